@@ -1,0 +1,293 @@
+package android.support.v4.media;
+
+import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.os.BadParcelableException;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+import android.os.Messenger;
+import android.support.v4.media.session.MediaSessionCompat$Token;
+import android.util.Log;
+import android.widget.Toast;
+
+import java.lang.ref.Reference;
+import java.lang.ref.WeakReference;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import logging.SdkLogger;
+import login.AuthError;
+import app.login.BaseUiListener;
+import popup.BillFloatPopup;
+import share.ShareFileUtil;
+import web.dialog.AuthListener;
+import web.dialog.WebAuthDialog;
+
+/**
+ * Handler with three modes chosen by a: 0 handles media browser service replies, 1 handles web
+ * auth dialog messages, and any other value handles popup messages. b and c_3 hold the targets for
+ * each mode.
+ */
+public final class a_2 extends Handler {
+    public final int a;
+    public final Object b;
+    public Object c_3;
+
+    /**
+     * Mode 0 holds the browser weakly, so a queued message does not keep it alive. c_3 starts
+     * null, and messages are dropped until it holds a live messenger reference.
+     */
+    public a_2(d_2 impl) {
+        this.a = 0;
+        this.b = new WeakReference(impl);
+    }
+
+    /**
+     * Messages are handled on the given looper. c_3 holds the dialog or popup and b holds the
+     * listener.
+     */
+    public a_2(Dialog dialog, BaseUiListener listener, Looper looper, int type) {
+        super(looper);
+        this.a = type;
+        this.c_3 = dialog;
+        this.b = listener;
+    }
+
+    @Override // android.os.Handler
+    public final void handleMessage(Message message) {
+        int mode = this.a;
+        Object target = this.b;
+        switch (mode) {
+            case 0:
+                WeakReference browserRef = (WeakReference) target;
+                WeakReference messengerRef = (WeakReference) this.c_3;
+                // The message is dropped once either referent has been collected.
+                if (messengerRef == null || messengerRef.get() == null || browserRef.get() == null) {
+                    return;
+                }
+                Bundle data = message.getData();
+                android.support.v4.media.session.f_2.a(data);
+                d_2 browser = (d_2) browserRef.get();
+                Messenger messenger = (Messenger) ((WeakReference) this.c_3).get();
+                try {
+                    int code = message.what;
+                    // Code 3 carries a children result keyed by data_media_item_id. Codes 1 and 2
+                    // only read their data here.
+                    if (code != 1) {
+                        if (code != 2) {
+                            if (code != 3) {
+                                // Unknown codes are logged, with arg1 reported as the service
+                                // version.
+                                Log.w("MediaBrowserCompat", "Unhandled message: " + message + "\n  Client version: 1\n  Service version: " + message.arg1);
+                            } else {
+                                android.support.v4.media.session.f_2.a(data.getBundle("data_options"));
+                                android.support.v4.media.session.f_2.a(data.getBundle("data_notify_children_changed_options"));
+                                String mediaId = data.getString("data_media_item_id");
+                                data.getParcelableArrayList("data_media_item_list");
+                                // Only replies from the messenger currently held by the browser
+                                // are considered. Ids missing from e are logged only when debug
+                                // logging is on, and then dropped.
+                                if (browser.g == messenger) {
+                                    if (browser.e.get(mediaId) == null) {
+                                        if (f_2.b) {
+                                            Log.d("MediaBrowserCompat", "onLoadChildren for id that isn't subscribed id=" + mediaId);
+                                            return;
+                                        }
+                                        return;
+                                    }
+                                    throw new ClassCastException();
+                                }
+                            }
+                        } else {
+                            browser.getClass();
+                        }
+                    } else {
+                        android.support.v4.media.session.f_2.a(data.getBundle("data_root_hints"));
+                        data.getString("data_media_item_id");
+                        MediaSessionCompat$Token token = (MediaSessionCompat$Token) data.getParcelable("data_media_session_token");
+                        browser.getClass();
+                    }
+                    return;
+                } catch (BadParcelableException e) {
+                    Log.e("MediaBrowserCompat", "Could not unparcel the data.");
+                    if (message.what == 1) {
+                        browser.getClass();
+                        return;
+                    }
+                    return;
+                }
+            case 1:
+                AuthListener authListener = (AuthListener) target;
+                WebAuthDialog webAuthDialog = (WebAuthDialog) this.c_3;
+                SdkLogger.log("openSDK_LOG.TDialog", "--handleMessage--msg.WHAT = " + message.what);
+                // Codes: 1 completes with JSON, 2 cancels, 3 shows a toast, and 5 drives a
+                // progress dialog. All other codes are ignored.
+                int dialogCode = message.what;
+                if (dialogCode != 1) {
+                    if (dialogCode != 2) {
+                        if (dialogCode == 3) {
+                            Reference contextRef = webAuthDialog.contextRef;
+                            if (contextRef == null || contextRef.get() == null) {
+                                return;
+                            }
+                            Context context = (Context) webAuthDialog.contextRef.get();
+                            String json = (String) message.obj;
+                            try {
+                                JSONObject object = ShareFileUtil.parseJson(json);
+                                // A type of 0 shows a short toast and 1 a long one. Any other
+                                // value shows nothing.
+                                int toastType = object.getInt("type");
+                                String toastText = object.getString("msg");
+                                if (toastType == 0) {
+                                    Toast toast = WebAuthDialog.toast;
+                                    // One static toast is reused, so a new message replaces the
+                                    // text instead of stacking toasts.
+                                    if (toast == null) {
+                                        WebAuthDialog.toast = Toast.makeText(context, toastText, 0);
+                                    } else {
+                                        toast.setView(toast.getView());
+                                        WebAuthDialog.toast.setText(toastText);
+                                        WebAuthDialog.toast.setDuration(0);
+                                    }
+                                    WebAuthDialog.toast.show();
+                                    return;
+                                }
+                                if (toastType == 1) {
+                                    Toast toast = WebAuthDialog.toast;
+                                    if (toast == null) {
+                                        WebAuthDialog.toast = Toast.makeText(context, toastText, 1);
+                                    } else {
+                                        toast.setView(toast.getView());
+                                        WebAuthDialog.toast.setText(toastText);
+                                        WebAuthDialog.toast.setDuration(1);
+                                    }
+                                    WebAuthDialog.toast.show();
+                                    return;
+                                }
+                                return;
+                            } catch (JSONException e) {
+                                e.printStackTrace();
+                                return;
+                            }
+                        }
+                        if (dialogCode != 5) {
+                            return;
+                        }
+                        Reference contextRef = webAuthDialog.contextRef;
+                        if (contextRef != null && contextRef.get() != null) {
+                            Context context = (Context) webAuthDialog.contextRef.get();
+                            String json = (String) message.obj;
+                            // A null message body or context is ignored.
+                            if (context != null && json != null) {
+                                try {
+                                    JSONObject object = ShareFileUtil.parseJson(json);
+                                    // Action 1 shows or updates the progress dialog, and action 0
+                                    // dismisses it. Other actions are ignored.
+                                    int action = object.getInt("action");
+                                    String progressText = object.getString("msg");
+                                    if (action == 1) {
+                                        Reference dialogRef = WebAuthDialog.instanceRef;
+                                        if (dialogRef == null || dialogRef.get() == null) {
+                                            ProgressDialog progressDialog = new ProgressDialog(context);
+                                            progressDialog.setMessage(progressText);
+                                            // The dialog is held weakly. If it has been collected,
+                                            // the next action 1 creates a new one.
+                                            WebAuthDialog.instanceRef = new WeakReference(progressDialog);
+                                            progressDialog.show();
+                                            return;
+                                        }
+                                        ((ProgressDialog) WebAuthDialog.instanceRef.get()).setMessage(progressText);
+                                        if (((ProgressDialog) WebAuthDialog.instanceRef.get()).isShowing()) {
+                                            return;
+                                        }
+                                        ((ProgressDialog) WebAuthDialog.instanceRef.get()).show();
+                                        return;
+                                    }
+                                    if (action == 0) {
+                                        Reference dialogRef = WebAuthDialog.instanceRef;
+                                        if (dialogRef == null || dialogRef.get() == null || !((ProgressDialog) WebAuthDialog.instanceRef.get()).isShowing()) {
+                                            return;
+                                        }
+                                        ((ProgressDialog) WebAuthDialog.instanceRef.get()).dismiss();
+                                        // Cleared so the next action 1 builds a fresh dialog.
+                                        WebAuthDialog.instanceRef = null;
+                                        return;
+                                    }
+                                    return;
+                                } catch (JSONException e) {
+                                    e.printStackTrace();
+                                    return;
+                                }
+                            }
+                            return;
+                        }
+                        return;
+                    }
+                    authListener.onCancel();
+                    return;
+                }
+                String response = (String) message.obj;
+                authListener.getClass();
+                try {
+                    // parseJson may throw JSONException without declaring it
+                    if (false) {
+                        throw (JSONException) null;
+                    }
+                    authListener.onComplete(ShareFileUtil.parseJson(response));
+                    return;
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                    // Malformed JSON is reported as AuthError code -4 together with the raw
+                    // response.
+                    authListener.onError(new AuthError(-4, "服务器返回数据格式有误!", response));
+                    return;
+                }
+            default:
+                AuthListener popupListener = (AuthListener) target;
+                int popupCode = message.what;
+                // Codes: 1 completes with JSON, 2 cancels, and 3 shows a toast. Other codes are
+                // ignored.
+                if (popupCode != 1) {
+                    if (popupCode != 2) {
+                        if (popupCode == 3) {
+                            Context context = ((BillFloatPopup) this.c_3).context;
+                            String json = (String) message.obj;
+                            try {
+                                JSONObject object = ShareFileUtil.parseJson(json);
+                                int duration = object.getInt("type");
+                                // The JSON "type" value is passed straight through as the toast
+                                // duration. The application context is used instead of the popup's
+                                // context.
+                                Toast.makeText(context.getApplicationContext(), object.getString("msg"), duration).show();
+                                return;
+                            } catch (JSONException e) {
+                                e.printStackTrace();
+                                return;
+                            }
+                        }
+                        return;
+                    }
+                    popupListener.onCancel();
+                    return;
+                }
+                String popupResponse = (String) message.obj;
+                popupListener.getClass();
+                try {
+                    // parseJson may throw JSONException without declaring it
+                    if (false) {
+                        throw (JSONException) null;
+                    }
+                    popupListener.onComplete(ShareFileUtil.parseJson(popupResponse));
+                    return;
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                    popupListener.onError(new AuthError(-4, "服务器返回数据格式有误!", popupResponse));
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.bill;
+
+import com.blankj.utilcode.util.d_2;
+import com.melnoro.account.data.entity.vo.RecycleInfoVo;
+import com.melnoro.account.ui.state.ContextualFunction;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.function.Consumer;
+import java.util.stream.Collectors;
+
+/**
+ * Rebuilds a recurring record's tag list from its comma-separated tag string.
+ */
+public final class RecycleTagsConsumer implements Consumer {
+    public final ArrayList allTags;
+
+    public RecycleTagsConsumer(ArrayList allTags) {
+        this.allTags = allTags;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        RecycleInfoVo recycleInfoVo = (RecycleInfoVo) obj;
+        // Records whose tag string fails the d_2.l check keep their current tag list.
+        if (d_2.l(recycleInfoVo.getRecycleInfo().getTags())) {
+            return;
+        }
+        // Each part is mapped against all tags, and results with id 0 are dropped, so unknown
+        // names vanish silently.
+        recycleInfoVo.getRecycleInfo().setTagList((List) Arrays.stream(recycleInfoVo.getRecycleInfo().getTags().split(","))
+                .map(new ContextualFunction(allTags, 2))
+                .filter(new FilterPredicate(0))
+                .collect(Collectors.toList()));
+    }
+}

@@ -1,0 +1,8 @@
+package app.callback;
+
+/**
+ * Receives a target and one extra argument, both typed only as Object.
+ */
+public interface ActionCallback {
+    public void accept(Object t, Object param);
+}

@@ -1,0 +1,665 @@
+package app.data.query;
+
+import android.content.ContentResolver;
+import android.content.res.AssetManager;
+import android.content.res.Resources;
+import android.net.Uri;
+import android.os.Handler;
+import android.os.SystemClock;
+
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ObservableField;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.resource.bitmap.DefaultImageHeaderParser$Reader$EndOfFileException;
+import com.flask.colorpicker.ColorPickerPreference;
+import com.haibin.calendarview.CalendarView;
+import com.liulishuo.okdownload.core.cause.EndCause;
+import com.liulishuo.okdownload.core.cause.ResumeFailedCause;
+import com.tencent.mmkv.MMKV;
+import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.g0_2;
+import com.melnoro.account.brvahbinding.base.FetchLoadBindingViewModel;
+import com.melnoro.account.data.entity.DebtInfo;
+import com.melnoro.account.data.entity.param.AccountBookEditParam;
+import com.melnoro.account.data.entity.param.BudgetAddParam;
+import com.melnoro.account.data.entity.param.DebtInfoParam;
+import com.melnoro.account.data.entity.vo.MatchingRuleBillCategoryVo;
+import com.melnoro.account.data.repository.db.RoomDatabaseManager;
+import com.melnoro.account.databinding.FragmentAccountBookEditBindingImpl;
+import com.melnoro.account.databinding.FragmentAccountIconSelectBinding;
+import com.melnoro.account.databinding.FragmentAccountIconSelectBindingImpl;
+import com.melnoro.account.databinding.FragmentAppWidgetSettingBindingImpl;
+import com.melnoro.account.databinding.FragmentEltaRioTestBindingImpl;
+import com.melnoro.account.databinding.FragmentBillInfoAddBinding;
+import com.melnoro.account.databinding.FragmentBillInfoAddBindingImpl;
+import com.melnoro.account.databinding.FragmentBudgetAddBindingImpl;
+import com.melnoro.account.databinding.FragmentCalculatedAmountBindingImpl;
+import com.melnoro.account.databinding.FragmentCategoryMatchingRuleEditBindingImpl;
+import com.melnoro.account.databinding.FragmentCurrenciesExchangeDialogBindingImpl;
+import com.melnoro.account.databinding.FragmentCustomCurrenciesExchangeDialogBindingImpl;
+import com.melnoro.account.databinding.FragmentDebtBillInfoAddBindingImpl;
+import com.melnoro.account.databinding.FragmentDebtInfoAddBindingImpl;
+import com.melnoro.account.filemanager.DownloadStatus;
+import com.melnoro.account.filemanager.FileDownloadManager;
+import com.melnoro.account.net.ApiResponse;
+import com.melnoro.account.ui.state.AccountBookEditViewModel;
+import com.melnoro.account.ui.state.AccountIconSelectViewModel;
+import com.melnoro.account.ui.state.AppWidgetSettingViewModel;
+import com.melnoro.account.ui.state.EltaRioTestViewModel;
+import com.melnoro.account.ui.state.BillInfoAddModel;
+import com.melnoro.account.ui.state.BillInfoSearchViewModel;
+import com.melnoro.account.ui.state.BudgetAddViewModel;
+import com.melnoro.account.ui.state.CalculatedAmountViewModel;
+import com.melnoro.account.ui.state.CategoryMatchingRuleEditViewModel;
+import com.melnoro.account.ui.state.CurrenciesExchangeDialogViewModel;
+import com.melnoro.account.ui.state.CustomCurrenciesExchangeDialogViewModel;
+import com.melnoro.account.ui.state.DebtBillInfoAddViewModel;
+import com.melnoro.account.ui.state.DebtInfoAddViewModel;
+import com.melnoro.account.work.DatabaseServerBackupsWork;
+
+import app.core.DateUtils;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+
+import org.joda.time.DateTime;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * 多用途回调实现，具体行为由 kind 决定。
+ */
+public final class AmountTextWatcher
+    implements d2.a_2,
+        l6.e_2,
+        x5.b,
+        Callback,
+        g1.r_2,
+        g1.a_2,
+        g1.c0_2,
+        i2.c0_2,
+        j1.l_2,
+        InverseBindingListener {
+  /**
+   * Selects which of the implemented callbacks this instance serves. Every method casts target to
+   * the type its kind expects, so a mismatched pair throws ClassCastException on first use.
+   */
+  public final int kind;
+  public Object target;
+
+  /**
+   * The caller must pair target with a kind the receiving method understands, such as a Handler
+   * for the post methods or an InputStream for the reader methods.
+   */
+  public AmountTextWatcher(Object target, int kind) {
+    this.kind = kind;
+    this.target = target;
+  }
+
+  /**
+   * Delivery happens on the thread of the Handler held in target, not on the calling thread.
+   */
+  public void postBlockHeaders(final a3.b task, int blockIndex, Map headers) {
+    final int id = task.b;
+    Objects.toString(headers);
+    ((Handler) target).post(new e3.b(task, blockIndex, headers, 1));
+  }
+
+  /**
+   * Kind 4 treats value as the Throwable from a failed page load. Every other kind treats it as a
+   * List of search results for a BillInfoSearchViewModel.
+   */
+  @Override
+  public void accept(Object value) {
+    switch(kind) {
+      case 4: {/**
+ * 加载更多
+ */
+        Throwable throwable = (Throwable) value;
+        final FetchLoadBindingViewModel viewModel = (FetchLoadBindingViewModel) target;
+        // Only a failure on page 0 switches the empty-state resource. A failure on a later page
+        // keeps the items already shown.
+        if (viewModel.page == 0) {
+            viewModel.emptyResId.set(viewModel.getEmptyViewRes(1));
+        }
+        // Stops the running fetch and disables further fetching, so the adapter does not request
+        // the failed page again by itself.
+        viewModel.bindingAdapter.setUpFetching(false);
+        viewModel.bindingAdapter.setUpFetchEnable(false);
+        viewModel.isRefreshing.set(false);
+        // A single null entry is kept at index 0. The contains check stops repeated failures from
+        // stacking up several nulls.
+        if (!viewModel.items.contains(null)) {
+            viewModel.items.add(0, null);
+        }
+        break;
+      }
+      default:
+        List t = (List) value;
+        ((BillInfoSearchViewModel) target).onSearchResult(t);
+        break;
+    }
+  }
+
+  @Override
+  public DataFetcher b(Uri uri) {
+    int i = 1;
+    return new com.bumptech.glide.load.data.a_2(((ContentResolver) target), uri, i);
+  }
+
+  public void postComplete(a3.b task, Map headers) {
+    final int id = task.b;
+    Objects.toString(headers);
+    ((Handler) target).post(new e3.b(task, headers));
+  }
+
+  /**
+   * Converts the picked pair into the value passed to CalendarView.a by subtracting delegate.Z.
+   * The flag V is cleared only after that call returns.
+   */
+  @Override
+  public void d(int i, int j) {
+    CalendarView calendarView = (CalendarView) target;
+    i2.u_2 delegate = calendarView.a;
+    int i3 = delegate.X;
+    int i4 = 12;
+    int i5 = delegate.Z;
+    int i6 = a2.w1_2.c(i, i3, i4, j) - i5;
+    CalendarView.a(calendarView, i6);
+    calendarView.a.V = false;
+  }
+
+  @Override
+  public void e(int color) {
+    ((ColorPickerPreference) target).a(color);
+  }
+
+  /**
+   * Writes the edited view value back into the view model. Every step is null-checked because the
+   * binding can fire before a view model or a LiveData value exists. In that case the edit is
+   * dropped without an error. The default case covers every kind other than 18 to 28.
+   */
+  @Override
+  public void onChange() {
+    switch(this.kind) {
+      case 18: {
+        FragmentAccountBookEditBindingImpl impl = (FragmentAccountBookEditBindingImpl) target;
+        String nameEdit = TextViewBindingAdapter.getTextString(impl.nameEdit);
+
+        // Only the value object held by the LiveData is modified. Because setValue is not called,
+        // observers of accountBook are not notified of the new name.
+        AccountBookEditViewModel viewModelAccountBookParam = impl.viewModel;
+        if (viewModelAccountBookParam != null) {
+          LiveData<AccountBookEditParam> viewModelAccountBookParamAccountBook = viewModelAccountBookParam.accountBook;
+          if (viewModelAccountBookParamAccountBook != null) {
+            AccountBookEditParam viewModelAccountBookParamAccountBookValue = viewModelAccountBookParamAccountBook.getValue();
+            if (viewModelAccountBookParamAccountBookValue != null) {
+              // 更新数据
+              // viewModelAccountBookParamAccountBook.getValue()
+              // viewModelAccountBookParamAccountBook.getValue().setName(nameEdit)
+              viewModelAccountBookParamAccountBookValue.setName(nameEdit);
+            }
+          }
+        }
+
+        break;
+      }
+      case 19: {
+        FragmentAccountIconSelectBinding impl = (FragmentAccountIconSelectBindingImpl) target;
+        String searchInput = TextViewBindingAdapter.getTextString(impl.searchInput);
+
+        AccountIconSelectViewModel viewModelSearchIcon = impl.viewModel;
+        if (viewModelSearchIcon != null) {
+          // 更新数据
+          // viewModelSearchIcon.searchText
+          MutableLiveData<String> viewModelSearchIconB = viewModelSearchIcon.searchText;
+          // MutableLiveData.setValue must run on the main thread, so this path relies on binding
+          // callbacks arriving there.
+          if (viewModelSearchIconB != null) {
+            // viewModelSearchIcon.searchText.setValue(searchInput)
+            viewModelSearchIconB.setValue(searchInput);
+          }
+        }
+
+        break;
+      }
+      case 20: {
+        FragmentAppWidgetSettingBindingImpl impl = (FragmentAppWidgetSettingBindingImpl) target;
+        int transparencyProgress = (impl.transparencySeekBar.getProgress());
+
+        AppWidgetSettingViewModel viewModelWidgetEditParam = impl.viewModel;
+        if (viewModelWidgetEditParam != null) {
+          MutableLiveData<Integer> viewModelWidgetEditParamA = viewModelWidgetEditParam.transparency;
+          if (viewModelWidgetEditParamA != null) {
+
+            // 更新数据
+            // viewModelWidgetEditParamA.setValue(transparencyProgress)
+            viewModelWidgetEditParamA.setValue(transparencyProgress);
+          }
+        }
+
+        break;
+      }
+      case 21: {
+        FragmentEltaRioTestBindingImpl impl = (FragmentEltaRioTestBindingImpl) target;
+        String inputEdit = TextViewBindingAdapter.getTextString(impl.inputEdit);
+
+        EltaRioTestViewModel viewModelViewModel = impl.viewModel;
+        if (viewModelViewModel != null) {
+          // 更新数据
+          // viewModelViewModel.inputText
+          ObservableField<String> viewModelViewModelA = viewModelViewModel.inputText;
+          if (viewModelViewModelA != null) {
+            // viewModelViewModel.inputText.set(inputEdit)
+            viewModelViewModelA.set(inputEdit);
+          }
+        }
+
+        break;
+      }
+      case 22: {
+        FragmentBillInfoAddBinding impl = (FragmentBillInfoAddBindingImpl) target;
+        String amountEdit = TextViewBindingAdapter.getTextString(impl.amountEdit);
+
+        BillInfoAddModel viewModelModel = impl.model;
+        if (viewModelModel != null) {
+          // 更新数据
+          // viewModelModel.amountText
+          ObservableField<String> viewModelModelD = viewModelModel.amountText;
+          if (viewModelModelD != null) {
+            // viewModelModel.amountText.set(amountEdit)
+            viewModelModelD.set(amountEdit);
+          }
+        }
+
+        break;
+      }
+      case 23: {
+        FragmentBudgetAddBindingImpl impl = (FragmentBudgetAddBindingImpl) target;
+        String nameEdit = TextViewBindingAdapter.getTextString(impl.nameEdit);
+
+        BudgetAddViewModel viewModelBudgetParam = impl.viewModel;
+        if (viewModelBudgetParam != null) {
+          LiveData<BudgetAddParam> viewModelBudgetParamParam = viewModelBudgetParam.param;
+          if (viewModelBudgetParamParam != null) {
+            BudgetAddParam viewModelBudgetParamParamValue = viewModelBudgetParamParam.getValue();
+            if (viewModelBudgetParamParamValue != null) {
+              // 更新数据
+              // viewModelBudgetParamParam.getValue()
+              // viewModelBudgetParamParam.getValue().setName(nameEdit)
+              viewModelBudgetParamParamValue.setName(nameEdit);
+            }
+          }
+        }
+
+        break;
+      }
+      case 24: {
+        FragmentCalculatedAmountBindingImpl impl = (FragmentCalculatedAmountBindingImpl) target;
+        String amountEditText = TextViewBindingAdapter.getTextString(impl.amountEditText);
+
+        CalculatedAmountViewModel viewModelViewModel = impl.viewModel;
+        if (viewModelViewModel != null) {
+          // 更新数据
+          // viewModelViewModel.amountText
+          ObservableField<String> viewModelViewModelA = viewModelViewModel.amountText;
+          if (viewModelViewModelA != null) {
+            // viewModelViewModel.amountText.set(amountEditText)
+            viewModelViewModelA.set(amountEditText);
+          }
+        }
+
+        break;
+      }
+      case 25: {
+        FragmentCategoryMatchingRuleEditBindingImpl impl = (FragmentCategoryMatchingRuleEditBindingImpl) target;
+        String shopNameEdit = TextViewBindingAdapter.getTextString(impl.shopNameEdit);
+
+        CategoryMatchingRuleEditViewModel viewModelCategoryRuleViewModel = impl.categoryRuleViewModel;
+        if (viewModelCategoryRuleViewModel != null) {
+          // 更新数据
+          // viewModelCategoryRuleViewModel.matchingRule
+          LiveData<MatchingRuleBillCategoryVo> viewModelCategoryRuleViewModelC = viewModelCategoryRuleViewModel.matchingRule;
+          if (viewModelCategoryRuleViewModelC != null) {
+            MatchingRuleBillCategoryVo viewModelCategoryRuleViewModelCValue = viewModelCategoryRuleViewModelC.getValue();
+            if (viewModelCategoryRuleViewModelCValue != null) {
+              // viewModelCategoryRuleViewModel.matchingRule.getValue()
+              // viewModelCategoryRuleViewModel.matchingRule.getValue().setShopName(shopNameEdit)
+              viewModelCategoryRuleViewModelCValue.setShopName(shopNameEdit);
+            }
+          }
+        }
+
+        break;
+      }
+      case 26: {
+        FragmentCurrenciesExchangeDialogBindingImpl impl = (FragmentCurrenciesExchangeDialogBindingImpl) target;
+        String nameEdit = TextViewBindingAdapter.getTextString(impl.nameEdit);
+
+        CurrenciesExchangeDialogViewModel viewModelViewModel = impl.viewModel;
+        if (viewModelViewModel != null) {
+          // 更新数据
+          // viewModelViewModel.nameText
+          ObservableField<String> viewModelViewModelB = viewModelViewModel.nameText;
+          if (viewModelViewModelB != null) {
+            // viewModelViewModel.nameText.set(nameEdit)
+            viewModelViewModelB.set(nameEdit);
+          }
+        }
+
+        break;
+      }
+      case 27: {
+        FragmentCustomCurrenciesExchangeDialogBindingImpl impl = (FragmentCustomCurrenciesExchangeDialogBindingImpl) target;
+        String rateEdit = TextViewBindingAdapter.getTextString(impl.rateEdit);
+
+        CustomCurrenciesExchangeDialogViewModel viewModelB = impl.viewModel;
+        if (viewModelB != null) {
+          // 更新数据
+          // viewModelB.rateText
+          ObservableField<String> viewModelBA = viewModelB.rateText;
+          if (viewModelBA != null) {
+            // viewModelB.rateText.set(rateEdit)
+            viewModelBA.set(rateEdit);
+          }
+        }
+
+        break;
+      }
+      case 28: {
+        FragmentDebtBillInfoAddBindingImpl impl = (FragmentDebtBillInfoAddBindingImpl) target;
+        String nameEditText = TextViewBindingAdapter.getTextString(impl.nameEditText);
+
+        DebtBillInfoAddViewModel viewModelViewModel = impl.viewModel;
+        if (viewModelViewModel != null) {
+          // 更新数据
+          // viewModelViewModel.debtInfo
+          LiveData<DebtInfo> viewModelViewModelF = viewModelViewModel.debtInfo;
+          if (viewModelViewModelF != null) {
+            DebtInfo viewModelViewModelFValue = viewModelViewModelF.getValue();
+            if (viewModelViewModelFValue != null) {
+              // viewModelViewModel.debtInfo.getValue()
+              // viewModelViewModel.debtInfo.getValue().setName(nameEditText)
+              viewModelViewModelFValue.setName(nameEditText);
+            }
+          }
+        }
+
+        break;
+      }
+      default: {
+        FragmentDebtInfoAddBindingImpl impl = (FragmentDebtInfoAddBindingImpl) target;
+        String billRemarks = TextViewBindingAdapter.getTextString(impl.billRemarksEdit);
+
+        DebtInfoAddViewModel viewModelDebtParam = impl.viewModel;
+        if (viewModelDebtParam != null) {
+          LiveData<DebtInfoParam> viewModelDebtParamA = viewModelDebtParam.debtParam;
+          if (viewModelDebtParamA != null) {
+            DebtInfoParam viewModelDebtParamAValue = viewModelDebtParamA.getValue();
+            if (viewModelDebtParamAValue != null) {
+              // 更新数据
+              // viewModelDebtParamA.getValue()
+              // viewModelDebtParamA.getValue().setBillRemarks(billRemarks)
+              viewModelDebtParamAValue.setBillRemarks(billRemarks);
+            }
+          }
+        }
+      }
+    }
+  }
+
+  /**
+   * A failed call is only logged. AUTO_DATA_SERVER_BACKUP_DATE is left unchanged.
+   */
+  @Override
+  public void onFailure(Call call, Throwable throwable) {
+    f_2.g(4, DatabaseServerBackupsWork.class.getName(), throwable.getMessage());
+  }
+
+  /**
+   * target holds an earlier Response, and a null body there aborts before result is examined. When
+   * result reports it was unsuccessful, a message is shown and the date is not stored.
+   */
+  @Override
+  public void onResponse(Call call, Response result) {
+    Response response = (Response) target;
+    if (response.body() == null) {
+      f_2.a("DatabaseServerBackupsWork", "callAddBackupInfo body = null");
+      return;
+    }
+
+    if (result.body() != null && !((ApiResponse) result.body()).isSuccess()) {
+      int i = 1;
+      g0_2.a(i, ((ApiResponse) response.body()).getMsg());
+      return;
+    }
+
+    // A null body in result also reaches this point, because the success check above is skipped
+    // when the body is null.
+    int i = 4;
+    Response response3 = result;
+    f_2.g(i, DatabaseServerBackupsWork.class.getName(), response3.body());
+    // The stored value comes from the start-of-day conversion rather than the raw time, so two
+    // successes on the same day store the same value.
+    long millis = DateTime.now().getMillis();
+    long l3 = DateUtils.getStartOfDayMillis(millis);
+    MMKV.defaultMMKV().putLong("AUTO_DATA_SERVER_BACKUP_DATE", l3);
+  }
+
+  /**
+   * The builder's map is copied and then wrapped, so later changes to the builder's map do not
+   * show through, and the wrapped copy rejects writes.
+   */
+  public AmountTextWatcher(c1.y_2 builder) {
+    super();
+    kind = 3;
+    Map map = builder.a;
+    target = Collections.unmodifiableMap(new HashMap(map));
+  }
+
+  /**
+   * Kind 9 builds on the AssetManager and uses this instance as the fetcher source. Kind 11 builds
+   * on the Resources and delegates to the factory's Uri-to-InputStream loader. Kind 12 wraps this
+   * instance. Any other kind requires target to be another AmountTextWatcher.
+   */
+  @Override
+  public g1.q_2 h(g1.y_2 factory) {
+    switch(kind) {
+      case 9: {
+        return new g1.b(((AssetManager) target), this);
+      }
+      case 11: {
+        return new g1.b(((Resources) target), factory.a(Uri.class, InputStream.class));
+      }
+      case 12: {
+        return new g1.d0(this);
+      }
+      default: {
+        return new h1.a_2((AmountTextWatcher) target);
+      }
+    }
+  }
+
+  @Override
+  public DataFetcher g(AssetManager assetManager, String path) {
+    return new com.bumptech.glide.load.data.k_2(assetManager, path, 0);
+  }
+
+  /**
+   * Reads the value as big-endian. Java evaluates the left operand first, so the first byte
+   * becomes the high byte. For example, bytes 0x12 then 0x34 give 0x1234.
+   */
+  @Override
+  public int getUInt16() throws IOException {
+    return getUInt8() << 8 | getUInt8();
+  }
+
+  /**
+   * Returns values from 0 to 255. End of stream raises EndOfFileException instead of returning -1.
+   */
+  @Override
+  public short getUInt8() throws IOException {
+    InputStream is = (InputStream) target;
+    int read = is.read();
+    if (read == -1) {
+      throw new DefaultImageHeaderParser$Reader$EndOfFileException();
+    }
+    return (short) read;
+  }
+
+  public void postResumeFailed(final a3.b task, final c3.b info, final ResumeFailedCause cause) {
+    final int id = task.b;
+    a3.c.a().getClass();
+    ((Handler) target).post(new e3.c(task, info, cause));
+  }
+
+  /**
+   * The end event is posted to the Handler in target. The cause is checked against ERROR before
+   * posting.
+   */
+  public void postTaskEnd(final a3.b task, final EndCause cause, final Exception realCause) {
+    if (cause == EndCause.ERROR) {
+      final int id = task.b;
+      Objects.toString(cause);
+      Objects.toString(realCause);
+    }
+    a3.c.a().getClass();
+    task.getClass();
+    ((Handler) target).post(new a0.c(task, cause, realCause));
+  }
+
+  /**
+   * The downloading flag is cleared before any status is reported, whatever the cause. Every cause
+   * other than COMPLETED, including a cancel, is reported as DOWNLOAD_FAILED. Progress 100 is sent
+   * in both cases, so progress alone does not signal success.
+   */
+  public void onTaskEnd(a3.b task, EndCause cause, Exception realCause, k3.a_2 model) {
+    a3.d_2 tracker = model.e;
+    if (tracker != null) {
+      synchronized (tracker) {
+        SystemClock.uptimeMillis();
+      }
+    }
+
+    FileDownloadManager fileDownloadManager = (FileDownloadManager) target;
+    if (fileDownloadManager != null) {
+      fileDownloadManager.downloading = false;
+      if (cause == EndCause.COMPLETED) {
+        androidx.work.multiprocess.b multiProcessClient = fileDownloadManager.multiProcessClient;
+        if (multiProcessClient != null) {
+          DownloadStatus status = DownloadStatus.DOWNLOAD_SUCCESS;
+          task.g();
+          int progress = 100;
+          multiProcessClient.e(status, progress);
+        }
+      }
+      else {
+        // realCause is logged only on the non-completed path, and it may be null for causes that
+        // carry no exception.
+        f_2.a("efs.base", realCause);
+        androidx.work.multiprocess.b multiProcessClient = fileDownloadManager.multiProcessClient;
+        if (multiProcessClient != null) {
+          DownloadStatus status = DownloadStatus.DOWNLOAD_FAILED;
+          task.g();
+          int progress = 100;
+          multiProcessClient.e(status, progress);
+        }
+      }
+    }
+  }
+
+  /**
+   * Keeps reading until byteCount bytes are filled or the stream ends. For example, with 10
+   * requested and 4 left, it returns 4, and the next call throws. A byteCount of 0 returns 0
+   * without touching the stream.
+   */
+  @Override
+  public int read(byte[] buffer, int byteCount) throws IOException {
+    int i = 0;
+    int read = 0;
+    InputStream stream = (InputStream) target;
+    while (i < byteCount) {
+      read = stream.read(buffer, i, byteCount - i);
+      if (read == -1) {
+        break;
+      }
+      i += read;
+    }
+    // Throws only when nothing was read and the stream reported its end. A short read that got
+    // some bytes is returned normally.
+    if (i == 0 && (read == -1)) {
+      throw new DefaultImageHeaderParser$Reader$EndOfFileException();
+    }
+    return i;
+  }
+
+  /**
+   * Returns the number of bytes actually skipped. For example, asking for 10 when only 6 remain
+   * returns 6. A negative total returns 0.
+   */
+  @Override
+  public long skip(long total) throws IOException {
+    InputStream stream = (InputStream) target;
+    if (total < 0) {
+      return 0;
+    }
+    long j = total;
+    while (j > 0) {
+      long skipped = stream.skip(j);
+      // InputStream.skip may return 0 before the end of the stream. Reading one byte tells a stall
+      // apart from the end, and that byte counts as skipped.
+      if (skipped <= 0) {
+        if (stream.read() == -1) {
+          break;
+        }
+        skipped = 1;
+      }
+      j -= skipped;
+    }
+
+    return total - j;
+  }
+
+  public AmountTextWatcher(
+      RoomDatabaseManager databaseManager) {
+    super();
+    kind = 0;
+    target = databaseManager;
+    new AutoServiceRunnable(databaseManager, 22);
+    new DatabaseStatement(databaseManager, 2);
+    new DatabaseStatement(databaseManager, 3);
+  }
+
+  /**
+   * Kind 13 nests a kind 10 instance as target. Through h, that instance is wrapped in h1.a_2, and
+   * its own target becomes a g1.n_2 built with 500. Kind 17 leaves target null.
+   */
+  public AmountTextWatcher(int kind) {
+    this.kind = kind;
+    switch(kind) {
+      case 13: {
+        target = new AmountTextWatcher(10);
+        break;
+      }
+      case 17: {
+
+        break;
+      }
+      default: {
+        long referenceTime = 500;
+        target = new g1.n_2(referenceTime);
+      }
+    }
+  }
+}

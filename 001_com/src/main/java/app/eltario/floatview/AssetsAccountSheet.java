@@ -1,0 +1,91 @@
+package app.eltario.floatview;
+
+import android.content.Context;
+import android.os.Build;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.melnoro.account.R;
+import com.melnoro.account.auto.floats.adapter.AssetsAccountAdapter;
+import com.melnoro.account.data.entity.AssetsAccount;
+
+import app.data.query.ActivationCodeListRef;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.function.BiFunction;
+import java.util.function.Consumer;
+
+//资产账户选择底部弹出框
+public final class AssetsAccountSheet {
+    public final BottomSheetDialog dialog;
+    public final View contentView;
+    public final AssetsAccountAdapter adapter;
+
+    /**
+     * Bottom sheet for picking an asset account. The list may mix account rows and group header
+     * rows, and only account rows can be selected.
+     */
+    public AssetsAccountSheet(Context context, ArrayList assetsAccounts, long selectedAccountId, String title, Consumer onItemSelected, BiFunction tips, Consumer onViewCreated) {
+        int themeResId;
+        // The dialog and the inflated layout both use this wrapped context, so the sheet's theme
+        // and its views resolve against the same context.
+        Context themeWrapper = ActivationCodeListRef.wrapContext(context);
+
+        themeResId = (ActivationCodeListRef.isNightMode()) ? R.style.CustomBottomSheetDialogThemeNight : R.style.CustomBottomSheetDialogTheme;
+
+        dialog = new BottomSheetDialog(themeWrapper, themeResId);
+
+        contentView = LayoutInflater.from(themeWrapper).inflate(R.layout.layout_float_assets_account_bottom_sheet, null);
+        dialog.setContentView(contentView);
+        ((TextView) contentView.findViewById(R.id.tv_tip_content)).setText(title);
+
+        RecyclerView recyclerView = contentView.findViewById(R.id.rv_assets_account);
+        recyclerView.setLayoutManager(new LinearLayoutManager(themeWrapper));
+
+        // The adapter gets its own copy of the list, so changes made through the adapter never
+        // reach the caller's list.
+        adapter = new AssetsAccountAdapter(new ArrayList<>(assetsAccounts));
+        // View type 0 draws account rows and view type 1 draws group headers. Each item in the
+        // list must report one of these two types.
+        adapter.addItemType(0, R.layout.item_assets_account_float_list);
+        adapter.addItemType(1, R.layout.item_assets_account_float_group);
+        recyclerView.setAdapter(adapter);
+
+        AssetsAccount selectedAccount = null;
+        Iterator<MultiItemEntity> iterator = adapter.getData().iterator();
+        while (iterator.hasNext()) {
+            MultiItemEntity next = iterator.next();
+            // Group header entries are skipped here, so only an actual AssetsAccount can end up as
+            // the preselected item.
+            if (!(next instanceof AssetsAccount)) continue;
+            AssetsAccount assetsAccount = (AssetsAccount) next;
+            if (assetsAccount.getId() == selectedAccountId) {
+                selectedAccount = assetsAccount;
+                break;
+            }
+        }
+        // An id of 0 means no account is selected. Even if an item with id 0 matches, it is not
+        // highlighted.
+        if (selectedAccount != null && selectedAccount.getId() != 0L) {
+            adapter.updateSelection(null, selectedAccount);
+        }
+        adapter.setOnItemClickListener(new org.apache.commons.lang3.s(4, this, onItemSelected, tips));
+        // The caller gets the content view only after the adapter and click listener are in place,
+        // so it can adjust a fully built sheet.
+        onViewCreated.accept(contentView);
+
+        // On API 26 and later, window type 2038 is TYPE_APPLICATION_OVERLAY. It lets the sheet
+        // show from a non-activity context, such as a floating window. Without it, showing the
+        // dialog from that context fails.
+        if (Build.VERSION.SDK_INT >= 26 && dialog.getWindow() != null) {
+            dialog.getWindow().setType(2038);
+        }
+    }
+}

@@ -1,0 +1,529 @@
+package app.handlers;
+
+import a2.StringUtils;
+
+import a1.EncodeOptions;
+
+import android.content.ContentResolver;
+import android.content.Context;
+import android.content.res.AssetManager;
+import android.content.res.Resources;
+import android.graphics.Paint;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffXfermode;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.Uri;
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
+import android.os.Handler;
+import android.os.Looper;
+import android.text.TextUtils;
+import android.util.Log;
+
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+
+import com.blankj.utilcode.util.f_2;
+import com.bumptech.glide.load.data.k_2;
+import com.haibin.calendarview.Calendar;
+import com.haibin.calendarview.CalendarView;
+import com.melnoro.account.R;
+import com.melnoro.account.brvahbinding.base.LoadMoreBindingViewModel;
+import com.melnoro.account.brvahbinding.base.TwoListBindingViewModel;
+import com.melnoro.account.data.entity.param.AccountBookEditParam;
+import com.melnoro.account.data.entity.param.BudgetAddParam;
+import com.melnoro.account.databinding.ContentBillInfoSearchBindingImpl;
+import com.melnoro.account.databinding.FragmentAccountBookEditBindingImpl;
+import com.melnoro.account.databinding.FragmentActivationCodeExchangeBindingImpl;
+import com.melnoro.account.databinding.FragmentBillBatchEditBindingImpl;
+import com.melnoro.account.databinding.FragmentBillInitialEditBindingImpl;
+import com.melnoro.account.databinding.FragmentBillTemplateEditBindingImpl;
+import com.melnoro.account.databinding.FragmentBindPhoneBinding;
+import com.melnoro.account.databinding.FragmentBindPhoneBindingImpl;
+import com.melnoro.account.databinding.FragmentBudgetAddBindingImpl;
+import com.melnoro.account.databinding.FragmentCategoryIconListBinding;
+import com.melnoro.account.databinding.FragmentCategoryIconListBindingImpl;
+import com.melnoro.account.databinding.FragmentCategoryMatchingRuleEditBindingImpl;
+import com.melnoro.account.databinding.FragmentCurrenciesExchangeDialogBindingImpl;
+import com.melnoro.account.databinding.FragmentCustomThemeBindingImpl;
+import com.melnoro.account.databinding.FragmentDebtBillInfoAddBindingImpl;
+import com.melnoro.account.ui.event.CalendarSelectEvent;
+import com.melnoro.account.ui.state.AccountBookEditViewModel;
+import com.melnoro.account.ui.state.ActivationCodeExchangeViewModel;
+import com.melnoro.account.ui.state.BillBatchEditViewModel;
+import com.melnoro.account.ui.state.BillInfoListWitchCalendarTabViewModel;
+import com.melnoro.account.ui.state.BillInfoSearchViewModel;
+import com.melnoro.account.ui.state.BillInitialBalanceEditViewModel;
+import com.melnoro.account.ui.state.BillTemplateEditViewModel;
+import com.melnoro.account.ui.state.BindPhoneViewModel;
+import com.melnoro.account.ui.state.BudgetAddViewModel;
+import com.melnoro.account.ui.state.CategoryIconListDialogViewModel;
+import com.melnoro.account.ui.state.CategoryMatchingRuleEditViewModel;
+import com.melnoro.account.ui.state.CurrenciesExchangeDialogViewModel;
+import com.melnoro.account.ui.state.CustomThemeViewModel;
+import com.melnoro.account.ui.state.DebtBillInfoAddViewModel;
+
+import d1.ArrayPool;
+
+import g1.AccountDeleteConfirmListener;
+import g1.AccountDetailsHolder;
+import g1.UriModelLoader;
+import g1.LocalModelLoader;
+import g1.ModelLoader;
+import g1.AccountBookItemHolder;
+import g1.UserAvatarUpdateTask;
+
+import i0.ErrorLog;
+
+import i2.DialogClickListener;
+import i2.AccountPickerDialog;
+
+import app.data.query.AmountTextWatcher;
+
+import io.reactivex.rxjava3.subjects.c;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.nio.ByteBuffer;
+import java.security.MessageDigest;
+import java.util.ArrayDeque;
+import java.util.List;
+import java.util.concurrent.ConcurrentHashMap;
+
+import junit.framework.d_2;
+
+import l6.LongConsumer;
+
+/**
+ * One class serves many unrelated callback interfaces; the int type picks the behaviour and
+ * decides what target must hold, so a mismatched type and target fails with a ClassCastException
+ * at call time.
+ */
+public final class MultiTypeCallback implements LongConsumer,DialogClickListener,AccountBookItemHolder,g1.AccountDetailsObserver, a1.AccountDetailsObserver, AccountDetailsHolder, i2.AccountDetailsHolder, a1.BillInfoDeletionAdapter, d_2, InverseBindingListener {
+    public static volatile MultiTypeCallback instance;
+    public final int type;
+    public Object target;
+    public static MultiTypeCallback macInstance;
+    /**
+     * The boolean is ignored; this constructor leaves target null until the caller sets it.
+     */
+    public MultiTypeCallback(int type, boolean b) {
+        this.type = type;
+    }
+
+    /**
+     * Caches the first result for the process lifetime, so a later change of Wi-Fi state is never
+     * seen. The check is not synchronized, so two threads may each build an instance and the last
+     * write wins.
+     */
+    public static MultiTypeCallback getMacAddress2(Context context) {
+        if (macInstance == null) {
+            MultiTypeCallback multiTypeCallback = new MultiTypeCallback(12,false);
+            try {
+                WifiInfo connectionInfo = ((WifiManager) context.getApplicationContext().getSystemService(Context.WIFI_SERVICE)).getConnectionInfo();
+                //wifi mac地址
+                multiTypeCallback.target = connectionInfo.getMacAddress();
+            } catch (Exception e) {
+                ErrorLog.log(e);
+            } finally {
+                // Runs even after an exception, so target always ends up non-empty; any failure or
+                // empty result becomes the all-zero placeholder string.
+                if (TextUtils.isEmpty((String)multiTypeCallback.target)) {
+                    multiTypeCallback.target = "00:00:00:00:00:00";
+                }
+            }
+            macInstance = multiTypeCallback;
+        }
+        return macInstance;
+    }
+
+    /**
+     * Mobile networks are mapped by subtype, Wi-Fi has its own value, and any other type, no
+     * active network or a thrown exception gives NONE.
+     */
+    public static com.alipay.sdk.util.d_2 getNetworkType(Context context) {
+        ConnectivityManager connectivity = (ConnectivityManager) context.getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE);
+        try {
+            NetworkInfo activeNetworkInfo = connectivity.getActiveNetworkInfo();
+            if (activeNetworkInfo != null && activeNetworkInfo.getType() == ConnectivityManager.TYPE_MOBILE) {
+                return com.alipay.sdk.util.d_2.a(activeNetworkInfo.getSubtype());
+            }
+            if (activeNetworkInfo != null && activeNetworkInfo.getType() == ConnectivityManager.TYPE_WIFI) {
+                return com.alipay.sdk.util.d_2.WIFI;
+            }
+            return com.alipay.sdk.util.d_2.NONE;
+        } catch (Exception e) {
+            return com.alipay.sdk.util.d_2.NONE;
+        }
+    }
+
+    /**
+     * Each type gets its own target: 6 a deque, 7 an amount watcher bound to the main looper, 15
+     * an 8-byte buffer for one long, and every other type a subject wrapper.
+     */
+    public MultiTypeCallback(int type) {
+        this.type = type;
+        switch (this.type){
+            case 6:
+                target = new ArrayDeque<>();
+                break;
+            case 7:
+                target = new AmountTextWatcher(new Handler(Looper.getMainLooper()), 8);
+                break;
+            case 15:
+                target = ByteBuffer.allocate(8);
+                break;
+            default:
+                target = new c(new io.reactivex.rxjava3.subjects.b());
+                // The map is created and discarded; nothing keeps a reference to it.
+                new ConcurrentHashMap<>();
+                break;
+        }
+
+    }
+
+    @Override
+    public com.bumptech.glide.load.data.e_2 b(Uri uri) {
+        return new com.bumptech.glide.load.data.n_2(1, uri, (ContentResolver) target);
+    }
+
+    /**
+     * Double-checked locking depends on instance being volatile so other threads never see a
+     * half-built object.
+     */
+    public static MultiTypeCallback getInstance() {
+        if (instance == null) {
+            synchronized (MultiTypeCallback.class) {
+                if (instance == null) {
+                    instance = new MultiTypeCallback(0);
+                }
+            }
+        }
+        return instance;
+    }
+
+    @Override
+    public void d(int i, int i2) {
+        CalendarView calendarView = (CalendarView) target;
+        AccountPickerDialog accountPickerDialog = calendarView.a;
+        // Turns a year and month into a linear month index from the dialog's minimum year, then
+        // subtracts the month offset so the first selectable month is index 0.
+        int c = StringUtils.linearIndex(i, accountPickerDialog.minYear, 12, i2) - accountPickerDialog.minMonthOffset;
+        CalendarView.a(calendarView, c);
+        // Clears year-selecting mode after the jump so the calendar goes back to month view.
+        calendarView.a.yearSelecting = false;
+    }
+
+    @Override
+    public void a(byte[] bytes, Object obj, MessageDigest messageDigest) {
+        Long l = (Long) obj;
+        messageDigest.update(bytes);
+        ByteBuffer byteBuffer = (ByteBuffer) target;
+        // The shared 8-byte buffer is reused across calls, so it is locked and rewound before each
+        // write; without the rewind putLong would overflow after the first call.
+        synchronized (byteBuffer) {
+            byteBuffer.position(0);
+            // The digest covers the given bytes first, then the long's eight bytes in big-endian
+            // order; changing that order changes every key.
+            messageDigest.update(byteBuffer.putLong(l.longValue()).array());
+        }
+    }
+
+    @Override
+    public void c(Calendar calendar, boolean b) {
+        ((BillInfoListWitchCalendarTabViewModel) target).monthClickLiveData.setValue(new CalendarSelectEvent(calendar, b));
+    }
+
+    @Override
+    public ModelLoader h(UserAvatarUpdateTask userAvatarUpdateTask) {
+        switch (this.type){
+            case 8:
+                return new LocalModelLoader((AssetManager) target, this);
+            case 9:
+                return new LocalModelLoader((Resources) target, AccountDeleteConfirmListener.INSTANCE);
+            default:
+                return new UriModelLoader(this);
+        }
+    }
+
+    @Override
+    public boolean j(Object obj, File file, EncodeOptions options) {
+        InputStream inputStream = (InputStream) obj;
+        ArrayPool arrayPool = (ArrayPool) target;
+        byte[] bytes = (byte[]) arrayPool.c(byte[].class, 65536);
+        boolean z = false;
+        OutputStream outputStream = null;
+        try {
+            outputStream = new FileOutputStream(file);
+            while (true) {
+                int read = inputStream.read(bytes);
+                if (read == -1) {
+                    break;
+                } else {
+                    outputStream.write(bytes, 0, read);
+                }
+            }
+            // Closing inside the try means a failed flush is reported as a failed encode, not a
+            // success.
+            outputStream.close();
+            z = true;
+        } catch (IOException e) {
+            // An IOException is logged only when debug logging is on for the tag and is turned
+            // into a false return.
+            if (Log.isLoggable("StreamEncoder", 3)) {
+                Log.d("StreamEncoder", "Failed to encode data onto the OutputStream", e);
+            }
+            if (outputStream != null) {
+                try {
+                    outputStream.close();
+                } catch (IOException ignored) {
+                }
+            }
+        } catch (Throwable th) {
+            // Any other throwable is passed on after the stream is closed and the buffer returned,
+            // so the pool does not lose the array.
+            if (outputStream != null) {
+                try {
+                    outputStream.close();
+                } catch (IOException ignored) {
+                }
+            }
+            arrayPool.g(bytes);
+            throw th;
+        }
+        // The buffer goes back to the pool on both the success path and the IOException path.
+        arrayPool.g(bytes);
+        return z;
+    }
+
+    @Override
+    public void accept(Object obj) {
+        // Type 1 delivers a loaded page, type 2 shows the error layout, and every other type
+        // handles a search error.
+        switch (this.type) {
+            case 1:
+                List list = (List) obj;
+                ((LoadMoreBindingViewModel) this.target).onDataLoaded(list);
+                return;
+            case 2:
+                Throwable throwable = (Throwable) obj;
+                TwoListBindingViewModel twoListBindingViewModel = (TwoListBindingViewModel) this.target;
+                twoListBindingViewModel.stateLayoutId.set(R.layout.layout_frame_error_view);
+                twoListBindingViewModel.loading.set(false);
+                return;
+            default:
+                Throwable error = (Throwable) obj;
+                BillInfoSearchViewModel billInfoSearchViewModel = (BillInfoSearchViewModel) this.target;
+                // An error on the first page or during a refresh shows the empty view; an error
+                // while loading more only stops the load-more indicator.
+                boolean z = billInfoSearchViewModel.isRefreshing.get() || billInfoSearchViewModel.page == 0;
+                ObservableBoolean observableBoolean = billInfoSearchViewModel.loadingMore;
+                if (z) {
+                    billInfoSearchViewModel.emptyResId.set(billInfoSearchViewModel.getEmptyViewRes(1));
+                    billInfoSearchViewModel.emptyVisible.set(true);
+                } else {
+                    observableBoolean.set(false);
+                    // The explicit notify forces observers to update even when loadingMore already
+                    // held false.
+                    observableBoolean.notifyChange();
+                }
+                billInfoSearchViewModel.isRefreshing.set(false);
+                return;
+        }
+    }
+
+    @Override
+    public void onChange() {
+        switch (this.type) {
+            case 17:
+                ContentBillInfoSearchBindingImpl contentBillInfoSearchBindingImpl = (ContentBillInfoSearchBindingImpl) target;
+                String searchText = TextViewBindingAdapter.getTextString(contentBillInfoSearchBindingImpl.searchEditText);
+                BillInfoSearchViewModel billInfoSearchViewModel = contentBillInfoSearchBindingImpl.viewModel;
+                if (billInfoSearchViewModel != null) {
+                    MutableLiveData<String> keyword = billInfoSearchViewModel.keyword;
+                    if (keyword != null) {
+                        keyword.setValue(searchText);
+                    }
+                }
+                return;
+            case 18:
+                FragmentAccountBookEditBindingImpl fragmentAccountBookEditBindingImpl= (FragmentAccountBookEditBindingImpl) target;
+                String remarkText = TextViewBindingAdapter.getTextString(fragmentAccountBookEditBindingImpl.remarkEdit);
+                AccountBookEditViewModel accountBookEditViewModel = fragmentAccountBookEditBindingImpl.viewModel;
+                if (accountBookEditViewModel != null) {
+                    LiveData<AccountBookEditParam> accountBook = accountBookEditViewModel.accountBook;
+                    if (accountBook != null) {
+                        AccountBookEditParam accountBookEditParam = accountBook.getValue();
+                        if (accountBookEditParam != null) {
+                            accountBookEditParam.setRemark(remarkText);
+                        }
+                    }
+                }
+                return;
+            case 19:
+                FragmentActivationCodeExchangeBindingImpl fragmentActivationCodeExchangeBindingImpl = (FragmentActivationCodeExchangeBindingImpl) target;
+                int progress = fragmentActivationCodeExchangeBindingImpl.progressBar.getProgress();
+                ActivationCodeExchangeViewModel activationCodeExchangeViewModel = fragmentActivationCodeExchangeBindingImpl.viewModel;
+                if (activationCodeExchangeViewModel != null) {
+                    ObservableField<Integer> observableField = activationCodeExchangeViewModel.progress;
+                    if (observableField != null) {
+                        observableField.set(progress);
+                    }
+                }
+                return;
+            case 20:
+                FragmentBillBatchEditBindingImpl fragmentBillBatchEditBindingImpl = (FragmentBillBatchEditBindingImpl) target;
+                String batchRemark = TextViewBindingAdapter.getTextString(fragmentBillBatchEditBindingImpl.remarkEdit);
+                BillBatchEditViewModel billBatchEditViewModel = fragmentBillBatchEditBindingImpl.viewModel;
+                if (billBatchEditViewModel != null) {
+                    ObservableField<String> observableField2 = billBatchEditViewModel.remark;
+                    if (observableField2 != null) {
+                        observableField2.set(batchRemark);
+                    }
+                }
+                return;
+            case 21:
+                FragmentBillInitialEditBindingImpl fragmentBillInitialEditBindingImpl = (FragmentBillInitialEditBindingImpl) target;
+                String amountText = TextViewBindingAdapter.getTextString(fragmentBillInitialEditBindingImpl.amountEdit);
+                BillInitialBalanceEditViewModel billInitialBalanceEditViewModel = fragmentBillInitialEditBindingImpl.viewModel;
+                if (billInitialBalanceEditViewModel != null) {
+                    ObservableField<String> observableField3 = billInitialBalanceEditViewModel.remark;
+                    if (observableField3 != null) {
+                        // The amount text is written into the remark field here; the field name is
+                        // kept as it is.
+                        observableField3.set(amountText);
+                    }
+                }
+                return;
+            case 22:
+                FragmentBillTemplateEditBindingImpl fragmentBillTemplateEditBindingImpl = (FragmentBillTemplateEditBindingImpl) target;
+                boolean isChecked = fragmentBillTemplateEditBindingImpl.includeBudgetCheck.isChecked();
+                BillTemplateEditViewModel billTemplateEditViewModel = fragmentBillTemplateEditBindingImpl.viewModel;
+                if (billTemplateEditViewModel != null) {
+                    ObservableField<Boolean> observableField4 = billTemplateEditViewModel.templateEnabled;
+                    if (observableField4 != null) {
+                        observableField4.set(Boolean.valueOf(isChecked));
+                    }
+                }
+                return;
+            case 23:
+                FragmentBindPhoneBinding fragmentBindPhoneBinding = (FragmentBindPhoneBindingImpl) target;
+                String phoneText = TextViewBindingAdapter.getTextString(fragmentBindPhoneBinding.phoneInput);
+                BindPhoneViewModel bindPhoneViewModel = fragmentBindPhoneBinding.viewModel;
+                if (bindPhoneViewModel != null) {
+                    ObservableField<String> codeField = bindPhoneViewModel.codeField;
+                    if (codeField != null) {
+                        // The phone input text goes into codeField.
+                        codeField.set(phoneText);
+                    }
+                }
+                return;
+            case 24:
+                FragmentBudgetAddBindingImpl fragmentBudgetAddBindingImpl = (FragmentBudgetAddBindingImpl) target;
+                String budgetAmount = TextViewBindingAdapter.getTextString(fragmentBudgetAddBindingImpl.amountEdit);
+                BudgetAddViewModel budgetAddViewModel = fragmentBudgetAddBindingImpl.viewModel;
+                if (budgetAddViewModel != null) {
+                    LiveData<BudgetAddParam> budgetParam = budgetAddViewModel.param;
+                    if (budgetParam != null) {
+                        BudgetAddParam prm = budgetParam.getValue();
+                        if (prm != null) {
+                            prm.setAmount(budgetAmount);
+                        }
+                    }
+                }
+                return;
+            case 25:
+                FragmentCategoryIconListBinding fragmentCategoryIconListBinding = (FragmentCategoryIconListBindingImpl) target;
+                String iconSearchText = TextViewBindingAdapter.getTextString(fragmentCategoryIconListBinding.searchEditText);
+                CategoryIconListDialogViewModel categoryIconListDialogViewModel = fragmentCategoryIconListBinding.dialogViewModel;
+                if (categoryIconListDialogViewModel != null) {
+                    MutableLiveData<String> observableField5 = categoryIconListDialogViewModel.searchLiveData;
+                    if (observableField5 != null) {
+                        observableField5.setValue(iconSearchText);
+                    }
+                }
+                return;
+            case 26:
+                FragmentCategoryMatchingRuleEditBindingImpl fragmentCategoryMatchingRuleEditBindingImpl = (FragmentCategoryMatchingRuleEditBindingImpl) target;
+                boolean ruleChecked = fragmentCategoryMatchingRuleEditBindingImpl.reimbursementCheckBox.isChecked();
+                CategoryMatchingRuleEditViewModel categoryMatchingRuleEditViewModel = fragmentCategoryMatchingRuleEditBindingImpl.categoryRuleViewModel;
+                if (categoryMatchingRuleEditViewModel != null) {
+                    ObservableField<Boolean> isEnabled = categoryMatchingRuleEditViewModel.isEnabled;
+                    if (isEnabled != null) {
+                        isEnabled.set(ruleChecked);
+                    }
+                }
+                return;
+            case 27:
+                FragmentCurrenciesExchangeDialogBindingImpl fragmentCurrenciesExchangeDialogBindingImpl = (FragmentCurrenciesExchangeDialogBindingImpl) target;
+                String rateText = TextViewBindingAdapter.getTextString(fragmentCurrenciesExchangeDialogBindingImpl.rateEdit);
+                CurrenciesExchangeDialogViewModel currenciesExchangeDialogViewModel = fragmentCurrenciesExchangeDialogBindingImpl.viewModel;
+                if (currenciesExchangeDialogViewModel != null) {
+                    ObservableField<String> observableField6 = currenciesExchangeDialogViewModel.inverseRate;
+                    if (observableField6 != null) {
+                        observableField6.set(rateText);
+                    }
+                }
+                return;
+            case 28:
+                FragmentCustomThemeBindingImpl fragmentCustomThemeBindingImpl = (FragmentCustomThemeBindingImpl) target;
+                boolean customThemeChecked = fragmentCustomThemeBindingImpl.themeSwitch.isChecked();
+                CustomThemeViewModel customThemeViewModel = fragmentCustomThemeBindingImpl.themeViewModel;
+                if (customThemeViewModel != null) {
+                    ObservableField<Boolean> customThemeField = customThemeViewModel.isCustomTheme;
+                    if (customThemeField != null) {
+                        customThemeField.set(Boolean.valueOf(customThemeChecked));
+                    }
+                }
+                return;
+            // Types not listed above expect a debt bill binding as target.
+            default:
+                FragmentDebtBillInfoAddBindingImpl fragmentDebtBillInfoAddBindingImpl = (FragmentDebtBillInfoAddBindingImpl) target;
+                String debtAmountText = TextViewBindingAdapter.getTextString(fragmentDebtBillInfoAddBindingImpl.amountEditText);
+                DebtBillInfoAddViewModel debtBillInfoAddViewModel = fragmentDebtBillInfoAddBindingImpl.viewModel;
+                if (debtBillInfoAddViewModel != null) {
+                    ObservableField<String> observableField7 = debtBillInfoAddViewModel.remark;
+                    if (observableField7 != null) {
+                        observableField7.set(debtAmountText);
+                    }
+                }
+                return;
+        }
+    }
+
+    /**
+     * Plain pairing of a behaviour type with its target; the caller must supply the target the
+     * chosen type expects.
+     */
+    public MultiTypeCallback(Object obj, int type){
+        this.type = type;
+        this.target = obj;
+    }
+
+    @Override
+    public void f() {
+        // Called when a value falls out of range; it only logs the message.
+        f_2.e("范围越界。。。");
+    }
+
+    /**
+     * CLEAR makes anything later drawn with this Paint erase pixels to transparent.
+     */
+    public void applyClearXfermode() {
+        ((Paint) target).setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
+    }
+
+    @Override
+    public com.bumptech.glide.load.data.e_2 g(AssetManager assetManager, String str) {
+        return new k_2(assetManager, str, 1);
+    }
+
+}

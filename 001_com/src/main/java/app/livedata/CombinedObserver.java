@@ -1,0 +1,50 @@
+package app.livedata;
+
+import androidx.lifecycle.Observer;
+
+import com.kunminx.architecture.livedata.CombinedLiveData;
+
+/**
+ * Observer for one of a combined live data's two sources. Both branches currently do the same
+ * thing.
+ */
+public final class CombinedObserver implements Observer<Object> {
+
+    public final int sourceIndex;
+    public final CombinedLiveData combined;
+
+    public CombinedObserver(CombinedLiveData combined, int sourceIndex) {
+        this.sourceIndex = sourceIndex;
+        this.combined = combined;
+    }
+
+    @Override
+    public void onChanged(Object t) {
+        switch (sourceIndex) {
+            case 0:
+                // combined.d is incremented on every change from either source. Nothing is emitted
+                // until it reaches 2, after which every change recomputes from both current
+                // values.
+                if (combined.d.incrementAndGet() >= 2) {
+                    combined.setValue(
+                            combined.c.apply(
+                                    combined.a.getValue(),
+                                    combined.b.getValue()
+                            )
+                    );
+                }
+                break;
+
+            default:
+                if (combined.d.incrementAndGet() >= 2) {
+                    combined.setValue(
+                            combined.c.apply(
+                                    combined.a.getValue(),
+                                    combined.b.getValue()
+                            )
+                    );
+                }
+                break;
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.ui.listener;
+
+import android.view.View;
+
+import com.kunminx.architecture.ui.page.DataBindingFragment;
+
+public final class FragmentClickListener implements View.OnClickListener {
+
+    public final DataBindingFragment fragment;
+    public final int action;
+
+    public FragmentClickListener(DataBindingFragment fragment, int action) {
+        this.fragment=fragment;
+        this.action=action;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Action 0 calls j(); every other value passes the clicked view on to k(view).
+        switch (this.action) {
+            case 0:
+                this.fragment.j();
+                return;
+            default:
+                fragment.k(view);
+                return;
+        }
+    }
+}

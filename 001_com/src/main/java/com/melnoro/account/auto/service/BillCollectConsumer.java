@@ -1,0 +1,194 @@
+package com.melnoro.account.auto.service;
+
+import android.os.Message;
+import android.view.accessibility.AccessibilityEvent;
+
+import com.haibin.calendarview.Calendar;
+import com.melnoro.account.R;
+import com.melnoro.account.data.entity.BillCollect;
+import com.melnoro.account.data.entity.vo.AccountBookIcons;
+import com.melnoro.account.enums.AutoPageEnums;
+import com.melnoro.account.ui.page.BillInfoAddFragment;
+import com.melnoro.account.ui.page.BillInfoListWitchCalendarFragment;
+import com.melnoro.account.ui.page.BillInfoListWitchCalendarTabFragment;
+
+import app.accountbook.util.BillUtils;
+import app.core.AppUtils;
+import app.core.DateUtils;
+import app.data.query.ColorBindingAdapter;
+import app.data.query.ColorResolver;
+import app.security.DecimalText;
+
+import java.lang.reflect.Method;
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.EnumSet;
+import java.util.HashMap;
+import java.util.Optional;
+import java.util.TreeMap;
+import java.util.function.BiConsumer;
+import java.util.function.Consumer;
+
+import org.apache.commons.collections4.properties.OrderedProperties;
+import org.apache.commons.lang3.EnumUtils;
+import org.apache.commons.lang3.builder.Diff;
+import org.apache.commons.lang3.builder.DiffBuilder;
+import org.apache.commons.lang3.builder.DiffResult;
+import org.apache.commons.lang3.builder.ToStringBuilder;
+import org.apache.commons.lang3.reflect.MethodUtils;
+import org.joda.time.DateTime;
+
+/**
+ * Single Consumer whose taskType selects which stored target and payload the accepted item is
+ * applied to.
+ */
+public final class BillCollectConsumer implements Consumer {
+    public final Object target;
+    public final Object payload;
+    public BillCollectConsumer(Object target,Object payload,int taskType) {
+
+        this.taskType = taskType;
+        this.target=target;
+        this.payload=payload;
+    }
+
+    public final int taskType;
+    @Override
+    public void accept(Object o) {
+        // Each branch casts target, payload and the item to fixed types; a mismatched taskType
+        // throws ClassCastException.
+        switch (this.taskType) {
+            case 0 : {
+                dispatchPageEvent((AutoReadBillAccessibilityService)this.target,(AccessibilityEvent)this.payload,(AutoPageEnums)o);
+                break;
+            }
+            case 1 : {
+                appendTagName((StringBuffer)this.target,(ArrayList)this.payload,(AccountBookIcons)o);
+                break;
+            }
+            case 2 : {
+                addBillInfoContent((BillInfoAddFragment)this.target,(String)this.payload,(String)o);
+                break;
+            }
+            case 3 : {
+                addCalendarScheme((BillInfoListWitchCalendarFragment)this.target,(HashMap)this.payload,(BillCollect)o);
+                break;
+            }
+            case 4 : {
+                addTabCalendarScheme((BillInfoListWitchCalendarTabFragment)this.target,(HashMap)this.payload, (BillCollect)o);
+                break;
+            }
+            case 5 : {
+                OrderedProperties.a((OrderedProperties)this.target,(BiConsumer)this.payload,o);
+                break;
+            }
+            case 6 : {
+                EnumUtils.d((long[])this.target, (EnumSet)this.payload,(Enum)o);
+                break;
+            }
+            case 7 : {
+                DiffBuilder.G((DiffBuilder)this.target,(String)this.payload,(Diff)o);
+                break;
+            }
+            case 8 : {
+                DiffResult.a((ToStringBuilder)this.target,(ToStringBuilder)this.payload,(Diff)o);
+                break;
+            }
+            default: {
+                MethodUtils.b((Class[])this.target,(TreeMap)this.payload,(Method)o);
+                break;
+            }
+        }
+    }
+
+    private void dispatchPageEvent(AutoReadBillAccessibilityService autoReadBillAccessibilityService,AccessibilityEvent accessibilityEvent,AutoPageEnums it) {
+        // A null current package is compared as "", so no page matches before any package is
+        // known.
+        boolean match = it.getName().equals(Optional.ofNullable(autoReadBillAccessibilityService.currentPackageName).orElse(""));
+        if (match) {
+            Message msg = Message.obtain();
+            msg.obj = accessibilityEvent.getSource();
+            // The page enum ordinal becomes msg.what, so reordering AutoPageEnums changes which
+            // handler branch runs.
+            msg.what = it.ordinal();
+            autoReadBillAccessibilityService.handler.sendMessage(msg);
+        }
+    }
+
+    private void appendTagName(StringBuffer sbTagName,ArrayList names,AccountBookIcons it) {
+        // Leaves a trailing comma after the last name, e.g. "餐饮,交通,".
+        sbTagName.append(it.getIcon().getZhName()).append(",");
+        names.add("{" + it.getIcon().key() + "}");
+    }
+
+    private void addBillInfoContent(BillInfoAddFragment fragment,String text,String item) {
+        fragment.contentList.add(ColorBindingAdapter.joinText(item, text));
+    }
+
+    /**
+     * Days with neither income nor spending get no calendar mark.
+     */
+    private void addCalendarScheme(BillInfoListWitchCalendarFragment fragment,HashMap schemeMap,BillCollect billCollect) {
+        BigDecimal consume = billCollect.getConsume();
+        BigDecimal zero = BigDecimal.ZERO;
+        // Skips a day unless consume or income is above zero; both must be non-null.
+        if (consume.compareTo(zero) > 0 || billCollect.getIncome().compareTo(zero) > 0) {
+            Calendar calendar = new Calendar();
+            DateTime dateTime = new DateTime(DateUtils.toDate(billCollect.getBillDay()));
+            calendar.setYear(dateTime.getYear());
+            calendar.setMonth(dateTime.getMonthOfYear());
+            calendar.setDay(dateTime.getDayOfMonth());
+            // 扣除不计入预算的金额后仍超出预算时标记超支
+            if (zero.compareTo((BigDecimal) fragment.viewModel.dailyBudget.get()) != 0 && billCollect.getConsume()
+                    .subtract(billCollect.getNoIncludeBudgetAmount()).compareTo((BigDecimal) fragment.viewModel.dailyBudget.get())
+                    > 0) {
+                if (ColorResolver.isDarkMode(fragment.getContext())) {
+                    calendar.addScheme(ColorResolver.getColor(AppUtils.getApplication(), R.color.color_over_budget_dark), "budget");
+                } else {
+                    calendar.addScheme(ColorResolver.getColor(AppUtils.getApplication(), R.color.color_over_budget), "budget");
+                }
+            }
+            if (billCollect.getIncome().compareTo(zero) > 0) {
+                calendar.addScheme(ColorResolver.getColor(AppUtils.getApplication(), BillUtils.getIncomeColorRes()), "+" + DecimalText.format(billCollect.getIncome()));
+            }
+            if (billCollect.getConsume().compareTo(zero) > 0) {
+                calendar.addScheme(ColorResolver.getColor(AppUtils.getApplication(), BillUtils.getConsumeColorRes()), "-" + DecimalText.format(billCollect.getConsume()));
+            }
+            // Keyed by the calendar's string form, so a second entry for the same day replaces the
+            // first.
+            schemeMap.put(calendar.toString(), calendar);
+        }
+    }
+
+    /**
+     * Same marking as addCalendarScheme, reading the budget from the tab fragment's view model.
+     */
+    private void addTabCalendarScheme(BillInfoListWitchCalendarTabFragment fragment,HashMap schemeMap,BillCollect billCollect) {
+        BigDecimal consume = billCollect.getConsume();
+        BigDecimal zero = BigDecimal.ZERO;
+        if (consume.compareTo(zero) > 0 || billCollect.getIncome().compareTo(zero) > 0) {
+            Calendar calendar = new Calendar();
+            DateTime dateTime = new DateTime(DateUtils.toDate(billCollect.getBillDay()));
+            calendar.setYear(dateTime.getYear());
+            calendar.setMonth(dateTime.getMonthOfYear());
+            calendar.setDay(dateTime.getDayOfMonth());
+            // 扣除不计入预算的金额后仍超出预算时标记超支
+            if (zero.compareTo((BigDecimal) fragment.viewModel.dailyBudget.get()) != 0 && billCollect.getConsume()
+                    .subtract(billCollect.getNoIncludeBudgetAmount()).compareTo((BigDecimal) fragment.viewModel.dailyBudget.get())
+                    > 0) {
+                if (ColorResolver.isDarkMode(fragment.getContext())) {
+                    calendar.addScheme(ColorResolver.getColor(AppUtils.getApplication(), R.color.color_over_budget_dark), "budget");
+                } else {
+                    calendar.addScheme(ColorResolver.getColor(AppUtils.getApplication(), R.color.color_over_budget), "budget");
+                }
+            }
+            if (billCollect.getIncome().compareTo(zero) > 0) {
+                calendar.addScheme(ColorResolver.getColor(AppUtils.getApplication(), BillUtils.getIncomeColorRes()), "+" + DecimalText.format(billCollect.getIncome()));
+            }
+            if (billCollect.getConsume().compareTo(zero) > 0) {
+                calendar.addScheme(ColorResolver.getColor(AppUtils.getApplication(), BillUtils.getConsumeColorRes()), "-" + DecimalText.format(billCollect.getConsume()));
+            }
+            schemeMap.put(calendar.toString(), calendar);
+        }
+    }
+}

@@ -1,0 +1,107 @@
+package com.melnoro.account.databinding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.caesarlib.brvahbinding.CSItemBindingAdapter;
+import com.chad.library.adapter.base.animation.BaseAnimation;
+import com.melnoro.account.brvahbinding.base.BaseBindingViewModel;
+import com.melnoro.account.ui.state.AccountBookListSelectViewModel;
+
+import java.util.ArrayList;
+
+import recyclerbinding.ItemDragListenerFactory;
+import recyclerbinding.RecyclerViewBindingAdapter;
+
+/**
+ * Binds the account book selection list. Bits: 0x1 viewModel, 0x2 full rebind. mDirtyFlags starts
+ * at 0 and the constructor never invalidates, so nothing is bound until setVariable or
+ * invalidateAll runs.
+ */
+public class FragmentAccountBookListSelectBindingImpl extends FragmentAccountBookListSelectBinding {
+
+    public long mDirtyFlags;
+
+    public FragmentAccountBookListSelectBindingImpl(DataBindingComponent component,
+            View view, RecyclerView recyclerview) {
+        super(component, view, recyclerview);
+    }
+
+    @Override
+    public final void executeBindings() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0L;
+        }
+
+        BaseBindingViewModel theViewModel = viewModel;
+
+        CSItemBindingAdapter bindingAdapter = null;
+        ArrayList footBinding = null;
+        RecyclerView.ItemDecoration itemDecoration = null;
+        BaseAnimation customAnimation = null;
+
+        // Either bit rebinds the whole list. A null viewModel binds it with nulls.
+        long viewModelFlags = dirtyFlags & 0x3L;
+        if (viewModelFlags != 0L) {
+            if (theViewModel != null) {
+                bindingAdapter = theViewModel.bindingAdapter;
+                footBinding = theViewModel.getFootBinding();
+                itemDecoration = theViewModel.itemDecoration;
+                customAnimation = theViewModel.customAnimation;
+            }
+        }
+
+        if (viewModelFlags != 0L) {
+            // The adapter config here is ItemDragListenerFactory(3), and no drag listener or
+            // custom animation listener argument is passed.
+            RecyclerViewBindingAdapter.bind(recyclerView, bindingAdapter, new ItemDragListenerFactory(3),
+                    null, null, footBinding, null,
+                    itemDecoration, customAnimation, null, null, null, null, null);
+
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (17 == variableId) {
+            this.viewModel = (AccountBookListSelectViewModel) variable;
+            synchronized (this) {
+                mDirtyFlags |= 0x1L;
+            }
+            notifyPropertyChanged(17);
+            super.requestRebind();
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No LiveData is registered, so there is never a field change to handle.
+        return false;
+    }
+}

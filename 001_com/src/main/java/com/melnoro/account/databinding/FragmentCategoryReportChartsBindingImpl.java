@@ -1,0 +1,102 @@
+package com.melnoro.account.databinding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.caesarlib.brvahbinding.CSItemBindingAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.melnoro.account.ui.state.CategoryReportChartsViewModel;
+
+import java.util.ArrayList;
+
+import x1.b;
+import x1.c;
+
+/**
+ * Dirty bits: 0x1 view model, 0x2 full rebind. Both feed the single list binding through mask 0x3.
+ */
+public class FragmentCategoryReportChartsBindingImpl extends FragmentCategoryReportChartsBinding {
+
+    public long mDirtyFlags;
+
+    public FragmentCategoryReportChartsBindingImpl(DataBindingComponent bindingComponent, View root, RecyclerView recyclerView) {
+        super(bindingComponent, root, recyclerView);
+    }
+
+    @Override
+    public final void executeBindings() {
+        long dirtyFlags;
+        // The flags are copied and cleared under the lock, so an update made during binding queues
+        // another pass.
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0L;
+        }
+        CategoryReportChartsViewModel viewModel = mViewModel;
+        long viewModelDirtyFlags = dirtyFlags & 0x3L;
+        RecyclerView.ItemDecoration viewModelItemsItemDecoration;
+        ArrayList viewModelGetFootBinding;
+        ArrayList viewModelGetHeadBinding;
+        CSItemBindingAdapter<MultiItemEntity, BaseViewHolder> viewModelBindingAdapter;
+
+        // With no view model, all four values are passed on as null.
+        if (viewModelDirtyFlags != 0L && viewModel != null) {
+            viewModelBindingAdapter = viewModel.bindingAdapter;
+            viewModelGetFootBinding = viewModel.getFootBinding();
+            viewModelGetHeadBinding = viewModel.getHeadBinding();
+            viewModelItemsItemDecoration = viewModel.itemDecoration;
+        } else {
+            viewModelBindingAdapter = null;
+            viewModelGetHeadBinding = null;
+            viewModelGetFootBinding = null;
+            viewModelItemsItemDecoration = null;
+        }
+        if (viewModelDirtyFlags != 0L) {
+            b.f(this.recyclerView, viewModelBindingAdapter, new c(), null, viewModelGetHeadBinding, viewModelGetFootBinding, null, viewModelItemsItemDecoration, null, null, null, null, null, null);
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            // Any set bit means a pass is due.
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable)  {
+        // Only id 17 is known here; any other id returns false.
+        if (17 == variableId) {
+            this.mViewModel = (CategoryReportChartsViewModel) variable;
+            synchronized(this) {
+                mDirtyFlags |= 0x1L;
+            }
+            notifyPropertyChanged(17);
+            super.requestRebind();
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observables are registered, so no field change can mark this binding dirty.
+        return false;
+    }
+
+}

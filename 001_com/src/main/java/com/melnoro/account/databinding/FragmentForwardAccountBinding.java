@@ -1,0 +1,30 @@
+package com.melnoro.account.databinding;
+
+import android.view.View;
+import android.widget.RadioButton;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.melnoro.account.ui.callback.SharedViewModel;
+import com.melnoro.account.ui.page.ForwardAccountHolder;
+import com.melnoro.account.ui.state.ForwardAccountViewModel;
+
+/**
+ * Base binding for the forward/reverse account order page with its two radio buttons.
+ */
+public abstract class FragmentForwardAccountBinding extends ViewDataBinding {
+    public SharedViewModel mSharedViewModel;
+    public ForwardAccountHolder mHandler;
+    public ForwardAccountViewModel mViewModel;
+    public final RadioButton radioForward;
+    public final RadioButton radioReverse;
+
+    public FragmentForwardAccountBinding(DataBindingComponent component, View view, RadioButton radioForward,
+            RadioButton radioReverse) {
+        // 10 is the count of observed slots the generated subclass registers.
+        super((Object) component, view, 10);
+        this.radioForward = radioForward;
+        this.radioReverse = radioReverse;
+    }
+}

@@ -1,0 +1,41 @@
+package com.melnoro.account.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.melnoro.account.ui.state.ItemActionHandler;
+
+import app.account.adapter.BillInfoItem;
+
+public abstract class ItemBillInfoReviewListBinding extends ViewDataBinding {
+  /**
+   * Unlike the other bindings, the views here are handed in through the constructor instead of
+   * being found from a bindings array.
+   */
+  public final LinearLayout rootLayout;
+
+  public final AppCompatTextView titleView;
+
+  public final AppCompatTextView dateView;
+
+  public final AppCompatTextView amountView;
+
+  public ItemActionHandler mReviewState;
+
+  public BillInfoItem mReviewHandler;
+
+  public ItemBillInfoReviewListBinding(DataBindingComponent _bindingComponent, View _root,
+      LinearLayout rootLayout, AppCompatTextView titleView,
+      AppCompatTextView dateView, AppCompatTextView amountView) {
+    // Local field count 0 means this binding observes no fields, only its variables.
+    super((Object) _bindingComponent, _root, 0);
+    this.rootLayout = rootLayout;
+    this.titleView = titleView;
+    this.dateView = dateView;
+    this.amountView = amountView;
+  }
+}

@@ -1,0 +1,23 @@
+package com.melnoro.account.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.melnoro.account.wdsyncer.model.DavData;
+
+import handlers.ItemClickHandler;
+
+/**
+ * Row binding for a remote file with edit-mode selection; the subclass sets variables by ids 7 and
+ * 1.
+ */
+public abstract class ItemDavDataBinding extends ViewDataBinding {
+    // variables
+    public DavData davData;
+    public ItemClickHandler callback;
+
+    public ItemDavDataBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+}

@@ -1,0 +1,159 @@
+package com.melnoro.account.databinding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+
+import com.github.mikephil.charting.charts.LineChart;
+import com.melnoro.account.data.entity.vo.BillCollectListChartVo;
+import com.melnoro.account.data.entity.vo.EveryDayIncomeConsumeReportVo;
+import com.melnoro.account.ui.state.BillCategoryStatisticsViewModel;
+
+import java.util.List;
+
+import app.binding2.BindingAdapters;
+
+public class LayoutCategoryBillReportChartBindingImpl extends LayoutCategoryBillReportChartBinding {
+
+  public LayoutCategoryBillReportChartBindingImpl(DataBindingComponent bindingComponent, View root,
+      LineChart chart) {
+    super(bindingComponent, root, chart
+    );
+  }
+
+  @Override
+  public final void invalidateAll() {
+    synchronized (this) {
+      // Flag 0x8 is the "null" flag and falls inside the 0xf mask, so the first pass draws the
+      // chart.
+      mDirtyFlags = 0x8L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public final boolean hasPendingBindings() {
+    synchronized (this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public final boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    // Only variable id 17 is taken; it is cast to BillCategoryStatisticsViewModel and throws
+    // ClassCastException for other types.
+    if (17 == variableId) {
+      this.mViewModel = (BillCategoryStatisticsViewModel) variable;
+      synchronized (this) {
+        mDirtyFlags |= 0x4L;
+      }
+      notifyPropertyChanged(17);
+      super.requestRebind();
+    } else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+      case 0:
+        // Local field 0 is the selected income/consume tab LiveData, and local field 1 is the
+        // chartData field.
+        return onChangeViewModelChartDataCheckedIncomeConsumeTab((MutableLiveData) object, fieldId);
+      case 1:
+        return onChangeViewModelChartData((ObservableField<BillCollectListChartVo>) object, fieldId);
+    }
+    return false;
+  }
+
+  private boolean onChangeViewModelChartDataCheckedIncomeConsumeTab(
+      MutableLiveData ViewModelChartDataCheckedIncomeConsumeTab, int fieldId) {
+    if (fieldId == 0) {
+      synchronized (this) {
+        mDirtyFlags |= 0x1L;
+      }
+      return true;
+    }
+    return false;
+  }
+
+  private boolean onChangeViewModelChartData(
+      ObservableField<BillCollectListChartVo> ViewModelChartData, int fieldId) {
+    if (fieldId == 0) {
+      synchronized (this) {
+        mDirtyFlags |= 0x2L;
+      }
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  public final void executeBindings() {
+    long dirtyFlags = 0;
+    synchronized (this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+    LiveData viewModelChartDataCheckedIncomeConsumeTab = null;
+    ObservableField<BillCollectListChartVo> viewModelChartData = null;
+    List<EveryDayIncomeConsumeReportVo> viewModelChartDataBillCollectList = null;
+    BillCategoryStatisticsViewModel viewModel = mViewModel;
+    String viewModelChartDataCheckedIncomeConsumeTabGetValue = null;
+    BillCollectListChartVo viewModelChartDataGet = null;
+
+    if ((dirtyFlags & 0xfL) != 0) {
+
+
+      if (viewModel != null) {
+        // read viewModel.chartData
+        viewModelChartData = viewModel.chartData;
+      }
+      // chartData is registered before it is read, so replacing its value triggers a rebind.
+      updateRegistration(1, viewModelChartData);
+
+
+      if (viewModelChartData != null) {
+        // read viewModel.chartData.get()
+        viewModelChartDataGet = viewModelChartData.get();
+      }
+
+      if (viewModelChartDataGet != null) {
+        // read viewModel.chartData.get().checkedIncomeConsumeTab
+        viewModelChartDataCheckedIncomeConsumeTab = viewModelChartDataGet.getCheckedIncomeConsumeTab();
+        // read viewModel.chartData.get().billCollectList
+        viewModelChartDataBillCollectList = viewModelChartDataGet.getBillCollectList();
+      }
+      // The tab LiveData hangs off the current chartData value, so it is re-registered on every
+      // pass and follows a replaced chart object.
+      updateLiveDataRegistration(0, viewModelChartDataCheckedIncomeConsumeTab);
+
+      if (viewModelChartDataCheckedIncomeConsumeTab != null) {
+        // read viewModel.chartData.get().checkedIncomeConsumeTab.getValue()
+        viewModelChartDataCheckedIncomeConsumeTabGetValue = (String) viewModelChartDataCheckedIncomeConsumeTab.getValue();
+      }
+    }
+    if ((dirtyFlags & 0xfL) != 0) {
+      // Called on every dirty pass, even with a null list or tab; the adapter has to cope with
+      // null input.
+      BindingAdapters.setupLineChart(this.chart, viewModelChartDataBillCollectList, viewModelChartDataCheckedIncomeConsumeTabGetValue, false);
+    }
+  }
+  // dirty flag
+  public long mDirtyFlags;
+  /* flag mapping
+      flag 0 (0x1L): viewModel.chartData.get().checkedIncomeConsumeTab
+      flag 1 (0x2L): viewModel.chartData
+      flag 2 (0x4L): viewModel
+      flag 3 (0x8L): null
+  flag mapping end*/
+}

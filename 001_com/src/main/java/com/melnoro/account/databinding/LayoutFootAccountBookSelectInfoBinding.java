@@ -1,0 +1,15 @@
+package com.melnoro.account.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base binding for the account book select info footer layout, which declares no bound fields.
+ */
+public abstract class LayoutFootAccountBookSelectInfoBinding extends ViewDataBinding {
+
+  public LayoutFootAccountBookSelectInfoBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+}

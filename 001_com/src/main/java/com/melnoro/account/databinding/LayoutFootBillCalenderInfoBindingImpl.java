@@ -1,0 +1,66 @@
+package com.melnoro.account.databinding;
+
+import android.view.View;
+
+import app.account.adapter.ObservableFieldHolder;
+
+/**
+ * Footer binding with no expressions: it accepts a model variable but binds nothing to it.
+ */
+public class LayoutFootBillCalenderInfoBindingImpl extends LayoutFootBillCalenderInfoBinding {
+
+    public long mDirtyFlags;
+
+    public LayoutFootBillCalenderInfoBindingImpl(Object bindingComponent,
+            View view, int localFieldCount) {
+        super(bindingComponent, view, localFieldCount);
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags == 0L) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            // 0x2 is the invalidate-all bit; no other bit is ever set, so clearing in
+            // executeBindings ends any pending state.
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        // Only variable id 7 is accepted; a value that is not an ObservableFieldHolder throws
+        // ClassCastException here.
+        if (7 == variableId) {
+            // the model is only type-checked, nothing is bound to it
+            ObservableFieldHolder Model = (ObservableFieldHolder) variable;
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId,
+            Object object,
+            int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package com.melnoro.account.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base binding for the initial balance footer layout, which declares no bound fields.
+ */
+public abstract class LayoutFootBillInitialBalanceBinding extends ViewDataBinding {
+
+  public LayoutFootBillInitialBalanceBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+}

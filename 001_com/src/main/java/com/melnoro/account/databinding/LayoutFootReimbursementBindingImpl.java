@@ -1,0 +1,62 @@
+package com.melnoro.account.databinding;
+
+import android.view.View;
+
+import app.account.adapter.ObservableFieldHolder;
+
+/**
+ * Binding with nothing to bind: executeBindings only resets the flags.
+ */
+public class LayoutFootReimbursementBindingImpl extends LayoutFootReimbursementBinding {
+
+    /**
+     * Starts at zero; only invalidateAll sets a bit.
+     */
+    public long mDirtyFlags;
+
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0L) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        // Id 7 is acknowledged with true but the value is dropped, so callers can set it without
+        // error.
+        if (7 == variableId) {
+            // The variable is accepted but not bound to any view
+            ObservableFieldHolder handler = (ObservableFieldHolder) variable;
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    public LayoutFootReimbursementBindingImpl(Object bindingComponent, View root, int localFieldCount) {
+        super(bindingComponent, root, localFieldCount);
+    }
+}

@@ -1,0 +1,74 @@
+package com.melnoro.account.databinding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+import com.bm.library.PhotoView;
+
+import app.binding2.BindingAdapters;
+
+public class LayoutImagePreviewBindingImpl extends LayoutImagePreviewBinding {
+
+    public LayoutImagePreviewBindingImpl(DataBindingComponent bindingComponent, View root, PhotoView photoView) {
+        super(bindingComponent, root, photoView);
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+                // Bit 1 forces a full rebind; bit 0 marks a changed image URL.
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable)  {
+        // Variable id 7 is the image URL. Setting it marks bit 0 and schedules a rebind.
+        if (7 == variableId) {
+            this.mImageUrl = (String) variable;
+            synchronized(this) {
+                mDirtyFlags |= 0x1L;
+            }
+            notifyPropertyChanged(7);
+            super.requestRebind();
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are registered, so there is never a field change to handle.
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        long dirtyFlags;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        String imageUrl = mImageUrl;
+
+        // 0x3 reloads the image on either a URL change or a full rebind, including when the URL is
+        // null.
+        if ((dirtyFlags & 0x3L) != 0) {
+                BindingAdapters.loadImage(this.photoView, imageUrl);
+        }
+    }
+    // dirty flag
+    public long mDirtyFlags;
+}

@@ -1,0 +1,69 @@
+package com.melnoro.account.ui.page;
+
+import android.os.Bundle;
+import android.util.SparseArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.blankj.utilcode.util.d_2;
+import com.kunminx.architecture.ui.page.BaseFragment;
+import com.melnoro.account.R;
+import com.melnoro.account.ui.callback.SharedViewModel;
+import com.melnoro.account.ui.state.AboutUsViewModel;
+
+import binding.DataBindingConfig;
+
+/**
+ * About page; it sets its title and follows the shared theme for status bar styling.
+ */
+public class AboutUsFragment extends BaseFragment {
+
+    public AboutUsViewModel viewModel;
+    public SharedViewModel sharedViewModel;
+
+    @NonNull
+    @Override
+    public final DataBindingConfig e() {
+        // Binding slots 3 and 14 are filled only when empty, so a value put there earlier is kept.
+        DataBindingConfig config = new DataBindingConfig(R.layout.fragment_about_us, 17, viewModel);
+        AboutUsRef clickProxy = new AboutUsRef(this);
+        SparseArray bindingParams = (SparseArray) config.bindingParams;
+        if (bindingParams.get(3) == null) {
+            bindingParams.put(3, clickProxy);
+        }
+        if (bindingParams.get(14) == null) {
+            bindingParams.put(14, sharedViewModel);
+        }
+        return config;
+    }
+
+    @Override
+    public final boolean i() {
+        // With no theme value yet, light status bar font is used.
+        return sharedViewModel.getThemeLiveData().getValue() != null
+                && sharedViewModel.getThemeLiveData().getValue().isStatusBarDarkFont();
+    }
+
+    @Override
+    public final void g() {
+        // The view models must be set here before e() builds the binding config, which reads them.
+        viewModel = u(AboutUsViewModel.class);
+        sharedViewModel = t(SharedViewModel.class);
+    }
+
+    @Override
+    public final void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // The title is read from a string resource through the d_2 context helper.
+        n(d_2.d().getString(R.string.ui_about_us_0cc510e));
+
+        sharedViewModel.getThemeLiveData().observe(getViewLifecycleOwner(), new ResultObserver(this, 0));
+    }
+
+    @Override
+    public final String v() {
+        return getClass().getSimpleName();
+    }
+}

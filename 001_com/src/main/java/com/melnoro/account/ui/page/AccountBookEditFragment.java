@@ -1,0 +1,93 @@
+package com.melnoro.account.ui.page;
+
+import android.os.Bundle;
+import android.util.SparseArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.kunminx.architecture.ui.page.BaseFragment;
+import com.kunminx.architecture.ui.page.TopBarType;
+import com.melnoro.account.R;
+import com.melnoro.account.ui.callback.SharedViewModel;
+import com.melnoro.account.ui.state.AccountBookEditViewModel;
+
+import binding.DataBindingConfig;
+
+/**
+ * 新增账本
+ */
+public class AccountBookEditFragment extends BaseFragment {
+
+    public AccountBookEditViewModel viewModel;
+    public SharedViewModel sharedViewModel;
+    public static final int defaultValue = 0;
+
+    @NonNull
+    @Override
+    public final DataBindingConfig e() {
+        // Slot 9 receives the fragment itself, so the layout can reach it alongside the click
+        // proxy and shared model.
+        DataBindingConfig config = new DataBindingConfig(R.layout.fragment_account_book_edit, 17, viewModel);
+        AccountBookEditHolder clickProxy = new AccountBookEditHolder(this);
+        SparseArray bindingParams = (SparseArray) config.bindingParams;
+        if (bindingParams.get(3) == null) {
+            bindingParams.put(3, clickProxy);
+        }
+        if (bindingParams.get(14) == null) {
+            bindingParams.put(14, sharedViewModel);
+        }
+        if (bindingParams.get(9) == null) {
+            bindingParams.put(9, this);
+        }
+        return config;
+    }
+
+    @NonNull
+    @Override
+    public final TopBarType f() {
+        // No framework top bar is drawn because this page supplies its own header.
+        return TopBarType.None;
+    }
+
+    @Override
+    public final boolean i() {
+        return sharedViewModel.getThemeLiveData().getValue() != null
+                && sharedViewModel.getThemeLiveData().getValue().isStatusBarDarkFont();
+    }
+
+    @Override
+    public final void g() {
+        sharedViewModel = t(SharedViewModel.class);
+        viewModel = u(AccountBookEditViewModel.class);
+    }
+
+
+    @Override
+    public final void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // fromBundle throws when the argument is missing, so this page can only be opened with an
+        // edit parameter.
+        viewModel.accountBook.setValue(AccountBookEditFragmentArgs.fromBundle(getArguments())
+                .getAccountBookEditParam());
+        // Results keyed "account_book_base_currency" from the currency picker arrive here while
+        // the view is alive.
+        getParentFragmentManager()
+                .setFragmentResultListener("account_book_base_currency", getViewLifecycleOwner(), new BaseCurrencyResultListener(this, 0));
+
+        // These observers use the fragment as owner rather than the view lifecycle, so they live
+        // until the fragment is destroyed.
+        sharedViewModel.fingerprintLiveData.observe(this, new EditPageObserver(this, 0));
+
+        sharedViewModel.reminderLiveData.observe(this, new DispatchingObserver(this, 0));
+
+        sharedViewModel.creditLiveData.observe(this, new EditPageObserver(this, 1));
+    }
+
+    @Override
+    public final String v() {
+        return getClass().getSimpleName();
+    }
+
+}

@@ -1,0 +1,63 @@
+package com.melnoro.account.ui.page;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.kunminx.architecture.ui.page.BaseFragment;
+import com.kunminx.architecture.ui.page.TopBarType;
+import com.melnoro.account.R;
+import com.melnoro.account.ui.callback.SharedViewModel;
+import com.melnoro.account.ui.state.AccountBookListSelectViewModel;
+
+import util.ListDataHelper;
+
+import java.util.List;
+import java.util.stream.Collectors;
+
+import binding.DataBindingConfig;
+
+/**
+ * 账本列表选择页面
+ */
+public class AccountBookListSelectFragment extends BaseFragment {
+
+    public AccountBookListSelectViewModel viewModel;
+    public SharedViewModel sharedViewModel;
+
+    /**
+     * No extra binding slots; only the view model is bound.
+     */
+    @NonNull
+    @Override
+    public final DataBindingConfig e() {
+        return new DataBindingConfig(R.layout.fragment_account_book_list_select, 17, viewModel);
+    }
+
+    @NonNull
+    @Override
+    public final TopBarType f() {
+        return TopBarType.None;
+    }
+
+    @Override
+    public final void g() {
+        viewModel = u(AccountBookListSelectViewModel.class);
+        sharedViewModel = t(SharedViewModel.class);
+    }
+
+    @Override
+    public final void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // Selection events are handled by a standalone observer that does not hold this fragment.
+        viewModel.selectEvent.observe(this, new SelectEventObserver(0));
+
+        if(sharedViewModel.getUserDetailsLiveData().getValue() != null){
+            // Books keep the order of the user's list, since no sorting is applied here.
+            List accountBookVoList = sharedViewModel.getUserDetailsLiveData().getValue().getOwnAccountBookList().stream().map(new PageDataMapper(this, 2)).collect(Collectors.toList());
+            viewModel.reloadData(ListDataHelper.toListData(accountBookVoList));
+        }
+    }
+}

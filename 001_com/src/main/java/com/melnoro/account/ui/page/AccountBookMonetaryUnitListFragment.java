@@ -1,0 +1,60 @@
+package com.melnoro.account.ui.page;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.blankj.utilcode.util.d_2;
+import com.kunminx.architecture.ui.page.BaseFragment;
+import com.melnoro.account.R;
+import com.melnoro.account.ui.callback.SharedViewModel;
+import com.melnoro.account.ui.state.AccountBookMonetaryUnitListViewModel;
+
+import text.DataBindingConfig;
+
+/**
+ * Page listing the currency units of one account book; the account book id arrives through
+ * navigation arguments.
+ */
+public class AccountBookMonetaryUnitListFragment
+    extends BaseFragment {
+
+    public AccountBookMonetaryUnitListViewModel viewModel;
+    public SharedViewModel sharedViewModel;
+
+    /**
+     * Dark status-bar font only when a theme is loaded and asks for it; a null theme gives false.
+     */
+    @Override
+    public boolean i() {
+        return sharedViewModel.getThemeLiveData().getValue() != null && sharedViewModel.getThemeLiveData().getValue().isStatusBarDarkFont();
+    }
+
+    /**
+     * Both view models must be set here, because i(), e() and onViewCreated all dereference them.
+     */
+    @Override
+    public void g() {
+        viewModel = u(AccountBookMonetaryUnitListViewModel.class);
+        sharedViewModel = t(SharedViewModel.class);
+    }
+
+    @Override
+    public DataBindingConfig e() {
+        return new DataBindingConfig(R.layout.fragment_account_book_monetary_unit, 17, viewModel);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        n(d_2.d().getString(R.string.ui_currency_unit_list_599c5ac));
+        sharedViewModel.getThemeLiveData().observe(getViewLifecycleOwner(), new PageObserver(this, 2));
+
+        // The id falls back to 0 when the bundle lacks it.
+        AccountBookMonetaryUnitListFragmentArgs args =
+            AccountBookMonetaryUnitListFragmentArgs.fromBundle(getArguments());
+        args.getAccountBookId();
+        getViewLifecycleOwner();
+        // Always throws: the currency unit data source is null
+        throw null;
+    }
+}

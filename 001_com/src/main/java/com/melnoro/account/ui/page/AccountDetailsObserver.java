@@ -1,0 +1,59 @@
+package com.melnoro.account.ui.page;
+
+import androidx.lifecycle.Observer;
+
+import com.melnoro.account.R;
+import com.melnoro.account.net.ApiResponse;
+
+import app.core.BackgroundExecutor;
+
+import java.util.HashMap;
+
+/**
+ * Handles a request result. The two types differ only in which AccountDetailsTask variant runs on
+ * success, 1 for type 0 and 0 otherwise.
+ */
+public final class AccountDetailsObserver implements Observer {
+   public final int type;
+   public final AccountDetailsFragment fragment;
+   public final HashMap map;
+
+   public AccountDetailsObserver(AccountDetailsFragment accountDetailsFragment, HashMap map, int i) {
+      this.type = i;
+      this.fragment = accountDetailsFragment;
+      this.map = map;
+   }
+
+   @Override
+   public final void onChanged(Object obj) {
+      HashMap map = this.map;
+      AccountDetailsFragment fragment = this.fragment;
+      ApiResponse response = (ApiResponse) obj;
+      switch (this.type){
+         case 0:
+            // Loading is dismissed first, so it closes on every outcome, including a null
+            // response.
+            fragment.dismissLoading();
+            // A null response means the request itself failed; a non-success response shows the
+            // server's message instead.
+            if (response == null) {
+               org.apache.xmlbeans.impl.schema.a_2.e(R.string.request_fails, 1);
+            } else if (!response.isSuccess()) {
+               com.blankj.utilcode.util.g0_2.a(1, response.getMsg());
+            } else {
+               BackgroundExecutor.INSTANCE.execute(new AccountDetailsTask(fragment, map, 1));
+            }
+            break;
+        default:
+            fragment.dismissLoading();
+            if (response == null) {
+               org.apache.xmlbeans.impl.schema.a_2.e(R.string.request_fails, 1);
+            } else if (!response.isSuccess()) {
+               com.blankj.utilcode.util.g0_2.a(1, response.getMsg());
+            } else {
+               BackgroundExecutor.INSTANCE.execute(new AccountDetailsTask(fragment, map, 0));
+            }
+            break;
+      }
+   }
+}

@@ -1,0 +1,58 @@
+package com.melnoro.account.ui.page;
+
+import android.os.Bundle;
+import android.util.SparseArray;
+import android.view.View;
+
+import com.kunminx.architecture.ui.page.BaseBottomSheetDialogFragment;
+import com.melnoro.account.R;
+import com.melnoro.account.ui.callback.SharedViewModel;
+import com.melnoro.account.ui.state.AccountIconSelectViewModel;
+
+import text.DataBindingConfig;
+
+/**
+ * Bottom sheet for choosing an account icon.
+ */
+public class AccountIconSelectFragment
+    extends BaseBottomSheetDialogFragment {
+
+    public static final int DEFAULT_CODE = 0;
+    public AccountIconSelectViewModel viewModel;
+    public SharedViewModel sharedViewModel;
+
+    @Override
+    public DataBindingConfig e() {
+        DataBindingConfig config = new DataBindingConfig(R.layout.fragment_account_icon_select, 17, viewModel);
+        AccountIconSelectFragmentHolder holder = new AccountIconSelectFragmentHolder(this);
+        SparseArray bindingParams = (SparseArray) config.bindingParams;
+        // Holder is placed in binding slot 3 only if no value is there already.
+        if (bindingParams.get(3) == null) {
+            bindingParams.put(3, holder);
+        }
+        return config;
+    }
+
+    @Override
+    public void f() {
+        viewModel = h(AccountIconSelectViewModel.class);
+        sharedViewModel = g(SharedViewModel.class);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // Span lookup must be set before the grid renders so item widths are correct.
+        viewModel.setSpan(new AccountIconSpanSizeLookup(this));
+        // Observer index 0 handles icon events, 1 selection and 2 donation state.
+        viewModel.iconEvent.observe(this, new AccountIconSelectFragmentObserver(this, 0));
+
+        // Selection uses the view lifecycle while the other two observers use the fragment's, so
+        // selection stops with the view.
+        viewModel.selectEvent.observe(getViewLifecycleOwner(), new AccountIconSelectFragmentObserver(this, 1));
+
+        sharedViewModel.donationLiveData.observe(
+            this, new AccountIconSelectFragmentObserver(this, 2)
+        );
+    }
+}

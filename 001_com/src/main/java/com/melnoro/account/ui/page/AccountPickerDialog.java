@@ -1,0 +1,7 @@
+package com.melnoro.account.ui.page;
+
+/**
+ * Has no members.
+ */
+public final class AccountPickerDialog {
+}

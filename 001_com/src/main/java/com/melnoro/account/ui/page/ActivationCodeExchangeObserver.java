@@ -1,0 +1,73 @@
+package com.melnoro.account.ui.page;
+
+import androidx.lifecycle.Observer;
+
+import app.accountbook.util.BillUtils;
+import app.core.BackgroundExecutor;
+
+import com.melnoro.account.R;
+import com.melnoro.account.data.entity.dto.UserEntity;
+import com.melnoro.account.net.ApiResponse;
+import com.melnoro.account.theme.Theme;
+
+/**
+ * caseId 0 applies theme, 1 handles a user-info response, any other handles the exchange response.
+ */
+public final class ActivationCodeExchangeObserver implements Observer {
+
+    public final int caseId;
+
+    public final ActivationCodeExchangeFragment fragment;
+
+    public ActivationCodeExchangeObserver(ActivationCodeExchangeFragment activationCodeExchangeFragment, int caseId) {
+        this.caseId = caseId;
+        this.fragment = activationCodeExchangeFragment;
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
+        ActivationCodeExchangeFragment activationCodeExchangeFragment = this.fragment;
+        switch (this.caseId) {
+            case 0:
+                Theme theme = (Theme) obj;
+                int intValue = ((Integer) com.umeng.commonsdk.a_2.f(R.color.colorPrimary, com.umeng.commonsdk.a_2.m(theme))).intValue();
+                int intValue2 = ((Integer) com.umeng.commonsdk.a_2.f(R.color.colorPrimaryReverse, com.umeng.commonsdk.a_2.B(theme))).intValue();
+                activationCodeExchangeFragment.applyThemeColors(intValue, intValue2);
+                activationCodeExchangeFragment.viewModel.theme.set(theme);
+                return;
+            case 1:
+                ApiResponse apiResponse = (ApiResponse) obj;
+                // Unlike the default branch, a null response here throws rather than showing a
+                // failure toast.
+                if (apiResponse.isExpired()) {
+                    // An expired session shows the sign-in prompt instead of the error message.
+                    BillUtils.showSignInPrompt(activationCodeExchangeFragment, activationCodeExchangeFragment.sharedViewModel, new MultiCaseClickListener(activationCodeExchangeFragment, 1));
+                    return;
+                } else if (!apiResponse.isSuccess()) {
+                    com.blankj.utilcode.util.g0_2.a(1, apiResponse.getMsg());
+                    return;
+                } else {
+                    activationCodeExchangeFragment.viewModel.user.setValue((UserEntity) apiResponse.getData());
+                    return;
+                }
+            default:
+                ApiResponse apiResponse2 = (ApiResponse) obj;
+                if (apiResponse2 == null) {
+                    androidx.documentfile.provider.a_2.x(R.string.request_fails, 1);
+                    return;
+                }
+                if (apiResponse2.isExpired()) {
+                    BillUtils.showSignInPrompt(activationCodeExchangeFragment, activationCodeExchangeFragment.sharedViewModel, new MultiCaseClickListener(activationCodeExchangeFragment, 1));
+                    return;
+                } else if (!apiResponse2.isSuccess()) {
+                    com.blankj.utilcode.util.g0_2.a(1, apiResponse2.getMsg());
+                    return;
+                } else {
+                    // The user from a successful exchange is handed to a background task, keeping
+                    // that work off the main thread.
+                    BackgroundExecutor.INSTANCE.execute(new androidx.constraintlayout.motion.widget.a_2(this, (UserEntity) apiResponse2.getData(), 13));
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,95 @@
+package com.melnoro.account.ui.page;
+
+import androidx.lifecycle.Observer;
+
+import com.melnoro.account.R;
+import com.melnoro.account.data.entity.dto.ActivationCodeEntity;
+import com.melnoro.account.data.entity.dto.UserEntity;
+import com.melnoro.account.domain.request.dto.ActivationDTO;
+import com.melnoro.account.net.ApiResponse;
+import com.melnoro.account.net.api.ApiClient;
+import com.melnoro.account.theme.Theme;
+
+import java.util.List;
+import java.util.concurrent.Executor;
+
+import app.core.BackgroundExecutor;
+import app.listdata.ListDataHelper;
+
+/**
+ * One observer class whose type picks the handler: 0 theme, 1 code list, 2 code tap, any other
+ * value the activation result.
+ */
+public final class ActivationCodeListRef implements Observer {
+    public final int type;
+    public final ActivationCodeListFragment fragment;
+
+    public ActivationCodeListRef(ActivationCodeListFragment activationCodeListFragment,int type) {
+        this.type = type;
+        this.fragment = activationCodeListFragment;
+    }
+
+
+    @Override
+    public final void onChanged(Object obj) {
+        Executor backgroundExecutor;
+        switch (this.type) {
+           case 0:
+               Theme theme = (Theme) obj;
+               int intValue = (Integer) com.umeng.commonsdk.a_2.f(
+                       R.color.colorPrimary, com.umeng.commonsdk.a_2.m(theme)
+               );
+               int intValue2 = (Integer) com.umeng.commonsdk.a_2.f(
+                       R.color.colorPrimaryReverse, com.umeng.commonsdk.a_2.B(theme)
+               );
+               this.fragment.applyThemeColors(intValue,intValue2);
+               return;
+            case 1:
+                ApiResponse result = (ApiResponse) obj;
+                // No null check here, unlike the default branch; a null response throws on this
+                // line.
+                if (result.isExpired()) {
+                    this.fragment.logout();
+                } else if (!result.isSuccess()) {
+                    com.blankj.utilcode.util.g0_2.a(1, result.getMsg());
+                } else {
+                    List d = ListDataHelper.toDataList((List) result.getData());
+                    this.fragment.viewModel.reloadData(d);
+                }
+                return;
+            case 2:
+                ActivationCodeEntity activationCode = (ActivationCodeEntity) obj;
+                // Status "1" codes are skipped and not sent for exchange; getStatus() must not
+                // return null.
+                if (activationCode.getStatus().equals("1")) {
+                    return;
+                }
+                ActivationCodeListFragment fragment = this.fragment;
+                fragment.showLoading(fragment.getString(R.string.ui_loading_activate));
+                ActivationDTO activationDTO = new ActivationDTO();
+                activationDTO.setCode(activationCode.getCode());
+                this.fragment.viewModel.userDataSource.getClass();
+                // The exchange result returns to this class as type 9 through ResultObserver,
+                // scoped to the view lifecycle.
+                ApiClient.getApi().exchange(activationDTO).observe(this.fragment.getViewLifecycleOwner(), new ResultObserver(this, 9));
+                return;
+            default:
+                ApiResponse response = (ApiResponse) obj;
+                // A null result means the request failed; expired sessions log out before success
+                // is checked.
+                if (response == null) {
+                    androidx.documentfile.provider.a_2.x(R.string.request_fails, 1);
+                } else if (response.isExpired()) {
+                    this.fragment.logout();
+                } else if (!response.isSuccess()) {
+                    com.blankj.utilcode.util.g0_2.a(1, response.getMsg());
+                } else {
+                    UserEntity userEntity = (UserEntity) response.getData();
+                    backgroundExecutor = BackgroundExecutor.INSTANCE;
+                    // Handling of the activated user runs on the background executor, off the
+                    // observer's thread.
+                    backgroundExecutor.execute(new androidx.constraintlayout.motion.widget.a_2(this, userEntity, 14));
+                }
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package com.melnoro.account.ui.page;
+
+import android.os.Bundle;
+import android.util.SparseArray;
+import android.view.View;
+
+import com.blankj.utilcode.util.d_2;
+import com.kunminx.architecture.ui.page.BaseFragment;
+import com.melnoro.account.R;
+import com.melnoro.account.ui.callback.SharedViewModel;
+import com.melnoro.account.ui.state.AppRecommendViewModel;
+
+import text.DataBindingConfig;
+
+/**
+ * Page showing recommended apps, themed from the shared view model.
+ */
+public class AppRecommendFragment
+    extends BaseFragment {
+
+    public AppRecommendViewModel viewModel;
+    public SharedViewModel sharedViewModel;
+
+    @Override
+    public boolean i() {
+        return sharedViewModel.getThemeLiveData().getValue() != null && sharedViewModel.getThemeLiveData().getValue().isStatusBarDarkFont();
+    }
+
+    @Override
+    public void g() {
+        viewModel = u(AppRecommendViewModel.class);
+        sharedViewModel = t(SharedViewModel.class);
+    }
+
+    @Override
+    public DataBindingConfig e() {
+        DataBindingConfig config = new DataBindingConfig(R.layout.fragment_app_recommend, 17, viewModel);
+        AppRecommendHolder holder = new AppRecommendHolder(this);
+        SparseArray bindingParams = (SparseArray) config.bindingParams;
+        // Slots 3 and 14 are filled only when empty, so earlier values stay.
+        if (bindingParams.get(3) == null) {
+            bindingParams.put(3, holder);
+        }
+        if (bindingParams.get(14) == null) {
+            bindingParams.put(14, sharedViewModel);
+        }
+        return config;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+
+        n(d_2.d().getString(R.string.ui_app_recommendations_ea224a7));
+
+        // Theme changes update the page through PageObserver branch 10.
+        sharedViewModel.getThemeLiveData().observe(getViewLifecycleOwner(), new PageObserver(this, 10));
+    }
+}

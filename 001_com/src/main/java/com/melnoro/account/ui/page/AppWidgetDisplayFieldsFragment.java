@@ -1,0 +1,77 @@
+package com.melnoro.account.ui.page;
+
+import android.os.Bundle;
+import android.util.SparseArray;
+import android.view.View;
+
+import com.blankj.utilcode.util.d_2;
+import com.kunminx.architecture.ui.page.BaseDialogFragment;
+import com.melnoro.account.R;
+import com.melnoro.account.data.entity.vo.BillDataMappingFunction;
+import com.melnoro.account.enums.AppWidgetDisplayFieldsEnums;
+import com.melnoro.account.ui.callback.SharedViewModel;
+import com.melnoro.account.ui.state.AppWidgetDisplayFieldsViewModel;
+
+import java.util.Arrays;
+import java.util.stream.Collectors;
+
+import helper.ListDataHelper;
+import text.DataBindingConfig;
+
+/**
+ * Dialog for choosing which fields an app widget displays, preselecting those already chosen.
+ */
+public class AppWidgetDisplayFieldsFragment
+extends BaseDialogFragment {
+
+    public AppWidgetDisplayFieldsViewModel viewModel;
+    public SharedViewModel sharedViewModel;
+
+    @Override
+    public void f() {
+        viewModel = h(AppWidgetDisplayFieldsViewModel.class);
+        sharedViewModel = g(SharedViewModel.class);
+    }
+
+    @Override
+    public DataBindingConfig e() {
+        DataBindingConfig config = new DataBindingConfig(R.layout.fragment_app_widget_display_fields, 17, viewModel);
+        AppWidgetDisplayFieldsHelper helper = new AppWidgetDisplayFieldsHelper(this);
+        SparseArray bindingParams = (SparseArray) config.bindingParams;
+        // Helper and shared model go into binding slots 3 and 14 only when those slots are empty.
+        if (bindingParams.get(3) == null) {
+            bindingParams.put(3, helper);
+        }
+        if (bindingParams.get(14) == null) {
+            bindingParams.put(14, sharedViewModel);
+        }
+        return config;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        String displayFieldsText = AppWidgetDisplayFieldsFragmentArgs.fromBundle(getArguments()).getDisplayFieldsText();
+        // Blank text leaves the current selection untouched rather than splitting an empty string.
+        if (!d_2.l(displayFieldsText)) {
+            viewModel.displayFields.set(
+                Arrays.stream(displayFieldsText.split("\u3001"))
+                    .map(new BillDataMappingFunction(2))
+                    .collect(Collectors.toList())
+            );
+        }
+        // Every display-field constant is listed; the mapper receives the current theme, which may
+        // be null.
+        viewModel.reloadData(
+            ListDataHelper.of(
+                Arrays.stream(AppWidgetDisplayFieldsEnums.values())
+                    .map(new BillMapper(
+                        viewModel,
+                        sharedViewModel.getThemeLiveData().getValue(),
+                        5
+                    ))
+                    .collect(Collectors.toList())
+            )
+        );
+    }
+}

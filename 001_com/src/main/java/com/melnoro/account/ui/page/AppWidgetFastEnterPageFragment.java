@@ -1,0 +1,62 @@
+package com.melnoro.account.ui.page;
+
+import android.os.Bundle;
+import android.util.SparseArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.kunminx.architecture.ui.page.BaseDialogFragment;
+import com.melnoro.account.R;
+import com.melnoro.account.ui.callback.SharedViewModel;
+import com.melnoro.account.ui.state.AppWidgetFastEnterPageViewModel;
+import text.DataBindingConfig;
+
+public class AppWidgetFastEnterPageFragment extends BaseDialogFragment {
+
+    public static final int DEFAULT_INDEX = 0;
+    public AppWidgetFastEnterPageViewModel viewModel;
+    public SharedViewModel sharedViewModel;
+
+    @NonNull
+    @Override
+    public final DataBindingConfig e() {
+        DataBindingConfig config = new DataBindingConfig(Integer.valueOf(R.layout.fragment_app_widget_fast_enter_page),
+                Integer.valueOf(17), viewModel);
+        AppWidgetFastEnterHolder holder = new AppWidgetFastEnterHolder(this);
+        // Slot 3 of the shared binding map is filled only when it is empty, so a value placed
+        // there earlier is kept.
+        SparseArray bindingParams = (SparseArray) config.bindingParams;
+        // 仅在该绑定变量尚未设置时添加
+        if (bindingParams.get(3) == null) {
+            bindingParams.put(3, holder);
+        }
+        return config;
+    }
+
+    @Override
+    public final void f() {
+        viewModel = h(AppWidgetFastEnterPageViewModel.class);
+        sharedViewModel = g(SharedViewModel.class);
+    }
+
+    @Override
+    public final void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // fromBundle throws IllegalArgumentException if the text argument is missing or null. This
+        // page must always be opened with it.
+        AppWidgetFastEnterPageFragmentArgs args =
+                AppWidgetFastEnterPageFragmentArgs.fromBundle(getArguments());
+
+        // The page text is stored before reload runs and before the list observer is attached.
+        viewModel.fastEnterPageText.setValue(args.getFastEnterPageText());
+
+        viewModel.reload();
+
+        // The observer is tied to the fragment's lifecycle, not the view's, so it stays registered
+        // until the fragment itself is destroyed.
+        viewModel.items.observe(this, new PageObserver(this, 11));
+
+    }
+}

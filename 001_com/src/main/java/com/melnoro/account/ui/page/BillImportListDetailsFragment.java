@@ -1,0 +1,111 @@
+package com.melnoro.account.ui.page;
+
+import android.os.Bundle;
+import android.util.SparseArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ObservableField;
+
+import com.kunminx.architecture.ui.page.BaseFragment;
+import com.melnoro.account.R;
+import com.melnoro.account.data.entity.vo.BillDataMappingFunction;
+import com.melnoro.account.task.TaskPredicate;
+import com.melnoro.account.theme.Theme;
+import com.melnoro.account.ui.callback.SharedViewModel;
+import com.melnoro.account.ui.state.BillImportListDetailsViewModel;
+import text.DataBindingConfig;
+
+public class BillImportListDetailsFragment extends BaseFragment {
+
+    public static final int DEFAULT_VALUE = 0;
+
+    public BillImportListDetailsViewModel viewModel;
+    public SharedViewModel sharedViewModel;
+
+    @Override
+    public final void g() {
+        viewModel = (BillImportListDetailsViewModel) u(BillImportListDetailsViewModel.class);
+        sharedViewModel = (SharedViewModel) t(SharedViewModel.class);
+    }
+
+    @Override
+    public final void x() {
+        // Returns early when there is no view, because getViewLifecycleOwner would throw without
+        // one.
+        if (getView() == null) return;
+        sharedViewModel.getUserDetailsLiveData().observe(getViewLifecycleOwner(), new BillImportListDetailsObserver(this, 3));
+    }
+
+    @Override
+    public final boolean i() {
+        return sharedViewModel.getThemeLiveData().getValue() != null
+                && ((Theme) sharedViewModel.getThemeLiveData().getValue()).isStatusBarDarkFont();
+    }
+
+    @Override
+    public final void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+
+        // Unboxing throws NullPointerException if selectAllField holds null, so the field must be
+        // initialised before the view is created.
+        m(viewModel.getBulkActionText((Boolean) viewModel.selectAllField.get()));
+
+        sharedViewModel.getThemeLiveData().observe(getViewLifecycleOwner(), new BillImportListDetailsObserver(this, 0));
+
+        BillImportListDetailsFragmentArgs args = BillImportListDetailsFragmentArgs.fromBundle(getArguments());
+        // The bill import id from the arguments is stored in selectModeLiveData.
+        viewModel.selectModeLiveData.setValue(args.getBillImportId());
+        viewModel.titleLiveData.setValue(args.getTitle());
+
+        // The title is read back from the LiveData, so it must be set just above.
+        n((CharSequence) viewModel.titleLiveData.getValue());
+
+        viewModel.selectEvent.observe(this, new BillImportListDetailsObserver(this, 1));
+        sharedViewModel.transferLiveData.observe(this, new BillImportListDetailsObserver(this, 2));
+
+    }
+
+    @Override
+    public final String v() {
+        return getClass().getSimpleName();
+    }
+
+    @Override
+    public final void k(View v) {
+        ObservableField selectAllField = viewModel.selectAllField;
+        // Toggles select-all and then refreshes the action text so it matches the new state.
+        selectAllField.set(!(Boolean) selectAllField.get());
+        m(viewModel.getBulkActionText((Boolean) viewModel.selectAllField.get()));
+
+        // The two pipelines differ in their filter and mapping, and the clearing path runs two
+        // item actions instead of one. The return keeps the second pipeline from also running.
+        if ((Boolean) viewModel.selectAllField.get()) {
+            viewModel.items.stream()
+                    .filter(new TaskPredicate(7))
+                    .map(new BillDataMappingFunction(15))
+                    .peek(new BillImportItemAction(1))
+                    .forEach(new BillImportListDetailsConsumer(this, 0));
+            return;
+        }
+        viewModel.items.stream()
+                .filter(new TaskPredicate(8))
+                .map(new BillDataMappingFunction(16))
+                .peek(new BillImportItemAction(0))
+                .peek(new BillImportItemAction(2))
+                .forEach(new BillImportListDetailsConsumer(this, 1));
+    }
+
+    @Override
+    public final @NonNull DataBindingConfig e() {
+        DataBindingConfig config = new DataBindingConfig(Integer.valueOf(R.layout.fragment_bill_import_list_details), Integer.valueOf(17), viewModel);
+        BillImportListDetailsHolder holder = new BillImportListDetailsHolder(this);
+        // a binding parameter is only set when its slot is still empty
+        SparseArray bindingParams = (SparseArray) config.bindingParams;
+        if (bindingParams.get(3) == null) {
+            bindingParams.put(3, holder);
+        }
+        return config;
+    }
+}

@@ -1,0 +1,113 @@
+package com.melnoro.account.ui.page;
+
+import java.math.BigDecimal;
+
+import app.accountbook.util.BillUtils;
+
+/**
+ * The action number selects one of several unrelated steps run against the bill-add fragment.
+ */
+public final class BillInfoAddRunnable implements Runnable {
+    public final int action;
+    public final BillInfoAddFragment fragment;
+
+    public BillInfoAddRunnable(
+            BillInfoAddFragment billInfoAddFragment, int i) {
+        this.action = i;
+        this.fragment = billInfoAddFragment;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.action) {
+            case 0:
+                BillInfoAddFragment fragment = this.fragment;
+                // Each observer is bound to the fragment's lifecycle, so it stops receiving
+                // updates once the fragment is destroyed; its number selects which field it
+                // handles.
+                fragment.sharedViewModel.accountBookLiveData.observe(
+                        fragment, new BillInfoAddObserver(fragment, 1));
+                fragment.sharedViewModel.assetsLiveData.observe(
+                        fragment, new BillInfoAddObserver(fragment, 7));
+                fragment.sharedViewModel.tagLiveData.observe(
+                        fragment, new BillInfoAddObserver(fragment, 8));
+                fragment.sharedViewModel.categoryLiveData.observe(
+                        fragment, new BillInfoAddObserver(fragment, 9));
+                fragment.sharedViewModel.timeLiveData.observe(
+                        fragment, new BillInfoAddObserver(fragment, 10));
+                fragment.sharedViewModel.remarkLiveData.observe(
+                        fragment, new BillInfoAddObserver(fragment, 11));
+                fragment.sharedViewModel.amountLiveData.observe(
+                        fragment, new BillInfoAddObserver(fragment, 12));
+                fragment.sharedViewModel.currencyLiveData.observe(
+                        fragment, new BillInfoAddObserver(fragment, 13));
+                fragment.tagViewModel.selectedTags.observe(
+                        fragment, new BillInfoAddObserver(fragment, 14));
+                fragment.tagViewModel.tagList.observe(
+                        fragment, new BillInfoAddObserver(fragment, 15));
+                fragment.sharedViewModel.refundLiveData.observe(
+                        fragment, new BillInfoAddObserver(fragment, 2));
+                fragment.sharedViewModel.reimbursementLiveData.observe(
+                        fragment, new BillInfoAddObserver(fragment, 3));
+                fragment.sharedViewModel.debtLiveData.observe(
+                        fragment, new BillInfoAddObserver(fragment, 4));
+                fragment.sharedViewModel.templateLiveData.observe(
+                        fragment, new BillInfoAddObserver(fragment, 5));
+                fragment.sharedViewModel.ruleLiveData.observe(
+                        fragment, new BillInfoAddObserver(fragment, 6));
+                break;
+            case 1:
+                // Actions 1, 2 and 4 only schedule an automatic backup.
+                BillUtils.scheduleAutoDataBackup(this.fragment.sharedViewModel);
+                break;
+            case 2:
+                BillUtils.scheduleAutoDataBackup(this.fragment.sharedViewModel);
+                break;
+            case 3:
+                BillInfoAddFragment fragment2 = this.fragment;
+                // Setting id to 0 and the amounts to zero keeps the other fields for entering a
+                // new bill; setValue with the same object is what notifies observers.
+                if (fragment2.addModel.billInfoLiveData.getValue() != null) {
+                    fragment2.addModel.billInfoLiveData.getValue().setId(0);
+                    fragment2.addModel.billInfoLiveData.getValue()
+                            .setIncome(BigDecimal.ZERO);
+                    fragment2.addModel.billInfoLiveData.getValue()
+                            .setConsume(BigDecimal.ZERO);
+                    fragment2.addModel.billInfoLiveData.getValue()
+                            .setHandlingFee(BigDecimal.ZERO);
+                    fragment2.addModel.billInfoLiveData
+                            .setValue(fragment2.addModel.billInfoLiveData.getValue());
+                }
+                // The date and time text is cleared even when no bill is present.
+                fragment2.addModel.dateText.set("");
+                fragment2.addModel.timeText.set("");
+                break;
+            case 4:
+                BillUtils.scheduleAutoDataBackup(this.fragment.sharedViewModel);
+                break;
+            case 5:
+                BillInfoAddFragment fragment3 = this.fragment;
+                if (fragment3.addModel.billInfoLiveData.getValue() != null) {
+                    fragment3.addModel.billInfoLiveData.getValue().setId(0);
+                    fragment3.addModel.billInfoLiveData.getValue()
+                            .setIncome(BigDecimal.ZERO);
+                    fragment3.addModel.billInfoLiveData.getValue()
+                            .setConsume(BigDecimal.ZERO);
+                    fragment3.addModel.billInfoLiveData.getValue()
+                            .setHandlingFee(BigDecimal.ZERO);
+                    fragment3.addModel.billInfoLiveData
+                            .setValue(fragment3.addModel.billInfoLiveData.getValue());
+                }
+                fragment3.addModel.dateText.set("");
+                fragment3.addModel.timeText.set("");
+                break;
+            default:
+                BillInfoAddFragment addFragment = this.fragment;
+                // Turns save off and marks an exit as pending before the form state is refreshed.
+                addFragment.saveEnabled = false;
+                addFragment.exitPending = true;
+                addFragment.refreshFormState();
+                break;
+        }
+    }
+}

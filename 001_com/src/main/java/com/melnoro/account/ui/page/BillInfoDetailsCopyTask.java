@@ -1,0 +1,43 @@
+package com.melnoro.account.ui.page;
+
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.blankj.utilcode.util.g0_2;
+import com.melnoro.account.R;
+
+import core.ApplicationHolder;
+import app.accountbook.util.BillUtils;
+
+/**
+ * type 0 lays out the dialog's action buttons; any other value signals a bill change, shows the
+ * copied message and closes the dialog.
+ */
+public final class BillInfoDetailsCopyTask implements Runnable {
+
+    public final BillInfoDetailsDialogFragment fragment;
+    
+    public final int type;
+
+    public BillInfoDetailsCopyTask(BillInfoDetailsDialogFragment fragment, int type) {
+        this.type = type;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.type) {
+            case 0:
+                BillInfoDetailsDialogFragment fragment = this.fragment;
+                int[] ids = BillInfoDetailsDialogFragment.actionViewIds;
+                fragment.layoutActionButtons();
+                return;
+            default:    
+                BillInfoDetailsDialogFragment fragment2 = this.fragment;
+                // The notify event is bumped before navigating up so screens behind the dialog
+                // reload the copied bill.
+                BillUtils.bumpBillInfoNotifyEvent(fragment2.sharedViewModel);
+                g0_2.a(0, ApplicationHolder.getApplication().getString(R.string.ui_copied_c1ef062));
+                NavHostFragment.findNavController(fragment2).navigateUp();
+        }
+    }
+}

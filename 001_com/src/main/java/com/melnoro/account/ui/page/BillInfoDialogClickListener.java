@@ -1,0 +1,35 @@
+package com.melnoro.account.ui.page;
+
+import android.content.DialogInterface;
+
+import com.melnoro.account.data.entity.BillInfo;
+
+import app.core.BackgroundExecutor;
+
+/**
+ * Dialog button handler. Type 0 runs the bill database task and any other type runs the save task,
+ * both off the main thread.
+ */
+public final class BillInfoDialogClickListener implements DialogInterface.OnClickListener {
+   public final int type;
+   public final BillInfoDialogHost parent;
+   public final BillInfo info;
+
+   public BillInfoDialogClickListener(final BillInfoDialogHost parent, final BillInfo info, final int type) {
+      this.type = type;
+      this.parent = parent;
+      this.info = info;
+   }
+
+   @Override
+   public final void onClick(final DialogInterface dialog, final int which) {
+      switch (this.type) {
+         case 0:
+            BackgroundExecutor.INSTANCE.execute(new BillInfoDbRunnable(this.parent, this.info, 0));
+            return;
+         default:
+            BackgroundExecutor.INSTANCE.execute(new BillInfoSaveTask(this.parent, this.info, 6));
+            return;
+      }
+   }
+}

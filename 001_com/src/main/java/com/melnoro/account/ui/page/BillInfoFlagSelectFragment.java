@@ -1,0 +1,57 @@
+package com.melnoro.account.ui.page;
+
+import android.os.Bundle;
+import android.util.SparseArray;
+import android.view.View;
+
+import com.kunminx.architecture.ui.page.BaseDialogFragment;
+import com.melnoro.account.R;
+import com.melnoro.account.ui.callback.SharedViewModel;
+import com.melnoro.account.ui.state.BillInfoFlagSelectViewModel;
+
+import text.DataBindingConfig;
+
+public class BillInfoFlagSelectFragment extends BaseDialogFragment {
+
+  /**
+   * Default request code, 0.
+   */
+  public static final int DEFAULT_CODE = 0x00;
+
+  public BillInfoFlagSelectViewModel viewModel;
+
+  public SharedViewModel sharedViewModel;
+
+  /**
+   * Layout binding: variable 17 gets the view model; the click holder is added below.
+   */
+  @Override
+  public final DataBindingConfig e() {
+    DataBindingConfig config =
+        new DataBindingConfig(R.layout.fragment_bill_info_flag_select, 17, viewModel);
+    BillInfoFlagSelectHolder holder = new BillInfoFlagSelectHolder(this);
+    // binding variable 3 receives the click proxy unless one is already registered
+    SparseArray params = (SparseArray) config.bindingParams;
+    if (params.get(3) == null) {
+      params.put(3, holder);
+    }
+    return config;
+  }
+
+  @Override
+  public final void f() {
+    sharedViewModel = (SharedViewModel) g(SharedViewModel.class);
+    viewModel = (BillInfoFlagSelectViewModel) h(BillInfoFlagSelectViewModel.class);
+  }
+
+  @Override
+  public final void onViewCreated(View view, Bundle savedInstanceState) {
+    super.onViewCreated(view, savedInstanceState);
+    // The income flag is set from noIncludeBudgetFlag and the expense flag from
+    // noIncludeIncomeConsume. The arguments are parsed twice, and the two values are independent.
+    viewModel.incomeFlagLiveData.setValue(
+        BillInfoFlagSelectFragmentArgs.fromBundle(getArguments()).getNoIncludeBudgetFlag());
+    viewModel.expenseFlagLiveData.setValue(
+        BillInfoFlagSelectFragmentArgs.fromBundle(getArguments()).getNoIncludeIncomeConsume());
+  }
+}

@@ -1,0 +1,74 @@
+package com.melnoro.account.ui.page;
+
+import android.os.Bundle;
+import android.util.SparseArray;
+import android.view.View;
+
+import com.kunminx.architecture.ui.page.BaseDialogFragment;
+import com.melnoro.account.R;
+import com.melnoro.account.enums.BillInfoItemFieldsEnums;
+import com.melnoro.account.theme.Theme;
+import com.melnoro.account.ui.callback.SharedViewModel;
+import com.melnoro.account.ui.state.BillInfoItemFieldsMapper;
+import com.melnoro.account.ui.state.BillInfoItemFieldsViewModel;
+
+import listdata.ListDataHelper;
+import text.DataBindingConfig;
+
+import java.util.Arrays;
+import java.util.List;
+import java.util.stream.Collectors;
+
+public class BillInfoItemFieldsFragment extends BaseDialogFragment {
+
+  public static final int DEFAULT_CODE = 0x00;
+
+  public BillInfoItemFieldsViewModel viewModel;
+  public SharedViewModel sharedViewModel;
+
+  @Override
+  public final void f() {
+    viewModel = (BillInfoItemFieldsViewModel) h(BillInfoItemFieldsViewModel.class);
+    sharedViewModel = (SharedViewModel) g(SharedViewModel.class);
+  }
+
+  @Override
+  public final void onViewCreated(View view, Bundle savedInstanceState) {
+    super.onViewCreated(view, savedInstanceState);
+    String displayText =
+        BillInfoItemFieldsFragmentArgs.fromBundle(getArguments()).getDisplayText();
+    // A blank or null displayText leaves the current selection untouched.
+    if (!com.blankj.utilcode.util.d_2.l(displayText)) {
+      // displayText is a comma-separated list of names, each mapped through fromName. "A,B" yields
+      // two entries in that order.
+      viewModel.selectedField.set(
+          (List) Arrays.stream(displayText.split(",")).map(BillInfoItemFieldsEnums::fromName).collect(
+              Collectors.toList()));
+    }
+    Theme theme = (Theme) sharedViewModel.getThemeLiveData().getValue();
+    // Every enum value is listed, not only the selected ones; the mapper receives the view model
+    // to mark selection.
+    viewModel.reloadData(ListDataHelper.wrap(
+        (List) Arrays.stream(BillInfoItemFieldsEnums.values())
+            .map(new BillInfoItemFieldsMapper(viewModel, 1))
+            .collect(Collectors.toList())
+    ));
+  }
+
+  @Override
+  public final DataBindingConfig e() {
+    DataBindingConfig config =
+        new DataBindingConfig(R.layout.fragment_bill_info_fields, 17, viewModel);
+    BillInfoItemFieldsRef clickProxy = new BillInfoItemFieldsRef(this);
+    // binding variables: 3 = click proxy, 14 = shared view model; existing entries are kept
+    SparseArray params = (SparseArray) config.bindingParams;
+    if (params.get(3) == null) {
+      params.put(3, clickProxy);
+    }
+    SparseArray sharedParams = (SparseArray) config.bindingParams;
+    if (sharedParams.get(14) == null) {
+      sharedParams.put(14, sharedViewModel);
+    }
+    return config;
+  }
+}

@@ -1,0 +1,210 @@
+package com.melnoro.account.ui.page;
+
+import android.os.Bundle;
+import android.util.SparseArray;
+import android.view.View;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.kunminx.architecture.ui.page.BaseFragment;
+import com.kunminx.architecture.ui.page.TopBarType;
+import com.melnoro.account.R;
+import com.melnoro.account.data.entity.BillCollect;
+import com.melnoro.account.data.entity.BillInfo;
+import com.melnoro.account.data.entity.vo.UserDetailsVo;
+import com.melnoro.account.theme.Theme;
+import com.melnoro.account.ui.callback.SharedViewModel;
+import com.melnoro.account.ui.state.BillInfoListWitchCalendarViewModel;
+
+import app.account.adapter.AmountItem;
+import app.account.adapter.BillInfoItem;
+import app.account.adapter.OverBudgetItem;
+import app.data.query.ColorResolver;
+import app.data.query.DateTimeUtils;
+import listdata.ListDataHelper;
+import text.DataBindingConfig;
+
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.stream.Collectors;
+
+import org.joda.time.DateTime;
+
+/**
+ * Calendar bill list. Many shared and local signals all funnel into loadBudgetTotal, which
+ * re-subscribes to the budget total.
+ */
+public class BillInfoListWitchCalendarFragment extends BaseFragment implements SwipeRefreshLayout.OnRefreshListener {
+
+    public static final int DEFAULT_CODE = 0x00;
+
+    public SharedViewModel sharedViewModel;
+
+    public BillInfoListWitchCalendarViewModel viewModel;
+
+    @Override
+    public final void g() {
+        viewModel = (BillInfoListWitchCalendarViewModel) u(BillInfoListWitchCalendarViewModel.class);
+        sharedViewModel = (SharedViewModel) t(SharedViewModel.class);
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        if (ColorResolver.isNightMode(getContext())) {
+            viewModel.overBudgetColorLiveData.setValue(ColorResolver.getColor(app.core.AppUtils.getApplication(), R.color.color_over_budget_dark));
+        } else {
+            viewModel.overBudgetColorLiveData.setValue(ColorResolver.getColor(app.core.AppUtils.getApplication(), R.color.color_over_budget));
+        }
+        sharedViewModel.getUserDetailsLiveData().observe(getViewLifecycleOwner(), userDetailsVo -> {
+        });
+        // Observed with the fragment as owner rather than the view lifecycle, so the observer
+        // survives view recreation.
+        sharedViewModel.membershipLiveData.observe(this, aBoolean -> {
+            loadBudgetTotal();
+        });
+    }
+
+    @Override
+    public final DataBindingConfig e() {
+        DataBindingConfig config = new DataBindingConfig(R.layout.fragment_bill_info_list_witch_calender, 17, viewModel);
+        // binding variables: 14 = shared view model, 3 = click proxy, 9 = refresh listener; existing entries are kept
+        SparseArray sharedParams = (SparseArray) config.bindingParams;
+        if (sharedParams.get(14) == null) {
+            sharedParams.put(14, sharedViewModel);
+        }
+        CalendarFragmentHolder holder = new CalendarFragmentHolder(this);
+        SparseArray holderParams = (SparseArray) config.bindingParams;
+        if (holderParams.get(3) == null) {
+            holderParams.put(3, holder);
+        }
+        SparseArray refreshParams = (SparseArray) config.bindingParams;
+        if (refreshParams.get(9) == null) {
+            refreshParams.put(9, this);
+        }
+        return config;
+    }
+
+    @Override
+    public final TopBarType f() {
+        return TopBarType.None;
+    }
+
+    @Override
+    public final boolean i() {
+        return sharedViewModel.getThemeLiveData().getValue() != null && ((Theme) sharedViewModel.getThemeLiveData().getValue()).isStatusBarDarkFont();
+    }
+
+    @Override
+    public final void w() {
+        // Each date change registers another calendar observer on the same view lifecycle, so
+        // earlier observers keep firing with their captured dateTime.
+        viewModel.dateLiveData.observe(getViewLifecycleOwner(), dateTime -> {
+            loadBudgetTotal();
+
+            viewModel.calendarLiveData.observe(getViewLifecycleOwner(), calendarVo -> {
+                reloadBillList(calendarVo.getBillCollectList(), dateTime);
+            });
+        });
+        sharedViewModel.projectLiveData.observe(this, aBoolean -> loadBudgetTotal());
+
+        sharedViewModel.statisticsLiveData.observe(this, aBoolean -> loadBudgetTotal());
+
+        sharedViewModel.fontSizeLiveData.observe(this, aBoolean -> {
+            loadBudgetTotal();
+        });
+
+        viewModel.monthClickLiveData.observe(this, aBoolean -> {
+            loadBudgetTotal();
+        });
+
+        viewModel.clickLiveData.observe(this, aVoid -> {
+            loadBudgetTotal();
+        });
+
+        sharedViewModel.budgetLiveData.observe(this, aVoid -> {
+            loadBudgetTotal();
+        });
+
+        sharedViewModel.transferLiveData.observe(this, aBoolean -> {
+            loadBudgetTotal();
+        });
+
+        viewModel.refreshLiveData.observe(this, aBoolean -> {
+            loadBudgetTotal();
+        });
+    }
+
+    public final void loadBudgetTotal() {
+        com.blankj.utilcode.util.f_2.a("lgd", "loadBudgetTotal");
+        // Exits quietly until the user, date, account book and both income/consume dates are
+        // loaded. Every trigger is therefore a no-op before then.
+        if (sharedViewModel.getUserDetailsLiveData().getValue() == null
+                || sharedViewModel.getCurrentDateLiveData().getValue() == null
+                || ((UserDetailsVo) sharedViewModel.getUserDetailsLiveData().getValue()).getCurrentAccountBook() == null
+                || viewModel.incomeLiveData.getValue() == null
+                || viewModel.consumeLiveData.getValue() == null
+        ) {
+            return;
+        }
+        // Drops observers from the previous query before replacing the LiveData, so old results do
+        // not linger.
+        if (viewModel.budgetTotalLiveData != null) {
+            viewModel.budgetTotalLiveData.removeObservers(this);
+        }
+        // The view lifecycle owner is only available while a view exists; without one, no query is
+        // started.
+        if (getView() != null) {
+            viewModel.budgetTotalLiveData = viewModel.listState.observeBudgetAmount(
+                    ((UserDetailsVo) sharedViewModel.getUserDetailsLiveData().getValue()).getUser().getId(),
+                    ((UserDetailsVo) sharedViewModel.getUserDetailsLiveData().getValue()).getCurrentAccountBook().getId(),
+                    DateTimeUtils.toDateInt((DateTime) viewModel.incomeLiveData.getValue()),
+                    DateTimeUtils.toDateInt((DateTime) viewModel.consumeLiveData.getValue())
+            );
+            viewModel.budgetTotalLiveData.observe(getViewLifecycleOwner(), amount -> {
+            });
+        }
+    }
+
+    public final void reloadBillList(
+            List<BillCollect> billCollectList,
+            DateTime dateTime) {
+
+        List itemList = new ArrayList<>();
+
+        // Keeps only collections whose datetime equals the selected day exactly, via compareTo ==
+        // 0.
+        List<BillCollect> collect = billCollectList.stream()
+                .filter(billCollect -> dateTime.compareTo(DateUtils.toDateTime(billCollect.getDatetime())) == 0)
+                .collect(Collectors.toList());
+
+        // The over-budget header always comes first, even when no bills match.
+        itemList.add(new OverBudgetItem((BigDecimal) viewModel.consumeField.get(), viewModel.overBudgetColorLiveData));
+
+        for (BillCollect billCollect : collect) {
+            itemList.add(new AmountItem(new MutableLiveData<>(billCollect)));
+            if (billCollect.getBillInfoList() != null) {
+                for (int j = 0; j < billCollect.getBillInfoList().size(); j++) {
+                    BillInfo billInfo = (BillInfo) billCollect.getBillInfoList().get(j);
+                    // The flag marks the last bill within each day group. For a size of 3, only j
+                    // == 2 is true.
+                    itemList.add(new BillInfoItem(billInfo, j == billCollect.getBillInfoList().size() - 1));
+                }
+            }
+        }
+
+        viewModel.reloadData(ListDataHelper.wrap(itemList));
+    }
+
+    @Override
+    public final void onRefresh() {
+        loadBudgetTotal();
+    }
+
+    @Override
+    public final String v() {
+        return getClass().getSimpleName();
+    }
+}

@@ -1,0 +1,334 @@
+package com.melnoro.account.ui.page;
+
+import androidx.databinding.ObservableField;
+
+import com.melnoro.account.data.entity.AccountBook;
+import com.melnoro.account.data.entity.AssetsAccount;
+import com.melnoro.account.data.entity.BillCategory;
+import com.melnoro.account.data.entity.BillCollect;
+import com.melnoro.account.data.entity.BillInfo;
+import com.melnoro.account.data.entity.BillTemplate;
+import com.melnoro.account.data.entity.ReimbursementDocument;
+import com.melnoro.account.data.entity.ShoppingItemEntity;
+import com.melnoro.account.data.entity.vo.AssetsBillCollect;
+import com.melnoro.account.data.entity.vo.CategoryBillSelectVo;
+import com.melnoro.account.data.entity.vo.FileVo;
+import com.melnoro.account.data.entity.vo.MainTabSettingVo;
+import com.melnoro.account.data.entity.vo.MatchingRuleBillCategoryVo;
+import com.melnoro.account.data.entity.vo.RecycleInfoVo;
+import com.melnoro.account.data.entity.vo.ReimbursementDocumentVo;
+import com.melnoro.account.data.entity.vo.SavingPlanVo;
+import com.melnoro.account.data.entity.vo.SkinVo;
+import com.melnoro.account.data.entity.vo.UserDetailsVo;
+import com.melnoro.account.enums.CurrencyEnums;
+import com.melnoro.account.theme.Theme;
+import com.melnoro.account.ui.callback.SharedViewModel;
+import com.melnoro.account.ui.vo.CustomXlsMapping;
+
+import filters.ItemFilter;
+import matchers.RecycleInfoMatcher;
+import model.BillItem;
+import account.points.BillRoomQueries;
+import support.BillDecorator;
+import support.TagLookup;
+
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.List;
+import java.util.Map;
+import java.util.Optional;
+import java.util.function.Consumer;
+import java.util.stream.Collectors;
+
+/**
+ * One Consumer multiplexed by kind: each kind fixes both the runtime type of context and the
+ * element type accepted, so a kind paired with the wrong context fails with ClassCastException on
+ * the first element.
+ */
+public final /* synthetic */ class BillPageConsumer implements Consumer {
+    public final /* synthetic */ int kind;
+    public final /* synthetic */ Object context;
+
+    public /* synthetic */ BillPageConsumer(Object obj, int i) {
+        this.kind = i;
+        this.context = obj;
+    }
+
+    @Override // java.util.function.Consumer
+    public final void accept(Object obj) {
+        int i = this.kind;
+        Object context = this.context;
+        switch (i) {
+            case 0: {
+                BillInfo info = (BillInfo) obj;
+                long sameDate = info.getSameDate();
+                AssetsBillCollect collect = (AssetsBillCollect) context;
+                // Both ends of the range are inclusive, so a bill dated exactly on the start or
+                // end date counts.
+                if (sameDate >= collect.getStartDate() && info.getSameDate() <= collect.getEndDate()) {
+                    // Only these three category strings update the counters; any other bill is
+                    // still appended to the list below but adds nothing to the sums.
+                    if ("\u652f\u51fa".equals(info.getCategory()) || "\u6536\u5165".equals(info.getCategory())
+                            || "\u8f6c\u8d26".equals(info.getCategory())) {
+                        collect.setSum(collect.getSum() + 1);
+                        // Bills flagged 1 are counted in sum but left out of income and consume
+                        // totals and counts.
+                        if (info.getNoIncludeIncomeConsume() != 1) {
+                            collect.setIncomeSum(collect.getIncomeSum() + 1);
+                            collect.setIncome(collect.getIncome()
+                                    .add(info.computeBaseCurrency(info.getIncome()).setScale(2, 4)));
+                            collect.setConsumeSum(collect.getConsumeSum() + 1);
+                            collect.setConsume(collect.getConsume()
+                                    .add(info.computeBaseCurrency(info.getConsume()).setScale(2, 4)));
+                        }
+                    }
+                    // Appended for any bill in the date range, whatever its category.
+                    collect.getBillInfoList().add(info);
+                }
+                return;
+            }
+            case 1: {
+                AssetsAccount account = (AssetsAccount) obj;
+                AssetsAccountListCallback callback = (AssetsAccountListCallback) context;
+                account.setTheme((Theme) callback.fragment.viewModel.theme.get());
+                account.setCurrencyCode(CurrencyEnums.normalizeCurrencyCode(account.getCurrencyCode(),
+                        callback.fragment.getBaseCurrency()));
+                return;
+            }
+            case 2: {
+                AssetsAccount account = (AssetsAccount) obj;
+                AssetsAccountSelectCallback callback = (AssetsAccountSelectCallback) context;
+                // A null selection leaves every account unselected; otherwise only the account
+                // with an equal id is marked.
+                account.setSelected(callback.fragment.selectViewModel.selectedAccount.getValue() != null
+                        && account.getId() == ((AssetsAccount) callback.fragment.selectViewModel.selectedAccount.getValue()).getId());
+                return;
+            }
+            case 3: {
+                BillInfo info = (BillInfo) obj;
+                BillBatchEditFragment fragment = (BillBatchEditFragment) context;
+                if ("\u652f\u51fa".equals(info.getCategory())) {
+                    ObservableField consumeCount = fragment.viewModel.consumeCount;
+                    // Unboxes the stored Integer, so the field must already hold a value before
+                    // counting starts.
+                    consumeCount.set(((Integer) consumeCount.get()).intValue() + 1);
+                } else if ("\u6536\u5165".equals(info.getCategory())) {
+                    ObservableField incomeCount = fragment.viewModel.incomeCount;
+                    incomeCount.set(((Integer) incomeCount.get()).intValue() + 1);
+                } else if ("\u8f6c\u8d26".equals(info.getCategory())) {
+                    ObservableField transferCount = fragment.viewModel.transferCount;
+                    transferCount.set(((Integer) transferCount.get()).intValue() + 1);
+                }
+                return;
+            }
+            case 4: {
+                BillInfo info = (BillInfo) obj;
+                BillDecorator.decorateBillInfo(((BillExportListSelectFragment) context).sharedViewModel, info);
+                return;
+            }
+            case 5: {
+                BillInfo info = (BillInfo) obj;
+                BillDecorator.decorateBillInfo(((BillListRefreshCallback) context).fragment.sharedViewModel, info);
+                return;
+            }
+            case 6: {
+                BillInfo info = (BillInfo) obj;
+                BillDecorator.decorateBillInfo(((BillListLoadCallback) context).fragment.sharedViewModel, info);
+                return;
+            }
+            case 7: {
+                BillInfo info = (BillInfo) obj;
+                BillDecorator.decorateBillInfo(((BillInfoListWitchCalendarFragment) context).sharedViewModel, info);
+                return;
+            }
+            case 8: {
+                BillInfo info = (BillInfo) obj;
+                BillDecorator.decorateBillInfo(((BillInfoListWitchCalendarTabFragment) context).sharedViewModel, info);
+                return;
+            }
+            case 9: {
+                BillCollect collect = (BillCollect) obj;
+                // Each collect gets its own filtered copy of the shared list; the source list
+                // itself is left unchanged.
+                collect.setBillInfoList((List) ((List) context).stream().filter(new BillInfoFilter(collect, 5))
+                        .collect(Collectors.toList()));
+                return;
+            }
+            case 10: {
+                BillItem item = (BillItem) obj;
+                BillItemUpdateCallback callback = (BillItemUpdateCallback) context;
+                int indexOf = callback.fragment.adapter.items.indexOf(item);
+                // Only replaces an element already in the adapter list; an item that is not found
+                // is dropped, not added.
+                if (indexOf != -1) {
+                    callback.fragment.adapter.items.set(indexOf, item);
+                }
+                return;
+            }
+            case 11: {
+                BillTemplate template = (BillTemplate) obj;
+                BillDecorator.decorateBillTemplate(
+                        ((BillTemplateListCallback) ((ResultCallback) context).target).fragment.sharedViewModel, template);
+                return;
+            }
+            case 12: {
+                BillTemplate template = (BillTemplate) obj;
+                BillDecorator.decorateBillTemplate(
+                        ((BillTemplateSelectCallback) ((ResultCallback) context).target).fragment.sharedViewModel, template);
+                return;
+            }
+            case 13: {
+                BillInfo info = (BillInfo) obj;
+                BillDecorator.decorateBillInfo(((BillListItemCallback) context).fragment.sharedViewModel, info);
+                return;
+            }
+            case 14: {
+                BillInfo info = (BillInfo) obj;
+                BillDecorator.decorateBillInfo(((BillListItemCallback) context).fragment.sharedViewModel, info);
+                return;
+            }
+            case 15: {
+                BillInfo info = (BillInfo) obj;
+                BillDecorator.decorateBillInfo(((BillListItemCallback) context).fragment.sharedViewModel, info);
+                return;
+            }
+            case 16: {
+                BillInfo info = (BillInfo) obj;
+                BillDecorator.decorateBillInfo(((BillListItemCallback) context).fragment.sharedViewModel, info);
+                return;
+            }
+            case 17:
+                ((CategoryBillSelectVo) obj).setSelected(
+                        (Boolean) ((CategorySelectCallback) context).fragment.viewModel.allSelected.getValue());
+                return;
+            case 18: {
+                BillCategory category = (BillCategory) obj;
+                // Only ever sets select to true; entries that do not match keep whatever flag they
+                // had.
+                if (((BillCategory) context).getId() == category.getId()) {
+                    category.setSelect(true);
+                }
+                return;
+            }
+            case 19: {
+                MatchingRuleBillCategoryVo vo = (MatchingRuleBillCategoryVo) obj;
+                // Skips the split when the tag string is empty, so the tag list stays as it was.
+                if (!com.blankj.utilcode.util.d_2.l(vo.getTags())) {
+                    vo.setTagList(Arrays.stream(vo.getTags().split(",")).map(new TagMapper(this, 8))
+                            .filter(new TagFilter(14)).collect(Collectors.toList()));
+                }
+                return;
+            }
+            case 20: {
+                CustomXlsMapping mapping = (CustomXlsMapping) obj;
+                ((Map) ((CustomXlsMappingListFragment) context).viewModel.mappings.getValue())
+                        .put(mapping.getColumnName(), mapping);
+                return;
+            }
+            case 21: {
+                BillInfo info = (BillInfo) obj;
+                // Transfer bills go through a separate apply path from income and expense bills.
+                if ("\u8f6c\u8d26".equals(info.getCategory())) {
+                    BillRoomQueries.applyTransferBill(info);
+                } else {
+                    BillRoomQueries.applyBill(info);
+                }
+                return;
+            }
+            case 22: {
+                FileVo vo = (FileVo) obj;
+                vo.setShowEdit((Boolean) ((FileListCallback) ((DialogCallback) context).owner).fragment.viewModel.showEdit.get());
+                // Selection is cleared on every pass, so rebinding drops any earlier selection.
+                vo.setSelected(false);
+                return;
+            }
+            case 23:
+                ((SavingPlanVo) obj).setTheme((Theme) ((SavingPlanCallback) context).fragment.sharedViewModel.getTheme().getValue());
+                return;
+            case 24: {
+                MainTabSettingVo vo = (MainTabSettingVo) obj;
+                // shared counter that hands out increasing sort numbers
+                int[] counter = (int[]) context;
+                // Hands out the current value, then advances it, so the elements get 0, 1, 2 in
+                // iteration order when the counter starts at 0; the array is shared by every call.
+                vo.setSortNum(counter[0]);
+                counter[0]++;
+                return;
+            }
+            case 25: {
+                BillInfo info = (BillInfo) obj;
+                BillDecorator.decorateBillInfo(((BillSearchCallback) context).fragment.sharedViewModel, info);
+                return;
+            }
+            case 26: {
+                RecycleInfoVo vo = (RecycleInfoVo) obj;
+                SharedViewModel sharedViewModel =
+                        ((RecycleListCallback) ((CallbackHolder) context).target).fragment.sharedViewModel;
+                int flags = BillDecorator.flags;
+                if (sharedViewModel.getUserDetails().getValue() != null) {
+                    vo.setUser(((UserDetailsVo) sharedViewModel.getUserDetails().getValue()).getUser());
+                    vo.setTheme((Theme) sharedViewModel.getTheme().getValue());
+                    if (!com.blankj.utilcode.util.d_2.l(vo.getRecycleInfo().getTags())) {
+                        List list = Arrays.stream(vo.getRecycleInfo().getTags().split(","))
+                                .map(new TagLookup(sharedViewModel, 1))
+                                .filter(new ItemFilter(4)).collect(Collectors.toList());
+                        vo.setTagList(list);
+                        vo.getRecycleInfo().setTagList(list);
+                    }
+                    // If no own account book matches, an empty AccountBook is set rather than
+                    // null.
+                    if (sharedViewModel.getUserDetails().getValue() != null) {
+                        vo.setAccountBook((AccountBook) ((List) org.apache.xmlbeans.impl.schema.a_2.d(Optional.ofNullable(
+                                ((UserDetailsVo) sharedViewModel.getUserDetails().getValue()).getOwnAccountBookList())))
+                                .stream().filter(new RecycleInfoMatcher(vo, 1))
+                                .findFirst().orElse(new AccountBook()));
+                        Collection collection = (List) org.apache.xmlbeans.impl.schema.a_2.d(Optional.ofNullable(
+                                ((UserDetailsVo) sharedViewModel.getUserDetails().getValue())
+                                        .getCurrentAccountBookVo().getBillCategoryList()));
+                        if (!com.blankj.utilcode.util.d_2.m(collection)) {
+                            BillCategory category = (BillCategory) org.apache.xmlbeans.impl.schema.a_2.k(collection.stream()
+                                    .filter(new RecycleInfoMatcher(vo, 2)).findFirst());
+                            // An id of 0 means no category matched, and the existing category is
+                            // kept.
+                            if (category.getId() != 0L) {
+                                vo.setBillCategory(category);
+                            }
+                        }
+                    }
+                }
+                return;
+            }
+            case 27: {
+                ReimbursementDocumentVo vo = (ReimbursementDocumentVo) obj;
+                // Cleared first so that only the document whose id matches the selected id ends up
+                // selected.
+                vo.setSelected(false);
+                CallbackHolder holder = (CallbackHolder) context;
+                vo.setTheme((Theme) ((ReimbursementListCallback) holder.target).fragment.sharedViewModel.getTheme().getValue());
+                ReimbursementDocument reimbursementDocument = vo.getReimbursementDocument();
+                ReimbursementListCallback callback = (ReimbursementListCallback) holder.target;
+                reimbursementDocument.setTheme((Theme) callback.fragment.sharedViewModel.getTheme().getValue());
+                if (callback.fragment.viewModel.selectedDocumentId.getValue() != null
+                        && ((Long) callback.fragment.viewModel.selectedDocumentId.getValue()).longValue()
+                        == vo.getReimbursementDocument().getReimbursementDocumentId()) {
+                    vo.setSelected(true);
+                    // The matching element is also published as the selected document.
+                    callback.fragment.viewModel.selectedDocument.setValue(vo);
+                }
+                return;
+            }
+            case 28: {
+                ShoppingItemEntity entity = (ShoppingItemEntity) obj;
+                ShoppingListFragment fragment = (ShoppingListFragment) context;
+                // A null theme leaves the entity's current theme unchanged.
+                if (fragment.sharedViewModel.getTheme().getValue() != null) {
+                    entity.setTheme((Theme) fragment.sharedViewModel.getTheme().getValue());
+                }
+                return;
+            }
+            default:
+                ((SkinVo) obj).setCurrentTheme(((SkinVo) context).getSkin());
+                return;
+        }
+    }
+}

@@ -1,0 +1,131 @@
+package com.melnoro.account.ui.page;
+
+import com.kunminx.architecture.ui.page.BaseFragment;
+
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.internal.subscribers.LambdaSubscriber;
+
+import actions.EmptyAction;
+import actions.EmptyActions;
+import functions.RunnableAction;
+import reactive.ListDataHelper;
+import scheduling.WorkerSchedulers;
+import uithread.SchedulerProvider;
+
+import java.util.Date;
+import java.util.List;
+import java.util.stream.Collectors;
+
+/**
+ * Report refresh task; mode 0 targets BillInfoReportFragment, any other mode targets
+ * BillInfoReportTabFragment.
+ */
+public final class BillReportRunnable implements RunnableAction {
+
+    public final BaseFragment fragment;
+    public final long fragmentId;
+    public final int mode;
+
+    public BillReportRunnable(BaseFragment fragment, long fragmentId, int mode) {
+        this.mode = mode;
+        this.fragment = fragment;
+        this.fragmentId = fragmentId;
+    }
+
+    @Override
+    public final void run() {
+        switch (mode) {
+            case 0:
+                BillInfoReportFragment target0 = (BillInfoReportFragment) this.fragment;
+                // Runs only if fragmentId still equals the fragment's startTime, so a task queued
+                // for an older request is dropped.
+                if (fragmentId == target0.startTime) {
+                    boolean monthMode = target0.viewModel.monthMode.get();
+                    EmptyAction onComplete = EmptyActions.EMPTY;
+                    if (monthMode) {
+                        target0.loadMonthReportVoList();
+                        // The load call still runs before this check; only the query below is
+                        // skipped when the view is gone.
+                        if (target0.getView() == null) {
+                            com.blankj.utilcode.util.f_2.e("loadMonthReportVoList getView()==null");
+                        } else if (target0.sharedViewModel.getUserDetailsVo() != null
+                                && target0.sharedViewModel.getUserDetailsVo().getValue() != null
+                                && target0.viewModel.dateSelectEvent.getValue() != null) {
+                            // Any of the three null checks failing skips the query silently, with
+                            // no log.
+                            List selected = (List) target0.viewModel.selectedItems.stream()
+                                    .map(new ReportItemMapper(2))
+                                    .collect(Collectors.toList());
+                            long userId = target0.sharedViewModel.getUserDetailsVo().getValue().user.getId();
+                            Date startDate = new Date(target0.viewModel.dateSelectEvent.getValue().getStartDate().getTime());
+                            Date endDate = new Date(target0.viewModel.dateSelectEvent.getValue().getEndDate().getTime());
+                            // The request time is captured now so the consumer can tell its result
+                            // apart from a newer request's.
+                            long requestTime = target0.startTime;
+                            Disposable disposable = target0.monthReportDisposable;
+                            // An unfinished earlier month query is cancelled first, so two results
+                            // can't arrive out of order.
+                            if (disposable != null && !disposable.isDisposed()) {
+                                target0.monthReportDisposable.dispose();
+                            }
+                            // A single TRUE item triggers the query function once; the query runs
+                            // on the background scheduler and results are delivered on the main
+                            // thread.
+                            io.reactivex.rxjava3.internal.operators.flowable.r_2 source = ListDataHelper.just(Boolean.TRUE);
+                            ReportQueryFunction query = new ReportQueryFunction(target0, userId, selected, startDate, endDate, 1);
+                            target0.monthReportDisposable = (LambdaSubscriber) new io.reactivex.rxjava3.internal.operators.flowable.u_2(source,
+                                    query, 3).i(WorkerSchedulers.background).e(SchedulerProvider.main())
+                                    .f(new MonthReportConsumer(target0, requestTime, 1),
+                                            new androidx.constraintlayout.core.state.b(10), onComplete);
+                        }
+                    } else {
+                        // Same flow as month mode, but it uses the date-range disposable, query
+                        // mode 0 and a different consumer.
+                        target0.loadDateRangeReportVoList();
+                        if (target0.getView() == null) {
+                            com.blankj.utilcode.util.f_2.e("loadMonthReportVoList getView()==null");
+                        } else if (target0.sharedViewModel.getUserDetailsVo() != null
+                                && target0.sharedViewModel.getUserDetailsVo().getValue() != null
+                                && target0.viewModel.dateSelectEvent.getValue() != null) {
+                            List selected = (List) target0.viewModel.selectedItems.stream()
+                                    .map(new ReportItemMapper(2))
+                                    .collect(Collectors.toList());
+                            long userId = target0.sharedViewModel.getUserDetailsVo().getValue().user.getId();
+                            Date startDate = new Date(target0.viewModel.dateSelectEvent.getValue().getStartDate().getTime());
+                            Date endDate = new Date(target0.viewModel.dateSelectEvent.getValue().getEndDate().getTime());
+                            long requestTime = target0.startTime;
+                            // Cancels only an unfinished date-range query; a running month query
+                            // is left alone.
+                            Disposable disposable = target0.dateRangeReportDisposable;
+                            if (disposable != null && !disposable.isDisposed()) {
+                                target0.dateRangeReportDisposable.dispose();
+                            }
+                            io.reactivex.rxjava3.internal.operators.flowable.r_2 source = ListDataHelper.just(Boolean.TRUE);
+                            ReportQueryFunction query = new ReportQueryFunction(target0, userId, selected, startDate, endDate, 0);
+                            target0.dateRangeReportDisposable = (LambdaSubscriber) new io.reactivex.rxjava3.internal.operators.flowable.u_2(source,
+                                    query, 3).i(WorkerSchedulers.background).e(SchedulerProvider.main())
+                                    .f(new ReportDataConsumer(target0, requestTime, 1),
+                                            new androidx.constraintlayout.core.state.b(9), onComplete);
+                        }
+                    }
+                }
+                break;
+
+            default:
+                BillInfoReportTabFragment target1 = (BillInfoReportTabFragment) this.fragment;
+                // The same staleness check applies here: nothing refreshes unless fragmentId
+                // matches startTime.
+                if (fragmentId == target1.startTime) {
+                    if (target1.viewModel.monthMode.get()) {
+                        target1.refreshMonthSummary();
+                        target1.refreshMonthList();
+                    } else {
+                        target1.refreshRangeSummary();
+                        target1.refreshRangeList();
+                    }
+                }
+                break;
+        }
+
+    }
+}

@@ -1,0 +1,65 @@
+package com.melnoro.account.ui.page;
+
+import android.os.Bundle;
+import android.util.SparseArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.kunminx.architecture.ui.page.BaseDialogFragment;
+import com.melnoro.account.R;
+import com.melnoro.account.enums.BillSummaryTypeEnums;
+import com.melnoro.account.ui.callback.SharedViewModel;
+import com.melnoro.account.ui.state.BillSummaryTypeSelectViewModel;
+
+import java.util.Arrays;
+import java.util.List;
+import java.util.stream.Collectors;
+
+import util.ListDataHelper;
+
+/**
+ * 选择合计类型界面
+ */
+public class BillSummaryTypeSelectFragment extends BaseDialogFragment {
+
+  public BillSummaryTypeSelectViewModel viewModel;
+  public SharedViewModel sharedViewModel;
+
+  /**
+   * Binding setup; slot 3 gets a click proxy only if nothing is already bound there.
+   */
+  @NonNull
+  @Override
+  public final a2.e0_2 e() {
+    a2.e0_2 config = new a2.e0_2(Integer.valueOf(R.layout.fragment_bill_summary_type_select),
+        Integer.valueOf(17), viewModel);
+    PageStub clickProxy = new PageStub();
+    SparseArray bindingParams = (SparseArray) config.d;
+    if (bindingParams.get(3) == null) {
+      bindingParams.put(3, clickProxy);
+    }
+    return config;
+  }
+
+  @Override
+  public final void f() {
+    viewModel = h(BillSummaryTypeSelectViewModel.class);
+    sharedViewModel = g(SharedViewModel.class);
+  }
+
+  @Override
+  public final void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+    super.onViewCreated(view, savedInstanceState);
+
+    // Offers every BillSummaryTypeEnums value in declaration order.
+    viewModel.loadData(ListDataHelper.wrap(
+        (List) Arrays.stream(BillSummaryTypeEnums.values()).collect(Collectors.toList())));
+
+    viewModel.selectAction.observe(this, new DispatchingObserver(this, 9));
+  }
+
+
+
+}

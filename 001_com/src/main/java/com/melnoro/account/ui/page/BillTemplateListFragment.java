@@ -1,0 +1,74 @@
+package com.melnoro.account.ui.page;
+
+import android.os.Bundle;
+import android.util.SparseArray;
+import android.view.View;
+
+import com.kunminx.architecture.ui.page.BaseFragment;
+import com.melnoro.account.R;
+import com.melnoro.account.theme.Theme;
+import com.melnoro.account.ui.callback.SharedViewModel;
+import com.melnoro.account.ui.state.BillTemplateListViewModel;
+
+import text.DataBindingConfig;
+
+/**
+ * Lists bill templates; observers are told apart by the index passed to BillTemplateObserver.
+ */
+public class BillTemplateListFragment extends BaseFragment {
+
+    public BillTemplateListViewModel viewModel;
+
+    public SharedViewModel sharedViewModel;
+
+    public static final int defaultTab = 0;
+
+    @Override
+    public final void g() {
+        sharedViewModel = (SharedViewModel) t(SharedViewModel.class);
+        viewModel = (BillTemplateListViewModel) u(BillTemplateListViewModel.class);
+    }
+
+    @Override
+    public final DataBindingConfig e() {
+        // The layout is bound to viewModel under variable id 17; ids 14 and 3 below carry the
+        // shared model and the click holder.
+        DataBindingConfig config = new DataBindingConfig(Integer.valueOf(R.layout.fragment_bill_template_list),
+                Integer.valueOf(17), viewModel);
+        // Binding params are only added when the variable id is still free
+        SparseArray bindingParams = (SparseArray) config.bindingParams;
+        if (bindingParams.get(14) == null) {
+            bindingParams.put(14, sharedViewModel);
+        }
+        BillTemplateListHolder click = new BillTemplateListHolder(this);
+        if (bindingParams.get(3) == null) {
+            bindingParams.put(3, click);
+        }
+        return config;
+    }
+
+    @Override
+    public final boolean i() {
+        // Dark status bar text only once a theme has been published; before that the answer is
+        // false.
+        return sharedViewModel.getThemeLiveData().getValue() != null && ((Theme) sharedViewModel.getThemeLiveData().getValue()).isStatusBarDarkFont();
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        n(com.blankj.utilcode.util.d_2.d()
+            .getString(R.string.ui_template_bookkeeping_de9ac3f));
+        // Theme and user details follow the view lifecycle, while add, edit and import events are
+        // tied to the fragment itself and outlive a rebuilt view.
+        sharedViewModel.getThemeLiveData().observe(getViewLifecycleOwner(),
+            new BillTemplateObserver(this, 0));
+
+        viewModel.addEvent.observe(this, new BillTemplateObserver(this, 1));
+
+        viewModel.editEvent.observe(this, new BillTemplateObserver(this, 2));
+        sharedViewModel.getUserDetailsLiveData()
+            .observe(getViewLifecycleOwner(), new BillTemplateObserver(this, 3));
+        sharedViewModel.importLiveData.observe(this, new BillTemplateObserver(this, 4));
+    }
+}

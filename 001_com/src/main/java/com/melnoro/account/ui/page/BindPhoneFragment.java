@@ -1,0 +1,71 @@
+package com.melnoro.account.ui.page;
+
+import android.os.Bundle;
+import android.util.SparseArray;
+import android.view.View;
+
+import com.kunminx.architecture.ui.page.BaseFragment;
+import com.melnoro.account.R;
+import com.melnoro.account.theme.Theme;
+import com.melnoro.account.ui.callback.SharedViewModel;
+import com.melnoro.account.ui.state.BindPhoneViewModel;
+
+import app.core.AppUtils;
+import countdown.CountdownHandler;
+import text.DataBindingConfig;
+
+/**
+ * Binds a phone number and drives the SMS code button from a countdown.
+ */
+public class BindPhoneFragment extends BaseFragment implements CountdownHandler {
+
+    public BindPhoneViewModel viewModel;
+    public SharedViewModel sharedViewModel;
+    public static final int defaultTab = 0;
+
+    @Override
+    public final void onCountdownTick(long millisUntilFinished) {
+        viewModel.codeButtonColor.set(R.color.colorTextSecondary);
+        viewModel.codeButtonText.set(
+            getString(R.string.ui_sms_resend_count, millisUntilFinished));
+    }
+
+    @Override
+    public final void onCountdownFinished() {
+        viewModel.codeButtonColor.set(R.color.colorAccent);
+        viewModel.codeButtonText.set(getString(R.string.get_code));
+    }
+
+    @Override
+    public final void g() {
+        viewModel = (BindPhoneViewModel) u(BindPhoneViewModel.class);
+        sharedViewModel = (SharedViewModel) t(SharedViewModel.class);
+    }
+
+    @Override
+    public final boolean i() {
+        return sharedViewModel.getThemeLiveData().getValue() != null && ((Theme) sharedViewModel.getThemeLiveData().getValue()).isStatusBarDarkFont();
+    }
+
+    @Override
+    public final DataBindingConfig e() {
+        DataBindingConfig config = new DataBindingConfig(Integer.valueOf(R.layout.fragment_bind_phone),
+            Integer.valueOf(17), viewModel);
+        BindPhoneFragmentRef click = new BindPhoneFragmentRef(this);
+        SparseArray bindingParams = (SparseArray) config.bindingParams;
+        if (bindingParams.get(3) == null) {
+            bindingParams.put(3, click);
+        }
+        return config;
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        n(AppUtils.getApplication()
+            .getString(R.string.ui_link_phone_number_7fbe494));
+        // Index 18 selects which ResultObserver behaviour handles theme changes.
+        sharedViewModel.getThemeLiveData().observe(getViewLifecycleOwner(),
+            new ResultObserver(this, 18));
+    }
+}

@@ -1,0 +1,26 @@
+package com.melnoro.account.ui.page;
+
+import androidx.navigation.fragment.NavHostFragment;
+
+import app.data.query.ActivityHelper;
+
+/**
+ * Closes the budget money edit dialog and navigates up.
+ */
+public final class BudgetMoneyEditDialogCloser {
+
+    public final BudgetMoneyEditFragment fragment;
+
+    public BudgetMoneyEditDialogCloser(BudgetMoneyEditFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    public final void closeDialog() {
+        // Does nothing when no dialog is attached, so the navigation happens only while a dialog
+        // exists.
+        if (fragment.getDialog() != null) {
+            ActivityHelper.onDialogClose(fragment.getDialog());
+            NavHostFragment.findNavController(fragment).navigateUp();
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package com.melnoro.account.ui.page;
+
+import android.os.Bundle;
+import android.util.SparseArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.kunminx.architecture.ui.page.BaseDialogFragment;
+import com.melnoro.account.R;
+import com.melnoro.account.ui.callback.SharedViewModel;
+import com.melnoro.account.ui.state.BudgetMoreViewModel;
+
+import text.DataBindingConfig;
+
+/**
+ * Dialog page for one budget's extra actions; the budget comes from the navigation arguments and
+ * is pushed into the view model once the view exists.
+ */
+public class BudgetMoreFragment extends BaseDialogFragment {
+    public BudgetMoreViewModel budgetMoreViewModel;
+    public SharedViewModel sharedViewModel;
+
+    @Override
+    public final DataBindingConfig e() {
+        DataBindingConfig value = new DataBindingConfig(R.layout.fragment_budget_more, 17,
+                budgetMoreViewModel);
+        BudgetMoreClickProxy clickProxy = new BudgetMoreClickProxy(this);
+        // 绑定点击事件代理（变量 id 3），已绑定时不覆盖
+        SparseArray bindingParams = (SparseArray) value.bindingParams;
+        // Binding slot 3 is filled only when empty, so a click proxy already placed there is kept.
+        if (bindingParams.get(3) == null) {
+            bindingParams.put(3, clickProxy);
+        }
+        return value;
+    }
+
+    @Override
+    public final void f() {
+        // Both view models must be set here, because e() reads budgetMoreViewModel when it builds
+        // the binding config.
+        budgetMoreViewModel = (BudgetMoreViewModel) h(BudgetMoreViewModel.class);
+        sharedViewModel = (SharedViewModel) g(SharedViewModel.class);
+    }
+
+    @Override
+    public final void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // The budget may be null when the "budget" argument is absent, since fromBundle stores
+        // null in that case.
+        budgetMoreViewModel.moreLiveData.setValue(
+                BudgetMoreFragmentArgs.fromBundle(getArguments()).getBudget());
+    }
+}

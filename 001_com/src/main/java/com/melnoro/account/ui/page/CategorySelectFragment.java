@@ -1,0 +1,83 @@
+package com.melnoro.account.ui.page;
+
+import android.os.Bundle;
+import android.util.SparseArray;
+import android.view.View;
+
+import binding.DataBindingConfig;
+
+import com.kunminx.architecture.ui.page.BaseBottomSheetDialogFragment;
+import com.melnoro.account.R;
+import com.melnoro.account.enums.CategoryTypeTab;
+import com.melnoro.account.theme.Theme;
+import com.melnoro.account.ui.callback.SharedViewModel;
+import com.melnoro.account.ui.state.CategorySelectViewModel;
+import com.melnoro.account.ui.state.StateConsumer;
+import com.melnoro.account.ui.state.StateFunction;
+
+import java.util.Arrays;
+import java.util.List;
+import java.util.stream.Collectors;
+
+import util.ListDataHelper;
+
+/**
+ * Bottom sheet that lists the category type tabs and closes itself as soon as a tab is selected.
+ */
+public class CategorySelectFragment extends BaseBottomSheetDialogFragment {
+
+    public static final int DEFAULT_INDEX;
+
+    public CategorySelectViewModel viewModel;
+
+    public SharedViewModel sharedViewModel;
+
+    static {
+        DEFAULT_INDEX = 0;
+    }
+
+    @Override
+    public final DataBindingConfig e() {
+        DataBindingConfig config = new DataBindingConfig(R.layout.fragment_category_select_list, 17, viewModel);
+        CategorySelectHolder clickHolder = new CategorySelectHolder(this);
+        SparseArray bindingParams = (SparseArray) config.bindingParams;
+        // The click holder is stored under key 3 only when that slot is empty, so a value already
+        // present there is kept.
+        if (bindingParams.get(3) == null) {
+            bindingParams.put(3, clickHolder);
+        }
+        return config;
+    }
+
+    @Override
+    public final void f() {
+        // The view models are fetched here rather than in e(), since the binding config passes
+        // viewModel and would otherwise receive null.
+        viewModel = (CategorySelectViewModel) h(CategorySelectViewModel.class);
+        sharedViewModel = (SharedViewModel) g(SharedViewModel.class);
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+
+        // 从安全参数包中获得已选中的 categoryTabSelect
+        CategorySelectFragmentArgs categorySelectFragmentArgs = CategorySelectFragmentArgs.fromBundle(getArguments());
+        // The preselected category must be in place before reloadData builds the tab list, so each
+        // tab can be compared against it.
+        viewModel.categoriesData.setValue(categorySelectFragmentArgs.getCategory());
+
+        Theme theme = (Theme) sharedViewModel.getThemeLiveData().getValue();
+        // The tabs follow CategoryTypeTab declaration order, and each one gets the current theme,
+        // which may be null if no theme value has been posted yet.
+        viewModel.reloadData(ListDataHelper.index(
+                (List) Arrays.stream(CategoryTypeTab.values())
+                        .map(new StateFunction(theme, 1))
+                        .peek(new StateConsumer(viewModel, 0))
+                        .collect(Collectors.toList())
+        ));
+
+        // Any tab selection dismisses the sheet, and the event payload is ignored.
+        viewModel.tabSelectEvent.observe(this, categorySelectVo -> this.dismiss());
+    }
+}

@@ -1,0 +1,59 @@
+package com.melnoro.account.ui.page;
+
+import android.os.Bundle;
+import android.util.SparseArray;
+import android.view.View;
+
+import binding.DataBindingConfig;
+
+import com.kunminx.architecture.ui.page.BaseFragment;
+import com.melnoro.account.R;
+import com.melnoro.account.ui.callback.SharedViewModel;
+import com.melnoro.account.ui.state.ContactUsViewModel;
+
+/**
+ * Static contact page whose buttons bind to a placeholder holder with no actions.
+ */
+public class ContactUsFragment extends BaseFragment {
+
+    public ContactUsViewModel viewModel;
+
+    public SharedViewModel sharedViewModel;
+
+    @Override
+    public final DataBindingConfig e() {
+        DataBindingConfig config = new DataBindingConfig(R.layout.fragment_contact_us, 17, viewModel);
+        PlaceholderHolder clickHolder = new PlaceholderHolder();
+        SparseArray bindingParams = (SparseArray) config.bindingParams;
+        if (bindingParams.get(3) == null) {
+            bindingParams.put(3, clickHolder);
+        }
+        return config;
+    }
+
+    @Override
+    public final void g() {
+        sharedViewModel = (SharedViewModel) t(SharedViewModel.class);
+        viewModel = (ContactUsViewModel) u(ContactUsViewModel.class);
+
+    }
+
+    @Override
+    public final boolean i() {
+        return sharedViewModel.getThemeLiveData().getValue() != null && sharedViewModel.getThemeLiveData().getValue().isStatusBarDarkFont();
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        n(com.blankj.utilcode.util.d_2.d().getString(R.string.ui_feedback_8d263a6));
+
+
+        // This rebinds all view model fields whenever the theme changes, so themed colours update
+        // without rebuilding the view.
+        sharedViewModel.getThemeLiveData().observe(getViewLifecycleOwner(), theme -> {
+                    viewModel.notifyChange();
+                }
+        );
+    }
+}

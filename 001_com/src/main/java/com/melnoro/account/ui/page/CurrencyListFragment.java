@@ -1,0 +1,20 @@
+package com.melnoro.account.ui.page;
+
+import binding.DataBindingConfig;
+
+import com.kunminx.architecture.ui.page.BaseFragment;
+
+/**
+ * Placeholder page: e() returns a null binding config and g() fetches no view models.
+ */
+public class CurrencyListFragment extends BaseFragment {
+
+    @Override
+    public final DataBindingConfig e() {
+        return null;
+    }
+
+    @Override
+    public final void g() {
+    }
+}

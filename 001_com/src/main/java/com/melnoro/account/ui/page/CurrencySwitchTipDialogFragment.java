@@ -1,0 +1,64 @@
+package com.melnoro.account.ui.page;
+
+import android.os.Bundle;
+import android.util.SparseArray;
+import android.view.View;
+
+import com.kunminx.architecture.ui.page.BaseDialogFragment;
+import com.melnoro.account.R;
+import com.melnoro.account.ui.callback.SharedViewModel;
+import com.melnoro.account.ui.state.CurrencySwitchTipDialogViewModel;
+
+import account.points.UserQueries;
+import text.DataBindingConfig;
+
+/**
+ * Dialog that shows a tip before switching currency. It needs the currencyVo navigation argument.
+ */
+public class CurrencySwitchTipDialogFragment
+    extends BaseDialogFragment {
+
+    public static final int DEFAULT_INDEX = 0;
+
+    public CurrencySwitchTipDialogViewModel currencySwitchTipDialogViewModel;
+
+    public SharedViewModel sharedViewModel;
+
+    @Override
+    public final DataBindingConfig e() {
+        DataBindingConfig dataBindingConfig = new DataBindingConfig(
+            R.layout.fragment_dialog_currency_switch_tip_tip, 17,
+            currencySwitchTipDialogViewModel
+        );
+        // The click proxy goes into slot 3 only if nothing is there yet.
+        CurrencySwitchTipRef clickProxy = new CurrencySwitchTipRef(this);
+        SparseArray bindingParams = (SparseArray) dataBindingConfig.bindingParams;
+        if (bindingParams.get(3) == null) {
+            bindingParams.put(3, clickProxy);
+        }
+        return dataBindingConfig;
+    }
+
+    @Override
+    public final void f() {
+        currencySwitchTipDialogViewModel =
+            h(CurrencySwitchTipDialogViewModel.class);
+        sharedViewModel = g(SharedViewModel.class);
+    }
+
+    public final UserQueries dialogHelper = new UserQueries();
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // fromBundle throws if currencyVo is missing or null, so this dialog must always be opened
+        // with that argument.
+        CurrencySwitchTipDialogFragmentArgs fragmentArgs =
+            CurrencySwitchTipDialogFragmentArgs.fromBundle(getArguments());
+
+        // The view model gets the currency passed in, and the layout bound in e() displays it.
+        currencySwitchTipDialogViewModel.switchTipData.setValue(
+            fragmentArgs.getCurrencyVo()
+        );
+    }
+}

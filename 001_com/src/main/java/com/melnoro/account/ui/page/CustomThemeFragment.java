@@ -1,0 +1,188 @@
+package com.melnoro.account.ui.page;
+
+import android.graphics.Color;
+import android.os.Bundle;
+import android.util.SparseArray;
+import android.view.View;
+
+import com.blankj.utilcode.util.c;
+import com.blankj.utilcode.util.d_2;
+import com.kunminx.architecture.ui.page.BaseFragment;
+import com.tencent.mmkv.MMKV;
+import com.melnoro.account.R;
+import com.melnoro.account.theme.Theme;
+import com.melnoro.account.theme.ThemeEntity;
+import com.melnoro.account.ui.callback.SharedViewModel;
+import com.melnoro.account.ui.state.CustomThemeViewModel;
+
+import skin.SkinUtils;
+import text.DataBindingConfig;
+
+/**
+ * Screen for building and saving a custom theme, stored under "CUSTOM_THEME" in MMKV.
+ */
+public class CustomThemeFragment
+    extends BaseFragment {
+
+    public SharedViewModel sharedViewModel;
+
+    public CustomThemeViewModel customThemeViewModel;
+
+    @Override
+    public final DataBindingConfig e() {
+        DataBindingConfig dataBindingConfig = new DataBindingConfig(
+            R.layout.fragment_custom_theme, 17, customThemeViewModel
+        );
+        SharedViewModel shareVM = this.sharedViewModel;
+        SparseArray bindingParams = (SparseArray) dataBindingConfig.bindingParams;
+        // Stores whatever sharedViewModel holds at this moment, but only if slot 14 is still
+        // empty.
+        if (bindingParams.get(14) == null) {
+            bindingParams.put(14, shareVM);
+        }
+        CustomThemeClickProxy clickProxy = new CustomThemeClickProxy(this);
+        SparseArray clickParams = (SparseArray) dataBindingConfig.bindingParams;
+        if (clickParams.get(3) == null) {
+            clickParams.put(3, clickProxy);
+        }
+        return dataBindingConfig;
+    }
+
+    @Override
+    public final void g() {
+        customThemeViewModel = u(CustomThemeViewModel.class);
+        sharedViewModel = t(SharedViewModel.class);
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        n(
+            d_2.d().getString(
+                R.string.ui_custom_theme_76e1a9e));
+        m(getString(R.string.save));
+
+        sharedViewModel.getThemeLiveData()
+            .observe(
+                getViewLifecycleOwner(), new ResultObserver(this, 22));
+
+        CustomThemeFragmentArgs customThemeFragmentArgs =
+            CustomThemeFragmentArgs.fromBundle(getArguments());
+        String colorPrimary = customThemeFragmentArgs.getColorPrimary();
+        String colorPrimaryReverse = customThemeFragmentArgs.getColorPrimaryReverse();
+
+        // Colors in the arguments take precedence over the saved custom theme. The saved theme is
+        // loaded only when no primary color was passed.
+        if (!d_2.l(colorPrimary)) {
+            // 当选择颜色之后显示颜色
+            customThemeViewModel.primaryColor.set(colorPrimary);
+            customThemeViewModel.themeName.set(colorPrimaryReverse);
+        } else {
+            // 获取自定义主题数据
+            String json = MMKV.defaultMMKV().getString("CUSTOM_THEME", "");
+            //  如果不为空则显示自定义主题保存
+            if (!d_2.l(json)) {
+                // If the stored JSON yields null, the view model keeps its current values.
+                ThemeEntity themeEntity = (ThemeEntity) c.a(json, ThemeEntity.class);
+
+                if (themeEntity != null) {
+                    customThemeViewModel.isCustomTheme.set(
+                        themeEntity.isStatusBarDarkFont);
+                    customThemeViewModel.primaryColor.set(themeEntity.getColorPrimary());
+                    customThemeViewModel.themeName.set(themeEntity.getColorPrimaryReverse());
+                    customThemeViewModel.backgroundColor.set(themeEntity.getBackgroundColor());
+                }
+            }
+        }
+    }
+
+    @Override
+    public final boolean i() {
+        // With no theme loaded yet, this returns false.
+        return sharedViewModel.getThemeLiveData().getValue() != null
+            && sharedViewModel.getThemeLiveData()
+            .getValue()
+            .isStatusBarDarkFont();
+    }
+
+    @Override
+    public final void k(View view) {
+
+        ThemeEntity themeEntity = new ThemeEntity();
+        themeEntity.setColorPrimary(
+            customThemeViewModel.primaryColor.get());
+        themeEntity.setBackgroundColor(
+            customThemeViewModel.backgroundColor.get());
+
+        if (!d_2.l(
+            customThemeViewModel.themeName.get())) {
+            // Color.parseColor throws IllegalArgumentException on an unparseable color. This call
+            // is outside the try below, so the save stops before anything is written.
+            if (d_2.n(Color.parseColor(customThemeViewModel.primaryColor.get()))) {
+                customThemeViewModel.isCustomTheme.set(true);
+            } else {
+                customThemeViewModel.isCustomTheme.set(false);
+            }
+            themeEntity.setColorPrimaryReverse(
+                customThemeViewModel.themeName.get());
+            // 强调色设置为主色
+            themeEntity.setColorAccent(
+                customThemeViewModel.primaryColor.get());
+        } else {
+            // With no theme name, the reverse color comes from a resource that depends on the
+            // primary color test.
+            if (d_2.n(Color.parseColor(customThemeViewModel.primaryColor.get()))) {
+                themeEntity.setColorPrimaryReverse(d_2.j(
+                    getContext().getColor(R.color.colorTextPrimary)));
+            } else {
+                themeEntity.setColorPrimaryReverse(d_2.j(
+                    getContext().getColor(R.color.colorPrimaryReverse)));
+            }
+
+            // 强调色设置为主色
+            themeEntity.setColorAccent(
+                customThemeViewModel.primaryColor.get());
+        }
+
+        themeEntity.setStatusBarDarkFont(
+            customThemeViewModel.isCustomTheme.get());
+        // Keeps the accent string from index 3 onward after a "#7A" alpha prefix: "#FF123456"
+        // becomes "#7A123456". A "#123456" value becomes "#7A456", which fails to parse below. A
+        // string shorter than 3 characters throws here.
+        themeEntity.setColorAccentTransparent(
+            "#7A" + themeEntity.getColorAccent()
+                .substring(3));
+
+        // 保存
+        MMKV.defaultMMKV().putString("CUSTOM_THEME", c.d(themeEntity));
+        // 设置自定义主题
+        Theme theme = Theme.SKIN_CUSTOM;
+        // reading the field makes sure SkinUtils is initialized
+        int skinMode = SkinUtils.mode;
+        theme.setStatusBarDarkFont(themeEntity.isStatusBarDarkFont());
+        // If parsing fails, the setters that already ran stay applied and the rest keep their
+        // previous values. The JSON above has already been saved.
+        try {
+            theme.setColorPrimary(
+                Color.parseColor(themeEntity.getColorPrimary()));
+            theme.setColorPrimaryReverse(
+                Color.parseColor(themeEntity.getColorPrimaryReverse()));
+            theme.setBackgroundColor(
+                Color.parseColor(themeEntity.getBackgroundColor()));
+            theme.setColorAccent(
+                Color.parseColor(themeEntity.getColorAccent()));
+            theme.setColorAccentTransparent(
+                Color.parseColor(
+                    themeEntity.getColorAccentTransparent()));
+        } catch (IllegalArgumentException e) {
+            e.printStackTrace();
+        }
+
+        // The theme goes to the state handle first, then p, then the live data observers, and its
+        // name is persisted last.
+        sharedViewModel.stateHandle.set("THEME", theme);
+        p(d, theme.isStatusBarDarkFont());
+        sharedViewModel.currentTheme.setValue(theme);
+        MMKV.defaultMMKV().putString("THEME", theme.name());
+    }
+}

@@ -1,0 +1,35 @@
+package com.melnoro.account.ui.page;
+
+import com.melnoro.account.R;
+
+/**
+ * Types 0 and 1 both show the import loading dialog; any other type reloads the mapping list.
+ */
+public final class CustomXlsMappingRunnable implements Runnable {
+    public final int type;
+    public final CustomXlsMappingListFragment fragment;
+
+    public CustomXlsMappingRunnable(CustomXlsMappingListFragment customXlsMappingListFragment, int i) {
+        this.type = i;
+        this.fragment = customXlsMappingListFragment;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.type) {
+            case 0:
+                CustomXlsMappingListFragment customXlsMappingListFragment = this.fragment;
+                // Both import paths show the same loading text, so the two cases stay identical.
+                customXlsMappingListFragment.showLoadingDialog(customXlsMappingListFragment.getString(R.string.ui_loading_import));
+                return;
+            case 1:
+                CustomXlsMappingListFragment customXlsMappingListFragment2 = this.fragment;
+                customXlsMappingListFragment2.showLoadingDialog(customXlsMappingListFragment2.getString(R.string.ui_loading_import));
+                return;
+            default:
+                // Fallback for every type other than 0 and 1.
+                this.fragment.refreshData();
+                return;
+        }
+    }
+}

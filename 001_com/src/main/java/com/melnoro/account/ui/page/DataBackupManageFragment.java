@@ -1,0 +1,127 @@
+package com.melnoro.account.ui.page;
+
+import android.os.Bundle;
+import android.util.SparseArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ObservableField;
+
+import com.kunminx.architecture.ui.page.BaseFragment;
+import com.melnoro.account.R;
+import com.melnoro.account.net.api.ApiClient;
+import com.melnoro.account.theme.Theme;
+import com.melnoro.account.ui.callback.SharedViewModel;
+import com.melnoro.account.ui.state.DataBackupManageViewModel;
+
+import core.AppContext;
+import text.DataBindingConfig;
+
+public class DataBackupManageFragment extends BaseFragment {
+
+    public SharedViewModel sharedViewModel;
+
+    public DataBackupManageViewModel dataBackupManageViewModel;
+
+    @Override
+    public final void g() {
+        dataBackupManageViewModel =
+            (DataBackupManageViewModel) u(DataBackupManageViewModel.class);
+        sharedViewModel = (SharedViewModel) t(SharedViewModel.class);
+    }
+
+    @Override
+    public final DataBindingConfig e() {
+        DataBindingConfig config = new DataBindingConfig(
+                Integer.valueOf(R.layout.fragment_data_backup_manage),
+                Integer.valueOf(17),
+                dataBackupManageViewModel
+            );
+        DataBackupManageHolder clickHolder = new DataBackupManageHolder(this);
+        SparseArray bindingParams = (SparseArray) config.bindingParams;
+        if (bindingParams.get(3) == null) {
+            bindingParams.put(3, clickHolder);
+        }
+        return config;
+    }
+
+    @Override
+    public final boolean i() {
+        return (
+            sharedViewModel.getThemeLiveData().getValue() != null &&
+            ((Theme) sharedViewModel
+                .getThemeLiveData()
+                .getValue())
+                .isStatusBarDarkFont()
+        );
+    }
+
+    @Override
+    public final void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        n(AppContext.getApp().getString(R.string.ui_backup_management_798e285));
+        // The action text is set from the current editing state, so the toolbar matches the state
+        // as soon as the view is created.
+        m(
+            dataBackupManageViewModel.getEditActionText(
+                (Boolean) dataBackupManageViewModel.isEditing.get()
+            )
+        );
+        sharedViewModel
+            .getThemeLiveData()
+            .observe(
+                getViewLifecycleOwner(),
+                new DataBackupManageObserver(this, 0)
+            );
+    }
+
+    @Override
+    public final void x() {
+        // Reloading needs a view lifecycle owner, which getViewLifecycleOwner only provides while
+        // the view exists, so the call returns early without a view.
+        if (getView() == null) {
+            return;
+        }
+        ApiClient
+            .getApi()
+            .getBackupInfoList()
+            .observe(
+                getViewLifecycleOwner(),
+                new DataBackupManageObserver(this, 1)
+            );
+    }
+
+    @Override
+    public final void k(View view) {
+        if (getView() == null) {
+            return;
+        }
+        // 切换编辑状态
+        ObservableField isEditing = dataBackupManageViewModel.isEditing;
+        // isEditing is unboxed directly, so it must hold a non-null Boolean; a null value throws
+        // NullPointerException.
+        isEditing.set(!((Boolean) isEditing.get()));
+        m(
+            dataBackupManageViewModel.getEditActionText(
+                (Boolean) dataBackupManageViewModel.isEditing.get()
+            )
+        );
+        // Entering edit mode runs one peek action per item, while leaving it runs two before each
+        // item is handed to the consumer.
+        if ((Boolean) dataBackupManageViewModel.isEditing.get()) {
+            dataBackupManageViewModel
+                .items
+                .stream()
+                .peek(new PeekAction(15))
+                .forEach(new DataBackupManageItemConsumer(this, 0));
+        } else {
+            dataBackupManageViewModel
+                .items
+                .stream()
+                .peek(new PeekAction(17))
+                .peek(new PeekAction(16))
+                .forEach(new DataBackupManageItemConsumer(this, 1));
+        }
+    }
+}

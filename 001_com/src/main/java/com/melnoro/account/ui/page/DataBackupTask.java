@@ -1,0 +1,39 @@
+package com.melnoro.account.ui.page;
+
+import com.melnoro.account.R;
+
+import app.core.AppUtils;
+
+/**
+ * Runnable for the data backup screen, with type picking the action.
+ */
+public final class DataBackupTask implements Runnable {
+    public final int type;
+    public final DataBackupFragment fragment;
+
+    public DataBackupTask(DataBackupFragment fragment, int type) {
+        this.type = type;
+        this.fragment = fragment;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        int type = this.type;
+        DataBackupFragment dataBackupFragment = this.fragment;
+        switch (type) {
+            // Backup failed: the loading indicator is dismissed first so it does not cover the
+            // failure message.
+            case 0:
+                dataBackupFragment.dismissLoading();
+                com.blankj.utilcode.util.g0_2.a(1, AppUtils.getApp().getString(R.string.ui_backup_failed_the_database_could_b7ea0ad));
+                return;
+            // Types 1 and above set the refresh flag so that observers reload the backup list.
+            case 1:
+                dataBackupFragment.viewModel.refreshFlag.setValue(Boolean.TRUE);
+                return;
+            default:
+                dataBackupFragment.viewModel.refreshFlag.setValue(Boolean.TRUE);
+                return;
+        }
+    }
+}

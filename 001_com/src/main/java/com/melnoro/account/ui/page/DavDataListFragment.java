@@ -1,0 +1,127 @@
+package com.melnoro.account.ui.page;
+
+import android.os.Bundle;
+import android.util.SparseArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.kunminx.architecture.ui.page.BaseFragment;
+import com.melnoro.account.R;
+import com.melnoro.account.ui.callback.SharedViewModel;
+import com.melnoro.account.ui.state.DavDataListViewModel;
+import com.melnoro.account.wdsyncer.SyncConfig;
+import com.melnoro.account.wdsyncer.SyncManager;
+
+import app.core.AppUtils;
+import text.DataBindingConfig;
+
+/**
+ * Screen listing WebDAV data; it owns its own SyncManager, rebuilt on every view creation.
+ */
+public class DavDataListFragment extends BaseFragment {
+
+    public DavDataListViewModel viewModel;
+
+    public SharedViewModel sharedViewModel;
+
+    public SyncManager syncManager;
+
+    /**
+     * Dark status-bar icons only when a theme is loaded and asks for dark font; a null theme gives
+     * false.
+     */
+    @Override
+    public final boolean i() {
+        return sharedViewModel.getThemeLiveData().getValue() != null
+                && sharedViewModel.getThemeLiveData().getValue().isStatusBarDarkFont();
+    }
+
+    @Override
+    public final void k(View view) {
+        // Clicks that arrive after the view is torn down are dropped so item state is not touched
+        // without a view.
+        if (getView() == null) {
+            return;
+        }
+        // Toggle edit mode, then refresh the menu text and every item
+        viewModel.isEditing.set(!viewModel.isEditing.get());
+        // The menu text is read after the flip so it names the action the next click will perform.
+        m(viewModel.getMenuText((Boolean) viewModel.isEditing.get()));
+        if (viewModel.isEditing.get()) {
+            viewModel.items.stream()
+                    .peek(new IndexedConsumer(20))
+                    .forEach(new DavDataListItemConsumer(this, 0));
+        } else {
+            // Leaving edit mode runs two per-item steps before the item consumer, in the order
+            // they are chained.
+            viewModel.items.stream()
+                    .peek(new IndexedConsumer(22))
+                    .peek(new IndexedConsumer(21))
+                    .forEach(new DavDataListItemConsumer(this, 1));
+        }
+    }
+
+    @Override
+    public final void g() {
+        // The shared model comes from t and the page model from u; both must be set before e()
+        // binds them.
+        sharedViewModel = t(SharedViewModel.class);
+        viewModel = u(DavDataListViewModel.class);
+    }
+
+    @Override
+    public final DataBindingConfig e() {
+        DataBindingConfig config = new DataBindingConfig(R.layout.fragment_dav_data_list, 17, viewModel);
+        DavDataListHolder holder = new DavDataListHolder(this);
+        // Binding variable ids of the generated layout binding
+        SparseArray bindingParams = (SparseArray) config.bindingParams;
+        // Ids 3 and 14 are only filled when empty, so a value already placed there is kept.
+        if (bindingParams.get(3) == null) {
+            bindingParams.put(3, holder);
+        }
+        if (bindingParams.get(14) == null) {
+            bindingParams.put(14, sharedViewModel);
+        }
+        return config;
+    }
+
+    @Override
+    public final void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+
+        // fromBundle throws if "tip" or "title" is missing, so the screen cannot open without
+        // them.
+        DavDataListFragmentArgs args =
+                DavDataListFragmentArgs.fromBundle(getArguments());
+
+        viewModel.searchText.set(args.getTitle());
+        viewModel.fileName.set(args.getTip());
+        viewModel.actionEvent.setValue(args.getFilter());
+        syncManager = new SyncManager(getContext());
+        // Without loaded user details the SyncManager keeps its default config and no WebDAV
+        // credentials are applied.
+        if (sharedViewModel.getUserDetailsLiveData().getValue() != null) {
+            SyncConfig syncConfig = new SyncConfig();
+            syncConfig.setServerUrl(sharedViewModel.getUserDetailsLiveData().getValue().getUser().getWebDavServerUrl());
+            syncConfig.setUserAccount(sharedViewModel.getUserDetailsLiveData().getValue().getUser().getWebDavAccount());
+            syncConfig.setPassWord(sharedViewModel.getUserDetailsLiveData().getValue().getUser().getWebDavPassword());
+            syncManager.config = syncConfig;
+        }
+        n(viewModel.searchText.get());
+        sharedViewModel
+                .getThemeLiveData()
+                .observe(getViewLifecycleOwner(), new IndexedObserver(this, 26));
+
+        // The menu text is set again at the end so it reflects the restored edit state after the
+        // observers attach.
+        m(viewModel.getMenuText((Boolean) viewModel.isEditing.get()));
+    }
+
+    @Override
+    public final void x() {
+        // The upload is named after the app's display name.
+        syncManager.upload(AppUtils.getApplication().getString(R.string.app_name), new IndexedCallback(this, 4));
+    }
+}

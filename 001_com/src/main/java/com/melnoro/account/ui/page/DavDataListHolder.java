@@ -1,0 +1,13 @@
+package com.melnoro.account.ui.page;
+
+/**
+ * Holds a reference to the data list page.
+ */
+public final class DavDataListHolder {
+
+  public final DavDataListFragment mFragment;
+
+  public DavDataListHolder(DavDataListFragment fragment) {
+    mFragment = fragment;
+  }
+}

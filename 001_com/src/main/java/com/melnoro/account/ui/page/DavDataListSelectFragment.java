@@ -1,0 +1,83 @@
+package com.melnoro.account.ui.page;
+
+import android.os.Bundle;
+import android.util.SparseArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.kunminx.architecture.ui.page.BaseBottomSheetDialogFragment;
+import com.melnoro.account.R;
+import com.melnoro.account.ui.callback.SharedViewModel;
+import com.melnoro.account.ui.state.DavDataBackupListSelectViewModel;
+import com.melnoro.account.wdsyncer.SyncManager;
+
+import text.DataBindingConfig;
+
+/**
+ * Bottom sheet for choosing a WebDAV backup; the selection kind comes from the "type" argument.
+ */
+public class DavDataListSelectFragment extends BaseBottomSheetDialogFragment {
+
+    /**
+     * Observer index for the user-details branch.
+     */
+    public static final int DEFAULT_INDEX = 0;
+    public SharedViewModel sharedViewModel;
+    public DavDataBackupListSelectViewModel backupListViewModel;
+    // 同步数据工具类
+    public SyncManager syncManager;
+
+    @Override
+    public final void f() {
+        // The page model comes from h and the shared model from g; both must be set before e()
+        // binds them.
+        backupListViewModel = h(DavDataBackupListSelectViewModel.class);
+        sharedViewModel = g(SharedViewModel.class);
+    }
+
+    @Override
+    public final DataBindingConfig e() {
+        DataBindingConfig config = new DataBindingConfig(
+                R.layout.fragment_dav_data_backup_select,
+                17,
+                backupListViewModel);
+        DavDataListSelectHolder holder = new DavDataListSelectHolder(this);
+        // Binding variable id of the generated layout binding
+        SparseArray bindingParams = (SparseArray) config.bindingParams;
+        // Only id 3 is bound here, and only if it is empty.
+        if (bindingParams.get(3) == null) {
+            bindingParams.put(3, holder);
+        }
+        return config;
+    }
+
+    @Override
+    public final void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+
+        // The SyncManager is made before the observers that may use it are attached.
+        syncManager = new SyncManager(getContext());
+        DavDataListSelectFragmentArgs args =
+                DavDataListSelectFragmentArgs.fromBundle(getArguments());
+        backupListViewModel.searchText.set(args.getTitle());
+        backupListViewModel.fileName.set(args.getTip());
+        backupListViewModel.filePath.set(args.getFilter());
+        backupListViewModel.selectType.set(args.getType());
+
+        // Bound to the view lifecycle, so it stops when the view is destroyed.
+        sharedViewModel
+                .getUserDetailsLiveData()
+                .observe(
+                        getViewLifecycleOwner(),
+                        new DavDataListSelectObserver(this, DEFAULT_INDEX));
+
+        // These two observers use the fragment as owner and so outlive a recreated view.
+        backupListViewModel.itemClickEvent.observe(
+                this, new DavDataListSelectObserver(this, 1));
+
+        sharedViewModel.imageLiveData.observe(
+                this, new DavDataListSelectObserver(this, 2));
+    }
+}

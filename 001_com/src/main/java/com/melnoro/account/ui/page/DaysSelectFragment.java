@@ -1,0 +1,80 @@
+package com.melnoro.account.ui.page;
+
+import android.os.Bundle;
+import android.util.SparseArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.kunminx.architecture.ui.page.BaseDialogFragment;
+import com.melnoro.account.R;
+import com.melnoro.account.enums.DayEnums;
+import com.melnoro.account.ui.callback.SharedViewModel;
+import com.melnoro.account.ui.state.DayLimitPredicate;
+import com.melnoro.account.ui.state.DaysSelectViewModel;
+
+import text.DataBindingConfig;
+import util.ListDataHelper;
+
+import java.util.Arrays;
+import java.util.List;
+import java.util.stream.Collectors;
+
+/**
+ * Dialog for picking a day of the month, capped by the "maxDay" argument.
+ */
+public class DaysSelectFragment extends BaseDialogFragment {
+
+    /**
+     * Index passed to DayLimitPredicate.
+     */
+    public static final int DEFAULT_VALUE = 0;
+    public DaysSelectViewModel daysSelectViewModel;
+    public SharedViewModel sharedViewModel;
+
+    @Override
+    public final void f() {
+        daysSelectViewModel = h(DaysSelectViewModel.class);
+        sharedViewModel = g(SharedViewModel.class);
+    }
+
+    @Override
+    public final DataBindingConfig e() {
+        DataBindingConfig config = new DataBindingConfig(
+                R.layout.fragment_days_select,
+                17,
+                daysSelectViewModel);
+        // The marker goes to binding id 3 only if nothing is bound there yet.
+        EmptyMarkerD marker = new EmptyMarkerD();
+        // Binding variable id of the generated layout binding
+        SparseArray bindingParams = (SparseArray) config.bindingParams;
+        if (bindingParams.get(3) == null) {
+            bindingParams.put(3, marker);
+        }
+        return config;
+    }
+
+    @Override
+    public final void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+
+        DaysSelectFragmentArgs args =
+                DaysSelectFragmentArgs.fromBundle(getArguments());
+        // maxDay is set before the list is built, because the filter on the next step reads it.
+        daysSelectViewModel.selectedDay.set(args.getDay());
+        daysSelectViewModel.maxDay.setValue(args.getMaxDay());
+
+        // One entry per DayEnums value that passes the limit filter, mapped with the theme current
+        // at this moment.
+        daysSelectViewModel.reloadData(ListDataHelper.wrap((List)
+                Arrays.stream(DayEnums.values())
+                        .filter(new DayLimitPredicate(daysSelectViewModel, 0))
+                        .map(new BillMapper(daysSelectViewModel,
+                                sharedViewModel.getThemeLiveData().getValue(), 7))
+                        .collect(Collectors.toList())));
+        // Bound to the fragment, not its view lifecycle.
+        daysSelectViewModel.dayClickEvent.observe(
+                this, new IndexedObserver(this, 27));
+    }
+}

@@ -1,0 +1,122 @@
+package com.melnoro.account.ui.page;
+
+import android.os.Bundle;
+import android.util.SparseArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.kunminx.architecture.ui.page.BaseFragment;
+import com.kunminx.architecture.ui.page.TopBarType;
+import com.melnoro.account.R;
+import com.melnoro.account.ui.callback.SharedViewModel;
+import com.melnoro.account.ui.state.BillDetailsTagViewModel;
+import com.melnoro.account.ui.state.DebtBillInfoAddViewModel;
+
+import text.DataBindingConfig;
+import util.ListDataHelper;
+
+import java.util.ArrayList;
+import java.util.Optional;
+
+/**
+ * Screen that adds or edits a debt bill; an existing bill arrives in the "billInfo" argument.
+ */
+public class DebtBillInfoAddFragment extends BaseFragment {
+
+    /**
+     * Observer index for saveEvent.
+     */
+    public static final int DEFAULT_FLAG = 0;
+    public DebtBillInfoAddViewModel debtBillInfoAddViewModel;
+    public SharedViewModel sharedViewModel;
+    public BillDetailsTagViewModel billDetailsTagViewModel;
+
+    @Override
+    public final void g() {
+        sharedViewModel = t(SharedViewModel.class);
+        debtBillInfoAddViewModel = u(DebtBillInfoAddViewModel.class);
+        billDetailsTagViewModel = u(BillDetailsTagViewModel.class);
+    }
+
+    @Override
+    public final DataBindingConfig e() {
+        // Extra binding ids: 3 is the click holder, 18 the tag model, 14 the shared model and 9
+        // the fragment itself.
+        DataBindingConfig config = new DataBindingConfig(R.layout.fragment_debt_bill_info_add, 17, debtBillInfoAddViewModel);
+        DebtBillInfoAddFragmentHolder holder = new DebtBillInfoAddFragmentHolder(this);
+        // Binding variable ids of the generated layout binding
+        SparseArray bindingParams = (SparseArray) config.bindingParams;
+        if (bindingParams.get(3) == null) {
+            bindingParams.put(3, holder);
+        }
+        if (bindingParams.get(18) == null) {
+            bindingParams.put(18, billDetailsTagViewModel);
+        }
+        if (bindingParams.get(14) == null) {
+            bindingParams.put(14, sharedViewModel);
+        }
+        if (bindingParams.get(9) == null) {
+            bindingParams.put(9, this);
+        }
+        return config;
+    }
+
+    @Override
+    public final TopBarType f() {
+        return TopBarType.None;
+    }
+
+    @Override
+    public final boolean i() {
+        // Dark status-bar icons only when a theme is loaded and asks for dark font; a null theme
+        // gives false.
+        return sharedViewModel.getThemeLiveData().getValue() != null && sharedViewModel.getThemeLiveData().getValue().isStatusBarDarkFont();
+    }
+
+    @Override
+    public final void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // 参数初始化
+        DebtBillInfoAddFragmentArgs args =
+                DebtBillInfoAddFragmentArgs.fromBundle(getArguments());
+        debtBillInfoAddViewModel.accountLiveData.setValue(args.getAccount());
+        debtBillInfoAddViewModel.debtType.set(args.getDebtType());
+        debtBillInfoAddViewModel.saveEvent.setValue(args.getBillInfo());
+        // A null bill means a new entry, so tags and flags keep their defaults.
+        if (debtBillInfoAddViewModel.saveEvent.getValue() != null) {
+            // Null tags are replaced with an empty list so the tag model is always given a list.
+            billDetailsTagViewModel.reloadData(ListDataHelper.wrap(
+                    Optional.ofNullable(debtBillInfoAddViewModel.saveEvent.getValue().getBillTags())
+                            .orElse(new ArrayList<>())));
+            // A flag of 1 turns on the toggle; any other value turns it off.
+            if (debtBillInfoAddViewModel.saveEvent.getValue().getNoIncludeBudgetFlag() == 1) {
+                debtBillInfoAddViewModel.isIncome.setValue(Boolean.TRUE);
+            } else {
+                debtBillInfoAddViewModel.isIncome.setValue(Boolean.FALSE);
+            }
+            if (debtBillInfoAddViewModel.saveEvent.getValue().getNoIncludeIncomeConsume() == 1) {
+                debtBillInfoAddViewModel.isExpense.setValue(Boolean.TRUE);
+            } else {
+                debtBillInfoAddViewModel.isExpense.setValue(Boolean.FALSE);
+            }
+        }
+        // 初始化监听
+        debtBillInfoAddViewModel.saveEvent.observe(getViewLifecycleOwner(), new DebtBillInfoAddObserver(this, 0));
+        // Only saveEvent is tied to the view lifecycle; the shared-model observers use the
+        // fragment and live until it is destroyed.
+        sharedViewModel.localeLiveData.observe(this, new DebtBillInfoAddObserver(this, 1));
+        sharedViewModel.educationLiveData.observe(this, new DebtBillInfoAddObserver(this, 2));
+        sharedViewModel.dutyLiveData.observe(this, new DebtBillInfoAddObserver(this, 3));
+        sharedViewModel.clothingLiveData.observe(this, new DebtBillInfoAddObserver(this, 4));
+    }
+
+    @NonNull
+    @Override
+    public final String v() {
+        // The simple class name is returned as this page's identifier.
+        return getClass().getSimpleName();
+    }
+
+}

@@ -1,0 +1,26 @@
+package com.melnoro.account.ui.page;
+
+import com.kunminx.architecture.ui.page.BaseDialogFragment;
+import com.melnoro.account.R;
+import com.melnoro.account.ui.callback.SharedViewModel;
+import com.melnoro.account.ui.state.DebtInfoListSelectDialogViewModel;
+import text.DataBindingConfig;
+
+public class DebtInfoListSelectDialogFragment extends BaseDialogFragment {
+    public DebtInfoListSelectDialogViewModel viewModel;
+
+    /**
+     * e() hands viewModel to the binding config, so it has to be assigned here first. The shared
+     * model is fetched but only kept in a local.
+     */
+    @Override
+    public final void f() {
+        SharedViewModel sharedViewModel = g(SharedViewModel.class);
+        viewModel = h(DebtInfoListSelectDialogViewModel.class);
+    }
+
+    @Override
+    public final DataBindingConfig e() {
+        return new DataBindingConfig(R.layout.fragment_debt_info_list_select_dialog, 17, viewModel);
+    }
+}

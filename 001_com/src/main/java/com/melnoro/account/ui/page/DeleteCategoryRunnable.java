@@ -1,0 +1,51 @@
+package com.melnoro.account.ui.page;
+
+import app.accountbook.util.BillUtils;
+import account.points.BillCategoryRepository;
+import app.data.query.BillExportRequest;
+
+import com.melnoro.account.R;
+import com.melnoro.account.data.entity.BillCategory;
+
+/**
+ * 删除账单分类相关的操作
+ */
+public final class DeleteCategoryRunnable implements Runnable {
+    public final int mode;
+    public final BillCategoryOptMoreAction owner;
+    public final BillCategory category;
+
+    public DeleteCategoryRunnable(BillCategoryOptMoreAction billCategoryOptMoreAction, BillCategory billCategory, int i) {
+        this.mode = i;
+        this.owner = billCategoryOptMoreAction;
+        this.category = billCategory;
+    }
+
+    @Override
+    public final void run() {
+        // Mode 0 offers to delete directly or migrate the data. Mode 1 saves the category and
+        // shows a toast. Any other mode removes the category.
+        switch (this.mode) {
+            case 0:
+                BillUtils.showDeleteDialogWithActions(this.owner.fragment.fragment.getActivity(), this.owner.fragment.fragment.getString(R.string.ui_delete_category_title), this.owner.fragment.fragment.getString(R.string.ui_delete_category_migrate_message), new BillExportRequest[]{new BillExportRequest(this.owner.fragment.fragment.getString(R.string.ui_delete_directly), new BillCategoryDeleteClickListener(this, 0), 7), new BillExportRequest(this.owner.fragment.fragment.getString(R.string.ui_migrate_data), new BillCategoryDeleteClickListener(this, 1), 7)});
+                return;
+            case 1:
+                // The getClass call does nothing with its result. It only fails if the view model
+                // or its LiveData is null.
+                this.owner.fragment.fragment.viewModel.categoryLiveData.getClass();
+                // A result greater than zero counts as success. Zero or a negative value shows the
+                // failure toast.
+                if (BillCategoryRepository.saveBillCategory(this.category) > 0) {
+                    androidx.documentfile.provider.a_2.x(R.string.ui_category_deleted_9abaa45, 1);
+                    return;
+                } else {
+                    androidx.documentfile.provider.a_2.x(R.string.ui_failed_to_delete_category_02f8091, 1);
+                    return;
+                }
+            default:
+                this.owner.fragment.fragment.viewModel.categoryLiveData.getClass();
+                BillCategoryRepository.removeBillCategory(this.category);
+                return;
+        }
+    }
+}

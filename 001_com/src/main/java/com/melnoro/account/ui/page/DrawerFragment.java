@@ -1,0 +1,62 @@
+package com.melnoro.account.ui.page;
+
+import android.os.Bundle;
+import android.util.SparseArray;
+import android.view.View;
+
+import com.kunminx.architecture.ui.page.BaseFragment;
+import com.kunminx.architecture.ui.page.TopBarType;
+import com.melnoro.account.R;
+import com.melnoro.account.ui.callback.SharedViewModel;
+import com.melnoro.account.ui.state.DrawerViewModel;
+import text.DataBindingConfig;
+
+/**
+ * Drawer page. Its content follows viewModel.drawerData once the view is created.
+ */
+public class DrawerFragment extends BaseFragment {
+
+    @Override
+    public final DataBindingConfig e() {
+        DataBindingConfig config = new DataBindingConfig(R.layout.fragment_drawer, 17, viewModel);
+        DrawerFragmentHolder holder = new DrawerFragmentHolder(this);
+        // binding params are only added when their key is not set yet
+        SparseArray bindingParams = (SparseArray) config.bindingParams;
+        // Key 1 receives the holder only if nothing was placed there earlier.
+        if (bindingParams.get(1) == null) {
+            bindingParams.put(1, holder);
+        }
+        if (bindingParams.get(14) == null) {
+            bindingParams.put(14, sharedViewModel);
+        }
+        return config;
+
+    }
+
+    public DrawerViewModel viewModel;
+    public SharedViewModel sharedViewModel;
+
+    @Override
+    public final void g() {
+        viewModel = u(DrawerViewModel.class);
+        sharedViewModel = t(SharedViewModel.class);
+    }
+
+    @Override
+    public final TopBarType f() {
+        return TopBarType.None;
+    }
+
+    @Override
+    public final void x() {
+
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // Observed with the fragment as owner, so the subscription lives until the fragment is
+        // destroyed rather than the view.
+        viewModel.drawerData.observe(this, new PageObserver(this, 29));
+    }
+}

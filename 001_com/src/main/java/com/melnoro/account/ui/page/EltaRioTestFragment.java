@@ -1,0 +1,56 @@
+package com.melnoro.account.ui.page;
+
+import android.os.Bundle;
+import android.util.SparseArray;
+import android.view.View;
+
+import com.kunminx.architecture.ui.page.BaseFragment;
+import com.melnoro.account.R;
+import com.melnoro.account.ui.block.EltaRioTestBlock;
+import com.melnoro.account.ui.callback.SharedViewModel;
+import com.melnoro.account.ui.state.EltaRioTestViewModel;
+
+import text.DataBindingConfig;
+
+public class EltaRioTestFragment
+    extends BaseFragment {
+
+    public SharedViewModel sharedViewModel;
+    public EltaRioTestViewModel eltaRioTestViewModel;
+    public EltaRioTestBlock eltaRioTestBlock;
+
+    @Override
+    public final void g() {
+        eltaRioTestViewModel = u(EltaRioTestViewModel.class);
+        sharedViewModel = t(SharedViewModel.class);
+    }
+
+    @Override
+    public final DataBindingConfig e() {
+        // The page view model goes into binding slot 17, and the helper goes into slot 3 only when
+        // that slot is still empty.
+        DataBindingConfig dataBindingConfig = new DataBindingConfig(R.layout.fragment_auto_bill_test, 17,
+                eltaRioTestViewModel);
+        EltaRioTestHelper eltaRioTestHelper = new EltaRioTestHelper(this);
+        SparseArray bindingParams = (SparseArray) dataBindingConfig.bindingParams;
+        if (bindingParams.get(3) == null) {
+            bindingParams.put(3, eltaRioTestHelper);
+        }
+        return dataBindingConfig;
+    }
+
+    @Override
+    public final void onViewCreated(View view,
+                                    Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+
+        EltaRioTestBlock eltaRioTestBlock = new EltaRioTestBlock();
+        // Removing before adding keeps the block from being registered twice with the lifecycle.
+        getLifecycle().removeObserver(eltaRioTestBlock);
+        getLifecycle().addObserver(eltaRioTestBlock);
+        // The block gets its fragment only after it is registered, so lifecycle callbacks that run
+        // during addObserver see a null fragment.
+        eltaRioTestBlock.fragment = this;
+        this.eltaRioTestBlock = eltaRioTestBlock;
+    }
+}

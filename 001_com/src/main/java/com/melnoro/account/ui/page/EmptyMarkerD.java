@@ -1,0 +1,8 @@
+package com.melnoro.account.ui.page;
+
+/**
+ * Marker type with no members.
+ */
+public final class EmptyMarkerD {
+
+}

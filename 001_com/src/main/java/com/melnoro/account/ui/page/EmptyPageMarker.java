@@ -1,0 +1,4 @@
+package com.melnoro.account.ui.page;
+
+public final class EmptyPageMarker {
+}

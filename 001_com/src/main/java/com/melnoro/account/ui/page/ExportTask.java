@@ -1,0 +1,353 @@
+package com.melnoro.account.ui.page;
+
+import android.content.Context;
+import android.os.StrictMode;
+import android.util.Log;
+
+import androidx.databinding.ObservableArrayList;
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.aice.appstartfaster.task.AppStartTask;
+import com.alipay.tscenter.biz.rpc.report.general.DataReportService;
+import com.alipay.tscenter.biz.rpc.report.general.model.DataReportRequest;
+import com.alipay.tscenter.biz.rpc.report.general.model.DataReportResult;
+import com.kunminx.architecture.ui.page.BaseFragment;
+import com.melnoro.account.BiometricPromptCheckActivity;
+import com.melnoro.account.R;
+import com.melnoro.account.data.entity.BillCategory;
+import com.melnoro.account.data.entity.BillInfo;
+import com.melnoro.account.data.entity.ReimbursementDocument;
+import com.melnoro.account.data.entity.ShoppingItemEntity;
+import com.melnoro.account.data.entity.Tag;
+import com.melnoro.account.data.entity.User;
+import com.melnoro.account.data.entity.dto.FileEntity;
+import com.melnoro.account.data.entity.vo.RecycleInfoVo;
+import com.melnoro.account.data.entity.vo.SavingPlanItemVo;
+import com.melnoro.account.data.entity.vo.UserDetailsVo;
+import com.melnoro.account.net.ApiResponse;
+import com.melnoro.account.ui.event.NameHolder;
+import com.melnoro.account.ui.event.SelectionEvent;
+import com.melnoro.account.ui.state.ShoppingItemViewModel;
+import com.melnoro.account.ui.state.TagsEditViewModel;
+import click.ConfirmClickListener;
+import config.ConfigCallback;
+import config.OpenConfigTask;
+import config.ShareFileUtil;
+import dialog.CurrencyUtils;
+import dispatch.Dispatcher;
+import dispatch.Event;
+import excel.TemplateExporter;
+import executor.GlideTask;
+import http.HttpClient;
+import http.HttpResponse;
+import intent.IntentUtils;
+import logging.AmountTextWatcher;
+import report.AttaReporter;
+import account.points.BillCategoryRepository;
+import account.points.BillRoomQueries;
+import account.points.TagPersistenceHelper;
+import account.points.UserQueries;
+import app.main.CacheSingleton;
+import startup.StartTaskRunner;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.PrintWriter;
+import java.io.StringWriter;
+import java.util.HashMap;
+import java.util.List;
+
+// Runnable that performs one of several background or UI actions, selected by type.
+public final class ExportTask implements Runnable {
+    /**
+     * Selects the branch in run(); any value outside 0 to 28 falls through to the default branch.
+     */
+    public final int type;
+    public final Object argument;
+    public final Object target;
+
+    /**
+     * Argument comes first here and target first in the other constructor. Swapping them makes the
+     * casts in run() throw ClassCastException. The boolean is not stored.
+     */
+    public ExportTask(Object argument, int type, Object target, boolean marker) {
+        this.type = type;
+        this.argument = argument;
+        this.target = target;
+    }
+
+    public ExportTask(Object target, Object argument, int type) {
+        this.type = type;
+        this.target = target;
+        this.argument = argument;
+    }
+
+    @Override
+    public final void run() {
+        // Each branch casts argument and target to the types it expects. A type code paired with
+        // objects of other classes fails at the cast, not earlier.
+        switch (this.type) {
+            case 0:
+                // The UI follow-up is posted only when the insert returns a positive row id.
+                if (BillRoomQueries.insertBill((BillInfo) this.argument) > 0L) {
+                    BaseFragment.n.post(new UiActionTask(this, 11));
+                }
+                return;
+            case 1:
+                UserQueries.updateUser((User) this.argument);
+                BaseFragment.n.post(new com.blankj.utilcode.util.a_2(2));
+                return;
+            case 2:
+                MainTabFragment mainTabFragment = ((MainTabAccountCallback) this.target).fragment;
+                // Both the selected account and the user details must be present. The last
+                // argument is true only when the selected account is the user's own assets
+                // account.
+                if (mainTabFragment.mainTabViewModel.selectedAssetsAccount != null && mainTabFragment.sharedViewModel.userDetailsLiveData().getValue() != null) {
+                    BillRoomQueries.updateAssetsAccount(mainTabFragment.mainTabViewModel.selectedAssetsAccount, (Boolean) this.argument, ((UserDetailsVo) mainTabFragment.sharedViewModel.userDetailsLiveData().getValue()).getUser().getAssetsAccountId() == mainTabFragment.mainTabViewModel.selectedAssetsAccount.getId());
+                    // The follow-up runs on the main handler 100 ms after the update call returns.
+                    BaseFragment.n.postDelayed(new ActionRunnable2(this, 27), 100L);
+                }
+                return;
+            case 3:
+                BillRoomQueries.saveReimbursementDocument((ReimbursementDocument) this.argument);
+                return;
+            case 4:
+                BillRoomQueries.syncReimbursementDocument((ReimbursementDocument) this.argument);
+                return;
+            case 5:
+                ReimbursementDocumentDetailsFragment detailsFragment = (ReimbursementDocumentDetailsFragment) this.target;
+                List bills = (List) this.argument;
+                if (detailsFragment.getContext() != null && detailsFragment.viewModel.documentLiveData.getValue() != null) {
+                    File file = null;
+                    try {
+                        File cacheDir = detailsFragment.getContext().getCacheDir();
+                        // The export file goes in the cache directory, named from the document
+                        // name plus the suffix resource.
+                        file = new File(cacheDir, ((ReimbursementDocument) detailsFragment.viewModel.documentLiveData.getValue()).getName() + detailsFragment.getString(R.string.ui_bill_export_filename_suffix));
+                        TemplateExporter.export(detailsFragment.getResources().getAssets().open("xls/\u8d26\u5355\u5bfc\u51fa\u6a21\u677f.xlsx"), file, new androidx.work.multiprocess.b(detailsFragment, bills, 4));
+                        detailsFragment.startActivity(IntentUtils.buildShareIntent(file, "application/msword"));
+                    } catch (IOException e) {
+                        // A failed export deletes the partially written file so a broken file is
+                        // never left to be shared.
+                        e.printStackTrace();
+                        if (file != null) {
+                            file.delete();
+                        }
+                        org.apache.xmlbeans.impl.schema.a_2.e(R.string.ui_export_failed, 1);
+                    }
+                }
+                // Runs after success, after an IOException, and when the context or document is
+                // missing. Other exceptions skip it.
+                detailsFragment.finishExport();
+                return;
+            case 6:
+                List selectedBills = (List) this.argument;
+                ReimbursementDocumentDetailsFragment billsFragment = ((ReimbursementBillsCallback) this.target).fragment;
+                // When a category is selected, the bills are added with that category. Otherwise
+                // they are added without one.
+                if (billsFragment.viewModel.categoryLiveData.getValue() != null) {
+                    BillRoomQueries.addReimbursementBillsWithCategory(selectedBills, (BillCategory) billsFragment.viewModel.categoryLiveData.getValue());
+                } else {
+                    BillRoomQueries.addReimbursementBills(selectedBills);
+                }
+                BaseFragment.n.post(new ReimbursementUiTask(this, 1));
+                return;
+            case 7:
+                BillRoomQueries.saveReimbursementDocument((ReimbursementDocument) this.argument);
+                BaseFragment.n.post(new ReimbursementResultTask(this, 1));
+                return;
+            case 8:
+                BillRoomQueries.saveReimbursementDocument((ReimbursementDocument) this.argument);
+                return;
+            case 9:
+                BillRoomQueries.syncReimbursementDocument((ReimbursementDocument) this.argument);
+                return;
+            case 10:
+                BillRoomQueries.saveBills((List) this.argument);
+                BaseFragment.n.post(new ReimbursementUiTask(this, 2));
+                return;
+            case 11:
+                SavingPlanDetailsFragment savingPlanFragment = ((SavingPlanItemCallback) this.target).fragment;
+                UserDetailsVo userDetailsVo = (UserDetailsVo) savingPlanFragment.sharedViewModel.userDetailsLiveData().getValue();
+                BillRoomQueries.saveSavingPlanItem(userDetailsVo, (SavingPlanItemVo) this.argument);
+                return;
+            case 12:
+                // A positive count means at least one category row was deleted.
+                if (BillCategoryRepository.deleteCategory((BillCategory) this.argument) > 0) {
+                    androidx.documentfile.provider.a_2.x(R.string.ui_category_deleted_9abaa45, 1);
+                } else {
+                    androidx.documentfile.provider.a_2.x(R.string.ui_failed_to_delete_category_02f8091, 1);
+                }
+                return;
+            case 13:
+                ShoppingItemCallback shoppingItemCallback = (ShoppingItemCallback) this.target;
+                shoppingItemCallback.fragment.viewModel.items.add((ShoppingItemEntity) this.argument);
+                ShoppingItemViewModel shoppingViewModel = shoppingItemCallback.fragment.viewModel;
+                // The count is set after the add, so it equals the list size including the new
+                // item.
+                shoppingViewModel.itemCount.setValue(shoppingViewModel.items.size());
+                return;
+            case 14:
+                ShoppingListFragment shoppingListFragment = (ShoppingListFragment) this.target;
+                shoppingListFragment.viewModel.items.add((ShoppingItemEntity) this.argument);
+                ShoppingItemViewModel listViewModel = shoppingListFragment.viewModel;
+                listViewModel.itemCount.setValue(listViewModel.items.size());
+                return;
+            case 15:
+                UploadCallback svgUploadCallback = (UploadCallback) this.target;
+                ((SvgIconUploadCallback) svgUploadCallback.listener).fragment.sharedViewModel.iconSelectedEvent.setValue(new SelectionEvent(((FileEntity) ((ApiResponse) this.argument).getData()).getFullPath(), ((SvgIconUploadCallback) svgUploadCallback.listener).fragment.viewModel.iconName, "svgSelected"));
+                SvgIconEditDialogFragment editDialogFragment = ((SvgIconUploadCallback) svgUploadCallback.listener).fragment;
+                // The selection event is set before navigating up, so it is already posted when
+                // the dialog leaves.
+                NavHostFragment.findNavController(editDialogFragment).navigateUp();
+                return;
+            case 16:
+                UploadCallback albumUploadCallback = (UploadCallback) this.target;
+                ((AlbumIconUploadCallback) albumUploadCallback.listener).fragment.sharedViewModel.iconSelectedEvent.setValue(new SelectionEvent(((FileEntity) ((ApiResponse) this.argument).getData()).getFullPath(), (String) ((AlbumIconUploadCallback) albumUploadCallback.listener).fragment.viewModel.searchText.get(), "albumIconSelected"));
+                SvgIconSearchFragment searchFragment = ((AlbumIconUploadCallback) albumUploadCallback.listener).fragment;
+                NavHostFragment.findNavController(searchFragment).navigateUp();
+                return;
+            case 17:
+                TagsEditViewModel tagsEditViewModel = ((TagAddCallback) this.target).fragment.viewModel;
+                Tag tag = (Tag) this.argument;
+                ObservableArrayList tags = tagsEditViewModel.tags;
+                // A positive return counts as added. Zero or negative shows the failure message.
+                if (TagPersistenceHelper.addTag(tag, tags) > 0L) {
+                    androidx.documentfile.provider.a_2.x(R.string.ui_added_successfully_cbdbd29, 1);
+                } else {
+                    androidx.documentfile.provider.a_2.x(R.string.ui_add_failed_ca0f83a, 1);
+                }
+                return;
+            case 18:
+                TagsSelectFragment tagsSelectFragment = (TagsSelectFragment) this.target;
+                String text = (String) this.argument;
+                if (!com.blankj.utilcode.util.d_2.l(text) && tagsSelectFragment.viewModel.items.isEmpty()) {
+                    tagsSelectFragment.viewModel.createTagText.set(tagsSelectFragment.getString(R.string.ui_create_tag_inline, text));
+                    tagsSelectFragment.viewModel.showCreateTag.set(Boolean.TRUE);
+                } else {
+                    // The text is cleared as well as hidden, so stale prompt text never remains.
+                    tagsSelectFragment.viewModel.createTagText.set("");
+                    tagsSelectFragment.viewModel.showCreateTag.set(Boolean.FALSE);
+                }
+                return;
+            case 19:
+                BillRoomQueries.deleteInfoById(((RecycleInfoVo) this.argument).getRecycleInfo());
+                return;
+            case 20:
+                AttaReporter attaReporter = (AttaReporter) this.target;
+                List list = attaReporter.reports;
+                com.tencent.open.b.c cVar = (com.tencent.open.b.c) this.argument;
+                // The report is queued before the network check. When offline it stays in the
+                // list, and only a log line is written.
+                list.add(cVar);
+                Context context = ShareFileUtil.context;
+                if (!ShareFileUtil.isNetworkConnected(context == null ? null : context)) {
+                    AmountTextWatcher.info("AttaReporter", "attaReport net disconnect, " + cVar);
+                } else {
+                    try {
+                        AttaReporter.sendReports(attaReporter);
+                    } catch (Exception e) {
+                        // Send failures are logged and not rethrown, so the reports list keeps its
+                        // contents.
+                        AmountTextWatcher.error("AttaReporter", "Exception", e);
+                    }
+                }
+                return;
+            case 21:
+                GlideTask glideTask = (GlideTask) this.target;
+                if (glideTask.useStrictMode) {
+                    // With penaltyDeath, any network access on this thread kills the process.
+                    StrictMode.setThreadPolicy(new StrictMode.ThreadPolicy.Builder().detectNetwork().penaltyDeath().build());
+                }
+                try {
+                    ((Runnable) this.argument).run();
+                } catch (Throwable th) {
+                    if (Log.isLoggable("GlideExecutor", 6)) {
+                        Log.e("GlideExecutor", "Request threw uncaught throwable", th);
+                    }
+                }
+                return;
+            case 22:
+                StartTaskRunner startTaskRunner = (StartTaskRunner) this.target;
+                AppStartTask appStartTask = (AppStartTask) this.argument;
+                // Thread priority is changed only for tasks that run off the main thread.
+                if (!appStartTask.isRunOnMainThread()) {
+                    android.os.Process.setThreadPriority(appStartTask.priority());
+                }
+                // Blocks until the tasks this one depends on have notified it.
+                appStartTask.waitToNotify();
+                appStartTask.run();
+                List childTasks = (List) startTaskRunner.childTasksMap.get(appStartTask.getClass());
+                if (childTasks != null && childTasks.size() > 0) {
+                    // Each dependent task is released once this task has finished running.
+                    for (Class cls : (List<Class>) childTasks) {
+                        ((AppStartTask) startTaskRunner.taskMap.get(cls)).Notify();
+                    }
+                }
+                if (startTaskRunner.logEnabled) {
+                    Log.e("AppStartTask ", "任务完成了：" + appStartTask.getClass().getSimpleName());
+                }
+                // Only background tasks that need waiting count the latch down. The main-thread
+                // await relies on this count matching those tasks.
+                if (!appStartTask.isRunOnMainThread() && appStartTask.needWait()) {
+                    startTaskRunner.latch.countDown();
+                    startTaskRunner.waitCount.getAndDecrement();
+                }
+                return;
+            case 23:
+                OpenConfigTask openConfigTask = (OpenConfigTask) this.target;
+                try {
+                    HttpResponse httpResponse = HttpClient.getInstance().request("https://cgi.connect.qq.com/qqconnectopen/openapi/policy_conf", (HashMap) this.argument);
+                    String body = httpResponse.getBody();
+                    AmountTextWatcher.info("openSDK_LOG.OpenConfig", "update: get config statusCode " + httpResponse.getStatusCode());
+                    OpenConfigTask.applyConfig(openConfigTask, ShareFileUtil.parseConfig(body));
+                } catch (Exception e2) {
+                    AmountTextWatcher.error("openSDK_LOG.OpenConfig", "get config error ", e2);
+                }
+                // Reset whether the request succeeded or failed.
+                openConfigTask.retryCount = 0;
+                return;
+            case 24:
+                ConfigCallback configCallback = (ConfigCallback) this.target;
+                try {
+                    ((Runnable) this.argument).run();
+                } finally {
+                    // Released in finally, so it runs even if the runnable throws.
+                    configCallback.release();
+                }
+                return;
+            case 25:
+                ((Dispatcher) this.target).dispatch((Event) this.argument);
+                return;
+            case 26:
+                CurrencyUtils.showDialog(((com.alipay.sdk.widget.j_2) this.target).a, "安全連接證書校驗無效，將無法保證訪問資料的安全性，請安裝支付寶 Alipay 後重試。", "確定", new ConfirmClickListener(this, 0));
+                return;
+            case 27:
+                ((kotlinx.coroutines.f_2) this.argument).t((kotlinx.coroutines.android.c) this.target);
+                return;
+            case 28:
+                try {
+                    CacheSingleton.lastReport = ((DataReportService) ((CacheSingleton) this.target).target).reportData((DataReportRequest) this.argument);
+                } catch (Throwable th2) {
+                    // On any throwable, lastReport still gets a result, marked unsuccessful, with
+                    // the stack trace in resultCode.
+                    DataReportResult result = new DataReportResult();
+                    CacheSingleton.lastReport = result;
+                    result.success = false;
+                    StringWriter stringWriter = new StringWriter();
+                    th2.printStackTrace(new PrintWriter(stringWriter));
+                    result.resultCode = "static data rpc upload error, " + stringWriter.toString();
+                    StringWriter stringWriter2 = new StringWriter();
+                    th2.printStackTrace(new PrintWriter(stringWriter2));
+                    stringWriter2.toString();
+                }
+                return;
+            default:
+                // Default branch: argument must be a File; its absolute path is published through
+                // the shared view model.
+                BiometricPromptCheckActivity biometricPromptCheckActivity = (BiometricPromptCheckActivity) this.target;
+                biometricPromptCheckActivity.sharedViewModel.nameHolderLiveData.setValue(new NameHolder(((File) this.argument).getAbsolutePath()));
+                return;
+        }
+    }
+}

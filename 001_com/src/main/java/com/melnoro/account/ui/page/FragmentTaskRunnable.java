@@ -1,0 +1,58 @@
+package com.melnoro.account.ui.page;
+
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.blankj.utilcode.util.g0_2;
+import com.kunminx.architecture.ui.page.BaseFragment;
+import com.melnoro.account.R;
+
+import core.AppContext;
+import helper.BillInfoHelper;
+
+import java.text.SimpleDateFormat;
+
+/**
+ * Deferred action whose holder type depends on id: 0 and 1 are detail-dialog actions, every other
+ * id is treated as a backup result.
+ */
+public final class FragmentTaskRunnable implements Runnable {
+
+    public final int id;
+
+    public final Object holder;
+
+    public final boolean value;
+
+    public FragmentTaskRunnable(Object obj, int num, boolean z) {
+        super();
+        this.id = num;
+        this.holder = obj;
+        this.value = z;
+    }
+
+    @Override
+    public final void run() {
+        // id selects which deferred action runs on the holder
+        if (this.id == 0) {
+            BillInfoDetailsDialogFragment fragment = (BillInfoDetailsDialogFragment) this.holder;
+            fragment.billInfoDetailsViewModel.visible.setValue(this.value);
+        } else if (this.id == 1) {
+            BillInfoHolder holder = (BillInfoHolder) this.holder;
+            BillInfoDetailsDialogFragment fragment = holder.fragment;
+            // Only a true value refreshes listeners and leaves the screen; false does nothing.
+            if (this.value) {
+                BillInfoHelper.notifyBillInfoChanged(fragment.sharedViewModel);
+                NavHostFragment.findNavController(fragment).navigateUp();
+            }
+        } else {
+            // Any id other than 0 or 1 casts the holder to DataBackupFragment, so a wrong holder
+            // type throws here.
+            BaseFragment dbf = (DataBackupFragment) this.holder;
+            SimpleDateFormat dateFormat = DataBackupFragment.STRING_DATE;
+            dbf.s();
+            g0_2.a(1, this.value
+                    ? AppContext.getApplication().getString(R.string.ui_backup_completed_81b1d98)
+                    : AppContext.getApplication().getString(R.string.ui_backup_failed_cc8102a));
+        }
+    }
+}

@@ -1,0 +1,77 @@
+package com.melnoro.account.ui.page;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.d_2;
+import com.kunminx.architecture.ui.page.BaseFragment;
+import com.tencent.mmkv.MMKV;
+import com.melnoro.account.R;
+import com.melnoro.account.ui.callback.SharedViewModel;
+import com.melnoro.account.ui.state.GesturePasswordSettingViewModel;
+
+import binding.DataBindingConfig;
+
+/**
+ * 描述　:设置手势密码
+ */
+public class GesturePasswordSettingFragment extends BaseFragment {
+
+    public GesturePasswordSettingViewModel gesturePasswordViewModel;
+
+    public SharedViewModel sharedViewModel;
+
+    @Override
+    public void g() {
+        gesturePasswordViewModel = u(GesturePasswordSettingViewModel.class);
+        sharedViewModel = t(SharedViewModel.class);
+    }
+
+    @Override
+    public DataBindingConfig e() {
+        // 数据绑定变量 id
+        return new DataBindingConfig(R.layout.fragment_gesture_password_setting, 17,
+                gesturePasswordViewModel)
+                .addBindingParam(3, new EmptyMarkerE())
+                .addBindingParam(14,
+                        sharedViewModel);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        n(
+                d_2.d().getString(R.string.ui_set_gesture_password_7da33f4)
+        );
+
+        sharedViewModel.getThemeLiveData().observe(getViewLifecycleOwner(), theme -> requireActivity().recreate());
+
+        gesturePasswordViewModel.secondPassword.observe(getViewLifecycleOwner(), secondPassword -> {
+            if (secondPassword != null && !secondPassword.isEmpty()) {
+                String password = gesturePasswordViewModel.firstPassword.getValue();
+                if (secondPassword.equals(password)) {
+                    MMKV.defaultMMKV().encode("GESTURE_PASSWORD", password);
+                    ToastUtils.showLong(R.string.ui_successful_gesture_password_4b6c4ef);
+                    requireActivity().onBackPressed();
+                } else {
+                    gesturePasswordViewModel.firstPassword.setValue("");
+                    gesturePasswordViewModel.secondPassword.setValue("");
+                    ToastUtils.showLong(R.string.ui_must_not_match_31e67b3);
+                }
+            }
+        });
+
+        gesturePasswordViewModel.firstPassword.observe(getViewLifecycleOwner(), firstPassword -> n(
+                !firstPassword.isEmpty() ?
+                        d_2.d().getString(R.string.ui_confirm_password_gesture_password_61370e9) :
+                        d_2.d().getString(R.string.ui_set_gesture_password_7da33f4)
+        ));
+    }
+
+    @Override
+    public boolean i() {
+        return sharedViewModel.getThemeLiveData().getValue() != null
+                && sharedViewModel.getThemeLiveData().getValue().isStatusBarDarkFont();
+    }
+}

@@ -1,0 +1,88 @@
+package com.melnoro.account.ui.page;
+
+import android.os.Bundle;
+import android.util.SparseArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import analytics.EventHelper;
+
+import com.blankj.utilcode.util.d_2;
+import com.kunminx.architecture.ui.page.BaseFragment;
+import com.melnoro.account.R;
+import com.melnoro.account.data.entity.vo.UserDetailsVo;
+import com.melnoro.account.net.api.ApiClient;
+import com.melnoro.account.theme.Theme;
+import com.melnoro.account.ui.callback.SharedViewModel;
+import com.melnoro.account.ui.state.InvitationDetailsViewModel;
+
+import text.DataBindingConfig;
+
+public class InvitationDetailsFragment extends BaseFragment {
+
+    public InvitationDetailsViewModel viewModel;
+    public SharedViewModel sharedViewModel;
+
+    @Override
+    public final void g() {
+        viewModel = u(InvitationDetailsViewModel.class);
+        sharedViewModel = t(SharedViewModel.class);
+    }
+
+    @Override
+    public final boolean i() {
+        return sharedViewModel.themeLiveData().getValue() != null
+                && ((Theme) sharedViewModel.themeLiveData().getValue()).isStatusBarDarkFont();
+    }
+
+    @Override
+    public final String v() {
+        return this.getClass().getSimpleName();
+    }
+
+    @Override
+    public final DataBindingConfig e() {
+        DataBindingConfig config = new DataBindingConfig(
+                R.layout.fragment_invitation_details, 17, viewModel);
+        // a binding variable is only set when it has no value yet
+        SparseArray bindingParams = (SparseArray) config.bindingParams;
+        if (bindingParams.get(14) == null) {
+            bindingParams.put(14, sharedViewModel);
+        }
+        InvitationDetailsHolder click = new InvitationDetailsHolder(this);
+        if (bindingParams.get(3) == null) {
+            bindingParams.put(3, click);
+        }
+        return config;
+    }
+
+    @Override
+    public final void k(View view) {
+        // The toolbar action opens the activation code exchange screen, passing this fragment's
+        // simple name.
+        A(R.id.action_invitationDetailsFragment_to_activationCodeExchangeFragment,
+                v());
+    }
+
+    @Override
+    public final void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        n(d_2.d().getString(R.string.ui_invite_friends_9260089));
+        m(getString(R.string.ui_redeem_membership_eedc981));
+        sharedViewModel.themeLiveData().observe(getViewLifecycleOwner(), new InvitationDetailsObserver(this, 0));
+        // The share event is recorded only when user details are already loaded; otherwise nothing
+        // is logged.
+        if (sharedViewModel.userDetailsLiveData().getValue() != null) {
+            EventHelper.onEvent(getContext(), "share_event",
+                    ((UserDetailsVo) sharedViewModel.userDetailsLiveData().getValue()).getUser());
+        }
+
+        // The invitation users request is made on every view creation and its result is dropped
+        // when the view is destroyed.
+        ApiClient.getApi().getInvitationUsers().observe(getViewLifecycleOwner(), new InvitationDetailsObserver(this, 1));
+
+    }
+
+}

@@ -1,0 +1,65 @@
+package com.melnoro.account.ui.page;
+
+import androidx.lifecycle.Observer;
+
+import com.blankj.utilcode.util.g0_2;
+import com.melnoro.account.R;
+import com.melnoro.account.net.ApiResponse;
+import com.melnoro.account.theme.Theme;
+
+import java.util.List;
+
+import helper.ListDataHelper;
+import app.accountbook.util.BillUtils;
+
+/**
+ * Kind 0 applies theme colours; any other kind handles the invitation list response.
+ */
+public final class InvitationDetailsObserver implements Observer {
+  public final int kind;
+
+  public final InvitationDetailsFragment fragment;
+
+  public InvitationDetailsObserver(InvitationDetailsFragment fragment, int kind) {
+    this.kind = kind;
+    this.fragment = fragment;
+  }
+
+  @Override
+  public final void onChanged(final Object object) {
+    final InvitationDetailsFragment bs;
+    switch (kind) {
+      case 0:
+        Theme theme = (Theme) object;
+        int colorPrimary =
+            (Integer) com.umeng.commonsdk.a_2.f(
+                R.color.colorPrimary, com.umeng.commonsdk.a_2.m(theme));
+        int reversePrimary =
+            (Integer) com.umeng.commonsdk.a_2.f(
+                R.color.colorPrimaryReverse, com.umeng.commonsdk.a_2.B(theme));
+        bs = fragment;
+        bs.r(colorPrimary, reversePrimary);
+        bs.viewModel.themeState.set(theme);
+
+        break;
+      default:
+        ApiResponse listApiResponse = (ApiResponse) object;
+        // A null response means the request itself failed and shows the generic failure message.
+        if (listApiResponse == null) {
+          androidx.documentfile.provider.a_2.x(R.string.request_fails, 1);
+        } else if (listApiResponse.isExpired()) {
+          bs = fragment;
+          BillUtils.handleExpired(bs, bs.sharedViewModel, new MultiCaseClickListener(bs, 15));
+        } else {
+          bs = fragment;
+          if (!listApiResponse.isSuccess()) {
+            g0_2.a(1, listApiResponse.getMsg());
+          } else {
+            bs.viewModel.reloadData(ListDataHelper.wrap((List) listApiResponse.getData()));
+          }
+        }
+
+        break;
+    }
+  }
+}

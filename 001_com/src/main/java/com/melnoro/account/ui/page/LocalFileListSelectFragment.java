@@ -1,0 +1,62 @@
+package com.melnoro.account.ui.page;
+
+import android.os.Bundle;
+import android.util.SparseArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.kunminx.architecture.ui.page.BaseBottomSheetDialogFragment;
+import com.melnoro.account.R;
+import com.melnoro.account.ui.callback.SharedViewModel;
+import com.melnoro.account.ui.state.LocalFileListSelectViewModel;
+
+import text.DataBindingConfig;
+
+/**
+ * Bottom sheet for picking a local file; it reads the same title and tip arguments as the list,
+ * plus filter and type.
+ */
+public class LocalFileListSelectFragment extends BaseBottomSheetDialogFragment {
+
+    public static final int DEFAULT_VALUE = 0;
+
+    public LocalFileListSelectViewModel viewModel;
+    public SharedViewModel sharedViewModel;
+
+    @Override
+    public final void f() {
+        viewModel = h(LocalFileListSelectViewModel.class);
+        sharedViewModel = g(SharedViewModel.class);
+    }
+
+    @Override
+    public final DataBindingConfig e() {
+        DataBindingConfig config = new DataBindingConfig(
+                R.layout.fragment_file_vo_select, 17, viewModel);
+        LocalFileListSelectFragmentHolder click = new LocalFileListSelectFragmentHolder(this);
+        SparseArray bindingParams = (SparseArray) config.bindingParams;
+        if (bindingParams.get(3) == null) {
+            bindingParams.put(3, click);
+        }
+        return config;
+    }
+
+    @Override
+    public final void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // Arguments are parsed again for each field; the values land in the view model before
+        // reload so the first load sees them.
+        viewModel.path.set(LocalFileListSelectFragmentArgs.fromBundle(getArguments()).getTitle());
+        viewModel.fileName.set(LocalFileListSelectFragmentArgs.fromBundle(getArguments()).getTip());
+        viewModel.selectTitle.set(LocalFileListSelectFragmentArgs.fromBundle(getArguments()).getFilter());
+        viewModel.selectType.set(LocalFileListSelectFragmentArgs.fromBundle(getArguments()).getType());
+
+        viewModel.reload();
+        viewModel.fileClickEvent.observe(this, new LocalFileListSelectObserver(this, 0));
+        // The image observer is bound to the fragment rather than the view lifecycle, so it lasts
+        // until the fragment is destroyed.
+        sharedViewModel.imageLiveData.observe(this, new LocalFileListSelectObserver(this, 1));
+    }
+}

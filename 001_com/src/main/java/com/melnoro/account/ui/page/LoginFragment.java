@@ -1,0 +1,134 @@
+package com.melnoro.account.ui.page;
+
+import android.os.Bundle;
+import android.util.Log;
+import android.util.SparseArray;
+import android.view.View;
+
+import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.g0_2;
+import com.kunminx.architecture.ui.page.BaseFragment;
+import com.umeng.socialize.UMAuthListener;
+import com.umeng.socialize.bean.SHARE_MEDIA;
+import com.melnoro.account.R;
+import com.melnoro.account.domain.request.dto.LoginDTO;
+import com.melnoro.account.net.api.ApiClient;
+import com.melnoro.account.theme.Theme;
+import com.melnoro.account.ui.callback.SharedViewModel;
+import com.melnoro.account.ui.helper.DrawerCoordinateHelper;
+import com.melnoro.account.ui.state.LoginViewModel;
+
+import java.util.Map;
+
+import app.binding.DataBindingConfig;
+import app.core.AppContext;
+import app.dispatch.DispatchTask;
+import app.startup.StartupHelper;
+
+/**
+ * Login page that also receives third-party sign-in results through UMAuthListener.
+ */
+public class LoginFragment extends BaseFragment implements UMAuthListener {
+    public LoginViewModel loginViewModel;
+    public SharedViewModel sharedViewModel;
+
+    /**
+     * 发送登录请求
+     */
+    public final void login2(LoginDTO loginDTO) {
+        // Skips the request once the view is gone, since the observer is tied to the view
+        // lifecycle owner.
+        if (getView() == null) {
+            return;
+        }
+        D(getString(R.string.ui_loading_login));
+        // The observer with index 5 handles the login response.
+        ApiClient.getUserApi().login(loginDTO).observe(getViewLifecycleOwner(), new LoginFragmentObserver(this, 5));
+    }
+
+    @Override
+    public final DataBindingConfig e() {
+        DataBindingConfig dataBindingConfig = new DataBindingConfig(Integer.valueOf(R.layout.fragment_login), Integer.valueOf(17), loginViewModel);
+        SparseArray bindingParams = (SparseArray) dataBindingConfig.bindingParams;
+        if (bindingParams.get(14) == null) {
+            bindingParams.put(14, sharedViewModel);
+        }
+        LoginFragmentRef eventHandle = new LoginFragmentRef(this);
+        if (bindingParams.get(3) == null) {
+            bindingParams.put(3, eventHandle);
+        }
+        return dataBindingConfig;
+    }
+
+    @Override
+    public final void g() {
+        sharedViewModel = (SharedViewModel) t(SharedViewModel.class);
+        loginViewModel = (LoginViewModel) u(LoginViewModel.class);
+    }
+
+    @Override
+    public final String v() {
+        return getClass().getSimpleName();
+    }
+
+    @Override
+    public final boolean i() {
+        // Dark status bar font is used only when a theme is present and asks for it.
+        return sharedViewModel.getThemeLiveData().getValue() != null && ((Theme) sharedViewModel.getThemeLiveData().getValue()).isStatusBarDarkFont();
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // Startup initialisation runs before any observers are registered.
+        StartupHelper.init();
+
+        getLifecycle().addObserver(DrawerCoordinateHelper.instance);
+
+        n(AppContext.getApplication().getString(R.string.sign_in));
+
+        sharedViewModel.getThemeLiveData().observe(getViewLifecycleOwner(), new LoginFragmentObserver(this, 0));
+
+        // The merchant, project, login and register observers are bound to the fragment lifecycle
+        // rather than the view lifecycle, so they stay registered across view recreation.
+        sharedViewModel.merchantLiveData.observe(this, new LoginFragmentObserver(this, 1));
+
+        sharedViewModel.projectLiveData.observe(this, new LoginFragmentObserver(this, 2));
+
+        loginViewModel.showLoginAgreement.observe(getViewLifecycleOwner(), new IndexedObserver(5));
+
+        loginViewModel.loginEvent.observe(this, new LoginFragmentObserver(this, 3));
+
+        loginViewModel.registerEvent.observe(this, new LoginFragmentObserver(this, 4));
+
+        loginViewModel.isAgreementChecked.observe(getViewLifecycleOwner(), new FragmentEventObserver(this, 15));
+    }
+
+    @Override
+    public final void onStart(SHARE_MEDIA share_media) {
+
+    }
+
+    @Override
+    public final void onComplete(SHARE_MEDIA share_media, int i, Map<String, String> map) {
+        f_2.g(Log.INFO, "LoginFragment", "登录回调" + share_media.toString());
+        if (!isHidden() && getView() != null) {
+            // 构建异步任务
+            DispatchTask dispatchTask = new DispatchTask(7, this, share_media, map);
+            // Posted through the shared handler instead of being handled inside the callback.
+            BaseFragment.n.post(dispatchTask);
+        }
+    }
+
+    @Override
+    public final void onError(SHARE_MEDIA share_media, int i, Throwable throwable) {
+        g0_2.a(1, throwable.getMessage());
+    }
+
+    @Override
+    public final void onCancel(SHARE_MEDIA share_media, int i) {
+        // On cancel, shows a message and then calls s().
+        g0_2.a(1, AppContext.getApplication().getString(R.string.ui_cancel_sign_in_f21bbc4));
+        s();
+    }
+}

@@ -1,0 +1,100 @@
+package com.melnoro.account.ui.page;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.kunminx.architecture.ui.page.BaseFragment;
+import com.tencent.mmkv.MMKV;
+import com.melnoro.account.R;
+import com.melnoro.account.data.entity.vo.MainTabSettingVo;
+import com.melnoro.account.ui.callback.SharedViewModel;
+import com.melnoro.account.ui.state.MainTabSettingViewModel;
+import text.DataBindingConfig;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.stream.Collectors;
+
+/**
+ * Edits the bottom navigation tabs; the changes are read by MainTabFragment only when the main
+ * page is built again.
+ */
+public class MainTabSettingFragment extends BaseFragment {
+
+  public static final int DEFAULT_VALUE = 0;
+  public SharedViewModel sharedViewModel;
+  public MainTabSettingViewModel mainTabSettingViewModel;
+
+  @Override
+  public final DataBindingConfig e() {
+    return new DataBindingConfig(
+            Integer.valueOf(R.layout.fragment_main_tab_setting),
+            Integer.valueOf(17),
+            mainTabSettingViewModel);
+  }
+
+  @Override
+  public final void g() {
+    sharedViewModel = t(SharedViewModel.class);
+    mainTabSettingViewModel = u(MainTabSettingViewModel.class);
+  }
+
+  @Override
+  public final boolean i() {
+    return sharedViewModel.getThemeLiveData().getValue() != null
+        && sharedViewModel.getThemeLiveData().getValue().isStatusBarDarkFont();
+  }
+
+  /**
+   * Save action: serializes the current items to JSON under "MAIN_TAB_SETTING", which
+   * MainTabFragment reads on its next build.
+   */
+  @Override
+  public final void k(View view) {
+    List<MainTabSettingVo> mainTabSettingVos = new ArrayList<>();
+    // A one-element array so the peek consumer can increment a shared counter while walking the
+    // items.
+    int[] i = {0};
+    String s = com.blankj.utilcode.util.c.d(
+        mainTabSettingViewModel.items.stream()
+            .peek(
+                new BillInfoLogConsumer(i, 24))
+            .collect(Collectors.toList()));
+
+    MMKV.defaultMMKV().putString("MAIN_TAB_SETTING", s);
+
+    // The tabs are built only in MainTabFragment.onViewCreated, so the user is told a restart is
+    // needed before the change shows.
+    com.blankj.utilcode.util.g0_2.a(
+        1,
+        com.blankj.utilcode.util.d_2.d()
+            .getString(R.string.ui_settings_saved_restart_for_chang_b9396e7));
+
+    NavHostFragment.findNavController(MainTabSettingFragment.this).navigateUp();
+  }
+
+  @Override
+  public final void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+    super.onViewCreated(view, savedInstanceState);
+    n(
+        com.blankj.utilcode.util.d_2.d()
+            .getString(R.string.ui_bottom_navigation_settings_9498577));
+    m(getString(R.string.save));
+
+    sharedViewModel
+        .getThemeLiveData()
+        .observe(
+            getViewLifecycleOwner(),
+            new DispatchingObserver(
+                this,
+                17));
+
+    // Reloads the items after the observers are attached, so the theme observer is already in
+    // place when data arrives.
+    mainTabSettingViewModel.reload();
+  }
+}

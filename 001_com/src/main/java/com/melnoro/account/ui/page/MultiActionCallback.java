@@ -1,0 +1,199 @@
+package com.melnoro.account.ui.page;
+
+import android.widget.Toast;
+
+import com.haibin.calendarview.Calendar;
+import com.kunminx.architecture.ui.page.BaseBottomSheetDialogFragment;
+import com.kunminx.architecture.ui.page.BaseDialogFragment;
+import com.kunminx.architecture.ui.page.BaseFragment;
+import com.tencent.mmkv.MMKV;
+import com.melnoro.account.R;
+import com.melnoro.account.ui.state.DateTimePickerViewModel;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.stream.Collectors;
+
+import org.joda.time.DateTime;
+
+import core.AppUtils;
+import helper.ListDataHelper;
+import app.accountbook.util.BillUtils;
+
+/**
+ * One callback object serves several listener interfaces; kind picks the branch and target holds
+ * the object that branch casts to, so kind and target type must match or the cast throws
+ * ClassCastException.
+ */
+public final class MultiActionCallback
+        implements callback.ResultConsumer, export.ExportResultListener, action.ActionCallback,
+        export.ExportRequestListener, select.SelectListener, color.ColorSelectListener {
+    public final int kind;
+    public Object target;
+
+    public MultiActionCallback() {
+        // Kind 8 is taken by the default branch of every switch below; target stays null here, so
+        // any callback that dereferences it fails until target is assigned.
+        this.kind = 8;
+    }
+
+    @Override
+    public void toggleBiometricLock() {
+        // Flips the stored biometric flag and writes the new value to MMKV, so the UI state and
+        // the persisted setting stay in step.
+        OperateSettingFragmentHolder holder = (OperateSettingFragmentHolder) this.target;
+        // getValue() is unboxed, so a LiveData that was never set throws NullPointerException
+        // here.
+        holder.fragment.addModel.biometricLiveData
+                .setValue(!holder.fragment.addModel.biometricLiveData.getValue());
+        MMKV.defaultMMKV().putBoolean("IS_BIOMETRIC_PROMPT_APP_LOCK",
+                holder.fragment.addModel.biometricLiveData.getValue());
+    }
+
+    @Override
+    public void accept(Object obj) {
+        BillCategoryStatisticsFragment fragment = (BillCategoryStatisticsFragment) this.target;
+        // The argument must be a Throwable; a null message shows an empty toast.
+        Toast.makeText(fragment.a.getApplicationContext(),
+                ((Throwable) obj).getMessage(), Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void onListLoaded(ArrayList list) {
+        // Kind 4 sends the filtered, sorted list straight to the list fragment; every other kind
+        // posts it through the bottom-sheet handler instead.
+        int i = this.kind;
+        switch (i) {
+            case 4:
+                DavDataListFragment fragment = (DavDataListFragment) this.target;
+                List merged = (List) list.stream().filter(new BillFilterPredicate(this, 7)).sorted(new AssetsAccountGroupComparator(8)).collect(Collectors.toList());
+                fragment.viewModel.reloadData(ListDataHelper.toDataList(merged));
+                return;
+            default:
+                List enabled = (List) list.stream().filter(new BillFilterPredicate(this, 8)).sorted(new AssetsAccountGroupComparator(9)).collect(Collectors.toList());
+                BaseBottomSheetDialogFragment.f
+                        .post(new BudgetMenuTask(this, enabled, 15));
+        }
+    }
+
+    @Override
+    public void onDateSelected(com.haibin.calendarview.Calendar calendar, boolean z) {
+        DateTimePickerFragment fragment = (DateTimePickerFragment) this.target;
+        DateTimePickerViewModel viewModel = fragment.dateTimePickerViewModel;
+        // Writing the date before reading it back lets the null check below cover the LiveData
+        // value.
+        viewModel.dateLiveData.setValue(new DateTime(calendar.getTimeInMillis()));
+        if (viewModel.dateLiveData.getValue() != null) {
+            // These fields hold year, month and day even though their names say hour, minute and
+            // second.
+            viewModel.hourText.set(viewModel.dateLiveData.getValue().getYear());
+            viewModel.minuteText.set(viewModel.dateLiveData.getValue().getMonthOfYear());
+            viewModel.secondText.set(viewModel.dateLiveData.getValue().getDayOfMonth());
+        }
+    }
+
+    @Override
+    public void onCancelled() {
+    }
+
+    @Override
+    public void onColorPicked(int i) {
+        switch (this.kind) {
+            case 9:
+                SvgIconEditDialogFragmentHolder holder = (SvgIconEditDialogFragmentHolder) this.target;
+                // Drop the alpha byte when the color has one
+                if (Integer.toHexString(i).length() == 8) {
+                    holder.fragment.viewModel.colorLiveData.setValue("#" +
+                            Integer.toHexString(i).substring(2));
+                } else {
+                    holder.fragment.viewModel.colorLiveData.setValue("#" +
+                            Integer.toHexString(i));
+                }
+                // The preview is recoloured only after the colour LiveData is set, because its
+                // value is read back here.
+                holder.fragment.viewModel.colorText.set(BillUtils.tintSvgColor(
+                        holder.fragment.viewModel.selectedIconCode,
+                        holder.fragment.viewModel.colorLiveData.getValue()));
+                break;
+            default:
+                ((TagsEditHolder) this.target).fragment.addModel.colorHex
+                        .setValue("#" + Integer.toHexString(i));
+        }
+    }
+
+    @Override
+    public void onError(String str) {
+        // Kinds 4 and 6 show the raw error text; kinds 1 and 5 first dismiss the progress dialog;
+        // any other kind shows a fixed cloud-drive setup message.
+        int i = this.kind;
+        switch (i) {
+            case 1:
+                BillImgExportCallback callback = (BillImgExportCallback) this.target;
+                callback.fragment.dismissProgress();
+                com.blankj.utilcode.util.g0_2.a(1, AppUtils.getApplication()
+                        .getString(R.string.ui_import_failed_aeec838) + str);
+                break;
+            case 4:
+                com.blankj.utilcode.util.g0_2.a(1, str);
+                break;
+            case 5:
+                DavDataListHolder holder2 = (DavDataListHolder)
+                        ((MultiCaseClickListener) this.target).target;
+                holder2.fragment.dismissProgress();
+                com.blankj.utilcode.util.g0_2.a(1, AppUtils.getApplication()
+                        .getString(R.string.ui_delete_failed_72250c5));
+                break;
+            case 6:
+                com.blankj.utilcode.util.g0_2.a(1, str);
+                break;
+            default:
+                org.apache.xmlbeans.impl.schema.a_2.e(R.string.ui_cloud_drive_setup_failed_check_y_4c4f29b, 1);
+                break;
+        }
+    }
+
+    @Override
+    public void onSuccess(String str) {
+        switch (this.kind) {
+            case 1:
+                BillImgExportCallback callback = (BillImgExportCallback) this.target;
+                callback.fragment.dismissProgress();
+                com.blankj.utilcode.util.g0_2.a(1, AppUtils.getApplication()
+                        .getString(R.string.ui_imported_successfully_425516b));
+                break;
+            case 5:
+                DavDataListHolder holder = (DavDataListHolder)
+                        ((MultiCaseClickListener) this.target).target;
+                holder.fragment.dismissProgress();
+                com.blankj.utilcode.util.g0_2.a(1, AppUtils.getApplication()
+                        .getString(R.string.ui_deleted_successfully_86e8d12));
+                // The follow-up task is posted only after deletion succeeds, following the toast.
+                BaseFragment.n.post(new CategoryRuleHolder(this, 10));
+                break;
+            default:
+                WebDAVConfigHolder webDAVConfigHolder =
+                        (WebDAVConfigHolder) this.target;
+                WebDAVConfigFragment fragment = webDAVConfigHolder.fragment;
+                // The WebDAV fields are copied to the user only when user details exist, and only
+                // then is the follow-up task posted.
+                if (fragment.sharedViewModel.getUserDetails().getValue() != null) {
+                    fragment.sharedViewModel.getUserDetails().getValue().getUser()
+                            .setWebDavServerUrl(
+                                    fragment.viewModel.webDavServerUrl.get());
+                    fragment.sharedViewModel.getUserDetails().getValue().getUser()
+                            .setWebDavAccount(
+                                    fragment.viewModel.webDavAccount.get());
+                    fragment.sharedViewModel.getUserDetails().getValue().getUser()
+                            .setWebDavPassword(
+                                    fragment.viewModel.webDavPassword.get());
+                    BaseDialogFragment.h.post(new PageActionTask(this, 6));
+                    break;
+                }
+        }
+    }
+
+    public MultiActionCallback(Object obj, int i) {
+        this.kind = i;
+        this.target = obj;
+    }
+}

@@ -1,0 +1,7 @@
+package com.melnoro.account.ui.page;
+
+/**
+ * Holds no members.
+ */
+public final class PageConstantsStub {
+}

@@ -1,0 +1,105 @@
+package com.melnoro.account.ui.page;
+
+import android.os.Bundle;
+import android.util.SparseArray;
+import android.view.View;
+
+import androidx.room.RoomSQLiteQuery;
+
+import com.kunminx.architecture.ui.page.BaseFragment;
+import com.tencent.mmkv.MMKV;
+import com.melnoro.account.R;
+import com.melnoro.account.data.entity.vo.UserDetailsVo;
+import com.melnoro.account.data.repository.db.RoomDatabaseManager;
+import com.melnoro.account.data.repository.db.RoomDatabaseManager_Impl;
+import com.melnoro.account.ui.callback.SharedViewModel;
+import com.melnoro.account.ui.state.PointsActivityListViewModel;
+
+import app.core.AppUtils;
+import app.data.query.BaseDialog;
+import app.data.query.ColorResolver;
+import app.data.query.PointsActivityDao;
+import app.data.query.PointsActivityQuery;
+import text.DataBindingConfig;
+
+/**
+ * Lists the current user's active points activities and reacts to the open, delete and theme
+ * events raised from the list.
+ */
+public class PointsActivityListFragment extends BaseFragment {
+    public static final int DEFAULT_FLAG;
+
+    static {
+        DEFAULT_FLAG = 0;
+    }
+
+    // region 属性
+    public SharedViewModel sharedViewModel;
+    public PointsActivityListViewModel viewModel;
+    // endregion
+
+    // region 覆写BaseFragment方法
+    @Override
+    public final String getClassName() {
+        return this.getClass().getSimpleName();
+    }
+
+    @Override
+    public final DataBindingConfig getDataBindingConfig() {
+        // The binding ids are only filled when empty, so values already present in the config are
+        // never overwritten.
+        DataBindingConfig config = new DataBindingConfig(R.layout.fragment_points_activity_list, 17, viewModel);
+        SparseArray bindingParams = (SparseArray) config.bindingParams;
+        if (bindingParams.get(3) == null) {
+            bindingParams.put(3, new PointsActivityListHolder(this));
+        }
+        if (bindingParams.get(14) == null) {
+            bindingParams.put(14, sharedViewModel);
+        }
+        if (bindingParams.get(9) == null) {
+            bindingParams.put(9, this);
+        }
+        return config;
+    }
+
+    @Override
+    public final void initViewModel() {
+        viewModel = (PointsActivityListViewModel) getFragmentViewModel(PointsActivityListViewModel.class);
+        sharedViewModel = (SharedViewModel) getActivityViewModel(SharedViewModel.class);
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        view.setBackgroundColor(ColorResolver.resolve(requireContext(), R.color.colorBackground));
+        setTitle(AppUtils.getApplication().getString(R.string.ui_points_activities_c790d80));
+
+        // region PointsActivityListViewModel初始化配置
+        viewModel.lastId = MMKV.defaultMMKV().getLong("userId", 1L);
+
+        // The user is only saved once the user details are already loaded; a null value skips the
+        // save rather than waiting for it.
+        if (sharedViewModel.getUserDetailsLiveData().getValue() != null) {
+            BaseDialog.save(getContext(), "points_activity", ((UserDetailsVo) sharedViewModel.getUserDetailsLiveData().getValue()).getUser());
+        }
+
+        PointsActivityDao pointsActivityDao = RoomDatabaseManager.Singleton.INSTANCE.getInstance().getPointsActivityDao();
+        // Only rows with status 0 are shown, sorted by order_num first and by newest create_at
+        // within equal order.
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM points_activity WHERE user_id = ? AND status = 0 ORDER BY order_num ASC, create_at DESC", 1);
+        query.bindLong(1, viewModel.lastId);
+        ((RoomDatabaseManager_Impl) pointsActivityDao.database).getInvalidationTracker()
+                .createLiveData(new String[]{"points_activity"}, false, new PointsActivityQuery(pointsActivityDao, query, 1))
+                .observe(getViewLifecycleOwner(), new PointsActivityListObserver(this, 0));
+
+        // The event observers are bound to the fragment, not to the view lifecycle, so they
+        // outlive a view being recreated.
+        viewModel.openEvent.observe(this, new PointsActivityListObserver(this, 1));
+
+        viewModel.deleteEvent.observe(this, new PointsActivityListObserver(this, 2));
+
+        sharedViewModel.getThemeLiveData().observe(getViewLifecycleOwner(), new PointsActivityListObserver(this, 3));
+        // endregion
+    }
+    // endregion
+}

@@ -1,0 +1,258 @@
+package com.melnoro.account.ui.page;
+
+import android.text.TextUtils;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.lifecycle.Observer;
+
+import com.blankj.utilcode.util.d_2;
+import com.melnoro.account.R;
+import com.melnoro.account.data.entity.BillCategory;
+import com.melnoro.account.data.entity.PointsActivityEntity;
+import com.melnoro.account.data.entity.PointsTaskEntity;
+import com.melnoro.account.theme.Theme;
+import com.melnoro.account.ui.state.TimeRange;
+import com.melnoro.account.ui.widget.CustomAlertDialogBuilder;
+
+import java.util.List;
+import java.util.Map;
+
+import core.AppContext;
+
+/**
+ * Kinds: 0 tasks, 1 records, 2 and 3 balances, 4 activity id, 5 activity, 6 a tapped cell, 7
+ * category, anything else theme.
+ */
+public final class PointsWeekObserver implements Observer {
+  public final int kind;
+
+  public final PointsWeekFragment fragment;
+
+  public PointsWeekObserver(PointsWeekFragment fragment, int kind) {
+    this.kind = kind;
+    this.fragment = fragment;
+  }
+
+  @Override
+  public final void onChanged(Object object) {
+    final PointsWeekFragment dialog;
+    switch (kind) {
+      case 0:
+        List tasks = (List) object;
+        int defaultElse3 = PointsWeekFragment.DEFAULT_INDEX;
+        dialog = fragment;
+        dialog.refreshTasks();
+        dialog.refreshTaskViews();
+        dialog.refreshRecords();
+
+        break;
+      case 1:
+        List records = (List) object;
+        int defaultElse2 = PointsWeekFragment.DEFAULT_INDEX;
+        dialog = fragment;
+        dialog.refreshRecords();
+
+        break;
+      case 2:
+        Map balancesMap1 = (Map) object;
+        int defaultElse = PointsWeekFragment.DEFAULT_INDEX;
+        dialog = fragment;
+        dialog.refreshBalances();
+        // Only kind 2 recalculates after refreshing balances; kind 3 just redraws.
+        dialog.viewModel.recalculate();
+
+        break;
+      case 3:
+        Map weekBalancesMap = (Map) object;
+        int defaultElse1 = PointsWeekFragment.DEFAULT_INDEX;
+        dialog = fragment;
+        dialog.refreshBalances();
+
+        break;
+      case 4:
+        Long activityId1 = (Long) object;
+        int defaultElse4 = PointsWeekFragment.DEFAULT_INDEX;
+        dialog = fragment;
+        dialog.refreshActivity();
+        dialog.refreshRecords();
+
+        break;
+      case 5:
+        PointsActivityEntity activity = (PointsActivityEntity) object;
+        int defaultIndex1 = PointsWeekFragment.DEFAULT_INDEX;
+        dialog = fragment;
+
+        // A null or empty activity name falls back to a default title string.
+        dialog.n(
+            d_2.l(activity != null ? activity.getName() : "")
+                ? AppContext.getApplication().getString(R.string.ui_points_tasks_a26214f)
+                : activity.getName());
+        break;
+      case 6:
+        TimeRange range = (TimeRange) object;
+        final PointsWeekFragment rootView1;
+        if (range == null) {
+          int defaultIndex2 = PointsWeekFragment.DEFAULT_INDEX;
+        } else {
+          rootView1 = fragment;
+
+          final long activityId = rootView1.viewModel.getActivityId();
+          // This TimeRange carries a cell, not a time span: startTime holds the task id and
+          // endTime the day in millis.
+          final long taskId = range.startTime;
+          final long dateMillis = range.endTime;
+          PointsTaskEntity caTaskEntity = null;
+          List<PointsTaskEntity> taskEntities =
+              (List<PointsTaskEntity>) rootView1.viewModel.tasks.getValue();
+          if (taskEntities != null) {
+            // The task is looked up in the current task list; if the list has changed and the id
+            // is gone, a message is shown and nothing is saved.
+            for (PointsTaskEntity entity : taskEntities) {
+              if (entity != null && entity.getPointsTaskId() == taskId) {
+                caTaskEntity = entity;
+                break;
+              }
+            }
+          }
+
+          if (caTaskEntity == null) {
+            org.apache.xmlbeans.impl.schema.a_2.e(R.string.ui_task_unavailable_782fb3f, 0);
+          } else {
+            final PointsTaskEntity caTask = caTaskEntity;
+            boolean confirmed = rootView1.viewModel.hasRecord(activityId, taskId, dateMillis);
+            // A cell that already has a record is saved with 0 points, and a task with only one
+            // option saves that option without asking.
+            if (confirmed || !caTaskEntity.hasBothOptions()) {
+              // No choice needed: record the single option's points, or nothing if already recorded
+              int points =
+                  confirmed ? 0 : caTaskEntity.getSingleOptionPoints();
+              rootView1.saveRecord(activityId, taskId, dateMillis, points);
+            } else {
+              // Tasks with both add and deduct options get a dialog so the user picks one.
+              final AlertDialog dialog1 =
+                  new CustomAlertDialogBuilder(rootView1.requireContext()).create();
+              LinearLayout layout = new LinearLayout(rootView1.requireContext());
+              layout.setOrientation(LinearLayout.VERTICAL);
+              layout.setBackgroundResource(R.drawable.bg_points_card);
+              layout.setPadding(
+                  d_2.c(16),
+                  d_2.c(14),
+                  d_2.c(16),
+                  d_2.c(16));
+
+              LinearLayout header = new LinearLayout(rootView1.requireContext());
+              header.setOrientation(LinearLayout.HORIZONTAL);
+              header.setGravity(android.view.Gravity.CENTER_VERTICAL);
+
+              LinearLayout data = new LinearLayout(rootView1.requireContext());
+              data.setOrientation(LinearLayout.VERTICAL);
+              data.setGravity(android.view.Gravity.CENTER_VERTICAL);
+
+              TextView weekName = new TextView(rootView1.requireContext());
+              weekName.setText(
+                  d_2.l(caTask.getName())
+                      ? AppContext.getApplication().getString(R.string.ui_select_points_0bf546c)
+                      : caTask.getName());
+              weekName.setTextSize(17);
+              weekName.setTypeface(null, android.graphics.Typeface.BOLD);
+              weekName.setSingleLine(true);
+              weekName.setEllipsize(TextUtils.TruncateAt.END);
+              weekName.setTextColor(rootView1.resolveColor(R.color.colorTextPrimary));
+
+              data.addView(weekName);
+              TextView days = new TextView(rootView1.requireContext());
+              days.setText(
+                  PointsWeekFragment.formatDate(dateMillis)
+                      + AppContext.getApplication().getString(R.string.ui_select_a_record_type_c8fd229));
+              days.setTextSize(12);
+              days.setTextColor(rootView1.resolveColor(R.color.colorTextSecondary));
+              days.setSingleLine(true);
+              data.addView(days);
+
+              // Weight 1 with width 0 lets the title column take all space the close button
+              // leaves.
+              header.addView(
+                  data, new LinearLayout.LayoutParams(0, d_2.c(48), 1));
+
+              TextView next = new TextView(rootView1.requireContext());
+              next.setText(AppContext.getApplication().getString(R.string.ui_close_6c14bd7));
+              next.setTextSize(13);
+              next.setGravity(android.view.Gravity.CENTER);
+              next.setTextColor(rootView1.getThemeColor());
+              next.setMinWidth(d_2.c(44));
+              next.setMinHeight(d_2.c(44));
+              next.setOnClickListener(new DismissClickListener(dialog1, 2));
+              header.addView(
+                  next,
+                  new LinearLayout.LayoutParams(
+                      ViewGroup.LayoutParams.WRAP_CONTENT, d_2.c(44)));
+              layout.addView(header);
+
+              LinearLayout options = new LinearLayout(rootView1.requireContext());
+              options.setOrientation(LinearLayout.HORIZONTAL);
+              options.setGravity(android.view.Gravity.CENTER_VERTICAL);
+              options.setPadding(0, d_2.c(12), 0, 0);
+              // 使用一行两列的布局展示加分和扣分选项
+              options.addView(
+                  rootView1.createOptionView(
+                      dialog1, activityId, caTask, dateMillis,
+                      caTask.getAddPoints(),
+                      AppContext.getApplication().getString(R.string.ui_points_points_add),
+                      AppContext.getApplication().getString(R.string.ui_points_complete_score),
+                      R.drawable.bg_points_option_add, R.color.pointsAddColor),
+                  PointsWeekFragment.optionLayoutParams(true));
+              options.addView(
+                  rootView1.createOptionView(
+                      dialog1, activityId, caTask, dateMillis,
+                      -caTask.getDeductPoints(),
+                      AppContext.getApplication().getString(R.string.ui_points_points_deduct),
+                      AppContext.getApplication().getString(R.string.ui_points_needs_reminder),
+                      R.drawable.bg_points_option_deduct, R.color.pointsDeductColor),
+                  PointsWeekFragment.optionLayoutParams(false));
+              layout.addView(options);
+
+              dialog1.setView(layout);
+              dialog1.show();
+              // Styling runs after show() because the dialog window exists only once shown.
+              rootView1.styleDialog(dialog1);
+            }
+
+          }
+
+        }
+
+        break;
+      case 7:
+        BillCategory category = (BillCategory) object;
+        BalanceRolloverTask pointsTasksAdapter = fragment.rolloverTask;
+        if (pointsTasksAdapter != null) {
+          TextView headerTitle = fragment.categoryTextView;
+          // Nothing is updated until both the rollover task and header exist, so an early category
+          // value is dropped.
+          if (headerTitle != null && category != null) {
+            String activityName = PointsWeekFragment.getCategoryName(category);
+            pointsTasksAdapter.category = category;
+            headerTitle.setText(activityName);
+          }
+        }
+
+        break;
+      default:
+        Theme theme = (Theme) object;
+        PointsWeekFragment rootView2 = fragment;
+        int defaultIndex = PointsWeekFragment.DEFAULT_INDEX;
+        rootView2.r(
+            (Integer) org.apache.xmlbeans.impl.schema.a_2.c(
+                R.color.colorPrimary, com.umeng.commonsdk.a_2.m(theme)),
+            (Integer) org.apache.xmlbeans.impl.schema.a_2.c(
+                R.color.colorPrimaryReverse, com.umeng.commonsdk.a_2.B(theme)));
+        rootView2.refreshTasks();
+        rootView2.refreshTaskViews();
+        rootView2.refreshRecords();
+        break;
+    }
+  }
+}

@@ -1,0 +1,115 @@
+package com.melnoro.account.ui.page;
+
+import android.os.Bundle;
+import android.util.SparseArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.kunminx.architecture.ui.page.BaseFragment;
+import com.kunminx.architecture.ui.page.TopBarType;
+import com.melnoro.account.R;
+import com.melnoro.account.ui.callback.SharedViewModel;
+import com.melnoro.account.ui.helper.DrawerCoordinateHelper;
+import com.melnoro.account.ui.state.RecycleTaskManagerViewModel;
+import core.AppContext;
+import app.data.query.ColorBindingAdapter;
+import text.DataBindingConfig;
+
+/**
+ * Recurring bill manager page; the status argument picks which tasks the view model holds.
+ */
+public class RecycleTaskManagerFragment extends BaseFragment {
+
+    public RecycleTaskManagerViewModel viewModel;
+    public SharedViewModel sharedViewModel;
+
+    @Override
+    public final void g() {
+        // The shared model is fetched first, since e and i read it once the view is built.
+        sharedViewModel = t(SharedViewModel.class);
+        viewModel = u(RecycleTaskManagerViewModel.class);
+    }
+
+    @Override
+    public final DataBindingConfig e() {
+        DataBindingConfig dataBindingConfig = new DataBindingConfig(R.layout.fragment_cycle_task_manager,
+                17, viewModel);
+        RecycleTaskManagerFragmentHolder holder = new RecycleTaskManagerFragmentHolder(this);
+        SparseArray bindingParams = (SparseArray) dataBindingConfig.bindingParams;
+        // Slot 3 gets the click holder and slot 14 the shared model, only when the base config
+        // left them empty.
+        if (bindingParams.get(3) == null) {
+            bindingParams.put(3, holder);
+        }
+        if (bindingParams.get(14) == null) {
+            bindingParams.put(14, sharedViewModel);
+        }
+        return dataBindingConfig;
+    }
+
+    @Override
+    public final TopBarType f() {
+        return TopBarType.None;
+    }
+
+    @Override
+    public final boolean i() {
+        return sharedViewModel.getThemeLiveData().getValue() != null && sharedViewModel.getThemeLiveData().getValue().isStatusBarDarkFont();
+    }
+
+    @Override
+    public final void x() {
+        if (getView() == null) {
+            return;
+        }
+
+        // No observer is attached while user details are still null, so later values arrive
+        // unseen.
+        if (sharedViewModel.getUserDetailsLiveData().getValue() == null) {
+            return;
+        }
+
+        sharedViewModel.getUserDetailsLiveData().observe(getViewLifecycleOwner(),
+                new RecycleTaskManagerObserver(this, 4));
+    }
+
+    @Override
+    public final void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        getLifecycle().addObserver(DrawerCoordinateHelper.INSTANCE);
+        n(AppContext.get().getString(R.string.ui_recurring_bills_6bfdd1a));
+
+        // Without arguments status keeps its prior value; with them a missing status reads as 0.
+        if (getArguments() != null) {
+            viewModel.status = getArguments().getInt("status");
+        }
+
+        sharedViewModel.getThemeLiveData().observe(getViewLifecycleOwner(),
+                new RecycleTaskManagerObserver(this, 0));
+
+        // The event is reported only once user details are loaded; the event name must stay as
+        // spelled to match earlier data.
+        if (sharedViewModel.getUserDetailsLiveData().getValue() != null) {
+            ColorBindingAdapter.reportEvent(getContext(),
+                    "recycel_bill_event",
+                    sharedViewModel.getUserDetailsLiveData().getValue().getUser());
+        }
+
+        // These observers are bound to the fragment, so a recreated view gets no second copy.
+        viewModel.recycleBillEvent.observe(this, new RecycleTaskManagerObserver(this, 1));
+
+        viewModel.billInsertEvent.observe(this, new RecycleTaskManagerObserver(this, 2));
+
+        sharedViewModel.importLiveData.observe(this, new RecycleTaskManagerObserver(this, 3));
+    }
+
+    @Override
+    public final String v() {
+        return getClass().getSimpleName();
+    }
+
+    public static final int DEFAULT_ID = 0;
+
+}

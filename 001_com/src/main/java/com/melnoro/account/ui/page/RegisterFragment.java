@@ -1,0 +1,37 @@
+package com.melnoro.account.ui.page;
+
+import androidx.lifecycle.LiveData;
+
+import com.kunminx.architecture.ui.page.BaseFragment;
+import com.melnoro.account.R;
+import com.melnoro.account.theme.Theme;
+import com.melnoro.account.ui.callback.SharedViewModel;
+import com.melnoro.account.ui.state.RegisterViewModel;
+import text.DataBindingConfig;
+
+/**
+ * Registration screen, bound to its layout with only its own view model.
+ */
+public class RegisterFragment extends BaseFragment {
+    public RegisterViewModel viewModel;
+    public SharedViewModel sharedViewModel;
+
+    @Override
+    public final DataBindingConfig e() {
+        return new DataBindingConfig(R.layout.fragment_register, 17, viewModel);
+    }
+
+    @Override
+    public final void g() {
+        sharedViewModel = t(SharedViewModel.class);
+        viewModel = u(RegisterViewModel.class);
+    }
+
+    @Override
+    public final boolean i() {
+        LiveData<Theme> theme = sharedViewModel.getThemeLiveData();
+        // Dark status bar text only when a theme is loaded and asks for it; no theme means light
+        // text.
+        return theme.getValue() != null && theme.getValue().isStatusBarDarkFont();
+    }
+}

@@ -1,0 +1,64 @@
+package com.melnoro.account.ui.page;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.kunminx.architecture.ui.page.BaseFragment;
+import com.melnoro.account.R;
+import com.melnoro.account.ui.callback.SharedViewModel;
+import com.melnoro.account.ui.state.ReimbursementDocumentArchiveListViewModel;
+import account.points.PointsRepository;
+import text.DataBindingConfig;
+
+/**
+ * Lists archived reimbursement documents and reloads on shared changes such as sort, import and
+ * location.
+ */
+public class ReimbursementDocumentArchiveListFragment extends BaseFragment {
+
+    public ReimbursementDocumentArchiveListViewModel viewModel;
+    public SharedViewModel sharedViewModel;
+    public final PointsRepository adapter = new PointsRepository();
+
+    @Override
+    public final DataBindingConfig e() {
+        return new DataBindingConfig(R.layout.fragment_reimbursement_document_archive_list, 17, viewModel)
+                .addBindingParam(3, new ReimbursementDocumentArchiveListHolder())
+                .addBindingParam(14, sharedViewModel);
+    }
+
+    @Override
+    public final void g() {
+        sharedViewModel = t(SharedViewModel.class);
+        viewModel = u(ReimbursementDocumentArchiveListViewModel.class);
+    }
+
+    @Override
+    public final boolean i() {
+        // With no theme loaded yet, status bar text defaults to light.
+        return sharedViewModel.getThemeLiveData().getValue() != null
+                && sharedViewModel.getThemeLiveData().getValue().isStatusBarDarkFont();
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        n(com.blankj.utilcode.util.d_2.d().getString(R.string.ui_archived_reimbursement_documents_a144264));
+        // Theme and user details are tied to the view lifecycle, so those observers are dropped
+        // when the view is destroyed.
+        sharedViewModel.getThemeLiveData().observe(getViewLifecycleOwner(), new ReimbursementDocumentArchiveListObserver(this, 0));
+        sharedViewModel.getUserDetailsLiveData().observe(getViewLifecycleOwner(), new ReimbursementDocumentArchiveListObserver(this, 1));
+        // These observers are tied to the fragment itself, so they survive view recreation and
+        // only stop when the fragment is destroyed.
+        sharedViewModel.sortLiveData.observe(this, new ReimbursementDocumentArchiveListObserver(this, 2));
+        viewModel.archivedDocuments.observe(this, new ReimbursementDocumentArchiveListObserver(this, 3));
+        viewModel.archiveFilter.observe(this, new ReimbursementDocumentArchiveListObserver(this, 4));
+        sharedViewModel.importLiveData.observe(this, new ReimbursementDocumentArchiveListObserver(this, 5));
+        sharedViewModel.locationLiveData.observe(this, new ReimbursementDocumentArchiveListObserver(this, 6));
+    }
+
+    @Override
+    public final String v() {
+        return getClass().getSimpleName();
+    }
+}

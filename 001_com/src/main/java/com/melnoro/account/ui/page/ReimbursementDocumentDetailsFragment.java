@@ -1,0 +1,185 @@
+package com.melnoro.account.ui.page;
+
+import android.os.Bundle;
+import android.view.View;
+
+import app.excel.BillCellUtils;
+import items.CheckItem;
+import sheet.SheetUtils;
+import com.kunminx.architecture.ui.page.BaseFragment;
+import com.kunminx.architecture.ui.page.TopBarType;
+import com.melnoro.account.R;
+import com.melnoro.account.data.entity.BillInfo;
+import com.melnoro.account.data.entity.vo.XlsBillVo;
+import com.melnoro.account.enums.XlsBillAttributeEnums;
+import com.melnoro.account.ui.callback.SharedViewModel;
+import com.melnoro.account.ui.state.ReimbursementDocumentDetailsViewModel;
+import text.DataBindingConfig;
+
+import java.text.SimpleDateFormat;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+import java.util.regex.Pattern;
+import java.util.stream.Stream;
+
+import org.apache.poi.ss.usermodel.Row;
+import org.apache.poi.ss.usermodel.Sheet;
+
+/**
+ * Shows the bills of one reimbursement document and can write them to a spreadsheet.
+ */
+public class ReimbursementDocumentDetailsFragment extends BaseFragment {
+    public ReimbursementDocumentDetailsViewModel viewModel;
+    public SharedViewModel sharedViewModel;
+
+    /**
+     * A shared static SimpleDateFormat is not thread-safe; use it from one thread at a time.
+     */
+    private final static SimpleDateFormat format = new SimpleDateFormat("yyyyMMddHHmmss", Locale.CHINESE);
+    /**
+     * Splits text at its first hyphen into the part before and everything after it.
+     */
+    public final Pattern splitPattern = Pattern.compile("(.*?)-(.*?)$");
+
+    /**
+     * Writes one row per bill under the header, placing each value in the column the header row
+     * gives for that attribute.
+     */
+    public static void writeBillRows(ReimbursementDocumentDetailsFragment fragment, List<BillInfo> list,
+                                     Sheet headerSheet, Sheet sheet) {
+        // Column index of each bill attribute, taken from the header row
+        HashMap map = SheetUtils.headerIndexMap(headerSheet);
+        // try-with-resources closes the mapped stream once every row is written, even if writing
+        // throws.
+        try (Stream<XlsBillVo> stream = fragment.transformationXlsBillVoStream(list)) {
+            Iterator<XlsBillVo> iterator = stream.iterator();
+            // Row 0 is the header
+            int rowIndex = 1;
+            while (iterator.hasNext()) {
+                XlsBillVo vo = iterator.next();
+                // Rows are created in list order starting right below the header, so row n holds
+                // the n-th bill.
+                Row row = sheet.createRow(rowIndex++);
+                row.createCell(BillCellUtils.columnIndex(map, XlsBillAttributeEnums.DATE)).setCellValue(vo.getCreateAt());
+                row.createCell(BillCellUtils.columnIndex(map, XlsBillAttributeEnums.MONEY)).setCellValue(vo.getMoney());
+                row.createCell(BillCellUtils.columnIndex(map, XlsBillAttributeEnums.ACCOUNT_BOOK_NAME))
+                        .setCellValue(vo.getAccountBookName());
+                row.createCell(BillCellUtils.columnIndex(map, XlsBillAttributeEnums.CATEGORY)).setCellValue(vo.getCategory());
+                row.createCell(BillCellUtils.columnIndex(map, XlsBillAttributeEnums.BILL_CATEGORY)).setCellValue(vo.getParenName());
+                row.createCell(BillCellUtils.columnIndex(map, XlsBillAttributeEnums.BILL_CHILD_CATEGORY)).setCellValue(vo.getName());
+                row.createCell(BillCellUtils.columnIndex(map, XlsBillAttributeEnums.REMARKS)).setCellValue(vo.getRemarks());
+                row.createCell(BillCellUtils.columnIndex(map, XlsBillAttributeEnums.TAGS)).setCellValue(vo.getTags());
+                row.createCell(BillCellUtils.columnIndex(map, XlsBillAttributeEnums.ASSETS_ACCOUNT))
+                        .setCellValue(vo.getAssetsAccountName());
+                row.createCell(BillCellUtils.columnIndex(map, XlsBillAttributeEnums.TO_ASSETS_ACCOUNT))
+                        .setCellValue(vo.getToAssetsAccountName());
+                row.createCell(BillCellUtils.columnIndex(map, XlsBillAttributeEnums.DEBT_NAME)).setCellValue(vo.getDebtName());
+                row.createCell(BillCellUtils.columnIndex(map, XlsBillAttributeEnums.HANDLING_FEE)).setCellValue(vo.getHandlingFee());
+                row.createCell(BillCellUtils.columnIndex(map, XlsBillAttributeEnums.IS_REIMBURSEMENT))
+                        .setCellValue(vo.getIsReimbursement());
+                row.createCell(BillCellUtils.columnIndex(map, XlsBillAttributeEnums.BILL_STATUS)).setCellValue(vo.getBillStatus());
+                row.createCell(BillCellUtils.columnIndex(map, XlsBillAttributeEnums.REIMBURSEMENT_MONEY))
+                        .setCellValue(vo.getReimbursementMoney());
+                row.createCell(BillCellUtils.columnIndex(map, XlsBillAttributeEnums.REIMBURSEMENT_DATE))
+                        .setCellValue(vo.getReimbursementDate());
+                row.createCell(BillCellUtils.columnIndex(map, XlsBillAttributeEnums.REFUND_MONEY)).setCellValue(vo.getRefundMoney());
+                row.createCell(BillCellUtils.columnIndex(map, XlsBillAttributeEnums.REFUND_DATE)).setCellValue(vo.getRefundDate());
+                row.createCell(BillCellUtils.columnIndex(map, XlsBillAttributeEnums.ORIGINAL_MONEY)).setCellValue(vo.getOriginalMoney());
+                row.createCell(BillCellUtils.columnIndex(map, XlsBillAttributeEnums.NO_INCLUDE_BUDGET))
+                        .setCellValue(vo.getNoIncludeBudget());
+                row.createCell(BillCellUtils.columnIndex(map, XlsBillAttributeEnums.NO_INCLUDE_INCOME_CONSUME))
+                        .setCellValue(vo.getNoIncludeIncomeConsume());
+                row.createCell(BillCellUtils.columnIndex(map, XlsBillAttributeEnums.BILL_IMG)).setCellValue(vo.getAttachPath());
+            }
+        }
+    }
+
+    private Stream<XlsBillVo> transformationXlsBillVoStream(List<BillInfo> list) {
+        // An empty list gives an empty stream, so only the header is left.
+        if (list.isEmpty()) {
+            return Stream.empty();
+        }
+        return list.stream().map(new PageFunction(this, 12));
+    }
+
+    public final void updateCheckedState() {
+        // When no item matches, a fresh CheckItem stands in and its checked value decides the
+        // state.
+        if (((CheckItem) viewModel.items.stream().filter(new PagePredicate(25)).findFirst().orElse(new CheckItem())).checked) {
+            viewModel.checkedState.setValue(Boolean.TRUE);
+            return;
+        }
+        viewModel.checkedState.setValue(Boolean.FALSE);
+    }
+
+    @Override
+    public final DataBindingConfig e() {
+        return new DataBindingConfig(R.layout.fragment_reimbursement_bill_details, 17, viewModel)
+                .addBindingParam(9, this)
+                .addBindingParam(14, sharedViewModel)
+                .addBindingParam(3, new ReimbursementDocumentDetailsHolder(this));
+    }
+
+    @Override
+    public final TopBarType f() {
+        return TopBarType.None;
+    }
+
+    @Override
+    public final void g() {
+        viewModel = u(ReimbursementDocumentDetailsViewModel.class);
+        sharedViewModel = t(SharedViewModel.class);
+    }
+
+    @Override
+    public final boolean i() {
+        return sharedViewModel.getThemeLiveData().getValue() != null
+                && sharedViewModel.getThemeLiveData().getValue().isStatusBarDarkFont();
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // The document comes from navigation arguments; the bill query in x() waits until it is
+        // set.
+        viewModel.documentLiveData.setValue(
+                ReimbursementDocumentDetailsFragmentArgs.fromBundle(getArguments()).getReimbursementDocument()
+        );
+
+        viewModel.billsLiveData.observe(this, new ReimbursementDocumentDetailsObserver(this, 1));
+        viewModel.totalLiveData.observe(this, new ReimbursementDocumentDetailsObserver(this, 2));
+        viewModel.summaryLiveData.observe(this, new ReimbursementDocumentDetailsObserver(this, 3));
+        sharedViewModel.sortLiveData.observe(this, new ReimbursementDocumentDetailsObserver(this, 4));
+        sharedViewModel.localeLiveData.observe(this, new ReimbursementDocumentDetailsObserver(this, 5));
+        sharedViewModel.educationLiveData.observe(this, new ReimbursementDocumentDetailsObserver(this, 6));
+        // Theme is tied to the view lifecycle; the other observers here last as long as the
+        // fragment.
+        sharedViewModel.getThemeLiveData().observe(getViewLifecycleOwner(), new ReimbursementDocumentDetailsObserver(this, 7));
+        sharedViewModel.syncLiveData.observe(this, new ReimbursementDocumentDetailsObserver(this, 8));
+    }
+
+    @Override
+    public final String v() {
+        return getClass().getSimpleName();
+    }
+
+    @Override
+    public final void x() {
+        // Querying needs a live view for the observer owner, a signed-in user and a document;
+        // without any of them nothing is loaded.
+        if(getView() == null
+                || sharedViewModel.getUserDetailsLiveData().getValue() == null
+                || viewModel.documentLiveData.getValue() == null) {
+            return;
+        }
+        // Bills are filtered by the user's account book, the user id and this document's id.
+        viewModel.pointsRepository.queryReimbursementBills(
+                sharedViewModel.getUserDetailsLiveData().getValue().getUser().getAccountBookId(),
+                sharedViewModel.getUserDetailsLiveData().getValue().getUser().getId(),
+                viewModel.documentLiveData.getValue().getReimbursementDocumentId()
+        ).observe(getViewLifecycleOwner(), new ReimbursementDocumentDetailsObserver(this, 0));
+    }
+
+}

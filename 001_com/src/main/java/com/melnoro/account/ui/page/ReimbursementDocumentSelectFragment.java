@@ -1,0 +1,71 @@
+package com.melnoro.account.ui.page;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.navigation.Navigation;
+
+import com.kunminx.architecture.ui.page.BaseBottomSheetDialogFragment;
+import com.melnoro.account.R;
+import com.melnoro.account.ui.callback.SharedViewModel;
+import com.melnoro.account.ui.state.ReimbursementDocumentSelectViewModel;
+
+import java.util.HashMap;
+
+import text.DataBindingConfig;
+
+/**
+ * @apiNote 选择报销单
+ * */
+public class ReimbursementDocumentSelectFragment extends BaseBottomSheetDialogFragment {
+    public static final int DEFAULT_ID = 0;
+
+    public ReimbursementDocumentSelectViewModel viewModel;
+
+    public SharedViewModel sharedViewModel;
+
+    @Override
+    public final DataBindingConfig e() {
+        return new DataBindingConfig(R.layout.fragment_reimbursement_document_select, 17, viewModel)
+                .addBindingParam(14, sharedViewModel)
+                .addBindingParam(3, new ReimbursementDocumentRef(this));
+    }
+
+    @Override
+    public final void f() {
+        sharedViewModel = (SharedViewModel) g(SharedViewModel.class);
+        viewModel = (ReimbursementDocumentSelectViewModel) h(ReimbursementDocumentSelectViewModel.class);
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+
+        // Throws if the caller omitted "reimbursementDocumentId", which has no default.
+        viewModel.reimbursementDocumentId.setValue(ReimbursementDocumentSelectFragmentArgs.fromBundle(getArguments()).getReimbursementDocumentId());
+        // Defaults to true when the caller does not pass the flag.
+        viewModel.isLoadReimbursementBtn = ReimbursementDocumentSelectFragmentArgs.fromBundle(getArguments()).isLoadReimbursementBtn();
+
+        sharedViewModel.getUserDetailsLiveData().observe(getViewLifecycleOwner(), userDetails -> {
+            viewModel.isRefreshLiveData.setValue(true);
+        });
+
+        viewModel.selectDocumentEvent.observe(this, reimbursementDocument -> {
+            // Publishes the choice to other screens before navigating, so they see it even though
+            // this sheet is dismissed.
+            sharedViewModel.jumpToReimbursement.setValue(reimbursementDocument);
+            HashMap arguments = new HashMap();
+            // The key must be "reimbursementDocument" to match what the edit screen's args read.
+            arguments.put("reimbursementDocument", reimbursementDocument);
+            Navigation
+                    .findNavController(getActivity(), R.id.nav_host_fragment)
+                    .navigate(
+                            R.id.action_reimbursementDocumentSelectFragment_to_reimbursementDocumentEditFragment,
+                            new ReimbursementDocumentEditFragmentArgs(arguments).toBundle()
+                    );
+            // Dismissed only after navigate returns, so the navigation is requested while the
+            // sheet is still attached.
+            dismiss();
+        });
+    }
+}

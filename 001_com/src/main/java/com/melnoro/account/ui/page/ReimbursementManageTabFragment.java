@@ -1,0 +1,65 @@
+package com.melnoro.account.ui.page;
+
+import android.util.SparseArray;
+
+import com.kunminx.architecture.ui.page.BaseFragment;
+import com.kunminx.architecture.ui.page.TopBarType;
+import com.melnoro.account.R;
+import com.melnoro.account.ui.callback.SharedViewModel;
+import com.melnoro.account.ui.state.ReimbursementManageTabViewModel;
+import text.DataBindingConfig;
+
+/**
+ * Tab host page for reimbursement management. It binds itself, a holder and the shared view model
+ * into the layout.
+ */
+public class ReimbursementManageTabFragment extends BaseFragment {
+
+    public static final int DEFAULT_TAB = 0;
+
+    public ReimbursementManageTabViewModel tabViewModel;
+    public SharedViewModel sharedViewModel;
+
+    @Override
+    public final void g() {
+        sharedViewModel = t(SharedViewModel.class);
+        tabViewModel = u(ReimbursementManageTabViewModel.class);
+    }
+
+    @Override
+    public final DataBindingConfig e() {
+        DataBindingConfig config = new DataBindingConfig(
+                Integer.valueOf(R.layout.fragment_reimbursement_manage_tab),
+                Integer.valueOf(17),
+                tabViewModel);
+        SparseArray bindingParams = (SparseArray) config.bindingParams;
+        // Slots 9, 3 and 14 are only filled when empty, so values set earlier are not overwritten.
+        if (bindingParams.get(9) == null) {
+            bindingParams.put(9, this);
+        }
+        ReimbursementManageTabHolder holder = new ReimbursementManageTabHolder(this);
+        if (bindingParams.get(3) == null) {
+            bindingParams.put(3, holder);
+        }
+        if (bindingParams.get(14) == null) {
+            bindingParams.put(14, sharedViewModel);
+        }
+        return config;
+    }
+
+    @Override
+    public final TopBarType f() {
+        return TopBarType.None;
+    }
+
+    @Override
+    public final boolean i() {
+        return sharedViewModel.getThemeLiveData().getValue() != null
+                && sharedViewModel.getThemeLiveData().getValue().isStatusBarDarkFont();
+    }
+
+    @Override
+    public final String v() {
+        return getClass().getSimpleName();
+    }
+}

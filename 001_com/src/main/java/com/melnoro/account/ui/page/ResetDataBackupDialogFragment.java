@@ -1,0 +1,42 @@
+package com.melnoro.account.ui.page;
+
+import android.util.SparseArray;
+
+import com.kunminx.architecture.ui.page.BaseDialogFragment;
+import com.melnoro.account.R;
+import com.melnoro.account.ui.callback.SharedViewModel;
+import com.melnoro.account.ui.state.ResetDataBackupViewModel;
+import text.DataBindingConfig;
+
+/**
+ * Dialog whose layout is bound to its view model and to a holder in slot 3.
+ */
+public class ResetDataBackupDialogFragment extends BaseDialogFragment {
+
+    public static final int DEFAULT_BACKUP = 0;
+
+    public ResetDataBackupViewModel backupViewModel;
+    public SharedViewModel sharedViewModel;
+
+    @Override
+    public final void f() {
+        backupViewModel = g(ResetDataBackupViewModel.class);
+        // The shared view model is obtained with g(), the same getter used for the dialog's own
+        // view model.
+        sharedViewModel = g(SharedViewModel.class);
+    }
+
+    @Override
+    public final DataBindingConfig e() {
+        DataBindingConfig config = new DataBindingConfig(
+                Integer.valueOf(R.layout.fragment_dialog_reset_data_backup),
+                Integer.valueOf(17),
+                backupViewModel);
+        ResetDataBackupDialogHolder holder = new ResetDataBackupDialogHolder(this);
+        SparseArray bindingParams = (SparseArray) config.bindingParams;
+        if (bindingParams.get(3) == null) {
+            bindingParams.put(3, holder);
+        }
+        return config;
+    }
+}

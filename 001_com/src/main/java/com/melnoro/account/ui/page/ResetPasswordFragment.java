@@ -1,0 +1,55 @@
+package com.melnoro.account.ui.page;
+
+import android.os.Bundle;
+import android.util.SparseArray;
+import android.view.View;
+
+import com.kunminx.architecture.ui.page.BaseFragment;
+import com.melnoro.account.R;
+import com.melnoro.account.ui.callback.SharedViewModel;
+import com.melnoro.account.ui.state.ResetPasswordViewModel;
+import text.DataBindingConfig;
+
+/**
+ * Password reset page that gets the phone, code and uuid from its navigation arguments.
+ */
+public class ResetPasswordFragment extends BaseFragment {
+
+    public ResetPasswordViewModel resetPasswordViewModel;
+
+    public SharedViewModel sharedViewModel;
+
+    @Override
+    public final void g() {
+        sharedViewModel = t(SharedViewModel.class);
+        resetPasswordViewModel = u(ResetPasswordViewModel.class);
+    }
+
+    @Override
+    public final DataBindingConfig e() {
+        DataBindingConfig config = new DataBindingConfig(
+                Integer.valueOf(R.layout.fragment_reset_password),
+                Integer.valueOf(17),
+                resetPasswordViewModel);
+        ResetPasswordHolder holder = new ResetPasswordHolder(this);
+        SparseArray bindingParams = (SparseArray) config.bindingParams;
+        if (bindingParams.get(3) == null) {
+            bindingParams.put(3, holder);
+        }
+        return config;
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // All three values are read from the arguments before the user acts, since the reset needs
+        // them. fromBundle is called again for each value.
+        resetPasswordViewModel.phone.set(ResetPasswordFragmentArgs.fromBundle(getArguments()).getPhone());
+        resetPasswordViewModel.code.set(ResetPasswordFragmentArgs.fromBundle(getArguments()).getCode());
+        resetPasswordViewModel.uuid.set(ResetPasswordFragmentArgs.fromBundle(getArguments()).getUuid());
+        this.n(com.blankj.utilcode.util.d_2.d().getString(R.string.ui_forgot_password_2e90a49));
+        // The theme is observed with the view's lifecycle, so the observer stops when the view is
+        // destroyed.
+        sharedViewModel.getThemeLiveData().observe(getViewLifecycleOwner(), new FragmentEventObserver(this, 16));
+    }
+}

@@ -1,0 +1,42 @@
+package com.melnoro.account.ui.page;
+
+import android.util.SparseArray;
+
+import binding.DataBindingConfig;
+import listener.ItemClickListener;
+
+import com.kunminx.architecture.ui.page.BaseBottomSheetDialogFragment;
+import com.melnoro.account.R;
+import com.melnoro.account.ui.callback.SharedViewModel;
+import com.melnoro.account.ui.state.SchulteGridTipViewModel;
+
+/**
+ * Bottom sheet that shows the tip layout bound to its view model.
+ */
+public class SchulteGridTipFragment extends BaseBottomSheetDialogFragment {
+
+    public SchulteGridTipViewModel tipViewModel;
+
+    @Override
+    public final DataBindingConfig e() {
+        // The view model is bound under variable id 17, so f() must have run before this or the
+        // binding receives null.
+        DataBindingConfig config = new DataBindingConfig(R.layout.fragment_schulte_grid_tip, 17, tipViewModel);
+        ItemClickListener clickListener = new ItemClickListener(23);
+        SparseArray bindingParams = (SparseArray) config.bindingParams;
+        // The click listener is put under id 3 only when nothing is there yet, so an earlier entry
+        // stays.
+        if (bindingParams.get(3) == null) {
+            bindingParams.put(3, clickListener);
+        }
+        return config;
+    }
+
+    @Override
+    public final void f() {
+        tipViewModel = h(SchulteGridTipViewModel.class);
+        // The shared view model is fetched but never stored.
+        SharedViewModel sharedViewModel = g(SharedViewModel.class);
+    }
+
+}

@@ -1,0 +1,99 @@
+package com.melnoro.account.ui.page;
+
+import android.os.Bundle;
+import android.util.SparseArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.navigation.Navigation;
+
+import binding.DataBindingConfig;
+import account.points.BillCategoryRepository;
+
+import com.kunminx.architecture.ui.page.BaseFragment;
+import com.melnoro.account.R;
+import com.melnoro.account.data.entity.BillCategory;
+import com.melnoro.account.ui.callback.SharedViewModel;
+import com.melnoro.account.ui.state.SecondBillInfoCategorySettingListViewModel;
+
+/**
+ * Lists the child categories of the bill category passed in through the navigation arguments.
+ */
+public class SecondBillInfoCategorySettingListFragment extends BaseFragment {
+
+
+    public final BillCategoryRepository helper = new BillCategoryRepository();
+    public SharedViewModel sharedViewModel;
+    public SecondBillInfoCategorySettingListViewModel viewModel;
+    public BillCategory billCategory;
+    @Override
+    public final DataBindingConfig e() {
+        // Uses viewModel, so g() must already have assigned it.
+        DataBindingConfig config = new DataBindingConfig(R.layout.fragment_second_bill_info_category_setting_list, 17, viewModel);
+        SecondBillInfoCategorySettingHolder holder = new SecondBillInfoCategorySettingHolder(this);
+        SparseArray bindingParams = (SparseArray) config.bindingParams;
+        // The holder is registered under id 3 only if that slot is empty.
+        if (bindingParams.get(3) == null) {
+            bindingParams.put(3, holder);
+        }
+        return config;
+    }
+
+
+    @Override
+    public final void g() {
+        sharedViewModel = t(SharedViewModel.class);
+        viewModel = u(SecondBillInfoCategorySettingListViewModel.class);
+    }
+
+
+
+    @Override
+    public final boolean i() {
+        // Returns false while no theme has been published yet.
+        return sharedViewModel.getThemeLiveData().getValue() != null
+                && sharedViewModel.getThemeLiveData().getValue().isStatusBarDarkFont();
+    }
+
+    @Override
+    public final void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+
+        // fromBundle throws if the arguments lack billCategory or hold null for it, so this screen
+        // must be opened with that argument.
+        billCategory = SecondBillInfoCategorySettingListFragmentArgs
+                .fromBundle(getArguments()).getBillCategory();
+
+        // 设置标题
+        n(billCategory.getName());
+
+        // 监听主题色变化
+        sharedViewModel.getThemeLiveData().observe(getViewLifecycleOwner(),
+                theme -> {
+                });
+
+        // 获取子类别
+        long billCategoryId = billCategory.getId();
+
+        // Each time the category data is emitted, the holder list is cleared and the emitted beans
+        // are not used.
+        helper.getExpenseCategory(billCategoryId).observe(getViewLifecycleOwner(),
+                incomeCategoryBeans -> viewModel.holderItems.get().clear());
+
+        // Observed with the fragment as owner rather than the view lifecycle, and getView() is
+        // null once the view is destroyed.
+        viewModel.dismissEvent.observe(this, aBoolean -> Navigation.findNavController(getView()).popBackStack());
+
+        // Changes to these shared values also clear the displayed list.
+        sharedViewModel.petLiveData.observe(this, itemOwnedBeans -> viewModel.holderItems.get().clear());
+
+        sharedViewModel.importLiveData.observe(this, aBoolean -> viewModel.holderItems.get().clear());
+
+    }
+
+    @Override
+    public final String v() {
+        return getClass().getSimpleName();
+    }
+}

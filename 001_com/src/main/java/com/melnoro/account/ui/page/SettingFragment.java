@@ -1,0 +1,101 @@
+package com.melnoro.account.ui.page;
+
+import android.os.Bundle;
+import android.util.SparseArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import binding.DataBindingConfig;
+import core.AppUtils;
+import util.AppVersionUtils;
+
+import com.kunminx.architecture.ui.page.BaseFragment;
+import com.melnoro.account.R;
+import com.melnoro.account.ui.callback.SharedViewModel;
+import com.melnoro.account.ui.helper.DrawerCoordinateHelper;
+import com.melnoro.account.ui.state.SettingViewModel;
+
+/**
+ * 设置列表
+ */
+public class SettingFragment extends BaseFragment {
+
+    /**
+     * Both fields are assigned in g(), and e() and i() read them, so g() must run first.
+     */
+    public SharedViewModel sharedViewModel;
+    public SettingViewModel viewModel;
+
+    @Override
+    public final DataBindingConfig e() {
+        DataBindingConfig config = new DataBindingConfig(R.layout.fragment_setting, 17, viewModel);
+        SparseArray bindingParams = (SparseArray) config.bindingParams;
+        // The fragment goes under id 9, the shared view model under id 14 and the holder under id
+        // 3, and each is set only if its slot is empty.
+        if (bindingParams.get(9) == null) {
+            bindingParams.put(9, this);
+        }
+        if (bindingParams.get(14) == null) {
+            bindingParams.put(14, sharedViewModel);
+        }
+        SettingFragmentHolder holder = new SettingFragmentHolder(this);
+        if (bindingParams.get(3) == null) {
+            bindingParams.put(3, holder);
+        }
+        return config;
+    }
+
+
+    @Override
+    public final void g() {
+        sharedViewModel = t(SharedViewModel.class);
+        viewModel = u(SettingViewModel.class);
+    }
+
+
+
+    @Override
+    public final boolean i() {
+        // Dark status bar text is used only when a theme exists and asks for it.
+        return sharedViewModel.getThemeLiveData().getValue() != null
+                && sharedViewModel.getThemeLiveData().getValue().isStatusBarDarkFont();
+    }
+
+    @Override
+    public final void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+
+        // Adds the shared helper instance to this lifecycle, so it receives this fragment's
+        // lifecycle events.
+        getLifecycle().addObserver(DrawerCoordinateHelper.instance);
+
+        // 设置标题
+        n(AppUtils.getApplication().getString(R.string.ui_my_settings_165118b));
+
+        // 监听主题色变化
+        sharedViewModel.getThemeLiveData().observe(getViewLifecycleOwner(),
+                theme -> {
+                });
+
+        // 版本显示
+        try {
+            // The activity can be null when the fragment is detached, and in that case the version
+            // text is left unset.
+            if (getActivity() != null) {
+                viewModel.versionText.set(AppVersionUtils.getVersionName(getActivity()));
+            }
+        } catch (Exception e) {
+            // A failure to read the version is only logged, and the screen still opens.
+            e.printStackTrace();
+        }
+    }
+
+
+
+    @Override
+    public final String v() {
+        return getClass().getSimpleName();
+    }
+}

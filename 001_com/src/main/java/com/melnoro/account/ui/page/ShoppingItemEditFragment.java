@@ -1,0 +1,30 @@
+package com.melnoro.account.ui.page;
+
+import binding.DataBindingConfig;
+
+import com.kunminx.architecture.ui.page.BaseFragment;
+import com.melnoro.account.R;
+import com.melnoro.account.ui.callback.SharedViewModel;
+import com.melnoro.account.ui.state.ShoppingItemViewModel;
+
+/**
+ * Edit screen for a shopping item, bound only to its view model.
+ */
+public class ShoppingItemEditFragment extends BaseFragment {
+    public ShoppingItemViewModel viewModel;
+    @Override
+    public final DataBindingConfig e() {
+
+        // The view model is bound under id 17, so g() must have assigned it before this runs.
+        return new DataBindingConfig(R.layout.fragment_shopping_item_edit, 17, viewModel);
+    }
+
+    @Override
+    public final void g() {
+        // The shared view model is fetched but never stored.
+        SharedViewModel sharedViewModel = t(SharedViewModel.class);
+        viewModel = u(ShoppingItemViewModel.class);
+    }
+
+
+}

@@ -1,0 +1,78 @@
+package com.melnoro.account.ui.page;
+
+import android.os.Bundle;
+import android.util.SparseArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.blankj.utilcode.util.d_2;
+import com.kunminx.architecture.ui.page.BaseDialogFragment;
+import com.melnoro.account.R;
+import com.melnoro.account.ui.callback.SharedViewModel;
+import com.melnoro.account.ui.state.SvgIconEditDialogViewModel;
+
+import helper.ListDataHelper;
+import text.DataBindingConfig;
+
+public class SvgIconEditDialogFragment extends BaseDialogFragment {
+
+
+    public SvgIconEditDialogViewModel svgIconEditDialogViewModel;
+    public SharedViewModel sharedViewModel;
+    public static final int DEFAULT_ID = 0;
+
+    @NonNull
+    @Override
+    public final DataBindingConfig getDataBindingConfig() {
+        DataBindingConfig dataBindingConfig = new DataBindingConfig(
+            R.layout.fragment_dialog_svg_icon_edit,
+            17,
+            svgIconEditDialogViewModel
+        );
+        SvgIconEditDialogFragmentHolder holder = new SvgIconEditDialogFragmentHolder(this);
+        // Slot 3 takes the holder only while it is empty.
+        SparseArray bindingParams = (SparseArray) dataBindingConfig.bindingParams;
+        if (bindingParams.get(3) == null) {
+            bindingParams.put(3, holder);
+        }
+        return dataBindingConfig;
+    }
+
+    @Override
+    public final void initViewModel() {
+        this.svgIconEditDialogViewModel = (SvgIconEditDialogViewModel) this.getDialogFragmentViewModel(SvgIconEditDialogViewModel.class);
+        // The shared model is scoped to the activity here, not to the application as on the other
+        // pages. Events it carries reach this dialog only through the activity instance.
+        sharedViewModel = (SharedViewModel) getActivityScopeViewModel(SharedViewModel.class);
+    }
+
+    @Override
+    public final void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+
+        // The palette is loaded before the arguments are applied.
+        svgIconEditDialogViewModel.reloadData(ListDataHelper.wrap(d_2.r(svgIconEditDialogViewModel.colors)));
+
+        // The "svg" argument fills both colorText and selectedIconCode, and "name" becomes
+        // selectedColor.
+        svgIconEditDialogViewModel.colorText.set(SvgIconEditDialogFragmentArgs.fromBundle(getArguments()).getSvg());
+
+        svgIconEditDialogViewModel.selectedColor = SvgIconEditDialogFragmentArgs.fromBundle(getArguments()).getName();
+
+        svgIconEditDialogViewModel.selectedIconCode = SvgIconEditDialogFragmentArgs.fromBundle(getArguments()).getSvg();
+
+
+        sharedViewModel.getThemeLiveData().observe(getViewLifecycleOwner(), new SvgIconEditDialogObserver(this, 0));
+
+        svgIconEditDialogViewModel.colorEvent.observe(this, new SvgIconEditDialogObserver(this, 1));
+
+
+        // Observing with the dialog as owner receives edits posted by the code editor while this
+        // dialog stays alive.
+        sharedViewModel.donationLiveData.observe(this, new SvgIconEditDialogObserver(this, 2));
+
+
+    }
+}

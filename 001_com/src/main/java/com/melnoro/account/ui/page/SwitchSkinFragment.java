@@ -1,0 +1,106 @@
+package com.melnoro.account.ui.page;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.blankj.utilcode.util.d_2;
+import com.kunminx.architecture.ui.page.BaseActivity;
+import com.kunminx.architecture.ui.page.BaseFragment;
+import com.kunminx.architecture.ui.page.TopBarType;
+import com.tencent.mmkv.MMKV;
+import com.melnoro.account.R;
+import com.melnoro.account.data.entity.vo.UserDetailsVo;
+import com.melnoro.account.enums.NightMode;
+import com.melnoro.account.theme.Theme;
+import com.melnoro.account.ui.callback.SharedViewModel;
+import com.melnoro.account.ui.state.SwitchSkinViewModel;
+
+import app.data.query.ColorBindingAdapter;
+import helper.ListDataHelper;
+import text.DataBindingConfig;
+import app.accountbook.util.BillUtils;
+
+import java.util.Arrays;
+import java.util.List;
+import java.util.stream.Collectors;
+
+public class SwitchSkinFragment extends BaseFragment {
+    public SwitchSkinViewModel switchSkinViewModel;
+    public SharedViewModel sharedViewModel;
+    public static final int DEFAULT_ID = 0;
+
+    @NonNull
+    @Override
+    public final DataBindingConfig getDataBindingConfig() {
+        DataBindingConfig dataBindingConfig = new DataBindingConfig(
+                R.layout.fragment_switch_skin,
+                17,
+                switchSkinViewModel
+        );
+        return dataBindingConfig;
+    }
+
+    @NonNull
+    @Override
+    public final TopBarType getTopBarType() {
+        return TopBarType.Toolbar;
+    }
+
+    @Override
+    public final void initViewModel() {
+        switchSkinViewModel = (SwitchSkinViewModel) getFragmentViewModel(SwitchSkinViewModel.class);
+        sharedViewModel = (SharedViewModel) getApplicationViewModel(SharedViewModel.class);
+    }
+
+    @Override
+    public final void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        setTitle(d_2.d().getString(R.string.ui_themes_0758e7f));
+
+        sharedViewModel.getThemeLiveData().observe(getViewLifecycleOwner(), new SwitchSkinObserver(this, 0));
+
+        switchSkinViewModel.deleteEvent.observe(this, new SwitchSkinObserver(this, 1));
+
+        if (sharedViewModel.getUserDetailsLiveData().getValue() != null) {
+            ColorBindingAdapter.reportEvent(getContext(), "skin_list_event", ((UserDetailsVo) sharedViewModel.getUserDetailsLiveData().getValue()).getUser());
+        }
+
+        switchSkinViewModel.addCustomEvent.observe(this, new SwitchSkinObserver(this, 2));
+
+        // Night mode defaults to 1 when no value is stored under "NIGHT_MODE". The right button
+        // shows the name of that mode.
+        setRightTextTitle(NightMode.getNightMode(MMKV.defaultMMKV().getInt("NIGHT_MODE", 1)).getName());
+
+        // Watching the saved state handle key keeps the button label in step when the mode is
+        // changed from the dialog.
+        sharedViewModel.savedStateHandle.getLiveData("NIGHT_MODE").observe(getViewLifecycleOwner(), new SwitchSkinObserver(this, 3));
+
+    }
+
+    @Override
+    public final boolean isStatusBarDarkFont() {
+        return sharedViewModel.getThemeLiveData().getValue() != null && ((Theme) sharedViewModel.getThemeLiveData().getValue()).isStatusBarDarkFont();
+    }
+
+    // opens the night mode chooser
+    @Override
+    public final void onConfirmClick(View view) {
+        // The chooser opens only when the host is a BaseActivity, and clicks from any other host
+        // are ignored.
+        if (getActivity() != null && getActivity() instanceof BaseActivity) {
+            BillUtils.showItemsDialog(getActivity(), NightMode.SYSTEM_MODE, new PageCallback(this, 8));
+        }
+    }
+
+    @Override
+    public final void loadSkinList() {
+        // Each Theme value is mapped twice, first by ValueMapper(29) and then by FragmentMapper,
+        // and the result replaces the list in declaration order.
+        switchSkinViewModel.reloadData(ListDataHelper.wrap((List) Arrays.stream(Theme.values()).map(new ValueMapper(29)).collect(Collectors.toList()).stream()
+                .map(new FragmentMapper(this, 14)).collect(Collectors.toList())));
+    }
+
+}

@@ -1,0 +1,73 @@
+package com.melnoro.account.ui.page;
+
+import android.os.Bundle;
+
+import androidx.room.RoomDatabase;
+
+import com.melnoro.account.R;
+import com.melnoro.account.data.entity.vo.TagCategoryVo;
+import com.melnoro.account.data.repository.db.RoomDatabaseManager;
+
+import java.util.HashMap;
+
+import app.data.query.DatabaseHandle;
+import app.data.query.TagCategoryDao;
+
+/**
+ * Mode 0 opens the tag category editor; any other mode deletes the category inside a Room
+ * transaction and reports the result.
+ */
+public final class TagCategoryRunnable implements Runnable {
+    public final int mode;
+    public final TagsManageObserver owner;
+    public final TagCategoryVo tagCategory;
+
+    public TagCategoryRunnable(TagsManageObserver tagsManageObserver, TagCategoryVo tagCategoryVo, int i) {
+        this.mode = i;
+        this.owner = tagsManageObserver;
+        this.tagCategory = tagCategoryVo;
+    }
+
+    @Override
+    public final void run() {
+        int mode = this.mode;
+        TagCategoryVo tagCategoryVo = this.tagCategory;
+        TagsManageObserver tagsManageObserver = this.owner;
+        switch (mode) {
+            case 0:
+                HashMap hashMap = new HashMap();
+                // The editor reads the category under the key "tagCategory", so the key must match
+                // its argument name.
+                hashMap.put("tagCategory", tagCategoryVo.getTagCategory());
+                Bundle bundle = new TagsCategoryManagerFragmentArgs(hashMap).toBundle();
+                TagsManageFragment tagsManageFragment = tagsManageObserver.fragment;
+                tagsManageFragment.navigateWithArgs(R.id.action_tagsManageFragment_to_tagsCategoryEditFragment, tagsManageFragment.getPageTag(), bundle);
+                return;
+            default:
+                tagsManageObserver.fragment.viewModel.repository.getClass();
+                DatabaseHandle databaseHandle = RoomDatabaseManager.databaseHandle;
+                TagCategoryDao tagCategoryDao = (TagCategoryDao) RoomDatabaseManager.Singleton.INSTANCE.getInstance().tagCategoryDao();
+                RoomDatabase roomDatabase = tagCategoryDao.database;
+                // The finally makes endTransaction run even if saving throws; without
+                // setTransactionSuccessful being reached the work is rolled back.
+                roomDatabase.beginTransaction();
+                int deleteCategory;
+                try {
+                    // A count above zero means rows were affected and is shown as success; zero
+                    // shows the failure message.
+                    deleteCategory = TagCategoryDao.saveCategoryWithTags(tagCategoryDao, tagCategoryVo);
+                    roomDatabase.setTransactionSuccessful();
+                } finally {
+                    roomDatabase.endTransaction();
+                }
+                // The toast runs after the transaction has ended, so the message reflects the
+                // committed outcome.
+                if (deleteCategory > 0) {
+                    androidx.documentfile.provider.a_2.x(R.string.ui_deleted_successfully_86e8d12, 1);
+                } else {
+                    androidx.documentfile.provider.a_2.x(R.string.ui_delete_failed_72250c5, 1);
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,165 @@
+package com.melnoro.account.ui.page;
+
+import android.os.Bundle;
+import android.util.SparseArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.jeremyliao.liveeventbus.LiveEventBus;
+import com.kunminx.architecture.ui.page.BaseFragment;
+import com.melnoro.account.R;
+import com.melnoro.account.data.entity.param.BillInfoTagReportParam;
+import com.melnoro.account.ui.callback.SharedViewModel;
+import com.melnoro.account.ui.event.DateSelectEvent;
+import com.melnoro.account.ui.event.TagHolder;
+import com.melnoro.account.ui.state.TagsManagerViewModel;
+import app.accountbook.util.BillUtils;
+import app.data.query.ColorBindingAdapter;
+import text.DataBindingConfig;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import org.joda.time.DateTime;
+
+/**
+ * Description：标签管理
+ */
+public class TagsManageFragment extends BaseFragment {
+
+  /**
+   * Index 0 is used as the default position.
+   */
+  public static final int DEFAULT_INDEX = 0;
+
+  public TagsManagerViewModel viewModel;
+  public SharedViewModel sharedViewModel;
+
+  @Override
+  public final void g() {
+    // The page's own view model comes from u and the shared one from t; both must be set before
+    // e() builds the binding.
+    this.viewModel = u(TagsManagerViewModel.class);
+    this.sharedViewModel = t(SharedViewModel.class);
+  }
+
+  @Override
+  public final DataBindingConfig e() {
+    DataBindingConfig config = new DataBindingConfig(R.layout.fragment_tags_manage, 17, viewModel);
+    // 绑定变量，已存在时不覆盖
+    SparseArray bindingParams = (SparseArray) config.bindingParams;
+    // Variable 14 gets the shared view model only if nothing is bound there yet, so an earlier
+    // binding is kept.
+    if (bindingParams.get(14) == null) {
+      bindingParams.put(14, sharedViewModel);
+    }
+    TagsManageHolder holder = new TagsManageHolder(this);
+    SparseArray clickParams = (SparseArray) config.bindingParams;
+    // The click holder goes into slot 3 of the same binding params, again only when the slot is
+    // empty.
+    if (clickParams.get(3) == null) {
+      clickParams.put(3, holder);
+    }
+    return config;
+  }
+
+  @Override
+  public final boolean i() {
+    // Dark status bar text only when a theme is loaded and asks for it; with no theme this returns
+    // false.
+    return sharedViewModel.getThemeLiveData().getValue() != null &&
+        sharedViewModel.getThemeLiveData().getValue().isStatusBarDarkFont();
+  }
+
+  @Override
+  public final String v() {
+    return this.getClass().getSimpleName();
+  }
+
+  @Override
+  public final void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+    super.onViewCreated(view, savedInstanceState);
+    n(com.blankj.utilcode.util.d_2.d()
+        .getString(R.string.ui_tag_management_4e02a99));
+    m(getString(R.string.ui_tag_statistics_bc9ac1d));
+
+    sharedViewModel.getThemeLiveData()
+        .observe(getViewLifecycleOwner(), new TagsManageObserver(this, 0));
+
+    // The event is reported only once user details are loaded, because getUser is called on that
+    // value.
+    if (sharedViewModel.getUserDetailsLiveData().getValue() != null) {
+      ColorBindingAdapter.reportEvent(getContext(), "tag_management_event",
+          sharedViewModel
+              .getUserDetailsLiveData()
+              .getValue()
+              .getUser());
+    }
+
+    // Delete, add, import and tag bus events are observed with the fragment as owner, not the view
+    // lifecycle.
+    viewModel.deleteEvent.observe(this, new TagsManageObserver(this, 1));
+
+    viewModel.addEvent.observe(this, new SharedPageObserver(this, 24));
+
+    sharedViewModel
+        .importLiveData
+        .observe(this, new TagsManageObserver(this, 2));
+
+    LiveEventBus.get(TagHolder.class.getSimpleName(), TagHolder.class)
+        .observe(this, new TagsManageObserver(this, 3));
+
+    sharedViewModel.getUserDetailsLiveData().observe(getViewLifecycleOwner(), new TagsManageObserver(this, 4));
+  }
+
+  @Override
+  public final void x() {
+    sharedViewModel.getUserDetailsLiveData().getValue();
+  }
+
+  @Override
+  public final void k(View it) {
+    // Without loaded user details the tap does nothing, since user id and account book are read
+    // from them.
+    if (sharedViewModel.getUserDetailsLiveData().getValue() != null) {
+      BillInfoTagReportParam param = new BillInfoTagReportParam();
+      // The report covers the bill period that contains today; currentDate is taken from a
+      // separate now() call.
+      DateSelectEvent event = BillUtils.createBillPeriodForDate(DateTime.now());
+      param.setCurrentDate(DateTime.now());
+      param.setStartDate(event.getStartDate());
+      param.setEndDate(event.getEndDate());
+      // An empty tag list is passed to start with.
+      param.setTags(new ArrayList<>());
+
+      param.setUserId(sharedViewModel
+          .getUserDetailsLiveData()
+          .getValue()
+          .user
+          .getId());
+      param.setMonetaryUnit(sharedViewModel
+          .getUserDetailsLiveData()
+          .getValue()
+          .getCurrentAccountBookVo()
+          .getMonetaryUnit());
+      // The report is limited to one account book, the current one.
+      ArrayList<Long> accountBookIds = new ArrayList<>();
+      accountBookIds.add(
+          sharedViewModel
+              .getUserDetailsLiveData()
+              .getValue()
+              .getCurrentAccountBookVo()
+              .accountBook
+              .getId());
+      param.setAccountBookIds(accountBookIds);
+
+      HashMap<String, Object> parameters = new HashMap<>();
+      // The key must match the argument name BillInfoTagReportFragmentArgs reads.
+      parameters.put("billInfoTagReportParam", param);
+      z(R.id.action_tagsManageFragment_to_billInfoTagReportFragment,
+          new BillInfoTagReportFragmentArgs(parameters).toBundle());
+    }
+  }
+}

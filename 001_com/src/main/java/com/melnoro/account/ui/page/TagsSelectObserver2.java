@@ -1,0 +1,37 @@
+package com.melnoro.account.ui.page;
+
+import androidx.lifecycle.Observer;
+
+import com.melnoro.account.theme.Theme;
+
+import java.util.List;
+import java.util.stream.Collectors;
+
+import listdata.ListDataHelper;
+
+/**
+ * Variant 0 pushes the theme into the view model; any other variant rebuilds the tag list.
+ */
+public final class TagsSelectObserver2 implements Observer {
+    public final int variant;
+    public final TagsSelectFragment fragment;
+
+    public TagsSelectObserver2(TagsSelectFragment tagsSelectFragment, int i) {
+        this.variant = i;
+        this.fragment = tagsSelectFragment;
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
+        switch (this.variant) {
+            case 0:
+                this.fragment.viewModel.theme.set((Theme) obj);
+                return;
+            default:
+                // Both peek steps run on every tag before the filter does, so their side effects
+                // reach tags that the filter then drops.
+                this.fragment.viewModel.reloadData(ListDataHelper.toListData((List) ((List) obj).stream().peek(new TagPeekConsumer2(this, 0)).peek(new TagPeekConsumer2(this, 1)).filter(new AllTagsSelectedPredicate(11)).collect(Collectors.toList())));
+                return;
+        }
+    }
+}

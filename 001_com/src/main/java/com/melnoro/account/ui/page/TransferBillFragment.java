@@ -1,0 +1,91 @@
+package com.melnoro.account.ui.page;
+
+import android.os.Bundle;
+import android.util.SparseArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.kunminx.architecture.ui.page.BaseFragment;
+import com.melnoro.account.R;
+import com.melnoro.account.ui.callback.SharedViewModel;
+import com.melnoro.account.ui.state.TransferBillViewModel;
+import text.DataBindingConfig;
+
+/**
+ * Description：移动账单
+ */
+public class TransferBillFragment extends BaseFragment {
+
+  public TransferBillViewModel viewModel;
+  public SharedViewModel sharedViewModel;
+  /**
+   * False until onViewCreated reads the isDelBill argument.
+   */
+  public boolean delBill = false;
+
+  @Override
+  public final DataBindingConfig e() {
+    DataBindingConfig config = new DataBindingConfig(R.layout.fragment_transfer_bill, 17, viewModel);
+    // 绑定点击事件，已存在时不覆盖
+    TransferBillHolder holder = new TransferBillHolder(this);
+    SparseArray bindingParams = (SparseArray) config.bindingParams;
+    // The click holder goes into slot 3 only when nothing is bound there yet.
+    if (bindingParams.get(3) == null) {
+      bindingParams.put(3, holder);
+    }
+    return config;
+  }
+
+  @Override
+  public final void g() {
+    this.viewModel = u(TransferBillViewModel.class);
+    this.sharedViewModel = t(SharedViewModel.class);
+  }
+
+  @Override
+  public final boolean i() {
+    return sharedViewModel.getThemeLiveData().getValue() != null &&
+        sharedViewModel.getThemeLiveData().getValue().isStatusBarDarkFont();
+  }
+
+  @Override
+  public final void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+    super.onViewCreated(view, savedInstanceState);
+    // Throws IllegalArgumentException when "category" is missing from the arguments.
+    delBill = TransferBillFragmentArgs.fromBundle(getArguments())
+        .isDelBill();
+    n(com.blankj.utilcode.util.d_2.d()
+        .getString(R.string.ui_move_bills_under_this_category_1296e58));
+
+    sharedViewModel.getThemeLiveData()
+        .observe(getViewLifecycleOwner(), new TransferBillObserver(this, 0));
+
+    viewModel.selectedCategory.setValue(
+        TransferBillFragmentArgs.fromBundle(getArguments())
+            .getCategory()
+    );
+    // amount receives the billCategory argument, which may be null.
+    viewModel.amount.setValue(
+        TransferBillFragmentArgs.fromBundle(getArguments())
+            .getBillCategory());
+  }
+
+  @Override
+  public final void x() {
+    // Bills are looked up by account book and the selected category name only once user details
+    // are loaded; otherwise nothing is observed.
+    if (sharedViewModel.getUserDetailsLiveData().getValue() != null) {
+      viewModel.billRequest.observeBillCategoriesByName(
+              sharedViewModel
+                  .getUserDetailsLiveData()
+                  .getValue()
+                  .getUser()
+                  .getAccountBookId(),
+              viewModel.selectedCategory.getValue()
+          )
+          .observe(getViewLifecycleOwner(), new TransferBillObserver(this, 1));
+    }
+  }
+}

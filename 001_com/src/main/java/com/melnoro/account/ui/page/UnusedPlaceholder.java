@@ -1,0 +1,7 @@
+package com.melnoro.account.ui.page;
+
+/**
+ * This class has no members.
+ */
+public final class UnusedPlaceholder {
+}

@@ -1,0 +1,7 @@
+package com.melnoro.account.ui.page;
+
+/**
+ * Empty class with no members.
+ */
+public final class UnusedPlaceholder2 {
+}

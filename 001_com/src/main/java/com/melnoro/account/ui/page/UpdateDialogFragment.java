@@ -1,0 +1,59 @@
+package com.melnoro.account.ui.page;
+
+import android.os.Bundle;
+import android.util.SparseArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.kunminx.architecture.ui.page.BaseDialogFragment;
+import com.melnoro.account.R;
+import com.melnoro.account.data.entity.dto.VersionInfoEntity;
+import com.melnoro.account.ui.callback.SharedViewModel;
+import com.melnoro.account.ui.state.UpdateDialogViewModel;
+
+import text.DataBindingConfig;
+
+public class UpdateDialogFragment extends BaseDialogFragment {
+
+    public static final int NO_VALUE = 0;
+    public UpdateDialogViewModel viewModel;
+
+    @Override
+    public final void f() {
+        viewModel = h(UpdateDialogViewModel.class);
+        SharedViewModel sharedViewModel = g(SharedViewModel.class);
+    }
+
+    @Override
+    public final DataBindingConfig e() {
+        // 17 and 3 are generated data binding variable ids
+        DataBindingConfig config = new DataBindingConfig(R.layout.fragment_dialog_update, 17, viewModel);
+        // The holder is bound under id 3 only when nothing is bound there yet, so an earlier
+        // binding is kept.
+        UpdateDialogFragmentHolder holder = new UpdateDialogFragmentHolder(this);
+        SparseArray params = (SparseArray) config.bindingParams;
+        if (params.get(3) == null) {
+            params.put(3, holder);
+        }
+        return config;
+    }
+
+    @Override
+    public final void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // getArguments() must carry "versioinInfo", or fromBundle throws and the dialog cannot
+        // open.
+        VersionInfoEntity versionInfoEntity =
+                UpdateDialogFragmentArgs.fromBundle(getArguments()).getVersionInfo();
+        viewModel.progressEvent.setValue(versionInfoEntity);
+        // The dialog can be dismissed by the user unless update type is 1; with no version info it
+        // is not cancelable at all.
+        setCancelable(
+                viewModel.progressEvent.getValue() != null
+                        &&
+                        viewModel.progressEvent.getValue().getUpdateType() != 1
+        );
+    }
+}

@@ -1,0 +1,58 @@
+package com.melnoro.account.ui.page;
+
+import android.os.Bundle;
+import android.util.SparseArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.blankj.utilcode.util.d_2;
+import com.kunminx.architecture.ui.page.BaseFragment;
+import com.melnoro.account.R;
+import com.melnoro.account.ui.callback.SharedViewModel;
+import com.melnoro.account.ui.state.UpdatePasswordViewModel;
+
+import text.DataBindingConfig;
+
+public class UpdatePasswordFragment extends BaseFragment {
+
+    public SharedViewModel sharedViewModel;
+    public UpdatePasswordViewModel updatePasswordViewModel;
+
+    @Override
+    public final void g() {
+        // Both view models must be assigned here because e() reads them when building the binding
+        // config.
+        sharedViewModel = t(SharedViewModel.class);
+        updatePasswordViewModel = u(UpdatePasswordViewModel.class);
+    }
+
+    @Override
+    public final DataBindingConfig e() {
+        // 17, 14 and 3 are generated data binding variable ids
+        DataBindingConfig config = new DataBindingConfig(R.layout.fragment_update_password, 17, updatePasswordViewModel);
+        SparseArray params = (SparseArray) config.bindingParams;
+        // Each id is filled only if still empty, so values already bound under 14 or 3 are not
+        // replaced.
+        if (params.get(14) == null) {
+            params.put(14, sharedViewModel);
+        }
+        UpdatePasswordHolder holder = new UpdatePasswordHolder(this);
+        SparseArray handlerParams = (SparseArray) config.bindingParams;
+        if (handlerParams.get(3) == null) {
+            handlerParams.put(3, holder);
+        }
+        return config;
+    }
+
+    @Override
+    public final void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // Sets the page title from a string resource.
+        n(d_2.d().getString(R.string.ui_change_password_0ae20ac));
+        // A theme change recreates the whole activity so the new theme applies; the observer is
+        // tied to the view lifecycle and stops with the view.
+        sharedViewModel.getThemeLiveData().observe(getViewLifecycleOwner(), theme -> getActivity().recreate());
+    }
+}

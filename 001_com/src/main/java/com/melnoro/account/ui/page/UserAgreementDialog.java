@@ -1,0 +1,62 @@
+package com.melnoro.account.ui.page;
+
+import android.os.Bundle;
+import android.util.SparseArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.kunminx.architecture.ui.page.BaseDialogFragment;
+import com.melnoro.account.R;
+import com.melnoro.account.ui.callback.SharedViewModel;
+import com.melnoro.account.ui.state.UserAgreementViewModel;
+
+import text.DataBindingConfig;
+
+public class UserAgreementDialog extends BaseDialogFragment{
+
+    public UserAgreementViewModel userAgreementViewModel;
+    public SharedViewModel sharedViewModel;
+
+    @Override
+    public final void f() {
+        userAgreementViewModel = h(UserAgreementViewModel.class);
+        sharedViewModel = g(SharedViewModel.class);
+    }
+
+    @Override
+    public final DataBindingConfig e() {
+        // 17, 3 and 14 are generated data binding variable ids
+        DataBindingConfig config = new DataBindingConfig(R.layout.dialog_fragment_user_agreement, 17, userAgreementViewModel);
+        UserAgreementDialogHolder holder = new UserAgreementDialogHolder(this);
+        SparseArray params = (SparseArray) config.bindingParams;
+        if (params.get(3) == null) {
+            params.put(3, holder);
+        }
+        SparseArray sharedParams = (SparseArray) config.bindingParams;
+        if (sharedParams.get(14) == null) {
+            sharedParams.put(14, sharedViewModel);
+        }
+        return config;
+    }
+
+    @Override
+    public final void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // The dialog cannot be dismissed by back or outside touch; only the agree or disagree
+        // events close it.
+        setCancelable(false);
+        // Observes with the fragment as owner, so the observer stays registered across view
+        // recreation.
+        userAgreementViewModel.agreeEvent.observe(this, isAgreed  -> {
+            // 关闭弹窗
+            dismiss();
+        });
+
+        userAgreementViewModel.disagreeEvent.observe(this, isDisagreed -> {
+            // Disagreeing closes this activity and all below it in the task, leaving the app.
+            getActivity().finishAffinity();
+        });
+    }
+}

@@ -1,0 +1,243 @@
+package com.melnoro.account.ui.page;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.Observer;
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.kunminx.architecture.ui.page.BaseFragment;
+import com.tencent.mmkv.MMKV;
+import com.melnoro.account.R;
+import com.melnoro.account.data.entity.dto.MemberPaymentAttemptEntity;
+import com.melnoro.account.data.entity.dto.PayParamEntity;
+import com.melnoro.account.data.entity.dto.UserEntity;
+import com.melnoro.account.domain.request.dto.ActivationDTO;
+import com.melnoro.account.net.ApiResponse;
+import com.melnoro.account.net.api.ApiClient;
+import com.melnoro.account.theme.Theme;
+import com.melnoro.account.ui.event.StringPair;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Objects;
+import java.util.stream.Collectors;
+
+import app.binding.AmountTextWatcher;
+import app.binding.BindingValueListener;
+import app.data.query.BudgetDao;
+import app.core.BackgroundExecutor;
+import app.listdata.ListDataHelper;
+import app.logging.CompleteAction;
+import app.logging.ErrorLogger;
+import app.mappers.FlowableMappers;
+import app.navigation.AppStoreNavigator;
+import app.payment.SearchFragmentHolder;
+import app.payment.WechatPayHelper;
+import app.scheduling.SchedulerProvider;
+
+/**
+ * One observer class whose type picks the handler: 0 Alipay order, 1 activation result, 2 theme, 3
+ * navigate up, 4 open agreement, 5 activation code event, 6 checked state, 7 project list, any
+ * other value WeChat order.
+ */
+public final class VipFeaturesHolder implements Observer  {
+    public final int type;
+    public final VipFeaturesFragment fragment;
+
+
+    public VipFeaturesHolder(VipFeaturesFragment vipFeaturesFragment,int type) {
+        this.type = type;
+        this.fragment = vipFeaturesFragment;
+    }
+
+    @Override
+    public final void onChanged(Object sourceData) {
+        final int i = 1;
+        CompleteAction logger = ErrorLogger.completeAction;
+        final VipFeaturesFragment fragment = this.fragment;
+        switch (this.type) {
+            case 0:
+                ApiResponse apiResponse = (ApiResponse) sourceData;
+                // A null response means the request itself failed; an expired session goes to
+                // login before success is checked.
+                if (apiResponse == null) {
+                    androidx.documentfile.provider.a_2.x(R.string.request_fails, i);
+                } else if (apiResponse.isExpired()) {
+                    fragment.navigate(R.id.action_vipFeaturesFragment_to_userSelectLoginDialogFragment, fragment.getPageTag());
+                } else if (apiResponse.isSuccess() && apiResponse.getData() != null) {
+
+                    MemberPaymentAttemptEntity memberPaymentAttempt = (MemberPaymentAttemptEntity) apiResponse.getData();
+                    // 支付宝支付
+                    if (!com.blankj.utilcode.util.d_2.l(memberPaymentAttempt.getAttemptId())
+                            && !com.blankj.utilcode.util.d_2.l(memberPaymentAttempt.getAlipayOrderString())
+                            && fragment.getActivity() != null) {
+                        // The attempt id is stored under LAST_PAY_ORDER_NO before payment starts
+                        // so the order can be found again after the payment flow returns.
+                        MMKV.defaultMMKV().putString("LAST_PAY_ORDER_NO", memberPaymentAttempt.getAttemptId());
+                        SearchFragmentHolder alipayHelper = new SearchFragmentHolder(0);
+                        alipayHelper.activity = fragment.getActivity();
+                        alipayHelper.orderString = memberPaymentAttempt.getAlipayOrderString();
+                        io.reactivex.rxjava3.internal.operators.observable.c observableCreate = new io.reactivex.rxjava3.internal.operators.observable.c(
+                                new AmountTextWatcher(alipayHelper, 16));
+                        io.reactivex.rxjava3.internal.operators.observable.f_2 map = new io.reactivex.rxjava3.internal.operators.observable.f_2(
+                                observableCreate, new BindingValueListener(alipayHelper, 5), 3);
+                        io.reactivex.rxjava3.internal.operators.observable.f_2 map2 = new io.reactivex.rxjava3.internal.operators.observable.f_2(map,
+                                new AppStoreNavigator(22), 3);
+                        io.reactivex.rxjava3.internal.schedulers.m_2 scheduler = FlowableMappers.scheduler;
+                        Objects.requireNonNull(scheduler, "scheduler is null");
+                        // The chain runs on FlowableMappers.scheduler and delivers to
+                        // SchedulerProvider.scheduler(); the two callbacks with type 0 and 1 take
+                        // the result and the error for the same attempt.
+                        new io.reactivex.rxjava3.internal.operators.observable.k_2(
+                                new io.reactivex.rxjava3.internal.operators.observable.k_2(
+                                        map2, scheduler, 0), scheduler,1)
+                                .a(SchedulerProvider.scheduler())
+                                .b(new PaymentResultConsumer(this, memberPaymentAttempt, 0),
+                                        new PaymentResultConsumer(this, memberPaymentAttempt, 1), logger);
+                    }else{
+                        androidx.documentfile.provider.a_2.x(R.string.ui_alipay_payment_parameters_are_in_57974b8, 1);
+                    }
+                } else {
+                    com.blankj.utilcode.util.g0_2.a(1, apiResponse.getMsg());
+                }
+                return;
+            case 1:
+                ApiResponse vipResponse = (ApiResponse) sourceData;
+                if (vipResponse == null) {
+                    androidx.documentfile.provider.a_2.x(R.string.request_fails, 1);
+                } else if (vipResponse.isExpired()) {
+                    fragment.navigate(R.id.action_vipFeaturesFragment_to_userSelectLoginDialogFragment, fragment.getPageTag());
+                } else if (!vipResponse.isSuccess()) {
+                    com.blankj.utilcode.util.g0_2.a(1, vipResponse.getMsg());
+                } else {
+                    UserEntity userEntity = (UserEntity) vipResponse.getData();
+                    // The returned user is handled on the background executor rather than the
+                    // observer's thread.
+                    BackgroundExecutor.INSTANCE.execute(new ObserverRunnable(this, userEntity, 6));
+                }
+                return;
+            case 2:
+                Theme theme = (Theme) sourceData;
+                fragment.applyThemeColors(
+                        (Integer) com.umeng.commonsdk.a_2.f(R.color.colorPrimary, com.umeng.commonsdk.a_2.m(theme)),
+                        (Integer) com.umeng.commonsdk.a_2.f(R.color.colorPrimaryReverse, com.umeng.commonsdk.a_2.B(theme))
+                );
+                return;
+            case 3:
+                Boolean bool = (Boolean) sourceData;
+                // Any value, including false, triggers navigating up; the boolean itself is not
+                // read.
+                NavHostFragment.findNavController(fragment).navigateUp();
+                return;
+            case 4:
+                Long id = (Long) sourceData;
+                HashMap<String, String> params = new HashMap<>();
+                params.put("title", fragment.getString(R.string.ui_membership_service_agreement_d03f184));
+                params.put("linkUrl", "https://www.bookkeeping.example/about/member_agreement_policy.html");
+                // Content is left empty so the page loads from linkUrl.
+                params.put("content", "");
+                Bundle bundle = new WebFragmentArgs(params).toBundle();
+                fragment.navigateWithArgs(R.id.action_vipFeaturesFragment_to_webFragment, fragment.getPageTag(),bundle);
+                return;
+            case 5:
+                StringPair stringPair = (StringPair) sourceData;
+                String tag = stringPair.first;
+                String message = stringPair.second;
+                // Only events tagged with this page's tag are handled, so other pages' activation
+                // events are ignored.
+                if (fragment.getPageTag().equals(tag)) {
+                    fragment.showLoading(fragment.getString(R.string.ui_loading_activate));
+                    ActivationDTO activationDTO = new ActivationDTO();
+                    activationDTO.setCode(message);
+                    fragment.viewModel.userDataSource.getClass();
+                    // The result is observed with the view lifecycle owner so delivery stops when
+                    // the view is destroyed.
+                    ApiClient.getApi().exchange(activationDTO).observe(fragment.getViewLifecycleOwner(), new SwitchObserver(this, 29));
+                }
+                return;
+            case 6:
+                Boolean bool2 = (Boolean) sourceData;
+                //noinspection ConstantConditions
+                fragment.viewModel.checkedState.setValue(bool2);
+                // The follow-up step runs 200 ms after the checked state is set.
+                BaseFragment.n.postDelayed(new ObserverRunnable(this, bool2,7), 200L);
+                return;
+            case 7:
+                ApiResponse projectListResponse = (ApiResponse) sourceData;
+                if (projectListResponse == null) {
+                    androidx.documentfile.provider.a_2.x(R.string.request_fails, 1);
+                } else if (projectListResponse.isExpired()) {
+                    fragment.navigate(R.id.action_vipFeaturesFragment_to_userSelectLoginDialogFragment, fragment.getPageTag());
+                } else if (!projectListResponse.isSuccess()) {
+                    com.blankj.utilcode.util.g0_2.a(1, projectListResponse.getMsg());
+                } else {
+                    // Each project passes through the peek consumer before the list is reloaded;
+                    // the peek may alter items in place.
+                    fragment.vipProjectViewModel.reloadData(ListDataHelper.toDataList((List) ((List) projectListResponse.getData())
+                            .stream()
+                            .peek(new ProjectPeekConsumer(this, 4))
+                            .collect(Collectors.toList())));
+                }
+                return;
+            default:
+                ApiResponse vipProductResponse = (ApiResponse) sourceData;
+                if (vipProductResponse == null) {
+                    androidx.documentfile.provider.a_2.x(R.string.request_fails, 1);
+                } else if (vipProductResponse.isExpired()) {
+                    fragment.navigate(R.id.action_vipFeaturesFragment_to_userSelectLoginDialogFragment, fragment.getPageTag());
+                } else if (vipProductResponse.isSuccess() && vipProductResponse.getData() != null) {
+                    MemberPaymentAttemptEntity memberPaymentAttempt = (MemberPaymentAttemptEntity) vipProductResponse.getData();
+                    PayParamEntity wechatParams = memberPaymentAttempt.getWechatParams();
+                    // Both WeChat parameters and an attempt id are required; without either the
+                    // parameter error toast shows and nothing is stored.
+                    if (wechatParams == null || com.blankj.utilcode.util.d_2.l(memberPaymentAttempt.getAttemptId())) {
+                        androidx.documentfile.provider.a_2.x(R.string.ui_wechat_payment_parameters_are_in_40ade52, 1);
+                        return;
+                    }
+                    // The order number is stored even if no activity is attached and payment does
+                    // not start.
+                    MMKV.defaultMMKV().putString("LAST_PAY_ORDER_NO", memberPaymentAttempt.getAttemptId());
+                    if (fragment.getActivity() != null) {
+                        String appid = wechatParams.getAppid();
+                        String partnerid = wechatParams.getPartnerid();
+                        String noncestr = wechatParams.getNoncestr();
+                        String timestamp = wechatParams.getTimestamp();
+                        String prepayid = wechatParams.getPrepayid();
+                        String sign = wechatParams.getSign();
+                        BudgetDao budgetDao = new BudgetDao();
+                        budgetDao.appId = appid;
+                        budgetDao.partnerId = partnerid;
+                        budgetDao.nonceStr = noncestr;
+                        budgetDao.timestamp = timestamp;
+                        budgetDao.prepayId = prepayid;
+                        budgetDao.sign = sign;
+                        WechatPayHelper wechatHelper = WechatPayHelper.getInstance();
+                        // The same six values go into both the request object and the helper
+                        // fields, so both hold the signed set from the server.
+                        wechatHelper.request = budgetDao;
+                        wechatHelper.appId = appid;
+                        wechatHelper.partnerId = partnerid;
+                        wechatHelper.nonceStr = noncestr;
+                        wechatHelper.timestamp = timestamp;
+                        wechatHelper.prepayId = prepayid;
+                        wechatHelper.sign = sign;
+                        io.reactivex.rxjava3.internal.operators.observable.c observableCreate = new io.reactivex.rxjava3.internal.operators.observable.c(
+                                new BindingValueListener(wechatHelper, 6));
+                        io.reactivex.rxjava3.internal.operators.observable.f_2 map = new io.reactivex.rxjava3.internal.operators.observable.f_2(observableCreate,
+                                new AppStoreNavigator(23), 3);
+                        io.reactivex.rxjava3.internal.schedulers.m_2 scheduler = FlowableMappers.scheduler;
+                        Objects.requireNonNull(scheduler, "scheduler is null");
+                        new io.reactivex.rxjava3.internal.operators.observable.k_2(
+                                new io.reactivex.rxjava3.internal.operators.observable.k_2(
+                                        map, scheduler, 0), scheduler, 1)
+                                .a(SchedulerProvider.scheduler())
+                                .b(new VipPaymentCallback(this, memberPaymentAttempt, 0),
+                                        new VipPaymentCallback(this, memberPaymentAttempt, 1), logger);
+                    }
+                } else {
+                    com.blankj.utilcode.util.g0_2.a(1, vipProductResponse.getMsg());
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,128 @@
+package com.melnoro.account.ui.page;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.kunminx.architecture.ui.page.BaseFragment;
+import com.melnoro.account.R;
+import com.melnoro.account.data.entity.PointsMemberEntity;
+import com.melnoro.account.data.entity.vo.UserDetailsVo;
+import com.melnoro.account.ui.state.PointsWeekViewModel;
+
+import app.core.AppUtils;
+import app.core.BackgroundExecutor;
+import app.data.query.ActivityHelper;
+
+import java.util.Calendar;
+import java.util.HashMap;
+
+/**
+ * Click handler for the points week page; kind selects add member, previous/next week, member
+ * action, record, stats, or screenshot.
+ */
+public final class WeekClickListener implements View.OnClickListener {
+    public final int kind;
+    public final PointsWeekFragment fragment;
+
+    public WeekClickListener(PointsWeekFragment pointsWeekFragment, int kind) {
+        this.kind = kind;
+        this.fragment = pointsWeekFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        View parentView;
+        switch (this.kind) {
+            case 0:
+                int defaultIndex = PointsWeekFragment.DEFAULT_INDEX;
+                this.fragment.showAddMemberDialog();
+                return;
+            case 1:
+                PointsWeekViewModel pointsWeekViewModel = this.fragment.viewModel;
+                Calendar previousWeek = ActivityHelper.toCalendar(pointsWeekViewModel.weekKey);
+                // Field 6 is Calendar.DAY_OF_YEAR; shifting by 7 days moves one whole week, and
+                // Calendar rolls over year boundaries, so the week keeps its weekday.
+                previousWeek.add(6, -7);
+                pointsWeekViewModel.weekKey = ActivityHelper.fromMillis(previousWeek.getTimeInMillis());
+                // The cached day list is cleared before reloading so days from the old week are
+                // not shown with the new key.
+                pointsWeekViewModel.weekDays.clear();
+                pointsWeekViewModel.reloadIfReady();
+                return;
+            case 2:
+                PointsWeekViewModel pointsWeekViewModel2 = this.fragment.viewModel;
+                Calendar nextWeek = ActivityHelper.toCalendar(pointsWeekViewModel2.weekKey);
+                nextWeek.add(6, 7);
+                pointsWeekViewModel2.weekKey = ActivityHelper.fromMillis(nextWeek.getTimeInMillis());
+                pointsWeekViewModel2.weekDays.clear();
+                pointsWeekViewModel2.reloadIfReady();
+                return;
+            case 3:
+                int defaultIndex2 = PointsWeekFragment.DEFAULT_INDEX;
+                this.fragment.isVipUser();
+                long currentMemberId = this.fragment.viewModel.getCurrentMemberId();
+                PointsMemberEntity findMemberById = this.fragment.findMemberById(currentMemberId);
+                // Without a selected member a toast is shown and no background work starts.
+                if (findMemberById == null) {
+                    org.apache.xmlbeans.impl.schema.a_2.e(R.string.ui_select_a_member_first_c8675fb, 0);
+                    return;
+                } else {
+                    UserDetailsVo value = (UserDetailsVo) this.fragment.sharedViewModel.getUserDetailsLiveData().getValue();
+                    // The update runs on the background executor with the member id and user
+                    // details read here on the UI thread.
+                    BackgroundExecutor.INSTANCE.execute(new PageUpdateTask(this.fragment, currentMemberId, value, findMemberById, 1));
+                    return;
+                }
+            case 4:
+                long activityId = this.fragment.weekStartDate;
+                HashMap hashMap = new HashMap();
+                hashMap.put("activityId", Long.valueOf(activityId));
+                PointsRecordFragmentArgs pointsRecordFragmentArgs = new PointsRecordFragmentArgs(hashMap);
+                Bundle bundle = new Bundle();
+                // The key was put into the map just above, so this check always passes; the value
+                // is copied as a primitive long.
+                if (pointsRecordFragmentArgs.arguments.containsKey("activityId")) {
+                    bundle.putLong("activityId", ((Long) pointsRecordFragmentArgs.arguments.get("activityId")).longValue());
+                }
+                this.fragment.B(R.id.action_pointsWeekFragment_to_pointsRecordFragment, this.fragment.v(), bundle);
+                return;
+            case 5:
+                int defaultIndex3 = PointsWeekFragment.DEFAULT_INDEX;
+                this.fragment.isVipUser();
+                long statsActivityId = this.fragment.weekStartDate;
+                HashMap hashMap2 = new HashMap();
+                hashMap2.put("activityId", Long.valueOf(statsActivityId));
+                PointsStatsFragmentArgs pointsStatsFragmentArgs = new PointsStatsFragmentArgs(hashMap2);
+                Bundle bundle2 = new Bundle();
+                if (pointsStatsFragmentArgs.arguments.containsKey("activityId")) {
+                    bundle2.putLong("activityId", ((Long) pointsStatsFragmentArgs.arguments.get("activityId")).longValue());
+                }
+                this.fragment.B(R.id.action_pointsWeekFragment_to_pointsStatsFragment, this.fragment.v(), bundle2);
+                return;
+            default:
+                PointsWeekFragment pointsWeekFragment = this.fragment;
+                // pendingRefresh blocks repeated taps while a screenshot is being made; it is set
+                // before the task is posted.
+                if (!pointsWeekFragment.pendingRefresh) {
+                    View targetView = pointsWeekFragment.dragTargetView;
+                    if (targetView == null) {
+                        parentView = null;
+                    } else {
+                        parentView = (View) targetView.getParent();
+                    }
+                    // The screenshot is taken of the drag target's parent; if either is missing, a
+                    // failure toast is shown instead.
+                    if (parentView == null) {
+                        org.apache.xmlbeans.impl.schema.a_2.e(R.string.ui_screenshot_generation_failed_d2f01ef, 0);
+                        return;
+                    } else {
+                        pointsWeekFragment.pendingRefresh = true;
+                        pointsWeekFragment.D(AppUtils.getApplication().getString(R.string.ui_points_screenshot_loading));
+                        BaseFragment.n.post(new CategorySaveTask(pointsWeekFragment, parentView, 22));
+                        return;
+                    }
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package com.melnoro.account.ui.state;
+
+import androidx.databinding.ObservableField;
+
+import com.melnoro.account.R;
+import com.melnoro.account.brvahbinding.base.BaseBindingViewModel;
+import com.melnoro.account.data.entity.vo.AppWidgetDisplayFieldsVo;
+import com.melnoro.account.enums.AppWidgetDisplayFieldsEnums;
+
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.stream.Collectors;
+
+import binding.ItemBinding;
+import helper.ListDataHelper;
+
+/**
+ * Lets the user pick one widget display field; a tap stores the item in selectedField.
+ */
+public class AppWidgetDisplayFieldsViewModel extends BaseBindingViewModel<AppWidgetDisplayFieldsVo> {
+
+    public final ObservableField selectedField = new ObservableField();
+
+    @Override
+    public final Map getItemBinding() {
+        HashMap<Integer, ItemBinding> map = new HashMap<>();
+        map.put(0, new ItemBinding(R.layout.item_app_widget_display_fields,
+            item -> selectedField.set(item)));
+        return map;
+    }
+
+    @Override
+    public final void reload() {
+        reloadData(ListDataHelper.toItemList(Arrays.stream(AppWidgetDisplayFieldsEnums.values()).map(appWidgetDisplayFieldsEnums -> new AppWidgetDisplayFieldsVo()
+            .setDisplayFieldsEnums(appWidgetDisplayFieldsEnums)
+            .setName(appWidgetDisplayFieldsEnums.getName())
+            .setSelected(appWidgetDisplayFieldsEnums.isOn())
+            .setItemType(0)
+            .setIconId(appWidgetDisplayFieldsEnums.getIconId())).collect(Collectors.toList())));
+    }
+}

@@ -1,0 +1,42 @@
+package com.melnoro.account.ui.state;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.kunminx.architecture.ui.callback.UnPeekLiveData;
+import com.melnoro.account.R;
+import com.melnoro.account.brvahbinding.base.BaseBindingViewModel;
+import com.melnoro.account.data.entity.vo.AppWidgetFastEnterPageVo;
+import com.melnoro.account.enums.AppWidgetFastEnterPageEnums;
+
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.stream.Collectors;
+
+import binding.ItemBinding;
+import helper.ListDataHelper;
+
+/**
+ * Offers each widget quick-entry page as a row; selectedPage holds the chosen page separately from
+ * the click event.
+ */
+public class AppWidgetFastEnterPageViewModel extends BaseBindingViewModel<AppWidgetFastEnterPageVo> {
+
+    public final MutableLiveData<AppWidgetFastEnterPageEnums> selectedPage = new MutableLiveData<>();
+    public final UnPeekLiveData clickEvent = new UnPeekLiveData<>();
+
+    @Override
+    public final Map getItemBinding() {
+        HashMap<Integer, ItemBinding> map = new HashMap<>();
+        map.put(0, new ItemBinding(R.layout.item_app_widget_fast_enter_page,
+            item -> clickEvent.setValue(item)));
+        return map;
+    }
+
+    @Override
+    public final void reload() {
+        reloadData(ListDataHelper.toItemList(Arrays.stream(AppWidgetFastEnterPageEnums.values()).map(appWidgetFastEnterPageEnums -> new AppWidgetFastEnterPageVo()
+            .setAppWidgetFastEnterPageEnums(appWidgetFastEnterPageEnums)
+            .setItemType(0)).collect(Collectors.toList())));
+    }
+}

@@ -1,0 +1,27 @@
+package com.melnoro.account.ui.state;
+
+import androidx.databinding.ObservableArrayList;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+public class BillExportViewModel extends ViewModel {
+
+    /**
+     * Set by the page, not created here; null until assigned.
+     */
+    public AccountDataSelectViewModel accountSelectViewModel;
+    public AccountCategoryFilterViewModel categoryFilterViewModel;
+
+    public final MutableLiveData loadState = new MutableLiveData();
+
+    {
+        new MutableLiveData<>();
+    }
+
+    /**
+     * Bindable list of items to export; status and progress start empty.
+     */
+    public final ObservableArrayList exportItems = new ObservableArrayList();
+    public final MutableLiveData exportStatus = new MutableLiveData();
+    public final MutableLiveData exportProgress = new MutableLiveData();
+}

@@ -1,0 +1,28 @@
+package com.melnoro.account.ui.state;
+
+import androidx.databinding.ObservableField;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import com.melnoro.account.data.entity.param.BillTemplateEditParam;
+
+/**
+ * Form state for editing a bill template; both switches start off and the type starts at 0.
+ */
+public class BillTemplateEditViewModel extends ViewModel {
+
+    public final MutableLiveData<BillTemplateEditParam> editParam = new MutableLiveData<>(new BillTemplateEditParam());
+    public final ObservableField<Boolean> templateEnabled;
+    public final ObservableField<Boolean> autoFill;
+    public final ObservableField<String> accountName;
+    public final MutableLiveData<Integer> templateType;
+
+    public BillTemplateEditViewModel() {
+        new ObservableField<>(Boolean.FALSE);
+        templateEnabled = new ObservableField<>(Boolean.FALSE);
+        autoFill = new ObservableField<>(Boolean.FALSE);
+        // Default account name shown before an account is chosen.
+        accountName = new ObservableField<>("账户");
+        templateType = new MutableLiveData<>(Integer.valueOf(0));
+    }
+}

@@ -1,0 +1,61 @@
+package com.melnoro.account.ui.state;
+
+import androidx.databinding.ObservableField;
+import androidx.lifecycle.ViewModel;
+
+import com.blankj.utilcode.util.d_2;
+import com.melnoro.account.R;
+
+import account.points.UserQueries;
+import app.data.query.ColorResolver;
+import utils.CurrencyUtils;
+import io.reactivex.rxjava3.internal.subscribers.LambdaSubscriber;
+
+/**
+ * Holds the phone-binding form state and the countdown subscription that drives the code button.
+ */
+public class BindPhoneViewModel
+    extends ViewModel {
+
+    public final UserQueries phoneState = new UserQueries();
+    public final UserQueries codeState = new UserQueries();
+    public final ObservableField<String> phoneField
+        = new ObservableField<>();
+    public final ObservableField<String> codeField
+        = new ObservableField<>();
+    public final ObservableField<String> passwordField
+        = new ObservableField<>();
+    /**
+     * Starting label for the verification-code button; the countdown is expected to overwrite it.
+     */
+    public final ObservableField<String> codeButtonText
+        = new ObservableField<>("获取验证码");
+    public final ObservableField<Integer> codeButtonColor
+        = new ObservableField<>(ColorResolver.getColor(
+            d_2.d(),
+            R.color.colorAccent
+        ));
+    public final ObservableField<Integer> strokeWidth
+        = new ObservableField<>(CurrencyUtils.toPixels(1f));
+    public final ObservableField<Integer> cornerRadius
+        = new ObservableField<>(CurrencyUtils.toPixels(2f));
+
+    /**
+     * 255 is full opacity on the 0 to 255 alpha scale.
+     */
+    public final ObservableField<Integer> alpha
+        = new ObservableField<>(255);
+
+    public LambdaSubscriber disposable;
+
+    /**
+     * The subscription is disposed with the model so a running countdown stops writing to fields
+     * of a cleared screen; it stays null until one is started.
+     */
+    @Override public final void onCleared() {
+        super.onCleared();
+        if (disposable != null) {
+            disposable.dispose();
+        }
+    }
+}

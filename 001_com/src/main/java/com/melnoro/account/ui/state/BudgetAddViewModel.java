@@ -1,0 +1,34 @@
+package com.melnoro.account.ui.state;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import com.melnoro.account.data.entity.param.BudgetAddParam;
+
+import java.util.ArrayList;
+
+import org.joda.time.DateTime;
+
+import account.points.BillCategoryRepository;
+import account.points.BillRoomQueries;
+
+/**
+ * Form state for adding a budget; the date defaults to the moment the model is built.
+ */
+public class BudgetAddViewModel extends ViewModel {
+
+    public final MutableLiveData<BudgetAddParam> param =
+        new MutableLiveData<>(new BudgetAddParam());
+    /**
+     * Starts as an empty list, so observers never see null before the first load.
+     */
+    public final MutableLiveData budgetList =
+        new MutableLiveData<>(new ArrayList());
+    public final MutableLiveData<Integer> saveEvent =
+        new MutableLiveData<>();
+
+    public DateTime date = DateTime.now();
+    public final BillRoomQueries selectState = new BillRoomQueries();
+    public final BillCategoryRepository dateState = new BillCategoryRepository();
+
+}

@@ -1,0 +1,38 @@
+package com.melnoro.account.ui.state;
+
+import androidx.databinding.ObservableArrayList;
+
+import com.melnoro.account.data.entity.IconCls;
+
+import handlers.ItemClickHandler;
+import icons.IconItem;
+
+/**
+ * Turns a clicked icon into a position in the icon list by matching names.
+ */
+public final class CategoryIconSelectHandler implements ItemClickHandler {
+    public final CategoryIconListDialogViewModel viewModel;
+
+    public CategoryIconSelectHandler(CategoryIconListDialogViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final void onItemEvent(Object obj) {
+        selectIconPosition((IconCls) obj);
+    }
+
+    public final void selectIconPosition(IconCls iconCls) {
+        ObservableArrayList icons = viewModel.icons;
+        // If no name matches, the position falls back to 0, the first icon.
+        int position = 0;
+        for (int i = 0; i < icons.size(); i++) {
+            if (((IconItem) icons.get(i)).getName().equals(iconCls.getName())) {
+                position = i;
+                // Stop at the first match, so duplicate names resolve to the earliest index.
+                break;
+            }
+        }
+        viewModel.backgroundField.set(position);
+    }
+}

@@ -1,0 +1,103 @@
+package com.melnoro.account.ui.state;
+
+import androidx.databinding.ObservableField;
+import androidx.lifecycle.MutableLiveData;
+
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.kunminx.architecture.ui.callback.UnPeekLiveData;
+import com.tencent.mmkv.MMKV;
+import com.melnoro.account.R;
+import com.melnoro.account.brvahbinding.base.BaseBindingViewModel;
+import com.melnoro.account.data.entity.IconCls;
+import com.melnoro.account.data.entity.IconItem;
+import com.melnoro.account.theme.Theme;
+import com.melnoro.account.ui.stickheader.IconsStickyHeaderModel;
+
+import io.reactivex.rxjava3.core.BackpressureStrategy;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
+
+import binding.ItemBinding;
+import listdata.ListDataHelper;
+import account.points.BillRoomQueries;
+import sticky.StickyHeaderRegistry;
+
+/**
+ * Screen state for picking category icons. Rows are either icon-class headers (type 0) or icons
+ * (type 1), so the list is typed as MultiItemEntity.
+ */
+public class CategoryIconSelectViewModel extends BaseBindingViewModel<MultiItemEntity> {
+
+  /**
+   * 选中的item的position
+   */
+  public final ObservableField<Integer> selectedPosition = new ObservableField<>(0);
+  /**
+   * 是否加载中
+   */
+  public final BillRoomQueries loadingState = new BillRoomQueries();
+  /**
+   * 选中item的图标数据
+   */
+  public ArrayList<IconItem> selectedIcons = new ArrayList<>();
+
+  /**
+   * 图标的数据
+   */
+  public final MutableLiveData iconsData = new MutableLiveData<>();
+
+  /**
+   * 是否多选
+   */
+  public final ObservableField<Boolean> multiSelect = new ObservableField<>(false);
+  /**
+   * 标题
+   */
+  public final ObservableField<String> title = new ObservableField<>("选择图标");
+
+  /**
+   * 选中的事件
+   */
+  public final UnPeekLiveData selectIconEvent = new UnPeekLiveData<>();
+
+  /**
+   * 当前主题
+   */
+  public final MutableLiveData<Theme> themeLiveData =
+      new MutableLiveData<>(Theme.getTheme(MMKV.defaultMMKV()
+          .getString("THEME", Theme.DEFAULT.name())));
+
+  /**
+   * Rebuilds the list from a Flowable-style source. BUFFER keeps every emitted item if the list
+   * consumes more slowly than the source emits, rather than dropping items.
+   */
+  @Override
+  public final void reload() {
+    reloadData(ListDataHelper.create(
+        new androidx.constraintlayout.core.state.a_2(this),
+        BackpressureStrategy.BUFFER
+    ));
+  }
+
+  @Override
+  public final Map<Integer, ItemBinding> getItemBinding() {
+    // The keys must match the item types the entities report: 0 for class headers and 1 for icons.
+    // An unmapped type has no layout.
+    HashMap<Integer, ItemBinding> itemBindingHashMap = new HashMap<>();
+    itemBindingHashMap.put(0,
+        new ItemBinding(7, R.layout.item_icon_cls, 1));
+    // Only icons get a click handler. Header rows are bound but not clickable.
+    itemBindingHashMap.put(1,
+        new ItemBinding(R.layout.item_icon, new ItemClickHandler(this, 2)));
+    return itemBindingHashMap;
+  }
+
+  @Override
+  public final void registerStickyHeaderModel() {
+    // Maps IconCls rows to the sticky header model, so class headers pin while scrolling. The map
+    // is static and shared, so this adds a global entry.
+    StickyHeaderRegistry.headerModels.put(IconCls.class, IconsStickyHeaderModel.class);
+  }
+}

@@ -1,0 +1,33 @@
+package com.melnoro.account.ui.state;
+
+import androidx.databinding.ObservableField;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import account.points.BillRoomQueries;
+
+/**
+ * Form state for editing a category matching rule. "账户" is only the initial display name until
+ * real data is set.
+ */
+public class CategoryMatchingRuleEditViewModel extends ViewModel {
+
+  /**
+   * 账户名
+   */
+  public final ObservableField<String> accountName = new ObservableField<>("账户");
+  /**
+   * 是否启用
+   */
+  public final ObservableField<Boolean> isEnabled = new ObservableField<>(false);
+
+  /**
+   * 保存事件
+   */
+  public final MutableLiveData<Object> saveEvent = new MutableLiveData<>();
+
+  /**
+   * 加载状态
+   */
+  public final BillRoomQueries loadingState = new BillRoomQueries();
+}

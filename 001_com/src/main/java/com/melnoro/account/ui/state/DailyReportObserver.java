@@ -1,0 +1,23 @@
+package com.melnoro.account.ui.state;
+
+import com.melnoro.account.data.entity.vo.DailyReportVo;
+
+import callback.ValueObserver;
+
+public final class DailyReportObserver implements ValueObserver {
+    public final BillInfoReportViewModel viewModel;
+
+    public DailyReportObserver(BillInfoReportViewModel billInfoReportViewModel) {
+        this.viewModel = billInfoReportViewModel;
+    }
+
+    @Override
+    public final void onChanged(Object object) {
+        DailyReportVo dailyReportVo = (DailyReportVo) object;
+        // Null values and reports without any bill day are skipped, so export is never triggered
+        // for an empty report.
+        if (dailyReportVo != null && dailyReportVo.hasBillDay()) {
+            this.viewModel.exportAction.setValue(dailyReportVo);
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package com.melnoro.account.ui.state;
+
+import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableInt;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import com.tencent.mmkv.MMKV;
+import com.melnoro.account.theme.Theme;
+
+import java.util.Date;
+
+import org.joda.time.DateTime;
+
+/**
+ * State for the date-time picker dialog. The selectable years run from minYear up to the year at
+ * creation time.
+ */
+public class DateTimePickerViewModel extends ViewModel {
+
+  public final MutableLiveData dateLiveData = new MutableLiveData<>();
+
+  /**
+   * The earliest year the picker offers.
+   */
+  public final ObservableInt minYear = new ObservableInt(2007);
+
+  /**
+   * Read once at construction, so a picker left open over New Year keeps the old year.
+   */
+  public final ObservableInt currentYear = new ObservableInt(new DateTime(new Date()).getYear());
+
+  public final ObservableField<Boolean> isDialogShown = new ObservableField<>(false);
+
+  public final MutableLiveData pickerClickEvent = new MutableLiveData<>();
+
+  public final ObservableField<String> hourText = new ObservableField<>();
+
+  public final ObservableField<String> minuteText = new ObservableField<>();
+
+  public final ObservableField<String> secondText = new ObservableField<>();
+
+  public final ObservableField<String> titleText = new ObservableField<>();
+  public final ObservableField labelText = new ObservableField<>();
+  public final MutableLiveData<Boolean> isVisible = new MutableLiveData<>(true);
+
+  /**
+   * The theme is read from MMKV under the key "THEME", with the default theme's name as the
+   * fallback when nothing is stored.
+   */
+  public DateTimePickerViewModel() {
+    new ObservableField<>(
+        Theme.getTheme(MMKV.defaultMMKV().getString("THEME", Theme.DEFAULT.name))
+    );
+  }
+}

@@ -1,0 +1,12 @@
+package com.melnoro.account.ui.state;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+public class GuideUsersToPraiseDialogViewModel extends ViewModel {
+
+  /**
+   * Carries the user's choice from the praise dialog to its observer.
+   */
+  public final MutableLiveData<Integer> praiseEvent = new MutableLiveData<>();
+}

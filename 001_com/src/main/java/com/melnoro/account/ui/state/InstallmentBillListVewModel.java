@@ -1,0 +1,42 @@
+package com.melnoro.account.ui.state;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.caesarlib.brvahbinding.decoration.NormalLineDecoration;
+import com.kunminx.architecture.ui.callback.UnPeekLiveData;
+import com.melnoro.account.R;
+import com.melnoro.account.brvahbinding.base.BaseBindingViewModel;
+import com.melnoro.account.data.entity.InstallmentBill;
+
+import binding.ItemBinding;
+import util.CurrencyUtils;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class InstallmentBillListVewModel extends BaseBindingViewModel<InstallmentBill> {
+
+    public final MutableLiveData<Integer> loadingState = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> refreshState = new MutableLiveData<>();
+    /**
+     * Unlike MutableLiveData, UnPeekLiveData is meant to keep a click from being redelivered to a
+     * new observer.
+     */
+    public final UnPeekLiveData itemClickEvent = new UnPeekLiveData<>();
+
+    @Override
+    public final RecyclerView.ItemDecoration onitemDecoration() {
+        // Draws a 1dp divider, converted to pixels so it keeps the same size at any screen
+        // density.
+        return new NormalLineDecoration(CurrencyUtils.dpToPx(1.0F));
+    }
+
+    @Override
+    public final Map getItemBinding() {
+        Map<Integer, ItemBinding> map = new HashMap<>();
+        map.put(0, new ItemBinding(R.layout.item_installment_bill, new ItemClickHandler(this, 17)));
+        return map;
+    }
+
+}

@@ -1,0 +1,49 @@
+package com.melnoro.account.ui.state;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+/**
+ * UI state for the expandable operations menu; each flag decides whether one button is shown.
+ */
+public class MoreOperateViewModel extends ViewModel {
+
+    /**
+     * The menu starts collapsed.
+     */
+    public final MutableLiveData<Boolean> expandState = new MutableLiveData<>(false);
+
+    public final MutableLiveData<Boolean> showAddButton = new MutableLiveData<>(false);
+
+    public final MutableLiveData<Boolean> showDeleteButton = new MutableLiveData<>(false);
+
+    public final MutableLiveData<Boolean> showEditButton = new MutableLiveData<>(false);
+
+    public final MutableLiveData<Boolean> showShareButton = new MutableLiveData<>(false);
+
+    /**
+     * Favorite and top are the only buttons visible by default; all the others start hidden.
+     */
+    public final MutableLiveData<Boolean> showFavoriteButton = new MutableLiveData<>(true);
+
+    public final MutableLiveData<Boolean> showCopyButton = new MutableLiveData<>(false);
+
+    public final MutableLiveData<Boolean> showMoveButton = new MutableLiveData<>(false);
+
+    public final MutableLiveData<Boolean> showTopButton = new MutableLiveData<>(true);
+
+    public final MutableLiveData<Boolean> showArchiveButton = new MutableLiveData<>(false);
+
+    public final MutableLiveData<Boolean> showSettingsButton = new MutableLiveData<>(false);
+
+    /**
+     * Untyped holder for the item being acted on; it is empty until the view sets it.
+     */
+    public final MutableLiveData<Object> selectedItem = new MutableLiveData<>();
+
+    /**
+     * Has no initial value, so observers get nothing until a count is posted.
+     */
+    public final MutableLiveData<Integer> selectedCount = new MutableLiveData<>();
+
+}

@@ -1,0 +1,13 @@
+package com.melnoro.account.ui.state;
+
+import androidx.databinding.ObservableField;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+/**
+ * The tip starts visible; dismissEvent carries the request to hide it.
+ */
+public class ReconciliationTipViewModel extends ViewModel {
+    public final ObservableField<Boolean> tipVisible = new ObservableField<>(true);
+    public final MutableLiveData<Boolean> dismissEvent = new MutableLiveData<>();
+}

@@ -1,0 +1,28 @@
+package com.melnoro.account.ui.state;
+
+import androidx.databinding.ObservableField;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import account.points.BillRoomQueries;
+
+import java.util.List;
+
+/**
+ * Form state for adding a recurring bill; visibility, check and enabled flags all start false, and
+ * typeIndex starts at 0.
+ */
+public class RecycleBillInfoAddViewModel extends ViewModel {
+    public final MutableLiveData<List<Object>> itemsLiveData = new MutableLiveData<>();
+    public final BillRoomQueries billQueries = new BillRoomQueries();
+    private final ObservableField<Boolean> isVisible = new ObservableField<>(false);
+    public final ObservableField<Boolean> isChecked = new ObservableField<>(false);
+    public final ObservableField<Boolean> isEnabled = new ObservableField<>(false);
+    public final ObservableField<String> accountLabel = new ObservableField<>("账户");
+    /**
+     * Untyped, so any account object can be bound here.
+     */
+    public final ObservableField selectedAccount = new ObservableField<>();
+    private final ObservableField<Boolean> addAccount = new ObservableField<>(false);
+    public final MutableLiveData<Integer> typeIndex = new MutableLiveData<>(0);
+}

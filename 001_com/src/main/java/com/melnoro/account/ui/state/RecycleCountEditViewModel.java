@@ -1,0 +1,13 @@
+package com.melnoro.account.ui.state;
+
+import androidx.databinding.ObservableField;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+/**
+ * Holds the edited recurrence count as text, starting empty; countEvent delivers the chosen count.
+ */
+public class RecycleCountEditViewModel extends ViewModel {
+    public final MutableLiveData<Integer> countEvent = new MutableLiveData<>();
+    public final ObservableField<String> countText = new ObservableField<>("");
+}

@@ -1,0 +1,67 @@
+package com.melnoro.account.ui.state;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.blankj.utilcode.util.d_2;
+import com.kunminx.architecture.ui.callback.UnPeekLiveData;
+import com.melnoro.account.R;
+import com.melnoro.account.brvahbinding.base.BaseBindingViewModel;
+import com.melnoro.account.data.entity.vo.RecycleInfoVo;
+
+import account.points.BillRoomQueries;
+import app.account.adapter.ObservableFieldHolder;
+import recycler.ItemBinding;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Paged list of recurring tasks; pageNumber starts at 0 and loadingLiveData starts false.
+ */
+public class RecycleTaskManagerViewModel extends BaseBindingViewModel<RecycleInfoVo> {
+
+    public final BillRoomQueries billQueries = new BillRoomQueries();
+    public int pageNumber = 0;
+    public final UnPeekLiveData<RecycleInfoVo> refreshEvent = new UnPeekLiveData<>();
+    public final UnPeekLiveData<Integer> deleteEvent = new UnPeekLiveData<>();
+    public final MutableLiveData<Boolean> loadingLiveData = new MutableLiveData<>(false);
+
+    @Override
+    public final Map getItemBinding() {
+        Map<Integer, ItemBinding> map = new HashMap<>();
+        map.put(
+                0,
+                new ItemBinding(
+                        R.layout.item_recycle_task_manager,
+                        new EventDispatcher(this, 11)));
+        return map;
+    }
+
+    /**
+     * 空布局默认显示方式
+     *
+     * @return 空布局资源
+     */
+    @Override
+    public final int getEmptyViewRes(int viewType) {
+        // View type 0 shows the no-data layout; any other type shows the plain background.
+        return viewType != 0
+                ? R.layout.layout_background_view
+                : R.layout.layout_not_data;
+    }
+
+    @Override
+    public final String getEmptyText() {
+        // Empty-list text is read from resources each time it is requested.
+        return d_2.d().getString(R.string.ui_empty_recurring_entries);
+    }
+
+    @Override
+    public final ArrayList getFootBinding() {
+        ArrayList<ItemBinding> footList = new ArrayList<>();
+        footList.add(
+                new ItemBinding(7, R.layout.layout_foot_bill_info, new ObservableFieldHolder()));
+        return footList;
+    }
+}

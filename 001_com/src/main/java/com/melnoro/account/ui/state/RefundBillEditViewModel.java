@@ -1,0 +1,49 @@
+package com.melnoro.account.ui.state;
+
+import androidx.databinding.ObservableField;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import com.blankj.utilcode.util.d_2;
+import com.melnoro.account.R;
+
+import account.points.BillRoomQueries;
+import app.data.query.ColorResolver;
+
+/**
+ * 退款编辑 ViewModel
+ */
+public class RefundBillEditViewModel extends ViewModel {
+
+    /**
+     * 账单存储库
+     */
+    public final BillRoomQueries accountQueries = new BillRoomQueries();
+    /**
+     * Bill queries are kept apart from the account queries above.
+     */
+    public final BillRoomQueries billQueries = new BillRoomQueries();
+    public final ObservableField<String> remark = new ObservableField<>("");
+    /**
+     * Editing stays off until enabled elsewhere.
+     */
+    public final ObservableField<Boolean> isEditable = new ObservableField<>(false);
+    public final ObservableField<String> amountText = new ObservableField<>("");
+    /**
+     * Placeholder texts are shown until a rate and an estimate are worked out.
+     */
+    public final ObservableField<String> rateHint = new ObservableField<>("汇率待设置");
+    public final ObservableField<String> estimateText = new ObservableField<>("到账预估：--");
+    /**
+     * The refund date starts at the time the ViewModel is created.
+     */
+    public final ObservableField<Long> dateMillis = new ObservableField<>(System.currentTimeMillis());
+    public final ObservableField selectedAccount = new ObservableField<>();
+    public final MutableLiveData<Boolean> saveEvent = new MutableLiveData<>();
+    /**
+     * The text color is resolved once, at construction, from the primary text color.
+     */
+    public final MutableLiveData<Integer> textColorLiveData = new MutableLiveData<>(
+            ColorResolver.resolveColor(d_2.d(), R.color.colorTextPrimary));
+    public final MutableLiveData<String> errorEvent = new MutableLiveData<>();
+}

@@ -1,0 +1,30 @@
+package com.melnoro.account.ui.state;
+
+import androidx.databinding.ObservableField;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import com.melnoro.account.data.entity.param.SavingPlanEditParam;
+
+import account.points.BillRoomQueries;
+
+/**
+ * State for creating or editing a saving plan.
+ */
+public class SavingPlanAddViewModel extends ViewModel {
+
+    public final BillRoomQueries repository = new BillRoomQueries();
+
+    public final ObservableField<Boolean> loading = new ObservableField<>(false);
+
+    /**
+     * Starts as an empty string, not null, so length checks work before input.
+     */
+    public final ObservableField<String> name = new ObservableField<>("");
+
+    /**
+     * Starts with an empty param object, never null, so bindings can write into it at once.
+     */
+    public final MutableLiveData<SavingPlanEditParam> param = new MutableLiveData<>(new SavingPlanEditParam());
+
+}

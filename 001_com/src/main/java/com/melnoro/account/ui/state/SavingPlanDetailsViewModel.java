@@ -1,0 +1,83 @@
+package com.melnoro.account.ui.state;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.caesarlib.brvahbinding.decoration.GridSpacingItemDecoration;
+import com.blankj.utilcode.util.d_2;
+import com.kunminx.architecture.ui.callback.UnPeekLiveData;
+import com.melnoro.account.R;
+import com.melnoro.account.brvahbinding.base.BaseBindingViewModel;
+import com.melnoro.account.data.entity.vo.SavingPlanItemVo;
+
+import account.points.BillRoomQueries;
+import utils.CurrencyUtils;
+import binding.ItemBinding;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * State for a saving plan's items, shown as a two-column grid with a status filter.
+ */
+public class SavingPlanDetailsViewModel extends BaseBindingViewModel<SavingPlanItemVo> {
+
+    /**
+     * 仓库
+     */
+    public final BillRoomQueries repository = new BillRoomQueries();
+
+    public final UnPeekLiveData<Integer> uiEvents = new UnPeekLiveData<>();
+
+    public final MutableLiveData<Integer> status = new MutableLiveData<>();
+
+    public final MutableLiveData<Integer> refresh = new MutableLiveData<>();
+    /**
+     * Starts at 2, which statusText shows as "all".
+     */
+    public final MutableLiveData<Integer> filterStatus = new MutableLiveData<>(2);
+
+    /**
+     * Null until a query is attached; check before observing.
+     */
+    public LiveData<List<SavingPlanItemVo>> source = null;
+
+    @Override
+    public final Map<Integer, ItemBinding> getItemBinding() {
+
+        Map<Integer, ItemBinding> map = new HashMap<>();
+        map.put(0, new ItemBinding(R.layout.item_saving_plan_item,
+                new SingleArgDispatcher(this, 0)));
+
+        return map;
+    }
+
+    /**
+     * Starts false; not set anywhere in this class.
+     */
+    public boolean loaded = false;
+    public SavingPlanItemVo selectedItem;
+
+    /**
+     * 状态对应的文字
+     */
+    public static String statusText(int status) {
+        // 0 maps to unsaved, 1 to saved, and any other value, such as the default 2, to "all".
+        return status == 0?
+                d_2.d().getString(R.string.ui_unsaved_status)
+                : (status == 1? d_2.d().getString(R.string.ui_saved_status) : d_2.d().getString(R.string.all)
+                );
+    }
+
+
+    /**
+     * 配置子项之间的间距
+     */
+    @Override
+    public final RecyclerView.ItemDecoration onitemDecoration() {
+        // Two columns with 10dp spacing; true also applies the spacing at the outer edges.
+        return new GridSpacingItemDecoration(2, CurrencyUtils.dpToPx(10.0F), true);
+    }
+}

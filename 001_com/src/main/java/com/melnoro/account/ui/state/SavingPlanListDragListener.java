@@ -1,0 +1,33 @@
+package com.melnoro.account.ui.state;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.core.BackgroundExecutor;
+
+import com.chad.library.adapter.base.listener.OnItemDragListener;
+
+/**
+ * Drag listener for the saving plan list; only the end of a drag does any work, start and move are
+ * ignored.
+ */
+public final class SavingPlanListDragListener implements OnItemDragListener {
+    public final SavingPlanListViewModel viewModel;
+
+    public SavingPlanListDragListener(SavingPlanListViewModel type) {
+        this.viewModel = type;
+    }
+
+    @Override
+    public final void onItemDragStart(RecyclerView.ViewHolder holder, int position) {
+    }
+    @Override
+    public final void onItemDragMoving(RecyclerView.ViewHolder holder, int fromPos, RecyclerView.ViewHolder toHolder, int toPos) {
+    }
+    @Override
+    public final void onItemDragEnd(RecyclerView.ViewHolder holder, int position) {
+        // Edit mode is switched on before the background task is queued, so the flag is already
+        // set when that task runs.
+        viewModel.editMode.set(true);
+        BackgroundExecutor.INSTANCE.execute(new androidx.constraintlayout.helper.widget.a_2(this, 14));
+    }
+}

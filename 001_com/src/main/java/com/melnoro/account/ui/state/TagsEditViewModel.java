@@ -1,0 +1,43 @@
+package com.melnoro.account.ui.state;
+
+import androidx.databinding.ObservableArrayList;
+import androidx.databinding.ObservableField;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import com.melnoro.account.R;
+
+import navigation.AppStoreNavigator;
+
+import account.points.TagPersistenceHelper;
+
+import app.data.query.ColorResolver;
+
+/**
+ * Tag editing state; the color defaults to the primary theme color converted by the helper.
+ */
+public class TagsEditViewModel extends ViewModel {
+  public final TagPersistenceHelper tagsRequest = new TagPersistenceHelper();
+
+  public final AppStoreNavigator adapter = new AppStoreNavigator(13);
+  public final MutableLiveData tagNameEvent = new MutableLiveData<>();
+  public final MutableLiveData tagTypeEvent = new MutableLiveData<>();
+  public final ObservableField nameText = new ObservableField<>("");
+  public final ObservableField remarkText = new ObservableField<>("");
+  /**
+   * Resolved once at construction from the app context, so a later theme change does not update
+   * this default.
+   */
+  public final MutableLiveData colorValue =
+      new MutableLiveData<>(
+          com.blankj.utilcode.util.d_2.j(
+              ColorResolver.getColor(
+                  com.blankj.utilcode.util.d_2.d(), R.color.colorPrimary)
+          ));
+  public final ObservableArrayList tagList = new ObservableArrayList<>();
+
+  public TagsEditViewModel() {
+    // The object built here is not stored, so it has no effect on this view model's state.
+    new MutableLiveData<>();
+  }
+}

@@ -1,0 +1,101 @@
+package com.melnoro.account.ui.widget;
+
+import android.graphics.drawable.TransitionDrawable;
+import android.widget.RadioGroup;
+
+import com.melnoro.account.R;
+import com.melnoro.account.auto.floats.EltaRioFloatView;
+
+import app.core.AppUtils;
+
+/**
+ * Reacts to a radio check change; index 0 targets a SegmentedGroup, any other index an
+ * EltaRioFloatView.
+ */
+public final class CheckedChangeListener implements RadioGroup.OnCheckedChangeListener {
+    public final int index;
+    public final Object target;
+
+    public CheckedChangeListener(Object target, int index) {
+        this.index = index;
+        this.target = target;
+    }
+
+    @Override
+    public final void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
+        switch (this.index) {
+            case 0:
+                SegmentedGroup segmentedGroup = (SegmentedGroup) this.target;
+                ((TransitionDrawable) segmentedGroup.transitionDrawables.get(checkedId)).reverseTransition(200);
+                // An id of 0 means nothing was checked before, so there is no previous button to
+                // reverse.
+                if (segmentedGroup.lastCheckedId != 0) {
+                    TransitionDrawable transitionDrawable = (TransitionDrawable) segmentedGroup.transitionDrawables.get(segmentedGroup.lastCheckedId);
+                    if (transitionDrawable != null) {
+                        transitionDrawable.reverseTransition(200);
+                    }
+                }
+                // Saved only after both transitions, so the previous id is read before being
+                // overwritten.
+                segmentedGroup.lastCheckedId = checkedId;
+                RadioGroup.OnCheckedChangeListener onCheckedChangeListener = segmentedGroup.checkedChangeListener;
+                if (onCheckedChangeListener != null) {
+                    // The outer listener is notified after the visuals have changed.
+                    onCheckedChangeListener.onCheckedChanged(radioGroup, checkedId);
+                    return;
+                }
+                return;
+            default:
+                EltaRioFloatView eltaRioFloatView = (EltaRioFloatView) this.target;
+                // Expense mode shows the reimbursement rows and clears any transfer target
+                // account.
+                if (R.id.tv_select_consume == checkedId) {
+                    // The category string must match the values the bill model expects for
+                    // expense.
+                    eltaRioFloatView.billInfo.setCategory("支出");
+                    eltaRioFloatView.refreshCategoryList(false);
+                    eltaRioFloatView.reimbursementLayout.setVisibility(0);
+                    eltaRioFloatView.reimbursementLayoutLine.setVisibility(0);
+                    eltaRioFloatView.reimbursementDocumentLayout.setVisibility(0);
+                    eltaRioFloatView.reimbursementDocumentLine.setVisibility(0);
+                    // Target account id 0 with "无账户" is the empty transfer destination.
+                    eltaRioFloatView.billInfo.setToAssetsAccountId(0L);
+                    eltaRioFloatView.billInfo.setToAssetsAccountName("无账户");
+                    // 8 is GONE and 0 is VISIBLE throughout.
+                    eltaRioFloatView.toAssetsAccountLayout.setVisibility(8);
+                    eltaRioFloatView.toAssetsAccountLayoutLine.setVisibility(8);
+                    eltaRioFloatView.handleFreeLayout.setVisibility(8);
+                    eltaRioFloatView.handleFreeLine.setVisibility(8);
+                    org.apache.xmlbeans.impl.schema.a_2.g(eltaRioFloatView.assetsAccountText, R.string.asstes_account);
+                    eltaRioFloatView.accountText.setHint(AppUtils.getApplication().getString(R.string.assets_account_hint));
+                } else if (R.id.tv_select_income == checkedId) {
+                    eltaRioFloatView.billInfo.setCategory("收入");
+                    eltaRioFloatView.refreshCategoryList(false);
+                    eltaRioFloatView.reimbursementLayout.setVisibility(8);
+                    eltaRioFloatView.reimbursementLayoutLine.setVisibility(8);
+                    eltaRioFloatView.reimbursementDocumentLayout.setVisibility(8);
+                    eltaRioFloatView.reimbursementDocumentLine.setVisibility(8);
+                    eltaRioFloatView.billInfo.setToAssetsAccountId(0L);
+                    eltaRioFloatView.billInfo.setToAssetsAccountName("无账户");
+                    eltaRioFloatView.toAssetsAccountLayout.setVisibility(8);
+                    eltaRioFloatView.toAssetsAccountLayoutLine.setVisibility(8);
+                    eltaRioFloatView.handleFreeLayout.setVisibility(8);
+                    eltaRioFloatView.handleFreeLine.setVisibility(8);
+                    org.apache.xmlbeans.impl.schema.a_2.g(eltaRioFloatView.assetsAccountText, R.string.asstes_account);
+                    eltaRioFloatView.accountText.setHint(AppUtils.getApplication().getString(R.string.assets_account_hint));
+                } else if (R.id.tv_select_forward == checkedId) {
+                    // The reset runs before the list refresh so the list reflects transfer state.
+                    eltaRioFloatView.resetToTransfer();
+                    eltaRioFloatView.refreshCategoryList(false);
+                    eltaRioFloatView.categoryRecyclerView.setVisibility(8);
+                    eltaRioFloatView.toAssetsAccountLayout.setVisibility(0);
+                    eltaRioFloatView.toAssetsAccountLayoutLine.setVisibility(0);
+                    eltaRioFloatView.handleFreeLayout.setVisibility(0);
+                    eltaRioFloatView.handleFreeLine.setVisibility(0);
+                    org.apache.xmlbeans.impl.schema.a_2.g(eltaRioFloatView.assetsAccountText, R.string.from_assets_title);
+                    eltaRioFloatView.accountText.setHint(AppUtils.getApplication().getString(R.string.from_assets_hint));
+                }
+                return;
+        }
+    }
+}

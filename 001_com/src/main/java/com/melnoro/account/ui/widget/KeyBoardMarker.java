@@ -1,0 +1,7 @@
+package com.melnoro.account.ui.widget;
+
+/**
+ * Marker type with no members.
+ */
+public interface KeyBoardMarker {
+}
