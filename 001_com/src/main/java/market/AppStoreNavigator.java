@@ -1,5 +1,7 @@
 package market;
 
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import encoding.CacheKeyProvider;
 import encoding.EncodeOptions;
 
@@ -21,7 +23,7 @@ import androidx.room.RoomSQLiteQuery;
 import app.data.query.QueryCallable;
 import app.data.query.TagCategoryDao;
 import app.data.query.TagCategoryQuery;
-import app.data.query.UserCurrencyDao;
+import app.data.query.DateRange;
 import app.main.CacheSingleton;
 import app.model.IntHolder;
 import app.resource.IconSetProvider;
@@ -32,7 +34,6 @@ import recycle.RecyclableItem;
 import com.alipay.tscenter.biz.rpc.report.general.DataReportService;
 import com.alipay.tscenter.biz.rpc.report.general.model.DataReportRequest;
 import com.alipay.tscenter.biz.rpc.report.general.model.DataReportResult;
-import com.blankj.utilcode.util.g0_2;
 import com.bumptech.glide.load.EncodeStrategy;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.joanzapata.iconify.Icon;
@@ -197,7 +198,7 @@ public final class AppStoreNavigator implements ImageEncoder, IconFontDescriptor
     }
 
     public static LiveData observeUserCurrencies(long j) {
-        UserCurrencyDao userCurrencyDao = RoomDatabaseManager.Singleton.INSTANCE.getInstance().userCurrencyDao();
+        DateRange userCurrencyDao = RoomDatabaseManager.Singleton.INSTANCE.getInstance().userCurrenciesDao();
         // The argument count 1 matches the single placeholder, and binding is 1-based.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from user_currencies where user_id=?", 1);
         query.bindLong(1, j);
@@ -393,7 +394,7 @@ public final class AppStoreNavigator implements ImageEncoder, IconFontDescriptor
             case 19:
             case 21:
             default:
-                g0_2.a(1, ((Throwable) obj).getMessage());
+                ToastUtils.showLong(((Throwable) obj).getMessage());
                 break;
             case 20:
                 Log.e("NewsMainPresenter", ((Throwable) obj).toString());
@@ -526,15 +527,15 @@ public final class AppStoreNavigator implements ImageEncoder, IconFontDescriptor
 
     @Override // com.umeng.umlink.UMLinkListener
     public void onInstall(HashMap<String, String> hashMap, Uri uri) {
-        com.blankj.utilcode.util.f_2.a("mob", "-----onLink-----" + uri.getQuery());
+        LogUtils.e("mob", "-----onLink-----" + uri.getQuery());
         // An empty link carries no parameters, so nothing is stored.
         if (uri.toString().isEmpty()) {
-            com.blankj.utilcode.util.f_2.g(4, "MainActivity", "没有匹配到安装参数");
+            LogUtils.log(4, "MainActivity", "没有匹配到安装参数");
             return;
         }
         String queryParameter = uri.getQueryParameter("userId");
         try {
-            if (com.blankj.utilcode.util.d_2.l(queryParameter)) {
+            if (com.blankj.utilcode.util.ObjectUtils.isEmpty(queryParameter)) {
                 return;
             }
             // A userId that is not numeric throws NumberFormatException. The exception is printed,
@@ -547,7 +548,7 @@ public final class AppStoreNavigator implements ImageEncoder, IconFontDescriptor
 
     @Override // com.umeng.umlink.UMLinkListener
     public void onLink(String str, HashMap<String, String> hashMap) {
-        com.blankj.utilcode.util.f_2.a("mob", "-----onLink-----" + hashMap.toString());
+        LogUtils.e("mob", "-----onLink-----" + hashMap.toString());
     }
 
     @Override

@@ -10,8 +10,8 @@ import androidx.room.util.DBUtil;
 
 import app.accountbook.util.BillUtils;
 import app.core.DateUtils;
-import app.data.query.ReimbursementDocumentDao;
-import app.util.AppUtils;
+import app.data.query.PointsRecordDao;
+import app.util.CommonUtils;
 
 import com.melnoro.account.data.entity.BillInfo;
 import com.melnoro.account.data.entity.BillInitialBalance;
@@ -101,7 +101,7 @@ public final class BalanceRecordTask implements Runnable {
                     billInitialBalance2.setAccountBookId(billInitialBalance.getAccountBookId());
                     // Currency is looked up per month from the user's records, so it can differ
                     // from the one on the starting row.
-                    billInitialBalance2.setBaseCurrencyCode(AppUtils.resolveCurrencyForBook(RoomDatabaseManager.Singleton.INSTANCE.getInstance().getShoppingListDao().findByUserId(userId), accountBookId));
+                    billInitialBalance2.setBaseCurrencyCode(CommonUtils.resolveCurrencyForBook(RoomDatabaseManager.Singleton.INSTANCE.getInstance().getUserDao().getUserDetails(userId), accountBookId));
                     billInitialBalance2.setBalance(incomeConsumeOverviewLoadIncomeConsumeOverview.getBalance());
                     billInitialBalance2.setIncome(incomeConsumeOverviewLoadIncomeConsumeOverview.getIncomeAmountTotal());
                     billInitialBalance2.setConsume(incomeConsumeOverviewLoadIncomeConsumeOverview.getConsumeAmountTotal());
@@ -114,7 +114,7 @@ public final class BalanceRecordTask implements Runnable {
                     billInitialBalance2.setInitialAmount((BigDecimal) atomicReference.get());
                     // Each insert runs on its own, outside any transaction, so a failure midway
                     // leaves earlier months written.
-                    RoomDatabaseManager.Singleton.INSTANCE.getInstance().getUserDao().insert(billInitialBalance2);
+                    RoomDatabaseManager.Singleton.INSTANCE.getInstance().getBillInitialBalanceDao().insert2(billInitialBalance2);
                     dateTime = dateTime.plusMonths(1);
                     dateSelectEventCreateBillPeriodForDate = BillUtils.createBillPeriodForDate(dateTime);
                 }
@@ -122,7 +122,7 @@ public final class BalanceRecordTask implements Runnable {
                 // 撤销一条积分流水，若为兑换记录则一并删除其账单
                 RoomDatabaseManager roomDatabaseManager = (RoomDatabaseManager) target;
                 AtomicReference atomicReference2 = (AtomicReference) argument;
-                ReimbursementDocumentDao reimbursementDocumentDao = roomDatabaseManager.getReimbursementDocumentDao();
+                PointsRecordDao reimbursementDocumentDao = roomDatabaseManager.getReimbursementDocumentDao();
                 // The lookup is limited by both record id and user id, so another user's record
                 // reads as not found.
                 RoomSQLiteQuery roomSQLiteQueryAcquire = RoomSQLiteQuery.acquire("SELECT * FROM points_record WHERE points_record_id = ? AND user_id = ?", 2);
@@ -178,13 +178,13 @@ public final class BalanceRecordTask implements Runnable {
                     // Only exchange records with a positive bill id have a linked bill; a bill
                     // that is already gone is skipped quietly.
                     if (pointsRecordEntity.isExchange() && pointsRecordEntity.getBillInfoId() > 0) {
-                        BillInfo billInfo = roomDatabaseManager.getRecycleInfoDao().findById(pointsRecordEntity.getBillInfoId());
+                        BillInfo billInfo = roomDatabaseManager.getBillInfoDao().findById(pointsRecordEntity.getBillInfoId());
                         if (billInfo != null) {
                             // Transfer bills use a separate delete path from ordinary bills.
                             if ("转账".equals(billInfo.getCategory())) {
-                                roomDatabaseManager.getRecycleInfoDao().deleteTransfer(billInfo, true);
+                                roomDatabaseManager.getBillInfoDao().deleteTransferBill(billInfo, true);
                             } else {
-                                roomDatabaseManager.getRecycleInfoDao().delete(billInfo);
+                                roomDatabaseManager.getBillInfoDao().delete(billInfo);
                             }
                         }
                     }

@@ -8,7 +8,6 @@ import app.data.query.AccountDaos;
 import app.data.query.MultiEntityDeleteOrUpdateAdapter;
 import app.data.query.PointsActivityDao;
 import app.data.query.PointsRecordDao;
-import app.data.query.ReimbursementDocumentDao;
 
 import com.melnoro.account.data.entity.PointsActivityEntity;
 import com.melnoro.account.data.repository.db.RoomDatabaseManager;
@@ -33,7 +32,7 @@ public final class DeletePointsActivityTask implements Runnable {
     public final void run() {
         RoomDatabaseManager roomDatabaseManager = database;
         // 删除积分活动及其关联数据
-        ReimbursementDocumentDao reimbursementDao = roomDatabaseManager.getReimbursementDocumentDao();
+        PointsRecordDao reimbursementDao = roomDatabaseManager.getReimbursementDocumentDao();
         RoomDatabase reimbursementDb = reimbursementDao.db;
         // Throws if run inside a suspending transaction, because the statements execute
         // synchronously.
@@ -53,10 +52,10 @@ public final class DeletePointsActivityTask implements Runnable {
             // The shared statement goes back to its pool even when the delete throws.
             reimbursementDelete.release(statement);
         }
-        PointsActivityDao pointsActivityDao = roomDatabaseManager.getPointsActivityDao();
-        RoomDatabase activityDb = pointsActivityDao.db;
+        AccountDaos pointsMemberDao = roomDatabaseManager.getPointsMemberDao();
+        RoomDatabase activityDb = pointsMemberDao.__db;
         activityDb.assertNotSuspendingTransaction();
-        SharedSQLiteStatement activityDelete = pointsActivityDao.deleteByActivityStatement;
+        SharedSQLiteStatement activityDelete = pointsMemberDao.__preparedStmtOfUpdateUserIdToOtherId;
         SupportSQLiteStatement statement1 = activityDelete.acquire();
         statement1.bindLong(1, pointsActivityId);
         statement1.bindLong(2, userId);
@@ -84,14 +83,14 @@ public final class DeletePointsActivityTask implements Runnable {
             recordDelete.release(statement2);
         }
         // The rule row is read first and deleted only if present. A missing row is not an error.
-        PointsActivityEntity rule = roomDatabaseManager.getCategoryMatchingRuleDao().findByIdAndUserId(pointsActivityId, userId);
+        PointsActivityEntity rule = roomDatabaseManager.getPointsActivityDao().findPointsActivity(pointsActivityId, userId);
         if (rule != null) {
-            AccountDaos accountDaos = roomDatabaseManager.getCategoryMatchingRuleDao();
-            RoomDatabase ruleDb = (RoomDatabaseManager_Impl) accountDaos.db;
+            PointsActivityDao activityDao = roomDatabaseManager.getPointsActivityDao();
+            RoomDatabase ruleDb = (RoomDatabaseManager_Impl) activityDao.__db;
             ruleDb.assertNotSuspendingTransaction();
             ruleDb.beginTransaction();
             try {
-                ((MultiEntityDeleteOrUpdateAdapter) accountDaos.deletionAdapter).handle(rule);
+                ((MultiEntityDeleteOrUpdateAdapter) activityDao.__deleteAdapterOfPointsActivity).handle(rule);
                 ruleDb.setTransactionSuccessful();
             } finally {
                 ruleDb.endTransaction();

@@ -15,7 +15,7 @@ import com.melnoro.account.ui.page.MultiActionCallback;
 import app.accountbook.util.BillUtils;
 import app.core.DateUtils;
 import app.data.query.CurrencyFixCallback;
-import app.util.AppUtils;
+import app.util.CommonUtils;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -74,8 +74,8 @@ public final class InitialBalanceTask implements Runnable {
             // start of today.
             while (currPeriodStart.getMillis() > currPeriod.endDate.getTime()) {
                 List<Long> ids = new ArrayList<>();
-                ids.add(userId);
-                IncomeConsumeOverview overviewVo = BillRoomQueries.loadIncomeConsumeOverview(accountBookId, userId, ids,
+                ids.add(accountBookId);
+                IncomeConsumeOverview overviewVo = BillRoomQueries.loadIncomeConsumeOverview(userId, accountBookId, ids,
                         currPeriod.getStartDate().getTime(), currPeriod.getEndDate().getTime());
 
                 // Throwing here leaves earlier periods already inserted, since each insert stands
@@ -91,7 +91,7 @@ public final class InitialBalanceTask implements Runnable {
                 initialBalance2.setUserId(balance.getUserId());
                 initialBalance2.setAccountBookId(balance.getAccountBookId());
                 CurrencyFixCallback fixCallback = RoomDatabaseManager.currencyFixCallback;
-                initialBalance2.setBaseCurrencyCode(AppUtils.resolveCurrencyForBook(RoomDatabaseManager.Singleton.INSTANCE.getInstance().accountBookDao().findById(accountBookId), userId));
+                initialBalance2.setBaseCurrencyCode(CommonUtils.resolveCurrencyForBook(RoomDatabaseManager.Singleton.INSTANCE.getInstance().userDao().getUserDetails(userId), accountBookId));
 
                 initialBalance2.setBalance(overviewVo.getBalance());
                 initialBalance2.setIncome(overviewVo.getIncomeAmountTotal());
@@ -104,7 +104,7 @@ public final class InitialBalanceTask implements Runnable {
                 atomicReference.set(atomicReference.get().add(overviewVo.getBalance()).setScale(2, RoundingMode.HALF_UP));
                 initialBalance2.setInitialAmount(atomicReference.get());
 
-                RoomDatabaseManager.Singleton.INSTANCE.getInstance().billInitialBalanceDao().insert(initialBalance2);
+                RoomDatabaseManager.Singleton.INSTANCE.getInstance().billInitialBalanceDao().insert2(initialBalance2);
 
                 rollOverNum++;
                 // Stays 0 when no period is written, though the early return above already handles

@@ -2,7 +2,7 @@ package account.points;
 
 import app.core.DateUtils;
 import app.data.query.BillLoadSource;
-import app.data.query.ReimbursementDocumentDao;
+import app.data.query.PointsRecordDao;
 
 import com.melnoro.account.data.entity.AccountBook;
 import com.melnoro.account.data.entity.BillCategory;
@@ -53,7 +53,7 @@ public final class PointsExchangeTask implements Runnable {
     @Override
     public final void run() {
         RoomDatabaseManager roomDatabaseManager = this.database;
-        ReimbursementDocumentDao reimbursementDocumentDao = roomDatabaseManager.getReimbursementDocumentDao();
+        PointsRecordDao reimbursementDocumentDao = roomDatabaseManager.getReimbursementDocumentDao();
         long userId = this.userDetails.getUser().getId();
         long memberId = this.memberId;
         long activityId = this.activityId;
@@ -156,7 +156,7 @@ public final class PointsExchangeTask implements Runnable {
         billInfo.setBaseCurrencyCode(baseCurrencyCode);
         // Bills use the user's base currency on both sides, at rate 1.
         billInfo.setBaseCurrencyRate(BigDecimal.ONE);
-        long billInfoId = roomDatabaseManager.getRecycleInfoDao().insert(billInfo);
+        long billInfoId = roomDatabaseManager.getBillInfoDao().saveBillInfo(billInfo);
         PointsRecordEntity pointsRecordEntity = new PointsRecordEntity();
         pointsRecordEntity.setActivityId(activityId);
         pointsRecordEntity.setMemberId(memberId);

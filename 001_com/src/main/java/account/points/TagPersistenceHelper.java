@@ -17,7 +17,7 @@ public final class TagPersistenceHelper extends BaseComponent {
      */
     public static long insertTags(Tag tag, ArrayList arrayList) {
         RoomDatabaseManager roomDatabaseManager = RoomDatabaseManager.Singleton.INSTANCE.getInstance();
-        TagDao tagDao = (TagDao) roomDatabaseManager.getSavingPlanDao();
+        TagDao tagDao = roomDatabaseManager.getTagDao();
         RoomDatabase roomDatabase = tagDao.db;
         roomDatabase.beginTransaction();
         try {

@@ -1,10 +1,10 @@
 package androidx.profileinstaller;
 
+import com.blankj.utilcode.util.LogUtils;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SimpleSQLiteQuery;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import com.blankj.utilcode.util.f_2;
 import com.kunminx.architecture.ui.page.BaseFragment;
 import com.melnoro.account.data.entity.PointsActivityEntity;
 import com.melnoro.account.data.entity.vo.UserDetailsVo;
@@ -26,11 +26,11 @@ import app.data.query.PointsActivityDao;
 import app.core.DateUtils;
 
 import rx.AsyncValue;
-import rx.ListDataHelper;
+import helper.ListDataHelper;
 
-import mainthread.SchedulerProvider;
-import callbacks.ErrorLogger;
-import workers.FlowableMappers;
+import schedulers.SchedulerProvider;
+import functions.ErrorLogger;
+import mappers.FlowableMappers;
 
 import io.reactivex.rxjava3.internal.operators.maybe.MaybeCallbackObserver;
 
@@ -111,9 +111,9 @@ public final class a_2 implements Runnable {
 				BillInfoSearchViewModel billInfoSearchViewModel = billInfoSearchFragment.viewModel;
 				billInfoSearchFragment.setSelectButtonText(
 						billInfoSearchViewModel.selectButtonText(billInfoSearchViewModel.selectAll.get()));
-				billInfoSearchFragment.viewModel.reloadData(ListDataHelper.from(list));
+				billInfoSearchFragment.viewModel.reloadData(ListDataHelper.wrap(list));
 			} else {
-				billInfoSearchFragment.viewModel.loadData(ListDataHelper.from(list));
+				billInfoSearchFragment.viewModel.loadData(ListDataHelper.wrap(list));
 			}
 			// The timestamp is set on both paths, so observers see a change even when the list is
 			// the same.
@@ -144,7 +144,7 @@ public final class a_2 implements Runnable {
 			String sql = "SELECT b.same_date AS sameDate,date(b.create_by/1000,'unixepoch', 'localtime' ) as billDay,b.base_currency_code as baseCurrencyCode,b.user_id AS userId,b.account_book_id AS accountBookId,SUM( CASE WHEN ( category = '支出' AND no_include_income_consume != 1 ) THEN consume*(CASE WHEN base_currency_rate > 0 THEN base_currency_rate ELSE 1 END) ELSE 0 END ) AS consume,SUM( CASE WHEN ( category = '收入' AND no_include_income_consume != 1 ) THEN income*(CASE WHEN base_currency_rate > 0 THEN base_currency_rate ELSE 1 END) ELSE 0 END ) AS income FROM bill_info b where 1=1 " + stringBuffer
 					.toString() + " GROUP BY billDay ORDER BY b.create_by DESC";
 			logArgs[0] = sql;
-			f_2.g(4, "BillInfoRequest", logArgs);
+			LogUtils.log(4, "BillInfoRequest", logArgs);
 			BillAccountLedger billAccountLedger = RoomDatabaseManager.Singleton.INSTANCE.getInstance().billAccountLedger();
 			SimpleSQLiteQuery simpleSQLiteQuery = new SimpleSQLiteQuery(sql);
 			BillInfoDaoImpl billInfoDaoImpl = (BillInfoDaoImpl) billAccountLedger;
@@ -152,12 +152,12 @@ public final class a_2 implements Runnable {
 			// The query runs on the background scheduler and its result is delivered on the main
 			// thread.
 			AsyncValue asyncValue = new io.reactivex.rxjava3.internal.operators.maybe.f_2(
-					AsyncValue.fromTask(billInfoQueryTask).runOn(FlowableMappers.background),
+					AsyncValue.fromTask(billInfoQueryTask).runOn(FlowableMappers.BACKGROUND),
 					SchedulerProvider.mainThread(), 0);
 			MultiActionListener multiActionListener = new MultiActionListener(fullYearBillInfoListFragment, 4);
 			androidx.constraintlayout.core.state.b errorHandler = new androidx.constraintlayout.core.state.b(16);
 			MaybeCallbackObserver maybeCallbackObserver = new MaybeCallbackObserver(multiActionListener, errorHandler,
-					ErrorLogger.completeAction);
+					ErrorLogger.EMPTY_ACTION);
 			asyncValue.subscribe(maybeCallbackObserver);
 			// The observer is kept on the fragment so the pending request can be referred to
 			// later.

@@ -1,5 +1,9 @@
 package androidx.room;
 
+import androidx.constraintlayout.motion.widget.DispatchRunnable;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import android.database.Cursor;
 import android.os.Handler;
 import android.text.TextPaint;
@@ -17,9 +21,6 @@ import androidx.work.impl.WorkManagerImpl;
 import androidx.work.impl.WorkerUpdater;
 import androidx.work.impl.utils.futures.SettableFuture;
 
-import com.blankj.utilcode.util.d_2;
-import com.blankj.utilcode.util.f_2;
-import com.blankj.utilcode.util.g0_2;
 import com.kunminx.architecture.ui.page.BaseBottomSheetDialogFragment;
 import com.kunminx.architecture.ui.page.BaseFragment;
 import com.melnoro.account.R;
@@ -55,7 +56,7 @@ import com.melnoro.account.ui.state.PointsWeekViewModel;
 import com.melnoro.account.ui.state.SelectionIndices;
 
 import app.accountbook.util.BackupDatabaseUtils;
-import core.AppUtils;
+import app.core.AppUtils;
 import app.core.FileUtils;
 import app.data.query.BillAccountLedger;
 import app.data.query.BillInfoDaoImpl;
@@ -163,7 +164,7 @@ public final class e_2 implements Runnable {
                 List items = (List) Arrays.stream(rawValues.split(";")).map(new PageDataMapper(mapperValue, 3)).filter(new TaskPredicate(17)).collect(Collectors.toList());
                 // The resulting list is handed to the main-thread handler, so the UI is only
                 // touched there.
-                BaseFragment.n.post(new androidx.constraintlayout.motion.widget.a_2(billInfoAddFragment2, items, 27));
+                BaseFragment.n.post(new DispatchRunnable(billInfoAddFragment2, items, 27));
                 return;
             case 6:
                 BillInfoDetailsDialogFragment billInfoDetailsDialogFragment = (BillInfoDetailsDialogFragment) b;
@@ -190,7 +191,7 @@ public final class e_2 implements Runnable {
                 ((BillInfoSearchFragment) searchFragmentHolder.fragment).s();
                 // The reason text is appended directly to the localized prefix, so a null reason
                 // shows as the text "null".
-                g0_2.a(1, AppUtils.getApplication().getString(R.string.ui_export_failed_reason_21e7853) + reason);
+                ToastUtils.showLong(AppUtils.getApplication().getString(R.string.ui_export_failed_reason_21e7853) + reason);
                 file.delete();
                 return;
             case 8:
@@ -227,7 +228,7 @@ public final class e_2 implements Runnable {
                     // action.
                     version = BackupDatabaseUtils.readBackupVersion(backupFile);
                 } catch (IOException e) {
-                    f_2.a("读取数据库版本失败", e);
+                    LogUtils.e("读取数据库版本失败", e);
                     handler3.post(new DataBackupTask(dataBackupFragment, 0));
                     return;
                 }
@@ -243,14 +244,14 @@ public final class e_2 implements Runnable {
                 HashSet pendingKeys = weekViewModel.pendingTaskKeys;
                 // A non-blank key is removed from the pending set and observers are notified,
                 // whether or not the task result below has data.
-                if (!d_2.l(taskKey)) {
+                if (!ObjectUtils.isEmpty(taskKey)) {
                     pendingKeys.remove(taskKey);
                     weekViewModel.notifyChanged();
                 }
                 // A null result shows the "task unavailable" message; otherwise the view is
                 // refreshed and data is reloaded.
                 if ((PointsTaskEntity) taskResult.data == null) {
-                    org.apache.xmlbeans.impl.schema.a_2.e(R.string.ui_task_unavailable_782fb3f, 0);
+                    ToastUtils.showShort(R.string.ui_task_unavailable_782fb3f);
                 } else {
                     pointsWeekFragment.pointsWeekViewModel.notifyChanged();
                     pointsWeekFragment.updateTaskViews();
@@ -270,7 +271,7 @@ public final class e_2 implements Runnable {
                     return;
                 } else {
                     dialog.dismiss();
-                    g0_2.a(0, AppUtils.getApplication().getString(R.string.ui_member_added_b5256de));
+                    ToastUtils.showShort(AppUtils.getApplication().getString(R.string.ui_member_added_b5256de));
                     return;
                 }
             case 13:

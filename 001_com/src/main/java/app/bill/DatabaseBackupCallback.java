@@ -1,7 +1,7 @@
 package app.bill;
 
-import com.blankj.utilcode.util.f_2;
-import com.blankj.utilcode.util.g0_2;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.melnoro.account.data.entity.dto.BackupInfoEntity;
 import com.melnoro.account.data.entity.dto.FileEntity;
 import com.melnoro.account.net.ApiResponse;
@@ -35,19 +35,19 @@ public final class DatabaseBackupCallback implements Callback {
 
     @Override
     public final void onFailure(Call call, Throwable th) {
-        f_2.a(th.getMessage());
+        LogUtils.e(th.getMessage());
     }
 
     @Override
     public final void onResponse(Call call, Response response) {
         // An empty body stops here with only a log entry, so no backup record is created.
         if (response.body() == null) {
-            f_2.a("DatabaseServerBackupsWork", "DatabaseServerBackupsWork 数据备份请求为空");
+            LogUtils.e("DatabaseServerBackupsWork", "DatabaseServerBackupsWork 数据备份请求为空");
             return;
         }
         // A reply the server marks unsuccessful shows its message and also skips the record.
         if (!((ApiResponse) response.body()).isSuccess()) {
-            g0_2.a(1, ((ApiResponse) response.body()).getMsg());
+            ToastUtils.showLong(((ApiResponse) response.body()).getMsg());
             return;
         }
         // The backup name joins the fixed version text and today's ISO date with an underscore.

@@ -1,6 +1,6 @@
 package app.bill;
 
-import com.blankj.utilcode.util.d_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.melnoro.account.data.entity.BillCategory;
 import com.melnoro.account.data.entity.DebtInfo;
@@ -84,16 +84,16 @@ public final class OverviewAmountPredicate implements Predicate {
                 // Matches the expense category named 其他; a null category or name throws.
                 return ((BillCategory) t).getCategoryName().equals("支出") && ((BillCategory) t).getName().equals("其他");
             case 26:
-                // Rejects text failing the d_2.l check and the literal 无账户 placeholder.
-                return !d_2.l((String) t) && !"无账户".equals(t);
+                // Rejects text failing the ObjectUtils.isEmpty check and the literal 无账户 placeholder.
+                return !ObjectUtils.isEmpty((String) t) && !"无账户".equals(t);
             case 27:
                 // Mode 27 keeps type 1 debts and mode 28 keeps type 0.
                 return ((DebtInfo) t).getType() == 1;
             case 28:
                 return ((DebtInfo) t).getType() == 0;
             default:
-                // Any later kind keeps only text that passes the d_2.l check.
-                return !d_2.l((String) t);
+                // Any later kind keeps only text that passes the ObjectUtils.isEmpty check.
+                return !ObjectUtils.isEmpty((String) t);
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.bill;
 
+import com.blankj.utilcode.util.ObjectUtils;
 import com.melnoro.account.data.entity.AssetsAccount;
 import com.melnoro.account.data.entity.BillInfo;
 import com.melnoro.account.data.entity.User;
@@ -13,7 +14,6 @@ import com.melnoro.account.ui.callback.SharedViewModel;
 import com.melnoro.account.work.RecycleAddBillInfoWork;
 import com.melnoro.account.auto.service.StringMatchPredicate;
 
-import com.blankj.utilcode.util.d_2;
 
 import account.points.BillRoomQueries;
 
@@ -93,7 +93,7 @@ public final class RecycleBillFunction implements Function {
                     billInfo.setIcon("{" + CustomIcons.icon_forward_account.key() + "}");
                     // When a known transfer category matches the stored name, its display name and
                     // icon replace the defaults set just above.
-                    if (!d_2.l(recycleInfoVo.getRecycleInfo().getBillCategoryName())) {
+                    if (!ObjectUtils.isEmpty(recycleInfoVo.getRecycleInfo().getBillCategoryName())) {
                         TransferCategoryEnums transferCategoryEnums = TransferCategoryEnums.getTransferCategoryEnums(recycleInfoVo.getRecycleInfo().getBillCategoryName());
                         if (transferCategoryEnums != null) {
                             billInfo.setName(transferCategoryEnums.getName());
@@ -141,8 +141,8 @@ public final class RecycleBillFunction implements Function {
                 billInfo.setBillFrom("周期记账");
                 billInfo.setUserId(recycleInfoVo.getRecycleInfo().getUserId());
                 billInfo.setRemark(recycleInfoVo.getRecycleInfo().getRemarks());
-                // Tags are copied only when the d_2.p check on the tag list passes.
-                if (d_2.p(recycleInfoVo.getRecycleInfo().getTagList())) {
+                // Tags are copied only when the ObjectUtils.isNotEmpty check on the tag list passes.
+                if (ObjectUtils.isNotEmpty(recycleInfoVo.getRecycleInfo().getTagList())) {
                     billInfo.setBillTags(recycleInfoVo.getRecycleInfo().getTagList());
                 }
                 return billInfo;

@@ -1,6 +1,6 @@
 package app.bill;
 
-import com.blankj.utilcode.util.d_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.melnoro.account.data.entity.vo.RecycleInfoVo;
 import com.melnoro.account.ui.state.ContextualFunction;
 
@@ -23,8 +23,8 @@ public final class RecycleTagsConsumer implements Consumer {
     @Override
     public final void accept(Object obj) {
         RecycleInfoVo recycleInfoVo = (RecycleInfoVo) obj;
-        // Records whose tag string fails the d_2.l check keep their current tag list.
-        if (d_2.l(recycleInfoVo.getRecycleInfo().getTags())) {
+        // Records whose tag string fails the ObjectUtils.isEmpty check keep their current tag list.
+        if (ObjectUtils.isEmpty(recycleInfoVo.getRecycleInfo().getTags())) {
             return;
         }
         // Each part is mapped against all tags, and results with id 0 are dropped, so unknown

@@ -1,5 +1,6 @@
 package app.bill2;
 
+import com.blankj.utilcode.util.StringUtils;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
@@ -7,8 +8,6 @@ import android.graphics.drawable.Drawable;
 
 import app.engine.RecyclableItem;
 
-import com.blankj.utilcode.util.f_2;
-import com.blankj.utilcode.util.j0_2;
 import com.bumptech.glide.load.ImageHeaderParser;
 import com.bumptech.glide.load.data.i_2;
 import com.bumptech.glide.load.resource.bitmap.a_2;
@@ -117,7 +116,7 @@ public final class AppSettings implements ImageReader, Transformer {
     }
 
     public final String getTag() {
-        j0_2.e("");
+        StringUtils.isSpace("");
         return "";
     }
 
@@ -131,7 +130,7 @@ public final class AppSettings implements ImageReader, Transformer {
                 // Colons in the process name become underscores, so "app:push" prints as
                 // "app_push". A null name prints as empty.
                 sb.append(processName == null ? "" : processName.replace(":", "_"));
-                final String lineSeparator = f_2.b_3;
+                final String lineSeparator = System.getProperty("line.separator");
                 sb.append(lineSeparator);
                 sb.append("logSwitch: ");
                 sb.append(true);
@@ -164,7 +163,7 @@ public final class AppSettings implements ImageReader, Transformer {
                 sb.append(true);
                 sb.append(lineSeparator);
                 sb.append("consoleFilter: ");
-                final char[] levels = f_2.a;
+                final char[] levels = {'V', 'D', 'I', 'W', 'E', 'A'};
                 sb.append(levels[0]);
                 sb.append(lineSeparator);
                 sb.append("fileFilter: ");
@@ -180,7 +179,7 @@ public final class AppSettings implements ImageReader, Transformer {
                 sb.append(-1);
                 sb.append(lineSeparator);
                 sb.append("formatter: ");
-                sb.append(f_2.f);
+                sb.append(new androidx.collection.SimpleArrayMap<>());
                 sb.append(lineSeparator);
                 sb.append("fileWriter: ");
                 sb.append((Object) null);

@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.blankj.utilcode.util.LogUtils;
 import android.text.TextUtils;
 
 import androidx.databinding.InverseBindingListener;
@@ -56,7 +57,7 @@ public final class BindingValueListener implements InverseBindingListener, l6.f_
     public final void accept(Object obj) {
         // The argument must be a List. Any other type throws ClassCastException.
         List filterPath = (List) obj;
-        com.blankj.utilcode.util.f_2.e(filterPath.toArray());
+        LogUtils.d(filterPath.toArray());
         ((MainActivity) this.target).sharedViewModel.listData.setValue(filterPath);
     }
 

@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.blankj.utilcode.util.ToastUtils;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableField;
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -384,7 +385,7 @@ public final class CallbackDispatcher implements InverseBindingListener, ResultC
 
     @Override // retrofit2.Callback
     public final void onFailure(Call call, Throwable th) {
-        org.apache.xmlbeans.impl.schema.a_2.e(R.string.ui_feedback_failed_c04ebf0, 1);
+        ToastUtils.showLong(R.string.ui_feedback_failed_c04ebf0);
     }
 
     /**
@@ -467,7 +468,7 @@ public final class CallbackDispatcher implements InverseBindingListener, ResultC
     public final void onResponse(Call call, Response response) {
         // Any HTTP response, including an error status, shows the sent message and hides the
         // loading dialog; only onFailure shows the failure text.
-        org.apache.xmlbeans.impl.schema.a_2.e(R.string.ui_feedback_sent_c414f1a, 1);
+        ToastUtils.showLong(R.string.ui_feedback_sent_c414f1a);
         ((FeedbackFragment) this.target).loadingDialog.hide();
     }
 

@@ -142,7 +142,7 @@ public abstract class BindingAdapters {
      * earlier binding stay in place.
      */
     public static void bindBillTags(LinearLayout linearLayout, List<Tag> tags, User user, int textColor) {
-        if (com.blankj.utilcode.util.d_2.m(tags)) {
+        if (com.blankj.utilcode.util.ObjectUtils.isEmpty(tags)) {
             return;
         }
         if (user != null) {
@@ -163,7 +163,7 @@ public abstract class BindingAdapters {
             CardView cardView = view.findViewById(R.id.card_view);
             // A blank colour keeps the layout default. A colour Color.parseColor cannot read is
             // logged and also keeps the default, so one bad tag never stops the rest.
-            if (!com.blankj.utilcode.util.d_2.l(tag.getColor())) {
+            if (!com.blankj.utilcode.util.ObjectUtils.isEmpty(tag.getColor())) {
                 try {
                     cardView.setCardBackgroundColor(Color.parseColor(tag.getColor()));
                 } catch (IllegalArgumentException e) {
@@ -208,7 +208,7 @@ public abstract class BindingAdapters {
     }
 
     public static void loadSvg(SVGImageView svgImageView, String source) {
-        if (com.blankj.utilcode.util.d_2.l(source)) {
+        if (com.blankj.utilcode.util.ObjectUtils.isEmpty(source)) {
             return;
         }
         // Inline SVG markup is parsed directly and parse errors are only logged; a value starting
@@ -262,7 +262,7 @@ public abstract class BindingAdapters {
 
     public static void setTextColorHex(TextView textView, String colorHex) {
         try {
-            if (com.blankj.utilcode.util.d_2.l(colorHex)) {
+            if (com.blankj.utilcode.util.ObjectUtils.isEmpty(colorHex)) {
                 return;
             }
             // Both "#RRGGBB" and a bare "RRGGBB" are accepted; a malformed value leaves the
@@ -405,7 +405,7 @@ public abstract class BindingAdapters {
     }
 
     public static void setCardColorHex(CardView cardView, String colorHex) {
-        if (com.blankj.utilcode.util.d_2.l(colorHex)) {
+        if (com.blankj.utilcode.util.ObjectUtils.isEmpty(colorHex)) {
             return;
         }
         try {
@@ -420,7 +420,7 @@ public abstract class BindingAdapters {
      * avatar transform so the result looks alike.
      */
     public static void loadAvatar(ImageView avatar, String url, Drawable nightModeDrawable) {
-        if (!com.blankj.utilcode.util.d_2.l(url)) {
+        if (!com.blankj.utilcode.util.ObjectUtils.isEmpty(url)) {
             ((RequestBuilder) Glide.with(avatar.getContext())
                     .load(url)
                     .placeholder(nightModeDrawable))
@@ -482,7 +482,7 @@ public abstract class BindingAdapters {
     }
 
     public static void loadImageOrDefault(ImageView avatar, String url, Drawable nightModeDrawable) {
-        if (com.blankj.utilcode.util.d_2.l(url)) {
+        if (com.blankj.utilcode.util.ObjectUtils.isEmpty(url)) {
             Glide.with(avatar.getContext())
                     .load("https://cdn.example/avatar/default.png")
                     .into(avatar);
@@ -1028,13 +1028,13 @@ public abstract class BindingAdapters {
 
 
     public static void setBackgroundColorHex(View view, String colorHex) {
-        if (com.blankj.utilcode.util.d_2.l(colorHex)) {
+        if (com.blankj.utilcode.util.ObjectUtils.isEmpty(colorHex)) {
             return;
         }
         try {
             // The blank test here can never be true after the return above, so only the "#" prefix
             // chooses the branch.
-            if (com.blankj.utilcode.util.d_2.l(colorHex) || colorHex.startsWith("#")) {
+            if (com.blankj.utilcode.util.ObjectUtils.isEmpty(colorHex) || colorHex.startsWith("#")) {
                 view.setBackgroundColor(Color.parseColor(colorHex));
             } else {
                 view.setBackgroundColor(Color.parseColor("#" + colorHex));
@@ -1078,7 +1078,7 @@ public abstract class BindingAdapters {
         if (strokeColor != 0 && strokeWidth != 0) {
             drawable.setStroke(strokeWidth, strokeColor);
         }
-        if (!com.blankj.utilcode.util.d_2.l(color)) {
+        if (!com.blankj.utilcode.util.ObjectUtils.isEmpty(color)) {
             try {
                 drawable.setColor(Color.parseColor(color));
             } catch (Exception e) {

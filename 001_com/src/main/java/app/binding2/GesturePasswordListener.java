@@ -16,7 +16,7 @@ import app.data.query.ActivationCodeListRef;
 import app.accountbook.util.GesturePasswordState;
 import app.accountbook.util.PatternLockRefresher;
 import app.patternlock.PatternListener;
-import app.patternlock.util.PatternUtils;
+import app.patternlock.PatternLockUtils;
 
 import java.util.ArrayList;
 
@@ -73,11 +73,11 @@ public final class GesturePasswordListener
     if (pattern != null && pattern.size() >= 4) {
       if (TextUtils.isEmpty(settings.statusText)) {
 
-        this.settings.statusText = PatternUtils.patternToString(this.patternView, pattern);
+        this.settings.statusText = PatternLockUtils.patternToString(this.patternView, pattern);
         this.settings.firstPattern = "";
         this.settings.isFinished = true;
 
-      } else if (settings.statusText.equals(PatternUtils.patternToString(this.patternView, pattern))) {
+      } else if (settings.statusText.equals(PatternLockUtils.patternToString(this.patternView, pattern))) {
 
         this.settings.firstPattern = "";
         String text = settings.statusText;

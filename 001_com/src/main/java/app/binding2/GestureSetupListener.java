@@ -14,7 +14,7 @@ import app.data.query.ActivationCodeListRef;
 import app.accountbook.util.GesturePasswordState;
 import app.accountbook.util.PatternLockRefresher;
 import app.patternlock.PatternListener;
-import app.patternlock.util.PatternUtils;
+import app.patternlock.PatternLockUtils;
 
 import java.util.ArrayList;
 
@@ -60,7 +60,7 @@ public final class GestureSetupListener implements PatternListener {
       patternView.postDelayed(new PatternLockRefresher(this.patternView, 3), 500L);
     } else {
       this.settings.secondPattern = settings.savedPassword;
-      String str = PatternUtils.patternToString(this.patternView, pattern);
+      String str = PatternLockUtils.patternToString(this.patternView, pattern);
       Log.d(GesturePasswordState.class.getName(), "Pattern onComplete");
       if (!TextUtils.isEmpty(settings.secondPattern)
           && TextUtils.equals(settings.secondPattern, str)) {

@@ -1,11 +1,11 @@
 package app.binding2;
 
+import com.blankj.utilcode.util.LogUtils;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import com.blankj.utilcode.util.f_2;
 import com.google.android.material.tabs.TabLayout;
 import com.melnoro.account.R;
 
@@ -25,7 +25,7 @@ public abstract class TagListBindingAdapter {
     }
 
     public static void selectTab(ViewPager viewPager, int selectTabIndex) {
-        f_2.b("selectTabIndex", "selectTabIndex=" + selectTabIndex);
+        LogUtils.dTag("selectTabIndex", "selectTabIndex=" + selectTabIndex);
         // false jumps straight to the tab without the scroll animation.
         viewPager.setCurrentItem(selectTabIndex, false);
     }

@@ -4,5 +4,5 @@ package app.callback;
  * Receives a target and one extra argument, both typed only as Object.
  */
 public interface ActionCallback {
-    public void accept(Object t, Object param);
+    public void onAction(Object t, Object param);
 }

@@ -14,7 +14,7 @@ import java.io.File;
 import java.util.ArrayList;
 
 import compress.CompressSource;
-import helpers.ListDataHelper;
+import helper.ListDataHelper;
 
 /**
  * One class serves several roles, and the int style picks the drawing shape and the clipping.
@@ -55,7 +55,7 @@ public final class AnimationStyle implements functions.BillReportQueryFunction, 
         luban.b = AppUtils.getApplication().getCacheDir().getAbsolutePath();
         luban.c.add(new CompressSource(file, 0));
         // Only the first output is used, because exactly one source was added.
-        return ListDataHelper.fromFile((File) luban.a().get(0));
+        return ListDataHelper.wrap((File) luban.a().get(0));
     }
 
     @Override
@@ -107,7 +107,7 @@ public final class AnimationStyle implements functions.BillReportQueryFunction, 
     }
 
     @Override
-    public Animator[] getAnimators(View view) {
+    public Animator[] animators(View view) {
         float[] scaleValues = new float[]{1.0F, 1.1F, 1.0F};
         // Both axes pulse from 1.0 up to 1.1 and back to 1.0.
         return new Animator[]{ObjectAnimator.ofFloat(view, "scaleY", scaleValues), ObjectAnimator.ofFloat(view, "scaleX", new float[]{1.0F, 1.1F, 1.0F})};

@@ -56,6 +56,18 @@ public abstract class AppUtils {
         return application;
     }
 
+    public static Application getApp() {
+        return getApplication();
+    }
+
+    public static Context getContext() {
+        return getApplication();
+    }
+
+    public static Context getAppContext() {
+        return getApplication();
+    }
+
     // Obtains the running Application from ActivityThread via reflection.
     public static Application loadApplication() {
         try {

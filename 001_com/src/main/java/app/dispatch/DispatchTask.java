@@ -1,5 +1,7 @@
 package app.dispatch;
 
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Build;
@@ -8,8 +10,6 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.room.RoomDatabase;
 
 import com.blankj.utilcode.util.d0;
-import com.blankj.utilcode.util.d_2;
-import com.blankj.utilcode.util.f_2;
 import com.blankj.utilcode.util.h0_2;
 import com.blankj.utilcode.util.i0_2;
 import com.blankj.utilcode.util.k_2;
@@ -427,11 +427,11 @@ public final class DispatchTask implements Runnable
           UserDetailsVo userDetailsVo = (UserDetailsVo)extra;
           EltaRioFloatView eltaRioFloatView = (EltaRioFloatView)target;
           BillInfo billInfo = (BillInfo)arg;
-          if(!d_2.l(billInfo.getAutoRegexAssetsAccountName())){
+          if(!ObjectUtils.isEmpty(billInfo.getAutoRegexAssetsAccountName())){
             // Scores each own account by name similarity and takes the best; the peek sets the
             // score that max compares.
             AssetsAccount defaultMatchedAssetsAccount = (AssetsAccount)org.apache.xmlbeans.impl.schema.a_2.l(userDetailsVo.getOwnAssetsAccount().stream().peek(new AssetsAccountSimilarityConsumer(this,billInfo)).max(new MultiSortComparator(19)));
-            f_2.g(4,"lgd","相似的账户="+defaultMatchedAssetsAccount.toString());
+            LogUtils.log(4, "lgd", "相似的账户="+defaultMatchedAssetsAccount.toString());
             // A match is used only if it has a real id and similarity of at least 0.5; for
             // example, 0.49 clears saving and leaves the account unset.
             if(defaultMatchedAssetsAccount.getId()!=0L&&defaultMatchedAssetsAccount.getSimilar()>=0.5){
@@ -445,9 +445,9 @@ public final class DispatchTask implements Runnable
             }
             }
           // The transfer-to account uses the same 0.5 rule but doesn't change saving on a miss.
-          if(!d_2.l(billInfo.getAutoRegexToAssetsAccountName())){
+          if(!ObjectUtils.isEmpty(billInfo.getAutoRegexToAssetsAccountName())){
             AssetsAccount matchedToAssetsAccount = (AssetsAccount)org.apache.xmlbeans.impl.schema.a_2.l(userDetailsVo.getOwnAssetsAccount().stream().peek(new AssetsAccountSimilarityConsumer(billInfo)).max(new MultiSortComparator(21)));
-            f_2.g(4,"lgd","相似的账户="+matchedToAssetsAccount.toString());
+            LogUtils.log(4, "lgd", "相似的账户="+matchedToAssetsAccount.toString());
             if(matchedToAssetsAccount.getId()!=0L&&matchedToAssetsAccount.getSimilar()>=0.5){
               billInfo.setToAssetsAccountId(matchedToAssetsAccount.getId());
               billInfo.setToAssetsAccountName(matchedToAssetsAccount.getName());

@@ -1,5 +1,9 @@
 package app.handler;
 
+import androidx.constraintlayout.motion.widget.DispatchRunnable;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -11,9 +15,6 @@ import android.view.Window;
 
 import androidx.room.RoomDatabase;
 
-import com.blankj.utilcode.util.d_2;
-import com.blankj.utilcode.util.f_2;
-import com.blankj.utilcode.util.g0_2;
 import com.kunminx.architecture.ui.page.BaseDialogFragment;
 import com.kunminx.architecture.ui.page.BaseFragment;
 import com.melnoro.account.R;
@@ -82,7 +83,7 @@ import app.data.query.BudgetDao;
 import app.data.query.ImageCompressUtil;
 
 import appctx.AppContextHolder;
-import listdata.ListDataHelper;
+import helper.ListDataHelper;
 import sdkconst.ShareConstants;
 import sdklog.SdkLog;
 import sdkutil.ShareFileUtil;
@@ -341,7 +342,7 @@ public final class TaskRunnable implements Runnable {
           BillBatchEditFragment fragment = (BillBatchEditFragment) target;
           // Moving bills to another account book: map their categories onto that book first
           if (fragment.viewModel.batchEditVo.getValue() != null
-              && !d_2.m(event.billInfoList)
+              && !ObjectUtils.isEmpty(event.billInfoList)
               && fragment.sharedViewModel.getUserDetailsLiveData().getValue() != null
               && fragment
                       .sharedViewModel
@@ -422,7 +423,7 @@ public final class TaskRunnable implements Runnable {
           // The 100 ms delay posts the follow-up after the database write returns, on the
           // handler's thread.
           BaseFragment.n.postDelayed(
-              new androidx.constraintlayout.motion.widget.a_2(this, event, 20), 100L);
+              new DispatchRunnable(this, event, 20), 100L);
           return;
         }
       case 6:
@@ -432,12 +433,12 @@ public final class TaskRunnable implements Runnable {
           // Replaces the second-level list with the clicked item's children, reusing the same data
           // object rather than creating a new row.
           fragment.billCategorySelectViewModel.secondCategoryData.reloadData(
-              ListDataHelper.wrapList(
+              ListDataHelper.wrap(
                   (List)
                       billInfoCategoryMultiData.billCategories.stream()
                           .map(new MultiCaseFunction(2))
                           .collect(Collectors.toList())));
-          if (d_2.p(billInfoCategoryMultiData.billCategories)) {
+          if (ObjectUtils.isNotEmpty(billInfoCategoryMultiData.billCategories)) {
             // get(0) needs at least one child. The first child becomes selected and is recorded as
             // the last item.
             billInfoCategoryMultiData.billCategories.get(0).setSelect(true);
@@ -462,9 +463,7 @@ public final class TaskRunnable implements Runnable {
           // to the localized message.
           BillExportRequest exportRequest = (BillExportRequest) target;
           ((BillExportListSelectFragment) exportRequest.fragment).dismissProgress();
-          g0_2.a(
-              1,
-              AppContextHolder.getApplication().getString(R.string.ui_export_failed_reason_21e7853)
+          ToastUtils.showLong(AppContextHolder.getApplication().getString(R.string.ui_export_failed_reason_21e7853)
                   + (String) payload);
           ((File) exportRequest.file).delete();
           return;
@@ -530,7 +529,7 @@ public final class TaskRunnable implements Runnable {
           Integer position = (Integer) payload;
           // -1 and below are treated as "no position", leaving the current scroll untouched.
           if (position.intValue() > -1) {
-            f_2.g(4, "lgd", "\u6eda\u52a8\u5230" + position);
+            LogUtils.log(4, "lgd", "\u6eda\u52a8\u5230" + position);
             ((ScrollPositionObserver) target).fragment.viewModel.scrollPosition.setValue(position);
           }
           return;
@@ -540,12 +539,12 @@ public final class TaskRunnable implements Runnable {
           BillInfoCategoryListFragment fragment = ((CategoryListObserver) target).fragment;
           BillInfoCategoryMultiData billInfoCategoryMultiData = (BillInfoCategoryMultiData) payload;
           fragment.viewModel.selectedSecondCategory.reloadData(
-              ListDataHelper.wrapList(
+              ListDataHelper.wrap(
                   (List)
                       billInfoCategoryMultiData.billCategories.stream()
                           .map(new MultiCaseFunction(17))
                           .collect(Collectors.toList())));
-          if (d_2.p(billInfoCategoryMultiData.billCategories)) {
+          if (ObjectUtils.isNotEmpty(billInfoCategoryMultiData.billCategories)) {
             billInfoCategoryMultiData.billCategories.get(0).setSelect(true);
             fragment.viewModel.selectedSecondCategory.lastItem.setValue(
                 billInfoCategoryMultiData.billCategories.get(0));
@@ -563,9 +562,9 @@ public final class TaskRunnable implements Runnable {
         {
           BillCategory billCategory = (BillCategory) payload;
           if (BillCategoryRepository.deleteBillCategory(billCategory) > 0) {
-            androidx.documentfile.provider.a_2.x(R.string.ui_category_deleted_9abaa45, 1);
+            ToastUtils.showLong(R.string.ui_category_deleted_9abaa45);
           } else {
-            androidx.documentfile.provider.a_2.x(R.string.ui_failed_to_delete_category_02f8091, 1);
+            ToastUtils.showLong(R.string.ui_failed_to_delete_category_02f8091);
           }
           return;
         }
@@ -856,7 +855,7 @@ public final class TaskRunnable implements Runnable {
               (BillInfoCategoryMultiData) payload;
           // Same row-insertion scheme as cases 6 and 18, without preselecting a first child.
           fragment.viewModel.multiData.reloadData(
-              ListDataHelper.wrapList(
+              ListDataHelper.wrap(
                   (List)
                       billInfoCategoryMultiData2.billCategories.stream()
                           .map(new EntityMapperFunction(4))
@@ -896,9 +895,9 @@ public final class TaskRunnable implements Runnable {
             categoryMatchingRule.setTagList(matchingRuleBillCategoryVo.getTagList());
             categoryMatchingRule.setCreateBy(matchingRuleBillCategoryVo.createBy);
             if (BillRoomQueries.upsertCategoryRule(categoryMatchingRule) > 0) {
-              androidx.documentfile.provider.a_2.x(R.string.ui_updated_successfully_f8913eb, 1);
+              ToastUtils.showLong(R.string.ui_updated_successfully_f8913eb);
             } else {
-              androidx.documentfile.provider.a_2.x(R.string.ui_updated_successfully_f8913eb, 1);
+              ToastUtils.showLong(R.string.ui_updated_successfully_f8913eb);
             }
           }
           return;
@@ -911,9 +910,7 @@ public final class TaskRunnable implements Runnable {
           // handle.
           String path = (String) payload;
           if (path == null) {
-            g0_2.a(
-                1,
-                AppContextHolder.getApplication().getString(R.string.ui_download_failed_e0dab22));
+            ToastUtils.showLong(AppContextHolder.getApplication().getString(R.string.ui_download_failed_e0dab22));
             fragment.dismissProgress();
           } else {
             File file = new File(path);

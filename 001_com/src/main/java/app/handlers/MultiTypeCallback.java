@@ -1,6 +1,7 @@
 package app.handlers;
 
-import a2.StringUtils;
+import com.blankj.utilcode.util.LogUtils;
+import text.StringUtils;
 
 import a1.EncodeOptions;
 
@@ -28,7 +29,6 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import com.blankj.utilcode.util.f_2;
 import com.bumptech.glide.load.data.k_2;
 import com.haibin.calendarview.Calendar;
 import com.haibin.calendarview.CalendarView;
@@ -511,7 +511,7 @@ public final class MultiTypeCallback implements LongConsumer,DialogClickListener
     @Override
     public void f() {
         // Called when a value falls out of range; it only logs the message.
-        f_2.e("范围越界。。。");
+        LogUtils.d("范围越界。。。");
     }
 
     /**

@@ -1,5 +1,8 @@
 package app.main;
 
+import com.hjq.permissions.XXPermissions;
+import androidx.constraintlayout.motion.widget.DispatchRunnable;
+import com.blankj.utilcode.util.ToastUtils;
 import android.content.Context;
 import android.graphics.Bitmap;
 
@@ -117,7 +120,7 @@ public final class CacheSingleton implements PermissionCallback, AccountBookDele
                 // Nothing is shown or started when there is no context.
                 if (viewModel.getContext() == null) return;
                 viewModel.showLoading(viewModel.getString(R.string.ui_loading_create));
-                BackgroundExecutor.INSTANCE.execute(new androidx.constraintlayout.motion.widget.a_2(viewModel, name, 25));
+                BackgroundExecutor.INSTANCE.execute(new DispatchRunnable(viewModel, name, 25));
                 return;
             default:
                 if (!granted) return;
@@ -134,17 +137,17 @@ public final class CacheSingleton implements PermissionCallback, AccountBookDele
             case 2:
                 if (result) {
                     BillImportFragment fragment = (BillImportFragment) this.target;
-                    com.hjq.permissions.a_2.f(fragment.getContext(), permissions);
+                    XXPermissions.startPermissionActivity(fragment.getContext(), permissions);
                 } else {
-                    org.apache.xmlbeans.impl.schema.a_2.e(R.string.ui_file_management_permission_reque_e35842f, 1);
+                    ToastUtils.showLong(R.string.ui_file_management_permission_reque_e35842f);
                 }
                 return;
             default:
                 if (result) {
                     MainActivity activity = (MainActivity) this.target;
-                    com.hjq.permissions.a_2.e(activity, permissions);
+                    XXPermissions.startPermissionActivity(activity, permissions);
                 } else {
-                    org.apache.xmlbeans.impl.schema.a_2.e(R.string.ui_file_management_permission_reque_e35842f, 1);
+                    ToastUtils.showLong(R.string.ui_file_management_permission_reque_e35842f);
                 }
         }
     }

@@ -2,7 +2,6 @@ package bill.parser;
 
 import com.melnoro.account.auto.statemachine.model.ParsedBill;
 
-import app.data.query.ColorResolver;
 import app.util.AssetMapLoader;
 import settings.AppSettings;
 
@@ -12,7 +11,7 @@ import java.util.regex.Pattern;
 /**
  * This reads the amount from a line that confirms success.
  */
-public final class AmountStateParser extends ColorResolver {
+public final class AmountStateParser extends ParseState {
 
     public static final Pattern numberPattern = Pattern.compile("[-+]?(\\d[\\d,]*(?:\\.\\d+)?)(?:元)?");
     /**
@@ -22,9 +21,9 @@ public final class AmountStateParser extends ColorResolver {
     public static final Pattern amountPattern = Pattern.compile("((?<!\\d)(?:\\d{1,3}(?:,\\d{3})+\\.\\d{2}|\\d+\\.\\d{2}|\\d{1,3}(?:,\\d{3})+)(?!\\d))");
 
     @Override
-    public final ColorResolver parse(AppSettings fp, String text) {
+    public final ParseState parse(AppSettings fp, String text) {
         ParsedBill bill = (ParsedBill) fp.bill;
-        String normalized = AssetMapLoader.normalize(text);
+        String normalized = AssetMapLoader.toHalfWidth(text);
         Matcher matcher = amountPattern.matcher(normalized);
         String amount = null;
         while (matcher.find()) {
@@ -32,7 +31,7 @@ public final class AmountStateParser extends ColorResolver {
         }
         // If the line has no amount, the last number in the original text is used instead.
         if (amount == null) {
-            String original = AssetMapLoader.normalize((String) fp.originalText);
+            String original = AssetMapLoader.toHalfWidth((String) fp.originalText);
             if (original != null) {
                 Matcher numberMatcher = numberPattern.matcher(original);
                 while (numberMatcher.find()) {

@@ -2,7 +2,6 @@ package bill.parser;
 
 import com.melnoro.account.auto.statemachine.model.ParsedBill;
 
-import app.data.query.ColorResolver;
 import app.util.AssetMapLoader;
 import settings.AppSettings;
 
@@ -10,7 +9,7 @@ import settings.AppSettings;
  * This is a line-by-line state for bill text. Mode 0 reads general fields; any other mode gathers
  * goods detail lines.
  */
-public final class BillStateParser extends ColorResolver {
+public final class BillStateParser extends ParseState {
 
     public final int mode;
 
@@ -20,10 +19,10 @@ public final class BillStateParser extends ColorResolver {
     }
 
     @Override
-    public final ColorResolver parse(AppSettings fp, String text) {
+    public final ParseState parse(AppSettings fp, String text) {
         switch (this.mode) {
             case 0:
-                String normalized = AssetMapLoader.normalize(text);
+                String normalized = AssetMapLoader.toHalfWidth(text);
                 ParsedBill bill = (ParsedBill) fp.bill;
                 // Success phrases go first, so a line that also holds a discount word is still
                 // read as the amount.
@@ -64,7 +63,7 @@ public final class BillStateParser extends ColorResolver {
                     }
                     return fsp;
                 }
-                ColorResolver.fillDefaults(fp, normalized);
+                ParseState.fillDefaults(fp, normalized);
                 // The amount is filled only when fillDefaults left it empty. All characters other
                 // than digits, signs, dots and commas are dropped, then commas, so "支出 1,234.50元"
                 // becomes "1234.50".
@@ -77,7 +76,7 @@ public final class BillStateParser extends ColorResolver {
                 return this;
             default:
                 // collects goods detail lines until a structural line appears
-                String normalized2 = AssetMapLoader.normalize(text);
+                String normalized2 = AssetMapLoader.toHalfWidth(text);
                 ParsedBill bill2 = (ParsedBill) fp.bill;
                 // A null line or a line of digits only also ends collection, so a bare number is
                 // never added as goods text.

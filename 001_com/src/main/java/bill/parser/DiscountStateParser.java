@@ -2,14 +2,13 @@ package bill.parser;
 
 import com.melnoro.account.auto.statemachine.model.ParsedBill;
 
-import app.data.query.ColorResolver;
 import app.util.AssetMapLoader;
 import settings.AppSettings;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-public final class DiscountStateParser extends ColorResolver {
+public final class DiscountStateParser extends ParseState {
 
     /**
      * This is the fallback pattern. Group 1 keeps the digits and commas without the sign or 元.
@@ -22,9 +21,9 @@ public final class DiscountStateParser extends ColorResolver {
     public static final Pattern amountPattern = Pattern.compile("((?<!\\d)(?:\\d{1,3}(?:,\\d{3})+\\.\\d{2}|\\d+\\.\\d{2}|\\d{1,3}(?:,\\d{3})+)(?!\\d))");
 
     @Override
-    public final ColorResolver parse(AppSettings fp, String text) {
+    public final ParseState parse(AppSettings fp, String text) {
         ParsedBill bill = (ParsedBill) fp.bill;
-        String normalized = AssetMapLoader.normalize(text);
+        String normalized = AssetMapLoader.toHalfWidth(text);
         Matcher matcher = amountPattern.matcher(normalized);
         String discountAmount = null;
         // The last match in the line wins.
@@ -33,7 +32,7 @@ public final class DiscountStateParser extends ColorResolver {
         }
         // If the line has no amount, the last number in fp.originalText is used.
         if (discountAmount == null) {
-            String original = AssetMapLoader.normalize((String) fp.originalText);
+            String original = AssetMapLoader.toHalfWidth((String) fp.originalText);
             if (original != null) {
                 Matcher numberMatcher = numberPattern.matcher(original);
                 while (numberMatcher.find()) {

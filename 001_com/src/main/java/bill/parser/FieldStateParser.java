@@ -2,7 +2,6 @@ package bill.parser;
 
 import com.melnoro.account.auto.statemachine.model.ParsedBill;
 
-import app.data.query.ColorResolver;
 import app.util.AssetMapLoader;
 import settings.AppSettings;
 
@@ -14,7 +13,7 @@ import java.util.regex.Pattern;
 /**
  * This holds a keyword line, then fills the matching field from that line or from the next one.
  */
-public final class FieldStateParser extends ColorResolver {
+public final class FieldStateParser extends ParseState {
 
     /** 日期时间正则 */
     public static final Pattern dateTimePattern = Pattern.compile(
@@ -51,9 +50,9 @@ public final class FieldStateParser extends ColorResolver {
     }
 
     @Override
-    public final ColorResolver parse(AppSettings fp, String text) {
+    public final ParseState parse(AppSettings fp, String text) {
         ParsedBill bill = (ParsedBill) fp.bill;
-        String normalized = AssetMapLoader.normalize(text);
+        String normalized = AssetMapLoader.toHalfWidth(text);
         String cleaned = this.text != null
                 ? this.text.replaceAll("[：:,，\\s]+$", "")
                 : "";
@@ -77,7 +76,7 @@ public final class FieldStateParser extends ColorResolver {
                 bill.markFilled(fieldKey);
             }
         } else {
-            ColorResolver.fillDefaults(fp, normalized);
+            ParseState.fillDefaults(fp, normalized);
         }
         return new BillStateParser(0);
     }

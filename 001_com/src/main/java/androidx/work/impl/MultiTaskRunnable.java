@@ -398,7 +398,7 @@ public final class MultiTaskRunnable implements Runnable {
                      // no rule.
                      MatchingRuleBillCategoryVo matchingRuleBillCategoryVo = (MatchingRuleBillCategoryVo) ruleList.stream().findFirst().orElse(new MatchingRuleBillCategoryVo());
                      if (matchingRuleBillCategoryVo.getId() != 0) {
-                        if (!com.blankj.utilcode.util.d_2.l(matchingRuleBillCategoryVo.getTags())) {
+                        if (!com.blankj.utilcode.util.ObjectUtils.isEmpty(matchingRuleBillCategoryVo.getTags())) {
                            // tags is GROUP_CONCAT of tag ids. For example, "3,7" splits into "3"
                            // and "7", and each is mapped with userDetailsVo and then filtered.
                            List list4 = (List) Arrays.stream(matchingRuleBillCategoryVo.getTags().split(",")).map(new ContextualFunction(userDetailsVo, 18)).filter(new FilterPredicate(25)).collect(Collectors.toList());

@@ -20,7 +20,7 @@ import com.melnoro.account.ui.state.DelayedRecycler;
 import com.melnoro.account.ui.state.PointsActivityEditViewModel;
 import com.melnoro.account.ui.state.PointsWeekViewModel;
 
-import app.core.AppContext;
+import app.core.AppUtils;
 import app.core.BackgroundExecutor;
 import app.currency.CurrencyRates;
 import account.points.BillRoomQueries;
@@ -65,8 +65,8 @@ public final class d_2 implements Runnable {
         AlertDialog dialog = (AlertDialog) this.fifth;
         int i = PointsWeekFragment.DEFAULT_INDEX;
         String nickname = nicknameEditText.getText().toString().trim();
-        if (com.blankj.utilcode.util.d_2.l(nickname)) {
-          msg = AppContext.getApplication().getString(R.string.ui_points_member_name_hint);
+        if (com.blankj.utilcode.util.ObjectUtils.isEmpty(nickname)) {
+          msg = AppUtils.getApplication().getString(R.string.ui_points_member_name_hint);
         } else {
           msg = "";
           // The list may not be loaded yet. Then no duplicate check happens here, and the
@@ -80,13 +80,13 @@ public final class d_2 implements Runnable {
               }
               PointsMemberEntity m = (PointsMemberEntity) iterator.next();
               if (m != null && nickname.equals(m.getName())) {
-                msg = AppContext.getApplication().getString(R.string.ui_points_member_duplicate);
+                msg = AppUtils.getApplication().getString(R.string.ui_points_member_duplicate);
                 break;
               }
             }
           }
         }
-        if (!com.blankj.utilcode.util.d_2.l(msg)) {
+        if (!com.blankj.utilcode.util.ObjectUtils.isEmpty(msg)) {
           errorTextView.setText(msg);
           errorTextView.setVisibility(View.VISIBLE);
           return;
@@ -113,8 +113,8 @@ public final class d_2 implements Runnable {
           trimmedName = nickname2.trim();
         }
         DelayedRecycler responseBody;
-        if (com.blankj.utilcode.util.d_2.l(trimmedName)) {
-          responseBody = new DelayedRecycler(false, com.blankj.utilcode.util.d_2.d().getString(R.string.ui_points_member_name_hint));
+        if (com.blankj.utilcode.util.ObjectUtils.isEmpty(trimmedName)) {
+          responseBody = new DelayedRecycler(false, com.blankj.utilcode.util.Utils.getApp().getString(R.string.ui_points_member_name_hint));
         } else {
           long accountId = viewModel.accountId;
           // A non-positive id inserts nothing and returns the unavailable message instead.
@@ -135,7 +135,7 @@ public final class d_2 implements Runnable {
               member.setName(trimmedName);
               member.setNickname("");
               member.setAvatar("");
-              if (com.blankj.utilcode.util.d_2.l(memberColor)) {
+              if (com.blankj.utilcode.util.ObjectUtils.isEmpty(memberColor)) {
                 // With no chosen color, one is picked by member count, wrapping every 18. For
                 // example, 20 existing members give index 2.
                 int colorIndex = list.size() % 18;
@@ -152,10 +152,10 @@ public final class d_2 implements Runnable {
               viewModel.memberIdLiveData.postValue(memberId);
               responseBody = new DelayedRecycler(true, "");
             } else {
-              responseBody = new DelayedRecycler(false, com.blankj.utilcode.util.d_2.d().getString(R.string.ui_points_member_duplicate));
+              responseBody = new DelayedRecycler(false, com.blankj.utilcode.util.Utils.getApp().getString(R.string.ui_points_member_duplicate));
             }
           } else {
-            responseBody = new DelayedRecycler(false, com.blankj.utilcode.util.d_2.d().getString(R.string.ui_activity_unavailable));
+            responseBody = new DelayedRecycler(false, com.blankj.utilcode.util.Utils.getApp().getString(R.string.ui_activity_unavailable));
           }
         }
         // Sends the result back through the fragment's poster along with the view and dialog that

@@ -113,7 +113,7 @@ public final class BillInfoItem implements MultiItemEntity {
     */
    public int getRemarkVisibility() {
       BillInfo billInfo = this.billInfo;
-      return !com.blankj.utilcode.util.d_2.l(billInfo.getRemark()) && (billInfo.getUser() == null || BillInfoItemFieldsEnums.isNotExist(billInfo.getUser().getBillCustomConfig(), BillInfoItemFieldsEnums.BILL_REMARK)) ? 0 : 8;
+      return !com.blankj.utilcode.util.ObjectUtils.isEmpty(billInfo.getRemark()) && (billInfo.getUser() == null || BillInfoItemFieldsEnums.isNotExist(billInfo.getUser().getBillCustomConfig(), BillInfoItemFieldsEnums.BILL_REMARK)) ? 0 : 8;
    }
 
    public Drawable getCategoryIcon() {
@@ -138,7 +138,7 @@ public final class BillInfoItem implements MultiItemEntity {
     * The date shows only when its text is non-empty and the remark row is visible too.
     */
    public boolean isDateVisible() {
-      return !com.blankj.utilcode.util.d_2.l(this.getDateText()) && this.getRemarkVisibility() == 0;
+      return !com.blankj.utilcode.util.ObjectUtils.isEmpty(this.getDateText()) && this.getRemarkVisibility() == 0;
    }
 
    public boolean isCategoryIconVisible() {

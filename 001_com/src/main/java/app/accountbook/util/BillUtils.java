@@ -1,5 +1,10 @@
 package app.accountbook.util;
 
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.Utils;
 import text.StringUtils;
 
 import android.content.ClipData;
@@ -30,9 +35,6 @@ import androidx.work.Data;
 import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkManager;
 
-import com.blankj.utilcode.util.d_2;
-import com.blankj.utilcode.util.f_2;
-import com.blankj.utilcode.util.j0_2;
 import com.kunminx.architecture.ui.page.BaseFragment;
 import com.tencent.mmkv.MMKV;
 import com.melnoro.account.R;
@@ -67,7 +69,7 @@ import app.data.query.DebtRepository;
 import app.bill.OverviewAmountPredicate;
 import app.bill.RecycleBillFunction;
 import app.binding2.ItemMapper;
-import app.core.AppContext;
+import app.core.AppUtils;
 import app.core.DateUtils;
 import app.currency.CurrencyRates;
 import app.filter.NonBlankFilter;
@@ -132,10 +134,10 @@ public abstract class BillUtils {
 
             AlertDialog alertDialog = new CustomAlertDialogBuilder(baseFragment.getContext())
                     .setCancelable(false)
-                    .setTitle(AppContext.getApplication().getString(R.string.tip))
-                    .setMessage(AppContext.getApplication().getString(R.string.ui_the_current_user_is_a_default_us_15355d6))
-                    .setPositiveButton(AppContext.getApplication().getString(R.string.sign_in), onClick)
-                    .setNegativeButton(AppContext.getApplication().getString(R.string.str_cancel), new DismissClickListener(2))
+                    .setTitle(AppUtils.getApplication().getString(R.string.tip))
+                    .setMessage(AppUtils.getApplication().getString(R.string.ui_the_current_user_is_a_default_us_15355d6))
+                    .setPositiveButton(AppUtils.getApplication().getString(R.string.sign_in), onClick)
+                    .setNegativeButton(AppUtils.getApplication().getString(R.string.str_cancel), new DismissClickListener(2))
                     .create();
             // 判断是否深色模式
             if (ColorResolver.isDarkMode(baseFragment.getContext())) {
@@ -149,11 +151,11 @@ public abstract class BillUtils {
         } else {
             new CustomAlertDialogBuilder(baseFragment.getContext())
                     .setCancelable(false)
-                    .setTitle(AppContext.getApplication().getString(R.string.tip))
-                    .setMessage(AppContext.getApplication().getString(R.string.ui_user_information_expired_tap_sig_34905db))
-                    .setPositiveButton(AppContext.getApplication().getString(R.string.sign_in),
+                    .setTitle(AppUtils.getApplication().getString(R.string.tip))
+                    .setMessage(AppUtils.getApplication().getString(R.string.ui_user_information_expired_tap_sig_34905db))
+                    .setPositiveButton(AppUtils.getApplication().getString(R.string.sign_in),
                             new BillDialogClickListener(sharedViewModel, baseFragment, 14))
-                    .setNegativeButton(AppContext.getApplication().getString(R.string.str_cancel),
+                    .setNegativeButton(AppUtils.getApplication().getString(R.string.str_cancel),
                             new DialogButtonClickListener(6)).create().show();
         }
     }
@@ -193,7 +195,7 @@ public abstract class BillUtils {
     public static void scheduleAutoDataBackup(boolean isChecked, User user, boolean isClearWorkByTag) {
         if (isChecked) {
 
-            f_2.e("autoDataBackup");
+            LogUtils.d("autoDataBackup");
 
             // 上次备份日期不是今天时安排任务
             long dataBackupDate = MMKV.defaultMMKV().getLong("AUTO_DATA_BACKUP_DATE", 0);
@@ -216,7 +218,7 @@ public abstract class BillUtils {
                         .setConstraints(Constraints.NONE)
                         .build();
 
-                WorkManager.getInstance(AppContext.getApplication()).enqueue(request);
+                WorkManager.getInstance(AppUtils.getApplication()).enqueue(request);
             }
         } else {
             // When isClearWorkByTag is true, both the stored date and any queued work are left as
@@ -225,7 +227,7 @@ public abstract class BillUtils {
                 // The date is reset to 0 so that turning the option back on schedules a backup
                 // even on the same day.
                 MMKV.defaultMMKV().putLong("AUTO_DATA_BACKUP_DATE", 0L);
-                WorkManager.getInstance(AppContext.getApplication()).cancelAllWorkByTag("IS_AUTO_DATA_BACKUP");
+                WorkManager.getInstance(AppUtils.getApplication()).cancelAllWorkByTag("IS_AUTO_DATA_BACKUP");
             }
         }
     }
@@ -238,7 +240,7 @@ public abstract class BillUtils {
     public static void scheduleAutoLocalBackup(boolean isChecked, boolean isClearWorkByTag) {
         if (isChecked) {
 
-            f_2.e("autoLocalDataBackup");
+            LogUtils.d("autoLocalDataBackup");
 
             // 上次备份日期不是今天时安排任务
             long loadDataBackupDate = MMKV.defaultMMKV().getLong("AUTO_DATA_LOCAL_BACKUP_DATE", 0L);
@@ -253,14 +255,14 @@ public abstract class BillUtils {
                         .setConstraints(Constraints.NONE)
                         .build();
 
-                WorkManager.getInstance(AppContext.getApplication()).enqueue(request);
+                WorkManager.getInstance(AppUtils.getApplication()).enqueue(request);
             }
         } else {
             if (!isClearWorkByTag) {
                 // The date is reset so that re-enabling schedules at once. The tag matches the one
                 // added when enqueuing.
                 MMKV.defaultMMKV().putLong("AUTO_DATA_LOCAL_BACKUP_DATE", 0L);
-                WorkManager.getInstance(AppContext.getApplication()).cancelAllWorkByTag("IS_AUTO_LOCAL_DATA_BACKUP");
+                WorkManager.getInstance(AppUtils.getApplication()).cancelAllWorkByTag("IS_AUTO_LOCAL_DATA_BACKUP");
             }
         }
     }
@@ -273,7 +275,7 @@ public abstract class BillUtils {
     public static void scheduleAutoServerBackup(boolean isChecked, User user, boolean isClearWorkByTag) {
         if (isChecked) {
 
-            f_2.e("autoServerDataBackup");
+            LogUtils.d("autoServerDataBackup");
 
             // 上次备份日期不是今天时安排任务
             long remoteBackupDateDate = MMKV.defaultMMKV().getLong("AUTO_DATA_SERVER_BACKUP_DATE", 0L);
@@ -291,14 +293,14 @@ public abstract class BillUtils {
                         .setConstraints(Constraints.NONE)
                         .build();
 
-                WorkManager.getInstance(AppContext.getApplication()).enqueue(request);
+                WorkManager.getInstance(AppUtils.getApplication()).enqueue(request);
             }
         } else {
             if (!isClearWorkByTag) {
                 // The date is reset so that re-enabling schedules at once. The tag matches the one
                 // added when enqueuing.
                 MMKV.defaultMMKV().putLong("AUTO_DATA_SERVER_BACKUP_DATE", 0L);
-                WorkManager.getInstance(AppContext.getApplication()).cancelAllWorkByTag("IS_AUTO_SERVER_DATA_BACKUP");
+                WorkManager.getInstance(AppUtils.getApplication()).cancelAllWorkByTag("IS_AUTO_SERVER_DATA_BACKUP");
             }
         }
     }
@@ -405,7 +407,7 @@ public abstract class BillUtils {
         billInfo.setTheme(sharedViewModel.getThemeLiveData().getValue());
 
         // 初始化标签列表
-        if (!d_2.l(billInfo.getTags())) {
+        if (!ObjectUtils.isEmpty(billInfo.getTags())) {
             // Tags are stored as one comma-separated string. Each part is looked up and blank
             // results are dropped.
             billInfo.setBillTags(Arrays.stream(billInfo.getTags().split(","))
@@ -432,7 +434,7 @@ public abstract class BillUtils {
 
         // The category is replaced only when a match with a non-zero id is found. Otherwise the
         // existing category is kept.
-        if (!d_2.m(billInfoCategoryList)) {
+        if (!ObjectUtils.isEmpty(billInfoCategoryList)) {
             BillCategory billCategory = billInfoCategoryList.stream().filter(e -> e.getId() == billInfo.getBillCategoryId()).findFirst().orElse(new BillCategory());
 
             if (billCategory.getId() != 0) {
@@ -474,7 +476,7 @@ public abstract class BillUtils {
         billTemplate.setTheme(sharedViewModel.getThemeLiveData().getValue());
 
         // 初始化标签列表
-        if (!d_2.l(billTemplate.getTags())) {
+        if (!ObjectUtils.isEmpty(billTemplate.getTags())) {
             // Same tag parsing as for bills: the string is split on commas and blank results are
             // filtered out.
             billTemplate.setTagList(Arrays.stream(billTemplate.getTags().split(","))
@@ -501,7 +503,7 @@ public abstract class BillUtils {
                 sharedViewModel.getUserDetailsLiveData().getValue().getCurrentAccountBookVo().getBillCategoryList()).orElse(new ArrayList<>());
 
         // Same rule as for bills: the category is replaced only when a non-zero match exists.
-        if (!d_2.m(billTemplateCategoryList)) {
+        if (!ObjectUtils.isEmpty(billTemplateCategoryList)) {
             BillCategory billCategory = billTemplateCategoryList.stream().filter(e -> e.getId() == billTemplate.getBillCategoryId()).findFirst().orElse(new BillCategory());
 
             if (billCategory.getId() != 0) {
@@ -557,9 +559,9 @@ public abstract class BillUtils {
         Uri fileUri = null;
         // When j0_2.d rejects the file, no content uri is built, and the stream extra and clip
         // data carry null.
-        if (j0_2.d(file)) {
-            String authority = d_2.d().getPackageName() + ".utilcode.fileprovider";
-            fileUri = FileProvider.getUriForFile(d_2.d(), authority, file);
+        if (FileUtils.isFileExists(file)) {
+            String authority = Utils.getApp().getPackageName() + ".utilcode.fileprovider";
+            fileUri = FileProvider.getUriForFile(Utils.getApp(), authority, file);
         }
 
         shareIntent.putExtra(Intent.EXTRA_TEXT, "");
@@ -876,7 +878,7 @@ public abstract class BillUtils {
             String userBaseCurrencyCode = sharedViewModel.getUserDetailsLiveData().getValue().getUser().getBaseCurrencyCode();
             for (XlsBillVo xlsBillVo : xlsInfoVoList) {
                 // Rows with no creation time are skipped here and get no entry in either map.
-                if (d_2.l(xlsBillVo.getCreateAt())) {
+                if (ObjectUtils.isEmpty(xlsBillVo.getCreateAt())) {
                     continue;
                 }
                 try {
@@ -888,7 +890,7 @@ public abstract class BillUtils {
                     CurrencyAmount currencyAmount;
                     // When a row has no currency code, its money is treated as being in the user's
                     // base currency and is converted to the book's base currency.
-                    if (d_2.l(xlsBillVo.getCurrencyCode())) {
+                    if (ObjectUtils.isEmpty(xlsBillVo.getCurrencyCode())) {
                         currencyAmount = com.bumptech.glide.c.p(
                                 xlsBillVo.getMoney(),
                                 userBaseCurrencyCode,
@@ -902,7 +904,7 @@ public abstract class BillUtils {
 
                         String exchangeRate = xlsBillVo.getExchangeRate();
                         BigDecimal importExchangeRate;
-                        if (d_2.l(exchangeRate)) {
+                        if (ObjectUtils.isEmpty(exchangeRate)) {
                             importExchangeRate = null;
                         } else {
                             try {
@@ -931,7 +933,7 @@ public abstract class BillUtils {
                             || com.bumptech.glide.c.j(xlsBillVo.getToAssetsBaseCurrencyCode())
                             || com.bumptech.glide.c.j(xlsBillVo.getToAssetsExchangeRate());
                     boolean isTransfer = "转账".equals(xlsBillVo.getCategory());
-                    boolean hasSourceSnapshot = !d_2.l(xlsBillVo.getCurrencyCode());
+                    boolean hasSourceSnapshot = !ObjectUtils.isEmpty(xlsBillVo.getCurrencyCode());
                     // A transfer must carry currency snapshots for both the source and the
                     // destination, or for neither. If only one side is filled, the whole import is
                     // rejected with the row number.
@@ -983,10 +985,10 @@ public abstract class BillUtils {
 
     public static void applyCustomTheme(Theme theme) {
         String customThemeJson = MMKV.defaultMMKV().getString("CUSTOM_THEME", "");
-        if (!d_2.l(customThemeJson)) {
+        if (!ObjectUtils.isEmpty(customThemeJson)) {
             // Colours are applied one at a time. A bad colour string stops the rest, but those
             // already applied stay.
-            ThemeEntity themeEntity = (ThemeEntity) com.blankj.utilcode.util.c.a(customThemeJson, ThemeEntity.class);
+            ThemeEntity themeEntity = (ThemeEntity) GsonUtils.fromJson(customThemeJson, ThemeEntity.class);
             theme.setStatusBarDarkFont(themeEntity.isStatusBarDarkFont);
             try {
                 theme.setColorPrimary(Color.parseColor(themeEntity.getColorPrimary()));
@@ -1133,7 +1135,7 @@ public abstract class BillUtils {
             String targetCode) {
         // A null or blank currency code on either side returns null, so callers must treat null as
         // "no rate", never as one.
-        if (d_2.l(fromCode) || d_2.l(targetCode)) return null;
+        if (ObjectUtils.isEmpty(fromCode) || ObjectUtils.isEmpty(targetCode)) return null;
 
         String trimmedFromCode = fromCode.trim().toUpperCase(Locale.ROOT);
         String trimmedTargetCode = targetCode.trim().toUpperCase(Locale.ROOT);

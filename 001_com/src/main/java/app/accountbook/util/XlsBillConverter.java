@@ -1,6 +1,6 @@
 package app.accountbook.util;
 
-import com.blankj.utilcode.util.g0_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.melnoro.account.R;
 import com.melnoro.account.data.entity.AssetsAccount;
 import com.melnoro.account.data.entity.BillCategory;
@@ -119,10 +119,10 @@ public final class XlsBillConverter implements Function {
         // and parent name is matched against child categories; a row with only a parent name is
         // matched against root categories.
         if (importVoByBookName.get(xlsBillVo.getAccountBookName()) != null) {
-            if (!com.blankj.utilcode.util.d_2.l(xlsBillVo.getName())
-                    && !com.blankj.utilcode.util.d_2.l(xlsBillVo.getParenName())) {
+            if (!com.blankj.utilcode.util.ObjectUtils.isEmpty(xlsBillVo.getName())
+                    && !com.blankj.utilcode.util.ObjectUtils.isEmpty(xlsBillVo.getParenName())) {
                 if (importVoByBookName.get(xlsBillVo.getAccountBookName()) != null
-                        && com.blankj.utilcode.util.d_2.p(((BillImportVo) importVoByBookName.get(xlsBillVo.getAccountBookName()))
+                        && com.blankj.utilcode.util.ObjectUtils.isNotEmpty(((BillImportVo) importVoByBookName.get(xlsBillVo.getAccountBookName()))
                         .getChildBillCategoryList())) {
                     Optional<BillCategory> categoryOptional = ((BillImportVo) importVoByBookName.get(
                                     xlsBillVo.getAccountBookName()
@@ -147,8 +147,8 @@ public final class XlsBillConverter implements Function {
                     }
                 }
             } else {
-                if (!com.blankj.utilcode.util.d_2.l(xlsBillVo.getParenName())
-                        && com.blankj.utilcode.util.d_2.p(((BillImportVo) importVoByBookName.get(xlsBillVo.getAccountBookName()))
+                if (!com.blankj.utilcode.util.ObjectUtils.isEmpty(xlsBillVo.getParenName())
+                        && com.blankj.utilcode.util.ObjectUtils.isNotEmpty(((BillImportVo) importVoByBookName.get(xlsBillVo.getAccountBookName()))
                         .getRootBillCategoryList())) {
                     Optional<BillCategory> categoryOptional = ((BillImportVo) importVoByBookName.get(
                                     xlsBillVo.getAccountBookName()
@@ -190,7 +190,7 @@ public final class XlsBillConverter implements Function {
             billInfo.setBaseCurrencyRate(currencyRate);
             // 转账且币种币值不为空, 则解析币种信息
             if ("转账".equals(xlsBillVo.getCategory())
-                    && !com.blankj.utilcode.util.d_2.l(xlsBillVo.getCurrencyCode())) {
+                    && !com.blankj.utilcode.util.ObjectUtils.isEmpty(xlsBillVo.getCurrencyCode())) {
                 // For transfers the source account amount is always stored as negative, so 50 and
                 // -50 both become -50.
                 billInfo.setAssetsAccountMoney(currencyAmount.money.abs().negate());
@@ -220,13 +220,13 @@ public final class XlsBillConverter implements Function {
 
         billInfo.setBillFrom("导入账单");
 
-        if (!com.blankj.utilcode.util.d_2.l(xlsBillVo.getAttachPath())) {
+        if (!com.blankj.utilcode.util.ObjectUtils.isEmpty(xlsBillVo.getAttachPath())) {
             billInfo.setAttachPath(xlsBillVo.getAttachPath());
         }
 
         billInfo.setRemark(xlsBillVo.getRemarks());
 
-        if (!com.blankj.utilcode.util.d_2.l(xlsBillVo.getTags())) {
+        if (!com.blankj.utilcode.util.ObjectUtils.isEmpty(xlsBillVo.getTags())) {
             // Tags are separated by single spaces; the filter drops the empty pieces that repeated
             // spaces leave.
             String[] split = xlsBillVo.getTags().split(" ");
@@ -272,7 +272,7 @@ public final class XlsBillConverter implements Function {
 
             // An original amount that cannot be parsed is skipped and only printed, so
             // originalMoney stays unset.
-            if (!com.blankj.utilcode.util.d_2.l(xlsBillVo.getOriginalMoney())) {
+            if (!com.blankj.utilcode.util.ObjectUtils.isEmpty(xlsBillVo.getOriginalMoney())) {
                 try {
                     billInfo.setOriginalMoney(BigDecimal.valueOf(Double.parseDouble(xlsBillVo.getOriginalMoney())));
                 } catch (NumberFormatException e) {
@@ -281,7 +281,7 @@ public final class XlsBillConverter implements Function {
             }
 
             // 账单类型：报销
-            if (!com.blankj.utilcode.util.d_2.l(xlsBillVo.getIsReimbursement())
+            if (!com.blankj.utilcode.util.ObjectUtils.isEmpty(xlsBillVo.getIsReimbursement())
                     && "是".equals(xlsBillVo.getIsReimbursement())) {
                 billInfo.setBillType(BillTypeEnums.REIMBURSEMENT.getValue());
 
@@ -438,7 +438,7 @@ public final class XlsBillConverter implements Function {
                             .setScale(2, RoundingMode.HALF_UP));
                 } catch (NumberFormatException e) {
                     // 数据解析异常处理
-                    g0_2.a(1, AppUtils.getApp().getString(R.string.ui_invalid_amount_data_7016cc7) + e.getMessage());
+                    ToastUtils.showLong(AppUtils.getApp().getString(R.string.ui_invalid_amount_data_7016cc7) + e.getMessage());
                     e.printStackTrace();
                 }
             } else {
@@ -456,7 +456,7 @@ public final class XlsBillConverter implements Function {
                             .setScale(2, RoundingMode.HALF_UP));
                 } catch (NumberFormatException e) {
                     // 数据解析异常处理
-                    g0_2.a(1, AppUtils.getApp().getString(R.string.ui_invalid_amount_data_7016cc7) + e.getMessage());
+                    ToastUtils.showLong(AppUtils.getApp().getString(R.string.ui_invalid_amount_data_7016cc7) + e.getMessage());
                     e.printStackTrace();
                 }
             }
@@ -492,7 +492,7 @@ public final class XlsBillConverter implements Function {
                         }
                     } catch (NumberFormatException e) {
                         // 数据解析异常处理
-                        g0_2.a(1, AppUtils.getApp().getString(R.string.ui_invalid_amount_data_7016cc7) + e.getMessage());
+                        ToastUtils.showLong(AppUtils.getApp().getString(R.string.ui_invalid_amount_data_7016cc7) + e.getMessage());
                         e.printStackTrace();
                     }
 
@@ -533,7 +533,7 @@ public final class XlsBillConverter implements Function {
                             .setScale(2, RoundingMode.HALF_UP));
                 } catch (NumberFormatException e) {
                     // 数据解析异常处理
-                    g0_2.a(1, AppUtils.getApp().getString(R.string.ui_invalid_amount_data_7016cc7) + e.getMessage());
+                    ToastUtils.showLong(AppUtils.getApp().getString(R.string.ui_invalid_amount_data_7016cc7) + e.getMessage());
                     e.printStackTrace();
                 }
             } else {
@@ -547,7 +547,7 @@ public final class XlsBillConverter implements Function {
                             .setScale(2, RoundingMode.HALF_UP));
                 } catch (NumberFormatException e) {
                     // 数据解析异常处理
-                    g0_2.a(1, AppUtils.getApp().getString(R.string.ui_invalid_amount_data_7016cc7) + e.getMessage());
+                    ToastUtils.showLong(AppUtils.getApp().getString(R.string.ui_invalid_amount_data_7016cc7) + e.getMessage());
                     e.printStackTrace();
                 }
             }
@@ -571,7 +571,7 @@ public final class XlsBillConverter implements Function {
                 billInfo.setHandlingFee(BigDecimal.valueOf(Double.parseDouble(xlsBillVo.getMoney())));
             } catch (NumberFormatException e) {
                 // 数据解析异常处理
-                g0_2.a(1, AppUtils.getApp().getString(R.string.ui_invalid_amount_data_7016cc7) + e.getMessage());
+                ToastUtils.showLong(AppUtils.getApp().getString(R.string.ui_invalid_amount_data_7016cc7) + e.getMessage());
                 e.printStackTrace();
             }
 
@@ -588,7 +588,7 @@ public final class XlsBillConverter implements Function {
                 }
             } catch (NumberFormatException e) {
                 // 数据解析异常处理
-                g0_2.a(1, AppUtils.getApp().getString(R.string.ui_invalid_amount_data_7016cc7) + e.getMessage());
+                ToastUtils.showLong(AppUtils.getApp().getString(R.string.ui_invalid_amount_data_7016cc7) + e.getMessage());
                 e.printStackTrace();
             }
 
@@ -596,7 +596,7 @@ public final class XlsBillConverter implements Function {
             billInfo.setBillCategoryId(0L);
 
             // The row name is used when present, and "转账" otherwise.
-            if (!com.blankj.utilcode.util.d_2.l(xlsBillVo.getName())) {
+            if (!com.blankj.utilcode.util.ObjectUtils.isEmpty(xlsBillVo.getName())) {
                 billInfo.setName(xlsBillVo.getName());
             } else {
                 billInfo.setName("转账");
@@ -627,7 +627,7 @@ public final class XlsBillConverter implements Function {
                 }
             } catch (NumberFormatException e) {
                 // 数据解析异常处理
-                g0_2.a(1, AppUtils.getApp().getString(R.string.ui_invalid_amount_data_7016cc7) + e.getMessage());
+                ToastUtils.showLong(AppUtils.getApp().getString(R.string.ui_invalid_amount_data_7016cc7) + e.getMessage());
                 e.printStackTrace();
             }
 

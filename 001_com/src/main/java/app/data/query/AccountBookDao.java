@@ -52,16 +52,16 @@ public final class AccountBookDao {
      */
     public AccountBookDao(RoomDatabaseManager_Impl database) {
         this.database = database;
-        accountBookInsertionAdapter = new InsertionAdapter(database, 0);
-        accountBookMonetaryUnitInsertionAdapter = new InsertionAdapter(database, 1);
-        billCategoryInsertionAdapter = new InsertionAdapter(database, 2);
-        accountBookDeletionAdapter = new DeletionOrUpdateAdapter(database, 0);
-        accountBookUpdateAdapter = new DeletionOrUpdateAdapter(database, 1);
-        new AccountBookStatement(database, 1);
-        deleteBillsStatement = new AccountBookStatement(database, 2);
-        deleteCategoriesStatement = new AccountBookStatement(database, 3);
-        deleteUnitsStatement = new AccountBookStatement(database, 4);
-        deleteBookUnitsStatement = new AccountBookStatement(database, 0);
+        accountBookInsertionAdapter = new MultiEntityInsertAdapter(database, 0);
+        accountBookMonetaryUnitInsertionAdapter = new MultiEntityInsertAdapter(database, 1);
+        billCategoryInsertionAdapter = new MultiEntityInsertAdapter(database, 2);
+        accountBookDeletionAdapter = new EntityDeletionOrUpdateBinder(database, 0);
+        accountBookUpdateAdapter = new EntityDeletionOrUpdateBinder(database, 1);
+        new AssetsAccountRecordStatements(database, 1);
+        deleteBillsStatement = new AssetsAccountRecordStatements(database, 2);
+        deleteCategoriesStatement = new AssetsAccountRecordStatements(database, 3);
+        deleteUnitsStatement = new AssetsAccountRecordStatements(database, 4);
+        deleteBookUnitsStatement = new AssetsAccountRecordStatements(database, 0);
     }
 
     /**
@@ -259,7 +259,7 @@ public final class AccountBookDao {
         // Each bill is deleted one at a time. The loop runs outside the cursor, so the deletes
         // cannot change rows that are still being read.
         for (BillInfo billInfo : _result) {
-            DatabaseCompanion companion = RoomDatabaseManager.Companion;
+            CurrencyFixCallback companion = RoomDatabaseManager.currencyFixCallback;
             RoomDatabaseManager.Singleton.INSTANCE.getInstance().getBillInfoDao().deleteBillInfo(billInfo);
         }
     }
@@ -287,7 +287,7 @@ public final class AccountBookDao {
         // Each step checks this before its blocking transaction, the same way insertAccountBook
         // does.
         db.assertNotSuspendingTransaction();
-        SharedSQLiteStatement deleteBills = (AccountBookStatement) dao.deleteBillsStatement;
+        SharedSQLiteStatement deleteBills = (AssetsAccountRecordStatements) dao.deleteBillsStatement;
         SupportSQLiteStatement deleteBillsStmt = deleteBills.acquire();
         deleteBillsStmt.bindLong(1, billsAccountBookId);
         db.beginTransaction();
@@ -302,7 +302,7 @@ public final class AccountBookDao {
         }
         long categoriesAccountBookId = accountBook.getId();
         db.assertNotSuspendingTransaction();
-        SharedSQLiteStatement deleteCategories = (AccountBookStatement) dao.deleteCategoriesStatement;
+        SharedSQLiteStatement deleteCategories = (AssetsAccountRecordStatements) dao.deleteCategoriesStatement;
         SupportSQLiteStatement deleteCategoriesStmt = deleteCategories.acquire();
         deleteCategoriesStmt.bindLong(1, categoriesAccountBookId);
         db.beginTransaction();
@@ -315,7 +315,7 @@ public final class AccountBookDao {
         }
         long unitsAccountBookId = accountBook.getId();
         db.assertNotSuspendingTransaction();
-        SharedSQLiteStatement deleteUnits = (AccountBookStatement) dao.deleteUnitsStatement;
+        SharedSQLiteStatement deleteUnits = (AssetsAccountRecordStatements) dao.deleteUnitsStatement;
         SupportSQLiteStatement deleteUnitsStmt = deleteUnits.acquire();
         deleteUnitsStmt.bindLong(1, unitsAccountBookId);
         db.beginTransaction();
@@ -328,7 +328,7 @@ public final class AccountBookDao {
         }
         long bookUnitsAccountBookId = accountBook.getId();
         db.assertNotSuspendingTransaction();
-        SharedSQLiteStatement deleteBookUnits = (AccountBookStatement) dao.deleteBookUnitsStatement;
+        SharedSQLiteStatement deleteBookUnits = (AssetsAccountRecordStatements) dao.deleteBookUnitsStatement;
         SupportSQLiteStatement deleteBookUnitsStmt = deleteBookUnits.acquire();
         deleteBookUnitsStmt.bindLong(1, bookUnitsAccountBookId);
         db.beginTransaction();
@@ -345,7 +345,7 @@ public final class AccountBookDao {
         db.beginTransaction();
         int handle;
         try {
-            handle = ((DeletionOrUpdateAdapter) dao.accountBookDeletionAdapter).handle(accountBook);
+            handle = ((EntityDeletionOrUpdateBinder) dao.accountBookDeletionAdapter).handle(accountBook);
             db.setTransactionSuccessful();
         } finally {
             db.endTransaction();
@@ -366,9 +366,9 @@ public final class AccountBookDao {
         accountBook.setIsSysAccountBook(0);
         long accountBookId = dao.insertAccountBook(accountBook);
         accountBook.setId(accountBookId);
-        DatabaseCompanion companion = RoomDatabaseManager.Companion;
+        CurrencyFixCallback companion = RoomDatabaseManager.currencyFixCallback;
         Collection categoryList = RoomDatabaseManager.Singleton.INSTANCE.getInstance().getBillCategoryDao()
-                .findByAccountBookId(prevId);
+                .findByUserId(prevId);
         // The same source collection is streamed twice with predicate arguments 1 and 2. The first
         // result is treated as the parents and the second as the children that hang under them.
         List<BillCategory> billCategoryList = (List<BillCategory>) categoryList.stream()
@@ -395,7 +395,7 @@ public final class AccountBookDao {
             Long parentId = RoomDatabaseManager.Singleton.INSTANCE.getInstance().getBillCategoryDao()
                     .insertBillCategory(category);
             // 如果賬單分類的子分類不為空，修改id為 0，然後設置賬本id和父id
-            if (com.blankj.utilcode.util.d_2.p(category.getChildBillBillCategoryList())) {
+            if (com.blankj.utilcode.util.ObjectUtils.isNotEmpty(category.getChildBillBillCategoryList())) {
                 for (BillCategory billCategory : category.getChildBillBillCategoryList()) {
                     // The child's id is reset to 0 so it is inserted as a new row rather than
                     // replacing the source category.
@@ -436,7 +436,7 @@ public final class AccountBookDao {
         db.assertNotSuspendingTransaction();
         db.beginTransaction();
         try {
-            ((InsertionAdapter) dao.accountBookMonetaryUnitInsertionAdapter).insertAndReturnId(accountBookMonetaryUnit);
+            ((MultiEntityInsertAdapter) dao.accountBookMonetaryUnitInsertionAdapter).insertAndReturnId(accountBookMonetaryUnit);
             db.setTransactionSuccessful();
         } finally {
             db.endTransaction();
@@ -450,7 +450,7 @@ public final class AccountBookDao {
         db.assertNotSuspendingTransaction();
         db.beginTransaction();
         try {
-            ((InsertionAdapter) dao.billCategoryInsertionAdapter).insertAndReturnIdsArrayBox(accountCategoryList);
+            ((MultiEntityInsertAdapter) dao.billCategoryInsertionAdapter).insertAndReturnIdsArrayBox(accountCategoryList);
             db.setTransactionSuccessful();
         } finally {
             db.endTransaction();
@@ -462,9 +462,9 @@ public final class AccountBookDao {
     // 沒有基礎貨幣時，取用戶的基礎貨幣，默認 CNY
     public static void fillBaseCurrency(AccountBook accountBook) {
         if (accountBook != null && !accountBook.hasBaseCurrencyCode()) {
-            DatabaseCompanion companion = RoomDatabaseManager.Companion;
+            CurrencyFixCallback companion = RoomDatabaseManager.currencyFixCallback;
             User user = RoomDatabaseManager.Singleton.INSTANCE.getInstance().getUserDao()
-                    .findUserById(accountBook.getUserId());
+                    .findUser(accountBook.getUserId());
             accountBook.setBaseCurrencyCode(
                     CurrencyEnums.normalizeCurrencyCode(
                             user == null ? null : user.getBaseCurrencyCode(),
@@ -753,7 +753,7 @@ public final class AccountBookDao {
         db.assertNotSuspendingTransaction();
         db.beginTransaction();
         try {
-            long insertAndReturnId = ((InsertionAdapter) accountBookInsertionAdapter).insertAndReturnId(accountBook);
+            long insertAndReturnId = ((MultiEntityInsertAdapter) accountBookInsertionAdapter).insertAndReturnId(accountBook);
             db.setTransactionSuccessful();
             // Returning from inside try still runs endTransaction, and it commits because
             // setTransactionSuccessful was called first.

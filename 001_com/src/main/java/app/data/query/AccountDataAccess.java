@@ -80,6 +80,17 @@ public final class AccountDataAccess {
 	}
 	
 	/**
+	 * Deletes the balance records of one asset account.
+	 */
+	public void deleteByAssetsAccountId(long assetsAccountId) {
+		RoomDatabase roomDatabase = (RoomDatabase) database;
+		roomDatabase.assertNotSuspendingTransaction();
+		SupportSQLiteStatement statement = roomDatabase.compileStatement("delete from assets_account_record where assets_account_id=?");
+		statement.bindLong(1, assetsAccountId);
+		statement.executeUpdateDelete();
+	}
+
+	/**
 	 * Deletes every record whose bill_info_id equals j. The statement is released in finally even
 	 * if the update throws, so it can be acquired again later.
 	 */

@@ -1,5 +1,6 @@
 package app.data.query;
 
+import com.blankj.utilcode.util.LogUtils;
 import android.content.ContentResolver;
 import android.content.res.AssetManager;
 import android.content.res.Resources;
@@ -20,8 +21,7 @@ import com.haibin.calendarview.CalendarView;
 import com.liulishuo.okdownload.core.cause.EndCause;
 import com.liulishuo.okdownload.core.cause.ResumeFailedCause;
 import com.tencent.mmkv.MMKV;
-import com.blankj.utilcode.util.f_2;
-import com.blankj.utilcode.util.g0_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.melnoro.account.brvahbinding.base.FetchLoadBindingViewModel;
 import com.melnoro.account.data.entity.DebtInfo;
 import com.melnoro.account.data.entity.param.AccountBookEditParam;
@@ -424,7 +424,7 @@ public final class AmountTextWatcher
    */
   @Override
   public void onFailure(Call call, Throwable throwable) {
-    f_2.g(4, DatabaseServerBackupsWork.class.getName(), throwable.getMessage());
+    LogUtils.log(4, DatabaseServerBackupsWork.class.getName(), throwable.getMessage());
   }
 
   /**
@@ -435,13 +435,12 @@ public final class AmountTextWatcher
   public void onResponse(Call call, Response result) {
     Response response = (Response) target;
     if (response.body() == null) {
-      f_2.a("DatabaseServerBackupsWork", "callAddBackupInfo body = null");
+      LogUtils.e("DatabaseServerBackupsWork", "callAddBackupInfo body = null");
       return;
     }
 
     if (result.body() != null && !((ApiResponse) result.body()).isSuccess()) {
-      int i = 1;
-      g0_2.a(i, ((ApiResponse) response.body()).getMsg());
+      ToastUtils.showLong(((ApiResponse) response.body()).getMsg());
       return;
     }
 
@@ -449,7 +448,7 @@ public final class AmountTextWatcher
     // when the body is null.
     int i = 4;
     Response response3 = result;
-    f_2.g(i, DatabaseServerBackupsWork.class.getName(), response3.body());
+    LogUtils.log(i, DatabaseServerBackupsWork.class.getName(), response3.body());
     // The stored value comes from the start-of-day conversion rather than the raw time, so two
     // successes on the same day store the same value.
     long millis = DateTime.now().getMillis();
@@ -567,7 +566,7 @@ public final class AmountTextWatcher
       else {
         // realCause is logged only on the non-completed path, and it may be null for causes that
         // carry no exception.
-        f_2.a("efs.base", realCause);
+        LogUtils.e("efs.base", realCause);
         androidx.work.multiprocess.b multiProcessClient = fileDownloadManager.multiProcessClient;
         if (multiProcessClient != null) {
           DownloadStatus status = DownloadStatus.DOWNLOAD_FAILED;

@@ -150,7 +150,7 @@ public final class AssetsAccountDao_Impl extends AssetsAccountDao {
         billInfo.setSameDate(DateUtils.toSameDate(System.currentTimeMillis()));
         // This insert goes through a different DAO and runs outside the update transaction above.
         // If it fails, the account update and the renames stay committed.
-        RoomDatabaseManager.Singleton.INSTANCE.getInstance().getRecycleInfoDao().insertBillInfo(billInfo);
+        RoomDatabaseManager.Singleton.INSTANCE.getInstance().getBillInfoDao().insertBillInfo(billInfo);
         return _result;
       }
       // When isRevise is set but the account no longer exists, nothing is written at all.
@@ -173,7 +173,7 @@ public final class AssetsAccountDao_Impl extends AssetsAccountDao {
       record.setBalance(assetsAccount.getBalance());
       record.setName("\u4fee\u6539\u8d26\u6237 " + assetsAccount.getName());
       record.setMoney(assetsAccount.getBalance().subtract(storedBalance).setScale(2, BigDecimal.ROUND_HALF_UP));
-      RoomDatabaseManager.Singleton.INSTANCE.getInstance().getBudgetDao().insertAssetsAccountRecord(record);
+      RoomDatabaseManager.Singleton.INSTANCE.getInstance().getAssetsAccountRecordDao().insertRecord(record);
     }
     final int _result = dao.updateAccount(assetsAccount);
     if (assetsAccount.isDefaultAssetsAccount()) {
@@ -206,18 +206,18 @@ public final class AssetsAccountDao_Impl extends AssetsAccountDao {
       db.endTransaction();
     }
     final RoomDatabaseManager.Singleton singleton = RoomDatabaseManager.Singleton.INSTANCE;
-    final InstallmentBillDao_Impl installmentBillDao = singleton.getInstance().getInstallmentBillDao();
+    final InputPopupDao installmentBillDao = singleton.getInstance().getInstallmentBillDao();
     final long assetsAccountId = assetsAccount.getId();
     // The installment DAO has its own database handle, so its delete gets a separate transaction.
-    final RoomDatabase installmentDb = (RoomDatabase) installmentBillDao.__db;
+    final RoomDatabase installmentDb = (RoomDatabase) installmentBillDao.database;
     installmentDb.beginTransaction();
     try {
-      InstallmentBillDao_Impl.deleteInstallmentBillByAssetsAccountId(installmentBillDao, assetsAccountId);
+      InputPopupDao.deleteInstallmentBillByAssetsAccountId(installmentBillDao, assetsAccountId);
       installmentDb.setTransactionSuccessful();
     } finally {
       installmentDb.endTransaction();
     }
-    singleton.getInstance().getBudgetDao().deleteByAssetsAccountId(assetsAccount.getId());
+    singleton.getInstance().getAssetsAccountRecordDao().deleteByAssetsAccountId(assetsAccount.getId());
     // With deleteBill set, bills where the account is either side of a transfer are removed, along
     // with the matching first-or-second records. Otherwise only balance records and the other bill
     // statement run.

@@ -31,14 +31,14 @@ import java.util.Map;
 import java.util.Optional;
 import java.util.stream.Collectors;
 
-public abstract class BillAccountLedger {
+public abstract class BillAccountLedger implements BillInfoDao {
 
   /**
    * An empty list binds no arguments, which leaves an "in ()" clause. Null ids are bound as SQL
    * NULL, and NULL never matches in an in-list. Results are ordered by record id.
    */
   public static ArrayList<AssetsAccountRecord> findRecordsByBillIds(ArrayList<Long> billInfoIdList) {
-    RoomDatabase database =
+    RoomDatabase database = (RoomDatabase)
         RoomDatabaseManager.Singleton.INSTANCE.getInstance().assetsAccountRecordDao().database;
     StringBuilder builder = StringUtil.newStringBuilder();
     builder.append("select * from assets_account_record where bill_info_id in (");
@@ -189,7 +189,7 @@ public abstract class BillAccountLedger {
     // All balance records for these bills are removed first. The delete and re-insert below then
     // rebuild them from scratch rather than stacking on old ones.
     RoomDatabaseManager.Singleton.INSTANCE.getInstance().assetsAccountRecordDao()
-        .deleteByBillInfoIds(billIds);
+        .deleteRecordsByBillInfoIds(billIds);
     // Bills are deleted in reverse of the sorted order and re-inserted forward below. Each balance
     // change is undone against the state it was applied to before being replayed.
     for (int i = allBills.size() - 1; i >= 0; i--) {
@@ -246,7 +246,7 @@ public abstract class BillAccountLedger {
       long billId, long userId, String sourceBillName, boolean deleteUserVisibleRecords) {
     List<AssetsAccountRecord> effectRecords = RoomDatabaseManager.Singleton.INSTANCE.getInstance()
         .assetsAccountRecordDao()
-        .queryByBillInfoId(billId);
+        .getRecordsByBillInfoId(billId);
     if (effectRecords.isEmpty()) {
       return false;
     }
@@ -318,7 +318,7 @@ public abstract class BillAccountLedger {
           lastRecord == null ? "CNY" : lastRecord.getBaseCurrencyCode());
       revertRecord.setBaseCurrencyRate(
           lastRecord == null ? BigDecimal.ONE : lastRecord.getBaseCurrencyRate());
-      RoomDatabaseManager.Singleton.INSTANCE.getInstance().assetsAccountRecordDao().insert(revertRecord);
+      RoomDatabaseManager.Singleton.INSTANCE.getInstance().assetsAccountRecordDao().insertRecord(revertRecord);
     }
     return true;
   }
@@ -329,7 +329,7 @@ public abstract class BillAccountLedger {
    */
   public final Long saveBillInfo(BillInfo billInfo) {
     // Room 生成的实现类持有数据库实例
-    BillAccountLedgerImpl impl = (BillAccountLedgerImpl) this;
+    BillInfoDaoImpl impl = (BillInfoDaoImpl) this;
     RoomDatabase database = impl.database;
     database.beginTransaction();
     Long billId;
@@ -388,7 +388,7 @@ public abstract class BillAccountLedger {
 
     // Tags are written only when the utility check on the tag list passes. Each tag is mapped with
     // the new bill id.
-    if (com.blankj.utilcode.util.d_2.p(billInfo.getBillTags())) {
+    if (com.blankj.utilcode.util.ObjectUtils.isNotEmpty(billInfo.getBillTags())) {
       insertBillTags((List) billInfo.getBillTags().stream()
           .map(new BillTagIdMapper(billIdValue, 1))
           .collect(Collectors.toList()));
@@ -399,7 +399,7 @@ public abstract class BillAccountLedger {
       long billCategoryId = billInfo.getBillCategoryId();
       long assetsAccountId = billInfo.getAssetsAccountId();
       String assetsAccountName = billInfo.getAssetsAccountName();
-      BillAccountLedgerImpl impl = (BillAccountLedgerImpl) this;
+      BillInfoDaoImpl impl = (BillInfoDaoImpl) this;
       RoomDatabase database = impl.database;
       database.assertNotSuspendingTransaction();
       SharedSQLiteStatement updateStatement = impl.updateCategoryAssetsAccountStatement;
@@ -466,7 +466,7 @@ public abstract class BillAccountLedger {
       assetsAccountRecordEntity.setBalance(accountEntity.getBalance());
       assetsAccountRecordEntity.setName(actionName + " " + billInfo.getName());
       RoomDatabaseManager.Singleton.INSTANCE.getInstance().assetsAccountRecordDao()
-          .insert(assetsAccountRecordEntity);
+          .insertRecord(assetsAccountRecordEntity);
     }
   }
 
@@ -504,7 +504,7 @@ public abstract class BillAccountLedger {
     assetsAccountRecordEntity.setBaseCurrencyCode(billInfo.getBaseCurrencyCode());
     assetsAccountRecordEntity.setBaseCurrencyRate(baseCurrencyRateAtTime);
     RoomDatabaseManager.Singleton.INSTANCE.getInstance().assetsAccountRecordDao()
-        .insert(assetsAccountRecordEntity);
+        .insertRecord(assetsAccountRecordEntity);
   }
 
   /**
@@ -734,7 +734,7 @@ public abstract class BillAccountLedger {
               com.umeng.commonsdk.a_2.s("删除账单 ", billInfo.getName(), assetsAccountRecordEntity1);
               if (writeRecords) {
                 RoomDatabaseManager.Singleton.INSTANCE.getInstance().assetsAccountRecordDao()
-                    .insert(assetsAccountRecordEntity1);
+                    .insertRecord(assetsAccountRecordEntity1);
               }
               updateAccount(accountEntity1);
             }
@@ -756,7 +756,7 @@ public abstract class BillAccountLedger {
               com.umeng.commonsdk.a_2.s("删除账单 ", billInfo.getName(), assetsAccountRecordEntity2);
               if (writeRecords) {
                 RoomDatabaseManager.Singleton.INSTANCE.getInstance().assetsAccountRecordDao()
-                    .insert(assetsAccountRecordEntity2);
+                    .insertRecord(assetsAccountRecordEntity2);
               }
               updateAccount(toAccountEntity);
             }
@@ -780,7 +780,7 @@ public abstract class BillAccountLedger {
               com.umeng.commonsdk.a_2.s("删除账单 ", billInfo.getName(), assetsAccountRecordEntity1);
               if (writeRecords) {
                 RoomDatabaseManager.Singleton.INSTANCE.getInstance().assetsAccountRecordDao()
-                    .insert(assetsAccountRecordEntity1);
+                    .insertRecord(assetsAccountRecordEntity1);
               }
               updateAccount(accountEntity1);
             }
@@ -803,7 +803,7 @@ public abstract class BillAccountLedger {
               com.umeng.commonsdk.a_2.s("删除账单 ", billInfo.getName(), assetsAccountRecordEntity2);
               if (writeRecords) {
                 RoomDatabaseManager.Singleton.INSTANCE.getInstance().assetsAccountRecordDao()
-                    .insert(assetsAccountRecordEntity2);
+                    .insertRecord(assetsAccountRecordEntity2);
               }
               updateAccount(toAccountEntity);
             }
@@ -829,7 +829,7 @@ public abstract class BillAccountLedger {
               com.umeng.commonsdk.a_2.s("删除账单 ", billInfo.getName(), assetsAccountRecordEntity1);
               if (writeRecords) {
                 RoomDatabaseManager.Singleton.INSTANCE.getInstance().assetsAccountRecordDao()
-                    .insert(assetsAccountRecordEntity1);
+                    .insertRecord(assetsAccountRecordEntity1);
               }
               updateAccount(accountEntity1);
             }
@@ -853,7 +853,7 @@ public abstract class BillAccountLedger {
               com.umeng.commonsdk.a_2.s("删除账单 ", billInfo.getName(), assetsAccountRecordEntity2);
               if (writeRecords) {
                 RoomDatabaseManager.Singleton.INSTANCE.getInstance().assetsAccountRecordDao()
-                    .insert(assetsAccountRecordEntity2);
+                    .insertRecord(assetsAccountRecordEntity2);
               }
               updateAccount(toAccountEntity);
             }
@@ -888,7 +888,7 @@ public abstract class BillAccountLedger {
             com.umeng.commonsdk.a_2.s("删除账单 ", billInfo.getName(), assetsAccountRecordEntity1);
             if (writeRecords) {
               RoomDatabaseManager.Singleton.INSTANCE.getInstance().assetsAccountRecordDao()
-                  .insert(assetsAccountRecordEntity1);
+                  .insertRecord(assetsAccountRecordEntity1);
             }
             updateAccount(fromAccountEntity);
           }
@@ -902,7 +902,7 @@ public abstract class BillAccountLedger {
   }
 
   public final void removeBill(BillInfo billInfo) {
-    BillAccountLedgerImpl impl = (BillAccountLedgerImpl) this;
+    BillInfoDaoImpl impl = (BillInfoDaoImpl) this;
     RoomDatabase database = impl.database;
     database.beginTransaction();
     try {
@@ -951,6 +951,18 @@ public abstract class BillAccountLedger {
       }
     }
     return false;
+  }
+
+  public final BillInfo getBillDetail(long billId) {
+    return getBillInfoById(billId);
+  }
+
+  public final ArrayList<BillInfo> queryRecordsByBillId(long billId) {
+    return queryLinkedBills(billId);
+  }
+
+  public final boolean hasRecordsForBills(List<BillInfo> bills) {
+    return hasReferencingBills(bills);
   }
 
   public abstract BillInfo getBillInfoById(long billId);

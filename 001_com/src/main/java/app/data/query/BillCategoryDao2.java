@@ -57,7 +57,7 @@ public final class BillCategoryDao2 extends SharedSQLiteStatement {
             case 14:
                 return "delete from bill_tags where bill_info_id=?";
             case 15:
-                return "update reimbursement_document set reimbursement_document_id=0 where reimbursement_document_id=?";
+                return "update bill_info set reimbursement_document_id=0 where reimbursement_document_id=?";
             case 16:
                 return "DELETE FROM bill_initial_balance WHERE user_id=? and account_book_id=?";
             case 17:

@@ -1,5 +1,7 @@
 package app.data.query;
 
+import com.hjq.permissions.XXPermissions;
+import com.blankj.utilcode.util.ToastUtils;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
 import android.os.Message;
@@ -166,9 +168,9 @@ public final class BillExportRequest implements ExportResultListener, a1.i_2, Pe
     @Override
     public void onPermissionsResult(ArrayList list, boolean b) {
         if (b) {
-            com.hjq.permissions.a_2.e((GesturePasswordCheckActivity) target, list);
+            XXPermissions.startPermissionActivity((GesturePasswordCheckActivity) target, list);
         } else {
-            org.apache.xmlbeans.impl.schema.a_2.e(R.string.ui_file_management_permission_reque_e35842f, 1);
+            ToastUtils.showLong(R.string.ui_file_management_permission_reque_e35842f);
         }
     }
 

@@ -3,10 +3,10 @@ package app.data.query;
 import com.melnoro.account.data.entity.TagCategory;
 
 /**
- * Two-way mapping between a TagCategory and its long id.
+ * Contract for tag-category storage: find a user's system category and insert a category.
  */
 public abstract class BillTemplateDaoBase {
-  abstract public TagCategory fromId(long value);
+  abstract public TagCategory findSystemCategory(long userId);
 
-  abstract public Long toId(TagCategory tagCategory);
+  abstract public Long insertTagCategory(TagCategory tagCategory);
 }

@@ -40,9 +40,9 @@ public final class BillTemplateRepository {
      */
     public BillTemplateRepository(RoomDatabaseManager manager) {
         this.roomDatabase = manager;
-        insertDao = new InsertAdapter(manager, 14);
-        updateDao = new DeleteOrUpdateAdapter(manager, 20);
-        database = new DeleteOrUpdateAdapter(manager, 21);
+        insertDao = new MultiEntityInsertAdapter(manager, 14);
+        updateDao = new EntityDeletionOrUpdateBinder(manager, 20);
+        database = new EntityDeletionOrUpdateBinder(manager, 21);
     }
 
     /**
@@ -51,7 +51,7 @@ public final class BillTemplateRepository {
      */
     public static Long insertTemplate(BillTemplateRepository repository, BillTemplate template) {
         // Store the tag ids as a comma separated list
-        if (com.blankj.utilcode.util.d_2.p(template.getTagList())) {
+        if (com.blankj.utilcode.util.ObjectUtils.isNotEmpty(template.getTagList())) {
             // The tag ids are joined with commas and the trailing comma is cut off: ids 3, 7 and 9
             // give "3,7,9".
             StringBuffer buffer = new StringBuffer();
@@ -68,7 +68,7 @@ public final class BillTemplateRepository {
         db.beginTransaction();
         long insertAndReturnId;
         try {
-            insertAndReturnId = ((InsertAdapter) repository.insertDao).insertAndReturnId(template);
+            insertAndReturnId = ((MultiEntityInsertAdapter) repository.insertDao).insertAndReturnId(template);
             db.setTransactionSuccessful();
         } finally {
             db.endTransaction();
@@ -80,7 +80,7 @@ public final class BillTemplateRepository {
      * Uses the adapter held in database, which is variant 21, not updateDao.
      */
     public static void saveTemplate(BillTemplateRepository repository, BillTemplate template) {
-        if (com.blankj.utilcode.util.d_2.p(template.getTagList())) {
+        if (com.blankj.utilcode.util.ObjectUtils.isNotEmpty(template.getTagList())) {
             StringBuffer buffer = new StringBuffer();
             for (int i = 0; i < template.getTagList().size(); i++) {
                 buffer.append(((Tag) template.getTagList().get(i)).getId());
@@ -92,7 +92,7 @@ public final class BillTemplateRepository {
         db.assertNotSuspendingTransaction();
         db.beginTransaction();
         try {
-            ((DeleteOrUpdateAdapter) repository.database).handle(template);
+            ((EntityDeletionOrUpdateBinder) repository.database).handle(template);
             db.setTransactionSuccessful();
         } finally {
             db.endTransaction();
@@ -137,7 +137,7 @@ public final class BillTemplateRepository {
             db.assertNotSuspendingTransaction();
             db.beginTransaction();
             try {
-                ((DeleteOrUpdateAdapter) updateDao).handle(template);
+                ((EntityDeletionOrUpdateBinder) updateDao).handle(template);
                 db.setTransactionSuccessful();
             } finally {
                 db.endTransaction();

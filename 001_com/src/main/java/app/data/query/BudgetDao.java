@@ -203,7 +203,7 @@ public abstract class BudgetDao {
     updateBudget(budget);
 
     // 2. 删除旧的BillCategoryBudget关联
-    RoomDatabaseManager.Singleton.INSTANCE.getInstance().billCategoryBudgetDao().deleteByBudgetId(budget.getId());
+    RoomDatabaseManager.Singleton.INSTANCE.getInstance().billCategoryBudgetDao().executeById(budget.getId());
 
     // 3. 创建新的BillCategoryBudget关联
     List<BillCategoryBudget> billCategoryBudgets = categories.stream()
@@ -249,6 +249,6 @@ public abstract class BudgetDao {
     deleteBudget(budget);
 
     // 2. 删除关联的BillCategoryBudget
-    RoomDatabaseManager.Singleton.INSTANCE.getInstance().billCategoryBudgetDao().deleteByBudgetId(budget.getId());
+    RoomDatabaseManager.Singleton.INSTANCE.getInstance().billCategoryBudgetDao().executeById(budget.getId());
   }
 }

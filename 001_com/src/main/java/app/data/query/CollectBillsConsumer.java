@@ -58,7 +58,7 @@ public final class CollectBillsConsumer {
         __db.assertNotSuspendingTransaction();
         __db.beginTransaction();
         try {
-            ((DeleteOrUpdateAdapter)this_.deleteAdapter).handle(savingPlan);
+            ((MultiEntityDeleteOrUpdateAdapter)this_.deleteAdapter).handle(savingPlan);
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();
@@ -182,7 +182,7 @@ public final class CollectBillsConsumer {
         try {
             // The items were built with the plan's id before insert, so each one is given the
             // returned row id below.
-            lastInsertValue = ((InsertAdapter)this_.insertAdapter).insertAndReturnId(savingPlan);
+            lastInsertValue = ((MultiEntityInsertionAdapter)this_.insertAdapter).insertAndReturnId(savingPlan);
 
             __db.setTransactionSuccessful();
         } finally {
@@ -201,7 +201,7 @@ public final class CollectBillsConsumer {
         itemDb.assertNotSuspendingTransaction();
         itemDb.beginTransaction();
         try {
-            ((InsertAdapter) itemDao.insertAdapter).insertAndReturnIdsArrayBox(savingPlanItemList);
+            ((MultiEntityInsertionAdapter) itemDao.insertAdapter).insertAndReturnIdsArrayBox(savingPlanItemList);
             itemDb.setTransactionSuccessful();
         } finally {
             itemDb.endTransaction();
@@ -448,13 +448,13 @@ public final class CollectBillsConsumer {
     }
 
     /**
-     * The numeric arguments select the adapter kind inside InsertAdapter and
-     * DeleteOrUpdateAdapter.
+     * The numeric arguments select the adapter kind inside MultiEntityInsertionAdapter and
+     * MultiEntityDeleteOrUpdateAdapter.
      */
     public CollectBillsConsumer(RoomDatabaseManager database) {
         this.database = database;
-        insertAdapter = new InsertAdapter(database, 2);
-        deleteAdapter = new DeleteOrUpdateAdapter(database, 17);
-        updateAdapter = new DeleteOrUpdateAdapter(database, 18);
+        insertAdapter = new MultiEntityInsertionAdapter(database, 2);
+        deleteAdapter = new MultiEntityDeleteOrUpdateAdapter(database, 17);
+        updateAdapter = new MultiEntityDeleteOrUpdateAdapter(database, 18);
     }
 }

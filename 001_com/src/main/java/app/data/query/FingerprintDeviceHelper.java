@@ -1,5 +1,6 @@
 package app.data.query;
 
+import com.blankj.utilcode.util.StringUtils;
 import android.app.Activity;
 import android.content.Context;
 import android.content.pm.PackageInfo;
@@ -18,7 +19,6 @@ import biometric.BiometricAuthCallback;
 import biometric.FingerprintAuthenticator;
 import biometric.FingerprintCallback;
 import biometric.FingerprintCancelListener;
-import com.blankj.utilcode.util.j0_2;
 import com.melnoro.account.R;
 import com.melnoro.account.data.repository.db.RoomDatabaseManager;
 import com.melnoro.account.ui.page.DismissClickListener;
@@ -132,7 +132,7 @@ public final class FingerprintDeviceHelper implements FingerprintAuthenticator {
         // This blocking call must not run inside a suspending Room transaction, and Room throws if
         // it does.
         database.assertNotSuspendingTransaction();
-        SharedSQLiteStatement sharedStatement = (SharedStatement) this.third;
+        SharedSQLiteStatement sharedStatement = (AssetsAccountRecordStatements) this.third;
         // The statement is shared, so it is released in finally so that later callers can acquire
         // it again.
         SupportSQLiteStatement statement = sharedStatement.acquire();
@@ -162,12 +162,19 @@ public final class FingerprintDeviceHelper implements FingerprintAuthenticator {
         return builder.toString();
     }
 
+    /** Deletes the category links of each budget id. */
+    public void deleteByBudgetIds(List budgetIds) {
+        for (Object budgetId : budgetIds) {
+            executeById(((Number) budgetId).longValue());
+        }
+    }
+
     public void insertAll(List list) {
         RoomDatabase database = (RoomDatabase) first;
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
-            ((InsertAdapter) second).insertAndReturnIdsArrayBox(list);
+            ((MultiEntityInsertAdapter) second).insertAndReturnIdsArrayBox(list);
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();
@@ -190,19 +197,19 @@ public final class FingerprintDeviceHelper implements FingerprintAuthenticator {
                         builder.append("\n");
                     }
                     StringBuilder builder2 = builder.append("Rom Info           : ")
-                            .append(com.blankj.utilcode.util.d_2.e()).append("\nDevice Manufacturer: ")
+                            .append(com.blankj.utilcode.util.RomUtils.getRomInfo()).append("\nDevice Manufacturer: ")
                             .append(Build.MANUFACTURER).append("\nDevice Model       : ").append(Build.MODEL)
                             .append("\nAndroid Version    : ").append(Build.VERSION.RELEASE)
                             .append("\nAndroid SDK        : ").append(Build.VERSION.SDK_INT)
                             .append("\nApp VersionName    : ");
-                    String packageName = com.blankj.utilcode.util.d_2.d().getPackageName();
-                    boolean blankName = j0_2.e(packageName);
+                    String packageName = com.blankj.utilcode.util.Utils.getApp().getPackageName();
+                    boolean blankName = StringUtils.isSpace(packageName);
                     // When the package lookup fails, the report shows an empty version name and a
                     // version code of -1.
                     String versionName = "";
                     if (!blankName) {
                         try {
-                            PackageInfo packageInfo = com.blankj.utilcode.util.d_2.d().getPackageManager()
+                            PackageInfo packageInfo = com.blankj.utilcode.util.Utils.getApp().getPackageManager()
                                     .getPackageInfo(packageName, 0);
                             if (packageInfo != null) {
                                 versionName = packageInfo.versionName;
@@ -212,12 +219,12 @@ public final class FingerprintDeviceHelper implements FingerprintAuthenticator {
                         }
                     }
                     StringBuilder builder3 = builder2.append(versionName).append("\nApp VersionCode    : ");
-                    String packageName1 = com.blankj.utilcode.util.d_2.d().getPackageName();
-                    boolean blankName1 = j0_2.e(packageName1);
+                    String packageName1 = com.blankj.utilcode.util.Utils.getApp().getPackageName();
+                    boolean blankName1 = StringUtils.isSpace(packageName1);
                     int versionCode = -1;
                     if (!blankName1) {
                         try {
-                            PackageInfo packageInfo = com.blankj.utilcode.util.d_2.d().getPackageManager()
+                            PackageInfo packageInfo = com.blankj.utilcode.util.Utils.getApp().getPackageManager()
                                     .getPackageInfo(packageName1, 0);
                             if (packageInfo != null) {
                                 versionCode = packageInfo.versionCode;
@@ -241,10 +248,10 @@ public final class FingerprintDeviceHelper implements FingerprintAuthenticator {
     public FingerprintDeviceHelper(RoomDatabaseManager database) {
         kind = 0;
         first = database;
-        second = new InsertAdapter(database, 6);
-        new UpdateAdapter(database, 6);
-        new UpdateAdapter(database, 7);
-        third = new SharedStatement(database, 18);
+        second = new MultiEntityInsertAdapter(database, 6);
+        new EntityDeletionOrUpdateBinder(database, 6);
+        new EntityDeletionOrUpdateBinder(database, 7);
+        third = new AssetsAccountRecordStatements(database, 18);
     }
 
     /**

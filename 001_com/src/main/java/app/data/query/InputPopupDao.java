@@ -51,6 +51,18 @@ public final class InputPopupDao {
         this.contentView = new BillCategoryDao2(database, 24);
     }
 
+    /**
+     * Deletes the instalments of the recurring bills that draw on the given asset account.
+     */
+    public static void deleteInstallmentBillByAssetsAccountId(InputPopupDao dao, long assetsAccountId) {
+        RoomDatabase database = (RoomDatabase) dao.database;
+        database.assertNotSuspendingTransaction();
+        SupportSQLiteStatement statement = database.compileStatement("delete from installment_bill where recycle_id in"
+                + " (select recycle_id from recycle_info where assets_account_id=?)");
+        statement.bindLong(1, assetsAccountId);
+        statement.executeUpdateDelete();
+    }
+
     public void deleteById(long id) {
         RoomDatabase database = (RoomDatabase) this.database;
         database.assertNotSuspendingTransaction();

@@ -124,11 +124,11 @@ public final class PointsActivityDao {
     */
    public PointsActivityDao(RoomDatabaseManager_Impl __db) {
       this.__db = __db;
-      this.__insertionAdapterOfPointsActivity = new EntityInsertAdapter(__db, 23);
-      this.__updateAdapterOfPointsActivity = new DeleteOrUpdateAdapter(__db, 4);
-      this.__deleteAdapterOfPointsActivity = new DeleteOrUpdateAdapter(__db, 5);
-      new SqlStatement(__db, 25);
-      new SqlStatement(__db, 26);
-      this.__preparedStmtOfPointsActivity = new SqlStatement(__db, 27);
+      this.__insertionAdapterOfPointsActivity = new MultiEntityInsertAdapter(__db, 23);
+      this.__deleteAdapterOfPointsActivity = new MultiEntityDeleteOrUpdateAdapter(__db, 4);
+      this.__updateAdapterOfPointsActivity = new MultiEntityDeleteOrUpdateAdapter(__db, 5);
+      new BillCategoryDao2(__db, 25);
+      new BillCategoryDao2(__db, 26);
+      this.__preparedStmtOfPointsActivity = new BillCategoryDao2(__db, 27);
    }
 }

@@ -452,8 +452,8 @@ public final class QueryCallable implements Callable {
                     query6.close();
                 }
             case 6:
-                ReimbursementDocumentDao reimbursementDocumentDao = (ReimbursementDocumentDao) this.owner;
-                // The owner here is cast to ReimbursementDocumentDao, yet the rows are mapped as
+                PointsRecordDao reimbursementDocumentDao = (PointsRecordDao) this.owner;
+                // The owner here is cast to PointsRecordDao, yet the rows are mapped as
                 // PointsRecordEntity. The index alone decides both choices.
                 Cursor query7 = DBUtil.query(reimbursementDocumentDao.database, this.query, false, null);
                 try {

@@ -32,24 +32,24 @@ import org.joda.time.DateTime;
 public final class RecycleDao {
 
   public final RoomDatabase database;
-  public final InsertionAdapter recycleInfoInsertAdapter;
-  public final BatchInsertionAdapter installmentBillsInsertAdapter;
-  public final DeletionOrUpdateAdapter recycleInfoDeleteAdapter;
-  public final DeletionOrUpdateAdapter recycleInfoUpdateAdapter;
-  public final SharedStatement deleteByRecycleIdStatement;
+  public final MultiEntityInsertAdapter recycleInfoInsertAdapter;
+  public final MultiEntityInsertionAdapter installmentBillsInsertAdapter;
+  public final MultiEntityDeleteOrUpdateAdapter recycleInfoDeleteAdapter;
+  public final MultiEntityDeleteOrUpdateAdapter recycleInfoUpdateAdapter;
+  public final UserDataStatement deleteByRecycleIdStatement;
 
   public RecycleDao(RoomDatabaseManager roomDatabaseManager) {
     this.database = roomDatabaseManager;
     // The number passed to each adapter selects which statement it uses. Instances built without
     // being stored are not used by this class.
-    recycleInfoInsertAdapter = new InsertionAdapter(roomDatabaseManager, 27);
-    new InsertionAdapter(roomDatabaseManager, 28);
-    new InsertionAdapter(roomDatabaseManager, 29);
-    installmentBillsInsertAdapter = new BatchInsertionAdapter(roomDatabaseManager, 0);
-    recycleInfoDeleteAdapter = new DeletionOrUpdateAdapter(roomDatabaseManager, 12);
-    recycleInfoUpdateAdapter = new DeletionOrUpdateAdapter(roomDatabaseManager, 13);
-    new DeletionOrUpdateAdapter(roomDatabaseManager, 14);
-    deleteByRecycleIdStatement = new SharedStatement(roomDatabaseManager, 9);
+    recycleInfoInsertAdapter = new MultiEntityInsertAdapter(roomDatabaseManager, 27);
+    new MultiEntityInsertAdapter(roomDatabaseManager, 28);
+    new MultiEntityInsertAdapter(roomDatabaseManager, 29);
+    installmentBillsInsertAdapter = new MultiEntityInsertionAdapter(roomDatabaseManager, 0);
+    recycleInfoDeleteAdapter = new MultiEntityDeleteOrUpdateAdapter(roomDatabaseManager, 12);
+    recycleInfoUpdateAdapter = new MultiEntityDeleteOrUpdateAdapter(roomDatabaseManager, 13);
+    new MultiEntityDeleteOrUpdateAdapter(roomDatabaseManager, 14);
+    deleteByRecycleIdStatement = new UserDataStatement(roomDatabaseManager, 9);
   }
 
   /**
@@ -111,7 +111,7 @@ public final class RecycleDao {
       database.endTransaction();
     }
 
-    if (com.blankj.utilcode.util.d_2.p(recycleInfo.getTagList())) {
+    if (com.blankj.utilcode.util.ObjectUtils.isNotEmpty(recycleInfo.getTagList())) {
       recycleDao.insertInstallmentBills(
           recycleInfo.getTagList().stream()
               .map(new ItemMapper(recycleInfo, 9))
@@ -122,13 +122,13 @@ public final class RecycleDao {
     // exist.
     if (recycleInfo.getType() == 2) {
       RoomDatabaseManager.Singleton singleton = RoomDatabaseManager.Singleton.INSTANCE;
-      singleton.getInstance().installmentBillDao().deleteByRecycleId(recycleInfo.getId());
+      singleton.getInstance().installmentBillDao().deleteById(recycleInfo.getId());
       List installmentBills =
           (List)
               buildInstallmentBills(recycleInfo).stream()
                   .peek(new CategorySelectConsumer(recycleInfo, 4))
                   .collect(Collectors.toList());
-      singleton.getInstance().installmentBillDao().insertBills(installmentBills);
+      singleton.getInstance().installmentBillDao().insertAll(installmentBills);
     }
   }
 

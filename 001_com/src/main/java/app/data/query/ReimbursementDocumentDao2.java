@@ -25,9 +25,9 @@ public final class ReimbursementDocumentDao2 {
 
   public ReimbursementDocumentDao2(RoomDatabaseManager __db) {
     this.__db = __db;
-    this.__insertionAdapterOfReimbursementDocument = new IndexedInsertionAdapter(__db, 1);
-    this.__deletionAdapterOfReimbursementDocument = new IndexedDeletionOrUpdateAdapter(__db, 15);
-    this.__updateAdapterOfReimbursementDocument = new IndexedDeletionOrUpdateAdapter(__db, 16);
+    this.__insertionAdapterOfReimbursementDocument = new MultiEntityInsertionAdapter(__db, 1);
+    this.__deletionAdapterOfReimbursementDocument = new MultiEntityDeleteOrUpdateAdapter(__db, 15);
+    this.__updateAdapterOfReimbursementDocument = new MultiEntityDeleteOrUpdateAdapter(__db, 16);
   }
 
   /**
@@ -40,7 +40,7 @@ public final class ReimbursementDocumentDao2 {
     _db.assertNotSuspendingTransaction();
     _db.beginTransaction();
     try {
-      ((IndexedDeletionOrUpdateAdapter) obj.__deletionAdapterOfReimbursementDocument).handle(entity);
+      ((MultiEntityDeleteOrUpdateAdapter) obj.__deletionAdapterOfReimbursementDocument).handle(entity);
       _db.setTransactionSuccessful();
     } finally {
       _db.endTransaction();
@@ -48,7 +48,7 @@ public final class ReimbursementDocumentDao2 {
     // When isDeleteBill is true, the bills are removed through deleteByReimbursementDocumentId and
     // the method returns, skipping the shared-statement path below.
     if(isDeleteBill) {
-    		DatabaseHolder databaseHolder = RoomDatabaseManager.holder;
+    		CurrencyFixCallback databaseHolder = RoomDatabaseManager.currencyFixCallback;
     		BillInfoDao billDao = RoomDatabaseManager.Singleton.INSTANCE.getInstance().billInfoDao();
     		long reimbursementDocumentId = entity.getReimbursementDocumentId();
     		BillInfoDaoImpl billDaoImpl = (BillInfoDaoImpl) billDao;
@@ -63,7 +63,7 @@ public final class ReimbursementDocumentDao2 {
     		return;
     }
     // Run the bill statement bound to this document id
-    DatabaseHolder databaseHolder = RoomDatabaseManager.holder;
+    CurrencyFixCallback databaseHolder = RoomDatabaseManager.currencyFixCallback;
     BillInfoDao billInfoDao = RoomDatabaseManager.Singleton.INSTANCE.getInstance().billInfoDao();
     long reimbursementDocumentId = entity.getReimbursementDocumentId();
     BillInfoDaoImpl billInfoDaoImpl = (BillInfoDaoImpl) billInfoDao;
@@ -117,7 +117,7 @@ public final class ReimbursementDocumentDao2 {
     try {
       // Returns the row id from the insertion adapter, and the value is handed back only after
       // setTransactionSuccessful.
-      long id = ((IndexedInsertionAdapter) obj.__insertionAdapterOfReimbursementDocument).insertAndReturnId(document);
+      long id = ((MultiEntityInsertionAdapter) obj.__insertionAdapterOfReimbursementDocument).insertAndReturnId(document);
       _db.setTransactionSuccessful();
       return id;
     } finally {

@@ -1,5 +1,6 @@
 package app.data.query;
 
+import com.blankj.utilcode.util.LogUtils;
 import android.app.PendingIntent;
 import android.appwidget.AppWidgetManager;
 import android.content.ComponentName;
@@ -191,7 +192,7 @@ public final class ShoppingItemDao {
                     remoteViews.setTextColor(R.id.tv_value2, Color.parseColor("#ffffffff"));
                 }
                 final String string = MMKV.defaultMMKV().getString("appWidgetDisplayFieldText", "日支出、月支出、剩余预算");
-                if (!com.blankj.utilcode.util.d_2.l(string)) {
+                if (!com.blankj.utilcode.util.ObjectUtils.isEmpty(string)) {
                     // Labels and values change only when exactly three entries come out. Otherwise
                     // they keep what the views held before.
                     final List list = Arrays.stream(string.split("、")).map(new FieldExtractor(8)).collect(Collectors.toList());
@@ -204,7 +205,7 @@ public final class ShoppingItemDao {
                         remoteViews.setTextViewText(R.id.tv_value2, this.getSummaryValue(((AppWidgetDisplayFieldsEnums) list.get(2)).name()));
                     }
                 }
-                com.blankj.utilcode.util.f_2.g(4, "UpdateWidget", "appWidgetManager.updateAppWidget");
+                LogUtils.log(4, "UpdateWidget", "appWidgetManager.updateAppWidget");
                 // Replaces the views of every placed instance of this provider. Any exception
                 // above skips the update and is only printed.
                 appWidgetManager.updateAppWidget(componentName, remoteViews);

@@ -3,9 +3,9 @@ package app.data.query;
 import com.melnoro.account.data.entity.ShoppingListEntity;
 
 /**
- * Subclasses supply insert and delete for shopping list rows.
+ * Subclasses supply insert and update for shopping list rows.
  */
 public abstract class ShoppingListDao {
-    public abstract void handleInsert(ShoppingListEntity entity);
-    public abstract void handleDelete(ShoppingListEntity entity);
+    public abstract void insertList(ShoppingListEntity entity);
+    public abstract void updateList(ShoppingListEntity entity);
 }

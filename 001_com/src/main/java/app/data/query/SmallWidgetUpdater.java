@@ -1,5 +1,7 @@
 package app.data.query;
 
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.LogUtils;
 import android.app.PendingIntent;
 import android.appwidget.AppWidgetManager;
 import android.content.ComponentName;
@@ -92,7 +94,7 @@ public final class SmallWidgetUpdater {
                 // An account id of 0 means no matching account was found; the method shows a
                 // message and returns before saving anything, including the item update.
                 if (assetsAccount.getId() == 0) {
-                    androidx.documentfile.provider.a_2.x(R.string.ui_the_account_sending_funds_in_thi_71cb83b, 1);
+                    ToastUtils.showLong(R.string.ui_the_account_sending_funds_in_thi_71cb83b);
                     return;
                 }
                 if (assetsAccount.getId() != 0) {
@@ -101,7 +103,7 @@ public final class SmallWidgetUpdater {
                 billInfo.setToAssetsAccountId(savingPlanItemVo.getSavingPlan().getToAssetsAccountId());
                 AssetsAccount assetsAccount2 = (AssetsAccount) org.apache.xmlbeans.impl.schema.a_2.l(userDetailsVo.getOwnAssetsAccount().stream().filter(new SavingPlanAccountPredicate(savingPlanItemVo, 1)).findFirst());
                 if (assetsAccount2.getId() == 0) {
-                    androidx.documentfile.provider.a_2.x(R.string.ui_the_account_receiving_funds_in_t_79b33ff, 1);
+                    ToastUtils.showLong(R.string.ui_the_account_receiving_funds_in_t_79b33ff);
                     return;
                 }
                 if (assetsAccount2.getId() != 0) {
@@ -218,7 +220,7 @@ public final class SmallWidgetUpdater {
                         remoteViews.setTextColor(R.id.tv_value2, Color.parseColor("#ffffffff"));
                     }
                     String string = MMKV.defaultMMKV().getString("appWidgetDisplayFieldText", "日支出、月支出、剩余预算");
-                    if (!com.blankj.utilcode.util.d_2.l(string)) {
+                    if (!com.blankj.utilcode.util.ObjectUtils.isEmpty(string)) {
                         // The setting lists field names separated by the Chinese enumeration
                         // comma; anything other than exactly three entries leaves the labels and
                         // values untouched.
@@ -234,7 +236,7 @@ public final class SmallWidgetUpdater {
                             remoteViews.setTextViewText(R.id.tv_value2, getFieldDisplayText(((AppWidgetDisplayFieldsEnums) list.get(2)).name()));
                         }
                     }
-                    com.blankj.utilcode.util.f_2.g(4, "UpdateSmallWidget", "appWidgetManager.updateAppWidget");
+                    LogUtils.log(4, "UpdateSmallWidget", "appWidgetManager.updateAppWidget");
                     appWidgetManager.updateAppWidget(componentName, remoteViews);
                 }
             } catch (Exception e3) {

@@ -22,15 +22,15 @@ import java.util.ArrayList;
  */
 public final class TagCategoryDao extends BillTemplateDaoBase {
    public final RoomDatabaseManager_Impl __db;
-   public final InsertionAdapter __insertionAdapterOfTagCategory;
-   public final DeleteOrUpdateAdapter __updateAdapterOfTagCategory;
-   public final DeleteOrUpdateAdapter __deleteAdapterOfTagCategory;
+   public final MultiEntityInsertionAdapter __insertionAdapterOfTagCategory;
+   public final MultiEntityDeleteOrUpdateAdapter __updateAdapterOfTagCategory;
+   public final MultiEntityDeleteOrUpdateAdapter __deleteAdapterOfTagCategory;
 
    public TagCategoryDao(RoomDatabaseManager_Impl __db) {
       this.__db = __db;
-      this.__insertionAdapterOfTagCategory = new InsertionAdapter(__db, 6);
-      this.__updateAdapterOfTagCategory = new DeleteOrUpdateAdapter(__db, 25);
-      this.__deleteAdapterOfTagCategory = new DeleteOrUpdateAdapter(__db, 26);
+      this.__insertionAdapterOfTagCategory = new MultiEntityInsertionAdapter(__db, 6);
+      this.__updateAdapterOfTagCategory = new MultiEntityDeleteOrUpdateAdapter(__db, 25);
+      this.__deleteAdapterOfTagCategory = new MultiEntityDeleteOrUpdateAdapter(__db, 26);
    }
 
    /**

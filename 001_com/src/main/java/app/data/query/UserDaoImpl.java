@@ -30,29 +30,29 @@ import java.util.ArrayList;
 public final class UserDaoImpl {
   public final RoomDatabaseManager_Impl __db;
 
-  public final IndexedInsertionAdapter __insertionAdapterOfUser;
+  public final MultiEntityInsertionAdapter __insertionAdapterOfUser;
 
-  public final IndexedDeletionOrUpdateAdapter __updateAdapterOfUser;
+  public final UserDeleteOrUpdateAdapter __updateAdapterOfUser;
 
   public final IndexedSharedStatement __preparedStmtOfSoftDeleteAssetsAccount;
 
   public final IndexedSharedStatement __preparedStmtOfSoftAccountBook;
 
-  public final IndexedSqlStatement __preparedStmtOfSoftBill;
+  public final UserDataStatement __preparedStmtOfSoftBill;
 
-  public final IndexedSqlStatement __preparedStmtOfSoftBillTemplate;
+  public final UserDataStatement __preparedStmtOfSoftBillTemplate;
 
-  public final IndexedSqlStatement __preparedStmtOfSoftBookkeepingTemplate;
+  public final UserDataStatement __preparedStmtOfSoftBookkeepingTemplate;
 
-  public final IndexedSqlStatement __preparedStmtOfSoftBudget;
+  public final UserDataStatement __preparedStmtOfSoftBudget;
 
-  public final IndexedSqlStatement __preparedStmtOfSoftBillCategory;
+  public final UserDataStatement __preparedStmtOfSoftBillCategory;
 
-  public final IndexedSqlStatement __preparedStmtOfSoftDataTransferLog;
+  public final UserDataStatement __preparedStmtOfSoftDataTransferLog;
 
-  public final IndexedSqlStatement __preparedStmtOfSoftDebtInfo;
+  public final UserDataStatement __preparedStmtOfSoftDebtInfo;
 
-  public final IndexedSqlStatement __preparedStmtOfSoftReimbursementDocument;
+  public final UserDataStatement __preparedStmtOfSoftReimbursementDocument;
 
   public final IndexedSharedStatement __preparedStmtOfSoftTag;
 
@@ -60,15 +60,15 @@ public final class UserDaoImpl {
 
   public final IndexedSharedStatement __preparedStmtOfSoftShoppingCartItem;
 
-  public final IndexedSqlStatement __preparedStmtOfSoftDeleteUserRecords;
+  public final UserDataStatement __preparedStmtOfSoftDeleteUserRecords;
 
   public final IndexedSharedStatement __preparedStmtOfDeleteAssetsAccount;
 
   public final IndexedSharedStatement __preparedStmtOfDeleteAccountBook;
 
-  public final IndexedSqlStatement __preparedStmtOfDeleteBill;
+  public final UserDataStatement __preparedStmtOfDeleteBill;
 
-  public final IndexedSqlStatement __preparedStmtOfDeleteBillTemplate;
+  public final UserDataStatement __preparedStmtOfDeleteBillTemplate;
 
   public final IndexedSharedStatement __preparedStmtOfDeleteBookkeepingTemplate;
 
@@ -84,26 +84,26 @@ public final class UserDaoImpl {
    */
   public UserDaoImpl(RoomDatabaseManager_Impl __db) {
     this.__db = __db;
-    this.__insertionAdapterOfUser = new IndexedInsertionAdapter(__db, 9);
-    new IndexedDeletionOrUpdateAdapter(__db, 0);
-    this.__updateAdapterOfUser = new IndexedDeletionOrUpdateAdapter(__db, 1);
+    this.__insertionAdapterOfUser = new MultiEntityInsertionAdapter(__db, 9);
+    new UserDeleteOrUpdateAdapter(__db, 0);
+    this.__updateAdapterOfUser = new UserDeleteOrUpdateAdapter(__db, 1);
     new IndexedSharedStatement(__db, 6);
     this.__preparedStmtOfSoftAccountBook = new IndexedSharedStatement(__db, 7);
     this.__preparedStmtOfSoftDeleteAssetsAccount = new IndexedSharedStatement(__db, 8);
     this.__preparedStmtOfSoftTag = new IndexedSharedStatement(__db, 9);
     this.__preparedStmtOfSoftTagCategory = new IndexedSharedStatement(__db, 10);
     this.__preparedStmtOfSoftShoppingCartItem = new IndexedSharedStatement(__db, 11);
-    this.__preparedStmtOfSoftDeleteUserRecords = new IndexedSqlStatement(__db, 19);
-    this.__preparedStmtOfSoftBillCategory = new IndexedSqlStatement(__db, 20);
-    this.__preparedStmtOfSoftDataTransferLog = new IndexedSqlStatement(__db, 21);
-    this.__preparedStmtOfSoftDebtInfo = new IndexedSqlStatement(__db, 22);
-    this.__preparedStmtOfSoftReimbursementDocument = new IndexedSqlStatement(__db, 23);
-    this.__preparedStmtOfSoftBill = new IndexedSqlStatement(__db, 24);
-    this.__preparedStmtOfSoftBillTemplate = new IndexedSqlStatement(__db, 25);
-    this.__preparedStmtOfSoftBookkeepingTemplate = new IndexedSqlStatement(__db, 26);
-    this.__preparedStmtOfSoftBudget = new IndexedSqlStatement(__db, 27);
-    this.__preparedStmtOfDeleteBill = new IndexedSqlStatement(__db, 28);
-    this.__preparedStmtOfDeleteBillTemplate = new IndexedSqlStatement(__db, 29);
+    this.__preparedStmtOfSoftDeleteUserRecords = new UserDataStatement(__db, 19);
+    this.__preparedStmtOfSoftBillCategory = new UserDataStatement(__db, 20);
+    this.__preparedStmtOfSoftDataTransferLog = new UserDataStatement(__db, 21);
+    this.__preparedStmtOfSoftDebtInfo = new UserDataStatement(__db, 22);
+    this.__preparedStmtOfSoftReimbursementDocument = new UserDataStatement(__db, 23);
+    this.__preparedStmtOfSoftBill = new UserDataStatement(__db, 24);
+    this.__preparedStmtOfSoftBillTemplate = new UserDataStatement(__db, 25);
+    this.__preparedStmtOfSoftBookkeepingTemplate = new UserDataStatement(__db, 26);
+    this.__preparedStmtOfSoftBudget = new UserDataStatement(__db, 27);
+    this.__preparedStmtOfDeleteBill = new UserDataStatement(__db, 28);
+    this.__preparedStmtOfDeleteBillTemplate = new UserDataStatement(__db, 29);
     this.__preparedStmtOfDeleteBookkeepingTemplate = new IndexedSharedStatement(__db, 0);
     this.__preparedStmtOfDeleteBudget = new IndexedSharedStatement(__db, 1);
     this.__preparedStmtOfDeleteDataTransferLog = new IndexedSharedStatement(__db, 2);

@@ -1,9 +1,9 @@
 package app.eltario.floatview;
 
+import com.blankj.utilcode.util.Utils;
 import android.view.View;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.d_2;
 import com.tencent.mmkv.MMKV;
 import com.melnoro.account.R;
 import com.melnoro.account.data.entity.Tag;
@@ -89,7 +89,7 @@ public final class AddTagRunnable implements Runnable {
         String itemCatName = "";
         sheet.searchText = itemCatName;
 
-        String hint = d_2.d().getString(R.string.ui_search_by_name_6a998b1);
+        String hint = Utils.getApp().getString(R.string.ui_search_by_name_6a998b1);
         this.hintView.setText(hint);
 
         this.clearView.setVisibility(8);

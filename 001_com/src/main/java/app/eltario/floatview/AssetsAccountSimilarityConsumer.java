@@ -34,7 +34,7 @@ public final class AssetsAccountSimilarityConsumer implements Consumer {
                 List arrayList = new ArrayList();
                 // Keywords are space-separated. With no keywords, only the regex account name is
                 // scored.
-                if (!com.blankj.utilcode.util.d_2.l(assetsAccount.getMatchingKeyword())) {
+                if (!com.blankj.utilcode.util.ObjectUtils.isEmpty(assetsAccount.getMatchingKeyword())) {
                     arrayList = (List) Arrays.stream(assetsAccount.getMatchingKeyword().split(" ")).collect(Collectors.toList());
                 }
                 arrayList.add(assetsAccount.getRegexAssetsAccountName(true));

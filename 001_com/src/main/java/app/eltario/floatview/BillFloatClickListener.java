@@ -15,7 +15,7 @@ import com.melnoro.account.ui.event.AppWidgetUpdateDataEvent;
 
 import app.bill.FilterPredicate;
 import app.main.callbacks.FileActionConsumer;
-import core.AppUtils;
+import app.core.AppUtils;
 import app.core.BackgroundExecutor;
 import app.core.EdgeToEdgeUtils;
 import app.data.query.ColorResolver;
@@ -46,7 +46,7 @@ public final class BillFloatClickListener implements View.OnClickListener {
         switch (actionId) {
             // Category picker: the popup is only built when the money field exists.
             case 0:
-                com.blankj.utilcode.util.d_2.h(v);
+                com.blankj.utilcode.util.KeyboardUtils.hideSoftInput(v);
                 if (f.moneyText != null) {
                     // Every background property is set before measuring and showing, because the
                     // drawable is applied to the content view first.
@@ -104,7 +104,7 @@ public final class BillFloatClickListener implements View.OnClickListener {
                 break;
             // Account sheet, which needs both the account field and the loaded user details.
             case 1:
-                com.blankj.utilcode.util.d_2.h(v);
+                com.blankj.utilcode.util.KeyboardUtils.hideSoftInput(v);
                 // 账户
                 if (f.accountText != null && f.userDetails != null) {
 
@@ -130,7 +130,7 @@ public final class BillFloatClickListener implements View.OnClickListener {
                 break;
             // Reimbursement document sheet.
             case 2:
-                com.blankj.utilcode.util.d_2.h(v);
+                com.blankj.utilcode.util.KeyboardUtils.hideSoftInput(v);
                 if (f.reimbursementDocumentText != null && f.userDetails != null) {
                     // 选择报销单据
                     List<ReimbursementDocument> reimbursementDocuments =
@@ -170,7 +170,7 @@ public final class BillFloatClickListener implements View.OnClickListener {
                 // Transfer-target account sheet; it shares the account sheet but uses consumer
                 // type 2 and selector type 1.
                 case 3:
-                com.blankj.utilcode.util.d_2.h(v);
+                com.blankj.utilcode.util.KeyboardUtils.hideSoftInput(v);
                 // 转出账户
                 if (f.toAutoAssetsAccountText != null && f.userDetails != null) {
                     // 资产账户

@@ -32,7 +32,7 @@ public final class BillFloatConsumer implements Consumer {
                 // The tag list is replaced, not merged, on each selection.
                 f.billTags.clear();
                 f.billTags.addAll(applications);
-                if (com.blankj.utilcode.util.d_2.p(f.billTags)) {
+                if (com.blankj.utilcode.util.ObjectUtils.isNotEmpty(f.billTags)) {
 
                     StringBuilder stringBuilder = new StringBuilder();
                     for (Tag tag : f.billTags

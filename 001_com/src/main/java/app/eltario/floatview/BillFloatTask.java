@@ -1,5 +1,6 @@
 package app.eltario.floatview;
 
+import com.blankj.utilcode.util.LogUtils;
 import android.database.Cursor;
 import android.text.TextUtils;
 
@@ -72,7 +73,7 @@ public final class BillFloatTask implements Runnable {
             case 3:
                 // A result of 0 or less means nothing was inserted.
                 if (f.assetsAccountPicker.insertBill(f.billInfo) > 0) {
-                    com.blankj.utilcode.util.f_2.g(4, "添加成功");
+                    LogUtils.log(4, "添加成功");
                     f.handler.postDelayed(new EltaRioPostSaveTask(f, 1), 200);
 
                     // 保存匹配规则
@@ -112,7 +113,7 @@ public final class BillFloatTask implements Runnable {
                         }
                     }
                 } else {
-                    com.blankj.utilcode.util.f_2.g(4, "添加失败");
+                    LogUtils.log(4, "添加失败");
                     f.handler.postDelayed(new com.blankj.utilcode.util.a_2(10), 200);
                 }
                 break;
@@ -124,7 +125,7 @@ public final class BillFloatTask implements Runnable {
             case 5:
 
                 if (f.assetsAccountPicker.insertBillSilently(f.billInfo) > 0) {
-                    com.blankj.utilcode.util.f_2.g(4, "添加成功");
+                    LogUtils.log(4, "添加成功");
                     f.handler.postDelayed(new com.blankj.utilcode.util.a_2(8), 200);
 
                     // 保存匹配规则
@@ -163,7 +164,7 @@ public final class BillFloatTask implements Runnable {
                     }
 
                 } else {
-                    com.blankj.utilcode.util.f_2.g(4, "添加失败");
+                    LogUtils.log(4, "添加失败");
                     f.handler.postDelayed(new com.blankj.utilcode.util.a_2(9), 200);
                 }
 

@@ -35,7 +35,7 @@ public final class CategoryListItemClickListener implements BaseQuickAdapter.OnI
             eltaRioFloatView.categoryAdapter.updateSelection(eltaRioFloatView.selectedParentCategory, billCategory);
             // Tapping the expanded parent again collapses it, while tapping a different parent
             // keeps the row open for the new parent.
-            if (com.blankj.utilcode.util.d_2.p(billCategory.getChildBillBillCategoryList())) {
+            if (com.blankj.utilcode.util.ObjectUtils.isNotEmpty(billCategory.getChildBillBillCategoryList())) {
                 // The clicked category has children: collapse when the same one is clicked again, otherwise expand
                 if (eltaRioFloatView.secondCategoryExpanded) {
                     if (eltaRioFloatView.selectedParentCategory == null || eltaRioFloatView.selectedParentCategory.getId() == billCategory.getId()) {
@@ -69,7 +69,7 @@ public final class CategoryListItemClickListener implements BaseQuickAdapter.OnI
             eltaRioFloatView.billTags.clear();
             eltaRioFloatView.billTags.addAll(billCategory.getTags());
             StringBuffer stringBuffer = new StringBuffer();
-            if (com.blankj.utilcode.util.d_2.p(eltaRioFloatView.billTags)) {
+            if (com.blankj.utilcode.util.ObjectUtils.isNotEmpty(eltaRioFloatView.billTags)) {
                 Iterator it = eltaRioFloatView.billTags.iterator();
                 while (it.hasNext()) {
                     stringBuffer.append(((Tag) it.next()).getName()).append(",");

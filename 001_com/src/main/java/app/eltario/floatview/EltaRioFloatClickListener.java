@@ -33,7 +33,7 @@ public final class EltaRioFloatClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0:
-                com.blankj.utilcode.util.d_2.h(view);
+                com.blankj.utilcode.util.KeyboardUtils.hideSoftInput(view);
                 EltaRioFloatView bookFloatView = this.view;
                 if (bookFloatView.bookText != null) {
                     if (bookFloatView.userDetails != null) {
@@ -56,7 +56,7 @@ public final class EltaRioFloatClickListener implements View.OnClickListener {
                 }
                 break;
             case 1:
-                com.blankj.utilcode.util.d_2.h(view);
+                com.blankj.utilcode.util.KeyboardUtils.hideSoftInput(view);
                 EltaRioFloatView tagFloatView = this.view;
                 if (tagFloatView.tagText != null) {
                     if (tagFloatView.userDetails != null) {

@@ -1,9 +1,10 @@
 package app.eltario.floatview;
 
+import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.Utils;
 import android.view.View;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.d_2;
 import com.melnoro.account.R;
 
 import java.util.ArrayList;
@@ -43,9 +44,9 @@ public final class TagSearchConsumer implements Consumer {
         String currentQuery = sheet.searchText;
         // With an empty query the field shows the placeholder text. Otherwise it shows the query
         // itself.
-        this.hintView.setText(d_2.l(currentQuery) ? d_2.d().getString(R.string.ui_search_by_name_6a998b1) : sheet.searchText);
+        this.hintView.setText(ObjectUtils.isEmpty(currentQuery) ? Utils.getApp().getString(R.string.ui_search_by_name_6a998b1) : sheet.searchText);
 
-        this.clearView.setVisibility(d_2.l(sheet.searchText) ? 8 : 0);
+        this.clearView.setVisibility(ObjectUtils.isEmpty(sheet.searchText) ? 8 : 0);
 
         ArrayList result = TagSelectSheet.filterCategories(sheet.categories, sheet.searchText);
         sheet.adapter.setNewData(result);
@@ -53,10 +54,10 @@ public final class TagSearchConsumer implements Consumer {
         // The prompt to create a tag appears only when there is a non-empty query and no tag
         // matches it. For example, "food" with no match shows the create prompt filled in with
         // "food".
-        if (!d_2.l(sheet.searchText) && result.isEmpty()) {
+        if (!ObjectUtils.isEmpty(sheet.searchText) && result.isEmpty()) {
             this.addTipView.setVisibility(0);
 
-            String hint = d_2.d().getString(R.string.ui_create_tag_1_s_882a0a2);
+            String hint = Utils.getApp().getString(R.string.ui_create_tag_1_s_882a0a2);
             String text = String.format(hint, sheet.searchText);
             this.addTipText.setText(text);
         } else {

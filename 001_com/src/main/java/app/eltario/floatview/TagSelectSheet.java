@@ -1,5 +1,6 @@
 package app.eltario.floatview;
 
+import com.blankj.utilcode.util.ObjectUtils;
 import android.content.Context;
 import android.os.Build;
 import android.view.LayoutInflater;
@@ -9,7 +10,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.d_2;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.tencent.mmkv.MMKV;
 import com.melnoro.account.R;
@@ -53,7 +53,7 @@ public final class TagSelectSheet {
      */
     public static ArrayList filterCategories(ArrayList categories, String query) {
         ArrayList filteredList;
-        if (d_2.l(query)) {
+        if (ObjectUtils.isEmpty(query)) {
             filteredList = new ArrayList(categories);
         } else {
             ArrayList result = new ArrayList();

@@ -2,7 +2,7 @@ package app.floats.listener;
 
 import android.view.View;
 
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.melnoro.account.R;
 import com.melnoro.account.auto.floats.adapter.FloatTagChipAdapter;
 import com.melnoro.account.data.entity.Tag;
@@ -39,7 +39,7 @@ public final class TagCategoryCheckListener implements View.OnClickListener {
         }
         // Every chip may have changed, so the whole chip list is redrawn.
         chipAdapter.notifyDataSetChanged();
-        holder.setChecked(R.id.cb_select_all, category.isSelected());
+        ((android.widget.CompoundButton) holder.getView(R.id.cb_select_all)).setChecked(category.isSelected());
         holder.setTextColor(R.id.tv_category_name,
                 category.isSelected() ? selectedColor : ColorResolver.getColor(AppUtils.getApplication(), R.color.colorTextPrimary));
     }

@@ -3,7 +3,7 @@ package app.floats.listener;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.melnoro.account.R;
 import com.melnoro.account.auto.floats.adapter.FloatTagCategoryAdapter;
 import com.melnoro.account.auto.floats.adapter.FloatTagChipAdapter;
@@ -49,7 +49,7 @@ public final class TagCategoryClickListener implements BaseQuickAdapter.OnItemCl
             category.setSelected(category.getTags().stream().allMatch(Tag::isSelect));
             // The select-all checkbox and the name colour follow the recomputed state, so one
             // click that deselects a tag also clears select-all.
-            holder.setChecked(R.id.cb_select_all, category.isSelected());
+            ((android.widget.CompoundButton) holder.getView(R.id.cb_select_all)).setChecked(category.isSelected());
             holder.setTextColor(R.id.tv_category_name,
                     category.isSelected() ? selectedColor : ColorResolver.getColor(AppUtils.getApplication(), R.color.colorTextPrimary));
         }

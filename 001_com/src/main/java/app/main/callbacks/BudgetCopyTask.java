@@ -1,12 +1,12 @@
 package app.main.callbacks;
 
+import com.blankj.utilcode.util.LogUtils;
 import android.os.Bundle;
 
 import androidx.lifecycle.MediatorLiveData;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 
-import com.blankj.utilcode.util.f_2;
 import com.kunminx.architecture.ui.page.BaseActivity;
 import com.tencent.mmkv.MMKV;
 import com.melnoro.account.MainActivity;
@@ -139,7 +139,7 @@ public final class BudgetCopyTask implements Runnable {
                 // A budget already exists for this period, so the dialog key is stored with
                 // today's date, which suppresses the dialog for the rest of the month.
                 if (existingBudget != null) {
-                    f_2.b("MainActivity", "本次已设置预算，无需粘贴上一次的预算");
+                    LogUtils.dTag("MainActivity", "本次已设置预算，无需粘贴上一次的预算");
                     MMKV.defaultMMKV().putString("BUDGET_COPY_DIALOG_SHOWN", dateStr);
                 } else {
                     // Only when the current period has no budget is the previous period checked;
@@ -152,7 +152,7 @@ public final class BudgetCopyTask implements Runnable {
                     // Nothing is stored when there is no previous budget, so the check runs again
                     // the next time the user details change.
                     if (lastBudget == null) {
-                        f_2.b("MainActivity", "上个月没有预算，无需弹窗");
+                        LogUtils.dTag("MainActivity", "上个月没有预算，无需弹窗");
                     } else {
                         // Passes the previous period first and the current period second, matching
                         // the mode 1 constructor's parameter order; swapping them would reverse

@@ -15,10 +15,10 @@ public abstract class LayoutLookup {
      */
     public final static HashMap layoutIds;
     static {
-        // 389 is the total entry count. Lines 15 to 208 hold 194 calls that each pass two id/tag
-        // pairs, giving 388, and the single put below adds one more. Keep this number in step with
+        // 393 is the total entry count. 194 calls each pass two id/tag pairs, giving 388, the
+        // single put below adds one more and the appended layouts four. Keep this number in step with
         // the rows when layouts are added or removed.
-        final HashMap layouts = new HashMap(389);
+        final HashMap layouts = new HashMap(393);
         // Each putPair call takes its arguments in the order: first id, the map, first tag, second
         // id, second tag. The map sits between the first id and its tag, so when editing a row,
         // keep each id next to the tag built from the same layout name.
@@ -224,6 +224,11 @@ public abstract class LayoutLookup {
         // on its own. Here the key comes first and the id second, the reverse of the putPair
         // argument order.
         layouts.put("layout/layout_tags_report_chart_0", R.layout.layout_tags_report_chart);
+        // Layouts that the mapper appends after the alphabetical run (codes 390 to 393).
+        layouts.put("layout/fragment_daily_report_bill_info_list_0", R.layout.fragment_daily_report_bill_info_list);
+        layouts.put("layout/fragment_register_0", R.layout.fragment_register);
+        layouts.put("layout/fragment_shopping_item_edit_0", R.layout.fragment_shopping_item_edit);
+        layouts.put("layout/fragment_time_picker_0", R.layout.fragment_time_picker);
         // The field is assigned only after every entry is in place. Class initialization finishes
         // this block before any other class can read layoutIds, so readers never see a half-filled
         // map.

@@ -1,5 +1,7 @@
 package app.main.callbacks;
 
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.LogUtils;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
@@ -71,16 +73,16 @@ public final class MainActivityObserver implements Observer {
                         boolean shouldShowDialog = true;
                         // An empty stored date means the dialog has never been shown; a date in
                         // the current year and month suppresses it.
-                        if (!com.blankj.utilcode.util.d_2.l(lastShownDate)) {
+                        if (!com.blankj.utilcode.util.ObjectUtils.isEmpty(lastShownDate)) {
                             try {
                                 DateTime lastShownDateTime = new DateTime(lastShownDate);
                                 if (lastShownDateTime.getYear() == nowDateTime.getYear()
                                         && lastShownDateTime.getMonthOfYear() == nowDateTime.getMonthOfYear()) {
                                     shouldShowDialog = false;
-                                    com.blankj.utilcode.util.f_2.b("MainActivity", "本月已弹过预算复制对话框，不再提示");
+                                    LogUtils.dTag("MainActivity", "本月已弹过预算复制对话框，不再提示");
                                 }
                             } catch (Exception e) {
-                                com.blankj.utilcode.util.f_2.b("MainActivity", "解析日期失败：" + e.getMessage());
+                                LogUtils.dTag("MainActivity", "解析日期失败：" + e.getMessage());
                             }
                         }
                         if (shouldShowDialog) {
@@ -124,15 +126,14 @@ public final class MainActivityObserver implements Observer {
                     }
                     User user = userDetails.getUser();
                     String salt = user.getSalt();
-                    if (!com.blankj.utilcode.util.d_2.l(salt)) {
+                    if (!com.blankj.utilcode.util.ObjectUtils.isEmpty(salt)) {
                         // The salt field holds an encrypted JSON blob of VIP fields; when it is
                         // empty or fails to parse, the user's VIP fields stay unchanged.
                         String json = AesCipher.decrypt(salt);
-                        com.blankj.utilcode.util.f_2.g(Log.INFO, "json=", new Object[]{json});
+                        LogUtils.log(Log.INFO, "json=", new Object[]{json});
                         try {
-                            if (!com.blankj.utilcode.util.d_2.l(json)) {
-                                VipSaltEntity vipSaltEntity = (VipSaltEntity) com.blankj.utilcode.util.c.a(json,
-                                        VipSaltEntity.class);
+                            if (!com.blankj.utilcode.util.ObjectUtils.isEmpty(json)) {
+                                VipSaltEntity vipSaltEntity = (VipSaltEntity) GsonUtils.fromJson(json, VipSaltEntity.class);
                                 user.setSVip(vipSaltEntity.isSVip());
                                 user.setRemoteVip(vipSaltEntity.isVip());
                                 user.setStartVipDate(vipSaltEntity.getStartVipDate());
@@ -144,11 +145,10 @@ public final class MainActivityObserver implements Observer {
                     }
                     User user2 = userDetails.getUser();
                     String extra = user2.getExtra();
-                    if (!com.blankj.utilcode.util.d_2.l(extra)) {
-                        com.blankj.utilcode.util.f_2.a("extra=", extra);
+                    if (!com.blankj.utilcode.util.ObjectUtils.isEmpty(extra)) {
+                        LogUtils.e("extra=", extra);
                         try {
-                            UserExtraInfo userExtraInfo = (UserExtraInfo) com.blankj.utilcode.util.c.a(extra,
-                                    UserExtraInfo.class);
+                            UserExtraInfo userExtraInfo = (UserExtraInfo) GsonUtils.fromJson(extra, UserExtraInfo.class);
                             user2.setUserExtraInfo(userExtraInfo);
                         } catch (Exception e) {
                             e.printStackTrace();

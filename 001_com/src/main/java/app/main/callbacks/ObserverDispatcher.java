@@ -1,11 +1,11 @@
 package app.main.callbacks;
 
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import android.content.ComponentCallbacks;
 
 import androidx.lifecycle.Observer;
 
-import com.blankj.utilcode.util.f_2;
-import com.blankj.utilcode.util.g0_2;
 import com.kunminx.architecture.ui.page.BaseFragment;
 import com.tencent.mmkv.MMKV;
 import com.melnoro.account.GesturePasswordCheckActivity;
@@ -44,11 +44,7 @@ public final class ObserverDispatcher implements Observer {
 
             // Each event replaces the service's user details.
             case 1:
-                f_2.g(
-                        4,
-                        "AutoReadBillAccessibilityService",
-                        new Object[] {"接收到用户改变=" + ((UserChangeEvent) t).toString()}
-                );
+                LogUtils.log(4, "AutoReadBillAccessibilityService", new Object[] {"接收到用户改变=" + ((UserChangeEvent) t).toString()});
                 ((BillCollectTotalService) target).userDetails = ((UserChangeEvent) t).getUserDetail();
                 break;
 
@@ -59,9 +55,9 @@ public final class ObserverDispatcher implements Observer {
                 // A null response shows the generic failure string, and a failed one shows the
                 // server's message. Only success stores tokens.
                 if (response == null) {
-                    org.apache.xmlbeans.impl.schema.a_2.e(R.string.request_fails, 1);
+                    ToastUtils.showLong(R.string.request_fails);
                 } else if (!response.isSuccess()) {
-                    g0_2.a(1, response.getMsg());
+                    ToastUtils.showLong(response.getMsg());
                 } else {
                     // Both tokens go to the default MMKV instance under the keys "token" and
                     // "refreshToken".

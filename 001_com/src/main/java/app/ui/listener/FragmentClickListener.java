@@ -2,14 +2,14 @@ package app.ui.listener;
 
 import android.view.View;
 
-import com.kunminx.architecture.ui.page.DataBindingFragment;
+import com.kunminx.architecture.ui.page.BaseFragment;
 
 public final class FragmentClickListener implements View.OnClickListener {
 
-    public final DataBindingFragment fragment;
+    public final BaseFragment fragment;
     public final int action;
 
-    public FragmentClickListener(DataBindingFragment fragment, int action) {
+    public FragmentClickListener(BaseFragment fragment, int action) {
         this.fragment=fragment;
         this.action=action;
     }

@@ -25,7 +25,7 @@ import com.melnoro.account.task.InitOkDownloadTask;
 import com.melnoro.account.task.InitUMConfigureTask;
 import com.melnoro.account.ui.page.ExportTask;
 
-import startup.AccountDetailsObserver;
+import startup.StartTaskRunner;
 
 import graph.InDegree;
 
@@ -180,17 +180,17 @@ public class App extends BaseApplication {
 
     // 只在主进程中执行启动任务
     if (packageName.equals(curProcessName)) {
-      AccountDetailsObserver dispatcher = new AccountDetailsObserver();
+      StartTaskRunner dispatcher = new StartTaskRunner();
       HashMap taskMap = new HashMap<>();
       dispatcher.taskMap = taskMap;
       HashMap dependentsMap = new HashMap<>();
-      dispatcher.dependentsMap = dependentsMap;
+      dispatcher.childTasksMap = dependentsMap;
       ArrayList startTaskList = new ArrayList<>();
       dispatcher.startTaskList = startTaskList;
-      dispatcher.needWaitCount = new AtomicInteger();
+      dispatcher.waitCount = new AtomicInteger();
       ArrayList mainThreadTasks = new ArrayList<>();
       ArrayList executorTasks = new ArrayList<>();
-      dispatcher.showLog = true;
+      dispatcher.logEnabled = true;
       dispatcher.addTask(new InitOkDownloadTask());
       dispatcher.addTask(new InitLiveEventBusTask());
       dispatcher.addTask(new InitIconifyTask());
@@ -270,12 +270,12 @@ public class App extends BaseApplication {
         builder.append(simpleName);
       }
       String sortLog = builder.toString();
-      if (dispatcher.showLog) {
+      if (dispatcher.logEnabled) {
         Log.e("AppStartTask ", sortLog);
       }
       // The latch is sized from needWaitCount as it stands here. It is not changed anywhere in
       // this method, so it starts at 0 unless addTask raises it.
-      dispatcher.countDownLatch = new CountDownLatch(dispatcher.needWaitCount.get());
+      dispatcher.latch = new CountDownLatch(dispatcher.waitCount.get());
       // Executor tasks are queued before the main-thread tasks run, so background work can overlap
       // with the main-thread tasks.
       for (AppStartTask task : (ArrayList<AppStartTask>) executorTasks) {

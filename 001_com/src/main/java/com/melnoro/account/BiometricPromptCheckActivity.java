@@ -1,6 +1,6 @@
 package com.melnoro.account;
 
-import text.DataBindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 import android.content.ClipData;
 import android.content.Intent;
@@ -13,7 +13,7 @@ import android.widget.Toast;
 import permission.StoragePermissionCallback;
 
 import com.blankj.utilcode.util.LogUtils;
-import com.blankj.utilcode.util.g0_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.manager.r_2;
 import com.hjq.permissions.Permission;
 import com.hjq.permissions.XXPermissions;
@@ -110,8 +110,7 @@ public class BiometricPromptCheckActivity extends NightModeBaseActivity {
         file.getName()
     );
     FileUtils.copyFile(file, targetFile);
-    g0_2.a(
-        Toast.LENGTH_LONG,
+    ToastUtils.showLong(
         AppUtils.getApp().getString(R.string.ui_file_saved_to_a515e0f)
             + targetFile.getPath()
     );

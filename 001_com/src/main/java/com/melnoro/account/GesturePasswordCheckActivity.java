@@ -1,6 +1,6 @@
 package com.melnoro.account;
 
-import text.DataBindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 import android.content.ClipData;
 import android.content.Intent;
@@ -11,7 +11,7 @@ import android.os.Handler;
 import android.widget.Toast;
 
 import com.blankj.utilcode.util.LogUtils;
-import com.blankj.utilcode.util.g0_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.hjq.permissions.Permission;
 import com.hjq.permissions.XXPermissions;
 import com.tencent.mmkv.MMKV;
@@ -109,8 +109,7 @@ public class GesturePasswordCheckActivity
         file.getName()
     );
     FileUtils.copyFile(file, targetFile);
-    g0_2.a(
-        Toast.LENGTH_LONG,
+    ToastUtils.showLong(
         AppUtils.getApp().getString(R.string.ui_file_saved_to_a515e0f)
             + targetFile.getPath()
     );

@@ -1,6 +1,8 @@
 package com.melnoro.account;
 
-import text.DataBindingConfig;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 import android.app.Activity;
 import android.content.ClipData;
@@ -19,7 +21,7 @@ import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 import androidx.room.RoomSQLiteQuery;
 
-import com.hjq.permissions.a_2;
+import com.hjq.permissions.XXPermissions;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.tencent.mmkv.MMKV;
 import com.umeng.socialize.UMShareAPI;
@@ -41,7 +43,7 @@ import app.data.query.RoomQueryCallable;
 import app.data.query.UserDaoImpl;
 import app.data.query.CurrencyFixCallback;
 
-import reactive.ListDataHelper;
+import helper.ListDataHelper;
 
 import io.reactivex.rxjava3.internal.subscribers.LambdaSubscriber;
 
@@ -56,9 +58,9 @@ import account.points.UserQueries;
 
 import functions.ErrorLogger;
 
-import schedulers.FlowableMappers;
+import mappers.FlowableMappers;
 
-import threads.SchedulerProvider;
+import schedulers.SchedulerProvider;
 
 import callbacks.FileOpenRunnable;
 import app.main.callbacks.MainActivityObserver;
@@ -66,7 +68,7 @@ import callbacks.NodeNoneMatchPredicate;
 import app.main.callbacks.AccountBookMapper;
 
 import app.core.AnimationStyle;
-import core.AppUtils;
+import app.core.AppUtils;
 import app.core.FileUtils;
 
 import app.util.UiUtils;
@@ -95,7 +97,7 @@ public class MainActivity extends NightModeBaseActivity {
       MobclickLink.handleUMLinkURI(this, data, umLinkListener);
       File file = FileUtils.getFileFromUri(data, this);
       if (file != null && file.exists()) {
-        com.blankj.utilcode.util.f_2.a("file=" + file.toString());
+        LogUtils.e("file=" + file.toString());
         importWithStoragePermission(file); // 权限检查入口
       }
     } else {
@@ -104,7 +106,7 @@ public class MainActivity extends NightModeBaseActivity {
         if (clipData.getItemCount() > 0) {
           File file = FileUtils.getFileFromUri(clipData.getItemAt(0).getUri(), this);
           if (file != null && file.exists()) {
-            com.blankj.utilcode.util.f_2.a("file=" + file.toString());
+            LogUtils.e("file=" + file.toString());
             importWithStoragePermission(file); // 权限检查入口
           }
         }
@@ -188,14 +190,14 @@ public class MainActivity extends NightModeBaseActivity {
   }
 
   public final void importWithStoragePermission(File file) {
-    if (a_2.b(
+    if (XXPermissions.isGranted(
         this,
         android.Manifest.permission.MANAGE_EXTERNAL_STORAGE)) {
       saveFileToExternal(file);
     } else {
-      a_2 permissions = new a_2(this);
-      permissions.c(android.Manifest.permission.MANAGE_EXTERNAL_STORAGE);
-      permissions.d(new cache.CacheSingleton(this, 6, file, false));
+      XXPermissions permissions = XXPermissions.with(this);
+      permissions.permission(android.Manifest.permission.MANAGE_EXTERNAL_STORAGE);
+      permissions.request(new cache.CacheSingleton(this, 6, file, false));
     }
   }
 
@@ -238,7 +240,7 @@ public class MainActivity extends NightModeBaseActivity {
     MMKV mmkv = MMKV.defaultMMKV();
     long userId = mmkv.getLong("userId", 1L);
     String token = mmkv.getString("token", "");
-    if (userId != 1L && !com.blankj.utilcode.util.d_2.l(token)) {
+    if (userId != 1L && !com.blankj.utilcode.util.ObjectUtils.isEmpty(token)) {
       long currentTimeMillis = System.currentTimeMillis();
       String refreshKey = androidx.documentfile.provider.a_2.h(userId, "silent_user_info_refresh_success_at_");
       long lastRefreshAt = mmkv.getLong(refreshKey, 0L);
@@ -251,7 +253,7 @@ public class MainActivity extends NightModeBaseActivity {
     }
 
     if (MMKV.defaultMMKV().getBoolean("HIDE_TASK", false)) {
-      AppUtils.setExcludeFromRecents(
+      AppUtils.setExcludeFromRecents2(
           this, true);
     }
 
@@ -273,12 +275,12 @@ public class MainActivity extends NightModeBaseActivity {
       if (subscriber != null && !subscriber.isDisposed()) {
         subscriber.dispose();
       }
-      subscriber = (LambdaSubscriber) ListDataHelper.of(
+      subscriber = (LambdaSubscriber) ListDataHelper.wrap(
               fileFromUri)
           .map(new AnimationStyle(0))
-          .subscribeOn(FlowableMappers.defaultMapper)
+          .subscribeOn(FlowableMappers.BACKGROUND)
           .observeOn(SchedulerProvider.mainThread())
-          .subscribe(new CallbackDispatcher(this, 20), ErrorLogger.ERROR_CONSUMER, ErrorLogger.COMPLETE_ACTION);
+          .subscribe(new CallbackDispatcher(this, 20), ErrorLogger.ERROR_CONSUMER, ErrorLogger.EMPTY_ACTION);
     } else if (requestCode == 8 && data != null && data.getData() != null) {
       // 持久化所选目录的读写权限
       getContentResolver().takePersistableUriPermission(data.getData(), data.getFlags()
@@ -295,11 +297,11 @@ public class MainActivity extends NightModeBaseActivity {
           uriList.add(data.getClipData().getItemAt(i).getUri());
         }
       }
-      ListDataHelper.of(uriList)
+      ListDataHelper.wrap(uriList)
           .map(new androidx.constraintlayout.core.state.a_2(this))
-          .subscribeOn(FlowableMappers.defaultMapper)
+          .subscribeOn(FlowableMappers.BACKGROUND)
           .observeOn(SchedulerProvider.mainThread())
-          .subscribe(new BindingValueListener(this, 7), new AppStoreNavigator(26), ErrorLogger.COMPLETE_ACTION);
+          .subscribe(new BindingValueListener(this, 7), new AppStoreNavigator(26), ErrorLogger.EMPTY_ACTION);
     }
   }
 
@@ -321,8 +323,7 @@ public class MainActivity extends NightModeBaseActivity {
         + File.separator + AppUtils.getApplication().getString(R.string.app_name);
     File destFile = new File(fileDirectory, file.getName());
     FileUtils.copyFile(file, destFile);
-    com.blankj.utilcode.util.g0_2.a(1,
-        AppUtils.getApplication().getString(R.string.ui_file_saved_to_a515e0f) + destFile.getPath());
+    ToastUtils.showLong(AppUtils.getApplication().getString(R.string.ui_file_saved_to_a515e0f) + destFile.getPath());
 
     if (destFile.getName().endsWith(".xls") || destFile.getName().endsWith(".xlsx")
         || destFile.getName().endsWith(".csv") || destFile.getName().endsWith(".zip")) {
@@ -397,7 +398,7 @@ public class MainActivity extends NightModeBaseActivity {
     DataBindingConfig dataBindingConfig = new DataBindingConfig(R.layout.activity_main, 17, mainViewModel);
     EventHandler eventHandler = new EventHandler();
     // 绑定抽屉事件处理
-    SparseArray bindingParams = (SparseArray) dataBindingConfig.bindingParams;
+    SparseArray bindingParams = (SparseArray) dataBindingConfig.getBindingParams();
     if (bindingParams.get(8) == null) {
       bindingParams.put(8, eventHandler);
     }

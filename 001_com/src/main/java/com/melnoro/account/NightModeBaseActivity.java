@@ -11,6 +11,8 @@ import app.data.query.ColorResolver;
  */
 public abstract class NightModeBaseActivity extends BaseActivity {
 
+    public final SharedViewModelProvider applicationViewModelProvider = new SharedViewModelProvider();
+
     @Override
     public final void attachBaseContext(Context newBase) {
         super.attachBaseContext(ColorResolver.wrapContext(newBase));

@@ -1,6 +1,6 @@
 package com.melnoro.account;
 
-import text.DataBindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 import android.content.Intent;
 import android.os.Bundle;

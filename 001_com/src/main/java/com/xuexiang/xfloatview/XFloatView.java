@@ -47,6 +47,9 @@ public abstract class XFloatView implements View.OnTouchListener {
 
     public boolean dragging;
 
+    // 是否已添加到窗口
+    public boolean showing;
+
     //位置
     public TouchPoint touchPoint;
 
@@ -92,6 +95,16 @@ public abstract class XFloatView implements View.OnTouchListener {
             return contentView.findViewById(id);
         }
         return null;
+    }
+
+    /**
+     * 将悬浮视图添加到窗口（已显示时不再添加）
+     */
+    public final void show() {
+        if (contentView != null && !showing) {
+            windowManager.addView(contentView, layoutParams);
+            showing = true;
+        }
     }
 
     /**

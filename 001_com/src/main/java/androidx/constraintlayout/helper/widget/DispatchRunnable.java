@@ -402,8 +402,8 @@ public final class DispatchRunnable implements Runnable {
                         AccountWidgetWeeklyProvider.class));
                 if (periodWidgetIds.length != 0 || weeklyWidgetIds.length != 0) {
                     WidgetSummaryData summary = new WidgetSummaryData();
-                    summary.title = com.blankj.utilcode.util.d_2.d().getString(R.string.app_name);
-                    summary.periodLabel = com.blankj.utilcode.util.d_2.d().getString(R.string.current_month);
+                    summary.title = com.blankj.utilcode.util.Utils.getApp().getString(R.string.app_name);
+                    summary.periodLabel = com.blankj.utilcode.util.Utils.getApp().getString(R.string.current_month);
                     summary.periodRange = "";
                     summary.weekRange = "";
                     BigDecimal zero = BigDecimal.ZERO;
@@ -472,9 +472,9 @@ public final class DispatchRunnable implements Runnable {
                         views.setTextViewText(R.id.widget_income_value,
                                 AppWidgetUpdater.formatAmount((BigDecimal) summary.periodIncome));
                         views.setTextViewText(R.id.widget_expense_label,
-                                (String) summary.periodLabel + com.blankj.utilcode.util.d_2.d().getString(R.string.consume));
+                                (String) summary.periodLabel + com.blankj.utilcode.util.Utils.getApp().getString(R.string.consume));
                         views.setTextViewText(R.id.widget_income_label,
-                                (String) summary.periodLabel + com.blankj.utilcode.util.d_2.d().getString(R.string.income));
+                                (String) summary.periodLabel + com.blankj.utilcode.util.Utils.getApp().getString(R.string.income));
                         AppWidgetUpdater.applyTextColors(views, style);
                         appWidgetManager.updateAppWidget(widgetId, views);
                     }

@@ -1,5 +1,7 @@
 package androidx.constraintlayout.motion.widget;
 
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import app.handler.TaskRunnable;
 
 import android.app.Activity;
@@ -30,8 +32,6 @@ import androidx.work.impl.utils.WorkForegroundRunnable;
 import androidx.work.impl.utils.futures.SettableFuture;
 import androidx.work.impl.workers.ConstraintTrackingWorker;
 
-import com.blankj.utilcode.util.c;
-import com.blankj.utilcode.util.g0_2;
 import com.kunminx.architecture.ui.page.BaseFragment;
 import com.melnoro.account.R;
 import com.melnoro.account.data.entity.AccountBook;
@@ -98,7 +98,7 @@ import account.points.BillRoomQueries;
 import account.points.UserQueries;
 
 import app.accountbook.util.BillUtils;
-import app.collection.ListDataHelper;
+import helper.ListDataHelper;
 import app.concurrent.ResultFuture;
 import app.core.AesCipher;
 import app.core.AppUtils;
@@ -305,7 +305,7 @@ public final class DispatchRunnable implements Runnable {
                     vipSaltEntity.setSVip(equals);
                     // The membership details are serialized and encrypted into the user's salt
                     // field, replacing whatever it held.
-                    findUserByRemoteId.setSalt(AesCipher.encrypt(c.d(vipSaltEntity)));
+                    findUserByRemoteId.setSalt(AesCipher.encrypt(GsonUtils.toJson(vipSaltEntity)));
                     findUserByRemoteId.setUpdateBy(System.currentTimeMillis());
                     accountDetailsFragment.accountDetailsViewModel.userQueries.getClass();
                     UserQueries.updateUser(findUserByRemoteId);
@@ -334,7 +334,7 @@ public final class DispatchRunnable implements Runnable {
                     boolean equals2 = "svip".equals(userEntity2.getVipType());
                     vipSaltEntity2.setVip(z3);
                     vipSaltEntity2.setSVip(equals2);
-                    findUserByRemoteId2.setSalt(AesCipher.encrypt(c.d(vipSaltEntity2)));
+                    findUserByRemoteId2.setSalt(AesCipher.encrypt(GsonUtils.toJson(vipSaltEntity2)));
                     findUserByRemoteId2.setUpdateBy(System.currentTimeMillis());
                     activationCodeExchangeFragment.viewModel.userQueries.getClass();
                     UserQueries.updateUser(findUserByRemoteId2);
@@ -363,7 +363,7 @@ public final class DispatchRunnable implements Runnable {
                     boolean equals3 = "svip".equals(userEntity3.getVipType());
                     vipSaltEntity3.setVip(z4);
                     vipSaltEntity3.setSVip(equals3);
-                    findUserByRemoteId3.setSalt(AesCipher.encrypt(c.d(vipSaltEntity3)));
+                    findUserByRemoteId3.setSalt(AesCipher.encrypt(GsonUtils.toJson(vipSaltEntity3)));
                     findUserByRemoteId3.setUpdateBy(System.currentTimeMillis());
                     activationCodeListFragment.viewModel.userQueries.getClass();
                     UserQueries.updateUser(findUserByRemoteId3);
@@ -433,7 +433,7 @@ public final class DispatchRunnable implements Runnable {
                 String str = (String) obj;
                 SimpleDateFormat simpleDateFormat = BillExportListSelectFragment.fileNameDateFormat;
                 billExportListSelectFragment.s();
-                g0_2.a(1, str);
+                ToastUtils.showLong(str);
                 return;
             case 22:
                 BillExportListSelectFragment billExportListSelectFragment2 = (BillExportListSelectFragment) obj2;
@@ -489,7 +489,7 @@ public final class DispatchRunnable implements Runnable {
             case 24:
                 PageActionRunnable pageActionRunnable = (PageActionRunnable) obj2;
                 List list = (List) obj;
-                ((BillImgManageFragment) pageActionRunnable.payload).viewModel.reloadData(ListDataHelper.toItemList(list));
+                ((BillImgManageFragment) pageActionRunnable.payload).viewModel.reloadData(ListDataHelper.wrap(list));
                 return;
             case 25:
                 BillImportFragment billImportFragment = (BillImportFragment) obj2;

@@ -1,5 +1,7 @@
 package com.melnoro.account.appwidget;
 
+import androidx.constraintlayout.helper.widget.DispatchRunnable;
+import com.blankj.utilcode.util.LogUtils;
 import app.handler.TaskHandler;
 
 import android.app.Service;
@@ -11,7 +13,6 @@ import android.os.Message;
 
 import androidx.lifecycle.Observer;
 
-import com.blankj.utilcode.util.f_2;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.melnoro.account.data.entity.vo.BillCollectTotal;
 import com.melnoro.account.data.entity.vo.UserDetailsVo;
@@ -50,13 +51,13 @@ public class BillCollectTotalService extends Service implements Observer<AppWidg
 
     @Override
     public final void onChanged(AppWidgetUpdateDataEvent appWidgetUpdateDataEvent) {
-        f_2.b("BillCollectTotalService", "收到监听");
+        LogUtils.dTag("BillCollectTotalService", "收到监听");
         // Events that arrive before onStartCommand has built the updaters are dropped, because
         // there is nothing to draw with yet.
         if (collectTotalUpdater == null && collectTotalRemoteUpdater == null) {
             return;
         }
-        f_2.a("BillCollectTotal", "更新UI");
+        LogUtils.e("BillCollectTotal", "更新UI");
         // A ready total goes to the main-looper handler as message 100. Without one, the data is
         // loaded on the background executor first.
         if (appWidgetUpdateDataEvent.mBillCollectTotal != null) {
@@ -65,8 +66,8 @@ public class BillCollectTotalService extends Service implements Observer<AppWidg
             obtain.obj = appWidgetUpdateDataEvent.mBillCollectTotal;
             updateHandler.sendMessage(obtain);
         } else {
-            f_2.a("BillCollectTotal", "加载数据再更新UI");
-            BackgroundExecutor.INSTANCE.execute(new androidx.constraintlayout.helper.widget.a_2(this, 24));
+            LogUtils.e("BillCollectTotal", "加载数据再更新UI");
+            BackgroundExecutor.INSTANCE.execute(new DispatchRunnable(this, 24));
         }
     }
 
@@ -78,7 +79,7 @@ public class BillCollectTotalService extends Service implements Observer<AppWidg
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        f_2.b("BillCollectTotalService", "onDestroy");
+        LogUtils.dTag("BillCollectTotalService", "onDestroy");
         // Observers were added with observeForever, so they must be removed here or the bus keeps
         // this service alive after it is destroyed.
         LiveEventBus.get("AppWidgetUpdateDataEvent", AppWidgetUpdateDataEvent.class).removeObserver(this);
@@ -87,7 +88,7 @@ public class BillCollectTotalService extends Service implements Observer<AppWidg
 
     @Override
     public final int onStartCommand(Intent intent, int flags, int startId) {
-        f_2.b("BillCollectTotalService", "启动服务");
+        LogUtils.dTag("BillCollectTotalService", "启动服务");
         // 注册观察者
         LiveEventBus.get("UserChangeEvent", UserChangeEvent.class).removeObserver(userChangeObserver);
         LiveEventBus.get("UserChangeEvent", UserChangeEvent.class).observeForever(userChangeObserver);

@@ -83,7 +83,7 @@ public class ActivityBiometricPromptCheckBindingImpl
   }
   
   @Override
-  public final void onCallbackClick(int paramInt, View paramView)
+  public final void _internalCallbackOnClick(int paramInt, View paramView)
   {
     // Id 1 asks the permission helper to run, and id 2 logs out; any other id does nothing. A null
     // clickProxy makes both a no-op.

@@ -71,7 +71,7 @@ public class ActivityGesturePasswordCheckBindingImpl
   }
   
   @Override
-  public final void onCallbackClick(int paramInt, View paramView)
+  public final void _internalCallbackOnClick(int paramInt, View paramView)
   {
     AutoBillObserver localClickProxy = this.clickProxy;
     if (localClickProxy != null)

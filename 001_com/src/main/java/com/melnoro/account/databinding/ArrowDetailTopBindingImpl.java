@@ -1,5 +1,8 @@
 package com.melnoro.account.databinding;
 
+import actions.BindingClickListener;
+import listeners.ClickCallback;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -23,7 +26,6 @@ import com.melnoro.account.ui.page.MainFragment;
 import com.melnoro.account.ui.state.MainFragmentViewModel;
 
 import common.binding.adapter.BindingAdapters;
-import common.generated.binding.callback.click.ClickCallback;
 import common.text.util.TextUtil;
 
 import java.math.BigDecimal;
@@ -33,7 +35,7 @@ import java.util.List;
  * Binding for the header: balance, income, consume total, budget and the difference between the
  * shared total and the consume total.
  */
-public class ArrowDetailTopBindingImpl extends ArrowDetailTopBinding implements ClickCallback.Listener {
+public class ArrowDetailTopBindingImpl extends ArrowDetailTopBinding implements ClickCallback {
     @Nullable
     public static final SparseIntArray viewIndexMap;
 
@@ -120,7 +122,7 @@ public class ArrowDetailTopBindingImpl extends ArrowDetailTopBinding implements 
         this.differenceView.setTag(null);
         setRootTag(root);
         // Click source id 1; onCallbackClick ignores the id because it is the only source.
-        this.backClickListener = new ClickCallback(this, 1);
+        this.backClickListener = new BindingClickListener(this, 1);
         invalidateAll();
     }
 
@@ -434,7 +436,7 @@ public class ArrowDetailTopBindingImpl extends ArrowDetailTopBinding implements 
     }
 
     @Override
-    public final void onCallbackClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         MainFragment.ClickHandler clickHandler = this.clickHandler;
 
         if (clickHandler != null) {

@@ -21,14 +21,14 @@ public abstract class ContentBillInfoSearchBinding
   public BillInfoSearchFragment fragment;
   public final CleanableEditText searchEditText;
   public SharedViewModel sharedViewModel;
-  public final RecyclerView topFiveRecyclerView;
+  public final RecyclerView recyclerView;
   public BillInfoSearchViewModel viewModel;
   
   public ContentBillInfoSearchBinding(DataBindingComponent paramDataBindingComponent, View paramView, CleanableEditText paramCleanableEditText, RecyclerView paramRecyclerView)
   {
     super((Object)paramDataBindingComponent, paramView, 10);
     this.searchEditText = paramCleanableEditText;
-    this.topFiveRecyclerView = paramRecyclerView;
+    this.recyclerView = paramRecyclerView;
   }
   
   public abstract void setFragment(BillInfoSearchFragment paramBillInfoSearchFragment);

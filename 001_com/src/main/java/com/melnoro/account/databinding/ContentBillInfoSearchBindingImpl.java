@@ -1,5 +1,7 @@
 package com.melnoro.account.databinding;
 
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -20,11 +22,10 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.blankj.utilcode.util.d_2;
 import com.caesarlib.brvahbinding.CSItemBindingAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
-import com.chad.library.adapter.base.loadmore.LoadMoreView;
+import com.chad.library.adapter.base.loadmore.BaseLoadMoreView;
 import com.kunminx.architecture.ui.callback.UnPeekLiveData;
 import com.melnoro.account.R;
 import com.melnoro.account.brvahbinding.base.AccountBookDeleteTask;
@@ -45,9 +46,9 @@ import com.melnoro.account.ui.state.BillInfoSearchViewModel;
 import com.melnoro.account.ui.widget.CleanableEditText;
 
 import actions.BindingClickListener;
-import adapters.DefaultAdapterConfig;
-import adapters.ItemBinding;
-import adapters.RecyclerViewBindingAdapter;
+import recycler.DefaultAdapterConfig;
+import binding.ItemBinding;
+import recycler.RecyclerViewBindingAdapter;
 import app.binding2.BindingAdapters;
 import app.handlers.MultiTypeCallback;
 import listeners.ClickCallback;
@@ -107,7 +108,7 @@ public class ContentBillInfoSearchBindingImpl extends ContentBillInfoSearchBindi
         // All bits set so nothing counts as clean before invalidateAll narrows this to the
         // full-rebind bit.
         this.mDirtyFlags = -1L;
-        this.textWatcher.setTag(null);
+        this.searchEditText.setTag(null);
         ((LinearLayout) objArr[0]).setTag(null);
         this.mboundView10 = (ImageView) objArr[10];
         this.mboundView10.setTag(null);
@@ -325,7 +326,7 @@ public class ContentBillInfoSearchBindingImpl extends ContentBillInfoSearchBindi
         String keyword;
         ObservableBoolean loadMoreEnd;
         RecyclerView.ItemDecoration itemDecoration;
-        LoadMoreView loadMoreView;
+        BaseLoadMoreView loadMoreView;
         ArrayList<ItemBinding> footBinding;
         AccountBookDeleteTask accountBookDeleteTask;
         ArrayList headBinding;
@@ -523,13 +524,13 @@ public class ContentBillInfoSearchBindingImpl extends ContentBillInfoSearchBindi
             colorAccent = 0;
         }
         if ((dirtyFlags & 10241L) != 0L) {
-            TextViewBindingAdapter.setText(this.textWatcher, keyword);
+            TextViewBindingAdapter.setText(this.searchEditText, keyword);
         }
         // Listeners are set only on a full rebind because they never depend on any variable.
         if ((dirtyFlags & 8192L) != 0L) {
             // Only the on-change hook is set; keywordTextChanged was created with id 17, the same
             // id used for the viewModel variable.
-            TextViewBindingAdapter.setTextWatcher(this.textWatcher, (TextViewBindingAdapter.BeforeTextChanged) null,
+            TextViewBindingAdapter.setTextWatcher(this.searchEditText, (TextViewBindingAdapter.BeforeTextChanged) null,
                     (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null,
                     this.keywordTextChanged);
             BindingAdapters.setOnClick(this.mboundView10, this.mCallback33);
@@ -568,10 +569,10 @@ public class ContentBillInfoSearchBindingImpl extends ContentBillInfoSearchBindi
         if ((dirtyFlags & 10240L) != 0L) {
             // The adapter is set again whenever the viewModel is replaced, so a new viewModel
             // brings its own adapter, header and footer.
-            RecyclerViewBindingAdapter.setAdapter(this.recyclerView, bindingAdapter, new DefaultAdapterConfig(), null, headBinding, footBinding, accountBookDeleteTask, itemDecoration, null, loadMoreView, null, null, null, null);
+            RecyclerViewBindingAdapter.bind(this.recyclerView, bindingAdapter, new DefaultAdapterConfig(), null, headBinding, footBinding, accountBookDeleteTask, itemDecoration, null, loadMoreView, null, null, null, null);
         }
         if ((dirtyFlags & 10276L) != 0L) {
-            RecyclerViewBindingAdapter.setEmptyView(this.recyclerView, emptyResId, emptyContentText,
+            RecyclerViewBindingAdapter.bindEmptyView(this.recyclerView, emptyResId, emptyContentText,
                     null, null, false);
         }
     }
@@ -600,7 +601,7 @@ public class ContentBillInfoSearchBindingImpl extends ContentBillInfoSearchBindi
     }
 
     @Override
-    public final void onCallbackClick(int i, View view) {
+    public final void _internalCallbackOnClick(int i, View view) {
         switch (i) {
             case 1:
                 BillInfoSearchFragment billInfoSearchFragment = this.fragment;
@@ -623,8 +624,8 @@ public class ContentBillInfoSearchBindingImpl extends ContentBillInfoSearchBindi
                     // navigation arguments.
                     ArrayList arrayList = new ArrayList<>(billInfoSearchFragment3.viewModel.items.stream().filter(new TaskPredicate(23)).map(new BillMapperFunction(9)).map(new MultiCaseFunction(23)).collect(Collectors.toList()));
                     // An empty selection shows a prompt and does not navigate.
-                    if (d_2.m(arrayList)) {
-                        org.apache.xmlbeans.impl.schema.a_2.e(R.string.ui_select_at_least_one_item_cfc56d6, 1);
+                    if (ObjectUtils.isEmpty(arrayList)) {
+                        ToastUtils.showLong(R.string.ui_select_at_least_one_item_cfc56d6);
                         return;
                     }
                     HashMap hashMap = new HashMap();
@@ -648,8 +649,8 @@ public class ContentBillInfoSearchBindingImpl extends ContentBillInfoSearchBindi
                 if (billInfoSearchFragment4 != null && billInfoSearchFragment4.getContext() != null) {
                     List collect = billInfoSearchFragment4.viewModel.items.stream().filter(new TagCategoryTypeFilter(3)).map(new BillMapperFunction(17)).map(new MultiCaseFunction(24)).collect(Collectors.toList());
                     // An empty selection shows a prompt and opens no delete dialog.
-                    if (d_2.m(collect)) {
-                        org.apache.xmlbeans.impl.schema.a_2.e(R.string.ui_select_at_least_one_item_cfc56d6, 1);
+                    if (ObjectUtils.isEmpty(collect)) {
+                        ToastUtils.showLong(R.string.ui_select_at_least_one_item_cfc56d6);
                         return;
                     }
                     BillUtils.showConfirmDialog(billInfoSearchFragment4.getContext(), billInfoSearchFragment4.getString(R.string.ui_delete_selected_bills_title), billInfoSearchFragment4.getString(R.string.ui_delete_selected_bills_message), billInfoSearchFragment4.getString(R.string.delete_confirm_action), new MultiActionClickListener2(billInfoSearchFragment4, collect, 3));

@@ -98,7 +98,7 @@ public class DialogBudgetCopyBindingImpl extends DialogBudgetCopyBinding impleme
     }
 
     @Override
-    public final void onCallbackClick(int i, View view) {
+    public final void _internalCallbackOnClick(int i, View view) {
         // Id 1 is the positive button and id 2 the negative one, as assigned in the constructor.
         if (i != 1) {
             if (i == 2) {

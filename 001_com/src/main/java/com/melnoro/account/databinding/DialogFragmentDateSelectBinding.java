@@ -10,6 +10,9 @@ import com.melnoro.account.ui.page.DateSelectFragmentHolder;
 import com.melnoro.account.ui.state.DateSelectViewModel;
 
 public abstract class DialogFragmentDateSelectBinding extends ViewDataBinding {
+    public DateSelectFragmentHolder mHandler;
+    public SharedViewModel mSharedViewModel;
+    public DateSelectViewModel mViewModel;
     public SharedViewModel sharedViewModel;
     @Bindable
     public DateSelectFragmentHolder handler;

@@ -1,5 +1,8 @@
 package com.melnoro.account.databinding;
 
+import actions.BindingClickListener;
+import listeners.ClickCallback;
+
 import android.view.View;
 import android.widget.Button;
 import android.widget.FrameLayout;
@@ -18,7 +21,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.caesarlib.brvahbinding.CSItemBindingAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.chad.library.adapter.base.animation.BaseAnimation;
 import com.google.android.material.tabs.TabLayout;
 import com.joanzapata.iconify.widget.IconTextView;
@@ -34,16 +37,14 @@ import app.account.adapter.DateSelectItem;
 import app.binding2.BindingAdapters;
 import app.binding2.TabSelectRunnable;
 import app.binding2.TabSelectionLiveDataListener;
-import core.AppUtils;
+import app.core.AppUtils;
 import app.core.DateUtils;
 import app.data.query.ColorBindingAdapter;
-import recycler.ItemBinding;
+import binding.ItemBinding;
 import recycler.ItemDragListenerFactory;
 import recycler.RecyclerViewBindingAdapter;
 
-import actions.BindingClickListener;
 
-import listeners.ClickCallback;
 
 import java.util.ArrayList;
 
@@ -51,7 +52,7 @@ import java.util.ArrayList;
  * Data binding for the date select dialog: views are read from the layout once, and each observed
  * value or variable sets its own dirty bit so a rebind touches only the views that depend on it.
  */
-public class DialogFragmentDateSelectBindingImpl extends DialogFragmentDateSelectBinding implements BindingClickListener {
+public class DialogFragmentDateSelectBindingImpl extends DialogFragmentDateSelectBinding implements ClickCallback {
 
     // one bit per observed field or variable; 0x400 rebinds everything
     public long mDirtyFlags = -1L;
@@ -63,8 +64,8 @@ public class DialogFragmentDateSelectBindingImpl extends DialogFragmentDateSelec
     public final RecyclerView xRecyclerView;
     public final Button tvConfirm;
     // listeners
-    public final ClickCallback mCallback257;
-    public final ClickCallback mCallback258;
+    public final BindingClickListener mCallback257;
+    public final BindingClickListener mCallback258;
 
     public DialogFragmentDateSelectBindingImpl(View root, DataBindingComponent bindingComponent) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, null));
@@ -86,8 +87,8 @@ public class DialogFragmentDateSelectBindingImpl extends DialogFragmentDateSelec
         this.tvConfirm.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback257 = new ClickCallback(this, 1, 2);
-        mCallback258 = new ClickCallback(this, 2, 2);
+        mCallback257 = new BindingClickListener(this, 1, 2);
+        mCallback258 = new BindingClickListener(this, 2, 2);
         invalidateAll();
     }
 

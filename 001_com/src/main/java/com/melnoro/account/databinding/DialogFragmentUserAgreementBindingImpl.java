@@ -1,5 +1,10 @@
 package com.melnoro.account.databinding;
 
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.Utils;
+import actions.BindingClickListener;
+import listeners.ClickCallback;
+
 import android.content.res.ColorStateList;
 import android.text.SpannableStringBuilder;
 import android.text.method.LinkMovementMethod;
@@ -18,8 +23,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.navigation.fragment.NavHostFragment;
 
-import com.blankj.utilcode.util.d_2;
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.SpanUtils;
 import com.melnoro.account.R;
 import com.melnoro.account.theme.Theme;
 import com.melnoro.account.ui.callback.SharedViewModel;
@@ -32,9 +36,7 @@ import watcher.AmountTextWatcher;
 
 import app.data.query.ColorBindingAdapter;
 
-import actions.BindingClickListener;
 
-import listeners.ClickCallback;
 
 import java.util.Optional;
 
@@ -42,7 +44,7 @@ import java.util.Optional;
  * Binding for the user agreement dialog: the agreement text with its two links, a check box, and
  * the confirm and decline actions.
  */
-public class DialogFragmentUserAgreementBindingImpl extends DialogFragmentUserAgreementBinding implements BindingClickListener {
+public class DialogFragmentUserAgreementBindingImpl extends DialogFragmentUserAgreementBinding implements ClickCallback {
 
     // listeners
     public final AmountTextWatcher agreementCBandroidCheckedAttrChanged = new AmountTextWatcher(this, 13);
@@ -55,9 +57,9 @@ public class DialogFragmentUserAgreementBindingImpl extends DialogFragmentUserAg
     public final AppCompatCheckBox agreementCB;
     public final AppCompatTextView confirmTV;
     public final AppCompatTextView privacyTV;
-    public final ClickCallback mCallback268;
-    public final ClickCallback mCallback266;
-    public final ClickCallback mCallback267;
+    public final BindingClickListener mCallback268;
+    public final BindingClickListener mCallback266;
+    public final BindingClickListener mCallback267;
 
     public DialogFragmentUserAgreementBindingImpl(View root, DataBindingComponent bindingComponent) {
         // The layout maps 6 views, and the superclass is given 2 observed fields: the theme live
@@ -79,9 +81,9 @@ public class DialogFragmentUserAgreementBindingImpl extends DialogFragmentUserAg
         this.privacyTV.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback268 = new ClickCallback(this, 3, 2);
-        mCallback266 = new ClickCallback(this, 1, 2);
-        mCallback267 = new ClickCallback(this, 2, 2);
+        mCallback268 = new BindingClickListener(this, 3, 2);
+        mCallback266 = new BindingClickListener(this, 1, 2);
+        mCallback267 = new BindingClickListener(this, 2, 2);
         invalidateAll();
     }
 
@@ -186,23 +188,23 @@ public class DialogFragmentUserAgreementBindingImpl extends DialogFragmentUserAg
             if ((dirtyFlags & 0x24L) != 0 && viewModel != null) {
                 viewModelLinkMovementEnabled = viewModel.linkMovementEnabled;
                 // intro, agreement link, joiner, privacy link, suffix
-                t_2 spanBuilder = new t_2();
-                spanBuilder.a(d_2.d().getString(R.string.ui_user_agreement_intro));
-                spanBuilder.l = true;
-                spanBuilder.a(d_2.d().getString(R.string.ui_user_agreement_title));
+                SpanUtils spanBuilder = new SpanUtils();
+                spanBuilder.append(Utils.getApp().getString(R.string.ui_user_agreement_intro));
+                spanBuilder.setBold();
+                spanBuilder.append(Utils.getApp().getString(R.string.ui_user_agreement_title));
                 ObservableField<Theme> viewModelTheme = viewModel.theme;
-                spanBuilder.c = (Integer) com.umeng.commonsdk.a_2.f(R.color.colorAccent,
-                        Optional.ofNullable(viewModelTheme.get().getColorAccent()));
+                spanBuilder.setForegroundColor((Integer) com.umeng.commonsdk.a_2.f(R.color.colorAccent,
+                        Optional.ofNullable(viewModelTheme.get().getColorAccent())));
                 // Argument 1 marks the agreement link and 0 marks the privacy link.
-                spanBuilder.n = new AgreementClickableSpan(viewModel, 1);
-                spanBuilder.a(d_2.d().getString(R.string.ui_agreement_join));
-                spanBuilder.a(d_2.d().getString(R.string.ui_privacy_policy_title));
-                spanBuilder.c = (Integer) com.umeng.commonsdk.a_2.f(R.color.colorAccent,
-                        Optional.ofNullable(viewModelTheme.get().getColorAccent()));
-                spanBuilder.n = new AgreementClickableSpan(viewModel, 0);
-                spanBuilder.a(d_2.d().getString(R.string.ui_agreement_suffix));
-                spanBuilder.l = true;
-                viewModelAgreementText = spanBuilder.c();
+                spanBuilder.setClickSpan(new AgreementClickableSpan(viewModel, 1));
+                spanBuilder.append(Utils.getApp().getString(R.string.ui_agreement_join));
+                spanBuilder.append(Utils.getApp().getString(R.string.ui_privacy_policy_title));
+                spanBuilder.setForegroundColor((Integer) com.umeng.commonsdk.a_2.f(R.color.colorAccent,
+                        Optional.ofNullable(viewModelTheme.get().getColorAccent())));
+                spanBuilder.setClickSpan(new AgreementClickableSpan(viewModel, 0));
+                spanBuilder.append(Utils.getApp().getString(R.string.ui_agreement_suffix));
+                spanBuilder.setBold();
+                viewModelAgreementText = spanBuilder.create();
             }
             ObservableField<Boolean> viewModelIsChecked = null;
             if (viewModel != null) {
@@ -281,7 +283,7 @@ public class DialogFragmentUserAgreementBindingImpl extends DialogFragmentUserAg
                 UserAgreementDialog dialog = handler.dialog;
                 // Confirm shows a toast and keeps the dialog open until the box is checked.
                 if (!dialog.viewModel.isChecked.get()) {
-                    androidx.documentfile.provider.a_2.x(R.string.ui_you_must_agree_to_s_privacy_poli_cee1c3c, 1);
+                    ToastUtils.showLong(R.string.ui_you_must_agree_to_s_privacy_poli_cee1c3c);
                     return;
                 }
                 dialog.sharedViewModel.showUserAgreement.setValue(Boolean.FALSE);

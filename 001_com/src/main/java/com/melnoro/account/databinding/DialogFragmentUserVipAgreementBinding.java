@@ -13,8 +13,8 @@ import com.melnoro.account.ui.state.UserVipAgreementViewModel;
  */
 public abstract class DialogFragmentUserVipAgreementBinding extends ViewDataBinding {
     // variables
-    public UserVipAgreementViewModel mViewModel;
-    public UserVipAgreementDialogHolder mClickHandler;
+    public UserVipAgreementViewModel viewModel;
+    public UserVipAgreementDialogHolder clickHandler;
 
     public DialogFragmentUserVipAgreementBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root , _localFieldCount);

@@ -1,5 +1,6 @@
 package com.melnoro.account.databinding;
 
+import com.blankj.utilcode.util.Utils;
 import android.text.SpannableStringBuilder;
 import android.text.method.LinkMovementMethod;
 import android.view.View;
@@ -10,8 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.navigation.fragment.NavHostFragment;
 
-import com.blankj.utilcode.util.d_2;
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.SpanUtils;
 import com.melnoro.account.R;
 import com.melnoro.account.theme.Theme;
 import com.melnoro.account.ui.callback.SharedViewModel;
@@ -130,22 +130,21 @@ public class DialogFragmentUserVipAgreementBindingImpl extends DialogFragmentUse
             // read ViewModel.isAgreed
             ViewModelIsAgreed = ViewModel.isAgreed;
 
-            t_2 textSpanBuilder = new t_2();
-            textSpanBuilder.a(d_2.d().getString(R.string.ui_member_agreement_read_prefix));
+            SpanUtils textSpanBuilder = new SpanUtils();
+            textSpanBuilder.append(Utils.getApp().getString(R.string.ui_member_agreement_read_prefix));
             // The flag is set before the title segment so the span settings that follow apply to
             // that segment, not the prefix.
-            textSpanBuilder.l = true;
-            textSpanBuilder.a(d_2.d().getString(R.string.ui_member_agreement_title));
+            textSpanBuilder.setBold();
+            textSpanBuilder.append(Utils.getApp().getString(R.string.ui_member_agreement_title));
             // Uses the theme's accent color when present and falls back to R.color.colorAccent
             // otherwise.
-            textSpanBuilder.c =
-                    (Integer)
+            textSpanBuilder.setForegroundColor((Integer)
                             com.umeng.commonsdk.a_2.f(
                                     R.color.colorAccent,
-                                    Optional.ofNullable(((Theme) ViewModel.theme.get()).getColorAccent()));
-            textSpanBuilder.n = new TimestampClickSpan(ViewModel, 0);
-            textSpanBuilder.l = true;
-            title = textSpanBuilder.c();
+                                    Optional.ofNullable(((Theme) ViewModel.theme.get()).getColorAccent())));
+            textSpanBuilder.setClickSpan(new TimestampClickSpan(ViewModel, 0));
+            textSpanBuilder.setBold();
+            title = textSpanBuilder.create();
         }
 
         if ((9L & dirtyFlags) != 0L) {
@@ -162,7 +161,7 @@ public class DialogFragmentUserVipAgreementBindingImpl extends DialogFragmentUse
     }
 
     @Override
-    public final void onClick(int sourceId, View actionSource) {
+    public final void _internalCallbackOnClick(int sourceId, View actionSource) {
         UserVipAgreementDialogHolder clickHandler = this.clickHandler;
         if (clickHandler != null) {
             UserVipAgreementDialog dialog = clickHandler.dialog;

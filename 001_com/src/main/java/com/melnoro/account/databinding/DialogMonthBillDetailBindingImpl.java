@@ -301,9 +301,9 @@ public class DialogMonthBillDetailBindingImpl extends DialogMonthBillDetailBindi
         }
 
         if ((0x18L & dirtyFlags) != 0L) {
-            this.consumeRow.setPreviousAmount(prevExpense);
-            this.incomeRow.setPreviousAmount(prevIncome);
-            this.balanceRow.setPreviousAmount(prevBalance);
+            this.consumeRow.setExpense(prevExpense);
+            this.incomeRow.setExpense(prevIncome);
+            this.balanceRow.setExpense(prevBalance);
 
             // averageRateText shows the previous total and averageText below shows the current
             // one; the field names do not match what they display.
@@ -318,18 +318,18 @@ public class DialogMonthBillDetailBindingImpl extends DialogMonthBillDetailBindi
             String balanceLabel = getRoot().getResources().getString(R.string.month_bill_detail_label_balance);
 
             // Only the consume row is highlighted.
-            this.consumeRow.setHighlights(true);
-            this.consumeRow.setLabel(consumeLabel);
-            this.incomeRow.setHighlights(false);
-            this.incomeRow.setLabel(incomeLabel);
-            this.balanceRow.setHighlights(false);
-            this.balanceRow.setLabel(balanceLabel);
+            this.consumeRow.setHighlighted(true);
+            this.consumeRow.setTitle(consumeLabel);
+            this.incomeRow.setHighlighted(false);
+            this.incomeRow.setTitle(incomeLabel);
+            this.balanceRow.setHighlighted(false);
+            this.balanceRow.setTitle(balanceLabel);
         }
 
         if ((0x11L & dirtyFlags) != 0L) {
-            this.consumeRow.setCurrentAmount(currentExpense);
-            this.incomeRow.setCurrentAmount(currentIncome);
-            this.balanceRow.setCurrentAmount(currentBalance);
+            this.consumeRow.setIncome(currentExpense);
+            this.incomeRow.setIncome(currentIncome);
+            this.balanceRow.setIncome(currentBalance);
 
             TextViewBindingAdapter.setText(this.averageText, incomeCountText);
         }

@@ -1,5 +1,6 @@
 package com.melnoro.account.databinding;
 
+import com.blankj.utilcode.util.Utils;
 import android.content.Context;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -16,7 +17,6 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.navigation.fragment.NavHostFragment;
 
-import com.blankj.utilcode.util.d_2;
 import com.melnoro.account.R;
 import com.melnoro.account.theme.Theme;
 import com.melnoro.account.ui.callback.SharedViewModel;
@@ -193,7 +193,7 @@ public class DialogSchulteGridBindingImpl extends DialogSchulteGridBinding imple
                 updateRegistration(1, second);
                 long secondValue = second != null ? second.get() : 0L;
                 if (ViewModel != null) {
-                    Context context = d_2.d();
+                    Context context = Utils.getApp();
                     Object[] args = new Object[1];
                     // Milliseconds to mm:ss.cc; 83456 ms gives 01:23.45. Minutes wrap at 60, so an
                     // hour or more loses its hours.
@@ -212,7 +212,7 @@ public class DialogSchulteGridBindingImpl extends DialogSchulteGridBinding imple
                 updateRegistration(2, bestTime);
                 long bestTimeValue = bestTime != null ? bestTime.get() : 0L;
                 if (ViewModel != null) {
-                    Context context = d_2.d();
+                    Context context = Utils.getApp();
                     Object[] args = new Object[1];
                     long min = bestTimeValue / 60000L % 60L;
                     long sec = bestTimeValue / 1000L % 60L;
@@ -252,7 +252,7 @@ public class DialogSchulteGridBindingImpl extends DialogSchulteGridBinding imple
     }
 
     @Override
-    public final void onClick(int sourceId, View actionSource) {
+    public final void _internalCallbackOnClick(int sourceId, View actionSource) {
         SchulteGridEndRef clickHandler;
         switch (sourceId) {
             case 1:

@@ -10,6 +10,7 @@ import com.melnoro.account.ui.page.VipExpireTipHolder;
  * Binding for the VIP expiry tip dialog; its only variable is the click handler.
  */
 public abstract class DialogVipExpireTipBinding extends ViewDataBinding {
+    public VipExpireTipHolder mClickHandler;
 
     public VipExpireTipHolder clickHandler;
 

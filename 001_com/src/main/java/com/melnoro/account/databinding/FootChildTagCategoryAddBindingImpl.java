@@ -1,5 +1,9 @@
 package com.melnoro.account.databinding;
 
+import androidx.cardview.widget.CardView;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 
 public class FootChildTagCategoryAddBindingImpl extends FootChildTagCategoryAddBinding {
@@ -49,4 +53,22 @@ public class FootChildTagCategoryAddBindingImpl extends FootChildTagCategoryAddB
     }
     // dirty flag
     public long mDirtyFlags;
+
+  // Builds the binding for a root view whose layout tag the mapper has checked.
+  public static FootChildTagCategoryAddBindingImpl create(DataBindingComponent component, View view) {
+    // One slot is mapped. Slot 0 is the CardView cleared below; the binding constructor
+    // itself is not handed any child view.
+    Object[] bindings = ViewDataBinding.mapBindings(component, view, 1, null, null);
+    // The third argument is 0 here, where the other inline cases pass a mapped view. This
+    // binding is built with no stored child view reference.
+    FootChildTagCategoryAddBindingImpl impl = new FootChildTagCategoryAddBindingImpl(component, view, 0);
+    // Marks every flag dirty before the first bind, as in the other inline cases.
+    impl.mDirtyFlags = -1L;
+    ((CardView) bindings[0]).setTag(null);
+    // Root tag is set only after the mapped view's tag is cleared, matching the order used
+    // in the other inline cases.
+    impl.setRootTag(view);
+    impl.invalidateAll();
+    return impl;
+  }
 }

@@ -25,7 +25,7 @@ import listeners.ClickCallback;
 import watchers.TextChangeListener;
 
 import com.joanzapata.iconify.widget.IconTextView;
-import com.kunminx.architecture.ui.page.DataBindingFragment;
+import com.kunminx.architecture.ui.page.BaseFragment;
 import com.melnoro.account.R;
 import com.melnoro.account.data.entity.param.AccountBookEditParam;
 import com.melnoro.account.theme.Theme;
@@ -159,7 +159,7 @@ public class FragmentAccountBookEditBindingImpl extends FragmentAccountBookEditB
      * set, and most also skip when the fragment is hidden or no account book is loaded yet.
      */
     @Override
-    public final void onClick(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         switch (sourceId) {
             case 1:
                 {
@@ -403,7 +403,7 @@ public class FragmentAccountBookEditBindingImpl extends FragmentAccountBookEditB
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        DataBindingFragment fragment = mFragment;
+        BaseFragment fragment = mFragment;
         AccountBookEditViewModel viewModel = mViewModel;
         SharedViewModel sharedViewModel = mSharedViewModel;
         // 0x44 = fragment bit 0x4 plus full rebind 0x40.

@@ -18,7 +18,7 @@ import recycler.DefaultAdapterConfig;
 import recycler.RecyclerViewBindingAdapter;
 
 import com.caesarlib.brvahbinding.CSItemBindingAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.chad.library.adapter.base.listener.OnItemDragListener;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.melnoro.account.R;
@@ -60,7 +60,7 @@ public class FragmentAccountBookListBindingImpl extends FragmentAccountBookListB
     }
 
     @Override
-    public final void onClick(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         AccountBookListHolder clickProxy = this.clickProxy;
         if (clickProxy != null) {
             AccountBookListFragment fragment = clickProxy.fragment;

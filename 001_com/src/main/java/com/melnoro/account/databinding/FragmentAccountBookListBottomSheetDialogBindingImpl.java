@@ -1,5 +1,6 @@
 package com.melnoro.account.databinding;
 
+import com.blankj.utilcode.util.ToastUtils;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -12,7 +13,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.caesarlib.brvahbinding.CSItemBindingAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.chad.library.adapter.base.animation.BaseAnimation;
 import com.chad.library.adapter.base.listener.OnItemDragListener;
 import com.joanzapata.iconify.widget.IconTextView;
@@ -37,8 +38,8 @@ import java.util.stream.Collectors;
 
 import listeners.ClickCallback;
 
-import recyclerbinding.DefaultAdapterConfig;
-import recyclerbinding.RecyclerViewBindingAdapter;
+import recycler.DefaultAdapterConfig;
+import recycler.RecyclerViewBindingAdapter;
 
 /**
  * Binds the account book list bottom sheet. Dirty bits: 0x1 theme LiveData changed, 0x2 viewModel,
@@ -64,7 +65,10 @@ public class FragmentAccountBookListBottomSheetDialogBindingImpl extends Fragmen
     public FragmentAccountBookListBottomSheetDialogBindingImpl(View view, DataBindingComponent component) {
         // mapBindings returns five views: root, icon, RecyclerView, title and confirm, at the
         // indexes used below. Their tags are cleared once they have been found.
-        Object[] os = ViewDataBinding.mapBindings(component, view, 5, null, null);
+        this(component, view, ViewDataBinding.mapBindings(component, view, 5, null, null));
+    }
+
+    private FragmentAccountBookListBottomSheetDialogBindingImpl(DataBindingComponent component, View view, Object[] os) {
         super(component, view, (RecyclerView) os[2]);
         ((FrameLayout) os[0]).setTag(null);
         iconView = (IconTextView) os[1];
@@ -84,7 +88,7 @@ public class FragmentAccountBookListBottomSheetDialogBindingImpl extends Fragmen
     }
 
     @Override
-    public final void onClick(int position, View view) {
+    public final void _internalCallbackOnClick(int position, View view) {
         // clickProxy is read at click time. A click before it is set does nothing, and a new
         // clickProxy needs no rebind.
         switch (position) {
@@ -111,7 +115,7 @@ public class FragmentAccountBookListBottomSheetDialogBindingImpl extends Fragmen
                             .collect(Collectors.toList());
                     // With nothing picked, a message is shown and the sheet stays open.
                     if (list.isEmpty()) {
-                        androidx.documentfile.provider.a_2.x(R.string.ui_please_select_at_least_one_item_e1fc096, 1);
+                        ToastUtils.showLong(R.string.ui_please_select_at_least_one_item_e1fc096);
                         return;
                     }
                     // The selection is published to the shared model before navigating up, so it

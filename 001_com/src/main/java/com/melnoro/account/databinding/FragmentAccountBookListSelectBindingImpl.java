@@ -1,5 +1,7 @@
 package com.melnoro.account.databinding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
@@ -12,8 +14,8 @@ import com.melnoro.account.ui.state.AccountBookListSelectViewModel;
 
 import java.util.ArrayList;
 
-import recyclerbinding.ItemDragListenerFactory;
-import recyclerbinding.RecyclerViewBindingAdapter;
+import recycler.ItemDragListenerFactory;
+import recycler.RecyclerViewBindingAdapter;
 
 /**
  * Binds the account book selection list. Bits: 0x1 viewModel, 0x2 full rebind. mDirtyFlags starts
@@ -104,4 +106,19 @@ public class FragmentAccountBookListSelectBindingImpl extends FragmentAccountBoo
         // No LiveData is registered, so there is never a field change to handle.
         return false;
     }
+
+  // Builds the binding for a root view whose layout tag the mapper has checked.
+  public static FragmentAccountBookListSelectBindingImpl create(DataBindingComponent component, View view) {
+    // Slot 0 of a single-slot mapping must be a RecyclerView. A different view type there
+    // would fail the cast.
+    RecyclerView recyclerView = (RecyclerView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0];
+    FragmentAccountBookListSelectBindingImpl impl = new FragmentAccountBookListSelectBindingImpl(component, view, recyclerView);
+    // All dirty bits set so the first pass binds every expression.
+    impl.mDirtyFlags = -1L;
+    // Tag cleared after mapping, through the field the constructor just stored.
+    impl.recyclerView.setTag(null);
+    impl.setRootTag(view);
+    impl.invalidateAll();
+    return impl;
+  }
 }

@@ -1,5 +1,7 @@
 package com.melnoro.account.databinding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
@@ -12,8 +14,8 @@ import com.melnoro.account.ui.state.AccountBookMonetaryUnitListViewModel;
 
 import java.util.ArrayList;
 
-import recyclerbinding.DefaultAdapterConfig;
-import recyclerbinding.RecyclerViewBindingAdapter;
+import recycler.DefaultAdapterConfig;
+import recycler.RecyclerViewBindingAdapter;
 
 /**
  * Binds the monetary unit list. Bits: 0x1 viewModel, 0x2 full rebind. It starts at 0 and the
@@ -103,4 +105,18 @@ public class FragmentAccountBookMonetaryUnitBindingImpl extends FragmentAccountB
         // Nothing is observed, so field changes are always ignored.
         return false;
     }
+
+  // Builds the binding for a root view whose layout tag the mapper has checked.
+  public static FragmentAccountBookMonetaryUnitBindingImpl create(DataBindingComponent component, View view) {
+    // Same single-slot RecyclerView mapping as the previous case. The cast assumes slot 0 is
+    // that type.
+    RecyclerView recyclerView = (RecyclerView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0];
+    FragmentAccountBookMonetaryUnitBindingImpl impl = new FragmentAccountBookMonetaryUnitBindingImpl(component, view, recyclerView);
+    // All dirty bits set before invalidation.
+    impl.mDirtyFlags = -1L;
+    impl.recyclerView.setTag(null);
+    impl.setRootTag(view);
+    impl.invalidateAll();
+    return impl;
+  }
 }

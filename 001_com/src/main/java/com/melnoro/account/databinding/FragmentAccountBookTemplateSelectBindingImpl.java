@@ -14,8 +14,8 @@ import com.melnoro.account.ui.state.AccountBookTemplateSelectViewModel;
 
 import java.util.ArrayList;
 
-import recyclerbinding.DefaultAdapterConfig;
-import recyclerbinding.RecyclerViewBindingAdapter;
+import recycler.DefaultAdapterConfig;
+import recycler.RecyclerViewBindingAdapter;
 
 /**
  * Bits: 0x1 viewModel, 0x4 full rebind. 0x2 is never set, yet it stays in the mask checked below.
@@ -32,7 +32,10 @@ public class FragmentAccountBookTemplateSelectBindingImpl extends FragmentAccoun
             DataBindingComponent component) {
         // Two views: the root at index 0 and the RecyclerView at index 1. Their tags are cleared
         // after lookup.
-        Object[] os = ViewDataBinding.mapBindings(component, view, 2, null, null);
+        this(component, view, ViewDataBinding.mapBindings(component, view, 2, null, null));
+    }
+
+    private FragmentAccountBookTemplateSelectBindingImpl(DataBindingComponent component, View view, Object[] os) {
         // A local field count of 0 means this layout observes no LiveData.
         super(component, view, 0);
         ((FrameLayout) os[0]).setTag(null);

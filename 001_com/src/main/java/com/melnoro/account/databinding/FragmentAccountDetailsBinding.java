@@ -15,10 +15,10 @@ import com.melnoro.account.ui.state.AccountDetailsViewModel;
  */
 public abstract class FragmentAccountDetailsBinding extends ViewDataBinding {
 
-    public AccountDetailsActions mHandler;
-    public AccountDetailsFragment mFragment;
-    public SharedViewModel mSharedViewModel;
-    public AccountDetailsViewModel mViewModel;
+    public AccountDetailsActions actions;
+    public AccountDetailsFragment fragment;
+    public SharedViewModel sharedViewModel;
+    public AccountDetailsViewModel viewModel;
 
     public FragmentAccountDetailsBinding(Object component, View view, int localFieldCount) {
         super(component, view, localFieldCount);

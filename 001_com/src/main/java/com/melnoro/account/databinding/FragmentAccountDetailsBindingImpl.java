@@ -1,5 +1,7 @@
 package com.melnoro.account.databinding;
 
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -17,7 +19,6 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.blankj.utilcode.util.d_2;
 import com.kunminx.architecture.ui.page.BaseFragment;
 import com.tencent.mmkv.MMKV;
 import com.umeng.socialize.UMShareAPI;
@@ -43,7 +44,7 @@ import actions.BindingClickListener;
 
 import app.binding2.BindingAdapters;
 
-import core.AppContext;
+import app.core.AppUtils;
 import core.DateFormatter;
 
 import listeners.ClickCallback;
@@ -355,7 +356,7 @@ public class FragmentAccountDetailsBindingImpl extends FragmentAccountDetailsBin
             // createBy is formatted even when no user is present, in which case the value passed
             // is 0.
             createByText = DateFormatter.format(createBy);
-            boolean hasEmail = d_2.o(sharedViewModelUserDetailsLiveDataUserEmail);
+            boolean hasEmail = ObjectUtils.isNotEmpty(sharedViewModelUserDetailsLiveDataUserEmail);
             if ((dirtyFlags & 0xa4L) != 0) {
                 dirtyFlags |= hasEmail ? 0x200L : 0x100L;
             }
@@ -502,10 +503,10 @@ public class FragmentAccountDetailsBindingImpl extends FragmentAccountDetailsBin
                     if (fragment.getView() == null || fragment.sharedViewModel.getUserDetailsLiveData().getValue() == null) {
                         break;
                     }
-                    // When d_2.l holds for the WeChat user name, authorization with WeChat starts,
+                    // When ObjectUtils.isEmpty holds for the WeChat user name, authorization with WeChat starts,
                     // with the fragment receiving the result; the unlink steps below run only
                     // otherwise.
-                    if (d_2.l(fragment.sharedViewModel.getUserDetailsLiveData().getValue().user.getWxUserName())) {
+                    if (ObjectUtils.isEmpty(fragment.sharedViewModel.getUserDetailsLiveData().getValue().user.getWxUserName())) {
                         UMShareConfig config = new UMShareConfig();
                         config.isNeedAuthOnGetUserInfo(true);
                         UMShareAPI api = UMShareAPI.get(fragment.getContext());
@@ -513,11 +514,11 @@ public class FragmentAccountDetailsBindingImpl extends FragmentAccountDetailsBin
                         api.getPlatformInfo(fragment.getActivity(), SHARE_MEDIA.WEIXIN, fragment);
                         return;
                     }
-                    // Unlinking is refused with a message when d_2.l holds for both the QQ open id
+                    // Unlinking is refused with a message when ObjectUtils.isEmpty holds for both the QQ open id
                     // and the phone, so that the account keeps at least one other way to sign in.
-                    if (d_2.l(fragment.sharedViewModel.getUserDetailsLiveData().getValue().user.getQqOpenId())
-                            && d_2.l(fragment.sharedViewModel.getUserDetailsLiveData().getValue().user.getPhone())) {
-                        org.apache.xmlbeans.impl.schema.a_2.e(R.string.ui_this_account_is_only_linked_to_w_db992a4, 1);
+                    if (ObjectUtils.isEmpty(fragment.sharedViewModel.getUserDetailsLiveData().getValue().user.getQqOpenId())
+                            && ObjectUtils.isEmpty(fragment.sharedViewModel.getUserDetailsLiveData().getValue().user.getPhone())) {
+                        ToastUtils.showLong(R.string.ui_this_account_is_only_linked_to_w_db992a4);
                         return;
                     }
                     // The confirmation dialog is shown only while the fragment is visible and
@@ -525,9 +526,9 @@ public class FragmentAccountDetailsBindingImpl extends FragmentAccountDetailsBin
                     // phone.
                     if (!fragment.isHidden() && fragment.getContext() != null) {
                         new CustomAlertDialogBuilder(fragment.getContext()).setTitle(R.string.title_unbind)
-                                .setMessage(AppContext.get().getString(R.string.ui_to_access_this_account_unlink_12017d4)
+                                .setMessage(AppUtils.getApplication().getString(R.string.ui_to_access_this_account_unlink_12017d4)
                                 + fragment.sharedViewModel.getUserDetailsLiveData().getValue().user.getWxUserName()
-                                + AppContext.get().getString(R.string.ui_to_link_this_account_unlink_16c94c5))
+                                + AppUtils.getApplication().getString(R.string.ui_to_link_this_account_unlink_16c94c5))
                                 .setNegativeButton(R.string.str_cancel, null)
                                 .setPositiveButton(R.string.sure, new UnbindClickListener(actions, 0)).show();
                         return;
@@ -542,9 +543,9 @@ public class FragmentAccountDetailsBindingImpl extends FragmentAccountDetailsBin
                     if (fragment.getView() == null || fragment.sharedViewModel.getUserDetailsLiveData().getValue() == null) {
                         break;
                     }
-                    // Same flow as the WeChat row: authorize QQ when d_2.l holds for the QQ user
+                    // Same flow as the WeChat row: authorize QQ when ObjectUtils.isEmpty holds for the QQ user
                     // name, otherwise check the other bindings before offering to unlink.
-                    if (d_2.l(fragment.sharedViewModel.getUserDetailsLiveData().getValue().user.getQqUserName())) {
+                    if (ObjectUtils.isEmpty(fragment.sharedViewModel.getUserDetailsLiveData().getValue().user.getQqUserName())) {
                         UMShareConfig config = new UMShareConfig();
                         config.isNeedAuthOnGetUserInfo(true);
                         UMShareAPI api = UMShareAPI.get(fragment.getContext());
@@ -552,18 +553,18 @@ public class FragmentAccountDetailsBindingImpl extends FragmentAccountDetailsBin
                         api.getPlatformInfo(fragment.getActivity(), SHARE_MEDIA.QQ, fragment);
                         return;
                     }
-                    // Refused when d_2.l holds for both the WeChat open id and the phone, so the
+                    // Refused when ObjectUtils.isEmpty holds for both the WeChat open id and the phone, so the
                     // account never loses its last sign-in method.
-                    if (d_2.l(fragment.sharedViewModel.getUserDetailsLiveData().getValue().user.getWxOpenId())
-                            && d_2.l(fragment.sharedViewModel.getUserDetailsLiveData().getValue().user.getPhone())) {
-                        org.apache.xmlbeans.impl.schema.a_2.e(R.string.ui_this_account_is_only_linked_to_q_680a2ca, 1);
+                    if (ObjectUtils.isEmpty(fragment.sharedViewModel.getUserDetailsLiveData().getValue().user.getWxOpenId())
+                            && ObjectUtils.isEmpty(fragment.sharedViewModel.getUserDetailsLiveData().getValue().user.getPhone())) {
+                        ToastUtils.showLong(R.string.ui_this_account_is_only_linked_to_q_680a2ca);
                         return;
                     }
                     if (!fragment.isHidden() && fragment.getContext() != null) {
                         new CustomAlertDialogBuilder(fragment.getContext()).setTitle(R.string.title_unbind)
-                                .setMessage(AppContext.get().getString(R.string.ui_to_access_this_account_unlink_db52285)
+                                .setMessage(AppUtils.getApplication().getString(R.string.ui_to_access_this_account_unlink_db52285)
                                 + fragment.sharedViewModel.getUserDetailsLiveData().getValue().user.getQqUserName()
-                                + AppContext.get().getString(R.string.ui_to_link_this_account_unlink_16c94c5))
+                                + AppUtils.getApplication().getString(R.string.ui_to_link_this_account_unlink_16c94c5))
                                 .setNegativeButton(R.string.str_cancel, null)
                                 .setPositiveButton(R.string.sure, new UnbindClickListener(actions, 1)).show();
                         return;
@@ -578,24 +579,24 @@ public class FragmentAccountDetailsBindingImpl extends FragmentAccountDetailsBin
                     if (fragment.getView() == null || fragment.sharedViewModel.getUserDetailsLiveData().getValue() == null) {
                         break;
                     }
-                    // When d_2.l holds for the phone, goes to the bind-phone screen; otherwise it
+                    // When ObjectUtils.isEmpty holds for the phone, goes to the bind-phone screen; otherwise it
                     // offers to unlink the phone.
-                    if (d_2.l(fragment.sharedViewModel.getUserDetailsLiveData().getValue().user.getPhone())) {
+                    if (ObjectUtils.isEmpty(fragment.sharedViewModel.getUserDetailsLiveData().getValue().user.getPhone())) {
                         fragment.navigate(R.id.action_accountDetailsFragment_to_bindPhoneFragment, fragment.getDestinationId());
                         return;
                     }
-                    // Refused when d_2.l holds for both the QQ and WeChat open ids, so the phone
+                    // Refused when ObjectUtils.isEmpty holds for both the QQ and WeChat open ids, so the phone
                     // is not removed when nothing else is linked.
-                    if (d_2.l(fragment.sharedViewModel.getUserDetailsLiveData().getValue().user.getQqOpenId())
-                            && d_2.l(fragment.sharedViewModel.getUserDetailsLiveData().getValue().user.getWxOpenId())) {
-                        org.apache.xmlbeans.impl.schema.a_2.e(R.string.ui_this_account_is_only_linked_to_a_bc4e003, 1);
+                    if (ObjectUtils.isEmpty(fragment.sharedViewModel.getUserDetailsLiveData().getValue().user.getQqOpenId())
+                            && ObjectUtils.isEmpty(fragment.sharedViewModel.getUserDetailsLiveData().getValue().user.getWxOpenId())) {
+                        ToastUtils.showLong(R.string.ui_this_account_is_only_linked_to_a_bc4e003);
                         return;
                     }
                     if (!fragment.isHidden() && fragment.getContext() != null) {
                         new CustomAlertDialogBuilder(fragment.getContext()).setTitle(R.string.title_unbind)
-                                .setMessage(AppContext.get().getString(R.string.ui_to_access_this_account_unlink_9db0ba1)
+                                .setMessage(AppUtils.getApplication().getString(R.string.ui_to_access_this_account_unlink_9db0ba1)
                                 + fragment.sharedViewModel.getUserDetailsLiveData().getValue().user.getPhone()
-                                + AppContext.get().getString(R.string.ui_to_link_this_account_unlink_16c94c5))
+                                + AppUtils.getApplication().getString(R.string.ui_to_link_this_account_unlink_16c94c5))
                                 .setNegativeButton(R.string.str_cancel, null)
                                 .setPositiveButton(R.string.sure, new UnbindClickListener(actions, 2)).show();
                         return;

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.caesarlib.brvahbinding.CSItemBindingAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.chad.library.adapter.base.animation.BaseAnimation;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.chad.library.adapter.base.listener.OnItemDragListener;
@@ -38,7 +38,7 @@ import app.binding2.BindingAdapters;
 
 import actions.BindingClickListener;
 
-import recycler.ItemBinding;
+import binding.ItemBinding;
 import recycler.ItemDragListenerFactory;
 import recycler.RecyclerViewBindingAdapter;
 
@@ -222,7 +222,7 @@ public class FragmentAccountIconSelectBindingImpl extends FragmentAccountIconSel
     }
     if ((dirtyFlags & 0xaL) != 0) {
       // With no view model, every list setting passed here is null.
-      RecyclerViewBindingAdapter.bindRecyclerView(this.iconList, viewModelBindingAdapter, new ItemDragListenerFactory(4), viewModelSpanSizeLookup, null, viewModelFootBinding, null, viewModelItemDecoration, viewModelCustomAnimation, null, viewModelOnItemDragListener, null, null, null);
+      RecyclerViewBindingAdapter.bind(this.iconList, viewModelBindingAdapter, new ItemDragListenerFactory(4), viewModelSpanSizeLookup, null, viewModelFootBinding, null, viewModelItemDecoration, viewModelCustomAnimation, null, viewModelOnItemDragListener, null, null, null);
     }
   }
   // Listener Stub Implementations

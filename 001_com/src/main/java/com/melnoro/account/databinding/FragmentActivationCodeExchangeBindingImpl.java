@@ -1,5 +1,6 @@
 package com.melnoro.account.databinding;
 
+import com.blankj.utilcode.util.ToastUtils;
 import android.content.res.ColorStateList;
 import android.view.View;
 import android.widget.Button;
@@ -18,7 +19,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.caesarlib.brvahbinding.CSItemBindingAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.melnoro.account.R;
 import com.melnoro.account.data.entity.dto.UserEntity;
 import com.melnoro.account.data.entity.vo.VipExchangeTypeEnumsVo;
@@ -47,7 +48,7 @@ import app.binding2.BindingAdapters;
 import actions.BindingClickListener;
 
 import recycler.DefaultRecyclerConfig;
-import recycler.ItemBinding;
+import binding.ItemBinding;
 import recycler.RecyclerViewBindingAdapter;
 
 import app.core.AppUtils;
@@ -342,7 +343,7 @@ public class FragmentActivationCodeExchangeBindingImpl extends FragmentActivatio
       TextViewBindingAdapter.setText(this.num, bonusPointText);
     }
     if ((dirtyFlags & 0x90L) != 0) {
-      RecyclerViewBindingAdapter.bindRecyclerView(this.recyclerView, viewModelBindingAdapter, new DefaultRecyclerConfig(), null, viewModelHeadBinding, viewModelFootBinding, null, viewModelItemDecoration, null, null, null, null, null, null);
+      RecyclerViewBindingAdapter.bind(this.recyclerView, viewModelBindingAdapter, new DefaultRecyclerConfig(), null, viewModelHeadBinding, viewModelFootBinding, null, viewModelItemDecoration, null, null, null, null, null, null);
       ColorBindingAdapter.setSeekBarTrackColor(this.seekBar, viewModelTextColorIntGetColorAccentTransparent);
       ColorBindingAdapter.setSeekBarProgressColor(this.seekBar, viewModelTextColorIntGetColor);
       this.seekBar.setThumbTintList(ColorStateList.valueOf(viewModelTextColorIntGetColor));
@@ -380,7 +381,7 @@ public class FragmentActivationCodeExchangeBindingImpl extends FragmentActivatio
         if (vipExchangeTypeEnums == VipExchangeTypeEnums.ACTIVATION_CODE) {
           // days must hold a value here; unlike in executeBindings, a null is not read as 0.
           if (((Integer) fragment.viewModel.days.get()).intValue() == 0) {
-            androidx.documentfile.provider.a_2.x(R.string.ui_number_of_days_must_be_greater_t_b0d9e86, 1);
+            ToastUtils.showLong(R.string.ui_number_of_days_must_be_greater_t_b0d9e86);
             return;
           }
           ExchangeDTO dto = new ExchangeDTO();
@@ -388,13 +389,13 @@ public class FragmentActivationCodeExchangeBindingImpl extends FragmentActivatio
           dto.setLimitValue((Integer) fragment.viewModel.days.get());
           // Observer variant 0 handles the activation code result; variant 1 below handles the
           // plain exchange.
-          ApiClient.getApi().activationCodeExchange(dto).observe(fragment.getViewLifecycleOwner(), new ActivationCodeExchangeObserver(clickHandler, 0));
+          ApiClient.getApi().activationCodeExchange(dto).observe(fragment.getViewLifecycleOwner(), new ActivationCodeExchangeObserver(fragment, 0));
           return;
         }
         ExchangeDTO dto = new ExchangeDTO();
         // Other types redeem by the type's value, without any days.
         dto.setVipType(vipExchangeTypeEnums.getValue());
-        ApiClient.getApi().exchange(dto).observe(fragment.getViewLifecycleOwner(), new ActivationCodeExchangeObserver(clickHandler, 1));
+        ApiClient.getApi().exchange(dto).observe(fragment.getViewLifecycleOwner(), new ActivationCodeExchangeObserver(fragment, 1));
       }
     }
   }

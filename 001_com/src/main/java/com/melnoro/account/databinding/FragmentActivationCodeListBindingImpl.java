@@ -114,7 +114,7 @@ public class FragmentActivationCodeListBindingImpl extends FragmentActivationCod
     if ((dirtyFlags & 0x3L) != 0) {
       // Without a view model every list setting is null. A new DefaultAdapterConfig is passed on
       // each pass.
-      RecyclerViewBindingAdapter.bindRecyclerView(this.mboundView0, viewModelBindingAdapter, new DefaultAdapterConfig(), null, null, viewModelFootBinding, null, viewModelItemDecoration, viewModelCustomAnimation, null, null, null, null, null);
+      RecyclerViewBindingAdapter.bind(this.mboundView0, viewModelBindingAdapter, new DefaultAdapterConfig(), null, null, viewModelFootBinding, null, viewModelItemDecoration, viewModelCustomAnimation, null, null, null, null, null);
     }
   }
 }

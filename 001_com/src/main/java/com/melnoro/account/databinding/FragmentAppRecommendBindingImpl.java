@@ -1,5 +1,7 @@
 package com.melnoro.account.databinding;
 
+import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.Utils;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -14,7 +16,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import com.blankj.utilcode.util.d_2;
 import com.melnoro.account.R;
 import com.melnoro.account.ui.callback.SharedViewModel;
 import com.melnoro.account.ui.page.AppRecommendHolder;
@@ -83,7 +84,7 @@ public class FragmentAppRecommendBindingImpl extends FragmentAppRecommendBinding
 
   // 点击回调：打开推荐的应用，未安装时打开其网页
   @Override
-  public final void onViewClick(int sourceId, View callbackView) {
+  public final void _internalCallbackOnClick(int sourceId, View callbackView) {
     // The handler is read once into a local so it stays the same for the whole click. With no
     // handler set, a click does nothing.
     AppRecommendHolder handler = this.handler;
@@ -91,7 +92,7 @@ public class FragmentAppRecommendBindingImpl extends FragmentAppRecommendBinding
       Fragment fragment = handler.fragment;
       if (!TextUtils.isEmpty("com.example.recommendedapp")) {
         if (!TextUtils.isEmpty("")) {
-          if (!d_2.l("")) {
+          if (!ObjectUtils.isEmpty("")) {
             AppStoreNavigator navigator = AppStoreNavigator.getInstance();
             FragmentActivity activity = fragment.getActivity();
             navigator.openMarket(activity, "com.example.recommendedapp", "");
@@ -114,7 +115,7 @@ public class FragmentAppRecommendBindingImpl extends FragmentAppRecommendBinding
             fragment.startActivity(new Intent(Intent.ACTION_VIEW, uri));
           } catch (Exception e) {
             Toast.makeText(fragment.requireContext(),
-                d_2.d().getString(R.string.ui_no_available_browser_found_73f63e1),
+                Utils.getApp().getString(R.string.ui_no_available_browser_found_73f63e1),
                 Toast.LENGTH_SHORT).show();
           }
         }

@@ -1,5 +1,7 @@
 package com.melnoro.account.databinding;
 
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.Utils;
 import android.content.res.ColorStateList;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -13,8 +15,6 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.d_2;
-import com.blankj.utilcode.util.g0_2;
 import com.caesarlib.brvahbinding.CSItemBindingAdapter;
 import com.chad.library.adapter.base.animation.BaseAnimation;
 import com.chad.library.adapter.base.listener.OnItemDragListener;
@@ -100,7 +100,7 @@ public class FragmentAppWidgetDisplayFieldsBindingImpl extends
 
   // 点击回调，根据sourceId判断点击的是哪个View
   @Override
-  public final void onViewClick(int sourceId, View callbackView) {
+  public final void _internalCallbackOnClick(int sourceId, View callbackView) {
     switch (sourceId) {
       case 1: {
         AppWidgetDisplayFieldsHelper presenter = this.presenter;
@@ -123,9 +123,8 @@ public class FragmentAppWidgetDisplayFieldsBindingImpl extends
             // Exactly three fields must be selected. Otherwise a message with the actual count is
             // built, and the page stays open without saving.
             if (selected.size() != 3) {
-              g0_2.a(1,
-                  d_2.d().getString(R.string.ui_selected_e4636e7) + selected.size()
-                      + d_2.d().getString(R.string.ui_items_choose_3_fields_to_display_3591273));
+              ToastUtils.showLong(Utils.getApp().getString(R.string.ui_selected_e4636e7) + selected.size()
+                      + Utils.getApp().getString(R.string.ui_items_choose_3_fields_to_display_3591273));
               return;
             }
             // Titles are joined with the ideographic comma, then the trailing one is cut: A, B, C
@@ -244,7 +243,7 @@ public class FragmentAppWidgetDisplayFieldsBindingImpl extends
     }
     if ((dirtyFlags & 0x12L) != 0) {
       // 通过BindingAdapter配置RecyclerView
-      RecyclerViewBindingAdapter.bindAdapter(this.recyclerView,
+      RecyclerViewBindingAdapter.bind(this.recyclerView,
           bindingAdapter,
           new DefaultAdapterConfig(),
           null, null, binding, null,

@@ -72,7 +72,7 @@ public class FragmentAppWidgetFastEnterPageBindingImpl extends
 
   // 点击回调，返回上一页
   @Override
-  public final void onViewClick(int sourceId, View callbackView) {
+  public final void _internalCallbackOnClick(int sourceId, View callbackView) {
     // With no presenter set, a click does nothing. There is no isHidden check before navigating
     // up.
     AppWidgetFastEnterHolder presenter = this.presenter;
@@ -141,7 +141,7 @@ public class FragmentAppWidgetFastEnterPageBindingImpl extends
     }
     if ((dirtyFlags & 5L) != 0) {
       // 通过BindingAdapter配置RecyclerView
-      RecyclerViewBindingAdapter.bindAdapter(this.recyclerView,
+      RecyclerViewBindingAdapter.bind(this.recyclerView,
           bindingAdapter,
           new DefaultAdapterConfig(), null, null, binding, null,
           itemDecoration,

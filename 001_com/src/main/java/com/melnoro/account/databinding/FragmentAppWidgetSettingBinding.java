@@ -15,20 +15,22 @@ import com.melnoro.account.ui.state.AppWidgetSettingViewModel;
  * constructor. fragment and viewModel start null until assigned.
  */
 public abstract class FragmentAppWidgetSettingBinding extends ViewDataBinding {
+    public AppWidgetSettingFragment mFragment;
+    public AppWidgetSettingViewModel mViewModel;
 
-  public final LinearLayout rootLayout;
+  public final LinearLayout widgetLayout;
 
-  public final AppCompatTextView textView1;
+  public final AppCompatTextView firstTitleView;
 
-  public final AppCompatTextView textView2;
+  public final AppCompatTextView secondTitleView;
 
-  public final AppCompatTextView textView3;
+  public final AppCompatTextView thirdTitleView;
 
-  public final AppCompatTextView textView4;
+  public final AppCompatTextView firstValueView;
 
-  public final AppCompatTextView textView5;
+  public final AppCompatTextView secondValueView;
 
-  public final AppCompatTextView textView6;
+  public final AppCompatTextView thirdValueView;
 
   public AppWidgetSettingFragment fragment;
 
@@ -47,12 +49,12 @@ public abstract class FragmentAppWidgetSettingBinding extends ViewDataBinding {
   ) {
     // The local field count is 9, so up to nine observables, at indices 0 to 8, can be registered.
     super((Object) component, root, 9);
-    this.rootLayout = rootLayout;
-    this.textView1 = textView1;
-    this.textView2 = textView2;
-    this.textView3 = textView3;
-    this.textView4 = textView4;
-    this.textView5 = textView5;
-    this.textView6 = textView6;
+    this.widgetLayout = rootLayout;
+    this.firstTitleView = textView1;
+    this.secondTitleView = textView2;
+    this.thirdTitleView = textView3;
+    this.firstValueView = textView4;
+    this.secondValueView = textView5;
+    this.thirdValueView = textView6;
   }
 }

@@ -1,5 +1,6 @@
 package com.melnoro.account.databinding;
 
+import com.blankj.utilcode.util.Utils;
 import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -19,7 +20,6 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import com.blankj.utilcode.util.d_2;
 import com.flask.colorpicker.ColorPickerView;
 import com.tencent.mmkv.MMKV;
 import com.melnoro.account.R;
@@ -179,7 +179,7 @@ public class FragmentAppWidgetSettingBindingImpl extends FragmentAppWidgetSettin
      * nothing while it is null, so clicks before setVariable are ignored.
      */
     @Override
-    public final void onCallbackClick(int sourceId, View callbackArg) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg) {
         // If the stored weekly trend mode matches none of the three modes, the dialog opens with
         // the first option, "both", checked.
         int checkedIndex = 0;
@@ -187,15 +187,15 @@ public class FragmentAppWidgetSettingBindingImpl extends FragmentAppWidgetSettin
             case 1: {
                 AppWidgetSettingFragment fragment = mFragment;
                 if (fragment != null && fragment.getContext() != null) {
-                    String[] labels = {d_2.d().getString(R.string.enum_weekly_trend_all),
-                            d_2.d().getString(R.string.enum_weekly_trend_expense),
-                            d_2.d().getString(R.string.enum_weekly_trend_income)};
+                    String[] labels = {Utils.getApp().getString(R.string.enum_weekly_trend_all),
+                            Utils.getApp().getString(R.string.enum_weekly_trend_expense),
+                            Utils.getApp().getString(R.string.enum_weekly_trend_income)};
                     // The order of modes must stay in step with the order of labels. The listener
                     // receives both arrays and maps the chosen position back to the stored mode
                     // string.
                     String[] modes = {"both", "expense", "income"};
                     AlertDialog.Builder builder = new AlertDialog.Builder(fragment.getContext())
-                            .setTitle(d_2.d().getString(R.string.ui_weekly_bill_trends_d973b51));
+                            .setTitle(Utils.getApp().getString(R.string.ui_weekly_bill_trends_d973b51));
                     // The stored mode defaults to "both" when the key has never been written.
                     String currentMode = MMKV.defaultMMKV().getString("newAppWidgetWeeklyTrendMode", modes[0]);
                     for (int index = 0; index < 3; index++) {
@@ -214,12 +214,12 @@ public class FragmentAppWidgetSettingBindingImpl extends FragmentAppWidgetSettin
             case 2: {
                 AppWidgetSettingFragment fragment = mFragment;
                 if (fragment != null && fragment.getContext() != null) {
-                    String[] labels = {d_2.d().getString(R.string.enum_widget_appearance_follow),
-                            d_2.d().getString(R.string.enum_widget_appearance_light),
-                            d_2.d().getString(R.string.enum_widget_appearance_dark)};
+                    String[] labels = {Utils.getApp().getString(R.string.enum_widget_appearance_follow),
+                            Utils.getApp().getString(R.string.enum_widget_appearance_light),
+                            Utils.getApp().getString(R.string.enum_widget_appearance_dark)};
                     String[] modes = {"system", "light", "dark"};
                     AlertDialog.Builder builder = new AlertDialog.Builder(fragment.getContext())
-                            .setTitle(d_2.d().getString(R.string.ui_new_widget_appearance_22b65c1));
+                            .setTitle(Utils.getApp().getString(R.string.ui_new_widget_appearance_22b65c1));
                     String currentMode = MMKV.defaultMMKV().getString("newAppWidgetAppearanceMode", modes[0]);
                     // Like case 1, an unknown stored value falls back to index 0, here "system".
                     // The loop resets the index to 0 once all three modes have been tried.
@@ -294,9 +294,9 @@ public class FragmentAppWidgetSettingBindingImpl extends FragmentAppWidgetSettin
                         b builder = b.f(fragment.getContext());
                         ColorPickerView pickerView = builder.c;
                         AlertDialog.Builder dialogBuilder = builder.a;
-                        dialogBuilder.setTitle(d_2.d().getString(R.string.ui_choose_color_91732e2));
+                        dialogBuilder.setTitle(Utils.getApp().getString(R.string.ui_choose_color_91732e2));
                         builder.j = true;
-                        pickerView.setColorEditTextColor(ColorResolver.getColor(d_2.d(), R.color.colorTextPrimary));
+                        pickerView.setColorEditTextColor(ColorResolver.getColor(Utils.getApp(), R.color.colorTextPrimary));
                         // The picker opens on the current primary color. colorPrimaryInt is
                         // LiveData, so it is read with getValue, unlike the ObservableFields in
                         // cases 6 and 7.
@@ -310,7 +310,7 @@ public class FragmentAppWidgetSettingBindingImpl extends FragmentAppWidgetSettin
                         builder.d(fragment.getContext().getString(R.string.str_save), new AppWidgetColorListener(fragment, 1));
                         // Only the primary color dialog offers a theme color reset as its negative
                         // button. The other two just cancel.
-                        dialogBuilder.setNegativeButton(d_2.d().getString(R.string.ui_use_theme_color_98fc983),
+                        dialogBuilder.setNegativeButton(Utils.getApp().getString(R.string.ui_use_theme_color_98fc983),
                                 new MultiCaseClickListener(fragment, 2));
                         builder.a().show();
                     } catch (IllegalArgumentException e) {
@@ -326,9 +326,9 @@ public class FragmentAppWidgetSettingBindingImpl extends FragmentAppWidgetSettin
                         b builder = b.f(fragment.getContext());
                         ColorPickerView pickerView = builder.c;
                         AlertDialog.Builder dialogBuilder = builder.a;
-                        dialogBuilder.setTitle(d_2.d().getString(R.string.ui_choose_color_91732e2));
+                        dialogBuilder.setTitle(Utils.getApp().getString(R.string.ui_choose_color_91732e2));
                         builder.j = true;
-                        pickerView.setColorEditTextColor(ColorResolver.getColor(d_2.d(), R.color.colorTextPrimary));
+                        pickerView.setColorEditTextColor(ColorResolver.getColor(Utils.getApp(), R.color.colorTextPrimary));
                         // The secondary color dialog opens on colorSecondaryInt. The save listener
                         // and the cancel button take their own ids, which differ from those in
                         // cases 5 and 7.
@@ -337,7 +337,7 @@ public class FragmentAppWidgetSettingBindingImpl extends FragmentAppWidgetSettin
                         pickerView.setDensity(12);
                         builder.c(new ColorChangedListener(0));
                         builder.d(fragment.getContext().getString(R.string.str_save), new AppWidgetColorListener(fragment, 2));
-                        dialogBuilder.setNegativeButton(d_2.d().getString(R.string.str_cancel),
+                        dialogBuilder.setNegativeButton(Utils.getApp().getString(R.string.str_cancel),
                                 new DialogButtonClickListener(1));
                         builder.a().show();
                     } catch (IllegalArgumentException e) {
@@ -353,9 +353,9 @@ public class FragmentAppWidgetSettingBindingImpl extends FragmentAppWidgetSettin
                         b builder = b.f(fragment.getContext());
                         ColorPickerView pickerView = builder.c;
                         AlertDialog.Builder dialogBuilder = builder.a;
-                        dialogBuilder.setTitle(d_2.d().getString(R.string.ui_choose_color_91732e2));
+                        dialogBuilder.setTitle(Utils.getApp().getString(R.string.ui_choose_color_91732e2));
                         builder.j = true;
-                        pickerView.setColorEditTextColor(ColorResolver.getColor(d_2.d(), R.color.colorTextPrimary));
+                        pickerView.setColorEditTextColor(ColorResolver.getColor(Utils.getApp(), R.color.colorTextPrimary));
                         // The accent color dialog opens on colorAccentInt. The save listener and
                         // the cancel button take their own ids, which differ from those in cases 5
                         // and 6.
@@ -364,7 +364,7 @@ public class FragmentAppWidgetSettingBindingImpl extends FragmentAppWidgetSettin
                         pickerView.setDensity(12);
                         builder.c(new ColorChangedListener(1));
                         builder.d(fragment.getContext().getString(R.string.str_save), new AppWidgetColorListener(fragment, 0));
-                        dialogBuilder.setNegativeButton(d_2.d().getString(R.string.str_cancel),
+                        dialogBuilder.setNegativeButton(Utils.getApp().getString(R.string.str_cancel),
                                 new DialogButtonClickListener(0));
                         builder.a().show();
                     } catch (IllegalArgumentException e) {

@@ -30,11 +30,11 @@ public abstract class FragmentAssetsAccountAddBinding extends ViewDataBinding {
 
   public final EditText sortEdit;
 
-  public AssetsAccountAddViewModel mViewModel;
+  public AssetsAccountAddViewModel viewModel;
 
-  public AssetsAccountAddHolder mPage;
+  public AssetsAccountAddHolder holder;
 
-  public SharedViewModel mSharedViewModel;
+  public SharedViewModel sharedViewModel;
 
   public FragmentAssetsAccountAddBinding(DataBindingComponent component, View view,
       EditText amountEdit, EditText nameEdit, AppCompatTextView titleText, EditText remarkEdit,

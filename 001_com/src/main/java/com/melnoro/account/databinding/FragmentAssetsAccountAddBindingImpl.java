@@ -1,5 +1,7 @@
 package com.melnoro.account.databinding;
 
+import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.Utils;
 import android.content.res.ColorStateList;
 import android.os.Bundle;
 import android.view.View;
@@ -21,7 +23,6 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import com.blankj.utilcode.util.d_2;
 import com.melnoro.account.R;
 import com.melnoro.account.auto.service.EntityMatchPredicate;
 import com.melnoro.account.data.entity.AccountBook;
@@ -52,7 +53,7 @@ import listeners.ClickCallback;
 
 import app.binding2.BindingAdapters;
 
-import callbacks.BindingClickListener;
+import actions.BindingClickListener;
 
 public class FragmentAssetsAccountAddBindingImpl extends FragmentAssetsAccountAddBinding implements ClickCallback {
 
@@ -129,11 +130,11 @@ public class FragmentAssetsAccountAddBindingImpl extends FragmentAssetsAccountAd
 
         // Tags are cleared after mapping so the tag used to find each view does not stay on it.
         remarkEdit.setTag(null);
-        titleEdit.setTag(null);
-        subtitleText.setTag(null);
+        amountEdit.setTag(null);
+        titleText.setTag(null);
         balanceEdit.setTag(null);
         nameEdit.setTag(null);
-        titleCopyEdit.setTag(null);
+        sortEdit.setTag(null);
         creditLimitEdit.setTag(null);
         ((NestedScrollView) views[0]).setTag(null);
         accountTypeLayout = (LinearLayout) views[1];
@@ -227,7 +228,7 @@ public class FragmentAssetsAccountAddBindingImpl extends FragmentAssetsAccountAd
      * its own.
      */
     @Override
-    public final void onClick(int n, View v) {
+    public final void _internalCallbackOnClick(int n, View v) {
         switch (n) {
             case 1: {
                 AssetsAccountAddHolder h = holder;
@@ -419,7 +420,7 @@ public class FragmentAssetsAccountAddBindingImpl extends FragmentAssetsAccountAd
             if (vm != null) {
                 // Day 0 shows an empty label, not "day 0". A null field unboxes to 0 and takes the
                 // same path.
-                billDayText2 = dayVal == 0 ? "" : d_2.d().getString(R.string.ui_day_of_month, dayVal);
+                billDayText2 = dayVal == 0 ? "" : Utils.getApp().getString(R.string.ui_day_of_month, dayVal);
             }
         }
 
@@ -428,13 +429,13 @@ public class FragmentAssetsAccountAddBindingImpl extends FragmentAssetsAccountAd
         // The seek bar colours depend on no single field bit. They refresh only on a new view
         // model or a full rebind, not when themeField changes alone.
         if ((dirty & 0x120000L) != 0L && vm != null) {
-            colorAccentTransparent = ColorResolver.getColor(d_2.d(), R.color.colorAccentTransparent);
+            colorAccentTransparent = ColorResolver.getColor(Utils.getApp(), R.color.colorAccentTransparent);
             ObservableField<Theme> themeField = vm.themeField;
             // A null theme falls back to the colorAccent resource, so the tint is never left at 0
             // while a view model is set.
             colorAccent = themeField.get() != null
                     ? ((Theme) themeField.get()).colorAccent
-                    : ColorResolver.getColor(d_2.d(), R.color.colorAccent);
+                    : ColorResolver.getColor(Utils.getApp(), R.color.colorAccent);
         }
 
         if ((dirty & 0x120008L) != 0L) {
@@ -451,7 +452,7 @@ public class FragmentAssetsAccountAddBindingImpl extends FragmentAssetsAccountAd
             // number.
             postponeProgress = ViewDataBinding.safeUnbox(postpone);
             if (vm != null) {
-                postponeLabel = d_2.d().getString(R.string.ui_postpone_days, postponeProgress);
+                postponeLabel = Utils.getApp().getString(R.string.ui_postpone_days, postponeProgress);
             }
         }
 
@@ -513,7 +514,7 @@ public class FragmentAssetsAccountAddBindingImpl extends FragmentAssetsAccountAd
                 ObservableField<AssetAccountTypeEnums> accountField = vm.accountTypeField;
                 // Only this branch also reads accountTypeField; it is not registered here, so it
                 // is picked up through bit 13's registration below.
-                if (d_2.l(iconPath)) {
+                if (ObjectUtils.isEmpty(iconPath)) {
                     // With no icon and no account type, iconRes is 0.
                     iconRes = accountField.get() != null ? accountField.get().getResId() : 0;
                 } else if (!iconPath.startsWith("http")) {
@@ -545,10 +546,10 @@ public class FragmentAssetsAccountAddBindingImpl extends FragmentAssetsAccountAd
                 // RECEIVABLE_ACCOUNT and PAYABLE_ACCOUNTS get their own hint. Every other type,
                 // including null, gets the general balance hint.
                 balanceHint2 = accountType2 == AssetAccountTypeEnums.RECEIVABLE_ACCOUNT
-                        ? d_2.d().getString(R.string.ui_credit_balance_hint)
+                        ? Utils.getApp().getString(R.string.ui_credit_balance_hint)
                         : (accountType2 == AssetAccountTypeEnums.PAYABLE_ACCOUNTS
-                        ? d_2.d().getString(R.string.ui_debt_balance_hint)
-                        : d_2.d().getString(R.string.ui_account_balance_hint));
+                        ? Utils.getApp().getString(R.string.ui_debt_balance_hint)
+                        : Utils.getApp().getString(R.string.ui_account_balance_hint));
             }
             if (accountType != null) {
                 accountTypeName = accountType.getName();
@@ -568,7 +569,7 @@ public class FragmentAssetsAccountAddBindingImpl extends FragmentAssetsAccountAd
             if (vm != null) {
                 repaymentDayText2 = repaymentDayVal == 0
                         ? ""
-                        : d_2.d().getString(R.string.ui_day_of_month, repaymentDayVal);
+                        : Utils.getApp().getString(R.string.ui_day_of_month, repaymentDayVal);
             }
         }
 
@@ -602,7 +603,7 @@ public class FragmentAssetsAccountAddBindingImpl extends FragmentAssetsAccountAd
                                     ((UserDetailsVo) sv.getUserDetailsLiveData().getValue()).getOwnAccountBookList()));
                     // Only the first book accepted by EntityMatchPredicate is used. A missing
                     // match leaves the empty name.
-                    AccountBook accountBook = books.stream()
+                    AccountBook accountBook = (AccountBook) books.stream()
                             .filter(new EntityMatchPredicate(bookId, 10))
                             .findFirst()
                             .orElse(null);
@@ -635,10 +636,10 @@ public class FragmentAssetsAccountAddBindingImpl extends FragmentAssetsAccountAd
             // Each watcher carries an id handed to this binding's callbacks. Edits here flow back
             // into the view model, which makes these two-way bindings.
             TextViewBindingAdapter.setTextWatcher(remarkEdit, null, null, null, textWatcherA);
-            TextViewBindingAdapter.setTextWatcher(titleEdit, null, null, null, callbackA);
+            TextViewBindingAdapter.setTextWatcher(amountEdit, null, null, null, callbackA);
             TextViewBindingAdapter.setTextWatcher(balanceEdit, null, null, null, clickListenerA);
             TextViewBindingAdapter.setTextWatcher(nameEdit, null, null, null, textWatcherB);
-            TextViewBindingAdapter.setTextWatcher(titleCopyEdit, null, null, null, callbackB);
+            TextViewBindingAdapter.setTextWatcher(sortEdit, null, null, null, callbackB);
             TextViewBindingAdapter.setTextWatcher(creditLimitEdit, null, null, null, clickListenerB);
             BindingAdapters.setThrottledClickListener(accountTypeLayout, accountTypeClick);
             BindingAdapters.setThrottledClickListener(billDayLayout, billDayClick);
@@ -663,7 +664,7 @@ public class FragmentAssetsAccountAddBindingImpl extends FragmentAssetsAccountAd
         // For CREDIT_CARD, the balance, credit-limit and due-day rows are shown, and the
         // account-type divider and balance hint row are hidden. Every other type gets the reverse.
         if ((dirty & 0x122000L) != 0L) {
-            titleEdit.setHint(balanceHint2);
+            amountEdit.setHint(balanceHint2);
             BindingAdapters.setVisible(accountTypeDivider, isCreditCard);
             BindingAdapters.setVisible(balanceLayout, creditCardHidden);
             BindingAdapters.setVisible(balanceDivider, creditCardHidden);
@@ -675,13 +676,13 @@ public class FragmentAssetsAccountAddBindingImpl extends FragmentAssetsAccountAd
         }
 
         if ((dirty & 0x120200L) != 0L) {
-            // The same title text feeds both titleEdit and titleCopyEdit.
-            TextViewBindingAdapter.setText(titleEdit, titleStr);
-            TextViewBindingAdapter.setText(titleCopyEdit, titleStr);
+            // The same title text feeds both amountEdit and sortEdit.
+            TextViewBindingAdapter.setText(amountEdit, titleStr);
+            TextViewBindingAdapter.setText(sortEdit, titleStr);
         }
 
         if ((dirty & 0x120400L) != 0L) {
-            TextViewBindingAdapter.setText(subtitleText, subtitleStr);
+            TextViewBindingAdapter.setText(titleText, subtitleStr);
         }
 
         if ((dirty & 0x120800L) != 0L) {

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.caesarlib.brvahbinding.CSItemBindingAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.chad.library.adapter.base.animation.BaseAnimation;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.chad.library.adapter.base.listener.OnItemDragListener;
@@ -33,8 +33,8 @@ import java.util.ArrayList;
 
 import listeners.ClickCallback;
 
-import recyclerbinding.DefaultAdapterConfig;
-import recyclerbinding.RecyclerViewBindingAdapter;
+import recycler.DefaultAdapterConfig;
+import recycler.RecyclerViewBindingAdapter;
 
 import app.data.query.ColorBindingAdapter;
 
@@ -351,7 +351,7 @@ public class FragmentAssetsAccountBindingImpl extends FragmentAssetsAccountBindi
         if ((dirtyFlags & 0x120L) != 0) {
             // Rebinds the whole adapter setup whenever the viewModel changes. The null arguments
             // are options this screen doesn't use.
-            RecyclerViewBindingAdapter.bindAdapter(this.recyclerView, viewModelBindingAdapter, new DefaultAdapterConfig(), null, viewModelHeadBinding, viewModelFootBinding, null, viewModelItemDecoration, viewModelCustomAnimation, null, viewModelOnItemDragListener, null, viewModelOnItemDragListenerAssetsAccountDragPredicate, null);
+            RecyclerViewBindingAdapter.bind(this.recyclerView, viewModelBindingAdapter, new DefaultAdapterConfig(), null, viewModelHeadBinding, viewModelFootBinding, null, viewModelItemDecoration, viewModelCustomAnimation, null, viewModelOnItemDragListener, null, viewModelOnItemDragListenerAssetsAccountDragPredicate, null);
         }
     }
     // callback impls

@@ -14,11 +14,11 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.caesarlib.brvahbinding.CSItemBindingAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.chad.library.adapter.base.animation.BaseAnimation;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.chad.library.adapter.base.listener.OnItemDragListener;
-import com.chad.library.adapter.base.loadmore.LoadMoreView;
+import com.chad.library.adapter.base.loadmore.BaseLoadMoreView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.tencent.mmkv.MMKV;
 import com.melnoro.account.R;
@@ -37,8 +37,8 @@ import java.util.HashMap;
 
 import listeners.ClickCallback;
 
-import recyclerbinding.DefaultAdapterConfig;
-import recyclerbinding.RecyclerViewBindingAdapter;
+import recycler.DefaultAdapterConfig;
+import recycler.RecyclerViewBindingAdapter;
 
 import app.data.query.ColorBindingAdapter;
 
@@ -207,7 +207,7 @@ public class FragmentAssetsAccountDetailsBindingImpl extends FragmentAssetsAccou
         ColorStateList viewModelThemeGetColorStateList = null;
         RecyclerView.ItemDecoration viewModelItemDecoration = null;
         ArrayList viewModelHeadBinding = null;
-        LoadMoreView viewModelLoadMoreView = null;
+        BaseLoadMoreView viewModelLoadMoreView = null;
         OnItemDragListener viewModelOnItemDragListener = null;
         CSItemBindingAdapter<MultiItemEntity, BaseViewHolder> viewModelBindingAdapter = null;
         BaseAnimation viewModelCustomAnimation = null;
@@ -326,7 +326,7 @@ public class FragmentAssetsAccountDetailsBindingImpl extends FragmentAssetsAccou
         if ((dirtyFlags & 0xa0L) != 0) {
             // Unlike the list screen, this passes the binding helper and the load-more view, with
             // no footer and no drag predicate.
-            RecyclerViewBindingAdapter.bindAdapter(this.recyclerView, viewModelBindingAdapter, new DefaultAdapterConfig(), null, viewModelHeadBinding, null, viewModelBindingHelper, viewModelItemDecoration, viewModelCustomAnimation, viewModelLoadMoreView, viewModelOnItemDragListener, null, null, null);
+            RecyclerViewBindingAdapter.bind(this.recyclerView, viewModelBindingAdapter, new DefaultAdapterConfig(), null, viewModelHeadBinding, null, viewModelBindingHelper, viewModelItemDecoration, viewModelCustomAnimation, viewModelLoadMoreView, viewModelOnItemDragListener, null, null, null);
         }
         if ((dirtyFlags & 0xa8L) != 0) {
             ColorBindingAdapter.setBackgroundTint(this.addButton, viewModelThemeGetColorStateList);

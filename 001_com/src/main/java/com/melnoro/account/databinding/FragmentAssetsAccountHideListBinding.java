@@ -14,7 +14,7 @@ import com.melnoro.account.ui.state.AssetsAccountHideListViewModel;
 public abstract class FragmentAssetsAccountHideListBinding extends ViewDataBinding {
   public final RecyclerView recyclerView;
 
-  public AssetsAccountHideListViewModel mViewModel;
+  public AssetsAccountHideListViewModel viewModel;
 
   public FragmentAssetsAccountHideListBinding(DataBindingComponent component, View view,
       RecyclerView recyclerView) {

@@ -1,5 +1,7 @@
 package com.melnoro.account.databinding;
 
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
@@ -11,7 +13,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.caesarlib.brvahbinding.CSItemBindingAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.chad.library.adapter.base.animation.BaseAnimation;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.chad.library.adapter.base.listener.OnItemDragListener;
@@ -21,9 +23,9 @@ import com.melnoro.account.ui.state.AssetsAccountHideListViewModel;
 
 import java.util.ArrayList;
 
-import rvbinding.DefaultAdapterConfig;
-import rvbinding.ItemBinding;
-import rvbinding.RecyclerViewBindingAdapter;
+import recycler.DefaultAdapterConfig;
+import binding.ItemBinding;
+import recycler.RecyclerViewBindingAdapter;
 
 /**
  * Binds the hide-list RecyclerView to AssetsAccountHideListViewModel. Each mask below is an OR of
@@ -111,12 +113,12 @@ public class FragmentAssetsAccountHideListBindingImpl extends FragmentAssetsAcco
         }
         if ((dirtyFlags & 0x28L) != 0) {
             // A new DefaultAdapterConfig is built on every pass that has 0x8 or 0x20 set.
-            RecyclerViewBindingAdapter.setBindingAdapter(this.recyclerView, viewModelBindingAdapter, new DefaultAdapterConfig(), null, viewModelHeadBinding, viewModelFootBinding, null, viewModelItemDecoration, viewModelCustomAnimation, null, viewModelOnItemDragListener, null, null, null);
+            RecyclerViewBindingAdapter.bind(this.recyclerView, viewModelBindingAdapter, new DefaultAdapterConfig(), null, viewModelHeadBinding, viewModelFootBinding, null, viewModelItemDecoration, viewModelCustomAnimation, null, viewModelOnItemDragListener, null, null, null);
         }
         if ((dirtyFlags & 0x2bL) != 0) {
             // The observable objects are passed, not their current values. This runs when either
             // field, the view model, or all is dirty.
-            RecyclerViewBindingAdapter.setEmptyResId(this.recyclerView, emptyResId, emptyContentText, null, null, false);
+            RecyclerViewBindingAdapter.bindEmptyView(this.recyclerView, emptyResId, emptyContentText, null, null, false);
         }
     }
 
@@ -206,4 +208,25 @@ public class FragmentAssetsAccountHideListBindingImpl extends FragmentAssetsAcco
     public FragmentAssetsAccountHideListBindingImpl(DataBindingComponent component, View view, RecyclerView recyclerView) {
         super(component, view, recyclerView);
     }
+
+  // Builds the binding for a root view whose layout tag the mapper has checked.
+  public static FragmentAssetsAccountHideListBindingImpl create(DataBindingComponent component, View view) {
+    // Two slots are mapped here. Slot 0 is the CoordinatorLayout and slot 1 the
+    // RecyclerView, so swapping their order in the layout would break both casts.
+    Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null, null);
+    // Only the RecyclerView becomes a binding field. The CoordinatorLayout stays reachable
+    // only through the array.
+    RecyclerView recyclerView = (RecyclerView) bindings[1];
+    FragmentAssetsAccountHideListBindingImpl impl = new FragmentAssetsAccountHideListBindingImpl(component, view, recyclerView);
+    // Dirty flags are set to all ones before either tag is cleared or the binding is
+    // invalidated.
+    impl.dirtyFlags = -1L;
+    ((CoordinatorLayout) bindings[0]).setTag(null);
+    impl.recyclerView.setTag(null);
+    // Root tag is set after both child tags are cleared.
+    impl.setRootTag(view);
+    // The full rebind is requested only once setup is complete.
+    impl.invalidateAll();
+    return impl;
+  }
 }

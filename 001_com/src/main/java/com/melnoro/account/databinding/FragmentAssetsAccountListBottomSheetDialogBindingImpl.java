@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.caesarlib.brvahbinding.CSItemBindingAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.chad.library.adapter.base.animation.BaseAnimation;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.chad.library.adapter.base.listener.OnItemDragListener;
@@ -34,8 +34,8 @@ import listeners.ClickCallback;
 
 import actions.BindingClickListener;
 
-import rvbinding.RecyclerViewBindingAdapter;
-import rvbinding.ItemDragListenerFactory;
+import recycler.RecyclerViewBindingAdapter;
+import recycler.ItemDragListenerFactory;
 
 import app.core.AppUtils;
 
@@ -144,12 +144,12 @@ public class FragmentAssetsAccountListBottomSheetDialogBindingImpl extends Fragm
             ImageViewBindingAdapter.setImageDrawable(this.ivLayoutToggle, viewModelLayoutTypeGridOrNullViewBackground);
         }
         if ((dirtyFlags & 0xaL) != 0) {
-            RecyclerViewBindingAdapter.setBindingAdapter(this.rvContainer, viewModelBindingAdapter, new ItemDragListenerFactory(4), viewModelSpanSizeLookup, null, viewModelFootBinding, null, viewModelStickyHeadItemDecoration, viewModelCustomAnimation, null, viewModelOnItemDragListener, null, null, null);
+            RecyclerViewBindingAdapter.bind(this.rvContainer, viewModelBindingAdapter, new ItemDragListenerFactory(4), viewModelSpanSizeLookup, null, viewModelFootBinding, null, viewModelStickyHeadItemDecoration, viewModelCustomAnimation, null, viewModelOnItemDragListener, null, null, null);
         }
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // Source 1 opens type select unless the fragment is hidden. Source 2 toggles the layout.
         // With null pageConstants a click does nothing.
         if (sourceId != 1) {

@@ -16,8 +16,8 @@ import com.melnoro.account.ui.state.AssetsAccountRecordListViewModel;
 
 import java.util.ArrayList;
 
-import rvbinding.DefaultAdapterConfig;
-import rvbinding.RecyclerViewBindingAdapter;
+import recycler.DefaultAdapterConfig;
+import recycler.RecyclerViewBindingAdapter;
 
 /**
  * Binds the record list RecyclerView. Masks are built from the bits noted on dirtyFlags.
@@ -104,11 +104,11 @@ public class FragmentAssetsAccountRecordListBindingImpl extends FragmentAssetsAc
         }
         if ((dirtyFlags & 0xcL) != 0) {
             // No animation or drag listener is set for this list.
-            RecyclerViewBindingAdapter.setBindingAdapter(this.myRecyclerView, viewModelBindingAdapter, new DefaultAdapterConfig(), null, viewModelHeadBinding, viewModelFootBinding, null, viewModelItemDecoration, null, null, null, null, null, null);
+            RecyclerViewBindingAdapter.bind(this.myRecyclerView, viewModelBindingAdapter, new DefaultAdapterConfig(), null, viewModelHeadBinding, viewModelFootBinding, null, viewModelItemDecoration, null, null, null, null, null, null);
         }
         if ((dirtyFlags & 0xfL) != 0) {
             // Any dirty bit reapplies the empty state with the observable objects themselves.
-            RecyclerViewBindingAdapter.setEmptyResId(this.myRecyclerView, emptyResId, emptyContentText, null, null, false);
+            RecyclerViewBindingAdapter.bindEmptyView(this.myRecyclerView, emptyResId, emptyContentText, null, null, false);
         }
     }
 

@@ -15,8 +15,8 @@ import com.melnoro.account.ui.state.AssetsAccountTypeSelectViewModel;
 
 import java.util.ArrayList;
 
-import rvbinding.DefaultAdapterConfig;
-import rvbinding.RecyclerViewBindingAdapter;
+import recycler.DefaultAdapterConfig;
+import recycler.RecyclerViewBindingAdapter;
 
 /**
  * Binds the type select RecyclerView. It has no observed fields, so only variable changes or a
@@ -67,7 +67,7 @@ public class FragmentAssetsAccountTypeSelectBindingImpl extends FragmentAssetsAc
         }
         if ((dirtyFlags & 0x5L) != 0) {
             // No head binding, span lookup or animation is passed for this list.
-            RecyclerViewBindingAdapter.setBindingAdapter(this.recyclerView, viewModelBindingAdapter, new DefaultAdapterConfig(), null, null, viewModelFootBinding, null, viewModelItemDecoration, null, null, viewModelOnItemDragListener, null, null, null);
+            RecyclerViewBindingAdapter.bind(this.recyclerView, viewModelBindingAdapter, new DefaultAdapterConfig(), null, null, viewModelFootBinding, null, viewModelItemDecoration, null, null, viewModelOnItemDragListener, null, null, null);
         }
     }
 

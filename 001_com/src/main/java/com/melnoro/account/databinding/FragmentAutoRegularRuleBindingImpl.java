@@ -1,5 +1,7 @@
 package com.melnoro.account.databinding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
@@ -97,7 +99,21 @@ public class FragmentAutoRegularRuleBindingImpl extends FragmentAutoRegularRuleB
         if ((dirtyFlags & 3) != 0) {
             // A new DefaultAdapterConfig is built on every pass. The null arguments are slots this
             // list does not use.
-            RecyclerViewBindingAdapter.bindAdapter(this.rvContent, bindingAdapter, new DefaultAdapterConfig(), null, null, footBinding, null, itemDecoration, customAnimation, null, onItemDragListener, null, null, null);
+            RecyclerViewBindingAdapter.bind(this.rvContent, bindingAdapter, new DefaultAdapterConfig(), null, null, footBinding, null, itemDecoration, customAnimation, null, onItemDragListener, null, null, null);
         }
     }
+
+  // Builds the binding for a root view whose layout tag the mapper has checked.
+  public static FragmentAutoRegularRuleBindingImpl create(DataBindingComponent component, View view) {
+    // Single-slot mapping again. Slot 0 is assumed to be a RecyclerView.
+    RecyclerView recyclerView = (RecyclerView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0];
+    FragmentAutoRegularRuleBindingImpl impl = new FragmentAutoRegularRuleBindingImpl(component, view, recyclerView);
+    // Every dirty bit is set so nothing is skipped on the first bind.
+    impl.dirtyFlags = -1L;
+    // Clears the mapping tag left on the list view.
+    impl.rvContent.setTag(null);
+    impl.setRootTag(view);
+    impl.invalidateAll();
+    return impl;
+  }
 }

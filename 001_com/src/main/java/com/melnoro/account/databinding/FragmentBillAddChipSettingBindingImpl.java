@@ -70,7 +70,7 @@ public class FragmentBillAddChipSettingBindingImpl extends FragmentBillAddChipSe
         if ((dirtyFlags & 3) != 0) {
             // Head and foot lists both come from the vm, and a new DefaultAdapterConfig is built
             // on every pass.
-            RecyclerViewBindingAdapter.bindAdapter(this.chipRecyclerView, viewModelBindingAdapter, new DefaultAdapterConfig(), null, viewModelHeadBinding, viewModelFootBinding, null, viewModelItemDecoration, null, null, viewModelOnItemDragListener, null, null, null);
+            RecyclerViewBindingAdapter.bind(this.chipRecyclerView, viewModelBindingAdapter, new DefaultAdapterConfig(), null, viewModelHeadBinding, viewModelFootBinding, null, viewModelItemDecoration, null, null, viewModelOnItemDragListener, null, null, null);
         }
     }
 

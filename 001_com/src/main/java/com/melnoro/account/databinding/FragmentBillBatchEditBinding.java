@@ -12,12 +12,13 @@ import com.melnoro.account.ui.state.BillDetailsTagViewModel;
  * This binding holds three variables: the edit vm, the tag view model and the click handler.
  */
 public abstract class FragmentBillBatchEditBinding extends ViewDataBinding {
+    public BillDetailsTagViewModel mTagViewModel;
 
-    public BillBatchEditViewModel vm;
+    public BillBatchEditViewModel mViewModel;
 
     public BillDetailsTagViewModel tagViewModel;
 
-    public BillBatchEditHolder handler;
+    public BillBatchEditHolder mHolder;
 
     public FragmentBillBatchEditBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);

@@ -1,5 +1,6 @@
 package com.melnoro.account.databinding;
 
+import com.blankj.utilcode.util.Utils;
 import android.os.Bundle;
 import android.view.View;
 
@@ -12,7 +13,6 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.d_2;
 import com.caesarlib.brvahbinding.CSItemBindingAdapter;
 import com.chad.library.adapter.base.animation.BaseAnimation;
 import com.chad.library.adapter.base.listener.OnItemDragListener;
@@ -415,7 +415,7 @@ public class FragmentBillBatchEditBindingImpl extends FragmentBillBatchEditBindi
                 if (viewModel != null) {
                     // The boxed value, which may be null, is passed to the format string rather
                     // than the unboxed one. With no view model the text stays null.
-                    ui_bill_countViewModelCheckedCount = d_2.d().getString(R.string.ui_bill_count, viewModelCheckedCountGet);
+                    ui_bill_countViewModelCheckedCount = Utils.getApp().getString(R.string.ui_bill_count, viewModelCheckedCountGet);
                 }
                 viewModelCheckedCountNotZero = viewModelCheckedCountValue != 0;
             }
@@ -487,7 +487,7 @@ public class FragmentBillBatchEditBindingImpl extends FragmentBillBatchEditBindi
                 }
                 int viewModelSelectedCountValue = ViewDataBinding.safeUnbox(viewModelSelectedCountGet);
                 if (viewModel != null) {
-                    ui_bill_countViewModelSelectedCount = d_2.d().getString(R.string.ui_bill_count, viewModelSelectedCountGet);
+                    ui_bill_countViewModelSelectedCount = Utils.getApp().getString(R.string.ui_bill_count, viewModelSelectedCountGet);
                 }
                 viewModelSelectedCountNotZero = viewModelSelectedCountValue != 0;
             }
@@ -503,7 +503,7 @@ public class FragmentBillBatchEditBindingImpl extends FragmentBillBatchEditBindi
                     viewModelTotalCountGet = viewModelTotalCount.get();
                 }
                 if (viewModel != null) {
-                    ui_bill_countViewModelTotalCount = d_2.d().getString(R.string.ui_bill_count, viewModelTotalCountGet);
+                    ui_bill_countViewModelTotalCount = Utils.getApp().getString(R.string.ui_bill_count, viewModelTotalCountGet);
                 }
                 // The visibility flag and the label are derived from the same read, so the row is
                 // shown exactly when the formatted count is non-zero.

@@ -1,5 +1,7 @@
 package com.melnoro.account.databinding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
@@ -14,8 +16,8 @@ import com.melnoro.account.ui.state.BillCategorySelectViewModel;
 
 import java.util.ArrayList;
 
-import adapters.ItemDragListenerFactory;
-import adapters.RecyclerViewBindingAdapter;
+import recycler.ItemDragListenerFactory;
+import recycler.RecyclerViewBindingAdapter;
 
 public class FragmentBillCategorySelectListBindingImpl extends FragmentBillCategorySelectListBinding {
 
@@ -118,7 +120,7 @@ public class FragmentBillCategorySelectListBindingImpl extends FragmentBillCateg
         if (j2 != 0) {
             // The adapter is rebuilt with a new drag listener factory on every pass where any bit
             // is set.
-            RecyclerViewBindingAdapter.bindAdapter(this.recyclerView, cSItemBindingAdapter, new ItemDragListenerFactory(5), spanSizeLookup, null, arrayList, null, itemDecoration, baseAnimation, null, null, observableBoolean, null, null);
+            RecyclerViewBindingAdapter.bind(this.recyclerView, cSItemBindingAdapter, new ItemDragListenerFactory(5), spanSizeLookup, null, arrayList, null, itemDecoration, baseAnimation, null, null, observableBoolean, null, null);
         }
     }
 
@@ -137,4 +139,20 @@ public class FragmentBillCategorySelectListBindingImpl extends FragmentBillCateg
         super.requestRebind();
         return true;
     }
+
+  // Builds the binding for a root view whose layout tag the mapper has checked.
+  public static FragmentBillCategorySelectListBindingImpl create(DataBindingComponent component, View view) {
+    // One slot holding the RecyclerView, passed to the constructor and then read back
+    // through the field.
+    RecyclerView recyclerView = (RecyclerView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0];
+    FragmentBillCategorySelectListBindingImpl impl = new FragmentBillCategorySelectListBindingImpl(component, view, recyclerView);
+    // Flags are fully dirty before invalidateAll so the initial pass covers all expressions.
+    impl.mDirtyFlags = -1L;
+    // The tag is cleared through the field rather than the local variable. Both refer to the
+    // view that was just passed in.
+    impl.recyclerView.setTag(null);
+    impl.setRootTag(view);
+    impl.invalidateAll();
+    return impl;
+  }
 }

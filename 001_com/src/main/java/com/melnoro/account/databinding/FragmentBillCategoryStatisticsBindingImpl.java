@@ -18,10 +18,10 @@ import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.caesarlib.brvahbinding.CSItemBindingAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.joanzapata.iconify.widget.IconTextView;
-import com.kunminx.architecture.ui.page.DataBindingFragment;
+import com.kunminx.architecture.ui.page.BaseFragment;
 import com.melnoro.account.R;
 import com.melnoro.account.data.entity.param.BillCategoryStatisticsParam;
 import com.melnoro.account.theme.Theme;
@@ -48,9 +48,9 @@ import app.binding2.BindingAdapters;
 
 import actions.BindingClickListener;
 
-import adapters.DefaultAdapterConfig;
-import adapters.ItemBinding;
-import adapters.RecyclerViewBindingAdapter;
+import recycler.DefaultAdapterConfig;
+import binding.ItemBinding;
+import recycler.RecyclerViewBindingAdapter;
 
 public class FragmentBillCategoryStatisticsBindingImpl extends FragmentBillCategoryStatisticsBinding implements ClickCallback {
 
@@ -207,7 +207,7 @@ public class FragmentBillCategoryStatisticsBindingImpl extends FragmentBillCateg
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        DataBindingFragment dataBindingFragment = this.mFragment;
+        BaseFragment dataBindingFragment = this.mFragment;
         BillCategoryStatisticsViewModel billCategoryStatisticsViewModel = this.mViewModel;
         SharedViewModel sharedViewModel = this.mSharedViewModel;
         // 544 is the fragment bit 32 plus the full bit 512; it decides whether the header layout
@@ -377,7 +377,7 @@ public class FragmentBillCategoryStatisticsBindingImpl extends FragmentBillCateg
             TextViewBindingAdapter.setText(this.dateText, strFormatDateRange);
         }
         if ((j & 576) != 0) {
-            RecyclerViewBindingAdapter.bindAdapter(this.mboundView7, cSItemBindingAdapter, new DefaultAdapterConfig(), null, arrayList, arrayList2, null, itemDecoration, null, null, null, null, null, null);
+            RecyclerViewBindingAdapter.bind(this.mboundView7, cSItemBindingAdapter, new DefaultAdapterConfig(), null, arrayList, arrayList2, null, itemDecoration, null, null, null, null, null, null);
         }
         if ((j & 578) != 0) {
             RecyclerViewBindingAdapter.bindEmptyView(this.mboundView7, observableInt, null, onClickListener, null, false);
@@ -429,7 +429,7 @@ public class FragmentBillCategoryStatisticsBindingImpl extends FragmentBillCateg
     }
 
     @Override // listeners.ClickCallback
-    public final void onClick(int i, View view) {
+    public final void _internalCallbackOnClick(int i, View view) {
         // Both actions do nothing until a click handler is set.
         if (i == 1) {
             CategoryStatisticsHolder categoryStatisticsHolder = this.mClickHandler;

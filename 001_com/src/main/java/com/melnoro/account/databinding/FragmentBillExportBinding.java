@@ -14,13 +14,13 @@ import com.melnoro.account.ui.state.TagFilterSelectedViewModel;
  * filter view model and the export view model.
  */
 public abstract class FragmentBillExportBinding extends ViewDataBinding {
-    public BillExportFragmentHolder mClickHandler;
+    public BillExportFragmentHolder clickHandler;
 
-    public SharedViewModel mSharedViewModel;
+    public SharedViewModel sharedViewModel;
 
-    public TagFilterSelectedViewModel mTagFilterViewModel;
+    public TagFilterSelectedViewModel tagFilterViewModel;
 
-    public BillExportViewModel mViewModel;
+    public BillExportViewModel viewModel;
 
     /**
      * The int argument is passed to the base binding class unchanged as its count of observable

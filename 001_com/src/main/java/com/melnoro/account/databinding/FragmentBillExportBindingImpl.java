@@ -20,7 +20,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.caesarlib.brvahbinding.CSItemBindingAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.melnoro.account.R;
 import com.melnoro.account.brvahbinding.base.BaseBindingViewModel;
 import com.melnoro.account.data.entity.AccountBook;
@@ -49,9 +49,9 @@ import actions.BindingClickListener;
 
 import listeners.ClickCallback;
 
-import recyclerview.DefaultRecyclerConfig;
-import recyclerview.ItemBinding;
-import recyclerview.RecyclerViewBindingAdapter;
+import recycler.DefaultRecyclerConfig;
+import binding.ItemBinding;
+import recycler.RecyclerViewBindingAdapter;
 
 import app.core.DateUtils;
 

@@ -13,6 +13,9 @@ import com.melnoro.account.ui.state.BillExportListSelectVewModel;
  * setVariable.
  */
 public abstract class FragmentBillExportListSelectBinding extends ViewDataBinding {
+    public SharedViewModel mSharedViewModel;
+    public BillExportImageCollector mTagViewModel;
+    public BillExportListSelectVewModel mViewModel;
     // variables
     public BillExportListSelectVewModel viewModel;
     public BillExportImageCollector tagViewModel;

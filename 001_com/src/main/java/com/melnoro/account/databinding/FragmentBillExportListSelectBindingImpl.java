@@ -5,9 +5,9 @@ import android.view.View;
 import com.melnoro.account.R;
 
 import app.binding2.BindingAdapters;
-import callback.ClickCallback;
+import listeners.ClickCallback;
 import app.data.query.ColorBindingAdapter;
-import listener.BindingClickListener;
+import actions.BindingClickListener;
 import recycler.DefaultAdapterConfig;
 import recycler.RecyclerViewBindingAdapter;
 import app.accountbook.util.BillUtils;
@@ -217,9 +217,9 @@ public class FragmentBillExportListSelectBindingImpl extends FragmentBillExportL
                 // text with 5 and the selected text with 2.
                 if (viewModel != null) {
                     // read context.getString(R.string.ui_count_total, items.size())
-                    viewModelGetItemCountInt = com.blankj.utilcode.util.d_2.d().getString(R.string.ui_count_total, Integer.valueOf(viewModelItemsToCheck.size()));
+                    viewModelGetItemCountInt = com.blankj.utilcode.util.Utils.getApp().getString(R.string.ui_count_total, Integer.valueOf(viewModelItemsToCheck.size()));
                     // read context.getString(R.string.ui_count_selected, number of selected items)
-                    viewModelTagViewModelItemsToCheckSizeJavaLangObject0VarViewModelItemsToCheckSize = com.blankj.utilcode.util.d_2.d().getString(R.string.ui_count_selected, Long.valueOf(viewModelItemsToCheck.stream().filter(new com.melnoro.account.ui.page.FilterPredicate2(21)).count()));
+                    viewModelTagViewModelItemsToCheckSizeJavaLangObject0VarViewModelItemsToCheckSize = com.blankj.utilcode.util.Utils.getApp().getString(R.string.ui_count_selected, Long.valueOf(viewModelItemsToCheck.stream().filter(new com.melnoro.account.ui.page.FilterPredicate2(21)).count()));
                 }
             // read (viewModel.items.size() > 0)
             viewModelItemsToCheckSizeGreaterThanEqualInt1 = viewModelItemsToCheckSize > 0;
@@ -254,7 +254,7 @@ public class FragmentBillExportListSelectBindingImpl extends FragmentBillExportL
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, viewModelTagViewModelItemsToCheckSizeJavaLangObject0VarViewModelItemsToCheckSize);
         }
         if ((dirtyFlags & 0x24L) != 0) {
-            RecyclerViewBindingAdapter.bindRecyclerView(this.recyclerView, viewModelBindingAdapter, new DefaultAdapterConfig(), null, viewModelGetHeadBinding, null, null, viewModelItemDecoration1, null, null, viewModelOnItemDragListener, null, null, null);
+            RecyclerViewBindingAdapter.bind(this.recyclerView, viewModelBindingAdapter, new DefaultAdapterConfig(), null, viewModelGetHeadBinding, null, null, viewModelItemDecoration1, null, null, viewModelOnItemDragListener, null, null, null);
         }
         if ((dirtyFlags & 0x2aL) != 0) {
             ColorBindingAdapter.setAccentColor(sharedViewModelThemeLiveDataGetValueGetColorAccentInt, this.mboundView5);

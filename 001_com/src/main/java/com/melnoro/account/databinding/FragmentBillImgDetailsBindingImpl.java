@@ -3,9 +3,9 @@ package com.melnoro.account.databinding;
 import android.view.View;
 
 import app.binding2.BindingAdapters;
-import callback.ClickCallback;
-import listener.BindingClickListener;
-import recycler.FootAdapterConfig;
+import listeners.ClickCallback;
+import actions.BindingClickListener;
+import recycler.DefaultAdapterConfig;
 import recycler.RecyclerViewBindingAdapter;
 
 /**
@@ -219,7 +219,7 @@ public class FragmentBillImgDetailsBindingImpl extends FragmentBillImgDetailsBin
                 }
 
                 // Remark visibility is derived from the remark string alone, even when it is null.
-                viewModelBillInfoRemarkVisible = com.blankj.utilcode.util.d_2.o(viewModelBillInfoRemark);
+                viewModelBillInfoRemarkVisible = com.blankj.utilcode.util.ObjectUtils.isNotEmpty(viewModelBillInfoRemark);
             }
             if ((dirtyFlags & 0x2aL) != 0) {
 
@@ -268,7 +268,7 @@ public class FragmentBillImgDetailsBindingImpl extends FragmentBillImgDetailsBin
         }
         if ((dirtyFlags & 0x2cL) != 0) {
             // The fragment is passed last into the list binding together with the footer config.
-            RecyclerViewBindingAdapter.bindRecyclerView(this.previewList, viewModelBindingAdapter, new FootAdapterConfig(), null, viewModelHeadBinding, viewModelFootBinding, null, null, null, null, null, null, null, fragment);
+            RecyclerViewBindingAdapter.bind(this.previewList, viewModelBindingAdapter, new DefaultAdapterConfig(), null, viewModelHeadBinding, viewModelFootBinding, null, null, null, null, null, null, null, fragment);
         }
     }
     // Listener Stub Implementations

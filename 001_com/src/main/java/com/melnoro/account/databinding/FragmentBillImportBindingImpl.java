@@ -1,5 +1,6 @@
 package com.melnoro.account.databinding;
 
+import com.blankj.utilcode.util.ToastUtils;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -14,7 +15,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import com.hjq.permissions.a_2;
+import com.hjq.permissions.XXPermissions;
 import com.melnoro.account.R;
 import com.melnoro.account.data.entity.vo.UserDetailsVo;
 import com.melnoro.account.enums.BillImportTypeEnums;
@@ -35,13 +36,13 @@ import java.util.HashMap;
 import java.util.Optional;
 import java.util.stream.Collectors;
 
-import core.AppUtils;
+import app.core.AppUtils;
 
 import app.binding2.BindingAdapters;
 
 import listeners.ClickCallback;
 
-import callbacks.BindingClickListener;
+import actions.BindingClickListener;
 
 /**
  * Data binding for the bill import screen. Each row forwards clicks through a BindingClickListener
@@ -267,14 +268,14 @@ public class FragmentBillImportBindingImpl extends FragmentBillImportBinding imp
           BillImportFragment fragment = holder.fragment;
           // Already holding MANAGE_EXTERNAL_STORAGE goes straight to the file import; otherwise a
           // request is made and PermissionCallback mode 1 continues after the result.
-          if (a_2.b(fragment.getContext(), "android.permission.MANAGE_EXTERNAL_STORAGE")) {
+          if (XXPermissions.isGranted(fragment.getContext(), "android.permission.MANAGE_EXTERNAL_STORAGE")) {
             fragment.importLocalFile(null);
             return;
           }
           Context context = fragment.getContext();
-          a_2 permissions = new a_2(context);
-          permissions.c("android.permission.MANAGE_EXTERNAL_STORAGE");
-          permissions.d(new PermissionCallback(holder, 1));
+          XXPermissions permissions = XXPermissions.with(context);
+          permissions.permission("android.permission.MANAGE_EXTERNAL_STORAGE");
+          permissions.request(new PermissionCallback(holder, 1));
           return;
         }
         break;
@@ -318,8 +319,7 @@ public class FragmentBillImportBindingImpl extends FragmentBillImportBinding imp
               || ((String) Optional.ofNullable(((UserDetailsVo) fragment.sharedViewModel
               .getUserDetailsLiveData().getValue()).getUser().getWebDavPassword()).orElse(""))
               .isEmpty())) {
-            org.apache.xmlbeans.impl.schema.a_2.e(R.string.ui_set_up_a_cloud_drive_or_choose_l_fc362aa,
-                1);
+            ToastUtils.showLong(R.string.ui_set_up_a_cloud_drive_or_choose_l_fc362aa);
             return;
           }
           AlertDialog.Builder builder = new CustomAlertDialogBuilder(fragment.getContext());
@@ -347,8 +347,7 @@ public class FragmentBillImportBindingImpl extends FragmentBillImportBinding imp
               || ((String) Optional.ofNullable(((UserDetailsVo) fragment.sharedViewModel
               .getUserDetailsLiveData().getValue()).getUser().getWebDavPassword()).orElse(""))
               .isEmpty())) {
-            org.apache.xmlbeans.impl.schema.a_2.e(R.string.ui_set_up_a_cloud_drive_or_choose_l_2fe067c,
-                1);
+            ToastUtils.showLong(R.string.ui_set_up_a_cloud_drive_or_choose_l_2fe067c);
             return;
           }
           TemplateGetTypeEnums enums = TemplateGetTypeEnums.NET_DISK;
@@ -372,7 +371,7 @@ public class FragmentBillImportBindingImpl extends FragmentBillImportBinding imp
           BillImportFragment fragment = holder.fragment;
           // Local file list filters by ".xls,.xlsx,.csv"; permission denial falls through to a
           // request handled by PermissionCallback mode 0.
-          if (a_2.b(fragment.getContext(), "android.permission.MANAGE_EXTERNAL_STORAGE")) {
+          if (XXPermissions.isGranted(fragment.getContext(), "android.permission.MANAGE_EXTERNAL_STORAGE")) {
             HashMap map = androidx.documentfile.provider.a_2.v("tip", "", "title",
                 fragment.getString(R.string.ui_bill_file_management));
             map.put("filter", ".xls,.xlsx,.csv");
@@ -382,9 +381,9 @@ public class FragmentBillImportBindingImpl extends FragmentBillImportBinding imp
             return;
           }
           Context context = fragment.getContext();
-          a_2 permissions = new a_2(context);
-          permissions.c("android.permission.MANAGE_EXTERNAL_STORAGE");
-          permissions.d(new PermissionCallback(holder, 0));
+          XXPermissions permissions = XXPermissions.with(context);
+          permissions.permission("android.permission.MANAGE_EXTERNAL_STORAGE");
+          permissions.request(new PermissionCallback(holder, 0));
           return;
         }
         break;
@@ -431,8 +430,7 @@ public class FragmentBillImportBindingImpl extends FragmentBillImportBinding imp
               || ((String) Optional.ofNullable(((UserDetailsVo) fragment.sharedViewModel
               .getUserDetailsLiveData().getValue()).getUser().getWebDavPassword()).orElse(""))
               .isEmpty())) {
-            org.apache.xmlbeans.impl.schema.a_2.e(R.string.ui_set_up_a_cloud_drive_or_choose_l_2fe067c,
-                1);
+            ToastUtils.showLong(R.string.ui_set_up_a_cloud_drive_or_choose_l_2fe067c);
             return;
           }
           HashMap map = androidx.documentfile.provider.a_2.v("tip", "", "title",

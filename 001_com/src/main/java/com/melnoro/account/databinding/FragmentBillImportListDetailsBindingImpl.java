@@ -1,5 +1,7 @@
 package com.melnoro.account.databinding;
 
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -12,9 +14,8 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.d_2;
 import com.caesarlib.brvahbinding.CSItemBindingAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.chad.library.adapter.base.listener.OnItemDragListener;
 import com.melnoro.account.R;
@@ -40,11 +41,11 @@ import app.binding2.BindingAdapters;
 
 import listeners.ClickCallback;
 
-import callbacks.BindingClickListener;
+import actions.BindingClickListener;
 
-import recyclerbinding.DefaultAdapterConfig;
-import recyclerbinding.ItemBinding;
-import recyclerbinding.RecyclerViewBindingAdapter;
+import recycler.DefaultAdapterConfig;
+import binding.ItemBinding;
+import recycler.RecyclerViewBindingAdapter;
 
 /**
  * Binding for the imported bill list: list adapter, footer slide and edit-mode buttons.
@@ -256,7 +257,7 @@ public class FragmentBillImportListDetailsBindingImpl extends FragmentBillImport
     if ((dirtyFlags & 0x14L) != 0) {
       // The adapter is rebuilt with a new DefaultAdapterConfig on each viewModel change, not on
       // amount or selection changes.
-      RecyclerViewBindingAdapter.setAdapter(this.recyclerView, bindingAdapter,
+      RecyclerViewBindingAdapter.bind(this.recyclerView, bindingAdapter,
           new DefaultAdapterConfig(), null, headBindingBindingAdapter,
           null, null, bindingAdapterItemDecoration, null, null, viewModelOnItemDragListener, null,
           null, null);
@@ -324,12 +325,12 @@ public class FragmentBillImportListDetailsBindingImpl extends FragmentBillImport
           if (fragment.getContext() != null) {
             // The selection is gathered before the dialog so the confirm listener deletes exactly
             // the items shown as selected now.
-            List list = fragment.viewModel.items.stream().filter(new TaskPredicate(10))
+            List list = (List) fragment.viewModel.items.stream().filter(new TaskPredicate(10))
                 .map(new BillDataMappingFunction(18)).map(new MultiCaseFunction(16))
                 .collect(Collectors.toList());
             // An empty selection shows a toast and skips the dialog.
-            if (d_2.m(list)) {
-              androidx.documentfile.provider.a_2.x(R.string.ui_select_at_least_one_item_cfc56d6, 1);
+            if (ObjectUtils.isEmpty(list)) {
+              ToastUtils.showLong(R.string.ui_select_at_least_one_item_cfc56d6);
               return;
             }
             DialogUtils.showConfirmDialog(fragment.getContext(),
@@ -352,8 +353,8 @@ public class FragmentBillImportListDetailsBindingImpl extends FragmentBillImport
           ArrayList list = new ArrayList<>(fragment.viewModel.items.stream()
               .filter(new TaskPredicate(13)).map(new BillDataMappingFunction(21))
               .map(new MultiCaseFunction(15)).collect(Collectors.toList()));
-          if (d_2.m(list)) {
-            androidx.documentfile.provider.a_2.x(R.string.ui_select_at_least_one_item_cfc56d6, 1);
+          if (ObjectUtils.isEmpty(list)) {
+            ToastUtils.showLong(R.string.ui_select_at_least_one_item_cfc56d6);
             return;
           }
           HashMap map = new HashMap<>();

@@ -10,6 +10,7 @@ import com.melnoro.account.ui.state.BillImportRecordListViewModel;
  * Base for the import record list binding; viewModel is the only layout variable.
  */
 public abstract class FragmentBillImportRecordListBinding extends ViewDataBinding {
+    public BillImportRecordListViewModel mViewModel;
 
   public BillImportRecordListViewModel viewModel;
 

@@ -9,7 +9,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.caesarlib.brvahbinding.CSItemBindingAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.chad.library.adapter.base.listener.OnItemDragListener;
 import com.melnoro.account.data.entity.BillImportRecord;
 import com.melnoro.account.ui.page.EmptyPlaceholder;
@@ -18,7 +18,7 @@ import com.melnoro.account.ui.state.BillImportRecordListViewModel;
 import java.util.ArrayList;
 
 import recycler.DefaultAdapterConfig;
-import recycler.ItemBinding;
+import binding.ItemBinding;
 import recycler.RecyclerViewBindingAdapter;
 
 /**
@@ -155,10 +155,10 @@ public class FragmentBillImportRecordListBindingImpl extends FragmentBillImportR
             viewModelOnItemDragListener = null;
         }
         if (recordDirtyFlags != 0) {
-            RecyclerViewBindingAdapter.bindPosition(this.mboundView0, viewModelRecordLiveDataValue);
+            RecyclerViewBindingAdapter.scrollToPosition(this.mboundView0, viewModelRecordLiveDataValue);
         }
         if ((dirtyFlags & 0xaL) != 0) {
-            RecyclerViewBindingAdapter.bindAdapter(this.mboundView0, javadataBindingAdapter, new DefaultAdapterConfig(), null, null, viewModelGetFootBinding, null, viewModelItemDecoration, null, null, viewModelOnItemDragListener, null, null, null);
+            RecyclerViewBindingAdapter.bind(this.mboundView0, javadataBindingAdapter, new DefaultAdapterConfig(), null, null, viewModelGetFootBinding, null, viewModelItemDecoration, null, null, viewModelOnItemDragListener, null, null, null);
         }
     }
     // dirty bits: 0x1 record LiveData, 0x2 view model, 0x8 full rebind

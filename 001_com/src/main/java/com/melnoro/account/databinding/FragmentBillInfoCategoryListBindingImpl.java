@@ -1,5 +1,7 @@
 package com.melnoro.account.databinding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
@@ -131,9 +133,34 @@ public class FragmentBillInfoCategoryListBindingImpl extends FragmentBillInfoCat
             viewModelSkinItemAnimator = null;
         }
         if (viewModelDirtyFlags != 0) {
-            RecyclerViewBindingAdapter.bindAdapter(this.recyclerView, javadataBindingAdapter, new ItemDragListenerFactory(5), viewModelSpanSizeLookup, null, viewModelGetFootBinding, null, viewModelItemDecoration, viewModelCustomAnimation, null, null, viewModelSkinItemAnimator, null, null);
+            RecyclerViewBindingAdapter.bind(this.recyclerView, javadataBindingAdapter, new ItemDragListenerFactory(5), viewModelSpanSizeLookup, null, viewModelGetFootBinding, null, viewModelItemDecoration, viewModelCustomAnimation, null, null, viewModelSkinItemAnimator, null, null);
         }
     }
     // dirty bits: 0x1 skin item animator, 0x2 view model, 0x4 full rebind
     public long mDirtyFlags;
+
+  // Builds the binding for a root view whose layout tag the mapper has checked.
+  public static FragmentBillInfoCategoryListBindingImpl create(DataBindingComponent bindingComponent, View view) {
+    // The size argument 1 gives a one-slot array, and slot 0 holds the single tagged view. If
+    // the layout gains bound views, this count and the indices must change with it, or the
+    // cast or lookup fails.
+    RecyclerView recyclerView = (RecyclerView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0];
+    FragmentBillInfoCategoryListBindingImpl binding = new FragmentBillInfoCategoryListBindingImpl(bindingComponent, view, recyclerView);
+    // Setting every bit of the 64-bit dirty mask marks all bound expressions as stale. The
+    // first executePendingBindings then evaluates all of them instead of only those changed
+    // later. This must come before invalidateAll so the full mask is in place when the rebind
+    // is scheduled.
+    binding.mDirtyFlags = -1L;
+    // Clears the tag that mapBindings used to find this view. It must run after the lookup and
+    // the constructor, because both rely on the tag. Leaving it in place would let a later
+    // mapBindings pass on the same tree match this view again.
+    binding.recyclerView.setTag(null);
+    // Links the binding to its root view so DataBindingUtil.getBinding can return this
+    // instance. Without it, code that looks the binding up from the view gets null.
+    binding.setRootTag(view);
+    // Schedules the first rebind. The binding is complete only after this call, so it stays
+    // last before the return.
+    binding.invalidateAll();
+    return binding;
+  }
 }

@@ -12,7 +12,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.caesarlib.brvahbinding.CSItemBindingAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.chad.library.adapter.base.animation.BaseAnimation;
 import com.melnoro.account.data.entity.BillCategory;
 import com.melnoro.account.ui.state.BillInfoCategoryListSelectViewModel;
@@ -20,7 +20,7 @@ import com.melnoro.account.ui.state.BillInfoCategoryListSelectViewModel;
 import java.util.ArrayList;
 
 import recycler.DefaultAdapterConfig;
-import recycler.ItemBinding;
+import binding.ItemBinding;
 import recycler.RecyclerViewBindingAdapter;
 
 /**
@@ -151,7 +151,7 @@ public class FragmentBillInfoCategorySelectBindingImpl extends FragmentBillInfoC
         }
         if ((dirtyFlags & 0x6L) != 0) {
             // A new DefaultAdapterConfig is passed on every adapter rebind.
-            RecyclerViewBindingAdapter.bindAdapter(this.recyclerView, javadataBindingAdapter, new DefaultAdapterConfig(), null, null, viewModelGetFootBinding, null, viewModelItemDecoration, viewModelCustomAnimation, null, null, null, null, null);
+            RecyclerViewBindingAdapter.bind(this.recyclerView, javadataBindingAdapter, new DefaultAdapterConfig(), null, null, viewModelGetFootBinding, null, viewModelItemDecoration, viewModelCustomAnimation, null, null, null, null, null);
         }
     }
     // dirty bits: 0x1 search text LiveData, 0x2 view model, 0x4 full rebind

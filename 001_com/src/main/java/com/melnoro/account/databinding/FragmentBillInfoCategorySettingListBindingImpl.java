@@ -192,13 +192,13 @@ public class FragmentBillInfoCategorySettingListBindingImpl extends FragmentBill
             ColorBindingAdapter.setBackgroundTint(this.fab, colorAccent);
         }
         if (viewModelDirtyFlags != 0) {
-            RecyclerViewBindingAdapter.bindAdapter(this.recyclerView, javadataBindingAdapter, new DefaultAdapterConfig(), null, null, null, null, viewModelItemDecoration, null, null, viewModelOnItemDragListener, null, null, null);
+            RecyclerViewBindingAdapter.bind(this.recyclerView, javadataBindingAdapter, new DefaultAdapterConfig(), null, null, null, null, viewModelItemDecoration, null, null, viewModelOnItemDragListener, null, null, null);
         }
     }
 
     // Fab click: publishes the insert index and the current category to the shared LiveData
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         BillInfoCategorySettingListHolder fragment = mFragment;
         // The click is ignored when no holder has been set.
         if (fragment != null) {

@@ -20,10 +20,10 @@ import com.melnoro.account.ui.state.BillInfoCategorySettingTabViewModel;
 public abstract class FragmentBillInfoCategorySettingTabBinding extends ViewDataBinding {
 
     public BillInfoCategorySettingTabFragment mFragment;
-    public CategorySettingTabHolder mPage;
+    public CategorySettingTabHolder mClickHandler;
     public SharedViewModel mSharedViewModel;
     public BillInfoCategorySettingTabViewModel mViewModel;
-        public final IconTextView iconView;
+        public final IconTextView iconTextView;
         public final TabLayout tabLayout;
         public final Toolbar toolbar;
         public final ViewPager viewPager;
@@ -36,7 +36,7 @@ public abstract class FragmentBillInfoCategorySettingTabBinding extends ViewData
     ) {
         // 3 is the local field count. Observable registrations must use ids 0 to 2.
         super((Object) _bindingComponent, _root, 3);
-        this.iconView = iconView;
+        this.iconTextView = iconView;
         this.tabLayout = tabLayout;
         this.toolbar = toolbar;
         this.viewPager = viewPager;

@@ -273,7 +273,7 @@ public class FragmentBillInfoCategorySettingTabBindingImpl extends FragmentBillI
 
     // back button: leaves the current page
     @Override
-    public final void onClick(int sourceId , View view) {
+    public final void _internalCallbackOnClick(int sourceId , View view) {
         // Reading the field once keeps a concurrent setVariable from changing the handler
         // mid-click.
         CategorySettingTabHolder clickHandler = mClickHandler;

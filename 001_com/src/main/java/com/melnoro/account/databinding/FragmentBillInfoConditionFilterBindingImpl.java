@@ -288,7 +288,7 @@ public class FragmentBillInfoConditionFilterBindingImpl extends FragmentBillInfo
     }
 
     @Override
-    public final void onClick(int sourceId , View view) {
+    public final void _internalCallbackOnClick(int sourceId , View view) {
         ConditionFilterHolder clickHandler = mClickHandler;
 
         switch(sourceId) {

@@ -1,5 +1,7 @@
 package com.melnoro.account.databinding;
 
+import com.melnoro.account.ui.page.BillInfoDialogHost;
+
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageButton;
@@ -18,13 +20,14 @@ import com.melnoro.account.ui.state.BillInfoDetailsViewModel;
  * buttons and three text views, supplied by the Impl.
  */
 public abstract class FragmentBillInfoDetailsDialogListDialogBinding extends ViewDataBinding {
+    public BillInfoDialogHost clickHandler;
 
     // variables
-    public SharedViewModel mSharedViewModel;
+    public SharedViewModel sharedViewModel;
     public BillInfoDetailsActions mClickHandler;
-    public BillInfoDetailsViewModel mInfoViewModel;
-    public BillDetailsTagViewModel mTagViewModel;
-    public BillDetailsImgViewModel mImgViewModel;
+    public BillInfoDetailsViewModel infoViewModel;
+    public BillDetailsTagViewModel tagViewModel;
+    public BillDetailsImgViewModel imgViewModel;
 
     // views
     public final AppCompatImageButton firstImageButton;

@@ -1,5 +1,7 @@
 package com.melnoro.account.databinding;
 
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -25,7 +27,6 @@ import androidx.lifecycle.LiveData;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.d_2;
 import com.caesarlib.brvahbinding.CSItemBindingAdapter;
 import com.chad.library.adapter.base.animation.BaseAnimation;
 import com.chad.library.adapter.base.listener.OnItemDragListener;
@@ -302,7 +303,7 @@ public class FragmentBillInfoDetailsDialogListDialogBindingImpl extends Fragment
     }
 
     @Override
-    public final void handleClick(int callbackId, View view) {
+    public final void _internalCallbackOnClick(int callbackId, View view) {
         switch (callbackId) {
             // Eighth image button: copy action, given the current bill, which may still be null.
             case 1:
@@ -418,8 +419,7 @@ public class FragmentBillInfoDetailsDialogListDialogBindingImpl extends Fragment
                                     // Direct copy needs a current book to write into. Without one,
                                     // the user gets a message and nothing is saved.
                                     if (book == null) {
-                                        org.apache.xmlbeans.impl.schema.a_2.e(R.string.ui_no_current_account_book_c3b5d5a,
-                                                0);
+                                        ToastUtils.showShort(R.string.ui_no_current_account_book_c3b5d5a);
                                         return;
                                     }
                                     // Every link and identity field is reset to 0 so that the copy
@@ -876,7 +876,7 @@ public class FragmentBillInfoDetailsDialogListDialogBindingImpl extends Fragment
                     LiveData remarkData = infoViewModel.billInfoLiveData;
                     // 8 is View.GONE and 0 is View.VISIBLE. The remark row is hidden only when the
                     // remark test passes. A bill that has not loaded yet keeps the row visible.
-                    if (remarkData.getValue() != null && d_2.l(((BillInfo) remarkData.getValue()).getRemark())) {
+                    if (remarkData.getValue() != null && ObjectUtils.isEmpty(((BillInfo) remarkData.getValue()).getRemark())) {
                         remarkVisibility = 8;
                     } else {
                         remarkVisibility = 0;
@@ -982,7 +982,7 @@ public class FragmentBillInfoDetailsDialogListDialogBindingImpl extends Fragment
                 } else {
                     hasEditingBill = false;
                 }
-                dividerVisible = d_2.o(remark);
+                dividerVisible = ObjectUtils.isNotEmpty(remark);
                 if (theme != null) {
                     colorPrimaryReverse = theme.getColorPrimaryReverse();
                 } else {
@@ -1316,7 +1316,7 @@ public class FragmentBillInfoDetailsDialogListDialogBindingImpl extends Fragment
         // The recycler is rebound only when the view model itself changed. A new
         // DefaultRecyclerConfig is passed on each of these rebinds.
         if ((dirtyFlags & 0x600L) != 0L) {
-            RecyclerViewBindingAdapter.bindRecyclerView(billTagsList, tagBindingAdapter, new DefaultRecyclerConfig(), null,
+            RecyclerViewBindingAdapter.bind(billTagsList, tagBindingAdapter, new DefaultRecyclerConfig(), null,
                     null, tagFootBinding, null, tagItemDecoration, tagCustomAnimation, null, tagOnItemDragListener, null,
                     null, null);
         }
@@ -1324,7 +1324,7 @@ public class FragmentBillInfoDetailsDialogListDialogBindingImpl extends Fragment
             BindingAdapters.setVisible(imageRow, hasImageItems);
         }
         if ((dirtyFlags & 0x480L) != 0L) {
-            RecyclerViewBindingAdapter.bindRecyclerView(imagesList, imgBindingAdapter, new DefaultRecyclerConfig(), null,
+            RecyclerViewBindingAdapter.bind(imagesList, imgBindingAdapter, new DefaultRecyclerConfig(), null,
                     null, imgFootBinding, null, imgItemDecoration, imgCustomAnimation, null, imgOnItemDragListener, null,
                     null, null);
         }

@@ -20,7 +20,7 @@ public abstract class FragmentBillInfoFieldsBinding extends ViewDataBinding {
     public BillInfoItemFieldsViewModel mViewModel;
 
     // views
-    public final RecyclerView recyclerView;
+    public final RecyclerView rv;
 
 
     public FragmentBillInfoFieldsBinding(DataBindingComponent _bindingComponent, View _root,
@@ -28,6 +28,6 @@ public abstract class FragmentBillInfoFieldsBinding extends ViewDataBinding {
     ) {
         // The 1 is the observed local field count, so field id 0 is the only valid one.
         super((Object) _bindingComponent, _root, 1);
-        this.recyclerView = recyclerView;
+        this.rv = recyclerView;
     }
 }

@@ -14,7 +14,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.caesarlib.brvahbinding.CSItemBindingAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.chad.library.adapter.base.animation.BaseAnimation;
 import com.chad.library.adapter.base.listener.OnItemDragListener;
 import com.melnoro.account.data.entity.vo.BillInfoItemFieldsVo;
@@ -33,9 +33,9 @@ import listeners.ClickCallback;
 
 import actions.BindingClickListener;
 
-import adapters.DefaultAdapterConfig;
-import adapters.ItemBinding;
-import adapters.RecyclerViewBindingAdapter;
+import recycler.DefaultAdapterConfig;
+import binding.ItemBinding;
+import recycler.RecyclerViewBindingAdapter;
 
 import app.core.BackgroundExecutor;
 

@@ -19,13 +19,13 @@ import com.melnoro.account.ui.state.BillInfoListWitchCalendarViewModel;
  * container views.
  */
 public abstract class FragmentBillInfoListWitchCalenderBinding extends ViewDataBinding {
-  public SharedViewModel mSharedViewModel;
+  public SharedViewModel sharedViewModel;
 
-  public BillInfoListWitchCalendarFragment mFragment;
+  public BillInfoListWitchCalendarFragment fragment;
 
-  public BillInfoListWitchCalendarViewModel mViewModel;
+  public BillInfoListWitchCalendarViewModel viewModel;
 
-  public CalendarFragmentHolder mClickProxy;
+  public CalendarFragmentHolder clickProxy;
 
   public final CalendarView calendarView;
 

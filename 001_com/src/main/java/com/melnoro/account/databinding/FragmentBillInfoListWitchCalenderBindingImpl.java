@@ -19,12 +19,12 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.caesarlib.brvahbinding.CSItemBindingAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.haibin.calendarview.CalendarLayout;
 import com.haibin.calendarview.CalendarView;
-import com.kunminx.architecture.ui.page.DataBindingFragment;
+import com.kunminx.architecture.ui.page.BaseFragment;
 import com.melnoro.account.R;
 import com.melnoro.account.theme.Theme;
 import com.melnoro.account.ui.callback.SharedViewModel;
@@ -47,10 +47,10 @@ import org.joda.time.DateTime;
 
 import app.binding2.BindingAdapters;
 
-import callback.BindingClickListener;
+import actions.BindingClickListener;
 
 import recycler.DefaultAdapterConfig;
-import recycler.ItemBinding;
+import binding.ItemBinding;
 import recycler.RecyclerViewBindingAdapter;
 
 import app.core.DateUtils;
@@ -123,7 +123,7 @@ public class FragmentBillInfoListWitchCalenderBindingImpl extends FragmentBillIn
 
     // sourceId 1 opens the full-year list, 2 opens the add page, 3 jumps back to today
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
 
         if (sourceId == 1) {
             // clickProxy may not have been set yet. In that case a click does nothing rather than
@@ -193,7 +193,7 @@ public class FragmentBillInfoListWitchCalenderBindingImpl extends FragmentBillIn
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        DataBindingFragment fragment = this.fragment;
+        BaseFragment fragment = this.fragment;
         BillInfoListWitchCalendarViewModel viewModel = this.viewModel;
         SharedViewModel sharedViewModel = this.sharedViewModel;
         ArrayList<ItemBinding> headBinding = null;
@@ -399,7 +399,7 @@ public class FragmentBillInfoListWitchCalenderBindingImpl extends FragmentBillIn
         }
         if ((dirtyFlags & 0x0000000000009000L) != 0) {
             this.calendarView.setOnCalendarSelectListener(headerBinder);
-            RecyclerViewBindingAdapter.bindAdapter(this.recyclerView, bindingAdapter, new DefaultAdapterConfig(), null, headBinding, footBinding, null, itemDecoration, null, null, null, null, null, null);
+            RecyclerViewBindingAdapter.bind(this.recyclerView, bindingAdapter, new DefaultAdapterConfig(), null, headBinding, footBinding, null, itemDecoration, null, null, null, null, null, null);
         }
         // currentDate is applied before endDate. When both are dirty in one pass, the calendar
         // ends on endDate.
@@ -444,7 +444,7 @@ public class FragmentBillInfoListWitchCalenderBindingImpl extends FragmentBillIn
             TextViewBindingAdapter.setText(this.titleView, monthRangeText);
         }
         if ((dirtyFlags & 0x0000000000009040L) != 0) {
-            RecyclerViewBindingAdapter.bindValue(this.recyclerView, balanceLiveDataValue);
+            RecyclerViewBindingAdapter.scrollToPosition(this.recyclerView, balanceLiveDataValue);
         }
         if ((dirtyFlags & 0x0000000000009108L) != 0) {
             // The observable objects are passed, not their current values.

@@ -19,12 +19,16 @@ import com.melnoro.account.ui.state.BillInfoListWitchCalendarTabViewModel;
  * plus the bound variables, which the generated subclass reads when binding.
  */
 public abstract class FragmentBillInfoListWitchCalenderTabBinding extends ViewDataBinding {
+    public BillInfoListCalendarTabHolder2 mEventHandler;
+    public BillInfoListWitchCalendarTabFragment mFragment;
+    public SharedViewModel mSharedViewModel;
+    public BillInfoListWitchCalendarTabViewModel mViewModel;
 
     public final RecyclerView recyclerView;
 
     public final FloatingActionButton addButton;
 
-    public final RelativeLayout container;
+    public final RelativeLayout containerLayout;
 
     public final CalendarView calendarView;
 
@@ -42,7 +46,7 @@ public abstract class FragmentBillInfoListWitchCalenderTabBinding extends ViewDa
         this.calendarView = calendarView;
         this.addButton = addButton;
         this.recyclerView = recyclerView;
-        this.container = container;
+        this.containerLayout = container;
     }
 
 }

@@ -18,11 +18,11 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.caesarlib.brvahbinding.CSItemBindingAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.haibin.calendarview.CalendarView;
-import com.kunminx.architecture.ui.page.DataBindingFragment;
+import com.kunminx.architecture.ui.page.BaseFragment;
 import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.theme.Theme;
@@ -49,7 +49,7 @@ import app.binding2.BindingAdapters;
 
 import actions.BindingClickListener;
 
-import recycler.ItemBinding;
+import binding.ItemBinding;
 import recycler.RecyclerViewBindingAdapter;
 import recycler.DefaultAdapterConfig;
 
@@ -329,7 +329,7 @@ public class FragmentBillInfoListWitchCalenderTabBindingImpl extends FragmentBil
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        DataBindingFragment fragment = mFragment;
+        BaseFragment fragment = mFragment;
         BillInfoListWitchCalendarTabViewModel viewModel = mViewModel;
         SharedViewModel sharedViewModel = mSharedViewModel;
         DateTime viewModelCurrentDateFieldGet = null;
@@ -537,7 +537,7 @@ public class FragmentBillInfoListWitchCalenderTabBindingImpl extends FragmentBil
         }
         if ((dirtyFlags & 0x9000L) != 0) {
             this.calendarView.setOnCalendarSelectListener(viewModelHeaderBinder);
-            RecyclerViewBindingAdapter.setAdapter(this.recyclerView, viewModelBindingAdapter, new DefaultAdapterConfig(), null, viewModelHeadBinding, viewModelFootBinding, null, viewModelItemDecoration, null, null, null, null, null, null);
+            RecyclerViewBindingAdapter.bind(this.recyclerView, viewModelBindingAdapter, new DefaultAdapterConfig(), null, viewModelHeadBinding, viewModelFootBinding, null, viewModelItemDecoration, null, null, null, null, null, null);
         }
         // scroll the calendar to the current and end dates
         if ((dirtyFlags & 0x9001L) != 0) {
@@ -576,7 +576,7 @@ public class FragmentBillInfoListWitchCalenderTabBindingImpl extends FragmentBil
             RecyclerViewBindingAdapter.scrollToPosition(this.recyclerView, viewModelBalanceLiveDataGetValue);
         }
         if ((dirtyFlags & 0x9108L) != 0) {
-            RecyclerViewBindingAdapter.setEmptyView(this.recyclerView, viewModelEmptyResId, viewModelEmptyContentText, null, null, false);
+            RecyclerViewBindingAdapter.bindEmptyView(this.recyclerView, viewModelEmptyResId, viewModelEmptyContentText, null, null, false);
         }
         // 0x8800 fires when the fragment variable changes or on a full rebind. It has no null
         // check, so the fragment must be set before the first pass runs.

@@ -36,21 +36,21 @@ public abstract class FragmentBillInfoReportBinding extends ViewDataBinding {
 
   public final LinearLayout container;
 
-  public final ConstraintLayout containerFuda;
+  public final ConstraintLayout constraintLayout;
 
   public final RecyclerView recyclerView;
 
-  public final RelativeLayout relativeLayout;
+  public final RelativeLayout titleBar;
 
   public BillInfoReportViewModel mViewModel;
 
-  public final AppCompatTextView textView1;
+  public final AppCompatTextView tvDate;
 
-  public final AppCompatTextView textView2;
+  public final AppCompatTextView tvExpense;
 
-  public final AppCompatTextView textView3;
+  public final AppCompatTextView tvBalance;
 
-  public final AppCompatTextView textView4;
+  public final AppCompatTextView tvIncome;
 
   public BillInfoReportHolder mPresenter;
 
@@ -66,12 +66,12 @@ public abstract class FragmentBillInfoReportBinding extends ViewDataBinding {
     this.emptyIcon = emptyIcon;
     this.imageView = imageView;
     this.container = container;
-    this.containerFuda = containerFuda;
+    this.constraintLayout = containerFuda;
     this.recyclerView = recyclerView;
-    this.relativeLayout = relativeLayout;
-    this.textView1 = textView1;
-    this.textView2 = textView2;
-    this.textView3 = textView3;
-    this.textView4 = textView4;
+    this.titleBar = relativeLayout;
+    this.tvDate = textView1;
+    this.tvExpense = textView2;
+    this.tvBalance = textView3;
+    this.tvIncome = textView4;
   }
 }

@@ -21,10 +21,10 @@ import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.caesarlib.brvahbinding.CSItemBindingAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.joanzapata.iconify.widget.IconTextView;
-import com.kunminx.architecture.ui.page.DataBindingFragment;
+import com.kunminx.architecture.ui.page.BaseFragment;
 import com.melnoro.account.R;
 import com.melnoro.account.theme.Theme;
 import com.melnoro.account.ui.callback.SharedViewModel;
@@ -42,8 +42,8 @@ import app.binding2.BindingAdapters;
 import app.data.query.ColorBindingAdapter;
 import actions.BindingClickListener;
 import listeners.ClickCallback;
-import adapters.DefaultAdapterConfig;
-import adapters.RecyclerViewBindingAdapter;
+import recycler.DefaultAdapterConfig;
+import recycler.RecyclerViewBindingAdapter;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -236,7 +236,7 @@ public class FragmentBillInfoReportBindingImpl extends FragmentBillInfoReportBin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        DataBindingFragment fragment = mFragment;
+        BaseFragment fragment = mFragment;
         BillInfoReportViewModel viewModel = mViewModel;
         SharedViewModel sharedViewModel = mSharedViewModel;
         // fragment or full rebind
@@ -335,7 +335,7 @@ public class FragmentBillInfoReportBindingImpl extends FragmentBillInfoReportBin
             BindingAdapters.setOnClick(this.constraintLayout, clickCallbackDate);
         }
         if ((dirtyFlags & 0x48L) != 0L) {
-            RecyclerViewBindingAdapter.setRecyclerAdapter(this.recyclerView, viewModelBindingAdapter, new DefaultAdapterConfig(), null, headBinding, footBinding, null, viewModelItemDecoration, null, null, null, null, null, null);
+            RecyclerViewBindingAdapter.bind(this.recyclerView, viewModelBindingAdapter, new DefaultAdapterConfig(), null, headBinding, footBinding, null, viewModelItemDecoration, null, null, null, null, null, null);
         }
         if (fragmentDirty != 0L) {
             // Runs whenever the fragment or a full rebind is flagged, even when mFragment is null.
@@ -349,7 +349,7 @@ public class FragmentBillInfoReportBindingImpl extends FragmentBillInfoReportBin
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         switch (sourceId) {
             case 1: {
                 BillInfoReportHolder presenter = mPresenter;

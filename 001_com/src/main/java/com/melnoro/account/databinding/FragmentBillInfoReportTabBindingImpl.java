@@ -21,7 +21,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.binding2.BindingAdapters;
 
 import com.caesarlib.brvahbinding.CSItemBindingAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.melnoro.account.BR;
 import com.melnoro.account.R;
@@ -391,7 +391,7 @@ public class FragmentBillInfoReportTabBindingImpl extends FragmentBillInfoReport
 
     // Action 1 opens the date selection, action 2 the statistics menu
     @Override
-    public final void onClick(int Action, android.view.View args) {
+    public final void _internalCallbackOnClick(int Action, android.view.View args) {
         // Action 2 shows the popup only when the holder's fragment is visible and has a view
         // containing layout_filter. Otherwise the click does nothing.
         if (Action != 1) {

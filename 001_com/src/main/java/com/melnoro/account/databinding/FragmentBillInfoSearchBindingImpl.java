@@ -1,10 +1,11 @@
 package com.melnoro.account.databinding;
 
+import com.blankj.utilcode.util.Utils;
 import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.helper.widget.a_2;
+import androidx.constraintlayout.helper.widget.DispatchRunnable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ObservableField;
@@ -13,7 +14,6 @@ import androidx.lifecycle.LiveData;
 
 import app.binding2.FieldExtractor;
 
-import com.blankj.utilcode.util.d_2;
 import com.tencent.mmkv.MMKV;
 import com.melnoro.account.BR;
 import com.melnoro.account.R;
@@ -172,7 +172,7 @@ public class FragmentBillInfoSearchBindingImpl extends FragmentBillInfoSearchBin
                 if (viewModelTheme.get() != null) {
                     viewModelThemeColorAccent = ((Theme) viewModelTheme.get()).colorAccent;
                 } else {
-                    viewModelThemeColorAccent = ColorResolver.getColor(d_2.d(), R.color.colorAccent);
+                    viewModelThemeColorAccent = ColorResolver.getColor(Utils.getApp(), R.color.colorAccent);
                 }
             } else {
                 viewModelThemeColorAccent = 0;
@@ -197,7 +197,7 @@ public class FragmentBillInfoSearchBindingImpl extends FragmentBillInfoSearchBin
         if ((dirtyFlags & 0x29L) != 0) {
             View dropDownMenu = this.dropDownMenu;
             // The 50 ms delay defers this work until after the current layout pass.
-            dropDownMenu.postDelayed(new a_2(dropDownMenu, 22), 50L);
+            dropDownMenu.postDelayed(new DispatchRunnable(dropDownMenu, 22), 50L);
         }
         if ((dirtyFlags & 0x2aL) != 0) {
             this.dropDownMenu.setTabText(viewModelSearchSummaryGet);
@@ -216,4 +216,19 @@ public class FragmentBillInfoSearchBindingImpl extends FragmentBillInfoSearchBin
                     (List) viewModel.rvTab.stream().map(new FieldExtractor(3)).collect(Collectors.toList()), contentBinding.getRoot());
         }
     }
+
+  // Builds the binding for a root view whose layout tag the mapper has checked.
+  public static FragmentBillInfoSearchBindingImpl create(DataBindingComponent bindingComponent, View view) {
+    // Same pattern as the single-view cases, but slot 0 is the DropDownMenu. The cast throws
+    // ClassCastException if the layout's first tagged view has a different type.
+    DropDownMenu menu = (DropDownMenu) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0];
+    FragmentBillInfoSearchBindingImpl binding = new FragmentBillInfoSearchBindingImpl(bindingComponent, view, menu);
+    // Marks all bindings dirty before the first rebind; see the first inline case.
+    binding.mDirtyFlags = -1L;
+    // Clears the lookup tag on the menu once the binding holds it.
+    binding.dropDownMenu.setTag(null);
+    binding.setRootTag(view);
+    binding.invalidateAll();
+    return binding;
+  }
 }

@@ -15,9 +15,9 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.caesarlib.brvahbinding.CSItemBindingAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
-import com.kunminx.architecture.ui.page.DataBindingFragment;
+import com.kunminx.architecture.ui.page.BaseFragment;
 import com.melnoro.account.R;
 import com.melnoro.account.data.entity.param.BillInfoTagReportParam;
 import com.melnoro.account.data.entity.vo.UserDetailsVo;
@@ -42,9 +42,9 @@ import app.binding2.BindingAdapters;
 
 import actions.BindingClickListener;
 
-import adapters.DefaultAdapterConfig;
-import adapters.ItemBinding;
-import adapters.RecyclerViewBindingAdapter;
+import recycler.DefaultAdapterConfig;
+import binding.ItemBinding;
+import recycler.RecyclerViewBindingAdapter;
 
 /**
  * Binding for the tag report screen. Dirty bits: 0x1 theme LiveData, 0x2 fragment, 0x4 viewModel,
@@ -190,7 +190,7 @@ public class FragmentBillInfoTagReportBindingImpl extends FragmentBillInfoTagRep
       mDirtyFlags = 0;
     }
     // The local is typed as the base class. fragment.o() below resolves against that type.
-    DataBindingFragment fragment = this.fragment;
+    BaseFragment fragment = this.fragment;
 
     BillInfoTagReportViewModel viewModel = this.viewModel;
     SharedViewModel sharedViewModel = this.sharedViewModel;
@@ -257,7 +257,7 @@ public class FragmentBillInfoTagReportBindingImpl extends FragmentBillInfoTagRep
     }
     if ((dirtyFlags & 0x24L) != 0) {
             // Passes a new DefaultAdapterConfig on each viewModel change.
-            RecyclerViewBindingAdapter.bindAdapter(this.tagList, viewModelBindingAdapter, new DefaultAdapterConfig(), null,
+            RecyclerViewBindingAdapter.bind(this.tagList, viewModelBindingAdapter, new DefaultAdapterConfig(), null,
                     viewModelHeadBinding, viewModelFootBinding, null, viewModelItemDecoration, null, null, null,
                     null, null, null);
     }

@@ -1,5 +1,7 @@
 package com.melnoro.account.databinding;
 
+import android.widget.ImageView;
+
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -18,6 +20,7 @@ import com.melnoro.account.ui.state.BillInitialBalanceListViewModel;
  * variables a subclass binds.
  */
 public abstract class FragmentBillInitialBalanceBinding extends ViewDataBinding {
+    public ImageView moreIcon;
 
   public final RecyclerView recyclerView;
   public final Toolbar toolbar;

@@ -24,10 +24,10 @@ import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.caesarlib.brvahbinding.CSItemBindingAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.chad.library.adapter.base.listener.OnItemDragListener;
 import com.joanzapata.iconify.widget.IconTextView;
-import com.kunminx.architecture.ui.page.DataBindingFragment;
+import com.kunminx.architecture.ui.page.BaseFragment;
 import com.tencent.mmkv.MMKV;
 import com.melnoro.account.R;
 import com.melnoro.account.data.entity.BillInitialBalance;
@@ -57,8 +57,8 @@ import listeners.ClickCallback;
 
 import actions.BindingClickListener;
 
-import adapters.DefaultAdapterConfig;
-import adapters.RecyclerViewBindingAdapter;
+import recycler.DefaultAdapterConfig;
+import recycler.RecyclerViewBindingAdapter;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -144,7 +144,7 @@ public class FragmentBillInitialBalanceBindingImpl extends FragmentBillInitialBa
     }
 
     @Override
-    public final void onClick(int panel, View viewItem) {
+    public final void _internalCallbackOnClick(int panel, View viewItem) {
         Bundle bundle;
         int i;
         switch (panel) {
@@ -202,7 +202,7 @@ public class FragmentBillInitialBalanceBindingImpl extends FragmentBillInitialBa
                     } else if (!Boolean.TRUE.equals(fragment3.viewModel.hasFooter.get())) {
                     } else if (Boolean.TRUE.equals(fragment3.viewModel.hasLoadMore.get())) {
                     } else {
-                        UserDetailsVo userDetails = fragment3.sharedViewModel.getUserDetailsLiveData().getValue();
+                        UserDetailsVo userDetails = (UserDetailsVo) fragment3.sharedViewModel.getUserDetailsLiveData().getValue();
                         // With no existing entries, the button opens the editor to create the
                         // first balance. Otherwise it starts a rollover task based on the first
                         // item.
@@ -241,7 +241,7 @@ public class FragmentBillInitialBalanceBindingImpl extends FragmentBillInitialBa
             dirty = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        DataBindingFragment billInitialBalanceListFragment = this.fragment;
+        BaseFragment billInitialBalanceListFragment = this.fragment;
         BillInitialBalanceListViewModel viewModel2 = this.viewModel;
         SharedViewModel sharedViewModel2 = this.sharedViewModel;
         String defaultActionText = null;
@@ -584,7 +584,7 @@ public class FragmentBillInitialBalanceBindingImpl extends FragmentBillInitialBa
             TextViewBindingAdapter.setText(this.dateText, dateString);
         }
         if ((dirty & 0x1200L) != 0L) {
-            RecyclerViewBindingAdapter.bindAdapter(this.recyclerView, bindingAdapter, new DefaultAdapterConfig(), null,
+            RecyclerViewBindingAdapter.bind(this.recyclerView, bindingAdapter, new DefaultAdapterConfig(), null,
                     headBinding, footBinding, null, itemDecoration, null, null,
                     onItemDragListener, null, null, null);
         }

@@ -18,6 +18,9 @@ import com.melnoro.account.ui.state.BillInitialBalanceEditViewModel;
  */
 public abstract class FragmentBillInitialEditBinding
         extends ViewDataBinding {
+    public SharedViewModel mEventViewModel;
+    public BillInitialBalanceEditViewModel mViewModel;
+    public BillInitialBalanceEditFragment mdata;
     
     public final IconTextView backIcon;
     
@@ -25,7 +28,7 @@ public abstract class FragmentBillInitialEditBinding
     public BillInitialBalanceEditFragment fragment;
     public SharedViewModel sharedViewModel;
     public BillInitialBalanceEditViewModel viewModel;
-    public BillInitialBalanceEditHolder clickHandler;
+    public BillInitialBalanceEditHolder mData;
 
     public FragmentBillInitialEditBinding(DataBindingComponent component, View view, IconTextView backIcon, Toolbar toolbar) {
         // 3 is the number of observed fields the implementation registers, which sizes its

@@ -1,5 +1,7 @@
 package com.melnoro.account.databinding;
 
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import android.content.res.ColorStateList;
 import android.os.Bundle;
 import android.view.View;
@@ -25,9 +27,8 @@ import click.ClickBindingAdapter;
 
 import app.data.query.ColorBindingAdapter;
 
-import com.blankj.utilcode.util.d_2;
 import com.joanzapata.iconify.widget.IconTextView;
-import com.kunminx.architecture.ui.page.DataBindingFragment;
+import com.kunminx.architecture.ui.page.BaseFragment;
 import com.melnoro.account.R;
 import com.melnoro.account.data.entity.BillInitialBalance;
 import com.melnoro.account.data.entity.param.BillInitialEditParam;
@@ -99,7 +100,7 @@ public class FragmentBillInitialEditBindingImpl extends FragmentBillInitialEditB
 
     // 1: back, 2: save the opening balance, 3: pick the start date
     @Override
-    public final void onClick(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         if (sourceId != 1) {
             if (sourceId != 2) {
                 if (sourceId == 3) {
@@ -133,18 +134,17 @@ public class FragmentBillInitialEditBindingImpl extends FragmentBillInitialEditB
                         // future, and the amount text must be present; the first failure shows its
                         // message and stops the save.
                         if (((BillInitialEditParam) editFragment.viewModel.editParam.getValue()).getStartDate() == 0L) {
-                            androidx.documentfile.provider.a_2.x(R.string.ui_select_opening_date_91e71b2, 1);
+                            ToastUtils.showLong(R.string.ui_select_opening_date_91e71b2);
                             return;
                         }
                         // Compares against the clock at tap time, so a date later today still
                         // passes as long as its millis are not past now.
                         if (((BillInitialEditParam) editFragment.viewModel.editParam.getValue()).getStartDate() > DateTime.now().getMillis()) {
-                            androidx.documentfile.provider.a_2.x(R.string.ui_opening_date_cannot_be_later_tha_1142e88,
-                                    1);
+                            ToastUtils.showLong(R.string.ui_opening_date_cannot_be_later_tha_1142e88);
                             return;
                         }
-                        if (d_2.l((CharSequence) editFragment.viewModel.remark.get())) {
-                            androidx.documentfile.provider.a_2.x(R.string.ui_enter_the_opening_amount_b68257f, 1);
+                        if (ObjectUtils.isEmpty((CharSequence) editFragment.viewModel.remark.get())) {
+                            ToastUtils.showLong(R.string.ui_enter_the_opening_amount_b68257f);
                             return;
                         }
                         ((BillInitialEditParam) editFragment.viewModel.editParam.getValue()).setInitialAmount((String) editFragment.viewModel.remark.get());
@@ -189,7 +189,7 @@ public class FragmentBillInitialEditBindingImpl extends FragmentBillInitialEditB
             dirtyFlags = this.mdirtyFlags;
             this.mdirtyFlags = 0L;
         }
-        DataBindingFragment data = mdata;
+        BaseFragment data = mdata;
         BillInitialBalanceEditViewModel viewModel = this.mViewModel;
         SharedViewModel eventViewModel = this.mEventViewModel;
         // Bit 0x80 is the invalidate-all flag and is included in every mask, so a full rebind
@@ -375,7 +375,7 @@ public class FragmentBillInitialEditBindingImpl extends FragmentBillInitialEditB
         // return false so the caller knows the variable is not used by this layout.
         if (9 == variableId) {
             // Stored as the fragment type although the field is read back in executeBindings as
-            // DataBindingFragment.
+            // BaseFragment.
             mdata = (BillInitialBalanceEditFragment) variable;
             synchronized (this) {
                 mdirtyFlags |= 8L;

@@ -17,14 +17,16 @@ import com.melnoro.account.ui.state.BillListCheckViewModel;
  * set on it.
  */
 public abstract class FragmentBillListCheckBinding extends ViewDataBinding {
+    public BillListCheckFragment mFragment;
+    public BillListCheckViewModel mViewModel;
     // variables
     public BillListCheckFragment fragment;
     public BillListCheckViewModel viewModel;
     public BillListCheckHolder mClickHandler;
     // views
-    public final FrameLayout rootFrame;
+    public final FrameLayout content;
     public final IconTextView iconView;
-    public final LinearLayout contentLayout;
+    public final LinearLayout llHeader;
 
     public FragmentBillListCheckBinding(DataBindingComponent bindingComponent, View root,
             FrameLayout rootFrame,
@@ -33,8 +35,8 @@ public abstract class FragmentBillListCheckBinding extends ViewDataBinding {
            ) {
         // 9 is the number of observable slots passed to ViewDataBinding.
         super((Object) bindingComponent, root, 9);
-        this.rootFrame = rootFrame;
+        this.content = rootFrame;
         this.iconView = iconView;
-        this.contentLayout = contentLayout;
+        this.llHeader = contentLayout;
     }
 }

@@ -1,5 +1,6 @@
 package com.melnoro.account.databinding;
 
+import com.blankj.utilcode.util.ToastUtils;
 import android.app.Dialog;
 import android.content.res.ColorStateList;
 import android.content.res.Resources;
@@ -21,12 +22,12 @@ import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.caesarlib.brvahbinding.CSItemBindingAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.chad.library.adapter.base.animation.BaseAnimation;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.chad.library.adapter.base.listener.OnItemDragListener;
 import com.joanzapata.iconify.widget.IconTextView;
-import com.kunminx.architecture.ui.page.DataBindingFragment;
+import com.kunminx.architecture.ui.page.BaseFragment;
 import com.melnoro.account.R;
 import com.melnoro.account.data.entity.vo.IdLongMapper;
 import com.melnoro.account.theme.Theme;
@@ -43,9 +44,9 @@ import actions.BindingClickListener;
 import app.account.adapter.BillInfoItem;
 import app.binding2.BindingAdapters;
 import listeners.ClickCallback;
-import recyclerbinding.DefaultAdapterConfig;
-import recyclerbinding.ItemBinding;
-import recyclerbinding.RecyclerViewBindingAdapter;
+import recycler.DefaultAdapterConfig;
+import binding.ItemBinding;
+import recycler.RecyclerViewBindingAdapter;
 import app.data.query.ColorBindingAdapter;
 
 import java.util.ArrayList;
@@ -317,7 +318,7 @@ public class FragmentBillListCheckBindingImpl extends FragmentBillListCheckBindi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        DataBindingFragment fragment = mFragment;
+        BaseFragment fragment = mFragment;
         BillListCheckViewModel viewModel = mViewModel;
         String selectAllString = null;
         ObservableField viewModelReconciling = null;
@@ -658,7 +659,7 @@ public class FragmentBillListCheckBindingImpl extends FragmentBillListCheckBindi
         // complete is called only when the view model or everything is dirty. Calling it again
         // rebuilds the list setup from the view model fields.
         if ((dirtyFlags & 0x1400L) != 0L) {
-            RecyclerViewBindingAdapter.complete(recyclerView,
+            RecyclerViewBindingAdapter.bind(recyclerView,
                 viewModelBindingAdapter,
                 new DefaultAdapterConfig(),
                 null,
@@ -689,7 +690,7 @@ public class FragmentBillListCheckBindingImpl extends FragmentBillListCheckBindi
     }
 
     @Override
-    public final void onClick(int callbackId, View source) {
+    public final void _internalCallbackOnClick(int callbackId, View source) {
         switch (callbackId) {
             case 1: {
                 BillListCheckHolder clickHandler = this.mClickHandler;
@@ -783,7 +784,7 @@ public class FragmentBillListCheckBindingImpl extends FragmentBillListCheckBindi
                     }
                     // An empty selection shows a hint and does not navigate.
                     if (fragment.getSelectedBills().isEmpty()) {
-                        androidx.documentfile.provider.a_2.x(R.string.ui_select_bills_first_0f8a4de, 1);
+                        ToastUtils.showLong(R.string.ui_select_bills_first_0f8a4de);
                         return;
                     }
                     long[] billInfoIds = fragment.getSelectedBills().stream().mapToLong(new IdLongMapper(4)).toArray();

@@ -14,8 +14,8 @@ import com.melnoro.account.ui.state.BillSummaryTypeSelectViewModel;
 
 import java.util.ArrayList;
 
-import recyclerbinding.DefaultAdapterConfig;
-import recyclerbinding.RecyclerViewBindingAdapter;
+import recycler.DefaultAdapterConfig;
+import recycler.RecyclerViewBindingAdapter;
 
 /**
  * Generated binding for the bill summary type picker. 0x1 in mDirtyFlags means the view model
@@ -111,7 +111,7 @@ public class FragmentBillSummaryTypeSelectBindingImpl extends FragmentBillSummar
         }
         // batch finished
         if ((dirtyFlags & 0x5L) != 0L) {
-            RecyclerViewBindingAdapter.complete(recyclerView,
+            RecyclerViewBindingAdapter.bind(recyclerView,
                 viewModelBindingAdapter,
                 new DefaultAdapterConfig(),
                 null,

@@ -20,26 +20,26 @@ import com.melnoro.account.ui.state.BillTemplateEditViewModel;
  */
 public abstract class FragmentBillTemplateEditBinding extends ViewDataBinding {
 
-  public final IconTextView iconView;
+  public final IconTextView backIcon;
 
-  public final AppCompatRadioButton radioFirst;
+  public final AppCompatRadioButton firstRadioButton;
 
-  public final AppCompatRadioButton radioSecond;
+  public final AppCompatRadioButton secondRadioButton;
 
   public final Toolbar toolbar;
 
   /**
    * Binding variables stay null until set; code reading them must check for null first.
    */
-  public BillTemplateEditFragment mFragment;
+  public BillTemplateEditFragment fragment;
 
-  public BillDetailsTagViewModel mBillDetailsTagViewModel;
+  public BillDetailsTagViewModel billDetailsTagViewModel;
 
-  public BillTemplateEditViewModel mViewModel;
+  public BillTemplateEditViewModel viewModel;
 
-  public SharedViewModel mSharedViewModel;
+  public SharedViewModel sharedViewModel;
 
-  public BillTemplateEditFragmentHolder mClickHandler;
+  public BillTemplateEditFragmentHolder clickHandler;
 
   public FragmentBillTemplateEditBinding(DataBindingComponent _bindingComponent, View _root,
       IconTextView iconView, AppCompatRadioButton radioFirst,
@@ -47,9 +47,9 @@ public abstract class FragmentBillTemplateEditBinding extends ViewDataBinding {
     // The 7 passed up sizes the superclass's table of observed local fields; each
     // updateRegistration slot index in a subclass must stay below it.
     super((Object) _bindingComponent, _root, 7);
-    this.iconView = iconView;
-    this.radioFirst = radioFirst;
-    this.radioSecond = radioSecond;
+    this.backIcon = iconView;
+    this.firstRadioButton = radioFirst;
+    this.secondRadioButton = radioSecond;
     this.toolbar = toolbar;
   }
 }

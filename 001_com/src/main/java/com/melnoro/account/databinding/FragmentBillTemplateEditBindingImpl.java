@@ -1,5 +1,7 @@
 package com.melnoro.account.databinding;
 
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import android.content.res.ColorStateList;
 import android.os.Bundle;
 import android.view.View;
@@ -24,13 +26,12 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.d_2;
 import com.caesarlib.brvahbinding.CSItemBindingAdapter;
 import com.chad.library.adapter.base.animation.BaseAnimation;
 import com.chad.library.adapter.base.listener.OnItemDragListener;
 import com.joanzapata.iconify.widget.IconTextView;
 import com.kunminx.architecture.ui.page.BaseFragment;
-import com.kunminx.architecture.ui.page.DataBindingFragment;
+import com.kunminx.architecture.ui.page.BaseFragment;
 import com.melnoro.account.R;
 import com.melnoro.account.brvahbinding.base.BaseBindingViewModel;
 import com.melnoro.account.data.entity.AssetsAccount;
@@ -252,8 +253,8 @@ public class FragmentBillTemplateEditBindingImpl extends FragmentBillTemplateEdi
                             // transfer can leave it blank, because a default name is filled in
                             // below.
                             if (!"\u8f6c\u8d26".equals(((BillTemplateEditParam) fragment.viewModel.editParam.getValue()).getCategory())
-                                    && d_2.l(((BillTemplateEditParam) fragment.viewModel.editParam.getValue()).getBillCategoryName())) {
-                                org.apache.xmlbeans.impl.schema.a_2.e(R.string.ui_select_category_8403762, 1);
+                                    && ObjectUtils.isEmpty(((BillTemplateEditParam) fragment.viewModel.editParam.getValue()).getBillCategoryName())) {
+                                ToastUtils.showLong(R.string.ui_select_category_8403762);
                                 return;
                             }
                             if ("\u8f6c\u8d26".equals(((BillTemplateEditParam) fragment.viewModel.editParam.getValue()).getCategory())) {
@@ -262,7 +263,7 @@ public class FragmentBillTemplateEditBindingImpl extends FragmentBillTemplateEdi
                                 // other type gets the transfer name. With no target account type,
                                 // the name stays blank.
                                 if (((BillTemplateEditParam) fragment.viewModel.editParam.getValue()).getToAssetsAccountType() != null
-                                        && d_2.l(((BillTemplateEditParam) fragment.viewModel.editParam.getValue()).getBillCategoryName())) {
+                                        && ObjectUtils.isEmpty(((BillTemplateEditParam) fragment.viewModel.editParam.getValue()).getBillCategoryName())) {
                                     if (((BillTemplateEditParam) fragment.viewModel.editParam.getValue()).getToAssetsAccountType()
                                             == AssetAccountTypeEnums.CREDIT_CARD) {
                                         ((BillTemplateEditParam) fragment.viewModel.editParam.getValue()).setBillCategoryName("\u8fd8\u6b3e");
@@ -275,21 +276,18 @@ public class FragmentBillTemplateEditBindingImpl extends FragmentBillTemplateEdi
                                 // transfer must be set, and the messages shown name the two sides
                                 // of the transfer.
                                 if (((BillTemplateEditParam) fragment.viewModel.editParam.getValue()).getAssetsAccountId() == 0L) {
-                                    org.apache.xmlbeans.impl.schema.a_2.e(R.string.ui_select_a_destination_account_c2d70f2,
-                                            1);
+                                    ToastUtils.showLong(R.string.ui_select_a_destination_account_c2d70f2);
                                     return;
                                 }
                                 if (((BillTemplateEditParam) fragment.viewModel.editParam.getValue()).getToAssetsAccountId() == 0L) {
-                                    org.apache.xmlbeans.impl.schema.a_2.e(R.string.ui_select_a_source_account_1ef76b1,
-                                            1);
+                                    ToastUtils.showLong(R.string.ui_select_a_source_account_1ef76b1);
                                     return;
                                 }
                                 // Monetary unit ids are compared by value. The save stops when the
                                 // two accounts use different units.
                                 if (((BillTemplateEditParam) fragment.viewModel.editParam.getValue()).getToAssetsAccountMonetaryUnitId()
                                         != ((BillTemplateEditParam) fragment.viewModel.editParam.getValue()).getAssetsAccountMonetaryUnitId()) {
-                                    org.apache.xmlbeans.impl.schema.a_2.e(R.string.ui_the_transfer_accounts_use_differ_be7c37d,
-                                            1);
+                                    ToastUtils.showLong(R.string.ui_the_transfer_accounts_use_differ_be7c37d);
                                     return;
                                 }
                             }
@@ -335,7 +333,7 @@ public class FragmentBillTemplateEditBindingImpl extends FragmentBillTemplateEdi
                                 // transfer name when the current one is blank. Other categories
                                 // open the bill-category selector with the current category id.
                                 HashMap map = androidx.documentfile.provider.a_2.u("category",
-                                        !d_2.l(((BillTemplateEditParam) fragment.viewModel.editParam.getValue()).getBillCategoryName())
+                                        !ObjectUtils.isEmpty(((BillTemplateEditParam) fragment.viewModel.editParam.getValue()).getBillCategoryName())
                                         ? ((BillTemplateEditParam) fragment.viewModel.editParam.getValue()).getBillCategoryName() : transferName);
                                 Bundle bundle = new TransferCategorySelectFragmentArgs(map).toBundle();
                                 fragment.navigate(R.id.action_billTemplateEditFragment_to_transferCategorySelectFragment, fragment.getNavTarget(),
@@ -497,7 +495,7 @@ public class FragmentBillTemplateEditBindingImpl extends FragmentBillTemplateEdi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        DataBindingFragment fragment = this.fragment;
+        BaseFragment fragment = this.fragment;
         BillTemplateEditViewModel viewModel = this.viewModel;
         SharedViewModel sharedViewModel = this.sharedViewModel;
         BaseBindingViewModel tagViewModel = this.billDetailsTagViewModel;

@@ -1,5 +1,8 @@
 package com.melnoro.account.databinding;
 
+import actions.BindingClickListener;
+import listeners.ClickCallback;
+
 import android.content.res.ColorStateList;
 import android.view.View;
 
@@ -31,24 +34,22 @@ import app.data.query.ColorBindingAdapter;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import listeners.ClickCallback;
 
 import app.binding2.BindingAdapters;
 
-import actions.BindingClickListener;
 
-import recyclerbinding.RecyclerViewBindingAdapter;
-import recyclerbinding.DefaultAdapterConfig;
+import recycler.RecyclerViewBindingAdapter;
+import recycler.DefaultAdapterConfig;
 
 /**
  * List screen binding; each setVariable call or observed change ORs a bit into mDirtyFlags, and
  * executeBindings redraws only the views those bits touch.
  */
-public class FragmentBillTemplateListBindingImpl extends FragmentBillTemplateListBinding implements BindingClickListener {
+public class FragmentBillTemplateListBindingImpl extends FragmentBillTemplateListBinding implements ClickCallback {
 
     // dirty flag bits; 0x40 requests a full rebind
     public long mDirtyFlags = -1L;
-    public final ClickCallback mCallback2;
+    public final BindingClickListener mCallback2;
 
     public FragmentBillTemplateListBindingImpl(View root, DataBindingComponent bindingComponent) {
         // mapBindings returns three views in layout order: root layout at index 0, list at 1, add
@@ -66,7 +67,7 @@ public class FragmentBillTemplateListBindingImpl extends FragmentBillTemplateLis
         setRootTag(root);
         // One click callback is made once and reused, so re-binding the click listener never
         // allocates.
-        mCallback2 = new ClickCallback(this, 1, 2);
+        mCallback2 = new BindingClickListener(this, 1, 2);
         // Starting with a full rebind makes the first executeBindings push every value to the
         // views.
         invalidateAll();
@@ -74,7 +75,7 @@ public class FragmentBillTemplateListBindingImpl extends FragmentBillTemplateLis
 
     // Opens the template editor with a new expense template for the current account book
     @Override
-    public final void onTemplateEditClick(int position, View view) {
+    public final void _internalCallbackOnClick(int position, View view) {
         // Copy to a local so a concurrent setVariable cannot null the handler between the check
         // and its use.
         BillTemplateListHolder handler = mHandler;
@@ -198,7 +199,7 @@ public class FragmentBillTemplateListBindingImpl extends FragmentBillTemplateLis
         if ((dirtyFlags & 0x48L) != 0L) {
             // The adapter is re-bound only when the view model changed, because bindAdapter
             // replaces the list setup.
-            RecyclerViewBindingAdapter.bindAdapter(this.recyclerView, viewModelBindingAdapter, new DefaultAdapterConfig(), null, null, viewModelFootBinding, null, viewModelItemDecoration, null, null, viewModelOnItemDragListener, null, null, null);
+            RecyclerViewBindingAdapter.bind(this.recyclerView, viewModelBindingAdapter, new DefaultAdapterConfig(), null, null, viewModelFootBinding, null, viewModelItemDecoration, null, null, viewModelOnItemDragListener, null, null, null);
         }
         if (viewModelDirty != 0L) {
             // Runs on any view-model-related change, so an update to the empty text or icon alone

@@ -1,5 +1,8 @@
 package com.melnoro.account.databinding;
 
+import actions.BindingClickListener;
+import listeners.ClickCallback;
+
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -23,25 +26,23 @@ import com.melnoro.account.ui.state.BillTemplateSelectListBottomSheetViewModel;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import listeners.ClickCallback;
 
 import app.binding2.BindingAdapters;
 
-import actions.BindingClickListener;
 
-import recyclerbinding.RecyclerViewBindingAdapter;
-import recyclerbinding.DefaultAdapterConfig;
+import recycler.RecyclerViewBindingAdapter;
+import recycler.DefaultAdapterConfig;
 
 /**
  * Bottom sheet binding listing templates to pick from; dirty bits: 1 view model, 2 handler, 4 full
  * rebind.
  */
-public class FragmentBillTemplateSelectListBottomSheetBindingImpl extends FragmentBillTemplateSelectListBottomSheetBinding implements BindingClickListener {
+public class FragmentBillTemplateSelectListBottomSheetBindingImpl extends FragmentBillTemplateSelectListBottomSheetBinding implements ClickCallback {
 
     // dirty flag bits; 0x4 requests a full rebind
     public long mDirtyFlags = -1L;
     public final IconTextView mboundView1;
-    public final ClickCallback mCallback2;
+    public final BindingClickListener mCallback2;
 
     public FragmentBillTemplateSelectListBottomSheetBindingImpl(View root, DataBindingComponent bindingComponent) {
         // Root FrameLayout at index 0, add icon at 1, list at 2.
@@ -55,13 +56,13 @@ public class FragmentBillTemplateSelectListBottomSheetBindingImpl extends Fragme
         this.mboundView1.setTag(null);
         this.recyclerView.setTag(null);
         setRootTag(root);
-        mCallback2 = new ClickCallback(this, 1, 2);
+        mCallback2 = new BindingClickListener(this, 1, 2);
         invalidateAll();
     }
 
     // Opens the template editor with a new expense template for the current account book
     @Override
-    public final void onTemplateEditClick(int position, View view) {
+    public final void _internalCallbackOnClick(int position, View view) {
         // Copy to a local so the null check and use see the same handler.
         BillTemplateSelectListFragmentHolder handler = this.mHandler;
         if (handler != null) {
@@ -117,7 +118,7 @@ public class FragmentBillTemplateSelectListBottomSheetBindingImpl extends Fragme
         }
         if (viewModelDirty != 0L) {
             // Unlike the list screen, this also passes the view model's custom item animation.
-            RecyclerViewBindingAdapter.bindAdapter(this.recyclerView, viewModelBindingAdapter, new DefaultAdapterConfig(), null, null, viewModelFootBinding, null, viewModelItemDecoration, viewModelCustomAnimation, null, viewModelOnItemDragListener, null, null, null);
+            RecyclerViewBindingAdapter.bind(this.recyclerView, viewModelBindingAdapter, new DefaultAdapterConfig(), null, null, viewModelFootBinding, null, viewModelItemDecoration, viewModelCustomAnimation, null, viewModelOnItemDragListener, null, null, null);
         }
     }
 

@@ -1,5 +1,8 @@
 package com.melnoro.account.databinding;
 
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.Utils;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -15,7 +18,6 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import com.blankj.utilcode.util.d_2;
 import com.melnoro.account.R;
 import com.melnoro.account.data.entity.vo.UserDetailsVo;
 import com.melnoro.account.domain.request.dto.BindPhoneDTO;
@@ -304,7 +306,7 @@ public class FragmentBindPhoneBindingImpl extends FragmentBindPhoneBinding imple
                     viewModelCodeAlpha = viewModel.codeAlpha;
                     // The accent color is resolved only while a viewModel exists. Without one it
                     // stays 0, just like the unboxed values.
-                    defaultAccentColor = ColorResolver.getColor(d_2.d(), R.color.colorAccent);
+                    defaultAccentColor = ColorResolver.getColor(Utils.getApp(), R.color.colorAccent);
                 } else {
                     defaultAccentColor = 0;
                     viewModelCornerRadius = null;
@@ -478,14 +480,14 @@ public class FragmentBindPhoneBindingImpl extends FragmentBindPhoneBinding imple
                     // A click after the fragment's view is gone does nothing.
                     // getViewLifecycleOwner below would throw without a view.
                     if (fragment.getView() != null) {
-                        if (d_2.l((CharSequence) fragment.viewModel.phoneField.get())) {
-                            org.apache.xmlbeans.impl.schema.a_2.e(R.string.ui_phone_number_can_t_be_empty_b6bb7a7, 1);
+                        if (ObjectUtils.isEmpty((CharSequence) fragment.viewModel.phoneField.get())) {
+                            ToastUtils.showLong(R.string.ui_phone_number_can_t_be_empty_b6bb7a7);
                             return;
                         }
                         // The empty test repeats the one above, so only the length rule can fail
                         // here. Example: 11 digits pass, 10 show the hint.
-                        if (d_2.l((CharSequence) fragment.viewModel.phoneField.get()) || ((String) fragment.viewModel.phoneField.get()).length() != 11) {
-                            org.apache.xmlbeans.impl.schema.a_2.e(R.string.ui_enter_an_11_digit_phone_number_8422e3e, 1);
+                        if (ObjectUtils.isEmpty((CharSequence) fragment.viewModel.phoneField.get()) || ((String) fragment.viewModel.phoneField.get()).length() != 11) {
+                            ToastUtils.showLong(R.string.ui_enter_an_11_digit_phone_number_8422e3e);
                             return;
                         }
                         // The bind request needs the remote user id. Without loaded user details
@@ -515,8 +517,8 @@ public class FragmentBindPhoneBindingImpl extends FragmentBindPhoneBinding imple
                 if (handler != null) {
                     BindPhoneFragment fragment = handler.fragment;
                     if (fragment.getView() != null) {
-                        if (d_2.l((CharSequence) fragment.viewModel.phoneField.get())) {
-                            org.apache.xmlbeans.impl.schema.a_2.e(R.string.ui_phone_number_can_t_be_empty_b6bb7a7, 1);
+                        if (ObjectUtils.isEmpty((CharSequence) fragment.viewModel.phoneField.get())) {
+                            ToastUtils.showLong(R.string.ui_phone_number_can_t_be_empty_b6bb7a7);
                             return;
                         }
                         // Only emptiness is checked before sending an SMS, not the 11-digit

@@ -401,7 +401,7 @@ public class FragmentBudgetAddBindingImpl extends FragmentBudgetAddBinding imple
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         switch(sourceId) {
             case 1:
                 {

@@ -21,16 +21,19 @@ import com.melnoro.account.ui.state.BudgetCenterViewModel;
  * variables the implementation binds.
  */
 public abstract class FragmentBudgetCenterBinding extends ViewDataBinding {
+    public BudgetCenterFragment mFragment;
+    public SharedViewModel mSharedViewModel;
+    public BudgetCenterViewModel mViewModel;
 
     public final AppCompatImageView backImage;
 
-    public final IconTextView cb;
+    public final IconTextView addIcon;
 
     public final RelativeLayout emptyLayout;
 
-    public final RecyclerView flBudgetList;
+    public final RecyclerView budgetList;
 
-    public final FrameLayout rootFrame;
+    public final FrameLayout tipLayout;
 
     /**
      * Every variable may be null until assigned and must be checked before use.
@@ -39,7 +42,7 @@ public abstract class FragmentBudgetCenterBinding extends ViewDataBinding {
     public BudgetCenterFragment fragment;
 
     @Nullable
-    public BudgetCenterHolder pageHandler;
+    public BudgetCenterHolder mClickHandler;
 
     @Nullable
     public BudgetCenterViewModel viewModel;
@@ -51,10 +54,10 @@ public abstract class FragmentBudgetCenterBinding extends ViewDataBinding {
         // The final 3 is the number of observable field slots reserved for change tracking in
         // subclasses.
         super((Object) _bindingComponent, _root, 3);
-        this.rootFrame = rootFrame;
+        this.tipLayout = rootFrame;
         this.backImage = backImage;
-        this.cb = cb;
+        this.addIcon = cb;
         this.emptyLayout = emptyLayout;
-        this.flBudgetList = flBudgetList;
+        this.budgetList = flBudgetList;
     }
 }

@@ -1,5 +1,6 @@
 package com.melnoro.account.databinding;
 
+import com.blankj.utilcode.util.Utils;
 import android.content.res.ColorStateList;
 import android.os.Bundle;
 import android.view.View;
@@ -19,12 +20,11 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.d_2;
 import com.caesarlib.brvahbinding.CSItemBindingAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.chad.library.adapter.base.listener.OnItemDragListener;
 import com.joanzapata.iconify.widget.IconTextView;
-import com.kunminx.architecture.ui.page.DataBindingFragment;
+import com.kunminx.architecture.ui.page.BaseFragment;
 import com.melnoro.account.R;
 import com.melnoro.account.data.entity.vo.BudgetVo;
 import com.melnoro.account.theme.Theme;
@@ -45,8 +45,8 @@ import actions.BindingClickListener;
 
 import listeners.ClickCallback;
 
-import listbinding.DefaultAdapterConfig;
-import listbinding.RecyclerViewBindingAdapter;
+import recycler.DefaultAdapterConfig;
+import recycler.RecyclerViewBindingAdapter;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -238,7 +238,7 @@ public class FragmentBudgetCenterBindingImpl extends FragmentBudgetCenterBinding
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0L;
     }
-    DataBindingFragment fragment = mFragment;
+    BaseFragment fragment = mFragment;
     BudgetCenterViewModel viewModel = mViewModel;
     SharedViewModel sharedViewModel = mSharedViewModel;
     // 0x88 is the fragment bit together with the full-rebind bit.
@@ -374,12 +374,12 @@ public class FragmentBudgetCenterBindingImpl extends FragmentBudgetCenterBinding
     if ((dirtyFlags & 0x90L) != 0L) {
         // The list is configured again only when the view model or a full rebind is dirty. A new
         // DefaultAdapterConfig is created on every such pass.
-        RecyclerViewBindingAdapter.setupRecyclerView(this.budgetList, viewModelBindingAdapter, new DefaultAdapterConfig(), null, viewModelHeadBinding, null, null, viewModelItemDecoration, null, null, viewModelOnItemDragListener, null, null, null);
+        RecyclerViewBindingAdapter.bind(this.budgetList, viewModelBindingAdapter, new DefaultAdapterConfig(), null, viewModelHeadBinding, null, null, viewModelItemDecoration, null, null, viewModelOnItemDragListener, null, null, null);
     }
   }
 
   @Override
-  public final void onClick(int sourceId , View callbackArg_0) {
+  public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
     BudgetCenterHolder clickHandler = mClickHandler;
 
     switch(sourceId) {
@@ -397,7 +397,7 @@ public class FragmentBudgetCenterBindingImpl extends FragmentBudgetCenterBinding
           // 11 goes to the click handler, and the negative button uses listener case 2.
           if (fragment.getActivity() != null) {
             new CustomAlertDialogBuilder(fragment.getActivity())
-                .setMessage(d_2.d().getString(R.string.ui_clear_this_month_s_budget_33943c6))
+                .setMessage(Utils.getApp().getString(R.string.ui_clear_this_month_s_budget_33943c6))
                 .setNegativeButton(R.string.cancel, new DialogButtonClickListener(2))
                 .setPositiveButton(R.string.sure, new MultiCaseClickListener(clickHandler, 11)).show();
           }

@@ -110,7 +110,7 @@ public class FragmentBudgetCenterTipBindingImpl extends FragmentBudgetCenterTipB
   }
 
   @Override
-  public final void onClick(int sourceId , View callbackArg_0) {
+  public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
     BudgetCenterTipHolder clickProxy = mClickProxy;
     // With no proxy set, a click does nothing.
     if (clickProxy != null) {

@@ -252,7 +252,7 @@ public class FragmentBudgetMoneyEditBindingImpl extends FragmentBudgetMoneyEditB
   }
 
   @Override
-  public final void onClick(int sourceId , View callbackArg_0) {
+  public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
     BudgetMoneyEditDialogCloser clickProxy = mClickProxy;
 
     switch(sourceId) {

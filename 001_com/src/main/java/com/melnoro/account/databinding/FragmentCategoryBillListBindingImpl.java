@@ -1,5 +1,6 @@
 package com.melnoro.account.databinding;
 
+import com.blankj.utilcode.util.Utils;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -14,9 +15,8 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.room.RoomSQLiteQuery;
 
-import com.blankj.utilcode.util.d_2;
 import com.caesarlib.brvahbinding.CSItemBindingAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.chad.library.adapter.base.animation.BaseAnimation;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.melnoro.account.R;
@@ -38,9 +38,9 @@ import app.binding2.BindingAdapters;
 
 import actions.BindingClickListener;
 
-import listbinding.ItemBinding;
-import listbinding.RecyclerViewBindingAdapter;
-import listbinding.DefaultAdapterConfig;
+import binding.ItemBinding;
+import recycler.RecyclerViewBindingAdapter;
+import recycler.DefaultAdapterConfig;
 
 /**
  * Binding for a category's bill list. It shows a keyword with a page count, a toggle between date
@@ -199,8 +199,8 @@ public class FragmentCategoryBillListBindingImpl extends FragmentCategoryBillLis
                     if (viewModel != null) {
                         // Only "updateDate" selects the auto-time label. Any other value shows the
                         // amount label.
-                        viewModelDateTypeText = viewModelDateTypeGet.equals("updateDate") ? d_2.d().getString(R.string.auto_time)
-                                : d_2.d().getString(R.string.ui_amount_34943c4);
+                        viewModelDateTypeText = viewModelDateTypeGet.equals("updateDate") ? Utils.getApp().getString(R.string.auto_time)
+                                : Utils.getApp().getString(R.string.ui_amount_34943c4);
                     }
             }
             if ((dirtyFlags & 0x2aL) != 0) {
@@ -253,7 +253,7 @@ public class FragmentCategoryBillListBindingImpl extends FragmentCategoryBillLis
                 BindingAdapters.setVisible(this.mboundView4, viewModelSortTypeVisible);
         }
         if ((dirtyFlags & 0x28L) != 0) {
-                RecyclerViewBindingAdapter.setupRecyclerView(this.recyclerView, viewModelBindingAdapter, new DefaultAdapterConfig(), null, null, viewModelGetFootBinding, null, viewModelItemDecoration, viewModelCustomAnimation, null, null, null, null, null);
+                RecyclerViewBindingAdapter.bind(this.recyclerView, viewModelBindingAdapter, new DefaultAdapterConfig(), null, null, viewModelGetFootBinding, null, viewModelItemDecoration, viewModelCustomAnimation, null, null, null, null, null);
         }
     }
 

@@ -1,5 +1,9 @@
 package com.melnoro.account.databinding;
 
+import com.blankj.utilcode.util.Utils;
+import actions.BindingClickListener;
+import listeners.ClickCallback;
+
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -12,9 +16,8 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.d_2;
 import com.caesarlib.brvahbinding.CSItemBindingAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.chad.library.adapter.base.animation.BaseAnimation;
 import com.melnoro.account.R;
 import com.melnoro.account.ui.page.CategoryBillReportListFragment;
@@ -23,12 +26,10 @@ import com.melnoro.account.ui.state.CategoryBillReportListViewModel;
 
 import java.util.ArrayList;
 
-import actions.BindingClickListener;
 import app.account.adapter.BillInfoItem;
-import listeners.ClickCallback;
-import recyclerview.DefaultAdapterConfig;
-import recyclerview.ItemBinding;
-import recyclerview.RecyclerViewBindingAdapter;
+import recycler.DefaultAdapterConfig;
+import binding.ItemBinding;
+import recycler.RecyclerViewBindingAdapter;
 
 /**
  * Binds the category bill report layout: a title built from the bill type and page index, a sort
@@ -36,12 +37,12 @@ import recyclerview.RecyclerViewBindingAdapter;
  * pageIndex changed, 0x4 viewModel set, 0x8 list proxy set, 0x10 full invalidate.
  */
 public class FragmentCategoryBillReportListBindingImpl extends FragmentCategoryBillReportListBinding
-        implements BindingClickListener {
+        implements ClickCallback {
 
     public final AppCompatTextView mboundView1;
     public final LinearLayout mboundView2;
     public final AppCompatTextView mboundView3;
-    public final ClickCallback mCallback2;
+    public final BindingClickListener mCallback2;
     /**
      * Starts at all bits set so anything checking for pending bindings before the constructor's
      * invalidateAll still sees work to do.
@@ -69,7 +70,7 @@ public class FragmentCategoryBillReportListBindingImpl extends FragmentCategoryB
         this.recyclerView.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback2 = new ClickCallback(this, 1, 2);
+        mCallback2 = new BindingClickListener(this, 1, 2);
         invalidateAll();
     }
 
@@ -184,8 +185,8 @@ public class FragmentCategoryBillReportListBindingImpl extends FragmentCategoryB
                     // This throws if dateType has a null value while the viewModel is set. The
                     // click handler below also assumes a non-null value.
                     viewModelDateTypeText = viewModelDateTypeGetValue.equals("updateDate")
-                            ? d_2.d().getString(R.string.auto_time)
-                            : d_2.d().getString(R.string.ui_amount_34943c4);
+                            ? Utils.getApp().getString(R.string.auto_time)
+                            : Utils.getApp().getString(R.string.ui_amount_34943c4);
                 } else {
                     viewModelDateTypeText = null;
                 }
@@ -242,7 +243,7 @@ public class FragmentCategoryBillReportListBindingImpl extends FragmentCategoryB
         if ((dirtyFlags & 0x14L) != 0L) {
             // Each rebind passes a new DefaultAdapterConfig. Any setting that should persist
             // across rebinds must therefore live in the view model.
-            RecyclerViewBindingAdapter.bindAdapter(this.recyclerView, viewModelBindingAdapter, new DefaultAdapterConfig(),
+            RecyclerViewBindingAdapter.bind(this.recyclerView, viewModelBindingAdapter, new DefaultAdapterConfig(),
                     null, null, viewModelFootBinding, null, viewModelItemDecoration, viewModelCustomAnimation, null,
                     null, null, null, null);
         }

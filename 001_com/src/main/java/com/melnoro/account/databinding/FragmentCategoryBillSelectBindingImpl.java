@@ -1,5 +1,9 @@
 package com.melnoro.account.databinding;
 
+import com.blankj.utilcode.util.Utils;
+import actions.BindingClickListener;
+import listeners.ClickCallback;
+
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -12,10 +16,9 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.d_2;
 import com.caesarlib.brvahbinding.CSItemBindingAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.chad.library.adapter.base.animation.BaseAnimation;
 import com.melnoro.account.R;
 import com.melnoro.account.data.entity.vo.CategoryBillSelectVo;
@@ -27,13 +30,11 @@ import com.melnoro.account.ui.page.CategoryBillSelectHolder;
 import com.melnoro.account.ui.page.TagCategoryTypeFilter;
 import com.melnoro.account.ui.state.CategoryBillSelectViewModel;
 
-import actions.BindingClickListener;
 import app.binding2.BindingAdapters;
 import app.data.query.ColorBindingAdapter;
-import listeners.ClickCallback;
-import recyclerview.ItemBinding;
-import recyclerview.ItemDragListenerFactory;
-import recyclerview.RecyclerViewBindingAdapter;
+import binding.ItemBinding;
+import recycler.ItemDragListenerFactory;
+import recycler.RecyclerViewBindingAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,12 +46,12 @@ import java.util.stream.Collectors;
  * at click time.
  */
 public class FragmentCategoryBillSelectBindingImpl extends FragmentCategoryBillSelectBinding
-        implements BindingClickListener {
+        implements ClickCallback {
 
     public final TextView mboundView1;
     public final TextView mboundView2;
-    public final ClickCallback mCallback10;
-    public final ClickCallback mCallback9;
+    public final BindingClickListener mCallback10;
+    public final BindingClickListener mCallback9;
     public long mDirtyFlags = -1L;
 
     public FragmentCategoryBillSelectBindingImpl(View root, DataBindingComponent bindingComponent) {
@@ -72,8 +73,8 @@ public class FragmentCategoryBillSelectBindingImpl extends FragmentCategoryBillS
         this.recyclerView.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback9 = new ClickCallback(this, 1, 2);
-        mCallback10 = new ClickCallback(this, 2, 2);
+        mCallback9 = new BindingClickListener(this, 1, 2);
+        mCallback10 = new BindingClickListener(this, 2, 2);
         invalidateAll();
     }
 
@@ -195,8 +196,8 @@ public class FragmentCategoryBillSelectBindingImpl extends FragmentCategoryBillS
             boolean viewModelCheckedFieldValue = ViewDataBinding.safeUnbox(
                     viewModelCheckedField != null ? (Boolean) viewModelCheckedField.getValue() : null);
             viewModelCheckedFieldText = viewModel != null
-                    ? viewModelCheckedFieldValue ? d_2.d().getString(R.string.str_cancel)
-                    : d_2.d().getString(R.string.reconciliation_select_all) : null;
+                    ? viewModelCheckedFieldValue ? Utils.getApp().getString(R.string.str_cancel)
+                    : Utils.getApp().getString(R.string.reconciliation_select_all) : null;
         } else {
             viewModelCheckedFieldText = null;
             viewModelBindingAdapter = null;
@@ -239,7 +240,7 @@ public class FragmentCategoryBillSelectBindingImpl extends FragmentCategoryBillS
         }
         if ((dirtyFlags & 0x24L) != 0L) {
             // 5 is passed to ItemDragListenerFactory on every adapter rebind.
-            RecyclerViewBindingAdapter.bindAdapter(this.recyclerView, viewModelBindingAdapter,
+            RecyclerViewBindingAdapter.bind(this.recyclerView, viewModelBindingAdapter,
                     new ItemDragListenerFactory(5), viewModelSpanSizeLookup, null, viewModelFootBinding, null,
                     viewModelItemDecoration, viewModelCustomAnimation, null, null, null, null, null);
         }

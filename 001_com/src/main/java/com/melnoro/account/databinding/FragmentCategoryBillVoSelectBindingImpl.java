@@ -1,5 +1,8 @@
 package com.melnoro.account.databinding;
 
+import actions.BindingClickListener;
+import listeners.ClickCallback;
+
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -17,20 +20,18 @@ import com.melnoro.account.ui.state.CategoryBillVoSelectViewModel;
 
 import java.util.ArrayList;
 
-import actions.BindingClickListener;
 import app.binding2.BindingAdapters;
-import listeners.ClickCallback;
-import recyclerview.ItemDragListenerFactory;
-import recyclerview.RecyclerViewBindingAdapter;
+import recycler.ItemDragListenerFactory;
+import recycler.RecyclerViewBindingAdapter;
 
 /**
  * Dirty bits: 0x1 viewModel set, 0x2 handler set (read only at click time), 0x4 full invalidate.
  */
 public class FragmentCategoryBillVoSelectBindingImpl extends FragmentCategoryBillVoSelectBinding
-        implements BindingClickListener {
+        implements ClickCallback {
 
     public final IconTextView mboundView1;
-    public final ClickCallback mCallback8;
+    public final BindingClickListener mCallback8;
     public long mDirtyFlags = -1L;
 
     public FragmentCategoryBillVoSelectBindingImpl(View root, DataBindingComponent bindingComponent) {
@@ -49,7 +50,7 @@ public class FragmentCategoryBillVoSelectBindingImpl extends FragmentCategoryBil
         this.recyclerView.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback8 = new ClickCallback(this, 1, 2);
+        mCallback8 = new BindingClickListener(this, 1, 2);
         invalidateAll();
     }
 
@@ -134,7 +135,7 @@ public class FragmentCategoryBillVoSelectBindingImpl extends FragmentCategoryBil
         }
         if (viewModelDirty != 0L) {
             // Unlike the other select screen, no custom animation is passed here.
-            RecyclerViewBindingAdapter.bindAdapter(this.recyclerView, viewModelBindingAdapter,
+            RecyclerViewBindingAdapter.bind(this.recyclerView, viewModelBindingAdapter,
                     new ItemDragListenerFactory(5), viewModelSpanSizeLookup, null, viewModelFootBinding, null,
                     viewModelItemDecoration, null, null, null, null, null, null);
         }

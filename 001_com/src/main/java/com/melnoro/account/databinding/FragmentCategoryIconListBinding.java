@@ -20,11 +20,11 @@ public abstract class FragmentCategoryIconListBinding extends ViewDataBinding {
 
     public final CleanableEditText searchEditText;
     public final RecyclerView iconRecyclerView;
-    public final RecyclerView selectedRecyclerView;
+    public final RecyclerView rlMain;
     public CategoryIconListFragment mFragment;
     public IconSelectCallback mHandler;
     public CategoryIconSelectedListViewModel mSelectedViewModel;
-    public CategoryIconListDialogViewModel mDialogViewModel;
+    public CategoryIconListDialogViewModel mViewModel;
 
     public FragmentCategoryIconListBinding(DataBindingComponent bindingComponent,
                                            View root,
@@ -37,6 +37,6 @@ public abstract class FragmentCategoryIconListBinding extends ViewDataBinding {
         super((Object) bindingComponent, root, 12);
         this.searchEditText = searchEditText;
         this.iconRecyclerView = iconRecyclerView;
-        this.selectedRecyclerView = selectedRecyclerView;
+        this.rlMain = selectedRecyclerView;
     }
 }

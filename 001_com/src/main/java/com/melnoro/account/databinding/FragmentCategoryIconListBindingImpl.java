@@ -1,5 +1,6 @@
 package com.melnoro.account.databinding;
 
+import com.blankj.utilcode.util.ObjectUtils;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.util.SparseIntArray;
@@ -21,18 +22,17 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding2.BindingAdapters;
 
-import callbacks.ClickCallback;
+import listeners.ClickCallback;
 
-import clicklisteners.BindingClickListener;
+import actions.BindingClickListener;
 
 import app.data.query.ColorResolver;
 
-import com.blankj.utilcode.util.d_2;
 import com.caesarlib.brvahbinding.CSBindingAdapter;
 import com.caesarlib.brvahbinding.CSItemBindingAdapter;
 import com.caesarlib.brvahbinding.RVVerticalScrollHelper;
 import com.caesarlib.brvahbinding.TopSmoothScroller;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.flask.colorpicker.ColorPickerView;
 import com.melnoro.account.R;
 import com.melnoro.account.data.entity.IconItem;
@@ -60,11 +60,11 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Optional;
 
-import recyclerbinding.DefaultAdapterConfig;
-import recyclerbinding.ItemBinding;
-import recyclerbinding.ItemDragListenerFactory;
-import recyclerbinding.RecyclerViewBindingAdapter;
-import recyclerbinding.SelectedAdapterConfig;
+import recycler.DefaultAdapterConfig;
+import binding.ItemBinding;
+import recycler.ItemDragListenerFactory;
+import recycler.RecyclerViewBindingAdapter;
+import recycler.DefaultAdapterConfig;
 
 import watchers.AmountTextWatcher;
 
@@ -110,7 +110,7 @@ public class FragmentCategoryIconListBindingImpl extends FragmentCategoryIconLis
         // index must match the position the layout assigns.
         super(bindingComponent, root, (CleanableEditText) bindings[7], (RecyclerView) bindings[8],
                 (RecyclerView) bindings[10]);
-        this.cleanableEditText.setTag(null);
+        this.searchEditText.setTag(null);
         this.iconRecyclerView.setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
         this.colorCard = (CardView) bindings[1];
@@ -494,12 +494,12 @@ public class FragmentCategoryIconListBindingImpl extends FragmentCategoryIconLis
             enabled = false;
         }
         if ((dirtyFlags & 0x22001L) != 0L) {
-            TextViewBindingAdapter.setText(cleanableEditText, searchText);
+            TextViewBindingAdapter.setText(searchEditText, searchText);
         }
         // Watchers and click listeners are attached only on a full rebind. Adding them again on
         // every pass would stack duplicate watchers.
         if ((dirtyFlags & 0x20000L) != 0L) {
-            TextViewBindingAdapter.setTextWatcher(cleanableEditText, null, null, null, this.searchTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(searchEditText, null, null, null, this.searchTextAttrChanged);
             TextViewBindingAdapter.setTextWatcher(this.nameEditText, null, null, null, this.nameTextAttrChanged);
             BindingAdapters.setClickListener(this.colorLayout, colorClickListener);
             searchLayout.setOnClickListener(searchClickListener);
@@ -512,17 +512,17 @@ public class FragmentCategoryIconListBindingImpl extends FragmentCategoryIconLis
             }
         }
         if ((dirtyFlags & 0x22000L) != 0L) {
-            RecyclerViewBindingAdapter.setup(this.iconRecyclerView, contentAdapter, new DefaultAdapterConfig(), null, null, null, null, null, null, null, null, null, null, null);
-            RecyclerViewBindingAdapter.setup(rlMain, headerAdapter, new ItemDragListenerFactory(5), spanSizeLookup, null, null, null, null, null, null, null, null, null, null);
+            RecyclerViewBindingAdapter.bind(this.iconRecyclerView, contentAdapter, new DefaultAdapterConfig(), null, null, null, null, null, null, null, null, null, null, null);
+            RecyclerViewBindingAdapter.bind(rlMain, headerAdapter, new ItemDragListenerFactory(5), spanSizeLookup, null, null, null, null, null, null, null, null, null, null);
         }
         if (checkFlags != 0L) {
             BindingAdapters.setCardChecked(colorCard, enabled, maxIconSize);
         }
         if (selectedIconFlags != 0L) {
-            RecyclerViewBindingAdapter.setSelectedItem(this.iconList, selectedIcon);
+            RecyclerViewBindingAdapter.scrollToPosition(this.iconList, selectedIcon);
         }
         if ((dirtyFlags & 0x30000L) != 0L) {
-            RecyclerViewBindingAdapter.setup(this.iconList, bindingAdapter, new SelectedAdapterConfig(), null, headBinding, footBinding, null, itemDecoration, null, null,
+            RecyclerViewBindingAdapter.bind(this.iconList, bindingAdapter, new DefaultAdapterConfig(), null, headBinding, footBinding, null, itemDecoration, null, null,
                     null, null, null, null);
         }
         if (handlerFlags != 0L) {
@@ -559,7 +559,7 @@ public class FragmentCategoryIconListBindingImpl extends FragmentCategoryIconLis
             CardView iconCard = this.iconView;
             // A blank color is skipped because parseColor would throw on it. A malformed value is
             // caught and leaves the card's current color.
-            if (!d_2.l(colorHex)) {
+            if (!ObjectUtils.isEmpty(colorHex)) {
                 try {
                     iconCard.setCardBackgroundColor(Color.parseColor(colorHex));
                 } catch (IllegalArgumentException e) {

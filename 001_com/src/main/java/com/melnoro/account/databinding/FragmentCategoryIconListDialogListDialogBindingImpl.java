@@ -1,5 +1,10 @@
 package com.melnoro.account.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -11,9 +16,9 @@ import com.melnoro.account.R;
 import com.melnoro.account.brvahbinding.base.TwoListBindingViewModel;
 import com.melnoro.account.ui.state.CategoryIconListDialogViewModel;
 
-import recyclerbinding.DefaultAdapterConfig;
-import recyclerbinding.ItemDragListenerFactory;
-import recyclerbinding.RecyclerViewBindingAdapter;
+import recycler.DefaultAdapterConfig;
+import recycler.ItemDragListenerFactory;
+import recycler.RecyclerViewBindingAdapter;
 
 public class FragmentCategoryIconListDialogListDialogBindingImpl extends FragmentCategoryIconListDialogListDialogBinding  {
 
@@ -101,8 +106,38 @@ public class FragmentCategoryIconListDialogListDialogBindingImpl extends Fragmen
         }
         // With a null view model, both lists are still set up, with null adapters.
         if (viewModelFlags != 0L) {
-            RecyclerViewBindingAdapter.setup(this.contentList, viewModelContentAdapter, new DefaultAdapterConfig(), null, null, null, null, null, null, null, null, null, null, null);
-            RecyclerViewBindingAdapter.setup(this.headerList, viewModelHeaderAdapter, new ItemDragListenerFactory(4), null, null, null, null, null, null, null, null, null, null, null);
+            RecyclerViewBindingAdapter.bind(this.contentList, viewModelContentAdapter, new DefaultAdapterConfig(), null, null, null, null, null, null, null, null, null, null, null);
+            RecyclerViewBindingAdapter.bind(this.headerList, viewModelHeaderAdapter, new ItemDragListenerFactory(4), null, null, null, null, null, null, null, null, null, null, null);
         }
     }
+
+  // Builds the binding for a root view whose layout tag the mapper has checked.
+  public static FragmentCategoryIconListDialogListDialogBindingImpl create(DataBindingComponent bindingComponent, View view) {
+    Object viewsWithIds = FragmentCategoryIconListDialogListDialogBindingImpl.sViewsWithIds;
+    // Size 5 covers indices 0 to 4. sViewsWithIds supplies the id-based views in slots 3 and 4
+    // alongside the tagged ones. Every index used below must stay under this count.
+    Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 5, null,
+        FragmentCategoryIconListDialogListDialogBindingImpl.sViewsWithIds);
+    // Slots 3 and 4 hold the id-only views. They are fetched here, but only the two
+    // RecyclerViews are passed to the constructor.
+    FrameLayout frameLayout = (FrameLayout) bindings[4];
+    RelativeLayout relativeLayout = (RelativeLayout) bindings[3];
+    RecyclerView recyclerView = (RecyclerView) bindings[1];
+    RecyclerView recyclerView2 = (RecyclerView) bindings[2];
+    // Argument order matters: slot 1 becomes recyclerView and slot 2 becomes recyclerView2.
+    // Swapping them would bind each list's data to the other view.
+    FragmentCategoryIconListDialogListDialogBindingImpl binding = new FragmentCategoryIconListDialogListDialogBindingImpl(bindingComponent, view, recyclerView, recyclerView2);
+    // All bits dirty, so the first rebind covers every expression.
+    binding.mDirtyFlags = -1L;
+    ((LinearLayout) bindings[0]).setTag(null);
+    // Slot 0, the root LinearLayout, and both RecyclerViews had lookup tags, so all three are
+    // cleared here.
+    binding.contentList.setTag(null);
+    binding.headerList.setTag(null);
+    // The root view is registered before invalidateAll, so a lookup during the rebind already
+    // finds this binding.
+    binding.setRootTag(view);
+    binding.invalidateAll();
+    return binding;
+  }
 }

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.caesarlib.brvahbinding.CSItemBindingAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.chad.library.adapter.base.animation.BaseAnimation;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.melnoro.account.BR;
@@ -36,8 +36,8 @@ import app.binding2.BindingAdapters;
 
 import actions.BindingClickListener;
 
-import adapters.RecyclerViewBindingAdapter;
-import adapters.ItemDragListenerFactory;
+import recycler.RecyclerViewBindingAdapter;
+import recycler.ItemDragListenerFactory;
 
 public class FragmentCategoryIconSelectBindingImpl extends FragmentCategoryIconSelectBinding implements ClickCallback {
 
@@ -295,11 +295,11 @@ public class FragmentCategoryIconSelectBindingImpl extends FragmentCategoryIconS
 
             // The adapter is rebuilt only on a view model change; each time a new drag listener
             // factory is passed.
-            RecyclerViewBindingAdapter.setAdapter(this.recyclerView, viewModelBindingAdapter, new ItemDragListenerFactory(6), viewModelSpanSizeLookup, null, null, null, null, viewModelAnimationAdapter, null, null, null, null, null);
+            RecyclerViewBindingAdapter.bind(this.recyclerView, viewModelBindingAdapter, new ItemDragListenerFactory(6), viewModelSpanSizeLookup, null, null, null, null, viewModelAnimationAdapter, null, null, null, null, null);
         }
     }
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         com.melnoro.account.ui.page.CategoryIconSelectHolder clickProxy = mClickProxy;
         // With no click proxy set, a click does nothing.
         if (clickProxy != null) {

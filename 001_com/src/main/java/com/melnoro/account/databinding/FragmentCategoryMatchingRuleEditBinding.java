@@ -17,9 +17,9 @@ public abstract class FragmentCategoryMatchingRuleEditBinding extends ViewDataBi
 
   public CategoryMatchingRuleEditViewModel mCategoryRuleViewModel;
 
-  public CategoryMatchingRuleEditHolder mProxy;
+  public CategoryMatchingRuleEditHolder mClick;
 
-  public SharedViewModel mSharedViewModel;
+  public SharedViewModel mShared;
 
   /**
    * The subclass passes its own count of observed fields through to the base binding.

@@ -167,7 +167,7 @@ public class FragmentCategoryMatchingRuleEditBindingImpl extends FragmentCategor
     }
 
     @Override
-    public final void onCallbackClick(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         switch (sourceId) {
             case 1:
                 {
@@ -529,7 +529,7 @@ public class FragmentCategoryMatchingRuleEditBindingImpl extends FragmentCategor
         }
         if (tagsFlags != 0L) {
             // A new DefaultRecyclerConfig is created on every tag rebind.
-            RecyclerViewBindingAdapter.setRecyclerAdapter(tagsRecyclerView, bindingAdapter, new DefaultRecyclerConfig(), null, null, footBinding, null, itemDecoration, customAnimation, null,
+            RecyclerViewBindingAdapter.bind(tagsRecyclerView, bindingAdapter, new DefaultRecyclerConfig(), null, null, footBinding, null, itemDecoration, customAnimation, null,
                     onItemDragListener, null, null, null);
         }
     }

@@ -16,9 +16,9 @@ import com.melnoro.account.ui.widget.CleanableEditText;
  * the variables the layout binds.
  */
 public abstract class FragmentCategoryMatchingRuleListBinding extends ViewDataBinding {
-    public final CleanableEditText searchEditText;
-    public final FloatingActionButton addButton;
-    public SharedViewModel mShared;
+    public final CleanableEditText etSearch;
+    public final FloatingActionButton fabAdd;
+    public SharedViewModel mSharedViewModel;
     public CategoryMatchingRuleListFragmentHolder mHandler;
     public CategoryMatchingRuleListViewModel mViewModel;
 
@@ -26,7 +26,7 @@ public abstract class FragmentCategoryMatchingRuleListBinding extends ViewDataBi
             FloatingActionButton addButton) {
         // 3 is the number of observables this binding can watch at once.
         super((Object) component, view, 3);
-        this.searchEditText = searchEditText;
-        this.addButton = addButton;
+        this.etSearch = searchEditText;
+        this.fabAdd = addButton;
     }
 }

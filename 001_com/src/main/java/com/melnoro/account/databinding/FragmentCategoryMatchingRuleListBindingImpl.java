@@ -1,5 +1,6 @@
 package com.melnoro.account.databinding;
 
+import com.blankj.utilcode.util.Utils;
 import android.content.res.ColorStateList;
 import android.os.Bundle;
 import android.view.View;
@@ -14,9 +15,8 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.d_2;
 import com.caesarlib.brvahbinding.CSItemBindingAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.melnoro.account.R;
 import com.melnoro.account.data.entity.vo.MatchingRuleBillCategoryVo;
@@ -42,11 +42,11 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.stream.Collectors;
 
-import callback.ClickCallback;
+import listeners.ClickCallback;
 
 import app.binding2.BindingAdapters;
 
-import listener.BindingClickListener;
+import actions.BindingClickListener;
 
 import x1.b;
 
@@ -352,7 +352,7 @@ public class FragmentCategoryMatchingRuleListBindingImpl extends FragmentCategor
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // The source ids come from the listeners built in the constructor: 1 is the add button,
         // and 2 to 6 are the five footer texts in view order.
         switch(sourceId) {
@@ -434,7 +434,7 @@ public class FragmentCategoryMatchingRuleListBindingImpl extends FragmentCategor
                         break;
                     }
                     new CustomAlertDialogBuilder(fragment.getContext()).setTitle(R.string.title_clear)
-                            .setMessage(d_2.d().getString(R.string.ui_clear_all_matching_rules_9da7761))
+                            .setMessage(Utils.getApp().getString(R.string.ui_clear_all_matching_rules_9da7761))
                             .setNegativeButton(R.string.str_cancel, null)
                             .setPositiveButton(R.string.sure, new OperateDialogClickListener(handler, 1)).show();
                     return;

@@ -1,12 +1,14 @@
 package com.melnoro.account.databinding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.caesarlib.brvahbinding.CSItemBindingAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.melnoro.account.ui.state.CategoryReportChartsViewModel;
 
@@ -99,4 +101,17 @@ public class FragmentCategoryReportChartsBindingImpl extends FragmentCategoryRep
         return false;
     }
 
+  // Builds the binding for a root view whose layout tag the mapper has checked.
+  public static FragmentCategoryReportChartsBindingImpl create(DataBindingComponent bindingComponent, View view) {
+    // Same one-slot lookup as the other RecyclerView-only layouts. Slot 0 must be a
+    // RecyclerView, or the cast throws.
+    RecyclerView recyclerView = (RecyclerView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0];
+    FragmentCategoryReportChartsBindingImpl binding = new FragmentCategoryReportChartsBindingImpl(bindingComponent, view, recyclerView);
+    // Full dirty mask, so the first pass rebinds everything.
+    binding.mDirtyFlags = -1L;
+    binding.recyclerView.setTag(null);
+    binding.setRootTag(view);
+    binding.invalidateAll();
+    return binding;
+  }
 }

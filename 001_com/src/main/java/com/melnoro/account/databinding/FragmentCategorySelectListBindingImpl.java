@@ -20,11 +20,11 @@ import com.melnoro.account.ui.state.CategorySelectViewModel;
 
 import java.util.ArrayList;
 
-import callback.ClickCallback;
+import listeners.ClickCallback;
 
 import app.binding2.BindingAdapters;
 
-import listener.BindingClickListener;
+import actions.BindingClickListener;
 
 import x1.b;
 
@@ -99,7 +99,7 @@ public class FragmentCategorySelectListBindingImpl extends FragmentCategorySelec
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // Only one listener exists, so the source id is ignored. Without a handler, the click does
         // nothing.
         CategorySelectHolder handler = mHandler;

@@ -1,5 +1,8 @@
 package com.melnoro.account.databinding;
 
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.ClipboardUtils;
+import com.blankj.utilcode.util.Utils;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -7,15 +10,13 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.blankj.utilcode.util.d_2;
-import com.blankj.utilcode.util.g0_2;
 import com.melnoro.account.R;
 import com.melnoro.account.ui.page.PlaceholderHolder;
 import com.melnoro.account.ui.state.ContactUsViewModel;
 
-import callback.ClickCallback;
+import listeners.ClickCallback;
 
-import listener.BindingClickListener;
+import actions.BindingClickListener;
 
 /**
  * Dirty bits: 0x2 handler, 0x4 full rebind. Only the card is bound.
@@ -59,12 +60,12 @@ public class FragmentContactUsBindingImpl extends FragmentContactUsBinding imple
   }
 
   @Override
-  public final void onClick(int sourceId, View callbackArg_0) {
+  public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
     // Nothing happens until a handler has been set.
     if (mHandler != null) {
       // Copy the contact id to the clipboard and confirm with a toast
-      d_2.b("example_wechat_id");
-      g0_2.a(1, d_2.d().getString(R.string.ui_wechat_id_copied_95655b0));
+      ClipboardUtils.copyText("example_wechat_id");
+      ToastUtils.showLong(Utils.getApp().getString(R.string.ui_wechat_id_copied_95655b0));
     }
   }
 

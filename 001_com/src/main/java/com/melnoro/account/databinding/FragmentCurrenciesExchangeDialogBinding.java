@@ -16,20 +16,20 @@ import com.melnoro.account.ui.state.CurrenciesExchangeDialogViewModel;
  */
 public abstract class FragmentCurrenciesExchangeDialogBinding extends ViewDataBinding {
 
-  public CurrenciesExchangeDialogViewModel mViewModel;
+  public CurrenciesExchangeDialogViewModel viewModel;
 
-  public CurrenciesExchangeHolder mHandler;
+  public CurrenciesExchangeHolder holder;
 
-  public final TextView titleTextView;
+  public final TextView exchangeText;
 
-  public final IconTextView closeIconView;
+  public final IconTextView backIcon;
 
   public FragmentCurrenciesExchangeDialogBinding(DataBindingComponent _bindingComponent, View _root,
       TextView titleTextView, IconTextView closeIconView) {
     // 13 observable slots are reserved, so field-change callbacks can carry slot ids 0 to 12.
     super((Object) _bindingComponent, _root, 13);
-    this.titleTextView = titleTextView;
-    this.closeIconView = closeIconView;
+    this.exchangeText = titleTextView;
+    this.backIcon = closeIconView;
   }
 
 }

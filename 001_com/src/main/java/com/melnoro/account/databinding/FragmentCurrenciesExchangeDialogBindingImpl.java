@@ -1,5 +1,6 @@
 package com.melnoro.account.databinding;
 
+import com.blankj.utilcode.util.ToastUtils;
 import text.StringUtils;
 
 import android.content.res.ColorStateList;
@@ -154,7 +155,7 @@ public class FragmentCurrenciesExchangeDialogBindingImpl
     }
 
     @Override
-    public final void onClick(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         switch (sourceId) {
             case 1: { // backClick
                 CurrenciesExchangeHolder clickHolder = this.holder;
@@ -252,8 +253,7 @@ public class FragmentCurrenciesExchangeDialogBindingImpl
                         return;
                     }
                     // Reached when a required rate is invalid. The dialog stays open.
-                    androidx.documentfile.provider.a_2.x(
-                            R.string.ui_enter_a_valid_exchange_rate_grea_9d9418d, 1);
+                    ToastUtils.showLong(R.string.ui_enter_a_valid_exchange_rate_grea_9d9418d);
                     return;
                 }
                 // Only reached when holder is null.

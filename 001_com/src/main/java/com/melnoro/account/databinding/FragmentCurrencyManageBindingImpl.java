@@ -1,12 +1,14 @@
 package com.melnoro.account.databinding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.caesarlib.brvahbinding.CSItemBindingAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.chad.library.adapter.base.animation.BaseAnimation;
 import com.melnoro.account.data.entity.vo.CurrencyVo;
 import com.melnoro.account.ui.callback.SharedViewModel;
@@ -14,8 +16,8 @@ import com.melnoro.account.ui.state.CurrencyManageViewModel;
 
 import java.util.ArrayList;
 
-import recyclerbinding.DefaultAdapterConfig;
-import recyclerbinding.RecyclerViewBindingAdapter;
+import recycler.DefaultAdapterConfig;
+import recycler.RecyclerViewBindingAdapter;
 
 /**
  * Binding for the currency management screen; it feeds the view model's adapter, header, footer,
@@ -87,7 +89,7 @@ public class FragmentCurrencyManageBindingImpl extends FragmentCurrencyManageBin
         if ((dirtyFlags & 0x5L) != 0) {
             // The RecyclerView is fully rebuilt with a fresh DefaultAdapterConfig on every rebind
             // that touches the view model.
-            RecyclerViewBindingAdapter.setupRecyclerView(this.recyclerView, bindingAdapter, new DefaultAdapterConfig(), null, headBinding, footBinding, null, itemDecoration, customAnimation, null, null, null, null, null);
+            RecyclerViewBindingAdapter.bind(this.recyclerView, bindingAdapter, new DefaultAdapterConfig(), null, headBinding, footBinding, null, itemDecoration, customAnimation, null, null, null, null, null);
         }
     }
 
@@ -123,4 +125,17 @@ public class FragmentCurrencyManageBindingImpl extends FragmentCurrencyManageBin
         flag 1 (0x2L): sharedViewModel
         flag 2 (0x4L): null
     flag mapping end*/
+
+  // Builds the binding for a root view whose layout tag the mapper has checked.
+  public static FragmentCurrencyManageBindingImpl create(DataBindingComponent bindingComponent, View view) {
+    // One-slot lookup; slot 0 is the list view given to the constructor.
+    RecyclerView recyclerView = (RecyclerView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0];
+    FragmentCurrencyManageBindingImpl binding = new FragmentCurrencyManageBindingImpl(bindingComponent, view, recyclerView);
+    // Full dirty mask before the first rebind.
+    binding.dirtyFlags = -1L;
+    binding.recyclerView.setTag(null);
+    binding.setRootTag(view);
+    binding.invalidateAll();
+    return binding;
+  }
 }

@@ -1,5 +1,10 @@
 package com.melnoro.account.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import android.widget.FrameLayout;
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatTextView;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -17,8 +22,8 @@ import com.melnoro.account.ui.state.CurrencySelectListViewModel;
 
 import java.util.ArrayList;
 
-import recyclerbinding.DefaultAdapterConfig;
-import recyclerbinding.RecyclerViewBindingAdapter;
+import recycler.DefaultAdapterConfig;
+import recycler.RecyclerViewBindingAdapter;
 
 /**
  * Binding for the currency picker list; unlike the manage screen it passes a drag listener and no
@@ -104,7 +109,7 @@ public class FragmentCurrencySelectDialogListBindingImpl extends FragmentCurrenc
         if ((dirtyFlags & 0x9L) != 0) {
             // The header argument is null here, while the manage screen passes one; the drag
             // listener comes from the view model.
-            RecyclerViewBindingAdapter.setupRecyclerView(this.recyclerView, bindingAdapter, new DefaultAdapterConfig(), null, null, footBinding, null, itemDecoration, customAnimation, null, onItemDragListener, null, null, null);
+            RecyclerViewBindingAdapter.bind(this.recyclerView, bindingAdapter, new DefaultAdapterConfig(), null, null, footBinding, null, itemDecoration, customAnimation, null, onItemDragListener, null, null, null);
         }
     }
 
@@ -138,4 +143,28 @@ public class FragmentCurrencySelectDialogListBindingImpl extends FragmentCurrenc
         flag 2 (0x4L): presenter
         flag 3 (0x8L): null
     flag mapping end*/
+
+  // Builds the binding for a root view whose layout tag the mapper has checked.
+  public static FragmentCurrencySelectDialogListBindingImpl create(DataBindingComponent bindingComponent, View view) {
+    Object viewsWithIds = FragmentCurrencySelectDialogListBindingImpl.viewsWithIds;
+    // Size 4 covers indices 0 to 3. The edit field in slot 3 and the text view in slot 2 come
+    // from the id-based list.
+    Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 4, null,
+        FragmentCurrencySelectDialogListBindingImpl.viewsWithIds);
+    AppCompatEditText editText = (AppCompatEditText) bindings[3];
+    RecyclerView recyclerView = (RecyclerView) bindings[1];
+    AppCompatTextView textView = (AppCompatTextView) bindings[2];
+    // The constructor takes only the RecyclerView from slot 1. Slots 2 and 3 are cast but not
+    // stored in the binding.
+    FragmentCurrencySelectDialogListBindingImpl binding = new FragmentCurrencySelectDialogListBindingImpl(bindingComponent, view, recyclerView);
+    // Full dirty mask before the first rebind.
+    binding.dirtyFlags = -1L;
+    ((FrameLayout) bindings[0]).setTag(null);
+    // The root FrameLayout in slot 0 and the RecyclerView are the tagged views whose tags are
+    // cleared. Views found only by id carry no lookup tag.
+    binding.recyclerView.setTag(null);
+    binding.setRootTag(view);
+    binding.invalidateAll();
+    return binding;
+  }
 }

@@ -1,5 +1,7 @@
 package com.melnoro.account.databinding;
 
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import android.content.res.ColorStateList;
 import android.view.View;
 import android.widget.Button;
@@ -17,7 +19,6 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.navigation.fragment.NavHostFragment;
 
-import com.blankj.utilcode.util.d_2;
 import com.joanzapata.iconify.widget.IconTextView;
 import com.melnoro.account.R;
 import com.melnoro.account.enums.CurrencyEnums;
@@ -304,7 +305,7 @@ public class FragmentCustomCurrenciesExchangeDialogBindingImpl extends FragmentC
     }
 
     @Override
-    public final void onClick(int flag, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int flag, View callbackArg_0) {
         switch(flag) {
             // Flag 1 comes from backClickListener and navigates up one destination.
             case (1) : {
@@ -344,12 +345,12 @@ public class FragmentCustomCurrenciesExchangeDialogBindingImpl extends FragmentC
                 if (presenter != null) {
                     CustomCurrenciesExchangeDialogFragment fragment = presenter.fragment;
                     if (fragment.sharedViewModel.getCurrentUser().getValue() != null) {
-                        if (d_2.l((CharSequence) fragment.viewModel.currencyName.get())) {
-                            androidx.documentfile.provider.a_2.x(R.string.ui_enter_a_currency_name_5d0b54d, 1);
+                        if (ObjectUtils.isEmpty((CharSequence) fragment.viewModel.currencyName.get())) {
+                            ToastUtils.showLong(R.string.ui_enter_a_currency_name_5d0b54d);
                             break;
                         }
-                        if (d_2.l((CharSequence) fragment.viewModel.exchangeRate.get())) {
-                            androidx.documentfile.provider.a_2.x(R.string.ui_enter_exchange_rate_9e59a9a, 1);
+                        if (ObjectUtils.isEmpty((CharSequence) fragment.viewModel.exchangeRate.get())) {
+                            ToastUtils.showLong(R.string.ui_enter_exchange_rate_9e59a9a);
                             break;
                         }
                         // The save work is handed to a background executor, so it does not run on

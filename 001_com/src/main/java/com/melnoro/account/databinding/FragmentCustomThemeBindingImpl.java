@@ -318,7 +318,7 @@ public class FragmentCustomThemeBindingImpl extends FragmentCustomThemeBinding i
 
     // callback 1 opens the background color picker, callback 2 the theme color picker
     @Override
-    public final void onClick(int callbackId, View callbackView) {
+    public final void _internalCallbackOnClick(int callbackId, View callbackView) {
         if (callbackId != 1) {
             if (callbackId == 2) {
                 CustomThemeClickProxy presenter = this.presenter;

@@ -115,7 +115,7 @@ public class FragmentCustomXlsMappingListBindingImpl extends FragmentCustomXlsMa
         if ((dirtyFlags & 0x3L) != 0) {
             // If viewModel is null, the adapter, headers, footers and decoration are all passed as
             // null.
-            RecyclerViewBindingAdapter.bindAdapter(this.mboundView0, viewModelBindingAdapter, mboundView0AndroidBindingCollectionDefaultAdapterConfig, null, viewModelHeadBinding, viewModelFootBinding, null, viewModelItemDecoration, null, null, null, null, null, null);
+            RecyclerViewBindingAdapter.bind(this.mboundView0, viewModelBindingAdapter, mboundView0AndroidBindingCollectionDefaultAdapterConfig, null, viewModelHeadBinding, viewModelFootBinding, null, viewModelItemDecoration, null, null, null, null, null, null);
         }
     }
 }

@@ -14,7 +14,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.caesarlib.brvahbinding.CSItemBindingAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.chad.library.adapter.base.animation.BaseAnimation;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.melnoro.account.data.entity.vo.RecycleInfoVo;
@@ -38,7 +38,7 @@ import app.binding2.BindingAdapters;
 import actions.BindingClickListener;
 
 import recycler.DefaultAdapterConfig;
-import recycler.ItemBinding;
+import binding.ItemBinding;
 import recycler.RecyclerViewBindingAdapter;
 
 /**
@@ -302,7 +302,7 @@ public class FragmentCycleTaskManagerBindingImpl extends FragmentCycleTaskManage
         }
         if ((dirtyFlags & 0x90L) != 0) {
                 // A new DefaultAdapterConfig is created each time the adapter is rebound.
-                RecyclerViewBindingAdapter.bindAdapter(this.recyclerView, viewModelBindingAdapter, new DefaultAdapterConfig(), null, viewModelHeadBinding, viewModelFootBinding, null, viewModelItemDecoration, viewModelCustomAnimation, null, null, null, null, null);
+                RecyclerViewBindingAdapter.bind(this.recyclerView, viewModelBindingAdapter, new DefaultAdapterConfig(), null, viewModelHeadBinding, viewModelFootBinding, null, viewModelItemDecoration, viewModelCustomAnimation, null, null, null, null, null);
         }
         if ((dirtyFlags & 0x95L) != 0) {
                 // The observables are passed as they are, and both can be null when viewModel is
@@ -312,7 +312,7 @@ public class FragmentCycleTaskManagerBindingImpl extends FragmentCycleTaskManage
     }
 
     @Override
-    public final void onClick(int callbackId, View callbackView) {
+    public final void _internalCallbackOnClick(int callbackId, View callbackView) {
         RecycleTaskManagerFragmentHolder presenter = this.presenter;
         // A click before a presenter is set does nothing. The fragment's context is passed on even
         // if the fragment is detached.

@@ -14,13 +14,15 @@ import com.melnoro.account.ui.state.DataBackupViewModel;
  * until they are set.
  */
 public abstract class FragmentDataBackupBinding extends ViewDataBinding {
+    public SharedViewModel mSharedViewModel;
+    public DataBackupViewModel mViewModel;
 
     @Nullable
     public DataBackupViewModel viewModel;
     @Nullable
     public SharedViewModel sharedViewModel;
     @Nullable
-    public DataBackupHolder presenter;
+    public DataBackupHolder mHolder;
 
     /**
      * localFieldCount is the number of observable slots the implementing class registers.

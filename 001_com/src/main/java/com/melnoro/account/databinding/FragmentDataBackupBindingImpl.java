@@ -1,6 +1,10 @@
 package com.melnoro.account.databinding;
 
-import a2.StringUtils;
+import com.hjq.permissions.XXPermissions;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ObjectUtils;
+import text.StringUtils;
 
 import android.content.Context;
 import android.content.Intent;
@@ -26,8 +30,6 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import com.blankj.utilcode.util.d_2;
-import com.blankj.utilcode.util.f_2;
 import com.tencent.mmkv.MMKV;
 import com.melnoro.account.R;
 import com.melnoro.account.data.entity.vo.UserDetailsVo;
@@ -48,13 +50,13 @@ import java.io.File;
 import java.util.HashMap;
 import java.util.Optional;
 
-import n5.ClickCallback;
+import listeners.ClickCallback;
 
 import org.joda.time.DateTime;
 
 import app.binding2.BindingAdapters;
 
-import v0.BindingClickListener;
+import actions.BindingClickListener;
 
 import app.core.AppUtils;
 
@@ -66,7 +68,7 @@ import app.accountbook.util.BackupFileNameUtils;
  * and the dirty-bit bookkeeping that decides which views are refreshed on each rebind. Clicks from
  * every listener come back through _internalCallbackOnClick, keyed by the listener's source id.
  */
-public class FragmentDataBackupBindingImpl extends FragmentDataBackupBinding implements n5.ClickCallback {
+public class FragmentDataBackupBindingImpl extends FragmentDataBackupBinding implements listeners.ClickCallback {
 
     /**
      * Bit map for mDirtyFlags: 0x1 autoServerBackupEnabled, 0x2 autoLocalBackupEnabled, 0x4 theme,
@@ -164,20 +166,20 @@ public class FragmentDataBackupBindingImpl extends FragmentDataBackupBinding imp
         this.mboundView9.setTag(null);
         setRootTag(root);
         // listeners
-        mOldOnClickListener = new v0.BindingClickListener(this, 13, 2);
-        mOldOnClickListener1 = new v0.BindingClickListener(this, 11, 2);
-        mOldOnClickListener2 = new v0.BindingClickListener(this, 9, 2);
-        mOldOnClickListener3 = new v0.BindingClickListener(this, 7, 2);
-        mOldOnClickListener4 = new v0.BindingClickListener(this, 6, 2);
-        mOldOnClickListener5 = new v0.BindingClickListener(this, 3, 2);
-        mOldOnClickListener6 = new v0.BindingClickListener(this, 1, 2);
-        mOldOnClickListener7 = new v0.BindingClickListener(this, 14, 2);
-        mOldOnClickListener8 = new v0.BindingClickListener(this, 12, 2);
-        mOldOnClickListener9 = new v0.BindingClickListener(this, 10, 2);
-        mOldOnClickListener10 = new v0.BindingClickListener(this, 5, 2);
-        mOldOnClickListener11 = new v0.BindingClickListener(this, 8, 2);
-        mOldOnClickListener12 = new v0.BindingClickListener(this, 4, 2);
-        mOldOnClickListener13 = new v0.BindingClickListener(this, 2, 2);
+        mOldOnClickListener = new actions.BindingClickListener(this, 13, 2);
+        mOldOnClickListener1 = new actions.BindingClickListener(this, 11, 2);
+        mOldOnClickListener2 = new actions.BindingClickListener(this, 9, 2);
+        mOldOnClickListener3 = new actions.BindingClickListener(this, 7, 2);
+        mOldOnClickListener4 = new actions.BindingClickListener(this, 6, 2);
+        mOldOnClickListener5 = new actions.BindingClickListener(this, 3, 2);
+        mOldOnClickListener6 = new actions.BindingClickListener(this, 1, 2);
+        mOldOnClickListener7 = new actions.BindingClickListener(this, 14, 2);
+        mOldOnClickListener8 = new actions.BindingClickListener(this, 12, 2);
+        mOldOnClickListener9 = new actions.BindingClickListener(this, 10, 2);
+        mOldOnClickListener10 = new actions.BindingClickListener(this, 5, 2);
+        mOldOnClickListener11 = new actions.BindingClickListener(this, 8, 2);
+        mOldOnClickListener12 = new actions.BindingClickListener(this, 4, 2);
+        mOldOnClickListener13 = new actions.BindingClickListener(this, 2, 2);
         // Sets only the 0x200 bit, which every mask in executeBindings includes. The first rebind
         // therefore computes every value and attaches the click listeners once.
         invalidateAll();
@@ -408,7 +410,7 @@ public class FragmentDataBackupBindingImpl extends FragmentDataBackupBinding imp
                     }
 
                     // the chosen directory counts as granted once a persisted read permission exists for its uri
-                    if (viewModel != null && !d_2.l(localDirUrl)) {
+                    if (viewModel != null && !ObjectUtils.isEmpty(localDirUrl)) {
                         Context context = AppUtils.getApp();
                         for (UriPermission permission : context.getContentResolver().getPersistedUriPermissions()) {
                             if (permission.isReadPermission() && permission.getUri().toString().equals(localDirUrl)) {
@@ -546,7 +548,7 @@ public class FragmentDataBackupBindingImpl extends FragmentDataBackupBinding imp
                     // Toggling local auto-backup requires MANAGE_EXTERNAL_STORAGE. If it is
                     // missing, a permission request is started with callback mode 1 and the toggle
                     // is left for that callback.
-                    if (com.hjq.permissions.a_2.b(fragment.getContext(), "android.permission.MANAGE_EXTERNAL_STORAGE")) {
+                    if (XXPermissions.isGranted(fragment.getContext(), "android.permission.MANAGE_EXTERNAL_STORAGE")) {
                         MutableLiveData autoLocalBackupEnabled = fragment.viewModel.autoLocalBackupEnabled;
                         // The value is negated first, then the new value is read back for storage.
                         // Reordering these would persist the old state. The unboxing throws if the
@@ -559,9 +561,9 @@ public class FragmentDataBackupBindingImpl extends FragmentDataBackupBinding imp
                         return;
                     }
                     Context context = fragment.getContext();
-                    com.hjq.permissions.a_2 permissions = new com.hjq.permissions.a_2(context);
-                    permissions.c("android.permission.MANAGE_EXTERNAL_STORAGE");
-                    permissions.d(new DataBackupPermissionCallback(holder, 1));
+                    XXPermissions permissions = XXPermissions.with(context);
+                    permissions.permission("android.permission.MANAGE_EXTERNAL_STORAGE");
+                    permissions.request(new DataBackupPermissionCallback(holder, 1));
                     return;
                 }
                 break;
@@ -587,8 +589,7 @@ public class FragmentDataBackupBindingImpl extends FragmentDataBackupBinding imp
                             .getValue()).getUser().getWebDavAccount()).orElse("")).isEmpty()
                             || ((String) Optional.ofNullable(((UserDetailsVo) fragment.sharedViewModel.getLoginUser().getValue()).getUser()
                             .getWebDavPassword()).orElse("")).isEmpty())) {
-                        org.apache.xmlbeans.impl.schema.a_2.e(R.string.ui_set_up_a_cloud_drive_or_choose_l_90f0e11,
-                                1);
+                        ToastUtils.showLong(R.string.ui_set_up_a_cloud_drive_or_choose_l_90f0e11);
                         return;
                     }
                     // Navigation arguments are tip, title, filter and type. DB_SELECT with the .db
@@ -643,7 +644,7 @@ public class FragmentDataBackupBindingImpl extends FragmentDataBackupBinding imp
                         }
                         break;
                     }
-                    f_2.e("\u666e\u901a\u7528\u6237\u81ea\u52a8\u5907\u4efd");
+                    LogUtils.d("\u666e\u901a\u7528\u6237\u81ea\u52a8\u5907\u4efd");
                     fragment.navigateTo(R.id.action_dataBackupFragment_to_vipFeaturesFragment);
                     return;
                 }
@@ -656,8 +657,7 @@ public class FragmentDataBackupBindingImpl extends FragmentDataBackupBinding imp
                             .getValue()).getUser().getWebDavAccount()).orElse("")).isEmpty()
                             || ((String) Optional.ofNullable(((UserDetailsVo) fragment.sharedViewModel.getLoginUser().getValue()).getUser()
                             .getWebDavPassword()).orElse("")).isEmpty())) {
-                        org.apache.xmlbeans.impl.schema.a_2.e(R.string.ui_set_up_a_cloud_drive_or_choose_l_90f0e11,
-                                1);
+                        ToastUtils.showLong(R.string.ui_set_up_a_cloud_drive_or_choose_l_90f0e11);
                         return;
                     }
                     // The remote backup list opens in management mode, without a type key, showing
@@ -679,8 +679,7 @@ public class FragmentDataBackupBindingImpl extends FragmentDataBackupBinding imp
                             .getValue()).getUser().getWebDavAccount()).orElse("")).isEmpty()
                             || ((String) Optional.ofNullable(((UserDetailsVo) fragment.sharedViewModel.getLoginUser().getValue()).getUser()
                             .getWebDavPassword()).orElse("")).isEmpty())) {
-                        org.apache.xmlbeans.impl.schema.a_2.e(R.string.ui_set_up_a_cloud_drive_or_choose_l_90f0e11,
-                                1);
+                        ToastUtils.showLong(R.string.ui_set_up_a_cloud_drive_or_choose_l_90f0e11);
                         return;
                     }
                     // A netDisk backup uses the same version-and-timestamp file name as the local
@@ -695,7 +694,7 @@ public class FragmentDataBackupBindingImpl extends FragmentDataBackupBinding imp
                     DataBackupFragment fragment = holder.fragment;
                     // The local file picker needs MANAGE_EXTERNAL_STORAGE. If it is missing,
                     // permission is requested with callback mode 0 instead of navigating.
-                    if (com.hjq.permissions.a_2.b(fragment.getContext(), "android.permission.MANAGE_EXTERNAL_STORAGE")) {
+                    if (XXPermissions.isGranted(fragment.getContext(), "android.permission.MANAGE_EXTERNAL_STORAGE")) {
                         HashMap map = androidx.documentfile.provider.a_2.u("tip", "");
                         String title = AppUtils.getApp().getString(R.string.ui_select_a_backup_file_4df3e94);
                         if (title == null) {
@@ -709,9 +708,9 @@ public class FragmentDataBackupBindingImpl extends FragmentDataBackupBinding imp
                         return;
                     }
                     Context context = fragment.getContext();
-                    com.hjq.permissions.a_2 permissions = new com.hjq.permissions.a_2(context);
-                    permissions.c("android.permission.MANAGE_EXTERNAL_STORAGE");
-                    permissions.d(new DataBackupPermissionCallback(holder, 0));
+                    XXPermissions permissions = XXPermissions.with(context);
+                    permissions.permission("android.permission.MANAGE_EXTERNAL_STORAGE");
+                    permissions.request(new DataBackupPermissionCallback(holder, 0));
                     return;
                 }
                 break;
@@ -761,8 +760,7 @@ public class FragmentDataBackupBindingImpl extends FragmentDataBackupBinding imp
                             .getWebDavPassword()).orElse("")).isEmpty())) {
                         // Same WebDAV credential gate as the manual WebDAV actions, but with its
                         // own message string for auto-backup.
-                        org.apache.xmlbeans.impl.schema.a_2.e(R.string.ui_set_up_a_cloud_drive_or_choose_l_e876f62,
-                                1);
+                        ToastUtils.showLong(R.string.ui_set_up_a_cloud_drive_or_choose_l_e876f62);
                         return;
                     }
                     if (fragment.getContext() == null) {
@@ -810,7 +808,7 @@ public class FragmentDataBackupBindingImpl extends FragmentDataBackupBinding imp
                     DataBackupFragment fragment = holder.fragment;
                     // The local backup list opens in management mode and needs the same storage
                     // permission. A missing permission requests it with callback mode 2.
-                    if (com.hjq.permissions.a_2.b(fragment.getContext(), "android.permission.MANAGE_EXTERNAL_STORAGE")) {
+                    if (XXPermissions.isGranted(fragment.getContext(), "android.permission.MANAGE_EXTERNAL_STORAGE")) {
                         HashMap map = androidx.documentfile.provider.a_2.v("tip",
                                 fragment.getString(R.string.ui_backup_compatibility_warning), "title",
                                 fragment.getString(R.string.ui_backup_management_798e285));
@@ -820,9 +818,9 @@ public class FragmentDataBackupBindingImpl extends FragmentDataBackupBinding imp
                         return;
                     }
                     Context context = fragment.getContext();
-                    com.hjq.permissions.a_2 permissions = new com.hjq.permissions.a_2(context);
-                    permissions.c("android.permission.MANAGE_EXTERNAL_STORAGE");
-                    permissions.d(new DataBackupPermissionCallback(holder, 2));
+                    XXPermissions permissions = XXPermissions.with(context);
+                    permissions.permission("android.permission.MANAGE_EXTERNAL_STORAGE");
+                    permissions.request(new DataBackupPermissionCallback(holder, 2));
                     return;
                 }
                 break;

@@ -15,7 +15,7 @@ import com.melnoro.account.ui.state.DataBackupManageViewModel;
 public abstract class FragmentDataBackupManageBinding extends ViewDataBinding {
 
     @Nullable
-    public DataBackupManageHolder presenter;
+    public DataBackupManageHolder holder;
     @Nullable
     public DataBackupManageViewModel viewModel;
 

@@ -1,5 +1,6 @@
 package com.melnoro.account.databinding;
 
+import com.blankj.utilcode.util.ToastUtils;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -11,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.caesarlib.brvahbinding.CSItemBindingAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.melnoro.account.R;
 import com.melnoro.account.data.entity.dto.BackupInfoEntity;
 import com.melnoro.account.domain.request.dto.DeleteIdsDTO;
@@ -34,9 +35,9 @@ import app.binding2.BindingAdapters;
 
 import listeners.ClickCallback;
 
-import recyclerbinding.DefaultAdapterConfig;
-import recyclerbinding.ItemBinding;
-import recyclerbinding.RecyclerViewBindingAdapter;
+import recycler.DefaultAdapterConfig;
+import binding.ItemBinding;
+import recycler.RecyclerViewBindingAdapter;
 
 /**
  * Binds the data-backup manage screen. Each dirty-flag bit marks one input that changed: 0x1
@@ -99,7 +100,7 @@ public class FragmentDataBackupManageBindingImpl extends FragmentDataBackupManag
      * while no holder is set.
      */
     @Override
-    public void onClick(int onEventId, View onEventT) {
+    public void _internalCallbackOnClick(int onEventId, View onEventT) {
         switch (onEventId) {
             case 1: {
                 DataBackupManageHolder holder = this.holder;
@@ -142,7 +143,7 @@ public class FragmentDataBackupManageBindingImpl extends FragmentDataBackupManag
                     // An id of 0, which is also what the default entity from orElse carries, is
                     // treated as no item chosen. The user gets a message and no request is sent.
                     if (backupInfoEntity.getId() == 0) {
-                        org.apache.xmlbeans.impl.schema.a_2.e(R.string.ui_select_a_backup_data_file_6b12e51, 1);
+                        ToastUtils.showLong(R.string.ui_select_a_backup_data_file_6b12e51);
                         return;
                     }
                     DeleteIdsDTO deleteIdsDTO = new DeleteIdsDTO();
@@ -264,7 +265,7 @@ public class FragmentDataBackupManageBindingImpl extends FragmentDataBackupManag
         // batch finished
         if ((dirtyFlags & 0x28L) != 0) {
 
-            RecyclerViewBindingAdapter.bindAdapter(this.recyclerView,
+            RecyclerViewBindingAdapter.bind(this.recyclerView,
                     viewModelBindingAdapter,
                     new DefaultAdapterConfig(),
                     null,

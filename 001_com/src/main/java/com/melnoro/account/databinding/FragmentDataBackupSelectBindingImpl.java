@@ -23,9 +23,9 @@ import app.binding2.BindingAdapters;
 
 import listeners.ClickCallback;
 
-import recyclerbinding.DefaultAdapterConfig;
-import recyclerbinding.ItemBinding;
-import recyclerbinding.RecyclerViewBindingAdapter;
+import recycler.DefaultAdapterConfig;
+import binding.ItemBinding;
+import recycler.RecyclerViewBindingAdapter;
 
 /**
  * Dirty bits here are 0x1 viewModel, 0x4 clickHandler and 0x8 full rebind. No mask tests 0x4, so
@@ -65,7 +65,7 @@ public class FragmentDataBackupSelectBindingImpl extends FragmentDataBackupSelec
      * up.
      */
     @Override
-    public void onClick(int onEventId, View onEventT) {
+    public void _internalCallbackOnClick(int onEventId, View onEventT) {
         DataBackupListSelectHolder clickHandler = this.clickHandler;
 
         if (clickHandler != null) {
@@ -109,7 +109,7 @@ public class FragmentDataBackupSelectBindingImpl extends FragmentDataBackupSelec
         }
         if ((dirtyFlags & 0x9L) != 0) {
 
-            RecyclerViewBindingAdapter.bindAdapter(this.recyclerView,
+            RecyclerViewBindingAdapter.bind(this.recyclerView,
                     viewModelBindingAdapter,
                     new DefaultAdapterConfig(),
                     null,

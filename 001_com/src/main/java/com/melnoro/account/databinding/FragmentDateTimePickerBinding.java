@@ -16,6 +16,10 @@ import com.melnoro.account.ui.state.DateTimePickerViewModel;
  * observable fields the generated subclass may register.
  */
 public abstract class FragmentDateTimePickerBinding extends ViewDataBinding {
+    public DateTimePickerFragment mClickHandler;
+    public DateTimePickerCapture mDialogHandler;
+    public SharedViewModel mSharedViewModel;
+    public DateTimePickerViewModel mViewModel;
 
     public final CalendarView calendarView;
     public DateTimePickerCapture dialogHandler;

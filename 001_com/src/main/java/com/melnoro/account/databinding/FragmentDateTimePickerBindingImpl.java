@@ -31,13 +31,13 @@ import java.text.DecimalFormat;
 import java.text.Format;
 import java.util.HashMap;
 
-import callback.ClickCallback;
+import listeners.ClickCallback;
 
 import org.joda.time.DateTime;
 
 import app.binding2.BindingAdapters;
 
-import listener.BindingClickListener;
+import actions.BindingClickListener;
 
 /**
  * Binding for the date/time picker screen. Dirty bits: 0x1 minute, 0x2 isVisible, 0x4 theme, 0x8

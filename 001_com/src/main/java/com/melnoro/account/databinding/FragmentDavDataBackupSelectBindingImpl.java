@@ -12,7 +12,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.caesarlib.brvahbinding.CSItemBindingAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.chad.library.adapter.base.animation.BaseAnimation;
 import com.joanzapata.iconify.widget.IconTextView;
 import com.melnoro.account.ui.callback.SharedViewModel;
@@ -22,14 +22,14 @@ import com.melnoro.account.wdsyncer.model.DavData;
 
 import java.util.ArrayList;
 
-import callback.ClickCallback;
+import listeners.ClickCallback;
 
 import app.binding2.BindingAdapters;
 
-import listener.BindingClickListener;
+import actions.BindingClickListener;
 
 import recycler.DefaultAdapterConfig;
-import recycler.ItemBinding;
+import binding.ItemBinding;
 import recycler.RecyclerViewBindingAdapter;
 
 /**

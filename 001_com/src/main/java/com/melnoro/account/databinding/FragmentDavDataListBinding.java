@@ -11,9 +11,9 @@ import com.melnoro.account.ui.state.DavDataListViewModel;
  * Base binding for the DAV data list. Subclasses pass their own local field count.
  */
 public abstract class FragmentDavDataListBinding extends ViewDataBinding {
-    public DavDataListHolder mListClickHandler;
+    public DavDataListHolder listClickHandler;
 
-    public DavDataListViewModel mViewModel;
+    public DavDataListViewModel viewModel;
 
     public FragmentDavDataListBinding(Object _bindingComponent, View _root, int _localFieldCount
         ) {

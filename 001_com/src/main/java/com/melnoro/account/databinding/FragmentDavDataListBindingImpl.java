@@ -1,5 +1,7 @@
 package com.melnoro.account.databinding;
 
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -11,9 +13,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.d_2;
 import com.caesarlib.brvahbinding.CSItemBindingAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.chad.library.adapter.base.animation.BaseAnimation;
 import com.melnoro.account.R;
 import com.melnoro.account.ui.page.DavDataConsumer;
@@ -34,9 +35,9 @@ import app.binding2.BindingAdapters;
 
 import actions.BindingClickListener;
 
-import recyclerbinding.DefaultAdapterConfig;
-import recyclerbinding.ItemBinding;
-import recyclerbinding.RecyclerViewBindingAdapter;
+import recycler.DefaultAdapterConfig;
+import binding.ItemBinding;
+import recycler.RecyclerViewBindingAdapter;
 
 import app.accountbook.util.BillUtils;
 
@@ -209,7 +210,7 @@ public class FragmentDavDataListBindingImpl extends FragmentDavDataListBinding i
     }
 
     @Override
-    public void onClick(int sourceId, android.view.View callbackArg0) {
+    public void _internalCallbackOnClick(int sourceId, android.view.View callbackArg0) {
         switch(sourceId) {
             case 1: {
                 // localize variables for thread safety
@@ -249,10 +250,10 @@ public class FragmentDavDataListBindingImpl extends FragmentDavDataListBinding i
                     // dialog and strings need one.
                     if (fragment.getContext() != null) {
                         // nothing selected: show a hint instead of the delete confirmation
-                        if (d_2.m(fragment.viewModel.items.stream()
+                        if (ObjectUtils.isEmpty(fragment.viewModel.items.stream()
                                 .filter(new ItemFilterPredicate(17))
                                 .collect(Collectors.toList()))) {
-                            org.apache.xmlbeans.impl.schema.a_2.e(R.string.ui_select_at_least_one_item_cfc56d6, 1);
+                            ToastUtils.showLong(R.string.ui_select_at_least_one_item_cfc56d6);
                             // This break leaves the whole case, so the confirm dialog is skipped.
                             break;
                         }

@@ -15,9 +15,9 @@ import com.melnoro.account.ui.state.DaysSelectViewModel;
 
 import java.util.ArrayList;
 
-import recyclerbinding.ItemBinding;
-import recyclerbinding.ItemDragListenerFactory;
-import recyclerbinding.RecyclerViewBindingAdapter;
+import binding.ItemBinding;
+import recycler.ItemDragListenerFactory;
+import recycler.RecyclerViewBindingAdapter;
 
 /**
  * Binds a single RecyclerView to the days-select view model. It has no observable fields, so only

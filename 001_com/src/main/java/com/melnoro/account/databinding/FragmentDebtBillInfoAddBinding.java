@@ -18,17 +18,17 @@ import com.melnoro.account.ui.state.DebtBillInfoAddViewModel;
 public abstract class FragmentDebtBillInfoAddBinding extends ViewDataBinding {
 
     @Bindable
-    public DebtBillInfoAddFragment mFragment;
+    public DebtBillInfoAddFragment fragment;
     @Bindable
-    public DebtBillInfoAddViewModel mViewModel;
+    public DebtBillInfoAddViewModel viewModel;
     @Bindable
-    public BillDetailsTagViewModel mTagViewModel;
+    public BillDetailsTagViewModel tagViewModel;
     @Bindable
-    public SharedViewModel mSharedViewModel;
+    public SharedViewModel sharedViewModel;
     @Bindable
-    public DebtBillInfoAddFragmentHolder mHandler;
+    public DebtBillInfoAddFragmentHolder handler;
     @NonNull
-    public final IconTextView iconTextView;
+    public final IconTextView backIcon;
     @NonNull
     public final Toolbar toolbar;
 
@@ -36,7 +36,7 @@ public abstract class FragmentDebtBillInfoAddBinding extends ViewDataBinding {
             final View _root, final IconTextView iconTextView, final Toolbar toolbar) {
         // 9 is the number of observable local fields registered by the implementation.
         super((Object) _bindingComponent, _root, 9);
-        this.iconTextView = iconTextView;
+        this.backIcon = iconTextView;
         this.toolbar = toolbar;
     }
 }

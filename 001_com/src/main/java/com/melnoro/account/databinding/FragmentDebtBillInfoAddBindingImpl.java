@@ -1,5 +1,7 @@
 package com.melnoro.account.databinding;
 
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import android.content.res.ColorStateList;
 import android.os.Bundle;
 import android.view.View;
@@ -20,13 +22,11 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.d_2;
-import com.blankj.utilcode.util.g0_2;
 import com.caesarlib.brvahbinding.CSItemBindingAdapter;
 import com.chad.library.adapter.base.animation.BaseAnimation;
 import com.chad.library.adapter.base.listener.OnItemDragListener;
 import com.joanzapata.iconify.widget.IconTextView;
-import com.kunminx.architecture.ui.page.DataBindingFragment;
+import com.kunminx.architecture.ui.page.BaseFragment;
 import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.brvahbinding.base.BaseBindingViewModel;
@@ -140,23 +140,23 @@ public class FragmentDebtBillInfoAddBindingImpl extends FragmentDebtBillInfoAddB
                     }
 
                     // The remark field holds the amount as text; a null value is checked as an
-                    // empty string, and when d_2.l is true the save stops.
-                    if (d_2.l((CharSequence) Optional.ofNullable((String) debtFragment.debtBillInfoAddViewModel.remark.get()).orElse(""))) {
+                    // empty string, and when ObjectUtils.isEmpty is true the save stops.
+                    if (ObjectUtils.isEmpty((CharSequence) Optional.ofNullable((String) debtFragment.debtBillInfoAddViewModel.remark.get()).orElse(""))) {
                         // A null debtType falls back to VALUE_1 here and in every debtType lookup
                         // below, so the labels and bill type never see null.
-                        g0_2.a(1, AppHolder.getApp().getString(R.string.ui_enter_601816e) + ((DebtTypeEnum) Optional.ofNullable((DebtTypeEnum) debtFragment.debtBillInfoAddViewModel.debtType.get()).orElse(DebtTypeEnum.VALUE_1)).getAmountText());
+                        ToastUtils.showLong(AppHolder.getApp().getString(R.string.ui_enter_601816e) + ((DebtTypeEnum) Optional.ofNullable((DebtTypeEnum) debtFragment.debtBillInfoAddViewModel.debtType.get()).orElse(DebtTypeEnum.VALUE_1)).getAmountText());
                         return;
                     }
 
                     // This check runs before both branches, so the category is non-null in both
                     // the new and the edit path.
                     if (debtFragment.debtBillInfoAddViewModel.categoryLiveData.getValue() == null) {
-                        g0_2.a(1, AppHolder.getApp().getString(R.string.ui_select_382f4b5) + ((DebtTypeEnum) Optional.ofNullable((DebtTypeEnum) debtFragment.debtBillInfoAddViewModel.debtType.get()).orElse(DebtTypeEnum.VALUE_1)).getAccountText());
+                        ToastUtils.showLong(AppHolder.getApp().getString(R.string.ui_select_382f4b5) + ((DebtTypeEnum) Optional.ofNullable((DebtTypeEnum) debtFragment.debtBillInfoAddViewModel.debtType.get()).orElse(DebtTypeEnum.VALUE_1)).getAccountText());
                         return;
                     }
                     // Status 1 blocks the save; the string shown is the settled-debt message.
                     if (debtFragment.debtBillInfoAddViewModel.accountLiveData.getValue().getStatus() == 1) {
-                        org.apache.xmlbeans.impl.schema.a_2.e(R.string.ui_this_debt_is_settled_undo_it_bef_35b98d4, 1);
+                        ToastUtils.showLong(R.string.ui_this_debt_is_settled_undo_it_bef_35b98d4);
                         return;
                     }
 
@@ -554,7 +554,7 @@ public class FragmentDebtBillInfoAddBindingImpl extends FragmentDebtBillInfoAddB
             this.mDirtyFlags = 0L;
         }
 
-        DataBindingFragment page = this.fragment;
+        BaseFragment page = this.fragment;
         DebtBillInfoAddViewModel model = this.viewModel;
         SharedViewModel sharedModel = this.sharedViewModel;
         BaseBindingViewModel tagsModel = this.tagViewModel;
@@ -731,7 +731,7 @@ public class FragmentDebtBillInfoAddBindingImpl extends FragmentDebtBillInfoAddB
         }
 
         if ((flags & 0x5000L) != 0L) {
-            RecyclerViewBindingAdapter.bindRecyclerView(this.mboundView18, bindingAdapter, new DefaultRecyclerConfig(), null, null, footDataSet, null, itemDecoration, customAnimation, null, tagsOnItemDragListener, null, null, null);
+            RecyclerViewBindingAdapter.bind(this.mboundView18, bindingAdapter, new DefaultRecyclerConfig(), null, null, footDataSet, null, itemDecoration, customAnimation, null, tagsOnItemDragListener, null, null, null);
         }
 
         if ((flags & 0x4401L) != 0L) {

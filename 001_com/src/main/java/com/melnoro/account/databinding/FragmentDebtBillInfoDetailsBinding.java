@@ -1,5 +1,7 @@
 package com.melnoro.account.databinding;
 
+import com.melnoro.account.ui.page.DebtBillInfoDetailsProxy;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -16,11 +18,12 @@ import com.melnoro.account.ui.state.DebtBillInfoDetailsViewModel;
  * the list view.
  */
 public abstract class FragmentDebtBillInfoDetailsBinding extends ViewDataBinding {
+    public DebtBillInfoDetailsProxy handler;
 
     @Bindable
     public DebtBillAddNavigator mHandler;
     @Bindable
-    public DebtBillInfoDetailsViewModel mViewModel;
+    public DebtBillInfoDetailsViewModel viewModel;
     @NonNull
     public final RecyclerView recyclerView;
 

@@ -1,5 +1,6 @@
 package com.melnoro.account.databinding;
 
+import com.blankj.utilcode.util.Utils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -16,9 +17,8 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.d_2;
 import com.caesarlib.brvahbinding.CSItemBindingAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.joanzapata.iconify.widget.IconTextView;
 import com.melnoro.account.R;
@@ -37,7 +37,7 @@ import actions.BindingClickListener;
 import listeners.ClickCallback;
 
 import recycler.DefaultAdapterConfig;
-import recycler.ItemBinding;
+import binding.ItemBinding;
 import recycler.RecyclerViewBindingAdapter;
 
 import java.math.BigDecimal;
@@ -121,7 +121,7 @@ public class FragmentDebtBillInfoDetailsBindingImpl extends FragmentDebtBillInfo
     }
 
     @Override
-    public final void onClick(int i, View v) {
+    public final void _internalCallbackOnClick(int i, View v) {
         // Id 1 opens the add screen with filterType and id 2 with debtType; id 3 asks to settle
         // and id 4 asks to undo. Clicks that arrive before a handler or view model is set do
         // nothing.
@@ -134,7 +134,7 @@ public class FragmentDebtBillInfoDetailsBindingImpl extends FragmentDebtBillInfo
                         // info has loaded. Confirming here passes 1 to DebtStatusClickListener,
                         // while the settle dialog passes 0.
                         if (debtBillInfoDetailsProxy != null && debtBillInfoDetailsProxy.fragment.getContext() != null && debtBillInfoDetailsProxy.fragment.viewModel.listLiveData.getValue() != null) {
-                            new CustomAlertDialogBuilder(debtBillInfoDetailsProxy.fragment.getContext()).setTitle(R.string.tip).setMessage(d_2.d().getString(R.string.ui_undo_this_bill_for_the_current_b_eb21a8f)).setNegativeButton(R.string.str_cancel, null).setPositiveButton(R.string.sure, new DebtStatusClickListener(debtBillInfoDetailsProxy, 1)).show();
+                            new CustomAlertDialogBuilder(debtBillInfoDetailsProxy.fragment.getContext()).setTitle(R.string.tip).setMessage(Utils.getApp().getString(R.string.ui_undo_this_bill_for_the_current_b_eb21a8f)).setNegativeButton(R.string.str_cancel, null).setPositiveButton(R.string.sure, new DebtStatusClickListener(debtBillInfoDetailsProxy, 1)).show();
                             return;
                         }
                         return;
@@ -143,7 +143,7 @@ public class FragmentDebtBillInfoDetailsBindingImpl extends FragmentDebtBillInfo
                 }
                 DebtBillInfoDetailsProxy debtBillInfoDetailsProxy2 = this.handler;
                 if (debtBillInfoDetailsProxy2 != null && debtBillInfoDetailsProxy2.fragment.getContext() != null && debtBillInfoDetailsProxy2.fragment.viewModel.listLiveData.getValue() != null) {
-                    new CustomAlertDialogBuilder(debtBillInfoDetailsProxy2.fragment.getContext()).setTitle(R.string.tip).setMessage(d_2.d().getString(R.string.ui_settle_this_bill_for_the_current_81b406d)).setNegativeButton(R.string.str_cancel, null).setPositiveButton(R.string.sure, new DebtStatusClickListener(debtBillInfoDetailsProxy2, 0)).show();
+                    new CustomAlertDialogBuilder(debtBillInfoDetailsProxy2.fragment.getContext()).setTitle(R.string.tip).setMessage(Utils.getApp().getString(R.string.ui_settle_this_bill_for_the_current_81b406d)).setNegativeButton(R.string.str_cancel, null).setPositiveButton(R.string.sure, new DebtStatusClickListener(debtBillInfoDetailsProxy2, 0)).show();
                     return;
                 }
                 return;
@@ -227,16 +227,16 @@ public class FragmentDebtBillInfoDetailsBindingImpl extends FragmentDebtBillInfo
                     itemDecoration = debtBillInfoDetailsViewModel.itemDecoration;
                     DebtTypeEnum currentDebtType = debtBillInfoDetailsViewModel.debtType;
                     remainingLabel = currentDebtType == DebtTypeEnum.VALUE_0
-                            ? d_2.d().getString(R.string.ui_remaining_repayment)
-                            : d_2.d().getString(R.string.ui_remaining_collection);
+                            ? Utils.getApp().getString(R.string.ui_remaining_repayment)
+                            : Utils.getApp().getString(R.string.ui_remaining_collection);
                     repaidLabel = debtBillInfoDetailsViewModel.debtType == DebtTypeEnum.VALUE_0
-                            ? d_2.d().getString(R.string.ui_total_repayment)
-                            : d_2.d().getString(R.string.ui_total_collection);
+                            ? Utils.getApp().getString(R.string.ui_total_repayment)
+                            : Utils.getApp().getString(R.string.ui_total_collection);
                     debtType = debtBillInfoDetailsViewModel.debtType;
                     footBinding = debtBillInfoDetailsViewModel.getFootBinding();
                     debtLabel = debtBillInfoDetailsViewModel.debtType == DebtTypeEnum.VALUE_0
-                            ? d_2.d().getString(R.string.ui_total_borrowed)
-                            : d_2.d().getString(R.string.ui_total_lent);
+                            ? Utils.getApp().getString(R.string.ui_total_borrowed)
+                            : Utils.getApp().getString(R.string.ui_total_lent);
                 } else {
                     bindingAdapter = null;
                     filterType = null;
@@ -410,7 +410,7 @@ public class FragmentDebtBillInfoDetailsBindingImpl extends FragmentDebtBillInfo
             TextViewBindingAdapter.setText(this.tvSettledLabel, repaidLabel);
             // A new DefaultAdapterConfig is built on every pass that reaches here, that is,
             // whenever the view model changes or everything is invalidated.
-            RecyclerViewBindingAdapter.setBindingAdapter(this.recyclerView, bindingAdapter, new DefaultAdapterConfig(), null, headBinding, footBinding, null, itemDecoration, null, null, null, null, null, null);
+            RecyclerViewBindingAdapter.bind(this.recyclerView, bindingAdapter, new DefaultAdapterConfig(), null, headBinding, footBinding, null, itemDecoration, null, null, null, null, null, null);
         }
         if ((dirtyFlags & 164) != 0) {
             BindingAdapters.setVisible(this.mboundView9, hasMoreItems);

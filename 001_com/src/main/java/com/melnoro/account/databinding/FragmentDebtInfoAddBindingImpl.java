@@ -1,5 +1,8 @@
 package com.melnoro.account.databinding;
 
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.Utils;
 import android.content.res.ColorStateList;
 import android.os.Bundle;
 import android.view.View;
@@ -19,13 +22,11 @@ import androidx.lifecycle.LiveData;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.d_2;
-import com.blankj.utilcode.util.g0_2;
 import com.caesarlib.brvahbinding.CSItemBindingAdapter;
 import com.chad.library.adapter.base.animation.BaseAnimation;
 import com.chad.library.adapter.base.listener.OnItemDragListener;
 import com.joanzapata.iconify.widget.IconTextView;
-import com.kunminx.architecture.ui.page.DataBindingFragment;
+import com.kunminx.architecture.ui.page.BaseFragment;
 import com.melnoro.account.R;
 import com.melnoro.account.brvahbinding.base.BaseBindingViewModel;
 import com.melnoro.account.data.entity.AssetsAccount;
@@ -65,7 +66,7 @@ import actions.BindingClickListener;
 import recycler.DefaultRecyclerConfig;
 import recycler.RecyclerViewBindingAdapter;
 
-import core.AppContext;
+import app.core.AppUtils;
 import app.core.BackgroundExecutor;
 import app.core.DateUtils;
 
@@ -185,7 +186,7 @@ public class FragmentDebtInfoAddBindingImpl extends FragmentDebtInfoAddBinding i
 
     // Dispatches clicks from the bound listeners by their source id.
     @Override
-    public final void onClick(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         // Every case reads the presenter fresh, so a click before the presenter is set, or after
         // it is cleared, does nothing.
         switch (sourceId) {
@@ -212,26 +213,24 @@ public class FragmentDebtInfoAddBindingImpl extends FragmentDebtInfoAddBinding i
                             }
                             // A null name is treated as empty, so a missing name stops the save
                             // with a message.
-                            if (d_2.l((CharSequence) Optional.ofNullable(value.getName()).orElse(""))) {
-                                org.apache.xmlbeans.impl.schema.a_2.e(R.string.ui_enter_the_borrower_s_name_c854208, 1);
+                            if (ObjectUtils.isEmpty((CharSequence) Optional.ofNullable(value.getName()).orElse(""))) {
+                                ToastUtils.showLong(R.string.ui_enter_the_borrower_s_name_c854208);
                                 return;
                             }
                             // Amount and account are only required for a new record (id 0); an
                             // edit may leave them blank. The message names borrowing or lending
                             // from debtType 0 or otherwise.
                             if (((DebtInfoParam) page.viewModel.saveEvent.getValue()).getId() == 0L
-                                    && d_2.l((CharSequence) Optional.ofNullable(value.getMoney()).orElse(""))) {
-                                g0_2.a(1,
-                                        new StringBuilder().append(AppContext.get().getString(R.string.ui_enter_601816e))
-                                        .append(page.viewModel.debtType.getType() == 0 ? d_2.d().getString(R.string.ui_borrowing_amount)
-                                        : d_2.d().getString(R.string.ui_lending_amount)).toString());
+                                    && ObjectUtils.isEmpty((CharSequence) Optional.ofNullable(value.getMoney()).orElse(""))) {
+                                ToastUtils.showLong(new StringBuilder().append(AppUtils.getApplication().getString(R.string.ui_enter_601816e))
+                                        .append(page.viewModel.debtType.getType() == 0 ? Utils.getApp().getString(R.string.ui_borrowing_amount)
+                                        : Utils.getApp().getString(R.string.ui_lending_amount)).toString());
                                 return;
                             }
                             if (((DebtInfoParam) page.viewModel.saveEvent.getValue()).getId() == 0L && value.getAssetsAccountId() == 0L) {
-                                g0_2.a(1,
-                                        new StringBuilder().append(AppContext.get().getString(R.string.ui_select_382f4b5))
-                                        .append(page.viewModel.debtType.getType() == 0 ? d_2.d().getString(R.string.ui_borrowing_account)
-                                        : d_2.d().getString(R.string.ui_lending_account)).toString());
+                                ToastUtils.showLong(new StringBuilder().append(AppUtils.getApplication().getString(R.string.ui_select_382f4b5))
+                                        .append(page.viewModel.debtType.getType() == 0 ? Utils.getApp().getString(R.string.ui_borrowing_account)
+                                        : Utils.getApp().getString(R.string.ui_lending_account)).toString());
                                 return;
                             }
                             // The user id is stamped just before the save task is queued, so the
@@ -348,7 +347,7 @@ public class FragmentDebtInfoAddBindingImpl extends FragmentDebtInfoAddBinding i
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        DataBindingFragment fragment = this.fragment;
+        BaseFragment fragment = this.fragment;
         DebtInfoAddViewModel viewModel = this.viewModel;
         SharedViewModel sharedViewModel = this.sharedViewModel;
         BaseBindingViewModel tagViewModel = this.tagViewModel;
@@ -418,20 +417,20 @@ public class FragmentDebtInfoAddBindingImpl extends FragmentDebtInfoAddBinding i
                 if (viewModel != null) {
                     startDateString = DateUtils.formatMinute(startDate);
                     createAtString = DateUtils.formatMinute(createAt);
-                    accountLabel = type == 0 ? d_2.d().getString(R.string.ui_borrowing_account)
-                            : d_2.d().getString(R.string.ui_lending_account);
-                    dateLabel = type == 0 ? d_2.d().getString(R.string.ui_borrowing_date)
-                            : d_2.d().getString(R.string.ui_lending_date);
+                    accountLabel = type == 0 ? Utils.getApp().getString(R.string.ui_borrowing_account)
+                            : Utils.getApp().getString(R.string.ui_lending_account);
+                    dateLabel = type == 0 ? Utils.getApp().getString(R.string.ui_borrowing_date)
+                            : Utils.getApp().getString(R.string.ui_lending_date);
                     LiveData saveEventData = viewModel.saveEvent;
                     // Title depends on debt type and whether an existing record is being edited.
                     title = type == 0
                             ? saveEventData.getValue() != null && ((DebtInfoParam) saveEventData.getValue()).getId() != 0L
-                            ? d_2.d().getString(R.string.ui_edit_borrowing)
-                            : d_2.d().getString(R.string.ui_add_borrowing)
+                            ? Utils.getApp().getString(R.string.ui_edit_borrowing)
+                            : Utils.getApp().getString(R.string.ui_add_borrowing)
                             : saveEventData.getValue() != null && ((DebtInfoParam) saveEventData.getValue()).getId() != 0L
-                            ? d_2.d().getString(R.string.ui_edit_lending) : d_2.d().getString(R.string.ui_add_lending);
-                    amountLabel = type == 0 ? d_2.d().getString(R.string.ui_borrowing_amount)
-                            : d_2.d().getString(R.string.ui_lending_amount);
+                            ? Utils.getApp().getString(R.string.ui_edit_lending) : Utils.getApp().getString(R.string.ui_add_lending);
+                    amountLabel = type == 0 ? Utils.getApp().getString(R.string.ui_borrowing_amount)
+                            : Utils.getApp().getString(R.string.ui_lending_amount);
                 } else {
                     title = null;
                     accountLabel = null;
@@ -703,7 +702,7 @@ public class FragmentDebtInfoAddBindingImpl extends FragmentDebtInfoAddBinding i
     public final boolean setVariable(int variableId, Object variable) {
         if (9 == variableId) {
             // The cast requires a DebtInfoAddFragment even though the field is typed
-            // DataBindingFragment.
+            // BaseFragment.
             fragment = (DebtInfoAddFragment) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x10L;

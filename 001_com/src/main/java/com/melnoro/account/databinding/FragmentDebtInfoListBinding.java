@@ -1,5 +1,7 @@
 package com.melnoro.account.databinding;
 
+import com.melnoro.account.ui.page.DebtInfoListProxy;
+
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
@@ -16,6 +18,7 @@ import com.melnoro.account.ui.state.DebtInfoListViewModel;
  * viewModel and shared viewModel set as variables.
  */
 public abstract class FragmentDebtInfoListBinding extends ViewDataBinding {
+    public DebtInfoListProxy handler;
 
   public final FloatingActionButton addButton;
   public final RecyclerView recyclerView;

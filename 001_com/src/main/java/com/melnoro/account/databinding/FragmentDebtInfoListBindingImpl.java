@@ -1,5 +1,6 @@
 package com.melnoro.account.databinding;
 
+import com.blankj.utilcode.util.Utils;
 import android.content.res.ColorStateList;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -14,9 +15,8 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.d_2;
 import com.caesarlib.brvahbinding.CSItemBindingAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.melnoro.account.R;
 import com.melnoro.account.data.entity.vo.DebtInfoVo;
@@ -39,7 +39,7 @@ import listeners.ClickCallback;
 import actions.BindingClickListener;
 
 import recycler.DefaultAdapterConfig;
-import recycler.ItemBinding;
+import binding.ItemBinding;
 import recycler.RecyclerViewBindingAdapter;
 
 import app.accountbook.util.BillUtils;
@@ -111,7 +111,7 @@ public class FragmentDebtInfoListBindingImpl extends FragmentDebtInfoListBinding
      * click a no-op. The list's debt type is posted to the shared phoneLiveData.
      */
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // Source 1 (the summary layout) has no action; source 2 is the add button.
         if (sourceId == 2) {
             DebtInfoListProxy handler = this.handler;
@@ -321,16 +321,16 @@ public class FragmentDebtInfoListBindingImpl extends FragmentDebtInfoListBinding
                 // gets the collection and lent strings.
                 DebtTypeEnum borrowedType = DebtTypeEnum.VALUE_0;
                 viewModelRemainingLabel = viewModelDebtType == borrowedType
-                        ? d_2.d().getString(R.string.ui_remaining_repayment)
-                        : d_2.d().getString(R.string.ui_remaining_collection);
+                        ? Utils.getApp().getString(R.string.ui_remaining_repayment)
+                        : Utils.getApp().getString(R.string.ui_remaining_collection);
                 viewModelTotalCaption = viewModel.debtType == borrowedType
-                        ? d_2.d().getString(R.string.ui_total_repayment)
-                        : d_2.d().getString(R.string.ui_total_collection);
+                        ? Utils.getApp().getString(R.string.ui_total_repayment)
+                        : Utils.getApp().getString(R.string.ui_total_collection);
                 viewModelBindingAdapter = viewModel.bindingAdapter;
                 viewModelFootBinding = viewModel.getFootBinding();
                 viewModelTotalLabel = viewModel.debtType == borrowedType
-                        ? d_2.d().getString(R.string.ui_total_borrowed)
-                        : d_2.d().getString(R.string.ui_total_lent);
+                        ? Utils.getApp().getString(R.string.ui_total_borrowed)
+                        : Utils.getApp().getString(R.string.ui_total_lent);
             } else {
                 viewModelHeadBinding = null;
                 viewModelItemDecoration = null;
@@ -494,7 +494,7 @@ public class FragmentDebtInfoListBindingImpl extends FragmentDebtInfoListBinding
             TextViewBindingAdapter.setText(this.totalCaption, viewModelTotalCaption);
             // The list adapter is set up again, with a new DefaultAdapterConfig, every time the
             // view model is replaced.
-            RecyclerViewBindingAdapter.setupSimpleRecyclerAdapter(this.recyclerView, viewModelBindingAdapter,
+            RecyclerViewBindingAdapter.bind(this.recyclerView, viewModelBindingAdapter,
                     new DefaultAdapterConfig(), null, viewModelHeadBinding, viewModelFootBinding, null,
                     viewModelItemDecoration, null, null, null, null, null, null);
         }
@@ -506,7 +506,7 @@ public class FragmentDebtInfoListBindingImpl extends FragmentDebtInfoListBinding
             TextViewBindingAdapter.setText(this.balanceAmount, viewModelBalanceText);
         }
         if ((dirtyFlags & 0x48aL) != 0L) {
-            RecyclerViewBindingAdapter.emptyView(this.recyclerView, viewModelEmptyResId, viewModelEmptyContentText, null, null, false);
+            RecyclerViewBindingAdapter.bindEmptyView(this.recyclerView, viewModelEmptyResId, viewModelEmptyContentText, null, null, false);
         }
     }
 }

@@ -122,7 +122,7 @@ public class FragmentDebtInfoListSelectDialogBindingImpl extends FragmentDebtInf
         // This runs even when viewModel is null, passing null for the adapter, bindings,
         // decoration and animation. Unlike the list screen, it also forwards customAnimation.
         if (viewModelFlags != 0L) {
-            RecyclerViewBindingAdapter.setupSimpleRecyclerAdapter(this.recyclerView, viewModelBindingAdapter,
+            RecyclerViewBindingAdapter.bind(this.recyclerView, viewModelBindingAdapter,
                     new DefaultAdapterConfig(), null, viewModelHeadBinding, viewModelFootBinding, null,
                     ViewModelItemDecoration, ViewModelCustomAnimation, null, null, null, null, null);
         }

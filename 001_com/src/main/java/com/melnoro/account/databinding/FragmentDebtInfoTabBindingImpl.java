@@ -287,7 +287,7 @@ public class FragmentDebtInfoTabBindingImpl extends FragmentDebtInfoTabBinding i
      * no-op.
      */
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         DebtInfoTabHolder handler = this.handler;
         if (handler != null) {
             DebtInfoTabFragment fragment = handler.fragment;

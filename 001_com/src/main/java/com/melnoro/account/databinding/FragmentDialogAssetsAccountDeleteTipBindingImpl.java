@@ -1,5 +1,8 @@
 package com.melnoro.account.databinding;
 
+import actions.BindingClickListener;
+import listeners.ClickCallback;
+
 import android.content.res.ColorStateList;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -27,15 +30,13 @@ import app.data.query.ColorBindingAdapter;
 
 import binding.AmountTextWatcher;
 
-import callback.ClickCallback;
 
-import listener.ClickCallbackListener;
 
 /**
  * Bit layout: 0x1 checked field, 0x2 theme LiveData, 0x4 viewModel, 0x8 sharedViewModel, 0x10
  * presenter, 0x20 the one-time full bind that attaches listeners.
  */
-public class FragmentDialogAssetsAccountDeleteTipBindingImpl extends FragmentDialogAssetsAccountDeleteTipBinding implements ClickCallbackListener {
+public class FragmentDialogAssetsAccountDeleteTipBindingImpl extends FragmentDialogAssetsAccountDeleteTipBinding implements ClickCallback {
 
     // listeners
     public final AmountTextWatcher mConditionCheckedAttrChanged = new AmountTextWatcher(this, 0);
@@ -47,8 +48,8 @@ public class FragmentDialogAssetsAccountDeleteTipBindingImpl extends FragmentDia
     public final AppCompatCheckBox mboundView1;
     public final AppCompatTextView mboundView2;
     public final AppCompatTextView mboundView3;
-    public final ClickCallback mCallback1;
-    public final ClickCallback mCallback2;
+    public final BindingClickListener mCallback1;
+    public final BindingClickListener mCallback2;
 
     public FragmentDialogAssetsAccountDeleteTipBindingImpl(View root, DataBindingComponent bindingComponent) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, null));
@@ -67,8 +68,8 @@ public class FragmentDialogAssetsAccountDeleteTipBindingImpl extends FragmentDia
         this.mboundView3.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new ClickCallback(this, 2, 2);
-        mCallback2 = new ClickCallback(this, 1, 2);
+        mCallback1 = new BindingClickListener(this, 2, 2);
+        mCallback2 = new BindingClickListener(this, 1, 2);
         invalidateAll();
     }
 
@@ -227,7 +228,7 @@ public class FragmentDialogAssetsAccountDeleteTipBindingImpl extends FragmentDia
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnViewClick(int sourceId , View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
         switch(sourceId) {
             case 2: {
                 AssetsAccountDeleteTipHolder presenter = mPresenter;

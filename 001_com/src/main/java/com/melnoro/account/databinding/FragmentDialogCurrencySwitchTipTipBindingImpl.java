@@ -1,5 +1,8 @@
 package com.melnoro.account.databinding;
 
+import actions.BindingClickListener;
+import listeners.ClickCallback;
+
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -21,17 +24,15 @@ import app.data.query.ColorBindingAdapter;
 
 import binding.AmountTextWatcher;
 
-import callback.ClickCallback;
 
 import app.core.BackgroundExecutor;
 
-import listener.ClickCallbackListener;
 
 /**
  * Bit layout: 0x1 theme LiveData, 0x4 sharedViewModel, 0x8 presenter, 0x10 full bind; 0x2 is never
  * set.
  */
-public class FragmentDialogCurrencySwitchTipTipBindingImpl extends FragmentDialogCurrencySwitchTipTipBinding implements ClickCallbackListener {
+public class FragmentDialogCurrencySwitchTipTipBindingImpl extends FragmentDialogCurrencySwitchTipTipBinding implements ClickCallback {
 
     /**
      * Starts with every bit set, so the first executeBindings runs every branch.
@@ -40,8 +41,8 @@ public class FragmentDialogCurrencySwitchTipTipBindingImpl extends FragmentDialo
     // views
     public final AppCompatTextView mboundView1;
     public final AppCompatTextView mboundView2;
-    public final ClickCallback mCallback1;
-    public final ClickCallback mCallback2;
+    public final BindingClickListener mCallback1;
+    public final BindingClickListener mCallback2;
 
     public FragmentDialogCurrencySwitchTipTipBindingImpl(View root, DataBindingComponent bindingComponent) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, null));
@@ -57,8 +58,8 @@ public class FragmentDialogCurrencySwitchTipTipBindingImpl extends FragmentDialo
         this.mboundView2.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new ClickCallback(this, 2, 2);
-        mCallback2 = new ClickCallback(this, 1, 2);
+        mCallback1 = new BindingClickListener(this, 2, 2);
+        mCallback2 = new BindingClickListener(this, 1, 2);
         invalidateAll();
     }
 
@@ -173,7 +174,7 @@ public class FragmentDialogCurrencySwitchTipTipBindingImpl extends FragmentDialo
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnViewClick(int sourceId , View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
         switch(sourceId) {
             case 2: {
                 CurrencySwitchTipRef presenter = mPresenter;

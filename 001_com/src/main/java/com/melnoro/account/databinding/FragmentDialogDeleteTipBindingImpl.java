@@ -1,5 +1,8 @@
 package com.melnoro.account.databinding;
 
+import actions.BindingClickListener;
+import listeners.ClickCallback;
+
 import android.content.res.ColorStateList;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -28,17 +31,15 @@ import binding.AmountTextWatcher;
 
 import app.binding.CallbackDispatcher;
 
-import callback.ClickCallback;
 
 import handler.CheckedChangeCallback;
 
-import listener.ClickCallbackListener;
 
 /**
  * Bit layout: 0x1 name, 0x2 remark, 0x4 checked, 0x8 theme, 0x10 viewModel, 0x20 sharedViewModel,
  * 0x40 presenter, 0x80 full bind.
  */
-public class FragmentDialogDeleteTipBindingImpl extends FragmentDialogDeleteTipBinding implements ClickCallbackListener {
+public class FragmentDialogDeleteTipBindingImpl extends FragmentDialogDeleteTipBinding implements ClickCallback {
 
     // listeners
     public final CallbackDispatcher mViewModelNameAttrChanged = new CallbackDispatcher(this, 1);
@@ -53,8 +54,8 @@ public class FragmentDialogDeleteTipBindingImpl extends FragmentDialogDeleteTipB
     public final AppCompatCheckBox mboundView2;
     public final AppCompatTextView mboundView3;
     public final AppCompatTextView mboundView4;
-    public final ClickCallback mCallback1;
-    public final ClickCallback mCallback2;
+    public final BindingClickListener mCallback1;
+    public final BindingClickListener mCallback2;
 
     public FragmentDialogDeleteTipBindingImpl(View root, DataBindingComponent bindingComponent) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, null));
@@ -74,8 +75,8 @@ public class FragmentDialogDeleteTipBindingImpl extends FragmentDialogDeleteTipB
         this.mboundView4.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new ClickCallback(this, 2, 2);
-        mCallback2 = new ClickCallback(this, 1, 2);
+        mCallback1 = new BindingClickListener(this, 2, 2);
+        mCallback2 = new BindingClickListener(this, 1, 2);
         invalidateAll();
     }
 
@@ -293,7 +294,7 @@ public class FragmentDialogDeleteTipBindingImpl extends FragmentDialogDeleteTipB
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnViewClick(int sourceId , View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
         switch(sourceId) {
             case 2: {
                 DeleteTipRef presenter = mPresenter;

@@ -1,5 +1,8 @@
 package com.melnoro.account.databinding;
 
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.Utils;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -19,14 +22,11 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.b;
-import com.blankj.utilcode.util.d_2;
-import com.blankj.utilcode.util.f_2;
 import com.caesarlib.brvahbinding.CSItemBindingAdapter;
 import com.caverock.androidsvg.SVGImageView;
 import com.caverock.androidsvg.SVGParseException;
 import com.caverock.androidsvg.k_2;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.flask.colorpicker.ColorPickerView;
 import com.melnoro.account.R;
 import com.melnoro.account.data.entity.vo.UserDetailsVo;
@@ -56,9 +56,9 @@ import actions.BindingClickListener;
 
 import lombok.SneakyThrows;
 
-import recyclerbinding.ItemBinding;
-import recyclerbinding.RecyclerViewBindingAdapter;
-import recyclerbinding.ItemDragListenerFactory;
+import binding.ItemBinding;
+import recycler.RecyclerViewBindingAdapter;
+import recycler.ItemDragListenerFactory;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -349,9 +349,9 @@ public class FragmentDialogSvgIconEditBindingImpl extends FragmentDialogSvgIconE
                         try {
                             ColorDialogBuilder builder = ColorDialogBuilder.with(fragment.getContext());
                             ColorPickerView pickerView = builder.colorPickerView;
-                            String title = d_2.d().getString(R.string.ui_choose_color_91732e2);
+                            String title = Utils.getApp().getString(R.string.ui_choose_color_91732e2);
                             builder.dialogBuilder.setTitle(title);
-                            pickerView.setColorEditTextColor(ColorResolver.getColor(d_2.d(), R.color.colorTextPrimary));
+                            pickerView.setColorEditTextColor(ColorResolver.getColor(Utils.getApp(), R.color.colorTextPrimary));
                             // Color.parseColor throws IllegalArgumentException on a null or
                             // malformed string; the catch below turns that into no dialog instead
                             // of a crash.
@@ -410,7 +410,7 @@ public class FragmentDialogSvgIconEditBindingImpl extends FragmentDialogSvgIconE
                             }
                             File file = new File(fragment.getContext().getCacheDir(),
                                     "icon" + File.separator + "icon_" + System.currentTimeMillis() + ".png");
-                            b.d(file);
+                            FileUtils.createOrExistsFile(file);
                             try {
                                 stream = new FileOutputStream(file);
                                 if (bitmap != null) {
@@ -436,7 +436,7 @@ public class FragmentDialogSvgIconEditBindingImpl extends FragmentDialogSvgIconE
                             fragment.viewModel.repository.upload(file, type, "icon")
                                     .observe(fragment.getViewLifecycleOwner(), new SwitchingObserver(eventHandler, file, 8));
                         } else {
-                            f_2.e("\u666e\u901a\u7528\u6237\u9650\u5236\u4f7f\u7528\u81ea\u5b9a\u4e49\u56fe\u6807");
+                            LogUtils.d("\u666e\u901a\u7528\u6237\u9650\u5236\u4f7f\u7528\u81ea\u5b9a\u4e49\u56fe\u6807");
                             try {
                                 NavHostFragment.findNavController(fragment)
                                         .navigate(R.id.action_svgIconEditDialogFragment_to_vipFeaturesFragment);

@@ -1,5 +1,10 @@
 package com.melnoro.account.databinding;
 
+import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.Utils;
+import actions.BindingClickListener;
+import listeners.ClickCallback;
+
 import android.content.Context;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -18,11 +23,9 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.work.multiprocess.b;
 
-import actions.BindingClickListener;
 import app.data.query.ColorBindingAdapter;
 import app.data.query.ColorResolver;
 import app.binding2.BindingAdapters;
-import com.blankj.utilcode.util.d_2;
 import com.umeng.cconfig.UMRemoteConfig;
 import com.melnoro.account.R;
 import com.melnoro.account.data.entity.dto.VersionInfoEntity;
@@ -34,20 +37,19 @@ import com.melnoro.account.ui.page.UpdateDialogFragmentHolder;
 import com.melnoro.account.ui.state.UpdateDialogViewModel;
 import com.melnoro.account.ui.widget.NumberProgressBar;
 
-import listeners.ClickCallback;
 
 import market.AppStoreNavigator;
 
 import java.io.File;
 
-public class FragmentDialogUpdateBindingImpl extends FragmentDialogUpdateBinding implements BindingClickListener {
+public class FragmentDialogUpdateBindingImpl extends FragmentDialogUpdateBinding implements ClickCallback {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         sViewsWithIds.put(R.id.ll_top, 6);
     }
-    public final ClickCallback mCallback2;
-    public final ClickCallback mCallback3;
+    public final BindingClickListener mCallback2;
+    public final BindingClickListener mCallback3;
 
     public FragmentDialogUpdateBindingImpl(View root, DataBindingComponent bindingComponent) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
@@ -69,8 +71,8 @@ public class FragmentDialogUpdateBindingImpl extends FragmentDialogUpdateBinding
         this.versionDescText.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback2 = new ClickCallback(this, 1, 2);
-        mCallback3 = new ClickCallback(this, 2, 2);
+        mCallback2 = new BindingClickListener(this, 1, 2);
+        mCallback3 = new BindingClickListener(this, 2, 2);
         invalidateAll();
     }
 
@@ -275,9 +277,9 @@ public class FragmentDialogUpdateBindingImpl extends FragmentDialogUpdateBinding
             if ((dirtyFlags & 0x90L) != 0 && updateDialogViewModel != null) {
 
                     // read colorAccentTransparent
-                    colorResolverGetColorAccentTransparent = ColorResolver.getColor(d_2.d(), R.color.colorAccentTransparent);
+                    colorResolverGetColorAccentTransparent = ColorResolver.getColor(Utils.getApp(), R.color.colorAccentTransparent);
                     // read colorAccent
-                    progressBarProgressBackgroundColor = ColorResolver.getColor(d_2.d(), R.color.colorAccent);
+                    progressBarProgressBackgroundColor = ColorResolver.getColor(Utils.getApp(), R.color.colorAccent);
             }
         }
 
@@ -337,7 +339,7 @@ public class FragmentDialogUpdateBindingImpl extends FragmentDialogUpdateBinding
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         switch(sourceId) {
             case 1: {
                 // localize variables for thread safety
@@ -355,7 +357,7 @@ public class FragmentDialogUpdateBindingImpl extends FragmentDialogUpdateBinding
                     } else if (fragment.getActivity() != null) {
                         // open the app's page in the app store
                         String configValue = UMRemoteConfig.getInstance().getConfigValue("MARKET_PACKAGE_NAME");
-                        if (!d_2.l(configValue)) {
+                        if (!ObjectUtils.isEmpty(configValue)) {
                             AppStoreNavigator navigator = AppStoreNavigator.getInstance();
                             FragmentActivity activity = fragment.getActivity();
                             String packageName = fragment.getActivity().getPackageName();

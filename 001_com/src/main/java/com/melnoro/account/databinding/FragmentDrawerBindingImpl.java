@@ -1,5 +1,9 @@
 package com.melnoro.account.databinding;
 
+import com.blankj.utilcode.util.Utils;
+import actions.BindingClickListener;
+import listeners.ClickCallback;
+
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -12,9 +16,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import actions.BindingClickListener;
 import app.binding2.BindingAdapters;
-import com.blankj.utilcode.util.d_2;
 import com.melnoro.account.R;
 import com.melnoro.account.data.entity.AccountBook;
 import com.melnoro.account.data.entity.User;
@@ -23,9 +25,8 @@ import com.melnoro.account.ui.callback.SharedViewModel;
 import com.melnoro.account.ui.page.DrawerFragmentHolder;
 import com.melnoro.account.ui.state.DrawerViewModel;
 
-import listeners.ClickCallback;
 
-public class FragmentDrawerBindingImpl extends FragmentDrawerBinding implements BindingClickListener {
+public class FragmentDrawerBindingImpl extends FragmentDrawerBinding implements ClickCallback {
 
     // views
     public final LinearLayout mboundView1;
@@ -41,16 +42,16 @@ public class FragmentDrawerBindingImpl extends FragmentDrawerBinding implements 
     public final LinearLayout mboundView8;
     public final LinearLayout mboundView9;
     // variables
-    public final ClickCallback mCallback9;
-    public final ClickCallback mCallback7;
-    public final ClickCallback mCallback5;
-    public final ClickCallback mCallback1;
-    public final ClickCallback mCallback3;
-    public final ClickCallback mCallback8;
-    public final ClickCallback mCallback10;
-    public final ClickCallback mCallback6;
-    public final ClickCallback mCallback2;
-    public final ClickCallback mCallback4;
+    public final BindingClickListener mCallback9;
+    public final BindingClickListener mCallback7;
+    public final BindingClickListener mCallback5;
+    public final BindingClickListener mCallback1;
+    public final BindingClickListener mCallback3;
+    public final BindingClickListener mCallback8;
+    public final BindingClickListener mCallback10;
+    public final BindingClickListener mCallback6;
+    public final BindingClickListener mCallback2;
+    public final BindingClickListener mCallback4;
 
     public FragmentDrawerBindingImpl(View root, DataBindingComponent bindingComponent) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, null, null));
@@ -89,16 +90,16 @@ public class FragmentDrawerBindingImpl extends FragmentDrawerBinding implements 
         this.streakText.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback9 = new ClickCallback(this, 9, 2);
-        mCallback7 = new ClickCallback(this, 7, 2);
-        mCallback5 = new ClickCallback(this, 5, 2);
-        mCallback1 = new ClickCallback(this, 1, 2);
-        mCallback3 = new ClickCallback(this, 3, 2);
-        mCallback8 = new ClickCallback(this, 8, 2);
-        mCallback10 = new ClickCallback(this, 10, 2);
-        mCallback6 = new ClickCallback(this, 6, 2);
-        mCallback2 = new ClickCallback(this, 2, 2);
-        mCallback4 = new ClickCallback(this, 4, 2);
+        mCallback9 = new BindingClickListener(this, 9, 2);
+        mCallback7 = new BindingClickListener(this, 7, 2);
+        mCallback5 = new BindingClickListener(this, 5, 2);
+        mCallback1 = new BindingClickListener(this, 1, 2);
+        mCallback3 = new BindingClickListener(this, 3, 2);
+        mCallback8 = new BindingClickListener(this, 8, 2);
+        mCallback10 = new BindingClickListener(this, 10, 2);
+        mCallback6 = new BindingClickListener(this, 6, 2);
+        mCallback2 = new BindingClickListener(this, 2, 2);
+        mCallback4 = new BindingClickListener(this, 4, 2);
         invalidateAll();
     }
 
@@ -231,7 +232,7 @@ public class FragmentDrawerBindingImpl extends FragmentDrawerBinding implements 
 
                     if (sharedViewModel != null) {
                         // read @string/ui_bill_streak_days formatted with sharedViewModel.userDetails.getValue().getUser().getUseDays()
-                        uiBillStreakDaysSharedViewModelUserDetailsGetUserUseDays = d_2.d().getString(R.string.ui_bill_streak_days, Integer.valueOf(sharedViewModelUserDetailsGetUserUseDays));
+                        uiBillStreakDaysSharedViewModelUserDetailsGetUserUseDays = Utils.getApp().getString(R.string.ui_bill_streak_days, Integer.valueOf(sharedViewModelUserDetailsGetUserUseDays));
                     }
             }
         }
@@ -258,7 +259,7 @@ public class FragmentDrawerBindingImpl extends FragmentDrawerBinding implements 
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         switch(sourceId) {
             case 2: {
                 // localize variables for thread safety

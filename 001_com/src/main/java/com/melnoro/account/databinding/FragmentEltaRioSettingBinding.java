@@ -13,6 +13,9 @@ import com.melnoro.account.ui.state.EltaRioSettingViewModel;
  * shared view model and the click handler.
  */
 public abstract class FragmentEltaRioSettingBinding extends ViewDataBinding {
+    public EltaRioSettingClickHandler mClickProxy;
+    public SharedViewModel mSharedViewModel;
+    public EltaRioSettingViewModel mViewModel;
     public EltaRioSettingViewModel viewModel;
     public SharedViewModel sharedViewModel;
     public EltaRioSettingClickHandler clickProxy;

@@ -1,5 +1,6 @@
 package com.melnoro.account.databinding;
 
+import com.blankj.utilcode.util.ToastUtils;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.text.SpannableStringBuilder;
@@ -20,7 +21,6 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.blankj.utilcode.util.SpanUtils;
 import com.blankj.utilcode.util.Utils;
-import com.blankj.utilcode.util.g0_2;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.tencent.mmkv.MMKV;
 import com.melnoro.account.R;
@@ -55,7 +55,7 @@ import app.binding2.BindingAdapters;
 
 import actions.BindingClickListener;
 
-import core.AppUtils;
+import app.core.AppUtils;
 
 import helper.PageLauncher;
 
@@ -601,7 +601,7 @@ public class FragmentEltaRioSettingBindingImpl
     }
 
     @Override
-    public final void onClick(int callbackId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int callbackId, View callbackArg_0) {
         switch (callbackId) {
             case 12: {
                 EltaRioSettingClickHandler clickProxy = mClickProxy;
@@ -614,11 +614,11 @@ public class FragmentEltaRioSettingBindingImpl
                         if (!MMKV.defaultMMKV().getBoolean("IS_ENABLE_AUTO_DEV", false)) {
                             MMKV.defaultMMKV().putBoolean("IS_ENABLE_AUTO_DEV", true);
                             fragment.viewModel.isEnableAutoDev.setValue(Boolean.TRUE);
-                            g0_2.a(1, AppUtils.getContext().getString(R.string.ui_debug_mode_enabled_3cfd469));
+                            ToastUtils.showLong(AppUtils.getContext().getString(R.string.ui_debug_mode_enabled_3cfd469));
                         } else {
                             MMKV.defaultMMKV().putBoolean("IS_ENABLE_AUTO_DEV", false);
                             fragment.viewModel.isEnableAutoDev.setValue(Boolean.FALSE);
-                            g0_2.a(1, AppUtils.getContext().getString(R.string.ui_debug_mode_disabled_4cfdc76));
+                            ToastUtils.showLong(AppUtils.getContext().getString(R.string.ui_debug_mode_disabled_4cfdc76));
                         }
                         // The counter resets, so the next toggle needs another five taps.
                         fragment.debugTapCount = 0;
@@ -639,8 +639,7 @@ public class FragmentEltaRioSettingBindingImpl
                         context = AppUtils.getContext();
                         textRes = R.string.ui_show_71b6771;
                     }
-                    g0_2.a(1,
-                            builder.append(context.getString(textRes))
+                    ToastUtils.showLong(builder.append(context.getString(textRes))
                             .append(AppUtils.getContext().getString(R.string.ui_debug_mode_0ee2089)).toString());
                 }
                 break;

@@ -11,10 +11,11 @@ import com.melnoro.account.ui.state.EltaRioTestViewModel;
  * Holds the view model and click handler that a concrete binding reads.
  */
 public abstract class FragmentEltaRioTestBinding extends ViewDataBinding {
+    public EltaRioTestViewModel vm;
 
     public EltaRioTestViewModel viewModel;
 
-    public EltaRioTestHelper clickHandler;
+    public EltaRioTestHelper mClickHandler;
 
     /**
      * The count sets how many local field ids, from 0, a subclass may register.

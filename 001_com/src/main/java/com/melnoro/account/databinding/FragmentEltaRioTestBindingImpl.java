@@ -82,7 +82,7 @@ public class FragmentEltaRioTestBindingImpl extends FragmentEltaRioTestBinding i
     }
 
     @Override
-    public final void onBindingClick(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         switch (sourceId) {
             case 1: {
                 // The handler is read at click time, so its 0x10 bit needs no view update. A null

@@ -12,7 +12,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.caesarlib.brvahbinding.CSItemBindingAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.chad.library.adapter.base.animation.BaseAnimation;
 import com.joanzapata.iconify.widget.IconTextView;
 import com.melnoro.account.data.entity.vo.FileVo;
@@ -29,7 +29,7 @@ import app.binding2.BindingAdapters;
 import listeners.ClickCallback;
 
 import recycler.DefaultAdapterConfig;
-import recycler.ItemBinding;
+import binding.ItemBinding;
 import recycler.RecyclerViewBindingAdapter;
 
 /**
@@ -151,7 +151,7 @@ public class FragmentFileVoSelectBindingImpl extends FragmentFileVoSelectBinding
             TextViewBindingAdapter.setText(mboundView3, fileName);
         }
         if ((dirtyFlags & 0x24L) != 0L) {
-            RecyclerViewBindingAdapter.bindAdapter(fileListView, bindingAdapter, new DefaultAdapterConfig(), null, null,
+            RecyclerViewBindingAdapter.bind(fileListView, bindingAdapter, new DefaultAdapterConfig(), null, null,
                     footBinding, null, itemDecoration, customAnimation, null, null, null, null, null);
         }
     }

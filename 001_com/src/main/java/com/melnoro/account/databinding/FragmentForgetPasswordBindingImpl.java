@@ -1,5 +1,8 @@
 package com.melnoro.account.databinding;
 
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.Utils;
 import android.os.Bundle;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -16,7 +19,6 @@ import androidx.databinding.adapters.Converters;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
-import com.blankj.utilcode.util.d_2;
 import com.melnoro.account.R;
 import com.melnoro.account.domain.request.dto.SmsDTO;
 import com.melnoro.account.net.api.ApiClient;
@@ -101,16 +103,16 @@ public class FragmentForgetPasswordBindingImpl extends FragmentForgetPasswordBin
                     // The submit checks run in order: phone, then code, then uuid. Each stops at
                     // its first failure with a toast. A missing uuid means no code has been
                     // requested yet.
-                    if (d_2.l((CharSequence) fragment.viewModel.phone.get())) {
-                        androidx.documentfile.provider.a_2.x(R.string.ui_phone_number_can_t_be_empty_b6bb7a7, 1);
+                    if (ObjectUtils.isEmpty((CharSequence) fragment.viewModel.phone.get())) {
+                        ToastUtils.showLong(R.string.ui_phone_number_can_t_be_empty_b6bb7a7);
                         return;
                     }
-                    if (d_2.l((CharSequence) fragment.viewModel.code.get())) {
-                        androidx.documentfile.provider.a_2.x(R.string.ui_verification_code_can_t_be_empty_5831be5, 1);
+                    if (ObjectUtils.isEmpty((CharSequence) fragment.viewModel.code.get())) {
+                        ToastUtils.showLong(R.string.ui_verification_code_can_t_be_empty_5831be5);
                         return;
                     }
-                    if (d_2.l((CharSequence) fragment.viewModel.uuid.get())) {
-                        androidx.documentfile.provider.a_2.x(R.string.ui_request_a_verification_code_firs_27433fa, 1);
+                    if (ObjectUtils.isEmpty((CharSequence) fragment.viewModel.uuid.get())) {
+                        ToastUtils.showLong(R.string.ui_request_a_verification_code_firs_27433fa);
                         return;
                     }
                     // Navigation is skipped while the fragment is hidden, and then the click does
@@ -148,8 +150,8 @@ public class FragmentForgetPasswordBindingImpl extends FragmentForgetPasswordBin
                 // Without a view there is no view lifecycle owner to observe the SMS response, so
                 // the request is not sent.
                 if (fragment.getView() != null) {
-                    if (d_2.l((CharSequence) fragment.viewModel.phone.get())) {
-                        androidx.documentfile.provider.a_2.x(R.string.ui_phone_number_can_t_be_empty_b6bb7a7, 1);
+                    if (ObjectUtils.isEmpty((CharSequence) fragment.viewModel.phone.get())) {
+                        ToastUtils.showLong(R.string.ui_phone_number_can_t_be_empty_b6bb7a7);
                         return;
                     }
                     // The loading indicator is shown before the request; the observer is then left
@@ -198,7 +200,7 @@ public class FragmentForgetPasswordBindingImpl extends FragmentForgetPasswordBin
                     alphaField = viewModel.alpha;
                     // The accent color is read from resources, not from an observable, so it is
                     // refreshed only when one of these bits is dirty.
-                    accentColor = ColorResolver.getColor(d_2.d(), R.color.colorAccent);
+                    accentColor = ColorResolver.getColor(Utils.getApp(), R.color.colorAccent);
                 } else {
                     accentColor = 0;
                     cornerRadiusField = null;

@@ -14,17 +14,17 @@ import com.melnoro.account.ui.state.ForwardAccountViewModel;
  * Base binding for the forward/reverse account order page with its two radio buttons.
  */
 public abstract class FragmentForwardAccountBinding extends ViewDataBinding {
-    public SharedViewModel mSharedViewModel;
-    public ForwardAccountHolder mHandler;
-    public ForwardAccountViewModel mViewModel;
-    public final RadioButton radioForward;
-    public final RadioButton radioReverse;
+    public SharedViewModel sharedViewModel;
+    public ForwardAccountHolder handler;
+    public ForwardAccountViewModel viewModel;
+    public final RadioButton rbAdd;
+    public final RadioButton rbSubtract;
 
     public FragmentForwardAccountBinding(DataBindingComponent component, View view, RadioButton radioForward,
             RadioButton radioReverse) {
         // 10 is the count of observed slots the generated subclass registers.
         super((Object) component, view, 10);
-        this.radioForward = radioForward;
-        this.radioReverse = radioReverse;
+        this.rbAdd = radioForward;
+        this.rbSubtract = radioReverse;
     }
 }

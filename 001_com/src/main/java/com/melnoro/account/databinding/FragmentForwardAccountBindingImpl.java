@@ -1,5 +1,6 @@
 package com.melnoro.account.databinding;
 
+import com.blankj.utilcode.util.Utils;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RadioButton;
@@ -14,7 +15,6 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import com.blankj.utilcode.util.d_2;
 import com.joanzapata.iconify.widget.IconTextView;
 import com.melnoro.account.R;
 import com.melnoro.account.data.entity.AssetsAccount;
@@ -28,7 +28,7 @@ import app.accountbook.util.BillUtils;
 import app.binding2.BindingAdapters;
 import app.data.query.ColorBindingAdapter;
 import app.data.query.ColorResolver;
-import core.AppContext;
+import app.core.AppUtils;
 
 import actions.BindingClickListener;
 
@@ -336,10 +336,10 @@ public class FragmentForwardAccountBindingImpl extends FragmentForwardAccountBin
         if ((0x2fffL & localDirty) != 0L) {
             // Text colors
             if ((localDirty & 0x2400L) != 0L && vm != null) {
-                accentColor = ColorResolver.getColor(AppContext.get(), BillUtils.getPrimaryColorRes());
-                helperColor = ColorResolver.getColor(AppContext.get(), BillUtils.getSecondaryColorRes());
-                titleColor = ColorResolver.getColor(AppContext.get(), R.color.colorTextTilePrimary);
-                baseColor = ColorResolver.getColor(AppContext.get(), R.color.colorTextPrimary);
+                accentColor = ColorResolver.getColor(AppUtils.getApplication(), BillUtils.getPrimaryColorRes());
+                helperColor = ColorResolver.getColor(AppUtils.getApplication(), BillUtils.getSecondaryColorRes());
+                titleColor = ColorResolver.getColor(AppUtils.getApplication(), R.color.colorTextTilePrimary);
+                baseColor = ColorResolver.getColor(AppUtils.getApplication(), R.color.colorTextPrimary);
             } else {
                 accentColor = 0;
                 helperColor = 0;
@@ -492,11 +492,11 @@ public class FragmentForwardAccountBindingImpl extends FragmentForwardAccountBin
                 }
                 // Text computations
                 if ((localDirty & 0x2484L) != 0L && vm != null) {
-                    difference = d_2.d().getString(R.string.ui_forward_account_equation,
+                    difference = Utils.getApp().getString(R.string.ui_forward_account_equation,
                             balanceVal.setScale(2, BigDecimal.ROUND_HALF_UP),
                             balanceVal.subtract(amount).setScale(2, BigDecimal.ROUND_HALF_UP),
                             amount.setScale(2, BigDecimal.ROUND_HALF_UP));
-                    fromAmountText = d_2.d().getString(R.string.ui_forward_account_equation,
+                    fromAmountText = Utils.getApp().getString(R.string.ui_forward_account_equation,
                             balanceVal.add(amount).setScale(2, BigDecimal.ROUND_HALF_UP),
                             balanceVal.setScale(2, BigDecimal.ROUND_HALF_UP),
                             amount.setScale(2, BigDecimal.ROUND_HALF_UP));
@@ -694,7 +694,7 @@ public class FragmentForwardAccountBindingImpl extends FragmentForwardAccountBin
      * handler the click does nothing.
      */
     @Override
-    public final void onClick(int which, android.view.View view) {
+    public final void _internalCallbackOnClick(int which, android.view.View view) {
         switch (which) {
             case 1: {
                 ForwardAccountHolder hh = handler;

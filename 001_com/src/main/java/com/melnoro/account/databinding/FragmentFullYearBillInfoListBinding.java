@@ -12,6 +12,8 @@ import com.melnoro.account.ui.state.FullYearBillInfoListViewModel;
  * variables.
  */
 public abstract class FragmentFullYearBillInfoListBinding extends ViewDataBinding {
+    public FullYearBillInfoListFragment mFragment;
+    public FullYearBillInfoListViewModel mViewModel;
 
   public FullYearBillInfoListFragment fragment;
 

@@ -190,7 +190,7 @@ public class FragmentGuideUsersToPraiseDialogBindingImpl extends FragmentGuideUs
 
     // 1: praise, 2: debunk, 3: reject
     @Override
-    public final void onClick(int callbackArg_0, View callbackArg_1) {
+    public final void _internalCallbackOnClick(int callbackArg_0, View callbackArg_1) {
         // Each button posts an event tagged with the dialog source, stores its choice in MMKV
         // under GUIDE_PRAISE ("1", "2" or "3"), then closes the dialog; with a null handler the
         // click does nothing.

@@ -1,5 +1,7 @@
 package com.melnoro.account.databinding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
@@ -11,8 +13,8 @@ import com.melnoro.account.ui.state.HomeModelSettingViewModel;
 
 import java.util.ArrayList;
 
-import recyclerbinding.DefaultAdapterConfig;
-import recyclerbinding.RecyclerViewBindingAdapter;
+import recycler.DefaultAdapterConfig;
+import recycler.RecyclerViewBindingAdapter;
 
 /**
  * Binds the view model's adapter, footer list, item decoration and drag listener onto a single
@@ -104,7 +106,30 @@ public class FragmentHomeModelSettingBindingImpl extends FragmentHomeModelSettin
     if ((dirtyFlags & 0x3L) != 0) {
       // A new DefaultAdapterConfig is built on every pass that reaches this point, and the
       // recycler is bound again each time the view model changes.
-      RecyclerViewBindingAdapter.bindRecyclerView(this.recyclerView, viewModelBindingAdapter, new DefaultAdapterConfig(), null, null, viewModelFootBinding, null, viewModelItemDecoration, null, null, viewModelOnItemDragListener, null, null, null);
+      RecyclerViewBindingAdapter.bind(this.recyclerView, viewModelBindingAdapter, new DefaultAdapterConfig(), null, null, viewModelFootBinding, null, viewModelItemDecoration, null, null, viewModelOnItemDragListener, null, null, null);
     }
+  }
+
+  // Builds the binding for a root view whose layout tag the mapper has checked.
+  public static FragmentHomeModelSettingBindingImpl create(DataBindingComponent component, View view) {
+    // A count of 1 asks for one view slot. Slot 0 is the RecyclerView, which is also what this
+    // layout binds, so the same view fills both roles.
+    RecyclerView recyclerView = (RecyclerView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0];
+    FragmentHomeModelSettingBindingImpl binding = new FragmentHomeModelSettingBindingImpl(component, view,
+        recyclerView);
+    // All bits set (-1L) marks every binding expression as dirty. The first evaluation then
+    // writes every bound value instead of skipping ones that look unchanged from the zero
+    // default.
+    binding.mDirtyFlags = -1L;
+    // Clearing the view tag removes the layout-time tag marker once the view has been
+    // captured. The tag is then free and no longer matches a binding lookup.
+    binding.recyclerView.setTag(null);
+    // Stores this binding on the root view so it can later be found again from the view. It
+    // must run after the fields are set and before the first rebind.
+    binding.setRootTag(view);
+    // Schedules a rebind of all expressions. Without it the views keep their inflated defaults
+    // until some variable changes.
+    binding.invalidateAll();
+    return binding;
   }
 }

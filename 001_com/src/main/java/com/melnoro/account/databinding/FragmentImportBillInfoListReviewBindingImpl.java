@@ -1,5 +1,6 @@
 package com.melnoro.account.databinding;
 
+import com.blankj.utilcode.util.Utils;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -14,9 +15,8 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.d_2;
 import com.caesarlib.brvahbinding.CSItemBindingAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.chad.library.adapter.base.listener.OnItemDragListener;
 import com.melnoro.account.R;
 import com.melnoro.account.theme.Theme;
@@ -41,9 +41,9 @@ import java.util.stream.Collectors;
 
 import listeners.ClickCallback;
 
-import recyclerbinding.DefaultAdapterConfig;
-import recyclerbinding.ItemBinding;
-import recyclerbinding.RecyclerViewBindingAdapter;
+import recycler.DefaultAdapterConfig;
+import binding.ItemBinding;
+import recycler.RecyclerViewBindingAdapter;
 
 /**
  * Binding for the import review list: the count labels, the select-all toggle, the throttled
@@ -240,8 +240,8 @@ public class FragmentImportBillInfoListReviewBindingImpl extends FragmentImportB
                     if (viewModel != null) {
                         // The label is chosen by isEditMode, and a null value unboxes to false;
                         // edit mode shows the select-all string, otherwise the cancel string.
-                        selectAllText = viewModelIsEditModeGetBoxedViewModelIsEditModeGetUnboxed ? d_2.d().getString(R.string.reconciliation_select_all)
-                                : d_2.d().getString(R.string.reconciliation_cancel_select_all);
+                        selectAllText = viewModelIsEditModeGetBoxedViewModelIsEditModeGetUnboxed ? Utils.getApp().getString(R.string.reconciliation_select_all)
+                                : Utils.getApp().getString(R.string.reconciliation_cancel_select_all);
                     } else {
                         selectAllText = null;
                     }
@@ -263,8 +263,8 @@ public class FragmentImportBillInfoListReviewBindingImpl extends FragmentImportB
                     // list and the summary row is hidden.
                     int itemCount = viewModelItems != null ? viewModelItems.size() : 0;
                     if (viewModel != null) {
-                        totalCountText = d_2.d().getString(R.string.ui_count_total, Integer.valueOf(viewModelItems.size()));
-                        selectedCountText = d_2.d().getString(R.string.ui_count_selected,
+                        totalCountText = Utils.getApp().getString(R.string.ui_count_total, Integer.valueOf(viewModelItems.size()));
+                        selectedCountText = Utils.getApp().getString(R.string.ui_count_selected,
                                 Long.valueOf(viewModelItems.stream().filter(new FilterPredicate2(24)).count()));
                     } else {
                         totalCountText = null;
@@ -327,7 +327,7 @@ public class FragmentImportBillInfoListReviewBindingImpl extends FragmentImportB
             TextViewBindingAdapter.setText(this.reconciliationSelectAll, selectAllText);
         }
         if ((dirtyFlags & 0x48L) != 0) {
-            RecyclerViewBindingAdapter.bindRecyclerView(this.recyclerView, viewModelBindingAdapter, new DefaultAdapterConfig(), null, viewModelHeadBinding, null, null, viewModelItemDecoration, null, null, viewModelOnItemDragListener, null, null, null);
+            RecyclerViewBindingAdapter.bind(this.recyclerView, viewModelBindingAdapter, new DefaultAdapterConfig(), null, viewModelHeadBinding, null, null, viewModelItemDecoration, null, null, viewModelOnItemDragListener, null, null, null);
         }
         if (themeDirtyFlags != 0) {
             ColorBindingAdapter.applyColor(sharedViewModelThemeLiveeditGetValueColorAccent, this.reconciliationUiImport);
@@ -336,7 +336,7 @@ public class FragmentImportBillInfoListReviewBindingImpl extends FragmentImportB
 
     // 1: toggle select all, 2: import
     @Override
-    public final void onClick(int callbackArg_0, View callbackArg_1) {
+    public final void _internalCallbackOnClick(int callbackArg_0, View callbackArg_1) {
         if (callbackArg_0 != 1) {
             if (callbackArg_0 == 2) {
                 ImportBillReviewHolder clickHandler = mClickHandler;
@@ -357,11 +357,11 @@ public class FragmentImportBillInfoListReviewBindingImpl extends FragmentImportB
                 // and the list is then cleared and refilled, so observers receive list change
                 // events and the selected count updates.
                 if (clickHandlerFragment.viewModel.isEditMode.get() != null && (Boolean) clickHandlerFragment.viewModel.isEditMode.get()) {
-                    List list = clickHandlerFragment.viewModel.items.stream().peek(new MultiActionConsumer(6)).collect(Collectors.toList());
+                    List list = (List) clickHandlerFragment.viewModel.items.stream().peek(new MultiActionConsumer(6)).collect(Collectors.toList());
                     clickHandlerFragment.viewModel.items.clear();
                     clickHandlerFragment.viewModel.items.addAll(list);
                 } else {
-                    List list = clickHandlerFragment.viewModel.items.stream().peek(new MultiActionConsumer(7)).collect(Collectors.toList());
+                    List list = (List) clickHandlerFragment.viewModel.items.stream().peek(new MultiActionConsumer(7)).collect(Collectors.toList());
                     clickHandlerFragment.viewModel.items.clear();
                     clickHandlerFragment.viewModel.items.addAll(list);
                 }

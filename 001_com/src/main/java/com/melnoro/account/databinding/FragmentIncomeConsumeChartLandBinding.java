@@ -20,7 +20,7 @@ public abstract class FragmentIncomeConsumeChartLandBinding extends ViewDataBind
 
   public IncomeConsumeChartLandViewModel mViewModel;
 
-  public final FrameLayout containerLayout;
+  public final FrameLayout backLayout;
 
   public final LineChart chart;
 
@@ -29,7 +29,7 @@ public abstract class FragmentIncomeConsumeChartLandBinding extends ViewDataBind
     // Four observed local fields are reserved, and the implementing class has to register exactly
     // that many.
     super((Object) _bindingComponent, _root, 4);
-    this.containerLayout = containerLayout;
+    this.backLayout = containerLayout;
     this.chart = chart;
   }
 }

@@ -99,7 +99,7 @@ public class FragmentIncomeConsumeChartLandBindingImpl extends FragmentIncomeCon
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // Source 1 toggles the chart type and source 2 leaves the page; any other id does nothing.
         if (sourceId != 1) {
             if (sourceId == 2) {

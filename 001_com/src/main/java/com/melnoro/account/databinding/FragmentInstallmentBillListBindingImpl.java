@@ -1,5 +1,8 @@
 package com.melnoro.account.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
@@ -12,8 +15,8 @@ import com.melnoro.account.ui.state.InstallmentBillListVewModel;
 
 import java.util.ArrayList;
 
-import adapter.DefaultAdapterConfig;
-import adapter.RecyclerViewBindingAdapter;
+import recycler.DefaultAdapterConfig;
+import recycler.RecyclerViewBindingAdapter;
 
 /**
  * Binding that feeds the view model's adapter configuration to the list whenever the view model or
@@ -105,4 +108,23 @@ public class FragmentInstallmentBillListBindingImpl extends FragmentInstallmentB
             RecyclerViewBindingAdapter.bind(this.recyclerView, viewModelBindingAdapter, new DefaultAdapterConfig(), null, viewModelHeadBinding, viewModelFootBinding, null, viewModelItemDecoration, viewModelCustomAnimation, null, null, null, null, null);
         }
     }
+
+  // Builds the binding for a root view whose layout tag the mapper has checked.
+  public static FragmentInstallmentBillListBindingImpl create(DataBindingComponent component, View view) {
+    // A count of 2 gives slots 0 and 1. Slot 0 is the root ConstraintLayout and slot 1 the
+    // RecyclerView, so the indexes below must stay in step with this count.
+    Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null, null);
+    RecyclerView recyclerView = (RecyclerView) bindings[1];
+    FragmentInstallmentBillListBindingImpl binding = new FragmentInstallmentBillListBindingImpl(component,
+        view, recyclerView);
+    // As above, every expression starts dirty so the first pass writes all values.
+    binding.mDirtyFlags = -1L;
+    ((ConstraintLayout) bindings[0]).setTag(null);
+    // The root tag and the RecyclerView tag are both cleared, because both views carried
+    // binding markers from the layout.
+    binding.recyclerView.setTag(null);
+    binding.setRootTag(view);
+    binding.invalidateAll();
+    return binding;
+  }
 }

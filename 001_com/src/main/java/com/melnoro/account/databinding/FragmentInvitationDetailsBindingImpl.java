@@ -1,5 +1,6 @@
 package com.melnoro.account.databinding;
 
+import com.blankj.utilcode.util.Utils;
 import android.text.SpannableStringBuilder;
 import android.text.method.LinkMovementMethod;
 import android.view.View;
@@ -17,11 +18,10 @@ import androidx.lifecycle.LiveData;
 import androidx.navigation.b;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.d_2;
 import com.blankj.utilcode.util.m_2;
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.SpanUtils;
 import com.caesarlib.brvahbinding.CSItemBindingAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.chad.library.adapter.base.animation.BaseAnimation;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.bean.SHARE_MEDIA;
@@ -49,9 +49,9 @@ import app.binding2.BindingAdapters;
 
 import actions.ClickBinder;
 
-import adapter.DefaultAdapterConfig;
-import adapter.ItemBinding;
-import adapter.RecyclerViewBindingAdapter;
+import recycler.DefaultAdapterConfig;
+import binding.ItemBinding;
+import recycler.RecyclerViewBindingAdapter;
 
 /**
  * Generated binding for the invitation details page; clicks come back through onClick with source
@@ -107,7 +107,7 @@ public class FragmentInvitationDetailsBindingImpl extends FragmentInvitationDeta
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // Source 1 opens the share board and source 2 navigates to the activation code list; both
         // do nothing while the presenter is null.
         if (sourceId != 1) {
@@ -129,13 +129,13 @@ public class FragmentInvitationDetailsBindingImpl extends FragmentInvitationDeta
                     UMImage image = new UMImage(fragment.getActivity(), R.mipmap.ic_launcher);
                     UMWeb web = new UMWeb("https://www.invite-share.example/invite/share.html?um_chnnl=share&userId="
                             + ((UserDetailsVo) fragment.sharedViewModel.getUserDetailsLiveData().getValue()).getUser().getRemoteUserId());
-                    web.setTitle(d_2.d().getString(R.string.ui_a_simple_pure_bookkeeping_app_86bfd42));
+                    web.setTitle(Utils.getApp().getString(R.string.ui_a_simple_pure_bookkeeping_app_86bfd42));
                     web.setThumb(image);
                     web.setDescription(fragment.getString(R.string.ui_share_app_description));
                     new ShareAction(fragment.getActivity()).withMedia(image).withMedia(web)
                             .setDisplayList(SHARE_MEDIA.WEIXIN, SHARE_MEDIA.WEIXIN_CIRCLE).setCallback(new ShareResultListener(0))
                             .open(new ShareBoardConfig().setIndicatorVisibility(false).setCancelButtonVisibility(false)
-                            .setShareboardBackgroundColor(ColorResolver.getColor(d_2.d(), R.color.dialogWindowBackground)));
+                            .setShareboardBackgroundColor(ColorResolver.getColor(Utils.getApp(), R.color.dialogWindowBackground)));
                 }
             }
         }
@@ -221,32 +221,32 @@ public class FragmentInvitationDetailsBindingImpl extends FragmentInvitationDeta
                 }
                 if (viewModel != null) {
                     // invitation text: instruction, clickable link, other platforms hint
-                    t_2 spanBuilder = new t_2();
+                    SpanUtils spanBuilder = new SpanUtils();
                     // Before user details load the text is whatever the empty builder produces, so
                     // no link with a missing user id is ever built.
                     if (sharedViewModelUserDetailsLiveDataGetValue == null) {
-                        viewModelShareText = spanBuilder.c();
+                        viewModelShareText = spanBuilder.create();
                     } else {
-                        spanBuilder.a(d_2.d().getString(R.string.ui_invite_link_instruction));
+                        spanBuilder.append(Utils.getApp().getString(R.string.ui_invite_link_instruction));
                         // Each color assignment comes after the text it should color; the
                         // builder's order decides which piece gets which color.
-                        spanBuilder.c = ColorResolver.getColor(d_2.d(), R.color.colorTextSecondary);
-                        spanBuilder.a("https://www.invite-share.example/invite/share.html?um_chnnl=share&userId="
+                        spanBuilder.setForegroundColor(ColorResolver.getColor(Utils.getApp(), R.color.colorTextSecondary));
+                        spanBuilder.append("https://www.invite-share.example/invite/share.html?um_chnnl=share&userId="
                                 + sharedViewModelUserDetailsLiveDataGetValue.getUser().getRemoteUserId());
                         ObservableField viewModelTheme = viewModel.theme;
                         // Falls back to the colorAccent resource while the view model has no
                         // theme; theme is read directly and not registered, so a theme change
                         // alone does not rebuild this text.
-                        spanBuilder.c = viewModelTheme.get() != null ? ((Theme) viewModelTheme.get()).colorAccent
-                                : ColorResolver.getColor(d_2.d(), R.color.colorAccent);
+                        spanBuilder.setForegroundColor(viewModelTheme.get() != null ? ((Theme) viewModelTheme.get()).colorAccent
+                                : ColorResolver.getColor(Utils.getApp(), R.color.colorAccent));
                         ObservableField viewModelTheme1 = viewModel.theme;
                         int linkColor = viewModelTheme1.get() != null ? ((Theme) viewModelTheme1.get()).colorAccent
-                                : ColorResolver.getColor(d_2.d(), R.color.colorAccent);
+                                : ColorResolver.getColor(Utils.getApp(), R.color.colorAccent);
                         b linkClickListener = new b(sharedViewModelUserDetailsLiveDataGetValue, 1);
-                        spanBuilder.n = new m_2(linkColor, linkClickListener);
-                        spanBuilder.a(d_2.d().getString(R.string.ui_other_platforms));
-                        spanBuilder.c = ColorResolver.getColor(d_2.d(), R.color.colorTextSecondary);
-                        viewModelShareText = spanBuilder.c();
+                        spanBuilder.setClickSpan(new m_2(linkColor, linkClickListener));
+                        spanBuilder.append(Utils.getApp().getString(R.string.ui_other_platforms));
+                        spanBuilder.setForegroundColor(ColorResolver.getColor(Utils.getApp(), R.color.colorTextSecondary));
+                        viewModelShareText = spanBuilder.create();
                     }
                 } else {
                     viewModelShareText = null;

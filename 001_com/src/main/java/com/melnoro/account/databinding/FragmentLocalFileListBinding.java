@@ -12,6 +12,8 @@ import com.melnoro.account.ui.state.LocalFileListViewModel;
  * implementation to bind.
  */
 public abstract class FragmentLocalFileListBinding extends ViewDataBinding {
+    public LocalFileListRef mPresenter;
+    public LocalFileListViewModel mViewModel;
   public LocalFileListRef presenter;
 
   public LocalFileListViewModel viewModel;

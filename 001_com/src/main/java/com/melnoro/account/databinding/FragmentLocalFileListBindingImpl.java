@@ -1,5 +1,7 @@
 package com.melnoro.account.databinding;
 
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -10,9 +12,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.d_2;
 import com.caesarlib.brvahbinding.CSItemBindingAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.chad.library.adapter.base.animation.BaseAnimation;
 import com.melnoro.account.R;
 import com.melnoro.account.data.entity.vo.FileVo;
@@ -36,9 +37,9 @@ import java.util.stream.Collectors;
 
 import listeners.ClickCallback;
 
-import recyclerbinding.DefaultAdapterConfig;
-import recyclerbinding.ItemBinding;
-import recyclerbinding.RecyclerViewBindingAdapter;
+import recycler.DefaultAdapterConfig;
+import binding.ItemBinding;
+import recycler.RecyclerViewBindingAdapter;
 
 public class FragmentLocalFileListBindingImpl extends FragmentLocalFileListBinding implements ClickCallback {
 
@@ -242,7 +243,7 @@ public class FragmentLocalFileListBindingImpl extends FragmentLocalFileListBindi
             TextViewBindingAdapter.setText(this.mboundView1, viewModelTipTextGet);
         }
         if ((dirtyFlags & 0x14L) != 0L) {
-            RecyclerViewBindingAdapter.setupRecyclerView(this.mboundView2, viewModelBindingAdapter, new DefaultAdapterConfig(), null,
+            RecyclerViewBindingAdapter.bind(this.mboundView2, viewModelBindingAdapter, new DefaultAdapterConfig(), null,
                     viewModelHeadBinding, viewModelFootBinding, null, viewModelItemDecoration,
                     viewModelCustomAnimation, null, null, null, null, null);
         }
@@ -261,7 +262,7 @@ public class FragmentLocalFileListBindingImpl extends FragmentLocalFileListBindi
 
     // Click callbacks, dispatched by source id
     @Override
-    public final void onClick(int sourceId, View root) {
+    public final void _internalCallbackOnClick(int sourceId, View root) {
             // Clicks are ignored while no presenter is set. Unknown source ids fall through to the
             // empty default.
             switch(sourceId) {
@@ -291,8 +292,8 @@ public class FragmentLocalFileListBindingImpl extends FragmentLocalFileListBindi
                             List list = fragment.viewModel.items.stream().filter(new ItemFilterPredicate(20)).collect(Collectors.toList());
                             // When nothing is selected, a message is shown and the confirm dialog
                             // is skipped.
-                            if (d_2.m(list)) {
-                                org.apache.xmlbeans.impl.schema.a_2.e(R.string.ui_select_at_least_one_item_cfc56d6, 1);
+                            if (ObjectUtils.isEmpty(list)) {
+                                ToastUtils.showLong(R.string.ui_select_at_least_one_item_cfc56d6);
                                 break;
                             }
                             DialogHelper.showConfirmDialog(fragment.getContext(), fragment.getString(R.string.ui_delete_file_title),

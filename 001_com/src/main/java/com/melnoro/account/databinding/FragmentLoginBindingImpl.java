@@ -1,5 +1,8 @@
 package com.melnoro.account.databinding;
 
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.Utils;
 import android.content.res.ColorStateList;
 import android.content.res.Resources;
 import android.os.Build;
@@ -23,8 +26,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import com.blankj.utilcode.util.d_2;
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.SpanUtils;
 import com.tencent.mmkv.MMKV;
 import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.UMShareConfig;
@@ -101,20 +103,15 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements Cl
     public FragmentLoginBindingImpl(View root, DataBindingComponent bindingComponent) {
         // 20 is the number of view slots, indices 0 through 19. Every cast below reads a fixed
         // index, so the layout and these indices must change together.
-        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 20,
-                null, VIEW_ID_INDEX_MAP);
-        final AppCompatButton dial1 = ((AppCompatButton) bindings[10]);
-        final AppCompatButton dial2 = ((AppCompatButton) bindings[3]);
-        final AppCompatButton dial3 = ((AppCompatButton) bindings[2]);
-        final CleanableEditText passwordInput = ((CleanableEditText) bindings[9]);
-        final PasswordToggleEditText captchaInput = ((PasswordToggleEditText) bindings[7]);
-        final CleanableEditText accountInput = ((CleanableEditText) bindings[6]);
-        final LinearLayout thirdPartyContainer = ((LinearLayout) bindings[4]);
-        final LinearLayout switchEntry = ((LinearLayout) bindings[19]);
-        final LinearLayout phoneEmailContainer = ((LinearLayout) bindings[1]);
-        final LinearLayout loginContainer = ((LinearLayout) bindings[18]);
-        super(bindingComponent, root, dial1, dial2, dial3, passwordInput,
-                captchaInput, accountInput, thirdPartyContainer, phoneEmailContainer,
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 20,
+                null, VIEW_ID_INDEX_MAP));
+    }
+
+    private FragmentLoginBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, ((AppCompatButton) bindings[10]), ((AppCompatButton) bindings[3]),
+                ((AppCompatButton) bindings[2]), ((CleanableEditText) bindings[9]),
+                ((PasswordToggleEditText) bindings[7]), ((CleanableEditText) bindings[6]),
+                ((LinearLayout) bindings[4]), ((LinearLayout) bindings[1]),
                 ((AppCompatTextView) bindings[12]), ((AppCompatTextView) bindings[11]), ((AppCompatTextView) bindings[14]));
         // invalidateAll at the end of the constructor overwrites this value.
         this.dirtyFlags = -1;
@@ -161,7 +158,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements Cl
     }
 
     @Override
-    public final void onClick(final int id, final android.view.View view) {
+    public final void _internalCallbackOnClick(final int id, final android.view.View view) {
         // A click does nothing while the variable it needs is unset. Cases 1 to 5 and 7 need
         // loginFragmentRef, and case 6 needs loginViewModel.
         switch (id) {
@@ -175,7 +172,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements Cl
                 // Only an explicit false in showLoginAgreement blocks the login. A null value lets
                 // it go ahead.
                 if ((fragment.loginViewModel.showLoginAgreement.getValue() != null) && (!fragment.loginViewModel.showLoginAgreement.getValue().booleanValue())) {
-                    org.apache.xmlbeans.impl.schema.a_2.e(R.string.ui_please_agree_to_s_user_agreement_43556da, 0);
+                    ToastUtils.showShort(R.string.ui_please_agree_to_s_user_agreement_43556da);
                 } else {
                     // Stores the current time in whole seconds before third-party authorisation
                     // starts, e.g. 12_345_678 ms becomes 12_345.
@@ -195,7 +192,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements Cl
                 if (ref != null) {
                     LoginFragment fragment = ref.fragment;
                     if ((fragment.loginViewModel.showLoginAgreement.getValue() != null) && (!fragment.loginViewModel.showLoginAgreement.getValue().booleanValue())) {
-                        org.apache.xmlbeans.impl.schema.a_2.e(R.string.ui_please_agree_to_s_user_agreement_43556da, 0);
+                        ToastUtils.showShort(R.string.ui_please_agree_to_s_user_agreement_43556da);
                     } else {
                         fragment.sharedViewModel.medicalLiveData.setValue((System.currentTimeMillis() / 1000));
                         UMShareConfig config = new UMShareConfig();
@@ -212,15 +209,15 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements Cl
                 if (ref != null) {
                     LoginFragment fragment = ref.fragment;
                     if ((fragment.loginViewModel.showLoginAgreement.getValue() != null) && (!fragment.loginViewModel.showLoginAgreement.getValue().booleanValue())) {
-                        org.apache.xmlbeans.impl.schema.a_2.e(R.string.ui_please_agree_to_s_user_agreement_43556da, 0);
+                        ToastUtils.showShort(R.string.ui_please_agree_to_s_user_agreement_43556da);
                     } else if (fragment.loginViewModel.loginType.getValue() == LoginTypeEnums.USER_PASSWORD) {
                         // The phone number held in account must be non-empty and exactly 11
                         // characters long. Only the length is checked here, not which characters
                         // it holds.
-                        if ((d_2.l(((CharSequence) fragment.loginViewModel.account.get()))) || ((fragment.loginViewModel.account.get()).length() != 11)) {
-                            org.apache.xmlbeans.impl.schema.a_2.e(R.string.ui_enter_an_11_digit_phone_number_8422e3e, 1);
-                        } else if (d_2.l(((CharSequence) fragment.loginViewModel.captcha.get()))) {
-                            org.apache.xmlbeans.impl.schema.a_2.e(R.string.ui_password_can_t_be_empty_4d81424, 1);
+                        if ((ObjectUtils.isEmpty(((CharSequence) fragment.loginViewModel.account.get()))) || ((fragment.loginViewModel.account.get()).length() != 11)) {
+                            ToastUtils.showLong(R.string.ui_enter_an_11_digit_phone_number_8422e3e);
+                        } else if (ObjectUtils.isEmpty(((CharSequence) fragment.loginViewModel.captcha.get()))) {
+                            ToastUtils.showLong(R.string.ui_password_can_t_be_empty_4d81424);
                         } else {
                             LoginDTO dto = new LoginDTO();
                             dto.setLoginType(LoginTypeEnums.USER_PASSWORD.getValue());
@@ -234,8 +231,8 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements Cl
                     } else {
                         // Any login type other than USER_PASSWORD, including null, takes this
                         // email path. Here the password field holds the email address.
-                        if (d_2.l(((CharSequence) fragment.loginViewModel.password.get()))) {
-                            org.apache.xmlbeans.impl.schema.a_2.e(R.string.ui_enter_email_address_94ecd83, 1);
+                        if (ObjectUtils.isEmpty(((CharSequence) fragment.loginViewModel.password.get()))) {
+                            ToastUtils.showLong(R.string.ui_enter_email_address_94ecd83);
                             return;
                         }
 
@@ -244,7 +241,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements Cl
                         int regexFlag = com.blankj.utilcode.util.j_2.a;
                         if (email == null || email.length() <= 0
                                 || !Pattern.matches("^\\w+([-+.]\\w+)*@\\w+([-.]\\w+)*\\.\\w+([-.]\\w+)*$", email)) {
-                            org.apache.xmlbeans.impl.schema.a_2.e(R.string.ui_enter_a_valid_email_address_2a447db, 1);
+                            ToastUtils.showLong(R.string.ui_enter_a_valid_email_address_2a447db);
                         } else if (fragment.isHidden()) {
                             return;
                         } else {
@@ -398,24 +395,24 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements Cl
             // The agreement text is rebuilt only on full invalidation or a new loginViewModel, not
             // when a field or the theme changes. Without a view model the container is hidden.
             if ((flags & 0x480L) != 0 && viewModel != null) {
-                t_2 spanBuilder = new t_2();
-                spanBuilder.a(d_2.d().getString(R.string.ui_agreement_prefix));
-                spanBuilder.l = true;
-                spanBuilder.a(d_2.d().getString(R.string.ui_user_agreement_title));
+                SpanUtils spanBuilder = new SpanUtils();
+                spanBuilder.append(Utils.getApp().getString(R.string.ui_agreement_prefix));
+                spanBuilder.setBold();
+                spanBuilder.append(Utils.getApp().getString(R.string.ui_user_agreement_title));
                 ObservableField<Theme> themeField = viewModel.theme;
-                spanBuilder.c = (Integer) com.umeng.commonsdk.a_2.f(R.color.colorAccent,
-                        Optional.ofNullable(themeField.get().getColorAccent()));
+                spanBuilder.setForegroundColor((Integer) com.umeng.commonsdk.a_2.f(R.color.colorAccent,
+                        Optional.ofNullable(themeField.get().getColorAccent())));
                 // The second argument tells the two links apart: 1 for the user agreement, 0 for
                 // the privacy policy.
-                spanBuilder.n = new ClickableTimeSpan(viewModel, 1);
-                spanBuilder.a(d_2.d().getString(R.string.ui_agreement_join));
-                spanBuilder.a(d_2.d().getString(R.string.ui_privacy_policy_title));
-                spanBuilder.c = (Integer) com.umeng.commonsdk.a_2.f(R.color.colorAccent,
-                        Optional.ofNullable(themeField.get().getColorAccent()));
-                spanBuilder.n = new ClickableTimeSpan(viewModel, 0);
-                spanBuilder.a(d_2.d().getString(R.string.ui_agreement_suffix));
-                spanBuilder.l = true;
-                stringbuilder = spanBuilder.c();
+                spanBuilder.setClickSpan(new ClickableTimeSpan(viewModel, 1));
+                spanBuilder.append(Utils.getApp().getString(R.string.ui_agreement_join));
+                spanBuilder.append(Utils.getApp().getString(R.string.ui_privacy_policy_title));
+                spanBuilder.setForegroundColor((Integer) com.umeng.commonsdk.a_2.f(R.color.colorAccent,
+                        Optional.ofNullable(themeField.get().getColorAccent())));
+                spanBuilder.setClickSpan(new ClickableTimeSpan(viewModel, 0));
+                spanBuilder.append(Utils.getApp().getString(R.string.ui_agreement_suffix));
+                spanBuilder.setBold();
+                stringbuilder = spanBuilder.create();
                 // The spans react to taps only when showAgreement is true, because only then is
                 // LinkMovementMethod installed below.
                 linksEnabled = viewModel.showAgreement;
@@ -448,17 +445,17 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements Cl
                     // The tip names the other mode, since a tap on loginTipText switches modes
                     // through case 4.
                     if (loginType == LoginTypeEnums.USER_PASSWORD)
-                        tipText = d_2.d().getString(R.string.ui_login_email_code_tip);
+                        tipText = Utils.getApp().getString(R.string.ui_login_email_code_tip);
                     else
-                        tipText = d_2.d().getString(R.string.ui_login_phone_password_tip);
+                        tipText = Utils.getApp().getString(R.string.ui_login_phone_password_tip);
 
                     // A null or unknown login type falls back to the generic sign-in label.
                     if (loginType == LoginTypeEnums.USER_PASSWORD)
-                        submitText = d_2.d().getString(R.string.ui_login_phone);
+                        submitText = Utils.getApp().getString(R.string.ui_login_phone);
                     else if (loginType == LoginTypeEnums.EMAIL_LOGIN)
-                        submitText = d_2.d().getString(R.string.ui_login_email_code);
+                        submitText = Utils.getApp().getString(R.string.ui_login_email_code);
                     else
-                        submitText = d_2.d().getString(R.string.sign_in);
+                        submitText = Utils.getApp().getString(R.string.sign_in);
                 } else {
                     tipText = null;
                     submitText = null;

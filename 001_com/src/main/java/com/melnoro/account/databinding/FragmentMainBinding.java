@@ -26,7 +26,7 @@ public abstract class FragmentMainBinding extends ViewDataBinding {
     public final IconTextView rightTabIcon;
     public final Toolbar toolbar;
     public final RecyclerView recyclerView;
-    public final AppCompatTextView summaryText;
+    public final AppCompatTextView textCurrentDay;
 
     public MainHolder mainPageHandler;
 
@@ -48,6 +48,6 @@ public abstract class FragmentMainBinding extends ViewDataBinding {
         this.rightTabIcon = rightTabIcon;
         this.toolbar = toolbar;
         this.recyclerView = recyclerView;
-        this.summaryText = summaryText;
+        this.textCurrentDay = summaryText;
     }
 }

@@ -1,5 +1,6 @@
 package com.melnoro.account.databinding;
 
+import com.blankj.utilcode.util.ObjectUtils;
 import android.content.res.ColorStateList;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -21,10 +22,9 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.blankj.utilcode.util.d_2;
 import com.caesarlib.brvahbinding.CSItemBindingAdapter;
 import com.caesarlib.brvahbinding.TopSmoothScroller;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
@@ -50,7 +50,7 @@ import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Date;
 
-import callback.ClickCallback;
+import listeners.ClickCallback;
 
 import org.joda.time.DateTime;
 import org.joda.time.base.AbstractDateTime;
@@ -807,8 +807,8 @@ public class FragmentMainBindingImpl extends FragmentMainBinding implements Clic
                 } else {
                     coverPictureUrl = null;
                 }
-                // The avatar is shown only when d_2.l returns false for the URL.
-                hasCoverPicture = !d_2.l(coverPictureUrl);
+                // The avatar is shown only when ObjectUtils.isEmpty returns false for the URL.
+                hasCoverPicture = !ObjectUtils.isEmpty(coverPictureUrl);
             } else {
                 coverPictureUrl = null;
                 hasCoverPicture = false;
@@ -1009,7 +1009,7 @@ public class FragmentMainBindingImpl extends FragmentMainBinding implements Clic
             TextViewBindingAdapter.setText(this.textIncomeLabel, consumeLabel);
         }
         if ((dirtyFlags & 0x84002L) != 0L) {
-            RecyclerViewBindingAdapter.setPosition(this.recyclerView, scrollPosition);
+            RecyclerViewBindingAdapter.scrollToPosition(this.recyclerView, scrollPosition);
         }
         if ((dirtyFlags & 0x84020L) != 0L) {
             RecyclerView recyclerView = this.recyclerView;
@@ -1024,12 +1024,12 @@ public class FragmentMainBindingImpl extends FragmentMainBinding implements Clic
         if ((dirtyFlags & 0x84000L) != 0L) {
             // The adapter configuration is applied again in full, with a new DefaultAdapterConfig,
             // whenever the view model is replaced or everything is invalidated.
-            RecyclerViewBindingAdapter.setAdapterConfig(this.recyclerView, bindingAdapter, new DefaultAdapterConfig(), null, headBinding, footBinding, null, itemDecoration, null, null, null, null, null, null);
+            RecyclerViewBindingAdapter.bind(this.recyclerView, bindingAdapter, new DefaultAdapterConfig(), null, headBinding, footBinding, null, itemDecoration, null, null, null, null, null, null);
         }
         if (emptyFlags != 0L) {
             // The empty view gets the observable itself, not its int value, together with the
             // showEmpty decision computed above.
-            RecyclerViewBindingAdapter.setEmptyView(this.recyclerView, emptyResId, null, emptyOnClickListener, emptyImageResId, showEmpty);
+            RecyclerViewBindingAdapter.bindEmptyView(this.recyclerView, emptyResId, null, emptyOnClickListener, emptyImageResId, showEmpty);
         }
         if ((dirtyFlags & 0xc0400L) != 0L) {
             TextViewBindingAdapter.setText(this.textCurrentDay, dayOfMonthText);
@@ -1037,7 +1037,7 @@ public class FragmentMainBindingImpl extends FragmentMainBinding implements Clic
     }
 
     @Override
-    public final void handleViewClick(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         switch(sourceId) {
             case 1: {
                 MainHolder mainPageHandler = this.mainPageHandler;

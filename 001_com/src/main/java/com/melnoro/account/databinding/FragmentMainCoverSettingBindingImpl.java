@@ -1,5 +1,8 @@
 package com.melnoro.account.databinding;
 
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.Utils;
 import android.content.Intent;
 import android.content.res.ColorStateList;
 import android.graphics.Bitmap;
@@ -22,11 +25,10 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.d_2;
 import com.bumptech.glide.b;
 import com.bumptech.glide.i_2;
 import com.caesarlib.brvahbinding.CSItemBindingAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.joanzapata.iconify.widget.IconTextView;
 import com.melnoro.account.R;
@@ -53,7 +55,7 @@ import actions.BindingClickListener;
 
 import listeners.ClickCallback;
 
-import recycler.ItemBinding;
+import binding.ItemBinding;
 import recycler.ItemDragListenerFactory;
 import recycler.RecyclerViewBindingAdapter;
 
@@ -360,14 +362,14 @@ public class FragmentMainCoverSettingBindingImpl extends FragmentMainCoverSettin
                     mainCoverSettingViewModelHeadBinding = mainCoverSettingViewModel.getHeadBinding();
                     // read MainCoverSettingViewModel.itemDecoration
                     mainCoverSettingViewModelItemDecoration = mainCoverSettingViewModel.itemDecoration;
-                    // read ColorResolver.getColor(d_2.d(),R.color.colorAccentTransparent)
-                    sharedViewModelColorPrimaryLiveDataGetValueColorAccentTransparent = ColorResolver.getColor(d_2.d(), R.color.colorAccentTransparent);
+                    // read ColorResolver.getColor(Utils.getApp(),R.color.colorAccentTransparent)
+                    sharedViewModelColorPrimaryLiveDataGetValueColorAccentTransparent = ColorResolver.getColor(Utils.getApp(), R.color.colorAccentTransparent);
                     // read MainCoverSettingViewModel.bindingAdapter
                     mainCoverSettingViewModelAdapter = mainCoverSettingViewModel.bindingAdapter;
                     // read MainCoverSettingViewModel.footBinding
                     mainCoverSettingViewModelFootBinding = mainCoverSettingViewModel.getFootBinding();
-                    // read ColorResolver.getColor(d_2.d(),R.color.colorAccent)
-                    sharedViewModelColorPrimaryLiveDataColorAccent = ColorResolver.getColor(d_2.d(), R.color.colorAccent);
+                    // read ColorResolver.getColor(Utils.getApp(),R.color.colorAccent)
+                    sharedViewModelColorPrimaryLiveDataColorAccent = ColorResolver.getColor(Utils.getApp(), R.color.colorAccent);
                 }
 
 
@@ -442,11 +444,11 @@ public class FragmentMainCoverSettingBindingImpl extends FragmentMainCoverSettin
                 }
 
 
-                // read d_2.l(SharedViewModel.coverPictureUrlLiveData.getValue())
-                sharedViewModelCoverPictureUrlLiveDataGetValueIsEmpty = d_2.l(sharedViewModelCoverPictureUrlLiveDataGetValue);
+                // read ObjectUtils.isEmpty(SharedViewModel.coverPictureUrlLiveData.getValue())
+                sharedViewModelCoverPictureUrlLiveDataGetValueIsEmpty = ObjectUtils.isEmpty(sharedViewModelCoverPictureUrlLiveDataGetValue);
 
 
-                // read !(d_2.l(SharedViewModel.coverPictureUrlLiveData.getValue()))
+                // read !(ObjectUtils.isEmpty(SharedViewModel.coverPictureUrlLiveData.getValue()))
                 sharedViewModelCoverPictureUrlLiveDataGetValueIsNotEmpty = !sharedViewModelCoverPictureUrlLiveDataGetValueIsEmpty;
         }
         // batch finished
@@ -507,7 +509,7 @@ public class FragmentMainCoverSettingBindingImpl extends FragmentMainCoverSettin
     // Listener Stub Implementations
     // callback impls
     @Override
-    public final void onClick(int sourceId , View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
         switch(sourceId) {
             case 2: {
                 // back
@@ -533,7 +535,7 @@ public class FragmentMainCoverSettingBindingImpl extends FragmentMainCoverSettin
                         userExtraInfo.setCoverImageBlurRadius((Integer) fragment.viewModel.columnCount.getValue());
                         // The extra info is serialized back onto the user before the background
                         // task receives the user.
-                        user.setExtra(com.blankj.utilcode.util.c.d(userExtraInfo));
+                        user.setExtra(GsonUtils.toJson(userExtraInfo));
                         // Persisting runs on the background executor so it stays off the UI
                         // thread.
                         BackgroundExecutor.EXECUTOR.execute(new ExportTask(actions, user, 1));

@@ -13,8 +13,8 @@ import com.melnoro.account.ui.state.MainTabSettingViewModel;
 
 import java.util.ArrayList;
 
-import recyclerbinding.DefaultAdapterConfig;
-import recyclerbinding.RecyclerViewBindingAdapter;
+import recycler.DefaultAdapterConfig;
+import recycler.RecyclerViewBindingAdapter;
 
 /**
  * Binds the tab-setting list to its view model. Dirty bits: 0x1 means the view model variable
@@ -118,7 +118,7 @@ public class FragmentMainTabSettingBindingImpl extends FragmentMainTabSettingBin
         if ((dirtyFlags & 0x3L) != 0) {
             // A new DefaultAdapterConfig is created on every rebind. The head and foot lists come
             // straight from the view model getters.
-            RecyclerViewBindingAdapter.setAdapter(this.recyclerView, viewModelBindingAdapter, new DefaultAdapterConfig(), null, viewModelGetHeadBinding, viewModelGetFootBinding, null, viewModelItemDecoration, null, null, viewModelOnItemDragListener, null, null, null);
+            RecyclerViewBindingAdapter.bind(this.recyclerView, viewModelBindingAdapter, new DefaultAdapterConfig(), null, viewModelGetHeadBinding, viewModelGetFootBinding, null, viewModelItemDecoration, null, null, viewModelOnItemDragListener, null, null, null);
         }
     }
     // dirty flag

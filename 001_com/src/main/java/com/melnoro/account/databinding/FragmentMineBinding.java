@@ -17,16 +17,16 @@ import com.melnoro.account.ui.state.MineViewModel;
  */
 public abstract class FragmentMineBinding extends ViewDataBinding {
 
-    public final AppCompatImageView ivAvatar;
+    public final AppCompatImageView avatarView;
 
-    public final AppCompatTextView tvName;
+    public final AppCompatTextView streakText;
 
-    public final AppCompatTextView tvAccount;
+    public final AppCompatTextView continuousDaysText;
 
     public SharedViewModel mSharedViewModel;
     public MineViewModel mViewModel;
     public MineFragment mFragment;
-    public MineCapture mClickProxy;
+    public MineCapture mCapture;
 
     public FragmentMineBinding(DataBindingComponent _bindingComponent, View _root,
         AppCompatImageView ivAvatar,
@@ -36,8 +36,8 @@ public abstract class FragmentMineBinding extends ViewDataBinding {
         // 7 sizes the table of observable local fields, so registration ids 0 to 6 are the only
         // ones available.
         super((Object) _bindingComponent, _root, 7);
-        this.ivAvatar = ivAvatar;
-        this.tvName = tvName;
-        this.tvAccount = tvAccount;
+        this.avatarView = ivAvatar;
+        this.streakText = tvName;
+        this.continuousDaysText = tvAccount;
     }
 }

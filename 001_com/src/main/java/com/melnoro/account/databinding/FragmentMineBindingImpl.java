@@ -1,5 +1,7 @@
 package com.melnoro.account.databinding;
 
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.Utils;
 import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
@@ -26,10 +28,9 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.blankj.utilcode.util.d_2;
 import com.blankj.utilcode.util.e_2;
 import com.caesarlib.brvahbinding.CSItemBindingAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.chad.library.adapter.base.animation.BaseAnimation;
 import com.melnoro.account.R;
 import com.melnoro.account.data.entity.AccountBook;
@@ -58,7 +59,7 @@ import app.binding2.BindingAdapters;
 import actions.BindingClickListener;
 
 import recycler.RecyclerViewBindingAdapter;
-import recycler.ItemBinding;
+import binding.ItemBinding;
 import recycler.ItemDragListenerFactory;
 
 import app.core.BackgroundExecutor;
@@ -636,9 +637,9 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements Clic
                     // useDays and continuousDays are 0, so the text still shows a zero count
                     // rather than staying blank.
                     if (sharedViewModel != null) {
-                        streakString = d_2.d().getString(R.string.ui_bill_streak_days, Integer.valueOf(useDays));
-                        useDaysString = d_2.d().getString(R.string.ui_day_count, Integer.valueOf(useDays));
-                        continuousDaysString = d_2.d().getString(R.string.ui_day_count, Integer.valueOf(continuousDays));
+                        streakString = Utils.getApp().getString(R.string.ui_bill_streak_days, Integer.valueOf(useDays));
+                        useDaysString = Utils.getApp().getString(R.string.ui_day_count, Integer.valueOf(useDays));
+                        continuousDaysString = Utils.getApp().getString(R.string.ui_day_count, Integer.valueOf(continuousDays));
                     } else {
                         continuousDaysString = null;
                         streakString = null;
@@ -669,9 +670,9 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements Clic
                 if (viewModel != null) {
                     User user;
                     if (userDetails != null && (user = userDetails.user) != null && user.isVip()) {
-                        upgradeString = d_2.d().getString(R.string.ui_membership_upgrade_lifetime);
+                        upgradeString = Utils.getApp().getString(R.string.ui_membership_upgrade_lifetime);
                     } else {
-                        upgradeString = d_2.d().getString(R.string.ui_membership_upgrade);
+                        upgradeString = Utils.getApp().getString(R.string.ui_membership_upgrade);
                     }
                 } else {
                     upgradeString = null;
@@ -808,7 +809,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements Clic
             if ((dirtyFlags & 0x900L) != 0) {
                 // Rebuilding the recycler binding passes a new ItemDragListenerFactory each time
                 // viewModel changes. The null arguments leave those adapter options unset.
-                RecyclerViewBindingAdapter.bindRecyclerView(this.vRecycler
+                RecyclerViewBindingAdapter.bind(this.vRecycler
                     , viewModelBindingAdapter
                     , new ItemDragListenerFactory(4)
                     , null
@@ -874,7 +875,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements Clic
                         }
                         // A second tap on the same day shows a toast instead of changing the
                         // counts.
-                        androidx.documentfile.provider.a_2.x(R.string.ui_checked_in_26cc11a, 1);
+                        ToastUtils.showLong(R.string.ui_checked_in_26cc11a);
                         return;
                     }
                 }

@@ -27,8 +27,8 @@ import app.binding2.BindingAdapters;
 
 import actions.BindingClickListener;
 
-import recyclerbinding.RecyclerViewBindingAdapter;
-import recyclerbinding.DefaultAdapterConfig;
+import recycler.RecyclerViewBindingAdapter;
+import recycler.DefaultAdapterConfig;
 
 /**
  * Dirty bits: 0x1 the observed user LiveData changed, 0x2 view model, 0x4 shared view model, 0x8
@@ -206,12 +206,12 @@ public class FragmentMonetaryUnitSelectListBottomSheetDialogBindingImpl extends 
         if ((dirtyFlags & 0x12L) != 0) {
             // The head slot is null here. Only the footer, decoration and item animation come from
             // the view model.
-            RecyclerViewBindingAdapter.setAdapter(this.recyclerView, viewModelBindingAdapter, new DefaultAdapterConfig(), null, null, viewModelGetFootBinding, null, viewModelItemDecoration, viewModelCustomAnimation, null, null, null, null, null);
+            RecyclerViewBindingAdapter.bind(this.recyclerView, viewModelBindingAdapter, new DefaultAdapterConfig(), null, null, viewModelGetFootBinding, null, viewModelItemDecoration, viewModelCustomAnimation, null, null, null, null, null);
         }
     }
 
     @Override
-    public final void onClick(int sourceId , View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
         // All clicks land here because only one listener exists. With no proxy set, the click does
         // nothing.
         MonetaryUnitFragmentRef clickProxy = mClickProxy;

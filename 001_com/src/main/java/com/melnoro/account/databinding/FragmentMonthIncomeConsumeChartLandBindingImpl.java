@@ -282,7 +282,7 @@ public class FragmentMonthIncomeConsumeChartLandBindingImpl extends FragmentMont
     }
 
     @Override
-    public final void onClick(int sourceId , View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
         // Source 1 toggles the chart type; source 2 navigates back.
         if ((sourceId) == (1)) {
             MonthIncomeConsumeChartLandViewModel viewModel = mViewModel;

@@ -12,8 +12,8 @@ import com.melnoro.account.ui.state.MoreOperateViewModel;
  */
 public abstract class FragmentMoreOperateBinding extends ViewDataBinding {
 
-    public MoreOperateViewModel mViewModel;
-    public MoreOperateHolder mClickProxy;
+    public MoreOperateViewModel viewModel;
+    public MoreOperateHolder clickProxy;
 
     public FragmentMoreOperateBinding(Object _bindingComponent, View _root,
         int _localFieldCount 

@@ -13,6 +13,9 @@ import com.melnoro.account.ui.state.NameEditViewModel;
  * subclass assigns in setVariable.
  */
 public abstract class FragmentNameEditBinding extends ViewDataBinding {
+    public NameEditFragmentHolder mNameEditHandler;
+    public NameEditViewModel mNameEditViewModel;
+    public SharedViewModel mSharedViewModel;
 
     public SharedViewModel sharedViewModel;
 

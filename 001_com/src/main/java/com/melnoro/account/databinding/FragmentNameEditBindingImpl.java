@@ -383,7 +383,7 @@ public class FragmentNameEditBindingImpl extends FragmentNameEditBinding impleme
         }
     }
     @Override
-    public final void handleClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         switch (sourceId) {
             case 1: {
                 // localize variables for thread safety

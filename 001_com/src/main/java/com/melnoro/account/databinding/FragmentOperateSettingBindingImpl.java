@@ -1,5 +1,6 @@
 package com.melnoro.account.databinding;
 
+import com.blankj.utilcode.util.Utils;
 import android.content.Intent;
 import android.content.res.ColorStateList;
 import android.net.Uri;
@@ -30,7 +31,6 @@ import refresh.RefreshUtils;
 import task.TaskUtils;
 import app.accountbook.util.BillUtils;
 
-import com.blankj.utilcode.util.d_2;
 import com.bumptech.glide.manager.r_2;
 import com.tencent.mmkv.MMKV;
 import com.melnoro.account.R;
@@ -675,8 +675,8 @@ public class FragmentOperateSettingBindingImpl extends FragmentOperateSettingBin
                 if (viewModel != null) {
                     // A checked switch shows the expense-green/income-red label and an unchecked
                     // one shows the reverse. With no view model the label is set to null.
-                    colorOrderString = consumeIncomeChecked ? d_2.d().getString(R.string.ui_expense_green_income_red)
-                            : d_2.d().getString(R.string.ui_expense_red_income_green);
+                    colorOrderString = consumeIncomeChecked ? Utils.getApp().getString(R.string.ui_expense_green_income_red)
+                            : Utils.getApp().getString(R.string.ui_expense_red_income_green);
                 } else {
                     colorOrderString = null;
                 }
@@ -697,9 +697,9 @@ public class FragmentOperateSettingBindingImpl extends FragmentOperateSettingBin
                     // Checked shows the wheel picker label and unchecked the calendar picker
                     // label.
                     if (billSelectStyleChecked) {
-                        billSelectStyleString = d_2.d().getString(R.string.ui_bill_date_wheel_picker);
+                        billSelectStyleString = Utils.getApp().getString(R.string.ui_bill_date_wheel_picker);
                     } else {
-                        billSelectStyleString = d_2.d().getString(R.string.ui_bill_date_calendar_picker);
+                        billSelectStyleString = Utils.getApp().getString(R.string.ui_bill_date_calendar_picker);
                     }
                 } else {
                     billSelectStyleString = null;
@@ -874,7 +874,7 @@ public class FragmentOperateSettingBindingImpl extends FragmentOperateSettingBin
                     if (monthDayValue == 0) {
                         monthDayString = "";
                     } else {
-                        monthDayString = d_2.d().getString(R.string.ui_month_day_number, Integer.valueOf(monthDayValue));
+                        monthDayString = Utils.getApp().getString(R.string.ui_month_day_number, Integer.valueOf(monthDayValue));
                     }
                 } else {
                     monthDayString = null;

@@ -15,22 +15,22 @@ import com.melnoro.account.ui.state.PaySuccessViewModel;
  * handler and view model variables.
  */
 public abstract class FragmentPaySuccessBinding extends ViewDataBinding {
-  public PaySuccessFragment mFragment;
+  public PaySuccessFragment fragment;
 
-  public PaySuccessNavigator mClickHandler;
+  public PaySuccessNavigator clickHandler;
 
-  public PaySuccessViewModel mViewModel;
+  public PaySuccessViewModel viewModel;
 
-  public final TextView primaryText;
+  public final TextView titleText;
 
-  public final TextView secondaryText;
+  public final TextView messageText;
 
   public FragmentPaySuccessBinding(DataBindingComponent _bindingComponent, View _root,
       TextView primaryText, TextView secondaryText) {
     // This reserves 15 observable slots for the subclass, so its registration indices must stay
     // below 15.
     super((Object) _bindingComponent, _root, 15);
-    this.primaryText = primaryText;
-    this.secondaryText = secondaryText;
+    this.titleText = primaryText;
+    this.messageText = secondaryText;
   }
 }

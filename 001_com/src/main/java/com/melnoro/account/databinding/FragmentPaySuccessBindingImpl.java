@@ -17,7 +17,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.kunminx.architecture.ui.page.DataBindingFragment;
+import com.kunminx.architecture.ui.page.BaseFragment;
 import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.ui.page.PaySuccessFragment;
@@ -400,7 +400,7 @@ public class FragmentPaySuccessBindingImpl extends FragmentPaySuccessBinding imp
         int viewModelHelpEnabledGetViewVISIBLEViewGONE = 0;
         int viewModelBackEnabledGetViewVISIBLEViewGONE = 0;
         int viewModelSuccessGetViewVISIBLEViewGONE = 0;
-        DataBindingFragment fragment = this.fragment;
+        BaseFragment fragment = this.fragment;
         String viewModelPaymentChannelGet = null;
         ObservableField<String> viewModelPaymentChannel = null;
         PaySuccessViewModel viewModel = this.viewModel;
@@ -763,7 +763,7 @@ public class FragmentPaySuccessBindingImpl extends FragmentPaySuccessBinding imp
         }
     }
     // Listener Stub Implementations
-    private void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+    private void _internalCallbackOnClick0(int sourceId , View callbackArg_0) {
         // localize variables for thread safety
         // clickHandler
         PaySuccessNavigator clickHandler = this.clickHandler;
@@ -826,12 +826,12 @@ public class FragmentPaySuccessBindingImpl extends FragmentPaySuccessBinding imp
         }
     }
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // Source ids come from the BindingClickListener constructors. 1 and 3 both navigate up
         // directly, while 2 depends on the refresh state. An unknown id does nothing.
         switch(sourceId) {
             case 1: {
-                this._internalCallbackOnClick(sourceId , callbackArg_0);
+                this._internalCallbackOnClick0(sourceId , callbackArg_0);
                 return;
             }
             case 2: {

@@ -22,9 +22,9 @@ public abstract class FragmentPointsActivityEditBinding extends ViewDataBinding 
 
     // views
     @NonNull
-    public final AppCompatTextView titleText;
+    public final AppCompatTextView saveText;
     @NonNull
-    public final IconTextView iconText;
+    public final IconTextView backIcon;
     @NonNull
     public final Toolbar toolbar;
     // variables
@@ -41,8 +41,8 @@ public abstract class FragmentPointsActivityEditBinding extends ViewDataBinding 
         // The 4 is the number of observable field slots that a subclass may register through
         // updateRegistration. Slot ids must stay below it.
         super((Object) _bindingComponent, _root, 4);
-        this.titleText = titleText;
-        this.iconText = iconText;
+        this.saveText = titleText;
+        this.backIcon = iconText;
         this.toolbar = toolbar;
     }
 

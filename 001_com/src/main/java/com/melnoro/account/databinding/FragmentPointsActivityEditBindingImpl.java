@@ -1,5 +1,6 @@
 package com.melnoro.account.databinding;
 
+import com.blankj.utilcode.util.ObjectUtils;
 import android.content.res.ColorStateList;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -19,9 +20,8 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.navigation.fragment.NavHostFragment;
 
-import com.blankj.utilcode.util.d_2;
 import com.joanzapata.iconify.widget.IconTextView;
-import com.kunminx.architecture.ui.page.DataBindingFragment;
+import com.kunminx.architecture.ui.page.BaseFragment;
 import com.melnoro.account.R;
 import com.melnoro.account.data.entity.PointsActivityEntity;
 import com.melnoro.account.data.entity.PointsMemberEntity;
@@ -221,7 +221,7 @@ public class FragmentPointsActivityEditBindingImpl extends FragmentPointsActivit
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        DataBindingFragment fragment = this.fragment;
+        BaseFragment fragment = this.fragment;
         PointsActivityEditViewModel viewModel = this.viewModel;
         SharedViewModel sharedViewModel = this.sharedViewModel;
         long fragmentDirtyFlags = 0x110L & dirtyFlags;
@@ -339,7 +339,7 @@ public class FragmentPointsActivityEditBindingImpl extends FragmentPointsActivit
 
     // Click ids: 1 navigates back, 2 toggles the home-top flag, 3 validates and saves the activity
     @Override
-    public final void handleClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         if (sourceId == 1) {
             PointsActivityEditFragmentHolder eventHandler = this.eventHandler;
             if (eventHandler != null) {
@@ -447,7 +447,7 @@ public class FragmentPointsActivityEditBindingImpl extends FragmentPointsActivit
                 }
                 value.setName(activityName.trim());
                 value.setDescription((String) eventHandlerFragmentViewModel.activityDesc.get());
-                value.setColor(d_2.l((CharSequence) color.get()) ? PointsActivityEditViewModel.COLORS[0]
+                value.setColor(ObjectUtils.isEmpty((CharSequence) color.get()) ? PointsActivityEditViewModel.COLORS[0]
                         : (String) color.get());
                 value.setHomeTopFlag(eventHandlerFragmentViewModel.homeTopFlag.get() ? 1 : 0);
                 BackgroundExecutor.EXECUTOR.execute(new PointsActivitySaveTask(eventHandlerFragmentViewModel, value, 0));

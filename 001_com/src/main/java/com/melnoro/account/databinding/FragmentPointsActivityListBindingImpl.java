@@ -1,5 +1,6 @@
 package com.melnoro.account.databinding;
 
+import com.blankj.utilcode.util.ToastUtils;
 import android.content.res.ColorStateList;
 import android.view.View;
 
@@ -12,7 +13,6 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.g0_2;
 import com.caesarlib.brvahbinding.CSItemBindingAdapter;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.melnoro.account.R;
@@ -230,16 +230,16 @@ public class FragmentPointsActivityListBindingImpl extends FragmentPointsActivit
             BindingAdapters.setThrottledClickListener(this.addButton, addClickListener);
         }
         if ((dirtyFlags & 0x90L) != 0L) {
-            RecyclerViewBindingAdapter.bindRecyclerView(this.recyclerView, viewModelBindingAdapter, new DefaultAdapterConfig(), null, null, null, null, viewModelItemDecoration, null, null, null, null, null, null);
+            RecyclerViewBindingAdapter.bind(this.recyclerView, viewModelBindingAdapter, new DefaultAdapterConfig(), null, null, null, null, viewModelItemDecoration, null, null, null, null, null, null);
         }
         if (emptyDirtyFlags != 0L) {
-            RecyclerViewBindingAdapter.bindEmptyState(this.recyclerView, viewModelEmptyResId, viewModelEmptyContentText, null, null, false);
+            RecyclerViewBindingAdapter.bindEmptyView(this.recyclerView, viewModelEmptyResId, viewModelEmptyContentText, null, null, false);
         }
     }
 
     // Free users may create a single points activity; further ones lead to the VIP page
     @Override
-    public final void handleClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         PointsActivityListHolder eventHandler = this.eventHandler;
         if (eventHandler != null) {
             PointsActivityListFragment eventHandlerFragment = eventHandler.fragment;
@@ -248,8 +248,7 @@ public class FragmentPointsActivityListBindingImpl extends FragmentPointsActivit
                     && ((UserDetailsVo) eventHandlerFragment.sharedViewModel.getUserDetails().getValue()).getUser().isVip();
             int size = eventHandlerFragment.viewModel.items.size();
             if (!isVip && size >= 1) {
-                g0_2.a(1,
-                        "\u514d\u8d39\u7248\u53ef\u521b\u5efa 1 \u4e2a\u79ef\u5206\u6d3b\u52a8\uff0c\u5347\u7ea7\u4f1a\u5458\u53ef\u7ba1\u7406\u66f4\u591a\u79ef\u5206\u8ba1\u5212\u3002");
+                ToastUtils.showLong("\u514d\u8d39\u7248\u53ef\u521b\u5efa 1 \u4e2a\u79ef\u5206\u6d3b\u52a8\uff0c\u5347\u7ea7\u4f1a\u5458\u53ef\u7ba1\u7406\u66f4\u591a\u79ef\u5206\u8ba1\u5212\u3002");
                 eventHandlerFragment.navigateWithArgs(R.id.action_pointsActivityListFragment_to_vipFeaturesFragment,
                         eventHandlerFragment.buildNavigationArgs());
                 return;

@@ -1,5 +1,11 @@
 package com.melnoro.account.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import android.widget.LinearLayout;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -76,4 +82,26 @@ public class FragmentPointsRecordBindingImpl extends FragmentPointsRecordBinding
     public FragmentPointsRecordBindingImpl(Object bindingComponent, View root, int localFieldCount) {
         super(bindingComponent, root, localFieldCount);
     }
+
+  // Builds the binding for a root view whose layout tag the mapper has checked.
+  public static FragmentPointsRecordBindingImpl create(DataBindingComponent component, View view) {
+    Object viewsWithIds = FragmentPointsRecordBindingImpl.idMap;
+    // Passing sViewsWithIds lets views that have ids but no binding expressions also land in
+    // the array. The count of 5 must cover the highest index read below, which is 4.
+    Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null,
+        FragmentPointsRecordBindingImpl.idMap);
+    LinearLayout secondLayout = (LinearLayout) bindings[2];
+    LinearLayout firstLayout = (LinearLayout) bindings[1];
+    RecyclerView recyclerView = (RecyclerView) bindings[4];
+    SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) bindings[3];
+    FragmentPointsRecordBindingImpl binding = new FragmentPointsRecordBindingImpl(component, view, 0);
+    // Only the root LinearLayout at slot 0 has its tag cleared here. The other slots are views
+    // that are looked up by id, not bound views.
+    binding.mDirtyFlags = -1L;
+    ((LinearLayout) bindings[0]).setTag(null);
+    // Root tag is attached before invalidateAll, as in the other inline cases.
+    binding.setRootTag(view);
+    binding.invalidateAll();
+    return binding;
+  }
 }

@@ -1,5 +1,9 @@
 package com.melnoro.account.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import android.widget.LinearLayout;
+import androidx.core.widget.NestedScrollView;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -271,4 +275,37 @@ public class FragmentPointsStatsBindingImpl extends FragmentPointsStatsBinding {
     public FragmentPointsStatsBindingImpl(DataBindingComponent dataBindingComponent, View view, AppCompatTextView pointsText, AppCompatTextView labelText, AppCompatTextView dateText, AppCompatTextView valueText) {
         super(dataBindingComponent, view, pointsText, labelText, dateText, valueText);
     }
+
+  // Builds the binding for a root view whose layout tag the mapper has checked.
+  public static FragmentPointsStatsBindingImpl create(DataBindingComponent component, View view) {
+    Object viewsWithIds = FragmentPointsStatsBindingImpl.viewIds;
+    // Six slots are requested; index 5 is the highest read. Slot 0 is the NestedScrollView
+    // root.
+    Object[] bindings = ViewDataBinding.mapBindings(component, view, 6, null,
+        FragmentPointsStatsBindingImpl.viewIds);
+    LinearLayout contentLayout = (LinearLayout) bindings[5];
+    AppCompatTextView textView1 = (AppCompatTextView) bindings[2];
+    AppCompatTextView textView2 = (AppCompatTextView) bindings[3];
+    AppCompatTextView textView3 = (AppCompatTextView) bindings[4];
+    AppCompatTextView textView4 = (AppCompatTextView) bindings[1];
+    // The four text views are passed in the order the constructor expects, not in array order.
+    // Slot 2 goes first and slot 1 goes last. Swapping them would bind values to the wrong
+    // text view.
+    FragmentPointsStatsBindingImpl binding = new FragmentPointsStatsBindingImpl(component, view, textView1,
+        textView2, textView3, textView4);
+    // Every expression starts dirty, so all four text views get their first values on the
+    // initial pass.
+    binding.dirtyFlags = -1L;
+    ((NestedScrollView) bindings[0]).setTag(null);
+    // Each of the four bound text views has its marker tag cleared. A text view left tagged
+    // would still carry the layout marker.
+    binding.pointsText.setTag(null);
+    binding.labelText.setTag(null);
+    binding.dateText.setTag(null);
+    binding.valueText.setTag(null);
+    // Binding is attached to the root only after all tags are cleared.
+    binding.setRootTag(view);
+    binding.invalidateAll();
+    return binding;
+  }
 }

@@ -1,5 +1,8 @@
 package com.melnoro.account.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import android.widget.LinearLayout;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -9,7 +12,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.caesarlib.brvahbinding.CSItemBindingAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.google.android.material.tabs.TabLayout;
 import com.melnoro.account.R;
 import com.melnoro.account.brvahbinding.base.BaseItemBindingViewModel;
@@ -19,8 +22,8 @@ import com.melnoro.account.ui.page.PointsWeekFragment;
 import com.melnoro.account.ui.state.PointsWeekViewModel;
 
 import app.data.query.ColorBindingAdapter;
-import recyclerbinding.DefaultAdapterConfig;
-import recyclerbinding.RecyclerViewBindingAdapter;
+import recycler.DefaultAdapterConfig;
+import recycler.RecyclerViewBindingAdapter;
 
 public class FragmentPointsWeekBindingImpl extends FragmentPointsWeekBinding {
     public static final SparseIntArray viewIds = new SparseIntArray();
@@ -90,7 +93,7 @@ public class FragmentPointsWeekBindingImpl extends FragmentPointsWeekBinding {
         }
         if ((flags & 20) != 0) {
             // A new DefaultAdapterConfig is created on every pass of this mask.
-            RecyclerViewBindingAdapter.bindRecyclerView(this.recyclerView, bindingAdapter, new DefaultAdapterConfig(), null, null, null, null, null, null, null, null, null, null, null);
+            RecyclerViewBindingAdapter.bind(this.recyclerView, bindingAdapter, new DefaultAdapterConfig(), null, null, null, null, null, null, null, null, null, null, null);
         }
     }
 
@@ -162,4 +165,30 @@ public class FragmentPointsWeekBindingImpl extends FragmentPointsWeekBinding {
     public FragmentPointsWeekBindingImpl(DataBindingComponent dataBindingComponent, View view, TabLayout tabLayout, RecyclerView recyclerView) {
         super(dataBindingComponent, view, tabLayout, recyclerView);
     }
+
+  // Builds the binding for a root view whose layout tag the mapper has checked.
+  public static FragmentPointsWeekBindingImpl create(DataBindingComponent component, View view) {
+    Object viewsWithIds = FragmentPointsWeekBindingImpl.viewIds;
+    // Four slots are requested. Slot 1 is the TabLayout, slot 2 the RecyclerView and slot 3 a
+    // LinearLayout that is reached through sViewsWithIds.
+    Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null,
+        FragmentPointsWeekBindingImpl.viewIds);
+    TabLayout tabLayout = (TabLayout) bindings[1];
+    LinearLayout contentLayout = (LinearLayout) bindings[3];
+    RecyclerView recyclerView = (RecyclerView) bindings[2];
+    // The constructor takes the tab layout and the RecyclerView only. The LinearLayout in slot
+    // 3 is not passed in.
+    FragmentPointsWeekBindingImpl binding = new FragmentPointsWeekBindingImpl(component, view, tabLayout,
+        recyclerView);
+    // Every expression starts dirty, as in the other inline cases.
+    binding.dirtyFlags = -1L;
+    ((LinearLayout) bindings[0]).setTag(null);
+    // The tags of the bound TabLayout and RecyclerView are cleared, along with the root tag
+    // above.
+    binding.tabLayout.setTag(null);
+    binding.recyclerView.setTag(null);
+    binding.setRootTag(view);
+    binding.invalidateAll();
+    return binding;
+  }
 }

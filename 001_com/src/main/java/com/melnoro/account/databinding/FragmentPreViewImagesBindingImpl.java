@@ -15,9 +15,9 @@ import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.d_2;
+import com.blankj.utilcode.util.RomUtils;
 import com.caesarlib.brvahbinding.CSItemBindingAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.melnoro.account.ui.page.BillFilterPredicate;
 import com.melnoro.account.ui.page.PreviewImagesFragment;
 import com.melnoro.account.ui.page.PreviewImagesHolder;
@@ -31,9 +31,9 @@ import java.util.stream.Collectors;
 import actions.BindingClickListener;
 import app.binding2.BindingAdapters;
 import listeners.ClickCallback;
-import recyclerbinding.ImagesAdapterConfig;
-import recyclerbinding.ItemBinding;
-import recyclerbinding.RecyclerViewBindingAdapter;
+import recycler.DefaultAdapterConfig;
+import binding.ItemBinding;
+import recycler.RecyclerViewBindingAdapter;
 
 public class FragmentPreViewImagesBindingImpl extends FragmentPreViewImagesBinding implements ClickCallback {
     /**
@@ -80,7 +80,7 @@ public class FragmentPreViewImagesBindingImpl extends FragmentPreViewImagesBindi
     }
 
     @Override
-    public final void onCallbackClick(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         Intent intent;
         if (sourceId != 1) {
             if (sourceId != 2) {
@@ -92,7 +92,7 @@ public class FragmentPreViewImagesBindingImpl extends FragmentPreViewImagesBindi
                     Fragment hostFragment = previewImagesHolder.fragment;
                     // One of two intent actions is chosen by this check. Both request multiple
                     // images, and the result returns to the activity with request code 2.
-                    if (d_2.d[0].equals(d_2.e().b) || d_2.e[0].equals(d_2.e().b)) {
+                    if (RomUtils.isXiaomi() || RomUtils.isOppo()) {
                         intent = new Intent("android.intent.action.GET_CONTENT", MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
                         intent.setType("image/*");
                         intent.putExtra("android.intent.extra.ALLOW_MULTIPLE", true);
@@ -227,7 +227,7 @@ public class FragmentPreViewImagesBindingImpl extends FragmentPreViewImagesBindi
         }
         if ((flags & 44) != 0) {
             // The fragment is passed last as a further argument to the list binding.
-            RecyclerViewBindingAdapter.bindRecyclerView(this.imageList, bindingAdapter, new ImagesAdapterConfig(), null, headBinding, footBinding, null, itemDecoration, null, null, null, null, null, previewImagesFragment);
+            RecyclerViewBindingAdapter.bind(this.imageList, bindingAdapter, new DefaultAdapterConfig(), null, headBinding, footBinding, null, itemDecoration, null, null, null, null, null, previewImagesFragment);
         }
     }
 

@@ -15,6 +15,8 @@ import com.melnoro.account.ui.state.ReconciliationPreviewViewModel;
  * Binding for the reconciliation preview layout, with a list and a container.
  */
 public abstract class FragmentReconciliationPreviewBinding extends ViewDataBinding {
+    public ReconciliationPreviewFragment mFragment;
+    public ReconciliationPreviewViewModel mViewModel;
 
 
     public final RecyclerView recyclerView;
@@ -31,7 +33,7 @@ public abstract class FragmentReconciliationPreviewBinding extends ViewDataBindi
 
     public ReconciliationPreviewFragment fragment;
 
-    public ReconciliationPreviewHolder item;
+    public ReconciliationPreviewHolder mItem;
 
     /**
      * The view arguments are the list first, then the container.

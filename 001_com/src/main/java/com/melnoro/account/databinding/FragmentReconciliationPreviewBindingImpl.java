@@ -13,7 +13,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.joanzapata.iconify.widget.IconTextView;
-import com.kunminx.architecture.ui.page.DataBindingFragment;
+import com.kunminx.architecture.ui.page.BaseFragment;
 import com.melnoro.account.R;
 import com.melnoro.account.data.entity.vo.UserDetailsVo;
 import com.melnoro.account.ui.page.ReconciliationPreviewFragment;
@@ -112,7 +112,7 @@ public class FragmentReconciliationPreviewBindingImpl extends FragmentReconcilia
    * is true and processing is not. While mItem is null, every tap does nothing.
    */
   @Override
-  public final void handleClick(final int handler, final View view) {
+  public final void _internalCallbackOnClick(final int handler, final View view) {
     if (handler != 1) {
       if (handler != 2) {
         if (handler == 3) {
@@ -323,7 +323,7 @@ public class FragmentReconciliationPreviewBindingImpl extends FragmentReconcilia
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0L;
     }
-    DataBindingFragment fragment = this.mFragment;
+    BaseFragment fragment = this.mFragment;
     ReconciliationPreviewViewModel viewModel = mViewModel;
     String viewModelBillNameGet;
     ObservableField viewModelProcessing;

@@ -80,7 +80,7 @@ public class FragmentRecordBillAlarmBindingImpl extends FragmentRecordBillAlarmB
    * While mHandler is null, taps on either row do nothing.
    */
   @Override
-  public final void handleClick(final int handler, final View view) {
+  public final void _internalCallbackOnClick(final int handler, final View view) {
     if (handler != 1) {
       if (handler == 2) {
         final RecordBillAlarmHolder callBack = mHandler;

@@ -1,5 +1,8 @@
 package com.melnoro.account.databinding;
 
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.Utils;
 import android.app.TimePickerDialog;
 import android.content.res.ColorStateList;
 import android.os.Bundle;
@@ -27,13 +30,12 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.d_2;
 import com.caesarlib.brvahbinding.CSItemBindingAdapter;
 import com.chad.library.adapter.base.animation.BaseAnimation;
 import com.chad.library.adapter.base.listener.OnItemDragListener;
 import com.joanzapata.iconify.widget.IconTextView;
 import com.kunminx.architecture.ui.page.BaseFragment;
-import com.kunminx.architecture.ui.page.DataBindingFragment;
+import com.kunminx.architecture.ui.page.BaseFragment;
 import com.melnoro.account.R;
 import com.melnoro.account.brvahbinding.base.BaseBindingViewModel;
 import com.melnoro.account.data.entity.AssetsAccount;
@@ -356,7 +358,7 @@ public class FragmentRecycleBillIfnoAddBindingImpl extends FragmentRecycleBillIf
 
    // Dispatches the clicks of all bound views by their listener id.
    @Override
-   public final void onClick(int sourceId, View callbackArg_0) {
+   public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
       // Fallback category name passed to the transfer category picker when the bill has no
       // category name yet.
       String transferCategory = "\u8f6c\u8d26";
@@ -385,12 +387,12 @@ public class FragmentRecycleBillIfnoAddBindingImpl extends FragmentRecycleBillIf
                   // A transfer gets its category name filled in below, so only non-transfer bills
                   // must have one picked here.
                   if (!"\u8f6c\u8d26".equals(((RecycleBillInfoAddParam)fragment.viewModel.paramLiveData.getValue()).getCategory())
-                        && d_2.l(((RecycleBillInfoAddParam)fragment.viewModel.paramLiveData.getValue()).getBillCategoryName())) {
-                     org.apache.xmlbeans.impl.schema.a_2.e(R.string.ui_select_category_8403762, 1);
+                        && ObjectUtils.isEmpty(((RecycleBillInfoAddParam)fragment.viewModel.paramLiveData.getValue()).getBillCategoryName())) {
+                     ToastUtils.showLong(R.string.ui_select_category_8403762);
                      return;
                   }
-                  if (d_2.l(((RecycleBillInfoAddParam)fragment.viewModel.paramLiveData.getValue()).getMoney())) {
-                     org.apache.xmlbeans.impl.schema.a_2.e(R.string.ui_enter_amount_0946ef8, 1);
+                  if (ObjectUtils.isEmpty(((RecycleBillInfoAddParam)fragment.viewModel.paramLiveData.getValue()).getMoney())) {
+                     ToastUtils.showLong(R.string.ui_enter_amount_0946ef8);
                      return;
                   }
                   // Transfers carry no bill category id. The name is taken from the destination
@@ -398,7 +400,7 @@ public class FragmentRecycleBillIfnoAddBindingImpl extends FragmentRecycleBillIf
                   // every other type gets the transfer string.
                   if ("\u8f6c\u8d26".equals(((RecycleBillInfoAddParam)fragment.viewModel.paramLiveData.getValue()).getCategory())) {
                      if (((RecycleBillInfoAddParam)fragment.viewModel.paramLiveData.getValue()).getToAssetsAccountType() != null
-                           && d_2.l(((RecycleBillInfoAddParam)fragment.viewModel.paramLiveData.getValue()).getBillCategoryName())) {
+                           && ObjectUtils.isEmpty(((RecycleBillInfoAddParam)fragment.viewModel.paramLiveData.getValue()).getBillCategoryName())) {
                         if (((RecycleBillInfoAddParam)fragment.viewModel.paramLiveData.getValue()).getToAssetsAccountType() == AssetAccountTypeEnums.CREDIT_CARD) {
                            ((RecycleBillInfoAddParam)fragment.viewModel.paramLiveData.getValue()).setBillCategoryName("\u8fd8\u6b3e");
                         } else {
@@ -408,18 +410,18 @@ public class FragmentRecycleBillIfnoAddBindingImpl extends FragmentRecycleBillIf
                      ((RecycleBillInfoAddParam)fragment.viewModel.paramLiveData.getValue()).setBillCategoryId(0L);
                      // An id of 0 means no account has been chosen.
                      if (((RecycleBillInfoAddParam)fragment.viewModel.paramLiveData.getValue()).getAssetsAccountId() == 0L) {
-                        org.apache.xmlbeans.impl.schema.a_2.e(R.string.ui_select_a_destination_account_c2d70f2, 1);
+                        ToastUtils.showLong(R.string.ui_select_a_destination_account_c2d70f2);
                         return;
                      }
                      if (((RecycleBillInfoAddParam)fragment.viewModel.paramLiveData.getValue()).getToAssetsAccountId() == 0L) {
-                        org.apache.xmlbeans.impl.schema.a_2.e(R.string.ui_select_a_source_account_1ef76b1, 1);
+                        ToastUtils.showLong(R.string.ui_select_a_source_account_1ef76b1);
                         return;
                      }
                      // Moving money between accounts with different monetary units is refused, not
                      // converted.
                      if (((RecycleBillInfoAddParam)fragment.viewModel.paramLiveData.getValue()).getToAssetsAccountMonetaryUnitId()
                            != ((RecycleBillInfoAddParam)fragment.viewModel.paramLiveData.getValue()).getAssetsAccountMonetaryUnitId()) {
-                        org.apache.xmlbeans.impl.schema.a_2.e(R.string.ui_the_transfer_accounts_use_differ_be7c37d, 1);
+                        ToastUtils.showLong(R.string.ui_the_transfer_accounts_use_differ_be7c37d);
                         return;
                      }
                   }
@@ -596,7 +598,7 @@ public class FragmentRecycleBillIfnoAddBindingImpl extends FragmentRecycleBillIf
                   // here.
                   if (((RecycleBillInfoAddParam)fragment.viewModel.paramLiveData.getValue()).getCategory().equals("\u8f6c\u8d26")) {
                      HashMap map = androidx.documentfile.provider.a_2.u("category",
-                           !d_2.l(((RecycleBillInfoAddParam)fragment.viewModel.paramLiveData.getValue()).getBillCategoryName())
+                           !ObjectUtils.isEmpty(((RecycleBillInfoAddParam)fragment.viewModel.paramLiveData.getValue()).getBillCategoryName())
                            ? ((RecycleBillInfoAddParam)fragment.viewModel.paramLiveData.getValue()).getBillCategoryName() : transferCategory);
                      Bundle bundle = new TransferCategorySelectFragmentArgs(map).toBundle();
                      fragment.navigate(R.id.action_recycleBillInfoAddFragment_to_transferCategorySelectFragment, fragment.getPageName(), bundle);
@@ -766,15 +768,15 @@ public class FragmentRecycleBillIfnoAddBindingImpl extends FragmentRecycleBillIf
                int installmentTotalNum = ((RecycleBillInfoAddParam)fragment.viewModel.paramLiveData.getValue()).getInstallmentTotalNum();
                int installmentNum = ((RecycleBillInfoAddParam)fragment.viewModel.paramLiveData.getValue()).getInstallmentNum();
                if (installmentTotalNum <= 0) {
-                  org.apache.xmlbeans.impl.schema.a_2.e(R.string.ui_enter_the_number_of_installments_ac80d3c, 1);
+                  ToastUtils.showLong(R.string.ui_enter_the_number_of_installments_ac80d3c);
                   return;
                }
                if (installmentNum >= installmentTotalNum) {
-                  org.apache.xmlbeans.impl.schema.a_2.e(R.string.ui_completed_installments_cannot_ex_4d95d32, 1);
+                  ToastUtils.showLong(R.string.ui_completed_installments_cannot_ex_4d95d32);
                   return;
                }
-               if (d_2.l(((RecycleBillInfoAddParam)fragment.viewModel.paramLiveData.getValue()).getMoney())) {
-                  org.apache.xmlbeans.impl.schema.a_2.e(R.string.ui_enter_the_installment_bill_amoun_04db25f, 1);
+               if (ObjectUtils.isEmpty(((RecycleBillInfoAddParam)fragment.viewModel.paramLiveData.getValue()).getMoney())) {
+                  ToastUtils.showLong(R.string.ui_enter_the_installment_bill_amoun_04db25f);
                   return;
                }
                HashMap map = new HashMap<>();
@@ -799,7 +801,7 @@ public class FragmentRecycleBillIfnoAddBindingImpl extends FragmentRecycleBillIf
          this.dirtyFlags = 0L;
       }
       RecycleBillInfoAddViewModel viewModel = this.viewModel;
-      DataBindingFragment fragment = this.fragment;
+      BaseFragment fragment = this.fragment;
       SharedViewModel sharedViewModel = this.sharedViewModel;
       BaseBindingViewModel billDetailsTagViewModel = this.billDetailsTagViewModel;
       boolean noIncludeIncome;
@@ -959,9 +961,9 @@ public class FragmentRecycleBillIfnoAddBindingImpl extends FragmentRecycleBillIf
             // present.
             if (viewModel != null) {
                if (type == 2) {
-                  typeTitle = d_2.d().getString(R.string.ui_setup_installment);
+                  typeTitle = Utils.getApp().getString(R.string.ui_setup_installment);
                } else {
-                  typeTitle = d_2.d().getString(R.string.ui_setup_recurring);
+                  typeTitle = Utils.getApp().getString(R.string.ui_setup_recurring);
                }
             } else {
                typeTitle = null;

@@ -1,5 +1,8 @@
 package com.melnoro.account.databinding;
 
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
@@ -10,8 +13,8 @@ import com.melnoro.account.ui.state.RecycleBillInfoListViewModel;
 
 import java.util.ArrayList;
 
-import recyclerbinding.DefaultAdapterConfig;
-import recyclerbinding.RecyclerViewBindingAdapter;
+import recycler.DefaultAdapterConfig;
+import recycler.RecyclerViewBindingAdapter;
 
 /**
  * Bit 0x1 marks a new viewModel and bit 0x2 marks a full rebind, so 0x3 covers either cause.
@@ -86,7 +89,7 @@ public class FragmentRecycleBillInfoListBindingImpl extends FragmentRecycleBillI
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            RecyclerViewBindingAdapter.bindAdapter(this.recyclerView, bindingAdapter, new DefaultAdapterConfig(), null, headBinding, footBinding, null, itemDecoration, null, null, null, null, null, null);
+            RecyclerViewBindingAdapter.bind(this.recyclerView, bindingAdapter, new DefaultAdapterConfig(), null, headBinding, footBinding, null, itemDecoration, null, null, null, null, null, null);
         }
     }
 
@@ -109,4 +112,30 @@ public class FragmentRecycleBillInfoListBindingImpl extends FragmentRecycleBillI
         }
         return handled;
     }
+
+  // Builds the binding for a root view whose layout tag the mapper has checked.
+  public static FragmentRecycleBillInfoListBindingImpl create(DataBindingComponent bindingComponent, View view) {
+    // Views are mapped here and handed to the binding, which is then reset and invalidated
+    Object[] views = ViewDataBinding.mapBindings(bindingComponent, view, 2, null, null);
+    // mapBindings was asked for 2 slots. Slot 0 holds the root and slot 1 the RecyclerView,
+    // so these casts depend on that layout's structure and fail with ClassCastException if
+    // it changes.
+    RecyclerView recyclerView = (RecyclerView) views[1];
+    FragmentRecycleBillInfoListBindingImpl binding = new FragmentRecycleBillInfoListBindingImpl(bindingComponent,
+        view, recyclerView);
+    // Setting every bit of dirtyFlags marks all bound expressions as stale, so the first
+    // evaluation updates every view rather than only some.
+    binding.dirtyFlags = -1L;
+    ((CoordinatorLayout) views[0]).setTag(null);
+    // Clearing the tag removes the layout's binding marker from the view once it has been
+    // mapped. Leaving it in place would keep a marker string on a view the binding now owns.
+    binding.recyclerView.setTag(null);
+    // The root tag has to be attached before invalidateAll, so the view can later be matched
+    // back to this binding.
+    binding.setRootTag(view);
+    // This schedules the first evaluation of every expression, which the all-ones dirtyFlags
+    // make complete.
+    binding.invalidateAll();
+    return binding;
+  }
 }

@@ -285,7 +285,7 @@ public class FragmentRecycleCountEditBindingImpl extends FragmentRecycleCountEdi
 
     // Listener Stub Implementations
     @Override
-    public final void onCallbackClick(int sourceId, View view)
+    public final void _internalCallbackOnClick(int sourceId, View view)
     {
         switch (sourceId) {
             // Source 1, from the container layout, only dismisses.

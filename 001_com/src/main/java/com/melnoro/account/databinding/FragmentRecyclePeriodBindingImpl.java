@@ -21,8 +21,8 @@ import app.binding2.BindingAdapters;
 
 import actions.BindingClickListener;
 
-import recyclerbinding.DefaultAdapterConfig;
-import recyclerbinding.RecyclerViewBindingAdapter;
+import recycler.DefaultAdapterConfig;
+import recycler.RecyclerViewBindingAdapter;
 
 /**
  * Flag bits: 0x1 viewModel, 0x2 clickProxy, 0x4 full rebind.
@@ -117,7 +117,7 @@ public class FragmentRecyclePeriodBindingImpl extends FragmentRecyclePeriodBindi
         if ((dirtyFlags & 0x5L) != 0) {
             // A new viewModel or a full rebind rebinds the whole adapter, with a new
             // DefaultAdapterConfig each time.
-            RecyclerViewBindingAdapter.bindAdapter(this.recyclerView, bindingAdapter, new DefaultAdapterConfig(), null, headBinding, footBinding, null, itemDecoration, null, null, null, null, null, null);
+            RecyclerViewBindingAdapter.bind(this.recyclerView, bindingAdapter, new DefaultAdapterConfig(), null, headBinding, footBinding, null, itemDecoration, null, null, null, null, null, null);
         }
     }
 
@@ -149,7 +149,7 @@ public class FragmentRecyclePeriodBindingImpl extends FragmentRecyclePeriodBindi
 
     // Listener Stub Implementations
     @Override
-    public final void onCallbackClick(int sourceId, View view)
+    public final void _internalCallbackOnClick(int sourceId, View view)
     {
         RecyclePeriodRef clickProxy = this.clickProxy;
         if (clickProxy != null) {

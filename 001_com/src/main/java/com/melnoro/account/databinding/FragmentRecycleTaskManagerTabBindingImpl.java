@@ -16,7 +16,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 import com.joanzapata.iconify.widget.IconTextView;
-import com.kunminx.architecture.ui.page.DataBindingFragment;
+import com.kunminx.architecture.ui.page.BaseFragment;
 import com.melnoro.account.R;
 import com.melnoro.account.theme.Theme;
 import com.melnoro.account.ui.callback.SharedViewModel;
@@ -146,7 +146,7 @@ public class FragmentRecycleTaskManagerTabBindingImpl extends FragmentRecycleTas
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        DataBindingFragment fragment = this.fragment;
+        BaseFragment fragment = this.fragment;
         RecycleTaskManagerTabViewModel viewModel = this.viewModel;
         SharedViewModel sharedViewModel = this.sharedViewModel;
         LiveData viewModelTabs = null;
@@ -252,7 +252,7 @@ public class FragmentRecycleTaskManagerTabBindingImpl extends FragmentRecycleTas
 
     // Listener Stub Implementations
     @Override
-    public final void onCallbackClick(int sourceId, View view)
+    public final void _internalCallbackOnClick(int sourceId, View view)
     {
         RecycleTaskManagerRef clickProxy = this.clickProxy;
         if (clickProxy != null) {

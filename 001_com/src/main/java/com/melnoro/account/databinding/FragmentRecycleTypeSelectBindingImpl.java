@@ -17,9 +17,9 @@ import app.binding2.BindingAdapters;
 
 import actions.BindingClickListener;
 
-import adapterbinding.RecyclerViewBindingAdapter;
+import recycler.RecyclerViewBindingAdapter;
 
-import adapterbinding.DefaultAdapterConfig;
+import recycler.DefaultAdapterConfig;
 
 /**
  * Generated binding that also serves as the click callback target for the back icon.
@@ -142,7 +142,7 @@ public class FragmentRecycleTypeSelectBindingImpl extends FragmentRecycleTypeSel
         BindingAdapters.setThrottledClickListener(this.mboundView1, mCallback4);
     }
     if ((dirtyFlags & 0x5L) != 0) {
-        RecyclerViewBindingAdapter.bindAdapter(this.recyclerView, viewModelBindingAdapter, new DefaultAdapterConfig(), null, viewModelHeadBinding, viewModelFootBinding, null, viewModelItemDecoration, null, null, null, null, null, null);
+        RecyclerViewBindingAdapter.bind(this.recyclerView, viewModelBindingAdapter, new DefaultAdapterConfig(), null, viewModelHeadBinding, viewModelFootBinding, null, viewModelItemDecoration, null, null, null, null, null, null);
     }
   }
 

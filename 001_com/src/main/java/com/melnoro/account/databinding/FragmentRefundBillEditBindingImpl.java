@@ -1,5 +1,7 @@
 package com.melnoro.account.databinding;
 
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import android.os.Bundle;
 import android.text.SpannableStringBuilder;
 import android.util.SparseIntArray;
@@ -15,7 +17,6 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.navigation.fragment.NavHostFragment;
 
-import com.blankj.utilcode.util.d_2;
 import com.joanzapata.iconify.widget.IconTextView;
 import com.melnoro.account.R;
 import com.melnoro.account.data.entity.AssetsAccount;
@@ -681,7 +682,7 @@ public class FragmentRefundBillEditBindingImpl extends FragmentRefundBillEditBin
     }
     // callback impls
     @Override
-    public final void onClick(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         switch(sourceId) {
             case 3: {
                 // Date row. It only opens the picker while the fragment is attached, because
@@ -729,26 +730,26 @@ public class FragmentRefundBillEditBindingImpl extends FragmentRefundBillEditBin
                     // leaves the bill as it was.
                     if (fragment.viewModel.billInfoLiveData.getValue() != null) {
                         // Validate amount
-                        if (d_2.l((CharSequence) fragment.viewModel.amount.get())) {
-                            org.apache.xmlbeans.impl.schema.a_2.e(R.string.ui_enter_refund_amount_05083ad, 1);
+                        if (ObjectUtils.isEmpty((CharSequence) fragment.viewModel.amount.get())) {
+                            ToastUtils.showLong(R.string.ui_enter_refund_amount_05083ad);
                             return;
                         }
                         // Validate target account
                         if (fragment.viewModel.account.get() == null) {
-                            org.apache.xmlbeans.impl.schema.a_2.e(R.string.ui_select_the_destination_account_f_798668d, 1);
+                            ToastUtils.showLong(R.string.ui_select_the_destination_account_f_798668d);
                             return;
                         }
                         // Validate deposit exchange rate
                         BigDecimal depositRate = fragment.parseRate();
                         if (!UiUtils.isPositive(depositRate)) {
-                            org.apache.xmlbeans.impl.schema.a_2.e(R.string.ui_enter_a_valid_deposit_exchange_r_2f122ae, 1);
+                            ToastUtils.showLong(R.string.ui_enter_a_valid_deposit_exchange_r_2f122ae);
                             return;
                         }
                         // Category required for a saved REFUND_WITH_BILL bill (status 1)
                         if (fragment.viewModel.billInfoLiveData.getValue().getStatus() == 1
                                 && fragment.viewModel.billInfoLiveData.getValue().getBillType() == BillTypeEnums.REFUND_WITH_BILL.getValue()
                                 && fragment.viewModel.categoryLiveData.getValue() == null) {
-                            org.apache.xmlbeans.impl.schema.a_2.e(R.string.ui_select_a_refund_bill_category_2961772, 1);
+                            ToastUtils.showLong(R.string.ui_select_a_refund_bill_category_2961772);
                             return;
                         }
                         // The refund date is written before the remaining checks. A return at the
@@ -769,7 +770,7 @@ public class FragmentRefundBillEditBindingImpl extends FragmentRefundBillEditBin
                         if (refundMoney
                                 .compareTo(fragment.viewModel.billInfoLiveData.getValue().getMoney()) > 0
                                 && fragment.viewModel.categoryLiveData.getValue() == null) {
-                            org.apache.xmlbeans.impl.schema.a_2.e(R.string.ui_select_a_refund_bill_category_2961772, 1);
+                            ToastUtils.showLong(R.string.ui_select_a_refund_bill_category_2961772);
                             return;
                         }
                         // On the first save, the booked refund is set to the full original amount:
@@ -963,7 +964,7 @@ public class FragmentRefundBillEditBindingImpl extends FragmentRefundBillEditBin
                     } else {
                         // This message appears when either the bill or the target account is
                         // missing.
-                        org.apache.xmlbeans.impl.schema.a_2.e(R.string.ui_select_a_refund_account_15ab26a, 1);
+                        ToastUtils.showLong(R.string.ui_select_a_refund_account_15ab26a);
                     }
                 }
                 break;

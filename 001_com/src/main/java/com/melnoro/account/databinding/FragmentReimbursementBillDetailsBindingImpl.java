@@ -1,5 +1,7 @@
 package com.melnoro.account.databinding;
 
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import android.content.res.ColorStateList;
 import android.os.Bundle;
 import android.util.SparseIntArray;
@@ -19,14 +21,13 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.d_2;
 import com.caesarlib.brvahbinding.CSItemBindingAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.chad.library.adapter.base.animation.BaseAnimation;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.joanzapata.iconify.widget.IconTextView;
-import com.kunminx.architecture.ui.page.DataBindingFragment;
+import com.kunminx.architecture.ui.page.BaseFragment;
 import com.melnoro.account.R;
 import com.melnoro.account.data.entity.AssetsAccount;
 import com.melnoro.account.data.entity.BillCategory;
@@ -64,9 +65,9 @@ import binding.BindingCommon;
 
 import actions.BindingClickListener;
 
-import recyclerbinding.ItemBinding;
-import recyclerbinding.RecyclerViewBindingAdapter;
-import recyclerbinding.DefaultAdapterConfig;
+import binding.ItemBinding;
+import recycler.RecyclerViewBindingAdapter;
+import recycler.DefaultAdapterConfig;
 
 import app.core.DateUtils;
 import app.core.BackgroundExecutor;
@@ -206,8 +207,8 @@ public class FragmentReimbursementBillDetailsBindingImpl extends
           // If the filtered list is empty, a message is shown and no loading dialog opens.
           // Checking emptiness before showLoading avoids leaving a spinner that no task would
           // dismiss.
-          if (d_2.m(bills)) {
-            org.apache.xmlbeans.impl.schema.a_2.e(R.string.ui_no_reimbursable_bills_to_share_8da59c4, 1);
+          if (ObjectUtils.isEmpty(bills)) {
+            ToastUtils.showLong(R.string.ui_no_reimbursable_bills_to_share_8da59c4);
             return;
           }
           fragment.showLoading(fragment.getString(R.string.ui_loading_export), true);
@@ -325,7 +326,7 @@ public class FragmentReimbursementBillDetailsBindingImpl extends
           // Confirming needs a target account. Without one, a message is shown and no bills are
           // processed.
           if (fragment.viewModel.assetsAccountLiveData.getValue() == null) {
-            org.apache.xmlbeans.impl.schema.a_2.e(R.string.ui_select_reimbursement_account_bd5aa3b, 1);
+            ToastUtils.showLong(R.string.ui_select_reimbursement_account_bd5aa3b);
             return;
           }
           AssetsAccount value = (AssetsAccount) fragment.viewModel.assetsAccountLiveData.getValue();
@@ -354,7 +355,7 @@ public class FragmentReimbursementBillDetailsBindingImpl extends
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0L;
     }
-    DataBindingFragment fragment = this.fragment;
+    BaseFragment fragment = this.fragment;
     ReimbursementDocumentDetailsViewModel viewModel = this.viewModel;
     SharedViewModel sharedViewModel = this.sharedViewModel;
     // The toolbar setup reruns only when the fragment variable changes or on a full rebind (0x200
@@ -615,12 +616,12 @@ public class FragmentReimbursementBillDetailsBindingImpl extends
     if ((dirtyFlags & 0x2400L) != 0L) {
       // A new adapter is built whenever the viewModel is replaced. Item updates must therefore go
       // through the adapter itself.
-      RecyclerViewBindingAdapter.setAdapter(this.mboundView5, viewModelBindingAdapter, new DefaultAdapterConfig(), null,
+      RecyclerViewBindingAdapter.bind(this.mboundView5, viewModelBindingAdapter, new DefaultAdapterConfig(), null,
           viewModelHeadBinding, viewModelFootBinding, null, viewModelItemDecoration, viewModelCustomAnimation,
           null, null, null, null, null);
     }
     if ((dirtyFlags & 0x2411L) != 0L) {
-      RecyclerViewBindingAdapter.setEmptyView(this.mboundView5, viewModelEmptyResId, viewModelEmptyContentText,
+      RecyclerViewBindingAdapter.bindEmptyView(this.mboundView5, viewModelEmptyResId, viewModelEmptyContentText,
           null, null, false);
     }
     if ((dirtyFlags & 0x2440L) != 0L) {

@@ -13,7 +13,7 @@ import com.melnoro.account.ui.state.ReimbursementDocumentArchiveListViewModel;
 public abstract class FragmentReimbursementDocumentArchiveListBinding extends ViewDataBinding {
 
     // variables
-    public ReimbursementDocumentArchiveListViewModel mviewModel;
+    public ReimbursementDocumentArchiveListViewModel mViewModel;
 
     // constructor
     public FragmentReimbursementDocumentArchiveListBinding(Object bindingComponent, View root, int localFieldCount) {

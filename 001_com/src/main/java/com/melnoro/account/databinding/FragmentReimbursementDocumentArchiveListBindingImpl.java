@@ -17,8 +17,8 @@ import com.melnoro.account.ui.state.ReimbursementDocumentArchiveListViewModel;
 
 import java.util.ArrayList;
 
-import recyclerbinding.DefaultAdapterConfig;
-import recyclerbinding.RecyclerViewBindingAdapter;
+import recycler.DefaultAdapterConfig;
+import recycler.RecyclerViewBindingAdapter;
 
 /**
  * Binds the archive list screen. The recycler view gets its adapter and empty view from viewModel.
@@ -200,10 +200,10 @@ public class FragmentReimbursementDocumentArchiveListBindingImpl extends Fragmen
         if ((dirtyFlags & 0x24L) != 0L) {
             // A new adapter config is built on every call. With viewModel null, every adapter
             // argument passed here is null.
-            RecyclerViewBindingAdapter.setAdapter(this.mboundView1, viewModelBindingAdapter, new DefaultAdapterConfig(), null, null, viewModelFootBinding, null, viewModelItemDecoration, null, null, viewModelOnItemDragListener, null, null, null);
+            RecyclerViewBindingAdapter.bind(this.mboundView1, viewModelBindingAdapter, new DefaultAdapterConfig(), null, null, viewModelFootBinding, null, viewModelItemDecoration, null, null, viewModelOnItemDragListener, null, null, null);
         }
         if (viewModelDirty != 0L) {
-            RecyclerViewBindingAdapter.setEmptyView(this.mboundView1, viewModelEmptyResId, viewModelEmptyContentText, null, null, false);
+            RecyclerViewBindingAdapter.bindEmptyView(this.mboundView1, viewModelEmptyResId, viewModelEmptyContentText, null, null, false);
         }
     }
 }

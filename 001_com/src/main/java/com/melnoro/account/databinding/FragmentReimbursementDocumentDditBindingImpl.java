@@ -17,7 +17,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.joanzapata.iconify.widget.IconTextView;
-import com.kunminx.architecture.ui.page.DataBindingFragment;
+import com.kunminx.architecture.ui.page.BaseFragment;
 import com.melnoro.account.data.entity.ReimbursementDocument;
 import com.melnoro.account.data.entity.vo.UserDetailsVo;
 import com.melnoro.account.theme.Theme;
@@ -31,7 +31,7 @@ import com.melnoro.account.ui.widget.AmountEditText;
 
 import actions.BindingClickListener;
 
-import callbacks.ClickCallback;
+import listeners.ClickCallback;
 
 import clickbinding.ViewBindingAdapter;
 
@@ -112,7 +112,7 @@ public class FragmentReimbursementDocumentDditBindingImpl extends FragmentReimbu
     }
 
     @Override
-    public final void onViewClicked(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         // sourceId 1 navigates up and 2 saves; any other id does nothing. Both branches do nothing
         // while no click proxy is set.
         if (sourceId != 1) {
@@ -285,7 +285,7 @@ public class FragmentReimbursementDocumentDditBindingImpl extends FragmentReimbu
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        DataBindingFragment page = mPage;
+        BaseFragment page = mPage;
         ReimbursementDocumentEditViewModel viewModel = mViewModel;
         SharedViewModel sharedViewModel = mSharedViewModel;
         // 0x88 means a full rebind or a new page.

@@ -12,7 +12,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.caesarlib.brvahbinding.CSItemBindingAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.chad.library.adapter.base.listener.OnItemDragListener;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.kunminx.architecture.ui.page.BaseFragment;
@@ -25,14 +25,14 @@ import com.melnoro.account.ui.state.ReimbursementDocumentListViewModel;
 
 import actions.BindingClickListener;
 
-import callbacks.ClickCallback;
+import listeners.ClickCallback;
 
 import clickbinding.ViewBindingAdapter;
 
 import java.util.ArrayList;
 
-import recyclerbinding.DefaultAdapterConfig;
-import recyclerbinding.RecyclerViewBindingAdapter;
+import recycler.DefaultAdapterConfig;
+import recycler.RecyclerViewBindingAdapter;
 
 import app.data.query.ColorBindingAdapter;
 
@@ -76,7 +76,7 @@ public class FragmentReimbursementDocumentListBindingImpl extends FragmentReimbu
     }
 
     @Override
-    public final void onViewClicked(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         // Nothing happens while no click proxy is set. The action is posted with a 100 ms delay
         // rather than run inside the click.
         ReimbursementDocumentListHolder clickProxy = mClickProxy;
@@ -282,10 +282,10 @@ public class FragmentReimbursementDocumentListBindingImpl extends FragmentReimbu
             ColorBindingAdapter.setBackgroundTint(this.addButton, sharedViewModelThemeGetColorAccentToColorStateList);
         }
         if ((dirtyFlags & 0x48L) != 0L) {
-            RecyclerViewBindingAdapter.setAdapter(this.mboundView1, viewModelBindingAdapter, new DefaultAdapterConfig(), null, null, viewModelFootBinding, null, viewModelItemDecoration, null, null, viewModelOnItemDragListener, null, null, null);
+            RecyclerViewBindingAdapter.bind(this.mboundView1, viewModelBindingAdapter, new DefaultAdapterConfig(), null, null, viewModelFootBinding, null, viewModelItemDecoration, null, null, viewModelOnItemDragListener, null, null, null);
         }
         if (viewModelDirty != 0L) {
-            RecyclerViewBindingAdapter.setEmptyView(this.mboundView1, viewModelEmptyResId, viewModelEmptyContentText, null, null, false);
+            RecyclerViewBindingAdapter.bindEmptyView(this.mboundView1, viewModelEmptyResId, viewModelEmptyContentText, null, null, false);
         }
     }
 }

@@ -15,8 +15,8 @@ import com.melnoro.account.ui.state.ReimbursementDocumentSelectViewModel;
  */
 public abstract class FragmentReimbursementDocumentSelectBinding extends ViewDataBinding {
 
-    public ReimbursementDocumentSelectViewModel mViewModel;
-    public ReimbursementDocumentRef mClickProxy;
+    public ReimbursementDocumentSelectViewModel viewModel;
+    public ReimbursementDocumentRef presenter;
     public final RecyclerView recyclerView;
 
     public FragmentReimbursementDocumentSelectBinding(DataBindingComponent _bindingComponent, View _root

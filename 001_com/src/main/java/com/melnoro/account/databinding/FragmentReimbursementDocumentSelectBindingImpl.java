@@ -145,12 +145,12 @@ public class FragmentReimbursementDocumentSelectBindingImpl extends FragmentReim
         if ((5 & dirtyFlags) != 0) {
             // The presenter bit 2 is absent from mask 5, so changing the presenter never rebuilds
             // the list; the click reads it lazily.
-            RecyclerViewBindingAdapter.setupRecyclerView(this.recyclerView, bindingAdapter, new DefaultAdapterConfig(), null, null, footLayouts, null, itemDecoration, customAnimation, null, onItemDragListener, null, null, null);
+            RecyclerViewBindingAdapter.bind(this.recyclerView, bindingAdapter, new DefaultAdapterConfig(), null, null, footLayouts, null, itemDecoration, customAnimation, null, onItemDragListener, null, null, null);
         }
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackView) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackView) {
         ReimbursementDocumentRef reimbursementDocumentRef = this.presenter;
         if (reimbursementDocumentRef != null) {
             int i = ReimbursementDocumentSelectFragment.DEFAULT_ID;

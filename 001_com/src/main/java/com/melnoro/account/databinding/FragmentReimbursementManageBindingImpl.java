@@ -1,5 +1,7 @@
 package com.melnoro.account.databinding;
 
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.Utils;
 import android.content.res.ColorStateList;
 import android.os.Bundle;
 import android.util.SparseIntArray;
@@ -18,10 +20,8 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.d_2;
-import com.blankj.utilcode.util.g0_2;
 import com.caesarlib.brvahbinding.CSItemBindingAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.chad.library.adapter.base.animation.BaseAnimation;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -52,9 +52,9 @@ import app.core.BackgroundExecutor;
 import executors.ContextHolder;
 import app.core.DateUtils;
 import listeners.ClickCallback;
-import recyclerbinding.DefaultAdapterConfig;
-import recyclerbinding.ItemBinding;
-import recyclerbinding.RecyclerViewBindingAdapter;
+import recycler.DefaultAdapterConfig;
+import binding.ItemBinding;
+import recycler.RecyclerViewBindingAdapter;
 import app.data.query.ColorBindingAdapter;
 import app.util.UiUtils;
 
@@ -200,7 +200,7 @@ public class FragmentReimbursementManageBindingImpl extends FragmentReimbursemen
      * executeBindings. With no host, a click does nothing.
      */
     @Override
-    public final void onClick(int sourceId, View callbackArg0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg0) {
         switch (sourceId) {
             // Fab. Opens bill entry in reimbursement mode, but only once the shared current date
             // has a value.
@@ -313,7 +313,7 @@ public class FragmentReimbursementManageBindingImpl extends FragmentReimbursemen
                         // An account is required before reimbursing, since its currency is the
                         // target of every conversion.
                         if (reimbursementFragment.viewModel.selectedAssetsAccount.getValue() == null) {
-                            org.apache.xmlbeans.impl.schema.a_2.e(R.string.ui_select_reimbursement_account_bd5aa3b, 1);
+                            ToastUtils.showLong(R.string.ui_select_reimbursement_account_bd5aa3b);
                             return;
                         }
                         AssetsAccount assetsAccount = (AssetsAccount) reimbursementFragment.viewModel.selectedAssetsAccount.getValue();
@@ -321,7 +321,7 @@ public class FragmentReimbursementManageBindingImpl extends FragmentReimbursemen
                         // The selected bills are grouped by currency. An empty map means nothing
                         // is selected, so the user is stopped here.
                         if (map.isEmpty()) {
-                            org.apache.xmlbeans.impl.schema.a_2.e(R.string.ui_select_bills_to_reimburse_first_aac467f, 1);
+                            ToastUtils.showLong(R.string.ui_select_bills_to_reimburse_first_aac467f);
                             return;
                         }
                         String targetCurrency = ReimbursementManageFragment.accountCurrency(assetsAccount);
@@ -329,7 +329,7 @@ public class FragmentReimbursementManageBindingImpl extends FragmentReimbursemen
                         for (String currency : (Set<String>) map.keySet()) {
                             String pairKey = UiUtils.buildPairKey(currency, targetCurrency);
                             if (!UiUtils.isPositive((BigDecimal) reimbursementFragment.exchangeRates.get(pairKey))) {
-                                g0_2.a(1, ContextHolder.get().getString(R.string.ui_recovery_rate_must_be_set_for_pair,
+                                ToastUtils.showLong(ContextHolder.get().getString(R.string.ui_recovery_rate_must_be_set_for_pair,
                                         currency, targetCurrency));
                                 ReimbursementManageFragment.confirmRecovery(reimbursementFragment);
                                 return;
@@ -459,9 +459,9 @@ public class FragmentReimbursementManageBindingImpl extends FragmentReimbursemen
                 // to false. Without one, the text stays null.
                 if ((dirtyFlags & 0x24008L) != 0L && viewModel != null) {
                     if (saveModeValue) {
-                        buttonText = d_2.d().getString(R.string.save);
+                        buttonText = Utils.getApp().getString(R.string.save);
                     } else {
-                        buttonText = d_2.d().getString(R.string.reimbursable_text);
+                        buttonText = Utils.getApp().getString(R.string.reimbursable_text);
                     }
                 } else {
                     buttonText = null;
@@ -798,7 +798,7 @@ public class FragmentReimbursementManageBindingImpl extends FragmentReimbursemen
         if ((dirtyFlags & 0x24000L) != 0L) {
             // Passes the view model's adapter and its decorations. When there is no view model,
             // everything passed is null.
-            RecyclerViewBindingAdapter.bindAdapter(this.mboundView3, bindingAdapter, new DefaultAdapterConfig(), null,
+            RecyclerViewBindingAdapter.bind(this.mboundView3, bindingAdapter, new DefaultAdapterConfig(), null,
                     headBinding, footBinding, null, itemDecoration, customAnimation, null, null, null, null, null);
         }
         if ((dirtyFlags & 0x24101L) != 0L) {

@@ -16,7 +16,7 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import com.google.android.material.tabs.TabLayout;
 import com.joanzapata.iconify.widget.IconTextView;
-import com.kunminx.architecture.ui.page.DataBindingFragment;
+import com.kunminx.architecture.ui.page.BaseFragment;
 import com.melnoro.account.R;
 import com.melnoro.account.theme.Theme;
 import com.melnoro.account.ui.callback.SharedViewModel;
@@ -171,7 +171,7 @@ public class FragmentReimbursementManageTabBindingImpl extends FragmentReimburse
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        DataBindingFragment reimbursementManageTabFragment = this.fragment;
+        BaseFragment reimbursementManageTabFragment = this.fragment;
         ReimbursementManageTabViewModel reimbursementManageTabViewModel = this.viewModel;
         SharedViewModel sharedViewModel = this.sharedViewModel;
         Theme sharedViewModelThemeLiveData = null;
@@ -245,7 +245,7 @@ public class FragmentReimbursementManageTabBindingImpl extends FragmentReimburse
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackView) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackView) {
         // Id 1 is the back button (navigate up); id 2 is the fourth view, which opens the document
         // list. Both do nothing while the presenter is null.
         if (sourceId != 1) {

@@ -140,12 +140,12 @@ public class FragmentReimbursementSelectListBindingImpl extends FragmentReimburs
         if ((9 & dirtyFlags) != 0) {
             // The presenter bit 4 is excluded, so a presenter change only affects later clicks,
             // which read the field at click time.
-            RecyclerViewBindingAdapter.setupRecyclerView(this.recyclerView, bindingAdapter, new DefaultAdapterConfig(), spanSizeLookup, null, footLayouts, null, itemDecoration, customAnimation, null, null, null, null, null);
+            RecyclerViewBindingAdapter.bind(this.recyclerView, bindingAdapter, new DefaultAdapterConfig(), spanSizeLookup, null, footLayouts, null, itemDecoration, customAnimation, null, null, null, null, null);
         }
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackView) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackView) {
         ReimbursementSelectHolder reimbursementSelectHolder = this.presenter;
         if (reimbursementSelectHolder != null) {
             ReimbursementSelectFragment reimbursementSelectFragment = reimbursementSelectHolder.fragment;

@@ -1,5 +1,7 @@
 package com.melnoro.account.databinding;
 
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -14,7 +16,6 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import com.blankj.utilcode.util.d_2;
 import com.melnoro.account.R;
 import com.melnoro.account.domain.request.dto.ResetPasswordDTO;
 import com.melnoro.account.net.api.ApiClient;
@@ -107,25 +108,25 @@ public class FragmentResetPasswordBindingImpl extends FragmentResetPasswordBindi
      * early, so a failed check sends no request and shows no loading state.
      */
     @Override
-    public final void onClick(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         ResetPasswordHolder holder = presenter;
         if (holder != null) {
             ResetPasswordFragment fragment = holder.fragment;
             // getViewLifecycleOwner throws while the fragment has no view, so the request is only
             // made while the view exists.
             if (fragment.getView() != null) {
-                if (d_2.l((CharSequence) fragment.viewModel.password.get())) {
-                    androidx.documentfile.provider.a_2.x(R.string.ui_new_password_can_t_be_empty_689e5a9, 1);
+                if (ObjectUtils.isEmpty((CharSequence) fragment.viewModel.password.get())) {
+                    ToastUtils.showLong(R.string.ui_new_password_can_t_be_empty_689e5a9);
                     return;
                 }
                 // Shows the same message resource as the password check above.
-                if (d_2.l((CharSequence) fragment.viewModel.confirmPassword.get())) {
-                    androidx.documentfile.provider.a_2.x(R.string.ui_new_password_can_t_be_empty_689e5a9, 1);
+                if (ObjectUtils.isEmpty((CharSequence) fragment.viewModel.confirmPassword.get())) {
+                    ToastUtils.showLong(R.string.ui_new_password_can_t_be_empty_689e5a9);
                     return;
                 }
                 // Objects.equals does not throw on null and treats two nulls as equal.
                 if (!Objects.equals(fragment.viewModel.password.get(), fragment.viewModel.confirmPassword.get())) {
-                    androidx.documentfile.provider.a_2.x(R.string.ui_the_passwords_do_not_match_299f76c, 1);
+                    ToastUtils.showLong(R.string.ui_the_passwords_do_not_match_299f76c);
                     return;
                 }
                 // Only password is sent; confirmPassword serves just the match check.

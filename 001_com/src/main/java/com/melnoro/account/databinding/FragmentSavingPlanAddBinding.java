@@ -17,14 +17,17 @@ import com.melnoro.account.ui.state.SavingPlanAddViewModel;
  * binds.
  */
 public abstract class FragmentSavingPlanAddBinding extends ViewDataBinding {
+    public SavingPlanAddFragment mfragment;
+    public SharedViewModel msharedViewModel;
+    public SavingPlanAddViewModel mviewModel;
 
-    public final IconTextView iconView;
+    public final IconTextView navigateUpButton;
 
     public final Toolbar toolbar;
 
     public SharedViewModel sharedViewModel;
 
-    public SavingPlanIconNavigator clickHandler;
+    public SavingPlanIconNavigator mnavigator;
 
     public SavingPlanAddViewModel viewModel;
 
@@ -34,7 +37,7 @@ public abstract class FragmentSavingPlanAddBinding extends ViewDataBinding {
         // 6 is the number of observable slots a subclass may register; slot ids must stay below
         // it.
         super((Object) dataBindingComponent, parentView, 6);
-        this.iconView = iconTextView;
+        this.navigateUpButton = iconTextView;
         this.toolbar = toolbar;
     }
 }

@@ -1,5 +1,7 @@
 package com.melnoro.account.databinding;
 
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import android.content.res.ColorStateList;
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -23,10 +25,8 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.navigation.fragment.NavHostFragment;
 
-import com.blankj.utilcode.util.d_2;
-import com.blankj.utilcode.util.g0_2;
 import com.joanzapata.iconify.widget.IconTextView;
-import com.kunminx.architecture.ui.page.DataBindingFragment;
+import com.kunminx.architecture.ui.page.BaseFragment;
 import com.melnoro.account.R;
 import com.melnoro.account.data.entity.AssetsAccount;
 import com.melnoro.account.data.entity.param.SavingPlanEditParam;
@@ -278,7 +278,7 @@ public class FragmentSavingPlanAddBindingImpl extends FragmentSavingPlanAddBindi
 
     // click handlers, dispatched by the id given to each BindingClickListener
     @Override
-    public final void onClick(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         // Fixed at 0. In case 8 it is the flag value written when a plan that is on the home top
         // (flag 1) is toggled off.
         int homeTopOff = 0;
@@ -314,10 +314,10 @@ public class FragmentSavingPlanAddBindingImpl extends FragmentSavingPlanAddBindi
                         if (fragment.viewModel.planLiveData.getValue().getId() == 0L) {
                             if (fragment.viewModel.planLiveData.getValue() != null
                                     && fragment.sharedViewModel.getUserDetailsLiveData().getValue() != null) {
-                                // When d_2.l returns true for the name, the message is shown and
+                                // When ObjectUtils.isEmpty returns true for the name, the message is shown and
                                 // nothing is saved.
-                                if (d_2.l(fragment.viewModel.planLiveData.getValue().getName())) {
-                                    org.apache.xmlbeans.impl.schema.a_2.e(R.string.ui_enter_a_plan_name_6719ed7, 1);
+                                if (ObjectUtils.isEmpty(fragment.viewModel.planLiveData.getValue().getName())) {
+                                    ToastUtils.showLong(R.string.ui_enter_a_plan_name_6719ed7);
                                     break;
                                 }
                                 // Each mode needs its own fields. DAY, WEEK, MONTH and QUOTA need
@@ -329,21 +329,18 @@ public class FragmentSavingPlanAddBindingImpl extends FragmentSavingPlanAddBindi
                                     case WEEK:
                                     case MONTH:
                                     case QUOTA:
-                                        if (d_2.l(fragment.viewModel.planLiveData.getValue().getInitAmount())) {
-                                            org.apache.xmlbeans.impl.schema.a_2.e(R.string.ui_enter_opening_amount_b0cd292,
-                                                    1);
+                                        if (ObjectUtils.isEmpty(fragment.viewModel.planLiveData.getValue().getInitAmount())) {
+                                            ToastUtils.showLong(R.string.ui_enter_opening_amount_b0cd292);
                                             break outer;
                                         }
                                         break;
                                     case INCREASING:
-                                        if (d_2.l(fragment.viewModel.planLiveData.getValue().getInitAmount())) {
-                                            org.apache.xmlbeans.impl.schema.a_2.e(R.string.ui_enter_opening_amount_b0cd292,
-                                                    1);
+                                        if (ObjectUtils.isEmpty(fragment.viewModel.planLiveData.getValue().getInitAmount())) {
+                                            ToastUtils.showLong(R.string.ui_enter_opening_amount_b0cd292);
                                             break outer;
                                         }
-                                        if (d_2.l(fragment.viewModel.durationField.get())) {
-                                            org.apache.xmlbeans.impl.schema.a_2.e(R.string.ui_enter_the_duration_ddf130e,
-                                                    1);
+                                        if (ObjectUtils.isEmpty(fragment.viewModel.durationField.get())) {
+                                            ToastUtils.showLong(R.string.ui_enter_the_duration_ddf130e);
                                             break outer;
                                         }
                                         // If the duration is not a valid number, the end date
@@ -354,8 +351,7 @@ public class FragmentSavingPlanAddBindingImpl extends FragmentSavingPlanAddBindi
                                             // A duration of zero or less stops the save, so the
                                             // end date is always later than the start date.
                                             if (days <= 0) {
-                                                g0_2.a(1,
-                                                        AppContextHolder.getContext()
+                                                ToastUtils.showLong(AppContextHolder.getContext()
                                                         .getString(R.string.ui_duration_must_be_greater_than_0_595d41a));
                                                 break outer;
                                             }
@@ -375,21 +371,18 @@ public class FragmentSavingPlanAddBindingImpl extends FragmentSavingPlanAddBindi
                                     // opening amount. After that it works out the end date exactly
                                     // as the INCREASING branch does.
                                     case FREE:
-                                        if (d_2.l(fragment.viewModel.planLiveData.getValue().getTotalAmount())) {
-                                            org.apache.xmlbeans.impl.schema.a_2.e(R.string.ui_enter_the_deposit_amount_bc4512c,
-                                                    1);
+                                        if (ObjectUtils.isEmpty(fragment.viewModel.planLiveData.getValue().getTotalAmount())) {
+                                            ToastUtils.showLong(R.string.ui_enter_the_deposit_amount_bc4512c);
                                             break outer;
                                         }
-                                        if (d_2.l(fragment.viewModel.durationField.get())) {
-                                            org.apache.xmlbeans.impl.schema.a_2.e(R.string.ui_enter_the_duration_ddf130e,
-                                                    1);
+                                        if (ObjectUtils.isEmpty(fragment.viewModel.durationField.get())) {
+                                            ToastUtils.showLong(R.string.ui_enter_the_duration_ddf130e);
                                             break outer;
                                         }
                                         try {
                                             int days = Integer.parseInt(fragment.viewModel.durationField.get());
                                             if (days <= 0) {
-                                                g0_2.a(1,
-                                                        AppContextHolder.getContext()
+                                                ToastUtils.showLong(AppContextHolder.getContext()
                                                         .getString(R.string.ui_duration_must_be_greater_than_0_595d41a));
                                                 break outer;
                                             }
@@ -602,11 +595,11 @@ public class FragmentSavingPlanAddBindingImpl extends FragmentSavingPlanAddBindi
                     if (navigator != null) {
                         SavingPlanAddFragment fragment = navigator.fragment;
                         // The end date is worked out again before the preview, but only when the
-                        // mode shows a duration and the duration is not empty for d_2.l. Unlike
+                        // mode shows a duration and the duration is not empty for ObjectUtils.isEmpty. Unlike
                         // the save path, zero or negative days are not refused here.
                         if (fragment.viewModel.planLiveData.getValue() != null
                                 && fragment.viewModel.planLiveData.getValue().showDurationDays()
-                                && !d_2.l(fragment.viewModel.durationField.get())) {
+                                && !ObjectUtils.isEmpty(fragment.viewModel.durationField.get())) {
                             try {
                                 int days = Integer.parseInt(fragment.viewModel.durationField.get());
                                 BaseDateTime time = new DateTime(fragment.viewModel.planLiveData.getValue()
@@ -662,7 +655,7 @@ public class FragmentSavingPlanAddBindingImpl extends FragmentSavingPlanAddBindi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        DataBindingFragment fragment = this.mfragment;
+        BaseFragment fragment = this.mfragment;
         SavingPlanAddViewModel viewModel = this.mviewModel;
         SharedViewModel sharedViewModel = this.msharedViewModel;
         String durationText;

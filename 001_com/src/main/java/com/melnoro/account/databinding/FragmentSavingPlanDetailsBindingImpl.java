@@ -11,7 +11,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.caesarlib.brvahbinding.CSItemBindingAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.joanzapata.iconify.widget.IconTextView;
 import com.melnoro.account.data.entity.SavingPlan;
 import com.melnoro.account.data.entity.vo.SavingPlanDetailsVo;
@@ -28,7 +28,7 @@ import app.data.query.ColorBindingAdapter;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 
-import recycler.ItemBinding;
+import binding.ItemBinding;
 import recycler.RecyclerViewBindingAdapter;
 import recycler.ItemDragListenerFactory;
 
@@ -257,7 +257,7 @@ public class FragmentSavingPlanDetailsBindingImpl extends FragmentSavingPlanDeta
         if ((40 & dirtyFlags) != 0) {
             // Runs only on bits 32 or 8, so LiveData changes never rebind the adapter; a new
             // ItemDragListenerFactory is made on each call.
-            RecyclerViewBindingAdapter.bindAdapter(this.rvAdapter, bindingAdapter, new ItemDragListenerFactory(2), null, headBinding, footBinding, null, itemDecoration, null, null, null, null, null, null);
+            RecyclerViewBindingAdapter.bind(this.rvAdapter, bindingAdapter, new ItemDragListenerFactory(2), null, headBinding, footBinding, null, itemDecoration, null, null, null, null, null, null);
         }
     }
 

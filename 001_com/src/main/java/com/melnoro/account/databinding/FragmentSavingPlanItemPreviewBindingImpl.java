@@ -66,7 +66,7 @@ public class FragmentSavingPlanItemPreviewBindingImpl extends FragmentSavingPlan
             itemDecoration = null;
         }
         if (viewModelFlags != 0) {
-            RecyclerViewBindingAdapter.bindAdapter(this.rvAdapter, bindingAdapter, new ItemDragListenerFactory(2), null, headBinding, footBinding, null, itemDecoration, null, null, null, null, null, null);
+            RecyclerViewBindingAdapter.bind(this.rvAdapter, bindingAdapter, new ItemDragListenerFactory(2), null, headBinding, footBinding, null, itemDecoration, null, null, null, null, null, null);
         }
     }
 

@@ -16,7 +16,7 @@ public abstract class FragmentSavingPlanListBinding extends ViewDataBinding {
 
     public final RecyclerView recyclerView;
 
-    public SavingPlanListHolder clickHandler;
+    public SavingPlanListHolder holder;
 
     public SavingPlanListViewModel viewModel;
 

@@ -17,7 +17,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.caesarlib.brvahbinding.CSItemBindingAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.chad.library.adapter.base.listener.OnItemDragListener;
 import com.melnoro.account.theme.Theme;
 import com.melnoro.account.ui.callback.SharedViewModel;
@@ -31,9 +31,9 @@ import java.util.ArrayList;
 
 import app.binding2.BindingAdapters;
 
-import recyclerbinding.ItemBinding;
-import recyclerbinding.ItemDragListenerFactory;
-import recyclerbinding.RecyclerViewBindingAdapter;
+import binding.ItemBinding;
+import recycler.ItemDragListenerFactory;
+import recycler.RecyclerViewBindingAdapter;
 
 /**
  * Dirty bits: 0x01 emptyContentText, 0x02 shared theme LiveData, 0x04 emptyResId, 0x08 gridCount,
@@ -374,7 +374,7 @@ public class FragmentSchulteGridBindingImpl extends FragmentSchulteGridBinding {
             ColorBindingAdapter.setButtonTint(this.radioButton3, sharedViewModelThemeLiveDataGetValueGetColor);
         }
         if ((dirtyFlags & 0x248L) != 0) {
-            RecyclerViewBindingAdapter.bindRecyclerView(this.recyclerView, viewModelBindingAdapter, viewModelGridCountGetViewModelGridCountNotify, null, viewModelHeadBinding, viewModelFootBinding, null, viewModelItemDecoration, null, null, viewModelOnItemDragListener, null, null, null);
+            RecyclerViewBindingAdapter.bind(this.recyclerView, viewModelBindingAdapter, viewModelGridCountGetViewModelGridCountNotify, null, viewModelHeadBinding, viewModelFootBinding, null, viewModelItemDecoration, null, null, viewModelOnItemDragListener, null, null, null);
         }
         if ((dirtyFlags & 0x245L) != 0) {
             RecyclerViewBindingAdapter.bindEmptyView(this.recyclerView, viewModelEmptyResId, viewModelEmptyContentText1, null, null, false);

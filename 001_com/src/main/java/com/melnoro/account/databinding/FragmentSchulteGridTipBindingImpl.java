@@ -1,5 +1,9 @@
 package com.melnoro.account.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import android.widget.ScrollView;
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 
 public class FragmentSchulteGridTipBindingImpl extends FragmentSchulteGridTipBinding {
@@ -49,4 +53,16 @@ public class FragmentSchulteGridTipBindingImpl extends FragmentSchulteGridTipBin
 
     // dirty flag
     public long mDirtyFlags;
+
+  // Builds the binding for a root view whose layout tag the mapper has checked.
+  public static FragmentSchulteGridTipBindingImpl create(DataBindingComponent bindingComponent, View view) {
+    Object[] views = ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null);
+    FragmentSchulteGridTipBindingImpl binding = new FragmentSchulteGridTipBindingImpl(bindingComponent, view, 0);
+    // All bits are set so the first invalidateAll refreshes every expression.
+    binding.mDirtyFlags = -1L;
+    ((ScrollView) views[0]).setTag(null);
+    binding.setRootTag(view);
+    binding.invalidateAll();
+    return binding;
+  }
 }

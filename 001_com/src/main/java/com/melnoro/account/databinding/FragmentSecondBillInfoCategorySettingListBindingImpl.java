@@ -1,5 +1,6 @@
 package com.melnoro.account.databinding;
 
+import com.blankj.utilcode.util.Utils;
 import android.content.res.ColorStateList;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -10,7 +11,6 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.d_2;
 import com.caesarlib.brvahbinding.CSItemBindingAdapter;
 import com.chad.library.adapter.base.listener.OnItemDragListener;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -33,8 +33,8 @@ import app.binding2.BindingAdapters;
 
 import actions.BindingClickListener;
 
-import recyclerbinding.DefaultAdapterConfig;
-import recyclerbinding.RecyclerViewBindingAdapter;
+import recycler.DefaultAdapterConfig;
+import recycler.RecyclerViewBindingAdapter;
 
 /**
  * Data binding for the second-level category settings screen; it tints the add button from the
@@ -183,12 +183,12 @@ public class FragmentSecondBillInfoCategorySettingListBindingImpl extends Fragme
             ColorBindingAdapter.setBackgroundTint(this.addButton, colorStateList);
         }
         if ((flags & 18) != 0) {
-            RecyclerViewBindingAdapter.bindRecyclerView(this.recyclerView, bindingAdapter, new DefaultAdapterConfig(), null, null, null, null, itemDecoration, null, null, onItemDragListener, null, null, null);
+            RecyclerViewBindingAdapter.bind(this.recyclerView, bindingAdapter, new DefaultAdapterConfig(), null, null, null, null, itemDecoration, null, null, onItemDragListener, null, null, null);
         }
     }
 
     @Override
-    public final void onClick(int id, View view) {
+    public final void _internalCallbackOnClick(int id, View view) {
         SecondBillInfoCategorySettingListHolder secondBillInfoCategorySettingListHolder = this.callback;
         boolean hasCallback = secondBillInfoCategorySettingListHolder != null;
         if (hasCallback) {
@@ -200,7 +200,7 @@ public class FragmentSecondBillInfoCategorySettingListBindingImpl extends Fragme
                 hashMap.put("fromClsName", secondBillInfoCategorySettingListFragment.v());
                 // The dialog title is built as the add text, the parent category name and the
                 // subcategory text, in that order.
-                hashMap.put("title", d_2.d().getString(R.string.ui_add_94191ce) + secondBillInfoCategorySettingListFragment.billCategory.getName() + d_2.d().getString(R.string.ui_subcategory_2a7a7e2));
+                hashMap.put("title", Utils.getApp().getString(R.string.ui_add_94191ce) + secondBillInfoCategorySettingListFragment.billCategory.getName() + Utils.getApp().getString(R.string.ui_subcategory_2a7a7e2));
                 hashMap.put("index", secondBillInfoCategorySettingListFragment.billCategory.getOrderNum());
                 hashMap.put("isMultipleSelect", Boolean.TRUE);
                 // The new subcategories are created under this parent id and start from the

@@ -1,5 +1,6 @@
 package com.melnoro.account.databinding;
 
+import com.blankj.utilcode.util.ObjectUtils;
 import android.content.Context;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -11,7 +12,6 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.blankj.utilcode.util.d_2;
 import com.joanzapata.iconify.widget.IconTextView;
 import com.kunminx.architecture.ui.page.BaseFragment;
 import com.umeng.cconfig.UMRemoteConfig;
@@ -42,7 +42,7 @@ import app.binding2.BindingAdapters;
 
 import actions.BindingClickListener;
 
-import common.AppUtils;
+import app.core.AppUtils;
 
 import market.AppStoreNavigator;
 
@@ -336,7 +336,7 @@ public class FragmentSettingBindingImpl extends FragmentSettingBinding implement
     }
 
     @Override
-    public final void onClick(int id, View view) {
+    public final void _internalCallbackOnClick(int id, View view) {
         switch (id) {
             case 1: {
                 SettingFragmentHolder settingFragmentHolder = this.presenter;
@@ -486,7 +486,7 @@ public class FragmentSettingBindingImpl extends FragmentSettingBinding implement
                     if (hasActivity) {
                         String marketPackageName = UMRemoteConfig.getInstance().getConfigValue("MARKET_PACKAGE_NAME");
                         // A blank remote package name falls back to the default market launcher.
-                        boolean isSpace = d_2.l(marketPackageName);
+                        boolean isSpace = ObjectUtils.isEmpty(marketPackageName);
                         if (!isSpace) {
                             AppStoreNavigator.getInstance().launchMarket(settingFragment.getActivity(), settingFragment.getActivity().getPackageName(), marketPackageName);
                         } else {

@@ -17,6 +17,10 @@ import com.melnoro.account.ui.state.SheetInfoEditViewModel;
  * variables the generated subclass binds.
  */
 public abstract class FragmentSheetInfoEditBinding extends ViewDataBinding {
+    public SheetInfoEditFragment mFragment;
+    public SheetInfoEditHolder mPresenter;
+    public SharedViewModel mSharedViewModel;
+    public SheetInfoEditViewModel mViewModel;
 
     public final IconTextView iconClose;
     public final Toolbar toolbar;

@@ -1,5 +1,8 @@
 package com.melnoro.account.databinding;
 
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.Utils;
 import android.content.res.ColorStateList;
 import android.os.Bundle;
 import android.view.View;
@@ -15,16 +18,13 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import androidx.documentfile.provider.a_2;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.navigation.fragment.NavHostFragment;
 
-import com.blankj.utilcode.util.d_2;
-import com.blankj.utilcode.util.g0_2;
 import com.joanzapata.iconify.widget.IconTextView;
 import com.kunminx.architecture.ui.page.BaseFragment;
-import com.kunminx.architecture.ui.page.DataBindingFragment;
+import com.kunminx.architecture.ui.page.BaseFragment;
 import com.opencsv.exceptions.CsvValidationException;
 import com.melnoro.account.R;
 import com.melnoro.account.data.entity.AccountBook;
@@ -49,7 +49,7 @@ import app.data.query.ColorBindingAdapter;
 
 import app.binding2.BindingAdapters;
 
-import callback.BindingClickListener;
+import actions.BindingClickListener;
 
 import listeners.CheckedChangeListener;
 import listeners.ClickCallback;
@@ -181,7 +181,7 @@ public class FragmentSheetInfoEditBindingImpl extends FragmentSheetInfoEditBindi
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg_0)
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0)
     {
         // Each branch copies mPresenter into a local before the null check. A concurrent
         // setVariable call therefore cannot null it between the check and the use.
@@ -210,11 +210,11 @@ public class FragmentSheetInfoEditBindingImpl extends FragmentSheetInfoEditBindi
                     // If a forced category is switched on but the category is empty, the user gets
                     // a prompt and no mapping is built.
                     if (viewModel.sheetNameLiveData.getValue().isForceCategory() &&
-                            d_2.l(
+                            ObjectUtils.isEmpty(
                                     viewModel.sheetNameLiveData.getValue().getCategory()
                             ))
                     {
-                        a_2.x(R.string.ui_select_the_specified_bill_type_3eef71d, 1);
+                        ToastUtils.showLong(R.string.ui_select_the_specified_bill_type_3eef71d);
                         return;
                     }
                     // the header row of the file becomes the column mapping
@@ -322,7 +322,7 @@ public class FragmentSheetInfoEditBindingImpl extends FragmentSheetInfoEditBindi
                                         String value = headCell.getStringCellValue();
                                         // Blank header cells are skipped, so their columns have no
                                         // mapping entry.
-                                        if (!d_2.l(value))
+                                        if (!ObjectUtils.isEmpty(value))
                                         {
                                             CustomXlsMapping xlsMapping  = new CustomXlsMapping(
                                                     i, value);
@@ -342,7 +342,7 @@ public class FragmentSheetInfoEditBindingImpl extends FragmentSheetInfoEditBindi
                                 e.printStackTrace();
                                 // Read failures are shown to the user as a message with the
                                 // exception text appended, and no navigation happens.
-                                g0_2.a(1, d_2.d().getString(
+                                ToastUtils.showLong(Utils.getApp().getString(
                                         R.string.ui_import_error_53aff6b) + e.getMessage());
                             }
                         }
@@ -440,7 +440,7 @@ public class FragmentSheetInfoEditBindingImpl extends FragmentSheetInfoEditBindi
             this.dirtyFlags = 0;
         }
         // field variables
-        DataBindingFragment fragment = mFragment;
+        BaseFragment fragment = mFragment;
 
         // view model
         SheetInfoEditViewModel viewModel = mViewModel;

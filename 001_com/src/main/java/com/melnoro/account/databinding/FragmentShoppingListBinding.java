@@ -17,6 +17,10 @@ import com.melnoro.account.ui.state.ShoppingListViewModel;
  */
 public abstract class FragmentShoppingListBinding extends ViewDataBinding
 {
+    public SharedViewModel mSharedViewModel;
+    public ShoppingItemViewModel mShoppingItemViewModel;
+    public ShoppingListHolder mShoppingListFragment;
+    public ShoppingListViewModel mShoppingListViewModel;
     public SharedViewModel sharedViewModel;
 
     public ShoppingListViewModel shoppingListViewModel;

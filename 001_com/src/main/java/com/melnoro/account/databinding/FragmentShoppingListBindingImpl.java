@@ -1,5 +1,6 @@
 package com.melnoro.account.databinding;
 
+import com.blankj.utilcode.util.ToastUtils;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -19,7 +20,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.caesarlib.brvahbinding.CSItemBindingAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.chad.library.adapter.base.animation.BaseAnimation;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.chad.library.adapter.base.listener.OnItemDragListener;
@@ -49,8 +50,8 @@ import app.binding2.BindingAdapters;
 
 import callback.OnClickListener;
 
-import brvah.DefaultAdapterConfig;
-import brvah.RecyclerViewBindingAdapter;
+import recycler.DefaultAdapterConfig;
+import recycler.RecyclerViewBindingAdapter;
 
 import app.core.BackgroundExecutor;
 import app.core.AppUtils;
@@ -481,11 +482,11 @@ public class FragmentShoppingListBindingImpl extends FragmentShoppingListBinding
             BindingAdapters.itemBindingFoot(this.mboundView4, hasAtMostOneItem);
         }
         if ((dirtyFlags & 0x900L) != 0L) {
-            RecyclerViewBindingAdapter.setAdapter(this.mboundView5, listBindingAdapter, new DefaultAdapterConfig(), null, null,
+            RecyclerViewBindingAdapter.bind(this.mboundView5, listBindingAdapter, new DefaultAdapterConfig(), null, null,
                     listFootBinding, null, listItemDecoration, listCustomAnimation, null, listOnItemDragListener, null, null, null);
         }
         if (emptyFlags != 0L) {
-            RecyclerViewBindingAdapter.emptyLayout(this.mboundView5, shoppingListViewModelEmptyResId,
+            RecyclerViewBindingAdapter.bindEmptyView(this.mboundView5, shoppingListViewModelEmptyResId,
                     shoppingListViewModelEmptyContentText, null, null, false);
         }
         if ((dirtyFlags & 0x8a0L) != 0L) {
@@ -493,7 +494,7 @@ public class FragmentShoppingListBindingImpl extends FragmentShoppingListBinding
             RecyclerViewBindingAdapter.onRefresh(this.recyclerView, refreshValue);
         }
         if ((dirtyFlags & 0x880L) != 0L) {
-            RecyclerViewBindingAdapter.setAdapter(this.recyclerView, bindingAdapter, new DefaultAdapterConfig(), null, null,
+            RecyclerViewBindingAdapter.bind(this.recyclerView, bindingAdapter, new DefaultAdapterConfig(), null, null,
                     footBinding, null, itemDecoration, customAnimation, null, onItemDragListener, null, null, null);
         }
     }
@@ -525,7 +526,7 @@ public class FragmentShoppingListBindingImpl extends FragmentShoppingListBinding
                         BackgroundExecutor.executor.execute(new ShoppingListActionRunnable(shoppingListFragment, shoppingListEntity, 0));
                         return;
                     }
-                    org.apache.xmlbeans.impl.schema.a_2.e(R.string.ui_add_an_item_to_the_list_first_fed8e02, 1);
+                    ToastUtils.showLong(R.string.ui_add_an_item_to_the_list_first_fed8e02);
                     // Writing the current time gives a positive, always-changing value, which
                     // makes the drawer logic above run again.
                     fragment.shoppingItemViewModel.checkedLiveData.setValue(System.currentTimeMillis());
@@ -554,7 +555,7 @@ public class FragmentShoppingListBindingImpl extends FragmentShoppingListBinding
                             new CategoryBillListFragmentArgs(arguments).toBundle());
                     return;
                 }
-                org.apache.xmlbeans.impl.schema.a_2.e(R.string.ui_add_an_item_to_the_list_first_fed8e02, 1);
+                ToastUtils.showLong(R.string.ui_add_an_item_to_the_list_first_fed8e02);
                 fragment.shoppingItemViewModel.checkedLiveData.setValue(System.currentTimeMillis());
             }
         }

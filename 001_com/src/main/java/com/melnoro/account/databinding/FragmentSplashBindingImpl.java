@@ -1,5 +1,9 @@
 package com.melnoro.account.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import android.widget.LinearLayout;
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 
 import com.melnoro.account.ui.state.SplashViewModel;
@@ -57,4 +61,15 @@ public class FragmentSplashBindingImpl extends FragmentSplashBinding {
             mDirtyFlags = 0;
         }
     }
+
+  // Builds the binding for a root view whose layout tag the mapper has checked.
+  public static FragmentSplashBindingImpl create(DataBindingComponent bindingComponent, View view) {
+    Object[] views = ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null);
+    FragmentSplashBindingImpl binding = new FragmentSplashBindingImpl(bindingComponent, view, 0);
+    binding.mDirtyFlags = -1L;
+    ((LinearLayout) views[0]).setTag(null);
+    binding.setRootTag(view);
+    binding.invalidateAll();
+    return binding;
+  }
 }

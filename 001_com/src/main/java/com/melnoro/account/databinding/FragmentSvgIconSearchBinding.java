@@ -18,13 +18,13 @@ import com.melnoro.account.ui.state.SvgIconSearchViewModel;
  * the constructor passes 7 for the number of observed local fields.
  */
 public abstract class FragmentSvgIconSearchBinding extends ViewDataBinding {
-  public SvgIconSearchFragment mFragment;
+  public SvgIconSearchFragment fragment;
 
-  public SvgIconSearchViewModel mViewModel;
+  public SvgIconSearchViewModel viewModel;
 
-  public SharedViewModel mSharedViewModel;
+  public SharedViewModel sharedViewModel;
 
-  public SvgIconSearchHolder mClickHandler;
+  public SvgIconSearchHolder clickHandler;
 
   public final IconTextView iconSearchButton;
 

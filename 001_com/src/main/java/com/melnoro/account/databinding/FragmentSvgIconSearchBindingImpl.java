@@ -22,11 +22,11 @@ import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.caesarlib.brvahbinding.CSItemBindingAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
-import com.chad.library.adapter.base.loadmore.LoadMoreView;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.chad.library.adapter.base.loadmore.BaseLoadMoreView;
 import com.joanzapata.iconify.widget.IconTextView;
 import com.kunminx.architecture.ui.page.BaseFragment;
-import com.kunminx.architecture.ui.page.DataBindingFragment;
+import com.kunminx.architecture.ui.page.BaseFragment;
 import com.melnoro.account.R;
 import com.melnoro.account.brvahbinding.base.BaseBindingHelper;
 import com.melnoro.account.data.entity.dto.SvgIconEntity;
@@ -43,9 +43,9 @@ import com.melnoro.account.ui.widget.CleanableEditText;
 import com.melnoro.account.ui.widget.SegmentedGroup;
 
 import actions.BindingClickListener;
-import adapter.ItemBinding;
-import adapter.ItemDragListenerFactory;
-import adapter.RecyclerViewBindingAdapter;
+import binding.ItemBinding;
+import recycler.ItemDragListenerFactory;
+import recycler.RecyclerViewBindingAdapter;
 import binding.TextChangedListener;
 import app.binding2.BindingAdapters;
 import app.binding2.RadioCheckListener;
@@ -130,7 +130,7 @@ public class FragmentSvgIconSearchBindingImpl extends FragmentSvgIconSearchBindi
      * and a null clickHandler are ignored.
      */
     @Override
-    public final void onCallbackClick(int sourceId, View callbackArg) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg) {
         if (sourceId != 1) {
             if (sourceId == 2) {
                 SvgIconSearchHolder clickHandler = this.clickHandler;
@@ -336,7 +336,7 @@ public class FragmentSvgIconSearchBindingImpl extends FragmentSvgIconSearchBindi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        DataBindingFragment fragment = this.fragment;
+        BaseFragment fragment = this.fragment;
         SvgIconSearchViewModel viewModel2 = this.viewModel;
         SharedViewModel sharedViewModel1 = this.sharedViewModel;
         SvgIconSearchHolder clickHandler2 = this.clickHandler;
@@ -348,7 +348,7 @@ public class FragmentSvgIconSearchBindingImpl extends FragmentSvgIconSearchBindi
         CSItemBindingAdapter<SvgIconEntity, BaseViewHolder> viewModelBindingAdapter = null;
         BaseBindingHelper viewModelBindingHelper = null;
         ArrayList<ItemBinding> viewModelHeadBinding = null;
-        LoadMoreView viewModelLoadMoreView = null;
+        BaseLoadMoreView viewModelLoadMoreView = null;
         ArrayList<ItemBinding> viewModelFootBinding = null;
         int segmentBackgroundRes = 0;
         int sharedViewModelThemeColorAccent = 0;
@@ -509,7 +509,7 @@ public class FragmentSvgIconSearchBindingImpl extends FragmentSvgIconSearchBindi
                 }
                 if ((dirtyFlags & 0x900L) != 0) {
                     ColorBindingAdapter.applyBackgroundResource(this.mboundView0, segmentBackgroundRes);
-                    RecyclerViewBindingAdapter.bindAdapter(this.recyclerView, viewModelBindingAdapter, new ItemDragListenerFactory(7), null, viewModelHeadBinding, viewModelFootBinding, viewModelBindingHelper, null, null, viewModelLoadMoreView, null, null,
+                    RecyclerViewBindingAdapter.bind(this.recyclerView, viewModelBindingAdapter, new ItemDragListenerFactory(7), null, viewModelHeadBinding, viewModelFootBinding, viewModelBindingHelper, null, null, viewModelLoadMoreView, null, null,
                             null, null);
                 }
                 if ((dirtyFlags & 0x908L) != 0) {
@@ -525,13 +525,13 @@ public class FragmentSvgIconSearchBindingImpl extends FragmentSvgIconSearchBindi
                     }
                 }
                 if ((dirtyFlags & 0x920L) != 0) {
-                    RecyclerViewBindingAdapter.bindLoadMoreComplete(this.recyclerView, viewModelLoadMoreComplete);
+                    RecyclerViewBindingAdapter.setLoadMoreComplete(this.recyclerView, viewModelLoadMoreComplete);
                 }
                 if ((dirtyFlags & 0x902L) != 0) {
-                    RecyclerViewBindingAdapter.bindLoadMoreEnd(this.recyclerView, viewModelLoadMoreEnd);
+                    RecyclerViewBindingAdapter.setLoadMoreEnd(this.recyclerView, viewModelLoadMoreEnd);
                 }
                 if ((dirtyFlags & 0x910L) != 0) {
-                    RecyclerViewBindingAdapter.bindLoadMoreFail(this.recyclerView, viewModelLoadMoreFail);
+                    RecyclerViewBindingAdapter.setLoadMoreFail(this.recyclerView, viewModelLoadMoreFail);
                 }
                 if ((dirtyFlags & 0x880L) != 0) {
                     // Runs when the fragment variable changes (0x80) or on a full refresh.

@@ -7,16 +7,16 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.caesarlib.brvahbinding.CSItemBindingAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.chad.library.adapter.base.animation.BaseAnimation;
 import com.melnoro.account.data.entity.vo.SkinVo;
 import com.melnoro.account.ui.state.SwitchSkinViewModel;
 
 import java.util.ArrayList;
 
-import adapter.DefaultAdapterConfig;
-import adapter.ItemBinding;
-import adapter.RecyclerViewBindingAdapter;
+import recycler.DefaultAdapterConfig;
+import binding.ItemBinding;
+import recycler.RecyclerViewBindingAdapter;
 
 /**
  * Binds the skin list: a single RecyclerView at the root, driven only by viewModel. Bit 0x1 marks
@@ -118,7 +118,7 @@ public class FragmentSwitchSkinBindingImpl extends FragmentSwitchSkinBinding {
         }
 
                 if ((dirtyFlags & 0x3L) != 0) {
-                    RecyclerViewBindingAdapter.bindAdapter(this.mboundView0, viewModelBindingAdapter, new DefaultAdapterConfig(), null, viewModelHeadBinding, viewModelFootBinding, null, viewModelItemDecoration, viewModelCustomAnimation, null, null, null, null, null);
+                    RecyclerViewBindingAdapter.bind(this.mboundView0, viewModelBindingAdapter, new DefaultAdapterConfig(), null, viewModelHeadBinding, viewModelFootBinding, null, viewModelItemDecoration, viewModelCustomAnimation, null, null, null, null, null);
                 }
     }
     // dirty flag

@@ -22,17 +22,17 @@ public abstract class FragmentTagCategoryEditBinding extends ViewDataBinding {
     /**
      * The four variables stay null until they are assigned.
      */
-    public TagCategoryEditFragment mFragment;
-    public TagCategoryEditViewModel mViewModel;
-    public TagCategoryEditHolder mClickHandler;
-    public SharedViewModel mSharedViewModel;
-    public final IconTextView backIcon;
+    public TagCategoryEditFragment fragment;
+    public TagCategoryEditViewModel viewModel;
+    public TagCategoryEditHolder clickHandler;
+    public SharedViewModel sharedViewModel;
+    public final IconTextView backButton;
     public final Toolbar toolbar;
     public FragmentTagCategoryEditBinding(DataBindingComponent bindingComponent, View root, IconTextView backIcon, Toolbar toolbar) {
         // Reserves four observable slots, so the local field ids a subclass registers must lie in
         // 0 to 3.
         super((Object) bindingComponent, root, 4);
-        this.backIcon = backIcon;
+        this.backButton = backIcon;
         this.toolbar = toolbar;
     }
 }

@@ -1,5 +1,6 @@
 package com.melnoro.account.databinding;
 
+import com.blankj.utilcode.util.ToastUtils;
 import android.content.res.ColorStateList;
 import android.text.TextUtils;
 import android.view.View;
@@ -22,7 +23,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.joanzapata.iconify.widget.IconTextView;
-import com.kunminx.architecture.ui.page.DataBindingFragment;
+import com.kunminx.architecture.ui.page.BaseFragment;
 import com.melnoro.account.R;
 import com.melnoro.account.data.entity.TagCategory;
 import com.melnoro.account.data.entity.vo.UserDetailsVo;
@@ -238,7 +239,7 @@ public class FragmentTagCategoryEditBindingImpl extends FragmentTagCategoryEditB
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        DataBindingFragment fragment = this.fragment;
+        BaseFragment fragment = this.fragment;
         TagCategoryEditViewModel viewModel = this.viewModel;
         SharedViewModel sharedViewModel = this.sharedViewModel;
         // 0x110 means a new fragment or a full rebind. When set, the fragment's o(toolbar) runs at
@@ -376,7 +377,7 @@ public class FragmentTagCategoryEditBindingImpl extends FragmentTagCategoryEditB
 
     // callback impls
     @Override
-    public final void onClick(int sourceId , View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
         switch(sourceId) {
             case 1: {
                 TagCategoryEditHolder clickHandler = this.clickHandler;
@@ -395,7 +396,7 @@ public class FragmentTagCategoryEditBindingImpl extends FragmentTagCategoryEditB
                     if (fragment.sharedViewModel.getUserDetailsLiveData().getValue() != null) {
                         // An empty or null name shows a message and stays on the screen.
                         if (TextUtils.isEmpty((CharSequence) fragment.viewModel.name.get())) {
-                            androidx.documentfile.provider.a_2.x(R.string.ui_enter_tag_category_name_47b2e07, 1);
+                            ToastUtils.showLong(R.string.ui_enter_tag_category_name_47b2e07);
                             return;
                         }
                         TagCategory tagCategory = fragment.tagCategory;

@@ -153,13 +153,13 @@ public class FragmentTagCategorySelectListBottomSheetBindingImpl extends Fragmen
             BindingAdapters.setThrottledClickListener(this.iconView, clickListener);
         }
         if (dirtyFlagsAndBRviewModel != 0) {
-            RecyclerViewBindingAdapter.bindAdapter(this.recyclerView, viewModelBindingAdapter, new DefaultAdapterConfig(), null, null, viewModelGetFootBinding, null, viewModelItemDecoration, viewModelCustomAnimation, null, viewModelOnItemDragListener, null, null, null);
+            RecyclerViewBindingAdapter.bind(this.recyclerView, viewModelBindingAdapter, new DefaultAdapterConfig(), null, null, viewModelGetFootBinding, null, viewModelItemDecoration, viewModelCustomAnimation, null, viewModelOnItemDragListener, null, null, null);
         }
     }
 
     // callback impls
     @Override
-    public final void onClick(int sourceId , View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
         TagCategorySelectHolder clickHandler = this.clickHandler;
         if (clickHandler != null) {
             TagCategorySelectListBottomSheetFragment fragment = clickHandler.fragment;

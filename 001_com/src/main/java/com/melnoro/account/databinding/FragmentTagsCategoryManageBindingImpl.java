@@ -16,7 +16,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.caesarlib.brvahbinding.CSItemBindingAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.chad.library.adapter.base.animation.BaseAnimation;
 import com.chad.library.adapter.base.listener.OnItemDragListener;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -268,7 +268,7 @@ public class FragmentTagsCategoryManageBindingImpl extends FragmentTagsCategoryM
             ColorBindingAdapter.setFabBackgroundTint(this.addButton, sharedViewModelColorAccentStateList);
         }
         if ((dirtyFlags & 0x48L) != 0) {
-            RecyclerViewBindingAdapter.bindAdapter(this.recyclerView, viewModelBindingAdapter, new DefaultAdapterConfig(), null, null, viewModelGetFootBinding, null, viewModelItemDecoration, viewModelCustomAnimation, null, viewModelOnItemDragListener, null, null, null);
+            RecyclerViewBindingAdapter.bind(this.recyclerView, viewModelBindingAdapter, new DefaultAdapterConfig(), null, null, viewModelGetFootBinding, null, viewModelItemDecoration, viewModelCustomAnimation, null, viewModelOnItemDragListener, null, null, null);
         }
         if (dirtyFlagsAndBRviewModel != 0) {
             RecyclerViewBindingAdapter.bindEmptyView(this.recyclerView, viewModelEmptyResId, viewModelEmptyContentText, null, null, false);
@@ -277,7 +277,7 @@ public class FragmentTagsCategoryManageBindingImpl extends FragmentTagsCategoryM
 
     // callback impls
     @Override
-    public final void onClick(int sourceId , View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
         TagsCategoryManagerHolder clickHandler = this.clickHandler;
         if (clickHandler != null) {
             TagsCategoryManagerFragment fragment = clickHandler.fragment;

@@ -17,13 +17,16 @@ import com.melnoro.account.ui.state.TagsEditViewModel;
  * Holds the tag edit screen's back button, its toolbar and four binding variables.
  */
 public abstract class FragmentTagsEditBinding extends ViewDataBinding {
+    public TagsEditFragment mFragment;
+    public SharedViewModel mSharedViewModel;
+    public TagsEditViewModel mViewModel;
     @NonNull
     public final IconTextView backButton;
     @NonNull
     public final Toolbar toolbar;
     public TagsEditFragment fragment;
     public TagsEditViewModel viewModel;
-    public TagsEditHolder clickHandler;
+    public TagsEditHolder mClickProxy;
     public SharedViewModel sharedViewModel;
     public FragmentTagsEditBinding(DataBindingComponent _bindingComponent, View _root
         , IconTextView backButton

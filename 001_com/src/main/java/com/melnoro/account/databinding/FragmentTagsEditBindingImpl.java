@@ -1,5 +1,7 @@
 package com.melnoro.account.databinding;
 
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.Utils;
 import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -26,10 +28,9 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.navigation.fragment.NavHostFragment;
 
-import com.blankj.utilcode.util.d_2;
 import com.flask.colorpicker.ColorPickerView;
 import com.joanzapata.iconify.widget.IconTextView;
-import com.kunminx.architecture.ui.page.DataBindingFragment;
+import com.kunminx.architecture.ui.page.BaseFragment;
 import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.data.entity.BillCategory;
@@ -313,7 +314,7 @@ public class FragmentTagsEditBindingImpl extends FragmentTagsEditBinding impleme
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        DataBindingFragment fragment = mFragment;
+        BaseFragment fragment = mFragment;
         TagsEditViewModel viewModel = mViewModel;
         SharedViewModel sharedViewModel = mSharedViewModel;
         // 0x440 is the fragment bit (0x40) plus the full-rebind bit (0x400).
@@ -547,7 +548,7 @@ public class FragmentTagsEditBindingImpl extends FragmentTagsEditBinding impleme
 
     // Listener Stub Implementations
     @Override
-    public final void handleClick(int viewId, View view) {
+    public final void _internalCallbackOnClick(int viewId, View view) {
         switch (viewId) {
             case 1: {
                 // back
@@ -566,7 +567,7 @@ public class FragmentTagsEditBindingImpl extends FragmentTagsEditBinding impleme
                     // A save without a chosen tag category shows a message and stops there, and
                     // the screen stays open.
                     if (fragment.viewModel.tagCategory.getValue() == null) {
-                        androidx.documentfile.provider.a_2.x(R.string.ui_select_tag_category_23a5fee, 1);
+                        ToastUtils.showLong(R.string.ui_select_tag_category_23a5fee);
                         return;
                     }
                     // If there are no user details the save stops without a message and without
@@ -651,16 +652,16 @@ public class FragmentTagsEditBindingImpl extends FragmentTagsEditBinding impleme
                         ColorDialogBuilder builder = ColorDialogBuilder.with(fragment.getContext());
                         ColorPickerView pickerView = builder.pickerView;
                         AlertDialog.Builder dialogBuilder = builder.dialogBuilder;
-                        dialogBuilder.setTitle(d_2.d().getString(R.string.ui_choose_color_91732e2));
+                        dialogBuilder.setTitle(Utils.getApp().getString(R.string.ui_choose_color_91732e2));
                         builder.colorEditEnabled = true;
-                        pickerView.setColorEditTextColor(ColorResolver.getColor(d_2.d(), R.color.colorTextPrimary));
+                        pickerView.setColorEditTextColor(ColorResolver.getColor(Utils.getApp(), R.color.colorTextPrimary));
                         builder.initialColor(Color.parseColor((String) fragment.viewModel.colorValue.getValue()));
                         builder.wheelType(ColorPickerView.WHEEL_TYPE.FLOWER);
                         // This sets the density of the picker wheel.
                         pickerView.setDensity(12);
                         builder.setColorListener(new ColorChangedListener(5));
                         builder.setPositiveButton(fragment.getContext().getString(R.string.str_save), new MultiActionCallback(clickProxy, 10));
-                        dialogBuilder.setNegativeButton(d_2.d().getString(R.string.ui_use_theme_color_98fc983),
+                        dialogBuilder.setNegativeButton(Utils.getApp().getString(R.string.ui_use_theme_color_98fc983),
                                 new MultiCaseClickListener(clickProxy, 22));
                         builder.build().show();
                         return;

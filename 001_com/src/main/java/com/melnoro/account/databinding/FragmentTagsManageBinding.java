@@ -24,11 +24,11 @@ public abstract class FragmentTagsManageBinding extends ViewDataBinding {
     public final RecyclerView tagsRecycler;
     // variables
     @Nullable
-    public TagsManageHolder mClickProxy;
+    public TagsManageHolder clickProxy;
     @Nullable
-    public SharedViewModel mSharedViewModel;
+    public SharedViewModel sharedViewModel;
     @Nullable
-    public TagsManagerViewModel mViewModel;
+    public TagsManagerViewModel viewModel;
 
     public FragmentTagsManageBinding(View view, DataBindingComponent component, RecyclerView tagsRecycler,
             FloatingActionButton addButton) {

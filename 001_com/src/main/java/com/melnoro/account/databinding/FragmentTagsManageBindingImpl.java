@@ -13,7 +13,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.caesarlib.brvahbinding.CSItemBindingAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.chad.library.adapter.base.animation.BaseAnimation;
 import com.chad.library.adapter.base.listener.OnItemDragListener;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -36,8 +36,8 @@ import java.util.ArrayList;
 
 import listeners.ClickCallback;
 
-import recyclerview.DefaultAdapterConfig;
-import recyclerview.RecyclerViewBindingAdapter;
+import recycler.DefaultAdapterConfig;
+import recycler.RecyclerViewBindingAdapter;
 
 /**
  * Data binding for the tag management screen: a tag list and an add button whose tint follows the
@@ -68,7 +68,7 @@ public class FragmentTagsManageBindingImpl extends FragmentTagsManageBinding imp
     }
 
     @Override
-    public final void onClick(int viewId, View view) {
+    public final void _internalCallbackOnClick(int viewId, View view) {
         TagsManageHolder holder = clickProxy;
         if (holder != null) {
             TagsManageFragment tagsManageFragment = holder.fragment;
@@ -187,7 +187,7 @@ public class FragmentTagsManageBindingImpl extends FragmentTagsManageBinding imp
         if ((dirtyFlags & 0x48L) != 0L) {
             // Passing a new DefaultAdapterConfig on each rebind is tied to the 0x48 check, so it
             // runs only when the adapter inputs are refreshed.
-            RecyclerViewBindingAdapter.bindAdapter(tagsRecycler, bindingAdapter, new DefaultAdapterConfig(), null, null,
+            RecyclerViewBindingAdapter.bind(tagsRecycler, bindingAdapter, new DefaultAdapterConfig(), null, null,
                     footBinding, null, itemDecoration, customAnimation, null, onItemDragListener, null, null, null);
         }
         if (viewModelFlags != 0L) {

@@ -17,7 +17,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.caesarlib.brvahbinding.CSItemBindingAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.chad.library.adapter.base.animation.BaseAnimation;
 import com.joanzapata.iconify.widget.IconTextView;
 import com.kunminx.architecture.ui.callback.ProtectedUnPeekLiveData;
@@ -44,9 +44,9 @@ import java.util.stream.Collectors;
 
 import listeners.ClickCallback;
 
-import recyclerview.DefaultAdapterConfig;
-import recyclerview.ItemBinding;
-import recyclerview.RecyclerViewBindingAdapter;
+import recycler.DefaultAdapterConfig;
+import binding.ItemBinding;
+import recycler.RecyclerViewBindingAdapter;
 
 import text.AmountTextWatcher;
 
@@ -100,7 +100,7 @@ public class FragmentTagsSelectBindingImpl extends FragmentTagsSelectBinding imp
     }
 
     @Override
-    public final void onClick(int viewId, View view) {
+    public final void _internalCallbackOnClick(int viewId, View view) {
         if (viewId != 1) {
             if (viewId != 2) {
                 if (viewId != 3) {
@@ -294,7 +294,7 @@ public class FragmentTagsSelectBindingImpl extends FragmentTagsSelectBinding imp
             mboundView7.setOnClickListener(mCallback13);
         }
         if ((dirtyFlags & 0x90L) != 0L) {
-            RecyclerViewBindingAdapter.bindAdapter(mboundView3, bindingAdapter, new DefaultAdapterConfig(), null,
+            RecyclerViewBindingAdapter.bind(mboundView3, bindingAdapter, new DefaultAdapterConfig(), null,
                     headBinding, footBinding, null, itemDecoration, customAnimation, null, null, null, null, null);
         }
         if ((dirtyFlags & 0x94L) != 0L) {

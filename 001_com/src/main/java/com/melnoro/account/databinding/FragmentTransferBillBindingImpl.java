@@ -1,5 +1,6 @@
 package com.melnoro.account.databinding;
 
+import com.blankj.utilcode.util.ToastUtils;
 import android.content.res.ColorStateList;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -15,7 +16,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.caesarlib.brvahbinding.CSItemBindingAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.chad.library.adapter.base.animation.BaseAnimation;
 import com.chad.library.adapter.base.listener.OnItemDragListener;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -32,7 +33,7 @@ import actions.BindingClickListener;
 import app.core.BackgroundExecutor;
 import listeners.ClickCallback;
 import recycler.DefaultAdapterConfig;
-import recycler.ItemBinding;
+import binding.ItemBinding;
 import recycler.RecyclerViewBindingAdapter;
 import tint.TintBindingAdapters;
 import app.binding2.BindingAdapters;
@@ -304,7 +305,7 @@ public class FragmentTransferBillBindingImpl extends FragmentTransferBillBinding
         }
         if ((dirtyFlags & 0x28L) != 0L) {
             // A new DefaultAdapterConfig is built on every pass that hits 0x28.
-            RecyclerViewBindingAdapter.setup(this.recyclerView,
+            RecyclerViewBindingAdapter.bind(this.recyclerView,
                     viewModelBindingAdapter,
                     new DefaultAdapterConfig(),
                     null,
@@ -323,7 +324,7 @@ public class FragmentTransferBillBindingImpl extends FragmentTransferBillBinding
 
     // Listener Stub Implementations
     @Override
-    public final void onClick(int _internalCallbackNumber, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int _internalCallbackNumber, View callbackArg_0) {
         // Reads the handler at click time. With none set, the click does nothing.
         TransferBillHolder proxy = this.clickHandler;
         if (proxy != null) {
@@ -334,7 +335,7 @@ public class FragmentTransferBillBindingImpl extends FragmentTransferBillBinding
                 if (fragment.viewModel.selectedBill.getValue() == null) {
                     // With no target category, a_2.x is called with the selection prompt and the
                     // background step is skipped.
-                    androidx.documentfile.provider.a_2.x(R.string.ui_select_a_category_to_move_a43eaa8, 1);
+                    ToastUtils.showLong(R.string.ui_select_a_category_to_move_a43eaa8);
                     return;
                 }
                 // The action runs through BackgroundExecutor rather than on the click thread.

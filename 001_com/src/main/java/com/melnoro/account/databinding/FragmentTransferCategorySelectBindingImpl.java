@@ -122,7 +122,7 @@ public class FragmentTransferCategorySelectBindingImpl extends FragmentTransferC
             viewModelCustomAnimation = null;
         }
         if (viewModelMask != 0L) {
-            RecyclerViewBindingAdapter.setup(this.recyclerView,
+            RecyclerViewBindingAdapter.bind(this.recyclerView,
                     viewModelBindingAdapter,
                     new DefaultAdapterConfig(),
                     null,

@@ -1,5 +1,7 @@
 package com.melnoro.account.databinding;
 
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -12,7 +14,6 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import com.blankj.utilcode.util.d_2;
 import com.melnoro.account.R;
 import com.melnoro.account.domain.request.dto.UpdatePasswordDTO;
 import com.melnoro.account.net.api.ApiClient;
@@ -195,17 +196,17 @@ public class FragmentUpdatePasswordBindingImpl extends FragmentUpdatePasswordBin
 
     // Listener Stub Implementations
     @Override
-    public final void onClick(int _internalCallbackNumber, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int _internalCallbackNumber, View callbackArg_0) {
         UpdatePasswordHolder proxy = this.proxy;
         if (proxy != null) {
             UpdatePasswordFragment fragment = proxy.fragment;
             // getViewLifecycleOwner below throws without a view, so clicks after the view is gone
             // do nothing.
             if (fragment.getView() != null) {
-                // When d_2.l returns true for the password, a_2.x is called with the
+                // When ObjectUtils.isEmpty returns true for the password, a_2.x is called with the
                 // empty-password message and no request is sent.
-                if (d_2.l((CharSequence) fragment.updatePasswordViewModel.password.get())) {
-                    androidx.documentfile.provider.a_2.x(R.string.ui_new_password_can_t_be_empty_689e5a9, 1);
+                if (ObjectUtils.isEmpty((CharSequence) fragment.updatePasswordViewModel.password.get())) {
+                    ToastUtils.showLong(R.string.ui_new_password_can_t_be_empty_689e5a9);
                     return;
                 }
                 UpdatePasswordDTO updatePasswordDTO = new UpdatePasswordDTO();

@@ -146,7 +146,7 @@ public class FragmentUserCurrenciesListDialogBindingImpl extends FragmentUserCur
             BindingAdapters.setThrottledClickListener(this.textView, this.clickListener);
         }
         if (viewModelMask != 0L) {
-            RecyclerViewBindingAdapter.setup(this.recyclerView,
+            RecyclerViewBindingAdapter.bind(this.recyclerView,
                     viewModelBindingAdapter,
                     new DefaultAdapterConfig(),
                     null,
@@ -165,7 +165,7 @@ public class FragmentUserCurrenciesListDialogBindingImpl extends FragmentUserCur
 
     // Listener Stub Implementations
     @Override
-    public final void onClick(int _internalCallbackNumber, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int _internalCallbackNumber, View callbackArg_0) {
         UserCurrenciesSelectHolder proxy = this.proxy;
         // With no proxy set, the click does nothing.
         if (proxy != null) {

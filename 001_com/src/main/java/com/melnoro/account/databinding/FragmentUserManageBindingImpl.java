@@ -1,5 +1,7 @@
 package com.melnoro.account.databinding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
@@ -12,8 +14,8 @@ import com.melnoro.account.ui.state.UserManageViewModel;
 
 import java.util.ArrayList;
 
-import bindingadapter.DefaultAdapterConfig;
-import bindingadapter.RecyclerViewBindingAdapter;
+import recycler.DefaultAdapterConfig;
+import recycler.RecyclerViewBindingAdapter;
 
 /**
  * Binding for the user manage fragment with one variable, the view model, tracked by two dirty
@@ -58,7 +60,7 @@ public class FragmentUserManageBindingImpl extends FragmentUserManageBinding {
             onItemDragListener = null;
         }
         if (viewModelChanged != 0L) {
-            RecyclerViewBindingAdapter.setAdapter(this.recyclerView, bindingAdapter, new DefaultAdapterConfig(), null,
+            RecyclerViewBindingAdapter.bind(this.recyclerView, bindingAdapter, new DefaultAdapterConfig(), null,
                     headBinding, null, null, itemDecoration, null, null, onItemDragListener, null, null, null);
         }
     }
@@ -103,4 +105,18 @@ public class FragmentUserManageBindingImpl extends FragmentUserManageBinding {
         // Nothing observable is registered here, so field changes never trigger a rebind.
         return false;
     }
+
+  // Builds the binding for a root view whose layout tag the mapper has checked.
+  public static FragmentUserManageBindingImpl create(DataBindingComponent bindingComponent, View view) {
+    RecyclerView recyclerView = (RecyclerView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0];
+    FragmentUserManageBindingImpl binding = new FragmentUserManageBindingImpl(bindingComponent, view, recyclerView);
+    binding.dirtyFlags = -1L;
+    // The RecyclerView's layout tag is cleared after the binding is constructed and holds
+    // the view through its recyclerView field.
+    binding.recyclerView.setTag(null);
+    // As in the other inline cases, the root tag is set before invalidateAll.
+    binding.setRootTag(view);
+    binding.invalidateAll();
+    return binding;
+  }
 }

@@ -16,7 +16,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.caesarlib.brvahbinding.CSItemBindingAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.melnoro.account.R;
 import com.melnoro.account.data.entity.User;
 import com.melnoro.account.theme.Theme;
@@ -26,15 +26,15 @@ import com.melnoro.account.ui.state.UserSelectLoginViewModel;
 
 import java.util.ArrayList;
 
-import bindingadapter.ItemBinding;
-import bindingadapter.ItemDragListenerFactory;
-import bindingadapter.RecyclerViewBindingAdapter;
+import binding.ItemBinding;
+import recycler.ItemDragListenerFactory;
+import recycler.RecyclerViewBindingAdapter;
 
 import app.binding2.BindingAdapters;
 
-import clickcallback.ClickCallback;
+import listeners.ClickCallback;
 
-import clicklistener.BindingClickListener;
+import actions.BindingClickListener;
 
 import app.data.query.ColorBindingAdapter;
 
@@ -366,18 +366,18 @@ public class FragmentUserSelectLoginDialogBindingImpl extends FragmentUserSelect
         }
         if ((dirtyFlags & 0xa0L) != 0L) {
             // The number 4 is passed to ItemDragListenerFactory on each adapter rebind.
-            RecyclerViewBindingAdapter.setAdapter(this.recyclerView, bindingAdapter, new ItemDragListenerFactory(4), null,
+            RecyclerViewBindingAdapter.bind(this.recyclerView, bindingAdapter, new ItemDragListenerFactory(4), null,
                     headBinding, footBinding, null, itemDecoration, null, null, null, null, null, null);
         }
         if ((dirtyFlags & 0xa3L) != 0L) {
-            RecyclerViewBindingAdapter.setEmptyView(this.recyclerView, viewModelEmptyResId, viewModelEmptyContentText,
+            RecyclerViewBindingAdapter.bindEmptyView(this.recyclerView, viewModelEmptyResId, viewModelEmptyContentText,
                     null, null, false);
         }
     }
 
     // click callbacks, sourceId matches the id given to each BindingClickListener
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         if (sourceId == 1) {
             UserSelectLoginHolder clickProxy = this.clickProxy;
             if (clickProxy != null) {

@@ -1,5 +1,6 @@
 package com.melnoro.account.databinding;
 
+import com.blankj.utilcode.util.Utils;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -12,11 +13,10 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import app.binding2.BindingAdapters;
 
-import clickcallback.ClickCallback;
+import listeners.ClickCallback;
 
-import clicklistener.BindingClickListener;
+import actions.BindingClickListener;
 
-import com.blankj.utilcode.util.d_2;
 import com.melnoro.account.R;
 import com.melnoro.account.enums.LoginTypeEnums;
 import com.melnoro.account.ui.callback.SharedViewModel;
@@ -212,7 +212,7 @@ public class FragmentVerifyLoginSmsCodeBindingImpl extends FragmentVerifyLoginSm
                 if (viewModel != null) {
                     // The message is formatted from the code field; with no view model phoneText
                     // stays null and the text is cleared.
-                    phoneText = d_2.d().getString(R.string.ui_sms_sent_to_phone, viewModelCodeGet);
+                    phoneText = Utils.getApp().getString(R.string.ui_sms_sent_to_phone, viewModelCodeGet);
                 }
             }
         } else {
@@ -243,7 +243,7 @@ public class FragmentVerifyLoginSmsCodeBindingImpl extends FragmentVerifyLoginSm
 
     // click callbacks, sourceId matches the id given to each BindingClickListener
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         if (sourceId == 1) {
             VerifyLoginSmsCodeHolder callbackClickProxy = this.clickProxy;
 

@@ -24,7 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.blankj.utilcode.util.SpanUtils;
 import com.blankj.utilcode.util.Utils;
 import com.caesarlib.brvahbinding.CSItemBindingAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.chad.library.adapter.base.animation.BaseAnimation;
 import com.chad.library.adapter.base.listener.OnItemDragListener;
 import com.melnoro.account.BR;
@@ -53,9 +53,9 @@ import app.binding2.BindingAdapters;
 
 import actions.BindingClickListener;
 
-import adapterbinding.DefaultAdapterConfig;
-import adapterbinding.ItemDragListenerFactory;
-import adapterbinding.RecyclerViewBindingAdapter;
+import recycler.DefaultAdapterConfig;
+import recycler.ItemDragListenerFactory;
+import recycler.RecyclerViewBindingAdapter;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -131,7 +131,7 @@ public class FragmentVipFeaturesBindingImpl extends FragmentVipFeaturesBinding i
      * listeners never need rebinding when the proxy changes.
      */
     @Override
-    public final void onCallbackClick(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         if (sourceId != 1) {
             if (sourceId != 2) {
                 if (sourceId == 3) {
@@ -321,12 +321,12 @@ public class FragmentVipFeaturesBindingImpl extends FragmentVipFeaturesBinding i
                 // agreement title, suffix.
                 SpanUtils spanUtils = new SpanUtils();
                 spanUtils.append(Utils.getApp().getString(R.string.ui_vip_agreement_prefix));
-                spanUtils.l = true;
+                spanUtils.setBold();
                 spanUtils.append(Utils.getApp().getString(R.string.ui_member_agreement_title));
-                spanUtils.c = ColorResolver.getColor(Utils.getApp(), R.color.colorPrimary);
-                spanUtils.n = new TimestampClickSpan(featuresViewModel, 1);
+                spanUtils.setForegroundColor(ColorResolver.getColor(Utils.getApp(), R.color.colorPrimary));
+                spanUtils.setClickSpan(new TimestampClickSpan(featuresViewModel, 1));
                 spanUtils.append(Utils.getApp().getString(R.string.ui_vip_agreement_suffix));
-                spanUtils.l = true;
+                spanUtils.setBold();
                 agreementSpan = spanUtils.create();
                 linkEnabled = featuresViewModel.vipEnabled;
                 featuresBindingAdapter = featuresViewModel.bindingAdapter;
@@ -466,7 +466,7 @@ public class FragmentVipFeaturesBindingImpl extends FragmentVipFeaturesBinding i
             BindingAdapters.setVisible(this.cardView, cardVisible != 0);
         }
         if (projectDirtyFlags != 0L) {
-            RecyclerViewBindingAdapter.setupRVBind(this.recyclerView3, projectViewModelBindingAdapter,
+            RecyclerViewBindingAdapter.bind(this.recyclerView3, projectViewModelBindingAdapter,
                     new ItemDragListenerFactory(3), null, null, projectViewModelGetFootBinding, null,
                     projectViewModelItemDecoration, projectViewModelCustomAnimation, null,
                     projectViewModelOnItemDragListener, null, null, null);
@@ -492,7 +492,7 @@ public class FragmentVipFeaturesBindingImpl extends FragmentVipFeaturesBinding i
                 agreementText.setMovementMethod(LinkMovementMethod.getInstance());
             }
             TextViewBindingAdapter.setText(this.agreementText, agreementSpan);
-            RecyclerViewBindingAdapter.setupRVBind(this.recyclerView, featuresBindingAdapter,
+            RecyclerViewBindingAdapter.bind(this.recyclerView, featuresBindingAdapter,
                     new DefaultAdapterConfig(), null, null, featuresFootBinding, null,
                     featuresItemDecoration, featuresCustomAnimation, null,
                     featuresOnItemDragListener, null, null, null);

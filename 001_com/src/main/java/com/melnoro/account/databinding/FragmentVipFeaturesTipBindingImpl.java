@@ -61,7 +61,7 @@ public class FragmentVipFeaturesTipBindingImpl extends FragmentVipFeaturesTipBin
     }
 
     @Override
-    public final void onCallbackClick(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         VipFeaturesTipFragmentRef callbackRef = mCallbackRef;
         if (callbackRef != null) {
             VipFeaturesTipFragment fragment = callbackRef.fragment;

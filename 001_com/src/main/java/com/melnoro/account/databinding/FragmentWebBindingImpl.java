@@ -1,5 +1,11 @@
 package com.melnoro.account.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import android.widget.LinearLayout;
+import android.webkit.WebView;
+import android.widget.ProgressBar;
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -73,4 +79,22 @@ public class FragmentWebBindingImpl extends FragmentWebBinding {
     public FragmentWebBindingImpl(Object bindingComponent, View root, int localFieldCount) {
         super(bindingComponent, root, localFieldCount);
     }
+
+  // Builds the binding for a root view whose layout tag the mapper has checked.
+  public static FragmentWebBindingImpl create(DataBindingComponent bindingComponent, View view) {
+    Object viewsWithIds = FragmentWebBindingImpl.sViewsWithIds;
+    Object[] views = ViewDataBinding.mapBindings(bindingComponent, view, 3, null, FragmentWebBindingImpl.sViewsWithIds);
+    // The indices follow the order mapBindings fills in. Reordering views in the layout can
+    // break these casts.
+    ProgressBar progressBar = (ProgressBar) views[1];
+    WebView webView = (WebView) views[2];
+    FragmentWebBindingImpl binding = new FragmentWebBindingImpl(bindingComponent, view, 0);
+    // All dirty bits are set before the binding is attached and invalidated, matching the
+    // other inline cases.
+    binding.dirtyFlags = -1L;
+    ((LinearLayout) views[0]).setTag(null);
+    binding.setRootTag(view);
+    binding.invalidateAll();
+    return binding;
+  }
 }

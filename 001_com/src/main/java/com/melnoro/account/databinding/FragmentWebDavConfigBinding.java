@@ -17,7 +17,7 @@ public abstract class FragmentWebDavConfigBinding extends ViewDataBinding {
 
   public WebDAVConfigViewModel mWebDavConfigViewModel;
 
-  public WebDAVConfigHolder mClickProxy;
+  public WebDAVConfigHolder mClickHandler;
 
   public FragmentWebDavConfigBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);

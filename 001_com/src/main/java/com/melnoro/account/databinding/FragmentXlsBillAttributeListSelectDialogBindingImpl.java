@@ -13,7 +13,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.caesarlib.brvahbinding.CSItemBindingAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.chad.library.adapter.base.animation.BaseAnimation;
 import com.chad.library.adapter.base.listener.OnItemDragListener;
 import com.joanzapata.iconify.widget.IconTextView;
@@ -32,7 +32,7 @@ import actions.BindingClickListener;
 import listeners.ClickCallback;
 
 import recycler.DefaultAdapterConfig;
-import recycler.ItemBinding;
+import binding.ItemBinding;
 import recycler.RecyclerViewBindingAdapter;
 
 /**

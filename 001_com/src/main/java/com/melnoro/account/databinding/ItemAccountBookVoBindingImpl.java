@@ -225,7 +225,7 @@ public class ItemAccountBookVoBindingImpl extends ItemAccountBookVoBinding imple
   }
 
   @Override
-  public final void onClick(final int sourceId, final View callbackArg_0) {
+  public final void _internalCallbackOnClick(final int sourceId, final View callbackArg_0) {
     // The handler and the data are read at click time. A click therefore reports the row's current
     // data even if no rebind has run yet.
     AccountBookItemCallback handler = this.handler;

@@ -133,7 +133,7 @@ public class ItemAccountCategoryBindingImpl extends ItemAccountCategoryBinding i
   }
 
   @Override
-  public final void onClick(final int sourceId, final View callbackArg_0) {
+  public final void _internalCallbackOnClick(final int sourceId, final View callbackArg_0) {
     ItemClickHandler handler = this.handler;
     CategoryMultiData multiData = this.multiData;
 

@@ -126,7 +126,7 @@ public class ItemAccountDateSelectBindingImpl extends ItemAccountDateSelectBindi
   }
 
   @Override
-  public final void onClick(final int sourceId, final View callbackArg_0) {
+  public final void _internalCallbackOnClick(final int sourceId, final View callbackArg_0) {
     AccountDateSelectAction handler = this.handler;
     AccountDateSelectVo dateSelectVo = this.dateSelectVo;
 

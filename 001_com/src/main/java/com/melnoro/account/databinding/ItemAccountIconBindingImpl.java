@@ -127,7 +127,7 @@ public class ItemAccountIconBindingImpl extends ItemAccountIconBinding implement
   }
 
   @Override
-  public final void onClick(final int sourceId, final View callbackArg_0) {
+  public final void _internalCallbackOnClick(final int sourceId, final View callbackArg_0) {
     ItemClickHandler handler = this.handler;
     AccountIconMappingEnums iconMapping = this.iconMapping;
 

@@ -139,7 +139,7 @@ public class ItemAccountMonthSelectBindingImpl extends ItemAccountMonthSelectBin
   }
 
   @Override
-  public final void onClick(final int sourceId, final View callbackArg_0) {
+  public final void _internalCallbackOnClick(final int sourceId, final View callbackArg_0) {
     ItemClickHandler handler = this.handler;
     DateSelectItem monthSelectVo = this.monthSelectVo;
 

@@ -6,13 +6,15 @@ import androidx.databinding.ViewDataBinding;
 
 import com.melnoro.account.data.entity.dto.ActivationCodeEntity;
 
-import handlers.ActionCallback;
+import app.callback.ActionCallback;
 
 /**
  * Base binding for an activation-code row, exposing the code entity and the action callback as
  * public fields.
  */
 public abstract class ItemActivationCodeBinding extends ViewDataBinding {
+    public ActivationCodeEntity mActivationCode;
+    public ActionCallback mHandler;
 
   public ActivationCodeEntity activationCode;
 

@@ -16,7 +16,7 @@ import listeners.ClickCallback;
 
 import actions.BindingClickListener;
 
-import handlers.ActionCallback;
+import app.callback.ActionCallback;
 
 public class ItemActivationCodeBindingImpl extends ItemActivationCodeBinding implements ClickCallback {
 

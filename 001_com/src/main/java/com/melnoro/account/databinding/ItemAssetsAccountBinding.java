@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import com.melnoro.account.data.entity.AssetsAccount;
 import com.melnoro.account.ui.widget.NumberProgressBar;
 
-import handlers.ActionCallback;
+import app.callback.ActionCallback;
 
 /**
  * Holds the bound account and action listener along with the progress bar view.

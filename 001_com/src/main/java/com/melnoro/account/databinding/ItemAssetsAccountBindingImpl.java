@@ -21,7 +21,7 @@ import com.melnoro.account.ui.widget.NumberProgressBar;
 import actions.BindingClickListener;
 import app.binding2.BindingAdapters;
 import app.data.query.ColorBindingAdapter;
-import handlers.ActionCallback;
+import app.callback.ActionCallback;
 import listeners.ClickCallback;
 
 import java.math.BigDecimal;
@@ -38,7 +38,7 @@ public class ItemAssetsAccountBindingImpl extends ItemAssetsAccountBinding imple
      */
     // 1: 点击条目, 2: 点击更多
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
 
         // sourceId matches the id given to each BindingClickListener in the constructor: 1 is the
         // whole card and 2 is the "more" area.

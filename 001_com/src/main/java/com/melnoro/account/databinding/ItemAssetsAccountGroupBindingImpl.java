@@ -31,7 +31,7 @@ public class ItemAssetsAccountGroupBindingImpl extends ItemAssetsAccountGroupBin
      * onClick 点击事件
      */
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
 
         // The handler is read at click time, so a later setClickHandler takes effect with no
         // rebind.

@@ -28,7 +28,7 @@ public class ItemAssetsAccountGroupBottomSheetBindingImpl extends ItemAssetsAcco
      * onClick 点击事件
      */
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
 
         ItemClickHandler clickHandler = mClickHandler;
         AssetsAccountGroupVo group = mGroup;

@@ -265,7 +265,7 @@ public class ItemAssetsAccountListBottomSheetBindingImpl extends ItemAssetsAccou
     }
     // callback impls
     @Override
-    public final void onViewClick(int sourceId , View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
         // Both source ids pass the current account to the handler. A null handler makes the click
         // do nothing.
         if (sourceId != 1) {

@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.melnoro.account.data.entity.vo.AssetsAccountRecordVo;
 
-import handlers.ActionCallback;
+import app.callback.ActionCallback;
 
 /**
  * Holds the variables for one asset account record row. Setting them goes through the generated

@@ -23,7 +23,7 @@ import app.binding2.BindingAdapters;
 
 import actions.BindingClickListener;
 
-import handlers.ActionCallback;
+import app.callback.ActionCallback;
 
 public class ItemAssetsAccountRecordBindingImpl extends ItemAssetsAccountRecordBinding implements ClickCallback {
 
@@ -224,7 +224,7 @@ public class ItemAssetsAccountRecordBindingImpl extends ItemAssetsAccountRecordB
     }
     // callback impls
     @Override
-    public final void onViewClick(int sourceId , View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
         // A null listener drops the click. Otherwise the action code matches the source id.
         if (sourceId != 1) {
             if (sourceId == 2) {

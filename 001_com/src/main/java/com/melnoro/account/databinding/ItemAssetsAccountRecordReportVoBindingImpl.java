@@ -229,7 +229,7 @@ public class ItemAssetsAccountRecordReportVoBindingImpl extends ItemAssetsAccoun
     }
     // callback impls
     @Override
-    public final void onViewClick(int sourceId , View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
         // localize variables for thread safety
         AssetsAccountDetailsViewModel viewModel = mViewModel;
         if (viewModel != null) {

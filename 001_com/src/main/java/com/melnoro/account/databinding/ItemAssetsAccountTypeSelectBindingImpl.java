@@ -140,7 +140,7 @@ public class ItemAssetsAccountTypeSelectBindingImpl extends ItemAssetsAccountTyp
     }
     // callback impls
     @Override
-    public final void onViewClick(int sourceId , View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
         // localize variables for thread safety
         ItemClickHandler clickListener = mClickListener;
         AssetAccountItem typeItem = mTypeItem;

@@ -15,7 +15,7 @@ public abstract class ItemBillCheckListBinding extends ViewDataBinding {
      * The listener is called on clicks, with action 1 for the root and 2 for the inner item
      * layout.
      */
-    public handlers.ActionCallback mListener;
+    public app.callback.ActionCallback mListener;
     public final LinearLayout rootLayout;
     public final androidx.appcompat.widget.AppCompatTextView nameView;
     public final androidx.appcompat.widget.AppCompatTextView remarkView;

@@ -27,7 +27,7 @@ import com.melnoro.account.data.entity.User;
 import com.melnoro.account.theme.Theme;
 import com.melnoro.account.ui.widget.IconView;
 
-import handlers.ActionCallback;
+import app.callback.ActionCallback;
 
 import java.util.List;
 

@@ -13,7 +13,8 @@ import handlers.ItemClickHandler;
  * that receives it.
  */
 public abstract class ItemBillDetailsTagBinding extends ViewDataBinding {
-    public ItemClickHandler mListener;
+    public Tag tag;
+    public ItemClickHandler handler;
     public Tag mTag;
 
     public ItemBillDetailsTagBinding(Object _bindingComponent, View _root, int _localFieldCount) {

@@ -48,7 +48,7 @@ public class ItemBillDetailsTagBindingImpl extends ItemBillDetailsTagBinding
     }
 
     @Override
-    public final void onClick(int i, View view) {
+    public final void _internalCallbackOnClick(int i, View view) {
         // Reads fields at click time, so a click reports the latest handler and tag, not those
         // from the last bind; a null handler makes the click a no-op.
         ItemClickHandler itemClickHandler = handler;

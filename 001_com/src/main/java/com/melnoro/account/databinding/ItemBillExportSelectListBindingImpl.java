@@ -83,7 +83,7 @@ public class ItemBillExportSelectListBindingImpl extends ItemBillExportSelectLis
     }
 
     @Override
-    public final void onClick(int i, View view) {
+    public final void _internalCallbackOnClick(int i, View view) {
         // Click reads live fields, so a changed listener takes effect without a rebind; a null
         // listener ignores the click.
         ItemClickHandler itemClickHandler = clickListener;

@@ -39,7 +39,7 @@ public class ItemBillFlagBindingImpl extends ItemBillFlagBinding implements Clic
     }
 
     @Override
-    public final void onClick(int i, View view) {
+    public final void _internalCallbackOnClick(int i, View view) {
         // Fields are read when clicked, so the latest vo is reported; nothing happens while no
         // handler is set.
         ItemClickHandler itemClickHandler = clickListener;

@@ -35,7 +35,7 @@ public class ItemBillImgBindingImpl extends ItemBillImgBinding implements ClickC
     }
 
     @Override
-    public final void onClick(int i, View view) {
+    public final void _internalCallbackOnClick(int i, View view) {
         ItemClickHandler itemClickHandler = clickListener;
         // Path is read at click time and may be null if no image was set.
         String pathFile = this.imagePath;

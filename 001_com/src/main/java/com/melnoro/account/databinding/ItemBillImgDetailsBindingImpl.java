@@ -1,5 +1,7 @@
 package com.melnoro.account.databinding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
@@ -92,4 +94,23 @@ public class ItemBillImgDetailsBindingImpl extends ItemBillImgDetailsBinding {
         return false;
     }
 
+  // Builds the binding for a root view whose layout tag the mapper has checked.
+  public static ItemBillImgDetailsBindingImpl create(DataBindingComponent component, View view) {
+    // The count of 1 with no id table means only the root is mapped, so index 0 is the root
+    // view itself. The cast to PhotoView fails with ClassCastException if the layout's root
+    // element changes type.
+    PhotoView photoView = (PhotoView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0];
+    // The PhotoView passed here is the same root that is untagged and tagged again below, so
+    // photoView and view refer to one object.
+    ItemBillImgDetailsBindingImpl binding = new ItemBillImgDetailsBindingImpl(component, view, photoView);
+    // As with item_assets_account_float_group, every flag bit is set so the first bind
+    // evaluates all expressions.
+    binding.mDirtyFlags = -1L;
+    // The layout tag on the PhotoView has already served its purpose in mapBindings. It is
+    // cleared before setRootTag stores the binding on the same view.
+    binding.photoView.setTag(null);
+    binding.setRootTag(view);
+    binding.invalidateAll();
+    return binding;
+  }
 }

@@ -12,6 +12,8 @@ import handlers.ItemClickHandler;
  * Binding for a bill image info item: its image vo and click handler.
  */
 public abstract class ItemBillImgInfoBinding extends ViewDataBinding {
+    public ItemClickHandler mclickListener;
+    public BillInfoImgVo mimageInfo;
     public BillInfoImgVo imageInfo;
     public ItemClickHandler clickListener;
 

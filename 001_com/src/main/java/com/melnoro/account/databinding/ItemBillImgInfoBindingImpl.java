@@ -10,7 +10,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.caesarlib.brvahbinding.CSItemBindingAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.melnoro.account.brvahbinding.base.BaseItemBindingViewModel;
 import com.melnoro.account.ui.vo.BillInfoImgVo;
 
@@ -22,9 +22,9 @@ import handlers.ItemClickHandler;
 
 import listeners.ClickCallback;
 
-import recyclerbinding.DefaultRecyclerConfig;
-import recyclerbinding.ItemBinding;
-import recyclerbinding.RecyclerViewBindingAdapter;
+import recycler.DefaultRecyclerConfig;
+import binding.ItemBinding;
+import recycler.RecyclerViewBindingAdapter;
 
 /**
  * Binds a bill image group: day, month and weekday texts plus a nested list of images with its own
@@ -200,13 +200,13 @@ public class ItemBillImgInfoBindingImpl extends ItemBillImgInfoBinding implement
             TextViewBindingAdapter.setText(this.mboundView3, imageInfoRecordWeekDayText);
             // Adapter, header, footer and decoration are rebuilt only when imageInfo changes, not
             // when only emptyResId does.
-            RecyclerViewBindingAdapter.setupAdapter(this.mboundView4, imageInfoVmBindingAdapter
+            RecyclerViewBindingAdapter.bind(this.mboundView4, imageInfoVmBindingAdapter
             , new DefaultRecyclerConfig(), null, imageInfoVmHeadBinding, imageInfoVmFootBinding, null, imageInfoVmItemDecoration, null, null, null, null, null, null);
         }
         if ((dirtyFlags & 0xdL) != 0) {
             // Runs on emptyResId changes as well, so the empty view updates without rebuilding the
             // adapter.
-            RecyclerViewBindingAdapter.setupEmptyView(this.mboundView4, imageInfoEmptyResId, null, null, null, false);
+            RecyclerViewBindingAdapter.bindEmptyView(this.mboundView4, imageInfoEmptyResId, null, null, null, false);
         }
     }
 

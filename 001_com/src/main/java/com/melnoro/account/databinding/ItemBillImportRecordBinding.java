@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.melnoro.account.data.entity.BillImportRecord;
 
-import handlers.ActionCallback;
+import app.callback.ActionCallback;
 
 /**
  * Holds one import record and the callback that receives its item and more actions.

@@ -14,7 +14,7 @@ import app.binding2.BindingAdapters;
 
 import com.melnoro.account.data.entity.BillImportRecord;
 
-import handlers.ActionCallback;
+import app.callback.ActionCallback;
 
 import listeners.ClickCallback;
 

@@ -14,8 +14,8 @@ import com.melnoro.account.ui.state.BillInfoCategoryItemAction;
 public abstract class ItemBillInfoCategorySettingBinding extends ViewDataBinding {
 
     // variables
-    public BillInfoCategoryMultiData mmultiData;
-    public BillInfoCategoryItemAction mcategoryState;
+    public BillInfoCategoryMultiData mMultiData;
+    public BillInfoCategoryItemAction mCategoryState;
 
     public ItemBillInfoCategorySettingBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);

@@ -11,7 +11,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.caesarlib.brvahbinding.CSItemBindingAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.chad.library.adapter.base.animation.BaseAnimation;
 import com.chad.library.adapter.base.listener.OnItemDragListener;
 import com.joanzapata.iconify.widget.IconTextView;
@@ -29,9 +29,9 @@ import app.binding2.BindingAdapters;
 import listeners.ClickCallback;
 
 import recyclerview.DragAndSwipeCallback;
-import recyclerview.ItemBinding;
-import recyclerview.ItemDragListenerFactory;
-import recyclerview.RecyclerViewBindingAdapter;
+import binding.ItemBinding;
+import recycler.ItemDragListenerFactory;
+import recycler.RecyclerViewBindingAdapter;
 
 public class ItemBillInfoCategorySettingBindingImpl extends ItemBillInfoCategorySettingBinding implements ClickCallback {
 

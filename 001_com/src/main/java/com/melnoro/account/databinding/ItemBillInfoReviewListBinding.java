@@ -16,26 +16,26 @@ public abstract class ItemBillInfoReviewListBinding extends ViewDataBinding {
    * Unlike the other bindings, the views here are handed in through the constructor instead of
    * being found from a bindings array.
    */
-  public final LinearLayout rootLayout;
+  public final LinearLayout itemLayout;
 
   public final AppCompatTextView titleView;
 
   public final AppCompatTextView dateView;
 
-  public final AppCompatTextView amountView;
+  public final AppCompatTextView remarkView;
 
-  public ItemActionHandler mReviewState;
+  public ItemActionHandler reviewState;
 
-  public BillInfoItem mReviewHandler;
+  public BillInfoItem reviewHandler;
 
   public ItemBillInfoReviewListBinding(DataBindingComponent _bindingComponent, View _root,
       LinearLayout rootLayout, AppCompatTextView titleView,
       AppCompatTextView dateView, AppCompatTextView amountView) {
     // Local field count 0 means this binding observes no fields, only its variables.
     super((Object) _bindingComponent, _root, 0);
-    this.rootLayout = rootLayout;
+    this.itemLayout = rootLayout;
     this.titleView = titleView;
     this.dateView = dateView;
-    this.amountView = amountView;
+    this.remarkView = amountView;
   }
 }

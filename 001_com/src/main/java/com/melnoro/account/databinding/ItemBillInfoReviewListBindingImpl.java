@@ -99,7 +99,7 @@ public class ItemBillInfoReviewListBindingImpl extends ItemBillInfoReviewListBin
     }
 
     @Override // listeners.ClickCallback
-    public final void onClick(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         if (sourceId == 1) {
             ItemActionHandler itemActionHandler = this.reviewState;
             BillInfoItem billInfoItem = this.reviewHandler;

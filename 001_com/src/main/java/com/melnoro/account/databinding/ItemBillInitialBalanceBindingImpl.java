@@ -57,7 +57,7 @@ public class ItemBillInitialBalanceBindingImpl extends ItemBillInitialBalanceBin
     }
 
     @Override // listeners.ClickCallback
-    public final void onClick(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         // Every click, whatever the source id, passes the current entry to the handler, even if
         // the entry is null.
         ItemClickHandler itemClickHandler = this.clickHandler;

@@ -38,7 +38,7 @@ public class ItemBillSummaryTypeSelectBindingImpl extends ItemBillSummaryTypeSel
     }
 
     @Override // listeners.ClickCallback
-    public final void onClick(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         // Passes the current type to the handler, even when it is null; the click is ignored when
         // no handler is set.
         ItemClickHandler itemClickHandler = this.clickHandler;

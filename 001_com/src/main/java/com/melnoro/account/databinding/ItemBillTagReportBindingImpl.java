@@ -56,7 +56,7 @@ public class ItemBillTagReportBindingImpl extends ItemBillTagReportBinding imple
     }
 
     @Override // listeners.ClickCallback
-    public final void onClick(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         ItemClickHandler itemClickHandler = this.clickHandler;
         TagsReportVo tagsReportVo = this.tagReport;
         if (itemClickHandler != null) {

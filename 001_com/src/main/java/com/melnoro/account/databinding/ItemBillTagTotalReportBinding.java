@@ -12,6 +12,8 @@ import handlers.ItemClickHandler;
  * Row binding for a tag income and consume overview, holding the overview and its click handler.
  */
 public abstract class ItemBillTagTotalReportBinding extends ViewDataBinding {
+    public ItemClickHandler mClickHandler;
+    public BillTagIncomeConsumeOverview mOverview;
     public BillTagIncomeConsumeOverview overview;
     public ItemClickHandler clickHandler;
 

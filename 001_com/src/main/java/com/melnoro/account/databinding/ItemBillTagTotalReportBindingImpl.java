@@ -135,7 +135,7 @@ public class ItemBillTagTotalReportBindingImpl extends ItemBillTagTotalReportBin
 
     // Listener Stub Implementations
     @Override
-    public final void onClick(int callbackId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int callbackId, android.view.View callbackArg_0) {
         // localize variables for thread safety
         // overview
         com.melnoro.account.data.entity.vo.BillTagIncomeConsumeOverview overview = mOverview;

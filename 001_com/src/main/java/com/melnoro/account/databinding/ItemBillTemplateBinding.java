@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.melnoro.account.data.entity.BillTemplate;
 
-import handlers.ActionCallback;
+import app.callback.ActionCallback;
 
 /**
  * Base binding for a bill template row; the subclass adds the remaining views and fills in both

@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingComponent;
 
 import actions.BindingClickListener;
 
-import handlers.ActionCallback;
+import app.callback.ActionCallback;
 
 import listeners.ClickCallback;
 
@@ -154,7 +154,7 @@ public class ItemBillTemplateBindingImpl extends ItemBillTemplateBinding impleme
 
     // Listener Stub Implementations
     @Override
-    public final void onClick(int callbackId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int callbackId, android.view.View callbackArg_0) {
         // Unknown callback ids fall through and are ignored.
         switch(callbackId) {
             case 1:

@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingComponent;
 
 import actions.BindingClickListener;
 
-import handlers.ActionCallback;
+import app.callback.ActionCallback;
 
 import listeners.ClickCallback;
 
@@ -137,7 +137,7 @@ public class ItemBillTemplateSelectBindingImpl extends ItemBillTemplateSelectBin
 
     // Listener Stub Implementations
     @Override
-    public final void onClick(int callbackId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int callbackId, android.view.View callbackArg_0) {
         // Ids other than 1 and 2 do nothing.
         switch(callbackId) {
             case 1:

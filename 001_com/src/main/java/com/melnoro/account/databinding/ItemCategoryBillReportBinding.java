@@ -19,14 +19,14 @@ public abstract class ItemCategoryBillReportBinding extends androidx.databinding
     /**
      * Click handler the subclass is expected to forward row taps to, together with mBillCategory.
      */
-    public ItemClickHandler mClickListener;
-    public BillInfoItem mBillCategory;
+    public ItemClickHandler clickListener;
+    public BillInfoItem billCategory;
     public final View colorView;
-    public final LinearLayout rootLayout;
-    public final AppCompatTextView titleView;
+    public final LinearLayout itemLayout;
+    public final AppCompatTextView nameView;
     public final AppCompatTextView amountView;
-    public final AppCompatTextView percentView;
-    public final AppCompatTextView countView;
+    public final AppCompatTextView remarkView;
+    public final AppCompatTextView creatorView;
 
     public ItemCategoryBillReportBinding(DataBindingComponent _bindingComponent, View _root
         , View colorView, LinearLayout rootLayout, AppCompatTextView titleView, AppCompatTextView amountView
@@ -36,10 +36,10 @@ public abstract class ItemCategoryBillReportBinding extends androidx.databinding
         // The views are taken from the caller in constructor order, so the parameter order has to
         // match what the subclass passes in.
         this.colorView = colorView;
-        this.rootLayout = rootLayout;
-        this.titleView = titleView;
+        this.itemLayout = rootLayout;
+        this.nameView = titleView;
         this.amountView = amountView;
-        this.percentView = percentView;
-        this.countView = countView;
+        this.remarkView = percentView;
+        this.creatorView = countView;
     }
 }

@@ -41,7 +41,10 @@ public class ItemCategoryBillReportBindingImpl extends ItemCategoryBillReportBin
     public ItemCategoryBillReportBindingImpl(View view, DataBindingComponent component) {
         // Seven views are mapped; their indices must match the constructor arguments and the
         // assetsIcon lookup below.
-        Object[] bindings = ViewDataBinding.mapBindings(component, view, 7, null, null);
+        this(component, view, ViewDataBinding.mapBindings(component, view, 7, null, null));
+    }
+
+    private ItemCategoryBillReportBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, (View) bindings[1], (LinearLayout) bindings[0], (AppCompatTextView) bindings[5],
                 (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[3]);
         colorView.setTag(null);
@@ -59,7 +62,7 @@ public class ItemCategoryBillReportBindingImpl extends ItemCategoryBillReportBin
     }
 
     @Override
-    public final void onBindingClick(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         ItemClickHandler clickListener = this.clickListener;
         BillInfoItem billCategory = this.billCategory;
         if (clickListener != null && billCategory != null) {

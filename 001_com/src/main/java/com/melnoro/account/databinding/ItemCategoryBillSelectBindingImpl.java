@@ -42,7 +42,10 @@ public class ItemCategoryBillSelectBindingImpl extends ItemCategoryBillSelectBin
     public final BindingClickListener clickListener21;
 
     public ItemCategoryBillSelectBindingImpl(View view, DataBindingComponent component) {
-        Object[] bindings = ViewDataBinding.mapBindings(component, view, 7, null, null);
+        this(component, view, ViewDataBinding.mapBindings(component, view, 7, null, null));
+    }
+
+    private ItemCategoryBillSelectBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
         // Index 6 is the name view passed to the base; the order must match the layout mapping.
         super(component, view, (AppCompatTextView) bindings[6]);
         ((FrameLayout) bindings[0]).setTag(null);
@@ -66,7 +69,7 @@ public class ItemCategoryBillSelectBindingImpl extends ItemCategoryBillSelectBin
     }
 
     @Override
-    public final void onBindingClick(int sourceId, View callbackView) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackView) {
         if (sourceId != 1) {
             if (sourceId == 2) {
                 ItemClickHandler clickHandler = this.clickHandler;

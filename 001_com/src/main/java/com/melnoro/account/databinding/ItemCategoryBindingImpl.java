@@ -29,7 +29,10 @@ public class ItemCategoryBindingImpl extends ItemCategoryBinding implements Clic
 
     public ItemCategoryBindingImpl(View view, DataBindingComponent component) {
         // One mapped view: the root itself is the name text view.
-        Object[] bindings = ViewDataBinding.mapBindings(component, view, 1, null, null);
+        this(component, view, ViewDataBinding.mapBindings(component, view, 1, null, null));
+    }
+
+    private ItemCategoryBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, 0);
         nameView = (AppCompatTextView) bindings[0];
         nameView.setTag(null);
@@ -39,7 +42,7 @@ public class ItemCategoryBindingImpl extends ItemCategoryBinding implements Clic
     }
 
     @Override
-    public final void onBindingClick(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         CategoryIconSelectHandler state = this.state;
         IconCls iconCls = this.iconCls;
         if (state != null) {

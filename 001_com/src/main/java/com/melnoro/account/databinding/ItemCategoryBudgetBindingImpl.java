@@ -47,7 +47,10 @@ public class ItemCategoryBudgetBindingImpl extends ItemCategoryBudgetBinding imp
     public ItemCategoryBudgetBindingImpl(View view, DataBindingComponent component) {
         // Ten views are mapped; the indices used here and in super must stay in step with the
         // layout.
-        Object[] bindings = ViewDataBinding.mapBindings(component, view, 10, null, null);
+        this(component, view, ViewDataBinding.mapBindings(component, view, 10, null, null));
+    }
+
+    private ItemCategoryBudgetBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, (IconView) bindings[2], (CustomProgressBar) bindings[8], (AppCompatTextView) bindings[3]);
         iconView.setTag(null);
         rootLayout = (ConstraintLayout) bindings[0];
@@ -74,7 +77,7 @@ public class ItemCategoryBudgetBindingImpl extends ItemCategoryBudgetBinding imp
     }
 
     @Override
-    public final void onBindingClick(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         if (sourceId != 1) {
             if (sourceId == 2) {
                 BudgetCenterClickListener state = this.state;

@@ -6,14 +6,14 @@ import androidx.databinding.ViewDataBinding;
 
 import com.melnoro.account.data.entity.vo.MatchingRuleBillCategoryVo;
 
-import handlers.ActionCallback;
+import app.callback.ActionCallback;
 
 /**
  * Base for a category row in a matching rule list; holds the item and the action callback.
  */
 public abstract class ItemCategoryMatchingRuleBinding extends ViewDataBinding {
-    public MatchingRuleBillCategoryVo categoryVo;
-    public ActionCallback actionCallback;
+    public MatchingRuleBillCategoryVo mMatchingRuleVo;
+    public ActionCallback mClickHandler;
 
     /**
      * localFieldCount is passed straight to the base binding.

@@ -101,7 +101,7 @@ public class ItemCategoryMatchingRuleBindingImpl extends ItemCategoryMatchingRul
         // Changing clickHandler sets only bit 0x2, which executeBindings never tests, so no view
         // is redrawn; onClick reads the field when the click happens.
         if (1 == variableId) {
-            this.mClickHandler = (handlers.ActionCallback) variable;
+            this.mClickHandler = (app.callback.ActionCallback) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -218,13 +218,13 @@ public class ItemCategoryMatchingRuleBindingImpl extends ItemCategoryMatchingRul
         }
     }
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // The cases match the source ids given to mCallback1 (card, "ITEM") and mCallback2
         // (FrameLayout, "MORE").
         switch(sourceId) {
             case 1: {
                 // localize variables for thread safety
-                handlers.ActionCallback clickHandler = mClickHandler;
+                app.callback.ActionCallback clickHandler = mClickHandler;
                 com.melnoro.account.data.entity.vo.MatchingRuleBillCategoryVo matchingRuleVo = mMatchingRuleVo;
 
                 boolean clickHandlerNotNull = false;
@@ -239,7 +239,7 @@ public class ItemCategoryMatchingRuleBindingImpl extends ItemCategoryMatchingRul
             }
             case 2: {
                 // localize variables for thread safety
-                handlers.ActionCallback clickHandler = mClickHandler;
+                app.callback.ActionCallback clickHandler = mClickHandler;
                 com.melnoro.account.data.entity.vo.MatchingRuleBillCategoryVo matchingRuleVo = mMatchingRuleVo;
 
                 boolean clickHandlerNotNull = false;

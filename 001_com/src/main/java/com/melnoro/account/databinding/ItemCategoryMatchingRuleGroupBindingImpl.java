@@ -1,5 +1,8 @@
 package com.melnoro.account.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import android.widget.LinearLayout;
+
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -99,4 +102,27 @@ public class ItemCategoryMatchingRuleGroupBindingImpl extends ItemCategoryMatchi
         flag 0 (0x1L): group
         flag 1 (0x2L): null
     flag mapping end*/
+
+  // Builds the binding for a root view whose layout tag the mapper has checked.
+  public static ItemCategoryMatchingRuleGroupBindingImpl create(DataBindingComponent component, View view) {
+    // The 2 reserves two slots: slot 0 holds the root LinearLayout and slot 1 holds the
+    // text view. The constructor relies on index 1, and the root cast below relies on
+    // index 0, so the slot count and the indices must change together.
+    Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null, null);
+    ItemCategoryMatchingRuleGroupBindingImpl binding = new ItemCategoryMatchingRuleGroupBindingImpl(component, view, (AppCompatTextView) bindings[1]);
+    // -1L sets every bit of the dirty mask, so the first execution treats every bound
+    // property as changed.
+    binding.mDirtyFlags = -1L;
+    ((LinearLayout) bindings[0]).setTag(null);
+    // The layout tags were only needed for locating the views in mapBindings. Clearing
+    // them on the root and the text view leaves the tag free for other use.
+    binding.nameTextView.setTag(null);
+    // This ties the binding to the root view. invalidateAll then schedules the first pass,
+    // after the fields above are already set.
+    binding.setRootTag(view);
+    // This must come after mDirtyFlags, the cleared tags and setRootTag, so the first
+    // pending binding sees a fully built object.
+    binding.invalidateAll();
+    return binding;
+  }
 }

@@ -1,5 +1,7 @@
 package com.melnoro.account.databinding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -96,4 +98,19 @@ public class ItemCategoryNameBindingImpl extends ItemCategoryNameBinding  {
         flag 0 (0x1L): categoryData
         flag 1 (0x2L): null
     flag mapping end*/
+
+  // Builds the binding for a root view whose layout tag the mapper has checked.
+  public static ItemCategoryNameBindingImpl create(DataBindingComponent component, View view) {
+    // Only one slot is mapped here, so the text view is element 0. This layout has no
+    // separate root container to untag, unlike the two-slot cases.
+    ItemCategoryNameBindingImpl binding = new ItemCategoryNameBindingImpl(component, view,
+        (AppCompatTextView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
+    // Marks every property dirty before the first binding pass, the same as in the
+    // two-slot cases.
+    binding.mDirtyFlags = -1L;
+    binding.nameTextView.setTag(null);
+    binding.setRootTag(view);
+    binding.invalidateAll();
+    return binding;
+  }
 }

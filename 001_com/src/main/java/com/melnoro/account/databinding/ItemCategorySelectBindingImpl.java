@@ -119,7 +119,7 @@ public class ItemCategorySelectBindingImpl extends ItemCategorySelectBinding imp
         }
     }
     @Override
-    public final void onClick(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         handlers.ItemClickHandler clickListener = this.clickListener;
         com.melnoro.account.data.entity.vo.CategoryTypeVo categoryTypeVo = this.categoryTypeVo;

@@ -90,7 +90,7 @@ public class ItemChildBillCategoryReportBindingImpl extends ItemChildBillCategor
      * change therefore takes effect without a rebind. If no handler is set, the click is ignored.
      */
     @Override
-    public final void onClick(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         ItemClickHandler itemClickHandler = clickListener;
         CategoryReportVo categoryReportVo = reportVo;
 

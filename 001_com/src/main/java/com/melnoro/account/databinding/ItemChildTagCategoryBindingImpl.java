@@ -57,7 +57,7 @@ public class ItemChildTagCategoryBindingImpl extends ItemChildTagCategoryBinding
      * and a null tag is passed through unchanged.
      */
     @Override
-    public final void onClick(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
 
         TagsCategoryChildHandler tagsCategoryChildHandler = state;
         Tag tag = this.tag;

@@ -84,7 +84,7 @@ public class ItemCurrencyManageBindingImpl extends ItemCurrencyManageBinding imp
      * does nothing.
      */
     @Override
-    public final void onClick(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
 
         ItemClickHandler itemClickHandler = listener;
         CurrencyVo currencyVo = currency;

@@ -66,7 +66,7 @@ public class ItemCurrencySelectBindingImpl extends ItemCurrencySelectBinding imp
      * ignored.
      */
     @Override
-    public final void onClick(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
 
         ItemClickHandler itemClickHandler = listener;
         CurrencyVo currencyVo = currency;

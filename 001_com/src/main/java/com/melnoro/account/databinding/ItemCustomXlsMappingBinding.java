@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.melnoro.account.ui.vo.CustomXlsMapping;
 
-import handlers.ActionCallback;
+import app.callback.ActionCallback;
 
 /**
  * Base binding for one spreadsheet column mapping row, holding the mapping and the action

@@ -17,7 +17,7 @@ import app.binding2.BindingAdapters;
 
 import actions.BindingClickListener;
 
-import handlers.ActionCallback;
+import app.callback.ActionCallback;
 
 /**
  * Binding for a column mapping row. Bit 0x1 marks the callback, 0x2 the mapping, and 0x4 a full
@@ -65,7 +65,7 @@ public class ItemCustomXlsMappingBindingImpl extends ItemCustomXlsMappingBinding
      * for a delete. Clicks with no callback are dropped.
      */
     @Override
-    public final void onClick(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
 
         switch (sourceId) {
             case 2:

@@ -163,7 +163,7 @@ public class ItemDailyReportBindingImpl extends ItemDailyReportBinding implement
     }
 
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         DailyReportObserver state = this.state;
         DailyReportVo report = this.report;
         // only reports of days with bills are forwarded

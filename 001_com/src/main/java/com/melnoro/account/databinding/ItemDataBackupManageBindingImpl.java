@@ -159,7 +159,7 @@ public class ItemDataBackupManageBindingImpl extends ItemDataBackupManageBinding
     }
 
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         ItemClickHandler callback = this.callback;
         BackupInfoEntity backupInfo = this.backupInfo;
         // The backup entry is passed even when it is null; a click does nothing only when no

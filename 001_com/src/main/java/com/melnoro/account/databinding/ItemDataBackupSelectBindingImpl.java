@@ -140,7 +140,7 @@ public class ItemDataBackupSelectBindingImpl extends ItemDataBackupSelectBinding
     }
 
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         ItemClickHandler callback = this.callback;
         BackupInfoEntity backupInfo = this.backupInfo;
         // The entry may be null when it is passed; a missing callback makes the click a no-op.

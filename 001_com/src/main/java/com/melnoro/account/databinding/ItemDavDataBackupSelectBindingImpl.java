@@ -140,7 +140,7 @@ public class ItemDavDataBackupSelectBindingImpl extends ItemDavDataBackupSelectB
     }
 
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         ItemClickHandler callback = this.callback;
         DavData davData = this.davData;
         // A null davData is still forwarded; only a missing callback suppresses the click.

@@ -155,7 +155,7 @@ public class ItemDavDataBindingImpl extends ItemDavDataBinding implements ClickC
     }
 
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         ItemClickHandler callback = this.callback;
         DavData davData = this.davData;
         if (callback != null) {

@@ -1,5 +1,6 @@
 package com.melnoro.account.databinding;
 
+import com.blankj.utilcode.util.Utils;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -11,7 +12,6 @@ import actions.BindingClickListener;
 
 import app.account.adapter.DayItem;
 
-import com.blankj.utilcode.util.d_2;
 import com.melnoro.account.R;
 import com.melnoro.account.enums.DayEnums;
 import com.melnoro.account.theme.Theme;
@@ -114,9 +114,9 @@ public class ItemDaysSelectBindingImpl extends ItemDaysSelectBinding implements 
                     Theme daySelectionTheme = daySelection.theme;
                     daySelectionTextColor = daySelectionTheme != null
                             ? daySelectionTheme.colorAccent
-                            : ColorResolver.resolveColor(d_2.d(), R.color.colorAccent);
+                            : ColorResolver.resolveColor(Utils.getApp(), R.color.colorAccent);
                 } else {
-                    daySelectionTextColor = ColorResolver.resolveColor(d_2.d(), R.color.colorTextTilePrimary);
+                    daySelectionTextColor = ColorResolver.resolveColor(Utils.getApp(), R.color.colorTextTilePrimary);
                 }
                 daySelectionDay = daySelection.day;
             }
@@ -137,7 +137,7 @@ public class ItemDaysSelectBindingImpl extends ItemDaysSelectBinding implements 
     }
 
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         ItemClickHandler callback = this.callback;
         DayItem daySelection = this.daySelection;
         // daySelection may be null when it is passed; the click does nothing only when the

@@ -1,5 +1,8 @@
 package com.melnoro.account.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import android.widget.LinearLayout;
+
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -91,4 +94,21 @@ public class ItemDebtBillHeaderBindingImpl extends ItemDebtBillHeaderBinding {
             TextViewBindingAdapter.setText(this.headerText, headerInfoText);
         }
     }
+
+  // Builds the binding for a root view whose layout tag the mapper has checked.
+  public static ItemDebtBillHeaderBindingImpl create(DataBindingComponent component, View view) {
+    // This uses the same two-slot layout as item_category_matching_rule_group: 0 is the
+    // root LinearLayout and 1 is the text view. The casts fail with ClassCastException if
+    // the layout's view types change.
+    Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null, null);
+    ItemDebtBillHeaderBindingImpl binding = new ItemDebtBillHeaderBindingImpl(component, view, (AppCompatTextView) bindings[1]);
+    // All bits are set so the first pass binds everything.
+    binding.mDirtyFlags = -1L;
+    ((LinearLayout) bindings[0]).setTag(null);
+    binding.headerText.setTag(null);
+    // Set before invalidateAll so the scheduled pass runs against a registered root.
+    binding.setRootTag(view);
+    binding.invalidateAll();
+    return binding;
+  }
 }

@@ -86,7 +86,7 @@ public class ItemDebtBillInfoBindingImpl extends ItemDebtBillInfoBinding impleme
      * code passed is always 1.
      */
     @Override
-    public final void onClick(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         ItemActionHandler clickHandler = mClickHandler;
         BillInfoItem billInfoItem = mBillInfoItem;
         if (clickHandler != null) {

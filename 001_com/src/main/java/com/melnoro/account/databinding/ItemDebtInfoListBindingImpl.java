@@ -59,7 +59,7 @@ public class ItemDebtInfoListBindingImpl extends ItemDebtInfoListBinding impleme
      * Passes the current mDebtInfoVo, which may be null; only a missing handler skips the call.
      */
     @Override
-    public final void onClick(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         ItemClickHandler clickHandler = mClickHandler;
         DebtInfoVo debtInfoVo = mDebtInfoVo;
         if (clickHandler != null) {

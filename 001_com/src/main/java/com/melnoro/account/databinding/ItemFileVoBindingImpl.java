@@ -66,7 +66,7 @@ public class ItemFileVoBindingImpl extends ItemFileVoBinding implements ClickCal
      * Forwards the current FileVo, which may be null; nothing happens without a handler.
      */
     @Override
-    public final void onClick(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         ItemClickHandler clickHandler = mClickHandler;
         FileVo fileVo = mFileVo;
         if (clickHandler != null) {

@@ -14,9 +14,9 @@ import handlers.ItemClickHandler;
  */
 public abstract class ItemFileVoSelectBinding extends ViewDataBinding {
 
-    public FileVo mFileVo;
+    public FileVo fileVo;
 
-    public ItemClickHandler mClickHandler;
+    public ItemClickHandler clickHandler;
 
     public ItemFileVoSelectBinding(Object _bindingComponent, View _root, int _localFieldCount
         ) {

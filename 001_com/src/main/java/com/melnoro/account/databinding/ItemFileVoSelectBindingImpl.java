@@ -1,5 +1,8 @@
 package com.melnoro.account.databinding;
 
+import actions.BindingClickListener;
+import listeners.ClickCallback;
+
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -10,13 +13,11 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.melnoro.account.data.entity.vo.FileVo;
 
-import callbacks.ClickCallbackListener;
 
 import handlers.ItemClickHandler;
 
 import java.io.File;
 
-import listeners.ClickCallback;
 
 import app.core.DateUtils;
 
@@ -24,7 +25,7 @@ import app.core.DateUtils;
  * Binds one file row: name, relative modified day and size text, and forwards a click on the row
  * to the handler.
  */
-public class ItemFileVoSelectBindingImpl extends ItemFileVoSelectBinding implements ClickCallbackListener {
+public class ItemFileVoSelectBindingImpl extends ItemFileVoSelectBinding implements ClickCallback {
 
     // 0x1: click handler, 0x2: file, 0x4: initial binding
     public long dirtyFlags = -1L;
@@ -34,7 +35,7 @@ public class ItemFileVoSelectBindingImpl extends ItemFileVoSelectBinding impleme
     public final AppCompatTextView dateView;
     public final AppCompatTextView sizeView;
     // listeners
-    public final ClickCallback mCallback1;
+    public final BindingClickListener mCallback1;
 
     public ItemFileVoSelectBindingImpl(View root, DataBindingComponent bindingComponent) {
         // The layout holds four bound views, so mapBindings returns an array with indexes 0 to 3.
@@ -54,7 +55,7 @@ public class ItemFileVoSelectBindingImpl extends ItemFileVoSelectBinding impleme
         this.sizeView.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new ClickCallback(this, 1, 2);
+        mCallback1 = new BindingClickListener(this, 1, 2);
         // Marks only the initial-binding bit, so the first executeBindings sets the texts and
         // attaches the click listener.
         invalidateAll();
@@ -158,7 +159,7 @@ public class ItemFileVoSelectBindingImpl extends ItemFileVoSelectBinding impleme
     }
 
     @Override
-    public final void onClick(int sourceId , View callbackArg_0 ) {
+    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0 ) {
         // localize variables for thread safety
         FileVo item = fileVo;
         ItemClickHandler clickHandler = this.clickHandler;

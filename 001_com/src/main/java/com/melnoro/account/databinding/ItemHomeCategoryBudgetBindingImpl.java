@@ -1,5 +1,8 @@
 package com.melnoro.account.databinding;
 
+import actions.BindingClickListener;
+import listeners.ClickCallback;
+
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -18,19 +21,17 @@ import app.data.query.ColorBindingAdapter;
 
 import app.binding2.BindingAdapters;
 
-import callbacks.ClickCallbackListener;
 
 import handlers.ItemClickHandler;
 
 import java.math.BigDecimal;
 
-import listeners.ClickCallback;
 
 /**
  * Binds one home budget row: icon, type, amount, spent and remaining texts, and a coloured
  * progress bar.
  */
-public class ItemHomeCategoryBudgetBindingImpl extends ItemHomeCategoryBudgetBinding implements ClickCallbackListener {
+public class ItemHomeCategoryBudgetBindingImpl extends ItemHomeCategoryBudgetBinding implements ClickCallback {
 
     // 0x1: listener, 0x2: budget, 0x4: initial binding
     public long dirtyFlags = -1L;
@@ -41,7 +42,7 @@ public class ItemHomeCategoryBudgetBindingImpl extends ItemHomeCategoryBudgetBin
     public final AppCompatTextView mboundView5;
     public final AppCompatTextView mboundView6;
     // listeners
-    public final ClickCallback mCallback1;
+    public final BindingClickListener mCallback1;
 
     public ItemHomeCategoryBudgetBindingImpl(View root, DataBindingComponent bindingComponent) {
         // Eight bound views, indexes 0 to 7; the bar sits at index 7 and the icon and name at 1
@@ -69,7 +70,7 @@ public class ItemHomeCategoryBudgetBindingImpl extends ItemHomeCategoryBudgetBin
         this.nameView.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new ClickCallback(this, 1, 2);
+        mCallback1 = new BindingClickListener(this, 1, 2);
         // Starts with only the initial bit set so the first pass binds everything and attaches the
         // click listener.
         invalidateAll();
@@ -223,7 +224,7 @@ public class ItemHomeCategoryBudgetBindingImpl extends ItemHomeCategoryBudgetBin
     }
 
     @Override
-    public final void onClick(int sourceId , View callbackArg_0 ) {
+    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0 ) {
         // localize variables for thread safety
         // listener
         ItemClickHandler listener = mListener;

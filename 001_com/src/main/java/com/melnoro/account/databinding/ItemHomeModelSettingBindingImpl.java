@@ -1,5 +1,8 @@
 package com.melnoro.account.databinding;
 
+import actions.BindingClickListener;
+import listeners.ClickCallback;
+
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -13,16 +16,14 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.melnoro.account.data.entity.vo.HomeModelSettingVo;
 import com.melnoro.account.enums.HomeModelSettingEnums;
 
-import callbacks.ClickCallbackListener;
 
 import handlers.ItemClickHandler;
 
-import listeners.ClickCallback;
 
 /**
  * Binds one home setting row: a tab name and a checkbox showing whether that section is shown.
  */
-public class ItemHomeModelSettingBindingImpl extends ItemHomeModelSettingBinding implements ClickCallbackListener {
+public class ItemHomeModelSettingBindingImpl extends ItemHomeModelSettingBinding implements ClickCallback {
 
     // 0x1: listener, 0x2: model, 0x4: initial binding
     public long dirtyFlags = -1L;
@@ -31,7 +32,7 @@ public class ItemHomeModelSettingBindingImpl extends ItemHomeModelSettingBinding
     public final TextView mboundView1;
     public final AppCompatCheckBox mboundView2;
     // listeners
-    public final ClickCallback mCallback1;
+    public final BindingClickListener mCallback1;
 
     public ItemHomeModelSettingBindingImpl(View root, DataBindingComponent bindingComponent) {
         // Three bound views, indexes 0 to 2.
@@ -49,7 +50,7 @@ public class ItemHomeModelSettingBindingImpl extends ItemHomeModelSettingBinding
         this.mboundView2.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new ClickCallback(this, 1, 2);
+        mCallback1 = new BindingClickListener(this, 1, 2);
         // Only the initial bit is set so the first pass binds the texts and attaches the click
         // listener.
         invalidateAll();
@@ -150,7 +151,7 @@ public class ItemHomeModelSettingBindingImpl extends ItemHomeModelSettingBinding
     }
 
     @Override
-    public final void onClick(int sourceId , View callbackArg_0 ) {
+    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0 ) {
         // localize variables for thread safety
         // listener
         ItemClickHandler listener = mListener;

@@ -1,5 +1,9 @@
 package com.melnoro.account.databinding;
 
+import com.blankj.utilcode.util.ObjectUtils;
+import actions.BindingClickListener;
+import listeners.ClickCallback;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -9,24 +13,21 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.blankj.utilcode.util.d_2;
 import com.melnoro.account.R;
 import com.melnoro.account.data.entity.PointsActivityEntity;
 import com.melnoro.account.data.entity.vo.PointsActivityHomeVo;
 
 import app.binding2.BindingAdapters;
 
-import callbacks.ClickCallbackListener;
 
 import handlers.ItemClickHandler;
 
-import listeners.ClickCallback;
 
 /**
  * Binds one points activity card: name, description with fallback, and today's points text in its
  * own colour and background.
  */
-public class ItemHomePointsActivityBindingImpl extends ItemHomePointsActivityBinding implements ClickCallbackListener {
+public class ItemHomePointsActivityBindingImpl extends ItemHomePointsActivityBinding implements ClickCallback {
 
     // 0x1: listener, 0x2: item, 0x4: initial binding
     public long dirtyFlags = -1L;
@@ -36,7 +37,7 @@ public class ItemHomePointsActivityBindingImpl extends ItemHomePointsActivityBin
     public final AppCompatTextView mboundView2;
     public final TextView mboundView3;
     // listeners
-    public final ClickCallback mCallback1;
+    public final BindingClickListener mCallback1;
 
     public ItemHomePointsActivityBindingImpl(View root, DataBindingComponent bindingComponent) {
         // Four bound views, indexes 0 to 3.
@@ -56,7 +57,7 @@ public class ItemHomePointsActivityBindingImpl extends ItemHomePointsActivityBin
         this.mboundView3.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new ClickCallback(this, 1, 2);
+        mCallback1 = new BindingClickListener(this, 1, 2);
         // Only the initial bit is set so the first pass binds the card and attaches its click
         // listener.
         invalidateAll();
@@ -153,7 +154,7 @@ public class ItemHomePointsActivityBindingImpl extends ItemHomePointsActivityBin
                     activityName = activity.getName();
                 }
 
-                descriptionIsEmpty = d_2.l(activityDescription);
+                descriptionIsEmpty = ObjectUtils.isEmpty(activityDescription);
                 // Bits 0x10 and 0x8 record which description branch was taken; they only live in
                 // this local copy and nothing below tests them.
                 dirtyFlagsLocal |= descriptionIsEmpty ? 0x10L : 0x8L;
@@ -180,7 +181,7 @@ public class ItemHomePointsActivityBindingImpl extends ItemHomePointsActivityBin
     }
 
     @Override
-    public final void onClick(int sourceId , View callbackArg_0 ) {
+    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0 ) {
         // localize variables for thread safety
         // listener
         ItemClickHandler listener = mListener;

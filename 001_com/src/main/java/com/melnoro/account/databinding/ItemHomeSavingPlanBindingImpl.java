@@ -1,5 +1,8 @@
 package com.melnoro.account.databinding;
 
+import actions.BindingClickListener;
+import listeners.ClickCallback;
+
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -16,19 +19,17 @@ import com.melnoro.account.ui.widget.NumberProgressBar;
 
 import app.data.query.ColorBindingAdapter;
 
-import callbacks.ClickCallbackListener;
 
 import handlers.ItemClickHandler;
 
 import java.math.BigDecimal;
 
-import listeners.ClickCallback;
 
 /**
  * Binds one saving plan card: icon, name, current and total amount with currency icons, and a
  * numbered progress bar.
  */
-public class ItemHomeSavingPlanBindingImpl extends ItemHomeSavingPlanBinding implements ClickCallbackListener {
+public class ItemHomeSavingPlanBindingImpl extends ItemHomeSavingPlanBinding implements ClickCallback {
 
     // 0x1: listener, 0x2: plan, 0x4: initial binding
     public long dirtyFlags = -1L;
@@ -41,7 +42,7 @@ public class ItemHomeSavingPlanBindingImpl extends ItemHomeSavingPlanBinding imp
     public final IconTextView mboundView5;
     public final AppCompatTextView mboundView6;
     // listeners
-    public final ClickCallback mCallback1;
+    public final BindingClickListener mCallback1;
 
     public ItemHomeSavingPlanBindingImpl(View root, DataBindingComponent bindingComponent) {
         // Eight bound views, 0 to 7; the progress bar is index 7.
@@ -68,7 +69,7 @@ public class ItemHomeSavingPlanBindingImpl extends ItemHomeSavingPlanBinding imp
         this.progressBar.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new ClickCallback(this, 1, 2);
+        mCallback1 = new BindingClickListener(this, 1, 2);
         // Only the initial bit is set so the first pass binds the card and attaches its click
         // listener.
         invalidateAll();
@@ -221,7 +222,7 @@ public class ItemHomeSavingPlanBindingImpl extends ItemHomeSavingPlanBinding imp
     }
 
     @Override
-    public final void onClick(int sourceId , View callbackArg_0 ) {
+    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0 ) {
         // localize variables for thread safety
         // listener
         ItemClickHandler listener = mListener;

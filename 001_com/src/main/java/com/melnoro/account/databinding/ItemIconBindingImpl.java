@@ -153,7 +153,7 @@ public class ItemIconBindingImpl extends ItemIconBinding implements ClickCallbac
     }
     // callback impls
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // localize variables for thread safety
         // listener
         handlers.ItemClickHandler listener = this.listener;

@@ -1,5 +1,7 @@
 package com.melnoro.account.databinding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -81,4 +83,20 @@ public class ItemIconClsBindingImpl extends ItemIconClsBinding {
         flag 0 (0x1L): item
         flag 1 (0x2L): null
     flag mapping end*/
+
+  // Builds the binding for a root view whose layout tag the mapper has checked.
+  public static ItemIconClsBindingImpl create(DataBindingComponent component, View view) {
+    // Uses a single slot with the text view at index 0, as in item_category_name. Changing
+    // the count without changing the index would break the cast.
+    ItemIconClsBindingImpl binding = new ItemIconClsBindingImpl(component, view,
+        (AppCompatTextView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
+    // A full dirty mask forces every property to bind on the first execution.
+    binding.mDirtyFlags = -1L;
+    // Only the text view carries a layout tag to clear here.
+    binding.nameView.setTag(null);
+    binding.setRootTag(view);
+    // This runs last so the first pending binding sees the cleared tags and the root tag.
+    binding.invalidateAll();
+    return binding;
+  }
 }

@@ -215,7 +215,7 @@ public class ItemIndexDetailHeaderBindingImpl extends ItemIndexDetailHeaderBindi
     }
     // callback impls
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // localize variables for thread safety
         // listener
         ItemClickHandler listener = this.listener;

@@ -16,20 +16,22 @@ import app.account.adapter.BillInfoItem;
  * implementing class.
  */
 public abstract class ItemIndexDetailListBinding extends ViewDataBinding {
+    public BillInfoItem mItemState;
+    public ItemActionHandler mUiState;
     public final LinearLayout rootLayout;
-    public final AppCompatTextView titleView;
-    public final AppCompatTextView amountView;
+    public final AppCompatTextView nameTextView;
+    public final AppCompatTextView remarkTextView;
     public BillInfoItem itemState;
     public ItemActionHandler uiState;
-    public final AppCompatTextView timeView;
+    public final AppCompatTextView headerTextView;
     public ItemIndexDetailListBinding(DataBindingComponent _bindingComponent, View _root
         , LinearLayout rootLayout, AppCompatTextView titleView, AppCompatTextView amountView, AppCompatTextView timeView
         ) {
         // 0 observable fields are watched by this binding.
         super((Object) _bindingComponent, _root, 0);
         this.rootLayout = rootLayout;
-        this.titleView = titleView;
-        this.amountView = amountView;
-        this.timeView = timeView;
+        this.nameTextView = titleView;
+        this.remarkTextView = amountView;
+        this.headerTextView = timeView;
     }
 }

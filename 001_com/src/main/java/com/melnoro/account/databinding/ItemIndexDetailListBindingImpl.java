@@ -285,7 +285,7 @@ public class ItemIndexDetailListBindingImpl extends ItemIndexDetailListBinding i
     }
 
     @Override
-    public final void onClick(int callbackId, View view) {
+    public final void _internalCallbackOnClick(int callbackId, View view) {
         ItemActionHandler uiState = mUiState;
         BillInfoItem itemState = mItemState;
         if (uiState != null) {

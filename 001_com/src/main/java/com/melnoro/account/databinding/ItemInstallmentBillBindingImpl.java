@@ -174,7 +174,7 @@ public class ItemInstallmentBillBindingImpl extends ItemInstallmentBillBinding i
     }
 
     @Override
-    public final void onClick(int callbackId, View view) {
+    public final void _internalCallbackOnClick(int callbackId, View view) {
         ItemClickHandler clickHandler = mClickHandler;
         InstallmentBill installmentBill = mInstallmentBill;
         if (clickHandler != null) {

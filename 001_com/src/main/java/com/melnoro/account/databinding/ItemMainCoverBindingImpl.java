@@ -155,7 +155,7 @@ public class ItemMainCoverBindingImpl extends ItemMainCoverBinding implements Cl
     }
 
     @Override
-    public final void onClick(int callbackId, View view) {
+    public final void _internalCallbackOnClick(int callbackId, View view) {
         switch (callbackId) {
             case 1:
             {

@@ -1,20 +1,21 @@
 package com.melnoro.account.databinding;
 
+import actions.BindingClickListener;
+import listeners.ClickCallback;
+
 import android.view.View;
 
-import actions.BindingClickListener;
 
 import app.binding2.BindingAdapters;
 
 import handlers.ItemClickHandler;
 
-import listeners.ClickCallback;
 
 /**
  * Binds one main-tab setting row: an icon, a tab name and a show checkbox, with a click on the
  * whole row passed to the click handler along with the bound setting.
  */
-public class ItemMainTabSettingBindingImpl extends ItemMainTabSettingBinding implements BindingClickListener {
+public class ItemMainTabSettingBindingImpl extends ItemMainTabSettingBinding implements ClickCallback {
 
     // views
     public final android.widget.LinearLayout mboundView0;
@@ -22,7 +23,7 @@ public class ItemMainTabSettingBindingImpl extends ItemMainTabSettingBinding imp
     public final android.widget.TextView mboundView2;
     public final androidx.appcompat.widget.AppCompatCheckBox mboundView3;
     // listeners
-    public final ClickCallback mCallback2;
+    public final BindingClickListener mCallback2;
 
     public ItemMainTabSettingBindingImpl(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // Four views, indices 0 to 3, are collected from the layout into the bindings array.
@@ -41,7 +42,7 @@ public class ItemMainTabSettingBindingImpl extends ItemMainTabSettingBinding imp
         this.mboundView3.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback2 = new ClickCallback(this, 1, 2);
+        mCallback2 = new BindingClickListener(this, 1, 2);
         // Schedules the first bind so the click listener is attached even if no variable is ever
         // set.
         invalidateAll();

@@ -1,25 +1,26 @@
 package com.melnoro.account.databinding;
 
+import actions.BindingClickListener;
+import listeners.ClickCallback;
+
 import android.view.View;
 
-import actions.BindingClickListener;
 
 import handlers.ItemClickHandler;
 
-import listeners.ClickCallback;
 
 /**
  * Binds a "mine" entrance row: an icon tinted with the item theme's accent color and a localized
  * name. A row click goes to the handler.
  */
-public class ItemMineEntranceBindingImpl extends ItemMineEntranceBinding implements BindingClickListener {
+public class ItemMineEntranceBindingImpl extends ItemMineEntranceBinding implements ClickCallback {
 
     // views
     public final android.widget.LinearLayout mboundView0;
     public final androidx.appcompat.widget.AppCompatImageView mboundView1;
     public final androidx.appcompat.widget.AppCompatTextView mboundView2;
     // listeners
-    public final ClickCallback mCallback2;
+    public final BindingClickListener mCallback2;
 
     public ItemMineEntranceBindingImpl(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, null));
@@ -35,7 +36,7 @@ public class ItemMineEntranceBindingImpl extends ItemMineEntranceBinding impleme
         this.mboundView2.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback2 = new ClickCallback(this, 1, 2);
+        mCallback2 = new BindingClickListener(this, 1, 2);
         invalidateAll();
     }
 

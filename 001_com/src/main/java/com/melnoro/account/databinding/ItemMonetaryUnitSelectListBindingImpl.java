@@ -1,29 +1,30 @@
 package com.melnoro.account.databinding;
 
+import actions.BindingClickListener;
+import listeners.ClickCallback;
+
 import android.view.View;
 
 import com.melnoro.account.ui.state.MonetaryUnitSelectListener;
 
-import actions.BindingClickListener;
 
 import app.binding2.BindingAdapters;
 
 import app.data.query.ColorBindingAdapter;
 
-import listeners.ClickCallback;
 
 /**
  * Binds one currency row: icon text, English and Chinese names sharing the unit's text color, and
  * a throttled row click that selects the unit.
  */
-public class ItemMonetaryUnitSelectListBindingImpl extends ItemMonetaryUnitSelectListBinding implements BindingClickListener {
+public class ItemMonetaryUnitSelectListBindingImpl extends ItemMonetaryUnitSelectListBinding implements ClickCallback {
 
     // views
     public final android.widget.LinearLayout mboundView0;
     public final androidx.appcompat.widget.AppCompatTextView mboundView1;
     public final androidx.appcompat.widget.AppCompatTextView mboundView2;
     // listeners
-    public final ClickCallback mCallback2;
+    public final BindingClickListener mCallback2;
 
     public ItemMonetaryUnitSelectListBindingImpl(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // Four views are collected. Index 3 is the icon view, which is passed to the superclass
@@ -43,7 +44,7 @@ public class ItemMonetaryUnitSelectListBindingImpl extends ItemMonetaryUnitSelec
         this.mboundView2.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback2 = new ClickCallback(this, 1, 2);
+        mCallback2 = new BindingClickListener(this, 1, 2);
         invalidateAll();
     }
 

@@ -1,5 +1,8 @@
 package com.melnoro.account.databinding;
 
+import actions.BindingClickListener;
+import listeners.ClickCallback;
+
 import android.view.View;
 
 import com.melnoro.account.R;
@@ -13,24 +16,22 @@ import app.data.query.ColorResolver;
 import app.core.AppUtils;
 import app.core.DateUtils;
 
-import actions.BindingClickListener;
 
 import handlers.ItemClickHandler;
 
-import listeners.ClickCallback;
 
 /**
  * Binds a month date row: a label and a date range, with background and text colors that depend on
  * whether the item is selected.
  */
-public class ItemMonthDateBindingImpl extends ItemMonthDateBinding implements BindingClickListener {
+public class ItemMonthDateBindingImpl extends ItemMonthDateBinding implements ClickCallback {
 
     // views
     public final android.widget.LinearLayout mboundView0;
     public final androidx.appcompat.widget.AppCompatTextView mboundView1;
     public final androidx.appcompat.widget.AppCompatTextView mboundView2;
     // listeners
-    public final ClickCallback mCallback2;
+    public final BindingClickListener mCallback2;
 
     public ItemMonthDateBindingImpl(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, null));
@@ -46,7 +47,7 @@ public class ItemMonthDateBindingImpl extends ItemMonthDateBinding implements Bi
         this.mboundView2.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback2 = new ClickCallback(this, 1, 2);
+        mCallback2 = new BindingClickListener(this, 1, 2);
         invalidateAll();
     }
 

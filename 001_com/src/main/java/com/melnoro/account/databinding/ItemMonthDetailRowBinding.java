@@ -14,18 +14,18 @@ import java.math.BigDecimal;
  */
 public abstract class ItemMonthDetailRowBinding extends ViewDataBinding {
 
-    public String dateText;
+    public String mDateText;
 
-    public String title;
+    public String mTitle;
 
     /**
      * BigDecimal amounts. Whether null is allowed is left to the concrete binding.
      */
-    public BigDecimal income;
+    public BigDecimal mIncome;
 
-    public BigDecimal expense;
+    public BigDecimal mExpense;
 
-    public boolean highlighted;
+    public boolean mHighlighted;
 
     public MainFragmentViewModel mViewModel;
 

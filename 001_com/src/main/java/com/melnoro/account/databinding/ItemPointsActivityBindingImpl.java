@@ -1,11 +1,11 @@
 package com.melnoro.account.databinding;
 
+import com.blankj.utilcode.util.ObjectUtils;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.d_2;
 import com.melnoro.account.R;
 
 import listeners.ClickCallback;
@@ -149,7 +149,7 @@ public class ItemPointsActivityBindingImpl extends ItemPointsActivityBinding imp
             }
 
             // An empty or null description is replaced by the fallback string resource.
-            entityDescriptionIsEmpty = d_2.l(entityDescription);
+            entityDescriptionIsEmpty = ObjectUtils.isEmpty(entityDescription);
             // read entity.homeTopFlag == 1
             entityHomeTopFlagEquals1 = (entityHomeTopFlag) == (1);
             if ((dirtyFlags & 0x6L) != 0) {

@@ -20,7 +20,7 @@ import com.melnoro.account.ui.widget.IconView;
 
 import actions.BindingClickListener;
 import app.binding2.BindingAdapters;
-import handlers.ActionCallback;
+import app.callback.ActionCallback;
 import listeners.ClickCallback;
 
 import java.math.BigDecimal;
@@ -111,7 +111,7 @@ public class ItemRecycleTaskManagerBindingImpl extends ItemRecycleTaskManagerBin
     }
 
     @Override
-    public final void _internalCallbackEmitRaw(int callbackId, View view) {
+    public final void _internalCallbackOnClick(int callbackId, View view) {
         if (callbackId == 1) {
             ActionCallback listener = mListener;
             RecycleInfoVo recycleInfo = mRecycleInfo;

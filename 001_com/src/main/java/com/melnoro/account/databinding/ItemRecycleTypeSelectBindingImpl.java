@@ -47,7 +47,7 @@ public class ItemRecycleTypeSelectBindingImpl extends ItemRecycleTypeSelectBindi
     }
 
     @Override
-    public final void _internalCallbackEmitRaw(int callbackId, View view) {
+    public final void _internalCallbackOnClick(int callbackId, View view) {
         ItemClickHandler listener = mListener;
         RecycleItem itemData = mItemData;
         if (listener != null) {

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.account.adapter.BillInfoItem;
 
-import handlers.ActionCallback;
+import app.callback.ActionCallback;
 
 /**
  * Base binding for a reimbursement bill row. It exposes the root layout and three text views, and

@@ -25,7 +25,7 @@ import actions.BindingClickListener;
 import app.account.adapter.BillInfoItem;
 import app.binding2.BindingAdapters;
 import app.data.query.ColorBindingAdapter;
-import handlers.ActionCallback;
+import app.callback.ActionCallback;
 import listeners.ClickCallback;
 import app.core.DateUtils;
 
@@ -92,7 +92,7 @@ public class ItemReimbursementBillBindingImpl extends ItemReimbursementBillBindi
     }
 
     @Override
-    public final void _internalCallbackEmitRaw(int callbackId, View view) {
+    public final void _internalCallbackOnClick(int callbackId, View view) {
         if (callbackId == 1) {
             ActionCallback actionCallback = mActionCallback;
             BillInfoItem billItem = mBillItem;

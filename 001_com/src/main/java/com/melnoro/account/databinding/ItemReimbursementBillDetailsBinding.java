@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.account.adapter.BillInfoItem;
 
-import handlers.ActionCallback;
+import app.callback.ActionCallback;
 
 /**
  * Base binding for a reimbursement bill detail row. It has the same shape as the list row: the
@@ -20,8 +20,8 @@ public abstract class ItemReimbursementBillDetailsBinding extends ViewDataBindin
     public ActionCallback mActionCallback;
     public BillInfoItem mBillItem;
 
-    public final LinearLayout RootLayout;
-    public final AppCompatTextView amountText;
+    public final LinearLayout billDetailsItemView;
+    public final AppCompatTextView tvAmount;
     public final AppCompatTextView nameText;
     public final AppCompatTextView remarkText;
 
@@ -29,8 +29,8 @@ public abstract class ItemReimbursementBillDetailsBinding extends ViewDataBindin
             AppCompatTextView amountText, AppCompatTextView nameText, AppCompatTextView remarkText) {
         // Passes 0 as the local field count, so the binding does not track any observable fields.
         super((Object) bindingComponent, root, 0);
-        this.RootLayout = RootLayout;
-        this.amountText = amountText;
+        this.billDetailsItemView = RootLayout;
+        this.tvAmount = amountText;
         this.nameText = nameText;
         this.remarkText = remarkText;
     }

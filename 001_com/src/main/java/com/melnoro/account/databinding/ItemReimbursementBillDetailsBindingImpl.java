@@ -101,7 +101,7 @@ public class ItemReimbursementBillDetailsBindingImpl extends ItemReimbursementBi
             return true;
         }
         if (1 == variableId) {
-            this.mActionCallback = (handlers.ActionCallback) variable;
+            this.mActionCallback = (app.callback.ActionCallback) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -270,7 +270,7 @@ public class ItemReimbursementBillDetailsBindingImpl extends ItemReimbursementBi
         switch (sourceId) {
             case 1: {
                 // actionCallback
-                handlers.ActionCallback actionCallback = mActionCallback;
+                app.callback.ActionCallback actionCallback = mActionCallback;
                 // billItem
                 app.account.adapter.BillInfoItem billItem = mBillItem;
                 // actionCallback != null
@@ -282,7 +282,7 @@ public class ItemReimbursementBillDetailsBindingImpl extends ItemReimbursementBi
             }
             case 2: {
                 // actionCallback
-                handlers.ActionCallback actionCallback = mActionCallback;
+                app.callback.ActionCallback actionCallback = mActionCallback;
                 // billItem
                 app.account.adapter.BillInfoItem billItem = mBillItem;
                 // actionCallback != null

@@ -6,15 +6,15 @@ import androidx.databinding.ViewDataBinding;
 
 import com.melnoro.account.data.entity.vo.ReimbursementDocumentVo;
 
-import handlers.ActionCallback;
+import app.callback.ActionCallback;
 
 /**
  * Base binding for a document row in the management list, holding the document shown and an action
  * callback.
  */
 public abstract class ItemReimbursementManageDocumentBinding extends ViewDataBinding {
-    public ReimbursementDocumentVo mDocumentVo;
-    public ActionCallback mListener;
+    public ReimbursementDocumentVo documentVo;
+    public ActionCallback listener;
 
     public ItemReimbursementManageDocumentBinding(Object _bindingComponent, View _root,
             int _localFieldCount) {

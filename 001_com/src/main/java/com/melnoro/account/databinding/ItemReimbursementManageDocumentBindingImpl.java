@@ -24,7 +24,7 @@ import app.binding2.BindingAdapters;
 
 import actions.BindingClickListener;
 
-import handlers.ActionCallback;
+import app.callback.ActionCallback;
 
 public class ItemReimbursementManageDocumentBindingImpl extends ItemReimbursementManageDocumentBinding implements ClickCallback {
     public long dirtyFlags;
@@ -82,7 +82,7 @@ public class ItemReimbursementManageDocumentBindingImpl extends ItemReimbursemen
     }
 
     @Override
-    public final void onClick(int index, View view) {
+    public final void _internalCallbackOnClick(int index, View view) {
         if (index == 1) {
             ActionCallback actionCallback = this.listener;
             ReimbursementDocumentVo reimbursementDocumentVo = this.documentVo;

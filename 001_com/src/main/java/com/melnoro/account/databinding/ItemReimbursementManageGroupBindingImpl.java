@@ -78,7 +78,7 @@ public class ItemReimbursementManageGroupBindingImpl extends ItemReimbursementMa
     }
 
     @Override
-    public final void onClick(int i, View view) {
+    public final void _internalCallbackOnClick(int i, View view) {
         ItemClickHandler itemClickHandler = this.listener;
         ReimbursementBillGroup reimbursementBillGroup = this.billGroup;
         if (itemClickHandler != null) {

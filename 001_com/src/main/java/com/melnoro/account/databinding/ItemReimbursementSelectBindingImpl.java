@@ -38,7 +38,7 @@ public class ItemReimbursementSelectBindingImpl extends ItemReimbursementSelectB
     }
 
     @Override
-    public final void onClick(int i, View view) {
+    public final void _internalCallbackOnClick(int i, View view) {
         ItemClickHandler itemClickHandler = this.listener;
         ReimbursementTypeVo reimbursementTypeVo = this.typeVo;
         if (itemClickHandler != null) {

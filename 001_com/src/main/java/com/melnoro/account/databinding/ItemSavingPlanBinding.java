@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import com.melnoro.account.data.entity.vo.SavingPlanVo;
 import com.melnoro.account.ui.widget.NumberProgressBar;
 
-import handlers.ActionCallback;
+import app.callback.ActionCallback;
 
 /**
  * The progress bar is passed in through the constructor because the base class holds it as a

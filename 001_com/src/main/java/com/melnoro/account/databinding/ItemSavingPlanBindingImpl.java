@@ -26,7 +26,7 @@ import app.binding2.BindingAdapters;
 
 import actions.BindingClickListener;
 
-import handlers.ActionCallback;
+import app.callback.ActionCallback;
 
 public class ItemSavingPlanBindingImpl extends ItemSavingPlanBinding implements ClickCallback {
     public final BindingClickListener moreClickListener;
@@ -88,7 +88,7 @@ public class ItemSavingPlanBindingImpl extends ItemSavingPlanBinding implements 
     }
 
     @Override
-    public final void onClick(int i, View view) {
+    public final void _internalCallbackOnClick(int i, View view) {
         if (i == 1) {
             ActionCallback actionCallback = this.listener;
             SavingPlanVo savingPlanVo = this.savingPlanVo;

@@ -12,6 +12,8 @@ import handlers.ItemClickHandler;
  * The row's variables are the item view object and the click handler.
  */
 public abstract class ItemSavingPlanItemBinding extends ViewDataBinding {
+    public SavingPlanItemVo mItemVo;
+    public ItemClickHandler mListener;
 
     public SavingPlanItemVo itemVo;
     public ItemClickHandler listener;

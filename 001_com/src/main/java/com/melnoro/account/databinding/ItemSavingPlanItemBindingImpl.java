@@ -14,7 +14,7 @@ import com.melnoro.account.data.entity.vo.SavingPlanItemVo;
 
 import actions.BindingClickListener;
 
-import app.callback.ItemClickHandler;
+import handlers.ItemClickHandler;
 
 import java.math.BigDecimal;
 
@@ -76,7 +76,7 @@ public class ItemSavingPlanItemBindingImpl extends ItemSavingPlanItemBinding imp
     }
 
     @Override
-    public final void onClick(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         // localize variables for thread safety
         ItemClickHandler listener = mListener;
         // The item is read at tap time, so a click after a rebind reports the new item. It may be

@@ -50,7 +50,7 @@ public class ItemSchulteCellBindingImpl extends ItemSchulteCellBinding implement
     }
 
     @Override
-    public final void onClick(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         // localize variables for thread safety
         SchulteGridClickListener schulteCellPresenter = mSchulteCellPresenter;
         // Read at tap time, so onCellTapped receives null if no cell has been set.

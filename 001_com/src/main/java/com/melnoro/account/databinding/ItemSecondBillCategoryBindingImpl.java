@@ -55,7 +55,7 @@ public class ItemSecondBillCategoryBindingImpl extends ItemSecondBillCategoryBin
     }
 
     @Override
-    public final void onClick(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         // localize variables for thread safety
         CategorySelectListener categoryPresenter = mCategoryPresenter;
         // Read at tap time. billCategory may be null and is passed on as it is.

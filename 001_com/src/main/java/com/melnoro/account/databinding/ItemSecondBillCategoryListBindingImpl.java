@@ -13,8 +13,8 @@ import com.melnoro.account.ui.multidata.SecondBillInfoCategoryListMultiData;
 
 import java.util.ArrayList;
 
-import recyclerbinding.RecyclerViewBindingAdapter;
-import recyclerbinding.ItemDragListenerFactory;
+import recycler.RecyclerViewBindingAdapter;
+import recycler.ItemDragListenerFactory;
 
 /**
  * Hosts a nested RecyclerView whose adapter, footer, decoration and animation all come from

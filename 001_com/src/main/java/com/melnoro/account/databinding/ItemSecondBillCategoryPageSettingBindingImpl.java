@@ -70,7 +70,7 @@ public class ItemSecondBillCategoryPageSettingBindingImpl
     }
 
     @Override
-    public final void onClick(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         // Each case re-reads the presenter and category at tap time, and the action code it sends
         // equals the source id. Any other id does nothing.
         switch (sourceId) {
@@ -80,7 +80,7 @@ public class ItemSecondBillCategoryPageSettingBindingImpl
                 BillCategory billCategory = mBillCategory;
 
                 if (pageSettingPresenter != null) {
-                    pageSettingPresenter.accept(2, billCategory);
+                    pageSettingPresenter.onAction(2, billCategory);
                 }
                 break;
             }
@@ -90,7 +90,7 @@ public class ItemSecondBillCategoryPageSettingBindingImpl
                 BillCategory billCategory = mBillCategory;
 
                 if (pageSettingPresenter != null) {
-                    pageSettingPresenter.accept(1, billCategory);
+                    pageSettingPresenter.onAction(1, billCategory);
                 }
                 break;
             }

@@ -15,15 +15,15 @@ import app.account.adapter.SecondBillCategoryListener;
  * views and is fixed at construction. The presenter and category are assigned through setVariable.
  */
 public abstract class ItemSecondBillCategorySettingBinding extends ViewDataBinding {
-    public SecondBillCategoryListener mSettingPresenter;
-    public BillCategory mBillCategory;
+    public SecondBillCategoryListener settingPresenter;
+    public BillCategory billCategory;
 
-    public final AppCompatTextView nameText;
+    public final AppCompatTextView nameView;
 
     public ItemSecondBillCategorySettingBinding(DataBindingComponent _bindingComponent,
                                                 View _root,
                                                 AppCompatTextView nameText) {
         super((Object) _bindingComponent, _root, 0);
-        this.nameText = nameText;
+        this.nameView = nameText;
     }
 }

@@ -14,8 +14,8 @@ import com.melnoro.account.ui.multidata.SecondBillInfoCategoryListMultiData;
 
 import java.util.ArrayList;
 
-import listbinding.ItemDragListenerFactory;
-import listbinding.RecyclerViewBindingAdapter;
+import recycler.ItemDragListenerFactory;
+import recycler.RecyclerViewBindingAdapter;
 
 /**
  * Binds a card holding a RecyclerView of second-level categories taken from a

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.caesarlib.brvahbinding.CSItemBindingAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.chad.library.adapter.base.animation.BaseAnimation;
 import com.melnoro.account.data.entity.BillCategory;
 import com.melnoro.account.ui.multidata.SecondBillInfoCategoryListMultiData;
@@ -17,9 +17,9 @@ import app.data.query.ColorBindingAdapter;
 
 import java.util.ArrayList;
 
-import listbinding.ItemBinding;
-import listbinding.ItemDragListenerFactory;
-import listbinding.RecyclerViewBindingAdapter;
+import binding.ItemBinding;
+import recycler.ItemDragListenerFactory;
+import recycler.RecyclerViewBindingAdapter;
 
 /**
  * Binds a category picker card whose background color and RecyclerView both come from multiData.

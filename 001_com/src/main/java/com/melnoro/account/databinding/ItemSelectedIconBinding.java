@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.melnoro.account.data.entity.IconItem;
 
-import app.callback.ItemClickHandler;
+import handlers.ItemClickHandler;
 
 /**
  * Base for a selectable icon cell; iconItem gives the icon, color and name, and listener receives

@@ -1,5 +1,6 @@
 package com.melnoro.account.databinding;
 
+import com.blankj.utilcode.util.ObjectUtils;
 import android.graphics.Color;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -8,7 +9,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.blankj.utilcode.util.d_2;
 import com.melnoro.account.data.entity.IconItem;
 import com.melnoro.account.ui.widget.IconView;
 
@@ -16,7 +16,7 @@ import actions.BindingClickListener;
 
 import app.binding2.BindingAdapters;
 
-import app.callback.ItemClickHandler;
+import handlers.ItemClickHandler;
 
 import listeners.ClickCallback;
 
@@ -122,10 +122,10 @@ public class ItemSelectedIconBindingImpl extends ItemSelectedIconBinding impleme
                     itemIconValue = item.getIconValue();
                 }
 
-                // The background is applied only when d_2.l returns false for the color string;
+                // The background is applied only when ObjectUtils.isEmpty returns false for the color string;
                 // otherwise setCardBackgroundColor is not called and a reused row keeps its old
                 // background.
-                boolean itemGetColorIsEmpty = d_2.l(itemColor);
+                boolean itemGetColorIsEmpty = ObjectUtils.isEmpty(itemColor);
 
                 boolean itemGetColorIsEmptyItemGetColorIsEmpty = !itemGetColorIsEmpty;
             if(itemGetColorIsEmptyItemGetColorIsEmpty) {

@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.melnoro.account.data.entity.ShoppingListEntity;
 
-import app.callback.ItemClickHandler;
+import handlers.ItemClickHandler;
 
 /**
  * Base for a shopping list row; shoppingItem gives the name and status text and listener receives

@@ -11,7 +11,7 @@ import com.melnoro.account.data.entity.ShoppingListEntity;
 
 import actions.BindingClickListener;
 
-import app.callback.ItemClickHandler;
+import handlers.ItemClickHandler;
 
 import listeners.ClickCallback;
 

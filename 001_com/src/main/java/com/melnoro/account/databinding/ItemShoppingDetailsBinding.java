@@ -12,9 +12,9 @@ import com.melnoro.account.ui.state.ItemActionHandler;
  */
 public abstract class ItemShoppingDetailsBinding extends ViewDataBinding {
 
-  public ShoppingItemEntity item;
+  public ShoppingItemEntity mShoppingItem;
 
-  public ItemActionHandler detailsState;
+  public ItemActionHandler mActionHandler;
 
   public ItemShoppingDetailsBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);

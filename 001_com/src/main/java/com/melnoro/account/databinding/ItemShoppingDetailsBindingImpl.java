@@ -269,7 +269,7 @@ public class ItemShoppingDetailsBindingImpl extends ItemShoppingDetailsBinding i
     }
 
     @Override
-    public final void onCallbackClick(int callbackArg_0, View callbackArg_1) {
+    public final void _internalCallbackOnClick(int callbackArg_0, View callbackArg_1) {
         switch(callbackArg_0) {
             case 1: {
                 ItemActionHandler actionHandler = mActionHandler;

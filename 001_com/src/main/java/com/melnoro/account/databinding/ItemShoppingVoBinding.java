@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.melnoro.account.data.entity.vo.ShoppingListVo;
 
-import handlers.ActionCallback;
+import app.callback.ActionCallback;
 
 /**
  * The listener and list fields are filled by setVariable in the generated implementation.

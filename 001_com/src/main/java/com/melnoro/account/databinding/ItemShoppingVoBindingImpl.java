@@ -17,7 +17,7 @@ import listeners.ClickCallback;
 
 import actions.BindingClickListener;
 
-import handlers.ActionCallback;
+import app.callback.ActionCallback;
 
 /**
  * Binds one shopping-list row: the list name and background come from the row data, and two click
@@ -140,7 +140,7 @@ public class ItemShoppingVoBindingImpl extends ItemShoppingVoBinding implements 
     }
 
     @Override
-    public final void onCallbackClick(int callbackArg_0, View callbackArg_1) {
+    public final void _internalCallbackOnClick(int callbackArg_0, View callbackArg_1) {
         switch(callbackArg_0) {
             case 1: {
                 ActionCallback listener = mListener;

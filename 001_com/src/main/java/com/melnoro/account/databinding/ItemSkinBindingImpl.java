@@ -155,7 +155,7 @@ public class ItemSkinBindingImpl extends ItemSkinBinding implements ClickCallbac
     }
 
     @Override
-    public final void onCallbackClick(int callbackArg_0, View callbackArg_1) {
+    public final void _internalCallbackOnClick(int callbackArg_0, View callbackArg_1) {
         ItemClickHandler listener = mListener;
         SkinVo skinVo = mSkinVo;
         boolean listenerJavaLangObjectNull = false;

@@ -101,7 +101,7 @@ public class ItemSvgColorDotBindingImpl extends ItemSvgColorDotBinding implement
     }
 
     @Override
-    public final void onCallbackClick(int callbackArg_0, View callbackArg_1) {
+    public final void _internalCallbackOnClick(int callbackArg_0, View callbackArg_1) {
         ItemClickHandler listener = mListener;
         String colorValue = mColorValue;
         boolean listenerJavaLangObjectNull = false;

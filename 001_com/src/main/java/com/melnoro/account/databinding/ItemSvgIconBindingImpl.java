@@ -112,7 +112,7 @@ public class ItemSvgIconBindingImpl extends ItemSvgIconBinding implements ClickC
     }
 
     @Override
-    public final void onCallbackClick(int callbackArg_0, View callbackArg_1) {
+    public final void _internalCallbackOnClick(int callbackArg_0, View callbackArg_1) {
         ItemClickHandler listener = mListener;
         SvgIconEntity svgIconEntity = mSvgIconEntity;
         boolean listenerJavaLangObjectNull = false;

@@ -30,7 +30,7 @@ import recycler.DefaultRecyclerConfig;
 
 import recycler.RecyclerViewBindingAdapter;
 
-import handlers.ActionCallback;
+import app.callback.ActionCallback;
 
 /**
  * Binds one tag-category card: the name text, its color and a nested tag list. Clicks on the
@@ -185,7 +185,7 @@ public class ItemTagCategoryBindingImpl extends ItemTagCategoryBinding implement
             ColorBindingAdapter.setTextColor(this.nameView, pTagCategoryTextColor);
             TextViewBindingAdapter.setText(this.nameView, pTagCategoryName);
             // A fresh DefaultRecyclerConfig is built on every p rebind.
-            RecyclerViewBindingAdapter.setAdapter(this.tagList, pBindingAdapter, new DefaultRecyclerConfig(), null, pHeadBinding, pFootBinding, null, pItemDecoration, null, null, null, null, null, null);
+            RecyclerViewBindingAdapter.bind(this.tagList, pBindingAdapter, new DefaultRecyclerConfig(), null, pHeadBinding, pFootBinding, null, pItemDecoration, null, null, null, null, null, null);
         }
     }
     // callback impls

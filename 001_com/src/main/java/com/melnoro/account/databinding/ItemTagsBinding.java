@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.melnoro.account.data.entity.vo.TagVo;
 
-import handlers.ActionCallback;
+import app.callback.ActionCallback;
 
 /**
  * Holder for a tag list row. Its listener gets "ITEM" or "MORE".

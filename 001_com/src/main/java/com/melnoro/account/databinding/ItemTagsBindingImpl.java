@@ -20,7 +20,7 @@ import app.binding2.BindingAdapters;
 
 import actions.BindingClickListener;
 
-import handlers.ActionCallback;
+import app.callback.ActionCallback;
 
 /**
  * Binds a tag row with a color swatch, a name and an optional remark. A click on the row sends

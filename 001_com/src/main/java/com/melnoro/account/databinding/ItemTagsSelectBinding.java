@@ -12,7 +12,8 @@ import handlers.ItemClickHandler;
  * Holder for a tag-category select row. Its listener takes a click handler.
  */
 public abstract class ItemTagsSelectBinding extends ViewDataBinding {
-  public ItemClickHandler listener;
+    public TagCategoryVo mTagCategoryVo;
+  public ItemClickHandler mSelectListener;
 
   public TagCategoryVo tagCategoryVo;
 

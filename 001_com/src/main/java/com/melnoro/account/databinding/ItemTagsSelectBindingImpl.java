@@ -202,7 +202,7 @@ public class ItemTagsSelectBindingImpl extends ItemTagsSelectBinding implements 
             ColorBindingAdapter.setButtonTint(this.mboundView3, tagCategoryVoThemeColorStateList);
             CompoundButtonBindingAdapter.setChecked(this.mboundView3, tagCategoryVoSelected);
             // A new DefaultRecyclerConfig is built on every data rebind.
-            RecyclerViewBindingAdapter.setupRecycler(this.mboundView4, tagCategoryVoBindingAdapter, new DefaultRecyclerConfig(), null, tagCategoryVoHeadBindings, tagCategoryVoFootBindings, null, tagCategoryVoItemDecoration, null, null, null, null, null, null);
+            RecyclerViewBindingAdapter.bind(this.mboundView4, tagCategoryVoBindingAdapter, new DefaultRecyclerConfig(), null, tagCategoryVoHeadBindings, tagCategoryVoFootBindings, null, tagCategoryVoItemDecoration, null, null, null, null, null, null);
         }
     }
 

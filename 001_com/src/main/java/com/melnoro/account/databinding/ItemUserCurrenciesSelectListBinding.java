@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.melnoro.account.data.entity.vo.UserCurrenciesVo;
 
-import handlers.ActionCallback;
+import app.callback.ActionCallback;
 
 /**
  * Base for a currency-list row. Its ActionCallback gets an action code together with the currency

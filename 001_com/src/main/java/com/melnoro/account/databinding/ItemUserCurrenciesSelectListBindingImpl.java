@@ -17,7 +17,7 @@ import com.melnoro.account.enums.CurrencyEnums;
 import actions.BindingClickListener;
 import app.binding2.BindingAdapters;
 import app.data.query.ColorResolver;
-import handlers.ActionCallback;
+import app.callback.ActionCallback;
 import listeners.ClickCallback;
 
 /**

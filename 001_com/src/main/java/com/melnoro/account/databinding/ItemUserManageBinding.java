@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 import com.melnoro.account.data.entity.User;
 import com.melnoro.account.ui.callback.SharedViewModel;
 
-import handlers.ActionCallback;
+import app.callback.ActionCallback;
 
 /**
  * Base for a user-management row. It holds the user, the shared view model whose theme tints the

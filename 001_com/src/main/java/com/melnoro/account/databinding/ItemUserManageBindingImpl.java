@@ -20,7 +20,7 @@ import com.melnoro.account.ui.callback.SharedViewModel;
 import actions.BindingClickListener;
 import app.binding2.BindingAdapters;
 import app.data.query.ColorBindingAdapter;
-import handlers.ActionCallback;
+import app.callback.ActionCallback;
 import listeners.ClickCallback;
 
 /**

@@ -11,7 +11,7 @@ import com.melnoro.account.data.entity.vo.VipFeaturesVo;
  */
 public abstract class ItemVipFeaturesBinding extends ViewDataBinding {
 
-    public VipFeaturesVo mVipFeatures;
+    public VipFeaturesVo vipFeatures;
 
     public ItemVipFeaturesBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);

@@ -1,5 +1,8 @@
 package com.melnoro.account.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import android.widget.LinearLayout;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -102,4 +105,50 @@ public class LayoutAccountKeyBoardBindingImpl extends LayoutAccountKeyBoardBindi
   }
   // dirty flag
   public long mDirtyFlags;
+
+  // Builds the binding for a root view whose layout tag the mapper has checked.
+  public static LayoutAccountKeyBoardBindingImpl create(DataBindingComponent component, View view) {
+    Object viewsWithIds = LayoutAccountKeyBoardBindingImpl.sViewsWithIds;
+    // The 20 sizes the bindings array for indices 0 to 19. Index 0 is the root
+    // LinearLayout and 1 to 19 are the views passed to the constructor below. If the
+    // layout gains or loses a bound view, this count and the index reads must change
+    // together.
+    Object[] bindings = ViewDataBinding.mapBindings(component, view, 20, null,
+        LayoutAccountKeyBoardBindingImpl.sViewsWithIds);
+    // Each index must match the position mapBindings gives that view. A wrong index or
+    // type causes a ClassCastException or binds the wrong key at runtime.
+    CardView cardView18 = (CardView) bindings[18];
+    AppCompatTextView textView11 = (AppCompatTextView) bindings[11];
+    AppCompatTextView textView17 = (AppCompatTextView) bindings[17];
+    IconTextView iconTextView4 = (IconTextView) bindings[4];
+    AppCompatTextView textView14 = (AppCompatTextView) bindings[14];
+    AppCompatTextView textView19 = (AppCompatTextView) bindings[19];
+    AppCompatTextView textView15 = (AppCompatTextView) bindings[15];
+    AppCompatTextView textView13 = (AppCompatTextView) bindings[13];
+    AppCompatTextView textView16 = (AppCompatTextView) bindings[16];
+    AppCompatTextView textView1 = (AppCompatTextView) bindings[1];
+    AppCompatTextView textView2 = (AppCompatTextView) bindings[2];
+    AppCompatTextView textView3 = (AppCompatTextView) bindings[3];
+    AppCompatTextView textView5 = (AppCompatTextView) bindings[5];
+    AppCompatTextView textView6 = (AppCompatTextView) bindings[6];
+    AppCompatTextView textView7 = (AppCompatTextView) bindings[7];
+    AppCompatTextView textView8 = (AppCompatTextView) bindings[8];
+    AppCompatTextView textView9 = (AppCompatTextView) bindings[9];
+    AppCompatTextView textView10 = (AppCompatTextView) bindings[10];
+    AppCompatTextView textView12 = (AppCompatTextView) bindings[12];
+    // The constructor argument order is fixed by the binding class and does not follow
+    // index order; for example, index 18 comes first and index 1 only tenth. Keep the
+    // argument list in step with that signature, not with the bindings array.
+    LayoutAccountKeyBoardBindingImpl impl = new LayoutAccountKeyBoardBindingImpl(component,
+        view, cardView18, textView11, textView17, iconTextView4, textView14, textView19, textView15,
+        textView13, textView16, textView1, textView2, textView3, textView5, textView6, textView7,
+        textView8, textView9, textView10, textView12);
+    // All bits are marked dirty before the root tag is cleared and the root is
+    // attached, so the first pass runs every binding expression.
+    impl.mDirtyFlags = -1L;
+    ((LinearLayout) bindings[0]).setTag(null);
+    impl.setRootTag(view);
+    impl.invalidateAll();
+    return impl;
+  }
 }

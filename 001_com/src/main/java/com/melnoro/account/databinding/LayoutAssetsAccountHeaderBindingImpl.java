@@ -288,7 +288,7 @@ public class LayoutAssetsAccountHeaderBindingImpl extends LayoutAssetsAccountHea
     }
 
     @Override
-    public final void onClickCallback(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         AssetsAccountViewModel viewModel = mViewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;

@@ -1,5 +1,9 @@
 package com.melnoro.account.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import android.widget.FrameLayout;
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 
 /**
@@ -56,4 +60,16 @@ public class LayoutBillInitialBalanceTitleBindingImpl extends LayoutBillInitialB
     /* flag mapping
         flag 0 (0x1L): null
     flag mapping end*/
+
+  // Builds the binding for a root view whose layout tag the mapper has checked.
+  public static LayoutBillInitialBalanceTitleBindingImpl create(DataBindingComponent component, View view) {
+    // Only the root FrameLayout is tracked here, so one slot is enough.
+    Object[] bindings = ViewDataBinding.mapBindings(component, view, 1, null, null);
+    LayoutBillInitialBalanceTitleBindingImpl impl = new LayoutBillInitialBalanceTitleBindingImpl(component, view, 0);
+    impl.mDirtyFlags = -1L;
+    ((FrameLayout) bindings[0]).setTag(null);
+    impl.setRootTag(view);
+    impl.invalidateAll();
+    return impl;
+  }
 }

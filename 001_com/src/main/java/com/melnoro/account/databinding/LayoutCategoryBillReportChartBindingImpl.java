@@ -1,5 +1,8 @@
 package com.melnoro.account.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import android.widget.FrameLayout;
+
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
@@ -156,4 +159,22 @@ public class LayoutCategoryBillReportChartBindingImpl extends LayoutCategoryBill
       flag 2 (0x4L): viewModel
       flag 3 (0x8L): null
   flag mapping end*/
+
+  // Builds the binding for a root view whose layout tag the mapper has checked.
+  public static LayoutCategoryBillReportChartBindingImpl create(DataBindingComponent component, View view) {
+    // The count of 2 gives slots for the root at index 0 and the chart at index 1.
+    Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null, null);
+    LineChart chart = (LineChart) bindings[1];
+    // The chart read from index 1 is handed to the constructor, which exposes it as
+    // lineChart. The tag is cleared through that field below.
+    LayoutCategoryBillReportChartBindingImpl impl = new LayoutCategoryBillReportChartBindingImpl(component, view, chart);
+    impl.mDirtyFlags = -1L;
+    // The chart's own tag is cleared as well as the root's, so neither view carries a
+    // layout tag once the binding exists.
+    impl.chart.setTag(null);
+    ((FrameLayout) bindings[0]).setTag(null);
+    impl.setRootTag(view);
+    impl.invalidateAll();
+    return impl;
+  }
 }

@@ -1,5 +1,10 @@
 package com.melnoro.account.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import android.widget.FrameLayout;
+import com.github.mikephil.charting.charts.LineChart;
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -73,4 +78,20 @@ public class LayoutCategoryIncomeConsumeReportChartBindingImpl extends LayoutCat
       flag 0 (0x1L): viewModel
       flag 1 (0x2L): null
   flag mapping end*/
+
+  // Builds the binding for a root view whose layout tag the mapper has checked.
+  public static LayoutCategoryIncomeConsumeReportChartBindingImpl create(DataBindingComponent component, View view) {
+    Object viewsWithIds = LayoutCategoryIncomeConsumeReportChartBindingImpl.sViewsWithIds;
+    // The view-id table is passed so views with ids are placed at fixed slots in the
+    // bindings array; index 1 is read as a LineChart.
+    Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null,
+        LayoutCategoryIncomeConsumeReportChartBindingImpl.sViewsWithIds);
+    LineChart chart = (LineChart) bindings[1];
+    LayoutCategoryIncomeConsumeReportChartBindingImpl impl = new LayoutCategoryIncomeConsumeReportChartBindingImpl(component, view, 0);
+    impl.mDirtyFlags = -1L;
+    ((FrameLayout) bindings[0]).setTag(null);
+    impl.setRootTag(view);
+    impl.invalidateAll();
+    return impl;
+  }
 }

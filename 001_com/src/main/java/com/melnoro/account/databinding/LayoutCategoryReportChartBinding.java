@@ -13,7 +13,7 @@ import com.melnoro.account.ui.state.BillInfoReportViewModel;
  */
 public abstract class LayoutCategoryReportChartBinding extends ViewDataBinding {
 
-  public BillInfoReportViewModel mViewModel;
+  public BillInfoReportViewModel viewModel;
 
   public final CustomPieChart chart;
 

@@ -1,5 +1,9 @@
 package com.melnoro.account.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import android.widget.LinearLayout;
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 
 import app.account.adapter.ObservableFieldHolder;
@@ -63,4 +67,15 @@ public class LayoutFootHTagBindingImpl extends LayoutFootHTagBinding {
             mDirtyFlags = 0;
         }
     }
+
+  // Builds the binding for a root view whose layout tag the mapper has checked.
+  public static LayoutFootHTagBindingImpl create(DataBindingComponent component, View view) {
+    Object[] bindings = ViewDataBinding.mapBindings(component, view, 1, null, null);
+    LayoutFootHTagBindingImpl impl = new LayoutFootHTagBindingImpl(component, view, 0);
+    impl.mDirtyFlags = -1L;
+    ((LinearLayout) bindings[0]).setTag(null);
+    impl.setRootTag(view);
+    impl.invalidateAll();
+    return impl;
+  }
 }

@@ -1,5 +1,9 @@
 package com.melnoro.account.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import android.widget.LinearLayout;
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 
 import app.account.adapter.ObservableFieldHolder;
@@ -61,4 +65,15 @@ public class LayoutFootMainCoverBindingImpl extends LayoutFootMainCoverBinding {
     public LayoutFootMainCoverBindingImpl(Object bindingComponent, View root, int localFieldCount) {
         super(bindingComponent, root, localFieldCount);
     }
+
+  // Builds the binding for a root view whose layout tag the mapper has checked.
+  public static LayoutFootMainCoverBindingImpl create(DataBindingComponent component, View view) {
+    Object[] bindings = ViewDataBinding.mapBindings(component, view, 1, null, null);
+    LayoutFootMainCoverBindingImpl impl = new LayoutFootMainCoverBindingImpl(component, view, 0);
+    impl.mDirtyFlags = -1L;
+    ((LinearLayout) bindings[0]).setTag(null);
+    impl.setRootTag(view);
+    impl.invalidateAll();
+    return impl;
+  }
 }

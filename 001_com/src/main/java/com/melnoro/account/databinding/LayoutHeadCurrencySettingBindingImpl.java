@@ -279,7 +279,7 @@ public class LayoutHeadCurrencySettingBindingImpl extends LayoutHeadCurrencySett
 
   // Listener Stub Implementations
   @Override
-  public final void onClick(int sourceId, View callbackArg_0) {
+  public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
     // localize variables for thread safety
     CurrencyManageViewModel viewModel = this.viewModel;
     // viewModel != null

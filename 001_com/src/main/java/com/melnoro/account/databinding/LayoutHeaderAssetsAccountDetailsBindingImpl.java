@@ -655,7 +655,7 @@ public class LayoutHeaderAssetsAccountDetailsBindingImpl extends LayoutHeaderAss
 
     // callback impls
     @Override
-    public final void onClick(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         // Source ids come from the listeners made in the constructor: 1 the refresh row, 2 the
         // first option text, 3 the second.
         switch(sourceId) {

@@ -373,7 +373,7 @@ public class LayoutHeaderBudgetCenterBindingImpl extends LayoutHeaderBudgetCente
     }
     // callback impls
     @Override
-    public final void onClick(int sourceId , View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
         BudgetCenterViewModel viewModel = this.viewModel;
 
         switch(sourceId) {

@@ -13,7 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import adapter.ViewThemeAdapters;
 
-import callback.ClickCallback;
+import listeners.ClickCallback;
 
 import com.haibin.calendarview.CalendarView;
 import com.melnoro.account.theme.Theme;
@@ -23,14 +23,14 @@ import handler.CalendarSelectHandler;
 
 import java.math.BigDecimal;
 
-import listener.CallbackClickListener;
+import actions.BindingClickListener;
 
 import org.joda.time.DateTime;
 
 public class LayoutHeaderCalenderBillInfoBindingImpl
     extends LayoutHeaderCalenderBillInfoBinding implements ClickCallback {
 
-  public final CallbackClickListener clickListener;
+  public final BindingClickListener clickListener;
 
   public final LinearLayout headerLayout;
 
@@ -64,7 +64,7 @@ public class LayoutHeaderCalenderBillInfoBindingImpl
 
     setRootTag(root);
     // Click listener id 1 routes header clicks back to onTodayClick via ClickCallback.
-    clickListener = new CallbackClickListener(this, 1, 2);
+    clickListener = new BindingClickListener(this, 1, 2);
     invalidateAll();
   }
 
@@ -331,7 +331,7 @@ public class LayoutHeaderCalenderBillInfoBindingImpl
   }
 
   @Override
-  public final void onTodayClick(int sourceId) {
+  public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
     BillInfoListWitchCalendarViewModel viewModel = this.viewModel;
     if (viewModel != null) {
       // The click time is posted so observers of todayClickTime fire even on repeated clicks;

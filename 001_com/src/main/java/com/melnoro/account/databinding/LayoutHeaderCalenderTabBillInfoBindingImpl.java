@@ -160,7 +160,7 @@ public class LayoutHeaderCalenderTabBillInfoBindingImpl extends LayoutHeaderCale
     }
     // callback impls
     @Override
-    public final void onClick(int sourceId , View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
         ItemClickHandler listener = this.listener;
         OverBudgetItem viewModel = this.viewModel;
 

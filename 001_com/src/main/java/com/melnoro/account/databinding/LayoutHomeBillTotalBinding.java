@@ -11,6 +11,7 @@ import com.melnoro.account.ui.state.MainFragmentViewModel;
  * setVariable.
  */
 public abstract class LayoutHomeBillTotalBinding extends ViewDataBinding {
+    public MainFragmentViewModel mViewModel;
 
   public MainFragmentViewModel viewModel;
 

@@ -14,7 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.caesarlib.brvahbinding.CSItemBindingAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.melnoro.account.R;
 import com.melnoro.account.brvahbinding.base.BaseItemBindingViewModel;
 import com.melnoro.account.data.entity.vo.BillCollectTotal;
@@ -36,9 +36,9 @@ import app.binding2.BindingAdapters;
 
 import actions.BindingClickListener;
 
-import recyclerbinding.ItemBinding;
-import recyclerbinding.RecyclerViewBindingAdapter;
-import recyclerbinding.DefaultAdapterConfig;
+import binding.ItemBinding;
+import recycler.RecyclerViewBindingAdapter;
+import recycler.DefaultAdapterConfig;
 
 import app.core.AppUtils;
 
@@ -560,7 +560,7 @@ public class LayoutHomeBudgetBindingImpl extends LayoutHomeBudgetBinding impleme
             if (ViewDataBinding.getBuildSdkInt() >= 16) {
                 this.mboundView2.setBackground(background);
             }
-            RecyclerViewBindingAdapter.setupRecyclerView(this.recyclerView, bindingAdapter, new DefaultAdapterConfig(), null, headBinding, footBinding, null, itemDecoration, null, null, null,
+            RecyclerViewBindingAdapter.bind(this.recyclerView, bindingAdapter, new DefaultAdapterConfig(), null, headBinding, footBinding, null, itemDecoration, null, null, null,
                     null, null, null);
         }
         if ((dirtyFlags & 0x780L) != 0L) {
@@ -590,7 +590,7 @@ public class LayoutHomeBudgetBindingImpl extends LayoutHomeBudgetBinding impleme
     }
     // callback impls
     @Override
-    public final void onBudgetClick(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         com.melnoro.account.ui.state.MainFragmentViewModel viewModel = mViewModel;
         boolean viewModelJavaLangObjectNull = false;

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.caesarlib.brvahbinding.CSItemBindingAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.melnoro.account.brvahbinding.base.BaseItemBindingViewModel;
 import com.melnoro.account.ui.state.MainFragmentViewModel;
 
@@ -18,9 +18,9 @@ import java.util.ArrayList;
 
 import app.binding2.BindingAdapters;
 
-import recyclerbinding.ItemBinding;
-import recyclerbinding.RecyclerViewBindingAdapter;
-import recyclerbinding.DefaultAdapterConfig;
+import binding.ItemBinding;
+import recycler.RecyclerViewBindingAdapter;
+import recycler.DefaultAdapterConfig;
 
 /**
  * Shows the points-activity card only while pointsActivityState has items. Bits: 0x1 the items
@@ -161,7 +161,7 @@ public class LayoutHomePointsActivityBindingImpl extends LayoutHomePointsActivit
         // The adapter is set up again only on a view-model change or a full refresh; item changes
         // alone just toggle the card.
         if ((dirtyFlags & 6L) != 0L) {
-            RecyclerViewBindingAdapter.setupRecyclerView(this.recyclerView, bindingAdapter, new DefaultAdapterConfig(), null, headBinding, footBinding, null, itemDecoration, null, null, null,
+            RecyclerViewBindingAdapter.bind(this.recyclerView, bindingAdapter, new DefaultAdapterConfig(), null, headBinding, footBinding, null, itemDecoration, null, null, null,
                     null, null, null);
         }
     }

@@ -661,7 +661,7 @@ public class LayoutHomeWeekBillBindingImpl extends LayoutHomeWeekBillBinding imp
     }
 
     @Override
-    public final void onClick(int sourceId , View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
         // Source 1 is the week title and posts a refresh timestamp; source 2 is the collect type
         // and posts the current type. Clicks do nothing without a view model.
         if (sourceId != 1) {

@@ -1,5 +1,7 @@
 package com.melnoro.account.databinding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
@@ -71,4 +73,22 @@ public class LayoutImagePreviewBindingImpl extends LayoutImagePreviewBinding {
     }
     // dirty flag
     public long mDirtyFlags;
+
+  // Builds the binding for a root view whose layout tag the mapper has checked.
+  public static LayoutImagePreviewBindingImpl create(DataBindingComponent component, View view) {
+    // With a count of 1 the array has a single slot, so index 0 is the root, and here
+    // that root is a PhotoView. The same view is given to the constructor as
+    // photoView.
+    PhotoView photoView = (PhotoView) ViewDataBinding.mapBindings(component, view, 1, null,
+        null)[0];
+    LayoutImagePreviewBindingImpl impl = new LayoutImagePreviewBindingImpl(component, view,
+        photoView);
+    impl.mDirtyFlags = -1L;
+    // The PhotoView is also the root view, so clearing its tag through the field
+    // clears the root's layout tag.
+    impl.photoView.setTag(null);
+    impl.setRootTag(view);
+    impl.invalidateAll();
+    return impl;
+  }
 }

@@ -13,15 +13,15 @@ import com.melnoro.account.ui.state.BillInfoReportViewModel;
  */
 public abstract class LayoutIncomeConsumeOverviewBinding extends ViewDataBinding {
 
-    public BillInfoReportViewModel mViewModel;
+    public BillInfoReportViewModel viewModel;
 
     // views
-    public final LinearLayout rootLayout;
+    public final LinearLayout contentLayout;
 
     public LayoutIncomeConsumeOverviewBinding(DataBindingComponent _bindingComponent, View _root, LinearLayout rootLayout) {
         // Two local observable field slots are reserved for the view model's fields.
         super((Object) _bindingComponent, _root, 2
         );
-        this.rootLayout = rootLayout;
+        this.contentLayout = rootLayout;
     }
 }

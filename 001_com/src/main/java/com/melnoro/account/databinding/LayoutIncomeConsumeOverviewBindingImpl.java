@@ -1,5 +1,8 @@
 package com.melnoro.account.databinding;
 
+import actions.BindingClickListener;
+import listeners.ClickCallback;
+
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -20,20 +23,18 @@ import com.melnoro.account.ui.state.BillInfoReportViewModel;
 
 import java.math.BigDecimal;
 
-import callback.Listener;
 
 import app.accountbook.util.BillUtils;
 
 import app.binding2.BindingAdapters;
 
-import listeners.ClickCallback;
 
 /**
  * Binds the income/consume overview layout to a BillInfoReportViewModel. Dirty bits: 0x1 overview
  * field changed, 0x2 show-more flag changed, 0x4 view model replaced, 0x8 full rebind including
  * the click listener.
  */
-public class LayoutIncomeConsumeOverviewBindingImpl extends LayoutIncomeConsumeOverviewBinding implements Listener {
+public class LayoutIncomeConsumeOverviewBindingImpl extends LayoutIncomeConsumeOverviewBinding implements ClickCallback {
 
     /**
      * Starts at -1 so every bit is set until invalidateAll in the constructor narrows it to 0x8.
@@ -52,7 +53,7 @@ public class LayoutIncomeConsumeOverviewBindingImpl extends LayoutIncomeConsumeO
     public final AppCompatTextView forwardAmountView;
     public final AppCompatTextView serviceAmountView;
     public final AppCompatTextView consumeTitleView;
-    public final ClickCallback toggleMoreCallback;
+    public final BindingClickListener toggleMoreCallback;
 
     public LayoutIncomeConsumeOverviewBindingImpl(View root, DataBindingComponent bindingComponent) {
         // Fifteen view slots are mapped from the layout tags; the indexes used below must match
@@ -95,7 +96,7 @@ public class LayoutIncomeConsumeOverviewBindingImpl extends LayoutIncomeConsumeO
         setRootTag(root);
         // Source id 1 is what reaches _internalCallbackOnClick; this layout has only one clickable
         // view, so that method ignores the id.
-        toggleMoreCallback = new ClickCallback(this, 1, 2);
+        toggleMoreCallback = new BindingClickListener(this, 1, 2);
         invalidateAll();
     }
 

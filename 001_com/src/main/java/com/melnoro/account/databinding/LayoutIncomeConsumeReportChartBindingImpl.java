@@ -1,5 +1,8 @@
 package com.melnoro.account.databinding;
 
+import actions.BindingClickListener;
+import listeners.ClickCallback;
+
 import android.content.res.Resources;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -26,17 +29,15 @@ import app.data.query.ColorBindingAdapter;
 
 import java.util.List;
 
-import callback.Listener;
 
 import app.binding2.BindingAdapters;
 
-import listeners.ClickCallback;
 
 /**
  * Chart layout binding. Bits 0x1 to 0x80 follow local fields 0 to 7, 0x100 is a new view model and
  * 0x200 is a full rebind; every mask includes 0x300.
  */
-public class LayoutIncomeConsumeReportChartBindingImpl extends LayoutIncomeConsumeReportChartBinding implements Listener {
+public class LayoutIncomeConsumeReportChartBindingImpl extends LayoutIncomeConsumeReportChartBinding implements ClickCallback {
 
     /**
      * Views with ids but no binding expressions are mapped to slots 7 to 11, so mapBindings can
@@ -57,8 +58,8 @@ public class LayoutIncomeConsumeReportChartBindingImpl extends LayoutIncomeConsu
     public final LinearLayout switchChartLayout;
     public final AppCompatImageView switchChartIcon;
     public final BarChart barChart;
-    public final ClickCallback switchChartCallback;
-    public final ClickCallback dateSelectCallback;
+    public final BindingClickListener switchChartCallback;
+    public final BindingClickListener dateSelectCallback;
 
     public LayoutIncomeConsumeReportChartBindingImpl(View root, DataBindingComponent bindingComponent) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, null, sViewsWithIds));
@@ -83,8 +84,8 @@ public class LayoutIncomeConsumeReportChartBindingImpl extends LayoutIncomeConsu
         setRootTag(root);
         // Source id 1 switches the chart type and id 2 opens date selection; these ids drive the
         // switch in _internalCallbackOnClick.
-        switchChartCallback = new ClickCallback(this, 1, 2);
-        dateSelectCallback = new ClickCallback(this, 2, 2);
+        switchChartCallback = new BindingClickListener(this, 1, 2);
+        dateSelectCallback = new BindingClickListener(this, 2, 2);
         invalidateAll();
     }
 

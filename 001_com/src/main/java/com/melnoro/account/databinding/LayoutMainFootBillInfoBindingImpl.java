@@ -74,7 +74,7 @@ public class LayoutMainFootBillInfoBindingImpl extends LayoutMainFootBillInfoBin
      * setVariable cannot throw.
      */
     @Override
-    public final void onClick(int positionOrTag, View v) {
+    public final void _internalCallbackOnClick(int positionOrTag, View v) {
         // mainViewModel != null
         boolean mainViewModelJavaLangObjectNull = false;
         // mainViewModel

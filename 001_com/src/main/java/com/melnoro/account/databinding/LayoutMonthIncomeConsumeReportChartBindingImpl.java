@@ -483,7 +483,7 @@ public class LayoutMonthIncomeConsumeReportChartBindingImpl extends LayoutMonthI
     // Listener Stub Implementations
 
     @Override
-    public final void onClick(int id, android.view.View view) {
+    public final void _internalCallbackOnClick(int id, android.view.View view) {
         switch (id) {
             case 1: {
                 com.melnoro.account.ui.state.BillInfoReportViewModel viewModel = this.viewModel;

@@ -12,6 +12,7 @@ import com.melnoro.account.ui.state.BillInfoTagReportViewModel;
  * Base binding for the tags pie chart; it holds the pie view and the tag report view model.
  */
 public abstract class LayoutMoreTagsReportChartBinding extends ViewDataBinding {
+    public BillInfoTagReportViewModel mViewModel;
 
     public final CustomPieChart pieChart;
     public BillInfoTagReportViewModel viewModel;

@@ -9,7 +9,7 @@ import androidx.databinding.ObservableField;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.caesarlib.brvahbinding.CSItemBindingAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.chad.library.adapter.base.animation.BaseAnimation;
 import com.melnoro.account.data.entity.AccountBook;
 import com.melnoro.account.theme.Theme;
@@ -32,7 +32,7 @@ import recycler.RecyclerViewBindingAdapter;
 
 import recycler.DefaultAdapterConfig;
 
-import recycler.ItemBinding;
+import binding.ItemBinding;
 
 /**
  * Binds the account book tab: two clickable text views, an accent-colored label and a list fed by

@@ -10,7 +10,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.caesarlib.brvahbinding.CSItemBindingAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.chad.library.adapter.base.animation.BaseAnimation;
 import com.melnoro.account.brvahbinding.base.BaseBindingViewModel;
 import com.melnoro.account.theme.Theme;
@@ -34,7 +34,7 @@ import listeners.ClickCallback;
 import actions.BindingClickListener;
 
 import recycler.DefaultRecyclerConfig;
-import recycler.ItemBinding;
+import binding.ItemBinding;
 import recycler.RecyclerViewBindingAdapter;
 
 /**
@@ -339,7 +339,7 @@ public class LayoutTabAccountCategoryBindingImpl extends LayoutTabAccountCategor
         // Re-run when the tag or category view model changes, or on invalidateAll.
         if ((dirtyFlags & 0xa8L) != 0) {
             // the tag list uses the category filter's item animation
-            RecyclerViewBindingAdapter.setup(this.mboundView1, tagFilterViewModelBindingAdapter, new DefaultRecyclerConfig(), null, tagFilterViewModelHeadBinding, tagFilterViewModelFootBinding, null, tagFilterViewModelItemDecoration, categoryFilterViewModelCustomAnimation, null, null, null, null, null);
+            RecyclerViewBindingAdapter.bind(this.mboundView1, tagFilterViewModelBindingAdapter, new DefaultRecyclerConfig(), null, tagFilterViewModelHeadBinding, tagFilterViewModelFootBinding, null, tagFilterViewModelItemDecoration, categoryFilterViewModelCustomAnimation, null, null, null, null, null);
         }
         if ((dirtyFlags & 0x8aL) != 0) {
             TextViewBindingAdapter.setText(this.mboundView2, categoryFilterViewModelSelectedItemGet);
@@ -355,10 +355,10 @@ public class LayoutTabAccountCategoryBindingImpl extends LayoutTabAccountCategor
             TextViewBindingAdapter.setText(this.mboundView3, categoryFilterViewModelSelectedParentGet);
         }
         if ((dirtyFlags & 0x88L) != 0) {
-            RecyclerViewBindingAdapter.setup(this.mboundView4, categoryFilterViewModelBindingAdapter, new DefaultRecyclerConfig(), null, categoryFilterViewModelHeadBinding, categoryFilterViewModelFootBinding, null, categoryFilterViewModelItemDecoration, categoryFilterViewModelCustomAnimation, null, null, null, null, null);
+            RecyclerViewBindingAdapter.bind(this.mboundView4, categoryFilterViewModelBindingAdapter, new DefaultRecyclerConfig(), null, categoryFilterViewModelHeadBinding, categoryFilterViewModelFootBinding, null, categoryFilterViewModelItemDecoration, categoryFilterViewModelCustomAnimation, null, null, null, null, null);
         }
         if ((dirtyFlags & 0x90L) != 0) {
-            RecyclerViewBindingAdapter.setup(this.mboundView5, billFlagViewModelBindingAdapter, new DefaultRecyclerConfig(), null, billFlagViewModelHeadBinding, billFlagViewModelFootBinding, null, billFlagViewModelItemDecoration, billFlagViewModelCustomAnimation, null, null, null, null, null);
+            RecyclerViewBindingAdapter.bind(this.mboundView5, billFlagViewModelBindingAdapter, new DefaultRecyclerConfig(), null, billFlagViewModelHeadBinding, billFlagViewModelFootBinding, null, billFlagViewModelItemDecoration, billFlagViewModelCustomAnimation, null, null, null, null, null);
         }
         if ((dirtyFlags & 0x8cL) != 0) {
             ColorBindingAdapter.setCardColor(this.mboundView6, categoryFilterViewModelThemeGetColorAccent);

@@ -1,5 +1,6 @@
 package com.melnoro.account.databinding;
 
+import com.blankj.utilcode.util.ToastUtils;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -16,7 +17,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.caesarlib.brvahbinding.CSItemBindingAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.melnoro.account.R;
 import com.melnoro.account.data.entity.vo.AccountDateSelectVo;
 import com.melnoro.account.theme.Theme;
@@ -42,7 +43,7 @@ import app.binding2.BindingAdapters;
 import actions.BindingClickListener;
 
 import recycler.DefaultRecyclerConfig;
-import recycler.ItemBinding;
+import binding.ItemBinding;
 import recycler.RecyclerViewBindingAdapter;
 
 import app.core.DateUtils;
@@ -354,7 +355,7 @@ public class LayoutTabAccountDataSelectBindingImpl extends LayoutTabAccountDataS
         }
 
         if ((dirtyFlags & 0x90L) != 0) {
-            RecyclerViewBindingAdapter.setup(this.mboundView1, dataSelectViewModelBindingAdapter, new DefaultRecyclerConfig(), null, dataSelectViewModelHeadBinding, dataSelectViewModelFootBinding, null, dataSelectViewModelItemDecoration, null, null, null, null, null, null);
+            RecyclerViewBindingAdapter.bind(this.mboundView1, dataSelectViewModelBindingAdapter, new DefaultRecyclerConfig(), null, dataSelectViewModelHeadBinding, dataSelectViewModelFootBinding, null, dataSelectViewModelItemDecoration, null, null, null, null, null, null);
         }
         // Click listeners are final fields and are attached only once, on full invalidation.
         if ((dirtyFlags & 0x80L) != 0) {
@@ -462,7 +463,7 @@ public class LayoutTabAccountDataSelectBindingImpl extends LayoutTabAccountDataS
                     // dates pass.
                     if (fragment.viewModel.dateSelectViewModel.startDate.get() != null && fragment.viewModel.dateSelectViewModel.endDate.get() != null
                             && ((Date) fragment.viewModel.dateSelectViewModel.startDate.get()).getTime() > ((Date) fragment.viewModel.dateSelectViewModel.endDate.get()).getTime()) {
-                        org.apache.xmlbeans.impl.schema.a_2.e(R.string.ui_start_date_cannot_be_later_than_a194b19, 1);
+                        ToastUtils.showLong(R.string.ui_start_date_cannot_be_later_than_a194b19);
                         return;
                     }
                     fragment.viewModel.dateRangeText.set(fragment.getString(R.string.search_section_custom_date));

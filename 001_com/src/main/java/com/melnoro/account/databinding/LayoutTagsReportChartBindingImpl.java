@@ -14,7 +14,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.caesarlib.brvahbinding.CSItemBindingAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.joanzapata.iconify.widget.IconTextView;
 import com.tencent.mmkv.MMKV;
 import com.melnoro.account.R;
@@ -44,9 +44,9 @@ import app.binding2.BindingAdapters;
 
 import actions.BindingClickListener;
 
-import recyclerbinding.DefaultAdapterConfig;
-import recyclerbinding.ItemBinding;
-import recyclerbinding.RecyclerViewBindingAdapter;
+import recycler.DefaultAdapterConfig;
+import binding.ItemBinding;
+import recycler.RecyclerViewBindingAdapter;
 
 import selection.ChartSelectListener;
 
@@ -537,10 +537,10 @@ public class LayoutTagsReportChartBindingImpl extends LayoutTagsReportChartBindi
                 // expense or income entries, depending on the selected category
                 if ("\u652f\u51fa".equals(reportViewModelChartLiveDataValue)) {
                     chart.setCenterText("\u652f\u51fa\u6bd4\u4f8b");
-                    list = reportViewModelPieChartDataTagsReportVos.stream().filter(new OverviewAmountPredicate(3)).peek(new MultiActionConsumer(23)).collect(Collectors.toList());
+                    list = (List) reportViewModelPieChartDataTagsReportVos.stream().filter(new OverviewAmountPredicate(3)).peek(new MultiActionConsumer(23)).collect(Collectors.toList());
                 } else {
                     chart.setCenterText("\u6536\u5165\u6bd4\u4f8b");
-                    list = reportViewModelPieChartDataTagsReportVos.stream().filter(new OverviewAmountPredicate(4)).peek(new MultiActionConsumer(24)).collect(Collectors.toList());
+                    list = (List) reportViewModelPieChartDataTagsReportVos.stream().filter(new OverviewAmountPredicate(4)).peek(new MultiActionConsumer(24)).collect(Collectors.toList());
                 }
                 // A fresh ArrayList is built from the collected stream result before it is passed
                 // to the helper.
@@ -552,7 +552,7 @@ public class LayoutTagsReportChartBindingImpl extends LayoutTagsReportChartBindi
     }
     // callback impls
     @Override
-    public final void onBindingClick(int sourceId , View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
         switch(sourceId) {
             case 2: {
                 BillInfoReportViewModel reportViewModel = mReportViewModel;

@@ -10,7 +10,7 @@ import app.data.query.ColorResolver;
 import java.util.Arrays;
 import java.util.function.Predicate;
 
-import core.AppUtils;
+import app.core.AppUtils;
 
 /**
  * Each constant pairs a group label, a display name, a drawable and a group order number. The

@@ -1,6 +1,6 @@
 package com.melnoro.account.enums;
 
-import com.blankj.utilcode.util.d_2;
+import com.blankj.utilcode.util.Utils;
 import com.melnoro.account.R;
 
 import java.util.Arrays;
@@ -32,7 +32,7 @@ public enum AppWidgetDisplayFieldsEnums {
     }
 
     public String getLocalizedTitle() {
-        return d_2.d().getString(localizedTitleRes);
+        return Utils.getApp().getString(localizedTitleRes);
     }
 
     public String getTitle() {

@@ -1,6 +1,6 @@
 package com.melnoro.account.enums;
 
-import com.blankj.utilcode.util.d_2;
+import com.blankj.utilcode.util.Utils;
 import com.melnoro.account.R;
 
 import java.util.Arrays;
@@ -32,7 +32,7 @@ public enum AppWidgetFastEnterPageEnums {
     public String getLocalizedName() {
         // Resolved on each call, so the text follows the current locale rather than the stored
         // Chinese name.
-        return d_2.d().getString(localizedNameRes);
+        return Utils.getApp().getString(localizedNameRes);
     }
 
     public String getName() {

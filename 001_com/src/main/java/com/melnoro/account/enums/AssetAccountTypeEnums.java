@@ -6,7 +6,7 @@ import com.melnoro.account.R;
 
 import app.data.query.ColorResolver;
 
-import core.AppUtils;
+import app.core.AppUtils;
 
 /**
  * 账户类型枚举

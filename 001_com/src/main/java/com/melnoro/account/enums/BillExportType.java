@@ -1,8 +1,8 @@
 package com.melnoro.account.enums;
 
-import com.blankj.utilcode.util.d_2;
+import com.blankj.utilcode.util.Utils;
 import com.melnoro.account.R;
-import observer.AccountDetailsObserver;
+import com.melnoro.account.ui.page.AccountDetailsObserver;
 
 import java.util.Arrays;
 
@@ -51,6 +51,6 @@ public enum BillExportType implements AccountDetailsObserver {
     }
 
     public String getTitle() {
-        return d_2.d().getString(localizedNameRes);
+        return Utils.getApp().getString(localizedNameRes);
     }
 }

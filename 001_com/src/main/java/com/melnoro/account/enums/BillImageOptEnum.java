@@ -1,6 +1,6 @@
 package com.melnoro.account.enums;
 
-import observer.AccountDetailsObserver;
+import com.melnoro.account.ui.page.AccountDetailsObserver;
 
 import java.util.Arrays;
 

@@ -1,7 +1,7 @@
 package com.melnoro.account.enums;
 
-import com.blankj.utilcode.util.d_2;
 
+import com.blankj.utilcode.util.ObjectUtils;
 import java.util.Arrays;
 
 public enum BillInfoItemFieldsEnums {
@@ -45,7 +45,7 @@ public enum BillInfoItemFieldsEnums {
 
     public static boolean isNotExist(String target, BillInfoItemFieldsEnums billInfoItemFieldsEnums) {
         // An empty target means no field is enabled, so every field counts as not existing.
-        if (d_2.l(target)) {
+        if (ObjectUtils.isEmpty(target)) {
             return true;
         }
 

@@ -1,7 +1,7 @@
 package com.melnoro.account.enums;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
-import observer.AccountDetailsObserver;
+import com.melnoro.account.ui.page.AccountDetailsObserver;
 
 import java.util.Arrays;
 

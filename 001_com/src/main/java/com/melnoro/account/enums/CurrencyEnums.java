@@ -1,6 +1,6 @@
 package com.melnoro.account.enums;
 
-import com.blankj.utilcode.util.d_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.melnoro.account.R;
 
 import java.util.Locale;
@@ -226,7 +226,7 @@ public enum CurrencyEnums {
     public static CurrencyEnums getCurrencyEnums(String currencyCode) {
         // The blank check happens before normalization because blank input means CNY, while an
         // unknown non-blank code means CUSTOM. Reordering would send blanks to CUSTOM.
-        if (d_2.l(currencyCode) || currencyCode.trim().isEmpty()) {
+        if (ObjectUtils.isEmpty(currencyCode) || currencyCode.trim().isEmpty()) {
             return CNY;
         }
         // The same string is passed as both the raw value and the trimmed, upper-cased fallback.

@@ -1,6 +1,6 @@
 package com.melnoro.account.enums;
 
-import com.blankj.utilcode.util.d_2;
+import com.blankj.utilcode.util.Utils;
 import com.melnoro.account.R;
 
 import java.util.Arrays;
@@ -100,19 +100,19 @@ public enum DebtTypeEnum implements ItemProvider {
      * they need the application context to be ready first.
      */
     public String getTitle() {
-        return d_2.d().getString(titleRes);
+        return Utils.getApp().getString(titleRes);
     }
 
     public String getAmountText() {
-        return d_2.d().getString(amountTextRes);
+        return Utils.getApp().getString(amountTextRes);
     }
 
     public String getAccountText() {
-        return d_2.d().getString(accountTextRes);
+        return Utils.getApp().getString(accountTextRes);
     }
 
     public String getDateText() {
-        return d_2.d().getString(dateTextRes);
+        return Utils.getApp().getString(dateTextRes);
     }
 
     public int getType() {

@@ -6,16 +6,16 @@ import com.melnoro.account.R;
 
 import java.util.Arrays;
 
-import app.AppContext;
+import app.core.AppUtils;
 
 /**
  * Tab names are read from resources when the enum class first loads, so the application context
  * must already exist, and later locale changes don't update them.
  */
 public enum MainTabSettingEnums {
-    CALENDAR_TAB(AppContext.getApplication().getString(R.string.tab_calendar), R.mipmap.baseline_calendar_month_black_24),
-    STATISTICS_TAB(AppContext.getApplication().getString(R.string.tab_report), R.mipmap.baseline_pie_chart_black_24),
-    ASSETS_TAB(AppContext.getApplication().getString(R.string.tab_assets), R.mipmap.baseline_account_balance_wallet_black_24);
+    CALENDAR_TAB(AppUtils.getApplication().getString(R.string.tab_calendar), R.mipmap.baseline_calendar_month_black_24),
+    STATISTICS_TAB(AppUtils.getApplication().getString(R.string.tab_report), R.mipmap.baseline_pie_chart_black_24),
+    ASSETS_TAB(AppUtils.getApplication().getString(R.string.tab_assets), R.mipmap.baseline_account_balance_wallet_black_24);
 
     /**
      * Defaults to 0, which stays the value when the one-argument constructor is used.

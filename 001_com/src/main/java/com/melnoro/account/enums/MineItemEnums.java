@@ -6,7 +6,7 @@ import com.melnoro.account.R;
 
 import app.data.query.ColorResolver;
 
-import app.AppContext;
+import app.core.AppUtils;
 
 /**
  * Entries on the "mine" page. Each has a fixed Chinese name, a string resource for localized
@@ -17,43 +17,43 @@ public enum MineItemEnums {
      * Icons are loaded once while the enum class initializes, which needs the application context
      * first; each constant keeps the same Drawable object for the life of the process.
      */
-    BUDGET_CENTER("预算中心",R.string.enum_mine_budget_center, ColorResolver.getDrawable(AppContext.getApplication(), R.drawable.ic_svg_budget_setting)),
+    BUDGET_CENTER("预算中心",R.string.enum_mine_budget_center, ColorResolver.getDrawable(AppUtils.getApplication(), R.drawable.ic_svg_budget_setting)),
 
-    AUTO_BILL("自动记账",R.string.enum_mine_auto_bill, ColorResolver.getDrawable(AppContext.getApplication(), R.drawable.ic_svg_mine_auto_bill)),
+    AUTO_BILL("自动记账",R.string.enum_mine_auto_bill, ColorResolver.getDrawable(AppUtils.getApplication(), R.drawable.ic_svg_mine_auto_bill)),
 
-    RECYCLE_BILL("周期记账",R.string.enum_mine_recycle_bill, ColorResolver.getDrawable(AppContext.getApplication(), R.drawable.ic_svg_recycle_bill)),
+    RECYCLE_BILL("周期记账",R.string.enum_mine_recycle_bill, ColorResolver.getDrawable(AppUtils.getApplication(), R.drawable.ic_svg_recycle_bill)),
 
-    BILL_TEMPLATE("模板记账",R.string.enum_mine_bill_template, ColorResolver.getDrawable(AppContext.getApplication(), R.drawable.ic_svg_template)),
+    BILL_TEMPLATE("模板记账",R.string.enum_mine_bill_template, ColorResolver.getDrawable(AppUtils.getApplication(), R.drawable.ic_svg_template)),
 
-    BILL_CATEGORY_SETTING("分类管理",R.string.enum_mine_category_settings, ColorResolver.getDrawable(AppContext.getApplication(), R.drawable.ic_svg_category_setting)),
+    BILL_CATEGORY_SETTING("分类管理",R.string.enum_mine_category_settings, ColorResolver.getDrawable(AppUtils.getApplication(), R.drawable.ic_svg_category_setting)),
 
-    SHOPPING_LIST("购物清单",R.string.enum_mine_shopping_list, ColorResolver.getDrawable(AppContext.getApplication(), R.drawable.ic_svg_mine_shopping_list)),
+    SHOPPING_LIST("购物清单",R.string.enum_mine_shopping_list, ColorResolver.getDrawable(AppUtils.getApplication(), R.drawable.ic_svg_mine_shopping_list)),
 
-    DEBT_LIST("人情往来",R.string.enum_mine_debt_list, ColorResolver.getDrawable(AppContext.getApplication(), R.drawable.ic_svg_mine_debt)),
+    DEBT_LIST("人情往来",R.string.enum_mine_debt_list, ColorResolver.getDrawable(AppUtils.getApplication(), R.drawable.ic_svg_mine_debt)),
 
-    REIMBURSEMENT("报销管理",R.string.enum_mine_reimbursement, ColorResolver.getDrawable(AppContext.getApplication(), R.drawable.ic_svg_reimbursement)),
+    REIMBURSEMENT("报销管理",R.string.enum_mine_reimbursement, ColorResolver.getDrawable(AppUtils.getApplication(), R.drawable.ic_svg_reimbursement)),
 
-    TAGS_MANAGE("标签管理",R.string.enum_mine_tags_manage, ColorResolver.getDrawable(AppContext.getApplication(), R.drawable.ic_svg_labels)),
+    TAGS_MANAGE("标签管理",R.string.enum_mine_tags_manage, ColorResolver.getDrawable(AppUtils.getApplication(), R.drawable.ic_svg_labels)),
 
-    BILL_DATA_BACKUP("数据备份",R.string.enum_mine_backup, ColorResolver.getDrawable(AppContext.getApplication(), R.drawable.ic_svg_mine_databackup)),
+    BILL_DATA_BACKUP("数据备份",R.string.enum_mine_backup, ColorResolver.getDrawable(AppUtils.getApplication(), R.drawable.ic_svg_mine_databackup)),
 
-    BILL_EXPORT_IMPORT("导入导出",R.string.enum_mine_export_import, ColorResolver.getDrawable(AppContext.getApplication(), R.drawable.ic_svg_mine_excel)),
+    BILL_EXPORT_IMPORT("导入导出",R.string.enum_mine_export_import, ColorResolver.getDrawable(AppUtils.getApplication(), R.drawable.ic_svg_mine_excel)),
 
-    SAVING_PLAN("存钱计划",R.string.enum_mine_saving_plan, ColorResolver.getDrawable(AppContext.getApplication(), R.drawable.ic_svg_mine_plan)),
+    SAVING_PLAN("存钱计划",R.string.enum_mine_saving_plan, ColorResolver.getDrawable(AppUtils.getApplication(), R.drawable.ic_svg_mine_plan)),
 
     /**
      * This entry loads a mipmap and not a drawable, so it reuses the statistics tab's pie chart
      * image.
      */
-    BILL_REPORT("账单统计",R.string.enum_mine_bill_report, ColorResolver.getDrawable(AppContext.getApplication(), R.mipmap.baseline_pie_chart_black_24)),
+    BILL_REPORT("账单统计",R.string.enum_mine_bill_report, ColorResolver.getDrawable(AppUtils.getApplication(), R.mipmap.baseline_pie_chart_black_24)),
 
-    BILL_CHECK("每日对账",R.string.enum_mine_bill_check, ColorResolver.getDrawable(AppContext.getApplication(), R.drawable.ic_svg_mine_reconciliation)),
+    BILL_CHECK("每日对账",R.string.enum_mine_bill_check, ColorResolver.getDrawable(AppUtils.getApplication(), R.drawable.ic_svg_mine_reconciliation)),
 
-    ALARM_CLOCK("记账提醒",R.string.enum_mine_alarm, ColorResolver.getDrawable(AppContext.getApplication(), R.drawable.ic_svg_alarm_clock)),
+    ALARM_CLOCK("记账提醒",R.string.enum_mine_alarm, ColorResolver.getDrawable(AppUtils.getApplication(), R.drawable.ic_svg_alarm_clock)),
 
-    BILL_IMG("账单相册",R.string.enum_mine_bill_images, ColorResolver.getDrawable(AppContext.getApplication(), R.drawable.ic_svg_mine_pic)),
+    BILL_IMG("账单相册",R.string.enum_mine_bill_images, ColorResolver.getDrawable(AppUtils.getApplication(), R.drawable.ic_svg_mine_pic)),
 
-    POINTS_ACTIVITY("积分激励",R.string.enum_mine_points, ColorResolver.getDrawable(AppContext.getApplication(), R.drawable.ic_svg_points_activity));
+    POINTS_ACTIVITY("积分激励",R.string.enum_mine_points, ColorResolver.getDrawable(AppUtils.getApplication(), R.drawable.ic_svg_points_activity));
 
     MineItemEnums(String name,int localizedNameRes, Drawable icon) {
         this.name = name;
@@ -75,7 +75,7 @@ public enum MineItemEnums {
      * Unlike name, this is resolved on each call and follows the current locale.
      */
     public String getLocalizedName() {
-        return AppContext.getApplication().getString(localizedNameRes);
+        return AppUtils.getApplication().getString(localizedNameRes);
     }
 
     public String getName() {

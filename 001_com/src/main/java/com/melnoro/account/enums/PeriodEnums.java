@@ -1,6 +1,6 @@
 package com.melnoro.account.enums;
 
-import com.blankj.utilcode.util.d_2;
+import com.blankj.utilcode.util.Utils;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.melnoro.account.R;
 
@@ -44,7 +44,7 @@ public enum PeriodEnums implements MultiItemEntity {
      */
     public String getLocalizedName() {
         // The resource is looked up on every call rather than stored in the constant.
-        return d_2.d().getString(localizedNameRes);
+        return Utils.getApp().getString(localizedNameRes);
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.melnoro.account.enums;
 
-import com.blankj.utilcode.util.d_2;
+import com.blankj.utilcode.util.Utils;
 import com.melnoro.account.R;
 import selection.SelectableItems;
 
@@ -72,7 +72,7 @@ public enum ReportDataSelectEnums implements SelectableItems {
      * @return 本地化的周期名称
      */
     public String getTitle() {
-        return d_2.d().getString(localizedNameRes);
+        return Utils.getApp().getString(localizedNameRes);
     }
 
     @Override

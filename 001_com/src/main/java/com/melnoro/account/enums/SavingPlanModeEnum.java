@@ -1,6 +1,6 @@
 package com.melnoro.account.enums;
 
-import com.blankj.utilcode.util.d_2;
+import com.blankj.utilcode.util.Utils;
 import com.melnoro.account.R;
 
 import items.ItemsProvider;
@@ -95,7 +95,7 @@ public enum SavingPlanModeEnum implements ItemsProvider {
      * this returns.
      */
     public String getDesc() {
-        return d_2.d().getString(localizedDescRes);
+        return Utils.getApp().getString(localizedDescRes);
     }
 
     public BigDecimal getIncrementalAmount() {
@@ -125,7 +125,7 @@ public enum SavingPlanModeEnum implements ItemsProvider {
     }
 
     public String getTitle() {
-        return d_2.d().getString(localizedNameRes);
+        return Utils.getApp().getString(localizedNameRes);
     }
 
     public int getValue() {

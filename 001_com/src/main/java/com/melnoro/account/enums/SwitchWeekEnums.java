@@ -1,6 +1,6 @@
 package com.melnoro.account.enums;
 
-import com.blankj.utilcode.util.d_2;
+import com.blankj.utilcode.util.Utils;
 import com.melnoro.account.R;
 
 import items.ItemsProvider;
@@ -64,6 +64,6 @@ public enum SwitchWeekEnums implements ItemsProvider{
     }
 
     public String getTitle() {
-        return d_2.d().getString(localizedNameRes);
+        return Utils.getApp().getString(localizedNameRes);
     }
 }

@@ -7,7 +7,7 @@ import com.melnoro.account.R;
 
 import app.data.query.ColorResolver;
 
-import core.AppUtils;
+import app.core.AppUtils;
 
 /**
  * Each constant's icon and formatted text are built when the enum class is first loaded, so

@@ -5,7 +5,7 @@ import com.melnoro.account.R;
 import java.util.Arrays;
 import java.util.function.Function;
 
-import core.AppUtils;
+import app.core.AppUtils;
 import items.ItemsProvider;
 
 /**

@@ -1,6 +1,6 @@
 package com.melnoro.account.enums;
 
-import com.blankj.utilcode.util.d_2;
+import com.blankj.utilcode.util.Utils;
 import com.melnoro.account.R;
 
 public enum WeekEnums {
@@ -43,7 +43,7 @@ public enum WeekEnums {
      * literal instead.
      */
     public String getLocalizedName() {
-        return d_2.d().getString(this.localizedNameRes);
+        return Utils.getApp().getString(this.localizedNameRes);
     }
 
     public String getName() {

@@ -2,7 +2,7 @@ package com.melnoro.account.enums;
 
 import com.melnoro.account.R;
 
-import core.AppUtils;
+import app.core.AppUtils;
 
 /**
  * 周几的枚举类型

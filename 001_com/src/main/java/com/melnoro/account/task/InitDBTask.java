@@ -95,7 +95,7 @@ public class InitDBTask extends AppStartTask {
                     accountBook.setCreateBy(System.currentTimeMillis());
                     // Each book is inserted as it is mapped so the generated row id can be set
                     // back on the object. The category rows below need that id.
-                    long accountBookId = RoomDatabaseManager.Singleton.INSTANCE.getInstance().accountBookDao().insert(accountBook);
+                    long accountBookId = RoomDatabaseManager.Singleton.INSTANCE.getInstance().accountBookDao().insertAccountBook(accountBook);
                     accountBook.setId(accountBookId);
                     return accountBook;
                 })
@@ -126,7 +126,7 @@ public class InitDBTask extends AppStartTask {
                             billCategory.setIcon("{" + accountBookIcons.getIcon().key() + "}");
                             billCategory.setName(accountBookIcons.getIcon().getZhName());
                             // Child categories are attached only when childIcons is non-empty.
-                            if (!com.blankj.utilcode.util.d_2.m(accountBookIcons.childIcons)) {
+                            if (!com.blankj.utilcode.util.ObjectUtils.isEmpty(accountBookIcons.childIcons)) {
                                 billCategory.setChildBillBillCategoryList(accountBookIcons.childIcons.stream()
                                         .map(customIcons -> {
                                             BillCategory childBillCategory = new BillCategory();
@@ -167,7 +167,7 @@ public class InitDBTask extends AppStartTask {
                                     billCategory.setColor(BillCategoryColors.colors[randomIndex]);
                                     billCategory.setIcon("{" + accountBookIcons.getIcon().key() + "}");
                                     billCategory.setName(accountBookIcons.getIcon().getZhName());
-                                    if (!com.blankj.utilcode.util.d_2.m(accountBookIcons.childIcons)) {
+                                    if (!com.blankj.utilcode.util.ObjectUtils.isEmpty(accountBookIcons.childIcons)) {
                                         billCategory.setChildBillBillCategoryList(
                                                 accountBookIcons.childIcons.stream()
                                                         .map(customIcons -> {
@@ -191,7 +191,7 @@ public class InitDBTask extends AppStartTask {
             // billCategoryList is never cleared between templates. With more than one default
             // template, each pass reinserts every category gathered so far, so earlier templates'
             // categories are inserted again.
-            RoomDatabaseManager.Singleton.INSTANCE.getInstance().billCategoryDao().insertAll(billCategoryList);
+            RoomDatabaseManager.Singleton.INSTANCE.getInstance().billCategoryDao().insertBillCategories(billCategoryList);
             // 初始化规则匹配
             accountBookList.stream().forEach(
                     accountBook -> {
@@ -199,7 +199,7 @@ public class InitDBTask extends AppStartTask {
                         // passes OverviewAmountPredicate(25). That category becomes the target of
                         // the default matching rules.
                         BillCategory billCategory = (BillCategory) RoomDatabaseManager.Singleton.INSTANCE.getInstance().billCategoryDao()
-                                .findByAccountBookId(accountBook.getId())
+                                .findByUserId(accountBook.getId())
                                 .stream()
                                 .filter(new OverviewAmountPredicate(25)).findFirst().orElse(null);
 
@@ -387,7 +387,7 @@ public class InitDBTask extends AppStartTask {
         assetsAccount9.setCreateBy(System.currentTimeMillis());
         assetsAccountList.add(assetsAccount9);
 
-        RoomDatabaseManager.Singleton.INSTANCE.getInstance().assetsAccountDao().insertAll(assetsAccountList);
+        RoomDatabaseManager.Singleton.INSTANCE.getInstance().assetsAccountDao().insertAssetsAccounts(assetsAccountList);
     }
 
     /**
@@ -404,7 +404,7 @@ public class InitDBTask extends AppStartTask {
         totalBudget.setMonetaryUnitIcon("{icon-renminbi}");
         totalBudget.setAmount(BigDecimal.valueOf(1000));
         totalBudget.setCreateBy(System.currentTimeMillis());
-        RoomDatabaseManager.Singleton.INSTANCE.getInstance().budgetDao().insert(totalBudget);
+        RoomDatabaseManager.Singleton.INSTANCE.getInstance().budgetDao().insertBudget(totalBudget);
 
         Budget categoryBudget = new Budget();
         categoryBudget.setBudgetType(1);
@@ -415,7 +415,7 @@ public class InitDBTask extends AppStartTask {
         categoryBudget.setMonetaryUnitIcon("{icon-renminbi}");
         categoryBudget.setAmount(BigDecimal.valueOf(1000));
         categoryBudget.setCreateBy(System.currentTimeMillis());
-        RoomDatabaseManager.Singleton.INSTANCE.getInstance().budgetDao().insert(categoryBudget);
+        RoomDatabaseManager.Singleton.INSTANCE.getInstance().budgetDao().insertBudget(categoryBudget);
     }
 
     public void initMonetaryUnitList() {
@@ -457,7 +457,7 @@ public class InitDBTask extends AppStartTask {
         recycleInfo.setRemarks("测试");
         recycleInfo.setNextDate(System.currentTimeMillis());
         recycleInfo.setCreateBy(System.currentTimeMillis());
-        RoomDatabaseManager.Singleton.INSTANCE.getInstance().recycleInfoDao().insert(recycleInfo);
+        RoomDatabaseManager.Singleton.INSTANCE.getInstance().recycleInfoDao().insertRecycleInfo(recycleInfo);
     }
 
     /**
@@ -473,7 +473,7 @@ public class InitDBTask extends AppStartTask {
         shoppingList.setStatus(0);
         shoppingList.setSelected(1);
         shoppingList.setCreateAt(System.currentTimeMillis());
-        RoomDatabaseManager.Singleton.INSTANCE.getInstance().shoppingListDao().insert(shoppingList);
+        RoomDatabaseManager.Singleton.INSTANCE.getInstance().shoppingListDao().insertList(shoppingList);
     }
 
     /**
@@ -492,7 +492,7 @@ public class InitDBTask extends AppStartTask {
         user.setUseDays(1);
         user.setBaseCurrencyCode("CNY");
         user.setCreateBy(System.currentTimeMillis());
-        RoomDatabaseManager.Singleton.INSTANCE.getInstance().userDao().insert(user);
+        RoomDatabaseManager.Singleton.INSTANCE.getInstance().userDao().insertUser(user);
 
         // create init tag category
         TagCategory tagCategory = new TagCategory();
@@ -506,16 +506,16 @@ public class InitDBTask extends AppStartTask {
         tagCategory.setRemark("系统创建的标签类别");
         tagCategory.setCreateAt(System.currentTimeMillis());
         // The tag links to the id returned by the insert rather than the id set above.
-        long tagCategoryId = RoomDatabaseManager.Singleton.INSTANCE.getInstance().tagCategoryDao().insert(tagCategory);
+        long tagCategoryId = RoomDatabaseManager.Singleton.INSTANCE.getInstance().tagCategoryDao().insertTagCategory(tagCategory);
 
         Tag tag = new Tag();
         tag.setName("日常");
         // The default tag colour is taken from the app's colorPrimary resource.
-        tag.setColor(com.blankj.utilcode.util.d_2.j(ColorResolver.resolve(com.blankj.utilcode.util.d_2.d(), R.color.colorPrimary)));
+        tag.setColor(com.blankj.utilcode.util.ColorUtils.int2ArgbString(ColorResolver.resolve(com.blankj.utilcode.util.Utils.getApp(), R.color.colorPrimary)));
         tag.setTagCategoryId(tagCategoryId);
         tag.setUserId(user.getId());
         tag.setCreateBy(System.currentTimeMillis());
-        RoomDatabaseManager.Singleton.INSTANCE.getInstance().tagDao().insert(tag);
+        RoomDatabaseManager.Singleton.INSTANCE.getInstance().tagDao().insertTag(tag);
     }
 
     @Override

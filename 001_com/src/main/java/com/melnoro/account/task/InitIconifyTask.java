@@ -4,7 +4,7 @@ import com.aice.appstartfaster.task.AppStartTask;
 import com.joanzapata.iconify.Iconify;
 import com.joanzapata.iconify.fonts.FontAwesomeModule;
 
-import icons.AppStoreNavigator;
+import market.AppStoreNavigator;
 
 public class InitIconifyTask extends AppStartTask {
     @Override

@@ -1,13 +1,10 @@
 package com.melnoro.account.task;
 
 import com.aice.appstartfaster.task.AppStartTask;
-import com.liulishuo.okdownload.OkDownload$Builder;
+import com.liulishuo.okdownload.OkDownload;
+import com.liulishuo.okdownload.core.dispatcher.DownloadDispatcher;
 
-import core.AppUtils;
-
-import download.DownloadThreadFactory;
-
-import manager.DownloadManagerProvider;
+import app.core.AppUtils;
 
 /**
  * <h3>init-okdownload</h3>
@@ -19,21 +16,12 @@ import manager.DownloadManagerProvider;
 public class InitOkDownloadTask extends AppStartTask {
     @Override
     public void run() {
-        OkDownload$Builder builder = new OkDownload$Builder(AppUtils.getContext());
-        // Download work uses the thread factory with an argument of 10.
-        builder.e = new DownloadThreadFactory(10);
-        DownloadManagerProvider downloadManager = builder.build();
-        // Installing a singleton twice throws. The check is repeated inside the class lock so that
-        // two concurrent callers cannot both install one.
-        if (DownloadManagerProvider.singleton != null) {
-            throw new IllegalArgumentException("OkDownload must be null.");
-        }
-        synchronized (DownloadManagerProvider.class) {
-            if (DownloadManagerProvider.singleton != null) {
-                throw new IllegalArgumentException("OkDownload must be null.");
-            }
-            DownloadManagerProvider.singleton = downloadManager;
-        }
+        OkDownload.Builder builder = new OkDownload.Builder(AppUtils.getContext());
+        // Download work runs at most 10 tasks at a time.
+        DownloadDispatcher.setMaxParallelRunningCount(10);
+        OkDownload downloadManager = builder.build();
+        // Installing a singleton twice throws "OkDownload must be null.".
+        OkDownload.setSingletonInstance(downloadManager);
     }
 
     @Override

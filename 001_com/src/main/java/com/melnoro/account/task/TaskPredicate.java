@@ -103,7 +103,7 @@ public final class TaskPredicate implements Predicate {
             }
             case 14: {
                 String string = (String) object;
-                return com.blankj.utilcode.util.d_2.l(string);
+                return com.blankj.utilcode.util.ObjectUtils.isEmpty(string);
             }
             case 13: {
                 MultiItemEntity multiItemEntity = (MultiItemEntity) object;

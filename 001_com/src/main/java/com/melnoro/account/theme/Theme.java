@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable;
 import com.melnoro.account.R;
 import com.melnoro.account.enums.ValueMatcher;
 
-import core.AppUtils;
+import app.core.AppUtils;
 import app.data.query.ColorResolver;
 
 import java.io.Serializable;

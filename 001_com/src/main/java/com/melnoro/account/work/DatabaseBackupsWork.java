@@ -1,12 +1,12 @@
 package com.melnoro.account.work;
 
+import com.blankj.utilcode.util.LogUtils;
 import android.content.Context;
 
 import androidx.annotation.NonNull;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
-import com.blankj.utilcode.util.f_2;
 import com.umeng.socialize.utils.ContextUtil;
 import com.melnoro.account.R;
 import com.melnoro.account.wdsyncer.SyncConfig;
@@ -38,7 +38,7 @@ public class DatabaseBackupsWork extends Worker {
   public final Result doWork() {
     DateFormat dfA = new SimpleDateFormat("yyyyMMddHHmmssSSS", Locale.CHINESE);
 
-    f_2.b("RecycleAddBillInfoWork", "网盘自动备份");
+    LogUtils.dTag("RecycleAddBillInfoWork", "网盘自动备份");
 
     syncManager = new SyncManager(ContextUtil.getContext());
 

@@ -1,12 +1,12 @@
 package com.melnoro.account.work;
 
+import com.blankj.utilcode.util.LogUtils;
 import android.content.Context;
 
 import androidx.annotation.NonNull;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
-import com.blankj.utilcode.util.f_2;
 import com.umeng.socialize.utils.ContextUtil;
 import com.melnoro.account.enums.UploadType;
 import com.melnoro.account.net.UploadFileRequestBody;
@@ -58,7 +58,7 @@ public class DatabaseServerBackupsWork extends Worker {
     try {
       backupVersion = BackupDatabaseUtils.readBackupVersion(databaseFile);
     } catch (IOException e) {
-      f_2.a("DatabaseServerBackupsWork", "读取数据库版本失败", e);
+      LogUtils.e("DatabaseServerBackupsWork", "读取数据库版本失败", e);
       return Result.success();
     }
 

@@ -1,5 +1,6 @@
 package com.melnoro.account.work;
 
+import com.blankj.utilcode.util.LogUtils;
 import android.content.Context;
 import android.os.Environment;
 
@@ -7,7 +8,6 @@ import androidx.annotation.NonNull;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
-import com.blankj.utilcode.util.f_2;
 import com.tencent.mmkv.MMKV;
 import com.umeng.socialize.utils.ContextUtil;
 import com.melnoro.account.R;
@@ -37,7 +37,7 @@ public class LocalDatabaseBackupsWork extends Worker {
   public final Result doWork() {
     DateFormat dfA = new SimpleDateFormat("yyyyMMddHHmmssSSS", Locale.CHINESE);
 
-    f_2.b("LocalDatabaseBackupsWork", "本地自动备份");
+    LogUtils.dTag("LocalDatabaseBackupsWork", "本地自动备份");
 
     // 保证文件名唯一性
     String dbFileName = BackupDatabaseUtils.joinWithUnderscore("1.22.6","" +

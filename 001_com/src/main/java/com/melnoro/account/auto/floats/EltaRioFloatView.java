@@ -1,5 +1,6 @@
 package com.melnoro.account.auto.floats;
 
+import com.blankj.utilcode.util.ObjectUtils;
 import android.content.Context;
 import android.content.pm.ActivityInfo;
 import android.content.res.ColorStateList;
@@ -25,7 +26,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import watcher.IndexedTextWatcher;
 
-import com.blankj.utilcode.util.d_2;
 import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
 import com.tencent.mmkv.MMKV;
@@ -57,7 +57,7 @@ import app.bill.OverviewAmountPredicate;
 import app.data.query.ColorBindingAdapter;
 import app.data.query.ColorResolver;
 
-import core.AppUtils;
+import app.core.AppUtils;
 import app.core.BackgroundExecutor;
 import app.core.DateUtils;
 
@@ -66,7 +66,7 @@ import mapping.EnumNameMapper;
 import account.points.BillCategoryRepository;
 import account.points.BillRoomQueries;
 
-import floatview.AssetsAccountGroupComparator;
+import app.eltario.floatview.AssetsAccountGroupComparator;
 import app.eltario.floatview.EltaRioFloatClickListener;
 import app.eltario.floatview.BillFloatClickListener;
 import app.eltario.floatview.BillFloatTask;
@@ -148,8 +148,25 @@ public class EltaRioFloatView extends XFloatView {
     public CategoryTypeVo categoryType;
     public String sourceName;
 
+    /** The float view on show; a newly found bill replaces it. */
+    public static EltaRioFloatView current;
+
     public EltaRioFloatView(Context context) {
         super(context);
+    }
+
+    /**
+     * Shows a found bill for the user to check and save. sourceTitle is the package of the app the
+     * bill came from and sourceName the shop, which the saved category matching rule keys on.
+     */
+    public static void showEltaRio(Context context, String sourceTitle, String sourceName, UserDetailsVo userDetails,
+                                   BillInfo billInfo, String message) {
+        if (current != null) {
+            current.releaseResources();
+        }
+        current = new EltaRioFloatView(context);
+        current.bindData(sourceTitle, sourceName, userDetails, billInfo, message);
+        current.show();
     }
 
     public static void tintViews(View root, int baseTextColor, int secondaryTextColor, int accentColor, int strokeLineColor) {
@@ -258,7 +275,7 @@ public class EltaRioFloatView extends XFloatView {
     }
 
     @Override
-    public final WindowManager.LayoutParams b() {
+    public final WindowManager.LayoutParams createLayoutParams() {
         WindowManager.LayoutParams localLayoutParams = new WindowManager.LayoutParams();
         // From API 26 an overlay needs window type 2038 (TYPE_APPLICATION_OVERLAY). Older versions
         // use 2003 (TYPE_SYSTEM_ALERT).
@@ -280,59 +297,59 @@ public class EltaRioFloatView extends XFloatView {
     }
 
     @Override
-    public final void c() {
-        remarkText = (TextView) a(R.id.auto_remark);
-        clearRemarkIcon = (ImageView) a(R.id.iv_clear_remark);
+    public final void initViews() {
+        remarkText = (TextView) findViewById(R.id.auto_remark);
+        clearRemarkIcon = (ImageView) findViewById(R.id.iv_clear_remark);
 
-        ViewGroup moneyLayout = (ViewGroup) a(R.id.money_layout);
+        ViewGroup moneyLayout = (ViewGroup) findViewById(R.id.money_layout);
 
-        autoMoneyText = (TextView) a(R.id.auto_money);
-        moneyText = (TextView) a(R.id.money);
-        timeText = (TextView) a(R.id.auto_time);
-        categoryText = (TextView) a(R.id.auto_category);
-        TextView categoryLabel = (TextView) a(R.id.category);
-        bookText = (TextView) a(R.id.auto_book);
-        TextView typeLabel = (TextView) a(R.id.type);
-        typeText = (TextView) a(R.id.auto_type);
-        accountText = (TextView) a(R.id.tv_auto_account);
-        TextView toAssetsAccountText = (TextView) a(R.id.to_assets_account);
+        autoMoneyText = (TextView) findViewById(R.id.auto_money);
+        moneyText = (TextView) findViewById(R.id.money);
+        timeText = (TextView) findViewById(R.id.auto_time);
+        categoryText = (TextView) findViewById(R.id.auto_category);
+        TextView categoryLabel = (TextView) findViewById(R.id.category);
+        bookText = (TextView) findViewById(R.id.auto_book);
+        TextView typeLabel = (TextView) findViewById(R.id.type);
+        typeText = (TextView) findViewById(R.id.auto_type);
+        accountText = (TextView) findViewById(R.id.tv_auto_account);
+        TextView toAssetsAccountText = (TextView) findViewById(R.id.to_assets_account);
 
-        TextView titleText = (TextView) a(R.id.tv_title);
-        saveButton = (TextView) a(R.id.btn_save);
-        cancelButton = (TextView) a(R.id.btn_cancel);
-        feedbackButton = (TextView) a(R.id.btn_feedback);
+        TextView titleText = (TextView) findViewById(R.id.tv_title);
+        saveButton = (TextView) findViewById(R.id.btn_save);
+        cancelButton = (TextView) findViewById(R.id.btn_cancel);
+        feedbackButton = (TextView) findViewById(R.id.btn_feedback);
 
-        contentLayout = (LinearLayout) a(R.id.content_layout);
-        assetsAccountLayout = (ViewGroup) a(R.id.assets_account_layout);
-        toAssetsAccountLayout = (ViewGroup) a(R.id.to_assets_account_layout);
-        toAssetsAccountLayoutLine = a(R.id.to_assets_account_layout_line);
+        contentLayout = (LinearLayout) findViewById(R.id.content_layout);
+        assetsAccountLayout = (ViewGroup) findViewById(R.id.assets_account_layout);
+        toAssetsAccountLayout = (ViewGroup) findViewById(R.id.to_assets_account_layout);
+        toAssetsAccountLayoutLine = findViewById(R.id.to_assets_account_layout_line);
 
-        remarkLayout = (ViewGroup) a(R.id.remark_layout);
-        timeLayout = (ViewGroup) a(R.id.time_layout);
-        typeLayout = (ViewGroup) a(R.id.type_layout);
-        ViewGroup parentLayout = (ViewGroup) a(R.id.parent_layout);
-        outView = a(R.id.out_view);
-        assetsAccountText = (TextView) a(R.id.tv_assets_account);
-        toAutoAssetsAccountText = (TextView) a(R.id.to_auto_assets_account);
+        remarkLayout = (ViewGroup) findViewById(R.id.remark_layout);
+        timeLayout = (ViewGroup) findViewById(R.id.time_layout);
+        typeLayout = (ViewGroup) findViewById(R.id.type_layout);
+        ViewGroup parentLayout = (ViewGroup) findViewById(R.id.parent_layout);
+        outView = findViewById(R.id.out_view);
+        assetsAccountText = (TextView) findViewById(R.id.tv_assets_account);
+        toAutoAssetsAccountText = (TextView) findViewById(R.id.to_auto_assets_account);
 
-        reimbursementDocumentText = (TextView) a(R.id.tv_reimbursement_document);
-        reimbursementDocumentLayout = (LinearLayout) a(R.id.reimbursement_document_layout);
-        reimbursementDocumentLine = a(R.id.tv_reimbursement_document_line);
-        reimbursementLayout = (ViewGroup) a(R.id.reimbursement_layout);
-        reimbursementLayoutLine = a(R.id.reimbursement_layout_line);
-        CheckBox reimbursementCheckBox = (CheckBox) a(R.id.auto_reimbursement);
+        reimbursementDocumentText = (TextView) findViewById(R.id.tv_reimbursement_document);
+        reimbursementDocumentLayout = (LinearLayout) findViewById(R.id.reimbursement_document_layout);
+        reimbursementDocumentLine = findViewById(R.id.tv_reimbursement_document_line);
+        reimbursementLayout = (ViewGroup) findViewById(R.id.reimbursement_layout);
+        reimbursementLayoutLine = findViewById(R.id.reimbursement_layout_line);
+        CheckBox reimbursementCheckBox = (CheckBox) findViewById(R.id.auto_reimbursement);
 
-        handleFreeText = (TextView) a(R.id.tv_handle_free);
-        handleFreeLayout = (ViewGroup) a(R.id.handle_free);
-        handleFreeLine = a(R.id.tv_handle_free_line);
-        errorText = (TextView) a(R.id.tv_error);
+        handleFreeText = (TextView) findViewById(R.id.tv_handle_free);
+        handleFreeLayout = (ViewGroup) findViewById(R.id.handle_free);
+        handleFreeLine = findViewById(R.id.tv_handle_free_line);
+        errorText = (TextView) findViewById(R.id.tv_error);
 
-        tagText = (TextView) a(R.id.tv_tag);
-        tagLayout = (ViewGroup) a(R.id.tag_layout);
-        budgetCheckBox = (CheckBox) a(R.id.auto_budget);
-        noConsumeIncomeCheckBox = (CheckBox) a(R.id.auto_no_consume_income);
-        categoryRecyclerView = (RecyclerView) a(R.id.rv_bill_category_list);
-        typeRadioGroup = (RadioGroup) a(R.id.rg_type);
+        tagText = (TextView) findViewById(R.id.tv_tag);
+        tagLayout = (ViewGroup) findViewById(R.id.tag_layout);
+        budgetCheckBox = (CheckBox) findViewById(R.id.auto_budget);
+        noConsumeIncomeCheckBox = (CheckBox) findViewById(R.id.auto_no_consume_income);
+        categoryRecyclerView = (RecyclerView) findViewById(R.id.rv_bill_category_list);
+        typeRadioGroup = (RadioGroup) findViewById(R.id.rg_type);
 
         // All views are looked up before this point, so in day mode the fields are set and only
         // the night tinting is skipped.
@@ -348,11 +365,11 @@ public class EltaRioFloatView extends XFloatView {
             outView.setBackgroundColor(dialogMaskBackground);
         }
         // 递归设置所有子控件颜色
-        tintViews(d, primaryColor, secondaryColor, accentColor, strokeLineColor);
+        tintViews(contentView, primaryColor, secondaryColor, accentColor, strokeLineColor);
     }
 
     @Override
-    public final void e() {
+    public final void initData() {
         outView.setOnClickListener(new BillFloatClickListener(this, 4));
         autoMoneyText.setOnClickListener(new BillFloatClickListener(this, 7));
         remarkText.setOnClickListener(new BillFloatClickListener(this, 8));
@@ -391,7 +408,7 @@ public class EltaRioFloatView extends XFloatView {
             return false;
         }
 
-        if (d_2.l(autoMoneyText.getText().toString())) {
+        if (ObjectUtils.isEmpty(autoMoneyText.getText().toString())) {
             org.apache.xmlbeans.impl.schema.a_2.g(errorText, R.string.ui_enter_amount_0946ef8);
             YoYo.with(Techniques.Shake)
                     .duration(700)
@@ -418,7 +435,7 @@ public class EltaRioFloatView extends XFloatView {
             return false;
         }
 
-        if (d_2.l(billInfo.getCategory())) {
+        if (ObjectUtils.isEmpty(billInfo.getCategory())) {
             org.apache.xmlbeans.impl.schema.a_2.g(errorText, R.string.ui_select_type_97f47b7);
             YoYo.with(Techniques.Shake)
                     .duration(700)
@@ -476,7 +493,7 @@ public class EltaRioFloatView extends XFloatView {
         ArrayList<String> billTags = this.billTags;
         // When the tag list is empty, a fresh list is stored instead of this view's own list. This
         // keeps the bill from sharing the list that is cleared on the next bind.
-        if (d_2.p(billTags)) {
+        if (ObjectUtils.isNotEmpty(billTags)) {
             billInfo.setBillTags(billTags);
         } else {
             billInfo.setBillTags(new ArrayList<>());
@@ -498,20 +515,20 @@ public class EltaRioFloatView extends XFloatView {
     }
 
     public final void releaseResources() {
-        if (d != null) {
-            // g tracks whether the view is attached. It is only removed while attached, so a
+        if (contentView != null) {
+            // showing tracks whether the view is attached. It is only removed while attached, so a
             // second release does not try to remove it again.
-            if (g) {
-                c.removeView(d);
-                g = false;
+            if (showing) {
+                windowManager.removeView(contentView);
+                showing = false;
             }
         }
 
-        if (d != null) {
-            d = null;
-            b = null;
-            c = null;
-            f = null;
+        if (contentView != null) {
+            contentView = null;
+            layoutParams = null;
+            windowManager = null;
+            touchPoint = null;
         }
         // Posted callbacks are dropped so nothing queued in bindData runs against views after
         // release.
@@ -519,11 +536,14 @@ public class EltaRioFloatView extends XFloatView {
         AutoPageCache.INSTANCE.clear();
         // The page cache is cleared, and then this bill's MD5 is stored with the current time, so
         // the same auto bill can be recognised as recently shown.
-        if (billInfo != null && !d_2.l(billInfo.getEltaRioMD5())) {
+        if (billInfo != null && !ObjectUtils.isEmpty(billInfo.getEltaRioMD5())) {
             AutoPageCache.INSTANCE.getPageNodeMap().put(billInfo.getEltaRioMD5(), System.currentTimeMillis());
         }
         // The cached user stored in bindData is cleared along with the window.
         ColorBindingAdapter.cachedUser = null;
+        if (current == this) {
+            current = null;
+        }
     }
 
     /**
@@ -560,7 +580,7 @@ public class EltaRioFloatView extends XFloatView {
         MMKV mmkV = MMKV.defaultMMKV();
         String plusStr = mmkV.getString("ASSETS_ACCOUNT_SELECT_ITEM", "");
         List<AssetAccountTypeEnums> plusList = new ArrayList<>();
-        if (!d_2.l(plusStr)) {
+        if (!ObjectUtils.isEmpty(plusStr)) {
             plusList = (List<AssetAccountTypeEnums>) Arrays.stream(plusStr.split(",")).map(new EnumNameMapper(11)).collect(Collectors.toList());
         }
 
@@ -603,7 +623,7 @@ public class EltaRioFloatView extends XFloatView {
         // 获取用户账户类型排序
         String assetsAccountTypeSortList = userDetails.getUser().getUserExtraInfo()
                 .getAssetsAccountTypeSortList();
-        if (!d_2.l(assetsAccountTypeSortList)) {
+        if (!ObjectUtils.isEmpty(assetsAccountTypeSortList)) {
             List<String> order = Arrays.stream(assetsAccountTypeSortList.split(",")).collect(Collectors.toList());
             Map<String, Integer> orderMap = new HashMap<>();
             for (int i = 0; i < order.size(); i++) {
@@ -715,7 +735,7 @@ public class EltaRioFloatView extends XFloatView {
         // The fee text goes into consume. Empty or invalid text leaves it at 0.
         BigDecimal consume = BigDecimal.ZERO;
         try {
-            if (!d_2.l(handleFreeText.getText().toString())) {
+            if (!ObjectUtils.isEmpty(handleFreeText.getText().toString())) {
                 consume = BigDecimal.valueOf(Double.parseDouble(handleFreeText.getText().toString()));
             }
         } catch (NumberFormatException e) {
@@ -739,7 +759,7 @@ public class EltaRioFloatView extends XFloatView {
         billInfo.setRemark(remarkText.getText().toString());
 
         ArrayList<String> billTags = this.billTags;
-        if (d_2.p(billTags)) {
+        if (ObjectUtils.isNotEmpty(billTags)) {
             billInfo.setBillTags(billTags);
         } else {
             billInfo.setBillTags(new ArrayList<>());
@@ -783,7 +803,7 @@ public class EltaRioFloatView extends XFloatView {
 
         User user = userDetails.getUser();
 
-        ColorBindingAdapter.saveUser(a, "auto_bill_record", user);
+        ColorBindingAdapter.onEvent(context, "auto_bill_record", user);
         billTags.clear();
 
         // A default account only applies when the user has one (id over 0). It then overwrites the
@@ -829,13 +849,13 @@ public class EltaRioFloatView extends XFloatView {
         contentLayout.setBackground(ColorResolver.resolveDrawable(AppUtils.getApplication(), bgColor));
 
         reimbursementDocumentText.setText(AppUtils.getApplication().getString(R.string.ui_no_reimbursement_f3817aa));
-        if (!d_2.l(billInfo.getAutoRemarkPrefix())) {
-            if (!d_2.l(billInfo.getAutoRegexDesc())) {
+        if (!ObjectUtils.isEmpty(billInfo.getAutoRemarkPrefix())) {
+            if (!ObjectUtils.isEmpty(billInfo.getAutoRegexDesc())) {
                 remarkText.setText(billInfo.getAutoRemarkPrefix() + billInfo.getAutoRegexDesc());
             } else {
                 remarkText.setText(billInfo.getAutoRemarkPrefix() + billInfo.getRemark());
             }
-        } else if (!d_2.l(billInfo.getAutoRegexDesc())) {
+        } else if (!ObjectUtils.isEmpty(billInfo.getAutoRegexDesc())) {
             remarkText.setText(billInfo.getAutoRegexDesc());
         } else {
             remarkText.setText(billInfo.getRemark());
@@ -903,7 +923,7 @@ public class EltaRioFloatView extends XFloatView {
         int parentIndex = adapter.getData().indexOf(parentCategory);
         // Nothing is inserted when the parent is not in the adapter, has no children, or the
         // second level is collapsed. In those cases the list is only re-filtered.
-        if (parentIndex != -1 && d_2.p(wrapper.getBillCategories())
+        if (parentIndex != -1 && ObjectUtils.isNotEmpty(wrapper.getBillCategories())
                 && secondCategoryExpanded) {
             // Child categories are inserted after the end of the grid row that holds the parent,
             // with 6 cells per row. Example: parent at index 8 is in row 1 (8 / 6), so the insert

@@ -2,9 +2,9 @@ package com.melnoro.account.auto.service;
 
 import android.os.Handler;
 
-import account.points.BillRepository;
+import account.points.BillRoomQueries;
 
-import app.data.query.ColorBindingAdapter;
+import com.melnoro.account.auto.floats.EltaRioFloatView;
 
 import com.melnoro.account.auto.utils.AutoPageCache;
 import com.melnoro.account.data.entity.BillInfo;
@@ -34,7 +34,7 @@ public final class AutoReadBillTask implements Runnable {
       case 0 : {
 
     Handler mainThreadHandler = this.service.mainThreadHandler;
-    BillRepository billRepository = this.service.billRepository;
+    BillRoomQueries billRepository = this.service.billRepository;
     //判断是否已入库
     if (null
         != billRepository.findBillByEltaRioMd5(billInfo.getEltaRioMD5())) {
@@ -49,7 +49,7 @@ public final class AutoReadBillTask implements Runnable {
     }
     case 1 : {
 
-    ColorBindingAdapter.showEltaRio(
+    EltaRioFloatView.showEltaRio(
       service,
       service.currentPackageName,
       billInfo.getRemark(),
@@ -60,7 +60,7 @@ public final class AutoReadBillTask implements Runnable {
     }
     default: {
 
-    ColorBindingAdapter.showEltaRio(
+    EltaRioFloatView.showEltaRio(
       service,
       service.currentPackageName,
       billInfo.getRemark(),

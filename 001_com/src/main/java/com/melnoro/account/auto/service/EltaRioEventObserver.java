@@ -1,5 +1,6 @@
 package com.melnoro.account.auto.service;
 
+import com.blankj.utilcode.util.LogUtils;
 import androidx.lifecycle.Observer;
 
 import com.melnoro.account.data.entity.vo.UserDetailsVo;
@@ -26,7 +27,7 @@ public final class EltaRioEventObserver implements Observer {
         switch (this.type) {
             case 0:
                 GlobalActionEvent globalActionEvent = (GlobalActionEvent) obj;
-                com.blankj.utilcode.util.f_2.g(4, "lgd", "模拟点击");
+                LogUtils.log(4, "lgd", "模拟点击");
                 // Performs the requested global action through the accessibility service.
                 this.service.performGlobalAction(globalActionEvent.action);
                 break;
@@ -34,7 +35,7 @@ public final class EltaRioEventObserver implements Observer {
                 Object[] logArgs = new Object[1];
                 UserChangeEvent userChangeEvent = (UserChangeEvent) obj;
                 logArgs[0] = "接收到用户改变=" + userChangeEvent.toString();
-                com.blankj.utilcode.util.f_2.g(4, "AutoReadBillAccessibilityService", logArgs);
+                LogUtils.log(4, "AutoReadBillAccessibilityService", logArgs);
                 UserDetailsVo userDetail = userChangeEvent.getUserDetail();
                 AutoReadBillAccessibilityService autoReadBillAccessibilityService = this.service;
                 // Replaces currentUser even when the event's user detail is null; applyUserDetails

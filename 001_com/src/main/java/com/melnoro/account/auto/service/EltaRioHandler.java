@@ -1,5 +1,6 @@
 package com.melnoro.account.auto.service;
 
+import com.blankj.utilcode.util.LogUtils;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
@@ -39,7 +40,7 @@ public final class EltaRioHandler extends Handler {
                     Object[] logArgs = new Object[1];
                     e.printStackTrace();
                     logArgs[0] = "自动记账异常" + e.getMessage();
-                    com.blankj.utilcode.util.f_2.b("auto", logArgs);
+                    LogUtils.dTag("auto", logArgs);
                     break;
                 }
             default:

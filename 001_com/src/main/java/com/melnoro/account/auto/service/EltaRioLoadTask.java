@@ -1,5 +1,7 @@
 package com.melnoro.account.auto.service;
 
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.LogUtils;
 import android.os.Looper;
 
 import com.tencent.mmkv.MMKV;
@@ -59,15 +61,15 @@ public final class EltaRioLoadTask implements Runnable {
                     autoReadBillAccessibilityService.currentUser.setCurrentAccountBookVo(RoomDatabaseManager.Singleton.INSTANCE.getInstance().accountBookDao().getAccountBookVoById(autoReadBillAccessibilityService.currentUser.getUser().getAccountBookId()));
                     String salt = autoReadBillAccessibilityService.currentUser.getUser().getSalt();
                     // An empty salt skips decryption entirely and leaves the VIP fields unchanged.
-                    if (!com.blankj.utilcode.util.d_2.l(salt)) {
+                    if (!com.blankj.utilcode.util.ObjectUtils.isEmpty(salt)) {
                         String json = AesCipher.decrypt(salt);
-                        com.blankj.utilcode.util.f_2.a("json=", json);
+                        LogUtils.e("json=", json);
                         try {
-                            if (!com.blankj.utilcode.util.d_2.l(json)) {
+                            if (!com.blankj.utilcode.util.ObjectUtils.isEmpty(json)) {
                                 // Parse failures are caught below, so a bad salt payload only
                                 // loses the VIP fields; the extra info and applyUserDetails still
                                 // run.
-                                VipSaltEntity vipSaltEntity = (VipSaltEntity) com.blankj.utilcode.util.c.a(json, VipSaltEntity.class);
+                                VipSaltEntity vipSaltEntity = (VipSaltEntity) GsonUtils.fromJson(json, VipSaltEntity.class);
                                 autoReadBillAccessibilityService.currentUser.getUser().setSVip(vipSaltEntity.isSVip());
                                 autoReadBillAccessibilityService.currentUser.getUser().setRemoteVip(vipSaltEntity.isVip());
                                 autoReadBillAccessibilityService.currentUser.getUser().setStartVipDate(vipSaltEntity.getStartVipDate());
@@ -80,10 +82,10 @@ public final class EltaRioLoadTask implements Runnable {
                     // Extra info is parsed independently of the salt, so one failing does not
                     // block the other.
                     String extra = autoReadBillAccessibilityService.currentUser.getUser().getExtra();
-                    if (!com.blankj.utilcode.util.d_2.l(extra)) {
-                        com.blankj.utilcode.util.f_2.a("extra=", extra);
+                    if (!com.blankj.utilcode.util.ObjectUtils.isEmpty(extra)) {
+                        LogUtils.e("extra=", extra);
                         try {
-                            autoReadBillAccessibilityService.currentUser.getUser().setUserExtraInfo((UserExtraInfo) com.blankj.utilcode.util.c.a(extra, UserExtraInfo.class));
+                            autoReadBillAccessibilityService.currentUser.getUser().setUserExtraInfo((UserExtraInfo) GsonUtils.fromJson(extra, UserExtraInfo.class));
                         } catch (Exception e2) {
                             e2.printStackTrace();
                         }

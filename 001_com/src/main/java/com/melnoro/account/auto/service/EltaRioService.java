@@ -1,5 +1,6 @@
 package com.melnoro.account.auto.service;
 
+import com.blankj.utilcode.util.Utils;
 import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
@@ -13,7 +14,6 @@ import android.os.IBinder;
 import androidx.lifecycle.Observer;
 
 import com.blankj.utilcode.util.LogUtils;
-import com.blankj.utilcode.util.d_2;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.tencent.mmkv.MMKV;
 import com.melnoro.account.R;
@@ -60,7 +60,7 @@ public class EltaRioService extends Service implements Observer<EltaRioEvent> {
     // Each start rebuilds the notification from scratch, so any previous foreground state is
     // dropped first.
     stopForeground(true);
-    Intent notificationIntent = new Intent(this, EltaRioUpdateReceiver.class);
+    Intent notificationIntent = new Intent(this, AutoBillUpdateReceiver.class);
     notificationIntent.setAction("com.melnoro.account.ACTION_UPDATE_AUTO_BILL");
     // Tapping the notification sends the update broadcast; FLAG_IMMUTABLE is required when
     // targeting Android 12 or later.
@@ -74,12 +74,12 @@ public class EltaRioService extends Service implements Observer<EltaRioEvent> {
     // isEltaRio defaults to true, so a fresh install shows the running state.
     if (MMKV.defaultMMKV().getBoolean("isEltaRio", true)) {
       notificationBuilder.setContentTitle(
-        d_2.d().getString(R.string.ui_automatic_bill_entry_is_running_f08fd4e));
-      notificationBuilder.setContentText(d_2.d().getString(R.string.ui_tap_to_pause_7347dae));
+        Utils.getApp().getString(R.string.ui_automatic_bill_entry_is_running_f08fd4e));
+      notificationBuilder.setContentText(Utils.getApp().getString(R.string.ui_tap_to_pause_7347dae));
     } else {
       notificationBuilder.setContentTitle(
-        d_2.d().getString(R.string.ui_automatic_bill_entry_is_paused_9d39f5d));
-      notificationBuilder.setContentText(d_2.d().getString(R.string.ui_tap_to_resume_3901728));
+        Utils.getApp().getString(R.string.ui_automatic_bill_entry_is_paused_9d39f5d));
+      notificationBuilder.setContentText(Utils.getApp().getString(R.string.ui_tap_to_resume_3901728));
     }
 
     // From API 26 a notification needs a channel; creating the same channel id again is harmless.
@@ -87,7 +87,7 @@ public class EltaRioService extends Service implements Observer<EltaRioEvent> {
       String CHANNEL_ONE_ID = "com.lgd.transcribe";
       NotificationChannel notificationChannel =
         new NotificationChannel(
-          CHANNEL_ONE_ID, d_2.d().getString(R.string.enum_mine_auto_bill), NotificationManager.IMPORTANCE_MIN);
+          CHANNEL_ONE_ID, Utils.getApp().getString(R.string.enum_mine_auto_bill), NotificationManager.IMPORTANCE_MIN);
       notificationChannel.enableLights(false);
       notificationChannel.setLockscreenVisibility(Notification.VISIBILITY_SECRET);
       ((NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE)).createNotificationChannel(notificationChannel);
@@ -111,12 +111,12 @@ public class EltaRioService extends Service implements Observer<EltaRioEvent> {
     LogUtils.log(LogUtils.I, "lgd", eltaRioEvent.isEltaRio);
     if (eltaRioEvent.isEltaRio) {
       notificationBuilder.setContentTitle(
-        d_2.d().getString(R.string.ui_automatic_bill_entry_is_running_f08fd4e));
-      notificationBuilder.setContentText(d_2.d().getString(R.string.ui_pause_2ce8be1));
+        Utils.getApp().getString(R.string.ui_automatic_bill_entry_is_running_f08fd4e));
+      notificationBuilder.setContentText(Utils.getApp().getString(R.string.ui_pause_2ce8be1));
     } else {
       notificationBuilder.setContentTitle(
-        d_2.d().getString(R.string.ui_automatic_bill_entry_is_paused_9d39f5d));
-      notificationBuilder.setContentText(d_2.d().getString(R.string.ui_resume_039e022));
+        Utils.getApp().getString(R.string.ui_automatic_bill_entry_is_paused_9d39f5d));
+      notificationBuilder.setContentText(Utils.getApp().getString(R.string.ui_resume_039e022));
     }
     notification = notificationBuilder.build();
     notification.flags |= Notification.FLAG_NO_CLEAR | Notification.FLAG_ONGOING_EVENT | Notification.FLAG_FOREGROUND_SERVICE;

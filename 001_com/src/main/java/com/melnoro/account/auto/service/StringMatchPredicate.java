@@ -1,6 +1,6 @@
 package com.melnoro.account.auto.service;
 
-import com.blankj.utilcode.util.d_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.melnoro.account.data.entity.AssetsAccount;
 import com.melnoro.account.data.entity.DebtInfo;
 import com.melnoro.account.data.entity.Tag;
@@ -30,9 +30,9 @@ public final class StringMatchPredicate implements Predicate {
                return Pattern.compile((String) t).matcher(keyword).find();
             case 1:
                 CustomIcons customIcons = (CustomIcons) t;
-                // A keyword rejected by d_2.l matches every icon; otherwise the Chinese name must
+                // A keyword rejected by ObjectUtils.isEmpty matches every icon; otherwise the Chinese name must
                 // contain the keyword.
-                return d_2.l(keyword) || (customIcons.getZhName() != null && customIcons.getZhName().contains(
+                return ObjectUtils.isEmpty(keyword) || (customIcons.getZhName() != null && customIcons.getZhName().contains(
                         keyword));
             case 2:
                 AssetsAccount assetsAccount = (AssetsAccount) t;

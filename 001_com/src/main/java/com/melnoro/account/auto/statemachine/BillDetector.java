@@ -5,7 +5,7 @@ import com.melnoro.account.enums.AutoPageEnums;
 
 import java.util.List;
 
-import settings.AccountDetailsObserver;
+import app.bill2.BillRuleRegistry;
 
 /**
  * 判断当前页面是否是账单详情页
@@ -21,7 +21,7 @@ public enum BillDetector {
      */
     public boolean isBillDetailPage(AutoPageEnums billSource, List<String> allTexts) {
         // Falls back to the WECHAT rule when the source has none; false if neither is present.
-        BillParseRule rule = AccountDetailsObserver.ruleMap.getOrDefault(billSource, AccountDetailsObserver.ruleMap.get(AutoPageEnums.WECHAT));
+        BillParseRule rule = BillRuleRegistry.rules.getOrDefault(billSource, BillRuleRegistry.rules.get(AutoPageEnums.WECHAT));
         if (rule == null) {
             return false;
         }

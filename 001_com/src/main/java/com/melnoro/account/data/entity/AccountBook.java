@@ -1,5 +1,6 @@
 package com.melnoro.account.data.entity;
 
+import com.blankj.utilcode.util.ObjectUtils;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.room.ColumnInfo;
@@ -7,12 +8,11 @@ import androidx.room.Entity;
 import androidx.room.Ignore;
 import androidx.room.PrimaryKey;
 
-import com.blankj.utilcode.util.d_2;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.melnoro.account.R;
 import com.melnoro.account.theme.Theme;
 
-import core.AppUtils;
+import app.core.AppUtils;
 import app.data.query.ColorResolver;
 
 import java.io.Serializable;
@@ -191,10 +191,10 @@ public class AccountBook implements Serializable, MultiItemEntity {
 
     /**
      * Keeps at most the first two chars, so "旅行账本" becomes "旅行"; a one-char name is returned
-     * whole, and "" is returned when d_2.l(name) is true.
+     * whole, and "" is returned when ObjectUtils.isEmpty(name) is true.
      */
     public String getNameText() {
-        if (!d_2.l(name)) {
+        if (!ObjectUtils.isEmpty(name)) {
             if (name.length() >= 2) {
                 return name.substring(0, 2);
             }

@@ -1,5 +1,6 @@
 package com.melnoro.account.data.entity;
 
+import com.blankj.utilcode.util.ObjectUtils;
 import text.StringUtils;
 
 import android.annotation.SuppressLint;
@@ -12,7 +13,6 @@ import androidx.room.Entity;
 import androidx.room.Ignore;
 import androidx.room.PrimaryKey;
 
-import com.blankj.utilcode.util.d_2;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.melnoro.account.R;
 import com.melnoro.account.enums.AccountIconMappingEnums;
@@ -27,7 +27,7 @@ import java.math.BigDecimal;
 
 import org.joda.time.DateTime;
 
-import core.AppContext;
+import app.core.AppUtils;
 import app.core.DateUtils;
 
 import app.accountbook.util.BillUtils;
@@ -360,12 +360,12 @@ public class AssetsAccount extends BaseObservable implements Serializable, Multi
      */
     public int currentProgressColor() {
         // A null theme falls back to the app's accent colour resource.
-        return theme != null ? theme.colorAccent : ColorResolver.getColor(AppContext.getApp(), R.color.colorAccent);
+        return theme != null ? theme.colorAccent : ColorResolver.getColor(AppUtils.getApp(), R.color.colorAccent);
     }
 
     public int itemColor() {
         // Selected items use the accent colour, unselected ones the primary text colour.
-        return isSelected ? (theme != null ? theme.colorAccent : ColorResolver.getColor(AppContext.getApp(), R.color.colorAccent)) : ColorResolver.getColor(AppContext.getApp(), R.color.colorTextPrimary);
+        return isSelected ? (theme != null ? theme.colorAccent : ColorResolver.getColor(AppUtils.getApp(), R.color.colorAccent)) : ColorResolver.getColor(AppUtils.getApp(), R.color.colorTextPrimary);
     }
 
     /**
@@ -374,7 +374,7 @@ public class AssetsAccount extends BaseObservable implements Serializable, Multi
      * @return 未完成进度条颜色
      */
     public int unreachedColor() {
-        return theme != null ? theme.colorAccentTransparent : ColorResolver.getColor(AppContext.getApp(), R.color.colorAccentTransparent);
+        return theme != null ? theme.colorAccentTransparent : ColorResolver.getColor(AppUtils.getApp(), R.color.colorAccentTransparent);
     }
 
     /**
@@ -385,7 +385,7 @@ public class AssetsAccount extends BaseObservable implements Serializable, Multi
     public Object getIconResId(String iconStr) {
         // With no icon string the account type's default icon is used, or 0 when the category maps
         // to no type.
-        if (d_2.l(iconStr)) {
+        if (ObjectUtils.isEmpty(iconStr)) {
             AssetAccountTypeEnums assetAccountTypeEnums = getAssetAccountTypeEnums();
             return assetAccountTypeEnums != null ? assetAccountTypeEnums.getResId() : 0;
         }
@@ -404,7 +404,7 @@ public class AssetsAccount extends BaseObservable implements Serializable, Multi
 
     public Drawable getIcon(int resourceId) {
         if (resourceId != 0) {
-            return ColorResolver.getDrawable(AppContext.getApp(), resourceId);
+            return ColorResolver.getDrawable(AppUtils.getApp(), resourceId);
         }
 
         AssetAccountTypeEnums assetAccountTypeEnums = getAssetAccountTypeEnums();
@@ -416,9 +416,9 @@ public class AssetsAccount extends BaseObservable implements Serializable, Multi
         // The last row of each group gets the footer background so the group's bottom edge is
         // drawn.
         if (isLastItem) {
-            return ColorResolver.getDrawable(AppContext.getApp(), R.drawable.assets_account_group_footer_bg);
+            return ColorResolver.getDrawable(AppUtils.getApp(), R.drawable.assets_account_group_footer_bg);
         }
-        return ColorResolver.getDrawable(AppContext.getApp(), R.drawable.assets_account_group_row_bg);
+        return ColorResolver.getDrawable(AppUtils.getApp(), R.drawable.assets_account_group_row_bg);
     }
 
     /**
@@ -520,9 +520,9 @@ public class AssetsAccount extends BaseObservable implements Serializable, Multi
      */
     public int textColor() {
         if (balance.compareTo(BigDecimal.ZERO) >= 0) {
-            return ColorResolver.getColor(AppContext.getApp(), BillUtils.getSecondaryFadeColor());
+            return ColorResolver.getColor(AppUtils.getApp(), BillUtils.getSecondaryFadeColor());
         } else {
-            return ColorResolver.getColor(AppContext.getApp(), BillUtils.getPrimaryFadeColor());
+            return ColorResolver.getColor(AppUtils.getApp(), BillUtils.getPrimaryFadeColor());
         }
     }
 
@@ -541,7 +541,7 @@ public class AssetsAccount extends BaseObservable implements Serializable, Multi
 
     public String contentTip() {
         // Remarks, when present, replace the computed repayment tip entirely.
-        if (d_2.l(remarks)) {
+        if (ObjectUtils.isEmpty(remarks)) {
             int repaymentDays = getRepaymentDays();
             int interestFreeDays = getInterestFreeDays();
             // Both counts are known: combine them, suppressing zero parts.
@@ -605,7 +605,7 @@ public class AssetsAccount extends BaseObservable implements Serializable, Multi
     }
 
     public String remarksText() {
-        if (d_2.l(remarks)) {
+        if (ObjectUtils.isEmpty(remarks)) {
             return getAssetAccountTypeEnums().getName();
         }
         return remarks;

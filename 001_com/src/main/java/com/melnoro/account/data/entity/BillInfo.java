@@ -1,5 +1,6 @@
 package com.melnoro.account.data.entity;
 
+import com.blankj.utilcode.util.ObjectUtils;
 import android.text.SpannableStringBuilder;
 import android.text.style.StrikethroughSpan;
 
@@ -8,8 +9,7 @@ import androidx.room.Entity;
 import androidx.room.Ignore;
 import androidx.room.PrimaryKey;
 
-import com.blankj.utilcode.util.d_2;
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.SpanUtils;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.melnoro.account.R;
 import com.melnoro.account.data.entity.dto.AutoRegulaRuleEntity;
@@ -34,7 +34,7 @@ import java.util.Date;
 import java.util.List;
 
 import app.core.DateUtils;
-import core.AppUtils;
+import app.core.AppUtils;
 import app.core.Defaults;
 
 import app.accountbook.util.BillUtils;
@@ -482,10 +482,10 @@ public class BillInfo implements Serializable, MultiItemEntity {
       moneyFontColor = BillUtils.getSecondaryFadeColor();
     }
 
-    t_2 textSpanBuilder = new t_2();
-    textSpanBuilder.a(assetsAccountItemDisplayAmount.getFormattedAccountAmount());
-    textSpanBuilder.c = ColorResolver.getColor(AppUtils.getApplication(),  moneyFontColor);
-    return textSpanBuilder.c();
+    SpanUtils textSpanBuilder = new SpanUtils();
+    textSpanBuilder.append(assetsAccountItemDisplayAmount.getFormattedAccountAmount());
+    textSpanBuilder.setForegroundColor(ColorResolver.getColor(AppUtils.getApplication(),  moneyFontColor));
+    return textSpanBuilder.create();
   }
 
 
@@ -502,36 +502,36 @@ public class BillInfo implements Serializable, MultiItemEntity {
     // exists and the two account ids differ. If that check fails, control drops through to the
     // trailing balance-or-name block at the end of this method.
     if (category.equals("转账") || (getBillType() == 1 || getBillType() == 2) && getStatus() == 1) {
-      if (!d_2.l(getToAssetsAccountName()) && getAssetsAccountId() != getToAssetsAccountId()) {
-        t_2 textSpanBuilder = new t_2();
-        textSpanBuilder.a(getAssetsAccountName());
-        textSpanBuilder.c = ColorResolver.getColor(AppUtils.getApplication(),  R.color.colorTextPrimary);
-        textSpanBuilder.a(ACCOUNT_DIRECTION_SEPARATOR);
-        textSpanBuilder.c = ColorResolver.getColor(AppUtils.getApplication(),  R.color.colorTextSecondary);
-        textSpanBuilder.a(getToAssetsAccountName());
-        textSpanBuilder.c = ColorResolver.getColor(AppUtils.getApplication(),  R.color.colorTextPrimary);
-        return textSpanBuilder.c();
+      if (!ObjectUtils.isEmpty(getToAssetsAccountName()) && getAssetsAccountId() != getToAssetsAccountId()) {
+        SpanUtils textSpanBuilder = new SpanUtils();
+        textSpanBuilder.append(getAssetsAccountName());
+        textSpanBuilder.setForegroundColor(ColorResolver.getColor(AppUtils.getApplication(),  R.color.colorTextPrimary));
+        textSpanBuilder.append(ACCOUNT_DIRECTION_SEPARATOR);
+        textSpanBuilder.setForegroundColor(ColorResolver.getColor(AppUtils.getApplication(),  R.color.colorTextSecondary));
+        textSpanBuilder.append(getToAssetsAccountName());
+        textSpanBuilder.setForegroundColor(ColorResolver.getColor(AppUtils.getApplication(),  R.color.colorTextPrimary));
+        return textSpanBuilder.create();
       }
     } else if (category.equals("债务")) {
       if (debtInfo != null) {
         if (getBillType() == 1 || getBillType() == 2) {
-          t_2 textSpanBuilder = new t_2();
-          textSpanBuilder.a(getAssetsAccountName());
-          textSpanBuilder.c = ColorResolver.getColor(AppUtils.getApplication(),  R.color.colorTextPrimary);
-          textSpanBuilder.a(ACCOUNT_DIRECTION_SEPARATOR);
-          textSpanBuilder.c = ColorResolver.getColor(AppUtils.getApplication(),  R.color.colorTextSecondary);
-          textSpanBuilder.a(debtInfo.getName());
-          textSpanBuilder.c = ColorResolver.getColor(AppUtils.getApplication(),  R.color.colorTextPrimary);
-          return textSpanBuilder.c();
+          SpanUtils textSpanBuilder = new SpanUtils();
+          textSpanBuilder.append(getAssetsAccountName());
+          textSpanBuilder.setForegroundColor(ColorResolver.getColor(AppUtils.getApplication(),  R.color.colorTextPrimary));
+          textSpanBuilder.append(ACCOUNT_DIRECTION_SEPARATOR);
+          textSpanBuilder.setForegroundColor(ColorResolver.getColor(AppUtils.getApplication(),  R.color.colorTextSecondary));
+          textSpanBuilder.append(debtInfo.getName());
+          textSpanBuilder.setForegroundColor(ColorResolver.getColor(AppUtils.getApplication(),  R.color.colorTextPrimary));
+          return textSpanBuilder.create();
         } else {
-          t_2 textSpanBuilder = new t_2();
-          textSpanBuilder.a(debtInfo.getName());
-          textSpanBuilder.c = ColorResolver.getColor(AppUtils.getApplication(),  R.color.colorTextPrimary);
-          textSpanBuilder.a(ACCOUNT_DIRECTION_SEPARATOR);
-          textSpanBuilder.c = ColorResolver.getColor(AppUtils.getApplication(),  R.color.colorTextSecondary);
-          textSpanBuilder.a(getAssetsAccountName());
-          textSpanBuilder.c = ColorResolver.getColor(AppUtils.getApplication(),  R.color.colorTextPrimary);
-          return textSpanBuilder.c();
+          SpanUtils textSpanBuilder = new SpanUtils();
+          textSpanBuilder.append(debtInfo.getName());
+          textSpanBuilder.setForegroundColor(ColorResolver.getColor(AppUtils.getApplication(),  R.color.colorTextPrimary));
+          textSpanBuilder.append(ACCOUNT_DIRECTION_SEPARATOR);
+          textSpanBuilder.setForegroundColor(ColorResolver.getColor(AppUtils.getApplication(),  R.color.colorTextSecondary));
+          textSpanBuilder.append(getAssetsAccountName());
+          textSpanBuilder.setForegroundColor(ColorResolver.getColor(AppUtils.getApplication(),  R.color.colorTextPrimary));
+          return textSpanBuilder.create();
         }
       } else {
         // A bracketed balance is appended only when the balance is non-zero, a user is attached,
@@ -539,81 +539,81 @@ public class BillInfo implements Serializable, MultiItemEntity {
         // secondary fade colour and a negative one the primary fade colour.
         if (getBalance().compareTo(BigDecimal.ZERO) != 0 && user != null && BillInfoItemFieldsEnums.isNotExist(
             user.getBillCustomConfig(), BillInfoItemFieldsEnums.ASSETS_ACCOUNT_BALANCE)) {
-          t_2 textSpanBuilder = new t_2();
-          textSpanBuilder.a(getAssetsAccountName());
-          textSpanBuilder.c = ColorResolver.getColor(AppUtils.getApplication(),  R.color.colorTextPrimary);
-          textSpanBuilder.a("[");
-          textSpanBuilder.a(getBalance().toString());
-          textSpanBuilder.i = AccountDetailsObserver.getSecondaryTextSize();
-          textSpanBuilder.l = true;
+          SpanUtils textSpanBuilder = new SpanUtils();
+          textSpanBuilder.append(getAssetsAccountName());
+          textSpanBuilder.setForegroundColor(ColorResolver.getColor(AppUtils.getApplication(),  R.color.colorTextPrimary));
+          textSpanBuilder.append("[");
+          textSpanBuilder.append(getBalance().toString());
+          textSpanBuilder.setFontSize(AccountDetailsObserver.getSecondaryTextSize());
+          textSpanBuilder.setBold();
 
           if (getBalance().compareTo(BigDecimal.ZERO) > 0) {
-            textSpanBuilder.c = ColorResolver.getColor(AppUtils.getApplication(),  BillUtils.getSecondaryFadeColor());
+            textSpanBuilder.setForegroundColor(ColorResolver.getColor(AppUtils.getApplication(),  BillUtils.getSecondaryFadeColor()));
           } else {
-            textSpanBuilder.c = ColorResolver.getColor(AppUtils.getApplication(),  BillUtils.getPrimaryFadeColor());
+            textSpanBuilder.setForegroundColor(ColorResolver.getColor(AppUtils.getApplication(),  BillUtils.getPrimaryFadeColor()));
           }
 
-          textSpanBuilder.a("]");
-          return textSpanBuilder.c();
+          textSpanBuilder.append("]");
+          return textSpanBuilder.create();
         } else {
-          t_2 textSpanBuilder = new t_2();
-          textSpanBuilder.a(getAssetsAccountName());
-          textSpanBuilder.c = ColorResolver.getColor(AppUtils.getApplication(),  R.color.colorTextPrimary);
-          return textSpanBuilder.c();
+          SpanUtils textSpanBuilder = new SpanUtils();
+          textSpanBuilder.append(getAssetsAccountName());
+          textSpanBuilder.setForegroundColor(ColorResolver.getColor(AppUtils.getApplication(),  R.color.colorTextPrimary));
+          return textSpanBuilder.create();
         }
       }
     } else {
       if (getBalance().compareTo(BigDecimal.ZERO) != 0 && user != null && BillInfoItemFieldsEnums.isNotExist(
           user.getBillCustomConfig(), BillInfoItemFieldsEnums.ASSETS_ACCOUNT_BALANCE)) {
-        t_2 textSpanBuilder = new t_2();
-        textSpanBuilder.a(getAssetsAccountName());
-        textSpanBuilder.c = ColorResolver.getColor(AppUtils.getApplication(),  R.color.colorTextPrimary);
-        textSpanBuilder.a("[");
-        textSpanBuilder.a(getBalance().toString());
-        textSpanBuilder.i = AccountDetailsObserver.getSecondaryTextSize();
-        textSpanBuilder.l = true;
+        SpanUtils textSpanBuilder = new SpanUtils();
+        textSpanBuilder.append(getAssetsAccountName());
+        textSpanBuilder.setForegroundColor(ColorResolver.getColor(AppUtils.getApplication(),  R.color.colorTextPrimary));
+        textSpanBuilder.append("[");
+        textSpanBuilder.append(getBalance().toString());
+        textSpanBuilder.setFontSize(AccountDetailsObserver.getSecondaryTextSize());
+        textSpanBuilder.setBold();
 
         if (getBalance().compareTo(BigDecimal.ZERO) > 0) {
-          textSpanBuilder.c = ColorResolver.getColor(AppUtils.getApplication(),  BillUtils.getSecondaryFadeColor());
+          textSpanBuilder.setForegroundColor(ColorResolver.getColor(AppUtils.getApplication(),  BillUtils.getSecondaryFadeColor()));
         } else {
-          textSpanBuilder.c = ColorResolver.getColor(AppUtils.getApplication(),  BillUtils.getPrimaryFadeColor());
+          textSpanBuilder.setForegroundColor(ColorResolver.getColor(AppUtils.getApplication(),  BillUtils.getPrimaryFadeColor()));
         }
 
-        textSpanBuilder.a("]");
-        return textSpanBuilder.c();
+        textSpanBuilder.append("]");
+        return textSpanBuilder.create();
       } else {
-        t_2 textSpanBuilder = new t_2();
-        textSpanBuilder.a(getAssetsAccountName());
-        textSpanBuilder.c = ColorResolver.getColor(AppUtils.getApplication(),  R.color.colorTextPrimary);
-        return textSpanBuilder.c();
+        SpanUtils textSpanBuilder = new SpanUtils();
+        textSpanBuilder.append(getAssetsAccountName());
+        textSpanBuilder.setForegroundColor(ColorResolver.getColor(AppUtils.getApplication(),  R.color.colorTextPrimary));
+        return textSpanBuilder.create();
       }
     }
 
     // Reached only from the transfer branch when the from → to form was skipped.
     if (getBalance().compareTo(BigDecimal.ZERO) != 0 && user != null && BillInfoItemFieldsEnums.isNotExist(
         user.getBillCustomConfig(), BillInfoItemFieldsEnums.ASSETS_ACCOUNT_BALANCE)) {
-      t_2 textSpanBuilder = new t_2();
-      textSpanBuilder.a(getAssetsAccountName());
-      textSpanBuilder.c = ColorResolver.getColor(AppUtils.getApplication(),  R.color.colorTextPrimary);
-      textSpanBuilder.a("[");
-      textSpanBuilder.a(getBalance().toString());
-      textSpanBuilder.i = AccountDetailsObserver.getSecondaryTextSize();
-      textSpanBuilder.l = true;
+      SpanUtils textSpanBuilder = new SpanUtils();
+      textSpanBuilder.append(getAssetsAccountName());
+      textSpanBuilder.setForegroundColor(ColorResolver.getColor(AppUtils.getApplication(),  R.color.colorTextPrimary));
+      textSpanBuilder.append("[");
+      textSpanBuilder.append(getBalance().toString());
+      textSpanBuilder.setFontSize(AccountDetailsObserver.getSecondaryTextSize());
+      textSpanBuilder.setBold();
 
       if (getBalance().compareTo(BigDecimal.ZERO) > 0) {
-        textSpanBuilder.c = ColorResolver.getColor(AppUtils.getApplication(),  BillUtils.getSecondaryFadeColor());
+        textSpanBuilder.setForegroundColor(ColorResolver.getColor(AppUtils.getApplication(),  BillUtils.getSecondaryFadeColor()));
       } else {
-        textSpanBuilder.c = ColorResolver.getColor(AppUtils.getApplication(),  BillUtils.getPrimaryFadeColor());
+        textSpanBuilder.setForegroundColor(ColorResolver.getColor(AppUtils.getApplication(),  BillUtils.getPrimaryFadeColor()));
       }
 
-      textSpanBuilder.a("]");
-      return textSpanBuilder.c();
+      textSpanBuilder.append("]");
+      return textSpanBuilder.create();
     }
 
-    t_2 textSpanBuilder = new t_2();
-    textSpanBuilder.a(getAssetsAccountName());
-    textSpanBuilder.c = ColorResolver.getColor(AppUtils.getApplication(),  R.color.colorTextPrimary);
-    return textSpanBuilder.c();
+    SpanUtils textSpanBuilder = new SpanUtils();
+    textSpanBuilder.append(getAssetsAccountName());
+    textSpanBuilder.setForegroundColor(ColorResolver.getColor(AppUtils.getApplication(),  R.color.colorTextPrimary));
+    return textSpanBuilder.create();
   }
 
   public SpannableStringBuilder getAssetsAccountNameText() {
@@ -622,117 +622,117 @@ public class BillInfo implements Serializable, MultiItemEntity {
     if (user == null || BillInfoItemFieldsEnums.isNotExist(user.getBillCustomConfig(),
         BillInfoItemFieldsEnums.ASSETS_ACCOUNT)) {
       if (category.equals("转账")) {
-        if (!d_2.l(getToAssetsAccountName()) && getAssetsAccountId() != getToAssetsAccountId()) {
-          t_2 textSpanBuilder = new t_2();
-          textSpanBuilder.a(getAssetsAccountName());
-          textSpanBuilder.c = ColorResolver.getColor(AppUtils.getApplication(),  R.color.colorTextPrimary);
-          textSpanBuilder.a(ACCOUNT_DIRECTION_SEPARATOR);
-          textSpanBuilder.c = ColorResolver.getColor(AppUtils.getApplication(),  R.color.colorTextSecondary);
-          textSpanBuilder.a(getToAssetsAccountName());
-          textSpanBuilder.c = ColorResolver.getColor(AppUtils.getApplication(),  R.color.colorTextPrimary);
-          return textSpanBuilder.c();
+        if (!ObjectUtils.isEmpty(getToAssetsAccountName()) && getAssetsAccountId() != getToAssetsAccountId()) {
+          SpanUtils textSpanBuilder = new SpanUtils();
+          textSpanBuilder.append(getAssetsAccountName());
+          textSpanBuilder.setForegroundColor(ColorResolver.getColor(AppUtils.getApplication(),  R.color.colorTextPrimary));
+          textSpanBuilder.append(ACCOUNT_DIRECTION_SEPARATOR);
+          textSpanBuilder.setForegroundColor(ColorResolver.getColor(AppUtils.getApplication(),  R.color.colorTextSecondary));
+          textSpanBuilder.append(getToAssetsAccountName());
+          textSpanBuilder.setForegroundColor(ColorResolver.getColor(AppUtils.getApplication(),  R.color.colorTextPrimary));
+          return textSpanBuilder.create();
         } else if (getBalance().compareTo(BigDecimal.ZERO) != 0 && user != null && BillInfoItemFieldsEnums.isNotExist(
             user.getBillCustomConfig(), BillInfoItemFieldsEnums.ASSETS_ACCOUNT_BALANCE)) {
-          t_2 textSpanBuilder = new t_2();
-          textSpanBuilder.a(getAssetsAccountName());
-          textSpanBuilder.c = ColorResolver.getColor(AppUtils.getApplication(),  R.color.colorTextPrimary);
-          textSpanBuilder.a("[");
-          textSpanBuilder.a(getBalance().toString());
-          textSpanBuilder.i = AccountDetailsObserver.getSecondaryTextSize();
-          textSpanBuilder.l = true;
+          SpanUtils textSpanBuilder = new SpanUtils();
+          textSpanBuilder.append(getAssetsAccountName());
+          textSpanBuilder.setForegroundColor(ColorResolver.getColor(AppUtils.getApplication(),  R.color.colorTextPrimary));
+          textSpanBuilder.append("[");
+          textSpanBuilder.append(getBalance().toString());
+          textSpanBuilder.setFontSize(AccountDetailsObserver.getSecondaryTextSize());
+          textSpanBuilder.setBold();
 
           if (getBalance().compareTo(BigDecimal.ZERO) > 0) {
-            textSpanBuilder.c = ColorResolver.getColor(AppUtils.getApplication(),  BillUtils.getSecondaryFadeColor());
+            textSpanBuilder.setForegroundColor(ColorResolver.getColor(AppUtils.getApplication(),  BillUtils.getSecondaryFadeColor()));
           } else {
-            textSpanBuilder.c = ColorResolver.getColor(AppUtils.getApplication(),  BillUtils.getPrimaryFadeColor());
+            textSpanBuilder.setForegroundColor(ColorResolver.getColor(AppUtils.getApplication(),  BillUtils.getPrimaryFadeColor()));
           }
 
-          textSpanBuilder.a("]");
-          return textSpanBuilder.c();
+          textSpanBuilder.append("]");
+          return textSpanBuilder.create();
         } else {
-          t_2 textSpanBuilder = new t_2();
-          textSpanBuilder.a(getAssetsAccountName());
-          textSpanBuilder.c = ColorResolver.getColor(AppUtils.getApplication(),  R.color.colorTextPrimary);
-          return textSpanBuilder.c();
+          SpanUtils textSpanBuilder = new SpanUtils();
+          textSpanBuilder.append(getAssetsAccountName());
+          textSpanBuilder.setForegroundColor(ColorResolver.getColor(AppUtils.getApplication(),  R.color.colorTextPrimary));
+          return textSpanBuilder.create();
         }
       } else if (category.equals("债务")) {
         if (debtInfo != null) {
           if (getBillType() == 1 || getBillType() == 2) {
-            t_2 textSpanBuilder = new t_2();
-            textSpanBuilder.a(getAssetsAccountName());
-            textSpanBuilder.c = ColorResolver.getColor(AppUtils.getApplication(),  R.color.colorTextPrimary);
-            textSpanBuilder.a(ACCOUNT_DIRECTION_SEPARATOR);
-            textSpanBuilder.c = ColorResolver.getColor(AppUtils.getApplication(),  R.color.colorTextSecondary);
-            textSpanBuilder.a(debtInfo.getName());
-            textSpanBuilder.c = ColorResolver.getColor(AppUtils.getApplication(),  R.color.colorTextPrimary);
-            return textSpanBuilder.c();
+            SpanUtils textSpanBuilder = new SpanUtils();
+            textSpanBuilder.append(getAssetsAccountName());
+            textSpanBuilder.setForegroundColor(ColorResolver.getColor(AppUtils.getApplication(),  R.color.colorTextPrimary));
+            textSpanBuilder.append(ACCOUNT_DIRECTION_SEPARATOR);
+            textSpanBuilder.setForegroundColor(ColorResolver.getColor(AppUtils.getApplication(),  R.color.colorTextSecondary));
+            textSpanBuilder.append(debtInfo.getName());
+            textSpanBuilder.setForegroundColor(ColorResolver.getColor(AppUtils.getApplication(),  R.color.colorTextPrimary));
+            return textSpanBuilder.create();
           } else {
-            t_2 textSpanBuilder = new t_2();
-            textSpanBuilder.a(debtInfo.getName());
-            textSpanBuilder.c = ColorResolver.getColor(AppUtils.getApplication(),  R.color.colorTextPrimary);
-            textSpanBuilder.a(ACCOUNT_DIRECTION_SEPARATOR);
-            textSpanBuilder.c = ColorResolver.getColor(AppUtils.getApplication(),  R.color.colorTextSecondary);
-            textSpanBuilder.a(getAssetsAccountName());
-            textSpanBuilder.c = ColorResolver.getColor(AppUtils.getApplication(),  R.color.colorTextPrimary);
-            return textSpanBuilder.c();
+            SpanUtils textSpanBuilder = new SpanUtils();
+            textSpanBuilder.append(debtInfo.getName());
+            textSpanBuilder.setForegroundColor(ColorResolver.getColor(AppUtils.getApplication(),  R.color.colorTextPrimary));
+            textSpanBuilder.append(ACCOUNT_DIRECTION_SEPARATOR);
+            textSpanBuilder.setForegroundColor(ColorResolver.getColor(AppUtils.getApplication(),  R.color.colorTextSecondary));
+            textSpanBuilder.append(getAssetsAccountName());
+            textSpanBuilder.setForegroundColor(ColorResolver.getColor(AppUtils.getApplication(),  R.color.colorTextPrimary));
+            return textSpanBuilder.create();
           }
         } else {
           if (getBalance().compareTo(BigDecimal.ZERO) != 0 && user != null && BillInfoItemFieldsEnums.isNotExist(
               user.getBillCustomConfig(), BillInfoItemFieldsEnums.ASSETS_ACCOUNT_BALANCE)) {
-            t_2 textSpanBuilder = new t_2();
-            textSpanBuilder.a(getAssetsAccountName());
-            textSpanBuilder.c = ColorResolver.getColor(AppUtils.getApplication(),  R.color.colorTextPrimary);
-            textSpanBuilder.a("[");
-            textSpanBuilder.a(getBalance().toString());
-            textSpanBuilder.i = AccountDetailsObserver.getSecondaryTextSize();
-            textSpanBuilder.l = true;
+            SpanUtils textSpanBuilder = new SpanUtils();
+            textSpanBuilder.append(getAssetsAccountName());
+            textSpanBuilder.setForegroundColor(ColorResolver.getColor(AppUtils.getApplication(),  R.color.colorTextPrimary));
+            textSpanBuilder.append("[");
+            textSpanBuilder.append(getBalance().toString());
+            textSpanBuilder.setFontSize(AccountDetailsObserver.getSecondaryTextSize());
+            textSpanBuilder.setBold();
 
             if (getBalance().compareTo(BigDecimal.ZERO) > 0) {
-              textSpanBuilder.c = ColorResolver.getColor(AppUtils.getApplication(),  BillUtils.getSecondaryFadeColor());
+              textSpanBuilder.setForegroundColor(ColorResolver.getColor(AppUtils.getApplication(),  BillUtils.getSecondaryFadeColor()));
             } else {
-              textSpanBuilder.c = ColorResolver.getColor(AppUtils.getApplication(),  BillUtils.getPrimaryFadeColor());
+              textSpanBuilder.setForegroundColor(ColorResolver.getColor(AppUtils.getApplication(),  BillUtils.getPrimaryFadeColor()));
             }
 
-            textSpanBuilder.a("]");
-            return textSpanBuilder.c();
+            textSpanBuilder.append("]");
+            return textSpanBuilder.create();
           } else {
-            t_2 textSpanBuilder = new t_2();
-            textSpanBuilder.a(getAssetsAccountName());
-            textSpanBuilder.c = ColorResolver.getColor(AppUtils.getApplication(),  R.color.colorTextPrimary);
-            return textSpanBuilder.c();
+            SpanUtils textSpanBuilder = new SpanUtils();
+            textSpanBuilder.append(getAssetsAccountName());
+            textSpanBuilder.setForegroundColor(ColorResolver.getColor(AppUtils.getApplication(),  R.color.colorTextPrimary));
+            return textSpanBuilder.create();
           }
         }
       } else {
         if (getBalance().compareTo(BigDecimal.ZERO) != 0 && user != null && BillInfoItemFieldsEnums.isNotExist(
             user.getBillCustomConfig(), BillInfoItemFieldsEnums.ASSETS_ACCOUNT_BALANCE)) {
-          t_2 textSpanBuilder = new t_2();
-          textSpanBuilder.a(getAssetsAccountName());
-          textSpanBuilder.c = ColorResolver.getColor(AppUtils.getApplication(),  R.color.colorTextPrimary);
-          textSpanBuilder.a("[");
-          textSpanBuilder.a(getBalance().toString());
-          textSpanBuilder.i = AccountDetailsObserver.getSecondaryTextSize();
-          textSpanBuilder.l = true;
+          SpanUtils textSpanBuilder = new SpanUtils();
+          textSpanBuilder.append(getAssetsAccountName());
+          textSpanBuilder.setForegroundColor(ColorResolver.getColor(AppUtils.getApplication(),  R.color.colorTextPrimary));
+          textSpanBuilder.append("[");
+          textSpanBuilder.append(getBalance().toString());
+          textSpanBuilder.setFontSize(AccountDetailsObserver.getSecondaryTextSize());
+          textSpanBuilder.setBold();
 
           if (getBalance().compareTo(BigDecimal.ZERO) > 0) {
-            textSpanBuilder.c = ColorResolver.getColor(AppUtils.getApplication(),  BillUtils.getSecondaryFadeColor());
+            textSpanBuilder.setForegroundColor(ColorResolver.getColor(AppUtils.getApplication(),  BillUtils.getSecondaryFadeColor()));
           } else {
-            textSpanBuilder.c = ColorResolver.getColor(AppUtils.getApplication(),  BillUtils.getPrimaryFadeColor());
+            textSpanBuilder.setForegroundColor(ColorResolver.getColor(AppUtils.getApplication(),  BillUtils.getPrimaryFadeColor()));
           }
 
-          textSpanBuilder.a("]");
-          return textSpanBuilder.c();
+          textSpanBuilder.append("]");
+          return textSpanBuilder.create();
         } else {
-          t_2 textSpanBuilder = new t_2();
-          textSpanBuilder.a(getAssetsAccountName());
-          textSpanBuilder.c = ColorResolver.getColor(AppUtils.getApplication(),  R.color.colorTextPrimary);
-          return textSpanBuilder.c();
+          SpanUtils textSpanBuilder = new SpanUtils();
+          textSpanBuilder.append(getAssetsAccountName());
+          textSpanBuilder.setForegroundColor(ColorResolver.getColor(AppUtils.getApplication(),  R.color.colorTextPrimary));
+          return textSpanBuilder.create();
         }
       }
     }
 
-    t_2 textSpanBuilder = new t_2();
-    textSpanBuilder.a("");
-    return textSpanBuilder.c();
+    SpanUtils textSpanBuilder = new SpanUtils();
+    textSpanBuilder.append("");
+    return textSpanBuilder.create();
   }
 
   public String getAttachPath() {
@@ -917,8 +917,8 @@ public class BillInfo implements Serializable, MultiItemEntity {
 
     // With no icon, the first character of the name is used. An empty name gives an empty string
     // rather than throwing.
-    if (d_2.l(icon)) {
-      return d_2.l(name) ? "" : name.substring(0, 1);
+    if (ObjectUtils.isEmpty(icon)) {
+      return ObjectUtils.isEmpty(name) ? "" : name.substring(0, 1);
     }
 
     return icon;
@@ -1005,7 +1005,7 @@ public class BillInfo implements Serializable, MultiItemEntity {
 
   public SpannableStringBuilder getMoneyText() {
 
-    t_2 ss = new t_2();
+    SpanUtils ss = new SpanUtils();
 
     // The original-currency amount is added only when a user is attached, the user's config does
     // not list BILL_ORIGINAL_MONEY, and the original amount is positive. It is appended before the
@@ -1014,10 +1014,10 @@ public class BillInfo implements Serializable, MultiItemEntity {
         BillInfoItemFieldsEnums.BILL_ORIGINAL_MONEY)) {
       if (getOriginalMoney().compareTo(BigDecimal.ZERO) > 0) {
         // 原币金额以删除线显示在前
-        ss.a(showSymbolMoneyText(getOriginalMoney()));
-        ss.i = AccountDetailsObserver.getSecondaryTextSize();
-        ss.c = ColorResolver.getColor(AppUtils.getApplication(), R.color.colorTextTilePrimary);
-        ss.l = true;
+        ss.append(showSymbolMoneyText(getOriginalMoney()));
+        ss.setFontSize(AccountDetailsObserver.getSecondaryTextSize());
+        ss.setForegroundColor(ColorResolver.getColor(AppUtils.getApplication(), R.color.colorTextTilePrimary));
+        ss.setBold();
         ss.q = new Object[]{new StrikethroughSpan(), 2, 5, 17};
       }
     }
@@ -1029,27 +1029,27 @@ public class BillInfo implements Serializable, MultiItemEntity {
       // "(+30.00)".
       if (getBillType() == BillTypeEnums.REFUND.getValue() && getStatus() == 1) {
         if (getIncome().subtract(getConsume()).compareTo(BigDecimal.ZERO) > 0) {
-          ss.a(showSymbolMoneyText(getRefundMoney()));
-          ss.c = ColorResolver.getColor(AppUtils.getApplication(), R.color.colorTextPrimary);
+          ss.append(showSymbolMoneyText(getRefundMoney()));
+          ss.setForegroundColor(ColorResolver.getColor(AppUtils.getApplication(), R.color.colorTextPrimary));
           ss.q = new Object[]{new StrikethroughSpan(), 7, 10, 33};
-          ss.a("(");
-          ss.a("+" + decimalFormat.format(
+          ss.append("(");
+          ss.append("+" + decimalFormat.format(
               getIncome().subtract(getConsume()).setScale(2, BigDecimal.ROUND_HALF_UP)));
-          ss.c = ColorResolver.getColor(AppUtils.getApplication(), BillUtils.getSecondaryFadeColor());
-          ss.a(")");
+          ss.setForegroundColor(ColorResolver.getColor(AppUtils.getApplication(), BillUtils.getSecondaryFadeColor()));
+          ss.append(")");
         } else {
-          ss.a(showSymbolMoneyText(getRefundMoney()));
-          ss.c = ColorResolver.getColor(AppUtils.getApplication(), R.color.colorTextPrimary);
+          ss.append(showSymbolMoneyText(getRefundMoney()));
+          ss.setForegroundColor(ColorResolver.getColor(AppUtils.getApplication(), R.color.colorTextPrimary));
           ss.q = new Object[]{new StrikethroughSpan(), 7, 10, 33};
-          ss.a("(");
-          ss.a(decimalFormat.format(
+          ss.append("(");
+          ss.append(decimalFormat.format(
               getIncome().subtract(getConsume()).setScale(2, BigDecimal.ROUND_HALF_UP)));
-          ss.c = ColorResolver.getColor(AppUtils.getApplication(), BillUtils.getPrimaryFadeColor());
-          ss.a(")");
+          ss.setForegroundColor(ColorResolver.getColor(AppUtils.getApplication(), BillUtils.getPrimaryFadeColor()));
+          ss.append(")");
         }
       } else {
-        ss.a(showSymbolMoneyText(getMoney()));
-        ss.c = ColorResolver.getColor(AppUtils.getApplication(), BillUtils.getSecondaryFadeColor());
+        ss.append(showSymbolMoneyText(getMoney()));
+        ss.setForegroundColor(ColorResolver.getColor(AppUtils.getApplication(), BillUtils.getSecondaryFadeColor()));
       }
 
     } else if (getCategory().equals("支出")) {
@@ -1059,28 +1059,28 @@ public class BillInfo implements Serializable, MultiItemEntity {
       if (getBillType() == BillTypeEnums.REIMBURSEMENT.getValue()) {
         if (getStatus() == 0 && getIncome().compareTo(BigDecimal.ZERO) == 0
             && getConsume().compareTo(BigDecimal.ZERO) == 0) {
-          ss.a(showSymbolMoneyText(getReimbursementMoney()));
-          ss.c = ColorResolver.getColor(AppUtils.getApplication(), R.color.colorTextPrimary);
-          return ss.c();
+          ss.append(showSymbolMoneyText(getReimbursementMoney()));
+          ss.setForegroundColor(ColorResolver.getColor(AppUtils.getApplication(), R.color.colorTextPrimary));
+          return ss.create();
         } else {
           if (getIncome().subtract(getConsume()).compareTo(BigDecimal.ZERO) > 0) {
-            ss.a(showSymbolMoneyText(getReimbursementMoney()));
-            ss.c = ColorResolver.getColor(AppUtils.getApplication(), R.color.colorTextPrimary);
+            ss.append(showSymbolMoneyText(getReimbursementMoney()));
+            ss.setForegroundColor(ColorResolver.getColor(AppUtils.getApplication(), R.color.colorTextPrimary));
             ss.q = new Object[]{new StrikethroughSpan(), 7, 10, 33};
-            ss.a("(");
-            ss.a("+" + decimalFormat.format(
+            ss.append("(");
+            ss.append("+" + decimalFormat.format(
                 getIncome().subtract(getConsume()).setScale(2, BigDecimal.ROUND_HALF_UP)));
-            ss.c = ColorResolver.getColor(AppUtils.getApplication(), BillUtils.getSecondaryFadeColor());
-            ss.a(")");
+            ss.setForegroundColor(ColorResolver.getColor(AppUtils.getApplication(), BillUtils.getSecondaryFadeColor()));
+            ss.append(")");
           } else {
-            ss.a(showSymbolMoneyText(getReimbursementMoney()));
-            ss.c = ColorResolver.getColor(AppUtils.getApplication(), R.color.colorTextPrimary);
+            ss.append(showSymbolMoneyText(getReimbursementMoney()));
+            ss.setForegroundColor(ColorResolver.getColor(AppUtils.getApplication(), R.color.colorTextPrimary));
             ss.q = new Object[]{new StrikethroughSpan(), 7, 10, 33};
-            ss.a("(");
-            ss.a(decimalFormat.format(
+            ss.append("(");
+            ss.append(decimalFormat.format(
                 getIncome().subtract(getConsume()).setScale(2, BigDecimal.ROUND_HALF_UP)));
-            ss.c = ColorResolver.getColor(AppUtils.getApplication(), BillUtils.getPrimaryFadeColor());
-            ss.a(")");
+            ss.setForegroundColor(ColorResolver.getColor(AppUtils.getApplication(), BillUtils.getPrimaryFadeColor()));
+            ss.append(")");
           }
         }
       } else {
@@ -1088,27 +1088,27 @@ public class BillInfo implements Serializable, MultiItemEntity {
         // as "-" plus its money, in the primary fade colour.
         if (getBillType() == BillTypeEnums.REFUND.getValue() && getStatus() == 1) {
           if (getIncome().subtract(getConsume()).compareTo(BigDecimal.ZERO) > 0) {
-            ss.a(showSymbolMoneyText(getRefundMoney()));
-            ss.c = ColorResolver.getColor(AppUtils.getApplication(), R.color.colorTextPrimary);
+            ss.append(showSymbolMoneyText(getRefundMoney()));
+            ss.setForegroundColor(ColorResolver.getColor(AppUtils.getApplication(), R.color.colorTextPrimary));
             ss.q = new Object[]{new StrikethroughSpan(), 7, 10, 33};
-            ss.a("(");
-            ss.a("+" + decimalFormat.format(
+            ss.append("(");
+            ss.append("+" + decimalFormat.format(
                 getIncome().subtract(getConsume()).setScale(2, BigDecimal.ROUND_HALF_UP)));
-            ss.c = ColorResolver.getColor(AppUtils.getApplication(), BillUtils.getSecondaryFadeColor());
-            ss.a(")");
+            ss.setForegroundColor(ColorResolver.getColor(AppUtils.getApplication(), BillUtils.getSecondaryFadeColor()));
+            ss.append(")");
           } else {
-            ss.a(showSymbolMoneyText(getRefundMoney()));
-            ss.c = ColorResolver.getColor(AppUtils.getApplication(), R.color.colorTextPrimary);
+            ss.append(showSymbolMoneyText(getRefundMoney()));
+            ss.setForegroundColor(ColorResolver.getColor(AppUtils.getApplication(), R.color.colorTextPrimary));
             ss.q = new Object[]{new StrikethroughSpan(), 7, 10, 33};
-            ss.a("(");
-            ss.a(decimalFormat.format(
+            ss.append("(");
+            ss.append(decimalFormat.format(
                 getIncome().subtract(getConsume()).setScale(2, BigDecimal.ROUND_HALF_UP)));
-            ss.c = ColorResolver.getColor(AppUtils.getApplication(), BillUtils.getPrimaryFadeColor());
-            ss.a(")");
+            ss.setForegroundColor(ColorResolver.getColor(AppUtils.getApplication(), BillUtils.getPrimaryFadeColor()));
+            ss.append(")");
           }
         } else {
-          ss.a("-" + showSymbolMoneyText(getMoney()));
-          ss.c = ColorResolver.getColor(AppUtils.getApplication(), BillUtils.getPrimaryFadeColor());
+          ss.append("-" + showSymbolMoneyText(getMoney()));
+          ss.setForegroundColor(ColorResolver.getColor(AppUtils.getApplication(), BillUtils.getPrimaryFadeColor()));
         }
       }
     } else if (getCategory().equals("转账")) {
@@ -1116,34 +1116,34 @@ public class BillInfo implements Serializable, MultiItemEntity {
       // carries a value: consume above zero is shown negated, for example consume 10 gives
       // "(-10.00)"; otherwise income above zero is shown as "+income".
       if (getConsume().compareTo(BigDecimal.ZERO) > 0) {
-        ss.a(showSymbolMoneyText(getHandlingFee()));
-        ss.c = ColorResolver.getColor(AppUtils.getApplication(),R.color.colorTextPrimary);
-        ss.a("(");
-        ss.a(BigDecimal.ZERO.subtract(getConsume()).setScale(2, BigDecimal.ROUND_HALF_UP)
+        ss.append(showSymbolMoneyText(getHandlingFee()));
+        ss.setForegroundColor(ColorResolver.getColor(AppUtils.getApplication(),R.color.colorTextPrimary));
+        ss.append("(");
+        ss.append(BigDecimal.ZERO.subtract(getConsume()).setScale(2, BigDecimal.ROUND_HALF_UP)
             .toString());
-        ss.c = ColorResolver.getColor(AppUtils.getApplication(),BillUtils.getPrimaryFadeColor());
-        ss.a(")");
+        ss.setForegroundColor(ColorResolver.getColor(AppUtils.getApplication(),BillUtils.getPrimaryFadeColor()));
+        ss.append(")");
       } else if (getIncome().compareTo(BigDecimal.ZERO) > 0) {
-        ss.a(showSymbolMoneyText(getHandlingFee()));
-        ss.c = ColorResolver.getColor(AppUtils.getApplication(),R.color.colorTextPrimary);
-        ss.a("(");
-        ss.a("+" + getIncome().setScale(2, BigDecimal.ROUND_HALF_UP).toString());
-        ss.c = ColorResolver.getColor(AppUtils.getApplication(),BillUtils.getSecondaryFadeColor());
-        ss.a(")");
+        ss.append(showSymbolMoneyText(getHandlingFee()));
+        ss.setForegroundColor(ColorResolver.getColor(AppUtils.getApplication(),R.color.colorTextPrimary));
+        ss.append("(");
+        ss.append("+" + getIncome().setScale(2, BigDecimal.ROUND_HALF_UP).toString());
+        ss.setForegroundColor(ColorResolver.getColor(AppUtils.getApplication(),BillUtils.getSecondaryFadeColor()));
+        ss.append(")");
       } else {
         // When neither consume nor income is positive, a zero getMoney shows the fee alone.
         // Otherwise the bracket holds "+" followed by the negated money.
         if (getMoney().compareTo(BigDecimal.ZERO) == 0) {
-          ss.a(showSymbolMoneyText(getHandlingFee()));
-          ss.c = ColorResolver.getColor(AppUtils.getApplication(),R.color.colorTextPrimary);
+          ss.append(showSymbolMoneyText(getHandlingFee()));
+          ss.setForegroundColor(ColorResolver.getColor(AppUtils.getApplication(),R.color.colorTextPrimary));
         } else {
-          ss.a(showSymbolMoneyText(getHandlingFee()));
-          ss.c = ColorResolver.getColor(AppUtils.getApplication(),R.color.colorTextPrimary);
-          ss.a("(");
-          ss.a("+" + BigDecimal.ZERO.subtract(getMoney()).setScale(2, BigDecimal.ROUND_HALF_UP)
+          ss.append(showSymbolMoneyText(getHandlingFee()));
+          ss.setForegroundColor(ColorResolver.getColor(AppUtils.getApplication(),R.color.colorTextPrimary));
+          ss.append("(");
+          ss.append("+" + BigDecimal.ZERO.subtract(getMoney()).setScale(2, BigDecimal.ROUND_HALF_UP)
               .toString());
-          ss.c = ColorResolver.getColor(AppUtils.getApplication(),BillUtils.getSecondaryFadeColor());
-          ss.a(")");
+          ss.setForegroundColor(ColorResolver.getColor(AppUtils.getApplication(),BillUtils.getSecondaryFadeColor()));
+          ss.append(")");
         }
       }
 
@@ -1151,22 +1151,22 @@ public class BillInfo implements Serializable, MultiItemEntity {
       // Debt bills are signed by which field is set: a positive consume gives "-" with the primary
       // fade colour, and anything else gives "+income" with the secondary fade colour.
       if (getConsume().compareTo(BigDecimal.ZERO) > 0) {
-        ss.a("-" + showSymbolMoneyText(getConsume()));
-        ss.c = ColorResolver.getColor(AppUtils.getApplication(),BillUtils.getPrimaryFadeColor());
+        ss.append("-" + showSymbolMoneyText(getConsume()));
+        ss.setForegroundColor(ColorResolver.getColor(AppUtils.getApplication(),BillUtils.getPrimaryFadeColor()));
       } else {
-        ss.a("+" + showSymbolMoneyText(getIncome()));
-        ss.c = ColorResolver.getColor(AppUtils.getApplication(),BillUtils.getSecondaryFadeColor());
+        ss.append("+" + showSymbolMoneyText(getIncome()));
+        ss.setForegroundColor(ColorResolver.getColor(AppUtils.getApplication(),BillUtils.getSecondaryFadeColor()));
       }
     } else {
       // For any other category the colour is set before the text is appended, which is the reverse
       // of the order used in the branches above. The extra c() result is discarded, and the value
       // returned is the one from the final line.
-      ss.c = ColorResolver.getColor(AppUtils.getApplication(),R.color.colorTextPrimary);
-      ss.a(showSymbolMoneyText(getMoney()));
-      ss.c();
+      ss.setForegroundColor(ColorResolver.getColor(AppUtils.getApplication(),R.color.colorTextPrimary));
+      ss.append(showSymbolMoneyText(getMoney()));
+      ss.create();
     }
 
-    return ss.c();
+    return ss.create();
   }
 
   public String getMoneyTitle() {
@@ -1181,7 +1181,7 @@ public class BillInfo implements Serializable, MultiItemEntity {
     // The parent name is prefixed only when the parent id is non-zero and the parent name is
     // non-empty, for example "Food-Lunch".
     if (parentBillCategoryId != 0) {
-      if (!d_2.l(parentBillCategoryName)) {
+      if (!ObjectUtils.isEmpty(parentBillCategoryName)) {
         return parentBillCategoryName + "-" + name;
       }
     }

@@ -1,5 +1,7 @@
 package com.melnoro.account.data.entity;
 
+import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import android.text.SpannableStringBuilder;
 
 import androidx.room.ColumnInfo;
@@ -7,9 +9,7 @@ import androidx.room.Entity;
 import androidx.room.Ignore;
 import androidx.room.PrimaryKey;
 
-import com.blankj.utilcode.util.a0_2;
-import com.blankj.utilcode.util.d_2;
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.SpanUtils;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.melnoro.account.R;
 import com.melnoro.account.enums.BillInfoItemFieldsEnums;
@@ -27,7 +27,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
 
-import core.AppUtils;
+import app.core.AppUtils;
 import app.core.Defaults;
 
 import app.accountbook.util.BillUtils;
@@ -248,20 +248,20 @@ public class BillTemplate implements MultiItemEntity, Serializable {
      * yields an empty span with no amount.
      */
     public SpannableStringBuilder getMoneyText() {
-        t_2 textSpanBuilder = new t_2();
+        SpanUtils textSpanBuilder = new SpanUtils();
         if (getCategory().equals("收入")) {
-            textSpanBuilder.a("+" + decimalFormat.format(getMoney()));
-            textSpanBuilder.c = ColorResolver.getColor(AppUtils.getApplication(), BillUtils.getSecondaryFadeColor());
+            textSpanBuilder.append("+" + decimalFormat.format(getMoney()));
+            textSpanBuilder.setForegroundColor(ColorResolver.getColor(AppUtils.getApplication(), BillUtils.getSecondaryFadeColor()));
         } else if (getCategory().equals("支出")) {
-            textSpanBuilder.a("-" + decimalFormat.format(getMoney()));
-            textSpanBuilder.c = ColorResolver.getColor(AppUtils.getApplication(), BillUtils.getPrimaryFadeColor());
+            textSpanBuilder.append("-" + decimalFormat.format(getMoney()));
+            textSpanBuilder.setForegroundColor(ColorResolver.getColor(AppUtils.getApplication(), BillUtils.getPrimaryFadeColor()));
         } else if (getCategory().equals("转账")) {
-            textSpanBuilder.c = ColorResolver.getColor(AppUtils.getApplication(), R.color.colorTextPrimary);
-            textSpanBuilder.a("+" + decimalFormat.format(getMoney()));
+            textSpanBuilder.setForegroundColor(ColorResolver.getColor(AppUtils.getApplication(), R.color.colorTextPrimary));
+            textSpanBuilder.append("+" + decimalFormat.format(getMoney()));
             // This extra c() call comes before the final one that builds the return value.
-            textSpanBuilder.c();
+            textSpanBuilder.create();
         }
-        return textSpanBuilder.c();
+        return textSpanBuilder.create();
 
     }
 
@@ -270,7 +270,7 @@ public class BillTemplate implements MultiItemEntity, Serializable {
      * otherwise just the name.
      */
     public String getNameText() {
-        if (parentBillCategoryId != 0 && !d_2.l(parentBillCategoryName)) {
+        if (parentBillCategoryId != 0 && !ObjectUtils.isEmpty(parentBillCategoryName)) {
             return parentBillCategoryName + "-" + name;
         }
         return name;
@@ -325,8 +325,8 @@ public class BillTemplate implements MultiItemEntity, Serializable {
             return transferCategoryEnums.getIcon();
         }
 
-        if (d_2.l(this.icon)) {
-            if (d_2.l(this.name)) {
+        if (ObjectUtils.isEmpty(this.icon)) {
+            if (ObjectUtils.isEmpty(this.name)) {
                 return "";
             }
             return this.name.substring(0, 1);
@@ -433,7 +433,7 @@ public class BillTemplate implements MultiItemEntity, Serializable {
     }
 
     public String getStartTimeText() {
-        return a0_2.a(startTime);
+        return TimeUtils.millis2String(startTime);
     }
 
     public void setStartTime(long startTime) {
@@ -445,7 +445,7 @@ public class BillTemplate implements MultiItemEntity, Serializable {
     }
 
     public String getEndTimeText() {
-        return a0_2.a(endTime);
+        return TimeUtils.millis2String(endTime);
     }
 
     public void setEndTime(long endTime) {
@@ -492,9 +492,9 @@ public class BillTemplate implements MultiItemEntity, Serializable {
         if (user != null) {
             if (!BillInfoItemFieldsEnums.isNotExist(user.getBillCustomConfig(),
                     BillInfoItemFieldsEnums.ASSETS_ACCOUNT)) {
-                t_2 textSpanBuilder = new t_2();
-                textSpanBuilder.a("");
-                return textSpanBuilder.c();
+                SpanUtils textSpanBuilder = new SpanUtils();
+                textSpanBuilder.append("");
+                return textSpanBuilder.create();
             }
         }
 
@@ -502,48 +502,48 @@ public class BillTemplate implements MultiItemEntity, Serializable {
         if (category.equals("转账") || (billType == 1 || billType == 2) && status == 1) {
             // A missing target account name, or a transfer to the same account, shows only the
             // source account.
-            if (d_2.l(getToAssetsAccountName())
+            if (ObjectUtils.isEmpty(getToAssetsAccountName())
                     || getAssetsAccountId() == getToAssetsAccountId()
             ) {
                 if (getMoney().compareTo(BigDecimal.ZERO) != 0) {
                     if (user != null && BillInfoItemFieldsEnums.isNotExist(user.getBillCustomConfig(),
                             BillInfoItemFieldsEnums.ASSETS_ACCOUNT_BALANCE)) {
-                        t_2 textSpanBuilder = new t_2();
-                        textSpanBuilder.a(getAssetsAccountName());
-                        textSpanBuilder.c = ColorResolver.getColor(AppUtils.getApplication(), R.color.colorTextPrimary);
-                        return textSpanBuilder.c();
+                        SpanUtils textSpanBuilder = new SpanUtils();
+                        textSpanBuilder.append(getAssetsAccountName());
+                        textSpanBuilder.setForegroundColor(ColorResolver.getColor(AppUtils.getApplication(), R.color.colorTextPrimary));
+                        return textSpanBuilder.create();
                     }
                 }
-                t_2 textSpanBuilder = new t_2();
-                textSpanBuilder.a(getAssetsAccountName());
-                textSpanBuilder.c = ColorResolver.getColor(AppUtils.getApplication(), R.color.colorTextPrimary);
-                return textSpanBuilder.c();
+                SpanUtils textSpanBuilder = new SpanUtils();
+                textSpanBuilder.append(getAssetsAccountName());
+                textSpanBuilder.setForegroundColor(ColorResolver.getColor(AppUtils.getApplication(), R.color.colorTextPrimary));
+                return textSpanBuilder.create();
             } else {
                 // Otherwise shows "source-->target", with the arrow in the secondary text colour.
-                t_2 textSpanBuilder = new t_2();
-                textSpanBuilder.a(getAssetsAccountName());
-                textSpanBuilder.c = ColorResolver.getColor(AppUtils.getApplication(), R.color.colorTextPrimary);
-                textSpanBuilder.a("-->");
-                textSpanBuilder.c = ColorResolver.getColor(AppUtils.getApplication(), R.color.colorTextSecondary);
-                textSpanBuilder.a(getToAssetsAccountName());
-                textSpanBuilder.c = ColorResolver.getColor(AppUtils.getApplication(), R.color.colorTextPrimary);
-                return textSpanBuilder.c();
+                SpanUtils textSpanBuilder = new SpanUtils();
+                textSpanBuilder.append(getAssetsAccountName());
+                textSpanBuilder.setForegroundColor(ColorResolver.getColor(AppUtils.getApplication(), R.color.colorTextPrimary));
+                textSpanBuilder.append("-->");
+                textSpanBuilder.setForegroundColor(ColorResolver.getColor(AppUtils.getApplication(), R.color.colorTextSecondary));
+                textSpanBuilder.append(getToAssetsAccountName());
+                textSpanBuilder.setForegroundColor(ColorResolver.getColor(AppUtils.getApplication(), R.color.colorTextPrimary));
+                return textSpanBuilder.create();
             }
 
         }
         if (getMoney().compareTo(BigDecimal.ZERO) != 0) {
             if (user != null && BillInfoItemFieldsEnums.isNotExist(user.getBillCustomConfig(),
                     BillInfoItemFieldsEnums.ASSETS_ACCOUNT_BALANCE)) {
-                t_2 textSpanBuilder = new t_2();
-                textSpanBuilder.a(getAssetsAccountName());
-                textSpanBuilder.c = ColorResolver.getColor(AppUtils.getApplication(), R.color.colorTextPrimary);
-                return textSpanBuilder.c();
+                SpanUtils textSpanBuilder = new SpanUtils();
+                textSpanBuilder.append(getAssetsAccountName());
+                textSpanBuilder.setForegroundColor(ColorResolver.getColor(AppUtils.getApplication(), R.color.colorTextPrimary));
+                return textSpanBuilder.create();
             }
         }
-        t_2 textSpanBuilder = new t_2();
-        textSpanBuilder.a(getAssetsAccountName());
-        textSpanBuilder.c = ColorResolver.getColor(AppUtils.getApplication(), R.color.colorTextPrimary);
-        return textSpanBuilder.c();
+        SpanUtils textSpanBuilder = new SpanUtils();
+        textSpanBuilder.append(getAssetsAccountName());
+        textSpanBuilder.setForegroundColor(ColorResolver.getColor(AppUtils.getApplication(), R.color.colorTextPrimary));
+        return textSpanBuilder.create();
     }
 
     /**

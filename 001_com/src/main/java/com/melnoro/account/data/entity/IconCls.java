@@ -12,7 +12,7 @@ import app.data.query.ColorResolver;
 
 import java.util.List;
 
-import core.AppUtils;
+import app.core.AppUtils;
 
 /**
  * A named group of icons; equality and hashing use only the name, so two groups with the same name

@@ -1,10 +1,10 @@
 package com.melnoro.account.data.entity;
 
+import com.blankj.utilcode.util.ObjectUtils;
 import text.StringUtils;
 
 import android.annotation.SuppressLint;
 
-import com.blankj.utilcode.util.d_2;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.daimajia.androidanimations.library.Techniques;
 import com.melnoro.account.R;
@@ -17,7 +17,7 @@ import app.data.query.ColorResolver;
 
 import java.io.Serializable;
 
-import core.AppUtils;
+import app.core.AppUtils;
 
 /**
  * One selectable icon, either an inline svg string or a CustomIcons glyph.
@@ -173,7 +173,7 @@ public class IconItem implements AutoBillRunnable, MultiItemEntity, Serializable
      * A non-empty svg takes precedence over icon; with neither, an empty string is returned.
      */
     public String getIconValue() {
-        if (svg != null && !d_2.l(svg)) {
+        if (svg != null && !ObjectUtils.isEmpty(svg)) {
             return svg;
         }
         if (icon == null) {
@@ -183,6 +183,6 @@ public class IconItem implements AutoBillRunnable, MultiItemEntity, Serializable
     }
 
     public boolean svg() {
-        return !d_2.l(svg);
+        return !ObjectUtils.isEmpty(svg);
     }
 }

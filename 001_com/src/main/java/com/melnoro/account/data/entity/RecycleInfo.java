@@ -1,5 +1,6 @@
 package com.melnoro.account.data.entity;
 
+import com.blankj.utilcode.util.ObjectUtils;
 import text.StringUtils;
 
 import androidx.room.ColumnInfo;
@@ -7,7 +8,6 @@ import androidx.room.Entity;
 import androidx.room.Ignore;
 import androidx.room.PrimaryKey;
 
-import com.blankj.utilcode.util.d_2;
 import com.melnoro.account.enums.PeriodEnums;
 import com.melnoro.account.enums.RecycleTypeEnums;
 
@@ -360,8 +360,8 @@ public class RecycleInfo implements Serializable {
 
     public String getNameText() {
         // Shows "parent-child" only when a parent id is positive and the parent name passes the
-        // d_2.l check. Otherwise the bare category name is returned, which may be null.
-        if (parentBillCategoryId > 0 && !d_2.l(parentBillCategoryName)) {
+        // ObjectUtils.isEmpty check. Otherwise the bare category name is returned, which may be null.
+        if (parentBillCategoryId > 0 && !ObjectUtils.isEmpty(parentBillCategoryName)) {
             return StringUtils.concat(parentBillCategoryName,"-",billCategoryName);
         }
         return billCategoryName;

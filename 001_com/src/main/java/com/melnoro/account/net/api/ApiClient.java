@@ -1,17 +1,17 @@
 package com.melnoro.account.net.api;
 
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import text.StringUtils;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
-import core.AppContext;
+import app.core.AppUtils;
 import app.core.AppSettings;
-import crypto.HashUtils;
+import app.currency.CurrencyRates;
 
-import com.blankj.utilcode.util.d_2;
-import com.blankj.utilcode.util.f_2;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonObject;
@@ -22,6 +22,7 @@ import com.melnoro.account.net.LiveDataCallAdapterFactory;
 
 import java.io.BufferedReader;
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -67,6 +68,12 @@ public class ApiClient {
      * interceptor passes it through and cannot loop.
      */
     private static final String RETRIED_HEADER = "X-Auth-Refresh-Retried";
+    /**
+     * Settings that point the client at another server (a stand-in on this machine): the base URL,
+     * and a file holding the certificate to pin in place of the bundled one.
+     */
+    public static final String BASE_URL_PROPERTY = "ledger.api.baseUrl";
+    public static final String CERT_PROPERTY = "ledger.api.cert";
 
     /**
      * Gson 对象用于设置日期格式
@@ -94,7 +101,7 @@ public class ApiClient {
         String token = MMKV.defaultMMKV().getString("token", "");
 
         String chars = "abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ";
-        AppSettings tracker = AppContext.lifecycleTracker;
+        AppSettings tracker = AppUtils.lifecycleTracker;
 
         // Eight letters from a 52-character alphabet give about 45 bits of randomness per request
         // nonce.
@@ -113,7 +120,7 @@ public class ApiClient {
                 .toString();
         // The sn header is the MD5 hex of ak, nonce, ts and the secret concatenated in that order;
         // the server must rebuild the same string in the same order.
-        String sn = HashUtils.md5Hex(keyStr);
+        String sn = CurrencyRates.md5Hex(keyStr);
 
         Request.Builder requestBuilder = originalRequest.newBuilder()
                 .addHeader("nonce", nonce)
@@ -121,7 +128,7 @@ public class ApiClient {
                 .addHeader("ak", ak)
                 .addHeader("sn", sn);
 
-        if (!d_2.l(token)) {
+        if (!ObjectUtils.isEmpty(token)) {
             requestBuilder.addHeader("authorization", "Bearer " + token)
                     .addHeader("Accept", "application/json");
         }
@@ -129,7 +136,7 @@ public class ApiClient {
         // request sent still carries the token.
         Request authorised = requestBuilder.build();
         // 日志中不输出 token
-        f_2.e(StringUtils.concat("全局请求头：",
+        LogUtils.d(StringUtils.concat("全局请求头：",
                 authorised.headers().newBuilder().removeAll("authorization").build().toString()));
         return chain.proceed(authorised);
     };
@@ -186,7 +193,7 @@ public class ApiClient {
 
             // No refreshToken, or a failed refresh, logs the user out by clearing both tokens, and
             // the original 401 response is returned unchanged.
-            if (d_2.l(refreshToken) || !refreshAccessToken(chain, originalRequest, refreshToken)) {
+            if (ObjectUtils.isEmpty(refreshToken) || !refreshAccessToken(chain, originalRequest, refreshToken)) {
                 MMKV.defaultMMKV().putString("token", "");
                 MMKV.defaultMMKV().putString("refreshToken", "");
                 return response;
@@ -250,7 +257,7 @@ public class ApiClient {
                 }
                 String newToken = json.get("token").getAsString();
                 String newRefreshToken = json.get("refreshToken").getAsString();
-                if (d_2.l(newToken) || d_2.l(newRefreshToken)) {
+                if (ObjectUtils.isEmpty(newToken) || ObjectUtils.isEmpty(newRefreshToken)) {
                     return false;
                 }
                 // Both tokens are stored only after both are checked non-empty, so a partial
@@ -276,7 +283,7 @@ public class ApiClient {
         Response response = chain.proceed(request);
 
         // 获取网络状态
-        ConnectivityManager connectivityManager = (ConnectivityManager) AppContext.getApplication()
+        ConnectivityManager connectivityManager = (ConnectivityManager) AppUtils.getApplication()
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
         // With no active network, getActiveNetworkInfo returns null, and this is treated as
         // offline.
@@ -323,17 +330,17 @@ public class ApiClient {
             // Only IOException is caught; an HTTP error status still returns the server response.
             return chain.proceed(request);
         } catch (IOException e) {
-            f_2.b("ApiClient", "network error on " + requestUrl +
+            LogUtils.dTag("ApiClient", "network error on " + requestUrl +
                     ", use default json");
             // 只有网络异常时才读本地 assets 兜底
             String defaultJsonData = "";
-            try (InputStream inputStream = AppContext.getApplication().getAssets().open("default_cny_currency.json");
+            try (InputStream inputStream = AppUtils.getApplication().getAssets().open("default_cny_currency.json");
                  BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream))) {
                 // If the asset cannot be read, the fallback body is empty but still sent as HTTP
                 // 200.
                 defaultJsonData = reader.lines().collect(Collectors.joining("\n"));
             } catch (Exception e2) {
-                f_2.b("ApiClient", "load default json error: " + e2.getMessage());
+                LogUtils.dTag("ApiClient", "load default json error: " + e2.getMessage());
             }
 
             return new Response.Builder()
@@ -349,11 +356,13 @@ public class ApiClient {
     };
 
     private ApiClient() {
-        File cacheDirectory = new File(AppContext.getApplication().getCacheDir(), "okhttp_cache");
+        File cacheDirectory = new File(AppUtils.getApplication().getCacheDir(), "okhttp_cache");
         Cache cache = new Cache(cacheDirectory, CACHE_SIZE);
         try {
             // 加载证书，assets目录下的*.crt证书文件
-            InputStream ksf = AppContext.getApplication().getAssets().open("api.ledger.example_bundle.crt");
+            String certFile = System.getProperty(CERT_PROPERTY);
+            InputStream ksf = certFile != null ? new FileInputStream(certFile)
+                    : AppUtils.getApplication().getAssets().open("api.ledger.example_bundle.crt");
 
             // 获取X.509证书工厂
             CertificateFactory cf = CertificateFactory.getInstance("X.509");
@@ -369,7 +378,7 @@ public class ApiClient {
 
             mRetrofitBuilder = new Retrofit.Builder()
                     //设置 https 服务器地址
-                    .baseUrl("https://api.ledger.example")
+                    .baseUrl(System.getProperty(BASE_URL_PROPERTY, "https://api.ledger.example"))
                     .addCallAdapterFactory(new LiveDataCallAdapterFactory())
                     //调用 GsonConverterFactory 将返回的数据通过 Gson 转型为相应的实体类
                     .addConverterFactory(GsonConverterFactory.create(sDataFormat));

@@ -1,12 +1,12 @@
 package com.melnoro.account.ui.callback;
 
+import com.blankj.utilcode.util.Utils;
 import androidx.databinding.ObservableArrayMap;
 import androidx.databinding.ObservableField;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
-import com.blankj.utilcode.util.d_2;
 import com.kunminx.architecture.ui.callback.UnPeekLiveData;
 import com.tencent.mmkv.MMKV;
 import com.melnoro.account.R;
@@ -403,7 +403,7 @@ public class SharedViewModel extends ViewModel {
         // Full year wins over every other format, so a filtered full-year event still shows the
         // year.
         if (event.isFullYear) {
-            return d_2.d().getString(R.string.ui_year_bills, startDate.getYear());
+            return Utils.getApp().getString(R.string.ui_year_bills, startDate.getYear());
         }
         
         // 检查是否是自然月（开始日期为1号）

@@ -1,6 +1,6 @@
 package com.melnoro.account.ui.helper;
 
-import com.blankj.utilcode.util.d_2;
+import com.blankj.utilcode.util.Utils;
 import com.melnoro.account.R;
 import com.melnoro.account.enums.BillTypeEnums;
 import currency.CurrencyUtils;
@@ -110,7 +110,7 @@ public final class AccountBillDisplayAmount implements Serializable {
                 // The product is not rounded here; rounding happens once, on display. Example:
                 // 10.005 × 7 = 70.035, shown as 70.04.
                 BigDecimal convertedAmount = billAmount.abs().multiply(billBaseCurrencyRate);
-                formatted = d_2.d().getString(
+                formatted = Utils.getApp().getString(
                         R.string.ui_converted_amount,
                         CurrencyUtils.getSymbol(baseCurrencyCode),
                         convertedAmount.abs().setScale(2, RoundingMode.HALF_UP).toPlainString()
@@ -133,7 +133,7 @@ public final class AccountBillDisplayAmount implements Serializable {
                 && savedRate != null
                 && savedRate.compareTo(BigDecimal.ZERO) > 0) {
             BigDecimal convertedAmount = amount.abs().multiply(savedRate);
-            formatted = d_2.d().getString(
+            formatted = Utils.getApp().getString(
                     R.string.ui_converted_amount,
                     CurrencyUtils.getSymbol(baseCurrencyCode),
                     convertedAmount.abs().setScale(2, RoundingMode.HALF_UP).toPlainString()

@@ -1,6 +1,6 @@
 package com.melnoro.account.ui.helper;
 
-import com.blankj.utilcode.util.d_2;
+import com.blankj.utilcode.util.Utils;
 import com.melnoro.account.R;
 
 import java.util.ArrayList;
@@ -113,6 +113,6 @@ public enum StatisticsScreenshotModule {
 
     public String getTitle() {
         // Reads the localized resource, not the Chinese title field.
-        return d_2.d().getString(titleRes);
+        return Utils.getApp().getString(titleRes);
     }
 }

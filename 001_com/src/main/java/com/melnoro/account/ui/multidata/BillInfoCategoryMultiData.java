@@ -1,10 +1,10 @@
 package com.melnoro.account.ui.multidata;
 
+import com.blankj.utilcode.util.ObjectUtils;
 import android.graphics.drawable.Drawable;
 
 import androidx.room.ColumnInfo;
 
-import com.blankj.utilcode.util.d_2;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.daimajia.androidanimations.library.Techniques;
 import com.melnoro.account.R;
@@ -139,8 +139,8 @@ public class BillInfoCategoryMultiData implements MultiItemEntity, Serializable 
      * if both are blank the result is an empty string.
      */
     public String getIcon() {
-        if (d_2.l(icon)) {
-            if (d_2.l(name)) {
+        if (ObjectUtils.isEmpty(icon)) {
+            if (ObjectUtils.isEmpty(name)) {
                 return "";
             } else {
                 return name.substring(0, 1);

@@ -15,7 +15,7 @@ import java.util.Map;
 
 import app.account.adapter.CategorySelectListener;
 
-import app.binding.ItemBinding;
+import binding.ItemBinding;
 
 import app.core.AppUtils;
 

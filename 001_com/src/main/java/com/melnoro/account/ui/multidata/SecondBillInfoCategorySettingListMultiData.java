@@ -17,7 +17,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import itembinding.ItemBinding;
+import binding.ItemBinding;
 
 /**
  * 二级账单分类设置列表适配数据

@@ -1,5 +1,6 @@
 package com.melnoro.account.ui.page;
 
+import com.blankj.utilcode.util.Utils;
 import android.os.Bundle;
 import android.util.SparseArray;
 import android.view.View;
@@ -7,13 +8,12 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.d_2;
 import com.kunminx.architecture.ui.page.BaseFragment;
 import com.melnoro.account.R;
 import com.melnoro.account.ui.callback.SharedViewModel;
 import com.melnoro.account.ui.state.AboutUsViewModel;
 
-import binding.DataBindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 /**
  * About page; it sets its title and follows the shared theme for status bar styling.
@@ -29,7 +29,7 @@ public class AboutUsFragment extends BaseFragment {
         // Binding slots 3 and 14 are filled only when empty, so a value put there earlier is kept.
         DataBindingConfig config = new DataBindingConfig(R.layout.fragment_about_us, 17, viewModel);
         AboutUsRef clickProxy = new AboutUsRef(this);
-        SparseArray bindingParams = (SparseArray) config.bindingParams;
+        SparseArray bindingParams = (SparseArray) config.getBindingParams();
         if (bindingParams.get(3) == null) {
             bindingParams.put(3, clickProxy);
         }
@@ -56,8 +56,8 @@ public class AboutUsFragment extends BaseFragment {
     @Override
     public final void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // The title is read from a string resource through the d_2 context helper.
-        n(d_2.d().getString(R.string.ui_about_us_0cc510e));
+        // The title is read from a string resource through the app context.
+        n(Utils.getApp().getString(R.string.ui_about_us_0cc510e));
 
         sharedViewModel.getThemeLiveData().observe(getViewLifecycleOwner(), new ResultObserver(this, 0));
     }

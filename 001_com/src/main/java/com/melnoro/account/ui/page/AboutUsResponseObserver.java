@@ -1,5 +1,6 @@
 package com.melnoro.account.ui.page;
 
+import com.blankj.utilcode.util.ToastUtils;
 import android.os.Bundle;
 
 import androidx.lifecycle.Observer;
@@ -35,10 +36,10 @@ public final class AboutUsResponseObserver implements Observer {
                 // A null response means the request itself failed, so the generic failure text is
                 // shown; otherwise the server's message is shown.
                 if (apiResponse == null) {
-                    androidx.documentfile.provider.a_2.x(R.string.request_fails, 1);
+                    ToastUtils.showLong(R.string.request_fails);
                     return;
                 } else if (!apiResponse.isSuccess()) {
-                    com.blankj.utilcode.util.g0_2.a(1, apiResponse.getMsg());
+                    ToastUtils.showLong(apiResponse.getMsg());
                     return;
                 } else {
                     // The update dialog opens only when data exists with a positive id; otherwise
@@ -61,10 +62,10 @@ public final class AboutUsResponseObserver implements Observer {
             default:
                 ApiResponse apiResponse2 = (ApiResponse) obj;
                 if (apiResponse2 == null) {
-                    androidx.documentfile.provider.a_2.x(R.string.request_fails, 1);
+                    ToastUtils.showLong(R.string.request_fails);
                     return;
                 } else if (!apiResponse2.isSuccess()) {
-                    com.blankj.utilcode.util.g0_2.a(1, apiResponse2.getMsg());
+                    ToastUtils.showLong(apiResponse2.getMsg());
                     return;
                 } else {
                     AboutUsRef aboutUsRef2 = this.holder;

@@ -13,7 +13,7 @@ import com.melnoro.account.R;
 import com.melnoro.account.ui.callback.SharedViewModel;
 import com.melnoro.account.ui.state.AccountBookEditViewModel;
 
-import binding.DataBindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 /**
  * 新增账本
@@ -31,7 +31,7 @@ public class AccountBookEditFragment extends BaseFragment {
         // proxy and shared model.
         DataBindingConfig config = new DataBindingConfig(R.layout.fragment_account_book_edit, 17, viewModel);
         AccountBookEditHolder clickProxy = new AccountBookEditHolder(this);
-        SparseArray bindingParams = (SparseArray) config.bindingParams;
+        SparseArray bindingParams = (SparseArray) config.getBindingParams();
         if (bindingParams.get(3) == null) {
             bindingParams.put(3, clickProxy);
         }

@@ -1,5 +1,6 @@
 package com.melnoro.account.ui.page;
 
+import com.blankj.utilcode.util.ToastUtils;
 import android.os.Bundle;
 
 import app.core.BackgroundExecutor;
@@ -54,7 +55,7 @@ public final class AccountBookListActions implements Runnable {
                     // A book whose isSysAccountBook flag is 1 is never passed on; a message is
                     // shown instead.
                     if (this.holder.fragment.viewModel.selectedAccountBook.getValue().getAccountBook().getIsSysAccountBook() == 1) {
-                        androidx.documentfile.provider.a_2.x(R.string.ui_the_system_account_book_can_t_be_028d394, 1);
+                        ToastUtils.showLong(R.string.ui_the_system_account_book_can_t_be_028d394);
                         return;
                     } else {
                         // Other books are handed to the background executor so the work stays off

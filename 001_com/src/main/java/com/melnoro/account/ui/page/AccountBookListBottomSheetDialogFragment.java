@@ -12,12 +12,12 @@ import com.melnoro.account.R;
 import com.melnoro.account.ui.callback.SharedViewModel;
 import com.melnoro.account.ui.state.AccountBookListBottomSheetDialogViewModel;
 
-import util.ListDataHelper;
+import helper.ListDataHelper;
 
 import java.util.List;
 import java.util.stream.Collectors;
 
-import binding.DataBindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 /**
  * 账本列表选择窗口
@@ -35,7 +35,7 @@ public class AccountBookListBottomSheetDialogFragment extends BaseBottomSheetDia
     @Override
     public final DataBindingConfig e() {
         DataBindingConfig config = new DataBindingConfig(R.layout.fragment_account_book_list_bottom_sheet_dialog, 17, viewModel);
-        SparseArray bindingParams = (SparseArray) config.bindingParams;
+        SparseArray bindingParams = (SparseArray) config.getBindingParams();
         // Shared model goes in slot 14 and the click proxy in slot 3, each only when the slot is
         // still empty.
         if (bindingParams.get(14) == null) {
@@ -77,7 +77,7 @@ public class AccountBookListBottomSheetDialogFragment extends BaseBottomSheetDia
                     .sorted(new BillCollectComparator(0))
                     .map(new PageDataMapper(this, 0))
                     .collect(Collectors.toList());
-            viewModel.reloadData(ListDataHelper.toListData(accountBookVoList));
+            viewModel.reloadData(ListDataHelper.wrap(accountBookVoList));
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.melnoro.account.ui.page;
 
+import com.blankj.utilcode.util.Utils;
 import android.os.Bundle;
 import android.util.SparseArray;
 import android.view.View;
@@ -14,7 +15,6 @@ import app.data.query.AccountBookDao;
 import app.data.query.ColorBindingAdapter;
 import app.data.query.QueryCallable;
 
-import com.blankj.utilcode.util.d_2;
 import com.kunminx.architecture.ui.page.BaseFragment;
 import com.melnoro.account.R;
 import com.melnoro.account.data.repository.db.RoomDatabaseManager;
@@ -25,7 +25,7 @@ import com.melnoro.account.ui.state.AccountBookListViewModel;
 
 import java.util.LinkedHashMap;
 
-import binding.DataBindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 public class AccountBookListFragment extends BaseFragment {
 
@@ -36,7 +36,7 @@ public class AccountBookListFragment extends BaseFragment {
     @Override
     public final DataBindingConfig e() {
         DataBindingConfig config = new DataBindingConfig(R.layout.fragment_account_book_list, 17, viewModel);
-        SparseArray bindingParams = (SparseArray) config.bindingParams;
+        SparseArray bindingParams = (SparseArray) config.getBindingParams();
         if (bindingParams.get(14) == null) {
             bindingParams.put(14, sharedViewModel);
         }
@@ -62,7 +62,7 @@ public class AccountBookListFragment extends BaseFragment {
     @Override
     public final void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        n(d_2.d().getString(R.string.ui_my_account_books_34fee2a));
+        n(Utils.getApp().getString(R.string.ui_my_account_books_34fee2a));
 
         sharedViewModel.getThemeLiveData().observe(getViewLifecycleOwner(), new AccountBookListObserver(this, 0));
 

@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import androidx.lifecycle.Observer;
 
+import androidx.constraintlayout.motion.widget.DispatchRunnable;
 import com.melnoro.account.R;
 import com.melnoro.account.data.entity.AccountBook;
 import com.melnoro.account.data.entity.BillCategory;
@@ -14,7 +15,7 @@ import com.melnoro.account.theme.Theme;
 import app.main.callbacks.BillCategoryColors;
 import app.dispatch.DispatchTask;
 import app.core.BackgroundExecutor;
-import helpers.ListDataHelper;
+import helper.ListDataHelper;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -69,7 +70,7 @@ public final class AccountBookListObserver implements Observer {
                 // A nonzero id means an existing book, which is updated off the main thread; 0
                 // means a new book is built below.
                 if (accountBookEditParam.getId() != ((long) 0)) {
-                    BackgroundExecutor.executor.execute(new androidx.constraintlayout.motion.widget.a_2(this, accountBookEditParam, 11));
+                    BackgroundExecutor.executor.execute(new DispatchRunnable(this, accountBookEditParam, 11));
                     return;
                 }
                 // Without a logged-in user nothing is created.
@@ -94,7 +95,7 @@ public final class AccountBookListObserver implements Observer {
                 List<BillCategory> categories = new ArrayList<>();
                 // Category names are comma-separated; icon lists are read by the same index, so
                 // each needs at least as many entries as there are names or get throws.
-                if (!com.blankj.utilcode.util.d_2.l(accountBookEditParam.getBillConsumeCategoryTexts())) {
+                if (!com.blankj.utilcode.util.ObjectUtils.isEmpty(accountBookEditParam.getBillConsumeCategoryTexts())) {
                     List<String> texts = Arrays.stream(accountBookEditParam.getBillConsumeCategoryTexts().split(",")).collect(Collectors.toList());
                     for (int i = 0; i < texts.size(); i++) {
                         BillCategory category = new BillCategory();
@@ -111,7 +112,7 @@ public final class AccountBookListObserver implements Observer {
                     }
                 }
 
-                if (!com.blankj.utilcode.util.d_2.l(accountBookEditParam.getBillIncomeCategoryTexts())) {
+                if (!com.blankj.utilcode.util.ObjectUtils.isEmpty(accountBookEditParam.getBillIncomeCategoryTexts())) {
                     List<String> texts2 = Arrays.stream(accountBookEditParam.getBillIncomeCategoryTexts().split(",")).collect(Collectors.toList());
                     for (int i2 = 0; i2 < texts2.size(); i2++) {
                         BillCategory category2 = new BillCategory();
@@ -138,7 +139,7 @@ public final class AccountBookListObserver implements Observer {
                     // The mapped list is discarded, so this line only runs the mapper for its side
                     // effects on the elements.
                     it2.stream().map(new PageDataMapper(this, 1)).collect(Collectors.toList());
-                    fragment4.viewModel.reloadData(ListDataHelper.toListData(it2));
+                    fragment4.viewModel.reloadData(ListDataHelper.wrap(it2));
                 }
                 fragment4.viewModel.skipReload.set(Boolean.FALSE);
                 return;

@@ -12,12 +12,12 @@ import com.melnoro.account.R;
 import com.melnoro.account.ui.callback.SharedViewModel;
 import com.melnoro.account.ui.state.AccountBookListSelectViewModel;
 
-import util.ListDataHelper;
+import helper.ListDataHelper;
 
 import java.util.List;
 import java.util.stream.Collectors;
 
-import binding.DataBindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 /**
  * 账本列表选择页面
@@ -57,7 +57,7 @@ public class AccountBookListSelectFragment extends BaseFragment {
         if(sharedViewModel.getUserDetailsLiveData().getValue() != null){
             // Books keep the order of the user's list, since no sorting is applied here.
             List accountBookVoList = sharedViewModel.getUserDetailsLiveData().getValue().getOwnAccountBookList().stream().map(new PageDataMapper(this, 2)).collect(Collectors.toList());
-            viewModel.reloadData(ListDataHelper.toListData(accountBookVoList));
+            viewModel.reloadData(ListDataHelper.wrap(accountBookVoList));
         }
     }
 }

@@ -1,15 +1,15 @@
 package com.melnoro.account.ui.page;
 
+import com.blankj.utilcode.util.Utils;
 import android.os.Bundle;
 import android.view.View;
 
-import com.blankj.utilcode.util.d_2;
 import com.kunminx.architecture.ui.page.BaseFragment;
 import com.melnoro.account.R;
 import com.melnoro.account.ui.callback.SharedViewModel;
 import com.melnoro.account.ui.state.AccountBookMonetaryUnitListViewModel;
 
-import text.DataBindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 /**
  * Page listing the currency units of one account book; the account book id arrives through
@@ -46,7 +46,7 @@ public class AccountBookMonetaryUnitListFragment
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        n(d_2.d().getString(R.string.ui_currency_unit_list_599c5ac));
+        n(Utils.getApp().getString(R.string.ui_currency_unit_list_599c5ac));
         sharedViewModel.getThemeLiveData().observe(getViewLifecycleOwner(), new PageObserver(this, 2));
 
         // The id falls back to 0 when the bundle lacks it.

@@ -1,8 +1,8 @@
 package com.melnoro.account.ui.page;
 
+import com.blankj.utilcode.util.Utils;
 import androidx.lifecycle.Observer;
 
-import com.blankj.utilcode.util.d_2;
 import com.kunminx.architecture.ui.page.BaseFragment;
 import com.melnoro.account.R;
 import com.melnoro.account.ui.event.OptMoreEvent;
@@ -35,7 +35,7 @@ public final class AccountBookOptMoreObserver implements Observer {
                             BaseFragment.n.postDelayed(new AccountBookListActions(this, 1), 100);
                             return;
                         } else {
-                            new CustomAlertDialogBuilder(fragment.getContext()).setTitle(d_2.d().getString(R.string.ui_copy_account_book_e842480)).setMessage(d_2.d().getString(R.string.ui_copy_this_account_book_and_its_c_27db56b)).setNegativeButton(R.string.str_cancel, null).setPositiveButton(R.string.sure, new MultiActionClickListener2(this, optMoreEvent, 0)).show();
+                            new CustomAlertDialogBuilder(fragment.getContext()).setTitle(Utils.getApp().getString(R.string.ui_copy_account_book_e842480)).setMessage(Utils.getApp().getString(R.string.ui_copy_this_account_book_and_its_c_27db56b)).setNegativeButton(R.string.str_cancel, null).setPositiveButton(R.string.sure, new MultiActionClickListener2(this, optMoreEvent, 0)).show();
                             return;
                         }
                     } else {

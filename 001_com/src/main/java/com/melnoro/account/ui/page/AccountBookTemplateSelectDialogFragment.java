@@ -14,7 +14,7 @@ import java.util.Arrays;
 import java.util.stream.Collectors;
 
 import helper.ListDataHelper;
-import text.DataBindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 /**
  * Dialog letting the user pick an account book template from every AccountBookTemplate constant.
@@ -33,7 +33,7 @@ public class AccountBookTemplateSelectDialogFragment
             viewModel
         );
         AccountPickerDialog accountPickerDialog = new AccountPickerDialog();
-        SparseArray bindingParams = (SparseArray) config.bindingParams;
+        SparseArray bindingParams = (SparseArray) config.getBindingParams();
         // Binding slot 3 is filled only if empty, so an earlier entry for that slot is kept.
         if (bindingParams.get(3) == null) {
             bindingParams.put(3, accountPickerDialog);
@@ -52,7 +52,7 @@ public class AccountBookTemplateSelectDialogFragment
         super.onViewCreated(view, savedInstanceState);
         // Loads all template constants in declaration order; the list order follows the enum.
         viewModel.loadData(
-            ListDataHelper.of(
+            ListDataHelper.wrap(
                 Arrays.stream(AccountBookTemplate.values()).collect(Collectors.toList())
             )
         );

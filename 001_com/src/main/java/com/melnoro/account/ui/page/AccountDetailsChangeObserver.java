@@ -49,7 +49,7 @@ public final class AccountDetailsChangeObserver implements Observer {
                 AccountDetailsFragment detailsFragment = this.fragment;
                 // A blank nickname is never sent; the request carries the remote user id, not the
                 // local one.
-                if (!detailsFragment.isHidden() && !com.blankj.utilcode.util.d_2.l(stringPair.second) && detailsFragment.sharedViewModel.getUserDetails().getValue() != null) {
+                if (!detailsFragment.isHidden() && !com.blankj.utilcode.util.ObjectUtils.isEmpty(stringPair.second) && detailsFragment.sharedViewModel.getUserDetails().getValue() != null) {
                     EditNickNameDTO editNickNameDTO = new EditNickNameDTO();
                     editNickNameDTO.setUserId(((UserDetailsVo) detailsFragment.sharedViewModel.getUserDetails().getValue()).getUser().getRemoteUserId());
                     editNickNameDTO.setNickName(stringPair.second);

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import com.melnoro.account.R;
 import com.melnoro.account.ui.widget.CustomAlertDialogBuilder;
-import core.AppUtils;
+import app.core.AppUtils;
 
 /**
  * A click on the first dialog opens a second confirmation before the account is deleted.

@@ -22,9 +22,9 @@ import com.melnoro.account.ui.widget.CustomAlertDialogBuilder;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.core.AppContext;
+import app.core.AppUtils;
 import setup.PageSetup;
-import text.DataBindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 /**
  * 我的页面
@@ -60,7 +60,7 @@ public class AccountDetailsFragment
     @Override
     public DataBindingConfig e() {
         DataBindingConfig config = new DataBindingConfig(R.layout.fragment_account_details, 17, accountDetailsViewModel);
-        SparseArray bindingParams = (SparseArray) config.bindingParams;
+        SparseArray bindingParams = (SparseArray) config.getBindingParams();
         // Binding slots 14, 9 and 3 are each set only when empty; slot 9 receives this fragment.
         if (bindingParams.get(14) == null) {
             bindingParams.put(14, sharedViewModel);
@@ -194,7 +194,7 @@ public class AccountDetailsFragment
         // Setup and the drawer observer run before titles and observers are set.
         PageSetup.prepare();
         getLifecycle().addObserver(DrawerCoordinateHelper.instance);
-        n(AppContext.getApplication().getString(R.string.ui_my_account_ba7bbf6));
+        n(AppUtils.getApplication().getString(R.string.ui_my_account_ba7bbf6));
         m(getString(R.string.title_account_destroy));
         sharedViewModel.getThemeLiveData().observe(getViewLifecycleOwner(), new AccountDetailsFragmentObserver2(this, 0));
         // These three observers use the fragment as owner, not the view lifecycle, so they persist

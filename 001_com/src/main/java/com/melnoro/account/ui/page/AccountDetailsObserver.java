@@ -1,5 +1,6 @@
 package com.melnoro.account.ui.page;
 
+import com.blankj.utilcode.util.ToastUtils;
 import androidx.lifecycle.Observer;
 
 import com.melnoro.account.R;
@@ -37,9 +38,9 @@ public final class AccountDetailsObserver implements Observer {
             // A null response means the request itself failed; a non-success response shows the
             // server's message instead.
             if (response == null) {
-               org.apache.xmlbeans.impl.schema.a_2.e(R.string.request_fails, 1);
+               ToastUtils.showLong(R.string.request_fails);
             } else if (!response.isSuccess()) {
-               com.blankj.utilcode.util.g0_2.a(1, response.getMsg());
+               ToastUtils.showLong(response.getMsg());
             } else {
                BackgroundExecutor.INSTANCE.execute(new AccountDetailsTask(fragment, map, 1));
             }
@@ -47,9 +48,9 @@ public final class AccountDetailsObserver implements Observer {
         default:
             fragment.dismissLoading();
             if (response == null) {
-               org.apache.xmlbeans.impl.schema.a_2.e(R.string.request_fails, 1);
+               ToastUtils.showLong(R.string.request_fails);
             } else if (!response.isSuccess()) {
-               com.blankj.utilcode.util.g0_2.a(1, response.getMsg());
+               ToastUtils.showLong(response.getMsg());
             } else {
                BackgroundExecutor.INSTANCE.execute(new AccountDetailsTask(fragment, map, 0));
             }

@@ -9,7 +9,7 @@ import com.melnoro.account.R;
 import com.melnoro.account.ui.callback.SharedViewModel;
 import com.melnoro.account.ui.state.AccountIconSelectViewModel;
 
-import text.DataBindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 /**
  * Bottom sheet for choosing an account icon.
@@ -25,7 +25,7 @@ public class AccountIconSelectFragment
     public DataBindingConfig e() {
         DataBindingConfig config = new DataBindingConfig(R.layout.fragment_account_icon_select, 17, viewModel);
         AccountIconSelectFragmentHolder holder = new AccountIconSelectFragmentHolder(this);
-        SparseArray bindingParams = (SparseArray) config.bindingParams;
+        SparseArray bindingParams = (SparseArray) config.getBindingParams();
         // Holder is placed in binding slot 3 only if no value is there already.
         if (bindingParams.get(3) == null) {
             bindingParams.put(3, holder);

@@ -1,5 +1,7 @@
 package com.melnoro.account.ui.page;
 
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.GsonUtils;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
@@ -38,7 +40,7 @@ import com.melnoro.account.ui.state.ReconciliationPreviewViewModel;
 import com.melnoro.account.ui.state.TagsEditViewModel;
 
 import app.core.AesCipher;
-import core.AppUtils;
+import app.core.AppUtils;
 import app.data.query.InputPopupDao;
 import common.TagDaoImpl;
 import app.accountbook.util.BillUtils;
@@ -134,7 +136,7 @@ public final class ActionDispatchRunnable implements Runnable {
                     database.endTransaction();
                 }
                 // The condition is always true, so the saved message is the one shown.
-                androidx.documentfile.provider.a_2.x(1 > 0L ? R.string.ui_saved_successfully_7e68eb6 : R.string.ui_save_failed_40525a7, 1);
+                ToastUtils.showLong(1 > 0L ? R.string.ui_saved_successfully_7e68eb6 : R.string.ui_save_failed_40525a7);
                 return;
             case 4:
                 UserCurrenciesItemHandler itemHandler = (UserCurrenciesItemHandler) target;
@@ -164,7 +166,7 @@ public final class ActionDispatchRunnable implements Runnable {
                     }
                     // Roles are written only when the list passes the d_2.p check; otherwise the
                     // stored roles keep their previous value.
-                    if (com.blankj.utilcode.util.d_2.p(userEntity.getRoles())) {
+                    if (com.blankj.utilcode.util.ObjectUtils.isNotEmpty(userEntity.getRoles())) {
                         StringBuffer roleBuffer = new StringBuffer();
                         for (String role : userEntity.getRoles()) {
                             roleBuffer.append(role);
@@ -188,7 +190,7 @@ public final class ActionDispatchRunnable implements Runnable {
                     vipSaltEntity.setSVip("svip".equals(userEntity.getVipType()));
                     // Membership state is serialised and stored encrypted in the salt field
                     // instead of in separate columns.
-                    userDb.setSalt(AesCipher.encrypt(com.blankj.utilcode.util.c.d(vipSaltEntity)));
+                    userDb.setSalt(AesCipher.encrypt(GsonUtils.toJson(vipSaltEntity)));
                     userDb.setUpdateBy(System.currentTimeMillis());
                     verifyLoginSmsCodeFragment.viewModel.repository.updateUser(userDb);
                     UserDefaultDataInitializer.ensure(userDb, false);
@@ -227,7 +229,7 @@ public final class ActionDispatchRunnable implements Runnable {
                         }
                         userEntity.getRoles().add("account_record_app_role");
                     }
-                    if (com.blankj.utilcode.util.d_2.p(userEntity.getRoles())) {
+                    if (com.blankj.utilcode.util.ObjectUtils.isNotEmpty(userEntity.getRoles())) {
                         StringBuffer userRoleBuffer = new StringBuffer();
                         for (String userRole : userEntity.getRoles()) {
                             userRoleBuffer.append(userRole);
@@ -244,7 +246,7 @@ public final class ActionDispatchRunnable implements Runnable {
                     userVipSalt.setSeedUserFlag(userEntity.getSeedUserFlag());
                     userVipSalt.setVip("vip".equals(userEntity.getVipType()) && userEntity.isVip());
                     userVipSalt.setSVip("svip".equals(userEntity.getVipType()));
-                    user.setSalt(AesCipher.encrypt(com.blankj.utilcode.util.c.d(userVipSalt)));
+                    user.setSalt(AesCipher.encrypt(GsonUtils.toJson(userVipSalt)));
                     // Every newly created local user starts with 4 available monetary units.
                     user.setAvailableMonetaryUnitCount(4);
                     user.setUpdateBy(System.currentTimeMillis());
@@ -276,7 +278,7 @@ public final class ActionDispatchRunnable implements Runnable {
                     vipSalt.setSeedUserFlag(vipUserEntity.getSeedUserFlag());
                     vipSalt.setVip("vip".equals(vipUserEntity.getVipType()) && vipUserEntity.isVip());
                     vipSalt.setSVip("svip".equals(vipUserEntity.getVipType()));
-                    defaultSubAccount.setSalt(AesCipher.encrypt(com.blankj.utilcode.util.c.d(vipSalt)));
+                    defaultSubAccount.setSalt(AesCipher.encrypt(GsonUtils.toJson(vipSalt)));
                     defaultSubAccount.setUpdateBy(System.currentTimeMillis());
                     vipFeaturesFragment.viewModel.repository.updateUser(defaultSubAccount);
                     BaseFragment.n.post(new MainThreadRunnable(vipFeaturesObserver, 15));
@@ -428,11 +430,11 @@ public final class ActionDispatchRunnable implements Runnable {
                 }
                 // Tags already on the bill replace the current selection and are shown
                 // comma-joined with the trailing comma removed, as in the role joining above.
-                if (com.blankj.utilcode.util.d_2.p(floatView.billInfo.getBillTags())) {
+                if (com.blankj.utilcode.util.ObjectUtils.isNotEmpty(floatView.billInfo.getBillTags())) {
                     selectedTags.clear();
                     selectedTags.addAll(floatView.billInfo.getBillTags());
                     StringBuffer tagBuffer = new StringBuffer();
-                    if (com.blankj.utilcode.util.d_2.p(selectedTags)) {
+                    if (com.blankj.utilcode.util.ObjectUtils.isNotEmpty(selectedTags)) {
                         for (Tag billTag : (ArrayList<Tag>) selectedTags) {
                             tagBuffer.append(billTag.getName());
                             tagBuffer.append(",");

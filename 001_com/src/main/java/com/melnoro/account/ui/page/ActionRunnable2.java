@@ -1,5 +1,8 @@
 package com.melnoro.account.ui.page;
 
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.app.Application;
@@ -17,13 +20,13 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 
-import core.AppContext;
+import app.core.AppUtils;
 import app.handler.TaskRunnable;
 import points.BudgetRepository;
 import account.points.UserQueries;
 import app.data.query.BudgetDao;
 import app.data.query.ColorBindingAdapter;
-import query.DatabaseHandle;
+import app.data.query.CurrencyFixCallback;
 import app.data.query.UserDaoImpl;
 import text.StringUtils;
 import app.accountbook.util.BillUtils;
@@ -82,16 +85,16 @@ implements Runnable {
                             Object[] arrobject = new Object[1];
                             String noticeList = UMRemoteConfig.getInstance().getConfigValue("NOTICE_HOME_LIST");
                             arrobject[0] = noticeList;
-                            com.blankj.utilcode.util.f_2.g(4, fragment.getPageName(), arrobject);
+                            LogUtils.log(4, fragment.getPageName(), arrobject);
                             Type type = new MainTabFragment$15(fragment).getType();
                             // An empty notice list skips the JSON parse completely.
-                            if (!com.blankj.utilcode.util.d_2.l(noticeList)) {
+                            if (!com.blankj.utilcode.util.ObjectUtils.isEmpty(noticeList)) {
                                 // The first notice that passes the user filter wins. When none
                                 // match, the result is an empty string and no navigation happens.
-                                String content = (String) ((List) com.blankj.utilcode.util.c.b(noticeList, type))
+                                String content = (String) ((List) GsonUtils.fromJson(noticeList, type))
                                         .stream().filter(new UserNoticeFilter(userDetailsVo, 1)).map(new MappingFunction(2))
                                         .findFirst().orElse("");
-                                if (!com.blankj.utilcode.util.d_2.l(content)) {
+                                if (!com.blankj.utilcode.util.ObjectUtils.isEmpty(content)) {
                                     String pageName = fragment.getPageName();
                                     HashMap map = new HashMap<>();
                                     map.put("target", pageName);
@@ -175,10 +178,9 @@ implements Runnable {
             case 10: {
                 Throwable exception = (Exception) target;
                 SimpleDateFormat fileNameDateFormat = BillImportFragment.fileNameDateFormat;
-                com.blankj.utilcode.util.g0_2.a(1,
-                        new StringBuilder().append(AppContext.getApplication().getString(R.string.ui_import_error_53aff6b))
+                ToastUtils.showLong(new StringBuilder().append(AppUtils.getApplication().getString(R.string.ui_import_error_53aff6b))
                         .append(exception.getMessage() != null ? exception.getMessage()
-                        : AppContext.getApplication().getString(R.string.ui_unknown_error_5f76edc)).toString());
+                        : AppUtils.getApplication().getString(R.string.ui_unknown_error_5f76edc)).toString());
                 return;
             }
             case 11: {
@@ -186,8 +188,8 @@ implements Runnable {
                 int startPageIndex = BillInfoAddFragment.START_PAGE_INDEX;
                 // This tracking call runs even when the user is null. Only the per-tier events
                 // below need a user.
-                ColorBindingAdapter.trackUserEvent(AppContext.getApplication(), "bill_add_event", user);
-                Application application = AppContext.getApplication();
+                ColorBindingAdapter.onEvent(AppUtils.getApplication(), "bill_add_event", user);
+                Application application = AppUtils.getApplication();
                 // A null user produces no tier event.
                 if (user != null) {
                     HashMap<String, Object> map = new HashMap<>();
@@ -230,7 +232,7 @@ implements Runnable {
                 // has a context.
                 holder.fragment.viewModel.rolloverFlag.set(Boolean.FALSE);
                 if (holder.fragment.getContext() != null) {
-                    com.blankj.utilcode.util.g0_2.b(R.string.bill_initial_balance_rollover_noop);
+                    ToastUtils.showLong(R.string.bill_initial_balance_rollover_noop);
                 }
                 return;
             }
@@ -264,14 +266,13 @@ implements Runnable {
                 // Copy the previous month's budgets when there are any
                 BudgetCopyDialogFragment fragment = (BudgetCopyDialogFragment) target;
                 int defaultValue = BudgetCopyDialogFragment.DEFAULT_VALUE;
-                com.blankj.utilcode.util.f_2.b("BudgetCopyDialogFragment",
-                        "\u66f4\u65b0\u9884\u7b97\u8bbe\u7f6e");
+                LogUtils.dTag("BudgetCopyDialogFragment", "\u66f4\u65b0\u9884\u7b97\u8bbe\u7f6e");
                 BudgetRepository budgetRepository = fragment.viewModel.budgetRepository;
                 long userId = fragment.userId;
                 long startDay = fragment.startDay;
                 int endDay = fragment.endDay;
                 budgetRepository.getClass();
-                DatabaseHandle databaseHandle = RoomDatabaseManager.databaseHandle;
+                CurrencyFixCallback databaseHandle = RoomDatabaseManager.currencyFixCallback;
                 BudgetDao budgetDao = RoomDatabaseManager.Singleton.INSTANCE.getInstance().budgetDao();
                 budgetDao.getClass();
                 RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from budget where user_id=? and start_day=? and  end_day= ?",
@@ -408,9 +409,8 @@ implements Runnable {
                 }
                 // When the query returned nothing, only a log line is written and nothing is
                 // saved.
-                if (com.blankj.utilcode.util.d_2.m(list)) {
-                    com.blankj.utilcode.util.f_2.b("BudgetCopyDialogFragment",
-                            "\u4e0a\u4e2a\u6708\u6ca1\u6709\u9884\u7b97\uff0c\u65e0\u9700\u590d\u5236");
+                if (com.blankj.utilcode.util.ObjectUtils.isEmpty(list)) {
+                    LogUtils.dTag("BudgetCopyDialogFragment", "\u4e0a\u4e2a\u6708\u6ca1\u6709\u9884\u7b97\uff0c\u65e0\u9700\u590d\u5236");
                 } else {
                     // peek is lazy, so collect is the terminal step that makes the consumer run on
                     // every item before the list is saved. The collected result itself is
@@ -418,7 +418,7 @@ implements Runnable {
                     list.stream().peek(new ActionConsumer(fragment, 5))
                             .collect(Collectors.toList());
                     fragment.viewModel.budgetRepository.getClass();
-                    DatabaseHandle copyHandle = RoomDatabaseManager.databaseHandle;
+                    CurrencyFixCallback copyHandle = RoomDatabaseManager.currencyFixCallback;
                     BudgetDao copyDao = RoomDatabaseManager.Singleton.INSTANCE.getInstance().budgetDao();
                     RoomDatabase copyDatabase = (RoomDatabase) copyDao.database;
                     // All copies are saved in one transaction. A failure part way rolls back the
@@ -433,7 +433,7 @@ implements Runnable {
                     }
                     // This is reached only after the save transaction has ended without an
                     // exception.
-                    com.blankj.utilcode.util.f_2.e("\u590d\u5236\u4e0a\u4e00\u4e2a\u6708\u7684\u9884\u7b97\u6210\u529f");
+                    LogUtils.d("\u590d\u5236\u4e0a\u4e00\u4e2a\u6708\u7684\u9884\u7b97\u6210\u529f");
                 }
                 return;
             }
@@ -476,8 +476,8 @@ implements Runnable {
                         String continuousDaysConfig = UMRemoteConfig.getInstance()
                                 .getConfigValue("USERS_TO_PRAISE_CONTINUOUS_DAYS");
                         arrobject[0] = StringUtils.concat("使用天数=", useDaysConfig);
-                        com.blankj.utilcode.util.f_2.g(4, "MainFragment", arrobject);
-                        com.blankj.utilcode.util.f_2.g(4, "MainFragment", "连续记账天数=" + continuousDaysConfig);
+                        LogUtils.log(4, "MainFragment", arrobject);
+                        LogUtils.log(4, "MainFragment", "连续记账天数=" + continuousDaysConfig);
                         // These defaults stay in use when a config value does not parse. Both are
                         // parsed in one try block, so if the first parse fails the second is never
                         // tried. If only the second fails, the configured use-days value is kept
@@ -511,7 +511,7 @@ implements Runnable {
             }
             case 26: {
                 MainTabEventHandler eventHandler = (MainTabEventHandler) target;
-                DatabaseHandle databaseHandle = RoomDatabaseManager.databaseHandle;
+                CurrencyFixCallback databaseHandle = RoomDatabaseManager.currencyFixCallback;
                 UserDaoImpl userDao = RoomDatabaseManager.Singleton.INSTANCE.getInstance().userDao();
                 userDao.getClass();
                 // This counts every user row except user_id 1.
@@ -579,8 +579,8 @@ implements Runnable {
                     fragment.viewModel.retryVisible.set(hidden);
                     fragment.viewModel.failureVisible.set(hidden);
                     fragment.viewModel.doneButtonVisible.set(shown);
-                    fragment.viewModel.statusTitle.set(com.blankj.utilcode.util.d_2.d().getString(R.string.ui_payment_status_complete));
-                    fragment.viewModel.statusMessage.set(com.blankj.utilcode.util.d_2.d().getString(R.string.ui_payment_congratulations));
+                    fragment.viewModel.statusTitle.set(com.blankj.utilcode.util.Utils.getApp().getString(R.string.ui_payment_status_complete));
+                    fragment.viewModel.statusMessage.set(com.blankj.utilcode.util.Utils.getApp().getString(R.string.ui_payment_congratulations));
                     fragment.viewModel.celebrationVisible.set(shown);
                     View heroCard = view.findViewById(R.id.status_hero_card);
                     if (heroCard != null) {
@@ -599,7 +599,7 @@ implements Runnable {
                         animatorSet.start();
                     }
                 }
-                androidx.documentfile.provider.a_2.x(R.string.ui_membership_activated_successfull_d72d587, 1);
+                ToastUtils.showLong(R.string.ui_membership_activated_successfull_d72d587);
                 return;
             }
         }

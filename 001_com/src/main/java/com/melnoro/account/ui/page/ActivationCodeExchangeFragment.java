@@ -1,10 +1,10 @@
 package com.melnoro.account.ui.page;
 
+import com.blankj.utilcode.util.Utils;
 import android.os.Bundle;
 import android.util.SparseArray;
 import android.view.View;
 
-import com.blankj.utilcode.util.d_2;
 import com.kunminx.architecture.ui.page.BaseFragment;
 import com.melnoro.account.R;
 import com.melnoro.account.enums.VipExchangeTypeEnums;
@@ -16,7 +16,7 @@ import java.util.stream.Collectors;
 
 import account.points.UserQueries;
 import helper.ListDataHelper;
-import text.DataBindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 /**
  * Page for redeeming membership with an activation code; lists every VipExchangeTypeEnums option.
@@ -43,7 +43,7 @@ public class ActivationCodeExchangeFragment
     public DataBindingConfig e() {
         DataBindingConfig config = new DataBindingConfig(R.layout.fragment_activation_code_exchange, 17, viewModel);
         ActivationCodeExchangeHolder holder = new ActivationCodeExchangeHolder(this);
-        SparseArray bindingParams = (SparseArray) config.bindingParams;
+        SparseArray bindingParams = (SparseArray) config.getBindingParams();
         // Holder occupies binding slot 3 only when that slot is still empty.
         if (bindingParams.get(3) == null) {
             bindingParams.put(3, holder);
@@ -55,7 +55,7 @@ public class ActivationCodeExchangeFragment
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        n(d_2.d().getString(R.string.ui_redeem_membership_eedc981));
+        n(Utils.getApp().getString(R.string.ui_redeem_membership_eedc981));
 
         sharedViewModel.getThemeLiveData().observe(getViewLifecycleOwner(), new ActivationCodeExchangeObserver(this, 0));
 
@@ -64,7 +64,7 @@ public class ActivationCodeExchangeFragment
 
         // Each exchange type is mapped through branch 0 of DataMappingFunction, keeping the enum
         // order.
-        viewModel.reloadData(ListDataHelper.of((
+        viewModel.reloadData(ListDataHelper.wrap((
             Arrays.stream(VipExchangeTypeEnums.values())
                 .map(
                     new DataMappingFunction(this, 0)

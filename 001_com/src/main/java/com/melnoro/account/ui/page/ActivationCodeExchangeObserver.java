@@ -1,5 +1,7 @@
 package com.melnoro.account.ui.page;
 
+import androidx.constraintlayout.motion.widget.DispatchRunnable;
+import com.blankj.utilcode.util.ToastUtils;
 import androidx.lifecycle.Observer;
 
 import app.accountbook.util.BillUtils;
@@ -44,7 +46,7 @@ public final class ActivationCodeExchangeObserver implements Observer {
                     BillUtils.showSignInPrompt(activationCodeExchangeFragment, activationCodeExchangeFragment.sharedViewModel, new MultiCaseClickListener(activationCodeExchangeFragment, 1));
                     return;
                 } else if (!apiResponse.isSuccess()) {
-                    com.blankj.utilcode.util.g0_2.a(1, apiResponse.getMsg());
+                    ToastUtils.showLong(apiResponse.getMsg());
                     return;
                 } else {
                     activationCodeExchangeFragment.viewModel.user.setValue((UserEntity) apiResponse.getData());
@@ -53,19 +55,19 @@ public final class ActivationCodeExchangeObserver implements Observer {
             default:
                 ApiResponse apiResponse2 = (ApiResponse) obj;
                 if (apiResponse2 == null) {
-                    androidx.documentfile.provider.a_2.x(R.string.request_fails, 1);
+                    ToastUtils.showLong(R.string.request_fails);
                     return;
                 }
                 if (apiResponse2.isExpired()) {
                     BillUtils.showSignInPrompt(activationCodeExchangeFragment, activationCodeExchangeFragment.sharedViewModel, new MultiCaseClickListener(activationCodeExchangeFragment, 1));
                     return;
                 } else if (!apiResponse2.isSuccess()) {
-                    com.blankj.utilcode.util.g0_2.a(1, apiResponse2.getMsg());
+                    ToastUtils.showLong(apiResponse2.getMsg());
                     return;
                 } else {
                     // The user from a successful exchange is handed to a background task, keeping
                     // that work off the main thread.
-                    BackgroundExecutor.INSTANCE.execute(new androidx.constraintlayout.motion.widget.a_2(this, (UserEntity) apiResponse2.getData(), 13));
+                    BackgroundExecutor.INSTANCE.execute(new DispatchRunnable(this, (UserEntity) apiResponse2.getData(), 13));
                     return;
                 }
         }

@@ -1,9 +1,9 @@
 package com.melnoro.account.ui.page;
 
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.Utils;
 import androidx.lifecycle.Observer;
 
-import com.blankj.utilcode.util.d_2;
-import com.blankj.utilcode.util.g0_2;
 import com.melnoro.account.R;
 import com.melnoro.account.net.ApiResponse;
 
@@ -39,7 +39,7 @@ public final class ActivationCodeExchangeObserver2 implements Observer {
 
                 // A failure shows the server message and skips the refresh.
                 if (!apiResponse.isSuccess()) {
-                    g0_2.a(1, apiResponse.getMsg());
+                    ToastUtils.showLong(apiResponse.getMsg());
                     return;
                 }
 
@@ -48,7 +48,7 @@ public final class ActivationCodeExchangeObserver2 implements Observer {
                 activationCodeExchangeFragment.viewModel.repository.refresh().observe(activationCodeExchangeFragment.getViewLifecycleOwner(), new ActivationCodeExchangeObserver
                         (activationCodeExchangeFragment, 1));
 
-                g0_2.a(1, d_2.d().getString(R.string.ui_activation_code_redeemed_7768bb9));
+                ToastUtils.showLong(Utils.getApp().getString(R.string.ui_activation_code_redeemed_7768bb9));
                 return;
             default:
                 ApiResponse<String> apiResponse2 = (ApiResponse<String>) o;
@@ -60,7 +60,7 @@ public final class ActivationCodeExchangeObserver2 implements Observer {
                 }
 
                 if (!apiResponse2.isSuccess()) {
-                    g0_2.a(1, apiResponse2.getMsg());
+                    ToastUtils.showLong(apiResponse2.getMsg());
                     return;
                 }
 

@@ -1,9 +1,9 @@
 package com.melnoro.account.ui.page;
 
+import com.blankj.utilcode.util.Utils;
 import android.os.Bundle;
 import android.view.View;
 
-import com.blankj.utilcode.util.d_2;
 import com.kunminx.architecture.ui.page.BaseFragment;
 import com.tencent.mmkv.MMKV;
 import com.melnoro.account.R;
@@ -11,7 +11,7 @@ import com.melnoro.account.net.api.ApiClient;
 import com.melnoro.account.ui.callback.SharedViewModel;
 import com.melnoro.account.ui.state.ActivationCodeListViewModel;
 
-import text.DataBindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 /**
  * Page listing the user's activation codes, fetched from the server when the view is created.
@@ -54,7 +54,7 @@ public class ActivationCodeListFragment
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        n(d_2.d().getString(R.string.ui_my_activation_codes_98a4641));
+        n(Utils.getApp().getString(R.string.ui_my_activation_codes_98a4641));
 
         sharedViewModel.getThemeLiveData().observe(getViewLifecycleOwner(), new ActivationCodeListFragmentObserver(this, 0));
 

@@ -1,5 +1,7 @@
 package com.melnoro.account.ui.page;
 
+import androidx.constraintlayout.motion.widget.DispatchRunnable;
+import com.blankj.utilcode.util.ToastUtils;
 import androidx.lifecycle.Observer;
 
 import com.melnoro.account.R;
@@ -14,7 +16,7 @@ import java.util.List;
 import java.util.concurrent.Executor;
 
 import app.core.BackgroundExecutor;
-import app.listdata.ListDataHelper;
+import helper.ListDataHelper;
 
 /**
  * One observer class whose type picks the handler: 0 theme, 1 code list, 2 code tap, any other
@@ -51,9 +53,9 @@ public final class ActivationCodeListRef implements Observer {
                 if (result.isExpired()) {
                     this.fragment.logout();
                 } else if (!result.isSuccess()) {
-                    com.blankj.utilcode.util.g0_2.a(1, result.getMsg());
+                    ToastUtils.showLong(result.getMsg());
                 } else {
-                    List d = ListDataHelper.toDataList((List) result.getData());
+                    io.reactivex.rxjava3.core.Flowable d = ListDataHelper.wrap((List) result.getData());
                     this.fragment.viewModel.reloadData(d);
                 }
                 return;
@@ -78,17 +80,17 @@ public final class ActivationCodeListRef implements Observer {
                 // A null result means the request failed; expired sessions log out before success
                 // is checked.
                 if (response == null) {
-                    androidx.documentfile.provider.a_2.x(R.string.request_fails, 1);
+                    ToastUtils.showLong(R.string.request_fails);
                 } else if (response.isExpired()) {
                     this.fragment.logout();
                 } else if (!response.isSuccess()) {
-                    com.blankj.utilcode.util.g0_2.a(1, response.getMsg());
+                    ToastUtils.showLong(response.getMsg());
                 } else {
                     UserEntity userEntity = (UserEntity) response.getData();
                     backgroundExecutor = BackgroundExecutor.INSTANCE;
                     // Handling of the activated user runs on the background executor, off the
                     // observer's thread.
-                    backgroundExecutor.execute(new androidx.constraintlayout.motion.widget.a_2(this, userEntity, 14));
+                    backgroundExecutor.execute(new DispatchRunnable(this, userEntity, 14));
                 }
         }
     }

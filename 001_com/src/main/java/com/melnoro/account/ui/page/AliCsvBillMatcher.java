@@ -27,7 +27,7 @@ public final class AliCsvBillMatcher implements Predicate {
                 AliCSVBillVo aliCSVBillVo = this.vo;
                 // A row with a blank category or blank category name never matches, even when a
                 // category has empty names.
-                if (!com.blankj.utilcode.util.d_2.l(aliCSVBillVo.getCategoryName()) && !com.blankj.utilcode.util.d_2.l(aliCSVBillVo.getCategory())) {
+                if (!com.blankj.utilcode.util.ObjectUtils.isEmpty(aliCSVBillVo.getCategoryName()) && !com.blankj.utilcode.util.ObjectUtils.isEmpty(aliCSVBillVo.getCategory())) {
                     // Both fields must agree: the row's category against getCategoryName and the
                     // row's categoryName against getName.
                     if (billCategory.getCategoryName().equals(aliCSVBillVo.getCategory()) && billCategory.getName().equals(aliCSVBillVo.getCategoryName())) {

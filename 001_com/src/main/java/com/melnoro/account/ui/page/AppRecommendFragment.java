@@ -1,16 +1,16 @@
 package com.melnoro.account.ui.page;
 
+import com.blankj.utilcode.util.Utils;
 import android.os.Bundle;
 import android.util.SparseArray;
 import android.view.View;
 
-import com.blankj.utilcode.util.d_2;
 import com.kunminx.architecture.ui.page.BaseFragment;
 import com.melnoro.account.R;
 import com.melnoro.account.ui.callback.SharedViewModel;
 import com.melnoro.account.ui.state.AppRecommendViewModel;
 
-import text.DataBindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 /**
  * Page showing recommended apps, themed from the shared view model.
@@ -36,7 +36,7 @@ public class AppRecommendFragment
     public DataBindingConfig e() {
         DataBindingConfig config = new DataBindingConfig(R.layout.fragment_app_recommend, 17, viewModel);
         AppRecommendHolder holder = new AppRecommendHolder(this);
-        SparseArray bindingParams = (SparseArray) config.bindingParams;
+        SparseArray bindingParams = (SparseArray) config.getBindingParams();
         // Slots 3 and 14 are filled only when empty, so earlier values stay.
         if (bindingParams.get(3) == null) {
             bindingParams.put(3, holder);
@@ -51,7 +51,7 @@ public class AppRecommendFragment
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        n(d_2.d().getString(R.string.ui_app_recommendations_ea224a7));
+        n(Utils.getApp().getString(R.string.ui_app_recommendations_ea224a7));
 
         // Theme changes update the page through PageObserver branch 10.
         sharedViewModel.getThemeLiveData().observe(getViewLifecycleOwner(), new PageObserver(this, 10));

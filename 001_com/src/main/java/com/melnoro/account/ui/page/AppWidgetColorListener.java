@@ -1,6 +1,6 @@
 package com.melnoro.account.ui.page;
 
-import colorpicker.ColorSelectListener;
+import com.melnoro.account.ui.page.ColorSelectListener;
 
 public final class AppWidgetColorListener implements ColorSelectListener {
 

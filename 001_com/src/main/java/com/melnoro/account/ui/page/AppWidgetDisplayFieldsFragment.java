@@ -1,10 +1,10 @@
 package com.melnoro.account.ui.page;
 
+import com.blankj.utilcode.util.ObjectUtils;
 import android.os.Bundle;
 import android.util.SparseArray;
 import android.view.View;
 
-import com.blankj.utilcode.util.d_2;
 import com.kunminx.architecture.ui.page.BaseDialogFragment;
 import com.melnoro.account.R;
 import com.melnoro.account.data.entity.vo.BillDataMappingFunction;
@@ -16,7 +16,7 @@ import java.util.Arrays;
 import java.util.stream.Collectors;
 
 import helper.ListDataHelper;
-import text.DataBindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 /**
  * Dialog for choosing which fields an app widget displays, preselecting those already chosen.
@@ -37,7 +37,7 @@ extends BaseDialogFragment {
     public DataBindingConfig e() {
         DataBindingConfig config = new DataBindingConfig(R.layout.fragment_app_widget_display_fields, 17, viewModel);
         AppWidgetDisplayFieldsHelper helper = new AppWidgetDisplayFieldsHelper(this);
-        SparseArray bindingParams = (SparseArray) config.bindingParams;
+        SparseArray bindingParams = (SparseArray) config.getBindingParams();
         // Helper and shared model go into binding slots 3 and 14 only when those slots are empty.
         if (bindingParams.get(3) == null) {
             bindingParams.put(3, helper);
@@ -53,7 +53,7 @@ extends BaseDialogFragment {
         super.onViewCreated(view, savedInstanceState);
         String displayFieldsText = AppWidgetDisplayFieldsFragmentArgs.fromBundle(getArguments()).getDisplayFieldsText();
         // Blank text leaves the current selection untouched rather than splitting an empty string.
-        if (!d_2.l(displayFieldsText)) {
+        if (!ObjectUtils.isEmpty(displayFieldsText)) {
             viewModel.displayFields.set(
                 Arrays.stream(displayFieldsText.split("\u3001"))
                     .map(new BillDataMappingFunction(2))
@@ -63,7 +63,7 @@ extends BaseDialogFragment {
         // Every display-field constant is listed; the mapper receives the current theme, which may
         // be null.
         viewModel.reloadData(
-            ListDataHelper.of(
+            ListDataHelper.wrap(
                 Arrays.stream(AppWidgetDisplayFieldsEnums.values())
                     .map(new BillMapper(
                         viewModel,

@@ -11,7 +11,7 @@ import com.kunminx.architecture.ui.page.BaseDialogFragment;
 import com.melnoro.account.R;
 import com.melnoro.account.ui.callback.SharedViewModel;
 import com.melnoro.account.ui.state.AppWidgetFastEnterPageViewModel;
-import text.DataBindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 public class AppWidgetFastEnterPageFragment extends BaseDialogFragment {
 
@@ -27,7 +27,7 @@ public class AppWidgetFastEnterPageFragment extends BaseDialogFragment {
         AppWidgetFastEnterHolder holder = new AppWidgetFastEnterHolder(this);
         // Slot 3 of the shared binding map is filled only when it is empty, so a value placed
         // there earlier is kept.
-        SparseArray bindingParams = (SparseArray) config.bindingParams;
+        SparseArray bindingParams = (SparseArray) config.getBindingParams();
         // 仅在该绑定变量尚未设置时添加
         if (bindingParams.get(3) == null) {
             bindingParams.put(3, holder);

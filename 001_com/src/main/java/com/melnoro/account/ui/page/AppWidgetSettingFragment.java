@@ -1,5 +1,6 @@
 package com.melnoro.account.ui.page;
 
+import com.blankj.utilcode.util.Utils;
 import android.os.Bundle;
 import android.util.SparseArray;
 import android.view.View;
@@ -9,7 +10,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.navigation.fragment.NavHostFragment;
 
-import com.blankj.utilcode.util.d_2;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.kunminx.architecture.ui.page.BaseFragment;
 import com.tencent.mmkv.MMKV;
@@ -17,7 +17,7 @@ import com.melnoro.account.R;
 import com.melnoro.account.ui.callback.SharedViewModel;
 import com.melnoro.account.ui.event.AppWidgetUpdateDataEvent;
 import com.melnoro.account.ui.state.AppWidgetSettingViewModel;
-import text.DataBindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 import widget.AppWidgetUpdater;
 
 import java.util.Objects;
@@ -46,7 +46,7 @@ public class AppWidgetSettingFragment extends BaseFragment implements SeekBar.On
         DataBindingConfig config = new DataBindingConfig(Integer.valueOf(R.layout.fragment_app_widget_setting),
             Integer.valueOf(17), viewModel);
         // Slot 9 is bound to this fragment only if nothing is there yet.
-        SparseArray bindingParams = (SparseArray) config.bindingParams;
+        SparseArray bindingParams = (SparseArray) config.getBindingParams();
         // 仅在该绑定变量尚未设置时添加
         if (bindingParams.get(9) == null) {
             bindingParams.put(9, this);
@@ -109,7 +109,7 @@ public class AppWidgetSettingFragment extends BaseFragment implements SeekBar.On
     @Override
     public final void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        n(d_2.d().getString(R.string.ui_widget_settings_330d203));
+        n(Utils.getApp().getString(R.string.ui_widget_settings_330d203));
         m(getString(R.string.save));
 
         sharedViewModel.getThemeLiveData().observe(getViewLifecycleOwner(),
@@ -140,18 +140,18 @@ public class AppWidgetSettingFragment extends BaseFragment implements SeekBar.On
         // 周效仪表盘配置
         String weeklyTrendMode = MMKV.defaultMMKV().getString("newAppWidgetWeeklyTrendMode", "both");
         viewModel.weeklyTrendModeText.set("expense".equals(weeklyTrendMode)
-            ? d_2.d().getString(R.string.enum_weekly_trend_expense)
+            ? Utils.getApp().getString(R.string.enum_weekly_trend_expense)
             : "income".equals(weeklyTrendMode)
-            ? d_2.d().getString(R.string.enum_weekly_trend_income)
-            : d_2.d().getString(R.string.enum_weekly_trend_all));
+            ? Utils.getApp().getString(R.string.enum_weekly_trend_income)
+            : Utils.getApp().getString(R.string.enum_weekly_trend_all));
         // The same rule applies here: anything other than "light" or "dark" shows the
         // follow-system label.
         String appearanceMode = MMKV.defaultMMKV().getString("newAppWidgetAppearanceMode", "system");
         viewModel.appearanceModeText.set("light".equals(appearanceMode)
-            ? d_2.d().getString(R.string.enum_widget_appearance_light)
+            ? Utils.getApp().getString(R.string.enum_widget_appearance_light)
             : "dark".equals(appearanceMode)
-            ? d_2.d().getString(R.string.enum_widget_appearance_dark)
-            : d_2.d().getString(R.string.enum_widget_appearance_follow));
+            ? Utils.getApp().getString(R.string.enum_widget_appearance_dark)
+            : Utils.getApp().getString(R.string.enum_widget_appearance_follow));
 
         // These observers use the fragment's lifecycle rather than the view's lifecycle owner.
         sharedViewModel.rankLiveData.observe(this, new AppWidgetSettingObserver(this, 1));

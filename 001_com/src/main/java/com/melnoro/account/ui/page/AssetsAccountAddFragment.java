@@ -1,5 +1,7 @@
 package com.melnoro.account.ui.page;
 
+import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.Utils;
 import android.os.Bundle;
 import android.util.SparseArray;
 import android.view.View;
@@ -8,7 +10,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.d_2;
 import com.kunminx.architecture.ui.page.BaseFragment;
 import com.melnoro.account.R;
 import com.melnoro.account.data.entity.AssetsAccount;
@@ -19,7 +20,7 @@ import com.melnoro.account.ui.callback.SharedViewModel;
 import com.melnoro.account.ui.state.AssetsAccountAddViewModel;
 import com.melnoro.account.ui.widget.CustomAlertDialogBuilder;
 import app.core.BackgroundExecutor;
-import text.DataBindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 import java.math.BigDecimal;
 import java.util.Objects;
@@ -48,13 +49,13 @@ public class AssetsAccountAddFragment extends BaseFragment {
         DataBindingConfig config = new DataBindingConfig(Integer.valueOf(R.layout.fragment_assets_account_add),
             Integer.valueOf(17), viewModel);
         // 仅在该绑定变量尚未设置时添加
-        SparseArray bindingParams = (SparseArray) config.bindingParams;
+        SparseArray bindingParams = (SparseArray) config.getBindingParams();
         // Slots 14 and 3 are each filled only if they are still free.
         if (bindingParams.get(14) == null) {
             bindingParams.put(14, sharedViewModel);
         }
         AssetsAccountAddHolder holder = new AssetsAccountAddHolder(this);
-        SparseArray holderParams = (SparseArray) config.bindingParams;
+        SparseArray holderParams = (SparseArray) config.getBindingParams();
         if (holderParams.get(3) == null) {
             holderParams.put(3, holder);
         }
@@ -114,7 +115,7 @@ public class AssetsAccountAddFragment extends BaseFragment {
             // remaining card fields are skipped, and the save still goes ahead. For example, a bad
             // balance also skips quota, bill day and repayment settings.
             try {
-                if (!d_2.l(viewModel.balance.get())) {
+                if (!ObjectUtils.isEmpty(viewModel.balance.get())) {
                     //设置余额，信用卡余额是负数，要展示欠款，需要取反
                     double balance = Double.parseDouble(viewModel.balance.get());
                     assetsAccount.setBalance(
@@ -122,7 +123,7 @@ public class AssetsAccountAddFragment extends BaseFragment {
                             BigDecimal.ROUND_HALF_UP));
                 }
 
-                if (!d_2.l(viewModel.quota.get())) {
+                if (!ObjectUtils.isEmpty(viewModel.quota.get())) {
                     assetsAccount.setQuota(
                         BigDecimal.valueOf(Double.parseDouble(viewModel.quota.get())).setScale(2,
                             BigDecimal.ROUND_HALF_UP));
@@ -145,7 +146,7 @@ public class AssetsAccountAddFragment extends BaseFragment {
             }
         } else {
             try {
-                if (!d_2.l(viewModel.balance.get())) {
+                if (!ObjectUtils.isEmpty(viewModel.balance.get())) {
                     // The value is rounded half-up to 2 places, for example "10.005" becomes
                     // 10.01.
                     assetsAccount.setBalance(
@@ -169,11 +170,11 @@ public class AssetsAccountAddFragment extends BaseFragment {
             CustomAlertDialogBuilder alertDialogBuilder = new CustomAlertDialogBuilder(getActivity());
             // The message names the debt for credit cards and the balance for every other type.
             // The two buttons pass flag 1 (no) and flag 0 (yes) to the listener.
-            alertDialogBuilder.setMessage(String.format(d_2.d().getString(R.string.ui_you_changed_account_1_s_would_yo_0d05555),
+            alertDialogBuilder.setMessage(String.format(Utils.getApp().getString(R.string.ui_you_changed_account_1_s_would_yo_0d05555),
                             AssetAccountTypeEnums.CREDIT_CARD.equals(assetsAccount.getAssetAccountTypeEnums()) ? "欠款" : "余额"))
-                    .setNegativeButton(d_2.d().getString(R.string.ui_no_8bf5c10),
+                    .setNegativeButton(Utils.getApp().getString(R.string.ui_no_8bf5c10),
                             new AssetsAccountClickListener(this,assetsAccount, 1))
-                    .setPositiveButton(d_2.d().getString(R.string.ui_yes_30160a2),
+                    .setPositiveButton(Utils.getApp().getString(R.string.ui_yes_30160a2),
                             new AssetsAccountClickListener(this,assetsAccount, 0))
                     .show();
         }else {

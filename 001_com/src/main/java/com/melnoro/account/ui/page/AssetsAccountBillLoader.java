@@ -1,5 +1,6 @@
 package com.melnoro.account.ui.page;
 
+import com.blankj.utilcode.util.ObjectUtils;
 import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
@@ -8,7 +9,6 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.room.util.StringUtil;
 
-import com.blankj.utilcode.util.d_2;
 import com.melnoro.account.data.entity.AssetsAccount;
 import com.melnoro.account.data.entity.AssetsAccountRecord;
 import com.melnoro.account.data.entity.BillInfo;
@@ -329,10 +329,10 @@ public final class AssetsAccountBillLoader implements Callable<ArrayList<Display
                                 : billInfo.getToAssetsCurrencyCode();
                         // The currency code falls back in order: the bill's per-side code, then
                         // the account's own code, then CNY.
-                        if (d_2.l(displayCurrencyCode) && assetsAccount != null) {
+                        if (ObjectUtils.isEmpty(displayCurrencyCode) && assetsAccount != null) {
                             displayCurrencyCode = assetsAccount.getCurrencyCode();
                         }
-                        if (d_2.l(displayCurrencyCode)) displayCurrencyCode = "CNY";
+                        if (ObjectUtils.isEmpty(displayCurrencyCode)) displayCurrencyCode = "CNY";
                         BigDecimal displayRate = isPrimary
                                 ? billInfo.getAssetsAccountBaseCurrencyRate()
                                 : billInfo.getToAssetsBaseCurrencyRate();
@@ -344,7 +344,7 @@ public final class AssetsAccountBillLoader implements Callable<ArrayList<Display
                         String baseCurrencyCode = billInfo.getBaseCurrencyCode();
                         // When the bill amount is used, an empty base currency code is passed
                         // through unchanged.
-                        if (d_2.l(baseCurrencyCode) && !useBillBaseAmount) {
+                        if (ObjectUtils.isEmpty(baseCurrencyCode) && !useBillBaseAmount) {
                             baseCurrencyCode = "CNY";
                         }
                         java.math.BigDecimal rawBillAmount = null;
@@ -392,10 +392,10 @@ public final class AssetsAccountBillLoader implements Callable<ArrayList<Display
                         // The source code falls back to the bill's original currency code. The
                         // target code falls back to this account's currency and may be null when
                         // there is no account.
-                        String displayFromCode = d_2.l(billInfo.getAssetsAccountCurrencyCode())
+                        String displayFromCode = ObjectUtils.isEmpty(billInfo.getAssetsAccountCurrencyCode())
                                 ? billInfo.getOriginalCurrencyCode()
                                 : billInfo.getAssetsAccountCurrencyCode();
-                        String displayToCode = d_2.l(billInfo.getToAssetsCurrencyCode())
+                        String displayToCode = ObjectUtils.isEmpty(billInfo.getToAssetsCurrencyCode())
                                 ? (assetsAccount == null ? null : assetsAccount.getCurrencyCode())
                                 : billInfo.getToAssetsCurrencyCode();
                         rawItemAmount = CurrencyUtils.convertTransferAmount(
@@ -415,10 +415,10 @@ public final class AssetsAccountBillLoader implements Callable<ArrayList<Display
                                 : billInfo.getToAssetsCurrencyCode();
                         // A whitespace-only code is treated here like a missing one, but only when
                         // an account is available to supply a replacement.
-                        if ((d_2.l(displayCurrencyCode) || displayCurrencyCode.trim().isEmpty()) && assetsAccount != null) {
+                        if ((ObjectUtils.isEmpty(displayCurrencyCode) || displayCurrencyCode.trim().isEmpty()) && assetsAccount != null) {
                             displayCurrencyCode = assetsAccount.getCurrencyCode();
                         }
-                        if (d_2.l(displayCurrencyCode)) displayCurrencyCode = "CNY";
+                        if (ObjectUtils.isEmpty(displayCurrencyCode)) displayCurrencyCode = "CNY";
                         BigDecimal displayRate = isPrimary2
                                 ? billInfo.getAssetsAccountBaseCurrencyRate()
                                 : billInfo.getToAssetsBaseCurrencyRate();

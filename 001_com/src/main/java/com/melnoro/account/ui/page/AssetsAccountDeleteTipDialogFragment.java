@@ -8,7 +8,7 @@ import com.kunminx.architecture.ui.page.BaseDialogFragment;
 import com.melnoro.account.R;
 import com.melnoro.account.ui.callback.SharedViewModel;
 import com.melnoro.account.ui.state.AssetsAccountDeleteTipViewModel;
-import text.DataBindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 /***
  * @desc: 删除统计账户提示框
@@ -37,7 +37,7 @@ public class AssetsAccountDeleteTipDialogFragment extends BaseDialogFragment {
         DataBindingConfig config = new DataBindingConfig(
                 Integer.valueOf(R.layout.fragment_dialog_assets_account_delete_tip), Integer.valueOf(17),
                 assetsAccountDeleteTipViewModel);
-        SparseArray bindingParams = (SparseArray) config.bindingParams;
+        SparseArray bindingParams = (SparseArray) config.getBindingParams();
         // Adds an entry only when the id is still empty, so a value already put in the config is
         // kept.
         if (bindingParams.get(14) == null) {

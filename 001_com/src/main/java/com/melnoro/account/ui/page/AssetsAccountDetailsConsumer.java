@@ -3,14 +3,14 @@ package com.melnoro.account.ui.page;
 import androidx.lifecycle.MutableLiveData;
 
 import com.caesarlib.brvahbinding.CSItemBindingAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.melnoro.account.data.entity.AssetsAccount;
 import com.melnoro.account.data.entity.vo.AssetsAccountFlowSummaryVo;
 import com.melnoro.account.data.entity.vo.AssetsBillCollect;
 
 import app.account.adapter.ObservableAmountItem;
-import callback.ResultConsumer;
+import function.ResultConsumer;
 
 import java.util.HashMap;
 import java.util.Map;

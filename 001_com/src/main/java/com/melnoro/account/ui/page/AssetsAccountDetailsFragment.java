@@ -29,13 +29,13 @@ import java.util.HashSet;
 
 import org.joda.time.DateTime;
 
-import text.DataBindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 import actions.Actions;
 import dao.AssetsAccountRecordDao;
 import app.data.query.AssetsAccountRecordQuery;
 import item.BillInfoDetailsPageItem;
 import mappers.FlowableMappers;
-import threading.SchedulerProvider;
+import schedulers.SchedulerProvider;
 
 /***
  * @desc: 统计账户明细详情
@@ -216,7 +216,7 @@ public class AssetsAccountDetailsFragment extends BaseFragment {
         DataBindingConfig config = new DataBindingConfig(Integer.valueOf(R.layout.fragment_assets_account_details),
                 Integer.valueOf(17), assetsAccountDetailsViewModel);
         RecordGroup recordGroup = new RecordGroup(this);
-        SparseArray bindingParams = (SparseArray) config.bindingParams;
+        SparseArray bindingParams = (SparseArray) config.getBindingParams();
         if (bindingParams.get(3) == null) {
             bindingParams.put(3, recordGroup);
         }
@@ -416,7 +416,7 @@ public class AssetsAccountDetailsFragment extends BaseFragment {
         // The loader runs on the IO scheduler, and results are delivered on the main thread to the
         // callbacks.
         billLoadSubscriber = (LambdaSubscriber) new m_2(billLoader)
-                .i(FlowableMappers.IO)
+                .i(FlowableMappers.BACKGROUND)
                 .e(SchedulerProvider.mainThread())
                 .f(
                         new AssetsAccountDetailsCallback(this, 1),

@@ -79,7 +79,7 @@ public final class AssetsAccountDetailsObserver implements Observer {
                     // A blank code, or one that is not exactly three capital letters such as "usd"
                     // or "EURO", falls back to the user's base currency; if user details are not
                     // loaded yet, the stored code is kept as is.
-                    if (com.blankj.utilcode.util.d_2.l(currencyCode) || !currencyCode.matches("[A-Z]{3}")) {
+                    if (com.blankj.utilcode.util.ObjectUtils.isEmpty(currencyCode) || !currencyCode.matches("[A-Z]{3}")) {
                         UserDetailsVo userDetailsVo2 = detailsFragment.sharedViewModel.getUserDetails().getValue();
                         if (userDetailsVo2 != null && userDetailsVo2.getUser() != null) {
                             assetsAccount.setCurrencyCode(userDetailsVo2.getUser().getBaseCurrencyCode());

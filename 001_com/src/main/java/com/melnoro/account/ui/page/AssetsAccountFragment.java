@@ -1,5 +1,7 @@
 package com.melnoro.account.ui.page;
 
+import androidx.constraintlayout.motion.widget.DispatchRunnable;
+import com.blankj.utilcode.util.LogUtils;
 import android.os.Bundle;
 import android.util.SparseArray;
 import android.view.View;
@@ -29,7 +31,7 @@ import account.points.BillRoomQueries;
 import app.data.query.BigDecimalSum;
 import app.data.query.BillInfoDaoImpl;
 import app.data.query.DisplayBillInfoQuery;
-import text.DataBindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -62,7 +64,7 @@ public class AssetsAccountFragment extends NavPageFragment
 
     @Override
     public final void onReturnKey(int position, String value) {
-        com.blankj.utilcode.util.f_2.e("position=" + position);
+        LogUtils.d("position=" + position);
         SharedViewModel sharedViewModel = this.sharedViewModel;
         if (sharedViewModel != null) {
             sharedViewModel.selectedTabValue.setValue(value);
@@ -97,17 +99,17 @@ public class AssetsAccountFragment extends NavPageFragment
         );
         // Each binding slot is filled only when it is still empty, so a value already set on the
         // config is kept.
-        SparseArray bindingParams = (SparseArray) dataBindingConfig.bindingParams;
+        SparseArray bindingParams = (SparseArray) dataBindingConfig.getBindingParams();
         if (bindingParams.get(9) == null) {
             bindingParams.put(9, this);
         }
         SharedViewModel sharedViewModel = this.sharedViewModel;
-        SparseArray sharedBindingParams = (SparseArray) dataBindingConfig.bindingParams;
+        SparseArray sharedBindingParams = (SparseArray) dataBindingConfig.getBindingParams();
         if (sharedBindingParams.get(14) == null) {
             sharedBindingParams.put(14, sharedViewModel);
         }
         AssetsAccountHolder clickProxy = new AssetsAccountHolder(this);
-        SparseArray clickBindingParams = (SparseArray) dataBindingConfig.bindingParams;
+        SparseArray clickBindingParams = (SparseArray) dataBindingConfig.getBindingParams();
         if (clickBindingParams.get(3) == null) {
             clickBindingParams.put(3, clickProxy);
         }
@@ -140,12 +142,12 @@ public class AssetsAccountFragment extends NavPageFragment
         getLifecycle().addObserver(DrawerCoordinateHelper.LIFECYCLE_OBSERVER);
 
         setPageTitle(getString(R.string.tab_assets));
-        setAddButtonText(getString(R.string.new_assets));
+        m(getString(R.string.new_assets));
         // In Toolbar navigation the page's own title bar is hidden, presumably because the
         // surrounding toolbar shows the title.
-        switch (getNavigationType()) {
+        switch (f()) {
             case Toolbar:
-                View mToolbar = this.titleBar;
+                View mToolbar = this.d;
                 if (mToolbar != null) {
                     mToolbar.setVisibility(View.GONE);
                 }
@@ -312,7 +314,7 @@ public class AssetsAccountFragment extends NavPageFragment
                 isCurrencyGrouped ? "ASSETS_ACCOUNT_SELECT_ITEM" : "ASSETS_ACCOUNT_CURRENCY_GROUP_COLLAPSED",
                 ""
         );
-        if (com.blankj.utilcode.util.d_2.l(selectAssetsAccountCollapseIds)) {
+        if (com.blankj.utilcode.util.ObjectUtils.isEmpty(selectAssetsAccountCollapseIds)) {
             collapseSelectItem = new java.util.HashSet<>();
         } else {
             collapseSelectItem = Arrays.stream(selectAssetsAccountCollapseIds.split(","))
@@ -426,7 +428,7 @@ public class AssetsAccountFragment extends NavPageFragment
 
         // Each type name's index in the stored list gives its sort position; for example "A,B"
         // gives A=0 and B=1. An empty string leaves the map empty.
-        if (!com.blankj.utilcode.util.d_2.l(sortList)) {
+        if (!com.blankj.utilcode.util.ObjectUtils.isEmpty(sortList)) {
             List<String> sortLists = Arrays.stream(sortList.split(",")).collect(Collectors.toList());
             for (int i = 0; i < sortLists.size(); i++) {
                 sortHashMap.put(sortLists.get(i), i);
@@ -584,7 +586,7 @@ public class AssetsAccountFragment extends NavPageFragment
 
         if (itemAnimator != null) {
             // 稍后再恢复动画器
-            rv.post(new androidx.constraintlayout.motion.widget.a_2(rv, itemAnimator, 16));
+            rv.post(new DispatchRunnable(rv, itemAnimator, 16));
         }
     }
 

@@ -21,7 +21,7 @@ import com.melnoro.account.ui.state.AssetsAccountHideListViewModel;
 
 import dao.AssetsAccountDaoImpl;
 import dao.AssetsAccountQueryCallable;
-import databinding.DataBindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 /**
  * Lists the current user's hidden asset accounts, meaning those stored with status 2, and
@@ -99,7 +99,7 @@ public class AssetsAccountHideListFragment extends BaseFragment {
         // published yet.
         DataBindingConfig config = new DataBindingConfig(Integer.valueOf(R.layout.fragment_assets_account_hide_list), Integer.valueOf(17), viewModel);
         PageConstantsStub clickProxy = new PageConstantsStub();
-        SparseArray bindingParams = (SparseArray) config.bindingParams;
+        SparseArray bindingParams = (SparseArray) config.getBindingParams();
         // 参数 3 尚未绑定时才放入
         if (bindingParams.get(3) == null) {
             bindingParams.put(3, clickProxy);
@@ -122,7 +122,7 @@ public class AssetsAccountHideListFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
         Lifecycle lifecycle = getLifecycle();
         lifecycle.addObserver(DrawerCoordinateHelper.INSTANCE);
-        n(com.blankj.utilcode.util.d_2.d().getString(R.string.assets_account_hide_entry_title));
+        n(com.blankj.utilcode.util.Utils.getApp().getString(R.string.assets_account_hide_entry_title));
         sharedViewModel.getThemeLiveData().observe(getViewLifecycleOwner(), new AssetsAccountHideListObserver(this, 3));
         sharedViewModel.getUserDetailsLiveData().observe(getViewLifecycleOwner(), new AssetsAccountHideListObserver(this, 4));
         sharedViewModel.statisticsLiveData.observe(this, new AssetsAccountHideListObserver(this, 5));

@@ -1,5 +1,7 @@
 package com.melnoro.account.ui.page;
 
+import androidx.constraintlayout.motion.widget.DispatchRunnable;
+import com.blankj.utilcode.util.ObjectUtils;
 import android.os.Bundle;
 
 import androidx.lifecycle.Observer;
@@ -13,8 +15,7 @@ import com.melnoro.account.data.entity.vo.AssetsAccountGroupVo;
 import com.melnoro.account.data.entity.vo.UserDetailsVo;
 import com.melnoro.account.theme.Theme;
 import com.melnoro.account.ui.event.OptMoreEvent;
-import com.blankj.utilcode.util.d_2;
-import listutil.ListDataHelper;
+import helper.ListDataHelper;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -69,7 +70,7 @@ public final class AssetsAccountHideListObserver implements Observer {
             case 1:
                 Boolean bool = (Boolean) obj;
                 int i = AssetsAccountHideListFragment.DEFAULT_INT;
-                BaseFragment.n.postDelayed(new androidx.constraintlayout.motion.widget.a_2(this, bool, 17), 100L);
+                BaseFragment.n.postDelayed(new DispatchRunnable(this, bool, 17), 100L);
                 return;
             case 2:
                 List list = (List) obj;
@@ -81,7 +82,7 @@ public final class AssetsAccountHideListObserver implements Observer {
                     List arrayList = new ArrayList();
                     // The stored value is a comma-separated list of account types whose groups are
                     // folded; an empty value folds nothing.
-                    if (!d_2.l(string)) {
+                    if (!ObjectUtils.isEmpty(string)) {
                         arrayList = (List) Arrays.stream(string.split(",")).map(new AssetTypeParser(0)).collect(Collectors.toList());
                     }
                     // Group the accounts by type, then flatten groups and their visible accounts into one list.
@@ -137,7 +138,7 @@ public final class AssetsAccountHideListObserver implements Observer {
                             }
                         }
                     }
-                    baseBindingViewModel.reloadData(ListDataHelper.toDataList(arrayList2));
+                    baseBindingViewModel.reloadData(ListDataHelper.wrap(arrayList2));
                 }
                 // Runs on both paths, so a skipped update never carries over to the next one.
                 fragment.viewModel.skipReload.set(Boolean.FALSE);

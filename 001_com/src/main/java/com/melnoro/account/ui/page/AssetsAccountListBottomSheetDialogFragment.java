@@ -19,7 +19,7 @@ import com.melnoro.account.ui.state.AssetsAccountListBottomSheetDialogViewModel;
 import java.util.List;
 import java.util.stream.Collectors;
 
-import text.DataBindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 /**
  * Bottom sheet that lists the current user's visible asset accounts and reloads when the view type
@@ -45,7 +45,7 @@ public class AssetsAccountListBottomSheetDialogFragment extends BaseBottomSheetD
     AssetsAccountListHolder clickHolder = new AssetsAccountListHolder(this);
     // 3 and 14 are binding variable ids; putting a value only when the slot is empty keeps any
     // value already set by the base config.
-    SparseArray bindingParams = (SparseArray) dataBindingConfig.bindingParams;
+    SparseArray bindingParams = (SparseArray) dataBindingConfig.getBindingParams();
     // 只在该变量尚未绑定时添加
     if (bindingParams.get(3) == null) {
       bindingParams.put(3, clickHolder);

@@ -6,6 +6,7 @@ import app.account.adapter.AssetAccountItem;
 
 import app.data.query.BillSortComparator;
 
+import androidx.constraintlayout.motion.widget.DispatchRunnable;
 import com.kunminx.architecture.ui.page.BaseBottomSheetDialogFragment;
 import com.tencent.mmkv.MMKV;
 import com.melnoro.account.brvahbinding.base.BaseBindingViewModel;
@@ -55,7 +56,7 @@ public final class AssetsAccountListObserver implements Observer {
                 }
                 // Acting on the pick is delayed by 100 ms on the shared handler instead of running
                 // inside the callback.
-                BaseBottomSheetDialogFragment.handler.postDelayed(new androidx.constraintlayout.motion.widget.a_2(this, assetAccountItem, 18), 100L);
+                BaseBottomSheetDialogFragment.handler.postDelayed(new DispatchRunnable(this, assetAccountItem, 18), 100L);
                 return;
             default:
                 List<AssetsAccount> list = (List) obj;
@@ -65,7 +66,7 @@ public final class AssetsAccountListObserver implements Observer {
                 List arrayList = new ArrayList();
                 // Saved hidden types come as a comma-separated string; an empty setting means
                 // nothing is hidden.
-                if (!com.blankj.utilcode.util.d_2.l(string)) {
+                if (!com.blankj.utilcode.util.ObjectUtils.isEmpty(string)) {
                     arrayList = (List) Arrays.stream(string.split(",")).map(new AssetTypeParser(1)).collect(Collectors.toList());
                 }
                 // Assumes user details are already loaded; a null value here throws.
@@ -74,7 +75,7 @@ public final class AssetsAccountListObserver implements Observer {
                 boolean summaryInBaseCurrency = MMKV.defaultMMKV().getBoolean("ASSETS_ACCOUNT_SUMMARY_IN_BASE_CURRENCY", true);
                 boolean interestFreeSort = MMKV.defaultMMKV().getBoolean("IS_CREDIT_CARD_SELECTOR_INTEREST_FREE_SORT", false);
                 String assetsAccountTypeSortList = user.getUserExtraInfo() == null ? "" : user.getUserExtraInfo().getAssetsAccountTypeSortList();
-                List arrayList2 = com.blankj.utilcode.util.d_2.l(assetsAccountTypeSortList) ? new ArrayList() : (List) Arrays.stream(assetsAccountTypeSortList.split(",")).collect(Collectors.toList());
+                List arrayList2 = com.blankj.utilcode.util.ObjectUtils.isEmpty(assetsAccountTypeSortList) ? new ArrayList() : (List) Arrays.stream(assetsAccountTypeSortList.split(",")).collect(Collectors.toList());
                 List list3 = (List) Arrays.stream(AssetAccountTypeEnums.values()).map(new BillDataMappingFunction(5)).collect(Collectors.toList());
                 // Synthetic "no account" entry with id -1, sorted last by Integer.MAX_VALUE order,
                 // always appended to the list.
@@ -183,7 +184,7 @@ public final class AssetsAccountListObserver implements Observer {
                         }
                     }
                 }
-                baseBindingViewModel.reloadData(ListDataHelper.toListData(arrayList4));
+                baseBindingViewModel.reloadData(ListDataHelper.wrap(arrayList4));
                 return;
         }
     }

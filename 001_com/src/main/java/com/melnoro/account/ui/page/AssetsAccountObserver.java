@@ -1,5 +1,6 @@
 package com.melnoro.account.ui.page;
 
+import com.blankj.utilcode.util.ToastUtils;
 import android.os.Bundle;
 
 import androidx.lifecycle.Observer;
@@ -71,7 +72,7 @@ public final class AssetsAccountObserver implements Observer {
                 ) {
                     // A missing user shows a failure message and leaves loadingFlag unset, so a
                     // later event can retry.
-                    com.blankj.utilcode.util.g0_2.c(R.string.request_fails);
+                    ToastUtils.showShort(R.string.request_fails);
                     return;
                 }
                 // Set before submitting the background task so events arriving meanwhile are

@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
 
-import listdata.ListDataHelper;
+import helper.ListDataHelper;
 
 /**
  * Observer for {@link AssetsAccountFragment}; {@code kind} selects which event it handles.

@@ -21,7 +21,7 @@ import java.util.Optional;
 import app.data.query.AccountDataAccess;
 import app.data.query.AssetsAccountRecordQuery;
 import listener.ItemClickListener;
-import text.DataBindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 /**
  * Lists balance-change records, filtered by bill, by account, or by both, depending on the ids
@@ -57,7 +57,7 @@ public class AssetsAccountRecordListFragment extends BaseFragment {
         DataBindingConfig config = new DataBindingConfig(Integer.valueOf(R.layout.fragment_assets_account_record_list),
             Integer.valueOf(17), viewModel);
         ItemClickListener itemClickListener = new ItemClickListener(15);
-        SparseArray bindingParams = (SparseArray) config.bindingParams;
+        SparseArray bindingParams = (SparseArray) config.getBindingParams();
         // A binding parameter is only registered once
         if (bindingParams.get(3) == null) {
             bindingParams.put(3, itemClickListener);

@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import androidx.lifecycle.Observer;
 
+import androidx.constraintlayout.motion.widget.DispatchRunnable;
 import com.kunminx.architecture.ui.page.BaseFragment;
 import com.melnoro.account.R;
 import com.melnoro.account.data.entity.vo.AssetsAccountRecordVo;
@@ -13,7 +14,7 @@ import com.melnoro.account.ui.event.OptMoreEvent;
 import java.util.HashMap;
 import java.util.List;
 
-import list.ListDataHelper;
+import helper.ListDataHelper;
 
 /**
  * One observer class serves several LiveData sources; type picks the branch and fixes the runtime
@@ -40,7 +41,7 @@ public final class AssetsAccountRecordObserver implements Observer {
                 assetsAccountRecordListFragment.applyColors((Integer) com.umeng.commonsdk.a_2.f(R.color.colorPrimary, com.umeng.commonsdk.a_2.m(theme)), (Integer) com.umeng.commonsdk.a_2.f(R.color.colorPrimaryReverse, com.umeng.commonsdk.a_2.B(theme)));
                 return;
             case 1:
-                this.fragment.viewModel.reloadData(ListDataHelper.toItems((List) obj));
+                this.fragment.viewModel.reloadData(ListDataHelper.wrap((List) obj));
                 return;
             case 2:
                 AssetsAccountRecordListFragment assetsAccountRecordListFragment2 = this.fragment;
@@ -70,7 +71,7 @@ public final class AssetsAccountRecordObserver implements Observer {
                         if (assetsAccountRecordListFragment3.getContext() != null) {
                             // The delete is posted with a 100 ms delay on the shared handler
                             // rather than run inside the callback.
-                            BaseFragment.n.postDelayed(new androidx.constraintlayout.motion.widget.a_2(assetsAccountRecordListFragment3, assetsAccountRecordVo2, 19), 100L);
+                            BaseFragment.n.postDelayed(new DispatchRunnable(assetsAccountRecordListFragment3, assetsAccountRecordVo2, 19), 100L);
                         }
                     }
                 }

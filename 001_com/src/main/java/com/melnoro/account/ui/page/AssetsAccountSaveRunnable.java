@@ -1,5 +1,6 @@
 package com.melnoro.account.ui.page;
 
+import com.blankj.utilcode.util.ToastUtils;
 import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
@@ -92,20 +93,20 @@ public final class AssetsAccountSaveRunnable implements Runnable {
             }
             // A positive count means rows were changed; zero is reported as a failed save.
             if (n > 0) {
-                androidx.documentfile.provider.a_2.x(R.string.ui_asset_account_saved_9b69b1f, 1);
+                ToastUtils.showLong(R.string.ui_asset_account_saved_9b69b1f);
                 BaseFragment.n.post(new PageActionRunnable(this, 11));
                 return;
             }
-            androidx.documentfile.provider.a_2.x(R.string.ui_failed_to_save_asset_account_6cfc31f, 1);
+            ToastUtils.showLong(R.string.ui_failed_to_save_asset_account_6cfc31f);
             return;
         }
         long l = DataRepository.addAssetsAccount(assetsAccount);
         // A row id greater than 0 means the insert succeeded.
         if (l > 0L) {
-            androidx.documentfile.provider.a_2.x(R.string.ui_asset_account_added_f17dc58, 1);
+            ToastUtils.showLong(R.string.ui_asset_account_added_f17dc58);
             BaseFragment.n.post(new DeferredActionRunnable(this, 4));
             return;
         }
-        androidx.documentfile.provider.a_2.x(R.string.ui_failed_to_add_asset_account_30e06c1, 1);
+        ToastUtils.showLong(R.string.ui_failed_to_add_asset_account_30e06c1);
     }
 }

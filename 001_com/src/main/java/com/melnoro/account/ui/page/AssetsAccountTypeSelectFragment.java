@@ -10,7 +10,7 @@ import com.melnoro.account.ui.callback.SharedViewModel;
 import com.melnoro.account.ui.state.AssetsAccountTypeSelectViewModel;
 
 import account.points.UserQueries;
-import text.DataBindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 /**
  * 资产账户类型选择
@@ -30,7 +30,7 @@ public class AssetsAccountTypeSelectFragment extends BaseDialogFragment {
                 Integer.valueOf(17), viewModel);
         // The marker is bound in slot 3 only if no value is there yet.
         EmptyPageMarker emptyPageMarker = new EmptyPageMarker();
-        SparseArray bindingParams = (SparseArray) config.bindingParams;
+        SparseArray bindingParams = (SparseArray) config.getBindingParams();
         // A binding parameter is only registered once
         if (bindingParams.get(3) == null) {
             bindingParams.put(3, emptyPageMarker);

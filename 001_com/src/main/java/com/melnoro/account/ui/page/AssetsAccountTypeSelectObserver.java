@@ -1,5 +1,6 @@
 package com.melnoro.account.ui.page;
 
+import com.blankj.utilcode.util.GsonUtils;
 import androidx.lifecycle.Observer;
 import androidx.navigation.fragment.NavHostFragment;
 
@@ -52,7 +53,7 @@ public final class AssetsAccountTypeSelectObserver implements Observer {
                 // wins.
                 String assetsAccountTypeSortList = user.getUserExtraInfo().getAssetsAccountTypeSortList();
                 // With no saved order, the types keep their declared enum order.
-                if (!com.blankj.utilcode.util.d_2.l(assetsAccountTypeSortList)) {
+                if (!com.blankj.utilcode.util.ObjectUtils.isEmpty(assetsAccountTypeSortList)) {
                     List sortKeys = Arrays.stream(assetsAccountTypeSortList.split(",")).collect(Collectors.toList());
                     HashMap hashMap = new HashMap();
                     for (int index = 0; index < sortKeys.size(); index++) {
@@ -81,7 +82,7 @@ public final class AssetsAccountTypeSelectObserver implements Observer {
                     userExtraInfo.setAssetsAccountTypeSortList(str);
                     // Extra info is also written back into the user's serialized extra field, so
                     // both copies carry the new order.
-                    user2.setExtra(com.blankj.utilcode.util.c.d(userExtraInfo));
+                    user2.setExtra(GsonUtils.toJson(userExtraInfo));
                     // Persisting happens on a background executor, keeping database writes off the
                     // main thread.
                     BackgroundExecutor.INSTANCE.execute(new TaskRunnable(this, user2, 4));

@@ -4,7 +4,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import actions.ErrorLogger;
+import functions.ErrorLogger;
 import app.account.adapter.ObservableAmountItem;
 import app.account.adapter.BillInfoItem;
 import app.accountbook.util.BillUtils;
@@ -19,9 +19,9 @@ import com.melnoro.account.enums.AssetAccountTypeEnums;
 import com.melnoro.account.task.TaskPredicate;
 import com.melnoro.account.theme.Theme;
 import com.melnoro.account.ui.state.AssetsAccountDetailsViewModel;
-import dispatch.SchedulerProvider;
+import schedulers.SchedulerProvider;
 import functions.LongConsumer;
-import schedulers.FlowableMappers;
+import mappers.FlowableMappers;
 import text.StringUtils;
 
 import io.reactivex.rxjava3.disposables.Disposable;
@@ -166,7 +166,7 @@ public final class AssetsDetailsLoadConsumer implements LongConsumer {
                         String currencyCode = assetsAccount2 == null ? null : assetsAccount2.getCurrencyCode();
                         // The account's own currency code, when not blank, overrides the base
                         // currency of the first bill.
-                        if (!com.blankj.utilcode.util.d_2.l(currencyCode)) {
+                        if (!com.blankj.utilcode.util.ObjectUtils.isEmpty(currencyCode)) {
                             baseCurrencyCode = currencyCode.trim();
                         }
                         billCollect.setBaseCurrencyCode(baseCurrencyCode);
@@ -295,7 +295,7 @@ public final class AssetsDetailsLoadConsumer implements LongConsumer {
                         io.reactivex.rxjava3.internal.operators.flowable.m_2 summaryFlowable = new io.reactivex.rxjava3.internal.operators.flowable.m_2(summaryCallable);
 
 
-                        fragment.summarySubscriber = (LambdaSubscriber) summaryFlowable.i(FlowableMappers.mapper).e(SchedulerProvider.mainThread()).f(new AssetsAccountDetailsConsumer(fragment, summaryVersion, assetAccountId, sectionToLiveData), new ReportLoadConsumer(fragment, summaryVersion, 0), ErrorLogger.INSTANCE);
+                        fragment.summarySubscriber = (LambdaSubscriber) summaryFlowable.i(FlowableMappers.BACKGROUND).e(SchedulerProvider.mainThread()).f(new AssetsAccountDetailsConsumer(fragment, summaryVersion, assetAccountId, sectionToLiveData), new ReportLoadConsumer(fragment, summaryVersion, 0), ErrorLogger.EMPTY_ACTION);
                     }
                 }
 

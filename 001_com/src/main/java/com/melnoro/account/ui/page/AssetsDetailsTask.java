@@ -1,5 +1,6 @@
 package com.melnoro.account.ui.page;
 
+import com.blankj.utilcode.util.ToastUtils;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.melnoro.account.R;
@@ -37,7 +38,7 @@ public final class AssetsDetailsTask implements Runnable {
                 return;
             case 1:
                 this.fragment.loadingFlag = false;
-                com.blankj.utilcode.util.g0_2.c(R.string.request_fails);
+                ToastUtils.showShort(R.string.request_fails);
                 return;
             default:
                 this.fragment.openBillCheck();

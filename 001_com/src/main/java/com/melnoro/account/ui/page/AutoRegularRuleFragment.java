@@ -8,7 +8,7 @@ import com.melnoro.account.R;
 import com.melnoro.account.ui.callback.SharedViewModel;
 import com.melnoro.account.ui.state.AutoRegularRuleViewModel;
 
-import text.DataBindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 public class AutoRegularRuleFragment
         extends BaseFragment {
@@ -43,7 +43,7 @@ public class AutoRegularRuleFragment
                                     Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         n(
-                com.blankj.utilcode.util.d_2.d().getString(R.string.ui_recognition_scenarios_b43df05));
+                com.blankj.utilcode.util.Utils.getApp().getString(R.string.ui_recognition_scenarios_b43df05));
 
         // Uses the view lifecycle so the theme observer is dropped together with the view.
         sharedViewModel.getThemeLiveData()

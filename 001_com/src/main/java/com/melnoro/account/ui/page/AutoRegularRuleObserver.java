@@ -1,5 +1,7 @@
 package com.melnoro.account.ui.page;
 
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import androidx.lifecycle.Observer;
 
 import com.jeremyliao.liveeventbus.LiveEventBus;
@@ -34,17 +36,17 @@ public final class AutoRegularRuleObserver implements Observer {
         eltaRioSettingFragment.s();
         // A null reply means the request itself failed; nothing is cached.
         if (apiResponse == null) {
-            org.apache.xmlbeans.impl.schema.a_2.e(R.string.request_fails, 1);
+            ToastUtils.showLong(R.string.request_fails);
             return;
         }
         if (!apiResponse.isSuccess()) {
-            com.blankj.utilcode.util.g0_2.a(1, apiResponse.getMsg());
+            ToastUtils.showLong(apiResponse.getMsg());
             return;
         }
         // Caches the rule list as JSON under AUTO_REGULAR_RULE before the in-memory user details
         // are updated.
         Type autoRegularRuleListType = new EltaRioSettingFragment$ClickProxy$2$1(this).getType();
-        String autoRegularRulesJson = com.blankj.utilcode.util.c.c().toJson(apiResponse.getData(), autoRegularRuleListType);
+        String autoRegularRulesJson = GsonUtils.getGson().toJson(apiResponse.getData(), autoRegularRuleListType);
         MMKV.defaultMMKV().putString("AUTO_REGULAR_RULE", autoRegularRulesJson);
         if (eltaRioSettingFragment.sharedViewModel.getUserDetails().getValue() != null) {
             UserDetailsVo userDetailsVo = (UserDetailsVo) eltaRioSettingFragment.sharedViewModel.getUserDetails().getValue();
@@ -55,6 +57,6 @@ public final class AutoRegularRuleObserver implements Observer {
                 new UserChangeEvent(userDetailsVo));
         }
         // The count message reads data again without a null check.
-        com.blankj.utilcode.util.g0_2.a(1, BaseApp.getApplication().getString(R.string.ui_loaded_successfully_e3a74ea) + ((List) apiResponse.getData()).size() + BaseApp.getApplication().getString(R.string.ui_entries_bce2ef6));
+        ToastUtils.showLong(BaseApp.getApplication().getString(R.string.ui_loaded_successfully_e3a74ea) + ((List) apiResponse.getData()).size() + BaseApp.getApplication().getString(R.string.ui_entries_bce2ef6));
     }
 }

@@ -1,5 +1,6 @@
 package com.melnoro.account.ui.page;
 
+import com.blankj.utilcode.util.LogUtils;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
@@ -12,8 +13,8 @@ import com.melnoro.account.data.entity.AccountBook;
 import com.melnoro.account.data.entity.BillInfo;
 import com.melnoro.account.data.entity.param.ImportBillInfoListReviewParam;
 import com.melnoro.account.utils.DatabaseBackupUtils.DatabaseReplacementResult;
-import core.AppUtils;
-import repository.BillRepository;
+import app.core.AppUtils;
+import account.points.BillRoomQueries;
 import app.accountbook.util.BackupDatabaseUtils;
 
 import java.io.File;
@@ -101,9 +102,9 @@ public final class BackgroundTaskRunnable implements Runnable {
                         // Transfers go through insertBillSilently, while every other category uses
                         // insertBill.
                         if ("转账".equals(billInfo.getCategory())) {
-                            BillRepository.insertBillSilently(billInfo);
+                            BillRoomQueries.insertBillSilently(billInfo);
                         } else {
-                            BillRepository.insertBill(billInfo);
+                            BillRoomQueries.insertBill(billInfo);
                         }
                         BaseBottomSheetDialogFragment.f.post(new BillInfoDetailsCopyTask(dialog, 1));
                     }
@@ -148,10 +149,10 @@ public final class BackgroundTaskRunnable implements Runnable {
                 } catch (IOException e) {
                     // IOException here comes from reading the backup version or replacing the
                     // file, and it is reported to the user as an unreadable backup file.
-                    com.blankj.utilcode.util.f_2.a("读取备份数据库版本失败", e);
+                    LogUtils.e("读取备份数据库版本失败", e);
                     errorMessage = AppUtils.getApplication().getString(R.string.ui_invalid_backup_file_unable_to_re_6ab8ad8);
                 } catch (RuntimeException e) {
-                    com.blankj.utilcode.util.f_2.a("恢复数据库失败", e);
+                    LogUtils.e("恢复数据库失败", e);
                 }
 
                 boolean finalSuccess = success;

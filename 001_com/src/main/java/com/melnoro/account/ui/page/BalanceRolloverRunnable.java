@@ -1,5 +1,6 @@
 package com.melnoro.account.ui.page;
 
+import com.blankj.utilcode.util.ToastUtils;
 import androidx.fragment.app.Fragment;
 
 import com.melnoro.account.R;
@@ -37,6 +38,6 @@ public final class BalanceRolloverRunnable implements Runnable {
       // time.
       args[0] = this.count;
       args[1] = date;
-      com.blankj.utilcode.util.g0_2.a(1, fragment.getString(R.string.bill_initial_balance_rollover_completed, args));
+      ToastUtils.showLong(fragment.getString(R.string.bill_initial_balance_rollover_completed, args));
    }
 }

@@ -9,7 +9,7 @@ import com.melnoro.account.ui.callback.SharedViewModel;
 import com.melnoro.account.ui.state.BillAddChipSettingViewModel;
 
 import common.Utils;
-import text.DataBindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 /**
  * <p>

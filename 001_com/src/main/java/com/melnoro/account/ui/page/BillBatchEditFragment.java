@@ -1,5 +1,6 @@
 package com.melnoro.account.ui.page;
 
+import com.blankj.utilcode.util.ToastUtils;
 import android.os.Bundle;
 import android.util.SparseArray;
 import android.view.View;
@@ -19,7 +20,7 @@ import java.util.stream.Collectors;
 import app.core.BackgroundExecutor;
 import common.Utils;
 import app.handler.TaskRunnable;
-import text.DataBindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 public class BillBatchEditFragment
     extends BaseFragment {
@@ -37,12 +38,12 @@ public class BillBatchEditFragment
         DataBindingConfig dataBindingConfig = new DataBindingConfig(R.layout.fragment_bill_batch_edit,
                 17, billBatchEditViewModel);
         BillDetailsTagViewModel billDetailsTagViewModel = this.billDetailsTagViewModel;
-        SparseArray bindingParams = (SparseArray) dataBindingConfig.bindingParams;
+        SparseArray bindingParams = (SparseArray) dataBindingConfig.getBindingParams();
         if (bindingParams.get(18) == null) {
             bindingParams.put(18, billDetailsTagViewModel);
         }
         BillBatchEditHolder billBatchEditHolder = new BillBatchEditHolder(this);
-        SparseArray clickBindingParams = (SparseArray) dataBindingConfig.bindingParams;
+        SparseArray clickBindingParams = (SparseArray) dataBindingConfig.getBindingParams();
         if (clickBindingParams.get(3) == null) {
             clickBindingParams.put(3, billBatchEditHolder);
         }
@@ -164,12 +165,12 @@ public class BillBatchEditFragment
                         .anyMatch(new BillInfoMatcher(3))) {
             // Stops the save when an asset account is set and any selected bill matches the rule;
             // the toast shows for the long duration.
-            org.apache.xmlbeans.impl.schema.a_2.e(R.string.ui_the_selected_bill_has_already_be_b5b1e56, 1);
+            ToastUtils.showLong(R.string.ui_the_selected_bill_has_already_be_b5b1e56);
             return;
         }
 
         // Save work runs off the main thread, and only when the filtered list passes this check.
-        if (com.blankj.utilcode.util.d_2.p(
+        if (com.blankj.utilcode.util.ObjectUtils.isNotEmpty(
                 billBatchEditEvent.billInfoList)) {
             BackgroundExecutor.INSTANCE.execute(
                     new TaskRunnable(this, billBatchEditEvent, 5));

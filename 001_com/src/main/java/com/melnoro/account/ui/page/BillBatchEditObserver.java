@@ -18,7 +18,7 @@ import com.melnoro.account.ui.event.TitleDate;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import listdata.ListDataHelper;
+import helper.ListDataHelper;
 
 /**
  * One observer per variant, each handling one kind of event for the batch edit screen and writing
@@ -163,7 +163,7 @@ public final class BillBatchEditObserver implements Observer {
                 // the edit object and shown in the tag view.
                 if (str2.equals(billBatchEditFragment7.getPageName())) {
                     ((BillBatchEditVo) billBatchEditFragment7.billBatchEditViewModel.billBatchEditVo.getValue()).setTagList(list);
-                    billBatchEditFragment7.billDetailsTagViewModel.reloadData(ListDataHelper.toListData(list));
+                    billBatchEditFragment7.billDetailsTagViewModel.reloadData(ListDataHelper.wrap(list));
                     return;
                 }
                 return;

@@ -45,7 +45,7 @@ public final class BillCategoryImporter implements Consumer {
         billCategory.setIcon(billInfo.getIcon());
         ArrayList categoryList = this.categoryList;
         // New categories are ordered after the existing ones, or first when the list is empty.
-        billCategory.setOrderNum(com.blankj.utilcode.util.d_2.p(categoryList) ? categoryList.size() : 0);
+        billCategory.setOrderNum(com.blankj.utilcode.util.ObjectUtils.isNotEmpty(categoryList) ? categoryList.size() : 0);
         // Picks one of the first 17 palette entries at random; the product stays below 17, so the
         // index is 0 to 16.
         int colorIndex = (int)(Math.random() * 17 + 0.0);

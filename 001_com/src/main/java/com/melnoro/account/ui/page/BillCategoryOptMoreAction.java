@@ -1,5 +1,6 @@
 package com.melnoro.account.ui.page;
 
+import com.blankj.utilcode.util.ToastUtils;
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -74,12 +75,12 @@ public final class BillCategoryOptMoreAction implements Runnable {
                 }
             } else if (c == 1) {
                 HashMap hashMap = androidx.documentfile.provider.a_2.u("fromClsName", "BillInfoCategorySettingTabFragment");
-                hashMap.put("title", com.blankj.utilcode.util.d_2.d().getString(R.string.ui_edit_category_9ad1ea5));
+                hashMap.put("title", com.blankj.utilcode.util.Utils.getApp().getString(R.string.ui_edit_category_9ad1ea5));
                 hashMap.put("billCategory", billCategory);
                 billInfoCategorySettingTabFragment.navigate(R.id.action_billInfoCategorySettingTabFragment_to_categoryIconListDialogFragment, billInfoCategorySettingTabFragment.getPageName(), new CategoryIconListFragmentArgs(hashMap).toBundle());
             } else if (c == 2) {
                 if (billInfoCategorySettingTabFragment.getActivity() != null) {
-                    new CustomAlertDialogBuilder(billInfoCategorySettingTabFragment.getActivity()).setTitle(R.string.tip).setMessage(String.format(com.blankj.utilcode.util.d_2.d().getString(R.string.ui_change_1_s_to_a_top_level_catego_7cc6761), new Object[]{billCategory.getName()})).setNegativeButton(R.string.str_cancel, null).setPositiveButton(R.string.sure, new BillCategoryDialogClickListener(this, billCategory, 1)).show();
+                    new CustomAlertDialogBuilder(billInfoCategorySettingTabFragment.getActivity()).setTitle(R.string.tip).setMessage(String.format(com.blankj.utilcode.util.Utils.getApp().getString(R.string.ui_change_1_s_to_a_top_level_catego_7cc6761), new Object[]{billCategory.getName()})).setNegativeButton(R.string.str_cancel, null).setPositiveButton(R.string.sure, new BillCategoryDialogClickListener(this, billCategory, 1)).show();
                 }
             } else if (c == 3) {
                 HashMap hashMap2 = new HashMap();
@@ -125,7 +126,7 @@ public final class BillCategoryOptMoreAction implements Runnable {
             } else if (c == 6) {
                 // Child categories are refused with a message and never open the selection sheet.
                 if (billCategory.isChildCategory()) {
-                    androidx.documentfile.provider.a_2.x(R.string.ui_this_top_level_category_already_98503da, 1);
+                    ToastUtils.showLong(R.string.ui_this_top_level_category_already_98503da);
                     return;
                 }
                 HashMap hashMap5 = androidx.documentfile.provider.a_2.v("category", billCategory.getCategoryName(), "title", billInfoCategorySettingTabFragment.getString(R.string.ui_category_root_change_hint, billCategory.getName()));

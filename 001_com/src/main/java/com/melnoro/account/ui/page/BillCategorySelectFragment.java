@@ -11,7 +11,7 @@ import com.melnoro.account.ui.callback.SharedViewModel;
 import com.melnoro.account.ui.multidata.SecondBillInfoCategoryListMultiData;
 import com.melnoro.account.ui.state.BillCategorySelectViewModel;
 
-import text.DataBindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 /**
  * <p>
@@ -37,7 +37,7 @@ public class BillCategorySelectFragment
     public final void onViewCreated(View view,
                                     Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        n(com.blankj.utilcode.util.d_2.d().getString(R.string.ui_select_category_3759bf8));
+        n(com.blankj.utilcode.util.Utils.getApp().getString(R.string.ui_select_category_3759bf8));
         m(getString(R.string.sure));
 
         // The span lookup must be set before the list binds so grid cells are sized right.

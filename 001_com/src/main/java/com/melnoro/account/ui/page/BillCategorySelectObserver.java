@@ -1,9 +1,9 @@
 package com.melnoro.account.ui.page;
 
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import androidx.lifecycle.Observer;
 
-import com.blankj.utilcode.util.d_2;
-import com.blankj.utilcode.util.f_2;
 import com.kunminx.architecture.ui.callback.UnPeekLiveData;
 import com.kunminx.architecture.ui.page.BaseFragment;
 import com.melnoro.account.data.entity.BillCategory;
@@ -13,7 +13,7 @@ import com.melnoro.account.enums.CategoryTypeTab;
 import com.melnoro.account.theme.Theme;
 import com.melnoro.account.ui.multidata.BillInfoCategoryMultiData;
 
-import datahelper.ListDataHelper;
+import helper.ListDataHelper;
 import app.handler.TaskRunnable;
 
 import java.util.ArrayList;
@@ -64,7 +64,7 @@ public final class BillCategorySelectObserver implements Observer {
                 if (fragment.multiSelect) {
                     return;
                 }
-                f_2.a("lgd", "刷新");
+                LogUtils.e("lgd", "刷新");
                 fragment.loadCategoryData(accountBookId);
                 fragment.multiSelect = true;
                 return;
@@ -118,7 +118,7 @@ public final class BillCategorySelectObserver implements Observer {
                         .collect(Collectors.toList());
                 // An empty incoming list skips tree building, so itemList stays empty and the grid
                 // is reloaded with nothing.
-                if (d_2.p(list)) {
+                if (ObjectUtils.isNotEmpty(list)) {
                     // The preselected category is the first match of the filter; the unwrap helper
                     // must yield a non-null category, because its id is read below.
                     BillCategory selectedCategory = (BillCategory) org.apache.xmlbeans.impl.schema.a_2.k(listData.stream().filter(new BillFilterPredicate(this, 2)).findFirst());
@@ -143,7 +143,7 @@ public final class BillCategorySelectObserver implements Observer {
                     }
 
                     // 选中的分类 id 为 0 时，默认选中第一个一级分类
-                    if (selectedCategory.getId() == 0L && d_2.p(filteredList)) {
+                    if (selectedCategory.getId() == 0L && ObjectUtils.isNotEmpty(filteredList)) {
                         // 设置当前选中的分类为一级分类
                         filteredList.get(0).setSelect(true);
                         BillInfoCategoryMultiData data = new BillInfoCategoryMultiData();
@@ -195,7 +195,7 @@ public final class BillCategorySelectObserver implements Observer {
                             // child further down overwrites it.
                             fragment.billCategorySelectViewModel.addEvent.setValue(data);
                         }
-                        if (d_2.p(parentCategoryList)) {
+                        if (ObjectUtils.isNotEmpty(parentCategoryList)) {
                             data.setBillCategories(parentCategoryList);
                             for (BillCategory parentCategory : parentCategoryList) {
                                 // A selected child marks its parent tab selected, fills and
@@ -205,7 +205,7 @@ public final class BillCategorySelectObserver implements Observer {
                                     data.setSelect(true);
                                     // 底部分类列表加载
                                     fragment.billCategorySelectViewModel.secondCategoryData.lastItem.setValue(parentCategory);
-                                    fragment.billCategorySelectViewModel.secondCategoryData.reloadData(ListDataHelper.toList(parentCategoryList));
+                                    fragment.billCategorySelectViewModel.secondCategoryData.reloadData(ListDataHelper.wrap(parentCategoryList));
                                     fragment.billCategorySelectViewModel.isExpanded.setValue(true);
                                     fragment.billCategorySelectViewModel.selectedId.setValue(data.getId());
                                     fragment.billCategorySelectViewModel.addEvent.setValue(data);
@@ -236,7 +236,7 @@ public final class BillCategorySelectObserver implements Observer {
                     }
                 }
 
-                if (d_2.p(list) && fragment.billCategorySelectViewModel.addEvent.getValue() != null) {
+                if (ObjectUtils.isNotEmpty(list) && fragment.billCategorySelectViewModel.addEvent.getValue() != null) {
                     int selectedIndex = itemList.indexOf(fragment.billCategorySelectViewModel.addEvent.getValue());
                     // The child with the matching flag is taken from the current selection; its id
                     // decides whether the panel is inserted unconditionally.
@@ -252,17 +252,17 @@ public final class BillCategorySelectObserver implements Observer {
                             itemList.add(insertIndex, fragment.billCategorySelectViewModel.secondCategoryData);
                         } else if (fragment.sharedViewModel.expandSecondCategory.getValue() != null ? fragment.sharedViewModel.expandSecondCategory.getValue() : false) {
                             // A selected category with no children adds no panel.
-                            if (d_2.p(fragment.billCategorySelectViewModel.addEvent.getValue().getBillCategories())) {
+                            if (ObjectUtils.isNotEmpty(fragment.billCategorySelectViewModel.addEvent.getValue().getBillCategories())) {
                                 fragment.billCategorySelectViewModel.addEvent.getValue().getBillCategories().get(0).setSelect(true);
                                 fragment.billCategorySelectViewModel.secondCategoryData.lastItem.setValue(fragment.billCategorySelectViewModel.addEvent.getValue().getBillCategories().get(0));
-                                fragment.billCategorySelectViewModel.secondCategoryData.reloadData(ListDataHelper.toList(fragment.billCategorySelectViewModel.addEvent.getValue().getBillCategories()));
+                                fragment.billCategorySelectViewModel.secondCategoryData.reloadData(ListDataHelper.wrap(fragment.billCategorySelectViewModel.addEvent.getValue().getBillCategories()));
                                 itemList.add(insertIndex, fragment.billCategorySelectViewModel.secondCategoryData);
                             }
                         }
                     }
                 }
 
-                fragment.billCategorySelectViewModel.reloadData(ListDataHelper.toList(itemList));
+                fragment.billCategorySelectViewModel.reloadData(ListDataHelper.wrap(itemList));
                 return;
         }
     }

@@ -11,7 +11,7 @@ import java.util.List;
 
 import org.joda.time.DateTime;
 
-import callback.ResultConsumer;
+import function.ResultConsumer;
 
 /**
  * Receives daily report rows and builds the chart only if the request is still the latest one.

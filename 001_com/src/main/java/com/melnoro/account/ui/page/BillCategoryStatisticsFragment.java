@@ -5,9 +5,9 @@ import android.util.SparseArray;
 import android.view.View;
 
 import consumer.StatisticsErrorConsumer;
-import dao.BillInfoDao;
+import app.data.query.BillInfoDao;
 import app.data.query.BillInfoDaoImpl;
-import dao.DatabaseState;
+import app.data.query.CurrencyFixCallback;
 import app.data.query.DisplayBillInfoQuery;
 import account.points.BillRoomQueries;
 import account.points.PeriodReportSupplier;
@@ -64,24 +64,24 @@ public class BillCategoryStatisticsFragment extends BaseFragment {
     }
 
     @Override
-    public final a2.e0_2 e() {
-        a2.e0_2 config = new a2.e0_2(
+    public final com.kunminx.architecture.ui.page.DataBindingConfig e() {
+        com.kunminx.architecture.ui.page.DataBindingConfig config = new com.kunminx.architecture.ui.page.DataBindingConfig(
                 Integer.valueOf(R.layout.fragment_bill_category_statistics),
                 Integer.valueOf(17),
                 viewModel
         );
         // Binding variables are added only when their slot is still empty, so a value already set
         // in the config is never overwritten.
-        SparseArray bindingParams = (SparseArray) config.d;
+        SparseArray bindingParams = (SparseArray) config.getBindingParams();
         if (bindingParams.get(9) == null) {
             bindingParams.put(9, this);
         }
-        SparseArray sharedParams = (SparseArray) config.d;
+        SparseArray sharedParams = (SparseArray) config.getBindingParams();
         if (sharedParams.get(14) == null) {
             sharedParams.put(14, sharedViewModel);
         }
         CategoryStatisticsHolder holder = new CategoryStatisticsHolder(this);
-        SparseArray holderParams = (SparseArray) config.d;
+        SparseArray holderParams = (SparseArray) config.getBindingParams();
         if (holderParams.get(3) == null) {
             holderParams.put(3, holder);
         }
@@ -111,7 +111,7 @@ public class BillCategoryStatisticsFragment extends BaseFragment {
         n(
                 Objects.requireNonNull(viewModel.overviewLiveData.getValue())
                         .getBillCategoryName()
-                        + com.blankj.utilcode.util.d_2.d()
+                        + com.blankj.utilcode.util.Utils.getApp()
                         .getString(R.string.tab_report)
         );
         viewModel.dateTime.setValue(
@@ -185,7 +185,7 @@ public class BillCategoryStatisticsFragment extends BaseFragment {
         Date startDate = dateSelectEvent.getStartDate();
         Date endDate = dateSelectEvent.getEndDate();
         // Reading the static state makes sure RoomDatabaseManager is initialised
-        DatabaseState databaseState = RoomDatabaseManager.state;
+        CurrencyFixCallback databaseState = RoomDatabaseManager.currencyFixCallback;
         BillInfoDao billInfoDao = RoomDatabaseManager.Singleton.INSTANCE.getInstance().billInfoDao();
         long startTime = startDate.getTime();
         long endTime = endDate.getTime();

@@ -3,7 +3,7 @@ package com.melnoro.account.ui.page;
 import com.kunminx.architecture.ui.page.BaseFragment;
 import com.melnoro.account.data.entity.vo.BillCollectListChartVo;
 
-import callback.ResultConsumer;
+import function.ResultConsumer;
 
 import java.util.Date;
 import java.util.HashSet;

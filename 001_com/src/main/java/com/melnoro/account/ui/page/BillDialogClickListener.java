@@ -1,5 +1,6 @@
 package com.melnoro.account.ui.page;
 
+import com.blankj.utilcode.util.ToastUtils;
 import android.content.DialogInterface;
 import android.widget.EditText;
 
@@ -218,10 +219,10 @@ public final class BillDialogClickListener implements DialogInterface.OnClickLis
                         mainFragmentViewModel.monthBillCollectAxisMin.set(max);
                         return;
                     }
-                    com.blankj.utilcode.util.g0_2.c(R.string.month_bill_collect_axis_invalid_input);
+                    ToastUtils.showShort(R.string.month_bill_collect_axis_invalid_input);
                     return;
                 } catch (NumberFormatException unused) {
-                    com.blankj.utilcode.util.g0_2.c(R.string.month_bill_collect_axis_invalid_input);
+                    ToastUtils.showShort(R.string.month_bill_collect_axis_invalid_input);
                     return;
                 }
             case 6:

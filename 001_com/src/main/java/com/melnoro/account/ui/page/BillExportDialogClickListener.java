@@ -2,6 +2,7 @@ package com.melnoro.account.ui.page;
 
 import android.content.DialogInterface;
 
+import androidx.constraintlayout.motion.widget.DispatchRunnable;
 import com.melnoro.account.R;
 
 import java.text.SimpleDateFormat;
@@ -45,14 +46,14 @@ public final class BillExportDialogClickListener implements DialogInterface.OnCl
                 // whole export.
                 billExportListSelectFragment.showLoading(billExportListSelectFragment.getString(R.string.ui_loading_export), true);
                 // The export runs on the background executor, off the main thread.
-                BackgroundExecutor.INSTANCE.execute(new androidx.constraintlayout.motion.widget.a_2(billExportListSelectFragment, billExportTask, 22));
+                BackgroundExecutor.INSTANCE.execute(new DispatchRunnable(billExportListSelectFragment, billExportTask, 22));
                 return;
             case 1:
                 BillExportListSelectFragment billExportListSelectFragment2 = this.collector.fragment;
                 SimpleDateFormat simpleDateFormat2 = BillExportListSelectFragment.fileNameDateFormat;
                 BillExportTask billExportTask2 = new BillExportTask(billExportListSelectFragment2, false, this.owner, this.selectedIds);
                 billExportListSelectFragment2.showLoading(billExportListSelectFragment2.getString(R.string.ui_loading_export), true);
-                BackgroundExecutor.INSTANCE.execute(new androidx.constraintlayout.motion.widget.a_2(billExportListSelectFragment2, billExportTask2, 22));
+                BackgroundExecutor.INSTANCE.execute(new DispatchRunnable(billExportListSelectFragment2, billExportTask2, 22));
                 return;
             case 2:
                 BillExportListSelectFragment billExportListSelectFragment3 = this.collector.fragment;
@@ -60,14 +61,14 @@ public final class BillExportDialogClickListener implements DialogInterface.OnCl
                 // Same as kind 0 except the constructor takes the list before the flag.
                 BillExportTask billExportTask3 = new BillExportTask(billExportListSelectFragment3, this.owner, true, this.selectedIds);
                 billExportListSelectFragment3.showLoading(billExportListSelectFragment3.getString(R.string.ui_loading_export), true);
-                BackgroundExecutor.INSTANCE.execute(new androidx.constraintlayout.motion.widget.a_2(billExportListSelectFragment3, billExportTask3, 22));
+                BackgroundExecutor.INSTANCE.execute(new DispatchRunnable(billExportListSelectFragment3, billExportTask3, 22));
                 return;
             default:
                 BillExportListSelectFragment billExportListSelectFragment4 = this.collector.fragment;
                 SimpleDateFormat simpleDateFormat4 = BillExportListSelectFragment.fileNameDateFormat;
                 BillExportTask billExportTask4 = new BillExportTask(billExportListSelectFragment4, this.owner, false, this.selectedIds);
                 billExportListSelectFragment4.showLoading(billExportListSelectFragment4.getString(R.string.ui_loading_export), true);
-                BackgroundExecutor.INSTANCE.execute(new androidx.constraintlayout.motion.widget.a_2(billExportListSelectFragment4, billExportTask4, 22));
+                BackgroundExecutor.INSTANCE.execute(new DispatchRunnable(billExportListSelectFragment4, billExportTask4, 22));
                 return;
         }
     }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.util.SparseArray;
 import android.view.View;
 
-import utils.AppUtils;
+import app.core.AppUtils;
 import app.core.DateUtils;
 
 import androidx.annotation.NonNull;
@@ -58,22 +58,22 @@ public class BillExportFragment extends BaseFragment {
     private static final SimpleDateFormat TIMESTAMP_FORMAT = new SimpleDateFormat("yyyyMMddHHmmss", Locale.CHINESE);
 
     @Override
-    public final a2.e0_2 e() {
-        a2.e0_2 config = new a2.e0_2(
+    public final com.kunminx.architecture.ui.page.DataBindingConfig e() {
+        com.kunminx.architecture.ui.page.DataBindingConfig config = new com.kunminx.architecture.ui.page.DataBindingConfig(
                 Integer.valueOf(R.layout.fragment_bill_export),
                 Integer.valueOf(17),
                 viewModel
         );
-        SparseArray tagParams = (SparseArray) config.d;
+        SparseArray tagParams = (SparseArray) config.getBindingParams();
         if (tagParams.get(18) == null) {
             tagParams.put(18, tagFilterViewModel);
         }
-        SparseArray sharedParams = (SparseArray) config.d;
+        SparseArray sharedParams = (SparseArray) config.getBindingParams();
         if (sharedParams.get(14) == null) {
             sharedParams.put(14, sharedViewModel);
         }
         BillExportFragmentHolder holder = new BillExportFragmentHolder(this);
-        SparseArray holderParams = (SparseArray) config.d;
+        SparseArray holderParams = (SparseArray) config.getBindingParams();
         if (holderParams.get(3) == null) {
             holderParams.put(3, holder);
         }

@@ -24,7 +24,7 @@ public final class BillExportImageCollector {
         File file = new File(AppUtils.getApplication().getFilesDir(), "img");
         LinkedHashSet<String> linkedHashSet = new LinkedHashSet<>();
         for (BillInfo billInfo : list) {
-            if (billInfo != null && !com.blankj.utilcode.util.d_2.l(billInfo.getAttachPath())) {
+            if (billInfo != null && !com.blankj.utilcode.util.ObjectUtils.isEmpty(billInfo.getAttachPath())) {
                 for (String str : billInfo.getAttachPath().split(";")) {
                     String trim = str.trim();
                     if (!trim.isEmpty()) {

@@ -1,5 +1,7 @@
 package com.melnoro.account.ui.page;
 
+import androidx.constraintlayout.motion.widget.DispatchRunnable;
+import com.blankj.utilcode.util.LogUtils;
 import android.content.Context;
 import android.os.Bundle;
 import android.util.SparseArray;
@@ -26,7 +28,7 @@ import com.melnoro.account.ui.callback.SharedViewModel;
 import com.melnoro.account.ui.event.DateSelectEvent;
 import com.melnoro.account.ui.state.BillExportListSelectVewModel;
 import com.melnoro.account.wdsyncer.SyncManager;
-import executors.AppUtils;
+import app.core.AppUtils;
 import app.core.DateUtils;
 import app.core.FileUtils;
 
@@ -61,19 +63,19 @@ public class BillExportListSelectFragment extends BaseFragment {
             "yyyyMMddHHmmss", Locale.CHINESE);
 
     @Override
-    public final a2.e0_2 e() {
-        a2.e0_2 dataBindingConfig = new a2.e0_2(Integer.valueOf(R.layout.fragment_bill_export_list_select),
+    public final com.kunminx.architecture.ui.page.DataBindingConfig e() {
+        com.kunminx.architecture.ui.page.DataBindingConfig dataBindingConfig = new com.kunminx.architecture.ui.page.DataBindingConfig(Integer.valueOf(R.layout.fragment_bill_export_list_select),
                 Integer.valueOf(17), viewModel);
         BillExportImageCollector billExportImageCollector = new BillExportImageCollector(this);
         // 按变量ID添加绑定参数，已存在的不覆盖
-        SparseArray bindingParams = (SparseArray) dataBindingConfig.d;
+        SparseArray bindingParams = (SparseArray) dataBindingConfig.getBindingParams();
         // Existing binding parameters are not overwritten; only a missing entry for variable ID 3
         // or 14 is filled.
         if (bindingParams.get(3) == null) {
             bindingParams.put(3, billExportImageCollector);
         }
         SharedViewModel shared = this.sharedViewModel;
-        SparseArray sharedBindingParams = (SparseArray) dataBindingConfig.d;
+        SparseArray sharedBindingParams = (SparseArray) dataBindingConfig.getBindingParams();
         if (sharedBindingParams.get(14) == null) {
             sharedBindingParams.put(14, shared);
         }
@@ -100,7 +102,7 @@ public class BillExportListSelectFragment extends BaseFragment {
      */
     public final void showToast(String msg) {
         // The message is posted to BaseFragment.n so it can be called from a non-UI thread.
-        androidx.constraintlayout.motion.widget.a_2 task = new androidx.constraintlayout.motion.widget.a_2(this, msg, 21);
+        androidx.constraintlayout.motion.widget.DispatchRunnable task = new DispatchRunnable(this, msg, 21);
         BaseFragment.n.post(task);
     }
 
@@ -228,13 +230,13 @@ public class BillExportListSelectFragment extends BaseFragment {
             buffer.append(" and b.user_id=" + userId);
             // The account book filter is added only when d_2.p accepts the id list. Otherwise
             // bills from all account books are returned.
-            if (com.blankj.utilcode.util.d_2.p(accountBookIds)) {
+            if (com.blankj.utilcode.util.ObjectUtils.isNotEmpty(accountBookIds)) {
                 buffer.append(" and b.account_book_id in("
                         + (String) accountBookIds.stream().map(new ReportRowMapper(4)).collect(Collectors.joining(","))
                         + ")");
             }
             // Tag filtering uses EXISTS, so a bill with several matching tags still appears once.
-            if (com.blankj.utilcode.util.d_2.p(tags)) {
+            if (com.blankj.utilcode.util.ObjectUtils.isNotEmpty(tags)) {
                 buffer.append(String.format(" and EXISTS(SELECT 1 FROM bill_tags bt WHERE b.bill_info_id=bt.bill_info_id AND tag_id IN (%s))",
                         tags.stream().map(new ReportRowMapper(5)).collect(Collectors.joining(","))));
             }
@@ -246,10 +248,10 @@ public class BillExportListSelectFragment extends BaseFragment {
                     Long.valueOf(end.getTime())));
             // Money bounds are bound as strings. A value rejected by d_2.l is replaced, so both
             // "?" pairs always get a value: "0" below and "100000000" above.
-            if (com.blankj.utilcode.util.d_2.l(minMoney)) {
+            if (com.blankj.utilcode.util.ObjectUtils.isEmpty(minMoney)) {
                 minMoney = "0";
             }
-            if (com.blankj.utilcode.util.d_2.l(maxMoney)) {
+            if (com.blankj.utilcode.util.ObjectUtils.isEmpty(maxMoney)) {
                 maxMoney = "100000000";
             }
             // This check has to run before the branch below, which resets category to "" for this
@@ -307,7 +309,7 @@ public class BillExportListSelectFragment extends BaseFragment {
             buffer.append(" and (");
             buffer.append(moneyCondition);
             buffer.append(")");
-            if (com.blankj.utilcode.util.d_2.o("")) {
+            if (com.blankj.utilcode.util.ObjectUtils.isNotEmpty("")) {
                 String escapedName = kotlin.collections.n_2.g("");
                 String escapedRemark = kotlin.collections.n_2.g("");
                 String escapedParentCategory = kotlin.collections.n_2.g("");
@@ -321,11 +323,11 @@ public class BillExportListSelectFragment extends BaseFragment {
             // The category is always the last bound argument, matching the last "?" in the
             // statement. Any new placeholder appended after this must add its value after this
             // one.
-            if (com.blankj.utilcode.util.d_2.o(category)) {
+            if (com.blankj.utilcode.util.ObjectUtils.isNotEmpty(category)) {
                 buffer.append(" and b.category like ?");
                 bindArgs.add(category);
             }
-            if (com.blankj.utilcode.util.d_2.o(billType)) {
+            if (com.blankj.utilcode.util.ObjectUtils.isNotEmpty(billType)) {
                 buffer.append(" and b.bill_type LIKE '" + billType + "'");
             }
             // "where 1=1" lets every condition start with " and". billDay converts create_by from
@@ -334,7 +336,7 @@ public class BillExportListSelectFragment extends BaseFragment {
                     + buffer.toString() + " order by b.create_by DESC";
             Object[] logContents = new Object[1];
             logContents[0] = sql;
-            com.blankj.utilcode.util.f_2.g(4, "BillInfoRequest", logContents);
+            LogUtils.log(4, "BillInfoRequest", logContents);
             BillInfoDaoImpl billInfoDao = (BillInfoDaoImpl) RoomDatabaseManager.Singleton.INSTANCE.getInstance()
                     .billInfoDao();
             SimpleSQLiteQuery query = new SimpleSQLiteQuery(sql, bindArgs.toArray());
@@ -422,7 +424,7 @@ public class BillExportListSelectFragment extends BaseFragment {
                 }
                 // Only the top-level entries of the temporary directory are passed, namely the CSV
                 // and the copied attachments.
-                boolean zip = com.blankj.utilcode.util.d_2.y(files, zipFile);
+                boolean zip = com.blankj.utilcode.util.ZipUtils.zipFiles(files, zipFile);
                 if (!zip) {
                     fragment.showToast(fragment.getString(R.string.ui_compression_failed));
                     return;
@@ -589,7 +591,7 @@ public class BillExportListSelectFragment extends BaseFragment {
     }
 
     public static void shareFile(BillExportListSelectFragment fragment, File f) {
-        androidx.constraintlayout.motion.widget.a_2 task = new androidx.constraintlayout.motion.widget.a_2(fragment, f, 23);
+        androidx.constraintlayout.motion.widget.DispatchRunnable task = new DispatchRunnable(fragment, f, 23);
         BaseFragment.n.post(task);
     }
 

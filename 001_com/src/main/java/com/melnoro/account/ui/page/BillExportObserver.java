@@ -11,7 +11,7 @@ import com.melnoro.account.theme.Theme;
 import com.melnoro.account.ui.event.DateSelectEvent;
 import com.melnoro.account.ui.event.TitleDate;
 import com.melnoro.account.wdsyncer.SyncConfig;
-import listdata.ListDataHelper;
+import helper.ListDataHelper;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -48,7 +48,7 @@ public final class BillExportObserver implements Observer {
                     syncConfig.setUserAccount(userDetailsVo.getUser().getWebDavAccount());
                     syncConfig.setPassWord(userDetailsVo.getUser().getWebDavPassword());
                     fragment.syncManager.config = syncConfig;
-                    fragment.tagFilterViewModel.reloadData(ListDataHelper.copy(userDetailsVo.getOwnTags()));
+                    fragment.tagFilterViewModel.reloadData(ListDataHelper.wrap(userDetailsVo.getOwnTags()));
                 }
                 break;
             case 1:

@@ -1,5 +1,6 @@
 package com.melnoro.account.ui.page;
 
+import com.blankj.utilcode.util.ToastUtils;
 import com.melnoro.account.R;
 import com.melnoro.account.enums.TemplateGetTypeEnums;
 import app.security.DecimalText;
@@ -64,7 +65,7 @@ public final class BillExportRunnable implements Runnable {
                         if (file != null) {
                             file.delete();
                         }
-                        org.apache.xmlbeans.impl.schema.a_2.e(R.string.ui_export_failed, 1);
+                        ToastUtils.showLong(R.string.ui_export_failed);
                     }
                 }
         }

@@ -36,7 +36,7 @@ public final class BillFilterPredicate implements Predicate {
                 AccountIconSelectFragment accountIconSelectFragment = (AccountIconSelectFragment) context;
                 // A blank keyword, as judged by d_2.l, matches every icon; otherwise the name must
                 // contain the keyword as a case-sensitive substring.
-                return com.blankj.utilcode.util.d_2.l((CharSequence) accountIconSelectFragment.viewModel.searchKeyword.getValue()) ? true : accountIcon.getName().contains((CharSequence) accountIconSelectFragment.viewModel.searchKeyword.getValue());
+                return com.blankj.utilcode.util.ObjectUtils.isEmpty((CharSequence) accountIconSelectFragment.viewModel.searchKeyword.getValue()) ? true : accountIcon.getName().contains((CharSequence) accountIconSelectFragment.viewModel.searchKeyword.getValue());
             case 1:
                 BillInfo value1 = (BillInfo) param0;
                 BillBatchEditFragment billBatchEditFragment = (BillBatchEditFragment) context;

@@ -1,5 +1,6 @@
 package com.melnoro.account.ui.page;
 
+import com.blankj.utilcode.util.LogUtils;
 import android.os.Bundle;
 import android.util.SparseArray;
 import android.view.View;
@@ -15,7 +16,7 @@ import com.melnoro.account.ui.callback.SharedViewModel;
 import com.melnoro.account.ui.state.BillImgDetailsViewModel;
 import collection.ListUtils;
 import listener.OnItemClickListener;
-import text.DataBindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 import java.util.List;
 
@@ -49,16 +50,16 @@ public class BillImgDetailsFragment extends BaseFragment implements OnItemClickL
         DataBindingConfig config = new DataBindingConfig(Integer.valueOf(R.layout.fragment_bill_img_details), Integer.valueOf(17), viewModel);
         BillImgDetailsHolder holder = new BillImgDetailsHolder(this);
         // a binding parameter is only set when its slot is still empty
-        SparseArray bindingParams = (SparseArray) config.bindingParams;
+        SparseArray bindingParams = (SparseArray) config.getBindingParams();
         if (bindingParams.get(3) == null) {
             bindingParams.put(3, holder);
         }
-        SparseArray bindingParams1 = (SparseArray) config.bindingParams;
+        SparseArray bindingParams1 = (SparseArray) config.getBindingParams();
         if (bindingParams1.get(9) == null) {
             bindingParams1.put(9, this);
         }
         SharedViewModel sharedViewModel = this.sharedViewModel;
-        SparseArray bindingParams2 = (SparseArray) config.bindingParams;
+        SparseArray bindingParams2 = (SparseArray) config.getBindingParams();
         if (bindingParams2.get(14) == null) {
             bindingParams2.put(14, sharedViewModel);
         }
@@ -76,7 +77,7 @@ public class BillImgDetailsFragment extends BaseFragment implements OnItemClickL
     @Override
     public final void onItemClick(int position) {
         // Logs the clicked position as a string.
-        com.blankj.utilcode.util.f_2.e("" + position);
+        LogUtils.d("" + position);
         BillImgDetailsViewModel viewModel = this.viewModel;
         // position must be a valid index into the result list, or get throws
         // IndexOutOfBoundsException.

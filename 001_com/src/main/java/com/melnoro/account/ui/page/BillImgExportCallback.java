@@ -1,5 +1,7 @@
 package com.melnoro.account.ui.page;
 
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import android.os.Handler;
 
 import com.kunminx.architecture.ui.page.BaseFragment;
@@ -49,8 +51,8 @@ public final class BillImgExportCallback implements ExportRequestListener, Expor
 
     @Override
     public void onSuccess(String s) {
-        com.blankj.utilcode.util.f_2.g(4, s);
-        com.blankj.utilcode.util.g0_2.a(1, AppUtils.getApplication().getString(R.string.ui_exported_successfully_c893536));
+        LogUtils.log(4, s);
+        ToastUtils.showLong(AppUtils.getApplication().getString(R.string.ui_exported_successfully_c893536));
         fragment.hideLoading();
     }
 
@@ -60,7 +62,7 @@ public final class BillImgExportCallback implements ExportRequestListener, Expor
             // and also hides the loading indicator.
             switch (mode) {
                 case 0:
-                    com.blankj.utilcode.util.g0_2.a(1, string);
+                    ToastUtils.showLong(string);
                     break;
                 default:
                     int fragmentId = BillImgManageFragment.START_PAGE_INDEX;

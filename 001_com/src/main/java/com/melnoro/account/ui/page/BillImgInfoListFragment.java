@@ -23,7 +23,7 @@ import app.core.AppUtils;
 import app.data.query.BillInfoDaoImpl;
 import app.data.query.DisplayBillInfoQuery;
 import account.points.BillRoomQueries;
-import text.DataBindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 import java.util.ArrayList;
 
@@ -102,16 +102,16 @@ public class BillImgInfoListFragment extends BaseFragment {
         DataBindingConfig config = new DataBindingConfig(Integer.valueOf(R.layout.fragment_bill_img_info_list), Integer.valueOf(17), viewModel);
         SharedViewModel sharedViewModel = this.sharedViewModel;
         // a binding parameter is only set when its slot is still empty
-        SparseArray bindingParams = (SparseArray) config.bindingParams;
+        SparseArray bindingParams = (SparseArray) config.getBindingParams();
         if (bindingParams.get(14) == null) {
             bindingParams.put(14, sharedViewModel);
         }
-        SparseArray bindingParams1 = (SparseArray) config.bindingParams;
+        SparseArray bindingParams1 = (SparseArray) config.getBindingParams();
         if (bindingParams1.get(9) == null) {
             bindingParams1.put(9, this);
         }
         BillImgInfoListDateSelector dateSelector = new BillImgInfoListDateSelector(this);
-        SparseArray bindingParams2 = (SparseArray) config.bindingParams;
+        SparseArray bindingParams2 = (SparseArray) config.getBindingParams();
         if (bindingParams2.get(3) == null) {
             bindingParams2.put(3, dateSelector);
         }

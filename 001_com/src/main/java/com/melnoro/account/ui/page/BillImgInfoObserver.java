@@ -22,7 +22,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.stream.Collectors;
 
-import listdata.ListDataHelper;
+import helper.ListDataHelper;
 
 /**
  * Each variant handles one stream for the bill image list screen.
@@ -74,7 +74,7 @@ public final class BillImgInfoObserver implements Observer {
                 // The mapper fills the shared map while the stream runs, so the map holds data
                 // only after collect returns.
                 List list2 = (List) hashSet.stream().sorted(new BillCollectComparator(5)).map(new BillInfoMapper(0, this, list, hashMap)).collect(Collectors.toList());
-                this.fragment.viewModel.reloadData(ListDataHelper.toListData(list2));
+                this.fragment.viewModel.reloadData(ListDataHelper.wrap(list2));
                 return;
             default:
                 FileSelection fileSelection = (FileSelection) obj;

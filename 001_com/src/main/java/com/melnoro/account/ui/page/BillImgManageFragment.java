@@ -16,7 +16,7 @@ import com.melnoro.account.wdsyncer.SyncManager;
 import app.accountbook.util.BillUtils;
 import app.core.AppUtils;
 import account.points.BillRoomQueries;
-import text.DataBindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 public class BillImgManageFragment extends BaseFragment {
 

@@ -1,9 +1,9 @@
 package com.melnoro.account.ui.page;
 
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.ZipUtils;
 import androidx.lifecycle.Observer;
 
-import com.blankj.utilcode.util.d_2;
-import com.blankj.utilcode.util.g0_2;
 import com.melnoro.account.R;
 import com.melnoro.account.data.entity.vo.BillDataMappingFunction;
 import com.melnoro.account.data.entity.vo.FileVo;
@@ -95,11 +95,11 @@ public final class BillImgManageObserver implements Observer {
                         file2.mkdirs();
                     }
                     try {
-                        d_2.w(file, file2);
-                        g0_2.a(1, AppHolder.getApplication().getString(R.string.ui_imported_successfully_425516b));
+                        ZipUtils.unzipFile(file, file2);
+                        ToastUtils.showLong(AppHolder.getApplication().getString(R.string.ui_imported_successfully_425516b));
                     } catch (Exception e) {
                         e.printStackTrace();
-                        g0_2.a(1, AppHolder.getApplication().getString(R.string.ui_import_failed_a01a8d5));
+                        ToastUtils.showLong(AppHolder.getApplication().getString(R.string.ui_import_failed_a01a8d5));
                     }
                     // This always runs, whether the import succeeded or failed. It hides the
                     // loading dialog and reloads the list.

@@ -1,9 +1,9 @@
 package com.melnoro.account.ui.page;
 
+import com.blankj.utilcode.util.ToastUtils;
 import callback.ExportResultListener;
-import com.blankj.utilcode.util.g0_2;
 import com.melnoro.account.R;
-import core.AppUtils;
+import app.core.AppUtils;
 import app.core.BackgroundExecutor;
 import app.handler.TaskRunnable;
 
@@ -47,7 +47,7 @@ public final class BillImportCallback implements ExportResultListener {
             // Type 6 does no background work, so it clears the loading state here and shows the
             // fixed upload message.
             fragment.hideLoading();
-            g0_2.a(1, AppUtils.getApplication().getString(R.string.ui_upload_successful_ea9f917));
+            ToastUtils.showLong(AppUtils.getApplication().getString(R.string.ui_upload_successful_ea9f917));
             break;
         case 7:
             BackgroundExecutor.INSTANCE.execute(new TaskRunnable(this, path, 14));
@@ -67,43 +67,43 @@ public final class BillImportCallback implements ExportResultListener {
       // others show the error message as given.
       switch (type) {
          case 0:
-            g0_2.a(1, errorMessage);
+            ToastUtils.showLong(errorMessage);
             fragment.hideLoading();
             break;
          case 1:
-            g0_2.a(1, errorMessage);
+            ToastUtils.showLong(errorMessage);
             fragment.hideLoading();
             break;
          case 2:
-            g0_2.a(1, errorMessage);
+            ToastUtils.showLong(errorMessage);
             fragment.hideLoading();
             break;
          case 3:
-            g0_2.a(1, errorMessage);
+            ToastUtils.showLong(errorMessage);
             fragment.hideLoading();
             break;
          case 4:
-            g0_2.a(1, errorMessage);
+            ToastUtils.showLong(errorMessage);
             fragment.hideLoading();
             break;
          case 5:
-            g0_2.a(1, errorMessage);
+            ToastUtils.showLong(errorMessage);
             fragment.hideLoading();
             break;
          case 6:
             fragment.hideLoading();
-            g0_2.a(1, AppUtils.getApplication().getString(R.string.ui_upload_failed_a6f8056));
+            ToastUtils.showLong(AppUtils.getApplication().getString(R.string.ui_upload_failed_a6f8056));
             break;
          case 7:
-            g0_2.a(1, errorMessage);
+            ToastUtils.showLong(errorMessage);
             fragment.hideLoading();
             break;
          case 8:
-            g0_2.a(1, errorMessage);
+            ToastUtils.showLong(errorMessage);
             fragment.hideLoading();
             break;
          default:
-            g0_2.a(1, errorMessage);
+            ToastUtils.showLong(errorMessage);
             fragment.hideLoading();
             break;
       }

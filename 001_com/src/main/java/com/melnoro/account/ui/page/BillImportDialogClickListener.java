@@ -12,7 +12,7 @@ import java.util.HashMap;
 
 import org.joda.time.DateTime;
 
-import core.AppContext;
+import app.core.AppUtils;
 import app.accountbook.util.BillUtils;
 
 /**
@@ -42,7 +42,7 @@ public final class BillImportDialogClickListener implements DialogInterface.OnCl
                 switch (billImportTypeEnums) {
                     case WECHAT_IMPORT:
                         HashMap hashMap = androidx.documentfile.provider.a_2.u("tip", "");
-                        String title = AppContext.getApplication().getString(R.string.ui_select_a_wechat_bill_file_3ebf29f);
+                        String title = AppUtils.getApplication().getString(R.string.ui_select_a_wechat_bill_file_3ebf29f);
                         // Guards the non-null title argument; a null resource string fails fast
                         // here instead of later in the args bundle.
                         if (title == null) {
@@ -58,7 +58,7 @@ public final class BillImportDialogClickListener implements DialogInterface.OnCl
                         break;
                     case ALIPAY_IMPORT:
                         HashMap hashMap2 = androidx.documentfile.provider.a_2.u("tip", "");
-                        String title2 = AppContext.getApplication().getString(R.string.ui_select_an_alipay_bill_file_d6f126b);
+                        String title2 = AppUtils.getApplication().getString(R.string.ui_select_an_alipay_bill_file_d6f126b);
                         if (title2 == null) {
                             throw new IllegalArgumentException("Argument \"title\" is marked as non-null but was passed a null value.");
                         }
@@ -72,7 +72,7 @@ public final class BillImportDialogClickListener implements DialogInterface.OnCl
                     // the type string.
                     case TEMPLATE_IMPORT:
                         HashMap hashMap3 = androidx.documentfile.provider.a_2.u("tip", "");
-                        String title3 = AppContext.getApplication().getString(R.string.ui_select_an_excel_file_07fb73d);
+                        String title3 = AppUtils.getApplication().getString(R.string.ui_select_an_excel_file_07fb73d);
                         if (title3 == null) {
                             throw new IllegalArgumentException("Argument \"title\" is marked as non-null but was passed a null value.");
                         }
@@ -85,7 +85,7 @@ public final class BillImportDialogClickListener implements DialogInterface.OnCl
                         break;
                     case CUSTOM_IMPORT:
                         HashMap hashMap4 = androidx.documentfile.provider.a_2.u("tip", "");
-                        String title4 = AppContext.getApplication().getString(R.string.ui_select_an_excel_file_07fb73d);
+                        String title4 = AppUtils.getApplication().getString(R.string.ui_select_an_excel_file_07fb73d);
                         if (title4 == null) {
                             throw new IllegalArgumentException("Argument \"title\" is marked as non-null but was passed a null value.");
                         }

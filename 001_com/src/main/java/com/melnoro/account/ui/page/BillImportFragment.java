@@ -1,14 +1,15 @@
 package com.melnoro.account.ui.page;
 
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.ZipUtils;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.blankj.utilcode.util.d_2;
-import com.blankj.utilcode.util.f_2;
-import com.blankj.utilcode.util.g0_2;
 import com.kunminx.architecture.ui.page.BaseFragment;
 import com.melnoro.account.R;
 import com.melnoro.account.auto.service.EltaRioToastTask;
@@ -64,7 +65,7 @@ import app.data.query.ColorBindingAdapter;
 import app.excel.BillCellUtils;
 import app.main.callbacks.BillCategoryColors;
 import app.tasks.CsvImportRunnable;
-import text.DataBindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 public class BillImportFragment extends BaseFragment {
 
@@ -95,7 +96,7 @@ public class BillImportFragment extends BaseFragment {
         if (getContext() == null) return;
 
         if (file == null || !file.exists()) {
-            org.apache.xmlbeans.impl.schema.a_2.e(R.string.ui_zip_file_does_not_exist_7a1e2a6, 1);
+            ToastUtils.showLong(R.string.ui_zip_file_does_not_exist_7a1e2a6);
             return;
         }
 
@@ -105,9 +106,9 @@ public class BillImportFragment extends BaseFragment {
         if (!tempDir.exists()) tempDir.mkdirs();
 
         try {
-            List<File> unzipped = d_2.w(file, tempDir);
+            List<File> unzipped = ZipUtils.unzipFile(file, tempDir);
             if (unzipped == null || unzipped.isEmpty()) {
-                g0_2.a(1, AppUtils.getApplication().getString(R.string.ui_zip_file_is_empty_f652a19));
+                ToastUtils.showLong(AppUtils.getApplication().getString(R.string.ui_zip_file_is_empty_f652a19));
                 return;
             }
 
@@ -127,7 +128,7 @@ public class BillImportFragment extends BaseFragment {
                     // same target path.
                     FileUtils.copyFile(f, new File(imgDir, f.getName()));
                 } else {
-                    f_2.a("handleCustomZipBillBiz", "未知文件类型: " + f.getName());
+                    LogUtils.e("handleCustomZipBillBiz", "未知文件类型: " + f.getName());
                 }
             }
 
@@ -142,7 +143,7 @@ public class BillImportFragment extends BaseFragment {
             }
         } catch (Exception e) {
             e.printStackTrace();
-            g0_2.a(1, AppUtils.getApplication().getString(R.string.ui_unzip_failed_e55f77a) + e.getMessage());
+            ToastUtils.showLong(AppUtils.getApplication().getString(R.string.ui_unzip_failed_e55f77a) + e.getMessage());
         } finally {
             // 关闭进度对话框
             s();
@@ -238,7 +239,7 @@ public class BillImportFragment extends BaseFragment {
         } catch (Exception e) {
             e.printStackTrace();
 
-            g0_2.a(1, AppUtils.getApplication().getString(R.string.ui_import_error_53aff6b) + e.getMessage());
+            ToastUtils.showLong(AppUtils.getApplication().getString(R.string.ui_import_error_53aff6b) + e.getMessage());
         } finally {
             // 关闭进度对话框
             s();
@@ -304,7 +305,7 @@ public class BillImportFragment extends BaseFragment {
                         XlsBillAttributeEnums.ACCOUNT_BOOK_NAME));
                 // Rows whose book name resolves to blank add no categories. Their asset, debt, tag
                 // and bill data is still collected below.
-                if (!d_2.l(accountBookName)){
+                if (!ObjectUtils.isEmpty(accountBookName)){
 
                     // Collects one BillImportVo per account book name, so categories from many
                     // rows gather under the same book.
@@ -325,13 +326,13 @@ public class BillImportFragment extends BaseFragment {
 
                     // Transfers add no categories. The category cell must not be null here,
                     // because equals is called on it.
-                    if (!d_2.l(parentCategory) && !category.equals("转账")){
+                    if (!ObjectUtils.isEmpty(parentCategory) && !category.equals("转账")){
                         // 组装选项信息
                         XlsBillCategoryVo xlsBillCategoryVo = new XlsBillCategoryVo();
                         xlsBillCategoryVo.setName(parentCategory);
                         xlsBillCategoryVo.setCategoryName(category);
                         billImportVo.getCategoryList().add(xlsBillCategoryVo);
-                        if (!d_2.l(name)){
+                        if (!ObjectUtils.isEmpty(name)){
                             XlsChildBillCategoryVo xlsChildBillCategoryVo = new XlsChildBillCategoryVo();
                             xlsChildBillCategoryVo.setCategoryName(category);
                             xlsChildBillCategoryVo.setParentName(parentCategory);
@@ -344,12 +345,12 @@ public class BillImportFragment extends BaseFragment {
                 // 资产信息
                 String assetsAsset = BillCellUtils.getBillCellValue(billSheet, rowIndex, sheetColumnIndexMap,
                         XlsBillAttributeEnums.ASSETS_ACCOUNT);
-                if (!d_2.l(assetsAsset)){
+                if (!ObjectUtils.isEmpty(assetsAsset)){
                     assetAccountSet.add(assetsAsset);
                 }
                 String toAssetsAsset = BillCellUtils.getBillCellValue(billSheet, rowIndex, sheetColumnIndexMap,
                         XlsBillAttributeEnums.TO_ASSETS_ACCOUNT);
-                if (!d_2.l(toAssetsAsset)){
+                if (!ObjectUtils.isEmpty(toAssetsAsset)){
                     assetAccountSet.add(toAssetsAsset);
                 }
 
@@ -369,7 +370,7 @@ public class BillImportFragment extends BaseFragment {
                 // 标签信息
                 String tags = BillCellUtils.getBillCellValue(billSheet, rowIndex, sheetColumnIndexMap,
                         XlsBillAttributeEnums.TAGS);
-                if (!d_2.l(tags)){
+                if (!ObjectUtils.isEmpty(tags)){
                     // Tags are split on single spaces. The set collapses duplicates across rows,
                     // so "a b" and "b c" give three tags.
                     tagSet.addAll(Arrays.stream(tags.split(" ")).collect(Collectors.toList()));
@@ -408,7 +409,7 @@ public class BillImportFragment extends BaseFragment {
                 xlsBillVo.setParenName(BillCellUtils.getBillCellValue(billSheet, rowIndex, sheetColumnIndexMap,
                         XlsBillAttributeEnums.BILL_CATEGORY));
                 // A bill with no parent category is filed under 其他.
-                if (d_2.l(xlsBillVo.getParenName())){
+                if (ObjectUtils.isEmpty(xlsBillVo.getParenName())){
                     xlsBillVo.setParenName("其他");
                 }
                 xlsBillVo.setName(BillCellUtils.getBillCellValue(billSheet, rowIndex, sheetColumnIndexMap,
@@ -466,7 +467,7 @@ public class BillImportFragment extends BaseFragment {
             n.post(new BackgroundTaskRunnable(this, importBillInfoList, file, createBill, 0));
         } catch (Exception e) {
             e.printStackTrace();
-            g0_2.a(1, AppUtils.getApplication().getString(R.string.ui_import_error_53aff6b) + e.getMessage());
+            ToastUtils.showLong(AppUtils.getApplication().getString(R.string.ui_import_error_53aff6b) + e.getMessage());
         } finally {
             // 关闭进度对话框
             s();
@@ -513,7 +514,7 @@ public class BillImportFragment extends BaseFragment {
             for (int rowIndex = 1; rowIndex < numberOfRows; rowIndex++) {
                 // 账本信息
                 String accountBookName = getAccountBookNameOrDefault("");
-                if (!d_2.l(accountBookName)) {
+                if (!ObjectUtils.isEmpty(accountBookName)) {
                     BillImportVo billImportVo = billImportVoHashMap.get(accountBookName);
 
                     if (billImportVo == null) {
@@ -529,13 +530,13 @@ public class BillImportFragment extends BaseFragment {
                     String name = BillCellUtils.getTakeNotesCellValue(takeNotesBillSheet, rowIndex, sheetColumnIndexMap,
                             TakeNotesAppXlsBillAttributeEnums.BILL_CHILD_CATEGORY);
 
-                    if (!d_2.l(parentCategory) && !category.equals("转账")) {
+                    if (!ObjectUtils.isEmpty(parentCategory) && !category.equals("转账")) {
                         // 组装选项信息
                         XlsBillCategoryVo xlsBillCategoryVo = new XlsBillCategoryVo();
                         xlsBillCategoryVo.setName(parentCategory);
                         xlsBillCategoryVo.setCategoryName(category);
                         billImportVo.getCategoryList().add(xlsBillCategoryVo);
-                        if (!d_2.l(name)) {
+                        if (!ObjectUtils.isEmpty(name)) {
                             XlsChildBillCategoryVo xlsChildBillCategoryVo = new XlsChildBillCategoryVo();
                             xlsChildBillCategoryVo.setCategoryName(category);
                             xlsChildBillCategoryVo.setParentName(parentCategory);
@@ -548,13 +549,13 @@ public class BillImportFragment extends BaseFragment {
                 // 资产信息
                 String assetsAsset = BillCellUtils.getTakeNotesCellValue(takeNotesBillSheet, rowIndex, sheetColumnIndexMap,
                         TakeNotesAppXlsBillAttributeEnums.ASSETS_ACCOUNT);
-                if (!d_2.l(assetsAsset)) {
+                if (!ObjectUtils.isEmpty(assetsAsset)) {
                     assetAccountSet.add(assetsAsset);
                 }
 
                 String toAssetsAsset = BillCellUtils.getTakeNotesCellValue(takeNotesBillSheet, rowIndex, sheetColumnIndexMap,
                         TakeNotesAppXlsBillAttributeEnums.TO_ASSETS_ACCOUNT);
-                if (!d_2.l(toAssetsAsset)) {
+                if (!ObjectUtils.isEmpty(toAssetsAsset)) {
                     assetAccountSet.add(toAssetsAsset);
                 }
 
@@ -571,7 +572,7 @@ public class BillImportFragment extends BaseFragment {
                         TakeNotesAppXlsBillAttributeEnums.CATEGORY));
                 xlsBillVo.setParenName(BillCellUtils.getTakeNotesCellValue(takeNotesBillSheet, rowIndex, sheetColumnIndexMap,
                         TakeNotesAppXlsBillAttributeEnums.BILL_CATEGORY));
-                if (d_2.l(xlsBillVo.getParenName())) {
+                if (ObjectUtils.isEmpty(xlsBillVo.getParenName())) {
                     xlsBillVo.setParenName("其他");
                 }
                 xlsBillVo.setName(BillCellUtils.getTakeNotesCellValue(takeNotesBillSheet, rowIndex, sheetColumnIndexMap,
@@ -591,7 +592,7 @@ public class BillImportFragment extends BaseFragment {
                 for (int rowIndex = 1; rowIndex < sheet.getPhysicalNumberOfRows(); rowIndex++) {
                     // 账本信息
                     String accountBookName = getAccountBookNameOrDefault("");
-                    if (!d_2.l(accountBookName)) {
+                    if (!ObjectUtils.isEmpty(accountBookName)) {
                         BillImportVo billImportVo = billImportVoHashMap.get(accountBookName);
 
                         if (billImportVo == null) {
@@ -607,13 +608,13 @@ public class BillImportFragment extends BaseFragment {
                         String name = BillCellUtils.getTakeNotesCellValue(sheet, rowIndex, sheetColumnIndexMap,
                                 TakeNotesAppXlsBillAttributeEnums.BILL_CHILD_CATEGORY);
 
-                        if (!d_2.l(parentCategory) && !category.equals("转账")) {
+                        if (!ObjectUtils.isEmpty(parentCategory) && !category.equals("转账")) {
                             // 组装选项信息
                             XlsBillCategoryVo xlsBillCategoryVo = new XlsBillCategoryVo();
                             xlsBillCategoryVo.setName(parentCategory);
                             xlsBillCategoryVo.setCategoryName(category);
                             billImportVo.getCategoryList().add(xlsBillCategoryVo);
-                            if (!d_2.l(name)) {
+                            if (!ObjectUtils.isEmpty(name)) {
                                 XlsChildBillCategoryVo xlsChildBillCategoryVo = new XlsChildBillCategoryVo();
                                 xlsChildBillCategoryVo.setCategoryName(category);
                                 xlsChildBillCategoryVo.setParentName(parentCategory);
@@ -626,13 +627,13 @@ public class BillImportFragment extends BaseFragment {
                     // 资产信息
                     String assetsAsset = BillCellUtils.getTakeNotesCellValue(sheet, rowIndex, sheetColumnIndexMap,
                             TakeNotesAppXlsBillAttributeEnums.ASSETS_ACCOUNT);
-                    if (!d_2.l(assetsAsset)) {
+                    if (!ObjectUtils.isEmpty(assetsAsset)) {
                         assetAccountSet.add(assetsAsset);
                     }
 
                     String toAssetsAsset = BillCellUtils.getTakeNotesCellValue(sheet, rowIndex, sheetColumnIndexMap,
                             TakeNotesAppXlsBillAttributeEnums.TO_ASSETS_ACCOUNT);
-                    if (!d_2.l(toAssetsAsset)) {
+                    if (!ObjectUtils.isEmpty(toAssetsAsset)) {
                         assetAccountSet.add(toAssetsAsset);
                     }
 
@@ -647,7 +648,7 @@ public class BillImportFragment extends BaseFragment {
                             TakeNotesAppXlsBillAttributeEnums.CATEGORY));
                     xlsBillVo.setParenName(BillCellUtils.getTakeNotesCellValue(sheet, rowIndex, sheetColumnIndexMap,
                             TakeNotesAppXlsBillAttributeEnums.BILL_CATEGORY));
-                    if (d_2.l(xlsBillVo.getParenName())) {
+                    if (ObjectUtils.isEmpty(xlsBillVo.getParenName())) {
                         xlsBillVo.setParenName("其他");
                     }
                     xlsBillVo.setName(BillCellUtils.getTakeNotesCellValue(sheet, rowIndex, sheetColumnIndexMap,
@@ -678,7 +679,7 @@ public class BillImportFragment extends BaseFragment {
 
         } catch (Exception e) {
             e.printStackTrace();
-            g0_2.a(1, AppUtils.getApplication().getString(R.string.ui_import_error_53aff6b) + e.getMessage());
+            ToastUtils.showLong(AppUtils.getApplication().getString(R.string.ui_import_error_53aff6b) + e.getMessage());
         } finally {
             // 关闭进度对话框
             s();
@@ -716,7 +717,7 @@ public class BillImportFragment extends BaseFragment {
                 // 账本信息处理
                 String accountBookName = getAccountBookNameOrDefault(BillCellUtils.getWRCellValue(weRecordBillSheet, rowIndex, sheetColumnIndexMap,
                         WRAppXlsBillAttributeEnums.ACCOUNT_BOOK_NAME));
-                if (!d_2.l(accountBookName)) {
+                if (!ObjectUtils.isEmpty(accountBookName)) {
                     BillImportVo billImportVo = billImportVoHashMap.get(accountBookName);
                     if (billImportVo == null) {
                         billImportVo = new BillImportVo();
@@ -729,7 +730,7 @@ public class BillImportFragment extends BaseFragment {
                     String parentCategory = BillCellUtils.getWRCellValue(weRecordBillSheet, rowIndex, sheetColumnIndexMap,
                             WRAppXlsBillAttributeEnums.BILL_CATEGORY);
 
-                    if (!d_2.l(parentCategory) && !category.equals("转账")) {
+                    if (!ObjectUtils.isEmpty(parentCategory) && !category.equals("转账")) {
                         XlsBillCategoryVo xlsBillCategoryVo = new XlsBillCategoryVo();
                         xlsBillCategoryVo.setName(parentCategory);
                         xlsBillCategoryVo.setCategoryName(category);
@@ -740,7 +741,7 @@ public class BillImportFragment extends BaseFragment {
                 // 资产账户记录
                 String assetsAsset = BillCellUtils.getWRCellValue(weRecordBillSheet, rowIndex, sheetColumnIndexMap,
                         WRAppXlsBillAttributeEnums.ASSETS_ACCOUNT);
-                if (!d_2.l(assetsAsset)) {
+                if (!ObjectUtils.isEmpty(assetsAsset)) {
                     assetAccountSet.add(assetsAsset);
                 }
 
@@ -755,7 +756,7 @@ public class BillImportFragment extends BaseFragment {
                         WRAppXlsBillAttributeEnums.CATEGORY));
                 xlsBillVo.setParenName(BillCellUtils.getWRCellValue(weRecordBillSheet, rowIndex, sheetColumnIndexMap,
                         WRAppXlsBillAttributeEnums.BILL_CATEGORY));
-                if (d_2.l(xlsBillVo.getParenName())) {
+                if (ObjectUtils.isEmpty(xlsBillVo.getParenName())) {
                     xlsBillVo.setParenName("其他");
                 }
                 xlsBillVo.setRemarks(BillCellUtils.getWRCellValue(weRecordBillSheet, rowIndex, sheetColumnIndexMap,
@@ -798,7 +799,7 @@ public class BillImportFragment extends BaseFragment {
 
         } catch (Exception e) {
             e.printStackTrace();
-            g0_2.a(1, AppUtils.getApplication().getString(R.string.ui_import_error_53aff6b) + e.getMessage());
+            ToastUtils.showLong(AppUtils.getApplication().getString(R.string.ui_import_error_53aff6b) + e.getMessage());
         } finally {
             s();
         }
@@ -835,7 +836,7 @@ public class BillImportFragment extends BaseFragment {
 
         // An IO error leaves data partly filled or empty. The size check below covers the empty
         // case.
-        f_2.g(Log.INFO, "tag", data.toArray());
+        LogUtils.log(Log.INFO, "tag", data.toArray());
 
         if (data.size()<1){
             n.post(new BillImportRunnable(this,0));
@@ -912,7 +913,7 @@ public class BillImportFragment extends BaseFragment {
             spendCategory.setCategoryName("支出");
             // The new category goes after the existing ones: with 12 categories it gets order
             // number 12.
-            spendCategory.setOrderNum(d_2.p(allBillCategories) ? allBillCategories.size() : 0);
+            spendCategory.setOrderNum(ObjectUtils.isNotEmpty(allBillCategories) ? allBillCategories.size() : 0);
             // Math.random() * 17 lies in [0, 17), so the index is 0 to 16. This relies on COLORS
             // having at least 17 entries.
             spendCategory.setColor(BillCategoryColors.COLORS[(int) (Math.random() * 17 + 0.0)]);
@@ -932,7 +933,7 @@ public class BillImportFragment extends BaseFragment {
             incomeCategory.setParentId(-1);
             incomeCategory.setUserId(sharedViewModel.getUserDetailsLiveData().getValue().getUser().getId());
             incomeCategory.setCategoryName("收入");
-            incomeCategory.setOrderNum(d_2.p(allBillCategories) ? allBillCategories.size() : 0);
+            incomeCategory.setOrderNum(ObjectUtils.isNotEmpty(allBillCategories) ? allBillCategories.size() : 0);
             incomeCategory.setColor(BillCategoryColors.COLORS[(int) (Math.random() * 17 + 0.0)]);
             incomeCategory.setIcon("{" + CustomIcons.icon_qita.key() + "}");
             BillCategory incomeBillCategory =
@@ -1013,7 +1014,7 @@ public class BillImportFragment extends BaseFragment {
             subList = new ArrayList<>();
         }
 
-        f_2.g(Log.INFO, "tag", subList.toArray());
+        LogUtils.log(Log.INFO, "tag", subList.toArray());
 
         if (subList.size() < 1) {
             n.post(new BillImportRunnable(this, 2));
@@ -1144,7 +1145,7 @@ public class BillImportFragment extends BaseFragment {
         sharedViewModel.getThemeLiveData().observe(getViewLifecycleOwner(), new BillImportObserver(this, 0));
 
         if (sharedViewModel.getUserDetailsLiveData().getValue() != null) {
-            ColorBindingAdapter.trackEvent(getContext(), "bill_import_export_event",
+            ColorBindingAdapter.onEvent(getContext(), "bill_import_export_event",
                     sharedViewModel.getUserDetailsLiveData().getValue().getUser());
         }
 
@@ -1165,8 +1166,7 @@ public class BillImportFragment extends BaseFragment {
     }
 
     public static void onImportSuccess(BillImportFragment billImportFragment) {
-        g0_2.a(1,
-                AppUtils.getApplication().getString(R.string.ui_retrieved_successfully_159d84f));
+        ToastUtils.showLong(AppUtils.getApplication().getString(R.string.ui_retrieved_successfully_159d84f));
         billImportFragment.s();
     }
 }

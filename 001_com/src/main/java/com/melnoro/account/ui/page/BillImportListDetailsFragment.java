@@ -15,7 +15,7 @@ import com.melnoro.account.task.TaskPredicate;
 import com.melnoro.account.theme.Theme;
 import com.melnoro.account.ui.callback.SharedViewModel;
 import com.melnoro.account.ui.state.BillImportListDetailsViewModel;
-import text.DataBindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 public class BillImportListDetailsFragment extends BaseFragment {
 
@@ -102,7 +102,7 @@ public class BillImportListDetailsFragment extends BaseFragment {
         DataBindingConfig config = new DataBindingConfig(Integer.valueOf(R.layout.fragment_bill_import_list_details), Integer.valueOf(17), viewModel);
         BillImportListDetailsHolder holder = new BillImportListDetailsHolder(this);
         // a binding parameter is only set when its slot is still empty
-        SparseArray bindingParams = (SparseArray) config.bindingParams;
+        SparseArray bindingParams = (SparseArray) config.getBindingParams();
         if (bindingParams.get(3) == null) {
             bindingParams.put(3, holder);
         }

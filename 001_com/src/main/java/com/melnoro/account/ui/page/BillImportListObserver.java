@@ -205,7 +205,7 @@ public final class BillImportListObserver implements Observer {
                 billImportListDetailsFragment.viewModel.selectAllField.set(Boolean.FALSE);
                 BillImportListDetailsViewModel billImportListDetailsViewModel2 = billImportListDetailsFragment.viewModel;
                 billImportListDetailsFragment.setBulkActionText(billImportListDetailsViewModel2.getBulkActionText((Boolean) billImportListDetailsViewModel2.selectAllField.get()));
-                billImportListDetailsFragment.viewModel.reloadData(ListDataHelper.toDisplayItems(arrayList2));
+                billImportListDetailsFragment.viewModel.reloadData(ListDataHelper.wrap(arrayList2));
                 return;
         }
     }

@@ -1,15 +1,17 @@
 package com.melnoro.account.ui.page;
 
+import com.hjq.permissions.XXPermissions;
 import android.content.Context;
 
 import androidx.lifecycle.Observer;
 
-import core.AppUtils;
+import app.core.AppUtils;
 import app.core.BackgroundExecutor;
 import app.dispatch.DispatchTask;
-import support.CacheSingleton;
+import app.main.CacheSingleton;
 import task.ExportImagesTask;
 
+import androidx.constraintlayout.motion.widget.DispatchRunnable;
 import com.melnoro.account.R;
 import com.melnoro.account.data.entity.vo.FileVo;
 import com.melnoro.account.data.entity.vo.UserDetailsVo;
@@ -68,7 +70,7 @@ public final class BillImportObserver implements Observer {
                 String str = (String) obj;
                 // Blank or null paths are ignored, and a path to a file that does not exist is
                 // dropped silently.
-                if (com.blankj.utilcode.util.d_2.l(str)) {
+                if (com.blankj.utilcode.util.ObjectUtils.isEmpty(str)) {
                     return;
                 }
                 File file = new File(str);
@@ -82,7 +84,7 @@ public final class BillImportObserver implements Observer {
                 BillImportFragment templateFragment = this.fragment;
                 // The second value of the pair is the file name the template is saved under;
                 // without it nothing is created.
-                if (templateFragment.isHidden() || com.blankj.utilcode.util.d_2.l(stringPair.second)) {
+                if (templateFragment.isHidden() || com.blankj.utilcode.util.ObjectUtils.isEmpty(stringPair.second)) {
                     return;
                 }
                 switch (templateFragment.templateGetType) {
@@ -132,18 +134,18 @@ public final class BillImportObserver implements Observer {
                         // With full storage access already granted the template is written in the
                         // background; otherwise access is requested first and the callback
                         // continues with the same file name.
-                        if (com.hjq.permissions.a_2.b(templateFragment.getContext(), "android.permission.MANAGE_EXTERNAL_STORAGE")) {
+                        if (XXPermissions.isGranted(templateFragment.getContext(), "android.permission.MANAGE_EXTERNAL_STORAGE")) {
                             if (templateFragment.getContext() == null) {
                                 break;
                             }
                             templateFragment.showLoading(templateFragment.getString(R.string.ui_loading_create));
-                            BackgroundExecutor.INSTANCE.execute(new androidx.constraintlayout.motion.widget.a_2(templateFragment, fileName, 25));
+                            BackgroundExecutor.INSTANCE.execute(new DispatchRunnable(templateFragment, fileName, 25));
                             break;
                         }
                         Context context = templateFragment.getContext();
-                        com.hjq.permissions.a_2 permissions = new com.hjq.permissions.a_2(context);
-                        permissions.c("android.permission.MANAGE_EXTERNAL_STORAGE");
-                        permissions.d(new CacheSingleton(templateFragment, 2, fileName, false));
+                        XXPermissions permissions = XXPermissions.with(context);
+                        permissions.permission("android.permission.MANAGE_EXTERNAL_STORAGE");
+                        permissions.request(new CacheSingleton(templateFragment, 2, fileName, false));
                         break;
                     }
                     default:

@@ -1,5 +1,7 @@
 package com.melnoro.account.ui.page;
 
+import com.hjq.permissions.XXPermissions;
+import com.blankj.utilcode.util.ToastUtils;
 import android.os.Bundle;
 
 import com.melnoro.account.R;
@@ -29,18 +31,18 @@ public final class BillImportPermissionCallback implements PermissionCallback {
                 // When permanently denied, the user is sent to settings; otherwise a toast
                 // explains that the permission is needed.
                 if (permanentlyDenied) {
-                    com.hjq.permissions.a_2.f(holder.fragment.getContext(), arrayList);
+                    XXPermissions.startPermissionActivity(holder.fragment.getContext(), arrayList);
                     break;
                 } else {
-                    org.apache.xmlbeans.impl.schema.a_2.e(R.string.ui_file_management_permission_reque_e35842f, 1);
+                    ToastUtils.showLong(R.string.ui_file_management_permission_reque_e35842f);
                     break;
                 }
             default:
                 if (permanentlyDenied) {
-                    com.hjq.permissions.a_2.f(holder.fragment.getContext(), arrayList);
+                    XXPermissions.startPermissionActivity(holder.fragment.getContext(), arrayList);
                     break;
                 } else {
-                    org.apache.xmlbeans.impl.schema.a_2.e(R.string.ui_file_management_permission_reque_e35842f, 1);
+                    ToastUtils.showLong(R.string.ui_file_management_permission_reque_e35842f);
                     break;
                 }
         }

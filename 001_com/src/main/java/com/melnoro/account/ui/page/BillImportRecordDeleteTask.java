@@ -1,5 +1,6 @@
 package com.melnoro.account.ui.page;
 
+import com.blankj.utilcode.util.ToastUtils;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.room.RoomDatabase;
@@ -64,7 +65,7 @@ public final class BillImportRecordDeleteTask implements Runnable {
                 }
                 // Zero deleted rows, for example when the id is already gone, shows the failure
                 // message instead of success.
-                androidx.documentfile.provider.a_2.x(deletedRows > 0 ? R.string.ui_deleted_successfully_86e8d12 : R.string.ui_delete_failed_72250c5, 1);
+                ToastUtils.showLong(deletedRows > 0 ? R.string.ui_deleted_successfully_86e8d12 : R.string.ui_delete_failed_72250c5);
                 return;
         }
     }

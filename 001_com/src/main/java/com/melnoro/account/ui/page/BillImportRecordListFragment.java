@@ -18,7 +18,7 @@ import com.melnoro.account.ui.callback.SharedViewModel;
 import com.melnoro.account.ui.state.BillImportRecordListViewModel;
 import dao.BillImportRecordDaoImpl;
 import app.data.query.QueryCallable;
-import text.DataBindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 /**
  * Screen listing the current user's bill import records, newest first.
@@ -35,7 +35,7 @@ public class BillImportRecordListFragment extends BaseFragment {
                 Integer.valueOf(17), viewModel);
         ClickProxy clickProxy = new ClickProxy();
         // binding variable 3 receives the click proxy unless already set
-        SparseArray bindingParams = (SparseArray) config.bindingParams;
+        SparseArray bindingParams = (SparseArray) config.getBindingParams();
         // The click proxy is only put into binding slot 3 when nothing is there yet, so a value
         // already set is kept.
         if (bindingParams.get(3) == null) {
@@ -61,7 +61,7 @@ public class BillImportRecordListFragment extends BaseFragment {
     @Override
     public final void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        n(com.blankj.utilcode.util.d_2.d().getString(R.string.ui_import_history_6d33d6c));
+        n(com.blankj.utilcode.util.Utils.getApp().getString(R.string.ui_import_history_6d33d6c));
 
         // the index selects which handler the observer runs
         sharedViewModel.getThemeLiveData()

@@ -105,7 +105,7 @@ public final class BillImportRecordObserver implements Observer {
                 return;
             default:
                 List importRecords = (List) obj;
-                fragment.viewModel.reloadData(ListDataHelper.toItemList(importRecords));
+                fragment.viewModel.reloadData(ListDataHelper.wrap(importRecords));
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.melnoro.account.ui.page;
 
+import com.blankj.utilcode.util.ToastUtils;
 import com.melnoro.account.R;
 
 /**
@@ -25,8 +26,7 @@ public final class BillImportRunnable implements Runnable {
             case 1:
                 // There is no break here, so control falls through and the progress dialog is
                 // dismissed as well.
-                org.apache.xmlbeans.impl.schema.a_2.e(
-                        R.string.ui_import_failed_check_that_the_fil_a10cc2a, 1);
+                ToastUtils.showLong(R.string.ui_import_failed_check_that_the_fil_a10cc2a);
             default:
                 this.fragment.dismissProgress();
                 return;

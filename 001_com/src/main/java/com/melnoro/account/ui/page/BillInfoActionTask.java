@@ -4,7 +4,7 @@ import androidx.room.RoomDatabase;
 
 import app.core.BackgroundExecutor;
 import app.data.query.BillInfoDaoImpl;
-import dao.DatabaseHandle;
+import app.data.query.CurrencyFixCallback;
 import account.points.BillRoomQueries;
 
 import com.kunminx.architecture.ui.page.BaseBottomSheetDialogFragment;
@@ -57,7 +57,7 @@ public final /* synthetic */ class BillInfoActionTask implements Runnable {
                 BillRoomQueries billRoomQueries = billInfoDialogHost.fragment.viewModel.billRoomQueries;
                 long id = billInfo.getId();
                 boolean z = false;
-                DatabaseHandle databaseHandle = RoomDatabaseManager.databaseHandle;
+                CurrencyFixCallback databaseHandle = RoomDatabaseManager.currencyFixCallback;
                 BillInfoDaoImpl billInfoDaoImpl = (BillInfoDaoImpl) RoomDatabaseManager.Singleton.INSTANCE.getInstance().billInfoDao();
                 RoomDatabase roomDatabase = billInfoDaoImpl.database;
                 // The revoke runs inside one transaction, so its writes are kept all together or

@@ -1,5 +1,8 @@
 package com.melnoro.account.ui.page;
 
+import androidx.constraintlayout.motion.widget.DispatchRunnable;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.LogUtils;
 import android.os.Bundle;
 import android.os.Vibrator;
 import android.util.SparseArray;
@@ -45,13 +48,13 @@ import com.melnoro.account.ui.widget.BillInfoFragmentMarker;
 import com.melnoro.account.ui.widget.KeyBoardMarker;
 
 import app.data.query.ColorBindingAdapter;
-import config.DataBindingConfig;
-import core.AppUtils;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
+import app.core.AppUtils;
 import app.core.BackgroundExecutor;
 import app.core.DateUtils;
 import app.currency.CurrencyRates;
-import reactive.ListDataHelper;
-import rx.SchedulerProvider;
+import helper.ListDataHelper;
+import schedulers.SchedulerProvider;
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.internal.observers.CallbackCompletableObserver;
@@ -127,7 +130,7 @@ public class BillInfoAddFragment extends BaseFragment
         new DataBindingConfig(
             Integer.valueOf(R.layout.fragment_bill_info_add), Integer.valueOf(17), addModel);
     // Each binding slot is filled only if it is empty, so values set earlier are not overwritten.
-    SparseArray bindingParams = (SparseArray) config.bindingParams;
+    SparseArray bindingParams = (SparseArray) config.getBindingParams();
     if (bindingParams.get(14) == null) {
       bindingParams.put(14, sharedViewModel);
     }
@@ -197,7 +200,7 @@ public class BillInfoAddFragment extends BaseFragment
     if (view == null) {
       return;
     }
-    view.post(new androidx.constraintlayout.motion.widget.a_2(this, view, 28));
+    view.post(new DispatchRunnable(this, view, 28));
   }
 
   @Override
@@ -288,14 +291,7 @@ public class BillInfoAddFragment extends BaseFragment
   public final void applyKeyboardBuffer(StringBuffer text) {
     if (MMKV.defaultMMKV().getBoolean("IS_BILL_KEY_VIBRATION", false)) {
       long[] pattern = {20L, 20L};
-      if (com.blankj.utilcode.util.d_2.y == null) {
-        com.blankj.utilcode.util.d_2.y =
-            (Vibrator) com.blankj.utilcode.util.d_2.d().getSystemService("vibrator");
-      }
-      Vibrator vibrator = com.blankj.utilcode.util.d_2.y;
-      if (vibrator != null) {
-        vibrator.vibrate(pattern, -1);
-      }
+      com.blankj.utilcode.util.VibrateUtils.vibrate(pattern, -1);
     }
     addModel.remarkField.set(text.toString());
     sharedViewModel.dialogLiveData.setValue(text.toString());
@@ -327,7 +323,7 @@ public class BillInfoAddFragment extends BaseFragment
         codes.add(accountValue.getCurrencyCode());
       }
     }
-    codes.removeIf(com.blankj.utilcode.util.d_2::l);
+    codes.removeIf(com.blankj.utilcode.util.StringUtils::isEmpty);
     return new ArrayList<>(codes);
   }
 
@@ -669,7 +665,7 @@ public class BillInfoAddFragment extends BaseFragment
     BillInfo bill = getTransferBill();
     if (isEditingTransfer()
         && bill != null
-        && !com.blankj.utilcode.util.d_2.l(bill.getBaseCurrencyCode())) {
+        && !com.blankj.utilcode.util.ObjectUtils.isEmpty(bill.getBaseCurrencyCode())) {
       return bill.getBaseCurrencyCode();
     }
     return getDefaultBaseCurrency(userDetailsVo);
@@ -682,7 +678,7 @@ public class BillInfoAddFragment extends BaseFragment
     BillInfo bill = addModel.billInfoLiveData.getValue();
     if (bill != null
         && bill.getId() > 0
-        && !com.blankj.utilcode.util.d_2.l(bill.getBaseCurrencyCode())) {
+        && !com.blankj.utilcode.util.ObjectUtils.isEmpty(bill.getBaseCurrencyCode())) {
       return CurrencyEnums.normalizeCurrencyCode(
           bill.getBaseCurrencyCode(), getDefaultBaseCurrency(userDetailsVo));
     }
@@ -699,7 +695,7 @@ public class BillInfoAddFragment extends BaseFragment
       accountBook = userDetailsVo.getCurrentAccountBookVo().getAccountBook();
     }
     String baseCurrency = accountBook == null ? null : accountBook.getBaseCurrencyCode();
-    if (com.blankj.utilcode.util.d_2.l(baseCurrency)
+    if (com.blankj.utilcode.util.ObjectUtils.isEmpty(baseCurrency)
         && userDetailsVo != null
         && userDetailsVo.getUser() != null) {
       baseCurrency = userDetailsVo.getUser().getBaseCurrencyCode();
@@ -747,8 +743,8 @@ public class BillInfoAddFragment extends BaseFragment
    */
   @Nullable public final BigDecimal resolveTransferRate(
       String fromCurrency, String baseCurrency) {
-    if (com.blankj.utilcode.util.d_2.l(fromCurrency)
-        || com.blankj.utilcode.util.d_2.l(baseCurrency)) {
+    if (com.blankj.utilcode.util.ObjectUtils.isEmpty(fromCurrency)
+        || com.blankj.utilcode.util.ObjectUtils.isEmpty(baseCurrency)) {
       return null;
     }
     if (fromCurrency.equals(baseCurrency)) {
@@ -782,7 +778,7 @@ public class BillInfoAddFragment extends BaseFragment
         if (billRate != null && billRate.compareTo(BigDecimal.ZERO) > 0) {
           savedRate = billRate;
         }
-      } else if (!com.blankj.utilcode.util.d_2.l(bill.getToAssetsCurrencyCode())
+      } else if (!com.blankj.utilcode.util.ObjectUtils.isEmpty(bill.getToAssetsCurrencyCode())
           && fromCurrency.equals(bill.getToAssetsCurrencyCode())) {
         billRate = bill.getToAssetsBaseCurrencyRate();
         if (billRate != null && billRate.compareTo(BigDecimal.ZERO) > 0) {
@@ -977,8 +973,8 @@ public class BillInfoAddFragment extends BaseFragment
    */
   @Nullable
   public final BigDecimal getConversionRate(String fromCurrencyCode, String toCurrencyCode) {
-    if (com.blankj.utilcode.util.d_2.l(fromCurrencyCode)
-        || com.blankj.utilcode.util.d_2.l(toCurrencyCode)) {
+    if (com.blankj.utilcode.util.ObjectUtils.isEmpty(fromCurrencyCode)
+        || com.blankj.utilcode.util.ObjectUtils.isEmpty(toCurrencyCode)) {
       return null;
     }
     if (fromCurrencyCode.equals(toCurrencyCode)) {
@@ -1052,7 +1048,7 @@ public class BillInfoAddFragment extends BaseFragment
   }
 
   public final String joinAttachPaths() {
-    if (com.blankj.utilcode.util.d_2.p(addModel.chipList)) {
+    if (com.blankj.utilcode.util.ObjectUtils.isNotEmpty(addModel.chipList)) {
       return (String) addModel.chipList.stream()
           .map(new BillDataMappingFunction(22))
           .collect(Collectors.joining(";"));
@@ -1101,15 +1097,15 @@ public class BillInfoAddFragment extends BaseFragment
       long sourceAccountId,
       long targetAccountId,
       boolean editing) {
-    if (com.blankj.utilcode.util.d_2.l(fromCurrencyCode)
-        || com.blankj.utilcode.util.d_2.l(targetCurrencyCode)) {
+    if (com.blankj.utilcode.util.ObjectUtils.isEmpty(fromCurrencyCode)
+        || com.blankj.utilcode.util.ObjectUtils.isEmpty(targetCurrencyCode)) {
       return;
     }
     String amount = "0";
     try {
       String expression = (String) fragment.addModel.remarkField.get();
       String evaluated;
-      if (!com.blankj.utilcode.util.d_2.l(expression)) {
+      if (!com.blankj.utilcode.util.ObjectUtils.isEmpty(expression)) {
         evaluated =
             AccountKeyBoardLayout.evaluate(
                 AccountKeyBoardLayout.toPostfix(AccountKeyBoardLayout.tokenize(expression)));
@@ -1158,8 +1154,7 @@ public class BillInfoAddFragment extends BaseFragment
     // Transfer bills must be edited through saveTransfer.
     if (addModel.billInfoLiveData.getValue() != null
         && "转账".equals(addModel.billInfoLiveData.getValue().getCategory())) {
-      org.apache.xmlbeans.impl.schema.a_2.e(
-          R.string.ui_transfer_bills_can_t_be_changed_755f362, 1);
+      ToastUtils.showLong(R.string.ui_transfer_bills_can_t_be_changed_755f362);
       return false;
     }
     // Saved bills with status 1 cannot change category when their bill type is 1 or one of the
@@ -1169,8 +1164,7 @@ public class BillInfoAddFragment extends BaseFragment
         && addModel.billInfoLiveData.getValue().getStatus() == 1
         && addModel.billInfoLiveData.getValue().getBillType() == 1
         && !categoryName.equals(addModel.billInfoLiveData.getValue().getCategory())) {
-      org.apache.xmlbeans.impl.schema.a_2.e(
-          R.string.ui_reimbursed_bills_cannot_change_t_45c3e39, 1);
+      ToastUtils.showLong(R.string.ui_reimbursed_bills_cannot_change_t_45c3e39);
       addModel.dateChangeLiveData.setValue(Techniques.Shake);
       return false;
     }
@@ -1180,15 +1174,13 @@ public class BillInfoAddFragment extends BaseFragment
         && (addModel.billInfoLiveData.getValue().getBillType() == BillTypeEnums.REFUND.getValue()
             || addModel.billInfoLiveData.getValue().getBillType() == BillTypeEnums.REFUND_WITH_BILL.getValue())
         && !categoryName.equals(addModel.billInfoLiveData.getValue().getCategory())) {
-      org.apache.xmlbeans.impl.schema.a_2.e(
-          R.string.ui_refunded_bills_cannot_change_typ_9c43a5f, 1);
+      ToastUtils.showLong(R.string.ui_refunded_bills_cannot_change_typ_9c43a5f);
       addModel.dateChangeLiveData.setValue(Techniques.Shake);
       return false;
     }
     // At most 6 attached images per bill.
     if (addModel.chipList.size() > 6) {
-      org.apache.xmlbeans.impl.schema.a_2.e(
-          R.string.ui_a_bill_can_have_up_to_6_images_5ee24e4, 1);
+      ToastUtils.showLong(R.string.ui_a_bill_can_have_up_to_6_images_5ee24e4);
       return false;
     }
     BigDecimal bigDecimal = BigDecimal.ZERO;
@@ -1200,7 +1192,7 @@ public class BillInfoAddFragment extends BaseFragment
       e.printStackTrace();
     }
     BigDecimal estimatedAmount = BigDecimal.ZERO;
-    if (!com.blankj.utilcode.util.d_2.l((CharSequence) addModel.estimatedAmountField.getValue())) {
+    if (!com.blankj.utilcode.util.ObjectUtils.isEmpty((CharSequence) addModel.estimatedAmountField.getValue())) {
       try {
         estimatedAmount =
             BigDecimal.valueOf(Double.parseDouble((String) addModel.estimatedAmountField.getValue()));
@@ -1220,8 +1212,7 @@ public class BillInfoAddFragment extends BaseFragment
         && addModel.billInfoLiveData.getValue().getBillType() == 1
         && addModel.billInfoLiveData.getValue().getReimbursementMoney().compareTo(bigDecimal)
             != 0) {
-      org.apache.xmlbeans.impl.schema.a_2.e(
-          R.string.ui_reimbursed_bills_cannot_change_a_5bd1a27, 1);
+      ToastUtils.showLong(R.string.ui_reimbursed_bills_cannot_change_a_5bd1a27);
       addModel.dateChangeLiveData.setValue(Techniques.Shake);
       return false;
     }
@@ -1232,8 +1223,7 @@ public class BillInfoAddFragment extends BaseFragment
         && (addModel.billInfoLiveData.getValue().getBillType() == BillTypeEnums.REFUND.getValue()
             || addModel.billInfoLiveData.getValue().getBillType() == BillTypeEnums.REFUND_WITH_BILL.getValue())
         && addModel.billInfoLiveData.getValue().getMoney().compareTo(bigDecimal) != 0) {
-      org.apache.xmlbeans.impl.schema.a_2.e(
-          R.string.ui_refunded_bills_cannot_change_amo_880499d, 1);
+      ToastUtils.showLong(R.string.ui_refunded_bills_cannot_change_amo_880499d);
       addModel.dateChangeLiveData.setValue(Techniques.Shake);
       return false;
     }
@@ -1252,8 +1242,7 @@ public class BillInfoAddFragment extends BaseFragment
           new SaveBillTask(this, bigDecimal, estimatedAmount, userDetailsVo, categoryMultiData, keepInput));
       return true;
     }
-    org.apache.xmlbeans.impl.schema.a_2.e(
-        R.string.ui_select_category_8403762, 1);
+    ToastUtils.showLong(R.string.ui_select_category_8403762);
     return false;
   }
 
@@ -1262,28 +1251,25 @@ public class BillInfoAddFragment extends BaseFragment
     // mirror check for transfer bills.
     if (addModel.billInfoLiveData.getValue() != null
         && !"转账".equals(addModel.billInfoLiveData.getValue().getCategory())) {
-      org.apache.xmlbeans.impl.schema.a_2.e(
-          R.string.ui_income_and_expense_bills_can_t_b_cf58843, 1);
+      ToastUtils.showLong(R.string.ui_income_and_expense_bills_can_t_b_cf58843);
       return false;
     }
     if (sharedViewModel.assetsAccountLiveData.getValue() == null) {
-      org.apache.xmlbeans.impl.schema.a_2.e(R.string.from_assets_hint, 1);
+      ToastUtils.showLong(R.string.from_assets_hint);
       return false;
     }
     if (sharedViewModel.destAccountLiveData.getValue() == null) {
-      org.apache.xmlbeans.impl.schema.a_2.e(R.string.to_assets_hint, 1);
+      ToastUtils.showLong(R.string.to_assets_hint);
       return false;
     }
     // Transfers need two distinct accounts, compared by id only.
     if (sharedViewModel.assetsAccountLiveData.getValue().getId()
         == sharedViewModel.destAccountLiveData.getValue().getId()) {
-      org.apache.xmlbeans.impl.schema.a_2.e(
-          R.string.ui_source_and_destination_accounts_d79a028, 1);
+      ToastUtils.showLong(R.string.ui_source_and_destination_accounts_d79a028);
       return false;
     }
     if (addModel.chipList.size() > 6) {
-      org.apache.xmlbeans.impl.schema.a_2.e(
-          R.string.ui_a_bill_can_have_up_to_6_images_5ee24e4, 1);
+      ToastUtils.showLong(R.string.ui_a_bill_can_have_up_to_6_images_5ee24e4);
       return false;
     }
     BigDecimal handlingFee = BigDecimal.ZERO;
@@ -1317,8 +1303,7 @@ public class BillInfoAddFragment extends BaseFragment
         || toRate == null
         || fromRate.compareTo(BigDecimal.ZERO) <= 0
         || toRate.compareTo(BigDecimal.ZERO) <= 0) {
-      org.apache.xmlbeans.impl.schema.a_2.e(
-          R.string.ui_exchange_rate_is_missing_set_the_89d3c45, 1);
+      ToastUtils.showLong(R.string.ui_exchange_rate_is_missing_set_the_89d3c45);
       return false;
     }
     billInfo.setBillFrom("手动记账");
@@ -1327,7 +1312,7 @@ public class BillInfoAddFragment extends BaseFragment
       billInfo.setUserId(userDetailsVo.getUser().getId());
       billInfo.setAccountBookId(userDetailsVo.getCurrentAccountBook().getId());
     }
-    if (!com.blankj.utilcode.util.d_2.l((CharSequence) sharedViewModel.balanceLiveData.getValue())) {
+    if (!com.blankj.utilcode.util.ObjectUtils.isEmpty((CharSequence) sharedViewModel.balanceLiveData.getValue())) {
       try {
         // A positive balance is recorded as consume. Zero or negative is recorded as income with
         // the sign flipped, so both fields stay non-negative.
@@ -1380,7 +1365,7 @@ public class BillInfoAddFragment extends BaseFragment
     }
     billInfo.setCreateBy(createByDatetime.getMillis());
     billInfo.setRemark((String) addModel.amountField.get());
-    if (com.blankj.utilcode.util.d_2.l(billInfo.getBillFrom())) {
+    if (com.blankj.utilcode.util.ObjectUtils.isEmpty(billInfo.getBillFrom())) {
       billInfo.setBillFrom("手动录账");
     }
     billInfo.setSameDate(DateUtils.toSameDate(createByDatetime.getMillis()));
@@ -1579,7 +1564,7 @@ public class BillInfoAddFragment extends BaseFragment
       AssetsAccount currentAccount = new AssetsAccount();
       currentAccount.setId(billInfo.getAssetsAccountId());
       currentAccount.setName(
-          com.blankj.utilcode.util.d_2.l(billInfo.getAssetsAccountName())
+          com.blankj.utilcode.util.ObjectUtils.isEmpty(billInfo.getAssetsAccountName())
               ? AppUtils.getApplication().getString(R.string.ui_no_account) : billInfo.getAssetsAccountName());
       if (currentAccount.getId() != 0 && detailsVo != null) {
         AssetsAccount ownAccount =
@@ -1591,7 +1576,7 @@ public class BillInfoAddFragment extends BaseFragment
       } else {
         addModel.accountLiveData.setValue(currentAccount);
       }
-      if (com.blankj.utilcode.util.d_2.p(billInfo.getBillTags())) {
+      if (com.blankj.utilcode.util.ObjectUtils.isNotEmpty(billInfo.getBillTags())) {
         tagViewModel.items.clear();
         tagViewModel.items.addAll(billInfo.getBillTags());
       }
@@ -1616,10 +1601,10 @@ public class BillInfoAddFragment extends BaseFragment
             billInfo.getConsume().subtract(billInfo.getIncome()).setScale(2, BigDecimal.ROUND_HALF_UP);
         if (billInfo.getForwardType() == 1) {
           addModel.remarkField.set(
-              AppUtils.formatDecimal(billInfo.getHandlingFee().toString()));
+              AppUtils.trimTrailingZeros(billInfo.getHandlingFee().toString()));
         } else {
           addModel.remarkField.set(
-              AppUtils.formatDecimal(
+              AppUtils.trimTrailingZeros(
                   billInfo.getHandlingFee().add(billInfo.getIncome().subtract(billInfo.getConsume())).toString()));
         }
         sharedViewModel.dialogLiveData.setValue((String) addModel.remarkField.get());
@@ -1637,14 +1622,14 @@ public class BillInfoAddFragment extends BaseFragment
               billInfo.getBillType() == BillTypeEnums.REIMBURSEMENT.getValue()
                   ? totalAmount.subtract(billInfo.getReimbursementMoney())
                   : totalAmount.subtract(billInfo.getMoney());
-          addModel.estimatedAmountField.setValue(AppUtils.formatDecimal(refundBigDecimal.toString()));
+          addModel.estimatedAmountField.setValue(AppUtils.trimTrailingZeros(refundBigDecimal.toString()));
         } else if (billInfo.getBillType() == BillTypeEnums.REIMBURSEMENT.getValue()) {
           totalAmount = billInfo.getReimbursementMoney();
         } else {
           totalAmount = billInfo.getMoney();
         }
 
-        addModel.remarkField.set(AppUtils.formatDecimal(totalAmount.toString()));
+        addModel.remarkField.set(AppUtils.trimTrailingZeros(totalAmount.toString()));
         if (billInfo.getCategory().equals("支出")
             && billInfo.getBillType() == BillTypeEnums.REIMBURSEMENT.getValue()) {
           addModel.assetsLiveData.setValue(Boolean.TRUE);
@@ -1668,7 +1653,7 @@ public class BillInfoAddFragment extends BaseFragment
         addModel.refundLiveData.setValue(billInfo.getNoIncludeBudgetFlag() == 1);
         addModel.reimburseLiveData.setValue(billInfo.getNoIncludeIncomeConsume() == 1);
       }
-      if (!com.blankj.utilcode.util.d_2.l(billInfo.getAttachPath())) {
+      if (!com.blankj.utilcode.util.ObjectUtils.isEmpty(billInfo.getAttachPath())) {
         String attachPaths = billInfo.getAttachPath();
         String filesDir = String.valueOf(AppUtils.getApplication().getFilesDir());
         String baseDir = filesDir + File.separator + "img" + File.separator;
@@ -1883,7 +1868,7 @@ public class BillInfoAddFragment extends BaseFragment
    * has no tags, the pending tags are loaded instead. Tags on an edited bill are never touched.
    */
   public final void applyCategoryTags(BillInfoCategoryMultiData categoryMultiData) {
-    com.blankj.utilcode.util.f_2.g(4, "lgd", "setBillCategoryTag");
+    LogUtils.log(4, "lgd", "setBillCategoryTag");
     if (addModel.billInfoLiveData.getValue() == null) {
       boolean empty = categoryMultiData.getTags().isEmpty();
       if (!empty) {
@@ -1901,7 +1886,7 @@ public class BillInfoAddFragment extends BaseFragment
       }
       tagViewModel.items.clear();
       if (!pendingTags.isEmpty()) {
-        tagViewModel.reloadData(ListDataHelper.fromList(new ArrayList<>(pendingTags)));
+        tagViewModel.reloadData(ListDataHelper.wrap(new ArrayList<>(pendingTags)));
       }
     }
   }

@@ -35,7 +35,7 @@ import app.currency.CurrencyRates;
 import app.data.query.ActivityHelper;
 import app.data.query.ColorBindingAdapter;
 import app.data.query.ColorResolver;
-import app.list.ListDataHelper;
+import helper.ListDataHelper;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -278,7 +278,7 @@ public final class BillInfoAddObserver implements Observer {
                     // key; the adapter list and tagSet are then replaced together so they stay in
                     // step.
                     if (lastClickedTagTarget.equals(fragment.getTargetKey())) {
-                        fragment.tagAdapter.reloadData(ListDataHelper.toTagItems(selectedTags));
+                        fragment.tagAdapter.reloadData(ListDataHelper.wrap(selectedTags));
                         fragment.addModel.incomeFlagLiveData.setValue(tagSelectionValue.enabled);
                         selectedTagSet.clear();
                         selectedTagSet.addAll(selectedTags);
@@ -383,7 +383,7 @@ public final class BillInfoAddObserver implements Observer {
                         AssetsAccount fromAccount = accountEvent.assetsAccount;
                         if (fromAccount != null) {
                             BillInfo oldBillInfo = fragment.getEditingBillInfo();
-                            String oldAssetsCurrencyCode = oldBillInfo != null ? (com.blankj.utilcode.util.d_2.l(oldBillInfo.getAssetsAccountCurrencyCode()) ? oldBillInfo.getOriginalCurrencyCode() : oldBillInfo.getAssetsAccountCurrencyCode()) : null;
+                            String oldAssetsCurrencyCode = oldBillInfo != null ? (com.blankj.utilcode.util.ObjectUtils.isEmpty(oldBillInfo.getAssetsAccountCurrencyCode()) ? oldBillInfo.getOriginalCurrencyCode() : oldBillInfo.getAssetsAccountCurrencyCode()) : null;
                             // The from-account is reloaded only when it differs from the edited
                             // bill's account id or currency; the bill's original currency is used
                             // when its account currency is empty.
@@ -427,14 +427,14 @@ public final class BillInfoAddObserver implements Observer {
                         String assetsCurrency = fromAccount.getCurrencyCode();
 
                         // a missing or malformed currency code falls back to the default currency
-                        if (com.blankj.utilcode.util.d_2.l(assetsCurrency) || !assetsCurrency.matches("[A-Z]{3}")) {
+                        if (com.blankj.utilcode.util.ObjectUtils.isEmpty(assetsCurrency) || !assetsCurrency.matches("[A-Z]{3}")) {
                             assetsCurrency = defaultCurrency;
                             fromAccount.setCurrencyCode(assetsCurrency);
                             fragment.addModel.accountLiveData.setValue(fromAccount);
                         }
 
                         // only one currency involved, no exchange rate needed
-                        if (com.blankj.utilcode.util.d_2.l(assetsCurrency) || assetsCurrency.equals(defaultCurrency)) {
+                        if (com.blankj.utilcode.util.ObjectUtils.isEmpty(assetsCurrency) || assetsCurrency.equals(defaultCurrency)) {
                             fragment.initDefaultAccount();
                             fragment.addModel.feeField.set(true);
                             break;
@@ -473,7 +473,7 @@ public final class BillInfoAddObserver implements Observer {
                 if (template.getMoney().compareTo(BigDecimal.ZERO) != 0) {
                     fragment.addModel.remarkField.set(AppUtils.trimTrailingZeros(template.getMoney().toString()));
                 }
-                fragment.tagAdapter.reloadData(ListDataHelper.toTagItems(template.getTagList()));
+                fragment.tagAdapter.reloadData(ListDataHelper.wrap(template.getTagList()));
                 billInfoTags.clear();
                 billInfoTags.addAll(template.getTagList());
                 // The template's account is used only when the screen was not opened with an
@@ -482,7 +482,7 @@ public final class BillInfoAddObserver implements Observer {
                 if (fragment.fragmentArgs.getCurrentAssetsAccount() == null) {
                     AssetsAccount assetsAccount = new AssetsAccount();
                     assetsAccount.setId(template.getAssetsAccountId());
-                    assetsAccount.setName(com.blankj.utilcode.util.d_2.l(template.getAssetsAccountName()) ? AppUtils.getApplication().getString(R.string.ui_no_account) : template.getAssetsAccountName());
+                    assetsAccount.setName(com.blankj.utilcode.util.ObjectUtils.isEmpty(template.getAssetsAccountName()) ? AppUtils.getApplication().getString(R.string.ui_no_account) : template.getAssetsAccountName());
                     if (assetsAccount.getId() != 0) {
                         UserDetailsVo user = fragment.sharedViewModel.getUserDetails().getValue();
                         if (user != null) {

@@ -15,7 +15,7 @@ import com.melnoro.account.theme.Theme;
 import com.melnoro.account.ui.callback.SharedViewModel;
 import com.melnoro.account.ui.multidata.SecondBillInfoCategoryListMultiData;
 import com.melnoro.account.ui.state.BillInfoCategoryListModel;
-import text.DataBindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 /**
  * List of bill categories for a single top-level category; it is shown inside a parent fragment

@@ -15,7 +15,7 @@ import com.melnoro.account.ui.callback.SharedViewModel;
 import com.melnoro.account.ui.state.BillInfoCategoryListSelectViewModel;
 import app.data.query.BillCategoryDaoImpl;
 import dao.BillCategoryQueryCallable;
-import text.DataBindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 /**
  * Bottom sheet for choosing a category, filled from

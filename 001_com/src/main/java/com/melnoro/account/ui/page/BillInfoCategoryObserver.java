@@ -7,7 +7,7 @@ import com.melnoro.account.ui.event.BillCategorySelectEvent;
 
 import java.util.List;
 
-import listdata.ListDataHelper;
+import helper.ListDataHelper;
 
 /**
  * Variant 0 fills the category list; any other variant sends the chosen category back and closes
@@ -26,7 +26,7 @@ public final class BillInfoCategoryObserver implements Observer {
     public final void onChanged(Object obj) {
         switch (this.variant) {
             case 0:
-                this.fragment.viewModel.reloadData(ListDataHelper.toListData((List) obj));
+                this.fragment.viewModel.reloadData(ListDataHelper.wrap((List) obj));
                 return;
             default:
                 BillCategorySelectEvent billCategorySelectEvent = (BillCategorySelectEvent) obj;

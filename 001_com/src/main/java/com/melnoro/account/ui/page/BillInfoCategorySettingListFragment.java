@@ -17,7 +17,7 @@ import com.melnoro.account.ui.helper.DrawerCoordinateHelper;
 import com.melnoro.account.ui.state.BillInfoCategorySettingListViewModel;
 
 import app.data.query.ColorBindingAdapter;
-import text.DataBindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 /**
  * Lists the bill categories of one account book for one category name, given by the "category" and
@@ -63,7 +63,7 @@ public class BillInfoCategorySettingListFragment
     // bindingParams are left as they are.
     BillInfoCategorySettingListHolder holder = new BillInfoCategorySettingListHolder(this);
     // only the first value bound to a variable id is kept
-    SparseArray bindingParams = (SparseArray) dataBindingConfig.bindingParams;
+    SparseArray bindingParams = (SparseArray) dataBindingConfig.getBindingParams();
     if (bindingParams.get(1) == null) {
       bindingParams.put(1, holder);
     }
@@ -97,7 +97,7 @@ public class BillInfoCategorySettingListFragment
     // The event is logged only when user details are already loaded; it is not retried once they
     // arrive later.
     if (sharedViewModel.getUserDetailsLiveData().getValue() != null) {
-      ColorBindingAdapter.logEvent(getContext(),
+      ColorBindingAdapter.onEvent(getContext(),
           "bill_category_management_event",
           ((UserDetailsVo) sharedViewModel.getUserDetailsLiveData().getValue()).getUser());
     }

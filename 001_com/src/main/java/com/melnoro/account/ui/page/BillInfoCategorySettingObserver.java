@@ -40,7 +40,7 @@ public final class BillInfoCategorySettingObserver implements Observer {
                 // The last index is set from the new category's own value, so it keeps the default
                 // of a new BillCategory.
                 billCategory.setLastIndex(billCategory.getLastIndex());
-                billCategory.setChildCategory(com.blankj.utilcode.util.d_2.p(billInfoCategoryMultiData.billCategories));
+                billCategory.setChildCategory(com.blankj.utilcode.util.ObjectUtils.isNotEmpty(billInfoCategoryMultiData.billCategories));
                 // The event is tagged with this fragment's name so receivers can tell where the
                 // edit came from.
                 UpdateBillCategoryEvent updateBillCategoryEvent = new UpdateBillCategoryEvent("BillInfoCategorySettingListFragment", billCategory);

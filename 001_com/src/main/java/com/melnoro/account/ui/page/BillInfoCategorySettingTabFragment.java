@@ -22,7 +22,7 @@ import com.melnoro.account.ui.vo.TabFragmentVO;
 
 import java.util.List;
 
-import text.DataBindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 /**
  * Hosts the expense and income category list pages for one account book and forwards page
@@ -67,7 +67,7 @@ public class BillInfoCategorySettingTabFragment
     // the page change listener.
     BillInfoCategorySettingTabHolder holder = new BillInfoCategorySettingTabHolder(this);
     // only the first value bound to a variable id is kept
-    SparseArray bindingParams = (SparseArray) dataBindingConfig.bindingParams;
+    SparseArray bindingParams = (SparseArray) dataBindingConfig.getBindingParams();
     if (bindingParams.get(3) == null) {
       bindingParams.put(3, holder);
     }
@@ -103,7 +103,7 @@ public class BillInfoCategorySettingTabFragment
     if (viewModel.categoriesLiveData.getValue() != null
         && ((List) viewModel.categoriesLiveData.getValue()).isEmpty()) {
       List categories = (List) viewModel.categoriesLiveData.getValue();
-      String consumeTitle = com.blankj.utilcode.util.d_2.d().getString(R.string.consume);
+      String consumeTitle = com.blankj.utilcode.util.Utils.getApp().getString(R.string.consume);
       Bundle consumeArgs = new Bundle();
       // The category string here is a data key matched by the list query, not display text; the
       // tab title comes from string resources instead.
@@ -116,7 +116,7 @@ public class BillInfoCategorySettingTabFragment
       // This is the same list as categories, so the income tab is added after the expense tab,
       // giving index 0 expense and 1 income.
       List incomeCategories = (List) viewModel.categoriesLiveData.getValue();
-      String incomeTitle = com.blankj.utilcode.util.d_2.d().getString(R.string.income);
+      String incomeTitle = com.blankj.utilcode.util.Utils.getApp().getString(R.string.income);
       Bundle incomeArgs = new Bundle();
       incomeArgs.putString("category", "收入");
       incomeArgs.putLong("accountBookId", accountBookId);

@@ -1,10 +1,11 @@
 package com.melnoro.account.ui.page;
 
+import androidx.constraintlayout.motion.widget.DispatchRunnable;
+import com.blankj.utilcode.util.Utils;
 import android.os.Bundle;
 
 import androidx.lifecycle.Observer;
 
-import com.blankj.utilcode.util.d_2;
 import com.kunminx.architecture.ui.page.BaseFragment;
 import com.melnoro.account.R;
 import com.melnoro.account.data.entity.BillCategory;
@@ -45,7 +46,7 @@ public final class BillInfoCategorySettingTabObserver implements Observer {
                 if (!fragment.isHidden()) {
                     HashMap hashMap = new HashMap();
                     hashMap.put("fromClsName", fragment.getPageName());
-                    hashMap.put("title", d_2.d().getString(R.string.ui_add_category_547184b));
+                    hashMap.put("title", Utils.getApp().getString(R.string.ui_add_category_547184b));
                     Integer num = (Integer) map.get("index");
                     // Forces a NullPointerException here when the event map has no "index" entry,
                     // rather than passing a null index on to the icon list arguments.
@@ -135,7 +136,7 @@ public final class BillInfoCategorySettingTabObserver implements Observer {
                     HashMap hashMap2 = androidx.documentfile.provider.a_2.u("fromClsName", "BillInfoCategorySettingTabFragment");
                     // The title is built from two localized fragments around the parent category
                     // name.
-                    hashMap2.put("title", d_2.d().getString(R.string.ui_add_94191ce) + secondCategoryAddEvent.getName() + d_2.d().getString(R.string.ui_subcategory_2a7a7e2));
+                    hashMap2.put("title", Utils.getApp().getString(R.string.ui_add_94191ce) + secondCategoryAddEvent.getName() + Utils.getApp().getString(R.string.ui_subcategory_2a7a7e2));
                     hashMap2.put("index", secondCategoryAddEvent.getIndex());
                     hashMap2.put("isMultipleSelect", Boolean.TRUE);
                     hashMap2.put("parentId", secondCategoryAddEvent.getParentId());
@@ -150,7 +151,7 @@ public final class BillInfoCategorySettingTabObserver implements Observer {
                 int i2 = BillInfoCategorySettingTabFragment.DEFAULT_VALUE;
                 // The category is handed to the runnable with a 100 ms delay on the shared handler
                 // instead of being processed inline.
-                BaseFragment.n.postDelayed(new androidx.constraintlayout.motion.widget.a_2(this, billCategory3, 29), 100L);
+                BaseFragment.n.postDelayed(new DispatchRunnable(this, billCategory3, 29), 100L);
                 return;
         }
     }

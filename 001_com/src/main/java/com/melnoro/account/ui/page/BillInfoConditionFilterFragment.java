@@ -1,5 +1,6 @@
 package com.melnoro.account.ui.page;
 
+import com.blankj.utilcode.util.ToastUtils;
 import android.os.Bundle;
 import android.util.SparseArray;
 import android.view.View;
@@ -19,8 +20,8 @@ import java.util.Collection;
 import java.util.Date;
 import java.util.Optional;
 
-import core.AppContext;
-import text.DataBindingConfig;
+import app.core.AppUtils;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 /**
  * Edits a start date, end date and account book selection, and returns them as a filter event
@@ -58,7 +59,7 @@ public class BillInfoConditionFilterFragment extends BaseFragment {
         17, viewModel);
     ConditionFilterHolder holder = new ConditionFilterHolder(this);
     // only the first value bound to a variable id is kept
-    SparseArray bindingParams = (SparseArray) dataBindingConfig.bindingParams;
+    SparseArray bindingParams = (SparseArray) dataBindingConfig.getBindingParams();
     if (bindingParams.get(3) == null) {
       bindingParams.put(3, holder);
     }
@@ -69,7 +70,7 @@ public class BillInfoConditionFilterFragment extends BaseFragment {
   public final void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
     // Sets the page title and the text of the save action, which is handled in k.
-    n(AppContext.getApp().getString(R.string.ui_custom_filter_814cdd6));
+    n(AppUtils.getApp().getString(R.string.ui_custom_filter_814cdd6));
     m(getString(R.string.save));
 
     sharedViewModel.getThemeLiveData().observe(getViewLifecycleOwner(),
@@ -101,7 +102,7 @@ public class BillInfoConditionFilterFragment extends BaseFragment {
         .getTime()) {
       // A start later than the end shows a message and stays on the page without publishing
       // anything.
-      org.apache.xmlbeans.impl.schema.a_2.e(R.string.ui_start_date_cannot_be_later_than_a194b19, 1);
+      ToastUtils.showLong(R.string.ui_start_date_cannot_be_later_than_a194b19);
       return;
     }
 

@@ -1,8 +1,8 @@
 package com.melnoro.account.ui.page;
 
+import com.blankj.utilcode.util.ToastUtils;
 import androidx.navigation.fragment.NavHostFragment;
 
-import com.blankj.utilcode.util.g0_2;
 import com.melnoro.account.R;
 
 import core.ApplicationHolder;
@@ -36,7 +36,7 @@ public final class BillInfoDetailsCopyTask implements Runnable {
                 // The notify event is bumped before navigating up so screens behind the dialog
                 // reload the copied bill.
                 BillUtils.bumpBillInfoNotifyEvent(fragment2.sharedViewModel);
-                g0_2.a(0, ApplicationHolder.getApplication().getString(R.string.ui_copied_c1ef062));
+                ToastUtils.showShort(ApplicationHolder.getApplication().getString(R.string.ui_copied_c1ef062));
                 NavHostFragment.findNavController(fragment2).navigateUp();
         }
     }

@@ -1,5 +1,6 @@
 package com.melnoro.account.ui.page;
 
+import com.blankj.utilcode.util.ObjectUtils;
 import android.database.Cursor;
 import android.os.Bundle;
 import android.util.SparseArray;
@@ -11,10 +12,9 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.DBUtil;
 
-import binding.PageBindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 import app.core.BackgroundExecutor;
 import app.data.query.BillCategoryDaoImpl;
-import com.blankj.utilcode.util.d_2;
 import com.kunminx.architecture.ui.page.BaseBottomSheetDialogFragment;
 import com.tencent.mmkv.MMKV;
 import com.melnoro.account.R;
@@ -89,12 +89,12 @@ public class BillInfoDetailsDialogFragment extends BaseBottomSheetDialogFragment
     public String assetsAccountCurrencyCode;
 
     @Override
-    public final PageBindingConfig e() {
+    public final DataBindingConfig e() {
         // 数据绑定变量 id 与对应的绑定参数
-        PageBindingConfig config = new PageBindingConfig(R.layout.fragment_bill_info_details_dialog_list_dialog, 17,
+        DataBindingConfig config = new DataBindingConfig(R.layout.fragment_bill_info_details_dialog_list_dialog, 17,
                 billInfoDetailsViewModel);
         BillInfoDialogHost clickProxy = new BillInfoDialogHost(this);
-        SparseArray bindingParams = (SparseArray) config.bindingParams;
+        SparseArray bindingParams = (SparseArray) config.getBindingParams();
         // Slots already filled by the base config are kept. Only empty slots get the click proxy
         // and view models.
         if (bindingParams.get(1) == null) {
@@ -156,13 +156,13 @@ public class BillInfoDetailsDialogFragment extends BaseBottomSheetDialogFragment
         sharedViewModel.educationLiveData.observe(this, new DetailsChangeObserver(this, 0));
 
         if (billInfoDetailsViewModel.billInfoLiveData.getValue() != null &&
-                d_2.p(billInfoDetailsViewModel.billInfoLiveData.getValue().getBillTags())) {
+                ObjectUtils.isNotEmpty(billInfoDetailsViewModel.billInfoLiveData.getValue().getBillTags())) {
             tagViewModel.reloadData(
-                    ListDataHelper.toDataList(billInfoDetailsViewModel.billInfoLiveData.getValue().getBillTags()));
+                    ListDataHelper.wrap(billInfoDetailsViewModel.billInfoLiveData.getValue().getBillTags()));
         }
 
         if (billInfoDetailsViewModel.billInfoLiveData.getValue() != null &&
-                !d_2.l(billInfoDetailsViewModel.billInfoLiveData.getValue().getAttachPath())) {
+                !ObjectUtils.isEmpty(billInfoDetailsViewModel.billInfoLiveData.getValue().getAttachPath())) {
 
             List filePathHandleResultList = Arrays
                     .stream(billInfoDetailsViewModel.billInfoLiveData.getValue().getAttachPath().split(";"))
@@ -171,7 +171,7 @@ public class BillInfoDetailsDialogFragment extends BaseBottomSheetDialogFragment
                     .map(new BillDataMappingFunction(25))
                     .collect(Collectors.toList());
 
-            imgViewModel.reloadData(ListDataHelper.toDataList(filePathHandleResultList));
+            imgViewModel.reloadData(ListDataHelper.wrap(filePathHandleResultList));
 
         }
 
@@ -345,8 +345,8 @@ public class BillInfoDetailsDialogFragment extends BaseBottomSheetDialogFragment
 
         // Fallback order for the currency: the bill's own code for the matched side, then the
         // account code passed in the arguments (trimmed), then the bill's original currency.
-        if (d_2.l(currencyCode) || currencyCode.trim().isEmpty()) {
-            currencyCode = d_2.l(
+        if (ObjectUtils.isEmpty(currencyCode) || currencyCode.trim().isEmpty()) {
+            currencyCode = ObjectUtils.isEmpty(
                     this.assetsAccountCurrencyCode) ? billInfo.getOriginalCurrencyCode()
                     : this.assetsAccountCurrencyCode.trim();
         }
@@ -603,7 +603,7 @@ public class BillInfoDetailsDialogFragment extends BaseBottomSheetDialogFragment
         List billTags = source.getBillTags();
         // Tags run through a LinkedHashMap so that a repeated key collapses to one entry and order
         // is kept. An empty list is passed through as is.
-        duplicateBill.setBillTags(d_2.m(billTags)
+        duplicateBill.setBillTags(ObjectUtils.isEmpty(billTags)
                 ? billTags
                 : new ArrayList<>(((LinkedHashMap) billTags.stream()
                         .filter(new TaskPredicate(19))

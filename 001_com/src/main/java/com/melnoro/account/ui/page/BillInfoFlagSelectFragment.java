@@ -9,7 +9,7 @@ import com.melnoro.account.R;
 import com.melnoro.account.ui.callback.SharedViewModel;
 import com.melnoro.account.ui.state.BillInfoFlagSelectViewModel;
 
-import text.DataBindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 public class BillInfoFlagSelectFragment extends BaseDialogFragment {
 
@@ -31,7 +31,7 @@ public class BillInfoFlagSelectFragment extends BaseDialogFragment {
         new DataBindingConfig(R.layout.fragment_bill_info_flag_select, 17, viewModel);
     BillInfoFlagSelectHolder holder = new BillInfoFlagSelectHolder(this);
     // binding variable 3 receives the click proxy unless one is already registered
-    SparseArray params = (SparseArray) config.bindingParams;
+    SparseArray params = (SparseArray) config.getBindingParams();
     if (params.get(3) == null) {
       params.put(3, holder);
     }

@@ -12,8 +12,8 @@ import com.melnoro.account.ui.callback.SharedViewModel;
 import com.melnoro.account.ui.state.BillInfoItemFieldsMapper;
 import com.melnoro.account.ui.state.BillInfoItemFieldsViewModel;
 
-import listdata.ListDataHelper;
-import text.DataBindingConfig;
+import helper.ListDataHelper;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 import java.util.Arrays;
 import java.util.List;
@@ -38,7 +38,7 @@ public class BillInfoItemFieldsFragment extends BaseDialogFragment {
     String displayText =
         BillInfoItemFieldsFragmentArgs.fromBundle(getArguments()).getDisplayText();
     // A blank or null displayText leaves the current selection untouched.
-    if (!com.blankj.utilcode.util.d_2.l(displayText)) {
+    if (!com.blankj.utilcode.util.ObjectUtils.isEmpty(displayText)) {
       // displayText is a comma-separated list of names, each mapped through fromName. "A,B" yields
       // two entries in that order.
       viewModel.selectedField.set(
@@ -61,11 +61,11 @@ public class BillInfoItemFieldsFragment extends BaseDialogFragment {
         new DataBindingConfig(R.layout.fragment_bill_info_fields, 17, viewModel);
     BillInfoItemFieldsRef clickProxy = new BillInfoItemFieldsRef(this);
     // binding variables: 3 = click proxy, 14 = shared view model; existing entries are kept
-    SparseArray params = (SparseArray) config.bindingParams;
+    SparseArray params = (SparseArray) config.getBindingParams();
     if (params.get(3) == null) {
       params.put(3, clickProxy);
     }
-    SparseArray sharedParams = (SparseArray) config.bindingParams;
+    SparseArray sharedParams = (SparseArray) config.getBindingParams();
     if (sharedParams.get(14) == null) {
       sharedParams.put(14, sharedViewModel);
     }

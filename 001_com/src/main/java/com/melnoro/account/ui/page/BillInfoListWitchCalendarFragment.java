@@ -1,5 +1,6 @@
 package com.melnoro.account.ui.page;
 
+import com.blankj.utilcode.util.LogUtils;
 import android.os.Bundle;
 import android.util.SparseArray;
 import android.view.View;
@@ -22,8 +23,8 @@ import app.account.adapter.BillInfoItem;
 import app.account.adapter.OverBudgetItem;
 import app.data.query.ColorResolver;
 import app.data.query.DateTimeUtils;
-import listdata.ListDataHelper;
-import text.DataBindingConfig;
+import helper.ListDataHelper;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -71,16 +72,16 @@ public class BillInfoListWitchCalendarFragment extends BaseFragment implements S
     public final DataBindingConfig e() {
         DataBindingConfig config = new DataBindingConfig(R.layout.fragment_bill_info_list_witch_calender, 17, viewModel);
         // binding variables: 14 = shared view model, 3 = click proxy, 9 = refresh listener; existing entries are kept
-        SparseArray sharedParams = (SparseArray) config.bindingParams;
+        SparseArray sharedParams = (SparseArray) config.getBindingParams();
         if (sharedParams.get(14) == null) {
             sharedParams.put(14, sharedViewModel);
         }
         CalendarFragmentHolder holder = new CalendarFragmentHolder(this);
-        SparseArray holderParams = (SparseArray) config.bindingParams;
+        SparseArray holderParams = (SparseArray) config.getBindingParams();
         if (holderParams.get(3) == null) {
             holderParams.put(3, holder);
         }
-        SparseArray refreshParams = (SparseArray) config.bindingParams;
+        SparseArray refreshParams = (SparseArray) config.getBindingParams();
         if (refreshParams.get(9) == null) {
             refreshParams.put(9, this);
         }
@@ -138,7 +139,7 @@ public class BillInfoListWitchCalendarFragment extends BaseFragment implements S
     }
 
     public final void loadBudgetTotal() {
-        com.blankj.utilcode.util.f_2.a("lgd", "loadBudgetTotal");
+        LogUtils.e("lgd", "loadBudgetTotal");
         // Exits quietly until the user, date, account book and both income/consume dates are
         // loaded. Every trigger is therefore a no-op before then.
         if (sharedViewModel.getUserDetailsLiveData().getValue() == null

@@ -1,5 +1,6 @@
 package com.melnoro.account.ui.page;
 
+import com.blankj.utilcode.util.LogUtils;
 import android.os.Bundle;
 import android.view.View;
 
@@ -23,11 +24,11 @@ import app.core.AppUtils;
 import app.account.adapter.AmountItem;
 import app.account.adapter.BillInfoItem;
 import app.account.adapter.OverBudgetItem;
-import rx.ListDataHelper;
-import text.DataBindingConfig;
+import helper.ListDataHelper;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 import text.StringUtils;
 import app.data.query.ColorResolver;
-import util.DateUtils;
+import app.core.DateUtils;
 
 public class BillInfoListWitchCalendarTabFragment extends NavPageFragment implements
     SwipeRefreshLayout.OnRefreshListener {
@@ -138,7 +139,7 @@ public class BillInfoListWitchCalendarTabFragment extends NavPageFragment implem
   }
 
   public void loadBudgetTotal() {
-    com.blankj.utilcode.util.f_2.a("lgd", "loadBudgetTotal");
+    LogUtils.e("lgd", "loadBudgetTotal");
     // Nothing is queried until the user, the current date, the account book and both date bounds
     // are known; any one missing makes this a no-op.
     if (sharedViewModel.getUserDetailsLiveData().getValue() == null ||
@@ -179,7 +180,7 @@ public class BillInfoListWitchCalendarTabFragment extends NavPageFragment implem
 
   @Override
   public void onResult(int index, String source) {
-    com.blankj.utilcode.util.f_2.e(StringUtils.format(index, "position="));
+    LogUtils.d(StringUtils.format(index, "position="));
     if (sharedViewModel != null) {
       // The guard lets this run before g() has assigned the shared view model.
       sharedViewModel.searchKeywordLiveData.setValue(source);

@@ -23,7 +23,7 @@ import com.melnoro.account.ui.vo.BillInfoImgVo;
 import com.melnoro.account.work.RecycleAddBillInfoWork;
 import app.account.adapter.BillInfoItem;
 import app.core.DateUtils;
-import listdata.ListDataHelper;
+import helper.ListDataHelper;
 import util.CurrencyUtils;
 import app.util.UiUtils;
 
@@ -267,7 +267,7 @@ public final class BillInfoMapper implements Function {
                 }
 
                 // 收集资产账户名称
-                if (!com.blankj.utilcode.util.d_2.l(aliCSVBillVo.getAssetsAccountName())) {
+                if (!com.blankj.utilcode.util.ObjectUtils.isEmpty(aliCSVBillVo.getAssetsAccountName())) {
                     ((HashSet<String>) this.source).add(aliCSVBillVo.getAssetsAccountName());
                 }
                 // 获取收集账单分类
@@ -453,7 +453,7 @@ public final class BillInfoMapper implements Function {
                     billInfo2.setIcon("{" + CustomIcons.icon_forward_account.key() + "}");
                     // A known transfer category name replaces the raw name and the default forward
                     // icon.
-                    if (!com.blankj.utilcode.util.d_2.l(recycleInfoVo.getRecycleInfo().getBillCategoryName())) {
+                    if (!com.blankj.utilcode.util.ObjectUtils.isEmpty(recycleInfoVo.getRecycleInfo().getBillCategoryName())) {
                         TransferCategoryEnums transferCategoryEnums = TransferCategoryEnums.getTransferCategoryEnums(recycleInfoVo.getRecycleInfo().getBillCategoryName());
                         if (transferCategoryEnums != null) {
                             billInfo2.setName(transferCategoryEnums.getName());
@@ -476,7 +476,7 @@ public final class BillInfoMapper implements Function {
                 billInfo2.setMonetaryUnitId(recycleInfoVo.getRecycleInfo().getMonetaryUnitId());
                 billInfo2.setMonetaryUnitIcon(recycleInfoVo.getRecycleInfo().getMonetaryUnitIcon());
                 billInfo2.setRemark(recycleInfoVo.getRecycleInfo().getRemarks());
-                if (com.blankj.utilcode.util.d_2.p(recycleInfoVo.getRecycleInfo().getTagList())) {
+                if (com.blankj.utilcode.util.ObjectUtils.isNotEmpty(recycleInfoVo.getRecycleInfo().getTagList())) {
                     billInfo2.setBillTags(recycleInfoVo.getRecycleInfo().getTagList());
                 }
                 return billInfo2;

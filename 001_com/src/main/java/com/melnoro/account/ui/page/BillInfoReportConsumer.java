@@ -1,16 +1,16 @@
 package com.melnoro.account.ui.page;
 
+import com.blankj.utilcode.util.LogUtils;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableList;
 
-import com.blankj.utilcode.util.f_2;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.melnoro.account.data.entity.vo.CategoryReportChartVo;
 import com.melnoro.account.data.entity.vo.CategoryReportVo;
 import com.melnoro.account.data.entity.vo.TagsReportChartVo;
 import com.melnoro.account.task.TaskPredicate;
 
-import consumer.ResultConsumer;
+import function.ResultConsumer;
 import helper.ListDataHelper;
 
 import java.math.BigDecimal;
@@ -88,12 +88,12 @@ public final class BillInfoReportConsumer implements ResultConsumer {
                 BillInfoReportTabFragment billInfoReportTabFragment2 = this.fragment;
                 if (this.bookId == billInfoReportTabFragment2.bookId && this.tabId == billInfoReportTabFragment2.tagsTabId) {
                     // This logs the raw tag rows before they are shown.
-                    f_2.e("lgd", list2.toArray());
+                    LogUtils.d("lgd", list2.toArray());
                     TagsReportChartVo tagsReportChartVo = new TagsReportChartVo();
                     tagsReportChartVo.setCheckedIncomeConsumeTab(billInfoReportTabFragment2.viewModel.tagsCheckedTab);
                     tagsReportChartVo.setTagsReportVos(list2);
                     billInfoReportTabFragment2.viewModel.tagsChart.set(tagsReportChartVo);
-                    billInfoReportTabFragment2.viewModel.tagsAdapter.reloadData(ListDataHelper.toDataList(list2));
+                    billInfoReportTabFragment2.viewModel.tagsAdapter.reloadData(ListDataHelper.wrap(list2));
                     return;
                 }
                 return;

@@ -11,7 +11,7 @@ import java.util.stream.Collectors;
 
 import org.joda.time.DateTime;
 
-import date.DateUtils;
+import app.core.DateUtils;
 import function.ResultConsumer;
 import app.security.DecimalText;
 

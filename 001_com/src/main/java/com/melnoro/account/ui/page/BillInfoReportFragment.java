@@ -1,5 +1,6 @@
 package com.melnoro.account.ui.page;
 
+import com.blankj.utilcode.util.LogUtils;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.os.Bundle;
@@ -36,10 +37,10 @@ import dialog.BillInfoSummaryTask;
 import functions.ErrorLogger;
 import listener.ItemClickListener;
 import app.util.AssetMapLoader;
-import provider.SchedulerProvider;
-import rx.ListDataHelper;
-import schedulers.FlowableMappers;
-import text.DataBindingConfig;
+import schedulers.SchedulerProvider;
+import helper.ListDataHelper;
+import mappers.FlowableMappers;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 import util.EventReporter;
 
 public class BillInfoReportFragment extends BaseFragment implements
@@ -128,7 +129,7 @@ public class BillInfoReportFragment extends BaseFragment implements
 
   @Override
   public void C() {
-    com.blankj.utilcode.util.f_2.e("账单统计");
+    LogUtils.d("账单统计");
   }
 
   @Override
@@ -299,25 +300,23 @@ public class BillInfoReportFragment extends BaseFragment implements
 
   public void refreshIfBillsChanged() {
     if (sharedViewModel == null) {
-      com.blankj.utilcode.util.f_2.a("lgd", "mSharedViewModel == null");
+      LogUtils.e("lgd", "mSharedViewModel == null");
       return;
     }
     if (sharedViewModel.getNotifyBillInfoLiveData().getValue() == null) {
-      com.blankj.utilcode.util.f_2.a("lgd", "mSharedViewModel.getNotifyBillInfoEvent().getValue() == null");
+      LogUtils.e("lgd", "mSharedViewModel.getNotifyBillInfoEvent().getValue() == null");
       return;
     }
     // A refresh is skipped when the notify count matches the last value seen; -1 always allows it.
     if (notifyBillCount != -1 &&
         notifyBillCount == sharedViewModel.getNotifyBillInfoLiveData()
             .getValue()) {
-      com.blankj.utilcode.util.f_2.a("lgd",
-          "notifyBillCount == mSharedViewModel.getNotifyBillInfoEvent().getValue()");
+      LogUtils.e("lgd", "notifyBillCount == mSharedViewModel.getNotifyBillInfoEvent().getValue()");
       return;
     }
     // The current period is reloaded only once a current date is known.
     if (sharedViewModel.getCurrentDateLiveData().getValue() != null) {
-      com.blankj.utilcode.util.f_2.a("lgd",
-          "mSharedViewModel.getCurrentDate().getValue() != null");
+      LogUtils.e("lgd", "mSharedViewModel.getCurrentDate().getValue() != null");
       viewModel.reloadCurrentPeriod();
     }
   }
@@ -360,7 +359,7 @@ public class BillInfoReportFragment extends BaseFragment implements
 
   public void loadTagReport() {
     if (getView() == null) {
-      com.blankj.utilcode.util.f_2.e("loadInitTagsReportVoList getView()==null");
+      LogUtils.d("loadInitTagsReportVoList getView()==null");
       return;
     }
     if (sharedViewModel.getUserDetailsLiveData().getValue() != null
@@ -396,7 +395,7 @@ public class BillInfoReportFragment extends BaseFragment implements
           .subscribeOn(FlowableMappers.BACKGROUND)
           .observeOn(SchedulerProvider.mainThread())
           .subscribe(new ReportTypeConsumer(this, startTime, requestId, 0),
-              ErrorLogger.errorConsumer, ErrorLogger.emptyAction);
+              ErrorLogger.ERROR_CONSUMER, ErrorLogger.EMPTY_ACTION);
     }
   }
   public void loadSummary() {
@@ -422,7 +421,7 @@ public class BillInfoReportFragment extends BaseFragment implements
         .subscribeOn(FlowableMappers.BACKGROUND)
         .observeOn(SchedulerProvider.mainThread())
         .subscribe(new ReportChartConsumer(this, startTime, requestId, 0),
-            new ItemClickListener(18), ErrorLogger.emptyAction);
+            new ItemClickListener(18), ErrorLogger.EMPTY_ACTION);
   }
 
   public void loadMonthlyData() {
@@ -448,7 +447,7 @@ public class BillInfoReportFragment extends BaseFragment implements
         .subscribeOn(FlowableMappers.BACKGROUND)
         .observeOn(SchedulerProvider.mainThread())
         .subscribe(new BillReportConsumer(this, startTime, requestId, startDate, 0),
-            new ItemClickListener(17), ErrorLogger.emptyAction);
+            new ItemClickListener(17), ErrorLogger.EMPTY_ACTION);
   }
 
   public void loadDateRangeData() {
@@ -474,7 +473,7 @@ public class BillInfoReportFragment extends BaseFragment implements
         .subscribeOn(FlowableMappers.BACKGROUND)
         .observeOn(SchedulerProvider.mainThread())
         .subscribe(new BillCollectChartConsumer(this, startTime, requestId, startDate, endDate, 0),
-            new androidx.constraintlayout.core.state.b(8), ErrorLogger.emptyAction);
+            new androidx.constraintlayout.core.state.b(8), ErrorLogger.EMPTY_ACTION);
   }
 
 

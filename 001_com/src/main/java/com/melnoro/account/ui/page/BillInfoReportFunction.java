@@ -1,6 +1,6 @@
 package com.melnoro.account.ui.page;
 
-import function.BillReportQueryFunction;
+import com.melnoro.account.ui.page.BillReportQueryFunction;
 
 import java.util.Date;
 import java.util.List;

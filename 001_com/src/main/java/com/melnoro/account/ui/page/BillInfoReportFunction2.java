@@ -5,7 +5,7 @@ import account.points.BillRoomQueries;
 import java.util.Date;
 import java.util.List;
 
-import functions.BillReportQueryFunction;
+import com.melnoro.account.ui.page.BillReportQueryFunction;
 
 /**
  * Each mode picks one report query over the same book, categories and date range: 0 daily, 1 daily

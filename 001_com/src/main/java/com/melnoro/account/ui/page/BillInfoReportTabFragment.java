@@ -31,17 +31,17 @@ import analytics.EventTracker;
 import app.accountbook.util.BillUtils;
 import app.currency.CurrencyRates;
 import d4.ItemClickListener;
-import h6.SchedulerProvider;
-import i6.ListDataHelper;
+import schedulers.SchedulerProvider;
+import helper.ListDataHelper;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.internal.operators.flowable.r_2;
 import io.reactivex.rxjava3.internal.operators.flowable.u_2;
 import io.reactivex.rxjava3.internal.subscribers.LambdaSubscriber;
 import layout.RootViewHelper;
-import n6.ErrorLogger;
+import functions.ErrorLogger;
 import query.BillReportQuery;
-import r6.FlowableMappers;
-import text.DataBindingConfig;
+import mappers.FlowableMappers;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -126,16 +126,16 @@ public class BillInfoReportTabFragment extends NavPageFragment
     // 17、14、9、3 为布局中的 BR 变量 id，已存在的绑定参数不覆盖
     DataBindingConfig config = new DataBindingConfig(R.layout.fragment_bill_info_report_tab, 17, viewModel);
     SharedViewModel sharedViewModel = this.sharedViewModel;
-    SparseArray sharedParams = (SparseArray) config.bindingParams;
+    SparseArray sharedParams = (SparseArray) config.getBindingParams();
     if (sharedParams.get(14) == null) {
       sharedParams.put(14, sharedViewModel);
     }
-    SparseArray pageParams = (SparseArray) config.bindingParams;
+    SparseArray pageParams = (SparseArray) config.getBindingParams();
     if (pageParams.get(9) == null) {
       pageParams.put(9, this);
     }
     BillInfoReportTabFragmentHolder holder = new BillInfoReportTabFragmentHolder(this);
-    SparseArray holderParams = (SparseArray) config.bindingParams;
+    SparseArray holderParams = (SparseArray) config.getBindingParams();
     if (holderParams.get(3) == null) {
       holderParams.put(3, holder);
     }
@@ -387,7 +387,7 @@ public class BillInfoReportTabFragment extends NavPageFragment
     r_2 source = ListDataHelper.just(Boolean.TRUE);
     BillReportQuery query = new BillReportQuery(this, userId, copyOfItemList, copyOfDateSelectEvent, type, 2);
     periodDisposable = (LambdaSubscriber) new u_2(source, query, 3)
-        .i(FlowableMappers.IO_SCHEDULER).e(SchedulerProvider.mainThread())
+        .i(FlowableMappers.BACKGROUND).e(SchedulerProvider.mainThread())
         .f(new PrimaryReportConsumer(this, requestId, periodId, 0), new ItemClickListener(21),
             ErrorLogger.EMPTY_ACTION);
   }
@@ -423,7 +423,7 @@ public class BillInfoReportTabFragment extends NavPageFragment
         this, userId, copyOfItemList, copyOfDateSelectEventStartDate,
         copyOfDateSelectEventEndDate, 0);
     monthListDisposable = (LambdaSubscriber) new u_2(source, function, 3)
-        .i(FlowableMappers.IO_SCHEDULER).e(SchedulerProvider.mainThread())
+        .i(FlowableMappers.BACKGROUND).e(SchedulerProvider.mainThread())
         .f(new MonthReportConsumer(this, requestId, 2), new androidx.constraintlayout.core.state.b(12),
             ErrorLogger.EMPTY_ACTION);
   }
@@ -454,7 +454,7 @@ public class BillInfoReportTabFragment extends NavPageFragment
         this, userId, copyOfItemList, copyOfDateSelectEventStartDate,
         copyOfDateSelectEventEndDate, 1);
     monthSummaryDisposable = (LambdaSubscriber) new u_2(source, function, 3)
-        .i(FlowableMappers.IO_SCHEDULER).e(SchedulerProvider.mainThread())
+        .i(FlowableMappers.BACKGROUND).e(SchedulerProvider.mainThread())
         .f(new SummaryReportConsumer(this, requestId, 1), new androidx.constraintlayout.core.state.b(11),
             ErrorLogger.EMPTY_ACTION);
   }
@@ -489,7 +489,7 @@ public class BillInfoReportTabFragment extends NavPageFragment
         this, userId, copyOfItemList, copyOfDateSelectEventStartDate,
         copyOfDateSelectEventEndDate, 2);
     monthDetailDisposable = (LambdaSubscriber) new u_2(source, function, 3)
-        .i(FlowableMappers.IO_SCHEDULER).e(SchedulerProvider.mainThread())
+        .i(FlowableMappers.BACKGROUND).e(SchedulerProvider.mainThread())
         .f(new DetailReportConsumer(this, requestId, monthId, copyOfDateSelectEventStartDate,
                 copyOfDateSelectEventEndDate, 1), new androidx.constraintlayout.core.state.b(13),
             ErrorLogger.EMPTY_ACTION);
@@ -526,7 +526,7 @@ public class BillInfoReportTabFragment extends NavPageFragment
         this, userId, copyOfItemList, copyOfDateSelectEventStartDate,
         copyOfDateSelectEventEndDate, 3);
     yearDisposable = (LambdaSubscriber) new u_2(source, function, 3)
-        .i(FlowableMappers.IO_SCHEDULER).e(SchedulerProvider.mainThread())
+        .i(FlowableMappers.BACKGROUND).e(SchedulerProvider.mainThread())
         .f(new YearReportConsumer(this, requestId, yearId, copyOfDateSelectEventStartDate, 1),
             new ItemClickListener(20), ErrorLogger.EMPTY_ACTION);
   }
@@ -565,8 +565,8 @@ public class BillInfoReportTabFragment extends NavPageFragment
         userId, copyOfItemList, copyOfDateSelectEventStartDate,
         copyOfDateSelectEventEndDate, copyOfFootItems, 1);
     tagsDisposable = (LambdaSubscriber) new u_2(source, function, 3)
-        .i(FlowableMappers.IO_SCHEDULER).e(SchedulerProvider.mainThread())
-        .f(new TagsReportConsumer(this, requestId, tagId, 1), ErrorLogger.ERROR_HANDLER,
+        .i(FlowableMappers.BACKGROUND).e(SchedulerProvider.mainThread())
+        .f(new TagsReportConsumer(this, requestId, tagId, 1), ErrorLogger.ERROR_CONSUMER,
             ErrorLogger.EMPTY_ACTION);
   }
 

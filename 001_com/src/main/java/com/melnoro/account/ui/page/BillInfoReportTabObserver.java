@@ -1,5 +1,6 @@
 package com.melnoro.account.ui.page;
 
+import com.blankj.utilcode.util.LogUtils;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -8,7 +9,6 @@ import androidx.documentfile.provider.a_2;
 import androidx.lifecycle.Observer;
 
 import callbacks.ItemClickListener;
-import com.blankj.utilcode.util.f_2;
 import com.kunminx.architecture.ui.page.BaseFragment;
 import com.melnoro.account.R;
 import com.melnoro.account.data.entity.MonetaryUnit;
@@ -27,11 +27,11 @@ import com.melnoro.account.ui.event.ListSelectionState;
 import com.melnoro.account.ui.helper.BillStatisticsPeriod;
 import com.melnoro.account.ui.state.BillInfoReportViewModel;
 
-import common.DateUtils;
+import app.core.DateUtils;
 import statistics.DateRangeUtils;
-import flowables.ListDataHelper;
-import handlers.ErrorLogger;
-import helpers.AppUtils;
+import helper.ListDataHelper;
+import functions.ErrorLogger;
+import app.core.AppUtils;
 import mappers.FlowableMappers;
 import app.data.query.DateRange;
 import schedulers.SchedulerProvider;
@@ -199,7 +199,7 @@ public final class BillInfoReportTabObserver implements Observer {
                     if (lambdaSubscriber != null && !lambdaSubscriber.isDisposed()) {
                         fragment2.disposable.dispose();
                     }
-                    fragment2.disposable = (LambdaSubscriber) new u_2(ListDataHelper.just(Boolean.TRUE), new TagReportLoader(fragment2, id, list2, date3, date4, list3, 0), 3).i(FlowableMappers.flowableTransformer).e(SchedulerProvider.mainThread()).f(new ReportResultConsumer(fragment2, j, j2, 1), ErrorLogger.errorHandler, ErrorLogger.completeHandler);
+                    fragment2.disposable = (LambdaSubscriber) new u_2(ListDataHelper.just(Boolean.TRUE), new TagReportLoader(fragment2, id, list2, date3, date4, list3, 0), 3).i(FlowableMappers.BACKGROUND).e(SchedulerProvider.mainThread()).f(new ReportResultConsumer(fragment2, j, j2, 1), ErrorLogger.ERROR_CONSUMER, ErrorLogger.EMPTY_ACTION);
                     return;
                 }
                 return;
@@ -304,7 +304,7 @@ public final class BillInfoReportTabObserver implements Observer {
                 return;
             case 16:
                 DateSelectEvent dateSelectEvent4 = (DateSelectEvent) obj;
-                f_2.e("mState.getSelectTimeLiveData()", dateSelectEvent4.toString());
+                LogUtils.d("mState.getSelectTimeLiveData()", dateSelectEvent4.toString());
                 BillInfoReportTabFragment billInfoReportTabFragment = this.fragment;
                 View view = billInfoReportTabFragment.getView();
                 int i3 = BillInfoReportTabFragment.TAB_FLAG;
@@ -313,7 +313,7 @@ public final class BillInfoReportTabObserver implements Observer {
                 billInfoReportTabFragment.setupLayout(view);
                 billInfoReportTabFragment.viewModel.items.clear();
                 if (billInfoReportTabFragment.getView() == null) {
-                    f_2.e("loadConsumeOverviewData getView()==null");
+                    LogUtils.d("loadConsumeOverviewData getView()==null");
                 } else if (!(billInfoReportTabFragment.sharedViewModel.getUserLiveData() == null || billInfoReportTabFragment.sharedViewModel.getUserLiveData().getValue() == null || billInfoReportTabFragment.viewModel.dateEvent.getValue() == null)) {
                     List list4 = (List) billInfoReportTabFragment.viewModel.itemList.stream().map(new BillInfoCategoryMapper(2)).collect(Collectors.toList());
                     long id2 = billInfoReportTabFragment.sharedViewModel.getUserLiveData().getValue().user.getId();
@@ -332,7 +332,7 @@ public final class BillInfoReportTabObserver implements Observer {
                     if (lambdaSubscriber2 != null && !lambdaSubscriber2.isDisposed()) {
                         billInfoReportTabFragment.tagDisposable.dispose();
                     }
-                    billInfoReportTabFragment.tagDisposable = (LambdaSubscriber) new u_2(ListDataHelper.just(Boolean.TRUE), new ConsumeOverviewLoader(billInfoReportTabFragment, id2, list4, date5, date6, resolveCurrency, 1), 3).i(FlowableMappers.flowableTransformer).e(SchedulerProvider.mainThread()).f(new ConsumeOverviewConsumer(billInfoReportTabFragment, j3, 0), new ItemClickListener(19), new ReportCompleteAction(billInfoReportTabFragment, j3, 1));
+                    billInfoReportTabFragment.tagDisposable = (LambdaSubscriber) new u_2(ListDataHelper.just(Boolean.TRUE), new ConsumeOverviewLoader(billInfoReportTabFragment, id2, list4, date5, date6, resolveCurrency, 1), 3).i(FlowableMappers.BACKGROUND).e(SchedulerProvider.mainThread()).f(new ConsumeOverviewConsumer(billInfoReportTabFragment, j3, 0), new ItemClickListener(19), new ReportCompleteAction(billInfoReportTabFragment, j3, 1));
                 }
                 billInfoReportTabFragment.refreshTags();
                 billInfoReportTabFragment.checkedCategoryReportTab();

@@ -37,15 +37,15 @@ import java.util.stream.Collectors;
 
 import org.joda.time.DateTime;
 
-import core.DateUtils;
+import app.core.DateUtils;
 import statistics.DateRangeUtils;
 import functions.FunctionConstants;
-import list.ListDataHelper;
-import log.ErrorLogger;
+import helper.ListDataHelper;
+import functions.ErrorLogger;
 import mainthread.MainThreadSchedulers;
 import app.data.query.DateRange;
-import schedule.SchedulerProvider;
-import app.util.AppUtils;
+import schedulers.SchedulerProvider;
+import app.core.AppUtils;
 
 /**
  * One observer class for the report page's LiveData sources; type picks the branch and the value's

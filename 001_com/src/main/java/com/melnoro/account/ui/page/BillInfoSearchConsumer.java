@@ -1,6 +1,6 @@
 package com.melnoro.account.ui.page;
 
-import com.blankj.utilcode.util.d_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.melnoro.account.data.entity.BillInfo;
 import com.melnoro.account.data.entity.Tag;
 
@@ -70,7 +70,7 @@ public final class BillInfoSearchConsumer implements Consumer {
                 // so tags from separate lists can be matched.
                 tag.setSelect(false);
                 BillInfoSearchFragment fragment5 = this.fragment;
-                if (d_2.p(fragment5.viewModel.selectedTagsLiveData.getValue())) {
+                if (ObjectUtils.isNotEmpty(fragment5.viewModel.selectedTagsLiveData.getValue())) {
                     for (Tag t : fragment5.viewModel.selectedTagsLiveData.getValue()) {
                         if (tag.getId() == t.getId()) {
                             tag.setSelect(true);

@@ -1,5 +1,6 @@
 package com.melnoro.account.ui.page;
 
+import com.blankj.utilcode.util.LogUtils;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.SparseArray;
@@ -46,24 +47,24 @@ import com.melnoro.account.wdsyncer.SyncManager;
 import app.accountbook.util.BillUtils;
 import core.AppHolder;
 import app.core.DateUtils;
-import csv.CsvWriter;
+import app.csv.CsvWriter;
 import app.excel.BillCellUtils;
 import functions.ErrorLogger;
 import holder.SearchFragmentHolder;
 import account.points.BillRoomQueries;
 import account.points.ReportRowMapper;
 import predicate.SelectedPredicate;
-import query.BillInfoDao;
+import app.data.query.BillInfoDao;
 import app.data.query.BillInfoDaoImpl;
 import app.data.query.BillInfoQueryTask;
 import app.data.query.ColorBindingAdapter;
 import reactive.Deferred;
-import reactive.ListDataHelper;
+import helper.ListDataHelper;
 import reactive.WorkScheduler;
-import rx.FlowableMappers;
-import scheduler.SchedulerProvider;
+import mappers.FlowableMappers;
+import schedulers.SchedulerProvider;
 import app.security.DecimalText;
-import text.DataBindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 import text.StringUtils;
 
 import io.reactivex.rxjava3.internal.operators.maybe.MaybeCallbackObserver;
@@ -149,12 +150,12 @@ public class BillInfoSearchFragment extends BaseFragment
               .collect(Collectors.toList());
       StringBuffer where = new StringBuffer();
       where.append(" and b.user_id=" + userId);
-      if (com.blankj.utilcode.util.d_2.p(finalAccountBooks)) {
+      if (com.blankj.utilcode.util.ObjectUtils.isNotEmpty(finalAccountBooks)) {
         where.append(" and b.account_book_id in("
             + (String) finalAccountBooks.stream().map(new ReportRowMapper(8)).collect(Collectors.joining(","))
             + ")");
       }
-      if (com.blankj.utilcode.util.d_2.p(tagIds)) {
+      if (com.blankj.utilcode.util.ObjectUtils.isNotEmpty(tagIds)) {
         where.append(String.format(
             " and EXISTS(SELECT 1 FROM bill_tags bt WHERE b.bill_info_id=bt.bill_info_id AND tag_id IN (%s))",
             tagIds.stream().map(new ReportRowMapper(9)).collect(Collectors.joining(","))));
@@ -163,10 +164,10 @@ public class BillInfoSearchFragment extends BaseFragment
       Date rangeEnd = endDate == null ? DateUtils.maxDate.toDate() : endDate;
       where.append(String.format(" and b.create_by >= %d and b.create_by <= %d",
           rangeStart.getTime(), rangeEnd.getTime()));
-      if (com.blankj.utilcode.util.d_2.l(minMoney)) {
+      if (com.blankj.utilcode.util.ObjectUtils.isEmpty(minMoney)) {
         minMoney = "0";
       }
-      if (com.blankj.utilcode.util.d_2.l(maxMoney)) {
+      if (com.blankj.utilcode.util.ObjectUtils.isEmpty(maxMoney)) {
         maxMoney = "100000000";
       }
       // This category also requires original_money>0. Its name is then treated like "all", so no
@@ -206,7 +207,7 @@ public class BillInfoSearchFragment extends BaseFragment
       }
       // The same escaped keyword is matched against five text columns. The ESCAPE '~' clause must
       // stay in step with the escaping done by n_2.g.
-      if (com.blankj.utilcode.util.d_2.o(keyword)) {
+      if (com.blankj.utilcode.util.ObjectUtils.isNotEmpty(keyword)) {
         String escapedName = kotlin.collections.n_2.g(keyword);
         String escapedRemark = kotlin.collections.n_2.g(keyword);
         String escapedParentCategory = kotlin.collections.n_2.g(keyword);
@@ -218,10 +219,10 @@ public class BillInfoSearchFragment extends BaseFragment
             "%' or b.assets_account_name like '%", escapedAccount, "%' or b.to_assets_account_name like '%");
         where.append(keywordBuilder.append(escapedToAccount).append("%' ESCAPE '~')").toString());
       }
-      if (com.blankj.utilcode.util.d_2.o(categories)) {
+      if (com.blankj.utilcode.util.ObjectUtils.isNotEmpty(categories)) {
         where.append(" and b.category in (" + categories + ")");
       }
-      if (com.blankj.utilcode.util.d_2.o(billType)) {
+      if (com.blankj.utilcode.util.ObjectUtils.isNotEmpty(billType)) {
         where.append(" and b.bill_type LIKE '" + billType + "'");
       }
       // The summary is grouped by base currency, so the result has one row per currency. Each
@@ -230,7 +231,7 @@ public class BillInfoSearchFragment extends BaseFragment
       String summarySql = StringUtils.concat("SELECT max( same_date ) AS sameDate,base_currency_code as baseCurrencyCode,SUM( CASE WHEN ( bill_type = 1 AND category = '\u652f\u51fa' AND status=0 ) THEN reimbursement_money*(CASE WHEN base_currency_rate > 0 THEN base_currency_rate ELSE 1 END) ELSE 0 END ) AS normalReimbursementAmountTotal,SUM( CASE WHEN ( bill_type = 1 AND category = '\u652f\u51fa' AND status=1 ) THEN reimbursement_money*(CASE WHEN base_currency_rate > 0 THEN base_currency_rate ELSE 1 END) ELSE 0 END ) AS alreadyReimbursementAmountTotal,SUM( CASE WHEN ( bill_type = 1 AND category = '\u652f\u51fa' AND status=1 ) THEN reimbursement_money*(CASE WHEN base_currency_rate > 0 THEN base_currency_rate ELSE 1 END)+income*(CASE WHEN base_currency_rate > 0 THEN base_currency_rate ELSE 1 END)-consume*(CASE WHEN base_currency_rate > 0 THEN base_currency_rate ELSE 1 END) ELSE 0 END ) AS realAlreadyReimbursementAmountTotal,COUNT( 1 ) AS total,SUM( CASE WHEN ( category = '\u6536\u5165' AND no_include_income_consume = 1 ) THEN income*(CASE WHEN base_currency_rate > 0 THEN base_currency_rate ELSE 1 END) ELSE 0 END ) AS noIncomeAmountTotal,SUM( CASE WHEN ( category = '\u652f\u51fa' AND no_include_income_consume = 1 ) THEN consume*(CASE WHEN base_currency_rate > 0 THEN base_currency_rate ELSE 1 END) ELSE 0 END ) AS noConsumeAmountTotal,SUM( CASE WHEN ( category = '\u652f\u51fa' AND no_include_budget_flag = 1 ) THEN consume*(CASE WHEN base_currency_rate > 0 THEN base_currency_rate ELSE 1 END) ELSE 0 END ) AS noConsumeBudgetAmountTotal,SUM( CASE WHEN ( bill_type = 1 AND category = '\u652f\u51fa' ) THEN reimbursement_money*(CASE WHEN base_currency_rate > 0 THEN base_currency_rate ELSE 1 END) ELSE 0 END ) AS reimbursementAmountTotal,SUM( CASE WHEN ( bill_type = 2 AND category = '\u652f\u51fa' ) THEN ( refund_money*(CASE WHEN base_currency_rate > 0 THEN base_currency_rate ELSE 1 END) + income*(CASE WHEN base_currency_rate > 0 THEN base_currency_rate ELSE 1 END) - consume*(CASE WHEN base_currency_rate > 0 THEN base_currency_rate ELSE 1 END) ) ELSE 0 END ) AS refundAmountTotal,SUM( CASE WHEN ( category = '\u8f6c\u8d26' ) THEN handling_fee*(CASE WHEN base_currency_rate > 0 THEN base_currency_rate ELSE 1 END) ELSE 0 END ) AS forwardAmountTotal,SUM( CASE WHEN ( category = '\u8f6c\u8d26' ) THEN income*(CASE WHEN base_currency_rate > 0 THEN base_currency_rate ELSE 1 END) - consume*(CASE WHEN base_currency_rate > 0 THEN base_currency_rate ELSE 1 END) ELSE 0 END ) AS serviceAmountTotal,SUM( CASE WHEN ( category = '\u6536\u5165' AND no_include_income_consume != 1 ) THEN income*(CASE WHEN base_currency_rate > 0 THEN base_currency_rate ELSE 1 END) ELSE 0 END ) AS incomeAmountTotal,SUM( CASE WHEN ( category = '\u652f\u51fa' AND no_include_income_consume != 1 ) THEN consume*(CASE WHEN base_currency_rate > 0 THEN base_currency_rate ELSE 1 END) ELSE 0 END ) AS consumeAmountTotal,SUM( CASE WHEN ( original_money > 0 and status=0) THEN original_money *(CASE WHEN base_currency_rate > 0 THEN base_currency_rate ELSE 1 END) + income *(CASE WHEN base_currency_rate > 0 THEN base_currency_rate ELSE 1 END) - consume *(CASE WHEN base_currency_rate > 0 THEN base_currency_rate ELSE 1 END) ELSE 0 END ) AS normalDiscountAmountTotal,SUM( CASE WHEN ( original_money > 0 AND bill_type = 2 AND status=1 ) THEN original_money *(CASE WHEN base_currency_rate > 0 THEN base_currency_rate ELSE 1 END) - refund_money *(CASE WHEN base_currency_rate > 0 THEN base_currency_rate ELSE 1 END) ELSE 0 END ) AS refundDiscountAmountTotal,SUM( CASE WHEN ( original_money > 0 AND bill_type = 1 AND status=1 ) THEN original_money *(CASE WHEN base_currency_rate > 0 THEN base_currency_rate ELSE 1 END) - reimbursement_money *(CASE WHEN base_currency_rate > 0 THEN base_currency_rate ELSE 1 END) ELSE 0 END ) AS reimbursementDiscountAmountTotal,SUM( CASE WHEN category == '\u503a\u52a1' AND bill_type = 0 THEN income*(CASE WHEN base_currency_rate > 0 THEN base_currency_rate ELSE 1 END) ELSE 0 END ) AS debtIncomeAmountTotal,SUM( CASE WHEN category == '\u503a\u52a1' AND bill_type = 1 THEN consume*(CASE WHEN base_currency_rate > 0 THEN base_currency_rate ELSE 1 END) ELSE 0 END ) AS debtConsumeAmountTotal,SUM( CASE WHEN category == '\u503a\u52a1' AND bill_type = 2 THEN consume*(CASE WHEN base_currency_rate > 0 THEN base_currency_rate ELSE 1 END) ELSE 0 END ) AS repaymentAmountTotal,SUM( CASE WHEN category == '\u503a\u52a1' AND bill_type = 3 THEN income*(CASE WHEN base_currency_rate > 0 THEN base_currency_rate ELSE 1 END) ELSE 0 END ) AS collectionAmountTotal FROM bill_info b where 1=1 ",
           where.toString(), " GROUP BY base_currency_code order by b.create_by DESC");
       // Logs the final SQL text. The bind values are not part of it.
-      com.blankj.utilcode.util.f_2.g(4, "BillInfoRequest", new Object[] {summarySql});
+      LogUtils.log(4, "BillInfoRequest", new Object[] {summarySql});
       BillInfoDao dao = RoomDatabaseManager.Singleton.INSTANCE.getInstance().billInfoDao();
       SimpleSQLiteQuery query = new SimpleSQLiteQuery(summarySql, bindArgs.toArray());
       BillInfoDaoImpl daoImpl = (BillInfoDaoImpl) dao;
@@ -272,12 +273,12 @@ public class BillInfoSearchFragment extends BaseFragment
     int pageSize = viewModel.pageSize;
     StringBuffer where = new StringBuffer();
     where.append(" and b.user_id=" + userId);
-    if (com.blankj.utilcode.util.d_2.p(finalAccountBooks)) {
+    if (com.blankj.utilcode.util.ObjectUtils.isNotEmpty(finalAccountBooks)) {
       where.append(" and b.account_book_id in("
           + (String) finalAccountBooks.stream().map(new ReportRowMapper(6)).collect(Collectors.joining(","))
           + ")");
     }
-    if (com.blankj.utilcode.util.d_2.p(tagIds)) {
+    if (com.blankj.utilcode.util.ObjectUtils.isNotEmpty(tagIds)) {
       where.append(String.format(
           " and EXISTS(SELECT 1 FROM bill_tags bt WHERE b.bill_info_id=bt.bill_info_id AND tag_id IN (%s))",
           tagIds.stream().map(new ReportRowMapper(7)).collect(Collectors.joining(","))));
@@ -286,10 +287,10 @@ public class BillInfoSearchFragment extends BaseFragment
     Date rangeEnd = endDate == null ? DateUtils.maxDate.toDate() : endDate;
     where.append(String.format(" and b.create_by >= %d and b.create_by <= %d",
         rangeStart.getTime(), rangeEnd.getTime()));
-    if (com.blankj.utilcode.util.d_2.l(minMoney)) {
+    if (com.blankj.utilcode.util.ObjectUtils.isEmpty(minMoney)) {
       minMoney = "0";
     }
-    if (com.blankj.utilcode.util.d_2.l(maxMoney)) {
+    if (com.blankj.utilcode.util.ObjectUtils.isEmpty(maxMoney)) {
       // The default upper bound here is larger than the one in the summary query, so unbounded
       // searches can differ between totals and rows.
       maxMoney = "1000000000";
@@ -323,7 +324,7 @@ public class BillInfoSearchFragment extends BaseFragment
     } else {
       keywordText = keyword;
     }
-    if (com.blankj.utilcode.util.d_2.o(keywordText)) {
+    if (com.blankj.utilcode.util.ObjectUtils.isNotEmpty(keywordText)) {
       String escapedName = kotlin.collections.n_2.g(keywordText);
       String escapedRemark = kotlin.collections.n_2.g(keywordText);
       String escapedParentCategory = kotlin.collections.n_2.g(keywordText);
@@ -335,15 +336,15 @@ public class BillInfoSearchFragment extends BaseFragment
           "%' or b.assets_account_name like '%", escapedAccount, "%' or b.to_assets_account_name like '%");
       where.append(keywordBuilder.append(escapedToAccount).append("%' ESCAPE '~')").toString());
     }
-    if (com.blankj.utilcode.util.d_2.o(categoryName)) {
+    if (com.blankj.utilcode.util.ObjectUtils.isNotEmpty(categoryName)) {
       where.append(" and b.category like '" + categoryName + "'");
     }
-    if (com.blankj.utilcode.util.d_2.o(billType)) {
+    if (com.blankj.utilcode.util.ObjectUtils.isNotEmpty(billType)) {
       where.append(" and b.bill_type LIKE '" + billType + "'");
     }
     // Only the three known flag codes add conditions. Any other code, or no selected flag, leaves
     // the rows unfiltered by flags.
-    if (com.blankj.utilcode.util.d_2.o(billFlagCode)) {
+    if (com.blankj.utilcode.util.ObjectUtils.isNotEmpty(billFlagCode)) {
       if ("NO_INCLUDE_BUDGET".equals(billFlagCode)) {
         where.append(" and b.no_include_budget_flag = 1 ");
       } else if ("NO_INCLUDE_INCOME_CONSUME".equals(billFlagCode)) {
@@ -357,7 +358,7 @@ public class BillInfoSearchFragment extends BaseFragment
     // 20 gives LIMIT 40, 20.
     String pageSql = String.format("SELECT b.same_date AS sameDate,date(b.create_by/1000,'unixepoch', 'localtime' ) as billDay,b.base_currency_code as baseCurrencyCode,b.user_id AS userId,b.account_book_id AS accountBookId,SUM( CASE WHEN ( category = '\u652f\u51fa' AND no_include_income_consume != 1 ) THEN consume*(CASE WHEN base_currency_rate > 0 THEN base_currency_rate ELSE 1 END) ELSE 0 END ) AS consume,SUM( CASE WHEN ( category = '\u6536\u5165' AND no_include_income_consume != 1 ) THEN income*(CASE WHEN base_currency_rate > 0 THEN base_currency_rate ELSE 1 END) ELSE 0 END ) AS income FROM bill_info b where 1=1 %s GROUP BY billDay ORDER BY b.create_by DESC LIMIT %d, %d",
         where.toString(), offset * pageSize, pageSize);
-    com.blankj.utilcode.util.f_2.g(4, "BillInfoRequest", new Object[] {pageSql});
+    LogUtils.log(4, "BillInfoRequest", new Object[] {pageSql});
     BillInfoDao dao = RoomDatabaseManager.Singleton.INSTANCE.getInstance().billInfoDao();
     // The same bindArgs list fills the placeholders from moneyRangeCondition. The other filters
     // are inlined into the text, so the argument count matches only those "?" placeholders.
@@ -371,7 +372,7 @@ public class BillInfoSearchFragment extends BaseFragment
     BillSearchSqlFunction sqlFunction = new BillSearchSqlFunction(this, finalAccountBooks);
     io.reactivex.rxjava3.internal.operators.maybe.f_2 mapped =
         new io.reactivex.rxjava3.internal.operators.maybe.e_2(source, sqlFunction, 0)
-            .d(FlowableMappers.background);
+            .d(FlowableMappers.BACKGROUND);
     WorkScheduler mainScheduler = SchedulerProvider.mainThread();
     io.reactivex.rxjava3.internal.operators.maybe.f_2 observed =
         new io.reactivex.rxjava3.internal.operators.maybe.f_2(mapped, mainScheduler, 0);
@@ -380,7 +381,7 @@ public class BillInfoSearchFragment extends BaseFragment
     Deferred pageSource =
         new io.reactivex.rxjava3.internal.operators.maybe.e_2(observed, collectConsumer, 1);
     MaybeCallbackObserver observer = new MaybeCallbackObserver<>(
-        ErrorLogger.successConsumer, ErrorLogger.errorConsumer, ErrorLogger.completeAction);
+        ErrorLogger.successConsumer, ErrorLogger.ERROR_CONSUMER, ErrorLogger.EMPTY_ACTION);
     pageSource.subscribe(observer);
     // The observer is kept so the next call or onDestroy can dispose it.
     queryObserver = observer;
@@ -395,7 +396,7 @@ public class BillInfoSearchFragment extends BaseFragment
   public final DataBindingConfig getDataBindingConfig() {
     DataBindingConfig config =
         new DataBindingConfig(R.layout.fragment_bill_info_search, 17, viewModel);
-    SparseArray bindingParams = config.bindingParams;
+    SparseArray bindingParams = config.getBindingParams();
     if (bindingParams.get(14) == null) {
       bindingParams.put(14, sharedViewModel);
     }

@@ -85,7 +85,7 @@ public final class BillInfoSearchMapper implements Function {
                 }
                 xlsBillVo.setRemarks(billInfo.getRemark());
                 StringBuffer stringBuffer = new StringBuffer();
-                if (com.blankj.utilcode.util.d_2.p(billInfo.getBillTags())) {
+                if (com.blankj.utilcode.util.ObjectUtils.isNotEmpty(billInfo.getBillTags())) {
                     for (Tag tag : billInfo.getBillTags()) {
                         stringBuffer.append(tag.getName());
                         stringBuffer.append(" ");

@@ -1,5 +1,6 @@
 package com.melnoro.account.ui.page;
 
+import com.blankj.utilcode.util.LogUtils;
 import android.os.Bundle;
 import android.view.View;
 
@@ -7,7 +8,6 @@ import androidx.annotation.Nullable;
 
 import androidx.sqlite.db.SimpleSQLiteQuery;
 
-import com.blankj.utilcode.util.f_2;
 import com.kunminx.architecture.ui.page.BaseFragment;
 import com.kunminx.architecture.ui.page.TopBarType;
 import com.melnoro.account.R;
@@ -21,7 +21,7 @@ import account.points.BillRoomQueries;
 import account.points.TagOverviewMapper;
 import app.data.query.ColorBindingAdapter;
 import app.data.query.CurrencyFixCallback;
-import text.DataBindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.internal.operators.maybe.MaybeCallbackObserver;
@@ -67,7 +67,7 @@ public class BillInfoTagReportFragment extends BaseFragment {
 
   @Override
   public final void logPageTitle() {
-    f_2.e("账单统计");
+    LogUtils.d("账单统计");
   }
 
   @Override

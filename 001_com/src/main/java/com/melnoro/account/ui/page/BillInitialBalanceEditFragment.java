@@ -14,7 +14,7 @@ import com.melnoro.account.ui.state.BillInitialBalanceEditViewModel;
 
 import account.points.BillRoomQueries;
 import app.data.query.ColorBindingAdapter;
-import text.DataBindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 /**
  * Screen for editing an initial balance; it binds its view model, the shared view model, itself
@@ -40,7 +40,7 @@ public class BillInitialBalanceEditFragment extends BaseFragment {
     public final DataBindingConfig e() {
         // The integers are binding variable ids; 17 receives the screen's own view model.
         DataBindingConfig dataBindingConfig = new DataBindingConfig(Integer.valueOf(R.layout.fragment_bill_initial_edit), Integer.valueOf(17), viewModel);
-        SparseArray bindingParams = (SparseArray) dataBindingConfig.bindingParams;
+        SparseArray bindingParams = (SparseArray) dataBindingConfig.getBindingParams();
         // Each slot is filled only if still empty, so a value already placed in the config is
         // kept.
         if (bindingParams.get(14) == null) {
@@ -82,7 +82,7 @@ public class BillInitialBalanceEditFragment extends BaseFragment {
         // The page is tracked only if user details are already loaded at view creation; a later
         // arrival does not track it.
         if (sharedViewModel.getUserDetailsLiveData().getValue() != null) {
-            ColorBindingAdapter.trackPage(getContext(), "bill_initial_edit",
+            ColorBindingAdapter.onEvent(getContext(), "bill_initial_edit",
                     ((UserDetailsVo) sharedViewModel.getUserDetailsLiveData().getValue()).getUser());
         }
         // These two observers use the fragment as owner, not the view lifecycle, so they outlive a

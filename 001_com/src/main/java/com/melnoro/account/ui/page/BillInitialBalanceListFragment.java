@@ -18,7 +18,7 @@ import com.melnoro.account.ui.state.BillInitialBalanceListViewModel;
 
 import account.points.BillRoomQueries;
 import app.data.query.ColorBindingAdapter;
-import text.DataBindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 /**
  * Lists initial balances; the handler posts to the main thread.
@@ -47,7 +47,7 @@ public class BillInitialBalanceListFragment extends BaseFragment {
         // The holder is built before the slot check, so it exists even if slot 3 is already
         // filled.
         BillInitialBalanceListFragmentHolder holder = new BillInitialBalanceListFragmentHolder(this);
-        SparseArray bindingParams = (SparseArray) dataBindingConfig.bindingParams;
+        SparseArray bindingParams = (SparseArray) dataBindingConfig.getBindingParams();
         if (bindingParams.get(3) == null) {
             bindingParams.put(3, holder);
         }
@@ -80,7 +80,7 @@ public class BillInitialBalanceListFragment extends BaseFragment {
         sharedViewModel.getCurrentDateLiveData()
                 .observe(getViewLifecycleOwner(), new BillInitialBalanceListObserver(this, 0));
         if (sharedViewModel.getUserDetailsLiveData().getValue() != null) {
-            ColorBindingAdapter.trackPage(getContext(),
+            ColorBindingAdapter.onEvent(getContext(),
                     "bill_initial_balance", ((UserDetailsVo) sharedViewModel.getUserDetailsLiveData().getValue()).getUser());
         }
         // Observers registered with the fragment as owner outlive the view; the others end with

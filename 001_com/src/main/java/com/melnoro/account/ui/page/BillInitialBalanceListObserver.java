@@ -117,7 +117,7 @@ public final class BillInitialBalanceListObserver implements Observer {
                 // A null list counts as no data here, but the sort below would still fail on null.
                 fragment.viewModel.hasData.set(!(list == null || list.isEmpty()));
                 fragment.viewModel.loaded.set(Boolean.TRUE);
-                fragment.viewModel.reloadData(ListDataHelper.toDataList(list));
+                fragment.viewModel.reloadData(ListDataHelper.wrap(list));
                 BillInitialListChartVo billInitialListChartVo = new BillInitialListChartVo();
                 // The chart gets its own sorted copy, so the list order above stays newest first.
                 billInitialListChartVo.setBillCollectList((List) list.stream().sorted(Comparator.comparingLong(new LongExtractorFunction(2))).collect(Collectors.toList()));

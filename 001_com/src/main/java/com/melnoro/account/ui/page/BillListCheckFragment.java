@@ -1,5 +1,6 @@
 package com.melnoro.account.ui.page;
 
+import com.blankj.utilcode.util.ToastUtils;
 import android.os.Bundle;
 import android.util.SparseArray;
 import android.view.View;
@@ -41,7 +42,7 @@ import app.data.query.BillInfoDao;
 import app.data.query.BillInfoDaoImpl;
 import app.data.query.BillInfoQueryTask;
 import app.data.query.ColorResolver;
-import text.DataBindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 /**
  * Bill reconciliation list with day, week, month and custom periods and a filter that cycles by
@@ -70,7 +71,7 @@ public class BillListCheckFragment extends BaseFragment {
     @Override
     public final DataBindingConfig e() {
         DataBindingConfig dataBindingConfig = new DataBindingConfig(Integer.valueOf(R.layout.fragment_bill_list_check), Integer.valueOf(17), viewModel);
-        SparseArray bindingParams = (SparseArray) dataBindingConfig.bindingParams;
+        SparseArray bindingParams = (SparseArray) dataBindingConfig.getBindingParams();
         if (bindingParams.get(9) == null) {
             bindingParams.put(9, this);
         }
@@ -230,8 +231,7 @@ public class BillListCheckFragment extends BaseFragment {
         fragment.viewModel.checkAll.set(Boolean.FALSE);
         BillUtils.bumpBillInfoNotifyEvent(fragment.sharedViewModel);
         fragment.reloadBills();
-        com.blankj.utilcode.util.g0_2.a(1,
-                com.blankj.utilcode.util.d_2.d().getString(R.string.ui_operation_successful_3c5be5f));
+        ToastUtils.showLong(com.blankj.utilcode.util.Utils.getApp().getString(R.string.ui_operation_successful_3c5be5f));
     }
 
     public final List getSelectedBills() {
@@ -247,7 +247,7 @@ public class BillListCheckFragment extends BaseFragment {
         }
         // With nothing selectable, a message is shown and the select-all state stays as it was.
         if (viewModel.items.stream().filter(new ItemPredicate(7)).count() <= 0L) {
-            androidx.documentfile.provider.a_2.x(R.string.ui_no_bills_available_for_reconcili_c74d5f9, 1);
+            ToastUtils.showLong(R.string.ui_no_bills_available_for_reconcili_c74d5f9);
             return;
         }
         ObservableField checkAll = viewModel.checkAll;
@@ -285,7 +285,7 @@ public class BillListCheckFragment extends BaseFragment {
         }
         List selectedBills = getSelectedBills();
         if (selectedBills.isEmpty()) {
-            androidx.documentfile.provider.a_2.x(R.string.ui_select_bills_first_0f8a4de, 1);
+            ToastUtils.showLong(R.string.ui_select_bills_first_0f8a4de);
             return;
         }
         // The flag is set before the task is queued so repeated taps return early;
@@ -362,9 +362,9 @@ public class BillListCheckFragment extends BaseFragment {
         // Uses the theme accent, or the resource accent when no theme is set; the unselected text
         // is always the primary text colour.
         int accent = theme == null
-                ? ColorResolver.resolveColor(com.blankj.utilcode.util.d_2.d(), R.color.colorAccent)
+                ? ColorResolver.resolveColor(com.blankj.utilcode.util.Utils.getApp(), R.color.colorAccent)
                 : theme.getColorAccent();
-        int textPrimary = ColorResolver.resolveColor(com.blankj.utilcode.util.d_2.d(), R.color.colorTextPrimary);
+        int textPrimary = ColorResolver.resolveColor(com.blankj.utilcode.util.Utils.getApp(), R.color.colorTextPrimary);
         tabLayout.setSelectedTabIndicatorColor(accent);
         tabLayout.setTabTextColors(textPrimary, accent);
     }

@@ -1,6 +1,7 @@
 package com.melnoro.account.ui.page;
 
-import com.blankj.utilcode.util.g0_2;
+import com.blankj.utilcode.util.ToastUtils;
+
 
 /**
  * Mode 0 reports a successful reconcile; modes 1 and 2 stop the loading state and show a failure
@@ -29,13 +30,13 @@ public final class BillListCheckRunnable implements Runnable {
                 // Loading is switched off before the message is shown, so the screen stops waiting
                 // even if the failure repeats.
                 fragment.viewModel.isLoading.set(Boolean.FALSE);
-                g0_2.a(1, "标记已核对失败，请重试");
+                ToastUtils.showLong("标记已核对失败，请重试");
                 return;
             default:
                 fragment = this.fragment;
                 flag = BillListCheckFragment.DEFAULT_FLAG;
                 fragment.viewModel.isLoading.set(Boolean.FALSE);
-                g0_2.a(1, "校正余额失败，请重试");
+                ToastUtils.showLong("校正余额失败，请重试");
                 return;
         }
     }

@@ -1,6 +1,6 @@
 package com.melnoro.account.ui.page;
 
-import com.blankj.utilcode.util.d_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.melnoro.account.auto.service.EntityMatchPredicate;
 import com.melnoro.account.data.entity.AssetsAccount;
@@ -136,7 +136,7 @@ public final class BillMapper implements Function {
 				}
 				// Collects each distinct account name seen across rows into the shared set; blank
 				// values and the "/" placeholder are not collected.
-				if (!d_2.l(wxCSVBillVo.getAssetsAccountName()) && !"/".equals(wxCSVBillVo.getAssetsAccountName())) {
+				if (!ObjectUtils.isEmpty(wxCSVBillVo.getAssetsAccountName()) && !"/".equals(wxCSVBillVo.getAssetsAccountName())) {
 					((HashSet) this.argument).add(wxCSVBillVo.getAssetsAccountName());
 				}
 				return wxCSVBillVo;
@@ -151,7 +151,7 @@ public final class BillMapper implements Function {
 				billCategory.setAccountBookId(((UserDetailsVo) billImportFragment.sharedViewModel.getUserDetailsLiveData().getValue()).getUser().getAccountBookId());
 				billCategory.setParentId(-1L);
 				billCategory.setUserId(((UserDetailsVo) billImportFragment.sharedViewModel.getUserDetailsLiveData().getValue()).getUser().getId());
-				if (!d_2.l(aliCategoryVo.getCategory())) {
+				if (!ObjectUtils.isEmpty(aliCategoryVo.getCategory())) {
 					billCategory.setCategoryName(aliCategoryVo.getCategory());
 				} else {
 					// A category without a type defaults to expense.
@@ -159,7 +159,7 @@ public final class BillMapper implements Function {
 				}
 				// A new category goes to the end of the existing list, e.g. 5 existing categories
 				// gives order 5; an empty list gives 0.
-				billCategory.setOrderNum(d_2.p(categoryList) ? categoryList.size() : 0);
+				billCategory.setOrderNum(ObjectUtils.isNotEmpty(categoryList) ? categoryList.size() : 0);
 				// Picks an index from 0 to 16; the colour table must hold at least 17 entries.
 				int random = (int) ((Math.random() * 17) + 0.0d);
 				billCategory.setColor(BillCategoryColors.colors[random]);
@@ -298,7 +298,7 @@ public final class BillMapper implements Function {
 							// throws, the generic parser is tried, and a result of 0 keeps the
 							// current time.
 							SimpleDateFormat simpleDateFormat = new SimpleDateFormat(autoRegulaRuleEntity.getDateFormat(), Locale.CHINESE);
-							if (!d_2.l(MatcherUtils.group(matcher, autoRegulaRuleEntity.getDateIndex()))) {
+							if (!ObjectUtils.isEmpty(MatcherUtils.group(matcher, autoRegulaRuleEntity.getDateIndex()))) {
 								String dateText = ((String) Optional.ofNullable(MatcherUtils.group(matcher, autoRegulaRuleEntity.getDateIndex())).orElse("")).replaceAll(",", "").trim();
 								Date parsedDate = simpleDateFormat.parse(dateText);
 								if (parsedDate != null) {
@@ -345,7 +345,7 @@ public final class BillMapper implements Function {
 					// and turning the Chinese word for a decimal point into ".", e.g. "1,234点5元"
 					// becomes 1234.5. A bad value is logged and the field is left unset.
 					try {
-						if (autoRegulaRuleEntity.getOriginalPriceIndex().intValue() != -1 && !d_2.l(MatcherUtils.group(matcher, autoRegulaRuleEntity.getOriginalPriceIndex()))) {
+						if (autoRegulaRuleEntity.getOriginalPriceIndex().intValue() != -1 && !ObjectUtils.isEmpty(MatcherUtils.group(matcher, autoRegulaRuleEntity.getOriginalPriceIndex()))) {
 							String originalPrice = MatcherUtils.group(matcher, autoRegulaRuleEntity.getOriginalPriceIndex());
 							Objects.requireNonNull(originalPrice);
 							newBillInfo.setOriginalMoney(BigDecimal.valueOf(Double.parseDouble(originalPrice.replaceAll(",", "").replaceAll("点", ".").replaceAll(" ", "").replaceAll("元", "").trim())));
@@ -357,7 +357,7 @@ public final class BillMapper implements Function {
 						newBillInfo.setIncome(BigDecimal.ZERO);
 						newBillInfo.setBillType(0);
 						try {
-							if (autoRegulaRuleEntity.getMoneyIndex().intValue() != -1 && !d_2.l(MatcherUtils.group(matcher, autoRegulaRuleEntity.getMoneyIndex()))) {
+							if (autoRegulaRuleEntity.getMoneyIndex().intValue() != -1 && !ObjectUtils.isEmpty(MatcherUtils.group(matcher, autoRegulaRuleEntity.getMoneyIndex()))) {
 								newBillInfo.setConsume(BigDecimal.valueOf(Double.parseDouble(((String) Optional.ofNullable(MatcherUtils.group(matcher, autoRegulaRuleEntity.getMoneyIndex().intValue())).orElse("")).replaceAll(",", "").replaceAll("点", ".").replaceAll(" ", "").replaceAll("元", "").trim())));
 							}
 						} catch (Exception e) {
@@ -367,7 +367,7 @@ public final class BillMapper implements Function {
 						newBillInfo.setConsume(BigDecimal.ZERO);
 						newBillInfo.setBillType(0);
 						try {
-							if (autoRegulaRuleEntity.getMoneyIndex().intValue() != -1 && !d_2.l(MatcherUtils.group(matcher, autoRegulaRuleEntity.getMoneyIndex()))) {
+							if (autoRegulaRuleEntity.getMoneyIndex().intValue() != -1 && !ObjectUtils.isEmpty(MatcherUtils.group(matcher, autoRegulaRuleEntity.getMoneyIndex()))) {
 								newBillInfo.setIncome(BigDecimal.valueOf(Double.parseDouble(((String) Optional.ofNullable(MatcherUtils.group(matcher, autoRegulaRuleEntity.getMoneyIndex().intValue())).orElse("")).replaceAll(",", "").replaceAll("点", ".").replaceAll(" ", "").replaceAll("元", "").trim())));
 							}
 						} catch (Exception e) {
@@ -379,7 +379,7 @@ public final class BillMapper implements Function {
 						newBillInfo.setIncome(zero);
 						newBillInfo.setBillType(0);
 						try {
-							if (autoRegulaRuleEntity.getMoneyIndex().intValue() != -1 && !d_2.l(MatcherUtils.group(matcher, autoRegulaRuleEntity.getMoneyIndex()))) {
+							if (autoRegulaRuleEntity.getMoneyIndex().intValue() != -1 && !ObjectUtils.isEmpty(MatcherUtils.group(matcher, autoRegulaRuleEntity.getMoneyIndex()))) {
 								// For transfers the money group is stored as the handling fee, and
 								// the fee group as the consumed amount.
 								newBillInfo.setHandlingFee(BigDecimal.valueOf(Double.parseDouble(((String) Optional.ofNullable(MatcherUtils.group(matcher, autoRegulaRuleEntity.getMoneyIndex().intValue())).orElse("")).replaceAll(",", "").replaceAll("点", ".").replaceAll(" ", "").replaceAll("元", "").trim())));
@@ -388,7 +388,7 @@ public final class BillMapper implements Function {
 							e.printStackTrace();
 						}
 						try {
-							if (autoRegulaRuleEntity.getHandFeeIndex() != -1 && !d_2.l(MatcherUtils.group(matcher, autoRegulaRuleEntity.getHandFeeIndex()))) {
+							if (autoRegulaRuleEntity.getHandFeeIndex() != -1 && !ObjectUtils.isEmpty(MatcherUtils.group(matcher, autoRegulaRuleEntity.getHandFeeIndex()))) {
 								newBillInfo.setConsume(BigDecimal.valueOf(Double.parseDouble(((String) Optional.ofNullable(MatcherUtils.group(matcher, autoRegulaRuleEntity.getHandFeeIndex())).orElse("")).replaceAll(",", "").replaceAll("点", ".").replaceAll(" ", "").replaceAll("元", "").trim())));
 								newBillInfo.setForwardType(0);
 							}
@@ -399,7 +399,7 @@ public final class BillMapper implements Function {
 					try {
 						// With no original-price group, the original amount is rebuilt as paid
 						// amount plus discount, e.g. 90 + 10 = 100.
-						if (autoRegulaRuleEntity.getOriginalPriceIndex().intValue() == -1 && autoRegulaRuleEntity.getDiscountPriceIndex() != -1 && !d_2.l(MatcherUtils.group(matcher, autoRegulaRuleEntity.getDiscountPriceIndex()))) {
+						if (autoRegulaRuleEntity.getOriginalPriceIndex().intValue() == -1 && autoRegulaRuleEntity.getDiscountPriceIndex() != -1 && !ObjectUtils.isEmpty(MatcherUtils.group(matcher, autoRegulaRuleEntity.getDiscountPriceIndex()))) {
 							newBillInfo.setOriginalMoney(newBillInfo.getConsume().add(BigDecimal.valueOf(Double.parseDouble(((String) Optional.ofNullable(MatcherUtils.group(matcher, autoRegulaRuleEntity.getDiscountPriceIndex())).orElse("")).replaceAll(",", "").replaceAll("点", ".").replaceAll(" ", "").replaceAll("元", "").trim()))));
 						}
 					} catch (Exception e) {

@@ -15,7 +15,7 @@ import java.util.List;
 import java.util.function.Function;
 
 import app.account.adapter.PeriodItem;
-import core.AppUtils;
+import app.core.AppUtils;
 import predicates.AssetsAccountIdMatcher;
 
 import org.joda.time.DateTime;

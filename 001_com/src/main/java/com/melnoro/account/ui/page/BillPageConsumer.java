@@ -213,7 +213,7 @@ public final /* synthetic */ class BillPageConsumer implements Consumer {
             case 19: {
                 MatchingRuleBillCategoryVo vo = (MatchingRuleBillCategoryVo) obj;
                 // Skips the split when the tag string is empty, so the tag list stays as it was.
-                if (!com.blankj.utilcode.util.d_2.l(vo.getTags())) {
+                if (!com.blankj.utilcode.util.ObjectUtils.isEmpty(vo.getTags())) {
                     vo.setTagList(Arrays.stream(vo.getTags().split(",")).map(new TagMapper(this, 8))
                             .filter(new TagFilter(14)).collect(Collectors.toList()));
                 }
@@ -268,7 +268,7 @@ public final /* synthetic */ class BillPageConsumer implements Consumer {
                 if (sharedViewModel.getUserDetails().getValue() != null) {
                     vo.setUser(((UserDetailsVo) sharedViewModel.getUserDetails().getValue()).getUser());
                     vo.setTheme((Theme) sharedViewModel.getTheme().getValue());
-                    if (!com.blankj.utilcode.util.d_2.l(vo.getRecycleInfo().getTags())) {
+                    if (!com.blankj.utilcode.util.ObjectUtils.isEmpty(vo.getRecycleInfo().getTags())) {
                         List list = Arrays.stream(vo.getRecycleInfo().getTags().split(","))
                                 .map(new TagLookup(sharedViewModel, 1))
                                 .filter(new ItemFilter(4)).collect(Collectors.toList());
@@ -285,7 +285,7 @@ public final /* synthetic */ class BillPageConsumer implements Consumer {
                         Collection collection = (List) org.apache.xmlbeans.impl.schema.a_2.d(Optional.ofNullable(
                                 ((UserDetailsVo) sharedViewModel.getUserDetails().getValue())
                                         .getCurrentAccountBookVo().getBillCategoryList()));
-                        if (!com.blankj.utilcode.util.d_2.m(collection)) {
+                        if (!com.blankj.utilcode.util.ObjectUtils.isEmpty(collection)) {
                             BillCategory category = (BillCategory) org.apache.xmlbeans.impl.schema.a_2.k(collection.stream()
                                     .filter(new RecycleInfoMatcher(vo, 2)).findFirst());
                             // An id of 0 means no category matched, and the existing category is

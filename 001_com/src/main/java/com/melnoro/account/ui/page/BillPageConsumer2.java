@@ -1,6 +1,6 @@
 package com.melnoro.account.ui.page;
 
-import com.blankj.utilcode.util.d_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.melnoro.account.brvahbinding.base.BaseBindingViewModel;
 import com.melnoro.account.data.entity.BillCategory;
 import com.melnoro.account.data.entity.BillInfo;
@@ -70,7 +70,7 @@ public final class BillPageConsumer2 implements Consumer {
                     if (billBatchEditVo.getBillCategoryId() != 0) {
                         // With no parent id or an empty parent name the bill is stored as
                         // top-level, parent id 0 and empty name.
-                        if (billBatchEditVo.getParentId() == 0 || d_2.l(billBatchEditVo.getParentBillCategoryName())) {
+                        if (billBatchEditVo.getParentId() == 0 || ObjectUtils.isEmpty(billBatchEditVo.getParentBillCategoryName())) {
                             billInfo.setParentBillCategoryId(0);
                             billInfo.setParentBillCategoryName("");
                         } else {
@@ -134,12 +134,12 @@ public final class BillPageConsumer2 implements Consumer {
                     billInfo.setSameDate(DateUtils.getStartOfDayMillis(billBatchEditVo.getCreateBy()));
                 }
                 // An empty remark keeps each bill's own remark and does not clear it.
-                if (!d_2.l((CharSequence) billBatchEditFragment.viewModel.remark.get())) {
+                if (!ObjectUtils.isEmpty((CharSequence) billBatchEditFragment.viewModel.remark.get())) {
                     billInfo.setRemark((String) billBatchEditFragment.viewModel.remark.get());
                 }
-                // Tags are only replaced when the tag list passes d_2.p; otherwise existing tags
+                // Tags are only replaced when the tag list passes ObjectUtils.isNotEmpty; otherwise existing tags
                 // stay.
-                if (d_2.p(billBatchEditVo.getTagList())) {
+                if (ObjectUtils.isNotEmpty(billBatchEditVo.getTagList())) {
                     billInfo.setBillTags(billBatchEditVo.getTagList());
                     return;
                 }

@@ -1,5 +1,6 @@
 package com.melnoro.account.ui.page;
 
+import com.blankj.utilcode.util.LogUtils;
 import com.kunminx.architecture.ui.page.BaseFragment;
 import com.melnoro.account.data.entity.vo.BillCollectListChartVo;
 
@@ -11,7 +12,7 @@ import java.util.stream.Collectors;
 
 import org.joda.time.DateTime;
 
-import callback.ResultConsumer;
+import function.ResultConsumer;
 
 /**
  * Receives the daily income/consume report and updates the chart, ignoring results of outdated requests.
@@ -48,7 +49,7 @@ public final class BillReportConsumer implements ResultConsumer {
                 // A stale result from an older request or period is dropped so it cannot overwrite
                 // newer chart data.
                 if (this.startTime == billInfoReportFragment.startTime && this.requestId == billInfoReportFragment.monthlyRequestId) {
-                    com.blankj.utilcode.util.f_2.g(4, "EveryDayIncomeConsumeReportVoList=" + collection.toString());
+                    LogUtils.log(4, "EveryDayIncomeConsumeReportVoList=" + collection.toString());
                     List list = (List) collection.stream().map(new MultiCaseFunction(20)).collect(Collectors.toList());
                     BillCollectListChartVo billCollectListChartVo = new BillCollectListChartVo();
                     // The date fixes the month the daily values are placed into.
@@ -68,7 +69,7 @@ public final class BillReportConsumer implements ResultConsumer {
                 Collection collection2 = (List) obj;
                 BillInfoReportTabFragment billInfoReportTabFragment = (BillInfoReportTabFragment) this.owner;
                 if (this.startTime == billInfoReportTabFragment.startTime && this.requestId == billInfoReportTabFragment.monthlyRequestId) {
-                    com.blankj.utilcode.util.f_2.g(4, "EveryDayIncomeConsumeReportVoList=" + collection2.toString());
+                    LogUtils.log(4, "EveryDayIncomeConsumeReportVoList=" + collection2.toString());
                     List list2 = (List) collection2.stream().map(new MultiCaseFunction(21)).collect(Collectors.toList());
                     BillCollectListChartVo billCollectListChartVo2 = new BillCollectListChartVo();
                     billCollectListChartVo2.setMonthBillCollectList(list2, new DateTime(this.date));

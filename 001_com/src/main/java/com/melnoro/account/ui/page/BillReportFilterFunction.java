@@ -1,7 +1,7 @@
 package com.melnoro.account.ui.page;
 
-import functions.BillReportQueryFunction;
-import repository.BillRepository;
+import com.melnoro.account.ui.page.BillReportQueryFunction;
+import account.points.BillRoomQueries;
 
 import java.util.Date;
 import java.util.List;
@@ -35,10 +35,10 @@ public final class BillReportFilterFunction implements BillReportQueryFunction {
         switch (this.type) {
             case 0:
                 Boolean bool = (Boolean) obj;
-                return BillRepository.queryReport(this.id, this.items, this.startDate, this.endDate, this.extraItems);
+                return BillRoomQueries.queryReport(this.id, this.items, this.startDate, this.endDate, this.extraItems);
             default:
                 Boolean bool2 = (Boolean) obj;
-                return BillRepository.queryReport(this.id, this.items, this.startDate, this.endDate, this.extraItems);
+                return BillRoomQueries.queryReport(this.id, this.items, this.startDate, this.endDate, this.extraItems);
         }
     }
 }

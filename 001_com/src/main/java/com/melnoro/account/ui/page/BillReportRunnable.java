@@ -1,5 +1,6 @@
 package com.melnoro.account.ui.page;
 
+import com.blankj.utilcode.util.LogUtils;
 import com.kunminx.architecture.ui.page.BaseFragment;
 
 import io.reactivex.rxjava3.disposables.Disposable;
@@ -8,9 +9,9 @@ import io.reactivex.rxjava3.internal.subscribers.LambdaSubscriber;
 import actions.EmptyAction;
 import actions.EmptyActions;
 import functions.RunnableAction;
-import reactive.ListDataHelper;
+import helper.ListDataHelper;
 import scheduling.WorkerSchedulers;
-import uithread.SchedulerProvider;
+import schedulers.SchedulerProvider;
 
 import java.util.Date;
 import java.util.List;
@@ -47,7 +48,7 @@ public final class BillReportRunnable implements RunnableAction {
                         // The load call still runs before this check; only the query below is
                         // skipped when the view is gone.
                         if (target0.getView() == null) {
-                            com.blankj.utilcode.util.f_2.e("loadMonthReportVoList getView()==null");
+                            LogUtils.d("loadMonthReportVoList getView()==null");
                         } else if (target0.sharedViewModel.getUserDetailsVo() != null
                                 && target0.sharedViewModel.getUserDetailsVo().getValue() != null
                                 && target0.viewModel.dateSelectEvent.getValue() != null) {
@@ -74,7 +75,7 @@ public final class BillReportRunnable implements RunnableAction {
                             io.reactivex.rxjava3.internal.operators.flowable.r_2 source = ListDataHelper.just(Boolean.TRUE);
                             ReportQueryFunction query = new ReportQueryFunction(target0, userId, selected, startDate, endDate, 1);
                             target0.monthReportDisposable = (LambdaSubscriber) new io.reactivex.rxjava3.internal.operators.flowable.u_2(source,
-                                    query, 3).i(WorkerSchedulers.background).e(SchedulerProvider.main())
+                                    query, 3).i(WorkerSchedulers.background).e(SchedulerProvider.mainThread())
                                     .f(new MonthReportConsumer(target0, requestTime, 1),
                                             new androidx.constraintlayout.core.state.b(10), onComplete);
                         }
@@ -83,7 +84,7 @@ public final class BillReportRunnable implements RunnableAction {
                         // mode 0 and a different consumer.
                         target0.loadDateRangeReportVoList();
                         if (target0.getView() == null) {
-                            com.blankj.utilcode.util.f_2.e("loadMonthReportVoList getView()==null");
+                            LogUtils.d("loadMonthReportVoList getView()==null");
                         } else if (target0.sharedViewModel.getUserDetailsVo() != null
                                 && target0.sharedViewModel.getUserDetailsVo().getValue() != null
                                 && target0.viewModel.dateSelectEvent.getValue() != null) {
@@ -103,7 +104,7 @@ public final class BillReportRunnable implements RunnableAction {
                             io.reactivex.rxjava3.internal.operators.flowable.r_2 source = ListDataHelper.just(Boolean.TRUE);
                             ReportQueryFunction query = new ReportQueryFunction(target0, userId, selected, startDate, endDate, 0);
                             target0.dateRangeReportDisposable = (LambdaSubscriber) new io.reactivex.rxjava3.internal.operators.flowable.u_2(source,
-                                    query, 3).i(WorkerSchedulers.background).e(SchedulerProvider.main())
+                                    query, 3).i(WorkerSchedulers.background).e(SchedulerProvider.mainThread())
                                     .f(new ReportDataConsumer(target0, requestTime, 1),
                                             new androidx.constraintlayout.core.state.b(9), onComplete);
                         }

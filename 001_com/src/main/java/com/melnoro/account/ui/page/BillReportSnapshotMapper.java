@@ -5,7 +5,7 @@ import com.melnoro.account.data.entity.vo.IncomeConsumeOverview;
 import com.melnoro.account.data.repository.db.RoomDatabaseManager;
 
 import app.data.query.BillAccountLedger;
-import dao.DatabaseHandle;
+import app.data.query.CurrencyFixCallback;
 import mapping.MapFunction;
 import account.points.BillRoomQueries;
 
@@ -46,7 +46,7 @@ public final class BillReportSnapshotMapper implements MapFunction {
                 BillRoomQueries billRoomQueries = billInfoReportFragment.viewModel.billRoomQueries;
                 HashMap hashMap = billInfoReportFragment.sharedViewModel.reportCache;
                 billRoomQueries.getClass();
-                DatabaseHandle handle = RoomDatabaseManager.handle;
+                CurrencyFixCallback handle = RoomDatabaseManager.currencyFixCallback;
                 BillAccountLedger billDao = RoomDatabaseManager.Singleton.INSTANCE.getInstance().billInfoDao();
                 // The start and end dates become epoch milliseconds for the query. Rows are merged
                 // under snapshotKey into the shared cache, so the report and tab fragments share
@@ -59,7 +59,7 @@ public final class BillReportSnapshotMapper implements MapFunction {
                 BillRoomQueries tabBillRoomQueries = billInfoReportTabFragment.viewModel.billRoomQueries;
                 HashMap tabHashMap = billInfoReportTabFragment.sharedViewModel.reportCache;
                 tabBillRoomQueries.getClass();
-                DatabaseHandle tabHandle = RoomDatabaseManager.handle;
+                CurrencyFixCallback tabHandle = RoomDatabaseManager.currencyFixCallback;
                 BillAccountLedger tabBillDao = RoomDatabaseManager.Singleton.INSTANCE.getInstance().billInfoDao();
                 return IncomeConsumeOverview.mergeSnapshotRows(tabBillDao.queryBillsInRange(this.accountBookId, this.accounts, this.startDate.getTime(), this.endDate.getTime()), this.snapshotKey, tabHashMap);
         }

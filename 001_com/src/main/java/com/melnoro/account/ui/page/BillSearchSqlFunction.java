@@ -81,16 +81,16 @@ public final class BillSearchSqlFunction implements ApplyFunction, SheetCopier {
         // joins below are only added for non-empty lists, because an empty "in()" would be invalid
         // SQL.
         buffer.append(" and b.user_id=" + userId);
-        if (com.blankj.utilcode.util.d_2.p(sameDates)) {
+        if (com.blankj.utilcode.util.ObjectUtils.isNotEmpty(sameDates)) {
             buffer.append(" and b.same_date in("
                     + (String) sameDates.stream().map(new SqlValueMapper(1)).collect(Collectors.joining(",")) + ")");
         }
         Collection bookIds = accountBookIds;
-        if (com.blankj.utilcode.util.d_2.p(bookIds)) {
+        if (com.blankj.utilcode.util.ObjectUtils.isNotEmpty(bookIds)) {
             buffer.append(" and b.account_book_id in("
                     + (String) bookIds.stream().map(new SqlValueMapper(2)).collect(Collectors.joining(",")) + ")");
         }
-        if (com.blankj.utilcode.util.d_2.p(tagIds)) {
+        if (com.blankj.utilcode.util.ObjectUtils.isNotEmpty(tagIds)) {
             buffer.append(String.format(" and EXISTS(SELECT 1 FROM bill_tags bt WHERE b.bill_info_id=bt.bill_info_id AND tag_id IN (%s))",
                     tagIds.stream().map(new SqlValueMapper(3)).collect(Collectors.joining(","))));
         }
@@ -101,10 +101,10 @@ public final class BillSearchSqlFunction implements ApplyFunction, SheetCopier {
         buffer.append(String.format(" and b.create_by >= %d and b.create_by <= %d", Long.valueOf(start.getTime()),
                 Long.valueOf(end.getTime())));
         // 金额直接拼入 SQL，只接受数字
-        if (com.blankj.utilcode.util.d_2.l(price1) || !isNumber(price1)) {
+        if (com.blankj.utilcode.util.ObjectUtils.isEmpty(price1) || !isNumber(price1)) {
             price1 = "0";
         }
-        if (com.blankj.utilcode.util.d_2.l(price2) || !isNumber(price2)) {
+        if (com.blankj.utilcode.util.ObjectUtils.isEmpty(price2) || !isNumber(price2)) {
             price2 = "100000000";
         }
         // This check runs before category is rewritten below, because the rewrite clears this
@@ -131,7 +131,7 @@ public final class BillSearchSqlFunction implements ApplyFunction, SheetCopier {
             category = "\u652f\u51fa";
         }
         // An empty flag adds no condition, and an unknown code also adds nothing.
-        if (com.blankj.utilcode.util.d_2.o(billFlag)) {
+        if (com.blankj.utilcode.util.ObjectUtils.isNotEmpty(billFlag)) {
             if ("NO_INCLUDE_BUDGET".equals(billFlag)) {
                 buffer.append(" and b.no_include_budget_flag = 1 ");
             } else if ("NO_INCLUDE_INCOME_CONSUME".equals(billFlag)) {
@@ -170,7 +170,7 @@ public final class BillSearchSqlFunction implements ApplyFunction, SheetCopier {
             buffer.append(" and (b.assets_account_id=0 or b.assets_account_id=-1) ");
             keyword = "";
         }
-        if (com.blankj.utilcode.util.d_2.o(keyword)) {
+        if (com.blankj.utilcode.util.ObjectUtils.isNotEmpty(keyword)) {
             // Each use of the keyword goes through the same escaping so that the ESCAPE '~' clause
             // below applies to all five LIKE patterns.
             String escaped1 = kotlin.collections.n_2.g(keyword);
@@ -184,10 +184,10 @@ public final class BillSearchSqlFunction implements ApplyFunction, SheetCopier {
                     "%' or b.to_assets_account_name like '%");
             buffer.append(builder.append(escaped5).append("%' ESCAPE '~')").toString());
         }
-        if (com.blankj.utilcode.util.d_2.o(category)) {
+        if (com.blankj.utilcode.util.ObjectUtils.isNotEmpty(category)) {
             buffer.append(" and b.category like '" + category + "'");
         }
-        if (com.blankj.utilcode.util.d_2.o(billType)) {
+        if (com.blankj.utilcode.util.ObjectUtils.isNotEmpty(billType)) {
             buffer.append(" and b.bill_type LIKE '" + billType + "'");
         }
         String sql = StringConcat.concat("select b.*,date(b.create_by/1000,'unixepoch', 'localtime' ) as billDay,t.tags as tags from bill_info b LEFT JOIN (SELECT  bill_info_id,GROUP_CONCAT(tag_id) as tags FROM bill_tags GROUP BY bill_info_id) t ON b.bill_info_id=t.bill_info_id where 1=1 ",
@@ -199,7 +199,7 @@ public final class BillSearchSqlFunction implements ApplyFunction, SheetCopier {
                 .rawQuery(new SimpleSQLiteQuery(sql)).stream().map(new PageMapFunction(16)).collect(Collectors.toList());
         // Each bill passes through the consumer before sorting, and an empty result is passed on
         // unchanged.
-        Collection sortedBillInfoList = com.blankj.utilcode.util.d_2.p(billInfoList)
+        Collection sortedBillInfoList = com.blankj.utilcode.util.ObjectUtils.isNotEmpty(billInfoList)
                 ? (List) billInfoList.stream().peek(new BillInfoSearchConsumer(fragment, 0)).sorted(new PageComparator(fragment, 2)).collect(Collectors.toList())
                 : billInfoList;
         // 把查询结果填充到各个账单分组

@@ -17,7 +17,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.stream.Collectors;
 
-import util.ListDataHelper;
+import helper.ListDataHelper;
 
 /**
  * 选择合计类型界面
@@ -32,11 +32,11 @@ public class BillSummaryTypeSelectFragment extends BaseDialogFragment {
    */
   @NonNull
   @Override
-  public final a2.e0_2 e() {
-    a2.e0_2 config = new a2.e0_2(Integer.valueOf(R.layout.fragment_bill_summary_type_select),
+  public final com.kunminx.architecture.ui.page.DataBindingConfig e() {
+    com.kunminx.architecture.ui.page.DataBindingConfig config = new com.kunminx.architecture.ui.page.DataBindingConfig(Integer.valueOf(R.layout.fragment_bill_summary_type_select),
         Integer.valueOf(17), viewModel);
     PageStub clickProxy = new PageStub();
-    SparseArray bindingParams = (SparseArray) config.d;
+    SparseArray bindingParams = (SparseArray) config.getBindingParams();
     if (bindingParams.get(3) == null) {
       bindingParams.put(3, clickProxy);
     }

@@ -15,7 +15,7 @@ import com.melnoro.account.ui.callback.SharedViewModel;
 import com.melnoro.account.ui.state.BillDetailsTagViewModel;
 import com.melnoro.account.ui.state.BillTemplateEditViewModel;
 
-import util.ListDataHelper;
+import helper.ListDataHelper;
 
 public class BillTemplateEditFragment extends BaseFragment {
 
@@ -27,12 +27,12 @@ public class BillTemplateEditFragment extends BaseFragment {
 
   @NonNull
   @Override
-  public final a2.e0_2 e() {
+  public final com.kunminx.architecture.ui.page.DataBindingConfig e() {
     // Binding slots 14, 18, 9 and 3 are filled only when still empty, so values set earlier take
     // priority.
-    a2.e0_2 config = new a2.e0_2(Integer.valueOf(R.layout.fragment_bill_template_edit),
+    com.kunminx.architecture.ui.page.DataBindingConfig config = new com.kunminx.architecture.ui.page.DataBindingConfig(Integer.valueOf(R.layout.fragment_bill_template_edit),
         Integer.valueOf(17), viewModel);
-    SparseArray bindingParams = (SparseArray) config.d;
+    SparseArray bindingParams = (SparseArray) config.getBindingParams();
     if (bindingParams.get(14) == null) {
       bindingParams.put(14, sharedViewModel);
     }
@@ -77,7 +77,7 @@ public class BillTemplateEditFragment extends BaseFragment {
     }
 
     // 回显模板中的标签
-    if (com.blankj.utilcode.util.d_2.p(viewModel.editParam.getValue().getTagList())) {
+    if (com.blankj.utilcode.util.ObjectUtils.isNotEmpty(viewModel.editParam.getValue().getTagList())) {
       tagViewModel.reloadData(
           ListDataHelper.wrap(viewModel.editParam.getValue().getTagList()));
     }

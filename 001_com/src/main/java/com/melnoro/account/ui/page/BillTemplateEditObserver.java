@@ -17,7 +17,7 @@ import com.melnoro.account.ui.event.AssetsAccountEvent;
 import com.melnoro.account.ui.event.ListSelectionState;
 import com.melnoro.account.ui.event.StringPair;
 
-import util.ListDataHelper;
+import helper.ListDataHelper;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -207,7 +207,7 @@ public final class BillTemplateEditObserver implements Observer {
                 if (!listSelectionState.keyword.equals(billTemplateEditFragment7.getEventTarget())) {
                     return;
                 }
-                billTemplateEditFragment7.tagViewModel.reloadData(ListDataHelper.toList(listSelectionState.items));
+                billTemplateEditFragment7.tagViewModel.reloadData(ListDataHelper.wrap(listSelectionState.items));
                 return;
             // A tag tap opens tag selection and passes the current tags along so they show as
             // preselected.

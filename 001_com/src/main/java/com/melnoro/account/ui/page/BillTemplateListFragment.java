@@ -10,7 +10,7 @@ import com.melnoro.account.theme.Theme;
 import com.melnoro.account.ui.callback.SharedViewModel;
 import com.melnoro.account.ui.state.BillTemplateListViewModel;
 
-import text.DataBindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 /**
  * Lists bill templates; observers are told apart by the index passed to BillTemplateObserver.
@@ -36,7 +36,7 @@ public class BillTemplateListFragment extends BaseFragment {
         DataBindingConfig config = new DataBindingConfig(Integer.valueOf(R.layout.fragment_bill_template_list),
                 Integer.valueOf(17), viewModel);
         // Binding params are only added when the variable id is still free
-        SparseArray bindingParams = (SparseArray) config.bindingParams;
+        SparseArray bindingParams = (SparseArray) config.getBindingParams();
         if (bindingParams.get(14) == null) {
             bindingParams.put(14, sharedViewModel);
         }
@@ -57,7 +57,7 @@ public class BillTemplateListFragment extends BaseFragment {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        n(com.blankj.utilcode.util.d_2.d()
+        n(com.blankj.utilcode.util.Utils.getApp()
             .getString(R.string.ui_template_bookkeeping_de9ac3f));
         // Theme and user details follow the view lifecycle, while add, edit and import events are
         // tied to the fragment itself and outlive a rebuilt view.

@@ -9,7 +9,7 @@ import com.melnoro.account.R;
 import com.melnoro.account.ui.callback.SharedViewModel;
 import com.melnoro.account.ui.state.BillTemplateSelectListBottomSheetViewModel;
 
-import text.DataBindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 /**
  * Bottom sheet for picking a template; select and dismiss events come from its own view model.
@@ -30,7 +30,7 @@ public class BillTemplateSelectListBottomSheetFragment extends BaseBottomSheetDi
         DataBindingConfig config = new DataBindingConfig(Integer.valueOf(R.layout.fragment_bill_template_select_list_bottom_sheet),
             Integer.valueOf(17), viewModel);
         BillTemplateSelectListFragmentHolder click = new BillTemplateSelectListFragmentHolder(this);
-        SparseArray bindingParams = (SparseArray) config.bindingParams;
+        SparseArray bindingParams = (SparseArray) config.getBindingParams();
         if (bindingParams.get(3) == null) {
             bindingParams.put(3, click);
         }

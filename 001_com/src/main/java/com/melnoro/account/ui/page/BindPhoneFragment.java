@@ -12,7 +12,7 @@ import com.melnoro.account.ui.state.BindPhoneViewModel;
 
 import app.core.AppUtils;
 import countdown.CountdownHandler;
-import text.DataBindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 /**
  * Binds a phone number and drives the SMS code button from a countdown.
@@ -52,7 +52,7 @@ public class BindPhoneFragment extends BaseFragment implements CountdownHandler 
         DataBindingConfig config = new DataBindingConfig(Integer.valueOf(R.layout.fragment_bind_phone),
             Integer.valueOf(17), viewModel);
         BindPhoneFragmentRef click = new BindPhoneFragmentRef(this);
-        SparseArray bindingParams = (SparseArray) config.bindingParams;
+        SparseArray bindingParams = (SparseArray) config.getBindingParams();
         if (bindingParams.get(3) == null) {
             bindingParams.put(3, click);
         }

@@ -18,7 +18,7 @@ import com.melnoro.account.ui.state.BudgetAddViewModel;
 import app.data.query.BillCategoryDaoImpl;
 import db.DaoQueryCallable;
 import db.TimeUtils;
-import text.DataBindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 /**
  * Adds or edits a budget; editing is signalled by a non-null budgetVo argument.
@@ -50,7 +50,7 @@ public class BudgetAddFragment extends BaseFragment {
     public final DataBindingConfig e() {
         DataBindingConfig config = new DataBindingConfig(Integer.valueOf(R.layout.fragment_budget_add),
                 Integer.valueOf(17), viewModel);
-        SparseArray bindingParams = (SparseArray) config.bindingParams;
+        SparseArray bindingParams = (SparseArray) config.getBindingParams();
         if (bindingParams.get(9) == null) {
             // The fragment itself is bound under id 9 so the layout can call into it.
             bindingParams.put(9, this);

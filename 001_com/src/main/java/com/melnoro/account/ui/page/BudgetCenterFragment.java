@@ -1,5 +1,6 @@
 package com.melnoro.account.ui.page;
 
+import com.blankj.utilcode.util.Utils;
 import android.os.Bundle;
 import android.view.View;
 
@@ -8,9 +9,8 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Transformations;
 
 import app.data.query.ColorBindingAdapter;
-import text.DataBindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
-import com.blankj.utilcode.util.d_2;
 import com.kunminx.architecture.ui.page.BaseFragment;
 import com.kunminx.architecture.ui.page.TopBarType;
 import com.melnoro.account.R;
@@ -68,7 +68,7 @@ public class BudgetCenterFragment extends BaseFragment {
             budgetCenterViewModel.progressField.set(fromBundle.getCurrentDate().getDayOfMonth());
             budgetCenterViewModel.dateLiveData.setValue(fromBundle.getCurrentDate());
         }
-        setPageTitle(d_2.d().getString(R.string.ui_budget_management_cce43d2));
+        setPageTitle(Utils.getApp().getString(R.string.ui_budget_management_cce43d2));
 
         // Bound to the view lifecycle so the theme observer is dropped when the view is destroyed.
         sharedViewModel.getThemeLiveData().observe(getViewLifecycleOwner(), theme -> {

@@ -1,5 +1,6 @@
 package com.melnoro.account.ui.page;
 
+import com.blankj.utilcode.util.LogUtils;
 import android.os.Bundle;
 import android.os.Parcelable;
 import android.util.Log;
@@ -11,7 +12,7 @@ import app.core.BackgroundExecutor;
 import app.core.DateUtils;
 import app.accountbook.util.BillUtils;
 import query.BudgetDateHelper;
-import listdata.ListDataHelper;
+import helper.ListDataHelper;
 
 import com.kunminx.architecture.ui.page.BaseFragment;
 import com.tencent.mmkv.MMKV;
@@ -69,7 +70,7 @@ public final class BudgetCenterObserver implements Observer {
                     dateMap.put("currentDate", (DateTime) fragment.budgetCenterViewModel.currentDate.getValue());
                     dateMap.put("minYear", ((DateTime) fragment.budgetCenterViewModel.currentDate.getValue()).getYear());
                     dateMap.put("title",
-                            com.blankj.utilcode.util.d_2.d()
+                            com.blankj.utilcode.util.Utils.getApp()
                             .getString(R.string.ui_copy_this_month_s_budget_to_6ed3734));
                     dateMap.put("isShowFullYear", Boolean.FALSE);
                     dateMap.put("isAsc", Boolean.TRUE);
@@ -90,7 +91,7 @@ public final class BudgetCenterObserver implements Observer {
                 Object[] logArgs = new Object[1];
                 List budgets = (List) value;
                 logArgs[0] = "监听到BudgetSize=" + budgets.size();
-                com.blankj.utilcode.util.f_2.g(4, "BudgetCenterFragment", logArgs);
+                LogUtils.log(4, "BudgetCenterFragment", logArgs);
                 // showEmpty is true exactly when the list is empty.
                 if (budgets.size() > 0) {
                     fragment.budgetCenterViewModel.showEmpty.set(Boolean.FALSE);
@@ -100,7 +101,7 @@ public final class BudgetCenterObserver implements Observer {
                 // A set skipReload suppresses a single reload and is cleared straight afterwards,
                 // so the next change reloads again.
                 if (!(Boolean) fragment.budgetCenterViewModel.skipReload.get()) {
-                    fragment.budgetCenterViewModel.reloadData(ListDataHelper.convert(budgets));
+                    fragment.budgetCenterViewModel.reloadData(ListDataHelper.wrap(budgets));
                 }
                 fragment.budgetCenterViewModel.skipReload.set(Boolean.FALSE);
                 break;
@@ -139,7 +140,7 @@ public final class BudgetCenterObserver implements Observer {
                     Bundle selectBundle = new CategoryBillSelectFragmentArgs(selectMap).toBundle();
                     fragment.navigateWithArgs(R.id.action_budgetCenterFragment_to_categoryBillSelectFragment, fragment.getPageName(), selectBundle);
                 } else {
-                    com.blankj.utilcode.util.f_2.e("普通用户限制预算中心");
+                    LogUtils.d("普通用户限制预算中心");
                     fragment.navigateTo(R.id.action_budgetCenterFragment_to_vipFeaturesFragment);
                 }
                 break;

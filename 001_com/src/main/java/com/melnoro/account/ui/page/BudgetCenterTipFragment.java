@@ -4,7 +4,7 @@ import com.kunminx.architecture.ui.page.BaseBottomSheetDialogFragment;
 import com.melnoro.account.R;
 import com.melnoro.account.ui.state.BudgetCenterTipViewModel;
 
-import text.DataBindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 /**
  * Bottom sheet that only binds its view model and click holder; it has no arguments or observers.

@@ -11,8 +11,8 @@ import android.view.WindowManager;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import core.AppContext;
-import text.DataBindingConfig;
+import app.core.AppUtils;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 import com.kunminx.architecture.ui.page.BaseDialogFragment;
 import com.melnoro.account.R;
@@ -53,7 +53,7 @@ public class BudgetCopyDialogFragment extends BaseDialogFragment {
                 WindowManager.LayoutParams layoutParams = window.getAttributes();
                 // Uses the real display size, which includes system bars, so the width is 90% of
                 // the full screen, e.g. 1080 px gives 972.
-                WindowManager wm = (WindowManager) AppContext.getApplication().getSystemService(Context.WINDOW_SERVICE);
+                WindowManager wm = (WindowManager) AppUtils.getApplication().getSystemService(Context.WINDOW_SERVICE);
                 Point point = new Point();
                 Display display = wm.getDefaultDisplay();
                 display.getRealSize(point);

@@ -1,5 +1,8 @@
 package com.melnoro.account.ui.page;
 
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
@@ -17,8 +20,6 @@ import androidx.work.ExistingWorkPolicy;
 import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkManager;
 
-import com.blankj.utilcode.util.d_2;
-import com.blankj.utilcode.util.g0_2;
 import com.kunminx.architecture.ui.page.BaseBottomSheetDialogFragment;
 import com.kunminx.architecture.ui.page.BaseFragment;
 import com.tencent.mmkv.MMKV;
@@ -42,11 +43,11 @@ import com.melnoro.account.task.UserDefaultDataInitializer;
 import com.melnoro.account.work.RecycleAddBillInfoWork;
 
 import app.core.AesCipher;
-import core.AppUtils;
+import app.core.AppUtils;
 import app.core.BackgroundExecutor;
 import app.core.DateUtils;
 import app.handler.TaskRunnable;
-import listdata.ListDataHelper;
+import helper.ListDataHelper;
 import app.currency.CurrencyRates;
 import search.SearchFragmentHolder;
 import stats.BillStatsDataProvider;
@@ -135,10 +136,7 @@ public final class BudgetMenuTask implements Runnable {
                 File file = (File) p;
                 BillInfoSearchFragment fragment = (BillInfoSearchFragment) holder.fragment;
                 fragment.refreshList();
-                g0_2.a(
-                        1,
-                        AppUtils.getApplication().getString(R.string.ui_exported_successfully_c893536)
-                );
+                ToastUtils.showLong(AppUtils.getApplication().getString(R.string.ui_exported_successfully_c893536));
                 // The exported file is deleted after the list refresh and the message.
                 file.delete();
                 break;
@@ -149,7 +147,7 @@ public final class BudgetMenuTask implements Runnable {
                 // The message is shown only while attached to a context. The error is always
                 // logged and the loading flag is always cleared.
                 if (holder.fragment.getContext() != null) {
-                    g0_2.b(R.string.bill_initial_balance_rollover_failed);
+                    ToastUtils.showLong(R.string.bill_initial_balance_rollover_failed);
                 }
                 Log.e("BillInitialBalance", "账期余额结转失败", (Exception) p);
                 break;
@@ -208,9 +206,9 @@ public final class BudgetMenuTask implements Runnable {
                 billTemplate.setEndTime(param.getEndTime());
                 billTemplate.setOrderNum(param.getOrderNum());
 
-                // The handling fee is set only when d_2.l is false for it. If parsing fails, the
+                // The handling fee is set only when ObjectUtils.isEmpty is false for it. If parsing fails, the
                 // template keeps whatever fee it had by default.
-                if (!d_2.l(param.getHandlingFee())) {
+                if (!ObjectUtils.isEmpty(param.getHandlingFee())) {
                     try {
                         double d = Double.parseDouble(Optional.ofNullable(param.getHandlingFee()).orElse(""));
                         billTemplate.setHandlingFee(BigDecimal.valueOf(d));
@@ -304,26 +302,26 @@ public final class BudgetMenuTask implements Runnable {
                 // positive row count is reported as a successful save.
                 if (category.getId() != 0) {
                     long row = fragment.dialogViewModel.categoryRepository.removeBillCategory(category);
-                    org.apache.xmlbeans.impl.schema.a_2.e(row > 0 ? R.string.ui_category_saved_7ef7a27 : R.string.ui_failed_to_save_category_32ca870, 1);
+                    ToastUtils.showLong(row > 0 ? R.string.ui_category_saved_7ef7a27 : R.string.ui_failed_to_save_category_32ca870);
                 } else {
                     long id = fragment.dialogViewModel.categoryRepository.insertBillCategory(category);
                     // Success returns early and failure reaches the break. Both end the task.
                     if (id > 0) {
-                        org.apache.xmlbeans.impl.schema.a_2.e(R.string.ui_category_added_6ef20f4, 1);
+                        ToastUtils.showLong(R.string.ui_category_added_6ef20f4);
                         return;
                     }
-                    org.apache.xmlbeans.impl.schema.a_2.e(R.string.ui_failed_to_add_category_1535765, 1);
+                    ToastUtils.showLong(R.string.ui_failed_to_add_category_1535765);
                 }
                 break;
             }
             case 12: { // 批量添加分类
                 var fragment = (CategoryIconListFragment) t;
                 List<BillCategory> items = (List<BillCategory>) p;
-                // The batch is inserted, and the message shown, only when d_2.p is true for the
+                // The batch is inserted, and the message shown, only when ObjectUtils.isNotEmpty is true for the
                 // list.
-                if (d_2.p(items)) {
+                if (ObjectUtils.isNotEmpty(items)) {
                     fragment.dialogViewModel.categoryRepository.insertList(items);
-                    g0_2.a(1, AppUtils.getApplication().getString(R.string.ui_category_added_6ef20f4));
+                    ToastUtils.showLong(AppUtils.getApplication().getString(R.string.ui_category_added_6ef20f4));
                 }
                 break;
             }
@@ -336,14 +334,14 @@ public final class BudgetMenuTask implements Runnable {
             case 14: { // observe message
                 DataBackupCallback callback = (DataBackupCallback) t;
                 String message = (String) p;
-                g0_2.a(1, message);
+                ToastUtils.showLong(message);
                 callback.fragment.refresh();
                 break;
             }
             case 15: {
                 var adapter = ((DavDataListSelectObserver) ((MultiActionCallback) t).target).fragment.adapter;
                 List items = (List) p;
-                adapter.reloadData(ListDataHelper.convert(items));
+                adapter.reloadData(ListDataHelper.wrap(items));
                 break;
             }
             case 16: {
@@ -359,9 +357,9 @@ public final class BudgetMenuTask implements Runnable {
                         if (result.getRoles() == null) result.setRoles(new ArrayList<>());
                         result.getRoles().add("account_record_app_role");
                     }
-                    if (d_2.p(result.getRoles())) {
+                    if (ObjectUtils.isNotEmpty(result.getRoles())) {
                         // Joins the roles with commas and drops the trailing comma, so ["a","b"]
-                        // becomes "a,b". Roles are left unchanged when d_2.p is false.
+                        // becomes "a,b". Roles are left unchanged when ObjectUtils.isNotEmpty is false.
                         StringBuffer rolesStr = new StringBuffer();
                         for (String role : result.getRoles()) {
                             rolesStr.append(role).append(",");
@@ -379,16 +377,16 @@ public final class BudgetMenuTask implements Runnable {
                     vipSaltEntity.setSVip("svip".equals(result.getVipType()));
                     // The salt field stores the encrypted VIP state. The vip flag needs both type
                     // "vip" and isVip(), while svip depends only on the type string.
-                    String encrypt = AesCipher.encrypt(com.blankj.utilcode.util.c.d(vipSaltEntity));
+                    String encrypt = AesCipher.encrypt(GsonUtils.toJson(vipSaltEntity));
                     user.setSalt(encrypt);
                     user.setUpdateBy(System.currentTimeMillis());
                     // Whatever this check gives, the avatar is taken from result on the next line.
-                    if (d_2.l(result.getAvatar())) {
+                    if (ObjectUtils.isEmpty(result.getAvatar())) {
                         user.setAvatar(result.getAvatar());
                     }
                     user.setAvatar(result.getAvatar());
-                    // The phone is overwritten only when d_2.l is false for the new value.
-                    if (!d_2.l(result.getPhone())) {
+                    // The phone is overwritten only when ObjectUtils.isEmpty is false for the new value.
+                    if (!ObjectUtils.isEmpty(result.getPhone())) {
                         user.setPhone(result.getPhone());
                     }
                     user.setWebDavServerUrl(result.getWebDavServerUrl());
@@ -435,7 +433,7 @@ public final class BudgetMenuTask implements Runnable {
                         if (result.getRoles() == null) result.setRoles(new ArrayList<>());
                         result.getRoles().add("account_record_app_role");
                     }
-                    if (d_2.p(result.getRoles())) {
+                    if (ObjectUtils.isNotEmpty(result.getRoles())) {
                         StringBuffer rolesStr = new StringBuffer();
                         for (String role : result.getRoles()) {
                             rolesStr.append(role).append(",");
@@ -452,7 +450,7 @@ public final class BudgetMenuTask implements Runnable {
                     vipSaltEntity.setSeedUserFlag(result.getSeedUserFlag());
                     vipSaltEntity.setVip("vip".equals(result.getVipType()) && result.isVip());
                     vipSaltEntity.setSVip("svip".equals(result.getVipType()));
-                    String encrypt = AesCipher.encrypt(com.blankj.utilcode.util.c.d(vipSaltEntity));
+                    String encrypt = AesCipher.encrypt(GsonUtils.toJson(vipSaltEntity));
                     newUser.setSalt(encrypt);
                     // A newly created user starts with 4 available monetary units.
                     newUser.setAvailableMonetaryUnitCount(4);
@@ -505,7 +503,7 @@ public final class BudgetMenuTask implements Runnable {
                     vipSaltEntity.setSeedUserFlag(result.getSeedUserFlag());
                     vipSaltEntity.setVip("vip".equals(result.getVipType()) && result.isVip());
                     vipSaltEntity.setSVip("svip".equals(result.getVipType()));
-                    String encrypt = AesCipher.encrypt(com.blankj.utilcode.util.c.d(vipSaltEntity));
+                    String encrypt = AesCipher.encrypt(GsonUtils.toJson(vipSaltEntity));
                     user.setSalt(encrypt);
                     user.setUpdateBy(System.currentTimeMillis());
                     mineFragment.mineViewModel.userQueries.updateUser(user);
@@ -533,7 +531,7 @@ public final class BudgetMenuTask implements Runnable {
                     vipSaltEntity.setSeedUserFlag(result.getSeedUserFlag());
                     vipSaltEntity.setVip("vip".equals(result.getVipType()) && result.isVip());
                     vipSaltEntity.setSVip("svip".equals(result.getVipType()));
-                    String encrypt = AesCipher.encrypt(com.blankj.utilcode.util.c.d(vipSaltEntity));
+                    String encrypt = AesCipher.encrypt(GsonUtils.toJson(vipSaltEntity));
                     user.setSalt(encrypt);
                     user.setUpdateBy(System.currentTimeMillis());
                     fragment.viewModel.userQueries.updateUser(user);
@@ -552,14 +550,14 @@ public final class BudgetMenuTask implements Runnable {
                     if (members == null || members.isEmpty()) {
                         fragment.dismissLoading();
                         fragment.pendingRefresh = false;
-                        g0_2.a(0, AppUtils.getApplication().getString(R.string.ui_no_member_data_to_generate_a_scr_eb30f82));
+                        ToastUtils.showShort(AppUtils.getApplication().getString(R.string.ui_no_member_data_to_generate_a_scr_eb30f82));
                         break;
                     }
                     List taskList = (List) fragment.viewModel.taskList.getValue();
                     if (taskList == null || taskList.isEmpty()) {
                         fragment.dismissLoading();
                         fragment.pendingRefresh = false;
-                        g0_2.a(0, AppUtils.getApplication().getString(R.string.ui_no_task_data_to_generate_a_scree_7d3201f));
+                        ToastUtils.showShort(AppUtils.getApplication().getString(R.string.ui_no_task_data_to_generate_a_scree_7d3201f));
                         break;
                     }
                     int width = fragment.getResources().getDisplayMetrics().widthPixels;
@@ -577,14 +575,14 @@ public final class BudgetMenuTask implements Runnable {
                     // A null bitmap means the capture failed. It is reported with the same message
                     // as an exception.
                     if (bitmap == null) {
-                        g0_2.a(0, AppUtils.getApplication().getString(R.string.statistics_screenshot_failed));
+                        ToastUtils.showShort(AppUtils.getApplication().getString(R.string.statistics_screenshot_failed));
                     } else {
                         fragment.showScreenshotDialog(bitmap, CurrencyRates.drawShareFooter(fragment.requireContext(), bitmap), fragment.isVipUser());
                     }
                 } catch (Exception e) {
                     fragment.dismissLoading();
                     fragment.pendingRefresh = false;
-                    g0_2.a(0, AppUtils.getApplication().getString(R.string.statistics_screenshot_failed));
+                    ToastUtils.showShort(AppUtils.getApplication().getString(R.string.statistics_screenshot_failed));
                     e.printStackTrace();
                 }
                 break;
@@ -671,7 +669,7 @@ public final class BudgetMenuTask implements Runnable {
                     recycleInfo.setNextDate(recycleBillInfoAddParam.getNextDate());
                 }
                 recycleInfo.setForwardType(recycleBillInfoAddParam.getForwardType());
-                if (!d_2.l(recycleBillInfoAddParam.getHandlingFee())) {
+                if (!ObjectUtils.isEmpty(recycleBillInfoAddParam.getHandlingFee())) {
                     try {
                         double doubleValue = Double.parseDouble(recycleBillInfoAddParam.getHandlingFee());
                         recycleInfo.setHandlingFee(BigDecimal.valueOf(doubleValue));

@@ -12,7 +12,7 @@ import com.melnoro.account.R;
 import com.melnoro.account.ui.callback.SharedViewModel;
 import com.melnoro.account.ui.state.BudgetMoreViewModel;
 
-import text.DataBindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 /**
  * Dialog page for one budget's extra actions; the budget comes from the navigation arguments and
@@ -28,7 +28,7 @@ public class BudgetMoreFragment extends BaseDialogFragment {
                 budgetMoreViewModel);
         BudgetMoreClickProxy clickProxy = new BudgetMoreClickProxy(this);
         // 绑定点击事件代理（变量 id 3），已绑定时不覆盖
-        SparseArray bindingParams = (SparseArray) value.bindingParams;
+        SparseArray bindingParams = (SparseArray) value.getBindingParams();
         // Binding slot 3 is filled only when empty, so a click proxy already placed there is kept.
         if (bindingParams.get(3) == null) {
             bindingParams.put(3, clickProxy);

@@ -10,7 +10,7 @@ import statistics.AccountBookItem;
 import statistics.CategoryAmount;
 import statistics.ReportRow;
 import statistics.ScaledAmount;
-import util.AppUtils;
+import app.core.AppUtils;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;

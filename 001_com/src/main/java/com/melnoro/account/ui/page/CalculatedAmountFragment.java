@@ -16,7 +16,7 @@ import com.melnoro.account.ui.callback.SharedViewModel;
 import com.melnoro.account.ui.helper.KeyboardHelper;
 import com.melnoro.account.ui.state.CalculatedAmountViewModel;
 
-import text.DataBindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 /**
  * Bottom sheet for entering an amount; it reads hint, title, name, input type and target from its
@@ -45,13 +45,13 @@ public class CalculatedAmountFragment extends BaseBottomSheetDialogFragment {
         SharedViewModel shared = this.sharedViewModel;
         // Slot 14 receives the shared view model and slot 3 the click proxy, each only if empty,
         // so existing bindings are not overwritten.
-        SparseArray bindingParams = (SparseArray) dataBindingConfig.bindingParams;
+        SparseArray bindingParams = (SparseArray) dataBindingConfig.getBindingParams();
         if (bindingParams.get(14) == null) {
             bindingParams.put(14, shared);
         }
         // 绑定点击事件代理
         CalculatedAmountClickProxy clickProxy = new CalculatedAmountClickProxy(this);
-        SparseArray clickParams = (SparseArray) dataBindingConfig.bindingParams;
+        SparseArray clickParams = (SparseArray) dataBindingConfig.getBindingParams();
         if (clickParams.get(3) == null) {
             clickParams.put(3, clickProxy);
         }

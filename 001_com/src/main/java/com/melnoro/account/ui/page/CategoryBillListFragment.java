@@ -21,9 +21,9 @@ import com.melnoro.account.ui.state.CategoryBillListViewModel;
 
 import app.data.query.BillInfoDaoImpl;
 import app.data.query.BillInfoQueryCallable;
-import app.util.AppUtils;
+import app.core.AppUtils;
 import account.points.BillCategoryRepository;
-import text.DataBindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 import text.StringUtils;
 
 import java.math.BigDecimal;
@@ -51,7 +51,7 @@ public class CategoryBillListFragment extends BaseBottomSheetDialogFragment{
         DataBindingConfig dataBindingConfig = new DataBindingConfig(R.layout.fragment_category_bill_list, 17, viewModel);
         CategoryBillListClickProxy clickProxy = new CategoryBillListClickProxy(this);
         // 绑定点击事件代理（变量 id 3），已绑定时不覆盖
-        SparseArray bindingParams = (SparseArray) dataBindingConfig.bindingParams;
+        SparseArray bindingParams = (SparseArray) dataBindingConfig.getBindingParams();
         if (bindingParams.get(3) == null) {
             bindingParams.put(3, clickProxy);
         }

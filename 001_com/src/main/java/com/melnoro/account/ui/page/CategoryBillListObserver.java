@@ -82,7 +82,7 @@ public final class CategoryBillListObserver implements Observer {
                     }
                     // The total is accumulated but not passed on; only the built items reach
                     // reloadData.
-                    this.f.viewModel.reloadData(ListDataHelper.toDataList(arrayList));
+                    this.f.viewModel.reloadData(ListDataHelper.wrap(arrayList));
                     return;
                 }
                 List list2 = (List) this.f.viewModel.items.stream().filter(new ItemFilterPredicate(7)).map(new ItemMapFunction(3)).sorted(new MultiSortComparator(4)).collect(Collectors.toList());
@@ -112,7 +112,7 @@ public final class CategoryBillListObserver implements Observer {
                         }
                     }
                 }
-                this.f.viewModel.reloadData(ListDataHelper.toDataList(arrayList2));
+                this.f.viewModel.reloadData(ListDataHelper.wrap(arrayList2));
                 return;
             case 3:
                 List<BillInfo> list5 = (List) obj;
@@ -136,7 +136,7 @@ public final class CategoryBillListObserver implements Observer {
                         }
                     }
                 }
-                this.f.viewModel.reloadData(ListDataHelper.toDataList(arrayList3));
+                this.f.viewModel.reloadData(ListDataHelper.wrap(arrayList3));
                 return;
             default:
                 List<BillInfo> list7 = (List) obj;
@@ -157,7 +157,7 @@ public final class CategoryBillListObserver implements Observer {
                         }
                     }
                 }
-                this.f.viewModel.reloadData(ListDataHelper.toDataList(arrayList4));
+                this.f.viewModel.reloadData(ListDataHelper.wrap(arrayList4));
                 return;
         }
     }

@@ -12,7 +12,7 @@ import androidx.room.util.StringUtil;
 import app.data.query.BillInfoDao;
 import app.data.query.BillInfoDaoImpl;
 import app.data.query.DisplayBillInfoQuery;
-import text.BindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 import com.kunminx.architecture.ui.page.BaseBottomSheetDialogFragment;
 import com.melnoro.account.R;
@@ -35,14 +35,14 @@ public class CategoryBillReportListFragment extends BaseBottomSheetDialogFragmen
     public SharedViewModel sharedViewModel;
 
     @Override
-    public final BindingConfig e() {
-        BindingConfig config = new BindingConfig(
+    public final DataBindingConfig e() {
+        DataBindingConfig config = new DataBindingConfig(
             Integer.valueOf(R.layout.fragment_category_bill_report_list),
             Integer.valueOf(17),
             mStateViewModel);
         CategoryBillReportListHolder holder = new CategoryBillReportListHolder(this);
         // binding variable 3 is only set when not already present
-        SparseArray bindingParams = (SparseArray) config.bindingParams;
+        SparseArray bindingParams = (SparseArray) config.getBindingParams();
         // A holder that is already bound under id 3 is kept as it is, and only an empty slot
         // receives the new holder.
         if (bindingParams.get(3) == null) {

@@ -9,7 +9,7 @@ import com.kunminx.architecture.ui.page.BaseBottomSheetDialogFragment;
 import com.melnoro.account.R;
 import com.melnoro.account.ui.callback.SharedViewModel;
 import com.melnoro.account.ui.state.CategoryBillSelectViewModel;
-import text.DataBindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 /**
  * Bottom sheet for picking bill categories; navigation arguments are copied into the view model

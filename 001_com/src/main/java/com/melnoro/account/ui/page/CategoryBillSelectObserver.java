@@ -58,7 +58,7 @@ public final class CategoryBillSelectObserver implements Observer {
                         }
                     }
                 }
-                fragment2.categoryBillSelectViewModel.reloadData(ListDataHelper.toDataList(arrayList));
+                fragment2.categoryBillSelectViewModel.reloadData(ListDataHelper.wrap(arrayList));
                 return;
         }
     }

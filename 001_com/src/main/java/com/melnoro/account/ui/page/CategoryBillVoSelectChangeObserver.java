@@ -1,9 +1,9 @@
 package com.melnoro.account.ui.page;
 
+import com.blankj.utilcode.util.ObjectUtils;
 import androidx.lifecycle.Observer;
 import androidx.navigation.fragment.NavHostFragment;
 
-import com.blankj.utilcode.util.d_2;
 import com.kunminx.architecture.ui.page.BaseBottomSheetDialogFragment;
 import com.melnoro.account.data.entity.BillCategory;
 import com.melnoro.account.theme.Theme;
@@ -77,7 +77,7 @@ public final class CategoryBillVoSelectChangeObserver implements Observer {
                 List arrayList = new ArrayList<>();
                 List list2 = (List) list.stream().map(new EntityMapperFunction(5)).collect(Collectors.toList());
                 // An empty mapped list skips grouping, so an empty list is reloaded.
-                if (d_2.p(list2)) {
+                if (ObjectUtils.isNotEmpty(list2)) {
                     BillCategory billCategory3 = (BillCategory) org.apache.xmlbeans.impl.schema.a_2.k(list2.stream().filter(new BillFilterPredicate(this, 6)).findFirst());
                     // Every mapped item goes through the consumer with the category found just
                     // above, before the list is split into two groups.
@@ -121,7 +121,7 @@ public final class CategoryBillVoSelectChangeObserver implements Observer {
                         if (billInfoCategoryMultiData3.isSelect) {
                             this.fragment.categoryBillVoSelectViewModel.selectEvent.setValue(billInfoCategoryMultiData3);
                         }
-                        if (d_2.p(list5)) {
+                        if (ObjectUtils.isNotEmpty(list5)) {
                             billInfoCategoryMultiData3.setBillCategories(list5);
                             for (BillCategory billCategory7 : (List<BillCategory>) list5) {
                                 // A selected child marks its parent as selected and loads the
@@ -129,7 +129,7 @@ public final class CategoryBillVoSelectChangeObserver implements Observer {
                                 if (billCategory7.isSelect()) {
                                     billInfoCategoryMultiData3.setSelect(Boolean.TRUE);
                                     this.fragment.categoryBillVoSelectViewModel.multiData.lastItem.setValue(billCategory7);
-                                    this.fragment.categoryBillVoSelectViewModel.multiData.reloadData(ListDataHelper.toList(list5));
+                                    this.fragment.categoryBillVoSelectViewModel.multiData.reloadData(ListDataHelper.wrap(list5));
                                     this.fragment.categoryBillVoSelectViewModel.checkedLiveData.setValue(Boolean.TRUE);
                                     this.fragment.categoryBillVoSelectViewModel.idLiveData.setValue(billInfoCategoryMultiData3.getId());
                                     this.fragment.categoryBillVoSelectViewModel.selectEvent.setValue(billInfoCategoryMultiData3);
@@ -152,7 +152,7 @@ public final class CategoryBillVoSelectChangeObserver implements Observer {
                     }
                 }
                 // The panel is inserted only when a selection exists and the list was not empty.
-                if (d_2.p(list2) && this.fragment.categoryBillVoSelectViewModel.selectEvent.getValue() != null) {
+                if (ObjectUtils.isNotEmpty(list2) && this.fragment.categoryBillVoSelectViewModel.selectEvent.getValue() != null) {
                     // The selection is looked up by equality, so -1 means it is not in this
                     // rebuilt list and no panel is added.
                     int indexOf = arrayList.indexOf(this.fragment.categoryBillVoSelectViewModel.selectEvent.getValue());
@@ -164,14 +164,14 @@ public final class CategoryBillVoSelectChangeObserver implements Observer {
                         // showSubCategory is true and children exist.
                         if (billCategory8.getId() != 0) {
                             arrayList.add(min, this.fragment.categoryBillVoSelectViewModel.multiData);
-                        } else if (this.fragment.sharedViewModel.showSubCategory.getValue() != null && ((Boolean) this.fragment.sharedViewModel.showSubCategory.getValue()).booleanValue() && d_2.p(((BillInfoCategoryMultiData) this.fragment.categoryBillVoSelectViewModel.selectEvent.getValue()).getBillCategories())) {
-                            this.fragment.categoryBillVoSelectViewModel.multiData.reloadData(ListDataHelper.toList(((BillInfoCategoryMultiData) this.fragment.categoryBillVoSelectViewModel.selectEvent.getValue()).getBillCategories()));
+                        } else if (this.fragment.sharedViewModel.showSubCategory.getValue() != null && ((Boolean) this.fragment.sharedViewModel.showSubCategory.getValue()).booleanValue() && ObjectUtils.isNotEmpty(((BillInfoCategoryMultiData) this.fragment.categoryBillVoSelectViewModel.selectEvent.getValue()).getBillCategories())) {
+                            this.fragment.categoryBillVoSelectViewModel.multiData.reloadData(ListDataHelper.wrap(((BillInfoCategoryMultiData) this.fragment.categoryBillVoSelectViewModel.selectEvent.getValue()).getBillCategories()));
                             arrayList.add(min, this.fragment.categoryBillVoSelectViewModel.multiData);
                         }
                     }
                 }
                 // The adapter gets a new list built from arrayList.
-                this.fragment.categoryBillVoSelectViewModel.reloadData(ListDataHelper.toList(arrayList));
+                this.fragment.categoryBillVoSelectViewModel.reloadData(ListDataHelper.wrap(arrayList));
                 break;
         }
     }

@@ -8,7 +8,7 @@ import com.melnoro.account.R;
 import com.melnoro.account.ui.callback.SharedViewModel;
 import com.melnoro.account.ui.multidata.SecondBillInfoCategoryListMultiData;
 import com.melnoro.account.ui.state.CategoryBillVoSelectViewModel;
-import text.DataBindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 /**
  * Bottom sheet for picking a bill category by name; bills are loaded for the account book given in

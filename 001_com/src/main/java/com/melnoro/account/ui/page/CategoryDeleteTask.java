@@ -1,5 +1,6 @@
 package com.melnoro.account.ui.page;
 
+import com.blankj.utilcode.util.ToastUtils;
 import app.accountbook.util.BillUtils;
 import app.data.query.BillExportRequest;
 import account.points.BillCategoryRepository;
@@ -61,9 +62,9 @@ public final class CategoryDeleteTask implements Runnable {
         // A count of zero or less is treated as failure, so the user sees the failure message even
         // when no exception was thrown.
         if (deletedCount > 0) {
-          androidx.documentfile.provider.a_2.x(R.string.ui_category_deleted_9abaa45, 1);
+          ToastUtils.showLong(R.string.ui_category_deleted_9abaa45);
         } else {
-          androidx.documentfile.provider.a_2.x(R.string.ui_failed_to_delete_category_02f8091, 1);
+          ToastUtils.showLong(R.string.ui_failed_to_delete_category_02f8091);
         }
       }
       default ->

@@ -1,5 +1,6 @@
 package com.melnoro.account.ui.page;
 
+import com.blankj.utilcode.util.LogUtils;
 import com.melnoro.account.R;
 
 /**
@@ -25,7 +26,7 @@ public final class CategoryEditTask implements Runnable {
                 return;
             default:
                 // Regular users are sent to the VIP features page
-                com.blankj.utilcode.util.f_2.e("普通用户限制预算中心");
+                LogUtils.d("普通用户限制预算中心");
                 BudgetCenterFragment budgetCenterFragment2 = this.owner.fragment;
                 budgetCenterFragment2.navigate(R.id.action_budgetCenterFragment_to_vipFeaturesFragment, budgetCenterFragment2.getPageName());
                 return;

@@ -1,12 +1,12 @@
 package com.melnoro.account.ui.page;
 
-import colorpicker.ColorSelectListener;
+import com.melnoro.account.ui.page.ColorSelectListener;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.melnoro.account.R;
 import com.melnoro.account.data.entity.IconCls;
 import com.melnoro.account.data.entity.IconItem;
 import com.melnoro.account.ui.state.CategoryIconListDialogViewModel;
-import core.AppUtils;
+import app.core.AppUtils;
 import app.data.query.ColorResolver;
 
 /**

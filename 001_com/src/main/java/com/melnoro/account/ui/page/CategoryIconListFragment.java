@@ -14,12 +14,12 @@ import com.melnoro.account.data.entity.IconItem;
 import com.melnoro.account.ui.callback.SharedViewModel;
 import com.melnoro.account.ui.state.CategoryIconListDialogViewModel;
 import com.melnoro.account.ui.state.CategoryIconSelectedListViewModel;
-import core.AppContext;
+import app.core.AppUtils;
 import app.core.BackgroundExecutor;
 import org.apache.xmlbeans.impl.schema.ToastUtils;
 import app.main.callbacks.BillCategoryColors;
 import sticky.StickyItemFactory;
-import text.DataBindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 import app.data.query.ColorBindingAdapter;
 import app.data.query.ColorResolver;
 
@@ -63,7 +63,7 @@ public class CategoryIconListFragment extends BaseFragment {
         // put under one of these ids is left in place.
         DataBindingConfig config = new DataBindingConfig(R.layout.fragment_category_icon_list, 17, dialogViewModel);
         // A binding parameter is only added once per variable id.
-        SparseArray bindingParams = config.bindingParams;
+        SparseArray bindingParams = config.getBindingParams();
         if (bindingParams.get(9) == null) {
             bindingParams.put(9, this);
         }
@@ -210,7 +210,7 @@ public class CategoryIconListFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
 
         if (sharedViewModel.getUserDetailsLiveData().getValue() != null) {
-            ColorBindingAdapter.reportEvent(getContext(), "bill_category_add_event", sharedViewModel.getUserDetailsLiveData().getValue().getUser());
+            ColorBindingAdapter.onEvent(getContext(), "bill_category_add_event", sharedViewModel.getUserDetailsLiveData().getValue().getUser());
         }
 
         dialogViewModel.spanSizeLookup = new CategoryIconSpanSizeLookup(this);
@@ -241,7 +241,7 @@ public class CategoryIconListFragment extends BaseFragment {
         dialogViewModel.checkField.set(CategoryIconListFragmentArgs.fromBundle(getArguments()).isMultipleSelect());
 
         // The default title string is used only when no title argument was passed.
-        setTitle(dialogViewModel.iconPath == null ? AppContext.getContext().getString(R.string.ui_add_category_547184b)
+        setTitle(dialogViewModel.iconPath == null ? AppUtils.getContext().getString(R.string.ui_add_category_547184b)
                 : dialogViewModel.iconPath);
 
         setRightText(getString(R.string.save));
@@ -263,9 +263,9 @@ public class CategoryIconListFragment extends BaseFragment {
             // A stored color turns on the reset action and sets its text color to white.
             if (dialogViewModel.selectedCategory.getColor() != null) {
                 dialogViewModel.colorValue.set(dialogViewModel.selectedCategory.getColor());
-                dialogViewModel.resetText = AppContext.getContext().getString(R.string.str_reset);
+                dialogViewModel.resetText = AppUtils.getContext().getString(R.string.str_reset);
                 dialogViewModel.resetColor.set(ColorResolver.getColor(
-                        AppContext.getContext(), R.color.white));
+                        AppUtils.getContext(), R.color.white));
             }
         }
 

@@ -18,10 +18,10 @@ import com.melnoro.account.ui.state.CategoryIconListDialogViewModel;
 import com.melnoro.account.ui.state.CategoryIconSelectedListViewModel;
 
 import app.handlers.MultiTypeCallback;
-import flows.ListDataHelper;
+import helper.ListDataHelper;
 import mappers.FlowableMappers;
 import schedulers.SchedulerProvider;
-import watchers.AmountTextWatcher;
+import app.data.query.AmountTextWatcher;
 
 import io.reactivex.rxjava3.core.BackpressureStrategy;
 import io.reactivex.rxjava3.disposables.Disposable;
@@ -71,7 +71,7 @@ public final class CategoryIconObserver implements Observer {
                     firstLayout.set(R.layout.layout_frame_loading_view);
                 }
                 ListDataHelper firstObserved = firstFlow.observeOn(SchedulerProvider.mainThread());
-                io.reactivex.rxjava3.internal.schedulers.m_2 scheduler = FlowableMappers.scheduler;
+                io.reactivex.rxjava3.internal.schedulers.m_2 scheduler = FlowableMappers.BACKGROUND;
                 // Work runs on the mapper scheduler and results are delivered on the main thread.
                 firstListViewModel.firstDisposable = (LambdaSubscriber) firstObserved.subscribeOn(scheduler)
                         .subscribe(new TwoListConsumer(firstListViewModel, 0), new MultiTypeCallback(firstListViewModel, 2),
@@ -131,7 +131,7 @@ public final class CategoryIconObserver implements Observer {
                             // shown again.
                             iconItem.setColor(categoryIconListFragment.dialogViewModel.defaultIconColor);
                             categoryIconListFragment.selectedListViewModel.items.remove(indexOf);
-                            if (com.blankj.utilcode.util.d_2.p(categoryIconListFragment.selectedListViewModel.items)) {
+                            if (com.blankj.utilcode.util.ObjectUtils.isNotEmpty(categoryIconListFragment.selectedListViewModel.items)) {
                                 CategoryIconSelectedListViewModel selectedListViewModel = categoryIconListFragment.selectedListViewModel;
                                 categoryIconListFragment.selectIcon((IconItem) selectedListViewModel.items.get(selectedListViewModel.items.size() - 1));
                             } else {
@@ -239,7 +239,7 @@ public final class CategoryIconObserver implements Observer {
                 }
                 // Whatever changed, the preview ends on the last selected icon, or a blank one if
                 // none remain.
-                if (com.blankj.utilcode.util.d_2.p(categoryIconListFragment.selectedListViewModel.items)) {
+                if (com.blankj.utilcode.util.ObjectUtils.isNotEmpty(categoryIconListFragment.selectedListViewModel.items)) {
                     CategoryIconSelectedListViewModel selectedListViewModel = categoryIconListFragment.selectedListViewModel;
                     categoryIconListFragment.selectIcon((IconItem) selectedListViewModel.items.get(selectedListViewModel.items.size() - 1));
                 } else {

@@ -8,7 +8,7 @@ import com.kunminx.architecture.ui.page.BaseBottomSheetDialogFragment;
 import com.melnoro.account.R;
 import com.melnoro.account.ui.callback.SharedViewModel;
 import com.melnoro.account.ui.state.CategoryIconSelectViewModel;
-import text.DataBindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 /**
  * Bottom sheet for picking icons. It is set up from its navigation arguments and then loads its
@@ -24,7 +24,7 @@ public class CategoryIconSelectFragment extends BaseBottomSheetDialogFragment {
         DataBindingConfig config = new DataBindingConfig(R.layout.fragment_category_icon_select, 17, viewModel);
         ClickProxy clickProxy = new ClickProxy(this);
         // A binding parameter is only added once per variable id.
-        SparseArray bindingParams = config.bindingParams;
+        SparseArray bindingParams = config.getBindingParams();
         // Binding id 3 must match the click-proxy variable in the layout. It is only set when
         // nothing else has filled that id.
         if (bindingParams.get(3) == null) {

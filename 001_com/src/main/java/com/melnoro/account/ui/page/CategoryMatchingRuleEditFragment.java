@@ -1,10 +1,11 @@
 package com.melnoro.account.ui.page;
 
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import android.os.Bundle;
 import android.util.SparseArray;
 import android.view.View;
 
-import com.blankj.utilcode.util.d_2;
 import com.kunminx.architecture.ui.page.BaseFragment;
 import com.melnoro.account.R;
 import com.melnoro.account.data.entity.vo.MatchingRuleBillCategoryVo;
@@ -16,7 +17,7 @@ import com.melnoro.account.ui.state.CategoryMatchingRuleEditViewModel;
 import app.core.BackgroundExecutor;
 import executors.ContextHolder;
 import helper.ListDataHelper;
-import text.DataBindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 public class CategoryMatchingRuleEditFragment
     extends BaseFragment {
@@ -66,7 +67,7 @@ public class CategoryMatchingRuleEditFragment
             R.layout.fragment_category_matching_rule_edit,
             17,
             ruleEditViewModel);
-    SparseArray bindingParams = (SparseArray) config.bindingParams;
+    SparseArray bindingParams = (SparseArray) config.getBindingParams();
     // Each binding slot is filled only when it is still empty, so a value placed there earlier is
     // left as it is.
     if (bindingParams.get(18) == null) {
@@ -109,8 +110,8 @@ public class CategoryMatchingRuleEditFragment
       // A rule that is not a transfer needs a name; a blank name stops the save with a short
       // message.
       if (!"转账".equals(ruleEditViewModel.saveEvent.getValue().getCategoryText()) &&
-          d_2.l(ruleEditViewModel.saveEvent.getValue().getName())) {
-        org.apache.xmlbeans.impl.schema.a_2.e(R.string.ui_select_category_8403762, 1);
+          ObjectUtils.isEmpty(ruleEditViewModel.saveEvent.getValue().getName())) {
+        ToastUtils.showLong(R.string.ui_select_category_8403762);
         return;
       }
       // A transfer has no bill category but needs both accounts
@@ -120,11 +121,11 @@ public class CategoryMatchingRuleEditFragment
         ruleEditViewModel.saveEvent.getValue().setBillCategoryId(0L);
         // An account id of 0 means no account has been chosen, and NO_ID is 0 as well.
         if (ruleEditViewModel.saveEvent.getValue().getAssetsAccountId() == 0) {
-          org.apache.xmlbeans.impl.schema.a_2.e(R.string.ui_select_a_destination_account_c2d70f2, 1);
+          ToastUtils.showLong(R.string.ui_select_a_destination_account_c2d70f2);
           return;
         }
         if (ruleEditViewModel.saveEvent.getValue().getToAssetsAccountId() == 0) {
-          org.apache.xmlbeans.impl.schema.a_2.e(R.string.ui_select_a_source_account_1ef76b1, 1);
+          ToastUtils.showLong(R.string.ui_select_a_source_account_1ef76b1);
           return;
         }
       }
@@ -158,8 +159,8 @@ public class CategoryMatchingRuleEditFragment
     // The tag view model is reloaded with a copy of the list, so edits to the tags do not change
     // the rule's list until a save.
     if (ruleEditViewModel.saveEvent.getValue() != null &&
-        d_2.p(ruleEditViewModel.saveEvent.getValue().getTagList())) {
-      billDetailsTagViewModel.reloadData(ListDataHelper.copyOf(ruleEditViewModel.saveEvent.getValue().getTagList()));
+        ObjectUtils.isNotEmpty(ruleEditViewModel.saveEvent.getValue().getTagList())) {
+      billDetailsTagViewModel.reloadData(ListDataHelper.wrap(ruleEditViewModel.saveEvent.getValue().getTagList()));
     }
     sharedViewModel.interestLiveData.observe(
         this,

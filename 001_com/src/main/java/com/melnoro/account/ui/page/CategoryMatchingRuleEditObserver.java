@@ -140,7 +140,7 @@ public final class CategoryMatchingRuleEditObserver implements Observer {
          CategoryMatchingRuleEditFragment fragment = this.fragment;
          // Only selections made for this page reload the tag list.
          if (keyword.equals(fragment.getPageName())) {
-            fragment.billDetailsTagViewModel.reloadData(ListDataHelper.toList(selectionState.items));
+            fragment.billDetailsTagViewModel.reloadData(ListDataHelper.wrap(selectionState.items));
          }
          return;
       }

@@ -1,10 +1,10 @@
 package com.melnoro.account.ui.page;
 
+import com.blankj.utilcode.util.Utils;
 import android.os.Bundle;
 import android.util.SparseArray;
 import android.view.View;
 
-import com.blankj.utilcode.util.d_2;
 import com.kunminx.architecture.ui.page.BaseFragment;
 import com.tencent.mmkv.MMKV;
 import com.melnoro.account.R;
@@ -16,7 +16,7 @@ import com.melnoro.account.ui.state.CategoryMatchingRuleListViewModel;
 import java.util.List;
 import java.util.stream.Collectors;
 
-import text.DataBindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 public class CategoryMatchingRuleListFragment
     extends BaseFragment {
@@ -64,7 +64,7 @@ public class CategoryMatchingRuleListFragment
             17,
             listViewModel);
     CategoryMatchingRuleListFragmentHolder holder = new CategoryMatchingRuleListFragmentHolder(this);
-    SparseArray bindingParams = (SparseArray) config.bindingParams;
+    SparseArray bindingParams = (SparseArray) config.getBindingParams();
     if (bindingParams.get(3) == null) {
       bindingParams.put(3, holder);
     }
@@ -123,8 +123,8 @@ public class CategoryMatchingRuleListFragment
     listViewModel.ruleEnabled.set(!listViewModel.ruleEnabled.get());
     // The text shows the action that is available next: close while rules are on, enable while
     // they are off.
-    l(listViewModel.ruleEnabled.get() ? d_2.d()
-        .getString(R.string.ui_close_6c14bd7) : d_2.d().getString(R.string.ui_enable));
+    l(listViewModel.ruleEnabled.get() ? Utils.getApp()
+        .getString(R.string.ui_close_6c14bd7) : Utils.getApp().getString(R.string.ui_enable));
     // The switch is saved in MMKV so the choice is still there after the app restarts.
     MMKV.defaultMMKV().putBoolean("CATEGORY_MATCHING_RULE_ENABLE", listViewModel.ruleEnabled.get());
   }
@@ -134,12 +134,12 @@ public class CategoryMatchingRuleListFragment
       View view,
       Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
-    n(d_2.d()
+    n(Utils.getApp()
         .getString(R.string.ui_matching_rules_f1c3fed));
     // The start-up text must follow the same rule as the toggle above, so both show the same
     // wording for a given state.
-    l(listViewModel.ruleEnabled.get() ? d_2.d()
-        .getString(R.string.ui_close_6c14bd7) : d_2.d().getString(R.string.ui_enable));
+    l(listViewModel.ruleEnabled.get() ? Utils.getApp()
+        .getString(R.string.ui_close_6c14bd7) : Utils.getApp().getString(R.string.ui_enable));
     m(listViewModel.getBulkActionText(
             listViewModel.isEditing.get()));
 

@@ -18,7 +18,7 @@ import dao.CategoryMatchingRuleCallable;
 import dao.CategoryMatchingRuleDaoImpl;
 import app.core.BackgroundExecutor;
 import app.handler.TaskRunnable;
-import helpers.ListDataHelper;
+import helper.ListDataHelper;
 import textutil.Strings;
 
 import java.util.HashMap;
@@ -106,7 +106,7 @@ public final class CategoryMatchingRuleListObserver implements Observer {
                     // An empty keyword becomes a lone % so the like clauses match every shop and
                     // category name.
                     String likeKeyword = "%";
-                    if (!com.blankj.utilcode.util.d_2.l(rawKeyword)) {
+                    if (!com.blankj.utilcode.util.ObjectUtils.isEmpty(rawKeyword)) {
                         likeKeyword = Strings.concat("%", rawKeyword, "%");
                     }
                     CategoryMatchingRuleDaoImpl ruleDao = (CategoryMatchingRuleDaoImpl) RoomDatabaseManager.Singleton.INSTANCE.getInstance().categoryMatchingRuleDao();
@@ -140,7 +140,7 @@ public final class CategoryMatchingRuleListObserver implements Observer {
                 fragment.viewModel.isEditing.set(Boolean.FALSE);
                 CategoryMatchingRuleListViewModel viewModel = fragment.viewModel;
                 fragment.setMenuText(viewModel.getBulkActionText((Boolean) viewModel.isEditing.get()));
-                fragment.viewModel.reloadData(ListDataHelper.toListData(matchingRuleBillCategoryVos));
+                fragment.viewModel.reloadData(ListDataHelper.wrap(matchingRuleBillCategoryVos));
                 return;
         }
     }

@@ -1,11 +1,11 @@
 package com.melnoro.account.ui.page;
 
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import androidx.lifecycle.Observer;
 
 import app.account.adapter.ThemeItem;
 
-import com.blankj.utilcode.util.d_2;
-import com.blankj.utilcode.util.f_2;
 import com.kunminx.architecture.ui.page.BaseFragment;
 import com.melnoro.account.data.entity.AccountBook;
 import com.melnoro.account.data.entity.BillCategory;
@@ -17,7 +17,7 @@ import com.melnoro.account.ui.multidata.BillInfoCategoryMultiData;
 
 import app.handler.TaskRunnable;
 
-import listdata.ListDataHelper;
+import helper.ListDataHelper;
 
 import org.apache.xmlbeans.impl.schema.a_2;
 
@@ -56,7 +56,7 @@ public final class CategoryObserver implements Observer {
 
                 // When the list is empty, no category entries are built, but the ThemeItem is
                 // still added and the list is still reloaded.
-                if (d_2.p(billCategories)) {
+                if (ObjectUtils.isNotEmpty(billCategories)) {
                     // The matching element, or whatever a_2.k returns when none matches, becomes
                     // the selection reference; its id is read below with no null check.
                     BillCategory selectBillCategory = (BillCategory) a_2.k(billCategories.stream()
@@ -90,7 +90,7 @@ public final class CategoryObserver implements Observer {
 
                     // 没有选中的分类时，默认选中第一个一级分类
                     if (selectBillCategory.getId() == 0) {
-                        if (d_2.p(parentBillCategory)) {
+                        if (ObjectUtils.isNotEmpty(parentBillCategory)) {
                             parentBillCategory.get(0).setSelect(true);
 
                             BillInfoCategoryMultiData nestedData = new BillInfoCategoryMultiData();
@@ -160,7 +160,7 @@ public final class CategoryObserver implements Observer {
                         }
 
                         // 如果有二级分类，将二级分类添加到一级分类内
-                        if (d_2.p(currentBillCategory)) {
+                        if (ObjectUtils.isNotEmpty(currentBillCategory)) {
 
                             nestedData.setBillCategories(currentBillCategory);
 
@@ -218,7 +218,7 @@ public final class CategoryObserver implements Observer {
                 // with it included.
                 categoryMultiDataList.add(themeItem);
 
-                if (d_2.p(billCategories)) {
+                if (ObjectUtils.isNotEmpty(billCategories)) {
                     if (fragment.viewModel.settingClickEvent.getValue() != null) {
 
                         // indexOf depends on the equality of BillInfoCategoryMultiData; an entry
@@ -242,7 +242,7 @@ public final class CategoryObserver implements Observer {
                                 categoryMultiDataList.add(dynamicIndex, fragment.viewModel.selectedSecondCategory);
                             } else {
                                 if (fragment.sharedViewModel.secondCategoryMode.getValue() != null && fragment.sharedViewModel.secondCategoryMode.getValue()) {
-                                    if (d_2.p(fragment.viewModel.settingClickEvent.getValue().getBillCategories())) {
+                                    if (ObjectUtils.isNotEmpty(fragment.viewModel.settingClickEvent.getValue().getBillCategories())) {
                                         // Outside select mode, the first child is selected by
                                         // default so that the panel has a current item when it is
                                         // shown.
@@ -291,7 +291,7 @@ public final class CategoryObserver implements Observer {
                 if (!fragment.isCategoryLoaded) {
                     // The isCategoryLoaded guard is shared with case 1, so whichever of the two
                     // runs first does the only load.
-                    f_2.a("lgd", "刷新");
+                    LogUtils.e("lgd", "刷新");
                     fragment.loadCategories(id);
                     fragment.isCategoryLoaded = true;
                 }

@@ -1,12 +1,12 @@
 package com.melnoro.account.ui.page;
 
+import com.blankj.utilcode.util.Utils;
 import android.os.Bundle;
 import android.view.View;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
 
-import com.blankj.utilcode.util.d_2;
 import com.kunminx.architecture.ui.page.BaseFragment;
 import com.melnoro.account.R;
 import com.melnoro.account.data.entity.BillCategory;
@@ -23,13 +23,13 @@ import java.util.Objects;
 import org.joda.time.DateTime;
 
 import dates.DateSelectEventUtils;
-import executors.DateUtils;
+import app.core.DateUtils;
 import statistics.DateRangeUtils;
 import account.points.BillRoomQueries;
 import account.points.ReportTransform;
 import app.data.query.DateRange;
-import text.DataBindingConfig;
-import util.AppUtils;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
+import app.core.AppUtils;
 
 /**
  * 账单分类图表页
@@ -79,7 +79,7 @@ public class CategoryReportChartsFragment
     Objects.requireNonNull(billCategory);
     n(
         billCategory.getName()
-            + d_2.d().getString(R.string.ui_category_report_0d28e71));
+            + Utils.getApp().getString(R.string.ui_category_report_0d28e71));
 
     sharedViewModel
         .getThemeLiveData()

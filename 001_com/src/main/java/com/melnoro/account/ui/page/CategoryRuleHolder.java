@@ -1,5 +1,6 @@
 package com.melnoro.account.ui.page;
 
+import com.blankj.utilcode.util.ToastUtils;
 import android.os.Bundle;
 
 import androidx.navigation.fragment.NavHostFragment;
@@ -50,7 +51,7 @@ import java.util.stream.Collectors;
 
 import org.joda.time.DateTime;
 
-import common.AppUtils;
+import app.core.AppUtils;
 import app.core.BackgroundExecutor;
 import app.excel.BillCellUtils;
 import account.points.BillRoomQueries;
@@ -135,7 +136,7 @@ public final class CategoryRuleHolder implements Runnable {
                 return;
             case 4:
                 // Shows the success message before leaving the bind-phone page.
-                org.apache.xmlbeans.impl.schema.a_2.e(R.string.ui_linked_successfully_the_default_fb1cd1f, 1);
+                ToastUtils.showLong(R.string.ui_linked_successfully_the_default_fb1cd1f);
                 NavHostFragment.findNavController(((BindPhoneFragmentRef) ((ResultObserver) obj).target).fragment).navigateUp();
                 return;
             case 5:
@@ -158,7 +159,7 @@ public final class CategoryRuleHolder implements Runnable {
                 if (((MatchingRuleBillCategoryVo) categoryMatchingRuleEditFragment.ruleEditViewModel.saveEvent.getValue()).getId() > 0) {
                     CategoryMatchingRuleEditViewModel categoryMatchingRuleEditViewModel = categoryMatchingRuleEditFragment.ruleEditViewModel;
                     BillRoomQueries.updateCategoryMatchingRule(MatchingRuleBillCategoryVo.toCategoryMatchingRule((MatchingRuleBillCategoryVo) categoryMatchingRuleEditViewModel.saveEvent.getValue()));
-                    com.blankj.utilcode.util.g0_2.a(1, AppUtils.getApplication().getString(R.string.ui_updated_successfully_f8913eb));
+                    ToastUtils.showLong(AppUtils.getApplication().getString(R.string.ui_updated_successfully_f8913eb));
                 } else {
                     CategoryMatchingRuleEditViewModel categoryMatchingRuleEditViewModel2 = categoryMatchingRuleEditFragment.ruleEditViewModel;
                     BillRoomQueries.insertCategoryMatchingRule(MatchingRuleBillCategoryVo.toCategoryMatchingRule((MatchingRuleBillCategoryVo) categoryMatchingRuleEditViewModel2.saveEvent.getValue()));
@@ -183,9 +184,9 @@ public final class CategoryRuleHolder implements Runnable {
                 // A delete count of zero is reported as a failure, including when nothing was
                 // selected.
                 if (deletedCount > 0) {
-                    androidx.documentfile.provider.a_2.x(R.string.ui_deleted_successfully_86e8d12, 1);
+                    ToastUtils.showLong(R.string.ui_deleted_successfully_86e8d12);
                 } else {
-                    androidx.documentfile.provider.a_2.x(R.string.ui_delete_failed_72250c5, 1);
+                    ToastUtils.showLong(R.string.ui_delete_failed_72250c5);
                 }
                 return;
             case 8:
@@ -201,9 +202,9 @@ public final class CategoryRuleHolder implements Runnable {
                 }
                 // Clearing an already empty table removes zero rows and is reported as a failure.
                 if (clearedCount > 0) {
-                    androidx.documentfile.provider.a_2.x(R.string.ui_cleared_successfully_bc14d54, 1);
+                    ToastUtils.showLong(R.string.ui_cleared_successfully_bc14d54);
                 } else {
-                    androidx.documentfile.provider.a_2.x(R.string.ui_failed_to_clear_640f124, 1);
+                    ToastUtils.showLong(R.string.ui_failed_to_clear_640f124);
                 }
                 return;
             case 9:
@@ -245,10 +246,10 @@ public final class CategoryRuleHolder implements Runnable {
                                     String parseRowValue = customXlsMappingListFragment.normalizeAccountBookName(BillCellUtils.parseRowValue(row, hashMap, XlsBillAttributeEnums.ACCOUNT_BOOK_NAME));
                                     // The row's own category is used unless a non-blank forced
                                     // category is set in the save data.
-                                    String category = (customXlsMappingListFragment.viewModel.saveData.getValue() == null || !customXlsMappingListFragment.viewModel.saveData.getValue().isForceCategory() || com.blankj.utilcode.util.d_2.l(customXlsMappingListFragment.viewModel.saveData.getValue().getCategory())) ? BillCellUtils.parseRowValue(row, hashMap, XlsBillAttributeEnums.CATEGORY) : customXlsMappingListFragment.viewModel.saveData.getValue().getCategory();
+                                    String category = (customXlsMappingListFragment.viewModel.saveData.getValue() == null || !customXlsMappingListFragment.viewModel.saveData.getValue().isForceCategory() || com.blankj.utilcode.util.ObjectUtils.isEmpty(customXlsMappingListFragment.viewModel.saveData.getValue().getCategory())) ? BillCellUtils.parseRowValue(row, hashMap, XlsBillAttributeEnums.CATEGORY) : customXlsMappingListFragment.viewModel.saveData.getValue().getCategory();
                                     // Rows with a blank account book name still become bills but
                                     // add no categories to any book.
-                                    if (!com.blankj.utilcode.util.d_2.l(parseRowValue)) {
+                                    if (!com.blankj.utilcode.util.ObjectUtils.isEmpty(parseRowValue)) {
                                         // Groups categories per account book name; the first row
                                         // naming a book creates its entry.
                                         BillImportVo billImportVo = (BillImportVo) hashMap2.get(parseRowValue);
@@ -262,14 +263,14 @@ public final class CategoryRuleHolder implements Runnable {
                                         // Transfer rows ("转账") add no category entries. A null
                                         // category here would throw, and the catch below reports
                                         // it.
-                                        if (!com.blankj.utilcode.util.d_2.l(parseRowValue2) && !category.equals("转账")) {
+                                        if (!com.blankj.utilcode.util.ObjectUtils.isEmpty(parseRowValue2) && !category.equals("转账")) {
                                             XlsBillCategoryVo xlsBillCategoryVo = new XlsBillCategoryVo();
                                             xlsBillCategoryVo.setName(parseRowValue2);
                                             xlsBillCategoryVo.setCategoryName(category);
                                             billImportVo.getCategoryList().add(xlsBillCategoryVo);
                                             // A child category is recorded only when its parent
                                             // category is present.
-                                            if (!com.blankj.utilcode.util.d_2.l(parseRowValue3)) {
+                                            if (!com.blankj.utilcode.util.ObjectUtils.isEmpty(parseRowValue3)) {
                                                 XlsChildBillCategoryVo xlsChildBillCategoryVo = new XlsChildBillCategoryVo();
                                                 xlsChildBillCategoryVo.setCategoryName(category);
                                                 xlsChildBillCategoryVo.setParentName(parseRowValue2);
@@ -279,13 +280,13 @@ public final class CategoryRuleHolder implements Runnable {
                                         }
                                     }
                                     String parseRowValue4 = BillCellUtils.parseRowValue(row, hashMap, XlsBillAttributeEnums.ASSETS_ACCOUNT);
-                                    if (!com.blankj.utilcode.util.d_2.l(parseRowValue4)) {
+                                    if (!com.blankj.utilcode.util.ObjectUtils.isEmpty(parseRowValue4)) {
                                         // Both source and destination accounts go into one set, so
                                         // an account named in either column is collected once.
                                         hashSet.add(parseRowValue4);
                                     }
                                     String parseRowValue5 = BillCellUtils.parseRowValue(row, hashMap, XlsBillAttributeEnums.TO_ASSETS_ACCOUNT);
-                                    if (!com.blankj.utilcode.util.d_2.l(parseRowValue5)) {
+                                    if (!com.blankj.utilcode.util.ObjectUtils.isEmpty(parseRowValue5)) {
                                         hashSet.add(parseRowValue5);
                                     }
                                     String parseRowValue6 = BillCellUtils.parseRowValue(row, hashMap, XlsBillAttributeEnums.DEBT_NAME);
@@ -299,7 +300,7 @@ public final class CategoryRuleHolder implements Runnable {
                                         hashSet2.add(parseRowValue6);
                                     }
                                     String parseRowValue8 = BillCellUtils.parseRowValue(row, hashMap, XlsBillAttributeEnums.TAGS);
-                                    if (!com.blankj.utilcode.util.d_2.l(parseRowValue8)) {
+                                    if (!com.blankj.utilcode.util.ObjectUtils.isEmpty(parseRowValue8)) {
                                         // Tags are separated by single spaces. Repeated spaces
                                         // yield empty strings, which are added to the set.
                                         hashSet4.addAll(Arrays.asList(parseRowValue8.split(" ")));
@@ -323,7 +324,7 @@ public final class CategoryRuleHolder implements Runnable {
                                     xlsBillVo.setAccountBookName(parseRowValue);
                                     xlsBillVo.setCategory(category);
                                     xlsBillVo.setParenName(BillCellUtils.parseRowValue(row, hashMap, XlsBillAttributeEnums.BILL_CATEGORY));
-                                    if (com.blankj.utilcode.util.d_2.l(xlsBillVo.getParenName())) {
+                                    if (com.blankj.utilcode.util.ObjectUtils.isEmpty(xlsBillVo.getParenName())) {
                                         // A blank parent category is replaced with "其他".
                                         xlsBillVo.setParenName("其他");
                                     }
@@ -351,7 +352,7 @@ public final class CategoryRuleHolder implements Runnable {
                                 String forcedCategory = customXlsMappingListFragment.viewModel.saveData.getValue() != null ? customXlsMappingListFragment.viewModel.saveData.getValue().getCategory() : "";
                                 // This second pass repeats the choice made per row; both paths
                                 // apply the same forced category.
-                                if (forceCategory && !com.blankj.utilcode.util.d_2.l(forcedCategory)) {
+                                if (forceCategory && !com.blankj.utilcode.util.ObjectUtils.isEmpty(forcedCategory)) {
                                     for (XlsBillVo importedBill : (ArrayList<XlsBillVo>) arrayList) {
                                         importedBill.setCategory(forcedCategory);
                                     }
@@ -520,7 +521,7 @@ public final class CategoryRuleHolder implements Runnable {
                 BaseFragment.n.post(new DebtInfoNavigateRunnable(this, 1));
                 return;
             case 17:
-                org.apache.xmlbeans.impl.schema.a_2.e(R.string.ui_imported_successfully_425516b, 1);
+                ToastUtils.showLong(R.string.ui_imported_successfully_425516b);
                 BillUtils.bumpBillInfoNotifyEvent(((ImportBillReviewHolder) ((CategoryRuleHolder) obj).target).fragment.sharedViewModel);
                 ((ImportBillReviewHolder) ((CategoryRuleHolder) obj).target).fragment.hideLoading();
                 // The source file is deleted only when the import parameters ask for it, and that
@@ -639,7 +640,7 @@ public final class CategoryRuleHolder implements Runnable {
                 return;
             default:
                 // Used for every action code above 28.
-                androidx.documentfile.provider.a_2.x(R.string.ui_saved_successfully_7e68eb6, 1);
+                ToastUtils.showLong(R.string.ui_saved_successfully_7e68eb6);
                 NavHostFragment.findNavController(((ReimbursementDocumentEditHolder) ((DeferredAction) obj).target).fragment).navigateUp();
                 return;
         }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.util.SparseArray;
 import android.view.View;
 
-import binding.DataBindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 import com.kunminx.architecture.ui.page.BaseBottomSheetDialogFragment;
 import com.melnoro.account.R;
@@ -19,7 +19,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.stream.Collectors;
 
-import util.ListDataHelper;
+import helper.ListDataHelper;
 
 /**
  * Bottom sheet that lists the category type tabs and closes itself as soon as a tab is selected.
@@ -40,7 +40,7 @@ public class CategorySelectFragment extends BaseBottomSheetDialogFragment {
     public final DataBindingConfig e() {
         DataBindingConfig config = new DataBindingConfig(R.layout.fragment_category_select_list, 17, viewModel);
         CategorySelectHolder clickHolder = new CategorySelectHolder(this);
-        SparseArray bindingParams = (SparseArray) config.bindingParams;
+        SparseArray bindingParams = (SparseArray) config.getBindingParams();
         // The click holder is stored under key 3 only when that slot is empty, so a value already
         // present there is kept.
         if (bindingParams.get(3) == null) {
@@ -70,7 +70,7 @@ public class CategorySelectFragment extends BaseBottomSheetDialogFragment {
         Theme theme = (Theme) sharedViewModel.getThemeLiveData().getValue();
         // The tabs follow CategoryTypeTab declaration order, and each one gets the current theme,
         // which may be null if no theme value has been posted yet.
-        viewModel.reloadData(ListDataHelper.index(
+        viewModel.reloadData(ListDataHelper.wrap(
                 (List) Arrays.stream(CategoryTypeTab.values())
                         .map(new StateFunction(theme, 1))
                         .peek(new StateConsumer(viewModel, 0))

@@ -2,7 +2,7 @@ package com.melnoro.account.ui.page;
 
 import android.graphics.Color;
 
-import colorpicker.ColorSelectListener;
+import com.melnoro.account.ui.page.ColorSelectListener;
 
 // 颜色拾起器
 public final class ColorPickerCallback implements ColorSelectListener {
@@ -27,7 +27,7 @@ public final class ColorPickerCallback implements ColorSelectListener {
                 // colorText is cleared on every secondary-colour pick, and the flag is then
                 // recomputed from the new colour.
                 holder.fragment.customThemeViewModel.colorText.set("");
-                if (com.blankj.utilcode.util.d_2.n(Color.parseColor((String) holder.fragment.customThemeViewModel.secondaryColor.get()))) {
+                if (com.blankj.utilcode.util.ColorUtils.isLightColor(Color.parseColor((String) holder.fragment.customThemeViewModel.secondaryColor.get()))) {
                     holder.fragment.customThemeViewModel.secondaryColorFlag.set(Boolean.TRUE);
                 } else {
                     holder.fragment.customThemeViewModel.secondaryColorFlag.set(Boolean.FALSE);

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.util.SparseArray;
 import android.view.View;
 
-import binding.DataBindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 import com.kunminx.architecture.ui.page.BaseFragment;
 import com.melnoro.account.R;
@@ -24,7 +24,7 @@ public class ContactUsFragment extends BaseFragment {
     public final DataBindingConfig e() {
         DataBindingConfig config = new DataBindingConfig(R.layout.fragment_contact_us, 17, viewModel);
         PlaceholderHolder clickHolder = new PlaceholderHolder();
-        SparseArray bindingParams = (SparseArray) config.bindingParams;
+        SparseArray bindingParams = (SparseArray) config.getBindingParams();
         if (bindingParams.get(3) == null) {
             bindingParams.put(3, clickHolder);
         }
@@ -46,7 +46,7 @@ public class ContactUsFragment extends BaseFragment {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        n(com.blankj.utilcode.util.d_2.d().getString(R.string.ui_feedback_8d263a6));
+        n(com.blankj.utilcode.util.Utils.getApp().getString(R.string.ui_feedback_8d263a6));
 
 
         // This rebinds all view model fields whenever the theme changes, so themed colours update

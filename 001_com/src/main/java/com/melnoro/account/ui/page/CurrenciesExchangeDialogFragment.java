@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.util.SparseArray;
 import android.view.View;
 
-import binding.DataBindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 import com.kunminx.architecture.ui.page.BaseDialogFragment;
 import com.melnoro.account.R;
@@ -36,7 +36,7 @@ public class CurrenciesExchangeDialogFragment extends BaseDialogFragment {
     public final DataBindingConfig e() {
         DataBindingConfig config = new DataBindingConfig(R.layout.fragment_currencies_exchange_dialog, 17, viewModel);
         CurrenciesExchangeHolder clickHolder = new CurrenciesExchangeHolder(this);
-        SparseArray bindingParams = (SparseArray) config.bindingParams;
+        SparseArray bindingParams = (SparseArray) config.getBindingParams();
         if (bindingParams.get(3) == null) {
             bindingParams.put(3, clickHolder);
         }
@@ -65,10 +65,10 @@ public class CurrenciesExchangeDialogFragment extends BaseDialogFragment {
         String rateTargetCode = arguments == null ? null : arguments.getString("rate_target_code");
         // A blank source code falls back to the selected currency name, and a blank target code
         // falls back to its base currency.
-        if (com.blankj.utilcode.util.d_2.l(rateSourceCode) && viewModel.selectedRate.get() != null) {
+        if (com.blankj.utilcode.util.ObjectUtils.isEmpty(rateSourceCode) && viewModel.selectedRate.get() != null) {
             rateSourceCode = viewModel.selectedRate.get().getName();
         }
-        if (com.blankj.utilcode.util.d_2.l(rateTargetCode) && viewModel.selectedRate.get() != null && viewModel.selectedRate.get().getBaseCurrency() != null) {
+        if (com.blankj.utilcode.util.ObjectUtils.isEmpty(rateTargetCode) && viewModel.selectedRate.get() != null && viewModel.selectedRate.get().getBaseCurrency() != null) {
             rateTargetCode = viewModel.selectedRate.get().getBaseCurrency().name();
         }
         viewModel.remark.set(rateSourceCode == null ? "" : rateSourceCode);
@@ -123,7 +123,7 @@ public class CurrenciesExchangeDialogFragment extends BaseDialogFragment {
             // shows "".
             viewModel.fromCode.set(Boolean.TRUE.equals(viewModel.isInverse.get())
                     ? "1"
-                    : (!com.blankj.utilcode.util.d_2.l(preselectedRate)
+                    : (!com.blankj.utilcode.util.ObjectUtils.isEmpty(preselectedRate)
                     ? preselectedRate
                     : ((currentRate == null || currentRate.compareTo(BigDecimal.ZERO) <= 0) ? "" : currentRate.toPlainString())));
             // The converted amount is computed once at setup from the chosen rate and the amount

@@ -1,5 +1,7 @@
 package com.melnoro.account.ui.page;
 
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.Utils;
 import android.database.Cursor;
 
 import androidx.navigation.fragment.NavHostFragment;
@@ -8,16 +10,14 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 
-import com.blankj.utilcode.util.d_2;
-import com.blankj.utilcode.util.g0_2;
 import com.kunminx.architecture.ui.page.BaseDialogFragment;
 import com.melnoro.account.R;
 import com.melnoro.account.data.entity.UserCurrenciesEntity;
 import com.melnoro.account.data.entity.vo.UserDetailsVo;
 import com.melnoro.account.data.repository.db.RoomDatabaseManager;
 
-import dao.DatabaseConfig;
-import dao.UserCurrenciesDao;
+import app.data.query.CurrencyFixCallback;
+import app.data.query.DateRange;
 
 import java.math.BigDecimal;
 
@@ -40,9 +40,9 @@ public final class CurrencyExchangeRunnable implements Runnable {
             case 0:
                 CustomCurrenciesExchangeCapture customCurrenciesExchangeCapture = this.owner;
                 customCurrenciesExchangeCapture.getClass();
-                DatabaseConfig config = RoomDatabaseManager.config;
+                CurrencyFixCallback config = RoomDatabaseManager.currencyFixCallback;
                 RoomDatabaseManager.Singleton singleton = RoomDatabaseManager.Singleton.INSTANCE;
-                UserCurrenciesDao userCurrenciesDao = singleton.getInstance().userCurrenciesDao();
+                DateRange userCurrenciesDao = singleton.getInstance().userCurrenciesDao();
                 CustomCurrenciesExchangeDialogFragment customCurrenciesExchangeDialogFragment = customCurrenciesExchangeCapture.fragment;
                 // This assumes the user details are loaded. When they are null, this line throws a
                 // NullPointerException.
@@ -86,7 +86,7 @@ public final class CurrencyExchangeRunnable implements Runnable {
                     query.release();
                 }
                 if (entity != null){
-                    g0_2.a(1, d_2.d().getString(R.string.ui_already_exists_a867d42) + entity.getCurrencyCode() + d_2.d().getString(R.string.ui_currency_please_enter_it_again_f3665e5));
+                    ToastUtils.showLong(Utils.getApp().getString(R.string.ui_already_exists_a867d42) + entity.getCurrencyCode() + Utils.getApp().getString(R.string.ui_currency_please_enter_it_again_f3665e5));
                 }else{
                     UserCurrenciesEntity entity2 = new UserCurrenciesEntity();
                     // The rate text is parsed as a double. Empty or non-numeric input throws

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.util.SparseArray;
 import android.view.View;
 
-import binding.DataBindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 import com.kunminx.architecture.livedata.CombinedLiveData;
 import com.kunminx.architecture.ui.page.BaseFragment;
@@ -49,7 +49,7 @@ public class CurrencyManageFragment extends BaseFragment {
         // The shared view model goes to binding slot 14 only if that slot is empty, and it must
         // already be set by g() at this point.
         SharedViewModel shared = this.sharedViewModel;
-        SparseArray bindingParams = (SparseArray) config.bindingParams;
+        SparseArray bindingParams = (SparseArray) config.getBindingParams();
         if (bindingParams.get(14) == null) {
             bindingParams.put(14, shared);
         }
@@ -80,7 +80,7 @@ public class CurrencyManageFragment extends BaseFragment {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        n(com.blankj.utilcode.util.d_2.d().getString(R.string.ui_multi_currency_management_99202ad));
+        n(com.blankj.utilcode.util.Utils.getApp().getString(R.string.ui_multi_currency_management_99202ad));
         m(getString(R.string.custom));
         // Observers 0 to 4 are dispatched by index inside CurrencyManageObserver, so the numbers
         // must match its cases.
@@ -102,7 +102,7 @@ public class CurrencyManageFragment extends BaseFragment {
 
         // A blank base currency code falls back to CNY, and this code is also used to match an
         // exchange's toCode.
-        String baseCurrencyCode = com.blankj.utilcode.util.d_2.l(userDetailsVo.getUser().getBaseCurrencyCode())
+        String baseCurrencyCode = com.blankj.utilcode.util.ObjectUtils.isEmpty(userDetailsVo.getUser().getBaseCurrencyCode())
                 ? CurrencyEnums.CNY.name()
                 : userDetailsVo.getUser().getBaseCurrencyCode();
         CurrencyEnums baseCurrencyEnums = CurrencyEnums.getCurrencyEnums(baseCurrencyCode);
@@ -116,7 +116,7 @@ public class CurrencyManageFragment extends BaseFragment {
 
         ArrayList<CurrencyVo> models = new ArrayList<>();
         for (UserCurrenciesEntity userCurrenciesEntity : userCurrencies) {
-            if (userCurrenciesEntity == null || com.blankj.utilcode.util.d_2.l(userCurrenciesEntity.getCurrencyCode())) {
+            if (userCurrenciesEntity == null || com.blankj.utilcode.util.ObjectUtils.isEmpty(userCurrenciesEntity.getCurrencyCode())) {
                 continue;
             }
             CurrencyEnums currencyEnums = CurrencyEnums.getCurrencyEnums(userCurrenciesEntity.getCurrencyCode());

@@ -50,7 +50,7 @@ public final class CurrencyManageObserver implements Observer {
             UserDetailsVo vo = (UserDetailsVo) o;
             if (vo != null && vo.getUser() != null) {
                CurrencyManageFragment fragment = this.fragment;
-               ColorBindingAdapter.report(fragment.getContext(), "currency_manage", vo.getUser());
+               ColorBindingAdapter.onEvent(fragment.getContext(), "currency_manage", vo.getUser());
                // A null base currency falls back to CNY.
                fragment.viewModel.baseCurrencyCode.set((String) Optional.ofNullable(vo.user.getBaseCurrencyCode()).orElse(CurrencyEnums.CNY.name()));
                // Observers on the previous combined LiveData are removed before a new one is
@@ -62,7 +62,7 @@ public final class CurrencyManageObserver implements Observer {
 
                // The same CNY fallback applies to the exchange list request when the user's base
                // code is empty.
-               LiveData currencyExchangeList = ApiClient.getApi().getCurrencyExchangeList(com.blankj.utilcode.util.d_2.l(vo.getUser().getBaseCurrencyCode()) ? "CNY" : vo.getUser().getBaseCurrencyCode());
+               LiveData currencyExchangeList = ApiClient.getApi().getCurrencyExchangeList(com.blankj.utilcode.util.ObjectUtils.isEmpty(vo.getUser().getBaseCurrencyCode()) ? "CNY" : vo.getUser().getBaseCurrencyCode());
                LiveData userCurrencies = CurrencyRepository.loadByUserId(vo.getUser().getId());
                androidx.constraintlayout.core.state.b combiner = new androidx.constraintlayout.core.state.b(15);
                (fragment.combinedData = new CombinedLiveData<>(currencyExchangeList, userCurrencies, combiner))

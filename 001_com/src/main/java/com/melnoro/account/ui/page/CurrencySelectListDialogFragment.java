@@ -1,18 +1,18 @@
 package com.melnoro.account.ui.page;
 
+import com.blankj.utilcode.util.Utils;
 import android.os.Bundle;
 import android.util.SparseArray;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.d_2;
 import com.kunminx.architecture.ui.page.BaseBottomSheetDialogFragment;
 import com.melnoro.account.R;
 import com.melnoro.account.ui.callback.SharedViewModel;
 import com.melnoro.account.ui.state.CurrencySelectListViewModel;
 
-import text.DataBindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 /**
  * Bottom sheet for choosing a currency. Its title depends on the optional "target" argument.
@@ -35,7 +35,7 @@ public class CurrencySelectListDialogFragment
         // Slot 3 is filled only when it is still empty, so any value already placed there wins
         // over this stub.
         EmptyPageStub2 stub = new EmptyPageStub2();
-        SparseArray bindingParams = (SparseArray) dataBindingConfig.bindingParams;
+        SparseArray bindingParams = (SparseArray) dataBindingConfig.getBindingParams();
         if (bindingParams.get(3) == null) {
             bindingParams.put(3, stub);
         }
@@ -65,11 +65,11 @@ public class CurrencySelectListDialogFragment
         // global display currency title.
         if ("account_book".equals(target)) {
             tvCurrencyTitle.setText(
-                d_2.d().getString(
+                Utils.getApp().getString(
                     R.string.ui_select_the_account_book_s_base_c_a3ec7ec));
         } else if (!"account".equals(target)) {
             tvCurrencyTitle.setText(
-                d_2.d().getString(
+                Utils.getApp().getString(
                     R.string.ui_select_global_display_currency_b82de58));
         }
 

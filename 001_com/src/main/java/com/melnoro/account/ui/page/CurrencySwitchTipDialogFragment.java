@@ -10,7 +10,7 @@ import com.melnoro.account.ui.callback.SharedViewModel;
 import com.melnoro.account.ui.state.CurrencySwitchTipDialogViewModel;
 
 import account.points.UserQueries;
-import text.DataBindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 /**
  * Dialog that shows a tip before switching currency. It needs the currencyVo navigation argument.
@@ -32,7 +32,7 @@ public class CurrencySwitchTipDialogFragment
         );
         // The click proxy goes into slot 3 only if nothing is there yet.
         CurrencySwitchTipRef clickProxy = new CurrencySwitchTipRef(this);
-        SparseArray bindingParams = (SparseArray) dataBindingConfig.bindingParams;
+        SparseArray bindingParams = (SparseArray) dataBindingConfig.getBindingParams();
         if (bindingParams.get(3) == null) {
             bindingParams.put(3, clickProxy);
         }

@@ -9,7 +9,7 @@ import com.melnoro.account.R;
 import com.melnoro.account.ui.callback.SharedViewModel;
 import com.melnoro.account.ui.state.CustomCurrenciesExchangeDialogViewModel;
 
-import text.DataBindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 /**
  * Dialog for custom currency exchange rates. It reacts to user details and to the shared sort
@@ -34,7 +34,7 @@ public class CustomCurrenciesExchangeDialogFragment
         );
         // The click proxy goes into slot 3 only if that slot is still empty.
         CustomCurrenciesExchangeCapture clickProxy = new CustomCurrenciesExchangeCapture(this);
-        SparseArray bindingParams = (SparseArray) dataBindingConfig.bindingParams;
+        SparseArray bindingParams = (SparseArray) dataBindingConfig.getBindingParams();
         if (bindingParams.get(3) == null) {
             bindingParams.put(3, clickProxy);
         }

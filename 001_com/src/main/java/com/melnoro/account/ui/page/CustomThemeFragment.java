@@ -1,12 +1,14 @@
 package com.melnoro.account.ui.page;
 
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.ColorUtils;
+import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.Utils;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.util.SparseArray;
 import android.view.View;
 
-import com.blankj.utilcode.util.c;
-import com.blankj.utilcode.util.d_2;
 import com.kunminx.architecture.ui.page.BaseFragment;
 import com.tencent.mmkv.MMKV;
 import com.melnoro.account.R;
@@ -16,7 +18,7 @@ import com.melnoro.account.ui.callback.SharedViewModel;
 import com.melnoro.account.ui.state.CustomThemeViewModel;
 
 import skin.SkinUtils;
-import text.DataBindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 /**
  * Screen for building and saving a custom theme, stored under "CUSTOM_THEME" in MMKV.
@@ -34,14 +36,14 @@ public class CustomThemeFragment
             R.layout.fragment_custom_theme, 17, customThemeViewModel
         );
         SharedViewModel shareVM = this.sharedViewModel;
-        SparseArray bindingParams = (SparseArray) dataBindingConfig.bindingParams;
+        SparseArray bindingParams = (SparseArray) dataBindingConfig.getBindingParams();
         // Stores whatever sharedViewModel holds at this moment, but only if slot 14 is still
         // empty.
         if (bindingParams.get(14) == null) {
             bindingParams.put(14, shareVM);
         }
         CustomThemeClickProxy clickProxy = new CustomThemeClickProxy(this);
-        SparseArray clickParams = (SparseArray) dataBindingConfig.bindingParams;
+        SparseArray clickParams = (SparseArray) dataBindingConfig.getBindingParams();
         if (clickParams.get(3) == null) {
             clickParams.put(3, clickProxy);
         }
@@ -58,7 +60,7 @@ public class CustomThemeFragment
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         n(
-            d_2.d().getString(
+            Utils.getApp().getString(
                 R.string.ui_custom_theme_76e1a9e));
         m(getString(R.string.save));
 
@@ -73,7 +75,7 @@ public class CustomThemeFragment
 
         // Colors in the arguments take precedence over the saved custom theme. The saved theme is
         // loaded only when no primary color was passed.
-        if (!d_2.l(colorPrimary)) {
+        if (!ObjectUtils.isEmpty(colorPrimary)) {
             // 当选择颜色之后显示颜色
             customThemeViewModel.primaryColor.set(colorPrimary);
             customThemeViewModel.themeName.set(colorPrimaryReverse);
@@ -81,9 +83,9 @@ public class CustomThemeFragment
             // 获取自定义主题数据
             String json = MMKV.defaultMMKV().getString("CUSTOM_THEME", "");
             //  如果不为空则显示自定义主题保存
-            if (!d_2.l(json)) {
+            if (!ObjectUtils.isEmpty(json)) {
                 // If the stored JSON yields null, the view model keeps its current values.
-                ThemeEntity themeEntity = (ThemeEntity) c.a(json, ThemeEntity.class);
+                ThemeEntity themeEntity = (ThemeEntity) GsonUtils.fromJson(json, ThemeEntity.class);
 
                 if (themeEntity != null) {
                     customThemeViewModel.isCustomTheme.set(
@@ -114,11 +116,11 @@ public class CustomThemeFragment
         themeEntity.setBackgroundColor(
             customThemeViewModel.backgroundColor.get());
 
-        if (!d_2.l(
+        if (!ObjectUtils.isEmpty(
             customThemeViewModel.themeName.get())) {
             // Color.parseColor throws IllegalArgumentException on an unparseable color. This call
             // is outside the try below, so the save stops before anything is written.
-            if (d_2.n(Color.parseColor(customThemeViewModel.primaryColor.get()))) {
+            if (ColorUtils.isLightColor(Color.parseColor(customThemeViewModel.primaryColor.get()))) {
                 customThemeViewModel.isCustomTheme.set(true);
             } else {
                 customThemeViewModel.isCustomTheme.set(false);
@@ -131,11 +133,11 @@ public class CustomThemeFragment
         } else {
             // With no theme name, the reverse color comes from a resource that depends on the
             // primary color test.
-            if (d_2.n(Color.parseColor(customThemeViewModel.primaryColor.get()))) {
-                themeEntity.setColorPrimaryReverse(d_2.j(
+            if (ColorUtils.isLightColor(Color.parseColor(customThemeViewModel.primaryColor.get()))) {
+                themeEntity.setColorPrimaryReverse(ColorUtils.int2ArgbString(
                     getContext().getColor(R.color.colorTextPrimary)));
             } else {
-                themeEntity.setColorPrimaryReverse(d_2.j(
+                themeEntity.setColorPrimaryReverse(ColorUtils.int2ArgbString(
                     getContext().getColor(R.color.colorPrimaryReverse)));
             }
 
@@ -154,7 +156,7 @@ public class CustomThemeFragment
                 .substring(3));
 
         // 保存
-        MMKV.defaultMMKV().putString("CUSTOM_THEME", c.d(themeEntity));
+        MMKV.defaultMMKV().putString("CUSTOM_THEME", GsonUtils.toJson(themeEntity));
         // 设置自定义主题
         Theme theme = Theme.SKIN_CUSTOM;
         // reading the field makes sure SkinUtils is initialized

@@ -29,9 +29,9 @@ public final class CustomThemePaletteListener implements Palette.PaletteAsyncLis
             vibrantSwatch = null;
         }
 
-        String titleColor = com.blankj.utilcode.util.d_2.j(vibrantSwatch.getTitleTextColor());
+        String titleColor = com.blankj.utilcode.util.ColorUtils.int2ArgbString(vibrantSwatch.getTitleTextColor());
         HashMap map = androidx.documentfile.provider.a_2.v("colorPrimary",
-                com.blankj.utilcode.util.d_2.j(vibrantSwatch.getRgb()), "colorPrimaryReverse", titleColor);
+                com.blankj.utilcode.util.ColorUtils.int2ArgbString(vibrantSwatch.getRgb()), "colorPrimaryReverse", titleColor);
         CustomThemeFragmentArgs args = new CustomThemeFragmentArgs(map);
         Bundle bundle = new Bundle();
         HashMap arguments = args.arguments;

@@ -26,7 +26,7 @@ public final class CustomXlsMappingConsumer implements BiConsumer {
          CustomXlsMapping customXlsMapping = (CustomXlsMapping) value;
          // Mappings for which the helper check on the name is true are skipped, so they add no
          // entry.
-         if (!com.blankj.utilcode.util.d_2.l(customXlsMapping.getName())) {
+         if (!com.blankj.utilcode.util.ObjectUtils.isEmpty(customXlsMapping.getName())) {
             String name = customXlsMapping.getName();
             Integer index = customXlsMapping.getIndex();
             // If two mappings share a name, the one visited last wins.
@@ -37,7 +37,7 @@ public final class CustomXlsMappingConsumer implements BiConsumer {
       default: {
          String s = (String) key;
          CustomXlsMapping customXlsMapping = (CustomXlsMapping) value;
-         if (!com.blankj.utilcode.util.d_2.l(customXlsMapping.getName())) {
+         if (!com.blankj.utilcode.util.ObjectUtils.isEmpty(customXlsMapping.getName())) {
             String name = customXlsMapping.getName();
             Integer index = customXlsMapping.getIndex();
             this.map.put(name, index);

@@ -1,5 +1,7 @@
 package com.melnoro.account.ui.page;
 
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import android.os.Bundle;
 import android.view.View;
 
@@ -7,15 +9,13 @@ import androidx.lifecycle.LiveData;
 
 import app.accountbook.util.BillUtils;
 import app.accountbook.util.SpreadsheetFiles;
-import app.binding.BindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 import app.collection.ItemLists;
-import app.common.AppContext;
+import app.core.AppUtils;
 import app.core.BackgroundExecutor;
 import app.data.query.ActivityHelper;
 import app.excel.BillCellUtils;
 
-import com.blankj.utilcode.util.d_2;
-import com.blankj.utilcode.util.g0_2;
 import com.kunminx.architecture.ui.page.BaseFragment;
 import com.melnoro.account.R;
 import com.melnoro.account.data.entity.param.ImportBillInfoListReviewParam;
@@ -42,7 +42,6 @@ import java.util.stream.Collectors;
 
 import org.apache.poi.ss.usermodel.Sheet;
 import org.apache.poi.ss.usermodel.Workbook;
-import org.apache.xmlbeans.impl.schema.a_2;
 
 public class CustomXlsMappingListFragment extends BaseFragment {
 
@@ -89,13 +88,13 @@ public class CustomXlsMappingListFragment extends BaseFragment {
                 String billType = "";
                 // A forced category replaces the sheet's CATEGORY column only when the forced
                 // value is non-empty. Otherwise the cell value is used.
-                if (viewModel.saveData.getValue() != null && viewModel.saveData.getValue().isForceCategory() && !d_2.l(viewModel.saveData.getValue().getCategory())) {
+                if (viewModel.saveData.getValue() != null && viewModel.saveData.getValue().isForceCategory() && !ObjectUtils.isEmpty(viewModel.saveData.getValue().getCategory())) {
                     billType = viewModel.saveData.getValue().getCategory();
                 } else {
                     billType = BillCellUtils.getBillCellValue(sheet, i, fieldToIndexMap, XlsBillAttributeEnums.CATEGORY);
                 }
                 // 账单分类需要一起导入，这里需要对象
-                if (!d_2.l(accountBookName)) {
+                if (!ObjectUtils.isEmpty(accountBookName)) {
                     // Creates one BillImportVo per distinct book name. Later rows for the same
                     // book add to the same object.
                     BillImportVo accountBookVo = accountBookMap.get(accountBookName);
@@ -107,14 +106,14 @@ public class CustomXlsMappingListFragment extends BaseFragment {
                     String billTypeName = BillCellUtils.getBillCellValue(sheet, i, fieldToIndexMap, XlsBillAttributeEnums.BILL_CATEGORY);
                     String billChildCategory = BillCellUtils.getBillCellValue(sheet, i, fieldToIndexMap, XlsBillAttributeEnums.BILL_CHILD_CATEGORY);
                     // 不是转账分类才进行处理
-                    if (!d_2.l(billTypeName) && !billType.equals("转账")) {
+                    if (!ObjectUtils.isEmpty(billTypeName) && !billType.equals("转账")) {
                         XlsBillCategoryVo xlsBillCategoryVo = new XlsBillCategoryVo();
                         xlsBillCategoryVo.setName(billTypeName);
                         xlsBillCategoryVo.setCategoryName(billType);
                         accountBookVo.getCategoryList().add(xlsBillCategoryVo);
                         // A child category is recorded only under a non-empty parent, and keeps
                         // both the bill type and the parent name so it can be matched later.
-                        if (!d_2.l(billChildCategory)) {
+                        if (!ObjectUtils.isEmpty(billChildCategory)) {
                             XlsChildBillCategoryVo xlsChildBillCategoryVo = new XlsChildBillCategoryVo();
                             xlsChildBillCategoryVo.setCategoryName(billType);
                             xlsChildBillCategoryVo.setParentName(billTypeName);
@@ -127,12 +126,12 @@ public class CustomXlsMappingListFragment extends BaseFragment {
                 String assetsAccountName = BillCellUtils.getBillCellValue(sheet, i, fieldToIndexMap, XlsBillAttributeEnums.ASSETS_ACCOUNT);
                 // Both source and target account names go into one set, so an account used on
                 // either side is built only once.
-                if (!d_2.l(assetsAccountName)) {
+                if (!ObjectUtils.isEmpty(assetsAccountName)) {
                     assetsAccountNameSet.add(assetsAccountName);
                 }
                 // 管理转入账户
                 String toAssetsAccountName = BillCellUtils.getBillCellValue(sheet, i, fieldToIndexMap, XlsBillAttributeEnums.TO_ASSETS_ACCOUNT);
-                if (!d_2.l(toAssetsAccountName)) {
+                if (!ObjectUtils.isEmpty(toAssetsAccountName)) {
                     assetsAccountNameSet.add(toAssetsAccountName);
                 }
                 // 管理往来
@@ -147,7 +146,7 @@ public class CustomXlsMappingListFragment extends BaseFragment {
                 }
                 // 管理标签
                 String tagList = BillCellUtils.getBillCellValue(sheet, i, fieldToIndexMap, XlsBillAttributeEnums.TAGS);
-                if (!d_2.l(tagList)) {
+                if (!ObjectUtils.isEmpty(tagList)) {
                     // Tags are split on single spaces, so "food travel" gives {"food", "travel"}.
                     // The set drops tags seen on earlier rows.
                     tagsNameSet.addAll(
@@ -174,7 +173,7 @@ public class CustomXlsMappingListFragment extends BaseFragment {
                 xlsBillVo.setCategory(billType);
                 xlsBillVo.setParenName(BillCellUtils.getBillCellValue(sheet, i, fieldToIndexMap, XlsBillAttributeEnums.BILL_CATEGORY));
                 // A row with no bill category is filed under "其他" (other).
-                if (d_2.l(xlsBillVo.getParenName())) {
+                if (ObjectUtils.isEmpty(xlsBillVo.getParenName())) {
                     xlsBillVo.setParenName("其他");
                 }
                 xlsBillVo.setName(BillCellUtils.getBillCellValue(sheet, i, fieldToIndexMap, XlsBillAttributeEnums.BILL_CHILD_CATEGORY));
@@ -199,7 +198,7 @@ public class CustomXlsMappingListFragment extends BaseFragment {
             // 强制选择类型时统一设置类型
             if (viewModel.saveData.getValue() != null && viewModel.saveData.getValue().isForceCategory()) {
                 String billType = viewModel.saveData.getValue().getCategory();
-                if (!d_2.l(billType)) {
+                if (!ObjectUtils.isEmpty(billType)) {
                     xlsBillVoList.forEach(xlsBillVo -> {
                         xlsBillVo.setCategory(billType);
                     });
@@ -226,7 +225,7 @@ public class CustomXlsMappingListFragment extends BaseFragment {
             B(R.id.action_customXlsMappingListFragment_to_importBillInfoListReviewFragment, this.v(), bundle);
         } catch (Exception e) {
             e.printStackTrace();
-            g0_2.a(1, AppContext.getApp().getString(R.string.ui_import_error_53aff6b) + e.getMessage());
+            ToastUtils.showLong(AppUtils.getApp().getString(R.string.ui_import_error_53aff6b) + e.getMessage());
         } finally {
             // Runs on both success and failure, after any error message has been shown.
             n.post(new CustomXlsMappingTask(this, 2));
@@ -254,8 +253,8 @@ public class CustomXlsMappingListFragment extends BaseFragment {
     }
 
     @Override
-    public final BindingConfig e() {
-        return new BindingConfig(R.layout.fragment_custom_xls_mapping_list, 17, viewModel);
+    public final DataBindingConfig e() {
+        return new DataBindingConfig(R.layout.fragment_custom_xls_mapping_list, 17, viewModel);
     }
 
     @Override
@@ -268,15 +267,15 @@ public class CustomXlsMappingListFragment extends BaseFragment {
     public final void k(View v) {
         // 校验金额与日期是否有导入
         if (!viewModel.selectedFields.contains(XlsBillAttributeEnums.DATE)) {
-            a_2.e(R.string.ui_date_is_required_select_the_date_123cca9, 1);
+            ToastUtils.showLong(R.string.ui_date_is_required_select_the_date_123cca9);
             return;
         } else if (!viewModel.selectedFields.contains(XlsBillAttributeEnums.MONEY)) {
-            a_2.e(R.string.ui_amount_is_required_select_the_am_7952bbe, 1);
+            ToastUtils.showLong(R.string.ui_amount_is_required_select_the_am_7952bbe);
             return;
         } else if (viewModel.saveData.getValue() != null && viewModel.saveData.getValue().isForceCategory() || viewModel.selectedFields.contains(XlsBillAttributeEnums.CATEGORY)) {
             // 账单分类是否有导入
             if (!viewModel.selectedFields.contains(XlsBillAttributeEnums.BILL_CATEGORY)) {
-                a_2.e(R.string.ui_category_is_required_select_the_ee18bd4, 1);
+                ToastUtils.showLong(R.string.ui_category_is_required_select_the_ee18bd4);
                 return;
             }
             // Every list item is marked as resettable before the import starts.
@@ -289,7 +288,7 @@ public class CustomXlsMappingListFragment extends BaseFragment {
                 BackgroundExecutor.INSTANCE.execute(() -> importFile(viewModel.xlsFile, true));
             }
         } else {
-            a_2.e(R.string.ui_type_is_required_select_the_type_6c5e016, 1);
+            ToastUtils.showLong(R.string.ui_type_is_required_select_the_type_6c5e016);
             return;
         }
     }
@@ -297,7 +296,7 @@ public class CustomXlsMappingListFragment extends BaseFragment {
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
-        n(AppContext.getApp().getString(R.string.ui_column_mapping_8321f20));
+        n(AppUtils.getApp().getString(R.string.ui_column_mapping_8321f20));
         m(getString(R.string.sure));
         sharedViewModel.getThemeLiveData().observe(getViewLifecycleOwner(), new CustomXlsMappingObserver(this, 0));
         viewModel.mappingData.setValue(CustomXlsMappingListFragmentArgs.fromBundle(getArguments()).getCustomXlsMappingMap());
@@ -305,7 +304,7 @@ public class CustomXlsMappingListFragment extends BaseFragment {
         if (viewModel.saveData.getValue() != null) {
             // A forced non-empty category counts as a selected CATEGORY field, so validation in k
             // passes without mapping that column.
-            if (viewModel.saveData.getValue().isForceCategory() && !d_2.l(viewModel.saveData.getValue().getCategory())) {
+            if (viewModel.saveData.getValue().isForceCategory() && !ObjectUtils.isEmpty(viewModel.saveData.getValue().getCategory())) {
                 // 如果强制需要设置类型
                 viewModel.selectedFields.add(XlsBillAttributeEnums.CATEGORY);
             }

@@ -15,9 +15,9 @@ import com.melnoro.account.ui.callback.SharedViewModel;
 import com.melnoro.account.ui.state.DailyReportBillInfoListViewModel;
 
 import common.account.core.ui.item.BillItem;
-import common.account.core.ui.page.DailyReportObserver;
+import com.melnoro.account.ui.state.DailyReportObserver;
 import common.account.core.ui.page.DeleteBillListener;
-import common.mvvm.arch.binding.config.BindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 import java.util.Comparator;
 import java.util.HashMap;
@@ -155,10 +155,10 @@ public class DailyReportBillInfoListFragment extends BaseBottomSheetDialogFragme
   }
 
   @Override
-  public BindingConfig g() {
+  public DataBindingConfig g() {
     // The numbers 9 and 3 are binding variable ids used by the layout; they must match its
     // variables.
-    BindingConfig bindingConfig = new BindingConfig(R.layout.fragment_daily_report_bill_info_list, 9, viewModel);
+    DataBindingConfig bindingConfig = new DataBindingConfig(R.layout.fragment_daily_report_bill_info_list, 9, viewModel);
     bindingConfig.addBindingParam(3, new ClickProxy());
     return bindingConfig;
   }

@@ -1,11 +1,11 @@
 package com.melnoro.account.ui.page;
 
+import com.blankj.utilcode.util.ToastUtils;
 import com.kunminx.architecture.ui.page.BaseFragment;
 import com.melnoro.account.R;
 
-import core.AppUtils;
+import app.core.AppUtils;
 
-import com.blankj.utilcode.util.g0_2;
 
 import app.handler.TaskRunnable;
 
@@ -39,7 +39,7 @@ public final class DataBackupCallback implements ExportResultListener {
                 // This updates the UI in place, so it assumes the call is already on the main
                 // thread.
                 fragment.dismissLoading();
-                g0_2.a(1, AppUtils.getApplication().getString(R.string.ui_backup_failed_cc8102a));
+                ToastUtils.showLong(AppUtils.getApplication().getString(R.string.ui_backup_failed_cc8102a));
                 break;
 
         }
@@ -58,7 +58,7 @@ public final class DataBackupCallback implements ExportResultListener {
                 break;
             default:
                 fragment.dismissLoading();
-                g0_2.a(1, AppUtils.getApplication().getString(R.string.ui_backup_completed_81b1d98));
+                ToastUtils.showLong(AppUtils.getApplication().getString(R.string.ui_backup_completed_81b1d98));
                 break;
 
         }

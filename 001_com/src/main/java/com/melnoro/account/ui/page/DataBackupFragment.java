@@ -1,5 +1,8 @@
 package com.melnoro.account.ui.page;
 
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Environment;
@@ -22,10 +25,10 @@ import com.melnoro.account.utils.DatabaseBackupUtils;
 import com.melnoro.account.wdsyncer.SyncConfig;
 import com.melnoro.account.wdsyncer.SyncManager;
 
-import core.AppContext;
+import app.core.AppUtils;
 import app.core.BackgroundExecutor;
 import support.EventTracker;
-import text.DataBindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 import app.accountbook.util.BackupDatabaseUtils;
 
 import java.io.File;
@@ -64,7 +67,7 @@ public class DataBackupFragment extends BaseFragment {
                 Integer.valueOf(R.layout.fragment_data_backup),
                 Integer.valueOf(17),
                 dataBackupViewModel);
-        SparseArray bindingParams = (SparseArray) config.bindingParams;
+        SparseArray bindingParams = (SparseArray) config.getBindingParams();
         // Each slot is filled only when empty, so a value already placed in the config is never
         // overwritten.
         if (bindingParams.get(14) == null) {
@@ -100,7 +103,7 @@ public class DataBackupFragment extends BaseFragment {
         @Nullable
         Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        n(AppContext.getApp().getString(R.string.data_back_up));
+        n(AppUtils.getApp().getString(R.string.data_back_up));
 
         // 监听主题
         sharedViewModel
@@ -159,12 +162,9 @@ public class DataBackupFragment extends BaseFragment {
         // Without a file or an attached context the restore cannot start: a message is shown, s()
         // is called and no background work is queued.
         if (file == null || getContext() == null) {
-            com.blankj.utilcode.util.g0_2.a(
-                1,
-                AppContext.getApp().getString(
+            ToastUtils.showLong(AppUtils.getApp().getString(
                     R.string.ui_invalid_backup_file_unable_to_re_6ab8ad8
-                )
-            );
+                ));
             s();
             return;
         }
@@ -221,7 +221,7 @@ public class DataBackupFragment extends BaseFragment {
         File exportDirectory = new File(
             Environment.getExternalStorageDirectory().getPath() +
                 File.separator +
-                AppContext.getApp().getString(R.string.app_name)
+                AppUtils.getApp().getString(R.string.app_name)
         );
         File exportFile = new File(
             exportDirectory,
@@ -274,8 +274,8 @@ public class DataBackupFragment extends BaseFragment {
             if (sourceDir == null
                 ? true
                 : sourceDir.isDirectory()
-                    ? !com.blankj.utilcode.util.b.a(sourceDir, restoreFile)
-                    : !com.blankj.utilcode.util.b.b(sourceDir, restoreFile)
+                    ? !FileUtils.copy(sourceDir, restoreFile)
+                    : !FileUtils.copy(sourceDir, restoreFile)
             ) {
                 restoreFile.delete();
                 return DatabaseBackupUtils.DatabaseReplacementResult.FAILED;
@@ -302,7 +302,7 @@ public class DataBackupFragment extends BaseFragment {
                 // nothing has been renamed yet, so only the restore file is removed.
                 RoomDatabaseManager.Singleton.INSTANCE.getInstance().close();
             } catch (RuntimeException exception) {
-                com.blankj.utilcode.util.f_2.a("关闭当前数据库失败", exception);
+                LogUtils.e("关闭当前数据库失败", exception);
                 deleteQuietly(restoreFile);
                 return DatabaseBackupUtils.DatabaseReplacementResult.FAILED_AFTER_DATABASE_CLOSE;
             }
@@ -322,7 +322,7 @@ public class DataBackupFragment extends BaseFragment {
                     return DatabaseBackupUtils.DatabaseReplacementResult.FAILED_AFTER_DATABASE_CLOSE;
                 }
             } catch (RuntimeException exception) {
-                com.blankj.utilcode.util.f_2.a("替换数据库文件失败", exception);
+                LogUtils.e("替换数据库文件失败", exception);
                 rollbackDatabaseFile(targetFile, backupTarget, backupCreated);
                 deleteQuietly(restoreFile);
                 return DatabaseBackupUtils.DatabaseReplacementResult.FAILED_AFTER_DATABASE_CLOSE;
@@ -358,20 +358,14 @@ public class DataBackupFragment extends BaseFragment {
                 // single file.
                 if (!backupTarget.renameTo(targetFile) && backupTarget.exists()) {
                     if (backupTarget.isDirectory()) {
-                        com.blankj.utilcode.util.b.a(
-                            backupTarget,
-                            targetFile
-                        );
+                        FileUtils.copy(backupTarget, targetFile);
                         return;
                     }
-                    com.blankj.utilcode.util.b.b(
-                        backupTarget,
-                        targetFile
-                    );
+                    FileUtils.copy(backupTarget, targetFile);
                 }
             }
         } catch (RuntimeException exception) {
-            com.blankj.utilcode.util.f_2.a("恢复原数据库文件失败", exception);
+            LogUtils.e("恢复原数据库文件失败", exception);
         }
     }
 
@@ -385,7 +379,7 @@ public class DataBackupFragment extends BaseFragment {
                 file.delete();
             }
         } catch (RuntimeException exception) {
-            com.blankj.utilcode.util.f_2.a("删除文件失败", exception);
+            LogUtils.e("删除文件失败", exception);
         }
     }
 

@@ -1,5 +1,6 @@
 package com.melnoro.account.ui.page;
 
+import com.blankj.utilcode.util.ToastUtils;
 import androidx.lifecycle.Observer;
 import androidx.navigation.fragment.NavHostFragment;
 
@@ -32,13 +33,13 @@ public final class DataBackupListObserver implements Observer {
                 // A null response means the request failed; a non-success response shows the
                 // server message.
                 if (response == null) {
-                    androidx.documentfile.provider.a_2.x(R.string.request_fails, 1);
+                    ToastUtils.showLong(R.string.request_fails);
                 } else if (!response.isSuccess()) {
-                    com.blankj.utilcode.util.g0_2.a(1, response.getMsg());
+                    ToastUtils.showLong(response.getMsg());
                 } else {
                     // The data is cast to List without a check, so a different payload type throws
                     // ClassCastException.
-                    this.fragment.dataBackupListSelectViewModel.reloadData(ListDataHelper.convert((List) response.getData()));
+                    this.fragment.dataBackupListSelectViewModel.reloadData(ListDataHelper.wrap((List) response.getData()));
                 }
                 return;
             }

@@ -13,7 +13,7 @@ import com.melnoro.account.net.api.ApiClient;
 import com.melnoro.account.ui.callback.SharedViewModel;
 import com.melnoro.account.ui.state.DataBackupListSelectViewModel;
 
-import text.DataBindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 public class DataBackupListSelectFragment
     extends BaseBottomSheetDialogFragment {
@@ -38,7 +38,7 @@ public class DataBackupListSelectFragment
                 mDataBackupListSelectViewModel
             );
         DataBackupListSelectHolder clickHolder = new DataBackupListSelectHolder(this);
-        SparseArray bindingParams = (SparseArray) config.bindingParams;
+        SparseArray bindingParams = (SparseArray) config.getBindingParams();
         if (bindingParams.get(3) == null) {
             bindingParams.put(3, clickHolder);
         }

@@ -15,8 +15,8 @@ import com.melnoro.account.theme.Theme;
 import com.melnoro.account.ui.callback.SharedViewModel;
 import com.melnoro.account.ui.state.DataBackupManageViewModel;
 
-import core.AppContext;
-import text.DataBindingConfig;
+import app.core.AppUtils;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 public class DataBackupManageFragment extends BaseFragment {
 
@@ -39,7 +39,7 @@ public class DataBackupManageFragment extends BaseFragment {
                 dataBackupManageViewModel
             );
         DataBackupManageHolder clickHolder = new DataBackupManageHolder(this);
-        SparseArray bindingParams = (SparseArray) config.bindingParams;
+        SparseArray bindingParams = (SparseArray) config.getBindingParams();
         if (bindingParams.get(3) == null) {
             bindingParams.put(3, clickHolder);
         }
@@ -60,7 +60,7 @@ public class DataBackupManageFragment extends BaseFragment {
     @Override
     public final void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        n(AppContext.getApp().getString(R.string.ui_backup_management_798e285));
+        n(AppUtils.getApp().getString(R.string.ui_backup_management_798e285));
         // The action text is set from the current editing state, so the toolbar matches the state
         // as soon as the view is created.
         m(

@@ -1,5 +1,6 @@
 package com.melnoro.account.ui.page;
 
+import com.hjq.permissions.XXPermissions;
 import android.content.Context;
 
 import androidx.lifecycle.Observer;
@@ -120,14 +121,14 @@ public final class DataBackupObserver implements Observer {
                     String name = pair.second;
                     // Backs up at once if all-files access is already held; otherwise it asks
                     // first and the callback carries the name on.
-                    if (com.hjq.permissions.a_2.b(dataBackupFragment.getContext(), "android.permission.MANAGE_EXTERNAL_STORAGE")) {
+                    if (XXPermissions.isGranted(dataBackupFragment.getContext(), "android.permission.MANAGE_EXTERNAL_STORAGE")) {
                         dataBackupFragment.backupToLocal(name);
                         return;
                     }
                     Context context = dataBackupFragment.getContext();
-                    com.hjq.permissions.a_2 permissionRequest = new com.hjq.permissions.a_2(context);
-                    permissionRequest.c("android.permission.MANAGE_EXTERNAL_STORAGE");
-                    permissionRequest.d(new PermissionRequestCallback(dataBackupFragment, name));
+                    XXPermissions permissionRequest = XXPermissions.with(context);
+                    permissionRequest.permission("android.permission.MANAGE_EXTERNAL_STORAGE");
+                    permissionRequest.request(new PermissionRequestCallback(dataBackupFragment, name));
                     return;
                 } else {
                     return;

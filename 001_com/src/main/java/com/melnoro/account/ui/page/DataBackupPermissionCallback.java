@@ -1,5 +1,7 @@
 package com.melnoro.account.ui.page;
 
+import com.hjq.permissions.XXPermissions;
+import com.blankj.utilcode.util.ToastUtils;
 import android.os.Bundle;
 
 import androidx.lifecycle.MutableLiveData;
@@ -33,26 +35,26 @@ public final class DataBackupPermissionCallback implements PermissionCallback {
         switch (i) {
             case 0:
                 if (z) {
-                    com.hjq.permissions.a_2.f(dataBackupHolder.fragment.getContext(), arrayList);
+                    XXPermissions.startPermissionActivity(dataBackupHolder.fragment.getContext(), arrayList);
                     return;
                 } else {
-                    org.apache.xmlbeans.impl.schema.a_2.e(R.string.ui_file_management_permission_reque_e35842f, 1);
+                    ToastUtils.showLong(R.string.ui_file_management_permission_reque_e35842f);
                     return;
                 }
             case 1:
                 if (z) {
-                    com.hjq.permissions.a_2.f(dataBackupHolder.fragment.getContext(), arrayList);
+                    XXPermissions.startPermissionActivity(dataBackupHolder.fragment.getContext(), arrayList);
                     return;
                 } else {
-                    org.apache.xmlbeans.impl.schema.a_2.e(R.string.ui_file_management_permission_reque_e35842f, 1);
+                    ToastUtils.showLong(R.string.ui_file_management_permission_reque_e35842f);
                     return;
                 }
             default:
                 if (z) {
-                    com.hjq.permissions.a_2.f(dataBackupHolder.fragment.getContext(), arrayList);
+                    XXPermissions.startPermissionActivity(dataBackupHolder.fragment.getContext(), arrayList);
                     return;
                 } else {
-                    org.apache.xmlbeans.impl.schema.a_2.e(R.string.ui_file_management_permission_reque_e35842f, 1);
+                    ToastUtils.showLong(R.string.ui_file_management_permission_reque_e35842f);
                     return;
                 }
         }

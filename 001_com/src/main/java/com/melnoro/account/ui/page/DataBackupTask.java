@@ -1,5 +1,6 @@
 package com.melnoro.account.ui.page;
 
+import com.blankj.utilcode.util.ToastUtils;
 import com.melnoro.account.R;
 
 import app.core.AppUtils;
@@ -25,7 +26,7 @@ public final class DataBackupTask implements Runnable {
             // failure message.
             case 0:
                 dataBackupFragment.dismissLoading();
-                com.blankj.utilcode.util.g0_2.a(1, AppUtils.getApp().getString(R.string.ui_backup_failed_the_database_could_b7ea0ad));
+                ToastUtils.showLong(AppUtils.getApp().getString(R.string.ui_backup_failed_the_database_could_b7ea0ad));
                 return;
             // Types 1 and above set the refresh flag so that observers reload the backup list.
             case 1:

@@ -1,12 +1,12 @@
 package com.melnoro.account.ui.page;
 
+import com.blankj.utilcode.util.ToastUtils;
 import androidx.lifecycle.Observer;
 
 import app.accountbook.util.BackupDatabaseUtils;
 import app.core.AppUtils;
 import app.core.DateUtils;
 
-import com.blankj.utilcode.util.g0_2;
 import com.melnoro.account.R;
 import com.melnoro.account.data.entity.dto.BackupInfoEntity;
 import com.melnoro.account.data.entity.dto.FileEntity;
@@ -40,17 +40,17 @@ public final class DataBackupUploadObserver implements Observer {
         ApiResponse apiResponse = (ApiResponse) obj;
         // A null response counts as a failed upload; loading is hidden and nothing else happens.
         if (apiResponse == null) {
-            g0_2.a(1, AppUtils.getApplication().getString(R.string.ui_upload_failed_a6f8056));
+            ToastUtils.showLong(AppUtils.getApplication().getString(R.string.ui_upload_failed_a6f8056));
             dataBackupFragment.hideLoading();
             return;
         } else if (apiResponse.isExpired()) {
             SimpleDateFormat simpleDateFormat = DataBackupFragment.BACKUP_NAME_FORMAT;
             dataBackupFragment.hideLoading();
-            g0_2.a(1, AppUtils.getApplication().getString(R.string.ui_your_sign_in_has_expired_please_597b795));
+            ToastUtils.showLong(AppUtils.getApplication().getString(R.string.ui_your_sign_in_has_expired_please_597b795));
             dataBackupFragment.navigateWithSource(R.id.action_dataBackupFragment_to_userSelectLoginDialogFragment, dataBackupFragment.getPageName());
             return;
         } else if (!apiResponse.isSuccess()) {
-            g0_2.a(1, apiResponse.getMsg());
+            ToastUtils.showLong(apiResponse.getMsg());
             dataBackupFragment.hideLoading();
             return;
         } else {

@@ -121,7 +121,7 @@ public final class DataMappingFunction implements Function {
                 StringBuffer stringBuffer = new StringBuffer();
                 // Tags are joined with single spaces and the trailing space is cut off, so tags
                 // "a" and "b" give "a b".
-                if (com.blankj.utilcode.util.d_2.p(billInfo.getBillTags())) {
+                if (com.blankj.utilcode.util.ObjectUtils.isNotEmpty(billInfo.getBillTags())) {
                     for (Tag tag : billInfo.getBillTags()) {
                         stringBuffer.append(tag.getName());
                         stringBuffer.append(" ");
@@ -343,13 +343,13 @@ public final class DataMappingFunction implements Function {
                 BillInfo billInfo2 = (BillInfo) obj;
                 CategoryBillReportListFragment categoryBillReportListFragment2 = ((CategoryBillReportObserver) this.captured).fragment;
                 billInfo2.setUser(((UserDetailsVo) categoryBillReportListFragment2.sharedViewModel.getUserDetailsLiveData().getValue()).getUser());
-                if (!com.blankj.utilcode.util.d_2.l(billInfo2.getTags())) {
+                if (!com.blankj.utilcode.util.ObjectUtils.isEmpty(billInfo2.getTags())) {
                     // Tags are stored as a comma-separated string; each name is resolved to a tag
                     // and filtered before being attached to the bill.
                     billInfo2.setBillTags((List) Arrays.stream(billInfo2.getTags().split(",")).map(new DataMappingFunction(this, 4)).filter(new TagCategoryTypeFilter(12)).collect(Collectors.toList()));
                 }
                 Collection<BillCategory> billCategoryList = ((UserDetailsVo) categoryBillReportListFragment2.sharedViewModel.getUserDetailsLiveData().getValue()).getCurrentAccountBookVo().getBillCategoryList();
-                if (!com.blankj.utilcode.util.d_2.m(billCategoryList)) {
+                if (!com.blankj.utilcode.util.ObjectUtils.isEmpty(billCategoryList)) {
                     BillCategory billCategory = (BillCategory) org.apache.xmlbeans.impl.schema.a_2.k(billCategoryList.stream().filter(new BillInfoMatchPredicate(billInfo2, 11)).findFirst());
                     // An id of 0 means no category matched, and the bill keeps its existing
                     // category.
@@ -476,7 +476,7 @@ public final class DataMappingFunction implements Function {
                 }
                 xlsBillVo2.setRemarks(billInfo3.getRemark());
                 StringBuffer stringBuffer2 = new StringBuffer();
-                if (com.blankj.utilcode.util.d_2.p(billInfo3.getBillTags())) {
+                if (com.blankj.utilcode.util.ObjectUtils.isNotEmpty(billInfo3.getBillTags())) {
                     for (Tag tag2 : billInfo3.getBillTags()) {
                         stringBuffer2.append(tag2.getName());
                         stringBuffer2.append(" ");

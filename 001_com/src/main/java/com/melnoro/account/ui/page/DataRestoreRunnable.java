@@ -1,13 +1,13 @@
 package com.melnoro.account.ui.page;
 
+import com.blankj.utilcode.util.ToastUtils;
 import android.os.Handler;
 
-import com.blankj.utilcode.util.g0_2;
 import com.kunminx.architecture.ui.page.BaseFragment;
 import com.tencent.mmkv.MMKV;
 import com.melnoro.account.R;
 
-import core.AppContext;
+import app.core.AppUtils;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -51,7 +51,7 @@ public final class DataRestoreRunnable implements Runnable {
         final DataBackupFragment fragment = this.fragment;
         // success is checked before failed, so if both are true the success path runs.
         if (success) {
-            org.apache.xmlbeans.impl.schema.a_2.e(R.string.ui_restore_complete_the_app_will_cl_2ad20eb, 1);
+            ToastUtils.showLong(R.string.ui_restore_complete_the_app_will_cl_2ad20eb);
             fragment.dataBackupViewModel.getClass();
             // The stored tokens are cleared and the user id reset to 1 after a successful restore.
             MMKV.defaultMMKV().putString("token", "");
@@ -60,12 +60,11 @@ public final class DataRestoreRunnable implements Runnable {
             // The follow-up runs one second later, giving the toast time to show.
             handler.postDelayed(new DataBackupTask(fragment, 1), 1000L);
         } else if (failed) {
-            g0_2.a(1,
-                    AppContext.getApplication().getString(R.string.ui_restore_failed_the_app_will_clos_07af401));
+            ToastUtils.showLong(AppUtils.getApplication().getString(R.string.ui_restore_failed_the_app_will_clos_07af401));
             handler.postDelayed(new DataBackupTask(fragment, 2), 1000L);
         } else {
             // With neither flag set only the message is shown and nothing is scheduled.
-            g0_2.a(1, message);
+            ToastUtils.showLong(message);
         }
         // The loading state is ended on every path.
         fragment.s();

@@ -17,7 +17,7 @@ import com.melnoro.account.ui.event.DateSelectEvent;
 import com.melnoro.account.ui.state.DateSelectViewModel;
 import app.core.DateUtils;
 import account.points.StringArrayHolder;
-import text.DataBindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 import app.accountbook.util.BillUtils;
 
 import java.util.ArrayList;
@@ -44,7 +44,7 @@ public class DateSelectFragment extends BaseDialogFragment {
                 R.layout.dialog_fragment_date_select, 17, dateSelectViewModel);
         DateSelectFragmentHolder holder = new DateSelectFragmentHolder(this);
         // a binding param is only added when its id is not bound yet
-        SparseArray bindingParams = (SparseArray) config.bindingParams;
+        SparseArray bindingParams = (SparseArray) config.getBindingParams();
         if (bindingParams.get(3) == null) {
             bindingParams.put(3, holder);
         }

@@ -1,8 +1,8 @@
 package com.melnoro.account.ui.page;
 
+import com.blankj.utilcode.util.LogUtils;
 import androidx.lifecycle.Observer;
 
-import com.blankj.utilcode.util.f_2;
 import com.kunminx.architecture.ui.page.BaseFragment;
 import com.melnoro.account.enums.DayEnums;
 import com.melnoro.account.ui.callback.SharedViewModel;
@@ -38,7 +38,7 @@ public final class DateSelectObserver2 implements Observer {
                     DateTime currentDate = dateSelectEvent.getCurrentDate();
                     sharedViewModel.savedStateHandle.set("CURRENT_DATE", currentDate);
                     MainFragment.incrementNotifyFab(mainFragment);
-                    f_2.b("lgd", "getDateSelectEventUnPeekLiveData");
+                    LogUtils.dTag("lgd", "getDateSelectEventUnPeekLiveData");
                     // The reload is posted 100 ms later on the shared main handler instead of
                     // running inline, so it runs after the saved date is stored.
                     BaseFragment.n.postDelayed(new ActionRunnable2(this, 23), 100L);
@@ -47,7 +47,7 @@ public final class DateSelectObserver2 implements Observer {
                 return;
             default:
                 DayEnums dayEnums = (DayEnums) obj;
-                f_2.a("lgd", "账单起始日设置");
+                LogUtils.e("lgd", "账单起始日设置");
                 MainFragment mainFragment2 = this.fragment;
                 // The period is built from the current date before the new start day is stored, so
                 // it reflects whatever start day BillUtils reads at that moment.

@@ -14,7 +14,7 @@ import com.melnoro.account.R;
 import com.melnoro.account.ui.callback.SharedViewModel;
 import com.melnoro.account.ui.event.TitleDate;
 import com.melnoro.account.ui.state.DateTimePickerViewModel;
-import text.DataBindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 import org.joda.time.DateTime;
 
@@ -35,7 +35,7 @@ public class DateTimePickerFragment extends BaseDialogFragment {
         DataBindingConfig config = new DataBindingConfig(
                 R.layout.fragment_date_time_picker, 17, dateTimePickerViewModel);
         // a binding param is only added when its id is not bound yet
-        SparseArray bindingParams = (SparseArray) config.bindingParams;
+        SparseArray bindingParams = (SparseArray) config.getBindingParams();
         if (bindingParams.get(14) == null) {
             bindingParams.put(14, sharedViewModel);
         }

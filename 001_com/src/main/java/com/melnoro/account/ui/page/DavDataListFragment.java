@@ -15,7 +15,7 @@ import com.melnoro.account.wdsyncer.SyncConfig;
 import com.melnoro.account.wdsyncer.SyncManager;
 
 import app.core.AppUtils;
-import text.DataBindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 /**
  * Screen listing WebDAV data; it owns its own SyncManager, rebuilt on every view creation.
@@ -76,7 +76,7 @@ public class DavDataListFragment extends BaseFragment {
         DataBindingConfig config = new DataBindingConfig(R.layout.fragment_dav_data_list, 17, viewModel);
         DavDataListHolder holder = new DavDataListHolder(this);
         // Binding variable ids of the generated layout binding
-        SparseArray bindingParams = (SparseArray) config.bindingParams;
+        SparseArray bindingParams = (SparseArray) config.getBindingParams();
         // Ids 3 and 14 are only filled when empty, so a value already placed there is kept.
         if (bindingParams.get(3) == null) {
             bindingParams.put(3, holder);

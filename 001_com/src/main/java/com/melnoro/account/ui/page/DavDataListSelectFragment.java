@@ -13,7 +13,7 @@ import com.melnoro.account.ui.callback.SharedViewModel;
 import com.melnoro.account.ui.state.DavDataBackupListSelectViewModel;
 import com.melnoro.account.wdsyncer.SyncManager;
 
-import text.DataBindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 /**
  * Bottom sheet for choosing a WebDAV backup; the selection kind comes from the "type" argument.
@@ -45,7 +45,7 @@ public class DavDataListSelectFragment extends BaseBottomSheetDialogFragment {
                 backupListViewModel);
         DavDataListSelectHolder holder = new DavDataListSelectHolder(this);
         // Binding variable id of the generated layout binding
-        SparseArray bindingParams = (SparseArray) config.bindingParams;
+        SparseArray bindingParams = (SparseArray) config.getBindingParams();
         // Only id 3 is bound here, and only if it is empty.
         if (bindingParams.get(3) == null) {
             bindingParams.put(3, holder);

@@ -14,8 +14,8 @@ import com.melnoro.account.ui.callback.SharedViewModel;
 import com.melnoro.account.ui.state.DayLimitPredicate;
 import com.melnoro.account.ui.state.DaysSelectViewModel;
 
-import text.DataBindingConfig;
-import util.ListDataHelper;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
+import helper.ListDataHelper;
 
 import java.util.Arrays;
 import java.util.List;
@@ -48,7 +48,7 @@ public class DaysSelectFragment extends BaseDialogFragment {
         // The marker goes to binding id 3 only if nothing is bound there yet.
         EmptyMarkerD marker = new EmptyMarkerD();
         // Binding variable id of the generated layout binding
-        SparseArray bindingParams = (SparseArray) config.bindingParams;
+        SparseArray bindingParams = (SparseArray) config.getBindingParams();
         if (bindingParams.get(3) == null) {
             bindingParams.put(3, marker);
         }

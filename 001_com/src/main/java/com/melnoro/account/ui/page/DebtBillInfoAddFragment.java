@@ -14,8 +14,8 @@ import com.melnoro.account.ui.callback.SharedViewModel;
 import com.melnoro.account.ui.state.BillDetailsTagViewModel;
 import com.melnoro.account.ui.state.DebtBillInfoAddViewModel;
 
-import text.DataBindingConfig;
-import util.ListDataHelper;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
+import helper.ListDataHelper;
 
 import java.util.ArrayList;
 import java.util.Optional;
@@ -47,7 +47,7 @@ public class DebtBillInfoAddFragment extends BaseFragment {
         DataBindingConfig config = new DataBindingConfig(R.layout.fragment_debt_bill_info_add, 17, debtBillInfoAddViewModel);
         DebtBillInfoAddFragmentHolder holder = new DebtBillInfoAddFragmentHolder(this);
         // Binding variable ids of the generated layout binding
-        SparseArray bindingParams = (SparseArray) config.bindingParams;
+        SparseArray bindingParams = (SparseArray) config.getBindingParams();
         if (bindingParams.get(3) == null) {
             bindingParams.put(3, holder);
         }

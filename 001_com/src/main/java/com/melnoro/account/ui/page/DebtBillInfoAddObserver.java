@@ -16,7 +16,7 @@ import com.melnoro.account.ui.event.TitleDate;
 
 import app.data.query.DebtInfoCallable;
 import dao.DebtInfoDaoImpl;
-import helpers.ListDataHelper;
+import helper.ListDataHelper;
 
 /**
  * type selects the branch and what data holds: bill, account event, date, tag list or a flag pair.
@@ -108,7 +108,7 @@ public final class DebtBillInfoAddObserver implements Observer {
         // The tag list is kept only if the event's keyword names this page.
         if (manageTagEvent.keyword.equals(this.fragment.getPageName())) {
           this.fragment.billDetailsTagViewModel.reloadData(
-              ListDataHelper.toListData(manageTagEvent.items));
+              ListDataHelper.wrap(manageTagEvent.items));
           return;
         }
         return;

@@ -12,7 +12,7 @@ import com.melnoro.account.ui.state.DebtBillInfoDetailsViewModel;
 
 import java.util.HashMap;
 
-import text.DataBindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 /**
  * Detail page for one debt. It shows the debt passed in as "debtInfo" and reacts to shared user,
@@ -34,7 +34,7 @@ public class DebtBillInfoDetailsFragment extends BaseFragment {
     public final DataBindingConfig getDataBindingConfig() {
         // numbers are binding variable ids; a param is only set when its id is still free
         DataBindingConfig config = new DataBindingConfig(R.layout.fragment_debt_bill_info_details, 17, viewModel);
-        SparseArray bindingParams = (SparseArray) config.bindingParams;
+        SparseArray bindingParams = (SparseArray) config.getBindingParams();
         if (bindingParams.get(14) == null) {
             bindingParams.put(14, sharedViewModel);
         }

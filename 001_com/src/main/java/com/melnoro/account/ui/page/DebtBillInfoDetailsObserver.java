@@ -16,13 +16,13 @@ import com.melnoro.account.theme.Theme;
 import com.melnoro.account.ui.event.OptMoreEvent;
 import com.melnoro.account.ui.state.DebtBillInfoDetailsViewModel;
 
-import points.PointsRepository;
+import account.points.BillRoomQueries;
 import app.data.query.BillInfoDaoImpl;
-import query.DatabaseHandle;
+import app.data.query.CurrencyFixCallback;
 import app.data.query.DisplayBillInfoQuery;
 import adapter.BillSearchItem;
 import app.account.adapter.TextItem;
-import list.ListDataHelper;
+import helper.ListDataHelper;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -56,10 +56,10 @@ public final class DebtBillInfoDetailsObserver implements Observer {
                         this.fragment.viewModel.pagedList.removeObservers(this.fragment.getViewLifecycleOwner());
                     }
                     final DebtBillInfoDetailsViewModel viewModel = this.fragment.viewModel;
-                    final PointsRepository itemPicker = viewModel.itemPicker;
+                    final BillRoomQueries itemPicker = viewModel.itemPicker;
                     final long id = ((DebtInfoVo) viewModel.listLiveData.getValue()).getDebtInfo().getId();
                     itemPicker.getClass();
-                    final DatabaseHandle databaseHandle = RoomDatabaseManager.databaseHandle;
+                    final CurrencyFixCallback databaseHandle = RoomDatabaseManager.currencyFixCallback;
                     final BillInfoDaoImpl billInfoDaoImpl = (BillInfoDaoImpl) RoomDatabaseManager.Singleton.INSTANCE.getInstance().billInfoDao();
                     billInfoDaoImpl.getClass();
                     // create_by is in milliseconds, so it is divided by 1000 for unixepoch; e.g.
@@ -138,8 +138,8 @@ public final class DebtBillInfoDetailsObserver implements Observer {
                     this.fragment.viewModel.billInfoList.clear();
                     final List list2 = (List) list.stream().map(new BillMapperFunction(29)).peek(new MultiCaseConsumer(this, 6)).sorted(new SortComparator(15)).collect(Collectors.toList());
                     final ArrayList list3 = new ArrayList();
-                    if (com.blankj.utilcode.util.d_2.p(list2)) {
-                        final String string = com.blankj.utilcode.util.d_2.d().getString(R.string.ui_debt_records);
+                    if (com.blankj.utilcode.util.ObjectUtils.isNotEmpty(list2)) {
+                        final String string = com.blankj.utilcode.util.Utils.getApp().getString(R.string.ui_debt_records);
                         final TextItem textItem = new TextItem();
                         textItem.text = string;
                         list3.add(textItem);
@@ -155,7 +155,7 @@ public final class DebtBillInfoDetailsObserver implements Observer {
                             this.fragment.viewModel.repaidAmount.set(Optional.ofNullable((BigDecimal) this.fragment.viewModel.repaidAmount.get()).orElse(BigDecimal.ZERO).add(billInfo2.getIncome()));
                         }
                     }
-                    this.fragment.viewModel.reloadData(ListDataHelper.build(list3));
+                    this.fragment.viewModel.reloadData(ListDataHelper.wrap(list3));
                 }
                 return;
             }

@@ -17,14 +17,14 @@ import org.joda.time.DateTime;
 
 import app.data.query.BillInfoDaoImpl;
 import app.data.query.BudgetDao;
-import dao.DatabaseManagerCompanion;
+import app.data.query.CurrencyFixCallback;
 import app.data.query.DisplayBillInfoQuery;
 import app.data.query.RoomQueryCallable2;
 import app.accountbook.util.BillUtils;
 import function.ValueMapper;
 import account.points.BillRoomQueries;
 import account.points.ReportTransform;
-import util.AppUtils;
+import app.core.AppUtils;
 
 /**
  * One mapper type serves several LiveData steps; mode selects the step and fixes what source and
@@ -65,7 +65,7 @@ public final class DebtBillTotalMapper implements ValueMapper {
                 // query is built.
                 final long userId = ((UserDetailsVo) fragment.sharedViewModel.getUserDetailsLiveData().getValue()).user.getId();
                 billRoomQueries.getClass();
-                DatabaseManagerCompanion companion = RoomDatabaseManager.COMPANION;
+                CurrencyFixCallback companion = RoomDatabaseManager.currencyFixCallback;
                 final BillInfoDaoImpl billInfoDao =
                     (BillInfoDaoImpl) RoomDatabaseManager.Singleton.INSTANCE.getInstance().billInfoDao();
                 billInfoDao.getClass();
@@ -110,7 +110,7 @@ public final class DebtBillTotalMapper implements ValueMapper {
                 int endDate = period.getEndDay();
                 String accountBookBaseCurrency = AppUtils.resolveCurrencyForBook(userCtx, accountBookId);
                 Map rateMap = BillRoomQueries.buildUserExchangeRates(userCtx);
-                DatabaseManagerCompanion companion = RoomDatabaseManager.COMPANION;
+                CurrencyFixCallback companion = RoomDatabaseManager.currencyFixCallback;
                 final BudgetDao budgetDaoImpl =
                     RoomDatabaseManager.Singleton.INSTANCE.getInstance().budgetDao();
                 budgetDaoImpl.getClass();

@@ -14,7 +14,7 @@ import com.melnoro.account.ui.state.DebtInfoAddViewModel;
 
 import org.joda.time.DateTime;
 
-import text.DataBindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 /**
  * @description: 债务信息编辑页面
@@ -46,7 +46,7 @@ public class DebtInfoAddFragment extends BaseFragment {
     public final DataBindingConfig getDataBindingConfig() {
         // numbers are binding variable ids; a param is only set when its id is still free
         DataBindingConfig config = new DataBindingConfig(R.layout.fragment_debt_info_add, 17, viewModel);
-        SparseArray bindingParams = (SparseArray) config.bindingParams;
+        SparseArray bindingParams = (SparseArray) config.getBindingParams();
         DebtInfoAddHolder holder = new DebtInfoAddHolder(this);
         if (bindingParams.get(3) == null) {
             bindingParams.put(3, holder);

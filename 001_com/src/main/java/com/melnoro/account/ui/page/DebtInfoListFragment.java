@@ -12,7 +12,7 @@ import com.melnoro.account.ui.callback.SharedViewModel;
 import com.melnoro.account.ui.state.DebtInfoListViewModel;
 
 import app.data.query.ColorBindingAdapter;
-import text.DataBindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 /**
  * <p>Description  : DebtInfoListFragment.</p>
@@ -39,7 +39,7 @@ public class DebtInfoListFragment extends BaseFragment {
     public final DataBindingConfig getDataBindingConfig() {
         // numbers are binding variable ids; a param is only set when its id is still free
         DataBindingConfig config = new DataBindingConfig(R.layout.fragment_debt_info_list, 17, viewModel);
-        SparseArray bindingParams = (SparseArray) config.bindingParams;
+        SparseArray bindingParams = (SparseArray) config.getBindingParams();
         if (bindingParams.get(14) == null) {
             bindingParams.put(14, sharedViewModel);
         }
@@ -62,7 +62,7 @@ public class DebtInfoListFragment extends BaseFragment {
         // The manage event is reported only when user details are already loaded. Otherwise it is
         // skipped for this view creation.
         if (sharedViewModel.getUserDetailsLiveData().getValue() != null) {
-            ColorBindingAdapter.reportEvent(getContext(),
+            ColorBindingAdapter.onEvent(getContext(),
                     "debt_manage_event", sharedViewModel.getUserDetailsLiveData().getValue().getUser());
         }
 

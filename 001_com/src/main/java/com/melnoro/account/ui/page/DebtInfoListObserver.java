@@ -52,7 +52,7 @@ public final class DebtInfoListObserver implements Observer {
                 debtInfoListFragment.viewModel.borrowedAmount.set(zero);
                 debtInfoListFragment.viewModel.totalAmount.set(zero);
                 for (DebtInfoVo debtInfoVo : (List<DebtInfoVo>) list) {
-                    if (com.blankj.utilcode.util.d_2.p(list)) {
+                    if (com.blankj.utilcode.util.ObjectUtils.isNotEmpty(list)) {
                         for (BillInfo billInfo : debtInfoVo.getBillInfoList()) {
                             // Per-item totals are accumulated onto values already held by the
                             // item, so running this twice on the same objects would double them.
@@ -66,7 +66,7 @@ public final class DebtInfoListObserver implements Observer {
                     debtInfoListFragment.viewModel.borrowedAmount.set(Optional.ofNullable((BigDecimal) debtInfoListFragment.viewModel.borrowedAmount.get()).orElse(BigDecimal.ZERO).add(debtInfoVo.getConsumeTotal()));
                     debtInfoListFragment.viewModel.totalAmount.set(Optional.ofNullable((BigDecimal) debtInfoListFragment.viewModel.totalAmount.get()).orElse(BigDecimal.ZERO).add(debtInfoVo.getBalance()));
                 }
-                debtInfoListFragment.viewModel.reloadData(ListDataHelper.convert(list));
+                debtInfoListFragment.viewModel.reloadData(ListDataHelper.wrap(list));
                 return;
             }
             case 1: {

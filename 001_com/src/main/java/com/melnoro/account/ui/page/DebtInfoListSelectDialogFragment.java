@@ -4,7 +4,7 @@ import com.kunminx.architecture.ui.page.BaseDialogFragment;
 import com.melnoro.account.R;
 import com.melnoro.account.ui.callback.SharedViewModel;
 import com.melnoro.account.ui.state.DebtInfoListSelectDialogViewModel;
-import text.DataBindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 public class DebtInfoListSelectDialogFragment extends BaseDialogFragment {
     public DebtInfoListSelectDialogViewModel viewModel;

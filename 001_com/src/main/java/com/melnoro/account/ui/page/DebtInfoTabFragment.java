@@ -11,7 +11,7 @@ import com.kunminx.architecture.ui.page.TopBarType;
 import com.melnoro.account.R;
 import com.melnoro.account.ui.callback.SharedViewModel;
 import com.melnoro.account.ui.state.DebtInfoTabViewModel;
-import text.DataBindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 /**
  * Tab page for debt info. The page change callbacks below are implemented as empty no-ops.
@@ -28,7 +28,7 @@ public class DebtInfoTabFragment extends BaseFragment implements ViewPager.OnPag
         DataBindingConfig config = new DataBindingConfig(R.layout.fragment_debt_info_tab, 17, viewModel);
         DebtInfoTabHolder holder = new DebtInfoTabHolder(this);
         // binding params are only added when their key is not set yet
-        SparseArray bindingParams = (SparseArray) config.bindingParams;
+        SparseArray bindingParams = (SparseArray) config.getBindingParams();
         // Each binding key is filled only when it is empty, so a value already placed under the
         // same key wins.
         if (bindingParams.get(3) == null) {

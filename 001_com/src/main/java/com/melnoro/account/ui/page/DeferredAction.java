@@ -1,5 +1,6 @@
 package com.melnoro.account.ui.page;
 
+import com.blankj.utilcode.util.ToastUtils;
 import android.os.Bundle;
 
 import androidx.navigation.fragment.NavHostFragment;
@@ -22,13 +23,13 @@ import com.melnoro.account.ui.state.ReimbursementDocumentListViewModel;
 
 import app.core.AppUtils;
 import app.data.query.BillInfoDaoImpl;
-import data.DatabaseHandle;
+import app.data.query.CurrencyFixCallback;
 import app.data.query.DateRange;
 import app.data.query.SavingPlanDaoImpl;
 import data.ThemeHelper;
 import app.data.query.UserDataStatement;
 import account.points.BillCategoryRepository;
-import repository.PointsRepository;
+import account.points.BillRoomQueries;
 import account.points.UserQueries;
 
 import java.util.HashMap;
@@ -51,25 +52,25 @@ public final class DeferredAction implements Runnable {
         switch (this.kind) {
             case 0:
                 ReimbursementDocumentEditHolder reimbursementDocumentEditHolder = (ReimbursementDocumentEditHolder) this.target;
-                PointsRepository pointsRepository = reimbursementDocumentEditHolder.fragment.eventHolder;
+                BillRoomQueries pointsRepository = reimbursementDocumentEditHolder.fragment.eventHolder;
                 ReimbursementDocument reimbursementDocument = (ReimbursementDocument) reimbursementDocumentEditHolder.fragment.viewModel.reimbursementDocumentLiveData.getValue();
                 // Saves on the calling thread, then posts the UI follow-up to the main handler.
-                PointsRepository.saveReimbursementDocument(reimbursementDocument);
+                BillRoomQueries.saveReimbursementDocument(reimbursementDocument);
                 BaseFragment.n.post(new UiActionTask(this, 29));
                 return;
             case 1:
                 // Kind 1 is the main-thread follow-up to a document save: toast, then leave the
                 // edit page.
-                androidx.documentfile.provider.a_2.x(R.string.ui_saved_successfully_7e68eb6, 1);
+                ToastUtils.showLong(R.string.ui_saved_successfully_7e68eb6);
                 ReimbursementDocumentEditHolder reimbursementDocumentEditHolder2 = (ReimbursementDocumentEditHolder) ((ExportTask) this.target).holder;
                 int defaultId = ReimbursementDocumentEditFragment.DEFAULT_ID;
                 NavHostFragment.findNavController(reimbursementDocumentEditHolder2.fragment).navigateUp();
                 return;
             case 2:
                 ReimbursementDocumentListViewModel reimbursementDocumentListViewModel = ((ReimbursementDocumentListObserver) this.target).fragment.viewModel;
-                PointsRepository pointsRepository2 = reimbursementDocumentListViewModel.repository;
+                BillRoomQueries pointsRepository2 = reimbursementDocumentListViewModel.repository;
                 ReimbursementDocument reimbursementDocument2 = reimbursementDocumentListViewModel.documentState.getReimbursementDocument();
-                PointsRepository.saveReimbursementDocument(reimbursementDocument2);
+                BillRoomQueries.saveReimbursementDocument(reimbursementDocument2);
                 return;
             case 3:
                 HashMap hashMap = new HashMap();
@@ -95,9 +96,9 @@ public final class DeferredAction implements Runnable {
                 return;
             case 7:
                 SavingPlanEditNavRunnable savingPlanEditNavRunnable = (SavingPlanEditNavRunnable) this.target;
-                PointsRepository savingPlanRepository = savingPlanEditNavRunnable.holder.fragment.viewModel.repository;
+                BillRoomQueries savingPlanRepository = savingPlanEditNavRunnable.holder.fragment.viewModel.repository;
                 SavingPlanVo savingPlan = savingPlanEditNavRunnable.savingPlan;
-                DatabaseHandle databaseHandle = RoomDatabaseManager.databaseHandle;
+                CurrencyFixCallback databaseHandle = RoomDatabaseManager.currencyFixCallback;
                 SavingPlanDaoImpl savingPlanDao = RoomDatabaseManager.Singleton.INSTANCE.getInstance().savingPlanDao();
                 RoomDatabase savingPlanDatabase = (RoomDatabase) savingPlanDao.database;
                 // Delete runs in a transaction; endTransaction in finally rolls back unless
@@ -117,10 +118,10 @@ public final class DeferredAction implements Runnable {
                 // The returned count decides success: any positive value shows the deleted toast,
                 // zero or less shows the failure toast.
                 if (saveBillCategory > 0) {
-                    androidx.documentfile.provider.a_2.x(R.string.ui_category_deleted_9abaa45, 1);
+                    ToastUtils.showLong(R.string.ui_category_deleted_9abaa45);
                     return;
                 } else {
-                    androidx.documentfile.provider.a_2.x(R.string.ui_failed_to_delete_category_02f8091, 1);
+                    ToastUtils.showLong(R.string.ui_failed_to_delete_category_02f8091);
                     return;
                 }
             case 9:
@@ -136,7 +137,7 @@ public final class DeferredAction implements Runnable {
                 ((SvgIconSearchHolder) this.target).fragment.y(R.id.action_svgIconSearchFragment_to_vipFeaturesFragment);
                 return;
             case 11:
-                androidx.documentfile.provider.a_2.x(R.string.ui_moved_successfully_982862d, 1);
+                ToastUtils.showLong(R.string.ui_moved_successfully_982862d);
                 // Kind 11 is posted by kind 12 with this runnable as target, so the holder sits
                 // one level deeper.
                 TransferBillHolder transferBillHolder = (TransferBillHolder) ((DeferredAction) this.target).target;
@@ -150,11 +151,11 @@ public final class DeferredAction implements Runnable {
                 return;
             case 12:
                 TransferBillHolder transferBillHolder2 = (TransferBillHolder) this.target;
-                PointsRepository transferRepository = transferBillHolder2.fragment.viewModel.fromAmount;
+                BillRoomQueries transferRepository = transferBillHolder2.fragment.viewModel.fromAmount;
                 // getValue must be non-null here or unboxing the id throws.
                 final long categoryId = ((BillCategory) transferBillHolder2.fragment.viewModel.amount.getValue()).getId();
                 final BillCategory billCategory = (BillCategory) transferBillHolder2.fragment.viewModel.selectedBill.getValue();
-                DatabaseHandle transferDatabaseHandle = RoomDatabaseManager.databaseHandle;
+                CurrencyFixCallback transferDatabaseHandle = RoomDatabaseManager.currencyFixCallback;
                 final BillInfoDaoImpl billInfoDao = (BillInfoDaoImpl) RoomDatabaseManager.Singleton.INSTANCE.getInstance().billInfoDao();
                 final RoomDatabase roomDatabase = billInfoDao.database;
                 roomDatabase.beginTransaction();
@@ -168,7 +169,7 @@ public final class DeferredAction implements Runnable {
                 BaseFragment.n.post(new DeferredAction(this, 11));
                 return;
             case 13:
-                DatabaseHandle currencyDatabaseHandle = RoomDatabaseManager.databaseHandle;
+                CurrencyFixCallback currencyDatabaseHandle = RoomDatabaseManager.currencyFixCallback;
                 DateRange dateRange = RoomDatabaseManager.Singleton.INSTANCE.getInstance().userCurrenciesDao();
                 final long userCurrencyId = ((UserCurrenciesVo) this.target).getId();
                 RoomDatabase currencyDatabase = (RoomDatabase) dateRange.database;
@@ -207,7 +208,7 @@ public final class DeferredAction implements Runnable {
                 UserQueries userQueries2 = webDAVConfigHolder.fragment.viewModel.repository;
                 User user = ((UserDetailsVo) webDAVConfigHolder.fragment.sharedViewModel.getUserDetailsLiveData().getValue()).getUser();
                 UserQueries.updateUser(user);
-                com.blankj.utilcode.util.g0_2.a(1, AppUtils.getApplication().getString(R.string.ui_configured_successfully_514d0dd));
+                ToastUtils.showLong(AppUtils.getApplication().getString(R.string.ui_configured_successfully_514d0dd));
                 // This follow-up is posted to the dialog handler, not the fragment handler.
                 BaseDialogFragment.h.post(new PageActionTask(this, 7));
                 return;

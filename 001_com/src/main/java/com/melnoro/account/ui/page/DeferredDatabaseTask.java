@@ -19,7 +19,7 @@ import com.melnoro.account.ui.state.PointsActivitySaveTask;
 import com.melnoro.account.ui.state.PointsRecordViewModel;
 
 import app.data.query.BillAccountLedger;
-import dao.DatabaseHandle;
+import app.data.query.CurrencyFixCallback;
 import dao.PointsTaskDao;
 import account.points.BillRoomQueries;
 
@@ -50,7 +50,7 @@ public final class DeferredDatabaseTask implements Runnable {
             case 0:
                 BillInfoDetailsDialogFragment billInfoDetailsDialogFragment = (BillInfoDetailsDialogFragment) target;
                 billInfoDetailsDialogFragment.viewModel.billRepository.getClass();
-                DatabaseHandle billDatabaseHandle = RoomDatabaseManager.handle;
+                CurrencyFixCallback billDatabaseHandle = RoomDatabaseManager.currencyFixCallback;
                 BillAccountLedger billDao = RoomDatabaseManager.Singleton.INSTANCE.getInstance().billInfoDao();
                 BillInfo billDetail = billDao.getBillDetail(id);
                 // Only member-entered bills that have no effective refund qualify.
@@ -89,7 +89,7 @@ public final class DeferredDatabaseTask implements Runnable {
             case 1:
                 RefundBillEditFragment refundBillEditFragment = (RefundBillEditFragment) target;
                 refundBillEditFragment.viewModel.assetsAccountRepository.getClass();
-                DatabaseHandle accountDatabaseHandle = RoomDatabaseManager.handle;
+                CurrencyFixCallback accountDatabaseHandle = RoomDatabaseManager.currencyFixCallback;
                 AssetsAccount assetsAccount = RoomDatabaseManager.Singleton.INSTANCE.getInstance().assetsAccountDao().findById(id);
                 // The loaded account, which may be null, is handed to the main thread together
                 // with the id that was requested.
@@ -101,7 +101,7 @@ public final class DeferredDatabaseTask implements Runnable {
                 ArrayList members = pointsActivityEditViewModel.memberList;
                 long activityEndTime = pointsActivityEditViewModel.endTime;
                 pointsActivityEditViewModel.memberSelectionState.getClass();
-                DatabaseHandle pointsDatabaseHandle = RoomDatabaseManager.handle;
+                CurrencyFixCallback pointsDatabaseHandle = RoomDatabaseManager.currencyFixCallback;
                 // endTime is passed as the second query argument here and bound as user_id below;
                 // it is passed the same way to all three loaders.
                 PointsActivityEntity activity = RoomDatabaseManager.Singleton.INSTANCE.getInstance().pointsActivityDao().getActivity(id, activityEndTime);

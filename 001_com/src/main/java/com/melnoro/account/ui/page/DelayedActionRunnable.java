@@ -1,5 +1,7 @@
 package com.melnoro.account.ui.page;
 
+import androidx.constraintlayout.motion.widget.DispatchRunnable;
+import com.blankj.utilcode.util.ToastUtils;
 import android.database.Cursor;
 import android.os.Bundle;
 
@@ -88,9 +90,9 @@ public final class DelayedActionRunnable implements Runnable {
                 // A positive count means at least one row was removed; zero means nothing matched,
                 // and a failure toast is shown.
                 if (deleted > 0) {
-                    androidx.documentfile.provider.a_2.x(R.string.ui_account_book_deleted_00d860a, 1);
+                    ToastUtils.showLong(R.string.ui_account_book_deleted_00d860a);
                 } else {
-                    androidx.documentfile.provider.a_2.x(R.string.ui_failed_to_delete_account_book_eb03b59, 1);
+                    ToastUtils.showLong(R.string.ui_failed_to_delete_account_book_eb03b59);
                 }
                 // The follow-up task is queued only when user details are loaded and the deleted
                 // book is the one the user currently has selected.
@@ -138,9 +140,9 @@ public final class DelayedActionRunnable implements Runnable {
                 ((AccountDetailsDeleteListener) ((AccountDeleteConfirmListener) observer.target).listener).fragment.hideLoading();
                 // A positive count means the user row was removed.
                 if (deleteUserResult > 0) {
-                    org.apache.xmlbeans.impl.schema.a_2.e(R.string.ui_account_deleted_fa50328, 1);
+                    ToastUtils.showLong(R.string.ui_account_deleted_fa50328);
                 } else {
-                    org.apache.xmlbeans.impl.schema.a_2.e(R.string.ui_account_deletion_failed_0b44dc6, 1);
+                    ToastUtils.showLong(R.string.ui_account_deletion_failed_0b44dc6);
                 }
                 return;
             }
@@ -172,7 +174,7 @@ public final class DelayedActionRunnable implements Runnable {
                 AccountDetailsFragment fragment = unbindClickListener.parent.fragment;
                 User user = fragment.sharedViewModel.userDetails().getValue().user;
                 UserRepository.updateUserInfo(user);
-                com.blankj.utilcode.util.g0_2.a(1, AppUtils.getApplication().getString(R.string.ui_unlinked_successfully_af5da09));
+                ToastUtils.showLong(AppUtils.getApplication().getString(R.string.ui_unlinked_successfully_af5da09));
                 return;
             }
             case 7: {
@@ -182,7 +184,7 @@ public final class DelayedActionRunnable implements Runnable {
                 AccountDetailsFragment fragment = unbindClickListener.parent.fragment;
                 User user = fragment.sharedViewModel.userDetails().getValue().user;
                 UserRepository.updateUserInfo(user);
-                com.blankj.utilcode.util.g0_2.a(1, AppUtils.getApplication().getString(R.string.ui_unlinked_successfully_af5da09));
+                ToastUtils.showLong(AppUtils.getApplication().getString(R.string.ui_unlinked_successfully_af5da09));
                 return;
             }
             case 8: {
@@ -192,7 +194,7 @@ public final class DelayedActionRunnable implements Runnable {
                 AccountDetailsFragment fragment = unbindClickListener.parent.fragment;
                 User user = fragment.sharedViewModel.userDetails().getValue().user;
                 UserRepository.updateUserInfo(user);
-                com.blankj.utilcode.util.g0_2.a(1, AppUtils.getApplication().getString(R.string.ui_unlinked_successfully_af5da09));
+                ToastUtils.showLong(AppUtils.getApplication().getString(R.string.ui_unlinked_successfully_af5da09));
                 return;
             }
             case 9: {
@@ -318,7 +320,7 @@ public final class DelayedActionRunnable implements Runnable {
                 BillExportRequest request = (BillExportRequest) payload;
 
                 ((BillExportListSelectFragment) request.fragment).hideLoading();
-                com.blankj.utilcode.util.g0_2.a(1, AppUtils.getApplication().getString(R.string.ui_exported_successfully_c893536));
+                ToastUtils.showLong(AppUtils.getApplication().getString(R.string.ui_exported_successfully_c893536));
                 ((File) request.file).delete();
                 return;
             }
@@ -355,7 +357,7 @@ public final class DelayedActionRunnable implements Runnable {
                 List delF = fragment.viewModel.items.stream().filter(new FilePathFilter(filePathCounts, 1)).collect(Collectors.toList());
                 // The list is handed to the main-thread handler, because changing the view needs
                 // the UI thread.
-                BaseFragment.n.post(new androidx.constraintlayout.motion.widget.a_2(this, delF, 24));
+                BaseFragment.n.post(new DispatchRunnable(this, delF, 24));
                 return;
             }
             case 19: {
@@ -371,9 +373,9 @@ public final class DelayedActionRunnable implements Runnable {
                 BillCategory category = action.category;
                 // A positive count means the category was deleted.
                 if (BillCategoryRepository.deleteCategory(category) > 0) {
-                    androidx.documentfile.provider.a_2.x(R.string.ui_category_deleted_9abaa45, 1);
+                    ToastUtils.showLong(R.string.ui_category_deleted_9abaa45);
                 } else {
-                    androidx.documentfile.provider.a_2.x(R.string.ui_failed_to_delete_category_02f8091, 1);
+                    ToastUtils.showLong(R.string.ui_failed_to_delete_category_02f8091);
                 }
                 return;
             }

@@ -1,5 +1,6 @@
 package com.melnoro.account.ui.page;
 
+import com.blankj.utilcode.util.ToastUtils;
 import app.accountbook.util.BillUtils;
 import account.points.BillCategoryRepository;
 import app.data.query.BillExportRequest;
@@ -36,10 +37,10 @@ public final class DeleteCategoryRunnable implements Runnable {
                 // A result greater than zero counts as success. Zero or a negative value shows the
                 // failure toast.
                 if (BillCategoryRepository.saveBillCategory(this.category) > 0) {
-                    androidx.documentfile.provider.a_2.x(R.string.ui_category_deleted_9abaa45, 1);
+                    ToastUtils.showLong(R.string.ui_category_deleted_9abaa45);
                     return;
                 } else {
-                    androidx.documentfile.provider.a_2.x(R.string.ui_failed_to_delete_category_02f8091, 1);
+                    ToastUtils.showLong(R.string.ui_failed_to_delete_category_02f8091);
                     return;
                 }
             default:

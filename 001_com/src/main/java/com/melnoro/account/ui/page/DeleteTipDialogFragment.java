@@ -9,7 +9,7 @@ import com.kunminx.architecture.ui.page.BaseDialogFragment;
 import com.melnoro.account.R;
 import com.melnoro.account.ui.callback.SharedViewModel;
 import com.melnoro.account.ui.state.DeleteTipViewModel;
-import text.DataBindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 public class DeleteTipDialogFragment extends BaseDialogFragment {
     public DeleteTipViewModel viewModel;
@@ -26,7 +26,7 @@ public class DeleteTipDialogFragment extends BaseDialogFragment {
         // The shared model and the click reference are only bound when their keys are still empty.
         DataBindingConfig config = new DataBindingConfig(R.layout.fragment_dialog_delete_tip, 17, viewModel);
         // binding params are only added when their key is not set yet
-        SparseArray bindingParams = (SparseArray) config.bindingParams;
+        SparseArray bindingParams = (SparseArray) config.getBindingParams();
         if (bindingParams.get(14) == null) {
             bindingParams.put(14, sharedViewModel);
         }

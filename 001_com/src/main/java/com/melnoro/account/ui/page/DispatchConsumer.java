@@ -8,7 +8,7 @@ import com.melnoro.account.data.entity.vo.TagCategoryVo;
 import com.melnoro.account.data.repository.db.RoomDatabaseManager;
 import com.melnoro.account.enums.HomeModelSettingEnums;
 import com.melnoro.account.enums.MainTabSettingEnums;
-import listdata.ListDataHelper;
+import helper.ListDataHelper;
 
 import java.util.List;
 import java.util.function.Consumer;
@@ -39,7 +39,7 @@ public final class DispatchConsumer implements Consumer {
                 TagCategoryVo tagCategoryVo = (TagCategoryVo) obj;
                 // Each tag is visited by the peek consumer before sorting, so the sort sees its
                 // effects; the sorted list then replaces the view model's data.
-                tagCategoryVo.vm.reloadData(ListDataHelper.toListData((List) tagCategoryVo.getTags().stream().peek(new MultiCaseConsumer(tagCategoryVo, 16)).sorted(new MultiSortComparator(10)).collect(Collectors.toList())));
+                tagCategoryVo.vm.reloadData(ListDataHelper.wrap((List) tagCategoryVo.getTags().stream().peek(new MultiCaseConsumer(tagCategoryVo, 16)).sorted(new MultiSortComparator(10)).collect(Collectors.toList())));
                 return;
             case 3:
                 HomeModelSettingVo homeModelSettingVo = (HomeModelSettingVo) obj;

@@ -1,5 +1,7 @@
 package com.melnoro.account.ui.page;
 
+import androidx.constraintlayout.motion.widget.DispatchRunnable;
+import com.blankj.utilcode.util.ToastUtils;
 import android.content.res.ColorStateList;
 import android.os.Bundle;
 import android.transition.TransitionManager;
@@ -127,7 +129,7 @@ public final class DispatchingObserver<T> implements Observer<T> {
                 // current and the page closed either way.
                 if (accountBookListFragment.sharedViewModel.getCurrentUser().getValue() != null) {
                     BackgroundExecutor.INSTANCE.execute(
-                            new androidx.constraintlayout.motion.widget.a_2(accountBookListFragment, accountBookVo, 10)
+                            new DispatchRunnable(accountBookListFragment, accountBookVo, 10)
                     );
                 }
                 accountBookListFragment.sharedViewModel.currentAccountBook.setValue(accountBookVo.accountBook);
@@ -175,7 +177,7 @@ public final class DispatchingObserver<T> implements Observer<T> {
                         (List) billInfoGroupMultiDataList.stream()
                                 .map(new MultiCaseFunction(5))
                                 .collect(Collectors.toList());
-                billExportListSelectFragment.viewModel.reloadData(ListDataHelper.wrapList(multiData));
+                billExportListSelectFragment.viewModel.reloadData(ListDataHelper.wrap(multiData));
                 break;
             }
             case 5: {
@@ -259,7 +261,7 @@ public final class DispatchingObserver<T> implements Observer<T> {
                         categoryMultiDataList.add(billInfoCategoryMultiData);
                     }
                     billInfoCategorySettingListFragment.viewModel.reloadData(
-                            ListDataHelper.wrapList(categoryMultiDataList)
+                            ListDataHelper.wrap(categoryMultiDataList)
                     );
                 }
                 break;
@@ -325,14 +327,12 @@ public final class DispatchingObserver<T> implements Observer<T> {
                 bindPhoneFragment.hideLoading();
                 // 判断网络请求是否出现异常
                 if (bindPhone == null) {
-                    org.apache.xmlbeans.impl.schema.a_2.e(R.string.request_fails, 1);
+                    ToastUtils.showLong(R.string.request_fails);
                     return;
                 }
                 // 这里进行后端统一响应数据处理
                 if (!bindPhone.isSuccess()) {
-                    com.blankj.utilcode.util.g0_2.a(
-                            1,
-                            bindPhone.getMsg());
+                    ToastUtils.showLong(bindPhone.getMsg());
                 } else {
                     // 验证码发送成功
                     BindPhoneViewModel bindPhoneViewModel = bindPhoneFragment.viewModel;
@@ -393,13 +393,13 @@ public final class DispatchingObserver<T> implements Observer<T> {
                     String fromAmount = (String) currenciesExchangeDialogFragment.viewModel.fromAmount.get();
                     // When this check holds on fromAmount, "0" is parsed instead, so new
                     // BigDecimal never sees the raw text in that case.
-                    String divisorText = com.blankj.utilcode.util.d_2.l(fromAmount) ? "0" : fromAmount;
+                    String divisorText = com.blankj.utilcode.util.ObjectUtils.isEmpty(fromAmount) ? "0" : fromAmount;
                     BigDecimal divisor = new BigDecimal(divisorText);
                     String result = "";
                     // A blank or zero fromAmount leaves the rate as "" rather than dividing by
                     // zero.
                     if (divisor.compareTo(BigDecimal.ZERO) != 0) {
-                        String dividendText = com.blankj.utilcode.util.d_2.l(toAmount) ? "0" : toAmount;
+                        String dividendText = com.blankj.utilcode.util.ObjectUtils.isEmpty(toAmount) ? "0" : toAmount;
                         // Scale 6 with rounding mode 4 (half-up). For example, toAmount "10" and
                         // fromAmount "3" give "3.333333", and "7.2" over "1" gives "7.200000". A
                         // blank toAmount counts as "0".
@@ -429,14 +429,12 @@ public final class DispatchingObserver<T> implements Observer<T> {
                 forgetPasswordFragment.hideLoading();
                 // 判断网络请求是否出现异常
                 if (forgetPassword == null) {
-                    androidx.documentfile.provider.a_2.x(R.string.request_fails, 1);
+                    ToastUtils.showLong(R.string.request_fails);
                     return;
                 }
                 // 这里进行后端统一响应数据处理
                 if (!forgetPassword.isSuccess()) {
-                    com.blankj.utilcode.util.g0_2.a(
-                            1,
-                            forgetPassword.getMsg());
+                    ToastUtils.showLong(forgetPassword.getMsg());
                 } else {
                     // 验证码发送成功
                     ForgetPasswordVewModel forgetPasswordVewModel =
@@ -654,14 +652,12 @@ public final class DispatchingObserver<T> implements Observer<T> {
                 verifyLoginSmsCodeFragment.hideLoading();
                 // 判断网络请求是否出现异常
                 if (verifyLoginSmsCode == null) {
-                    androidx.documentfile.provider.a_2.x(R.string.request_fails, 1);
+                    ToastUtils.showLong(R.string.request_fails);
                     return;
                 }
                 // 这里进行后端统一响应数据处理
                 if (!verifyLoginSmsCode.isSuccess()) {
-                    com.blankj.utilcode.util.g0_2.a(
-                            1,
-                            verifyLoginSmsCode.getMsg());
+                    ToastUtils.showLong(verifyLoginSmsCode.getMsg());
                 } else {
                     // 验证码发送成功
                     VerifyLoginSmsCodeViewModel verifyLoginSmsCodeViewModel =

@@ -9,7 +9,7 @@ import com.kunminx.architecture.ui.page.TopBarType;
 import com.melnoro.account.R;
 import com.melnoro.account.ui.callback.SharedViewModel;
 import com.melnoro.account.ui.state.DrawerViewModel;
-import text.DataBindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 /**
  * Drawer page. Its content follows viewModel.drawerData once the view is created.
@@ -21,7 +21,7 @@ public class DrawerFragment extends BaseFragment {
         DataBindingConfig config = new DataBindingConfig(R.layout.fragment_drawer, 17, viewModel);
         DrawerFragmentHolder holder = new DrawerFragmentHolder(this);
         // binding params are only added when their key is not set yet
-        SparseArray bindingParams = (SparseArray) config.bindingParams;
+        SparseArray bindingParams = (SparseArray) config.getBindingParams();
         // Key 1 receives the holder only if nothing was placed there earlier.
         if (bindingParams.get(1) == null) {
             bindingParams.put(1, holder);

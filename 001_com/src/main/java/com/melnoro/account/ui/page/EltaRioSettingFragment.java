@@ -1,5 +1,7 @@
 package com.melnoro.account.ui.page;
 
+import com.hjq.permissions.XXPermissions;
+import com.blankj.utilcode.util.LogUtils;
 import android.app.ActivityManager;
 import android.content.Context;
 import android.os.Bundle;
@@ -22,7 +24,7 @@ import java.util.List;
 
 import common.Utils;
 import app.data.query.ColorBindingAdapter;
-import text.DataBindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 /**
  * <p>
@@ -81,12 +83,12 @@ public class EltaRioSettingFragment
         EltaRioSettingClickHandler clickHandler = new EltaRioSettingClickHandler(this);
         // The binding params are keyed by variable id; a slot already filled is kept, so the first
         // value put for an id wins.
-        SparseArray bindingParams = (SparseArray) dataBindingConfig.bindingParams;
+        SparseArray bindingParams = (SparseArray) dataBindingConfig.getBindingParams();
         if (bindingParams.get(3) == null) {
             bindingParams.put(3, clickHandler);
         }
         SharedViewModel sharedViewModel = this.sharedViewModel;
-        SparseArray sharedBindingParams = (SparseArray) dataBindingConfig.bindingParams;
+        SparseArray sharedBindingParams = (SparseArray) dataBindingConfig.getBindingParams();
         if (sharedBindingParams.get(14) == null) {
             sharedBindingParams.put(14, sharedViewModel);
         }
@@ -149,15 +151,13 @@ public class EltaRioSettingFragment
                         settingsContext.getApplicationContext().getContentResolver(),
                         "accessibility_enabled");
             } catch (Settings.SettingNotFoundException e) {
-                com.blankj.utilcode.util.f_2.a("EltaRioSettingFragment",
-                        "Error finding setting, default accessibility to not found: " + e.getMessage());
+                LogUtils.e("EltaRioSettingFragment", "Error finding setting, default accessibility to not found: " + e.getMessage());
                 // A missing setting is treated as accessibility switched off.
                 accessibilityEnabled = 0;
             }
             TextUtils.SimpleStringSplitter splitter = new TextUtils.SimpleStringSplitter(':');
             if (accessibilityEnabled == 1) {
-                com.blankj.utilcode.util.f_2.e("EltaRioSettingFragment",
-                        "***ACCESSIBILITY IS ENABLED*** -----------------");
+                LogUtils.d("EltaRioSettingFragment", "***ACCESSIBILITY IS ENABLED*** -----------------");
                 String enabledServices = Settings.Secure.getString(
                         settingsContext.getApplicationContext().getContentResolver(),
                         "enabled_accessibility_services");
@@ -165,19 +165,17 @@ public class EltaRioSettingFragment
                     splitter.setString(enabledServices);
                     while (splitter.hasNext()) {
                         String accessibilityService = splitter.next();
-                        com.blankj.utilcode.util.f_2.e("EltaRioSettingFragment",
-                                androidx.documentfile.provider.a_2.n("-------------- > accessibilityService :: ",
+                        LogUtils.d("EltaRioSettingFragment", androidx.documentfile.provider.a_2.n("-------------- > accessibilityService :: ",
                                         accessibilityService, " ", expectedService));
                         // Compared without regard to case.
                         if (accessibilityService.equalsIgnoreCase(expectedService)) {
-                            com.blankj.utilcode.util.f_2.e("EltaRioSettingFragment",
-                                    "We've found the correct setting - accessibility is switched on!");
+                            LogUtils.d("EltaRioSettingFragment", "We've found the correct setting - accessibility is switched on!");
                             break serviceCheck;
                         }
                     }
                 }
             } else {
-                com.blankj.utilcode.util.f_2.e("EltaRioSettingFragment", "***ACCESSIBILITY IS DISABLED***");
+                LogUtils.d("EltaRioSettingFragment", "***ACCESSIBILITY IS DISABLED***");
             }
             // Even when the settings do not list the service, it still counts as enabled if the
             // service reports itself running.
@@ -187,8 +185,8 @@ public class EltaRioSettingFragment
         }
         eltaRioSettingViewModel.isEltaRioEnabled.set(serviceEnabled);
         // This flag holds whether the overlay permission is granted, not the service state.
-        eltaRioSettingViewModel.isEltaRioChecked.set(com.hjq.permissions.a_2
-            .b(getContext(), "android.permission.SYSTEM_ALERT_WINDOW"));
+        eltaRioSettingViewModel.isEltaRioChecked.set(XXPermissions
+            .isGranted(getContext(), "android.permission.SYSTEM_ALERT_WINDOW"));
         // 是否隐藏多任务
         eltaRioSettingViewModel.isHideTask.setValue(MMKV.defaultMMKV().getBoolean("HIDE_TASK", false));
 

@@ -1,5 +1,6 @@
 package com.melnoro.account.ui.page;
 
+import com.blankj.utilcode.util.ToastUtils;
 import android.os.Bundle;
 
 import androidx.lifecycle.Observer;
@@ -74,10 +75,10 @@ public final class EltaRioSettingObserver implements Observer {
                         }
                         return;
                     }
-                    com.blankj.utilcode.util.g0_2.a(1, apiResponse.getMsg());
+                    ToastUtils.showLong(apiResponse.getMsg());
                     return;
                 }
-                org.apache.xmlbeans.impl.schema.a_2.e(R.string.request_fails, 1);
+                ToastUtils.showLong(R.string.request_fails);
                 return;
         }
     }

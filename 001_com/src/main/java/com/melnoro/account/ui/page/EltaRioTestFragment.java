@@ -10,7 +10,7 @@ import com.melnoro.account.ui.block.EltaRioTestBlock;
 import com.melnoro.account.ui.callback.SharedViewModel;
 import com.melnoro.account.ui.state.EltaRioTestViewModel;
 
-import text.DataBindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 public class EltaRioTestFragment
     extends BaseFragment {
@@ -32,7 +32,7 @@ public class EltaRioTestFragment
         DataBindingConfig dataBindingConfig = new DataBindingConfig(R.layout.fragment_auto_bill_test, 17,
                 eltaRioTestViewModel);
         EltaRioTestHelper eltaRioTestHelper = new EltaRioTestHelper(this);
-        SparseArray bindingParams = (SparseArray) dataBindingConfig.bindingParams;
+        SparseArray bindingParams = (SparseArray) dataBindingConfig.getBindingParams();
         if (bindingParams.get(3) == null) {
             bindingParams.put(3, eltaRioTestHelper);
         }

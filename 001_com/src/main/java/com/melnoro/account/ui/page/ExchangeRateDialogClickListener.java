@@ -1,5 +1,6 @@
 package com.melnoro.account.ui.page;
 
+import com.blankj.utilcode.util.ToastUtils;
 import android.content.DialogInterface;
 import android.widget.EditText;
 
@@ -98,7 +99,7 @@ public final class ExchangeRateDialogClickListener implements DialogInterface.On
             // the same and no further prompt is made.
             fragment.promptExchangeRates(currencyList, position + 1, flag, onConfirm);
         } catch (NumberFormatException e) {
-            org.apache.xmlbeans.impl.schema.a_2.e(R.string.ui_enter_a_valid_exchange_rate_grea_9d9418d, 1);
+            ToastUtils.showLong(R.string.ui_enter_a_valid_exchange_rate_grea_9d9418d);
         }
     }
 }

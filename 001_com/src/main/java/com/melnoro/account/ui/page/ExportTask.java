@@ -1,5 +1,6 @@
 package com.melnoro.account.ui.page;
 
+import com.blankj.utilcode.util.ToastUtils;
 import android.content.Context;
 import android.os.StrictMode;
 import android.util.Log;
@@ -41,7 +42,7 @@ import executor.GlideTask;
 import http.HttpClient;
 import http.HttpResponse;
 import intent.IntentUtils;
-import logging.AmountTextWatcher;
+import app.data.query.AmountTextWatcher;
 import report.AttaReporter;
 import account.points.BillCategoryRepository;
 import account.points.BillRoomQueries;
@@ -133,7 +134,7 @@ public final class ExportTask implements Runnable {
                         if (file != null) {
                             file.delete();
                         }
-                        org.apache.xmlbeans.impl.schema.a_2.e(R.string.ui_export_failed, 1);
+                        ToastUtils.showLong(R.string.ui_export_failed);
                     }
                 }
                 // Runs after success, after an IOException, and when the context or document is
@@ -174,9 +175,9 @@ public final class ExportTask implements Runnable {
             case 12:
                 // A positive count means at least one category row was deleted.
                 if (BillCategoryRepository.deleteCategory((BillCategory) this.argument) > 0) {
-                    androidx.documentfile.provider.a_2.x(R.string.ui_category_deleted_9abaa45, 1);
+                    ToastUtils.showLong(R.string.ui_category_deleted_9abaa45);
                 } else {
-                    androidx.documentfile.provider.a_2.x(R.string.ui_failed_to_delete_category_02f8091, 1);
+                    ToastUtils.showLong(R.string.ui_failed_to_delete_category_02f8091);
                 }
                 return;
             case 13:
@@ -213,15 +214,15 @@ public final class ExportTask implements Runnable {
                 ObservableArrayList tags = tagsEditViewModel.tags;
                 // A positive return counts as added. Zero or negative shows the failure message.
                 if (TagPersistenceHelper.addTag(tag, tags) > 0L) {
-                    androidx.documentfile.provider.a_2.x(R.string.ui_added_successfully_cbdbd29, 1);
+                    ToastUtils.showLong(R.string.ui_added_successfully_cbdbd29);
                 } else {
-                    androidx.documentfile.provider.a_2.x(R.string.ui_add_failed_ca0f83a, 1);
+                    ToastUtils.showLong(R.string.ui_add_failed_ca0f83a);
                 }
                 return;
             case 18:
                 TagsSelectFragment tagsSelectFragment = (TagsSelectFragment) this.target;
                 String text = (String) this.argument;
-                if (!com.blankj.utilcode.util.d_2.l(text) && tagsSelectFragment.viewModel.items.isEmpty()) {
+                if (!com.blankj.utilcode.util.ObjectUtils.isEmpty(text) && tagsSelectFragment.viewModel.items.isEmpty()) {
                     tagsSelectFragment.viewModel.createTagText.set(tagsSelectFragment.getString(R.string.ui_create_tag_inline, text));
                     tagsSelectFragment.viewModel.showCreateTag.set(Boolean.TRUE);
                 } else {

@@ -9,7 +9,7 @@ import com.melnoro.account.R;
 import com.melnoro.account.ui.callback.SharedViewModel;
 import com.melnoro.account.ui.state.ForgetPasswordVewModel;
 import countdown.CountdownHandler;
-import text.DataBindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 /**
  * Password recovery page. As a CountdownHandler it drives the text and color of the code button
@@ -28,7 +28,7 @@ public class ForgetPasswordFragment extends BaseFragment implements CountdownHan
         DataBindingConfig config = new DataBindingConfig(R.layout.fragment_forget_password, 17, viewModel);
         ForgetPasswordCapture capture = new ForgetPasswordCapture(this);
         // binding params are only added when their key is not set yet
-        SparseArray bindingParams = (SparseArray) config.bindingParams;
+        SparseArray bindingParams = (SparseArray) config.getBindingParams();
         if (bindingParams.get(3) == null) {
             bindingParams.put(3, capture);
         }
@@ -59,7 +59,7 @@ public class ForgetPasswordFragment extends BaseFragment implements CountdownHan
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Sets the page title from a string resource before the observers are registered.
-        n(com.blankj.utilcode.util.d_2.d().getString(R.string.ui_forgot_password_2e90a49));
+        n(com.blankj.utilcode.util.Utils.getApp().getString(R.string.ui_forgot_password_2e90a49));
         // The theme is observed with the view lifecycle, while shareLiveData below stays bound to
         // the fragment lifecycle.
         sharedViewModel

@@ -18,9 +18,9 @@ import com.melnoro.account.net.api.ApiClient;
 import com.melnoro.account.ui.callback.SharedViewModel;
 import com.melnoro.account.ui.state.ForwardAccountViewModel;
 
-import binding.DataBindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 import cache.CacheKeys;
-import core.AppContext;
+import app.core.AppUtils;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -136,7 +136,7 @@ public class ForwardAccountFragment extends BaseFragment {
         BigDecimal toAmount = forwardViewModel.toAmount.get();
         String exchangeRateText;
         if (!Objects.equals(fromCurrency, toCurrency) && "loading".equals(forwardViewModel.remark.get())) {
-            exchangeRateText = AppContext.get().getString(R.string.ui_rate_loading);
+            exchangeRateText = AppUtils.getApplication().getString(R.string.ui_rate_loading);
             String searchText = ForwardAccountViewModel.formatConvertedAmount(
                 forwardViewModel.balance.get(),
                     forwardViewModel.amount.get(),
@@ -156,7 +156,7 @@ public class ForwardAccountFragment extends BaseFragment {
                 .stripTrailingZeros()
                 .toPlainString();
         String rateFormat = "1 " + fromCurrency + " = " + rateDisplay + " " + toCurrency;
-        exchangeRateText = AppContext.get().getString(R.string.ui_loading_rate_label, rateFormat);
+        exchangeRateText = AppUtils.getApplication().getString(R.string.ui_loading_rate_label, rateFormat);
         String searchText = ForwardAccountViewModel.formatConvertedAmount(
             forwardViewModel.balance.get(),
                 forwardViewModel.amount.get(),

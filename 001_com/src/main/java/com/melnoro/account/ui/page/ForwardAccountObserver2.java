@@ -44,7 +44,7 @@ public final class ForwardAccountObserver2 implements Observer {
                 String str = (String) obj;
                 // Empty or blank input hides the charge and resets it to zero instead of failing
                 // to parse.
-                if (com.blankj.utilcode.util.d_2.l(str)) {
+                if (com.blankj.utilcode.util.ObjectUtils.isEmpty(str)) {
                     ForwardAccountFragment forwardAccountFragment3 = this.fragment;
                     forwardAccountFragment3.viewModel.showServiceCharge.set(Boolean.FALSE);
                     forwardAccountFragment3.viewModel.serviceCharge.set(BigDecimal.ZERO);
@@ -74,7 +74,7 @@ public final class ForwardAccountObserver2 implements Observer {
             case 2:
                 String str2 = (String) obj;
                 // Empty amount text means zero.
-                if (com.blankj.utilcode.util.d_2.l(str2)) {
+                if (com.blankj.utilcode.util.ObjectUtils.isEmpty(str2)) {
                     ForwardAccountFragment forwardAccountFragment5 = this.fragment;
                     forwardAccountFragment5.viewModel.amount.set(BigDecimal.ZERO);
                     forwardAccountFragment5.refreshView();

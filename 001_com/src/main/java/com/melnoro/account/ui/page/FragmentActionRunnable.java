@@ -72,7 +72,7 @@ public final class FragmentActionRunnable implements Runnable {
                 AlertDialog dialog = new CustomAlertDialogBuilder(fragment.requireContext()).create();
                 // A blank member name falls back to a generic label; otherwise the trimmed name is
                 // shown with the available points.
-                ViewGroup container = fragment.createInfoCard(executors.AppUtils.getApplication().getString(R.string.ui_points_redeem_dialog_title), executors.AppUtils.getApplication().getString(R.string.ui_points_member_available_points, com.blankj.utilcode.util.d_2.l(member.getName()) ? executors.AppUtils.getApplication().getString(R.string.ui_points_member_fallback) : member.getName().trim(), Integer.valueOf(points1)), dialog);
+                ViewGroup container = fragment.createInfoCard(executors.AppUtils.getApplication().getString(R.string.ui_points_redeem_dialog_title), executors.AppUtils.getApplication().getString(R.string.ui_points_member_available_points, com.blankj.utilcode.util.ObjectUtils.isEmpty(member.getName()) ? executors.AppUtils.getApplication().getString(R.string.ui_points_member_fallback) : member.getName().trim(), Integer.valueOf(points1)), dialog);
                 EditText nameInput = fragment.createInputField(1, executors.AppUtils.getApplication().getString(R.string.ui_points_reward_example));
                 EditText pointsInput = fragment.createInputField(2, executors.AppUtils.getApplication().getString(R.string.ui_points_consume_points));
                 // Input type 8194 is numeric with decimals allowed, for a money amount.
@@ -85,7 +85,7 @@ public final class FragmentActionRunnable implements Runnable {
                 // With no categories the target is null, and the label is formatted from null.
                 params.target = categories.isEmpty() ? null : categories.get(0);
                 container.addView(fragment.createSectionTitle(executors.AppUtils.getApplication().getString(R.string.ui_points_reward_name)));
-                container.addView(nameInput, new LinearLayout.LayoutParams(-1, com.blankj.utilcode.util.d_2.c(46.0F)));
+                container.addView(nameInput, new LinearLayout.LayoutParams(-1, com.blankj.utilcode.util.SizeUtils.dp2px(46.0F)));
                 container.addView(fragment.createSectionTitle(executors.AppUtils.getApplication().getString(R.string.ui_points_expense_category)));
                 TextView categoryView = new TextView(fragment.requireContext());
                 categoryView.setText(PointsWeekFragment.formatCategoryName((BillCategory) params.target));
@@ -95,8 +95,8 @@ public final class FragmentActionRunnable implements Runnable {
                 categoryView.setEllipsize(TextUtils.TruncateAt.END);
                 categoryView.setTextColor(fragment.getColorCompat(R.color.colorTextPrimary));
                 categoryView.setBackgroundResource(R.drawable.bg_points_field);
-                categoryView.setPadding(com.blankj.utilcode.util.d_2.c(12.0F), 0, com.blankj.utilcode.util.d_2.c(12.0F), 0);
-                categoryView.setMinHeight(com.blankj.utilcode.util.d_2.c(46.0F));
+                categoryView.setPadding(com.blankj.utilcode.util.SizeUtils.dp2px(12.0F), 0, com.blankj.utilcode.util.SizeUtils.dp2px(12.0F), 0);
+                categoryView.setMinHeight(com.blankj.utilcode.util.SizeUtils.dp2px(46.0F));
                 // Tapping the category lets the user change params.target, which the save step
                 // reads later.
                 categoryView.setOnClickListener(new MultiActionClickListener(0, fragment, params, categoryView));
@@ -104,7 +104,7 @@ public final class FragmentActionRunnable implements Runnable {
                 LinearLayout numberRow = new LinearLayout(fragment.requireContext());
                 numberRow.setOrientation(LinearLayout.HORIZONTAL);
                 ViewGroup.MarginLayoutParams rowParams = new LinearLayout.LayoutParams(-1, -2);
-                rowParams.setMargins(0, com.blankj.utilcode.util.d_2.c(12.0F), 0, 0);
+                rowParams.setMargins(0, com.blankj.utilcode.util.SizeUtils.dp2px(12.0F), 0, 0);
                 numberRow.setLayoutParams(rowParams);
                 LinearLayout pointsSection = fragment.createLabeledField(executors.AppUtils.getApplication().getString(R.string.ui_points_consume_points), pointsInput);
                 LinearLayout amountSection = fragment.createLabeledField(executors.AppUtils.getApplication().getString(R.string.ui_points_expense_amount), amountInput);

@@ -1,5 +1,6 @@
 package com.melnoro.account.ui.page;
 
+import com.blankj.utilcode.util.ToastUtils;
 import androidx.lifecycle.Observer;
 import androidx.navigation.fragment.NavHostFragment;
 
@@ -38,10 +39,10 @@ public final class FragmentEventObserver implements Observer {
                 // A null response shows the request-failed message; an unsuccessful one shows the
                 // server's message.
                 if (apiResponse == null) {
-                    org.apache.xmlbeans.impl.schema.a_2.e(R.string.request_fails, 1);
+                    ToastUtils.showLong(R.string.request_fails);
                     return;
                 } else if (!apiResponse.isSuccess()) {
-                    com.blankj.utilcode.util.g0_2.a(1, apiResponse.getMsg());
+                    ToastUtils.showLong(apiResponse.getMsg());
                     return;
                 } else {
                     // Only a successful response starts the follow-up work, on the background

@@ -1,12 +1,12 @@
 package com.melnoro.account.ui.page;
 
+import com.blankj.utilcode.util.ToastUtils;
 import androidx.navigation.fragment.NavHostFragment;
 
-import com.blankj.utilcode.util.g0_2;
 import com.kunminx.architecture.ui.page.BaseFragment;
 import com.melnoro.account.R;
 
-import core.AppContext;
+import app.core.AppUtils;
 import helper.BillInfoHelper;
 
 import java.text.SimpleDateFormat;
@@ -50,9 +50,9 @@ public final class FragmentTaskRunnable implements Runnable {
             BaseFragment dbf = (DataBackupFragment) this.holder;
             SimpleDateFormat dateFormat = DataBackupFragment.STRING_DATE;
             dbf.s();
-            g0_2.a(1, this.value
-                    ? AppContext.getApplication().getString(R.string.ui_backup_completed_81b1d98)
-                    : AppContext.getApplication().getString(R.string.ui_backup_failed_cc8102a));
+            ToastUtils.showLong(this.value
+                    ? AppUtils.getApplication().getString(R.string.ui_backup_completed_81b1d98)
+                    : AppUtils.getApplication().getString(R.string.ui_backup_failed_cc8102a));
         }
     }
 }

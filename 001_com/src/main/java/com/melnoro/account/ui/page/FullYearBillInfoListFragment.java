@@ -1,13 +1,13 @@
 package com.melnoro.account.ui.page;
 
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.Utils;
 import android.os.Bundle;
 import android.view.View;
 
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.profileinstaller.a_2;
 
-import com.blankj.utilcode.util.d_2;
-import com.blankj.utilcode.util.f_2;
 import com.kunminx.architecture.ui.page.BaseFragment;
 import com.tencent.mmkv.MMKV;
 import com.melnoro.account.R;
@@ -17,7 +17,7 @@ import com.melnoro.account.ui.state.FullYearBillInfoListViewModel;
 
 import account.points.BillRoomQueries;
 
-import binding.DataBindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 import io.reactivex.rxjava3.internal.operators.maybe.MaybeCallbackObserver;
 
@@ -59,7 +59,7 @@ public class FullYearBillInfoListFragment extends BaseFragment implements PageSe
         FullYearBillInfoListFragmentArgs args = FullYearBillInfoListFragmentArgs.fromBundle(getArguments());
         yearListViewModel.currentDate.setValue(args.getCurrentDate());
         n(yearListViewModel.currentDate.getValue().getYear() +
-                        d_2.d().getString(R.string.year)
+                        Utils.getApp().getString(R.string.year)
         );
 
         sharedViewModel.getUserDetailsLiveData()
@@ -94,9 +94,9 @@ public class FullYearBillInfoListFragment extends BaseFragment implements PageSe
     }
 
     public void selectYear(int newYear) {
-        String yearSuffix = d_2.d().getString(R.string.year);
+        String yearSuffix = Utils.getApp().getString(R.string.year);
         n((newYear + yearSuffix));
-        f_2.e((newYear + "年"));
+        LogUtils.d((newYear + "年"));
 
         if (yearListViewModel.yearBillInfo.get() == null ||
                 yearListViewModel.yearBillInfo.get() == newYear) {

@@ -1,17 +1,17 @@
 package com.melnoro.account.ui.page;
 
+import com.blankj.utilcode.util.Utils;
 import android.os.Bundle;
 import android.view.View;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.d_2;
 import com.kunminx.architecture.ui.page.BaseFragment;
 import com.tencent.mmkv.MMKV;
 import com.melnoro.account.R;
 import com.melnoro.account.ui.callback.SharedViewModel;
 import com.melnoro.account.ui.state.GesturePasswordSettingViewModel;
 
-import binding.DataBindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 /**
  * 描述　:设置手势密码
@@ -42,7 +42,7 @@ public class GesturePasswordSettingFragment extends BaseFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         n(
-                d_2.d().getString(R.string.ui_set_gesture_password_7da33f4)
+                Utils.getApp().getString(R.string.ui_set_gesture_password_7da33f4)
         );
 
         sharedViewModel.getThemeLiveData().observe(getViewLifecycleOwner(), theme -> requireActivity().recreate());
@@ -64,8 +64,8 @@ public class GesturePasswordSettingFragment extends BaseFragment {
 
         gesturePasswordViewModel.firstPassword.observe(getViewLifecycleOwner(), firstPassword -> n(
                 !firstPassword.isEmpty() ?
-                        d_2.d().getString(R.string.ui_confirm_password_gesture_password_61370e9) :
-                        d_2.d().getString(R.string.ui_set_gesture_password_7da33f4)
+                        Utils.getApp().getString(R.string.ui_confirm_password_gesture_password_61370e9) :
+                        Utils.getApp().getString(R.string.ui_set_gesture_password_7da33f4)
         ));
     }
 

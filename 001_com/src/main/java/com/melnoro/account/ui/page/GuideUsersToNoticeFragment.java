@@ -8,7 +8,7 @@ import com.melnoro.account.R;
 import com.melnoro.account.ui.callback.SharedViewModel;
 import com.melnoro.account.ui.state.GuideUsersToNoticeDialogViewModel;
 
-import binding.DataBindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 public class GuideUsersToNoticeFragment extends BaseDialogFragment {
 

@@ -14,7 +14,7 @@ import com.melnoro.account.ui.callback.SharedViewModel;
 import com.melnoro.account.ui.state.GuideUsersToPraiseDialogViewModel;
 
 import event.EventHelper;
-import text.DataBindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 /**
  * Dialog that asks the user for praise; it cannot be dismissed by back press or outside touch, and
@@ -36,7 +36,7 @@ public class GuideUsersToPraiseDialogFragment extends BaseDialogFragment {
                 viewModel
         );
         GuideUsersToPraiseHandler handler = new GuideUsersToPraiseHandler(this);
-        SparseArray bindingParams = (SparseArray) config.bindingParams;
+        SparseArray bindingParams = (SparseArray) config.getBindingParams();
         // binding variable 3 receives the click handler unless already set
         if (bindingParams.get(3) == null) {
             bindingParams.put(3, handler);

@@ -1,5 +1,7 @@
 package com.melnoro.account.ui.page;
 
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import android.os.Bundle;
 import android.view.View;
 
@@ -16,7 +18,7 @@ import com.melnoro.account.ui.state.HomeModelSettingViewModel;
 import java.util.ArrayList;
 import java.util.stream.Collectors;
 
-import text.DataBindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 /**
  * Screen for choosing home modules; on save the list is stored as JSON and the user is told a
@@ -47,7 +49,7 @@ public class HomeModelSettingFragment extends BaseFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        setTitle(com.blankj.utilcode.util.d_2.d().getString(R.string.ui_home_screen_module_settings_90dcdc3));
+        setTitle(com.blankj.utilcode.util.Utils.getApp().getString(R.string.ui_home_screen_module_settings_90dcdc3));
         setRightMenuText(getString(R.string.save));
         // Items are loaded after the title and menu are set, once the view exists.
         viewModel.reload();
@@ -57,11 +59,11 @@ public class HomeModelSettingFragment extends BaseFragment {
     public void onSaveClick(@NonNull View v) {
         new ArrayList<>();
         // Serializes a copy of the current items to a JSON string in their display order.
-        String json = com.blankj.utilcode.util.c.d(viewModel.items.stream().collect(Collectors.toList()));
+        String json = GsonUtils.toJson(viewModel.items.stream().collect(Collectors.toList()));
         // Saved under "HOME_MODEL_SETTING" in the default MMKV store; this replaces any earlier
         // value.
         MMKV.defaultMMKV().putString("HOME_MODEL_SETTING", json);
-        com.blankj.utilcode.util.g0_2.a(1, com.blankj.utilcode.util.d_2.d().getString(R.string.ui_settings_saved_restart_for_chang_b9396e7));
+        ToastUtils.showLong(com.blankj.utilcode.util.Utils.getApp().getString(R.string.ui_settings_saved_restart_for_chang_b9396e7));
         // Leaves the screen only after the value is written and the toast is shown.
         NavHostFragment.findNavController(this).navigateUp();
     }

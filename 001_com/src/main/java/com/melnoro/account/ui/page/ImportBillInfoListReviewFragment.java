@@ -21,7 +21,7 @@ import java.util.stream.Collectors;
 import app.core.AppUtils;
 import bill.BillSearchItem;
 import helper.ListDataHelper;
-import text.DataBindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 /**
  * Lists bills parsed for import so the user can review them before they are saved.
@@ -50,7 +50,7 @@ public class ImportBillInfoListReviewFragment extends BaseFragment {
                 viewModel
         );
         ImportBillReviewHolder holder = new ImportBillReviewHolder(this);
-        SparseArray bindingParams = (SparseArray) config.bindingParams;
+        SparseArray bindingParams = (SparseArray) config.getBindingParams();
         // binding variable 3 receives the click holder unless already set
         if (bindingParams.get(3) == null) {
             bindingParams.put(3, holder);
@@ -84,7 +84,7 @@ public class ImportBillInfoListReviewFragment extends BaseFragment {
         Collection billInfoList = (List) importParam.getBillInfoList().stream()
                 .peek(new FragmentConsumer(this, 7))
                 .collect(Collectors.toList());
-        viewModel.reloadData(ListDataHelper.of(
+        viewModel.reloadData(ListDataHelper.wrap(
                 (List) billInfoList.stream().map(new ImportBillInfoMapper(0)).collect(Collectors.toList())
         ));
 

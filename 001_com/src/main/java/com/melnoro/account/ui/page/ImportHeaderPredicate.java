@@ -30,7 +30,7 @@ public final class ImportHeaderPredicate implements Predicate {
                 // A missing category column or a row too short to contain it rejects the row
                 // instead of throwing.
                 return columnIndex != null && row.size() > columnIndex.intValue() &&
-                        !com.blankj.utilcode.util.d_2.l((CharSequence) row.get(columnIndex)) &&
+                        !com.blankj.utilcode.util.ObjectUtils.isEmpty((CharSequence) row.get(columnIndex)) &&
                         (((String) row.get(columnIndex)).equals("支出") || ((String) row.get(columnIndex)).equals("收入"));
             default:
                 HashMap columnIndexMap = fragment.sheetColumnIndexMap;
@@ -38,7 +38,7 @@ public final class ImportHeaderPredicate implements Predicate {
                 // WeChat rows must have exactly as many cells as there are mapped headers, which
                 // also ensures the category index is within range.
                 return row.size() == columnIndexMap.size() && columnIndex2 != null &&
-                        !com.blankj.utilcode.util.d_2.l((CharSequence) row.get(columnIndex2)) &&
+                        !com.blankj.utilcode.util.ObjectUtils.isEmpty((CharSequence) row.get(columnIndex2)) &&
                         (((String) row.get(columnIndex2)).equals("支出") || ((String) row.get(columnIndex2)).equals("收入"));
         }
     }

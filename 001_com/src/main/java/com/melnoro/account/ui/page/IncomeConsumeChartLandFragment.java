@@ -19,7 +19,7 @@ import java.util.ArrayList;
 
 import app.core.AppUtils;
 import app.core.EdgeToEdgeUtils;
-import text.DataBindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 /**
  * Landscape chart of income and spending; it hides the top bar and adjusts the activity
@@ -45,7 +45,7 @@ public class IncomeConsumeChartLandFragment extends BaseFragment {
         viewModel
     );
     IncomeConsumeChartLandHolder holder = new IncomeConsumeChartLandHolder(this);
-    SparseArray bindingParams = (SparseArray) config.bindingParams;
+    SparseArray bindingParams = (SparseArray) config.getBindingParams();
     // binding variable 3 receives the click holder unless already set
     if (bindingParams.get(3) == null) {
       bindingParams.put(3, holder);

@@ -1,12 +1,13 @@
 package com.melnoro.account.ui.page;
 
+import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.Utils;
 import android.os.Bundle;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.d_2;
 import com.kunminx.architecture.ui.page.BaseFragment;
 import com.melnoro.account.R;
 import com.melnoro.account.data.entity.InstallmentBill;
@@ -18,8 +19,8 @@ import com.melnoro.account.theme.Theme;
 import com.melnoro.account.ui.callback.SharedViewModel;
 import com.melnoro.account.ui.state.InstallmentBillListVewModel;
 
-import util.ListDataHelper;
-import text.DataBindingConfig;
+import helper.ListDataHelper;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -67,7 +68,7 @@ public class InstallmentBillListFragment extends BaseFragment {
     @Override
     public final void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        n(d_2.d().getString(R.string.ui_installment_bills_190bb1d));
+        n(Utils.getApp().getString(R.string.ui_installment_bills_190bb1d));
 
         sharedViewModel.themeLiveData().observe(getViewLifecycleOwner(), new InstallmentBillListObserver(this, 0));
 
@@ -99,7 +100,7 @@ public class InstallmentBillListFragment extends BaseFragment {
             BigDecimal monthlyHandlingFee = BigDecimal.ZERO;
             // A blank handling fee leaves both fee values at zero; an unparsable one is logged and
             // also leaves them at zero.
-            if (!d_2.l(param.getHandlingFee())) {
+            if (!ObjectUtils.isEmpty(param.getHandlingFee())) {
                 try {
                     handlingFee = BigDecimal.valueOf(Double.parseDouble(param.getHandlingFee()));
                     // Division by the total count throws ArithmeticException, not

@@ -1,5 +1,6 @@
 package com.melnoro.account.ui.page;
 
+import com.blankj.utilcode.util.Utils;
 import android.os.Bundle;
 import android.util.SparseArray;
 import android.view.View;
@@ -9,7 +10,6 @@ import androidx.annotation.Nullable;
 
 import analytics.EventHelper;
 
-import com.blankj.utilcode.util.d_2;
 import com.kunminx.architecture.ui.page.BaseFragment;
 import com.melnoro.account.R;
 import com.melnoro.account.data.entity.vo.UserDetailsVo;
@@ -18,7 +18,7 @@ import com.melnoro.account.theme.Theme;
 import com.melnoro.account.ui.callback.SharedViewModel;
 import com.melnoro.account.ui.state.InvitationDetailsViewModel;
 
-import text.DataBindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 public class InvitationDetailsFragment extends BaseFragment {
 
@@ -47,7 +47,7 @@ public class InvitationDetailsFragment extends BaseFragment {
         DataBindingConfig config = new DataBindingConfig(
                 R.layout.fragment_invitation_details, 17, viewModel);
         // a binding variable is only set when it has no value yet
-        SparseArray bindingParams = (SparseArray) config.bindingParams;
+        SparseArray bindingParams = (SparseArray) config.getBindingParams();
         if (bindingParams.get(14) == null) {
             bindingParams.put(14, sharedViewModel);
         }
@@ -69,7 +69,7 @@ public class InvitationDetailsFragment extends BaseFragment {
     @Override
     public final void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        n(d_2.d().getString(R.string.ui_invite_friends_9260089));
+        n(Utils.getApp().getString(R.string.ui_invite_friends_9260089));
         m(getString(R.string.ui_redeem_membership_eedc981));
         sharedViewModel.themeLiveData().observe(getViewLifecycleOwner(), new InvitationDetailsObserver(this, 0));
         // The share event is recorded only when user details are already loaded; otherwise nothing

@@ -1,8 +1,8 @@
 package com.melnoro.account.ui.page;
 
+import com.blankj.utilcode.util.ToastUtils;
 import androidx.lifecycle.Observer;
 
-import com.blankj.utilcode.util.g0_2;
 import com.melnoro.account.R;
 import com.melnoro.account.net.ApiResponse;
 import com.melnoro.account.theme.Theme;
@@ -46,14 +46,14 @@ public final class InvitationDetailsObserver implements Observer {
         ApiResponse listApiResponse = (ApiResponse) object;
         // A null response means the request itself failed and shows the generic failure message.
         if (listApiResponse == null) {
-          androidx.documentfile.provider.a_2.x(R.string.request_fails, 1);
+          ToastUtils.showLong(R.string.request_fails);
         } else if (listApiResponse.isExpired()) {
           bs = fragment;
           BillUtils.handleExpired(bs, bs.sharedViewModel, new MultiCaseClickListener(bs, 15));
         } else {
           bs = fragment;
           if (!listApiResponse.isSuccess()) {
-            g0_2.a(1, listApiResponse.getMsg());
+            ToastUtils.showLong(listApiResponse.getMsg());
           } else {
             bs.viewModel.reloadData(ListDataHelper.wrap((List) listApiResponse.getData()));
           }

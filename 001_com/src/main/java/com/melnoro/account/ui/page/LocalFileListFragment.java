@@ -13,7 +13,7 @@ import com.melnoro.account.theme.Theme;
 import com.melnoro.account.ui.callback.SharedViewModel;
 import com.melnoro.account.ui.state.LocalFileListViewModel;
 
-import text.DataBindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 public class LocalFileListFragment extends BaseFragment {
 
@@ -31,7 +31,7 @@ public class LocalFileListFragment extends BaseFragment {
         DataBindingConfig config = new DataBindingConfig(
                 R.layout.fragment_local_file_list, 17, viewModel);
         LocalFileListRef click = new LocalFileListRef(this);
-        SparseArray bindingParams = (SparseArray) config.bindingParams;
+        SparseArray bindingParams = (SparseArray) config.getBindingParams();
         if (bindingParams.get(3) == null) {
             bindingParams.put(3, click);
         }

@@ -12,7 +12,7 @@ import com.melnoro.account.R;
 import com.melnoro.account.ui.callback.SharedViewModel;
 import com.melnoro.account.ui.state.LocalFileListSelectViewModel;
 
-import text.DataBindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 /**
  * Bottom sheet for picking a local file; it reads the same title and tip arguments as the list,
@@ -36,7 +36,7 @@ public class LocalFileListSelectFragment extends BaseBottomSheetDialogFragment {
         DataBindingConfig config = new DataBindingConfig(
                 R.layout.fragment_file_vo_select, 17, viewModel);
         LocalFileListSelectFragmentHolder click = new LocalFileListSelectFragmentHolder(this);
-        SparseArray bindingParams = (SparseArray) config.bindingParams;
+        SparseArray bindingParams = (SparseArray) config.getBindingParams();
         if (bindingParams.get(3) == null) {
             bindingParams.put(3, click);
         }

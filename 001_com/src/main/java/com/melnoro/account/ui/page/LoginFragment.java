@@ -1,12 +1,12 @@
 package com.melnoro.account.ui.page;
 
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import android.os.Bundle;
 import android.util.Log;
 import android.util.SparseArray;
 import android.view.View;
 
-import com.blankj.utilcode.util.f_2;
-import com.blankj.utilcode.util.g0_2;
 import com.kunminx.architecture.ui.page.BaseFragment;
 import com.umeng.socialize.UMAuthListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
@@ -20,8 +20,8 @@ import com.melnoro.account.ui.state.LoginViewModel;
 
 import java.util.Map;
 
-import app.binding.DataBindingConfig;
-import app.core.AppContext;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
+import app.core.AppUtils;
 import app.dispatch.DispatchTask;
 import app.startup.StartupHelper;
 
@@ -49,7 +49,7 @@ public class LoginFragment extends BaseFragment implements UMAuthListener {
     @Override
     public final DataBindingConfig e() {
         DataBindingConfig dataBindingConfig = new DataBindingConfig(Integer.valueOf(R.layout.fragment_login), Integer.valueOf(17), loginViewModel);
-        SparseArray bindingParams = (SparseArray) dataBindingConfig.bindingParams;
+        SparseArray bindingParams = (SparseArray) dataBindingConfig.getBindingParams();
         if (bindingParams.get(14) == null) {
             bindingParams.put(14, sharedViewModel);
         }
@@ -85,7 +85,7 @@ public class LoginFragment extends BaseFragment implements UMAuthListener {
 
         getLifecycle().addObserver(DrawerCoordinateHelper.instance);
 
-        n(AppContext.getApplication().getString(R.string.sign_in));
+        n(AppUtils.getApplication().getString(R.string.sign_in));
 
         sharedViewModel.getThemeLiveData().observe(getViewLifecycleOwner(), new LoginFragmentObserver(this, 0));
 
@@ -111,7 +111,7 @@ public class LoginFragment extends BaseFragment implements UMAuthListener {
 
     @Override
     public final void onComplete(SHARE_MEDIA share_media, int i, Map<String, String> map) {
-        f_2.g(Log.INFO, "LoginFragment", "登录回调" + share_media.toString());
+        LogUtils.log(Log.INFO, "LoginFragment", "登录回调" + share_media.toString());
         if (!isHidden() && getView() != null) {
             // 构建异步任务
             DispatchTask dispatchTask = new DispatchTask(7, this, share_media, map);
@@ -122,13 +122,13 @@ public class LoginFragment extends BaseFragment implements UMAuthListener {
 
     @Override
     public final void onError(SHARE_MEDIA share_media, int i, Throwable throwable) {
-        g0_2.a(1, throwable.getMessage());
+        ToastUtils.showLong(throwable.getMessage());
     }
 
     @Override
     public final void onCancel(SHARE_MEDIA share_media, int i) {
         // On cancel, shows a message and then calls s().
-        g0_2.a(1, AppContext.getApplication().getString(R.string.ui_cancel_sign_in_f21bbc4));
+        ToastUtils.showLong(AppUtils.getApplication().getString(R.string.ui_cancel_sign_in_f21bbc4));
         s();
     }
 }

@@ -1,5 +1,7 @@
 package com.melnoro.account.ui.page;
 
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import android.util.Log;
 
 import androidx.lifecycle.Observer;
@@ -10,7 +12,7 @@ import com.melnoro.account.R;
 import com.melnoro.account.enums.LoginTypeEnums;
 import com.melnoro.account.net.ApiResponse;
 import com.melnoro.account.theme.Theme;
-import core.AppUtils;
+import app.core.AppUtils;
 import repository.UserRepository;
 
 import java.util.HashMap;
@@ -78,18 +80,17 @@ public final class LoginObserver implements Observer {
         // uses the generic request failure text.
         if (apiResponse == null) {
           fragment.s();
-          com.blankj.utilcode.util.g0_2.a(1,
-              AppUtils.getApplication().getString(R.string.request_fails));
+          ToastUtils.showLong(AppUtils.getApplication().getString(R.string.request_fails));
         } else if (!apiResponse.isSuccess()) {
           fragment.s();
-          com.blankj.utilcode.util.g0_2.a(1, apiResponse.getMsg());
+          ToastUtils.showLong(apiResponse.getMsg());
         } else {
           // Tokens are stored before the user info is loaded, so that request can use them.
           MMKV.defaultMMKV().putString("token", apiResponse.getToken());
           MMKV.defaultMMKV().putString("refreshToken", apiResponse.getRefreshToken());
 
           // 日志
-          com.blankj.utilcode.util.f_2.g(Log.INFO, "LoginFragment", "登录成功");
+          LogUtils.log(Log.INFO, "LoginFragment", "登录成功");
 
           // Observing with the view lifecycle stops updates once the view is destroyed.
           UserRepository.loadUserInfo()

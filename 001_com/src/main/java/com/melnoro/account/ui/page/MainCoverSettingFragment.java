@@ -14,7 +14,7 @@ import com.melnoro.account.ui.callback.SharedViewModel;
 import com.melnoro.account.ui.state.MainCoverSettingViewModel;
 import com.melnoro.account.ui.state.UpLoadFileViewModel;
 
-import app.binding.DataBindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 import app.data.query.ColorBindingAdapter;
 
 /**
@@ -35,7 +35,7 @@ public class MainCoverSettingFragment extends BaseFragment {
     public final DataBindingConfig e() {
         DataBindingConfig dataBindingConfig = new DataBindingConfig(Integer.valueOf(R.layout.fragment_main_cover_setting),
                 Integer.valueOf(17), mainCoverSettingViewModel);
-        SparseArray bindingParams = (SparseArray) dataBindingConfig.bindingParams;
+        SparseArray bindingParams = (SparseArray) dataBindingConfig.getBindingParams();
         if (bindingParams.get(14) == null) {
             bindingParams.put(14, sharedViewModel);
         }
@@ -77,7 +77,7 @@ public class MainCoverSettingFragment extends BaseFragment {
         // The event is reported only when user details are already loaded, so no user object is
         // read as null.
         if (sharedViewModel.getUserDetailsLiveData().getValue() != null) {
-            ColorBindingAdapter.reportEvent(getContext(),
+            ColorBindingAdapter.onEvent(getContext(),
                     "cover_picture_event",
                     ((UserDetailsVo) sharedViewModel.getUserDetailsLiveData().getValue()).getUser());
         }

@@ -1,5 +1,6 @@
 package com.melnoro.account.ui.page;
 
+import com.blankj.utilcode.util.ToastUtils;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
 
@@ -12,7 +13,7 @@ import com.melnoro.account.net.ApiResponse;
 import com.melnoro.account.theme.Theme;
 import com.melnoro.account.ui.callback.SharedViewModel;
 
-import listdata.ListDataHelper;
+import helper.ListDataHelper;
 import repository.UploadRepository;
 import app.accountbook.util.BillUtils;
 
@@ -72,7 +73,7 @@ public final class MainCoverSettingObserver implements Observer {
                 ApiResponse apiResponse = (ApiResponse) obj;
                 // A null response is treated as a failed request.
                 if (apiResponse == null) {
-                    org.apache.xmlbeans.impl.schema.a_2.e(R.string.request_fails, 1);
+                    ToastUtils.showLong(R.string.request_fails);
                     return;
                 } else if (apiResponse.isSuccess()) {
                     List data = (List) apiResponse.getData();
@@ -96,7 +97,7 @@ public final class MainCoverSettingObserver implements Observer {
                     mainCoverSettingFragment5.viewModel.reloadData(ListDataHelper.wrap(data));
                 } else {
                     // Failed responses show the server message and leave the current list as is.
-                    com.blankj.utilcode.util.g0_2.a(1, apiResponse.getMsg());
+                    ToastUtils.showLong(apiResponse.getMsg());
                 }
                 return;
         }

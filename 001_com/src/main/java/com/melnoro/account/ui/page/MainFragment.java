@@ -1,5 +1,6 @@
 package com.melnoro.account.ui.page;
 
+import com.blankj.utilcode.util.LogUtils;
 import android.appwidget.AppWidgetManager;
 import android.os.Bundle;
 import android.util.SparseArray;
@@ -29,7 +30,7 @@ import com.melnoro.account.ui.event.DateSelectEvent;
 import com.melnoro.account.ui.state.MainFragmentViewModel;
 
 import app.accountbook.util.BillUtils;
-import app.util.AppUtils;
+import app.core.AppUtils;
 import app.data.query.BillInfoDaoImpl;
 import dao.DayUtils;
 import app.data.query.DisplayBillInfoQuery;
@@ -251,21 +252,21 @@ public class MainFragment extends NavPageFragment implements SwipeRefreshLayout.
     }
 
     @Override
-    public final a2.e0_2 createDataBindingConfig() {
+    public final com.kunminx.architecture.ui.page.DataBindingConfig createDataBindingConfig() {
         // Binding slots are filled only when still empty, so values already set in the config are
         // not overwritten.
-        a2.e0_2 config = new a2.e0_2(Integer.valueOf(R.layout.fragment_main), Integer.valueOf(17), viewModel);
+        com.kunminx.architecture.ui.page.DataBindingConfig config = new com.kunminx.architecture.ui.page.DataBindingConfig(Integer.valueOf(R.layout.fragment_main), Integer.valueOf(17), viewModel);
         SharedViewModel sharedViewModel = this.sharedViewModel;
-        SparseArray bindingParams = (SparseArray) config.d;
+        SparseArray bindingParams = (SparseArray) config.getBindingParams();
         if (bindingParams.get(14) == null) {
             bindingParams.put(14, sharedViewModel);
         }
         MainHolder mainHolder = new MainHolder(this);
-        SparseArray bindingParams1 = (SparseArray) config.d;
+        SparseArray bindingParams1 = (SparseArray) config.getBindingParams();
         if (bindingParams1.get(3) == null) {
             bindingParams1.put(3, mainHolder);
         }
-        SparseArray bindingParams2 = (SparseArray) config.d;
+        SparseArray bindingParams2 = (SparseArray) config.getBindingParams();
         if (bindingParams2.get(9) == null) {
             bindingParams2.put(9, this);
         }
@@ -303,7 +304,7 @@ public class MainFragment extends NavPageFragment implements SwipeRefreshLayout.
 
     @Override
     public final void onRefresh() {
-        com.blankj.utilcode.util.f_2.b("onRefresh", "下拉刷新");
+        LogUtils.dTag("onRefresh", "下拉刷新");
         // Pull-to-refresh only rebuilds the bill list query, not the summary or widgets.
         loadBillList();
     }
@@ -389,7 +390,7 @@ public class MainFragment extends NavPageFragment implements SwipeRefreshLayout.
 
     @Override
     public final void onResult(int counter, String keyword) {
-        com.blankj.utilcode.util.f_2.e("position=" + counter);
+        LogUtils.d("position=" + counter);
         if (sharedViewModel != null) {
             sharedViewModel.searchKeywordLiveData.setValue(keyword);
         }

@@ -70,7 +70,7 @@ public final class MainTabEventHandler implements Observer {
                                 // If remote config names a market package, open the listing in
                                 // that store; when the value is empty, fall back to the generic
                                 // app page.
-                                if (!com.blankj.utilcode.util.d_2.l(configValue)) {
+                                if (!com.blankj.utilcode.util.ObjectUtils.isEmpty(configValue)) {
                                     market.AppStoreNavigator.getInstance().openMarket(this.fragment.getActivity(), this.fragment.getActivity().getPackageName(), configValue);
                                     return;
                                 } else {

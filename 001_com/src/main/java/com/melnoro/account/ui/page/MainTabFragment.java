@@ -1,5 +1,7 @@
 package com.melnoro.account.ui.page;
 
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.LogUtils;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.SparseArray;
@@ -27,7 +29,7 @@ import com.melnoro.account.ui.vo.NavTab;
 import actions.NavTabItem;
 import executors.ContextProvider;
 import app.core.DateUtils;
-import text.DataBindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 import text.StringUtils;
 
 import java.util.ArrayList;
@@ -74,7 +76,7 @@ public class MainTabFragment extends AbsTabFragment {
     DataBindingConfig config =
         new DataBindingConfig(
             Integer.valueOf(R.layout.fragment_main_tab), Integer.valueOf(17), mainTabViewModel);
-    SparseArray bindingParams = (SparseArray) config.bindingParams;
+    SparseArray bindingParams = (SparseArray) config.getBindingParams();
     if (bindingParams.get(14) == null) {
       bindingParams.put(14, sharedViewModel);
     }
@@ -115,11 +117,10 @@ public class MainTabFragment extends AbsTabFragment {
               org.apache.xmlbeans.impl.schema.a_2.d(
                   Optional.ofNullable(
                       (List<MainTabSettingVo>)
-                          com.blankj.utilcode.util.c.b(
-                              mainTabSetting, new MainTabFragment$20(this).getType())));
+                          GsonUtils.fromJson(mainTabSetting, new MainTabFragment$20(this).getType())));
       // When nothing has been saved yet (empty string default), every MainTabSettingEnums value is
       // used in enum order, replacing whatever the parse produced.
-      if (com.blankj.utilcode.util.d_2.l(mainTabSetting)) {
+      if (com.blankj.utilcode.util.ObjectUtils.isEmpty(mainTabSetting)) {
         mainTabSettingVos =
             (List<MainTabSettingVo>)
                 Arrays.stream(MainTabSettingEnums.values())
@@ -154,7 +155,7 @@ public class MainTabFragment extends AbsTabFragment {
     if (getView() != null) {
       try {
         String versionCheck = UMRemoteConfig.getInstance().getConfigValue("VERSION_CHECK");
-        com.blankj.utilcode.util.f_2.g(4, "versionCheck=" + versionCheck);
+        LogUtils.log(4, "versionCheck=" + versionCheck);
         // Only the exact string "1" enables the version check; null or any other value skips it.
         if ("1".equals(versionCheck)) {
           updateDialogViewModel.updateRequest.getClass();
@@ -180,7 +181,7 @@ public class MainTabFragment extends AbsTabFragment {
           && MMKV.defaultMMKV()
               .getLong("CLEAN_VARIABLE_DATE", 0L)
                   != DateUtils.getStartOfDayMillis(System.currentTimeMillis())) {
-        com.blankj.utilcode.util.f_2.g(4, "lgd", "清空远程变量");
+        LogUtils.log(4, "lgd", "清空远程变量");
         MMKV.defaultMMKV().putBoolean("IS_GUIDE_HOME_NOTICE", false);
         MMKV.defaultMMKV().putString("GUIDE_PRAISE", "0");
         MMKV.defaultMMKV()
@@ -206,7 +207,7 @@ public class MainTabFragment extends AbsTabFragment {
                   UMRemoteConfig.getInstance().getConfigValue("IS_CLEAN_RECYCLE_TASK"))
               .orElse("0")
               .equals("1")) {
-        com.blankj.utilcode.util.f_2.g(4, "lgd", "远程清空周期记账");
+        LogUtils.log(4, "lgd", "远程清空周期记账");
         WorkManager.getInstance(ContextProvider.getContext())
             .cancelAllWorkByTag("RECYCLE_BILL_TASK");
         // Clears the stored worker id after cancelling all RECYCLE_BILL_TASK work, so nothing
@@ -242,10 +243,9 @@ public class MainTabFragment extends AbsTabFragment {
       String isLoadAutoRegulaRule =
           UMRemoteConfig.getInstance().getConfigValue("IS_LOAD_AUTO_REGULA_RULE");
 
-      com.blankj.utilcode.util.f_2.g(
-          4, v(), StringUtils.concat("isLoadAutoRegulaRule=", isLoadAutoRegulaRule));
+      LogUtils.log(4, v(), StringUtils.concat("isLoadAutoRegulaRule=", isLoadAutoRegulaRule));
       if ("1".equals(isLoadAutoRegulaRule)) {
-        com.blankj.utilcode.util.f_2.g(4, v(), "拉取远程匹配场景");
+        LogUtils.log(4, v(), "拉取远程匹配场景");
         ApiClient.getApi()
             .getAutoRegularRuleList()
             .observe(

@@ -1,5 +1,7 @@
 package com.melnoro.account.ui.page;
 
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import androidx.lifecycle.Observer;
 
 import com.jeremyliao.liveeventbus.LiveEventBus;
@@ -31,13 +33,13 @@ public final class MainTabRuleObserver implements Observer {
         if (apiResponse != null) {
             if (!apiResponse.isSuccess()) {
                 // Failures show the server message and leave the cache and user unchanged.
-                com.blankj.utilcode.util.g0_2.a(1, apiResponse.getMsg());
+                ToastUtils.showLong(apiResponse.getMsg());
                 return;
             }
             // Cache the rules as JSON, then push them into the current user
             Type type = new MainTabFragment$17$1(this).getType();
             Object data = apiResponse.getData();
-            String json = com.blankj.utilcode.util.c.c().toJson(data, type);
+            String json = GsonUtils.getGson().toJson(data, type);
             // The cache is written even when no user is loaded.
             MMKV.defaultMMKV().putString("AUTO_REGULAR_RULE", json);
             if (mainTabFragment.sharedViewModel.userDetails().getValue() == null) {

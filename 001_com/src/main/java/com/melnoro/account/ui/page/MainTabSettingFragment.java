@@ -1,5 +1,7 @@
 package com.melnoro.account.ui.page;
 
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import android.os.Bundle;
 import android.view.View;
 
@@ -13,7 +15,7 @@ import com.melnoro.account.R;
 import com.melnoro.account.data.entity.vo.MainTabSettingVo;
 import com.melnoro.account.ui.callback.SharedViewModel;
 import com.melnoro.account.ui.state.MainTabSettingViewModel;
-import text.DataBindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -59,8 +61,7 @@ public class MainTabSettingFragment extends BaseFragment {
     // A one-element array so the peek consumer can increment a shared counter while walking the
     // items.
     int[] i = {0};
-    String s = com.blankj.utilcode.util.c.d(
-        mainTabSettingViewModel.items.stream()
+    String s = GsonUtils.toJson(mainTabSettingViewModel.items.stream()
             .peek(
                 new BillInfoLogConsumer(i, 24))
             .collect(Collectors.toList()));
@@ -69,9 +70,7 @@ public class MainTabSettingFragment extends BaseFragment {
 
     // The tabs are built only in MainTabFragment.onViewCreated, so the user is told a restart is
     // needed before the change shows.
-    com.blankj.utilcode.util.g0_2.a(
-        1,
-        com.blankj.utilcode.util.d_2.d()
+    ToastUtils.showLong(com.blankj.utilcode.util.Utils.getApp()
             .getString(R.string.ui_settings_saved_restart_for_chang_b9396e7));
 
     NavHostFragment.findNavController(MainTabSettingFragment.this).navigateUp();
@@ -81,7 +80,7 @@ public class MainTabSettingFragment extends BaseFragment {
   public final void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
     n(
-        com.blankj.utilcode.util.d_2.d()
+        com.blankj.utilcode.util.Utils.getApp()
             .getString(R.string.ui_bottom_navigation_settings_9498577));
     m(getString(R.string.save));
 

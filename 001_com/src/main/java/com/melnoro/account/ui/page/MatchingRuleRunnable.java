@@ -1,5 +1,6 @@
 package com.melnoro.account.ui.page;
 
+import com.blankj.utilcode.util.ToastUtils;
 import androidx.fragment.app.Fragment;
 import androidx.room.RoomDatabase;
 
@@ -10,7 +11,7 @@ import com.melnoro.account.data.repository.db.RoomDatabaseManager;
 
 import helper.BillInfoHelper;
 import app.data.query.CategoryMatchingRuleDao;
-import query.DatabaseHandle;
+import app.data.query.CurrencyFixCallback;
 import app.data.query.EntityDeletionOrUpdateBinder;
 
 /**
@@ -39,7 +40,7 @@ public final class MatchingRuleRunnable implements Runnable {
             CategoryMatchingRule rule = new CategoryMatchingRule();
             rule.setId(param2.getId());
             owner.fragment.addModel.viewModel.getClass();
-            DatabaseHandle dbHandle = RoomDatabaseManager.HANDLE;
+            CurrencyFixCallback dbHandle = RoomDatabaseManager.currencyFixCallback;
             CategoryMatchingRuleDao matchingRuleDao = RoomDatabaseManager.Singleton.INSTANCE.getInstance().getCategoryMatchingRuleDao();
             RoomDatabase database = (RoomDatabase) matchingRuleDao.database;
 
@@ -65,8 +66,8 @@ public final class MatchingRuleRunnable implements Runnable {
                 database.endTransaction();
             }
             // The message reports only the entity delete count; zero rows shows the failure text.
-            androidx.documentfile.provider.a_2.x(deleteCount > 0 ? R.string.ui_deleted_successfully_86e8d12
-                    : R.string.ui_delete_failed_72250c5, 1);
+            ToastUtils.showLong(deleteCount > 0 ? R.string.ui_deleted_successfully_86e8d12
+                    : R.string.ui_delete_failed_72250c5);
         } else { // show dialog
             Fragment fragment = owner.fragment;
             // No dialog is shown once the fragment is detached from its activity.

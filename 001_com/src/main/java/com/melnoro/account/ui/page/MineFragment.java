@@ -1,5 +1,6 @@
 package com.melnoro.account.ui.page;
 
+import com.blankj.utilcode.util.LogUtils;
 import android.os.Bundle;
 import android.util.SparseArray;
 import android.view.View;
@@ -21,7 +22,7 @@ import account.points.BillRoomQueries;
 import app.data.query.BillInfoDaoImpl;
 import app.data.query.CurrencyFixCallback;
 import app.data.query.DisplayBillInfoQuery;
-import text.DataBindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 import text.StringUtils;
 
 import java.util.Arrays;
@@ -57,7 +58,7 @@ public class MineFragment extends NavPageFragment
         new DataBindingConfig(
             Integer.valueOf(R.layout.fragment_mine), Integer.valueOf(17), mineViewModel);
     MineCapture presenter = new MineCapture(this);
-    SparseArray bindingParams = (SparseArray) config.bindingParams;
+    SparseArray bindingParams = (SparseArray) config.getBindingParams();
     if (bindingParams.get(3) == null) {
       bindingParams.put(3, presenter);
     }
@@ -88,7 +89,7 @@ public class MineFragment extends NavPageFragment
 
   @Override
   public final void onResult(int position, String text) {
-    com.blankj.utilcode.util.f_2.e(StringUtils.appendNumber(position, "position="));
+    LogUtils.d(StringUtils.appendNumber(position, "position="));
     if (sharedViewModel != null) {
       sharedViewModel.searchKeywordLiveData.setValue(text);
     }
@@ -103,7 +104,7 @@ public class MineFragment extends NavPageFragment
   @Override
   public final void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
-    n(com.blankj.utilcode.util.d_2.d().getString(R.string.tab_mine));
+    n(com.blankj.utilcode.util.Utils.getApp().getString(R.string.tab_mine));
     // With a Toolbar top bar the bar view is hidden; f() returns None here, so this branch does
     // not run for this class.
     switch (f()) {
@@ -137,7 +138,7 @@ public class MineFragment extends NavPageFragment
                 new DataMappingFunction(this, 10))
             .collect(Collectors.toList());
 
-    mineViewModel.reloadData(ListDataHelper.convert(listData));
+    mineViewModel.reloadData(ListDataHelper.wrap(listData));
 
     mineViewModel
         .navigateEvent

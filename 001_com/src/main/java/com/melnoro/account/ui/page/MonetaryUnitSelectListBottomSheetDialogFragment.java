@@ -19,7 +19,7 @@ import com.melnoro.account.ui.state.MonetaryUnitSelectListBottomSheetDialogViewM
 import app.data.query.CurrencyFixCallback;
 import room.MonetaryUnitDaoImpl;
 import app.data.query.QueryCallable;
-import text.DataBindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 import java.util.List;
 
@@ -44,7 +44,7 @@ public class MonetaryUnitSelectListBottomSheetDialogFragment
             Integer.valueOf(17),
             monetaryUnitSelectListViewModel);
     MonetaryUnitFragmentRef presenter = new MonetaryUnitFragmentRef(this);
-    SparseArray bindingParams = (SparseArray) config.bindingParams;
+    SparseArray bindingParams = (SparseArray) config.getBindingParams();
     if (bindingParams.get(3) == null) {
       bindingParams.put(3, presenter);
     }

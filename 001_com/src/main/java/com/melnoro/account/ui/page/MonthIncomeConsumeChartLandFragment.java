@@ -15,7 +15,7 @@ import com.melnoro.account.ui.state.MonthIncomeConsumeChartLandViewModel;
 
 import app.core.AppUtils;
 import app.core.EdgeToEdgeUtils;
-import text.DataBindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 import java.util.ArrayList;
 
@@ -82,6 +82,6 @@ public class MonthIncomeConsumeChartLandFragment extends BaseFragment {
     public DataBindingConfig createDataBindingConfig() {
         // 数据绑定变量 id：17 为 vm，3 为 proxy
         return new DataBindingConfig(R.layout.fragment_month_income_consume_chart_land, 17, viewModel)
-            .addBindingParams(3, new MonthIncomeConsumeChartLandHolder(this));
+            .addBindingParam(3, new MonthIncomeConsumeChartLandHolder(this));
     }
 }

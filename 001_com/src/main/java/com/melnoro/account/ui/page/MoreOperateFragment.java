@@ -11,7 +11,7 @@ import com.melnoro.account.R;
 import com.melnoro.account.ui.callback.SharedViewModel;
 import com.melnoro.account.ui.state.MoreOperateViewModel;
 
-import text.DataBindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 /**
  * Bottom sheet of extra actions. Each button's visibility comes from one boolean argument.
@@ -68,6 +68,6 @@ public class MoreOperateFragment extends BaseDialogFragment {
     public DataBindingConfig createDataBindingConfig() {
         // 数据绑定变量 id：17 为 vm，3 为 proxy
         return new DataBindingConfig(R.layout.fragment_more_operate, 17, viewModel)
-            .addBindingParams(3, new MoreOperateHolder(this));
+            .addBindingParam(3, new MoreOperateHolder(this));
     }
 }

@@ -1,5 +1,6 @@
 package com.melnoro.account.ui.page;
 
+import com.blankj.utilcode.util.ToastUtils;
 import android.widget.Toast;
 
 import com.haibin.calendarview.Calendar;
@@ -16,7 +17,7 @@ import java.util.stream.Collectors;
 
 import org.joda.time.DateTime;
 
-import core.AppUtils;
+import app.core.AppUtils;
 import helper.ListDataHelper;
 import app.accountbook.util.BillUtils;
 
@@ -26,7 +27,7 @@ import app.accountbook.util.BillUtils;
  * ClassCastException.
  */
 public final class MultiActionCallback
-        implements callback.ResultConsumer, export.ExportResultListener, action.ActionCallback,
+        implements callback.ResultConsumer, export.ExportResultListener, app.callback.ActionCallback,
         export.ExportRequestListener, select.SelectListener, color.ColorSelectListener {
     public final int kind;
     public Object target;
@@ -67,7 +68,7 @@ public final class MultiActionCallback
             case 4:
                 DavDataListFragment fragment = (DavDataListFragment) this.target;
                 List merged = (List) list.stream().filter(new BillFilterPredicate(this, 7)).sorted(new AssetsAccountGroupComparator(8)).collect(Collectors.toList());
-                fragment.viewModel.reloadData(ListDataHelper.toDataList(merged));
+                fragment.viewModel.reloadData(ListDataHelper.wrap(merged));
                 return;
             default:
                 List enabled = (List) list.stream().filter(new BillFilterPredicate(this, 8)).sorted(new AssetsAccountGroupComparator(9)).collect(Collectors.toList());
@@ -130,24 +131,24 @@ public final class MultiActionCallback
             case 1:
                 BillImgExportCallback callback = (BillImgExportCallback) this.target;
                 callback.fragment.dismissProgress();
-                com.blankj.utilcode.util.g0_2.a(1, AppUtils.getApplication()
+                ToastUtils.showLong(AppUtils.getApplication()
                         .getString(R.string.ui_import_failed_aeec838) + str);
                 break;
             case 4:
-                com.blankj.utilcode.util.g0_2.a(1, str);
+                ToastUtils.showLong(str);
                 break;
             case 5:
                 DavDataListHolder holder2 = (DavDataListHolder)
                         ((MultiCaseClickListener) this.target).target;
                 holder2.fragment.dismissProgress();
-                com.blankj.utilcode.util.g0_2.a(1, AppUtils.getApplication()
+                ToastUtils.showLong(AppUtils.getApplication()
                         .getString(R.string.ui_delete_failed_72250c5));
                 break;
             case 6:
-                com.blankj.utilcode.util.g0_2.a(1, str);
+                ToastUtils.showLong(str);
                 break;
             default:
-                org.apache.xmlbeans.impl.schema.a_2.e(R.string.ui_cloud_drive_setup_failed_check_y_4c4f29b, 1);
+                ToastUtils.showLong(R.string.ui_cloud_drive_setup_failed_check_y_4c4f29b);
                 break;
         }
     }
@@ -158,14 +159,14 @@ public final class MultiActionCallback
             case 1:
                 BillImgExportCallback callback = (BillImgExportCallback) this.target;
                 callback.fragment.dismissProgress();
-                com.blankj.utilcode.util.g0_2.a(1, AppUtils.getApplication()
+                ToastUtils.showLong(AppUtils.getApplication()
                         .getString(R.string.ui_imported_successfully_425516b));
                 break;
             case 5:
                 DavDataListHolder holder = (DavDataListHolder)
                         ((MultiCaseClickListener) this.target).target;
                 holder.fragment.dismissProgress();
-                com.blankj.utilcode.util.g0_2.a(1, AppUtils.getApplication()
+                ToastUtils.showLong(AppUtils.getApplication()
                         .getString(R.string.ui_deleted_successfully_86e8d12));
                 // The follow-up task is posted only after deletion succeeds, following the toast.
                 BaseFragment.n.post(new CategoryRuleHolder(this, 10));

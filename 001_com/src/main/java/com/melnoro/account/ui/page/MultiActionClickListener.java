@@ -1,5 +1,6 @@
 package com.melnoro.account.ui.page;
 
+import com.blankj.utilcode.util.ToastUtils;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.os.Bundle;
@@ -52,7 +53,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // 0; a value of 0 or less stops navigation.
                 long id = userDetailsVo != null ? userDetailsVo.getCurrentAccountBook() != null ? userDetailsVo.getCurrentAccountBook().getId() : (userDetailsVo.getCurrentAccountBookVo() == null || userDetailsVo.getCurrentAccountBookVo().accountBook == null) ? 0L : userDetailsVo.getCurrentAccountBookVo().accountBook.getId() : 0L;
                 if (id <= 0) {
-                    org.apache.xmlbeans.impl.schema.a_2.e(R.string.ui_the_current_account_book_is_unav_e4362cb, 0);
+                    ToastUtils.showShort(R.string.ui_the_current_account_book_is_unav_e4362cb);
                     return;
                 }
                 // The callback and title view are kept on the fragment so the selection result can
@@ -88,7 +89,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                             BaseItemBindingViewModel baseItemBindingViewModel = billInfoReportTabFragment.reportViewModel.tagsItemViewModel;
                             ObservableBoolean itemsRefreshing;
                             if (baseItemBindingViewModel != null && (itemsRefreshing = baseItemBindingViewModel.isRefreshing) != null && itemsRefreshing.get()) {
-                                androidx.documentfile.provider.a_2.x(R.string.ui_statistics_failed_to_load_try_ag_b6de730, 0);
+                                ToastUtils.showShort(R.string.ui_statistics_failed_to_load_try_ag_b6de730);
                             } else {
                                 ObservableField chartField = billInfoReportTabFragment.reportViewModel.tagsReportChartVo;
                                 TagsReportChartVo tagsReportChartVo = chartField == null ? null : (TagsReportChartVo) chartField.get();
@@ -98,17 +99,17 @@ public final class MultiActionClickListener implements View.OnClickListener {
                                     // A recycler view with no parent cannot be drawn, so the
                                     // capture fails early.
                                     if (recyclerView == null || recyclerView.getParent() == null) {
-                                        com.blankj.utilcode.util.g0_2.c(R.string.statistics_screenshot_failed);
+                                        ToastUtils.showShort(R.string.statistics_screenshot_failed);
                                     } else {
                                         billInfoReportTabFragment.isCapturing = true;
-                                        com.blankj.utilcode.util.g0_2.c(R.string.statistics_screenshot_generating);
+                                        ToastUtils.showShort(R.string.statistics_screenshot_generating);
                                         Bitmap bitmap = null;
                                         try {
                                             bitmap = billInfoReportTabFragment.captureBitmap(recyclerView, linkedHashSet);
                                             // A null or zero-sized bitmap counts as a failure, and
                                             // no file is written for it.
                                             if (bitmap == null || bitmap.getWidth() == 0 || bitmap.getHeight() == 0) {
-                                                com.blankj.utilcode.util.g0_2.c(R.string.statistics_screenshot_failed);
+                                                ToastUtils.showShort(R.string.statistics_screenshot_failed);
                                             } else {
                                                 // The timestamp in the file name gives each capture
                                                 // its own file in the cache directory.
@@ -128,10 +129,10 @@ public final class MultiActionClickListener implements View.OnClickListener {
                                             }
                                         } catch (Exception e) {
                                             Log.e("BillStatisticsScreenshot", "Could not capture statistics", e);
-                                            com.blankj.utilcode.util.g0_2.c(R.string.statistics_screenshot_failed);
+                                            ToastUtils.showShort(R.string.statistics_screenshot_failed);
                                         } catch (OutOfMemoryError e) {
                                             Log.e("BillStatisticsScreenshot", "Not enough memory to capture statistics", e);
-                                            com.blankj.utilcode.util.g0_2.c(R.string.statistics_screenshot_failed);
+                                            ToastUtils.showShort(R.string.statistics_screenshot_failed);
                                         } finally {
                                             // The bitmap is recycled and the flag reset on every
                                             // path, so the next capture is not blocked and no
@@ -143,11 +144,11 @@ public final class MultiActionClickListener implements View.OnClickListener {
                                         }
                                     }
                                 } else {
-                                    androidx.documentfile.provider.a_2.x(R.string.ui_statistics_failed_to_load_try_ag_b6de730, 0);
+                                    ToastUtils.showShort(R.string.ui_statistics_failed_to_load_try_ag_b6de730);
                                 }
                             }
                         } else {
-                            androidx.documentfile.provider.a_2.x(R.string.ui_statistics_failed_to_load_try_ag_b6de730, 0);
+                            ToastUtils.showShort(R.string.ui_statistics_failed_to_load_try_ag_b6de730);
                         }
                     }
                     bottomSheetDialog.dismiss();

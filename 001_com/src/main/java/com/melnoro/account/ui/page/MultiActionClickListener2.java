@@ -12,7 +12,7 @@ import com.melnoro.account.enums.OtherImportApp;
 import com.melnoro.account.net.api.ApiClient;
 import com.melnoro.account.ui.event.OptMoreEvent;
 
-import core.AppUtils;
+import app.core.AppUtils;
 import app.core.BackgroundExecutor;
 import app.handler.TaskRunnable;
 

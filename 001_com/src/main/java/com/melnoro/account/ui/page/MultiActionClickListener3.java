@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.main.callbacks.BillCategoryColors;
-import core.AppUtils;
+import app.core.AppUtils;
 import app.core.BackgroundExecutor;
 import app.eltario.floatview.SaveTagRunnable;
 import app.eltario.floatview.TagSelectSheet;
@@ -144,7 +144,7 @@ public final class MultiActionClickListener3 implements View.OnClickListener {
                 View clTip = (View) listener;
                 String searchText = _this.searchText;
                 // Nothing is saved for an empty search text, and nothing without a logged-in user.
-                if (com.blankj.utilcode.util.d_2.l(searchText)) return;
+                if (com.blankj.utilcode.util.ObjectUtils.isEmpty(searchText)) return;
                 UserDetailsVo userDetailsVo = _this.userDetails;
                 if (userDetailsVo == null || userDetailsVo.getUser() == null) return;
 

@@ -1,5 +1,7 @@
 package com.melnoro.account.ui.page;
 
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.LogUtils;
 import android.os.Bundle;
 import android.view.MenuItem;
 
@@ -7,7 +9,6 @@ import androidx.appcompat.widget.PopupMenu;
 import androidx.fragment.app.FragmentResultListener;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.blankj.utilcode.util.f_2;
 import com.melnoro.account.R;
 import com.melnoro.account.data.entity.ShoppingItemEntity;
 import com.melnoro.account.data.entity.param.AccountBookEditParam;
@@ -17,9 +18,8 @@ import com.melnoro.account.data.entity.vo.ShoppingListVo;
 import com.melnoro.account.data.entity.vo.UserDetailsVo;
 import com.melnoro.account.ui.widget.InputCallback;
 
-import org.apache.xmlbeans.impl.schema.a_2;
 
-import callback.ResultConsumer;
+import function.ResultConsumer;
 import app.core.BackgroundExecutor;
 import functional.PairFunction;
 import helper.DataHelper;
@@ -63,7 +63,7 @@ public final class MultiActionListener
                 List list = (List) obj;
                 int i9 = BillInfoTagReportFragment.DEFAULT_INT;
                 // The result is discarded. The items are passed in as an array.
-                f_2.e(list.toArray());
+                LogUtils.d(list.toArray());
                 // The raw list is mapped to items for the list adapter and also kept whole as the
                 // chart data. Both views come from the same result.
                 billInfoTagReportFragment.viewModel.reloadData(DataHelper.toItems((List) list.stream().map(new MultiCaseFunction(27)).collect(Collectors.toList())));
@@ -101,7 +101,7 @@ public final class MultiActionListener
                 int i9 = ShoppingListFragment.DEFAULT_ID;
                 // An empty name shows a long toast and nothing is saved.
                 if (str.isEmpty()) {
-                    a_2.e(R.string.ui_shopping_list_item_name_can_t_be_8571374, 1);
+                    ToastUtils.showLong(R.string.ui_shopping_list_item_name_can_t_be_8571374);
                     return;
                 }
                 // The item goes into the first list that passes the filter. When no list passes,
@@ -133,7 +133,7 @@ public final class MultiActionListener
                 // checked.
                 if (shoppingListObserver2.fragment.shoppingListVo != null) {
                     if (str.isEmpty()) {
-                        a_2.e(R.string.ui_shopping_list_name_can_t_be_empt_6250381, 1);
+                        ToastUtils.showLong(R.string.ui_shopping_list_name_can_t_be_empt_6250381);
                         return;
                     } else {
                         BackgroundExecutor.INSTANCE.execute(new ActionDispatchRunnable(shoppingListObserver2, str, 0));
@@ -147,7 +147,7 @@ public final class MultiActionListener
                 // missing.
                 if (shoppingListHolder.fragment.sharedViewModel.getUserDetails().getValue() != null) {
                     if (str.isEmpty()) {
-                        a_2.e(R.string.ui_shopping_list_name_can_t_be_empt_6250381, 1);
+                        ToastUtils.showLong(R.string.ui_shopping_list_name_can_t_be_empt_6250381);
                         return;
                     } else {
                         BackgroundExecutor.INSTANCE.execute(new ActionDispatchRunnable(shoppingListHolder, str, 1));

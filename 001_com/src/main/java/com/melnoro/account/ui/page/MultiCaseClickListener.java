@@ -1,5 +1,8 @@
 package com.melnoro.account.ui.page;
 
+import androidx.constraintlayout.motion.widget.DispatchRunnable;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.LogUtils;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Bundle;
@@ -38,7 +41,7 @@ import app.data.query.ColorResolver;
 import app.accountbook.util.BillUtils;
 import sync.SyncRunnable;
 import text.StringUtils;
-import util.AppUtils;
+import app.core.AppUtils;
 import app.core.BackgroundExecutor;
 
 import java.io.File;
@@ -105,7 +108,7 @@ public final class MultiCaseClickListener implements DialogInterface.OnClickList
                     AppWidgetSettingFragment appWidgetSettingFragment = (AppWidgetSettingFragment) this.device;
                     // Falls back to colorPrimary when the theme has no primary color; the theme
                     // value itself must not be null or getColorPrimary throws.
-                    appWidgetSettingFragment.viewModel.themeColor.setValue(com.blankj.utilcode.util.d_2.j((Integer) com.umeng.commonsdk.a_2.f(R.color.colorPrimary,
+                    appWidgetSettingFragment.viewModel.themeColor.setValue(com.blankj.utilcode.util.ColorUtils.int2ArgbString((Integer) com.umeng.commonsdk.a_2.f(R.color.colorPrimary,
                             Optional.ofNullable(((Theme) appWidgetSettingFragment.sharedViewModel.getThemeLiveData().getValue()).getColorPrimary()))));
                     param1DialogInterface.dismiss();
                     return;
@@ -135,7 +138,7 @@ public final class MultiCaseClickListener implements DialogInterface.OnClickList
                                 // If every item fails the predicate, nothing is selected, so a
                                 // toast is shown and no export starts.
                                 if (billExportListSelectFragment.viewModel.items.stream().allMatch(new FilterPredicate3(10))) {
-                                    org.apache.xmlbeans.impl.schema.a_2.e(R.string.ui_select_at_least_one_item_eed22f9, 1);
+                                    ToastUtils.showLong(R.string.ui_select_at_least_one_item_eed22f9);
                                     break;
                                 }
                                 List selectedItems = billExportListSelectFragment.viewModel.items.stream().filter(new TaskPredicate(6))
@@ -144,7 +147,7 @@ public final class MultiCaseClickListener implements DialogInterface.OnClickList
                                 // When selected bills carry attachment images, the user picks
                                 // between a zip export (listener mode 2) and a plain one (mode 3)
                                 // instead of exporting at once.
-                                if (com.blankj.utilcode.util.d_2.p(imagePaths)) {
+                                if (com.blankj.utilcode.util.ObjectUtils.isNotEmpty(imagePaths)) {
                                     Context context = billExportListSelectFragment.getContext();
                                     new CustomAlertDialogBuilder(context)
                                             .setTitle(billExportListSelectFragment.getString(R.string.ui_images_included_dialog_title))
@@ -162,14 +165,14 @@ public final class MultiCaseClickListener implements DialogInterface.OnClickList
                                 // Loading dialog is shown before the task is queued so it is
                                 // visible while the export runs off the main thread.
                                 billExportListSelectFragment.showLoadingDialog(billExportListSelectFragment.getString(R.string.ui_loading_export), true);
-                                BackgroundExecutor.executor.execute(new androidx.constraintlayout.motion.widget.a_2(billExportListSelectFragment, billExportTask, 22));
+                                BackgroundExecutor.executor.execute(new DispatchRunnable(billExportListSelectFragment, billExportTask, 22));
                                 break;
                             }
                         case EXCEL:
                             {
                                 BillExportListSelectFragment billExportListSelectFragment = billExportImageCollector.fragment;
                                 if (billExportListSelectFragment.viewModel.items.stream().allMatch(new FilterPredicate3(11))) {
-                                    org.apache.xmlbeans.impl.schema.a_2.e(R.string.ui_select_at_least_one_item_eed22f9, 1);
+                                    ToastUtils.showLong(R.string.ui_select_at_least_one_item_eed22f9);
                                     break;
                                 }
                                 List selectedItems = billExportListSelectFragment.viewModel.items.stream().filter(new TaskPredicate(6))
@@ -177,7 +180,7 @@ public final class MultiCaseClickListener implements DialogInterface.OnClickList
                                 ArrayList imagePaths = BillExportImageCollector.collectAttachmentImages(selectedItems);
                                 // Same choice as CSV but with listener modes 0 and 1, which pair
                                 // with the Excel format.
-                                if (com.blankj.utilcode.util.d_2.p(imagePaths)) {
+                                if (com.blankj.utilcode.util.ObjectUtils.isNotEmpty(imagePaths)) {
                                     Context context = billExportListSelectFragment.getContext();
                                     new CustomAlertDialogBuilder(context)
                                             .setTitle(billExportListSelectFragment.getString(R.string.ui_images_included_dialog_title))
@@ -190,7 +193,7 @@ public final class MultiCaseClickListener implements DialogInterface.OnClickList
                                 }
                                 BillExportTask billExportTask = new BillExportTask(billExportListSelectFragment, false, selectedItems, imagePaths);
                                 billExportListSelectFragment.showLoadingDialog(billExportListSelectFragment.getString(R.string.ui_loading_export), true);
-                                BackgroundExecutor.executor.execute(new androidx.constraintlayout.motion.widget.a_2(billExportListSelectFragment, billExportTask, 22));
+                                BackgroundExecutor.executor.execute(new DispatchRunnable(billExportListSelectFragment, billExportTask, 22));
                                 break;
                             }
                         default:
@@ -234,22 +237,14 @@ public final class MultiCaseClickListener implements DialogInterface.OnClickList
                                         + AppUtils.getApp().getString(R.string.app_name);
                                 StringBuilder stringBuilder = new StringBuilder("账单图片_");
                                 Date date = new Date();
-                                // Reuses a per-pattern SimpleDateFormat cached in a map, creating
-                                // and storing it on first use; e.g. 2024-03-05 14:07:09 gives
-                                // 账单图片_20240305140709.zip.
-                                Map formatMap = (Map) com.blankj.utilcode.util.a0_2.a.get();
-                                DateFormat dateFormat = (SimpleDateFormat) formatMap.get("yyyyMMddHHmmss");
-                                if (dateFormat == null) {
-                                    dateFormat = new SimpleDateFormat("yyyyMMddHHmmss");
-                                    formatMap.put("yyyyMMddHHmmss", dateFormat);
-                                }
-                                String fileName = stringBuilder.append(dateFormat.format(date)).append(".zip").toString();
+                                // e.g. 2024-03-05 14:07:09 gives 账单图片_20240305140709.zip.
+                                String fileName = stringBuilder.append(com.blankj.utilcode.util.TimeUtils.date2String(date, "yyyyMMddHHmmss")).append(".zip").toString();
                                 File file = new File(dirPath, fileName);
                                 try {
                                     // The share sheet opens only when zipping reports success; an
                                     // IOException is only logged, leaving the user without
                                     // feedback.
-                                    if (com.blankj.utilcode.util.d_2.y((List) list, file)) {
+                                    if (com.blankj.utilcode.util.ZipUtils.zipFiles((List) list, file)) {
                                         billImgManageFragment.startActivity(BillUtils.createShareIntent(file, "application/zip"));
                                     }
                                     break;
@@ -323,7 +318,7 @@ public final class MultiCaseClickListener implements DialogInterface.OnClickList
                                 // refused.
                                 if (billInfoSearchFragment.viewModel.items.stream().filter(new TaskPredicate(25))
                                         .map(new BillMapperFunction(6)).allMatch(new TaskPredicate(26))) {
-                                    org.apache.xmlbeans.impl.schema.a_2.e(R.string.ui_select_at_least_one_item_eed22f9, 1);
+                                    ToastUtils.showLong(R.string.ui_select_at_least_one_item_eed22f9);
                                     break;
                                 }
                                 // Export list is built with a separate pipeline from the check
@@ -339,7 +334,7 @@ public final class MultiCaseClickListener implements DialogInterface.OnClickList
                             {
                                 if (billInfoSearchFragment.viewModel.items.stream().filter(new TaskPredicate(29))
                                         .map(new BillMapperFunction(11)).allMatch(new TagCategoryTypeFilter(0))) {
-                                    org.apache.xmlbeans.impl.schema.a_2.e(R.string.ui_select_at_least_one_item_eed22f9, 1);
+                                    ToastUtils.showLong(R.string.ui_select_at_least_one_item_eed22f9);
                                     break;
                                 }
                                 List list = billInfoSearchFragment.viewModel.items.stream().filter(new TagCategoryTypeFilter(1)).map(new BillMapperFunction(12))
@@ -524,7 +519,7 @@ public final class MultiCaseClickListener implements DialogInterface.OnClickList
                                     }
                                     break;
                                 }
-                                com.blankj.utilcode.util.f_2.e("普通用户限制周期记账");
+                                LogUtils.d("普通用户限制周期记账");
                                 recycleTaskManagerFragment.navigate(R.id.action_cycleTaskManagerFragment_to_vipFeaturesFragment);
                                 break;
                             }
@@ -551,7 +546,7 @@ public final class MultiCaseClickListener implements DialogInterface.OnClickList
                                     }
                                     break;
                                 }
-                                com.blankj.utilcode.util.f_2.e("普通用户限制分期记账");
+                                LogUtils.d("普通用户限制分期记账");
                                 recycleTaskManagerFragment.navigate(R.id.action_cycleTaskManagerFragment_to_vipFeaturesFragment);
                                 break;
                             }
@@ -575,7 +570,7 @@ public final class MultiCaseClickListener implements DialogInterface.OnClickList
             // ThemeColorHolder; it resets the color to colorPrimary.
             default:
                 ((ThemeColorHolder) this.device).fragment.viewModel.themeColor
-                        .setValue(com.blankj.utilcode.util.d_2.j(ColorResolver.getColor(com.blankj.utilcode.util.d_2.d(),
+                        .setValue(com.blankj.utilcode.util.ColorUtils.int2ArgbString(ColorResolver.getColor(com.blankj.utilcode.util.Utils.getApp(),
                         R.color.colorPrimary)));
                 param1DialogInterface.dismiss();
                 return;

@@ -102,7 +102,7 @@ public final class MultiCaseConsumer implements Consumer {
                 // loaded when this runs.
                 Collection billCategoryList = ((UserDetailsVo) fragment.sharedViewModel.getUserDetailsLiveData().getValue())
                         .getCurrentAccountBookVo().getBillCategoryList();
-                if (!com.blankj.utilcode.util.d_2.m(billCategoryList)) {
+                if (!com.blankj.utilcode.util.ObjectUtils.isEmpty(billCategoryList)) {
                     BillCategory category = (BillCategory) org.apache.xmlbeans.impl.schema.a_2.k(billCategoryList.stream()
                             .filter(new ItemFilterPredicate(info, 13)).findFirst());
                     // A category with id 0 is treated as no match and leaves the bill's category

@@ -15,7 +15,7 @@ import com.melnoro.account.enums.BillImportTypeEnums;
 import com.melnoro.account.enums.TemplateGetTypeEnums;
 
 import app.account.adapter.BillInfoItem;
-import core.AppUtils;
+import app.core.AppUtils;
 
 import java.io.File;
 import java.util.function.Function;

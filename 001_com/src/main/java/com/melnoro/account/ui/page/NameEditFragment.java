@@ -16,7 +16,7 @@ import com.melnoro.account.ui.callback.SharedViewModel;
 import com.melnoro.account.ui.helper.KeyboardHelper;
 import com.melnoro.account.ui.state.NameEditViewModel;
 
-import text.DataBindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 /**
  * Bottom sheet that edits one text value; its hint, title, name, input type and target all come
@@ -37,7 +37,7 @@ public class NameEditFragment extends BaseBottomSheetDialogFragment {
     public final DataBindingConfig e() {
         // Binding variable ids: 17 view model, 14 shared view model, 3 click proxy
         DataBindingConfig dataBindingConfig = new DataBindingConfig(R.layout.fragment_name_edit, 17, nameEditViewModel);
-        SparseArray bindingParams = (SparseArray) dataBindingConfig.bindingParams;
+        SparseArray bindingParams = (SparseArray) dataBindingConfig.getBindingParams();
         // Each extra binding is added only when its id is still unset, so a value placed earlier
         // is never replaced.
         if (bindingParams.get(14) == null) {

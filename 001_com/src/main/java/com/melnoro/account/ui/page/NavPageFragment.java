@@ -15,13 +15,38 @@ public abstract class NavPageFragment extends BaseFragment {
 
     @Override
     public void C() {
+        onPageShown();
+    }
 
+    /** Called each time the page is shown. */
+    public void onPageShown() {
+        onPageEnter();
+    }
+
+    public void onPageEnter() {
+    }
+
+    /** Called when the page is left. */
+    public void onPageLeave() {
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        onPageLeave();
     }
 
     /**
      * Result hook with an empty default. Subclasses receive a request code and a JSON payload.
      */
     public void onResult(int requestCode, String json) {
+        onTabSelected(requestCode, json);
+    }
 
+    public void onTabSelected(int position, String name) {
+        onReturnKey(position, name);
+    }
+
+    public void onReturnKey(int position, String value) {
     }
 }

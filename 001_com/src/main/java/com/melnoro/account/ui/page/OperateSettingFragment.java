@@ -13,8 +13,8 @@ import com.melnoro.account.R;
 import com.melnoro.account.ui.callback.SharedViewModel;
 import com.melnoro.account.ui.state.OperateSettingViewModel;
 
-import core.AppContext;
-import text.DataBindingConfig;
+import app.core.AppUtils;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 /**
  * Operation settings page. It loads its toggle states from the default MMKV store and observes
@@ -47,7 +47,7 @@ public class OperateSettingFragment extends BaseFragment {
         // The holder is stored at id 3 and the shared view model at id 14, but only when those
         // slots are still empty.
         OperateSettingFragmentHolder clickProxy = new OperateSettingFragmentHolder(this);
-        SparseArray bindingParams = (SparseArray) dataBindingConfig.bindingParams;
+        SparseArray bindingParams = (SparseArray) dataBindingConfig.getBindingParams();
         if (bindingParams.get(3) == null) {
             bindingParams.put(3, clickProxy);
         }
@@ -61,7 +61,7 @@ public class OperateSettingFragment extends BaseFragment {
     public final void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        n(AppContext.getApplication().getString(R.string.ui_preferences_de49397));
+        n(AppUtils.getApplication().getString(R.string.ui_preferences_de49397));
 
         // Uses the view lifecycle owner, so theme updates stop when the view is destroyed rather
         // than when the fragment is.

@@ -1,5 +1,6 @@
 package com.melnoro.account.ui.page;
 
+import com.blankj.utilcode.util.ToastUtils;
 import android.os.Bundle;
 
 import com.melnoro.account.R;
@@ -44,7 +45,7 @@ public final class OptMoreCategoryRunnable implements Runnable {
                 return;
             case "onEdit":
                 HashMap<String, Object> editArgs = androidx.documentfile.provider.a_2.u("fromClsName", "BillInfoCategorySettingTabFragment");
-                editArgs.put("title", com.blankj.utilcode.util.d_2.d().getString(R.string.ui_edit_category_9ad1ea5));
+                editArgs.put("title", com.blankj.utilcode.util.Utils.getApp().getString(R.string.ui_edit_category_9ad1ea5));
                 editArgs.put("billCategory", billCategory);
                 Bundle editBundle = new CategoryIconListFragmentArgs(editArgs).toBundle();
                 fragment.navigate(R.id.action_secondBillInfoCategorySettingListFragment_to_categoryIconListDialogFragment, fragment.navigationSource(), editBundle);
@@ -68,11 +69,11 @@ public final class OptMoreCategoryRunnable implements Runnable {
                     fragment.navigate(R.id.action_secondBillInfoCategorySettingListFragment_to_billInfoCategoryListSelectSheetDialogFragment, fragment.navigationSource(), changeBundle);
                     return;
                 }
-                androidx.documentfile.provider.a_2.x(R.string.ui_this_top_level_category_already_98503da, 1);
+                ToastUtils.showLong(R.string.ui_this_top_level_category_already_98503da);
                 return;
             case "onChangeRootCategory":
                 if (fragment.getActivity() != null) {
-                    new CustomAlertDialogBuilder(fragment.getActivity()).setTitle(R.string.tip).setMessage(String.format(com.blankj.utilcode.util.d_2.d().getString(R.string.ui_change_1_s_to_a_top_level_catego_7cc6761), billCategory.getName())).setNegativeButton(R.string.str_cancel, null).setPositiveButton(R.string.sure, new CategoryConfirmListener(this, billCategory, 1)).show();
+                    new CustomAlertDialogBuilder(fragment.getActivity()).setTitle(R.string.tip).setMessage(String.format(com.blankj.utilcode.util.Utils.getApp().getString(R.string.ui_change_1_s_to_a_top_level_catego_7cc6761), billCategory.getName())).setNegativeButton(R.string.str_cancel, null).setPositiveButton(R.string.sure, new CategoryConfirmListener(this, billCategory, 1)).show();
                     return;
                 }
                 return;

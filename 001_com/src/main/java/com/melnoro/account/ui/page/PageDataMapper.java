@@ -12,7 +12,7 @@ import com.melnoro.account.data.entity.vo.UserDetailsVo;
 import com.melnoro.account.enums.CurrencyEnums;
 
 import app.main.callbacks.BillCategoryColors;
-import util.StringUtils;
+import text.StringUtils;
 
 import java.io.File;
 import java.util.function.Function;

@@ -1,5 +1,7 @@
 package com.melnoro.account.ui.page;
 
+import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.Utils;
 import android.os.Bundle;
 import android.util.SparseArray;
 import android.view.View;
@@ -7,7 +9,6 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.d_2;
 import com.kunminx.architecture.ui.page.BaseFragment;
 import com.kunminx.architecture.ui.page.TopBarType;
 import com.melnoro.account.R;
@@ -18,7 +19,7 @@ import com.melnoro.account.ui.state.PaySuccessViewModel;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import repository.UserRepository;
-import text.DataBindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 /**
  * Polls the backend until a payment is confirmed, the attempts run out, or the view is destroyed.
@@ -60,7 +61,7 @@ public class PaySuccessFragment extends BaseFragment {
         // Binding variable ids: 17 view model, 3 click proxy, 9 fragment
         DataBindingConfig dataBindingConfig = new DataBindingConfig(R.layout.fragment_pay_success, 17, viewModel);
         PaySuccessNavigator clickProxy = new PaySuccessNavigator(this);
-        SparseArray bindingParams = (SparseArray) dataBindingConfig.bindingParams;
+        SparseArray bindingParams = (SparseArray) dataBindingConfig.getBindingParams();
         if (bindingParams.get(3) == null) {
             bindingParams.put(3, clickProxy);
         }
@@ -89,7 +90,7 @@ public class PaySuccessFragment extends BaseFragment {
 
     public final void startPayCheck(String orderNo) {
         // Blank order numbers are ignored, and so is a call made while no view exists.
-        if (d_2.l(orderNo) || getView() == null) {
+        if (ObjectUtils.isEmpty(orderNo) || getView() == null) {
             return;
         }
         this.isPolling = true;
@@ -149,10 +150,10 @@ public class PaySuccessFragment extends BaseFragment {
 
     public static void showSuccess(PaySuccessFragment fragment) {
         fragment.isPolling = false;
-        fragment.viewModel.confirmingOrderTitle.set(d_2.d().getString(R.string.ui_payment_success));
+        fragment.viewModel.confirmingOrderTitle.set(Utils.getApp().getString(R.string.ui_payment_success));
         fragment.viewModel.paymentStatus.set("success");
-        fragment.viewModel.paymentStatusText.set(d_2.d().getString(R.string.ui_payment_status_complete));
-        fragment.viewModel.refreshStatus.set(d_2.d().getString(R.string.ui_payment_complete_action));
+        fragment.viewModel.paymentStatusText.set(Utils.getApp().getString(R.string.ui_payment_status_complete));
+        fragment.viewModel.refreshStatus.set(Utils.getApp().getString(R.string.ui_payment_complete_action));
         // The user info observer is bound to the view lifecycle.
         UserRepository.getUserInfo().observe(fragment.getViewLifecycleOwner(), new PageObserver(fragment, 5));
     }
@@ -160,10 +161,10 @@ public class PaySuccessFragment extends BaseFragment {
     public final void showExpired() {
         isPolling = false;
         viewModel.paymentStatus.set("expired");
-        viewModel.confirmingOrderTitle.set(d_2.d().getString(R.string.ui_payment_pending));
-        viewModel.confirmingOrderMessage.set(d_2.d().getString(R.string.ui_payment_channel_delay_refresh));
-        viewModel.paymentStatusText.set(d_2.d().getString(R.string.ui_payment_status_waiting));
-        viewModel.refreshStatus.set(d_2.d().getString(R.string.ui_payment_check_again));
+        viewModel.confirmingOrderTitle.set(Utils.getApp().getString(R.string.ui_payment_pending));
+        viewModel.confirmingOrderMessage.set(Utils.getApp().getString(R.string.ui_payment_channel_delay_refresh));
+        viewModel.paymentStatusText.set(Utils.getApp().getString(R.string.ui_payment_status_waiting));
+        viewModel.refreshStatus.set(Utils.getApp().getString(R.string.ui_payment_check_again));
         viewModel.success.set(false);
         viewModel.retryEnabled.set(false);
         viewModel.closeEnabled.set(false);
@@ -182,8 +183,8 @@ public class PaySuccessFragment extends BaseFragment {
         viewModel.paymentStatus.set("failed");
         viewModel.confirmingOrderTitle.set(title);
         viewModel.confirmingOrderMessage.set(message);
-        viewModel.paymentStatusText.set(d_2.d().getString(R.string.ui_payment_status_unfinished));
-        viewModel.refreshStatus.set(d_2.d().getString(R.string.ui_payment_check_again));
+        viewModel.paymentStatusText.set(Utils.getApp().getString(R.string.ui_payment_status_unfinished));
+        viewModel.refreshStatus.set(Utils.getApp().getString(R.string.ui_payment_check_again));
         viewModel.success.set(false);
         viewModel.loading.set(false);
         viewModel.cancelled.set(false);
@@ -197,10 +198,10 @@ public class PaySuccessFragment extends BaseFragment {
 
     public final void showProcessing() {
         viewModel.paymentStatus.set("processing");
-        viewModel.confirmingOrderTitle.set(d_2.d().getString(R.string.ui_payment_processing));
-        viewModel.confirmingOrderMessage.set(d_2.d().getString(R.string.ui_payment_channel_delay));
-        viewModel.paymentStatusText.set(d_2.d().getString(R.string.ui_payment_status_confirming));
-        viewModel.refreshStatus.set(d_2.d().getString(R.string.ui_payment_refresh_status));
+        viewModel.confirmingOrderTitle.set(Utils.getApp().getString(R.string.ui_payment_processing));
+        viewModel.confirmingOrderMessage.set(Utils.getApp().getString(R.string.ui_payment_channel_delay));
+        viewModel.paymentStatusText.set(Utils.getApp().getString(R.string.ui_payment_status_confirming));
+        viewModel.refreshStatus.set(Utils.getApp().getString(R.string.ui_payment_refresh_status));
         viewModel.success.set(true);
         viewModel.loading.set(false);
         viewModel.cancelled.set(false);

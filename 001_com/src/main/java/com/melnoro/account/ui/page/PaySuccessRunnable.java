@@ -25,15 +25,15 @@ public final class PaySuccessRunnable implements Runnable {
                 }
 
                 // Fall back to the last stored order number
-                if (com.blankj.utilcode.util.d_2.l(orderNo)) {
+                if (com.blankj.utilcode.util.ObjectUtils.isEmpty(orderNo)) {
                     orderNo = MMKV.defaultMMKV().getString("LAST_PAY_ORDER_NO", "");
                 }
-                if (com.blankj.utilcode.util.d_2.l(orderNo)) {
-                    this.fragment.showFailed(com.blankj.utilcode.util.d_2.d().getString(R.string.ui_payment_missing_record), com.blankj.utilcode.util.d_2.d().getString(R.string.ui_payment_return_to_member_page));
+                if (com.blankj.utilcode.util.ObjectUtils.isEmpty(orderNo)) {
+                    this.fragment.showFailed(com.blankj.utilcode.util.Utils.getApp().getString(R.string.ui_payment_missing_record), com.blankj.utilcode.util.Utils.getApp().getString(R.string.ui_payment_return_to_member_page));
                 }
                 else {
                     this.fragment.orderNo = orderNo;
-                    this.fragment.viewModel.orderNoText.set(com.blankj.utilcode.util.d_2.d().getString(R.string.ui_payment_order_number, new Object[] { orderNo }));
+                    this.fragment.viewModel.orderNoText.set(com.blankj.utilcode.util.Utils.getApp().getString(R.string.ui_payment_order_number, new Object[] { orderNo }));
                     // The stored order number is removed once it is used, so a later visit does
                     // not check the same order again.
                     MMKV.defaultMMKV().remove("LAST_PAY_ORDER_NO");

@@ -1,8 +1,9 @@
 package com.melnoro.account.ui.page;
 
+import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.Utils;
 import androidx.lifecycle.Observer;
 
-import com.blankj.utilcode.util.d_2;
 import com.melnoro.account.R;
 import com.melnoro.account.data.entity.dto.MemberPaymentAttemptEntity;
 import com.melnoro.account.data.entity.dto.OrderInfoEntity;
@@ -51,9 +52,9 @@ public final class PaymentQueryObserver implements Observer {
                     // The channel label is only updated when a pay type is present. Pay type "2"
                     // maps to WeChat Pay, "1" to Alipay, and anything else to the generic
                     // other-channel text.
-                    if (!d_2.l(data.getPayType())) {
+                    if (!ObjectUtils.isEmpty(data.getPayType())) {
                         String payType = data.getPayType();
-                        paySuccessFragment2.viewModel.payChannelText.set(d_2.d().getString(R.string.ui_payment_channel, "2".equals(payType) ? d_2.d().getString(R.string.ui_wechat_pay) : "1".equals(payType) ? d_2.d().getString(R.string.ui_alipay) : d_2.d().getString(R.string.ui_payment_other_channel)));
+                        paySuccessFragment2.viewModel.payChannelText.set(Utils.getApp().getString(R.string.ui_payment_channel, "2".equals(payType) ? Utils.getApp().getString(R.string.ui_wechat_pay) : "1".equals(payType) ? Utils.getApp().getString(R.string.ui_alipay) : Utils.getApp().getString(R.string.ui_payment_other_channel)));
                     }
                     // Only status "1" counts as paid. Every other status, and a null, failed or
                     // empty response, schedules another order poll.
@@ -78,16 +79,16 @@ public final class PaymentQueryObserver implements Observer {
                 if (response3 != null && !response3.isExpired()) {
                     if (response3.isSuccess() && response3.getData() != null) {
                         MemberPaymentAttemptEntity memberPaymentAttemptEntity = (MemberPaymentAttemptEntity) response3.getData();
-                        if (!d_2.l(memberPaymentAttemptEntity.getChannel())) {
+                        if (!ObjectUtils.isEmpty(memberPaymentAttemptEntity.getChannel())) {
                             String channel = memberPaymentAttemptEntity.getChannel();
                             // Known channel codes are matched case-insensitively and localised.
                             // Unknown codes are shown as they are, inside the channel template.
                             if ("wechat".equalsIgnoreCase(channel)) {
-                                channel = d_2.d().getString(R.string.ui_wechat_pay);
+                                channel = Utils.getApp().getString(R.string.ui_wechat_pay);
                             } else if ("alipay".equalsIgnoreCase(channel)) {
-                                channel = d_2.d().getString(R.string.ui_alipay);
+                                channel = Utils.getApp().getString(R.string.ui_alipay);
                             }
-                            paySuccessFragment3.viewModel.payChannelText.set(d_2.d().getString(R.string.ui_payment_channel, channel));
+                            paySuccessFragment3.viewModel.payChannelText.set(Utils.getApp().getString(R.string.ui_payment_channel, channel));
                         }
                         String state = memberPaymentAttemptEntity.getState();
                         // State is compared case-insensitively. "fulfilled" shows success, any
@@ -103,7 +104,7 @@ public final class PaymentQueryObserver implements Observer {
                             paySuccessFragment3.showExpired();
                             return;
                         } else {
-                            paySuccessFragment3.showFailed(d_2.d().getString(R.string.ui_payment_incomplete), d_2.d().getString(R.string.ui_payment_retry_instruction));
+                            paySuccessFragment3.showFailed(Utils.getApp().getString(R.string.ui_payment_incomplete), Utils.getApp().getString(R.string.ui_payment_retry_instruction));
                             return;
                         }
                     }

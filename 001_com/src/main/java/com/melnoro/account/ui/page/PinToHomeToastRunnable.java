@@ -1,5 +1,6 @@
 package com.melnoro.account.ui.page;
 
+import com.blankj.utilcode.util.ToastUtils;
 import android.content.Context;
 
 import com.melnoro.account.R;
@@ -29,6 +30,6 @@ public final class PinToHomeToastRunnable implements Runnable {
             context = AppUtils.getApplication();
             stringId = R.string.ui_removed_from_home_64ca5ea;
         }
-        com.blankj.utilcode.util.g0_2.a(0, context.getString(stringId));
+        ToastUtils.showShort(context.getString(stringId));
     }
 }

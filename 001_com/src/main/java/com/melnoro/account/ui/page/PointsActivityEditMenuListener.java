@@ -6,7 +6,7 @@ import android.widget.PopupMenu;
 import com.melnoro.account.R;
 import com.melnoro.account.ui.state.PointsActivityEditViewModel;
 
-import core.AppContext;
+import app.core.AppUtils;
 
 import java.util.ArrayList;
 
@@ -35,16 +35,16 @@ public final class PointsActivityEditMenuListener implements PopupMenu.OnMenuIte
                 String title = menuItem.getTitle().toString();
                 // The action is picked by comparing the item title with localized strings, so the
                 // menu titles must use these same resources.
-                if (AppContext.get().getString(R.string.ui_points_move_up).equals(title)) {
+                if (AppUtils.getApplication().getString(R.string.ui_points_move_up).equals(title)) {
                     pointsActivityEditFragment.viewModel.moveTask(n2, -1);
                     return true;
                 }
-                if (AppContext.get().getString(R.string.ui_points_move_down).equals(title)) {
+                if (AppUtils.getApplication().getString(R.string.ui_points_move_down).equals(title)) {
                     pointsActivityEditFragment.viewModel.moveTask(n2, 1);
                     return true;
                 }
                 // Unrecognized titles are still reported as handled.
-                if (!AppContext.get().getString(R.string.ui_points_delete).equals(title)) return true;
+                if (!AppUtils.getApplication().getString(R.string.ui_points_delete).equals(title)) return true;
                 PointsActivityEditViewModel viewModel = pointsActivityEditFragment.viewModel;
                 ArrayList taskList = viewModel.taskList;
                 // The bounds check drops deletes whose position no longer exists, for example
@@ -59,15 +59,15 @@ public final class PointsActivityEditMenuListener implements PopupMenu.OnMenuIte
         }
         // Branch 0 falls through to here.
         String title = menuItem.getTitle().toString();
-        if (AppContext.get().getString(R.string.ui_points_move_up).equals(title)) {
+        if (AppUtils.getApplication().getString(R.string.ui_points_move_up).equals(title)) {
             pointsActivityEditFragment.viewModel.moveMember(n2, -1);
             return true;
         }
-        if (AppContext.get().getString(R.string.ui_points_move_down).equals(title)) {
+        if (AppUtils.getApplication().getString(R.string.ui_points_move_down).equals(title)) {
             pointsActivityEditFragment.viewModel.moveMember(n2, 1);
             return true;
         }
-        if (!AppContext.get().getString(R.string.ui_points_delete).equals(title)) return true;
+        if (!AppUtils.getApplication().getString(R.string.ui_points_delete).equals(title)) return true;
         PointsActivityEditViewModel viewModel = pointsActivityEditFragment.viewModel;
         ArrayList memberList = viewModel.memberList;
         if (n2 >= 0 && n2 < memberList.size()) {

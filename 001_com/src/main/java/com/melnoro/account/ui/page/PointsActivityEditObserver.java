@@ -1,5 +1,6 @@
 package com.melnoro.account.ui.page;
 
+import com.blankj.utilcode.util.ToastUtils;
 import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
@@ -13,7 +14,7 @@ import com.melnoro.account.ui.state.StringHolder;
 
 import java.util.Optional;
 
-import core.AppContext;
+import app.core.AppUtils;
 
 /**
  * Shared observer for the points-activity edit screen; mode selects the event type, and each view
@@ -76,10 +77,10 @@ public final class PointsActivityEditObserver implements Observer {
           Context context;
           int textId;
           if (fragment.viewModel.editMode) {
-            context = AppContext.get();
+            context = AppUtils.getApplication();
             textId = R.string.ui_save_changes_60b4ae9;
           } else {
-            context = AppContext.get();
+            context = AppUtils.getApplication();
             textId = R.string.ui_create_activity_e25b642;
           }
           submitText.setText(context.getString(textId));
@@ -97,7 +98,7 @@ public final class PointsActivityEditObserver implements Observer {
       default: {
         StringHolder state = (StringHolder) event;
         if (state != null) {
-          com.blankj.utilcode.util.g0_2.a(0, state.value);
+          ToastUtils.showShort(state.value);
           NavHostFragment.findNavController(fragment).navigateUp();
         }
         return;

@@ -20,7 +20,7 @@ import app.data.query.BaseDialog;
 import app.data.query.ColorResolver;
 import app.data.query.PointsActivityDao;
 import app.data.query.PointsActivityQuery;
-import text.DataBindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 /**
  * Lists the current user's active points activities and reacts to the open, delete and theme
@@ -49,7 +49,7 @@ public class PointsActivityListFragment extends BaseFragment {
         // The binding ids are only filled when empty, so values already present in the config are
         // never overwritten.
         DataBindingConfig config = new DataBindingConfig(R.layout.fragment_points_activity_list, 17, viewModel);
-        SparseArray bindingParams = (SparseArray) config.bindingParams;
+        SparseArray bindingParams = (SparseArray) config.getBindingParams();
         if (bindingParams.get(3) == null) {
             bindingParams.put(3, new PointsActivityListHolder(this));
         }

@@ -10,7 +10,7 @@ import com.melnoro.account.R;
 import com.melnoro.account.data.entity.PointsActivityEntity;
 import com.melnoro.account.theme.Theme;
 import com.melnoro.account.ui.state.PointsActivityView;
-import core.AppUtils;
+import app.core.AppUtils;
 
 import java.util.HashMap;
 import java.util.List;

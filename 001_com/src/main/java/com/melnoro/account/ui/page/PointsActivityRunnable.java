@@ -1,12 +1,13 @@
 package com.melnoro.account.ui.page;
 
+import com.blankj.utilcode.util.ToastUtils;
 import com.kunminx.architecture.ui.page.BaseFragment;
 import com.melnoro.account.R;
 import com.melnoro.account.data.entity.PointsActivityEntity;
 import com.melnoro.account.data.repository.db.RoomDatabaseManager;
 import com.melnoro.account.ui.state.PointsActivityListViewModel;
 
-import core.AppUtils;
+import app.core.AppUtils;
 import account.points.DeletePointsActivityTask;
 
 /**
@@ -47,7 +48,7 @@ public final class PointsActivityRunnable implements Runnable {
             default:
                 // Removal uses equality with the entity captured at creation.
                 pointsActivityListFragment.viewModel.items.remove(pointsActivityEntity);
-                com.blankj.utilcode.util.g0_2.a(0, AppUtils.getApplication().getString(R.string.ui_deleted_successfully_86e8d12));
+                ToastUtils.showShort(AppUtils.getApplication().getString(R.string.ui_deleted_successfully_86e8d12));
                 return;
         }
     }

@@ -15,7 +15,7 @@ import com.melnoro.account.ui.state.PointsWeekViewModel;
 import app.data.query.ActivityHelper;
 import account.points.OperationResult;
 import points.PointsExchangeTransaction;
-import points.PointsRepository;
+import account.points.BillRoomQueries;
 
 import java.math.BigDecimal;
 import java.util.concurrent.atomic.AtomicReference;
@@ -57,7 +57,7 @@ public final class PointsExchangeTask implements Runnable {
         PointsMemberEntity member = this.member;
         long id = member.getPointsMemberId();
         long id2 = ((BillCategory) this.categoryHolder.target).getId();
-        PointsRepository repository = pointsWeekViewModel.dateEvent;
+        BillRoomQueries repository = pointsWeekViewModel.dateEvent;
         long accountId = pointsWeekViewModel.accountId;
         long now = ActivityHelper.now();
         // A null reward name becomes empty and surrounding whitespace is dropped, so a name of
@@ -75,7 +75,7 @@ public final class PointsExchangeTask implements Runnable {
                 // Both the view model's account id and the member id must be positive; zero or
                 // negative ids mean the selection is not usable.
                 if (accountId > 0L && id > 0L) {
-                    if (com.blankj.utilcode.util.d_2.l(rewardName)) {
+                    if (com.blankj.utilcode.util.ObjectUtils.isEmpty(rewardName)) {
                         exchange = OperationResult.failure("请输入奖励名称");
                     } else {
                         int costPoints = this.costPoints;

@@ -1,16 +1,16 @@
 package com.melnoro.account.ui.page;
 
+import com.blankj.utilcode.util.ObjectUtils;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.blankj.utilcode.util.d_2;
 import com.melnoro.account.R;
 import com.melnoro.account.data.entity.PointsMemberEntity;
 import com.melnoro.account.ui.state.PointsActivityEditViewModel;
-import core.AppContext;
+import app.core.AppUtils;
 
 import java.util.ArrayList;
 
@@ -69,8 +69,8 @@ public final class PointsMemberSaveTask implements Runnable {
         String errorMsg = "";
 
         // 如果名称为空，则显示提示信息
-        if (d_2.l(name)) {
-            errorMsg = AppContext.get().getString(R.string.ui_points_member_name_hint);
+        if (ObjectUtils.isEmpty(name)) {
+            errorMsg = AppUtils.getApplication().getString(R.string.ui_points_member_name_hint);
         } else {
             // 遍历成员列表，判断是否重复
             ArrayList<PointsMemberEntity> members = this.fragment.viewModel.members;
@@ -79,14 +79,14 @@ public final class PointsMemberSaveTask implements Runnable {
             for (int i = 0; i < members.size(); i++) {
                 // 如果不是当前编辑的成员，并且名称重复，则显示错误信息
                 if (i != this.position && name.equals(members.get(i).getName())) {
-                    errorMsg = AppContext.get().getString(R.string.ui_points_member_duplicate);
+                    errorMsg = AppUtils.getApplication().getString(R.string.ui_points_member_duplicate);
                     break;
                 }
             }
         }
 
         // Any error leaves the dialog open and changes no member.
-        if (!d_2.l(errorMsg)) {
+        if (!ObjectUtils.isEmpty(errorMsg)) {
             // 如果有错误信息，则显示错误信息
             this.errorText.setText(errorMsg);
             this.errorText.setVisibility(View.VISIBLE);
@@ -119,7 +119,7 @@ public final class PointsMemberSaveTask implements Runnable {
         String newName = name != null ? name.trim() : "";
         member.setName(newName);
         // 未选颜色时按位置取默认颜色，新成员按其在列表中的位置
-        member.setColor(d_2.l(color) ? PointsActivityEditViewModel.colorOptions[(position < 0 ? members.size() - 1 : position) % 18] : color);
+        member.setColor(ObjectUtils.isEmpty(color) ? PointsActivityEditViewModel.colorOptions[(position < 0 ? members.size() - 1 : position) % 18] : color);
 
         // 通知成员变化
         viewModel.notifyMemberChanged();

@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.blankj.utilcode.util.CommonUtils;
+import app.util.CommonUtils;
 import com.kunminx.architecture.ui.page.BaseFragment;
 import com.tencent.mmkv.MMKV;
 import com.melnoro.account.R;
@@ -44,7 +44,7 @@ import java.util.List;
 import account.points.BillRoomQueries;
 import app.core.AppUtils;
 import app.data.query.ActivityHelper;
-import text.DataBindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 import text.StringUtils;
 
 /**
@@ -84,7 +84,7 @@ public class PointsRecordFragment extends BaseFragment {
     @Override
     public final DataBindingConfig getDataBindingConfig() {
         DataBindingConfig config = new DataBindingConfig(R.layout.fragment_points_record, 17, viewModel);
-        SparseArray bindingParams = (SparseArray) config.bindingParams;
+        SparseArray bindingParams = (SparseArray) config.getBindingParams();
         if (bindingParams.get(3) == null) {
             bindingParams.put(3, new EmptyHolder());
         }

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import core.AppContext;
-import util.DateUtils;
+import app.core.AppUtils;
+import app.core.DateUtils;
 
 import com.melnoro.account.R;
 import com.melnoro.account.data.entity.PointsMemberEntity;
@@ -40,10 +40,10 @@ public final class PointsRecordPickerListener implements View.OnClickListener {
                 int flag = PointsRecordFragment.DEFAULT_FLAG;
                 // The member picker reads and marks its selection from viewModel.minTime, so a
                 // member id lives in that field here.
-                LinearLayout layout = pointsRecordFragment.createDialogContainer(AppContext.get().getString(R.string.ui_points_member_picker));
+                LinearLayout layout = pointsRecordFragment.createDialogContainer(AppUtils.getApplication().getString(R.string.ui_points_member_picker));
                 // "All members" is marked when minTime is null or 0, which is also what the reset
                 // branch writes.
-                layout.addView(pointsRecordFragment.createOptionItem(AppContext.get().getString(R.string.ui_all_members),
+                layout.addView(pointsRecordFragment.createOptionItem(AppUtils.getApplication().getString(R.string.ui_all_members),
                         pointsRecordFragment.viewModel.minTime.getValue() == null || ((Long) pointsRecordFragment.viewModel.minTime.getValue()).longValue() == 0L,
                         new PointsRecordOptionListener(pointsRecordFragment, 3)));
                 List value = (List) pointsRecordFragment.viewModel.memberList.getValue();
@@ -62,17 +62,17 @@ public final class PointsRecordPickerListener implements View.OnClickListener {
             }
             case 1: {
                 int flag = PointsRecordFragment.DEFAULT_FLAG;
-                LinearLayout layout = pointsRecordFragment.createDialogContainer(AppContext.get().getString(R.string.ui_points_date_picker));
+                LinearLayout layout = pointsRecordFragment.createDialogContainer(AppUtils.getApplication().getString(R.string.ui_points_date_picker));
                 // The date picker's "all" option keys off maxTime being null or 0, matching the
                 // reset branch.
-                layout.addView(pointsRecordFragment.createOptionItem(AppContext.get().getString(R.string.ui_all_dates),
+                layout.addView(pointsRecordFragment.createOptionItem(AppUtils.getApplication().getString(R.string.ui_all_dates),
                         pointsRecordFragment.viewModel.maxTime.getValue() == null || ((Long) pointsRecordFragment.viewModel.maxTime.getValue()).longValue() == 0L,
                         new PointsRecordOptionListener(pointsRecordFragment, 4)));
                 Object[] todayArgs = new Object[1];
                 // Every option value is a day-start timestamp, so equality with getSelectedDate()
                 // marks the chosen row.
                 long today = DateUtils.todayStart();
-                Context context = AppContext.get();
+                Context context = AppUtils.getApplication();
                 todayArgs[0] = PointsRecordFragment.formatDate(today);
                 layout.addView(pointsRecordFragment.createOptionItem(context.getString(R.string.ui_today_with_date, todayArgs),
                         today == pointsRecordFragment.getSelectedDate(), new PointsRecordValueListener(pointsRecordFragment, today, 1)));
@@ -84,7 +84,7 @@ public final class PointsRecordPickerListener implements View.OnClickListener {
                 // Normalised to day start again so the value compares equal to stored day-start
                 // selections.
                 long yesterday = DateUtils.dayStart(calendar.getTimeInMillis());
-                Context context1 = AppContext.get();
+                Context context1 = AppUtils.getApplication();
                 yesterdayArgs[0] = PointsRecordFragment.formatDate(yesterday);
                 layout.addView(pointsRecordFragment.createOptionItem(context1.getString(R.string.ui_yesterday_with_date, yesterdayArgs),
                         yesterday == pointsRecordFragment.getSelectedDate(), new PointsRecordValueListener(pointsRecordFragment, yesterday, 2)));
@@ -101,12 +101,12 @@ public final class PointsRecordPickerListener implements View.OnClickListener {
             }
             case 2: {
                 int flag = PointsRecordFragment.DEFAULT_FLAG;
-                LinearLayout layout = pointsRecordFragment.createDialogContainer(AppContext.get().getString(R.string.ui_points_status_picker));
-                layout.addView(pointsRecordFragment.createOptionItem(AppContext.get().getString(R.string.ui_all_statuses),
+                LinearLayout layout = pointsRecordFragment.createDialogContainer(AppUtils.getApplication().getString(R.string.ui_points_status_picker));
+                layout.addView(pointsRecordFragment.createOptionItem(AppUtils.getApplication().getString(R.string.ui_all_statuses),
                         pointsRecordFragment.isStatusSelected(0), new PointsRecordOptionListener(pointsRecordFragment, 0)));
-                layout.addView(pointsRecordFragment.createOptionItem(AppContext.get().getString(R.string.ui_normal_f78d037),
+                layout.addView(pointsRecordFragment.createOptionItem(AppUtils.getApplication().getString(R.string.ui_normal_f78d037),
                         pointsRecordFragment.isStatusSelected(1), new PointsRecordOptionListener(pointsRecordFragment, 1)));
-                layout.addView(pointsRecordFragment.createOptionItem(AppContext.get().getString(R.string.ui_undone_61063ba),
+                layout.addView(pointsRecordFragment.createOptionItem(AppUtils.getApplication().getString(R.string.ui_undone_61063ba),
                         pointsRecordFragment.isStatusSelected(2), new PointsRecordOptionListener(pointsRecordFragment, 2)));
                 pointsRecordFragment.showDialog(layout);
                 return;

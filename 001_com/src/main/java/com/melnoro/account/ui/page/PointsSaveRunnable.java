@@ -8,7 +8,7 @@ import androidx.appcompat.app.AlertDialog;
 import com.melnoro.account.R;
 import com.melnoro.account.data.entity.BillCategory;
 import com.melnoro.account.data.entity.PointsMemberEntity;
-import core.AppUtils;
+import app.core.AppUtils;
 import app.core.BackgroundExecutor;
 
 import java.math.BigDecimal;
@@ -56,7 +56,7 @@ public final class PointsSaveRunnable implements Runnable {
         try {
             // Blank text stays ZERO and bad text keeps ZERO as well. Rounding mode 4 is HALF_UP,
             // so "1.005" becomes 1.01.
-            bigDecimal = com.blankj.utilcode.util.d_2.l(obj2) ? bigDecimal : new BigDecimal(obj2.trim()).setScale(2, 4);
+            bigDecimal = com.blankj.utilcode.util.ObjectUtils.isEmpty(obj2) ? bigDecimal : new BigDecimal(obj2.trim()).setScale(2, 4);
         } catch (Exception unused2) {
         }
         MultiActionCallback multiActionCallback = this.categoryRef;
@@ -65,7 +65,7 @@ public final class PointsSaveRunnable implements Runnable {
         // Errors are checked in a fixed order and only the first failing rule is shown: the name,
         // then points greater than 0, then points no more than availablePoints, then an amount of
         // at least 0, then a category with an id above 0.
-        if (com.blankj.utilcode.util.d_2.l(trim)) {
+        if (com.blankj.utilcode.util.ObjectUtils.isEmpty(trim)) {
             str = AppUtils.getApplication().getString(R.string.ui_points_reward_name_hint);
         } else if (i2 <= 0) {
             str = AppUtils.getApplication().getString(R.string.ui_points_points_positive);
@@ -80,7 +80,7 @@ public final class PointsSaveRunnable implements Runnable {
             }
         }
         // An empty error message means every check passed.
-        boolean l = com.blankj.utilcode.util.d_2.l(str);
+        boolean l = com.blankj.utilcode.util.ObjectUtils.isEmpty(str);
         TextView textView = this.errorText;
         if (!l) {
             textView.setText(str);

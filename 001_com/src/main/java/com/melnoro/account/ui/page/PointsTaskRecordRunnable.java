@@ -10,10 +10,10 @@ import com.melnoro.account.data.entity.PointsTaskEntity;
 import com.melnoro.account.data.repository.db.RoomDatabaseManager;
 import com.melnoro.account.ui.state.PointsWeekViewModel;
 
-import db.InstanceHolder;
+import app.data.query.CurrencyFixCallback;
 import db.PointsRecordDaoImpl;
 import holder.ValueHolder;
-import repository.PointsRepository;
+import account.points.BillRoomQueries;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -46,7 +46,7 @@ public final class PointsTaskRecordRunnable implements Runnable {
     public final void run() {
         final PointsWeekFragment fragment = this.fragment;
         PointsWeekViewModel pointsWeekViewModel = fragment.viewModel;
-        PointsRepository pointsRepository = pointsWeekViewModel.selectEvent;
+        BillRoomQueries pointsRepository = pointsWeekViewModel.selectEvent;
         List list = (List) pointsWeekViewModel.tasksLiveData.getValue();
         long taskId = this.taskId;
         PointsTaskEntity pointsTaskEntity;
@@ -78,7 +78,7 @@ public final class PointsTaskRecordRunnable implements Runnable {
             if (pointsWeekViewModel.hasTaskRecord(memberId, taskId, date)) {
                 long userId = pointsWeekViewModel.userId;
                 pointsRepository.getClass();
-                InstanceHolder instanceHolder = RoomDatabaseManager.instanceHolder;
+                CurrencyFixCallback instanceHolder = RoomDatabaseManager.currencyFixCallback;
                 PointsRecordDaoImpl dao = RoomDatabaseManager.Singleton.INSTANCE.getInstance().pointsRecordDao();
                 RoomDatabase database = dao.database;
                 // Room rejects this blocking delete inside a suspending transaction, so this must
@@ -148,7 +148,7 @@ public final class PointsTaskRecordRunnable implements Runnable {
                     record.setUndoFlag(0);
                     record.setRecordType(0);
                     pointsRepository.getClass();
-                    InstanceHolder instanceHolder = RoomDatabaseManager.instanceHolder;
+                    CurrencyFixCallback instanceHolder = RoomDatabaseManager.currencyFixCallback;
                     // The generated row id is stored so a later delete or undo can address this
                     // record.
                     record.setPointsRecordId(RoomDatabaseManager.Singleton.INSTANCE.getInstance().pointsRecordDao().insert(record));

@@ -9,7 +9,7 @@ import androidx.appcompat.app.AlertDialog;
 import com.melnoro.account.R;
 import com.melnoro.account.data.entity.PointsTaskEntity;
 import com.melnoro.account.ui.state.PointsActivityEditViewModel;
-import core.AppContext;
+import app.core.AppUtils;
 
 import java.util.ArrayList;
 
@@ -51,18 +51,18 @@ public final class PointsTaskSaveTask implements Runnable {
         catch (Exception e) { deductPt = 0; }
         // Checks run in order and only the first failure is shown: empty name, both points 0,
         // either above 999, then a name already used by another task.
-        String err = ""; if (com.blankj.utilcode.util.d_2.l(name)) err = AppContext.getApplication().getString(R.string.ui_points_task_name_hint);
-                else if (addPt == 0 && deductPt == 0) err = AppContext.getApplication().getString(R.string.ui_points_task_points_required);
-                else if (addPt > 999 || deductPt > 999) err = AppContext.getApplication().getString(R.string.ui_points_task_points_range);
+        String err = ""; if (com.blankj.utilcode.util.ObjectUtils.isEmpty(name)) err = AppUtils.getApplication().getString(R.string.ui_points_task_name_hint);
+                else if (addPt == 0 && deductPt == 0) err = AppUtils.getApplication().getString(R.string.ui_points_task_points_required);
+                else if (addPt > 999 || deductPt > 999) err = AppUtils.getApplication().getString(R.string.ui_points_task_points_range);
                 else {
                     ArrayList<PointsTaskEntity> allTasks = outer.viewModel.tasks;
                     // The task being edited is skipped so saving it unchanged is not flagged as a
                     // duplicate; the comparison is exact and case-sensitive.
-                    for (int i = 0; i < allTasks.size(); i++) { if (i != position && name.equals(allTasks.get(i).getName())) { err = AppContext.getApplication().getString(R.string.ui_points_task_duplicate); break; } }
+                    for (int i = 0; i < allTasks.size(); i++) { if (i != position && name.equals(allTasks.get(i).getName())) { err = AppUtils.getApplication().getString(R.string.ui_points_task_duplicate); break; } }
                 }
                 // On any error the dialog stays open with the message visible and nothing is
                 // written.
-                if (!com.blankj.utilcode.util.d_2.l(err)) {
+                if (!com.blankj.utilcode.util.ObjectUtils.isEmpty(err)) {
                     errorView.setText(err);
                     errorView.setVisibility(View.VISIBLE);
                     return;

@@ -1,5 +1,8 @@
 package com.melnoro.account.ui.page;
 
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import android.text.TextUtils;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -8,7 +11,6 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.lifecycle.Observer;
 
-import com.blankj.utilcode.util.d_2;
 import com.melnoro.account.R;
 import com.melnoro.account.data.entity.BillCategory;
 import com.melnoro.account.data.entity.PointsActivityEntity;
@@ -20,7 +22,7 @@ import com.melnoro.account.ui.widget.CustomAlertDialogBuilder;
 import java.util.List;
 import java.util.Map;
 
-import core.AppContext;
+import app.core.AppUtils;
 
 /**
  * Kinds: 0 tasks, 1 records, 2 and 3 balances, 4 activity id, 5 activity, 6 a tapped cell, 7
@@ -87,8 +89,8 @@ public final class PointsWeekObserver implements Observer {
 
         // A null or empty activity name falls back to a default title string.
         dialog.n(
-            d_2.l(activity != null ? activity.getName() : "")
-                ? AppContext.getApplication().getString(R.string.ui_points_tasks_a26214f)
+            ObjectUtils.isEmpty(activity != null ? activity.getName() : "")
+                ? AppUtils.getApplication().getString(R.string.ui_points_tasks_a26214f)
                 : activity.getName());
         break;
       case 6:
@@ -119,7 +121,7 @@ public final class PointsWeekObserver implements Observer {
           }
 
           if (caTaskEntity == null) {
-            org.apache.xmlbeans.impl.schema.a_2.e(R.string.ui_task_unavailable_782fb3f, 0);
+            ToastUtils.showShort(R.string.ui_task_unavailable_782fb3f);
           } else {
             final PointsTaskEntity caTask = caTaskEntity;
             boolean confirmed = rootView1.viewModel.hasRecord(activityId, taskId, dateMillis);
@@ -138,10 +140,10 @@ public final class PointsWeekObserver implements Observer {
               layout.setOrientation(LinearLayout.VERTICAL);
               layout.setBackgroundResource(R.drawable.bg_points_card);
               layout.setPadding(
-                  d_2.c(16),
-                  d_2.c(14),
-                  d_2.c(16),
-                  d_2.c(16));
+                  SizeUtils.dp2px(16),
+                  SizeUtils.dp2px(14),
+                  SizeUtils.dp2px(16),
+                  SizeUtils.dp2px(16));
 
               LinearLayout header = new LinearLayout(rootView1.requireContext());
               header.setOrientation(LinearLayout.HORIZONTAL);
@@ -153,8 +155,8 @@ public final class PointsWeekObserver implements Observer {
 
               TextView weekName = new TextView(rootView1.requireContext());
               weekName.setText(
-                  d_2.l(caTask.getName())
-                      ? AppContext.getApplication().getString(R.string.ui_select_points_0bf546c)
+                  ObjectUtils.isEmpty(caTask.getName())
+                      ? AppUtils.getApplication().getString(R.string.ui_select_points_0bf546c)
                       : caTask.getName());
               weekName.setTextSize(17);
               weekName.setTypeface(null, android.graphics.Typeface.BOLD);
@@ -166,7 +168,7 @@ public final class PointsWeekObserver implements Observer {
               TextView days = new TextView(rootView1.requireContext());
               days.setText(
                   PointsWeekFragment.formatDate(dateMillis)
-                      + AppContext.getApplication().getString(R.string.ui_select_a_record_type_c8fd229));
+                      + AppUtils.getApplication().getString(R.string.ui_select_a_record_type_c8fd229));
               days.setTextSize(12);
               days.setTextColor(rootView1.resolveColor(R.color.colorTextSecondary));
               days.setSingleLine(true);
@@ -175,41 +177,41 @@ public final class PointsWeekObserver implements Observer {
               // Weight 1 with width 0 lets the title column take all space the close button
               // leaves.
               header.addView(
-                  data, new LinearLayout.LayoutParams(0, d_2.c(48), 1));
+                  data, new LinearLayout.LayoutParams(0, SizeUtils.dp2px(48), 1));
 
               TextView next = new TextView(rootView1.requireContext());
-              next.setText(AppContext.getApplication().getString(R.string.ui_close_6c14bd7));
+              next.setText(AppUtils.getApplication().getString(R.string.ui_close_6c14bd7));
               next.setTextSize(13);
               next.setGravity(android.view.Gravity.CENTER);
               next.setTextColor(rootView1.getThemeColor());
-              next.setMinWidth(d_2.c(44));
-              next.setMinHeight(d_2.c(44));
+              next.setMinWidth(SizeUtils.dp2px(44));
+              next.setMinHeight(SizeUtils.dp2px(44));
               next.setOnClickListener(new DismissClickListener(dialog1, 2));
               header.addView(
                   next,
                   new LinearLayout.LayoutParams(
-                      ViewGroup.LayoutParams.WRAP_CONTENT, d_2.c(44)));
+                      ViewGroup.LayoutParams.WRAP_CONTENT, SizeUtils.dp2px(44)));
               layout.addView(header);
 
               LinearLayout options = new LinearLayout(rootView1.requireContext());
               options.setOrientation(LinearLayout.HORIZONTAL);
               options.setGravity(android.view.Gravity.CENTER_VERTICAL);
-              options.setPadding(0, d_2.c(12), 0, 0);
+              options.setPadding(0, SizeUtils.dp2px(12), 0, 0);
               // 使用一行两列的布局展示加分和扣分选项
               options.addView(
                   rootView1.createOptionView(
                       dialog1, activityId, caTask, dateMillis,
                       caTask.getAddPoints(),
-                      AppContext.getApplication().getString(R.string.ui_points_points_add),
-                      AppContext.getApplication().getString(R.string.ui_points_complete_score),
+                      AppUtils.getApplication().getString(R.string.ui_points_points_add),
+                      AppUtils.getApplication().getString(R.string.ui_points_complete_score),
                       R.drawable.bg_points_option_add, R.color.pointsAddColor),
                   PointsWeekFragment.optionLayoutParams(true));
               options.addView(
                   rootView1.createOptionView(
                       dialog1, activityId, caTask, dateMillis,
                       -caTask.getDeductPoints(),
-                      AppContext.getApplication().getString(R.string.ui_points_points_deduct),
-                      AppContext.getApplication().getString(R.string.ui_points_needs_reminder),
+                      AppUtils.getApplication().getString(R.string.ui_points_points_deduct),
+                      AppUtils.getApplication().getString(R.string.ui_points_needs_reminder),
                       R.drawable.bg_points_option_deduct, R.color.pointsDeductColor),
                   PointsWeekFragment.optionLayoutParams(false));
               layout.addView(options);

@@ -1,5 +1,6 @@
 package com.melnoro.account.ui.page;
 
+import com.blankj.utilcode.util.ToastUtils;
 import android.os.Bundle;
 import android.text.InputType;
 
@@ -302,7 +303,7 @@ public final class ReconciliationEventObserver implements Observer {
                         if (!Boolean.TRUE.equals(fragment.viewModel.reconciling.get())) {
                             List selectedBills = fragment.getSelectedBills();
                             if (selectedBills.isEmpty()) {
-                                androidx.documentfile.provider.a_2.x(R.string.ui_select_bills_first_0f8a4de, 1);
+                                ToastUtils.showLong(R.string.ui_select_bills_first_0f8a4de);
                             } else {
                                 fragment.viewModel.reconciling.set(true);
                                 Runnable runnable = new BillListCheckTask(fragment, selectedBills, 1);

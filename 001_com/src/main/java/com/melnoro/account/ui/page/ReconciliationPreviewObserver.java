@@ -1,5 +1,6 @@
 package com.melnoro.account.ui.page;
 
+import com.blankj.utilcode.util.ToastUtils;
 import androidx.lifecycle.Observer;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.fragment.NavHostFragment;
@@ -38,7 +39,7 @@ public final class ReconciliationPreviewObserver implements Observer {
                 // Null or empty messages are ignored; a shown message is cleared so it is not
                 // shown again on re-observation.
                 if (str != null && !str.isEmpty()) {
-                    com.blankj.utilcode.util.g0_2.a(1, str);
+                    ToastUtils.showLong(str);
                     fragment.viewModel.errorMessage.setValue(null);
                     return;
                 }
@@ -61,7 +62,7 @@ public final class ReconciliationPreviewObserver implements Observer {
                     }
                     BillUtils.bumpBillInfoNotifyEvent(fragment.sharedViewModel);
                     NavHostFragment.findNavController(fragment).navigateUp();
-                    com.blankj.utilcode.util.g0_2.b(R.string.reconciliation_preview_complete);
+                    ToastUtils.showLong(R.string.reconciliation_preview_complete);
                     return;
                 }
                 return;

@@ -12,7 +12,7 @@ import com.melnoro.account.R;
 import com.melnoro.account.ui.callback.SharedViewModel;
 import com.melnoro.account.ui.state.ReconciliationTipViewModel;
 
-import text.DataBindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 /**
  * Dialog that shows a reconciliation tip for the target passed in its navigation arguments.
@@ -51,7 +51,7 @@ public class ReconciliationTipDialogFragment extends BaseDialogFragment {
         DataBindingConfig config = new DataBindingConfig(R.layout.fragment_dialog_reconciliation_tip, 17,
             tipViewModel);
         // 仅在参数尚未设置时写入
-        SparseArray bindingParams = (SparseArray) config.bindingParams;
+        SparseArray bindingParams = (SparseArray) config.getBindingParams();
         // Each binding slot is filled only when empty, so a value already placed under the same id
         // is kept.
         if (bindingParams.get(14) == null) {

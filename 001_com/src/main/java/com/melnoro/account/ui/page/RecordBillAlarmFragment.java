@@ -1,5 +1,7 @@
 package com.melnoro.account.ui.page;
 
+import com.hjq.permissions.XXPermissions;
+import com.blankj.utilcode.util.ToastUtils;
 import android.Manifest;
 import android.content.ContentResolver;
 import android.content.ContentUris;
@@ -25,7 +27,7 @@ import com.melnoro.account.ui.callback.SharedViewModel;
 import com.melnoro.account.ui.state.RecordBillAlarmViewModel;
 
 import app.util.UiUtils;
-import text.DataBindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 import java.util.TimeZone;
 
@@ -67,7 +69,7 @@ public class RecordBillAlarmFragment extends BaseFragment {
         recordBillAlarmViewModel);
     RecordBillAlarmHolder holder = new RecordBillAlarmHolder(this);
     // 仅在参数尚未设置时写入
-    SparseArray bindingParams = (SparseArray) config.bindingParams;
+    SparseArray bindingParams = (SparseArray) config.getBindingParams();
     if (bindingParams.get(3) == null) {
       bindingParams.put(3, holder);
     }
@@ -81,30 +83,30 @@ public class RecordBillAlarmFragment extends BaseFragment {
     if (v.getTag().equals("rightText")) {
       // Calendar access needs both read and write permission; when either is missing, the work
       // runs only from the permission callback.
-      if (com.hjq.permissions.a_2.b(getContext(),
+      if (XXPermissions.isGranted(getContext(),
           Manifest.permission.WRITE_CALENDAR, Manifest.permission.READ_CALENDAR)) {
         insertCalendarAlarm();
         return;
       }
 
       FragmentActivity fragmentActivity = getActivity();
-      com.hjq.permissions.a_2 xxPermissions = new com.hjq.permissions.a_2(fragmentActivity);
-      xxPermissions.c(Manifest.permission.WRITE_CALENDAR,
+      XXPermissions xxPermissions = XXPermissions.with(fragmentActivity);
+      xxPermissions.permission(Manifest.permission.WRITE_CALENDAR,
           Manifest.permission.READ_CALENDAR);
       // The second callback argument chooses the action after the grant: 0 inserts, 1 deletes.
-      xxPermissions.d(new RecordBillAlarmPermissionCallback(this, 0));
+      xxPermissions.request(new RecordBillAlarmPermissionCallback(this, 0));
     } else if (v.getTag().equals("rightSecondText")) {
-      if (com.hjq.permissions.a_2.b(getContext(),
+      if (XXPermissions.isGranted(getContext(),
           Manifest.permission.WRITE_CALENDAR, Manifest.permission.READ_CALENDAR)) {
         deleteCalendarAlarm();
         return;
       }
 
       FragmentActivity fragmentActivity = getActivity();
-      com.hjq.permissions.a_2 xxPermissions = new com.hjq.permissions.a_2(fragmentActivity);
-      xxPermissions.c(Manifest.permission.WRITE_CALENDAR,
+      XXPermissions xxPermissions = XXPermissions.with(fragmentActivity);
+      xxPermissions.permission(Manifest.permission.WRITE_CALENDAR,
           Manifest.permission.READ_CALENDAR);
-      xxPermissions.d(new RecordBillAlarmPermissionCallback(this, 1));
+      xxPermissions.request(new RecordBillAlarmPermissionCallback(this, 1));
     }
   }
 
@@ -112,7 +114,7 @@ public class RecordBillAlarmFragment extends BaseFragment {
   public final void onViewCreated(@NonNull View view,
       @Nullable Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
-    setTopBarTitle(com.blankj.utilcode.util.d_2.d()
+    setTopBarTitle(com.blankj.utilcode.util.Utils.getApp()
         .getString(R.string.ui_bill_reminders_ccbbcb8));
     sharedViewModel.getThemeLiveData().observe(getViewLifecycleOwner(), new RecordBillAlarmObserver(this, 0));
 
@@ -132,7 +134,7 @@ public class RecordBillAlarmFragment extends BaseFragment {
     String mmkvDesc = MMKV.defaultMMKV()
         .getString("RECORD_BILL_ALARM_DESC", "");
     // The saved description replaces the view model value only when it is not empty.
-    if (!com.blankj.utilcode.util.d_2.l(mmkvDesc)) {
+    if (!com.blankj.utilcode.util.ObjectUtils.isEmpty(mmkvDesc)) {
       recordBillAlarmViewModel.alarmDesc.set(mmkvDesc);
     }
     setRightText(getString(R.string.save));
@@ -281,8 +283,7 @@ public class RecordBillAlarmFragment extends BaseFragment {
       MMKV.defaultMMKV().putString("RECORD_BILL_ALARM_DESC",
           recordBillAlarmViewModel.alarmDesc.get());
 
-      com.blankj.utilcode.util.g0_2.a(1,
-          com.blankj.utilcode.util.d_2.d().getString(R.string.ui_added_successfully_6950d05));
+      ToastUtils.showLong(com.blankj.utilcode.util.Utils.getApp().getString(R.string.ui_added_successfully_6950d05));
       setRightSecondText("{icon-delete}");
     }
   }
@@ -343,8 +344,7 @@ public class RecordBillAlarmFragment extends BaseFragment {
                 // Any row count other than -1 counts as success, including 0.
                 if (rows == -1) {
                   //事件删除失败
-                  com.blankj.utilcode.util.g0_2.a(1,
-                      com.blankj.utilcode.util.d_2.d().getString(R.string.ui_delete_failed_72250c5));
+                  ToastUtils.showLong(com.blankj.utilcode.util.Utils.getApp().getString(R.string.ui_delete_failed_72250c5));
                   return;
                 }
 
@@ -352,8 +352,7 @@ public class RecordBillAlarmFragment extends BaseFragment {
                 MMKV.defaultMMKV()
                     .putLong("RECORD_BILL_ALARM_DATE", 0);
 
-                com.blankj.utilcode.util.g0_2.a(1,
-                    com.blankj.utilcode.util.d_2.d().getString(R.string.ui_deleted_successfully_86e8d12));
+                ToastUtils.showLong(com.blankj.utilcode.util.Utils.getApp().getString(R.string.ui_deleted_successfully_86e8d12));
                 setRightSecondText("");
               }
             }

@@ -1,5 +1,7 @@
 package com.melnoro.account.ui.page;
 
+import com.hjq.permissions.XXPermissions;
+import com.blankj.utilcode.util.ToastUtils;
 import com.melnoro.account.R;
 
 import app.permission.PermissionCallback;
@@ -40,16 +42,16 @@ public final class RecordBillAlarmPermissionCallback implements PermissionCallba
         switch (this.type) {
             case 0:
                 if (z) {
-                    com.hjq.permissions.a_2.e(this.fragment.getActivity(), arrayList);
+                    XXPermissions.startPermissionActivity(this.fragment.getActivity(), arrayList);
                 } else {
-                    androidx.documentfile.provider.a_2.x(R.string.ui_file_management_permission_reque_e35842f, 1);
+                    ToastUtils.showLong(R.string.ui_file_management_permission_reque_e35842f);
                 }
                 return;
             default:
                 if (z) {
-                    com.hjq.permissions.a_2.e(this.fragment.getActivity(), arrayList);
+                    XXPermissions.startPermissionActivity(this.fragment.getActivity(), arrayList);
                 } else {
-                    androidx.documentfile.provider.a_2.x(R.string.ui_file_management_permission_reque_e35842f, 1);
+                    ToastUtils.showLong(R.string.ui_file_management_permission_reque_e35842f);
                 }
                 return;
         }

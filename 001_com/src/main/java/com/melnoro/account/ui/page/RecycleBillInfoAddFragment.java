@@ -15,7 +15,7 @@ import com.melnoro.account.ui.state.BillDetailsTagViewModel;
 import com.melnoro.account.ui.state.RecycleBillInfoAddViewModel;
 
 import helper.ListDataHelper;
-import text.DataBindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 /**
  * Screen that creates a recurring bill from a RecycleBillInfoAddParam passed in its navigation
@@ -70,7 +70,7 @@ public class RecycleBillInfoAddFragment extends BaseFragment {
         DataBindingConfig config = new DataBindingConfig(R.layout.fragment_recycle_bill_ifno_add, 17,
             recycleBillInfoAddViewModel);
         // 仅在参数尚未设置时写入
-        SparseArray bindingParams = (SparseArray) config.bindingParams;
+        SparseArray bindingParams = (SparseArray) config.getBindingParams();
         // Each slot is set only when empty, so values placed earlier take precedence; slot 9
         // exposes the fragment itself to the layout.
         if (bindingParams.get(9) == null) {
@@ -112,9 +112,9 @@ public class RecycleBillInfoAddFragment extends BaseFragment {
         }
 
         // The tag list is converted and loaded only when it passes this check on the list.
-        if (com.blankj.utilcode.util.d_2.p(recycleBillInfoAddViewModel.recycleBillInfoAddParam.getValue().getTagList())) {
+        if (com.blankj.utilcode.util.ObjectUtils.isNotEmpty(recycleBillInfoAddViewModel.recycleBillInfoAddParam.getValue().getTagList())) {
             billDetailsTagViewModel.reloadData(
-                ListDataHelper.convert(recycleBillInfoAddViewModel.recycleBillInfoAddParam.getValue().getTagList()));
+                ListDataHelper.wrap(recycleBillInfoAddViewModel.recycleBillInfoAddParam.getValue().getTagList()));
         }
 
         // Only this observer is bound to the view lifecycle; the others live for the whole

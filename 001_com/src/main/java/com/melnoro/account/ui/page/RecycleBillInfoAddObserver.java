@@ -19,7 +19,7 @@ import com.melnoro.account.ui.event.RecycleCountEvent;
 import com.melnoro.account.ui.event.StringPair;
 import com.melnoro.account.ui.event.TitleDate;
 import app.core.DateUtils;
-import listutil.ListDataHelper;
+import helper.ListDataHelper;
 import app.account.adapter.PeriodItem;
 import app.account.adapter.RecycleItem;
 
@@ -355,7 +355,7 @@ public final class RecycleBillInfoAddObserver implements Observer {
                 // Tag selections are matched on the exact page name with no suffix, and the tag
                 // list is replaced with them.
                 if (listSelectionState.keyword.equals(this.fragment.getPageName())) {
-                    this.fragment.billDetailsTagViewModel.reloadData(ListDataHelper.toList(listSelectionState.items));
+                    this.fragment.billDetailsTagViewModel.reloadData(ListDataHelper.wrap(listSelectionState.items));
                     return;
                 }
                 return;

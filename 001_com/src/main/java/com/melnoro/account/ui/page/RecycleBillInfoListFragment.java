@@ -1,18 +1,18 @@
 package com.melnoro.account.ui.page;
 
+import com.blankj.utilcode.util.Utils;
 import android.os.Bundle;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.d_2;
 import com.kunminx.architecture.ui.page.BaseFragment;
 import com.kunminx.architecture.ui.page.TopBarType;
 import com.melnoro.account.R;
 import com.melnoro.account.ui.callback.SharedViewModel;
 import com.melnoro.account.ui.state.RecycleBillInfoListViewModel;
-import text.DataBindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 /**
  * Shows the bills held under one recycle id, read from the navigation arguments when the view is
@@ -59,7 +59,7 @@ public class RecycleBillInfoListFragment extends BaseFragment {
     @Override
     public final void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        n(d_2.d().getString(R.string.ui_bill_list_80b1bf2));
+        n(Utils.getApp().getString(R.string.ui_bill_list_80b1bf2));
 
         sharedViewModel.getThemeLiveData().observe(getViewLifecycleOwner(),
                 new RecycleBillInfoListObserver(this, 0));

@@ -180,7 +180,7 @@ public final class RecycleBillInfoObserver implements Observer {
                         }
                     }
                 }
-                this.fragment.viewModel.reloadData(ListDataHelper.toDataList(arrayList));
+                this.fragment.viewModel.reloadData(ListDataHelper.wrap(arrayList));
                 return;
         }
     }

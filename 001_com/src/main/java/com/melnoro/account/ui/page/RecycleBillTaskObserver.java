@@ -14,7 +14,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.stream.Collectors;
 
-import core.AppContext;
+import app.core.AppUtils;
 
 /**
  * Schedules the recurring-bill worker when the filtered tag list passed the d_2.m check.
@@ -22,7 +22,7 @@ import core.AppContext;
 public final class RecycleBillTaskObserver implements Observer {
   @Override
   public final void onChanged(Object tags) {
-    if (com.blankj.utilcode.util.d_2.m((Collection)
+    if (com.blankj.utilcode.util.ObjectUtils.isEmpty((Collection)
         ((List) tags).stream()
             .filter(new PagePredicate(19))
             .collect(Collectors.toList()))) {
@@ -35,7 +35,7 @@ public final class RecycleBillTaskObserver implements Observer {
               .build();
       // KEEP leaves an already scheduled task in place, so repeated events do not restart its
       // schedule.
-      WorkManager.getInstance(AppContext.get())
+      WorkManager.getInstance(AppUtils.getApplication())
           .enqueueUniquePeriodicWork(
               "RECYCLE_BILL_TASK",
               ExistingPeriodicWorkPolicy.KEEP,

@@ -15,7 +15,7 @@ import com.melnoro.account.R;
 import com.melnoro.account.ui.callback.SharedViewModel;
 import com.melnoro.account.ui.helper.KeyboardHelper;
 import com.melnoro.account.ui.state.RecycleCountEditViewModel;
-import text.DataBindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 /**
  * Bottom sheet that edits a count, and hides the keyboard before closing.
@@ -29,7 +29,7 @@ public class RecycleCountEditFragment extends BaseBottomSheetDialogFragment {
     public final DataBindingConfig e() {
         DataBindingConfig bindingConfig = new DataBindingConfig(R.layout.fragment_recycle_count_edit, 17, viewModel);
         // extra binding variables are only registered when not set yet
-        SparseArray bindingParams = (SparseArray) bindingConfig.bindingParams;
+        SparseArray bindingParams = (SparseArray) bindingConfig.getBindingParams();
         // Slots already filled by the base config are kept; slot 14 gets the shared model and slot
         // 3 the dismiss helper only if empty.
         if (bindingParams.get(14) == null) {

@@ -14,7 +14,7 @@ import com.melnoro.account.theme.Theme;
 import com.melnoro.account.ui.callback.SharedViewModel;
 import com.melnoro.account.ui.state.RecyclePeriodSelectViewModel;
 import helper.ListDataHelper;
-import text.DataBindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 import java.util.Arrays;
 import java.util.List;
@@ -34,7 +34,7 @@ public class RecyclePeriodSelectFragment extends
         DataBindingConfig dataBindingConfig = new DataBindingConfig(R.layout.fragment_recycle_period,
                 17, viewModel);
         RecyclePeriodRef holder = new RecyclePeriodRef(this);
-        SparseArray bindingParams = (SparseArray) dataBindingConfig.bindingParams;
+        SparseArray bindingParams = (SparseArray) dataBindingConfig.getBindingParams();
         if (bindingParams.get(3) == null) {
             bindingParams.put(3, holder);
         }
@@ -61,7 +61,7 @@ public class RecyclePeriodSelectFragment extends
         // The theme may still be null here, and is passed on to the mapper as it is.
         Theme theme = (Theme) sharedViewModel.getThemeLiveData().getValue();
         // One item per enum constant, in declaration order.
-        viewModel.reloadData(ListDataHelper.of((List) Arrays.stream(PeriodEnums.values())
+        viewModel.reloadData(ListDataHelper.wrap((List) Arrays.stream(PeriodEnums.values())
                 .map(new ThemedItemMapper(viewModel, theme, 2))
                 .collect(Collectors.toList())));
         // Tied to the fragment lifecycle, so selection events keep arriving while the sheet is

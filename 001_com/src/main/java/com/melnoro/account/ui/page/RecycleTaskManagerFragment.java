@@ -13,9 +13,9 @@ import com.melnoro.account.R;
 import com.melnoro.account.ui.callback.SharedViewModel;
 import com.melnoro.account.ui.helper.DrawerCoordinateHelper;
 import com.melnoro.account.ui.state.RecycleTaskManagerViewModel;
-import core.AppContext;
+import app.core.AppUtils;
 import app.data.query.ColorBindingAdapter;
-import text.DataBindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 /**
  * Recurring bill manager page; the status argument picks which tasks the view model holds.
@@ -37,7 +37,7 @@ public class RecycleTaskManagerFragment extends BaseFragment {
         DataBindingConfig dataBindingConfig = new DataBindingConfig(R.layout.fragment_cycle_task_manager,
                 17, viewModel);
         RecycleTaskManagerFragmentHolder holder = new RecycleTaskManagerFragmentHolder(this);
-        SparseArray bindingParams = (SparseArray) dataBindingConfig.bindingParams;
+        SparseArray bindingParams = (SparseArray) dataBindingConfig.getBindingParams();
         // Slot 3 gets the click holder and slot 14 the shared model, only when the base config
         // left them empty.
         if (bindingParams.get(3) == null) {
@@ -79,7 +79,7 @@ public class RecycleTaskManagerFragment extends BaseFragment {
     public final void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         getLifecycle().addObserver(DrawerCoordinateHelper.INSTANCE);
-        n(AppContext.get().getString(R.string.ui_recurring_bills_6bfdd1a));
+        n(AppUtils.getApplication().getString(R.string.ui_recurring_bills_6bfdd1a));
 
         // Without arguments status keeps its prior value; with them a missing status reads as 0.
         if (getArguments() != null) {
@@ -92,7 +92,7 @@ public class RecycleTaskManagerFragment extends BaseFragment {
         // The event is reported only once user details are loaded; the event name must stay as
         // spelled to match earlier data.
         if (sharedViewModel.getUserDetailsLiveData().getValue() != null) {
-            ColorBindingAdapter.reportEvent(getContext(),
+            ColorBindingAdapter.onEvent(getContext(),
                     "recycel_bill_event",
                     sharedViewModel.getUserDetailsLiveData().getValue().getUser());
         }

@@ -110,9 +110,9 @@ public final class RecycleTaskManagerObserver implements Observer {
                 long accountBookId = userDetailsVo.user.getAccountBookId();
                 // Task type 0 lists statuses 0 and 1, any other type lists status 2 only.
                 List<Integer> statuses = recycleTaskManagerFragment5.viewModel.taskType == 0
-                        ? com.blankj.utilcode.util.d_2.r(new Integer[]{0, 1}) : com.blankj.utilcode.util.d_2.r(new Integer[]{2});
+                        ? com.blankj.utilcode.util.CollectionUtils.newArrayList(new Integer[]{0, 1}) : com.blankj.utilcode.util.CollectionUtils.newArrayList(new Integer[]{2});
                 queries.getClass();
-                CurrencyFixCallback callback = RoomDatabaseManager.callback;
+                CurrencyFixCallback callback = RoomDatabaseManager.currencyFixCallback;
                 RecycleDao detailsVoFromRecycleMapDao = RoomDatabaseManager.Singleton.INSTANCE.getInstance().recycleDao();
                 detailsVoFromRecycleMapDao.getClass();
                 StringBuilder builder = StringUtil.newStringBuilder();

@@ -7,7 +7,7 @@ import com.kunminx.architecture.ui.page.TopBarType;
 import com.melnoro.account.R;
 import com.melnoro.account.ui.callback.SharedViewModel;
 import com.melnoro.account.ui.state.RecycleTaskManagerTabViewModel;
-import text.DataBindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 /**
  * Tab page of the recurring task manager, with no top bar of its own.
@@ -27,7 +27,7 @@ public class RecycleTaskManagerTabFragment extends BaseFragment {
     public final DataBindingConfig e() {
         DataBindingConfig dataBindingConfig = new DataBindingConfig(R.layout.fragment_recycle_task_manager_tab,
                 17, viewModel);
-        SparseArray bindingParams = (SparseArray) dataBindingConfig.bindingParams;
+        SparseArray bindingParams = (SparseArray) dataBindingConfig.getBindingParams();
         // Slot 9 binds this fragment itself, slot 3 a click holder and slot 14 the shared model;
         // each only when the slot is still empty.
         if (bindingParams.get(9) == null) {

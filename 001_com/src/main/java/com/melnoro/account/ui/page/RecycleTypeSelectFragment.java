@@ -14,7 +14,7 @@ import com.melnoro.account.theme.Theme;
 import com.melnoro.account.ui.callback.SharedViewModel;
 import com.melnoro.account.ui.state.RecycleTypeSelectViewModel;
 import helper.ListDataHelper;
-import text.DataBindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 import java.util.Arrays;
 import java.util.List;
@@ -33,7 +33,7 @@ public class RecycleTypeSelectFragment extends BaseBottomSheetDialogFragment {
         DataBindingConfig dataBindingConfig = new DataBindingConfig(R.layout.fragment_recycle_type_select,
                 17, viewModel);
         RecycleTypeSelectHolder holder = new RecycleTypeSelectHolder(this);
-        SparseArray bindingParams = (SparseArray) dataBindingConfig.bindingParams;
+        SparseArray bindingParams = (SparseArray) dataBindingConfig.getBindingParams();
         if (bindingParams.get(3) == null) {
             bindingParams.put(3, holder);
         }
@@ -56,7 +56,7 @@ public class RecycleTypeSelectFragment extends BaseBottomSheetDialogFragment {
 
         // The theme may be null before it is first posted; the mapper gets it unchecked.
         Theme theme = (Theme) sharedViewModel.getThemeLiveData().getValue();
-        viewModel.reloadData(ListDataHelper.of((List) Arrays.stream(RecycleTypeEnums.values())
+        viewModel.reloadData(ListDataHelper.wrap((List) Arrays.stream(RecycleTypeEnums.values())
                 .map(new RecycleTypeItemMapper(theme))
                 .collect(Collectors.toList())));
 

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.Observable;
 
-import app.core.AppContext;
+import app.core.AppUtils;
 import app.core.BackgroundExecutor;
 import app.util.UiUtils;
 import com.kunminx.architecture.ui.page.BaseFragment;
@@ -16,7 +16,7 @@ import com.melnoro.account.enums.BillTypeEnums;
 import com.melnoro.account.net.api.ApiClient;
 import com.melnoro.account.ui.callback.SharedViewModel;
 import com.melnoro.account.ui.state.RefundBillEditViewModel;
-import text.DataBindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 import java.math.BigDecimal;
 
@@ -222,7 +222,7 @@ public class RefundBillEditFragment extends BaseFragment {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        n(AppContext.getContext().getString(R.string.ui_refund_b82ef83));
+        n(AppUtils.getContext().getString(R.string.ui_refund_b82ef83));
         sharedViewModel.getThemeLiveData().observe(getViewLifecycleOwner(), new RefundBillEditObserver(this, 0));
 
         // fromBundle throws when the billInfo argument is absent, so this screen must be opened

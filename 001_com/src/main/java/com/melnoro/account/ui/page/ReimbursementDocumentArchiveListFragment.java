@@ -7,8 +7,8 @@ import com.kunminx.architecture.ui.page.BaseFragment;
 import com.melnoro.account.R;
 import com.melnoro.account.ui.callback.SharedViewModel;
 import com.melnoro.account.ui.state.ReimbursementDocumentArchiveListViewModel;
-import account.points.PointsRepository;
-import text.DataBindingConfig;
+import account.points.BillRoomQueries;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 /**
  * Lists archived reimbursement documents and reloads on shared changes such as sort, import and
@@ -18,7 +18,7 @@ public class ReimbursementDocumentArchiveListFragment extends BaseFragment {
 
     public ReimbursementDocumentArchiveListViewModel viewModel;
     public SharedViewModel sharedViewModel;
-    public final PointsRepository adapter = new PointsRepository();
+    public final BillRoomQueries adapter = new BillRoomQueries();
 
     @Override
     public final DataBindingConfig e() {
@@ -43,7 +43,7 @@ public class ReimbursementDocumentArchiveListFragment extends BaseFragment {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        n(com.blankj.utilcode.util.d_2.d().getString(R.string.ui_archived_reimbursement_documents_a144264));
+        n(com.blankj.utilcode.util.Utils.getApp().getString(R.string.ui_archived_reimbursement_documents_a144264));
         // Theme and user details are tied to the view lifecycle, so those observers are dropped
         // when the view is destroyed.
         sharedViewModel.getThemeLiveData().observe(getViewLifecycleOwner(), new ReimbursementDocumentArchiveListObserver(this, 0));

@@ -14,7 +14,7 @@ import com.melnoro.account.data.entity.vo.XlsBillVo;
 import com.melnoro.account.enums.XlsBillAttributeEnums;
 import com.melnoro.account.ui.callback.SharedViewModel;
 import com.melnoro.account.ui.state.ReimbursementDocumentDetailsViewModel;
-import text.DataBindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 import java.text.SimpleDateFormat;
 import java.util.HashMap;

@@ -10,7 +10,7 @@ import com.melnoro.account.ui.callback.SharedViewModel;
 import com.melnoro.account.ui.state.ReimbursementDocumentEditViewModel;
 
 import points.PointsDataBus;
-import text.DataBindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 /**
  * @apiNote 报销单编辑

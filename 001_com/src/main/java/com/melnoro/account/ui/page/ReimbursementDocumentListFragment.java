@@ -13,7 +13,7 @@ import com.melnoro.account.ui.callback.SharedViewModel;
 import com.melnoro.account.ui.state.ReimbursementDocumentListViewModel;
 
 import points.PointsDataBus;
-import text.DataBindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 /**
  * @apiNote 报销单列表
@@ -54,7 +54,7 @@ public class ReimbursementDocumentListFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
         // The title is set once from a string resource, unlike the edit screen, whose title tracks
         // the document.
-        n(com.blankj.utilcode.util.d_2.d().getString(R.string.ui_my_reimbursement_documents_3d8be71));
+        n(com.blankj.utilcode.util.Utils.getApp().getString(R.string.ui_my_reimbursement_documents_3d8be71));
 
         // Theme, user, sort, import and location changes all only raise the refresh flag, leaving
         // the reload to the view model.

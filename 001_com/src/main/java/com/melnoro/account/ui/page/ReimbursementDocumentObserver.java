@@ -5,7 +5,7 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import com.melnoro.account.data.entity.vo.ReimbursementDocumentVo;
 import com.melnoro.account.data.entity.vo.UserDetailsVo;
-import repository.PointsRepository;
+import account.points.BillRoomQueries;
 
 /**
  * kind 0 reacts to the user's details; any other kind reacts to a selected reimbursement document.
@@ -28,11 +28,11 @@ public final class ReimbursementDocumentObserver implements Observer {
                 // A new observer is registered on every user update and tied to the view
                 // lifecycle, so repeated updates stack extra observers until the view is
                 // destroyed.
-                PointsRepository pointsRepository = reimbursementDocumentSelectFragment.viewModel.repository;
+                BillRoomQueries pointsRepository = reimbursementDocumentSelectFragment.viewModel.repository;
                 long id = userDetailsVo.getUser().getId();
                 pointsRepository.getClass();
                 // Results go to a SwitchObserver built with kind 14 around this observer.
-                PointsRepository.observeReimbursementDocuments(id).observe(reimbursementDocumentSelectFragment.getViewLifecycleOwner(), new SwitchObserver(this, 14));
+                BillRoomQueries.observeReimbursementDocuments(id).observe(reimbursementDocumentSelectFragment.getViewLifecycleOwner(), new SwitchObserver(this, 14));
                 return;
             default:
                 ReimbursementDocumentVo reimbursementDocumentVo = (ReimbursementDocumentVo) obj;

@@ -1,5 +1,6 @@
 package com.melnoro.account.ui.page;
 
+import com.blankj.utilcode.util.ToastUtils;
 import android.os.Bundle;
 
 import androidx.lifecycle.Observer;
@@ -57,8 +58,8 @@ public final class ReimbursementDocumentObserver2 implements Observer {
       // prompt.
       case 4: {
         String text = ((StringPair) value).second;
-        if (com.blankj.utilcode.util.d_2.l(text)) {
-          org.apache.xmlbeans.impl.schema.a_2.e(R.string.ui_enter_a_reimbursement_amount_e4fd161, 1);
+        if (com.blankj.utilcode.util.ObjectUtils.isEmpty(text)) {
+          ToastUtils.showLong(R.string.ui_enter_a_reimbursement_amount_e4fd161);
         } else {
           ReimbursementDocumentDetailsFragment fragment = this.fragment;
           if (fragment.viewModel.editingItem.getValue() != null) {

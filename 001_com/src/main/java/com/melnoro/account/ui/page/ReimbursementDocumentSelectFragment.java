@@ -12,7 +12,7 @@ import com.melnoro.account.ui.state.ReimbursementDocumentSelectViewModel;
 
 import java.util.HashMap;
 
-import text.DataBindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 /**
  * @apiNote 选择报销单

@@ -1,5 +1,6 @@
 package com.melnoro.account.ui.page;
 
+import com.blankj.utilcode.util.ToastUtils;
 import android.os.Bundle;
 import android.util.SparseArray;
 import android.view.View;
@@ -9,12 +10,12 @@ import androidx.navigation.fragment.NavHostFragment;
 import androidx.room.RoomSQLiteQuery;
 
 import app.account.adapter.BillInfoItem;
-import core.AppUtils;
+import app.core.AppUtils;
 import currency.CurrencyUtils;
 import app.data.query.BillInfoDaoImpl;
 import app.data.query.ColorBindingAdapter;
 import app.data.query.DisplayBillInfoQuery;
-import text.DataBindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.kunminx.architecture.ui.page.BaseFragment;
@@ -144,7 +145,7 @@ public class ReimbursementManageFragment extends BaseFragment {
                 Integer.valueOf(R.layout.fragment_reimbursement_manage),
                 Integer.valueOf(17),
                 viewModel);
-        SparseArray bindingParams = (SparseArray) config.bindingParams;
+        SparseArray bindingParams = (SparseArray) config.getBindingParams();
         // Each binding slot is only filled when it is empty, so a value already placed there is
         // kept.
         if (bindingParams.get(14) == null) {
@@ -166,7 +167,7 @@ public class ReimbursementManageFragment extends BaseFragment {
         }
         sharedViewModel.getThemeLiveData().observe(getViewLifecycleOwner(), new ReimbursementManageEventObserver(this, 1));
         if (null != sharedViewModel.getUserDetailsLiveData().getValue())
-            ColorBindingAdapter.postEvent(
+            ColorBindingAdapter.onEvent(
                     getContext(),
                     "account_book_event",
                     sharedViewModel.getUserDetailsLiveData().getValue().getUser());
@@ -174,8 +175,8 @@ public class ReimbursementManageFragment extends BaseFragment {
         // k().
         this.l(
                 viewModel.showAll.getValue()
-                        ? com.blankj.utilcode.util.d_2.d().getString(R.string.all)
-                        : com.blankj.utilcode.util.d_2.d().getString(R.string.ui_default_option));
+                        ? com.blankj.utilcode.util.Utils.getApp().getString(R.string.all)
+                        : com.blankj.utilcode.util.Utils.getApp().getString(R.string.ui_default_option));
         viewModel.statusEvent.observe(this, new ReimbursementManageEventObserver(this, 2));
         viewModel.refreshEvent.observe(this, new ReimbursementManageEventObserver(this, 3));
         viewModel.checkAllEvent.observe(this, new ReimbursementManageEventObserver(this, 4));
@@ -208,8 +209,8 @@ public class ReimbursementManageFragment extends BaseFragment {
             // label.
             viewModel.showAll.setValue(!viewModel.showAll.getValue());
             l(viewModel.showAll.getValue()
-                    ? com.blankj.utilcode.util.d_2.d().getString(R.string.all)
-                    : com.blankj.utilcode.util.d_2.d().getString(R.string.ui_default_option));
+                    ? com.blankj.utilcode.util.Utils.getApp().getString(R.string.all)
+                    : com.blankj.utilcode.util.Utils.getApp().getString(R.string.ui_default_option));
             reloadBills();
         }
     }
@@ -452,12 +453,12 @@ public class ReimbursementManageFragment extends BaseFragment {
     public static void confirmRecovery(ReimbursementManageFragment fragment) {
         AssetsAccount account = fragment.viewModel.selectedAccount.getValue();
         if (account == null) {
-            org.apache.xmlbeans.impl.schema.a_2.e(R.string.ui_select_reimbursement_account_bd5aa3b, 1);
+            ToastUtils.showLong(R.string.ui_select_reimbursement_account_bd5aa3b);
             return;
         }
         LinkedHashMap<String, BigDecimal> selected = fragment.copySelectedAmounts();
         if (selected.isEmpty()) {
-            org.apache.xmlbeans.impl.schema.a_2.e(R.string.ui_select_bills_to_reimburse_first_aac467f, 1);
+            ToastUtils.showLong(R.string.ui_select_bills_to_reimburse_first_aac467f);
             return;
         }
         ArrayList<String> sourceCurrencies = new ArrayList<>(selected.keySet());

@@ -1,5 +1,6 @@
 package com.melnoro.account.ui.page;
 
+import com.blankj.utilcode.util.ToastUtils;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
@@ -19,7 +20,7 @@ import java.util.Date;
 import java.util.HashMap;
 
 import app.account.adapter.BillInfoItem;
-import core.AppUtils;
+import app.core.AppUtils;
 
 /**
  * One observer class serving several LiveData sources; the constructor's type code picks which
@@ -85,8 +86,8 @@ public final class ReimbursementManageObserver2 implements Observer {
                 if (pair == null || !this.fragment.getPageName().equals(pair.first)) return;
                 String text = pair.second;
                 // Blank input shows a toast and leaves the item, its bill and the total unchanged.
-                if (com.blankj.utilcode.util.d_2.l(text)) {
-                    org.apache.xmlbeans.impl.schema.a_2.e(R.string.ui_enter_a_reimbursement_amount_e4fd161, 1);
+                if (com.blankj.utilcode.util.ObjectUtils.isEmpty(text)) {
+                    ToastUtils.showLong(R.string.ui_enter_a_reimbursement_amount_e4fd161);
                     return;
                 }
                 if (this.fragment.viewModel.editingItemLiveData.getValue() != null) {
@@ -102,7 +103,7 @@ public final class ReimbursementManageObserver2 implements Observer {
                     }
                     BigDecimal zero = BigDecimal.ZERO;
                     if (bigDecimal2.compareTo(zero) <= 0) {
-                        org.apache.xmlbeans.impl.schema.a_2.e(R.string.ui_reimbursement_amount_can_t_be_le_5eed177, 1);
+                        ToastUtils.showLong(R.string.ui_reimbursement_amount_can_t_be_le_5eed177);
                         return;
                     }
                     BigDecimal previousAmount = item.amount;
@@ -148,7 +149,7 @@ public final class ReimbursementManageObserver2 implements Observer {
                     // While any item matches this predicate, editing is blocked and the user is
                     // told to cancel the reimbursement first.
                     if (this.fragment.viewModel.items.stream().anyMatch(new AllTagsSelectedPredicate(5))) {
-                        com.blankj.utilcode.util.g0_2.b(R.string.tip_reimbursed_please_cancel_before_operation);
+                        ToastUtils.showLong(R.string.tip_reimbursed_please_cancel_before_operation);
                     } else {
                         String hint = AppUtils.getApplication().getString(R.string.ui_enter_a_reimbursement_amount_e4fd161);
                         String title = AppUtils.getApplication().getString(R.string.ui_reimbursement_amount_f79e589);
@@ -182,7 +183,7 @@ public final class ReimbursementManageObserver2 implements Observer {
                 if (clicked.billInfo.getStatus() == 0) {
                     if (!clicked.checked) {
                         if (this.fragment.viewModel.items.stream().anyMatch(new AllTagsSelectedPredicate(4))) {
-                            com.blankj.utilcode.util.g0_2.b(R.string.tip_reimbursed_please_cancel_before_operation);
+                            ToastUtils.showLong(R.string.tip_reimbursed_please_cancel_before_operation);
                         } else {
                             if (this.fragment.viewModel.selectedItemLiveData.getValue() != null) {
                                 BillInfoItem selected = (BillInfoItem)this.fragment.viewModel.selectedItemLiveData.getValue();
@@ -246,10 +247,10 @@ public final class ReimbursementManageObserver2 implements Observer {
                     }
                 } else if (!clicked.checked) {
                     if (this.fragment.viewModel.items.stream().anyMatch(new AllTagsSelectedPredicate(1))) {
-                        com.blankj.utilcode.util.g0_2.b(R.string.tip_unselected_bills_are_selected);
+                        ToastUtils.showLong(R.string.tip_unselected_bills_are_selected);
                     } else if (this.fragment.viewModel.selectedItemLiveData.getValue() != null) {
                         if (this.fragment.viewModel.items.stream().anyMatch(new AllTagsSelectedPredicate(2))) {
-                            com.blankj.utilcode.util.g0_2.b(R.string.tip_unselected_bills_are_selected);
+                            ToastUtils.showLong(R.string.tip_unselected_bills_are_selected);
                         } else {
                             BillInfoItem selected = (BillInfoItem)this.fragment.viewModel.selectedItemLiveData.getValue();
                             try {

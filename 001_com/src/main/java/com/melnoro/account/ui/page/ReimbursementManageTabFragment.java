@@ -7,7 +7,7 @@ import com.kunminx.architecture.ui.page.TopBarType;
 import com.melnoro.account.R;
 import com.melnoro.account.ui.callback.SharedViewModel;
 import com.melnoro.account.ui.state.ReimbursementManageTabViewModel;
-import text.DataBindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 /**
  * Tab host page for reimbursement management. It binds itself, a holder and the shared view model
@@ -32,7 +32,7 @@ public class ReimbursementManageTabFragment extends BaseFragment {
                 Integer.valueOf(R.layout.fragment_reimbursement_manage_tab),
                 Integer.valueOf(17),
                 tabViewModel);
-        SparseArray bindingParams = (SparseArray) config.bindingParams;
+        SparseArray bindingParams = (SparseArray) config.getBindingParams();
         // Slots 9, 3 and 14 are only filled when empty, so values set earlier are not overwritten.
         if (bindingParams.get(9) == null) {
             bindingParams.put(9, this);

@@ -8,7 +8,7 @@ import com.kunminx.architecture.ui.page.BaseBottomSheetDialogFragment;
 import com.melnoro.account.R;
 import com.melnoro.account.ui.callback.SharedViewModel;
 import com.melnoro.account.ui.state.ReimbursementSelectViewModel;
-import text.DataBindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 /**
  * Bottom-sheet list that starts from the selection passed in its navigation arguments.
@@ -33,7 +33,7 @@ public class ReimbursementSelectFragment extends BaseBottomSheetDialogFragment {
                 Integer.valueOf(17),
                 selectViewModel);
         ReimbursementSelectHolder holder = new ReimbursementSelectHolder(this);
-        SparseArray bindingParams = (SparseArray) config.bindingParams;
+        SparseArray bindingParams = (SparseArray) config.getBindingParams();
         if (bindingParams.get(3) == null) {
             bindingParams.put(3, holder);
         }

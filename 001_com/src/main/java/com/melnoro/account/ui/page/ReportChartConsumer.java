@@ -1,8 +1,9 @@
 package com.melnoro.account.ui.page;
 
+import com.blankj.utilcode.util.LogUtils;
 import androidx.databinding.ObservableList;
 
-import callback.ResultConsumer;
+import function.ResultConsumer;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.melnoro.account.data.entity.vo.CategoryReportChartVo;
 import com.melnoro.account.data.entity.vo.CategoryReportVo;
@@ -83,12 +84,12 @@ public final class ReportChartConsumer implements ResultConsumer {
                 // The tag branch uses tagRequestId as its token, independently of the summary
                 // branch.
                 if (j == billInfoReportFragment.startTime && j2 == billInfoReportFragment.tagRequestId) {
-                    com.blankj.utilcode.util.f_2.e("lgd", list2.toArray());
+                    LogUtils.d("lgd", list2.toArray());
                     TagsReportChartVo tagsReportChartVo = new TagsReportChartVo();
                     tagsReportChartVo.setCheckedIncomeConsumeTab(billInfoReportFragment.viewModel.tagIncomeConsumeTab);
                     tagsReportChartVo.setTagsReportVos(list2);
                     billInfoReportFragment.viewModel.tagsChart.set(tagsReportChartVo);
-                    billInfoReportFragment.viewModel.tagsAdapter.reloadData(ListDataHelper.toItems(list2));
+                    billInfoReportFragment.viewModel.tagsAdapter.reloadData(ListDataHelper.wrap(list2));
                     return;
                 }
                 return;

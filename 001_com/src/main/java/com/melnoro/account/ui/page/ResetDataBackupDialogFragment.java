@@ -6,7 +6,7 @@ import com.kunminx.architecture.ui.page.BaseDialogFragment;
 import com.melnoro.account.R;
 import com.melnoro.account.ui.callback.SharedViewModel;
 import com.melnoro.account.ui.state.ResetDataBackupViewModel;
-import text.DataBindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 /**
  * Dialog whose layout is bound to its view model and to a holder in slot 3.
@@ -33,7 +33,7 @@ public class ResetDataBackupDialogFragment extends BaseDialogFragment {
                 Integer.valueOf(17),
                 backupViewModel);
         ResetDataBackupDialogHolder holder = new ResetDataBackupDialogHolder(this);
-        SparseArray bindingParams = (SparseArray) config.bindingParams;
+        SparseArray bindingParams = (SparseArray) config.getBindingParams();
         if (bindingParams.get(3) == null) {
             bindingParams.put(3, holder);
         }

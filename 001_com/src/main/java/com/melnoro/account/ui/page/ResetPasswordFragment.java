@@ -8,7 +8,7 @@ import com.kunminx.architecture.ui.page.BaseFragment;
 import com.melnoro.account.R;
 import com.melnoro.account.ui.callback.SharedViewModel;
 import com.melnoro.account.ui.state.ResetPasswordViewModel;
-import text.DataBindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 /**
  * Password reset page that gets the phone, code and uuid from its navigation arguments.
@@ -32,7 +32,7 @@ public class ResetPasswordFragment extends BaseFragment {
                 Integer.valueOf(17),
                 resetPasswordViewModel);
         ResetPasswordHolder holder = new ResetPasswordHolder(this);
-        SparseArray bindingParams = (SparseArray) config.bindingParams;
+        SparseArray bindingParams = (SparseArray) config.getBindingParams();
         if (bindingParams.get(3) == null) {
             bindingParams.put(3, holder);
         }
@@ -47,7 +47,7 @@ public class ResetPasswordFragment extends BaseFragment {
         resetPasswordViewModel.phone.set(ResetPasswordFragmentArgs.fromBundle(getArguments()).getPhone());
         resetPasswordViewModel.code.set(ResetPasswordFragmentArgs.fromBundle(getArguments()).getCode());
         resetPasswordViewModel.uuid.set(ResetPasswordFragmentArgs.fromBundle(getArguments()).getUuid());
-        this.n(com.blankj.utilcode.util.d_2.d().getString(R.string.ui_forgot_password_2e90a49));
+        this.n(com.blankj.utilcode.util.Utils.getApp().getString(R.string.ui_forgot_password_2e90a49));
         // The theme is observed with the view's lifecycle, so the observer stops when the view is
         // destroyed.
         sharedViewModel.getThemeLiveData().observe(getViewLifecycleOwner(), new FragmentEventObserver(this, 16));

@@ -1,13 +1,14 @@
 package com.melnoro.account.ui.page;
 
+import androidx.constraintlayout.motion.widget.DispatchRunnable;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import android.os.Bundle;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 import androidx.navigation.fragment.NavHostFragment;
 
-import com.blankj.utilcode.util.d_2;
-import com.blankj.utilcode.util.g0_2;
 import com.kunminx.architecture.ui.page.BaseDialogFragment;
 import com.kunminx.architecture.ui.page.BaseFragment;
 import com.melnoro.account.R;
@@ -101,7 +102,7 @@ public final class ResultObserver implements Observer {
                 // A null response means the request itself failed, so a generic failure message is
                 // shown.
                 if (apiResponse == null) {
-                    org.apache.xmlbeans.impl.schema.a_2.e(R.string.request_fails, 1);
+                    ToastUtils.showLong(R.string.request_fails);
                     return;
                 }
                 // An expired session leads to the sign-in prompt rather than an error message.
@@ -110,13 +111,13 @@ public final class ResultObserver implements Observer {
                     return;
                 }
                 if (!apiResponse.isSuccess()) {
-                    g0_2.a(1, apiResponse.getMsg());
+                    ToastUtils.showLong(apiResponse.getMsg());
                     return;
                 }
                 UserEntity userEntity = (UserEntity)apiResponse.getData();
                 // The user entity is handled on a background thread, so it must not touch views
                 // directly.
-                BackgroundExecutor.INSTANCE.execute(new androidx.constraintlayout.motion.widget.a_2(this, userEntity, 12));
+                BackgroundExecutor.INSTANCE.execute(new DispatchRunnable(this, userEntity, 12));
                 return;
             }
             case 5: {
@@ -130,11 +131,11 @@ public final class ResultObserver implements Observer {
             case 6: {
                 ApiResponse apiResponse = (ApiResponse)object;
                 if (apiResponse == null) {
-                    org.apache.xmlbeans.impl.schema.a_2.e(R.string.request_fails, 1);
+                    ToastUtils.showLong(R.string.request_fails);
                     return;
                 }
                 if (!apiResponse.isSuccess()) {
-                    g0_2.a(1, apiResponse.getMsg());
+                    ToastUtils.showLong(apiResponse.getMsg());
                     return;
                 }
                 BackgroundExecutor.INSTANCE.execute(new DelayedActionRunnable(this, 6));
@@ -143,11 +144,11 @@ public final class ResultObserver implements Observer {
             case 7: {
                 ApiResponse apiResponse = (ApiResponse)object;
                 if (apiResponse == null) {
-                    org.apache.xmlbeans.impl.schema.a_2.e(R.string.request_fails, 1);
+                    ToastUtils.showLong(R.string.request_fails);
                     return;
                 }
                 if (!apiResponse.isSuccess()) {
-                    g0_2.a(1, apiResponse.getMsg());
+                    ToastUtils.showLong(apiResponse.getMsg());
                     return;
                 }
                 BackgroundExecutor.INSTANCE.execute(new DelayedActionRunnable(this, 7));
@@ -156,11 +157,11 @@ public final class ResultObserver implements Observer {
             case 8: {
                 ApiResponse apiResponse = (ApiResponse)object;
                 if (apiResponse == null) {
-                    org.apache.xmlbeans.impl.schema.a_2.e(R.string.request_fails, 1);
+                    ToastUtils.showLong(R.string.request_fails);
                     return;
                 }
                 if (!apiResponse.isSuccess()) {
-                    g0_2.a(1, apiResponse.getMsg());
+                    ToastUtils.showLong(apiResponse.getMsg());
                     return;
                 }
                 BackgroundExecutor.INSTANCE.execute(new DelayedActionRunnable(this, 8));
@@ -177,7 +178,7 @@ public final class ResultObserver implements Observer {
                     return;
                 }
                 if (!apiResponse.isSuccess()) {
-                    g0_2.a(1, apiResponse.getMsg());
+                    ToastUtils.showLong(apiResponse.getMsg());
                     return;
                 }
                 // Reloads user info only while the fragment still has a view, since
@@ -201,7 +202,7 @@ public final class ResultObserver implements Observer {
                 NavHostFragment.findNavController(appWidgetFastEnterPageFragment).navigateUp();
                 // Navigates up first, then acts 100 ms later so the new step runs after the
                 // navigation has settled.
-                BaseDialogFragment.h.postDelayed(new androidx.constraintlayout.motion.widget.a_2(this, appWidgetFastEnterPageVo, 15), 100L);
+                BaseDialogFragment.h.postDelayed(new DispatchRunnable(this, appWidgetFastEnterPageVo, 15), 100L);
                 return;
             }
             case 12: {
@@ -215,14 +216,14 @@ public final class ResultObserver implements Observer {
                         // Tags are a comma-separated string; each part is mapped to a tag object
                         // and the filter drops entries it rejects, for example "a,b" gives up to
                         // two tags.
-                        if (!d_2.l(billInfo.getTags())) {
+                        if (!ObjectUtils.isEmpty(billInfo.getTags())) {
                             billInfo.setBillTags(Arrays.stream(billInfo.getTags().split(",")).map(new DataMappingFunction(assetsAccountRecordListFragment, 1)).filter(new TaskPredicate(4)).collect(Collectors.toList()));
                         }
                         UserDetailsVo userDetailsVo = (UserDetailsVo)assetsAccountRecordListFragment.sharedViewModel.getUserDetails().getValue();
                         Objects.requireNonNull(userDetailsVo);
                         if (userDetailsVo.getCurrentAccountBookVo() != null) {
                             Collection billCategoryList = ((UserDetailsVo)assetsAccountRecordListFragment.sharedViewModel.getUserDetails().getValue()).getCurrentAccountBookVo().getBillCategoryList();
-                            if (!d_2.m(billCategoryList)) {
+                            if (!ObjectUtils.isEmpty(billCategoryList)) {
                                 // Takes the first category that matches the bill; it replaces the
                                 // bill's category only when its id is not 0.
                                 BillCategory billCategory = (BillCategory)org.apache.xmlbeans.impl.schema.a_2.k(billCategoryList.stream().filter(new BillInfoMatchPredicate(billInfo, 0)).findFirst());
@@ -251,14 +252,14 @@ public final class ResultObserver implements Observer {
                 ApiResponse apiResponse = (ApiResponse)object;
                 ((EltaRioSettingClickHandler)target).fragment.s();
                 if (apiResponse == null) {
-                    org.apache.xmlbeans.impl.schema.a_2.e(R.string.request_fails, 1);
+                    ToastUtils.showLong(R.string.request_fails);
                     return;
                 }
                 if (!apiResponse.isSuccess()) {
-                    g0_2.a(1, apiResponse.getMsg());
+                    ToastUtils.showLong(apiResponse.getMsg());
                     return;
                 }
-                org.apache.xmlbeans.impl.schema.a_2.e(R.string.ui_updated_successfully_e2cff77, 1);
+                ToastUtils.showLong(R.string.ui_updated_successfully_e2cff77);
                 return;
             }
             case 14: {
@@ -284,12 +285,12 @@ public final class ResultObserver implements Observer {
             }
             case 16: {
                 Collection collection = (List)object;
-                ((BillTemplateObserver)target).fragment.adapter.reloadData(ListDataHelper.toItemList((List)collection.stream().peek(new BillPageConsumer(this, 11)).collect(Collectors.toList())));
+                ((BillTemplateObserver)target).fragment.adapter.reloadData(ListDataHelper.wrap((List)collection.stream().peek(new BillPageConsumer(this, 11)).collect(Collectors.toList())));
                 return;
             }
             case 17: {
                 Collection collection = (List)object;
-                ((BillTemplateSelectObserver)target).fragment.adapter.reloadData(ListDataHelper.toItemList((List)collection.stream().peek(new BillPageConsumer(this, 12)).collect(Collectors.toList())));
+                ((BillTemplateSelectObserver)target).fragment.adapter.reloadData(ListDataHelper.wrap((List)collection.stream().peek(new BillPageConsumer(this, 12)).collect(Collectors.toList())));
                 return;
             }
             case 18: {
@@ -304,9 +305,9 @@ public final class ResultObserver implements Observer {
                 ApiResponse apiResponse = (ApiResponse)object;
                 ((BindPhoneFragmentRef)target).fragment.s();
                 if (apiResponse == null) {
-                    org.apache.xmlbeans.impl.schema.a_2.e(R.string.request_fails, 1);
+                    ToastUtils.showLong(R.string.request_fails);
                 } else if (!apiResponse.isSuccess()) {
-                    g0_2.a(1, apiResponse.getMsg());
+                    ToastUtils.showLong(apiResponse.getMsg());
                 } else {
                     BackgroundExecutor.INSTANCE.execute(new ObserverCallbackRunnable(this, 17));
                 }
@@ -344,14 +345,14 @@ public final class ResultObserver implements Observer {
                     // Every outcome first hides the progress state through s(), then shows its
                     // message; an expired session also opens the login dialog.
                     dataBackupFragment.s();
-                    g0_2.a(1, AppContextProvider.getContext().getString(R.string.request_fails));
+                    ToastUtils.showLong(AppContextProvider.getContext().getString(R.string.request_fails));
                 } else if (apiResponse.isExpired()) {
                     dataBackupFragment.s();
-                    g0_2.a(1, AppContextProvider.getContext().getString(R.string.ui_your_sign_in_has_expired_please_597b795));
+                    ToastUtils.showLong(AppContextProvider.getContext().getString(R.string.ui_your_sign_in_has_expired_please_597b795));
                     dataBackupFragment.A(R.id.action_dataBackupFragment_to_userSelectLoginDialogFragment, dataBackupFragment.v());
                 } else {
                     dataBackupFragment.s();
-                    g0_2.a(1, apiResponse.getMsg());
+                    ToastUtils.showLong(apiResponse.getMsg());
                 }
                 return;
             }
@@ -360,9 +361,9 @@ public final class ResultObserver implements Observer {
                 DataBackupManageHolder dataBackupManageHolder = (DataBackupManageHolder)target;
                 dataBackupManageHolder.fragment.s();
                 if (apiResponse == null) {
-                    org.apache.xmlbeans.impl.schema.a_2.e(R.string.request_fails, 1);
+                    ToastUtils.showLong(R.string.request_fails);
                 } else if (!apiResponse.isSuccess()) {
-                    g0_2.a(1, apiResponse.getMsg());
+                    ToastUtils.showLong(apiResponse.getMsg());
                 } else {
                     dataBackupManageHolder.fragment.x();
                 }

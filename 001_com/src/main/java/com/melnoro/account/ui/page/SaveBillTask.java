@@ -1,10 +1,12 @@
 package com.melnoro.account.ui.page;
 
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.CollectionUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import android.os.Handler;
 
 import androidx.room.RoomDatabase;
 
-import com.blankj.utilcode.util.d_2;
 import com.kunminx.architecture.ui.page.BaseFragment;
 import com.melnoro.account.R;
 import com.melnoro.account.data.entity.AccountBook;
@@ -174,7 +176,7 @@ public final class SaveBillTask implements Runnable {
       }
 
       bill.setRemark((String)fragment.addModel.remark.get());
-      if (d_2.l(bill.getBillFrom())) {
+      if (ObjectUtils.isEmpty(bill.getBillFrom())) {
          bill.setBillFrom("手动录账");
       }
 
@@ -211,7 +213,7 @@ public final class SaveBillTask implements Runnable {
       // the book currency changed. Without a currency, the rate defaults to 1.
       if (baseCurrencyRate == null || baseCurrencyRate.compareTo(BigDecimal.ZERO) <= 0) {
          if (fragment.addModel.userCurrency.get() != null) {
-            org.apache.xmlbeans.impl.schema.a_2.e(R.string.ui_the_account_book_currency_has_ch_06eb216, 1);
+            ToastUtils.showLong(R.string.ui_the_account_book_currency_has_ch_06eb216);
             return;
          }
 
@@ -230,7 +232,7 @@ public final class SaveBillTask implements Runnable {
             // fallback rate for the currency pair.
             if (accountRate == null || accountRate.signum() <= 0) {
                BillInfo editing = (BillInfo)fragment.addModel.editBillInfo.getValue();
-               if (editing != null && editing.getId() > 0L && ColorBindingAdapter.isSameAccountCurrency(editing.getAssetsAccountId(), editing.getAssetsAccountCurrencyCode(), editing.getBaseCurrencyCode(), account.getId(), accountCurrencyCode, baseCurrencyCode)) {
+               if (editing != null && editing.getId() > 0L && ColorBindingAdapter.matchesBillRate(editing.getAssetsAccountId(), editing.getAssetsAccountCurrencyCode(), editing.getBaseCurrencyCode(), account.getId(), accountCurrencyCode, baseCurrencyCode)) {
                   accountRate = editing.getAssetsAccountBaseCurrencyRate();
                   if (accountRate == null || accountRate.signum() <= 0) {
                      accountRate = BigDecimal.ONE;
@@ -423,7 +425,7 @@ public final class SaveBillTask implements Runnable {
                memberBill.setParentBillCategoryId(bill.getParentBillCategoryId());
                memberBill.setParentBillCategoryName(bill.getParentBillCategoryName());
                memberBill.setBillCategoryId(bill.getBillCategoryId());
-               memberBill.setBillTags(d_2.r(new Tag[]{tag}));
+               memberBill.setBillTags(CollectionUtils.newArrayList(new Tag[]{tag}));
                if (i == 0) {
                   memberBill.setConsume(shareConsume.add(consumeRemainder));
                   memberBill.setIncome(shareIncome.add(incomeRemainder));

@@ -17,7 +17,7 @@ import com.melnoro.account.ui.state.SavingPlanAddViewModel;
 
 import org.joda.time.DateTime;
 
-import text.DataBindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 /**
  * Form for adding a saving plan; the edit parameter comes from navigation arguments and is given
@@ -62,7 +62,7 @@ public class SavingPlanAddFragment extends BaseFragment {
             17, viewModel);
 
         SavingPlanIconNavigator iconNavigator = new SavingPlanIconNavigator(this);
-        SparseArray bindingParams = (SparseArray) dataBindingConfig.bindingParams;
+        SparseArray bindingParams = (SparseArray) dataBindingConfig.getBindingParams();
         // Each slot is filled only when empty, so values put in by DataBindingConfig itself are
         // kept.
         if (bindingParams.get(3) == null) {

@@ -22,7 +22,7 @@ import java.util.Optional;
 
 import app.data.query.SavingPlanDaoImpl;
 import app.data.query.SavingPlanQuery;
-import text.DataBindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 /**
  * Shows one saving plan and its items, filtered by a status that is saved across sessions.
@@ -59,7 +59,7 @@ public class SavingPlanDetailsFragment extends BaseFragment {
             R.layout.fragment_saving_plan_details,
             17, viewModel);
         // Activity和Fragment之间共享数据
-        SparseArray bindingParams = (SparseArray) dataBindingConfig.bindingParams;
+        SparseArray bindingParams = (SparseArray) dataBindingConfig.getBindingParams();
         if (bindingParams.get(14) == null) {
             bindingParams.put(14, sharedViewModel);
         }

@@ -1,5 +1,6 @@
 package com.melnoro.account.ui.page;
 
+import com.blankj.utilcode.util.LogUtils;
 import androidx.lifecycle.Observer;
 
 import com.melnoro.account.R;
@@ -16,7 +17,7 @@ import java.util.List;
 import java.util.stream.Collectors;
 
 import app.core.BackgroundExecutor;
-import listdata.ListDataHelper;
+import helper.ListDataHelper;
 
 /**
  * mode 0 applies theme colours, 1 records an amount entered for the selected item, and any other
@@ -81,10 +82,10 @@ public final class SavingPlanDetailsObserver implements Observer {
             default:
                 SavingPlanDetailsVo savingPlanDetailsVo = (SavingPlanDetailsVo) obj;
                 SavingPlanDetailsFragment savingPlanDetailsFragment3 = this.fragment;
-                com.blankj.utilcode.util.f_2.b(savingPlanDetailsFragment3.v(), new Object[]{savingPlanDetailsVo.toString()});
+                LogUtils.dTag(savingPlanDetailsFragment3.v(), new Object[]{savingPlanDetailsVo.toString()});
                 // Indexes are assigned in list order before filtering, so each item keeps its
                 // original position.
-                if (!com.blankj.utilcode.util.d_2.m(savingPlanDetailsVo.getSavingPlanItems())) {
+                if (!com.blankj.utilcode.util.ObjectUtils.isEmpty(savingPlanDetailsVo.getSavingPlanItems())) {
                     for (int i = 0; i < savingPlanDetailsVo.getSavingPlanItems().size(); i++) {
                         ((SavingPlanItem) savingPlanDetailsVo.getSavingPlanItems().get(i)).setIndex(i);
                     }

@@ -1,8 +1,8 @@
 package com.melnoro.account.ui.page;
 
+import com.blankj.utilcode.util.Utils;
 import androidx.lifecycle.Observer;
 
-import com.blankj.utilcode.util.d_2;
 import com.kunminx.architecture.ui.page.BaseFragment;
 import com.melnoro.account.R;
 import com.melnoro.account.data.entity.vo.SavingPlanItemVo;
@@ -52,10 +52,10 @@ public final class SavingPlanDetailsObserver2 implements Observer {
                 }
                 // An entry whose status is not 0 asks for confirmation before it is cancelled.
                 new CustomAlertDialogBuilder(this.fragment.getContext())
-                        .setMessage(d_2.d().getString(R.string.ui_cancel_this_savings_entry_ca58119))
+                        .setMessage(Utils.getApp().getString(R.string.ui_cancel_this_savings_entry_ca58119))
                         .setPositiveButton(R.string.sure, new SavingPlanDialogClickListener2(this, savingPlanItemVo, 1))
                         .setNegativeButton(R.string.cancel, new DialogButtonClickListener(5))
-                        .setTitle(d_2.d().getString(R.string.tip))
+                        .setTitle(Utils.getApp().getString(R.string.tip))
                         .show();
                 return;
             }
@@ -77,10 +77,10 @@ public final class SavingPlanDetailsObserver2 implements Observer {
             return;
         }
         new CustomAlertDialogBuilder(this.fragment.getContext())
-                .setMessage(d_2.d().getString(R.string.ui_cancel_this_savings_entry_ca58119))
+                .setMessage(Utils.getApp().getString(R.string.ui_cancel_this_savings_entry_ca58119))
                 .setPositiveButton(R.string.sure, new SavingPlanDialogClickListener2(this, savingPlanItemVo, 0))
                 .setNegativeButton(R.string.cancel, new DialogButtonClickListener(4))
-                .setTitle(d_2.d().getString(R.string.tip))
+                .setTitle(Utils.getApp().getString(R.string.tip))
                 .show();
     }
 }

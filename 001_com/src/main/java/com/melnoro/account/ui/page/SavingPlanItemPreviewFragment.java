@@ -26,8 +26,8 @@ import java.util.ArrayList;
 import org.joda.time.DateTime;
 import org.joda.time.base.BaseDateTime;
 
-import text.DataBindingConfig;
-import util.ListDataHelper;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
+import helper.ListDataHelper;
 
 public class SavingPlanItemPreviewFragment extends BaseFragment {
     public SavingPlanItemPreviewViewModel previewViewModel;
@@ -54,7 +54,7 @@ public class SavingPlanItemPreviewFragment extends BaseFragment {
 
         // The edit param must be set on the view model before this call, because
         // buildSavingPlanItems reads it back from there.
-        previewViewModel.reloadData(ListDataHelper.toList(buildSavingPlanItems()));
+        previewViewModel.reloadData(ListDataHelper.wrap(buildSavingPlanItems()));
     }
 
     @Override
@@ -63,7 +63,7 @@ public class SavingPlanItemPreviewFragment extends BaseFragment {
         DataBindingConfig dataBindingConfig = new DataBindingConfig(
                 Integer.valueOf(R.layout.fragment_saving_plan_item_preview), Integer.valueOf(17), previewViewModel
         );
-        SparseArray bindingParams = (SparseArray) dataBindingConfig.bindingParams;
+        SparseArray bindingParams = (SparseArray) dataBindingConfig.getBindingParams();
         // Variable 14 is only added when absent, so an entry already bound under that id is kept.
         if (bindingParams.get(14) == null) {
             bindingParams.put(14, sharedViewModel);

@@ -15,7 +15,7 @@ import com.melnoro.account.ui.callback.SharedViewModel;
 import com.melnoro.account.ui.state.SavingPlanListViewModel;
 
 import app.data.query.ColorBindingAdapter;
-import text.DataBindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 public class SavingPlanListFragment extends BaseFragment {
 
@@ -56,7 +56,7 @@ public class SavingPlanListFragment extends BaseFragment {
         // The plan event is sent once right away only when user details are already loaded; later
         // changes are handled by the observer registered below.
         if (sharedViewModel.getUserDetailsLiveData().getValue() != null) {
-            ColorBindingAdapter.sendEvent(getContext(),
+            ColorBindingAdapter.onEvent(getContext(),
                     "slave_plan_event",
                     sharedViewModel.getUserDetailsLiveData().getValue().getUser());
         }
@@ -80,7 +80,7 @@ public class SavingPlanListFragment extends BaseFragment {
         DataBindingConfig dataBindingConfig = new DataBindingConfig(
                 Integer.valueOf(R.layout.fragment_saving_plan_list), Integer.valueOf(17), listViewModel);
         SavingPlanListHolder savingPlanListHolder = new SavingPlanListHolder(this);
-        SparseArray bindingParams = (SparseArray) dataBindingConfig.bindingParams;
+        SparseArray bindingParams = (SparseArray) dataBindingConfig.getBindingParams();
         // The holder is put under variable 3 only if nothing is bound there yet, so an existing
         // entry wins.
         if (bindingParams.get(3) == null) {

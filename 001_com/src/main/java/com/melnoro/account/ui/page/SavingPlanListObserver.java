@@ -22,9 +22,9 @@ import java.util.List;
 import java.util.stream.Collectors;
 
 import common.BillInfoHelper;
-import listdata.ListDataHelper;
-import repository.PointsRepository;
-import storage.DatabaseHandle;
+import helper.ListDataHelper;
+import account.points.BillRoomQueries;
+import app.data.query.CurrencyFixCallback;
 import app.data.query.SavingPlanDaoImpl;
 import app.data.query.SavingPlanQuery;
 
@@ -77,7 +77,7 @@ public final class SavingPlanListObserver implements Observer {
                 // The user id is read from the shared view model rather than from the emitted
                 // value; if that value is null, no query is set up.
                 if (fragment.sharedViewModel.getUserDetails().getValue() != null) {
-                    PointsRepository repo = fragment.listViewModel.repository;
+                    BillRoomQueries repo = fragment.listViewModel.repository;
                     long id = fragment.sharedViewModel.getUserDetails().getValue().getUser().getId();
                     StringBuilder sb = new StringBuilder();
                     // The LEFT JOIN keeps plans that have no status=1 items; for those rows
@@ -89,7 +89,7 @@ public final class SavingPlanListObserver implements Observer {
                     sb.append("si.saving_plan_id=s.saving_plan_id where user_id=? ");
                     sb.append(" group by s.saving_plan_id order by order_num");
 
-                    DatabaseHandle handle = RoomDatabaseManager.databaseHandle;
+                    CurrencyFixCallback handle = RoomDatabaseManager.currencyFixCallback;
                     SavingPlanDaoImpl savingPlanDao = RoomDatabaseManager.Singleton.INSTANCE.getInstance().savingPlanDao();
                     RoomSQLiteQuery ac = RoomSQLiteQuery.acquire(sb.toString(), 1);
                     ac.bindLong(1, id);

@@ -3,7 +3,7 @@ package com.melnoro.account.ui.page;
 import com.melnoro.account.data.entity.vo.SavingPlanItemVo;
 import com.melnoro.account.data.entity.vo.UserDetailsVo;
 
-import repository.PointsRepository;
+import account.points.BillRoomQueries;
 
 import java.util.List;
 
@@ -40,11 +40,11 @@ public final class SavingPlanRunnable implements Runnable {
                 return;
             default:
                 SavingPlanDetailsFragment savingPlanDetailsFragment = this.owner.owner.fragment;
-                PointsRepository pointsRepository = savingPlanDetailsFragment.viewModel.repository;
+                BillRoomQueries pointsRepository = savingPlanDetailsFragment.viewModel.repository;
                 // User details are read from LiveData at run time and may be null if not yet
                 // loaded.
                 UserDetailsVo value = (UserDetailsVo) savingPlanDetailsFragment.sharedViewModel.getUserDetailsLiveData().getValue();
-                PointsRepository.saveSavingPlanItem(value, this.item);
+                BillRoomQueries.saveSavingPlanItem(value, this.item);
                 return;
         }
     }

@@ -1,5 +1,6 @@
 package com.melnoro.account.ui.page;
 
+import com.blankj.utilcode.util.ToastUtils;
 import androidx.room.RoomDatabase;
 
 import com.kunminx.architecture.ui.page.BaseFragment;
@@ -8,7 +9,7 @@ import com.melnoro.account.data.entity.SavingPlan;
 import com.melnoro.account.data.entity.param.SavingPlanEditParam;
 import com.melnoro.account.data.repository.db.RoomDatabaseManager;
 import com.melnoro.account.ui.state.SavingPlanAddViewModel;
-import core.AppUtils;
+import app.core.AppUtils;
 import app.data.query.MultiEntityDeleteOrUpdateAdapter;
 import app.data.query.SavingPlanDaoImpl;
 
@@ -49,7 +50,7 @@ public final class SavingPlanSaveTask implements Runnable {
                 // The success toast and follow-up post happen only for a positive row id; zero or
                 // negative leaves the page silently.
                 if (insertedId > 0L) {
-                    org.apache.xmlbeans.impl.schema.a_2.e(R.string.ui_added_successfully_6950d05, 1);
+                    ToastUtils.showLong(R.string.ui_added_successfully_6950d05);
                     // Posting through the shared handler runs the follow-up after this task
                     // returns, on that handler's thread.
                     BaseFragment.n.post(new ApiCallRunnable(this, 5));
@@ -71,7 +72,7 @@ public final class SavingPlanSaveTask implements Runnable {
                 } finally {
                     database2.endTransaction();
                 }
-                com.blankj.utilcode.util.g0_2.a(1, AppUtils.getApplication().getString(R.string.ui_updated_successfully_f8913eb));
+                ToastUtils.showLong(AppUtils.getApplication().getString(R.string.ui_updated_successfully_f8913eb));
                 BaseFragment.n.post(new ApiCallRunnable(this, 6));
                 return;
         }

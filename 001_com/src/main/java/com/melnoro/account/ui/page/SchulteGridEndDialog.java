@@ -11,8 +11,8 @@ import com.kunminx.architecture.ui.page.BaseDialogFragment;
 import com.melnoro.account.R;
 import com.melnoro.account.ui.callback.SharedViewModel;
 import com.melnoro.account.ui.state.SchulteGridEndViewModel;
-import repository.PointsRepository;
-import text.DataBindingConfig;
+import account.points.BillRoomQueries;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 /**
  * <p><b>Description:</b></p>
@@ -29,7 +29,7 @@ public class SchulteGridEndDialog
     public static final int DEFAULT_VALUE = 0;
     public SchulteGridEndViewModel viewModel;
     public SharedViewModel sharedViewModel;
-    public final PointsRepository eventHolder = new PointsRepository();
+    public final BillRoomQueries eventHolder = new BillRoomQueries();
 
 
     @Override
@@ -38,13 +38,13 @@ public class SchulteGridEndDialog
         DataBindingConfig config = new DataBindingConfig(Integer.valueOf(R.layout.dialog_schulte_grid), Integer.valueOf(17), viewModel);
         SchulteGridEndRef clickProxy = new SchulteGridEndRef(this);
         // 仅在该变量尚未绑定时才添加绑定参数
-        SparseArray params = (SparseArray) config.bindingParams;
+        SparseArray params = (SparseArray) config.getBindingParams();
         // Slots 3 and 14 are filled only when empty, so a value already bound there is not
         // overwritten.
         if (params.get(3) == null) {
             params.put(3, clickProxy);
         }
-        SparseArray sharedParams = (SparseArray) config.bindingParams;
+        SparseArray sharedParams = (SparseArray) config.getBindingParams();
         if (sharedParams.get(14) == null) {
             sharedParams.put(14, sharedViewModel);
         }

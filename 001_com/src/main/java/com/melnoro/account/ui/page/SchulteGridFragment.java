@@ -18,9 +18,9 @@ import com.melnoro.account.ui.callback.SharedViewModel;
 import com.melnoro.account.ui.state.SchulteGridViewModel;
 import com.melnoro.account.utils.SoundPlayer;
 import app.data.query.ColorBindingAdapter;
-import app.AppContext;
-import repository.PointsRepository;
-import text.DataBindingConfig;
+import app.core.AppUtils;
+import account.points.BillRoomQueries;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 /**
  * <p><b>Description:</b></p>
@@ -37,19 +37,19 @@ public class SchulteGridFragment
     public static final int DEFAULT_VALUE = 0;
     public SchulteGridViewModel viewModel;
     public SharedViewModel sharedViewModel;
-    public final PointsRepository eventHolder = new PointsRepository();
+    public final BillRoomQueries eventHolder = new BillRoomQueries();
 
     @Override
     public final DataBindingConfig e() {
         DataBindingConfig config = new DataBindingConfig(Integer.valueOf(R.layout.fragment_schulte_grid), Integer.valueOf(17), viewModel);
         // 仅在该变量尚未绑定时才添加绑定参数
-        SparseArray sharedParams = (SparseArray) config.bindingParams;
+        SparseArray sharedParams = (SparseArray) config.getBindingParams();
         // Slots 14 and 3 are filled only when empty; slot 3 gets a stub instance.
         if (sharedParams.get(14) == null) {
             sharedParams.put(14, sharedViewModel);
         }
         EmptyPageStub emptyPageStub = new EmptyPageStub();
-        SparseArray params = (SparseArray) config.bindingParams;
+        SparseArray params = (SparseArray) config.getBindingParams();
         if (params.get(3) == null) {
             params.put(3, emptyPageStub);
         }

@@ -2,7 +2,7 @@ package com.melnoro.account.ui.page;
 
 import android.util.SparseArray;
 
-import binding.DataBindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 import listener.ItemClickListener;
 
 import com.kunminx.architecture.ui.page.BaseBottomSheetDialogFragment;
@@ -23,7 +23,7 @@ public class SchulteGridTipFragment extends BaseBottomSheetDialogFragment {
         // binding receives null.
         DataBindingConfig config = new DataBindingConfig(R.layout.fragment_schulte_grid_tip, 17, tipViewModel);
         ItemClickListener clickListener = new ItemClickListener(23);
-        SparseArray bindingParams = (SparseArray) config.bindingParams;
+        SparseArray bindingParams = (SparseArray) config.getBindingParams();
         // The click listener is put under id 3 only when nothing is there yet, so an earlier entry
         // stays.
         if (bindingParams.get(3) == null) {

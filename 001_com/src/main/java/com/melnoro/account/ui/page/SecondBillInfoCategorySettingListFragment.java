@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.navigation.Navigation;
 
-import binding.DataBindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 import account.points.BillCategoryRepository;
 
 import com.kunminx.architecture.ui.page.BaseFragment;
@@ -32,7 +32,7 @@ public class SecondBillInfoCategorySettingListFragment extends BaseFragment {
         // Uses viewModel, so g() must already have assigned it.
         DataBindingConfig config = new DataBindingConfig(R.layout.fragment_second_bill_info_category_setting_list, 17, viewModel);
         SecondBillInfoCategorySettingHolder holder = new SecondBillInfoCategorySettingHolder(this);
-        SparseArray bindingParams = (SparseArray) config.bindingParams;
+        SparseArray bindingParams = (SparseArray) config.getBindingParams();
         // The holder is registered under id 3 only if that slot is empty.
         if (bindingParams.get(3) == null) {
             bindingParams.put(3, holder);

@@ -7,8 +7,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import binding.DataBindingConfig;
-import core.AppUtils;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
+import app.core.AppUtils;
 import util.AppVersionUtils;
 
 import com.kunminx.architecture.ui.page.BaseFragment;
@@ -31,7 +31,7 @@ public class SettingFragment extends BaseFragment {
     @Override
     public final DataBindingConfig e() {
         DataBindingConfig config = new DataBindingConfig(R.layout.fragment_setting, 17, viewModel);
-        SparseArray bindingParams = (SparseArray) config.bindingParams;
+        SparseArray bindingParams = (SparseArray) config.getBindingParams();
         // The fragment goes under id 9, the shared view model under id 14 and the holder under id
         // 3, and each is set only if its slot is empty.
         if (bindingParams.get(9) == null) {

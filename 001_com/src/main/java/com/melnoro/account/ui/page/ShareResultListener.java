@@ -1,5 +1,6 @@
 package com.melnoro.account.ui.page;
 
+import com.blankj.utilcode.util.ToastUtils;
 import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.melnoro.account.R;
@@ -19,10 +20,10 @@ public final class ShareResultListener implements UMShareListener {
    public final void onCancel(final SHARE_MEDIA media) {
       switch (this.type) {
          case 0:
-            androidx.documentfile.provider.a_2.x(R.string.ui_cancel_sharing_6acbb9c, 1);
+            ToastUtils.showLong(R.string.ui_cancel_sharing_6acbb9c);
             return;
          default:
-            org.apache.xmlbeans.impl.schema.a_2.e(R.string.ui_cancel_sharing_6acbb9c, 1);
+            ToastUtils.showLong(R.string.ui_cancel_sharing_6acbb9c);
             return;
       }
    }

@@ -1,5 +1,6 @@
 package com.melnoro.account.ui.page;
 
+import com.blankj.utilcode.util.ToastUtils;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
@@ -45,7 +46,7 @@ public final class SheetInfoChangeObserver implements Observer {
                     // Only these two category strings are accepted; anything else shows a hint and
                     // leaves the sheet info unchanged.
                     if (!"支出".equals(str) && !"收入".equals(str)) {
-                        androidx.documentfile.provider.a_2.x(R.string.ui_this_type_only_supports_income_o_acaaa44, 1);
+                        ToastUtils.showLong(R.string.ui_this_type_only_supports_income_o_acaaa44);
                         return;
                     }
                     ((SheetInfoVO) sheetInfoEditFragment2.viewModel.sheetInfo.getValue()).setCategory(str);

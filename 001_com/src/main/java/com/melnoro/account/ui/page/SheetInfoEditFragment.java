@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import binding.DataBindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 import com.blankj.utilcode.util.Utils;
 import com.kunminx.architecture.ui.page.BaseFragment;
@@ -30,7 +30,7 @@ public class SheetInfoEditFragment extends BaseFragment {
     @Override
     public final DataBindingConfig e() {
         DataBindingConfig config = new DataBindingConfig(R.layout.fragment_sheet_info_edit, 17, viewModel);
-        SparseArray bindingParams = (SparseArray) config.bindingParams;
+        SparseArray bindingParams = (SparseArray) config.getBindingParams();
         // The shared view model goes under id 14, the fragment under id 9 and the holder under id
         // 3, and each is set only if its slot is empty.
         if (bindingParams.get(14) == null) {

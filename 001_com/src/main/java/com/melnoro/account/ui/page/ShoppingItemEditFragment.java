@@ -1,6 +1,6 @@
 package com.melnoro.account.ui.page;
 
-import binding.DataBindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 import com.kunminx.architecture.ui.page.BaseFragment;
 import com.melnoro.account.R;

@@ -34,7 +34,7 @@ public final class ShoppingItemRunnable implements Runnable {
             case 0: {
                 shoppingListFragment.shoppingItemViewModel.modified = true;
                 // Read only so that RoomDatabaseManager is initialised
-                CurrencyFixCallback currencyFixCallback = RoomDatabaseManager.CURRENCY_FIX_CALLBACK;
+                CurrencyFixCallback currencyFixCallback = RoomDatabaseManager.currencyFixCallback;
                 ShoppingItemDao shoppingItemDao = RoomDatabaseManager.Singleton.INSTANCE.getInstance().shoppingItemDao();
                 RoomDatabase database = (RoomDatabase) shoppingItemDao.database;
                 // Room forbids this blocking transaction inside a suspending one, so the check
@@ -66,7 +66,7 @@ public final class ShoppingItemRunnable implements Runnable {
             }
             default: {
                 int i = ShoppingListFragment.DEFAULT_ID;
-                CurrencyFixCallback currencyFixCallback = RoomDatabaseManager.CURRENCY_FIX_CALLBACK;
+                CurrencyFixCallback currencyFixCallback = RoomDatabaseManager.currencyFixCallback;
                 // The generated row id is stored back on the entity before the UI step is posted,
                 // so later updates address the right row.
                 shoppingItemEntity.setShoppingItemId(RoomDatabaseManager.Singleton.INSTANCE.getInstance().shoppingItemDao().insert(shoppingItemEntity));

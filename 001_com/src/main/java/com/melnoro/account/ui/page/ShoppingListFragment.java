@@ -16,9 +16,9 @@ import com.melnoro.account.ui.state.ShoppingItemViewModel;
 import com.melnoro.account.ui.state.ShoppingListViewModel;
 
 import app.data.query.ColorBindingAdapter;
-import executors.AppUtils;
-import navigator.AppStoreNavigator;
-import text.DataBindingConfig;
+import app.core.AppUtils;
+import market.AppStoreNavigator;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 public class ShoppingListFragment extends BaseFragment {
 
@@ -38,7 +38,7 @@ public class ShoppingListFragment extends BaseFragment {
             shoppingItemViewModel
         );
         // a binding variable is only registered once
-        SparseArray bindingParams = (SparseArray) dataBindingConfig.bindingParams;
+        SparseArray bindingParams = (SparseArray) dataBindingConfig.getBindingParams();
         // Each slot is filled only while empty, so a value placed earlier under the same id is
         // kept and not replaced.
         if (bindingParams.get(14) == null) {
@@ -73,7 +73,7 @@ public class ShoppingListFragment extends BaseFragment {
         // The event is reported only when user details are already loaded; a later arrival through
         // the observer below does not report it again.
         if (sharedViewModel.getUserDetailsLiveData().getValue() != null) {
-            ColorBindingAdapter.reportEvent(getContext(), "shopping_list_event", ((UserDetailsVo) sharedViewModel.getUserDetailsLiveData().getValue()).getUser());
+            ColorBindingAdapter.onEvent(getContext(), "shopping_list_event", ((UserDetailsVo) sharedViewModel.getUserDetailsLiveData().getValue()).getUser());
         }
 
         // User and theme observers are tied to the view lifecycle, so they are removed when the

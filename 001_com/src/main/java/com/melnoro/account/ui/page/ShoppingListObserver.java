@@ -1,5 +1,6 @@
 package com.melnoro.account.ui.page;
 
+import com.blankj.utilcode.util.ToastUtils;
 import android.os.Bundle;
 
 import androidx.lifecycle.Observer;
@@ -68,7 +69,7 @@ public final class ShoppingListObserver implements Observer {
                     // With no shopping list items yet, a message is shown and lastUpdated is
                     // touched instead of opening the input popup.
                     if (this.owner.shoppingItemViewModel.items.isEmpty()) {
-                        org.apache.xmlbeans.impl.schema.a_2.e(R.string.ui_select_a_shopping_list_e887074, 1);
+                        ToastUtils.showLong(R.string.ui_select_a_shopping_list_e887074);
                         // Writing the current time gives observers a fresh value even though no
                         // data changed.
                         this.owner.shoppingItemViewModel.lastUpdated.setValue(Long.valueOf(System.currentTimeMillis()));

@@ -1,5 +1,6 @@
 package com.melnoro.account.ui.page;
 
+import com.blankj.utilcode.util.ToastUtils;
 import androidx.lifecycle.Observer;
 import androidx.room.RoomSQLiteQuery;
 
@@ -81,7 +82,7 @@ public final class ShoppingListObserver2 implements Observer {
                     // creation, list renaming and item creation.
                     if (stringPair.first.equals(fragment.v().concat(":shoppingList"))) {
                         if (stringPair.second.isEmpty()) {
-                            org.apache.xmlbeans.impl.schema.a_2.e(R.string.ui_shopping_list_name_can_t_be_empt_6250381, 1);
+                            ToastUtils.showLong(R.string.ui_shopping_list_name_can_t_be_empt_6250381);
                         } else {
                             BackgroundExecutor.INSTANCE.execute(new ShoppingListUpdateTask(this, stringPair, 0));
                         }
@@ -89,14 +90,14 @@ public final class ShoppingListObserver2 implements Observer {
                         // Renaming needs a list chosen earlier through the more-options event.
                         if (fragment.shoppingListVo != null) {
                             if (stringPair.second.isEmpty()) {
-                                org.apache.xmlbeans.impl.schema.a_2.e(R.string.ui_shopping_list_name_can_t_be_empt_6250381, 1);
+                                ToastUtils.showLong(R.string.ui_shopping_list_name_can_t_be_empt_6250381);
                             } else {
                                 BackgroundExecutor.INSTANCE.execute(new ShoppingListUpdateTask(this, stringPair, 1));
                             }
                         }
                     } else if (fragment.v().concat(":shoppingItem").equals(stringPair.first)) {
                         if (stringPair.second.isEmpty()) {
-                            org.apache.xmlbeans.impl.schema.a_2.e(R.string.ui_shopping_list_item_name_can_t_be_8571374, 1);
+                            ToastUtils.showLong(R.string.ui_shopping_list_item_name_can_t_be_8571374);
                         } else {
                             // New items go into the first list that passes the filter. If no list
                             // matches, the input is dropped silently.

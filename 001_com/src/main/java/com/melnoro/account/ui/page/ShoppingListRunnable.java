@@ -1,13 +1,13 @@
 package com.melnoro.account.ui.page;
 
+import com.blankj.utilcode.util.ToastUtils;
 import androidx.room.RoomDatabase;
 
-import com.blankj.utilcode.util.g0_2;
 import com.melnoro.account.R;
 import com.melnoro.account.data.entity.ShoppingListEntity;
 import com.melnoro.account.data.repository.db.RoomDatabaseManager;
 
-import core.AppContext;
+import app.core.AppUtils;
 import app.data.query.CurrencyFixCallback;
 import app.data.query.InputPopupDao;
 import app.data.query.ShoppingListDao;
@@ -77,9 +77,7 @@ public final class ShoppingListRunnable implements Runnable {
                 } finally {
                     database.endTransaction();
                 }
-                g0_2.a(
-                        1,
-                        AppContext.getApplication().getString(R.string.ui_deleted_successfully_86e8d12));
+                ToastUtils.showLong(AppUtils.getApplication().getString(R.string.ui_deleted_successfully_86e8d12));
         }
     }
 }

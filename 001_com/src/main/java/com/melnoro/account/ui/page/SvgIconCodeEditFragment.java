@@ -1,5 +1,6 @@
 package com.melnoro.account.ui.page;
 
+import com.blankj.utilcode.util.Utils;
 import android.os.Bundle;
 import android.view.View;
 
@@ -7,14 +8,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.navigation.fragment.NavHostFragment;
 
-import com.blankj.utilcode.util.d_2;
 import com.kunminx.architecture.ui.page.BaseFragment;
 import com.melnoro.account.R;
 import com.melnoro.account.ui.callback.SharedViewModel;
 import com.melnoro.account.ui.event.SelectedEvent;
 import com.melnoro.account.ui.state.SvgIconCodeEditViewModel;
 
-import text.DataBindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 public class SvgIconCodeEditFragment extends BaseFragment {
 
@@ -42,7 +42,7 @@ public class SvgIconCodeEditFragment extends BaseFragment {
     public final void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        setTitle(d_2.d().getString(R.string.ui_source_editor_6231b6b));
+        setTitle(Utils.getApp().getString(R.string.ui_source_editor_6231b6b));
 
         setRightTextTitle(getString(R.string.save));
 

@@ -1,5 +1,6 @@
 package com.melnoro.account.ui.page;
 
+import com.blankj.utilcode.util.CollectionUtils;
 import android.os.Bundle;
 import android.util.SparseArray;
 import android.view.View;
@@ -7,14 +8,13 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.d_2;
 import com.kunminx.architecture.ui.page.BaseDialogFragment;
 import com.melnoro.account.R;
 import com.melnoro.account.ui.callback.SharedViewModel;
 import com.melnoro.account.ui.state.SvgIconEditDialogViewModel;
 
 import helper.ListDataHelper;
-import text.DataBindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 public class SvgIconEditDialogFragment extends BaseDialogFragment {
 
@@ -33,7 +33,7 @@ public class SvgIconEditDialogFragment extends BaseDialogFragment {
         );
         SvgIconEditDialogFragmentHolder holder = new SvgIconEditDialogFragmentHolder(this);
         // Slot 3 takes the holder only while it is empty.
-        SparseArray bindingParams = (SparseArray) dataBindingConfig.bindingParams;
+        SparseArray bindingParams = (SparseArray) dataBindingConfig.getBindingParams();
         if (bindingParams.get(3) == null) {
             bindingParams.put(3, holder);
         }
@@ -53,7 +53,7 @@ public class SvgIconEditDialogFragment extends BaseDialogFragment {
         super.onViewCreated(view, savedInstanceState);
 
         // The palette is loaded before the arguments are applied.
-        svgIconEditDialogViewModel.reloadData(ListDataHelper.wrap(d_2.r(svgIconEditDialogViewModel.colors)));
+        svgIconEditDialogViewModel.reloadData(ListDataHelper.wrap(CollectionUtils.newArrayList(svgIconEditDialogViewModel.colors)));
 
         // The "svg" argument fills both colorText and selectedIconCode, and "name" becomes
         // selectedColor.

@@ -27,7 +27,7 @@ public final class SvgIconEditObserver implements Observer {
             case 0:
                 fragment = this.fragment;
                 Theme theme = (Theme) value;
-                fragment.svgIconEditDialogViewModel.colorLiveData.setValue(com.blankj.utilcode.util.d_2.j(theme.getColorAccent()));
+                fragment.svgIconEditDialogViewModel.colorLiveData.setValue(com.blankj.utilcode.util.ColorUtils.int2ArgbString(theme.getColorAccent()));
                 break;
             case 1:
                 fragment = this.fragment;

@@ -18,7 +18,7 @@ import com.melnoro.account.ui.state.SvgIconSearchViewModel;
 import com.melnoro.account.ui.state.UpLoadFileViewModel;
 
 import app.data.query.ColorBindingAdapter;
-import text.DataBindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 public class SvgIconSearchFragment extends BaseFragment {
 
@@ -35,7 +35,7 @@ public class SvgIconSearchFragment extends BaseFragment {
             17,
             svgIconSearchViewModel
         );
-        SparseArray bindingParams = (SparseArray) dataBindingConfig.bindingParams;
+        SparseArray bindingParams = (SparseArray) dataBindingConfig.getBindingParams();
         // Slot 9 holds the fragment, slot 3 the holder and slot 14 the shared model. Each is set
         // only while empty.
         if (bindingParams.get(9) == null) {
@@ -86,7 +86,7 @@ public class SvgIconSearchFragment extends BaseFragment {
         svgIconSearchViewModel.iconTab.setValue(SvgIconTab.line.name);
 
         if (sharedViewModel.getUserDetailsLiveData().getValue() != null) {
-            ColorBindingAdapter.reportEvent(getContext(), "svg_icon_event", ((UserDetailsVo) sharedViewModel.getUserDetailsLiveData().getValue()).getUser());
+            ColorBindingAdapter.onEvent(getContext(), "svg_icon_event", ((UserDetailsVo) sharedViewModel.getUserDetailsLiveData().getValue()).getUser());
         }
         // The query argument is read through fromBundle, which may throw if the arguments do not
         // match.

@@ -1,12 +1,12 @@
 package com.melnoro.account.ui.page;
 
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.Utils;
 import androidx.lifecycle.Observer;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 
-import com.blankj.utilcode.util.d_2;
-import com.blankj.utilcode.util.g0_2;
 import com.kunminx.architecture.ui.page.BaseFragment;
 import com.melnoro.account.R;
 import com.melnoro.account.data.entity.GameRecords;
@@ -28,7 +28,7 @@ import base.AppHolder;
 import app.core.BackgroundExecutor;
 import app.account.adapter.PeriodItem;
 import app.account.adapter.RecycleItem;
-import data.DatabaseHolder;
+import app.data.query.CurrencyFixCallback;
 import data.GameRecordsDao;
 import app.data.query.QueryCallable;
 import helper.ListDataHelper;
@@ -98,11 +98,11 @@ public final class SwitchObserver implements Observer {
                 // background task.
                 if (apiResponse == null) {
                     baseFragment.s();
-                    g0_2.a(1, AppHolder.getApp().getString(R.string.request_fails));
+                    ToastUtils.showLong(AppHolder.getApp().getString(R.string.request_fails));
                     return;
                 } else if (!apiResponse.isSuccess()) {
                     baseFragment.s();
-                    g0_2.a(1, apiResponse.getMsg());
+                    ToastUtils.showLong(apiResponse.getMsg());
                     return;
                 } else {
                     UserEntity userEntity = (UserEntity) apiResponse.getData();
@@ -121,14 +121,14 @@ public final class SwitchObserver implements Observer {
                 // Order matters: expiry is checked before isSuccess, so an expired session opens
                 // the sign-in prompt instead of only showing the server message.
                 if (apiResponse2 == null) {
-                    org.apache.xmlbeans.impl.schema.a_2.e(R.string.request_fails, 1);
+                    ToastUtils.showLong(R.string.request_fails);
                     return;
                 } else if (apiResponse2.isExpired()) {
                     MainCoverSettingFragment mainCoverSettingFragment = mainCoverSettingFragmentHolder.fragment;
                     BillUtils.showSignInPrompt(mainCoverSettingFragment, mainCoverSettingFragment.sharedViewModel, new MultiCaseClickListener(mainCoverSettingFragment, 16));
                     return;
                 } else if (!apiResponse2.isSuccess()) {
-                    g0_2.a(1, apiResponse2.getMsg());
+                    ToastUtils.showLong(apiResponse2.getMsg());
                     return;
                 } else {
                     mainCoverSettingFragmentHolder.fragment.x();
@@ -140,10 +140,10 @@ public final class SwitchObserver implements Observer {
 
                 ApiResponse apiResponse3 = (ApiResponse) obj;
                 if (apiResponse3 == null) {
-                    g0_2.b(R.string.request_fails);
+                    ToastUtils.showLong(R.string.request_fails);
                     return;
                 } else if (!apiResponse3.isSuccess()) {
-                    g0_2.a(1, apiResponse3.getMsg());
+                    ToastUtils.showLong(apiResponse3.getMsg());
                     return;
                 } else {
                     ((MainCoverSettingFragmentHolder) ((MultiActionClickListener2) obj2).host).fragment.x();
@@ -155,7 +155,7 @@ public final class SwitchObserver implements Observer {
 
                 ApiResponse apiResponse4 = (ApiResponse) obj;
                 if (apiResponse4 == null) {
-                    androidx.documentfile.provider.a_2.x(R.string.request_fails, 1);
+                    ToastUtils.showLong(R.string.request_fails);
                     int mineDefaultValue = MineFragment.DEFAULT_VALUE;
                     // Even on failure a runnable is posted so the screen refreshes its time
                     // display instead of staying in a waiting state.
@@ -163,11 +163,11 @@ public final class SwitchObserver implements Observer {
                     return;
                 } else if (apiResponse4.isExpired()) {
                     ((MineFragment) ((UiActionTask) obj2).target).y(R.id.action_mainFragment_to_userSelectLoginDialogFragment);
-                    g0_2.a(1, d_2.d().getString(R.string.ui_token_expired_please_sign_in_aga_d566b75));
+                    ToastUtils.showLong(Utils.getApp().getString(R.string.ui_token_expired_please_sign_in_aga_d566b75));
                     BaseFragment.n.post(new MineTimeUpdateRunnable(this, 1));
                     return;
                 } else if (!apiResponse4.isSuccess()) {
-                    g0_2.a(1, apiResponse4.getMsg());
+                    ToastUtils.showLong(apiResponse4.getMsg());
                     return;
                 } else {
                     UserEntity userEntity2 = (UserEntity) apiResponse4.getData();
@@ -182,13 +182,13 @@ public final class SwitchObserver implements Observer {
                 ApiResponse apiResponse5 = (ApiResponse) obj;
                 PaySuccessFragment paySuccessFragment = (PaySuccessFragment) obj2;
                 if (apiResponse5 == null) {
-                    androidx.documentfile.provider.a_2.x(R.string.request_fails, 1);
+                    ToastUtils.showLong(R.string.request_fails);
                     return;
                 } else if (apiResponse5.isExpired()) {
                     BillUtils.showSignInPrompt(paySuccessFragment, paySuccessFragment.sharedViewModel, new MultiCaseClickListener(paySuccessFragment, 19));
                     return;
                 } else if (!apiResponse5.isSuccess()) {
-                    g0_2.a(1, apiResponse5.getMsg());
+                    ToastUtils.showLong(apiResponse5.getMsg());
                     return;
                 } else {
                     UserEntity userEntity3 = (UserEntity) apiResponse5.getData();
@@ -196,8 +196,8 @@ public final class SwitchObserver implements Observer {
                     // could not be synced, so the retry message is shown instead of the membership
                     // details.
                     if (userEntity3 == null) {
-                        String string = d_2.d().getString(R.string.ui_payment_membership_sync_failed);
-                        String string2 = d_2.d().getString(R.string.ui_payment_membership_sync_retry);
+                        String string = Utils.getApp().getString(R.string.ui_payment_membership_sync_failed);
+                        String string2 = Utils.getApp().getString(R.string.ui_payment_membership_sync_retry);
                         int payDefaultValue = PaySuccessFragment.DEFAULT_VALUE;
                         paySuccessFragment.showFailed(string, string2);
                         return;
@@ -205,16 +205,16 @@ public final class SwitchObserver implements Observer {
                     String vipType = userEntity3.getVipType();
                     // Only the exact vipType "svip" gets the permanent label; any other value,
                     // null included, gets the premium label.
-                    String string3 = "svip".equals(vipType) ? d_2.d().getString(R.string.ui_payment_permanent_membership) : d_2.d().getString(R.string.ui_payment_premium_membership);
-                    paySuccessFragment.viewModel.membershipTypeText.set(d_2.d().getString(R.string.ui_payment_membership_type, string3));
+                    String string3 = "svip".equals(vipType) ? Utils.getApp().getString(R.string.ui_payment_permanent_membership) : Utils.getApp().getString(R.string.ui_payment_premium_membership);
+                    paySuccessFragment.viewModel.membershipTypeText.set(Utils.getApp().getString(R.string.ui_payment_membership_type, string3));
                     // An end date of zero or less shows the plain active text instead of a date; a
                     // positive value is read as epoch milliseconds and formatted in the default
                     // locale.
                     if (userEntity3.getEndVipDate() > 0L) {
-                        Object[] objArr = {new SimpleDateFormat(d_2.d().getString(R.string.ui_payment_expiry_date_format), Locale.getDefault()).format(new Date(userEntity3.getEndVipDate()))};
-                        paySuccessFragment.viewModel.validUntilText.set(d_2.d().getString(R.string.ui_payment_valid_until, objArr));
+                        Object[] objArr = {new SimpleDateFormat(Utils.getApp().getString(R.string.ui_payment_expiry_date_format), Locale.getDefault()).format(new Date(userEntity3.getEndVipDate()))};
+                        paySuccessFragment.viewModel.validUntilText.set(Utils.getApp().getString(R.string.ui_payment_valid_until, objArr));
                     } else {
-                        paySuccessFragment.viewModel.validUntilText.set(d_2.d().getString(R.string.ui_payment_membership_active));
+                        paySuccessFragment.viewModel.validUntilText.set(Utils.getApp().getString(R.string.ui_payment_membership_active));
                     }
                     BackgroundExecutor.EXECUTOR.execute(new CategorySaveTask(this, userEntity3, 21));
 
@@ -377,11 +377,11 @@ public final class SwitchObserver implements Observer {
                 resetPasswordFragment.s();
 
                 if (apiResponse6 == null) {
-                    androidx.documentfile.provider.a_2.x(R.string.request_fails, 1);
+                    ToastUtils.showLong(R.string.request_fails);
                 } else if (!apiResponse6.isSuccess()) {
-                    g0_2.a(1, apiResponse6.getMsg());
+                    ToastUtils.showLong(apiResponse6.getMsg());
                 } else {
-                    androidx.documentfile.provider.a_2.x(R.string.ui_password_reset_successfully_81e47eb, 1);
+                    ToastUtils.showLong(R.string.ui_password_reset_successfully_81e47eb);
                     resetPasswordFragment.sharedViewModel.passwordUpdated.setValue(Boolean.TRUE);
                     NavHostFragment.findNavController(resetPasswordFragment).navigateUp();
                 }
@@ -409,7 +409,7 @@ public final class SwitchObserver implements Observer {
                 long id = userDetailsVo2.getUser().getId();
                 String gameMode = schulteGridEndDialog.viewModel.gameMode;
                 billRoomQueries.getClass();
-                DatabaseHolder databaseHolder = RoomDatabaseManager.holder;
+                CurrencyFixCallback databaseHolder = RoomDatabaseManager.currencyFixCallback;
                 GameRecordsDao gameRecordsDao = RoomDatabaseManager.Singleton.INSTANCE.getInstance().gameRecordsDao();
                 gameRecordsDao.getClass();
                 // 当前用户在该模式下用时最短的一条记录
@@ -499,11 +499,11 @@ public final class SwitchObserver implements Observer {
                 updatePasswordFragment.s();
 
                 if (apiResponse7 == null) {
-                    androidx.documentfile.provider.a_2.x(R.string.request_fails, 1);
+                    ToastUtils.showLong(R.string.request_fails);
                 } else if (!apiResponse7.isSuccess()) {
-                    g0_2.a(1, apiResponse7.getMsg());
+                    ToastUtils.showLong(apiResponse7.getMsg());
                 } else {
-                    androidx.documentfile.provider.a_2.x(R.string.ui_password_changed_successfully_ca24682, 1);
+                    ToastUtils.showLong(R.string.ui_password_changed_successfully_ca24682);
                     updatePasswordFragment.sharedViewModel.passwordUpdated.setValue(Boolean.TRUE);
                     NavHostFragment.findNavController(updatePasswordFragment).navigateUp();
                 }
@@ -513,10 +513,10 @@ public final class SwitchObserver implements Observer {
 
                 ApiResponse apiResponse8 = (ApiResponse) obj;
                 if (apiResponse8 == null) {
-                    androidx.documentfile.provider.a_2.x(R.string.request_fails, 1);
+                    ToastUtils.showLong(R.string.request_fails);
                     return;
                 } else if (!apiResponse8.isSuccess()) {
-                    g0_2.a(1, apiResponse8.getMsg());
+                    ToastUtils.showLong(apiResponse8.getMsg());
                     return;
                 } else {
                     UserEntity userEntity4 = (UserEntity) apiResponse8.getData();
@@ -531,13 +531,13 @@ public final class SwitchObserver implements Observer {
                 VipFeaturesFragment vipFeaturesFragment = ((VipFeaturesObserver) obj2).fragment;
                 vipFeaturesFragment.s();
                 if (vipResponse == null) {
-                    androidx.documentfile.provider.a_2.x(R.string.request_fails, 1);
+                    ToastUtils.showLong(R.string.request_fails);
                     return;
                 } else if (vipResponse.isExpired()) {
                     vipFeaturesFragment.A(R.id.action_vipFeaturesFragment_to_userSelectLoginDialogFragment, vipFeaturesFragment.v());
                     return;
                 } else if (!vipResponse.isSuccess()) {
-                    g0_2.a(1, vipResponse.getMsg());
+                    ToastUtils.showLong(vipResponse.getMsg());
                     return;
                 } else {
                     // The view may already be gone when the response arrives;

@@ -1,5 +1,6 @@
 package com.melnoro.account.ui.page;
 
+import com.blankj.utilcode.util.ToastUtils;
 import androidx.lifecycle.Observer;
 import androidx.work.Constraints;
 import androidx.work.ExistingPeriodicWorkPolicy;
@@ -36,19 +37,19 @@ public final class SwitchObserver2 implements Observer {
             case 1:
                 String str = (String) obj;
                 int i2 = PointsActivityEditFragment.DEFAULT_ID;
-                if (!com.blankj.utilcode.util.d_2.l(str)) {
-                    com.blankj.utilcode.util.g0_2.a(1, str);
+                if (!com.blankj.utilcode.util.ObjectUtils.isEmpty(str)) {
+                    ToastUtils.showLong(str);
                 }
                 return;
             case 2:
                 Long l = (Long) obj;
                 int i3 = PointsRecordFragment.DEFAULT_FLAG;
-                org.apache.xmlbeans.impl.schema.a_2.e(R.string.ui_undone_61063ba, 0);
+                ToastUtils.showShort(R.string.ui_undone_61063ba);
                 return;
             default:
                 Collection collection = (List) obj;
                 int i4 = MainActivity.DEFAULT_ZERO;
-                if (com.blankj.utilcode.util.d_2.m((Collection) collection.stream().filter(new FilterPredicate(19)).collect(Collectors.toList()))) {
+                if (com.blankj.utilcode.util.ObjectUtils.isEmpty((Collection) collection.stream().filter(new FilterPredicate(19)).collect(Collectors.toList()))) {
                     // 15 minutes is the smallest interval WorkManager accepts for periodic work.
                     PeriodicWorkRequest build = new PeriodicWorkRequest.Builder(RecycleAddBillInfoWork.class, 15L, TimeUnit.MINUTES).addTag("RECYCLE_BILL_TASK").setConstraints(Constraints.NONE).build();
                     // With KEEP, already enqueued work under this unique name stays, so repeated

@@ -1,12 +1,12 @@
 package com.melnoro.account.ui.page;
 
+import com.blankj.utilcode.util.Utils;
 import android.os.Bundle;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.d_2;
 import com.kunminx.architecture.ui.page.BaseActivity;
 import com.kunminx.architecture.ui.page.BaseFragment;
 import com.kunminx.architecture.ui.page.TopBarType;
@@ -20,7 +20,7 @@ import com.melnoro.account.ui.state.SwitchSkinViewModel;
 
 import app.data.query.ColorBindingAdapter;
 import helper.ListDataHelper;
-import text.DataBindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 import app.accountbook.util.BillUtils;
 
 import java.util.Arrays;
@@ -58,14 +58,14 @@ public class SwitchSkinFragment extends BaseFragment {
     @Override
     public final void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        setTitle(d_2.d().getString(R.string.ui_themes_0758e7f));
+        setTitle(Utils.getApp().getString(R.string.ui_themes_0758e7f));
 
         sharedViewModel.getThemeLiveData().observe(getViewLifecycleOwner(), new SwitchSkinObserver(this, 0));
 
         switchSkinViewModel.deleteEvent.observe(this, new SwitchSkinObserver(this, 1));
 
         if (sharedViewModel.getUserDetailsLiveData().getValue() != null) {
-            ColorBindingAdapter.reportEvent(getContext(), "skin_list_event", ((UserDetailsVo) sharedViewModel.getUserDetailsLiveData().getValue()).getUser());
+            ColorBindingAdapter.onEvent(getContext(), "skin_list_event", ((UserDetailsVo) sharedViewModel.getUserDetailsLiveData().getValue()).getUser());
         }
 
         switchSkinViewModel.addCustomEvent.observe(this, new SwitchSkinObserver(this, 2));

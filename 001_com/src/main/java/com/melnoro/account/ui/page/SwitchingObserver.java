@@ -1,5 +1,7 @@
 package com.melnoro.account.ui.page;
 
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import android.app.Dialog;
 import android.util.Log;
 import android.view.View;
@@ -20,9 +22,9 @@ import com.melnoro.account.domain.request.dto.UpdateUserAvatarDTO;
 import com.melnoro.account.net.ApiResponse;
 import com.melnoro.account.net.api.ApiClient;
 import com.melnoro.account.theme.Theme;
-import app.binding.AmountTextWatcher;
+import app.data.query.AmountTextWatcher;
 import app.core.BackgroundExecutor;
-import app.util.AppUtils;
+import app.core.AppUtils;
 
 import java.io.File;
 import java.util.List;
@@ -57,9 +59,9 @@ public final class SwitchingObserver implements Observer {
                 if (addCoverPictureApiResponse == null) {
                     // A null response means the request itself failed, as opposed to a server-side
                     // failure that carries its own message.
-                    org.apache.xmlbeans.impl.schema.a_2.e(R.string.request_fails, 1);
+                    ToastUtils.showLong(R.string.request_fails);
                 } else if (!addCoverPictureApiResponse.isSuccess()) {
-                    com.blankj.utilcode.util.g0_2.a(1, addCoverPictureApiResponse.getMsg());
+                    ToastUtils.showLong(addCoverPictureApiResponse.getMsg());
                 } else {
                     BackgroundExecutor.ioExecutor.execute(new SwitchingRunnable(this, 1));
                 }
@@ -70,9 +72,9 @@ public final class SwitchingObserver implements Observer {
                 ApiResponse<FileEntity> apiFileEntityResponse = (ApiResponse<FileEntity>) param;
                 ((File) payload).delete();
                 if (apiFileEntityResponse == null) {
-                    org.apache.xmlbeans.impl.schema.a_2.e(R.string.request_fails, 1);
+                    ToastUtils.showLong(R.string.request_fails);
                 } else if (!apiFileEntityResponse.isSuccess()) {
-                    com.blankj.utilcode.util.g0_2.a(1, apiFileEntityResponse.getMsg());
+                    ToastUtils.showLong(apiFileEntityResponse.getMsg());
                 } else {
                     UpdateUserAvatarDTO updateUserAvatarDto = new UpdateUserAvatarDTO();
                     // Assumes the current user details are already loaded; a null value here
@@ -95,9 +97,9 @@ public final class SwitchingObserver implements Observer {
             case 2:
                 ApiResponse addCoverPictureApiResponse1 = (ApiResponse) param;
                 if (addCoverPictureApiResponse1 == null) {
-                    org.apache.xmlbeans.impl.schema.a_2.e(R.string.request_fails, 1);
+                    ToastUtils.showLong(R.string.request_fails);
                 } else if (!addCoverPictureApiResponse1.isSuccess()) {
-                    com.blankj.utilcode.util.g0_2.a(1, addCoverPictureApiResponse1.getMsg());
+                    ToastUtils.showLong(addCoverPictureApiResponse1.getMsg());
                 } else {
                     BackgroundExecutor.ioExecutor.execute(new SwitchingRunnable(this, 2));
                 }
@@ -161,15 +163,15 @@ public final class SwitchingObserver implements Observer {
                 ApiResponse<FileEntity> addCoverPictureApiResponse2 = (ApiResponse<FileEntity>) param;
                 ((File) payload).delete();
                 if (addCoverPictureApiResponse2 == null) {
-                    org.apache.xmlbeans.impl.schema.a_2.e(R.string.request_fails, 1);
+                    ToastUtils.showLong(R.string.request_fails);
                 } else if (!addCoverPictureApiResponse2.isSuccess()) {
-                    com.blankj.utilcode.util.g0_2.a(1, addCoverPictureApiResponse2.getMsg());
+                    ToastUtils.showLong(addCoverPictureApiResponse2.getMsg());
                 } else {
                     // An upload can report success with no file path; no cover record is created
                     // in that case.
                     if (addCoverPictureApiResponse2.getData() == null
                             || addCoverPictureApiResponse2.getData().getFullPath() == null) {
-                        org.apache.xmlbeans.impl.schema.a_2.e(R.string.ui_upload_failed_a6f8056, 1);
+                        ToastUtils.showLong(R.string.ui_upload_failed_a6f8056);
                     } else {
                         CoverPictureDTO addCoverPictureDto = new CoverPictureDTO();
                         addCoverPictureDto.setStatus("1");
@@ -198,12 +200,11 @@ public final class SwitchingObserver implements Observer {
                     outputFile.delete();
                 }
                 if (result == null) {
-                    androidx.documentfile.provider.a_2.x(R.string.request_fails, 1);
+                    ToastUtils.showLong(R.string.request_fails);
                 } else if (!result.isSuccess()) {
-                    com.blankj.utilcode.util.g0_2.a(1, result.getMsg());
+                    ToastUtils.showLong(result.getMsg());
                 } else {
-                    com.blankj.utilcode.util.f_2.g(Log.DEBUG, "SvgIconEditDialogFragment",
-                            result.getData().toString());
+                    LogUtils.log(Log.DEBUG, "SvgIconEditDialogFragment", result.getData().toString());
                     // The result is posted to the fragment's handler, so the follow-up runs later
                     // on that handler's thread.
                     SvgIconEditDialogFragment.h.post(new ExportTask(this, result, 15));
@@ -214,12 +215,11 @@ public final class SwitchingObserver implements Observer {
                 File outputFile2 = (File) payload;
                 outputFile2.delete();
                 if (result2 == null) {
-                    androidx.documentfile.provider.a_2.x(R.string.request_fails, 1);
+                    ToastUtils.showLong(R.string.request_fails);
                 } else if (!result2.isSuccess()) {
-                    com.blankj.utilcode.util.g0_2.a(1, result2.getMsg());
+                    ToastUtils.showLong(result2.getMsg());
                 } else {
-                    com.blankj.utilcode.util.f_2.g(Log.DEBUG, "SvgIconEditDialogFragment",
-                            result2.getData().toString());
+                    LogUtils.log(Log.DEBUG, "SvgIconEditDialogFragment", result2.getData().toString());
                     SvgIconSearchFragment.n.post(new ExportTask(this, result2, 16));
                 }
                 return;
@@ -229,9 +229,9 @@ public final class SwitchingObserver implements Observer {
                 ApiResponse loginResultVoApiResponse1 = (ApiResponse) param;
                 ((UserManageObserver) target).fragment.dismissLoading();
                 if (loginResultVoApiResponse1 == null) {
-                    androidx.documentfile.provider.a_2.x(R.string.request_fails, 1);
+                    ToastUtils.showLong(R.string.request_fails);
                 } else if (!loginResultVoApiResponse1.isSuccess()) {
-                    com.blankj.utilcode.util.g0_2.a(1, loginResultVoApiResponse1.getMsg());
+                    ToastUtils.showLong(loginResultVoApiResponse1.getMsg());
                 } else {
                     // The token, refresh token and user id are written before login is flagged and
                     // navigation happens, so anything reacting to the flag reads the new
@@ -255,9 +255,9 @@ public final class SwitchingObserver implements Observer {
                     }
                 }
                 if (loginResultVoApiResponse == null) {
-                    androidx.documentfile.provider.a_2.x(R.string.request_fails, 1);
+                    ToastUtils.showLong(R.string.request_fails);
                 } else if (!loginResultVoApiResponse.isSuccess()) {
-                    com.blankj.utilcode.util.g0_2.a(1, loginResultVoApiResponse.getMsg());
+                    ToastUtils.showLong(loginResultVoApiResponse.getMsg());
                 } else {
                     MMKV.defaultMMKV().putString("token", loginResultVoApiResponse.getToken());
                     MMKV.defaultMMKV().putString("refreshToken", loginResultVoApiResponse.getRefreshToken());

@@ -1,5 +1,6 @@
 package com.melnoro.account.ui.page;
 
+import com.blankj.utilcode.util.ToastUtils;
 import android.os.Bundle;
 
 import androidx.room.RoomDatabase;
@@ -65,9 +66,9 @@ public final class TagActionRunnable implements Runnable {
                 }
                 // A count of zero means no rows were removed and is reported as a failure.
                 if (deletedCount > 0) {
-                    androidx.documentfile.provider.a_2.x(R.string.ui_deleted_successfully_86e8d12, 1);
+                    ToastUtils.showLong(R.string.ui_deleted_successfully_86e8d12);
                 } else {
-                    androidx.documentfile.provider.a_2.x(R.string.ui_delete_failed_72250c5, 1);
+                    ToastUtils.showLong(R.string.ui_delete_failed_72250c5);
                 }
                 return;
             }

@@ -14,8 +14,8 @@ import com.melnoro.account.data.entity.TagCategory;
 import com.melnoro.account.ui.callback.SharedViewModel;
 import com.melnoro.account.ui.state.TagCategoryEditViewModel;
 
-import navigator.AppStoreNavigator;
-import text.DataBindingConfig;
+import market.AppStoreNavigator;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 public class TagCategoryEditFragment extends BaseFragment {
 
@@ -33,7 +33,7 @@ public class TagCategoryEditFragment extends BaseFragment {
             17,
             tagCategoryEditViewModel
         );
-        SparseArray bindingParams = (SparseArray) dataBindingConfig.bindingParams;
+        SparseArray bindingParams = (SparseArray) dataBindingConfig.getBindingParams();
         // Slot 9 holds the fragment, slot 14 the shared model and slot 3 the holder. Each is set
         // only while empty.
         if (bindingParams.get(9) == null) {

@@ -1,5 +1,6 @@
 package com.melnoro.account.ui.page;
 
+import com.blankj.utilcode.util.ToastUtils;
 import android.os.Bundle;
 
 import androidx.room.RoomDatabase;
@@ -10,7 +11,7 @@ import com.melnoro.account.data.repository.db.RoomDatabaseManager;
 
 import java.util.HashMap;
 
-import app.data.query.DatabaseHandle;
+import app.data.query.CurrencyFixCallback;
 import app.data.query.TagCategoryDao;
 
 /**
@@ -45,7 +46,7 @@ public final class TagCategoryRunnable implements Runnable {
                 return;
             default:
                 tagsManageObserver.fragment.viewModel.repository.getClass();
-                DatabaseHandle databaseHandle = RoomDatabaseManager.databaseHandle;
+                CurrencyFixCallback databaseHandle = RoomDatabaseManager.currencyFixCallback;
                 TagCategoryDao tagCategoryDao = (TagCategoryDao) RoomDatabaseManager.Singleton.INSTANCE.getInstance().tagCategoryDao();
                 RoomDatabase roomDatabase = tagCategoryDao.database;
                 // The finally makes endTransaction run even if saving throws; without
@@ -63,9 +64,9 @@ public final class TagCategoryRunnable implements Runnable {
                 // The toast runs after the transaction has ended, so the message reflects the
                 // committed outcome.
                 if (deleteCategory > 0) {
-                    androidx.documentfile.provider.a_2.x(R.string.ui_deleted_successfully_86e8d12, 1);
+                    ToastUtils.showLong(R.string.ui_deleted_successfully_86e8d12);
                 } else {
-                    androidx.documentfile.provider.a_2.x(R.string.ui_delete_failed_72250c5, 1);
+                    ToastUtils.showLong(R.string.ui_delete_failed_72250c5);
                 }
                 return;
         }

@@ -10,7 +10,7 @@ import com.melnoro.account.data.entity.vo.TagVo;
 import com.melnoro.account.theme.Theme;
 import com.melnoro.account.ui.event.OptMoreEvent;
 import app.accountbook.util.BillUtils;
-import listdata.ListDataHelper;
+import helper.ListDataHelper;
 
 import java.util.HashMap;
 import java.util.List;
@@ -93,7 +93,7 @@ public final class TagsCategoryObserver implements Observer {
                 List value1 = (List) param0;
                 // 未设置跳过刷新标记时才重新加载列表
                 if (!(Boolean) fragment.tagsCategoryManagerViewModel.skipReload.get()) {
-                    fragment.tagsCategoryManagerViewModel.reloadData(ListDataHelper.copy(value1));
+                    fragment.tagsCategoryManagerViewModel.reloadData(ListDataHelper.wrap(value1));
                 }
                 // The flag is reset after every delivery, so one skip suppresses exactly one
                 // reload.

@@ -17,7 +17,7 @@ import com.melnoro.account.ui.event.TagHolder;
 import com.melnoro.account.ui.state.TagsManagerViewModel;
 import app.accountbook.util.BillUtils;
 import app.data.query.ColorBindingAdapter;
-import text.DataBindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -49,14 +49,14 @@ public class TagsManageFragment extends BaseFragment {
   public final DataBindingConfig e() {
     DataBindingConfig config = new DataBindingConfig(R.layout.fragment_tags_manage, 17, viewModel);
     // 绑定变量，已存在时不覆盖
-    SparseArray bindingParams = (SparseArray) config.bindingParams;
+    SparseArray bindingParams = (SparseArray) config.getBindingParams();
     // Variable 14 gets the shared view model only if nothing is bound there yet, so an earlier
     // binding is kept.
     if (bindingParams.get(14) == null) {
       bindingParams.put(14, sharedViewModel);
     }
     TagsManageHolder holder = new TagsManageHolder(this);
-    SparseArray clickParams = (SparseArray) config.bindingParams;
+    SparseArray clickParams = (SparseArray) config.getBindingParams();
     // The click holder goes into slot 3 of the same binding params, again only when the slot is
     // empty.
     if (clickParams.get(3) == null) {
@@ -81,7 +81,7 @@ public class TagsManageFragment extends BaseFragment {
   @Override
   public final void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
-    n(com.blankj.utilcode.util.d_2.d()
+    n(com.blankj.utilcode.util.Utils.getApp()
         .getString(R.string.ui_tag_management_4e02a99));
     m(getString(R.string.ui_tag_statistics_bc9ac1d));
 
@@ -91,7 +91,7 @@ public class TagsManageFragment extends BaseFragment {
     // The event is reported only once user details are loaded, because getUser is called on that
     // value.
     if (sharedViewModel.getUserDetailsLiveData().getValue() != null) {
-      ColorBindingAdapter.reportEvent(getContext(), "tag_management_event",
+      ColorBindingAdapter.onEvent(getContext(), "tag_management_event",
           sharedViewModel
               .getUserDetailsLiveData()
               .getValue()

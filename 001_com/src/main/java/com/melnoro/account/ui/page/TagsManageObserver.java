@@ -1,5 +1,6 @@
 package com.melnoro.account.ui.page;
 
+import com.blankj.utilcode.util.ToastUtils;
 import androidx.lifecycle.Observer;
 
 import com.kunminx.architecture.ui.page.BaseFragment;
@@ -9,7 +10,7 @@ import com.melnoro.account.data.entity.vo.UserDetailsVo;
 import com.melnoro.account.theme.Theme;
 import com.melnoro.account.ui.event.OptMoreEvent;
 import com.melnoro.account.ui.event.TagHolder;
-import repo.AppStoreNavigator;
+import market.AppStoreNavigator;
 import app.accountbook.util.BillUtils;
 
 import java.util.HashMap;
@@ -67,7 +68,7 @@ public final class TagsManageObserver implements Observer {
                         // A sysFlag of 1 marks a system category, which can never be deleted here;
                         // only the toast is shown.
                         if (tagCategoryVo2.getTagCategory().getSysFlag() == 1) {
-                            androidx.documentfile.provider.a_2.x(R.string.ui_system_tag_categories_can_t_be_d_e634d90, 1);
+                            ToastUtils.showLong(R.string.ui_system_tag_categories_can_t_be_d_e634d90);
                             return;
                         } else {
                             BillUtils.showDeleteConfirmDialog(tagsManageFragment.getContext(), tagsManageFragment.getString(R.string.ui_delete_tag_category_title), tagsManageFragment.getString(R.string.sure_delete_tag_category_item_tip), tagsManageFragment.getString(R.string.delete_confirm_action), new BillDialogClickListener(this, tagCategoryVo2, 13)).show();

@@ -12,7 +12,7 @@ import com.melnoro.account.R;
 import com.melnoro.account.ui.callback.SharedViewModel;
 import com.melnoro.account.ui.state.TagsSelectViewModel;
 import account.points.TagPersistenceHelper;
-import text.DataBindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 /**
  * Description：标签选择
@@ -42,13 +42,13 @@ public class TagsSelectFragment extends BaseDialogFragment {
     DataBindingConfig config = new DataBindingConfig(R.layout.fragment_tags_select, 17, viewModel);
     // 绑定变量，已存在时不覆盖
     TagsSelectHolder holder = new TagsSelectHolder(this);
-    SparseArray clickParams = (SparseArray) config.bindingParams;
+    SparseArray clickParams = (SparseArray) config.getBindingParams();
     // The click holder goes into slot 3 and the shared view model into slot 14, each only when the
     // slot is empty.
     if (clickParams.get(3) == null) {
       clickParams.put(3, holder);
     }
-    SparseArray bindingParams = (SparseArray) config.bindingParams;
+    SparseArray bindingParams = (SparseArray) config.getBindingParams();
     if (bindingParams.get(14) == null) {
       bindingParams.put(14, sharedViewModel);
     }

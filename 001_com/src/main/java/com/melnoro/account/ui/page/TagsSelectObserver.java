@@ -39,7 +39,7 @@ public final class TagsSelectObserver implements Observer {
                     long userId = ((UserDetailsVo) tagsSelectFragment.sharedViewModel.getUserDetails().getValue()).getUser().getId();
                     tagRepository.getClass();
                     // Read only so that RoomDatabaseManager is initialised
-                    CurrencyFixCallback currencyFixCallback = RoomDatabaseManager.CURRENCY_FIX_CALLBACK;
+                    CurrencyFixCallback currencyFixCallback = RoomDatabaseManager.currencyFixCallback;
                     TagCategoryDao tagCategoryDao = (TagCategoryDao) RoomDatabaseManager.Singleton.INSTANCE.getInstance().tagCategoryDao();
                     tagCategoryDao.getClass();
                     RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from tag_category where user_id=? order by weight asc", 1);

@@ -7,7 +7,7 @@ import com.melnoro.account.theme.Theme;
 import java.util.List;
 import java.util.stream.Collectors;
 
-import listdata.ListDataHelper;
+import helper.ListDataHelper;
 
 /**
  * Variant 0 pushes the theme into the view model; any other variant rebuilds the tag list.
@@ -30,7 +30,7 @@ public final class TagsSelectObserver2 implements Observer {
             default:
                 // Both peek steps run on every tag before the filter does, so their side effects
                 // reach tags that the filter then drops.
-                this.fragment.viewModel.reloadData(ListDataHelper.toListData((List) ((List) obj).stream().peek(new TagPeekConsumer2(this, 0)).peek(new TagPeekConsumer2(this, 1)).filter(new AllTagsSelectedPredicate(11)).collect(Collectors.toList())));
+                this.fragment.viewModel.reloadData(ListDataHelper.wrap((List) ((List) obj).stream().peek(new TagPeekConsumer2(this, 0)).peek(new TagPeekConsumer2(this, 1)).filter(new AllTagsSelectedPredicate(11)).collect(Collectors.toList())));
                 return;
         }
     }

@@ -11,7 +11,7 @@ import com.kunminx.architecture.ui.page.BaseFragment;
 import com.melnoro.account.R;
 import com.melnoro.account.ui.callback.SharedViewModel;
 import com.melnoro.account.ui.state.TransferBillViewModel;
-import text.DataBindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 /**
  * Description：移动账单
@@ -30,7 +30,7 @@ public class TransferBillFragment extends BaseFragment {
     DataBindingConfig config = new DataBindingConfig(R.layout.fragment_transfer_bill, 17, viewModel);
     // 绑定点击事件，已存在时不覆盖
     TransferBillHolder holder = new TransferBillHolder(this);
-    SparseArray bindingParams = (SparseArray) config.bindingParams;
+    SparseArray bindingParams = (SparseArray) config.getBindingParams();
     // The click holder goes into slot 3 only when nothing is bound there yet.
     if (bindingParams.get(3) == null) {
       bindingParams.put(3, holder);
@@ -56,7 +56,7 @@ public class TransferBillFragment extends BaseFragment {
     // Throws IllegalArgumentException when "category" is missing from the arguments.
     delBill = TransferBillFragmentArgs.fromBundle(getArguments())
         .isDelBill();
-    n(com.blankj.utilcode.util.d_2.d()
+    n(com.blankj.utilcode.util.Utils.getApp()
         .getString(R.string.ui_move_bills_under_this_category_1296e58));
 
     sharedViewModel.getThemeLiveData()

@@ -6,7 +6,7 @@ import com.melnoro.account.R;
 import com.melnoro.account.data.entity.BillCategory;
 import com.melnoro.account.theme.Theme;
 
-import listdata.ListDataHelper;
+import helper.ListDataHelper;
 
 import java.util.List;
 import java.util.stream.Collectors;
@@ -54,7 +54,7 @@ public final class TransferBillObserver implements Observer {
                 // The result lists all parent categories first, then all child categories, rather
                 // than each child next to its parent.
                 parentCategories.addAll(childCategories);
-                this.fragment.viewModel.reloadData(ListDataHelper.toItemList(parentCategories));
+                this.fragment.viewModel.reloadData(ListDataHelper.wrap(parentCategories));
                 return;
         }
     }

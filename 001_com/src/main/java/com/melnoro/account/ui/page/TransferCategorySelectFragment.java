@@ -11,7 +11,7 @@ import com.kunminx.architecture.ui.page.BaseDialogFragment;
 import com.melnoro.account.R;
 import com.melnoro.account.ui.callback.SharedViewModel;
 import com.melnoro.account.ui.state.TransferCategorySelectViewModel;
-import text.DataBindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 /**
  * Description：账单类别选择
@@ -32,7 +32,7 @@ public class TransferCategorySelectFragment extends BaseDialogFragment {
     DataBindingConfig config = new DataBindingConfig(R.layout.fragment_transfer_category_select, 17, viewModel);
     // 绑定点击事件，已存在时不覆盖
     PlaceholderPage holder = new PlaceholderPage();
-    SparseArray bindingParams = (SparseArray) config.bindingParams;
+    SparseArray bindingParams = (SparseArray) config.getBindingParams();
     if (bindingParams.get(3) == null) {
       bindingParams.put(3, holder);
     }

@@ -13,7 +13,7 @@ import com.melnoro.account.data.entity.dto.VersionInfoEntity;
 import com.melnoro.account.ui.callback.SharedViewModel;
 import com.melnoro.account.ui.state.UpdateDialogViewModel;
 
-import text.DataBindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 public class UpdateDialogFragment extends BaseDialogFragment {
 
@@ -33,7 +33,7 @@ public class UpdateDialogFragment extends BaseDialogFragment {
         // The holder is bound under id 3 only when nothing is bound there yet, so an earlier
         // binding is kept.
         UpdateDialogFragmentHolder holder = new UpdateDialogFragmentHolder(this);
-        SparseArray params = (SparseArray) config.bindingParams;
+        SparseArray params = (SparseArray) config.getBindingParams();
         if (params.get(3) == null) {
             params.put(3, holder);
         }

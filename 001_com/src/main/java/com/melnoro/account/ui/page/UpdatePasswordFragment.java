@@ -1,5 +1,6 @@
 package com.melnoro.account.ui.page;
 
+import com.blankj.utilcode.util.Utils;
 import android.os.Bundle;
 import android.util.SparseArray;
 import android.view.View;
@@ -7,13 +8,12 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.d_2;
 import com.kunminx.architecture.ui.page.BaseFragment;
 import com.melnoro.account.R;
 import com.melnoro.account.ui.callback.SharedViewModel;
 import com.melnoro.account.ui.state.UpdatePasswordViewModel;
 
-import text.DataBindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 public class UpdatePasswordFragment extends BaseFragment {
 
@@ -32,14 +32,14 @@ public class UpdatePasswordFragment extends BaseFragment {
     public final DataBindingConfig e() {
         // 17, 14 and 3 are generated data binding variable ids
         DataBindingConfig config = new DataBindingConfig(R.layout.fragment_update_password, 17, updatePasswordViewModel);
-        SparseArray params = (SparseArray) config.bindingParams;
+        SparseArray params = (SparseArray) config.getBindingParams();
         // Each id is filled only if still empty, so values already bound under 14 or 3 are not
         // replaced.
         if (params.get(14) == null) {
             params.put(14, sharedViewModel);
         }
         UpdatePasswordHolder holder = new UpdatePasswordHolder(this);
-        SparseArray handlerParams = (SparseArray) config.bindingParams;
+        SparseArray handlerParams = (SparseArray) config.getBindingParams();
         if (handlerParams.get(3) == null) {
             handlerParams.put(3, holder);
         }
@@ -50,7 +50,7 @@ public class UpdatePasswordFragment extends BaseFragment {
     public final void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Sets the page title from a string resource.
-        n(d_2.d().getString(R.string.ui_change_password_0ae20ac));
+        n(Utils.getApp().getString(R.string.ui_change_password_0ae20ac));
         // A theme change recreates the whole activity so the new theme applies; the observer is
         // tied to the view lifecycle and stops with the view.
         sharedViewModel.getThemeLiveData().observe(getViewLifecycleOwner(), theme -> getActivity().recreate());

@@ -12,7 +12,7 @@ import com.melnoro.account.R;
 import com.melnoro.account.ui.callback.SharedViewModel;
 import com.melnoro.account.ui.state.UserAgreementViewModel;
 
-import text.DataBindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 public class UserAgreementDialog extends BaseDialogFragment{
 
@@ -30,11 +30,11 @@ public class UserAgreementDialog extends BaseDialogFragment{
         // 17, 3 and 14 are generated data binding variable ids
         DataBindingConfig config = new DataBindingConfig(R.layout.dialog_fragment_user_agreement, 17, userAgreementViewModel);
         UserAgreementDialogHolder holder = new UserAgreementDialogHolder(this);
-        SparseArray params = (SparseArray) config.bindingParams;
+        SparseArray params = (SparseArray) config.getBindingParams();
         if (params.get(3) == null) {
             params.put(3, holder);
         }
-        SparseArray sharedParams = (SparseArray) config.bindingParams;
+        SparseArray sharedParams = (SparseArray) config.getBindingParams();
         if (sharedParams.get(14) == null) {
             sharedParams.put(14, sharedViewModel);
         }

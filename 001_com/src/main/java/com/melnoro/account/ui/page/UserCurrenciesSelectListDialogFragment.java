@@ -17,7 +17,7 @@ import com.melnoro.account.ui.callback.SharedViewModel;
 import com.melnoro.account.ui.state.UserCurrenciesSelectListDialogViewModel;
 
 import app.data.query.ColorBindingAdapter;
-import text.DataBindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -51,11 +51,11 @@ public class UserCurrenciesSelectListDialogFragment extends BaseBottomSheetDialo
         // 17, 3 and 14 are generated data binding variable ids
         DataBindingConfig config = new DataBindingConfig(R.layout.fragment_user_currencies_list_dialog, 17, viewModel);
         UserCurrenciesSelectHolder holder = new UserCurrenciesSelectHolder(this);
-        SparseArray params = (SparseArray) config.bindingParams;
+        SparseArray params = (SparseArray) config.getBindingParams();
         if (params.get(3) == null) {
             params.put(3, holder);
         }
-        SparseArray sharedParams = (SparseArray) config.bindingParams;
+        SparseArray sharedParams = (SparseArray) config.getBindingParams();
         if (sharedParams.get(14) == null) {
             sharedParams.put(14, sharedViewModel);
         }
@@ -147,7 +147,7 @@ public class UserCurrenciesSelectListDialogFragment extends BaseBottomSheetDialo
                 // Custom currencies take their rate from the stored rate through
                 // resolveCurrencyRate; an empty result leaves the rate null.
                 userCurrenciesVo.setCurrencyRate(
-                        (BigDecimal) ColorBindingAdapter.resolveCurrencyRate(
+                        (BigDecimal) ColorBindingAdapter.convertRate(
                                 item.getCurrencyRate(),
                                 base,
                                 target,

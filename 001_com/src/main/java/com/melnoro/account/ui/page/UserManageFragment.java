@@ -13,7 +13,7 @@ import com.melnoro.account.ui.state.UserManageViewModel;
 
 import account.points.BillRoomQueries;
 import account.points.UserQueries;
-import text.DataBindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 /**
  * Page for managing users and their accounts. It binds fragment_user_manage to the fragment-scoped
@@ -49,7 +49,7 @@ public class UserManageFragment extends BaseFragment {
             17, viewModel);
         // Puts sharedViewModel in slot 14 only if the slot is empty, so a value already set in the
         // config is kept.
-        SparseArray bindingParams = dataBindingConfig.bindingParams;
+        SparseArray bindingParams = dataBindingConfig.getBindingParams();
         if (bindingParams.get(14) == null) {
             bindingParams.put(14, sharedViewModel);
         }

@@ -1,5 +1,6 @@
 package com.melnoro.account.ui.page;
 
+import com.blankj.utilcode.util.ToastUtils;
 import android.os.Bundle;
 
 import androidx.lifecycle.Observer;
@@ -47,7 +48,7 @@ public final class UserManageObserver implements Observer {
                 List list = (List) obj;
                 // Filters and adjusts each item before the list reaches the view model, so the
                 // adapter only ever sees the processed list.
-                userManageFragment.viewModel.reloadData(ListDataHelper.toListData((List) list.stream().filter(new AllTagsSelectedPredicate(16)).peek(new TagPeekConsumer(this, 2)).collect(Collectors.toList())));
+                userManageFragment.viewModel.reloadData(ListDataHelper.wrap((List) list.stream().filter(new AllTagsSelectedPredicate(16)).peek(new TagPeekConsumer(this, 2)).collect(Collectors.toList())));
                 return;
             case 2:
                 UserManageFragment userManageFragment2 = this.fragment;
@@ -70,7 +71,7 @@ public final class UserManageObserver implements Observer {
                     // The selected account is the one in use and must not be deleted; a message is
                     // shown instead of the dialog.
                     if (user2.isSelected()) {
-                        androidx.documentfile.provider.a_2.x(R.string.ui_the_current_account_cannot_be_de_8b836f9, 1);
+                        ToastUtils.showLong(R.string.ui_the_current_account_cannot_be_de_8b836f9);
                         return;
                     }
                     BillUtils.showDeleteConfirmDialog(userManageFragment3.getContext(), userManageFragment3.getString(R.string.ui_delete_local_account_title), userManageFragment3.getString(R.string.ui_delete_local_account_message), userManageFragment3.getString(R.string.ui_points_delete_action), new BillListUpdateTask(this, user2, 6));

@@ -1,6 +1,6 @@
 package com.melnoro.account.ui.page;
 
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.melnoro.account.data.entity.NoticeVo;
 import com.melnoro.account.data.entity.vo.GuideNoticeVo;
 import com.melnoro.account.data.entity.vo.UserDetailsVo;
@@ -36,7 +36,7 @@ public final class UserNoticeFilter implements Predicate {
                 // A threshold of 0 means no requirement; a guide is hidden while either nonzero
                 // day count is still above the user's.
                 if (guideNoticeVo.getContinuousDays() != 0 && userDetailsVo.getUser().getContinuousDays() < guideNoticeVo.getContinuousDays() || guideNoticeVo.getUseDay() != 0 && userDetailsVo.getUser().getUseDays() < guideNoticeVo.getUseDay()) {
-                    f_2.g(4, "MainTabFragment", "未达标，先不显示");
+                    LogUtils.log(4, "MainTabFragment", "未达标，先不显示");
                     return false;
                 }
                 // The first matching flag wins: SVip, then tree flag, then Vip, then id above 1,

@@ -11,7 +11,7 @@ import com.melnoro.account.ui.state.UserSelectLoginViewModel;
 
 import account.points.BillRoomQueries;
 import account.points.UserQueries;
-import text.DataBindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 /**
  * Dialog for choosing a user to log in as. It binds a UserSelectLoginHolder as the click listener.
@@ -36,7 +36,7 @@ public class UserSelectLoginDialogFragment extends BaseDialogFragment {
         // A new holder wraps this fragment on each call. It is stored only if slot 3 is empty, so
         // the first holder set stays bound.
         UserSelectLoginHolder listener = new UserSelectLoginHolder(this);
-        SparseArray bindingParams = dataBindingConfig.bindingParams;
+        SparseArray bindingParams = dataBindingConfig.getBindingParams();
         if (bindingParams.get(3) == null) {
             bindingParams.put(3, listener);
         }

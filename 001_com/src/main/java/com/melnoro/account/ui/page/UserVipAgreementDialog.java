@@ -1,5 +1,6 @@
 package com.melnoro.account.ui.page;
 
+import com.blankj.utilcode.util.LogUtils;
 import android.os.Bundle;
 import android.view.View;
 
@@ -10,7 +11,7 @@ import com.kunminx.architecture.ui.page.BaseDialogFragment;
 import com.melnoro.account.R;
 import com.melnoro.account.ui.callback.SharedViewModel;
 import com.melnoro.account.ui.state.UserVipAgreementViewModel;
-import text.DataBindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 /**
  * Dialog showing the VIP agreement. It binds its own view model, a holder and the activity-wide
@@ -47,7 +48,7 @@ public class UserVipAgreementDialog extends BaseDialogFragment {
   @Override
   public final void onResume() {
     super.onResume();
-    com.blankj.utilcode.util.f_2.b("lgd", "onResume");
+    LogUtils.dTag("lgd", "onResume");
 
   }
 }

@@ -1,5 +1,6 @@
 package com.melnoro.account.ui.page;
 
+import com.blankj.utilcode.util.ToastUtils;
 import android.os.Bundle;
 import android.view.View;
 
@@ -13,7 +14,7 @@ import com.melnoro.account.net.api.ApiClient;
 import com.melnoro.account.ui.callback.SharedViewModel;
 import com.melnoro.account.ui.state.VerifyLoginSmsCodeViewModel;
 import countdown.CountdownHandler;
-import text.DataBindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 /**
  * 输入验证码页面
@@ -61,7 +62,7 @@ public class VerifyLoginSmsCodeFragment extends BaseFragment implements
 
     // 设置标题
     setToolbarTitle(
-        com.blankj.utilcode.util.d_2.d().getString(R.string.ui_sign_in_with_verification_code_c4cb84e));
+        com.blankj.utilcode.util.Utils.getApp().getString(R.string.ui_sign_in_with_verification_code_c4cb84e));
 
     // Theme changes follow the view lifecycle, while toast events follow the fragment lifecycle.
     sharedViewModel.getThemeLiveData().observe(getViewLifecycleOwner(),
@@ -85,9 +86,8 @@ public class VerifyLoginSmsCodeFragment extends BaseFragment implements
 
     // When this check on the stored email passes, an error message is shown and no request is
     // made.
-    if (com.blankj.utilcode.util.d_2.l(viewModel.code.get())) {
-      androidx.documentfile.provider.a_2.x(
-          R.string.ui_email_address_can_t_be_empty_a676557, 1);
+    if (com.blankj.utilcode.util.ObjectUtils.isEmpty(viewModel.code.get())) {
+      ToastUtils.showLong(R.string.ui_email_address_can_t_be_empty_a676557);
       return;
     }
 

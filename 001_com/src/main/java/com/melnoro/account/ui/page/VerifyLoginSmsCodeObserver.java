@@ -1,5 +1,7 @@
 package com.melnoro.account.ui.page;
 
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import androidx.lifecycle.Observer;
 
 import com.tencent.mmkv.MMKV;
@@ -61,18 +63,18 @@ public final class VerifyLoginSmsCodeObserver implements Observer {
                 // Loading is hidden first so every outcome below, including failure, clears it.
                 verifyLoginSmsCodeFragment.hideLoading();
                 if (apiResponse == null) {
-                    androidx.documentfile.provider.a_2.x(R.string.request_fails, 1);
+                    ToastUtils.showLong(R.string.request_fails);
                     return;
                 }
                 if (!apiResponse.isSuccess()) {
-                    com.blankj.utilcode.util.g0_2.a(1, apiResponse.getMsg());
+                    ToastUtils.showLong(apiResponse.getMsg());
                     return;
                 }
                 // Tokens are stored before user info is loaded so that request runs with the new
                 // session.
                 MMKV.defaultMMKV().putString("token", apiResponse.getToken());
                 MMKV.defaultMMKV().putString("refreshToken", apiResponse.getRefreshToken());
-                com.blankj.utilcode.util.f_2.g(4, "LoginFragment", "\u767b\u5f55\u6210\u529f");
+                LogUtils.log(4, "LoginFragment", "\u767b\u5f55\u6210\u529f");
                 verifyLoginSmsCodeFragment.viewModel.userState.getClass();
                 UserQueries.loadUserInfo().observe(verifyLoginSmsCodeFragment.getViewLifecycleOwner(), new SwitchObserver(this, 28));
                 return;

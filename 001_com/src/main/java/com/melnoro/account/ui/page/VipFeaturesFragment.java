@@ -22,7 +22,7 @@ import com.melnoro.account.ui.state.VipProjectViewModel;
 import com.melnoro.account.ui.widget.CustomAlertDialogBuilder;
 import app.data.query.ColorBindingAdapter;
 import items.ItemListFactory;
-import text.DataBindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -74,7 +74,7 @@ public class VipFeaturesFragment extends BaseFragment {
 
     // 设置标题
     setToolbarTitle(
-        com.blankj.utilcode.util.d_2.d().getString(R.string.ui_membership_center_2efda46));
+        com.blankj.utilcode.util.Utils.getApp().getString(R.string.ui_membership_center_2efda46));
     setToolbarSubtitle(getString(R.string.ui_membership_information_550e781));
 
     sharedViewModel.getThemeLiveData().observe(getViewLifecycleOwner(),
@@ -139,7 +139,7 @@ public class VipFeaturesFragment extends BaseFragment {
   @SuppressWarnings("unchecked")
   public static void navigateToPaySuccess(VipFeaturesFragment fragment, String orderNo) {
     // When this check on orderNo passes, nothing is stored and no navigation happens.
-    if (com.blankj.utilcode.util.d_2.l(orderNo)) {
+    if (com.blankj.utilcode.util.ObjectUtils.isEmpty(orderNo)) {
       return;
     }
     // The order number is saved under "LAST_PAY_ORDER_NO" before navigating. clearLastPayOrderNo
@@ -165,7 +165,7 @@ public class VipFeaturesFragment extends BaseFragment {
    */
   public static void clearLastPayOrderNo(VipFeaturesFragment fragment, String orderNo) {
     String lastPayOrderNo = MMKV.defaultMMKV().getString("LAST_PAY_ORDER_NO", "");
-    if (com.blankj.utilcode.util.d_2.l(orderNo) || orderNo.equals(lastPayOrderNo)) {
+    if (com.blankj.utilcode.util.ObjectUtils.isEmpty(orderNo) || orderNo.equals(lastPayOrderNo)) {
       MMKV.defaultMMKV().remove("LAST_PAY_ORDER_NO");
     }
   }

@@ -1,5 +1,6 @@
 package com.melnoro.account.ui.page;
 
+import com.blankj.utilcode.util.ToastUtils;
 import android.os.Bundle;
 
 import androidx.lifecycle.Observer;
@@ -22,28 +23,33 @@ import java.util.List;
 import java.util.Objects;
 import java.util.stream.Collectors;
 
-import app.binding.AmountTextWatcher;
+import app.data.query.AmountTextWatcher;
 import app.binding.BindingValueListener;
 import app.data.query.BudgetDao;
 import app.core.BackgroundExecutor;
-import app.listdata.ListDataHelper;
+import helper.ListDataHelper;
 import app.logging.CompleteAction;
-import app.logging.ErrorLogger;
-import app.mappers.FlowableMappers;
-import app.navigation.AppStoreNavigator;
+import functions.ErrorLogger;
+import mappers.FlowableMappers;
+import market.AppStoreNavigator;
 import app.payment.SearchFragmentHolder;
 import app.payment.WechatPayHelper;
-import app.scheduling.SchedulerProvider;
+import schedulers.SchedulerProvider;
 
 /**
  * One observer class whose type picks the handler: 0 Alipay order, 1 activation result, 2 theme, 3
  * navigate up, 4 open agreement, 5 activation code event, 6 checked state, 7 project list, any
- * other value WeChat order.
+ * other value WeChat order. Built with the fragment alone it is the page's click proxy, which only
+ * hands on the fragment; the observers are its subclass {@link VipFeaturesObserver}.
  */
-public final class VipFeaturesHolder implements Observer  {
+public class VipFeaturesHolder implements Observer  {
     public final int type;
     public final VipFeaturesFragment fragment;
 
+
+    public VipFeaturesHolder(VipFeaturesFragment vipFeaturesFragment) {
+        this(vipFeaturesFragment, -1);
+    }
 
     public VipFeaturesHolder(VipFeaturesFragment vipFeaturesFragment,int type) {
         this.type = type;
@@ -51,9 +57,9 @@ public final class VipFeaturesHolder implements Observer  {
     }
 
     @Override
-    public final void onChanged(Object sourceData) {
+    public void onChanged(Object sourceData) {
         final int i = 1;
-        CompleteAction logger = ErrorLogger.completeAction;
+        CompleteAction logger = ErrorLogger.EMPTY_ACTION;
         final VipFeaturesFragment fragment = this.fragment;
         switch (this.type) {
             case 0:
@@ -68,8 +74,8 @@ public final class VipFeaturesHolder implements Observer  {
 
                     MemberPaymentAttemptEntity memberPaymentAttempt = (MemberPaymentAttemptEntity) apiResponse.getData();
                     // 支付宝支付
-                    if (!com.blankj.utilcode.util.d_2.l(memberPaymentAttempt.getAttemptId())
-                            && !com.blankj.utilcode.util.d_2.l(memberPaymentAttempt.getAlipayOrderString())
+                    if (!com.blankj.utilcode.util.ObjectUtils.isEmpty(memberPaymentAttempt.getAttemptId())
+                            && !com.blankj.utilcode.util.ObjectUtils.isEmpty(memberPaymentAttempt.getAlipayOrderString())
                             && fragment.getActivity() != null) {
                         // The attempt id is stored under LAST_PAY_ORDER_NO before payment starts
                         // so the order can be found again after the payment flow returns.
@@ -83,32 +89,32 @@ public final class VipFeaturesHolder implements Observer  {
                                 observableCreate, new BindingValueListener(alipayHelper, 5), 3);
                         io.reactivex.rxjava3.internal.operators.observable.f_2 map2 = new io.reactivex.rxjava3.internal.operators.observable.f_2(map,
                                 new AppStoreNavigator(22), 3);
-                        io.reactivex.rxjava3.internal.schedulers.m_2 scheduler = FlowableMappers.scheduler;
+                        io.reactivex.rxjava3.internal.schedulers.m_2 scheduler = FlowableMappers.BACKGROUND;
                         Objects.requireNonNull(scheduler, "scheduler is null");
-                        // The chain runs on FlowableMappers.scheduler and delivers to
-                        // SchedulerProvider.scheduler(); the two callbacks with type 0 and 1 take
+                        // The chain runs on FlowableMappers.BACKGROUND and delivers to
+                        // SchedulerProvider.mainThread(); the two callbacks with type 0 and 1 take
                         // the result and the error for the same attempt.
                         new io.reactivex.rxjava3.internal.operators.observable.k_2(
                                 new io.reactivex.rxjava3.internal.operators.observable.k_2(
                                         map2, scheduler, 0), scheduler,1)
-                                .a(SchedulerProvider.scheduler())
+                                .a(SchedulerProvider.mainThread())
                                 .b(new PaymentResultConsumer(this, memberPaymentAttempt, 0),
                                         new PaymentResultConsumer(this, memberPaymentAttempt, 1), logger);
                     }else{
-                        androidx.documentfile.provider.a_2.x(R.string.ui_alipay_payment_parameters_are_in_57974b8, 1);
+                        ToastUtils.showLong(R.string.ui_alipay_payment_parameters_are_in_57974b8);
                     }
                 } else {
-                    com.blankj.utilcode.util.g0_2.a(1, apiResponse.getMsg());
+                    ToastUtils.showLong(apiResponse.getMsg());
                 }
                 return;
             case 1:
                 ApiResponse vipResponse = (ApiResponse) sourceData;
                 if (vipResponse == null) {
-                    androidx.documentfile.provider.a_2.x(R.string.request_fails, 1);
+                    ToastUtils.showLong(R.string.request_fails);
                 } else if (vipResponse.isExpired()) {
                     fragment.navigate(R.id.action_vipFeaturesFragment_to_userSelectLoginDialogFragment, fragment.getPageTag());
                 } else if (!vipResponse.isSuccess()) {
-                    com.blankj.utilcode.util.g0_2.a(1, vipResponse.getMsg());
+                    ToastUtils.showLong(vipResponse.getMsg());
                 } else {
                     UserEntity userEntity = (UserEntity) vipResponse.getData();
                     // The returned user is handled on the background executor rather than the
@@ -165,15 +171,15 @@ public final class VipFeaturesHolder implements Observer  {
             case 7:
                 ApiResponse projectListResponse = (ApiResponse) sourceData;
                 if (projectListResponse == null) {
-                    androidx.documentfile.provider.a_2.x(R.string.request_fails, 1);
+                    ToastUtils.showLong(R.string.request_fails);
                 } else if (projectListResponse.isExpired()) {
                     fragment.navigate(R.id.action_vipFeaturesFragment_to_userSelectLoginDialogFragment, fragment.getPageTag());
                 } else if (!projectListResponse.isSuccess()) {
-                    com.blankj.utilcode.util.g0_2.a(1, projectListResponse.getMsg());
+                    ToastUtils.showLong(projectListResponse.getMsg());
                 } else {
                     // Each project passes through the peek consumer before the list is reloaded;
                     // the peek may alter items in place.
-                    fragment.vipProjectViewModel.reloadData(ListDataHelper.toDataList((List) ((List) projectListResponse.getData())
+                    fragment.vipProjectViewModel.reloadData(ListDataHelper.wrap((List) ((List) projectListResponse.getData())
                             .stream()
                             .peek(new ProjectPeekConsumer(this, 4))
                             .collect(Collectors.toList())));
@@ -182,7 +188,7 @@ public final class VipFeaturesHolder implements Observer  {
             default:
                 ApiResponse vipProductResponse = (ApiResponse) sourceData;
                 if (vipProductResponse == null) {
-                    androidx.documentfile.provider.a_2.x(R.string.request_fails, 1);
+                    ToastUtils.showLong(R.string.request_fails);
                 } else if (vipProductResponse.isExpired()) {
                     fragment.navigate(R.id.action_vipFeaturesFragment_to_userSelectLoginDialogFragment, fragment.getPageTag());
                 } else if (vipProductResponse.isSuccess() && vipProductResponse.getData() != null) {
@@ -190,8 +196,8 @@ public final class VipFeaturesHolder implements Observer  {
                     PayParamEntity wechatParams = memberPaymentAttempt.getWechatParams();
                     // Both WeChat parameters and an attempt id are required; without either the
                     // parameter error toast shows and nothing is stored.
-                    if (wechatParams == null || com.blankj.utilcode.util.d_2.l(memberPaymentAttempt.getAttemptId())) {
-                        androidx.documentfile.provider.a_2.x(R.string.ui_wechat_payment_parameters_are_in_40ade52, 1);
+                    if (wechatParams == null || com.blankj.utilcode.util.ObjectUtils.isEmpty(memberPaymentAttempt.getAttemptId())) {
+                        ToastUtils.showLong(R.string.ui_wechat_payment_parameters_are_in_40ade52);
                         return;
                     }
                     // The order number is stored even if no activity is attached and payment does
@@ -225,17 +231,17 @@ public final class VipFeaturesHolder implements Observer  {
                                 new BindingValueListener(wechatHelper, 6));
                         io.reactivex.rxjava3.internal.operators.observable.f_2 map = new io.reactivex.rxjava3.internal.operators.observable.f_2(observableCreate,
                                 new AppStoreNavigator(23), 3);
-                        io.reactivex.rxjava3.internal.schedulers.m_2 scheduler = FlowableMappers.scheduler;
+                        io.reactivex.rxjava3.internal.schedulers.m_2 scheduler = FlowableMappers.BACKGROUND;
                         Objects.requireNonNull(scheduler, "scheduler is null");
                         new io.reactivex.rxjava3.internal.operators.observable.k_2(
                                 new io.reactivex.rxjava3.internal.operators.observable.k_2(
                                         map, scheduler, 0), scheduler, 1)
-                                .a(SchedulerProvider.scheduler())
+                                .a(SchedulerProvider.mainThread())
                                 .b(new VipPaymentCallback(this, memberPaymentAttempt, 0),
                                         new VipPaymentCallback(this, memberPaymentAttempt, 1), logger);
                     }
                 } else {
-                    com.blankj.utilcode.util.g0_2.a(1, vipProductResponse.getMsg());
+                    ToastUtils.showLong(vipProductResponse.getMsg());
                 }
                 return;
         }

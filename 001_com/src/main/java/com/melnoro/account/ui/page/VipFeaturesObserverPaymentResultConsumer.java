@@ -1,8 +1,9 @@
 package com.melnoro.account.ui.page;
 
+import com.blankj.utilcode.util.ToastUtils;
 import com.melnoro.account.R;
 import com.melnoro.account.data.entity.dto.MemberPaymentAttemptEntity;
-import functions.ResultConsumer;
+import function.ResultConsumer;
 
 /**
  * Handles the result of a payment attempt: action 0 is success, any other action receives the
@@ -36,12 +37,12 @@ public final class VipFeaturesObserverPaymentResultConsumer implements ResultCon
                 // checked again.
                 if (VipFeaturesFragment.isPayCancelled(vipFeaturesFragment, th)) {
                     VipFeaturesFragment.clearLastPayOrderNo(vipFeaturesFragment, memberPaymentAttemptEntity.getAttemptId());
-                    com.blankj.utilcode.util.g0_2.a(1, com.blankj.utilcode.util.d_2.d().getString(R.string.ui_payment_canceled_90240b2));
+                    ToastUtils.showLong(com.blankj.utilcode.util.Utils.getApp().getString(R.string.ui_payment_canceled_90240b2));
                     return;
                 } else {
                     // Other failures still go to the pay-success page with the attempt id, letting
                     // that page settle the final state.
-                    com.blankj.utilcode.util.g0_2.a(1, th.getMessage());
+                    ToastUtils.showLong(th.getMessage());
                     VipFeaturesFragment.navigateToPaySuccess(vipFeaturesFragment, memberPaymentAttemptEntity.getAttemptId());
                     return;
                 }

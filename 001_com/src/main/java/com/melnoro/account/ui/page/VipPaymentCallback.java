@@ -1,9 +1,10 @@
 package com.melnoro.account.ui.page;
 
+import com.blankj.utilcode.util.ToastUtils;
 import com.melnoro.account.R;
 import com.melnoro.account.data.entity.dto.MemberPaymentAttemptEntity;
 
-import app.function.ResultConsumer;
+import function.ResultConsumer;
 
 /**
  * Payment result: kind 0 handles success, other kinds handle failure.
@@ -32,10 +33,10 @@ public final class VipPaymentCallback implements ResultConsumer {
                 // errors still go to the success page so the order status can be checked.
                 if (VipFeaturesFragment.isPayCancelled(vipFeaturesFragment, th)) {
                     VipFeaturesFragment.clearLastPayOrderNo(vipFeaturesFragment, this.attempt.getAttemptId());
-                    com.blankj.utilcode.util.g0_2.a(1, com.blankj.utilcode.util.d_2.d().getString(R.string.ui_payment_canceled_90240b2));
+                    ToastUtils.showLong(com.blankj.utilcode.util.Utils.getApp().getString(R.string.ui_payment_canceled_90240b2));
                     return;
                 }
-                com.blankj.utilcode.util.g0_2.a(1, th.getMessage());
+                ToastUtils.showLong(th.getMessage());
                 VipFeaturesFragment.navigateToPaySuccess(vipFeaturesFragment, this.attempt.getAttemptId());
                 return;
         }

@@ -16,7 +16,7 @@ import com.melnoro.account.ui.helper.KeyboardHelper;
 import com.melnoro.account.ui.state.WebDAVConfigViewModel;
 import com.melnoro.account.wdsyncer.SyncConfig;
 import com.melnoro.account.wdsyncer.SyncManager;
-import text.DataBindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 /**
  * Dialog for WebDAV sync settings, prefilled from the server, account and password stored on the

@@ -14,7 +14,7 @@ import com.kunminx.architecture.ui.page.BaseFragment;
 import com.melnoro.account.R;
 import com.melnoro.account.ui.callback.SharedViewModel;
 import com.melnoro.account.ui.state.WebViewModel;
-import text.DataBindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 import text.StringUtils;
 import web.dialog.DialogChromeClient;
 
@@ -77,7 +77,7 @@ public class WebFragment extends BaseFragment {
     String url = viewModel.url.get();
     // The URL branch loads the page first and then applies the settings. JavaScript is enabled
     // only in this branch.
-    if (!com.blankj.utilcode.util.d_2.l(url)) {
+    if (!com.blankj.utilcode.util.ObjectUtils.isEmpty(url)) {
       webView.loadUrl(url);
       //设置支持javascript
       webView.getSettings().setJavaScriptEnabled(true);
@@ -89,7 +89,7 @@ public class WebFragment extends BaseFragment {
       webView.setWebViewClient(new SelfLoadWebViewClient());
     } else {
       // With neither a URL nor content, the WebView stays blank.
-      if (!com.blankj.utilcode.util.d_2.l(content)) {
+      if (!com.blankj.utilcode.util.ObjectUtils.isEmpty(content)) {
         // The content is wrapped with a viewport tag and styles that cap image and table width at
         // 100%, so it fits the screen width. The base URL is null.
         webView.loadDataWithBaseURL(null,

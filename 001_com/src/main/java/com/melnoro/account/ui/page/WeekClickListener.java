@@ -1,5 +1,6 @@
 package com.melnoro.account.ui.page;
 
+import com.blankj.utilcode.util.ToastUtils;
 import android.os.Bundle;
 import android.view.View;
 
@@ -64,7 +65,7 @@ public final class WeekClickListener implements View.OnClickListener {
                 PointsMemberEntity findMemberById = this.fragment.findMemberById(currentMemberId);
                 // Without a selected member a toast is shown and no background work starts.
                 if (findMemberById == null) {
-                    org.apache.xmlbeans.impl.schema.a_2.e(R.string.ui_select_a_member_first_c8675fb, 0);
+                    ToastUtils.showShort(R.string.ui_select_a_member_first_c8675fb);
                     return;
                 } else {
                     UserDetailsVo value = (UserDetailsVo) this.fragment.sharedViewModel.getUserDetailsLiveData().getValue();
@@ -113,7 +114,7 @@ public final class WeekClickListener implements View.OnClickListener {
                     // The screenshot is taken of the drag target's parent; if either is missing, a
                     // failure toast is shown instead.
                     if (parentView == null) {
-                        org.apache.xmlbeans.impl.schema.a_2.e(R.string.ui_screenshot_generation_failed_d2f01ef, 0);
+                        ToastUtils.showShort(R.string.ui_screenshot_generation_failed_d2f01ef);
                         return;
                     } else {
                         pointsWeekFragment.pendingRefresh = true;

@@ -9,7 +9,7 @@ import com.melnoro.account.R;
 import com.melnoro.account.ui.callback.SharedViewModel;
 import com.melnoro.account.ui.state.XlsBillAttributeListSelectViewModel;
 
-import text.DataBindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 public class XlsBillAttributeListSelectDialogFragment extends BaseBottomSheetDialogFragment {
     /**
@@ -35,7 +35,7 @@ public class XlsBillAttributeListSelectDialogFragment extends BaseBottomSheetDia
                 17,
                 viewModel);
         // Binding variable 14: shared view model, 3: click handler
-        SparseArray bindingParams = (SparseArray) config.bindingParams;
+        SparseArray bindingParams = (SparseArray) config.getBindingParams();
         if (bindingParams.get(14) == null) {
             bindingParams.put(14, sharedViewModel);
         }

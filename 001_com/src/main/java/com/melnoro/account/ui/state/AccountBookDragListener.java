@@ -2,6 +2,7 @@ package com.melnoro.account.ui.state;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.constraintlayout.helper.widget.DispatchRunnable;
 import com.chad.library.adapter.base.listener.OnItemDragListener;
 
 import app.core.BackgroundExecutor;
@@ -40,6 +41,6 @@ public final class AccountBookDragListener implements OnItemDragListener {
     // 拖拽结束，排序变更
     viewModel.editMode.set(Boolean.TRUE);
     BackgroundExecutor.INSTANCE.execute(
-        new androidx.constraintlayout.helper.widget.a_2(this, 7));
+        new DispatchRunnable(this, 7));
   }
 }

@@ -2,7 +2,7 @@ package com.melnoro.account.ui.state;
 
 import com.kunminx.architecture.ui.callback.UnPeekLiveData;
 import com.melnoro.account.data.entity.vo.AccountBookVo;
-import handlers.ActionCallback;
+import app.callback.ActionCallback;
 
 /**
  * Handles list actions: "more" sends editEvent, "item" moves the single selection to the clicked

@@ -51,7 +51,7 @@ public class AccountCategoryFilterViewModel extends BaseBindingViewModel<Categor
         // The theme is read once per load, so a theme change shows up only on the next load.
         Theme currentTheme = (Theme) theme.get();
         reloadData(
-            ListDataHelper.toDataList(
+            ListDataHelper.wrap(
                 (List) Arrays.stream(CategoryEnums.values())
                     .map(new ThemedCategoryMapper(currentTheme, 1))
                     .collect(Collectors.toList())

@@ -16,7 +16,7 @@ import java.util.stream.Collectors;
 
 import binding.ItemBinding;
 import app.core.AnimationStyle;
-import core.AppUtils;
+import app.core.AppUtils;
 import helper.ListDataHelper;
 import account.points.BillRoomQueries;
 
@@ -53,7 +53,7 @@ public class AccountDataSelectViewModel extends BaseBindingViewModel<AccountDate
      * only registers a layout for key 0.
      */
     public final void loadDateSelectOptions(boolean isAddEndItem, Theme theme) {
-        reloadData(ListDataHelper.toItemList(billRoomQueries.buildDateSelectOptions(isAddEndItem, theme)
+        reloadData(ListDataHelper.wrap(billRoomQueries.buildDateSelectOptions(isAddEndItem, theme)
             .stream().map(accountDateSelectVo -> {
                 // Without this tag the adapter would find no binding for the item's type.
                 accountDateSelectVo.setItemType(0);

@@ -46,7 +46,7 @@ public final class AccountTagConsumer implements Consumer {
                 Tag tag = (Tag) item;
                 // A tag is selected only when the list is non-empty and some entry matches it. The
                 // theme is read from MMKV under "THEME", with the default theme name as fallback.
-                tag.setSelect(com.blankj.utilcode.util.d_2.p(list) && list.stream().anyMatch(new AssetsAccountIdMatcher(tag, 20)));
+                tag.setSelect(com.blankj.utilcode.util.ObjectUtils.isNotEmpty(list) && list.stream().anyMatch(new AssetsAccountIdMatcher(tag, 20)));
                 tag.setTheme(Theme.getTheme(MMKV.defaultMMKV().getString("THEME", Theme.DEFAULT.name)));
                 return;
         }

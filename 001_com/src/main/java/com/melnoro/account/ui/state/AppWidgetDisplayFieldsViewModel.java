@@ -32,7 +32,7 @@ public class AppWidgetDisplayFieldsViewModel extends BaseBindingViewModel<AppWid
 
     @Override
     public final void reload() {
-        reloadData(ListDataHelper.toItemList(Arrays.stream(AppWidgetDisplayFieldsEnums.values()).map(appWidgetDisplayFieldsEnums -> new AppWidgetDisplayFieldsVo()
+        reloadData(ListDataHelper.wrap(Arrays.stream(AppWidgetDisplayFieldsEnums.values()).map(appWidgetDisplayFieldsEnums -> new AppWidgetDisplayFieldsVo()
             .setDisplayFieldsEnums(appWidgetDisplayFieldsEnums)
             .setName(appWidgetDisplayFieldsEnums.getName())
             .setSelected(appWidgetDisplayFieldsEnums.isOn())

@@ -35,7 +35,7 @@ public class AppWidgetFastEnterPageViewModel extends BaseBindingViewModel<AppWid
 
     @Override
     public final void reload() {
-        reloadData(ListDataHelper.toItemList(Arrays.stream(AppWidgetFastEnterPageEnums.values()).map(appWidgetFastEnterPageEnums -> new AppWidgetFastEnterPageVo()
+        reloadData(ListDataHelper.wrap(Arrays.stream(AppWidgetFastEnterPageEnums.values()).map(appWidgetFastEnterPageEnums -> new AppWidgetFastEnterPageVo()
             .setAppWidgetFastEnterPageEnums(appWidgetFastEnterPageEnums)
             .setItemType(0)).collect(Collectors.toList())));
     }

@@ -30,7 +30,7 @@ public class AppWidgetSettingViewModel extends ViewModel {
     public final ObservableField<String> accentColor = new ObservableField<>("#ffffffff");
     public final ObservableField<String> summaryText = new ObservableField<>("日支出、月支出、剩余预算");
     public final ObservableField<String> addButtonText = new ObservableField<>("添加账单");
-    public final ObservableField<String> weeklyTrendText = new ObservableField<>(com.blankj.utilcode.util.d_2.d().getString(R.string.enum_weekly_trend_all));
-    public final ObservableField<String> appearanceText = new ObservableField<>(com.blankj.utilcode.util.d_2.d().getString(R.string.enum_widget_appearance_follow));
+    public final ObservableField<String> weeklyTrendText = new ObservableField<>(com.blankj.utilcode.util.Utils.getApp().getString(R.string.enum_weekly_trend_all));
+    public final ObservableField<String> appearanceText = new ObservableField<>(com.blankj.utilcode.util.Utils.getApp().getString(R.string.enum_widget_appearance_follow));
     public final ObservableField<Theme> theme = new ObservableField(Theme.getTheme(MMKV.defaultMMKV().getString("THEME", Theme.DEFAULT.name)));
 }

@@ -18,7 +18,7 @@ import java.util.Map;
 
 import app.account.adapter.ObservableFieldHolder;
 import binding.ItemBinding;
-import core.AppUtils;
+import app.core.AppUtils;
 import account.points.BillRoomQueries;
 
 /**

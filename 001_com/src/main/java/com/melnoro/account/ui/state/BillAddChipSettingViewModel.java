@@ -14,7 +14,7 @@ import com.melnoro.account.brvahbinding.base.BaseBindingViewModel;
 import com.melnoro.account.data.entity.vo.BillAddChipSettingVo;
 import com.melnoro.account.enums.BillAddChipEnums;
 import com.melnoro.account.ui.page.BillMapper;
-import com.melnoro.account.ui.page.SortComparator;
+import com.melnoro.account.ui.state.SortComparator;
 import com.melnoro.account.ui.page.SortKeyFunction;
 
 import binding.ItemBinding;

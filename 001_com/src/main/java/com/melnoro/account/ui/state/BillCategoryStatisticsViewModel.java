@@ -87,6 +87,6 @@ public class BillCategoryStatisticsViewModel extends BaseBindingViewModel<MultiI
      */
     @Override
     public final String getEmptyText() {
-        return com.blankj.utilcode.util.d_2.d().getString(R.string.ui_empty_bill_category_report);
+        return com.blankj.utilcode.util.Utils.getApp().getString(R.string.ui_empty_bill_category_report);
     }
 }

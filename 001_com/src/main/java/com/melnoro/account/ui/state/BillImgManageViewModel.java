@@ -12,7 +12,7 @@ import com.melnoro.account.data.entity.vo.FileVo;
 import com.melnoro.account.theme.Theme;
 import com.melnoro.account.ui.page.FilterPredicate2;
 import com.melnoro.account.ui.page.MappingFunction;
-import com.melnoro.account.ui.page.SortComparator;
+import com.melnoro.account.ui.state.SortComparator;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -22,7 +22,7 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.stream.Collectors;
 
-import app.AppUtils;
+import app.core.AppUtils;
 import binding.ItemBinding;
 import common.CurrencyUtils;
 import helper.ListDataHelper;

@@ -1,10 +1,10 @@
 package com.melnoro.account.ui.state;
 
+import com.blankj.utilcode.util.Utils;
 import androidx.databinding.ObservableField;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import com.blankj.utilcode.util.d_2;
 import com.chad.library.adapter.base.animation.BaseAnimation;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.kunminx.architecture.ui.callback.UnPeekLiveData;
@@ -39,10 +39,10 @@ public class BillImportListDetailsViewModel extends BaseBindingViewModel<MultiIt
      */
     public final String getBulkActionText(boolean selected) {
         if (!selected) {
-            return d_2.d().getString(R.string.ui_bulk_actions);
+            return Utils.getApp().getString(R.string.ui_bulk_actions);
         }
 
-        return d_2.d().getString(R.string.str_cancel);
+        return Utils.getApp().getString(R.string.str_cancel);
     }
 
     @Override

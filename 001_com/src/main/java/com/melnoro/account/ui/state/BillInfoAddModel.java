@@ -1,12 +1,13 @@
 package com.melnoro.account.ui.state;
 
+import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.Utils;
 import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableField;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import com.blankj.utilcode.util.GsonUtils;
-import com.blankj.utilcode.util.d_2;
 import com.google.gson.reflect.TypeToken;
 import com.tencent.mmkv.MMKV;
 import com.melnoro.account.R;
@@ -19,7 +20,7 @@ import com.melnoro.account.enums.CurrencyEnums;
 import com.melnoro.account.enums.TransferCategoryEnums;
 import com.melnoro.account.theme.Theme;
 import com.melnoro.account.ui.page.BillMappingFunction;
-import com.melnoro.account.ui.page.SortComparator;
+import com.melnoro.account.ui.state.SortComparator;
 import com.melnoro.account.ui.page.SortKeyFunction;
 import com.melnoro.account.ui.vo.TabFragmentVO;
 import com.melnoro.account.ui.widget.AccountKeyBoardLayout;
@@ -35,7 +36,7 @@ import java.util.Optional;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.stream.Collectors;
 
-import app.AppUtils;
+import app.core.AppUtils;
 import account.points.BillRoomQueries;
 import account.points.UserQueries;
 
@@ -103,19 +104,19 @@ public class BillInfoAddModel extends ViewModel {
         tabIndexLiveData.setValue(0);
         ((List) tabListLiveData.getValue()).add(
                 new TabFragmentVO(
-                        d_2.d().getString(R.string.consume),
+                        Utils.getApp().getString(R.string.consume),
                         new androidx.emoji2.text.flatbuffer.a_2(2)
                 )
         );
         ((List) tabListLiveData.getValue()).add(
                 new TabFragmentVO(
-                        d_2.d().getString(R.string.income),
+                        Utils.getApp().getString(R.string.income),
                         new androidx.emoji2.text.flatbuffer.a_2(3)
                 )
         );
         ((List) tabListLiveData.getValue()).add(
                 new TabFragmentVO(
-                        d_2.d().getString(R.string.ui_finance_transfer),
+                        Utils.getApp().getString(R.string.ui_finance_transfer),
                         new androidx.emoji2.text.flatbuffer.a_2(4)
                 )
         );
@@ -158,7 +159,7 @@ public class BillInfoAddModel extends ViewModel {
      * or unparsable.
      */
     public static String formatHandlingFee(String fee) {
-        if (d_2.l(fee)) {
+        if (ObjectUtils.isEmpty(fee)) {
             return AppUtils.getApplication().getString(R.string.handling_fee);
         } else {
             try {
@@ -196,7 +197,7 @@ public class BillInfoAddModel extends ViewModel {
             currenciesVo == null ||
                 assetsAccount == null ||
                 assetsAccount.getId() <= 0L ||
-                d_2.l(assetsAccount.getCurrencyCode()) ||
+                ObjectUtils.isEmpty(assetsAccount.getCurrencyCode()) ||
                 currenciesVo.getCurrency() == null ||
                 currenciesVo.getBaseCurrency() == null
         ) {
@@ -216,7 +217,7 @@ public class BillInfoAddModel extends ViewModel {
             );
         String targetCurrency =
             CurrencyEnums.normalizeCurrencyCode(currenciesVo.getName(), baseCurrency);
-        if (d_2.l(targetCurrency)) {
+        if (ObjectUtils.isEmpty(targetCurrency)) {
             return "";
         }
 
@@ -282,7 +283,7 @@ public class BillInfoAddModel extends ViewModel {
             // The amount may be an expression from the keypad, so it is tokenized, turned into
             // postfix and evaluated.
             String evaluate = AccountKeyBoardLayout.evaluate(AccountKeyBoardLayout.toPostfix(AccountKeyBoardLayout.tokenize(amount)));
-            if (d_2.l(evaluate)) {
+            if (ObjectUtils.isEmpty(evaluate)) {
                 return "";
             }
             BigDecimal value = BigDecimal.valueOf(Double.parseDouble(evaluate));
@@ -290,7 +291,7 @@ public class BillInfoAddModel extends ViewModel {
             // result becomes zero.
             if (!Integer.valueOf(1).equals(billType)) {
                 BigDecimal fee = BigDecimal.ZERO;
-                if (!d_2.l(handlingFee)) {
+                if (!ObjectUtils.isEmpty(handlingFee)) {
                     try {
                         fee = BigDecimal.valueOf(Double.parseDouble(handlingFee));
                     } catch (NumberFormatException numberFormatException) {
@@ -324,7 +325,7 @@ public class BillInfoAddModel extends ViewModel {
                 && billInfo.getId() > 0L
                 && "转账".equals(billInfo.getCategory());
         return getCurrencySymbol(
-                !existingTransfer && assetsAccount != null && !d_2.l(assetsAccount.getCurrencyCode())
+                !existingTransfer && assetsAccount != null && !ObjectUtils.isEmpty(assetsAccount.getCurrencyCode())
                         ? assetsAccount.getCurrencyCode() : defaultCurrency
         );
     }

@@ -3,7 +3,7 @@ package com.melnoro.account.ui.state;
 import com.melnoro.account.data.icon.CustomIcons;
 import com.melnoro.account.ui.multidata.BillInfoCategoryMultiData;
 
-import handlers.ActionCallback;
+import app.callback.ActionCallback;
 
 public final class BillInfoCategoryItemAction implements ActionCallback {
   public final BillInfoCategorySettingListViewModel viewModel;

@@ -4,6 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.core.BackgroundExecutor;
 
+import androidx.constraintlayout.helper.widget.DispatchRunnable;
 import com.chad.library.adapter.base.listener.OnItemDragListener;
 
 /**
@@ -23,7 +24,7 @@ public final class BillInfoDeletionAdapter implements OnItemDragListener {
         // Edit mode is set before the background task is queued.
         this.viewModel.editMode.set(true);
         BackgroundExecutor.INSTANCE.execute(
-            new androidx.constraintlayout.helper.widget.a_2(this, 8)
+            new DispatchRunnable(this, 8)
         );
     }
 

@@ -4,7 +4,7 @@ import com.melnoro.account.R;
 import com.melnoro.account.brvahbinding.base.BaseItemBindingViewModel;
 import com.melnoro.account.ui.page.FilterPredicate2;
 import com.melnoro.account.ui.page.MappingFunction;
-import com.melnoro.account.ui.page.SortComparator;
+import com.melnoro.account.ui.state.SortComparator;
 
 import binding.ItemBinding;
 import app.core.AppUtils;
@@ -42,13 +42,13 @@ public final class BillInfoImageListBinding extends BaseItemBindingViewModel {
       // immediate NullPointerException.
       Objects.requireNonNull(files);
       // Files are filtered, mapped to items and sorted before the list is replaced in one call.
-      reloadData(ListDataHelper.of((List) Arrays.stream(files)
+      reloadData(ListDataHelper.wrap((List) Arrays.stream(files)
           .filter(new FilterPredicate2(22))
           .map(new MappingFunction(15))
           .sorted(new SortComparator(24))
           .collect(Collectors.toList())));
     } else {
-      reloadData(ListDataHelper.of(new ArrayList<>()));
+      reloadData(ListDataHelper.wrap(new ArrayList<>()));
     }
   }
 

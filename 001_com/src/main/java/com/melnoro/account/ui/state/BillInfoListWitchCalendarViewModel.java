@@ -23,7 +23,7 @@ import binding.ItemBinding;
 import app.core.AppUtils;
 import account.points.BillRoomQueries;
 import app.data.query.ColorResolver;
-import watcher.AmountTextWatcher;
+import app.data.query.AmountTextWatcher;
 
 public class BillInfoListWitchCalendarViewModel
 		extends BaseBindingViewModel<MultiItemEntity> {

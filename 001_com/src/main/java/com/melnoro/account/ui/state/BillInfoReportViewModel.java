@@ -225,7 +225,7 @@ public class BillInfoReportViewModel extends BaseBindingViewModel<MultiItemEntit
                 ? BillStatisticsPeriod.MONTH
                 : statisticsPeriod.get();
         if (period == BillStatisticsPeriod.YEAR) {
-            return com.blankj.utilcode.util.d_2.d()
+            return com.blankj.utilcode.util.Utils.getApp()
                     .getString(R.string.ui_year_label, Integer.valueOf(startDate.getYear()));
         }
         return DateRangeFormatter.formatDateRange(startDate, endDate);

@@ -6,7 +6,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
-import com.chad.library.adapter.base.loadmore.LoadMoreView;
+import com.chad.library.adapter.base.loadmore.BaseLoadMoreView;
 import com.kunminx.architecture.ui.callback.UnPeekLiveData;
 import com.tencent.mmkv.MMKV;
 import com.melnoro.account.R;
@@ -22,8 +22,8 @@ import app.handlers.MultiTypeCallback;
 import app.data.query.AmountTextWatcher;
 import mappers.FlowableMappers;
 import account.points.BillRoomQueries;
-import scheduler.SchedulerProvider;
-import stream.ListDataHelper;
+import schedulers.SchedulerProvider;
+import helper.ListDataHelper;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -86,7 +86,7 @@ public class BillInfoSearchViewModel extends LoadMoreBindingViewModel<MultiItemE
     }
 
     @Override
-    public final LoadMoreView createLoadMoreView() {
+    public final BaseLoadMoreView createLoadMoreView() {
         return new BindingLoadMoreView(1);
     }
 
@@ -104,9 +104,9 @@ public class BillInfoSearchViewModel extends LoadMoreBindingViewModel<MultiItemE
      */
     public final String selectButtonText(boolean check) {
         if (!check) {
-            return com.blankj.utilcode.util.d_2.d().getString(R.string.dia_rv_item_select);
+            return com.blankj.utilcode.util.Utils.getApp().getString(R.string.dia_rv_item_select);
         } else {
-            return com.blankj.utilcode.util.d_2.d().getString(R.string.str_cancel);
+            return com.blankj.utilcode.util.Utils.getApp().getString(R.string.str_cancel);
         }
     }
 
@@ -140,7 +140,7 @@ public class BillInfoSearchViewModel extends LoadMoreBindingViewModel<MultiItemE
         // Data is fetched in the background and delivered on the main thread. The handle is kept
         // in disposable so the subscription can be cancelled.
         disposable = listDataHelper.observeOn(SchedulerProvider.mainThread())
-                .subscribeOn(FlowableMappers.background)
+                .subscribeOn(FlowableMappers.BACKGROUND)
                 .subscribe(new AmountTextWatcher(this, 5), new MultiTypeCallback(this, 4), new LoadActionDispatcher(this, 2));
     }
 

@@ -34,7 +34,7 @@ public class BillInitialBalanceListViewModel extends BaseBindingViewModel<BillIn
 
     @Override
     public final String getEmptyText() {
-        return com.blankj.utilcode.util.d_2.d().getString(R.string.bill_initial_balance_empty);
+        return com.blankj.utilcode.util.Utils.getApp().getString(R.string.bill_initial_balance_empty);
     }
 
     @Override

@@ -60,12 +60,12 @@ public class BillListCheckViewModel extends BaseBindingViewModel<MultiItemEntity
      */
     public static String getCheckStateText(int checkState) {
         if (checkState == 2) {
-            return com.blankj.utilcode.util.d_2.d().getString(R.string.all);
+            return com.blankj.utilcode.util.Utils.getApp().getString(R.string.all);
         }
         if (checkState == 0) {
-            return com.blankj.utilcode.util.d_2.d().getString(R.string.ui_unchecked);
+            return com.blankj.utilcode.util.Utils.getApp().getString(R.string.ui_unchecked);
         }
-        return com.blankj.utilcode.util.d_2.d().getString(R.string.ui_checked);
+        return com.blankj.utilcode.util.Utils.getApp().getString(R.string.ui_checked);
     }
 
     /**
@@ -80,7 +80,7 @@ public class BillListCheckViewModel extends BaseBindingViewModel<MultiItemEntity
 
     @Override
     public final String getEmptyText() {
-        return com.blankj.utilcode.util.d_2.d().getString(R.string.ui_empty_bill_check);
+        return com.blankj.utilcode.util.Utils.getApp().getString(R.string.ui_empty_bill_check);
     }
 
     @Override

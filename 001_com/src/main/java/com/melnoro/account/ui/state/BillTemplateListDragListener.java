@@ -4,6 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.core.BackgroundExecutor;
 
+import androidx.constraintlayout.helper.widget.DispatchRunnable;
 import com.chad.library.adapter.base.listener.OnItemDragListener;
 
 /**
@@ -28,6 +29,6 @@ public final class BillTemplateListDragListener implements OnItemDragListener {
         // Select mode is switched on before the background task is queued, so the flag is already
         // set when that task runs.
         viewModel.selectMode.set(true);
-        BackgroundExecutor.INSTANCE.execute(new androidx.constraintlayout.helper.widget.a_2(this, 9));
+        BackgroundExecutor.INSTANCE.execute(new DispatchRunnable(this, 9));
     }
 }

@@ -1,9 +1,9 @@
 package com.melnoro.account.ui.state;
 
+import com.blankj.utilcode.util.Utils;
 import androidx.databinding.ObservableField;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.d_2;
 import com.caesarlib.brvahbinding.CSBindingAdapter;
 import com.caesarlib.brvahbinding.CSItemBindingAdapter;
 import com.caesarlib.brvahbinding.decoration.NormalLineDecoration;
@@ -86,7 +86,7 @@ public class BillTemplateListViewModel
      * locale.
      */
     @Override public final String getEmptyText() {
-        return d_2.d()
+        return Utils.getApp()
             .getString(R.string.ui_empty_bill_templates);
     }
 

@@ -4,6 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.core.BackgroundExecutor;
 
+import androidx.constraintlayout.helper.widget.DispatchRunnable;
 import com.chad.library.adapter.base.listener.OnItemDragListener;
 
 /**
@@ -26,6 +27,6 @@ public final class BillTemplateSelectDragListener implements OnItemDragListener 
     public final void onItemDragEnd(RecyclerView.ViewHolder holder, int position) {
         // Select mode is switched on before the background task is queued.
         viewModel.selectMode.set(true);
-        BackgroundExecutor.INSTANCE.execute(new androidx.constraintlayout.helper.widget.a_2(this, 10));
+        BackgroundExecutor.INSTANCE.execute(new DispatchRunnable(this, 10));
     }
 }

@@ -1,9 +1,9 @@
 package com.melnoro.account.ui.state;
 
+import com.blankj.utilcode.util.Utils;
 import androidx.databinding.ObservableField;
 import androidx.lifecycle.ViewModel;
 
-import com.blankj.utilcode.util.d_2;
 import com.melnoro.account.R;
 
 import account.points.UserQueries;
@@ -32,7 +32,7 @@ public class BindPhoneViewModel
         = new ObservableField<>("获取验证码");
     public final ObservableField<Integer> codeButtonColor
         = new ObservableField<>(ColorResolver.getColor(
-            d_2.d(),
+            Utils.getApp(),
             R.color.colorAccent
         ));
     public final ObservableField<Integer> strokeWidth

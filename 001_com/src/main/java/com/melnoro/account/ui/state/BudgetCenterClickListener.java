@@ -2,7 +2,7 @@ package com.melnoro.account.ui.state;
 
 import com.melnoro.account.data.entity.vo.BudgetVo;
 
-import handlers.ActionCallback;
+import app.callback.ActionCallback;
 
 public final class BudgetCenterClickListener implements ActionCallback {
     public final BudgetCenterViewModel viewModel;
@@ -26,7 +26,7 @@ public final class BudgetCenterClickListener implements ActionCallback {
         }
     }
 
-    @Override // handlers.ActionCallback
+    @Override // app.callback.ActionCallback
     public final void onAction(Object clickType, Object budgetVo) {
         select((String) clickType, (BudgetVo) budgetVo);
     }

@@ -23,7 +23,7 @@ import java.util.Map;
 import org.joda.time.DateTime;
 
 import account.points.BillRoomQueries;
-import core.AppUtils;
+import app.core.AppUtils;
 import app.data.query.ColorResolver;
 import binding.ItemBinding;
 

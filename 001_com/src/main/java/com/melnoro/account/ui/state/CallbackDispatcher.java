@@ -1,5 +1,6 @@
 package com.melnoro.account.ui.state;
 
+import com.blankj.utilcode.util.GsonUtils;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
@@ -295,7 +296,7 @@ public final class CallbackDispatcher implements ItemClickHandler {
                 }
                 // The full list is persisted after every toggle, including when the item was not
                 // found.
-                String chipSettingsText = com.blankj.utilcode.util.c.d(new ArrayList(billAddChipSettingViewModel.items));
+                String chipSettingsText = GsonUtils.toJson(new ArrayList(billAddChipSettingViewModel.items));
                 MMKV.defaultMMKV().putString("BILL_ADD_CHIP_SETTING", chipSettingsText);
                 return;
             case 11:
@@ -334,15 +335,15 @@ public final class CallbackDispatcher implements ItemClickHandler {
                 } else {
                     indexOf10 = -1;
                 }
-                if (com.blankj.utilcode.util.d_2.p(billInfoCategoryMultiData.getBillCategories())) {
+                if (com.blankj.utilcode.util.ObjectUtils.isNotEmpty(billInfoCategoryMultiData.getBillCategories())) {
                     // The panel collapses when it is already expanded (null counts as expanded)
                     // and the same id is clicked again, or no id is set yet. Otherwise it is
                     // expanded for this category.
                     if ((mutableLiveData3.getValue() == null || mutableLiveData3.getValue().booleanValue()) && (mutableLiveData2.getValue() == null || mutableLiveData2.getValue().longValue() == billInfoCategoryMultiData.getId())) {
                         mutableLiveData3.setValue(Boolean.FALSE);
                     } else {
-                        billCategorySelectViewModel.secondCategoryData.reloadData(ListDataHelper.toItemList((List) billInfoCategoryMultiData.billCategories.stream().map(new EntityMapperFunction(22)).collect(Collectors.toList())));
-                        if (com.blankj.utilcode.util.d_2.p(billInfoCategoryMultiData.billCategories)) {
+                        billCategorySelectViewModel.secondCategoryData.reloadData(ListDataHelper.wrap((List) billInfoCategoryMultiData.billCategories.stream().map(new EntityMapperFunction(22)).collect(Collectors.toList())));
+                        if (com.blankj.utilcode.util.ObjectUtils.isNotEmpty(billInfoCategoryMultiData.billCategories)) {
                             // The first subcategory is preselected and published as the last item.
                             billInfoCategoryMultiData.billCategories.get(0).setSelect(true);
                             billCategorySelectViewModel.secondCategoryData.lastItem.setValue((BillCategory) billInfoCategoryMultiData.billCategories.get(0));
@@ -459,12 +460,12 @@ public final class CallbackDispatcher implements ItemClickHandler {
                     indexOf16 = -1;
                 }
                 // The same collapse and expand rule as type 11 applies here.
-                if (com.blankj.utilcode.util.d_2.p(billInfoCategoryMultiData2.getBillCategories())) {
+                if (com.blankj.utilcode.util.ObjectUtils.isNotEmpty(billInfoCategoryMultiData2.getBillCategories())) {
                     if ((mutableLiveData5.getValue() == null || mutableLiveData5.getValue().booleanValue()) && (mutableLiveData4.getValue() == null || mutableLiveData4.getValue().longValue() == billInfoCategoryMultiData2.getId())) {
                         mutableLiveData5.setValue(Boolean.FALSE);
                     } else {
-                        billInfoCategoryListModel.selectedSecondCategory.reloadData(ListDataHelper.toItemList((List) billInfoCategoryMultiData2.billCategories.stream().map(new EntityMapperFunction(23)).collect(Collectors.toList())));
-                        if (com.blankj.utilcode.util.d_2.p(billInfoCategoryMultiData2.billCategories)) {
+                        billInfoCategoryListModel.selectedSecondCategory.reloadData(ListDataHelper.wrap((List) billInfoCategoryMultiData2.billCategories.stream().map(new EntityMapperFunction(23)).collect(Collectors.toList())));
+                        if (com.blankj.utilcode.util.ObjectUtils.isNotEmpty(billInfoCategoryMultiData2.billCategories)) {
                             billInfoCategoryMultiData2.billCategories.get(0).setSelect(true);
                             billInfoCategoryListModel.selectedSecondCategory.lastItem.setValue((BillCategory) billInfoCategoryMultiData2.billCategories.get(0));
                         }
@@ -574,7 +575,7 @@ public final class CallbackDispatcher implements ItemClickHandler {
                         categoryBillVoSelectViewModel.items.remove(indexOf19);
                     }
                 }
-                if (com.blankj.utilcode.util.d_2.p(billInfoCategoryMultiData3.getBillCategories())) {
+                if (com.blankj.utilcode.util.ObjectUtils.isNotEmpty(billInfoCategoryMultiData3.getBillCategories())) {
                     // This uses the same collapse rule as type 11. Collapsing emits collapseEvent,
                     // and expanding emits expandEvent.
                     if ((mutableLiveData7.getValue() == null || mutableLiveData7.getValue().booleanValue()) && (mutableLiveData6.getValue() == null || mutableLiveData6.getValue().longValue() == billInfoCategoryMultiData3.getId())) {

@@ -19,7 +19,7 @@ import java.util.HashMap;
 import account.points.BillCategoryRepository;
 import account.points.BillRoomQueries;
 import app.core.AnimationStyle;
-import core.AppUtils;
+import app.core.AppUtils;
 import app.data.query.ColorResolver;
 import sticky.StickyRegistry;
 import binding.ItemBinding;

@@ -5,7 +5,7 @@ import androidx.databinding.ObservableArrayList;
 import com.melnoro.account.data.entity.IconCls;
 
 import handlers.ItemClickHandler;
-import icons.IconItem;
+import com.melnoro.account.data.entity.IconItem;
 
 /**
  * Turns a clicked icon into a position in the icon list by matching names.
@@ -18,7 +18,7 @@ public final class CategoryIconSelectHandler implements ItemClickHandler {
     }
 
     @Override
-    public final void onItemEvent(Object obj) {
+    public final void onItemClick(Object obj) {
         selectIconPosition((IconCls) obj);
     }
 

@@ -20,7 +20,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import binding.ItemBinding;
-import listdata.ListDataHelper;
+import helper.ListDataHelper;
 import account.points.BillRoomQueries;
 import sticky.StickyHeaderRegistry;
 

@@ -59,9 +59,9 @@ public class CategoryMatchingRuleListViewModel extends
   public final String getBulkActionText(boolean isEditing) {
     // Outside edit mode the button offers bulk actions. In edit mode the same button cancels.
     if (!isEditing) {
-      return com.blankj.utilcode.util.d_2.d().getString(R.string.ui_bulk_actions);
+      return com.blankj.utilcode.util.Utils.getApp().getString(R.string.ui_bulk_actions);
     }
-    return com.blankj.utilcode.util.d_2.d().getString(R.string.str_cancel);
+    return com.blankj.utilcode.util.Utils.getApp().getString(R.string.str_cancel);
   }
 
   @Override

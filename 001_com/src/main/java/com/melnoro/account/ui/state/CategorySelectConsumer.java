@@ -60,7 +60,7 @@ public final class CategorySelectConsumer implements Consumer {
                 // The parent is inserted first, so its generated id can be stamped on each child
                 // through peek before the children are saved.
                 long insertBillCategory = billCategoryDaoImpl.insertBillCategory(billCategory);
-                if (!com.blankj.utilcode.util.d_2.m(billCategory.getChildBillBillCategoryList())) {
+                if (!com.blankj.utilcode.util.ObjectUtils.isEmpty(billCategory.getChildBillBillCategoryList())) {
                     List list = billCategory.getChildBillBillCategoryList().stream().peek(new BillIdSetter(insertBillCategory, 0)).collect(Collectors.toList());
                     RoomDatabase roomDatabase = billCategoryDaoImpl.database;
                     // All children are inserted in one transaction: either all are saved or none.
@@ -82,7 +82,7 @@ public final class CategorySelectConsumer implements Consumer {
                 BillTemplate billTemplate = (BillTemplate) item;
                 // Tags are stored as comma-separated text. Each part is mapped and then filtered,
                 // and with no tag text the tag list is left unset.
-                if (!com.blankj.utilcode.util.d_2.l(billTemplate.getTags())) {
+                if (!com.blankj.utilcode.util.ObjectUtils.isEmpty(billTemplate.getTags())) {
                     List tagList = (List) Arrays.stream(billTemplate.getTags().split(",")).map(new ItemMapper(this, 11)).filter(new FilterPredicate(20)).collect(Collectors.toList());
                     billTemplate.setTagList(tagList);
                     return;

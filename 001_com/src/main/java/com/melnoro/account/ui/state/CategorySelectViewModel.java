@@ -16,7 +16,7 @@ import java.util.Map;
 import java.util.stream.Collectors;
 
 import binding.ItemBinding;
-import listdata.ListDataHelper;
+import helper.ListDataHelper;
 
 /**
  * Category picker built from the CategoryTypeTab enum values.
@@ -42,7 +42,7 @@ public class CategorySelectViewModel extends BaseBindingViewModel<CategoryTypeVo
    */
   @Override
   public final void load() {
-    reloadData(ListDataHelper.fromList(
+    reloadData(ListDataHelper.wrap(
         (List) Arrays.stream(CategoryTypeTab.values())
             .map(new MappingFunction(17))
             .peek(new IndexedConsumer(this, 1))

@@ -3,7 +3,7 @@ package com.melnoro.account.ui.state;
 import com.kunminx.architecture.ui.callback.UnPeekLiveData;
 import com.melnoro.account.data.entity.dto.CoverPictureEntity;
 
-import handlers.ActionCallback;
+import app.callback.ActionCallback;
 
 public final class CoverSettingItemAction implements ActionCallback {
   public final MainCoverSettingViewModel viewModel;

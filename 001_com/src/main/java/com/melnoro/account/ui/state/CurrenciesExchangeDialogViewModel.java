@@ -56,12 +56,12 @@ public class CurrenciesExchangeDialogViewModel extends ViewModel {
   public final String convertAmount(String amount, String fromValue) {
     try {
       // A blank amount counts as 0, so the result is "0.00" instead of an error.
-      BigDecimal value = new BigDecimal(com.blankj.utilcode.util.d_2.l(amount) ? "0" : amount);
+      BigDecimal value = new BigDecimal(com.blankj.utilcode.util.ObjectUtils.isEmpty(amount) ? "0" : amount);
       // In single-rate mode a blank rate also counts as 0. For example, rate "7.1" and amount "10"
       // give "71.00".
       if (!useCustomRates) {
         BigDecimal rateValue = new BigDecimal(
-            com.blankj.utilcode.util.d_2.l(fromValue) ? "0" : fromValue);
+            com.blankj.utilcode.util.ObjectUtils.isEmpty(fromValue) ? "0" : fromValue);
 
         return rateValue.multiply(value).setScale(2, RoundingMode.HALF_UP).toString();
       }

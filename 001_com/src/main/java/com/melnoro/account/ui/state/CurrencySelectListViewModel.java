@@ -11,7 +11,7 @@ import java.util.Locale;
 import java.util.Map;
 
 import binding.ItemBinding;
-import listdata.ListDataHelper;
+import helper.ListDataHelper;
 
 /**
  * Currency picker that filters an in-memory full list.
@@ -64,7 +64,7 @@ public class CurrencySelectListViewModel extends BaseBindingViewModel<CurrencyVo
     }
 
     // The list always reloads, even when the result is unchanged or empty.
-    reloadData(ListDataHelper.fromList(filtered));
+    reloadData(ListDataHelper.wrap(filtered));
   }
 
   @Override

@@ -11,8 +11,8 @@ import com.melnoro.account.data.entity.MonetaryUnit;
 
 import app.account.core.data.repository.ReportRepository;
 import app.account.core.ui.item.BillReportItem;
-import app.binding.config.ItemBindingConfig;
-import app.binding.config.callback.OnItemClickCallback;
+import binding.ItemBinding;
+import handlers.ItemClickHandler;
 
 import java.util.Date;
 import java.util.HashMap;
@@ -39,11 +39,11 @@ public class DailyReportBillInfoListViewModel extends BaseBindingViewModel<BillR
 
 
     @Override
-    public Map<Integer, ItemBindingConfig> getItemBindings() {
-        Map<Integer, ItemBindingConfig> map = new HashMap<>();
+    public Map<Integer, ItemBinding> getItemBinding() {
+        Map<Integer, ItemBinding> map = new HashMap<>();
         // Key 0 is the only item type registered, so every row in this list uses the category bill
         // report layout and the same click listener.
-        map.put(0, new ItemBindingConfig(
+        map.put(0, new ItemBinding(
             4,
             R.layout.item_category_bill_report,
             1,
@@ -53,7 +53,7 @@ public class DailyReportBillInfoListViewModel extends BaseBindingViewModel<BillR
     }
 
     // Publishes the clicked bill through billClickEvent.
-    public class BillItemClickListener implements OnItemClickCallback {
+    public class BillItemClickListener implements ItemClickHandler {
         @Override
         public void onItemClick(Object object) {
             // The cast assumes every clicked row object is a BillInfo; any other type throws

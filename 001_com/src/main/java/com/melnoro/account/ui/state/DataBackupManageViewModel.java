@@ -50,9 +50,9 @@ public class DataBackupManageViewModel extends BaseBindingViewModel<BackupInfoEn
     String text = "";
     // Outside edit mode the button reads "edit". In edit mode it cancels.
     if (!isEditing) {
-      text = com.blankj.utilcode.util.d_2.d().getString(R.string.ui_edit_a7f814c);
+      text = com.blankj.utilcode.util.Utils.getApp().getString(R.string.ui_edit_a7f814c);
     } else {
-      text = com.blankj.utilcode.util.d_2.d().getString(R.string.str_cancel);
+      text = com.blankj.utilcode.util.Utils.getApp().getString(R.string.str_cancel);
     }
     return text;
   }

@@ -17,7 +17,7 @@ import org.joda.time.DateTime;
 
 import app.account.adapter.DateSelectItem;
 import binding.ItemBinding;
-import core.AppUtils;
+import app.core.AppUtils;
 import account.points.StringArrayHolder;
 
 /**

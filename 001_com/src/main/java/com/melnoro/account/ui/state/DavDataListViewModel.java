@@ -1,12 +1,12 @@
 package com.melnoro.account.ui.state;
 
+import com.blankj.utilcode.util.Utils;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ObservableField;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.d_2;
 import com.caesarlib.brvahbinding.decoration.NormalLineDecoration;
 import com.chad.library.adapter.base.animation.BaseAnimation;
 import com.melnoro.account.R;
@@ -39,9 +39,9 @@ public class DavDataListViewModel extends BaseBindingViewModel<DavData> {
    */
   public final String getActionText(boolean isEditing) {
     if (isEditing) {
-      return d_2.d().getString(R.string.str_cancel);
+      return Utils.getApp().getString(R.string.str_cancel);
     }
-    return d_2.d().getString(R.string.ui_edit_a7f814c);
+    return Utils.getApp().getString(R.string.ui_edit_a7f814c);
   }
 
   @NonNull

@@ -17,7 +17,7 @@ import java.util.stream.Collectors;
 
 import app.account.adapter.DayItem;
 import binding.ItemBinding;
-import collection.ListDataHelper;
+import helper.ListDataHelper;
 
 /**
  * State for picking a day of the month, limited to maxDay.
@@ -55,7 +55,7 @@ public class DaysSelectViewModel extends BaseBindingViewModel<DayItem> {
    */
   @Override
   public final void reload() {
-    reloadData(ListDataHelper.of((List) Arrays.stream(DayEnums.values())
+    reloadData(ListDataHelper.wrap((List) Arrays.stream(DayEnums.values())
         .filter(new StatePredicate(this, 1))
         .map(new StateMapper(this, 3))
         .collect(Collectors.toList())));

@@ -1,11 +1,11 @@
 package com.melnoro.account.ui.state;
 
+import com.blankj.utilcode.util.Utils;
 import androidx.annotation.NonNull;
 import androidx.databinding.ObservableField;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.d_2;
 import com.caesarlib.brvahbinding.decoration.NormalLineDecoration;
 import com.kunminx.architecture.ui.callback.UnPeekLiveData;
 import com.melnoro.account.R;
@@ -30,7 +30,7 @@ public class DebtInfoListViewModel extends BaseBindingViewModel<DebtInfoVo> {
   @NonNull
   @Override
   public final String getEmptyText() {
-    return d_2.d().getString(R.string.ui_empty_debt_list);
+    return Utils.getApp().getString(R.string.ui_empty_debt_list);
   }
 
   @NonNull

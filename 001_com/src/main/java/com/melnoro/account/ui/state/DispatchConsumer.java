@@ -39,7 +39,7 @@ import org.apache.commons.text.diff.EditScript;
 import org.joda.time.DateTime;
 
 import app.accountbook.util.BillUtils;
-import core.AppUtils;
+import app.core.AppUtils;
 import app.core.DateUtils;
 import app.data.query.BillInfoDaoImpl;
 import app.data.query.ColorResolver;

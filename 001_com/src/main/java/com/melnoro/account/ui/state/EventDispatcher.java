@@ -1,5 +1,8 @@
 package com.melnoro.account.ui.state;
 
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.ClipboardUtils;
+import com.blankj.utilcode.util.Utils;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.melnoro.account.R;
 import com.melnoro.account.data.entity.AssetsAccount;
@@ -22,10 +25,8 @@ import com.melnoro.account.ui.vo.CustomXlsMapping;
 
 import app.account.adapter.BillInfoItem;
 import app.core.BackgroundExecutor;
-import handlers.ActionCallback;
+import app.callback.ActionCallback;
 
-import com.blankj.utilcode.util.d_2;
-import com.blankj.utilcode.util.g0_2;
 
 /**
  * One callback class serves many list screens; type picks the branch and fixes which view model
@@ -41,7 +42,7 @@ public final class EventDispatcher implements ActionCallback {
     }
 
     @Override
-    public final void dispatch(Object first, Object second) {
+    public final void onAction(Object first, Object second) {
         // The first argument is a String action key in some branches and an Integer action code in
         // others; callers must pass the kind their branch casts to.
         switch (type) {
@@ -51,8 +52,8 @@ public final class EventDispatcher implements ActionCallback {
                 // on a String dereferences it.
                 switch (((String) first)) {
                     case "ITEM":
-                        d_2.b(entity.getCode());
-                        g0_2.a(1, d_2.d().getString(R.string.ui_wechat_id_copied_95655b0));
+                        ClipboardUtils.copyText(entity.getCode());
+                        ToastUtils.showLong(Utils.getApp().getString(R.string.ui_wechat_id_copied_95655b0));
                         break;
                     case "USE":
                         ((ActivationCodeListViewModel) target).useEvent.setValue(entity);

@@ -23,7 +23,7 @@ public final class EventDispatcher2 implements ItemClickHandler {
     }
 
     @Override
-    public final void onItemEvent(Object item) {
+    public final void onItemClick(Object item) {
         // Every branch casts the item to the type its mode expects. A mismatched item throws
         // ClassCastException.
         switch (this.mode) {

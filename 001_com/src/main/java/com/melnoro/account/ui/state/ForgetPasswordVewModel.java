@@ -1,9 +1,9 @@
 package com.melnoro.account.ui.state;
 
+import com.blankj.utilcode.util.Utils;
 import androidx.databinding.ObservableField;
 import androidx.lifecycle.ViewModel;
 
-import com.blankj.utilcode.util.d_2;
 import com.melnoro.account.R;
 
 import account.points.UserQueries;
@@ -29,7 +29,7 @@ public class ForgetPasswordVewModel extends ViewModel {
    * The colour is resolved once, when the view model is built.
    */
   public final ObservableField<Integer> codeButtonColor =
-      new ObservableField<>(ColorResolver.getColor(d_2.d(), R.color.colorAccent));
+      new ObservableField<>(ColorResolver.getColor(Utils.getApp(), R.color.colorAccent));
   public final ObservableField<Integer> strokeWidth =
       new ObservableField<>(CurrencyUtils.dpToPx(1.0F));
   public final ObservableField<Integer> cornerRadius =

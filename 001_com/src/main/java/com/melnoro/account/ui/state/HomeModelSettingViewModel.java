@@ -1,7 +1,8 @@
 package com.melnoro.account.ui.state;
 
+import com.blankj.utilcode.util.GsonUtils;
 import binding.ItemBinding;
-import collection.ListDataHelper;
+import helper.ListDataHelper;
 
 import com.google.gson.reflect.TypeToken;
 import com.tencent.mmkv.MMKV;
@@ -42,9 +43,7 @@ public class HomeModelSettingViewModel extends BaseBindingViewModel<HomeModelSet
                     org.apache.xmlbeans.impl.schema.a_2.d(
                         Optional.ofNullable(
                             (List)
-                                com.blankj.utilcode.util.c.b(
-                                    defaultMMKV.getString("HOME_MODEL_SETTING", ""),
-                                    new TypeToken<List<HomeModelSettingVo>>() {}.getType()))))
+                                GsonUtils.fromJson(defaultMMKV.getString("HOME_MODEL_SETTING", ""), new TypeToken<List<HomeModelSettingVo>>() {}.getType()))))
                 .stream()
                 .peek(new DispatchConsumer(3))
                 .collect(Collectors.toList());
@@ -52,7 +51,7 @@ public class HomeModelSettingViewModel extends BaseBindingViewModel<HomeModelSet
     // Every HomeModelSettingEnums value yields one row, so rows appear in enum order whether or
     // not a saved setting exists for it.
     reloadData(
-        ListDataHelper.of(
+        ListDataHelper.wrap(
             (List)
                 Arrays.stream(HomeModelSettingEnums.values())
                     .map(new HomeModelSettingMapper(homeModelSettingEntities, 0))

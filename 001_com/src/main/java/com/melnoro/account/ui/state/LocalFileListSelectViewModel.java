@@ -12,11 +12,11 @@ import com.melnoro.account.auto.service.EntityMatchPredicate;
 import com.melnoro.account.brvahbinding.base.BaseBindingViewModel;
 import com.melnoro.account.data.entity.vo.FileVo;
 import com.melnoro.account.ui.page.EntityMapperFunction;
-import com.melnoro.account.ui.page.SortComparator;
+import com.melnoro.account.ui.state.SortComparator;
 
 import binding.ItemBinding;
-import collection.ListDataHelper;
-import core.AppUtils;
+import helper.ListDataHelper;
+import app.core.AppUtils;
 
 import java.io.File;
 import java.util.Arrays;
@@ -69,7 +69,7 @@ public class LocalFileListSelectViewModel extends BaseBindingViewModel<FileVo> {
                     .map(new EntityMapperFunction(24))
                     .sorted(new SortComparator(28))
                     .collect(Collectors.toList());
-            reloadData(ListDataHelper.of(list));
+            reloadData(ListDataHelper.wrap(list));
         }
     }
 }

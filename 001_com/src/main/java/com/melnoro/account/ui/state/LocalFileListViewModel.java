@@ -13,11 +13,11 @@ import com.melnoro.account.auto.service.EntityMatchPredicate;
 import com.melnoro.account.brvahbinding.base.BaseBindingViewModel;
 import com.melnoro.account.data.entity.vo.FileVo;
 import com.melnoro.account.ui.page.EntityMapperFunction;
-import com.melnoro.account.ui.page.SortComparator;
+import com.melnoro.account.ui.state.SortComparator;
 
 import binding.ItemBinding;
-import collection.ListDataHelper;
-import core.AppUtils;
+import helper.ListDataHelper;
+import app.core.AppUtils;
 
 import java.io.File;
 import java.util.Arrays;
@@ -40,7 +40,7 @@ public class LocalFileListViewModel extends BaseBindingViewModel<FileVo> {
 
     public final String editButtonText(boolean editing) {
         // The label toggles between cancel while editing and edit otherwise.
-        return editing ? com.blankj.utilcode.util.d_2.d().getString(R.string.str_cancel) : com.blankj.utilcode.util.d_2.d().getString(R.string.ui_edit_a7f814c);
+        return editing ? com.blankj.utilcode.util.Utils.getApp().getString(R.string.str_cancel) : com.blankj.utilcode.util.Utils.getApp().getString(R.string.ui_edit_a7f814c);
     }
 
 
@@ -74,7 +74,7 @@ public class LocalFileListViewModel extends BaseBindingViewModel<FileVo> {
                     .map(new EntityMapperFunction(25))
                     .sorted(new SortComparator(29))
                     .collect(Collectors.toList());
-            reloadData(ListDataHelper.of(list));
+            reloadData(ListDataHelper.wrap(list));
         }
     }
 

@@ -17,7 +17,7 @@ public final class MonetaryUnitSelectListener implements ItemClickHandler {
     }
 
     @Override
-    public final void accept(Object data) {
+    public final void onItemClick(Object data) {
         select((MonetaryUnit) data);
     }
 

@@ -1,6 +1,6 @@
 package com.melnoro.account.ui.state;
 
-import handlers.ActionCallback;
+import app.callback.ActionCallback;
 
 /**
  * Casts both arguments and otherwise does nothing. Wrong types still throw ClassCastException.

@@ -42,7 +42,7 @@ public class PointsActivityEditViewModel extends ViewModel {
     /**
      * The title starts as the create-activity text; an edit flow has to replace it.
      */
-    public final MutableLiveData<String> pageTitle = new MutableLiveData<>(com.blankj.utilcode.util.d_2.d().getString(R.string.ui_points_create_activity_title));
+    public final MutableLiveData<String> pageTitle = new MutableLiveData<>(com.blankj.utilcode.util.Utils.getApp().getString(R.string.ui_points_create_activity_title));
     public final MutableLiveData<Integer> memberCountLive = new MutableLiveData<>(0);
     public final MutableLiveData<Integer> taskCountLive = new MutableLiveData<>(0);
     public final MutableLiveData<List<Long>> selectedMembers = new MutableLiveData<>();

@@ -2,7 +2,7 @@ package com.melnoro.account.ui.state;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.ItemBinding;
+import binding.ItemBinding;
 
 import com.caesarlib.brvahbinding.decoration.NormalLineDecoration;
 import com.kunminx.architecture.ui.callback.UnPeekLiveData;

@@ -1,5 +1,7 @@
 package com.melnoro.account.ui.state;
 
+import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.Utils;
 import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
@@ -9,7 +11,6 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import com.blankj.utilcode.util.d_2;
 import com.melnoro.account.R;
 import com.melnoro.account.data.entity.PointsActivityEntity;
 import com.melnoro.account.data.entity.PointsMemberEntity;
@@ -20,13 +21,13 @@ import com.melnoro.account.data.repository.db.RoomDatabaseManager_Impl;
 import java.util.ArrayList;
 import java.util.HashSet;
 
-import dao.DatabaseState;
+import app.data.query.CurrencyFixCallback;
 import dao.PointsActivityDaoImpl;
 import dao.PointsActivityInsertAdapter;
 import dao.PointsActivityUpdateAdapter;
 import dao.PointsMemberDaoImpl;
 import dao.PointsTaskDaoImpl;
-import repository.PointsRepository;
+import account.points.BillRoomQueries;
 
 /**
  * Background task for the points activity editor: action 0 saves the activity with its members and
@@ -60,13 +61,13 @@ public final class PointsActivitySaveTask implements Runnable {
                 break;
             }
             case 0: {
-                PointsRepository activityRepository = editViewModel.memberSelectionState;
+                BillRoomQueries activityRepository = editViewModel.memberSelectionState;
                 long activityId = editViewModel.startTime;
                 // In edit mode the existing row is updated and activityId keeps the view model's
                 // value; otherwise a new row is inserted and its generated id replaces it.
                 if (editViewModel.isMemberDragging) {
                     activityRepository.getClass();
-                    DatabaseState databaseState = RoomDatabaseManager.databaseState;
+                    CurrencyFixCallback databaseState = RoomDatabaseManager.currencyFixCallback;
                     PointsActivityDaoImpl dao = RoomDatabaseManager.Singleton.INSTANCE.getInstance().pointsActivityDao();
                     RoomDatabase database = (RoomDatabaseManager_Impl) dao.database;
                     database.assertNotSuspendingTransaction();
@@ -84,7 +85,7 @@ public final class PointsActivitySaveTask implements Runnable {
                     activityEntity.setStatus(0);
                     activityEntity.setUserId(editViewModel.endTime);
                     activityRepository.getClass();
-                    DatabaseState databaseState = RoomDatabaseManager.databaseState;
+                    CurrencyFixCallback databaseState = RoomDatabaseManager.currencyFixCallback;
                     PointsActivityDaoImpl dao = RoomDatabaseManager.Singleton.INSTANCE.getInstance().pointsActivityDao();
                     RoomDatabase database = (RoomDatabaseManager_Impl) dao.database;
                     database.assertNotSuspendingTransaction();
@@ -102,8 +103,8 @@ public final class PointsActivitySaveTask implements Runnable {
                 // leaves earlier rows saved.
                 ArrayList tasks = editViewModel.tasks;
                 ArrayList members = editViewModel.members;
-                PointsRepository taskRepository = editViewModel.activityState;
-                PointsRepository memberRepository = editViewModel.taskSelectionState;
+                BillRoomQueries taskRepository = editViewModel.activityState;
+                BillRoomQueries memberRepository = editViewModel.taskSelectionState;
                 long currentTimeMillis = System.currentTimeMillis();
                 HashSet memberIds = new HashSet<>();
                 for (int i = 0; i < members.size(); i++) {
@@ -113,7 +114,7 @@ public final class PointsActivitySaveTask implements Runnable {
                     // sorted back.
                     member.setOrderNum(i);
                     member.setStatus(0);
-                    if (d_2.l(member.getColor())) {
+                    if (ObjectUtils.isEmpty(member.getColor())) {
                         // Members without a color get one by index, cycling every 18; the 19th
                         // member (index 18) reuses the first color.
                         member.setColor(PointsActivityEditViewModel.colorOptions[i % 18]);
@@ -122,7 +123,7 @@ public final class PointsActivitySaveTask implements Runnable {
                     // is inserted and the new id is recorded.
                     if (member.getPointsMemberId() > 0L) {
                         memberRepository.getClass();
-                        DatabaseState databaseState = RoomDatabaseManager.databaseState;
+                        CurrencyFixCallback databaseState = RoomDatabaseManager.currencyFixCallback;
                         PointsMemberDaoImpl dao = RoomDatabaseManager.Singleton.INSTANCE.getInstance().pointsMemberDao();
                         RoomDatabase database = dao.database;
                         database.assertNotSuspendingTransaction();
@@ -140,12 +141,12 @@ public final class PointsActivitySaveTask implements Runnable {
                         member.setCreateAt(currentTimeMillis);
                         member.setUserId(editViewModel.endTime);
                         memberRepository.getClass();
-                        memberIds.add(PointsRepository.insertMember(member));
+                        memberIds.add(BillRoomQueries.insertMember(member));
                     }
                 }
                 long memberOwnerId = editViewModel.endTime;
                 memberRepository.getClass();
-                DatabaseState memberDatabaseState = RoomDatabaseManager.databaseState;
+                CurrencyFixCallback memberDatabaseState = RoomDatabaseManager.currencyFixCallback;
                 PointsMemberDaoImpl memberDao = RoomDatabaseManager.Singleton.INSTANCE.getInstance().pointsMemberDao();
                 memberDao.getClass();
                 // Reads back every stored member of this activity and user, including ones just
@@ -197,7 +198,7 @@ public final class PointsActivitySaveTask implements Runnable {
                     if (member.getPointsMemberId() > 0L && !memberIds.contains(member.getPointsMemberId())) {
                         long pointsMemberId = member.getPointsMemberId();
                         long userId = editViewModel.endTime;
-                        DatabaseState databaseState = RoomDatabaseManager.databaseState;
+                        CurrencyFixCallback databaseState = RoomDatabaseManager.currencyFixCallback;
                         PointsMemberDaoImpl dao = RoomDatabaseManager.Singleton.INSTANCE.getInstance().pointsMemberDao();
                         RoomDatabase database = dao.database;
                         database.assertNotSuspendingTransaction();
@@ -225,13 +226,13 @@ public final class PointsActivitySaveTask implements Runnable {
                     task.setActivityId(activityId);
                     task.setOrderNum(i);
                     task.setStatus(0);
-                    if (d_2.l(task.getIcon())) {
+                    if (ObjectUtils.isEmpty(task.getIcon())) {
                         // Tasks without an icon store an empty string rather than null.
                         task.setIcon("");
                     }
                     if (task.getPointsTaskId() > 0L) {
                         taskRepository.getClass();
-                        DatabaseState databaseState = RoomDatabaseManager.databaseState;
+                        CurrencyFixCallback databaseState = RoomDatabaseManager.currencyFixCallback;
                         PointsTaskDaoImpl dao = RoomDatabaseManager.Singleton.INSTANCE.getInstance().pointsTaskDao();
                         RoomDatabase database = dao.database;
                         database.assertNotSuspendingTransaction();
@@ -247,7 +248,7 @@ public final class PointsActivitySaveTask implements Runnable {
                         task.setCreateAt(currentTimeMillis);
                         task.setUserId(editViewModel.endTime);
                         taskRepository.getClass();
-                        DatabaseState databaseState = RoomDatabaseManager.databaseState;
+                        CurrencyFixCallback databaseState = RoomDatabaseManager.currencyFixCallback;
                         PointsTaskDaoImpl dao = RoomDatabaseManager.Singleton.INSTANCE.getInstance().pointsTaskDao();
                         RoomDatabase database = dao.database;
                         database.assertNotSuspendingTransaction();
@@ -266,7 +267,7 @@ public final class PointsActivitySaveTask implements Runnable {
                 }
                 long taskOwnerId = editViewModel.endTime;
                 taskRepository.getClass();
-                DatabaseState taskDatabaseState = RoomDatabaseManager.databaseState;
+                CurrencyFixCallback taskDatabaseState = RoomDatabaseManager.currencyFixCallback;
                 PointsTaskDaoImpl taskDao = RoomDatabaseManager.Singleton.INSTANCE.getInstance().pointsTaskDao();
                 taskDao.getClass();
                 RoomSQLiteQuery taskQuery = RoomSQLiteQuery.acquire("SELECT * FROM points_task WHERE activity_id = ? AND user_id = ? ORDER BY order_num ASC",
@@ -316,7 +317,7 @@ public final class PointsActivitySaveTask implements Runnable {
                     if (task.getPointsTaskId() > 0L && !taskIds.contains(task.getPointsTaskId())) {
                         long pointsTaskId = task.getPointsTaskId();
                         long userId = editViewModel.endTime;
-                        DatabaseState databaseState = RoomDatabaseManager.databaseState;
+                        CurrencyFixCallback databaseState = RoomDatabaseManager.currencyFixCallback;
                         PointsTaskDaoImpl dao = RoomDatabaseManager.Singleton.INSTANCE.getInstance().pointsTaskDao();
                         RoomDatabase database = dao.database;
                         database.assertNotSuspendingTransaction();
@@ -337,7 +338,7 @@ public final class PointsActivitySaveTask implements Runnable {
                 }
                 // postValue is used because this runs off the main thread; the message says
                 // updated in edit mode and created otherwise.
-                editViewModel.selectedTasks.postValue(new UiMessage(d_2.d()
+                editViewModel.selectedTasks.postValue(new UiMessage(Utils.getApp()
                         .getString(editViewModel.isMemberDragging ? R.string.ui_points_activity_updated : R.string.ui_points_activity_created)));
             }
         }

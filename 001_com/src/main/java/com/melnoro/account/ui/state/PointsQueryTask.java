@@ -15,7 +15,7 @@ import app.data.query.BillExportRequest;
 import app.data.query.CurrencyFixCallback;
 import app.data.query.MultiEntityInsertAdapter;
 import app.data.query.PointsRecordData;
-import app.data.query.ReimbursementDocumentDao;
+import app.data.query.PointsRecordDao;
 
 import java.util.ArrayList;
 
@@ -49,7 +49,7 @@ public final class PointsQueryTask implements Runnable {
                 int steps = this.steps;
                 billRoomQueries.getClass();
                 CurrencyFixCallback currencyFixCallback = RoomDatabaseManager.currencyFixCallback;
-                ReimbursementDocumentDao reimbursementDocumentDao = RoomDatabaseManager.Singleton.INSTANCE.getInstance().getReimbursementDocumentDao();
+                PointsRecordDao reimbursementDocumentDao = RoomDatabaseManager.Singleton.INSTANCE.getInstance().getReimbursementDocumentDao();
                 reimbursementDocumentDao.getClass();
                 // Every filter parameter is bound twice so that a value of 0 disables that filter.
                 // The third filter means 1 for active records only and 2 for undone records only.

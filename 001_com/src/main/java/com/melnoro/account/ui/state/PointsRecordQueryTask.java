@@ -11,7 +11,7 @@ import com.melnoro.account.data.entity.PointsRecordEntity;
 import com.melnoro.account.data.repository.db.RoomDatabaseManager;
 
 import app.data.query.CurrencyFixCallback;
-import app.data.query.ReimbursementDocumentDao;
+import app.data.query.PointsRecordDao;
 import account.points.BillRoomQueries;
 
 import java.util.ArrayList;
@@ -45,7 +45,7 @@ public final class PointsRecordQueryTask implements Runnable {
     long requestId = viewModel.lastRequestSeq;
     dao.getClass();
     CurrencyFixCallback callback = RoomDatabaseManager.currencyFixCallback;
-    ReimbursementDocumentDao documentDao = RoomDatabaseManager.Singleton.INSTANCE.getInstance().reimbursementDocumentDao();
+    PointsRecordDao documentDao = RoomDatabaseManager.Singleton.INSTANCE.getInstance().reimbursementDocumentDao();
     documentDao.getClass();
     // Four placeholders, bound in order: activity, user, start date, end date; both date bounds
     // are inclusive.

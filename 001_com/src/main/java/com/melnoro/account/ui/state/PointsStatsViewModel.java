@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.melnoro.account.R;
 
-import core.AppUtils;
+import app.core.AppUtils;
 import account.points.BillRoomQueries;
 import app.data.query.ColorResolver;
 

@@ -1,5 +1,7 @@
 package com.melnoro.account.ui.state;
 
+import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.Utils;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -13,14 +15,13 @@ import com.melnoro.account.ui.page.ActionDispatchRunnable;
 
 import account.points.BillCategoryRepository;
 import account.points.BillRoomQueries;
-import app.binding.AmountTextWatcher;
-import core.AppUtils;
+import app.data.query.AmountTextWatcher;
+import app.core.AppUtils;
 import app.core.BackgroundExecutor;
 import app.data.query.ActivityHelper;
 import app.data.query.ColorResolver;
 
-import com.blankj.utilcode.util.d_2;
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.SpanUtils;
 
 import java.io.IOException;
 import java.security.KeyStoreException;
@@ -189,7 +190,7 @@ public class PointsWeekViewModel extends ViewModel {
 
             ItemGroup group = new ItemGroup();
             group.updatedAt = task.getPointsTaskId();
-            group.title = d_2.l(task.getName()) ? d_2.d().getString(R.string.ui_task_fallback) : task.getName();
+            group.title = ObjectUtils.isEmpty(task.getName()) ? Utils.getApp().getString(R.string.ui_task_fallback) : task.getName();
             group.expanded = task.hasAddOption();
             boolean hasDeductOption = task.hasDeductOption();
 
@@ -207,14 +208,14 @@ public class PointsWeekViewModel extends ViewModel {
             // 设置积分文本
             if (task.hasBothOptions()) {
                 // 有两个选项：+N / 扣M分
-                t_2 spanBuilder = new t_2();
-                spanBuilder.a("+" + task.getAddPoints());
-                spanBuilder.c = ColorResolver.resolveColor(AppUtils.getApplication(), R.color.pointsAddColor);
-                spanBuilder.a(" / ");
-                spanBuilder.c = ColorResolver.resolveColor(AppUtils.getApplication(), R.color.colorTextSecondary);
-                spanBuilder.a(AppUtils.getApplication().getString(R.string.ui_points_deduct_suffix, task.getDeductPoints()));
-                spanBuilder.c = ColorResolver.resolveColor(AppUtils.getApplication(), R.color.pointsDeductColor);
-                group.payload = spanBuilder.c();
+                SpanUtils spanBuilder = new SpanUtils();
+                spanBuilder.append("+" + task.getAddPoints());
+                spanBuilder.setForegroundColor(ColorResolver.resolveColor(AppUtils.getApplication(), R.color.pointsAddColor));
+                spanBuilder.append(" / ");
+                spanBuilder.setForegroundColor(ColorResolver.resolveColor(AppUtils.getApplication(), R.color.colorTextSecondary));
+                spanBuilder.append(AppUtils.getApplication().getString(R.string.ui_points_deduct_suffix, task.getDeductPoints()));
+                spanBuilder.setForegroundColor(ColorResolver.resolveColor(AppUtils.getApplication(), R.color.pointsDeductColor));
+                group.payload = spanBuilder.create();
                 group.depth = ColorResolver.resolveColor(AppUtils.getApplication(), R.color.colorTextSecondary);
             } else {
                 // 单一选项
@@ -247,7 +248,7 @@ public class PointsWeekViewModel extends ViewModel {
 
                 // Key format member-task-day must match the strings stored in checkedKeys.
                 String recordKey = memberId + "-" + task.getPointsTaskId() + "-" + day.longValue();
-                state.enabled = !d_2.l(recordKey) && checkedKeys.contains(recordKey);
+                state.enabled = !ObjectUtils.isEmpty(recordKey) && checkedKeys.contains(recordKey);
 
                 if (state.checked) {
                     // A checked cell with a zero total still shows the done mark, since only a

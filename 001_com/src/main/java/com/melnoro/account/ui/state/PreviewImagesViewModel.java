@@ -5,7 +5,7 @@ import androidx.databinding.ObservableField;
 import com.melnoro.account.R;
 import com.melnoro.account.brvahbinding.base.BaseBindingViewModel;
 
-import recycler.ItemBinding;
+import binding.ItemBinding;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -5,7 +5,7 @@ import android.os.Handler;
 import com.melnoro.account.data.entity.vo.ReconciliationPreviewVo;
 import com.melnoro.account.ui.page.ActionDispatchRunnable;
 
-import repository.BillRepository;
+import account.points.BillRoomQueries;
 
 import java.util.ArrayList;
 
@@ -37,7 +37,7 @@ public final class ReconciliationTask implements Runnable {
                 ReconciliationPreviewViewModel previewModel = this.viewModel;
                 Handler previewHandler = previewModel.handler;
                 try {
-                    ReconciliationPreviewVo preview = BillRepository.previewReconciliation(previewBillId, previewBills);
+                    ReconciliationPreviewVo preview = BillRoomQueries.previewReconciliation(previewBillId, previewBills);
                     previewHandler.post(new ActionDispatchRunnable(previewModel, preview, 10));
                 } catch (IllegalStateException e) {
                     previewHandler.post(new ReconciliationMessageTask(previewModel, 0));
@@ -51,7 +51,7 @@ public final class ReconciliationTask implements Runnable {
                 ReconciliationPreviewViewModel applyModel = this.viewModel;
                 Handler applyHandler = applyModel.handler;
                 try {
-                    BillRepository.reconcileBills(applyBillId, applyBills);
+                    BillRoomQueries.reconcileBills(applyBillId, applyBills);
                     applyHandler.post(new ReconciliationMessageTask(applyModel, 2));
                 } catch (IllegalStateException e) {
                     applyHandler.post(new ReconciliationMessageTask(applyModel, 3));

@@ -13,7 +13,7 @@ import com.melnoro.account.brvahbinding.base.BaseBindingViewModel;
 import account.points.BillRoomQueries;
 import app.account.adapter.ObservableFieldHolder;
 import app.core.AnimationStyle;
-import recycler.ItemBinding;
+import binding.ItemBinding;
 
 import java.util.ArrayList;
 import java.util.HashMap;

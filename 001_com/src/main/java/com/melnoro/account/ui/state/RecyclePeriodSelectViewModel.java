@@ -8,7 +8,7 @@ import com.melnoro.account.brvahbinding.base.BaseBindingViewModel;
 import com.melnoro.account.enums.PeriodEnums;
 
 import app.account.adapter.PeriodItem;
-import recycler.ItemBinding;
+import binding.ItemBinding;
 
 import java.util.HashMap;
 import java.util.Map;

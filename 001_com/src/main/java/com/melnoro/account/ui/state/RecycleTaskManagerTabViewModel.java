@@ -1,12 +1,12 @@
 package com.melnoro.account.ui.state;
 
+import com.blankj.utilcode.util.Utils;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import com.blankj.utilcode.util.d_2;
 import com.melnoro.account.R;
 import com.melnoro.account.ui.page.RecycleTaskManagerFragment;
 import com.melnoro.account.ui.vo.TabFragmentVO;
@@ -22,7 +22,7 @@ public class RecycleTaskManagerTabViewModel extends ViewModel {
     public final MutableLiveData<List<TabFragmentVO>> tabs = new MutableLiveData<>(new ArrayList<>());
 
     public RecycleTaskManagerTabViewModel() {
-        String runningTitle = d_2.d().getString(R.string.ui_tab_running);
+        String runningTitle = Utils.getApp().getString(R.string.ui_tab_running);
         Bundle runningArgs = new Bundle();
         // Status 0 selects running tasks; the finished tab below passes 2.
         runningArgs.putInt("status", 0);
@@ -32,7 +32,7 @@ public class RecycleTaskManagerTabViewModel extends ViewModel {
         // before first use.
         tabs.getValue().add(new TabFragmentVO(runningTitle, runningFragment));
 
-        String finishedTitle = d_2.d().getString(R.string.ui_tab_finished);
+        String finishedTitle = Utils.getApp().getString(R.string.ui_tab_finished);
         Bundle finishedArgs = new Bundle();
         finishedArgs.putInt("status", 2);
         Fragment finishedFragment = new RecycleTaskManagerFragment();

@@ -1,8 +1,8 @@
 package com.melnoro.account.ui.state;
 
+import com.blankj.utilcode.util.Utils;
 import androidx.lifecycle.MutableLiveData;
 
-import com.blankj.utilcode.util.d_2;
 import com.kunminx.architecture.ui.callback.UnPeekLiveData;
 import com.melnoro.account.R;
 import com.melnoro.account.brvahbinding.base.BaseBindingViewModel;
@@ -10,7 +10,7 @@ import com.melnoro.account.data.entity.vo.RecycleInfoVo;
 
 import account.points.BillRoomQueries;
 import app.account.adapter.ObservableFieldHolder;
-import recycler.ItemBinding;
+import binding.ItemBinding;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -54,7 +54,7 @@ public class RecycleTaskManagerViewModel extends BaseBindingViewModel<RecycleInf
     @Override
     public final String getEmptyText() {
         // Empty-list text is read from resources each time it is requested.
-        return d_2.d().getString(R.string.ui_empty_recurring_entries);
+        return Utils.getApp().getString(R.string.ui_empty_recurring_entries);
     }
 
     @Override

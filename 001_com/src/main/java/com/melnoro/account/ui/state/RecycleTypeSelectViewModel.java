@@ -7,7 +7,7 @@ import com.melnoro.account.R;
 import com.melnoro.account.brvahbinding.base.BaseBindingViewModel;
 
 import app.account.adapter.RecycleItem;
-import recycler.ItemBinding;
+import binding.ItemBinding;
 
 import java.util.HashMap;
 import java.util.Map;

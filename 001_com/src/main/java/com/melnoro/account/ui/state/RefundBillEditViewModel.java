@@ -1,10 +1,10 @@
 package com.melnoro.account.ui.state;
 
+import com.blankj.utilcode.util.Utils;
 import androidx.databinding.ObservableField;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import com.blankj.utilcode.util.d_2;
 import com.melnoro.account.R;
 
 import account.points.BillRoomQueries;
@@ -44,6 +44,6 @@ public class RefundBillEditViewModel extends ViewModel {
      * The text color is resolved once, at construction, from the primary text color.
      */
     public final MutableLiveData<Integer> textColorLiveData = new MutableLiveData<>(
-            ColorResolver.resolveColor(d_2.d(), R.color.colorTextPrimary));
+            ColorResolver.resolveColor(Utils.getApp(), R.color.colorTextPrimary));
     public final MutableLiveData<String> errorEvent = new MutableLiveData<>();
 }

@@ -1,12 +1,12 @@
 package com.melnoro.account.ui.state;
 
+import com.blankj.utilcode.util.Utils;
 import androidx.databinding.ObservableField;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.caesarlib.brvahbinding.CSBindingAdapter;
 import com.caesarlib.brvahbinding.CSItemBindingAdapter;
 import com.caesarlib.brvahbinding.decoration.NormalLineDecoration;
-import com.blankj.utilcode.util.d_2;
 import com.chad.library.adapter.base.listener.OnItemDragListener;
 import com.kunminx.architecture.ui.callback.UnPeekLiveData;
 import com.melnoro.account.R;
@@ -74,7 +74,7 @@ public class ReimbursementDocumentListViewModel extends BaseBindingViewModel<Rei
     @Override
     public final String getEmptyText() {
 
-        return d_2.d().getString(R.string.ui_empty_reimbursements);
+        return Utils.getApp().getString(R.string.ui_empty_reimbursements);
     }
 
     @Override

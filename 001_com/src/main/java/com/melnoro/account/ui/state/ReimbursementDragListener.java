@@ -1,6 +1,6 @@
 package com.melnoro.account.ui.state;
 
-import androidx.constraintlayout.helper.widget.a_2;
+import androidx.constraintlayout.helper.widget.DispatchRunnable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.listener.OnItemDragListener;
@@ -25,6 +25,6 @@ public final class ReimbursementDragListener implements OnItemDragListener {
     // Processing is marked before the background save is queued, so the UI shows it busy straight
     // away.
     viewModel.processing.set(true);
-    BackgroundExecutor.INSTANCE.execute(new a_2(this, 12));
+    BackgroundExecutor.INSTANCE.execute(new DispatchRunnable(this, 12));
   }
 }

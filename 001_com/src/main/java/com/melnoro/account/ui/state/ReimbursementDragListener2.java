@@ -1,6 +1,6 @@
 package com.melnoro.account.ui.state;
 
-import androidx.constraintlayout.helper.widget.a_2;
+import androidx.constraintlayout.helper.widget.DispatchRunnable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.core.BackgroundExecutor;
@@ -23,7 +23,7 @@ public final class ReimbursementDragListener2 implements OnItemDragListener {
         // Loading is raised on the calling thread before the background job is queued, so the
         // indicator shows before any work starts.
         viewModel.loading.set(Boolean.TRUE);
-        BackgroundExecutor.executor.execute(new a_2(this, 13));
+        BackgroundExecutor.executor.execute(new DispatchRunnable(this, 13));
     }
 
     @Override

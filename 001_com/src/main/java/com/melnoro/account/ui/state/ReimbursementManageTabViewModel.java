@@ -1,12 +1,12 @@
 package com.melnoro.account.ui.state;
 
+import com.blankj.utilcode.util.Utils;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import com.blankj.utilcode.util.d_2;
 import com.melnoro.account.R;
 import com.melnoro.account.ui.page.ReimbursementManageFragment;
 import com.melnoro.account.ui.vo.TabFragmentVO;
@@ -33,7 +33,7 @@ public class ReimbursementManageTabViewModel extends ViewModel {
         unreimbursedFragment.setArguments(unreimbursedArgs);
         tabs.getValue().add(
                 new TabFragmentVO(
-                        d_2.d().getString(R.string.ui_tab_unreimbursed),
+                        Utils.getApp().getString(R.string.ui_tab_unreimbursed),
                         unreimbursedFragment
                 )
         );
@@ -45,7 +45,7 @@ public class ReimbursementManageTabViewModel extends ViewModel {
         reimbursedFragment.setArguments(reimbursedArgs);
         tabs.getValue().add(
                 new TabFragmentVO(
-                        d_2.d().getString(R.string.ui_tab_reimbursed),
+                        Utils.getApp().getString(R.string.ui_tab_reimbursed),
                         reimbursedFragment
                 )
         );

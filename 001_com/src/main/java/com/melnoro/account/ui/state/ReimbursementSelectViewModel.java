@@ -8,7 +8,7 @@ import com.melnoro.account.brvahbinding.base.BaseBindingViewModel;
 import com.melnoro.account.data.entity.vo.ReimbursementTypeVo;
 import com.melnoro.account.enums.ReimbursementEnums;
 
-import collections.ListDataHelper;
+import helper.ListDataHelper;
 import binding.ItemBinding;
 
 import com.melnoro.account.ui.page.MappingFunction;
@@ -53,6 +53,6 @@ public class ReimbursementSelectViewModel extends BaseBindingViewModel<Reimburse
                 .peek(new ItemConsumer(this, 1))
                 .collect(Collectors.toList());
         // Replaces the whole list on every call rather than appending.
-        reloadData(ListDataHelper.toDataList(colorRes));
+        reloadData(ListDataHelper.wrap(colorRes));
     }
 }

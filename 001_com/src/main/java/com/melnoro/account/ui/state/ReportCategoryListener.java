@@ -15,7 +15,7 @@ public final class ReportCategoryListener implements ItemClickHandler {
     }
 
     @Override
-    public final void accept(Object data) {
+    public final void onItemClick(Object data) {
         CategoryReportVo categoryReportVo = (CategoryReportVo) data;
         viewModel.themeSelectAction.setValue(categoryReportVo);
     }

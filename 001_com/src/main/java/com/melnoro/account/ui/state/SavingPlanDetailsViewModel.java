@@ -1,11 +1,11 @@
 package com.melnoro.account.ui.state;
 
+import com.blankj.utilcode.util.Utils;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.caesarlib.brvahbinding.decoration.GridSpacingItemDecoration;
-import com.blankj.utilcode.util.d_2;
 import com.kunminx.architecture.ui.callback.UnPeekLiveData;
 import com.melnoro.account.R;
 import com.melnoro.account.brvahbinding.base.BaseBindingViewModel;
@@ -66,8 +66,8 @@ public class SavingPlanDetailsViewModel extends BaseBindingViewModel<SavingPlanI
     public static String statusText(int status) {
         // 0 maps to unsaved, 1 to saved, and any other value, such as the default 2, to "all".
         return status == 0?
-                d_2.d().getString(R.string.ui_unsaved_status)
-                : (status == 1? d_2.d().getString(R.string.ui_saved_status) : d_2.d().getString(R.string.all)
+                Utils.getApp().getString(R.string.ui_unsaved_status)
+                : (status == 1? Utils.getApp().getString(R.string.ui_saved_status) : Utils.getApp().getString(R.string.all)
                 );
     }
 

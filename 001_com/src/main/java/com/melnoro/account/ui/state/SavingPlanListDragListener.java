@@ -4,6 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.core.BackgroundExecutor;
 
+import androidx.constraintlayout.helper.widget.DispatchRunnable;
 import com.chad.library.adapter.base.listener.OnItemDragListener;
 
 /**
@@ -28,6 +29,6 @@ public final class SavingPlanListDragListener implements OnItemDragListener {
         // Edit mode is switched on before the background task is queued, so the flag is already
         // set when that task runs.
         viewModel.editMode.set(true);
-        BackgroundExecutor.INSTANCE.execute(new androidx.constraintlayout.helper.widget.a_2(this, 14));
+        BackgroundExecutor.INSTANCE.execute(new DispatchRunnable(this, 14));
     }
 }

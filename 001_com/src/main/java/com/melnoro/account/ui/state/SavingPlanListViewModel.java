@@ -1,11 +1,11 @@
 package com.melnoro.account.ui.state;
 
+import com.blankj.utilcode.util.Utils;
 import androidx.databinding.ObservableField;
 
 import com.caesarlib.brvahbinding.CSBindingAdapter;
 import com.caesarlib.brvahbinding.CSItemBindingAdapter;
 import com.chad.library.adapter.base.listener.OnItemDragListener;
-import com.blankj.utilcode.util.d_2;
 import com.kunminx.architecture.ui.callback.UnPeekLiveData;
 import com.tencent.mmkv.MMKV;
 import com.melnoro.account.R;
@@ -98,7 +98,7 @@ public class SavingPlanListViewModel extends BaseBindingViewModel<SavingPlanVo> 
 
     @Override
     public final String getEmptyText() {
-        return d_2.d().getString(R.string.ui_empty_savings_plan);
+        return Utils.getApp().getString(R.string.ui_empty_savings_plan);
     }
 
     @Override

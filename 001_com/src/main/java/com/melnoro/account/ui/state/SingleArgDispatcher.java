@@ -30,7 +30,7 @@ public final class SingleArgDispatcher implements ItemClickHandler {
     }
 
     @Override
-    public final void accept(Object data) {
+    public final void onItemClick(Object data) {
         switch (type) {
             case 0:
                 SavingPlanItemVo savingPlanItemVo = (SavingPlanItemVo) data;

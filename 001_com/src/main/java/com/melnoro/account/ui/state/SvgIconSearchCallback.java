@@ -1,5 +1,7 @@
 package com.melnoro.account.ui.state;
 
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.melnoro.account.domain.request.dto.IconDataDTO;
 import com.melnoro.account.net.ApiResponse;
 
@@ -21,7 +23,7 @@ public final class SvgIconSearchCallback implements Callback {
 
     @Override // okhttp3.Callback
     public final void onFailure(Call call, IOException e) {
-        com.blankj.utilcode.util.f_2.g(3, e.getMessage());
+        LogUtils.log(3, e.getMessage());
     }
 
     @Override // okhttp3.Callback
@@ -29,9 +31,9 @@ public final class SvgIconSearchCallback implements Callback {
         ResponseBody body;
         if (response.isSuccessful() && (body = response.body()) != null) {
             // body.string() reads the whole body and can only be consumed once.
-            ApiResponse apiResponse = (ApiResponse) com.blankj.utilcode.util.c.b(body.string(), new SvgIconSearchViewModel$2$1(this).getType());
+            ApiResponse apiResponse = (ApiResponse) GsonUtils.fromJson(body.string(), new SvgIconSearchViewModel$2$1(this).getType());
             if (apiResponse.getData() != null) {
-                this.viewModel.loadData(ListDataHelper.toFlowable(((IconDataDTO) apiResponse.getData()).getIcons()));
+                this.viewModel.loadData(ListDataHelper.wrap(((IconDataDTO) apiResponse.getData()).getIcons()));
             }
         }
     }

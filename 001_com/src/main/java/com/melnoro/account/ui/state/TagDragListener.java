@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.listener.OnItemDragListener;
 
-import androidx.constraintlayout.helper.widget.a_2;
+import androidx.constraintlayout.helper.widget.DispatchRunnable;
 
 import app.core.BackgroundExecutor;
 
@@ -19,7 +19,7 @@ public final class TagDragListener implements OnItemDragListener {
     public final void onItemDragEnd(RecyclerView.ViewHolder viewHolder, int position) {
         this.viewModel.selectAll.set(Boolean.TRUE);
         BackgroundExecutor backgroundExecutor = BackgroundExecutor.INSTANCE;
-        backgroundExecutor.execute(new a_2(this, 15));
+        backgroundExecutor.execute(new DispatchRunnable(this, 15));
     }
 
     /**

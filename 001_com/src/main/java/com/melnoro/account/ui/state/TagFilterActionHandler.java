@@ -2,7 +2,7 @@ package com.melnoro.account.ui.state;
 
 import com.melnoro.account.data.entity.Tag;
 
-public final class TagFilterActionHandler implements handlers.ActionCallback {
+public final class TagFilterActionHandler implements app.callback.ActionCallback {
   public final TagFilterSelectedViewModel viewModel;
 
   public TagFilterActionHandler(final TagFilterSelectedViewModel viewModel) {

@@ -2,7 +2,7 @@ package com.melnoro.account.ui.state;
 
 import com.melnoro.account.data.entity.Tag;
 
-import handlers.ActionCallback;
+import app.callback.ActionCallback;
 
 /**
  * Handles actions on selected tags, dispatched by the action strings "ITEM" and "CLOSE".
@@ -15,7 +15,7 @@ public final class TagSelectedHandler implements ActionCallback {
     }
 
     @Override
-    public final void onItemEvent(Object action, Object obj) {
+    public final void onAction(Object action, Object obj) {
         // Throws ClassCastException if the callback is not given a String action and a Tag.
         handleAction((String)action,(Tag)obj);
     }

@@ -8,7 +8,7 @@ import com.melnoro.account.ui.event.TagHolder;
 
 import java.util.stream.Collectors;
 
-import handlers.ActionCallback;
+import app.callback.ActionCallback;
 
 /**
  * Toggles tag selection in a category child list, or forwards mode-1 tags over the event bus.
@@ -21,7 +21,7 @@ public final class TagsCategoryChildHandler implements ActionCallback {
     }
 
     @Override
-    public final void onItemEvent(Object item, Object position) {
+    public final void onAction(Object item, Object position) {
         Tag tag = (Tag) item;
         // The position argument is cast but not used.
         Integer index = (Integer) position;

@@ -1,5 +1,6 @@
 package com.melnoro.account.ui.state;
 
+import com.blankj.utilcode.util.LogUtils;
 import androidx.databinding.ObservableField;
 import androidx.lifecycle.MutableLiveData;
 
@@ -54,7 +55,7 @@ public class TagsCategoryChildViewModel extends BaseBindingViewModel<Tag> implem
      * add-tag event.
      */
     public void onClickAddTag() {
-        com.blankj.utilcode.util.f_2.e("TagsSelectViewModel", "添加标签");
+        LogUtils.d("TagsSelectViewModel", "添加标签");
         onAddTagEvent.setValue(condition.getValue());
     }
 }

@@ -48,7 +48,7 @@ public class TagsCategoryManagerViewModel extends BaseBindingViewModel<TagVo> {
 
     @Override
     public final String getEmptyText() {
-        return com.blankj.utilcode.util.d_2.d().getString(R.string.ui_empty_tags);
+        return com.blankj.utilcode.util.Utils.getApp().getString(R.string.ui_empty_tags);
     }
 
     @Override

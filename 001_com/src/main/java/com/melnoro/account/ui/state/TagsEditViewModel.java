@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.melnoro.account.R;
 
-import navigation.AppStoreNavigator;
+import market.AppStoreNavigator;
 
 import account.points.TagPersistenceHelper;
 
@@ -30,9 +30,9 @@ public class TagsEditViewModel extends ViewModel {
    */
   public final MutableLiveData colorValue =
       new MutableLiveData<>(
-          com.blankj.utilcode.util.d_2.j(
+          com.blankj.utilcode.util.ColorUtils.int2ArgbString(
               ColorResolver.getColor(
-                  com.blankj.utilcode.util.d_2.d(), R.color.colorPrimary)
+                  com.blankj.utilcode.util.Utils.getApp(), R.color.colorPrimary)
           ));
   public final ObservableArrayList tagList = new ObservableArrayList<>();
 

@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import navigation.AppStoreNavigator;
+import market.AppStoreNavigator;
 
 /**
  * Tag category list view model; it follows the same adapter, empty-view and footer rules as the
@@ -47,7 +47,7 @@ public class TagsManagerViewModel extends BaseBindingViewModel<TagCategoryVo> {
 
   @Override
   public final String getEmptyText() {
-    return com.blankj.utilcode.util.d_2.d().getString(R.string.ui_empty_tags);
+    return com.blankj.utilcode.util.Utils.getApp().getString(R.string.ui_empty_tags);
   }
 
 

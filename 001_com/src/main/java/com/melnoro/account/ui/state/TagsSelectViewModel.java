@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import navigation.AppStoreNavigator;
+import market.AppStoreNavigator;
 
 /**
  * Tag selection view model; it covers single or multi-select, select-all and search.

@@ -16,7 +16,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
 
-import lists.ListDataHelper;
+import helper.ListDataHelper;
 
 /**
  * The rows come from the fixed enum, not from storage, so reload always produces the same set of
@@ -46,6 +46,6 @@ public class TransferCategorySelectViewModel extends
             .collect(Collectors.toList());
         // The list is copied before it is handed over, so later changes to the local list do not
         // reach the displayed data.
-        reloadData(ListDataHelper.copyOf(list));
+        reloadData(ListDataHelper.wrap(list));
     }
 }

@@ -10,7 +10,7 @@ import com.melnoro.account.data.entity.vo.UserCurrenciesVo;
 import java.util.HashMap;
 import java.util.Map;
 
-import navigation.AppStoreNavigator;
+import market.AppStoreNavigator;
 
 /**
  * Currency picker dialog view model; selection and dismissal are one-shot events, so they are not

@@ -31,7 +31,7 @@ public class VerifyLoginSmsCodeViewModel extends ViewModel {
     public final ObservableField sendCodeText = new ObservableField<>("获取验证码");
 
     public final ObservableField sendCodeColor = new ObservableField<>(
-        ColorResolver.getColor(com.blankj.utilcode.util.d_2.d(),
+        ColorResolver.getColor(com.blankj.utilcode.util.Utils.getApp(),
             R.color.colorAccent));
 
     /**

@@ -48,7 +48,7 @@ public class XlsBillAttributeListSelectViewModel extends BaseBindingViewModel<Xl
     // Rebuilds the whole list from the enum on every load, so the item count always equals the
     // number of enum values; the raw List cast lets the mapped items pass as the view model's item
     // type.
-    reloadData(ListDataHelper.of((List) Arrays.stream(XlsBillAttributeEnums.values())
+    reloadData(ListDataHelper.wrap((List) Arrays.stream(XlsBillAttributeEnums.values())
         .map(new ItemMapper(this, 6))
         .collect(Collectors.toList())));
   }

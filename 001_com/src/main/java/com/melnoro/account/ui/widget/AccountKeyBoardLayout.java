@@ -386,7 +386,7 @@ public class AccountKeyBoardLayout extends FrameLayout {
             || iter2.equals("+") //
             || iter2.equals("×") //
             || iter2.equals("÷"))//
-            && !com.blankj.utilcode.util.d_2.l(iter2)) {
+            && !com.blankj.utilcode.util.ObjectUtils.isEmpty(iter2)) {
           temp.add(iter2);
         }
       }

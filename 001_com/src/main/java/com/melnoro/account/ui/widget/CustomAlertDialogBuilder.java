@@ -6,7 +6,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.melnoro.account.R;
 
-import query.ActivationCodeListRef;
+import com.melnoro.account.ui.page.ActivationCodeListRef;
 import theme.ThemeState;
 
 /**

@@ -1,7 +1,7 @@
 package com.melnoro.account.auto.floats.adapter;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.melnoro.account.R;
 import com.melnoro.account.data.entity.AccountBook;
 
@@ -9,7 +9,7 @@ import app.data.query.ColorResolver;
 
 import java.util.List;
 
-import core.AppUtils;
+import app.core.AppUtils;
 
 public class AccountBookAdapter extends BaseQuickAdapter<AccountBook, BaseViewHolder> {
 

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.b;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.melnoro.account.R;
 import com.melnoro.account.data.entity.AssetsAccount;
@@ -15,7 +15,7 @@ import app.data.query.ColorResolver;
 
 import java.util.List;
 
-import core.AppUtils;
+import app.core.AppUtils;
 
 public class AssetsAccountAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder> {
 

@@ -11,7 +11,7 @@ import com.caverock.androidsvg.SVGImageView;
 import com.caverock.androidsvg.SVGParseException;
 import com.caverock.androidsvg.k_2;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.melnoro.account.R;
 import com.melnoro.account.data.entity.BillCategory;
@@ -25,7 +25,7 @@ import app.binding.BindingValueListener;
 
 import app.eltario.floatview.CategoryFilter;
 
-import core.AppUtils;
+import app.core.AppUtils;
 
 import app.floats.listener.BillCategoryClickListener;
 

@@ -1,8 +1,8 @@
 package com.melnoro.account.auto.floats.adapter;
 
-import com.blankj.utilcode.util.d_2;
+import com.blankj.utilcode.util.Utils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.melnoro.account.R;
 import com.melnoro.account.data.entity.vo.CategoryTypeVo;
 
@@ -47,12 +47,12 @@ public class CategoryAdapter extends BaseQuickAdapter<CategoryTypeVo, BaseViewHo
     @Override
     public final void convert(BaseViewHolder holder, CategoryTypeVo item) {
         holder.setText(R.id.tv_name, item.categoryTypeTab.getName());
-        // Colours are resolved through d_2.d() here, while the other adapters use
+        // Colours are resolved through Utils.getApp() here, while the other adapters use
         // AppUtils.getApplication().
-        int color = ColorResolver.isNightMode() ? ColorResolver.getColor(d_2.d(), R.color.colorPrimaryReverse) :
-                ColorResolver.getColor(d_2.d(), R.color.colorTextPrimary);
+        int color = ColorResolver.isNightMode() ? ColorResolver.getColor(Utils.getApp(), R.color.colorPrimaryReverse) :
+                ColorResolver.getColor(Utils.getApp(), R.color.colorTextPrimary);
         if (item.isSelect()) {
-            holder.setTextColor(R.id.tv_name, ColorResolver.getColor(d_2.d(), R.color.colorAccent));
+            holder.setTextColor(R.id.tv_name, ColorResolver.getColor(Utils.getApp(), R.color.colorAccent));
         } else {
             holder.setTextColor(R.id.tv_name, color);
         }

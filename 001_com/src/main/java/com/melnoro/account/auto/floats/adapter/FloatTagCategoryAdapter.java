@@ -3,7 +3,7 @@ package com.melnoro.account.auto.floats.adapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.google.android.flexbox.FlexboxLayoutManager;
 import com.melnoro.account.R;
 import com.melnoro.account.data.entity.vo.TagCategoryVo;
@@ -13,7 +13,7 @@ import app.data.query.ColorResolver;
 import java.util.ArrayList;
 import java.util.List;
 
-import core.AppUtils;
+import app.core.AppUtils;
 
 import app.floats.listener.TagCategoryClickListener;
 import app.floats.listener.TagCategoryCheckListener;

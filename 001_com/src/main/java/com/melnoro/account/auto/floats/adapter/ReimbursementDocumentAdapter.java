@@ -1,7 +1,7 @@
 package com.melnoro.account.auto.floats.adapter;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.melnoro.account.R;
 import com.melnoro.account.data.entity.ReimbursementDocument;
 
@@ -10,7 +10,7 @@ import app.data.query.ColorResolver;
 import java.math.RoundingMode;
 import java.util.List;
 
-import core.AppUtils;
+import app.core.AppUtils;
 
 public class ReimbursementDocumentAdapter extends BaseQuickAdapter<ReimbursementDocument, BaseViewHolder> {
 

@@ -1,7 +1,7 @@
 package com.melnoro.account.auto.floats.adapter;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.melnoro.account.R;
 import com.melnoro.account.data.entity.Tag;
 

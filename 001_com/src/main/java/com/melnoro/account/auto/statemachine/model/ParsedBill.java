@@ -142,7 +142,7 @@ public class ParsedBill {
     }
 
     /**
-     * Unknown field names are ignored; amounts are passed through AssetMapLoader.s before storing.
+     * Unknown field names are ignored; amounts are passed through AssetMapLoader.extractNumber before storing.
      */
     public void set(String field, String value) {
         switch (field) {
@@ -156,10 +156,10 @@ public class ParsedBill {
                 goodsDetail = value;
                 break;
             case "amount":
-                amount = AssetMapLoader.s(value);
+                amount = AssetMapLoader.extractNumber(value);
                 break;
             case "discountAmount":
-                discountAmount = AssetMapLoader.s(value);
+                discountAmount = AssetMapLoader.extractNumber(value);
                 break;
             case "status":
                 status = value;

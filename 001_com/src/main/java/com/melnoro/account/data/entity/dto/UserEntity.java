@@ -290,7 +290,7 @@ public class UserEntity extends BaseEntity implements Serializable {
      * Resolves ic_svg_user_icon on every call; the entity caches no Drawable.
      */
     public Drawable placeHolder() {
-        return ColorResolver.getDrawable(com.blankj.utilcode.util.d_2.d(),R.drawable.ic_svg_user_icon);
+        return ColorResolver.getDrawable(com.blankj.utilcode.util.Utils.getApp(),R.drawable.ic_svg_user_icon);
     }
 
     public void setAppleNickName(String appleNickName) {

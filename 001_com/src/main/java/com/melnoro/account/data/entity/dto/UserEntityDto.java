@@ -219,7 +219,7 @@ public class UserEntityDto implements Serializable {
      * Resolves ic_svg_user_icon on every call; nothing is cached.
      */
     public Drawable placeHolder() {
-        return ColorResolver.getDrawable(com.blankj.utilcode.util.d_2.d(),R.drawable.ic_svg_user_icon);
+        return ColorResolver.getDrawable(com.blankj.utilcode.util.Utils.getApp(),R.drawable.ic_svg_user_icon);
     }
 
     public void setAvatar(String avatar) {

@@ -1,7 +1,7 @@
 package com.melnoro.account.data.entity.param;
 
-import com.blankj.utilcode.util.a0_2;
-import com.blankj.utilcode.util.d_2;
+import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.melnoro.account.data.entity.Tag;
 import com.melnoro.account.enums.AssetAccountTypeEnums;
 import com.melnoro.account.enums.HandleFeeTypeEnums;
@@ -256,14 +256,14 @@ public class BillTemplateEditParam implements Serializable, Cloneable {
      * 开始时间
      */
     public String getStartTimeText() {
-        return a0_2.a(startTime);
+        return TimeUtils.millis2String(startTime);
     }
 
     /**
      * 结束时间
      */
     public String getEndTimeText() {
-        return a0_2.a(endTime);
+        return TimeUtils.millis2String(endTime);
     }
 
     public long getAccountBookId() {
@@ -299,9 +299,9 @@ public class BillTemplateEditParam implements Serializable, Cloneable {
     }
 
     public String getBillCategoryNameText() {
-        // When the parent name passes d_2.l the text is just the child name; otherwise it is
+        // When the parent name passes ObjectUtils.isEmpty the text is just the child name; otherwise it is
         // "parent-child".
-        if (!d_2.l(parentBillCategoryName)) {
+        if (!ObjectUtils.isEmpty(parentBillCategoryName)) {
             return parentBillCategoryName + "-" + billCategoryName;
         }
 

@@ -1,6 +1,6 @@
 package com.melnoro.account.data.entity.param;
 
-import com.blankj.utilcode.util.d_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.melnoro.account.data.entity.Budget;
 import com.melnoro.account.data.entity.vo.BudgetVo;
 import com.melnoro.account.enums.BudgetTypeEnums;
@@ -46,9 +46,9 @@ public class BudgetAddParam {
         budget.setUserId(param.getUserId());
         budget.setMonetaryUnitId(param.getMonetaryUnitId());
         budget.setMonetaryUnitIcon(param.getMonetaryUnitIcon());
-        // The amount is parsed only when d_2.l rejects it; otherwise, or when parsing fails, the
+        // The amount is parsed only when ObjectUtils.isEmpty rejects it; otherwise, or when parsing fails, the
         // Budget amount is left at whatever Budget starts with.
-        if (!d_2.l(param.getAmount()))
+        if (!ObjectUtils.isEmpty(param.getAmount()))
             try {
                 // Going through double means a text such as "0.1" becomes the shortest decimal of
                 // the parsed double, not an exact BigDecimal of the text.

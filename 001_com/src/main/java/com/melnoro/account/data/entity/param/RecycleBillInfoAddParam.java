@@ -1,6 +1,6 @@
 package com.melnoro.account.data.entity.param;
 
-import com.blankj.utilcode.util.d_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.melnoro.account.data.entity.Tag;
 import com.melnoro.account.enums.AssetAccountTypeEnums;
 import com.melnoro.account.enums.HandleFeeTypeEnums;
@@ -179,11 +179,11 @@ public class RecycleBillInfoAddParam implements Serializable {
   }
 
   /**
-   * If d_2.l reports true for the parent name, only the child name is returned. Otherwise the
+   * If ObjectUtils.isEmpty reports true for the parent name, only the child name is returned. Otherwise the
    * result is "parent-child", for example "餐饮-早餐".
    */
   public String getBillCategoryNameText() {
-    if (d_2.l(parentBillCategoryName)) {
+    if (ObjectUtils.isEmpty(parentBillCategoryName)) {
       return billCategoryName;
     }
     return parentBillCategoryName + "-" + billCategoryName;

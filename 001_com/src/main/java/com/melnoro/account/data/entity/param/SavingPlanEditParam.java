@@ -1,6 +1,6 @@
 package com.melnoro.account.data.entity.param;
 
-import com.blankj.utilcode.util.d_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.melnoro.account.data.entity.AssetsAccount;
 import com.melnoro.account.data.entity.SavingPlan;
 import com.melnoro.account.data.entity.vo.SavingPlanVo;
@@ -139,7 +139,7 @@ public class SavingPlanEditParam  implements Serializable {
     // A blank or unparsable amount leaves the entity's own value for that field unchanged instead
     // of failing the whole conversion.
     try {
-      if (!d_2.l(savingPlanEditParam.getTotalAmount())) {
+      if (!ObjectUtils.isEmpty(savingPlanEditParam.getTotalAmount())) {
         savingPlan.setTotalAmount(
             BigDecimal.valueOf(Double.parseDouble(savingPlanEditParam.getTotalAmount())));
       }
@@ -147,7 +147,7 @@ public class SavingPlanEditParam  implements Serializable {
       e.printStackTrace();
     }
     try {
-      if (!d_2.l(savingPlanEditParam.getInitAmount())) {
+      if (!ObjectUtils.isEmpty(savingPlanEditParam.getInitAmount())) {
         savingPlan.setInitAmount(
             BigDecimal.valueOf(Double.parseDouble(savingPlanEditParam.getInitAmount())));
       }
@@ -155,7 +155,7 @@ public class SavingPlanEditParam  implements Serializable {
       e.printStackTrace();
     }
     try {
-      if (!d_2.l(savingPlanEditParam.getIncrementalAmount())) {
+      if (!ObjectUtils.isEmpty(savingPlanEditParam.getIncrementalAmount())) {
         savingPlan.setIncrementalAmount(
             BigDecimal.valueOf(Double.parseDouble(savingPlanEditParam.getIncrementalAmount())));
       }

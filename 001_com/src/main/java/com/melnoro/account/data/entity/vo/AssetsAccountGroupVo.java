@@ -9,7 +9,7 @@ import com.melnoro.account.enums.AssetAccountTypeEnums;
 import com.melnoro.account.enums.CurrencyEnums;
 
 import app.accountbook.util.BillUtils;
-import core.AppUtils;
+import app.core.AppUtils;
 import app.data.query.ColorResolver;
 
 import java.io.Serializable;

@@ -212,7 +212,7 @@ public class BillBatchEditVo implements Serializable {
      * When category fails the d_2.l check, the text "转账" is shown instead of the category.
      */
     public String getCategoryText() {
-        if (com.blankj.utilcode.util.d_2.l(category)) {
+        if (com.blankj.utilcode.util.ObjectUtils.isEmpty(category)) {
             return "转账";
         }
         return category;
@@ -248,7 +248,7 @@ public class BillBatchEditVo implements Serializable {
      * parent name passes the d_2.l check. Otherwise the bare name is returned.
      */
     public String getNameText() {
-        if (parentId > 0 && !com.blankj.utilcode.util.d_2.l(parentBillCategoryName)) {
+        if (parentId > 0 && !com.blankj.utilcode.util.ObjectUtils.isEmpty(parentBillCategoryName)) {
             return StringUtils.join(parentBillCategoryName, "-", name);
         }
         return name;

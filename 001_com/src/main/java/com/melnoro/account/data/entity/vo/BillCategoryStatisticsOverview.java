@@ -1,11 +1,11 @@
 package com.melnoro.account.data.entity.vo;
 
+import com.blankj.utilcode.util.Utils;
 import text.StringUtils;
 
 import android.text.SpannableStringBuilder;
 
 import com.blankj.utilcode.util.SpanUtils;
-import com.blankj.utilcode.util.d_2;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.melnoro.account.R;
 
@@ -83,14 +83,14 @@ public class BillCategoryStatisticsOverview implements MultiItemEntity,
                     // Position is counted over the whole list, so when a zero value is left out
                     // the remaining entries shift one column to the left.
                     if (index.get() % 3 == 0) {
-                        spanUtils.a(billSummaryValue.getName() + "\n");
+                        spanUtils.append(billSummaryValue.getName() + "\n");
                         // The colour set here applies to the value appended next; the following
                         // assignment sets the colour for the text after it.
-                        spanUtils.c = ColorResolver.getColor(d_2.d(), R.color.colorTextSecondary);
-                        spanUtils.a(billSummaryValue.getValue().toString());
-                        spanUtils.c = ColorResolver.getColor(d_2.d(), R.color.colorTextTilePrimary);
-                        spanUtils.l = true;
-                        spanUtils.a("\n");
+                        spanUtils.setForegroundColor(ColorResolver.getColor(Utils.getApp(), R.color.colorTextSecondary));
+                        spanUtils.append(billSummaryValue.getValue().toString());
+                        spanUtils.setForegroundColor(ColorResolver.getColor(Utils.getApp(), R.color.colorTextTilePrimary));
+                        spanUtils.setBold();
+                        spanUtils.append("\n");
                     }
                     index.addAndGet(1);
                 }
@@ -120,12 +120,12 @@ public class BillCategoryStatisticsOverview implements MultiItemEntity,
                 @Override
                 public void accept(BillSummaryValue billSummaryValue) {
                     if (index.get() % 3 == 1) {
-                        spanUtils.a(billSummaryValue.getName() + "\n");
-                        spanUtils.c = ColorResolver.getColor(d_2.d(), R.color.colorTextSecondary);
-                        spanUtils.a(billSummaryValue.getValue().toString());
-                        spanUtils.c = ColorResolver.getColor(d_2.d(), R.color.colorTextTilePrimary);
-                        spanUtils.l = true;
-                        spanUtils.a("\n");
+                        spanUtils.append(billSummaryValue.getName() + "\n");
+                        spanUtils.setForegroundColor(ColorResolver.getColor(Utils.getApp(), R.color.colorTextSecondary));
+                        spanUtils.append(billSummaryValue.getValue().toString());
+                        spanUtils.setForegroundColor(ColorResolver.getColor(Utils.getApp(), R.color.colorTextTilePrimary));
+                        spanUtils.setBold();
+                        spanUtils.append("\n");
                     }
                     index.addAndGet(1);
                 }
@@ -155,12 +155,12 @@ public class BillCategoryStatisticsOverview implements MultiItemEntity,
                 @Override
                 public void accept(BillSummaryValue billSummaryValue) {
                     if (index.get() % 3 == 2) {
-                        spanUtils.a(billSummaryValue.getName() + "\n");
-                        spanUtils.c = ColorResolver.getColor(d_2.d(), R.color.colorTextSecondary);
-                        spanUtils.a(billSummaryValue.getValue().toString());
-                        spanUtils.c = ColorResolver.getColor(d_2.d(), R.color.colorTextTilePrimary);
-                        spanUtils.l = true;
-                        spanUtils.a("\n");
+                        spanUtils.append(billSummaryValue.getName() + "\n");
+                        spanUtils.setForegroundColor(ColorResolver.getColor(Utils.getApp(), R.color.colorTextSecondary));
+                        spanUtils.append(billSummaryValue.getValue().toString());
+                        spanUtils.setForegroundColor(ColorResolver.getColor(Utils.getApp(), R.color.colorTextTilePrimary));
+                        spanUtils.setBold();
+                        spanUtils.append("\n");
                     }
                     index.addAndGet(1);
                 }

@@ -5,7 +5,7 @@ import com.melnoro.account.R;
 import com.melnoro.account.enums.BillFlagEnums;
 import com.melnoro.account.theme.Theme;
 
-import core.AppUtils;
+import app.core.AppUtils;
 import app.data.query.ColorResolver;
 
 public class BillFlagSelectVo implements MultiItemEntity {

@@ -2,7 +2,7 @@ package com.melnoro.account.data.entity.vo;
 
 import android.text.SpannableStringBuilder;
 
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.SpanUtils;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.melnoro.account.R;
 
@@ -122,7 +122,7 @@ public class BillSummaryVo implements Serializable, MultiItemEntity {
     public SpannableStringBuilder getLeftBillSummaryText(BillSummaryVo billSummaryVo) {
         // An empty builder is returned on null or empty input, so callers always get a usable
         // result.
-        t_2 spanUtils = new t_2();
+        SpanUtils spanUtils = new SpanUtils();
 
         if (billSummaryVo == null) {
             return spanUtils.t;
@@ -146,12 +146,12 @@ public class BillSummaryVo implements Serializable, MultiItemEntity {
                 // Appends the name line, then the value in a second color; the color is set before
                 // each append so it applies to the next text.
                 if (index.get() % 2 == 0) {
-                    spanUtils.a(billSummaryValue.getName() + "\n");
-                    spanUtils.c = ColorResolver.getColor(com.blankj.utilcode.util.d_2.d(), R.color.colorTextSecondary);
-                    spanUtils.a(billSummaryValue.getValue().toString());
-                    spanUtils.c = ColorResolver.getColor(com.blankj.utilcode.util.d_2.d(), R.color.colorTextTilePrimary);
-                    spanUtils.l = true;
-                    spanUtils.a("\n");
+                    spanUtils.append(billSummaryValue.getName() + "\n");
+                    spanUtils.setForegroundColor(ColorResolver.getColor(com.blankj.utilcode.util.Utils.getApp(), R.color.colorTextSecondary));
+                    spanUtils.append(billSummaryValue.getValue().toString());
+                    spanUtils.setForegroundColor(ColorResolver.getColor(com.blankj.utilcode.util.Utils.getApp(), R.color.colorTextTilePrimary));
+                    spanUtils.setBold();
+                    spanUtils.append("\n");
                 }
                 index.addAndGet(1);
             }
@@ -167,7 +167,7 @@ public class BillSummaryVo implements Serializable, MultiItemEntity {
      * @return SpannableStringBuilder
      */
     public SpannableStringBuilder getRightBillSummaryText(BillSummaryVo billSummaryVo) {
-        t_2 spanUtils = new t_2();
+        SpanUtils spanUtils = new SpanUtils();
 
         if (billSummaryVo == null) {
             return spanUtils.t;
@@ -187,12 +187,12 @@ public class BillSummaryVo implements Serializable, MultiItemEntity {
                 // Same layout as the left column but takes odd positions, e.g. with four entries
                 // the left shows items 0 and 2 and the right shows 1 and 3.
                 if (index.get() % 2 == 1) {
-                    spanUtils.a(billSummaryValue.getName() + "\n");
-                    spanUtils.c = ColorResolver.getColor(com.blankj.utilcode.util.d_2.d(), R.color.colorTextSecondary);
-                    spanUtils.a(billSummaryValue.getValue().toString());
-                    spanUtils.c = ColorResolver.getColor(com.blankj.utilcode.util.d_2.d(), R.color.colorTextTilePrimary);
-                    spanUtils.l = true;
-                    spanUtils.a("\n");
+                    spanUtils.append(billSummaryValue.getName() + "\n");
+                    spanUtils.setForegroundColor(ColorResolver.getColor(com.blankj.utilcode.util.Utils.getApp(), R.color.colorTextSecondary));
+                    spanUtils.append(billSummaryValue.getValue().toString());
+                    spanUtils.setForegroundColor(ColorResolver.getColor(com.blankj.utilcode.util.Utils.getApp(), R.color.colorTextTilePrimary));
+                    spanUtils.setBold();
+                    spanUtils.append("\n");
                 }
                 index.addAndGet(1);
             }

@@ -224,9 +224,9 @@ public class BillTagIncomeConsumeOverview implements MultiItemEntity, NamedValue
                 if (index.get() % 3 == 0) {
                     spanUtils
                             .append(billSummaryValue.getName() + "\n")
-                            .setForegroundColor(ColorResolver.resolveColor(com.blankj.utilcode.util.d_2.d(), R.color.colorTextSecondary))
+                            .setForegroundColor(ColorResolver.resolveColor(com.blankj.utilcode.util.Utils.getApp(), R.color.colorTextSecondary))
                             .append(billSummaryValue.getValue().toString())
-                            .setForegroundColor(ColorResolver.resolveColor(com.blankj.utilcode.util.d_2.d(), R.color.colorTextTilePrimary))
+                            .setForegroundColor(ColorResolver.resolveColor(com.blankj.utilcode.util.Utils.getApp(), R.color.colorTextTilePrimary))
                             .setBold()
                             .append("\n");
                 }
@@ -269,9 +269,9 @@ public class BillTagIncomeConsumeOverview implements MultiItemEntity, NamedValue
                 if (index.get() % 3 == 1) {
                     spanUtils
                             .append(billSummaryValue.getName() + "\n")
-                            .setForegroundColor(ColorResolver.resolveColor(com.blankj.utilcode.util.d_2.d(), R.color.colorTextSecondary))
+                            .setForegroundColor(ColorResolver.resolveColor(com.blankj.utilcode.util.Utils.getApp(), R.color.colorTextSecondary))
                             .append(billSummaryValue.getValue().toString())
-                            .setForegroundColor(ColorResolver.resolveColor(com.blankj.utilcode.util.d_2.d(), R.color.colorTextTilePrimary))
+                            .setForegroundColor(ColorResolver.resolveColor(com.blankj.utilcode.util.Utils.getApp(), R.color.colorTextTilePrimary))
                             .setBold()
                             .append("\n");
                 }
@@ -359,9 +359,9 @@ public class BillTagIncomeConsumeOverview implements MultiItemEntity, NamedValue
                 if (index.get() % 3 == 2) {
                     spanUtils
                             .append(billSummaryValue.getName() + "\n")
-                            .setForegroundColor(ColorResolver.resolveColor(com.blankj.utilcode.util.d_2.d(), R.color.colorTextSecondary))
+                            .setForegroundColor(ColorResolver.resolveColor(com.blankj.utilcode.util.Utils.getApp(), R.color.colorTextSecondary))
                             .append(billSummaryValue.getValue().toString())
-                            .setForegroundColor(ColorResolver.resolveColor(com.blankj.utilcode.util.d_2.d(), R.color.colorTextTilePrimary))
+                            .setForegroundColor(ColorResolver.resolveColor(com.blankj.utilcode.util.Utils.getApp(), R.color.colorTextTilePrimary))
                             .setBold()
                             .append("\n");
                 }

@@ -12,7 +12,7 @@ import com.melnoro.account.R;
 import com.melnoro.account.enums.CurrencyEnums;
 
 import chart.NamedValue;
-import core.AppUtils;
+import app.core.AppUtils;
 import app.data.query.ColorResolver;
 import app.accountbook.util.BillUtils;
 
@@ -195,7 +195,7 @@ public class CategoryReportVo implements NamedValue, MultiItemEntity, Serializab
             }
 
             consumePercentString = String.format(
-                com.blankj.utilcode.util.d_2.d().getString(R.string.ui_comparison_expense_percent_value),
+                com.blankj.utilcode.util.Utils.getApp().getString(R.string.ui_comparison_expense_percent_value),
                 sign,
                 consumePercent.abs().setScale(2, RoundingMode.HALF_UP)
             );
@@ -212,7 +212,7 @@ public class CategoryReportVo implements NamedValue, MultiItemEntity, Serializab
             }
 
             incomePercentString = String.format(
-                com.blankj.utilcode.util.d_2.d().getString(R.string.ui_comparison_percent_value),
+                com.blankj.utilcode.util.Utils.getApp().getString(R.string.ui_comparison_percent_value),
                 sign,
                 incomePercent.abs().setScale(2, RoundingMode.HALF_UP)
             );
@@ -231,7 +231,7 @@ public class CategoryReportVo implements NamedValue, MultiItemEntity, Serializab
                 // 显示收入变化百分比和上个月收入金额
                 comparisonStringBuilder.append(getCurrency().getSymbol())
                     .append(decimalFormat.format(lastIncome))
-                    .append(com.blankj.utilcode.util.d_2.d().getString(R.string.ui_rate_comparison, incomePercentString));
+                    .append(com.blankj.utilcode.util.Utils.getApp().getString(R.string.ui_rate_comparison, incomePercentString));
             }
         } else {
             // 显示支出变化
@@ -243,7 +243,7 @@ public class CategoryReportVo implements NamedValue, MultiItemEntity, Serializab
                 // 显示支出变化百分比和上个月支出金额
                 comparisonStringBuilder.append(getCurrency().getSymbol())
                     .append(decimalFormat.format(lastConsume))
-                    .append(com.blankj.utilcode.util.d_2.d().getString(R.string.ui_rate_comparison, consumePercentString));
+                    .append(com.blankj.utilcode.util.Utils.getApp().getString(R.string.ui_rate_comparison, consumePercentString));
             }
         }
 

@@ -4,7 +4,7 @@ import com.melnoro.account.R;
 import com.melnoro.account.enums.CategoryTypeTab;
 import com.melnoro.account.theme.Theme;
 
-import core.AppUtils;
+import app.core.AppUtils;
 import app.data.query.ColorResolver;
 
 import java.io.Serializable;

@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.melnoro.account.enums.CurrencyEnums;
 import com.melnoro.account.theme.Theme;
 
-import core.AppUtils;
+import app.core.AppUtils;
 import app.data.query.ColorResolver;
 
 import java.io.Serializable;

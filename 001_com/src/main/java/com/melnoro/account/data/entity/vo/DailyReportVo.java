@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.melnoro.account.R;
 import com.melnoro.account.enums.CurrencyEnums;
 
-import core.AppUtils;
+import app.core.AppUtils;
 import app.core.DateUtils;
 import app.core.Defaults;
 import app.data.query.ColorResolver;

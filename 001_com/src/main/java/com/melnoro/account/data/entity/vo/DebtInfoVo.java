@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.melnoro.account.data.entity.BillInfo;
 import com.melnoro.account.data.entity.DebtInfo;
 
-import core.AppUtils;
+import app.core.AppUtils;
 import app.data.query.ColorResolver;
 import app.accountbook.util.BillUtils;
 

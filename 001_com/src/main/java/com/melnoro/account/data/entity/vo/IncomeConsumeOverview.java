@@ -1,11 +1,11 @@
 package com.melnoro.account.data.entity.vo;
 
+import com.blankj.utilcode.util.Utils;
 import android.text.SpannableStringBuilder;
 
 import androidx.room.Ignore;
 
 import com.blankj.utilcode.util.SpanUtils;
-import com.blankj.utilcode.util.d_2;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.melnoro.account.R;
 import com.melnoro.account.enums.CurrencyEnums;
@@ -766,11 +766,11 @@ public class IncomeConsumeOverview implements MultiItemEntity, Serializable {
                 spanUtils
                     .append(billSummaryValue.getName() + "\n")
                     .setForegroundColor(
-                        ColorResolver.getColor(d_2.d(), R.color.colorTextSecondary))
+                        ColorResolver.getColor(Utils.getApp(), R.color.colorTextSecondary))
                     .append(billSummaryValue.getValue().toString())
                     .setForegroundColor(
                         ColorResolver.getColor(
-                            d_2.d(),
+                            Utils.getApp(),
                             R.color.colorTextTilePrimary))
                     .setBold()
                     .append("\n");
@@ -800,11 +800,11 @@ public class IncomeConsumeOverview implements MultiItemEntity, Serializable {
                 spanUtils
                     .append(billSummaryValue.getName() + "\n")
                     .setForegroundColor(
-                        ColorResolver.getColor(d_2.d(), R.color.colorTextSecondary))
+                        ColorResolver.getColor(Utils.getApp(), R.color.colorTextSecondary))
                     .append(billSummaryValue.getValue().toString())
                     .setForegroundColor(
                         ColorResolver.getColor(
-                            d_2.d(),
+                            Utils.getApp(),
                             R.color.colorTextTilePrimary))
                     .setBold()
                     .append("\n");
@@ -834,11 +834,11 @@ public class IncomeConsumeOverview implements MultiItemEntity, Serializable {
                 spanUtils
                     .append(billSummaryValue.getName() + "\n")
                     .setForegroundColor(
-                        ColorResolver.getColor(d_2.d(), R.color.colorTextSecondary))
+                        ColorResolver.getColor(Utils.getApp(), R.color.colorTextSecondary))
                     .append(billSummaryValue.getValue().toString())
                     .setForegroundColor(
                         ColorResolver.getColor(
-                            d_2.d(),
+                            Utils.getApp(),
                             R.color.colorTextTilePrimary))
                     .setBold()
                     .append("\n");

@@ -125,7 +125,7 @@ public class MatchingRuleBillCategoryVo implements Serializable, MultiItemEntity
      * Returns an empty string whenever the d_2 check on the name is true.
      */
     public String getAccountBookName() {
-        if (com.blankj.utilcode.util.d_2.l(accountBookName)) {
+        if (com.blankj.utilcode.util.ObjectUtils.isEmpty(accountBookName)) {
             return "";
         }
         return accountBookName;
@@ -160,10 +160,10 @@ public class MatchingRuleBillCategoryVo implements Serializable, MultiItemEntity
      * to the primary text color.
      */
     public int getCategoryColor() {
-        if (!com.blankj.utilcode.util.d_2.l(category) &&
+        if (!com.blankj.utilcode.util.ObjectUtils.isEmpty(category) &&
                 category.equals("支出")) {
             return ColorResolver.getColor(AppUtils.getApplication(), BillUtils.getPrimaryFadeColor());
-        } else if (!com.blankj.utilcode.util.d_2.l(category) &&
+        } else if (!com.blankj.utilcode.util.ObjectUtils.isEmpty(category) &&
                 category.equals("收入")) {
             return ColorResolver.getColor(AppUtils.getApplication(), BillUtils.getSecondaryFadeColor());
         }
@@ -179,7 +179,7 @@ public class MatchingRuleBillCategoryVo implements Serializable, MultiItemEntity
      * Shows a missing category as expense.
      */
     public String getCategoryText() {
-        if (com.blankj.utilcode.util.d_2.l(category)) {
+        if (com.blankj.utilcode.util.ObjectUtils.isEmpty(category)) {
             return "支出";
         }
 
@@ -211,7 +211,7 @@ public class MatchingRuleBillCategoryVo implements Serializable, MultiItemEntity
      * parent name passes the d_2 check.
      */
     public String getNameText() {
-        if (parentId > 0 && !com.blankj.utilcode.util.d_2.l(parentBillCategoryName)) {
+        if (parentId > 0 && !com.blankj.utilcode.util.ObjectUtils.isEmpty(parentBillCategoryName)) {
             return StringUtils.joinWithSeparator(parentBillCategoryName, "-", name);
         }
         return name;

@@ -11,32 +11,36 @@ import androidx.room.TypeConverters;
 import androidx.room.migration.Migration;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
-import dao.AccountBookDao;
-import dao.AssetsAccountDao;
-import dao.AssetsAccountRecordDao;
-import dao.BillCategoryBudgetDao;
-import dao.BillCategoryDao;
-import dao.BillCategoryTagDao;
-import dao.BillImportRecordDao;
-import dao.BillInfoDao;
-import dao.BillInitialBalanceDao;
-import dao.BillTagDao;
-import dao.BillTemplateDao;
-import dao.BudgetDao;
-import dao.CategoryMatchingRuleDao;
-import dao.DebtInfoDao;
-import dao.GameRecordsDao;
-import dao.InstallmentBillDao;
-import dao.MonetaryUnitDao;
-import dao.RecycleInfoDao;
-import dao.ReimbursementDocumentDao;
-import dao.SavingPlanDao;
-import dao.ShoppingItemDao;
-import dao.ShoppingListDao;
-import dao.TagCategoryDao;
-import dao.TagDao;
-import dao.UserCurrenciesDao;
-import dao.UserDao;
+import app.data.query.AccountBookDao;
+import app.data.query.BillExportRequest;
+import app.data.query.AccountDaos;
+import app.data.query.AccountDataAccess;
+import app.data.query.AmountTextWatcher;
+import app.data.query.AssetsAccountDao;
+import app.data.query.BillCategoryDaoImpl;
+import app.data.query.BillImportRecordDao;
+import app.data.query.BillInfoDaoImpl;
+import app.data.query.BillInitialBalanceDao;
+import app.data.query.BillTagsDao;
+import app.data.query.BillTemplateRepository;
+import app.data.query.BudgetDao;
+import app.data.query.CategoryMatchingRuleDao;
+import app.data.query.CurrencyFixCallback;
+import app.data.query.DateRange;
+import app.data.query.DebtRepository;
+import app.data.query.FingerprintDeviceHelper;
+import app.data.query.InputPopupDao;
+import app.data.query.PointsActivityDao;
+import app.data.query.PointsRecordDao;
+import app.data.query.RecycleDao;
+import app.data.query.ReimbursementDocumentDao2;
+import app.data.query.SavingPlanDaoImpl;
+import app.data.query.ShoppingItemDao;
+import app.data.query.ShoppingListDao;
+import app.data.query.SmallWidgetUpdater;
+import app.data.query.TagCategoryDao;
+import app.data.query.TagDao;
+import app.data.query.UserDaoImpl;
 
 import converter.Converters;
 
@@ -115,6 +119,12 @@ import com.melnoro.account.data.entity.UserCurrenciesEntity;
 @TypeConverters(value = {Converters.class})
 public abstract class RoomDatabaseManager extends RoomDatabase {
 
+    /**
+     * Registered on the builder: on every open it fills the currency columns that older rows left
+     * empty. Callers also read it as the database's companion handle.
+     */
+    public static final CurrencyFixCallback currencyFixCallback = new CurrencyFixCallback();
+
     // A single-element enum holds the one database instance. The JVM builds it once, the first
     // time INSTANCE is touched, and that initialisation is thread-safe, so two callers never open
     // two builders on the same file.
@@ -135,6 +145,7 @@ public abstract class RoomDatabaseManager extends RoomDatabase {
             roomDatabaseManager = Room.databaseBuilder(Utils.b(), RoomDatabaseManager.class,
                             "account_record.db")
                     .setJournalMode(JournalMode.TRUNCATE)
+                    .addCallback(currencyFixCallback)
                     .addMigrations(MIGRATION_1_2)
                     .addMigrations(MIGRATION_2_3)
                     .addMigrations(MIGRATION_3_4)
@@ -1312,57 +1323,178 @@ public abstract class RoomDatabaseManager extends RoomDatabase {
 
     // Room generates the implementations of these abstract DAO getters. Each DAO's queries must
     // target the tables as the migrations leave them.
-    public abstract GameRecordsDao getGameRecordsDao();
+    public abstract BillExportRequest getGameRecordsDao();
 
-    public abstract BillInfoDao getBillInfoDao();
+    public abstract BillInfoDaoImpl getBillInfoDao();
 
     public abstract AccountBookDao getAccountBookDao();
 
     public abstract AssetsAccountDao getAssetsAccountDao();
 
-    public abstract BillCategoryDao getBillCategoryDao();
+    public abstract BillCategoryDaoImpl getBillCategoryDao();
 
     public abstract BudgetDao getBudgetDao();
 
-    public abstract MonetaryUnitDao getMonetaryUnitDao();
+    public abstract AmountTextWatcher getMonetaryUnitDao();
 
-    public abstract RecycleInfoDao getRecycleInfoDao();
+    public abstract RecycleDao getRecycleInfoDao();
 
-    public abstract UserDao getUserDao();
+    public abstract UserDaoImpl getUserDao();
 
     public abstract TagDao getTagDao();
-
-    public abstract BillTagDao getBillTagDao();
 
     public abstract BillImportRecordDao getBillImportRecordDao();
 
     public abstract CategoryMatchingRuleDao getCategoryMatchingRuleDao();
 
-    public abstract InstallmentBillDao getInstallmentBillDao();
+    public abstract InputPopupDao getInstallmentBillDao();
 
-    public abstract SavingPlanDao getSavingPlanDao();
+    public abstract SavingPlanDaoImpl getSavingPlanDao();
 
-    public abstract ReimbursementDocumentDao getReimbursementDocumentDao();
+    public abstract PointsRecordDao getReimbursementDocumentDao();
 
-    public abstract DebtInfoDao getDebtInfoDao();
+    public abstract DebtRepository getDebtInfoDao();
 
-    public abstract AssetsAccountRecordDao getAssetsAccountRecordDao();
+    public abstract AccountDataAccess getAssetsAccountRecordDao();
 
-    public abstract BillCategoryBudgetDao getBillCategoryBudgetDao();
+    public abstract FingerprintDeviceHelper getBillCategoryBudgetDao();
 
-    public abstract BillTemplateDao getBillTemplateDao();
+    public abstract BillTemplateRepository getBillTemplateDao();
 
-    public abstract BillCategoryTagDao getBillCategoryTagDao();
+    public abstract BillTagsDao getBillCategoryTagDao();
 
     public abstract TagCategoryDao getTagCategoryDao();
 
-    public abstract UserCurrenciesDao getUserCurrenciesDao();
+    public abstract DateRange getUserCurrenciesDao();
 
     public abstract BillInitialBalanceDao getBillInitialBalanceDao();
 
     public abstract ShoppingListDao getShoppingListDao();
 
     public abstract ShoppingItemDao getShoppingItemDao();
+
+    public abstract SmallWidgetUpdater getSavingPlanItemDao();
+
+    public abstract ReimbursementDocumentDao2 getReimbursementDocumentDao2();
+
+    public abstract PointsActivityDao getPointsActivityDao();
+
+    public abstract AccountDaos getPointsMemberDao();
+
+    public abstract PointsRecordDao getPointsRecordDao();
+
+    // The shorter names the callers use for the same DAOs.
+    public final BillInfoDaoImpl billInfoDao() {
+        return getBillInfoDao();
+    }
+
+    public final AccountBookDao accountBookDao() {
+        return getAccountBookDao();
+    }
+
+    public final AssetsAccountDao assetsAccountDao() {
+        return getAssetsAccountDao();
+    }
+
+    public final BillCategoryDaoImpl billCategoryDao() {
+        return getBillCategoryDao();
+    }
+
+    public final BudgetDao budgetDao() {
+        return getBudgetDao();
+    }
+
+    public final RecycleDao recycleInfoDao() {
+        return getRecycleInfoDao();
+    }
+
+    public final UserDaoImpl userDao() {
+        return getUserDao();
+    }
+
+    public final TagDao tagDao() {
+        return getTagDao();
+    }
+
+    public final BillImportRecordDao billImportRecordDao() {
+        return getBillImportRecordDao();
+    }
+
+    public final CategoryMatchingRuleDao categoryMatchingRuleDao() {
+        return getCategoryMatchingRuleDao();
+    }
+
+    public final InputPopupDao installmentBillDao() {
+        return getInstallmentBillDao();
+    }
+
+    public final SavingPlanDaoImpl savingPlanDao() {
+        return getSavingPlanDao();
+    }
+
+    public final SmallWidgetUpdater savingPlanItemDao() {
+        return getSavingPlanItemDao();
+    }
+
+    public final PointsRecordDao reimbursementDocumentDao() {
+        return getReimbursementDocumentDao();
+    }
+
+    public final DebtRepository debtInfoDao() {
+        return getDebtInfoDao();
+    }
+
+    public final AccountDataAccess assetsAccountRecordDao() {
+        return getAssetsAccountRecordDao();
+    }
+
+    public final AccountDataAccess accountDataAccess() {
+        return getAssetsAccountRecordDao();
+    }
+
+    public final FingerprintDeviceHelper billCategoryBudgetDao() {
+        return getBillCategoryBudgetDao();
+    }
+
+    public final BillTemplateRepository billTemplateDao() {
+        return getBillTemplateDao();
+    }
+
+    public final TagCategoryDao tagCategoryDao() {
+        return getTagCategoryDao();
+    }
+
+    public final DateRange userCurrenciesDao() {
+        return getUserCurrenciesDao();
+    }
+
+    public final BillInitialBalanceDao billInitialBalanceDao() {
+        return getBillInitialBalanceDao();
+    }
+
+    public final ShoppingListDao shoppingListDao() {
+        return getShoppingListDao();
+    }
+
+    public final ShoppingItemDao shoppingItemDao() {
+        return getShoppingItemDao();
+    }
+
+    public final BillExportRequest gameRecordsDao() {
+        return getGameRecordsDao();
+    }
+
+    public final PointsActivityDao pointsActivityDao() {
+        return getPointsActivityDao();
+    }
+
+    public final AccountDaos pointsMemberDao() {
+        return getPointsMemberDao();
+    }
+
+    public final PointsRecordDao pointsRecordDao() {
+        return getPointsRecordDao();
+    }
 
     // This is the static entry point for the rest of the app and hands back the same instance on
     // every call.

@@ -2,6 +2,7 @@ package com.melnoro.account.data.repository.db;
 
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
 import androidx.room.RoomOpenHelper;
 import androidx.room.migration.AutoMigrationSpec;
 import androidx.room.migration.Migration;
@@ -9,7 +10,6 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import app.data.query.DateRange;
-import app.data.query.ReimbursementDocumentDao;
 import app.data.query.PointsRecordDao;
 import app.data.query.BillAccountLedger;
 import app.data.query.MultiEntityInsertAdapter;
@@ -124,7 +124,7 @@ public final class RoomDatabaseManager_Impl extends RoomDatabaseManager {
 
   public volatile PointsRecordDao pointsRecordDao;
 
-  public volatile ReimbursementDocumentDao reimbursementDocumentDao;
+  public volatile PointsRecordDao reimbursementDocumentDao;
 
   /**
    * Builds the SQLite open helper that every DAO below reads and writes through.
@@ -142,6 +142,53 @@ public final class RoomDatabaseManager_Impl extends RoomDatabaseManager {
     // the context, the file name and Room's callback.
     final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
+  }
+
+  // The schema delegate lives outside this class, so it reaches the callbacks, the open
+  // connection and the tracker set-up that RoomDatabase keeps protected through these.
+  public static List<? extends RoomDatabase.Callback> getCallbacksForDropCheck(RoomDatabaseManager_Impl db) {
+    return db.mCallbacks;
+  }
+
+  public static List<? extends RoomDatabase.Callback> getCallbacksForDropSize(RoomDatabaseManager_Impl db) {
+    return db.mCallbacks;
+  }
+
+  public static List<? extends RoomDatabase.Callback> getCallbacksForDrop(RoomDatabaseManager_Impl db) {
+    return db.mCallbacks;
+  }
+
+  public static List<? extends RoomDatabase.Callback> getCallbacksForCreateCheck(RoomDatabaseManager_Impl db) {
+    return db.mCallbacks;
+  }
+
+  public static List<? extends RoomDatabase.Callback> getCallbacksForCreateSize(RoomDatabaseManager_Impl db) {
+    return db.mCallbacks;
+  }
+
+  public static List<? extends RoomDatabase.Callback> getCallbacksForCreate(RoomDatabaseManager_Impl db) {
+    return db.mCallbacks;
+  }
+
+  public static List<? extends RoomDatabase.Callback> getCallbacksForOpenCheck(RoomDatabaseManager_Impl db) {
+    return db.mCallbacks;
+  }
+
+  public static List<? extends RoomDatabase.Callback> getCallbacksForOpenSize(RoomDatabaseManager_Impl db) {
+    return db.mCallbacks;
+  }
+
+  public static List<? extends RoomDatabase.Callback> getCallbacksForOpen(RoomDatabaseManager_Impl db) {
+    return db.mCallbacks;
+  }
+
+  public static void setDatabase(RoomDatabaseManager_Impl db, SupportSQLiteDatabase database) {
+    db.mDatabase = database;
+  }
+
+  @Override
+  public void internalInitInvalidationTracker(SupportSQLiteDatabase database) {
+    super.internalInitInvalidationTracker(database);
   }
 
   @Override
@@ -258,7 +305,7 @@ public final class RoomDatabaseManager_Impl extends RoomDatabaseManager {
     _typeConvertersMap.put(PointsActivityDao.class, Collections.<Class<?>>emptyList());
     _typeConvertersMap.put(AccountDaos.class, Collections.<Class<?>>emptyList());
     _typeConvertersMap.put(PointsRecordDao.class, Collections.<Class<?>>emptyList());
-    _typeConvertersMap.put(ReimbursementDocumentDao.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(PointsRecordDao.class, Collections.<Class<?>>emptyList());
     return _typeConvertersMap;
   }
 
@@ -312,7 +359,7 @@ public final class RoomDatabaseManager_Impl extends RoomDatabaseManager {
   }
 
   @Override
-  public final AmountTextWatcher getBillInitialBalanceDao() {
+  public final AmountTextWatcher getMonetaryUnitDao() {
     if (amountTextWatcher != null) {
       return amountTextWatcher;
     } else {
@@ -325,12 +372,8 @@ public final class RoomDatabaseManager_Impl extends RoomDatabaseManager {
     }
   }
 
-  /**
-   * Declared to return BillAccountLedger. The object behind it is the BillInfoDaoImpl held in
-   * billInfoDao.
-   */
   @Override
-  public final BillAccountLedger getRecycleInfoDao() {
+  public final BillInfoDaoImpl getBillInfoDao() {
     if (billInfoDao != null) {
       return billInfoDao;
     } else {
@@ -344,7 +387,7 @@ public final class RoomDatabaseManager_Impl extends RoomDatabaseManager {
   }
 
   @Override
-  public final BillCategoryDao getBillCategoryDao() {
+  public final BillCategoryDaoImpl getBillCategoryDao() {
     if (billCategoryDao != null) {
       return billCategoryDao;
     } else {
@@ -358,13 +401,13 @@ public final class RoomDatabaseManager_Impl extends RoomDatabaseManager {
   }
 
   @Override
-  public final BudgetDao getMonetaryUnitDao2() {
+  public final BudgetDao getBudgetDao() {
     if (budgetDao != null) {
       return budgetDao;
     } else {
       synchronized(this) {
         if(budgetDao == null) {
-          budgetDao = new BudgetDao(this);
+          budgetDao = new BudgetDao_Impl(this);
         }
         return budgetDao;
       }
@@ -372,7 +415,7 @@ public final class RoomDatabaseManager_Impl extends RoomDatabaseManager {
   }
 
   @Override
-  public final RecycleDao getAssetsAccountRecordDao() {
+  public final RecycleDao getRecycleInfoDao() {
     if (recycleDao != null) {
       return recycleDao;
     } else {
@@ -386,7 +429,7 @@ public final class RoomDatabaseManager_Impl extends RoomDatabaseManager {
   }
 
   @Override
-  public final UserDaoImpl getUserCurrenciesDao() {
+  public final UserDaoImpl getUserDao() {
     if (userDao != null) {
       return userDao;
     } else {
@@ -400,7 +443,7 @@ public final class RoomDatabaseManager_Impl extends RoomDatabaseManager {
   }
 
   @Override
-  public final CategoryMatchingRuleDao getInstallmentBillDao() {
+  public final CategoryMatchingRuleDao getCategoryMatchingRuleDao() {
     if (categoryMatchingRuleDao != null) {
       return categoryMatchingRuleDao;
     } else {
@@ -414,7 +457,7 @@ public final class RoomDatabaseManager_Impl extends RoomDatabaseManager {
   }
 
   @Override
-  public final BillImportRecordDao getTagsDao() {
+  public final BillImportRecordDao getBillImportRecordDao() {
     if (billImportRecordDao != null) {
       return billImportRecordDao;
     } else {
@@ -428,7 +471,7 @@ public final class RoomDatabaseManager_Impl extends RoomDatabaseManager {
   }
 
   @Override
-  public final TagDaoBase getSavingPlanDao() {
+  public final TagDao getTagDao() {
     if (tagDao != null) {
       return tagDao;
     } else {
@@ -442,7 +485,7 @@ public final class RoomDatabaseManager_Impl extends RoomDatabaseManager {
   }
 
   @Override
-  public final BillTemplateDaoBase getDebtInfoDao() {
+  public final TagCategoryDao getTagCategoryDao() {
     if (tagCategoryDao != null) {
       return tagCategoryDao;
     } else {
@@ -456,7 +499,7 @@ public final class RoomDatabaseManager_Impl extends RoomDatabaseManager {
   }
 
   @Override
-  public final InputPopupDao getPointsMemberDao() {
+  public final InputPopupDao getInstallmentBillDao() {
     if (inputPopupDao != null) {
       return inputPopupDao;
     } else {
@@ -470,7 +513,7 @@ public final class RoomDatabaseManager_Impl extends RoomDatabaseManager {
   }
 
   @Override
-  public final SavingPlanDaoImpl getBillTemplateDao() {
+  public final SavingPlanDaoImpl getSavingPlanDao() {
     if (savingPlanDao != null) {
       return savingPlanDao;
     } else {
@@ -484,7 +527,7 @@ public final class RoomDatabaseManager_Impl extends RoomDatabaseManager {
   }
 
   @Override
-  public final SmallWidgetUpdater getBillCategoryTagDao() {
+  public final SmallWidgetUpdater getSavingPlanItemDao() {
     if (smallWidgetUpdater != null) {
       return smallWidgetUpdater;
     } else {
@@ -498,7 +541,7 @@ public final class RoomDatabaseManager_Impl extends RoomDatabaseManager {
   }
 
   @Override
-  public final ReimbursementDocumentDao2 getBillCategoryBudgetDao() {
+  public final ReimbursementDocumentDao2 getReimbursementDocumentDao2() {
     if (reimbursementDocumentDao2 != null) {
       return reimbursementDocumentDao2;
     } else {
@@ -512,7 +555,7 @@ public final class RoomDatabaseManager_Impl extends RoomDatabaseManager {
   }
 
   @Override
-  public final DebtRepository getShoppingItemDao() {
+  public final DebtRepository getDebtInfoDao() {
     if (debtRepository != null) {
       return debtRepository;
     } else {
@@ -526,7 +569,7 @@ public final class RoomDatabaseManager_Impl extends RoomDatabaseManager {
   }
 
   @Override
-  public final AccountDataAccess getBudgetDao() {
+  public final AccountDataAccess getAssetsAccountRecordDao() {
     if (accountDataAccess != null) {
       return accountDataAccess;
     } else {
@@ -540,7 +583,7 @@ public final class RoomDatabaseManager_Impl extends RoomDatabaseManager {
   }
 
   @Override
-  public final FingerprintDeviceHelper getBillImportRecordDao() {
+  public final FingerprintDeviceHelper getBillCategoryBudgetDao() {
     if (fingerprintDeviceHelper != null) {
       return fingerprintDeviceHelper;
     } else {
@@ -554,7 +597,7 @@ public final class RoomDatabaseManager_Impl extends RoomDatabaseManager {
   }
 
   @Override
-  public final BillTemplateRepository getMonetaryUnitDao() {
+  public final BillTemplateRepository getBillTemplateDao() {
     if (billTemplateRepository != null) {
       return billTemplateRepository;
     } else {
@@ -568,7 +611,7 @@ public final class RoomDatabaseManager_Impl extends RoomDatabaseManager {
   }
 
   @Override
-  public final BillTagsDao getBillTagsDao() {
+  public final BillTagsDao getBillCategoryTagDao() {
     if (billTagsDao != null) {
       return billTagsDao;
     } else {
@@ -591,7 +634,7 @@ public final class RoomDatabaseManager_Impl extends RoomDatabaseManager {
   }
 
   @Override
-  public final DateRange getPointsTaskDao() {
+  public final DateRange getUserCurrenciesDao() {
     if (dateRange != null) {
       return dateRange;
     } else {
@@ -605,7 +648,7 @@ public final class RoomDatabaseManager_Impl extends RoomDatabaseManager {
   }
 
   @Override
-  public final BillInitialBalanceDao getMonetaryUnitDao_Impl() {
+  public final BillInitialBalanceDao getBillInitialBalanceDao() {
     if (billInitialBalanceDao != null) {
       return billInitialBalanceDao;
     } else {
@@ -628,7 +671,7 @@ public final class RoomDatabaseManager_Impl extends RoomDatabaseManager {
   }
 
   @Override
-  public final ShoppingListDao getRecycleTagsDao() {
+  public final ShoppingListDao getShoppingListDao() {
     if (shoppingListDao2 != null) {
       return shoppingListDao2;
     } else {
@@ -642,7 +685,7 @@ public final class RoomDatabaseManager_Impl extends RoomDatabaseManager {
   }
 
   @Override
-  public final ShoppingItemDao getTagCategoryDao() {
+  public final ShoppingItemDao getShoppingItemDao() {
     if (shoppingItemDao != null) {
       return shoppingItemDao;
     } else {
@@ -670,7 +713,7 @@ public final class RoomDatabaseManager_Impl extends RoomDatabaseManager {
   }
 
   @Override
-  public final PointsActivityDao getCategoryMatchingRuleDao() {
+  public final PointsActivityDao getPointsActivityDao() {
     if (pointsActivityDao != null) {
       return pointsActivityDao;
     } else {
@@ -684,7 +727,7 @@ public final class RoomDatabaseManager_Impl extends RoomDatabaseManager {
   }
 
   @Override
-  public final AccountDaos getPointsActivityDao() {
+  public final AccountDaos getPointsMemberDao() {
     if (accountDaos != null) {
       return accountDaos;
     } else {
@@ -712,13 +755,13 @@ public final class RoomDatabaseManager_Impl extends RoomDatabaseManager {
   }
 
   @Override
-  public final ReimbursementDocumentDao getReimbursementDocumentDao() {
+  public final PointsRecordDao getReimbursementDocumentDao() {
     if (reimbursementDocumentDao != null) {
       return reimbursementDocumentDao;
     } else {
       synchronized(this) {
         if(reimbursementDocumentDao == null) {
-          reimbursementDocumentDao = new ReimbursementDocumentDao(this);
+          reimbursementDocumentDao = new PointsRecordDao(this);
         }
         return reimbursementDocumentDao;
       }

@@ -1,0 +1,274 @@
+package account.points;
+
+import com.melnoro.account.data.entity.AccountBook;
+import com.melnoro.account.data.entity.AssetsAccount;
+import com.melnoro.account.data.entity.BillCategory;
+import com.melnoro.account.data.entity.BillInfo;
+import com.melnoro.account.data.entity.Budget;
+import com.melnoro.account.data.entity.CategoryMatchingRule;
+import com.melnoro.account.data.entity.PointsMemberEntity;
+import com.melnoro.account.data.entity.RecycleInfo;
+import com.melnoro.account.data.entity.ReimbursementDocument;
+import com.melnoro.account.data.entity.UserCurrenciesEntity;
+import com.melnoro.account.data.entity.vo.IncomeConsumeOverview;
+import com.melnoro.account.data.entity.vo.SavingPlanItemVo;
+import com.melnoro.account.data.entity.vo.UserDetailsVo;
+import com.melnoro.account.data.repository.db.RoomDatabaseManager;
+
+import app.data.query.AssetsAccountDao_Impl;
+import app.data.query.BillInfoDaoImpl;
+import app.data.query.CategoryMatchingRuleDao;
+import app.data.query.EntityDeletionOrUpdateBinder;
+import app.data.query.MultiEntityDeleteOrUpdateAdapter;
+import app.data.query.MultiEntityInsertAdapter;
+import app.data.query.RecycleDao;
+import app.data.query.ReimbursementDocumentDao2;
+import app.data.query.SmallWidgetUpdater;
+import app.util.CommonUtils;
+
+import androidx.room.RoomDatabase;
+
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+
+/**
+ * The bill repository the view models hold: saving, changing and reading bills and the records
+ * that hang on them (accounts, account books, budgets, matching rules, reimbursement documents,
+ * saving plan items) through the Room DAOs, each write in one transaction.
+ */
+public final class BillRoomQueries {
+
+    private static RoomDatabaseManager db() {
+        return RoomDatabaseManager.Singleton.INSTANCE.getInstance();
+    }
+
+    private static BillInfoDaoImpl bills() {
+        return db().getBillInfoDao();
+    }
+
+    /** Runs the work in one transaction of the database. */
+    private static void inTransaction(Runnable work) {
+        RoomDatabase database = db();
+        database.beginTransaction();
+        try {
+            work.run();
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+        }
+    }
+
+    // ---- bills ----
+
+    /**
+     * Saves a new bill with its balance changes and tags and returns its id; a transfer moves
+     * money between its two accounts.
+     */
+    public static long insertBill(BillInfo billInfo) {
+        if ("转账".equals(billInfo.getCategory())) {
+            return bills().applyTransferBill(billInfo, true);
+        }
+        return bills().saveBillInfo(billInfo);
+    }
+
+    public static void insertBillSilently(BillInfo billInfo) {
+        insertBill(billInfo);
+    }
+
+    public static void applyBill(BillInfo billInfo) {
+        bills().saveBillInfo(billInfo);
+    }
+
+    public static void applyTransferBill(BillInfo billInfo) {
+        bills().applyTransferBill(billInfo, true);
+    }
+
+    /** Deletes a bill and reverts its balance changes. */
+    public static void applyBillInfo(BillInfo billInfo) {
+        bills().removeBill(billInfo);
+    }
+
+    public static void saveBills(List bills) {
+        inTransaction(() -> {
+            for (Object bill : bills) {
+                insertBill((BillInfo) bill);
+            }
+        });
+    }
+
+    /** Rewrites the rows of the given bills (their flags and fields), not their balances. */
+    public static void updateBillInfoList(List bills) {
+        inTransaction(() -> bills().batchUpdate(bills));
+    }
+
+    /** The bills of a user in one account book and time range, oldest first. */
+    public static List<BillInfo> listBillsInRange(long userId, long accountBookId, long startTime, long endTime) {
+        return bills().queryBookBills(userId, accountBookId, startTime, endTime);
+    }
+
+    /**
+     * The income and expense totals of a user's bills in some account books and a range, in the
+     * base currency of the book.
+     */
+    public static IncomeConsumeOverview loadIncomeConsumeOverview(long userId, long accountBookId,
+            List accountBookIds, long startTime, long endTime) {
+        return IncomeConsumeOverview.mergeSnapshotRows(
+                bills().queryBillsInRange(userId, accountBookIds, startTime, endTime),
+                resolveBaseCurrency(userId, accountBookIds), loadExchangeRates(userId));
+    }
+
+    /** The base currency of the first given account book, else the user's, else CNY. */
+    public static String resolveBaseCurrency(long userId, List accountBookIds) {
+        long accountBookId = accountBookIds == null || accountBookIds.isEmpty()
+                ? 0L : ((Number) accountBookIds.get(0)).longValue();
+        return CommonUtils.resolveCurrencyForBook(db().getUserDao().getUserDetails(userId), accountBookId);
+    }
+
+    /** The rates of the user's currencies to the base currency, by currency code. */
+    public static LinkedHashMap<String, BigDecimal> loadExchangeRates(long userId) {
+        LinkedHashMap<String, BigDecimal> rates = new LinkedHashMap<>();
+        UserDetailsVo details = db().getUserDao().getUserDetails(userId);
+        if (details != null && details.getUserCurrenciesList() != null) {
+            for (UserCurrenciesEntity currency : details.getUserCurrenciesList()) {
+                if (currency.getCurrencyCode() != null && currency.getCurrencyRate() != null) {
+                    rates.put(currency.getCurrencyCode(), currency.getCurrencyRate());
+                }
+            }
+        }
+        return rates;
+    }
+
+    public static LinkedHashMap<String, BigDecimal> buildUserExchangeRates(UserDetailsVo details) {
+        return loadExchangeRates(details == null || details.getUser() == null ? 0L : details.getUser().getId());
+    }
+
+    /** Replays the given bills from a clean start, rebuilding their balance records. */
+    public static void reconcileBills(long billId, List bills) {
+        inTransaction(() -> bills().reconcileBills(bills));
+    }
+
+    /** The bill an automatic reading already stored under this fingerprint, or null. */
+    public BillInfo findBillByEltaRioMd5(String md5) {
+        return md5 == null ? null : bills().findByEltaRioMd5(md5);
+    }
+
+    // ---- accounts, books, budgets ----
+
+    public static long insertAssetsAccount(AssetsAccount assetsAccount) {
+        List<AssetsAccount> accounts = new ArrayList<>();
+        accounts.add(assetsAccount);
+        return db().getAssetsAccountDao().insertAssetsAccounts(accounts)[0];
+    }
+
+    /**
+     * Saves an edited account; syncBills also renames the account on its bills, and
+     * isDefaultAccount keeps the user's default account in step.
+     */
+    public static void updateAssetsAccount(AssetsAccount assetsAccount, boolean syncBills,
+            boolean isDefaultAccount) {
+        assetsAccount.setDefaultAssetsAccount(isDefaultAccount);
+        AssetsAccountDao_Impl dao = (AssetsAccountDao_Impl) db().getAssetsAccountDao();
+        inTransaction(() -> AssetsAccountDao_Impl.saveAccount(dao, assetsAccount, syncBills, false, null, null));
+    }
+
+    /** Saves the order of the account books. */
+    public static void updateAccountBooks(List accountBooks) {
+        EntityDeletionOrUpdateBinder update = new EntityDeletionOrUpdateBinder(db(), 1);
+        inTransaction(() -> update.handleMultiple((List<AccountBook>) accountBooks));
+    }
+
+    public static Budget findBudget(long userId, long accountBookId, long startDay, long endDay) {
+        return db().getBudgetDao().findBudget(userId, accountBookId, startDay, endDay);
+    }
+
+    // ---- matching rules ----
+
+    public static long upsertCategoryRule(CategoryMatchingRule rule) {
+        CategoryMatchingRuleDao dao = db().getCategoryMatchingRuleDao();
+        long[] id = new long[1];
+        inTransaction(() -> id[0] = dao.insertionAdapter.insertAndReturnId(rule));
+        return id[0];
+    }
+
+    public static long insertCategoryMatchingRule(CategoryMatchingRule rule) {
+        return upsertCategoryRule(rule);
+    }
+
+    public static void updateCategoryMatchingRule(CategoryMatchingRule rule) {
+        CategoryMatchingRuleDao dao = db().getCategoryMatchingRuleDao();
+        inTransaction(() -> dao.updateRuleAdapter.handle(rule));
+    }
+
+    // ---- reimbursement documents ----
+
+    /** Inserts a new document at the end of the user's list, or saves an edited one. */
+    public static void saveReimbursementDocument(ReimbursementDocument document) {
+        ReimbursementDocumentDao2 dao = db().getReimbursementDocumentDao2();
+        if (document.getReimbursementDocumentId() == 0L) {
+            document.setReimbursementDocumentId(ReimbursementDocumentDao2.insertWithOrderNum(dao, document));
+            return;
+        }
+        syncReimbursementDocument(document);
+    }
+
+    public static void syncReimbursementDocument(ReimbursementDocument document) {
+        MultiEntityDeleteOrUpdateAdapter update = new MultiEntityDeleteOrUpdateAdapter(db(), 16);
+        inTransaction(() -> update.handle(document));
+    }
+
+    public static void updateReimbursementDocuments(List documents) {
+        MultiEntityDeleteOrUpdateAdapter update = new MultiEntityDeleteOrUpdateAdapter(db(), 16);
+        inTransaction(() -> update.handleMultiple((List<ReimbursementDocument>) documents));
+    }
+
+    /** Deletes a document; deleteBills also deletes its bills, else they are unlinked. */
+    public static void updateReimbursementStatus(ReimbursementDocument document, boolean deleteBills) {
+        ReimbursementDocumentDao2.delete(db().getReimbursementDocumentDao2(), document, deleteBills);
+    }
+
+    /** Saves bills just added to a document (they carry its id). */
+    public static void addReimbursementBills(List bills) {
+        inTransaction(() -> {
+            for (Object bill : bills) {
+                bills().updateBill((BillInfo) bill);
+            }
+        });
+    }
+
+    /** Saves bills just added to a document, moving them to the given category. */
+    public static void addReimbursementBillsWithCategory(List bills, BillCategory category) {
+        BillCategory parent = category.getParentBillCategory();
+        for (Object item : bills) {
+            BillInfo billInfo = (BillInfo) item;
+            billInfo.setBillCategoryId(category.getId());
+            billInfo.setParentBillCategoryId(category.getParentId());
+            billInfo.setParentBillCategoryName(parent == null ? null : parent.getName());
+            billInfo.setName(category.getName());
+            billInfo.setIcon(category.getIcon());
+        }
+        addReimbursementBills(bills);
+    }
+
+    // ---- points ----
+
+    public static long insertMember(PointsMemberEntity member) {
+        MultiEntityInsertAdapter insert = new MultiEntityInsertAdapter(db(), 24);
+        long[] id = new long[1];
+        inTransaction(() -> id[0] = insert.insertAndReturnId(member));
+        return id[0];
+    }
+
+    // ---- recurring bills and saving plans ----
+
+    public static void deleteInfoById(RecycleInfo recycleInfo) {
+        RecycleDao.deleteRecycleInfoAndInstallmentBills(db().getRecycleInfoDao(), recycleInfo);
+    }
+
+    /** Saves a saving plan item and the transfer bill it makes when it is checked. */
+    public static void saveSavingPlanItem(UserDetailsVo userDetailsVo, SavingPlanItemVo item) {
+        SmallWidgetUpdater dao = db().getSavingPlanItemDao();
+        inTransaction(() -> SmallWidgetUpdater.syncSavingPlanItemBill(dao, userDetailsVo, item));
+    }
+}

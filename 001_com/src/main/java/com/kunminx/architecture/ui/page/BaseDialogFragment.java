@@ -1,0 +1,195 @@
+package com.kunminx.architecture.ui.page;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.SparseArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.kunminx.architecture.BaseApplication;
+
+/**
+ * Base dialog page: inflates its {@link DataBindingConfig} layout through data binding, binds the
+ * view model and the other binding params, and gives the view-model scopes and navigation.
+ * Pages override one name of each hook: the config ({@code e()}, {@code g()},
+ * {@code createDataBindingConfig()} or {@code getDataBindingConfig()}) and the view models
+ * ({@code f()}, {@code h()} or {@code initViewModel()}); each name falls back to the next.
+ */
+public abstract class BaseDialogFragment extends DialogFragment {
+
+    /** Main-thread handler of the dialog pages and their tasks. */
+    public static final Handler h = new Handler(Looper.getMainLooper());
+
+    /** Provider of the page's own view models, made on first use. */
+    public ViewModelProvider viewModelProvider;
+    /** Owner of the view models of {@link #viewModelProvider}: the page's activity. */
+    public ViewModelStoreOwner viewModelStoreOwner;
+
+    private ViewDataBinding binding;
+
+    // ---- hooks --------------------------------------------------------------------------------
+
+    public DataBindingConfig e() {
+        return g();
+    }
+
+    public DataBindingConfig g() {
+        return createDataBindingConfig();
+    }
+
+    public DataBindingConfig createDataBindingConfig() {
+        return getDataBindingConfig();
+    }
+
+    public DataBindingConfig getDataBindingConfig() {
+        return null;
+    }
+
+    public void f() {
+        h();
+    }
+
+    public void h() {
+        initViewModel();
+    }
+
+    public void initViewModel() {
+    }
+
+    // ---- life cycle ---------------------------------------------------------------------------
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        viewModelStoreOwner = requireActivity();
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        f();
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
+                             @Nullable Bundle savedInstanceState) {
+        DataBindingConfig config = e();
+        if (config == null) {
+            return super.onCreateView(inflater, container, savedInstanceState);
+        }
+        binding = DataBindingUtil.inflate(inflater, config.getLayout(), container, false);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
+        binding.setVariable(config.getVmVariableId(), config.getStateViewModel());
+        SparseArray<Object> params = config.getBindingParams();
+        for (int index = 0, size = params.size(); index < size; index++) {
+            binding.setVariable(params.keyAt(index), params.valueAt(index));
+        }
+        return binding.getRoot();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (binding != null) {
+            binding.unbind();
+            binding = null;
+        }
+    }
+
+    protected ViewDataBinding getBinding() {
+        return binding;
+    }
+
+    // ---- view models --------------------------------------------------------------------------
+
+    public <T extends ViewModel> T h(@NonNull Class<T> modelClass) {
+        return new ViewModelProvider(this).get(modelClass);
+    }
+
+    public <T extends ViewModel> T j(@NonNull Class<T> modelClass) {
+        return h(modelClass);
+    }
+
+    public <T extends ViewModel> T getFragmentScopeViewModel(@NonNull Class<T> modelClass) {
+        return h(modelClass);
+    }
+
+    public <T extends ViewModel> T getFragmentViewModel(@NonNull Class<T> modelClass) {
+        return h(modelClass);
+    }
+
+    public <T extends ViewModel> T getDialogFragmentScopeViewModel(@NonNull Class<T> modelClass) {
+        return h(modelClass);
+    }
+
+    /** View models shared by all pages live in the application's scope. */
+    public <T extends ViewModel> T g(@NonNull Class<T> modelClass) {
+        return BaseApplication.appViewModelProvider(requireContext()).get(modelClass);
+    }
+
+    public <T extends ViewModel> T i(@NonNull Class<T> modelClass) {
+        return g(modelClass);
+    }
+
+    public <T extends ViewModel> T getApplicationScopeViewModel(@NonNull Class<T> modelClass) {
+        return g(modelClass);
+    }
+
+    public <T extends ViewModel> T getAppScopeViewModel(@NonNull Class<T> modelClass) {
+        return g(modelClass);
+    }
+
+    public <T extends ViewModel> T getSharedScopeViewModel(@NonNull Class<T> modelClass) {
+        return g(modelClass);
+    }
+
+    public <T extends ViewModel> T getActivityScopeViewModel(@NonNull Class<T> modelClass) {
+        return g(modelClass);
+    }
+
+    public <T extends ViewModel> T getActivityViewModel(@NonNull Class<T> modelClass) {
+        return g(modelClass);
+    }
+
+    // ---- navigation ---------------------------------------------------------------------------
+
+    public NavController nav() {
+        return NavHostFragment.findNavController(this);
+    }
+
+    public void k(int actionId) {
+        j(actionId, null);
+    }
+
+    public void j(int actionId, Bundle args) {
+        if (isAdded()) {
+            nav().navigate(actionId, args);
+        }
+    }
+
+    public void i(int actionId, Bundle args) {
+        j(actionId, args);
+    }
+
+    /** Navigates from this page, named by its tag, unless the page is hidden. */
+    public void m(int actionId, Bundle args, String pageTag) {
+        if (!isHidden()) {
+            j(actionId, args);
+        }
+    }
+}

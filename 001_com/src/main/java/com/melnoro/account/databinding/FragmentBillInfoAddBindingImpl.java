@@ -1,0 +1,162 @@
+package com.melnoro.account.databinding;
+
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.Toolbar;
+import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
+import com.joanzapata.iconify.widget.IconTextView;
+import com.melnoro.account.ui.callback.SharedViewModel;
+import com.melnoro.account.ui.page.BillInfoAddAccountBookAction;
+import com.melnoro.account.ui.page.BillInfoAddFragment;
+import com.melnoro.account.ui.state.BillInfoAddModel;
+import com.melnoro.account.ui.state.TagSelectedViewModel;
+
+import app.data.query.AmountTextWatcher;
+
+/**
+ * Binds the bill-add page. The amount field is two-way: the model's amountField fills the edit
+ * text, and typed text goes back through the inverse listener (AmountTextWatcher kind 22). Bits:
+ * 0x1 model.amountField, 0x2 fragment, 0x4 page, 0x8 model, 0x10 tagSelectedViewModel, 0x20
+ * sharedViewModel, 0x40 full rebind.
+ */
+public class FragmentBillInfoAddBindingImpl extends FragmentBillInfoAddBinding {
+
+    public long mDirtyFlags = -1L;
+    public final AmountTextWatcher amountEditandroidTextAttrChanged = new AmountTextWatcher(this, 22);
+
+    public FragmentBillInfoAddBindingImpl(View root, DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, null));
+    }
+
+    private FragmentBillInfoAddBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (AppCompatTextView) bindings[1], (EditText) bindings[2],
+                (IconTextView) bindings[3], (TabLayout) bindings[4], (Toolbar) bindings[5],
+                (CardView) bindings[6], (AppCompatTextView) bindings[7], (ViewPager) bindings[8]);
+        ((View) bindings[0]).setTag(null);
+        this.titleView.setTag(null);
+        this.amountEdit.setTag(null);
+        this.iconView.setTag(null);
+        this.tabLayout.setTag(null);
+        this.toolbar.setTag(null);
+        this.cardView2.setTag(null);
+        this.summaryView.setTag(null);
+        this.viewPager.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public final void executeBindings() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0L;
+        }
+        BillInfoAddModel model = mModel;
+        String amountText = null;
+        if ((dirtyFlags & 0x49L) != 0L) {
+            ObservableField amountField = null;
+            if (model != null) {
+                amountField = model.amountField;
+            }
+            updateRegistration(0, amountField);
+            if (amountField != null) {
+                amountText = (String) amountField.get();
+            }
+        }
+        if ((dirtyFlags & 0x49L) != 0L) {
+            TextViewBindingAdapter.setText(this.amountEdit, amountText);
+        }
+        if ((dirtyFlags & 0x40L) != 0L) {
+            TextViewBindingAdapter.setTextWatcher(this.amountEdit, null, null, null, amountEditandroidTextAttrChanged);
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x40L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        if (9 == variableId) {
+            this.mFragment = (BillInfoAddFragment) variable;
+            synchronized (this) {
+                mDirtyFlags |= 0x2L;
+            }
+            notifyPropertyChanged(9);
+            super.requestRebind();
+            return true;
+        }
+        if (3 == variableId) {
+            this.mPage = (BillInfoAddAccountBookAction) variable;
+            synchronized (this) {
+                mDirtyFlags |= 0x4L;
+            }
+            notifyPropertyChanged(3);
+            super.requestRebind();
+            return true;
+        }
+        if (17 == variableId) {
+            this.mModel = (BillInfoAddModel) variable;
+            synchronized (this) {
+                mDirtyFlags |= 0x8L;
+            }
+            notifyPropertyChanged(17);
+            super.requestRebind();
+            return true;
+        }
+        if (18 == variableId) {
+            this.mTagSelectedViewModel = (TagSelectedViewModel) variable;
+            synchronized (this) {
+                mDirtyFlags |= 0x10L;
+            }
+            notifyPropertyChanged(18);
+            super.requestRebind();
+            return true;
+        }
+        if (14 == variableId) {
+            this.mSharedViewModel = (SharedViewModel) variable;
+            synchronized (this) {
+                mDirtyFlags |= 0x20L;
+            }
+            notifyPropertyChanged(14);
+            super.requestRebind();
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (localFieldId == 0 && fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+}

@@ -1,0 +1,22 @@
+package converter;
+
+import androidx.room.TypeConverter;
+
+import java.math.BigDecimal;
+
+/**
+ * Room type converters of the database: money and rates are BigDecimal in the entities and REAL
+ * in the tables.
+ */
+public final class Converters {
+
+    @TypeConverter
+    public static BigDecimal fromDouble(Double value) {
+        return value == null ? null : BigDecimal.valueOf(value);
+    }
+
+    @TypeConverter
+    public static Double toDouble(BigDecimal value) {
+        return value == null ? null : value.doubleValue();
+    }
+}
