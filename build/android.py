@@ -313,7 +313,25 @@ def excludes(module):
             fh.write(f"\n# {group}/ ({len(groups[group])})\n")
             for rel, why in sorted(groups[group]):
                 fh.write(f"{rel}  # {why}\n")
+    write_readme_list(module, groups)
     return reasons
+
+
+def write_readme_list(module, groups):
+    """Shows the list in the README, between its two markers."""
+    readme = os.path.join(os.path.dirname(module), "README.md")
+    text = open(readme, encoding="utf-8").read()
+    start, end = "<!-- excluded:start -->", "<!-- excluded:end -->"
+    if start not in text:
+        return
+    lines = [start, "", f"{sum(len(v) for v in groups.values())} files, by folder:", ""]
+    for group in sorted(groups):
+        lines.append(f"<details><summary><code>{group}/</code> ({len(groups[group])})</summary>\n")
+        lines += [f"- `{rel}`: {why}" for rel, why in sorted(groups[group])]
+        lines.append("\n</details>")
+    lines += ["", end]
+    a, b = text.index(start), text.index(end) + len(end)
+    open(readme, "w", encoding="utf-8").write(text[:a] + "\n".join(lines) + text[b:])
 
 
 def check(module, files):

@@ -27,6 +27,11 @@ public class ItemBinding<T> {
         this.listener = listener;
     }
 
+    /** Item layout whose listener variable is given but no listener. */
+    public ItemBinding(int variableId, int layoutRes, int listenerVariableId) {
+        this(variableId, layoutRes, listenerVariableId, null);
+    }
+
     public ItemBinding(int variableId, int layoutRes, Object listener) {
         this(variableId, layoutRes, ACTION_VARIABLE_ID, listener);
     }

@@ -15,8 +15,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.animation.BaseAnimation;
 import com.chad.library.adapter.base.listener.OnItemDragListener;
+import com.chad.library.adapter.base.loadmore.BaseLoadMoreView;
 import com.chad.library.adapter.base.module.DraggableModule;
 import com.chad.library.adapter.base.module.LoadMoreModule;
+import com.melnoro.account.brvahbinding.base.BaseBindingHelper;
 
 import java.util.List;
 
@@ -62,6 +64,15 @@ public final class RecyclerViewBindingAdapter {
             if (onItemDragListener instanceof OnItemDragListener && adapter instanceof DraggableModule) {
                 quickAdapter.getDraggableModule().setDragEnabled(true);
                 quickAdapter.getDraggableModule().setOnItemDragListener((OnItemDragListener) onItemDragListener);
+            }
+            if (adapter instanceof LoadMoreModule) {
+                if (loadMoreView instanceof BaseLoadMoreView) {
+                    quickAdapter.getLoadMoreModule().setLoadMoreView((BaseLoadMoreView) loadMoreView);
+                }
+                if (bindingHelper instanceof BaseBindingHelper) {
+                    BaseBindingHelper helper = (BaseBindingHelper) bindingHelper;
+                    quickAdapter.getLoadMoreModule().setOnLoadMoreListener(helper::loadMore);
+                }
             }
         }
         recyclerView.setAdapter((RecyclerView.Adapter) adapter);

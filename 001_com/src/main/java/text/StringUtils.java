@@ -35,4 +35,41 @@ public final class StringUtils {
     public static int linearIndex(int year, int minYear, int monthsPerYear, int month) {
         return (year - minYear) * monthsPerYear + month;
     }
+
+    /** A builder that starts with the values' texts. */
+    public static StringBuilder builder(Object... parts) {
+        StringBuilder builder = new StringBuilder();
+        for (Object part : parts) {
+            builder.append(part);
+        }
+        return builder;
+    }
+
+    /** The builder's text followed by the values' texts. */
+    public static String appendAndBuild(StringBuilder builder, Object... parts) {
+        for (Object part : parts) {
+            builder.append(part);
+        }
+        return builder.toString();
+    }
+
+    /** The prefix followed by the value. */
+    public static String append(String prefix, Object value) {
+        return prefix + value;
+    }
+
+    /** The builder's text, the value and then the suffix, as in a count of bills: "12 bills". */
+    public static String append(StringBuilder builder, String suffix, Object value) {
+        return builder.append(value).append(suffix).toString();
+    }
+
+    /** The value between a prefix and a suffix. */
+    public static String formatWithAffix(Object value, String prefix, String suffix) {
+        return prefix + value + suffix;
+    }
+
+    /** The element {@code fromEnd} places from the end: 1 is the last. */
+    public static Object getFromEnd(java.util.List list, int fromEnd) {
+        return list.get(list.size() - fromEnd);
+    }
 }

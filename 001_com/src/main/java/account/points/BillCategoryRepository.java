@@ -125,7 +125,7 @@ public final class BillCategoryRepository extends com.bumptech.glide.c {
 
     public static Long insertBillCategory(BillCategory billCategory) {
         CurrencyFixCallback fixCallback = RoomDatabaseManager.currencyFixCallback;
-        return RoomDatabaseManager.Singleton.INSTANCE.getInstance().billCategoryDao().insertCategory(billCategory);
+        return RoomDatabaseManager.Singleton.INSTANCE.getInstance().billCategoryDao().insertBillCategory(billCategory);
     }
 
     public static ArrayList listBillCategories(long userId) {

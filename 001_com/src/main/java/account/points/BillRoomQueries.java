@@ -10,23 +10,37 @@ import com.melnoro.account.data.entity.PointsMemberEntity;
 import com.melnoro.account.data.entity.RecycleInfo;
 import com.melnoro.account.data.entity.ReimbursementDocument;
 import com.melnoro.account.data.entity.UserCurrenciesEntity;
+import com.melnoro.account.data.entity.vo.AccountDateSelectVo;
 import com.melnoro.account.data.entity.vo.IncomeConsumeOverview;
 import com.melnoro.account.data.entity.vo.SavingPlanItemVo;
 import com.melnoro.account.data.entity.vo.UserDetailsVo;
 import com.melnoro.account.data.repository.db.RoomDatabaseManager;
+import com.melnoro.account.R;
+import com.melnoro.account.enums.ReportDataSelectEnums;
+import com.melnoro.account.theme.Theme;
+import com.melnoro.account.ui.event.DateSelectEvent;
 
+import app.core.AppUtils;
 import app.data.query.AssetsAccountDao_Impl;
 import app.data.query.BillInfoDaoImpl;
 import app.data.query.CategoryMatchingRuleDao;
+import app.data.query.DateRange;
 import app.data.query.EntityDeletionOrUpdateBinder;
 import app.data.query.MultiEntityDeleteOrUpdateAdapter;
 import app.data.query.MultiEntityInsertAdapter;
 import app.data.query.RecycleDao;
+import app.data.query.QueryCallable;
 import app.data.query.ReimbursementDocumentDao2;
 import app.data.query.SmallWidgetUpdater;
 import app.util.CommonUtils;
 
+import androidx.lifecycle.LiveData;
 import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+
+import org.joda.time.DateTime;
+
+import statistics.DateRangeUtils;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -154,6 +168,42 @@ public final class BillRoomQueries {
         return md5 == null ? null : bills().findByEltaRioMd5(md5);
     }
 
+    /**
+     * The preset periods of a date chooser: this month, then the last one, three, six and twelve
+     * months up to today; withCustom adds the "custom" entry, which has no dates.
+     */
+    public static ArrayList<AccountDateSelectVo> buildDateSelectList(boolean withCustom, Theme theme) {
+        ArrayList<AccountDateSelectVo> options = new ArrayList<>();
+        DateTime today = DateTime.now().withTimeAtStartOfDay();
+        DateTime endOfToday = today.plusDays(1).minusMillis(1);
+        DateTime monthStart = today.withDayOfMonth(1);
+        options.add(new AccountDateSelectVo(AppUtils.getApplication().getString(R.string.current_month),
+                monthStart.toDate(), monthStart.plusMonths(1).minusMillis(1).toDate(), theme));
+        for (ReportDataSelectEnums period : ReportDataSelectEnums.values()) {
+            options.add(new AccountDateSelectVo(period.getTitle(),
+                    today.minusMonths(period.getDiffMonth()).toDate(), endOfToday.toDate(), theme));
+        }
+        if (withCustom) {
+            options.add(new AccountDateSelectVo(AppUtils.getApplication().getString(R.string.custom), null, null, theme));
+        }
+        return options;
+    }
+
+    public ArrayList<AccountDateSelectVo> buildDateSelectOptions(boolean withCustom, Theme theme) {
+        return buildDateSelectList(withCustom, theme);
+    }
+
+    /** The display rows of a user's bills in one account book and time range, kept current. */
+    public static LiveData observeBillsInPeriod(long userId, long accountBookId, long startTime, long endTime) {
+        return bills().observeBillsByFilter(userId, accountBookId, 0L, 0L, startTime, endTime, -1L);
+    }
+
+    /** The period just before the given one, of the same kind (month before a month …). */
+    public static DateRange previousPeriodRange(DateSelectEvent period) {
+        DateRange range = DateRangeUtils.rangeOfPeriod(period.getStatisticsPeriod(), new DateTime(period.getStartDate()));
+        return new DateRange(range.previousStart, range.previousEnd, null, null);
+    }
+
     // ---- accounts, books, budgets ----
 
     public static long insertAssetsAccount(AssetsAccount assetsAccount) {
@@ -258,6 +308,45 @@ public final class BillRoomQueries {
         long[] id = new long[1];
         inTransaction(() -> id[0] = insert.insertAndReturnId(member));
         return id[0];
+    }
+
+    private static RoomSQLiteQuery acquire(String sql, long... args) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(sql, args.length);
+        for (int i = 0; i < args.length; i++) {
+            query.bindLong(i + 1, args[i]);
+        }
+        return query;
+    }
+
+    private static final String MEMBERS = "SELECT * FROM points_member WHERE activity_id = ? AND user_id = ? AND status = 0 ORDER BY order_num";
+    private static final String TASKS = "SELECT * FROM points_task WHERE activity_id = ? AND user_id = ? AND status = 0 ORDER BY order_num";
+
+    /** The members of a points activity, in their order. */
+    public static ArrayList loadPointsMembers(long activityId, long userId) {
+        return (ArrayList) new QueryCallable(db().getPointsMemberDao(), acquire(MEMBERS, activityId, userId), 5).call();
+    }
+
+    public static LiveData observePointsMembers(long activityId, long userId) {
+        return db().getInvalidationTracker().createLiveData(new String[] {"points_member"}, false,
+                new QueryCallable(db().getPointsMemberDao(), acquire(MEMBERS, activityId, userId), 5));
+    }
+
+    public static LiveData observePointsTasks(long activityId, long userId) {
+        return db().getInvalidationTracker().createLiveData(new String[] {"points_task"}, false,
+                new QueryCallable(db().getPointsRecordDao(), acquire(TASKS, activityId, userId), 7));
+    }
+
+    /**
+     * The records of a points activity between two days (yyyyMMdd), newest first; memberId 0 means
+     * every member, undoFilter 1 leaves out undone records.
+     */
+    public static ArrayList loadPointsRecords(long activityId, long startDate, long endDate, long memberId,
+            int undoFilter, long userId) {
+        return (ArrayList) new QueryCallable(db().getPointsRecordDao(), acquire(
+                "SELECT * FROM points_record WHERE activity_id = ? AND user_id = ? AND date BETWEEN ? AND ?"
+                        + " AND (? = 0 OR member_id = ?) AND (? = 0 OR undo_flag = 0)"
+                        + " ORDER BY date DESC, points_record_id DESC",
+                activityId, userId, startDate, endDate, memberId, memberId, undoFilter), 6).call();
     }
 
     // ---- recurring bills and saving plans ----

@@ -121,7 +121,7 @@ public final class PointsExchangeTask implements Runnable {
         String name = billCategory.getName();
         // A blank category name falls back to 积分兑换, and a blank last-used account falls back to
         // 无账户.
-        if (com.blankj.utilcode.util.AppUtils.l(name)) {
+        if (com.blankj.utilcode.util.StringUtils.isSpace(name)) {
             name = "积分兑换";
         }
         billInfo.setName(name);
@@ -138,7 +138,7 @@ public final class PointsExchangeTask implements Runnable {
         billInfo.setRefundMoney(BigDecimal.ZERO);
         billInfo.setAssetsAccountId(billCategory.getLastAssetsAccountId());
         String lastAssetsAccountName = billCategory.getLastAssetsAccountName();
-        if (com.blankj.utilcode.util.AppUtils.l(lastAssetsAccountName)) {
+        if (com.blankj.utilcode.util.StringUtils.isSpace(lastAssetsAccountName)) {
             lastAssetsAccountName = "无账户";
         }
         billInfo.setAssetsAccountName(lastAssetsAccountName);

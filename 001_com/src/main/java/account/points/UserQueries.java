@@ -262,15 +262,15 @@ public final class UserQueries extends com.bumptech.glide.c {
                 query.moveToPosition(-1);
                 // Each fetch fills the values for the keys collected above in bulk. Afterwards a
                 // key with no matching rows keeps its empty list, or null for the account book.
-                userDao.fetchAccountBooks(currentAccountBooks);
-                userDao.fetchOwnAccountBookLists(ownAccountBookLists);
-                userDao.fetchDebtInfoLists(debtInfoLists);
-                userDao.fetchOwnTagLists(ownTagLists);
-                userDao.fetchTagCategoryLists(tagCategoryLists);
-                userDao.fetchReimbursementDocumentLists(reimbursementDocumentLists);
-                userDao.fetchUserCurrencyLists(userCurrencyLists);
-                userDao.fetchOwnAssetsAccountLists(ownAssetsAccountLists);
-                userDao.fetchOwnBillTemplateLists(ownBillTemplateLists);
+                userDao.fillAccountBooks(currentAccountBooks);
+                userDao.fillAccountBooksByUser(ownAccountBookLists);
+                userDao.fillDebtInfos(debtInfoLists);
+                userDao.fillTags(ownTagLists);
+                userDao.fillTagCategories(tagCategoryLists);
+                userDao.fillReimbursementDocuments(reimbursementDocumentLists);
+                userDao.fillUserCurrencies(userCurrencyLists);
+                userDao.fillAssetsAccounts(ownAssetsAccountLists);
+                userDao.fillBillTemplates(ownBillTemplateLists);
                 UserDetailsVo vo;
                 // Only the first row becomes the result. With user_id as the filter, at most one
                 // row is expected, and any extra rows only add keys to the maps.

@@ -222,7 +222,7 @@ public final class BindingValueListener implements InverseBindingListener, l6.f_
             case 0:
                 FragmentWebDavConfigBindingImpl binding = (FragmentWebDavConfigBindingImpl) this.target;      
                 String textString = TextViewBindingAdapter.getTextString(binding.serverUrlEditText);                
-                WebDAVConfigViewModel viewModel = binding.webDavConfigViewModel;
+                WebDAVConfigViewModel viewModel = binding.mWebDavConfigViewModel;
                 if (viewModel != null) {
                     ObservableField<String> webDAVConfig = viewModel.serverUrl;
                     if (webDAVConfig != null) {

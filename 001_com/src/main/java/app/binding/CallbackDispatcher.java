@@ -141,7 +141,7 @@ public final class CallbackDispatcher implements InverseBindingListener, ResultC
         switch (this.kind) {
             case 0:
                 FragmentDebtInfoAddBindingImpl binding = (FragmentDebtInfoAddBindingImpl) this.target;
-                String textString = TextViewBindingAdapter.getTextString(binding.nameEdit);
+                String textString = TextViewBindingAdapter.getTextString(binding.textName);
                 DebtInfoAddViewModel viewModel = binding.viewModel;
                 if (viewModel != null) {
                     LiveData<DebtInfoParam> liveData = viewModel.saveEvent;
@@ -158,8 +158,8 @@ public final class CallbackDispatcher implements InverseBindingListener, ResultC
                 return;
             case 1:
                 FragmentDialogDeleteTipBindingImpl binding2 = (FragmentDialogDeleteTipBindingImpl) this.target;
-                String textString2 = TextViewBindingAdapter.getTextString(binding2.nameView);
-                DeleteTipViewModel viewModel2 = binding2.viewModel;
+                String textString2 = TextViewBindingAdapter.getTextString(binding2.mboundView1);
+                DeleteTipViewModel viewModel2 = binding2.mViewModel;
                 if (viewModel2 != null) {
                     ObservableField<String> observableField = viewModel2.name;
                     if (observableField != null) {
@@ -171,10 +171,10 @@ public final class CallbackDispatcher implements InverseBindingListener, ResultC
                 return;
             case 2:
                 FragmentDialogReconciliationTipBindingImpl binding3 = (FragmentDialogReconciliationTipBindingImpl) this.target;
-                boolean isChecked = binding3.checkBox.isChecked();
-                ReconciliationTipViewModel viewModel3 = binding3.viewModel;
+                boolean isChecked = binding3.mboundView1.isChecked();
+                ReconciliationTipViewModel viewModel3 = binding3.mViewModel;
                 if (viewModel3 != null) {
-                    ObservableField<Boolean> observableField2 = viewModel3.isChecked;
+                    ObservableField<Boolean> observableField2 = viewModel3.checked;
                     if (observableField2 != null) {
                         observableField2.set(isChecked);
                         return;
@@ -184,8 +184,8 @@ public final class CallbackDispatcher implements InverseBindingListener, ResultC
                 return;
             case 3:
                 FragmentGesturePasswordSettingBinding binding4 = (FragmentGesturePasswordSettingBindingImpl) this.target;
-                String textString3 = TextViewBindingAdapter.getTextString(binding4.tipEdit);
-                GesturePasswordSettingViewModel viewModel4 = binding4.viewModel;
+                String textString3 = TextViewBindingAdapter.getTextString(binding4.hintTextView);
+                GesturePasswordSettingViewModel viewModel4 = binding4.mViewModel;
                 if (viewModel4 != null) {
                     ObservableField<String> observableField3 = viewModel4.tipText;
                     if (observableField3 != null) {
@@ -197,8 +197,8 @@ public final class CallbackDispatcher implements InverseBindingListener, ResultC
                 return;
             case 4:
                 FragmentLoginBinding binding5 = (FragmentLoginBindingImpl) this.target;
-                String textString4 = TextViewBindingAdapter.getTextString(binding5.accountEdit);
-                LoginViewModel viewModel5 = binding5.viewModel;
+                String textString4 = TextViewBindingAdapter.getTextString(binding5.accountEditText);
+                LoginViewModel viewModel5 = binding5.loginViewModel;
                 if (viewModel5 != null) {
                     ObservableField<String> observableField4 = viewModel5.account;
                     if (observableField4 != null) {
@@ -211,9 +211,9 @@ public final class CallbackDispatcher implements InverseBindingListener, ResultC
             case 5:
                 FragmentNameEditBindingImpl binding6 = (FragmentNameEditBindingImpl) this.target;
                 String textString5 = TextViewBindingAdapter.getTextString(binding6.nameInput);
-                NameEditViewModel nameEditViewModel = binding6.nameEditViewModel;
+                NameEditViewModel nameEditViewModel = binding6.mNameEditViewModel;
                 if (nameEditViewModel != null) {
-                    ObservableField<String> observableField5 = nameEditViewModel.name;
+                    ObservableField<String> observableField5 = nameEditViewModel.text;
                     if (observableField5 != null) {
                         observableField5.set(textString5);
                         return;
@@ -236,10 +236,10 @@ public final class CallbackDispatcher implements InverseBindingListener, ResultC
                 return;
             case 7:
                 FragmentReimbursementDocumentDditBindingImpl binding8 = (FragmentReimbursementDocumentDditBindingImpl) this.target;
-                String textString7 = TextViewBindingAdapter.getTextString(binding8.inputEdit);
-                ReimbursementDocumentEditViewModel reimbursementDocumentEditViewModel = binding8.viewModel;
+                String textString7 = TextViewBindingAdapter.getTextString(binding8.mboundView4);
+                ReimbursementDocumentEditViewModel reimbursementDocumentEditViewModel = binding8.mViewModel;
                 if (reimbursementDocumentEditViewModel != null) {
-                    ObservableField<String> observableField7 = reimbursementDocumentEditViewModel.descriptionField;
+                    ObservableField<String> observableField7 = reimbursementDocumentEditViewModel.name;
                     if (observableField7 != null) {
                         observableField7.set(textString7);
                         return;
@@ -264,11 +264,10 @@ public final class CallbackDispatcher implements InverseBindingListener, ResultC
                 return;
             case 9:
                 FragmentTagCategoryEditBindingImpl binding10 = (FragmentTagCategoryEditBindingImpl) this.target;
-                // The name edit box is written into colorText, as the code stands.
                 String textString9 = TextViewBindingAdapter.getTextString(binding10.nameEdit);
                 TagCategoryEditViewModel tagCategoryEditViewModel = binding10.viewModel;
                 if (tagCategoryEditViewModel != null) {
-                    ObservableField<String> observableField9 = tagCategoryEditViewModel.colorText;
+                    ObservableField<String> observableField9 = tagCategoryEditViewModel.name;
                     if (observableField9 != null) {
                         observableField9.set(textString9);
                         return;
@@ -279,7 +278,7 @@ public final class CallbackDispatcher implements InverseBindingListener, ResultC
             case 10:
                 FragmentTagsEditBindingImpl binding11 = (FragmentTagsEditBindingImpl) this.target;
                 String textString10 = TextViewBindingAdapter.getTextString(binding11.remarkEdit);
-                TagsEditViewModel tagsEditViewModel = binding11.viewModel;
+                TagsEditViewModel tagsEditViewModel = binding11.mViewModel;
                 if (tagsEditViewModel != null) {
                     ObservableField<String> observableField10 = tagsEditViewModel.remarkText;
                     if (observableField10 != null) {
@@ -307,7 +306,7 @@ public final class CallbackDispatcher implements InverseBindingListener, ResultC
             case 12:
                 FragmentWebDavConfigBindingImpl binding13 = (FragmentWebDavConfigBindingImpl) this.target;
                 String textString11 = TextViewBindingAdapter.getTextString(binding13.passwordEditText);
-                WebDAVConfigViewModel webDAVConfigViewModel = binding13.webDavConfigViewModel;
+                WebDAVConfigViewModel webDAVConfigViewModel = binding13.mWebDavConfigViewModel;
                 if (webDAVConfigViewModel != null) {
                     ObservableField<String> observableField11 = webDAVConfigViewModel.password;
                     if (observableField11 != null) {
@@ -320,7 +319,7 @@ public final class CallbackDispatcher implements InverseBindingListener, ResultC
             case 13:
                 ItemFileVoBindingImpl binding14 = (ItemFileVoBindingImpl) this.target;
                 boolean isChecked3 = binding14.checkBox.isChecked();
-                FileVo fileVo = binding14.fileVo;
+                FileVo fileVo = binding14.mFileVo;
                 if (fileVo != null) {
                     // For list items the checked state goes onto the FileVo row object itself,
                     // with no view model involved.
@@ -330,8 +329,8 @@ public final class CallbackDispatcher implements InverseBindingListener, ResultC
                 return;
             default:
                 LayoutTabAccountCategoryBindingImpl binding15 = (LayoutTabAccountCategoryBindingImpl) this.target;
-                String textString12 = TextViewBindingAdapter.getTextString(binding15.remarkEditText);
-                AccountCategoryFilterViewModel accountCategoryFilterViewModel = binding15.categoryFilterViewModel;
+                String textString12 = TextViewBindingAdapter.getTextString(binding15.mboundView3);
+                AccountCategoryFilterViewModel accountCategoryFilterViewModel = binding15.mCategoryFilterViewModel;
                 if (accountCategoryFilterViewModel != null) {
                     ObservableField<String> observableField12 = accountCategoryFilterViewModel.selectedParent;
                     if (observableField12 != null) {

@@ -9,7 +9,7 @@ import com.melnoro.account.ui.state.AssetsAccountAddViewModel;
 
 /**
  * Copies account-add form views back into the view model. Kind selects the view: 0 the
- * total-assets checkbox, 1 nameEdit, 2 creditLimitEdit. Any other value reads the alpha seek bar.
+ * reminder checkbox, 1 amountEdit, 2 sortEdit. Any other value reads the postpone seek bar.
  */
 public final class CallbackListener implements InverseBindingListener {
   public final FragmentAssetsAccountAddBindingImpl binding;
@@ -25,53 +25,52 @@ public final class CallbackListener implements InverseBindingListener {
     switch (kind) {
       case 0:
       {
-        // Inverse of viewModel.isTotalAssets
-        boolean callbackArg_0 = binding.totalAssetsCheckBox.isChecked();
+        // Inverse of viewModel.reminderField
+        boolean callbackArg_0 = binding.reminderCheckBox.isChecked();
         final AssetsAccountAddViewModel field = binding.viewModel;
-        // With no view model or no field, the view change is dropped without an error.
         if (field != null) {
-          final ObservableField<Boolean> value = field.isTotalAssets;
+          final ObservableField<Boolean> value = field.reminderField;
           if (value != null) {
-            value.set(((boolean) callbackArg_0));
+            value.set(callbackArg_0);
           }
         }
         break;
       }
       case 1:
       {
-        // Inverse of viewModel.name
-        String callbackArg_0 = TextViewBindingAdapter.getTextString(binding.nameEdit);
+        // Inverse of viewModel.titleField
+        String callbackArg_0 = TextViewBindingAdapter.getTextString(binding.amountEdit);
         final AssetsAccountAddViewModel field = binding.viewModel;
         if (field != null) {
-          final ObservableField<String> value = field.name;
+          final ObservableField<String> value = field.titleField;
           if (value != null) {
-            value.set(((String) callbackArg_0));
-          }
-        }
-        break;
-      }
-      default:
-      {
-        // Inverse of viewModel.alpha
-        int callbackArg_0 = binding.alphaSeekBar.getProgress();
-        final AssetsAccountAddViewModel field = binding.viewModel;
-        if (field != null) {
-          final ObservableField<Integer> value = field.alpha;
-          if (value != null) {
-            value.set(((int) callbackArg_0));
+            value.set(callbackArg_0);
           }
         }
         break;
       }
       case 2:
       {
-        // Inverse of viewModel.name
-        String callbackArg_0 = TextViewBindingAdapter.getTextString(binding.creditLimitEdit);
+        // Inverse of viewModel.titleField
+        String callbackArg_0 = TextViewBindingAdapter.getTextString(binding.sortEdit);
         final AssetsAccountAddViewModel field = binding.viewModel;
         if (field != null) {
-          final ObservableField<String> value = field.name;
+          final ObservableField<String> value = field.titleField;
           if (value != null) {
-            value.set(((String) callbackArg_0));
+            value.set(callbackArg_0);
+          }
+        }
+        break;
+      }
+      default:
+      {
+        // Inverse of viewModel.postponeField
+        int callbackArg_0 = binding.postponeSeekBar.getProgress();
+        final AssetsAccountAddViewModel field = binding.viewModel;
+        if (field != null) {
+          final ObservableField<Integer> value = field.postponeField;
+          if (value != null) {
+            value.set(callbackArg_0);
           }
         }
         break;

@@ -8,8 +8,8 @@ import com.melnoro.account.databinding.FragmentAssetsAccountAddBindingImpl;
 import com.melnoro.account.ui.state.AssetsAccountAddViewModel;
 
 /**
- * Writes account-add form values into the view model. Kind 0 is auto bill, 1 is remark and 2 is
- * sort. Every other kind, 3 included, reads the enable-balance checkbox.
+ * Writes account-add form values into the view model. Kind 0 is the repayment checkbox, 1 is
+ * balance and 2 is credit limit. Every other kind, 3 included, reads the include checkbox.
  */
 public final class ClickListener implements InverseBindingListener {
   public final FragmentAssetsAccountAddBindingImpl binding;
@@ -23,55 +23,54 @@ public final class ClickListener implements InverseBindingListener {
     // Default is listed first but runs only when no label matches, so the order of cases carries
     // no meaning.
     switch (kind) {
-      default:
-      {
-        // Inverse of viewModel.isEnableBalance
-        boolean callbackArg_0 = binding.enableBalanceCheckBox.isChecked();
-        final AssetsAccountAddViewModel field = binding.viewModel;
-        // Both null checks let the listener fire before the view model is set, without throwing.
-        if (field != null) {
-          final ObservableField<Boolean> value = field.isEnableBalance;
-          if (value != null) {
-            value.set(((boolean) callbackArg_0));
-          }
-        }
-        break;
-      }
       case 0:
       {
-        // Inverse of viewModel.isEltaRio
-        boolean callbackArg_0 = binding.eltaRioCheckBox.isChecked();
+        // Inverse of viewModel.repaymentEnabledField
+        boolean callbackArg_0 = binding.repaymentCheckBox.isChecked();
         final AssetsAccountAddViewModel field = binding.viewModel;
         if (field != null) {
-          final ObservableField<Boolean> value = field.isEltaRio;
+          final ObservableField<Boolean> value = field.repaymentEnabledField;
           if (value != null) {
-            value.set(((boolean) callbackArg_0));
-          }
-        }
-        break;
-      }
-      case 2:
-      {
-        // Inverse of viewModel.sort
-        String callbackArg_0 = TextViewBindingAdapter.getTextString(binding.sortEdit);
-        final AssetsAccountAddViewModel field = binding.viewModel;
-        if (field != null) {
-          final ObservableField<String> value = field.sort;
-          if (value != null) {
-            value.set(((String) callbackArg_0));
+            value.set(callbackArg_0);
           }
         }
         break;
       }
       case 1:
       {
-        // Inverse of viewModel.remark
-        String callbackArg_0 = TextViewBindingAdapter.getTextString(binding.remarkEdit);
+        // Inverse of viewModel.balanceField
+        String callbackArg_0 = TextViewBindingAdapter.getTextString(binding.balanceEdit);
         final AssetsAccountAddViewModel field = binding.viewModel;
         if (field != null) {
-          final ObservableField<String> value = field.remark;
+          final ObservableField<String> value = field.balanceField;
           if (value != null) {
-            value.set(((String) callbackArg_0));
+            value.set(callbackArg_0);
+          }
+        }
+        break;
+      }
+      case 2:
+      {
+        // Inverse of viewModel.creditLimitField
+        String callbackArg_0 = TextViewBindingAdapter.getTextString(binding.creditLimitEdit);
+        final AssetsAccountAddViewModel field = binding.viewModel;
+        if (field != null) {
+          final ObservableField<String> value = field.creditLimitField;
+          if (value != null) {
+            value.set(callbackArg_0);
+          }
+        }
+        break;
+      }
+      default:
+      {
+        // Inverse of viewModel.includeField
+        boolean callbackArg_0 = binding.includeCheckBox.isChecked();
+        final AssetsAccountAddViewModel field = binding.viewModel;
+        if (field != null) {
+          final ObservableField<Boolean> value = field.includeField;
+          if (value != null) {
+            value.set(callbackArg_0);
           }
         }
         break;

@@ -50,7 +50,7 @@ public final class DebtInfoTextListener implements InverseBindingListener {
                 return;
             default:
                 FragmentDebtInfoAddBindingImpl binding2 = this.binding;
-                String textString2 = TextViewBindingAdapter.getTextString(binding2.remarksEdit);
+                String textString2 = TextViewBindingAdapter.getTextString(binding2.textRemarks);
                 DebtInfoAddViewModel viewModel2 = binding2.viewModel;
                 if (viewModel2 != null) {
                     LiveData<DebtInfoParam> liveData2 = viewModel2.saveEvent;

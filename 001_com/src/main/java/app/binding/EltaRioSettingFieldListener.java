@@ -25,7 +25,7 @@ public final class EltaRioSettingFieldListener implements InverseBindingListener
       {
         // Inverse of viewModel.isAutoDev
         boolean callbackArg_0 = binding.autoDevCheckBox.isChecked();
-        final EltaRioSettingViewModel field = binding.viewModel;
+        final EltaRioSettingViewModel field = binding.mViewModel;
         if (field != null) {
           final MutableLiveData<Boolean> value = field.isAutoDev;
           if (value != null) {
@@ -40,7 +40,7 @@ public final class EltaRioSettingFieldListener implements InverseBindingListener
       {
         // Inverse of viewModel.isEltaRioChecked
         boolean callbackArg_0 = binding.eltaRioResultCheckBox.isChecked();
-        final EltaRioSettingViewModel field = binding.viewModel;
+        final EltaRioSettingViewModel field = binding.mViewModel;
         if (field != null) {
           final ObservableField<Boolean> value = field.isEltaRioChecked;
           if (value != null) {

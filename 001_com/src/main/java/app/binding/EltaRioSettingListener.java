@@ -8,7 +8,7 @@ import com.melnoro.account.databinding.FragmentEltaRioSettingBindingImpl;
 import com.melnoro.account.ui.state.EltaRioSettingViewModel;
 
 /**
- * Kind 0 writes the auto bill checkbox into isEltaRio. Any other kind writes autoBackCheckBox
+ * Kind 0 writes the auto bill checkbox into isEltaRio. Any other kind writes eltaRioEnabledCheckBox
  * into isEltaRioEnabled.
  */
 public final class EltaRioSettingListener implements InverseBindingListener {
@@ -25,7 +25,7 @@ public final class EltaRioSettingListener implements InverseBindingListener {
       {
         // Inverse of viewModel.isEltaRio
         boolean callbackArg_0 = binding.eltaRioCheckBox.isChecked();
-        final EltaRioSettingViewModel field = binding.viewModel;
+        final EltaRioSettingViewModel field = binding.mViewModel;
         if (field != null) {
           final MutableLiveData<Boolean> value = field.isEltaRio;
           if (value != null) {
@@ -39,8 +39,8 @@ public final class EltaRioSettingListener implements InverseBindingListener {
       default:
       {
         // Inverse of viewModel.isEltaRioEnabled
-        boolean callbackArg_0 = binding.autoBackCheckBox.isChecked();
-        final EltaRioSettingViewModel field = binding.viewModel;
+        boolean callbackArg_0 = binding.eltaRioEnabledCheckBox.isChecked();
+        final EltaRioSettingViewModel field = binding.mViewModel;
         if (field != null) {
           final ObservableField<Boolean> value = field.isEltaRioEnabled;
           if (value != null) {

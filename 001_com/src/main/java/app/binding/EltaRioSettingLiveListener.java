@@ -7,7 +7,7 @@ import com.melnoro.account.databinding.FragmentEltaRioSettingBindingImpl;
 import com.melnoro.account.ui.state.EltaRioSettingViewModel;
 
 /**
- * Kind 0 writes the background checkbox into isAutoBg. Any other kind writes eltaRioPauseCheckBox
+ * Kind 0 writes the background checkbox into isAutoBg. Any other kind writes autoBackCheckBox
  * into isAutoBack. Both targets are LiveData.
  */
 public final class EltaRioSettingLiveListener implements InverseBindingListener {
@@ -24,7 +24,7 @@ public final class EltaRioSettingLiveListener implements InverseBindingListener 
       {
         // Inverse of viewModel.isAutoBg
         boolean callbackArg_0 = binding.autoBgCheckBox.isChecked();
-        final EltaRioSettingViewModel field = binding.viewModel;
+        final EltaRioSettingViewModel field = binding.mViewModel;
         if (field != null) {
           final MutableLiveData<Boolean> value = field.isAutoBg;
           if (value != null) {
@@ -37,8 +37,8 @@ public final class EltaRioSettingLiveListener implements InverseBindingListener 
       default:
       {
         // Inverse of viewModel.isAutoBack
-        boolean callbackArg_0 = binding.eltaRioPauseCheckBox.isChecked();
-        final EltaRioSettingViewModel field = binding.viewModel;
+        boolean callbackArg_0 = binding.autoBackCheckBox.isChecked();
+        final EltaRioSettingViewModel field = binding.mViewModel;
         if (field != null) {
           final MutableLiveData<Boolean> value = field.isAutoBack;
           if (value != null) {

@@ -9,8 +9,8 @@ import com.melnoro.account.databinding.FragmentAssetsAccountAddBindingImpl;
 import com.melnoro.account.ui.state.AssetsAccountAddViewModel;
 
 /**
- * Kind 0 copies amountEdit into amount and kind 1 copies balanceEdit into money. Any other kind
- * reads the switch checkbox into isSwitchEnabled.
+ * Kind 0 copies remarkEdit into remarkField and kind 1 copies nameEdit into nameField. Any other
+ * kind reads the enabled checkbox into enabledLiveData.
  */
 public final class TextChangeListener implements InverseBindingListener {
   public final FragmentAssetsAccountAddBindingImpl binding;
@@ -22,44 +22,41 @@ public final class TextChangeListener implements InverseBindingListener {
   @Override
   public final void onChange() {
     switch (kind) {
+      case 0:
+      {
+        // Inverse of viewModel.remarkField
+        String callbackArg_0 = TextViewBindingAdapter.getTextString(binding.remarkEdit);
+        final AssetsAccountAddViewModel field = binding.viewModel;
+        if (field != null) {
+          final ObservableField<String> value = field.remarkField;
+          if (value != null) {
+            value.set(callbackArg_0);
+          }
+        }
+        break;
+      }
       case 1:
       {
-        // Inverse of viewModel.money
-        String callbackArg_0 = TextViewBindingAdapter.getTextString(binding.balanceEdit);
+        // Inverse of viewModel.nameField
+        String callbackArg_0 = TextViewBindingAdapter.getTextString(binding.nameEdit);
         final AssetsAccountAddViewModel field = binding.viewModel;
-        // Without a view model or field, the edited value is not stored anywhere.
         if (field != null) {
-          final ObservableField<String> value = field.money;
+          final ObservableField<String> value = field.nameField;
           if (value != null) {
-            value.set(((String) callbackArg_0));
+            value.set(callbackArg_0);
           }
         }
         break;
       }
       default:
       {
-        // Inverse of viewModel.isSwitchEnabled
-        boolean callbackArg_0 = binding.switchCheckBox.isChecked();
+        // Inverse of viewModel.enabledLiveData
+        boolean callbackArg_0 = binding.enabledCheckBox.isChecked();
         final AssetsAccountAddViewModel field = binding.viewModel;
         if (field != null) {
-          final MutableLiveData<Boolean> value = field.isSwitchEnabled;
+          final MutableLiveData<Boolean> value = field.enabledLiveData;
           if (value != null) {
-            // This field is LiveData, so setValue is used, and it must be called on the main
-            // thread.
-            value.setValue(((boolean) callbackArg_0));
-          }
-        }
-        break;
-      }
-      case 0:
-      {
-        // Inverse of viewModel.amount
-        String callbackArg_0 = TextViewBindingAdapter.getTextString(binding.amountEdit);
-        final AssetsAccountAddViewModel field = binding.viewModel;
-        if (field != null) {
-          final ObservableField<String> value = field.amount;
-          if (value != null) {
-            value.set(((String) callbackArg_0));
+            value.setValue(callbackArg_0);
           }
         }
         break;

@@ -37,6 +37,7 @@ import androidx.databinding.ObservableArrayList;
 import androidx.lifecycle.MutableLiveData;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.caverock.androidsvg.SVG;
 import com.bm.library.PhotoView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -74,8 +75,8 @@ import app.chart.BarChartHelper;
 import app.chart.ChartValueFormatter;
 import app.chart.LineChartHelper;
 import app.chart.PieChartHelper;
-import app.chart.model.ChartPoint;
-import app.chart.model.ChartSeries;
+import chartdata.ChartPoint;
+import chartdata.ChartSeries;
 import app.core.AnimationStateHolder;
 import app.core.AppUtils;
 import app.core.DateUtils;
@@ -83,7 +84,6 @@ import app.core.ThrottledClickListener;
 import app.core.VisibilityAnimationListener;
 import app.core.ViewAnimatorUpdateListener;
 import app.image.key.Key;
-import app.image.options.BaseImageOptions;
 import app.image.options.ImageOptions;
 import app.image.signature.AppVersionKeys;
 import app.image.signature.ThemedResourceKey;
@@ -215,7 +215,7 @@ public abstract class BindingAdapters {
         // with "http" goes through Glide; any other value is ignored.
         if (source.startsWith("<svg")) {
             try {
-                svgImageView.setSVG(com.caverock.androidsvg.k_2.b(source));
+                svgImageView.setSVG(SVG.getFromString(source));
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -450,9 +450,9 @@ public abstract class BindingAdapters {
         RequestManager requestManager = Glide.with(imageView.getContext());
         Integer resId = imageRes;
         RequestBuilder builder = requestManager.as(Drawable.class);
-        BaseImageOptions loaded = builder.z(resId);
-        Context context = builder.r;
-        BaseImageOptions themed = loaded.theme(context.getTheme());
+        RequestBuilder loaded = builder.load(resId);
+        Context context = imageView.getContext();
+        RequestBuilder themed = (RequestBuilder) loaded.theme(context.getTheme());
         String packageName = context.getPackageName();
         // There is one version key per package name, shared process-wide. putIfAbsent keeps the
         // first key when two threads race, and the loser uses the stored key.
@@ -573,7 +573,7 @@ public abstract class BindingAdapters {
         barChart.getAxisLeft().resetAxisMaximum();
 
         BarChartHelper helper = new BarChartHelper(barChart);
-        helper.axis.removeAllLimitLines();
+        helper.leftAxis.removeAllLimitLines();
         helper.chart.invalidate();
 
         barChart.setDrawMarkers(false);
@@ -584,14 +584,14 @@ public abstract class BindingAdapters {
         if ("支出".equals(billType)) {
             // Single series: expenditure
             ChartSeries series1 = new ChartSeries();
-            series1.name = "支出";
+            series1.label = "支出";
             series1.color = ColorResolver.getColor(AppUtils.getApplication(),  BillUtils.getPrimaryFadeColor());
             for (int i = 0; i < data.size(); i++) {
                 EveryDayIncomeConsumeReportVo every = data.get(i);
                 Float xVal = (float) i;
                 Float yVal = every.getConsume().floatValue();
                 long xLabel = every.getSameDate();
-                series1.points.add(new ChartPoint(xVal, yVal, 0));
+                series1.points.add(new ChartPoint(xVal, yVal));
             }
             DateAxisFormatter xFormatter = new DateAxisFormatter(data,0);
             helper.setBarData(series1, xFormatter, series1.points.size(),  new p0_2(9));
@@ -602,14 +602,14 @@ public abstract class BindingAdapters {
         } else if (billType.equals("收入")) {
             // Single series: income
             ChartSeries series1 = new ChartSeries();
-            series1.name = "收入";
+            series1.label = "收入";
             series1.color = ColorResolver.getColor(AppUtils.getApplication(),BillUtils.getSecondaryFadeColor());
             for (int i = 0; i < data.size(); i++) {
                 EveryDayIncomeConsumeReportVo every = data.get(i);
                 Float xVal = (float) i;
                 Float yVal = every.getIncome().floatValue();
                 long xLabel = every.getSameDate();
-                series1.points.add(new ChartPoint(xVal, yVal, 0));
+                series1.points.add(new ChartPoint(xVal, yVal));
             }
             DateAxisFormatter xFormatter = new DateAxisFormatter(data,1);
             helper.setBarData(series1, xFormatter, series1.points.size(),  new p0_2(10));
@@ -623,12 +623,12 @@ public abstract class BindingAdapters {
             // Series 1: expenditure
             ArrayList<ChartSeries> seriesList = new ArrayList<>();
             ChartSeries expiensiveSeries = new ChartSeries();
-            expiensiveSeries.name = WeekBillCollectType.CONSUME.getName();
+            expiensiveSeries.label = WeekBillCollectType.CONSUME.getName();
             expiensiveSeries.color = ColorResolver.getColor(AppUtils.getApplication(), BillUtils.getPrimaryFadeColor());
 
             // Series 2: income
             ChartSeries incomeSeries = new ChartSeries();
-            incomeSeries.name = WeekBillCollectType.INCOME.getName();
+            incomeSeries.label = WeekBillCollectType.INCOME.getName();
             incomeSeries.color = ColorResolver.getColor(AppUtils.getApplication(), BillUtils.getSecondaryFadeColor());
 
             for (int i = 0; i < data.size(); i++) {
@@ -636,10 +636,10 @@ public abstract class BindingAdapters {
                 Float xVal = (float) i;
                 Float yConsume = every.getConsume().floatValue();
                 long xLabel = every.getSameDate();
-                expiensiveSeries.points.add(new ChartPoint(xVal, yConsume, 0));
+                expiensiveSeries.points.add(new ChartPoint(xVal, yConsume));
 
                 Float yIncome = every.getIncome().floatValue();
-                incomeSeries.points.add(new ChartPoint(xVal, yIncome, 0));
+                incomeSeries.points.add(new ChartPoint(xVal, yIncome));
             }
 
             seriesList.add(expiensiveSeries);
@@ -761,7 +761,7 @@ public abstract class BindingAdapters {
         barChart.getAxisLeft().resetAxisMaximum();
 
         BarChartHelper helper = new BarChartHelper(barChart);
-        helper.axis.removeAllLimitLines();
+        helper.leftAxis.removeAllLimitLines();
         helper.chart.invalidate();
 
         barChart.setDrawMarkers(false);
@@ -770,14 +770,14 @@ public abstract class BindingAdapters {
         if ("支出".equals(billType)) {
             // Single series: expenditure
             ChartSeries series1 = new ChartSeries();
-            series1.name = "支出";
+            series1.label = "支出";
             series1.color = ColorResolver.getColor(AppUtils.getApplication(),  BillUtils.getPrimaryFadeColor());
             for (int i = 0; i < data.size(); i++) {
                 EveryDayIncomeConsumeReportVo every = data.get(i);
                 Float xVal = (float) i;
                 Float yVal = every.getConsume().floatValue();
                 long xLabel = every.getSameDate();
-                series1.points.add(new ChartPoint(xVal, yVal, 0));
+                series1.points.add(new ChartPoint(xVal, yVal));
             }
             DateAxisFormatter xFormatter = new DateAxisFormatter(data,3);
             helper.setBarData(series1, xFormatter, series1.points.size(),  new p0_2(11));
@@ -792,7 +792,7 @@ public abstract class BindingAdapters {
                 Float xVal = (float) i;
                 Float yVal = every.getIncome().floatValue();
                 long xLabel = every.getSameDate();
-                series1.points.add(new ChartPoint(xVal, yVal, 0));
+                series1.points.add(new ChartPoint(xVal, yVal));
             }
             DateAxisFormatter xFormatter = new DateAxisFormatter(data,4);
             helper.setBarData(series1, xFormatter, series1.points.size(),  new p0_2(12));
@@ -803,12 +803,12 @@ public abstract class BindingAdapters {
             // Series 1: expenditure
             ArrayList<ChartSeries> seriesList = new ArrayList<>();
             ChartSeries expiensiveSeries = new ChartSeries();
-            expiensiveSeries.name = WeekBillCollectType.CONSUME.getName();
+            expiensiveSeries.label = WeekBillCollectType.CONSUME.getName();
             expiensiveSeries.color = ColorResolver.getColor(AppUtils.getApplication(), BillUtils.getPrimaryFadeColor());
 
             // Series 2: income
             ChartSeries incomeSeries = new ChartSeries();
-            incomeSeries.name = WeekBillCollectType.INCOME.getName();
+            incomeSeries.label = WeekBillCollectType.INCOME.getName();
             incomeSeries.color = ColorResolver.getColor(AppUtils.getApplication(), BillUtils.getSecondaryFadeColor());
 
             for (int i = 0; i < data.size(); i++) {
@@ -816,10 +816,10 @@ public abstract class BindingAdapters {
                 Float xVal = (float) i;
                 Float yConsume = every.getConsume().floatValue();
                 long xLabel = every.getSameDate();
-                expiensiveSeries.points.add(new ChartPoint(xVal, yConsume, 0));
+                expiensiveSeries.points.add(new ChartPoint(xVal, yConsume));
 
                 Float yIncome = every.getIncome().floatValue();
-                incomeSeries.points.add(new ChartPoint(xVal, yIncome, 0));
+                incomeSeries.points.add(new ChartPoint(xVal, yIncome));
             }
 
             seriesList.add(expiensiveSeries);

@@ -7,7 +7,7 @@ import androidx.databinding.ObservableArrayList;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import actions.NavTabItem;
+import navigation.NavTabItem;
 
 import com.melnoro.account.ui.adapter.AppFragmentPagerAdapter;
 import com.melnoro.account.ui.vo.NavTab;

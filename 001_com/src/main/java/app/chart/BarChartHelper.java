@@ -4,8 +4,8 @@ import android.content.Context;
 
 import androidx.core.content.ContextCompat;
 
-import chartdata.BarPoint;
-import chartdata.BarSeries;
+import chartdata.ChartPoint;
+import chartdata.ChartSeries;
 
 import com.github.mikephil.charting.animation.Easing;
 import com.github.mikephil.charting.charts.BarChart;
@@ -101,7 +101,7 @@ public final class BarChartHelper {
   public void setConsumeMarker(Context context, long startTime,int timeUnit) {
     ConsumeIncomeBillBarChartMarkView markerView =
         new ConsumeIncomeBillBarChartMarkView(context, R.layout.layout_bar_markview);
-    markerView.decimalFormat = new DecimalFormat("0.00");
+    markerView.valueFormat = new DecimalFormat("0.00");
     markerView.startTime = startTime;
     markerView.dateView = markerView.findViewById(R.id.tv_date);
     markerView.firstValueView = markerView.findViewById(R.id.tv_value0);
@@ -125,10 +125,10 @@ public final class BarChartHelper {
   }
 
   /**
-   * Builds a single-series bar chart; each entry must be a BarPoint with non-null x and y.
+   * Builds a single-series bar chart; each entry must be a ChartPoint with non-null x and y.
    */
   public void setBarData(
-      BarSeries stat,
+      ChartSeries stat,
       ValueFormatter valueFormatter,
       int size,
       p0_2 config) {
@@ -136,11 +136,11 @@ public final class BarChartHelper {
     styleChart(chart);
 
     ArrayList<BarEntry> values = new ArrayList<>();
-    for (int i = 0; i < stat.entries.size(); i++) {
+    for (int i = 0; i < stat.points.size(); i++) {
       values.add(
           new BarEntry(
-              ((BarPoint) stat.entries.get(i)).x.floatValue(),
-              ((BarPoint) stat.entries.get(i)).y.floatValue()));
+              ((ChartPoint) stat.points.get(i)).x.floatValue(),
+              ((ChartPoint) stat.points.get(i)).y.floatValue()));
     }
     BarDataSet set1 = new BarDataSet(values, stat.label);
     int color = stat.color;
@@ -187,7 +187,7 @@ public final class BarChartHelper {
    * Builds side-by-side bars, one data set per series, all tied to the left axis.
    */
   public void setGroupedBarData(
-      ArrayList<BarSeries> stats,
+      ArrayList<ChartSeries> stats,
       ValueFormatter labelFormatter,
       int size,
       float barWidth,
@@ -202,8 +202,8 @@ public final class BarChartHelper {
     for (var series : stats) {
       ArrayList<BarEntry> entries = new ArrayList<>();
       // The last series sets the axis maximum, so all series are expected to share one length.
-      cout = series.entries.size();
-      for (BarPoint point : (ArrayList<BarPoint>) series.entries) {
+      cout = series.points.size();
+      for (ChartPoint point : (ArrayList<ChartPoint>) series.points) {
         entries.add(new BarEntry(point.x.floatValue(), point.y.floatValue()));
       }
       BarDataSet set2 = new BarDataSet(entries, series.label);

@@ -36,7 +36,7 @@ public final class ChartValueFormatter extends ValueFormatter {
       // the integer branch.
       case 8 -> value < 1000
           ? String.valueOf(Float.valueOf(value).intValue())
-          : DecimalText.format(
+          : DecimalText.formatAmount(
                   BigDecimal.valueOf(value / 1000).setScale(1, RoundingMode.UP))
               + "k";
       case 9 -> String.valueOf(value);
@@ -44,12 +44,12 @@ public final class ChartValueFormatter extends ValueFormatter {
       // away from zero.
       case 10 -> Math.abs(value) < 1000
           ? String.valueOf(Float.valueOf(value).intValue())
-          : DecimalText.format(BigDecimal.valueOf(value / 1000).setScale(2, RoundingMode.UP))
+          : DecimalText.formatAmount(BigDecimal.valueOf(value / 1000).setScale(2, RoundingMode.UP))
               + "k";
       case 11 -> String.valueOf(value);
       case 12 -> Math.abs(value) < 1000
           ? String.valueOf(Float.valueOf(value).intValue())
-          : DecimalText.format(BigDecimal.valueOf(value / 1000).setScale(2, RoundingMode.UP))
+          : DecimalText.formatAmount(BigDecimal.valueOf(value / 1000).setScale(2, RoundingMode.UP))
               + "k";
       case 13 -> String.valueOf(value);
       case 15 -> {

@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable;
 
 import androidx.core.content.ContextCompat;
 
-import chartdata.ChartPoint;
+import chart.ChartEntry;
 
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.components.Description;
@@ -98,7 +98,7 @@ public final class LineChartHelper {
    * point.
    */
   public void setupChart(
-      ArrayList<ChartPoint> list, String label, int color, Drawable drawable) {
+      ArrayList<ChartEntry> list, String label, int color, Drawable drawable) {
     markFormatter = new XLabelFormatter(list, 1);
     setLineData(
         list,
@@ -140,10 +140,10 @@ public final class LineChartHelper {
    * is null.
    */
   public void addLine(
-      ArrayList<ChartPoint> list, String label, int color) {
+      ArrayList<ChartEntry> list, String label, int color) {
     ArrayList<Entry> values = new ArrayList<>();
     for (int i = 0; i < list.size(); i++) {
-      ChartPoint chartData = list.get(i);
+      ChartEntry chartData = list.get(i);
       // X is the list index, not a value from the point, so all series line up by position.
       values.add(new Entry(i, chartData.getValue()));
     }
@@ -154,7 +154,7 @@ public final class LineChartHelper {
   }
 
   public void setLineData(
-      ArrayList<ChartPoint> list,
+      ArrayList<ChartEntry> list,
       String label,
       int color,
       int valueCount,
@@ -163,7 +163,7 @@ public final class LineChartHelper {
       ValueFormatter valuesFormatter) {
     ArrayList<Entry> values = new ArrayList<>();
     for (int i = 0; i < list.size(); i++) {
-      ChartPoint chartData = list.get(i);
+      ChartEntry chartData = list.get(i);
       values.add(new Entry(i, chartData.getValue()));
     }
     xAxis.setLabelCount(valueCount, false);
@@ -210,7 +210,7 @@ public final class LineChartHelper {
    * Twelve-point series labelled 1月 to 12月, values shortened to one decimal of thousands.
    */
   public void setLineDataWithFill(
-      ArrayList<ChartPoint> list,
+      ArrayList<ChartEntry> list,
       String label,
       int color,
       Drawable drawable) {

@@ -1,6 +1,6 @@
 package app.chart;
 
-import chartdata.PieItem;
+import model.NamedValue;
 
 import com.github.mikephil.charting.charts.PieChart;
 import com.github.mikephil.charting.components.Description;
@@ -53,7 +53,7 @@ public final class PieChartHelper {
     chart.animateX(500);
   }
 
-  public void setPieData(ArrayList<PieItem> list) {
+  public void setPieData(ArrayList<NamedValue> list) {
     ArrayList<PieEntry> values = new ArrayList<>();
     for (int i = 0; i < list.size(); i++) {
       values.add(new PieEntry(list.get(i).getValue(), list.get(i).getName()));

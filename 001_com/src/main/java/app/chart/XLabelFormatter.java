@@ -1,14 +1,14 @@
 package app.chart;
 
-import chartdata.ChartPoint;
+import chart.ChartEntry;
 
 import com.github.mikephil.charting.formatter.ValueFormatter;
 
 import java.util.ArrayList;
 
 /**
- * Turns an x position into the label of the ChartPoint at that index; every element must be a
- * ChartPoint.
+ * Turns an x position into the label of the ChartEntry at that index; every element must be a
+ * ChartEntry.
  */
 public final class XLabelFormatter extends ValueFormatter {
   public final ArrayList labels;
@@ -26,7 +26,7 @@ public final class XLabelFormatter extends ValueFormatter {
       if (value >= labels.size()) {
         return "";
       }
-      return ((ChartPoint) labels.get((int) value)).getXLabel();
+      return ((ChartEntry) labels.get((int) value)).getXLabel();
     }
   }
       case 1 -> {
@@ -35,7 +35,7 @@ public final class XLabelFormatter extends ValueFormatter {
           if (idx < 0 || idx >= labels.size()) {
             return "";
           }
-          return ((ChartPoint) labels.get(idx)).getXLabel();
+          return ((ChartEntry) labels.get(idx)).getXLabel();
         }
       }
       default -> {
@@ -50,13 +50,13 @@ public final class XLabelFormatter extends ValueFormatter {
     int noOfLabels = labels.size() - 1;
     int min = noOfLabels / 2;
     if (idx == 0) {
-      return ((ChartPoint) labels.get(idx)).getXLabel();
+      return ((ChartEntry) labels.get(idx)).getXLabel();
     }
     if (idx == min) {
-      return ((ChartPoint) labels.get(idx)).getXLabel();
+      return ((ChartEntry) labels.get(idx)).getXLabel();
     }
     if (idx == noOfLabels) {
-      return ((ChartPoint) labels.get(idx)).getXLabel();
+      return ((ChartEntry) labels.get(idx)).getXLabel();
     }
           return "";
         }

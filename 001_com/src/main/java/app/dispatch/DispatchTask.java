@@ -61,7 +61,7 @@ import app.dialog.AppDialog;
 import app.main.callbacks.MainCallback;
 
 import download.DownloadTask;
-import callbacks.ExportRequestListener;
+import export.ExportRequestListener;
 import currency.CurrencyUtils;
 import actions.ActionUtils;
 import exchange.ExchangeRequest;
@@ -69,8 +69,8 @@ import logging.ErrorLog;
 import predicate.NodeNoneMatchPredicate;
 import records.DownloadRecord;
 import records.DownloadRegistry;
-import dav.DavResource;
-import webdav.DavClient;
+import app.webdav.DavResource;
+import net.brimeza.WebDavClient;
 
 import io.reactivex.rxjava3.internal.disposables.SequentialDisposable;
 
@@ -149,14 +149,14 @@ public final class DispatchTask implements Runnable
         {
         // Credentials are set on every run so a config change takes effect before the existence
         // check.
-        syncManager.davClient.setCredentials(syncManager.config.getUserAccount(), syncManager.config.getPassWord());
-        DavClient davClient = syncManager.davClient;
+        syncManager.webDavClient.setCredentials(syncManager.config.getUserAccount(), syncManager.config.getPassWord());
+        WebDavClient davClient = syncManager.webDavClient;
         // The URL ends in a separator because the collection is checked and created as a
         // directory; the same string is rebuilt for createDirectory.
         String url = syncManager.config.getServerUrl()+File.separator+folderName+File.separator;
         if(!davClient.exists(url))
           {
-          syncManager.davClient.createDirectory(syncManager.config.getServerUrl()+File.separator+folderName+File.separator);
+          syncManager.webDavClient.createDirectory(syncManager.config.getServerUrl()+File.separator+folderName+File.separator);
           }
         // Success is reported whether the folder already existed or was just created.
         multiActionCallback.onSuccess("配置成功");
@@ -175,16 +175,16 @@ public final class DispatchTask implements Runnable
         SyncManager syncManager = (SyncManager)target;
         // Credentials are set outside the try, so a failure here propagates instead of reaching
         // the listener.
-        syncManager.davClient.setCredentials(syncManager.config.getUserAccount(),syncManager.config.getPassWord());
+        syncManager.webDavClient.setCredentials(syncManager.config.getUserAccount(),syncManager.config.getPassWord());
         try
           {
-          DavClient davClient = syncManager.davClient;
+          WebDavClient davClient = syncManager.webDavClient;
           String fullPath = syncManager.config.getServerUrl()+File.separator+((String)arg);
           davClient.getClass();
           Propfind propfind = new Propfind();
           propfind.setAllprop(new Allprop());
           // PROPFIND with allprop asks the server for every property of each resource at the path.
-          List list = davClient.propfind(fullPath,propfind);
+          List list = davClient.list(fullPath,propfind);
           ArrayList arrayList = new ArrayList();
           Iterator it = list.iterator();
           while(it.hasNext())
@@ -195,7 +195,7 @@ public final class DispatchTask implements Runnable
             }
           // Each DavResource is wrapped in order, so the listener gets one DavData per returned
           // entry, or an empty list.
-          exportRequestListener.onLoaded(arrayList);
+          exportRequestListener.onListLoaded(arrayList);
           return;
           }
         catch(IOException e)
@@ -457,8 +457,8 @@ public final class DispatchTask implements Runnable
             }
           BillCategoryAdapter billCategoryAdapter = new BillCategoryAdapter(new ArrayList());
           // View types 0 and 2 map to the first-level and second-level category rows.
-          billCategoryAdapter.addItemType(0,R.layout.item_bill_category_float_list);
-          billCategoryAdapter.addItemType(2,R.layout.item_second_bill_category_vo_list);
+          billCategoryAdapter.addItemLayout(0,R.layout.item_bill_category_float_list);
+          billCategoryAdapter.addItemLayout(2,R.layout.item_second_bill_category_vo_list);
           eltaRioFloatView.categoryAdapter = billCategoryAdapter;
           // Six spans per row; the lookup decides how many spans each item takes.
           GridLayoutManager gridLayoutManager = new GridLayoutManager(eltaRioFloatView.context,6);

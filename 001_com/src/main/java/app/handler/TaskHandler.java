@@ -16,14 +16,14 @@ import action.ActionRunnable;
 import adapter.BillInfoDeletionAdapter;
 import app.data.query.ActivityHolder;
 import app.data.query.ShareRequest;
-import app.data.query.TotalSummaryUpdater;
-import app.data.query.TotalWidgetUpdater;
+import app.data.query.ShoppingItemDao;
+import app.data.query.SmallWidgetUpdater;
 import callback.CallbackError;
 import callback.OnCompleteCallback;
 import image.AsyncImageLoader;
 import request.ListenerHolder;
 import task.HandlerTask;
-import util.AppContext;
+import app.core.AppUtils;
 import util.TaskExecutor;
 import watcher.AmountTextWatcher;
 
@@ -136,7 +136,7 @@ public final class TaskHandler extends Handler {
                 BillInfoDeletionAdapter adapter = (BillInfoDeletionAdapter) target;
                 // The deletion task is started only for what 1001 and only while the app context
                 // is available. Every message still reaches the base handler.
-                if (msg.what == 1001 && AppContext.isAvailable(AppContext.context)) {
+                if (msg.what == 1001 && AppUtils.application != null) {
                     ((TaskExecutor) adapter.executor).execute(new HandlerTask(adapter, 9));
                 }
                 super.handleMessage(msg);
@@ -162,12 +162,12 @@ public final class TaskHandler extends Handler {
                 super.handleMessage(msg);
                 if (msg.what == 100) {
                     BillCollectTotal total = (BillCollectTotal) msg.obj;
-                    TotalWidgetUpdater widgetUpdater = service.totalWidgetUpdater;
-                    widgetUpdater.total = total;
-                    widgetUpdater.update(false);
-                    TotalSummaryUpdater summaryUpdater = service.totalSummaryUpdater;
-                    summaryUpdater.total = total;
-                    summaryUpdater.update(false);
+                    ShoppingItemDao widgetUpdater = service.collectTotalUpdater;
+                    widgetUpdater.summary = total;
+                    widgetUpdater.updateWidget(false);
+                    SmallWidgetUpdater summaryUpdater = service.collectTotalRemoteUpdater;
+                    summaryUpdater.billCollectTotal = total;
+                    summaryUpdater.updateWidget(false);
                 }
                 return;
             }

@@ -82,7 +82,7 @@ import app.data.query.BillExportRequest;
 import app.data.query.BudgetDao;
 import app.data.query.ImageCompressUtil;
 
-import appctx.AppContextHolder;
+import app.core.AppUtils;
 import helper.ListDataHelper;
 import sdkconst.ShareConstants;
 import sdklog.SdkLog;
@@ -463,7 +463,7 @@ public final class TaskRunnable implements Runnable {
           // to the localized message.
           BillExportRequest exportRequest = (BillExportRequest) target;
           ((BillExportListSelectFragment) exportRequest.fragment).dismissProgress();
-          ToastUtils.showLong(AppContextHolder.getApplication().getString(R.string.ui_export_failed_reason_21e7853)
+          ToastUtils.showLong(AppUtils.getApplication().getString(R.string.ui_export_failed_reason_21e7853)
                   + (String) payload);
           ((File) exportRequest.file).delete();
           return;
@@ -910,7 +910,7 @@ public final class TaskRunnable implements Runnable {
           // handle.
           String path = (String) payload;
           if (path == null) {
-            ToastUtils.showLong(AppContextHolder.getApplication().getString(R.string.ui_download_failed_e0dab22));
+            ToastUtils.showLong(AppUtils.getApplication().getString(R.string.ui_download_failed_e0dab22));
             fragment.dismissProgress();
           } else {
             File file = new File(path);

@@ -357,7 +357,7 @@ public final class MultiTypeCallback implements LongConsumer,DialogClickListener
             case 18:
                 FragmentAccountBookEditBindingImpl fragmentAccountBookEditBindingImpl= (FragmentAccountBookEditBindingImpl) target;
                 String remarkText = TextViewBindingAdapter.getTextString(fragmentAccountBookEditBindingImpl.remarkEdit);
-                AccountBookEditViewModel accountBookEditViewModel = fragmentAccountBookEditBindingImpl.viewModel;
+                AccountBookEditViewModel accountBookEditViewModel = fragmentAccountBookEditBindingImpl.mViewModel;
                 if (accountBookEditViewModel != null) {
                     LiveData<AccountBookEditParam> accountBook = accountBookEditViewModel.accountBook;
                     if (accountBook != null) {
@@ -370,10 +370,10 @@ public final class MultiTypeCallback implements LongConsumer,DialogClickListener
                 return;
             case 19:
                 FragmentActivationCodeExchangeBindingImpl fragmentActivationCodeExchangeBindingImpl = (FragmentActivationCodeExchangeBindingImpl) target;
-                int progress = fragmentActivationCodeExchangeBindingImpl.progressBar.getProgress();
+                int progress = fragmentActivationCodeExchangeBindingImpl.seekBar.getProgress();
                 ActivationCodeExchangeViewModel activationCodeExchangeViewModel = fragmentActivationCodeExchangeBindingImpl.viewModel;
                 if (activationCodeExchangeViewModel != null) {
-                    ObservableField<Integer> observableField = activationCodeExchangeViewModel.progress;
+                    ObservableField<Integer> observableField = activationCodeExchangeViewModel.days;
                     if (observableField != null) {
                         observableField.set(progress);
                     }
@@ -381,8 +381,8 @@ public final class MultiTypeCallback implements LongConsumer,DialogClickListener
                 return;
             case 20:
                 FragmentBillBatchEditBindingImpl fragmentBillBatchEditBindingImpl = (FragmentBillBatchEditBindingImpl) target;
-                String batchRemark = TextViewBindingAdapter.getTextString(fragmentBillBatchEditBindingImpl.remarkEdit);
-                BillBatchEditViewModel billBatchEditViewModel = fragmentBillBatchEditBindingImpl.viewModel;
+                String batchRemark = TextViewBindingAdapter.getTextString(fragmentBillBatchEditBindingImpl.mboundView25);
+                BillBatchEditViewModel billBatchEditViewModel = fragmentBillBatchEditBindingImpl.mViewModel;
                 if (billBatchEditViewModel != null) {
                     ObservableField<String> observableField2 = billBatchEditViewModel.remark;
                     if (observableField2 != null) {
@@ -392,23 +392,21 @@ public final class MultiTypeCallback implements LongConsumer,DialogClickListener
                 return;
             case 21:
                 FragmentBillInitialEditBindingImpl fragmentBillInitialEditBindingImpl = (FragmentBillInitialEditBindingImpl) target;
-                String amountText = TextViewBindingAdapter.getTextString(fragmentBillInitialEditBindingImpl.amountEdit);
-                BillInitialBalanceEditViewModel billInitialBalanceEditViewModel = fragmentBillInitialEditBindingImpl.viewModel;
+                String amountText = TextViewBindingAdapter.getTextString(fragmentBillInitialEditBindingImpl.mboundView8);
+                BillInitialBalanceEditViewModel billInitialBalanceEditViewModel = fragmentBillInitialEditBindingImpl.mViewModel;
                 if (billInitialBalanceEditViewModel != null) {
                     ObservableField<String> observableField3 = billInitialBalanceEditViewModel.remark;
                     if (observableField3 != null) {
-                        // The amount text is written into the remark field here; the field name is
-                        // kept as it is.
                         observableField3.set(amountText);
                     }
                 }
                 return;
             case 22:
                 FragmentBillTemplateEditBindingImpl fragmentBillTemplateEditBindingImpl = (FragmentBillTemplateEditBindingImpl) target;
-                boolean isChecked = fragmentBillTemplateEditBindingImpl.includeBudgetCheck.isChecked();
+                boolean isChecked = fragmentBillTemplateEditBindingImpl.mboundView24.isChecked();
                 BillTemplateEditViewModel billTemplateEditViewModel = fragmentBillTemplateEditBindingImpl.viewModel;
                 if (billTemplateEditViewModel != null) {
-                    ObservableField<Boolean> observableField4 = billTemplateEditViewModel.templateEnabled;
+                    ObservableField<Boolean> observableField4 = billTemplateEditViewModel.noIncludeBudget;
                     if (observableField4 != null) {
                         observableField4.set(Boolean.valueOf(isChecked));
                     }
@@ -416,12 +414,11 @@ public final class MultiTypeCallback implements LongConsumer,DialogClickListener
                 return;
             case 23:
                 FragmentBindPhoneBinding fragmentBindPhoneBinding = (FragmentBindPhoneBindingImpl) target;
-                String phoneText = TextViewBindingAdapter.getTextString(fragmentBindPhoneBinding.phoneInput);
-                BindPhoneViewModel bindPhoneViewModel = fragmentBindPhoneBinding.viewModel;
+                String phoneText = TextViewBindingAdapter.getTextString(fragmentBindPhoneBinding.codeInput);
+                BindPhoneViewModel bindPhoneViewModel = fragmentBindPhoneBinding.mViewModel;
                 if (bindPhoneViewModel != null) {
                     ObservableField<String> codeField = bindPhoneViewModel.codeField;
                     if (codeField != null) {
-                        // The phone input text goes into codeField.
                         codeField.set(phoneText);
                     }
                 }
@@ -443,7 +440,7 @@ public final class MultiTypeCallback implements LongConsumer,DialogClickListener
             case 25:
                 FragmentCategoryIconListBinding fragmentCategoryIconListBinding = (FragmentCategoryIconListBindingImpl) target;
                 String iconSearchText = TextViewBindingAdapter.getTextString(fragmentCategoryIconListBinding.searchEditText);
-                CategoryIconListDialogViewModel categoryIconListDialogViewModel = fragmentCategoryIconListBinding.dialogViewModel;
+                CategoryIconListDialogViewModel categoryIconListDialogViewModel = fragmentCategoryIconListBinding.mViewModel;
                 if (categoryIconListDialogViewModel != null) {
                     MutableLiveData<String> observableField5 = categoryIconListDialogViewModel.searchLiveData;
                     if (observableField5 != null) {
@@ -454,7 +451,7 @@ public final class MultiTypeCallback implements LongConsumer,DialogClickListener
             case 26:
                 FragmentCategoryMatchingRuleEditBindingImpl fragmentCategoryMatchingRuleEditBindingImpl = (FragmentCategoryMatchingRuleEditBindingImpl) target;
                 boolean ruleChecked = fragmentCategoryMatchingRuleEditBindingImpl.reimbursementCheckBox.isChecked();
-                CategoryMatchingRuleEditViewModel categoryMatchingRuleEditViewModel = fragmentCategoryMatchingRuleEditBindingImpl.categoryRuleViewModel;
+                CategoryMatchingRuleEditViewModel categoryMatchingRuleEditViewModel = fragmentCategoryMatchingRuleEditBindingImpl.mCategoryRuleViewModel;
                 if (categoryMatchingRuleEditViewModel != null) {
                     ObservableField<Boolean> isEnabled = categoryMatchingRuleEditViewModel.isEnabled;
                     if (isEnabled != null) {
@@ -467,7 +464,7 @@ public final class MultiTypeCallback implements LongConsumer,DialogClickListener
                 String rateText = TextViewBindingAdapter.getTextString(fragmentCurrenciesExchangeDialogBindingImpl.rateEdit);
                 CurrenciesExchangeDialogViewModel currenciesExchangeDialogViewModel = fragmentCurrenciesExchangeDialogBindingImpl.viewModel;
                 if (currenciesExchangeDialogViewModel != null) {
-                    ObservableField<String> observableField6 = currenciesExchangeDialogViewModel.inverseRate;
+                    ObservableField<String> observableField6 = currenciesExchangeDialogViewModel.secondRate;
                     if (observableField6 != null) {
                         observableField6.set(rateText);
                     }
@@ -475,8 +472,8 @@ public final class MultiTypeCallback implements LongConsumer,DialogClickListener
                 return;
             case 28:
                 FragmentCustomThemeBindingImpl fragmentCustomThemeBindingImpl = (FragmentCustomThemeBindingImpl) target;
-                boolean customThemeChecked = fragmentCustomThemeBindingImpl.themeSwitch.isChecked();
-                CustomThemeViewModel customThemeViewModel = fragmentCustomThemeBindingImpl.themeViewModel;
+                boolean customThemeChecked = fragmentCustomThemeBindingImpl.mboundView5.isChecked();
+                CustomThemeViewModel customThemeViewModel = fragmentCustomThemeBindingImpl.viewModel;
                 if (customThemeViewModel != null) {
                     ObservableField<Boolean> customThemeField = customThemeViewModel.isCustomTheme;
                     if (customThemeField != null) {
@@ -487,7 +484,7 @@ public final class MultiTypeCallback implements LongConsumer,DialogClickListener
             // Types not listed above expect a debt bill binding as target.
             default:
                 FragmentDebtBillInfoAddBindingImpl fragmentDebtBillInfoAddBindingImpl = (FragmentDebtBillInfoAddBindingImpl) target;
-                String debtAmountText = TextViewBindingAdapter.getTextString(fragmentDebtBillInfoAddBindingImpl.amountEditText);
+                String debtAmountText = TextViewBindingAdapter.getTextString(fragmentDebtBillInfoAddBindingImpl.mboundView8);
                 DebtBillInfoAddViewModel debtBillInfoAddViewModel = fragmentDebtBillInfoAddBindingImpl.viewModel;
                 if (debtBillInfoAddViewModel != null) {
                     ObservableField<String> observableField7 = debtBillInfoAddViewModel.remark;

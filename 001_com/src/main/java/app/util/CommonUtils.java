@@ -86,7 +86,7 @@ public abstract class CommonUtils {
         //Android P 及以上调整窗口属性
         if (sdkInt >= Build.VERSION_CODES.P) {
             WindowManager.LayoutParams attributes = window.getAttributes();
-            com.google.android.material.resources.a_2.w(attributes);
+            attributes.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
             window.setAttributes(attributes);
         }
     }

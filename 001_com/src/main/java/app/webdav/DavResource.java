@@ -2,8 +2,6 @@ package app.webdav;
 
 import com.thegrizzlylabs.sardineandroid.model.Response;
 
-import app.data.query.CategoryMatchingRuleDao;
-
 import java.io.IOException;
 import java.net.URI;
 import java.net.URISyntaxException;
@@ -30,14 +28,14 @@ public final class DavResource {
     public static final Logger logger = Logger.getLogger(DavResource.class.getName());
 
     public final URI href;
-    public final CategoryMatchingRuleDao properties;
+    public final DavProperties properties;
 
     /**
      * Throws URISyntaxException when the href is not a valid URI.
      */
     public DavResource(Response response) throws URISyntaxException {
         this.href = new URI(response.getHref());
-        this.properties = new CategoryMatchingRuleDao();
+        this.properties = new DavProperties();
         // An absent or empty status is skipped. A status line that fails to parse is logged and
         // does not stop construction.
         if (response.getStatus() != null && !response.getStatus().isEmpty()) {

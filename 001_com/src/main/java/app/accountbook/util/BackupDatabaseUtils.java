@@ -26,7 +26,7 @@ public abstract class BackupDatabaseUtils {
     public static final Pattern BACKUP_SUFFIX_PATTERN = Pattern.compile("_\\d{17}$");
 
     public static String toDbFileName(String dbName) {
-        return StringUtils.appendSuffix(dbName, ".db");
+        return StringUtils.concat(dbName, ".db");
     }
 
     /**

@@ -30,6 +30,26 @@ import com.melnoro.account.data.entity.param.DebtInfoParam;
 import com.melnoro.account.data.entity.vo.MatchingRuleBillCategoryVo;
 import com.melnoro.account.data.repository.db.RoomDatabaseManager;
 import com.melnoro.account.databinding.FragmentAccountBookEditBindingImpl;
+import com.melnoro.account.databinding.DialogFragmentUserAgreementBindingImpl;
+import com.melnoro.account.databinding.FragmentBindPhoneBindingImpl;
+import com.melnoro.account.databinding.FragmentBudgetMoneyEditBindingImpl;
+import com.melnoro.account.databinding.FragmentCategoryIconListBindingImpl;
+import com.melnoro.account.databinding.FragmentCategoryMatchingRuleListBindingImpl;
+import com.melnoro.account.databinding.FragmentDialogAssetsAccountDeleteTipBindingImpl;
+import com.melnoro.account.databinding.FragmentDialogDeleteTipBindingImpl;
+import com.melnoro.account.databinding.FragmentForgetPasswordBindingImpl;
+import com.melnoro.account.databinding.FragmentLoginBindingImpl;
+import com.melnoro.account.databinding.FragmentMainCoverSettingBindingImpl;
+import com.melnoro.account.databinding.FragmentRecycleCountEditBindingImpl;
+import com.melnoro.account.databinding.FragmentRefundBillEditBindingImpl;
+import com.melnoro.account.databinding.FragmentReimbursementDocumentDditBindingImpl;
+import com.melnoro.account.databinding.FragmentResetPasswordBindingImpl;
+import com.melnoro.account.databinding.FragmentSvgIconCodeEditBindingImpl;
+import com.melnoro.account.databinding.FragmentTagCategoryEditBindingImpl;
+import com.melnoro.account.databinding.FragmentTagsSelectBindingImpl;
+import com.melnoro.account.databinding.FragmentUpdatePasswordBindingImpl;
+import com.melnoro.account.databinding.FragmentWebDavConfigBindingImpl;
+import com.melnoro.account.databinding.LayoutTabAccountCategoryBindingImpl;
 import com.melnoro.account.databinding.FragmentAccountIconSelectBinding;
 import com.melnoro.account.databinding.FragmentAccountIconSelectBindingImpl;
 import com.melnoro.account.databinding.FragmentAppWidgetSettingBindingImpl;
@@ -188,7 +208,7 @@ public final class AmountTextWatcher
   /**
    * Writes the edited view value back into the view model. Every step is null-checked because the
    * binding can fire before a view model or a LiveData value exists. In that case the edit is
-   * dropped without an error. The default case covers every kind other than 18 to 28.
+   * dropped without an error. Each kind matches the binding that creates it with that number; the default case is the debt-info form (29).
    */
   @Override
   public void onChange() {
@@ -199,7 +219,7 @@ public final class AmountTextWatcher
 
         // Only the value object held by the LiveData is modified. Because setValue is not called,
         // observers of accountBook are not notified of the new name.
-        AccountBookEditViewModel viewModelAccountBookParam = impl.viewModel;
+        AccountBookEditViewModel viewModelAccountBookParam = impl.mViewModel;
         if (viewModelAccountBookParam != null) {
           LiveData<AccountBookEditParam> viewModelAccountBookParamAccountBook = viewModelAccountBookParam.accountBook;
           if (viewModelAccountBookParamAccountBook != null) {
@@ -219,11 +239,11 @@ public final class AmountTextWatcher
         FragmentAccountIconSelectBinding impl = (FragmentAccountIconSelectBindingImpl) target;
         String searchInput = TextViewBindingAdapter.getTextString(impl.searchInput);
 
-        AccountIconSelectViewModel viewModelSearchIcon = impl.viewModel;
+        AccountIconSelectViewModel viewModelSearchIcon = impl.mViewModel;
         if (viewModelSearchIcon != null) {
           // 更新数据
           // viewModelSearchIcon.searchText
-          MutableLiveData<String> viewModelSearchIconB = viewModelSearchIcon.searchText;
+          MutableLiveData<String> viewModelSearchIconB = viewModelSearchIcon.name;
           // MutableLiveData.setValue must run on the main thread, so this path relies on binding
           // callbacks arriving there.
           if (viewModelSearchIconB != null) {
@@ -236,11 +256,11 @@ public final class AmountTextWatcher
       }
       case 20: {
         FragmentAppWidgetSettingBindingImpl impl = (FragmentAppWidgetSettingBindingImpl) target;
-        int transparencyProgress = (impl.transparencySeekBar.getProgress());
+        int transparencyProgress = (impl.mboundView14.getProgress());
 
-        AppWidgetSettingViewModel viewModelWidgetEditParam = impl.viewModel;
+        AppWidgetSettingViewModel viewModelWidgetEditParam = impl.mViewModel;
         if (viewModelWidgetEditParam != null) {
-          MutableLiveData<Integer> viewModelWidgetEditParamA = viewModelWidgetEditParam.transparency;
+          MutableLiveData<Integer> viewModelWidgetEditParamA = viewModelWidgetEditParam.alpha;
           if (viewModelWidgetEditParamA != null) {
 
             // 更新数据
@@ -255,7 +275,7 @@ public final class AmountTextWatcher
         FragmentEltaRioTestBindingImpl impl = (FragmentEltaRioTestBindingImpl) target;
         String inputEdit = TextViewBindingAdapter.getTextString(impl.inputEdit);
 
-        EltaRioTestViewModel viewModelViewModel = impl.viewModel;
+        EltaRioTestViewModel viewModelViewModel = impl.vm;
         if (viewModelViewModel != null) {
           // 更新数据
           // viewModelViewModel.inputText
@@ -272,11 +292,11 @@ public final class AmountTextWatcher
         FragmentBillInfoAddBinding impl = (FragmentBillInfoAddBindingImpl) target;
         String amountEdit = TextViewBindingAdapter.getTextString(impl.amountEdit);
 
-        BillInfoAddModel viewModelModel = impl.model;
+        BillInfoAddModel viewModelModel = impl.mModel;
         if (viewModelModel != null) {
           // 更新数据
           // viewModelModel.amountText
-          ObservableField<String> viewModelModelD = viewModelModel.amountText;
+          ObservableField<String> viewModelModelD = viewModelModel.amountField;
           if (viewModelModelD != null) {
             // viewModelModel.amountText.set(amountEdit)
             viewModelModelD.set(amountEdit);
@@ -307,13 +327,13 @@ public final class AmountTextWatcher
       }
       case 24: {
         FragmentCalculatedAmountBindingImpl impl = (FragmentCalculatedAmountBindingImpl) target;
-        String amountEditText = TextViewBindingAdapter.getTextString(impl.amountEditText);
+        String amountEditText = TextViewBindingAdapter.getTextString(impl.mboundView5);
 
-        CalculatedAmountViewModel viewModelViewModel = impl.viewModel;
+        CalculatedAmountViewModel viewModelViewModel = impl.mCalculatedAmountViewModel;
         if (viewModelViewModel != null) {
           // 更新数据
           // viewModelViewModel.amountText
-          ObservableField<String> viewModelViewModelA = viewModelViewModel.amountText;
+          ObservableField<String> viewModelViewModelA = viewModelViewModel.amount;
           if (viewModelViewModelA != null) {
             // viewModelViewModel.amountText.set(amountEditText)
             viewModelViewModelA.set(amountEditText);
@@ -326,11 +346,11 @@ public final class AmountTextWatcher
         FragmentCategoryMatchingRuleEditBindingImpl impl = (FragmentCategoryMatchingRuleEditBindingImpl) target;
         String shopNameEdit = TextViewBindingAdapter.getTextString(impl.shopNameEdit);
 
-        CategoryMatchingRuleEditViewModel viewModelCategoryRuleViewModel = impl.categoryRuleViewModel;
+        CategoryMatchingRuleEditViewModel viewModelCategoryRuleViewModel = impl.mCategoryRuleViewModel;
         if (viewModelCategoryRuleViewModel != null) {
           // 更新数据
           // viewModelCategoryRuleViewModel.matchingRule
-          LiveData<MatchingRuleBillCategoryVo> viewModelCategoryRuleViewModelC = viewModelCategoryRuleViewModel.matchingRule;
+          LiveData<MatchingRuleBillCategoryVo> viewModelCategoryRuleViewModelC = viewModelCategoryRuleViewModel.matchingRuleBillCategoryVo;
           if (viewModelCategoryRuleViewModelC != null) {
             MatchingRuleBillCategoryVo viewModelCategoryRuleViewModelCValue = viewModelCategoryRuleViewModelC.getValue();
             if (viewModelCategoryRuleViewModelCValue != null) {
@@ -351,7 +371,7 @@ public final class AmountTextWatcher
         if (viewModelViewModel != null) {
           // 更新数据
           // viewModelViewModel.nameText
-          ObservableField<String> viewModelViewModelB = viewModelViewModel.nameText;
+          ObservableField<String> viewModelViewModelB = viewModelViewModel.rate;
           if (viewModelViewModelB != null) {
             // viewModelViewModel.nameText.set(nameEdit)
             viewModelViewModelB.set(nameEdit);
@@ -368,7 +388,7 @@ public final class AmountTextWatcher
         if (viewModelB != null) {
           // 更新数据
           // viewModelB.rateText
-          ObservableField<String> viewModelBA = viewModelB.rateText;
+          ObservableField<String> viewModelBA = viewModelB.exchangeRate;
           if (viewModelBA != null) {
             // viewModelB.rateText.set(rateEdit)
             viewModelBA.set(rateEdit);
@@ -379,7 +399,7 @@ public final class AmountTextWatcher
       }
       case 28: {
         FragmentDebtBillInfoAddBindingImpl impl = (FragmentDebtBillInfoAddBindingImpl) target;
-        String nameEditText = TextViewBindingAdapter.getTextString(impl.nameEditText);
+        String nameEditText = TextViewBindingAdapter.getTextString(impl.mboundView6);
 
         DebtBillInfoAddViewModel viewModelViewModel = impl.viewModel;
         if (viewModelViewModel != null) {
@@ -398,13 +418,128 @@ public final class AmountTextWatcher
 
         break;
       }
+      case 0: {
+        FragmentDialogAssetsAccountDeleteTipBindingImpl impl = (FragmentDialogAssetsAccountDeleteTipBindingImpl) target;
+        if (impl.mViewModel != null && impl.mViewModel.checked != null) impl.mViewModel.checked.set(impl.mboundView1.isChecked());
+        break;
+      }
+      case 1: {
+        FragmentDialogDeleteTipBindingImpl impl = (FragmentDialogDeleteTipBindingImpl) target;
+        if (impl.mViewModel != null && impl.mViewModel.remark != null) impl.mViewModel.remark.set(TextViewBindingAdapter.getTextString(impl.mboundView2));
+        break;
+      }
+      case 3: {
+        FragmentLoginBindingImpl impl = (FragmentLoginBindingImpl) target;
+        if (impl.loginViewModel != null && impl.loginViewModel.captcha != null) impl.loginViewModel.captcha.set(TextViewBindingAdapter.getTextString(impl.captchaEditText));
+        break;
+      }
+      case 4: {
+        FragmentMainCoverSettingBindingImpl impl = (FragmentMainCoverSettingBindingImpl) target;
+        if (impl.mainCoverSettingViewModel != null && impl.mainCoverSettingViewModel.columnCount != null) impl.mainCoverSettingViewModel.columnCount.setValue(impl.mboundView16.getProgress());
+        break;
+      }
+      case 6: {
+        FragmentRefundBillEditBindingImpl impl = (FragmentRefundBillEditBindingImpl) target;
+        if (impl.viewModel != null && impl.viewModel.amount != null) impl.viewModel.amount.set(TextViewBindingAdapter.getTextString(impl.amountEditText));
+        break;
+      }
+      case 7: {
+        FragmentResetPasswordBindingImpl impl = (FragmentResetPasswordBindingImpl) target;
+        if (impl.viewModel != null && impl.viewModel.confirmPassword != null) impl.viewModel.confirmPassword.set(TextViewBindingAdapter.getTextString(impl.newPasswordEdit));
+        break;
+      }
+      case 10: {
+        FragmentUpdatePasswordBindingImpl impl = (FragmentUpdatePasswordBindingImpl) target;
+        if (impl.viewModel != null && impl.viewModel.password != null) impl.viewModel.password.set(TextViewBindingAdapter.getTextString(impl.passwordEditText));
+        break;
+      }
+      case 11: {
+        FragmentWebDavConfigBindingImpl impl = (FragmentWebDavConfigBindingImpl) target;
+        if (impl.mWebDavConfigViewModel != null && impl.mWebDavConfigViewModel.userAccount != null) impl.mWebDavConfigViewModel.userAccount.set(TextViewBindingAdapter.getTextString(impl.userAccountEditText));
+        break;
+      }
+      case 13: {
+        DialogFragmentUserAgreementBindingImpl impl = (DialogFragmentUserAgreementBindingImpl) target;
+        if (impl.mViewModel != null && impl.mViewModel.isChecked != null) impl.mViewModel.isChecked.set(impl.agreementCB.isChecked());
+        break;
+      }
+      case 15: {
+        FragmentAppWidgetSettingBindingImpl impl = (FragmentAppWidgetSettingBindingImpl) target;
+        if (impl.mViewModel != null && impl.mViewModel.opacity != null) impl.mViewModel.opacity.setValue(impl.mboundView12.getProgress());
+        break;
+      }
+      case 17: {
+        FragmentBindPhoneBindingImpl impl = (FragmentBindPhoneBindingImpl) target;
+        if (impl.mViewModel != null && impl.mViewModel.phoneField != null) impl.mViewModel.phoneField.set(TextViewBindingAdapter.getTextString(impl.phoneInput));
+        break;
+      }
+      case 30: {
+        LayoutTabAccountCategoryBindingImpl impl = (LayoutTabAccountCategoryBindingImpl) target;
+        if (impl.mCategoryFilterViewModel != null && impl.mCategoryFilterViewModel.selectedItem != null) impl.mCategoryFilterViewModel.selectedItem.set(TextViewBindingAdapter.getTextString(impl.mboundView2));
+        break;
+      }
+      case 31: {
+        FragmentBudgetMoneyEditBindingImpl impl = (FragmentBudgetMoneyEditBindingImpl) target;
+        if (impl.mViewModel != null && impl.mViewModel.moneyField != null) impl.mViewModel.moneyField.set(TextViewBindingAdapter.getTextString(impl.amountEditText));
+        break;
+      }
+      case 32: {
+        FragmentCategoryIconListBindingImpl impl = (FragmentCategoryIconListBindingImpl) target;
+        if (impl.mViewModel != null && impl.mViewModel.nameField != null) impl.mViewModel.nameField.set(TextViewBindingAdapter.getTextString(impl.nameEditText));
+        break;
+      }
+      case 33: {
+        FragmentCategoryMatchingRuleListBindingImpl impl = (FragmentCategoryMatchingRuleListBindingImpl) target;
+        if (impl.mViewModel != null && impl.mViewModel.searchKeyword != null) impl.mViewModel.searchKeyword.setValue(TextViewBindingAdapter.getTextString(impl.etSearch));
+        break;
+      }
+      case 34: {
+        FragmentCustomCurrenciesExchangeDialogBindingImpl impl = (FragmentCustomCurrenciesExchangeDialogBindingImpl) target;
+        if (impl.viewModel != null && impl.viewModel.currencyName != null) impl.viewModel.currencyName.set(TextViewBindingAdapter.getTextString(impl.nameEdit));
+        break;
+      }
+      case 35: {
+        FragmentDebtBillInfoAddBindingImpl impl = (FragmentDebtBillInfoAddBindingImpl) target;
+        if (impl.viewModel != null && impl.viewModel.address != null) impl.viewModel.address.set(TextViewBindingAdapter.getTextString(impl.mboundView15));
+        break;
+      }
+      case 36: {
+        FragmentForgetPasswordBindingImpl impl = (FragmentForgetPasswordBindingImpl) target;
+        if (impl.mViewModel != null && impl.mViewModel.code != null) impl.mViewModel.code.set(TextViewBindingAdapter.getTextString(impl.codeEdit));
+        break;
+      }
+      case 37: {
+        FragmentRecycleCountEditBindingImpl impl = (FragmentRecycleCountEditBindingImpl) target;
+        if (impl.viewModel != null && impl.viewModel.amount != null) impl.viewModel.amount.set(TextViewBindingAdapter.getTextString(impl.amountEditText));
+        break;
+      }
+      case 38: {
+        FragmentReimbursementDocumentDditBindingImpl impl = (FragmentReimbursementDocumentDditBindingImpl) target;
+        if (impl.mViewModel != null && impl.mViewModel.amount != null) impl.mViewModel.amount.set(TextViewBindingAdapter.getTextString(impl.mboundView5));
+        break;
+      }
+      case 39: {
+        FragmentSvgIconCodeEditBindingImpl impl = (FragmentSvgIconCodeEditBindingImpl) target;
+        if (impl.mViewModel != null && impl.mViewModel.codeText != null) impl.mViewModel.codeText.set(TextViewBindingAdapter.getTextString(impl.mboundView2));
+        break;
+      }
+      case 40: {
+        FragmentTagCategoryEditBindingImpl impl = (FragmentTagCategoryEditBindingImpl) target;
+        if (impl.viewModel != null && impl.viewModel.remark != null) impl.viewModel.remark.set(TextViewBindingAdapter.getTextString(impl.remarkEdit));
+        break;
+      }
+      case 41: {
+        FragmentTagsSelectBindingImpl impl = (FragmentTagsSelectBindingImpl) target;
+        if (impl.viewModel != null && impl.viewModel.searchCondition != null) impl.viewModel.searchCondition.setValue(TextViewBindingAdapter.getTextString(impl.searchEditText));
+        break;
+      }
       default: {
         FragmentDebtInfoAddBindingImpl impl = (FragmentDebtInfoAddBindingImpl) target;
         String billRemarks = TextViewBindingAdapter.getTextString(impl.billRemarksEdit);
 
         DebtInfoAddViewModel viewModelDebtParam = impl.viewModel;
         if (viewModelDebtParam != null) {
-          LiveData<DebtInfoParam> viewModelDebtParamA = viewModelDebtParam.debtParam;
+          LiveData<DebtInfoParam> viewModelDebtParamA = viewModelDebtParam.saveEvent;
           if (viewModelDebtParamA != null) {
             DebtInfoParam viewModelDebtParamAValue = viewModelDebtParamA.getValue();
             if (viewModelDebtParamAValue != null) {

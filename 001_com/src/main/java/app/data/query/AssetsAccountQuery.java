@@ -54,7 +54,7 @@ public final class AssetsAccountQuery implements Callable {
     private List<AssetsAccount> call0() {
         // The false argument means DBUtil does not copy the cursor into memory, and the null means
         // the query cannot be cancelled.
-        final Cursor _cursor = DBUtil.query(dao.database, sqlQuery, false, null);
+        final Cursor _cursor = DBUtil.query(dao.__db, sqlQuery, false, null);
         try {
             // The entity field is id, but the column is assets_account_id. Renaming either side
             // alone breaks this lookup.
@@ -221,7 +221,7 @@ public final class AssetsAccountQuery implements Callable {
      * is added to AssetsAccount.
      */
     private List<AssetsAccount> call1() {
-        final Cursor _cursor = DBUtil.query(dao.database, sqlQuery, false, null);
+        final Cursor _cursor = DBUtil.query(dao.__db, sqlQuery, false, null);
         try {
             final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "assets_account_id");
             final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
@@ -370,7 +370,7 @@ public final class AssetsAccountQuery implements Callable {
      * rows the query returns are ignored.
      */
     private AssetsAccount call2() {
-        final Cursor _cursor = DBUtil.query(dao.database, sqlQuery, false, null);
+        final Cursor _cursor = DBUtil.query(dao.__db, sqlQuery, false, null);
         try {
             final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "assets_account_id");
             final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");

@@ -48,9 +48,9 @@ public final class AssetsAccountRecordQuery implements Callable {
         switch (currentVariant) {
             case 0:
                 AccountDataAccess that = this.database;
-                RoomDatabase __db = (RoomDatabase) that.roomDatabase;
+                RoomDatabase __db = (RoomDatabase) that.database;
                 RoomSQLiteQuery _statement = this.query;
-                RoomDatabase __db_1 = (RoomDatabase) that.roomDatabase;
+                RoomDatabase __db_1 = (RoomDatabase) that.database;
                 // The lookup queries run inside the same transaction as the main query, so the
                 // relations are read from the same snapshot as the rows that point to them.
                 __db.beginTransaction();
@@ -85,8 +85,8 @@ public final class AssetsAccountRecordQuery implements Callable {
                         _cursor.moveToPosition(-1);
                         // The fetch must finish before the second pass, because the second pass
                         // reads the filled values back out of these maps.
-                        that.fetchAssetsAccounts(_collectionAssetsAccount);
-                        that.fetchBillInfos(_collectionBillInfo);
+                        that.loadAssetsAccounts(_collectionAssetsAccount);
+                        that.loadBillInfos(_collectionBillInfo);
                         // The row count is known, so the list is sized once up front.
                         final ArrayList<AssetsAccountRecordVo> _result = new ArrayList<AssetsAccountRecordVo>(_cursor.getCount());
                         while (_cursor.moveToNext()) {
@@ -193,9 +193,9 @@ public final class AssetsAccountRecordQuery implements Callable {
             // Same mapping as case 0.
             case 1:
                 AccountDataAccess that_1 = this.database;
-                RoomDatabase __db_2 = (RoomDatabase) that_1.roomDatabase;
+                RoomDatabase __db_2 = (RoomDatabase) that_1.database;
                 RoomSQLiteQuery _statement_1 = this.query;
-                RoomDatabase __db_3 = (RoomDatabase) that_1.roomDatabase;
+                RoomDatabase __db_3 = (RoomDatabase) that_1.database;
                 __db_2.beginTransaction();
                 try {
                     Cursor _cursor_1 = DBUtil.query(__db_3, _statement_1, true, null);
@@ -215,8 +215,8 @@ public final class AssetsAccountRecordQuery implements Callable {
                             }
                         }
                         _cursor_1.moveToPosition(-1);
-                        that_1.fetchAssetsAccounts(_collectionAssetsAccount_1);
-                        that_1.fetchBillInfos(_collectionBillInfo_1);
+                        that_1.loadAssetsAccounts(_collectionAssetsAccount_1);
+                        that_1.loadBillInfos(_collectionBillInfo_1);
                         final ArrayList<AssetsAccountRecordVo> _result_1 = new ArrayList<AssetsAccountRecordVo>(_cursor_1.getCount());
                         while (_cursor_1.moveToNext()) {
                             AssetsAccountRecord _tmpAssetsAccountRecord_1;
@@ -304,9 +304,9 @@ public final class AssetsAccountRecordQuery implements Callable {
             case 2:
             default:
                 AccountDataAccess that_2 = this.database;
-                RoomDatabase __db_4 = (RoomDatabase) that_2.roomDatabase;
+                RoomDatabase __db_4 = (RoomDatabase) that_2.database;
                 RoomSQLiteQuery _statement_2 = this.query;
-                RoomDatabase __db_5 = (RoomDatabase) that_2.roomDatabase;
+                RoomDatabase __db_5 = (RoomDatabase) that_2.database;
                 __db_4.beginTransaction();
                 try {
                     Cursor _cursor_2 = DBUtil.query(__db_5, _statement_2, true, null);
@@ -326,8 +326,8 @@ public final class AssetsAccountRecordQuery implements Callable {
                             }
                         }
                         _cursor_2.moveToPosition(-1);
-                        that_2.fetchAssetsAccounts(_collectionAssetsAccount_2);
-                        that_2.fetchBillInfos(_collectionBillInfo_2);
+                        that_2.loadAssetsAccounts(_collectionAssetsAccount_2);
+                        that_2.loadBillInfos(_collectionBillInfo_2);
                         final ArrayList<AssetsAccountRecordVo> _result_2 = new ArrayList<AssetsAccountRecordVo>(_cursor_2.getCount());
                         while (_cursor_2.moveToNext()) {
                             AssetsAccountRecord _tmpAssetsAccountRecord_2;

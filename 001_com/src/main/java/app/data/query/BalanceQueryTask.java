@@ -20,10 +20,10 @@ import java.util.concurrent.Callable;
  */
 public final class BalanceQueryTask implements Callable {
     public final int classId;
-    public final BillInitialBalanceDao_Impl dao;
+    public final BillInitialBalanceDao dao;
     public final RoomSQLiteQuery statement;
 
-    public BalanceQueryTask(BillInitialBalanceDao_Impl billInitialBalanceDao_Impl, RoomSQLiteQuery roomSQLiteQuery, int classId) {
+    public BalanceQueryTask(BillInitialBalanceDao billInitialBalanceDao_Impl, RoomSQLiteQuery roomSQLiteQuery, int classId) {
         this.classId = classId;
         this.dao = billInitialBalanceDao_Impl;
         this.statement = roomSQLiteQuery;
@@ -33,7 +33,7 @@ public final class BalanceQueryTask implements Callable {
     public final Object call() {
         switch (this.classId) {
             case 0:
-                Cursor cursorQuery = DBUtil.query((RoomDatabase) this.dao.database, this.statement, false, null);
+                Cursor cursorQuery = DBUtil.query((RoomDatabase) this.dao.__db, this.statement, false, null);
                 try {
                     // If any named column is missing, this throws before rows are read, instead of
                     // returning partially filled objects.
@@ -73,7 +73,7 @@ public final class BalanceQueryTask implements Callable {
             default:
                 // Column 0 must be the currency code and column 1 the amount; any other query
                 // shape misreads its rows.
-                Cursor cursorQuery2 = DBUtil.query((RoomDatabase) this.dao.database, this.statement, false, null);
+                Cursor cursorQuery2 = DBUtil.query((RoomDatabase) this.dao.__db, this.statement, false, null);
                 try {
                     // An empty result gives an empty list, never null.
                     ArrayList arrayList2 = new ArrayList(cursorQuery2.getCount());

@@ -179,7 +179,7 @@ public abstract class BillAccountLedger implements BillInfoDao {
     LongExtractorFunction primaryKey = new LongExtractorFunction(3);
     LongExtractorFunction secondaryKey = new LongExtractorFunction(4);
     ArrayList<BillInfo> allBills = new ArrayList<>(bills);
-    allBills.sort(new BillOrderComparator(primaryKey, secondaryKey, 0));
+    allBills.sort(new BillSortComparator(primaryKey, secondaryKey, 0));
     final HashSet<Long> autoTransferIds = collectTransferBillIds(allBills);
 
     List billIds = (List) allBills.stream()
@@ -203,7 +203,7 @@ public abstract class BillAccountLedger implements BillInfoDao {
       }
     }
 
-    // The replay follows the sort made by BillOrderComparator. Because every record keeps a
+    // The replay follows the sort made by BillSortComparator. Because every record keeps a
     // running balance, changing this order changes the total and balance stored on each record.
     for (BillInfo billInfo : allBills) {
       billInfo.setReconciliationFlag(1);
@@ -390,7 +390,7 @@ public abstract class BillAccountLedger implements BillInfoDao {
     // the new bill id.
     if (com.blankj.utilcode.util.ObjectUtils.isNotEmpty(billInfo.getBillTags())) {
       insertBillTags((List) billInfo.getBillTags().stream()
-          .map(new BillTagIdMapper(billIdValue, 1))
+          .map(new BillTagMapper2(billInfo, 1))
           .collect(Collectors.toList()));
     }
 

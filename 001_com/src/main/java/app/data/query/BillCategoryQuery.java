@@ -46,7 +46,7 @@ public final class BillCategoryQuery implements Callable {
             case 0:
                 // The false argument means the query runs without an enclosing transaction. The
                 // finally block closes the cursor on both the normal and the exceptional path.
-                Cursor query = DBUtil.query(this.dao.__db, this.statement, false, null);
+                Cursor query = DBUtil.query(this.dao.database, this.statement, false, null);
                 try {
                     // getColumnIndexOrThrow fails at once when a column is missing from the
                     // result, so the SELECT for every kind must return all thirteen of these
@@ -91,7 +91,7 @@ public final class BillCategoryQuery implements Callable {
                     query.close();
                 }
             case 1:
-                Cursor query2 = DBUtil.query(this.dao.__db, this.statement, false, null);
+                Cursor query2 = DBUtil.query(this.dao.database, this.statement, false, null);
                 try {
                     int columnIndexOrThrow14 = CursorUtil.getColumnIndexOrThrow(query2, "bill_category_id");
                     int columnIndexOrThrow15 = CursorUtil.getColumnIndexOrThrow(query2, "user_id");
@@ -132,7 +132,7 @@ public final class BillCategoryQuery implements Callable {
                     query2.close();
                 }
             case 2:
-                Cursor query3 = DBUtil.query(this.dao.__db, this.statement, false, null);
+                Cursor query3 = DBUtil.query(this.dao.database, this.statement, false, null);
                 try {
                     int columnIndexOrThrow27 = CursorUtil.getColumnIndexOrThrow(query3, "bill_category_id");
                     int columnIndexOrThrow28 = CursorUtil.getColumnIndexOrThrow(query3, "user_id");
@@ -173,7 +173,7 @@ public final class BillCategoryQuery implements Callable {
                 }
             case 3:
                 BillCategoryDaoImpl billCategoryDaoImpl = this.dao;
-                RoomDatabase roomDatabase = billCategoryDaoImpl.__db;
+                RoomDatabase roomDatabase = billCategoryDaoImpl.database;
                 // The category rows and their tags are read inside one transaction, so both reads
                 // see the same state of the database.
                 roomDatabase.beginTransaction();
@@ -215,7 +215,7 @@ public final class BillCategoryQuery implements Callable {
                         // Fills each list in the map with the tags for that category id. It must
                         // run after every id has been collected and before the rows are mapped,
                         // because the second pass only reads lists from the map.
-                        billCategoryDaoImpl.__fetchRelationshipbillTagAsappDataTablesBillTag(longSparseArray);
+                        billCategoryDaoImpl.loadTags(longSparseArray);
                         ArrayList arrayList3 = new ArrayList(query4.getCount());
                         while (query4.moveToNext()) {
                             // A BillCategory is built only when at least one of its columns is
@@ -269,7 +269,7 @@ public final class BillCategoryQuery implements Callable {
             default:
                 // Any kind not listed above falls through to this list mapping, so a mistyped kind
                 // still returns a list of BillCategory instead of failing.
-                Cursor query5 = DBUtil.query(this.dao.__db, this.statement, false, null);
+                Cursor query5 = DBUtil.query(this.dao.database, this.statement, false, null);
                 try {
                     int columnIndexOrThrow53 = CursorUtil.getColumnIndexOrThrow(query5, "bill_category_id");
                     int columnIndexOrThrow54 = CursorUtil.getColumnIndexOrThrow(query5, "user_id");
@@ -316,7 +316,7 @@ public final class BillCategoryQuery implements Callable {
     private final Object readCategories() {
         int i;
         BillCategoryDaoImpl billCategoryDaoImpl = this.dao;
-        Cursor query = DBUtil.query(billCategoryDaoImpl.__db, this.statement, false, null);
+        Cursor query = DBUtil.query(billCategoryDaoImpl.database, this.statement, false, null);
         try {
             int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "bill_category_id");
             int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "user_id");
@@ -372,7 +372,7 @@ public final class BillCategoryQuery implements Callable {
      */
     private final Object readMatchingRuleVos() {
         BillCategoryDaoImpl billCategoryDaoImpl = this.dao;
-        Cursor query = DBUtil.query(billCategoryDaoImpl.__db, this.statement, false, null);
+        Cursor query = DBUtil.query(billCategoryDaoImpl.database, this.statement, false, null);
         try {
             ArrayList arrayList = new ArrayList(query.getCount());
             while (query.moveToNext()) {

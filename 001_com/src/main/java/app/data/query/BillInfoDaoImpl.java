@@ -331,7 +331,7 @@ public final class BillInfoDaoImpl extends BillAccountLedger {
     updateBill(billInfo);
     if (com.blankj.utilcode.util.ObjectUtils.isNotEmpty(billInfo.getBillTags())) {
       insertBillTags((List) billInfo.getBillTags().stream()
-          .map(new BillTagIdMapper(billId, 1))
+          .map(new BillTagMapper2(billInfo, 1))
           .collect(Collectors.toList()));
     }
     return billId;
@@ -388,12 +388,12 @@ public final class BillInfoDaoImpl extends BillAccountLedger {
     return getBillInfoById(billId);
   }
 
-  public LiveData getBillInfoLiveData(long userId, ArrayList accountBookIds, long startTime, long endTime) {
-    return observeBills(userId, accountBookIds, startTime, endTime);
+  public LiveData getBillInfoLiveData(long userId, List accountBookIds, long startTime, long endTime) {
+    return observeBills(userId, new ArrayList(accountBookIds), startTime, endTime);
   }
 
-  public LiveData queryByDateRange(long userId, ArrayList accountBookIds, long startTime, long endTime) {
-    return observeBills(userId, accountBookIds, startTime, endTime);
+  public LiveData queryByDateRange(long userId, List accountBookIds, long startTime, long endTime) {
+    return observeBills(userId, new ArrayList(accountBookIds), startTime, endTime);
   }
 
   public Long saveBill(BillInfo billInfo) {

@@ -22,7 +22,7 @@ public final class BillInitialBalanceDao {
   public void deleteRange(long billId, long currencyId) {
     final RoomDatabase _db = (RoomDatabase) __db;
     _db.assertNotSuspendingTransaction();
-    final SharedSQLiteStatement _preparedStmt = (UpdateDeleteStatement) __preparedStmtOfDeleteRange;
+    final SharedSQLiteStatement _preparedStmt = (BillCategoryDao2) __preparedStmtOfDeleteRange;
     final SupportSQLiteStatement _stmt = _preparedStmt.acquire();
     int _argIndex = 1;
     _stmt.bindLong(_argIndex, billId);
@@ -47,7 +47,7 @@ public final class BillInitialBalanceDao {
     _db.assertNotSuspendingTransaction();
     _db.beginTransaction();
     try {
-      ((BillInitialBalanceInsertAdapter) __insertionAdapterOfBillInitialBalance).insert(billInitialBalance);
+      ((MultiEntityInsertAdapter) __insertionAdapterOfBillInitialBalance).insert(billInitialBalance);
       _db.setTransactionSuccessful();
     } finally {
       _db.endTransaction();

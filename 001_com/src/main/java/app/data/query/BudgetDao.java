@@ -5,6 +5,7 @@ import androidx.room.Delete;
 import androidx.room.Insert;
 import androidx.room.OnConflictStrategy;
 import androidx.room.Query;
+import androidx.room.RoomDatabase;
 import androidx.room.Transaction;
 import androidx.room.Update;
 
@@ -21,6 +22,9 @@ import java.util.stream.Collectors;
 
 @Dao
 public abstract class BudgetDao {
+
+  /** The database the queries built on this DAO run against; set by the implementation. */
+  public RoomDatabase database;
 
   /**
    * With ABORT, an id conflict throws. Inside a transaction method this rolls back every earlier

@@ -30,6 +30,7 @@ public final class BudgetDao_Impl extends BudgetDao {
 
   public BudgetDao_Impl(RoomDatabase __db) {
     this.__db = __db;
+    this.database = __db;
     this.insertAdapter = new MultiEntityInsertAdapter(__db, 16);
     this.deleteAdapter = new EntityDeletionOrUpdateBinder(__db, 22);
     this.updateAdapter = new EntityDeletionOrUpdateBinder(__db, 23);

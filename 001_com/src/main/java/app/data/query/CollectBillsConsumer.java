@@ -27,8 +27,6 @@ import java.util.stream.Collectors;
 
 import org.joda.time.DateTime;
 
-import support.PrimaryEntry;
-import support.SecondaryEntry;
 
 /**
  * Holds a saving plan's database handle and its insert, delete and update adapters, and expands a
@@ -41,7 +39,7 @@ public final class CollectBillsConsumer {
     public final Object deleteAdapter;
     public final Object updateAdapter;
 
-    public CollectBillsConsumer(PrimaryEntry adapter, PrimaryEntry adapter_, SecondaryEntry adapter__, SecondaryEntry adapter___) {
+    public CollectBillsConsumer(Object adapter, Object adapter_, Object adapter__, Object adapter___) {
         this.database = adapter;
         this.insertAdapter = adapter_;
         this.deleteAdapter = adapter__;
@@ -65,13 +63,13 @@ public final class CollectBillsConsumer {
         }
 
         // Remove the plan's items as well
-        SavingPlanItemDao itemDao = RoomDatabaseManager.Singleton.INSTANCE.getInstance().savingPlanItemDao();
+        SmallWidgetUpdater itemDao = RoomDatabaseManager.Singleton.INSTANCE.getInstance().savingPlanItemDao();
         // The id is read again from the value object, so it must still be set after the plan row
         // is deleted.
         long savingPlanId = savingPlanVo.getSavingPlan().getId();
-        RoomDatabase itemDb = (RoomDatabase) itemDao.database;
+        RoomDatabase itemDb = (RoomDatabase) itemDao.remoteViews;
         itemDb.assertNotSuspendingTransaction();
-        SharedSQLiteStatement deleteStatement = (SharedSQLiteStatement) itemDao.deleteBySavingPlanIdStatement;
+        SharedSQLiteStatement deleteStatement = (SharedSQLiteStatement) itemDao.billCollectTotal;
         // The shared statement is acquired before the transaction and released in the finally
         // block, so it is returned to the DAO even when the delete throws.
         SupportSQLiteStatement statement = deleteStatement.acquire();
@@ -196,12 +194,12 @@ public final class CollectBillsConsumer {
             return it.getSavingPlanItem();
         }).collect(Collectors.toList());
 
-        SavingPlanItemDao itemDao = RoomDatabaseManager.Singleton.INSTANCE.getInstance().savingPlanItemDao();
-        RoomDatabase itemDb = (RoomDatabase) itemDao.database;
+        SmallWidgetUpdater itemDao = RoomDatabaseManager.Singleton.INSTANCE.getInstance().savingPlanItemDao();
+        RoomDatabase itemDb = (RoomDatabase) itemDao.remoteViews;
         itemDb.assertNotSuspendingTransaction();
         itemDb.beginTransaction();
         try {
-            ((MultiEntityInsertionAdapter) itemDao.insertAdapter).insertAndReturnIdsArrayBox(savingPlanItemList);
+            ((MultiEntityInsertionAdapter) itemDao.context).insertAndReturnIdsArrayBox(savingPlanItemList);
             itemDb.setTransactionSuccessful();
         } finally {
             itemDb.endTransaction();

@@ -15,6 +15,8 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
+import java.util.Map;
+import java.util.WeakHashMap;
 
 import app.core.AppUtils;
 
@@ -25,9 +27,9 @@ import app.core.AppUtils;
  */
 public final class ColorResolver {
 
-    private static Context lastBase;
-    private static boolean lastNight;
-    private static Context lastThemed;
+    /** Contexts made for each base context in the current mode. */
+    private static final Map<Context, Context> THEMED = new WeakHashMap<>();
+    private static boolean themedNight;
 
     private ColorResolver() {
     }
@@ -66,17 +68,21 @@ public final class ColorResolver {
             return base;
         }
         boolean night = mode == AppCompatDelegate.MODE_NIGHT_YES;
-        if (base == lastBase && night == lastNight && lastThemed != null) {
-            return lastThemed;
+        synchronized (THEMED) {
+            if (night != themedNight) {
+                THEMED.clear();
+                themedNight = night;
+            }
+            Context themed = THEMED.get(base);
+            if (themed == null) {
+                Configuration configuration = new Configuration(base.getResources().getConfiguration());
+                configuration.uiMode = (configuration.uiMode & ~Configuration.UI_MODE_NIGHT_MASK)
+                        | (night ? Configuration.UI_MODE_NIGHT_YES : Configuration.UI_MODE_NIGHT_NO);
+                themed = base.createConfigurationContext(configuration);
+                THEMED.put(base, themed);
+            }
+            return themed;
         }
-        Configuration configuration = new Configuration(base.getResources().getConfiguration());
-        configuration.uiMode = (configuration.uiMode & ~Configuration.UI_MODE_NIGHT_MASK)
-                | (night ? Configuration.UI_MODE_NIGHT_YES : Configuration.UI_MODE_NIGHT_NO);
-        Context themed = base.createConfigurationContext(configuration);
-        lastBase = base;
-        lastNight = night;
-        lastThemed = themed;
-        return themed;
     }
 
     public static Context wrapContext(Context base) {

@@ -1288,10 +1288,10 @@ public final class DisplayBillInfoQuery implements Callable {
                 this.dao.__db.endTransaction();
             }
         } catch (Throwable thrown) {
-            // Any Throwable, checked or not, is passed on through sneakyRethrow without being
+            // Any Throwable, checked or not, is passed on through rethrow without being
             // wrapped, so callers see the original exception type. The throw keyword is only there
             // for the compiler's flow analysis.
-            throw sneakyRethrow(thrown);
+            throw rethrow(thrown);
         }
     }
 

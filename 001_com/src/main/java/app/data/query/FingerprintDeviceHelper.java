@@ -97,13 +97,13 @@ public final class FingerprintDeviceHelper implements FingerprintAuthenticator {
         String title = TextUtils.isEmpty(null) ? activity.getString(R.string.biometricprompt_fingerprint_verification)
                 : null;
         String cancelText = TextUtils.isEmpty(null) ? activity.getString(R.string.biometricprompt_cancel) : null;
-        BiometricPrompt.Builder builder = com.google.android.material.resources.a_2.g(activity).setTitle(title)
-                .setNegativeButton(cancelText, new androidx.arch.core.executor.a_2(3), new DismissClickListener(1));
+        BiometricPrompt.Builder builder = new BiometricPrompt.Builder(activity).setTitle(title)
+                .setNegativeButton(cancelText, activity.getMainExecutor(), new DismissClickListener(1));
         if (!TextUtils.isEmpty(null)) {
-            com.google.android.material.resources.a_2.u(builder);
+            builder.setSubtitle(null);
         }
         if (!TextUtils.isEmpty(null)) {
-            com.google.android.material.resources.a_2.A(builder);
+            builder.setDescription(null);
         }
         BiometricPrompt prompt = builder.build();
         CancellationSignal signal = new CancellationSignal();

@@ -10,8 +10,6 @@ import androidx.room.util.DBUtil;
 import com.melnoro.account.data.entity.PointsActivityEntity;
 import com.melnoro.account.data.repository.db.RoomDatabaseManager_Impl;
 
-import common.Container;
-import common.Element;
 
 /**
  * Data access for points_activity rows, built either over the Room database or over the values
@@ -29,7 +27,7 @@ public final class PointsActivityDao {
     * Stores the arguments as given; findPointsActivity casts __db to RoomDatabaseManager_Impl, so
     * an object built here fails with ClassCastException on that call.
     */
-   public PointsActivityDao(Container __db, Element insertionAdapter, Element updateAdapter, Element deleteAdapter, Element preparedStmt) {
+   public PointsActivityDao(Object __db, Object insertionAdapter, Object updateAdapter, Object deleteAdapter, Object preparedStmt) {
       this.__db = __db;
       this.__insertionAdapterOfPointsActivity = insertionAdapter;
       this.__updateAdapterOfPointsActivity = updateAdapter;

@@ -66,7 +66,7 @@ public final class QueryCallable implements Callable {
         int i9 = this.queryIndex;
         switch (i9) {
             case 0:
-                AccountBookDao_Impl accountBookDao_Impl = (AccountBookDao_Impl) this.owner;
+                AccountBookDao accountBookDao_Impl = (AccountBookDao) this.owner;
                 RoomDatabaseManager_Impl roomDatabaseManager_Impl = (RoomDatabaseManager_Impl) accountBookDao_Impl.database;
                 // The main query and the loaders for related rows run in one transaction, so they
                 // see the same state of the database.
@@ -221,7 +221,7 @@ public final class QueryCallable implements Callable {
             case 1:
                 // This branch reads one table with no related rows, so it runs without a
                 // transaction.
-                Cursor query2 = DBUtil.query((RoomDatabase) ((BillImportRecordDao_Impl) this.owner).database, this.query, false, null);
+                Cursor query2 = DBUtil.query((RoomDatabase) ((BillImportRecordDao) this.owner).source, this.query, false, null);
                 try {
                     int columnIndexOrThrow20 = CursorUtil.getColumnIndexOrThrow(query2, "bill_import_record_id");
                     int columnIndexOrThrow21 = CursorUtil.getColumnIndexOrThrow(query2, "user_id");
@@ -337,8 +337,8 @@ public final class QueryCallable implements Callable {
                 // roomDatabase and roomDatabase2 are both read from the same field, so the
                 // transaction begins and ends on the same object.
                 BillExportRequest billExportRequest = (BillExportRequest) this.owner;
-                RoomDatabase roomDatabase = (RoomDatabase) billExportRequest.database;
-                RoomDatabase roomDatabase2 = (RoomDatabase) billExportRequest.database;
+                RoomDatabase roomDatabase = (RoomDatabase) billExportRequest.value;
+                RoomDatabase roomDatabase2 = (RoomDatabase) billExportRequest.value;
                 // This branch reads a single row but still uses a transaction, so
                 // setTransactionSuccessful is reached only after that row has been read.
                 roomDatabase.beginTransaction();
@@ -384,7 +384,7 @@ public final class QueryCallable implements Callable {
                 // Here the columns are taken by index rather than by name. The SELECT must keep
                 // the order listed below, because a change in that order maps values to the wrong
                 // fields without any error.
-                Cursor query5 = DBUtil.query((RoomDatabase) ((AmountTextWatcher) this.owner).database, this.query, false, null);
+                Cursor query5 = DBUtil.query((RoomDatabase) ((AmountTextWatcher) this.owner).target, this.query, false, null);
                 try {
                     // Columns are read by position: id, English name, Chinese name, icon, status
                     ArrayList arrayList10 = new ArrayList(query5.getCount());
@@ -420,7 +420,7 @@ public final class QueryCallable implements Callable {
             case 5:
                 AccountDaos accountDaos = (AccountDaos) this.owner;
                 // Maps member rows one to one, with no related rows and no transaction.
-                Cursor query6 = DBUtil.query(accountDaos.database, this.query, false, null);
+                Cursor query6 = DBUtil.query(accountDaos.__db, this.query, false, null);
                 try {
                     int columnIndexOrThrow68 = CursorUtil.getColumnIndexOrThrow(query6, "points_member_id");
                     int columnIndexOrThrow69 = CursorUtil.getColumnIndexOrThrow(query6, "activity_id");
@@ -533,7 +533,7 @@ public final class QueryCallable implements Callable {
             case 8:
                 // Four maps are filled before the second pass: parent category, category, account
                 // book, and the instalment bill lists keyed by recycle_id.
-                RecycleDao_Impl recycleDao_Impl = (RecycleDao_Impl) this.owner;
+                RecycleDao recycleDao_Impl = (RecycleDao) this.owner;
                 RoomDatabase roomDatabase3 = recycleDao_Impl.database;
                 roomDatabase3.beginTransaction();
                 try {
@@ -612,10 +612,10 @@ public final class QueryCallable implements Callable {
                         query9.moveToPosition(-1);
                         // The same loader is called twice, once for each category map. Merging the
                         // maps would mix parent and child categories on the same key.
-                        recycleDao_Impl.loadBillCategories(longSparseArray4);
-                        recycleDao_Impl.loadBillCategories(longSparseArray5);
-                        recycleDao_Impl.loadAccountBooks(longSparseArray6);
-                        recycleDao_Impl.loadInstallmentBills(longSparseArray7);
+                        recycleDao_Impl.fetchBillCategories(longSparseArray4);
+                        recycleDao_Impl.fetchBillCategories(longSparseArray5);
+                        recycleDao_Impl.fetchAccountBooks(longSparseArray6);
+                        recycleDao_Impl.fetchInstallmentBills(longSparseArray7);
                         ArrayList arrayList14 = new ArrayList(query9.getCount());
                         while (query9.moveToNext()) {
                             RecycleInfo recycleInfo;
@@ -700,7 +700,7 @@ public final class QueryCallable implements Callable {
                     recycleDao_Impl.database.endTransaction();
                 }
             case 9:
-                ShoppingListDao2_Impl shoppingListDao2_Impl = (ShoppingListDao2_Impl) this.owner;
+                ShoppingListDao2 shoppingListDao2_Impl = (ShoppingListDao2) this.owner;
                 RoomDatabase roomDatabase4 = shoppingListDao2_Impl.database;
                 roomDatabase4.beginTransaction();
                 try {
@@ -790,7 +790,7 @@ public final class QueryCallable implements Callable {
             case 10:
                 // Tags are loaded with the bill categories attached to each one, which are grouped
                 // by tag_id.
-                TagDao_Impl tagDao_Impl = (TagDao_Impl) this.owner;
+                TagDao tagDao_Impl = (TagDao) this.owner;
                 RoomDatabase roomDatabase5 = tagDao_Impl.database;
                 roomDatabase5.beginTransaction();
                 try {

@@ -90,7 +90,7 @@ public final class RecycleDao {
       RoomDatabaseManager.Singleton.INSTANCE
           .getInstance()
           .installmentBillDao()
-          .deleteByRecycleId(recycleInfo.getId());
+          .deleteById(recycleInfo.getId());
     }
   }
 

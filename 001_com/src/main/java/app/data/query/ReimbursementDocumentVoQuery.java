@@ -55,7 +55,7 @@ public final class ReimbursementDocumentVoQuery implements Callable<List<Reimbur
         // The false argument asks DBUtil not to copy the cursor into memory first, and the null
         // means the query cannot be cancelled. The cursor therefore stays live until the finally
         // block closes it.
-        final Cursor _cursor = DBUtil.query((RoomDatabase) dao.database, sqlQuery, false, null);
+        final Cursor _cursor = DBUtil.query((RoomDatabase) dao.__db, sqlQuery, false, null);
         try {
             // Column indexes are looked up once by name before the loop rather than per row.
             // getColumnIndexOrThrow throws IllegalArgumentException if the SQL does not select a
@@ -145,7 +145,7 @@ public final class ReimbursementDocumentVoQuery implements Callable<List<Reimbur
      * must be copied into the other to keep the two variants returning the same shape.
      */
     private List<ReimbursementDocumentVo> callAlternate() {
-        final Cursor _cursor = DBUtil.query((RoomDatabase) dao.database, sqlQuery, false, null);
+        final Cursor _cursor = DBUtil.query((RoomDatabase) dao.__db, sqlQuery, false, null);
         try {
             final int _cursorIndexOfReimbursementDocumentId = CursorUtil.getColumnIndexOrThrow(
                     _cursor, "reimbursement_document_id");

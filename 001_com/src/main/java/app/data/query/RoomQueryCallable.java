@@ -202,15 +202,15 @@ public final class RoomQueryCallable implements Callable {
             // The fetch calls rely on the keys gathered above. Each one fills in the placeholder
             // value or the list stored for every key, and a key with no matching rows keeps its
             // null or empty list.
-            _dao.__fetchRelationshipaccountBookAscomMelnoroAccountDataEntityAccountBook(_collectionCurrentAccountBook);
-            _dao.__fetchRelationshipaccountBookAndUserIdAsaccountBookAndUserIdAscomMelnoroAccountDataEntityAccountBook(_collectionOwnAccountBookList);
-            _dao.__fetchRelationshipdebtInfoAscomMelnoroAccountDataEntityDebtInfo(_collectionDebtInfoList);
-            _dao.__fetchRelationshiptagAscomMelnoroAccountDataEntityTag(_collectionOwnTags);
-            _dao.__fetchRelationshiptagCategoryAscomMelnoroAccountDataEntityTagCategory(_collectionTagCategoryList);
-            _dao.__fetchRelationshipreimbursementDocumentAscomMelnoroAccountDataEntityReimbursementDocument(_collectionOwnReimbursementDocumentList);
-            _dao.__fetchRelationshipuserCurrencyAscomMelnoroAccountDataEntityUserCurrency(_collectionUserCurrenciesList);
-            _dao.__fetchRelationshipassetsAccountAscomMelnoroAccountDataEntityAssetsAccount(_collectionOwnAssetsAccount);
-            _dao.__fetchRelationshipbillTemplateAscomMelnoroAccountDataEntityBillTemplate(_collectionOwnBillTemplates);
+            _dao.fillAccountBooks(_collectionCurrentAccountBook);
+            _dao.fillAccountBooksByUser(_collectionOwnAccountBookList);
+            _dao.fillDebtInfos(_collectionDebtInfoList);
+            _dao.fillTags(_collectionOwnTags);
+            _dao.fillTagCategories(_collectionTagCategoryList);
+            _dao.fillReimbursementDocuments(_collectionOwnReimbursementDocumentList);
+            _dao.fillUserCurrencies(_collectionUserCurrenciesList);
+            _dao.fillAssetsAccounts(_collectionOwnAssetsAccount);
+            _dao.fillBillTemplates(_collectionOwnBillTemplates);
             // Only the first row is mapped. With no rows this block is skipped and the method
             // returns null rather than an empty object.
             if (_cursor.moveToFirst()) {
@@ -864,9 +864,9 @@ public final class RoomQueryCallable implements Callable {
                   // Rewinds so that moveToFirst below starts again from the first row after the
                   // fetches have run their own queries.
                   _cursor.moveToPosition(-1);
-                  _dao.__fetchRelationshipmonetaryUnitAscomMelnoroAccountDataEntityMonetaryUnit(_collectionMonetaryUnit);
-                  _dao.__fetchRelationshipmonetaryUnitAsaccountBookMonetaryUnitAscomMelnoroAccountDataEntityMonetaryUnit(_collectionMonetaryUnitList);
-                  _dao.__fetchRelationshipbillCategoryAscomMelnoroAccountDataEntityBillCategory(_collectionBillCategoryList);
+                  _dao.fillMonetaryUnits(_collectionMonetaryUnit);
+                  _dao.fillAccountBookMonetaryUnits(_collectionMonetaryUnitList);
+                  _dao.fillBillCategories(_collectionBillCategoryList);
                   // An empty result skips this block, and the method returns null.
                   if (_cursor.moveToFirst()) {
                      AccountBook _tmpAccountBook;

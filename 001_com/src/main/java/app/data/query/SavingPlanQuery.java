@@ -22,10 +22,10 @@ import java.util.concurrent.Callable;
  */
 public final class SavingPlanQuery implements Callable<Object> {
   public final int queryType;
-  public final SavingPlanDaoImpl dao;
+  public final CollectBillsConsumer dao;
   public final RoomSQLiteQuery query;
 
-  public SavingPlanQuery(SavingPlanDaoImpl dao, RoomSQLiteQuery query,
+  public SavingPlanQuery(CollectBillsConsumer dao, RoomSQLiteQuery query,
       int queryType) {
     this.queryType = queryType;
     this.dao = dao;
@@ -55,7 +55,7 @@ public final class SavingPlanQuery implements Callable<Object> {
   public final Object call() {
     switch (this.queryType) {
       case 0:
-        SavingPlanDaoImpl dao = this.dao;
+        CollectBillsConsumer dao = this.dao;
         // Types 0 and 1 run identical mapping code; the type only picks which DAO method's query
         // this callable wraps, so a change to one branch's mapping must be copied to the other.
         RoomSQLiteQuery query = this.query;
@@ -154,7 +154,7 @@ public final class SavingPlanQuery implements Callable<Object> {
           database.endTransaction();
         }
       case 1:
-        SavingPlanDaoImpl dao2 = this.dao;
+        CollectBillsConsumer dao2 = this.dao;
         RoomSQLiteQuery query2 = this.query;
         RoomDatabase database2 = (RoomDatabase) dao2.database;
         RoomSQLiteQuery roomSQLiteQuery2 = query2;
@@ -235,7 +235,7 @@ public final class SavingPlanQuery implements Callable<Object> {
           database2.endTransaction();
         }
       default:
-        SavingPlanDaoImpl dao3 = this.dao;
+        CollectBillsConsumer dao3 = this.dao;
         RoomSQLiteQuery query3 = this.query;
         SavingPlanDetailsVo savingPlanDetailsVo = null;
         RoomDatabase database3 = (RoomDatabase) dao3.database;

@@ -58,7 +58,7 @@ public final class TagCategoryDao extends BillTemplateDaoBase {
          // Tags are saved through the TagDao of the global database instance, not through this
          // DAO's database.
          TagDao tagDao = (TagDao) RoomDatabaseManager.Singleton.INSTANCE.getInstance().tagDao();
-         RoomDatabase tagDatabase = tagDao.__db;
+         RoomDatabase tagDatabase = tagDao.database;
          tagDatabase.beginTransaction();
          try {
             TagDao.saveTag(tagDao, tag);

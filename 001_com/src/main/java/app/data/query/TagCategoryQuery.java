@@ -90,7 +90,7 @@ public final class TagCategoryQuery implements Callable {
                         _cursor.moveToPosition(-1);
                         // Fills the lists in the map for every collected key at once. This must
                         // come after the first pass and before the mapping pass reads them.
-                        dao.__fetchRelationshipTagAscomMelnoroAccountDataEntityTag(_collectionTags);
+                        dao.loadTagsByCategory(_collectionTags);
                         // Second pass: one TagCategoryVo per row, in cursor order.
                         final List<TagCategoryVo> _result_1 = new ArrayList<TagCategoryVo>(_cursor.getCount());
                         while (_cursor.moveToNext()) {
@@ -202,7 +202,7 @@ public final class TagCategoryQuery implements Callable {
                             }
                         }
                         _cursor.moveToPosition(-1);
-                        dao.__fetchRelationshipTagAscomMelnoroAccountDataEntityTag(_collectionTags);
+                        dao.loadTagsByCategory(_collectionTags);
                         final List<TagCategoryVo> _result_1 = new ArrayList<TagCategoryVo>(_cursor.getCount());
                         while (_cursor.moveToNext()) {
                             final TagCategoryVo _item__result_1;
@@ -302,7 +302,7 @@ public final class TagCategoryQuery implements Callable {
                             }
                         }
                         _cursor.moveToPosition(-1);
-                        dao.__fetchRelationshipTagAscomMelnoroAccountDataEntityTag(_collectionTags);
+                        dao.loadTagsByCategory(_collectionTags);
                         // Only the first row becomes the result and later rows are ignored. An
                         // empty cursor gives null, while the transaction is still marked
                         // successful.

@@ -2,12 +2,15 @@ package app.data.query;
 
 import android.database.Cursor;
 
+import androidx.collection.LongSparseArray;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
+import com.melnoro.account.data.entity.BillCategory;
 import com.melnoro.account.data.entity.BillCategoryTag;
 import com.melnoro.account.data.entity.Tag;
 
@@ -65,6 +68,15 @@ public final class TagDao extends TagDaoBase {
         return tagId;
     }
 
+    /** Inserts a new tag or saves an edited one; returns its id. */
+    public static long saveTag(TagDao dao, Tag tag) {
+        if (tag.getId() == 0L) {
+            return dao.insertTag(tag);
+        }
+        dao.updateAdapter.handle(tag);
+        return tag.getId();
+    }
+
     /**
      * Deletes a tag with its links; returns 1 when the tag was removed, 0 when it did not exist.
      */
@@ -80,6 +92,53 @@ public final class TagDao extends TagDaoBase {
             }
         }
         return dao.deleteAdapter.handle(tag);
+    }
+
+    /** Fills each tag id's list with the categories the tag is linked to. */
+    public void loadBillCategories(LongSparseArray<ArrayList<BillCategory>> categoriesByTagId) {
+        if (categoriesByTagId.isEmpty()) {
+            return;
+        }
+        StringBuilder sql = new StringBuilder("select bc.*, bct.tag_id as link_tag_id from bill_category bc"
+                + " join bill_category_tag bct on bc.bill_category_id = bct.bill_category_id where bct.tag_id in (");
+        StringUtil.appendPlaceholders(sql, categoriesByTagId.size());
+        sql.append(") order by bc.order_num");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(sql.toString(), categoriesByTagId.size());
+        for (int i = 0; i < categoriesByTagId.size(); i++) {
+            query.bindLong(i + 1, categoriesByTagId.keyAt(i));
+        }
+        Cursor cursor = DBUtil.query(database, query, false, null);
+        try {
+            while (cursor.moveToNext()) {
+                ArrayList<BillCategory> categories = categoriesByTagId.get(cursor.getLong(cursor.getColumnIndexOrThrow("link_tag_id")));
+                if (categories == null) {
+                    continue;
+                }
+                BillCategory category = new BillCategory();
+                category.setId(cursor.getLong(cursor.getColumnIndexOrThrow("bill_category_id")));
+                category.setUserId(cursor.getLong(cursor.getColumnIndexOrThrow("user_id")));
+                category.setAccountBookId(cursor.getLong(cursor.getColumnIndexOrThrow("account_book_id")));
+                category.setParentId(cursor.getLong(cursor.getColumnIndexOrThrow("bill_category_parent_id")));
+                category.setName(text(cursor, "name"));
+                category.setIcon(text(cursor, "icon"));
+                category.setColor(text(cursor, "color"));
+                category.setCategoryName(text(cursor, "category_name"));
+                category.setStatus(cursor.getInt(cursor.getColumnIndexOrThrow("status")));
+                category.setOrderNum(cursor.getInt(cursor.getColumnIndexOrThrow("order_num")));
+                category.setPath(text(cursor, "path"));
+                category.setLastAssetsAccountId(cursor.getLong(cursor.getColumnIndexOrThrow("last_assets_account_id")));
+                category.setLastAssetsAccountName(text(cursor, "last_assets_account_name"));
+                categories.add(category);
+            }
+        } finally {
+            cursor.close();
+            query.release();
+        }
+    }
+
+    private static String text(Cursor cursor, String column) {
+        int index = cursor.getColumnIndexOrThrow(column);
+        return cursor.isNull(index) ? null : cursor.getString(index);
     }
 
     /** A user's tags, heaviest first. */

@@ -30,7 +30,7 @@ public final class AccountBookBottomSheet {
     /**
      * Bottom sheet for choosing an account book, themed for night mode and shown above other apps.
      */
-    public AccountBookBottomSheet(Context context, List accountBooks, AccountBook selected, FloatViewCallback listener, FileActionConsumer fileActionConsumer) {
+    public AccountBookBottomSheet(Context context, List accountBooks, AccountBook selected, BillFloatConsumer listener, FileActionConsumer fileActionConsumer) {
         context = ColorResolver.themedContext(context);
         dialog = new BottomSheetDialog(context, ColorResolver.isNightMode() ? R.style.CustomBottomSheetDialogThemeNight : R.style.CustomBottomSheetDialogTheme);
         contentView = LayoutInflater.from(context).inflate(R.layout.layout_float_account_book_bottom_sheet, null);

@@ -97,6 +97,6 @@ public final class AddTagRunnable implements Runnable {
         this.addTipLayout.setVisibility(8);
 
         ArrayList filteredList = TagSelectSheet.filterCategories(categories, sheet.searchText);
-        sheet.adapter.setNewData(filteredList);
+        sheet.adapter.setNewInstance(filteredList);
     }
 }

@@ -15,7 +15,7 @@ import com.melnoro.account.R;
 import com.melnoro.account.auto.floats.adapter.AssetsAccountAdapter;
 import com.melnoro.account.data.entity.AssetsAccount;
 
-import app.data.query.ActivationCodeListRef;
+import app.data.query.ColorResolver;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -36,9 +36,9 @@ public final class AssetsAccountSheet {
         int themeResId;
         // The dialog and the inflated layout both use this wrapped context, so the sheet's theme
         // and its views resolve against the same context.
-        Context themeWrapper = ActivationCodeListRef.wrapContext(context);
+        Context themeWrapper = ColorResolver.wrapContext(context);
 
-        themeResId = (ActivationCodeListRef.isNightMode()) ? R.style.CustomBottomSheetDialogThemeNight : R.style.CustomBottomSheetDialogTheme;
+        themeResId = (ColorResolver.isNightMode()) ? R.style.CustomBottomSheetDialogThemeNight : R.style.CustomBottomSheetDialogTheme;
 
         dialog = new BottomSheetDialog(themeWrapper, themeResId);
 
@@ -54,8 +54,8 @@ public final class AssetsAccountSheet {
         adapter = new AssetsAccountAdapter(new ArrayList<>(assetsAccounts));
         // View type 0 draws account rows and view type 1 draws group headers. Each item in the
         // list must report one of these two types.
-        adapter.addItemType(0, R.layout.item_assets_account_float_list);
-        adapter.addItemType(1, R.layout.item_assets_account_float_group);
+        adapter.addItemLayout(0, R.layout.item_assets_account_float_list);
+        adapter.addItemLayout(1, R.layout.item_assets_account_float_group);
         recyclerView.setAdapter(adapter);
 
         AssetsAccount selectedAccount = null;

@@ -20,8 +20,7 @@ import app.core.BackgroundExecutor;
 import app.core.EdgeToEdgeUtils;
 import app.data.query.ColorResolver;
 import app.data.query.InputPopupDao;
-import web.dialog.PopupShowTask;
-import popup.PopupBackgroundDrawable;
+import app.popup.PopupBackgroundDrawable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -52,7 +51,7 @@ public final class BillFloatClickListener implements View.OnClickListener {
                     // drawable is applied to the content view first.
                     CategorySelectPopup categorySelectPopup = new CategorySelectPopup(f, f.moneyText);
                     // 设置 PopupWindow 的属性
-                    categorySelectPopup.background.elevation = 65;
+                    categorySelectPopup.arrowBackground.arrowPosition = 65;
 
                     Context context = f.context;
                     int backgroundResId =
@@ -60,45 +59,44 @@ public final class BillFloatClickListener implements View.OnClickListener {
                                     R.color.dialogWindowBackgroundDark : R.color.dialogWindowBackground;
                     int backgroundColor =
                             ColorResolver.getColor(AppUtils.getApplication(), backgroundResId);
-                    categorySelectPopup.background.backgroundColor = backgroundColor;
+                    categorySelectPopup.arrowBackground.fillColor = backgroundColor;
 
                     int shadowColor =
                             ColorResolver.getColor(AppUtils.getApplication(), R.color.shadow_color);
 
-                    PopupBackgroundDrawable background = categorySelectPopup.background;
+                    PopupBackgroundDrawable background = categorySelectPopup.arrowBackground;
                     background.shadowColor = shadowColor;
                     Context popupContext = categorySelectPopup.getContentView().getContext();
-                    background.cornerRadius = PopupBackgroundDrawable.dpToPx(popupContext, 6);
+                    background.arrowHeight = PopupBackgroundDrawable.dpToPx(popupContext, 6);
                     background.shadowRadius = PopupBackgroundDrawable.dpToPx(popupContext, 4);
                     background.arrowWidth = PopupBackgroundDrawable.dpToPx(popupContext, 10);
-                    background.arrowOffset = PopupBackgroundDrawable.dpToPx(popupContext, 0);
+                    background.offsetX = PopupBackgroundDrawable.dpToPx(popupContext, 0);
                     background.arrowHeight = PopupBackgroundDrawable.dpToPx(popupContext, 6);
 
                     // This gravity is overwritten a few lines below, so only the value 16 reaches
                     // the show check.
-                    categorySelectPopup.gravity = 72;
+                    categorySelectPopup.positionFlags = 72;
                     categorySelectPopup.offsetX = PopupBackgroundDrawable.dpToPx(popupContext, 0);
                     categorySelectPopup.offsetY = PopupBackgroundDrawable.dpToPx(popupContext, 6);
-                    categorySelectPopup.animated = true;
-                    categorySelectPopup.gravity = 16;
+                    categorySelectPopup.positionFlags = 16;
 
                     View contentView = categorySelectPopup.getContentView();
                     Drawable contentBackground = contentView.getBackground();
                     if (contentBackground instanceof PopupBackgroundDrawable) {
-                        ((PopupBackgroundDrawable) contentBackground).applyTo(contentView);
+                        ((PopupBackgroundDrawable) contentBackground).applyPadding(contentView);
                     }
                     // 测量内容大小
                     int measureSpec = View.MeasureSpec.makeMeasureSpec(View.MeasureSpec.getSize(-2), View.MeasureSpec.AT_MOST);
                     categorySelectPopup.getContentView().measure(measureSpec, measureSpec);
 
                     // 显示 PopupWindow
-                    int gravity = categorySelectPopup.gravity;
+                    int gravity = categorySelectPopup.positionFlags;
                     // With bit 1 or bit 0x80 set, showing waits for the anchor's next layout pass
                     // through post; otherwise the popup shows at once.
                     if ((gravity & 1) != 1 && (gravity & 0x80) != 128) {
-                        categorySelectPopup.show();
+                        categorySelectPopup.showOnAnchor();
                     } else {
-                        categorySelectPopup.anchor.post(new PopupShowTask(categorySelectPopup, 8));
+                        categorySelectPopup.anchorView.post(categorySelectPopup::showOnAnchor);
                     }
                 }
                 break;
@@ -124,7 +122,7 @@ public final class BillFloatClickListener implements View.OnClickListener {
                                     new AssetsAccountSelectFunction(f, 0), new FileActionConsumer(f));
 
                     assetsAccountSheet.dialog.show();
-                    EdgeToEdgeUtils.applyInsets(assetsAccountSheet.contentView);
+                    EdgeToEdgeUtils.applyEdgeToEdgeInsets(assetsAccountSheet.contentView);
 
                 }
                 break;
@@ -134,7 +132,7 @@ public final class BillFloatClickListener implements View.OnClickListener {
                 if (f.reimbursementDocumentText != null && f.userDetails != null) {
                     // 选择报销单据
                     List<ReimbursementDocument> reimbursementDocuments =
-                            f.userDetails.getOwnReimbursementDocumentList().stream()
+                            (List) f.userDetails.getOwnReimbursementDocumentList().stream()
                                     .peek(new FileActionConsumer(2))
                                     .collect(Collectors.toList());
 
@@ -164,7 +162,7 @@ public final class BillFloatClickListener implements View.OnClickListener {
                                     new FileActionConsumer(f));
 
                     reimbursementDocumentSheet.dialog.show();
-                    EdgeToEdgeUtils.applyInsets(reimbursementDocumentSheet.contentView);
+                    EdgeToEdgeUtils.applyEdgeToEdgeInsets(reimbursementDocumentSheet.contentView);
                 }
                 break;
                 // Transfer-target account sheet; it shares the account sheet but uses consumer
@@ -188,7 +186,7 @@ public final class BillFloatClickListener implements View.OnClickListener {
                                     new AssetsAccountSelectFunction(f, 1), new FileActionConsumer(f));
 
                     assetsAccountSheet.dialog.show();
-                    EdgeToEdgeUtils.applyInsets(assetsAccountSheet.contentView);
+                    EdgeToEdgeUtils.applyEdgeToEdgeInsets(assetsAccountSheet.contentView);
                 }
                 break;
             // Closes the float view without saving.
@@ -240,7 +238,7 @@ public final class BillFloatClickListener implements View.OnClickListener {
                         AppUtils.getApplication().getString(R.string.ui_enter_bill_amount_prompt),
                         InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL | InputType.TYPE_NUMBER_FLAG_SIGNED,
                         new BillFloatTextCallback(f, 1),
-                        false).show(f.anchorView);
+                        false).show(f.contentView);
 
                 break;
             case 8:
@@ -250,7 +248,7 @@ public final class BillFloatClickListener implements View.OnClickListener {
                         AppUtils.getApplication().getString(R.string.ui_enter_bill_note_prompt),
                         InputType.TYPE_CLASS_TEXT,
                         new BillFloatTextCallback(f, 0),
-                        false).show(f.anchorView);
+                        false).show(f.contentView);
                 break;
             // Every action id above 8 edits the handling fee.
             default:
@@ -259,7 +257,7 @@ public final class BillFloatClickListener implements View.OnClickListener {
                         AppUtils.getApplication().getString(R.string.ui_enter_handling_fee_24ec211),
                         InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL | InputType.TYPE_NUMBER_FLAG_SIGNED,
                         new BillFloatTextCallback(f, 2),
-                        false).show(f.anchorView);
+                        false).show(f.contentView);
                 break;
         }
     }

@@ -3,6 +3,7 @@ package app.eltario.floatview;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.melnoro.account.R;
 import com.melnoro.account.auto.floats.EltaRioFloatView;
 import com.melnoro.account.auto.floats.adapter.CategoryAdapter;
@@ -16,7 +17,7 @@ import app.core.AppUtils;
  * category and toggles the transfer and reimbursement rows to match the chosen type, then closes
  * the popup.
  */
-public final class CategoryItemClickListener implements BaseQuickAdapter.OnItemClickListener {
+public final class CategoryItemClickListener implements OnItemClickListener {
     public final CategorySelectPopup popup;
     public final CategoryAdapter adapter;
 
@@ -82,6 +83,6 @@ public final class CategoryItemClickListener implements BaseQuickAdapter.OnItemC
             }
         }
         // The popup closes even when the tapped item is null, so nothing changes then.
-        popup.dismissPopup();
+        popup.dismiss();
     }
 }

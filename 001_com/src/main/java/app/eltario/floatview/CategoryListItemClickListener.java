@@ -3,6 +3,7 @@ package app.eltario.floatview;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.melnoro.account.auto.floats.EltaRioFloatView;
 import com.melnoro.account.data.entity.AssetsAccount;
@@ -17,7 +18,7 @@ import java.util.Iterator;
  * Handles a tap in the category grid: selects the category, toggles the subcategory row, copies
  * the category onto the bill and picks a default account.
  */
-public final class CategoryListItemClickListener implements BaseQuickAdapter.OnItemClickListener {
+public final class CategoryListItemClickListener implements OnItemClickListener {
 
     public final EltaRioFloatView view;
 

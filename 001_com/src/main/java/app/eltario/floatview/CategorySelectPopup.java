@@ -15,8 +15,8 @@ import com.melnoro.account.enums.CategoryTypeTab;
 import com.melnoro.account.auto.service.EntityMatchPredicate;
 
 import app.binding2.FieldExtractor;
-import popup.AnchoredPopup;
-import popup.PopupBackgroundDrawable;
+import app.popup.BasePopupWindow;
+import app.popup.PopupBackgroundDrawable;
 
 import java.util.Arrays;
 import java.util.List;
@@ -26,7 +26,7 @@ import java.util.stream.Collectors;
  * Anchored popup that lists every category type tab and reports the chosen one back to the owner
  * float view.
  */
-public final class CategorySelectPopup extends AnchoredPopup {
+public final class CategorySelectPopup extends BasePopupWindow {
     public final EltaRioFloatView owner;
 
     public CategorySelectPopup(EltaRioFloatView owner, View textView) {
@@ -35,18 +35,18 @@ public final class CategorySelectPopup extends AnchoredPopup {
 
         View view = LayoutInflater.from(textView.getContext())
                 .inflate(R.layout.layout_category_select_list_tip, null);
-        active = true;
+        dismissEnabled = true;
         anchorView = textView;
         Drawable drawable = view.getBackground();
         // Reuses the layout's own popup background when it has one; otherwise installs a new one
         // so there is always a drawable to draw the popup shape.
         if (drawable instanceof PopupBackgroundDrawable) {
-            backgroundDrawable = (PopupBackgroundDrawable) drawable;
+            arrowBackground = (PopupBackgroundDrawable) drawable;
         } else {
             PopupBackgroundDrawable newDrawable = new PopupBackgroundDrawable();
-            newDrawable.initWithContext(view.getContext());
+            newDrawable.initPaint(view.getContext());
             view.setBackground(newDrawable);
-            backgroundDrawable = newDrawable;
+            arrowBackground = newDrawable;
         }
         // Software layering is forced on the content view, presumably for the background
         // drawable's shape or shadow rendering.
@@ -70,11 +70,12 @@ public final class CategorySelectPopup extends AnchoredPopup {
         categoryAdapter.setOnItemClickListener(new CategoryItemClickListener(this, categoryAdapter));
         EltaRioFloatView.applyNightTheme(view);
 
-        // Flags and offsets are set again after the content view, and active is set a second time.
-        flags = 1 | 128;
+        // Flags and offsets are set again after the content view, and dismissEnabled is set a second
+        // time.
+        positionFlags = 1 | 128;
         offsetX = 0;
         offsetY = 0;
-        active = true;
+        dismissEnabled = true;
         setOnDismissListener(this);
         setFocusable(true);
         setOutsideTouchable(true);

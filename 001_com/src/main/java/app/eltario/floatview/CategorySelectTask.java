@@ -40,7 +40,7 @@ public final class CategorySelectTask implements Runnable {
 
             BaseQuickAdapter categoryAdapter = f.categoryAdapter;
 
-            categoryAdapter.setNewData(subCategories);
+            categoryAdapter.setNewInstance(subCategories);
             f.categoryRecyclerView.setAdapter(f.categoryAdapter);
 
             // 获取自动记账的分类，默认选中
@@ -51,7 +51,7 @@ public final class CategorySelectTask implements Runnable {
             // A parent id of -1 marks a top-level category; id 0 is not selected.
             if (category.getParentId() == -1) {
                 if (category.getId() != 0) {
-                    f.categoryAdapter.selectCategory(f.selectedParentCategory, category);
+                    f.categoryAdapter.updateSelection(f.selectedParentCategory, category);
                     f.selectedParentCategory = category;
                 }
             } else {
@@ -69,11 +69,11 @@ public final class CategorySelectTask implements Runnable {
 
                 // Only positive ids are selected as the parent.
                 if (billCategory.getId() > 0) {
-                    f.categoryAdapter.selectCategory(f.selectedParentCategory, billCategory);
+                    f.categoryAdapter.updateSelection(f.selectedParentCategory, billCategory);
                     f.selectedParentCategory = billCategory;
                 }
 
-                f.categoryAdapter.selectedCategory = category;
+                f.categoryAdapter.selectedBillCategory = category;
                 f.selectedCategory = category;
 
                 // Bill fields change only on request; with no parent, the id falls back to -1 and

@@ -43,12 +43,12 @@ public final class EltaRioFloatClickListener implements View.OnClickListener {
                                 .stream().map(new ItemMapper(6))
                                 .collect(Collectors.toList());
                         AccountBook accountBook = (AccountBook) bookFloatView.userDetails.getOwnAccountBookList().stream()
-                                .filter(new AssetsAccountIdMatcher(bookFloatView, 17))
+                                .filter(new AssetsAccountIdMatcher(bookFloatView.billInfo, 17))
                                 .findFirst()
                                 .orElse(new AccountBook());
                         AccountBookBottomSheet accountBookBottomSheet = new AccountBookBottomSheet(
                                 bookFloatView.context, accountBooks, accountBook,
-                                new FloatViewCallback(bookFloatView, 3),
+                                new BillFloatConsumer(bookFloatView, 3),
                                 new FileActionConsumer(bookFloatView));
                         accountBookBottomSheet.dialog.show();
                         EdgeToEdgeUtils.applyEdgeToEdgeInsets(accountBookBottomSheet.contentView);
@@ -62,9 +62,9 @@ public final class EltaRioFloatClickListener implements View.OnClickListener {
                     if (tagFloatView.userDetails != null) {
                         // Both pickers need the user details and the target text view; without
                         // them the click does nothing.
-                        AccountDetailsRefreshTask accountDetailsRefreshTask = new AccountDetailsRefreshTask(tagFloatView.context,
+                        TagSelectSheet accountDetailsRefreshTask = new TagSelectSheet(tagFloatView.context,
                                 tagFloatView.userDetails, tagFloatView.billTags,
-                                new FloatViewCallback(tagFloatView, 0),
+                                new BillFloatConsumer(tagFloatView, 0),
                                 new FileActionConsumer(tagFloatView));
                         accountDetailsRefreshTask.dialog.show();
                         EdgeToEdgeUtils.applyEdgeToEdgeInsets(accountDetailsRefreshTask.contentView);

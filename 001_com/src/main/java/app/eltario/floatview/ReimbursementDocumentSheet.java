@@ -15,7 +15,7 @@ import com.melnoro.account.auto.floats.adapter.ReimbursementDocumentAdapter;
 import com.melnoro.account.data.entity.ReimbursementDocument;
 import com.melnoro.account.task.IdMatchPredicate;
 
-import app.data.query.ActivationCodeListRef;
+import app.data.query.ColorResolver;
 import app.main.callbacks.FileActionConsumer;
 
 import java.util.List;
@@ -29,10 +29,10 @@ public final class ReimbursementDocumentSheet {
      * Bottom sheet for choosing a reimbursement document. The heading is fixed, unlike the account
      * sheet, where the caller supplies it.
      */
-    public ReimbursementDocumentSheet(Context context, List documents, long selectedDocumentId, EltaRioRunnable onItemSelected, FileActionConsumer onViewCreated) {
+    public ReimbursementDocumentSheet(Context context, List documents, long selectedDocumentId, BillFloatConsumer onItemSelected, FileActionConsumer onViewCreated) {
         int themeResId;
-        Context themeWrapper = ActivationCodeListRef.wrapContext(context);
-        themeResId = (ActivationCodeListRef.isNightMode()) ? R.style.CustomBottomSheetDialogThemeNight : R.style.CustomBottomSheetDialogTheme;
+        Context themeWrapper = ColorResolver.wrapContext(context);
+        themeResId = (ColorResolver.isNightMode()) ? R.style.CustomBottomSheetDialogThemeNight : R.style.CustomBottomSheetDialogTheme;
         dialog = new BottomSheetDialog(themeWrapper, themeResId);
 
         contentView = LayoutInflater.from(themeWrapper).inflate(R.layout.layout_float_reimbursement_document_bottom_sheet, null);

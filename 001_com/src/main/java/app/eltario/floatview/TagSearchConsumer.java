@@ -49,7 +49,7 @@ public final class TagSearchConsumer implements Consumer {
         this.clearView.setVisibility(ObjectUtils.isEmpty(sheet.searchText) ? 8 : 0);
 
         ArrayList result = TagSelectSheet.filterCategories(sheet.categories, sheet.searchText);
-        sheet.adapter.setNewData(result);
+        sheet.adapter.setNewInstance(result);
 
         // The prompt to create a tag appears only when there is a non-empty query and no tag
         // matches it. For example, "food" with no match shows the create prompt filled in with

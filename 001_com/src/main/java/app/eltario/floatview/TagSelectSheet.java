@@ -26,7 +26,7 @@ import com.melnoro.account.ui.page.SortKeyFunction;
 import com.melnoro.account.ui.state.AccountTagConsumer;
 
 import app.bill.FilterPredicate;
-import app.data.query.ActivationCodeListRef;
+import app.data.query.ColorResolver;
 import app.main.callbacks.FileActionConsumer;
 import predicates.AssetsAccountIdMatcher;
 
@@ -60,7 +60,7 @@ public final class TagSelectSheet {
 
             for (Object obj : categories) {
                 TagCategoryVo vo = (TagCategoryVo) obj;
-                List filteredTags = vo.getTags()
+                List filteredTags = (List) vo.getTags()
                         .stream()
                         .filter(new ValueMatcher(query, 20))
                         .collect(Collectors.toList());
@@ -85,13 +85,13 @@ public final class TagSelectSheet {
         return filteredList;
     }
 
-    public TagSelectSheet(Context context, UserDetailsVo userDetails, ArrayList initialTags, EltaRioRunnable onConfirm, FileActionConsumer onReady) {
+    public TagSelectSheet(Context context, UserDetailsVo userDetails, ArrayList initialTags, BillFloatConsumer onConfirm, FileActionConsumer onReady) {
         this.userDetails = userDetails;
         int themeResId;
 
-        Context wrappedContext = ActivationCodeListRef.wrapContext(context);
+        Context wrappedContext = ColorResolver.wrapContext(context);
 
-        themeResId = (ActivationCodeListRef.isNightMode()) ? R.style.CustomBottomSheetDialogThemeNight : R.style.CustomBottomSheetDialogTheme;
+        themeResId = (ColorResolver.isNightMode()) ? R.style.CustomBottomSheetDialogThemeNight : R.style.CustomBottomSheetDialogTheme;
 
 
         BottomSheetDialog sheetDialog = new BottomSheetDialog(wrappedContext, themeResId);

@@ -3,6 +3,7 @@ package app.floats.listener;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.melnoro.account.auto.floats.EltaRioFloatView;
 import com.melnoro.account.auto.floats.adapter.BillCategoryAdapter;
 import com.melnoro.account.auto.floats.adapter.SecondBillCategoryAdapter;
@@ -11,7 +12,7 @@ import com.melnoro.account.data.entity.BillCategory;
 /**
  * 账单分类点击监听
  */
-public final class BillCategoryClickListener implements BaseQuickAdapter.OnItemClickListener {
+public final class BillCategoryClickListener implements OnItemClickListener {
 
     // 类别适配器
     public final BillCategoryAdapter categoryAdapter;

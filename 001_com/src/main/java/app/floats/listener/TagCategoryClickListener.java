@@ -3,6 +3,7 @@ package app.floats.listener;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.melnoro.account.R;
 import com.melnoro.account.auto.floats.adapter.FloatTagCategoryAdapter;
@@ -16,7 +17,7 @@ import app.data.query.ColorResolver;
 /**
  * 标签点击监听
  */
-public final class TagCategoryClickListener implements BaseQuickAdapter.OnItemClickListener {
+public final class TagCategoryClickListener implements OnItemClickListener {
 
     public final FloatTagCategoryAdapter categoryAdapter;
     public final FloatTagChipAdapter chipAdapter;

@@ -13,7 +13,7 @@ public abstract class LottieLogger {
 
     public static void initAsyncUpdates() {
         LottieLogger.warningCache.getClass();
-        AsyncUpdates asyncUpdates = com.airbnb.lottie.c.a;
+        AsyncUpdates asyncUpdates = AsyncUpdates.AUTOMATIC;
     }
 
     public static void warnOnce(String message) {

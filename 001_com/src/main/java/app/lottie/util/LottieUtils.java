@@ -9,16 +9,15 @@ import android.graphics.PathMeasure;
 import android.graphics.RectF;
 
 import com.airbnb.lottie.AsyncUpdates;
-import com.blankj.utilcode.util.z;
 
 import java.io.Closeable;
 
 public abstract class LottieUtils {
 
-    public static final z pathMeasureCache = new z(2);
-    public static final z pathCache = new z(3);
-    public static final z pathSegmentCache = new z(4);
-    public static final z matrixValuesCache = new z(5);
+    public static final ThreadLocal<PathMeasure> pathMeasureCache = ThreadLocal.withInitial(PathMeasure::new);
+    public static final ThreadLocal<Path> pathCache = ThreadLocal.withInitial(Path::new);
+    public static final ThreadLocal<Path> pathSegmentCache = ThreadLocal.withInitial(Path::new);
+    public static final ThreadLocal<float[]> matrixValuesCache = ThreadLocal.withInitial(() -> new float[4]);
 
     /**
      * About 0.7071, so the vector from (0,0) to (0.7071, 0.7071) has length 1.
@@ -41,7 +40,7 @@ public abstract class LottieUtils {
     }
 
     public static void saveLayerSafely(Canvas canvas, RectF layerRect, Paint paint) {
-        AsyncUpdates asyncUpdates = com.airbnb.lottie.c.a;
+        AsyncUpdates asyncUpdates = AsyncUpdates.AUTOMATIC;
         canvas.saveLayer(layerRect, paint);
     }
 
@@ -50,7 +49,7 @@ public abstract class LottieUtils {
      * length 100, start 0.2, end 0.5 and offset 0.9 the span is 110..140, which wraps to 10..40.
      */
     public static void trimPath(Path originalPath, float startValue, float endValue, float offsetValue) {
-        AsyncUpdates asyncUpdates = com.airbnb.lottie.c.a;
+        AsyncUpdates asyncUpdates = AsyncUpdates.AUTOMATIC;
         PathMeasure pathMeasure = (PathMeasure) pathMeasureCache.get();
         Path trimmedPath = (Path) pathCache.get();
         Path tempPath = (Path) pathSegmentCache.get();

@@ -78,13 +78,13 @@ public final class SyncTaskRunnable implements Runnable {
                 SyncManager syncManager = (SyncManager) owner;
                 // Credentials are read from settings on every run, so changed account settings
                 // apply to the next task.
-                syncManager.webDavClient.setCredentials(syncManager.settings.getUserAccount(), syncManager.settings.getPassWord());
+                syncManager.webDavClient.setCredentials(syncManager.config.getUserAccount(), syncManager.config.getPassWord());
 
                 // A failed delete reports onError and the loop moves on to the next name.
                 for (final String dataName : (List<String>) data) {
                     try {
                         String url =
-                                syncManager.settings.getServerUrl()
+                                syncManager.config.getServerUrl()
                                         + File.separator
                                         + (String) name
                                         + File.separator + dataName;
@@ -107,20 +107,20 @@ public final class SyncTaskRunnable implements Runnable {
                 BillImgExportCallback billExportCallback = (BillImgExportCallback) callback;
                 String folder = (String) name;
                 SyncManager manager = (SyncManager) owner;
-                manager.webDavClient.setCredentials(manager.settings.getUserAccount(), manager.settings.getPassWord());
+                manager.webDavClient.setCredentials(manager.config.getUserAccount(), manager.config.getPassWord());
 
                 try {
                     // The trailing separator makes this a directory URL. The folder is created
                     // only when it is missing.
-                    if (!manager.webDavClient.exists(manager.settings.getServerUrl() + File.separator + folder + File.separator)) {
-                        manager.webDavClient.createDirectory(manager.settings.getServerUrl() + File.separator + folder + File.separator);
+                    if (!manager.webDavClient.exists(manager.config.getServerUrl() + File.separator + folder + File.separator)) {
+                        manager.webDavClient.createDirectory(manager.config.getServerUrl() + File.separator + folder + File.separator);
                     }
 
                     // Each file is read fully into memory before upload. The first IOException
                     // stops the remaining uploads and reports onError once.
                     for (final File file : (List<File>) data) {
                         byte[] contentByte = CurrencyRates.readFileBytes(file);
-                        manager.webDavClient.upload(manager.settings.getServerUrl() + File.separator + folder + File.separator + file.getName(), contentByte);
+                        manager.webDavClient.put(manager.config.getServerUrl() + File.separator + folder + File.separator + file.getName(), contentByte);
                     }
                     billExportCallback.onSuccess("上传成功");
                 } catch (IOException e2) {

@@ -121,7 +121,7 @@ public class App extends BaseApplication {
 
     // mmkv初始化
     String initDir = MMKV.initialize(this);
-    LogUtils.log(Log.INFO, "app", StringUtils.stringPlus("mkDir", initDir));
+    LogUtils.log(Log.INFO, "app", StringUtils.concat("mkDir", initDir));
 
     MMKV defaultKV = MMKV.defaultMMKV();
     // This repeats the mapping done in attachBaseContext with the same key and default, so the two
@@ -135,7 +135,7 @@ public class App extends BaseApplication {
     }
     AppCompatDelegate.setDefaultNightMode(mode);
 
-    AppUtils.init(this);
+    AppUtils.setApplication(this);
 
     // 通过反射注册 AppRegister 广播接收器
     EltaRioRunnable.appContext = this;

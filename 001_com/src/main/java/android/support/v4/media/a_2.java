@@ -20,7 +20,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import logging.SdkLogger;
-import login.AuthError;
+import app.login.LoginError;
 import app.login.BaseUiListener;
 import popup.BillFloatPopup;
 import share.ShareFileUtil;
@@ -241,9 +241,9 @@ public final class a_2 extends Handler {
                     return;
                 } catch (JSONException e) {
                     e.printStackTrace();
-                    // Malformed JSON is reported as AuthError code -4 together with the raw
+                    // Malformed JSON is reported as LoginError code -4 together with the raw
                     // response.
-                    authListener.onError(new AuthError(-4, "服务器返回数据格式有误!", response));
+                    authListener.onError(new LoginError(-4, "服务器返回数据格式有误!", response));
                     return;
                 }
             default:
@@ -285,7 +285,7 @@ public final class a_2 extends Handler {
                     return;
                 } catch (JSONException e) {
                     e.printStackTrace();
-                    popupListener.onError(new AuthError(-4, "服务器返回数据格式有误!", popupResponse));
+                    popupListener.onError(new LoginError(-4, "服务器返回数据格式有误!", popupResponse));
                     return;
                 }
         }

@@ -28,7 +28,7 @@ import com.airbnb.lottie.LottieTask;
 import com.airbnb.lottie.LottieComposition;
 import com.airbnb.lottie.LottieListener;
 import com.bumptech.glide.d_2;
-import com.bumptech.glide.manager.r_2;
+import com.melnoro.account.appwidget.WidgetStyle;
 import com.kunminx.architecture.ui.page.BaseBottomSheetDialogFragment;
 import com.kunminx.architecture.ui.page.BaseDialogFragment;
 import com.tencent.mmkv.MMKV;
@@ -79,7 +79,7 @@ import app.data.query.BudgetDao;
 import app.data.query.CurrencyFixCallback;
 import app.data.query.EntityDeletionOrUpdateBinder;
 import app.data.query.MultiEntityDeleteOrUpdateAdapter;
-import app.data.query.SavingPlanDaoImpl;
+import app.data.query.CollectBillsConsumer;
 import app.data.query.TagDao;
 import dao.WidgetSummaryData;
 
@@ -93,7 +93,7 @@ import account.points.UserQueries;
 import period.BillPeriods;
 
 import navigation.AppStoreNavigator;
-import appwidget.AppWidgetUpdater;
+import com.melnoro.account.appwidget.AppWidgetUpdater;
 
 import support.Logger;
 import support.StreamUtils;
@@ -308,7 +308,7 @@ public final class DispatchRunnable implements Runnable {
                 }
                 savingPlanListViewModel.repository.getClass();
                 CurrencyFixCallback currencyFixCallback = RoomDatabaseManager.currencyFixCallback;
-                SavingPlanDaoImpl savingPlanDao = RoomDatabaseManager.Singleton.INSTANCE.getInstance().savingPlanDao();
+                CollectBillsConsumer savingPlanDao = RoomDatabaseManager.Singleton.INSTANCE.getInstance().savingPlanDao();
                 RoomDatabase __db = (RoomDatabase) savingPlanDao.database;
                 __db.assertNotSuspendingTransaction();
                 __db.beginTransaction();
@@ -381,13 +381,13 @@ public final class DispatchRunnable implements Runnable {
                 ((io.reactivex.rxjava3.disposables.a_2) this.target).dispose();
                 return;
             case 19:
-                Functions.l((Functions.FailableRunnable) this.target);
+                Functions.run((Functions.FailableRunnable) this.target);
                 return;
             case 20:
                 ((TimedSemaphore) this.target).endOfPeriod();
                 return;
             case 21:
-                Failable.e((FailableRunnable) this.target);
+                Failable.run((FailableRunnable) this.target);
                 return;
             case 22:
                 ((DropDownMenu) this.target).closeMenu();
@@ -443,7 +443,7 @@ public final class DispatchRunnable implements Runnable {
                             calendar.add(5, 6);
                             Calendar weekEndCalendar = DateUtils.toCalendar(calendar.getTimeInMillis());
                             DateUtils.toEndOfDay(weekEndCalendar);
-                            long[] weekRange = {};
+                            long[] weekRange = {weekStart, weekEndCalendar.getTimeInMillis()};
                             summary.weekRange = AppWidgetUpdater.formatDateRange(weekRange[0], weekRange[1]);
                             AppWidgetUpdater.accumulateTotals(BillRoomQueries.listBillsInRange(userDetails.getUser().getId(),
                                     userDetails.getUser().getAccountBookId(), weekRange[0], weekRange[1]), summary, true);
@@ -454,7 +454,7 @@ public final class DispatchRunnable implements Runnable {
                     String trendMode = MMKV.defaultMMKV().getString("newAppWidgetWeeklyTrendMode", "both");
                     String appearanceMode = MMKV.defaultMMKV().getString("newAppWidgetAppearanceMode", "system");
                     boolean consumeIncomeSwitch = MMKV.defaultMMKV().getBoolean("isConsumeIncomeSwitch", false);
-                    r_2 style = new r_2(trendMode, appearanceMode, consumeIncomeSwitch);
+                    WidgetStyle style = new WidgetStyle(trendMode, appearanceMode, consumeIncomeSwitch);
                     for (int widgetId : periodWidgetIds) {
                         BaseBundle options = appWidgetManager.getAppWidgetOptions(widgetId);
                         boolean compact;
@@ -502,7 +502,7 @@ public final class DispatchRunnable implements Runnable {
                         RemoteViews views = new RemoteViews(context.getPackageName(),
                                 compact ? R.layout.widget_week_summary_compact : R.layout.widget_week_summary_medium);
                         AppWidgetUpdater.applyBackground(context, views, style);
-                        boolean swapColors = style.b_3;
+                        boolean swapColors = style.swapColors;
                         String title = (String) summary.title;
                         BigDecimal[] weekIncomes = (BigDecimal[]) summary.weekIncomes;
                         BigDecimal[] weekExpenses = (BigDecimal[]) summary.weekExpenses;
@@ -517,10 +517,10 @@ public final class DispatchRunnable implements Runnable {
                         // largest value shown in any bar, used to scale the bars
                         BigDecimal maxValue = BigDecimal.ZERO;
                         for (int day = 0; day < 7; day++) {
-                            if (style.e() && weekExpenses[day].compareTo(maxValue) > 0) {
+                            if (style.showExpense() && weekExpenses[day].compareTo(maxValue) > 0) {
                                 maxValue = weekExpenses[day];
                             }
-                            if (style.f() && weekIncomes[day].compareTo(maxValue) > 0) {
+                            if (style.showIncome() && weekIncomes[day].compareTo(maxValue) > 0) {
                                 maxValue = weekIncomes[day];
                             }
                         }
@@ -533,8 +533,8 @@ public final class DispatchRunnable implements Runnable {
                         for (int day = 0; day < 7; day++) {
                             BigDecimal peak = weekExpenses[day];
                             BigDecimal income = weekIncomes[day];
-                            boolean showExpense = style.e();
-                            boolean showIncome = style.f();
+                            boolean showExpense = style.showExpense();
+                            boolean showIncome = style.showIncome();
                             if (!showExpense || peak == null) {
                                 peak = BigDecimal.ZERO;
                             }
@@ -570,7 +570,7 @@ public final class DispatchRunnable implements Runnable {
                                         / (valueText.length() * 0.56F) * 2.0F) / 2.0F));
                             }
                             int expenseDominant;
-                            if (style.e() && (!style.f() || weekExpenses[day].compareTo(weekIncomes[day]) >= 0)) {
+                            if (style.showExpense() && (!style.showIncome() || weekExpenses[day].compareTo(weekIncomes[day]) >= 0)) {
                                 expenseDominant = 1;
                             } else {
                                 expenseDominant = 0;
@@ -605,9 +605,9 @@ public final class DispatchRunnable implements Runnable {
                                 Paint paint = new Paint(1);
                                 int expenseBarColor = swapColors ? incomeColor : expenseColor;
                                 int incomeBarColor = swapColors ? expenseColor : incomeColor;
-                                if (style.e()) {
+                                if (style.showExpense()) {
                                     int right;
-                                    if (style.f()) {
+                                    if (style.showIncome()) {
                                         right = bitmapWidth / 2 - AppWidgetUpdater.dpToPx(context, 1);
                                     } else {
                                         right = bitmapWidth;
@@ -615,9 +615,9 @@ public final class DispatchRunnable implements Runnable {
                                     AppWidgetUpdater.drawBar(canvas, paint, dayExpense, maxValue, 0, right, barAreaHeight,
                                             bitmapHeight, expenseBarColor, context);
                                 }
-                                if (style.f()) {
+                                if (style.showIncome()) {
                                     int left;
-                                    if (style.e()) {
+                                    if (style.showExpense()) {
                                         int half = bitmapWidth / 2;
                                         left = AppWidgetUpdater.dpToPx(context, 1) + half;
                                     } else {

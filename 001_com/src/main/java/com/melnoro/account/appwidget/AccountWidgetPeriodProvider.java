@@ -5,8 +5,6 @@ import android.appwidget.AppWidgetProvider;
 import android.content.Context;
 import android.os.Bundle;
 
-import widget.AppWidgetUpdater;
-
 /**
  * Both callbacks hand off to AppWidgetUpdater with the application context, so the update never
  * holds on to the short-lived broadcast receiver context.

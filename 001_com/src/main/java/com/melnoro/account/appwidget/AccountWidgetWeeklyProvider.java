@@ -5,8 +5,6 @@ import android.appwidget.AppWidgetProvider;
 import android.content.Context;
 import android.os.Bundle;
 
-import widget.AppWidgetUpdater;
-
 /**
  * Same as the period provider: every callback hands off to AppWidgetUpdater with the application
  * context, so no widget id is handled on its own.

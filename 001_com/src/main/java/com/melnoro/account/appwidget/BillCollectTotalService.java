@@ -25,7 +25,7 @@ import app.data.query.ShoppingItemDao;
 import account.points.BillRoomQueries;
 import account.points.UserQueries;
 
-import callbacks.BillInfoDeletionAdapter;
+import app.main.callbacks.ObserverDispatcher;
 
 import app.core.BackgroundExecutor;
 
@@ -36,10 +36,10 @@ import app.core.BackgroundExecutor;
 public class BillCollectTotalService extends Service implements Observer<AppWidgetUpdateDataEvent> {
 
     public static final int DEFAULT_FLAGS = 0;
-    public final UserQueries liveDataHolder = new UserQueries();
-    public final BillRoomQueries widgetEventObserver = new BillRoomQueries();
-    public final BillRoomQueries totalEventObserver = new BillRoomQueries();
-    public final BillInfoDeletionAdapter userChangeObserver = new BillInfoDeletionAdapter(this, 1);
+    public final UserQueries userQueries = new UserQueries();
+    public final BillRoomQueries periodQueries = new BillRoomQueries();
+    public final BillRoomQueries billQueries = new BillRoomQueries();
+    public final ObserverDispatcher userChangeObserver = new ObserverDispatcher(this, 1);
     public UserDetailsVo userDetails;
     public AppWidgetManager appWidgetManager;
     public TaskHandler updateHandler;
@@ -102,6 +102,8 @@ public class BillCollectTotalService extends Service implements Observer<AppWidg
         LiveEventBus.get("AppWidgetUpdateDataEvent", AppWidgetUpdateDataEvent.class).removeObserver(this);
         LiveEventBus.get("AppWidgetUpdateDataEvent", AppWidgetUpdateDataEvent.class).observeForever(this);
         updateHandler = new TaskHandler(this, Looper.getMainLooper(), 7);
+        // The widgets are drawn from the database's totals as soon as the service runs.
+        onChanged(new AppWidgetUpdateDataEvent(true));
         // START_STICKY asks the system to restart the service after it is killed, and the
         // observers are registered again on that restart.
         return START_STICKY;

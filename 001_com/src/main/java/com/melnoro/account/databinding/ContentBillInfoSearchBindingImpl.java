@@ -533,12 +533,12 @@ public class ContentBillInfoSearchBindingImpl extends ContentBillInfoSearchBindi
             TextViewBindingAdapter.setTextWatcher(this.searchEditText, (TextViewBindingAdapter.BeforeTextChanged) null,
                     (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null,
                     this.keywordTextChanged);
-            BindingAdapters.setOnClick(this.mboundView10, this.mCallback33);
-            BindingAdapters.setOnClick(this.mboundView3, this.mCallback32);
-            BindingAdapters.setOnClick(this.mboundView4, this.mCallback35);
-            BindingAdapters.setOnClick(this.mboundView5, this.mCallback31);
-            BindingAdapters.setOnClick(this.mboundView6, this.mCallback34);
-            BindingAdapters.setOnClick(this.mboundView7, this.mCallback30);
+            BindingAdapters.setThrottledClickListener(this.mboundView10, this.mCallback33);
+            BindingAdapters.setThrottledClickListener(this.mboundView3, this.mCallback32);
+            BindingAdapters.setThrottledClickListener(this.mboundView4, this.mCallback35);
+            BindingAdapters.setThrottledClickListener(this.mboundView5, this.mCallback31);
+            BindingAdapters.setThrottledClickListener(this.mboundView6, this.mCallback34);
+            BindingAdapters.setThrottledClickListener(this.mboundView7, this.mCallback30);
         }
         if (themeDirtyFlags != 0L) {
             BindingAdapters.setRefreshColor(this.mboundView02, colorAccent);

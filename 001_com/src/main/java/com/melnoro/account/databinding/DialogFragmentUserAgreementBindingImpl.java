@@ -32,7 +32,7 @@ import com.melnoro.account.ui.page.UserAgreementDialogHolder;
 import com.melnoro.account.ui.state.AgreementClickableSpan;
 import com.melnoro.account.ui.state.UserAgreementViewModel;
 
-import watcher.AmountTextWatcher;
+import app.data.query.AmountTextWatcher;
 
 import app.data.query.ColorBindingAdapter;
 

@@ -252,10 +252,10 @@ public class FragmentAboutUsBindingImpl extends FragmentAboutUsBinding implement
             TextViewBindingAdapter.setText(this.textView3, detailText);
         }
         if ((dirtyFlags & 0x40L) != 0) {
-            BindingAdapters.setOnClick(this.textView4, mListener1);
-            BindingAdapters.setOnClick(this.textView5, mListener2);
-            BindingAdapters.setOnClick(this.textView6, mListener3);
-            BindingAdapters.setOnClick(this.textView7, mListener4);
+            BindingAdapters.setThrottledClickListener(this.textView4, mListener1);
+            BindingAdapters.setThrottledClickListener(this.textView5, mListener2);
+            BindingAdapters.setThrottledClickListener(this.textView6, mListener3);
+            BindingAdapters.setThrottledClickListener(this.textView7, mListener4);
         }
         // Only text views 4 and 7 have remote switches; views 5 and 6 are always shown.
         if ((dirtyFlags & 0x48L) != 0) {

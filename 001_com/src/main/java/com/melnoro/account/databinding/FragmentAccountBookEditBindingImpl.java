@@ -17,9 +17,9 @@ import androidx.lifecycle.LiveData;
 import androidx.navigation.fragment.NavHostFragment;
 
 import app.data.query.ColorBindingAdapter;
-import adapters.TextAttrChangedListener;
+import app.data.query.AmountTextWatcher;
 import app.binding2.BindingAdapters;
-import clicks.OnClick;
+import actions.BindingClickListener;
 import app.handlers.MultiTypeCallback;
 import listeners.ClickCallback;
 import watchers.TextChangeListener;
@@ -48,7 +48,7 @@ public class FragmentAccountBookEditBindingImpl extends FragmentAccountBookEditB
      * The name and remark watchers share the argument 18 while the account name watcher passes 14;
      * each pairs this binding with that number.
      */
-    public final TextAttrChangedListener nameTextAttrChanged = new TextAttrChangedListener(this, 18);
+    public final AmountTextWatcher nameTextAttrChanged = new AmountTextWatcher(this, 18);
     public final MultiTypeCallback remarkTextAttrChanged = new MultiTypeCallback(this, 18);
     public final TextChangeListener accountNameTextAttrChanged = new TextChangeListener(this, 14);
     // Dirty bits: 0x1 theme, 0x2 account book, 0x4 fragment, 0x8 view model,
@@ -74,14 +74,14 @@ public class FragmentAccountBookEditBindingImpl extends FragmentAccountBookEditB
     public final AppCompatTextView accountNameText;
     public final LinearLayout currencyContainer;
     public final AppCompatTextView currencyText;
-    public final OnClick saveClickListener;
-    public final OnClick incomeIconsClickListener;
-    public final OnClick currencyClickListener;
-    public final OnClick categorySettingClickListener;
-    public final OnClick backClickListener;
-    public final OnClick templateClickListener;
-    public final OnClick consumeIconsClickListener;
-    public final OnClick iconClickListener;
+    public final BindingClickListener saveClickListener;
+    public final BindingClickListener incomeIconsClickListener;
+    public final BindingClickListener currencyClickListener;
+    public final BindingClickListener categorySettingClickListener;
+    public final BindingClickListener backClickListener;
+    public final BindingClickListener templateClickListener;
+    public final BindingClickListener consumeIconsClickListener;
+    public final BindingClickListener iconClickListener;
 
     /**
      * The layout holds 23 tagged views, so mapBindings fills an array of 23; the indices used
@@ -141,14 +141,14 @@ public class FragmentAccountBookEditBindingImpl extends FragmentAccountBookEditB
         // Tags are cleared above so each view keeps no binding tag once it has been mapped.
         setRootTag(view);
         // listeners
-        saveClickListener = new OnClick(this, 2, 2);
-        incomeIconsClickListener = new OnClick(this, 8, 2);
-        currencyClickListener = new OnClick(this, 4, 2);
-        categorySettingClickListener = new OnClick(this, 6, 2);
-        backClickListener = new OnClick(this, 1, 2);
-        templateClickListener = new OnClick(this, 3, 2);
-        consumeIconsClickListener = new OnClick(this, 7, 2);
-        iconClickListener = new OnClick(this, 5, 2);
+        saveClickListener = new BindingClickListener(this, 2, 2);
+        incomeIconsClickListener = new BindingClickListener(this, 8, 2);
+        currencyClickListener = new BindingClickListener(this, 4, 2);
+        categorySettingClickListener = new BindingClickListener(this, 6, 2);
+        backClickListener = new BindingClickListener(this, 1, 2);
+        templateClickListener = new BindingClickListener(this, 3, 2);
+        consumeIconsClickListener = new BindingClickListener(this, 7, 2);
+        iconClickListener = new BindingClickListener(this, 5, 2);
         // Sets every dirty bit so the first executeBindings attaches the listeners and pushes all
         // values.
         invalidateAll();

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.data.query.ColorBindingAdapter;
 import app.binding2.BindingAdapters;
-import clicks.OnClick;
+import actions.BindingClickListener;
 import listeners.ClickCallback;
 import recycler.DefaultAdapterConfig;
 import recycler.RecyclerViewBindingAdapter;
@@ -42,7 +42,7 @@ public class FragmentAccountBookListBindingImpl extends FragmentAccountBookListB
 
     // Dirty bits: 0x1 theme, 0x2 view model, 0x4 shared view model, 0x8 click proxy, 0x10 full rebind.
     public long mDirtyFlags = -1L;
-    public final OnClick addClickListener;
+    public final BindingClickListener addClickListener;
 
     public FragmentAccountBookListBindingImpl(View view, DataBindingComponent component) {
         this(view, component, ViewDataBinding.mapBindings(component, view, 3, null, null));
@@ -55,7 +55,7 @@ public class FragmentAccountBookListBindingImpl extends FragmentAccountBookListB
         this.recyclerView.setTag(null);
         setRootTag(view);
         // listeners
-        addClickListener = new OnClick(this, 1, 2);
+        addClickListener = new BindingClickListener(this, 1, 2);
         invalidateAll();
     }
 

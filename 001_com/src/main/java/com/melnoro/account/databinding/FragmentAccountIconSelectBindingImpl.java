@@ -168,7 +168,7 @@ public class FragmentAccountIconSelectBindingImpl extends FragmentAccountIconSel
     }
     String viewModelNameGetValue = null;
     LiveData viewModelName = null;
-    BaseQuickAdapter.SpanSizeLookup viewModelSpanSizeLookup = null;
+    com.chad.library.adapter.base.listener.GridSpanSizeLookup viewModelSpanSizeLookup = null;
     OnItemDragListener viewModelOnItemDragListener = null;
     CSItemBindingAdapter<MultiItemEntity, BaseViewHolder> viewModelBindingAdapter = null;
     ArrayList<ItemBinding> viewModelFootBinding = null;

@@ -36,13 +36,13 @@ import com.melnoro.account.ui.page.AppWidgetColorListener;
 import com.melnoro.account.ui.page.DialogButtonClickListener;
 import com.melnoro.account.ui.state.AppWidgetSettingViewModel;
 
-import d2.b;
+import com.flask.colorpicker.builder.ColorPickerDialogBuilder;
 
-import watcher.AmountTextWatcher;
+import app.data.query.AmountTextWatcher;
 
 import app.data.query.ColorBindingAdapter;
 import app.data.query.ColorResolver;
-import adapters.ProgressInverseListener;
+import app.data.query.AmountTextWatcher;
 
 import java.util.HashMap;
 import java.util.Optional;
@@ -65,7 +65,7 @@ public class FragmentAppWidgetSettingBindingImpl extends FragmentAppWidgetSettin
      * dirty bits and not view indices.
      */
     public final AmountTextWatcher opacityListener = new AmountTextWatcher(this, 15);
-    public final ProgressInverseListener alphaListener = new ProgressInverseListener(this, 20);
+    public final AmountTextWatcher alphaListener = new AmountTextWatcher(this, 20);
     /**
      * Dirty bits: 0x1 displayFieldsText, 0x2 opacity, 0x4 alpha, 0x8 colorAccentInt, 0x10
      * fastEnterPageText, 0x20 colorSecondaryInt, 0x40 appearanceStrValue, 0x80 resetText, 0x100
@@ -291,28 +291,28 @@ public class FragmentAppWidgetSettingBindingImpl extends FragmentAppWidgetSettin
                     // string. The exception is caught so a bad stored color only logs and no
                     // picker opens.
                     try {
-                        b builder = b.f(fragment.getContext());
-                        ColorPickerView pickerView = builder.c;
-                        AlertDialog.Builder dialogBuilder = builder.a;
+                        ColorPickerDialogBuilder builder = ColorPickerDialogBuilder.with(fragment.getContext());
+                        ColorPickerView pickerView = builder.colorPickerView;
+                        AlertDialog.Builder dialogBuilder = builder.builder;
                         dialogBuilder.setTitle(Utils.getApp().getString(R.string.ui_choose_color_91732e2));
-                        builder.j = true;
+                        builder.isColorEditEnabled = true;
                         pickerView.setColorEditTextColor(ColorResolver.getColor(Utils.getApp(), R.color.colorTextPrimary));
                         // The picker opens on the current primary color. colorPrimaryInt is
                         // LiveData, so it is read with getValue, unlike the ObservableFields in
                         // cases 6 and 7.
-                        builder.b(Color.parseColor((String) fragment.viewModel.colorPrimaryInt.getValue()));
-                        builder.e(ColorPickerView.WHEEL_TYPE.FLOWER);
+                        builder.initialColor(Color.parseColor((String) fragment.viewModel.colorPrimaryInt.getValue()));
+                        builder.wheelType(ColorPickerView.WHEEL_TYPE.FLOWER);
                         pickerView.setDensity(12);
                         // The integer given to ColorChangedListener and AppWidgetColorListener
                         // picks the target color. Case 5 passes 2/1, case 6 passes 0/2 and case 7
                         // passes 1/0. Keep each pair matched to the field read just above it.
-                        builder.c(new ColorChangedListener(2));
-                        builder.d(fragment.getContext().getString(R.string.str_save), new AppWidgetColorListener(fragment, 1));
+                        builder.setOnColorSelectedListener(new ColorChangedListener(2));
+                        builder.setPositiveButton(fragment.getContext().getString(R.string.str_save), new AppWidgetColorListener(fragment, 1));
                         // Only the primary color dialog offers a theme color reset as its negative
                         // button. The other two just cancel.
                         dialogBuilder.setNegativeButton(Utils.getApp().getString(R.string.ui_use_theme_color_98fc983),
                                 new MultiCaseClickListener(fragment, 2));
-                        builder.a().show();
+                        builder.build().show();
                     } catch (IllegalArgumentException e) {
                         e.printStackTrace();
                     }
@@ -323,23 +323,23 @@ public class FragmentAppWidgetSettingBindingImpl extends FragmentAppWidgetSettin
                 AppWidgetSettingFragment fragment = mFragment;
                 if (fragment != null && fragment.getContext() != null) {
                     try {
-                        b builder = b.f(fragment.getContext());
-                        ColorPickerView pickerView = builder.c;
-                        AlertDialog.Builder dialogBuilder = builder.a;
+                        ColorPickerDialogBuilder builder = ColorPickerDialogBuilder.with(fragment.getContext());
+                        ColorPickerView pickerView = builder.colorPickerView;
+                        AlertDialog.Builder dialogBuilder = builder.builder;
                         dialogBuilder.setTitle(Utils.getApp().getString(R.string.ui_choose_color_91732e2));
-                        builder.j = true;
+                        builder.isColorEditEnabled = true;
                         pickerView.setColorEditTextColor(ColorResolver.getColor(Utils.getApp(), R.color.colorTextPrimary));
                         // The secondary color dialog opens on colorSecondaryInt. The save listener
                         // and the cancel button take their own ids, which differ from those in
                         // cases 5 and 7.
-                        builder.b(Color.parseColor((String) fragment.viewModel.colorSecondaryInt.get()));
-                        builder.e(ColorPickerView.WHEEL_TYPE.FLOWER);
+                        builder.initialColor(Color.parseColor((String) fragment.viewModel.colorSecondaryInt.get()));
+                        builder.wheelType(ColorPickerView.WHEEL_TYPE.FLOWER);
                         pickerView.setDensity(12);
-                        builder.c(new ColorChangedListener(0));
-                        builder.d(fragment.getContext().getString(R.string.str_save), new AppWidgetColorListener(fragment, 2));
+                        builder.setOnColorSelectedListener(new ColorChangedListener(0));
+                        builder.setPositiveButton(fragment.getContext().getString(R.string.str_save), new AppWidgetColorListener(fragment, 2));
                         dialogBuilder.setNegativeButton(Utils.getApp().getString(R.string.str_cancel),
                                 new DialogButtonClickListener(1));
-                        builder.a().show();
+                        builder.build().show();
                     } catch (IllegalArgumentException e) {
                         e.printStackTrace();
                     }
@@ -350,23 +350,23 @@ public class FragmentAppWidgetSettingBindingImpl extends FragmentAppWidgetSettin
                 AppWidgetSettingFragment fragment = mFragment;
                 if (fragment != null && fragment.getContext() != null) {
                     try {
-                        b builder = b.f(fragment.getContext());
-                        ColorPickerView pickerView = builder.c;
-                        AlertDialog.Builder dialogBuilder = builder.a;
+                        ColorPickerDialogBuilder builder = ColorPickerDialogBuilder.with(fragment.getContext());
+                        ColorPickerView pickerView = builder.colorPickerView;
+                        AlertDialog.Builder dialogBuilder = builder.builder;
                         dialogBuilder.setTitle(Utils.getApp().getString(R.string.ui_choose_color_91732e2));
-                        builder.j = true;
+                        builder.isColorEditEnabled = true;
                         pickerView.setColorEditTextColor(ColorResolver.getColor(Utils.getApp(), R.color.colorTextPrimary));
                         // The accent color dialog opens on colorAccentInt. The save listener and
                         // the cancel button take their own ids, which differ from those in cases 5
                         // and 6.
-                        builder.b(Color.parseColor((String) fragment.viewModel.colorAccentInt.get()));
-                        builder.e(ColorPickerView.WHEEL_TYPE.FLOWER);
+                        builder.initialColor(Color.parseColor((String) fragment.viewModel.colorAccentInt.get()));
+                        builder.wheelType(ColorPickerView.WHEEL_TYPE.FLOWER);
                         pickerView.setDensity(12);
-                        builder.c(new ColorChangedListener(1));
-                        builder.d(fragment.getContext().getString(R.string.str_save), new AppWidgetColorListener(fragment, 0));
+                        builder.setOnColorSelectedListener(new ColorChangedListener(1));
+                        builder.setPositiveButton(fragment.getContext().getString(R.string.str_save), new AppWidgetColorListener(fragment, 0));
                         dialogBuilder.setNegativeButton(Utils.getApp().getString(R.string.str_cancel),
                                 new DialogButtonClickListener(0));
-                        builder.a().show();
+                        builder.build().show();
                     } catch (IllegalArgumentException e) {
                         e.printStackTrace();
                     }
@@ -626,18 +626,18 @@ public class FragmentAppWidgetSettingBindingImpl extends FragmentAppWidgetSettin
         // Listeners are attached only on full invalidation, once per rebuild. They do not depend
         // on any model value.
         if ((dirtyFlags & 0x800L) != 0L) {
-            BindingAdapters.setOnClick(mboundView10, mCallback7);
+            BindingAdapters.setThrottledClickListener(mboundView10, mCallback7);
             // Only the progress-changed slot is set. The start and stop tracking slots and the
             // attribute-changed hook stay null.
             SeekBarBindingAdapter.setOnSeekBarChangeListener(mboundView12, null, null, null, opacityListener);
             SeekBarBindingAdapter.setOnSeekBarChangeListener(mboundView14, null, null, null, alphaListener);
-            BindingAdapters.setOnClick(mboundView16, mCallback8);
-            BindingAdapters.setOnClick(mboundView18, mCallback9);
-            BindingAdapters.setOnClick(mboundView20, mCallback10);
-            BindingAdapters.setOnClick(mboundView22, mCallback11);
-            BindingAdapters.setOnClick(mboundView24, mCallback12);
-            BindingAdapters.setOnClick(mboundView26, mCallback13);
-            BindingAdapters.setOnClick(mboundView8, mCallback5);
+            BindingAdapters.setThrottledClickListener(mboundView16, mCallback8);
+            BindingAdapters.setThrottledClickListener(mboundView18, mCallback9);
+            BindingAdapters.setThrottledClickListener(mboundView20, mCallback10);
+            BindingAdapters.setThrottledClickListener(mboundView22, mCallback11);
+            BindingAdapters.setThrottledClickListener(mboundView24, mCallback12);
+            BindingAdapters.setThrottledClickListener(mboundView26, mCallback13);
+            BindingAdapters.setThrottledClickListener(mboundView8, mCallback5);
         }
         if ((dirtyFlags & 0xc40L) != 0L) {
             TextViewBindingAdapter.setText(mboundView11, appearanceStr);

@@ -84,7 +84,7 @@ public class FragmentAssetsAccountListBottomSheetDialogBindingImpl extends Fragm
         }
         AssetsAccountListBottomSheetDialogViewModel viewModel = this.viewModel;
         Drawable viewModelLayoutTypeGridOrNullViewBackground = null;
-        BaseQuickAdapter.SpanSizeLookup viewModelSpanSizeLookup = null;
+        com.chad.library.adapter.base.listener.GridSpanSizeLookup viewModelSpanSizeLookup = null;
         LiveData viewModelLayoutTypeH = null;
         OnItemDragListener viewModelOnItemDragListener = null;
         ArrayList viewModelFootBinding = null;

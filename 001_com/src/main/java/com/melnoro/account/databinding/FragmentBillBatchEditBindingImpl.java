@@ -45,7 +45,7 @@ import app.handlers.MultiTypeCallback;
 
 import app.binding2.BindingAdapters;
 
-import clicks.OnClickListener;
+import actions.BindingClickListener;
 
 import recycler.RecyclerViewBindingAdapter;
 import recycler.DefaultRecyclerConfig;
@@ -90,14 +90,14 @@ public class FragmentBillBatchEditBindingImpl extends FragmentBillBatchEditBindi
     public final android.widget.LinearLayout mboundView9;
 
     // callbacks
-    public final OnClickListener mCallback1;
-    public final OnClickListener mCallback5;
-    public final OnClickListener mCallback2;
-    public final OnClickListener mCallback6;
-    public final OnClickListener mCallback3;
-    public final OnClickListener mCallback7;
-    public final OnClickListener mCallback8;
-    public final OnClickListener mCallback4;
+    public final BindingClickListener mCallback1;
+    public final BindingClickListener mCallback5;
+    public final BindingClickListener mCallback2;
+    public final BindingClickListener mCallback6;
+    public final BindingClickListener mCallback3;
+    public final BindingClickListener mCallback7;
+    public final BindingClickListener mCallback8;
+    public final BindingClickListener mCallback4;
     /**
      * Shared watcher for the remark EditText, attached on full rebinds.
      */
@@ -176,14 +176,14 @@ public class FragmentBillBatchEditBindingImpl extends FragmentBillBatchEditBindi
         this.mboundView9.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new OnClickListener(this, 1, 2);
-        mCallback5 = new OnClickListener(this, 5, 2);
-        mCallback2 = new OnClickListener(this, 2, 2);
-        mCallback6 = new OnClickListener(this, 6, 2);
-        mCallback3 = new OnClickListener(this, 3, 2);
-        mCallback7 = new OnClickListener(this, 7, 2);
-        mCallback8 = new OnClickListener(this, 8, 2);
-        mCallback4 = new OnClickListener(this, 4, 2);
+        mCallback1 = new BindingClickListener(this, 1, 2);
+        mCallback5 = new BindingClickListener(this, 5, 2);
+        mCallback2 = new BindingClickListener(this, 2, 2);
+        mCallback6 = new BindingClickListener(this, 6, 2);
+        mCallback3 = new BindingClickListener(this, 3, 2);
+        mCallback7 = new BindingClickListener(this, 7, 2);
+        mCallback8 = new BindingClickListener(this, 8, 2);
+        mCallback4 = new BindingClickListener(this, 4, 2);
         invalidateAll();
     }
 
@@ -570,18 +570,18 @@ public class FragmentBillBatchEditBindingImpl extends FragmentBillBatchEditBindi
         // full rebind. The holder bit (0x400) is not part of this mask because the callbacks read
         // mHolder at click time, not at bind time.
         if ((dirtyFlags & 0x800L) != 0L) {
-            BindingAdapters.setOnClick(this.mboundView11, mCallback3);
-            BindingAdapters.setOnClick(this.mboundView14, mCallback4);
-            BindingAdapters.setOnClick(this.mboundView17, mCallback5);
-            BindingAdapters.setOnClick(this.mboundView20, mCallback6);
-            BindingAdapters.setOnClick(this.mboundView23, mCallback7);
+            BindingAdapters.setThrottledClickListener(this.mboundView11, mCallback3);
+            BindingAdapters.setThrottledClickListener(this.mboundView14, mCallback4);
+            BindingAdapters.setThrottledClickListener(this.mboundView17, mCallback5);
+            BindingAdapters.setThrottledClickListener(this.mboundView20, mCallback6);
+            BindingAdapters.setThrottledClickListener(this.mboundView23, mCallback7);
             // The shared MultiTypeCallback is attached as the after-text-changed hook, while
             // setText on the same EditText happens in the remark block. Edits therefore flow out
             // through the callback, and remark changes flow back in.
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mboundView25, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, callback);
-            BindingAdapters.setOnClick(this.mboundView26, mCallback8);
-            BindingAdapters.setOnClick(this.mboundView7, mCallback1);
-            BindingAdapters.setOnClick(this.mboundView9, mCallback2);
+            BindingAdapters.setThrottledClickListener(this.mboundView26, mCallback8);
+            BindingAdapters.setThrottledClickListener(this.mboundView7, mCallback1);
+            BindingAdapters.setThrottledClickListener(this.mboundView9, mCallback2);
         }
         if ((dirtyFlags & 0x910L) != 0L) {
             TextViewBindingAdapter.setText(this.mboundView15, viewModelAccountNameGet);

@@ -73,7 +73,7 @@ public class FragmentBillCategorySelectListBindingImpl extends FragmentBillCateg
         long j;
         ObservableBoolean observableBoolean = null;
         BaseAnimation baseAnimation;
-        BaseQuickAdapter.SpanSizeLookup spanSizeLookup;
+        com.chad.library.adapter.base.listener.GridSpanSizeLookup spanSizeLookup;
         RecyclerView.ItemDecoration itemDecoration;
         CSItemBindingAdapter cSItemBindingAdapter;
         ArrayList arrayList;

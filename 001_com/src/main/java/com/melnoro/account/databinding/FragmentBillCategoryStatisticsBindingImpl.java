@@ -356,8 +356,8 @@ public class FragmentBillCategoryStatisticsBindingImpl extends FragmentBillCateg
         // Click listeners are only attached on a full rebind, because they are final and never
         // change.
         if ((j & 512) != 0) {
-            BindingAdapters.setOnClickListener(this.backButton, this.mboundView0navigateUpListener);
-            BindingAdapters.setOnClickListener(this.mboundView3, this.mboundView3dateSelectListener);
+            BindingAdapters.setThrottledClickListener(this.backButton, this.mboundView0navigateUpListener);
+            BindingAdapters.setThrottledClickListener(this.mboundView3, this.mboundView3dateSelectListener);
         }
         if ((j & 584) != 0) {
             ColorBindingAdapter.setTextColor(this.backButton, colorPrimaryReverse);

@@ -530,10 +530,10 @@ public class FragmentBillExportBindingImpl extends FragmentBillExportBinding imp
         // Listeners are attached once per full rebind. The export listener goes on
         // textViewTypeSelect.
         if ((dirtyFlags & 0x400L) != 0L) {
-            BindingAdapters.setOnClick(this.textViewTypeSelect, this.onExportClick);
-            BindingAdapters.setOnClick(this.cardStartDate, this.onStartDateClick);
-            BindingAdapters.setOnClick(this.cardEndDate, this.onEndDateClick);
-            BindingAdapters.setOnClick(this.layoutAccountBooks, this.onAccountBooksClick);
+            BindingAdapters.setThrottledClickListener(this.textViewTypeSelect, this.onExportClick);
+            BindingAdapters.setThrottledClickListener(this.cardStartDate, this.onStartDateClick);
+            BindingAdapters.setThrottledClickListener(this.cardEndDate, this.onEndDateClick);
+            BindingAdapters.setThrottledClickListener(this.layoutAccountBooks, this.onAccountBooksClick);
         }
 
         if ((dirtyFlags & 0x441L) != 0L) {

@@ -96,7 +96,7 @@ public class FragmentBillInfoCategoryListBindingImpl extends FragmentBillInfoCat
         long viewModelDirtyFlags = dirtyFlags & 0x7L;
         ObservableBoolean viewModelSkinItemAnimator = null;
         BaseAnimation viewModelCustomAnimation;
-        BaseQuickAdapter.SpanSizeLookup viewModelSpanSizeLookup;
+        com.chad.library.adapter.base.listener.GridSpanSizeLookup viewModelSpanSizeLookup;
         CSItemBindingAdapter javadataBindingAdapter;
         ArrayList viewModelGetFootBinding;
         RecyclerView.ItemDecoration viewModelItemDecoration;

@@ -184,7 +184,7 @@ public class FragmentBillInfoCategorySettingListBindingImpl extends FragmentBill
                 }
         }
         if ((dirtyFlags & 0x10L) != 0) {
-            BindingAdapters.setOnClick(this.fab, mCallback4);
+            BindingAdapters.setThrottledClickListener(this.fab, mCallback4);
         }
         if (themeDirtyFlags != 0) {
             // The tint is reapplied on a theme change, on a shared view model change, or on a full

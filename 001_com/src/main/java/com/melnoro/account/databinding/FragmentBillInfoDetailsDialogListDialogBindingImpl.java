@@ -72,7 +72,7 @@ import app.data.query.ColorBindingAdapter;
 
 import dialogs.DialogUtils;
 
-import executors.AppContextHolder;
+import app.core.AppUtils;
 import app.core.BackgroundExecutor;
 import app.core.DateUtils;
 
@@ -465,7 +465,7 @@ public class FragmentBillInfoDetailsDialogListDialogBindingImpl extends Fragment
                                 // is never built.
                                 if (accountBooks.isEmpty()) {
                                     new CustomAlertDialogBuilder(fragment.getActivity())
-                                            .setMessage(AppContextHolder.getContext()
+                                            .setMessage(AppUtils.getContext()
                                             .getString(R.string.ui_no_available_account_books_076c698))
                                             .setPositiveButton(R.string.sure, null).show();
                                     return;
@@ -520,7 +520,7 @@ public class FragmentBillInfoDetailsDialogListDialogBindingImpl extends Fragment
                                 // it is pressed, not when the dialog is built. This lets later
                                 // date or book changes take effect.
                                 Dialog dialog = new CustomAlertDialogBuilder(fragment.getActivity())
-                                        .setTitle(AppContextHolder.getContext().getString(R.string.ui_copy_bill_ee41e0d))
+                                        .setTitle(AppUtils.getContext().getString(R.string.ui_copy_bill_ee41e0d))
                                         .setView(configView)
                                         .setNegativeButton(R.string.str_cancel, null)
                                         .setPositiveButton(R.string.sure,
@@ -1263,15 +1263,15 @@ public class FragmentBillInfoDetailsDialogListDialogBindingImpl extends Fragment
         // Click listeners are attached only on a full rebind. They are fixed objects that read the
         // variables at click time, so there is no need to rebind them when the variables change.
         if ((dirtyFlags & 0x400L) != 0L) {
-            BindingAdapters.bindClick(firstImageButton, mCallback3);
-            BindingAdapters.bindClick(secondImageButton, mCallback2);
-            BindingAdapters.bindClick(thirdImageButton, mCallback7);
-            BindingAdapters.bindClick(fourthImageButton, mCallback9);
-            BindingAdapters.bindClick(fifthImageButton, mCallback8);
-            BindingAdapters.bindClick(sixthImageButton, mCallback6);
-            BindingAdapters.bindClick(seventhImageButton, mCallback4);
-            BindingAdapters.bindClick(eighthImageButton, mCallback1);
-            BindingAdapters.bindClick(ninthImageButton, mCallback5);
+            BindingAdapters.setThrottledClickListener(firstImageButton, mCallback3);
+            BindingAdapters.setThrottledClickListener(secondImageButton, mCallback2);
+            BindingAdapters.setThrottledClickListener(thirdImageButton, mCallback7);
+            BindingAdapters.setThrottledClickListener(fourthImageButton, mCallback9);
+            BindingAdapters.setThrottledClickListener(fifthImageButton, mCallback8);
+            BindingAdapters.setThrottledClickListener(sixthImageButton, mCallback6);
+            BindingAdapters.setThrottledClickListener(seventhImageButton, mCallback4);
+            BindingAdapters.setThrottledClickListener(eighthImageButton, mCallback1);
+            BindingAdapters.setThrottledClickListener(ninthImageButton, mCallback5);
             assetsAccountRow.setOnClickListener(mCallback10);
             assetsAccountNameRow.setOnClickListener(mCallback11);
             imageCard.setOnClickListener(mCallback12);

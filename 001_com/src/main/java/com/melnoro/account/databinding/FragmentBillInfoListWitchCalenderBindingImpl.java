@@ -55,7 +55,7 @@ import recycler.RecyclerViewBindingAdapter;
 
 import app.core.DateUtils;
 
-import widget.AmountTextWatcher;
+import app.data.query.AmountTextWatcher;
 
 /**
  * Generated binding for the calendar bill list. Each bit of dirtyFlags marks one input as changed.

@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.Converters;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import androidx.documentfile.provider.MapUtils;
+import androidx.documentfile.provider.a_2;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.navigation.fragment.NavHostFragment;
@@ -330,9 +330,9 @@ public class FragmentBillInfoReportBindingImpl extends FragmentBillInfoReportBin
         }
         // Click listeners never change, so they are set only on a full rebind.
         if ((dirtyFlags & 0x40L) != 0L) {
-            BindingAdapters.setOnClick(this.emptyIcon, clickCallbackBack);
-            BindingAdapters.setOnClick(this.container, clickCallbackFilter);
-            BindingAdapters.setOnClick(this.constraintLayout, clickCallbackDate);
+            BindingAdapters.setThrottledClickListener(this.emptyIcon, clickCallbackBack);
+            BindingAdapters.setThrottledClickListener(this.container, clickCallbackFilter);
+            BindingAdapters.setThrottledClickListener(this.constraintLayout, clickCallbackDate);
         }
         if ((dirtyFlags & 0x48L) != 0L) {
             RecyclerViewBindingAdapter.bind(this.recyclerView, viewModelBindingAdapter, new DefaultAdapterConfig(), null, headBinding, footBinding, null, viewModelItemDecoration, null, null, null, null, null, null);
@@ -375,7 +375,7 @@ public class FragmentBillInfoReportBindingImpl extends FragmentBillInfoReportBin
                                     value.getMonthOfYear() - 1, value.getDayOfMonth()).show();
                             break;
                         }
-                        HashMap map = MapUtils.newHashMap("target", "BillInfoReportTabFragment");
+                        HashMap map = a_2.u("target", "BillInfoReportTabFragment");
                         map.put("currentDate", (DateTime) fragment.viewModel.getCurrentDate().getValue());
                         map.put("minYear", 1980);
                         map.put("isShowFullYear", Boolean.TRUE);

@@ -244,7 +244,7 @@ public class FragmentBillInfoTagReportBindingImpl extends FragmentBillInfoTagRep
     }
     if ((dirtyFlags & 0x20L) != 0) {
             this.tagContainer.setOnClickListener(mCallback15);
-            BindingAdapters.setOnClick(this.mboundView5, mCallback14);
+            BindingAdapters.setThrottledClickListener(this.mboundView5, mCallback14);
     }
     if ((dirtyFlags & 0x29L) != 0) {
             ColorBindingAdapter.setTextColor(this.mboundView3, sharedViewModelThemeLiveDataColorPrimaryReverse);

@@ -19,9 +19,9 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.navigation.fragment.NavHostFragment;
 
-import bindinglistener.InverseListener;
+import app.handlers.MultiTypeCallback;
 
-import callback.ViewClickListener;
+import actions.BindingClickListener;
 
 import click.ClickBindingAdapter;
 
@@ -57,7 +57,7 @@ import listeners.ClickCallback;
 import org.joda.time.DateTime;
 
 public class FragmentBillInitialEditBindingImpl extends FragmentBillInitialEditBinding implements ClickCallback {
-    public final InverseListener mboundView8androidTextAttrChanged = new InverseListener(this, 21);
+    public final MultiTypeCallback mboundView8androidTextAttrChanged = new MultiTypeCallback(this, 21);
     public long mdirtyFlags = -1L;
     public final AppCompatTextView mboundView3;
     public final FrameLayout fragment;
@@ -65,9 +65,9 @@ public class FragmentBillInitialEditBindingImpl extends FragmentBillInitialEditB
     public final LinearLayout dateLayout;
     public final AppCompatTextView dateText;
     public final AmountEditText mboundView8;
-    public final ViewClickListener mCallback7;
-    public final ViewClickListener mCallback5;
-    public final ViewClickListener mCallback6;
+    public final BindingClickListener mCallback7;
+    public final BindingClickListener mCallback5;
+    public final BindingClickListener mCallback6;
 
     public FragmentBillInitialEditBindingImpl(View view, DataBindingComponent component) {
         this(view, component, ViewDataBinding.mapBindings(component, view, 9, null, null));
@@ -92,9 +92,9 @@ public class FragmentBillInitialEditBindingImpl extends FragmentBillInitialEditB
         toolbar.setTag(null);
         setRootTag(view);
         // listeners
-        mCallback7 = new ViewClickListener(this, 3, 2);
-        mCallback5 = new ViewClickListener(this, 1, 2);
-        mCallback6 = new ViewClickListener(this, 2, 2);
+        mCallback7 = new BindingClickListener(this, 3, 2);
+        mCallback5 = new BindingClickListener(this, 1, 2);
+        mCallback6 = new BindingClickListener(this, 2, 2);
         invalidateAll();
     }
 

@@ -29,7 +29,7 @@ import com.chad.library.adapter.base.listener.OnItemDragListener;
 import com.joanzapata.iconify.widget.IconTextView;
 import com.kunminx.architecture.ui.page.BaseFragment;
 import com.melnoro.account.R;
-import com.melnoro.account.data.entity.vo.IdLongMapper;
+import com.melnoro.account.data.entity.vo.LongExtractorFunction;
 import com.melnoro.account.theme.Theme;
 import com.melnoro.account.ui.page.BillListCheckFragment;
 import com.melnoro.account.ui.page.BillMapperFunction;
@@ -609,13 +609,13 @@ public class FragmentBillListCheckBindingImpl extends FragmentBillListCheckBindi
         }
         // Click listeners never depend on data, so they are attached only on a full rebind.
         if ((dirtyFlags & 0x1000L) != 0L) {
-            BindingAdapters.setOnClick(content, mCallback4);
-            BindingAdapters.setOnClick(iconView, mCallback1);
-            BindingAdapters.setOnClick(this.selectAllText, mCallback5);
-            BindingAdapters.setOnClick(this.batchActionText, mCallback6);
-            BindingAdapters.setOnClick(reconcileButton, mCallback7);
-            BindingAdapters.setOnClick(this.helpButton, mCallback2);
-            BindingAdapters.setOnClick(periodText, mCallback3);
+            BindingAdapters.setThrottledClickListener(content, mCallback4);
+            BindingAdapters.setThrottledClickListener(iconView, mCallback1);
+            BindingAdapters.setThrottledClickListener(this.selectAllText, mCallback5);
+            BindingAdapters.setThrottledClickListener(this.batchActionText, mCallback6);
+            BindingAdapters.setThrottledClickListener(reconcileButton, mCallback7);
+            BindingAdapters.setThrottledClickListener(this.helpButton, mCallback2);
+            BindingAdapters.setThrottledClickListener(periodText, mCallback3);
         }
         if ((dirtyFlags & 0x1408L) != 0L) {
             ColorBindingAdapter.applyTextColor(iconView, viewModelThemeColorPrimaryReverse);
@@ -787,7 +787,7 @@ public class FragmentBillListCheckBindingImpl extends FragmentBillListCheckBindi
                         ToastUtils.showLong(R.string.ui_select_bills_first_0f8a4de);
                         return;
                     }
-                    long[] billInfoIds = fragment.getSelectedBills().stream().mapToLong(new IdLongMapper(4)).toArray();
+                    long[] billInfoIds = fragment.getSelectedBills().stream().mapToLong(new LongExtractorFunction(4)).toArray();
                     Bundle bundle = new Bundle();
                     // The preview screen reads the selected bill ids under the key billInfoIds, so
                     // the key must match on both sides.

@@ -795,21 +795,21 @@ public class FragmentBillTemplateEditBindingImpl extends FragmentBillTemplateEdi
             // The text watcher pushes edits back through the two-way bridge. Setting text below,
             // while this watcher is attached, can feed the value back into the model.
             TextViewBindingAdapter.setTextWatcher(mboundView11, null, null, null, mboundView11androidTextAttrChanged);
-            BindingAdapters.setOnClick(mboundView12, mCallback5);
-            BindingAdapters.setOnClick(mboundView15, mCallback6);
+            BindingAdapters.setThrottledClickListener(mboundView12, mCallback5);
+            BindingAdapters.setThrottledClickListener(mboundView15, mCallback6);
             TextViewBindingAdapter.setTextWatcher(mboundView19, null, null, null, mboundView19androidTextAttrChanged);
-            BindingAdapters.setOnClick(mboundView23, mCallback7);
+            BindingAdapters.setThrottledClickListener(mboundView23, mCallback7);
             CompoundButtonBindingAdapter.setListeners(mboundView24, null, mboundView24androidCheckedAttrChanged);
-            BindingAdapters.setOnClick(mboundView26, mCallback8);
+            BindingAdapters.setThrottledClickListener(mboundView26, mCallback8);
             CompoundButtonBindingAdapter.setListeners(mboundView27, null, mboundView27androidCheckedAttrChanged);
-            BindingAdapters.setOnClick(mboundView28, mCallback9);
+            BindingAdapters.setThrottledClickListener(mboundView28, mCallback9);
             mboundView31.setOnClickListener(mCallback10);
             TextViewBindingAdapter.setTextWatcher(mboundView32, null, null, null, mboundView32androidTextAttrChanged);
-            BindingAdapters.setOnClick(mboundView33, mCallback11);
-            BindingAdapters.setOnClick(mboundView37, mCallback12);
-            BindingAdapters.setOnClick(mboundView4, mCallback2);
-            BindingAdapters.setOnClick(mboundView7, mCallback3);
-            BindingAdapters.setOnClick(mboundView9, mCallback4);
+            BindingAdapters.setThrottledClickListener(mboundView33, mCallback11);
+            BindingAdapters.setThrottledClickListener(mboundView37, mCallback12);
+            BindingAdapters.setThrottledClickListener(mboundView4, mCallback2);
+            BindingAdapters.setThrottledClickListener(mboundView7, mCallback3);
+            BindingAdapters.setThrottledClickListener(mboundView9, mCallback4);
         }
         // The same mask as the edit-parameter read above. These setters must stay in step with the
         // values computed there, or they would write null defaults.

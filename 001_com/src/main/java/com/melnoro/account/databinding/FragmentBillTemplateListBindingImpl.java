@@ -194,7 +194,7 @@ public class FragmentBillTemplateListBindingImpl extends FragmentBillTemplateLis
         }
         if ((0x40L & dirtyFlags) != 0L) {
             // The click listener is set only on a full rebind, because the callback never changes.
-            BindingAdapters.setOnClick(this.addButton, mCallback2);
+            BindingAdapters.setThrottledClickListener(this.addButton, mCallback2);
         }
         if ((dirtyFlags & 0x48L) != 0L) {
             // The adapter is re-bound only when the view model changed, because bindAdapter

@@ -114,7 +114,7 @@ public class FragmentBillTemplateSelectListBottomSheetBindingImpl extends Fragme
             viewModelOnItemDragListener = null;
         }
         if ((dirtyFlags & 4L) != 0L) {
-            BindingAdapters.setOnClick(this.mboundView1, mCallback2);
+            BindingAdapters.setThrottledClickListener(this.mboundView1, mCallback2);
         }
         if (viewModelDirty != 0L) {
             // Unlike the list screen, this also passes the view model's custom item animation.

@@ -42,7 +42,7 @@ import actions.BindingClickListener;
 
 import app.binding2.BindingAdapters;
 
-import watchers.AmountTextWatcher;
+import app.data.query.AmountTextWatcher;
 
 /**
  * Binding for the bind-phone screen; it also receives the button and status-text clicks, which it

@@ -350,15 +350,15 @@ public class FragmentBudgetAddBindingImpl extends FragmentBudgetAddBinding imple
         // 0x40 is only set by invalidateAll, so listeners are attached once
         if ((dirtyFlags & 0x40L) != 0) {
             this.iconTextView.setOnClickListener(mCallback125);
-            BindingAdapters.setOnClick(this.startDateRow, mCallback123);
-            BindingAdapters.setOnClick(this.endDateRow, mCallback129);
+            BindingAdapters.setThrottledClickListener(this.startDateRow, mCallback123);
+            BindingAdapters.setThrottledClickListener(this.endDateRow, mCallback129);
             TextViewBindingAdapter.setTextWatcher(this.nameEdit, null, null, null, nameWatcher);
-            BindingAdapters.setOnClick(this.iconRow, mCallback128);
-            BindingAdapters.setOnClick(this.statusRow, mCallback127);
+            BindingAdapters.setThrottledClickListener(this.iconRow, mCallback128);
+            BindingAdapters.setThrottledClickListener(this.statusRow, mCallback127);
             this.categoryRow.setOnClickListener(mCallback130);
-            BindingAdapters.setOnClick(this.typeFrame, mCallback124);
+            BindingAdapters.setThrottledClickListener(this.typeFrame, mCallback124);
             TextViewBindingAdapter.setTextWatcher(this.amountEdit, null, null, null, amountWatcher);
-            BindingAdapters.setOnClick(this.budgetTypeRow, mCallback126);
+            BindingAdapters.setThrottledClickListener(this.budgetTypeRow, mCallback126);
         }
         if ((dirtyFlags & 0x4aL) != 0) {
             TextViewBindingAdapter.setText(this.startDateText, viewModelParamStartDateText);

@@ -347,10 +347,10 @@ public class FragmentBudgetCenterBindingImpl extends FragmentBudgetCenterBinding
         ? sharedViewModel.formatDateRange(viewModelDateLiveDataValue, viewModelStartDayFieldGet) : null;
     // batch finished
     if ((dirtyFlags & 0x80L) != 0L) {
-        BindingAdapters.setOnClick(this.tipLayout, tipListener);
-        BindingAdapters.setOnClick(this.addIcon, backListener);
-        BindingAdapters.setOnClick(this.linearLayout, dateSelectListener);
-        BindingAdapters.setOnClick(this.textView2, clearListener);
+        BindingAdapters.setThrottledClickListener(this.tipLayout, tipListener);
+        BindingAdapters.setThrottledClickListener(this.addIcon, backListener);
+        BindingAdapters.setThrottledClickListener(this.linearLayout, dateSelectListener);
+        BindingAdapters.setThrottledClickListener(this.textView2, clearListener);
     }
     if ((dirtyFlags & 0x94L) != 0L) {
         // setImageTintList only exists from API 21, so older builds keep their default tint.

@@ -105,7 +105,7 @@ public class FragmentBudgetCenterTipBindingImpl extends FragmentBudgetCenterTipB
     // The listener is attached only on a full rebind. Changing the click proxy sets 0x2, which
     // does not reattach it, and onClick reads the current proxy when the click happens.
     if ((dirtyFlags & 0x4L) != 0L) {
-        BindingAdapters.setOnClick(this.frameLayout, backListener);
+        BindingAdapters.setThrottledClickListener(this.frameLayout, backListener);
     }
   }
 

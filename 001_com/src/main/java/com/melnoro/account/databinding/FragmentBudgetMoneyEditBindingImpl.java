@@ -20,7 +20,7 @@ import com.melnoro.account.ui.page.BudgetMoneyEditFragment;
 import com.melnoro.account.ui.state.BudgetMoneyEditViewModel;
 import com.melnoro.account.ui.widget.AmountEditText;
 
-import textwatcher.AmountTextWatcher;
+import app.data.query.AmountTextWatcher;
 
 import app.data.query.ColorBindingAdapter;
 
@@ -38,7 +38,7 @@ import java.math.BigDecimal;
  */
 public class FragmentBudgetMoneyEditBindingImpl extends FragmentBudgetMoneyEditBinding implements ClickCallback {
   // listeners
-  public final AmountTextWatcher textWatcher = new AmountTextWatcher(this, 18);
+  public final AmountTextWatcher textWatcher = new AmountTextWatcher(this, 31);
   // dirty flag
   /* flag mapping
     flag 0 (0x1L): sharedViewModel.themeLiveData
@@ -234,8 +234,8 @@ public class FragmentBudgetMoneyEditBindingImpl extends FragmentBudgetMoneyEditB
     }
     // batch finished
     if ((dirtyFlags & 0x40L) != 0L) {
-        BindingAdapters.setOnClick(this.rootConstraint, backListener);
-        BindingAdapters.setOnClick(this.textView, confirmListener);
+        BindingAdapters.setThrottledClickListener(this.rootConstraint, backListener);
+        BindingAdapters.setThrottledClickListener(this.textView, confirmListener);
         TextViewBindingAdapter.setTextWatcher(this.amountEditText, null, null, null, textWatcher);
     }
     if ((dirtyFlags & 0x51L) != 0L) {

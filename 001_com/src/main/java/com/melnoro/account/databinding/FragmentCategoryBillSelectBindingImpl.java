@@ -164,7 +164,7 @@ public class FragmentCategoryBillSelectBindingImpl extends FragmentCategoryBillS
         long checkedFieldDirty = 0x26L & dirtyFlags;
         Theme sharedViewModelThemeLiveDataValue = null;
         String viewModelCheckedFieldText;
-        BaseQuickAdapter.SpanSizeLookup viewModelSpanSizeLookup;
+        com.chad.library.adapter.base.listener.GridSpanSizeLookup viewModelSpanSizeLookup;
         CSItemBindingAdapter<CategoryBillSelectVo, BaseViewHolder> viewModelBindingAdapter;
         ArrayList<ItemBinding> viewModelFootBinding;
         RecyclerView.ItemDecoration viewModelItemDecoration;

@@ -113,7 +113,7 @@ public class FragmentCategoryBillVoSelectBindingImpl extends FragmentCategoryBil
         // 0x5 means the viewModel was set or everything was invalidated. A null viewModel unbinds
         // the adapter with nulls.
         long viewModelDirty = 0x5L & dirtyFlags;
-        BaseQuickAdapter.SpanSizeLookup viewModelSpanSizeLookup;
+        com.chad.library.adapter.base.listener.GridSpanSizeLookup viewModelSpanSizeLookup;
         CSItemBindingAdapter viewModelBindingAdapter;
         ArrayList viewModelFootBinding;
         RecyclerView.ItemDecoration viewModelItemDecoration;

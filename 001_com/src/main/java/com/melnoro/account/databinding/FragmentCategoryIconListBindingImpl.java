@@ -50,9 +50,9 @@ import com.melnoro.account.ui.state.CategoryIconSelectedListViewModel;
 import com.melnoro.account.ui.widget.CleanableEditText;
 import com.melnoro.account.ui.widget.IconView;
 
-import core.AppContextProvider;
+import app.core.AppUtils;
 
-import d2.b;
+import com.flask.colorpicker.builder.ColorPickerDialogBuilder;
 
 import app.handlers.MultiTypeCallback;
 
@@ -66,7 +66,7 @@ import recycler.ItemDragListenerFactory;
 import recycler.RecyclerViewBindingAdapter;
 import recycler.DefaultAdapterConfig;
 
-import watchers.AmountTextWatcher;
+import app.data.query.AmountTextWatcher;
 
 public class FragmentCategoryIconListBindingImpl extends FragmentCategoryIconListBinding implements ClickCallback {
 
@@ -76,7 +76,7 @@ public class FragmentCategoryIconListBindingImpl extends FragmentCategoryIconLis
      */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public final MultiTypeCallback searchTextAttrChanged = new MultiTypeCallback(this, 25);
-    public final AmountTextWatcher nameTextAttrChanged = new AmountTextWatcher(this, 19);
+    public final AmountTextWatcher nameTextAttrChanged = new AmountTextWatcher(this, 32);
     /**
      * Bit set of pending work. Bits 0x1 to 0x800 mirror observable slots 0 to 11, 0x1000 is the
      * fragment, 0x2000 the view model, 0x8000 the handler, 0x10000 the selected view model, and
@@ -175,21 +175,21 @@ public class FragmentCategoryIconListBindingImpl extends FragmentCategoryIconLis
                 // building a dialog.
                 if (fragment.getContext() != null) {
                     try {
-                        b builder = b.f(fragment.getContext());
-                        ColorPickerView pickerView = builder.c;
-                        AlertDialog.Builder dialogBuilder = builder.a;
-                        dialogBuilder.setTitle(AppContextProvider.getContext().getString(R.string.ui_choose_color_91732e2));
-                        builder.j = true;
-                        pickerView.setColorEditTextColor(ColorResolver.getColor(AppContextProvider.getContext(), R.color.colorTextPrimary));
+                        ColorPickerDialogBuilder builder = ColorPickerDialogBuilder.with(fragment.getContext());
+                        ColorPickerView pickerView = builder.colorPickerView;
+                        AlertDialog.Builder dialogBuilder = builder.builder;
+                        dialogBuilder.setTitle(AppUtils.getContext().getString(R.string.ui_choose_color_91732e2));
+                        builder.isColorEditEnabled = true;
+                        pickerView.setColorEditTextColor(ColorResolver.getColor(AppUtils.getContext(), R.color.colorTextPrimary));
                         // Color.parseColor throws IllegalArgumentException on a malformed or null
                         // hex string. The catch below then drops the dialog instead of crashing.
-                        builder.b(Color.parseColor((String) fragment.dialogViewModel.colorHexField.get()));
-                        builder.e(ColorPickerView.WHEEL_TYPE.FLOWER);
+                        builder.initialColor(Color.parseColor((String) fragment.dialogViewModel.colorHexField.get()));
+                        builder.wheelType(ColorPickerView.WHEEL_TYPE.FLOWER);
                         pickerView.setDensity(12);
-                        builder.c(fragment.colorSelectedListener);
-                        builder.d(fragment.getContext().getString(R.string.str_save), fragment.colorSaveListener);
-                        dialogBuilder.setNegativeButton(AppContextProvider.getContext().getString(R.string.str_reset), fragment.colorResetListener);
-                        builder.a().show();
+                        builder.setOnColorSelectedListener(fragment.colorSelectedListener);
+                        builder.setPositiveButton(fragment.getContext().getString(R.string.str_save), fragment.colorSaveListener);
+                        dialogBuilder.setNegativeButton(AppUtils.getContext().getString(R.string.str_reset), fragment.colorResetListener);
+                        builder.build().show();
                         return;
                     } catch (IllegalArgumentException e) {
                         e.printStackTrace();
@@ -501,7 +501,7 @@ public class FragmentCategoryIconListBindingImpl extends FragmentCategoryIconLis
         if ((dirtyFlags & 0x20000L) != 0L) {
             TextViewBindingAdapter.setTextWatcher(searchEditText, null, null, null, this.searchTextAttrChanged);
             TextViewBindingAdapter.setTextWatcher(this.nameEditText, null, null, null, this.nameTextAttrChanged);
-            BindingAdapters.setClickListener(this.colorLayout, colorClickListener);
+            BindingAdapters.setThrottledClickListener(this.colorLayout, colorClickListener);
             searchLayout.setOnClickListener(searchClickListener);
         }
         if ((dirtyFlags & 0x22020L) != 0L) {
@@ -537,19 +537,19 @@ public class FragmentCategoryIconListBindingImpl extends FragmentCategoryIconLis
             // touches this mask while the value stays true opens another dialog.
             if (refreshValue) {
                 try {
-                    b builder = b.f(colorLayoutView.getContext());
-                    ColorPickerView pickerView = builder.c;
-                    AlertDialog.Builder dialogBuilder = builder.a;
-                    dialogBuilder.setTitle(AppContextProvider.getContext().getString(R.string.ui_choose_color_91732e2));
-                    builder.j = true;
-                    pickerView.setColorEditTextColor(ColorResolver.getColor(AppContextProvider.getContext(), R.color.colorTextPrimary));
-                    builder.b(Color.parseColor(colorHex));
-                    builder.e(ColorPickerView.WHEEL_TYPE.FLOWER);
+                    ColorPickerDialogBuilder builder = ColorPickerDialogBuilder.with(colorLayoutView.getContext());
+                    ColorPickerView pickerView = builder.colorPickerView;
+                    AlertDialog.Builder dialogBuilder = builder.builder;
+                    dialogBuilder.setTitle(AppUtils.getContext().getString(R.string.ui_choose_color_91732e2));
+                    builder.isColorEditEnabled = true;
+                    pickerView.setColorEditTextColor(ColorResolver.getColor(AppUtils.getContext(), R.color.colorTextPrimary));
+                    builder.initialColor(Color.parseColor(colorHex));
+                    builder.wheelType(ColorPickerView.WHEEL_TYPE.FLOWER);
                     pickerView.setDensity(12);
-                    builder.c(colorSelectedListener);
-                    builder.d(colorLayoutView.getContext().getString(R.string.str_save), colorSaveListener);
+                    builder.setOnColorSelectedListener(colorSelectedListener);
+                    builder.setPositiveButton(colorLayoutView.getContext().getString(R.string.str_save), colorSaveListener);
                     dialogBuilder.setNegativeButton(resetText, colorResetListener);
-                    builder.a().show();
+                    builder.build().show();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -195,7 +195,7 @@ public class FragmentCategoryIconSelectBindingImpl extends FragmentCategoryIconS
         androidx.databinding.ObservableField<java.lang.String> viewModelTitle = null;
         java.lang.Boolean viewModelMultiSelectGet = null;
         int safeUnboxViewModelSelectedPositionGet = 0;
-        com.chad.library.adapter.base.BaseQuickAdapter.SpanSizeLookup viewModelSpanSizeLookup = null;
+        com.chad.library.adapter.base.com.chad.library.adapter.base.listener.GridSpanSizeLookup viewModelSpanSizeLookup = null;
         com.chad.library.adapter.base.animation.BaseAnimation viewModelAnimationAdapter = null;
 
         // 0x57 combines the three field bits with the view model and initial bits; the click proxy
@@ -281,7 +281,7 @@ public class FragmentCategoryIconSelectBindingImpl extends FragmentCategoryIconS
         if ((dirtyFlags & 0x40L) != 0) {
 
             // The click listener is attached only once, on the initial pass.
-            BindingAdapters.setOnClick(this.mboundView2, mCallback16);
+            BindingAdapters.setThrottledClickListener(this.mboundView2, mCallback16);
         }
         if ((dirtyFlags & 0x54L) != 0) {
 

@@ -41,10 +41,10 @@ import com.melnoro.account.ui.state.CategoryMatchingRuleEditViewModel;
 
 import actions.BindingClickListener;
 
-import adapters.TextAttrChangedListener;
+import app.data.query.AmountTextWatcher;
 import adapters.TintBindingAdapter;
 
-import inverse.CheckedAttrChangedListener;
+import app.handlers.MultiTypeCallback;
 
 import listeners.ClickCallback;
 
@@ -64,8 +64,8 @@ import java.util.HashMap;
  * in dirtyFlags, and executeBindings refreshes only the views whose mask holds a set bit.
  */
 public class FragmentCategoryMatchingRuleEditBindingImpl extends FragmentCategoryMatchingRuleEditBinding implements ClickCallback {
-    public final TextAttrChangedListener shopNameEditandroidTextAttrChanged = new TextAttrChangedListener(this, 25);
-    public final CheckedAttrChangedListener reimbursementCheckBoxandroidCheckedAttrChanged = new CheckedAttrChangedListener(this, 26);
+    public final AmountTextWatcher shopNameEditandroidTextAttrChanged = new AmountTextWatcher(this, 25);
+    public final MultiTypeCallback reimbursementCheckBoxandroidCheckedAttrChanged = new MultiTypeCallback(this, 26);
     /**
      * Bits: 0x1 theme LiveData, 0x2 assetsAccountTitle, 0x4 matchingRuleBillCategoryVo, 0x8
      * isEnabled, 0x10 view model variable, 0x20 shared variable, 0x40 tag view model, 0x80 click

@@ -33,7 +33,7 @@ import com.melnoro.account.ui.state.CategoryMatchingRuleListViewModel;
 import com.melnoro.account.ui.widget.CleanableEditText;
 import com.melnoro.account.ui.widget.CustomAlertDialogBuilder;
 
-import textwatcher.AmountTextWatcher;
+import app.data.query.AmountTextWatcher;
 
 import app.data.query.ColorBindingAdapter;
 
@@ -63,7 +63,7 @@ public class FragmentCategoryMatchingRuleListBindingImpl extends FragmentCategor
      * Two-way listener for the search box. It is attached only on a full rebind, so it stays in
      * place for the life of the binding.
      */
-    public final AmountTextWatcher etSearchandroidTextAttrChanged = new AmountTextWatcher(this, 20);
+    public final AmountTextWatcher etSearchandroidTextAttrChanged = new AmountTextWatcher(this, 33);
     /**
      * All bits are set until the constructor's invalidateAll replaces them with 0x40, so the first
      * pass runs every binding.

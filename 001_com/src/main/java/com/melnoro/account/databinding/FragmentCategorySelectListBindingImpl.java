@@ -71,7 +71,7 @@ public class FragmentCategorySelectListBindingImpl extends FragmentCategorySelec
         // 0x9 covers a new view model or a full rebind.
         long viewModelDirtyFlags = 0x9L & dirtyFlags;
         BaseAnimation viewModelCustomAnimation;
-        BaseQuickAdapter.SpanSizeLookup viewModelSpanSizeLookup;
+        com.chad.library.adapter.base.listener.GridSpanSizeLookup viewModelSpanSizeLookup;
         ArrayList viewModelGetFootBinding;
         RecyclerView.ItemDecoration viewModelItemsItemDecoration;
         CSItemBindingAdapter viewModelBindingAdapter;

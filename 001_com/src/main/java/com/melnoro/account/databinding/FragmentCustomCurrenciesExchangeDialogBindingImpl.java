@@ -29,15 +29,15 @@ import com.melnoro.account.ui.page.CustomCurrenciesExchangeDialogFragment;
 import com.melnoro.account.ui.page.NameEditFragmentArgs;
 import com.melnoro.account.ui.state.CustomCurrenciesExchangeDialogViewModel;
 
-import watchers.AmountTextWatcher;
+import app.data.query.AmountTextWatcher;
 
 import app.data.query.ColorBindingAdapter;
-import adapters.TextAttrChangedListener;
+import app.data.query.AmountTextWatcher;
 import adapters.ThemeTextAdapter;
 
 import app.binding2.BindingAdapters;
 
-import callback.BindingImplBinding;
+import actions.BindingClickListener;
 
 import java.util.HashMap;
 
@@ -366,8 +366,8 @@ public class FragmentCustomCurrenciesExchangeDialogBindingImpl extends FragmentC
     /**
      * These watchers are created once and attached only on the full-invalidation pass.
      */
-    public final AmountTextWatcher nameTextWatcher = new AmountTextWatcher(this, 21);
-    public final TextAttrChangedListener rateTextWatcher = new TextAttrChangedListener(this, 27);
+    public final AmountTextWatcher nameTextWatcher = new AmountTextWatcher(this, 34);
+    public final AmountTextWatcher rateTextWatcher = new AmountTextWatcher(this, 27);
     /**
      * Every bit starts set, so hasPendingBindings is true before the first bind; invalidateAll in
      * the constructor then sets it to 0x80.
@@ -380,9 +380,9 @@ public class FragmentCustomCurrenciesExchangeDialogBindingImpl extends FragmentC
     public final TextView nameLabel;
     public final EditText rateEdit;
     public final Button rateLabel;
-    public final BindingImplBinding backClickListener;
-    public final BindingImplBinding confirmClickListener;
-    public final BindingImplBinding currencyCodeClickListener;
+    public final BindingClickListener backClickListener;
+    public final BindingClickListener confirmClickListener;
+    public final BindingClickListener currencyCodeClickListener;
 
     public FragmentCustomCurrenciesExchangeDialogBindingImpl(View root, DataBindingComponent bindingComponent) {
         // The root layout holds 9 tagged views, which fill bindings[0..8].
@@ -409,9 +409,9 @@ public class FragmentCustomCurrenciesExchangeDialogBindingImpl extends FragmentC
         this.rateLabel.setTag(null);
         setRootTag(root);
         // listeners
-        this.backClickListener = new BindingImplBinding(this, 1, 2);
-        this.confirmClickListener = new BindingImplBinding(this, 3, 2);
-        this.currencyCodeClickListener = new BindingImplBinding(this, 2, 2);
+        this.backClickListener = new BindingClickListener(this, 1, 2);
+        this.confirmClickListener = new BindingClickListener(this, 3, 2);
+        this.currencyCodeClickListener = new BindingClickListener(this, 2, 2);
         // The constructor requests the first full bind once all views and listeners are in place.
         invalidateAll();
     }

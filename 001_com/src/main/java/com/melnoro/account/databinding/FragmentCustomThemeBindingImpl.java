@@ -26,7 +26,7 @@ import com.melnoro.account.ui.page.CustomThemeClickProxy;
 import com.melnoro.account.ui.page.CustomThemeFragment;
 import com.melnoro.account.ui.state.CustomThemeViewModel;
 
-import colorpicker.ColorPickerDialogBuilder;
+import com.flask.colorpicker.builder.ColorPickerDialogBuilder;
 
 import app.data.query.ColorBindingAdapter;
 import app.data.query.ColorResolver;
@@ -295,8 +295,8 @@ public class FragmentCustomThemeBindingImpl extends FragmentCustomThemeBinding i
             }
         }
         if ((dirtyFlags & 0x80L) != 0L) {
-            BindingAdapters.setClickListener(this.mboundView1, this.mCallback3);
-            BindingAdapters.setClickListener(this.mboundView3, this.mCallback4);
+            BindingAdapters.setThrottledClickListener(this.mboundView1, this.mCallback3);
+            BindingAdapters.setThrottledClickListener(this.mboundView3, this.mCallback4);
             // The listener is attached before setChecked further down, so on a full rebind a
             // change to the checked state is also reported to checkListener.
             CompoundButtonBindingAdapter.setListeners(this.mboundView5, null, checkListener);

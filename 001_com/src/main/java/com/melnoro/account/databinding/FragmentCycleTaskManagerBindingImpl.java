@@ -298,7 +298,7 @@ public class FragmentCycleTaskManagerBindingImpl extends FragmentCycleTaskManage
                 this.fab.animate().translationY(0.0F).setInterpolator(new LinearInterpolator()).start();
         }
         if ((dirtyFlags & 0x80L) != 0) {
-                BindingAdapters.setClickListener(this.fab, mCallback1);
+                BindingAdapters.setThrottledClickListener(this.fab, mCallback1);
         }
         if ((dirtyFlags & 0x90L) != 0) {
                 // A new DefaultAdapterConfig is created each time the adapter is rebound.

@@ -20,7 +20,8 @@ import com.chad.library.adapter.base.animation.BaseAnimation;
 import com.melnoro.account.ui.page.DailyReportBillInfoListFragment;
 import com.melnoro.account.ui.state.DailyReportBillInfoListViewModel;
 
-import modules.account.main.binding.callback.OnClickListener;
+import actions.BindingClickListener;
+import listeners.ClickCallback;
 import modules.account.main.ui.model.DailyReportBillItem;
 import modules.recycler.binding.BindingAdapters;
 import modules.util.common.date.DateUtils;
@@ -32,7 +33,7 @@ import java.util.Date;
  * Dirty bits: 0x1 dateType, 0x2 tabIndex, 0x4 date, 0x8 viewModel, 0x10 proxy, 0x20 full rebind; a
  * text or adapter is reapplied only when one of its source bits is set.
  */
-public class FragmentDailyReportBillInfoListBindingImpl extends FragmentDailyReportBillInfoListBinding implements OnClickListener.Listener {
+public class FragmentDailyReportBillInfoListBindingImpl extends FragmentDailyReportBillInfoListBinding implements ClickCallback {
 
     @NonNull
     public final FrameLayout mboundView0;
@@ -66,7 +67,7 @@ public class FragmentDailyReportBillInfoListBindingImpl extends FragmentDailyRep
         this.mboundView3.setTag(null);
         recyclerView.setTag(null);
         setRootTag(root);
-        mCallback1 = new OnClickListener(this, 1);
+        mCallback1 = new BindingClickListener(this, 1);
         // Sets every bound value once on the first pass, including the click listener that only
         // the 0x20 bit attaches.
         invalidateAll();

@@ -49,28 +49,28 @@ import com.melnoro.account.ui.state.BillDetailsTagViewModel;
 import com.melnoro.account.ui.state.DebtBillInfoAddViewModel;
 import com.melnoro.account.ui.widget.AmountEditText;
 
-import watcher.AmountTextWatcher;
+import app.data.query.AmountTextWatcher;
 
 import app.data.query.ColorBindingAdapter;
-import adapters.TextChangeCallback;
+import app.data.query.AmountTextWatcher;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Optional;
 
-import listener.ClickDispatcher;
+import listeners.ClickCallback;
 
 import org.joda.time.DateTime;
 
 import app.binding2.BindingAdapters;
 
-import callback.Callback;
+import actions.BindingClickListener;
 
 import recycler.RecyclerViewBindingAdapter;
 import recycler.DefaultRecyclerConfig;
 
-import core.AppHolder;
+import app.core.AppUtils;
 import app.core.DateUtils;
 import app.core.BackgroundExecutor;
 
@@ -81,10 +81,10 @@ import app.handlers.MultiTypeCallback;
  * category value, 32 remark, 64 tag items, 128 debtType, 256 address, 512 fragment, 1024
  * viewModel, 2048 sharedViewModel, 4096 tagViewModel, 8192 handler, 16384 full rebind.
  */
-public class FragmentDebtBillInfoAddBindingImpl extends FragmentDebtBillInfoAddBinding implements ClickDispatcher {
+public class FragmentDebtBillInfoAddBindingImpl extends FragmentDebtBillInfoAddBinding implements ClickCallback {
 
-    public final AmountTextWatcher remarkWatcher = new AmountTextWatcher(this, 22);
-    public final TextChangeCallback nameWatcher = new TextChangeCallback(this, 28);
+    public final AmountTextWatcher remarkWatcher = new AmountTextWatcher(this, 35);
+    public final AmountTextWatcher nameWatcher = new AmountTextWatcher(this, 28);
     public final MultiTypeCallback amountWatcher = new MultiTypeCallback(this, 29);
 
     /**
@@ -110,15 +110,15 @@ public class FragmentDebtBillInfoAddBindingImpl extends FragmentDebtBillInfoAddB
     public final AmountEditText mboundView8;
     public final LinearLayout mboundView9;
 
-    public final Callback tagsClickListener;
-    public final Callback backClickListener;
-    public final Callback settleClickListener;
-    public final Callback accountClickListener;
-    public final Callback dateClickListener;
+    public final BindingClickListener tagsClickListener;
+    public final BindingClickListener backClickListener;
+    public final BindingClickListener settleClickListener;
+    public final BindingClickListener accountClickListener;
+    public final BindingClickListener dateClickListener;
 
     // Source ids: 1 back, 2 save, 3 account picker, 4 date picker, 5 tag picker.
     @Override
-    public final void dispatchClick(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         DebtBillInfoAddFragmentHolder holder;
         switch (sourceId) {
             case 1:
@@ -144,14 +144,14 @@ public class FragmentDebtBillInfoAddBindingImpl extends FragmentDebtBillInfoAddB
                     if (ObjectUtils.isEmpty((CharSequence) Optional.ofNullable((String) debtFragment.debtBillInfoAddViewModel.remark.get()).orElse(""))) {
                         // A null debtType falls back to VALUE_1 here and in every debtType lookup
                         // below, so the labels and bill type never see null.
-                        ToastUtils.showLong(AppHolder.getApp().getString(R.string.ui_enter_601816e) + ((DebtTypeEnum) Optional.ofNullable((DebtTypeEnum) debtFragment.debtBillInfoAddViewModel.debtType.get()).orElse(DebtTypeEnum.VALUE_1)).getAmountText());
+                        ToastUtils.showLong(AppUtils.getApp().getString(R.string.ui_enter_601816e) + ((DebtTypeEnum) Optional.ofNullable((DebtTypeEnum) debtFragment.debtBillInfoAddViewModel.debtType.get()).orElse(DebtTypeEnum.VALUE_1)).getAmountText());
                         return;
                     }
 
                     // This check runs before both branches, so the category is non-null in both
                     // the new and the edit path.
                     if (debtFragment.debtBillInfoAddViewModel.categoryLiveData.getValue() == null) {
-                        ToastUtils.showLong(AppHolder.getApp().getString(R.string.ui_select_382f4b5) + ((DebtTypeEnum) Optional.ofNullable((DebtTypeEnum) debtFragment.debtBillInfoAddViewModel.debtType.get()).orElse(DebtTypeEnum.VALUE_1)).getAccountText());
+                        ToastUtils.showLong(AppUtils.getApp().getString(R.string.ui_select_382f4b5) + ((DebtTypeEnum) Optional.ofNullable((DebtTypeEnum) debtFragment.debtBillInfoAddViewModel.debtType.get()).orElse(DebtTypeEnum.VALUE_1)).getAccountText());
                         return;
                     }
                     // Status 1 blocks the save; the string shown is the settled-debt message.
@@ -380,11 +380,11 @@ public class FragmentDebtBillInfoAddBindingImpl extends FragmentDebtBillInfoAddB
 
         // The second argument is the source id that dispatchClick switches on: 5 tags, 1 back, 2
         // save, 3 account, 4 date.
-        this.tagsClickListener = new Callback(this, 5, 2);
-        this.backClickListener = new Callback(this, 1, 2);
-        this.settleClickListener = new Callback(this, 2, 2);
-        this.accountClickListener = new Callback(this, 3, 2);
-        this.dateClickListener = new Callback(this, 4, 2);
+        this.tagsClickListener = new BindingClickListener(this, 5, 2);
+        this.backClickListener = new BindingClickListener(this, 1, 2);
+        this.settleClickListener = new BindingClickListener(this, 2, 2);
+        this.accountClickListener = new BindingClickListener(this, 3, 2);
+        this.dateClickListener = new BindingClickListener(this, 4, 2);
         this.invalidateAll();
     }
 
@@ -698,8 +698,8 @@ public class FragmentDebtBillInfoAddBindingImpl extends FragmentDebtBillInfoAddB
             this.backIcon.setOnClickListener(this.backClickListener);
             this.mboundView12.setOnClickListener(this.dateClickListener);
             TextViewBindingAdapter.setTextWatcher(this.mboundView15, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, this.remarkWatcher);
-            BindingAdapters.setOnClick(this.mboundView16, this.tagsClickListener);
-            BindingAdapters.setOnClick(this.mboundView4, this.settleClickListener);
+            BindingAdapters.setThrottledClickListener(this.mboundView16, this.tagsClickListener);
+            BindingAdapters.setThrottledClickListener(this.mboundView4, this.settleClickListener);
             TextViewBindingAdapter.setTextWatcher(this.mboundView6, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, this.nameWatcher);
             TextViewBindingAdapter.setTextWatcher(this.mboundView8, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, this.amountWatcher);
             this.mboundView9.setOnClickListener(this.accountClickListener);

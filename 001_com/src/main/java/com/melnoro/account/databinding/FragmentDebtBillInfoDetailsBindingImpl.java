@@ -397,10 +397,10 @@ public class FragmentDebtBillInfoDetailsBindingImpl extends FragmentDebtBillInfo
         // Listeners are attached only on a full rebind. They are final, so later passes have
         // nothing to update.
         if ((dirtyFlags & 128) != 0) {
-            BindingAdapters.setOnClick(this.mboundView2, this.mCallback77);
-            BindingAdapters.setOnClick(this.mboundView3, this.mCallback78);
-            BindingAdapters.setOnClick(this.mboundView5, this.mCallback79);
-            BindingAdapters.setOnClick(this.mboundView6, this.mCallback80);
+            BindingAdapters.setThrottledClickListener(this.mboundView2, this.mCallback77);
+            BindingAdapters.setThrottledClickListener(this.mboundView3, this.mCallback78);
+            BindingAdapters.setThrottledClickListener(this.mboundView5, this.mCallback79);
+            BindingAdapters.setThrottledClickListener(this.mboundView6, this.mCallback80);
         }
         if ((dirtyFlags & 160) != 0) {
             TextViewBindingAdapter.setText(this.mboundView2, filterTypeName);

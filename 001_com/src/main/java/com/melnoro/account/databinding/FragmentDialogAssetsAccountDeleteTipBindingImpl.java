@@ -28,7 +28,7 @@ import com.melnoro.account.ui.state.AssetsAccountDeleteTipViewModel;
 
 import app.data.query.ColorBindingAdapter;
 
-import binding.AmountTextWatcher;
+import app.data.query.AmountTextWatcher;
 
 
 

@@ -22,7 +22,7 @@ import com.melnoro.account.ui.state.CurrencySwitchTipDialogViewModel;
 
 import app.data.query.ColorBindingAdapter;
 
-import binding.AmountTextWatcher;
+import app.data.query.AmountTextWatcher;
 
 
 import app.core.BackgroundExecutor;

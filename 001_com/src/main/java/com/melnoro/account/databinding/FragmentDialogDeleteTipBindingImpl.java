@@ -27,7 +27,7 @@ import com.melnoro.account.ui.state.DeleteTipViewModel;
 
 import app.data.query.ColorBindingAdapter;
 
-import binding.AmountTextWatcher;
+import app.data.query.AmountTextWatcher;
 
 import app.binding.CallbackDispatcher;
 

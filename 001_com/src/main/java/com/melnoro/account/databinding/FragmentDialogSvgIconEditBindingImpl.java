@@ -25,9 +25,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.caesarlib.brvahbinding.CSItemBindingAdapter;
 import com.caverock.androidsvg.SVGImageView;
 import com.caverock.androidsvg.SVGParseException;
-import com.caverock.androidsvg.k_2;
+import com.caverock.androidsvg.SVG;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.flask.colorpicker.ColorPickerView;
+import com.flask.colorpicker.builder.ColorPickerDialogBuilder;
 import com.melnoro.account.R;
 import com.melnoro.account.data.entity.vo.UserDetailsVo;
 import com.melnoro.account.enums.UploadType;
@@ -46,7 +47,6 @@ import app.data.query.ColorResolver;
 
 import app.binding2.BindingAdapters;
 
-import colordialog.ColorDialogBuilder;
 
 import imageutil.SvgUtils;
 
@@ -347,10 +347,10 @@ public class FragmentDialogSvgIconEditBindingImpl extends FragmentDialogSvgIconE
                     SvgIconEditDialogFragment fragment = eventHandler.fragment;
                     if (fragment.getContext() != null) {
                         try {
-                            ColorDialogBuilder builder = ColorDialogBuilder.with(fragment.getContext());
+                            ColorPickerDialogBuilder builder = ColorPickerDialogBuilder.with(fragment.getContext());
                             ColorPickerView pickerView = builder.colorPickerView;
                             String title = Utils.getApp().getString(R.string.ui_choose_color_91732e2);
-                            builder.dialogBuilder.setTitle(title);
+                            builder.builder.setTitle(title);
                             pickerView.setColorEditTextColor(ColorResolver.getColor(Utils.getApp(), R.color.colorTextPrimary));
                             // Color.parseColor throws IllegalArgumentException on a null or
                             // malformed string; the catch below turns that into no dialog instead
@@ -358,8 +358,8 @@ public class FragmentDialogSvgIconEditBindingImpl extends FragmentDialogSvgIconE
                             builder.initialColor(Color.parseColor((String) fragment.viewModel.colorLiveData.getValue()));
                             builder.wheelType(ColorPickerView.WHEEL_TYPE.FLOWER);
                             // The alpha slider is off, so selected colours are opaque.
-                            builder.alphaSliderEnabled = false;
-                            builder.lightnessSliderEnabled = true;
+                            builder.isAlphaSliderEnabled = false;
+                            builder.isLightnessSliderEnabled = true;
                             pickerView.setDensity(12);
                             builder.setOnColorSelectedListener(new ColorSelectListener(eventHandler, 1));
                             // The save button and colour selection both route back through
@@ -399,7 +399,7 @@ public class FragmentDialogSvgIconEditBindingImpl extends FragmentDialogSvgIconE
                             try {
                                 // The SVG is drawn at 64x64, so the uploaded PNG is always 64x64
                                 // pixels.
-                                Picture picture = k_2.b(svg).c(64, 64, null);
+                                Picture picture = SVG.getFromString(svg).renderToPicture(64, 64, null);
                                 bitmap = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
                                 new Canvas(bitmap).drawPicture(picture);
                             } catch (SVGParseException e) {

@@ -313,7 +313,7 @@ public class FragmentDialogUpdateBindingImpl extends FragmentDialogUpdateBinding
         }
         if ((dirtyFlags & 0x80L) != 0) {
 
-            BindingAdapters.setOnClick(this.titleView, mCallback2);
+            BindingAdapters.setThrottledClickListener(this.titleView, mCallback2);
             this.closeImage.setOnClickListener(mCallback3);
         }
         if ((dirtyFlags & 0x94L) != 0) {

@@ -245,16 +245,16 @@ public class FragmentDrawerBindingImpl extends FragmentDrawerBinding implements 
         }
         if ((dirtyFlags & 0x10L) != 0) {
 
-            BindingAdapters.setOnClick(this.mboundView1, this.mCallback1);
-            BindingAdapters.setOnClick(this.mboundView10, this.mCallback6);
-            BindingAdapters.setOnClick(this.mboundView11, this.mCallback7);
-            BindingAdapters.setOnClick(this.mboundView12, this.mCallback8);
-            BindingAdapters.setOnClick(this.mboundView13, this.mCallback9);
-            BindingAdapters.setOnClick(this.mboundView14, this.mCallback10);
-            BindingAdapters.setOnClick(this.mboundView2, this.mCallback2);
-            BindingAdapters.setOnClick(this.mboundView6, this.mCallback3);
-            BindingAdapters.setOnClick(this.mboundView8, this.mCallback4);
-            BindingAdapters.setOnClick(this.mboundView9, this.mCallback5);
+            BindingAdapters.setThrottledClickListener(this.mboundView1, this.mCallback1);
+            BindingAdapters.setThrottledClickListener(this.mboundView10, this.mCallback6);
+            BindingAdapters.setThrottledClickListener(this.mboundView11, this.mCallback7);
+            BindingAdapters.setThrottledClickListener(this.mboundView12, this.mCallback8);
+            BindingAdapters.setThrottledClickListener(this.mboundView13, this.mCallback9);
+            BindingAdapters.setThrottledClickListener(this.mboundView14, this.mCallback10);
+            BindingAdapters.setThrottledClickListener(this.mboundView2, this.mCallback2);
+            BindingAdapters.setThrottledClickListener(this.mboundView6, this.mCallback3);
+            BindingAdapters.setThrottledClickListener(this.mboundView8, this.mCallback4);
+            BindingAdapters.setThrottledClickListener(this.mboundView9, this.mCallback5);
         }
     }
 

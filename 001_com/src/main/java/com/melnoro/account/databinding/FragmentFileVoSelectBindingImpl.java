@@ -144,7 +144,7 @@ public class FragmentFileVoSelectBindingImpl extends FragmentFileVoSelectBinding
         // The click listener is attached only on a full invalidation, because the listener object
         // never changes.
         if ((0x20L & dirtyFlags) != 0L) {
-            BindingAdapters.setOnClick(mboundView2, mJavaLangObjectNullListener);
+            BindingAdapters.setThrottledClickListener(mboundView2, mJavaLangObjectNullListener);
         }
         if ((dirtyFlags & 0x26L) != 0L) {
             BindingAdapters.setVisible(mboundView3, hasFileName);

@@ -41,7 +41,7 @@ import editing.TextChangedCallback;
 
 import listeners.ClickCallback;
 
-import watchers.AmountTextWatcher;
+import app.data.query.AmountTextWatcher;
 
 import java.util.HashMap;
 
@@ -51,7 +51,7 @@ import java.util.HashMap;
  */
 public class FragmentForgetPasswordBindingImpl extends FragmentForgetPasswordBinding implements ClickCallback {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
-    public final AmountTextWatcher mandroidWidgetTextV1 = new AmountTextWatcher(this, 24);
+    public final AmountTextWatcher mandroidWidgetTextV1 = new AmountTextWatcher(this, 36);
     public final TextChangedCallback mandroidWidgetTextV11 = new TextChangedCallback(this, 2);
     public long mDirtyFlags = -1L;
     public final CardView mboundView1;
@@ -341,7 +341,7 @@ public class FragmentForgetPasswordBindingImpl extends FragmentForgetPasswordBin
         // Listeners and text watchers are attached only on a full invalidation; watcher ids 24 and
         // 2 route the edits back to this binding.
         if ((0x800L & dirtyFlags) != 0L) {
-            BindingAdapters.setOnClick(submitButton, this.mJavaLangObjectNullListener1);
+            BindingAdapters.setThrottledClickListener(submitButton, this.mJavaLangObjectNullListener1);
             TextViewBindingAdapter.setTextWatcher(this.codeEdit, null, null, null, mandroidWidgetTextV1);
             TextViewBindingAdapter.setTextWatcher(phoneEdit, null, null, null, mandroidWidgetTextV11);
             sendCodeText.setOnClickListener(mJavaLangObjectNullListener);

@@ -230,7 +230,7 @@ public class FragmentGesturePasswordSettingBindingImpl extends FragmentGesturePa
 
                     if (viewModel != null) {
                         // read viewModel.tip
-                        viewModelTip = viewModel.tip;
+                        viewModelTip = viewModel.tipText;
                     }
                     updateRegistration(2, viewModelTip);
 

@@ -25,7 +25,7 @@ import com.melnoro.account.ui.widget.SegmentedGroup;
 
 import app.data.query.ColorBindingAdapter;
 
-import actions.ClickBinder;
+import actions.BindingClickListener;
 
 import listeners.ClickCallback;
 
@@ -53,8 +53,8 @@ public class FragmentIncomeConsumeChartLandBindingImpl extends FragmentIncomeCon
     public final BarChart mboundView6;
 
     // listeners
-    public final ClickBinder mCallback1;
-    public final ClickBinder mCallback2;
+    public final BindingClickListener mCallback1;
+    public final BindingClickListener mCallback2;
 
     static {
         // These slots are listed only so mapBindings places the views; no expression in
@@ -91,8 +91,8 @@ public class FragmentIncomeConsumeChartLandBindingImpl extends FragmentIncomeCon
         this.mboundView6.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new ClickBinder(this, 1, 2);
-        mCallback2 = new ClickBinder(this, 2, 2);
+        mCallback1 = new BindingClickListener(this, 1, 2);
+        mCallback2 = new BindingClickListener(this, 2, 2);
         // Sets only the 0x40 bit, so the first executeBindings attaches click listeners while
         // every data bit is zero.
         invalidateAll();
@@ -239,7 +239,7 @@ public class FragmentIncomeConsumeChartLandBindingImpl extends FragmentIncomeCon
         }
         // Click listeners are fixed objects, so they are attached only on a full invalidate.
         if ((dirtyFlags & 0x40L) != 0L) {
-            BindingAdapters.setClickListener(this.backLayout, mCallback2);
+            BindingAdapters.setThrottledClickListener(this.backLayout, mCallback2);
             this.mboundView1.setOnClickListener(mCallback1);
         }
         if ((dirtyFlags & 0x58L) != 0L) {

@@ -18,7 +18,6 @@ import androidx.lifecycle.LiveData;
 import androidx.navigation.b;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.m_2;
 import com.blankj.utilcode.util.SpanUtils;
 import com.caesarlib.brvahbinding.CSItemBindingAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -47,7 +46,7 @@ import listeners.ClickCallback;
 
 import app.binding2.BindingAdapters;
 
-import actions.ClickBinder;
+import actions.BindingClickListener;
 
 import recycler.DefaultAdapterConfig;
 import binding.ItemBinding;
@@ -72,8 +71,8 @@ public class FragmentInvitationDetailsBindingImpl extends FragmentInvitationDeta
     public final AppCompatTextView mboundView7;
 
     // listeners
-    public final ClickBinder mCallback1;
-    public final ClickBinder mCallback2;
+    public final BindingClickListener mCallback1;
+    public final BindingClickListener mCallback2;
 
     public FragmentInvitationDetailsBindingImpl(View root, DataBindingComponent bindingComponent) {
         // Eight slots, 0 to 7, all bound views; no id map is needed because every view carries a
@@ -101,8 +100,8 @@ public class FragmentInvitationDetailsBindingImpl extends FragmentInvitationDeta
         this.mboundView7.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new ClickBinder(this, 1, 2);
-        mCallback2 = new ClickBinder(this, 2, 2);
+        mCallback1 = new BindingClickListener(this, 1, 2);
+        mCallback2 = new BindingClickListener(this, 2, 2);
         invalidateAll();
     }
 
@@ -243,7 +242,7 @@ public class FragmentInvitationDetailsBindingImpl extends FragmentInvitationDeta
                         int linkColor = viewModelTheme1.get() != null ? ((Theme) viewModelTheme1.get()).colorAccent
                                 : ColorResolver.getColor(Utils.getApp(), R.color.colorAccent);
                         b linkClickListener = new b(sharedViewModelUserDetailsLiveDataGetValue, 1);
-                        spanBuilder.setClickSpan(new m_2(linkColor, linkClickListener));
+                        spanBuilder.setClickSpan(linkColor, false, linkClickListener);
                         spanBuilder.append(Utils.getApp().getString(R.string.ui_other_platforms));
                         spanBuilder.setForegroundColor(ColorResolver.getColor(Utils.getApp(), R.color.colorTextSecondary));
                         viewModelShareText = spanBuilder.create();

@@ -253,10 +253,10 @@ public class FragmentLocalFileListBindingImpl extends FragmentLocalFileListBindi
         // Only invalidateAll sets 0x10, so the four click listeners are attached on the first bind
         // and are never attached again.
         if ((dirtyFlags & 0x10L) != 0L) {
-            BindingAdapters.setClickListener(this.mboundView4, mCallback1);
-            BindingAdapters.setClickListener(this.mboundView5, mCallback2);
-            BindingAdapters.setClickListener(this.mboundView6, mCallback3);
-            BindingAdapters.setClickListener(this.mboundView7, mCallback4);
+            BindingAdapters.setThrottledClickListener(this.mboundView4, mCallback1);
+            BindingAdapters.setThrottledClickListener(this.mboundView5, mCallback2);
+            BindingAdapters.setThrottledClickListener(this.mboundView6, mCallback3);
+            BindingAdapters.setThrottledClickListener(this.mboundView7, mCallback4);
         }
     }
 

@@ -51,7 +51,7 @@ import java.util.Optional;
 import java.util.regex.Pattern;
 
 import app.binding.CallbackDispatcher;
-import app.binding.AmountTextWatcher;
+import app.data.query.AmountTextWatcher;
 import app.binding.ValueChangeListener;
 
 import app.binding2.BindingAdapters;
@@ -237,8 +237,6 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements Cl
                         }
 
                         CharSequence email = fragment.loginViewModel.password.get();
-                        // reads the regex helper's static state before matching the address
-                        int regexFlag = com.blankj.utilcode.util.j_2.a;
                         if (email == null || email.length() <= 0
                                 || !Pattern.matches("^\\w+([-+.]\\w+)*@\\w+([-.]\\w+)*\\.\\w+([-.]\\w+)*$", email)) {
                             ToastUtils.showLong(R.string.ui_enter_a_valid_email_address_2a447db);

@@ -62,7 +62,7 @@ import actions.BindingClickListener;
 import recycler.DefaultAdapterConfig;
 import recycler.RecyclerViewBindingAdapter;
 
-import util.AppUtils;
+import app.core.AppUtils;
 import app.core.DateUtils;
 
 /**

@@ -25,7 +25,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.b;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.i_2;
 import com.caesarlib.brvahbinding.CSItemBindingAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -45,7 +45,7 @@ import com.melnoro.account.ui.page.PaletteLoadCallback;
 import com.melnoro.account.ui.page.PreviewImagesFragmentArgs;
 import com.melnoro.account.ui.state.MainCoverSettingViewModel;
 
-import app.binding.AmountTextWatcher;
+import app.data.query.AmountTextWatcher;
 import app.binding2.BindingAdapters;
 import app.core.BackgroundExecutor;
 import app.data.query.ColorBindingAdapter;
@@ -551,7 +551,7 @@ public class FragmentMainCoverSettingBindingImpl extends FragmentMainCoverSettin
                     // A detached fragment has no context, so the load is skipped instead of
                     // starting Glide without one.
                     if (fragment.getContext() != null) {
-                        i_2 requestBuilder = b.c(fragment.getContext()).k(Bitmap.class).a(com.bumptech.glide.k_2.k)
+                        i_2 requestBuilder = Glide.with(fragment.getContext()).k(Bitmap.class).a(com.bumptech.glide.k_2.k)
                                 .z((String) fragment.sharedViewModel.getCoverPictureUrlLiveData().getValue());
                         requestBuilder.y(new PaletteLoadCallback(actions), requestBuilder);
                     }

@@ -29,7 +29,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
 
-import app.binding.AmountTextWatcher;
+import app.data.query.AmountTextWatcher;
 
 import app.binding2.FieldExtractor;
 import app.binding2.NavPageChangeListener;

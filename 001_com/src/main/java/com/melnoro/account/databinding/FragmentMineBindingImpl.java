@@ -786,21 +786,21 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements Clic
             // Click listeners are bound only on the initial pass. They are fixed instances whose
             // handlers read mCapture at click time, so a later capture change needs no rebind.
             if ((dirtyFlags & 0x800L) != 0) {
-                BindingAdapters.setClickListener(this.upgradeCard, mCallback4);
-                        BindingAdapters.setClickListener(this.accountBookLayout, mCallback5);
-                        BindingAdapters.setClickListener(this.assetsLayout, mCallback6);
-                        BindingAdapters.setClickListener(this.billInfoReportLayout, mCallback7);
-                        BindingAdapters.setClickListener(this.budgetCenterLayout, mCallback8);
-                        BindingAdapters.setClickListener(this.billInfoSearchLayout, mCallback9);
-                        BindingAdapters.setClickListener(this.reconciliationLayout, mCallback10);
-                        BindingAdapters.setClickListener(this.invitationLayout, mCallback11);
-                        BindingAdapters.setClickListener(this.loginView, mCallback1);
-                        BindingAdapters.setClickListener(this.gameLayout, mCallback12);
-                        BindingAdapters.setClickListener(this.appRecommendLayout, mCallback13);
-                        BindingAdapters.setClickListener(this.mineSettingLayout, mCallback14);
-                        BindingAdapters.setClickListener(this.aboutUsLayout, mCallback15);
+                BindingAdapters.setThrottledClickListener(this.upgradeCard, mCallback4);
+                        BindingAdapters.setThrottledClickListener(this.accountBookLayout, mCallback5);
+                        BindingAdapters.setThrottledClickListener(this.assetsLayout, mCallback6);
+                        BindingAdapters.setThrottledClickListener(this.billInfoReportLayout, mCallback7);
+                        BindingAdapters.setThrottledClickListener(this.budgetCenterLayout, mCallback8);
+                        BindingAdapters.setThrottledClickListener(this.billInfoSearchLayout, mCallback9);
+                        BindingAdapters.setThrottledClickListener(this.reconciliationLayout, mCallback10);
+                        BindingAdapters.setThrottledClickListener(this.invitationLayout, mCallback11);
+                        BindingAdapters.setThrottledClickListener(this.loginView, mCallback1);
+                        BindingAdapters.setThrottledClickListener(this.gameLayout, mCallback12);
+                        BindingAdapters.setThrottledClickListener(this.appRecommendLayout, mCallback13);
+                        BindingAdapters.setThrottledClickListener(this.mineSettingLayout, mCallback14);
+                        BindingAdapters.setThrottledClickListener(this.aboutUsLayout, mCallback15);
                         this.filingsText.setOnClickListener(mCallback16);
-                        BindingAdapters.setClickListener(this.userCard, mCallback2);
+                        BindingAdapters.setThrottledClickListener(this.userCard, mCallback2);
                         this.signInLayout.setOnClickListener(mCallback3);
             }
             if ((dirtyFlags & 0xb20L) != 0) {

@@ -195,7 +195,7 @@ public class FragmentMonetaryUnitSelectListBottomSheetDialogBindingImpl extends 
                 }
         }
         if ((dirtyFlags & 0x10L) != 0) {
-            BindingAdapters.bindClick(this.mboundView1, mboundView01);
+            BindingAdapters.setThrottledClickListener(this.mboundView1, mboundView01);
         }
         if ((dirtyFlags & 0x15L) != 0) {
             // Text and visibility are set in the same pass, so the visibility always matches the

@@ -252,7 +252,7 @@ public class FragmentMonthIncomeConsumeChartLandBindingImpl extends FragmentMont
         // Click listeners are attached only on a full rebind: mboundView01 on the frame and
         // mboundView11 on the toggle row.
         if ((dirtyFlags & 0x40L) != 0) {
-            BindingAdapters.bindClick(this.frameLayout, mboundView01);
+            BindingAdapters.setThrottledClickListener(this.frameLayout, mboundView01);
             this.mboundView1.setOnClickListener(mboundView11);
         }
         if ((dirtyFlags & 0x58L) != 0) {

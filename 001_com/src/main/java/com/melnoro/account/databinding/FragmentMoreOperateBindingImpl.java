@@ -426,17 +426,17 @@ public class FragmentMoreOperateBindingImpl extends FragmentMoreOperateBinding i
         // The listeners are final and never change, so they are attached only on a full rebind:
         // the first pass or an invalidateAll.
         if ((dirtyFlags & 0x2000L) != 0) {
-            BindingAdapters.setClickListener(this.mboundView1, editListener);
-            BindingAdapters.setClickListener(this.mboundView10, moveOtherRoomCategoryListener);
-            BindingAdapters.setClickListener(this.mboundView11, billCheckListener);
-            BindingAdapters.setClickListener(this.mboundView2, archiveListener);
-            BindingAdapters.setClickListener(this.mboundView3, undoListener);
-            BindingAdapters.setClickListener(this.mboundView4, copyListener);
-            BindingAdapters.setClickListener(this.mboundView5, delListener);
-            BindingAdapters.setClickListener(this.mboundView6, migrationBillListener);
-            BindingAdapters.setClickListener(this.mboundView7, secondBillCategoryListener);
-            BindingAdapters.setClickListener(this.mboundView8, changeRootCategoryListener);
-            BindingAdapters.setClickListener(this.mboundView9, changeSecondCategoryListener);
+            BindingAdapters.setThrottledClickListener(this.mboundView1, editListener);
+            BindingAdapters.setThrottledClickListener(this.mboundView10, moveOtherRoomCategoryListener);
+            BindingAdapters.setThrottledClickListener(this.mboundView11, billCheckListener);
+            BindingAdapters.setThrottledClickListener(this.mboundView2, archiveListener);
+            BindingAdapters.setThrottledClickListener(this.mboundView3, undoListener);
+            BindingAdapters.setThrottledClickListener(this.mboundView4, copyListener);
+            BindingAdapters.setThrottledClickListener(this.mboundView5, delListener);
+            BindingAdapters.setThrottledClickListener(this.mboundView6, migrationBillListener);
+            BindingAdapters.setThrottledClickListener(this.mboundView7, secondBillCategoryListener);
+            BindingAdapters.setThrottledClickListener(this.mboundView8, changeRootCategoryListener);
+            BindingAdapters.setThrottledClickListener(this.mboundView9, changeSecondCategoryListener);
         }
         // Uses the same mask as the block that read the value. The value is therefore fresh
         // whenever the view is updated, and the false default is never applied on its own.

@@ -346,9 +346,9 @@ public class FragmentNameEditBindingImpl extends FragmentNameEditBinding impleme
         // place because they do not depend on any variable.
         if ((dirtyFlags & 0x200L) != 0) {
 
-            app.binding2.BindingAdapters.setOnClickListener(this.rootLayout, this.rootListener);
-            app.binding2.BindingAdapters.setOnClickListener(this.contentLayout, this.layoutListener);
-            app.binding2.BindingAdapters.setOnClickListener(this.confirmView, this.confirmListener);
+            app.binding2.BindingAdapters.setThrottledClickListener(this.rootLayout, this.rootListener);
+            app.binding2.BindingAdapters.setThrottledClickListener(this.contentLayout, this.layoutListener);
+            app.binding2.BindingAdapters.setThrottledClickListener(this.confirmView, this.confirmListener);
             // nameWatcher runs after text changes, carrying id 5, which is the text field's slot.
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.nameInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)(null), (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)(null), (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)(null), this.nameWatcher);
         }

@@ -36,7 +36,7 @@ import com.melnoro.account.ui.state.ValidationResult;
 
 import app.data.query.ColorBindingAdapter;
 
-import watchers.DescriptionChangedListener;
+import app.binding.CallbackDispatcher;
 import watchers.NameChangedListener;
 
 import java.util.ArrayList;
@@ -61,7 +61,7 @@ public class FragmentPointsActivityEditBindingImpl extends FragmentPointsActivit
     }
 
     public final NameChangedListener nameWatcher = new NameChangedListener(this, 5);
-    public final DescriptionChangedListener descriptionWatcher = new DescriptionChangedListener(this, 6);
+    public final CallbackDispatcher descriptionWatcher = new CallbackDispatcher(this, 6);
 
     public long mDirtyFlags = -1L;
 

@@ -653,9 +653,9 @@ public class FragmentReconciliationPreviewBindingImpl extends FragmentReconcilia
         ? !processing ? this.processingText.getResources().getString(R.string.reconciliation_preview_loading) : processingMessage : null;
     // Click listeners are attached only on a full rebind, since the callbacks are final.
     if ((0x800L & dirtyFlags) != 0L) {
-      BindingAdapters.setOnClick(this.confirmButton, mCallback4);
-      BindingAdapters.setOnClick(this.backButton, mCallback2);
-      BindingAdapters.setOnClick(this.cancelButton, mCallback3);
+      BindingAdapters.setThrottledClickListener(this.confirmButton, mCallback4);
+      BindingAdapters.setThrottledClickListener(this.backButton, mCallback2);
+      BindingAdapters.setThrottledClickListener(this.cancelButton, mCallback3);
     }
     if ((dirtyFlags & 0xa4aL) != 0L) {
       // View.setAlpha exists only from API 11.

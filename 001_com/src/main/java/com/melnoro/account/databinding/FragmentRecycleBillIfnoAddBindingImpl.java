@@ -1186,36 +1186,36 @@ public class FragmentRecycleBillIfnoAddBindingImpl extends FragmentRecycleBillIf
       // 0x2000 is only set by invalidateAll, so listeners are attached once per full rebind
       if ((dirtyFlags & 0x2000L) != 0L) {
          iconText.setOnClickListener(clickListener1);
-         BindingAdapters.setOnClick(nextDateLayout, clickListener5);
-         BindingAdapters.setOnClick(recyclePeriodLayout, clickListener6);
-         BindingAdapters.setOnClick(recycleIdLayout, clickListener7);
-         BindingAdapters.setOnClick(installmentNumLayout, clickListener8);
-         BindingAdapters.setOnClick(totalInstallmentLayout, clickListener9);
+         BindingAdapters.setThrottledClickListener(nextDateLayout, clickListener5);
+         BindingAdapters.setThrottledClickListener(recyclePeriodLayout, clickListener6);
+         BindingAdapters.setThrottledClickListener(recycleIdLayout, clickListener7);
+         BindingAdapters.setThrottledClickListener(installmentNumLayout, clickListener8);
+         BindingAdapters.setThrottledClickListener(totalInstallmentLayout, clickListener9);
          // The listener index decides which param field a watcher writes to. Swapping
          // handlingFeeListener0 and moneyListener0, for example, would store the amount as the
          // fee.
          TextViewBindingAdapter.setTextWatcher(handlingFeeInput, null, null, null, handlingFeeListener0);
-         BindingAdapters.setOnClick(handlingFeeLayout, clickListener10);
-         BindingAdapters.setOnClick(handleFeeTypeLayout, clickListener11);
-         BindingAdapters.setOnClick(remainderIncludedLayout, clickListener12);
-         BindingAdapters.setOnClick(categoryLayout, clickListener13);
+         BindingAdapters.setThrottledClickListener(handlingFeeLayout, clickListener10);
+         BindingAdapters.setThrottledClickListener(handleFeeTypeLayout, clickListener11);
+         BindingAdapters.setThrottledClickListener(remainderIncludedLayout, clickListener12);
+         BindingAdapters.setThrottledClickListener(categoryLayout, clickListener13);
          TextViewBindingAdapter.setTextWatcher(moneyInput, null, null, null, moneyListener0);
-         BindingAdapters.setOnClick(accountBookLayout, clickListener14);
-         BindingAdapters.setOnClick(assetsAccountLayout, clickListener15);
-         BindingAdapters.setOnClick(showFrameLayout, clickListener2);
+         BindingAdapters.setThrottledClickListener(accountBookLayout, clickListener14);
+         BindingAdapters.setThrottledClickListener(assetsAccountLayout, clickListener15);
+         BindingAdapters.setThrottledClickListener(showFrameLayout, clickListener2);
          TextViewBindingAdapter.setTextWatcher(handlingFeeEdit, null, null, null, remarkListener0);
-         BindingAdapters.setOnClick(billFlagLayout, clickListener16);
+         BindingAdapters.setThrottledClickListener(billFlagLayout, clickListener16);
          CompoundButtonBindingAdapter.setListeners(firstCheckBox, null, handlingFeeListener1);
-         BindingAdapters.setOnClick(billLayoutSecond, clickListener17);
+         BindingAdapters.setThrottledClickListener(billLayoutSecond, clickListener17);
          CompoundButtonBindingAdapter.setListeners(secondCheckBox, null, moneyListener1);
-         BindingAdapters.setOnClick(reimbursementLayout, clickListener18);
-         BindingAdapters.setOnClick(recordTimeLayout, clickListener19);
+         BindingAdapters.setThrottledClickListener(reimbursementLayout, clickListener18);
+         BindingAdapters.setThrottledClickListener(recordTimeLayout, clickListener19);
          timeLayout.setOnClickListener(clickListener20);
          TextViewBindingAdapter.setTextWatcher(remarkView, null, null, null, remarkListener1);
-         BindingAdapters.setOnClick(remarkLayout, clickListener21);
-         BindingAdapters.setOnClick(tagsFrameLayout, clickListener3);
+         BindingAdapters.setThrottledClickListener(remarkLayout, clickListener21);
+         BindingAdapters.setThrottledClickListener(tagsFrameLayout, clickListener3);
          confirmText.setOnClickListener(clickListener22);
-         BindingAdapters.setOnClick(containerLayout, clickListener4);
+         BindingAdapters.setThrottledClickListener(containerLayout, clickListener4);
       }
       // Every param-driven text and visibility update is grouped under bit 0x4, so any param
       // change rewrites all of these views at once.

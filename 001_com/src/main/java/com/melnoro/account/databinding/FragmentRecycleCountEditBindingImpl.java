@@ -21,7 +21,7 @@ import com.melnoro.account.ui.page.RecycleCountDismissHelper;
 import com.melnoro.account.ui.state.RecycleCountEditViewModel;
 import com.melnoro.account.ui.widget.AmountEditText;
 
-import watchers.AmountTextWatcher;
+import app.data.query.AmountTextWatcher;
 
 import app.data.query.ColorBindingAdapter;
 
@@ -66,7 +66,7 @@ public class FragmentRecycleCountEditBindingImpl extends FragmentRecycleCountEdi
     {
         // Three observable slots: 0 theme LiveData, 1 amount field, 2 theme id LiveData.
         super(component, view, 3);
-        this.textWatcherCallback = new AmountTextWatcher(this, 25);
+        this.textWatcherCallback = new AmountTextWatcher(this, 37);
         // Starting from all bits set forces the first executeBindings; invalidateAll below
         // replaces this with 0x40.
         this.dirtyFlags = -1L;

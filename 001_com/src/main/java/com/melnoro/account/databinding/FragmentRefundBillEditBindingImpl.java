@@ -49,7 +49,7 @@ import java.math.BigDecimal;
 import java.util.HashMap;
 import java.util.List;
 
-import app.binding.AmountTextWatcher;
+import app.data.query.AmountTextWatcher;
 
 import listeners.ClickCallback;
 
@@ -632,9 +632,9 @@ public class FragmentRefundBillEditBindingImpl extends FragmentRefundBillEditBin
         if ((dirtyFlags & 0x4000L) != 0L) {
             this.confirmButton.setOnClickListener(confirmClickListener);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.amountEditText, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, afterTextChangedListener);
-            BindingAdapters.setOnClick(this.assetsAccountLayout, this.assetsAccountClickListener);
+            BindingAdapters.setThrottledClickListener(this.assetsAccountLayout, this.assetsAccountClickListener);
             this.currencyLayout.setOnClickListener(currencyClickListener);
-            BindingAdapters.setOnClick(this.dateLayout, this.dateClickListener);
+            BindingAdapters.setThrottledClickListener(this.dateLayout, this.dateClickListener);
             this.categoryLayout.setOnClickListener(categoryClickListener);
         }
         if ((dirtyFlags & 0x4801L) != 0L) {

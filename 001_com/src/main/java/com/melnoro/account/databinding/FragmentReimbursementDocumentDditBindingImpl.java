@@ -37,7 +37,7 @@ import clickbinding.ViewBindingAdapter;
 
 import java.math.BigDecimal;
 
-import listeners.TextAttrChangedListener;
+import app.binding.CallbackDispatcher;
 
 import org.joda.time.DateTime;
 
@@ -45,7 +45,7 @@ import app.core.BackgroundExecutor;
 
 import app.data.query.ColorBindingAdapter;
 
-import watchers.AmountTextWatcher;
+import app.data.query.AmountTextWatcher;
 
 /**
  * Binds the edit screen: theme colors on the toolbar and icons, two-way name and amount fields,
@@ -54,11 +54,11 @@ import watchers.AmountTextWatcher;
 public class FragmentReimbursementDocumentDditBindingImpl extends FragmentReimbursementDocumentDditBinding implements ClickCallback {
 
     // two-way text bindings
-    public final TextAttrChangedListener mNameTextAttrChanged = new TextAttrChangedListener(this, 7);
+    public final CallbackDispatcher mNameTextAttrChanged = new CallbackDispatcher(this, 7);
     /**
      * Both watchers are final and attached only on the full rebind in executeBindings.
      */
-    public final AmountTextWatcher mAmountTextAttrChanged = new AmountTextWatcher(this, 26);
+    public final AmountTextWatcher mAmountTextAttrChanged = new AmountTextWatcher(this, 38);
     /* dirty flag mapping
         0x1L: sharedViewModel.theme
         0x2L: viewModel.amount

@@ -140,7 +140,7 @@ public class FragmentReimbursementDocumentSelectBindingImpl extends FragmentReim
             customAnimation = reimbursementDocumentSelectViewModel.customAnimation;
         }
         if ((4 & dirtyFlags) != 0) {
-            BindingAdapters.setOnClick(this.mboundView1, this.mCallback3);
+            BindingAdapters.setThrottledClickListener(this.mboundView1, this.mCallback3);
         }
         if ((5 & dirtyFlags) != 0) {
             // The presenter bit 2 is absent from mask 5, so changing the presenter never rebuilds

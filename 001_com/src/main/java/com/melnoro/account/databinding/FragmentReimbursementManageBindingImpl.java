@@ -49,7 +49,7 @@ import com.melnoro.account.ui.state.ReimbursementManageViewModel;
 import actions.BindingClickListener;
 import app.binding2.BindingAdapters;
 import app.core.BackgroundExecutor;
-import executors.ContextHolder;
+import app.core.AppUtils;
 import app.core.DateUtils;
 import listeners.ClickCallback;
 import recycler.DefaultAdapterConfig;
@@ -329,7 +329,7 @@ public class FragmentReimbursementManageBindingImpl extends FragmentReimbursemen
                         for (String currency : (Set<String>) map.keySet()) {
                             String pairKey = UiUtils.buildPairKey(currency, targetCurrency);
                             if (!UiUtils.isPositive((BigDecimal) reimbursementFragment.exchangeRates.get(pairKey))) {
-                                ToastUtils.showLong(ContextHolder.get().getString(R.string.ui_recovery_rate_must_be_set_for_pair,
+                                ToastUtils.showLong(AppUtils.getApplication().getString(R.string.ui_recovery_rate_must_be_set_for_pair,
                                         currency, targetCurrency));
                                 ReimbursementManageFragment.confirmRecovery(reimbursementFragment);
                                 return;

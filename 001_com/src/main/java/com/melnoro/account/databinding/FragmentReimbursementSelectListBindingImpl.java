@@ -110,7 +110,7 @@ public class FragmentReimbursementSelectListBindingImpl extends FragmentReimburs
     public final void executeBindings() {
         long dirtyFlags;
         CSItemBindingAdapter bindingAdapter;
-        BaseQuickAdapter.SpanSizeLookup spanSizeLookup;
+        com.chad.library.adapter.base.listener.GridSpanSizeLookup spanSizeLookup;
         BaseAnimation customAnimation;
         ArrayList footLayouts;
         RecyclerView.ItemDecoration itemDecoration;
@@ -135,7 +135,7 @@ public class FragmentReimbursementSelectListBindingImpl extends FragmentReimburs
             customAnimation = reimbursementSelectViewModel.customAnimation;
         }
         if ((8 & dirtyFlags) != 0) {
-            BindingAdapters.setOnClick(this.mboundView1, this.mCallback15);
+            BindingAdapters.setThrottledClickListener(this.mboundView1, this.mCallback15);
         }
         if ((9 & dirtyFlags) != 0) {
             // The presenter bit 4 is excluded, so a presenter change only affects later clicks,

@@ -32,7 +32,7 @@ import app.data.query.ColorBindingAdapter;
 import java.util.Objects;
 
 import app.binding.CallbackDispatcher;
-import app.binding.AmountTextWatcher;
+import app.data.query.AmountTextWatcher;
 
 import listeners.ClickCallback;
 

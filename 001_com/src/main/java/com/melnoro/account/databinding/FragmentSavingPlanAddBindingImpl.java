@@ -64,7 +64,7 @@ import app.binding2.BindingAdapters;
 
 import actions.BindingClickListener;
 
-import app.core.AppContextHolder;
+import app.core.AppUtils;
 import app.core.BackgroundExecutor;
 
 import dialog.SavingPlanDialogs;
@@ -351,7 +351,7 @@ public class FragmentSavingPlanAddBindingImpl extends FragmentSavingPlanAddBindi
                                             // A duration of zero or less stops the save, so the
                                             // end date is always later than the start date.
                                             if (days <= 0) {
-                                                ToastUtils.showLong(AppContextHolder.getContext()
+                                                ToastUtils.showLong(AppUtils.getContext()
                                                         .getString(R.string.ui_duration_must_be_greater_than_0_595d41a));
                                                 break outer;
                                             }
@@ -382,7 +382,7 @@ public class FragmentSavingPlanAddBindingImpl extends FragmentSavingPlanAddBindi
                                         try {
                                             int days = Integer.parseInt(fragment.viewModel.durationField.get());
                                             if (days <= 0) {
-                                                ToastUtils.showLong(AppContextHolder.getContext()
+                                                ToastUtils.showLong(AppUtils.getContext()
                                                         .getString(R.string.ui_duration_must_be_greater_than_0_595d41a));
                                                 break outer;
                                             }
@@ -1039,22 +1039,22 @@ public class FragmentSavingPlanAddBindingImpl extends FragmentSavingPlanAddBindi
         if ((dirtyFlags & 0x400L) != 0L) {
             this.navigateUpButton.setOnClickListener(callback1);
             this.mboundView11.setOnClickListener(callback5);
-            BindingAdapters.setOnClick(this.mboundView14, callback6);
+            BindingAdapters.setThrottledClickListener(this.mboundView14, callback6);
             TextViewBindingAdapter.setTextWatcher(this.mboundView16, null, null, null, nameWatcher);
             TextViewBindingAdapter.setTextWatcher(this.mboundView18, null, null, null, initAmountWatcher);
             TextViewBindingAdapter.setTextWatcher(this.mboundView21, null, null, null, totalAmountWatcher);
             TextViewBindingAdapter.setTextWatcher(this.mboundView24, null, null, null, incrementalWatcher);
             TextViewBindingAdapter.setTextWatcher(this.mboundView26, null, null, null, durationWatcher);
-            BindingAdapters.setOnClick(this.mboundView27, callback7);
+            BindingAdapters.setThrottledClickListener(this.mboundView27, callback7);
             TextViewBindingAdapter.setTextWatcher(this.mboundView33, null, null, null, durationInputWatcher);
             this.mboundView35.setOnClickListener(callback8);
             this.mboundView37.setOnClickListener(callback9);
-            BindingAdapters.setOnClick(this.mboundView4, callback2);
-            BindingAdapters.setOnClick(this.mboundView40, callback10);
-            BindingAdapters.setOnClick(this.mboundView42, callback11);
+            BindingAdapters.setThrottledClickListener(this.mboundView4, callback2);
+            BindingAdapters.setThrottledClickListener(this.mboundView40, callback10);
+            BindingAdapters.setThrottledClickListener(this.mboundView42, callback11);
             this.mboundView44.setOnClickListener(callback12);
-            BindingAdapters.setOnClick(this.mboundView6, callback3);
-            BindingAdapters.setOnClick(this.mboundView9, callback4);
+            BindingAdapters.setThrottledClickListener(this.mboundView6, callback3);
+            BindingAdapters.setThrottledClickListener(this.mboundView9, callback4);
         }
         // All plan-driven text, visibility and enabled states are applied together, only when the
         // plan, the viewModel, or a full refresh set the dirty bits.

@@ -48,7 +48,7 @@ import listeners.ClickCallback;
 
 import app.binding2.BindingAdapters;
 
-import callback.OnClickListener;
+import actions.BindingClickListener;
 
 import recycler.DefaultAdapterConfig;
 import recycler.RecyclerViewBindingAdapter;
@@ -79,9 +79,9 @@ public class FragmentShoppingListBindingImpl extends FragmentShoppingListBinding
     public final LinearLayout mboundView4;
     public final RecyclerView mboundView5;
     public final LinearLayout mboundView6;
-    public final OnClickListener mCallback6;
-    public final OnClickListener mCallback7;
-    public final OnClickListener mCallback8;
+    public final BindingClickListener mCallback6;
+    public final BindingClickListener mCallback7;
+    public final BindingClickListener mCallback8;
 
     // Views that carry an id but take no bindings
     static {
@@ -118,9 +118,9 @@ public class FragmentShoppingListBindingImpl extends FragmentShoppingListBinding
         // The second argument is the source id dispatched in _internalCallbackOnClick; the field
         // names do not match it, so mCallback8 carries id 1 (title text) and mCallback6 carries id
         // 2 (card).
-        mCallback6 = new OnClickListener(this, 2, 2);
-        mCallback7 = new OnClickListener(this, 3, 2);
-        mCallback8 = new OnClickListener(this, 1, 2);
+        mCallback6 = new BindingClickListener(this, 2, 2);
+        mCallback7 = new BindingClickListener(this, 3, 2);
+        mCallback8 = new BindingClickListener(this, 1, 2);
         // Forces the first executeBindings to compute every binding.
         invalidateAll();
     }

@@ -12,7 +12,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.caverock.androidsvg.SVGImageView;
 import com.melnoro.account.ui.state.SvgIconCodeEditViewModel;
 
-import watcher.AmountTextWatcher;
+import app.data.query.AmountTextWatcher;
 
 import app.binding2.BindingAdapters;
 
@@ -26,7 +26,7 @@ public class FragmentSvgIconCodeEditBindingImpl extends FragmentSvgIconCodeEditB
      * Created once per binding and attached only on a full rebind, so the watcher is never added
      * twice.
      */
-    public final AmountTextWatcher textWatcher = new AmountTextWatcher(this,27);
+    public final AmountTextWatcher textWatcher = new AmountTextWatcher(this, 39);
     public long mDirtyFlags = -1L;
     public final SVGImageView mboundView1;
     public final AppCompatEditText mboundView2;

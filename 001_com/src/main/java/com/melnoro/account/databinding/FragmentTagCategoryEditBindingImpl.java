@@ -35,7 +35,7 @@ import com.melnoro.account.ui.page.TagCategoryEditFragment;
 import com.melnoro.account.ui.page.TagCategoryEditHolder;
 import com.melnoro.account.ui.state.TagCategoryEditViewModel;
 
-import watchers.AmountTextWatcher;
+import app.data.query.AmountTextWatcher;
 
 import app.data.query.ColorBindingAdapter;
 
@@ -90,7 +90,7 @@ public class FragmentTagCategoryEditBindingImpl extends FragmentTagCategoryEditB
         // The watchers and listeners are created before invalidateAll, because the first
         // executeBindings attaches them under the 0x100 bit.
         nameWatcher = new CallbackDispatcher(this, 9);
-        remarkWatcher = new AmountTextWatcher(this, 28);
+        remarkWatcher = new AmountTextWatcher(this, 40);
         this.backButton.setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
         this.toolbar.setTag(null);

@@ -29,6 +29,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.flask.colorpicker.ColorPickerView;
+import com.flask.colorpicker.builder.ColorPickerDialogBuilder;
 import com.joanzapata.iconify.widget.IconTextView;
 import com.kunminx.architecture.ui.page.BaseFragment;
 import com.melnoro.account.BR;
@@ -56,7 +57,7 @@ import com.melnoro.account.ui.state.TagsEditViewModel;
 
 import actions.BindingClickListener;
 
-import binding.EditTextAttrChangedListener;
+import app.binding.CallbackDispatcher;
 import binding.TextAttrChangedListener;
 
 import app.binding2.BindingAdapters;
@@ -68,7 +69,6 @@ import app.core.BackgroundExecutor;
 
 import listeners.ClickCallback;
 
-import picker.ColorDialogBuilder;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -86,7 +86,7 @@ public class FragmentTagsEditBindingImpl extends FragmentTagsEditBinding impleme
 
     // two-way text listeners for the name and remark inputs
     public final TextAttrChangedListener nameTextChanged = new TextAttrChangedListener(this, 9);
-    public final EditTextAttrChangedListener remarkTextChanged = new EditTextAttrChangedListener(this, 10);
+    public final CallbackDispatcher remarkTextChanged = new CallbackDispatcher(this, 10);
 
     // views
     public final LinearLayout colorRow;
@@ -649,17 +649,17 @@ public class FragmentTagsEditBindingImpl extends FragmentTagsEditBinding impleme
                     // string cannot be parsed. The dialog is then not shown, and the error is only
                     // printed.
                     try {
-                        ColorDialogBuilder builder = ColorDialogBuilder.with(fragment.getContext());
-                        ColorPickerView pickerView = builder.pickerView;
-                        AlertDialog.Builder dialogBuilder = builder.dialogBuilder;
+                        ColorPickerDialogBuilder builder = ColorPickerDialogBuilder.with(fragment.getContext());
+                        ColorPickerView pickerView = builder.colorPickerView;
+                        AlertDialog.Builder dialogBuilder = builder.builder;
                         dialogBuilder.setTitle(Utils.getApp().getString(R.string.ui_choose_color_91732e2));
-                        builder.colorEditEnabled = true;
+                        builder.isColorEditEnabled = true;
                         pickerView.setColorEditTextColor(ColorResolver.getColor(Utils.getApp(), R.color.colorTextPrimary));
                         builder.initialColor(Color.parseColor((String) fragment.viewModel.colorValue.getValue()));
                         builder.wheelType(ColorPickerView.WHEEL_TYPE.FLOWER);
                         // This sets the density of the picker wheel.
                         pickerView.setDensity(12);
-                        builder.setColorListener(new ColorChangedListener(5));
+                        builder.setOnColorSelectedListener(new ColorChangedListener(5));
                         builder.setPositiveButton(fragment.getContext().getString(R.string.str_save), new MultiActionCallback(clickProxy, 10));
                         dialogBuilder.setNegativeButton(Utils.getApp().getString(R.string.ui_use_theme_color_98fc983),
                                 new MultiCaseClickListener(clickProxy, 22));

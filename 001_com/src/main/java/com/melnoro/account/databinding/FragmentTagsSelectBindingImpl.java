@@ -48,7 +48,7 @@ import recycler.DefaultAdapterConfig;
 import binding.ItemBinding;
 import recycler.RecyclerViewBindingAdapter;
 
-import text.AmountTextWatcher;
+import app.data.query.AmountTextWatcher;
 
 /**
  * Tag selection screen: a search box, a tag list, a select-all row and confirm buttons. Dirty
@@ -56,7 +56,7 @@ import text.AmountTextWatcher;
  * sharedViewModel, 0x40 clickHandler, 0x80 the one-time full bind.
  */
 public class FragmentTagsSelectBindingImpl extends FragmentTagsSelectBinding implements ClickCallback {
-    public final AmountTextWatcher textWatcher = new AmountTextWatcher(this, 29);
+    public final AmountTextWatcher textWatcher = new AmountTextWatcher(this, 41);
     public long mDirtyFlags = -1L;
     public final IconTextView mboundView1;
     public final RecyclerView mboundView3;

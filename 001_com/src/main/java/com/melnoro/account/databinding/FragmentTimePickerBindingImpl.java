@@ -7,13 +7,14 @@ import androidx.annotation.Nullable;
 
 import com.melnoro.account.BR;
 
-import com.app.account.binding.callback.ClickListener;
+import actions.BindingClickListener;
+import listeners.ClickCallback;
 
 /**
  * Generated binding for the time picker dialog. It pushes the view model's hour and minute into
  * the TimePicker and sends the two text-button clicks to the fragment's ClickProxy.
  */
-public class FragmentTimePickerBindingImpl extends FragmentTimePickerBinding implements ClickListener.Listener {
+public class FragmentTimePickerBindingImpl extends FragmentTimePickerBinding implements ClickCallback {
 
     // views
     @NonNull
@@ -48,8 +49,8 @@ public class FragmentTimePickerBindingImpl extends FragmentTimePickerBinding imp
         this.mboundView3.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback11 = new ClickListener(this, 2);
-        mCallback12 = new ClickListener(this, 1);
+        mCallback11 = new BindingClickListener(this, 2);
+        mCallback12 = new BindingClickListener(this, 1);
         // This overwrites the all-ones initial mDirtyFlags with only 0x20, so the first
         // executeBindings attaches the click listeners.
         invalidateAll();
@@ -221,7 +222,7 @@ public class FragmentTimePickerBindingImpl extends FragmentTimePickerBinding imp
     }
     // callback impls
     @Override
-    public final void onCallbackClick(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         switch(sourceId) {
             case 1: {
                 // localize variables for thread safety

@@ -28,7 +28,7 @@ import com.melnoro.account.ui.widget.PasswordToggleEditText;
 import actions.BindingClickListener;
 import listeners.ClickCallback;
 import tint.TintBindingAdapters;
-import app.binding.AmountTextWatcher;
+import app.data.query.AmountTextWatcher;
 
 /**
  * Binds the password field and the themed button. Dirty bits: 0x1 theme LiveData, 0x2 password,

@@ -227,8 +227,8 @@ public class FragmentVerifyLoginSmsCodeBindingImpl extends FragmentVerifyLoginSm
         }
         if ((dirtyFlags & 0x40L) != 0L) {
             // Static listeners are attached once, on the full rebind.
-            BindingAdapters.setClickListener(this.sendCodeButton, this.sendCodeListener);
-            BindingAdapters.setClickListener(this.backButton, this.backListener);
+            BindingAdapters.setThrottledClickListener(this.sendCodeButton, this.sendCodeListener);
+            BindingAdapters.setThrottledClickListener(this.backButton, this.backListener);
         }
         if ((dirtyFlags & 0x4aL) != 0L) {
             ColorBindingAdapter.setTextColor(this.sendCodeButton, viewModelSendCodeColorSafeUnbox);

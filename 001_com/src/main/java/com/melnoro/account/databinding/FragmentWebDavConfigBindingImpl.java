@@ -25,7 +25,7 @@ import com.melnoro.account.ui.state.WebDAVConfigViewModel;
 import com.melnoro.account.wdsyncer.SyncConfig;
 import com.melnoro.account.wdsyncer.SyncManager;
 
-import app.binding.AmountTextWatcher;
+import app.data.query.AmountTextWatcher;
 import app.binding.BindingValueListener;
 import app.binding.CallbackDispatcher;
 import app.binding2.BindingAdapters;

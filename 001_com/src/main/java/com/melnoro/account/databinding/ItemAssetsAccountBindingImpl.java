@@ -378,9 +378,9 @@ public class ItemAssetsAccountBindingImpl extends ItemAssetsAccountBinding imple
         // data changes.
         if ((dirtyFlags & 0x4L) != 0) {
 
-                BindingAdapters.setClickListener(this.mboundView0, itemClickListener);
+                BindingAdapters.setThrottledClickListener(this.mboundView0, itemClickListener);
 
-                BindingAdapters.setClickListener(this.mboundView7, moreClickListener);
+                BindingAdapters.setThrottledClickListener(this.mboundView7, moreClickListener);
         }
     }
 }

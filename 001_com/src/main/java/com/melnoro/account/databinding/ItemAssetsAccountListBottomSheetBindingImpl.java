@@ -259,8 +259,8 @@ public class ItemAssetsAccountListBottomSheetBindingImpl extends ItemAssetsAccou
         // Click listeners only change on a full rebind, because the callbacks are final and
         // created once.
         if ((dirtyFlags & 0x4L) != 0) {
-            BindingAdapters.bindClick(this.layoutContent, mCallback2);
-            BindingAdapters.bindClick(this.layoutType, mCallback1);
+            BindingAdapters.setThrottledClickListener(this.layoutContent, mCallback2);
+            BindingAdapters.setThrottledClickListener(this.layoutType, mCallback1);
         }
     }
     // callback impls

@@ -174,7 +174,7 @@ public class ItemAssetsAccountRecordBindingImpl extends ItemAssetsAccountRecordB
             // The root uses a plain click listener, while the container goes through the bindClick
             // adapter.
             this.layoutRoot.setOnClickListener(mCallback1);
-            BindingAdapters.bindClick(this.layoutContainer, mCallback2);
+            BindingAdapters.setThrottledClickListener(this.layoutContainer, mCallback2);
         }
         if ((dirtyFlags & 0xcL) != 0) {
             // A null VO clears the name but leaves the other texts to be set to null below.
@@ -210,7 +210,7 @@ public class ItemAssetsAccountRecordBindingImpl extends ItemAssetsAccountRecordB
                     // four-character prefix but keeps the following space, so the result is the
                     // title, a space, then the rest of the name.
                     if (title != null) {
-                        recordVoAssetsAccountRecordName = StringUtils.builderOf(title).append(recordVoAssetsAccountRecordName.substring(4)).toString();
+                        recordVoAssetsAccountRecordName = StringUtils.builder(title).append(recordVoAssetsAccountRecordName.substring(4)).toString();
                     }
                 }
                 this.textName.setText(recordVoAssetsAccountRecordName);

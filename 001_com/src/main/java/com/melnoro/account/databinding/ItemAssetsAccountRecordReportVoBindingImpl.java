@@ -205,15 +205,15 @@ public class ItemAssetsAccountRecordReportVoBindingImpl extends ItemAssetsAccoun
                 ArrayList entries = new ArrayList<>(viewModelReportWalletDataEntityListGet);
                 int color = chart.getContext().getColor(R.color.color_balance);
                 Drawable fillDrawable = ColorResolver.getDrawable(AppUtils.getContext(), R.drawable.fade_balance);
-                chartHelper.setLineData(entries, "\u4f59\u989d", color, 8, new ChartValueFormatter(entries, 0), new XLabelFormatter(10), new XLabelFormatter(11));
-                chartHelper.setFillDrawable(fillDrawable);
+                chartHelper.setLineData(entries, "\u4f59\u989d", color, 8, new XLabelFormatter(entries, 0), new ChartValueFormatter(10), new ChartValueFormatter(11));
+                chartHelper.fillFirstLine(fillDrawable);
                 chartHelper.xAxis.setDrawAxisLine(false);
                 chartHelper.leftAxis.setDrawAxisLine(false);
                 chartHelper.xAxis.setLabelCount(3);
                 chartHelper.chart.invalidate();
                 // Styling is skipped when the helper produced no data sets.
                 if (!((LineData) chart.getData()).getDataSets().isEmpty()) {
-                    chartHelper.applyStyle(chart.getContext());
+                    chartHelper.setMarker(chart.getContext());
                 }
             }
             // Visibility only changes together with the list. Selection-only rebinds leave it as
@@ -221,7 +221,7 @@ public class ItemAssetsAccountRecordReportVoBindingImpl extends ItemAssetsAccoun
             BindingAdapters.setVisible(this.chartContainer, showChartLayout);
         }
         if ((dirtyFlags & 0x8L) != 0) {
-            BindingAdapters.bindClick(this.layoutTitle, mCallback10);
+            BindingAdapters.setThrottledClickListener(this.layoutTitle, mCallback10);
         }
         if ((dirtyFlags & 0xeL) != 0) {
             TextViewBindingAdapter.setText(this.textBalanceName, viewModelReportDataSelectEnumsGetName);

@@ -130,7 +130,7 @@ public class ItemAssetsAccountTypeSelectBindingImpl extends ItemAssetsAccountTyp
         }
         if ((dirtyFlags & 0x4L) != 0) {
             // The click listener is attached only on a full rebind, because the callback is final.
-            BindingAdapters.bindClick(this.layoutRoot, mCallback13);
+            BindingAdapters.setThrottledClickListener(this.layoutRoot, mCallback13);
         }
         if ((dirtyFlags & 0x6L) != 0) {
             ImageViewBindingAdapter.setImageDrawable(this.iconType, typeItemAccountTypeIconRes);

@@ -155,7 +155,7 @@ public class ItemBillCategoryReportBindingImpl extends ItemBillCategoryReportBin
         if ((dirtyFlags & 0x4L) != 0) {
             // Set once at initial bind, after the background, through the adapter rather than
             // setOnClickListener.
-            BindingAdapters.setClickListener(this.rootLayout, this.clickCallback);
+            BindingAdapters.setThrottledClickListener(this.rootLayout, this.clickCallback);
         }
     }
 

@@ -13,14 +13,15 @@ import androidx.lifecycle.LiveData;
 import com.joanzapata.iconify.widget.IconTextView;
 import com.melnoro.account.data.entity.BillCollect;
 
-import modules.account.main.binding.callback.OnClickListener;
+import actions.BindingClickListener;
+import listeners.ClickCallback;
 import modules.account.main.ui.model.BillCalenderHeaderItem;
 import modules.widget.list.handler.BillItemClickHandler;
 
 /**
  * Dirty bits: 0x1 item.bill, 0x2 clickHandler, 0x4 item, 0x8 full rebind.
  */
-public class ItemBillInfoCalenderHeaderBindingImpl extends ItemBillInfoCalenderHeaderBinding implements OnClickListener.Listener {
+public class ItemBillInfoCalenderHeaderBindingImpl extends ItemBillInfoCalenderHeaderBinding implements ClickCallback {
 
     @NonNull
     public final LinearLayout mboundView0;
@@ -64,7 +65,7 @@ public class ItemBillInfoCalenderHeaderBindingImpl extends ItemBillInfoCalenderH
         this.remarkText.setTag(null);
         this.incomeText.setTag(null);
         setRootTag(root);
-        mCallback1 = new OnClickListener(this, 1);
+        mCallback1 = new BindingClickListener(this, 1);
         invalidateAll();
     }
 

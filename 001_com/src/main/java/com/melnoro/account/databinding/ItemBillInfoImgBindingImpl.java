@@ -135,7 +135,7 @@ public class ItemBillInfoImgBindingImpl extends ItemBillInfoImgBinding implement
         ItemClickHandler listener = mListener;
         FileVo file = mFile;
         if (listener != null) {
-            listener.click(file);
+            listener.onItemClick(file);
         }
     }
 }

@@ -164,7 +164,7 @@ public class ItemBillInfoItemFieldsBindingImpl extends ItemBillInfoItemFieldsBin
         if (listener != null) {
             // The whole row is clickable, so the click handler receives the item; the check box
             // state is changed only when the item is rebound.
-            listener.click(item);
+            listener.onItemClick(item);
         }
     }
 }

@@ -128,7 +128,7 @@ public class ItemBillInitialBalanceBindingImpl extends ItemBillInitialBalanceBin
         if ((dirtyFlags & 4L) != 0L) {
             // The listener is attached only on a full rebind; it reads the current handler and
             // entry when clicked, so it never needs to be replaced.
-            BindingAdapters.bindClickListener(this.clickLayout, this.mCallback1);
+            BindingAdapters.setThrottledClickListener(this.clickLayout, this.mCallback1);
         }
     }
 

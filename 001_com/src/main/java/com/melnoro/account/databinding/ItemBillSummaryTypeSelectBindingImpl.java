@@ -64,7 +64,7 @@ public class ItemBillSummaryTypeSelectBindingImpl extends ItemBillSummaryTypeSel
         if ((dirtyFlags & 4) != 0) {
             // The click listener is bound on a full rebind only; the callback reads the fields
             // when clicked.
-            BindingAdapters.bindClickListener(this.mboundView0, this.mCallback1);
+            BindingAdapters.setThrottledClickListener(this.mboundView0, this.mCallback1);
         }
         if ((dirtyFlags & 6) != 0) {
             TextViewBindingAdapter.setText(this.mboundView1, name);

@@ -123,7 +123,7 @@ public class ItemBillTagReportBindingImpl extends ItemBillTagReportBinding imple
         if ((dirtyFlags & 4L) != 0L) {
             // The row click is bound once on a full rebind and forwards the current report on each
             // click.
-            BindingAdapters.bindClickListener(this.mboundView0, this.mCallback1);
+            BindingAdapters.setThrottledClickListener(this.mboundView0, this.mCallback1);
         }
     }
 

@@ -198,8 +198,8 @@ public class ItemCategoryMatchingRuleBindingImpl extends ItemCategoryMatchingRul
         // and never change.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            app.binding2.BindingAdapters.setOnClick(this.mboundView0, mCallback1);
-            app.binding2.BindingAdapters.setOnClick(this.mboundView5, mCallback2);
+            app.binding2.BindingAdapters.setThrottledClickListener(this.mboundView0, mCallback1);
+            app.binding2.BindingAdapters.setThrottledClickListener(this.mboundView5, mCallback2);
         }
         if ((dirtyFlags & 0x5L) != 0) {
 

@@ -109,7 +109,7 @@ public class ItemCategorySelectBindingImpl extends ItemCategorySelectBinding imp
         }
         if ((dirtyFlags & 0x4L) != 0) {
 
-            app.binding2.BindingAdapters.setOnClick(this.nameTextView, mCallback1);
+            app.binding2.BindingAdapters.setThrottledClickListener(this.nameTextView, mCallback1);
         }
         if ((dirtyFlags & 0x6L) != 0) {
 

@@ -174,7 +174,7 @@ public class ItemChildBillCategoryReportBindingImpl extends ItemChildBillCategor
         // The click listener never changes, so it is attached only on a full rebind and not on
         // every row change.
         if ((dirtyFlags & 0x4L) != 0) {
-            BindingAdapters.setClickListener(this.rootLayout, clickListener21);
+            BindingAdapters.setThrottledClickListener(this.rootLayout, clickListener21);
         }
     }
 

@@ -97,7 +97,7 @@ public class ItemChildTagCategoryBindingImpl extends ItemChildTagCategoryBinding
         }
         // The listener is a fixed instance, so only a full rebind (0x4) needs to reattach it.
         if ((dirtyFlags & 0x4L) != 0) {
-            BindingAdapters.setClickListener(this.cardView, clickListener);
+            BindingAdapters.setThrottledClickListener(this.cardView, clickListener);
         }
         if ((dirtyFlags & 0x6L) != 0) {
             BindingAdapters.setColorHex(this.cardView, itemColor);

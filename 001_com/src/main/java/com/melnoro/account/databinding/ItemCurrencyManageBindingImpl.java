@@ -181,7 +181,7 @@ public class ItemCurrencyManageBindingImpl extends ItemCurrencyManageBinding imp
         }
         // The listener instance is fixed, so it is bound only on a full rebind.
         if ((dirtyFlags & 0x4L) != 0) {
-            BindingAdapters.setClickListener(this.rootLayout, clickListener);
+            BindingAdapters.setThrottledClickListener(this.rootLayout, clickListener);
         }
     }
 

@@ -112,7 +112,7 @@ public class ItemCurrencySelectBindingImpl extends ItemCurrencySelectBinding imp
         }
         // The fixed listener is reattached only on a full rebind.
         if ((dirtyFlags & 0x4L) != 0) {
-            BindingAdapters.setClickListener(this.rootLayout, clickListener);
+            BindingAdapters.setThrottledClickListener(this.rootLayout, clickListener);
         }
         if ((dirtyFlags & 0x6L) != 0) {
             BindingAdapters.loadNightModeImage(this.logoView, logoResId);

@@ -165,7 +165,7 @@ public class ItemDataBackupManageBindingImpl extends ItemDataBackupManageBinding
         // The backup entry is passed even when it is null; a click does nothing only when no
         // callback is set.
         if (callback != null) {
-            callback.handle(backupInfo);
+            callback.onItemClick(backupInfo);
         }
     }
 

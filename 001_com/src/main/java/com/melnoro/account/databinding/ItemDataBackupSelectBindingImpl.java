@@ -145,7 +145,7 @@ public class ItemDataBackupSelectBindingImpl extends ItemDataBackupSelectBinding
         BackupInfoEntity backupInfo = this.backupInfo;
         // The entry may be null when it is passed; a missing callback makes the click a no-op.
         if (callback != null) {
-            callback.handle(backupInfo);
+            callback.onItemClick(backupInfo);
         }
     }
 

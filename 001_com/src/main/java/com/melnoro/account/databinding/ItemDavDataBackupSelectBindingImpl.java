@@ -145,7 +145,7 @@ public class ItemDavDataBackupSelectBindingImpl extends ItemDavDataBackupSelectB
         DavData davData = this.davData;
         // A null davData is still forwarded; only a missing callback suppresses the click.
         if (callback != null) {
-            callback.handle(davData);
+            callback.onItemClick(davData);
         }
     }
 

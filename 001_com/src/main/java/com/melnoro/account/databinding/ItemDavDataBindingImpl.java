@@ -159,7 +159,7 @@ public class ItemDavDataBindingImpl extends ItemDavDataBinding implements ClickC
         ItemClickHandler callback = this.callback;
         DavData davData = this.davData;
         if (callback != null) {
-            callback.handle(davData);
+            callback.onItemClick(davData);
         }
     }
 

@@ -143,7 +143,7 @@ public class ItemDaysSelectBindingImpl extends ItemDaysSelectBinding implements 
         // daySelection may be null when it is passed; the click does nothing only when the
         // callback is unset.
         if (callback != null) {
-            callback.handle(daySelection);
+            callback.onItemClick(daySelection);
         }
     }
 

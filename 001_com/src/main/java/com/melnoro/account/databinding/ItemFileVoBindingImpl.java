@@ -16,7 +16,7 @@ import java.io.File;
 
 import actions.BindingClickListener;
 import app.binding2.BindingAdapters;
-import callbacks.CheckedInverseListener;
+import app.binding.CallbackDispatcher;
 import handlers.ItemClickHandler;
 import listeners.ClickCallback;
 import app.core.DateUtils;
@@ -31,7 +31,7 @@ public class ItemFileVoBindingImpl extends ItemFileVoBinding implements ClickCal
      * Writes the checkbox state back for two-way binding; it is built before the views exist, so
      * it must not touch them in its constructor.
      */
-    public final CheckedInverseListener mCheckedChangeListener = new CheckedInverseListener(this, 13);
+    public final CallbackDispatcher mCheckedChangeListener = new CallbackDispatcher(this, 13);
     public long mDirtyFlags = -1L;
     public final LinearLayout rootLayout;
     public final AppCompatCheckBox checkBox;

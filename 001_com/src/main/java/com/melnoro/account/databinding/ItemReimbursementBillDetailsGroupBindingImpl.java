@@ -188,7 +188,7 @@ public class ItemReimbursementBillDetailsGroupBindingImpl extends ItemReimbursem
         // listener != null
         boolean listenerJavaLangObjectNull = (listener) != (null);
         if (listenerJavaLangObjectNull) {
-            listener.onClick(billGroup);
+            listener.onItemClick(billGroup);
         }
     }
     // dirty flag

@@ -213,7 +213,7 @@ public class ItemReimbursementDocumentSelectBindingImpl extends ItemReimbursemen
         // listener != null
         boolean listenerJavaLangObjectNull = (listener) != (null);
         if (listenerJavaLangObjectNull) {
-            listener.onClick(documentVo);
+            listener.onItemClick(documentVo);
         }
     }
     // dirty flag

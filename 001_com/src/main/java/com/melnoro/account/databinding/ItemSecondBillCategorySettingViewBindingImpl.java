@@ -18,7 +18,7 @@ import actions.BindingClickListener;
 import app.account.adapter.SecondCategoryAddListener;
 import app.account.adapter.SecondCategoryItem;
 
-import core.ContextHolder;
+import app.core.AppUtils;
 
 import app.data.query.ColorBindingAdapter;
 import app.data.query.ColorResolver;
@@ -116,7 +116,7 @@ public class ItemSecondBillCategorySettingViewBindingImpl extends ItemSecondBill
                     Theme settingDataTheme = settingData.theme;
 
                     // without a theme the app's accent color is used
-                    settingDataThemeColorAccent = settingDataTheme != null ? settingDataTheme.colorAccent : ColorResolver.getColor(ContextHolder.getContext(), R.color.colorAccent);
+                    settingDataThemeColorAccent = settingDataTheme != null ? settingDataTheme.colorAccent : ColorResolver.getColor(AppUtils.getContext(), R.color.colorAccent);
                 }
 
                 // Icon and name always receive the same color value.

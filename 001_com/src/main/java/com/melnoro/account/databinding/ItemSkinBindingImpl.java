@@ -144,7 +144,7 @@ public class ItemSkinBindingImpl extends ItemSkinBinding implements ClickCallbac
         if ((dirtyFlags & 0x4L) != 0) {
             // The click goes through a binding adapter on the card, whereas the other rows call
             // setOnClickListener directly.
-            BindingAdapters.setClickListener(this.cardView, mCallback1);
+            BindingAdapters.setThrottledClickListener(this.cardView, mCallback1);
         }
         if ((dirtyFlags & 0x6L) != 0) {
                 ColorBindingAdapter.setCardBackgroundColor(this.colorView, skinVoSkin1ColorPrimary);

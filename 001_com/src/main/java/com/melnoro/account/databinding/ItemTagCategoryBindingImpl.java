@@ -178,8 +178,8 @@ public class ItemTagCategoryBindingImpl extends ItemTagCategoryBinding implement
         // The click listeners are attached only on the initial pass. They read their state lazily,
         // so later rebinds do not need to reattach them.
         if ((dirtyFlags & 0x4L) != 0) {
-            BindingAdapters.setOnClick(this.categoryLayout, this.mCallback8);
-            BindingAdapters.setOnClick(this.itemContainer, this.mCallback9);
+            BindingAdapters.setThrottledClickListener(this.categoryLayout, this.mCallback8);
+            BindingAdapters.setThrottledClickListener(this.itemContainer, this.mCallback9);
         }
         if ((dirtyFlags & 0x6L) != 0) {
             ColorBindingAdapter.setTextColor(this.nameView, pTagCategoryTextColor);

@@ -145,7 +145,7 @@ public class ItemTagCategorySelectBindingImpl extends ItemTagCategorySelectBindi
         }
         if ((dirtyFlags & 0x4L) != 0) {
             // Attached once on the initial bind.
-            BindingAdapters.setOnClick(this.categoryLayout, this.mCallback11);
+            BindingAdapters.setThrottledClickListener(this.categoryLayout, this.mCallback11);
         }
         if ((dirtyFlags & 0x6L) != 0) {
             ColorBindingAdapter.setTextColor(this.nameView, tagCategoryTextColor);

@@ -125,7 +125,7 @@ public class ItemTagFilterSelectedBindingImpl extends ItemTagFilterSelectedBindi
         }
         if ((dirtyFlags & 0x4L) != 0) {
             // Attached on the initial pass only.
-            BindingAdapters.setOnClick(this.cardView, this.mCallback17);
+            BindingAdapters.setThrottledClickListener(this.cardView, this.mCallback17);
         }
         if ((dirtyFlags & 0x6L) != 0) {
             BindingAdapters.setCardBackgroundColor(this.cardView, itemColor);

@@ -128,8 +128,8 @@ public class ItemTagSelectedBindingImpl extends ItemTagSelectedBinding implement
         }
         // The click listeners are set once, on the initial pass.
         if ((dirtyFlags & 0x4L) != 0) {
-            BindingAdapters.setOnClick(this.cardView, this.mCallback14);
-            BindingAdapters.setOnClick(this.iconView, this.mCallback15);
+            BindingAdapters.setThrottledClickListener(this.cardView, this.mCallback14);
+            BindingAdapters.setThrottledClickListener(this.iconView, this.mCallback15);
         }
         if ((dirtyFlags & 0x6L) != 0) {
             BindingAdapters.setCardBackgroundColor(this.cardView, tagColor);

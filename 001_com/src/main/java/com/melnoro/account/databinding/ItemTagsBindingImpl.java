@@ -153,8 +153,8 @@ public class ItemTagsBindingImpl extends ItemTagsBinding implements ClickCallbac
         }
         // The click listeners are attached only on the initial bind.
         if ((dirtyFlags & 0x4L) != 0) {
-            BindingAdapters.setOnClick(this.rootLayout, this.mCallback5);
-            BindingAdapters.setOnClick(this.iconContainer, this.mCallback6);
+            BindingAdapters.setThrottledClickListener(this.rootLayout, this.mCallback5);
+            BindingAdapters.setThrottledClickListener(this.iconContainer, this.mCallback6);
         }
         if ((dirtyFlags & 0x6L) != 0) {
             BindingAdapters.setBackgroundColor(this.colorView, pTagColor);

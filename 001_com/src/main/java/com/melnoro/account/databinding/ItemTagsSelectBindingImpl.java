@@ -194,7 +194,7 @@ public class ItemTagsSelectBindingImpl extends ItemTagsSelectBinding implements 
         // The click listener is attached only once, and the same callback object serves every
         // later item.
         if ((dirtyFlags & 0x4L) != 0) {
-            BindingAdapters.setClickListener(this.mboundView1, mCallback1);
+            BindingAdapters.setThrottledClickListener(this.mboundView1, mCallback1);
         }
         if ((dirtyFlags & 0x6L) != 0) {
             ColorBindingAdapter.setTextColor(this.mboundView2, tagCategoryVoTextColor);

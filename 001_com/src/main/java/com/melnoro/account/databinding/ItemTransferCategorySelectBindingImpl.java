@@ -126,7 +126,7 @@ public class ItemTransferCategorySelectBindingImpl extends ItemTransferCategoryS
         }
         if ((dirtyFlags & 0x4L) != 0) {
             // The listener is attached only on the first bind.
-            BindingAdapters.setClickListener(this.mboundView0, mCallback1);
+            BindingAdapters.setThrottledClickListener(this.mboundView0, mCallback1);
         }
         if ((dirtyFlags & 0x6L) != 0) {
             ColorBindingAdapter.setTextColor(this.mboundView0, transferCategoryTextColor);

@@ -172,8 +172,8 @@ public class ItemUserCurrenciesSelectListBindingImpl extends ItemUserCurrenciesS
         }
         if ((dirtyFlags & 0x4L) != 0) {
             // Both click listeners are attached only once.
-            BindingAdapters.setClickListener(this.mboundView0, mCallback1);
-            BindingAdapters.setClickListener(this.mboundView7, mCallback2);
+            BindingAdapters.setThrottledClickListener(this.mboundView0, mCallback1);
+            BindingAdapters.setThrottledClickListener(this.mboundView7, mCallback2);
         }
         if ((dirtyFlags & 0x6L) != 0) {
             BindingAdapters.setVisible(this.mboundView1, userCurrenciesCurrencyEqualsCUSTOM);

@@ -188,8 +188,8 @@ public class ItemUserManageBindingImpl extends ItemUserManageBinding implements 
             }
         }
         if ((dirtyFlags & 0x10L) != 0) {
-            BindingAdapters.setClickListener(this.mboundView0, mCallback5);
-            BindingAdapters.setClickListener(this.mboundView4, mCallback6);
+            BindingAdapters.setThrottledClickListener(this.mboundView0, mCallback5);
+            BindingAdapters.setThrottledClickListener(this.mboundView4, mCallback6);
         }
         // With a null user, the avatar is loaded as null, the name is cleared and the selected
         // marker is hidden.

@@ -181,15 +181,15 @@ public class LayoutBillInitialBalanceReportChartBindingImpl extends LayoutBillIn
                 int color = this.chart.getContext().getColor(R.color.color_balance);
                 Drawable fillDrawable = ColorResolver.getDrawable(AppUtils.getContext(), R.drawable.fade_balance);
                 lineChartHelper.setLineData(entries, "余额", color, 8, new XLabelFormatter(entries, 0), new ChartValueFormatter(10), new ChartValueFormatter(11));
-                lineChartHelper.setFillDrawable(fillDrawable);
+                lineChartHelper.fillFirstLine(fillDrawable);
                 lineChartHelper.xAxis.setDrawAxisLine(false);
-                lineChartHelper.yAxis.setDrawAxisLine(false);
+                lineChartHelper.leftAxis.setDrawAxisLine(false);
                 lineChartHelper.xAxis.setLabelCount(3);
                 lineChartHelper.chart.invalidate();
                 // The style is applied only when setLineData left at least one data set on the
                 // chart.
                 if (!((LineData) this.chart.getData()).getDataSets().isEmpty()) {
-                    lineChartHelper.applyStyle(this.chart.getContext());
+                    lineChartHelper.setMarker(this.chart.getContext());
                 }
             }
             // Visibility follows the same more-than-one-point rule as drawing, so an empty chart

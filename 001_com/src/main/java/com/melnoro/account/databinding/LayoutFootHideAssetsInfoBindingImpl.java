@@ -56,7 +56,7 @@ public class LayoutFootHideAssetsInfoBindingImpl extends LayoutFootHideAssetsInf
         // A click before a model is set does nothing; a null handler is passed through to onClick
         // as is.
         if (model != null) {
-            model.onClick(handler);
+            model.onItemClick(handler);
         }
     }
 

@@ -48,7 +48,7 @@ public class LayoutFootSkinCustomBindingImpl extends LayoutFootSkinCustomBinding
         ObservableFieldHolder viewModel = mViewModel;
         // A null handler drops the click; a null view model is still passed to the handler.
         if (clickHandler != null) {
-            clickHandler.onClick(viewModel);
+            clickHandler.onItemClick(viewModel);
         }
     }
 

@@ -260,7 +260,7 @@ public class LayoutHeadCurrencySettingBindingImpl extends LayoutHeadCurrencySett
 
       androidx.databinding.adapters.TextViewBindingAdapter
           .setTextWatcher(nameEditText, null, null, null, textWatcher);
-      BindingAdapters.setOnClick(this.contentLayout, clickHandler);
+      BindingAdapters.setThrottledClickListener(this.contentLayout, clickHandler);
     }
     if ((dirtyFlags & 0x1cL) != 0) {
 

@@ -352,9 +352,9 @@ public class LayoutHeaderBudgetCenterBindingImpl extends LayoutHeaderBudgetCente
         }
         // The listeners do not depend on any data and are bound only on the first pass.
         if ((dirtyFlags & 0x20L) != 0) {
-            BindingAdapters.setOnClick(this.editButton, editClickListener);
+            BindingAdapters.setThrottledClickListener(this.editButton, editClickListener);
             this.titleLayout.setOnClickListener(copyClickListener);
-            BindingAdapters.setOnClick(this.progressLayout, addClickListener);
+            BindingAdapters.setThrottledClickListener(this.progressLayout, addClickListener);
         }
         if ((dirtyFlags & 0x31L) != 0) {
             BindingAdapters.setVisible(this.planLayout, viewModelIsPlanOrBudgetBoxing);

@@ -22,7 +22,7 @@ import actions.BindingClickListener;
 
 import app.binding2.ChartLabelFormatter;
 
-import chart.ChartPoint;
+import chartdata.ChartPoint;
 
 import app.data.query.ColorResolver;
 

@@ -549,7 +549,7 @@ public class LayoutHomeBudgetBindingImpl extends LayoutHomeBudgetBinding impleme
         // The listener is attached only on a full invalidate; a new view model does not re-attach
         // it, since onBudgetClick reads mViewModel at click time.
         if ((dirtyFlags & 0x400L) != 0L) {
-            BindingAdapters.setOnClick(this.mboundView1, mCallback1);
+            BindingAdapters.setThrottledClickListener(this.mboundView1, mCallback1);
         }
         if ((dirtyFlags & 0x604L) != 0L) {
             BindingAdapters.setVisible(this.mboundView1, weekBillCollectEnabled);

@@ -425,8 +425,8 @@ public class LayoutHomeWeekBillBindingImpl extends LayoutHomeWeekBillBinding imp
             BindingAdapters.setVisible(this.rootLayout, hasBillItems);
         }
         if ((dirtyFlags & 0x400L) != 0L) {
-            BindingAdapters.setOnClick(this.weekTitleLayout, weekTitleClickListener);
-            BindingAdapters.setOnClick(this.collectTypeLayout, this.collectTypeClickListener);
+            BindingAdapters.setThrottledClickListener(this.weekTitleLayout, weekTitleClickListener);
+            BindingAdapters.setThrottledClickListener(this.collectTypeLayout, this.collectTypeClickListener);
         }
         if ((dirtyFlags & 0x620L) != 0L) {
             TextViewBindingAdapter.setText(this.weekTitleText, weekTitle);
@@ -444,7 +444,7 @@ public class LayoutHomeWeekBillBindingImpl extends LayoutHomeWeekBillBinding imp
             barChart.getAxisLeft().resetAxisMinimum();
             barChart.getAxisLeft().resetAxisMaximum();
             BarChartHelper chartHelper = new BarChartHelper(barChart);
-            chartHelper.yAxis.removeAllLimitLines();
+            chartHelper.leftAxis.removeAllLimitLines();
             chartHelper.chart.invalidate();
             barChart.setDrawMarkers(false);
             // billItems and collectType are dereferenced here without null checks, so a view model
@@ -468,14 +468,14 @@ public class LayoutHomeWeekBillBindingImpl extends LayoutHomeWeekBillBinding imp
                             }
                             series.points.add(new ChartPoint(Float.valueOf(dayOfWeek), Float.valueOf(collect.getConsume().floatValue())));
                         }
-                        chartHelper.budgetEnabled = budgetEnable;
+                        chartHelper.animated = budgetEnable;
                         // The third argument is one less than the number of points, for example 6
                         // for a seven-day week.
                         chartHelper.setBarData(series, new ChartValueFormatter(17), series.points.size() - 1, null);
                         barChart.setDrawMarkers(true);
                         if (!((BarData) barChart.getData()).getDataSets().isEmpty()) {
                             // The marker is anchored at the first item's day.
-                            chartHelper.setMarker(barChart.getContext(), billItems.get(0).getBillDayMs());
+                            chartHelper.setWeekMarker(barChart.getContext(), billItems.get(0).getBillDayMs());
                         }
                         break;
                     }
@@ -487,11 +487,11 @@ public class LayoutHomeWeekBillBindingImpl extends LayoutHomeWeekBillBinding imp
                             float dayOfWeek = new DateTime(collect.getBillDayMs()).getDayOfWeek();
                             series.points.add(new ChartPoint(Float.valueOf(dayOfWeek), Float.valueOf(collect.getIncome().floatValue())));
                         }
-                        chartHelper.budgetEnabled = budgetEnable;
+                        chartHelper.animated = budgetEnable;
                         chartHelper.setBarData(series, new ChartValueFormatter(18), series.points.size() - 1, null);
                         barChart.setDrawMarkers(true);
                         if (!((BarData) barChart.getData()).getDataSets().isEmpty()) {
-                            chartHelper.setMarker(barChart.getContext(), billItems.get(0).getBillDayMs());
+                            chartHelper.setWeekMarker(barChart.getContext(), billItems.get(0).getBillDayMs());
                         }
                         break;
                     }
@@ -517,12 +517,12 @@ public class LayoutHomeWeekBillBindingImpl extends LayoutHomeWeekBillBinding imp
                             points.add(new ChartPoint(Float.valueOf(dayOfWeek), Float.valueOf(balance.abs().floatValue())));
                         }
                         Integer[] colorArray = (Integer[]) colors.stream().toArray(new ArrayFactory(17));
-                        chartHelper.budgetEnabled = budgetEnable;
+                        chartHelper.animated = budgetEnable;
                         ChartValueFormatter xAxisFormatter = new ChartValueFormatter(19);
                         ChartLabelFormatter valueFormatter = new ChartLabelFormatter(amountByDay, 2);
                         AxisBase xAxis = chartHelper.xAxis;
                         BarChart chart = chartHelper.chart;
-                        chartHelper.initChart(chart);
+                        chartHelper.styleChart(chart);
                         ArrayList<BarEntry> entries = new ArrayList<>();
                         for (int index = 0; index < points.size(); index++) {
                             entries.add(new BarEntry(points.get(index).x.floatValue(),
@@ -570,11 +570,11 @@ public class LayoutHomeWeekBillBindingImpl extends LayoutHomeWeekBillBinding imp
                         }
                         seriesList.add(consumeSeries);
                         seriesList.add(incomeSeries);
-                        chartHelper.budgetEnabled = budgetEnable;
+                        chartHelper.animated = budgetEnable;
                         ChartValueFormatter xAxisFormatter = new ChartValueFormatter(20);
                         AxisBase xAxis = chartHelper.xAxis;
                         BarChart chart = chartHelper.chart;
-                        chartHelper.initChart(chart);
+                        chartHelper.styleChart(chart);
                         BarData data = new BarData();
                         int seriesCount = seriesList.size();
                         int pointCount = 0;
@@ -612,7 +612,7 @@ public class LayoutHomeWeekBillBindingImpl extends LayoutHomeWeekBillBinding imp
                         chart.setData(data);
                         barChart.setDrawMarkers(true);
                         if (!((BarData) barChart.getData()).getDataSets().isEmpty()) {
-                            chartHelper.setMarker(barChart.getContext(), billItems.get(0).getBillDayMs());
+                            chartHelper.setWeekMarker(barChart.getContext(), billItems.get(0).getBillDayMs());
                         }
                         break;
                     }
@@ -630,7 +630,7 @@ public class LayoutHomeWeekBillBindingImpl extends LayoutHomeWeekBillBinding imp
                     line.setTextSize(8.0F);
                     line.setLineColor(lineColor);
                     line.setTextColor(lineColor);
-                    AxisBase yAxis = chartHelper.yAxis;
+                    AxisBase yAxis = chartHelper.leftAxis;
                     yAxis.setDrawLimitLinesBehindData(true);
                     line.enableDashedLine(10.0F, 15.0F, 0.0F);
                     yAxis.removeAllLimitLines();

@@ -266,7 +266,7 @@ public class LayoutMoreTagsReportChartBindingImpl extends LayoutMoreTagsReportCh
                 // If the name matches none of the branches, the unfiltered list is charted and the
                 // center text is left as cleared. The copy into a new ArrayList keeps the helper
                 // from holding the list built here.
-                helper.setData(new ArrayList<>(list));
+                helper.setPieData(new ArrayList<>(list));
                 // The selection listener is set only when data is present; an empty chart keeps
                 // whatever listener it had.
                 chart.setOnChartValueSelectedListener(new CallbackDispatcher(chart, 19));

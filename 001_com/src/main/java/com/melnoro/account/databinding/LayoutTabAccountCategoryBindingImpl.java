@@ -24,7 +24,7 @@ import com.melnoro.account.ui.widget.AmountEditText;
 
 import app.data.query.ColorBindingAdapter;
 
-import app.binding.AmountTextWatcher;
+import app.data.query.AmountTextWatcher;
 import app.binding.CallbackDispatcher;
 
 import java.util.ArrayList;
@@ -54,7 +54,7 @@ public class LayoutTabAccountCategoryBindingImpl extends LayoutTabAccountCategor
     public final CardView mboundView6;
     public final Button mboundView7;
     // Inverse Binding Event Handlers
-    public final AmountTextWatcher amountTextWatcher = new AmountTextWatcher(this, 13);
+    public final AmountTextWatcher amountTextWatcher = new AmountTextWatcher(this, 30);
     public final CallbackDispatcher remarkTextWatcher = new CallbackDispatcher(this, 14);
 
     public LayoutTabAccountCategoryBindingImpl(View root, DataBindingComponent bindingComponent) {

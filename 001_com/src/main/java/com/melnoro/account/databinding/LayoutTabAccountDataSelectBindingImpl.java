@@ -359,10 +359,10 @@ public class LayoutTabAccountDataSelectBindingImpl extends LayoutTabAccountDataS
         }
         // Click listeners are final fields and are attached only once, on full invalidation.
         if ((dirtyFlags & 0x80L) != 0) {
-            BindingAdapters.setOnClick(this.mboundView2, mCallback1);
-            BindingAdapters.setOnClick(this.mboundView4, mCallback2);
-            BindingAdapters.setOnClick(this.mboundView5, mCallback3);
-            BindingAdapters.setOnClick(this.mboundView7, mCallback4);
+            BindingAdapters.setThrottledClickListener(this.mboundView2, mCallback1);
+            BindingAdapters.setThrottledClickListener(this.mboundView4, mCallback2);
+            BindingAdapters.setThrottledClickListener(this.mboundView5, mCallback3);
+            BindingAdapters.setThrottledClickListener(this.mboundView7, mCallback4);
             this.mboundView9.setOnClickListener(mCallback5);
         }
         if ((dirtyFlags & 0x98L) != 0) {

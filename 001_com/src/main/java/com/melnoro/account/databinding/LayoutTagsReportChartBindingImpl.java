@@ -494,7 +494,7 @@ public class LayoutTagsReportChartBindingImpl extends LayoutTagsReportChartBindi
         if ((dirtyFlags & 0x100L) != 0L) {
             // Click listeners are attached once, on the initial bind, because the callbacks read
             // mReportViewModel at click time.
-            BindingAdapters.setOnClick(this.mboundView1, mCallback2);
+            BindingAdapters.setThrottledClickListener(this.mboundView1, mCallback2);
             this.mboundView3.setOnClickListener(mCallback3);
         }
         if ((dirtyFlags & 0x182L) != 0L) {
@@ -544,7 +544,7 @@ public class LayoutTagsReportChartBindingImpl extends LayoutTagsReportChartBindi
                 }
                 // A fresh ArrayList is built from the collected stream result before it is passed
                 // to the helper.
-                pieChartHelper.setData(new ArrayList<>(list));
+                pieChartHelper.setPieData(new ArrayList<>(list));
                 // A new selection listener is attached on every rebuild that has data.
                 chart.setOnChartValueSelectedListener(new ChartSelectListener(chart, 18));
             }

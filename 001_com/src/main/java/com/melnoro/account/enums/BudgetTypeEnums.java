@@ -4,13 +4,13 @@ import java.util.Arrays;
 import java.util.function.Function;
 import java.util.function.Predicate;
 
-import items.ItemProvider;
+import items.ItemsProvider;
 
 /**
  * Budget kinds offered for selection; getItems lists them in declaration order, so a picker
  * position matches ordinal().
  */
-public enum BudgetTypeEnums implements ItemProvider {
+public enum BudgetTypeEnums implements ItemsProvider {
 
     MONTH_BUDGET("月度预算", 1), YEAR_BUDGET("年度预算", 2), CUSTOM_BUDGET("自定义预算", 3);
 

@@ -3,13 +3,13 @@ package com.melnoro.account.enums;
 import java.util.Arrays;
 import java.util.function.Function;
 
-import items.ItemProvider;
+import items.ItemsProvider;
 
 /**
  * Tab order is CONSUME, INCOME, FORWARD, ALL; getItems returns titles in that order, so a selected
  * index can be passed straight to the int lookup.
  */
-public enum CategoryTypeTab implements ItemProvider {
+public enum CategoryTypeTab implements ItemsProvider {
     CONSUME("支出"),
 
     INCOME("收入"),

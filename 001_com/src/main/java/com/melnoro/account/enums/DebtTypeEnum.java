@@ -7,13 +7,13 @@ import java.util.Arrays;
 import java.util.Objects;
 import java.util.function.Function;
 
-import items.ItemProvider;
+import items.ItemsProvider;
 
 /**
  * Debt entry kinds; each carries a stored type code plus string resources for its title and for
  * the amount, account and date labels.
  */
-public enum DebtTypeEnum implements ItemProvider {
+public enum DebtTypeEnum implements ItemsProvider {
 
     /**
      * The stored type code equals the ordinal for every constant, so lookups by index and by value

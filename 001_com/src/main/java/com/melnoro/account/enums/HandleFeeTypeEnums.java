@@ -5,13 +5,13 @@ import java.util.function.Function;
 import java.util.function.Predicate;
 import java.util.stream.Collectors;
 
-import items.ItemProvider;
+import items.ItemsProvider;
 
 /**
  * Handling-fee schedules: spread evenly each month, charged in full with the first payment, or
  * charged in full with the last.
  */
-public enum HandleFeeTypeEnums implements ItemProvider {
+public enum HandleFeeTypeEnums implements ItemsProvider {
 
     /**
      * Stored values run 1 to 3 and ordinals run 0 to 2, so the ByIndex and ByValue lookups take

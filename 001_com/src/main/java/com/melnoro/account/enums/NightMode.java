@@ -1,13 +1,13 @@
 package com.melnoro.account.enums;
 
-import selection.SelectableItems;
+import items.ItemsProvider;
 
 import java.util.Arrays;
 import java.util.function.Function;
 import java.util.function.Predicate;
 import java.util.stream.Collectors;
 
-public enum NightMode implements SelectableItems {
+public enum NightMode implements ItemsProvider {
     SYSTEM_MODE(1, "跟随系统"),
     NORMAL_MODE(2, "浅色模式"),
     NIGHT_MODE(3, "深色模式");

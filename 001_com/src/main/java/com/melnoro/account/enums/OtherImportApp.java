@@ -1,12 +1,12 @@
 package com.melnoro.account.enums;
 
-import selection.SelectableItems;
+import items.ItemsProvider;
 
 import java.util.Arrays;
 import java.util.function.Function;
 import java.util.stream.Collectors;
 
-public enum OtherImportApp implements SelectableItems {
+public enum OtherImportApp implements ItemsProvider {
     WR_APP("微记账"),
     TAKE_NOTES_APP("随手记");
 

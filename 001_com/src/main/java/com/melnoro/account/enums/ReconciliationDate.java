@@ -1,13 +1,13 @@
 package com.melnoro.account.enums;
 
-import selection.SelectableItems;
+import items.ItemsProvider;
 
 import java.util.Arrays;
 import java.util.function.Function;
 import java.util.function.Predicate;
 import java.util.stream.Collectors;
 
-public enum ReconciliationDate implements SelectableItems {
+public enum ReconciliationDate implements ItemsProvider {
     DAY_MODE(1, "每日对账"),
     WEEK_MODE(2, "每周对账"),
     MONTH_MODE(3, "每月对账"),

@@ -1,13 +1,13 @@
 package com.melnoro.account.enums;
 
-import selection.SelectableItems;
+import items.ItemsProvider;
 
 import java.util.Arrays;
 import java.util.function.Function;
 import java.util.function.Predicate;
 import java.util.stream.Collectors;
 
-public enum RecycleEventEnums implements SelectableItems {
+public enum RecycleEventEnums implements ItemsProvider {
     RECYCLE_BILL("周期账单", 1),
     INSTALLMENT_BILL("分期账单", 2);
 

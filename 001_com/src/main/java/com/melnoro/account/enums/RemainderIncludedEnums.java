@@ -1,13 +1,13 @@
 package com.melnoro.account.enums;
 
-import selection.SelectableItems;
+import items.ItemsProvider;
 
 import java.util.Arrays;
 import java.util.function.Function;
 import java.util.function.Predicate;
 import java.util.stream.Collectors;
 
-public enum RemainderIncludedEnums implements SelectableItems {
+public enum RemainderIncludedEnums implements ItemsProvider {
     REMAINDER_INCLUDED_1("首期", 1),
     REMAINDER_INCLUDED_2("末期", 2);
 

@@ -2,12 +2,12 @@ package com.melnoro.account.enums;
 
 import com.blankj.utilcode.util.Utils;
 import com.melnoro.account.R;
-import selection.SelectableItems;
+import items.ItemsProvider;
 
 import java.util.Arrays;
 import java.util.function.Predicate;
 
-public enum ReportDataSelectEnums implements SelectableItems {
+public enum ReportDataSelectEnums implements ItemsProvider {
 
 
     /**

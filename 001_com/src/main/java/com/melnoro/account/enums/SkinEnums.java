@@ -2,8 +2,8 @@ package com.melnoro.account.enums;
 
 import com.melnoro.account.R;
 
-import j$.util.DesugarArrays;
-import j$.util.function.Predicate;
+import java.util.Arrays;
+import java.util.function.Predicate;
 
 /**
  * Available app skins. Each holds a display name, a colour resource, a skin file name, and a
@@ -54,7 +54,7 @@ public enum SkinEnums {
      * match in declaration order wins.
      */
     public static SkinEnums getSkin(String skinName) {
-        return DesugarArrays.stream(values())
+        return Arrays.stream(values())
                 .filter(
                         new Predicate<SkinEnums>() {
                             @Override

@@ -102,7 +102,7 @@ public class InitDBTask extends AppStartTask {
                 .collect(Collectors.toList());
         List<BillCategory> billCategoryList = new ArrayList<>();
         for (AccountBookTemplate accountBookTemplate : accountBookTemplateList) {
-            billCategoryList.addAll(accountBookTemplate.getConsumeAccountBookIcons().stream()
+            billCategoryList.addAll(accountBookTemplate.getConsumeIcons().stream().map(AccountBookIcons::new)
                     .map(accountBookIcons -> {
                         // Matches a book to its template by name containment. If one template name
                         // is contained in another, the first inserted book wins. A template with
@@ -150,7 +150,7 @@ public class InitDBTask extends AppStartTask {
             // Income categories mirror the expense block above. The only difference is the
             // category name "收入".
             billCategoryList.addAll(
-                    accountBookTemplate.getIncomeAccountBookIcons().stream()
+                    accountBookTemplate.getIncomeIcons().stream().map(AccountBookIcons::new)
                             .map(accountBookIcons -> {
                                 // 查询出账本模版对应的账本
                                 AccountBook accountBook = accountBookList.stream()

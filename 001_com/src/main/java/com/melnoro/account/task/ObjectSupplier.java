@@ -52,10 +52,10 @@ public final class ObjectSupplier implements Supplier {
                 return MethodUtils.c((Class[]) this.value);
             }
             case 2: {
-                return Failable.b((FailableSupplier) this.value);
+                return Failable.get((FailableSupplier) this.value);
             }
             case 1: {
-                return Functions.a((Functions.FailableSupplier) this.value);
+                return Functions.get((Functions.FailableSupplier) this.value);
             }
             // Code 0 has no body, so it falls through to the statement after the switch, which
             // expects an ArrayList.

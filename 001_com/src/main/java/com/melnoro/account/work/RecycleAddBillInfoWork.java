@@ -91,7 +91,7 @@ public class RecycleAddBillInfoWork extends Worker {
     RoomDatabase tagDatabase = tagDao.database;
     tagDatabase.assertNotSuspendingTransaction();
     Cursor tagCursor = DBUtil.query(tagDatabase, tagQuery, false, null);
-    List<Tag> tagList;
+    ArrayList<Tag> tagList;
     try {
       // All tags are loaded once so that each template's tag id string can be matched to tags in
       // memory by the tag consumer.
@@ -344,7 +344,7 @@ public class RecycleAddBillInfoWork extends Worker {
     // peek attaches the tags to each template while the list is being copied. Because it runs
     // inside collect, every template gets its tags before the filter below.
     List<RecycleInfoVo> recycleInfoVoList2 =
-        recycleInfoVoList.stream()
+        (List) recycleInfoVoList.stream()
             .peek(new RecycleTagsConsumer(tagList))
             .collect(Collectors.toList());
 
@@ -752,7 +752,7 @@ public class RecycleAddBillInfoWork extends Worker {
       // When no stored bill matches, the planned list is kept as it is. Otherwise it is filtered
       // against the set of creator ids that already have bills for this template.
       if (!userList.isEmpty()) {
-        final Set<Long> set0 =
+        final HashSet<Long> set0 =
             new HashSet<>(userList);
         billInfoList =
             (List) billInfoList.stream()
@@ -768,7 +768,7 @@ public class RecycleAddBillInfoWork extends Worker {
     // Only the installment bills that pass this filter are queued. The rest of the loaded list is
     // left out of the update.
     recycleInfoUpdateVo.getInstallmentBillList()
-        .addAll(recycleInfoVo.getInstallmentBillList()
+        .addAll((List) recycleInfoVo.getInstallmentBillList()
             .stream()
             .filter(new OverviewAmountPredicate(0))
             .collect(Collectors.toList()));

@@ -36,6 +36,9 @@ public abstract class BaseBottomSheetDialogFragment extends BottomSheetDialogFra
 
     public static final Handler handler = f;
 
+    /** Set once the page's first showing has been handled. */
+    public boolean e;
+
     /** Provider of the page's own view models, made on first use. */
     public ViewModelProvider viewModelProvider;
     /** Owner of the view models of {@link #viewModelProvider}: the page's activity. */
@@ -182,6 +185,10 @@ public abstract class BaseBottomSheetDialogFragment extends BottomSheetDialogFra
         if (isAdded()) {
             nav().navigate(actionId, args);
         }
+    }
+
+    public void i(int actionId) {
+        j(actionId, null);
     }
 
     public void i(int actionId, Bundle args) {

@@ -22,6 +22,8 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import com.kunminx.architecture.BaseApplication;
 
+import widget.DialogWrapper;
+
 /**
  * Base dialog page: inflates its {@link DataBindingConfig} layout through data binding, binds the
  * view model and the other binding params, and gives the view-model scopes and navigation.
@@ -33,6 +35,11 @@ public abstract class BaseDialogFragment extends DialogFragment {
 
     /** Main-thread handler of the dialog pages and their tasks. */
     public static final Handler h = new Handler(Looper.getMainLooper());
+
+    /** Dialog shown over this page, such as a loading dialog. */
+    public final DialogWrapper f = new DialogWrapper();
+    /** Set once the page's first showing has been handled. */
+    public boolean g;
 
     /** Provider of the page's own view models, made on first use. */
     public ViewModelProvider viewModelProvider;
@@ -180,6 +187,10 @@ public abstract class BaseDialogFragment extends DialogFragment {
         if (isAdded()) {
             nav().navigate(actionId, args);
         }
+    }
+
+    public void i(int actionId) {
+        j(actionId, null);
     }
 
     public void i(int actionId, Bundle args) {

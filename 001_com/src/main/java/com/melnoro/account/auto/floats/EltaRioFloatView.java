@@ -24,6 +24,8 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+
 import watcher.IndexedTextWatcher;
 
 import com.daimajia.androidanimations.library.Techniques;
@@ -37,6 +39,7 @@ import com.melnoro.account.data.entity.AccountBook;
 import com.melnoro.account.data.entity.AssetsAccount;
 import com.melnoro.account.data.entity.BillCategory;
 import com.melnoro.account.data.entity.BillInfo;
+import com.melnoro.account.data.entity.Tag;
 import com.melnoro.account.data.entity.User;
 import com.melnoro.account.data.entity.vo.AssetsAccountGroupVo;
 import com.melnoro.account.data.entity.vo.CategoryTypeVo;
@@ -137,7 +140,7 @@ public class EltaRioFloatView extends XFloatView {
     public BillInfo billInfo;
     public UserDetailsVo userDetails;
     public ImageView clearRemarkIcon;
-    public final ArrayList<String> billTags = new ArrayList<>();
+    public final ArrayList<Tag> billTags = new ArrayList<>();
     public AccountBook accountBook;
     public String sourceTitle;
     public AssetsAccount toAssetsAccount;
@@ -490,7 +493,7 @@ public class EltaRioFloatView extends XFloatView {
         billInfo.setNoIncludeIncomeConsume(noConsumeIncomeCheckBox.isChecked() ? 1 : 0);
         billInfo.setRemark(remarkText.getText().toString());
 
-        ArrayList<String> billTags = this.billTags;
+        ArrayList<Tag> billTags = this.billTags;
         // When the tag list is empty, a fresh list is stored instead of this view's own list. This
         // keeps the bill from sharing the list that is cleared on the next bind.
         if (ObjectUtils.isNotEmpty(billTags)) {
@@ -563,7 +566,7 @@ public class EltaRioFloatView extends XFloatView {
         secondCategoryExpanded = false;
         if (categoryAdapter != null) {
             categoryAdapter.selectedBillCategory = null;
-            categoryAdapter.setNewData(new ArrayList<>());
+            categoryAdapter.setNewInstance(new ArrayList<>());
         }
         if (categoryText != null) {
             // billInfo is dereferenced here even when the null check above skipped it. Callers
@@ -576,7 +579,7 @@ public class EltaRioFloatView extends XFloatView {
      * The result is a flat list for the picker: each group header is followed by its visible
      * accounts. Account types saved in MMKV are marked hidden.
      */
-    public final ArrayList<Object> buildAssetAccountList(ArrayList<AssetsAccount> assetsAccounts) {
+    public final ArrayList<MultiItemEntity> buildAssetAccountList(ArrayList<MultiItemEntity> assetsAccounts) {
         MMKV mmkV = MMKV.defaultMMKV();
         String plusStr = mmkV.getString("ASSETS_ACCOUNT_SELECT_ITEM", "");
         List<AssetAccountTypeEnums> plusList = new ArrayList<>();
@@ -587,7 +590,8 @@ public class EltaRioFloatView extends XFloatView {
         // Groups are collected in a set, so accounts that share a type and currency should
         // collapse into one header. This relies on the group's equals.
         Set<AssetsAccountGroupVo> userHabitAssetsAccounts = new HashSet<>();
-        for (AssetsAccount assetsAccount : assetsAccounts) {
+        for (MultiItemEntity item : assetsAccounts) {
+            AssetsAccount assetsAccount = (AssetsAccount) item;
             AssetsAccountGroupVo assetsAccountGroupVo = new AssetsAccountGroupVo();
             assetsAccountGroupVo.setAssetsAccountType(assetsAccount.getAssetAccountTypeEnums());
             assetsAccountGroupVo.setAssetsAccounts(new ArrayList<>());
@@ -625,7 +629,7 @@ public class EltaRioFloatView extends XFloatView {
                 .getAssetsAccountTypeSortList();
         if (!ObjectUtils.isEmpty(assetsAccountTypeSortList)) {
             List<String> order = Arrays.stream(assetsAccountTypeSortList.split(",")).collect(Collectors.toList());
-            Map<String, Integer> orderMap = new HashMap<>();
+            HashMap<String, Integer> orderMap = new HashMap<>();
             for (int i = 0; i < order.size(); i++) {
                 orderMap.put(order.get(i), i);
             }
@@ -634,13 +638,13 @@ public class EltaRioFloatView extends XFloatView {
             userHabitAssetsAccounts = (Set<AssetsAccountGroupVo>) userHabitAssetsAccounts.stream()
                     .sorted(new MultiSortComparator(17))
                     .sorted(new AssetsAccountGroupComparator(orderMap))
-                    .collect(Collectors.toCollection(new androidx.emoji2.text.flatbuffer.a_2(20)));
+                    .collect(Collectors.toCollection(java.util.LinkedHashSet::new));
         } else {
             userHabitAssetsAccounts = (Set<AssetsAccountGroupVo>) userHabitAssetsAccounts.stream()
                     .sorted(new MultiSortComparator(18))
-                    .collect(Collectors.toCollection(new androidx.emoji2.text.flatbuffer.a_2(20)));
+                    .collect(Collectors.toCollection(java.util.LinkedHashSet::new));
         }
-        ArrayList<Object> rst = new ArrayList<>();
+        ArrayList<MultiItemEntity> rst = new ArrayList<>();
 
         for (AssetsAccountGroupVo accountGroupVo : userHabitAssetsAccounts) {
             rst.add(accountGroupVo);
@@ -758,7 +762,7 @@ public class EltaRioFloatView extends XFloatView {
         billInfo.setCategory("转账");
         billInfo.setRemark(remarkText.getText().toString());
 
-        ArrayList<String> billTags = this.billTags;
+        ArrayList<Tag> billTags = this.billTags;
         if (ObjectUtils.isNotEmpty(billTags)) {
             billInfo.setBillTags(billTags);
         } else {
@@ -782,7 +786,7 @@ public class EltaRioFloatView extends XFloatView {
         // Transfers clear the selection and hide the grid.
         if (!"转账".equals(typeName)) {
             categoryRecyclerView.setVisibility(View.VISIBLE);
-            BackgroundExecutor.INSTANCE.execute(new androidx.work.impl.a_2(this, 2, typeName, scrollToSelection));
+            BackgroundExecutor.INSTANCE.execute(new androidx.work.impl.MultiTaskRunnable(this, 2, typeName, scrollToSelection));
         } else {
             resetToTransfer();
             categoryRecyclerView.setVisibility(View.GONE);
@@ -935,6 +939,6 @@ public class EltaRioFloatView extends XFloatView {
             int targetPos = Math.min(filteredList.size(), insertPos);
             filteredList.add(targetPos, wrapper);
         }
-        adapter.setNewData(filteredList);
+        adapter.setNewInstance(filteredList);
     }
 }

@@ -208,9 +208,10 @@ public class AutoReadBillAccessibilityService extends AccessibilityService {
         if (!BillDetector.INSTANCE.isBillDetailPage(page, texts)) {
             return null;
         }
-        AppSettings fp = new AppSettings(String.join(",", texts));
+        AppSettings fp = new AppSettings();
         ParseState state = new BillStateParser(0);
         for (String line : texts) {
+            fp.originalText = line;
             state = state.parse(fp, line);
         }
         ParsedBill bill = fp.bill;
@@ -224,7 +225,7 @@ public class AutoReadBillAccessibilityService extends AccessibilityService {
             bill.goodsDetail = bill.merchant;
         }
         BillInfo billInfo = ParsedBill.convert(bill, user);
-        String categoryName = matchCategoryName(bill.merchant + " " + bill.goodsDetail);
+        String categoryName = matchCategoryName(TextUtils.isEmpty(bill.merchant) ? bill.goodsDetail : bill.merchant + " " + bill.goodsDetail);
         if (categoryName != null && !"转账".equals(bill.category)) {
             billInfo.setName(categoryName);
         }
@@ -233,6 +234,9 @@ public class AutoReadBillAccessibilityService extends AccessibilityService {
 
     /** The category of bill_rules.json whose word the text holds first, or null. */
     public static String matchCategoryName(String text) {
+        if (text == null) {
+            return null;
+        }
         if (billRules == null) {
             try {
                 billRules = AssetMapLoader.loadBillRules(AppUtils.getApplication());

@@ -897,7 +897,7 @@ public class BillInfo implements Serializable, MultiItemEntity {
   public String getHourMinute() {
     // Assumes the stored default object is a SimpleDateFormat. Any other type throws
     // ClassCastException here.
-    SimpleDateFormat sdf = (SimpleDateFormat) Defaults.defaultSettings.store;
+    SimpleDateFormat sdf = (SimpleDateFormat) Defaults.defaultSettings.third;
     return sdf.format(createBy);
   }
 

@@ -216,7 +216,7 @@ public class BillInitialBalance implements MultiItemEntity, Serializable, ChartE
     }
 
     if (balance != null) {
-      return StringUtils.newStringBuilder(CurrencyEnums.getCurrencyEnums(baseCurrencyCode).getSymbol())
+      return StringUtils.builder(CurrencyEnums.getCurrencyEnums(baseCurrencyCode).getSymbol())
           .append(balance.setScale(2, RoundingMode.HALF_UP).toString()).toString();
     }
     return "";

@@ -279,7 +279,7 @@ public class BillTemplate implements MultiItemEntity, Serializable {
     public String getHourMinute() {
         // Casts the shared default format to SimpleDateFormat; the value is formatted as epoch
         // milliseconds in createAt.
-        return ((SimpleDateFormat) Defaults.defaultSettings.dateFormat).format(Long.valueOf(createAt));
+        return ((SimpleDateFormat) Defaults.defaultSettings.third).format(Long.valueOf(createAt));
     }
 
 

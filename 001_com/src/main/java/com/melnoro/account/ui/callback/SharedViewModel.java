@@ -10,6 +10,8 @@ import androidx.lifecycle.ViewModel;
 import com.kunminx.architecture.ui.callback.UnPeekLiveData;
 import com.tencent.mmkv.MMKV;
 import com.melnoro.account.R;
+import com.melnoro.account.data.entity.AssetsAccount;
+import com.melnoro.account.data.entity.vo.UserDetailsVo;
 import com.melnoro.account.theme.Theme;
 import com.melnoro.account.ui.event.DateSelectEvent;
 
@@ -19,10 +21,11 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.Map;
+import java.math.BigDecimal;
 
 import org.joda.time.DateTime;
 
-import util.ContextUtils;
 import app.core.DateUtils;
 
 import app.accountbook.util.BillUtils;
@@ -87,7 +90,7 @@ public class SharedViewModel extends ViewModel {
     public final UnPeekLiveData travelLiveData;
     public final UnPeekLiveData housingLiveData;
     public final UnPeekLiveData vehicleLiveData;
-    public final UnPeekLiveData utilityLiveData;
+    public final UnPeekLiveData<Boolean> utilityLiveData;
     public final UnPeekLiveData phoneLiveData;
     public final UnPeekLiveData internetLiveData;
     public final UnPeekLiveData entertainmentLiveData;
@@ -117,8 +120,8 @@ public class SharedViewModel extends ViewModel {
     // 全年统计状态
     public final ObservableField<Boolean> isFullYearObservable;
 
-    // 日期缓存
-    public final HashMap<String, String> dateCache;
+    // 汇率缓存: "FROM->TO" pair key to rate (CurrencyRates)
+    public final HashMap<String, BigDecimal> dateCache;
 
     public final MutableLiveData<Integer> bookSelectedId;
     public final MutableLiveData<Integer> billCountLiveData;
@@ -127,11 +130,11 @@ public class SharedViewModel extends ViewModel {
      * Plain collections are not observable and not thread-safe; changing them notifies no one, so
      * access them on the main thread.
      */
-    public final HashSet<Long> selectedIds;
+    public final HashSet<String> selectedIds;
     public final HashSet<String> selectedTags;
 
-    public final HashMap<Long, String> accountCache;
-    public final HashMap<String, String> categoryCache;
+    public final HashMap<String, String> accountCache;
+    public final HashMap<String, Long> categoryCache;
 
     public final MutableLiveData<Integer> expenseLiveData;
     public final MutableLiveData balanceLiveData;
@@ -174,13 +177,184 @@ public class SharedViewModel extends ViewModel {
     public final UnPeekLiveData trendLiveData;
     public final UnPeekLiveData currencyLiveData;
     public final UnPeekLiveData rateLiveData;
-    public final UnPeekLiveData tagLiveData;
-    public final UnPeekLiveData noteLiveData;
+    public final UnPeekLiveData<Boolean> tagLiveData;
+    public final UnPeekLiveData<Boolean> noteLiveData;
     public final UnPeekLiveData projectLiveData;
     public final UnPeekLiveData memberLiveData;
     public final UnPeekLiveData merchantLiveData;
 
     public final SavedStateHandle savedStateHandle;
+
+    // Events and values the pages post to one another (each name as its senders and readers use it).
+    public final UnPeekLiveData accountBookLiveData;
+    public final UnPeekLiveData accountBookTemplate;
+    public final UnPeekLiveData accountDescLiveData;
+    public final UnPeekLiveData accountSelectEvent;
+    public final UnPeekLiveData addBillEvent;
+    public final UnPeekLiveData addCategoryLiveData;
+    public final UnPeekLiveData amountLiveData;
+    public final UnPeekLiveData assetsAccountEdited;
+    public final UnPeekLiveData assetsAccountEvent;
+    public final UnPeekLiveData assetsAccountEventLiveData;
+    public final UnPeekLiveData assetsAccountSelected;
+    public final UnPeekLiveData assetsLiveData;
+    public final UnPeekLiveData billBatchEditEvent;
+    public final UnPeekLiveData billCategoryLiveData;
+    public final UnPeekLiveData billCategorySelectEvent;
+    public final UnPeekLiveData billChanged;
+    public final UnPeekLiveData billInfoEvent;
+    public final UnPeekLiveData billInfoPosition;
+    public final UnPeekLiveData billInfoSearch;
+    public final UnPeekLiveData billInfoTagReportParamMutableLiveData;
+    public final UnPeekLiveData billInfoViewEvent;
+    public final UnPeekLiveData billStatisticsRefreshLiveData;
+    public final UnPeekLiveData billSummaryType;
+    public final UnPeekLiveData billTemplate;
+    public final UnPeekLiveData budgetCenterEvent;
+    public final UnPeekLiveData budgetExportLiveData;
+    public final UnPeekLiveData budgetMoneyEventLiveData;
+    public final UnPeekLiveData budgetRemindLiveData;
+    public final UnPeekLiveData budgetSyncLiveData;
+    public final UnPeekLiveData calculatedAmountEvent;
+    public final UnPeekLiveData categoryLiveData;
+    public final UnPeekLiveData categorySelectEvent;
+    public final UnPeekLiveData categoryTypeName;
+    public final UnPeekLiveData currencyRateEvent;
+    public final UnPeekLiveData dataRefreshLiveData;
+    public final UnPeekLiveData dateSelectEvent;
+    public final UnPeekLiveData debtListIndex;
+    public final UnPeekLiveData debtLiveData;
+    public final UnPeekLiveData deleteAssetsAccountChecked;
+    public final UnPeekLiveData deleteAssetsAccountEvent;
+    public final UnPeekLiveData deleteBillEvent;
+    public final UnPeekLiveData deleteTipEvent;
+    public final UnPeekLiveData dialogLiveData;
+    public final UnPeekLiveData drawerSelection;
+    public final UnPeekLiveData editedAccountBook;
+    public final UnPeekLiveData fastEnterPageVo;
+    public final UnPeekLiveData fileEvent;
+    public final UnPeekLiveData flagSelectEvent;
+    public final UnPeekLiveData forwardToAccount;
+    public final UnPeekLiveData forwardType;
+    public final UnPeekLiveData gesturePasswordSetEvent;
+    public final UnPeekLiveData gesturePasswordVerifyEvent;
+    public final UnPeekLiveData getBudgetBillInfoSearch;
+    public final UnPeekLiveData handlingFeeText;
+    public final UnPeekLiveData iconItemEvent;
+    public final UnPeekLiveData incomeLiveData;
+    public final UnPeekLiveData inputName;
+    public final UnPeekLiveData isAccountDesc;
+    public final UnPeekLiveData isEnableMonthBillCollect;
+    public final UnPeekLiveData isEnableWeekBillCollect;
+    public final UnPeekLiveData isUnLock;
+    public final UnPeekLiveData isYearBillDate;
+    public final UnPeekLiveData jumpToReimbursement;
+    public final UnPeekLiveData languageLiveData;
+    public final UnPeekLiveData listData;
+    public final UnPeekLiveData lockEnabled;
+    public final UnPeekLiveData loginState;
+    public final UnPeekLiveData loginVerified;
+    public final UnPeekLiveData membershipModel;
+    public final UnPeekLiveData mineAction;
+    public final UnPeekLiveData nameEditResult;
+    public final UnPeekLiveData nameHolderLiveData;
+    public final UnPeekLiveData nameLiveData;
+    public final UnPeekLiveData onSelectDavDataEvent;
+    public final UnPeekLiveData onSelectFileEvent;
+    public final UnPeekLiveData optMoreEvent;
+    public final UnPeekLiveData optionChecked;
+    public final UnPeekLiveData optionEnabled;
+    public final UnPeekLiveData otherLiveData;
+    public final UnPeekLiveData pagSegmentedLiveData;
+    public final UnPeekLiveData pageAction;
+    public final UnPeekLiveData pageActionEvent;
+    public final UnPeekLiveData passwordUpdated;
+    public final UnPeekLiveData paySuccessEvent;
+    public final UnPeekLiveData projectEntity;
+    public final UnPeekLiveData reconciliationTipEvent;
+    public final UnPeekLiveData recycleCountEvent;
+    public final UnPeekLiveData recyclePeriod;
+    public final UnPeekLiveData recycleType;
+    public final UnPeekLiveData refreshLiveData;
+    public final UnPeekLiveData refreshTrigger;
+    public final UnPeekLiveData reimbursementLiveData;
+    public final UnPeekLiveData reimbursementManageEvent;
+    public final UnPeekLiveData reimbursementType;
+    public final UnPeekLiveData remarkLiveData;
+    public final UnPeekLiveData reminderLiveData;
+    public final UnPeekLiveData resetDataBackupEvent;
+    public final UnPeekLiveData restoreBackup;
+    public final UnPeekLiveData restoreDavData;
+    public final UnPeekLiveData ruleLiveData;
+    public final UnPeekLiveData selectedAccountBook;
+    public final UnPeekLiveData selectedAccountBooks;
+    public final UnPeekLiveData selectedAccountIcon;
+    public final UnPeekLiveData selectedAssetAccountType;
+    public final UnPeekLiveData selectedBackupFile;
+    public final UnPeekLiveData selectedBillCategory;
+    public final UnPeekLiveData selectedBillTemplate;
+    public final UnPeekLiveData selectedCurrency;
+    public final UnPeekLiveData selectedDays;
+    public final UnPeekLiveData selectedDebtInfo;
+    public final UnPeekLiveData selectedReimbursementDocument;
+    public final UnPeekLiveData selectedTabValue;
+    public final UnPeekLiveData selectedTagsEvent;
+    public final UnPeekLiveData selectionEvent;
+    public final UnPeekLiveData showSubCategory;
+    public final UnPeekLiveData showUserAgreement;
+    public final UnPeekLiveData sourceLiveData;
+    public final UnPeekLiveData templateLiveData;
+    public final UnPeekLiveData timeLiveData;
+    public final UnPeekLiveData timePickerResult;
+    public final UnPeekLiveData transferAmountText;
+    public final UnPeekLiveData transferCategory;
+    public final UnPeekLiveData updateCategoryEvent;
+    public final UnPeekLiveData userAgreed;
+    public final UnPeekLiveData userLoggedIn;
+    public final UnPeekLiveData usersToPraiseEvent;
+    public final UnPeekLiveData wallpaperEvent;
+    public final UnPeekLiveData billInfoSortFlag;
+    public final UnPeekLiveData billSortDescending;
+    public final UnPeekLiveData billSortOrder;
+    public final UnPeekLiveData appWidgetDisplayFieldsText;
+    public final UnPeekLiveData iconSelectedEvent;
+    public final UnPeekLiveData selectedTagCategory;
+    public final UnPeekLiveData<AssetsAccount> assetsAccountLiveData;
+    public final UnPeekLiveData<AssetsAccount> destAccountLiveData;
+    public final UnPeekLiveData<AssetsAccount> forwardFromAccount;
+    public final UnPeekLiveData<Integer> currentCategoryTab;
+    public final UnPeekLiveData<Integer> pageIndex;
+    public final UnPeekLiveData<Boolean> expandSecondCategory;
+    public final UnPeekLiveData<Boolean> secondCategoryMode;
+    public final UnPeekLiveData<Boolean> sortDescending;
+    public final UnPeekLiveData<Map> selectCategoryMap;
+    public final UnPeekLiveData<Map> selectedCategoryByTab;
+    public final UnPeekLiveData<Map> categoryDataMap;
+    public final MutableLiveData<Integer> selectedTabIndex;
+    public final MutableLiveData currentAccountBook;
+    public final MutableLiveData<String> currencySearchKeyword;
+    /** The currency search text, read by the monetary unit sheet's binding under this name. */
+    public final MutableLiveData<String> user;
+    public final ObservableField<Integer> amountTextColor;
+    public final ObservableField billCollectTotal;
+    public final account.points.BillRoomQueries queries;
+    public final HashMap reportCache;
+    /** The exchange-rate cache {@link #dateCache}, under the names its readers use. */
+    public final HashMap<String, BigDecimal> exchangeRates;
+    public final HashMap<String, BigDecimal> currencyRates;
+    public final HashMap<String, BigDecimal> snapshotOption;
+    /** The rate pairs with a request in flight: {@link #selectedTags}. */
+    public final HashSet<String> pendingRatePairs;
+    /** The rate loading state {@link #billCountLiveData}, under the names its observers use. */
+    public final MutableLiveData<Integer> currencyRatesState;
+    public final MutableLiveData<Integer> rateLoadingLiveData;
+    public final MutableLiveData<Integer> exchangeRateLiveData;
+    /** {@link #savedStateHandle} under the names its users give it. */
+    public final SavedStateHandle savedState;
+    public final SavedStateHandle stateHandle;
+    public final SavedStateHandle settingsStore;
+    /** The theme live data, set by the custom theme page. */
+    public final MutableLiveData<Theme> currentTheme;
 
     /**
      * Must be created on the main thread: the setValue calls below require it, and the app context
@@ -197,7 +371,7 @@ public class SharedViewModel extends ViewModel {
         // The colour is resolved once, at construction, so a later theme change does not update it
         // on its own.
         addKeyColor = new ObservableField<>(
-                ColorResolver.resolveColor(ContextUtils.getContext(), R.color.add_key_color_consume));
+                ColorResolver.resolveColor(Utils.getApp(), R.color.add_key_color_consume));
         selectedIndex = new MutableLiveData<>(0);
         new MutableLiveData<>();
         editModeLiveData = new MutableLiveData<>();
@@ -334,6 +508,166 @@ public class SharedViewModel extends ViewModel {
         projectLiveData = new UnPeekLiveData<>();
         memberLiveData = new UnPeekLiveData<>();
         merchantLiveData = new UnPeekLiveData<>();
+
+        accountBookLiveData = new UnPeekLiveData<>();
+        accountBookTemplate = new UnPeekLiveData<>();
+        accountDescLiveData = new UnPeekLiveData<>();
+        accountSelectEvent = new UnPeekLiveData<>();
+        addBillEvent = new UnPeekLiveData<>();
+        addCategoryLiveData = new UnPeekLiveData<>();
+        amountLiveData = new UnPeekLiveData<>();
+        assetsAccountEdited = new UnPeekLiveData<>();
+        assetsAccountEvent = new UnPeekLiveData<>();
+        assetsAccountEventLiveData = new UnPeekLiveData<>();
+        assetsAccountSelected = new UnPeekLiveData<>();
+        assetsLiveData = new UnPeekLiveData<>();
+        billBatchEditEvent = new UnPeekLiveData<>();
+        billCategoryLiveData = new UnPeekLiveData<>();
+        billCategorySelectEvent = new UnPeekLiveData<>();
+        billChanged = new UnPeekLiveData<>();
+        billInfoEvent = new UnPeekLiveData<>();
+        billInfoPosition = new UnPeekLiveData<>();
+        billInfoSearch = new UnPeekLiveData<>();
+        billInfoTagReportParamMutableLiveData = new UnPeekLiveData<>();
+        billInfoViewEvent = new UnPeekLiveData<>();
+        billStatisticsRefreshLiveData = new UnPeekLiveData<>();
+        billSummaryType = new UnPeekLiveData<>();
+        billTemplate = new UnPeekLiveData<>();
+        budgetCenterEvent = new UnPeekLiveData<>();
+        budgetExportLiveData = new UnPeekLiveData<>();
+        budgetMoneyEventLiveData = new UnPeekLiveData<>();
+        budgetRemindLiveData = new UnPeekLiveData<>();
+        budgetSyncLiveData = new UnPeekLiveData<>();
+        calculatedAmountEvent = new UnPeekLiveData<>();
+        categoryLiveData = new UnPeekLiveData<>();
+        categorySelectEvent = new UnPeekLiveData<>();
+        categoryTypeName = new UnPeekLiveData<>();
+        currencyRateEvent = new UnPeekLiveData<>();
+        dataRefreshLiveData = new UnPeekLiveData<>();
+        dateSelectEvent = new UnPeekLiveData<>();
+        debtListIndex = new UnPeekLiveData<>();
+        debtLiveData = new UnPeekLiveData<>();
+        deleteAssetsAccountChecked = new UnPeekLiveData<>();
+        deleteAssetsAccountEvent = new UnPeekLiveData<>();
+        deleteBillEvent = new UnPeekLiveData<>();
+        deleteTipEvent = new UnPeekLiveData<>();
+        dialogLiveData = new UnPeekLiveData<>();
+        drawerSelection = new UnPeekLiveData<>();
+        editedAccountBook = new UnPeekLiveData<>();
+        fastEnterPageVo = new UnPeekLiveData<>();
+        fileEvent = new UnPeekLiveData<>();
+        flagSelectEvent = new UnPeekLiveData<>();
+        forwardToAccount = new UnPeekLiveData<>();
+        forwardType = new UnPeekLiveData<>();
+        gesturePasswordSetEvent = new UnPeekLiveData<>();
+        gesturePasswordVerifyEvent = new UnPeekLiveData<>();
+        getBudgetBillInfoSearch = new UnPeekLiveData<>();
+        handlingFeeText = new UnPeekLiveData<>();
+        iconItemEvent = new UnPeekLiveData<>();
+        incomeLiveData = new UnPeekLiveData<>();
+        inputName = new UnPeekLiveData<>();
+        isAccountDesc = new UnPeekLiveData<>();
+        isEnableMonthBillCollect = new UnPeekLiveData<>();
+        isEnableWeekBillCollect = new UnPeekLiveData<>();
+        isUnLock = new UnPeekLiveData<>();
+        isYearBillDate = new UnPeekLiveData<>();
+        jumpToReimbursement = new UnPeekLiveData<>();
+        languageLiveData = new UnPeekLiveData<>();
+        listData = new UnPeekLiveData<>();
+        lockEnabled = new UnPeekLiveData<>();
+        loginState = new UnPeekLiveData<>();
+        loginVerified = new UnPeekLiveData<>();
+        membershipModel = new UnPeekLiveData<>();
+        mineAction = new UnPeekLiveData<>();
+        nameEditResult = new UnPeekLiveData<>();
+        nameHolderLiveData = new UnPeekLiveData<>();
+        nameLiveData = new UnPeekLiveData<>();
+        onSelectDavDataEvent = new UnPeekLiveData<>();
+        onSelectFileEvent = new UnPeekLiveData<>();
+        optMoreEvent = new UnPeekLiveData<>();
+        optionChecked = new UnPeekLiveData<>();
+        optionEnabled = new UnPeekLiveData<>();
+        otherLiveData = new UnPeekLiveData<>();
+        pagSegmentedLiveData = new UnPeekLiveData<>();
+        pageAction = new UnPeekLiveData<>();
+        pageActionEvent = new UnPeekLiveData<>();
+        passwordUpdated = new UnPeekLiveData<>();
+        paySuccessEvent = new UnPeekLiveData<>();
+        projectEntity = new UnPeekLiveData<>();
+        reconciliationTipEvent = new UnPeekLiveData<>();
+        recycleCountEvent = new UnPeekLiveData<>();
+        recyclePeriod = new UnPeekLiveData<>();
+        recycleType = new UnPeekLiveData<>();
+        refreshLiveData = new UnPeekLiveData<>();
+        refreshTrigger = new UnPeekLiveData<>();
+        reimbursementLiveData = new UnPeekLiveData<>();
+        reimbursementManageEvent = new UnPeekLiveData<>();
+        reimbursementType = new UnPeekLiveData<>();
+        remarkLiveData = new UnPeekLiveData<>();
+        reminderLiveData = new UnPeekLiveData<>();
+        resetDataBackupEvent = new UnPeekLiveData<>();
+        restoreBackup = new UnPeekLiveData<>();
+        restoreDavData = new UnPeekLiveData<>();
+        ruleLiveData = new UnPeekLiveData<>();
+        selectedAccountBook = new UnPeekLiveData<>();
+        selectedAccountBooks = new UnPeekLiveData<>();
+        selectedAccountIcon = new UnPeekLiveData<>();
+        selectedAssetAccountType = new UnPeekLiveData<>();
+        selectedBackupFile = new UnPeekLiveData<>();
+        selectedBillCategory = new UnPeekLiveData<>();
+        selectedBillTemplate = new UnPeekLiveData<>();
+        selectedCurrency = new UnPeekLiveData<>();
+        selectedDays = new UnPeekLiveData<>();
+        selectedDebtInfo = new UnPeekLiveData<>();
+        selectedReimbursementDocument = new UnPeekLiveData<>();
+        selectedTabValue = new UnPeekLiveData<>();
+        selectedTagsEvent = new UnPeekLiveData<>();
+        selectionEvent = new UnPeekLiveData<>();
+        showSubCategory = new UnPeekLiveData<>();
+        showUserAgreement = new UnPeekLiveData<>();
+        sourceLiveData = new UnPeekLiveData<>();
+        templateLiveData = new UnPeekLiveData<>();
+        timeLiveData = new UnPeekLiveData<>();
+        timePickerResult = new UnPeekLiveData<>();
+        transferAmountText = new UnPeekLiveData<>();
+        transferCategory = new UnPeekLiveData<>();
+        updateCategoryEvent = new UnPeekLiveData<>();
+        userAgreed = new UnPeekLiveData<>();
+        userLoggedIn = new UnPeekLiveData<>();
+        usersToPraiseEvent = new UnPeekLiveData<>();
+        wallpaperEvent = new UnPeekLiveData<>();
+        billInfoSortFlag = new UnPeekLiveData<>();
+        billSortDescending = new UnPeekLiveData<>();
+        billSortOrder = new UnPeekLiveData<>();
+        appWidgetDisplayFieldsText = new UnPeekLiveData<>();
+        iconSelectedEvent = new UnPeekLiveData<>();
+        selectedTagCategory = new UnPeekLiveData<>();
+        assetsAccountLiveData = new UnPeekLiveData<>();
+        destAccountLiveData = new UnPeekLiveData<>();
+        forwardFromAccount = new UnPeekLiveData<>();
+        currentCategoryTab = new UnPeekLiveData<>();
+        pageIndex = new UnPeekLiveData<>();
+        expandSecondCategory = new UnPeekLiveData<>();
+        secondCategoryMode = new UnPeekLiveData<>();
+        sortDescending = new UnPeekLiveData<>();
+        selectCategoryMap = new UnPeekLiveData<>();
+        selectedCategoryByTab = new UnPeekLiveData<>();
+        categoryDataMap = new UnPeekLiveData<>();
+        selectedTabIndex = new MutableLiveData<>(0);
+        currentAccountBook = new MutableLiveData<>();
+        currencySearchKeyword = new MutableLiveData<>("");
+        user = currencySearchKeyword;
+        amountTextColor = new ObservableField<>();
+        billCollectTotal = new ObservableField<>();
+        queries = new account.points.BillRoomQueries();
+        reportCache = new HashMap<>();
+        exchangeRates = dateCache;
+        currencyRates = dateCache;
+        snapshotOption = dateCache;
+        pendingRatePairs = selectedTags;
+        currencyRatesState = billCountLiveData;
+        rateLoadingLiveData = billCountLiveData;
+        exchangeRateLiveData = billCountLiveData;
         // Published again even though already set to 0 above, so the value is in place before any
         // observer attaches.
         selectedIndex.setValue(0);
@@ -345,6 +679,10 @@ public class SharedViewModel extends ViewModel {
         // Assigned last; the getters below depend on it, so none of them may be called from inside
         // this constructor.
         this.savedStateHandle = savedStateHandle;
+        savedState = savedStateHandle;
+        stateHandle = savedStateHandle;
+        settingsStore = savedStateHandle;
+        currentTheme = savedStateHandle.getLiveData("THEME");
     }
 
     /**
@@ -358,11 +696,11 @@ public class SharedViewModel extends ViewModel {
         if (date == null) return "";
         Date dateObj = date.toDate();
         if (dateObj == null) {
-            SimpleDateFormat format = DateUtils.DATE_FORMAT;
+            SimpleDateFormat format = DateUtils.dateFormat;
             return "";
         }
         // Year-month form only; the day of month is dropped.
-        return DateUtils.YEAR_MONTH_FORMAT.format(dateObj);
+        return DateUtils.yearMonthFormat.format(dateObj);
     }
 
     /**
@@ -513,9 +851,103 @@ public class SharedViewModel extends ViewModel {
     }
 
     // 获取用户详情LiveData
-    public final MutableLiveData getUserDetailsLiveData() {
+    public final MutableLiveData<UserDetailsVo> getUserDetailsLiveData() {
         // Not seeded, so the value stays null until something sets USER_DETAILS.
         return savedStateHandle.getLiveData("USER_DETAILS");
     }
 
+    // The same live data under the names the pages call it by.
+
+    public final MutableLiveData<UserDetailsVo> getUserDetails() {
+        return getUserDetailsLiveData();
+    }
+
+    public final MutableLiveData<UserDetailsVo> getUserDetailsLive() {
+        return getUserDetailsLiveData();
+    }
+
+    public final MutableLiveData<UserDetailsVo> getUserDetailsVo() {
+        return getUserDetailsLiveData();
+    }
+
+    public final MutableLiveData<UserDetailsVo> userDetails() {
+        return getUserDetailsLiveData();
+    }
+
+    public final MutableLiveData<UserDetailsVo> userDetailsLiveData() {
+        return getUserDetailsLiveData();
+    }
+
+    public final MutableLiveData<UserDetailsVo> getCurrentUserDetails() {
+        return getUserDetailsLiveData();
+    }
+
+    public final MutableLiveData<UserDetailsVo> getLoginUser() {
+        return getUserDetailsLiveData();
+    }
+
+    public final MutableLiveData<UserDetailsVo> getCurrentUser() {
+        return getUserDetailsLiveData();
+    }
+
+    public final MutableLiveData<UserDetailsVo> getUserLiveData() {
+        return getUserDetailsLiveData();
+    }
+
+    public final MutableLiveData<UserDetailsVo> getHeadImageUrlLiveData() {
+        return getUserDetailsLiveData();
+    }
+
+    public final MutableLiveData<Theme> getTheme() {
+        return getThemeLiveData();
+    }
+
+    public final MutableLiveData<Theme> themeLiveData() {
+        return getThemeLiveData();
+    }
+
+    public final MutableLiveData<Theme> getCurrentTheme() {
+        return getThemeLiveData();
+    }
+
+    public final MutableLiveData<Theme> getThemeColors() {
+        return getThemeLiveData();
+    }
+
+    public final MutableLiveData<Integer> getNotifyBillInfoEvent() {
+        return getNotifyBillInfoLiveData();
+    }
+
+    public final MutableLiveData<DateTime> getCurrentDate() {
+        return getCurrentDateLiveData();
+    }
+
+    public final MutableLiveData<DateTime> getDateLiveData() {
+        return getCurrentDateLiveData();
+    }
+
+    public final MutableLiveData<Integer> getSelectedIndex() {
+        return selectedIndex;
+    }
+
+    public final MutableLiveData<Integer> getTabLiveData() {
+        return selectedTabIndex;
+    }
+
+    public final MutableLiveData getAccountBookLiveData() {
+        return currentAccountBook;
+    }
+
+    public final MutableLiveData getCurrentAccountBook() {
+        return currentAccountBook;
+    }
+
+    public final MutableLiveData<String> getImageUrl() {
+        return getCoverPictureUrlLiveData();
+    }
+
+    /** The budget total of the current period, shown against the period's spending. */
+    public final MutableLiveData<java.math.BigDecimal> getTotal() {
+        return savedStateHandle.getLiveData("BUDGET_TOTAL");
+    }
 }

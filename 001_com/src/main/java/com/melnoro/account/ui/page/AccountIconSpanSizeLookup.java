@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
  * Grid span rule: items of type 0 take a single cell, every other type fills the whole 4-wide row
  * as a header.
  */
-public final class AccountIconSpanSizeLookup implements BaseQuickAdapter.SpanSizeLookup {
+public final class AccountIconSpanSizeLookup implements com.chad.library.adapter.base.listener.GridSpanSizeLookup {
     public final AccountIconSelectFragment fragment;
 
     public AccountIconSpanSizeLookup(AccountIconSelectFragment fragment) {
@@ -16,7 +16,7 @@ public final class AccountIconSpanSizeLookup implements BaseQuickAdapter.SpanSiz
     }
 
     @Override
-    public final int getSpanSize(GridLayoutManager gridLayoutManager, int position) {
+    public final int getSpanSize(GridLayoutManager gridLayoutManager, int viewType, int position) {
         return this.fragment.viewModel.items.get(position).getItemType() == 0 ? 1 : 4;
     }
 }

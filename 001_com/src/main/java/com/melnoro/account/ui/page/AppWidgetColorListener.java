@@ -1,8 +1,7 @@
 package com.melnoro.account.ui.page;
 
-import com.melnoro.account.ui.page.ColorSelectListener;
 
-public final class AppWidgetColorListener implements ColorSelectListener {
+public final class AppWidgetColorListener implements com.flask.colorpicker.OnColorSelectedListener {
 
     public final int action;
 

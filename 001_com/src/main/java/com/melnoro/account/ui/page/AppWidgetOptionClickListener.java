@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import com.tencent.mmkv.MMKV;
 
-import widget.AppWidgetUpdater;
+import com.melnoro.account.appwidget.AppWidgetUpdater;
 
 /**
  * Variant 0 sets the widget appearance mode and any other variant sets the weekly trend mode; the

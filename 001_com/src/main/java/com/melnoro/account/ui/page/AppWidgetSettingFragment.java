@@ -18,7 +18,7 @@ import com.melnoro.account.ui.callback.SharedViewModel;
 import com.melnoro.account.ui.event.AppWidgetUpdateDataEvent;
 import com.melnoro.account.ui.state.AppWidgetSettingViewModel;
 import com.kunminx.architecture.ui.page.DataBindingConfig;
-import widget.AppWidgetUpdater;
+import com.melnoro.account.appwidget.AppWidgetUpdater;
 
 import java.util.Objects;
 

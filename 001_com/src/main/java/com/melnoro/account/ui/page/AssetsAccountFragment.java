@@ -496,7 +496,7 @@ public class AssetsAccountFragment extends NavPageFragment
                 .map(new BillDataMappingFunction(4))
                 .filter(new CurrencyCodePredicate(baseCode, 1))
                 .filter(new RateMapPredicate(effectRates, 1))
-                .collect(Collectors.toCollection(new androidx.emoji2.text.flatbuffer.a_2(20)));
+                .collect(Collectors.toCollection(java.util.LinkedHashSet::new));
         // Missing rates are requested only when the caller asks for it; otherwise whatever rates
         // are cached are used.
         if (useCurrentRateFallback && !uniqueCurrencies.isEmpty()) {

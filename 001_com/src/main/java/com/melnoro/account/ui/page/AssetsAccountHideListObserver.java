@@ -117,7 +117,7 @@ public final class AssetsAccountHideListObserver implements Observer {
                     }
                     // After sorting, the groups go into a new collection whose kind is chosen by
                     // the factory passed here; its ordering decides the display order.
-                    Set set = (Set) hashSet.stream().sorted(new AssetsAccountGroupComparator(1)).collect(Collectors.toCollection(new androidx.emoji2.text.flatbuffer.a_2(20)));
+                    Set set = (Set) hashSet.stream().sorted(new AssetsAccountGroupComparator(1)).collect(Collectors.toCollection(java.util.LinkedHashSet::new));
                     ArrayList arrayList2 = new ArrayList();
                     Iterator it4 = set.iterator();
                     while (it4.hasNext()) {

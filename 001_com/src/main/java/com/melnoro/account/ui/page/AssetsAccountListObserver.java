@@ -7,6 +7,7 @@ import app.account.adapter.AssetAccountItem;
 import app.data.query.BillSortComparator;
 
 import androidx.constraintlayout.motion.widget.DispatchRunnable;
+import app.data.query.AmountUtils;
 import com.kunminx.architecture.ui.page.BaseBottomSheetDialogFragment;
 import com.tencent.mmkv.MMKV;
 import com.melnoro.account.brvahbinding.base.BaseBindingViewModel;
@@ -91,7 +92,7 @@ public final class AssetsAccountListObserver implements Observer {
                 arrayList3.add(assetsAccount);
                 ItemGroup itemGroup = new ItemGroup(0);
                 ItemGroup itemGroup2 = new ItemGroup(1);
-                String baseCurrencyCode = com.bumptech.glide.d_2.j(normalizeCurrencyCode, "CNY");
+                String baseCurrencyCode = AmountUtils.normalizeCode(normalizeCurrencyCode, "CNY");
                 if (arrayList2 == null) {
                     arrayList2 = Collections.EMPTY_LIST;
                 }
@@ -100,7 +101,7 @@ public final class AssetsAccountListObserver implements Observer {
                 LinkedHashMap<StringPair, AccountGroup> groupMap = new LinkedHashMap<>();
                 for (AssetsAccount account : arrayList3) {
                     String typeName = account.getAssetAccountTypeEnums().getName();
-                    String currencyCode = com.bumptech.glide.d_2.j(account.getCurrencyCode(), baseCurrencyCode);
+                    String currencyCode = AmountUtils.normalizeCode(account.getCurrencyCode(), baseCurrencyCode);
                     // With summary in base currency every account of a type lands in one group;
                     // otherwise the key also splits groups by currency.
                     if (summaryInBaseCurrency) {

@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
  * Grid span lookup for the account list sheet: type 1 items span 4 columns, so they fill a row
  * only while the grid has 4 spans.
  */
-public final class AssetsAccountSpanSizeLookup implements BaseQuickAdapter.SpanSizeLookup {
+public final class AssetsAccountSpanSizeLookup implements com.chad.library.adapter.base.listener.GridSpanSizeLookup {
     public final AssetsAccountListBottomSheetDialogFragment fragment;
 
     public AssetsAccountSpanSizeLookup(AssetsAccountListBottomSheetDialogFragment assetsAccountListBottomSheetDialogFragment) {
@@ -16,7 +16,7 @@ public final class AssetsAccountSpanSizeLookup implements BaseQuickAdapter.SpanS
     }
 
     @Override
-    public final int getSpanSize(GridLayoutManager gridLayoutManager, int i) {
+    public final int getSpanSize(GridLayoutManager gridLayoutManager, int viewType, int i) {
         // Items of type 1 take the full row
         if (this.fragment.viewModel.items.get(i).getItemType() == 1) {
             // The value read here does not affect the result.

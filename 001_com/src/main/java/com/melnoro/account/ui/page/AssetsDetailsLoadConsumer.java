@@ -125,7 +125,7 @@ public final class AssetsDetailsLoadConsumer implements LongConsumer {
                 List billCollectList = new ArrayList();
                 if (!recordsSortedAsc.isEmpty()) {
                     DateTime firstBillTime = new DateTime(((BillInfo) recordsSortedAsc.get(0)).getCreateBy());
-                    DateTime lastBillTime = new DateTime(((BillInfo) StringUtils.getLastAt(recordsSortedAsc, 1)).getCreateBy());
+                    DateTime lastBillTime = new DateTime(((BillInfo) StringUtils.getFromEnd(recordsSortedAsc, 1)).getCreateBy());
 
                     // Credit cards are grouped by their statement day, other accounts by calendar month
                     int billDay = 1;

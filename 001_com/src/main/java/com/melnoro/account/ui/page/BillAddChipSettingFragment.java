@@ -8,7 +8,7 @@ import com.melnoro.account.R;
 import com.melnoro.account.ui.callback.SharedViewModel;
 import com.melnoro.account.ui.state.BillAddChipSettingViewModel;
 
-import common.Utils;
+import com.blankj.utilcode.util.Utils;
 import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 /**

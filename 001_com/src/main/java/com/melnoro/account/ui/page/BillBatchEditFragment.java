@@ -18,7 +18,7 @@ import java.util.List;
 import java.util.stream.Collectors;
 
 import app.core.BackgroundExecutor;
-import common.Utils;
+import com.blankj.utilcode.util.Utils;
 import app.handler.TaskRunnable;
 import com.kunminx.architecture.ui.page.DataBindingConfig;
 

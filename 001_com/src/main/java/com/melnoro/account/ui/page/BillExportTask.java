@@ -87,7 +87,7 @@ public final class BillExportTask implements Runnable {
                     }
 
                     // 2. 创建第一个 XLSX 文件
-                    File xlsxFile = new File(tempDir, StringUtils.concat(xlsExportFilename, "_")
+                    File xlsxFile = new File(tempDir, StringUtils.builder(xlsExportFilename, "_")
                             .append(fileNameDateFormat.format(new Date()))
                             .append(".xlsx")
                             .toString());
@@ -120,7 +120,7 @@ public final class BillExportTask implements Runnable {
                     }
 
                     // 4. 创建 ZIP 文件
-                    File zipFile = new File(cacheDir, StringUtils.concat(xlsExportFilename, "_")
+                    File zipFile = new File(cacheDir, StringUtils.builder(xlsExportFilename, "_")
                             .append(fileNameDateFormat.format(new Date()))
                             .append(".zip")
                             .toString());

@@ -9,7 +9,7 @@ import com.melnoro.account.R;
 import com.melnoro.account.wdsyncer.SyncManager;
 
 import app.callback.ExportRequestListener;
-import app.callback.ExportResultListener;
+import export.ExportResultListener;
 import app.core.AppUtils;
 import app.core.BackgroundExecutor;
 import app.sync.ExportImagesTask;

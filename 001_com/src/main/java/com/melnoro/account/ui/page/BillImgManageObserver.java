@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.stream.Collectors;
 
-import core.AppHolder;
+import app.core.AppUtils;
 import text.StringUtils;
 
 /**
@@ -88,7 +88,7 @@ public final class BillImgManageObserver implements Observer {
                     BillImgManageFragment billImgManageFragment4 = this.fragment;
                     billImgManageFragment4.D(billImgManageFragment4.getString(R.string.ui_loading_import));
                     File file = onSelectFileEvent.fileVo.getFile();
-                    File file2 = new File(StringUtils.appendAndBuild(new StringBuilder().append(AppHolder.getApplication().getFilesDir()), File.separator, "img"));
+                    File file2 = new File(StringUtils.appendAndBuild(new StringBuilder().append(AppUtils.getApplication().getFilesDir()), File.separator, "img"));
                     // The target img directory under app files is created if it is missing, before
                     // extraction starts.
                     if (!file2.exists()) {
@@ -96,10 +96,10 @@ public final class BillImgManageObserver implements Observer {
                     }
                     try {
                         ZipUtils.unzipFile(file, file2);
-                        ToastUtils.showLong(AppHolder.getApplication().getString(R.string.ui_imported_successfully_425516b));
+                        ToastUtils.showLong(AppUtils.getApplication().getString(R.string.ui_imported_successfully_425516b));
                     } catch (Exception e) {
                         e.printStackTrace();
-                        ToastUtils.showLong(AppHolder.getApplication().getString(R.string.ui_import_failed_a01a8d5));
+                        ToastUtils.showLong(AppUtils.getApplication().getString(R.string.ui_import_failed_a01a8d5));
                     }
                     // This always runs, whether the import succeeded or failed. It hides the
                     // loading dialog and reloads the list.

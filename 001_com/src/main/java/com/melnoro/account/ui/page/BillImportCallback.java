@@ -1,7 +1,7 @@
 package com.melnoro.account.ui.page;
 
 import com.blankj.utilcode.util.ToastUtils;
-import callback.ExportResultListener;
+import export.ExportResultListener;
 import com.melnoro.account.R;
 import app.core.AppUtils;
 import app.core.BackgroundExecutor;

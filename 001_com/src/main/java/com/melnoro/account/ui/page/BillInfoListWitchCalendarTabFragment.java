@@ -135,7 +135,7 @@ public class BillInfoListWitchCalendarTabFragment extends NavPageFragment implem
         }
       }
     }
-    viewModel.reloadData(ListDataHelper.just(items));
+    viewModel.reloadData(ListDataHelper.wrap(items));
   }
 
   public void loadBudgetTotal() {
@@ -180,7 +180,7 @@ public class BillInfoListWitchCalendarTabFragment extends NavPageFragment implem
 
   @Override
   public void onResult(int index, String source) {
-    LogUtils.d(StringUtils.format(index, "position="));
+    LogUtils.d(StringUtils.withPrefix(index, "position="));
     if (sharedViewModel != null) {
       // The guard lets this run before g() has assigned the shared view model.
       sharedViewModel.searchKeywordLiveData.setValue(source);

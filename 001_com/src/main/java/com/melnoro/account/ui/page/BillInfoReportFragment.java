@@ -1,5 +1,6 @@
 package com.melnoro.account.ui.page;
 
+import com.blankj.utilcode.util.ColorUtils;
 import com.blankj.utilcode.util.LogUtils;
 import android.graphics.Color;
 import android.graphics.Typeface;
@@ -96,7 +97,7 @@ public class BillInfoReportFragment extends BaseFragment implements
     @ColorInt int color =
         theme == null ? getResources().getColor(R.color.colorPrimaryReverse)
             : theme.getColorPrimaryReverse();
-    return com.bumptech.glide.d_2.p(color);
+    return ColorUtils.isLightColor(color);
   }
 
   @Override

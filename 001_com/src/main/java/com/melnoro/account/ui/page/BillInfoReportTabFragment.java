@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.blankj.utilcode.util.ColorUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.kunminx.architecture.ui.page.TopBarType;
@@ -113,7 +114,7 @@ public class BillInfoReportTabFragment extends NavPageFragment
     SharedViewModel sharedViewModel = this.sharedViewModel;
     Theme theme = sharedViewModel == null ? null : sharedViewModel.getThemeLiveData().getValue();
     int primaryColor = theme == null ? getResources().getColor(R.color.colorPrimaryReverse) : theme.getColorPrimaryReverse();
-    return com.bumptech.glide.d_2.p(primaryColor);
+    return ColorUtils.isLightColor(primaryColor);
   }
 
   @Override

@@ -133,7 +133,7 @@ public final class BillInfoReportTask implements Observer {
                             SimpleDateFormat defaultFormat = DateUtils.DEFAULT_FORMAT;
                             title = "";
                         } else {
-                            title = DateUtils.DATE_FORMAT.format(startDate);
+                            title = DateUtils.dateFormat.format(startDate);
                         }
                         DateSelectEvent dateSelectEvent = new DateSelectEvent();
                         dateSelectEvent.setStartDate(startDate);

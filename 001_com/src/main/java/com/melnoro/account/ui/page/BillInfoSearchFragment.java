@@ -18,7 +18,7 @@ import com.melnoro.account.R;
 import com.melnoro.account.data.entity.AccountBook;
 import com.melnoro.account.data.entity.BillInfo;
 import com.melnoro.account.data.entity.vo.AccountDateSelectVo;
-import com.melnoro.account.data.entity.vo.VoMapperFunction;
+import com.melnoro.account.data.entity.vo.BillDataMappingFunction;
 import com.melnoro.account.data.entity.vo.XlsBillVo;
 import com.melnoro.account.data.repository.db.RoomDatabaseManager;
 import com.melnoro.account.databinding.LayoutTabAccountBookListBinding;
@@ -45,7 +45,7 @@ import com.melnoro.account.ui.vo.ViewTabVo;
 import com.melnoro.account.wdsyncer.SyncManager;
 
 import app.accountbook.util.BillUtils;
-import core.AppHolder;
+import app.core.AppUtils;
 import app.core.DateUtils;
 import app.csv.CsvWriter;
 import app.excel.BillCellUtils;
@@ -146,7 +146,7 @@ public class BillInfoSearchFragment extends BaseFragment
       Collection tagIds =
           (List) viewModel.tagFilterSelectedViewModel.items.stream()
               .filter(new SelectedPredicate(29))
-              .map(new VoMapperFunction(24))
+              .map(new BillDataMappingFunction(24))
               .collect(Collectors.toList());
       StringBuffer where = new StringBuffer();
       where.append(" and b.user_id=" + userId);
@@ -262,7 +262,7 @@ public class BillInfoSearchFragment extends BaseFragment
     Collection tagIds =
         (List) viewModel.tagFilterSelectedViewModel.items.stream()
             .filter(new SelectedPredicate(29))
-            .map(new VoMapperFunction(24))
+            .map(new BillDataMappingFunction(24))
             .collect(Collectors.toList());
     String billFlagCode;
     if (viewModel.billFlagSelectViewModel.selectedBillFlag.getValue() == null) {
@@ -481,7 +481,7 @@ public class BillInfoSearchFragment extends BaseFragment
 
     getLifecycle().addObserver(DrawerCoordinateHelper.lifecycleObserver);
 
-    setTitleText(AppHolder.getApp().getString(R.string.ui_bill_search_a245fd7));
+    setTitleText(AppUtils.getApp().getString(R.string.ui_bill_search_a245fd7));
     sharedViewModel
         .getThemeLiveData()
         .observe(getViewLifecycleOwner(), new BillInfoSearchObserver(this, 4));
@@ -620,10 +620,10 @@ public class BillInfoSearchFragment extends BaseFragment
     // year, then the preset name.
     if (customField != null && customField.get()) {
       viewModel.resultItems.add(
-          new ViewTabVo(AppHolder.getApp().getString(R.string.custom),accountDataSelectBinding.getRoot()));
+          new ViewTabVo(AppUtils.getApp().getString(R.string.custom),accountDataSelectBinding.getRoot()));
     } else if (viewModel.filterVisible != null && viewModel.filterVisible.getValue()) {
       viewModel.resultItems.add(
-          new ViewTabVo(AppHolder.getApp().getString(R.string.this_year),accountDataSelectBinding.getRoot()));
+          new ViewTabVo(AppUtils.getApp().getString(R.string.this_year),accountDataSelectBinding.getRoot()));
     } else {
       viewModel.resultItems.add(
           new ViewTabVo(viewModel.accountDataSelectViewModel.dateName.get(),accountDataSelectBinding.getRoot()));
@@ -640,7 +640,7 @@ public class BillInfoSearchFragment extends BaseFragment
     accountCategoryBinding.setBillFlagViewModel(viewModel.billFlagSelectViewModel);
     accountCategoryBinding.setHolder(new BillInfoSearchHolder(this));
 
-    viewModel.resultItems.add(new ViewTabVo(AppHolder.getApp().getString(R.string.filter),accountCategoryBinding.getRoot()));
+    viewModel.resultItems.add(new ViewTabVo(AppUtils.getApp().getString(R.string.filter),accountCategoryBinding.getRoot()));
 
 
     sharedViewModel.insuranceLiveData.observe(this,new BillInfoSearchObserver(this,0));
@@ -764,7 +764,7 @@ public class BillInfoSearchFragment extends BaseFragment
 
     syncManager.upload(
             file.getName(),
-        AppHolder.getApp().getString(R.string.app_name),
+        AppUtils.getApp().getString(R.string.app_name),
         file,
         new SearchFragmentHolder((Object) this, (Object) file, 2));
   }

@@ -5,7 +5,7 @@ import androidx.sqlite.db.SimpleSQLiteQuery;
 import com.blankj.utilcode.util.LogUtils;
 import com.melnoro.account.data.entity.vo.BillFlagSelectVo;
 import com.melnoro.account.data.entity.vo.UserDetailsVo;
-import com.melnoro.account.data.entity.vo.VoMapFunction;
+import com.melnoro.account.data.entity.vo.BillDataMappingFunction;
 import com.melnoro.account.data.repository.db.RoomDatabaseManager;
 import com.melnoro.account.ui.event.DateSelectEvent;
 import com.melnoro.account.ui.multidata.CategoryMultiData;
@@ -66,7 +66,7 @@ public final class BillSearchSqlFunction implements ApplyFunction, SheetCopier {
         String keyword = (String) fragment.viewModel.keyword.getValue();
         Collection tagIds = (List) fragment.viewModel.tagAdapter.items.stream()
                 .filter(new ItemPredicate(29))
-                .map(new VoMapFunction(24))
+                .map(new BillDataMappingFunction(24))
                 .collect(Collectors.toList());
         String billFlag;
         if (fragment.viewModel.billFlagState.selected.getValue() == null) {

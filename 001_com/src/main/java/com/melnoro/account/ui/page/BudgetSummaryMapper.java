@@ -64,7 +64,7 @@ public final class BudgetSummaryMapper implements ValueMapper {
                                 accountBookId,
                                 new ContextualFunction(accountBookVo, 13)
                         );
-                        String statCurrency = AppUtils.normalizeCurrency(accountBookVo.getAccountBook().getBaseCurrencyCode(), defExchangeCode);
+                        String statCurrency = com.melnoro.account.enums.CurrencyEnums.normalizeCurrencyCode(accountBookVo.getAccountBook().getBaseCurrencyCode(), defExchangeCode);
                         // An entry with no snapshot currency and zero totals and count only
                         // records the stat currency; no amount row is made for it.
                         if (accountBookVo.getSnapshotCurrencyCode() == null

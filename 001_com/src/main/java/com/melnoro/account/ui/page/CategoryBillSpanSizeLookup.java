@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 /**
  * Grid span lookup: items of type 2 span 5 columns and all others take 1.
  */
-public final class CategoryBillSpanSizeLookup implements BaseQuickAdapter.SpanSizeLookup {
+public final class CategoryBillSpanSizeLookup implements com.chad.library.adapter.base.listener.GridSpanSizeLookup {
    public final CategoryBillVoSelectFragment fragment;
 
    public CategoryBillSpanSizeLookup(final CategoryBillVoSelectFragment fragment) {
@@ -15,7 +15,7 @@ public final class CategoryBillSpanSizeLookup implements BaseQuickAdapter.SpanSi
    }
 
    @Override
-   public final int getSpanSize(final GridLayoutManager manager, final int position) {
+   public final int getSpanSize(final GridLayoutManager manager, final int viewType, final int position) {
       // The position must be within the items list or get throws.
       if (this.fragment.categoryBillVoSelectViewModel.items.get(position).getItemType() == 2) {
          return 5;

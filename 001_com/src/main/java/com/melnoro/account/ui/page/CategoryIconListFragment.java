@@ -16,7 +16,7 @@ import com.melnoro.account.ui.state.CategoryIconListDialogViewModel;
 import com.melnoro.account.ui.state.CategoryIconSelectedListViewModel;
 import app.core.AppUtils;
 import app.core.BackgroundExecutor;
-import org.apache.xmlbeans.impl.schema.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import app.main.callbacks.BillCategoryColors;
 import sticky.StickyItemFactory;
 import com.kunminx.architecture.ui.page.DataBindingConfig;
@@ -148,7 +148,7 @@ public class CategoryIconListFragment extends BaseFragment {
             // A single-category save needs a name. Without one the page shows a hint and stays
             // open.
             if (StringUtils.isEmpty(dialogViewModel.nameField.get())) {
-                ToastUtils.show(R.string.hint_input_category_name, 1);
+                ToastUtils.showLong(R.string.hint_input_category_name);
                 return;
             }
 

@@ -61,7 +61,7 @@ public final class CategoryIconObserver implements Observer {
                 TwoListBindingViewModel firstListViewModel = categoryIconListFragment.dialogViewModel;
                 CategoryIconListEmitter firstEmitter = new CategoryIconListEmitter(categoryIconListFragment, 0);
                 BackpressureStrategy strategy = BackpressureStrategy.BUFFER;
-                ListDataHelper firstFlow = ListDataHelper.create(firstEmitter, strategy);
+                io.reactivex.rxjava3.core.Flowable firstFlow = io.reactivex.rxjava3.core.Flowable.create(firstEmitter, strategy);
                 // The layout is chosen before subscribing so the right placeholder shows while
                 // data loads.
                 ObservableInt firstLayout = firstListViewModel.firstLoadLayout;
@@ -70,8 +70,8 @@ public final class CategoryIconObserver implements Observer {
                 } else {
                     firstLayout.set(R.layout.layout_frame_loading_view);
                 }
-                ListDataHelper firstObserved = firstFlow.observeOn(SchedulerProvider.mainThread());
-                io.reactivex.rxjava3.internal.schedulers.m_2 scheduler = FlowableMappers.BACKGROUND;
+                io.reactivex.rxjava3.core.Flowable firstObserved = firstFlow.observeOn(SchedulerProvider.mainThread());
+                io.reactivex.rxjava3.core.Scheduler scheduler = FlowableMappers.BACKGROUND;
                 // Work runs on the mapper scheduler and results are delivered on the main thread.
                 firstListViewModel.firstDisposable = (LambdaSubscriber) firstObserved.subscribeOn(scheduler)
                         .subscribe(new TwoListConsumer(firstListViewModel, 0), new MultiTypeCallback(firstListViewModel, 2),
@@ -85,7 +85,7 @@ public final class CategoryIconObserver implements Observer {
                 TwoListBindingViewModel secondListViewModel = categoryIconListFragment.dialogViewModel;
                 // The second list repeats the first-list steps with its own disposable, items and
                 // layout fields.
-                ListDataHelper secondFlow = ListDataHelper.create(new CategoryIconListEmitter(categoryIconListFragment, 1), strategy);
+                io.reactivex.rxjava3.core.Flowable secondFlow = io.reactivex.rxjava3.core.Flowable.create(new CategoryIconListEmitter(categoryIconListFragment, 1), strategy);
                 ObservableInt secondLayout = secondListViewModel.secondLoadLayout;
                 if (secondListViewModel.secondRefreshing.get()) {
                     secondLayout.set(R.layout.layout_frame_refresh_view);

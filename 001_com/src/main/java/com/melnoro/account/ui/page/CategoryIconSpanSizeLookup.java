@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 
-public final class CategoryIconSpanSizeLookup implements BaseQuickAdapter.SpanSizeLookup {
+public final class CategoryIconSpanSizeLookup implements com.chad.library.adapter.base.listener.GridSpanSizeLookup {
     public final CategoryIconListFragment fragment;
 
     public CategoryIconSpanSizeLookup(CategoryIconListFragment categoryIconListFragment) {
@@ -13,7 +13,7 @@ public final class CategoryIconSpanSizeLookup implements BaseQuickAdapter.SpanSi
     }
 
     @Override
-    public final int getSpanSize(GridLayoutManager gridLayoutManager, int i) {
+    public final int getSpanSize(GridLayoutManager gridLayoutManager, int viewType, int i) {
         // Items of type 1 take one column. Every other type takes 5 columns, meaning a full row
         // when the grid has 5 spans.
         return ((MultiItemEntity)this.fragment.dialogViewModel.iconItems.get(i)).getItemType() == 1 ? 1 : 5;

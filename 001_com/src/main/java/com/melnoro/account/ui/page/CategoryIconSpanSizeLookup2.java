@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-public final class CategoryIconSpanSizeLookup2 implements BaseQuickAdapter.SpanSizeLookup {
+public final class CategoryIconSpanSizeLookup2 implements com.chad.library.adapter.base.listener.GridSpanSizeLookup {
 
   public final CategoryIconSelectFragment mFragment;
 
@@ -14,7 +14,7 @@ public final class CategoryIconSpanSizeLookup2 implements BaseQuickAdapter.SpanS
 
   /** 类型为 1 的图标项占一格，其余项（如分组标题）占满一行。 */
   @Override
-  public final int getSpanSize(GridLayoutManager gridLayoutManager, int position) {
+  public final int getSpanSize(GridLayoutManager gridLayoutManager, int viewType, int position) {
     // Assumes a grid that is 6 spans wide: a type 1 item takes one cell, for example 6 icons per
     // row.
     if (mFragment.viewModel.items.get(position).getItemType() == 1) {

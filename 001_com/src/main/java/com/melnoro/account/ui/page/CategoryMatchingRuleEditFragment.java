@@ -15,7 +15,7 @@ import com.melnoro.account.ui.state.BillDetailsTagViewModel;
 import com.melnoro.account.ui.state.CategoryMatchingRuleEditViewModel;
 
 import app.core.BackgroundExecutor;
-import executors.ContextHolder;
+import app.core.AppUtils;
 import helper.ListDataHelper;
 import com.kunminx.architecture.ui.page.DataBindingConfig;
 
@@ -144,7 +144,7 @@ public class CategoryMatchingRuleEditFragment
       View view,
       Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
-    n(ContextHolder.getContext().getString(R.string.ui_edit_a7f814c));
+    n(AppUtils.getContext().getString(R.string.ui_edit_a7f814c));
     m(getString(R.string.save));
     sharedViewModel
         .getThemeLiveData()

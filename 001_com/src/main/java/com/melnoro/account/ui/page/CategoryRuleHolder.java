@@ -58,7 +58,7 @@ import account.points.BillRoomQueries;
 import repository.UserDataRepository;
 import app.accountbook.util.BillUtils;
 import app.accountbook.util.SpreadsheetFiles;
-import widget.AppWidgetUpdater;
+import com.melnoro.account.appwidget.AppWidgetUpdater;
 
 // Runs one of several deferred UI or database actions, selected by action.
 public final class CategoryRuleHolder implements Runnable {

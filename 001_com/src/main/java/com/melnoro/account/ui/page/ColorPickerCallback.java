@@ -2,10 +2,9 @@ package com.melnoro.account.ui.page;
 
 import android.graphics.Color;
 
-import com.melnoro.account.ui.page.ColorSelectListener;
 
 // 颜色拾起器
-public final class ColorPickerCallback implements ColorSelectListener {
+public final class ColorPickerCallback implements com.flask.colorpicker.OnColorSelectedListener {
     public final int type;
     public final CustomThemeClickProxy holder;
 

@@ -1,8 +1,8 @@
 package com.melnoro.account.ui.page;
 
-import colorpicker.OnColorSelectListener;
+import com.flask.colorpicker.OnColorSelectedListener;
 
-public final class ColorSelectListener implements OnColorSelectListener {
+public final class ColorSelectListener implements OnColorSelectedListener {
   public final int action;
   public final Object target;
 
@@ -11,7 +11,7 @@ public final class ColorSelectListener implements OnColorSelectListener {
     this.target = object;
   }
 
-  @Override // colorpicker.OnColorSelectListener
+  @Override
   public final void onColorSelected(int i) {
     switch (action) {
       case 0:

@@ -10,7 +10,7 @@ import com.yalantis.ucrop.UCrop;
 
 import java.io.File;
 
-import base.AppHolder;
+import app.core.AppUtils;
 import app.data.query.ColorResolver;
 
 public final class CoverCropObserver implements Observer {
@@ -33,9 +33,9 @@ public final class CoverCropObserver implements Observer {
             UCrop.Options options = new UCrop.Options();
             // Allows gesture modes 1, 2 and 3 in the cropper.
             options.setAllowedGestures(1, 2, 3);
-            options.setToolbarColor(ColorResolver.resolve(AppHolder.getApp(), R.color.colorPrimary));
-            options.setToolbarWidgetColor(ColorResolver.resolve(AppHolder.getApp(), R.color.colorPrimaryReverse));
-            options.setStatusBarColor(ColorResolver.resolve(AppHolder.getApp(), R.color.colorPrimary));
+            options.setToolbarColor(ColorResolver.resolve(AppUtils.getApp(), R.color.colorPrimary));
+            options.setToolbarWidgetColor(ColorResolver.resolve(AppUtils.getApp(), R.color.colorPrimaryReverse));
+            options.setStatusBarColor(ColorResolver.resolve(AppUtils.getApp(), R.color.colorPrimary));
             options.setShowCropGrid(true);
             options.setShowCropFrame(true);
             // 封面按 3:2 比例裁剪

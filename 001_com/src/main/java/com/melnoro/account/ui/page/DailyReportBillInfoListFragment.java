@@ -93,7 +93,7 @@ public class DailyReportBillInfoListFragment extends BaseBottomSheetDialogFragme
       }
     });
 
-    sharedViewModel.deleteBillEvent.c(this, new Observer() {
+    sharedViewModel.deleteBillEvent.observe(this, new Observer() {
       @Override
       public void onChanged(Object o) {
         BillInfo billInfo = (BillInfo) o;
@@ -113,7 +113,7 @@ public class DailyReportBillInfoListFragment extends BaseBottomSheetDialogFragme
       }
     });
 
-    sharedViewModel.reimbursementManageEvent.c(this, new Observer() {
+    sharedViewModel.reimbursementManageEvent.observe(this, new Observer() {
       @Override
       public void onChanged(Object o) {
         BillInfo billInfo = (BillInfo) o;
@@ -124,7 +124,7 @@ public class DailyReportBillInfoListFragment extends BaseBottomSheetDialogFragme
       }
     });
 
-    sharedViewModel.addBillEvent.c(this, new Observer() {
+    sharedViewModel.addBillEvent.observe(this, new Observer() {
       @Override
       public void onChanged(Object o) {
         BillInfo billInfo = (BillInfo) o;

@@ -9,7 +9,7 @@ import app.core.AppUtils;
 
 import app.handler.TaskRunnable;
 
-import callback.ExportResultListener;
+import export.ExportResultListener;
 
 /**
  * Backup result callback; kind 0 forwards the result to the main handler, and other kinds close

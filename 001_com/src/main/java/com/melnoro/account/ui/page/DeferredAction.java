@@ -25,7 +25,7 @@ import app.core.AppUtils;
 import app.data.query.BillInfoDaoImpl;
 import app.data.query.CurrencyFixCallback;
 import app.data.query.DateRange;
-import app.data.query.SavingPlanDaoImpl;
+import app.data.query.CollectBillsConsumer;
 import data.ThemeHelper;
 import app.data.query.UserDataStatement;
 import account.points.BillCategoryRepository;
@@ -99,13 +99,13 @@ public final class DeferredAction implements Runnable {
                 BillRoomQueries savingPlanRepository = savingPlanEditNavRunnable.holder.fragment.viewModel.repository;
                 SavingPlanVo savingPlan = savingPlanEditNavRunnable.savingPlan;
                 CurrencyFixCallback databaseHandle = RoomDatabaseManager.currencyFixCallback;
-                SavingPlanDaoImpl savingPlanDao = RoomDatabaseManager.Singleton.INSTANCE.getInstance().savingPlanDao();
+                CollectBillsConsumer savingPlanDao = RoomDatabaseManager.Singleton.INSTANCE.getInstance().savingPlanDao();
                 RoomDatabase savingPlanDatabase = (RoomDatabase) savingPlanDao.database;
                 // Delete runs in a transaction; endTransaction in finally rolls back unless
                 // setTransactionSuccessful was reached.
                 savingPlanDatabase.beginTransaction();
                 try {
-                    SavingPlanDaoImpl.deleteSavingPlan(savingPlanDao, savingPlan);
+                    CollectBillsConsumer.deleteSavingPlan(savingPlanDao, savingPlan);
                     savingPlanDatabase.setTransactionSuccessful();
                 } finally {
                     savingPlanDatabase.endTransaction();

@@ -22,7 +22,7 @@ import com.melnoro.account.ui.state.EltaRioSettingViewModel;
 import java.util.HashMap;
 import java.util.List;
 
-import common.Utils;
+import com.blankj.utilcode.util.Utils;
 import app.data.query.ColorBindingAdapter;
 import com.kunminx.architecture.ui.page.DataBindingConfig;
 

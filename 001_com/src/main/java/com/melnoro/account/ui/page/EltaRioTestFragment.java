@@ -17,11 +17,14 @@ public class EltaRioTestFragment
 
     public SharedViewModel sharedViewModel;
     public EltaRioTestViewModel eltaRioTestViewModel;
+    /** The same view model, under the name the layout's click handler uses. */
+    public EltaRioTestViewModel viewModel;
     public EltaRioTestBlock eltaRioTestBlock;
 
     @Override
     public final void g() {
         eltaRioTestViewModel = u(EltaRioTestViewModel.class);
+        viewModel = eltaRioTestViewModel;
         sharedViewModel = t(SharedViewModel.class);
     }
 

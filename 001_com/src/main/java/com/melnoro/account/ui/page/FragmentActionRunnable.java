@@ -18,7 +18,7 @@ import com.melnoro.account.data.entity.PointsMemberEntity;
 import com.melnoro.account.enums.UploadType;
 import com.melnoro.account.ui.widget.CustomAlertDialogBuilder;
 
-import repository.UploadRepository;
+import account.points.UserQueries;
 
 import java.io.File;
 import java.io.Serializable;
@@ -61,7 +61,7 @@ public final class FragmentActionRunnable implements Runnable {
                 String str = (String) this.extra;
                 // The upload result is observed with the view lifecycle so it stops when the view
                 // goes away.
-                LiveData data = UploadRepository.uploadFile(file, UploadType.MINIO_OSS, "db");
+                LiveData data = UserQueries.uploadUserFile(file, UploadType.MINIO_OSS, "db");
                 data.observe(backupFragment.getViewLifecycleOwner(), new BackupUploadObserver(backupFragment, str, this.points));
                 return;
             default:

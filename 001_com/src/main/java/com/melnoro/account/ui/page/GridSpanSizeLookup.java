@@ -7,10 +7,10 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 /**
  * Every item takes 4 spans, whatever its position.
  */
-public final class GridSpanSizeLookup implements BaseQuickAdapter.SpanSizeLookup {
+public final class GridSpanSizeLookup implements com.chad.library.adapter.base.listener.GridSpanSizeLookup {
 
     @Override
-    public final int getSpanSize(GridLayoutManager gridLayoutManager, int position) {
+    public final int getSpanSize(GridLayoutManager gridLayoutManager, int viewType, int position) {
         int i = AssetsAccountListBottomSheetDialogFragment.DEFAULT_INDEX;
         return 4;
     }

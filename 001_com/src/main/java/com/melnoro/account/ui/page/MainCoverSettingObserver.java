@@ -14,7 +14,7 @@ import com.melnoro.account.theme.Theme;
 import com.melnoro.account.ui.callback.SharedViewModel;
 
 import helper.ListDataHelper;
-import repository.UploadRepository;
+import account.points.UserQueries;
 import app.accountbook.util.BillUtils;
 
 import java.io.File;
@@ -56,7 +56,7 @@ public final class MainCoverSettingObserver implements Observer {
                 // Uploads only while the fragment is visible and a user is known; the result is
                 // watched on the view lifecycle.
                 if (!mainCoverSettingFragment2.isHidden() && mainCoverSettingFragment2.sharedViewModel.getHeadImageUrlLiveData().getValue() != null) {
-                    UploadRepository.upload(file, UploadType.MINIO_OSS, "cover").observe(mainCoverSettingFragment2.getViewLifecycleOwner(), new SwitchingObserver(this, file, 7));
+                    UserQueries.uploadUserFile(file, UploadType.MINIO_OSS, "cover").observe(mainCoverSettingFragment2.getViewLifecycleOwner(), new SwitchingObserver(this, file, 7));
                 }
                 return;
             case 2:

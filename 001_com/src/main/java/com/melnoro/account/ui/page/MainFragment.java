@@ -36,7 +36,7 @@ import dao.DayUtils;
 import app.data.query.DisplayBillInfoQuery;
 import app.data.query.PointsActivityDao;
 import app.data.query.PointsActivityQuery;
-import app.data.query.SavingPlanDaoImpl;
+import app.data.query.CollectBillsConsumer;
 import app.data.query.SavingPlanQuery;
 import app.data.query.ShoppingItemDao;
 import app.data.query.SmallWidgetUpdater;
@@ -65,6 +65,8 @@ public class MainFragment extends NavPageFragment implements SwipeRefreshLayout.
 
     public SharedViewModel sharedViewModel;
     public MainFragmentViewModel viewModel;
+    /** The same view model, under the name the axis settings dialog uses. */
+    public MainFragmentViewModel mainFragmentViewModel;
     public ShoppingItemDao weekBillCollector;
     public SmallWidgetUpdater monthBillCollector;
     public AppWidgetManager appWidgetManager;
@@ -109,12 +111,12 @@ public class MainFragment extends NavPageFragment implements SwipeRefreshLayout.
             return;
         }
         long userId = sharedViewModel.getUserDetailsLiveData().getValue().getUser().getId();
-        SavingPlanDaoImpl savingPlanDao = RoomDatabaseManager.Singleton.INSTANCE.getInstance().savingPlanDao();
+        CollectBillsConsumer savingPlanDao = RoomDatabaseManager.Singleton.INSTANCE.getInstance().savingPlanDao();
         // 查询首页置顶的存钱计划及已存金额
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select s.*,SUM(amount) as currentAmount from saving_plan s LEFT JOIN (SELECT * FROM saving_plan_item WHERE status=1) si ON si.saving_plan_id=s.saving_plan_id where s.user_id=? and s.home_top_flag=1  group by s.saving_plan_id order by order_num",
                 1);
         query.bindLong(1, userId);
-        ((RoomDatabase) savingPlanDao.__db).getInvalidationTracker()
+        ((RoomDatabase) savingPlanDao.database).getInvalidationTracker()
                 .createLiveData(new String[]{"saving_plan", "saving_plan_item"}, true, new SavingPlanQuery(savingPlanDao, query, 1))
                 .observe(this, new MainFragmentObserver(this, 21));
     }
@@ -286,6 +288,7 @@ public class MainFragment extends NavPageFragment implements SwipeRefreshLayout.
     @Override
     public final void initViewModels() {
         viewModel = (MainFragmentViewModel) getFragmentScopeViewModel(MainFragmentViewModel.class);
+        mainFragmentViewModel = viewModel;
         sharedViewModel = (SharedViewModel) getApplicationScopeViewModel(SharedViewModel.class);
     }
 

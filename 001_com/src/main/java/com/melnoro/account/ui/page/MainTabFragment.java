@@ -26,7 +26,7 @@ import com.melnoro.account.ui.callback.SharedViewModel;
 import com.melnoro.account.ui.state.MainTabViewModel;
 import com.melnoro.account.ui.state.UpdateDialogViewModel;
 import com.melnoro.account.ui.vo.NavTab;
-import actions.NavTabItem;
+import navigation.NavTabItem;
 import executors.ContextProvider;
 import app.core.DateUtils;
 import com.kunminx.architecture.ui.page.DataBindingConfig;

@@ -38,6 +38,8 @@ public class MineFragment extends NavPageFragment
 
   public static final int DEFAULT_VALUE = 0;
   public MineViewModel mineViewModel;
+  /** The same view model, under the name the observers and the layout use. */
+  public MineViewModel viewModel;
   public SharedViewModel sharedViewModel;
 
   @Override
@@ -74,6 +76,7 @@ public class MineFragment extends NavPageFragment
   @Override
   public final void g() {
     mineViewModel = u(MineViewModel.class);
+    viewModel = mineViewModel;
     sharedViewModel = t(SharedViewModel.class);
   }
 
@@ -89,7 +92,7 @@ public class MineFragment extends NavPageFragment
 
   @Override
   public final void onResult(int position, String text) {
-    LogUtils.d(StringUtils.appendNumber(position, "position="));
+    LogUtils.d(StringUtils.withPrefix(position, "position="));
     if (sharedViewModel != null) {
       sharedViewModel.searchKeywordLiveData.setValue(text);
     }
@@ -110,7 +113,7 @@ public class MineFragment extends NavPageFragment
     switch (f()) {
       case Toolbar:
         {
-          View view1 = this.h;
+          View view1 = this.d;
           if (view1 != null) {
             view1.setVisibility(View.GONE);
           }
@@ -143,6 +146,11 @@ public class MineFragment extends NavPageFragment
     mineViewModel
         .navigateEvent
         .observe(this, new MineObserver(this, 3));
+  }
+
+  /** Reloads the bill totals of the user; the observers call it when the user changes. */
+  public final void loadBillSummary() {
+    w();
   }
 
   @Override

@@ -27,7 +27,7 @@ import app.accountbook.util.BillUtils;
  * ClassCastException.
  */
 public final class MultiActionCallback
-        implements callback.ResultConsumer, export.ExportResultListener, app.callback.ActionCallback,
+        implements callback.ResultConsumer, export.ExportResultListener, action.ActionCallback,
         export.ExportRequestListener, select.SelectListener, color.ColorSelectListener {
     public final int kind;
     public Object target;

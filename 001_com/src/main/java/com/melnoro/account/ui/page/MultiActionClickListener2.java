@@ -47,9 +47,9 @@ public final class MultiActionClickListener2 implements DialogInterface.OnClickL
         // kind is treated as a color selection rather than ignored.
         switch (this.kind) {
             default: {
-                final d2.b colorPickerDialogBuilder = (d2.b) this.host;
+                final com.flask.colorpicker.builder.ColorPickerDialogBuilder colorPickerDialogBuilder = (com.flask.colorpicker.builder.ColorPickerDialogBuilder) this.host;
                 final d2.a_2 colorSelectListener = (d2.a_2) this.data;
-                final ColorPickerView colorPickerView = colorPickerDialogBuilder.c;
+                final ColorPickerView colorPickerView = colorPickerDialogBuilder.colorPickerView;
                 final int selectedColor = colorPickerView.getSelectedColor();
                 // The return value is discarded; only the selected color reaches the listener.
                 colorPickerView.getAllColors();

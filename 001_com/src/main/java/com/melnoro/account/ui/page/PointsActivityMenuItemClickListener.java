@@ -7,7 +7,7 @@ import android.widget.PopupMenu;
 import com.melnoro.account.R;
 import com.melnoro.account.data.entity.PointsActivityEntity;
 
-import common.AppHolder;
+import app.core.AppUtils;
 import app.core.BackgroundExecutor;
 import app.accountbook.util.BillUtils;
 
@@ -25,7 +25,7 @@ public final class PointsActivityMenuItemClickListener implements PopupMenu.OnMe
         String charSequence = menuItem.getTitle().toString();
         // Menu items are matched by title text, so these strings must equal the titles used when
         // the menu was built.
-        if (AppHolder.getApplication().getString(R.string.ui_edit_a7f814c).equals(charSequence)) {
+        if (AppUtils.getApplication().getString(R.string.ui_edit_a7f814c).equals(charSequence)) {
             HashMap hashMap = new HashMap();
             hashMap.put("activityId", pointsActivityEntity.getPointsActivityId());
             PointsActivityEditFragmentArgs args = new PointsActivityEditFragmentArgs(hashMap);
@@ -40,16 +40,16 @@ public final class PointsActivityMenuItemClickListener implements PopupMenu.OnMe
             pointsActivityListFragment.navigate(R.id.action_pointsActivityListFragment_to_pointsActivityEditFragment, bundle);
             return true;
         }
-        if (AppHolder.getApplication().getString(R.string.ui_points_activity_pin).equals(charSequence)) {
+        if (AppUtils.getApplication().getString(R.string.ui_points_activity_pin).equals(charSequence)) {
             // Pinning (1) and unpinning (0) run on a background executor, off the main thread.
             BackgroundExecutor.INSTANCE.execute(new androidx.profileinstaller.a_2(pointsActivityListFragment, pointsActivityEntity, 1, 3));
             return true;
         }
-        if (AppHolder.getApplication().getString(R.string.ui_points_activity_unpin).equals(charSequence)) {
+        if (AppUtils.getApplication().getString(R.string.ui_points_activity_unpin).equals(charSequence)) {
             BackgroundExecutor.INSTANCE.execute(new androidx.profileinstaller.a_2(pointsActivityListFragment, pointsActivityEntity, 0, 3));
             return true;
         }
-        if (AppHolder.getApplication().getString(R.string.title_delete).equals(charSequence)) {
+        if (AppUtils.getApplication().getString(R.string.title_delete).equals(charSequence)) {
             BillUtils.showDeleteConfirmDialog(pointsActivityListFragment.requireContext(), pointsActivityListFragment.getString(R.string.ui_delete_activity_title), pointsActivityListFragment.getString(R.string.ui_delete_activity_message), pointsActivityListFragment.getString(R.string.ui_points_delete_action), new BillDialogClickListener(pointsActivityListFragment, pointsActivityEntity, 7));
             return true;
         }

@@ -118,9 +118,9 @@ public final class ReconciliationEventObserver implements Observer {
                         // pending number and becomes its own single-char operator token.
                         for (int i = 0; i < s.length(); i++) {
                             if (s.charAt(i) >= '0' && s.charAt(i) <= '9') {
-                                lastS = StringUtils.newBuilder(lastS).append(s.charAt(i)).toString();
+                                lastS = StringUtils.builder(lastS).append(s.charAt(i)).toString();
                             } else if (s.charAt(i) == '.') {
-                                lastS = StringUtils.newBuilder(lastS).append(s.charAt(i)).toString();
+                                lastS = StringUtils.builder(lastS).append(s.charAt(i)).toString();
                             } else {
                                 if (lastS.length() != 0) {
                                     midfix.add(lastS);

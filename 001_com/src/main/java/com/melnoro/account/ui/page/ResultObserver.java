@@ -32,7 +32,7 @@ import com.melnoro.account.ui.event.DateSelectEvent;
 import com.melnoro.account.ui.event.TitleDate;
 import com.melnoro.account.ui.state.DateTimePickerViewModel;
 
-import common.AppContextProvider;
+import app.core.AppUtils;
 import app.core.BackgroundExecutor;
 import helper.ListDataHelper;
 import account.points.UserQueries;
@@ -345,10 +345,10 @@ public final class ResultObserver implements Observer {
                     // Every outcome first hides the progress state through s(), then shows its
                     // message; an expired session also opens the login dialog.
                     dataBackupFragment.s();
-                    ToastUtils.showLong(AppContextProvider.getContext().getString(R.string.request_fails));
+                    ToastUtils.showLong(AppUtils.getContext().getString(R.string.request_fails));
                 } else if (apiResponse.isExpired()) {
                     dataBackupFragment.s();
-                    ToastUtils.showLong(AppContextProvider.getContext().getString(R.string.ui_your_sign_in_has_expired_please_597b795));
+                    ToastUtils.showLong(AppUtils.getContext().getString(R.string.ui_your_sign_in_has_expired_please_597b795));
                     dataBackupFragment.A(R.id.action_dataBackupFragment_to_userSelectLoginDialogFragment, dataBackupFragment.v());
                 } else {
                     dataBackupFragment.s();

@@ -20,7 +20,7 @@ import com.melnoro.account.ui.state.SavingPlanDetailsViewModel;
 
 import java.util.Optional;
 
-import app.data.query.SavingPlanDaoImpl;
+import app.data.query.CollectBillsConsumer;
 import app.data.query.SavingPlanQuery;
 import com.kunminx.architecture.ui.page.DataBindingConfig;
 
@@ -125,7 +125,7 @@ public class SavingPlanDetailsFragment extends BaseFragment {
         }
 
         long savingPlanId = ((SavingPlanVo) viewModel.savingPlanVo.getValue()).getSavingPlan().getId();
-        SavingPlanDaoImpl savingPlanDao = RoomDatabaseManager.Singleton.INSTANCE.getInstance().savingPlanDao();
+        CollectBillsConsumer savingPlanDao = RoomDatabaseManager.Singleton.INSTANCE.getInstance().savingPlanDao();
         // One bind argument, filled with the plan id on the next line.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from saving_plan where saving_plan_id=?", 1);
         query.bindLong(1, savingPlanId);

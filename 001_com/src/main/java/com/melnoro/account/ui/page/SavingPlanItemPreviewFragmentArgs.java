@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import androidx.annotation.NonNull;
 import androidx.navigation.NavArgs;
 
-import com.umeng.commonsdk.BundleArgsHelper;
+import com.umeng.commonsdk.a_2;
 import com.melnoro.account.data.entity.param.SavingPlanEditParam;
 
 import java.io.Serializable;
@@ -32,7 +32,7 @@ public class SavingPlanItemPreviewFragmentArgs implements NavArgs {
     // The argument is required: a missing key throws IllegalArgumentException, and a null value
     // under the key throws as well, so getSavingPlanEditParam is non-null on any instance built
     // from a bundle.
-    if (BundleArgsHelper.containsArgument(SavingPlanItemPreviewFragmentArgs.class, bundle, "savingPlanEditParam")) {
+    if (a_2.A(SavingPlanItemPreviewFragmentArgs.class, bundle, "savingPlanEditParam")) {
       // Bundle values can only be read back as the param type if it is Parcelable or Serializable;
       // otherwise an UnsupportedOperationException is thrown.
       if (Parcelable.class.isAssignableFrom(SavingPlanEditParam.class)

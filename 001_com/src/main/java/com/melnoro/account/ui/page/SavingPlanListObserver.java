@@ -25,7 +25,7 @@ import common.BillInfoHelper;
 import helper.ListDataHelper;
 import account.points.BillRoomQueries;
 import app.data.query.CurrencyFixCallback;
-import app.data.query.SavingPlanDaoImpl;
+import app.data.query.CollectBillsConsumer;
 import app.data.query.SavingPlanQuery;
 
 /**
@@ -90,10 +90,10 @@ public final class SavingPlanListObserver implements Observer {
                     sb.append(" group by s.saving_plan_id order by order_num");
 
                     CurrencyFixCallback handle = RoomDatabaseManager.currencyFixCallback;
-                    SavingPlanDaoImpl savingPlanDao = RoomDatabaseManager.Singleton.INSTANCE.getInstance().savingPlanDao();
+                    CollectBillsConsumer savingPlanDao = RoomDatabaseManager.Singleton.INSTANCE.getInstance().savingPlanDao();
                     RoomSQLiteQuery ac = RoomSQLiteQuery.acquire(sb.toString(), 1);
                     ac.bindLong(1, id);
-                    RoomDatabase db = savingPlanDao.database;
+                    RoomDatabase db = (RoomDatabase) savingPlanDao.database;
                     // Both tables are watched, so adding or changing an item re-runs the query and
                     // reaches case 0 again.
                     LiveData<List<SavingPlanVo>> data = db.getInvalidationTracker().createLiveData(

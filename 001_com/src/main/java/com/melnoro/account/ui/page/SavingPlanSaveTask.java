@@ -11,7 +11,7 @@ import com.melnoro.account.data.repository.db.RoomDatabaseManager;
 import com.melnoro.account.ui.state.SavingPlanAddViewModel;
 import app.core.AppUtils;
 import app.data.query.MultiEntityDeleteOrUpdateAdapter;
-import app.data.query.SavingPlanDaoImpl;
+import app.data.query.CollectBillsConsumer;
 
 /**
  * Action 0 inserts a new saving plan, any other action updates the existing one; both build the
@@ -35,14 +35,14 @@ public final class SavingPlanSaveTask implements Runnable {
             case 0:
                 SavingPlanAddViewModel viewModel = savingPlanAddFragment.viewModel;
                 SavingPlan savingPlan = SavingPlanEditParam.toSavingPlan((SavingPlanEditParam) viewModel.editParam.getValue());
-                SavingPlanDaoImpl savingPlanDao = RoomDatabaseManager.Singleton.INSTANCE.getInstance().savingPlanDao();
+                CollectBillsConsumer savingPlanDao = RoomDatabaseManager.Singleton.INSTANCE.getInstance().savingPlanDao();
                 RoomDatabase database = (RoomDatabase) savingPlanDao.database;
                 // Unlike the update path this does not call assertNotSuspendingTransaction before
                 // beginning.
                 database.beginTransaction();
                 Long insertedId;
                 try {
-                    insertedId = SavingPlanDaoImpl.insertSavingPlan(savingPlanDao, savingPlan);
+                    insertedId = CollectBillsConsumer.insertSavingPlan(savingPlanDao, savingPlan);
                     database.setTransactionSuccessful();
                 } finally {
                     database.endTransaction();
@@ -60,7 +60,7 @@ public final class SavingPlanSaveTask implements Runnable {
             default:
                 SavingPlanAddViewModel viewModel2 = savingPlanAddFragment.viewModel;
                 SavingPlan savingPlan2 = SavingPlanEditParam.toSavingPlan((SavingPlanEditParam) viewModel2.editParam.getValue());
-                SavingPlanDaoImpl savingPlanDao2 = RoomDatabaseManager.Singleton.INSTANCE.getInstance().savingPlanDao();
+                CollectBillsConsumer savingPlanDao2 = RoomDatabaseManager.Singleton.INSTANCE.getInstance().savingPlanDao();
                 RoomDatabase database2 = (RoomDatabase) savingPlanDao2.database;
                 // The update is run in its own transaction; the toast and follow-up below are not
                 // conditioned on how many rows changed.

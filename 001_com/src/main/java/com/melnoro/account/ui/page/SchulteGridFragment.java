@@ -107,7 +107,7 @@ public class SchulteGridFragment
         // retrying.
         if (sharedViewModel.getUserDetailsLiveData().getValue() != null) {
             ColorBindingAdapter
-                    .logEvent(
+                    .onEvent(
                             getContext(),
                             "schulte_grid_evnet",
                             ((UserDetailsVo) sharedViewModel

@@ -20,6 +20,8 @@ public class SvgIconEditDialogFragment extends BaseDialogFragment {
 
 
     public SvgIconEditDialogViewModel svgIconEditDialogViewModel;
+    /** The same view model, under the name the layout's handlers use. */
+    public SvgIconEditDialogViewModel viewModel;
     public SharedViewModel sharedViewModel;
     public static final int DEFAULT_ID = 0;
 
@@ -43,6 +45,7 @@ public class SvgIconEditDialogFragment extends BaseDialogFragment {
     @Override
     public final void initViewModel() {
         this.svgIconEditDialogViewModel = (SvgIconEditDialogViewModel) this.getDialogFragmentViewModel(SvgIconEditDialogViewModel.class);
+        viewModel = svgIconEditDialogViewModel;
         // The shared model is scoped to the activity here, not to the application as on the other
         // pages. Events it carries reach this dialog only through the activity instance.
         sharedViewModel = (SharedViewModel) getActivityScopeViewModel(SharedViewModel.class);
@@ -59,19 +62,19 @@ public class SvgIconEditDialogFragment extends BaseDialogFragment {
         // selectedColor.
         svgIconEditDialogViewModel.colorText.set(SvgIconEditDialogFragmentArgs.fromBundle(getArguments()).getSvg());
 
-        svgIconEditDialogViewModel.selectedColor = SvgIconEditDialogFragmentArgs.fromBundle(getArguments()).getName();
+        svgIconEditDialogViewModel.name = svgIconEditDialogViewModel.selectedColor = SvgIconEditDialogFragmentArgs.fromBundle(getArguments()).getName();
 
         svgIconEditDialogViewModel.selectedIconCode = SvgIconEditDialogFragmentArgs.fromBundle(getArguments()).getSvg();
 
 
-        sharedViewModel.getThemeLiveData().observe(getViewLifecycleOwner(), new SvgIconEditDialogObserver(this, 0));
+        sharedViewModel.getThemeLiveData().observe(getViewLifecycleOwner(), new SvgIconEditObserver(this, 0));
 
-        svgIconEditDialogViewModel.colorEvent.observe(this, new SvgIconEditDialogObserver(this, 1));
+        svgIconEditDialogViewModel.colorEvent.observe(this, new SvgIconEditObserver(this, 1));
 
 
         // Observing with the dialog as owner receives edits posted by the code editor while this
         // dialog stays alive.
-        sharedViewModel.donationLiveData.observe(this, new SvgIconEditDialogObserver(this, 2));
+        sharedViewModel.donationLiveData.observe(this, new SvgIconEditObserver(this, 2));
 
 
     }

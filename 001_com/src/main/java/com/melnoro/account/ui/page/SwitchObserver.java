@@ -24,7 +24,7 @@ import com.melnoro.account.net.ApiResponse;
 import com.melnoro.account.theme.Theme;
 import com.melnoro.account.ui.multidata.ReconciliationPreviewAdapter;
 
-import base.AppHolder;
+import app.core.AppUtils;
 import app.core.BackgroundExecutor;
 import app.account.adapter.PeriodItem;
 import app.account.adapter.RecycleItem;
@@ -98,7 +98,7 @@ public final class SwitchObserver implements Observer {
                 // background task.
                 if (apiResponse == null) {
                     baseFragment.s();
-                    ToastUtils.showLong(AppHolder.getApp().getString(R.string.request_fails));
+                    ToastUtils.showLong(AppUtils.getApp().getString(R.string.request_fails));
                     return;
                 } else if (!apiResponse.isSuccess()) {
                     baseFragment.s();

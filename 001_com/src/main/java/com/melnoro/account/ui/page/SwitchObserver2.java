@@ -12,7 +12,7 @@ import com.melnoro.account.MainActivity;
 import com.melnoro.account.R;
 import com.melnoro.account.work.RecycleAddBillInfoWork;
 import app.bill.FilterPredicate;
-import util.AppContext;
+import app.core.AppUtils;
 
 import java.util.Collection;
 import java.util.List;
@@ -54,7 +54,7 @@ public final class SwitchObserver2 implements Observer {
                     PeriodicWorkRequest build = new PeriodicWorkRequest.Builder(RecycleAddBillInfoWork.class, 15L, TimeUnit.MINUTES).addTag("RECYCLE_BILL_TASK").setConstraints(Constraints.NONE).build();
                     // With KEEP, already enqueued work under this unique name stays, so repeated
                     // emissions do not restart the schedule.
-                    WorkManager.getInstance(AppContext.getApp()).enqueueUniquePeriodicWork("RECYCLE_BILL_TASK", ExistingPeriodicWorkPolicy.KEEP, build);
+                    WorkManager.getInstance(AppUtils.getApp()).enqueueUniquePeriodicWork("RECYCLE_BILL_TASK", ExistingPeriodicWorkPolicy.KEEP, build);
                     MMKV.defaultMMKV().putString("WORKER_UUID", build.getId().toString());
                 }
                 return;

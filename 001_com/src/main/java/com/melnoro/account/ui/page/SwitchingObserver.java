@@ -1,5 +1,6 @@
 package com.melnoro.account.ui.page;
 
+import com.blankj.utilcode.util.ColorUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import android.app.Dialog;
@@ -118,7 +119,7 @@ public final class SwitchingObserver implements Observer {
                 // The toolbar may be missing from the layout and the theme may be null; either one
                 // skips recolouring.
                 if (toolbar5 != null && theme3 != null) {
-                    fragment1.setToolbarColor(toolbar5, com.bumptech.glide.d_2.p(theme3.getColorPrimaryReverse()));
+                    fragment1.setToolbarColor(toolbar5, ColorUtils.isLightColor(theme3.getColorPrimaryReverse()));
                 }
                 return;
             case 4:
@@ -129,7 +130,7 @@ public final class SwitchingObserver implements Observer {
                 tabFragment.updateTabs(view6);
                 View toolbar6 = view6.findViewById(R.id.rl_tool);
                 if (toolbar6 != null && theme2 != null) {
-                    tabFragment.setToolbarColor(toolbar6, com.bumptech.glide.d_2.p(theme2.getColorPrimaryReverse()));
+                    tabFragment.setToolbarColor(toolbar6, ColorUtils.isLightColor(theme2.getColorPrimaryReverse()));
                 }
                 return;
             // Kind 5 expects payload to be the list passed to currency resolution alongside the

@@ -19,13 +19,13 @@ import java.util.HashMap;
  * type 0 opens the tag editor; any other type deletes the tag.
  */
 public final class TagActionRunnable implements Runnable {
-    public final TagsCategoryManagerHolder holder;
+    public final TagsCategoryObserver holder;
 
     public final TagVo tagVo;
 
     public final int type;
 
-    public TagActionRunnable(TagsCategoryManagerHolder holder, TagVo tagVo, int type) {
+    public TagActionRunnable(TagsCategoryObserver holder, TagVo tagVo, int type) {
         this.type = type;
         this.holder = holder;
         this.tagVo = tagVo;
@@ -35,7 +35,7 @@ public final class TagActionRunnable implements Runnable {
     public final void run() {
         switch (this.type) {
             case 0: {
-                TagsCategoryManagerHolder holder = this.holder;
+                TagsCategoryObserver holder = this.holder;
                 TagVo tagVo = this.tagVo;
 
                 HashMap<String, Object> hashMap = new HashMap<>();
@@ -46,7 +46,7 @@ public final class TagActionRunnable implements Runnable {
                 return;
             }
             default: {
-                TagsCategoryManagerHolder holder = this.holder;
+                TagsCategoryObserver holder = this.holder;
                 TagVo tagVo = this.tagVo;
                 TagPersistenceHelper tagPersistenceHelper = holder.fragment.tagsCategoryManagerViewModel.tagPersistenceHelper;
                 Tag tag = tagVo.getTag();

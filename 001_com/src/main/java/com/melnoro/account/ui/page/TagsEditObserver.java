@@ -38,13 +38,13 @@ public final class TagsEditObserver implements Observer {
                 Collection list = (List) obj;
                 TagsEditFragment tagsEditFragment = this.fragment;
                 // Replace the entries of the current type (expense or income), keeping the rest
-                if ("支出".equals(tagsEditFragment.searchKeyword)) {
+                if ("支出".equals(tagsEditFragment.billType)) {
                     List list2 = (List) tagsEditFragment.tagsEditViewModel.dataList.stream().filter(new FilterPredicate2(9)).collect(Collectors.toList());
                     tagsEditFragment.tagsEditViewModel.dataList.clear();
                     tagsEditFragment.tagsEditViewModel.dataList.addAll((Collection) list.stream().map(new EntityMapperFunction(16)).collect(Collectors.toList()));
                     tagsEditFragment.tagsEditViewModel.dataList.addAll(list2);
                     return;
-                } else if ("收入".equals(tagsEditFragment.searchKeyword)) {
+                } else if ("收入".equals(tagsEditFragment.billType)) {
                     List list3 = (List) tagsEditFragment.tagsEditViewModel.dataList.stream().filter(new FilterPredicate2(10)).collect(Collectors.toList());
                     tagsEditFragment.tagsEditViewModel.dataList.clear();
                     tagsEditFragment.tagsEditViewModel.dataList.addAll((Collection) list.stream().map(new EntityMapperFunction(17)).collect(Collectors.toList()));

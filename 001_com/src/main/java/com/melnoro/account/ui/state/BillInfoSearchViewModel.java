@@ -129,7 +129,7 @@ public class BillInfoSearchViewModel extends LoadMoreBindingViewModel<MultiItemE
     }
 
     @Override
-    public final void loadData(ListDataHelper listDataHelper) {
+    public final void loadData(io.reactivex.rxjava3.core.Flowable listDataHelper) {
         // 根据刷新状态获取对应的空视图
         if (isRefreshing.get()) {
             emptyResId.set(getEmptyViewRes(3));

@@ -15,6 +15,8 @@ import binding.ItemBinding;
 
 public final class BudgetBindingModel extends BaseItemBindingViewModel {
   public final UnPeekLiveData<BudgetVo> budgetLiveData = new UnPeekLiveData<>();
+  /** The clicked budget, as the home page observes it. */
+  public final UnPeekLiveData<BudgetVo> state = budgetLiveData;
 
   @Override
   public final Map getItemBinding() {

@@ -32,7 +32,7 @@ public final class CustomCurrenciesInitialsCallback extends Observable.OnPropert
       if (Build.VERSION.SDK_INT < 29) {
         initials = "";
       } else {
-        String transliterated = androidx.transition.a_2.b().transliterate(substring);
+        String transliterated = android.icu.text.Transliterator.getInstance("Han-Latin; Latin-ASCII").transliterate(substring);
         StringBuilder sb = new StringBuilder();
         // Takes the first character of each space-separated word after transliteration, skipping
         // empty pieces from repeated spaces.

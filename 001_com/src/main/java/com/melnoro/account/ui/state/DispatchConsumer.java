@@ -100,7 +100,7 @@ public final class DispatchConsumer implements Consumer {
                 EnumUtils.a((EnumSet) payload, (Enum) item);
                 return;
             case 8:
-                Functions.i((Functions.FailableConsumer) payload, item);
+                Functions.accept((Functions.FailableConsumer) payload, item);
                 return;
             case 9:
                 MultiBackgroundInitializer.b((ExecutorService) payload, (BackgroundInitializer) item);
@@ -115,7 +115,7 @@ public final class DispatchConsumer implements Consumer {
                 ((Function) payload).apply(item);
                 return;
             case 13:
-                Failable.c((FailableConsumer) payload, item);
+                Failable.accept((FailableConsumer) payload, item);
                 return;
             case 14:
                 ((StrBuilder) payload).append(item);

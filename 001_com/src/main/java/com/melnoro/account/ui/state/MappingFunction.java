@@ -86,7 +86,7 @@ public final class MappingFunction implements Function {
             case 4:
                 return SortedProperties.a((SortedProperties) this.source, (String) entity);
             case 5:
-                return Functions.n((Functions.FailableFunction<Object, ?, ? extends Throwable>) this.source, entity);
+                return Functions.apply((Functions.FailableFunction<Object, ?, ? extends Throwable>) this.source, entity);
             case 6:
                 return Streams.ArrayCollector.b((Streams.ArrayCollector) this.source, (List) entity);
             case 7:
@@ -94,7 +94,7 @@ public final class MappingFunction implements Function {
             case 8:
                 return ExceptionUtils.a((String) entity, (Throwable) this.source);
             case 9:
-                return Failable.s((FailableFunction<Object,?, ? extends Throwable>) this.source, entity);
+                return Failable.apply((FailableFunction<Object,?, ? extends Throwable>) this.source, entity);
             case 10:
                 return org.apache.commons.lang3.stream.Streams.ArrayCollector.b((org.apache.commons.lang3.stream.Streams.ArrayCollector) this.source, (List) entity);
             case 11:

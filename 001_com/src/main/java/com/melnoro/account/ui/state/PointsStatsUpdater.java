@@ -42,9 +42,9 @@ public final class PointsStatsUpdater implements Runnable {
         model.budgetValue.set(this.balance);
         // Only a strictly positive income gets the "+" prefix. Zero and negative values use their
         // plain string form.
-        model.incomeText.set(this.income > 0 ?  StringUtils.prefixed(income, "+") : String.valueOf(this.income));
+        model.incomeText.set(this.income > 0 ?  StringUtils.withPrefix(income, "+") : String.valueOf(this.income));
         model.expenseText.set(String.valueOf(this.expense));
-        model.balanceText.set(income + expense > 0 ? StringUtils.prefixed(income + expense, "+") : String.valueOf(this.income + this.expense));
+        model.balanceText.set(income + expense > 0 ? StringUtils.withPrefix(income + expense, "+") : String.valueOf(this.income + this.expense));
         model.budgetText.set(String.valueOf(this.balance));
         // A positive net uses the add color, a negative net the deduct color, and exactly zero the
         // primary text color.

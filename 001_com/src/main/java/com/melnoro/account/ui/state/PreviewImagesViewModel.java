@@ -19,6 +19,13 @@ public class PreviewImagesViewModel extends BaseBindingViewModel<String> {
      */
     public final ObservableField<Integer> pageIndex = new ObservableField<>(0);
     public final ObservableField<Integer> pageCount = new ObservableField<>(0);
+    /** The page index, under the names the layout and its click handler use. */
+    public final ObservableField<Integer> currentIndex = pageIndex;
+    public final ObservableField<Integer> scrollIndex = pageIndex;
+    /** "index/count" above the pager. */
+    public final ObservableField<String> title = new ObservableField<>();
+    /** Where the images come from ("LOCAL_IMG" shows the delete button). */
+    public String sourceType = "SHOW_IMG";
     public String showMode = "SHOW_IMG";
     public final ObservableField<String> currentImage = new ObservableField<>();
 

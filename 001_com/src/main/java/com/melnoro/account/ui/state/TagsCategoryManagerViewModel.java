@@ -36,6 +36,10 @@ public class TagsCategoryManagerViewModel extends BaseBindingViewModel<TagVo> {
     public final UnPeekLiveData deleteTagEvent = new UnPeekLiveData<>();
 
     public final TagPersistenceHelper tagsRequest = new TagPersistenceHelper();
+    /** The same helper, under the name the delete task uses. */
+    public final TagPersistenceHelper tagPersistenceHelper = tagsRequest;
+    /** Set after a drag saved the order, so the reload it causes keeps the dragged list. */
+    public final ObservableField skipReload = new ObservableField<>(false);
 
     @Override
     public final Map<Integer, ItemBinding> getItemBinding() {

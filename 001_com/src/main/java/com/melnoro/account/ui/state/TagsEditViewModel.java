@@ -3,6 +3,7 @@ package com.melnoro.account.ui.state;
 import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableField;
 import androidx.lifecycle.MutableLiveData;
+import com.melnoro.account.data.entity.TagCategory;
 import androidx.lifecycle.ViewModel;
 
 import com.melnoro.account.R;
@@ -35,6 +36,15 @@ public class TagsEditViewModel extends ViewModel {
                   com.blankj.utilcode.util.Utils.getApp(), R.color.colorPrimary)
           ));
   public final ObservableArrayList tagList = new ObservableArrayList<>();
+  /** The tag's categories list, as the observers and tasks name it. */
+  public final ObservableArrayList dataList = tagList;
+  public final ObservableArrayList tags = tagList;
+  public final TagPersistenceHelper tagPersistenceHelper = tagsRequest;
+  public final ObservableArrayList deletedTags = new ObservableArrayList<>();
+  /** The category the tag belongs to. */
+  public final MutableLiveData<TagCategory> tagCategory = new MutableLiveData<>();
+  /** The tag being edited; null when adding one. */
+  public final MutableLiveData tagVo = new MutableLiveData<>();
 
   public TagsEditViewModel() {
     // The object built here is not stored, so it has no effect on this view model's state.

@@ -339,9 +339,9 @@ public class AccountKeyBoardLayout extends FrameLayout {
       int parenthesesCount = 0;
       for (int i = 0; i < txtFormula.length(); ++i) {
         if (txtFormula.charAt(i) >= '0' && txtFormula.charAt(i) <= '9') {
-          element = StringUtils.builderOf(element).append(txtFormula.charAt(i)).toString();
+          element = StringUtils.builder(element).append(txtFormula.charAt(i)).toString();
         } else if (txtFormula.charAt(i) == '.') {
-          element = StringUtils.builderOf(element).append(txtFormula.charAt(i)).toString();
+          element = StringUtils.builder(element).append(txtFormula.charAt(i)).toString();
         } else {
           if (element.length() != 0) {
             list.add(element);
@@ -431,9 +431,9 @@ public class AccountKeyBoardLayout extends FrameLayout {
     int parenthesesCount = 0;
     for (int i = 0; i < expression.length(); i++) {
       if (expression.charAt(i) >= '0' && expression.charAt(i) <= '9') {
-        element = StringUtils.builderOf(element).append(expression.charAt(i)).toString();
+        element = StringUtils.builder(element).append(expression.charAt(i)).toString();
       } else if ((expression.charAt(i)) == '.') {
-        element = StringUtils.builderOf(element).append(expression.charAt(i)).toString();
+        element = StringUtils.builder(element).append(expression.charAt(i)).toString();
       } else {
         if (element.length() != 0) {
           list.add(element);

@@ -11,9 +11,7 @@ import android.util.AttributeSet;
 import androidx.annotation.ColorInt;
 import androidx.annotation.DrawableRes;
 
-import com.blankj.utilcode.util.ReflectUtils$ReflectException;
-
-import java.lang.reflect.Field;
+import com.blankj.utilcode.util.ReflectUtils;
 
 /**
  * KeyboardView subclass whose key styling is changed by setting its private fields through
@@ -50,29 +48,27 @@ public class AccountKeyBoardView extends KeyboardView {
   }
 
   public void setKeyBackground(Drawable background) {
-    com.blankj.utilcode.util.i_2 reflectUtils = new com.blankj.utilcode.util.i_2(getClass(), this);
+    ReflectUtils reflectUtils = ReflectUtils.reflect(this);
     try {
       // Relies on KeyboardView having a field named mKeyBackground; a missing field surfaces as
       // ReflectException.
-      reflectUtils.b("mKeyBackground").set(this, background);
+      reflectUtils.field("mKeyBackground", background);
     } catch (Exception e) {
-      throw new ReflectUtils$ReflectException(e);
+      throw new ReflectUtils.ReflectException(e);
     }
     this.postInvalidate();
   }
 
   public void setKeyTextColor(@ColorInt int color) {
-    com.blankj.utilcode.util.i_2 reflectUtils = new com.blankj.utilcode.util.i_2(getClass(), this);
+    ReflectUtils reflectUtils = ReflectUtils.reflect(this);
 
     Paint paint;
     try {
       // Changes the paint the view itself draws with, so the new colour is used on the next
       // redraw.
-      Field field = reflectUtils.b("mPaint");
-      field.getType();
-      paint = (Paint) field.get(this);
-    } catch (IllegalAccessException e) {
-      throw new ReflectUtils$ReflectException(e);
+      paint = reflectUtils.field("mPaint").get();
+    } catch (ClassCastException e) {
+      throw new ReflectUtils.ReflectException(e);
     }
     paint.setColor(color);
     this.postInvalidate();

@@ -77,7 +77,7 @@ public class ConsumeIncomeBillBarChartMarkView extends MarkerView {
           final Date month = new DateTime(startTime).plusMonths((int) e.getX()).toDate();
           String monthText;
           if (month == null) {
-            SimpleDateFormat dateFormat = DateUtils.DATE_FORMAT;
+            SimpleDateFormat dateFormat = DateUtils.dateFormat;
             monthText = "";
           } else {
             monthText = DateUtils.CHINESE_MONTH_FORMAT.format(month);

@@ -6,7 +6,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.melnoro.account.R;
 
-import com.melnoro.account.ui.page.ActivationCodeListRef;
+import app.data.query.ColorResolver;
 import theme.ThemeState;
 
 /**
@@ -24,7 +24,7 @@ public class CustomAlertDialogBuilder extends AlertDialog.Builder {
     int mode = ThemeState.mode;
     // The window background follows dark mode as reported by isDarkMode for the dialog's context,
     // not ThemeState.mode.
-    if (ActivationCodeListRef.isDarkMode(dialog.getContext())) {
+    if (ColorResolver.isDarkMode(dialog.getContext())) {
       dialog.getWindow().setBackgroundDrawableResource(R.color.dialogWindowBackgroundDark);
     } else {
       dialog.getWindow().setBackgroundDrawableResource(R.color.dialogWindowBackground);

@@ -3,7 +3,7 @@ package com.melnoro.account.auto.floats.adapter;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
-import com.bumptech.glide.b;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
@@ -21,6 +21,11 @@ public class AssetsAccountAdapter extends BaseMultiItemQuickAdapter<MultiItemEnt
 
     public AssetsAccountAdapter(List<MultiItemEntity> data) {
         super(data);
+    }
+
+    /** Registers the row layout of a view type (BRVAH keeps addItemType to subclasses). */
+    public final void addItemLayout(int type, int layoutResId) {
+        addItemType(type, layoutResId);
     }
 
     /**
@@ -67,12 +72,12 @@ public class AssetsAccountAdapter extends BaseMultiItemQuickAdapter<MultiItemEnt
             // Both branches make the same Glide load, so an Integer or any other icon value is
             // displayed the same way.
             if (assetsAccount.getIconResId(assetsAccount.getIcon()) instanceof Integer) {
-                b.c(imageView.getContext())
+                Glide.with(imageView.getContext())
                         .k(Drawable.class)
                         .z(assetsAccount.getIconResId(assetsAccount.getIcon()))
                         .x(imageView);
             } else {
-                b.c(imageView.getContext())
+                Glide.with(imageView.getContext())
                         .k(Drawable.class)
                         .z(assetsAccount.getIconResId(assetsAccount.getIcon()))
                         .x(imageView);

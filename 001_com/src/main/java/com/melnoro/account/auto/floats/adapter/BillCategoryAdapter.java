@@ -6,10 +6,10 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.b;
+import com.bumptech.glide.Glide;
 import com.caverock.androidsvg.SVGImageView;
 import com.caverock.androidsvg.SVGParseException;
-import com.caverock.androidsvg.k_2;
+import com.caverock.androidsvg.SVG;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
@@ -36,6 +36,11 @@ public class BillCategoryAdapter extends BaseMultiItemQuickAdapter<MultiItemEnti
 
     public BillCategoryAdapter(List<MultiItemEntity> data) {
         super(data);
+    }
+
+    /** Registers the row layout of a view type (BRVAH keeps addItemType to subclasses). */
+    public final void addItemLayout(int type, int layoutResId) {
+        addItemType(type, layoutResId);
     }
 
 
@@ -101,13 +106,13 @@ public class BillCategoryAdapter extends BaseMultiItemQuickAdapter<MultiItemEnti
                     // loaded with Glide. Any other SVG source leaves the view as it was.
                     if (billCategory.getIcon().startsWith("<svg")) {
                         try {
-                            k_2 svg = k_2.b(billCategory.getIcon());
+                            SVG svg = SVG.getFromString(billCategory.getIcon());
                             svgImageView.setSVG(svg);
                         } catch (SVGParseException e) {
                             e.printStackTrace();
                         }
                     } else if (billCategory.getIcon().startsWith("http")) {
-                        b.d(svgImageView)
+                        Glide.with(svgImageView)
                                 .n(billCategory.getIcon())
                                 .x(svgImageView);
                     }
@@ -150,7 +155,7 @@ public class BillCategoryAdapter extends BaseMultiItemQuickAdapter<MultiItemEnti
                     // click listener is given this adapter so it can pass the choice back.
                     SecondBillCategoryAdapter secondBillCategoryAdapter = new SecondBillCategoryAdapter(R.layout.item_second_bill_category_vo, recyclerViewItemEntity.getBillCategories());
                     RecyclerView recyclerView = holder.getView(R.id.rv_category_vo);
-                    recyclerView.setLayoutManager(new GridLayoutManager(mContext, 6));
+                    recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 6));
                     recyclerView.setAdapter(secondBillCategoryAdapter);
                     secondBillCategoryAdapter.setOnItemClickListener(new BillCategoryClickListener(this, secondBillCategoryAdapter));
                 }

@@ -34,7 +34,7 @@ public class FloatTagCategoryAdapter extends BaseQuickAdapter<TagCategoryVo, Bas
         helper.setText(R.id.tv_category_name, item.getTagCategory().getName());
         
         // 设置选中状态
-        helper.setChecked(R.id.cb_select_all, item.isSelected());
+        ((android.widget.CompoundButton) helper.getView(R.id.cb_select_all)).setChecked(item.isSelected());
         
         // 根据选中状态设置文本颜色（强调色标题）
         int accentColor = ColorResolver.getColor(AppUtils.getApplication(), R.color.colorAccent);

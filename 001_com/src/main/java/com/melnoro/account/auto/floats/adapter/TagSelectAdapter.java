@@ -22,6 +22,6 @@ public class TagSelectAdapter extends BaseQuickAdapter<Tag, BaseViewHolder> {
 
     // The checkbox mirrors tag.isSelect() on every bind, so recycled rows never keep a stale
     // check.
-    baseViewHolder.setChecked(R.id.cb_select, tag.isSelect());
+    ((android.widget.CompoundButton) baseViewHolder.getView(R.id.cb_select)).setChecked(tag.isSelect());
   }
 }

@@ -117,8 +117,8 @@ public class BudgetAddParam {
         budgetAddParam.setName(vo.getName());
         // Day integers widen to a full range: the start of the first day through the end of the
         // last day.
-        budgetAddParam.setStartDate(FingerprintDeviceHelper.parseStartOfDay(vo.getStartDay()).getMillis());
-        budgetAddParam.setEndDate(FingerprintDeviceHelper.parseEndOfDay(vo.getEndDay()).getMillis());
+        budgetAddParam.setStartDate(FingerprintDeviceHelper.startOfDay(vo.getStartDay()).getMillis());
+        budgetAddParam.setEndDate(FingerprintDeviceHelper.endOfDay(vo.getEndDay()).getMillis());
         budgetAddParam.setIcon(vo.getIcon());
 
         return budgetAddParam;

@@ -174,7 +174,7 @@ public class BillCategoryStatisticsOverview implements MultiItemEntity,
     }
 
     public String getTotalText() {
-        return StringUtils.appendToString(new StringBuilder(), "笔账单", total);
+        return StringUtils.append(new StringBuilder(), "笔账单", total);
     }
 
     /**

@@ -69,7 +69,7 @@ public class BillCollectListChartVo implements MultiItemEntity, Serializable {
             everyDayIncomeConsumeReportVo.setSameDate(start.getMillis());
             everyDayIncomeConsumeReportVo.setCategory("支出");
             result.add(
-                billCollectList.stream().filter(new ReportDatePredicate(start, 0))
+                (EveryDayIncomeConsumeReportVo) billCollectList.stream().filter(new ReportDatePredicate(start, 0))
                     .findFirst().orElse(everyDayIncomeConsumeReportVo));
             start = start.plusDays(1);
         } while (start.getMillis() <= end.getMillis());
@@ -109,7 +109,7 @@ public class BillCollectListChartVo implements MultiItemEntity, Serializable {
             // Type 1 marks a padded monthly entry.
             everyDayIncomeConsumeReportVo.setType(1);
             result.add(
-                billCollectList.stream().filter(new ReportDatePredicate(start, 1))
+                (EveryDayIncomeConsumeReportVo) billCollectList.stream().filter(new ReportDatePredicate(start, 1))
                     .findFirst().orElse(everyDayIncomeConsumeReportVo));
             start = start.plusMonths(1);
         } while (start.getMillis() <= end.getMillis());

@@ -405,7 +405,7 @@ public class BillTagIncomeConsumeOverview implements MultiItemEntity, NamedValue
      * Count text for the number of bills. Its exact format depends on StringUtils.appendCount.
      */
     public String getTotalText() {
-        return StringUtils.appendCount(new StringBuilder(), "笔账单", total);
+        return StringUtils.append(new StringBuilder(), "笔账单", total);
     }
 
     public int getType() {

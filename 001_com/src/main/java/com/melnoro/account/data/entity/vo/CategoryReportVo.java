@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.melnoro.account.R;
 import com.melnoro.account.enums.CurrencyEnums;
 
-import chart.NamedValue;
+import model.NamedValue;
 import app.core.AppUtils;
 import app.data.query.ColorResolver;
 import app.accountbook.util.BillUtils;

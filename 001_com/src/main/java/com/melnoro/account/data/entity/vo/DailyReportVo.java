@@ -126,7 +126,7 @@ public class DailyReportVo implements MultiItemEntity, Serializable {
         // summary row "汇总".
         if (this.type == 0 || this.type == 2) {
             if (billDay != null) {
-                return ((SimpleDateFormat) Defaults.defaultSettings.dateFormat).format(DateUtils.parseDate(getBillDay()).getTime());
+                return ((SimpleDateFormat) Defaults.defaultSettings.second).format(DateUtils.parseDate(getBillDay()).getTime());
             }
         } else if (billDay != null) {
 

@@ -3,7 +3,7 @@ package com.melnoro.account.data.entity.vo;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.melnoro.account.data.entity.BillInfo;
 
-import util.AppUtils;
+import app.core.AppUtils;
 
 import java.io.File;
 import java.io.Serializable;

@@ -12,7 +12,7 @@ import com.melnoro.account.data.icon.CustomIcons;
 import com.melnoro.account.enums.AutoPageEnums;
 
 import app.accountbook.util.BillUtils;
-import util.AppUtils;
+import app.core.AppUtils;
 import app.data.query.ColorResolver;
 
 import java.io.Serializable;
@@ -212,7 +212,7 @@ public class MatchingRuleBillCategoryVo implements Serializable, MultiItemEntity
      */
     public String getNameText() {
         if (parentId > 0 && !com.blankj.utilcode.util.ObjectUtils.isEmpty(parentBillCategoryName)) {
-            return StringUtils.joinWithSeparator(parentBillCategoryName, "-", name);
+            return StringUtils.concat(parentBillCategoryName, "-", name);
         }
         return name;
     }
@@ -266,7 +266,7 @@ public class MatchingRuleBillCategoryVo implements Serializable, MultiItemEntity
      */
     public String iconText() {
         if (billCategoryId == 0L) {
-            return StringUtils.wrapWith("{", CustomIcons.icon_forward_account.key(), "}");
+            return StringUtils.concat("{", CustomIcons.icon_forward_account.key(), "}");
         }
         return icon;
     }

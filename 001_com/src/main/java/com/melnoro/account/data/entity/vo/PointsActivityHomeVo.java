@@ -5,7 +5,7 @@ import androidx.room.Embedded;
 import com.melnoro.account.R;
 import com.melnoro.account.data.entity.PointsActivityEntity;
 
-import util.AppUtils;
+import app.core.AppUtils;
 import app.data.query.ColorResolver;
 
 public class PointsActivityHomeVo {

@@ -134,6 +134,11 @@ public final class ReconciliationPreviewCalculator {
     /**
      * 统一做货币金额精度处理。空值按 0 处理。
      */
+    /** A new, empty movement list for one account. */
+    public static List<Movement> newMovementList(Long accountId) {
+        return new ArrayList<>();
+    }
+
     private static BigDecimal money(BigDecimal value) {
         if (value == null) {
             return BigDecimal.ZERO.setScale(2, RoundingMode.HALF_UP);

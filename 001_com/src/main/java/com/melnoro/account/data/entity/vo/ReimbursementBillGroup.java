@@ -102,7 +102,7 @@ public class ReimbursementBillGroup implements MultiItemEntity, Serializable {
   }
 
   public String getSumText() {
-    return StringUtils.appendToString(
+    return StringUtils.append(
         new StringBuilder("总数:"), "", sum);
   }
 

@@ -23,7 +23,7 @@ import app.core.AppUtils;
 
 import app.accountbook.util.BillUtils;
 
-import chart.NamedValue;
+import model.NamedValue;
 
 /**
  * 解释：标签报表

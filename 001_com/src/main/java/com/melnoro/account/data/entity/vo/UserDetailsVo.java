@@ -99,6 +99,19 @@ public class UserDetailsVo implements Serializable {
         return ownAccountBookList;
     }
 
+    /** True when the account is one of the user's own accounts (same id). */
+    public static boolean isOwnedAssetsAccount(UserDetailsVo userDetails, AssetsAccount assetsAccount) {
+        if (userDetails == null || assetsAccount == null || userDetails.getOwnAssetsAccount() == null) {
+            return false;
+        }
+        for (AssetsAccount own : userDetails.getOwnAssetsAccount()) {
+            if (own.getId() == assetsAccount.getId()) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     public List<AssetsAccount> getOwnAssetsAccount() {
         return ownAssetsAccount;
     }

@@ -34,7 +34,7 @@ import app.data.query.PointsActivityDao;
 import app.data.query.PointsRecordDao;
 import app.data.query.RecycleDao;
 import app.data.query.ReimbursementDocumentDao2;
-import app.data.query.SavingPlanDaoImpl;
+import app.data.query.CollectBillsConsumer;
 import app.data.query.ShoppingItemDao;
 import app.data.query.ShoppingListDao;
 import app.data.query.SmallWidgetUpdater;
@@ -45,7 +45,7 @@ import app.data.query.UserDaoImpl;
 import converter.Converters;
 
 import com.blankj.utilcode.util.LogUtils;
-import com.kunminx.architecture.utils.Utils;
+import com.blankj.utilcode.util.Utils;
 import com.melnoro.account.data.entity.AccountBook;
 import com.melnoro.account.data.entity.AccountBookMonetaryUnit;
 import com.melnoro.account.data.entity.AssetsAccount;
@@ -142,7 +142,7 @@ public abstract class RoomDatabaseManager extends RoomDatabase {
             Environment.getExternalStorageState();
             // The file name "account_record.db" is the on-disk identity of all user data. Changing
             // it gives every user a new, empty database instead of a migrated one.
-            roomDatabaseManager = Room.databaseBuilder(Utils.b(), RoomDatabaseManager.class,
+            roomDatabaseManager = Room.databaseBuilder(Utils.getApp(), RoomDatabaseManager.class,
                             "account_record.db")
                     .setJournalMode(JournalMode.TRUNCATE)
                     .addCallback(currencyFixCallback)
@@ -1349,7 +1349,7 @@ public abstract class RoomDatabaseManager extends RoomDatabase {
 
     public abstract InputPopupDao getInstallmentBillDao();
 
-    public abstract SavingPlanDaoImpl getSavingPlanDao();
+    public abstract CollectBillsConsumer getSavingPlanDao();
 
     public abstract PointsRecordDao getReimbursementDocumentDao();
 
@@ -1386,6 +1386,42 @@ public abstract class RoomDatabaseManager extends RoomDatabase {
     // The shorter names the callers use for the same DAOs.
     public final BillInfoDaoImpl billInfoDao() {
         return getBillInfoDao();
+    }
+
+    public final BillInfoDaoImpl billDao() {
+        return getBillInfoDao();
+    }
+
+    public final BillInfoDaoImpl billAccountLedger() {
+        return getBillInfoDao();
+    }
+
+    public final BillInfoDaoImpl getBillAccountLedger() {
+        return getBillInfoDao();
+    }
+
+    public final RecycleDao recycleDao() {
+        return getRecycleInfoDao();
+    }
+
+    public final BillTemplateRepository templateRepository() {
+        return getBillTemplateDao();
+    }
+
+    public final DebtRepository debtRepository() {
+        return getDebtInfoDao();
+    }
+
+    public final AssetsAccountDao assetsDao() {
+        return getAssetsAccountDao();
+    }
+
+    public final AmountTextWatcher monetaryUnitDao() {
+        return getMonetaryUnitDao();
+    }
+
+    public final BillExportRequest getBillExportRequest() {
+        return getGameRecordsDao();
     }
 
     public final AccountBookDao accountBookDao() {
@@ -1428,7 +1464,7 @@ public abstract class RoomDatabaseManager extends RoomDatabase {
         return getInstallmentBillDao();
     }
 
-    public final SavingPlanDaoImpl savingPlanDao() {
+    public final CollectBillsConsumer savingPlanDao() {
         return getSavingPlanDao();
     }
 

@@ -28,10 +28,11 @@ import app.data.query.BillTemplateRepository;
 import app.data.query.AccountDataAccess;
 import app.data.query.AccountSchemaDelegate;
 import app.data.query.BudgetDao;
+import app.data.query.BudgetDao_Impl;
 import app.data.query.FingerprintDeviceHelper;
 import app.data.query.CategoryMatchingRuleDao;
 import app.data.query.ColorResolver;
-import app.data.query.SavingPlanDaoImpl;
+import app.data.query.CollectBillsConsumer;
 import app.data.query.BillCategoryDao;
 import app.data.query.DebtRepository;
 import app.data.query.SmallWidgetUpdater;
@@ -92,7 +93,7 @@ public final class RoomDatabaseManager_Impl extends RoomDatabaseManager {
 
   public volatile InputPopupDao inputPopupDao;
 
-  public volatile SavingPlanDaoImpl savingPlanDao;
+  public volatile CollectBillsConsumer savingPlanDao;
 
   public volatile SmallWidgetUpdater smallWidgetUpdater;
 
@@ -289,7 +290,7 @@ public final class RoomDatabaseManager_Impl extends RoomDatabaseManager {
     _typeConvertersMap.put(ColorBindingAdapter.class, Collections.<Class<?>>emptyList());
     _typeConvertersMap.put(ActivityHelper.class, Collections.<Class<?>>emptyList());
     _typeConvertersMap.put(InputPopupDao.class, Collections.<Class<?>>emptyList());
-    _typeConvertersMap.put(SavingPlanDaoImpl.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(CollectBillsConsumer.class, Collections.<Class<?>>emptyList());
     _typeConvertersMap.put(SmallWidgetUpdater.class, Collections.<Class<?>>emptyList());
     _typeConvertersMap.put(ReimbursementDocumentDao2.class, Collections.<Class<?>>emptyList());
     _typeConvertersMap.put(DebtRepository.class, Collections.<Class<?>>emptyList());
@@ -463,7 +464,7 @@ public final class RoomDatabaseManager_Impl extends RoomDatabaseManager {
     } else {
       synchronized(this) {
         if(billImportRecordDao == null) {
-          billImportRecordDao = new BillImportRecordDao(this);
+          billImportRecordDao = new BillImportRecordDao((RoomDatabaseManager) this);
         }
         return billImportRecordDao;
       }
@@ -513,13 +514,13 @@ public final class RoomDatabaseManager_Impl extends RoomDatabaseManager {
   }
 
   @Override
-  public final SavingPlanDaoImpl getSavingPlanDao() {
+  public final CollectBillsConsumer getSavingPlanDao() {
     if (savingPlanDao != null) {
       return savingPlanDao;
     } else {
       synchronized(this) {
         if(savingPlanDao == null) {
-          savingPlanDao = new SavingPlanDaoImpl(this);
+          savingPlanDao = new CollectBillsConsumer(this);
         }
         return savingPlanDao;
       }
@@ -656,11 +657,11 @@ public final class RoomDatabaseManager_Impl extends RoomDatabaseManager {
         if(billInitialBalanceDao == null) {
           // The DAO is wired up field by field instead of through a constructor
           BillInitialBalanceDao dao = new BillInitialBalanceDao();
-          dao.database = this;
-          dao.insertAdapter = new MultiEntityInsertAdapter(this, 13);
-          dao.deletionOrUpdateBinder = new EntityDeletionOrUpdateBinder(this, 18);
-          new EntityDeletionOrUpdateBinder(this, 19);
-          dao.billCategoryDao2 = new BillCategoryDao2(this, 16);
+          dao.__db = this;
+          dao.__insertionAdapterOfBillInitialBalance = new MultiEntityInsertAdapter(this, 13);
+          new EntityDeletionOrUpdateBinder(this, 18);
+          dao.__updateAdapterOfBillInitialBalance = new EntityDeletionOrUpdateBinder(this, 19);
+          dao.__preparedStmtOfDeleteRange = new BillCategoryDao2(this, 16);
           // Published last for the same reason as in getBillTagsDao: readers outside the lock must
           // only ever see a fully wired DAO.
           billInitialBalanceDao = dao;

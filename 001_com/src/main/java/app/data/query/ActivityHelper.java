@@ -1,0 +1,33 @@
+package app.data.query;
+
+import com.thegrizzlylabs.sardineandroid.impl.SardineException;
+
+import java.io.IOException;
+
+import okhttp3.Response;
+
+public final class ActivityHelper {
+
+    /**
+     * Throws a SardineException for a WebDAV answer with an error status; the body stays open for
+     * the caller.
+     */
+    public static void checkResponse(Response response) throws IOException {
+        if (!response.isSuccessful()) {
+            response.close();
+            throw new SardineException("Error contacting " + response.request().url(), response.code(),
+                    response.message());
+        }
+    }
+
+    /**
+     * Checks a WebDAV answer whose body is not needed, then closes it.
+     */
+    public static void handleResponse(Response response) throws IOException {
+        try {
+            checkResponse(response);
+        } finally {
+            response.close();
+        }
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for MPAndroidChart (com.github.PhilJay:MPAndroidChart, not served), not its code:
+// a point (an offset of the marker).
+package com.github.mikephil.charting.utils;
+
+public class MPPointF {
+
+    public float x;
+    public float y;
+
+    public MPPointF() {
+    }
+
+    public MPPointF(float x, float y) {
+        this.x = x;
+        this.y = y;
+    }
+}

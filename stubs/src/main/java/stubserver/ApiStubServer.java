@@ -1,0 +1,410 @@
+// Stand-in for the app's own server (the host the app names as its API), which can't be had: a
+// small HTTP server on this machine for the endpoints the app calls, doing the work on what it is
+// sent. Point the app at it with the system property ledger.api.baseUrl (net.api.ApiClient).
+// Sign-in is a plain stand-in: any account signs in as a normal, non-VIP user. Payments stay
+// unpaid ("pending") unless a test calls markPaid; activation codes and point-to-VIP exchanges
+// are always refused.
+package stubserver;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.atomic.AtomicLong;
+
+public class ApiStubServer {
+    /** Rates of one unit of each currency in CNY, the data the exchange-rate endpoints answer from. */
+    private static final Map<String, Double> CNY_RATES = new LinkedHashMap<>();
+
+    static {
+        String[] codes = {"USD", "EUR", "GBP", "JPY", "HKD", "MOP", "TWD", "KRW", "SGD", "AUD", "CAD",
+                "NZD", "CHF", "THB", "MYR", "RUB", "INR", "CNY"};
+        double[] rates = {7.1, 7.75, 9.05, 0.048, 0.91, 0.88, 0.22, 0.0053, 5.3, 4.7, 5.2, 4.3, 8.05,
+                0.2, 1.52, 0.078, 0.085, 1.0};
+        for (int i = 0; i < codes.length; i++) {
+            CNY_RATES.put(codes[i], rates[i]);
+        }
+    }
+
+    private final Gson gson = new Gson();
+    private final AtomicLong ids = new AtomicLong(1);
+    private final Map<String, Long> tokens = new HashMap<>();
+    private final Map<String, Long> refreshTokens = new HashMap<>();
+    private final Map<String, Long> accounts = new HashMap<>();
+    private final Map<Long, JsonObject> users = new HashMap<>();
+    private final Map<Long, JsonObject> backups = new LinkedHashMap<>();
+    private final Map<String, byte[]> files = new HashMap<>();
+    private final Map<String, JsonObject> payments = new HashMap<>();
+    private HttpServer server;
+
+    /** Starts on a free port of the loopback address; returns the base URL. */
+    public synchronized String start() throws IOException {
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/", this::handle);
+        server.start();
+        return "http://127.0.0.1:" + server.getAddress().getPort();
+    }
+
+    public synchronized void stop() {
+        if (server != null) {
+            server.stop(0);
+            server = null;
+        }
+    }
+
+    /** Marks a member payment as paid; only a test calls this. */
+    public synchronized void markPaid(String attemptId) {
+        JsonObject attempt = payments.get(attemptId);
+        if (attempt != null) {
+            attempt.addProperty("state", "fulfilled");
+        }
+    }
+
+    private synchronized void handle(HttpExchange exchange) throws IOException {
+        try {
+            String method = exchange.getRequestMethod();
+            String path = exchange.getRequestURI().getPath();
+            Map<String, String> query = query(exchange.getRequestURI().getRawQuery());
+            byte[] body = readAll(exchange.getRequestBody());
+            if (path.startsWith("/files/") && method.equals("GET")) {
+                byte[] data = files.get(path);
+                send(exchange, data == null ? 404 : 200, data == null ? new byte[0] : data, "application/octet-stream");
+                return;
+            }
+            JsonObject answer = route(method, path, query, body, exchange);
+            send(exchange, 200, gson.toJson(answer).getBytes(StandardCharsets.UTF_8), "application/json");
+        } catch (RuntimeException e) {
+            send(exchange, 200, gson.toJson(error("500", String.valueOf(e.getMessage())))
+                    .getBytes(StandardCharsets.UTF_8), "application/json");
+        }
+    }
+
+    private JsonObject route(String method, String path, Map<String, String> query, byte[] body,
+                             HttpExchange exchange) {
+        switch (method + " " + path) {
+            case "POST /api/v1/login":
+                return login(json(body));
+            case "POST /api/v1/token/refresh":
+                return refresh(json(body));
+            case "POST /api/v1/sms":
+            case "POST /api/v1/email": {
+                JsonObject sms = new JsonObject();
+                sms.addProperty("uuid", UUID.randomUUID().toString());
+                return ok(sms);
+            }
+            case "GET /api/v1/currency-exchange/list":
+                return ok(rates(query.get("toCode"), query.get("fromCode")));
+            case "GET /api/v1/currency-exchange/listByFromCodes":
+                return ok(rates(query.get("toCode"), query.get("fromCodes")));
+            default:
+                break;
+        }
+        Long userId = signedInUser(exchange);
+        if (userId == null) {
+            return error("401", "请先登录");
+        }
+        JsonObject user = users.get(userId);
+        switch (method + " " + path) {
+            case "GET /api/v1/getinfo":
+                return ok(user);
+            case "PUT /api/v1/user/name":
+                user.add("name", json(body).get("nickName"));
+                return ok(null);
+            case "PUT /api/v1/user/avatar/edit":
+                user.add("avatar", json(body).get("avatar"));
+                return ok(null);
+            case "POST /api/v1/user/dav/config": {
+                JsonObject dav = json(body);
+                for (String key : new String[]{"webDavServerUrl", "webDavAccount", "webDavPassword"}) {
+                    user.add(key, dav.get(key));
+                }
+                return ok(null);
+            }
+            case "POST /api/v1/file/upload":
+                return upload(exchange, body);
+            case "POST /api/v1/backup-info": {
+                JsonObject backup = json(body);
+                long id = ids.getAndIncrement();
+                backup.addProperty("id", id);
+                backup.addProperty("userId", userId);
+                backup.addProperty("createdAt",
+                        new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.US).format(new java.util.Date()));
+                backups.put(id, backup);
+                return ok(new com.google.gson.JsonPrimitive(id));
+            }
+            case "GET /api/v1/backup-info/list": {
+                JsonArray list = new JsonArray();
+                for (JsonObject backup : backups.values()) {
+                    if (backup.get("userId").getAsLong() == userId) {
+                        list.add(backup);
+                    }
+                }
+                return ok(list);
+            }
+            case "DELETE /api/v1/backup-info": {
+                JsonArray removed = new JsonArray();
+                for (JsonElement id : json(body).getAsJsonArray("ids")) {
+                    JsonObject backup = backups.get(id.getAsLong());
+                    if (backup != null && backup.get("userId").getAsLong() == userId) {
+                        backups.remove(id.getAsLong());
+                        removed.add(id.getAsLong());
+                    }
+                }
+                return ok(removed);
+            }
+            case "POST /api/v1/member-payments": {
+                JsonObject request = json(body);
+                JsonObject attempt = new JsonObject();
+                String attemptId = UUID.randomUUID().toString();
+                attempt.addProperty("attemptId", attemptId);
+                attempt.addProperty("orderId", ids.getAndIncrement());
+                attempt.add("channel", request.get("channel"));
+                attempt.addProperty("outTradeNo", attemptId.replace("-", ""));
+                attempt.addProperty("state", "pending");
+                payments.put(attemptId, attempt);
+                return ok(attempt);
+            }
+            case "PUT /api/v1/activation-code/exchange":
+            case "POST /api/v1/user/point/exchange":
+            case "POST /api/v1/user/point/activationCode/exchange":
+                return error("500", "激活码无效或兑换失败");
+            default:
+                if (method.equals("GET") && path.startsWith("/api/v1/member-payments/")) {
+                    JsonObject attempt = payments.get(path.substring("/api/v1/member-payments/".length()));
+                    return attempt == null ? error("404", "支付记录不存在") : ok(attempt);
+                }
+                return error("404", "接口不可用");
+        }
+    }
+
+    private JsonObject login(JsonObject dto) {
+        String account = null;
+        for (String key : new String[]{"phone", "email", "openId", "userName", "userId"}) {
+            if (dto.has(key) && !dto.get(key).isJsonNull() && !dto.get(key).getAsString().isEmpty()
+                    && !"0".equals(dto.get(key).getAsString())) {
+                account = key + ":" + dto.get(key).getAsString();
+                break;
+            }
+        }
+        if (account == null) {
+            return error("500", "账号不能为空");
+        }
+        Long userId = accounts.get(account);
+        if (userId == null) {
+            userId = ids.getAndIncrement();
+            accounts.put(account, userId);
+            JsonObject user = new JsonObject();
+            user.addProperty("userId", userId);
+            user.addProperty("userName", account);
+            user.addProperty("name", account.substring(account.indexOf(':') + 1));
+            user.addProperty("vip", false);
+            user.addProperty("createAt", System.currentTimeMillis());
+            users.put(userId, user);
+        }
+        return issueTokens(userId);
+    }
+
+    private JsonObject refresh(JsonObject dto) {
+        Long userId = dto.has("refreshToken") ? refreshTokens.remove(dto.get("refreshToken").getAsString()) : null;
+        return userId == null ? error("401", "登录已过期") : issueTokens(userId);
+    }
+
+    private JsonObject issueTokens(long userId) {
+        String token = UUID.randomUUID().toString();
+        String refreshToken = UUID.randomUUID().toString();
+        tokens.put(token, userId);
+        refreshTokens.put(refreshToken, userId);
+        JsonObject answer = ok(null);
+        answer.addProperty("token", token);
+        answer.addProperty("refreshToken", refreshToken);
+        return answer;
+    }
+
+    private Long signedInUser(HttpExchange exchange) {
+        String header = exchange.getRequestHeaders().getFirst("authorization");
+        if (header == null || !header.startsWith("Bearer ")) {
+            return null;
+        }
+        return tokens.get(header.substring("Bearer ".length()));
+    }
+
+    /** Stores the "file" part of a multipart upload and answers where it can be fetched. */
+    private JsonObject upload(HttpExchange exchange, byte[] body) {
+        String contentType = exchange.getRequestHeaders().getFirst("Content-Type");
+        int at = contentType == null ? -1 : contentType.indexOf("boundary=");
+        if (at < 0) {
+            return error("500", "不是文件上传");
+        }
+        byte[] boundary = ("--" + contentType.substring(at + "boundary=".length()).replace("\"", ""))
+                .getBytes(StandardCharsets.ISO_8859_1);
+        Map<String, byte[]> parts = new HashMap<>();
+        Map<String, String> fileNames = new HashMap<>();
+        int start = indexOf(body, boundary, 0);
+        while (start >= 0) {
+            int headerStart = start + boundary.length + 2;
+            int headerEnd = indexOf(body, "\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1), headerStart);
+            int next = indexOf(body, boundary, headerStart);
+            if (headerEnd < 0 || next < 0) {
+                break;
+            }
+            String headers = new String(body, headerStart, headerEnd - headerStart, StandardCharsets.UTF_8);
+            String name = attribute(headers, "name");
+            byte[] content = java.util.Arrays.copyOfRange(body, headerEnd + 4, next - 2);
+            if (name != null) {
+                parts.put(name, content);
+                String fileName = attribute(headers, "filename");
+                if (fileName != null) {
+                    fileNames.put(name, fileName);
+                }
+            }
+            start = next;
+        }
+        byte[] content = parts.get("file");
+        if (content == null) {
+            return error("500", "没有文件");
+        }
+        String name = parts.containsKey("fileName")
+                ? new String(parts.get("fileName"), StandardCharsets.UTF_8) : fileNames.get("file");
+        String path = "/files/" + ids.getAndIncrement() + "/" + name;
+        files.put(path, content);
+        String host = exchange.getRequestHeaders().getFirst("Host");
+        JsonObject file = new JsonObject();
+        file.addProperty("fullPath", "http://" + host + path);
+        file.addProperty("size", content.length);
+        return ok(file);
+    }
+
+    private JsonArray rates(String toCode, String fromCodes) {
+        JsonArray list = new JsonArray();
+        Double to = toCode == null ? null : CNY_RATES.get(toCode);
+        if (to == null) {
+            return list;
+        }
+        List<String> from = new ArrayList<>(CNY_RATES.keySet());
+        if (fromCodes != null && !fromCodes.isEmpty()) {
+            from = java.util.Arrays.asList(fromCodes.split(","));
+        }
+        int id = 1;
+        for (String code : from) {
+            Double rate = CNY_RATES.get(code.trim());
+            if (rate == null) {
+                continue;
+            }
+            JsonObject entry = new JsonObject();
+            entry.addProperty("id", id++);
+            entry.addProperty("fromCode", code.trim());
+            entry.addProperty("toCode", toCode);
+            entry.addProperty("rate", rate / to);
+            list.add(entry);
+        }
+        return list;
+    }
+
+    private static String attribute(String headers, String name) {
+        String key = " " + name + "=\"";
+        int at = headers.indexOf(key);
+        if (at < 0) {
+            key = ";" + name + "=\"";
+            at = headers.indexOf(key);
+        }
+        if (at < 0) {
+            return null;
+        }
+        int end = headers.indexOf('"', at + key.length());
+        return headers.substring(at + key.length(), end);
+    }
+
+    private static int indexOf(byte[] data, byte[] pattern, int from) {
+        outer:
+        for (int i = Math.max(from, 0); i <= data.length - pattern.length; i++) {
+            for (int j = 0; j < pattern.length; j++) {
+                if (data[i + j] != pattern[j]) {
+                    continue outer;
+                }
+            }
+            return i;
+        }
+        return -1;
+    }
+
+    private static JsonObject json(byte[] body) {
+        if (body.length == 0) {
+            return new JsonObject();
+        }
+        return JsonParser.parseString(new String(body, StandardCharsets.UTF_8)).getAsJsonObject();
+    }
+
+    private static JsonObject ok(JsonElement data) {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("code", "200");
+        answer.addProperty("msg", "ok");
+        if (data != null) {
+            answer.add("data", data);
+        }
+        return answer;
+    }
+
+    private static JsonObject error(String code, String msg) {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("code", code);
+        answer.addProperty("msg", msg);
+        return answer;
+    }
+
+    private static Map<String, String> query(String raw) {
+        Map<String, String> params = new HashMap<>();
+        if (raw == null) {
+            return params;
+        }
+        for (String pair : raw.split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0) {
+                params.put(URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8),
+                        URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+            }
+        }
+        return params;
+    }
+
+    static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buffer = new byte[8192];
+        int n;
+        while ((n = in.read(buffer)) != -1) {
+            out.write(buffer, 0, n);
+        }
+        return out.toByteArray();
+    }
+
+    static void send(HttpExchange exchange, int status, byte[] body, String contentType) throws IOException {
+        if (contentType != null) {
+            exchange.getResponseHeaders().set("Content-Type", contentType);
+        }
+        boolean empty = body.length == 0 || exchange.getRequestMethod().equals("HEAD");
+        exchange.sendResponseHeaders(status, empty ? -1 : body.length);
+        if (!empty) {
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(body);
+            }
+        }
+        exchange.close();
+    }
+}
