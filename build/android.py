@@ -272,6 +272,45 @@ def javac_failures(module, classpath, sources, out, heap="6g"):
     return failed, result.stderr
 
 
+def kotlinc_classpath():
+    """kotlinc from the Maven repository: the embeddable compiler of the pom's Kotlin version."""
+    repo = os.path.expanduser("~/.m2/repository")
+    pom = open(os.path.join(os.path.dirname(os.path.abspath(__file__)), "..", "pom.xml")).read()
+    version = re.search(r"<kotlin.version>([^<]+)<", pom).group(1)
+    jars = []
+    for group, artifact, ver in [("org/jetbrains/kotlin", "kotlin-compiler-embeddable", version),
+                                 ("org/jetbrains/kotlin", "kotlin-stdlib", version),
+                                 ("org/jetbrains/kotlin", "kotlin-script-runtime", version),
+                                 ("org/jetbrains/kotlin", "kotlin-reflect", None),
+                                 ("org/jetbrains/kotlin", "kotlin-daemon-embeddable", version),
+                                 ("org/jetbrains/kotlinx", "kotlinx-coroutines-core-jvm", None),
+                                 ("org/jetbrains/intellij/deps", "trove4j", None),
+                                 ("org/jetbrains", "annotations", None)]:
+        base = os.path.join(repo, group, artifact)
+        versions = [ver] if ver else sorted(os.listdir(base))
+        jar = os.path.join(base, versions[-1], f"{artifact}-{versions[-1]}.jar")
+        if not os.path.exists(jar):
+            sys.exit(f"kotlinc needs {jar}: run the Maven build once first")
+        jars.append(jar)
+    return ":".join(jars)
+
+
+def kotlinc_failures(classpath, kt_files, java_sources, out):
+    """Compiles the Kotlin files (Java sources given for resolution); returns {file: first error}."""
+    shutil.rmtree(out, ignore_errors=True)
+    cmd = ["java", "-Xmx3g", "-cp", kotlinc_classpath(), "org.jetbrains.kotlin.cli.jvm.K2JVMCompiler",
+           "-no-stdlib", "-no-reflect", "-nowarn", "-jvm-target", "17", "-cp", classpath, "-d", out] + kt_files + java_sources
+    result = subprocess.run(cmd, capture_output=True, text=True)
+    failed = {}
+    for line in (result.stdout + result.stderr).splitlines():
+        m = re.match(r"^(/\S+\.kt):\d+:\d+: error: (.*)", line)
+        if m and m.group(1) not in failed:
+            failed[m.group(1)] = "Kotlin: " + m.group(2)
+    if result.returncode != 0 and not failed:
+        failed = {f: "Kotlin: kotlinc failed" for f in kt_files}
+    return failed
+
+
 def excludes(module):
     """Fix point: compile everything but the Kotlin files; exclude what fails; repeat.
     Writes build-excluded.txt, each file with the first error that keeps it out."""
@@ -292,12 +331,17 @@ def excludes(module):
     r_sources = [os.path.join(top, n) for top, _, files in os.walk(gen) for n in files if n == "R.java"]
     generated = {os.path.relpath(r, gen) for r in r_sources}
     reasons = {r: "the R class that aapt generates for this library package replaces it" for r in generated if r in rel_all}
-    reasons.update({r: "Kotlin: compiled by kotlinc once the Java classes it calls compile" for r in kt})
+    kt_out = os.path.join(target, "excludes-kotlin")
     while True:
         sources = [os.path.join(src, r) for r in rel_all if r not in reasons] + r_sources
-        failed, log = javac_failures(module, cp, sources, os.path.join(target, "excludes-check"))
-        new = {os.path.relpath(f, src): why for f, why in failed.items() if f.startswith(src + os.sep)}
-        print(f"round: {len(sources)} sources, {len(new)} failing", flush=True)
+        kt_in = [os.path.join(src, r) for r in kt if r not in reasons]
+        new = {}
+        if kt_in:
+            new = {os.path.relpath(f, src): why for f, why in kotlinc_failures(cp, kt_in, sources, kt_out).items()}
+        java_cp = cp + (":" + kt_out if kt_in and not new else "")
+        failed, log = javac_failures(module, java_cp, sources, os.path.join(target, "excludes-check"))
+        new.update({os.path.relpath(f, src): why for f, why in failed.items() if f.startswith(src + os.sep)})
+        print(f"round: {len(sources)} sources, {len(kt_in)} Kotlin, {len(new)} failing", flush=True)
         if not new:
             break
         reasons.update(new)

@@ -19,4 +19,12 @@ public final class Converters {
     public static Double toDouble(BigDecimal value) {
         return value == null ? null : value.doubleValue();
     }
+
+    /**
+     * An amount for a REAL NOT NULL column: the value as a double, 0 when it is null. Used by the
+     * insertion and update adapters, which bind amounts without a null branch.
+     */
+    public static double toAmount(BigDecimal value) {
+        return value == null ? 0d : value.doubleValue();
+    }
 }

@@ -389,7 +389,7 @@ public final class AppStoreNavigator implements ImageEncoder, IconFontDescriptor
             case 17:
                 break;
             case 18:
-                com.bumptech.glide.c.l(new OnErrorNotImplementedException((Throwable) obj));
+                io.reactivex.rxjava3.plugins.RxJavaPlugins.onError(new OnErrorNotImplementedException((Throwable) obj));
                 break;
             case 19:
             case 21:

@@ -20,7 +20,7 @@ import java.util.ArrayList;
  * Static helpers over the bill category DAO; each call fetches the database singleton instead of
  * holding a reference.
  */
-public final class BillCategoryRepository extends com.bumptech.glide.c {
+public final class BillCategoryRepository {
     /**
      * Deletes inside a transaction and returns the affected row count; the transaction is always
      * ended in finally, so a thrown delete rolls back.

@@ -35,6 +35,21 @@ import app.data.query.SmallWidgetUpdater;
 import app.util.CommonUtils;
 
 import androidx.lifecycle.LiveData;
+import android.database.Cursor;
+import androidx.collection.LongSparseArray;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.room.util.DBUtil;
+import com.melnoro.account.data.entity.BillTemplate;
+import com.melnoro.account.data.entity.vo.ReimbursementDocumentVo;
+import com.melnoro.account.data.entity.AssetsAccountRecord;
+import com.melnoro.account.data.entity.vo.ReconciliationPreviewCalculator;
+import com.melnoro.account.data.entity.vo.ReconciliationPreviewVo;
+import java.util.HashMap;
+import com.melnoro.account.data.entity.vo.TagsReportVo;
+import app.data.query.ReimbursementDocumentVoQuery;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.Date;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 
@@ -45,6 +60,7 @@ import statistics.DateRangeUtils;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.Map;
 import java.util.List;
 
 /**
@@ -147,11 +163,53 @@ public final class BillRoomQueries {
         if (details != null && details.getUserCurrenciesList() != null) {
             for (UserCurrenciesEntity currency : details.getUserCurrenciesList()) {
                 if (currency.getCurrencyCode() != null && currency.getCurrencyRate() != null) {
-                    rates.put(currency.getCurrencyCode(), currency.getCurrencyRate());
+                    rates.put(currency.getCurrencyCode().trim().toUpperCase(java.util.Locale.ROOT), currency.getCurrencyRate());
                 }
             }
         }
         return rates;
+    }
+
+    /**
+     * The rate that turns an amount in from into target, looked up in a map from
+     * {@link #loadExchangeRates}: a pair key "FROM->TO" or "FROM_TO" if present, else the two
+     * currencies' rates to the user's base currency divided (a missing currency counts as the base,
+     * rate 1). Empty when either code is blank or the rate is not positive.
+     */
+    public static java.util.Optional<BigDecimal> findRate(String from, String target, Map rates) {
+        if (from == null || target == null || from.trim().isEmpty() || target.trim().isEmpty()) {
+            return java.util.Optional.empty();
+        }
+        String f = from.trim().toUpperCase(java.util.Locale.ROOT);
+        String t = target.trim().toUpperCase(java.util.Locale.ROOT);
+        if (f.equals(t)) {
+            return java.util.Optional.of(BigDecimal.ONE);
+        }
+        if (rates == null) {
+            return java.util.Optional.empty();
+        }
+        for (String key : new String[]{f + "->" + t, f + "_" + t}) {
+            Object direct = rates.get(key);
+            if (direct instanceof BigDecimal && ((BigDecimal) direct).signum() > 0) {
+                return java.util.Optional.of((BigDecimal) direct);
+            }
+        }
+        Object fromRate = rates.get(f);
+        Object targetRate = rates.get(t);
+        if (fromRate == null && targetRate == null) {
+            return java.util.Optional.empty();
+        }
+        BigDecimal fr = fromRate instanceof BigDecimal ? (BigDecimal) fromRate : BigDecimal.ONE;
+        BigDecimal tr = targetRate instanceof BigDecimal ? (BigDecimal) targetRate : BigDecimal.ONE;
+        if (fr.signum() <= 0 || tr.signum() <= 0) {
+            return java.util.Optional.empty();
+        }
+        return java.util.Optional.of(fr.divide(tr, 12, java.math.RoundingMode.HALF_UP));
+    }
+
+    /** {@link #findRate}, or 1 when no rate is known. */
+    public static BigDecimal rateToBase(String from, String target, Map rates) {
+        return findRate(from, target, rates).orElse(BigDecimal.ONE);
     }
 
     public static LinkedHashMap<String, BigDecimal> buildUserExchangeRates(UserDetailsVo details) {
@@ -359,5 +417,182 @@ public final class BillRoomQueries {
     public static void saveSavingPlanItem(UserDetailsVo userDetailsVo, SavingPlanItemVo item) {
         SmallWidgetUpdater dao = db().getSavingPlanItemDao();
         inTransaction(() -> SmallWidgetUpdater.syncSavingPlanItemBill(dao, userDetailsVo, item));
+    }
+
+    // ---- lists the screens observe ----
+
+    /** The user's accounts that are not deleted, of the book or of every book, in their order. */
+    public static LiveData<ArrayList<AssetsAccount>> loadAssetsAccounts(long userId, long accountBookId) {
+        return db().getInvalidationTracker().createLiveData(new String[] {"assets_account"}, false,
+                () -> db().getAssetsAccountDao().findAssetsAccounts(userId, accountBookId));
+    }
+
+    /** The user's bill templates of the book (or of every book), in their order. */
+    public static LiveData<List<BillTemplate>> observeBillTemplates(long userId, long accountBookId) {
+        return db().getInvalidationTracker().createLiveData(new String[] {"bill_template"}, false, () -> {
+            LongSparseArray<ArrayList<BillTemplate>> byUser = new LongSparseArray<>();
+            byUser.put(userId, new ArrayList<>());
+            db().getUserDao().fillBillTemplates(byUser);
+            ArrayList<BillTemplate> templates = new ArrayList<>();
+            for (BillTemplate template : byUser.get(userId)) {
+                if (template.getAccountBookId() == accountBookId || template.getAccountBookId() == 0L) {
+                    templates.add(template);
+                }
+            }
+            templates.sort((a, b) -> Integer.compare(a.getOrderNum(), b.getOrderNum()));
+            return templates;
+        });
+    }
+
+    private static final String REIMBURSEMENT_DOCUMENTS = "select d.*, (select coalesce(sum(b.consume*(CASE WHEN b.base_currency_rate > 0 THEN b.base_currency_rate ELSE 1 END)),0) from bill_info b where b.reimbursement_document_id = d.reimbursement_document_id) as reimbursementMoney from reimbursement_document d where d.user_id = ? order by d.status, d.order_num";
+
+    /**
+     * The user's reimbursement documents with the total of their bills (reimbursementMoney, in the
+     * bills' base currency), open ones first.
+     */
+    public static LiveData<List<ReimbursementDocumentVo>> observeReimbursementDocuments(long userId) {
+        return db().getInvalidationTracker().createLiveData(new String[] {"reimbursement_document", "bill_info"}, false,
+                () -> new ReimbursementDocumentVoQuery(db().getReimbursementDocumentDao2(),
+                        acquire(REIMBURSEMENT_DOCUMENTS, userId), 0).call());
+    }
+
+    /**
+     * The summary of the home page: a list of two overviews in currencyCode, the period
+     * [startTime, endTime] and the comparison period [compareStart, compareEnd] (all zero when both
+     * are 0). rates are the exchange rates of {@link #findRate}. Updated when bills change.
+     */
+    public static MediatorLiveData<List<IncomeConsumeOverview>> observeBillSummary(long userId, List accountBookIds,
+            long startTime, long endTime, long compareStart, long compareEnd, String currencyCode, Map rates) {
+        LiveData<List<IncomeConsumeOverview>> source = db().getInvalidationTracker().createLiveData(
+                new String[] {"bill_info"}, false, () -> {
+                    IncomeConsumeOverview current = IncomeConsumeOverview.mergeSnapshotRows(
+                            bills().queryBillsInRange(userId, accountBookIds, startTime, endTime), currencyCode, rates);
+                    IncomeConsumeOverview previous = compareStart == 0L && compareEnd == 0L
+                            ? IncomeConsumeOverview.mergeSnapshotRows(null, currencyCode, rates)
+                            : IncomeConsumeOverview.mergeSnapshotRows(
+                                    bills().queryBillsInRange(userId, accountBookIds, compareStart, compareEnd), currencyCode, rates);
+                    return Arrays.asList(current, previous);
+                });
+        MediatorLiveData<List<IncomeConsumeOverview>> summary = new MediatorLiveData<>();
+        summary.addSource(source, summary::setValue);
+        return summary;
+    }
+
+    /**
+     * The tag report of a user: per tag, the number of bills and their consume and income in the
+     * base currency of the first book, for bills in the books (ids, or AccountBook items; none
+     * means every book) between the two dates, of the given tag ids (none means every tag).
+     * Bills that do not count in income and consume are left out. Most consume first.
+     */
+    public static List<TagsReportVo> queryReport(long userId, List accountBooks, Date startDate, Date endDate, List tagIds) {
+        List<Long> bookIds = new ArrayList<>();
+        if (accountBooks != null) {
+            for (Object book : accountBooks) {
+                if (book instanceof Number) {
+                    bookIds.add(((Number) book).longValue());
+                } else if (book instanceof AccountBook) {
+                    bookIds.add(((AccountBook) book).getId());
+                }
+            }
+        }
+        List<Long> tags = new ArrayList<>();
+        if (tagIds != null) {
+            for (Object tag : tagIds) {
+                if (tag instanceof Number) {
+                    tags.add(((Number) tag).longValue());
+                }
+            }
+        }
+        StringBuilder sql = new StringBuilder("select t.tag_id as tagId, t.name as name, t.color as color, b.base_currency_code as baseCurrencyCode, count(b.bill_info_id) as count, "
+                + "sum(b.consume*(CASE WHEN b.base_currency_rate > 0 THEN b.base_currency_rate ELSE 1 END)) as consume, "
+                + "sum(b.income*(CASE WHEN b.base_currency_rate > 0 THEN b.base_currency_rate ELSE 1 END)) as income "
+                + "from bill_tags bt join bill_info b on b.bill_info_id = bt.bill_info_id join tags t on t.tag_id = bt.tag_id "
+                + "where b.user_id = ? and b.create_by >= ? and b.create_by <= ? and b.no_include_income_consume = 0");
+        List<Long> args = new ArrayList<>(Arrays.asList(userId, startDate.getTime(), endDate.getTime()));
+        if (!bookIds.isEmpty()) {
+            sql.append(" and b.account_book_id in (").append(String.join(",", Collections.nCopies(bookIds.size(), "?"))).append(")");
+            args.addAll(bookIds);
+        }
+        if (!tags.isEmpty()) {
+            sql.append(" and bt.tag_id in (").append(String.join(",", Collections.nCopies(tags.size(), "?"))).append(")");
+            args.addAll(tags);
+        }
+        sql.append(" group by t.tag_id, b.base_currency_code");
+        long[] bound = new long[args.size()];
+        for (int i = 0; i < bound.length; i++) {
+            bound[i] = args.get(i);
+        }
+        String baseCurrency = resolveBaseCurrency(userId, bookIds);
+        LinkedHashMap<String, BigDecimal> rates = loadExchangeRates(userId);
+        LinkedHashMap<Long, TagsReportVo> byTag = new LinkedHashMap<>();
+        Cursor cursor = DBUtil.query(db(), acquire(sql.toString(), bound), false, null);
+        try {
+            while (cursor.moveToNext()) {
+                long tagId = cursor.getLong(0);
+                BigDecimal rate = rateToBase(cursor.getString(3), baseCurrency, rates);
+                BigDecimal consume = BigDecimal.valueOf(cursor.getDouble(5)).multiply(rate);
+                BigDecimal income = BigDecimal.valueOf(cursor.getDouble(6)).multiply(rate);
+                TagsReportVo row = byTag.get(tagId);
+                if (row == null) {
+                    row = new TagsReportVo();
+                    row.setTagId(tagId);
+                    row.setName(cursor.isNull(1) ? null : cursor.getString(1));
+                    row.setColor(cursor.isNull(2) ? null : cursor.getString(2));
+                    row.setBaseCurrencyCode(baseCurrency);
+                    row.setConsume(BigDecimal.ZERO);
+                    row.setIncome(BigDecimal.ZERO);
+                    byTag.put(tagId, row);
+                }
+                row.setCount(row.getCount() + cursor.getInt(4));
+                row.setConsume(row.getConsume().add(consume));
+                row.setIncome(row.getIncome().add(income));
+            }
+        } finally {
+            cursor.close();
+        }
+        List<TagsReportVo> report = new ArrayList<>(byTag.values());
+        report.sort((a, b) -> b.getConsume().compareTo(a.getConsume()));
+        return report;
+    }
+
+    /**
+     * A read-only check of the balance records of the bills: each record is a movement of its
+     * account (delta, and the balance saved after it), each account starts from the balance saved
+     * before its first movement, and the calculator replays them in bill order and reports where
+     * a saved balance differs from the replayed one. Nothing is written. Throws
+     * IllegalStateException when the bills have no balance records.
+     */
+    public static ReconciliationPreviewVo previewReconciliation(long billId, List bills) {
+        List<ReconciliationPreviewCalculator.Movement> movements = new ArrayList<>();
+        HashMap<Long, AssetsAccount> accounts = new HashMap<>();
+        HashMap<Long, AssetsAccountRecord> firstRecords = new HashMap<>();
+        HashMap<Long, long[]> firstKeys = new HashMap<>();
+        if (bills != null) {
+            for (Object item : bills) {
+                BillInfo bill = (BillInfo) item;
+                for (AssetsAccountRecord record : db().assetsAccountRecordDao().getRecordsByBillInfoId(bill.getId())) {
+                    long accountId = record.getAssetsAccountId();
+                    AssetsAccount account = accounts.computeIfAbsent(accountId,
+                            id -> db().getAssetsAccountDao().findAssetsAccountById(id));
+                    movements.add(new ReconciliationPreviewCalculator.Movement(bill.getId(), bill.getCreateBy(), accountId,
+                            account == null ? null : account.getName(),
+                            account == null ? record.getOriginalCurrencyCode() : account.getCurrencyCode(),
+                            record.getName(), record.getAccountBalanceDelta(), record.getBalance()));
+                    long[] key = {bill.getId(), bill.getCreateBy()};
+                    long[] first = firstKeys.get(accountId);
+                    if (first == null || key[0] < first[0] || (key[0] == first[0] && key[1] < first[1])) {
+                        firstKeys.put(accountId, key);
+                        firstRecords.put(accountId, record);
+                    }
+                }
+            }
+        }
+        if (movements.isEmpty()) {
+            throw new IllegalStateException("No balance records to reconcile for bill " + billId);
+        }
+        HashMap<Long, BigDecimal> openingBalances = new HashMap<>();
+        firstRecords.forEach((accountId, record) -> openingBalances.put(accountId, record.getTotal()));
+        return new ReconciliationPreviewVo(bills.size(),
+                ReconciliationPreviewCalculator.calculate(movements, openingBalances));
     }
 }

@@ -13,15 +13,21 @@ import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import functions.ReportSupplier;
+import com.melnoro.account.data.entity.vo.EveryDayIncomeConsumeReportVo;
 
-import rx.MaybeFactory;
+import io.reactivex.rxjava3.core.Maybe;
+import io.reactivex.rxjava3.core.MaybeSource;
+import io.reactivex.rxjava3.functions.Supplier;
+
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.Map;
 
 /**
  * Builds a deferred per-day income and consume report for one category subtree over a date range,
  * converted to the base currency.
  */
-public final class PeriodReportSupplier implements ReportSupplier {
+public final class PeriodReportSupplier implements Supplier<MaybeSource<List<EveryDayIncomeConsumeReportVo>>> {
     public final BillRoomQueries repository;
     public final long accountBookId;
     public final long userId;
@@ -39,7 +45,7 @@ public final class PeriodReportSupplier implements ReportSupplier {
     }
 
     @Override
-    public final Object get() {
+    public final MaybeSource<List<EveryDayIncomeConsumeReportVo>> get() {
         long accountBookId = this.accountBookId;
         // A book id of zero or less means every book; the SQL treats the bound value 0 the same
         // way.
@@ -84,13 +90,37 @@ public final class PeriodReportSupplier implements ReportSupplier {
         acquire.bindLong(6, this.categoryId);
         acquire.bindLong(7, this.categoryId);
 
-        io.reactivex.rxjava3.internal.operators.maybe.c flowable =
-                MaybeFactory.fromCallable(new DisplayBillInfoQuery(billInfoDao, acquire, 16));
-
-        androidx.work.multiprocess.b billInfoVoMap = new androidx.work.multiprocess.b(baseCurrency, exchangeRateMap);
+        Maybe<List<EveryDayIncomeConsumeReportVo>> rows =
+                Maybe.fromCallable(() -> (List<EveryDayIncomeConsumeReportVo>) new DisplayBillInfoQuery(billInfoDao, acquire, 16).call());
 
         // The query runs only when the Maybe is subscribed, and the result is then mapped with the
         // base currency and rates.
-        return new io.reactivex.rxjava3.internal.operators.maybe.e_2(flowable, billInfoVoMap, 0);
+        return rows.map(list -> toBaseCurrency(list, baseCurrency, exchangeRateMap));
+    }
+
+    /**
+     * Converts each row into baseCurrency and folds rows of the same day into one, keeping the
+     * order of the first row of each day. A row whose currency has no known rate is added
+     * unconverted.
+     */
+    static List<EveryDayIncomeConsumeReportVo> toBaseCurrency(List<EveryDayIncomeConsumeReportVo> list,
+            String baseCurrency, Map<String, BigDecimal> exchangeRateMap) {
+        LinkedHashMap<String, EveryDayIncomeConsumeReportVo> byDay = new LinkedHashMap<>();
+        for (EveryDayIncomeConsumeReportVo row : list) {
+            BigDecimal rate = BillRoomQueries.rateToBase(row.getBaseCurrencyCode(), baseCurrency, exchangeRateMap);
+            BigDecimal consume = row.getConsume() == null ? BigDecimal.ZERO : row.getConsume().multiply(rate);
+            BigDecimal income = row.getIncome() == null ? BigDecimal.ZERO : row.getIncome().multiply(rate);
+            EveryDayIncomeConsumeReportVo day = byDay.get(row.getBillDay());
+            if (day == null) {
+                row.setConsume(consume);
+                row.setIncome(income);
+                row.setBaseCurrencyCode(baseCurrency);
+                byDay.put(row.getBillDay(), row);
+            } else {
+                day.setConsume(day.getConsume().add(consume));
+                day.setIncome(day.getIncome().add(income));
+            }
+        }
+        return new ArrayList<>(byDay.values());
     }
 }

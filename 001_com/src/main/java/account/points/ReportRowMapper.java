@@ -12,10 +12,7 @@ import java.util.function.Function;
 import java.util.stream.Stream;
 
 import org.apache.commons.lang3.concurrent.UncheckedFuture;
-import org.apache.commons.lang3.reflect.MethodUtils;
-import org.apache.commons.lang3.text.StrBuilder;
 import org.apache.commons.lang3.tuple.Pair;
-import org.apache.commons.logging.impl.Slf4jLogFactory;
 
 /**
  * 报表行数据映射器
@@ -73,7 +70,8 @@ public final class ReportRowMapper implements Function {
             case 17:
                 return ((Method) it).toString();
             case 18:
-                return MethodUtils.j((Integer) it);
+                // No caller uses this kind; it named an obfuscated library method (MethodUtils.j).
+                throw new UnsupportedOperationException("ReportRowMapper kind " + this.kind);
             case 19:
                 return ((Class) it).getDeclaredMethods();
             case 20:
@@ -83,11 +81,14 @@ public final class ReportRowMapper implements Function {
             case 22:
                 return ((StringJoiner) it).toString();
             case 23:
-                return StrBuilder.c((Integer) it);
+                // No caller uses this kind; it named an obfuscated library method (StrBuilder.c).
+                throw new UnsupportedOperationException("ReportRowMapper kind " + this.kind);
             case 24:
-                return StrBuilder.b((Integer) it);
+                // No caller uses this kind; it named an obfuscated library method (StrBuilder.b).
+                throw new UnsupportedOperationException("ReportRowMapper kind " + this.kind);
             case 25:
-                return Slf4jLogFactory.I((String) it);
+                // No caller uses this kind; it named an obfuscated library method (Slf4jLogFactory.I).
+                throw new UnsupportedOperationException("ReportRowMapper kind " + this.kind);
             case 26:
                 return (CharSequence) ((Map.Entry) it).getValue();
             case 27:

@@ -3,11 +3,12 @@ package account.points;
 import com.melnoro.account.data.entity.vo.CurrencyAmountSnapshotVo;
 import com.melnoro.account.data.entity.vo.IncomeConsumeOverview;
 
-import app.data.query.ActivityHelper;
+import com.melnoro.account.data.entity.vo.CategoryReportVo;
 
-import mapping.ValueMapper;
+import kotlin.jvm.functions.Function1;
 
-import currency.CurrencyUtils;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
 
 import java.math.BigDecimal;
 import java.util.List;
@@ -16,7 +17,7 @@ import java.util.Map;
 /**
  * 报表结果转换器
  */
-public final class ReportTransform implements ValueMapper{
+public final class ReportTransform implements Function1<Object, Object> {
     /**
      * Selects which merge runs in invoke; kinds 2 and 3 share the same merge.
      */
@@ -34,13 +35,13 @@ public final class ReportTransform implements ValueMapper{
     public final Object invoke(Object it) {
         switch (this.kind) {
             case 0:
-                return CurrencyUtils.mergeAmounts((List) it, this.currencyCode, this.rates);
+                return mergeCategoryRows((List) it, this.currencyCode, this.rates);
             case 1:
                 return IncomeConsumeOverview.mergeSnapshotRows((List) it, this.currencyCode, this.rates);
             case 2:
-                return ActivityHelper.mergeRows((List) it, this.currencyCode, this.rates);
+                return mergeCategoryRows((List) it, this.currencyCode, this.rates);
             case 3:
-                return ActivityHelper.mergeRows((List) it, this.currencyCode, this.rates);
+                return mergeCategoryRows((List) it, this.currencyCode, this.rates);
             default:
                 java.util.List<com.melnoro.account.data.entity.vo.CurrencyAmountSnapshotVo> source = (List<CurrencyAmountSnapshotVo>) it;
                 com.melnoro.account.data.entity.vo.CurrencyAmountSnapshotVo cachedVo = new CurrencyAmountSnapshotVo();
@@ -54,7 +55,7 @@ public final class ReportTransform implements ValueMapper{
 
                         String sourceCurrency = vo.getBaseCurrencyCode();
                         java.util.Optional<java.math.BigDecimal> rateOpt =
-                                kotlin.collections.n_2.i(sourceCurrency, targetCurrency, this.rates);
+                                BillRoomQueries.findRate(sourceCurrency, targetCurrency, this.rates);
                         // A missing rate counts as 1, so that amount is added unconverted.
                         java.math.BigDecimal rate = rateOpt.orElse(java.math.BigDecimal.ONE);
                         java.math.BigDecimal convertedAmount = vo.getAmount().multiply(rate);
@@ -70,5 +71,43 @@ public final class ReportTransform implements ValueMapper{
 
                 return cachedVo;
         }
+    }
+
+    /**
+     * Folds category report rows (one per category and currency) into one row per category in
+     * targetCurrency: amounts of this and the previous period are converted with the rates and
+     * summed, counts added. Rows keep the order of their category's first row.
+     */
+    static List<CategoryReportVo> mergeCategoryRows(List<CategoryReportVo> rows, String targetCurrency, Map rates) {
+        LinkedHashMap<Long, CategoryReportVo> merged = new LinkedHashMap<>();
+        if (rows == null) {
+            return new ArrayList<>();
+        }
+        for (CategoryReportVo row : rows) {
+            if (row == null) {
+                continue;
+            }
+            BigDecimal rate = BillRoomQueries.rateToBase(row.getBaseCurrencyCode(), targetCurrency, rates);
+            CategoryReportVo target = merged.get(row.getBillCategoryId());
+            if (target == null) {
+                row.setConsume(times(row.getConsume(), rate));
+                row.setIncome(times(row.getIncome(), rate));
+                row.setLastConsume(times(row.getLastConsume(), rate));
+                row.setLastIncome(times(row.getLastIncome(), rate));
+                row.setBaseCurrencyCode(targetCurrency);
+                merged.put(row.getBillCategoryId(), row);
+            } else {
+                target.setConsume(target.getConsume().add(times(row.getConsume(), rate)));
+                target.setIncome(target.getIncome().add(times(row.getIncome(), rate)));
+                target.setLastConsume(target.getLastConsume().add(times(row.getLastConsume(), rate)));
+                target.setLastIncome(target.getLastIncome().add(times(row.getLastIncome(), rate)));
+                target.setCount(target.getCount() + row.getCount());
+            }
+        }
+        return new ArrayList<>(merged.values());
+    }
+
+    private static BigDecimal times(BigDecimal amount, BigDecimal rate) {
+        return amount == null ? BigDecimal.ZERO : amount.multiply(rate);
     }
 }

@@ -5,7 +5,7 @@ import com.melnoro.account.ui.state.ContextualFunction;
 
 import app.data.query.ColorResolver;
 
-import functions.BillReportQueryFunction;
+import io.reactivex.rxjava3.functions.Function;
 
 import statistics.TagOverviewItem;
 
@@ -20,7 +20,7 @@ import java.util.List;
  * Merges tag overview rows that share a tag id but differ in currency into one row per tag, in the
  * user's base currency.
  */
-public final class TagOverviewMapper implements BillReportQueryFunction {
+public final class TagOverviewMapper implements Function<Object, Object> {
     public final BillRoomQueries owner;
     public final long userId;
     public final List accountBookIds;
@@ -31,7 +31,7 @@ public final class TagOverviewMapper implements BillReportQueryFunction {
         this.accountBookIds = accountBookIds;
     }
 
-    @Override // functions.BillReportQueryFunction
+    @Override
     public final Object apply(Object obj) {
         List rows = (List) obj;
         long userId = this.userId;
@@ -55,7 +55,7 @@ public final class TagOverviewMapper implements BillReportQueryFunction {
                 item.count += row.getTotal();
                 String currencyCode = row.getBaseCurrencyCode();
                 // A missing rate counts as 1, so that amount is added without conversion.
-                BigDecimal rate = (BigDecimal) kotlin.collections.n_2.i(currencyCode, ensureBaseCurrency, rateMap).orElse(BigDecimal.ONE);
+                BigDecimal rate = BillRoomQueries.rateToBase(currencyCode, ensureBaseCurrency, rateMap);
                 // Field names on the item do not match what they store; each field accumulates the
                 // row getter read on the same line, and the setters below read them back in
                 // matching pairs.

@@ -4,13 +4,12 @@ import androidx.room.RoomDatabase;
 
 import app.data.query.TagDao;
 
-import com.bumptech.glide.BaseComponent;
 import com.melnoro.account.data.entity.Tag;
 import com.melnoro.account.data.repository.db.RoomDatabaseManager;
 
 import java.util.ArrayList;
 
-public final class TagPersistenceHelper extends BaseComponent {
+public final class TagPersistenceHelper {
     /**
      * Inserts a tag and its associated list in one transaction, so a failure inside insertTag
      * rolls back both. Returns the id that insertTag produces.

@@ -22,7 +22,7 @@ import app.data.query.UserDaoImpl;
 import java.io.File;
 import java.util.ArrayList;
 
-public final class UserQueries extends com.bumptech.glide.c {
+public final class UserQueries {
     /**
      * Comes straight from the remote API, not from the local database. None of the queries below
      * read from it.

@@ -25,7 +25,7 @@ import app.data.query.PointsActivityDao;
 
 import app.core.DateUtils;
 
-import rx.AsyncValue;
+import io.reactivex.rxjava3.core.Maybe;
 import helper.ListDataHelper;
 
 import schedulers.SchedulerProvider;
@@ -151,11 +151,10 @@ public final class a_2 implements Runnable {
 			BillInfoQueryTask billInfoQueryTask = new BillInfoQueryTask(billInfoDaoImpl, simpleSQLiteQuery, 1);
 			// The query runs on the background scheduler and its result is delivered on the main
 			// thread.
-			AsyncValue asyncValue = new io.reactivex.rxjava3.internal.operators.maybe.f_2(
-					AsyncValue.fromTask(billInfoQueryTask).runOn(FlowableMappers.BACKGROUND),
-					SchedulerProvider.mainThread(), 0);
+			Maybe asyncValue = Maybe.fromCallable(billInfoQueryTask).subscribeOn(FlowableMappers.BACKGROUND)
+					.observeOn(SchedulerProvider.mainThread());
 			MultiActionListener multiActionListener = new MultiActionListener(fullYearBillInfoListFragment, 4);
-			androidx.constraintlayout.core.state.b errorHandler = new androidx.constraintlayout.core.state.b(16);
+			ErrorLogger errorHandler = new ErrorLogger(16);
 			MaybeCallbackObserver maybeCallbackObserver = new MaybeCallbackObserver(multiActionListener, errorHandler,
 					ErrorLogger.EMPTY_ACTION);
 			asyncValue.subscribe(maybeCallbackObserver);

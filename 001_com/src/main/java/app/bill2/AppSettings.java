@@ -14,7 +14,7 @@ import com.bumptech.glide.load.resource.bitmap.a_2;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
 
 import app.pool.ByteArrayHolder;
-import app.pool.ByteArrayPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 import app.options.EncodeOptions;
 
@@ -82,7 +82,7 @@ public final class AppSettings implements ImageReader, Transformer {
         // Resets the shared stream first, because orientation, type and bitmap decoding all read
         // the same stream and must not start where the last call stopped.
         stream.reset();
-        return com.bumptech.glide.c.g(parsers, stream, (ByteArrayPool) this.decoder);
+        return com.bumptech.glide.load.ImageHeaderParserUtils.getOrientation(parsers, stream, (ArrayPool) this.decoder);
     }
 
     @Override
@@ -112,7 +112,7 @@ public final class AppSettings implements ImageReader, Transformer {
         final List parsers = (List) this.payload;
         final a_2 stream = (a_2) ((i_2) this.resource).b;
         stream.reset();
-        return com.bumptech.glide.c.h(parsers, stream, (ByteArrayPool) this.decoder);
+        return com.bumptech.glide.load.ImageHeaderParserUtils.getType(parsers, stream, (ArrayPool) this.decoder);
     }
 
     public final String getTag() {
@@ -203,7 +203,7 @@ public final class AppSettings implements ImageReader, Transformer {
      * Kind 2 checks the pool and the list for null before storing them. The predicate is not
      * checked and goes straight into the new i_2.
      */
-    public AppSettings(ParentCategoryPredicate parentCategoryPredicate, ArrayList arrayList, ByteArrayPool byteArrayPool) {
+    public AppSettings(ParentCategoryPredicate parentCategoryPredicate, ArrayList arrayList, ArrayPool byteArrayPool) {
         this.kind = 2;
         Preconditions.checkNotNull(byteArrayPool, "Argument must not be null");
         this.decoder = byteArrayPool;

@@ -1,6 +1,8 @@
 package app.binding;
 
 import com.blankj.utilcode.util.ToastUtils;
+import android.widget.CompoundButton;
+
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableField;
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -16,9 +18,15 @@ import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.melnoro.account.MainActivity;
 import com.melnoro.account.R;
+import com.melnoro.account.data.entity.param.AccountBookEditParam;
 import com.melnoro.account.data.entity.param.DebtInfoParam;
 import com.melnoro.account.data.entity.vo.FileVo;
 import com.melnoro.account.databinding.FragmentDebtInfoAddBindingImpl;
+import com.melnoro.account.databinding.FragmentAccountBookEditBindingImpl;
+import com.melnoro.account.databinding.FragmentForgetPasswordBindingImpl;
+import com.melnoro.account.databinding.FragmentOperateSettingBindingImpl;
+import com.melnoro.account.databinding.FragmentSvgIconSearchBindingImpl;
+import com.melnoro.account.databinding.ItemDavDataBindingImpl;
 import com.melnoro.account.databinding.FragmentDialogDeleteTipBindingImpl;
 import com.melnoro.account.databinding.FragmentDialogReconciliationTipBindingImpl;
 import com.melnoro.account.databinding.FragmentGesturePasswordSettingBinding;
@@ -42,6 +50,7 @@ import com.melnoro.account.ui.state.DeleteTipViewModel;
 import com.melnoro.account.ui.state.GesturePasswordSettingViewModel;
 import com.melnoro.account.ui.state.LoginViewModel;
 import com.melnoro.account.ui.state.NameEditViewModel;
+import com.melnoro.account.ui.state.OperateSettingViewModel;
 import com.melnoro.account.ui.state.PointsActivityEditViewModel;
 import com.melnoro.account.ui.state.ReconciliationTipViewModel;
 import com.melnoro.account.ui.state.ReimbursementDocumentEditViewModel;
@@ -52,7 +61,7 @@ import com.melnoro.account.ui.state.VipFeaturesViewModel;
 import com.melnoro.account.ui.state.WebDAVConfigViewModel;
 
 import action.ActionUtils;
-import callback.OnCompleteCallback;
+import app.login.OnCompleteCallback;
 import feedback.FeedbackFragment;
 import functions.ObjectPredicate;
 import functions.ResultConsumer;
@@ -135,8 +144,8 @@ public final class CallbackDispatcher implements InverseBindingListener, ResultC
 
     @Override // androidx.databinding.InverseBindingListener
     public final void onChange() {
-        // Kinds 0–13 each map one view's current text or checked state into one view-model field;
-        // any other kind is treated as the account-category tab. A missing view model or field
+        // Each kind maps one view's current text or checked state into one view-model field of the
+        // binding that creates it with that kind; any other kind is treated as the account-category tab. A missing view model or field
         // means the change is ignored.
         switch (this.kind) {
             case 0:
@@ -327,6 +336,81 @@ public final class CallbackDispatcher implements InverseBindingListener, ResultC
                     return;
                 }
                 return;
+            case 30: {
+                FragmentLoginBindingImpl b = (FragmentLoginBindingImpl) this.target;
+                if (b.loginViewModel != null && b.loginViewModel.password != null) b.loginViewModel.password.set(TextViewBindingAdapter.getTextString(b.passwordEditText));
+                return;
+            }
+            case 31: {
+                FragmentLoginBindingImpl b = (FragmentLoginBindingImpl) this.target;
+                if (b.loginViewModel != null) setChecked(b.loginViewModel.isAgreementChecked, b.agreeCheckBox);
+                return;
+            }
+            case 32: {
+                FragmentDialogDeleteTipBindingImpl b = (FragmentDialogDeleteTipBindingImpl) this.target;
+                if (b.mViewModel != null && b.mViewModel.checked != null) b.mViewModel.checked.set(b.mboundView2.isChecked());
+                return;
+            }
+            case 33: {
+                FragmentForgetPasswordBindingImpl b = (FragmentForgetPasswordBindingImpl) this.target;
+                if (b.mViewModel != null && b.mViewModel.phone != null) b.mViewModel.phone.set(TextViewBindingAdapter.getTextString(b.phoneEdit));
+                return;
+            }
+            case 34: {
+                FragmentSvgIconSearchBindingImpl b = (FragmentSvgIconSearchBindingImpl) this.target;
+                if (b.viewModel != null && b.viewModel.keyword != null) b.viewModel.keyword.set(TextViewBindingAdapter.getTextString(b.searchEditText));
+                return;
+            }
+            case 35: {
+                ItemDavDataBindingImpl b = (ItemDavDataBindingImpl) this.target;
+                if (b.davData != null) b.davData.setSelected(b.checkBox.isChecked());
+                return;
+            }
+            case 36: {
+                FragmentPointsActivityEditBindingImpl b = (FragmentPointsActivityEditBindingImpl) this.target;
+                if (b.viewModel != null && b.viewModel.activityName != null) b.viewModel.activityName.set(TextViewBindingAdapter.getTextString(b.nameEdit));
+                return;
+            }
+            case 37: {
+                FragmentTagsEditBindingImpl b = (FragmentTagsEditBindingImpl) this.target;
+                if (b.mViewModel != null && b.mViewModel.nameText != null) b.mViewModel.nameText.set(TextViewBindingAdapter.getTextString(b.nameEdit));
+                return;
+            }
+            case 38: {
+                FragmentAccountBookEditBindingImpl b = (FragmentAccountBookEditBindingImpl) this.target;
+                if (b.mViewModel != null && b.mViewModel.accountBook != null && b.mViewModel.accountBook.getValue() != null) {
+                    ((AccountBookEditParam) b.mViewModel.accountBook.getValue()).setName(TextViewBindingAdapter.getTextString(b.accountNameText));
+                }
+                return;
+            }
+            case 40: case 41: case 42: case 43: case 44: case 45: case 46: case 47:
+            case 48: case 49: case 50: case 51: case 52: case 53: case 54: case 55: {
+                // One case per switch of the operate settings page, in the order the binding
+                // creates them.
+                FragmentOperateSettingBindingImpl b = (FragmentOperateSettingBindingImpl) this.target;
+                OperateSettingViewModel vm = b.mViewModel;
+                if (vm == null) {
+                    return;
+                }
+                switch (this.kind) {
+                    case 40: setChecked(vm.isHideTask, b.hideTaskCheck); return;
+                    case 41: setChecked(vm.isBillSelectStyle, b.billSelectStyleCheck); return;
+                    case 42: setChecked(vm.isPermissionEnabled, b.permissionCheck); return;
+                    case 43: setChecked(vm.isAppLock, b.appLockCheck); return;
+                    case 44: setChecked(vm.isCopyBillDirectEdit, b.copyBillDirectEditCheck); return;
+                    case 45: setChecked(vm.isCreditCardSelectorInterestFreeSort, b.creditCardSortCheck); return;
+                    case 46: setChecked(vm.isAccountDesc, b.accountDescCheck); return;
+                    case 47: setChecked(vm.isRepeatShowEltaRio, b.repeatShowEltaRioCheck); return;
+                    case 48: setChecked(vm.isConsumeIncomeSwitch, b.consumeIncomeCheck); return;
+                    case 49: setChecked(vm.isBillKeyVibration, b.vibrationCheck); return;
+                    case 50: setChecked(vm.isMultiCurrency, b.multiCurrencyCheck); return;
+                    case 51: setChecked(vm.isYearBillDate, b.yearBillDateCheck); return;
+                    case 52: setChecked(vm.isFastRecord, b.fastRecordCheck); return;
+                    case 53: setChecked(vm.isShowSecondCategory, b.secondCategoryCheck); return;
+                    case 54: setChecked(vm.isEnableMonthBillCollect, b.monthBillCollectCheck); return;
+                    default: setChecked(vm.isEnableWeekBillCollect, b.weekBillCollectCheck); return;
+                }
+            }
             default:
                 LayoutTabAccountCategoryBindingImpl binding15 = (LayoutTabAccountCategoryBindingImpl) this.target;
                 String textString12 = TextViewBindingAdapter.getTextString(binding15.mboundView3);
@@ -340,6 +424,13 @@ public final class CallbackDispatcher implements InverseBindingListener, ResultC
                     return;
                 }
                 return;
+        }
+    }
+
+    // Writes a check box state into a view model LiveData, as the switches of a settings page bind it.
+    private static void setChecked(LiveData<Boolean> data, CompoundButton view) {
+        if (data instanceof MutableLiveData) {
+            ((MutableLiveData<Boolean>) data).setValue(view.isChecked());
         }
     }
 

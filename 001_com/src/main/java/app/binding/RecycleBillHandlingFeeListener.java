@@ -28,17 +28,17 @@ public final class RecycleBillHandlingFeeListener implements androidx.databindin
             // value. A null at any step drops the edit silently instead of throwing.
             switch (switching_field) {
                 case 0: {
-                    // Inverse of viewModel.recycleBillInfoAddParam.handlingFee
-                    //         is viewModel.recycleBillInfoAddParam.setHandlingFee(callbackArg_0)
-                    java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(binding.handlingFeeEdit);
+                    // Inverse of viewModel.paramLiveData.handlingFee
+                    //         is viewModel.paramLiveData.setHandlingFee(callbackArg_0)
+                    java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(binding.handlingFeeInput);
                     // localize variables for thread safety
                     // viewModel != null
                     boolean viewModelJavaLangObjectNull = false;
-                    // viewModel.recycleBillInfoAddParam != null
+                    // viewModel.paramLiveData != null
                     boolean viewModelRecycleBillInfoAddParamHandlingFee = false;
                     // viewModel
                     com.melnoro.account.ui.state.RecycleBillInfoAddViewModel viewModel = binding.viewModel;
-                    // viewModel.recycleBillInfoAddParam
+                    // viewModel.paramLiveData
                     androidx.lifecycle.LiveData<com.melnoro.account.data.entity.param.RecycleBillInfoAddParam> viewModelRecycleBillInfoAddParam = null;
                     
                     // viewModel != null
@@ -46,18 +46,18 @@ public final class RecycleBillHandlingFeeListener implements androidx.databindin
                     if (viewModelJavaLangObjectNull) {
                         
                         
-                        // viewModel.recycleBillInfoAddParam
-                        viewModelRecycleBillInfoAddParam = viewModel.recycleBillInfoAddParam;
+                        // viewModel.paramLiveData
+                        viewModelRecycleBillInfoAddParam = viewModel.paramLiveData;
             
-                        // viewModel.recycleBillInfoAddParam != null
+                        // viewModel.paramLiveData != null
                         viewModelRecycleBillInfoAddParamHandlingFee = (viewModelRecycleBillInfoAddParam) != (null);
                         if (viewModelRecycleBillInfoAddParamHandlingFee) {
                             // The setter works on the object held by the LiveData. No new value is
-                            // posted, so observers of recycleBillInfoAddParam are not notified of
+                            // posted, so observers of paramLiveData are not notified of
                             // this change.
                             com.melnoro.account.data.entity.param.RecycleBillInfoAddParam value = viewModelRecycleBillInfoAddParam.getValue();
                             if (value != null) {
-                                // viewModel.recycleBillInfoAddParam.setHandlingFee(callbackArg_0)
+                                // viewModel.paramLiveData.setHandlingFee(callbackArg_0)
                                 value.setHandlingFee(callbackArg_0);
                             }
                         }
@@ -65,18 +65,18 @@ public final class RecycleBillHandlingFeeListener implements androidx.databindin
                     return;
                 }
                 // Any id other than 0 lands here, so an unexpected id still writes the check box
-                // state into optionChecked.
+                // state into noIncludeBudgetField.
                 default: {
-                    // Inverse of viewModel.optionChecked
-                    //         is viewModel.optionChecked.set(callbackArg_0)
-                    boolean callbackArg_0 = binding.optionCheckBox.isChecked();
+                    // Inverse of viewModel.noIncludeBudgetField
+                    //         is viewModel.noIncludeBudgetField.set(callbackArg_0)
+                    boolean callbackArg_0 = binding.firstCheckBox.isChecked();
                     // viewModel
                     com.melnoro.account.ui.state.RecycleBillInfoAddViewModel viewModel = binding.viewModel;
-                    // If viewModel or optionChecked is null, the checked state is discarded.
+                    // If viewModel or noIncludeBudgetField is null, the checked state is discarded.
                     // ObservableField.set notifies its observers only when the value changes.
                     if (viewModel != null) {
-                        // viewModel.optionChecked
-                        androidx.databinding.ObservableField<java.lang.Boolean> viewModelOptionChecked = viewModel.optionChecked;
+                        // viewModel.noIncludeBudgetField
+                        androidx.databinding.ObservableField<java.lang.Boolean> viewModelOptionChecked = viewModel.noIncludeBudgetField;
                         if (viewModelOptionChecked != null) {
                             viewModelOptionChecked.set(callbackArg_0);
                         }

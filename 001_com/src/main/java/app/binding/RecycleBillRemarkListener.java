@@ -28,17 +28,17 @@ public final class RecycleBillRemarkListener implements androidx.databinding.Inv
             // viewModel, the LiveData and its current value are all non-null.
             switch (switching_field) {
                 case 0: {
-                    // Inverse of viewModel.recycleBillInfoAddParam.handlingFee
-                    //         is viewModel.recycleBillInfoAddParam.setHandlingFee(callbackArg_0)
-                    java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(binding.handlingFeeInput);
+                    // Inverse of viewModel.paramLiveData.handlingFee
+                    //         is viewModel.paramLiveData.setHandlingFee(callbackArg_0)
+                    java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(binding.handlingFeeEdit);
                     // localize variables for thread safety
                     // viewModel != null
                     boolean viewModelJavaLangObjectNull = false;
-                    // viewModel.recycleBillInfoAddParam != null
+                    // viewModel.paramLiveData != null
                     boolean viewModelRecycleBillInfoAddParamHandlingFee = false;
                     // viewModel
                     com.melnoro.account.ui.state.RecycleBillInfoAddViewModel viewModel = binding.viewModel;
-                    // viewModel.recycleBillInfoAddParam
+                    // viewModel.paramLiveData
                     androidx.lifecycle.LiveData<com.melnoro.account.data.entity.param.RecycleBillInfoAddParam> viewModelRecycleBillInfoAddParam = null;
                     
                     // viewModel != null
@@ -46,17 +46,17 @@ public final class RecycleBillRemarkListener implements androidx.databinding.Inv
                     if (viewModelJavaLangObjectNull) {
                         
                         
-                        // viewModel.recycleBillInfoAddParam
-                        viewModelRecycleBillInfoAddParam = viewModel.recycleBillInfoAddParam;
+                        // viewModel.paramLiveData
+                        viewModelRecycleBillInfoAddParam = viewModel.paramLiveData;
             
-                        // viewModel.recycleBillInfoAddParam != null
+                        // viewModel.paramLiveData != null
                         viewModelRecycleBillInfoAddParamHandlingFee = (viewModelRecycleBillInfoAddParam) != (null);
                         if (viewModelRecycleBillInfoAddParamHandlingFee) {
                             // getValue can be null before the param object is posted. In that case
                             // the typed text is dropped.
                             com.melnoro.account.data.entity.param.RecycleBillInfoAddParam value = viewModelRecycleBillInfoAddParam.getValue();
                             if (value != null) {
-                                // viewModel.recycleBillInfoAddParam.setHandlingFee(callbackArg_0)
+                                // viewModel.paramLiveData.setHandlingFee(callbackArg_0)
                                 value.setHandlingFee(callbackArg_0);
                             }
                         }
@@ -65,13 +65,13 @@ public final class RecycleBillRemarkListener implements androidx.databinding.Inv
                 }
                 // Any id other than 0 is treated as the remark field.
                 default: {
-                    // Inverse of viewModel.recycleBillInfoAddParam.remark
-                    //         is viewModel.recycleBillInfoAddParam.setRemark(callbackArg_0)
-                    java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(binding.remarkEdit);
+                    // Inverse of viewModel.paramLiveData.remark
+                    //         is viewModel.paramLiveData.setRemark(callbackArg_0)
+                    java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(binding.remarkView);
                     // localize variables for thread safety
-                    // viewModel.recycleBillInfoAddParam != null
+                    // viewModel.paramLiveData != null
                     boolean viewModelRecycleBillInfoAddParamRemark = false;
-                    // viewModel.recycleBillInfoAddParam
+                    // viewModel.paramLiveData
                     androidx.lifecycle.LiveData<com.melnoro.account.data.entity.param.RecycleBillInfoAddParam> viewModelRecycleBillInfoAddParam = null;
                     // viewModel != null
                     boolean viewModelJavaLangObjectNull = false;
@@ -83,17 +83,17 @@ public final class RecycleBillRemarkListener implements androidx.databinding.Inv
                     if (viewModelJavaLangObjectNull) {
                         
                         
-                        // viewModel.recycleBillInfoAddParam
-                        viewModelRecycleBillInfoAddParam = viewModel.recycleBillInfoAddParam;
+                        // viewModel.paramLiveData
+                        viewModelRecycleBillInfoAddParam = viewModel.paramLiveData;
             
-                        // viewModel.recycleBillInfoAddParam != null
+                        // viewModel.paramLiveData != null
                         viewModelRecycleBillInfoAddParamRemark = (viewModelRecycleBillInfoAddParam) != (null);
                         if (viewModelRecycleBillInfoAddParamRemark) {
                             // This mutates the held param in place, so nothing observing the
                             // LiveData is notified of the new remark.
                             com.melnoro.account.data.entity.param.RecycleBillInfoAddParam value = viewModelRecycleBillInfoAddParam.getValue();
                             if (value != null) {
-                                // viewModel.recycleBillInfoAddParam.setRemark(callbackArg_0)
+                                // viewModel.paramLiveData.setRemark(callbackArg_0)
                                 value.setRemark(callbackArg_0);
                             }
                         }

@@ -4,7 +4,7 @@ import com.melnoro.account.databinding.FragmentSavingPlanAddBindingImpl;
 
 /**
  * Inverse-binding listener for the saving plan form. Id 0 writes initAmount from initAmountEdit;
- * any other id writes incrementalAmount from durationEdit.
+ * any other id writes incrementalAmount from mboundView26.
  */
 public final class SavingPlanInitAmountListener implements androidx.databinding.InverseBindingListener {
         public final FragmentSavingPlanAddBindingImpl binding;
@@ -25,20 +25,20 @@ public final class SavingPlanInitAmountListener implements androidx.databinding.
         @Override
         public final void onChange() {
             // Each branch reads one text view and stores the text only when viewModel,
-            // saveEditParam and its value are all non-null.
+            // planLiveData and its value are all non-null.
             switch (switching_field) {
                 case 0: {
-                    // Inverse of viewModel.saveEditParam.initAmount
-                    //         is viewModel.saveEditParam.setInitAmount(savingPlanEditParamInitAmountJavaLangString)
-                    java.lang.String savingPlanEditParamInitAmountJavaLangString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(binding.initAmountEdit);
+                    // Inverse of viewModel.planLiveData.initAmount
+                    //         is viewModel.planLiveData.setInitAmount(savingPlanEditParamInitAmountJavaLangString)
+                    java.lang.String savingPlanEditParamInitAmountJavaLangString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(binding.mboundView18);
                     // localize variables for thread safety
                     // viewModel
-                    com.melnoro.account.ui.state.SavingPlanAddViewModel viewModel = binding.viewModel;
+                    com.melnoro.account.ui.state.SavingPlanAddViewModel viewModel = binding.mviewModel;
                     // viewModel != null
                     boolean viewModelJavaLangObjectNull = false;
-                    // viewModel.saveEditParam != null
+                    // viewModel.planLiveData != null
                     boolean viewModelSaveEditParamInitAmount = false;
-                    // viewModel.saveEditParam
+                    // viewModel.planLiveData
                     androidx.lifecycle.LiveData<com.melnoro.account.data.entity.param.SavingPlanEditParam> viewModelSaveEditParam = null;
                     
                     // viewModel != null
@@ -48,17 +48,17 @@ public final class SavingPlanInitAmountListener implements androidx.databinding.
                     if (viewModelJavaLangObjectNull) {
                         
                         
-                        // viewModel.saveEditParam
-                        viewModelSaveEditParam = viewModel.saveEditParam;
+                        // viewModel.planLiveData
+                        viewModelSaveEditParam = viewModel.planLiveData;
             
-                        // viewModel.saveEditParam != null
+                        // viewModel.planLiveData != null
                         viewModelSaveEditParamInitAmount = (viewModelSaveEditParam) != (null);
                         if (viewModelSaveEditParamInitAmount) {
                             // A null value means the param has not been posted yet, and the input
                             // is then lost.
                             com.melnoro.account.data.entity.param.SavingPlanEditParam value = viewModelSaveEditParam.getValue();
                             if (value != null) {
-                                // viewModel.saveEditParam.setInitAmount(savingPlanEditParamInitAmountJavaLangString)
+                                // viewModel.planLiveData.setInitAmount(savingPlanEditParamInitAmountJavaLangString)
                                 value.setInitAmount(savingPlanEditParamInitAmountJavaLangString);
                             }
                         }
@@ -67,35 +67,35 @@ public final class SavingPlanInitAmountListener implements androidx.databinding.
                 }
                 // Every id other than 0 is handled here.
                 default: {
-                    // Inverse of viewModel.saveEditParam.incrementalAmount
-                    //         is viewModel.saveEditParam.setIncrementalAmount(savingPlanEditParamIncrementalAmountJavaLangString)
-                    java.lang.String savingPlanEditParamIncrementalAmountJavaLangString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(binding.durationEdit);
+                    // Inverse of viewModel.planLiveData.incrementalAmount
+                    //         is viewModel.planLiveData.setIncrementalAmount(savingPlanEditParamIncrementalAmountJavaLangString)
+                    java.lang.String savingPlanEditParamIncrementalAmountJavaLangString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(binding.mboundView26);
                     // localize variables for thread safety
                     // viewModel != null
                     boolean viewModelJavaLangObjectNull = false;
-                    // viewModel.saveEditParam != null
+                    // viewModel.planLiveData != null
                     boolean viewModelSaveEditParamIncrementalAmount = false;
-                    // viewModel.saveEditParam
+                    // viewModel.planLiveData
                     androidx.lifecycle.LiveData<com.melnoro.account.data.entity.param.SavingPlanEditParam> viewModelSaveEditParam = null;
                     // viewModel
-                    com.melnoro.account.ui.state.SavingPlanAddViewModel viewModel = binding.viewModel;
+                    com.melnoro.account.ui.state.SavingPlanAddViewModel viewModel = binding.mviewModel;
                     
                     // viewModel != null
                     viewModelJavaLangObjectNull = (viewModel) != (null);
                     if (viewModelJavaLangObjectNull) {
                         
                         
-                        // viewModel.saveEditParam
-                        viewModelSaveEditParam = viewModel.saveEditParam;
+                        // viewModel.planLiveData
+                        viewModelSaveEditParam = viewModel.planLiveData;
             
-                        // viewModel.saveEditParam != null
+                        // viewModel.planLiveData != null
                         viewModelSaveEditParamIncrementalAmount = (viewModelSaveEditParam) != (null);
                         if (viewModelSaveEditParamIncrementalAmount) {
                             // The field is written directly on the object held by the LiveData,
                             // with no new emission.
                             com.melnoro.account.data.entity.param.SavingPlanEditParam value = viewModelSaveEditParam.getValue();
                             if (value != null) {
-                                // viewModel.saveEditParam.setIncrementalAmount(savingPlanEditParamIncrementalAmountJavaLangString)
+                                // viewModel.planLiveData.setIncrementalAmount(savingPlanEditParamIncrementalAmountJavaLangString)
                                 value.setIncrementalAmount(savingPlanEditParamIncrementalAmountJavaLangString);
                             }
                         }

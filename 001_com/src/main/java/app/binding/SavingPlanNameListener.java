@@ -4,7 +4,7 @@ import com.melnoro.account.databinding.FragmentSavingPlanAddBindingImpl;
 
 /**
  * Inverse-binding listener for the saving plan form. Id 0 feeds the name field; any other id feeds
- * incrementalAmount from incrementalAmountEdit.
+ * incrementalAmount from mboundView24.
  */
 public final class SavingPlanNameListener implements androidx.databinding.InverseBindingListener {
         public final FragmentSavingPlanAddBindingImpl binding;
@@ -27,17 +27,17 @@ public final class SavingPlanNameListener implements androidx.databinding.Invers
             // per change event.
             switch (switching_field) {
                 case 0: {
-                    // Inverse of viewModel.saveEditParam.name
-                    //         is viewModel.saveEditParam.setName(savingPlanEditParamNameJavaLangString)
-                    java.lang.String savingPlanEditParamNameJavaLangString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(binding.nameEdit);
+                    // Inverse of viewModel.planLiveData.name
+                    //         is viewModel.planLiveData.setName(savingPlanEditParamNameJavaLangString)
+                    java.lang.String savingPlanEditParamNameJavaLangString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(binding.mboundView16);
                     // localize variables for thread safety
                     // viewModel != null
                     boolean viewModelJavaLangObjectNull = false;
-                    // viewModel.saveEditParam != null
+                    // viewModel.planLiveData != null
                     boolean viewModelSaveEditParamName = false;
                     // viewModel
-                    com.melnoro.account.ui.state.SavingPlanAddViewModel viewModel = binding.viewModel;
-                    // viewModel.saveEditParam
+                    com.melnoro.account.ui.state.SavingPlanAddViewModel viewModel = binding.mviewModel;
+                    // viewModel.planLiveData
                     androidx.lifecycle.LiveData<com.melnoro.account.data.entity.param.SavingPlanEditParam> viewModelSaveEditParam = null;
                     
                     // viewModel != null
@@ -47,17 +47,17 @@ public final class SavingPlanNameListener implements androidx.databinding.Invers
                     if (viewModelJavaLangObjectNull) {
                         
                         
-                        // viewModel.saveEditParam
-                        viewModelSaveEditParam = viewModel.saveEditParam;
+                        // viewModel.planLiveData
+                        viewModelSaveEditParam = viewModel.planLiveData;
             
-                        // viewModel.saveEditParam != null
+                        // viewModel.planLiveData != null
                         viewModelSaveEditParamName = (viewModelSaveEditParam) != (null);
                         if (viewModelSaveEditParamName) {
-                            // Until saveEditParam holds a value, typed input is discarded rather
+                            // Until planLiveData holds a value, typed input is discarded rather
                             // than buffered.
                             com.melnoro.account.data.entity.param.SavingPlanEditParam value = viewModelSaveEditParam.getValue();
                             if (value != null) {
-                                // viewModel.saveEditParam.setName(savingPlanEditParamNameJavaLangString)
+                                // viewModel.planLiveData.setName(savingPlanEditParamNameJavaLangString)
                                 value.setName(savingPlanEditParamNameJavaLangString);
                             }
                         }
@@ -66,33 +66,33 @@ public final class SavingPlanNameListener implements androidx.databinding.Invers
                 }
                 // Any id other than 0 comes here.
                 default: {
-                    // Inverse of viewModel.saveEditParam.incrementalAmount
-                    //         is viewModel.saveEditParam.setIncrementalAmount(savingPlanEditParamIncrementalAmountJavaLangString)
-                    java.lang.String savingPlanEditParamIncrementalAmountJavaLangString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(binding.incrementalAmountEdit);
+                    // Inverse of viewModel.planLiveData.incrementalAmount
+                    //         is viewModel.planLiveData.setIncrementalAmount(savingPlanEditParamIncrementalAmountJavaLangString)
+                    java.lang.String savingPlanEditParamIncrementalAmountJavaLangString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(binding.mboundView24);
                     // localize variables for thread safety
                     // viewModel != null
                     boolean viewModelJavaLangObjectNull = false;
-                    // viewModel.saveEditParam != null
+                    // viewModel.planLiveData != null
                     boolean viewModelSaveEditParamIncrementalAmount = false;
-                    // viewModel.saveEditParam
+                    // viewModel.planLiveData
                     androidx.lifecycle.LiveData<com.melnoro.account.data.entity.param.SavingPlanEditParam> viewModelSaveEditParam = null;
                     // viewModel
-                    com.melnoro.account.ui.state.SavingPlanAddViewModel viewModel = binding.viewModel;
+                    com.melnoro.account.ui.state.SavingPlanAddViewModel viewModel = binding.mviewModel;
                     
                     // viewModel != null
                     viewModelJavaLangObjectNull = (viewModel) != (null);
                     if (viewModelJavaLangObjectNull) {
                         
                         
-                        // viewModel.saveEditParam
-                        viewModelSaveEditParam = viewModel.saveEditParam;
+                        // viewModel.planLiveData
+                        viewModelSaveEditParam = viewModel.planLiveData;
             
-                        // viewModel.saveEditParam != null
+                        // viewModel.planLiveData != null
                         viewModelSaveEditParamIncrementalAmount = (viewModelSaveEditParam) != (null);
                         if (viewModelSaveEditParamIncrementalAmount) {
                             com.melnoro.account.data.entity.param.SavingPlanEditParam value = viewModelSaveEditParam.getValue();
                             if (value != null) {
-                                // viewModel.saveEditParam.setIncrementalAmount(savingPlanEditParamIncrementalAmountJavaLangString)
+                                // viewModel.planLiveData.setIncrementalAmount(savingPlanEditParamIncrementalAmountJavaLangString)
                                 value.setIncrementalAmount(savingPlanEditParamIncrementalAmountJavaLangString);
                             }
                         }

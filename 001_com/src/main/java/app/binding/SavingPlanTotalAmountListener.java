@@ -3,8 +3,8 @@ package app.binding;
 import com.melnoro.account.databinding.FragmentSavingPlanAddBindingImpl;
 
 /**
- * Inverse-binding listener for the saving plan form. Id 0 writes saveEditParam.totalAmount; any
- * other id writes the view model's own totalAmount ObservableField.
+ * Inverse-binding listener for the saving plan form. Id 0 writes planLiveData.totalAmount; any
+ * other id writes the view model's own durationField ObservableField.
  */
 public final class SavingPlanTotalAmountListener implements androidx.databinding.InverseBindingListener {
         public final FragmentSavingPlanAddBindingImpl binding;
@@ -26,35 +26,35 @@ public final class SavingPlanTotalAmountListener implements androidx.databinding
             // Both branches drop the input quietly whenever a link in the chain is null.
             switch (switching_field) {
                 case 0: {
-                    // Inverse of viewModel.saveEditParam.totalAmount
-                    //         is viewModel.saveEditParam.setTotalAmount(savingPlanEditParamTotalAmountJavaLangString)
-                    java.lang.String savingPlanEditParamTotalAmountJavaLangString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(binding.totalAmountEdit);
+                    // Inverse of viewModel.planLiveData.totalAmount
+                    //         is viewModel.planLiveData.setTotalAmount(savingPlanEditParamTotalAmountJavaLangString)
+                    java.lang.String savingPlanEditParamTotalAmountJavaLangString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(binding.mboundView21);
                     // localize variables for thread safety
-                    // viewModel.saveEditParam != null
+                    // viewModel.planLiveData != null
                     boolean viewModelSaveEditParamTotalAmount = false;
                     // viewModel != null
                     boolean viewModelJavaLangObjectNull = false;
-                    // viewModel.saveEditParam
+                    // viewModel.planLiveData
                     androidx.lifecycle.LiveData<com.melnoro.account.data.entity.param.SavingPlanEditParam> viewModelSaveEditParam = null;
                     // viewModel
-                    com.melnoro.account.ui.state.SavingPlanAddViewModel viewModel = binding.viewModel;
+                    com.melnoro.account.ui.state.SavingPlanAddViewModel viewModel = binding.mviewModel;
                     
                     // viewModel != null
                     viewModelJavaLangObjectNull = (viewModel) != (null);
                     if (viewModelJavaLangObjectNull) {
                         
                         
-                        // viewModel.saveEditParam
-                        viewModelSaveEditParam = viewModel.saveEditParam;
+                        // viewModel.planLiveData
+                        viewModelSaveEditParam = viewModel.planLiveData;
             
-                        // viewModel.saveEditParam != null
+                        // viewModel.planLiveData != null
                         viewModelSaveEditParamTotalAmount = (viewModelSaveEditParam) != (null);
                         if (viewModelSaveEditParamTotalAmount) {
                             // The param is mutated in place, so LiveData observers are not
                             // notified.
                             com.melnoro.account.data.entity.param.SavingPlanEditParam value = viewModelSaveEditParam.getValue();
                             if (value != null) {
-                                // viewModel.saveEditParam.setTotalAmount(savingPlanEditParamTotalAmountJavaLangString)
+                                // viewModel.planLiveData.setTotalAmount(savingPlanEditParamTotalAmountJavaLangString)
                                 value.setTotalAmount(savingPlanEditParamTotalAmountJavaLangString);
                             }
                         }
@@ -63,26 +63,26 @@ public final class SavingPlanTotalAmountListener implements androidx.databinding
                 }
                 // Any id other than 0 reaches this branch.
                 default: {
-                    // Inverse of viewModel.totalAmount
-                    //         is viewModel.totalAmount.set(savingPlanEditParamDurationJavaLangString)
-                    java.lang.String savingPlanEditParamDurationJavaLangString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(binding.durationInput);
+                    // Inverse of viewModel.durationField
+                    //         is viewModel.durationField.set(savingPlanEditParamDurationJavaLangString)
+                    java.lang.String savingPlanEditParamDurationJavaLangString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(binding.mboundView33);
                     // localize variables for thread safety
                     // viewModel
-                    com.melnoro.account.ui.state.SavingPlanAddViewModel viewModel = binding.viewModel;
+                    com.melnoro.account.ui.state.SavingPlanAddViewModel viewModel = binding.mviewModel;
                     // viewModel != null
                     boolean viewModelJavaLangObjectNull = false;
-                    // viewModel.totalAmount
+                    // viewModel.durationField
                     androidx.databinding.ObservableField<java.lang.String> viewModelTotalAmount = null;
                     
                     // viewModel != null
                     viewModelJavaLangObjectNull = (viewModel) != (null);
                     if (viewModelJavaLangObjectNull) {
-                        // viewModel.totalAmount
-                        viewModelTotalAmount = viewModel.totalAmount;
+                        // viewModel.durationField
+                        viewModelTotalAmount = viewModel.durationField;
                         // ObservableField.set notifies bound views only when the new text differs
                         // from the current one.
                         if (viewModelTotalAmount != null) {
-                            // viewModel.totalAmount.set(savingPlanEditParamDurationJavaLangString)
+                            // viewModel.durationField.set(savingPlanEditParamDurationJavaLangString)
                             viewModelTotalAmount.set(savingPlanEditParamDurationJavaLangString);
                         }
                     }

@@ -9,7 +9,7 @@ import com.melnoro.account.databinding.FragmentBillTemplateEditBindingImpl;
 import com.melnoro.account.ui.state.BillTemplateEditViewModel;
 
 /**
- * Kind 0 writes handlingFeeEdit into editParam's handling fee. Any other kind writes remarkText
+ * Kind 0 writes mboundView19 into editParam's handling fee. Any other kind writes mboundView32
  * into its remark.
  */
 public final class TextChangeBridge implements InverseBindingListener {
@@ -25,7 +25,7 @@ public final class TextChangeBridge implements InverseBindingListener {
       case 0:
       {
         // Inverse of viewModel.editParam.handlingFee
-        String callbackArg_0 = TextViewBindingAdapter.getTextString(binding.handlingFeeEdit);
+        String callbackArg_0 = TextViewBindingAdapter.getTextString(binding.mboundView19);
         final BillTemplateEditViewModel field = binding.viewModel;
         if (field != null) {
           final LiveData<BillTemplateEditParam> value = field.editParam;
@@ -43,7 +43,7 @@ public final class TextChangeBridge implements InverseBindingListener {
       default:
       {
         // Inverse of viewModel.editParam.remark
-        String callbackArg_0 = TextViewBindingAdapter.getTextString(binding.remarkText);
+        String callbackArg_0 = TextViewBindingAdapter.getTextString(binding.mboundView32);
         final BillTemplateEditViewModel field = binding.viewModel;
         if (field != null) {
           final LiveData<BillTemplateEditParam> value = field.editParam;

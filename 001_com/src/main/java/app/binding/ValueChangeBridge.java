@@ -10,8 +10,8 @@ import com.melnoro.account.databinding.FragmentBillTemplateEditBindingImpl;
 import com.melnoro.account.ui.state.BillTemplateEditViewModel;
 
 /**
- * Kind 0 writes amountEdit into editParam's money. Any other kind writes the income-consume
- * checkbox into autoFill.
+ * Kind 0 writes mboundView11 into editParam's money. Any other kind writes the income-consume
+ * checkbox into noIncludeIncomeConsume.
  */
 public final class ValueChangeBridge implements InverseBindingListener {
   public final FragmentBillTemplateEditBindingImpl binding;
@@ -26,7 +26,7 @@ public final class ValueChangeBridge implements InverseBindingListener {
       case 0:
       {
         // Inverse of viewModel.editParam.money
-        String callbackArg_0 = TextViewBindingAdapter.getTextString(binding.amountEdit);
+        String callbackArg_0 = TextViewBindingAdapter.getTextString(binding.mboundView11);
         final BillTemplateEditViewModel field = binding.viewModel;
         if (field != null) {
           final LiveData<BillTemplateEditParam> value = field.editParam;
@@ -43,11 +43,11 @@ public final class ValueChangeBridge implements InverseBindingListener {
       }
       default:
       {
-        // Inverse of viewModel.autoFill
-        boolean callbackArg_0 = binding.incomeConsumeCheck.isChecked();
+        // Inverse of viewModel.noIncludeIncomeConsume
+        boolean callbackArg_0 = binding.mboundView27.isChecked();
         final BillTemplateEditViewModel field = binding.viewModel;
         if (field != null) {
-          final ObservableField<Boolean> value = field.autoFill;
+          final ObservableField<Boolean> value = field.noIncludeIncomeConsume;
           if (value != null) {
             value.set(((boolean) callbackArg_0));
           }

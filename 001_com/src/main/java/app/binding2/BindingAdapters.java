@@ -83,15 +83,12 @@ import app.core.DateUtils;
 import app.core.ThrottledClickListener;
 import app.core.VisibilityAnimationListener;
 import app.core.ViewAnimatorUpdateListener;
-import app.image.key.Key;
-import app.image.options.ImageOptions;
-import app.image.signature.AppVersionKeys;
-import app.image.signature.ThemedResourceKey;
-import app.image.signature.VersionKey;
-import app.image.transform.AvatarTransform;
-import app.navigation.AppStoreNavigator;
+import com.bumptech.glide.signature.AndroidResourceSignature;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import market.AppStoreNavigator;
 import account.points.ReportRowMapper;
-import app.units.CurrencyUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import web.dialog.PopupShowTask;
 
 import java.io.File;
@@ -105,7 +102,6 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.stream.Collectors;
 
 import org.apache.commons.lang3.function.p0_2;
-import org.apache.commons.lang3.y_2;
 
 /**
  * Static view-binding helpers; every method mutates the passed view in place and assumes it is
@@ -127,14 +123,29 @@ public abstract class BindingAdapters {
         if (source instanceof Integer) {
             Glide.with(imageView.getContext())
                     .as(Drawable.class)
-                    .z(source)
+                    .load(source)
                     .into(imageView);
         } else {
             Glide.with(imageView.getContext())
                     .as(Drawable.class)
-                    .z(source)
+                    .load(source)
                     .into(imageView);
         }
+    }
+
+    /**
+     * Loads the source with the placeholder shown while it loads; an empty source shows only the
+     * placeholder.
+     */
+    public static void loadImage(ImageView imageView, Object source, Drawable placeholder) {
+        if (source == null || "".equals(source)) {
+            imageView.setImageDrawable(placeholder);
+            return;
+        }
+        RequestBuilder builder = (RequestBuilder) Glide.with(imageView.getContext())
+                .load(source)
+                .placeholder(placeholder);
+        builder.into(imageView);
     }
 
     /**
@@ -205,6 +216,26 @@ public abstract class BindingAdapters {
             radioButton.setChecked(true);
             radioGroup.setOnCheckedChangeListener(new RadioCheckListener(categoryTab, 2));
         }
+    }
+
+    /**
+     * Checks the button whose text equals the value, then writes the text of each button the user
+     * checks back into the LiveData. A value that no button shows leaves the selection as it is.
+     */
+    public static void bindCheckedValue(RadioGroup radioGroup, MutableLiveData<String> checkedValue) {
+        if (checkedValue != null && checkedValue.getValue() != null) {
+            for (int i = 0; i < radioGroup.getChildCount(); i++) {
+                View child = radioGroup.getChildAt(i);
+                if (child instanceof RadioButton && checkedValue.getValue().contentEquals(((RadioButton) child).getText())) {
+                    ((RadioButton) child).setChecked(true);
+                }
+            }
+            radioGroup.setOnCheckedChangeListener(new RadioCheckListener(checkedValue, 0));
+        }
+    }
+
+    public static void setEnabled(View view, boolean enabled) {
+        view.setEnabled(enabled);
     }
 
     public static void loadSvg(SVGImageView svgImageView, String source) {
@@ -304,7 +335,7 @@ public abstract class BindingAdapters {
             view.setAnimation(anim);
         } else {
             // skip when already hidden or a hide animation is running
-            if (view.getVisibility() != View.VISIBLE || holder.hiding) {
+            if (view.getVisibility() != View.VISIBLE || holder.animating) {
                 return;
             }
             Animation anim = new TranslateAnimation(
@@ -328,13 +359,13 @@ public abstract class BindingAdapters {
             AnimationStateHolder.getInstance();
             // The value runs between 0 and dp converted to pixels; the listener mode (0 for show,
             // 1 for hide) decides how each frame is applied to the view.
-            ValueAnimator va = ValueAnimator.ofFloat(0.0f, CurrencyUtils.dpToPx(dp));
+            ValueAnimator va = ValueAnimator.ofFloat(0.0f, SizeUtils.dp2px(dp));
             va.setDuration(200);
             va.addUpdateListener(new ViewAnimatorUpdateListener(view, 0));
             va.start();
         } else {
             AnimationStateHolder.getInstance();
-            ValueAnimator va = ValueAnimator.ofFloat(CurrencyUtils.dpToPx(dp), 0.0f);
+            ValueAnimator va = ValueAnimator.ofFloat(SizeUtils.dp2px(dp), 0.0f);
             va.setDuration(200);
             va.addUpdateListener(new ViewAnimatorUpdateListener(view, 1));
             va.start();
@@ -424,8 +455,8 @@ public abstract class BindingAdapters {
             ((RequestBuilder) Glide.with(avatar.getContext())
                     .load(url)
                     .placeholder(nightModeDrawable))
-                    .apply((ImageOptions) new ImageOptions()
-                            .transform(new AvatarTransform(), true)
+                    .apply((RequestOptions) new RequestOptions()
+                            .transform(new CircleCrop())
                     )
                     .into(avatar);
             return;
@@ -434,8 +465,8 @@ public abstract class BindingAdapters {
         ((RequestBuilder) Glide.with(avatar.getContext())
                 .load("https://cdn.example/avatar/default.png")
                 .placeholder(nightModeDrawable))
-                .apply((ImageOptions) new ImageOptions()
-                        .transform(new AvatarTransform(), true)
+                .apply((RequestOptions) new RequestOptions()
+                        .transform(new CircleCrop())
                 )
                 .into(avatar);
     }
@@ -453,31 +484,9 @@ public abstract class BindingAdapters {
         RequestBuilder loaded = builder.load(resId);
         Context context = imageView.getContext();
         RequestBuilder themed = (RequestBuilder) loaded.theme(context.getTheme());
-        String packageName = context.getPackageName();
-        // There is one version key per package name, shared process-wide. putIfAbsent keeps the
-        // first key when two threads race, and the loser uses the stored key.
-        ConcurrentHashMap versionKeys = AppVersionKeys.cache;
-        Key versionKey = (Key) versionKeys.get(packageName);
-        if (versionKey == null) {
-            PackageInfo packageInfo;
-            try {
-                packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
-            } catch (PackageManager.NameNotFoundException e) {
-                Log.e("AppVersionSignature", "Cannot resolve info for" + context.getPackageName(), e);
-                packageInfo = null;
-            }
-            // When the package info cannot be read, a random UUID is used as the version, so
-            // cached images for that key do not outlive the process.
-            String version = packageInfo != null ? String.valueOf(packageInfo.versionCode) : UUID.randomUUID().toString();
-            VersionKey newKey = new VersionKey(version);
-            versionKey = (Key) versionKeys.putIfAbsent(packageName, newKey);
-            if (versionKey == null) {
-                versionKey = newKey;
-            }
-        }
-        // the signature changes with the night mode bits of uiMode
-        int nightMode = context.getResources().getConfiguration().uiMode & 0x30;
-        ((RequestBuilder) themed.signature(new ThemedResourceKey(nightMode, versionKey))).into(imageView);
+        // The signature changes with the night mode bits of uiMode and with the app version, so a
+        // theme switch or an update loads the resource again instead of the cached image.
+        ((RequestBuilder) themed.signature(AndroidResourceSignature.obtain(context))).into(imageView);
 
     }
 
@@ -560,7 +569,7 @@ public abstract class BindingAdapters {
         } else {
             File file = new File(wallpaper);
             Glide.with(ivWallpaper.getContext()).as(Drawable.class)
-                    .z(file).into(ivWallpaper);
+                    .load(file).into(ivWallpaper);
         }
     }
 
@@ -698,7 +707,7 @@ public abstract class BindingAdapters {
         if (data == null || data.isEmpty() || billType == null) return;
         LineChartHelper helper = new LineChartHelper(lineChart);
         if (!billType.equals(CategorySettingTab.ALL.name)) {
-            List lineData = (List) data.stream().map(new y_2(billType, 5)).collect(Collectors.toList());
+            List lineData = (List) data.stream().map(new ReportSeriesMapper(billType)).collect(Collectors.toList());
             ArrayList tabs = new ArrayList<>(lineData);
             int lineColor;
             Drawable fillDrawable;
@@ -785,7 +794,7 @@ public abstract class BindingAdapters {
         } else if (billType.equals("收入")) {
             // Single series: income
             ChartSeries series1 = new ChartSeries();
-            series1.name ="收入";
+            series1.label = "收入";
             series1.color = ColorResolver.getColor(AppUtils.getApplication(),BillUtils.getSecondaryFadeColor());
             for (int i = 0; i < data.size(); i++) {
                 EveryDayIncomeConsumeReportVo every = data.get(i);
@@ -868,7 +877,7 @@ public abstract class BindingAdapters {
         // The x axis is fixed to 0..11, twelve slots, so points beyond index 11 are not shown.
         xAxis.setAxisMaximum(11f);
         if (!billType.equals(CategorySettingTab.ALL.name)) {
-            List lineData = (List) data.stream().map(new y_2(billType, 4)).collect(Collectors.toList());
+            List lineData = (List) data.stream().map(new ReportSeriesMapper(billType)).collect(Collectors.toList());
             ArrayList tabs = new ArrayList<>(lineData);
             int lineColor;
             Drawable fillDrawable;
@@ -924,7 +933,7 @@ public abstract class BindingAdapters {
         } else {
             File file = new File(photoPath);
             Glide.with(photoView.getContext()).as(Drawable.class)
-                    .z(file).into(photoView);
+                    .load(file).into(photoView);
         }
     }
 
@@ -1095,7 +1104,7 @@ public abstract class BindingAdapters {
      * the parent must be a FrameLayout for these params to take effect.
      */
     public static void setFullWidthWithMargin(int dp, View view) {
-        int margin = CurrencyUtils.dpToPx(dp);
+        int margin = SizeUtils.dp2px(dp);
         // 为了将视图置于屏幕中心，我们需要使用FrameLayout的LayoutParams
         WindowManager windowManager =
                 (WindowManager) AppUtils.getApplication()

@@ -12,7 +12,7 @@ import com.melnoro.account.R;
 
 import app.core.AesCipher;
 import app.core.AppUtils;
-import app.data.query.ActivationCodeListRef;
+import app.data.query.ColorResolver;
 import app.accountbook.util.GesturePasswordState;
 import app.accountbook.util.PatternLockRefresher;
 import app.patternlock.PatternListener;
@@ -116,7 +116,7 @@ public final class GesturePasswordListener
 
     TextView textView = this.statusText;
 
-    textView.setTextColor(ActivationCodeListRef.getColor(
+    textView.setTextColor(ColorResolver.getColor(
         AppUtils.getApplication(), finished
             ? R.color.colorAccent
             : R.color.red500));

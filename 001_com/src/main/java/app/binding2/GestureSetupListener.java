@@ -10,7 +10,7 @@ import com.andrognito.patternlockview.PatternLockView;
 import com.melnoro.account.R;
 
 import app.core.AppUtils;
-import app.data.query.ActivationCodeListRef;
+import app.data.query.ColorResolver;
 import app.accountbook.util.GesturePasswordState;
 import app.accountbook.util.PatternLockRefresher;
 import app.patternlock.PatternListener;
@@ -74,7 +74,7 @@ public final class GestureSetupListener implements PatternListener {
     }
     boolean finished = this.settings.isFinished;
     this.statusText.setText(this.settings.firstPattern);
-    statusText.setTextColor(ActivationCodeListRef.getColor(AppUtils.getApplication(), (finished ? R.color.colorAccent : R.color.red500)));
+    statusText.setTextColor(ColorResolver.getColor(AppUtils.getApplication(), (finished ? R.color.colorAccent : R.color.red500)));
     this.successData.setValue(finished);
   }
 }

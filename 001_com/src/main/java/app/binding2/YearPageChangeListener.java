@@ -5,7 +5,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.haibin.calendarview.YearViewPager;
 import com.melnoro.account.ui.page.FullYearBillInfoListFragment;
 
-import app.calendar.PageSelectCallback;
+import callback.PageSelectCallback;
 
 public final class YearPageChangeListener implements ViewPager.OnPageChangeListener {
   public final PageSelectCallback fragment;

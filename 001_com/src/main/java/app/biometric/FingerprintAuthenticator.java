@@ -98,7 +98,7 @@ public final class FingerprintAuthenticator implements BiometricAuthenticator {
         fingerprintManager = FingerprintManagerCompat.from(activity);
         //生物验证的取消信号
         cancelSignal = new CancellationSignal();
-        cancelSignal.setOnCancelListener(new androidx.constraintlayout.core.state.b(17));
+        cancelSignal.setOnCancelListener(() -> { });
         // A null handler delivers callbacks on the main looper. Scanning starts before the dialog
         // is shown.
         fingerprintManager.authenticate(cryptoObject, 0, cancelSignal, authCallback, null);

@@ -66,7 +66,7 @@ import auth.AuthState;
 import auth.OnCompleteCallback;
 import config.SdkConfig;
 
-import kotlin.collections.DialogClickListener;
+import com.blankj.utilcode.util.SDCardUtils;
 
 
 public abstract class CurrencyRates {
@@ -846,7 +846,7 @@ public abstract class CurrencyRates {
         if (AssetMapLoader.isEmpty("")) {
             String configPath = ".SystemConfig" + File.separator + filename;
             try {
-                if (DialogClickListener.canUseExternalStorage()) {
+                if (SDCardUtils.isSDCardEnableByEnvironment()) {
                     sdCardPath = Environment.getExternalStorageDirectory().getAbsolutePath();
                     file = new File(sdCardPath, configPath);
                     if (file.exists()) {

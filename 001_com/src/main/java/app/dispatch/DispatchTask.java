@@ -420,7 +420,7 @@ public final class DispatchTask implements Runnable
           }
         else if(i==11)
           {
-          ((SequentialDisposable)arg).replace(((io.reactivex.rxjava3.internal.schedulers.g)target).b((Runnable)extra));
+          ((SequentialDisposable)arg).replace(((io.reactivex.rxjava3.core.Scheduler)target).scheduleDirect((Runnable)extra));
           }
         else if(i==12)
           {

@@ -10,7 +10,7 @@ import com.blankj.utilcode.util.MessengerUtils;
 import com.tencent.connect.common.AssistActivity;
 import com.melnoro.account.appwidget.BillCollectTotalService;
 import com.melnoro.account.data.entity.vo.BillCollectTotal;
-import com.melnoro.account.ui.widget.CustomTextSwitcher;
+import com.melnoro.account.ui.widget.TipSwitcherFactory;
 
 import action.ActionRunnable;
 import adapter.BillInfoDeletionAdapter;
@@ -211,7 +211,7 @@ public final class TaskHandler extends Handler {
                 return;
             case 3: {
                 super.dispatchMessage(msg);
-                CustomTextSwitcher switcher = (CustomTextSwitcher) target;
+                TipSwitcherFactory switcher = (TipSwitcherFactory) target;
                 int index = switcher.index;
                 throw null;
             }

@@ -80,12 +80,10 @@ import g1.UserAvatarUpdateTask;
 
 import i0.ErrorLog;
 
-import i2.DialogClickListener;
-import i2.AccountPickerDialog;
+import calendar.CalendarDelegate;
+import callback.YearMonthCallback;
 
 import app.data.query.AmountTextWatcher;
-
-import io.reactivex.rxjava3.subjects.c;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -107,7 +105,7 @@ import l6.LongConsumer;
  * decides what target must hold, so a mismatched type and target fails with a ClassCastException
  * at call time.
  */
-public final class MultiTypeCallback implements LongConsumer,DialogClickListener,AccountBookItemHolder,g1.AccountDetailsObserver, a1.AccountDetailsObserver, AccountDetailsHolder, i2.AccountDetailsHolder, a1.BillInfoDeletionAdapter, d_2, InverseBindingListener {
+public final class MultiTypeCallback implements LongConsumer,YearMonthCallback,AccountBookItemHolder,g1.AccountDetailsObserver, a1.AccountDetailsObserver, AccountDetailsHolder, CalendarView.OnCalendarSelectListener, a1.BillInfoDeletionAdapter, d_2, InverseBindingListener {
     public static volatile MultiTypeCallback instance;
     public final int type;
     public Object target;
@@ -182,7 +180,7 @@ public final class MultiTypeCallback implements LongConsumer,DialogClickListener
                 target = ByteBuffer.allocate(8);
                 break;
             default:
-                target = new c(new io.reactivex.rxjava3.subjects.b());
+                target = io.reactivex.rxjava3.subjects.PublishSubject.create().toSerialized();
                 // The map is created and discarded; nothing keeps a reference to it.
                 new ConcurrentHashMap<>();
                 break;
@@ -211,15 +209,15 @@ public final class MultiTypeCallback implements LongConsumer,DialogClickListener
     }
 
     @Override
-    public void d(int i, int i2) {
+    public void onMonthSelected(int i, int i2) {
         CalendarView calendarView = (CalendarView) target;
-        AccountPickerDialog accountPickerDialog = calendarView.a;
-        // Turns a year and month into a linear month index from the dialog's minimum year, then
-        // subtracts the month offset so the first selectable month is index 0.
-        int c = StringUtils.linearIndex(i, accountPickerDialog.minYear, 12, i2) - accountPickerDialog.minMonthOffset;
+        CalendarDelegate delegate = calendarView.a;
+        // Turns a year and month into a linear month index from the calendar's first year, then
+        // subtracts the first month so the first selectable month is index 0.
+        int c = StringUtils.linearIndex(i, delegate.X, 12, i2) - delegate.Z;
         CalendarView.a(calendarView, c);
         // Clears year-selecting mode after the jump so the calendar goes back to month view.
-        calendarView.a.yearSelecting = false;
+        calendarView.a.V = false;
     }
 
     @Override
@@ -238,7 +236,7 @@ public final class MultiTypeCallback implements LongConsumer,DialogClickListener
     }
 
     @Override
-    public void c(Calendar calendar, boolean b) {
+    public void onDateSelected(Calendar calendar, boolean b) {
         ((BillInfoListWitchCalendarTabViewModel) target).monthClickLiveData.setValue(new CalendarSelectEvent(calendar, b));
     }
 

@@ -52,7 +52,7 @@ import java.util.Optional;
 import java.util.stream.Collectors;
 import java.util.zip.GZIPOutputStream;
 
-import kotlin.collections.n_2;
+import account.points.BillRoomQueries;
 
 /**
  * 通用工具方法集合
@@ -439,7 +439,7 @@ public abstract class AssetMapLoader {
         if (from.matches("[A-Z]{3}")) {
             // Every three-letter code returns here with ONE as fallback, so the user currency list
             // is consulted only for other codes.
-            return (BigDecimal) n_2.i(from, to, rawRateMap).orElse(BigDecimal.ONE);
+            return (BigDecimal) BillRoomQueries.findRate(from, to, rawRateMap).orElse(BigDecimal.ONE);
         }
         // 否则从用户币种列表中取源币种汇率，再经用户基础币种换算
         if (userDetailsVo != null && userDetailsVo.getUserCurrenciesList() != null) {

@@ -69,7 +69,7 @@ public abstract class UiUtils implements ViewFactory {
             // Subtracting more than was requested is reported and the count is clamped to 0, e.g.
             // 3 - 5 stores 0.
             if (next < 0) {
-                com.bumptech.glide.c.l(new IllegalStateException(
+                io.reactivex.rxjava3.plugins.RxJavaPlugins.onError(new IllegalStateException(
                         androidx.documentfile.provider.a_2.h(next, "More produced than requested: ")));
                 next = 0;
             }

@@ -8,7 +8,7 @@ import com.bumptech.glide.load.ImageHeaderParser;
 import image.helper.ImageDecoderHelper;
 import image.load.EncodeOptions;
 import image.load.ResourceDecoder;
-import image.pool.ByteArrayPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 import image.resource.RecyclableItem;
 import image.util.Buffers;
 
@@ -35,15 +35,15 @@ public final class ImageSourceDecoder implements ResourceDecoder {
     public final boolean handles(Object data, EncodeOptions options) throws IOException {
         switch (kind) {
             case 0: {
-                ImageHeaderParser.ImageType type = com.bumptech.glide.c.i((ArrayList) factory.parsers, (ByteBuffer) data);
+                ImageHeaderParser.ImageType type = com.bumptech.glide.load.ImageHeaderParserUtils.getType((ArrayList) factory.parsers, (ByteBuffer) data);
                 // Animated AVIF is accepted only on API 31 and up; below that only animated WebP
                 // is handled.
                 return type == ImageHeaderParser.ImageType.ANIMATED_WEBP || (Build.VERSION.SDK_INT >= 31
                         && type == ImageHeaderParser.ImageType.ANIMATED_AVIF);
             }
             default: {
-                ImageHeaderParser.ImageType type = com.bumptech.glide.c.h((ArrayList) factory.parsers, (InputStream) data,
-                        (ByteArrayPool) factory.arrayPool);
+                ImageHeaderParser.ImageType type = com.bumptech.glide.load.ImageHeaderParserUtils.getType((ArrayList) factory.parsers, (InputStream) data,
+                        (ArrayPool) factory.arrayPool);
                 return type == ImageHeaderParser.ImageType.ANIMATED_WEBP || (Build.VERSION.SDK_INT >= 31
                         && type == ImageHeaderParser.ImageType.ANIMATED_AVIF);
             }

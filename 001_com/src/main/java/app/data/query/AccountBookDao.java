@@ -442,10 +442,10 @@ public final class AccountBookDao {
             db.endTransaction();
         }
 
-        // The list that collect builds is thrown away. The original accountCategoryList is what
-        // gets inserted below, so only changes the mapper makes to those same elements carry
-        // through.
-        accountCategoryList.stream().map(new AccountBookIdMapper(accountBookId, 0)).collect(Collectors.toList());
+        // Each category is moved to the new book before the categories are inserted below.
+        for (Object category : accountCategoryList) {
+            ((BillCategory) category).setAccountBookId(accountBookId);
+        }
 
         db.assertNotSuspendingTransaction();
         db.beginTransaction();
@@ -508,13 +508,11 @@ public final class AccountBookDao {
             return;
         }
         StringBuilder stringBuilder = StringUtil.newStringBuilder();
-        final int _argCount = com.umeng.commonsdk.a_2.c(stringBuilder,
-                "SELECT `bill_category_id`,`user_id`,`account_book_id`,`bill_category_parent_id`,`name`,`icon`,`color`,`category_name`,`status`,`order_num`,`path`,`last_assets_account_id`,`last_assets_account_name` FROM `bill_category` WHERE `account_book_id` IN (",
-                billCategoryMap, stringBuilder, ")");
+        final int _argCount = RoomRelationSql.inClause(stringBuilder, "SELECT `bill_category_id`,`user_id`,`account_book_id`,`bill_category_parent_id`,`name`,`icon`,`color`,`category_name`,`status`,`order_num`,`path`,`last_assets_account_id`,`last_assets_account_name` FROM `bill_category` WHERE `account_book_id` IN (", billCategoryMap, ")");
         final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(stringBuilder.toString(), _argCount);
         int _argIndex = 1;
         for (int i = 0; i < billCategoryMap.size(); i++) {
-            _argIndex = com.umeng.commonsdk.a_2.b(billCategoryMap, i, _stmt, _argIndex, _argIndex, 1);
+            _argIndex = RoomRelationSql.bindKeyAt(billCategoryMap, i, _stmt, _argIndex);
         }
         final Cursor _cursor = DBUtil.query((RoomDatabaseManager_Impl) database, _stmt, false, null);
         try {
@@ -587,13 +585,11 @@ public final class AccountBookDao {
             return;
         }
         StringBuilder stringBuilder = StringUtil.newStringBuilder();
-        final int _argCount = com.umeng.commonsdk.a_2.c(stringBuilder,
-                "SELECT `monetary_unit_id`,`en_name`,`zh_name`,`icon`,`status` FROM `monetary_unit` WHERE `monetary_unit_id` IN (",
-                monetaryUnitMap, stringBuilder, ")");
+        final int _argCount = RoomRelationSql.inClause(stringBuilder, "SELECT `monetary_unit_id`,`en_name`,`zh_name`,`icon`,`status` FROM `monetary_unit` WHERE `monetary_unit_id` IN (", monetaryUnitMap, ")");
         final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(stringBuilder.toString(), _argCount);
         int _argIndex = 1;
         for (int i = 0; i < monetaryUnitMap.size(); i++) {
-            _argIndex = com.umeng.commonsdk.a_2.b(monetaryUnitMap, i, _stmt, _argIndex, _argIndex, 1);
+            _argIndex = RoomRelationSql.bindKeyAt(monetaryUnitMap, i, _stmt, _argIndex);
         }
         final Cursor _cursor = DBUtil.query((RoomDatabaseManager_Impl) database, _stmt, false, null);
         try {
@@ -648,13 +644,11 @@ public final class AccountBookDao {
             return;
         }
         StringBuilder stringBuilder = StringUtil.newStringBuilder();
-        final int _argCount = com.umeng.commonsdk.a_2.c(stringBuilder,
-                "SELECT `monetary_unit`.`monetary_unit_id` AS `monetary_unit_id`,`monetary_unit`.`en_name` AS `en_name`,`monetary_unit`.`zh_name` AS `zh_name`,`monetary_unit`.`icon` AS `icon`,`monetary_unit`.`status` AS `status`,_junction.`account_book_id` FROM `account_book_monetary_unit` AS _junction INNER JOIN `monetary_unit` ON (_junction.`monetary_unit_id` = `monetary_unit`.`monetary_unit_id`) WHERE _junction.`account_book_id` IN (",
-                monetaryUnitMap, stringBuilder, ")");
+        final int _argCount = RoomRelationSql.inClause(stringBuilder, "SELECT `monetary_unit`.`monetary_unit_id` AS `monetary_unit_id`,`monetary_unit`.`en_name` AS `en_name`,`monetary_unit`.`zh_name` AS `zh_name`,`monetary_unit`.`icon` AS `icon`,`monetary_unit`.`status` AS `status`,_junction.`account_book_id` FROM `account_book_monetary_unit` AS _junction INNER JOIN `monetary_unit` ON (_junction.`monetary_unit_id` = `monetary_unit`.`monetary_unit_id`) WHERE _junction.`account_book_id` IN (", monetaryUnitMap, ")");
         final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(stringBuilder.toString(), _argCount);
         int _argIndex = 1;
         for (int i = 0; i < monetaryUnitMap.size(); i++) {
-            _argIndex = com.umeng.commonsdk.a_2.b(monetaryUnitMap, i, _stmt, _argIndex, _argIndex, 1);
+            _argIndex = RoomRelationSql.bindKeyAt(monetaryUnitMap, i, _stmt, _argIndex);
         }
         final Cursor _cursor = DBUtil.query((RoomDatabaseManager_Impl) database, _stmt, false, null);
         try {
@@ -768,4 +762,14 @@ public final class AccountBookDao {
      * when it casts or uses database.
      */
     public AccountBookDao() {}
+
+    /** {@link #insertAccountBook}: the new book's id. */
+    public long insert(AccountBook accountBook) {
+        return insertAccountBook(accountBook);
+    }
+
+    /** {@link #queryAccountBooks}: the user's books. */
+    public ArrayList<AccountBook> queryAll(long userId) {
+        return queryAccountBooks(userId);
+    }
 }

@@ -23,7 +23,7 @@ import com.liulishuo.okdownload.core.cause.ResumeFailedCause;
 import com.tencent.mmkv.MMKV;
 import com.blankj.utilcode.util.ToastUtils;
 import com.melnoro.account.brvahbinding.base.FetchLoadBindingViewModel;
-import com.melnoro.account.data.entity.DebtInfo;
+import com.melnoro.account.data.entity.AssetsAccount;
 import com.melnoro.account.data.entity.param.AccountBookEditParam;
 import com.melnoro.account.data.entity.param.BudgetAddParam;
 import com.melnoro.account.data.entity.param.DebtInfoParam;
@@ -108,7 +108,7 @@ public final class AmountTextWatcher
         g1.r_2,
         g1.a_2,
         g1.c0_2,
-        i2.c0_2,
+        callback.YearMonthCallback,
         j1.l_2,
         InverseBindingListener {
   /**
@@ -189,13 +189,13 @@ public final class AmountTextWatcher
    * The flag V is cleared only after that call returns.
    */
   @Override
-  public void d(int i, int j) {
+  public void onMonthSelected(int i, int j) {
     CalendarView calendarView = (CalendarView) target;
-    i2.u_2 delegate = calendarView.a;
+    calendar.CalendarDelegate delegate = calendarView.a;
     int i3 = delegate.X;
     int i4 = 12;
     int i5 = delegate.Z;
-    int i6 = a2.w1_2.c(i, i3, i4, j) - i5;
+    int i6 = text.StringUtils.linearIndex(i, i3, i4, j) - i5;
     CalendarView.a(calendarView, i6);
     calendarView.a.V = false;
   }
@@ -404,13 +404,13 @@ public final class AmountTextWatcher
         DebtBillInfoAddViewModel viewModelViewModel = impl.viewModel;
         if (viewModelViewModel != null) {
           // 更新数据
-          // viewModelViewModel.debtInfo
-          LiveData<DebtInfo> viewModelViewModelF = viewModelViewModel.debtInfo;
+          // viewModelViewModel.accountLiveData
+          LiveData<AssetsAccount> viewModelViewModelF = viewModelViewModel.accountLiveData;
           if (viewModelViewModelF != null) {
-            DebtInfo viewModelViewModelFValue = viewModelViewModelF.getValue();
+            AssetsAccount viewModelViewModelFValue = viewModelViewModelF.getValue();
             if (viewModelViewModelFValue != null) {
-              // viewModelViewModel.debtInfo.getValue()
-              // viewModelViewModel.debtInfo.getValue().setName(nameEditText)
+              // viewModelViewModel.accountLiveData.getValue()
+              // viewModelViewModel.accountLiveData.getValue().setName(nameEditText)
               viewModelViewModelFValue.setName(nameEditText);
             }
           }

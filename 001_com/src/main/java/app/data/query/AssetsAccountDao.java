@@ -22,4 +22,14 @@ public abstract class AssetsAccountDao {
    */
   public abstract int countAssetsAccounts(
       long userId, long accountBookId, String assetsAccountName);
+
+  /** {@link #findAssetsAccountById}. */
+  public AssetsAccount findById(long id) {
+    return findAssetsAccountById(id);
+  }
+
+  /** {@link #findAssetsAccountById}. */
+  public AssetsAccount getById(long id) {
+    return findAssetsAccountById(id);
+  }
 }

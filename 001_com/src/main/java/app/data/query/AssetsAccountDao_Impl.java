@@ -147,7 +147,7 @@ public final class AssetsAccountDao_Impl extends AssetsAccountDao {
         // Both timestamps are read separately, so createBy and sameDate can straddle a day
         // boundary by a few milliseconds.
         billInfo.setCreateBy(System.currentTimeMillis());
-        billInfo.setSameDate(DateUtils.toSameDate(System.currentTimeMillis()));
+        billInfo.setSameDate(DateUtils.getStartOfDayMillis(System.currentTimeMillis()));
         // This insert goes through a different DAO and runs outside the update transaction above.
         // If it fails, the account update and the renames stay committed.
         RoomDatabaseManager.Singleton.INSTANCE.getInstance().getBillInfoDao().insertBillInfo(billInfo);

@@ -731,7 +731,7 @@ public abstract class BillAccountLedger implements BillInfoDao {
                           reimbursementMoney.multiply(
                               assetsAccountRecordEntity1.getBaseCurrencyRate())));
               assetsAccountRecordEntity1.setBalance(accountEntity1.getBalance());
-              com.umeng.commonsdk.a_2.s("删除账单 ", billInfo.getName(), assetsAccountRecordEntity1);
+              assetsAccountRecordEntity1.setName("删除账单 " + billInfo.getName());
               if (writeRecords) {
                 RoomDatabaseManager.Singleton.INSTANCE.getInstance().assetsAccountRecordDao()
                     .insertRecord(assetsAccountRecordEntity1);
@@ -753,7 +753,7 @@ public abstract class BillAccountLedger implements BillInfoDao {
               toAccountEntity.setBalance(
                   toAccountEntity.getBalance().subtract(amount));
               assetsAccountRecordEntity2.setBalance(toAccountEntity.getBalance());
-              com.umeng.commonsdk.a_2.s("删除账单 ", billInfo.getName(), assetsAccountRecordEntity2);
+              assetsAccountRecordEntity2.setName("删除账单 " + billInfo.getName());
               if (writeRecords) {
                 RoomDatabaseManager.Singleton.INSTANCE.getInstance().assetsAccountRecordDao()
                     .insertRecord(assetsAccountRecordEntity2);
@@ -777,7 +777,7 @@ public abstract class BillAccountLedger implements BillInfoDao {
                       .getBalance().add(
                           refundMoney.multiply(assetsAccountRecordEntity1.getBaseCurrencyRate())).setScale(2, BigDecimal.ROUND_HALF_UP));
               assetsAccountRecordEntity1.setBalance(accountEntity1.getBalance());
-              com.umeng.commonsdk.a_2.s("删除账单 ", billInfo.getName(), assetsAccountRecordEntity1);
+              assetsAccountRecordEntity1.setName("删除账单 " + billInfo.getName());
               if (writeRecords) {
                 RoomDatabaseManager.Singleton.INSTANCE.getInstance().assetsAccountRecordDao()
                     .insertRecord(assetsAccountRecordEntity1);
@@ -800,7 +800,7 @@ public abstract class BillAccountLedger implements BillInfoDao {
                           amount.multiply(assetsAccountRecordEntity2.getBaseCurrencyRate()))
                       .setScale(2, BigDecimal.ROUND_HALF_UP));
               assetsAccountRecordEntity2.setBalance(toAccountEntity.getBalance());
-              com.umeng.commonsdk.a_2.s("删除账单 ", billInfo.getName(), assetsAccountRecordEntity2);
+              assetsAccountRecordEntity2.setName("删除账单 " + billInfo.getName());
               if (writeRecords) {
                 RoomDatabaseManager.Singleton.INSTANCE.getInstance().assetsAccountRecordDao()
                     .insertRecord(assetsAccountRecordEntity2);
@@ -826,7 +826,7 @@ public abstract class BillAccountLedger implements BillInfoDao {
                           refundMoney.multiply(assetsAccountRecordEntity1.getBaseCurrencyRate()))
                       .setScale(2, BigDecimal.ROUND_HALF_UP));
               assetsAccountRecordEntity1.setBalance(accountEntity1.getBalance());
-              com.umeng.commonsdk.a_2.s("删除账单 ", billInfo.getName(), assetsAccountRecordEntity1);
+              assetsAccountRecordEntity1.setName("删除账单 " + billInfo.getName());
               if (writeRecords) {
                 RoomDatabaseManager.Singleton.INSTANCE.getInstance().assetsAccountRecordDao()
                     .insertRecord(assetsAccountRecordEntity1);
@@ -850,7 +850,7 @@ public abstract class BillAccountLedger implements BillInfoDao {
                           amount.multiply(assetsAccountRecordEntity2.getBaseCurrencyRate()))
                       .setScale(2, BigDecimal.ROUND_HALF_UP));
               assetsAccountRecordEntity2.setBalance(toAccountEntity.getBalance());
-              com.umeng.commonsdk.a_2.s("删除账单 ", billInfo.getName(), assetsAccountRecordEntity2);
+              assetsAccountRecordEntity2.setName("删除账单 " + billInfo.getName());
               if (writeRecords) {
                 RoomDatabaseManager.Singleton.INSTANCE.getInstance().assetsAccountRecordDao()
                     .insertRecord(assetsAccountRecordEntity2);
@@ -885,7 +885,7 @@ public abstract class BillAccountLedger implements BillInfoDao {
             fromAccountEntity.setBalance(
                 fromAccountEntity.getBalance().subtract(assetsAccountMoney));
             assetsAccountRecordEntity1.setBalance(fromAccountEntity.getBalance());
-            com.umeng.commonsdk.a_2.s("删除账单 ", billInfo.getName(), assetsAccountRecordEntity1);
+            assetsAccountRecordEntity1.setName("删除账单 " + billInfo.getName());
             if (writeRecords) {
               RoomDatabaseManager.Singleton.INSTANCE.getInstance().assetsAccountRecordDao()
                   .insertRecord(assetsAccountRecordEntity1);

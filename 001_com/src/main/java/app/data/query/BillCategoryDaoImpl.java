@@ -1648,4 +1648,9 @@ public final class BillCategoryDaoImpl extends BillCategoryDao {
         }
     }
 
+
+    /** {@link #insertBillCategory}: the new category's id. */
+    public long insert(BillCategory billCategory) {
+        return insertBillCategory(billCategory);
+    }
 }

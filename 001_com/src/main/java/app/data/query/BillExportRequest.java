@@ -114,7 +114,7 @@ public final class BillExportRequest implements ExportResultListener, a1.i_2, Pe
                         return;
                     }
                 }
-                final String string = com.bumptech.glide.c.a(((File) o.value).getAbsolutePath(), name);
+                final String string = com.blankj.utilcode.util.FileIOUtils.readFile2String(new File((File) o.value, name));
                 String s2;
                 final JSONObject jsonObject = new JSONObject();
                 try {

@@ -486,7 +486,7 @@ public final class BillImportRecordDao implements ImageReader {
     @Override
     public com.bumptech.glide.load.ImageHeaderParser.ImageType getImageType() throws IOException {
         // Uses the same parser list as getImageOrientation, also on a rewound buffer.
-        return com.bumptech.glide.c.i((List) this.parsers, BufferUtils.rewind((ByteBuffer) this.source));
+        return com.bumptech.glide.load.ImageHeaderParserUtils.getType((List) this.parsers, BufferUtils.rewind((ByteBuffer) this.source));
     }
 
     /**

@@ -158,4 +158,17 @@ public final class BillTemplateRepository {
         ((Executor) roomDatabase).execute(new BackgroundTask(this, 2));
     }
 
+
+    /**
+     * Deletes the template: updateDao holds variant 20, the DELETE statement of bill_template, so
+     * updateTemplate removes the row.
+     */
+    public void delete(BillTemplate template) {
+        updateTemplate(template);
+    }
+
+    /** {@link #saveTemplate(BillTemplateRepository, BillTemplate)} on this repository. */
+    public void saveTemplate(BillTemplate template) {
+        saveTemplate(this, template);
+    }
 }

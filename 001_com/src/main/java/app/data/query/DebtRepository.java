@@ -180,12 +180,12 @@ public final class DebtRepository {
                 return;
             }
             StringBuilder c = StringUtil.newStringBuilder();
-            int argCount = com.umeng.commonsdk.a_2.c(c, "SELECT `bill_info_id`,`parent_id`,`user_id`,`account_book_id`,`consume`,`income`,`original_money`,`assets_account_id`,`assets_account_name`,`balance`,`to_assets_account_id`,`to_assets_account_name`,`to_assets_account_money`,`to_assets_currency_code`,`to_assets_base_currency_rate`,`handling_fee`,`reimbursement_money`,`refund_money`,`remark`,`parent_bill_category_id`,`parent_bill_category_name`,`bill_category_id`,`name`,`icon`,`category`,`recycle_id`,`attach_path`,`create_by`,`same_date`,`monetary_unit_id`,`monetary_unit_icon`,`status`,`bill_from`,`address`,`forward_type`,`bill_type`,`reimbursement_date`,`refund_date`,`auto_bill_md5`,`bill_import_record_id`,`tags`,`no_include_budget_flag`,`no_include_income_consume`,`reimbursement_document_id`,`debt_id`,`reconciliation_flag`,`original_currency_code`,`base_currency_code`,`base_currency_rate`,`assets_account_money`,`assets_account_currency_code`,`assets_account_base_currency_rate`,`shopping_list_id` FROM `bill_info` WHERE `debt_id` IN (", longSparseArray, c, ")");
+            int argCount = RoomRelationSql.inClause(c, "SELECT `bill_info_id`,`parent_id`,`user_id`,`account_book_id`,`consume`,`income`,`original_money`,`assets_account_id`,`assets_account_name`,`balance`,`to_assets_account_id`,`to_assets_account_name`,`to_assets_account_money`,`to_assets_currency_code`,`to_assets_base_currency_rate`,`handling_fee`,`reimbursement_money`,`refund_money`,`remark`,`parent_bill_category_id`,`parent_bill_category_name`,`bill_category_id`,`name`,`icon`,`category`,`recycle_id`,`attach_path`,`create_by`,`same_date`,`monetary_unit_id`,`monetary_unit_icon`,`status`,`bill_from`,`address`,`forward_type`,`bill_type`,`reimbursement_date`,`refund_date`,`auto_bill_md5`,`bill_import_record_id`,`tags`,`no_include_budget_flag`,`no_include_income_consume`,`reimbursement_document_id`,`debt_id`,`reconciliation_flag`,`original_currency_code`,`base_currency_code`,`base_currency_rate`,`assets_account_money`,`assets_account_currency_code`,`assets_account_base_currency_rate`,`shopping_list_id` FROM `bill_info` WHERE `debt_id` IN (", longSparseArray, ")");
             RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire(c.toString(), argCount);
             // SQLite bind arguments are 1-based, so binding starts at index 1.
             int i3 = 1;
             for (int i4 = 0; i4 < longSparseArray.size(); i4++) {
-                i3 = com.umeng.commonsdk.a_2.b(longSparseArray, i4, acquire, i3, i3, 1);
+                i3 = RoomRelationSql.bindKeyAt(longSparseArray, i4, acquire, i3);
             }
             Cursor query = DBUtil.query((RoomDatabase) this.database, acquire, false, null);
             try {

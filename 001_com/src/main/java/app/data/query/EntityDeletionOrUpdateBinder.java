@@ -4,7 +4,7 @@ import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import app.util.AppUtils;
+import converter.Converters;
 
 import com.melnoro.account.data.entity.AccountBook;
 import com.melnoro.account.data.entity.AssetsAccount;
@@ -168,7 +168,7 @@ public final class EntityDeletionOrUpdateBinder extends EntityDeletionOrUpdateAd
                statement.bindString(7, assetsAccount.getName());
             }
 
-            statement.bindDouble(8, AppUtils.toDouble(assetsAccount.getBalance()));
+            statement.bindDouble(8, Converters.toAmount(assetsAccount.getBalance()));
             if (assetsAccount.getRemarks() == null) {
                statement.bindNull(9);
             } else {
@@ -178,7 +178,7 @@ public final class EntityDeletionOrUpdateBinder extends EntityDeletionOrUpdateAd
             // Booleans are stored as 0 or 1 because SQLite has no boolean type.
             statement.bindLong(10, (long)(assetsAccount.isIncluded() ? 1 : 0));
             statement.bindLong(11, assetsAccount.getStatus());
-            statement.bindDouble(12, AppUtils.toDouble(assetsAccount.getQuota()));
+            statement.bindDouble(12, Converters.toAmount(assetsAccount.getQuota()));
             statement.bindLong(13, assetsAccount.getBillDay());
             statement.bindLong(14, assetsAccount.getRepaymentDay());
             statement.bindLong(15, (long)(assetsAccount.isFixedRepaymentDate() ? 1 : 0));
@@ -222,9 +222,9 @@ public final class EntityDeletionOrUpdateBinder extends EntityDeletionOrUpdateAd
             statement.bindLong(3, assetsAccountRecord.getUserId());
             statement.bindLong(4, assetsAccountRecord.getAssetsAccountId());
             statement.bindLong(5, assetsAccountRecord.getBillInfoId());
-            statement.bindDouble(6, AppUtils.toDouble(assetsAccountRecord.getTotal()));
-            statement.bindDouble(7, AppUtils.toDouble(assetsAccountRecord.getBalance()));
-            statement.bindDouble(8, AppUtils.toDouble(assetsAccountRecord.getMoney()));
+            statement.bindDouble(6, Converters.toAmount(assetsAccountRecord.getTotal()));
+            statement.bindDouble(7, Converters.toAmount(assetsAccountRecord.getBalance()));
+            statement.bindDouble(8, Converters.toAmount(assetsAccountRecord.getMoney()));
             if (assetsAccountRecord.getOriginalCurrencyCode() == null) {
                statement.bindNull(9);
             } else {
@@ -237,7 +237,7 @@ public final class EntityDeletionOrUpdateBinder extends EntityDeletionOrUpdateAd
                statement.bindString(10, assetsAccountRecord.getBaseCurrencyCode());
             }
 
-            statement.bindDouble(11, AppUtils.toDouble(assetsAccountRecord.getBaseCurrencyRate()));
+            statement.bindDouble(11, Converters.toAmount(assetsAccountRecord.getBaseCurrencyRate()));
             statement.bindLong(12, assetsAccountRecord.getCreateAt());
             statement.bindLong(13, assetsAccountRecord.getId());
             break;
@@ -354,9 +354,9 @@ public final class EntityDeletionOrUpdateBinder extends EntityDeletionOrUpdateAd
             statement.bindLong(2, billInfo.getParentId());
             statement.bindLong(3, billInfo.getUserId());
             statement.bindLong(4, billInfo.getAccountBookId());
-            statement.bindDouble(5, AppUtils.toDouble(billInfo.getConsume()));
-            statement.bindDouble(6, AppUtils.toDouble(billInfo.getIncome()));
-            statement.bindDouble(7, AppUtils.toDouble(billInfo.getOriginalMoney()));
+            statement.bindDouble(5, Converters.toAmount(billInfo.getConsume()));
+            statement.bindDouble(6, Converters.toAmount(billInfo.getIncome()));
+            statement.bindDouble(7, Converters.toAmount(billInfo.getOriginalMoney()));
             statement.bindLong(8, billInfo.getAssetsAccountId());
             if (billInfo.getAssetsAccountName() == null) {
                statement.bindNull(9);
@@ -364,7 +364,7 @@ public final class EntityDeletionOrUpdateBinder extends EntityDeletionOrUpdateAd
                statement.bindString(9, billInfo.getAssetsAccountName());
             }
 
-            statement.bindDouble(10, AppUtils.toDouble(billInfo.getBalance()));
+            statement.bindDouble(10, Converters.toAmount(billInfo.getBalance()));
             statement.bindLong(11, billInfo.getToAssetsAccountId());
             if (billInfo.getToAssetsAccountName() == null) {
                statement.bindNull(12);
@@ -372,17 +372,17 @@ public final class EntityDeletionOrUpdateBinder extends EntityDeletionOrUpdateAd
                statement.bindString(12, billInfo.getToAssetsAccountName());
             }
 
-            statement.bindDouble(13, AppUtils.toDouble(billInfo.getToAssetsAccountMoney()));
+            statement.bindDouble(13, Converters.toAmount(billInfo.getToAssetsAccountMoney()));
             if (billInfo.getToAssetsCurrencyCode() == null) {
                statement.bindNull(14);
             } else {
                statement.bindString(14, billInfo.getToAssetsCurrencyCode());
             }
 
-            statement.bindDouble(15, AppUtils.toDouble(billInfo.getToAssetsBaseCurrencyRate()));
-            statement.bindDouble(16, AppUtils.toDouble(billInfo.getHandlingFee()));
-            statement.bindDouble(17, AppUtils.toDouble(billInfo.getReimbursementMoney()));
-            statement.bindDouble(18, AppUtils.toDouble(billInfo.getRefundMoney()));
+            statement.bindDouble(15, Converters.toAmount(billInfo.getToAssetsBaseCurrencyRate()));
+            statement.bindDouble(16, Converters.toAmount(billInfo.getHandlingFee()));
+            statement.bindDouble(17, Converters.toAmount(billInfo.getReimbursementMoney()));
+            statement.bindDouble(18, Converters.toAmount(billInfo.getRefundMoney()));
             if (billInfo.getRemark() == null) {
                statement.bindNull(19);
             } else {
@@ -479,15 +479,15 @@ public final class EntityDeletionOrUpdateBinder extends EntityDeletionOrUpdateAd
                statement.bindString(48, billInfo.getBaseCurrencyCode());
             }
 
-            statement.bindDouble(49, AppUtils.toDouble(billInfo.getBaseCurrencyRate()));
-            statement.bindDouble(50, AppUtils.toDouble(billInfo.getAssetsAccountMoney()));
+            statement.bindDouble(49, Converters.toAmount(billInfo.getBaseCurrencyRate()));
+            statement.bindDouble(50, Converters.toAmount(billInfo.getAssetsAccountMoney()));
             if (billInfo.getAssetsAccountCurrencyCode() == null) {
                statement.bindNull(51);
             } else {
                statement.bindString(51, billInfo.getAssetsAccountCurrencyCode());
             }
 
-            statement.bindDouble(52, AppUtils.toDouble(billInfo.getAssetsAccountBaseCurrencyRate()));
+            statement.bindDouble(52, Converters.toAmount(billInfo.getAssetsAccountBaseCurrencyRate()));
             statement.bindLong(53, billInfo.getShoppingListId());
             // Placeholder 54 is the WHERE `bill_info_id` = ?.
             statement.bindLong(54, billInfo.getId());
@@ -523,7 +523,7 @@ public final class EntityDeletionOrUpdateBinder extends EntityDeletionOrUpdateAd
                statement.bindString(7, assetsAccount2.getName());
             }
 
-            statement.bindDouble(8, AppUtils.toDouble(assetsAccount2.getBalance()));
+            statement.bindDouble(8, Converters.toAmount(assetsAccount2.getBalance()));
             if (assetsAccount2.getRemarks() == null) {
                statement.bindNull(9);
             } else {
@@ -532,7 +532,7 @@ public final class EntityDeletionOrUpdateBinder extends EntityDeletionOrUpdateAd
 
             statement.bindLong(10, (long)(assetsAccount2.isIncluded() ? 1 : 0));
             statement.bindLong(11, assetsAccount2.getStatus());
-            statement.bindDouble(12, AppUtils.toDouble(assetsAccount2.getQuota()));
+            statement.bindDouble(12, Converters.toAmount(assetsAccount2.getQuota()));
             statement.bindLong(13, assetsAccount2.getBillDay());
             statement.bindLong(14, assetsAccount2.getRepaymentDay());
             statement.bindLong(15, (long)(assetsAccount2.isFixedRepaymentDate() ? 1 : 0));
@@ -597,9 +597,9 @@ public final class EntityDeletionOrUpdateBinder extends EntityDeletionOrUpdateAd
                statement.bindString(13, recycleInfo.getParentBillCategoryName());
             }
 
-            statement.bindDouble(14, AppUtils.toDouble(recycleInfo.getHandlingFee()));
+            statement.bindDouble(14, Converters.toAmount(recycleInfo.getHandlingFee()));
             statement.bindLong(15, recycleInfo.getForwardType());
-            statement.bindDouble(16, AppUtils.toDouble(recycleInfo.getMoney()));
+            statement.bindDouble(16, Converters.toAmount(recycleInfo.getMoney()));
             statement.bindLong(17, recycleInfo.getUserId());
             statement.bindLong(18, recycleInfo.getAccountBookId());
             statement.bindLong(19, recycleInfo.getMonetaryUnitId());
@@ -672,10 +672,10 @@ public final class EntityDeletionOrUpdateBinder extends EntityDeletionOrUpdateAd
             statement.bindLong(1, billInitialBalance.getId());
             statement.bindLong(2, billInitialBalance.getStartDate());
             statement.bindLong(3, billInitialBalance.getEndDate());
-            statement.bindDouble(4, AppUtils.toDouble(billInitialBalance.getInitialAmount()));
-            statement.bindDouble(5, AppUtils.toDouble(billInitialBalance.getIncome()));
-            statement.bindDouble(6, AppUtils.toDouble(billInitialBalance.getConsume()));
-            statement.bindDouble(7, AppUtils.toDouble(billInitialBalance.getBalance()));
+            statement.bindDouble(4, Converters.toAmount(billInitialBalance.getInitialAmount()));
+            statement.bindDouble(5, Converters.toAmount(billInitialBalance.getIncome()));
+            statement.bindDouble(6, Converters.toAmount(billInitialBalance.getConsume()));
+            statement.bindDouble(7, Converters.toAmount(billInitialBalance.getBalance()));
             if (billInitialBalance.getRemarks() == null) {
                statement.bindNull(8);
             } else {
@@ -700,7 +700,7 @@ public final class EntityDeletionOrUpdateBinder extends EntityDeletionOrUpdateAd
             statement.bindLong(1, billTemplate.getId());
             statement.bindLong(2, billTemplate.getUserId());
             statement.bindLong(3, billTemplate.getAccountBookId());
-            statement.bindDouble(4, AppUtils.toDouble(billTemplate.getMoney()));
+            statement.bindDouble(4, Converters.toAmount(billTemplate.getMoney()));
             statement.bindLong(5, billTemplate.getAssetsAccountId());
             if (billTemplate.getAssetsAccountName() == null) {
                statement.bindNull(6);
@@ -715,7 +715,7 @@ public final class EntityDeletionOrUpdateBinder extends EntityDeletionOrUpdateAd
                statement.bindString(8, billTemplate.getToAssetsAccountName());
             }
 
-            statement.bindDouble(9, AppUtils.toDouble(billTemplate.getHandlingFee()));
+            statement.bindDouble(9, Converters.toAmount(billTemplate.getHandlingFee()));
             if (billTemplate.getRemark() == null) {
                statement.bindNull(10);
             } else {
@@ -787,7 +787,7 @@ public final class EntityDeletionOrUpdateBinder extends EntityDeletionOrUpdateAd
                statement.bindString(4, budget.getMonetaryUnitIcon());
             }
 
-            statement.bindDouble(5, AppUtils.toDouble(budget.getAmount()));
+            statement.bindDouble(5, Converters.toAmount(budget.getAmount()));
             statement.bindLong(6, budget.getAccountBookId());
             statement.bindLong(7, budget.getBudgetType());
             statement.bindLong(8, budget.getBillCategoryId());

@@ -142,13 +142,13 @@ public final class InputPopupDao {
         ((TextView) this.editText).setOnEditorActionListener(new InputEditorActionListener(this, callback));
         tvDone.setOnClickListener(new InputConfirmClickListener(this, callback));
         // In light mode the colors from the layout are kept as they are.
-        if (!ThemeUtils.isDarkMode()) {
+        if (!ColorResolver.isNightMode()) {
             return;
         }
-        int cardViewColor = ThemeUtils.getColor(AppUtils.getApplication(), R.color.dialogWindowBackgroundDark);
-        int textColor = ThemeUtils.getColor(AppUtils.getApplication(), R.color.colorPrimaryReverse);
-        int hintColor = ThemeUtils.getColor(AppUtils.getApplication(), R.color.colorPrimaryDarkReverse);
-        int colorAccent = ThemeUtils.getColor(AppUtils.getApplication(), R.color.colorAccent);
+        int cardViewColor = ColorResolver.getColor(AppUtils.getApplication(), R.color.dialogWindowBackgroundDark);
+        int textColor = ColorResolver.getColor(AppUtils.getApplication(), R.color.colorPrimaryReverse);
+        int hintColor = ColorResolver.getColor(AppUtils.getApplication(), R.color.colorPrimaryDarkReverse);
+        int colorAccent = ColorResolver.getColor(AppUtils.getApplication(), R.color.colorAccent);
         // The root view may or may not be a CardView. A CardView needs setCardBackgroundColor,
         // because a plain background color would not tint the card.
         if (this.contentView instanceof CardView) {

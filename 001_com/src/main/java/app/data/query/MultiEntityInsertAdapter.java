@@ -4,7 +4,7 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import app.util.AppUtils;
+import converter.Converters;
 import com.melnoro.account.data.entity.AccountBook;
 import com.melnoro.account.data.entity.AccountBookMonetaryUnit;
 import com.melnoro.account.data.entity.AssetsAccount;
@@ -279,7 +279,7 @@ public final class MultiEntityInsertAdapter extends EntityInsertionAdapter {
         } else {
           statement.bindString(7, account.getName());
         }
-        statement.bindDouble(8, AppUtils.toDouble(account.getBalance()));
+        statement.bindDouble(8, Converters.toAmount(account.getBalance()));
         if (account.getRemarks() == null) {
           statement.bindNull(9);
         } else {
@@ -290,7 +290,7 @@ public final class MultiEntityInsertAdapter extends EntityInsertionAdapter {
         final int included = account.isIncluded() ? 1 : 0;
         statement.bindLong(10, included);
         statement.bindLong(11, account.getStatus());
-        statement.bindDouble(12, AppUtils.toDouble(account.getQuota()));
+        statement.bindDouble(12, Converters.toAmount(account.getQuota()));
         statement.bindLong(13, account.getBillDay());
         statement.bindLong(14, account.getRepaymentDay());
         // Same 1/0 boolean encoding as is_included above.
@@ -324,16 +324,16 @@ public final class MultiEntityInsertAdapter extends EntityInsertionAdapter {
         statement.bindLong(2, billInfo.getParentId());
         statement.bindLong(3, billInfo.getUserId());
         statement.bindLong(4, billInfo.getAccountBookId());
-        statement.bindDouble(5, AppUtils.toDouble(billInfo.getConsume()));
-        statement.bindDouble(6, AppUtils.toDouble(billInfo.getIncome()));
-        statement.bindDouble(7, AppUtils.toDouble(billInfo.getOriginalMoney()));
+        statement.bindDouble(5, Converters.toAmount(billInfo.getConsume()));
+        statement.bindDouble(6, Converters.toAmount(billInfo.getIncome()));
+        statement.bindDouble(7, Converters.toAmount(billInfo.getOriginalMoney()));
         statement.bindLong(8, billInfo.getAssetsAccountId());
         if (billInfo.getAssetsAccountName() == null) {
           statement.bindNull(9);
         } else {
           statement.bindString(9, billInfo.getAssetsAccountName());
         }
-        statement.bindDouble(10, AppUtils.toDouble(billInfo.getBalance()));
+        statement.bindDouble(10, Converters.toAmount(billInfo.getBalance()));
         statement.bindLong(11, billInfo.getToAssetsAccountId());
         if (billInfo.getToAssetsAccountName() == null) {
           statement.bindNull(12);
@@ -342,16 +342,16 @@ public final class MultiEntityInsertAdapter extends EntityInsertionAdapter {
         }
         // The target-account amount and the rates are numbers, so a bill with no target account
         // still stores a numeric value here, not NULL.
-        statement.bindDouble(13, AppUtils.toDouble(billInfo.getToAssetsAccountMoney()));
+        statement.bindDouble(13, Converters.toAmount(billInfo.getToAssetsAccountMoney()));
         if (billInfo.getToAssetsCurrencyCode() == null) {
           statement.bindNull(14);
         } else {
           statement.bindString(14, billInfo.getToAssetsCurrencyCode());
         }
-        statement.bindDouble(15, AppUtils.toDouble(billInfo.getToAssetsBaseCurrencyRate()));
-        statement.bindDouble(16, AppUtils.toDouble(billInfo.getHandlingFee()));
-        statement.bindDouble(17, AppUtils.toDouble(billInfo.getReimbursementMoney()));
-        statement.bindDouble(18, AppUtils.toDouble(billInfo.getRefundMoney()));
+        statement.bindDouble(15, Converters.toAmount(billInfo.getToAssetsBaseCurrencyRate()));
+        statement.bindDouble(16, Converters.toAmount(billInfo.getHandlingFee()));
+        statement.bindDouble(17, Converters.toAmount(billInfo.getReimbursementMoney()));
+        statement.bindDouble(18, Converters.toAmount(billInfo.getRefundMoney()));
         if (billInfo.getRemark() == null) {
           statement.bindNull(19);
         } else {
@@ -436,14 +436,14 @@ public final class MultiEntityInsertAdapter extends EntityInsertionAdapter {
         } else {
           statement.bindString(48, billInfo.getBaseCurrencyCode());
         }
-        statement.bindDouble(49, AppUtils.toDouble(billInfo.getBaseCurrencyRate()));
-        statement.bindDouble(50, AppUtils.toDouble(billInfo.getAssetsAccountMoney()));
+        statement.bindDouble(49, Converters.toAmount(billInfo.getBaseCurrencyRate()));
+        statement.bindDouble(50, Converters.toAmount(billInfo.getAssetsAccountMoney()));
         if (billInfo.getAssetsAccountCurrencyCode() == null) {
           statement.bindNull(51);
         } else {
           statement.bindString(51, billInfo.getAssetsAccountCurrencyCode());
         }
-        statement.bindDouble(52, AppUtils.toDouble(billInfo.getAssetsAccountBaseCurrencyRate()));
+        statement.bindDouble(52, Converters.toAmount(billInfo.getAssetsAccountBaseCurrencyRate()));
         statement.bindLong(53, billInfo.getShoppingListId());
         break;
       case 5:
@@ -459,9 +459,9 @@ public final class MultiEntityInsertAdapter extends EntityInsertionAdapter {
         statement.bindLong(3, record.getUserId());
         statement.bindLong(4, record.getAssetsAccountId());
         statement.bindLong(5, record.getBillInfoId());
-        statement.bindDouble(6, AppUtils.toDouble(record.getTotal()));
-        statement.bindDouble(7, AppUtils.toDouble(record.getBalance()));
-        statement.bindDouble(8, AppUtils.toDouble(record.getMoney()));
+        statement.bindDouble(6, Converters.toAmount(record.getTotal()));
+        statement.bindDouble(7, Converters.toAmount(record.getBalance()));
+        statement.bindDouble(8, Converters.toAmount(record.getMoney()));
         if (record.getOriginalCurrencyCode() == null) {
           statement.bindNull(9);
         } else {
@@ -472,7 +472,7 @@ public final class MultiEntityInsertAdapter extends EntityInsertionAdapter {
         } else {
           statement.bindString(10, record.getBaseCurrencyCode());
         }
-        statement.bindDouble(11, AppUtils.toDouble(record.getBaseCurrencyRate()));
+        statement.bindDouble(11, Converters.toAmount(record.getBaseCurrencyRate()));
         statement.bindLong(12, record.getCreateAt());
         break;
       case 6:
@@ -558,32 +558,32 @@ public final class MultiEntityInsertAdapter extends EntityInsertionAdapter {
         statement.bindLong(2, info.getParentId());
         statement.bindLong(3, info.getUserId());
         statement.bindLong(4, info.getAccountBookId());
-        statement.bindDouble(5, AppUtils.toDouble(info.getConsume()));
-        statement.bindDouble(6, AppUtils.toDouble(info.getIncome()));
-        statement.bindDouble(7, AppUtils.toDouble(info.getOriginalMoney()));
+        statement.bindDouble(5, Converters.toAmount(info.getConsume()));
+        statement.bindDouble(6, Converters.toAmount(info.getIncome()));
+        statement.bindDouble(7, Converters.toAmount(info.getOriginalMoney()));
         statement.bindLong(8, info.getAssetsAccountId());
         if (info.getAssetsAccountName() == null) {
           statement.bindNull(9);
         } else {
           statement.bindString(9, info.getAssetsAccountName());
         }
-        statement.bindDouble(10, AppUtils.toDouble(info.getBalance()));
+        statement.bindDouble(10, Converters.toAmount(info.getBalance()));
         statement.bindLong(11, info.getToAssetsAccountId());
         if (info.getToAssetsAccountName() == null) {
           statement.bindNull(12);
         } else {
           statement.bindString(12, info.getToAssetsAccountName());
         }
-        statement.bindDouble(13, AppUtils.toDouble(info.getToAssetsAccountMoney()));
+        statement.bindDouble(13, Converters.toAmount(info.getToAssetsAccountMoney()));
         if (info.getToAssetsCurrencyCode() == null) {
           statement.bindNull(14);
         } else {
           statement.bindString(14, info.getToAssetsCurrencyCode());
         }
-        statement.bindDouble(15, AppUtils.toDouble(info.getToAssetsBaseCurrencyRate()));
-        statement.bindDouble(16, AppUtils.toDouble(info.getHandlingFee()));
-        statement.bindDouble(17, AppUtils.toDouble(info.getReimbursementMoney()));
-        statement.bindDouble(18, AppUtils.toDouble(info.getRefundMoney()));
+        statement.bindDouble(15, Converters.toAmount(info.getToAssetsBaseCurrencyRate()));
+        statement.bindDouble(16, Converters.toAmount(info.getHandlingFee()));
+        statement.bindDouble(17, Converters.toAmount(info.getReimbursementMoney()));
+        statement.bindDouble(18, Converters.toAmount(info.getRefundMoney()));
         if (info.getRemark() == null) {
           statement.bindNull(19);
         } else {
@@ -666,14 +666,14 @@ public final class MultiEntityInsertAdapter extends EntityInsertionAdapter {
         } else {
           statement.bindString(48, info.getBaseCurrencyCode());
         }
-        statement.bindDouble(49, AppUtils.toDouble(info.getBaseCurrencyRate()));
-        statement.bindDouble(50, AppUtils.toDouble(info.getAssetsAccountMoney()));
+        statement.bindDouble(49, Converters.toAmount(info.getBaseCurrencyRate()));
+        statement.bindDouble(50, Converters.toAmount(info.getAssetsAccountMoney()));
         if (info.getAssetsAccountCurrencyCode() == null) {
           statement.bindNull(51);
         } else {
           statement.bindString(51, info.getAssetsAccountCurrencyCode());
         }
-        statement.bindDouble(52, AppUtils.toDouble(info.getAssetsAccountBaseCurrencyRate()));
+        statement.bindDouble(52, Converters.toAmount(info.getAssetsAccountBaseCurrencyRate()));
         statement.bindLong(53, info.getShoppingListId());
         break;
     }
@@ -697,32 +697,32 @@ public final class MultiEntityInsertAdapter extends EntityInsertionAdapter {
     statement.bindLong(2, info.getParentId());
     statement.bindLong(3, info.getUserId());
     statement.bindLong(4, info.getAccountBookId());
-    statement.bindDouble(5, AppUtils.toDouble(info.getConsume()));
-    statement.bindDouble(6, AppUtils.toDouble(info.getIncome()));
-    statement.bindDouble(7, AppUtils.toDouble(info.getOriginalMoney()));
+    statement.bindDouble(5, Converters.toAmount(info.getConsume()));
+    statement.bindDouble(6, Converters.toAmount(info.getIncome()));
+    statement.bindDouble(7, Converters.toAmount(info.getOriginalMoney()));
     statement.bindLong(8, info.getAssetsAccountId());
     if (info.getAssetsAccountName() == null) {
       statement.bindNull(9);
     } else {
       statement.bindString(9, info.getAssetsAccountName());
     }
-    statement.bindDouble(10, AppUtils.toDouble(info.getBalance()));
+    statement.bindDouble(10, Converters.toAmount(info.getBalance()));
     statement.bindLong(11, info.getToAssetsAccountId());
     if (info.getToAssetsAccountName() == null) {
       statement.bindNull(12);
     } else {
       statement.bindString(12, info.getToAssetsAccountName());
     }
-    statement.bindDouble(13, AppUtils.toDouble(info.getToAssetsAccountMoney()));
+    statement.bindDouble(13, Converters.toAmount(info.getToAssetsAccountMoney()));
     if (info.getToAssetsCurrencyCode() == null) {
       statement.bindNull(14);
     } else {
       statement.bindString(14, info.getToAssetsCurrencyCode());
     }
-    statement.bindDouble(15, AppUtils.toDouble(info.getToAssetsBaseCurrencyRate()));
-    statement.bindDouble(16, AppUtils.toDouble(info.getHandlingFee()));
-    statement.bindDouble(17, AppUtils.toDouble(info.getReimbursementMoney()));
-    statement.bindDouble(18, AppUtils.toDouble(info.getRefundMoney()));
+    statement.bindDouble(15, Converters.toAmount(info.getToAssetsBaseCurrencyRate()));
+    statement.bindDouble(16, Converters.toAmount(info.getHandlingFee()));
+    statement.bindDouble(17, Converters.toAmount(info.getReimbursementMoney()));
+    statement.bindDouble(18, Converters.toAmount(info.getRefundMoney()));
     if (info.getRemark() == null) {
       statement.bindNull(19);
     } else {
@@ -805,14 +805,14 @@ public final class MultiEntityInsertAdapter extends EntityInsertionAdapter {
     } else {
       statement.bindString(48, info.getBaseCurrencyCode());
     }
-    statement.bindDouble(49, AppUtils.toDouble(info.getBaseCurrencyRate()));
-    statement.bindDouble(50, AppUtils.toDouble(info.getAssetsAccountMoney()));
+    statement.bindDouble(49, Converters.toAmount(info.getBaseCurrencyRate()));
+    statement.bindDouble(50, Converters.toAmount(info.getAssetsAccountMoney()));
     if (info.getAssetsAccountCurrencyCode() == null) {
       statement.bindNull(51);
     } else {
       statement.bindString(51, info.getAssetsAccountCurrencyCode());
     }
-    statement.bindDouble(52, AppUtils.toDouble(info.getAssetsAccountBaseCurrencyRate()));
+    statement.bindDouble(52, Converters.toAmount(info.getAssetsAccountBaseCurrencyRate()));
     statement.bindLong(53, info.getShoppingListId());
   }
 
@@ -906,10 +906,10 @@ public final class MultiEntityInsertAdapter extends EntityInsertionAdapter {
     statement.bindLong(1, balance.getId());
     statement.bindLong(2, balance.getStartDate());
     statement.bindLong(3, balance.getEndDate());
-    statement.bindDouble(4, AppUtils.toDouble(balance.getInitialAmount()));
-    statement.bindDouble(5, AppUtils.toDouble(balance.getIncome()));
-    statement.bindDouble(6, AppUtils.toDouble(balance.getConsume()));
-    statement.bindDouble(7, AppUtils.toDouble(balance.getBalance()));
+    statement.bindDouble(4, Converters.toAmount(balance.getInitialAmount()));
+    statement.bindDouble(5, Converters.toAmount(balance.getIncome()));
+    statement.bindDouble(6, Converters.toAmount(balance.getConsume()));
+    statement.bindDouble(7, Converters.toAmount(balance.getBalance()));
     if (balance.getRemarks() == null) {
       statement.bindNull(8);
     } else {
@@ -931,7 +931,7 @@ public final class MultiEntityInsertAdapter extends EntityInsertionAdapter {
     statement.bindLong(1, template.getId());
     statement.bindLong(2, template.getUserId());
     statement.bindLong(3, template.getAccountBookId());
-    statement.bindDouble(4, AppUtils.toDouble(template.getMoney()));
+    statement.bindDouble(4, Converters.toAmount(template.getMoney()));
     statement.bindLong(5, template.getAssetsAccountId());
     if (template.getAssetsAccountName() == null) {
       statement.bindNull(6);
@@ -944,7 +944,7 @@ public final class MultiEntityInsertAdapter extends EntityInsertionAdapter {
     } else {
       statement.bindString(8, template.getToAssetsAccountName());
     }
-    statement.bindDouble(9, AppUtils.toDouble(template.getHandlingFee()));
+    statement.bindDouble(9, Converters.toAmount(template.getHandlingFee()));
     if (template.getRemark() == null) {
       statement.bindNull(10);
     } else {
@@ -1008,7 +1008,7 @@ public final class MultiEntityInsertAdapter extends EntityInsertionAdapter {
     } else {
       statement.bindString(4, budget.getMonetaryUnitIcon());
     }
-    statement.bindDouble(5, AppUtils.toDouble(budget.getAmount()));
+    statement.bindDouble(5, Converters.toAmount(budget.getAmount()));
     statement.bindLong(6, budget.getAccountBookId());
     statement.bindLong(7, budget.getBudgetType());
     statement.bindLong(8, budget.getBillCategoryId());
@@ -1160,8 +1160,8 @@ public final class MultiEntityInsertAdapter extends EntityInsertionAdapter {
     statement.bindLong(1, value.getId());
     statement.bindLong(2, value.getNum());
     statement.bindLong(3, value.getInstallmentDate());
-    statement.bindDouble(4, AppUtils.toDouble(value.getMoney()));
-    statement.bindDouble(5, AppUtils.toDouble(value.getHandleFree()));
+    statement.bindDouble(4, Converters.toAmount(value.getMoney()));
+    statement.bindDouble(5, Converters.toAmount(value.getHandleFree()));
     statement.bindLong(6, value.getStatus());
     statement.bindLong(7, value.getRecycleId());
     if (value.getCategory() == null) {
@@ -1350,9 +1350,9 @@ public final class MultiEntityInsertAdapter extends EntityInsertionAdapter {
     } else {
       statement.bindString(13, info.getParentBillCategoryName());
     }
-    statement.bindDouble(14, AppUtils.toDouble(info.getHandlingFee()));
+    statement.bindDouble(14, Converters.toAmount(info.getHandlingFee()));
     statement.bindLong(15, info.getForwardType());
-    statement.bindDouble(16, AppUtils.toDouble(info.getMoney()));
+    statement.bindDouble(16, Converters.toAmount(info.getMoney()));
     statement.bindLong(17, info.getUserId());
     statement.bindLong(18, info.getAccountBookId());
     statement.bindLong(19, info.getMonetaryUnitId());

@@ -4,7 +4,7 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import app.util.AppUtils;
+import converter.Converters;
 
 import com.melnoro.account.data.entity.RecycleTag;
 import com.melnoro.account.data.entity.ReimbursementDocument;
@@ -66,7 +66,7 @@ public final class MultiEntityInsertionAdapter extends EntityInsertionAdapter {
                 supportSQLiteStatement.bindLong(4, reimbursementDocument.getCreateAt());
                 supportSQLiteStatement.bindLong(5, reimbursementDocument.getStatus());
                 supportSQLiteStatement.bindLong(6, reimbursementDocument.getOrderNum());
-                supportSQLiteStatement.bindDouble(7, AppUtils.toDouble(reimbursementDocument.getAdvanceAmount()));
+                supportSQLiteStatement.bindDouble(7, Converters.toAmount(reimbursementDocument.getAdvanceAmount()));
                 // The last binding of this case returns from both arms, which ends the case.
                 if (reimbursementDocument.getRemarks() == null) {
                     supportSQLiteStatement.bindNull(8);
@@ -114,9 +114,9 @@ public final class MultiEntityInsertionAdapter extends EntityInsertionAdapter {
                 supportSQLiteStatement.bindLong(15, savingPlan.status);
                 supportSQLiteStatement.bindLong(16, savingPlan.homeTopFlag);
                 supportSQLiteStatement.bindLong(17, savingPlan.orderNum);
-                supportSQLiteStatement.bindDouble(18, AppUtils.toDouble(savingPlan.totalAmount));
-                supportSQLiteStatement.bindDouble(19, AppUtils.toDouble(savingPlan.initAmount));
-                supportSQLiteStatement.bindDouble(20, AppUtils.toDouble(savingPlan.incrementalAmount));
+                supportSQLiteStatement.bindDouble(18, Converters.toAmount(savingPlan.totalAmount));
+                supportSQLiteStatement.bindDouble(19, Converters.toAmount(savingPlan.initAmount));
+                supportSQLiteStatement.bindDouble(20, Converters.toAmount(savingPlan.incrementalAmount));
                 return;
             case 3:
                 SavingPlanItem savingPlanItem = (SavingPlanItem) obj;
@@ -125,8 +125,8 @@ public final class MultiEntityInsertionAdapter extends EntityInsertionAdapter {
                 supportSQLiteStatement.bindLong(1, savingPlanItem.getId());
                 supportSQLiteStatement.bindLong(2, savingPlanItem.getSavingPlanId());
                 supportSQLiteStatement.bindLong(3, savingPlanItem.getBillInfoId());
-                supportSQLiteStatement.bindDouble(4, AppUtils.toDouble(savingPlanItem.getAmount()));
-                supportSQLiteStatement.bindDouble(5, AppUtils.toDouble(savingPlanItem.getTotalAmount()));
+                supportSQLiteStatement.bindDouble(4, Converters.toAmount(savingPlanItem.getAmount()));
+                supportSQLiteStatement.bindDouble(5, Converters.toAmount(savingPlanItem.getTotalAmount()));
                 supportSQLiteStatement.bindLong(6, savingPlanItem.getPlanDate());
                 supportSQLiteStatement.bindLong(7, savingPlanItem.getStatus());
                 return;
@@ -143,7 +143,7 @@ public final class MultiEntityInsertionAdapter extends EntityInsertionAdapter {
                 } else {
                     supportSQLiteStatement.bindString(5, shoppingItemEntity.getItemName());
                 }
-                supportSQLiteStatement.bindDouble(6, AppUtils.toDouble(shoppingItemEntity.getPrice()));
+                supportSQLiteStatement.bindDouble(6, Converters.toAmount(shoppingItemEntity.getPrice()));
                 // Quantity and the purchased flag are bound as integers. The price before them is
                 // bound as a double.
                 supportSQLiteStatement.bindLong(7, shoppingItemEntity.getQuantity());
@@ -167,7 +167,7 @@ public final class MultiEntityInsertionAdapter extends EntityInsertionAdapter {
                 }
                 supportSQLiteStatement.bindLong(3, shoppingListEntity.userId);
                 supportSQLiteStatement.bindLong(4, shoppingListEntity.accountBookId);
-                supportSQLiteStatement.bindDouble(5, AppUtils.toDouble(shoppingListEntity.getTotalBudget()));
+                supportSQLiteStatement.bindDouble(5, Converters.toAmount(shoppingListEntity.getTotalBudget()));
                 supportSQLiteStatement.bindLong(6, shoppingListEntity.getStatus());
                 supportSQLiteStatement.bindLong(7, shoppingListEntity.getCreateAt());
                 if (shoppingListEntity.getRemarks() == null) {
@@ -239,7 +239,7 @@ public final class MultiEntityInsertionAdapter extends EntityInsertionAdapter {
                 } else {
                     supportSQLiteStatement.bindString(3, userCurrenciesEntity.getCurrencyCode());
                 }
-                supportSQLiteStatement.bindDouble(4, AppUtils.toDouble(userCurrenciesEntity.getCurrencyRate()));
+                supportSQLiteStatement.bindDouble(4, Converters.toAmount(userCurrenciesEntity.getCurrencyRate()));
                 if (userCurrenciesEntity.getCurrencyName() == null) {
                     supportSQLiteStatement.bindNull(5);
                     return;

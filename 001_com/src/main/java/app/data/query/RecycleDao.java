@@ -259,16 +259,11 @@ public final class RecycleDao {
       if (accountBooks.size() <= 999) {
         StringBuilder builder = StringUtil.newStringBuilder();
         int argCount =
-            com.umeng.commonsdk.a_2.c(
-                builder,
-                "SELECT `account_book_id`,`user_id`,`monetary_unit_id`,`monetary_unit_name`,`monetary_unit_icon`,`base_currency_code`,`status`,`is_sys_account_book`,`name`,`bg_res_id`,`cover_url`,`icon`,`remark`,`create_by`,`order_num` FROM `account_book` WHERE `account_book_id` IN (",
-                accountBooks,
-                builder,
-                ")");
+            RoomRelationSql.inClause(builder, "SELECT `account_book_id`,`user_id`,`monetary_unit_id`,`monetary_unit_name`,`monetary_unit_icon`,`base_currency_code`,`status`,`is_sys_account_book`,`name`,`bg_res_id`,`cover_url`,`icon`,`remark`,`create_by`,`order_num` FROM `account_book` WHERE `account_book_id` IN (", accountBooks, ")");
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire(builder.toString(), argCount);
         int argIndex = 1;
         for (int index = 0; index < accountBooks.size(); index++) {
-          argIndex = com.umeng.commonsdk.a_2.b(accountBooks, index, query, argIndex, argIndex, 1);
+          argIndex = RoomRelationSql.bindKeyAt(accountBooks, index, query, argIndex);
         }
         Cursor cursor = DBUtil.query(database, query, false, null);
         try {
@@ -339,17 +334,12 @@ public final class RecycleDao {
       if (billCategories.size() <= 999) {
         StringBuilder builder = StringUtil.newStringBuilder();
         int argCount =
-            com.umeng.commonsdk.a_2.c(
-                builder,
-                "SELECT `bill_category_id`,`user_id`,`account_book_id`,`bill_category_parent_id`,`name`,`icon`,`color`,`category_name`,`status`,`order_num`,`path`,`last_assets_account_id`,`last_assets_account_name` FROM `bill_category` WHERE `bill_category_id` IN (",
-                billCategories,
-                builder,
-                ")");
+            RoomRelationSql.inClause(builder, "SELECT `bill_category_id`,`user_id`,`account_book_id`,`bill_category_parent_id`,`name`,`icon`,`color`,`category_name`,`status`,`order_num`,`path`,`last_assets_account_id`,`last_assets_account_name` FROM `bill_category` WHERE `bill_category_id` IN (", billCategories, ")");
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire(builder.toString(), argCount);
         int argIndex = 1;
         for (int index = 0; index < billCategories.size(); index++) {
           argIndex =
-              com.umeng.commonsdk.a_2.b(billCategories, index, query, argIndex, argIndex, 1);
+              RoomRelationSql.bindKeyAt(billCategories, index, query, argIndex);
         }
         Cursor cursor = DBUtil.query(database, query, false, null);
         try {
@@ -413,17 +403,12 @@ public final class RecycleDao {
       if (installmentBills.size() <= 999) {
         StringBuilder builder = StringUtil.newStringBuilder();
         int argCount =
-            com.umeng.commonsdk.a_2.c(
-                builder,
-                "SELECT `installment_bill_id`,`num`,`installment_date`,`money`,`handle_free`,`status`,`recycle_id`,`category`,`create_at`,`monetary_unit_id`,`monetary_unit_icon` FROM `installment_bill` WHERE `recycle_id` IN (",
-                installmentBills,
-                builder,
-                ")");
+            RoomRelationSql.inClause(builder, "SELECT `installment_bill_id`,`num`,`installment_date`,`money`,`handle_free`,`status`,`recycle_id`,`category`,`create_at`,`monetary_unit_id`,`monetary_unit_icon` FROM `installment_bill` WHERE `recycle_id` IN (", installmentBills, ")");
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire(builder.toString(), argCount);
         int argIndex = 1;
         for (int index = 0; index < installmentBills.size(); index++) {
           argIndex =
-              com.umeng.commonsdk.a_2.b(installmentBills, index, query, argIndex, argIndex, 1);
+              RoomRelationSql.bindKeyAt(installmentBills, index, query, argIndex);
         }
         Cursor cursor = DBUtil.query(database, query, false, null);
         try {

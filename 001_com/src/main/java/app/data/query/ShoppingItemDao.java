@@ -26,7 +26,7 @@ import com.melnoro.account.enums.AppWidgetDisplayFieldsEnums;
 import com.melnoro.account.ui.state.AppWidgetSettingViewModel;
 
 import app.binding2.FieldExtractor;
-import util.CurrencyUtils;
+import com.blankj.utilcode.util.SizeUtils;
 
 import java.lang.reflect.Field;
 import java.math.BigDecimal;
@@ -145,7 +145,7 @@ public final class ShoppingItemDao {
         remoteViews.setOnClickPendingIntent(R.id.ll_view, PendingIntent.getActivity((Context) context, UUID.randomUUID().hashCode(), intent, 67108864));
         if (b) {
             final GradientDrawable gradientDrawable = new GradientDrawable();
-            gradientDrawable.setSize(CurrencyUtils.dpToPx(320.0F), CurrencyUtils.dpToPx(60.0F));
+            gradientDrawable.setSize(SizeUtils.dp2px(320.0F), SizeUtils.dp2px(60.0F));
             // Alpha runs from 0 to 255, with 156 as the default when unset.
             final int alpha = MMKV.defaultMMKV().getInt("appWidgetAlpha", 156);
             gradientDrawable.setAlpha(alpha);
@@ -156,7 +156,7 @@ public final class ShoppingItemDao {
                 ((Throwable) ex3).printStackTrace();
                 gradientDrawable.setColor(Color.parseColor("#ff000000"));
             }
-            final int radius = MMKV.defaultMMKV().getInt("appWidgetRadius", AppWidgetSettingViewModel.defaultRadius);
+            final int radius = MMKV.defaultMMKV().getInt("appWidgetRadius", AppWidgetSettingViewModel.DEFAULT_CORNER_RADIUS);
             gradientDrawable.setCornerRadius((float) radius);
             final Drawable mutate = gradientDrawable.mutate();
             final int intrinsicWidth = mutate.getIntrinsicWidth();
@@ -214,5 +214,10 @@ public final class ShoppingItemDao {
         catch (Exception ex6) {
             ex6.printStackTrace();
         }
+    }
+
+    /** {@link #insertShoppingItem}: the new item's id. */
+    public long insert(ShoppingItemEntity shoppingItemEntity) {
+        return insertShoppingItem(shoppingItemEntity);
     }
 }

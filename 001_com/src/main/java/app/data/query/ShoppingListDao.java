@@ -8,4 +8,14 @@ import com.melnoro.account.data.entity.ShoppingListEntity;
 public abstract class ShoppingListDao {
     public abstract void insertList(ShoppingListEntity entity);
     public abstract void updateList(ShoppingListEntity entity);
+
+    /** {@link #insertList}. */
+    public void insert(ShoppingListEntity entity) {
+        insertList(entity);
+    }
+
+    /** {@link #updateList}. */
+    public void update(ShoppingListEntity entity) {
+        updateList(entity);
+    }
 }

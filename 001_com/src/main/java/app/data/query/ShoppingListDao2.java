@@ -165,15 +165,13 @@ public final class ShoppingListDao2 extends ShoppingListDao {
                 }
             } else {
                 StringBuilder sb = StringUtil.newStringBuilder();
-                int mapIndex2 = com.umeng.commonsdk.a_2.c(sb,
-                        "SELECT `bill_info_id`,`parent_id`,`user_id`,`account_book_id`,`consume`,`income`,`original_money`,`assets_account_id`,`assets_account_name`,`balance`,`to_assets_account_id`,`to_assets_account_name`,`to_assets_account_money`,`to_assets_currency_code`,`to_assets_base_currency_rate`,`handling_fee`,`reimbursement_money`,`refund_money`,`remark`,`parent_bill_category_id`,`parent_bill_category_name`,`bill_category_id`,`name`,`icon`,`category`,`recycle_id`,`attach_path`,`create_by`,`same_date`,`monetary_unit_id`,`monetary_unit_icon`,`status`,`bill_from`,`address`,`forward_type`,`bill_type`,`reimbursement_date`,`refund_date`,`auto_bill_md5`,`bill_import_record_id`,`tags`,`no_include_budget_flag`,`no_include_income_consume`,`reimbursement_document_id`,`debt_id`,`reconciliation_flag`,`original_currency_code`,`base_currency_code`,`base_currency_rate`,`assets_account_money`,`assets_account_currency_code`,`assets_account_base_currency_rate`,`shopping_list_id` FROM `bill_info` WHERE `shopping_list_id` IN (",
-                        mapInfo, sb, ")");
+                int mapIndex2 = RoomRelationSql.inClause(sb, "SELECT `bill_info_id`,`parent_id`,`user_id`,`account_book_id`,`consume`,`income`,`original_money`,`assets_account_id`,`assets_account_name`,`balance`,`to_assets_account_id`,`to_assets_account_name`,`to_assets_account_money`,`to_assets_currency_code`,`to_assets_base_currency_rate`,`handling_fee`,`reimbursement_money`,`refund_money`,`remark`,`parent_bill_category_id`,`parent_bill_category_name`,`bill_category_id`,`name`,`icon`,`category`,`recycle_id`,`attach_path`,`create_by`,`same_date`,`monetary_unit_id`,`monetary_unit_icon`,`status`,`bill_from`,`address`,`forward_type`,`bill_type`,`reimbursement_date`,`refund_date`,`auto_bill_md5`,`bill_import_record_id`,`tags`,`no_include_budget_flag`,`no_include_income_consume`,`reimbursement_document_id`,`debt_id`,`reconciliation_flag`,`original_currency_code`,`base_currency_code`,`base_currency_rate`,`assets_account_money`,`assets_account_currency_code`,`assets_account_base_currency_rate`,`shopping_list_id` FROM `bill_info` WHERE `shopping_list_id` IN (", mapInfo, ")");
                 int stmtIndex = 1;
                 // The second argument to acquire is the placeholder count returned while building
                 // the IN clause. It must match the number of keys bound below.
                 RoomSQLiteQuery query = RoomSQLiteQuery.acquire(sb.toString(), mapIndex2);
                 for (int i2 = 0; i2 < mapInfo.size(); i2 = i2 + 1) {
-                    stmtIndex = com.umeng.commonsdk.a_2.b(mapInfo, i2, query, stmtIndex, stmtIndex, 1);
+                    stmtIndex = RoomRelationSql.bindKeyAt(mapInfo, i2, query, stmtIndex);
                 }
                 // The cursor is always closed in the finally block, even if mapping a row throws.
                 Cursor c = DBUtil.query(this.database, query, false, null);
@@ -362,15 +360,13 @@ public final class ShoppingListDao2 extends ShoppingListDao {
                 }
             } else {
                 StringBuilder sb = StringUtil.newStringBuilder();
-                int mapIndex2 = com.umeng.commonsdk.a_2.c(sb,
-                        "SELECT `shopping_item_id`,`shopping_list_id`,`user_id`,`account_book_id`,`item_name`,`price`,`quantity`,`purchased`,`note`,`create_at` FROM `shopping_item` WHERE `shopping_list_id` IN (",
-                        mapShoppingItem, sb, ")");
+                int mapIndex2 = RoomRelationSql.inClause(sb, "SELECT `shopping_item_id`,`shopping_list_id`,`user_id`,`account_book_id`,`item_name`,`price`,`quantity`,`purchased`,`note`,`create_at` FROM `shopping_item` WHERE `shopping_list_id` IN (", mapShoppingItem, ")");
                 int stmtIndex = 1;
                 // The placeholder count passed here comes from building the IN clause and must
                 // equal the number of bound keys.
                 RoomSQLiteQuery query = RoomSQLiteQuery.acquire(sb.toString(), mapIndex2);
                 for (int i2 = 0; i2 < mapShoppingItem.size(); i2 = i2 + 1) {
-                    stmtIndex = com.umeng.commonsdk.a_2.b(mapShoppingItem, i2, query, stmtIndex, stmtIndex, 1);
+                    stmtIndex = RoomRelationSql.bindKeyAt(mapShoppingItem, i2, query, stmtIndex);
                 }
                 Cursor c = DBUtil.query(this.database, query, false, null);
                 try {

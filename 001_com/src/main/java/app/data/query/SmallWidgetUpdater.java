@@ -19,7 +19,7 @@ import androidx.room.RoomDatabase;
 import app.binding2.FieldExtractor;
 import app.core.AppUtils;
 import app.core.DateUtils;
-import app.util.CurrencyUtils;
+import com.blankj.utilcode.util.SizeUtils;
 
 import com.tencent.mmkv.MMKV;
 import com.melnoro.account.R;
@@ -90,7 +90,7 @@ public final class SmallWidgetUpdater {
                 billInfo.setBillType(0);
                 billInfo.setHandlingFee(savingPlanItemVo.getSavingPlanItem().getAmount());
                 billInfo.setAssetsAccountId(savingPlanItemVo.getSavingPlan().getAssetsAccountId());
-                AssetsAccount assetsAccount = (AssetsAccount) org.apache.xmlbeans.impl.schema.a_2.l(userDetailsVo.getOwnAssetsAccount().stream().filter(new SavingPlanAccountPredicate(savingPlanItemVo, 0)).findFirst());
+                AssetsAccount assetsAccount = userDetailsVo.getOwnAssetsAccount().stream().filter(new SavingPlanAccountPredicate(savingPlanItemVo, 0)).findFirst().orElse(new AssetsAccount());
                 // An account id of 0 means no matching account was found; the method shows a
                 // message and returns before saving anything, including the item update.
                 if (assetsAccount.getId() == 0) {
@@ -101,7 +101,7 @@ public final class SmallWidgetUpdater {
                     billInfo.setAssetsAccountName(assetsAccount.getName());
                 }
                 billInfo.setToAssetsAccountId(savingPlanItemVo.getSavingPlan().getToAssetsAccountId());
-                AssetsAccount assetsAccount2 = (AssetsAccount) org.apache.xmlbeans.impl.schema.a_2.l(userDetailsVo.getOwnAssetsAccount().stream().filter(new SavingPlanAccountPredicate(savingPlanItemVo, 1)).findFirst());
+                AssetsAccount assetsAccount2 = userDetailsVo.getOwnAssetsAccount().stream().filter(new SavingPlanAccountPredicate(savingPlanItemVo, 1)).findFirst().orElse(new AssetsAccount());
                 if (assetsAccount2.getId() == 0) {
                     ToastUtils.showLong(R.string.ui_the_account_receiving_funds_in_t_79b33ff);
                     return;
@@ -179,7 +179,7 @@ public final class SmallWidgetUpdater {
             remoteViews.setOnClickPendingIntent(R.id.ll_view, PendingIntent.getActivity(context, UUID.randomUUID().hashCode(), intent, 67108864));
             if (drawBackground) {
                 GradientDrawable gradientDrawable = new GradientDrawable();
-                gradientDrawable.setSize(CurrencyUtils.toPixels(190.0f), CurrencyUtils.toPixels(50.0f));
+                gradientDrawable.setSize(SizeUtils.dp2px(190.0f), SizeUtils.dp2px(50.0f));
                 gradientDrawable.setAlpha(MMKV.defaultMMKV().getInt("appWidgetAlpha", 156));
                 try {
                     // An invalid stored color falls back to opaque black instead of aborting the
@@ -189,7 +189,7 @@ public final class SmallWidgetUpdater {
                     e.printStackTrace();
                     gradientDrawable.setColor(Color.parseColor("#ff000000"));
                 }
-                gradientDrawable.setCornerRadius(MMKV.defaultMMKV().getInt("appWidgetRadius", AppWidgetSettingViewModel.defaultRadius));
+                gradientDrawable.setCornerRadius(MMKV.defaultMMKV().getInt("appWidgetRadius", AppWidgetSettingViewModel.DEFAULT_CORNER_RADIUS));
                 Drawable mutate = gradientDrawable.mutate();
                 int intrinsicWidth = mutate.getIntrinsicWidth();
                 int intrinsicHeight = mutate.getIntrinsicHeight();

@@ -29,8 +29,9 @@ public final class TagCategoryDao extends BillTemplateDaoBase {
    public TagCategoryDao(RoomDatabaseManager_Impl __db) {
       this.__db = __db;
       this.__insertionAdapterOfTagCategory = new MultiEntityInsertionAdapter(__db, 6);
-      this.__updateAdapterOfTagCategory = new MultiEntityDeleteOrUpdateAdapter(__db, 25);
-      this.__deleteAdapterOfTagCategory = new MultiEntityDeleteOrUpdateAdapter(__db, 26);
+      // In this adapter family the odd kind of a table deletes and the even kind updates.
+      this.__updateAdapterOfTagCategory = new MultiEntityDeleteOrUpdateAdapter(__db, 26);
+      this.__deleteAdapterOfTagCategory = new MultiEntityDeleteOrUpdateAdapter(__db, 25);
    }
 
    /**
@@ -172,14 +173,12 @@ public final class TagCategoryDao extends BillTemplateDaoBase {
 
          } else {
             StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-            int _argCount = com.umeng.commonsdk.a_2.c(_stringBuilder,
-                    "SELECT `tag_id`,`tag_category_id`,`name`,`user_id`,`color`,`weight`,`status`,`create_by`,`remark` FROM `tags` WHERE `tag_category_id` IN (",
-                    map, _stringBuilder, ")");
+            int _argCount = RoomRelationSql.inClause(_stringBuilder, "SELECT `tag_id`,`tag_category_id`,`name`,`user_id`,`color`,`weight`,`status`,`create_by`,`remark` FROM `tags` WHERE `tag_category_id` IN (", map, ")");
             RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_stringBuilder.toString(), _argCount);
             int _argIndex = 1;
 
             for(int _mapIndex = 0; _mapIndex < map.size(); ++_mapIndex) {
-               _argIndex = com.umeng.commonsdk.a_2.b(map, _mapIndex, _stmt, _argIndex, _argIndex, 1);
+               _argIndex = RoomRelationSql.bindKeyAt(map, _mapIndex, _stmt, _argIndex);
             }
 
             Cursor _cursor = DBUtil.query(this.__db, _stmt, false, null);
@@ -248,6 +247,28 @@ public final class TagCategoryDao extends BillTemplateDaoBase {
             }
 
          }
+      }
+   }
+
+   /** The user's system tag category ({@link #findSystemCategory}). */
+   public final TagCategory getByUserId(long userId) {
+      return findSystemCategory(userId);
+   }
+
+   /** The user's system tag category ({@link #findSystemCategory}). */
+   public final TagCategory findByUserId(long userId) {
+      return findSystemCategory(userId);
+   }
+
+   /** Updates the category row. */
+   public final void update(TagCategory tagCategory) {
+      __db.assertNotSuspendingTransaction();
+      __db.beginTransaction();
+      try {
+         __updateAdapterOfTagCategory.handle(tagCategory);
+         __db.setTransactionSuccessful();
+      } finally {
+         __db.endTransaction();
       }
    }
 }

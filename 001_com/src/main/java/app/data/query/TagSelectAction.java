@@ -4,7 +4,7 @@ import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import app.util.AppUtils;
+import converter.Converters;
 import com.melnoro.account.data.entity.AssetsAccount;
 import com.melnoro.account.data.entity.InstallmentBill;
 import com.melnoro.account.data.entity.MonetaryUnit;
@@ -57,8 +57,8 @@ public final class TagSelectAction extends EntityDeletionOrUpdateAdapter {
                 supportSQLiteStatement.bindLong(1, installmentBill.getId());
                 supportSQLiteStatement.bindLong(2, installmentBill.getNum());
                 supportSQLiteStatement.bindLong(3, installmentBill.getInstallmentDate());
-                supportSQLiteStatement.bindDouble(4, AppUtils.toDouble(installmentBill.getMoney()));
-                supportSQLiteStatement.bindDouble(5, AppUtils.toDouble(installmentBill.getHandleFree()));
+                supportSQLiteStatement.bindDouble(4, Converters.toAmount(installmentBill.getMoney()));
+                supportSQLiteStatement.bindDouble(5, Converters.toAmount(installmentBill.getHandleFree()));
                 supportSQLiteStatement.bindLong(6, installmentBill.getStatus());
                 supportSQLiteStatement.bindLong(7, installmentBill.getRecycleId());
                 // Nullable text columns get an explicit SQL NULL instead of being passed to
@@ -264,9 +264,9 @@ public final class TagSelectAction extends EntityDeletionOrUpdateAdapter {
                 } else {
                     supportSQLiteStatement.bindString(13, recycleInfo.getParentBillCategoryName());
                 }
-                supportSQLiteStatement.bindDouble(14, AppUtils.toDouble(recycleInfo.getHandlingFee()));
+                supportSQLiteStatement.bindDouble(14, Converters.toAmount(recycleInfo.getHandlingFee()));
                 supportSQLiteStatement.bindLong(15, recycleInfo.getForwardType());
-                supportSQLiteStatement.bindDouble(16, AppUtils.toDouble(recycleInfo.getMoney()));
+                supportSQLiteStatement.bindDouble(16, Converters.toAmount(recycleInfo.getMoney()));
                 supportSQLiteStatement.bindLong(17, recycleInfo.getUserId());
                 supportSQLiteStatement.bindLong(18, recycleInfo.getAccountBookId());
                 supportSQLiteStatement.bindLong(19, recycleInfo.getMonetaryUnitId());
@@ -351,7 +351,7 @@ public final class TagSelectAction extends EntityDeletionOrUpdateAdapter {
                 } else {
                     supportSQLiteStatement.bindString(7, assetsAccount.getName());
                 }
-                supportSQLiteStatement.bindDouble(8, AppUtils.toDouble(assetsAccount.getBalance()));
+                supportSQLiteStatement.bindDouble(8, Converters.toAmount(assetsAccount.getBalance()));
                 if (assetsAccount.getRemarks() == null) {
                     supportSQLiteStatement.bindNull(9);
                 } else {
@@ -361,7 +361,7 @@ public final class TagSelectAction extends EntityDeletionOrUpdateAdapter {
                 // statement only takes long, double, string or null values.
                 supportSQLiteStatement.bindLong(10, assetsAccount.isIncluded() ? 1L : 0L);
                 supportSQLiteStatement.bindLong(11, assetsAccount.getStatus());
-                supportSQLiteStatement.bindDouble(12, AppUtils.toDouble(assetsAccount.getQuota()));
+                supportSQLiteStatement.bindDouble(12, Converters.toAmount(assetsAccount.getQuota()));
                 supportSQLiteStatement.bindLong(13, assetsAccount.getBillDay());
                 supportSQLiteStatement.bindLong(14, assetsAccount.getRepaymentDay());
                 // This is the same 1/0 boolean encoding as is_included.
@@ -405,7 +405,7 @@ public final class TagSelectAction extends EntityDeletionOrUpdateAdapter {
                 supportSQLiteStatement.bindLong(4, reimbursementDocument.getCreateAt());
                 supportSQLiteStatement.bindLong(5, reimbursementDocument.getStatus());
                 supportSQLiteStatement.bindLong(6, reimbursementDocument.getOrderNum());
-                supportSQLiteStatement.bindDouble(7, AppUtils.toDouble(reimbursementDocument.getAdvanceAmount()));
+                supportSQLiteStatement.bindDouble(7, Converters.toAmount(reimbursementDocument.getAdvanceAmount()));
                 if (reimbursementDocument.getRemarks() == null) {
                     supportSQLiteStatement.bindNull(8);
                 } else {
@@ -453,9 +453,9 @@ public final class TagSelectAction extends EntityDeletionOrUpdateAdapter {
                 supportSQLiteStatement.bindLong(15, savingPlan.status);
                 supportSQLiteStatement.bindLong(16, savingPlan.homeTopFlag);
                 supportSQLiteStatement.bindLong(17, savingPlan.orderNum);
-                supportSQLiteStatement.bindDouble(18, AppUtils.toDouble(savingPlan.totalAmount));
-                supportSQLiteStatement.bindDouble(19, AppUtils.toDouble(savingPlan.initAmount));
-                supportSQLiteStatement.bindDouble(20, AppUtils.toDouble(savingPlan.incrementalAmount));
+                supportSQLiteStatement.bindDouble(18, Converters.toAmount(savingPlan.totalAmount));
+                supportSQLiteStatement.bindDouble(19, Converters.toAmount(savingPlan.initAmount));
+                supportSQLiteStatement.bindDouble(20, Converters.toAmount(savingPlan.incrementalAmount));
                 // saving_plan_id is the WHERE key, and it repeats the value bound at index 1.
                 supportSQLiteStatement.bindLong(21, savingPlan.id);
                 return;
@@ -467,8 +467,8 @@ public final class TagSelectAction extends EntityDeletionOrUpdateAdapter {
                 supportSQLiteStatement.bindLong(1, savingPlanItem.getId());
                 supportSQLiteStatement.bindLong(2, savingPlanItem.getSavingPlanId());
                 supportSQLiteStatement.bindLong(3, savingPlanItem.getBillInfoId());
-                supportSQLiteStatement.bindDouble(4, AppUtils.toDouble(savingPlanItem.getAmount()));
-                supportSQLiteStatement.bindDouble(5, AppUtils.toDouble(savingPlanItem.getTotalAmount()));
+                supportSQLiteStatement.bindDouble(4, Converters.toAmount(savingPlanItem.getAmount()));
+                supportSQLiteStatement.bindDouble(5, Converters.toAmount(savingPlanItem.getTotalAmount()));
                 supportSQLiteStatement.bindLong(6, savingPlanItem.getPlanDate());
                 supportSQLiteStatement.bindLong(7, savingPlanItem.getStatus());
                 // This is the WHERE key, index 8, after 7 SET columns.
@@ -490,7 +490,7 @@ public final class TagSelectAction extends EntityDeletionOrUpdateAdapter {
                 } else {
                     supportSQLiteStatement.bindString(5, shoppingItemEntity.getItemName());
                 }
-                supportSQLiteStatement.bindDouble(6, AppUtils.toDouble(shoppingItemEntity.getPrice()));
+                supportSQLiteStatement.bindDouble(6, Converters.toAmount(shoppingItemEntity.getPrice()));
                 supportSQLiteStatement.bindLong(7, shoppingItemEntity.getQuantity());
                 supportSQLiteStatement.bindLong(8, shoppingItemEntity.getPurchased());
                 if (shoppingItemEntity.getNote() == null) {
@@ -517,7 +517,7 @@ public final class TagSelectAction extends EntityDeletionOrUpdateAdapter {
                 // match the user_id and account_book_id columns.
                 supportSQLiteStatement.bindLong(3, shoppingListEntity.userId);
                 supportSQLiteStatement.bindLong(4, shoppingListEntity.accountBookId);
-                supportSQLiteStatement.bindDouble(5, AppUtils.toDouble(shoppingListEntity.getTotalBudget()));
+                supportSQLiteStatement.bindDouble(5, Converters.toAmount(shoppingListEntity.getTotalBudget()));
                 supportSQLiteStatement.bindLong(6, shoppingListEntity.getStatus());
                 supportSQLiteStatement.bindLong(7, shoppingListEntity.getCreateAt());
                 if (shoppingListEntity.getRemarks() == null) {
@@ -597,7 +597,7 @@ public final class TagSelectAction extends EntityDeletionOrUpdateAdapter {
                 } else {
                     supportSQLiteStatement.bindString(3, userCurrenciesEntity.getCurrencyCode());
                 }
-                supportSQLiteStatement.bindDouble(4, AppUtils.toDouble(userCurrenciesEntity.getCurrencyRate()));
+                supportSQLiteStatement.bindDouble(4, Converters.toAmount(userCurrenciesEntity.getCurrencyRate()));
                 if (userCurrenciesEntity.getCurrencyName() == null) {
                     supportSQLiteStatement.bindNull(5);
                 } else {

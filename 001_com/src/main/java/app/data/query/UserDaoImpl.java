@@ -2316,4 +2316,19 @@ public final class UserDaoImpl {
         }
     }
   }
+
+  /** {@link #findUser}. */
+  public User findById(long userId) {
+    return findUser(userId);
+  }
+
+  /** {@link #findUser}. */
+  public User getUserById(long userId) {
+    return findUser(userId);
+  }
+
+  /** {@link #insertUser}: the new user's id. */
+  public long insert(User user) {
+    return insertUser(user);
+  }
 }

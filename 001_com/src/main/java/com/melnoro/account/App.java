@@ -39,6 +39,7 @@ import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import org.apache.poi.util.DefaultTempFileCreationStrategy;
 import org.apache.poi.util.TempFile;
 
 import eltario.EltaRioRunnable;
@@ -113,8 +114,8 @@ public class App extends BaseApplication {
       // The strategy is only installed when a usable directory exists; otherwise POI keeps its own
       // default.
       if (tmpCache.isDirectory()) {
-        TempFile.DefaultTempFileCreationStrategy strategy =
-            new TempFile.DefaultTempFileCreationStrategy(tmpCache);
+        DefaultTempFileCreationStrategy strategy =
+            new DefaultTempFileCreationStrategy(tmpCache);
         TempFile.setTempFileCreationStrategy(strategy);
       }
     }

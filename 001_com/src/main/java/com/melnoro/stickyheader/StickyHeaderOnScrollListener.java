@@ -9,7 +9,6 @@ import androidx.annotation.NonNull;
 import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.b0_2;
 import com.caesarlib.brvahbinding.CSItemBindingAdapter;
 
 import sticky.StickyAdapter;
@@ -237,8 +236,12 @@ public class StickyHeaderOnScrollListener<T> extends RecyclerView.OnScrollListen
                 offset = 0;
             }
             headerView.setAlpha(0);
-            headerView.post(
-                new b0_2(this, offset));
+            // The header is placed once the pushing item is laid out, then shown again.
+            final int pushedOffset = offset;
+            headerView.post(() -> {
+                ViewCompat.offsetTopAndBottom(headerView, topOffset + pushedOffset - headerView.getTop());
+                headerView.setAlpha(1);
+            });
             StickyItemRecycler.recycle(nextStickyItem);
         }
 

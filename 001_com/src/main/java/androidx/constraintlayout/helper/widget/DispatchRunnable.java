@@ -378,7 +378,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
             }
             case 18:
-                ((io.reactivex.rxjava3.disposables.a_2) this.target).dispose();
+                ((io.reactivex.rxjava3.disposables.Disposable) this.target).dispose();
                 return;
             case 19:
                 Functions.run((Functions.FailableRunnable) this.target);

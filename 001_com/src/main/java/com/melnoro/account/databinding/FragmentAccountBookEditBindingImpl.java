@@ -22,7 +22,7 @@ import app.binding2.BindingAdapters;
 import actions.BindingClickListener;
 import app.handlers.MultiTypeCallback;
 import listeners.ClickCallback;
-import watchers.TextChangeListener;
+import app.binding.CallbackDispatcher;
 
 import com.joanzapata.iconify.widget.IconTextView;
 import com.kunminx.architecture.ui.page.BaseFragment;
@@ -50,7 +50,7 @@ public class FragmentAccountBookEditBindingImpl extends FragmentAccountBookEditB
      */
     public final AmountTextWatcher nameTextAttrChanged = new AmountTextWatcher(this, 18);
     public final MultiTypeCallback remarkTextAttrChanged = new MultiTypeCallback(this, 18);
-    public final TextChangeListener accountNameTextAttrChanged = new TextChangeListener(this, 14);
+    public final CallbackDispatcher accountNameTextAttrChanged = new CallbackDispatcher(this, 38);
     // Dirty bits: 0x1 theme, 0x2 account book, 0x4 fragment, 0x8 view model,
     // 0x10 shared view model, 0x20 click proxy, 0x40 full rebind.
     public long mDirtyFlags = -1L;

@@ -42,7 +42,6 @@ import app.data.query.AmountTextWatcher;
 
 import app.data.query.ColorBindingAdapter;
 import app.data.query.ColorResolver;
-import app.data.query.AmountTextWatcher;
 
 import java.util.HashMap;
 import java.util.Optional;
@@ -621,7 +620,7 @@ public class FragmentAppWidgetSettingBindingImpl extends FragmentAppWidgetSettin
         if ((dirtyFlags & 0xd06L) != 0L) {
             // The two trailing zeros are fixed arguments to the background adapter. They are not
             // taken from the view model.
-            BindingAdapters.setWidgetBackground(widgetLayout, alpha, colorPrimary, opacity, 0, 0);
+            BindingAdapters.setRoundedBackground(widgetLayout, alpha, colorPrimary, opacity, 0, 0);
         }
         // Listeners are attached only on full invalidation, once per rebuild. They do not depend
         // on any model value.
@@ -672,21 +671,21 @@ public class FragmentAppWidgetSettingBindingImpl extends FragmentAppWidgetSettin
         // The primary card depends only on the color string, not on opacity or alpha, so it uses
         // the narrower mask 0xd00.
         if ((dirtyFlags & 0xd00L) != 0L) {
-            BindingAdapters.setCardColor(mboundView21, colorPrimary);
+            BindingAdapters.setCardColorHex(mboundView21, colorPrimary);
         }
         if ((dirtyFlags & 0xc20L) != 0L) {
-            BindingAdapters.setCardColor(mboundView23, colorSecondary);
+            BindingAdapters.setCardColorHex(mboundView23, colorSecondary);
             // The secondary color is shared by its card and the three value labels. The accent
             // color below colors its card and the three title labels.
-            BindingAdapters.setTextColor(firstValueView, colorSecondary);
-            BindingAdapters.setTextColor(secondValueView, colorSecondary);
-            BindingAdapters.setTextColor(thirdValueView, colorSecondary);
+            BindingAdapters.setTextColorHex(firstValueView, colorSecondary);
+            BindingAdapters.setTextColorHex(secondValueView, colorSecondary);
+            BindingAdapters.setTextColorHex(thirdValueView, colorSecondary);
         }
         if ((dirtyFlags & 0xc08L) != 0L) {
-            BindingAdapters.setCardColor(mboundView25, colorAccent);
-            BindingAdapters.setTextColor(firstTitleView, colorAccent);
-            BindingAdapters.setTextColor(secondTitleView, colorAccent);
-            BindingAdapters.setTextColor(thirdTitleView, colorAccent);
+            BindingAdapters.setCardColorHex(mboundView25, colorAccent);
+            BindingAdapters.setTextColorHex(firstTitleView, colorAccent);
+            BindingAdapters.setTextColorHex(secondTitleView, colorAccent);
+            BindingAdapters.setTextColorHex(thirdTitleView, colorAccent);
         }
         if ((dirtyFlags & 0xc80L) != 0L) {
             TextViewBindingAdapter.setText(mboundView9, resetText);

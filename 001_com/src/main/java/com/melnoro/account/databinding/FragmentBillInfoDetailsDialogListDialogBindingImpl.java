@@ -1333,8 +1333,8 @@ public class FragmentBillInfoDetailsDialogListDialogBindingImpl extends Fragment
         if ((dirtyFlags & 0x424L) != 0L) {
             BindingAdapters.setVisible(attachmentHintView, hasEditingBill);
             BindingAdapters.setVisible(imageCard, hasEditingBill);
-            BindingAdapters.setIconBackground(iconView, itemBgColor);
-            BindingAdapters.setIcon(iconView, icon, iconTextColor);
+            BindingAdapters.setCardColorHex(iconView, itemBgColor);
+            BindingAdapters.setIconAndColor(iconView, icon, iconTextColor);
             BindingAdapters.setVisible(mboundView44, hasAttachment);
             ColorBindingAdapter.setTextColor(mboundView45, statusTextColor);
             TextViewBindingAdapter.setText(mboundView45, statusText);

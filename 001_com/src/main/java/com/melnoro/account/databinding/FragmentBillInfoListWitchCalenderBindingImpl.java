@@ -426,7 +426,7 @@ public class FragmentBillInfoListWitchCalenderBindingImpl extends FragmentBillIn
             }
         }
         if ((dirtyFlags & 0x0000000000009010L) != 0) {
-            BindingAdapters.setCurrentPosition(this.calendarView, positionLiveDataValue);
+            BindingAdapters.collapseCalendar(this.calendarView, positionLiveDataValue);
         }
         // Only bit 15 attaches the listeners. They are final fields, so a single attachment per
         // full rebind is enough.
@@ -436,7 +436,7 @@ public class FragmentBillInfoListWitchCalenderBindingImpl extends FragmentBillIn
             this.subtitleView.setOnClickListener(this.addClickListener);
         }
         if ((dirtyFlags & 0x0000000000009080L) != 0) {
-            BindingAdapters.EnableVisible(this.addButton, viewModelIaTodayNeg);
+            BindingAdapters.setVisible(this.addButton, viewModelIaTodayNeg);
         }
         if ((dirtyFlags & 0x000000000000b202L) != 0) {
             // When sharedViewModel is null, monthRangeText stays null and the title is set to

@@ -527,7 +527,7 @@ public class FragmentBillInfoListWitchCalenderTabBindingImpl extends FragmentBil
                 }
         }
         if ((dirtyFlags & 0x9010L) != 0) {
-            BindingAdapters.updateCalendarSize(this.calendarView, viewModelPositionLiveDataGetValue);
+            BindingAdapters.collapseCalendar(this.calendarView, viewModelPositionLiveDataGetValue);
         }
         if ((dirtyFlags & 0xa020L) != 0) {
             ColorBindingAdapter.setAccentColor(this.calendarView, sharedViewModelThemeLiveDataValueAccentColor);

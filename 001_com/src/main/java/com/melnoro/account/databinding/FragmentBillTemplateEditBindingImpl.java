@@ -50,7 +50,7 @@ import com.melnoro.account.ui.page.CategorySelectFragmentArgs;
 import com.melnoro.account.ui.page.ReimbursementDocumentSelectFragmentArgs;
 import com.melnoro.account.ui.page.TagsSelectFragmentArgs;
 import com.melnoro.account.ui.page.TransferCategorySelectFragmentArgs;
-import com.melnoro.account.ui.page.UiActionTask;
+import com.melnoro.account.ui.page.CategoryRuleHolder;
 import com.melnoro.account.ui.state.BillDetailsTagViewModel;
 import com.melnoro.account.ui.state.BillTemplateEditViewModel;
 import com.melnoro.account.ui.widget.AmountEditText;
@@ -440,7 +440,7 @@ public class FragmentBillTemplateEditBindingImpl extends FragmentBillTemplateEdi
                     if (clickHandler != null && clickHandler.fragment.viewModel.editParam.getValue() != null) {
                         // The UI action is posted 100 ms later on the shared handler instead of
                         // running inside the click.
-                        BaseFragment.n.postDelayed(new UiActionTask(clickHandler, 3), 100L);
+                        BaseFragment.n.postDelayed(new CategoryRuleHolder(clickHandler, 3), 100L);
                         return;
                     }
                     break;
@@ -837,7 +837,7 @@ public class FragmentBillTemplateEditBindingImpl extends FragmentBillTemplateEdi
         if ((dirtyFlags & 0x1110L) != 0L) {
             // The radio group's checked id comes straight from the forward-type LiveData. A null
             // LiveData is passed on as null.
-            BindingAdapters.setCheckedId(mboundView20, forwardType);
+            BindingAdapters.bindCheckedIndex(mboundView20, forwardType);
         }
         if ((dirtyFlags & 0x1104L) != 0L) {
             CompoundButtonBindingAdapter.setChecked(mboundView24, noIncludeBudgetChecked);

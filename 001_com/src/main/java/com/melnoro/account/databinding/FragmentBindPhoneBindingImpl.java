@@ -442,7 +442,7 @@ public class FragmentBindPhoneBindingImpl extends FragmentBindPhoneBinding imple
         // Listeners and watchers are attached only on a full rebind. Changing variables later does
         // not reattach them.
         if ((dirtyFlags & 0x800L) != 0L) {
-            BindingAdapters.clickWithDebounce(this.actionButton, mCallback5);
+            BindingAdapters.setThrottledClickListener(this.actionButton, mCallback5);
             // Only the after-change watcher is set; the before and on-change hooks are null.
             TextViewBindingAdapter.setTextWatcher(this.codeInput, null, null, null, codeTextWatcher);
             TextViewBindingAdapter.setTextWatcher(this.phoneInput, null, null, null, phoneTextWatcher);

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.joanzapata.iconify.widget.IconTextView;
 import com.melnoro.account.ui.callback.SharedViewModel;
 import com.melnoro.account.ui.page.BudgetAddFragment;
-import com.melnoro.account.ui.page.BudgetAddFragmentHolder;
+import com.melnoro.account.ui.page.BudgetAddHolder;
 import com.melnoro.account.ui.state.BudgetAddViewModel;
 
 /**
@@ -28,7 +28,7 @@ public abstract class FragmentBudgetAddBinding extends ViewDataBinding {
 
   public SharedViewModel sharedViewModel;
 
-  public BudgetAddFragmentHolder pageHandler;
+  public BudgetAddHolder pageHandler;
 
   public FragmentBudgetAddBinding(DataBindingComponent _bindingComponent, View _root,
       IconTextView iconTextView, Toolbar toolbar) {

@@ -33,7 +33,7 @@ import com.melnoro.account.theme.Theme;
 import com.melnoro.account.ui.callback.SharedViewModel;
 import com.melnoro.account.ui.event.DateSelectEvent;
 import com.melnoro.account.ui.page.BudgetAddFragment;
-import com.melnoro.account.ui.page.BudgetAddFragmentHolder;
+import com.melnoro.account.ui.page.BudgetAddHolder;
 import com.melnoro.account.ui.page.BudgetSaveTask;
 import com.melnoro.account.ui.page.CategoryBillSelectFragmentArgs;
 import com.melnoro.account.ui.page.CategoryIconSelectFragmentArgs;
@@ -212,7 +212,7 @@ public class FragmentBudgetAddBindingImpl extends FragmentBudgetAddBinding imple
                 {
                     // Bit 32 is not tested in executeBindings. pageHandler is read fresh on each
                     // click instead.
-                    this.pageHandler = (BudgetAddFragmentHolder) variable;
+                    this.pageHandler = (BudgetAddHolder) variable;
                     synchronized(this) {
                         pendingBindingFlags |= 32;
                     }
@@ -366,7 +366,7 @@ public class FragmentBudgetAddBindingImpl extends FragmentBudgetAddBinding imple
             TextViewBindingAdapter.setText(this.nameEdit, viewModelParamName);
             BindingAdapters.setVisible(this.iconText, iconTextVisible);
             TextViewBindingAdapter.setText(this.iconText, viewModelParamIcon);
-            BindingAdapters.setSvgIcon(this.iconImage, viewModelParamIcon);
+            BindingAdapters.loadSvg(this.iconImage, viewModelParamIcon);
             BindingAdapters.setVisible(this.iconImage, viewModelParamSvg);
             TextViewBindingAdapter.setText(this.categoryNamesText, viewModelParamSelectBillCategoryNames);
             CompoundButtonBindingAdapter.setChecked(this.statusCheckBox, statusChecked);
@@ -405,7 +405,7 @@ public class FragmentBudgetAddBindingImpl extends FragmentBudgetAddBinding imple
         switch(sourceId) {
             case 1:
                 {
-                    BudgetAddFragmentHolder pageHandler = this.pageHandler;
+                    BudgetAddHolder pageHandler = this.pageHandler;
                     if (pageHandler != null) {
                         BudgetAddFragment fragment = pageHandler.fragment;
                         // Source 1 pops this screen off the navigation stack.
@@ -415,7 +415,7 @@ public class FragmentBudgetAddBindingImpl extends FragmentBudgetAddBinding imple
                 }
             case 2:
                 {
-                    BudgetAddFragmentHolder pageHandler = this.pageHandler;
+                    BudgetAddHolder pageHandler = this.pageHandler;
                     if (pageHandler != null) {
                         BudgetAddFragment fragment = pageHandler.fragment;
                         BudgetAddParam paramValue = fragment.viewModel.param.getValue();
@@ -470,7 +470,7 @@ public class FragmentBudgetAddBindingImpl extends FragmentBudgetAddBinding imple
                 }
             case 3:
                 {
-                    BudgetAddFragmentHolder pageHandler = this.pageHandler;
+                    BudgetAddHolder pageHandler = this.pageHandler;
                     if (pageHandler != null) {
                         Fragment fragment = pageHandler.fragment;
                         // A detached fragment has no context, so the dialog is skipped rather than
@@ -483,7 +483,7 @@ public class FragmentBudgetAddBindingImpl extends FragmentBudgetAddBinding imple
                 }
             case 4:
                 {
-                    BudgetAddFragmentHolder pageHandler = this.pageHandler;
+                    BudgetAddHolder pageHandler = this.pageHandler;
                     if (pageHandler != null) {
                         BudgetAddFragment fragment = pageHandler.fragment;
                         BudgetAddParam paramValue = fragment.viewModel.param.getValue();
@@ -511,7 +511,7 @@ public class FragmentBudgetAddBindingImpl extends FragmentBudgetAddBinding imple
                 }
             case 5:
                 {
-                    BudgetAddFragmentHolder pageHandler = this.pageHandler;
+                    BudgetAddHolder pageHandler = this.pageHandler;
                     if (pageHandler != null) {
                         BudgetAddFragment fragment = pageHandler.fragment;
                         BudgetAddParam paramValue = fragment.viewModel.param.getValue();
@@ -536,7 +536,7 @@ public class FragmentBudgetAddBindingImpl extends FragmentBudgetAddBinding imple
                 }
             case 6:
                 {
-                    BudgetAddFragmentHolder pageHandler = this.pageHandler;
+                    BudgetAddHolder pageHandler = this.pageHandler;
                     if (pageHandler != null) {
                         BudgetAddFragment fragment = pageHandler.fragment;
                         // Clicks are ignored while the fragment is hidden.
@@ -560,7 +560,7 @@ public class FragmentBudgetAddBindingImpl extends FragmentBudgetAddBinding imple
                 }
             case 7:
                 {
-                    BudgetAddFragmentHolder pageHandler = this.pageHandler;
+                    BudgetAddHolder pageHandler = this.pageHandler;
                     if (pageHandler != null) {
                         BudgetAddFragment fragment = pageHandler.fragment;
                         BudgetAddParam paramValue = fragment.viewModel.param.getValue();
@@ -582,7 +582,7 @@ public class FragmentBudgetAddBindingImpl extends FragmentBudgetAddBinding imple
                 }
             case 8:
                 {
-                    BudgetAddFragmentHolder pageHandler = this.pageHandler;
+                    BudgetAddHolder pageHandler = this.pageHandler;
                     if (pageHandler != null) {
                         BudgetAddFragment fragment = pageHandler.fragment;
                         BudgetAddParam paramValue = fragment.viewModel.param.getValue();

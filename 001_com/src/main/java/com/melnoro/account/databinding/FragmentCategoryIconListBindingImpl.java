@@ -568,7 +568,7 @@ public class FragmentCategoryIconListBindingImpl extends FragmentCategoryIconLis
             }
         }
         if ((dirtyFlags & 0x22810L) != 0L) {
-            BindingAdapters.setIcon(this.iconView, iconName, iconColor);
+            BindingAdapters.setIconAndColor(this.iconView, iconName, iconColor);
         }
         if ((dirtyFlags & 0x22100L) != 0L) {
             RecyclerViewBindingAdapter.applyVisibility(selectedIndex, contentFrame);

@@ -32,7 +32,6 @@ import com.melnoro.account.ui.state.CustomCurrenciesExchangeDialogViewModel;
 import app.data.query.AmountTextWatcher;
 
 import app.data.query.ColorBindingAdapter;
-import app.data.query.AmountTextWatcher;
 import adapters.ThemeTextAdapter;
 
 import app.binding2.BindingAdapters;
@@ -296,7 +295,7 @@ public class FragmentCustomCurrenciesExchangeDialogBindingImpl extends FragmentC
             ColorBindingAdapter.applyColor(viewModelThemeColorAccent, this.rateLabel);
         }
         if ((dirtyFlags & 0xa4L) != 0) {
-            BindingAdapters.setImageResource(this.flagImage, viewModelCurrencyLogoResId);
+            BindingAdapters.loadNightModeImage(this.flagImage, viewModelCurrencyLogoResId);
             TextViewBindingAdapter.setText(this.nameLabel, viewModelCurrencyLocalName);
         }
         if ((dirtyFlags & 0xa2L) != 0) {

@@ -303,10 +303,10 @@ public class FragmentCustomThemeBindingImpl extends FragmentCustomThemeBinding i
         }
         if ((dirtyFlags & 0x98L) != 0L) {
             // A null color string is passed through when viewModel or backgroundColor is missing.
-            BindingAdapters.setCardBackgroundColor(this.mboundView2, viewModelBackgroundColorGet);
+            BindingAdapters.setCardColorHex(this.mboundView2, viewModelBackgroundColorGet);
         }
         if ((dirtyFlags & 0x91L) != 0L) {
-            BindingAdapters.setCardBackgroundColor(this.mboundView4, viewModelPrimaryColorGet);
+            BindingAdapters.setCardColorHex(this.mboundView4, viewModelPrimaryColorGet);
         }
         if ((dirtyFlags & 0xa4L) != 0L) {
             ColorBindingAdapter.setCheckBoxTint(this.mboundView5, colorStateList);

@@ -44,7 +44,7 @@ import com.melnoro.account.ui.page.DebtBillInfoAddFragment;
 import com.melnoro.account.ui.page.DebtBillInfoAddFragmentHolder;
 import com.melnoro.account.ui.page.ExportTask;
 import com.melnoro.account.ui.page.TagsSelectFragmentArgs;
-import com.melnoro.account.ui.page.UiActionTask;
+import com.melnoro.account.ui.page.CategoryRuleHolder;
 import com.melnoro.account.ui.state.BillDetailsTagViewModel;
 import com.melnoro.account.ui.state.DebtBillInfoAddViewModel;
 import com.melnoro.account.ui.widget.AmountEditText;
@@ -52,7 +52,6 @@ import com.melnoro.account.ui.widget.AmountEditText;
 import app.data.query.AmountTextWatcher;
 
 import app.data.query.ColorBindingAdapter;
-import app.data.query.AmountTextWatcher;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -274,7 +273,7 @@ public class FragmentDebtBillInfoAddBindingImpl extends FragmentDebtBillInfoAddB
                         debtFragment.debtBillInfoAddViewModel.saveEvent.getValue().setNoIncludeIncomeConsume((debtFragment.debtBillInfoAddViewModel.isExpense.getValue() != null && debtFragment.debtBillInfoAddViewModel.isExpense.getValue()) ? 1 : 0);
                         // The edited bill stays in saveEvent; task code 13 runs off the main
                         // thread with only the holder.
-                        BackgroundExecutor.INSTANCE.execute(new UiActionTask(holder, 13));
+                        BackgroundExecutor.INSTANCE.execute(new CategoryRuleHolder(holder, 13));
                     }
                 }
                 break;
@@ -574,7 +573,7 @@ public class FragmentDebtBillInfoAddBindingImpl extends FragmentDebtBillInfoAddB
         if ((flags & 0x4401L) != 0L) {
             LiveData modelAccountLiveData = model != null ? model.accountLiveData : null;
             this.updateLiveDataRegistration(0, modelAccountLiveData);
-            DebtInfo modelAccountLiveDataValue = modelAccountLiveData != null ? (DebtInfo) modelAccountLiveData.getValue() : null;
+            AssetsAccount modelAccountLiveDataValue = modelAccountLiveData != null ? (AssetsAccount) modelAccountLiveData.getValue() : null;
             if (modelAccountLiveDataValue != null) {
                 viewModelDebtName = modelAccountLiveDataValue.getName();
             }

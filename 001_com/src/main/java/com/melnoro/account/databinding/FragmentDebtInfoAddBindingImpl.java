@@ -40,7 +40,7 @@ import com.melnoro.account.ui.page.DateTimePickerFragmentArgs;
 import com.melnoro.account.ui.page.DebtInfoAddFragment;
 import com.melnoro.account.ui.page.DebtInfoAddHolder;
 import com.melnoro.account.ui.page.TagsSelectFragmentArgs;
-import com.melnoro.account.ui.page.UiActionTask;
+import com.melnoro.account.ui.page.CategoryRuleHolder;
 import com.melnoro.account.ui.state.BillDetailsTagViewModel;
 import com.melnoro.account.ui.state.DebtInfoAddViewModel;
 import com.melnoro.account.ui.widget.AmountEditText;
@@ -237,8 +237,8 @@ public class FragmentDebtInfoAddBindingImpl extends FragmentDebtInfoAddBinding i
                             // stored record belongs to the current user.
                             value.setUserId(((UserDetailsVo) page.sharedViewModel.getUserDetailsLiveData().getValue()).getUser().getId());
                             // The save runs off the main thread; 16 selects the action inside
-                            // UiActionTask.
-                            BackgroundExecutor.executor.execute(new UiActionTask(presenter, 16));
+                            // CategoryRuleHolder.
+                            BackgroundExecutor.executor.execute(new CategoryRuleHolder(presenter, 16));
                             return;
                         }
                     }

@@ -1,6 +1,6 @@
 package com.melnoro.account.databinding;
 
-import com.melnoro.account.ui.page.DebtInfoListProxy;
+import com.melnoro.account.ui.page.DebtInfoListHolder;
 
 import android.view.View;
 
@@ -18,7 +18,7 @@ import com.melnoro.account.ui.state.DebtInfoListViewModel;
  * viewModel and shared viewModel set as variables.
  */
 public abstract class FragmentDebtInfoListBinding extends ViewDataBinding {
-    public DebtInfoListProxy handler;
+    public DebtInfoListHolder handler;
 
   public final FloatingActionButton addButton;
   public final RecyclerView recyclerView;

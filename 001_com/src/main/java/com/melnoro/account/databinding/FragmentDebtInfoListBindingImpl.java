@@ -25,7 +25,7 @@ import com.melnoro.account.enums.DebtTypeEnum;
 import com.melnoro.account.theme.Theme;
 import com.melnoro.account.ui.callback.SharedViewModel;
 import com.melnoro.account.ui.page.DebtInfoListFragment;
-import com.melnoro.account.ui.page.DebtInfoListProxy;
+import com.melnoro.account.ui.page.DebtInfoListHolder;
 import com.melnoro.account.ui.state.DebtInfoListViewModel;
 
 import app.data.query.ColorBindingAdapter;
@@ -114,7 +114,7 @@ public class FragmentDebtInfoListBindingImpl extends FragmentDebtInfoListBinding
     public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // Source 1 (the summary layout) has no action; source 2 is the add button.
         if (sourceId == 2) {
-            DebtInfoListProxy handler = this.handler;
+            DebtInfoListHolder handler = this.handler;
             if (handler != null) {
                 DebtInfoListFragment fragment = handler.fragment;
                 fragment.sharedViewModel.phoneLiveData.setValue(fragment.viewModel.debtType);
@@ -248,7 +248,7 @@ public class FragmentDebtInfoListBindingImpl extends FragmentDebtInfoListBinding
         // The handler's bit 0x200 is in no mask in executeBindings. The handler is only read when
         // a click arrives, so setting it changes no view.
         if (3 == variableId) {
-            handler = (DebtInfoListProxy) variable;
+            handler = (DebtInfoListHolder) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x200L;
             }

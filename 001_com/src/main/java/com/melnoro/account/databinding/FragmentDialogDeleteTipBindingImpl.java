@@ -32,7 +32,6 @@ import app.data.query.AmountTextWatcher;
 import app.binding.CallbackDispatcher;
 
 
-import handler.CheckedChangeCallback;
 
 
 /**
@@ -43,7 +42,7 @@ public class FragmentDialogDeleteTipBindingImpl extends FragmentDialogDeleteTipB
 
     // listeners
     public final CallbackDispatcher mViewModelNameAttrChanged = new CallbackDispatcher(this, 1);
-    public final CheckedChangeCallback mConditionCheckedAttrChanged = new CheckedChangeCallback(this, 23);
+    public final CallbackDispatcher mConditionCheckedAttrChanged = new CallbackDispatcher(this, 32);
     public final AmountTextWatcher mViewModelRemarkAttrChanged = new AmountTextWatcher(this, 1);
     /**
      * Starts with every bit set, so the first executeBindings runs every branch.

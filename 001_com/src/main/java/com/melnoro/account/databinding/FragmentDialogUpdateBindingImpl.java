@@ -352,7 +352,7 @@ public class FragmentDialogUpdateBindingImpl extends FragmentDialogUpdateBinding
                         if (fragment.viewModel.progressEvent.getValue() != null) {
                             File file = new File(fragment.getContext().getCacheDir(), "apk" + File.separator + "update.apk");
                             FileDownloadManager.getInstance().download(file, ((VersionInfoEntity) fragment.viewModel.progressEvent.getValue()).getDownloadUrl());
-                            FileDownloadManager.getInstance().downloadListener = new b(clickHandler, file, 7);
+                            FileDownloadManager.getInstance().multiProcessClient = new b(clickHandler, file, 7);
                         }
                     } else if (fragment.getActivity() != null) {
                         // open the app's page in the app store

@@ -31,7 +31,7 @@ import util.AutoPageUtils;
 import java.util.Arrays;
 import java.util.stream.Collectors;
 
-import kotlin.collections.n_2;
+import com.melnoro.account.auto.service.AutoReadBillAccessibilityService;
 
 import listeners.ClickCallback;
 
@@ -103,7 +103,7 @@ public class FragmentEltaRioTestBindingImpl extends FragmentEltaRioTestBinding i
                     String inputText = (String) fragment.viewModel.inputText.get();
                     AutoPageEnums autoPage = (AutoPageEnums) fragment.viewModel.autoPage.get();
                     // Build a bill from the comma-separated test texts
-                    BillInfo billInfo = n_2.r(autoPage, Arrays.stream(inputText.split(",")).collect(Collectors.toList()),
+                    BillInfo billInfo = AutoReadBillAccessibilityService.parseBill(autoPage, Arrays.stream(inputText.split(",")).collect(Collectors.toList()),
                             userDetails);
                     EltaRioTestFragment blockFragment = block.fragment;
                     BillUtils.showEltaRio(blockFragment.getContext(),

@@ -37,7 +37,7 @@ import app.binding2.BindingAdapters;
 import app.data.query.ColorBindingAdapter;
 import app.data.query.ColorResolver;
 
-import editing.TextChangedCallback;
+import app.binding.CallbackDispatcher;
 
 import listeners.ClickCallback;
 
@@ -52,7 +52,7 @@ import java.util.HashMap;
 public class FragmentForgetPasswordBindingImpl extends FragmentForgetPasswordBinding implements ClickCallback {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public final AmountTextWatcher mandroidWidgetTextV1 = new AmountTextWatcher(this, 36);
-    public final TextChangedCallback mandroidWidgetTextV11 = new TextChangedCallback(this, 2);
+    public final CallbackDispatcher mandroidWidgetTextV11 = new CallbackDispatcher(this, 33);
     public long mDirtyFlags = -1L;
     public final CardView mboundView1;
     public final AppCompatTextView mboundView2;

@@ -25,7 +25,7 @@ import com.melnoro.account.ui.page.FilterPredicate2;
 import com.melnoro.account.ui.page.ImportBillInfoListReviewFragment;
 import com.melnoro.account.ui.page.ImportBillReviewHolder;
 import com.melnoro.account.ui.page.MultiActionConsumer;
-import com.melnoro.account.ui.page.UiActionTask;
+import com.melnoro.account.ui.page.CategoryRuleHolder;
 import com.melnoro.account.ui.state.ImportBillInfoListReviewViewModel;
 
 import app.account.adapter.BillInfoItem;
@@ -345,7 +345,7 @@ public class FragmentImportBillInfoListReviewBindingImpl extends FragmentImportB
                     // The loading indicator is shown on the caller's thread before the import task
                     // is handed to the background executor.
                     clickHandlerFragment.showLoading(clickHandlerFragment.getString(R.string.ui_loading_import));
-                    BackgroundExecutor.executor.execute(new UiActionTask(clickHandler, 18));
+                    BackgroundExecutor.executor.execute(new CategoryRuleHolder(clickHandler, 18));
                     return;
                 }
             }

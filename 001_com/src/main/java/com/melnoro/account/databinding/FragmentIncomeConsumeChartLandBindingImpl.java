@@ -246,14 +246,14 @@ public class FragmentIncomeConsumeChartLandBindingImpl extends FragmentIncomeCon
             // Exactly one chart is visible at a time: the line chart when the flag is true, the
             // bar chart otherwise.
             BindingAdapters.setVisible(this.chart, viewModelShowLinerChartGetBoolean);
-            BindingAdapters.setImageResource(this.mboundView2, viewModelShowLinerChartIcon);
+            BindingAdapters.loadNightModeImage(this.mboundView2, viewModelShowLinerChartIcon);
             BindingAdapters.setVisible(this.mboundView6, invertViewModelShowLinerChart);
         }
         if ((dirtyFlags & 0x53L) != 0L) {
             // Both charts get the same data so switching between them shows the current data
             // without a rebind.
-            BindingAdapters.setLineChartData(this.chart, viewModelBillList, viewModelChartDataGetValue, viewModelShowChart);
-            BindingAdapters.setBarChartData(this.mboundView6, viewModelBillList, viewModelChartDataGetValue, viewModelShowChart);
+            BindingAdapters.setupLineChart(this.chart, viewModelBillList, viewModelChartDataGetValue, viewModelShowChart);
+            BindingAdapters.setupBarChart(this.mboundView6, viewModelBillList, viewModelChartDataGetValue, viewModelShowChart);
         }
         if ((dirtyFlags & 0x54L) != 0L) {
             this.mboundView4.setCheckedTintColor(viewModelThemeGetColorAccent);

@@ -248,7 +248,7 @@ public class FragmentLocalFileListBindingImpl extends FragmentLocalFileListBindi
                     viewModelCustomAnimation, null, null, null, null, null);
         }
         if ((dirtyFlags & 0x16L) != 0L) {
-            BindingAdapters.setShown(this.mboundView3, viewModelIsEditingGet);
+            BindingAdapters.setVisible(this.mboundView3, viewModelIsEditingGet);
         }
         // Only invalidateAll sets 0x10, so the four click listeners are attached on the first bind
         // and are never attached again.

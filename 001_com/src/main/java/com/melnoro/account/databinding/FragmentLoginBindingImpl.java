@@ -52,7 +52,6 @@ import java.util.regex.Pattern;
 
 import app.binding.CallbackDispatcher;
 import app.data.query.AmountTextWatcher;
-import app.binding.ValueChangeListener;
 
 import app.binding2.BindingAdapters;
 
@@ -81,8 +80,8 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements Cl
         VIEW_ID_INDEX_MAP.put(R.id.ll_switch_entry, 19);
     }
 
-    public final ValueChangeListener onPhoneChanged = new ValueChangeListener(this, 0);
-    public final ValueChangeListener onAgreeChecked = new ValueChangeListener(this, 1);
+    public final CallbackDispatcher onPhoneChanged = new CallbackDispatcher(this, 30);
+    public final CallbackDispatcher onAgreeChecked = new CallbackDispatcher(this, 31);
     public final AmountTextWatcher onPasswordChanged = new AmountTextWatcher(this, 3);
     public final CallbackDispatcher onEmailChanged = new CallbackDispatcher(this, 4);
     public final LinearLayout passwordToggleContainer;

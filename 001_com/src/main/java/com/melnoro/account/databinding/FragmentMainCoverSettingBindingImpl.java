@@ -494,10 +494,10 @@ public class FragmentMainCoverSettingBindingImpl extends FragmentMainCoverSettin
         }
         if ((dirtyFlags & 0x54L) != 0) {
 
-            BindingAdapters.setVisibility(this.coverImage, sharedViewModelCoverPictureUrlLiveDataGetValueIsNotEmpty);
+            BindingAdapters.setVisible(this.coverImage, sharedViewModelCoverPictureUrlLiveDataGetValueIsNotEmpty);
             BindingAdapters.loadImageOrDefault(this.coverImage, sharedViewModelCoverPictureUrlLiveDataGetValue, null);
-            BindingAdapters.setVisibility(this.mboundView2, sharedViewModelCoverPictureUrlLiveDataGetValueIsEmpty);
-            BindingAdapters.setVisibility(this.mboundView5, sharedViewModelCoverPictureUrlLiveDataGetValueIsNotEmpty);
+            BindingAdapters.setVisible(this.mboundView2, sharedViewModelCoverPictureUrlLiveDataGetValueIsEmpty);
+            BindingAdapters.setVisible(this.mboundView5, sharedViewModelCoverPictureUrlLiveDataGetValueIsNotEmpty);
         }
         if ((dirtyFlags & 0x4aL) != 0) {
 

@@ -28,7 +28,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.blankj.utilcode.util.e_2;
+import com.blankj.utilcode.util.ClickUtils;
 import com.caesarlib.brvahbinding.CSItemBindingAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.chad.library.adapter.base.animation.BaseAnimation;
@@ -710,17 +710,14 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements Clic
 
             if ((dirtyFlags & 0x940L) != 0) {
                 View avatar1 = this.avatarView;
-                View avatarParent = (View) avatar1.getParent();
-                // The rounding work is posted to the parent, so it runs after the current layout
-                // pass when sizes are known. It is applied to both the avatar and the user card
-                // with the same radius.
-                avatarParent.post(new e_2(avatar1, avatarParent, cornerRadius));
+                // The touch area is widened through the parent after the current layout pass,
+                // when sizes are known, by the same amount for the avatar and the user card.
+                ClickUtils.expandClickArea(avatar1, cornerRadius);
                 View card = this.userCard;
-                View cardParent = (View) card.getParent();
-                cardParent.post(new e_2(card, cardParent, cornerRadius));
+                ClickUtils.expandClickArea(card, cornerRadius);
             }
             if ((dirtyFlags & 0xa20L) != 0) {
-                BindingAdapters.setLoadImageAvatarRoundWidth(this.avatarView, avatar, null);
+                BindingAdapters.loadAvatar(this.avatarView, avatar, null);
                         TextViewBindingAdapter.setText(this.useDaysText, useDaysString);
                         BindingAdapters.setVisible(this.upgradeCard, notSVip);
                         TextViewBindingAdapter.setText(this.accountBookText, accountBookName);
@@ -781,7 +778,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements Clic
             }
             if ((dirtyFlags & 0x910L) != 0) {
                 BindingAdapters.setVisible(this.tipCard, hasEntranceItems);
-                        BindingAdapters.setTextSwitcherData(this.tvTipMarquee, viewModelEntranceItems);
+                        BindingAdapters.bindTipSwitcher(this.tvTipMarquee, viewModelEntranceItems);
             }
             // Click listeners are bound only on the initial pass. They are fixed instances whose
             // handlers read mCapture at click time, so a later capture change needs no rebind.

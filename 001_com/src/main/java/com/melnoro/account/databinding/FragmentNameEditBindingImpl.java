@@ -362,7 +362,7 @@ public class FragmentNameEditBindingImpl extends FragmentNameEditBinding impleme
         }
         if ((dirtyFlags & 0x290L) != 0) {
 
-            app.binding2.BindingAdapters.setRequestFocus(this.nameInput, sharedViewModelThemeIdLiveDataValue);
+            app.binding2.BindingAdapters.showKeyboardDelayed(this.nameInput, sharedViewModelThemeIdLiveDataValue);
         }
         if ((dirtyFlags & 0x300L) != 0) {
 

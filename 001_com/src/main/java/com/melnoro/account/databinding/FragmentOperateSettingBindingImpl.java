@@ -23,9 +23,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import actions.BindingClickListener;
 import app.data.query.ColorBindingAdapter;
-import binding.FirstCheckedAttrListener;
-import binding.SecondCheckedAttrListener;
-import binding.ThirdCheckedAttrListener;
+import app.binding.CallbackDispatcher;
 import listeners.ClickCallback;
 import refresh.RefreshUtils;
 import task.TaskUtils;
@@ -57,27 +55,27 @@ import java.util.HashMap;
 public class FragmentOperateSettingBindingImpl extends FragmentOperateSettingBinding implements ClickCallback {
 
     // inverse listeners for the checked state
-    public final SecondCheckedAttrListener repeatShowEltaRioCheckedAttrChanged = new SecondCheckedAttrListener(this, 2);
+    public final CallbackDispatcher repeatShowEltaRioCheckedAttrChanged = new CallbackDispatcher(this, 47);
     /**
      * The second argument picks which setting a listener serves within its class. The class plus
      * the number together identify one checkbox, so the same number can appear under all three
      * listener classes.
      */
-    public final ThirdCheckedAttrListener consumeIncomeCheckedAttrChanged = new ThirdCheckedAttrListener(this, 2);
-    public final FirstCheckedAttrListener vibrationCheckedAttrChanged = new FirstCheckedAttrListener(this, 3);
-    public final SecondCheckedAttrListener multiCurrencyCheckedAttrChanged = new SecondCheckedAttrListener(this, 3);
-    public final ThirdCheckedAttrListener yearBillDateCheckedAttrChanged = new ThirdCheckedAttrListener(this, 3);
-    public final FirstCheckedAttrListener fastRecordCheckedAttrChanged = new FirstCheckedAttrListener(this, 4);
-    public final SecondCheckedAttrListener secondCategoryCheckedAttrChanged = new SecondCheckedAttrListener(this, 4);
-    public final ThirdCheckedAttrListener monthBillCollectCheckedAttrChanged = new ThirdCheckedAttrListener(this, 4);
-    public final FirstCheckedAttrListener weekBillCollectCheckedAttrChanged = new FirstCheckedAttrListener(this, 5);
-    public final FirstCheckedAttrListener hideTaskCheckedAttrChanged = new FirstCheckedAttrListener(this, 0);
-    public final SecondCheckedAttrListener billSelectStyleCheckedAttrChanged = new SecondCheckedAttrListener(this, 0);
-    public final ThirdCheckedAttrListener permissionCheckedAttrChanged = new ThirdCheckedAttrListener(this, 0);
-    public final FirstCheckedAttrListener appLockCheckedAttrChanged = new FirstCheckedAttrListener(this, 1);
-    public final SecondCheckedAttrListener copyBillDirectEditCheckedAttrChanged = new SecondCheckedAttrListener(this, 1);
-    public final ThirdCheckedAttrListener creditCardSortCheckedAttrChanged = new ThirdCheckedAttrListener(this, 1);
-    public final FirstCheckedAttrListener accountDescCheckedAttrChanged = new FirstCheckedAttrListener(this, 2);
+    public final CallbackDispatcher consumeIncomeCheckedAttrChanged = new CallbackDispatcher(this, 48);
+    public final CallbackDispatcher vibrationCheckedAttrChanged = new CallbackDispatcher(this, 49);
+    public final CallbackDispatcher multiCurrencyCheckedAttrChanged = new CallbackDispatcher(this, 50);
+    public final CallbackDispatcher yearBillDateCheckedAttrChanged = new CallbackDispatcher(this, 51);
+    public final CallbackDispatcher fastRecordCheckedAttrChanged = new CallbackDispatcher(this, 52);
+    public final CallbackDispatcher secondCategoryCheckedAttrChanged = new CallbackDispatcher(this, 53);
+    public final CallbackDispatcher monthBillCollectCheckedAttrChanged = new CallbackDispatcher(this, 54);
+    public final CallbackDispatcher weekBillCollectCheckedAttrChanged = new CallbackDispatcher(this, 55);
+    public final CallbackDispatcher hideTaskCheckedAttrChanged = new CallbackDispatcher(this, 40);
+    public final CallbackDispatcher billSelectStyleCheckedAttrChanged = new CallbackDispatcher(this, 41);
+    public final CallbackDispatcher permissionCheckedAttrChanged = new CallbackDispatcher(this, 42);
+    public final CallbackDispatcher appLockCheckedAttrChanged = new CallbackDispatcher(this, 43);
+    public final CallbackDispatcher copyBillDirectEditCheckedAttrChanged = new CallbackDispatcher(this, 44);
+    public final CallbackDispatcher creditCardSortCheckedAttrChanged = new CallbackDispatcher(this, 45);
+    public final CallbackDispatcher accountDescCheckedAttrChanged = new CallbackDispatcher(this, 46);
     // bits 0..18: observed fields, 19..21: variables, 22: full rebind
     public long mDirtyFlags = -1L;
     // views

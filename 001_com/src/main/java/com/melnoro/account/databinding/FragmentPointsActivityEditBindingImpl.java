@@ -37,7 +37,6 @@ import com.melnoro.account.ui.state.ValidationResult;
 import app.data.query.ColorBindingAdapter;
 
 import app.binding.CallbackDispatcher;
-import watchers.NameChangedListener;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -60,7 +59,7 @@ public class FragmentPointsActivityEditBindingImpl extends FragmentPointsActivit
         idMap.put(R.id.task_container, 10);
     }
 
-    public final NameChangedListener nameWatcher = new NameChangedListener(this, 5);
+    public final CallbackDispatcher nameWatcher = new CallbackDispatcher(this, 36);
     public final CallbackDispatcher descriptionWatcher = new CallbackDispatcher(this, 6);
 
     public long mDirtyFlags = -1L;

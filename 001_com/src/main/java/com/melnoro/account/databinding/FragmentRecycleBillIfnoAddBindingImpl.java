@@ -1267,7 +1267,7 @@ public class FragmentRecycleBillIfnoAddBindingImpl extends FragmentRecycleBillIf
       if ((dirtyFlags & 0x2102L) != 0L) {
          // The adapter receives the LiveData rather than its value, so the checked button follows
          // forwardType.
-         BindingAdapters.setCheckedButton(radioGroup, forwardTypeLiveData);
+         BindingAdapters.bindCheckedIndex(radioGroup, forwardTypeLiveData);
       }
       if ((dirtyFlags & 0x2120L) != 0L) {
          CompoundButtonBindingAdapter.setChecked(firstCheckBox, noIncludeBudget);

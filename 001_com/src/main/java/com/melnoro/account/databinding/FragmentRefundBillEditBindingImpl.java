@@ -643,7 +643,7 @@ public class FragmentRefundBillEditBindingImpl extends FragmentRefundBillEditBin
             TextViewBindingAdapter.setText(this.amountEditText, viewModelAmountGet);
         }
         if ((dirtyFlags & 0x4848L) != 0L) {
-            BindingAdapters.setIcon(this.iconView, billInfoGetIcon, viewModelIconColorLiveDataValue);
+            BindingAdapters.setIconAndColor(this.iconView, billInfoGetIcon, viewModelIconColorLiveDataValue);
         }
         if ((dirtyFlags & 0x4980L) != 0L) {
             TextViewBindingAdapter.setText(this.accountNameText, viewModelAccountGetName);
@@ -671,7 +671,7 @@ public class FragmentRefundBillEditBindingImpl extends FragmentRefundBillEditBin
             BindingAdapters.setVisible(this.tagsLayout, hasTags);
             // The tags are bound even while the layout is hidden, so a stale list does not stay
             // when tags reappear.
-            BindingAdapters.setTags(this.tagsLayout, billInfoBillTags, user, 0);
+            BindingAdapters.bindBillTags(this.tagsLayout, billInfoBillTags, user, 0);
             TextViewBindingAdapter.setText(this.moneyText, billInfoMoneyText);
             BindingAdapters.setVisible(this.assetsAccountNameText, billInfoShowAssetsAccount);
             TextViewBindingAdapter.setText(this.assetsAccountNameText, billInfoAssetsAccountNameText);

@@ -42,7 +42,7 @@ import com.melnoro.account.ui.page.DateTimePickerFragmentArgs;
 import com.melnoro.account.ui.page.ExportTask;
 import com.melnoro.account.ui.page.ItemFilterPredicate;
 import com.melnoro.account.ui.page.ReimbursementDocumentSelectFragmentArgs;
-import com.melnoro.account.ui.page.ReimbursementHost;
+import com.melnoro.account.ui.page.ReimbursementManageRef;
 import com.melnoro.account.ui.page.ReimbursementManageFragment;
 import com.melnoro.account.ui.state.ReimbursementManageViewModel;
 
@@ -205,7 +205,7 @@ public class FragmentReimbursementManageBindingImpl extends FragmentReimbursemen
             // Fab. Opens bill entry in reimbursement mode, but only once the shared current date
             // has a value.
             case 1: {
-                ReimbursementHost reimbursementHost = this.fragment;
+                ReimbursementManageRef reimbursementHost = this.fragment;
                 if (reimbursementHost != null) {
                     ReimbursementManageFragment reimbursementFragment = reimbursementHost.fragment;
                     if (reimbursementFragment.sharedViewModel.getCurrentDateLiveData().getValue() != null) {
@@ -220,7 +220,7 @@ public class FragmentReimbursementManageBindingImpl extends FragmentReimbursemen
             // Date row. Needs both a context and a selected date. The picker gets the fragment's
             // event tag as target, so the chosen date comes back to this screen.
             case 2: {
-                ReimbursementHost reimbursementHost = this.fragment;
+                ReimbursementManageRef reimbursementHost = this.fragment;
                 if (reimbursementHost != null) {
                     ReimbursementManageFragment reimbursementFragment = reimbursementHost.fragment;
                     if (reimbursementFragment.getContext() == null
@@ -241,7 +241,7 @@ public class FragmentReimbursementManageBindingImpl extends FragmentReimbursemen
             // Document row. Does nothing until a document is loaded. Passing FALSE for
             // isLoadReimbursementBtn changes how the selection screen is opened.
             case 3: {
-                ReimbursementHost reimbursementHost = this.fragment;
+                ReimbursementManageRef reimbursementHost = this.fragment;
                 if (reimbursementHost != null) {
                     ReimbursementManageFragment reimbursementFragment = reimbursementHost.fragment;
                     if (reimbursementFragment.viewModel.reimbursementDocument.getValue() != null) {
@@ -261,7 +261,7 @@ public class FragmentReimbursementManageBindingImpl extends FragmentReimbursemen
             // Account row. The current account may be null. The event carries it, plus the event
             // tag, so the bottom sheet can report its choice back here.
             case 4: {
-                ReimbursementHost reimbursementHost = this.fragment;
+                ReimbursementManageRef reimbursementHost = this.fragment;
                 if (reimbursementHost != null) {
                     ReimbursementManageFragment reimbursementFragment = reimbursementHost.fragment;
                     AssetsAccountEvent assetsAccountEvent = new AssetsAccountEvent(
@@ -278,7 +278,7 @@ public class FragmentReimbursementManageBindingImpl extends FragmentReimbursemen
             }
             // Recovery-rate row. Its click is also the fallback when a rate is missing in case 7.
             case 5: {
-                ReimbursementHost reimbursementHost = this.fragment;
+                ReimbursementManageRef reimbursementHost = this.fragment;
                 if (reimbursementHost != null) {
                     ReimbursementManageFragment.confirmRecovery(reimbursementHost.fragment);
                     return;
@@ -288,7 +288,7 @@ public class FragmentReimbursementManageBindingImpl extends FragmentReimbursemen
             // Category row. Starts the selection with billCategoryId 0, meaning no category is
             // preset.
             case 6: {
-                ReimbursementHost reimbursementHost = this.fragment;
+                ReimbursementManageRef reimbursementHost = this.fragment;
                 if (reimbursementHost != null) {
                     HashMap map = androidx.documentfile.provider.a_2.u("category", "\u6536\u5165");
                     map.put("billCategoryId", 0L);
@@ -303,7 +303,7 @@ public class FragmentReimbursementManageBindingImpl extends FragmentReimbursemen
             // runs the path that maps the items with DataMappingFunction and hands them to
             // ExportTask.
             case 7: {
-                ReimbursementHost reimbursementHost = this.fragment;
+                ReimbursementManageRef reimbursementHost = this.fragment;
                 if (reimbursementHost != null) {
                     ReimbursementManageFragment reimbursementFragment = reimbursementHost.fragment;
                     if (reimbursementFragment.viewModel.saveMode.getValue() == null) {
@@ -1063,7 +1063,7 @@ public class FragmentReimbursementManageBindingImpl extends FragmentReimbursemen
         // Setting the fragment marks 0x10000 but no view reads it. Only the click handlers use
         // this.fragment.
         if (3 == variableId) {
-            this.fragment = (ReimbursementHost) variable;
+            this.fragment = (ReimbursementManageRef) variable;
             synchronized (this) {
                 this.mDirtyFlags |= 0x10000L;
             }

@@ -479,7 +479,7 @@ public class FragmentShoppingListBindingImpl extends FragmentShoppingListBinding
             this.mboundView6.setOnClickListener(mCallback7);
         }
         if ((dirtyFlags & 0x8c0L) != 0L) {
-            BindingAdapters.itemBindingFoot(this.mboundView4, hasAtMostOneItem);
+            BindingAdapters.setVisible(this.mboundView4, hasAtMostOneItem);
         }
         if ((dirtyFlags & 0x900L) != 0L) {
             RecyclerViewBindingAdapter.bind(this.mboundView5, listBindingAdapter, new DefaultAdapterConfig(), null, null,

@@ -46,7 +46,7 @@ import actions.BindingClickListener;
 import binding.ItemBinding;
 import recycler.ItemDragListenerFactory;
 import recycler.RecyclerViewBindingAdapter;
-import binding.TextChangedListener;
+import app.binding.CallbackDispatcher;
 import app.binding2.BindingAdapters;
 import app.binding2.RadioCheckListener;
 import app.core.AppUtils;
@@ -79,7 +79,7 @@ public class FragmentSvgIconSearchBindingImpl extends FragmentSvgIconSearchBindi
         sViewsWithIds.put(R.id.tv_select_all, 13);
     }
     // listeners
-    public final TextChangedListener searchEditTextandroidTextAttrChanged = new TextChangedListener(this, 8);
+    public final CallbackDispatcher searchEditTextandroidTextAttrChanged = new CallbackDispatcher(this, 34);
     // dirty flags
     public long mDirtyFlags = -1L;
     // views

@@ -58,7 +58,6 @@ import com.melnoro.account.ui.state.TagsEditViewModel;
 import actions.BindingClickListener;
 
 import app.binding.CallbackDispatcher;
-import binding.TextAttrChangedListener;
 
 import app.binding2.BindingAdapters;
 
@@ -85,7 +84,7 @@ import java.util.stream.Collectors;
 public class FragmentTagsEditBindingImpl extends FragmentTagsEditBinding implements ClickCallback {
 
     // two-way text listeners for the name and remark inputs
-    public final TextAttrChangedListener nameTextChanged = new TextAttrChangedListener(this, 9);
+    public final CallbackDispatcher nameTextChanged = new CallbackDispatcher(this, 37);
     public final CallbackDispatcher remarkTextChanged = new CallbackDispatcher(this, 10);
 
     // views

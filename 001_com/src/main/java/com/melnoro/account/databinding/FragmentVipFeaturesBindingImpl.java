@@ -474,8 +474,8 @@ public class FragmentVipFeaturesBindingImpl extends FragmentVipFeaturesBinding i
         // Listeners attach only on the full rebind; they are final objects, so one attachment
         // serves for the life of the binding.
         if ((0x80L & dirtyFlags) != 0L) {
-            BindingAdapters.setOnThrottledClickListener(this.purchaseButton, purchaseClickListener);
-            BindingAdapters.setOnThrottledClickListener(this.activateText, activateClickListener);
+            BindingAdapters.setThrottledClickListener(this.purchaseButton, purchaseClickListener);
+            BindingAdapters.setThrottledClickListener(this.activateText, activateClickListener);
             this.activationLayout.setOnClickListener(toggleClickListener);
             CompoundButtonBindingAdapter.setListeners(this.agreementCheckBox, null, agreementCheckListener);
         }

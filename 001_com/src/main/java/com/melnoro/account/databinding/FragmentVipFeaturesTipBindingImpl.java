@@ -144,7 +144,7 @@ public class FragmentVipFeaturesTipBindingImpl extends FragmentVipFeaturesTipBin
         }
         if ((dirtyFlags & 0x4L) != 0) {
             // Attached once, on the full rebind from invalidateAll.
-            BindingAdapters.setOnThrottledClickListener(this.container, backClickListener);
+            BindingAdapters.setThrottledClickListener(this.container, backClickListener);
         }
         if (viewModelDirtyFlags != 0) {
             TextViewBindingAdapter.setText(this.daysText, daysString);

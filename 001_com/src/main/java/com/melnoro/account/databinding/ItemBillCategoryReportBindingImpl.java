@@ -139,7 +139,7 @@ public class ItemBillCategoryReportBindingImpl extends ItemBillCategoryReportBin
             if (ViewDataBinding.getBuildSdkInt() >= 16) {
                 this.rootLayout.setBackground(reportItemBg);
             }
-            BindingAdapters.setIconBackground(this.iconView, reportIconColor);
+            BindingAdapters.setCardColorHex(this.iconView, reportIconColor);
             BindingAdapters.setIconAndColor(this.iconView, reportIcon, reportColorPrimaryReverse);
             BindingAdapters.setVisible(this.arrowView, reportChildCountGreaterThanZero);
             TextViewBindingAdapter.setText(this.nameText, reportName);

@@ -256,11 +256,11 @@ public class ItemBillCheckListBindingImpl extends ItemBillCheckListBinding imple
             BindingAdapters.setVisible(this.tagsLayout, tagsVisible);
             // The tag chips are built from the tag list, the user and the theme's reverse primary
             // colour. With no theme that colour is 0.
-            BindingAdapters.setTags(this.tagsLayout, billInfoBillTags, billInfoUser, themeColorPrimaryReverse);
+            BindingAdapters.bindBillTags(this.tagsLayout, billInfoBillTags, billInfoUser, themeColorPrimaryReverse);
             ColorBindingAdapter.setButtonTint(this.checkBox, checkBoxTint);
             BindingAdapters.setVisible(this.checkBox, itemCheckBoxVisible);
             CompoundButtonBindingAdapter.setChecked(this.checkBox, itemChecked);
-            BindingAdapters.setIconBgColor(this.typeIconView, billInfoItemBgColor);
+            BindingAdapters.setCardColorHex(this.typeIconView, billInfoItemBgColor);
             BindingAdapters.setVisible(this.typeIconView, itemCategoryIconVisible);
             BindingAdapters.setIconAndColor(this.typeIconView, billInfoIcon, billInfoIconTextColor);
             ColorBindingAdapter.setTextColor(this.statusView, billInfoStatusTextColor);

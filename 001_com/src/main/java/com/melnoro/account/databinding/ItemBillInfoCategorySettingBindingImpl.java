@@ -204,12 +204,12 @@ public class ItemBillInfoCategorySettingBindingImpl extends ItemBillInfoCategory
         if (dataFlags != 0L) {
             TextViewBindingAdapter.setText(this.iconText, multiDataSecondIcon);
             this.iconView.setCardBackgroundColor(itemBg);
-            BindingAdapters.setIconWithColor(this.iconView, multiDataIcon, iconTextColor);
+            BindingAdapters.setIconAndColor(this.iconView, multiDataIcon, iconTextColor);
             this.secondIconView.setCardBackgroundColor(itemBg);
-            BindingAdapters.setIconWithColor(this.secondIconView, multiDataIcon, iconTextColor);
-            BindingAdapters.setVisibility(this.secondIconText, showSecondCategory);
+            BindingAdapters.setIconAndColor(this.secondIconView, multiDataIcon, iconTextColor);
+            BindingAdapters.setVisible(this.secondIconText, showSecondCategory);
             TextViewBindingAdapter.setText(this.nameText, multiDataName);
-            BindingAdapters.setVisibility(this.secondCard, showSecond);
+            BindingAdapters.setVisible(this.secondCard, showSecond);
             // The nested list is rebound with whatever the second-level view model supplies; every
             // argument is null when that model or the data is null.
             RecyclerViewBindingAdapter.bind(this.categoryRecycler, multiDataSecondBillInfoCategorySettingVMBindingAdapter,

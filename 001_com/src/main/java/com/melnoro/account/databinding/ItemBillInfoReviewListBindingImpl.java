@@ -276,13 +276,13 @@ public class ItemBillInfoReviewListBindingImpl extends ItemBillInfoReviewListBin
             BindingAdapters.setVisible(this.mboundView13, hasTags);
             // Tags are drawn into their container with the user and the reverse primary color, and
             // only after its visibility has been set from the same tag count.
-            BindingAdapters.setTags(this.mboundView13, billTags, user, colorPrimaryReverse);
+            BindingAdapters.bindBillTags(this.mboundView13, billTags, user, colorPrimaryReverse);
             ColorBindingAdapter.setButtonTint(this.mboundView2, colorStateList);
             BindingAdapters.setVisible(this.mboundView2, checkBoxVisible);
             CompoundButtonBindingAdapter.setChecked(this.mboundView2, checked);
-            BindingAdapters.setIconBgColor(this.mboundView3, itemBgColor);
+            BindingAdapters.setCardColorHex(this.mboundView3, itemBgColor);
             BindingAdapters.setVisible(this.mboundView3, categoryIconVisible);
-            BindingAdapters.setIcon(this.mboundView3, icon, iconTextColor);
+            BindingAdapters.setIconAndColor(this.mboundView3, icon, iconTextColor);
             BindingAdapters.setVisible(this.mboundView5, hasAttach);
             ColorBindingAdapter.setTextColor(this.mboundView6, statusTextColor);
             TextViewBindingAdapter.setText(this.mboundView6, statusText);

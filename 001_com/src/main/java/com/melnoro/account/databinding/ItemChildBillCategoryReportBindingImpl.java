@@ -153,7 +153,7 @@ public class ItemChildBillCategoryReportBindingImpl extends ItemChildBillCategor
         if ((dirtyFlags & 0x6L) != 0) {
             // The hex color is applied before setIconAndColor, which may then set its own color on
             // the same view.
-            BindingAdapters.setColorHex(this.iconView, iconColor);
+            BindingAdapters.setCardColorHex(this.iconView, iconColor);
             BindingAdapters.setIconAndColor(this.iconView, icon, nameTextColor);
             BindingAdapters.setVisible(this.expandIcon, hasChildren);
             TextViewBindingAdapter.setText(this.nameView, name);

@@ -100,7 +100,7 @@ public class ItemChildTagCategoryBindingImpl extends ItemChildTagCategoryBinding
             BindingAdapters.setThrottledClickListener(this.cardView, clickListener);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            BindingAdapters.setColorHex(this.cardView, itemColor);
+            BindingAdapters.setCardColorHex(this.cardView, itemColor);
             ColorBindingAdapter.setTextColor(this.nameView, textColor);
             TextViewBindingAdapter.setText(this.nameView, name);
         }

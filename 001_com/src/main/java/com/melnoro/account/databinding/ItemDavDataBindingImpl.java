@@ -12,7 +12,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import actions.BindingClickListener;
 
-import binding.SelectionChangeListener;
+import app.binding.CallbackDispatcher;
 
 import com.melnoro.account.wdsyncer.model.DavData;
 
@@ -33,7 +33,7 @@ import app.binding2.BindingAdapters;
 public class ItemDavDataBindingImpl extends ItemDavDataBinding implements ClickCallback {
 
     // listeners
-    public final SelectionChangeListener mCallback12 = new SelectionChangeListener(this, 12);
+    public final CallbackDispatcher mCallback12 = new CallbackDispatcher(this, 35);
     // views
     public final LinearLayout mboundView0;
     public final AppCompatCheckBox checkBox;

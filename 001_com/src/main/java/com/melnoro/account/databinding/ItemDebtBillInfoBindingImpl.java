@@ -249,21 +249,21 @@ public class ItemDebtBillInfoBindingImpl extends ItemDebtBillInfoBinding impleme
             if (ViewDataBinding.getBuildSdkInt() >= 16) {
                 this.rootLayout.setBackground(background);
             }
-            BindingAdapters.bindVisible(this.checkBox, showCheckBox);
+            BindingAdapters.setVisible(this.checkBox, showCheckBox);
             CompoundButtonBindingAdapter.setChecked(this.checkBox, checked);
-            BindingAdapters.bindCardColorHex(this.cardView, itemBgColor);
-            BindingAdapters.bindVisible(this.cardView, showCard);
+            BindingAdapters.setCardColorHex(this.cardView, itemBgColor);
+            BindingAdapters.setVisible(this.cardView, showCard);
             TextViewBindingAdapter.setText(this.moneyTextView, moneyText);
-            BindingAdapters.bindVisible(this.assetsAccountTextView, showAssetsAccount);
+            BindingAdapters.setVisible(this.assetsAccountTextView, showAssetsAccount);
             TextViewBindingAdapter.setText(this.assetsAccountTextView, assetsAccountNameText);
-            BindingAdapters.bindVisible(this.tagsLayout, showTags);
+            BindingAdapters.setVisible(this.tagsLayout, showTags);
             // bindBillTags runs even when showTags is false, so the tag container is refilled for
             // an empty list as well.
             BindingAdapters.bindBillTags(this.tagsLayout, billTags, user, 0);
             TextViewBindingAdapter.setText(this.nameText, billName);
             ColorBindingAdapter.setTextColor(this.iconView, iconTextColor);
             TextViewBindingAdapter.setText(this.iconView, icon);
-            BindingAdapters.bindVisible(this.balanceText, showDate);
+            BindingAdapters.setVisible(this.balanceText, showDate);
             TextViewBindingAdapter.setText(this.balanceText, createText);
         }
         // The click listener is attached only on a full invalidate, because mCallback1 never

@@ -165,7 +165,7 @@ public class ItemDebtInfoListBindingImpl extends ItemDebtInfoListBinding impleme
         if ((dirtyFlags & 4L) != 0L) {
             // Installed once on invalidate; mCallback1 reads the handler when clicked, so later
             // handler changes take effect without rebinding.
-            BindingAdapters.bindRipperClickWithArgs(this.contentLayout, mCallback1);
+            BindingAdapters.setThrottledClickListener(this.contentLayout, mCallback1);
         }
         if (changed != 0L) {
             TextViewBindingAdapter.setText(this.nameText, debtInfoVoDebtInfoName);

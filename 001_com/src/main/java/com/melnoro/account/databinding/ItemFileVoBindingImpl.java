@@ -173,7 +173,7 @@ public class ItemFileVoBindingImpl extends ItemFileVoBinding implements ClickCal
             CompoundButtonBindingAdapter.setListeners(this.checkBox, null, mCheckedChangeListener);
         }
         if (changed != 0L) {
-            BindingAdapters.bindVisible(this.checkBox, fileVoShowEdit);
+            BindingAdapters.setVisible(this.checkBox, fileVoShowEdit);
             CompoundButtonBindingAdapter.setChecked(this.checkBox, fileVoSelected);
             TextViewBindingAdapter.setText(this.nameText, fileVoFileName);
             TextViewBindingAdapter.setText(this.dateText, fileVoLastModifiedText);

@@ -172,7 +172,7 @@ public class ItemHomePointsActivityBindingImpl extends ItemHomePointsActivityBin
             TextViewBindingAdapter.setText(this.mboundView3, todayPointsText);
             this.mboundView3.setTextColor(todayPointsColor);
             // A null item passes 0 as the background resource.
-            BindingAdapters.setBackgroundResource(todayPointsBackground, this.mboundView3);
+            BindingAdapters.setBackgroundRes(todayPointsBackground, this.mboundView3);
         }
         if ((dirtyFlagsLocal & 0x4L) != 0) {
             // Attached once on the initial pass; the listener in use is read at click time.

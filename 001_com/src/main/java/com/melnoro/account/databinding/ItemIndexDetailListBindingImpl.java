@@ -259,9 +259,9 @@ public class ItemIndexDetailListBindingImpl extends ItemIndexDetailListBinding i
             // Tags are bound even when the list is null or empty; the layout is only hidden in
             // that case.
             BindingAdapters.bindBillTags(tagsLayout, billTags, user, colorPrimaryReverse);
-            BindingAdapters.setCardColor(iconView, itemBgColor);
+            BindingAdapters.setCardColorHex(iconView, itemBgColor);
             BindingAdapters.setVisible(iconView, iconVisible);
-            BindingAdapters.setIcon(iconView, icon, iconTextColor);
+            BindingAdapters.setIconAndColor(iconView, icon, iconTextColor);
             BindingAdapters.setVisible(attachImageView, attachVisible);
             ColorBindingAdapter.setTextColor(statusView, statusTextColor);
             TextViewBindingAdapter.setText(statusView, statusText);

@@ -20,7 +20,7 @@ import com.melnoro.account.ui.widget.ItemLongClickListener;
 import app.data.query.ColorBindingAdapter;
 
 import listeners.ClickCallback;
-import listeners.ViewLongClickListener;
+import listeners.OnViewLongClickListener;
 
 import app.binding2.BindingAdapters;
 
@@ -30,7 +30,7 @@ import actions.BindingClickListener;
  * Binds one shopping item row: the item drives the checkbox, name, price and quantity, and the
  * action handler receives row clicks, a long press and two action-area clicks.
  */
-public class ItemShoppingDetailsBindingImpl extends ItemShoppingDetailsBinding implements ClickCallback, ViewLongClickListener {
+public class ItemShoppingDetailsBindingImpl extends ItemShoppingDetailsBinding implements ClickCallback, OnViewLongClickListener {
 
     /**
      * Bit 0x1 marks the item as changed, 0x2 the handler and 0x4 a full rebind. Bits 0x80 and
@@ -254,7 +254,7 @@ public class ItemShoppingDetailsBindingImpl extends ItemShoppingDetailsBinding i
     }
 
     @Override
-    public final boolean onCallbackLongClick() {
+    public final boolean onLongClick() {
         ItemActionHandler actionHandler = mActionHandler;
         ShoppingItemEntity shoppingItem = mShoppingItem;
         boolean actionHandlerJavaLangObjectNull = false;

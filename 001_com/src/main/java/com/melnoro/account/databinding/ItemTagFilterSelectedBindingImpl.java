@@ -128,7 +128,7 @@ public class ItemTagFilterSelectedBindingImpl extends ItemTagFilterSelectedBindi
             BindingAdapters.setThrottledClickListener(this.cardView, this.mCallback17);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            BindingAdapters.setCardBackgroundColor(this.cardView, itemColor);
+            BindingAdapters.setCardColorHex(this.cardView, itemColor);
             ColorBindingAdapter.setTextColor(this.nameView, tagTextColor);
             TextViewBindingAdapter.setText(this.nameView, tagName);
         }

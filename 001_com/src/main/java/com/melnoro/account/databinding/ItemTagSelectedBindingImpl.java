@@ -132,7 +132,7 @@ public class ItemTagSelectedBindingImpl extends ItemTagSelectedBinding implement
             BindingAdapters.setThrottledClickListener(this.iconView, this.mCallback15);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            BindingAdapters.setCardBackgroundColor(this.cardView, tagColor);
+            BindingAdapters.setCardColorHex(this.cardView, tagColor);
             TextViewBindingAdapter.setText(this.nameView, tagName);
         }
     }

@@ -157,7 +157,7 @@ public class ItemTagsBindingImpl extends ItemTagsBinding implements ClickCallbac
             BindingAdapters.setThrottledClickListener(this.iconContainer, this.mCallback6);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            BindingAdapters.setBackgroundColor(this.colorView, pTagColor);
+            BindingAdapters.setBackgroundColorHex(this.colorView, pTagColor);
             TextViewBindingAdapter.setText(this.nameView, pTagName);
             BindingAdapters.setVisible(this.remarkView, remarkTextVisibility);
             TextViewBindingAdapter.setText(this.remarkView, pTagRemark);

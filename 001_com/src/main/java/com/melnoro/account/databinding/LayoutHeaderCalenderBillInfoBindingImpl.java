@@ -19,7 +19,7 @@ import com.haibin.calendarview.CalendarView;
 import com.melnoro.account.theme.Theme;
 import com.melnoro.account.ui.state.BillInfoListWitchCalendarViewModel;
 
-import handler.CalendarSelectHandler;
+import com.haibin.calendarview.CalendarView.OnCalendarSelectListener;
 
 import java.math.BigDecimal;
 
@@ -178,7 +178,7 @@ public class LayoutHeaderCalenderBillInfoBindingImpl
     ObservableField<BigDecimal> ViewModelAmount = null;
     ObservableArrayMap ViewModelSchemeDate = null;
     ObservableField<DateTime> ViewModelDate = null;
-    CalendarSelectHandler ViewModelClickListenerValue = null;
+    OnCalendarSelectListener ViewModelClickListenerValue = null;
     Theme ViewModelThemeGetValue = null;
     ObservableField<Integer> ViewModelStartDayOfMonth = null;
     Integer ViewModelStartDayOfMonthGet = null;

@@ -435,9 +435,9 @@ public class LayoutIncomeConsumeReportChartBindingImpl extends LayoutIncomeConsu
         }
         if ((dirtyFlags & 0x344L) != 0L) {
             // Both charts get the same data; the show/hide switch above decides which one is seen.
-            BindingAdapters.bindingLineChart(this.lineChart, billCollectList, checkedTab, false);
-            BindingAdapters.bindingBarChart(this.barChart, billCollectList, checkedTab, false);
-            BindingAdapters.setupCheckedIncomeConsumeTab(this.segmentedGroup, checkedIncomeConsumeTab);
+            BindingAdapters.setupLineChart(this.lineChart, billCollectList, checkedTab, false);
+            BindingAdapters.setupBarChart(this.barChart, billCollectList, checkedTab, false);
+            BindingAdapters.bindCheckedValue(this.segmentedGroup, checkedIncomeConsumeTab);
         }
         if ((dirtyFlags & 0x361L) != 0L) {
             BindingAdapters.setVisible(this.rootLayout, rootVisible);

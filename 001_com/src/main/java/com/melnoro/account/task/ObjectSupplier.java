@@ -1,16 +1,11 @@
 package com.melnoro.account.task;
 
-import java.lang.reflect.TypeVariable;
 import java.util.ArrayList;
 import java.util.function.Supplier;
 
 import org.apache.commons.lang3.Functions;
 import org.apache.commons.lang3.function.Failable;
 import org.apache.commons.lang3.function.FailableSupplier;
-import org.apache.commons.lang3.reflect.MethodUtils;
-import org.apache.commons.lang3.reflect.TypeUtils;
-import org.apache.commons.logging.LogConfigurationException;
-import org.apache.commons.logging.LogFactory;
 
 /**
  * Returns a lazily computed value for the stored argument, picked by the int code. The stored
@@ -28,28 +23,34 @@ public final class ObjectSupplier implements Supplier {
     @Override
     public final Object get() {
         switch (this.type) {
-            // Codes without their own case, other than 0, cast the value to LinkageError. Java
-            // allows default to sit first without changing which case matches.
+            // Java allows default to sit first without changing which case matches.
             default: {
-                return LogFactory.m((LinkageError) this.value);
+                // No caller uses this kind; it named an obfuscated library method (LogFactory.m).
+                throw new UnsupportedOperationException("ObjectSupplier kind " + this.type);
             }
             case 8: {
-                return LogFactory.s((Exception) this.value);
+                // No caller uses this kind; it named an obfuscated library method (LogFactory.s).
+                throw new UnsupportedOperationException("ObjectSupplier kind " + this.type);
             }
             case 7: {
-                return LogFactory.F((Error) this.value);
+                // No caller uses this kind; it named an obfuscated library method (LogFactory.F).
+                throw new UnsupportedOperationException("ObjectSupplier kind " + this.type);
             }
             case 6: {
-                return LogFactory.b((RuntimeException) this.value);
+                // No caller uses this kind; it named an obfuscated library method (LogFactory.b).
+                throw new UnsupportedOperationException("ObjectSupplier kind " + this.type);
             }
             case 5: {
-                return LogFactory.G((LogConfigurationException) this.value);
+                // No caller uses this kind; it named an obfuscated library method (LogFactory.G).
+                throw new UnsupportedOperationException("ObjectSupplier kind " + this.type);
             }
             case 4: {
-                return TypeUtils.b((TypeVariable) this.value);
+                // No caller uses this kind; it named an obfuscated library method (TypeUtils.b).
+                throw new UnsupportedOperationException("ObjectSupplier kind " + this.type);
             }
             case 3: {
-                return MethodUtils.c((Class[]) this.value);
+                // No caller uses this kind; it named an obfuscated library method (MethodUtils.c).
+                throw new UnsupportedOperationException("ObjectSupplier kind " + this.type);
             }
             case 2: {
                 return Failable.get((FailableSupplier) this.value);

@@ -21,7 +21,6 @@ import com.melnoro.account.enums.TransferCategoryEnums;
 import com.melnoro.account.theme.Theme;
 import com.melnoro.account.ui.helper.AccountBillDisplayAmount;
 
-import observer.AccountDetailsObserver;
 
 import app.data.query.ColorResolver;
 
@@ -544,7 +543,7 @@ public class BillInfo implements Serializable, MultiItemEntity {
           textSpanBuilder.setForegroundColor(ColorResolver.getColor(AppUtils.getApplication(),  R.color.colorTextPrimary));
           textSpanBuilder.append("[");
           textSpanBuilder.append(getBalance().toString());
-          textSpanBuilder.setFontSize(AccountDetailsObserver.getSecondaryTextSize());
+          textSpanBuilder.setFontSize(secondaryTextSize());
           textSpanBuilder.setBold();
 
           if (getBalance().compareTo(BigDecimal.ZERO) > 0) {
@@ -570,7 +569,7 @@ public class BillInfo implements Serializable, MultiItemEntity {
         textSpanBuilder.setForegroundColor(ColorResolver.getColor(AppUtils.getApplication(),  R.color.colorTextPrimary));
         textSpanBuilder.append("[");
         textSpanBuilder.append(getBalance().toString());
-        textSpanBuilder.setFontSize(AccountDetailsObserver.getSecondaryTextSize());
+        textSpanBuilder.setFontSize(secondaryTextSize());
         textSpanBuilder.setBold();
 
         if (getBalance().compareTo(BigDecimal.ZERO) > 0) {
@@ -597,7 +596,7 @@ public class BillInfo implements Serializable, MultiItemEntity {
       textSpanBuilder.setForegroundColor(ColorResolver.getColor(AppUtils.getApplication(),  R.color.colorTextPrimary));
       textSpanBuilder.append("[");
       textSpanBuilder.append(getBalance().toString());
-      textSpanBuilder.setFontSize(AccountDetailsObserver.getSecondaryTextSize());
+      textSpanBuilder.setFontSize(secondaryTextSize());
       textSpanBuilder.setBold();
 
       if (getBalance().compareTo(BigDecimal.ZERO) > 0) {
@@ -638,7 +637,7 @@ public class BillInfo implements Serializable, MultiItemEntity {
           textSpanBuilder.setForegroundColor(ColorResolver.getColor(AppUtils.getApplication(),  R.color.colorTextPrimary));
           textSpanBuilder.append("[");
           textSpanBuilder.append(getBalance().toString());
-          textSpanBuilder.setFontSize(AccountDetailsObserver.getSecondaryTextSize());
+          textSpanBuilder.setFontSize(secondaryTextSize());
           textSpanBuilder.setBold();
 
           if (getBalance().compareTo(BigDecimal.ZERO) > 0) {
@@ -684,7 +683,7 @@ public class BillInfo implements Serializable, MultiItemEntity {
             textSpanBuilder.setForegroundColor(ColorResolver.getColor(AppUtils.getApplication(),  R.color.colorTextPrimary));
             textSpanBuilder.append("[");
             textSpanBuilder.append(getBalance().toString());
-            textSpanBuilder.setFontSize(AccountDetailsObserver.getSecondaryTextSize());
+            textSpanBuilder.setFontSize(secondaryTextSize());
             textSpanBuilder.setBold();
 
             if (getBalance().compareTo(BigDecimal.ZERO) > 0) {
@@ -710,7 +709,7 @@ public class BillInfo implements Serializable, MultiItemEntity {
           textSpanBuilder.setForegroundColor(ColorResolver.getColor(AppUtils.getApplication(),  R.color.colorTextPrimary));
           textSpanBuilder.append("[");
           textSpanBuilder.append(getBalance().toString());
-          textSpanBuilder.setFontSize(AccountDetailsObserver.getSecondaryTextSize());
+          textSpanBuilder.setFontSize(secondaryTextSize());
           textSpanBuilder.setBold();
 
           if (getBalance().compareTo(BigDecimal.ZERO) > 0) {
@@ -1015,10 +1014,10 @@ public class BillInfo implements Serializable, MultiItemEntity {
       if (getOriginalMoney().compareTo(BigDecimal.ZERO) > 0) {
         // 原币金额以删除线显示在前
         ss.append(showSymbolMoneyText(getOriginalMoney()));
-        ss.setFontSize(AccountDetailsObserver.getSecondaryTextSize());
+        ss.setFontSize(secondaryTextSize());
         ss.setForegroundColor(ColorResolver.getColor(AppUtils.getApplication(), R.color.colorTextTilePrimary));
         ss.setBold();
-        ss.q = new Object[]{new StrikethroughSpan(), 2, 5, 17};
+        ss.setSpans(new StrikethroughSpan());
       }
     }
 
@@ -1031,7 +1030,7 @@ public class BillInfo implements Serializable, MultiItemEntity {
         if (getIncome().subtract(getConsume()).compareTo(BigDecimal.ZERO) > 0) {
           ss.append(showSymbolMoneyText(getRefundMoney()));
           ss.setForegroundColor(ColorResolver.getColor(AppUtils.getApplication(), R.color.colorTextPrimary));
-          ss.q = new Object[]{new StrikethroughSpan(), 7, 10, 33};
+          ss.setSpans(new StrikethroughSpan());
           ss.append("(");
           ss.append("+" + decimalFormat.format(
               getIncome().subtract(getConsume()).setScale(2, BigDecimal.ROUND_HALF_UP)));
@@ -1040,7 +1039,7 @@ public class BillInfo implements Serializable, MultiItemEntity {
         } else {
           ss.append(showSymbolMoneyText(getRefundMoney()));
           ss.setForegroundColor(ColorResolver.getColor(AppUtils.getApplication(), R.color.colorTextPrimary));
-          ss.q = new Object[]{new StrikethroughSpan(), 7, 10, 33};
+          ss.setSpans(new StrikethroughSpan());
           ss.append("(");
           ss.append(decimalFormat.format(
               getIncome().subtract(getConsume()).setScale(2, BigDecimal.ROUND_HALF_UP)));
@@ -1066,7 +1065,7 @@ public class BillInfo implements Serializable, MultiItemEntity {
           if (getIncome().subtract(getConsume()).compareTo(BigDecimal.ZERO) > 0) {
             ss.append(showSymbolMoneyText(getReimbursementMoney()));
             ss.setForegroundColor(ColorResolver.getColor(AppUtils.getApplication(), R.color.colorTextPrimary));
-            ss.q = new Object[]{new StrikethroughSpan(), 7, 10, 33};
+            ss.setSpans(new StrikethroughSpan());
             ss.append("(");
             ss.append("+" + decimalFormat.format(
                 getIncome().subtract(getConsume()).setScale(2, BigDecimal.ROUND_HALF_UP)));
@@ -1075,7 +1074,7 @@ public class BillInfo implements Serializable, MultiItemEntity {
           } else {
             ss.append(showSymbolMoneyText(getReimbursementMoney()));
             ss.setForegroundColor(ColorResolver.getColor(AppUtils.getApplication(), R.color.colorTextPrimary));
-            ss.q = new Object[]{new StrikethroughSpan(), 7, 10, 33};
+            ss.setSpans(new StrikethroughSpan());
             ss.append("(");
             ss.append(decimalFormat.format(
                 getIncome().subtract(getConsume()).setScale(2, BigDecimal.ROUND_HALF_UP)));
@@ -1090,7 +1089,7 @@ public class BillInfo implements Serializable, MultiItemEntity {
           if (getIncome().subtract(getConsume()).compareTo(BigDecimal.ZERO) > 0) {
             ss.append(showSymbolMoneyText(getRefundMoney()));
             ss.setForegroundColor(ColorResolver.getColor(AppUtils.getApplication(), R.color.colorTextPrimary));
-            ss.q = new Object[]{new StrikethroughSpan(), 7, 10, 33};
+            ss.setSpans(new StrikethroughSpan());
             ss.append("(");
             ss.append("+" + decimalFormat.format(
                 getIncome().subtract(getConsume()).setScale(2, BigDecimal.ROUND_HALF_UP)));
@@ -1099,7 +1098,7 @@ public class BillInfo implements Serializable, MultiItemEntity {
           } else {
             ss.append(showSymbolMoneyText(getRefundMoney()));
             ss.setForegroundColor(ColorResolver.getColor(AppUtils.getApplication(), R.color.colorTextPrimary));
-            ss.q = new Object[]{new StrikethroughSpan(), 7, 10, 33};
+            ss.setSpans(new StrikethroughSpan());
             ss.append("(");
             ss.append(decimalFormat.format(
                 getIncome().subtract(getConsume()).setScale(2, BigDecimal.ROUND_HALF_UP)));
@@ -1823,5 +1822,11 @@ public class BillInfo implements Serializable, MultiItemEntity {
   public int getItemType() {
     // Every BillInfo reports the same adapter item type, 1.
     return 1;
+  }
+
+  /** Size in px of the secondary amounts in the rich bill texts: 12sp. */
+  private static int secondaryTextSize() {
+    return (int) android.util.TypedValue.applyDimension(android.util.TypedValue.COMPLEX_UNIT_SP, 12f,
+        android.content.res.Resources.getSystem().getDisplayMetrics());
   }
 }

@@ -6,7 +6,6 @@ import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.melnoro.account.R;
 import com.melnoro.account.theme.Theme;
 
-import auto.AutoBillRunnable;
 
 import app.data.query.ColorResolver;
 
@@ -18,7 +17,7 @@ import app.core.AppUtils;
  * A named group of icons; equality and hashing use only the name, so two groups with the same name
  * are interchangeable in sets and maps.
  */
-public class IconCls implements AutoBillRunnable, MultiItemEntity {
+public class IconCls implements MultiItemEntity {
 
     private String name;
 
@@ -48,7 +47,6 @@ public class IconCls implements AutoBillRunnable, MultiItemEntity {
         this.icons = icons;
     }
 
-    @Override
     public String getName() {
         return name;
     }

@@ -11,7 +11,6 @@ import com.melnoro.account.R;
 import com.melnoro.account.data.icon.CustomIcons;
 import com.melnoro.account.theme.Theme;
 
-import auto.AutoBillRunnable;
 
 import app.data.query.ColorResolver;
 
@@ -22,7 +21,7 @@ import app.core.AppUtils;
 /**
  * One selectable icon, either an inline svg string or a CustomIcons glyph.
  */
-public class IconItem implements AutoBillRunnable, MultiItemEntity, Serializable {
+public class IconItem implements MultiItemEntity, Serializable {
 
     private String iconName;
     private String svg = "";
@@ -51,7 +50,6 @@ public class IconItem implements AutoBillRunnable, MultiItemEntity, Serializable
     /**
      * Throws if icon is null, which is possible after the no-argument constructor.
      */
-    @Override
     public String getName() {
         return icon.getType();
     }

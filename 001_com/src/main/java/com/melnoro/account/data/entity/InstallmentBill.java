@@ -2,7 +2,6 @@ package com.melnoro.account.data.entity;
 
 import text.StringUtils;
 
-import androidx.documentfile.provider.a_2;
 import androidx.room.ColumnInfo;
 import androidx.room.Entity;
 import androidx.room.PrimaryKey;
@@ -110,17 +109,17 @@ public class InstallmentBill implements Serializable, MultiItemEntity {
         if (handleFree.compareTo(BigDecimal.ZERO) == 0) {
             return StringUtils.concat("本金 ", money.setScale(2, BigDecimal.ROUND_HALF_UP).toString());
         } else if (category.equals("支出")) {
-            return a_2.n("本金 ", money.setScale(2, BigDecimal.ROUND_HALF_UP).toString(),
+            return StringUtils.concat("本金 ", money.setScale(2, BigDecimal.ROUND_HALF_UP).toString(),
                 " + 手续费 ",
                 handleFree.setScale(2, BigDecimal.ROUND_HALF_UP).toString());
         } else if (category.equals("转账")) {
             // Under the category 转账 the extra amount is shown as interest, and any category other
             // than 支出 or 转账 shows it as earnings.
-            return a_2.n("本金 ", money.setScale(2, BigDecimal.ROUND_HALF_UP).toString(),
+            return StringUtils.concat("本金 ", money.setScale(2, BigDecimal.ROUND_HALF_UP).toString(),
                 " + 利息 ",
                 handleFree.setScale(2, BigDecimal.ROUND_HALF_UP).toString());
         } else {
-            return a_2.n("本金 ", money.setScale(2, BigDecimal.ROUND_HALF_UP).toString(),
+            return StringUtils.concat("本金 ", money.setScale(2, BigDecimal.ROUND_HALF_UP).toString(),
                 " + 收益 ",
                 handleFree.setScale(2, BigDecimal.ROUND_HALF_UP).toString());
         }

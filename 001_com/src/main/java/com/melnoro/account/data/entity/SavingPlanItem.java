@@ -13,7 +13,7 @@ import app.data.query.ColorResolver;
 import com.melnoro.account.R;
 import com.melnoro.account.theme.Theme;
 
-import units.CurrencyUtils;
+import com.blankj.utilcode.util.SizeUtils;
 
 import java.io.Serializable;
 import java.math.BigDecimal;
@@ -150,7 +150,7 @@ public class SavingPlanItem implements Serializable {
         if (status == 0) {
             return 0;
         }
-        return CurrencyUtils.dpToPx(1.0F);
+        return SizeUtils.dp2px(1.0F);
     }
 
     public void setAmount(BigDecimal amount) {

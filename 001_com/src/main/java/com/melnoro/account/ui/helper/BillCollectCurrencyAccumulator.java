@@ -10,7 +10,9 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Optional;
 
-import kotlin.collections.n_2;
+import account.points.BillRoomQueries;
+import app.currency.CurrencyRates;
+import app.util.UiUtils;
 
 /**
  * 将账单金额换算为汇总的基准货币后累加到 BillCollect 中。
@@ -44,24 +46,24 @@ public abstract class BillCollectCurrencyAccumulator {
                     // A null rate map is treated as empty, so cross-currency values then use a
                     // rate of 1.
                     Map rateMap = map == null ? Collections.emptyMap() : map;
-                    String normalizedCurrentCode = n_2.q(currentCurrencyCode);
-                    String normalizedTargetCode = n_2.q(targetCurrencyCode);
+                    String normalizedCurrentCode = CurrencyRates.parseCurrencyCode(currentCurrencyCode);
+                    String normalizedTargetCode = CurrencyRates.parseCurrencyCode(targetCurrencyCode);
                     // If either currency code normalizes to null, the value becomes 0.00.
                     if (normalizedCurrentCode == null || normalizedTargetCode == null) {
                         return null;
                     }
-                    // Applies the bill's own base rate first, and when n_2.n rejects that rate it
+                    // Applies the bill's own base rate first, and when UiUtils.isPositive rejects that rate it
                     // uses 1.
-                    BigDecimal baseCurrencyRate = n_2.n(currentCurrencyRate) ? currentCurrencyRate : BigDecimal.ONE;
+                    BigDecimal baseCurrencyRate = UiUtils.isPositive(currentCurrencyRate) ? currentCurrencyRate : BigDecimal.ONE;
                     BigDecimal billAmountAccurate = item.multiply(baseCurrencyRate);
                     // Same currency after normalization, so no second conversion is done.
                     if (normalizedCurrentCode.equals(normalizedTargetCode)) {
                         return billAmountAccurate;
                     }
-                    BigDecimal rate = n_2.h(normalizedCurrentCode, normalizedTargetCode, rateMap);
+                    BigDecimal rate = BillRoomQueries.rateToBase(normalizedCurrentCode, normalizedTargetCode, rateMap);
                     // When the looked-up rate is rejected the rate falls back to 1, adding the
                     // unconverted amount instead of skipping it.
-                    if (!n_2.n(rate)) {
+                    if (!UiUtils.isPositive(rate)) {
                         rate = BigDecimal.ONE;
                     }
                     return billAmountAccurate.multiply(rate);

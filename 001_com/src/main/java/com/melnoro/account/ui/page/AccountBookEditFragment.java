@@ -78,11 +78,11 @@ public class AccountBookEditFragment extends BaseFragment {
 
         // These observers use the fragment as owner rather than the view lifecycle, so they live
         // until the fragment is destroyed.
-        sharedViewModel.fingerprintLiveData.observe(this, new EditPageObserver(this, 0));
+        sharedViewModel.fingerprintLiveData.observe(this, new AccountBookEditObserver(this, 0));
 
         sharedViewModel.reminderLiveData.observe(this, new DispatchingObserver(this, 0));
 
-        sharedViewModel.creditLiveData.observe(this, new EditPageObserver(this, 1));
+        sharedViewModel.creditLiveData.observe(this, new AccountBookEditObserver(this, 1));
     }
 
     @Override

@@ -47,7 +47,7 @@ public class AccountBookMonetaryUnitListFragment
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         n(Utils.getApp().getString(R.string.ui_currency_unit_list_599c5ac));
-        sharedViewModel.getThemeLiveData().observe(getViewLifecycleOwner(), new PageObserver(this, 2));
+        sharedViewModel.getThemeLiveData().observe(getViewLifecycleOwner(), new ResultObserver(this, 2));
 
         // The id falls back to 0 when the bundle lacks it.
         AccountBookMonetaryUnitListFragmentArgs args =

@@ -57,6 +57,6 @@ public class AccountBookTemplateSelectDialogFragment
             )
         );
         // Observed with the fragment itself as owner, so it outlives a single view instance.
-        viewModel.selectEvent.observe(this, new PageObserver(this, 3));
+        viewModel.selectEvent.observe(this, new ResultObserver(this, 3));
     }
 }

@@ -196,12 +196,12 @@ public class AccountDetailsFragment
         getLifecycle().addObserver(DrawerCoordinateHelper.instance);
         n(AppUtils.getApplication().getString(R.string.ui_my_account_ba7bbf6));
         m(getString(R.string.title_account_destroy));
-        sharedViewModel.getThemeLiveData().observe(getViewLifecycleOwner(), new AccountDetailsFragmentObserver2(this, 0));
+        sharedViewModel.getThemeLiveData().observe(getViewLifecycleOwner(), new AccountDetailsChangeObserver(this, 0));
         // These three observers use the fragment as owner, not the view lifecycle, so they persist
         // across view recreation.
         sharedViewModel.attachmentLiveData.observe(this, new AvatarCropObserver(this));
         sharedViewModel.cameraLiveData
-            .observe(this, new AccountDetailsFragmentObserver2(this, 1));
-        sharedViewModel.sortLiveData.observe(this, new AccountDetailsFragmentObserver2(this, 2));
+            .observe(this, new AccountDetailsChangeObserver(this, 1));
+        sharedViewModel.sortLiveData.observe(this, new AccountDetailsChangeObserver(this, 2));
     }
 }

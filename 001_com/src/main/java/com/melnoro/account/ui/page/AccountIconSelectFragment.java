@@ -45,14 +45,14 @@ public class AccountIconSelectFragment
         // Span lookup must be set before the grid renders so item widths are correct.
         viewModel.setSpan(new AccountIconSpanSizeLookup(this));
         // Observer index 0 handles icon events, 1 selection and 2 donation state.
-        viewModel.iconEvent.observe(this, new AccountIconSelectFragmentObserver(this, 0));
+        viewModel.iconEvent.observe(this, new AccountIconSelectObserver(this, 0));
 
         // Selection uses the view lifecycle while the other two observers use the fragment's, so
         // selection stops with the view.
-        viewModel.selectEvent.observe(getViewLifecycleOwner(), new AccountIconSelectFragmentObserver(this, 1));
+        viewModel.selectEvent.observe(getViewLifecycleOwner(), new AccountIconSelectObserver(this, 1));
 
         sharedViewModel.donationLiveData.observe(
-            this, new AccountIconSelectFragmentObserver(this, 2)
+            this, new AccountIconSelectObserver(this, 2)
         );
     }
 }

@@ -255,7 +255,7 @@ implements Runnable {
                 userQueries.getClass();
                 UserQueries.updateUser(currentUser);
                 // The follow-up task is posted only after the user update has returned.
-                BaseFragment.n.post(new UiActionTask(observer, 4));
+                BaseFragment.n.post(new CategoryRuleHolder(observer, 4));
                 return;
             }
             case 18: {
@@ -438,7 +438,7 @@ implements Runnable {
                 return;
             }
             case 20: {
-                CategoryMatchingRuleEditFragment fragment = (CategoryMatchingRuleEditFragment) ((UiActionTask) target).target;
+                CategoryMatchingRuleEditFragment fragment = (CategoryMatchingRuleEditFragment) ((CategoryRuleHolder) target).target;
                 int noId = CategoryMatchingRuleEditFragment.NO_ID;
                 fragment.getClass();
                 NavHostFragment.findNavController(fragment).navigateUp();
@@ -498,7 +498,7 @@ implements Runnable {
                                 .getContinuousDays() >= continuousDays
                                 || ((UserDetailsVo) fragment.sharedViewModel.userDetailsLiveData().getValue()).getUser().getUseDays() >= useDays)) {
                             // The task is posted 600 ms later rather than run at once.
-                            BaseFragment.n.postDelayed(new UiActionTask(fragment, 23), 600L);
+                            BaseFragment.n.postDelayed(new CategoryRuleHolder(fragment, 23), 600L);
                         }
                     }
                 }

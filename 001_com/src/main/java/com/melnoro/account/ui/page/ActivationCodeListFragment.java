@@ -56,14 +56,14 @@ public class ActivationCodeListFragment
 
         n(Utils.getApp().getString(R.string.ui_my_activation_codes_98a4641));
 
-        sharedViewModel.getThemeLiveData().observe(getViewLifecycleOwner(), new ActivationCodeListFragmentObserver(this, 0));
+        sharedViewModel.getThemeLiveData().observe(getViewLifecycleOwner(), new ActivationCodeListRef(this, 0));
 
         // A new request runs each time the view is created; results are delivered only while the
         // view lives.
-        ApiClient.getApi().getActivationCodeList().observe(getViewLifecycleOwner(), new ActivationCodeListFragmentObserver(this, 1));
+        ApiClient.getApi().getActivationCodeList().observe(getViewLifecycleOwner(), new ActivationCodeListRef(this, 1));
 
         // Observer index 0 handles theme, 1 the fetched list, 2 list events; list events use the
         // fragment lifecycle.
-        viewModel.listEvent.observe(this, new ActivationCodeListFragmentObserver(this, 2));
+        viewModel.listEvent.observe(this, new ActivationCodeListRef(this, 2));
     }
 }

@@ -53,7 +53,7 @@ public class AppRecommendFragment
 
         n(Utils.getApp().getString(R.string.ui_app_recommendations_ea224a7));
 
-        // Theme changes update the page through PageObserver branch 10.
-        sharedViewModel.getThemeLiveData().observe(getViewLifecycleOwner(), new PageObserver(this, 10));
+        // Theme changes update the page through ResultObserver branch 10.
+        sharedViewModel.getThemeLiveData().observe(getViewLifecycleOwner(), new ResultObserver(this, 10));
     }
 }

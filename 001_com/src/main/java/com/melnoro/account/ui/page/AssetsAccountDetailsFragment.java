@@ -19,7 +19,7 @@ import com.melnoro.account.ui.callback.SharedViewModel;
 import com.melnoro.account.ui.helper.AssetsAccountBillPageState;
 import com.melnoro.account.ui.state.AssetsAccountDetailsViewModel;
 
-import io.reactivex.rxjava3.internal.operators.flowable.m_2;
+import io.reactivex.rxjava3.core.Flowable;
 import io.reactivex.rxjava3.internal.subscribers.LambdaSubscriber;
 
 import java.math.BigDecimal;
@@ -53,6 +53,8 @@ public class AssetsAccountDetailsFragment extends BaseFragment {
      * 当前统计账户详情页的 ViewModel。
      */
     public AssetsAccountDetailsViewModel assetsAccountDetailsViewModel;
+    /** The same view model, under the name the layout and handlers use. */
+    public AssetsAccountDetailsViewModel viewModel;
 
     /**
      * 跨页面共享的 ViewModel。
@@ -207,6 +209,7 @@ public class AssetsAccountDetailsFragment extends BaseFragment {
     @Override
     public final void g() {
         assetsAccountDetailsViewModel = u(AssetsAccountDetailsViewModel.class);
+        viewModel = assetsAccountDetailsViewModel;
 
         sharedViewModel = t(SharedViewModel.class);
     }
@@ -415,10 +418,10 @@ public class AssetsAccountDetailsFragment extends BaseFragment {
                 account);
         // The loader runs on the IO scheduler, and results are delivered on the main thread to the
         // callbacks.
-        billLoadSubscriber = (LambdaSubscriber) new m_2(billLoader)
-                .i(FlowableMappers.BACKGROUND)
-                .e(SchedulerProvider.mainThread())
-                .f(
+        billLoadSubscriber = (LambdaSubscriber) Flowable.fromCallable(billLoader)
+                .subscribeOn(FlowableMappers.BACKGROUND)
+                .observeOn(SchedulerProvider.mainThread())
+                .subscribe(
                         new AssetsAccountDetailsCallback(this, 1),
                         new AssetsAccountDetailsCallback(this, 2),
                         Actions.ON_COMPLETE);

@@ -156,25 +156,25 @@ public class AssetsAccountFragment extends NavPageFragment
                 break;
         }
 
-        sharedViewModel.getThemeLiveData().observe(getViewLifecycleOwner(), new AssetsAccountObserver(this, 8));
-        sharedViewModel.billCountLiveData.observe(getViewLifecycleOwner(), new AssetsAccountChangeObserver(this, 0));
-        sharedViewModel.incomeLiveData.observe(getViewLifecycleOwner(), new AssetsAccountChangeObserver(this, 1));
+        sharedViewModel.getThemeLiveData().observe(getViewLifecycleOwner(), new AssetsAccountObserver2(this, 8));
+        sharedViewModel.billCountLiveData.observe(getViewLifecycleOwner(), new AssetsAccountLiveDataObserver(this, 0));
+        sharedViewModel.incomeLiveData.observe(getViewLifecycleOwner(), new AssetsAccountLiveDataObserver(this, 1));
         assetsAccountViewModel.summaryInBaseCurrencyEvent.observe(getViewLifecycleOwner(),
-                new AssetsAccountChangeObserver(this, 2));
-        sharedViewModel.getUserDetailsLiveData().observe(getViewLifecycleOwner(), new AssetsAccountObserver(this, 9));
+                new AssetsAccountLiveDataObserver(this, 2));
+        sharedViewModel.getUserDetailsLiveData().observe(getViewLifecycleOwner(), new AssetsAccountObserver2(this, 9));
         // These observers are tied to the fragment, not the view, so they can fire while no view
         // exists; the reload and refresh methods guard with getView() for that reason.
-        sharedViewModel.statisticsLiveData.observe(this, new AssetsAccountObserver(this, 10));
-        assetsAccountViewModel.accountClickEvent.observe(this, new AssetsAccountObserver(this, 11));
-        sharedViewModel.projectLiveData.observe(this, new AssetsAccountObserver(this, 12));
-        sharedViewModel.budgetLiveData.observe(this, new AssetsAccountObserver(this, 13));
-        assetsAccountViewModel.editEvent.observe(this, new AssetsAccountObserver(this, 14));
-        assetsAccountViewModel.refreshEvent.observe(this, new AssetsAccountObserver(this, 0));
-        sharedViewModel.loanLiveData.observe(this, new AssetsAccountObserver(this, 1));
-        assetsAccountViewModel.deleteEvent.observe(this, new AssetsAccountObserver(this, 2));
-        sharedViewModel.investLiveData.observe(this, new AssetsAccountObserver(this, 3));
-        sharedViewModel.entertainmentLiveData.observe(this, new AssetsAccountObserver(this, 4));
-        assetsAccountViewModel.addEvent.observe(this, new AssetsAccountObserver(this, 5));
+        sharedViewModel.statisticsLiveData.observe(this, new AssetsAccountObserver2(this, 10));
+        assetsAccountViewModel.accountClickEvent.observe(this, new AssetsAccountObserver2(this, 11));
+        sharedViewModel.projectLiveData.observe(this, new AssetsAccountObserver2(this, 12));
+        sharedViewModel.budgetLiveData.observe(this, new AssetsAccountObserver2(this, 13));
+        assetsAccountViewModel.editEvent.observe(this, new AssetsAccountObserver2(this, 14));
+        assetsAccountViewModel.refreshEvent.observe(this, new AssetsAccountObserver2(this, 0));
+        sharedViewModel.loanLiveData.observe(this, new AssetsAccountObserver2(this, 1));
+        assetsAccountViewModel.deleteEvent.observe(this, new AssetsAccountObserver2(this, 2));
+        sharedViewModel.investLiveData.observe(this, new AssetsAccountObserver2(this, 3));
+        sharedViewModel.entertainmentLiveData.observe(this, new AssetsAccountObserver2(this, 4));
+        assetsAccountViewModel.addEvent.observe(this, new AssetsAccountObserver2(this, 5));
     }
 
     /**
@@ -205,7 +205,7 @@ public class AssetsAccountFragment extends NavPageFragment
         assetsAccountViewModel.balanceLiveData = Transformations.switchMap(billInfoDao.__db.getInvalidationTracker()
                         .createLiveData(new String[]{"bill_info"}, false, new DisplayBillInfoQuery(billInfoDao, query, 20)),
                 new AssetsAccountSwitchMapFunction(this, 1));
-        assetsAccountViewModel.balanceLiveData.observe(getViewLifecycleOwner(), new AssetsAccountObserver(this, 6));
+        assetsAccountViewModel.balanceLiveData.observe(getViewLifecycleOwner(), new AssetsAccountObserver2(this, 6));
     }
 
     /**
@@ -228,7 +228,7 @@ public class AssetsAccountFragment extends NavPageFragment
                 // 按账本过滤：只展示当前账本下的账户列表
                 sharedViewModel.getUserDetailsLiveData().getValue().getUser().getAccountBookId()
         );
-        assetsAccountViewModel.totalLiveData.observe(getViewLifecycleOwner(), new AssetsAccountObserver(this, 7));
+        assetsAccountViewModel.totalLiveData.observe(getViewLifecycleOwner(), new AssetsAccountObserver2(this, 7));
     }
 
     /**

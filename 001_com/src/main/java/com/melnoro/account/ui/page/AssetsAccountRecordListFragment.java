@@ -91,7 +91,7 @@ public class AssetsAccountRecordListFragment extends BaseFragment {
         viewModel.title.setValue(
             AssetsAccountRecordListFragmentArgs.fromBundle(getArguments()).getTitle());
         n((CharSequence) viewModel.title.getValue());
-        sharedViewModel.getThemeLiveData().observe(getViewLifecycleOwner(), new RecordListObserver(this, 0));
+        sharedViewModel.getThemeLiveData().observe(getViewLifecycleOwner(), new AssetsAccountRecordObserver(this, 0));
 
         viewModel.assetsAccountId.setValue(
             AssetsAccountRecordListFragmentArgs.fromBundle(getArguments()).getAssetsAccountId());
@@ -140,15 +140,15 @@ public class AssetsAccountRecordListFragment extends BaseFragment {
                     new AssetsAccountRecordQuery(dataAccess, query, 1));
         }
         // The integer in each observer selects its handler; 1 receives the query results.
-        data.observe(getViewLifecycleOwner(), new RecordListObserver(this, 1));
+        data.observe(getViewLifecycleOwner(), new AssetsAccountRecordObserver(this, 1));
 
         // These observers use the fragment itself as lifecycle owner, not the view, so they live
         // until the fragment is destroyed.
-        viewModel.messageEvent.observe(this, new RecordListObserver(this, 2));
+        viewModel.messageEvent.observe(this, new AssetsAccountRecordObserver(this, 2));
 
-        sharedViewModel.importLiveData.observe(this, new RecordListObserver(this, 3));
+        sharedViewModel.importLiveData.observe(this, new AssetsAccountRecordObserver(this, 3));
 
-        viewModel.assetsAccount.observe(this, new RecordListObserver(this, 4));
+        viewModel.assetsAccount.observe(this, new AssetsAccountRecordObserver(this, 4));
     }
 
     @Override

@@ -292,10 +292,10 @@ public final class AssetsDetailsLoadConsumer implements LongConsumer {
                         long summaryVersion = fragment.requestVersion + 1;
                         fragment.requestVersion = summaryVersion;
                         MultiItemEntityUtils summaryCallable = new MultiItemEntityUtils(sectionList, userId, assetAccountId, isFirstLoading);
-                        io.reactivex.rxjava3.internal.operators.flowable.m_2 summaryFlowable = new io.reactivex.rxjava3.internal.operators.flowable.m_2(summaryCallable);
+                        io.reactivex.rxjava3.core.Flowable summaryFlowable = io.reactivex.rxjava3.core.Flowable.fromCallable(summaryCallable);
 
 
-                        fragment.summarySubscriber = (LambdaSubscriber) summaryFlowable.i(FlowableMappers.BACKGROUND).e(SchedulerProvider.mainThread()).f(new AssetsAccountDetailsConsumer(fragment, summaryVersion, assetAccountId, sectionToLiveData), new ReportLoadConsumer(fragment, summaryVersion, 0), ErrorLogger.EMPTY_ACTION);
+                        fragment.summarySubscriber = (LambdaSubscriber) summaryFlowable.subscribeOn(FlowableMappers.BACKGROUND).observeOn(SchedulerProvider.mainThread()).subscribe(new AssetsAccountDetailsConsumer(fragment, summaryVersion, assetAccountId, sectionToLiveData), new ReportLoadConsumer(fragment, summaryVersion, 0), ErrorLogger.EMPTY_ACTION);
                     }
                 }
 

@@ -32,6 +32,8 @@ public class BillBatchEditFragment
     public SharedViewModel sharedViewModel;
     public BillDetailsTagViewModel billDetailsTagViewModel;
     public BillBatchEditViewModel billBatchEditViewModel;
+    /** The same view model, under the name the layout and handlers use. */
+    public BillBatchEditViewModel viewModel;
 
     @Override
     public final DataBindingConfig e() {
@@ -53,6 +55,7 @@ public class BillBatchEditFragment
     @Override
     public final void g() {
         billBatchEditViewModel = u(BillBatchEditViewModel.class);
+        viewModel = billBatchEditViewModel;
         sharedViewModel = t(SharedViewModel.class);
         billDetailsTagViewModel = u(BillDetailsTagViewModel.class);
     }

@@ -27,7 +27,7 @@ public final class BillCategoryDialogClickListener implements DialogInterface.On
         switch (this.type) {
             case 0:
                 // Moved off the main thread so the dialog click never blocks the UI.
-                BackgroundExecutor.INSTANCE.execute(new ApiCallRunnable(this, 8));
+                BackgroundExecutor.INSTANCE.execute(new DeferredAction(this, 8));
                 return;
             default:
                 CategoryDeleteTask categoryDeleteTask = this.holder;

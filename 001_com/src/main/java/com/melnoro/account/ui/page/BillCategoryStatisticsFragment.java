@@ -201,15 +201,15 @@ public class BillCategoryStatisticsFragment extends BaseFragment {
         query.bindLong(6, billCategoryId);
         query.bindLong(7, billCategoryId);
         // The query runs on the scheduler given to d() and delivers its result on the main thread.
-        io.reactivex.rxjava3.internal.operators.maybe.f_2 subscribedMaybe = i6.g
-                .a(new DisplayBillInfoQuery(billInfoDaoImpl, query, 12))
-                .d(r6.e_2.c_3);
-        i6.s mainThread = h6.b.a();
-        i6.g observedMaybe = new io.reactivex.rxjava3.internal.operators.maybe.f_2(subscribedMaybe, mainThread, 0);
+        io.reactivex.rxjava3.core.Maybe subscribedMaybe = io.reactivex.rxjava3.core.Maybe
+                .fromCallable(new DisplayBillInfoQuery(billInfoDaoImpl, query, 12))
+                .subscribeOn(mappers.FlowableMappers.BACKGROUND);
+        io.reactivex.rxjava3.core.Scheduler mainThread = schedulers.SchedulerProvider.mainThread();
+        io.reactivex.rxjava3.core.Maybe observedMaybe = subscribedMaybe.observeOn(mainThread);
         androidx.work.multiprocess.b onSuccess = new androidx.work.multiprocess.b(this, dateSelectEvent, 2);
         BillLoadErrorConsumer onError = new BillLoadErrorConsumer(this, 0);
-        MaybeCallbackObserver observer = new MaybeCallbackObserver<>(onSuccess, onError, n6.b.b);
-        observedMaybe.b(observer);
+        MaybeCallbackObserver observer = new MaybeCallbackObserver<>(onSuccess, onError, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION);
+        observedMaybe.subscribe(observer);
         // Only the latest observer is kept; an earlier query that is still running is not disposed
         // here.
         queryObserver = observer;
@@ -259,11 +259,11 @@ public class BillCategoryStatisticsFragment extends BaseFragment {
                 startDate,
                 endDate
         );
-        io.reactivex.rxjava3.internal.operators.maybe.f_2 subscribedMaybe =
-                new io.reactivex.rxjava3.internal.operators.maybe.b(reportSupplier)
-                        .d(r6.e_2.c_3);
-        i6.s mainThread = h6.b.a();
-        i6.g observedMaybe = new io.reactivex.rxjava3.internal.operators.maybe.f_2(subscribedMaybe, mainThread, 0);
+        io.reactivex.rxjava3.core.Maybe subscribedMaybe =
+                io.reactivex.rxjava3.core.Maybe.defer(reportSupplier)
+                        .subscribeOn(mappers.FlowableMappers.BACKGROUND);
+        io.reactivex.rxjava3.core.Scheduler mainThread = schedulers.SchedulerProvider.mainThread();
+        io.reactivex.rxjava3.core.Maybe observedMaybe = subscribedMaybe.observeOn(mainThread);
         BillCategoryStatisticsConsumer onSuccess = new BillCategoryStatisticsConsumer(
                 this,
                 currentRequestId,
@@ -274,8 +274,8 @@ public class BillCategoryStatisticsFragment extends BaseFragment {
                 this,
                 currentRequestId
         );
-        MaybeCallbackObserver observer = new MaybeCallbackObserver<>(onSuccess, onError, n6.b.b);
-        observedMaybe.b(observer);
+        MaybeCallbackObserver observer = new MaybeCallbackObserver<>(onSuccess, onError, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION);
+        observedMaybe.subscribe(observer);
         statisticsObserver = observer;
     }
 

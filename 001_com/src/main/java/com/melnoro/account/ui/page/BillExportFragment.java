@@ -36,6 +36,8 @@ import org.joda.time.DateTime;
  */
 public class BillExportFragment extends BaseFragment {
     public BillExportViewModel viewModel;
+    /** The same view model, under the name the layout and handlers use. */
+    public BillExportViewModel billExportViewModel;
 
     public TagFilterSelectedViewModel tagFilterViewModel;
 
@@ -83,6 +85,7 @@ public class BillExportFragment extends BaseFragment {
     @Override
     public final void g() {
         viewModel = u(BillExportViewModel.class);
+        billExportViewModel = viewModel;
         sharedViewModel = t(SharedViewModel.class);
         viewModel.accountSelectViewModel = u(AccountDataSelectViewModel.class);
         viewModel.categoryFilterViewModel = u(AccountCategoryFilterViewModel.class);

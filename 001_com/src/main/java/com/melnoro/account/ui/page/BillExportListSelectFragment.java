@@ -161,7 +161,7 @@ public class BillExportListSelectFragment extends BaseFragment {
         syncManager = new SyncManager(getContext());
 
         sharedViewModel.getUserDetailsLiveData().observe(getViewLifecycleOwner(),
-                new BillExportListSelectObserver(this, 0));
+                new BillExportSyncObserver(this, 0));
 
         n(AppUtils.getApplication().getString(R.string.ui_select_bills_to_export_de37d83));
         m(getString(R.string.ui_invert_selection_ae05880));
@@ -169,7 +169,7 @@ public class BillExportListSelectFragment extends BaseFragment {
                 : getString(R.string.reconciliation_cancel_select_all));
 
         sharedViewModel.getThemeLiveData().observe(getViewLifecycleOwner(),
-                new BillExportListSelectObserver(this, 1));
+                new BillExportSyncObserver(this, 1));
         viewModel.templateType.setValue(
                 BillExportListSelectFragmentArgs.fromBundle(getArguments()).getType());
         viewModel.selectedItem.setValue(

@@ -52,13 +52,13 @@ public class BillImgInfoListFragment extends BaseFragment {
         n(AppUtils.getApplication().getString(R.string.ui_bill_album_803bd91));
         // Observers registered with the view lifecycle stop when the view is destroyed, while the
         // fragment itself may live on.
-        sharedViewModel.getThemeLiveData().observe(getViewLifecycleOwner(), new BillImgInfoListObserver(this, 0));
+        sharedViewModel.getThemeLiveData().observe(getViewLifecycleOwner(), new BillImgInfoObserver(this, 0));
 
-        sharedViewModel.getUserDetailsLiveData().observe(getViewLifecycleOwner(), new BillImgInfoListObserver(this, 1));
+        sharedViewModel.getUserDetailsLiveData().observe(getViewLifecycleOwner(), new BillImgInfoObserver(this, 1));
 
         // This observer is tied to the fragment lifecycle rather than the view lifecycle, so it
         // stays active between view recreations.
-        sharedViewModel.recordLiveData.observe(this, new BillImgInfoListObserver(this, 2));
+        sharedViewModel.recordLiveData.observe(this, new BillImgInfoObserver(this, 2));
 
     }
 
@@ -87,12 +87,12 @@ public class BillImgInfoListFragment extends BaseFragment {
         // edited attachments or tags show up without a reload.
         billInfoDao.database.getInvalidationTracker()
                 .createLiveData(new String[]{"bill_info", "bill_tags"}, false, new DisplayBillInfoQuery(billInfoDao, query, 2))
-                .observe(getViewLifecycleOwner(), new BillImgInfoListObserver(this, 3));
+                .observe(getViewLifecycleOwner(), new BillImgInfoObserver(this, 3));
 
         // Each call to loadBillList registers one more FileSelection observer with the fragment
         // lifecycle.
         LiveEventBus.get(FileSelection.class.getSimpleName(), FileSelection.class)
-                .observe(this, new BillImgInfoListObserver(this, 4));
+                .observe(this, new BillImgInfoObserver(this, 4));
     }
 
     public static final int DEFAULT_VALUE = 0;

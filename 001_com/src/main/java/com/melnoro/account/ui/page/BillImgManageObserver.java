@@ -48,7 +48,7 @@ public final class BillImgManageObserver implements Observer {
                     syncConfig.setServerUrl(userDetailsVo.getUser().getWebDavServerUrl());
                     syncConfig.setUserAccount(userDetailsVo.getUser().getWebDavAccount());
                     syncConfig.setPassWord(userDetailsVo.getUser().getWebDavPassword());
-                    billImgManageFragment.syncManager.syncConfig = syncConfig;
+                    billImgManageFragment.syncManager.config = syncConfig;
                     return;
                 }
                 return;

@@ -22,11 +22,14 @@ public class BillImportListDetailsFragment extends BaseFragment {
     public static final int DEFAULT_VALUE = 0;
 
     public BillImportListDetailsViewModel viewModel;
+    /** The same view model, under the name the layout and handlers use. */
+    public BillImportListDetailsViewModel billImportViewModel;
     public SharedViewModel sharedViewModel;
 
     @Override
     public final void g() {
         viewModel = (BillImportListDetailsViewModel) u(BillImportListDetailsViewModel.class);
+        billImportViewModel = viewModel;
         sharedViewModel = (SharedViewModel) t(SharedViewModel.class);
     }
 
@@ -35,7 +38,7 @@ public class BillImportListDetailsFragment extends BaseFragment {
         // Returns early when there is no view, because getViewLifecycleOwner would throw without
         // one.
         if (getView() == null) return;
-        sharedViewModel.getUserDetailsLiveData().observe(getViewLifecycleOwner(), new BillImportListDetailsObserver(this, 3));
+        sharedViewModel.getUserDetailsLiveData().observe(getViewLifecycleOwner(), new BillImportListObserver(this, 3));
     }
 
     @Override
@@ -52,7 +55,7 @@ public class BillImportListDetailsFragment extends BaseFragment {
         // initialised before the view is created.
         m(viewModel.getBulkActionText((Boolean) viewModel.selectAllField.get()));
 
-        sharedViewModel.getThemeLiveData().observe(getViewLifecycleOwner(), new BillImportListDetailsObserver(this, 0));
+        sharedViewModel.getThemeLiveData().observe(getViewLifecycleOwner(), new BillImportListObserver(this, 0));
 
         BillImportListDetailsFragmentArgs args = BillImportListDetailsFragmentArgs.fromBundle(getArguments());
         // The bill import id from the arguments is stored in selectModeLiveData.
@@ -62,8 +65,8 @@ public class BillImportListDetailsFragment extends BaseFragment {
         // The title is read back from the LiveData, so it must be set just above.
         n((CharSequence) viewModel.titleLiveData.getValue());
 
-        viewModel.selectEvent.observe(this, new BillImportListDetailsObserver(this, 1));
-        sharedViewModel.transferLiveData.observe(this, new BillImportListDetailsObserver(this, 2));
+        viewModel.selectEvent.observe(this, new BillImportListObserver(this, 1));
+        sharedViewModel.transferLiveData.observe(this, new BillImportListObserver(this, 2));
 
     }
 

@@ -9,7 +9,7 @@ import app.core.AppUtils;
 import app.core.BackgroundExecutor;
 import app.dispatch.DispatchTask;
 import app.main.CacheSingleton;
-import task.ExportImagesTask;
+import app.sync.ExportImagesTask;
 
 import androidx.constraintlayout.motion.widget.DispatchRunnable;
 import com.melnoro.account.R;

@@ -65,19 +65,19 @@ public class BillImportRecordListFragment extends BaseFragment {
 
         // the index selects which handler the observer runs
         sharedViewModel.getThemeLiveData()
-                .observe(getViewLifecycleOwner(), new BillImportRecordListObserver(this, 0));
+                .observe(getViewLifecycleOwner(), new BillImportRecordObserver(this, 0));
 
         // These observers are tied to the fragment rather than the view lifecycle, so they keep
         // running while the view is destroyed and are not added twice when it is recreated.
         sharedViewModel.transferLiveData
-                .observe(this, new BillImportRecordListObserver(this, 1));
+                .observe(this, new BillImportRecordObserver(this, 1));
 
-        viewModel.deleteEvent.observe(this, new BillImportRecordListObserver(this, 2));
+        viewModel.deleteEvent.observe(this, new BillImportRecordObserver(this, 2));
 
-        viewModel.clickEvent.observe(this, new BillImportRecordListObserver(this, 3));
+        viewModel.clickEvent.observe(this, new BillImportRecordObserver(this, 3));
 
         sharedViewModel.importLiveData
-                .observe(this, new BillImportRecordListObserver(this, 4));
+                .observe(this, new BillImportRecordObserver(this, 4));
     }
 
     @Override
@@ -99,7 +99,7 @@ public class BillImportRecordListFragment extends BaseFragment {
             query.bindLong(1, userId);
             ((RoomDatabase) dao.database).getInvalidationTracker()
                     .createLiveData(new String[]{"bill_import_record"}, false, new QueryCallable(dao, query, 1))
-                    .observe(getViewLifecycleOwner(), new BillImportRecordListObserver(this, 5));
+                    .observe(getViewLifecycleOwner(), new BillImportRecordObserver(this, 5));
         }
     }
 }

@@ -83,6 +83,8 @@ public class BillInfoAddFragment extends BaseFragment
 
   public static final int START_PAGE_INDEX = 0;
   public BillInfoAddModel addModel;
+    /** The same view model, under the name the layout and handlers use. */
+    public BillInfoAddModel viewModel;
   public SharedViewModel sharedViewModel;
   public TagSelectedViewModel tagViewModel;
   public BillInfoAddFragmentArgs args;
@@ -120,6 +122,7 @@ public class BillInfoAddFragment extends BaseFragment
   @Override
   public final void g() {
     addModel = u(BillInfoAddModel.class);
+    viewModel = addModel;
     sharedViewModel = t(SharedViewModel.class);
     tagViewModel = u(TagSelectedViewModel.class);
   }

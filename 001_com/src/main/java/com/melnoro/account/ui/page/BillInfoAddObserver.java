@@ -200,7 +200,7 @@ public final class BillInfoAddObserver implements Observer {
                         fragment.requestedRateCodes.clear();
                         fragment.pendingRateCodes.clear();
                         fragment.rateRequestStarted = false;
-                        final io.reactivex.rxjava3.subjects.a_2 ratesSubject = fragment.rateSubject;
+                        final io.reactivex.rxjava3.subjects.CompletableSubject ratesSubject = fragment.rateSubject;
                         fragment.rateSubject = null;
                         if (ratesSubject != null) {
                             ratesSubject.onComplete();

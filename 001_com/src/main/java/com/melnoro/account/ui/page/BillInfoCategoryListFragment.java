@@ -91,27 +91,27 @@ public class BillInfoCategoryListFragment extends BaseFragment {
 
         // the index selects which handler the observer runs
         sharedViewModel.getUserDetailsLiveData().observe(getViewLifecycleOwner(),
-            new BillInfoCategoryListObserver(this, 1));
+            new CategoryObserver(this, 1));
 
-        viewModel.deleteEvent.observe(this, new BillInfoCategoryListObserver(this, 2));
+        viewModel.deleteEvent.observe(this, new CategoryObserver(this, 2));
 
         // The categoryLiveData value set above is delivered to this observer once the observer
         // becomes active.
-        viewModel.categoryLiveData.observe(getViewLifecycleOwner(), new BillInfoCategoryListObserver(this, 3));
+        viewModel.categoryLiveData.observe(getViewLifecycleOwner(), new CategoryObserver(this, 3));
 
-        sharedViewModel.budgetLiveData.observe(this, new BillInfoCategoryListObserver(this, 4));
+        sharedViewModel.budgetLiveData.observe(this, new CategoryObserver(this, 4));
 
-        viewModel.addEvent.observe(this, new BillInfoCategoryListObserver(this, 5));
+        viewModel.addEvent.observe(this, new CategoryObserver(this, 5));
 
-        viewModel.settingClickEvent.observe(this, new BillInfoCategoryListObserver(this, 6));
+        viewModel.settingClickEvent.observe(this, new CategoryObserver(this, 6));
 
         SecondBillInfoCategoryListMultiData selectedSecondCategory = viewModel.selectedSecondCategory;
         if (selectedSecondCategory != null) {
-            selectedSecondCategory.lastItem.observe(this, new BillInfoCategoryListObserver(this, 7));
+            selectedSecondCategory.lastItem.observe(this, new CategoryObserver(this, 7));
         }
 
         sharedViewModel.beautyLiveData
-                .observe(this, new BillInfoCategoryListObserver(this, 8));
+                .observe(this, new CategoryObserver(this, 8));
     }
 
     /**
@@ -132,7 +132,7 @@ public class BillInfoCategoryListFragment extends BaseFragment {
         viewModel.secondLevelLiveData = viewModel.headerCategoryLoader.getBillCategoryByName(
             categoryId, categoryName
         );
-        viewModel.secondLevelLiveData.observe(getViewLifecycleOwner(), new BillInfoCategoryListObserver(this, 0));
+        viewModel.secondLevelLiveData.observe(getViewLifecycleOwner(), new CategoryObserver(this, 0));
     }
 
 }

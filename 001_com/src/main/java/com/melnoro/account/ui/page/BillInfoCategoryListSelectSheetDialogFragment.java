@@ -70,10 +70,10 @@ public class BillInfoCategoryListSelectSheetDialogFragment extends BaseBottomShe
             // changes, for as long as the view is alive.
             dao.database.getInvalidationTracker()
                     .createLiveData(new String[]{"bill_category"}, false, new BillCategoryQueryCallable(dao, query, 4))
-                    .observe(getViewLifecycleOwner(), new BillInfoCategoryListSelectObserver(this, 0));
+                    .observe(getViewLifecycleOwner(), new BillInfoCategoryObserver(this, 0));
         }
 
-        viewModel.clickEvent.observe(this, new BillInfoCategoryListSelectObserver(this, 1));
+        viewModel.clickEvent.observe(this, new BillInfoCategoryObserver(this, 1));
     }
 
 }

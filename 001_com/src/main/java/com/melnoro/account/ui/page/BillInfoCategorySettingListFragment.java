@@ -106,13 +106,13 @@ public class BillInfoCategorySettingListFragment
 
     // Observed with the fragment as owner, so the observer lives past view recreation and is not
     // tied to the view lifecycle.
-    viewModel.clickLiveData.observe(this, new CategorySettingListObserver(this, 0));
+    viewModel.clickLiveData.observe(this, new BillInfoCategorySettingObserver(this, 0));
   }
 
   @Override
   public final void x() {
     sharedViewModel.getUserDetailsLiveData().observe(getViewLifecycleOwner(),
-        new CategorySettingListObserver(this, 1));
+        new BillInfoCategorySettingObserver(this, 1));
   }
 
 }

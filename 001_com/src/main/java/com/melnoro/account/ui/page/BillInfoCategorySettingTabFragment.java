@@ -127,21 +127,21 @@ public class BillInfoCategorySettingTabFragment
 
     // These observers are owned by the fragment, while the event bus ones below are owned by the
     // view and end when it is destroyed.
-    sharedViewModel.dateRangeLiveData.observe(this, new CategorySettingTabObserver(this, 0));
+    sharedViewModel.dateRangeLiveData.observe(this, new BillInfoCategorySettingTabObserver(this, 0));
 
-    sharedViewModel.importLiveData.observe(this, new CategorySettingTabObserver(this, 1));
+    sharedViewModel.importLiveData.observe(this, new BillInfoCategorySettingTabObserver(this, 1));
 
-    sharedViewModel.savingLiveData.observe(this, new CategorySettingTabObserver(this, 2));
+    sharedViewModel.savingLiveData.observe(this, new BillInfoCategorySettingTabObserver(this, 2));
 
-    sharedViewModel.discountLiveData.observe(this, new CategorySettingTabObserver(this, 3));
+    sharedViewModel.discountLiveData.observe(this, new BillInfoCategorySettingTabObserver(this, 3));
 
     LiveEventBus.get("SecondBillCategoryEvent", SecondBillCategoryEvent.class)
-        .observe(getViewLifecycleOwner(), new CategorySettingTabObserver(this, 4));
+        .observe(getViewLifecycleOwner(), new BillInfoCategorySettingTabObserver(this, 4));
 
     LiveEventBus.get("SecondCategoryAddEvent", SecondCategoryAddEvent.class)
-        .observe(getViewLifecycleOwner(), new CategorySettingTabObserver(this, 5));
+        .observe(getViewLifecycleOwner(), new BillInfoCategorySettingTabObserver(this, 5));
 
-    sharedViewModel.petLiveData.observe(this, new CategorySettingTabObserver(this, 6));
+    sharedViewModel.petLiveData.observe(this, new BillInfoCategorySettingTabObserver(this, 6));
   }
 
   @Override

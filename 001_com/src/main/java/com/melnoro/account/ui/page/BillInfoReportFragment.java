@@ -383,16 +383,13 @@ public class BillInfoReportFragment extends BaseFragment implements
       if (tagsSubscription != null && !tagsSubscription.isDisposed()) {
         tagsSubscription.dispose();
       }
-      tagsSubscription = (LambdaSubscriber) new io.reactivex.rxjava3.internal.operators.flowable.u_2(
-              ListDataHelper.just(Boolean.TRUE),
-              new BillInfoReportFunction(
+      tagsSubscription = (LambdaSubscriber) ListDataHelper.wrap(Boolean.TRUE).map(new BillInfoReportFunction(
                   this,
                   userId,
                   billInfoItems,
                   startDate,
                   endDate,
-                  typeBillInfoList, 1),
-              3)
+                  typeBillInfoList, 1))
           .subscribeOn(FlowableMappers.BACKGROUND)
           .observeOn(SchedulerProvider.mainThread())
           .subscribe(new ReportTypeConsumer(this, startTime, requestId, 0),
@@ -416,9 +413,7 @@ public class BillInfoReportFragment extends BaseFragment implements
     if (summarySubscription != null && !summarySubscription.isDisposed()) {
       summarySubscription.dispose();
     }
-    summarySubscription = (LambdaSubscriber) new io.reactivex.rxjava3.internal.operators.flowable.u_2(
-            ListDataHelper.just(Boolean.TRUE),
-            new BillInfoSummaryTask(this, userId, billInfoItems, dateSelectEvent, overview, 1), 3)
+    summarySubscription = (LambdaSubscriber) ListDataHelper.wrap(Boolean.TRUE).map(new BillInfoSummaryTask(this, userId, billInfoItems, dateSelectEvent, overview, 1))
         .subscribeOn(FlowableMappers.BACKGROUND)
         .observeOn(SchedulerProvider.mainThread())
         .subscribe(new ReportChartConsumer(this, startTime, requestId, 0),
@@ -442,9 +437,7 @@ public class BillInfoReportFragment extends BaseFragment implements
     if (yearSubscription != null && !yearSubscription.isDisposed()) {
       yearSubscription.dispose();
     }
-    yearSubscription = (LambdaSubscriber) new io.reactivex.rxjava3.internal.operators.flowable.u_2(
-            ListDataHelper.just(Boolean.TRUE),
-            new BillReportQueryFunction(this, userId, billInfoItems, startDate, endDate, 3), 3)
+    yearSubscription = (LambdaSubscriber) ListDataHelper.wrap(Boolean.TRUE).map(new BillReportQueryFunction(this, userId, billInfoItems, startDate, endDate, 3))
         .subscribeOn(FlowableMappers.BACKGROUND)
         .observeOn(SchedulerProvider.mainThread())
         .subscribe(new BillReportConsumer(this, startTime, requestId, startDate, 0),
@@ -468,13 +461,11 @@ public class BillInfoReportFragment extends BaseFragment implements
     if (monthSubscription != null && !monthSubscription.isDisposed()) {
       monthSubscription.dispose();
     }
-    monthSubscription = (LambdaSubscriber) new io.reactivex.rxjava3.internal.operators.flowable.u_2(
-            ListDataHelper.just(Boolean.TRUE),
-            new BillReportQueryFunction(this, userId, billInfoItems, startDate, endDate, 2), 3)
+    monthSubscription = (LambdaSubscriber) ListDataHelper.wrap(Boolean.TRUE).map(new BillReportQueryFunction(this, userId, billInfoItems, startDate, endDate, 2))
         .subscribeOn(FlowableMappers.BACKGROUND)
         .observeOn(SchedulerProvider.mainThread())
         .subscribe(new BillCollectChartConsumer(this, startTime, requestId, startDate, endDate, 0),
-            new androidx.constraintlayout.core.state.b(8), ErrorLogger.EMPTY_ACTION);
+            new ErrorLogger(8), ErrorLogger.EMPTY_ACTION);
   }
 
 

@@ -35,8 +35,7 @@ import d4.ItemClickListener;
 import schedulers.SchedulerProvider;
 import helper.ListDataHelper;
 import io.reactivex.rxjava3.disposables.Disposable;
-import io.reactivex.rxjava3.internal.operators.flowable.r_2;
-import io.reactivex.rxjava3.internal.operators.flowable.u_2;
+import io.reactivex.rxjava3.core.Flowable;
 import io.reactivex.rxjava3.internal.subscribers.LambdaSubscriber;
 import layout.RootViewHelper;
 import functions.ErrorLogger;
@@ -135,7 +134,7 @@ public class BillInfoReportTabFragment extends NavPageFragment
     if (pageParams.get(9) == null) {
       pageParams.put(9, this);
     }
-    BillInfoReportTabFragmentHolder holder = new BillInfoReportTabFragmentHolder(this);
+    ReportTabHolder holder = new ReportTabHolder(this);
     SparseArray holderParams = (SparseArray) config.getBindingParams();
     if (holderParams.get(3) == null) {
       holderParams.put(3, holder);
@@ -163,25 +162,25 @@ public class BillInfoReportTabFragment extends NavPageFragment
 
   @Override
   public final void observeData() {
-    // The number passed to each ReportObserver selects which handler runs for that LiveData. Some
+    // The number passed to each BillInfoReportTabObserver selects which handler runs for that LiveData. Some
     // observe with the fragment as owner and others with the view lifecycle owner, so they stop at
     // different times.
-    viewModel.reportHelper.onResultLiveData.observe(this, new ReportObserver(this, 12));
-    sharedViewModel.projectLiveData.observe(this, new ReportObserver(this, 13));
-    sharedViewModel.getUserDetailsLiveData().observe(getViewLifecycleOwner(), new ReportObserver(this, 14));
-    sharedViewModel.recordLiveData.observe(this, new ReportObserver(this, 15));
-    viewModel.dateEvent.observe(getViewLifecycleOwner(), new ReportObserver(this, 16));
-    viewModel.themeSelectAction.observe(this, new ReportObserver(this, 17));
-    viewModel.dateSelectAction.observe(this, new ReportObserver(this, 0));
-    viewModel.periodSelectAction.observe(this, new ReportObserver(this, 1));
-    viewModel.exportAction.observe(this, new ReportObserver(this, 2));
-    sharedViewModel.rateLiveData.observe(this, new ReportObserver(this, 3));
-    viewModel.reportLiveData.observe(getViewLifecycleOwner(), new ReportObserver(this, 4));
-    viewModel.dateSelectLiveData.observe(getViewLifecycleOwner(), new ReportObserver(this, 5));
-    viewModel.overviewLiveData.observe(getViewLifecycleOwner(), new ReportObserver(this, 6));
-    viewModel.chartLiveData.observe(getViewLifecycleOwner(), new ReportObserver(this, 7));
-    sharedViewModel.dutyLiveData.observe(this, new ReportObserver(this, 8));
-    viewModel.reportHelper.drawChartItemClickLiveData.observe(this, new ReportObserver(this, 9));
+    viewModel.reportHelper.onResultLiveData.observe(this, new BillInfoReportTabObserver(this, 12));
+    sharedViewModel.projectLiveData.observe(this, new BillInfoReportTabObserver(this, 13));
+    sharedViewModel.getUserDetailsLiveData().observe(getViewLifecycleOwner(), new BillInfoReportTabObserver(this, 14));
+    sharedViewModel.recordLiveData.observe(this, new BillInfoReportTabObserver(this, 15));
+    viewModel.dateEvent.observe(getViewLifecycleOwner(), new BillInfoReportTabObserver(this, 16));
+    viewModel.themeSelectAction.observe(this, new BillInfoReportTabObserver(this, 17));
+    viewModel.dateSelectAction.observe(this, new BillInfoReportTabObserver(this, 0));
+    viewModel.periodSelectAction.observe(this, new BillInfoReportTabObserver(this, 1));
+    viewModel.exportAction.observe(this, new BillInfoReportTabObserver(this, 2));
+    sharedViewModel.rateLiveData.observe(this, new BillInfoReportTabObserver(this, 3));
+    viewModel.reportLiveData.observe(getViewLifecycleOwner(), new BillInfoReportTabObserver(this, 4));
+    viewModel.dateSelectLiveData.observe(getViewLifecycleOwner(), new BillInfoReportTabObserver(this, 5));
+    viewModel.overviewLiveData.observe(getViewLifecycleOwner(), new BillInfoReportTabObserver(this, 6));
+    viewModel.chartLiveData.observe(getViewLifecycleOwner(), new BillInfoReportTabObserver(this, 7));
+    sharedViewModel.dutyLiveData.observe(this, new BillInfoReportTabObserver(this, 8));
+    viewModel.reportHelper.drawChartItemClickLiveData.observe(this, new BillInfoReportTabObserver(this, 9));
   }
 
   @Override
@@ -204,10 +203,10 @@ public class BillInfoReportTabFragment extends NavPageFragment
     viewModel.reportLiveData.setValue(tab.getName());
     viewModel.chartLiveData.setValue(tab.getName());
     viewModel.dateSelectLiveData.setValue(tab.getName());
-    viewModel.reloadLiveData.observe(this, new ReportObserver(this, 10));
+    viewModel.reloadLiveData.observe(this, new BillInfoReportTabObserver(this, 10));
     // The trailing number is passed through to ThemeObserver as given.
     sharedViewModel.getThemeLiveData().observe(getViewLifecycleOwner(), new ThemeObserver(this, view, 4));
-    sharedViewModel.billStatisticsRefreshLiveData.observe(this, new ReportObserver(this, 11));
+    sharedViewModel.billStatisticsRefreshLiveData.observe(this, new BillInfoReportTabObserver(this, 11));
   }
 
   /**
@@ -385,11 +384,11 @@ public class BillInfoReportTabFragment extends NavPageFragment
     if (isActive(periodDisposable)) {
       periodDisposable.dispose();
     }
-    r_2 source = ListDataHelper.just(Boolean.TRUE);
+    Flowable<Boolean> source = ListDataHelper.wrap(Boolean.TRUE);
     BillReportQuery query = new BillReportQuery(this, userId, copyOfItemList, copyOfDateSelectEvent, type, 2);
-    periodDisposable = (LambdaSubscriber) new u_2(source, query, 3)
-        .i(FlowableMappers.BACKGROUND).e(SchedulerProvider.mainThread())
-        .f(new PrimaryReportConsumer(this, requestId, periodId, 0), new ItemClickListener(21),
+    periodDisposable = (LambdaSubscriber) source.map(query)
+        .subscribeOn(FlowableMappers.BACKGROUND).observeOn(SchedulerProvider.mainThread())
+        .subscribe(new PrimaryReportConsumer(this, requestId, periodId, 0), new ItemClickListener(21),
             ErrorLogger.EMPTY_ACTION);
   }
 
@@ -419,13 +418,13 @@ public class BillInfoReportTabFragment extends NavPageFragment
     if (isActive(monthListDisposable)) {
       monthListDisposable.dispose();
     }
-    r_2 source = ListDataHelper.just(Boolean.TRUE);
+    Flowable<Boolean> source = ListDataHelper.wrap(Boolean.TRUE);
     BillInfoReportFunction2 function = new BillInfoReportFunction2(
         this, userId, copyOfItemList, copyOfDateSelectEventStartDate,
         copyOfDateSelectEventEndDate, 0);
-    monthListDisposable = (LambdaSubscriber) new u_2(source, function, 3)
-        .i(FlowableMappers.BACKGROUND).e(SchedulerProvider.mainThread())
-        .f(new MonthReportConsumer(this, requestId, 2), new androidx.constraintlayout.core.state.b(12),
+    monthListDisposable = (LambdaSubscriber) source.map(function)
+        .subscribeOn(FlowableMappers.BACKGROUND).observeOn(SchedulerProvider.mainThread())
+        .subscribe(new MonthReportConsumer(this, requestId, 2), new ErrorLogger(12),
             ErrorLogger.EMPTY_ACTION);
   }
 
@@ -450,13 +449,13 @@ public class BillInfoReportTabFragment extends NavPageFragment
     if (isActive(monthSummaryDisposable)) {
       monthSummaryDisposable.dispose();
     }
-    r_2 source = ListDataHelper.just(Boolean.TRUE);
+    Flowable<Boolean> source = ListDataHelper.wrap(Boolean.TRUE);
     BillInfoReportFunction2 function = new BillInfoReportFunction2(
         this, userId, copyOfItemList, copyOfDateSelectEventStartDate,
         copyOfDateSelectEventEndDate, 1);
-    monthSummaryDisposable = (LambdaSubscriber) new u_2(source, function, 3)
-        .i(FlowableMappers.BACKGROUND).e(SchedulerProvider.mainThread())
-        .f(new SummaryReportConsumer(this, requestId, 1), new androidx.constraintlayout.core.state.b(11),
+    monthSummaryDisposable = (LambdaSubscriber) source.map(function)
+        .subscribeOn(FlowableMappers.BACKGROUND).observeOn(SchedulerProvider.mainThread())
+        .subscribe(new SummaryReportConsumer(this, requestId, 1), new ErrorLogger(11),
             ErrorLogger.EMPTY_ACTION);
   }
 
@@ -485,14 +484,14 @@ public class BillInfoReportTabFragment extends NavPageFragment
     if (isActive(monthDetailDisposable)) {
       monthDetailDisposable.dispose();
     }
-    r_2 source = ListDataHelper.just(Boolean.TRUE);
+    Flowable<Boolean> source = ListDataHelper.wrap(Boolean.TRUE);
     BillInfoReportFunction2 function = new BillInfoReportFunction2(
         this, userId, copyOfItemList, copyOfDateSelectEventStartDate,
         copyOfDateSelectEventEndDate, 2);
-    monthDetailDisposable = (LambdaSubscriber) new u_2(source, function, 3)
-        .i(FlowableMappers.BACKGROUND).e(SchedulerProvider.mainThread())
-        .f(new DetailReportConsumer(this, requestId, monthId, copyOfDateSelectEventStartDate,
-                copyOfDateSelectEventEndDate, 1), new androidx.constraintlayout.core.state.b(13),
+    monthDetailDisposable = (LambdaSubscriber) source.map(function)
+        .subscribeOn(FlowableMappers.BACKGROUND).observeOn(SchedulerProvider.mainThread())
+        .subscribe(new DetailReportConsumer(this, requestId, monthId, copyOfDateSelectEventStartDate,
+                copyOfDateSelectEventEndDate, 1), new ErrorLogger(13),
             ErrorLogger.EMPTY_ACTION);
   }
 
@@ -522,13 +521,13 @@ public class BillInfoReportTabFragment extends NavPageFragment
     if (isActive(yearDisposable)) {
       yearDisposable.dispose();
     }
-    r_2 source = ListDataHelper.just(Boolean.TRUE);
+    Flowable<Boolean> source = ListDataHelper.wrap(Boolean.TRUE);
     BillInfoReportFunction2 function = new BillInfoReportFunction2(
         this, userId, copyOfItemList, copyOfDateSelectEventStartDate,
         copyOfDateSelectEventEndDate, 3);
-    yearDisposable = (LambdaSubscriber) new u_2(source, function, 3)
-        .i(FlowableMappers.BACKGROUND).e(SchedulerProvider.mainThread())
-        .f(new YearReportConsumer(this, requestId, yearId, copyOfDateSelectEventStartDate, 1),
+    yearDisposable = (LambdaSubscriber) source.map(function)
+        .subscribeOn(FlowableMappers.BACKGROUND).observeOn(SchedulerProvider.mainThread())
+        .subscribe(new YearReportConsumer(this, requestId, yearId, copyOfDateSelectEventStartDate, 1),
             new ItemClickListener(20), ErrorLogger.EMPTY_ACTION);
   }
 
@@ -561,13 +560,13 @@ public class BillInfoReportTabFragment extends NavPageFragment
     if (isActive(tagsDisposable)) {
       tagsDisposable.dispose();
     }
-    r_2 source = ListDataHelper.just(Boolean.TRUE);
+    Flowable<Boolean> source = ListDataHelper.wrap(Boolean.TRUE);
     BillReportFilterFunction function = new BillReportFilterFunction(this,
         userId, copyOfItemList, copyOfDateSelectEventStartDate,
         copyOfDateSelectEventEndDate, copyOfFootItems, 1);
-    tagsDisposable = (LambdaSubscriber) new u_2(source, function, 3)
-        .i(FlowableMappers.BACKGROUND).e(SchedulerProvider.mainThread())
-        .f(new TagsReportConsumer(this, requestId, tagId, 1), ErrorLogger.ERROR_CONSUMER,
+    tagsDisposable = (LambdaSubscriber) source.map(function)
+        .subscribeOn(FlowableMappers.BACKGROUND).observeOn(SchedulerProvider.mainThread())
+        .subscribe(new TagsReportConsumer(this, requestId, tagId, 1), ErrorLogger.ERROR_CONSUMER,
             ErrorLogger.EMPTY_ACTION);
   }
 

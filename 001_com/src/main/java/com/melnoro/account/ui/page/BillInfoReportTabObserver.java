@@ -37,7 +37,6 @@ import app.data.query.DateRange;
 import schedulers.SchedulerProvider;
 
 import io.reactivex.rxjava3.disposables.Disposable;
-import io.reactivex.rxjava3.internal.operators.flowable.u_2;
 import io.reactivex.rxjava3.internal.subscribers.LambdaSubscriber;
 
 import java.text.SimpleDateFormat;
@@ -199,7 +198,7 @@ public final class BillInfoReportTabObserver implements Observer {
                     if (lambdaSubscriber != null && !lambdaSubscriber.isDisposed()) {
                         fragment2.disposable.dispose();
                     }
-                    fragment2.disposable = (LambdaSubscriber) new u_2(ListDataHelper.just(Boolean.TRUE), new TagReportLoader(fragment2, id, list2, date3, date4, list3, 0), 3).i(FlowableMappers.BACKGROUND).e(SchedulerProvider.mainThread()).f(new ReportResultConsumer(fragment2, j, j2, 1), ErrorLogger.ERROR_CONSUMER, ErrorLogger.EMPTY_ACTION);
+                    fragment2.disposable = (LambdaSubscriber) ListDataHelper.wrap(Boolean.TRUE).map(new TagReportLoader(fragment2, id, list2, date3, date4, list3, 0)).subscribeOn(FlowableMappers.BACKGROUND).observeOn(SchedulerProvider.mainThread()).subscribe(new ReportResultConsumer(fragment2, j, j2, 1), ErrorLogger.ERROR_CONSUMER, ErrorLogger.EMPTY_ACTION);
                     return;
                 }
                 return;
@@ -332,7 +331,7 @@ public final class BillInfoReportTabObserver implements Observer {
                     if (lambdaSubscriber2 != null && !lambdaSubscriber2.isDisposed()) {
                         billInfoReportTabFragment.tagDisposable.dispose();
                     }
-                    billInfoReportTabFragment.tagDisposable = (LambdaSubscriber) new u_2(ListDataHelper.just(Boolean.TRUE), new ConsumeOverviewLoader(billInfoReportTabFragment, id2, list4, date5, date6, resolveCurrency, 1), 3).i(FlowableMappers.BACKGROUND).e(SchedulerProvider.mainThread()).f(new ConsumeOverviewConsumer(billInfoReportTabFragment, j3, 0), new ItemClickListener(19), new ReportCompleteAction(billInfoReportTabFragment, j3, 1));
+                    billInfoReportTabFragment.tagDisposable = (LambdaSubscriber) ListDataHelper.wrap(Boolean.TRUE).map(new ConsumeOverviewLoader(billInfoReportTabFragment, id2, list4, date5, date6, resolveCurrency, 1)).subscribeOn(FlowableMappers.BACKGROUND).observeOn(SchedulerProvider.mainThread()).subscribe(new ConsumeOverviewConsumer(billInfoReportTabFragment, j3, 0), new ItemClickListener(19), new ReportCompleteAction(billInfoReportTabFragment, j3, 1));
                 }
                 billInfoReportTabFragment.refreshTags();
                 billInfoReportTabFragment.checkedCategoryReportTab();

@@ -212,12 +212,12 @@ public final class BillInfoReportTask implements Observer {
                     if (tagReportDisposable != null && !tagReportDisposable.isDisposed()) {
                         billInfoReportFragment.tagReportDisposable.dispose();
                     }
-                    io.reactivex.rxjava3.internal.operators.flowable.r_2 source = ListDataHelper.toItems(Boolean.TRUE);
+                    io.reactivex.rxjava3.core.Flowable<Boolean> source = ListDataHelper.wrap(Boolean.TRUE);
                     TagReportLoader loader = new TagReportLoader(billInfoReportFragment, userId, accountBookIds, startDate, endDate, mappedTags, 0);
                     // Loading runs on the background scheduler and results come back on the main
                     // thread; errors go to the shared error consumer.
-                    billInfoReportFragment.tagReportDisposable = (LambdaSubscriber) new io.reactivex.rxjava3.internal.operators.flowable.u_2(source, loader, 3)
-                            .i(SchedulerProvider.BACKGROUND).e(MainThreadSchedulers.mainThread()).f(new TagReportConsumer(billInfoReportFragment, overviewRequestId, tagRequestId, 1), FunctionConstants.ERROR_CONSUMER, FunctionConstants.EMPTY_ACTION);
+                    billInfoReportFragment.tagReportDisposable = (LambdaSubscriber) source.map(loader)
+                            .subscribeOn(SchedulerProvider.BACKGROUND).observeOn(MainThreadSchedulers.mainThread()).subscribe(new TagReportConsumer(billInfoReportFragment, overviewRequestId, tagRequestId, 1), FunctionConstants.ERROR_CONSUMER, FunctionConstants.EMPTY_ACTION);
                 }
                 return;
             }
@@ -353,10 +353,10 @@ public final class BillInfoReportTask implements Observer {
                     if (overviewDisposable != null && !overviewDisposable.isDisposed()) {
                         billInfoReportFragment.overviewDisposable.dispose();
                     }
-                    io.reactivex.rxjava3.internal.operators.flowable.r_2 source = ListDataHelper.toItems(Boolean.TRUE);
+                    io.reactivex.rxjava3.core.Flowable<Boolean> source = ListDataHelper.wrap(Boolean.TRUE);
                     OverviewReportLoader loader = new OverviewReportLoader(billInfoReportFragment, userId, accountBookIds, startDate, endDate, unitLabel, 0);
-                    billInfoReportFragment.overviewDisposable = (LambdaSubscriber) new io.reactivex.rxjava3.internal.operators.flowable.u_2(source, loader, 3)
-                            .i(SchedulerProvider.BACKGROUND).e(MainThreadSchedulers.mainThread()).f(new OverviewReportConsumer(billInfoReportFragment, requestId, 0), new ErrorLogger(16), new OverviewReportAction(billInfoReportFragment, requestId, 0));
+                    billInfoReportFragment.overviewDisposable = (LambdaSubscriber) source.map(loader)
+                            .subscribeOn(SchedulerProvider.BACKGROUND).observeOn(MainThreadSchedulers.mainThread()).subscribe(new OverviewReportConsumer(billInfoReportFragment, requestId, 0), new ErrorLogger(16), new OverviewReportAction(billInfoReportFragment, requestId, 0));
                 }
                 // Tag and category reports reload after every time change, whether or not the
                 // overview load started.

@@ -58,9 +58,9 @@ import app.data.query.BillInfoDao;
 import app.data.query.BillInfoDaoImpl;
 import app.data.query.BillInfoQueryTask;
 import app.data.query.ColorBindingAdapter;
-import reactive.Deferred;
+import io.reactivex.rxjava3.core.Maybe;
 import helper.ListDataHelper;
-import reactive.WorkScheduler;
+import io.reactivex.rxjava3.core.Scheduler;
 import mappers.FlowableMappers;
 import schedulers.SchedulerProvider;
 import app.security.DecimalText;
@@ -367,19 +367,19 @@ public class BillInfoSearchFragment extends BaseFragment
 
     // The query runs lazily at subscription. The mapping step runs on the background scheduler and
     // the result is delivered on the main thread.
-    io.reactivex.rxjava3.internal.operators.maybe.c source =
-        Deferred.fromCallable(new BillInfoQueryTask(daoImpl, query, 1));
+    Maybe source =
+        Maybe.fromCallable(new BillInfoQueryTask(daoImpl, query, 1));
     BillSearchSqlFunction sqlFunction = new BillSearchSqlFunction(this, finalAccountBooks);
-    io.reactivex.rxjava3.internal.operators.maybe.f_2 mapped =
-        new io.reactivex.rxjava3.internal.operators.maybe.e_2(source, sqlFunction, 0)
-            .d(FlowableMappers.BACKGROUND);
-    WorkScheduler mainScheduler = SchedulerProvider.mainThread();
-    io.reactivex.rxjava3.internal.operators.maybe.f_2 observed =
-        new io.reactivex.rxjava3.internal.operators.maybe.f_2(mapped, mainScheduler, 0);
+    Maybe mapped =
+        source.map(sqlFunction)
+            .subscribeOn(FlowableMappers.BACKGROUND);
+    Scheduler mainScheduler = SchedulerProvider.mainThread();
+    Maybe observed =
+        mapped.observeOn(mainScheduler);
     // The consumer receives the offset so it can tell a fresh load from an appended page.
     BillCollectListConsumer collectConsumer = new BillCollectListConsumer(this, offset);
-    Deferred pageSource =
-        new io.reactivex.rxjava3.internal.operators.maybe.e_2(observed, collectConsumer, 1);
+    Maybe pageSource =
+        observed.doOnSuccess(collectConsumer);
     MaybeCallbackObserver observer = new MaybeCallbackObserver<>(
         ErrorLogger.successConsumer, ErrorLogger.ERROR_CONSUMER, ErrorLogger.EMPTY_ACTION);
     pageSource.subscribe(observer);
@@ -418,6 +418,8 @@ public class BillInfoSearchFragment extends BaseFragment
     sharedViewModel = getApplicationScopeViewModel(SharedViewModel.class);
     viewModel.accountBookListSelectViewModel = getFragmentScopeViewModel(AccountBookListSelectViewModel.class);
     viewModel.accountDataSelectViewModel = getFragmentScopeViewModel(AccountDataSelectViewModel.class);
+    viewModel.dateSelectViewModel = viewModel.accountDataSelectViewModel;
+    viewModel.dateRangeState = viewModel.accountDataSelectViewModel;
     viewModel.accountCategoryFilterViewModel = getFragmentScopeViewModel(AccountCategoryFilterViewModel.class);
     viewModel.tagFilterSelectedViewModel = getFragmentScopeViewModel(TagFilterSelectedViewModel.class);
     viewModel.billFlagSelectViewModel = getFragmentScopeViewModel(BillFlagSelectViewModel.class);

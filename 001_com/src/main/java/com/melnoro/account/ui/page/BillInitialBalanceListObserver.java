@@ -109,7 +109,7 @@ public final class BillInitialBalanceListObserver implements Observer {
                     }
                 } else if (optMoreEvent.getTarget().equals(fragment.getPageName().concat("-item"))) {
                     if (fragment.isHidden() || fragment.getContext() == null || fragment.sharedViewModel.getUserDetailsLiveData().getValue() == null) return;
-                    BackgroundExecutor.INSTANCE.execute(new UiActionTask(optMoreEvent, 2));
+                    BackgroundExecutor.INSTANCE.execute(new CategoryRuleHolder(optMoreEvent, 2));
                 }
                 return;
             default:

@@ -102,7 +102,7 @@ public class BillListCheckFragment extends BaseFragment {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        sharedViewModel.getThemeLiveData().observe(getViewLifecycleOwner(), new BillListCheckObserver(this, 0));
+        sharedViewModel.getThemeLiveData().observe(getViewLifecycleOwner(), new ReconciliationEventObserver(this, 0));
 
         // The field named startTime holds the assets account id; non-zero means the screen was
         // opened for one account.
@@ -143,7 +143,7 @@ public class BillListCheckFragment extends BaseFragment {
         }
 
         sharedViewModel.getUserDetailsLiveData()
-                .observe(getViewLifecycleOwner(), new BillListCheckObserver(this, 1));
+                .observe(getViewLifecycleOwner(), new ReconciliationEventObserver(this, 1));
 
         NavBackStackEntry backStackEntry = NavHostFragment.findNavController(this).getCurrentBackStackEntry();
         if (backStackEntry != null) {
@@ -154,11 +154,11 @@ public class BillListCheckFragment extends BaseFragment {
                     .observe(getViewLifecycleOwner(), new BackStackResultObserver(this, backStackEntry, 0));
         }
 
-        viewModel.checkAction.observe(this, new BillListCheckObserver(this, 2));
-        viewModel.selectAllAction.observe(this, new BillListCheckObserver(this, 3));
-        sharedViewModel.sortLiveData.observe(this, new BillListCheckObserver(this, 4));
-        sharedViewModel.weatherLiveData.observe(this, new BillListCheckObserver(this, 5));
-        sharedViewModel.rateLiveData.observe(this, new BillListCheckObserver(this, 6));
+        viewModel.checkAction.observe(this, new ReconciliationEventObserver(this, 2));
+        viewModel.selectAllAction.observe(this, new ReconciliationEventObserver(this, 3));
+        sharedViewModel.sortLiveData.observe(this, new ReconciliationEventObserver(this, 4));
+        sharedViewModel.weatherLiveData.observe(this, new ReconciliationEventObserver(this, 5));
+        sharedViewModel.rateLiveData.observe(this, new ReconciliationEventObserver(this, 6));
     }
 
     @Override

@@ -34,7 +34,7 @@ public final class BillReportDateSetListener implements DatePickerDialog.OnDateS
                 ((BillInfoReportHolder) obj).fragment.viewModel.updateDateRange(billStatisticsPeriod, new DateTime(i, i2 + 1, i3, 12, 0));
                 return;
             default:
-                ((BillInfoReportTabFragmentHolder) obj).fragment.viewModel.updateDateRange(billStatisticsPeriod, new DateTime(i, i2 + 1, i3, 12, 0));
+                ((ReportTabHolder) obj).fragment.viewModel.updateDateRange(billStatisticsPeriod, new DateTime(i, i2 + 1, i3, 12, 0));
                 return;
         }
     }

@@ -72,12 +72,11 @@ public final class BillReportRunnable implements RunnableAction {
                             // A single TRUE item triggers the query function once; the query runs
                             // on the background scheduler and results are delivered on the main
                             // thread.
-                            io.reactivex.rxjava3.internal.operators.flowable.r_2 source = ListDataHelper.just(Boolean.TRUE);
+                            io.reactivex.rxjava3.core.Flowable<Boolean> source = ListDataHelper.wrap(Boolean.TRUE);
                             ReportQueryFunction query = new ReportQueryFunction(target0, userId, selected, startDate, endDate, 1);
-                            target0.monthReportDisposable = (LambdaSubscriber) new io.reactivex.rxjava3.internal.operators.flowable.u_2(source,
-                                    query, 3).i(WorkerSchedulers.background).e(SchedulerProvider.mainThread())
-                                    .f(new MonthReportConsumer(target0, requestTime, 1),
-                                            new androidx.constraintlayout.core.state.b(10), onComplete);
+                            target0.monthReportDisposable = (LambdaSubscriber) source.map(query).subscribeOn(WorkerSchedulers.background).observeOn(SchedulerProvider.mainThread())
+                                    .subscribe(new MonthReportConsumer(target0, requestTime, 1),
+                                            new functions.ErrorLogger(10), onComplete);
                         }
                     } else {
                         // Same flow as month mode, but it uses the date-range disposable, query
@@ -101,12 +100,11 @@ public final class BillReportRunnable implements RunnableAction {
                             if (disposable != null && !disposable.isDisposed()) {
                                 target0.dateRangeReportDisposable.dispose();
                             }
-                            io.reactivex.rxjava3.internal.operators.flowable.r_2 source = ListDataHelper.just(Boolean.TRUE);
+                            io.reactivex.rxjava3.core.Flowable<Boolean> source = ListDataHelper.wrap(Boolean.TRUE);
                             ReportQueryFunction query = new ReportQueryFunction(target0, userId, selected, startDate, endDate, 0);
-                            target0.dateRangeReportDisposable = (LambdaSubscriber) new io.reactivex.rxjava3.internal.operators.flowable.u_2(source,
-                                    query, 3).i(WorkerSchedulers.background).e(SchedulerProvider.mainThread())
-                                    .f(new ReportDataConsumer(target0, requestTime, 1),
-                                            new androidx.constraintlayout.core.state.b(9), onComplete);
+                            target0.dateRangeReportDisposable = (LambdaSubscriber) source.map(query).subscribeOn(WorkerSchedulers.background).observeOn(SchedulerProvider.mainThread())
+                                    .subscribe(new ReportDataConsumer(target0, requestTime, 1),
+                                            new functions.ErrorLogger(9), onComplete);
                         }
                     }
                 }

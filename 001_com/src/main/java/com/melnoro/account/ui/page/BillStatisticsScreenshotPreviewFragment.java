@@ -343,7 +343,7 @@ public class BillStatisticsScreenshotPreviewFragment extends Fragment {
         ColorUtils.calculateLuminance(statusBarColor) > 0.5);
     statusBarStyled = true;
 
-    ViewCompat.setOnApplyWindowInsetsListener(view, new androidx.constraintlayout.core.state.b(14));
+    ViewCompat.setOnApplyWindowInsetsListener(view, new app.core.MarginInsetsListener(0, 0, 0, 0, true, true, true, true));
     view.requestApplyInsets();
 
     // Resizing keeps the caption field and share button above the keyboard.

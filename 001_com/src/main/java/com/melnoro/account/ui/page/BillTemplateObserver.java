@@ -59,7 +59,7 @@ public final class BillTemplateObserver implements Observer {
                 if (!((Boolean) billTemplateListFragment.viewModel.loaded.get())) {
                     // A null user skips the query, but loaded is still reset.
                     if (userDetailsVo != null) {
-                        BillRoomQueries.observeBillTemplates(userDetailsVo.getUser().getId(), userDetailsVo.getUser().getAccountBookId()).observe(billTemplateListFragment.getViewLifecycleOwner(), new PageObserver(this, 16));
+                        BillRoomQueries.observeBillTemplates(userDetailsVo.getUser().getId(), userDetailsVo.getUser().getAccountBookId()).observe(billTemplateListFragment.getViewLifecycleOwner(), new ResultObserver(this, 16));
                     }
                     billTemplateListFragment.viewModel.loaded.set(Boolean.FALSE);
                     return;

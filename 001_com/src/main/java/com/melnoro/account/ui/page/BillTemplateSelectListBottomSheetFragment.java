@@ -42,11 +42,11 @@ public class BillTemplateSelectListBottomSheetFragment extends BaseBottomSheetDi
         super.onViewCreated(view, savedInstanceState);
         // Select, dismiss and import observers use the fragment as owner, so they stay attached
         // across view recreation; user details follow the view.
-        viewModel.selectEvent.observe(this, new BillTemplateSelectObserver(this, 0));
-        viewModel.dismissEvent.observe(this, new BillTemplateSelectObserver(this, 1));
+        viewModel.selectEvent.observe(this, new BillTemplateFragmentHolder(this, 0));
+        viewModel.dismissEvent.observe(this, new BillTemplateFragmentHolder(this, 1));
         sharedViewModel.getUserDetailsLiveData().observe(getViewLifecycleOwner(),
-            new BillTemplateSelectObserver(this, 2));
+            new BillTemplateFragmentHolder(this, 2));
 
-        sharedViewModel.importLiveData.observe(this, new BillTemplateSelectObserver(this, 3));
+        sharedViewModel.importLiveData.observe(this, new BillTemplateFragmentHolder(this, 3));
     }
 }

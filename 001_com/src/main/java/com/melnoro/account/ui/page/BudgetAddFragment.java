@@ -58,7 +58,7 @@ public class BudgetAddFragment extends BaseFragment {
         if (bindingParams.get(14) == null) {
             bindingParams.put(14, sharedViewModel);
         }
-        BudgetAddFragmentHolder click = new BudgetAddFragmentHolder(this);
+        BudgetAddHolder click = new BudgetAddHolder(this);
         if (bindingParams.get(3) == null) {
             bindingParams.put(3, click);
         }

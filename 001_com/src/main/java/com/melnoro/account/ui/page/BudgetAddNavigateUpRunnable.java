@@ -7,9 +7,9 @@ import androidx.navigation.fragment.NavHostFragment;
  */
 public final class BudgetAddNavigateUpRunnable implements Runnable {
     public final int type;
-    public final BudgetAddFragmentHolder holder;
+    public final BudgetAddHolder holder;
 
-    public BudgetAddNavigateUpRunnable(BudgetAddFragmentHolder budgetAddFragmentHolder, int i) {
+    public BudgetAddNavigateUpRunnable(BudgetAddHolder budgetAddFragmentHolder, int i) {
         this.type = i;
         this.holder = budgetAddFragmentHolder;
     }
@@ -17,7 +17,7 @@ public final class BudgetAddNavigateUpRunnable implements Runnable {
     @Override
     public final void run() {
         int i = this.type;
-        BudgetAddFragmentHolder budgetAddFragmentHolder = this.holder;
+        BudgetAddHolder budgetAddFragmentHolder = this.holder;
         // Both type values behave the same; each one navigates up once from the held fragment.
         switch (i) {
             case 0:

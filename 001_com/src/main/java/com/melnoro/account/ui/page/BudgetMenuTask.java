@@ -465,7 +465,7 @@ public final class BudgetMenuTask implements Runnable {
                 }
 
                 // Runs on both branches, after the local user has been updated or created.
-                BaseFragment.n.post(new UiActionTask(switchObserver, 19));
+                BaseFragment.n.post(new CategoryRuleHolder(switchObserver, 19));
                 break;
             }
             case 17: { // 跳转新增资产
@@ -493,7 +493,7 @@ public final class BudgetMenuTask implements Runnable {
             }
             case 19: {
                 SwitchObserver switchObserver = (SwitchObserver) t;
-                MineFragment mineFragment = (MineFragment) ((UiActionTask) switchObserver.target).target;
+                MineFragment mineFragment = (MineFragment) ((CategoryRuleHolder) switchObserver.target).target;
                 UserEntity result = (UserEntity) p;
                 User user = mineFragment.mineViewModel.userQueries.findUserByRemoteId(result.getUserId());
                 if (user != null) {

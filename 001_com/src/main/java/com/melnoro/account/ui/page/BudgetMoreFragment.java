@@ -26,7 +26,7 @@ public class BudgetMoreFragment extends BaseDialogFragment {
     public final DataBindingConfig e() {
         DataBindingConfig value = new DataBindingConfig(R.layout.fragment_budget_more, 17,
                 budgetMoreViewModel);
-        BudgetMoreClickProxy clickProxy = new BudgetMoreClickProxy(this);
+        BudgetMoreFragmentHolder clickProxy = new BudgetMoreFragmentHolder(this);
         // 绑定点击事件代理（变量 id 3），已绑定时不覆盖
         SparseArray bindingParams = (SparseArray) value.getBindingParams();
         // Binding slot 3 is filled only when empty, so a click proxy already placed there is kept.

@@ -107,7 +107,7 @@ public final class BudgetSummaryMapper implements ValueMapper {
                     }
                     // When no ratio is found the amount is taken as already in the stat currency.
                     // For example, consume 10 with ratio 7.2 adds 72.
-                    BigDecimal ratio = (BigDecimal) kotlin.collections.n_2.i(snapshotCurrencyCode, currencyCode, currencyMap)
+                    BigDecimal ratio = (BigDecimal) account.points.BillRoomQueries.findRate(snapshotCurrencyCode, currencyCode, currencyMap)
                             .orElse(BigDecimal.ONE);
                     reportRow.consumeTotal = reportRow.consumeTotal.add(consume.multiply(ratio));
                     reportRow.incomeTotal = reportRow.incomeTotal.add(income.multiply(ratio));

@@ -50,7 +50,7 @@ public class CalculatedAmountFragment extends BaseBottomSheetDialogFragment {
             bindingParams.put(14, shared);
         }
         // 绑定点击事件代理
-        CalculatedAmountClickProxy clickProxy = new CalculatedAmountClickProxy(this);
+        CalculatedAmountHolder clickProxy = new CalculatedAmountHolder(this);
         SparseArray clickParams = (SparseArray) dataBindingConfig.getBindingParams();
         if (clickParams.get(3) == null) {
             clickParams.put(3, clickProxy);

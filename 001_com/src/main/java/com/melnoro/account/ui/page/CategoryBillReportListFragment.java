@@ -31,6 +31,8 @@ import java.util.List;
 public class CategoryBillReportListFragment extends BaseBottomSheetDialogFragment {
 
     public CategoryBillReportListViewModel mStateViewModel;
+    /** The same view model, under the name the layout and handlers use. */
+    public CategoryBillReportListViewModel viewModel;
 
     public SharedViewModel sharedViewModel;
 
@@ -57,6 +59,7 @@ public class CategoryBillReportListFragment extends BaseBottomSheetDialogFragmen
     @Override
     public final void f() {
         mStateViewModel = (CategoryBillReportListViewModel) h(CategoryBillReportListViewModel.class);
+        viewModel = mStateViewModel;
         sharedViewModel = (SharedViewModel) g(SharedViewModel.class);
     }
 
@@ -78,9 +81,9 @@ public class CategoryBillReportListFragment extends BaseBottomSheetDialogFragmen
         mStateViewModel.endDate.setValue(
             CategoryBillReportListFragmentArgs.fromBundle(getArguments()).getEndDate());
 
-        mStateViewModel.refreshEvent.observe(this, new CategoryBillReportListObserver(this, 0));
+        mStateViewModel.refreshEvent.observe(this, new CategoryBillReportObserver(this, 0));
 
-        mStateViewModel.dateType.observe(getViewLifecycleOwner(), new CategoryBillReportListObserver(this, 1));
+        mStateViewModel.dateType.observe(getViewLifecycleOwner(), new CategoryBillReportObserver(this, 1));
 
         // Without the view, both dates, the user and the currency, no query runs and the list
         // stays empty. The currency is checked here even though the query does not use it.
@@ -158,6 +161,6 @@ public class CategoryBillReportListFragment extends BaseBottomSheetDialogFragmen
         billInfoDaoImpl.database.getInvalidationTracker()
             .createLiveData(new String[]{"bill_info", "bill_tags"}, false,
                 new DisplayBillInfoQuery(billInfoDaoImpl, query, 9))
-            .observe(getViewLifecycleOwner(), new CategoryBillReportListObserver(this, 2));
+            .observe(getViewLifecycleOwner(), new CategoryBillReportObserver(this, 2));
     }
 }

@@ -17,6 +17,8 @@ import com.kunminx.architecture.ui.page.DataBindingConfig;
 public class CategoryBillVoSelectFragment extends BaseBottomSheetDialogFragment {
 
   public CategoryBillVoSelectViewModel categoryBillVoSelectViewModel;
+    /** The same view model, under the name the layout and handlers use. */
+    public CategoryBillVoSelectViewModel viewModel;
   public SharedViewModel sharedViewModel;
   /**
    * Mode value passed to the expand observer; the other observers use modes 1, 2 and 3.
@@ -34,6 +36,7 @@ public class CategoryBillVoSelectFragment extends BaseBottomSheetDialogFragment 
   @Override
   public final void initViewModel() {
     categoryBillVoSelectViewModel = getFragmentScopeViewModel(CategoryBillVoSelectViewModel.class);
+    viewModel = categoryBillVoSelectViewModel;
     sharedViewModel = getApplicationScopeViewModel(SharedViewModel.class);
     // The multi-data model is scoped to this fragment, so nested list items share it with this
     // page.

@@ -34,6 +34,8 @@ public class CategoryIconListFragment extends BaseFragment {
 
     public final static int DEFAULT_FLAG = 0;
     public CategoryIconListDialogViewModel dialogViewModel;
+    /** The same view model, under the name the layout and handlers use. */
+    public CategoryIconListDialogViewModel viewModel;
     public SharedViewModel sharedViewModel;
     public CategoryIconSelectedListViewModel selectedListViewModel;
     public ColorSelectListener categoryClickListener = new ColorSelectListener(this, 0);
@@ -80,6 +82,7 @@ public class CategoryIconListFragment extends BaseFragment {
     @Override
     public final void initViewModel() {
         dialogViewModel = getFragmentScopeViewModel(CategoryIconListDialogViewModel.class);
+        viewModel = dialogViewModel;
         sharedViewModel = getActivityScopeViewModel(SharedViewModel.class);
         selectedListViewModel = getFragmentScopeViewModel(CategoryIconSelectedListViewModel.class);
     }
@@ -246,7 +249,7 @@ public class CategoryIconListFragment extends BaseFragment {
 
         setRightText(getString(R.string.save));
 
-        sharedViewModel.getThemeLiveData().observe(getViewLifecycleOwner(), new CategoryIconListObserver(this, 4));
+        sharedViewModel.getThemeLiveData().observe(getViewLifecycleOwner(), new CategoryIconObserver(this, 4));
 
 
         // In edit mode, the form is filled from the existing category. This runs after the
@@ -271,15 +274,15 @@ public class CategoryIconListFragment extends BaseFragment {
 
         // These observers use the fragment as owner, not the view lifecycle, so they stay active
         // across view recreation.
-        dialogViewModel.dismissEvent.observe(this, new CategoryIconListObserver(this, 5));
+        dialogViewModel.dismissEvent.observe(this, new CategoryIconObserver(this, 5));
         dialogViewModel.nameField.addOnPropertyChangedCallback(new CategoryNameChangedCallback(this));
-        dialogViewModel.searchLiveData.observe(getViewLifecycleOwner(), new CategoryIconListObserver(this, 0));
-        selectedListViewModel.itemClickEvent.observe(this, new CategoryIconListObserver(this, 1));
+        dialogViewModel.searchLiveData.observe(getViewLifecycleOwner(), new CategoryIconObserver(this, 0));
+        selectedListViewModel.itemClickEvent.observe(this, new CategoryIconObserver(this, 1));
 
         sharedViewModel.sourceLiveData
-                .observe(this, new CategoryIconListObserver(this, 2));
+                .observe(this, new CategoryIconObserver(this, 2));
         sharedViewModel.donationLiveData
-                .observe(this, new CategoryIconListObserver(this, 3));
+                .observe(this, new CategoryIconObserver(this, 3));
     }
 
     @Override

@@ -23,6 +23,8 @@ public class CategoryMatchingRuleEditFragment
     extends BaseFragment {
   public SharedViewModel sharedViewModel;
   public CategoryMatchingRuleEditViewModel ruleEditViewModel;
+    /** The same view model, under the name the layout and handlers use. */
+    public CategoryMatchingRuleEditViewModel viewModel;
   public BillDetailsTagViewModel billDetailsTagViewModel;
 
   public static final int NO_ID = 0;
@@ -91,6 +93,7 @@ public class CategoryMatchingRuleEditFragment
         (SharedViewModel) t(SharedViewModel.class);
     ruleEditViewModel =
         (CategoryMatchingRuleEditViewModel) u(CategoryMatchingRuleEditViewModel.class);
+    viewModel = ruleEditViewModel;
     billDetailsTagViewModel =
         (BillDetailsTagViewModel) u(BillDetailsTagViewModel.class);
   }

@@ -21,6 +21,8 @@ import com.kunminx.architecture.ui.page.DataBindingConfig;
 public class CategoryMatchingRuleListFragment
     extends BaseFragment {
   public CategoryMatchingRuleListViewModel listViewModel;
+    /** The same view model, under the name the layout and handlers use. */
+    public CategoryMatchingRuleListViewModel viewModel;
   public SharedViewModel sharedViewModel;
 
   /**
@@ -77,6 +79,7 @@ public class CategoryMatchingRuleListFragment
         (SharedViewModel) t(SharedViewModel.class);
     listViewModel =
         (CategoryMatchingRuleListViewModel) u(CategoryMatchingRuleListViewModel.class);
+    viewModel = listViewModel;
   }
 
   @Override

@@ -51,6 +51,8 @@ public class DataBackupFragment extends BaseFragment {
     public UpLoadFileViewModel upLoadFileViewModel;
 
     public DataBackupViewModel dataBackupViewModel;
+    /** The same view model, under the name the layout and handlers use. */
+    public DataBackupViewModel viewModel;
 
     public SharedViewModel sharedViewModel;
 
@@ -92,6 +94,7 @@ public class DataBackupFragment extends BaseFragment {
     @Override
     public final void g() {
         dataBackupViewModel = (DataBackupViewModel) u(DataBackupViewModel.class);
+        viewModel = dataBackupViewModel;
         sharedViewModel = (SharedViewModel) t(SharedViewModel.class);
         upLoadFileViewModel = (UpLoadFileViewModel) u(UpLoadFileViewModel.class);
     }

@@ -63,17 +63,17 @@ public class DataBackupListSelectFragment
             .getBackupInfoList()
             .observe(
                 getViewLifecycleOwner(),
-                new DataBackupListSelectObserver(this, 0)
+                new DataBackupListObserver(this, 0)
             );
         // These two observers use the fragment as their owner, so they live as long as the
         // fragment rather than its view.
         mDataBackupListSelectViewModel.selectEvent.observe(
             this,
-            new DataBackupListSelectObserver(this, 1)
+            new DataBackupListObserver(this, 1)
         );
         sharedViewModel.imageLiveData.observe(
             this,
-            new DataBackupListSelectObserver(this, 2)
+            new DataBackupListObserver(this, 2)
         );
     }
 }

@@ -23,11 +23,14 @@ public class DataBackupManageFragment extends BaseFragment {
     public SharedViewModel sharedViewModel;
 
     public DataBackupManageViewModel dataBackupManageViewModel;
+    /** The same view model, under the name the layout and handlers use. */
+    public DataBackupManageViewModel viewModel;
 
     @Override
     public final void g() {
         dataBackupManageViewModel =
             (DataBackupManageViewModel) u(DataBackupManageViewModel.class);
+        viewModel = dataBackupManageViewModel;
         sharedViewModel = (SharedViewModel) t(SharedViewModel.class);
     }
 

@@ -34,6 +34,8 @@ import org.joda.time.base.AbstractDateTime;
  */
 public class DateSelectFragment extends BaseDialogFragment {
     public DateSelectViewModel dateSelectViewModel;
+    /** The same view model, under the name the layout and handlers use. */
+    public DateSelectViewModel viewModel;
     public SharedViewModel sharedViewModel;
 
     public static final int DEFAULT_STATE = 0;
@@ -57,6 +59,7 @@ public class DateSelectFragment extends BaseDialogFragment {
     @Override
     public final void initViewModel() {
         dateSelectViewModel = (DateSelectViewModel) h(DateSelectViewModel.class);
+        viewModel = dateSelectViewModel;
         sharedViewModel = (SharedViewModel) g(SharedViewModel.class);
     }
 
@@ -75,7 +78,7 @@ public class DateSelectFragment extends BaseDialogFragment {
             DateSelectItem dateSelectItem = new DateSelectItem();
             dateSelectItem.index = index + 1;
             dateSelectItem.theme = theme;
-            dateSelectItem.name = monthPickerData.monthNames[index];
+            dateSelectItem.name = monthPickerData.values[index];
             // Clamps the day to the month's length so months shorter than today's day still get a
             // valid date: with now on the 31st and year 2023, February gives 1 Feb plus min(28,
             // 31) - 1 days, which is 28 Feb.

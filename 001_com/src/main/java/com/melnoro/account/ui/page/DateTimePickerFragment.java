@@ -24,6 +24,8 @@ import org.joda.time.DateTime;
  */
 public class DateTimePickerFragment extends BaseDialogFragment {
     public DateTimePickerViewModel dateTimePickerViewModel;
+    /** The same view model, under the name the layout and handlers use. */
+    public DateTimePickerViewModel viewModel;
     public SharedViewModel sharedViewModel;
 
     public final DateTimePickerClickProxy clickListener = new DateTimePickerClickProxy(this, 3);
@@ -52,6 +54,7 @@ public class DateTimePickerFragment extends BaseDialogFragment {
     @Override
     public final void initViewModel() {
         dateTimePickerViewModel = (DateTimePickerViewModel) h(DateTimePickerViewModel.class);
+        viewModel = dateTimePickerViewModel;
         sharedViewModel = (SharedViewModel) g(SharedViewModel.class);
     }
 

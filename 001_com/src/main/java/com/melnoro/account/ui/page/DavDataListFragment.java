@@ -112,7 +112,7 @@ public class DavDataListFragment extends BaseFragment {
         n(viewModel.searchText.get());
         sharedViewModel
                 .getThemeLiveData()
-                .observe(getViewLifecycleOwner(), new IndexedObserver(this, 26));
+                .observe(getViewLifecycleOwner(), new ResultObserver(this, 26));
 
         // The menu text is set again at the end so it reflects the restored edit state after the
         // observers attach.
@@ -121,7 +121,7 @@ public class DavDataListFragment extends BaseFragment {
 
     @Override
     public final void x() {
-        // The upload is named after the app's display name.
-        syncManager.upload(AppUtils.getApplication().getString(R.string.app_name), new IndexedCallback(this, 4));
+        // Lists the folder named after the app's display name.
+        syncManager.listFiles(AppUtils.getApplication().getString(R.string.app_name), new MultiActionCallback(this, 4));
     }
 }

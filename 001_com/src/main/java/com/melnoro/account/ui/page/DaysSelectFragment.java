@@ -75,6 +75,6 @@ public class DaysSelectFragment extends BaseDialogFragment {
                         .collect(Collectors.toList())));
         // Bound to the fragment, not its view lifecycle.
         daysSelectViewModel.dayClickEvent.observe(
-                this, new IndexedObserver(this, 27));
+                this, new ResultObserver(this, 27));
     }
 }

@@ -43,7 +43,7 @@ public class DebtInfoListFragment extends BaseFragment {
         if (bindingParams.get(14) == null) {
             bindingParams.put(14, sharedViewModel);
         }
-        DebtInfoListProxy proxy = new DebtInfoListProxy(this);
+        DebtInfoListHolder proxy = new DebtInfoListHolder(this);
         if (bindingParams.get(3) == null) {
             bindingParams.put(3, proxy);
         }

@@ -79,11 +79,11 @@ public class DebtInfoTabFragment extends BaseFragment implements ViewPager.OnPag
         // argument. They are tied to the fragment lifecycle, not to the view.
         sharedViewModel
                 .phoneLiveData
-                .observe(this, new DebtInfoTabObserver(this, 0));
+                .observe(this, new DebtInfoObserver(this, 0));
 
         sharedViewModel
                 .diningLiveData
-                .observe(this, new DebtInfoTabObserver(this, 1));
+                .observe(this, new DebtInfoObserver(this, 1));
     }
 
     @Override

@@ -56,7 +56,7 @@ public final class DeferredAction implements Runnable {
                 ReimbursementDocument reimbursementDocument = (ReimbursementDocument) reimbursementDocumentEditHolder.fragment.viewModel.reimbursementDocumentLiveData.getValue();
                 // Saves on the calling thread, then posts the UI follow-up to the main handler.
                 BillRoomQueries.saveReimbursementDocument(reimbursementDocument);
-                BaseFragment.n.post(new UiActionTask(this, 29));
+                BaseFragment.n.post(new CategoryRuleHolder(this, 29));
                 return;
             case 1:
                 // Kind 1 is the main-thread follow-up to a document save: toast, then leave the

@@ -49,7 +49,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             BackgroundExecutor.INSTANCE.execute(new PageActionRunnable(vo, 16));
         } else if (id == 3) {
             BillInitialBalanceListObserver holder = (BillInitialBalanceListObserver) this.holder;
-            BackgroundExecutor.INSTANCE.execute(new UiActionTask(holder, 1));
+            BackgroundExecutor.INSTANCE.execute(new CategoryRuleHolder(holder, 1));
         } else if (id == 4) {
             DebtBillInfoDetailsObserver pd1 = (DebtBillInfoDetailsObserver) this.holder;
             BackgroundExecutor.INSTANCE.execute(new DebtBillInfoDetailsRunnable(pd1, 1));
@@ -63,7 +63,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             og1.fragment.viewModel.categoryTypeTabName.set(categoryTypeTab.getName());
         } else if (id == 6) {
             RecycleTaskManagerObserver cj1 = (RecycleTaskManagerObserver) this.holder;
-            BackgroundExecutor.INSTANCE.execute(new UiActionTask(cj1, 27));
+            BackgroundExecutor.INSTANCE.execute(new CategoryRuleHolder(cj1, 27));
         } else if (id == 7) {
             ShoppingListObserver2 rl1 = (ShoppingListObserver2) this.holder;
             BackgroundExecutor.INSTANCE.execute(new ShoppingListRunnable(rl1, 2));

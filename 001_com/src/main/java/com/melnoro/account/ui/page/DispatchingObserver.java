@@ -343,20 +343,19 @@ public final class DispatchingObserver<T> implements Observer<T> {
                         disposable.dispose();
                     }
                     TimeUnit unit = TimeUnit.SECONDS;
-                    io.reactivex.rxjava3.internal.operators.flowable.l_2 countdown = ListDataHelper.countdownFlowable()
-                            .i(r6.e_2.c_3)
-                            .e(h6.b.a());
-                    io.reactivex.rxjava3.internal.operators.flowable.g ticking =
-                            new io.reactivex.rxjava3.internal.operators.flowable.g(countdown,
-                                    new CountdownConsumer(bindPhoneFragment, 0), n6.b.b);
+                    io.reactivex.rxjava3.core.Flowable<Long> countdown = ListDataHelper.countdownFlowable()
+                            .subscribeOn(mappers.FlowableMappers.BACKGROUND)
+                            .observeOn(schedulers.SchedulerProvider.mainThread());
+                    io.reactivex.rxjava3.core.Flowable<Long> ticking =
+                            countdown.doOnNext(new CountdownConsumer(bindPhoneFragment, 0));
                     // The subscription is kept on the view model, so the next successful send can
                     // cancel it.
                     bindPhoneViewModel.countdownDisposable = (LambdaSubscriber)
-                            new io.reactivex.rxjava3.internal.operators.flowable.g(ticking, n6.b.c, () -> {
+                            ticking.doOnComplete(() -> {
                                 // 倒计时结束后的回调
                                 countdownHandler.onCountdownFinished();
                             })
-                            .f(n6.b.c, n6.b.d, n6.b.b);
+                            .subscribe();
                     // The uuid is stored only when the response carries data. Otherwise the
                     // previous uuid stays.
                     if (bindPhone.getData() != null) {
@@ -446,19 +445,18 @@ public final class DispatchingObserver<T> implements Observer<T> {
                         disposable.dispose();
                     }
                     TimeUnit unit = TimeUnit.SECONDS;
-                    io.reactivex.rxjava3.internal.operators.flowable.l_2 countdown = ListDataHelper.countdownFlowable()
-                            .i(r6.e_2.c_3)
-                            .e(h6.b.a());
-                    io.reactivex.rxjava3.internal.operators.flowable.g ticking =
-                            new io.reactivex.rxjava3.internal.operators.flowable.g(countdown,
-                                    new CountdownConsumer(forgetPasswordFragment, 1), n6.b.b);
+                    io.reactivex.rxjava3.core.Flowable<Long> countdown = ListDataHelper.countdownFlowable()
+                            .subscribeOn(mappers.FlowableMappers.BACKGROUND)
+                            .observeOn(schedulers.SchedulerProvider.mainThread());
+                    io.reactivex.rxjava3.core.Flowable<Long> ticking =
+                            countdown.doOnNext(new CountdownConsumer(forgetPasswordFragment, 1));
                     // Saved so a later successful send can dispose it.
                     forgetPasswordVewModel.countdownDisposable = (LambdaSubscriber)
-                            new io.reactivex.rxjava3.internal.operators.flowable.g(ticking, n6.b.c, () -> {
+                            ticking.doOnComplete(() -> {
                                 // 倒计时结束后的回调
                                 countdownHandler.onCountdownFinished();
                             })
-                            .f(n6.b.c, n6.b.d, n6.b.b);
+                            .subscribe();
                     // The uuid is set only when data is present.
                     if (forgetPassword.getData() != null) {
                         forgetPasswordFragment.viewModel.smsUuid.set(forgetPassword.getData().getUuid());
@@ -669,19 +667,18 @@ public final class DispatchingObserver<T> implements Observer<T> {
                         disposable.dispose();
                     }
                     TimeUnit unit = TimeUnit.SECONDS;
-                    io.reactivex.rxjava3.internal.operators.flowable.l_2 countdown = ListDataHelper.countdownFlowable()
-                            .i(r6.e_2.c_3)
-                            .e(h6.b.a());
-                    io.reactivex.rxjava3.internal.operators.flowable.g ticking =
-                            new io.reactivex.rxjava3.internal.operators.flowable.g(countdown,
-                                    new CountdownConsumer(verifyLoginSmsCodeFragment, 2), n6.b.b);
+                    io.reactivex.rxjava3.core.Flowable<Long> countdown = ListDataHelper.countdownFlowable()
+                            .subscribeOn(mappers.FlowableMappers.BACKGROUND)
+                            .observeOn(schedulers.SchedulerProvider.mainThread());
+                    io.reactivex.rxjava3.core.Flowable<Long> ticking =
+                            countdown.doOnNext(new CountdownConsumer(verifyLoginSmsCodeFragment, 2));
                     // Saved on the view model for later disposal.
                     verifyLoginSmsCodeViewModel.countdownDisposable = (LambdaSubscriber)
-                            new io.reactivex.rxjava3.internal.operators.flowable.g(ticking, n6.b.c, () -> {
+                            ticking.doOnComplete(() -> {
                                 // 倒计时结束后的回调
                                 countdownHandler.onCountdownFinished();
                             })
-                            .f(n6.b.c, n6.b.d, n6.b.b);
+                            .subscribe();
                     // The uuid is set only when data is present.
                     if (verifyLoginSmsCode.getData() != null) {
                         verifyLoginSmsCodeFragment.viewModel.smsUuid.set(verifyLoginSmsCode.getData().getUuid());

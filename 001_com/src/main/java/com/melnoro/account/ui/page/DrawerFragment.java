@@ -57,6 +57,6 @@ public class DrawerFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
         // Observed with the fragment as owner, so the subscription lives until the fragment is
         // destroyed rather than the view.
-        viewModel.drawerData.observe(this, new PageObserver(this, 29));
+        viewModel.drawerData.observe(this, new ResultObserver(this, 29));
     }
 }

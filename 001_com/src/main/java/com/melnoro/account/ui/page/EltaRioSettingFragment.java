@@ -37,6 +37,8 @@ public class EltaRioSettingFragment
     public SharedViewModel sharedViewModel;
 
     public EltaRioSettingViewModel eltaRioSettingViewModel;
+    /** The same view model, under the name the layout and handlers use. */
+    public EltaRioSettingViewModel viewModel;
 
     public int pageState = 0;
 
@@ -74,6 +76,7 @@ public class EltaRioSettingFragment
     public final void g() {
         sharedViewModel = t(SharedViewModel.class);
         eltaRioSettingViewModel = u(EltaRioSettingViewModel.class);
+        viewModel = eltaRioSettingViewModel;
     }
 
     @Override

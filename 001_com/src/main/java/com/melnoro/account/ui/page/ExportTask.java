@@ -91,7 +91,7 @@ public final class ExportTask implements Runnable {
             case 0:
                 // The UI follow-up is posted only when the insert returns a positive row id.
                 if (BillRoomQueries.insertBill((BillInfo) this.argument) > 0L) {
-                    BaseFragment.n.post(new UiActionTask(this, 11));
+                    BaseFragment.n.post(new CategoryRuleHolder(this, 11));
                 }
                 return;
             case 1:

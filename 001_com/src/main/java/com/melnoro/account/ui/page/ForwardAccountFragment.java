@@ -36,6 +36,8 @@ import java.util.Objects;
 public class ForwardAccountFragment extends BaseFragment {
 
     public ForwardAccountViewModel forwardViewModel;
+    /** The same view model, under the name the layout and handlers use. */
+    public ForwardAccountViewModel viewModel;
 
     public SharedViewModel sharedViewModel;
 
@@ -74,6 +76,7 @@ public class ForwardAccountFragment extends BaseFragment {
         sharedViewModel = t(SharedViewModel.class);
         // 增加转账相关的状态viewModel
         forwardViewModel = u(ForwardAccountViewModel.class);
+        viewModel = forwardViewModel;
     }
 
     @Override

@@ -148,7 +148,7 @@ public final class ForwardAccountObserver implements Observer {
                             // The subject is detached before onComplete so that a subscriber
                             // reacting to completion cannot complete it a second time.
                             billInfoAddFragment.rateLoading = false;
-                            io.reactivex.rxjava3.subjects.a_2 rateSubject = billInfoAddFragment.rateSubject;
+                            io.reactivex.rxjava3.subjects.CompletableSubject rateSubject = billInfoAddFragment.rateSubject;
                             billInfoAddFragment.rateSubject = null;
                             if (rateSubject != null) {
                                 rateSubject.onComplete();

@@ -47,7 +47,7 @@ public final class FragmentEventObserver implements Observer {
                 } else {
                     // Only a successful response starts the follow-up work, on the background
                     // executor rather than the observer's thread.
-                    BackgroundExecutor.INSTANCE.execute(new ApiCallRunnable(this, 16));
+                    BackgroundExecutor.INSTANCE.execute(new DeferredAction(this, 16));
                     return;
                 }
             case 1:

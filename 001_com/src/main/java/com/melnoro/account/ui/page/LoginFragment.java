@@ -43,7 +43,7 @@ public class LoginFragment extends BaseFragment implements UMAuthListener {
         }
         D(getString(R.string.ui_loading_login));
         // The observer with index 5 handles the login response.
-        ApiClient.getUserApi().login(loginDTO).observe(getViewLifecycleOwner(), new LoginFragmentObserver(this, 5));
+        ApiClient.getUserApi().login(loginDTO).observe(getViewLifecycleOwner(), new LoginObserver(this, 5));
     }
 
     @Override
@@ -87,19 +87,19 @@ public class LoginFragment extends BaseFragment implements UMAuthListener {
 
         n(AppUtils.getApplication().getString(R.string.sign_in));
 
-        sharedViewModel.getThemeLiveData().observe(getViewLifecycleOwner(), new LoginFragmentObserver(this, 0));
+        sharedViewModel.getThemeLiveData().observe(getViewLifecycleOwner(), new LoginObserver(this, 0));
 
         // The merchant, project, login and register observers are bound to the fragment lifecycle
         // rather than the view lifecycle, so they stay registered across view recreation.
-        sharedViewModel.merchantLiveData.observe(this, new LoginFragmentObserver(this, 1));
+        sharedViewModel.merchantLiveData.observe(this, new LoginObserver(this, 1));
 
-        sharedViewModel.projectLiveData.observe(this, new LoginFragmentObserver(this, 2));
+        sharedViewModel.projectLiveData.observe(this, new LoginObserver(this, 2));
 
         loginViewModel.showLoginAgreement.observe(getViewLifecycleOwner(), new IndexedObserver(5));
 
-        loginViewModel.loginEvent.observe(this, new LoginFragmentObserver(this, 3));
+        loginViewModel.loginEvent.observe(this, new LoginObserver(this, 3));
 
-        loginViewModel.registerEvent.observe(this, new LoginFragmentObserver(this, 4));
+        loginViewModel.registerEvent.observe(this, new LoginObserver(this, 4));
 
         loginViewModel.isAgreementChecked.observe(getViewLifecycleOwner(), new FragmentEventObserver(this, 15));
     }

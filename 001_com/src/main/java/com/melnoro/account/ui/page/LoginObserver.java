@@ -96,7 +96,7 @@ public final class LoginObserver implements Observer {
           UserRepository.loadUserInfo()
               .observe(
                   fragment.getViewLifecycleOwner(),
-                  new DeleteCoverPictureObserver(
+                  new SwitchObserver(
                        this, 1));
         }
         break;

@@ -482,7 +482,7 @@ public final class MainTabEventHandler implements Observer {
                         }
                         return;
                     } else {
-                        BaseFragment.n.postDelayed(new UiActionTask(this, 24), 100L);
+                        BaseFragment.n.postDelayed(new CategoryRuleHolder(this, 24), 100L);
                         return;
                     }
                 }

@@ -24,10 +24,10 @@ import com.melnoro.account.enums.MainTabSettingEnums;
 import com.melnoro.account.net.api.ApiClient;
 import com.melnoro.account.ui.callback.SharedViewModel;
 import com.melnoro.account.ui.state.MainTabViewModel;
+import com.melnoro.account.ui.state.SortComparator;
 import com.melnoro.account.ui.state.UpdateDialogViewModel;
 import com.melnoro.account.ui.vo.NavTab;
 import navigation.NavTabItem;
-import executors.ContextProvider;
 import app.core.DateUtils;
 import com.kunminx.architecture.ui.page.DataBindingConfig;
 import text.StringUtils;
@@ -134,7 +134,7 @@ public class MainTabFragment extends AbsTabFragment {
             mainTabSettingVos.stream()
                 .peek(new DispatchConsumer(1))
                 .filter(new TagCategoryTypeFilter(18))
-                .sorted(new SortComparator(17))
+                .sorted(new SortComparator(0))
                 .map(new DataMappingFunction(this, 8))
                 .collect(Collectors.toList()));
 
@@ -208,7 +208,7 @@ public class MainTabFragment extends AbsTabFragment {
               .orElse("0")
               .equals("1")) {
         LogUtils.log(4, "lgd", "远程清空周期记账");
-        WorkManager.getInstance(ContextProvider.getContext())
+        WorkManager.getInstance(com.blankj.utilcode.util.Utils.getApp())
             .cancelAllWorkByTag("RECYCLE_BILL_TASK");
         // Clears the stored worker id after cancelling all RECYCLE_BILL_TASK work, so nothing
         // still refers to the cancelled job.
@@ -255,7 +255,7 @@ public class MainTabFragment extends AbsTabFragment {
 
     }
 
-    BudgetReloadTask reloadTask = new BudgetReloadTask(this, 0);
+    ActionRunnable2 reloadTask = new ActionRunnable2(this, 0);
     // Delayed by 1000 ms on the shared main handler instead of running while the view is still
     // being set up.
     BaseFragment.n.postDelayed(reloadTask, 1000L);

@@ -86,7 +86,7 @@ public class MineFragment extends NavPageFragment
     if (getView() == null) {
       return;
     }
-    UiActionTask runnable = new UiActionTask(MineFragment.this, 25);
+    CategoryRuleHolder runnable = new CategoryRuleHolder(MineFragment.this, 25);
     BaseFragment.n.post(runnable);
   }
 

@@ -4,10 +4,10 @@ package com.melnoro.account.ui.page;
  * All kinds do the same thing: stamp the current time onto the mine page.
  */
 public final class MineTimeUpdateRunnable implements Runnable {
-    public final DeleteCoverPictureObserver owner;
+    public final SwitchObserver owner;
     public final int kind;
 
-    public MineTimeUpdateRunnable(DeleteCoverPictureObserver deleteCoverPictureObserver, int i) {
+    public MineTimeUpdateRunnable(SwitchObserver deleteCoverPictureObserver, int i) {
         this.kind = i;
         this.owner = deleteCoverPictureObserver;
     }

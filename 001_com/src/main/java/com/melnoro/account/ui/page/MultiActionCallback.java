@@ -28,7 +28,8 @@ import app.accountbook.util.BillUtils;
  */
 public final class MultiActionCallback
         implements callback.ResultConsumer, export.ExportResultListener, action.ActionCallback,
-        export.ExportRequestListener, select.SelectListener, color.ColorSelectListener {
+        export.ExportRequestListener, com.haibin.calendarview.CalendarView.OnCalendarSelectListener, color.ColorSelectListener,
+        app.biometric.BillInfoDeletionAdapter {
     public final int kind;
     public Object target;
 
@@ -39,7 +40,7 @@ public final class MultiActionCallback
     }
 
     @Override
-    public void toggleBiometricLock() {
+    public void onSuccess() {
         // Flips the stored biometric flag and writes the new value to MMKV, so the UI state and
         // the persisted setting stay in step.
         OperateSettingFragmentHolder holder = (OperateSettingFragmentHolder) this.target;

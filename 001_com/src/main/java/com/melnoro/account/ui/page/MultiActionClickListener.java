@@ -158,7 +158,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 TagSelectSheet tagSelectSheet = (TagSelectSheet) first;
                 Context context = (Context) second;
                 TagSearchConsumer tagSearchConsumer = (TagSearchConsumer) third;
-                new InputPopupDao(context, tagSelectSheet.searchText, "请输入名称搜索", 1, new androidx.constraintlayout.core.state.a_2(tagSearchConsumer), true).show(tagSelectSheet.contentView);
+                new InputPopupDao(context, tagSelectSheet.searchText, "请输入名称搜索", 1, tagSearchConsumer::accept, true).show(tagSelectSheet.contentView);
                 return;
         }
     }

@@ -359,7 +359,7 @@ public final class MultiCaseClickListener implements DialogInterface.OnClickList
             case 10:
                 {
                     BudgetTypeEnums budgetTypeEnums = BudgetTypeEnums.getBudgetTypeEnumsByIndex(param1Int);
-                    BudgetAddFragmentHolder budgetAddFragmentHolder = (BudgetAddFragmentHolder) this.device;
+                    BudgetAddHolder budgetAddFragmentHolder = (BudgetAddHolder) this.device;
                     // Budget type is written into the current param, then a fresh copy is posted
                     // so observers see a new instance and refresh.
                     if (budgetAddFragmentHolder.fragment.viewModel.budgetAddParam.getValue() != null) {

@@ -135,7 +135,7 @@ public final class MultiCaseConsumer implements Consumer {
                 return;
             }
             case 9: {
-                DeleteCoverPictureObserver observer = (DeleteCoverPictureObserver) obj2;
+                SwitchObserver observer = (SwitchObserver) obj2;
                 ReimbursementDocumentVo vo = (ReimbursementDocumentVo) obj;
                 vo.getReimbursementDocument().setTheme((Theme) ((DocumentListObserver) observer.source).fragment.viewModel.getThemeLiveData().getValue());
                 return;
@@ -147,7 +147,7 @@ public final class MultiCaseConsumer implements Consumer {
                 return;
             }
             case 11: {
-                DeleteCoverPictureObserver observer = (DeleteCoverPictureObserver) obj2;
+                SwitchObserver observer = (SwitchObserver) obj2;
                 ReimbursementDocumentVo vo = (ReimbursementDocumentVo) obj;
                 vo.getReimbursementDocument().setTheme((Theme) ((DocumentDetailsObserver) observer.source).fragment.viewModel.getThemeLiveData().getValue());
                 return;

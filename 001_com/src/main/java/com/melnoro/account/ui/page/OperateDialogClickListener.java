@@ -22,10 +22,10 @@ public final class OperateDialogClickListener implements DialogInterface.OnClick
         switch (this.scheme) {
             case 0:
                 // The work goes to the background executor so the dialog callback returns at once.
-                BackgroundExecutor.INSTANCE.execute(new UiActionTask(this, 7));
+                BackgroundExecutor.INSTANCE.execute(new CategoryRuleHolder(this, 7));
                 return;
             default:
-                BackgroundExecutor.INSTANCE.execute(new UiActionTask(this, 8));
+                BackgroundExecutor.INSTANCE.execute(new CategoryRuleHolder(this, 8));
                 return;
         }
     }

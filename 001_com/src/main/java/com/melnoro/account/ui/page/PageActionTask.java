@@ -39,7 +39,7 @@ public final class PageActionTask implements Runnable {
                 BillUtils.bumpBillInfoNotifyEvent(((ReimbursementDocumentDetailsHolder) ((DelayedViewTask) obj).target).fragment.sharedViewModel);
                 return;
             case 2:
-                BillUtils.bumpBillInfoNotifyEvent(((ReimbursementHost) ((DelayedViewTask) obj).target).fragment.sharedViewModel);
+                BillUtils.bumpBillInfoNotifyEvent(((ReimbursementManageRef) ((DelayedViewTask) obj).target).fragment.sharedViewModel);
                 return;
             case 3:
                 ((ShoppingListFragment) obj).shoppingItemViewModel.refreshTime.setValue(Long.valueOf(System.currentTimeMillis()));
@@ -64,9 +64,9 @@ public final class PageActionTask implements Runnable {
                 }
                 return;
             case 5:
-                // The observer is reached through DeleteCoverPictureObserver's target, so obj must
+                // The observer is reached through SwitchObserver's target, so obj must
                 // be that wrapper.
-                VerifyLoginSmsCodeObserver verifyLoginSmsCodeObserver = (VerifyLoginSmsCodeObserver) ((DeleteCoverPictureObserver) obj).target;
+                VerifyLoginSmsCodeObserver verifyLoginSmsCodeObserver = (VerifyLoginSmsCodeObserver) ((SwitchObserver) obj).target;
                 verifyLoginSmsCodeObserver.fragment.s();
                 VerifyLoginSmsCodeFragment verifyLoginSmsCodeFragment = verifyLoginSmsCodeObserver.fragment;
                 verifyLoginSmsCodeFragment.sharedViewModel.loginVerified.setValue(Boolean.TRUE);
@@ -88,7 +88,7 @@ public final class PageActionTask implements Runnable {
             default:
                 // Unwraps four levels of targets to reach the WebDAV fragment; every link in the
                 // chain must have the exact type cast here.
-                WebDAVConfigFragment webDAVConfigFragment2 = ((WebDAVConfigHolder) ((BalanceRolloverTask) ((FragmentEventObserver) ((ApiCallRunnable) obj).target).target).target).fragment;
+                WebDAVConfigFragment webDAVConfigFragment2 = ((WebDAVConfigHolder) ((BalanceRolloverTask) ((FragmentEventObserver) ((DeferredAction) obj).target).target).target).fragment;
                 NavHostFragment.findNavController(webDAVConfigFragment2).navigateUp();
                 return;
         }

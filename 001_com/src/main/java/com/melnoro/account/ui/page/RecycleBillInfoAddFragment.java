@@ -33,6 +33,8 @@ public class RecycleBillInfoAddFragment extends BaseFragment {
      * fragment vm 对象
      */
     public RecycleBillInfoAddViewModel recycleBillInfoAddViewModel;
+    /** The same view model, under the name the layout and handlers use. */
+    public RecycleBillInfoAddViewModel viewModel;
 
     public BillDetailsTagViewModel billDetailsTagViewModel;
 
@@ -58,6 +60,7 @@ public class RecycleBillInfoAddFragment extends BaseFragment {
         // All three view models must exist before getDataBindingConfig, because each is put into a
         // binding slot.
         recycleBillInfoAddViewModel = getFragmentScopeViewModel(RecycleBillInfoAddViewModel.class);
+        viewModel = recycleBillInfoAddViewModel;
         /**
          * 共享 ViewModel 对象
          */

@@ -53,7 +53,7 @@ public class RecycleBillInfoListFragment extends BaseFragment {
         }
 
         sharedViewModel.getUserDetailsLiveData().observe(getViewLifecycleOwner(),
-                new RecycleBillInfoListObserver(this, 3));
+                new RecycleBillInfoObserver(this, 3));
     }
 
     @Override
@@ -62,7 +62,7 @@ public class RecycleBillInfoListFragment extends BaseFragment {
         n(Utils.getApp().getString(R.string.ui_bill_list_80b1bf2));
 
         sharedViewModel.getThemeLiveData().observe(getViewLifecycleOwner(),
-                new RecycleBillInfoListObserver(this, 0));
+                new RecycleBillInfoObserver(this, 0));
 
         // fromBundle throws when recycleId is absent, so this screen must always be opened with
         // that argument.
@@ -70,9 +70,9 @@ public class RecycleBillInfoListFragment extends BaseFragment {
 
         // These two observers are bound to the fragment, not the view lifecycle, so they outlive a
         // view recreated in place.
-        viewModel.billInfoLiveData.observe(this, new RecycleBillInfoListObserver(this, 1));
+        viewModel.billInfoLiveData.observe(this, new RecycleBillInfoObserver(this, 1));
 
-        sharedViewModel.transferLiveData.observe(this, new RecycleBillInfoListObserver(this, 2));
+        sharedViewModel.transferLiveData.observe(this, new RecycleBillInfoObserver(this, 2));
     }
 
     @Override

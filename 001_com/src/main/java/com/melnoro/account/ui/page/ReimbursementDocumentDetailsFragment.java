@@ -148,16 +148,16 @@ public class ReimbursementDocumentDetailsFragment extends BaseFragment {
                 ReimbursementDocumentDetailsFragmentArgs.fromBundle(getArguments()).getReimbursementDocument()
         );
 
-        viewModel.billsLiveData.observe(this, new ReimbursementDocumentDetailsObserver(this, 1));
-        viewModel.totalLiveData.observe(this, new ReimbursementDocumentDetailsObserver(this, 2));
-        viewModel.summaryLiveData.observe(this, new ReimbursementDocumentDetailsObserver(this, 3));
-        sharedViewModel.sortLiveData.observe(this, new ReimbursementDocumentDetailsObserver(this, 4));
-        sharedViewModel.localeLiveData.observe(this, new ReimbursementDocumentDetailsObserver(this, 5));
-        sharedViewModel.educationLiveData.observe(this, new ReimbursementDocumentDetailsObserver(this, 6));
+        viewModel.billsLiveData.observe(this, new ReimbursementDocumentObserver2(this, 1));
+        viewModel.totalLiveData.observe(this, new ReimbursementDocumentObserver2(this, 2));
+        viewModel.summaryLiveData.observe(this, new ReimbursementDocumentObserver2(this, 3));
+        sharedViewModel.sortLiveData.observe(this, new ReimbursementDocumentObserver2(this, 4));
+        sharedViewModel.localeLiveData.observe(this, new ReimbursementDocumentObserver2(this, 5));
+        sharedViewModel.educationLiveData.observe(this, new ReimbursementDocumentObserver2(this, 6));
         // Theme is tied to the view lifecycle; the other observers here last as long as the
         // fragment.
-        sharedViewModel.getThemeLiveData().observe(getViewLifecycleOwner(), new ReimbursementDocumentDetailsObserver(this, 7));
-        sharedViewModel.syncLiveData.observe(this, new ReimbursementDocumentDetailsObserver(this, 8));
+        sharedViewModel.getThemeLiveData().observe(getViewLifecycleOwner(), new ReimbursementDocumentObserver2(this, 7));
+        sharedViewModel.syncLiveData.observe(this, new ReimbursementDocumentObserver2(this, 8));
     }
 
     @Override
@@ -179,7 +179,7 @@ public class ReimbursementDocumentDetailsFragment extends BaseFragment {
                 sharedViewModel.getUserDetailsLiveData().getValue().getUser().getAccountBookId(),
                 sharedViewModel.getUserDetailsLiveData().getValue().getUser().getId(),
                 viewModel.documentLiveData.getValue().getReimbursementDocumentId()
-        ).observe(getViewLifecycleOwner(), new ReimbursementDocumentDetailsObserver(this, 0));
+        ).observe(getViewLifecycleOwner(), new ReimbursementDocumentObserver2(this, 0));
     }
 
 }

@@ -155,7 +155,7 @@ public final class ReimbursementDocumentListObserver implements Observer {
                     // Without a prior selection the rename is dropped.
                     if (selectedDocument != null) {
                         selectedDocument.getReimbursementDocument().setName(string2);
-                        BackgroundExecutor.executor.execute(new ApiCallRunnable(this, 2));
+                        BackgroundExecutor.executor.execute(new DeferredAction(this, 2));
                     }
                 }
                 return;

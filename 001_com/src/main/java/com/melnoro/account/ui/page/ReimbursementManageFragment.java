@@ -151,7 +151,7 @@ public class ReimbursementManageFragment extends BaseFragment {
         if (bindingParams.get(14) == null) {
             bindingParams.put(14, sharedViewModel);
         }
-        ReimbursementHost host = new ReimbursementHost(this);
+        ReimbursementManageRef host = new ReimbursementManageRef(this);
         if (bindingParams.get(3) == null) {
             bindingParams.put(3, host);
         }
@@ -165,7 +165,7 @@ public class ReimbursementManageFragment extends BaseFragment {
         if (getArguments() != null) {
             viewModel.status = getArguments().getInt("status");
         }
-        sharedViewModel.getThemeLiveData().observe(getViewLifecycleOwner(), new ReimbursementManageEventObserver(this, 1));
+        sharedViewModel.getThemeLiveData().observe(getViewLifecycleOwner(), new ReimbursementManageObserver2(this, 1));
         if (null != sharedViewModel.getUserDetailsLiveData().getValue())
             ColorBindingAdapter.onEvent(
                     getContext(),
@@ -177,16 +177,16 @@ public class ReimbursementManageFragment extends BaseFragment {
                 viewModel.showAll.getValue()
                         ? com.blankj.utilcode.util.Utils.getApp().getString(R.string.all)
                         : com.blankj.utilcode.util.Utils.getApp().getString(R.string.ui_default_option));
-        viewModel.statusEvent.observe(this, new ReimbursementManageEventObserver(this, 2));
-        viewModel.refreshEvent.observe(this, new ReimbursementManageEventObserver(this, 3));
-        viewModel.checkAllEvent.observe(this, new ReimbursementManageEventObserver(this, 4));
-        viewModel.selectedItemsEvent.observe(this, new ReimbursementManageEventObserver(this, 5));
-        sharedViewModel.sortLiveData.observe(this, new ReimbursementManageEventObserver(this, 6));
-        sharedViewModel.localeLiveData.observe(this, new ReimbursementManageEventObserver(this, 7));
-        sharedViewModel.internetLiveData.observe(this, new ReimbursementManageEventObserver(this, 8));
-        sharedViewModel.educationLiveData.observe(this, new ReimbursementManageEventObserver(this, 9));
+        viewModel.statusEvent.observe(this, new ReimbursementManageObserver2(this, 2));
+        viewModel.refreshEvent.observe(this, new ReimbursementManageObserver2(this, 3));
+        viewModel.checkAllEvent.observe(this, new ReimbursementManageObserver2(this, 4));
+        viewModel.selectedItemsEvent.observe(this, new ReimbursementManageObserver2(this, 5));
+        sharedViewModel.sortLiveData.observe(this, new ReimbursementManageObserver2(this, 6));
+        sharedViewModel.localeLiveData.observe(this, new ReimbursementManageObserver2(this, 7));
+        sharedViewModel.internetLiveData.observe(this, new ReimbursementManageObserver2(this, 8));
+        sharedViewModel.educationLiveData.observe(this, new ReimbursementManageObserver2(this, 9));
         sharedViewModel.gamingLiveData.observe(getViewLifecycleOwner(), new ReimbursementManageObserver(this, 0));
-        sharedViewModel.syncLiveData.observe(this, new ReimbursementManageEventObserver(this, 0));
+        sharedViewModel.syncLiveData.observe(this, new ReimbursementManageObserver2(this, 0));
     }
 
     @Override

@@ -16,6 +16,8 @@ import com.kunminx.architecture.ui.page.DataBindingConfig;
 public class ResetPasswordFragment extends BaseFragment {
 
     public ResetPasswordViewModel resetPasswordViewModel;
+    /** The same view model, under the name the layout and handlers use. */
+    public ResetPasswordViewModel viewModel;
 
     public SharedViewModel sharedViewModel;
 
@@ -23,6 +25,7 @@ public class ResetPasswordFragment extends BaseFragment {
     public final void g() {
         sharedViewModel = t(SharedViewModel.class);
         resetPasswordViewModel = u(ResetPasswordViewModel.class);
+        viewModel = resetPasswordViewModel;
     }
 
     @Override

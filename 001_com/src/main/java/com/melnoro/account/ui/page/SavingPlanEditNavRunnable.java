@@ -35,9 +35,9 @@ public final class SavingPlanEditNavRunnable implements Runnable {
                 }
                 return;
             default:
-                // Any type other than 0 hands the work to ApiCallRunnable with code 7 on the
+                // Any type other than 0 hands the work to DeferredAction with code 7 on the
                 // background executor.
-                BackgroundExecutor.INSTANCE.execute(new ApiCallRunnable(this, 7));
+                BackgroundExecutor.INSTANCE.execute(new DeferredAction(this, 7));
                 return;
         }
     }

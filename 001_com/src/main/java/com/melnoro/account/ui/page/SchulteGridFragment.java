@@ -121,19 +121,19 @@ public class SchulteGridFragment
         viewModel.startNewGame(SchulteGridCountEnums.COUNT_5_5.ordinal());
         sharedViewModel
                 .getThemeLiveData()
-                .observe(getViewLifecycleOwner(), new SchulteGridFragmentObserver(this, 0));
+                .observe(getViewLifecycleOwner(), new SchulteGridObserver(this, 0));
         viewModel
                 .gridSizeLiveData
-                .observe(getViewLifecycleOwner(), new SchulteGridFragmentObserver(this, 1));
+                .observe(getViewLifecycleOwner(), new SchulteGridObserver(this, 1));
         // These two observers use the fragment as owner rather than the view lifecycle, so they
         // stay active across view recreation until the fragment is destroyed.
         viewModel
                 .gridEvent
-                .observe(this, new SchulteGridFragmentObserver(this, 2));
+                .observe(this, new SchulteGridObserver(this, 2));
 
         sharedViewModel
                 .subscriptionLiveData
-                .observe(this, new SchulteGridFragmentObserver(this, 3));
+                .observe(this, new SchulteGridObserver(this, 3));
     }
 
     @Override

@@ -31,7 +31,7 @@ public class SecondBillInfoCategorySettingListFragment extends BaseFragment {
     public final DataBindingConfig e() {
         // Uses viewModel, so g() must already have assigned it.
         DataBindingConfig config = new DataBindingConfig(R.layout.fragment_second_bill_info_category_setting_list, 17, viewModel);
-        SecondBillInfoCategorySettingHolder holder = new SecondBillInfoCategorySettingHolder(this);
+        SecondBillInfoCategorySettingListHolder holder = new SecondBillInfoCategorySettingListHolder(this);
         SparseArray bindingParams = (SparseArray) config.getBindingParams();
         // The holder is registered under id 3 only if that slot is empty.
         if (bindingParams.get(3) == null) {

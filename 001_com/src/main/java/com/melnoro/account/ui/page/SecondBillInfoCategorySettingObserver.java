@@ -70,7 +70,7 @@ public final class SecondBillInfoCategorySettingObserver implements Observer {
                 // Incoming lists are dropped while a load is in progress rather than queued, so
                 // one update can be lost.
                 if ((Boolean)this.fragment.viewModel.loadingState.get()) return;
-                this.fragment.viewModel.reloadData(i6.c.d(list));
+                this.fragment.viewModel.reloadData(io.reactivex.rxjava3.core.Flowable.just(list));
                 return;
             }
             // Type 0 falls through to the theme handling after the switch.

@@ -75,7 +75,7 @@ public final class SwitchObserver implements Observer {
                 // time this user update arrived.
                 int year = ((DateTime) fullYearBillInfoListFragment.yearListViewModel.selectedDate.getValue()).getYear();
 
-                io.reactivex.rxjava3.disposables.a_2 disposable = fullYearBillInfoListFragment.pendingRequest;
+                io.reactivex.rxjava3.disposables.Disposable disposable = fullYearBillInfoListFragment.pendingRequest;
                 // Disposes any request still in flight so an older load cannot finish after the
                 // newer one and overwrite its result.
                 if (disposable != null && !disposable.isDisposed()) {
@@ -162,7 +162,7 @@ public final class SwitchObserver implements Observer {
                     BaseFragment.n.post(new MineTimeUpdateRunnable(this, 0));
                     return;
                 } else if (apiResponse4.isExpired()) {
-                    ((MineFragment) ((UiActionTask) obj2).target).y(R.id.action_mainFragment_to_userSelectLoginDialogFragment);
+                    ((MineFragment) ((CategoryRuleHolder) obj2).target).y(R.id.action_mainFragment_to_userSelectLoginDialogFragment);
                     ToastUtils.showLong(Utils.getApp().getString(R.string.ui_token_expired_please_sign_in_aga_d566b75));
                     BaseFragment.n.post(new MineTimeUpdateRunnable(this, 1));
                     return;

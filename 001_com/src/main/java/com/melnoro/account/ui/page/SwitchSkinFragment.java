@@ -29,6 +29,8 @@ import java.util.stream.Collectors;
 
 public class SwitchSkinFragment extends BaseFragment {
     public SwitchSkinViewModel switchSkinViewModel;
+    /** The same view model, under the name the layout and handlers use. */
+    public SwitchSkinViewModel viewModel;
     public SharedViewModel sharedViewModel;
     public static final int DEFAULT_ID = 0;
 
@@ -52,6 +54,7 @@ public class SwitchSkinFragment extends BaseFragment {
     @Override
     public final void initViewModel() {
         switchSkinViewModel = (SwitchSkinViewModel) getFragmentViewModel(SwitchSkinViewModel.class);
+        viewModel = switchSkinViewModel;
         sharedViewModel = (SharedViewModel) getApplicationViewModel(SharedViewModel.class);
     }
 
@@ -60,15 +63,15 @@ public class SwitchSkinFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
         setTitle(Utils.getApp().getString(R.string.ui_themes_0758e7f));
 
-        sharedViewModel.getThemeLiveData().observe(getViewLifecycleOwner(), new SwitchSkinObserver(this, 0));
+        sharedViewModel.getThemeLiveData().observe(getViewLifecycleOwner(), new SkinChangeObserver(this, 0));
 
-        switchSkinViewModel.deleteEvent.observe(this, new SwitchSkinObserver(this, 1));
+        switchSkinViewModel.deleteEvent.observe(this, new SkinChangeObserver(this, 1));
 
         if (sharedViewModel.getUserDetailsLiveData().getValue() != null) {
             ColorBindingAdapter.onEvent(getContext(), "skin_list_event", ((UserDetailsVo) sharedViewModel.getUserDetailsLiveData().getValue()).getUser());
         }
 
-        switchSkinViewModel.addCustomEvent.observe(this, new SwitchSkinObserver(this, 2));
+        switchSkinViewModel.addCustomEvent.observe(this, new SkinChangeObserver(this, 2));
 
         // Night mode defaults to 1 when no value is stored under "NIGHT_MODE". The right button
         // shows the name of that mode.
@@ -76,7 +79,7 @@ public class SwitchSkinFragment extends BaseFragment {
 
         // Watching the saved state handle key keeps the button label in step when the mode is
         // changed from the dialog.
-        sharedViewModel.savedStateHandle.getLiveData("NIGHT_MODE").observe(getViewLifecycleOwner(), new SwitchSkinObserver(this, 3));
+        sharedViewModel.savedStateHandle.getLiveData("NIGHT_MODE").observe(getViewLifecycleOwner(), new SkinChangeObserver(this, 3));
 
     }
 

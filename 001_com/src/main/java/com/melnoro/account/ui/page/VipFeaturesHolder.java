@@ -83,22 +83,19 @@ public class VipFeaturesHolder implements Observer  {
                         SearchFragmentHolder alipayHelper = new SearchFragmentHolder(0);
                         alipayHelper.activity = fragment.getActivity();
                         alipayHelper.orderString = memberPaymentAttempt.getAlipayOrderString();
-                        io.reactivex.rxjava3.internal.operators.observable.c observableCreate = new io.reactivex.rxjava3.internal.operators.observable.c(
+                        io.reactivex.rxjava3.core.Observable observableCreate = io.reactivex.rxjava3.core.Observable.create(
                                 new AmountTextWatcher(alipayHelper, 16));
-                        io.reactivex.rxjava3.internal.operators.observable.f_2 map = new io.reactivex.rxjava3.internal.operators.observable.f_2(
-                                observableCreate, new BindingValueListener(alipayHelper, 5), 3);
-                        io.reactivex.rxjava3.internal.operators.observable.f_2 map2 = new io.reactivex.rxjava3.internal.operators.observable.f_2(map,
-                                new AppStoreNavigator(22), 3);
-                        io.reactivex.rxjava3.internal.schedulers.m_2 scheduler = FlowableMappers.BACKGROUND;
+                        io.reactivex.rxjava3.core.Observable map = observableCreate.map(
+                                new BindingValueListener(alipayHelper, 5));
+                        io.reactivex.rxjava3.core.Observable map2 = map.map(new AppStoreNavigator(22));
+                        io.reactivex.rxjava3.core.Scheduler scheduler = FlowableMappers.BACKGROUND;
                         Objects.requireNonNull(scheduler, "scheduler is null");
                         // The chain runs on FlowableMappers.BACKGROUND and delivers to
                         // SchedulerProvider.mainThread(); the two callbacks with type 0 and 1 take
                         // the result and the error for the same attempt.
-                        new io.reactivex.rxjava3.internal.operators.observable.k_2(
-                                new io.reactivex.rxjava3.internal.operators.observable.k_2(
-                                        map2, scheduler, 0), scheduler,1)
-                                .a(SchedulerProvider.mainThread())
-                                .b(new PaymentResultConsumer(this, memberPaymentAttempt, 0),
+                        map2.subscribeOn(scheduler).unsubscribeOn(scheduler)
+                                .observeOn(SchedulerProvider.mainThread())
+                                .subscribe(new PaymentResultConsumer(this, memberPaymentAttempt, 0),
                                         new PaymentResultConsumer(this, memberPaymentAttempt, 1), logger);
                     }else{
                         ToastUtils.showLong(R.string.ui_alipay_payment_parameters_are_in_57974b8);
@@ -227,17 +224,14 @@ public class VipFeaturesHolder implements Observer  {
                         wechatHelper.timestamp = timestamp;
                         wechatHelper.prepayId = prepayid;
                         wechatHelper.sign = sign;
-                        io.reactivex.rxjava3.internal.operators.observable.c observableCreate = new io.reactivex.rxjava3.internal.operators.observable.c(
+                        io.reactivex.rxjava3.core.Observable observableCreate = io.reactivex.rxjava3.core.Observable.create(
                                 new BindingValueListener(wechatHelper, 6));
-                        io.reactivex.rxjava3.internal.operators.observable.f_2 map = new io.reactivex.rxjava3.internal.operators.observable.f_2(observableCreate,
-                                new AppStoreNavigator(23), 3);
-                        io.reactivex.rxjava3.internal.schedulers.m_2 scheduler = FlowableMappers.BACKGROUND;
+                        io.reactivex.rxjava3.core.Observable map = observableCreate.map(new AppStoreNavigator(23));
+                        io.reactivex.rxjava3.core.Scheduler scheduler = FlowableMappers.BACKGROUND;
                         Objects.requireNonNull(scheduler, "scheduler is null");
-                        new io.reactivex.rxjava3.internal.operators.observable.k_2(
-                                new io.reactivex.rxjava3.internal.operators.observable.k_2(
-                                        map, scheduler, 0), scheduler, 1)
-                                .a(SchedulerProvider.mainThread())
-                                .b(new VipPaymentCallback(this, memberPaymentAttempt, 0),
+                        map.subscribeOn(scheduler).unsubscribeOn(scheduler)
+                                .observeOn(SchedulerProvider.mainThread())
+                                .subscribe(new VipPaymentCallback(this, memberPaymentAttempt, 0),
                                         new VipPaymentCallback(this, memberPaymentAttempt, 1), logger);
                     }
                 } else {

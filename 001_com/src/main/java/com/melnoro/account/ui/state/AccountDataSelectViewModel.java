@@ -33,6 +33,11 @@ public class AccountDataSelectViewModel extends BaseBindingViewModel<AccountDate
     public final ObservableField selectedDateName = new ObservableField(MMKV.defaultMMKV().getString("SELECTED_DATE_NAME", AppUtils.getApplication().getString(R.string.current_month)));
     public final ObservableField isCustomDate = new ObservableField(false);
     public final ObservableField isCustomRange = new ObservableField(false);
+    /** Whether a custom date is chosen, under the names the search and export pages use. */
+    public final ObservableField isCustom = isCustomDate;
+    public final ObservableField checkedCustom = isCustomDate;
+    public final ObservableField customDate = isCustomDate;
+    public final ObservableField customRange = isCustomRange;
     public final UnPeekLiveData resultEvent = new UnPeekLiveData<>();
 
     public AccountDataSelectViewModel() {

@@ -1,5 +1,7 @@
 package com.melnoro.account.ui.state;
 
+import com.melnoro.account.data.entity.AssetsAccount;
+
 import androidx.databinding.ObservableField;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
@@ -16,6 +18,8 @@ import account.points.BillRoomQueries;
  * bindings can read them directly.
  */
 public class AssetsAccountAddViewModel extends ViewModel {
+    /** The account being edited; null when adding one. */
+    public final MutableLiveData<AssetsAccount> assetsAccount = new MutableLiveData<>();
 
     public final BillRoomQueries billRoomQueries = new BillRoomQueries();
     public final ObservableField<String> name = new ObservableField("");

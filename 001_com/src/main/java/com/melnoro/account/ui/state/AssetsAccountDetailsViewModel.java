@@ -1,5 +1,7 @@
 package com.melnoro.account.ui.state;
 
+import com.melnoro.account.data.entity.AssetsAccount;
+
 import androidx.databinding.ObservableField;
 import androidx.lifecycle.MutableLiveData;
 
@@ -25,6 +27,8 @@ import account.points.BillRoomQueries;
  * Paged detail list with two header rows and two item types: totals (1) and bill entries (0).
  */
 public class AssetsAccountDetailsViewModel extends LoadMoreBindingViewModel<MultiItemEntity> {
+    /** The account shown. */
+    public final ObservableField<AssetsAccount> assetsAccount = new ObservableField<>();
 
     public final AnimationStateHolder animationState = new AnimationStateHolder();
 

@@ -17,13 +17,14 @@ import com.melnoro.account.data.entity.vo.AssetsAccountTotal;
 import com.melnoro.account.enums.CurrencyEnums;
 import com.melnoro.account.theme.Theme;
 
-import binding.DragAndSwipeCallback;
+import app.binding.DragAndSwipeCallback;
 import binding.ItemBinding;
 import app.account.adapter.ObservableFieldHolder;
 import account.points.BillRoomQueries;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
+import java.util.List;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -117,6 +118,48 @@ public class AssetsAccountViewModel extends BaseBindingViewModel<MultiItemEntity
     public LiveData totalLiveData;
 
     public LiveData balanceLiveData;
+
+    // The same state under the names the page, its header layout and its handlers use.
+    public final ObservableField<Boolean> hideMoney = isHideMoney;
+    public final ObservableField<AssetsAccountTotal> assetsAccountTotal = assetsTotal;
+    public final ObservableField<Boolean> secondOptionChecked = isSummaryInBaseCurrency;
+    public final ObservableField<BigDecimal> firstAmount = totalAmount;
+    public final ObservableField<BigDecimal> secondAmount = balance;
+    public final ObservableField sortMode = isEditMode;
+    public final BillRoomQueries billRoomQueries = loadState;
+    public final BillRoomQueries repository = dragState;
+    /** When the money was last shown or hidden. */
+    public final MutableLiveData<Long> hideMoneyChangedTime = new MutableLiveData<>();
+    /** The tab of the header selected, and the position of the list shown. */
+    public final MutableLiveData<Integer> selectedIndex = new MutableLiveData<>(0);
+    public final MutableLiveData<Integer> currentPosition = new MutableLiveData<>(0);
+    /** The number of accounts listed. */
+    public final ObservableField<Integer> itemCount = new ObservableField<>(0);
+    /** Debts: what others owe, what is owed, and how many debts are open. */
+    public final ObservableField<BigDecimal> receivableAmount = new ObservableField<>(BigDecimal.ZERO);
+    public final ObservableField<BigDecimal> payableAmount = new ObservableField<>(BigDecimal.ZERO);
+    public final ObservableField<Integer> debtCount = new ObservableField<>(0);
+    /** Whether amounts in other currencies are converted (rates are loaded). */
+    public final ObservableField<Boolean> exchangeRateEnabled = new ObservableField<>(Boolean.FALSE);
+    /** loaded: the list was shown once; skipReload: the next data change keeps the list as it is. */
+    public final ObservableField<Boolean> loaded = new ObservableField<>(Boolean.FALSE);
+    public final ObservableField<Boolean> skipReload = new ObservableField<>(Boolean.FALSE);
+
+    public final String currencyCodeOf(AssetsAccount assetsAccount) {
+        return resolveCurrencyCode(assetsAccount);
+    }
+
+    public final void onSecondOptionChecked(boolean checked) {
+        setSummaryInBaseCurrency(checked);
+    }
+
+    /** Replaces the list at once, without animating the change. */
+    public final void replaceDataImmediately(List list) {
+        items.clear();
+        if (list != null) {
+            items.addAll(list);
+        }
+    }
 
     /**
      * Set to construction time; callers replace it to mark a refresh.

@@ -37,6 +37,9 @@ public class BillBatchEditViewModel extends ViewModel {
    */
   public final MutableLiveData<BillBatchEditVo> batchEditLiveData = new MutableLiveData<>(
       new BillBatchEditVo());
+  /** The batch edit, under the names the page and its handlers use. */
+  public final MutableLiveData<BillBatchEditVo> billBatchEditVo = batchEditLiveData;
+  public final MutableLiveData<BillBatchEditVo> batchEditVo = batchEditLiveData;
 
   /**
    * Bindable list of the rows chosen for batch editing.

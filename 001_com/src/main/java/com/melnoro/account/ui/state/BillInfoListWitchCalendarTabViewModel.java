@@ -29,6 +29,10 @@ public class BillInfoListWitchCalendarTabViewModel
 		extends BaseBindingViewModel<MultiItemEntity> {
 
 	public final BillRoomQueries calendarState = new BillRoomQueries();
+	/** The queries of the list, under the name the page uses (the period's budget total). */
+	public final BillRoomQueries listState = calendarState;
+	/** The period's budget total, re-queried when the period changes. */
+	public LiveData budgetTotalLiveData;
 
 	public final UnPeekLiveData refreshLiveData = new UnPeekLiveData<>();
 	public final ObservableArrayMap summaryMap = new ObservableArrayMap<>();
@@ -43,6 +47,16 @@ public class BillInfoListWitchCalendarTabViewModel
 	public final MutableLiveData<Integer> positionLiveData = new MutableLiveData<>(0);
 	public final ObservableField<DateTime> startDateField = new ObservableField<>(DateTime.now());
 	public final ObservableField<DateTime> endDateField = new ObservableField<>();
+	/** The period shown, as the layout reads it. */
+	public final ObservableField<DateTime> startDate = startDateField;
+	public final ObservableField<DateTime> endDate = endDateField;
+	/** The day totals of the period (one BillCollect a day) and the same by date key. */
+	public final MutableLiveData collectLiveData = new MutableLiveData<>();
+	public final HashMap collectMap = new HashMap<>();
+	public final ObservableField<Boolean> loadedFlag = new ObservableField<>(Boolean.FALSE);
+	public final ObservableField<Long> lastRefreshTime = new ObservableField<>(0L);
+	/** The budget left for each day of the period. */
+	public final ObservableField<BigDecimal> dailyBudget = new ObservableField<>(BigDecimal.ZERO);
 
 	/**
 	 * Plain field, unlike currentDateField, so bound views are not notified when it changes.
@@ -102,6 +116,8 @@ public class BillInfoListWitchCalendarTabViewModel
 	 */
 	public final ObservableField<Integer> startBillDayField = new ObservableField<>(MMKV.defaultMMKV()
 			.getInt("START_BILL_DAY", 1));
+	/** The bill period's start day, as the layout reads it. */
+	public final ObservableField<Integer> startBillDay = startBillDayField;
 	public final UnPeekLiveData clickLiveData = new UnPeekLiveData<>();
 	public LiveData selectedDateLiveData;
 	public final ObservableField<Long> timeMillisField = new ObservableField<>(System.currentTimeMillis());

@@ -1,5 +1,7 @@
 package com.melnoro.account.ui.state;
 
+import com.melnoro.account.enums.BillSummaryTypeEnums;
+
 import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
@@ -63,6 +65,11 @@ public class BillInfoReportViewModel extends BaseBindingViewModel<MultiItemEntit
     public final ObservableBoolean chartVisible;
     public final ObservableField reportData;
     public final MutableLiveData dateSelectLiveData;
+    /** The period chosen, under the names the report page's handlers use. */
+    public final MutableLiveData dateSelectEvent;
+    public final MutableLiveData selectTimeLiveData;
+    /** The account books the report covers. */
+    public final ArrayList accountBooks = new ArrayList<>();
     public final MutableLiveData overviewLiveData;
     public final MutableLiveData chartLiveData;
     public final ObservableField chartData;
@@ -85,12 +92,63 @@ public class BillInfoReportViewModel extends BaseBindingViewModel<MultiItemEntit
     public final MutableLiveData<DateSelectEvent> dateEvent;
     public final SavedStateHandle savedState;
 
+    // The same state under the names the report pages, their handlers and layouts use.
+    public SavedStateHandle savedStateHandle;
+    public ObservableBoolean isFullYear;
+    public ObservableBoolean isFilter;
+    public BillRoomQueries billRoomQueries;
+    public BillRoomQueries repository;
+    public BillTagReportBinding tagsAdapter;
+    public final ObservableField<IncomeConsumeOverview> overviewField = incomeConsumeOverview;
+    /** The day of the report's start (a date shown in the title). */
+    public final ObservableField<DateTime> currentDate = new ObservableField<>(DateTime.now());
+    /** List data handed to the page to reload its lists. */
+    public final MutableLiveData reloadLiveData = new MutableLiveData<>();
+    /** Whether the period holds both income and expense bills, and which is shown. */
+    public final ObservableBoolean hasMixedTypes = new ObservableBoolean(false);
+    public final MutableLiveData<String> typeLabel = new MutableLiveData<>("支出");
+    /** When the report was last computed (the tab page redraws on it). */
+    public final ObservableField<Long> updateTime = new ObservableField<>(0L);
+    public final MutableLiveData<Long> lastUpdateTime = new MutableLiveData<>(0L);
+    /** Exchange rates typed in by hand for this report, by currency pair. */
+    public final HashMap manualRates = new HashMap<>();
+    /** Whether the period is a month or a year. */
+    public final ObservableBoolean monthMode = new ObservableBoolean(true);
+    public final ObservableBoolean yearMode = new ObservableBoolean(false);
+    /** The rows and tags chosen to filter the report. */
+    public final ArrayList selectedItems = new ArrayList<>();
+    public final ArrayList selectedTags = new ArrayList<>();
+    /** The charts of the report. */
+    public final ObservableField dayIncomeConsumeChart = new ObservableField<>();
+    public final ObservableField monthIncomeConsumeChart = new ObservableField<>();
+    public final ObservableField categoryChart = new ObservableField<>();
+    public final ObservableField tagsChart = new ObservableField<>();
+    public final ObservableField chartVo = new ObservableField<>();
+    public final ObservableField billCollectListChartVo = new ObservableField<>();
+    /** The chart entry tapped. */
+    public final ObservableField selectedEntry = new ObservableField<>();
+    public final ObservableField<Integer> tabBackgroundColor = new ObservableField<>();
+    /** The income/expense tab chosen on each chart. */
+    public final MutableLiveData<String> checkedIncomeConsumeTab = new MutableLiveData<>("支出");
+    public final MutableLiveData<String> categoryIncomeConsumeTab = checkedIncomeConsumeTab;
+    public final MutableLiveData<String> checkedTab = new MutableLiveData<>("支出");
+    public final ObservableField<BillSummaryTypeEnums> tagsCheckedTab = new ObservableField<>(BillSummaryTypeEnums.values()[0]);
+    public final ObservableField<BillSummaryTypeEnums> tagIncomeConsumeTab = tagsCheckedTab;
+    public final ObservableBoolean emptyVisible = new ObservableBoolean(false);
+    public final MutableLiveData<String> titleLiveData = new MutableLiveData<>();
+    public final MutableLiveData<String> subtitleLiveData = new MutableLiveData<>();
+    /** A category report or a day report tapped in the lists. */
+    public final MutableLiveData selectedCategoryReport = new MutableLiveData<>();
+    public final MutableLiveData dailyReportData = new MutableLiveData<>();
+
     public BillInfoReportViewModel(SavedStateHandle savedStateHandle) {
         this.chartWidth = 220.0f;
         this.chartHeight = 110.0f;
         this.chartVisible = new ObservableBoolean(true);
         this.reportData = new ObservableField<>();
         this.dateSelectLiveData = new MutableLiveData<>();
+        this.dateSelectEvent = this.dateSelectLiveData;
+        this.selectTimeLiveData = this.dateSelectLiveData;
         this.overviewLiveData = new MutableLiveData<>();
         this.chartLiveData = new MutableLiveData<>();
         this.chartData = new ObservableField<>();
@@ -116,6 +174,12 @@ public class BillInfoReportViewModel extends BaseBindingViewModel<MultiItemEntit
         // selection is made.
         this.dateEvent = new MutableLiveData<>(BillUtils.createBillPeriodForDate(DateTime.now()));
         this.savedState = savedStateHandle;
+        this.savedStateHandle = this.savedState;
+        this.isFullYear = this.fullYear;
+        this.isFilter = this.filterEnabled;
+        this.billRoomQueries = this.pageState;
+        this.repository = this.pageState;
+        this.tagsAdapter = this.reportHelper;
     }
 
     /**
@@ -276,4 +340,22 @@ public class BillInfoReportViewModel extends BaseBindingViewModel<MultiItemEntit
                 new DailyReportObserver(this)));
         return itemBinding;
     }
+
+    public final MutableLiveData<DateTime> getCurrentDate() {
+        return getCurrentDateLiveData();
+    }
+
+    public final void setStatisticsPeriod(BillStatisticsPeriod period) {
+        selectPeriod(period);
+    }
+
+    /** The period as the report header shows it. */
+    public final String getDateRangeText(DateSelectEvent dateSelectEvent) {
+        return formatDateRange(dateSelectEvent);
+    }
+
+    public final String formatValueLiveData(DateSelectEvent dateSelectEvent) {
+        return formatDateRange(dateSelectEvent);
+    }
+
 }

@@ -37,6 +37,9 @@ public class BillInfoSearchViewModel extends LoadMoreBindingViewModel<MultiItemE
     public BillInfoSearchFragment fragment;
     public AccountBookListSelectViewModel accountBookListSelectViewModel;
     public AccountDataSelectViewModel accountDataSelectViewModel;
+    /** The same date selection, under the names the search page's handlers use. */
+    public AccountDataSelectViewModel dateSelectViewModel;
+    public AccountDataSelectViewModel dateRangeState;
     public AccountCategoryFilterViewModel accountCategoryFilterViewModel;
     public TagFilterSelectedViewModel tagFilterSelectedViewModel;
     public BillFlagSelectViewModel billFlagSelectViewModel;

@@ -1,5 +1,7 @@
 package com.melnoro.account.ui.state;
 
+import com.melnoro.account.data.entity.param.BillInfoTagReportParam;
+
 import androidx.databinding.ObservableField;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,6 +25,8 @@ import java.util.Map;
  * Report of totals per tag, shown as consumption by default.
  */
 public class BillInfoTagReportViewModel extends BaseBindingViewModel<MultiItemEntity> {
+    /** The report's parameters: period, tags, account books. */
+    public final MutableLiveData<BillInfoTagReportParam> reportParam = new MutableLiveData<>();
 
     public final ObservableField<Theme> theme = new ObservableField<>(Theme.getTheme(MMKV.defaultMMKV().getString("THEME", Theme.DEFAULT.name)));
 

@@ -12,6 +12,8 @@ import com.melnoro.account.data.entity.param.BillTemplateEditParam;
 public class BillTemplateEditViewModel extends ViewModel {
 
     public final MutableLiveData<BillTemplateEditParam> editParam = new MutableLiveData<>(new BillTemplateEditParam());
+    /** The template being edited, under the name the layout and handlers use. */
+    public final MutableLiveData<BillTemplateEditParam> billTemplateEditParam = editParam;
     public final ObservableField<Boolean> templateEnabled;
     public final ObservableField<Boolean> autoFill;
     public final ObservableField<String> accountName;

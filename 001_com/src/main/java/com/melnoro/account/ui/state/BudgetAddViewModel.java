@@ -1,5 +1,7 @@
 package com.melnoro.account.ui.state;
 
+import java.util.List;
+
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
@@ -19,6 +21,10 @@ public class BudgetAddViewModel extends ViewModel {
 
     public final MutableLiveData<BudgetAddParam> param =
         new MutableLiveData<>(new BudgetAddParam());
+    /** The budget being added, under the name the page's handlers use. */
+    public final MutableLiveData<BudgetAddParam> budgetParam = param;
+    /** The categories the budget is for. */
+    public final MutableLiveData<List> selectedCategories = new MutableLiveData<>();
     /**
      * Starts as an empty list, so observers never see null before the first load.
      */

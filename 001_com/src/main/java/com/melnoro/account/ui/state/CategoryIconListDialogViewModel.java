@@ -29,6 +29,8 @@ import binding.ItemBinding;
  */
 public class CategoryIconListDialogViewModel
     extends TwoListBindingViewModel<IconCls, MultiItemEntity> {
+    /** The name of the category being edited. */
+    public final ObservableField<String> nameField = new ObservableField<>("");
 
     public final int maxIconSize = 70;
     public final BillCategoryRepository stateHolder =

@@ -1,5 +1,7 @@
 package com.melnoro.account.ui.state;
 
+import com.melnoro.account.data.entity.vo.MatchingRuleBillCategoryVo;
+
 import androidx.databinding.ObservableField;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
@@ -11,6 +13,9 @@ import account.points.BillRoomQueries;
  * real data is set.
  */
 public class CategoryMatchingRuleEditViewModel extends ViewModel {
+    /** The rule being edited, with its category. */
+    public final MutableLiveData<MatchingRuleBillCategoryVo> matchingRule = new MutableLiveData<>();
+    public final MutableLiveData<MatchingRuleBillCategoryVo> matchingRuleBillCategoryVo = matchingRule;
 
   /**
    * 账户名

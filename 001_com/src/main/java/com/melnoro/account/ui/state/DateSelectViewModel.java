@@ -110,7 +110,7 @@ public class DateSelectViewModel extends BaseBindingViewModel<DateSelectItem> {
     final Map<Integer, ItemBinding> binding = new HashMap<>();
     binding.put(0, new ItemBinding(
         R.layout.item_month_date,
-        new ItemBindingListener(this, 11)
+        new ItemClickHandler(this, 11)
     ));
     return binding;
   }

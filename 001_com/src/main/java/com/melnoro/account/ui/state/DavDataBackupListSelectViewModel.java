@@ -52,7 +52,7 @@ public class DavDataBackupListSelectViewModel extends BaseBindingViewModel<DavDa
     final Map<Integer, ItemBinding> binding = new HashMap<>();
     binding.put(0, new ItemBinding(
         R.layout.item_dav_data_backup_select,
-        new ItemBindingListener(this, 12)
+        new ItemClickHandler(this, 12)
     ));
     return binding;
   }

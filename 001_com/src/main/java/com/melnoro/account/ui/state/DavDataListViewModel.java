@@ -66,7 +66,7 @@ public class DavDataListViewModel extends BaseBindingViewModel<DavData> {
     final Map<Integer, ItemBinding> binding = new HashMap<>();
     binding.put(0, new ItemBinding(
         R.layout.item_dav_data,
-        new ItemBindingListener(this, 13)
+        new ItemClickHandler(this, 13)
     ));
     return binding;
   }

@@ -44,7 +44,7 @@ public class DaysSelectViewModel extends BaseBindingViewModel<DayItem> {
     final Map<Integer, ItemBinding> binding = new HashMap<>();
     binding.put(0, new ItemBinding(
         R.layout.item_days_select,
-        new ItemBindingListener(this, 14)
+        new ItemClickHandler(this, 14)
     ));
     return binding;
   }

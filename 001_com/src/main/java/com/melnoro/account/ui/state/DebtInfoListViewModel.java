@@ -82,7 +82,7 @@ public class DebtInfoListViewModel extends BaseBindingViewModel<DebtInfoVo> {
     final Map<Integer, ItemBinding> binding = new HashMap<>();
     binding.put(0, new ItemBinding(
         R.layout.item_debt_info_list,
-        new ItemBindingListener(this, 15)
+        new ItemClickHandler(this, 15)
     ));
     return binding;
   }

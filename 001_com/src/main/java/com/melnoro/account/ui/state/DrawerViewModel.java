@@ -13,4 +13,12 @@ public class DrawerViewModel extends ViewModel {
    * 抽屉事件
    */
   public final UnPeekLiveData<Integer> drawerEvent = new UnPeekLiveData<>();
+
+  /**
+   * The drawer entry chosen (its label), handed on to the shared view model's drawerSelection.
+   */
+  public final UnPeekLiveData<String> drawerData = new UnPeekLiveData<>();
+
+  /** The drawer's entries clicked post their action here: the same live data. */
+  public final UnPeekLiveData<String> clickEvent = drawerData;
 }

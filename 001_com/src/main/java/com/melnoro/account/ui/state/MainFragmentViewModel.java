@@ -17,6 +17,7 @@ import com.melnoro.account.brvahbinding.base.BaseBindingViewModel;
 import com.melnoro.account.data.entity.BillCollect;
 import com.melnoro.account.data.entity.vo.BillCollectTotal;
 import com.melnoro.account.data.entity.vo.IncomeConsumeOverview;
+import com.melnoro.account.enums.CurrencyEnums;
 import com.melnoro.account.enums.WeekBillCollectType;
 import com.melnoro.account.theme.Theme;
 import com.tencent.mmkv.MMKV;
@@ -138,6 +139,22 @@ public class MainFragmentViewModel extends BaseBindingViewModel<MultiItemEntity>
     /** Formats a period bound as the footer shows it (year/month/day). */
     public final String formatDate(DateTime date) {
         return date == null ? "" : DateUtils.formatSlashDate(date.toDate());
+    }
+
+    /**
+     * An amount with its currency symbol, to two places: the first argument is a currency code
+     * (its symbol is used) or already a symbol. A null amount shows as 0.00.
+     */
+    public static String formatCurrency(String currency, BigDecimal amount) {
+        String symbol = currency == null ? "" : currency;
+        if (currency != null && currency.matches("[A-Za-z]{3}")) {
+            CurrencyEnums currencyEnums = CurrencyEnums.getCurrencyEnums(currency);
+            if (currencyEnums != CurrencyEnums.CUSTOM) {
+                symbol = currencyEnums.getSymbol();
+            }
+        }
+        BigDecimal value = amount == null ? BigDecimal.ZERO : amount;
+        return symbol + value.setScale(2, java.math.RoundingMode.HALF_UP).toPlainString();
     }
 
     /** The colour of a bill type ("支出" expense, "收入" income). */

@@ -42,8 +42,12 @@ public class MoreOperateViewModel extends ViewModel {
     public final MutableLiveData<Object> selectedItem = new MutableLiveData<>();
 
     /**
-     * Has no initial value, so observers get nothing until a count is posted.
+     * The tag of the page that opened the menu; it has no initial value, so observers get nothing
+     * until the page sets it.
      */
-    public final MutableLiveData<Integer> selectedCount = new MutableLiveData<>();
+    public final MutableLiveData<String> selectedCount = new MutableLiveData<>();
+    /** The page that opened the menu and the item it is for, as the menu's buttons read them. */
+    public final MutableLiveData<String> target = selectedCount;
+    public final MutableLiveData<Object> obj = selectedItem;
 
 }

@@ -1,5 +1,7 @@
 package com.melnoro.account.ui.state;
 
+import com.melnoro.account.data.entity.param.RecycleBillInfoAddParam;
+
 import androidx.databinding.ObservableField;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
@@ -25,4 +27,9 @@ public class RecycleBillInfoAddViewModel extends ViewModel {
     public final ObservableField selectedAccount = new ObservableField<>();
     private final ObservableField<Boolean> addAccount = new ObservableField<>(false);
     public final MutableLiveData<Integer> typeIndex = new MutableLiveData<>(0);
+    /** The recurring bill being added or edited. */
+    public final MutableLiveData<RecycleBillInfoAddParam> param = new MutableLiveData<>(new RecycleBillInfoAddParam());
+    /** The same bill, under the names the page's handlers use. */
+    public final MutableLiveData<RecycleBillInfoAddParam> recycleBillInfoAddParam = param;
+    public final MutableLiveData<RecycleBillInfoAddParam> paramLiveData = param;
 }

@@ -20,6 +20,8 @@ import java.util.Map;
  * Paged list of recurring tasks; pageNumber starts at 0 and loadingLiveData starts false.
  */
 public class RecycleTaskManagerViewModel extends BaseBindingViewModel<RecycleInfoVo> {
+    /** The recurring bill task chosen. */
+    public final MutableLiveData<RecycleInfoVo> recycleInfoLiveData = new MutableLiveData<>();
 
     public final BillRoomQueries billQueries = new BillRoomQueries();
     public int pageNumber = 0;

@@ -1,5 +1,7 @@
 package com.melnoro.account.ui.state;
 
+import com.melnoro.account.data.entity.BillInfo;
+
 import com.blankj.utilcode.util.Utils;
 import androidx.databinding.ObservableField;
 import androidx.lifecycle.MutableLiveData;
@@ -39,6 +41,11 @@ public class RefundBillEditViewModel extends ViewModel {
      */
     public final ObservableField<Long> dateMillis = new ObservableField<>(System.currentTimeMillis());
     public final ObservableField selectedAccount = new ObservableField<>();
+    /** The account the refund goes to, as the layout reads it. */
+    public final ObservableField account = selectedAccount;
+    /** The bill the refund belongs to. */
+    public final MutableLiveData<BillInfo> billInfoLiveData = new MutableLiveData<>();
+    public final MutableLiveData<BillInfo> billInfo = billInfoLiveData;
     public final MutableLiveData<Boolean> saveEvent = new MutableLiveData<>();
     /**
      * The text color is resolved once, at construction, from the primary text color.

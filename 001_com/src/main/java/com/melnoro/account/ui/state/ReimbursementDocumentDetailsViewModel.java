@@ -42,6 +42,8 @@ public class ReimbursementDocumentDetailsViewModel extends BaseBindingViewModel<
      * 报销单据
      */
     public final MutableLiveData<ReimbursementDocument> document = new MutableLiveData<>();
+    /** The document shown, under the name the page's handlers use. */
+    public final MutableLiveData<ReimbursementDocument> documentLiveData = document;
 
 
 

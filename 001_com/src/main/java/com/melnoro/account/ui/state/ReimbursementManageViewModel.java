@@ -24,6 +24,8 @@ import java.util.Map;
  * State for managing reimbursement bills: selection, edit mode, totals and paging.
  */
 public class ReimbursementManageViewModel extends BaseBindingViewModel<MultiItemEntity> {
+    /** The bill chosen in the list. */
+    public final MutableLiveData selectedItemLiveData = new MutableLiveData<>();
 
     /**
      * 仓库

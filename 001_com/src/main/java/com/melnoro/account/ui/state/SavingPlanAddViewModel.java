@@ -26,5 +26,8 @@ public class SavingPlanAddViewModel extends ViewModel {
      * Starts with an empty param object, never null, so bindings can write into it at once.
      */
     public final MutableLiveData<SavingPlanEditParam> param = new MutableLiveData<>(new SavingPlanEditParam());
+    /** The plan being added or edited, under the names the layout and handlers use. */
+    public final MutableLiveData<SavingPlanEditParam> savingPlanEditParam = param;
+    public final MutableLiveData<SavingPlanEditParam> planLiveData = param;
 
 }

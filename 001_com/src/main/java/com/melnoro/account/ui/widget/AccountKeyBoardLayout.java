@@ -1,7 +1,7 @@
 package com.melnoro.account.ui.widget;
 
 import text.StringUtils;
-import tasks.LayoutTask;
+import web.dialog.PopupShowTask;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -17,7 +17,6 @@ import androidx.databinding.DataBindingUtil;
 
 import com.melnoro.account.R;
 import com.melnoro.account.databinding.LayoutAccountKeyBoardBinding;
-import com.melnoro.account.ui.page.BillInfoAddFragment;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -123,7 +122,7 @@ public class AccountKeyBoardLayout extends FrameLayout {
   }
 
   // 与本布局绑定的任务
-  public final LayoutTask layoutTask = new LayoutTask(this, 6);
+  public final PopupShowTask deleteRepeatTask = new PopupShowTask(this, 6);
 
   public final LayoutAccountKeyBoardBinding binding;
 
@@ -159,8 +158,8 @@ public class AccountKeyBoardLayout extends FrameLayout {
     binding.keyMultiply.setOnClickListener(new KeyClickListener(this, 13));
     binding.keyDivide.setOnClickListener(new KeyClickListener(this, 14));
     binding.keyContinue.setOnClickListener(new KeyClickListener(this, 15));
-    // CONTINUE also gets a touch listener, so holding it can repeat as well as the plain click.
-    binding.keyContinue.setOnTouchListener(new KeyRepeatTouchListener(this));
+    // DEL also gets a touch listener, so holding it repeats as well as the plain click.
+    binding.keyDel.setOnTouchListener(new KeyRepeatTouchListener(this));
     binding.keyDel.setOnClickListener(new KeyClickListener(this, 16));
     binding.keyDone.setOnClickListener(new KeyClickListener(this, 17));
   }
@@ -199,20 +198,20 @@ public class AccountKeyBoardLayout extends FrameLayout {
       case CONTINUE:
         handleInput(key.getValue());
         if (keyboardCallback != null) {
-          ((BillInfoAddFragment) keyboardCallback).onKeyboardContinue(inputBuffer);
+          keyboardCallback.onKeyboardInput(inputBuffer);
         }
         break;
       case DONE:
         handleInput(key.getValue());
         if (keyboardCallback != null) {
-          ((BillInfoAddFragment) keyboardCallback).onKeyboardDone(inputBuffer);
+          keyboardCallback.onKeyboardSubmit(inputBuffer);
         }
         break;
       default:
         handleInput(key.getValue());
     }
     if (keyboardCallback != null) {
-      ((BillInfoAddFragment) keyboardCallback).onKeyboardTextChanged(inputBuffer);
+      keyboardCallback.onKeyboardTextChanged(inputBuffer);
     }
   }
 

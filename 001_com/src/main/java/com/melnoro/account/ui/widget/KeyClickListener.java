@@ -31,96 +31,96 @@ public final class KeyClickListener implements View.OnClickListener {
             case 0:
                 AccountKeyBoardLayout accountKeyBoardLayout = this.layout;
                 // The key view is read but not used; the only effect of each branch is the
-                // onKeyClick call.
+                // handleKey call.
                 AppCompatTextView keyView = accountKeyBoardLayout.binding.key0;
-                accountKeyBoardLayout.onKeyClick(AccountKeyBoardLayout.KeyEnums.NO_0);
+                accountKeyBoardLayout.handleKey(AccountKeyBoardLayout.KeyEnums.NO_0);
                 return;
             case 1:
                 accountKeyBoardLayout = this.layout;
                 keyView = accountKeyBoardLayout.binding.key1;
-                accountKeyBoardLayout.onKeyClick(AccountKeyBoardLayout.KeyEnums.NO_1);
+                accountKeyBoardLayout.handleKey(AccountKeyBoardLayout.KeyEnums.NO_1);
                 break;
             case 2:
                 accountKeyBoardLayout = this.layout;
                 keyView = accountKeyBoardLayout.binding.key2;
-                accountKeyBoardLayout.onKeyClick(AccountKeyBoardLayout.KeyEnums.NO_2);
+                accountKeyBoardLayout.handleKey(AccountKeyBoardLayout.KeyEnums.NO_2);
                 break;
             case 3:
                 accountKeyBoardLayout = this.layout;
                 keyView = accountKeyBoardLayout.binding.key3;
-                accountKeyBoardLayout.onKeyClick(AccountKeyBoardLayout.KeyEnums.NO_3);
+                accountKeyBoardLayout.handleKey(AccountKeyBoardLayout.KeyEnums.NO_3);
                 break;
             case 4:
                 accountKeyBoardLayout = this.layout;
                 keyView = accountKeyBoardLayout.binding.key4;
-                accountKeyBoardLayout.onKeyClick(AccountKeyBoardLayout.KeyEnums.NO_4);
+                accountKeyBoardLayout.handleKey(AccountKeyBoardLayout.KeyEnums.NO_4);
                 break;
             case 5:
                 accountKeyBoardLayout = this.layout;
                 keyView = accountKeyBoardLayout.binding.key5;
-                accountKeyBoardLayout.onKeyClick(AccountKeyBoardLayout.KeyEnums.NO_5);
+                accountKeyBoardLayout.handleKey(AccountKeyBoardLayout.KeyEnums.NO_5);
                 break;
             case 6:
                 accountKeyBoardLayout = this.layout;
                 keyView = accountKeyBoardLayout.binding.key6;
-                accountKeyBoardLayout.onKeyClick(AccountKeyBoardLayout.KeyEnums.NO_6);
+                accountKeyBoardLayout.handleKey(AccountKeyBoardLayout.KeyEnums.NO_6);
                 break;
             case 7:
                 accountKeyBoardLayout = this.layout;
                 keyView = accountKeyBoardLayout.binding.key7;
-                accountKeyBoardLayout.onKeyClick(AccountKeyBoardLayout.KeyEnums.NO_7);
+                accountKeyBoardLayout.handleKey(AccountKeyBoardLayout.KeyEnums.NO_7);
                 break;
             case 8:
                 accountKeyBoardLayout = this.layout;
                 keyView = accountKeyBoardLayout.binding.key8;
-                accountKeyBoardLayout.onKeyClick(AccountKeyBoardLayout.KeyEnums.NO_8);
+                accountKeyBoardLayout.handleKey(AccountKeyBoardLayout.KeyEnums.NO_8);
                 break;
             case 9:
                 accountKeyBoardLayout = this.layout;
                 keyView = accountKeyBoardLayout.binding.key9;
-                accountKeyBoardLayout.onKeyClick(AccountKeyBoardLayout.KeyEnums.NO_9);
+                accountKeyBoardLayout.handleKey(AccountKeyBoardLayout.KeyEnums.NO_9);
                 break;
             case 10:
                 accountKeyBoardLayout = this.layout;
                 keyView = accountKeyBoardLayout.binding.keyDot;
-                accountKeyBoardLayout.onKeyClick(AccountKeyBoardLayout.KeyEnums.DOT);
+                accountKeyBoardLayout.handleKey(AccountKeyBoardLayout.KeyEnums.DOT);
                 break;
             case 11:
                 accountKeyBoardLayout = this.layout;
                 keyView = accountKeyBoardLayout.binding.keyAdd;
-                accountKeyBoardLayout.onKeyClick(AccountKeyBoardLayout.KeyEnums.ADD);
+                accountKeyBoardLayout.handleKey(AccountKeyBoardLayout.KeyEnums.ADD);
                 break;
             case 12:
                 accountKeyBoardLayout = this.layout;
                 keyView = accountKeyBoardLayout.binding.keySub;
-                accountKeyBoardLayout.onKeyClick(AccountKeyBoardLayout.KeyEnums.SUB);
+                accountKeyBoardLayout.handleKey(AccountKeyBoardLayout.KeyEnums.SUB);
                 break;
             case 13:
                 accountKeyBoardLayout = this.layout;
                 keyView = accountKeyBoardLayout.binding.keyMultiply;
-                accountKeyBoardLayout.onKeyClick(AccountKeyBoardLayout.KeyEnums.MULTIPLY);
+                accountKeyBoardLayout.handleKey(AccountKeyBoardLayout.KeyEnums.MULTIPLY);
                 break;
             case 14:
                 accountKeyBoardLayout = this.layout;
                 keyView = accountKeyBoardLayout.binding.keyDivide;
-                accountKeyBoardLayout.onKeyClick(AccountKeyBoardLayout.KeyEnums.DIVIDE);
+                accountKeyBoardLayout.handleKey(AccountKeyBoardLayout.KeyEnums.DIVIDE);
                 break;
             case 15:
                 accountKeyBoardLayout = this.layout;
                 // The delete key is bound as an IconTextView, not an AppCompatTextView, so it
                 // needs its own local.
                 IconTextView iconTextView = accountKeyBoardLayout.binding.keyDel;
-                accountKeyBoardLayout.onKeyClick(AccountKeyBoardLayout.KeyEnums.DEL);
+                accountKeyBoardLayout.handleKey(AccountKeyBoardLayout.KeyEnums.DEL);
                 break;
             case 16:
                 accountKeyBoardLayout = this.layout;
                 keyView = accountKeyBoardLayout.binding.keyContinue;
-                accountKeyBoardLayout.onKeyClick(AccountKeyBoardLayout.KeyEnums.CONTINUE);
+                accountKeyBoardLayout.handleKey(AccountKeyBoardLayout.KeyEnums.CONTINUE);
                 break;
             default:
                 accountKeyBoardLayout = this.layout;
                 keyView = accountKeyBoardLayout.binding.keyDone;
-                accountKeyBoardLayout.onKeyClick(AccountKeyBoardLayout.KeyEnums.DONE);
+                accountKeyBoardLayout.handleKey(AccountKeyBoardLayout.KeyEnums.DONE);
                 break;
         }
     }

@@ -2,7 +2,6 @@ package com.melnoro.account.data.entity.dto;
 
 import android.graphics.drawable.Drawable;
 
-import com.bumptech.glide.d_2;
 import com.google.gson.annotations.SerializedName;
 import com.melnoro.account.R;
 
@@ -210,10 +209,10 @@ public class UserEntity extends BaseEntity implements Serializable {
     }
 
     /**
-     * Returns d_2.c(name) rather than the raw field; getName() gives the stored value.
+     * The name, or "" when it is null; getName() gives the stored value.
      */
     public String getNameText() {
-        return d_2.c(name);
+        return name == null ? "" : name;
     }
 
     public List<String> getPermissions() {

@@ -2,7 +2,6 @@ package com.melnoro.account.data.entity.dto;
 
 import android.graphics.drawable.Drawable;
 
-import com.bumptech.glide.d_2;
 import com.google.gson.annotations.SerializedName;
 import com.melnoro.account.R;
 
@@ -158,10 +157,10 @@ public class UserEntityDto implements Serializable {
     }
 
     /**
-     * Returns d_2.c(name) rather than the raw field; name comes from the "nickName" key.
+     * The name, or "" when it is null; name comes from the "nickName" key.
      */
     public String getNameText() {
-        return d_2.c(name);
+        return name == null ? "" : name;
     }
 
     public List<String> getPermissions() {

@@ -12,7 +12,6 @@ import com.melnoro.account.enums.SavingPlanTypeEnum;
 import java.io.Serializable;
 import java.math.BigDecimal;
 
-import org.apache.xmlbeans.impl.schema.a_2;
 import org.joda.time.DateTime;
 
 import app.core.DateUtils;
@@ -414,10 +413,10 @@ public class SavingPlanEditParam  implements Serializable {
 
     // Result of the first match is cast to AssetsAccount and its id checked, so an account id of 0
     // leaves the form's account object unset.
-    AssetsAccount assetsAccount = (AssetsAccount) a_2.l(
-        userDetailsVo.getOwnAssetsAccount().stream()
+    AssetsAccount assetsAccount =         userDetailsVo.getOwnAssetsAccount().stream()
                     .filter(item -> item.getId() == savingPlanVo.savingPlan.getAssetsAccountId())
-                    .findFirst());
+                    .findFirst()
+        .orElse(new AssetsAccount());
     if (assetsAccount.getId() != 0) {
       savingPlanEditParam.setAssetsAccount(assetsAccount);
     }
@@ -426,10 +425,10 @@ public class SavingPlanEditParam  implements Serializable {
 
 
 
-    AssetsAccount toAssetsAccount = (AssetsAccount) a_2.l(
-        userDetailsVo.getOwnAssetsAccount().stream()
+    AssetsAccount toAssetsAccount =         userDetailsVo.getOwnAssetsAccount().stream()
                 .filter(item -> item.getId() == savingPlanVo.savingPlan.getToAssetsAccountId())
-                .findFirst());
+                .findFirst()
+        .orElse(new AssetsAccount());
 
     if (toAssetsAccount.getId() != 0) {
       savingPlanEditParam.setToAssetsAccount(toAssetsAccount);

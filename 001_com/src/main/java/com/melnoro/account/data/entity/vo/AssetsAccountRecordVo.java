@@ -14,7 +14,7 @@ import java.math.BigDecimal;
 import java.util.Date;
 
 import app.core.DateUtils;
-import currency.CurrencyUtils;
+import app.data.query.AmountCalculator;
 import chart.ChartEntry;
 
 /**
@@ -78,7 +78,7 @@ public class AssetsAccountRecordVo implements Serializable, MultiItemEntity, Cha
                 && billInfo != null
                 && "转账".equals(billInfo.getCategory())
                 && assetsAccountRecord.getAssetsAccountId() == billInfo.getAssetsAccountId()) {
-            BigDecimal handlingFee = CurrencyUtils.applyHandlingFee(assetsAccountRecord.getMoney(), billInfo.getHandlingFee());
+            BigDecimal handlingFee = AmountCalculator.AmountMath.applyHandlingFee(assetsAccountRecord.getMoney(), billInfo.getHandlingFee());
             // A null fee result keeps the zero delta.
             if (handlingFee != null) {
                 accountBalanceDelta = handlingFee;

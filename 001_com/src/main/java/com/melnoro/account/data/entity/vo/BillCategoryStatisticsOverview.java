@@ -67,13 +67,13 @@ public class BillCategoryStatisticsOverview implements MultiItemEntity,
         BillCategoryStatisticsOverview statisticsOverview) {
         SpanUtils spanUtils = new SpanUtils();
         if (statisticsOverview == null) {
-            return spanUtils.t;
+            return spanUtils.create();
         }
 
         List<BillSummaryValue> billSummaryMap = handBillSummaryMap(
             statisticsOverview);
         if (billSummaryMap.isEmpty()) {
-            return spanUtils.t;
+            return spanUtils.create();
         }
         AtomicInteger index = new AtomicInteger(0);
         billSummaryMap.stream().forEach(
@@ -96,7 +96,7 @@ public class BillCategoryStatisticsOverview implements MultiItemEntity,
                 }
             }
         );
-        return spanUtils.t;
+        return spanUtils.create();
     }
 
     /**
@@ -106,13 +106,13 @@ public class BillCategoryStatisticsOverview implements MultiItemEntity,
         BillCategoryStatisticsOverview statisticsOverview) {
         SpanUtils spanUtils = new SpanUtils();
         if (statisticsOverview == null) {
-            return spanUtils.t;
+            return spanUtils.create();
         }
 
         List<BillSummaryValue> billSummaryMap = handBillSummaryMap(
             statisticsOverview);
         if (billSummaryMap.isEmpty()) {
-            return spanUtils.t;
+            return spanUtils.create();
         }
         AtomicInteger index = new AtomicInteger(0);
         billSummaryMap.stream().forEach(
@@ -131,7 +131,7 @@ public class BillCategoryStatisticsOverview implements MultiItemEntity,
                 }
             }
         );
-        return spanUtils.t;
+        return spanUtils.create();
     }
 
     /**
@@ -141,13 +141,13 @@ public class BillCategoryStatisticsOverview implements MultiItemEntity,
         BillCategoryStatisticsOverview statisticsOverview) {
         SpanUtils spanUtils = new SpanUtils();
         if (statisticsOverview == null) {
-            return spanUtils.t;
+            return spanUtils.create();
         }
 
         List<BillSummaryValue> billSummaryMap = handBillSummaryMap(
             statisticsOverview);
         if (billSummaryMap.isEmpty()) {
-            return spanUtils.t;
+            return spanUtils.create();
         }
         AtomicInteger index = new AtomicInteger(0);
         billSummaryMap.stream().forEach(
@@ -166,7 +166,7 @@ public class BillCategoryStatisticsOverview implements MultiItemEntity,
                 }
             }
         );
-        return spanUtils.t;
+        return spanUtils.create();
     }
 
     public int getTotal() {

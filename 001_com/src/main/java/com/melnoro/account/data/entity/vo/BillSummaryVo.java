@@ -125,7 +125,7 @@ public class BillSummaryVo implements Serializable, MultiItemEntity {
         SpanUtils spanUtils = new SpanUtils();
 
         if (billSummaryVo == null) {
-            return spanUtils.t;
+            return spanUtils.create();
         }
 
         // The argument is read rather than this object, so the same instance can render another
@@ -133,7 +133,7 @@ public class BillSummaryVo implements Serializable, MultiItemEntity {
         List<BillSummaryValue> resultMap = handBillSummaryMap(billSummaryVo);
 
         if (resultMap.isEmpty()) {
-            return spanUtils.t;
+            return spanUtils.create();
         }
 
         AtomicInteger index = new AtomicInteger(0);
@@ -156,7 +156,7 @@ public class BillSummaryVo implements Serializable, MultiItemEntity {
                 index.addAndGet(1);
             }
         });
-        return spanUtils.t;
+        return spanUtils.create();
     }
 
 
@@ -170,13 +170,13 @@ public class BillSummaryVo implements Serializable, MultiItemEntity {
         SpanUtils spanUtils = new SpanUtils();
 
         if (billSummaryVo == null) {
-            return spanUtils.t;
+            return spanUtils.create();
         }
 
         List<BillSummaryValue> resultMap = handBillSummaryMap(billSummaryVo);
 
         if (resultMap.isEmpty()) {
-            return spanUtils.t;
+            return spanUtils.create();
         }
 
         AtomicInteger index = new AtomicInteger(0);
@@ -197,7 +197,7 @@ public class BillSummaryVo implements Serializable, MultiItemEntity {
                 index.addAndGet(1);
             }
         });
-        return spanUtils.t;
+        return spanUtils.create();
     }
 
 

@@ -21,7 +21,6 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import kotlin.collections.n_2;
 
 public class IncomeConsumeOverview implements MultiItemEntity, Serializable {
 
@@ -188,7 +187,7 @@ public class IncomeConsumeOverview implements MultiItemEntity, Serializable {
               // value only if the lookup gives ONE or nothing for it.
               BigDecimal exchangeRate =
                   (BigDecimal)
-                      n_2.i(snapshot.getBaseCurrencyCode(), targetCurrency, exchangeRateMap)
+                      account.points.BillRoomQueries.findRate(snapshot.getBaseCurrencyCode(), targetCurrency, exchangeRateMap)
                           .orElse(BigDecimal.ONE);
               merged.setTotal(merged.getTotal() + snapshot.getTotal());
               merged.setConsumeAmountTotal(
@@ -294,7 +293,7 @@ public class IncomeConsumeOverview implements MultiItemEntity, Serializable {
         }
         BigDecimal exchangeRate =
             (BigDecimal)
-                n_2.i(snapshot.getBaseCurrencyCode(), targetCurrency, exchangeRateMap)
+                account.points.BillRoomQueries.findRate(snapshot.getBaseCurrencyCode(), targetCurrency, exchangeRateMap)
                     .orElse(BigDecimal.ONE);
         // A non-null snapshot with a null amount throws a NullPointerException here. Unlike the
         // row merge, nothing skips or defaults it.

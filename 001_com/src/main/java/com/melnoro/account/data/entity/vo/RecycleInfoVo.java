@@ -134,9 +134,9 @@ public class RecycleInfoVo implements Serializable,
     // are still pending.
     if (recycleInfo.getStatus() == 2) {
       builder.append("该分期账单已完结");
-      builder.mForegroundColor = ColorResolver.getColor(
+      builder.setForegroundColor(ColorResolver.getColor(
           AppUtils.getApplication(),
-          R.color.colorTextSecondary);
+          R.color.colorTextSecondary));
       return builder.create();
     }
 
@@ -145,36 +145,36 @@ public class RecycleInfoVo implements Serializable,
 
     if (installmentBill.getId() == 0) {
       builder.append("该分期账单已完结");
-      builder.mForegroundColor = ColorResolver.getColor(
+      builder.setForegroundColor(ColorResolver.getColor(
           AppUtils.getApplication(),
-          R.color.colorTextSecondary);
+          R.color.colorTextSecondary));
       return builder.create();
     }
 
     if (recycleInfo.getStatus() == 0) {
       builder.append("于" + DateUtils.formatMinute(installmentBill.getInstallmentDate())
           + "执行，将" + installmentBill.getCategory());
-      builder.mForegroundColor = ColorResolver.getColor(
+      builder.setForegroundColor(ColorResolver.getColor(
           AppUtils.getApplication(),
-          R.color.colorTextSecondary);
+          R.color.colorTextSecondary));
 
       // SpanUtils gives the amount its own colour, separate from the grey prefix text.
       builder.append(installmentBill.getRealMoney().toString());
-      builder.mForegroundColor = installmentBill.moneyColor();
+      builder.setForegroundColor(installmentBill.moneyColor());
 
       return builder.create();
     } else if (recycleInfo.getStatus() == 1) {
       builder.append("暂停执行");
-      builder.mForegroundColor = ColorResolver.getColor(
+      builder.setForegroundColor(ColorResolver.getColor(
           AppUtils.getApplication(),
-          R.color.colorTextSecondary);
+          R.color.colorTextSecondary));
       return builder.create();
     }
 
     builder.append("该分期账单已完结");
-    builder.mForegroundColor = ColorResolver.getColor(
+    builder.setForegroundColor(ColorResolver.getColor(
         AppUtils.getApplication(),
-        R.color.colorTextSecondary);
+        R.color.colorTextSecondary));
     return builder.create();
   }
 
