@@ -158,4 +158,39 @@ public final class BillCategoryRepository {
             acquire.release();
         }
     }
+
+    /** {@link #removeBillCategory}: the number of deleted rows. */
+    public static int deleteBillCategory(BillCategory billCategory) {
+        return removeBillCategory(billCategory);
+    }
+
+    /** {@link #removeBillCategory}: the number of deleted rows. */
+    public static int deleteCategory(BillCategory billCategory) {
+        return removeBillCategory(billCategory);
+    }
+
+    /** The categories of the account book, in their order. */
+    public static ArrayList<BillCategory> getAllByAccountBookId(long accountBookId) {
+        return RoomDatabaseManager.Singleton.INSTANCE.getInstance().billCategoryDao().findByUserId(accountBookId);
+    }
+
+    /** Live list of the categories of one kind (category name such as 支出) in the book, with tags. */
+    public static LiveData getBillCategoryVosByName(long accountBookId, String categoryName) {
+        return observeBillCategoryTagsByName(accountBookId, categoryName);
+    }
+
+    /** Live list of the categories of one kind (category name such as 支出) in the book. */
+    public static LiveData getBillCategoryByName(long accountBookId, String categoryName) {
+        return observeBillCategoriesByName(accountBookId, categoryName);
+    }
+
+    /** Live list of the child categories of the category, in their order. */
+    public static LiveData getExpenseCategory(long billCategoryId) {
+        BillCategoryDaoImpl billCategoryDao = (BillCategoryDaoImpl) RoomDatabaseManager.Singleton.INSTANCE.getInstance().billCategoryDao();
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(
+                "select * from bill_category b where b.bill_category_parent_id=? order by `order_num` ASC", 1);
+        query.bindLong(1, billCategoryId);
+        return billCategoryDao.database.getInvalidationTracker().createLiveData(
+                new String[]{"bill_category"}, false, new BillCategoryQuery(billCategoryDao, query, 2));
+    }
 }

@@ -46,6 +46,10 @@ import com.melnoro.account.data.entity.vo.ReconciliationPreviewCalculator;
 import com.melnoro.account.data.entity.vo.ReconciliationPreviewVo;
 import java.util.HashMap;
 import com.melnoro.account.data.entity.vo.TagsReportVo;
+import com.melnoro.account.data.entity.vo.DailyReportVo;
+import com.melnoro.account.data.entity.vo.CategoryBillSelectVo;
+import com.melnoro.account.data.entity.vo.BudgetWithCategoryBudgetVo;
+import androidx.lifecycle.Transformations;
 import app.data.query.ReimbursementDocumentVoQuery;
 import java.util.Arrays;
 import java.util.Collections;
@@ -149,11 +153,20 @@ public final class BillRoomQueries {
                 resolveBaseCurrency(userId, accountBookIds), loadExchangeRates(userId));
     }
 
-    /** The base currency of the first given account book, else the user's, else CNY. */
+    /**
+     * The base currency of the books: of the one book when exactly one id is given, else the
+     * user's, else CNY (CommonUtils.resolveCurrency).
+     */
     public static String resolveBaseCurrency(long userId, List accountBookIds) {
-        long accountBookId = accountBookIds == null || accountBookIds.isEmpty()
-                ? 0L : ((Number) accountBookIds.get(0)).longValue();
-        return CommonUtils.resolveCurrencyForBook(db().getUserDao().getUserDetails(userId), accountBookId);
+        List<Long> ids = new ArrayList<>();
+        if (accountBookIds != null) {
+            for (Object id : accountBookIds) {
+                if (id instanceof Number) {
+                    ids.add(((Number) id).longValue());
+                }
+            }
+        }
+        return CommonUtils.resolveCurrency(db().getUserDao().getUserDetails(userId), ids);
     }
 
     /** The rates of the user's currencies to the base currency, by currency code. */
@@ -594,5 +607,250 @@ public final class BillRoomQueries {
         firstRecords.forEach((accountId, record) -> openingBalances.put(accountId, record.getTotal()));
         return new ReconciliationPreviewVo(bills.size(),
                 ReconciliationPreviewCalculator.calculate(movements, openingBalances));
+    }
+
+    // ---- single rows the screens observe ----
+
+    /** The account with the id, updated when accounts change (null when there is none). */
+    public static LiveData<AssetsAccount> observeAssetsAccount(long assetsAccountId) {
+        return db().getInvalidationTracker().createLiveData(new String[] {"assets_account"}, false,
+                () -> db().getAssetsAccountDao().findAssetsAccountById(assetsAccountId));
+    }
+
+    /** {@link #observeAssetsAccount}. */
+    public static LiveData<AssetsAccount> loadAssetsAccount(long assetsAccountId) {
+        return observeAssetsAccount(assetsAccountId);
+    }
+
+    /** The bill with the id, updated when bills change (null when there is none). */
+    public static LiveData<BillInfo> observeBillInfo(long billInfoId) {
+        return db().getInvalidationTracker().createLiveData(new String[] {"bill_info"}, false,
+                () -> bills().findById(billInfoId));
+    }
+
+    // ---- category matching rules of the float window ----
+
+    private static final String RULE_BY_SOURCE = "select * from category_matching_rule where user_id = ? and package_name = ? and shop_name = ? order by create_by desc limit 1";
+
+    /** The user's newest rule for the app package and shop name, or null. */
+    public static CategoryMatchingRule findCategoryMatchingRule(long userId, String packageName, String shopName) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(RULE_BY_SOURCE, 3);
+        query.bindLong(1, userId);
+        if (packageName == null) {
+            query.bindNull(2);
+        } else {
+            query.bindString(2, packageName);
+        }
+        if (shopName == null) {
+            query.bindNull(3);
+        } else {
+            query.bindString(3, shopName);
+        }
+        Cursor cursor = DBUtil.query(db(), query, false, null);
+        try {
+            if (!cursor.moveToFirst()) {
+                return null;
+            }
+            CategoryMatchingRule rule = new CategoryMatchingRule();
+            rule.setId(cursor.getLong(cursor.getColumnIndexOrThrow("category_matching_rule_id")));
+            rule.setUserId(cursor.getLong(cursor.getColumnIndexOrThrow("user_id")));
+            rule.setPackageName(text(cursor, "package_name"));
+            rule.setShopName(text(cursor, "shop_name"));
+            rule.setCategoryId(cursor.getLong(cursor.getColumnIndexOrThrow("category_id")));
+            rule.setCategoryName(text(cursor, "category_name"));
+            rule.setParentBillCategoryId(cursor.getLong(cursor.getColumnIndexOrThrow("parent_bill_category_id")));
+            rule.setParentBillCategoryName(text(cursor, "parent_bill_category_name"));
+            rule.setBillType(cursor.getInt(cursor.getColumnIndexOrThrow("bill_type")));
+            rule.setAssetsAccountId(cursor.getLong(cursor.getColumnIndexOrThrow("assets_account_id")));
+            rule.setAssetsAccountName(text(cursor, "assets_account_name"));
+            rule.setToAssetsAccountId(cursor.getLong(cursor.getColumnIndexOrThrow("to_assets_account_id")));
+            rule.setToAssetsAccountName(text(cursor, "to_assets_account_name"));
+            rule.setTags(text(cursor, "tags"));
+            rule.setReimbursementDocumentId(cursor.getLong(cursor.getColumnIndexOrThrow("reimbursement_document_id")));
+            rule.setNoIncludeBudgetFlag(cursor.getInt(cursor.getColumnIndexOrThrow("no_include_budget_flag")));
+            rule.setCreateBy(cursor.getLong(cursor.getColumnIndexOrThrow("create_by")));
+            return rule;
+        } finally {
+            cursor.close();
+            query.release();
+        }
+    }
+
+    private static String text(Cursor cursor, String column) {
+        int index = cursor.getColumnIndexOrThrow(column);
+        return cursor.isNull(index) ? null : cursor.getString(index);
+    }
+
+    /** Saves a new rule, or the edited one with the same id ({@link #upsertCategoryRule}). */
+    public static long saveCategoryMatchingRule(CategoryMatchingRule rule) {
+        return upsertCategoryRule(rule);
+    }
+
+    /** The tag overview query run by billInfoDao().queryTagReport ({@link BillInfoDaoImpl#tagOverviewQuery}). */
+    public static androidx.sqlite.db.SimpleSQLiteQuery queryTagReport(long userId, List<Long> accountBookIds,
+            Date startDate, Date endDate, List<Long> tagIds, Long tagCategoryId) {
+        return BillInfoDaoImpl.tagOverviewQuery(userId, accountBookIds, startDate.getTime(), endDate.getTime(),
+                tagIds, tagCategoryId);
+    }
+
+    // ---- period reports of the statistics tabs ----
+
+    /** The ids of the books: Number items as they are, AccountBook items by their id. */
+    private static List<Long> bookIdsOf(List accountBooks) {
+        List<Long> ids = new ArrayList<>();
+        if (accountBooks != null) {
+            for (Object book : accountBooks) {
+                if (book instanceof Number) {
+                    ids.add(((Number) book).longValue());
+                } else if (book instanceof AccountBook) {
+                    ids.add(((AccountBook) book).getId());
+                }
+            }
+        }
+        return ids;
+    }
+
+    /**
+     * Consume and income of the user's bills between the two dates (in the books; none means
+     * every book), one row per period of the strftime format, newest first, in the base currency
+     * of the first book. Bills that do not count in income and consume are left out.
+     */
+    private static List<DailyReportVo> loadPeriodReports(long userId, List accountBooks, Date startDate, Date endDate,
+            String format, int type) {
+        List<Long> bookIds = bookIdsOf(accountBooks);
+        String rate = "(CASE WHEN base_currency_rate > 0 THEN base_currency_rate ELSE 1 END)";
+        StringBuilder sql = new StringBuilder("select strftime('" + format + "', create_by / 1000, 'unixepoch', 'localtime') as billDay, "
+                + "base_currency_code as baseCurrencyCode, "
+                + "sum(case when category = '支出' then consume * " + rate + " else 0 end) as consume, "
+                + "sum(case when category = '收入' then income * " + rate + " else 0 end) as income "
+                + "from bill_info where user_id = ? and create_by >= ? and create_by <= ? and no_include_income_consume != 1");
+        List<Long> args = new ArrayList<>(Arrays.asList(userId, startDate.getTime(), endDate.getTime()));
+        if (!bookIds.isEmpty()) {
+            sql.append(" and account_book_id in (").append(String.join(",", Collections.nCopies(bookIds.size(), "?"))).append(")");
+            args.addAll(bookIds);
+        }
+        sql.append(" group by billDay, base_currency_code order by billDay desc");
+        long[] bound = new long[args.size()];
+        for (int i = 0; i < bound.length; i++) {
+            bound[i] = args.get(i);
+        }
+        String baseCurrency = resolveBaseCurrency(userId, bookIds);
+        LinkedHashMap<String, BigDecimal> rates = loadExchangeRates(userId);
+        LinkedHashMap<String, DailyReportVo> byPeriod = new LinkedHashMap<>();
+        RoomSQLiteQuery query = acquire(sql.toString(), bound);
+        Cursor cursor = DBUtil.query(db(), query, false, null);
+        try {
+            while (cursor.moveToNext()) {
+                String period = cursor.isNull(0) ? null : cursor.getString(0);
+                BigDecimal factor = rateToBase(cursor.getString(1), baseCurrency, rates);
+                BigDecimal consume = BigDecimal.valueOf(cursor.getDouble(2)).multiply(factor);
+                BigDecimal income = BigDecimal.valueOf(cursor.getDouble(3)).multiply(factor);
+                DailyReportVo row = byPeriod.get(period);
+                if (row == null) {
+                    row = new DailyReportVo();
+                    row.setBillDay(period);
+                    row.setPeriodKey(period);
+                    row.setType(type);
+                    row.setBaseCurrencyCode(baseCurrency);
+                    row.setConsume(consume);
+                    row.setIncome(income);
+                    byPeriod.put(period, row);
+                } else {
+                    row.setConsume(row.getConsume().add(consume));
+                    row.setIncome(row.getIncome().add(income));
+                }
+            }
+        } finally {
+            cursor.close();
+            query.release();
+        }
+        return new ArrayList<>(byPeriod.values());
+    }
+
+    /** One row a day (yyyy-MM-dd, type 0) of the month report. */
+    public static List<DailyReportVo> loadDailyReports(long userId, List accountBooks, Date startDate, Date endDate) {
+        return loadPeriodReports(userId, accountBooks, startDate, endDate, "%Y-%m-%d", 0);
+    }
+
+    /** One row a month (yyyy-MM, type 1) of the summary. */
+    public static List<DailyReportVo> loadDailyTypedReports(long userId, List accountBooks, Date startDate, Date endDate) {
+        return loadPeriodReports(userId, accountBooks, startDate, endDate, "%Y-%m", 1);
+    }
+
+    /** One row a day (yyyy-MM-dd, type 2) of the detail list. */
+    public static List<DailyReportVo> loadEveryDayReports(long userId, List accountBooks, Date startDate, Date endDate) {
+        return loadPeriodReports(userId, accountBooks, startDate, endDate, "%Y-%m-%d", 2);
+    }
+
+    /** One row a month (yyyy-MM, type 3) of the year report. */
+    public static List<DailyReportVo> loadMonthlyReports(long userId, List accountBooks, Date startDate, Date endDate) {
+        return loadPeriodReports(userId, accountBooks, startDate, endDate, "%Y-%m", 3);
+    }
+
+    /** The tag report of the report page ({@link #queryReport}). */
+    public static List<TagsReportVo> loadBillInfoReports(long userId, List accountBooks, Date startDate, Date endDate, List tagIds) {
+        return queryReport(userId, accountBooks, startDate, endDate, tagIds);
+    }
+
+    // ---- budgets and category pickers ----
+
+    private static final String BUDGET_PERIOD = "select start_day, end_day from budget where user_id = ? and account_book_id = ? and start_day <= ? and end_day >= ? order by start_day desc limit 1";
+
+    /**
+     * The budgets (with their category budgets) of the book for the budget period that holds the
+     * day month (a budget's start_day and end_day are yyyyMMdd), updated when budgets or bills
+     * change; empty when no budget covers that day.
+     */
+    public static LiveData<ArrayList<BudgetWithCategoryBudgetVo>> createQueryBudgetInfoLiveDataListFromRoom(long userId,
+            long accountBookId, DateTime month, UserDetailsVo userDetailsVo) {
+        long day = Long.parseLong(month.toString("yyyyMMdd"));
+        return db().getInvalidationTracker().createLiveData(new String[] {"budget", "bill_category_budget", "bill_info"}, false,
+                () -> {
+                    // The budget period holding the day is read from the stored budgets, so the
+                    // configured start day of the periods need not be known here.
+                    RoomSQLiteQuery query = acquire(BUDGET_PERIOD, userId, accountBookId, day, day);
+                    Cursor cursor = DBUtil.query(db(), query, false, null);
+                    long startDay;
+                    long endDay;
+                    try {
+                        if (!cursor.moveToFirst()) {
+                            return new ArrayList<BudgetWithCategoryBudgetVo>();
+                        }
+                        startDay = cursor.getLong(0);
+                        endDay = cursor.getLong(1);
+                    } finally {
+                        cursor.close();
+                        query.release();
+                    }
+                    return db().budgetDao().queryBudgetsWithCategories(userId, accountBookId, startDay, endDay);
+                });
+    }
+
+    /**
+     * The categories of one kind (category name such as 支出) of the book as pickable items, in
+     * their order; without expand only the first-level ones.
+     */
+    public static LiveData<List<CategoryBillSelectVo>> getComposeBillCategoryVos(long accountBookId, String categoryName,
+            Boolean expand) {
+        LiveData<List<BillCategory>> categories = BillCategoryRepository.observeBillCategoriesByName(accountBookId, categoryName);
+        kotlin.jvm.functions.Function1<List<BillCategory>, List<CategoryBillSelectVo>> toItems = list -> {
+            List<CategoryBillSelectVo> items = new ArrayList<>();
+            for (BillCategory category : list) {
+                if (!Boolean.TRUE.equals(expand) && category.getParentId() > 0L) {
+                    continue;
+                }
+                CategoryBillSelectVo item = new CategoryBillSelectVo();
+                item.setId(category.getId());
+                item.setParentId(category.getParentId());
+                item.setAccountBookId(category.getAccountBookId());
+                item.setName(category.getName());
+                item.setCategoryName(category.getCategoryName());
+                item.setIcon(category.getIcon());
+                item.setColor(category.getColor());
+                items.add(item);
+            }
+            return items;
+        };
+        return Transformations.map(categories, toItems);
     }
 }

@@ -470,4 +470,14 @@ public final class UserQueries {
     public static LiveData uploadUserFile(File file, UploadType uploadType, String fileName) {
         return ApiClient.getUpLoadFileApi().uploadFile(new UploadFileRequestBody(file, String.valueOf(uploadType.getValue()), fileName));
     }
+
+    /** {@link #loadUserInfo}. */
+    public static LiveData getUser() {
+        return loadUserInfo();
+    }
+
+    /** {@link #loadUserInfo}. */
+    public static LiveData getCurrentUser() {
+        return loadUserInfo();
+    }
 }

@@ -71,15 +71,15 @@ public final class a_2 implements Runnable {
 			PointsActivityListFragment pointsActivityListFragment = (PointsActivityListFragment) target;
 			PointsActivityEntity pointsActivityEntity = (PointsActivityEntity) payload;
 			long pointsActivityId = pointsActivityEntity.getPointsActivityId();
-			long secondaryId = pointsActivityListFragment.viewModel.secondaryId;
+			long secondaryId = pointsActivityListFragment.viewModel.lastId;
 			PointsActivityDao pointsActivityDao = RoomDatabaseManager.Singleton.INSTANCE.getInstance().pointsActivityDao();
 			RoomDatabase roomDatabaseImpl = (RoomDatabaseManager_Impl) pointsActivityDao.database;
 			// Room rejects blocking statements from inside a suspending transaction, so this check
 			// must come before acquire and bind.
 			roomDatabaseImpl.assertNotSuspendingTransaction();
-			BillCategoryDao2 billCategoryDao2 = (BillCategoryDao2) pointsActivityDao.clearStatement;
+			BillCategoryDao2 billCategoryDao2 = (BillCategoryDao2) pointsActivityDao.__preparedStmtOfPointsActivity;
 			SupportSQLiteStatement supportSQLiteStatement = billCategoryDao2.acquire();
-			// Placeholder 1 takes arg, 2 the activity id, 3 the view model's secondaryId; the
+			// Placeholder 1 takes arg, 2 the activity id, 3 the user id kept in the view model's lastId; the
 			// order must match the statement's SQL.
 			supportSQLiteStatement.bindLong(1, (long) arg);
 			supportSQLiteStatement.bindLong(2, pointsActivityId);
@@ -109,7 +109,7 @@ public final class a_2 implements Runnable {
 			if (arg == 0) {
 				billInfoSearchFragment.viewModel.selectAll.set(Boolean.FALSE);
 				BillInfoSearchViewModel billInfoSearchViewModel = billInfoSearchFragment.viewModel;
-				billInfoSearchFragment.setSelectButtonText(
+				billInfoSearchFragment.setMenuText(
 						billInfoSearchViewModel.selectButtonText(billInfoSearchViewModel.selectAll.get()));
 				billInfoSearchFragment.viewModel.reloadData(ListDataHelper.wrap(list));
 			} else {
@@ -133,8 +133,8 @@ public final class a_2 implements Runnable {
 			Object[] rangeArgs = new Object[2];
 			// arg is the year; for 2023 the filter keeps create_by from the start to the end of
 			// 2023, in epoch milliseconds.
-			Date yearStart = DateUtils.startOfYear(arg);
-			Date yearEnd = DateUtils.endOfYear(arg);
+			Date yearStart = DateUtils.getStartOfYear(arg);
+			Date yearEnd = DateUtils.getEndOfYear(arg);
 			rangeArgs[0] = Long.valueOf(yearStart.getTime());
 			rangeArgs[1] = Long.valueOf(yearEnd.getTime());
 			stringBuffer.append(String.format(" and b.create_by >= %d and b.create_by <= %d", rangeArgs));

@@ -53,7 +53,7 @@ import com.melnoro.account.ui.page.PointsWeekFragment;
 import com.melnoro.account.ui.state.DelayedRecycler;
 import com.melnoro.account.ui.state.PointsRecordViewModel;
 import com.melnoro.account.ui.state.PointsWeekViewModel;
-import com.melnoro.account.ui.state.SelectionIndices;
+import com.melnoro.account.ui.state.RecordSummary;
 
 import app.accountbook.util.BackupDatabaseUtils;
 import app.core.AppUtils;
@@ -63,7 +63,7 @@ import app.data.query.BillInfoDaoImpl;
 import app.data.query.PointsRecordData;
 import app.dispatch.DispatchTask;
 import app.eltario.floatview.BillFloatTask;
-import points.AmountTextWatcher;
+import holder.ValueHolder;
 import search.SearchFragmentHolder;
 
 import java.io.File;
@@ -123,7 +123,7 @@ public final class e_2 implements Runnable {
                 try {
                     // Runs off the main thread; all UI feedback goes back through the fragment
                     // handler, success posting task 0 and any failure posting task 1.
-                    assetsAccountDetailsFragment.assetsAccountDetailsViewModel.repository.getClass();
+                    assetsAccountDetailsFragment.assetsAccountDetailsViewModel.billRoomQueries.getClass();
                     // The timestamp flag's time value is used as the account id for the lookup.
                     AssetsAccount account = RoomDatabaseManager.Singleton.INSTANCE.getInstance().assetsAccountDao().getById(timestampFlag.timeMillis);
                     // A missing account is turned into an exception so it reaches the same failure
@@ -133,7 +133,7 @@ public final class e_2 implements Runnable {
                     }
                     // The last argument tells the repository whether the deleted account is the
                     // user's current default account.
-                    assetsAccountDetailsFragment.assetsAccountDetailsViewModel.repository.updateAssetsAccount(account, timestampFlag.flag, userDetailsVo.getUser().getAssetsAccountId() == account.getId());
+                    assetsAccountDetailsFragment.assetsAccountDetailsViewModel.billRoomQueries.updateAssetsAccount(account, timestampFlag.flag, userDetailsVo.getUser().getAssetsAccountId() == account.getId());
                     handler.post(new AssetsDetailsTask(assetsAccountDetailsFragment, 0));
                     return;
                 } catch (Exception e) {
@@ -151,8 +151,8 @@ public final class e_2 implements Runnable {
                 // always change together.
                 user.setAccountBookId(accountBook.getId());
                 user.setAccountBookName(accountBook.getName());
-                billInfoAddFragment.billInfoAddViewModel.userRepository.getClass();
-                billInfoAddFragment.billInfoAddViewModel.userRepository.updateUser(user);
+                billInfoAddFragment.viewModel.accountLoader.getClass();
+                billInfoAddFragment.viewModel.accountLoader.updateUser(user);
                 return;
             case 5:
                 BillInfoAddFragment billInfoAddFragment2 = (BillInfoAddFragment) b;
@@ -239,23 +239,23 @@ public final class e_2 implements Runnable {
             case 11:
                 PointsWeekFragment pointsWeekFragment = (PointsWeekFragment) b;
                 String taskKey = (String) c;
-                AmountTextWatcher taskResult = (AmountTextWatcher) d;
-                PointsWeekViewModel weekViewModel = pointsWeekFragment.pointsWeekViewModel;
-                HashSet pendingKeys = weekViewModel.pendingTaskKeys;
+                ValueHolder taskResult = (ValueHolder) d;
+                PointsWeekViewModel weekViewModel = pointsWeekFragment.viewModel;
+                HashSet pendingKeys = weekViewModel.checkedKeys;
                 // A non-blank key is removed from the pending set and observers are notified,
                 // whether or not the task result below has data.
                 if (!ObjectUtils.isEmpty(taskKey)) {
                     pendingKeys.remove(taskKey);
-                    weekViewModel.notifyChanged();
+                    weekViewModel.buildTaskItems();
                 }
                 // A null result shows the "task unavailable" message; otherwise the view is
                 // refreshed and data is reloaded.
                 if ((PointsTaskEntity) taskResult.data == null) {
                     ToastUtils.showShort(R.string.ui_task_unavailable_782fb3f);
                 } else {
-                    pointsWeekFragment.pointsWeekViewModel.notifyChanged();
-                    pointsWeekFragment.updateTaskViews();
-                    pointsWeekFragment.pointsWeekViewModel.loadData();
+                    pointsWeekFragment.viewModel.buildTaskItems();
+                    pointsWeekFragment.refreshTaskViews();
+                    pointsWeekFragment.viewModel.reloadIfReady();
                 }
                 return;
             case 12:
@@ -287,7 +287,7 @@ public final class e_2 implements Runnable {
                 pointsRecordViewModel.recordList.setValue(new ArrayList(pointsRecordViewModel.records));
                 // With no summary data, an empty selection object is published, so observers
                 // always get a non-null value.
-                SelectionIndices selectionIndices = new SelectionIndices();
+                RecordSummary selectionIndices = new RecordSummary();
                 if (pointsRecordData != null) {
                     selectionIndices.fourth = pointsRecordData.fourth;
                     selectionIndices.fifth = pointsRecordData.fifth;

@@ -56,7 +56,7 @@ public final class FilterPredicate implements Predicate {
             case 9:
                 return ((Iterator) t).hasNext();
             case 10:
-                return CursorableLinkedList.a((WeakReference) t);
+                return ((WeakReference) t).get() == null;
             case 11:
                 return ((BackgroundInitializer) t).isInitialized();
             case 12:
@@ -77,7 +77,7 @@ public final class FilterPredicate implements Predicate {
                 // Keeps work that has not been cancelled.
                 WorkInfo workInfo = (WorkInfo) t;
                 // The flag value is read but does not affect the result.
-                int flag = MainActivity.flag;
+                int flag = MainActivity.DEFAULT_ZERO;
                 // Only the cancelled state is dropped; failed and finished work still pass.
                 return !workInfo.getState().equals(WorkInfo.State.CANCELLED);
             }

@@ -393,22 +393,22 @@ public final class CallbackDispatcher implements InverseBindingListener, ResultC
                     return;
                 }
                 switch (this.kind) {
-                    case 40: setChecked(vm.isHideTask, b.hideTaskCheck); return;
-                    case 41: setChecked(vm.isBillSelectStyle, b.billSelectStyleCheck); return;
-                    case 42: setChecked(vm.isPermissionEnabled, b.permissionCheck); return;
-                    case 43: setChecked(vm.isAppLock, b.appLockCheck); return;
-                    case 44: setChecked(vm.isCopyBillDirectEdit, b.copyBillDirectEditCheck); return;
-                    case 45: setChecked(vm.isCreditCardSelectorInterestFreeSort, b.creditCardSortCheck); return;
-                    case 46: setChecked(vm.isAccountDesc, b.accountDescCheck); return;
-                    case 47: setChecked(vm.isRepeatShowEltaRio, b.repeatShowEltaRioCheck); return;
-                    case 48: setChecked(vm.isConsumeIncomeSwitch, b.consumeIncomeCheck); return;
-                    case 49: setChecked(vm.isBillKeyVibration, b.vibrationCheck); return;
-                    case 50: setChecked(vm.isMultiCurrency, b.multiCurrencyCheck); return;
-                    case 51: setChecked(vm.isYearBillDate, b.yearBillDateCheck); return;
-                    case 52: setChecked(vm.isFastRecord, b.fastRecordCheck); return;
-                    case 53: setChecked(vm.isShowSecondCategory, b.secondCategoryCheck); return;
-                    case 54: setChecked(vm.isEnableMonthBillCollect, b.monthBillCollectCheck); return;
-                    default: setChecked(vm.isEnableWeekBillCollect, b.weekBillCollectCheck); return;
+                    case 40: setChecked(vm.hideTaskEnabled, b.hideTaskCheck); return;
+                    case 41: setChecked(vm.billSelectStyleEnabled, b.billSelectStyleCheck); return;
+                    case 42: setChecked(vm.biometricPromptAppLockEnabled, b.permissionCheck); return;
+                    case 43: setChecked(vm.appLockEnabled, b.appLockCheck); return;
+                    case 44: setChecked(vm.copyBillDirectEditEnabled, b.copyBillDirectEditCheck); return;
+                    case 45: setChecked(vm.creditCardSelectorInterestFreeSortEnabled, b.creditCardSortCheck); return;
+                    case 46: setChecked(vm.billCategoryEnabled, b.accountDescCheck); return;
+                    case 47: setChecked(vm.billExportEnabled, b.repeatShowEltaRioCheck); return;
+                    case 48: setChecked(vm.consumeIncomeSwitchEnabled, b.consumeIncomeCheck); return;
+                    case 49: setChecked(vm.billKeyVibrationEnabled, b.vibrationCheck); return;
+                    case 50: setChecked(vm.multiCurrencyEnabled, b.multiCurrencyCheck); return;
+                    case 51: setChecked(vm.yearBillDateEnabled, b.yearBillDateCheck); return;
+                    case 52: setChecked(vm.billSortEnabled, b.fastRecordCheck); return;
+                    case 53: setChecked(vm.billRemindEnabled, b.secondCategoryCheck); return;
+                    case 54: setChecked(vm.monthBillCollectEnabled, b.monthBillCollectCheck); return;
+                    default: setChecked(vm.weekBillCollectEnabled, b.weekBillCollectCheck); return;
                 }
             }
             default:

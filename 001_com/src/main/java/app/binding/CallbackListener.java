@@ -25,11 +25,11 @@ public final class CallbackListener implements InverseBindingListener {
     switch (kind) {
       case 0:
       {
-        // Inverse of viewModel.reminderField
+        // Inverse of viewModel.defaultAssetsAccount
         boolean callbackArg_0 = binding.reminderCheckBox.isChecked();
         final AssetsAccountAddViewModel field = binding.viewModel;
         if (field != null) {
-          final ObservableField<Boolean> value = field.reminderField;
+          final ObservableField<Boolean> value = field.defaultAssetsAccount;
           if (value != null) {
             value.set(callbackArg_0);
           }
@@ -38,11 +38,11 @@ public final class CallbackListener implements InverseBindingListener {
       }
       case 1:
       {
-        // Inverse of viewModel.titleField
+        // Inverse of viewModel.balance (the balance of a non-credit account)
         String callbackArg_0 = TextViewBindingAdapter.getTextString(binding.amountEdit);
         final AssetsAccountAddViewModel field = binding.viewModel;
         if (field != null) {
-          final ObservableField<String> value = field.titleField;
+          final ObservableField<String> value = field.balance;
           if (value != null) {
             value.set(callbackArg_0);
           }
@@ -51,11 +51,11 @@ public final class CallbackListener implements InverseBindingListener {
       }
       case 2:
       {
-        // Inverse of viewModel.titleField
+        // Inverse of viewModel.matchingKeyword
         String callbackArg_0 = TextViewBindingAdapter.getTextString(binding.sortEdit);
         final AssetsAccountAddViewModel field = binding.viewModel;
         if (field != null) {
-          final ObservableField<String> value = field.titleField;
+          final ObservableField<String> value = field.matchingKeyword;
           if (value != null) {
             value.set(callbackArg_0);
           }
@@ -64,11 +64,11 @@ public final class CallbackListener implements InverseBindingListener {
       }
       default:
       {
-        // Inverse of viewModel.postponeField
+        // Inverse of viewModel.postponeDay
         int callbackArg_0 = binding.postponeSeekBar.getProgress();
         final AssetsAccountAddViewModel field = binding.viewModel;
         if (field != null) {
-          final ObservableField<Integer> value = field.postponeField;
+          final ObservableField<Integer> value = field.postponeDay;
           if (value != null) {
             value.set(callbackArg_0);
           }

@@ -25,11 +25,11 @@ public final class ClickListener implements InverseBindingListener {
     switch (kind) {
       case 0:
       {
-        // Inverse of viewModel.repaymentEnabledField
+        // Inverse of viewModel.disabled
         boolean callbackArg_0 = binding.repaymentCheckBox.isChecked();
         final AssetsAccountAddViewModel field = binding.viewModel;
         if (field != null) {
-          final ObservableField<Boolean> value = field.repaymentEnabledField;
+          final ObservableField<Boolean> value = field.disabled;
           if (value != null) {
             value.set(callbackArg_0);
           }
@@ -38,11 +38,11 @@ public final class ClickListener implements InverseBindingListener {
       }
       case 1:
       {
-        // Inverse of viewModel.balanceField
+        // Inverse of viewModel.balance
         String callbackArg_0 = TextViewBindingAdapter.getTextString(binding.balanceEdit);
         final AssetsAccountAddViewModel field = binding.viewModel;
         if (field != null) {
-          final ObservableField<String> value = field.balanceField;
+          final ObservableField<String> value = field.balance;
           if (value != null) {
             value.set(callbackArg_0);
           }
@@ -51,11 +51,11 @@ public final class ClickListener implements InverseBindingListener {
       }
       case 2:
       {
-        // Inverse of viewModel.creditLimitField
+        // Inverse of viewModel.quota
         String callbackArg_0 = TextViewBindingAdapter.getTextString(binding.creditLimitEdit);
         final AssetsAccountAddViewModel field = binding.viewModel;
         if (field != null) {
-          final ObservableField<String> value = field.creditLimitField;
+          final ObservableField<String> value = field.quota;
           if (value != null) {
             value.set(callbackArg_0);
           }
@@ -64,11 +64,11 @@ public final class ClickListener implements InverseBindingListener {
       }
       default:
       {
-        // Inverse of viewModel.includeField
+        // Inverse of viewModel.included
         boolean callbackArg_0 = binding.includeCheckBox.isChecked();
         final AssetsAccountAddViewModel field = binding.viewModel;
         if (field != null) {
-          final ObservableField<Boolean> value = field.includeField;
+          final ObservableField<Boolean> value = field.included;
           if (value != null) {
             value.set(callbackArg_0);
           }

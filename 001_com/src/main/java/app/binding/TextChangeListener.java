@@ -24,11 +24,11 @@ public final class TextChangeListener implements InverseBindingListener {
     switch (kind) {
       case 0:
       {
-        // Inverse of viewModel.remarkField
+        // Inverse of viewModel.remarks
         String callbackArg_0 = TextViewBindingAdapter.getTextString(binding.remarkEdit);
         final AssetsAccountAddViewModel field = binding.viewModel;
         if (field != null) {
-          final ObservableField<String> value = field.remarkField;
+          final ObservableField<String> value = field.remarks;
           if (value != null) {
             value.set(callbackArg_0);
           }
@@ -37,11 +37,11 @@ public final class TextChangeListener implements InverseBindingListener {
       }
       case 1:
       {
-        // Inverse of viewModel.nameField
+        // Inverse of viewModel.name
         String callbackArg_0 = TextViewBindingAdapter.getTextString(binding.nameEdit);
         final AssetsAccountAddViewModel field = binding.viewModel;
         if (field != null) {
-          final ObservableField<String> value = field.nameField;
+          final ObservableField<String> value = field.name;
           if (value != null) {
             value.set(callbackArg_0);
           }
@@ -50,11 +50,11 @@ public final class TextChangeListener implements InverseBindingListener {
       }
       default:
       {
-        // Inverse of viewModel.enabledLiveData
+        // Inverse of viewModel.fixedRepaymentDate
         boolean callbackArg_0 = binding.enabledCheckBox.isChecked();
         final AssetsAccountAddViewModel field = binding.viewModel;
         if (field != null) {
-          final MutableLiveData<Boolean> value = field.enabledLiveData;
+          final MutableLiveData<Boolean> value = field.fixedRepaymentDate;
           if (value != null) {
             value.setValue(callbackArg_0);
           }

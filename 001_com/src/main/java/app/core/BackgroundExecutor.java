@@ -15,13 +15,11 @@ import java.util.concurrent.TimeUnit;
 public final class BackgroundExecutor implements Executor {
 
     public static final TimeUnit keepAliveUnit = TimeUnit.SECONDS;
+    public static final ThreadPoolExecutor executor = new ThreadPoolExecutor(3, 5, 10L, keepAliveUnit,
+            new LinkedBlockingQueue<>(), new PriorityThreadFactory(1));
     public static final BackgroundExecutor INSTANCE = new BackgroundExecutor();
-    public final ThreadPoolExecutor executor;
-
-    public BackgroundExecutor() {
-        executor = new ThreadPoolExecutor(3, 5, 10L, keepAliveUnit,
-                new LinkedBlockingQueue<>(), new PriorityThreadFactory(1));
-    }
+    // The callers reach the one pool under these names too.
+    public static final Executor EXECUTOR = INSTANCE, IO = INSTANCE, io = INSTANCE, ioExecutor = INSTANCE, pool = INSTANCE, worker = INSTANCE;
 
     @Override
     public void execute(Runnable run) {

@@ -9,9 +9,8 @@ import android.os.Build;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.room.RoomDatabase;
 
-import com.blankj.utilcode.util.d0;
-import com.blankj.utilcode.util.h0_2;
-import com.blankj.utilcode.util.i0_2;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.Utils;
 import com.blankj.utilcode.util.k_2;
 import com.liulishuo.okdownload.core.cause.EndCause;
 import com.tencent.mmkv.MMKV;
@@ -214,47 +213,21 @@ public final class DispatchTask implements Runnable
         }
       else
         {
-        i0_2 activityLifecycleRegistry;
         Activity activity;
         if(i== 3)
           {
-          activityLifecycleRegistry = (i0_2)target;
-          activity = (Activity)arg;
-          d0 lifecycleCallback = (d0)extra;
-          ConcurrentHashMap concurrentHashMap = activityLifecycleRegistry.c;
-          // Callbacks are kept per Activity in a copy-on-write list so they can be iterated while
-          // others add or remove.
-          List list = (List)concurrentHashMap.get(activity);
-          if(list==null)
-            {
-            list = new CopyOnWriteArrayList();
-            concurrentHashMap.put(activity, list);
-            }
-          else
-            {
-            // Adding the same callback twice is ignored, so each callback is registered at most
-            // once per Activity.
-            if(list.contains(lifecycleCallback))
-              return;
-            }
-          list.add(lifecycleCallback);
+          // Registers the callback for the Activity; utilcode keeps each callback once per Activity.
+          ActivityUtils.addActivityLifecycleCallbacks((Activity)arg,(Utils.ActivityLifecycleCallbacks)extra);
           }
         else if(i==4)
           {
-          activityLifecycleRegistry = (i0_2)target;
-          activity=(Activity)arg;
-          h0_2 viewModelHolder = (h0_2)extra;
-          List list=(List)activityLifecycleRegistry.c.get(activity);
-          // Removing from an Activity with no list, or an empty one, does nothing.
-          if(list!=null&&!list.isEmpty())
-            {
-            list.remove(viewModelHolder);
-            }
+          // Removing from an Activity with no callbacks does nothing.
+          ActivityUtils.removeActivityLifecycleCallbacks((Activity)arg,(Utils.ActivityLifecycleCallbacks)extra);
           }
         else if(i==5)
           {
           AccountBookListFragment accountBookListFragment = ((AccountBookListObserver)target).fragment;
-          BillRoomQueries queries = accountBookListFragment.viewModel.queries;
+          BillRoomQueries queries = accountBookListFragment.viewModel.adapterHelper;
           // Throws if the user details or user are null; this branch assumes a signed-in user.
           long userId = ((UserDetailsVo)accountBookListFragment.sharedViewModel.getUserDetails().getValue()).user.getId();
           AccountBook baseEntity=(AccountBook)arg;
@@ -351,7 +324,7 @@ public final class DispatchTask implements Runnable
               loginDTO.setChannels(Build.BRAND);
               // The inviter id defaults to 0 when none is stored.
               loginDTO.setInviteUserId(MMKV.defaultMMKV().getLong("INVITE_USER_ID",0));
-              loginFragment.submitLogin(loginDTO);
+              loginFragment.login2(loginDTO);
               break;
               }
             case WEIXIN:
@@ -374,7 +347,7 @@ public final class DispatchTask implements Runnable
               loginDTO.setChannels(Build.BRAND);
               loginDTO.setExtra(extra);
               loginDTO.setInviteUserId(MMKV.defaultMMKV().getLong("INVITE_USER_ID",0));
-              loginFragment.submitLogin(loginDTO);
+              loginFragment.login2(loginDTO);
               break;
               }
             default:

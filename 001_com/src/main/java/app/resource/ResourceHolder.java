@@ -4,15 +4,15 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.AnimatedImageDrawable;
 import android.graphics.drawable.Drawable;
 
-import engine.RecyclableItem;
+import com.bumptech.glide.load.engine.Resource;
 
 import java.io.File;
 
-import util.Checks;
-import util.ImageUtils;
+import com.bumptech.glide.util.Preconditions;
+import com.bumptech.glide.util.Util;
 
-/** A {@link RecyclableItem} holding a bitmap, byte array, animated drawable or file, selected by {@code kind}. */
-public final class ResourceHolder implements RecyclableItem {
+/** A {@link Resource} holding a bitmap, byte array, animated drawable or file, selected by {@code kind}. */
+public final class ResourceHolder implements Resource {
     /**
      * kind chooses how data is cast: 0 Bitmap, 1 byte[], 2 AnimatedImageDrawable, any other value
      * File. Nothing checks that the two agree.
@@ -30,7 +30,7 @@ public final class ResourceHolder implements RecyclableItem {
      */
     public ResourceHolder(File file) {
         this.kind = 3;
-        Checks.checkNotNull(file, "Argument must not be null");
+        Preconditions.checkNotNull(file, "Argument must not be null");
         this.data = file;
     }
 
@@ -76,13 +76,13 @@ public final class ResourceHolder implements RecyclableItem {
     public final int getSize() {
         switch (this.kind) {
             case 0:
-                return ImageUtils.getBitmapByteSize((Bitmap) this.data);
+                return Util.getBitmapByteSize((Bitmap) this.data);
             case 1:
                 return ((byte[]) this.data).length;
             case 2:
                 // Estimate as bytes per ARGB_8888 pixel × height × width × 2. With 4 bytes per
                 // pixel, a 100×50 image gives 40000.
-                return ImageUtils.getBytesPerPixel(Bitmap.Config.ARGB_8888) * ((AnimatedImageDrawable) this.data).getIntrinsicHeight() * ((AnimatedImageDrawable) this.data).getIntrinsicWidth() * 2;
+                return Util.getBytesPerPixel(Bitmap.Config.ARGB_8888) * ((AnimatedImageDrawable) this.data).getIntrinsicHeight() * ((AnimatedImageDrawable) this.data).getIntrinsicWidth() * 2;
             default:
                 // A file always counts as size 1, whatever its length.
                 return 1;
@@ -107,7 +107,7 @@ public final class ResourceHolder implements RecyclableItem {
 
     public ResourceHolder(byte[] bytes) {
         this.kind = 1;
-        Checks.checkNotNull(bytes, "Argument must not be null");
+        Preconditions.checkNotNull(bytes, "Argument must not be null");
         this.data = bytes;
     }
 }

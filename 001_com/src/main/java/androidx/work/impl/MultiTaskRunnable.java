@@ -21,7 +21,7 @@ import com.melnoro.account.data.entity.vo.UserDetailsVo;
 import com.melnoro.account.data.repository.db.RoomDatabaseManager;
 import com.melnoro.account.ui.page.ActionDispatchRunnable;
 import com.melnoro.account.ui.page.BillInfoAddFragment;
-import com.melnoro.account.ui.page.FragmentTaskRunnable;
+import com.melnoro.account.ui.page.BillInfoAddRunnable;
 import com.melnoro.account.ui.state.ContextualFunction;
 
 import app.bill.FilterPredicate;
@@ -84,7 +84,7 @@ public final class MultiTaskRunnable implements Runnable {
                BillInfoAddFragment billInfoAddFragment = (BillInfoAddFragment) tmpTarget;
                BillInfo fragmentBillInfo = (BillInfo) tmpPayload;
                // A bill without a stored id is inserted; an existing one is updated inside a transaction.
-               if (billInfoAddFragment.state.billInfo.getValue() == null || ((BillInfo) billInfoAddFragment.state.billInfo.getValue()).getId() == 0) {
+               if (billInfoAddFragment.addModel.billInfoLiveData.getValue() == null || ((BillInfo) billInfoAddFragment.addModel.billInfoLiveData.getValue()).getId() == 0) {
                   BillRoomQueries.insertBillSilently(fragmentBillInfo);
                } else {
                   // The update runs in a transaction so a failing updateBill is rolled back;
@@ -101,9 +101,9 @@ public final class MultiTaskRunnable implements Runnable {
                }
                // Task 4 is posted after the insert or update has finished. When flag is set, task
                // 5 is queued behind it on the same queue, so 4 is always posted first.
-               BaseFragment.n.post(new FragmentTaskRunnable(billInfoAddFragment, 4));
+               BaseFragment.n.post(new BillInfoAddRunnable(billInfoAddFragment, 4));
                if (tmpFlag) {
-                  BaseFragment.n.post(new FragmentTaskRunnable(billInfoAddFragment, 5));
+                  BaseFragment.n.post(new BillInfoAddRunnable(billInfoAddFragment, 5));
                   return;
                }
                return;
@@ -246,7 +246,7 @@ public final class MultiTaskRunnable implements Runnable {
                // built. The payload must not be null.
                if (fragmentOldCategory.equals(eltaRioFloatView.billInfo.getCategory())) {
                   final List categoryList = (List) list2.stream().map(new FieldExtractor(10)).collect(Collectors.toList());
-                  UserDetailsVo userDetailsVo = eltaRioFloatView.userDetailsVo;
+                  UserDetailsVo userDetailsVo = eltaRioFloatView.userDetails;
                   if (!list2.isEmpty()) {
                      // Choice order is the first parent accepted by BillCategoryMatcher, then the
                      // first parent passing FilterPredicate(24), then list.get(0), which may be a
@@ -269,13 +269,13 @@ public final class MultiTaskRunnable implements Runnable {
                            eltaRioFloatView.billInfo.setParentBillCategoryName("");
                         }
                         handler.post(new BillFloatTask(eltaRioFloatView, 6));
-                        eltaRioFloatView.selectedBillCategory = billCategory8;
+                        eltaRioFloatView.selectedCategory = billCategory8;
                      }
                   }
                   // Apply the newest matching category rule for this shop and package, if rules are enabled.
                   if (MMKV.defaultMMKV().getBoolean("CATEGORY_MATCHING_RULE_ENABLE", true)) {
                      long userId = eltaRioFloatView.billInfo.getUserId();
-                     String packageName = eltaRioFloatView.packageName;
+                     String packageName = eltaRioFloatView.sourceTitle;
                      String remark = eltaRioFloatView.billInfo.getRemark();
                      long accountBookId2 = eltaRioFloatView.billInfo.getAccountBookId();
                      String category2 = eltaRioFloatView.billInfo.getCategory();

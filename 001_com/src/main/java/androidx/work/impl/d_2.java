@@ -105,7 +105,7 @@ public final class d_2 implements Runnable {
         AlertDialog dialog2 = (AlertDialog) this.fifth;
         PointsWeekViewModel viewModel = fragment2.viewModel;
         String memberColor = colorHolder2.text;
-        BillRoomQueries pageEvent = viewModel.pageEvent;
+        BillRoomQueries pageEvent = viewModel.memberQueries;
         String trimmedName;
         if (nickname2 == null) {
           trimmedName = "";
@@ -147,7 +147,7 @@ public final class d_2 implements Runnable {
               member.setOrderNum(list.size());
               member.setStatus(0);
               member.setCreateAt(System.currentTimeMillis());
-              long memberId = pageEvent.insertPointsMember(member);
+              long memberId = pageEvent.insertMember(member);
               // Uses postValue because this runs on a background thread.
               viewModel.memberIdLiveData.postValue(memberId);
               responseBody = new DelayedRecycler(true, "");
@@ -170,8 +170,8 @@ public final class d_2 implements Runnable {
         Runnable onReady = (Runnable) this.fifth;
         // Starts loading, then runs the callback at once if nothing is pending. Otherwise an
         // observer bound to the owner's lifecycle waits for the rates.
-        CurrencyRates.load(owner, model, key, items);
-        if (!CurrencyRates.isLoading(model, key, items)) {
+        CurrencyRates.requestMissingRates(owner, model, key, items);
+        if (!CurrencyRates.isAnyRatePending(model, key, items)) {
           onReady.run();
         } else {
           // wait for the rates to arrive before running

@@ -69,7 +69,7 @@ public final class BillInfoItem implements MultiItemEntity {
       // getUser() is dereferenced here without a null check, unlike in getRemarkVisibility.
       if (billInfo != null && billInfo.getCreateBy() != 0L && BillInfoItemFieldsEnums.isNotExist(billInfo.getUser().getBillCustomConfig(), BillInfoItemFieldsEnums.BILL_DATE)) {
          // Type 1 uses the month-day-time format, type 2 the date-time-minute format, and any
-         // other value the shared format held in defaultSettings.store.
+         // other value the shared HH:mm format held in defaultSettings.third.
          if (this.dateFormatType == 1) {
             Date date = new Date(billInfo.getCreateBy());
             return DateUtils.monthDayTimeFormat.format(date);
@@ -79,7 +79,7 @@ public final class BillInfoItem implements MultiItemEntity {
          } else {
             FingerprintDeviceHelper helper = Defaults.defaultSettings;
             long createBy = billInfo.getCreateBy();
-            return ((SimpleDateFormat) helper.store).format(Long.valueOf(createBy));
+            return ((SimpleDateFormat) helper.third).format(Long.valueOf(createBy));
          }
       } else {
          return "";

@@ -73,7 +73,7 @@ import app.core.AppUtils;
 import app.core.DateUtils;
 import app.currency.CurrencyRates;
 import app.filter.NonBlankFilter;
-import app.menu.MenuItems;
+import items.ItemsProvider;
 import account.points.BillCategoryRepository;
 import account.points.BillRoomQueries;
 import account.points.TagPersistenceHelper;
@@ -109,7 +109,7 @@ public abstract class BillUtils {
      * @param holder  提供列表项的对象。
      * @param onClick  点击子项后的回调，通过此监听器处理具体的业务逻辑。
      */
-    public static void showItemsDialog(Context context, MenuItems holder, DialogInterface.OnClickListener onClick) {
+    public static void showItemsDialog(Context context, ItemsProvider holder, DialogInterface.OnClickListener onClick) {
         // A null context shows nothing and the listener is never called.
         if (context == null) return; // Context 为空时直接返回，防止空指针异常
         CustomAlertDialogBuilder builder = new CustomAlertDialogBuilder(context);
@@ -699,7 +699,7 @@ public abstract class BillUtils {
         long accountBookId = sharedViewModel.getUserDetailsLiveData().getValue().getUser().getAccountBookId();
 
         // 查询当前用户与账本下的数据
-        ArrayList oldAccountBookList = RoomDatabaseManager.Singleton.INSTANCE.getInstance().accountBookDao().queryAll(userId, accountBookId);
+        ArrayList oldAccountBookList = RoomDatabaseManager.Singleton.INSTANCE.getInstance().assetsDao().getAssetsAccounts(userId, accountBookId);
 
         return (List) insertRecycleBillIdSet.stream()
                 .filter(new OverviewAmountPredicate(26))

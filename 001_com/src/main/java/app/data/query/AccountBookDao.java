@@ -36,6 +36,8 @@ import java.util.stream.Collectors;
  */
 public final class AccountBookDao {
     public Object database;
+    /** The database, as database. */
+    public RoomDatabase db;
     public Object accountBookInsertionAdapter;
     public Object accountBookMonetaryUnitInsertionAdapter;
     public Object billCategoryInsertionAdapter;
@@ -52,6 +54,7 @@ public final class AccountBookDao {
      */
     public AccountBookDao(RoomDatabaseManager_Impl database) {
         this.database = database;
+        this.db = database;
         accountBookInsertionAdapter = new MultiEntityInsertAdapter(database, 0);
         accountBookMonetaryUnitInsertionAdapter = new MultiEntityInsertAdapter(database, 1);
         billCategoryInsertionAdapter = new MultiEntityInsertAdapter(database, 2);
@@ -771,5 +774,25 @@ public final class AccountBookDao {
     /** {@link #queryAccountBooks}: the user's books. */
     public ArrayList<AccountBook> queryAll(long userId) {
         return queryAccountBooks(userId);
+    }
+
+    /**
+     * The book with its currencies and categories (totals 0), or null; the same query as the
+     * user's current-book LiveData, run once in a transaction.
+     */
+    public AccountBookVo getAccountBookVoById(long accountBookId) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select b.*,0 as consumeTotal,0 as incomeTotal,0 as count, NULL as snapshotCurrencyCode from account_book b where account_book_id=?",
+                1);
+        query.bindLong(1, accountBookId);
+        UserDaoImpl userDao = RoomDatabaseManager.Singleton.INSTANCE.getInstance().userDao();
+        RoomDatabase db = (RoomDatabase) database;
+        db.beginTransaction();
+        try {
+            AccountBookVo accountBookVo = (AccountBookVo) new RoomQueryCallable(userDao, query, 2).call();
+            db.setTransactionSuccessful();
+            return accountBookVo;
+        } finally {
+            db.endTransaction();
+        }
     }
 }

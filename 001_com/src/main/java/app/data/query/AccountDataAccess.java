@@ -37,6 +37,9 @@ import java.util.List;
 public final class AccountDataAccess {
 	
 	public final Object database;
+
+	/** The database in the data role, as database; the share Bundle in the share role. */
+	public final Object db;
 	
 	public final Object assetsAccountDao;
 	
@@ -57,6 +60,7 @@ public final class AccountDataAccess {
 			OnCompleteCallback onCompleteCallback, Activity activity2) {
 		shareInfo	= qqShareHandler;
 		database	= bundle;
+		db	= bundle;
 		assetsAccountDao= str;
 		billInfoDao = str2;
 		deleteStatement = onCompleteCallback;
@@ -70,6 +74,7 @@ public final class AccountDataAccess {
 	public AccountDataAccess(RoomDatabaseManager roomDatabaseManager) {
 
 		database	= roomDatabaseManager;
+		db	= roomDatabaseManager;
 		assetsAccountDao= new MultiEntityInsertAdapter(roomDatabaseManager, 5);
 		billInfoDao = new EntityDeletionOrUpdateBinder(roomDatabaseManager, 4);
 		new EntityDeletionOrUpdateBinder(roomDatabaseManager, 5);

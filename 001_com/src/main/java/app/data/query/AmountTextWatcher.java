@@ -118,6 +118,9 @@ public final class AmountTextWatcher
   public final int kind;
   public Object target;
 
+  /** The database in the monetary-unit DAO role (kind 0); null in the other roles. */
+  public Object database;
+
   /**
    * The caller must pair target with a kind the receiving method understands, such as a Handler
    * for the post methods or an InputStream for the reader methods.
@@ -260,7 +263,7 @@ public final class AmountTextWatcher
 
         AppWidgetSettingViewModel viewModelWidgetEditParam = impl.mViewModel;
         if (viewModelWidgetEditParam != null) {
-          MutableLiveData<Integer> viewModelWidgetEditParamA = viewModelWidgetEditParam.alpha;
+          MutableLiveData<Integer> viewModelWidgetEditParamA = viewModelWidgetEditParam.cornerRadius;
           if (viewModelWidgetEditParamA != null) {
 
             // 更新数据
@@ -455,7 +458,7 @@ public final class AmountTextWatcher
       }
       case 11: {
         FragmentWebDavConfigBindingImpl impl = (FragmentWebDavConfigBindingImpl) target;
-        if (impl.mWebDavConfigViewModel != null && impl.mWebDavConfigViewModel.userAccount != null) impl.mWebDavConfigViewModel.userAccount.set(TextViewBindingAdapter.getTextString(impl.userAccountEditText));
+        if (impl.mWebDavConfigViewModel != null && impl.mWebDavConfigViewModel.username != null) impl.mWebDavConfigViewModel.username.set(TextViewBindingAdapter.getTextString(impl.userAccountEditText));
         break;
       }
       case 13: {
@@ -770,6 +773,7 @@ public final class AmountTextWatcher
     super();
     kind = 0;
     target = databaseManager;
+    database = databaseManager;
     new AutoServiceRunnable(databaseManager, 22);
     new DatabaseStatement(databaseManager, 2);
     new DatabaseStatement(databaseManager, 3);

@@ -32,4 +32,18 @@ public abstract class AssetsAccountDao {
   public AssetsAccount getById(long id) {
     return findAssetsAccountById(id);
   }
+
+  /** The user's accounts of the book or of every book ({@link #findAssetsAccounts}, user first). */
+  public ArrayList<AssetsAccount> getAssetsAccounts(long userId, long accountBookId) {
+    return findAssetsAccounts(userId, accountBookId);
+  }
+
+  /** Every account of the user, of all books (the user-details relation query). */
+  public ArrayList<AssetsAccount> queryAllByUserId(long userId) {
+    androidx.collection.LongSparseArray<ArrayList<AssetsAccount>> byUser = new androidx.collection.LongSparseArray<>();
+    byUser.put(userId, new ArrayList<>());
+    com.melnoro.account.data.repository.db.RoomDatabaseManager.Singleton.INSTANCE.getInstance().userDao()
+        .fillAssetsAccounts(byUser);
+    return byUser.get(userId);
+  }
 }

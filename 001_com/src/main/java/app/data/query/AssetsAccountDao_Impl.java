@@ -31,12 +31,19 @@ import java.util.List;
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class AssetsAccountDao_Impl extends AssetsAccountDao {
   public final RoomDatabaseManager_Impl __db;
+  /** The database, as __db. */
+  public RoomDatabaseManager_Impl database;
+  /** The database, as __db. */
+  public RoomDatabaseManager_Impl db;
 
   public final MultiEntityInsertAdapter __insertAdapterOfAssetsAccount;
 
   public final EntityDeletionOrUpdateBinder __deleteAdapterOfAssetsAccount;
 
   public final EntityDeletionOrUpdateBinder __updateAdapterOfAssetsAccount;
+
+  /** {@link #__updateAdapterOfAssetsAccount}. */
+  public final EntityDeletionOrUpdateBinder updateAdapter;
 
   public final AssetsAccountRecordStatements __preparedStmtOfCountAssetsAccounts;
 
@@ -60,11 +67,14 @@ public final class AssetsAccountDao_Impl extends AssetsAccountDao {
 
   public AssetsAccountDao_Impl(final RoomDatabaseManager_Impl __db) {
     this.__db = __db;
+    this.database = this.__db;
+    this.db = this.__db;
     this.__insertAdapterOfAssetsAccount = new MultiEntityInsertAdapter(__db, 3);
     // created but never kept
     new MultiEntityInsertAdapter(__db, 4);
     this.__deleteAdapterOfAssetsAccount = new EntityDeletionOrUpdateBinder(__db, 2);
     this.__updateAdapterOfAssetsAccount = new EntityDeletionOrUpdateBinder(__db, 3);
+    this.updateAdapter = this.__updateAdapterOfAssetsAccount;
     this.__preparedStmtOfCountAssetsAccounts = new AssetsAccountRecordStatements(__db, 10);
     this.__preparedStmtOfUpdateBillAssetsName = new AssetsAccountRecordStatements(__db, 11);
     this.__preparedStmtOfUpdateBillCategoryName = new AssetsAccountRecordStatements(__db, 12);
@@ -691,5 +701,12 @@ public final class AssetsAccountDao_Impl extends AssetsAccountDao {
       __db.endTransaction();
       __preparedStmtOfUpdateMatchingKeyword.release(_stmt);
     }
+  }
+
+  /** {@link #saveAccount}. */
+  public static int saveAssetsAccount(final AssetsAccountDao_Impl dao, final AssetsAccount assetsAccount,
+      final boolean isSyncBill, final boolean isRevise, final UserDetailsVo userDetailsVo,
+      final BillCategory billCategory) {
+    return saveAccount(dao, assetsAccount, isSyncBill, isRevise, userDetailsVo, billCategory);
   }
 }

@@ -26,6 +26,10 @@ public final class BillCategoryDaoImpl extends BillCategoryDao {
 
     public final RoomDatabaseManager_Impl database;
 
+    /** The database, as database. */
+
+    public RoomDatabaseManager_Impl db;
+
     public final MultiEntityInsertAdapter insertAdapter;
 
     public final EntityDeletionOrUpdateBinder deleteAdapter;
@@ -73,6 +77,7 @@ public final class BillCategoryDaoImpl extends BillCategoryDao {
      */
     public BillCategoryDaoImpl(final RoomDatabaseManager_Impl __db) {
         this.database = __db;
+        this.db = this.database;
         this.insertAdapter = new MultiEntityInsertAdapter(__db, 7);
         this.deleteAdapter = new EntityDeletionOrUpdateBinder(__db, 8);
         this.updateAdapter = new EntityDeletionOrUpdateBinder(__db, 9);
@@ -1652,5 +1657,30 @@ public final class BillCategoryDaoImpl extends BillCategoryDao {
     /** {@link #insertBillCategory}: the new category's id. */
     public long insert(BillCategory billCategory) {
         return insertBillCategory(billCategory);
+    }
+
+    /** The categories of the account book ({@link #findByUserId}, which filters on the book). */
+    public ArrayList<BillCategory> getBillCategories(long accountBookId) {
+        return findByUserId(accountBookId);
+    }
+
+    /** Inserts each category with its path ({@link #insertWithPath}) and sets the new ids on them. */
+    public static void insertChildCategories(BillCategoryDaoImpl dao, List<BillCategory> billCategories) {
+        for (BillCategory billCategory : billCategories) {
+            billCategory.setId(insertWithPath(dao, billCategory));
+        }
+    }
+
+    /** The categories of one kind (category name such as 支出) of the account book, in their order. */
+    public ArrayList<BillCategory> getByAccountBookIdAndCategory(long accountBookId, String categoryName) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(
+                "select * from bill_category b where b.category_name=? and account_book_id=? order by `order_num` ASC", 2);
+        if (categoryName == null) {
+            query.bindNull(1);
+        } else {
+            query.bindString(1, categoryName);
+        }
+        query.bindLong(2, accountBookId);
+        return (ArrayList<BillCategory>) new BillCategoryQuery(this, query, 2).call();
     }
 }

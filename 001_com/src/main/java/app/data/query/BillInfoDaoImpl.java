@@ -1,6 +1,8 @@
 package app.data.query;
 
 import androidx.lifecycle.LiveData;
+import com.melnoro.account.data.entity.vo.CategoryReportVo;
+import java.math.BigDecimal;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.DBUtil;
@@ -622,5 +624,102 @@ public final class BillInfoDaoImpl extends BillAccountLedger {
       statement.bindLong(2, installmentBill.getId());
       statement.executeUpdateDelete();
     }
+  }
+
+  /**
+   * Per category and currency: the number of bills, consume and income of the period
+   * [startTime, endTime] and, as lastConsume and lastIncome, of the period [compareStart,
+   * compareEnd], amounts times the bill's base currency rate (1 when it is not above 0). With
+   * categoryId 0 the rows are the first-level categories (a child bill counts for its parent);
+   * otherwise the categories of the subtree of categoryId. Updated when bills or categories change.
+   */
+  public LiveData<List<CategoryReportVo>> getCurrentAndComparePeriodSum(long userId, long accountBookId,
+      long startTime, long endTime, long compareStart, long compareEnd, long categoryId) {
+    final String rate = "(CASE WHEN b.base_currency_rate > 0 THEN b.base_currency_rate ELSE 1 END)";
+    final String current = "b.create_by >= ?1 AND b.create_by <= ?2";
+    final String previous = "b.create_by >= ?3 AND b.create_by <= ?4";
+    final String sql = "SELECT bc.bill_category_id AS billCategoryId, bc.name AS categoryName, bc.icon AS icon, bc.color AS iconColor, "
+        + "bc.category_name AS category, b.base_currency_code AS baseCurrencyCode, "
+        + "SUM(CASE WHEN " + current + " THEN 1 ELSE 0 END) AS count, "
+        + "SUM(CASE WHEN " + current + " THEN b.consume * " + rate + " ELSE 0 END) AS consume, "
+        + "SUM(CASE WHEN " + current + " THEN b.income * " + rate + " ELSE 0 END) AS income, "
+        + "SUM(CASE WHEN " + previous + " THEN b.consume * " + rate + " ELSE 0 END) AS lastConsume, "
+        + "SUM(CASE WHEN " + previous + " THEN b.income * " + rate + " ELSE 0 END) AS lastIncome "
+        + "FROM bill_info b JOIN bill_category bc ON bc.bill_category_id = "
+        + "(CASE WHEN ?7 = 0 AND b.parent_bill_category_id > 0 THEN b.parent_bill_category_id ELSE b.bill_category_id END) "
+        + "WHERE b.user_id = ?5 AND b.account_book_id = ?6 AND ((" + current + ") OR (" + previous + ")) "
+        + "AND (?7 = 0 OR b.parent_bill_category_id = ?7 OR b.bill_category_id = ?7) "
+        + "GROUP BY bc.bill_category_id, b.base_currency_code ORDER BY consume DESC, income DESC";
+    return __db.getInvalidationTracker().createLiveData(new String[] {"bill_info", "bill_category"}, false, () -> {
+      RoomSQLiteQuery query = RoomSQLiteQuery.acquire(sql, 7);
+      query.bindLong(1, startTime);
+      query.bindLong(2, endTime);
+      query.bindLong(3, compareStart);
+      query.bindLong(4, compareEnd);
+      query.bindLong(5, userId);
+      query.bindLong(6, accountBookId);
+      query.bindLong(7, categoryId);
+      Cursor cursor = DBUtil.query(__db, query, false, null);
+      try {
+        List<CategoryReportVo> rows = new ArrayList<>(cursor.getCount());
+        while (cursor.moveToNext()) {
+          CategoryReportVo row = new CategoryReportVo();
+          row.setBillCategoryId(cursor.getLong(0));
+          row.setCategoryName(cursor.isNull(1) ? null : cursor.getString(1));
+          row.setIcon(cursor.isNull(2) ? null : cursor.getString(2));
+          row.setIconColor(cursor.isNull(3) ? null : cursor.getString(3));
+          row.setCategory(cursor.isNull(4) ? null : cursor.getString(4));
+          row.setBaseCurrencyCode(cursor.isNull(5) ? null : cursor.getString(5));
+          row.setCount(cursor.getInt(6));
+          row.setConsume(BigDecimal.valueOf(cursor.getDouble(7)));
+          row.setIncome(BigDecimal.valueOf(cursor.getDouble(8)));
+          row.setLastConsume(BigDecimal.valueOf(cursor.getDouble(9)));
+          row.setLastIncome(BigDecimal.valueOf(cursor.getDouble(10)));
+          rows.add(row);
+        }
+        return rows;
+      } finally {
+        cursor.close();
+        query.release();
+      }
+    });
+  }
+
+  /**
+   * The per-tag, per-currency overview of a user's bills between two times, for queryTagReport
+   * (BillInfoQueryTask's tag-level mapping reads the columns by name: tagId, tagName, tagColor,
+   * baseCurrencyCode, total and the amount totals). Empty book or tag lists mean every book or
+   * tag; a tag category other than null or 0 keeps the tags of that category.
+   */
+  public static androidx.sqlite.db.SimpleSQLiteQuery tagOverviewQuery(long userId, List<Long> accountBookIds,
+      long startTime, long endTime, List<Long> tagIds, Long tagCategoryId) {
+    String books = " AND b.account_book_id IN (";
+    String columns = OVERVIEW_COLUMNS.substring(0, OVERVIEW_COLUMNS.length() - books.length());
+    StringBuilder inner = new StringBuilder(columns.replace(" FROM bill_info b WHERE",
+        ", bt.tag_id AS tid FROM bill_info b JOIN bill_tags bt ON bt.bill_info_id = b.bill_info_id WHERE"));
+    List<Object> args = new ArrayList<>();
+    args.add(userId);
+    args.add(startTime);
+    args.add(endTime);
+    if (accountBookIds != null && !accountBookIds.isEmpty()) {
+      inner.append(books);
+      androidx.room.util.StringUtil.appendPlaceholders(inner, accountBookIds.size());
+      inner.append(")");
+      args.addAll(accountBookIds);
+    }
+    if (tagIds != null && !tagIds.isEmpty()) {
+      inner.append(" AND bt.tag_id IN (");
+      androidx.room.util.StringUtil.appendPlaceholders(inner, tagIds.size());
+      inner.append(")");
+      args.addAll(tagIds);
+    }
+    if (tagCategoryId != null && tagCategoryId != 0L) {
+      inner.append(" AND bt.tag_id IN (SELECT tag_id FROM tags WHERE tag_category_id = ?)");
+      args.add(tagCategoryId);
+    }
+    inner.append(" GROUP BY bt.tag_id, b.base_currency_code");
+    String sql = "SELECT t.tag_id AS tagId, t.name AS tagName, t.color AS tagColor, s.* FROM (" + inner
+        + ") s JOIN tags t ON t.tag_id = s.tid ORDER BY s.consumeAmountTotal DESC";
+    return new androidx.sqlite.db.SimpleSQLiteQuery(sql, args.toArray());
   }
 }

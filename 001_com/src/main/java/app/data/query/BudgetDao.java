@@ -255,4 +255,37 @@ public abstract class BudgetDao {
     // 2. 删除关联的BillCategoryBudget
     RoomDatabaseManager.Singleton.INSTANCE.getInstance().billCategoryBudgetDao().executeById(budget.getId());
   }
+
+  /** Saves copies of the budgets with their category links ({@link #insertBudgetsWithCategories}). */
+  public static void saveAll(BudgetDao dao, ArrayList budgetVos) {
+    dao.insertBudgetsWithCategories(budgetVos);
+  }
+
+  /**
+   * Adds to the list of each budget id in the map the category links (bill_category_budget rows)
+   * of that budget.
+   */
+  public void fetchCategoryBudgets(androidx.collection.LongSparseArray map) {
+    RoomDatabase db = (RoomDatabase) database;
+    for (int i = 0; i < map.size(); i++) {
+      androidx.room.RoomSQLiteQuery links = androidx.room.RoomSQLiteQuery.acquire(
+          "select * from bill_category_budget where budget_id=?", 1);
+      links.bindLong(1, map.keyAt(i));
+      android.database.Cursor cursor = androidx.room.util.DBUtil.query(db, links, false, null);
+      try {
+        java.util.List list = (java.util.List) map.valueAt(i);
+        while (cursor.moveToNext()) {
+          BillCategoryBudget link = new BillCategoryBudget();
+          link.setBudgetId(cursor.getLong(cursor.getColumnIndexOrThrow("budget_id")));
+          link.setBillCategoryId(cursor.getLong(cursor.getColumnIndexOrThrow("bill_category_id")));
+          if (list != null) {
+            list.add(link);
+          }
+        }
+      } finally {
+        cursor.close();
+        links.release();
+      }
+    }
+  }
 }

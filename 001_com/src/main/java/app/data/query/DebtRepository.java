@@ -300,4 +300,9 @@ public final class DebtRepository {
             this.updateAdapter = ((View) callback).getContext().getAssets();
         }
     }
+
+    /** {@link #deleteDebt}. */
+    public static void deleteDebtInfo(DebtRepository debtRepository, DebtInfo debtInfo) {
+        deleteDebt(debtRepository, debtInfo);
+    }
 }

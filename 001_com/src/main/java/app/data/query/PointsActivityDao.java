@@ -18,10 +18,16 @@ import com.melnoro.account.data.repository.db.RoomDatabaseManager_Impl;
 public final class PointsActivityDao {
    // Hold either the Room database with its adapters or the values passed to the first constructor
    public final Object __db;
+   /** The database, as __db. */
+   public Object database;
    public final Object __insertionAdapterOfPointsActivity;
    public final Object __updateAdapterOfPointsActivity;
    public final Object __deleteAdapterOfPointsActivity;
    public final Object __preparedStmtOfPointsActivity;
+   /** {@link #__insertionAdapterOfPointsActivity}, typed. */
+   public MultiEntityInsertAdapter insertionAdapter;
+   /** {@link #__updateAdapterOfPointsActivity}, typed. */
+   public MultiEntityDeleteOrUpdateAdapter updateAdapter;
 
    /**
     * Stores the arguments as given; findPointsActivity casts __db to RoomDatabaseManager_Impl, so
@@ -29,6 +35,7 @@ public final class PointsActivityDao {
     */
    public PointsActivityDao(Object __db, Object insertionAdapter, Object updateAdapter, Object deleteAdapter, Object preparedStmt) {
       this.__db = __db;
+      this.database = this.__db;
       this.__insertionAdapterOfPointsActivity = insertionAdapter;
       this.__updateAdapterOfPointsActivity = updateAdapter;
       this.__deleteAdapterOfPointsActivity = deleteAdapter;
@@ -122,11 +129,19 @@ public final class PointsActivityDao {
     */
    public PointsActivityDao(RoomDatabaseManager_Impl __db) {
       this.__db = __db;
+      this.database = this.__db;
       this.__insertionAdapterOfPointsActivity = new MultiEntityInsertAdapter(__db, 23);
       this.__deleteAdapterOfPointsActivity = new MultiEntityDeleteOrUpdateAdapter(__db, 4);
       this.__updateAdapterOfPointsActivity = new MultiEntityDeleteOrUpdateAdapter(__db, 5);
+      this.insertionAdapter = (MultiEntityInsertAdapter) this.__insertionAdapterOfPointsActivity;
+      this.updateAdapter = (MultiEntityDeleteOrUpdateAdapter) this.__updateAdapterOfPointsActivity;
       new BillCategoryDao2(__db, 25);
       new BillCategoryDao2(__db, 26);
       this.__preparedStmtOfPointsActivity = new BillCategoryDao2(__db, 27);
+   }
+
+   /** {@link #findPointsActivity}. */
+   public PointsActivityEntity getActivity(long pointsActivityId, long userId) {
+      return findPointsActivity(pointsActivityId, userId);
    }
 }

@@ -20,6 +20,8 @@ public final class PointsRecordDao {
     public final MultiEntityInsertAdapter insertAdapter;
     /** Deletes the records of an activity (activity id, user id). */
     public final SharedSQLiteStatement deleteByActivityStatement;
+    /** Marks undone the records of a member, task and day (binds member, task, date, user). */
+    public final SharedSQLiteStatement deleteRecordStatement;
     private final SharedSQLiteStatement undoStatement;
 
     public PointsRecordDao(RoomDatabase database) {
@@ -27,6 +29,7 @@ public final class PointsRecordDao {
         this.database = database;
         this.insertAdapter = new MultiEntityInsertAdapter(database, 25);
         this.deleteByActivityStatement = new UserDataStatement(database, 1);
+        this.deleteRecordStatement = new UserDataStatement(database, 3);
         this.undoStatement = new UserDataStatement(database, 2);
     }
 

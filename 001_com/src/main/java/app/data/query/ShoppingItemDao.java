@@ -45,17 +45,21 @@ public final class ShoppingItemDao {
     public final Object widgetManager;
     public final Object database;
     public Object summary;
+    /** The delete adapter (kind 21) in the database role; null in the widget role. */
+    public final Object deleteAdapter;
 
     public ShoppingItemDao(RoomDatabaseManager databaseManager) {
         this.database = databaseManager;
         this.context = new MultiEntityInsertionAdapter(databaseManager, 4);
         this.widgetManager = new MultiEntityDeleteOrUpdateAdapter(databaseManager, 21);
+        this.deleteAdapter = this.widgetManager;
         this.summary = new MultiEntityDeleteOrUpdateAdapter(databaseManager, 22);
     }
 
     public ShoppingItemDao(final Context context, final BillCollectTotal summary, final AppWidgetManager widgetManager) {
         this.context = context;
         this.widgetManager = widgetManager;
+        this.deleteAdapter = null;
         // In the widget role, database holds the RemoteViews that every update fills.
         this.database = new RemoteViews(context.getPackageName(), R.layout.widget_bill_summary);
         this.summary = summary;
@@ -219,5 +223,18 @@ public final class ShoppingItemDao {
     /** {@link #insertShoppingItem}: the new item's id. */
     public long insert(ShoppingItemEntity shoppingItemEntity) {
         return insertShoppingItem(shoppingItemEntity);
+    }
+
+    /** Updates the item row (the update adapter, kind 22, held in summary). */
+    public void save(ShoppingItemEntity shoppingItemEntity) {
+        RoomDatabase db = (RoomDatabase) this.database;
+        db.assertNotSuspendingTransaction();
+        db.beginTransaction();
+        try {
+            ((MultiEntityDeleteOrUpdateAdapter) this.summary).handle(shoppingItemEntity);
+            db.setTransactionSuccessful();
+        } finally {
+            db.endTransaction();
+        }
     }
 }

@@ -22,16 +22,22 @@ import java.util.ArrayList;
  */
 public final class TagCategoryDao extends BillTemplateDaoBase {
    public final RoomDatabaseManager_Impl __db;
+   /** The database, as __db. */
+   public RoomDatabaseManager_Impl database;
    public final MultiEntityInsertionAdapter __insertionAdapterOfTagCategory;
    public final MultiEntityDeleteOrUpdateAdapter __updateAdapterOfTagCategory;
    public final MultiEntityDeleteOrUpdateAdapter __deleteAdapterOfTagCategory;
+   /** {@link #__updateAdapterOfTagCategory}. */
+   public final MultiEntityDeleteOrUpdateAdapter updateAdapter;
 
    public TagCategoryDao(RoomDatabaseManager_Impl __db) {
       this.__db = __db;
+      this.database = this.__db;
       this.__insertionAdapterOfTagCategory = new MultiEntityInsertionAdapter(__db, 6);
       // In this adapter family the odd kind of a table deletes and the even kind updates.
       this.__updateAdapterOfTagCategory = new MultiEntityDeleteOrUpdateAdapter(__db, 26);
       this.__deleteAdapterOfTagCategory = new MultiEntityDeleteOrUpdateAdapter(__db, 25);
+      this.updateAdapter = this.__updateAdapterOfTagCategory;
    }
 
    /**
@@ -270,5 +276,14 @@ public final class TagCategoryDao extends BillTemplateDaoBase {
       } finally {
          __db.endTransaction();
       }
+   }
+
+   /** Every tag category of the user (the user-details relation query). */
+   public final ArrayList<TagCategory> queryAllByUserId(long userId) {
+      LongSparseArray<ArrayList<TagCategory>> byUser = new LongSparseArray<>();
+      byUser.put(userId, new ArrayList<>());
+      com.melnoro.account.data.repository.db.RoomDatabaseManager.Singleton.INSTANCE.getInstance().userDao()
+            .fillTagCategories(byUser);
+      return byUser.get(userId);
    }
 }

@@ -29,6 +29,10 @@ import java.util.ArrayList;
 
 public final class UserDaoImpl {
   public final RoomDatabaseManager_Impl __db;
+  /** The database, as __db. */
+  public RoomDatabaseManager_Impl database;
+  /** The database, as __db. */
+  public RoomDatabaseManager_Impl db;
 
   public final MultiEntityInsertionAdapter __insertionAdapterOfUser;
 
@@ -84,6 +88,8 @@ public final class UserDaoImpl {
    */
   public UserDaoImpl(RoomDatabaseManager_Impl __db) {
     this.__db = __db;
+    this.database = this.__db;
+    this.db = this.__db;
     this.__insertionAdapterOfUser = new MultiEntityInsertionAdapter(__db, 9);
     new UserDeleteOrUpdateAdapter(__db, 0);
     this.__updateAdapterOfUser = new UserDeleteOrUpdateAdapter(__db, 1);

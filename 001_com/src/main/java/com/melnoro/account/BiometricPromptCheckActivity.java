@@ -25,7 +25,7 @@ import com.melnoro.account.ui.state.BiometricPromptCheckViewModel;
 import java.io.File;
 import java.io.IOException;
 
-import app.main.callbacks.AccountDetailsObserver;
+import app.main.callbacks.BiometricActivityHolder;
 
 import app.binding.AmountTextWatcher;
 
@@ -196,7 +196,7 @@ public class BiometricPromptCheckActivity extends NightModeBaseActivity {
         .addBindingParam(
             14, sharedViewModel
         )
-        .addBindingParam(3, new AccountDetailsObserver(this));
+        .addBindingParam(3, new BiometricActivityHolder(this));
   }
 
   public final void openMainActivity() {

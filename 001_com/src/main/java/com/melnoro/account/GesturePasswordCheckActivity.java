@@ -23,9 +23,9 @@ import app.data.query.BillExportRequest;
 import java.io.File;
 import java.io.IOException;
 
-import app.main.callbacks.BillInfoDeletionAdapter;
-import app.main.callbacks.EltaRioHandler;
-import app.main.callbacks.EltaRioObserver;
+import app.main.callbacks.ObserverDispatcher;
+import app.main.callbacks.RunnableTask;
+import app.main.callbacks.GesturePasswordActivityHolder;
 
 import app.core.FileUtils;
 import app.core.AppUtils;
@@ -51,7 +51,7 @@ public class GesturePasswordCheckActivity
     viewModel.checkResult
         .observe(
             this,
-            new BillInfoDeletionAdapter(this, 0)
+            new ObserverDispatcher(this, 0)
         );
     Uri myuri = getIntent().getData();
     if (myuri != null) {
@@ -124,7 +124,7 @@ public class GesturePasswordCheckActivity
         || targetFile.getName()
         .endsWith(".zip")
     ) {
-      EltaRioHandler eltaRioCallBack = new EltaRioHandler(this, targetFile, 0);
+      RunnableTask eltaRioCallBack = new RunnableTask(this, targetFile, 0);
       // The import is posted 500 ms later instead of running straight after the copy.
       handler.postDelayed(eltaRioCallBack, 500);
     }
@@ -192,7 +192,7 @@ public class GesturePasswordCheckActivity
         .addBindingParam(
             14, sharedViewModel
         )
-        .addBindingParam(3, new EltaRioObserver(this));
+        .addBindingParam(3, new GesturePasswordActivityHolder(this));
   }
 
   public final void openMainActivity() {

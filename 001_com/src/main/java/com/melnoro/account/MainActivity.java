@@ -37,7 +37,7 @@ import com.melnoro.account.ui.helper.KeyboardHelper;
 import com.melnoro.account.ui.state.MainActivityViewModel;
 import com.yalantis.ucrop.UCrop;
 
-import navigator.AppStoreNavigator;
+import market.AppStoreNavigator;
 
 import app.data.query.RoomQueryCallable;
 import app.data.query.UserDaoImpl;
@@ -62,9 +62,9 @@ import mappers.FlowableMappers;
 
 import schedulers.SchedulerProvider;
 
-import callbacks.FileOpenRunnable;
+import app.main.callbacks.RunnableTask;
 import app.main.callbacks.MainActivityObserver;
-import callbacks.NodeNoneMatchPredicate;
+import app.main.callbacks.MainActivityObserver2;
 import app.main.callbacks.AccountBookMapper;
 
 import app.core.AnimationStyle;
@@ -113,20 +113,20 @@ public class MainActivity extends NightModeBaseActivity {
       }
     }
 
-    sharedViewModel.medicalLiveData.observe(this, new NodeNoneMatchPredicate(this, 0));
+    sharedViewModel.medicalLiveData.observe(this, new MainActivityObserver2(this, 0));
 
     sharedViewModel.tagLiveData.setValue(getIntent().getBooleanExtra("appWidgetIsFastRecord",
         MMKV.defaultMMKV().getBoolean("appWidgetIsFastRecord", false)));
 
-    sharedViewModel.accountListLiveData.observe(this, new NodeNoneMatchPredicate(this, 1));
+    sharedViewModel.accountListLiveData.observe(this, new MainActivityObserver2(this, 1));
 
-    sharedViewModel.billListLiveData.observe(this, new NodeNoneMatchPredicate(this, 2));
+    sharedViewModel.billListLiveData.observe(this, new MainActivityObserver2(this, 2));
 
     ActivityRequestedOrientationHelper.instance.visibilityLiveData.observe(
         this, new MainActivityObserver(this, 1));
 
     DrawerCoordinateHelper.instance.emptyLiveData
-        .observe(this, new NodeNoneMatchPredicate(this, 3));
+        .observe(this, new MainActivityObserver2(this, 3));
 
     KeyboardHelper.instance.visibilityLiveData
         .observe(this, new MainActivityObserver(this, 2));
@@ -140,7 +140,7 @@ public class MainActivity extends NightModeBaseActivity {
         new MainActivityObserver(this, 4));
 
     sharedViewModel.savedStateHandle.getLiveData("NIGHT_MODE")
-        .observe(this, new NodeNoneMatchPredicate(this, 4));
+        .observe(this, new MainActivityObserver2(this, 4));
 
     LiveEventBus
         .get(EmptyHolder.class.getSimpleName(), EmptyHolder.class)
@@ -197,7 +197,7 @@ public class MainActivity extends NightModeBaseActivity {
     } else {
       XXPermissions permissions = XXPermissions.with(this);
       permissions.permission(android.Manifest.permission.MANAGE_EXTERNAL_STORAGE);
-      permissions.request(new cache.CacheSingleton(this, 6, file, false));
+      permissions.request(new app.main.CacheSingleton(this, 6, file, false));
     }
   }
 
@@ -328,7 +328,7 @@ public class MainActivity extends NightModeBaseActivity {
     if (destFile.getName().endsWith(".xls") || destFile.getName().endsWith(".xlsx")
         || destFile.getName().endsWith(".csv") || destFile.getName().endsWith(".zip")) {
       // 表格或压缩文件延时处理
-      FileOpenRunnable fileOpenRunnable = new FileOpenRunnable(this, destFile, 1);
+      RunnableTask fileOpenRunnable = new RunnableTask(this, destFile, 1);
       handler.postDelayed(fileOpenRunnable, 500);
     }
   }

@@ -27,7 +27,6 @@ import com.airbnb.lottie.LottieResult;
 import com.airbnb.lottie.LottieTask;
 import com.airbnb.lottie.LottieComposition;
 import com.airbnb.lottie.LottieListener;
-import com.bumptech.glide.d_2;
 import com.melnoro.account.appwidget.WidgetStyle;
 import com.kunminx.architecture.ui.page.BaseBottomSheetDialogFragment;
 import com.kunminx.architecture.ui.page.BaseDialogFragment;
@@ -52,7 +51,7 @@ import com.melnoro.account.data.repository.db.RoomDatabaseManager;
 import com.melnoro.account.ui.event.DateSelectEvent;
 import com.melnoro.account.ui.page.MappingFunction;
 import com.melnoro.account.ui.state.AccountBookDragListener;
-import com.melnoro.account.ui.state.AccountBookDragListener2;
+import com.melnoro.account.ui.state.BillInfoDeletionAdapter;
 import com.melnoro.account.ui.state.AccountBookListBottomSheetDialogViewModel;
 import com.melnoro.account.ui.state.AccountBookListViewModel;
 import com.melnoro.account.ui.state.BillTemplateListDragListener;
@@ -89,13 +88,10 @@ import app.util.UiUtils;
 
 import account.points.BillRoomQueries;
 import account.points.UserQueries;
-
-import period.BillPeriods;
-
-import navigation.AppStoreNavigator;
+import market.AppStoreNavigator;
 import com.melnoro.account.appwidget.AppWidgetUpdater;
 
-import support.Logger;
+import com.airbnb.lottie.utils.Logger;
 import support.StreamUtils;
 
 import java.io.ByteArrayInputStream;
@@ -187,7 +183,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
             }
             case 8: {
-                AccountBookDragListener2 accountBookDragListener2 = (AccountBookDragListener2) this.target;
+                BillInfoDeletionAdapter accountBookDragListener2 = (BillInfoDeletionAdapter) this.target;
                 ArrayList arrayList3 = new ArrayList();
                 AccountBookListViewModel accountBookListViewModel;
                 int accountBook = 0;
@@ -240,7 +236,7 @@ public final class DispatchRunnable implements Runnable {
                 for (BudgetVo budgetVo : budgetCenterViewModel.items) {
                     Budget budget = new Budget();
                     try {
-                        d_2.d(budgetVo, budget);
+                        org.apache.commons.beanutils.BeanUtils.copyProperties(budget, budgetVo);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -256,7 +252,9 @@ public final class DispatchRunnable implements Runnable {
                 __db.assertNotSuspendingTransaction();
                 __db.beginTransaction();
                 try {
-                    ((MultiEntityDeleteOrUpdateAdapter) budget2.updateAdapter).handleMultiple(arrayList);
+                    for (Object item : arrayList) {
+                        budget2.updateBudget((Budget) item);
+                    }
                     __db.setTransactionSuccessful();
                 } finally {
                     __db.endTransaction();
@@ -426,7 +424,7 @@ public final class DispatchRunnable implements Runnable {
                         if (userDetails != null && userDetails.getUser() != null) {
                             summary.title = userDetails.getUser().getAccountBookName();
                             DateTime now = DateTime.now();
-                            DateSelectEvent period = BillPeriods.currentPeriod(now);
+                            DateSelectEvent period = BillUtils.createBillPeriodForDate(now);
                             summary.periodLabel = MMKV.defaultMMKV().getInt("START_BILL_DAY", 1) == 1 ? ""
                                     : "";
                             summary.periodRange = AppWidgetUpdater.formatDateRange(period.getStartDate().getTime(),
@@ -441,8 +439,8 @@ public final class DispatchRunnable implements Runnable {
                             calendar.set(7, 2);
                             long weekStart = DateUtils.getStartOfDayMillis(calendar.getTimeInMillis());
                             calendar.add(5, 6);
-                            Calendar weekEndCalendar = DateUtils.toCalendar(calendar.getTimeInMillis());
-                            DateUtils.toEndOfDay(weekEndCalendar);
+                            Calendar weekEndCalendar = DateUtils.getCalendar(calendar.getTimeInMillis());
+                            DateUtils.setEndOfDay(weekEndCalendar);
                             long[] weekRange = {weekStart, weekEndCalendar.getTimeInMillis()};
                             summary.weekRange = AppWidgetUpdater.formatDateRange(weekRange[0], weekRange[1]);
                             AppWidgetUpdater.accumulateTotals(BillRoomQueries.listBillsInRange(userDetails.getUser().getId(),
@@ -643,7 +641,7 @@ public final class DispatchRunnable implements Runnable {
                                                 context.getResources().getDisplayMetrics()), maxTextSize));
                                     }
                                     int textGap = AppWidgetUpdater.dpToPx(context, 3) + (int) Math.ceil(paint.descent());
-                                    int barHeight = UiUtils.scaledHeight(peak, maxValue, barAreaHeight, 1);
+                                    int barHeight = UiUtils.calculateProportionalValue(peak, maxValue, barAreaHeight, 1);
                                     canvas.drawText(valueText, bitmapWidth / 2.0F,
                                             Math.max(barHeight == 0 ? -1 : bitmapHeight - barHeight - textGap,
                                                     -paint.ascent()), paint);
@@ -670,7 +668,7 @@ public final class DispatchRunnable implements Runnable {
                     long id = billCollectTotalService.userDetails.getUser().getId();
                     long accountBookId = billCollectTotalService.userDetails.getUser().getAccountBookId();
                     periodQueries.getClass();
-                    DateSelectEvent event = BillPeriods.currentPeriod(now);
+                    DateSelectEvent event = BillUtils.createBillPeriodForDate(now);
                     int startDay = event.getStartDay();
                     long endDay = event.getEndDay().intValue();
                     CurrencyFixCallback currencyFixCallback = RoomDatabaseManager.currencyFixCallback;
@@ -694,7 +692,7 @@ public final class DispatchRunnable implements Runnable {
                         cursor.close();
                         query.release();
                     }
-                    DateSelectEvent billPeriod = BillPeriods.currentPeriod(now);
+                    DateSelectEvent billPeriod = BillUtils.createBillPeriodForDate(now);
                     BillRoomQueries billQueries = billCollectTotalService.billQueries;
                     long billUserId = billCollectTotalService.userDetails.getUser().getId();
                     long billAccountBookId = billCollectTotalService.userDetails.getUser().getAccountBookId();

@@ -20,13 +20,13 @@ import androidx.navigation.fragment.NavHostFragment;
 import androidx.profileinstaller.ProfileInstallerInitializer;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.room.MultiInstanceInvalidationClient;
-import androidx.room.MultiInstanceInvalidationClient$callback$1;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.TransactionExecutor;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.work.impl.WorkerWrapper;
+import androidx.work.impl.constraints.ConstraintListener;
 import androidx.work.impl.constraints.trackers.ConstraintTracker;
 import androidx.work.impl.utils.WorkForegroundRunnable;
 import androidx.work.impl.utils.futures.SettableFuture;
@@ -70,10 +70,10 @@ import com.melnoro.account.ui.page.BillInfoAddRunnable;
 import com.melnoro.account.ui.page.ActivationCodeExchangeObserver;
 import com.melnoro.account.ui.page.AccountBookListObserver;
 import com.melnoro.account.ui.page.DialogClickListener;
-import com.melnoro.account.ui.page.ActivationCodeListObserver;
-import com.melnoro.account.ui.page.PageActionRunnable;
+import com.melnoro.account.ui.page.ActivationCodeListRef;
+import com.melnoro.account.ui.page.DelayedActionRunnable;
 import com.melnoro.account.ui.page.BillInfoCategorySettingTabObserver;
-import com.melnoro.account.ui.page.MainThreadRunnable;
+import com.melnoro.account.ui.page.ActionRunnable2;
 import com.melnoro.account.ui.page.ResultObserver;
 import com.melnoro.account.ui.widget.KeyboardVisibilityListener;
 import com.melnoro.account.ui.widget.SignatureVerifier;
@@ -138,7 +138,7 @@ public final class DispatchRunnable implements Runnable {
                 ViewTransition.a((ViewTransition) obj2, (View[]) obj);
                 return;
             case 1:
-                ResourcesCompat.FontCallback.a((ResourcesCompat.FontCallback) obj2, (Typeface) obj);
+                ((ResourcesCompat.FontCallback) obj2).onFontRetrieved((Typeface) obj);
                 return;
             case 2:
                 DispatchQueue.a((DispatchQueue) obj2, (Runnable) obj);
@@ -147,16 +147,22 @@ public final class DispatchRunnable implements Runnable {
                 ProfileInstallerInitializer.a((ProfileInstallerInitializer) obj2, (Context) obj);
                 return;
             case 4:
-                MultiInstanceInvalidationClient$callback$1.a((MultiInstanceInvalidationClient) obj2, (String[]) obj);
+                ((MultiInstanceInvalidationClient) obj2).getInvalidationTracker().notifyObserversByTableNames((String[]) obj);
                 return;
             case 5:
-                TransactionExecutor.a((Runnable) obj2, (TransactionExecutor) obj);
+                try {
+                    ((Runnable) obj2).run();
+                } finally {
+                    ((TransactionExecutor) obj).scheduleNext();
+                }
                 return;
             case 6:
                 WorkerWrapper.a((WorkerWrapper) obj2, (ResultFuture) obj);
                 return;
             case 7:
-                ConstraintTracker.a((List) obj2, (ConstraintTracker) obj);
+                for (Object listener : (List) obj2) {
+                    ((ConstraintListener) listener).onConstraintChanged(((ConstraintTracker) obj).getState());
+                }
                 return;
             case 8:
                 WorkForegroundRunnable.a((WorkForegroundRunnable) obj2, (SettableFuture) obj);
@@ -172,7 +178,7 @@ public final class DispatchRunnable implements Runnable {
                 User user = ((UserDetailsVo) accountBookListFragment.sharedViewModel.getUserDetails().getValue()).getUser();
                 user.setAccountBookId(accountBookVo.getAccountBook().getId());
                 user.setAccountBookName(accountBookVo.getAccountBook().getName());
-                accountBookListFragment.viewModel.userQueries.getClass();
+                accountBookListFragment.viewModel.loadingState.getClass();
                 // Stores the chosen account book id and name on the current user so the selection
                 // persists.
                 UserQueries.updateUser(user);
@@ -181,7 +187,7 @@ public final class DispatchRunnable implements Runnable {
                 AccountBookListObserver accountBookListObserver = (AccountBookListObserver) obj2;
                 AccountBookEditParam accountBookEditParam = (AccountBookEditParam) obj;
                 AccountBookListFragment accountBookListFragment2 = accountBookListObserver.fragment;
-                BillRoomQueries billRoomQueries = accountBookListFragment2.viewModel.billRoomQueries;
+                BillRoomQueries billRoomQueries = accountBookListFragment2.viewModel.adapterHelper;
                 long id = accountBookEditParam.getId();
                 billRoomQueries.getClass();
                 CurrencyFixCallback currencyFixCallback = RoomDatabaseManager.currencyFixCallback;
@@ -264,7 +270,7 @@ public final class DispatchRunnable implements Runnable {
                     // from the original row.
                     accountBookById.setCreateBy(System.currentTimeMillis());
                     accountBookById.setUserId(accountBookEditParam.getUserId());
-                    accountBookListFragment2.viewModel.billRoomQueries.getClass();
+                    accountBookListFragment2.viewModel.adapterHelper.getClass();
                     AccountBookDao accountBookDao2 = singleton.getInstance().getAccountBookDao();
                     RoomDatabase database2 = (RoomDatabaseManager_Impl) accountBookDao2.database;
                     database2.assertNotSuspendingTransaction();
@@ -273,7 +279,7 @@ public final class DispatchRunnable implements Runnable {
                     // back.
                     database2.beginTransaction();
                     try {
-                        ((EntityDeletionOrUpdateBinder) accountBookDao2.updateBinder).handle(accountBookById);
+                        ((EntityDeletionOrUpdateBinder) accountBookDao2.accountBookUpdateAdapter).handle(accountBookById);
                         database2.setTransactionSuccessful();
                     } finally {
                         database2.endTransaction();
@@ -284,7 +290,7 @@ public final class DispatchRunnable implements Runnable {
             case 12:
                 ResultObserver resultObserver = (ResultObserver) obj2;
                 UserEntity userEntity = (UserEntity) obj;
-                AccountDetailsFragment accountDetailsFragment = (AccountDetailsFragment) ((PageActionRunnable) resultObserver.target).payload;
+                AccountDetailsFragment accountDetailsFragment = (AccountDetailsFragment) ((DelayedActionRunnable) resultObserver.target).payload;
                 UserQueries userQueries = accountDetailsFragment.accountDetailsViewModel.userQueries;
                 long userId = userEntity.getUserId();
                 userQueries.getClass();
@@ -311,7 +317,7 @@ public final class DispatchRunnable implements Runnable {
                     UserQueries.updateUser(findUserByRemoteId);
                     // The follow-up is posted to the handler only after the user row is written,
                     // so it observes the updated salt.
-                    BaseFragment.n.post(new MainThreadRunnable(resultObserver, 3));
+                    BaseFragment.n.post(new ActionRunnable2(resultObserver, 3));
                     return;
                 }
                 return;
@@ -340,12 +346,12 @@ public final class DispatchRunnable implements Runnable {
                     UserQueries.updateUser(findUserByRemoteId2);
                     // Posted only after a successful update; an unknown remote user leaves the
                     // page without this follow-up.
-                    BaseFragment.n.post(new PageActionRunnable(activationCodeExchangeObserver, 9));
+                    BaseFragment.n.post(new DelayedActionRunnable(activationCodeExchangeObserver, 9));
                     return;
                 }
                 return;
             case 14:
-                ActivationCodeListObserver activationCodeListObserver = (ActivationCodeListObserver) obj2;
+                ActivationCodeListRef activationCodeListObserver = (ActivationCodeListRef) obj2;
                 UserEntity userEntity3 = (UserEntity) obj;
                 ActivationCodeListFragment activationCodeListFragment = activationCodeListObserver.fragment;
                 UserQueries userQueries3 = activationCodeListFragment.viewModel.userQueries;
@@ -369,7 +375,7 @@ public final class DispatchRunnable implements Runnable {
                     UserQueries.updateUser(findUserByRemoteId3);
                     // Posted only after the user row is updated; nothing is posted when the remote
                     // user is not found locally.
-                    BaseFragment.n.post(new PageActionRunnable(activationCodeListObserver, 10));
+                    BaseFragment.n.post(new DelayedActionRunnable(activationCodeListObserver, 10));
                     return;
                 }
                 return;
@@ -381,7 +387,7 @@ public final class DispatchRunnable implements Runnable {
             case 16:
                 RecyclerView recyclerView = (RecyclerView) obj2;
                 RecyclerView.ItemAnimator itemAnimator = (RecyclerView.ItemAnimator) obj;
-                int i2 = AssetsAccountFragment.DEFAULT_INDEX;
+                int i2 = AssetsAccountFragment.NONE;
                 // The animator is installed only when the list has none, so an animator set
                 // earlier is never replaced.
                 if (recyclerView.getItemAnimator() == null) {
@@ -409,7 +415,7 @@ public final class DispatchRunnable implements Runnable {
                 hashMap.put("assetsAccountType", assetAccountTypeEnums);
                 Bundle bundle = new AssetsAccountAddFragmentArgs(hashMap).toBundle();
                 // Opens the add screen with the chosen account type as its only argument.
-                assetsAccountListObserver.fragment.navigate(R.id.action_assetsAccountListBottomSheetDialogFragment_to_assetsAccountAddFragment, bundle);
+                assetsAccountListObserver.fragment.j(R.id.action_assetsAccountListBottomSheetDialogFragment_to_assetsAccountAddFragment, bundle);
                 return;
             case 19:
                 AssetsAccountRecordListFragment assetsAccountRecordListFragment = (AssetsAccountRecordListFragment) obj2;
@@ -458,10 +464,10 @@ public final class DispatchRunnable implements Runnable {
                 // upload is attempted.
                 if (!file.isFile()) {
                     billExportListSelectFragment3.showToast(billExportListSelectFragment3.getString(R.string.ui_export_failed));
-                } else if (billExportListSelectFragment3.viewModel.templateGetType.getValue() == null) {
+                } else if (billExportListSelectFragment3.viewModel.templateType.getValue() == null) {
                     billExportListSelectFragment3.s();
                 } else {
-                    switch ((TemplateGetTypeEnums) billExportListSelectFragment3.viewModel.templateGetType.getValue()) {
+                    switch ((TemplateGetTypeEnums) billExportListSelectFragment3.viewModel.templateType.getValue()) {
                         case LOCAL_DISK:
                             billExportListSelectFragment3.s();
                             // Files ending in .zip are shared as application/zip; every other name
@@ -487,7 +493,7 @@ public final class DispatchRunnable implements Runnable {
                 }
                 return;
             case 24:
-                PageActionRunnable pageActionRunnable = (PageActionRunnable) obj2;
+                DelayedActionRunnable pageActionRunnable = (DelayedActionRunnable) obj2;
                 List list = (List) obj;
                 ((BillImgManageFragment) pageActionRunnable.payload).viewModel.reloadData(ListDataHelper.wrap(list));
                 return;
@@ -521,7 +527,7 @@ public final class DispatchRunnable implements Runnable {
                 } finally {
                     // Posted in finally, so the main thread is always notified, whether the copy
                     // succeeded, failed, or returned early.
-                    handler.post(new MainThreadRunnable(billImportFragment, 9));
+                    handler.post(new ActionRunnable2(billImportFragment, 9));
                 }
             case 26:
                 BillInfoAddFragment billInfoAddFragment = (BillInfoAddFragment) obj2;
@@ -544,13 +550,13 @@ public final class DispatchRunnable implements Runnable {
                 // Keyboard tracking is set up only while the fragment is attached to an activity;
                 // without one, the observers below are still registered.
                 if (activity != null) {
-                    KeyboardVisibilityListener keyboardVisibilityListener = new KeyboardVisibilityListener(0);
+                    SignatureVerifier keyboardState = new SignatureVerifier(0);
                     // The decor view and the fragment are held through soft references so the
                     // listener does not by itself keep them alive.
                     SoftReference decorViewReference = new SoftReference<>(activity.getWindow().getDecorView());
-                    keyboardVisibilityListener.decorViewRef = decorViewReference;
-                    ((View) decorViewReference.get()).getViewTreeObserver().addOnGlobalLayoutListener(new SignatureVerifier(keyboardVisibilityListener));
-                    keyboardVisibilityListener.fragmentRef = new SoftReference<>(billInfoAddFragment3);
+                    keyboardState.head = decorViewReference;
+                    ((View) decorViewReference.get()).getViewTreeObserver().addOnGlobalLayoutListener(new KeyboardVisibilityListener(keyboardState));
+                    keyboardState.tail = new SoftReference<>(billInfoAddFragment3);
                 }
                 // The input text is reset before any observer is registered, so an event delivered
                 // on registration starts from empty input.

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import callbacks.AccountDetailsObserver;
+import app.main.callbacks.BiometricActivityHolder;
 
 import com.melnoro.account.ui.callback.SharedViewModel;
 import com.melnoro.account.ui.state.BiometricPromptCheckViewModel;
@@ -20,7 +20,7 @@ public abstract class ActivityBiometricPromptCheckBinding
   extends ViewDataBinding
 {
   public final AppCompatImageView avatarView;
-  public AccountDetailsObserver clickProxy;
+  public BiometricActivityHolder clickProxy;
   public SharedViewModel sharedViewModel;
   public final AppCompatTextView titleView;
   public BiometricPromptCheckViewModel viewModel;

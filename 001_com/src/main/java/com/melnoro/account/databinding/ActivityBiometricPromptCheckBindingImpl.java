@@ -13,7 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import callbacks.AccountDetailsObserver;
+import app.main.callbacks.BiometricActivityHolder;
 
 import com.bumptech.glide.manager.r_2;
 import com.tencent.mmkv.MMKV;
@@ -91,7 +91,7 @@ public class ActivityBiometricPromptCheckBindingImpl
     {
       if (paramInt == 2)
       {
-        AccountDetailsObserver localClickProxy = this.clickProxy;
+        BiometricActivityHolder localClickProxy = this.clickProxy;
         if (localClickProxy != null)
         {
           // Log out and turn off the biometric lock before leaving the lock screen
@@ -110,7 +110,7 @@ public class ActivityBiometricPromptCheckBindingImpl
     }
     else
     {
-      AccountDetailsObserver localClickProxy = this.clickProxy;
+      BiometricActivityHolder localClickProxy = this.clickProxy;
       if (localClickProxy != null)
       {
         r_2 localHelper = localClickProxy.activity.permissionHelper;
@@ -328,7 +328,7 @@ public class ActivityBiometricPromptCheckBindingImpl
     }
     if (3 == paramInt)
     {
-      this.clickProxy = (AccountDetailsObserver)paramObject;
+      this.clickProxy = (BiometricActivityHolder)paramObject;
       synchronized (this)
       {
         this.mDirtyFlags |= 0x20L;

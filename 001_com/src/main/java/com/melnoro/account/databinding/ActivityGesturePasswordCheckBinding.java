@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import callbacks.AutoBillObserver;
+import app.main.callbacks.GesturePasswordActivityHolder;
 
 import com.andrognito.patternlockview.PatternLockView;
 import com.melnoro.account.ui.callback.SharedViewModel;
@@ -21,7 +21,7 @@ public abstract class ActivityGesturePasswordCheckBinding
   extends ViewDataBinding
 {
   public final AppCompatImageView avatarView;
-  public AutoBillObserver clickProxy;
+  public GesturePasswordActivityHolder clickProxy;
   public final PatternLockView patternLockView;
   public SharedViewModel sharedViewModel;
   public final AppCompatTextView titleView;

@@ -14,7 +14,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import app.accountbook.util.GesturePasswordState;
-import callbacks.AutoBillObserver;
+import app.main.callbacks.GesturePasswordActivityHolder;
 
 import com.andrognito.patternlockview.PatternLockView;
 import com.tencent.mmkv.MMKV;
@@ -73,7 +73,7 @@ public class ActivityGesturePasswordCheckBindingImpl
   @Override
   public final void _internalCallbackOnClick(int paramInt, View paramView)
   {
-    AutoBillObserver localClickProxy = this.clickProxy;
+    GesturePasswordActivityHolder localClickProxy = this.clickProxy;
     if (localClickProxy != null)
     {
       // Log out and drop the gesture password before leaving the lock screen
@@ -398,7 +398,7 @@ public class ActivityGesturePasswordCheckBindingImpl
     }
     if (3 == paramInt)
     {
-      this.clickProxy = (AutoBillObserver)paramObject;
+      this.clickProxy = (GesturePasswordActivityHolder)paramObject;
       synchronized (this)
       {
         this.mDirtyFlags |= 0x80L;

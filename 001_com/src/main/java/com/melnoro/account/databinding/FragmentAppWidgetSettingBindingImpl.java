@@ -376,7 +376,7 @@ public class FragmentAppWidgetSettingBindingImpl extends FragmentAppWidgetSettin
                 // restore the widget defaults
                 AppWidgetSettingFragment fragment = mFragment;
                 if (fragment != null) {
-                    fragment.viewModel.alpha.setValue(AppWidgetSettingViewModel.DEFAULT_ALPHA);
+                    fragment.viewModel.cornerRadius.setValue(AppWidgetSettingViewModel.DEFAULT_CORNER_RADIUS);
                     fragment.viewModel.opacity.setValue(156);
                     fragment.viewModel.colorPrimaryInt.setValue("#ff000000");
                     fragment.viewModel.colorAccentInt.set("#ffffffff");
@@ -481,7 +481,7 @@ public class FragmentAppWidgetSettingBindingImpl extends FragmentAppWidgetSettin
                 LiveData colorPrimaryData;
                 if (viewModel != null) {
                     opacityData = viewModel.opacity;
-                    alphaData = viewModel.alpha;
+                    alphaData = viewModel.cornerRadius;
                     colorPrimaryData = viewModel.colorPrimaryInt;
                 } else {
                     opacityData = null;

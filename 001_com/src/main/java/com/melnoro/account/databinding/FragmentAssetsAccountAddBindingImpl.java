@@ -263,8 +263,8 @@ public class FragmentAssetsAccountAddBindingImpl extends FragmentAssetsAccountAd
                     AssetsAccountAddFragment f = h.fragment;
                     // lastAction records which day field started the shared day picker. Bill day
                     // and repayment day open the same destination.
-                    f.viewModel.lastAction = "onClickBillDay";
-                    Integer d = f.viewModel.billDayField.get();
+                    f.viewModel.dayAction = "onClickBillDay";
+                    Integer d = f.viewModel.billDay.get();
                     // getClass() makes a null bill day throw NullPointerException here instead of
                     // passing null as the "day" argument.
                     d.getClass();
@@ -278,7 +278,7 @@ public class FragmentAssetsAccountAddBindingImpl extends FragmentAssetsAccountAd
             case 5: {
                 AssetsAccountAddHolder h = holder;
                 if (h != null) {
-                    MutableLiveData<Boolean> e = h.fragment.viewModel.enabledLiveData;
+                    MutableLiveData<Boolean> e = h.fragment.viewModel.fixedRepaymentDate;
                     // Casting and negating a null LiveData value throws, so enabledLiveData must
                     // hold a non-null Boolean before the toggle is clicked.
                     e.setValue(!((Boolean) e.getValue()));
@@ -289,8 +289,8 @@ public class FragmentAssetsAccountAddBindingImpl extends FragmentAssetsAccountAd
                 AssetsAccountAddHolder h = holder;
                 if (h != null) {
                     AssetsAccountAddFragment f = h.fragment;
-                    f.viewModel.lastAction = "onClickRepaymentDay";
-                    Integer r = f.viewModel.repaymentDayField.get();
+                    f.viewModel.dayAction = "onClickRepaymentDay";
+                    Integer r = f.viewModel.repaymentDay.get();
                     // Same null guard as case 4. A null repayment day throws before navigating.
                     r.getClass();
                     HashMap<String, Object> map = new HashMap<>();
@@ -310,7 +310,7 @@ public class FragmentAssetsAccountAddBindingImpl extends FragmentAssetsAccountAd
                         // The preselection list carries one AccountBook with only its id set. That
                         // is enough for the sheet to mark the current book.
                         AccountBook b = new AccountBook();
-                        b.setId(f.viewModel.bookIdField.get());
+                        b.setId(f.viewModel.accountBookId.get());
                         list.add(b);
                         HashMap<String, Object> map = new HashMap<>();
                         map.put("selectedAccountBookList", list);
@@ -325,14 +325,14 @@ public class FragmentAssetsAccountAddBindingImpl extends FragmentAssetsAccountAd
                 if (h != null) {
                     // 0L is treated as "no book": the clear button hides because only ids above
                     // zero count as present.
-                    h.fragment.viewModel.bookIdField.set(0L);
+                    h.fragment.viewModel.accountBookId.set(0L);
                 }
                 break;
             }
             case 9: {
                 AssetsAccountAddHolder h = holder;
                 if (h != null) {
-                    ObservableField<Boolean> f = h.fragment.viewModel.includeField;
+                    ObservableField<Boolean> f = h.fragment.viewModel.included;
                     // The three toggles below unbox the current value, so a null field throws
                     // instead of becoming true.
                     f.set(!((Boolean) f.get()));
@@ -342,7 +342,7 @@ public class FragmentAssetsAccountAddBindingImpl extends FragmentAssetsAccountAd
             case 10: {
                 AssetsAccountAddHolder h = holder;
                 if (h != null) {
-                    ObservableField<Boolean> f = h.fragment.viewModel.reminderField;
+                    ObservableField<Boolean> f = h.fragment.viewModel.defaultAssetsAccount;
                     f.set(!((Boolean) f.get()));
                 }
                 break;
@@ -350,7 +350,7 @@ public class FragmentAssetsAccountAddBindingImpl extends FragmentAssetsAccountAd
             case 11: {
                 AssetsAccountAddHolder h = holder;
                 if (h != null) {
-                    ObservableField<Boolean> f = h.fragment.viewModel.repaymentEnabledField;
+                    ObservableField<Boolean> f = h.fragment.viewModel.disabled;
                     f.set(!((Boolean) f.get()));
                 }
                 break;
@@ -391,7 +391,7 @@ public class FragmentAssetsAccountAddBindingImpl extends FragmentAssetsAccountAd
         // rebind). For example, 0x120001 = 0x100000 | 0x20000 | 0x1, so nameField is re-read when
         // it changes, when the view model is replaced, or on invalidateAll.
         if ((dirty & 0x120001L) != 0L) {
-            ObservableField<String> nameField = vm != null ? vm.nameField : null;
+            ObservableField<String> nameField = vm != null ? vm.name : null;
             // Re-registering with a null field drops the old listener, so a replaced view model no
             // longer pushes changes into this binding.
             updateRegistration(0, nameField);
@@ -403,7 +403,7 @@ public class FragmentAssetsAccountAddBindingImpl extends FragmentAssetsAccountAd
         // below needs bookId. The clear-button flag is still computed only under 0x120002, so it
         // keeps its default of false when only the shared model changed.
         if ((dirty & 0x1a0002L) != 0L) {
-            ObservableField<Long> bookIdField = vm != null ? vm.bookIdField : null;
+            ObservableField<Long> bookIdField = vm != null ? vm.accountBookId : null;
             updateRegistration(1, bookIdField);
             if (bookIdField != null) bookId = bookIdField.get();
             // safeUnbox turns a null id into 0, so the button shows only for ids above zero.
@@ -413,7 +413,7 @@ public class FragmentAssetsAccountAddBindingImpl extends FragmentAssetsAccountAd
 
         String billDayText2 = null;
         if ((dirty & 0x120004L) != 0L) {
-            ObservableField<Integer> billDayField = vm != null ? vm.billDayField : null;
+            ObservableField<Integer> billDayField = vm != null ? vm.billDay : null;
             updateRegistration(2, billDayField);
             Integer day = billDayField != null ? billDayField.get() : null;
             int dayVal = ViewDataBinding.safeUnbox(day);
@@ -430,7 +430,7 @@ public class FragmentAssetsAccountAddBindingImpl extends FragmentAssetsAccountAd
         // model or a full rebind, not when themeField changes alone.
         if ((dirty & 0x120000L) != 0L && vm != null) {
             colorAccentTransparent = ColorResolver.getColor(Utils.getApp(), R.color.colorAccentTransparent);
-            ObservableField<Theme> themeField = vm.themeField;
+            ObservableField<Theme> themeField = vm.theme;
             // A null theme falls back to the colorAccent resource, so the tint is never left at 0
             // while a view model is set.
             colorAccent = themeField.get() != null
@@ -439,13 +439,13 @@ public class FragmentAssetsAccountAddBindingImpl extends FragmentAssetsAccountAd
         }
 
         if ((dirty & 0x120008L) != 0L) {
-            ObservableField<String> remarkField = vm != null ? vm.remarkField : null;
+            ObservableField<String> remarkField = vm != null ? vm.remarks : null;
             updateRegistration(3, remarkField);
             if (remarkField != null) remarkText = remarkField.get();
         }
 
         if ((dirty & 0x120010L) != 0L) {
-            ObservableField<Integer> postponeField = vm != null ? vm.postponeField : null;
+            ObservableField<Integer> postponeField = vm != null ? vm.postponeDay : null;
             updateRegistration(4, postponeField);
             Integer postpone = postponeField != null ? postponeField.get() : null;
             // A null postpone value becomes progress 0, and the label is formatted with that same
@@ -457,21 +457,21 @@ public class FragmentAssetsAccountAddBindingImpl extends FragmentAssetsAccountAd
         }
 
         if ((dirty & 0x120020L) != 0L) {
-            ObservableField<Boolean> repaymentToggleField = vm != null ? vm.repaymentEnabledField : null;
+            ObservableField<Boolean> repaymentToggleField = vm != null ? vm.disabled : null;
             updateRegistration(5, repaymentToggleField);
             Boolean checked = repaymentToggleField != null ? repaymentToggleField.get() : null;
             repaymentCheckState = ViewDataBinding.safeUnbox(checked);
         }
 
         if ((dirty & 0x120040L) != 0L) {
-            ObservableField<Boolean> includeField2 = vm != null ? vm.includeField : null;
+            ObservableField<Boolean> includeField2 = vm != null ? vm.included : null;
             updateRegistration(6, includeField2);
             Boolean checked = includeField2 != null ? includeField2.get() : null;
             includeCheckState = ViewDataBinding.safeUnbox(checked);
         }
 
         if ((dirty & 0x120080L) != 0L) {
-            MutableLiveData<Boolean> enabledLiveData = vm != null ? vm.enabledLiveData : null;
+            MutableLiveData<Boolean> enabledLiveData = vm != null ? vm.fixedRepaymentDate : null;
             updateLiveDataRegistration(7, enabledLiveData);
             Boolean enabledLive = enabledLiveData != null ? enabledLiveData.getValue() : null;
             enabledChecked = ViewDataBinding.safeUnbox(enabledLive);
@@ -486,32 +486,32 @@ public class FragmentAssetsAccountAddBindingImpl extends FragmentAssetsAccountAd
         }
 
         if ((dirty & 0x120200L) != 0L) {
-            ObservableField<String> titleField = vm != null ? vm.titleField : null;
+            ObservableField<String> titleField = vm != null ? vm.matchingKeyword : null;
             updateRegistration(9, titleField);
             if (titleField != null) titleStr = titleField.get();
         }
 
         if ((dirty & 0x120400L) != 0L) {
-            MutableLiveData<String> subtitleLiveData = vm != null ? vm.subtitleLiveData : null;
+            MutableLiveData<String> subtitleLiveData = vm != null ? vm.currencyCode : null;
             updateLiveDataRegistration(10, subtitleLiveData);
             if (subtitleLiveData != null) subtitleStr = subtitleLiveData.getValue();
         }
 
         if ((dirty & 0x120800L) != 0L) {
-            ObservableField<String> balanceField = vm != null ? vm.balanceField : null;
+            ObservableField<String> balanceField = vm != null ? vm.balance : null;
             updateRegistration(11, balanceField);
             if (balanceField != null) balanceHint = balanceField.get();
         }
 
         if ((dirty & 0x121000L) != 0L) {
-            ObservableField<String> iconField = vm != null ? vm.iconField : null;
+            ObservableField<String> iconField = vm != null ? vm.icon : null;
             updateRegistration(12, iconField);
             String iconPath = iconField != null ? iconField.get() : null;
             // A non-empty path that starts with "http" stays a String and is handed to loadImage
             // as is. Other paths become an int drawable id.
             iconRes = iconPath;
             if (vm != null) {
-                ObservableField<AssetAccountTypeEnums> accountField = vm.accountTypeField;
+                ObservableField<AssetAccountTypeEnums> accountField = vm.assetAccountType;
                 // Only this branch also reads accountTypeField; it is not registered here, so it
                 // is picked up through bit 13's registration below.
                 if (ObjectUtils.isEmpty(iconPath)) {
@@ -533,7 +533,7 @@ public class FragmentAssetsAccountAddBindingImpl extends FragmentAssetsAccountAd
         String accountTypeName = null;
         CharSequence balanceHint2 = null;
         if ((dirty & 0x122000L) != 0L) {
-            ObservableField<AssetAccountTypeEnums> accountField = vm != null ? vm.accountTypeField : null;
+            ObservableField<AssetAccountTypeEnums> accountField = vm != null ? vm.assetAccountType : null;
             updateRegistration(13, accountField);
             accountType = accountField != null ? accountField.get() : null;
             // creditCardHidden is true only for CREDIT_CARD, and isCreditCard is its exact
@@ -562,7 +562,7 @@ public class FragmentAssetsAccountAddBindingImpl extends FragmentAssetsAccountAd
 
         String repaymentDayText2 = null;
         if ((dirty & 0x124000L) != 0L) {
-            ObservableField<Integer> repaymentDayField = vm != null ? vm.repaymentDayField : null;
+            ObservableField<Integer> repaymentDayField = vm != null ? vm.repaymentDay : null;
             updateRegistration(14, repaymentDayField);
             Integer repaymentDay = repaymentDayField != null ? repaymentDayField.get() : null;
             int repaymentDayVal = ViewDataBinding.safeUnbox(repaymentDay);
@@ -575,14 +575,14 @@ public class FragmentAssetsAccountAddBindingImpl extends FragmentAssetsAccountAd
 
         CharSequence creditLimitText = null;
         if ((dirty & 0x128000L) != 0L) {
-            ObservableField<String> creditLimitField = vm != null ? vm.creditLimitField : null;
+            ObservableField<String> creditLimitField = vm != null ? vm.quota : null;
             updateRegistration(15, creditLimitField);
             if (creditLimitField != null) creditLimitText = creditLimitField.get();
         }
 
         boolean reminderChecked = false;
         if ((dirty & 0x130000L) != 0L) {
-            ObservableField<Boolean> reminderField = vm != null ? vm.reminderField : null;
+            ObservableField<Boolean> reminderField = vm != null ? vm.defaultAssetsAccount : null;
             updateRegistration(16, reminderField);
             Boolean reminderChecked2 = reminderField != null ? reminderField.get() : null;
             reminderChecked = ViewDataBinding.safeUnbox(reminderChecked2);
@@ -676,8 +676,6 @@ public class FragmentAssetsAccountAddBindingImpl extends FragmentAssetsAccountAd
         }
 
         if ((dirty & 0x120200L) != 0L) {
-            // The same title text feeds both amountEdit and sortEdit.
-            TextViewBindingAdapter.setText(amountEdit, titleStr);
             TextViewBindingAdapter.setText(sortEdit, titleStr);
         }
 
@@ -687,6 +685,7 @@ public class FragmentAssetsAccountAddBindingImpl extends FragmentAssetsAccountAd
 
         if ((dirty & 0x120800L) != 0L) {
             TextViewBindingAdapter.setText(balanceEdit, balanceHint);
+            TextViewBindingAdapter.setText(amountEdit, balanceHint);
         }
 
         if ((dirty & 0x120001L) != 0L) {

@@ -43,7 +43,7 @@ import com.melnoro.account.ui.page.DateTimePickerFragmentArgs;
 import com.melnoro.account.ui.state.BillInitialBalanceEditViewModel;
 import com.melnoro.account.ui.widget.AmountEditText;
 
-import currency.CurrencyUtils;
+import app.util.CommonUtils;
 
 import date.DateSelectUtils;
 
@@ -155,7 +155,7 @@ public class FragmentBillInitialEditBindingImpl extends FragmentBillInitialEditB
                         BillInitialBalance balance = BillInitialEditParam.toBillInitialBalance((BillInitialEditParam) editFragment.viewModel.editParam.getValue());
                         balance.setAccountBookId(((UserDetailsVo) editFragment.sharedViewModel.getUserDetails().getValue()).user.getAccountBookId());
                         balance.setUserId(((UserDetailsVo) editFragment.sharedViewModel.getUserDetails().getValue()).user.getId());
-                        balance.setBaseCurrencyCode(CurrencyUtils.getBaseCurrencyCode((UserDetailsVo) editFragment.sharedViewModel.getUserDetails().getValue(), balance.getAccountBookId()));
+                        balance.setBaseCurrencyCode(CommonUtils.resolveCurrencyForBook((UserDetailsVo) editFragment.sharedViewModel.getUserDetails().getValue(), balance.getAccountBookId()));
                         // A new opening balance starts with consume, income and balance all at
                         // zero.
                         BigDecimal zero = BigDecimal.ZERO;

@@ -324,7 +324,7 @@ public class FragmentCustomCurrenciesExchangeDialogBindingImpl extends FragmentC
                     CustomCurrenciesExchangeDialogFragment fragment = presenter.fragment;
                     String hint = fragment.getString(R.string.ui_enter_currency_code_prompt);
                     String title = fragment.getString(R.string.ui_currency_code);
-                    String name = (String) fragment.viewModel.currencyCode.getValue();
+                    String name = (String) fragment.customCurrenciesExchangeDialogViewModel.currencyCode.getValue();
                     HashMap map = androidx.documentfile.provider.a_2.v("hint", hint, "title", title);
                     map.put("name", name);
                     // inputType 1 and the target name travel in the args bundle to the editor
@@ -344,11 +344,11 @@ public class FragmentCustomCurrenciesExchangeDialogBindingImpl extends FragmentC
                 if (presenter != null) {
                     CustomCurrenciesExchangeDialogFragment fragment = presenter.fragment;
                     if (fragment.sharedViewModel.getCurrentUser().getValue() != null) {
-                        if (ObjectUtils.isEmpty((CharSequence) fragment.viewModel.currencyName.get())) {
+                        if (ObjectUtils.isEmpty((CharSequence) fragment.customCurrenciesExchangeDialogViewModel.currencyName.get())) {
                             ToastUtils.showLong(R.string.ui_enter_a_currency_name_5d0b54d);
                             break;
                         }
-                        if (ObjectUtils.isEmpty((CharSequence) fragment.viewModel.exchangeRate.get())) {
+                        if (ObjectUtils.isEmpty((CharSequence) fragment.customCurrenciesExchangeDialogViewModel.exchangeRate.get())) {
                             ToastUtils.showLong(R.string.ui_enter_exchange_rate_9e59a9a);
                             break;
                         }

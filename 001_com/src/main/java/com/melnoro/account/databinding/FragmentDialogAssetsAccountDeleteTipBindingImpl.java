@@ -239,7 +239,7 @@ public class FragmentDialogAssetsAccountDeleteTipBindingImpl extends FragmentDia
                     AssetsAccount account = AssetsAccountDeleteTipDialogFragmentArgs.fromBundle(fragment.getArguments()).getAssetsAccount();
                     if (account != null) {
                         // A null checked value counts as false.
-                        boolean checked = Boolean.TRUE.equals(fragment.viewModel.checked.get());
+                        boolean checked = Boolean.TRUE.equals(fragment.assetsAccountDeleteTipViewModel.checked.get());
                         // Navigates up first and then posts the event with the account id and the
                         // checkbox state.
                         NavHostFragment.findNavController(fragment).navigateUp();
@@ -247,7 +247,7 @@ public class FragmentDialogAssetsAccountDeleteTipBindingImpl extends FragmentDia
                         return;
                     }
                     // no account passed in: only report the checkbox state
-                    fragment.sharedViewModel.deleteAssetsAccountChecked.setValue(Boolean.TRUE.equals(fragment.viewModel.checked.get()));
+                    fragment.sharedViewModel.deleteAssetsAccountChecked.setValue(Boolean.TRUE.equals(fragment.assetsAccountDeleteTipViewModel.checked.get()));
                     NavHostFragment.findNavController(fragment).navigateUp();
                 }
                 break;

@@ -64,7 +64,7 @@ import recycler.ItemDragListenerFactory;
 
 import app.core.BackgroundExecutor;
 
-import util.CurrencyUtils;
+import com.blankj.utilcode.util.SizeUtils;
 
 public class FragmentMineBindingImpl extends FragmentMineBinding implements ClickCallback {
 
@@ -737,7 +737,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements Clic
                             // 12 dp of left padding keeps the day count clear of the flag icon.
                             // The else branch resets it to 0 so a recycled state does not keep the
                             // offset.
-                            continuousDaysView.setPadding(CurrencyUtils.dpToPx(12.0F), 0, 0, 0);
+                            continuousDaysView.setPadding(SizeUtils.dp2px(12.0F), 0, 0, 0);
                         } else {
                             treeFlagView.setVisibility(View.GONE);
                             continuousDaysView.setPadding(0, 0, 0, 0);

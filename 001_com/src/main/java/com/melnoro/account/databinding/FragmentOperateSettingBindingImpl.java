@@ -277,7 +277,7 @@ public class FragmentOperateSettingBindingImpl extends FragmentOperateSettingBin
                 OperateSettingFragmentHolder holder = mFragment;
                 if (holder != null) {
                     OperateSettingFragment fragment = holder.fragment;
-                    MutableLiveData isFastRecord = fragment.viewModel.isFastRecord;
+                    MutableLiveData isFastRecord = fragment.viewModel.billSortEnabled;
                     // The toggles below unbox getValue directly, so each of these LiveData fields
                     // must already hold a non-null Boolean before the row can be clicked. Case 2
                     // is the one that tolerates null.
@@ -285,7 +285,7 @@ public class FragmentOperateSettingBindingImpl extends FragmentOperateSettingBin
                     // The value is read back from the LiveData after setValue, so the stored
                     // preference is the value just shown, not the old one.
                     MMKV.defaultMMKV()
-                            .putBoolean("appWidgetIsFastRecord", ((Boolean) fragment.viewModel.isFastRecord.getValue()).booleanValue());
+                            .putBoolean("appWidgetIsFastRecord", ((Boolean) fragment.viewModel.billSortEnabled.getValue()).booleanValue());
                 }
                 break;
             }
@@ -293,11 +293,11 @@ public class FragmentOperateSettingBindingImpl extends FragmentOperateSettingBin
                 OperateSettingFragmentHolder holder = mFragment;
                 if (holder != null) {
                     OperateSettingFragment fragment = holder.fragment;
-                    Boolean value = (Boolean) fragment.viewModel.isCopyBillDirectEdit.getValue();
+                    Boolean value = (Boolean) fragment.viewModel.copyBillDirectEditEnabled.getValue();
                     if (value != null && value) {
                         copyDirectEdit = false;
                     }
-                    fragment.viewModel.isCopyBillDirectEdit.setValue(copyDirectEdit);
+                    fragment.viewModel.copyBillDirectEditEnabled.setValue(copyDirectEdit);
                     MMKV.defaultMMKV().putBoolean("copyBillDirectEdit", copyDirectEdit);
                     return;
                 }
@@ -307,11 +307,11 @@ public class FragmentOperateSettingBindingImpl extends FragmentOperateSettingBin
                 OperateSettingFragmentHolder holder = mFragment;
                 if (holder != null) {
                     OperateSettingFragment fragment = holder.fragment;
-                    MutableLiveData creditCardSort = fragment.viewModel.isCreditCardSelectorInterestFreeSort;
+                    MutableLiveData creditCardSort = fragment.viewModel.creditCardSelectorInterestFreeSortEnabled;
                     creditCardSort.setValue(!(Boolean) creditCardSort.getValue());
                     MMKV.defaultMMKV()
                             .putBoolean("IS_CREDIT_CARD_SELECTOR_INTEREST_FREE_SORT",
-                            ((Boolean) fragment.viewModel.isCreditCardSelectorInterestFreeSort.getValue()).booleanValue());
+                            ((Boolean) fragment.viewModel.creditCardSelectorInterestFreeSortEnabled.getValue()).booleanValue());
                     return;
                 }
                 break;
@@ -320,12 +320,12 @@ public class FragmentOperateSettingBindingImpl extends FragmentOperateSettingBin
                 OperateSettingFragmentHolder holder = mFragment;
                 if (holder != null) {
                     OperateSettingFragment fragment = holder.fragment;
-                    MutableLiveData isAccountDesc = fragment.viewModel.isAccountDesc;
+                    MutableLiveData isAccountDesc = fragment.viewModel.billCategoryEnabled;
                     isAccountDesc.setValue(!(Boolean) isAccountDesc.getValue());
                     // Mirrors the new value into the shared view model so other screens watching
                     // it see the change without rereading MMKV.
-                    fragment.sharedViewModel.isAccountDesc.setValue((Boolean) fragment.viewModel.isAccountDesc.getValue());
-                    MMKV.defaultMMKV().putBoolean("isAccountDesc", ((Boolean) fragment.viewModel.isAccountDesc.getValue()).booleanValue());
+                    fragment.sharedViewModel.isAccountDesc.setValue((Boolean) fragment.viewModel.billCategoryEnabled.getValue());
+                    MMKV.defaultMMKV().putBoolean("isAccountDesc", ((Boolean) fragment.viewModel.billCategoryEnabled.getValue()).booleanValue());
                     return;
                 }
                 break;
@@ -334,10 +334,10 @@ public class FragmentOperateSettingBindingImpl extends FragmentOperateSettingBin
                 OperateSettingFragmentHolder holder = mFragment;
                 if (holder != null) {
                     OperateSettingFragment fragment = holder.fragment;
-                    MutableLiveData isRepeatShowEltaRio = fragment.viewModel.isRepeatShowEltaRio;
+                    MutableLiveData isRepeatShowEltaRio = fragment.viewModel.billExportEnabled;
                     isRepeatShowEltaRio.setValue(!(Boolean) isRepeatShowEltaRio.getValue());
                     MMKV.defaultMMKV()
-                            .putBoolean("isRepeatShowEltaRio", ((Boolean) fragment.viewModel.isRepeatShowEltaRio.getValue()).booleanValue());
+                            .putBoolean("isRepeatShowEltaRio", ((Boolean) fragment.viewModel.billExportEnabled.getValue()).booleanValue());
                     return;
                 }
                 break;
@@ -346,10 +346,10 @@ public class FragmentOperateSettingBindingImpl extends FragmentOperateSettingBin
                 OperateSettingFragmentHolder holder = mFragment;
                 if (holder != null) {
                     OperateSettingFragment fragment = holder.fragment;
-                    MutableLiveData isConsumeIncomeSwitch = fragment.viewModel.isConsumeIncomeSwitch;
+                    MutableLiveData isConsumeIncomeSwitch = fragment.viewModel.consumeIncomeSwitchEnabled;
                     isConsumeIncomeSwitch.setValue(!(Boolean) isConsumeIncomeSwitch.getValue());
                     MMKV.defaultMMKV()
-                            .putBoolean("isConsumeIncomeSwitch", ((Boolean) fragment.viewModel.isConsumeIncomeSwitch.getValue()).booleanValue());
+                            .putBoolean("isConsumeIncomeSwitch", ((Boolean) fragment.viewModel.consumeIncomeSwitchEnabled.getValue()).booleanValue());
                     // The refresh runs only while the fragment is attached. The preference is
                     // saved either way, so a detached click still persists.
                     if (fragment.getContext() != null) {
@@ -363,10 +363,10 @@ public class FragmentOperateSettingBindingImpl extends FragmentOperateSettingBin
                 OperateSettingFragmentHolder holder = mFragment;
                 if (holder != null) {
                     OperateSettingFragment fragment = holder.fragment;
-                    MutableLiveData isBillKeyVibration = fragment.viewModel.isBillKeyVibration;
+                    MutableLiveData isBillKeyVibration = fragment.viewModel.billKeyVibrationEnabled;
                     isBillKeyVibration.setValue(!(Boolean) isBillKeyVibration.getValue());
                     MMKV.defaultMMKV()
-                            .putBoolean("IS_BILL_KEY_VIBRATION", ((Boolean) fragment.viewModel.isBillKeyVibration.getValue()).booleanValue());
+                            .putBoolean("IS_BILL_KEY_VIBRATION", ((Boolean) fragment.viewModel.billKeyVibrationEnabled.getValue()).booleanValue());
                     return;
                 }
                 break;
@@ -375,9 +375,9 @@ public class FragmentOperateSettingBindingImpl extends FragmentOperateSettingBin
                 OperateSettingFragmentHolder holder = mFragment;
                 if (holder != null) {
                     OperateSettingFragment fragment = holder.fragment;
-                    MutableLiveData isMultiCurrency = fragment.viewModel.isMultiCurrency;
+                    MutableLiveData isMultiCurrency = fragment.viewModel.multiCurrencyEnabled;
                     isMultiCurrency.setValue(!(Boolean) isMultiCurrency.getValue());
-                    MMKV.defaultMMKV().putBoolean("IS_MULTI_CURRENCY", ((Boolean) fragment.viewModel.isMultiCurrency.getValue()).booleanValue());
+                    MMKV.defaultMMKV().putBoolean("IS_MULTI_CURRENCY", ((Boolean) fragment.viewModel.multiCurrencyEnabled.getValue()).booleanValue());
                     return;
                 }
                 break;
@@ -386,13 +386,13 @@ public class FragmentOperateSettingBindingImpl extends FragmentOperateSettingBin
                 OperateSettingFragmentHolder holder = mFragment;
                 if (holder != null) {
                     OperateSettingFragment fragment = holder.fragment;
-                    MutableLiveData isYearBillDate = fragment.viewModel.isYearBillDate;
+                    MutableLiveData isYearBillDate = fragment.viewModel.yearBillDateEnabled;
                     isYearBillDate.setValue(!(Boolean) isYearBillDate.getValue());
-                    MMKV.defaultMMKV().putBoolean("IS_YEAR_BILL_DATE", ((Boolean) fragment.viewModel.isYearBillDate.getValue()).booleanValue());
+                    MMKV.defaultMMKV().putBoolean("IS_YEAR_BILL_DATE", ((Boolean) fragment.viewModel.yearBillDateEnabled.getValue()).booleanValue());
                     // Here the shared view model is updated after the MMKV write, while case 4
                     // updates it before. Observers of the shared value can therefore rely on the
                     // preference already being stored.
-                    fragment.sharedViewModel.isYearBillDate.setValue((Boolean) fragment.viewModel.isYearBillDate.getValue());
+                    fragment.sharedViewModel.isYearBillDate.setValue((Boolean) fragment.viewModel.yearBillDateEnabled.getValue());
                     return;
                 }
                 break;
@@ -401,10 +401,10 @@ public class FragmentOperateSettingBindingImpl extends FragmentOperateSettingBin
                 OperateSettingFragmentHolder holder = mFragment;
                 if (holder != null) {
                     OperateSettingFragment fragment = holder.fragment;
-                    MutableLiveData isShowSecondCategory = fragment.viewModel.isShowSecondCategory;
+                    MutableLiveData isShowSecondCategory = fragment.viewModel.billRemindEnabled;
                     isShowSecondCategory.setValue(!(Boolean) isShowSecondCategory.getValue());
                     MMKV.defaultMMKV()
-                            .putBoolean("isShowSecondCategory", ((Boolean) fragment.viewModel.isShowSecondCategory.getValue()).booleanValue());
+                            .putBoolean("isShowSecondCategory", ((Boolean) fragment.viewModel.billRemindEnabled.getValue()).booleanValue());
                     return;
                 }
                 break;
@@ -413,12 +413,12 @@ public class FragmentOperateSettingBindingImpl extends FragmentOperateSettingBin
                 OperateSettingFragmentHolder holder = mFragment;
                 if (holder != null) {
                     OperateSettingFragment fragment = holder.fragment;
-                    MutableLiveData isEnableMonthBillCollect = fragment.viewModel.isEnableMonthBillCollect;
+                    MutableLiveData isEnableMonthBillCollect = fragment.viewModel.monthBillCollectEnabled;
                     isEnableMonthBillCollect.setValue(!(Boolean) isEnableMonthBillCollect.getValue());
                     MMKV.defaultMMKV()
                             .putBoolean("IS_ENABLE_MONTH_BILL_COLLECT",
-                            ((Boolean) fragment.viewModel.isEnableMonthBillCollect.getValue()).booleanValue());
-                    fragment.sharedViewModel.isEnableMonthBillCollect.setValue((Boolean) fragment.viewModel.isEnableMonthBillCollect.getValue());
+                            ((Boolean) fragment.viewModel.monthBillCollectEnabled.getValue()).booleanValue());
+                    fragment.sharedViewModel.isEnableMonthBillCollect.setValue((Boolean) fragment.viewModel.monthBillCollectEnabled.getValue());
                     return;
                 }
                 break;
@@ -427,11 +427,11 @@ public class FragmentOperateSettingBindingImpl extends FragmentOperateSettingBin
                 OperateSettingFragmentHolder holder = mFragment;
                 if (holder != null) {
                     OperateSettingFragment fragment = holder.fragment;
-                    MutableLiveData isEnableWeekBillCollect = fragment.viewModel.isEnableWeekBillCollect;
+                    MutableLiveData isEnableWeekBillCollect = fragment.viewModel.weekBillCollectEnabled;
                     isEnableWeekBillCollect.setValue(!(Boolean) isEnableWeekBillCollect.getValue());
                     MMKV.defaultMMKV()
-                            .putBoolean("IS_ENABLE_WEEK_BILL_COLLECT", ((Boolean) fragment.viewModel.isEnableWeekBillCollect.getValue()).booleanValue());
-                    fragment.sharedViewModel.isEnableWeekBillCollect.setValue((Boolean) fragment.viewModel.isEnableWeekBillCollect.getValue());
+                            .putBoolean("IS_ENABLE_WEEK_BILL_COLLECT", ((Boolean) fragment.viewModel.weekBillCollectEnabled.getValue()).booleanValue());
+                    fragment.sharedViewModel.isEnableWeekBillCollect.setValue((Boolean) fragment.viewModel.weekBillCollectEnabled.getValue());
                     return;
                 }
                 break;
@@ -440,12 +440,12 @@ public class FragmentOperateSettingBindingImpl extends FragmentOperateSettingBin
                 OperateSettingFragmentHolder holder = mFragment;
                 if (holder != null) {
                     OperateSettingFragment fragment = holder.fragment;
-                    MutableLiveData isHideTask = fragment.viewModel.isHideTask;
+                    MutableLiveData isHideTask = fragment.viewModel.hideTaskEnabled;
                     isHideTask.setValue(!(Boolean) isHideTask.getValue());
                     // The task-hiding call runs before the preference write. It gets the new value
                     // and the fragment context, which may be null if the fragment is detached.
-                    TaskUtils.setHideTask(fragment.getContext(), (Boolean) fragment.viewModel.isHideTask.getValue());
-                    MMKV.defaultMMKV().putBoolean("HIDE_TASK", ((Boolean) fragment.viewModel.isHideTask.getValue()).booleanValue());
+                    TaskUtils.setHideTask(fragment.getContext(), (Boolean) fragment.viewModel.hideTaskEnabled.getValue());
+                    MMKV.defaultMMKV().putBoolean("HIDE_TASK", ((Boolean) fragment.viewModel.hideTaskEnabled.getValue()).booleanValue());
                     return;
                 }
                 break;
@@ -454,10 +454,10 @@ public class FragmentOperateSettingBindingImpl extends FragmentOperateSettingBin
                 OperateSettingFragmentHolder holder = mFragment;
                 if (holder != null) {
                     OperateSettingFragment fragment = holder.fragment;
-                    MutableLiveData isBillSelectStyle = fragment.viewModel.isBillSelectStyle;
+                    MutableLiveData isBillSelectStyle = fragment.viewModel.billSelectStyleEnabled;
                     isBillSelectStyle.setValue(!(Boolean) isBillSelectStyle.getValue());
                     MMKV.defaultMMKV()
-                            .putBoolean("IS_BILL_SELECT_STYLE", ((Boolean) fragment.viewModel.isBillSelectStyle.getValue()).booleanValue());
+                            .putBoolean("IS_BILL_SELECT_STYLE", ((Boolean) fragment.viewModel.billSelectStyleEnabled.getValue()).booleanValue());
                     return;
                 }
                 break;
@@ -488,10 +488,10 @@ public class FragmentOperateSettingBindingImpl extends FragmentOperateSettingBin
                     // When the lock is on, a click turns it straight off and saves that. When it
                     // is off, the click only opens gesture password setup and leaves isAppLock
                     // untouched here.
-                    if ((Boolean) fragment.viewModel.isAppLock.getValue()) {
-                        MutableLiveData isAppLock = fragment.viewModel.isAppLock;
+                    if ((Boolean) fragment.viewModel.appLockEnabled.getValue()) {
+                        MutableLiveData isAppLock = fragment.viewModel.appLockEnabled;
                         isAppLock.setValue(!(Boolean) isAppLock.getValue());
-                        MMKV.defaultMMKV().putBoolean("IS_APP_LOCK", ((Boolean) fragment.viewModel.isAppLock.getValue()).booleanValue());
+                        MMKV.defaultMMKV().putBoolean("IS_APP_LOCK", ((Boolean) fragment.viewModel.appLockEnabled.getValue()).booleanValue());
                         return;
                     }
                     fragment.navigateAction(R.id.action_operateSettingFragment_to_gesturePasswordSettingFragment, fragment.getNavigationSource());
@@ -527,7 +527,7 @@ public class FragmentOperateSettingBindingImpl extends FragmentOperateSettingBin
                 if (holder != null) {
                     OperateSettingFragment fragment = holder.fragment;
                     // monthDay must hold a non-null Integer here, since it is unboxed directly.
-                    int day = (Integer) fragment.viewModel.monthDay.get();
+                    int day = (Integer) fragment.viewModel.startBillDay.get();
                     HashMap map = new HashMap<>();
                     map.put("day", day);
                     // The day picker is capped at 28, so any chosen day exists in every month.
@@ -624,7 +624,7 @@ public class FragmentOperateSettingBindingImpl extends FragmentOperateSettingBin
             if ((dirtyFlags & 0x480001L) != 0L) {
                 LiveData isEnableWeekBillCollect;
                 if (viewModel != null) {
-                    isEnableWeekBillCollect = viewModel.isEnableWeekBillCollect;
+                    isEnableWeekBillCollect = viewModel.weekBillCollectEnabled;
                 } else {
                     isEnableWeekBillCollect = null;
                 }
@@ -640,7 +640,7 @@ public class FragmentOperateSettingBindingImpl extends FragmentOperateSettingBin
             if ((dirtyFlags & 0x480002L) != 0L) {
                 LiveData isMultiCurrency;
                 if (viewModel != null) {
-                    isMultiCurrency = viewModel.isMultiCurrency;
+                    isMultiCurrency = viewModel.multiCurrencyEnabled;
                 } else {
                     isMultiCurrency = null;
                 }
@@ -652,7 +652,7 @@ public class FragmentOperateSettingBindingImpl extends FragmentOperateSettingBin
             if ((dirtyFlags & 0x480004L) != 0L) {
                 LiveData creditCardSort;
                 if (viewModel != null) {
-                    creditCardSort = viewModel.isCreditCardSelectorInterestFreeSort;
+                    creditCardSort = viewModel.creditCardSelectorInterestFreeSortEnabled;
                 } else {
                     creditCardSort = null;
                 }
@@ -664,7 +664,7 @@ public class FragmentOperateSettingBindingImpl extends FragmentOperateSettingBin
             if ((dirtyFlags & 0x480008L) != 0L) {
                 LiveData isConsumeIncomeSwitch;
                 if (viewModel != null) {
-                    isConsumeIncomeSwitch = viewModel.isConsumeIncomeSwitch;
+                    isConsumeIncomeSwitch = viewModel.consumeIncomeSwitchEnabled;
                 } else {
                     isConsumeIncomeSwitch = null;
                 }
@@ -685,7 +685,7 @@ public class FragmentOperateSettingBindingImpl extends FragmentOperateSettingBin
             if ((dirtyFlags & 0x480010L) != 0L) {
                 LiveData isBillSelectStyle;
                 if (viewModel != null) {
-                    isBillSelectStyle = viewModel.isBillSelectStyle;
+                    isBillSelectStyle = viewModel.billSelectStyleEnabled;
                 } else {
                     isBillSelectStyle = null;
                 }
@@ -709,7 +709,7 @@ public class FragmentOperateSettingBindingImpl extends FragmentOperateSettingBin
             if ((dirtyFlags & 0x480020L) != 0L) {
                 LiveData isHideTask;
                 if (viewModel != null) {
-                    isHideTask = viewModel.isHideTask;
+                    isHideTask = viewModel.hideTaskEnabled;
                 } else {
                     isHideTask = null;
                 }
@@ -721,7 +721,7 @@ public class FragmentOperateSettingBindingImpl extends FragmentOperateSettingBin
             if ((dirtyFlags & 0x480040L) != 0L) {
                 LiveData isAppLock;
                 if (viewModel != null) {
-                    isAppLock = viewModel.isAppLock;
+                    isAppLock = viewModel.appLockEnabled;
                 } else {
                     isAppLock = null;
                 }
@@ -733,7 +733,7 @@ public class FragmentOperateSettingBindingImpl extends FragmentOperateSettingBin
             if ((dirtyFlags & 0x480080L) != 0L) {
                 LiveData isShowSecondCategory;
                 if (viewModel != null) {
-                    isShowSecondCategory = viewModel.isShowSecondCategory;
+                    isShowSecondCategory = viewModel.billRemindEnabled;
                 } else {
                     isShowSecondCategory = null;
                 }
@@ -745,7 +745,7 @@ public class FragmentOperateSettingBindingImpl extends FragmentOperateSettingBin
             if ((dirtyFlags & 0x480100L) != 0L) {
                 LiveData isAccountDesc;
                 if (viewModel != null) {
-                    isAccountDesc = viewModel.isAccountDesc;
+                    isAccountDesc = viewModel.billCategoryEnabled;
                 } else {
                     isAccountDesc = null;
                 }
@@ -757,7 +757,7 @@ public class FragmentOperateSettingBindingImpl extends FragmentOperateSettingBin
             if ((dirtyFlags & 0x480200L) != 0L) {
                 LiveData isBillKeyVibration;
                 if (viewModel != null) {
-                    isBillKeyVibration = viewModel.isBillKeyVibration;
+                    isBillKeyVibration = viewModel.billKeyVibrationEnabled;
                 } else {
                     isBillKeyVibration = null;
                 }
@@ -769,7 +769,7 @@ public class FragmentOperateSettingBindingImpl extends FragmentOperateSettingBin
             if ((dirtyFlags & 0x480400L) != 0L) {
                 LiveData isEnableMonthBillCollect;
                 if (viewModel != null) {
-                    isEnableMonthBillCollect = viewModel.isEnableMonthBillCollect;
+                    isEnableMonthBillCollect = viewModel.monthBillCollectEnabled;
                 } else {
                     isEnableMonthBillCollect = null;
                 }
@@ -781,7 +781,7 @@ public class FragmentOperateSettingBindingImpl extends FragmentOperateSettingBin
             if ((dirtyFlags & 0x481000L) != 0L) {
                 LiveData isRepeatShowEltaRio;
                 if (viewModel != null) {
-                    isRepeatShowEltaRio = viewModel.isRepeatShowEltaRio;
+                    isRepeatShowEltaRio = viewModel.billExportEnabled;
                 } else {
                     isRepeatShowEltaRio = null;
                 }
@@ -793,7 +793,7 @@ public class FragmentOperateSettingBindingImpl extends FragmentOperateSettingBin
             if ((dirtyFlags & 0x482000L) != 0L) {
                 LiveData isCopyBillDirectEdit;
                 if (viewModel != null) {
-                    isCopyBillDirectEdit = viewModel.isCopyBillDirectEdit;
+                    isCopyBillDirectEdit = viewModel.copyBillDirectEditEnabled;
                 } else {
                     isCopyBillDirectEdit = null;
                 }
@@ -805,7 +805,7 @@ public class FragmentOperateSettingBindingImpl extends FragmentOperateSettingBin
             if ((dirtyFlags & 0x484000L) != 0L) {
                 ObservableField categoryName;
                 if (viewModel != null) {
-                    categoryName = viewModel.categoryName;
+                    categoryName = viewModel.categoryTypeTabName;
                 } else {
                     categoryName = null;
                 }
@@ -824,7 +824,7 @@ public class FragmentOperateSettingBindingImpl extends FragmentOperateSettingBin
             if ((dirtyFlags & 0x488000L) != 0L) {
                 LiveData isFastRecord;
                 if (viewModel != null) {
-                    isFastRecord = viewModel.isFastRecord;
+                    isFastRecord = viewModel.billSortEnabled;
                 } else {
                     isFastRecord = null;
                 }
@@ -836,7 +836,7 @@ public class FragmentOperateSettingBindingImpl extends FragmentOperateSettingBin
             if ((dirtyFlags & 0x490000L) != 0L) {
                 LiveData isPermissionEnabled;
                 if (viewModel != null) {
-                    isPermissionEnabled = viewModel.isPermissionEnabled;
+                    isPermissionEnabled = viewModel.biometricPromptAppLockEnabled;
                 } else {
                     isPermissionEnabled = null;
                 }
@@ -848,7 +848,7 @@ public class FragmentOperateSettingBindingImpl extends FragmentOperateSettingBin
             if ((dirtyFlags & 0x4a0000L) != 0L) {
                 LiveData isYearBillDate;
                 if (viewModel != null) {
-                    isYearBillDate = viewModel.isYearBillDate;
+                    isYearBillDate = viewModel.yearBillDateEnabled;
                 } else {
                     isYearBillDate = null;
                 }
@@ -860,7 +860,7 @@ public class FragmentOperateSettingBindingImpl extends FragmentOperateSettingBin
             if ((dirtyFlags & 0x4c0000L) != 0L) {
                 ObservableField monthDay;
                 if (viewModel != null) {
-                    monthDay = viewModel.monthDay;
+                    monthDay = viewModel.startBillDay;
                 } else {
                     monthDay = null;
                 }

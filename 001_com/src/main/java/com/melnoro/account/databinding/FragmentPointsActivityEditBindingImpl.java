@@ -232,7 +232,7 @@ public class FragmentPointsActivityEditBindingImpl extends FragmentPointsActivit
             if ((dirtyFlags & 0x121L) != 0L) {
                 ObservableBoolean viewModelHomeTopFlag;
                 if (viewModel != null) {
-                    viewModelHomeTopFlag = viewModel.homeTopFlag;
+                    viewModelHomeTopFlag = viewModel.expanded;
                 } else {
                     viewModelHomeTopFlag = null;
                 }
@@ -348,7 +348,7 @@ public class FragmentPointsActivityEditBindingImpl extends FragmentPointsActivit
         } else if (sourceId == 2) {
             PointsActivityEditFragmentHolder eventHandler = this.eventHandler;
             if (eventHandler != null) {
-                ObservableBoolean homeTopFlag = eventHandler.fragment.viewModel.homeTopFlag;
+                ObservableBoolean homeTopFlag = eventHandler.fragment.viewModel.expanded;
                 homeTopFlag.set(!homeTopFlag.get());
             }
         } else if (sourceId == 3) {
@@ -356,7 +356,7 @@ public class FragmentPointsActivityEditBindingImpl extends FragmentPointsActivit
             if (eventHandler != null) {
                 PointsActivityEditFragment eventHandlerFragment = eventHandler.fragment;
                 PointsActivityEditViewModel eventHandlerFragmentViewModel = eventHandlerFragment.viewModel;
-                ObservableField color = eventHandlerFragmentViewModel.color;
+                ObservableField color = eventHandlerFragmentViewModel.selectedColor;
                 String activityName = (String) eventHandlerFragmentViewModel.activityName.get();
                 ArrayList members = eventHandlerFragmentViewModel.members;
                 ArrayList<MemberItem> memberItems = new ArrayList<>();
@@ -440,15 +440,15 @@ public class FragmentPointsActivityEditBindingImpl extends FragmentPointsActivit
                     eventHandlerFragmentViewModel.errorMessage.setValue((String) result.message);
                     return;
                 }
-                PointsActivityEntity value = (PointsActivityEntity) eventHandlerFragmentViewModel.activity.getValue();
+                PointsActivityEntity value = (PointsActivityEntity) eventHandlerFragmentViewModel.activityEntity.getValue();
                 if (value == null) {
                     value = new PointsActivityEntity();
                 }
                 value.setName(activityName.trim());
                 value.setDescription((String) eventHandlerFragmentViewModel.activityDesc.get());
-                value.setColor(ObjectUtils.isEmpty((CharSequence) color.get()) ? PointsActivityEditViewModel.COLORS[0]
+                value.setColor(ObjectUtils.isEmpty((CharSequence) color.get()) ? PointsActivityEditViewModel.colorOptions[0]
                         : (String) color.get());
-                value.setHomeTopFlag(eventHandlerFragmentViewModel.homeTopFlag.get() ? 1 : 0);
+                value.setHomeTopFlag(eventHandlerFragmentViewModel.expanded.get() ? 1 : 0);
                 BackgroundExecutor.EXECUTOR.execute(new PointsActivitySaveTask(eventHandlerFragmentViewModel, value, 0));
             }
         }

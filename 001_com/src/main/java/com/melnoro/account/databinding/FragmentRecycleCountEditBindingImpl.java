@@ -310,7 +310,7 @@ public class FragmentRecycleCountEditBindingImpl extends FragmentRecycleCountEdi
                         // Text like "12" gives 12; "1.5" or a value beyond int range throws and is
                         // only logged.
                         int count = Integer.parseInt((String) fragment.viewModel.amount.get());
-                        fragment.sharedViewModel.recycleCountEvent.setValue(new RecycleCountEvent(count, (String) fragment.viewModel.type.getValue()));
+                        fragment.sharedViewModel.recycleCountEvent.setValue(new RecycleCountEvent(count, (String) fragment.viewModel.target.getValue()));
                         clickProxy.dismiss();
                     } catch (NumberFormatException e) {
                         e.printStackTrace();

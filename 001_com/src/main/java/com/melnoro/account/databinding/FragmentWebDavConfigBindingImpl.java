@@ -251,7 +251,7 @@ public class FragmentWebDavConfigBindingImpl extends FragmentWebDavConfigBinding
             if ((dirtyFlags & 0x241L) != 0) {
                     ObservableField<String> webDavConfigViewModelUserAccount = null;
                     if (webDavConfigViewModel != null) {
-                        webDavConfigViewModelUserAccount = webDavConfigViewModel.userAccount;
+                        webDavConfigViewModelUserAccount = webDavConfigViewModel.username;
                     }
                     // Registering even a null field drops the listener on a field from a replaced
                     // view model.

@@ -1,13 +1,13 @@
 package com.melnoro.account.enums;
 
-import com.melnoro.account.ui.page.AccountDetailsObserver;
+import items.ItemsProvider;
 
 import java.util.Arrays;
 
 /**
  * 自动记账
  */
-public enum AutoPageEnums implements AccountDetailsObserver {
+public enum AutoPageEnums implements ItemsProvider {
     // 微信
     WECHAT("com.tencent.mm", "微信", true),
     // 支付宝

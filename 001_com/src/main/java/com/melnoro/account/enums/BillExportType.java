@@ -2,11 +2,11 @@ package com.melnoro.account.enums;
 
 import com.blankj.utilcode.util.Utils;
 import com.melnoro.account.R;
-import com.melnoro.account.ui.page.AccountDetailsObserver;
+import items.ItemsProvider;
 
 import java.util.Arrays;
 
-public enum BillExportType implements AccountDetailsObserver {
+public enum BillExportType implements ItemsProvider {
     EXCEL("excel文件", R.string.ui_excel_file),
     CSV("csv文件", R.string.ui_csv_file),
     ;

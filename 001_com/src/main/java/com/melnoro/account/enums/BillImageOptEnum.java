@@ -1,10 +1,10 @@
 package com.melnoro.account.enums;
 
-import com.melnoro.account.ui.page.AccountDetailsObserver;
+import items.ItemsProvider;
 
 import java.util.Arrays;
 
-public enum BillImageOptEnum implements AccountDetailsObserver {
+public enum BillImageOptEnum implements ItemsProvider {
     VALUE_0(0, "导出网盘"),
     VALUE_1(1, "网盘导入"),
     VALUE_2(2, "导出本地"),

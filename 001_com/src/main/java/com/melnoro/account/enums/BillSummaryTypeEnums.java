@@ -1,11 +1,11 @@
 package com.melnoro.account.enums;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
-import com.melnoro.account.ui.page.AccountDetailsObserver;
+import items.ItemsProvider;
 
 import java.util.Arrays;
 
-public enum BillSummaryTypeEnums implements AccountDetailsObserver, MultiItemEntity {
+public enum BillSummaryTypeEnums implements ItemsProvider, MultiItemEntity {
     Consume("支出"),
     Income("收入"),
     NoConsume("不计支出"),

@@ -8,10 +8,6 @@ import java.lang.reflect.Method;
 import java.util.Locale;
 import java.util.function.Predicate;
 
-import org.apache.commons.lang3.LocaleUtils;
-import org.apache.commons.lang3.RuntimeEnvironment;
-import org.apache.commons.lang3.exception.DefaultExceptionContext;
-import org.apache.commons.lang3.reflect.MethodUtils;
 import org.apache.commons.lang3.tuple.Pair;
 
 /**
@@ -55,21 +51,21 @@ public final class ValueMatcher implements Predicate {
                 // matches a tag whose id is 12.
                 return str.equals("" + ((Tag) obj).getId());
             case 7:
-                return LocaleUtils.b(str, (Locale) obj);
+                return str.equals(((Locale) obj).getLanguage()) && !((Locale) obj).getCountry().isEmpty() && ((Locale) obj).getVariant().isEmpty();
             case 8:
-                return LocaleUtils.c(str, (Locale) obj);
+                return str.equals(((Locale) obj).getCountry()) && ((Locale) obj).getVariant().isEmpty();
             case 9:
-                return RuntimeEnvironment.a(str, (String) obj);
+                return ((String) obj).startsWith(str);
             case 10:
-                return DefaultExceptionContext.a(str, (Pair) obj);
+                return str.equals(((Pair) obj).getKey());
             case 11:
-                return DefaultExceptionContext.b(str, (Pair) obj);
+                return str.equals(((Pair) obj).getKey());
             case 12:
-                return DefaultExceptionContext.c(str, (Pair) obj);
+                return str.equals(((Pair) obj).getKey());
             case 13:
-                return MethodUtils.e(str, (Method) obj);
+                return ((Method) obj).getName().equals(str);
             case 14:
-                return MethodUtils.g(str, (Method) obj);
+                return ((Method) obj).getName().equalsIgnoreCase(str);
             case 15:
                 Theme theme = (Theme) obj;
                 // theme2 is never read, but reading Theme.DEFAULT still forces Theme to

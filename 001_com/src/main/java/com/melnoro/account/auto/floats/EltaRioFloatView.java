@@ -76,7 +76,7 @@ import app.eltario.floatview.BillFloatTask;
 import app.eltario.floatview.CategoryMapper;
 import app.eltario.floatview.NoOpClickListener;
 
-import util.CurrencyUtils;
+import com.blankj.utilcode.util.SizeUtils;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -213,7 +213,7 @@ public class EltaRioFloatView extends XFloatView {
                 ViewGroup.LayoutParams params = root.getLayoutParams();
                 // A height of 0 or less (MATCH_PARENT, WRAP_CONTENT or 0) is excluded, so only
                 // fixed-height thin views count as lines.
-                if (params != null && params.height > 0 && params.height <= CurrencyUtils.dp2px(2.0f)) {
+                if (params != null && params.height > 0 && params.height <= SizeUtils.dp2px(2.0f)) {
                     root.setBackgroundColor(strokeLineColor);
                 }
             }
@@ -262,7 +262,7 @@ public class EltaRioFloatView extends XFloatView {
             ViewGroup.LayoutParams params = root.getLayoutParams();
             // Views with a background that are at most 2dp high are treated as divider lines and
             // get the stroke color. Larger views get the dialog background.
-            if (params != null && params.height > 0 && params.height <= CurrencyUtils.dp2px(2.0f)) {
+            if (params != null && params.height > 0 && params.height <= SizeUtils.dp2px(2.0f)) {
                 root.setBackgroundColor(strokeLineColor);
             } else {
                 root.setBackgroundColor(backgroundColor);

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.caesarlib.brvahbinding.CSBindingAdapter;
 import com.caesarlib.brvahbinding.CSItemBindingAdapter;
 import com.chad.library.adapter.base.animation.BaseAnimation;
+import com.chad.library.adapter.base.listener.GridSpanSizeLookup;
 import com.chad.library.adapter.base.listener.OnItemDragListener;
 
 import java.util.ArrayList;
@@ -37,6 +38,8 @@ public abstract class BaseBindingViewModel<B> extends ViewModel {
     public OnItemDragListener onItemDragListener;
     public ArrayList<ItemBinding> headBinding;
     public ArrayList<ItemBinding> footBinding;
+    /** Column spans of a grid list; the page sets it before the list is bound. */
+    public GridSpanSizeLookup spanSizeLookup;
     /** Layout shown while the list is empty. */
     public final ObservableInt emptyResId = new ObservableInt();
     /** Text of the empty view. */
@@ -77,6 +80,10 @@ public abstract class BaseBindingViewModel<B> extends ViewModel {
 
     public ArrayList<ItemBinding> getHeadBinding() {
         return null;
+    }
+
+    public void setSpan(GridSpanSizeLookup spanSizeLookup) {
+        this.spanSizeLookup = spanSizeLookup;
     }
 
     public ArrayList<ItemBinding> getFootBinding() {

@@ -30,7 +30,6 @@ import org.joda.time.DateTime;
 import app.core.AppUtils;
 import app.core.DateUtils;
 
-import app.accountbook.util.BillUtils;
 
 /**
  * 账户实体
@@ -506,9 +505,9 @@ public class AssetsAccount extends BaseObservable implements Serializable, Multi
         if (getAssetAccountTypeEnums().equals(AssetAccountTypeEnums.CREDIT_CARD)) {
             // Credit card amounts are shown unsigned; the sign is conveyed by accountBalanceTitle
             // instead.
-            format = BillUtils.formatMoney(currencyEnums, money.abs());
+            format = AmountStyle.formatMoney(currencyEnums, money.abs());
         } else {
-            format = BillUtils.formatMoney(currencyEnums, money);
+            format = AmountStyle.formatMoney(currencyEnums, money);
         }
         return format;
     }
@@ -520,9 +519,9 @@ public class AssetsAccount extends BaseObservable implements Serializable, Multi
      */
     public int textColor() {
         if (balance.compareTo(BigDecimal.ZERO) >= 0) {
-            return ColorResolver.getColor(AppUtils.getApp(), BillUtils.getSecondaryFadeColor());
+            return ColorResolver.getColor(AppUtils.getApp(), AmountStyle.getSecondaryFadeColor());
         } else {
-            return ColorResolver.getColor(AppUtils.getApp(), BillUtils.getPrimaryFadeColor());
+            return ColorResolver.getColor(AppUtils.getApp(), AmountStyle.getPrimaryFadeColor());
         }
     }
 

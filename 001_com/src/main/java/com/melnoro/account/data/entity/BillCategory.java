@@ -70,8 +70,13 @@ public class BillCategory implements Serializable {
     @Ignore
     private List<Tag> tags;
 
+    /** Whether the category is checked in a list; not a column. */
     @Ignore
-    private boolean select;
+    public boolean isSelect;
+
+    /** Whether the category is shown as a child of another; not a column. */
+    @Ignore
+    private boolean childCategory;
 
     @Ignore
     private Theme theme;
@@ -203,11 +208,11 @@ public class BillCategory implements Serializable {
     }
 
     public boolean isSelect() {
-        return select;
+        return isSelect;
     }
 
     public void setSelect(boolean select) {
-        this.select = select;
+        this.isSelect = select;
     }
 
     public Theme getTheme() {
@@ -260,7 +265,7 @@ public class BillCategory implements Serializable {
      * The icon background: the theme accent when selected, else the plain item background.
      */
     public int getItemBg() {
-        if (select) {
+        if (isSelect) {
             return accentColor();
         }
         return ColorResolver.getColor(AppUtils.getApplication(), R.color.itemColorBackgroundSelect);
@@ -270,14 +275,14 @@ public class BillCategory implements Serializable {
      * The icon colour: white on the accent background when selected, else the primary text colour.
      */
     public int iconTextColor() {
-        if (select) {
+        if (isSelect) {
             return ColorResolver.getColor(AppUtils.getApplication(), R.color.white);
         }
         return ColorResolver.getColor(AppUtils.getApplication(), R.color.colorTextPrimary);
     }
 
     public int nameTextColor() {
-        if (select) {
+        if (isSelect) {
             return accentColor();
         }
         return ColorResolver.getColor(AppUtils.getApplication(), R.color.colorTextPrimary);
@@ -291,7 +296,7 @@ public class BillCategory implements Serializable {
      * Returns a style resource id, not a colour value.
      */
     public int itemIconTextColor() {
-        if (select) {
+        if (isSelect) {
             return R.style.WhiteAppearance;
         }
         return R.style.TextPrimaryAppearance;
@@ -302,5 +307,33 @@ public class BillCategory implements Serializable {
      */
     public boolean svg() {
         return icon != null && icon.startsWith("<svg");
+    }
+
+    public boolean isChildCategory() {
+        return childCategory;
+    }
+
+    public void setChildCategory(boolean childCategory) {
+        this.childCategory = childCategory;
+    }
+
+    /**
+     * A new category (id 0, no path) with the fields of the given one, to be saved in another
+     * account book; callers set the book and the user.
+     */
+    public static BillCategory toBillCategory(BillCategory source) {
+        BillCategory copy = new BillCategory();
+        copy.setUserId(source.getUserId());
+        copy.setAccountBookId(source.getAccountBookId());
+        copy.setParentId(source.getParentId());
+        copy.setName(source.getName());
+        copy.setIcon(source.getIcon());
+        copy.setColor(source.getColor());
+        copy.setCategoryName(source.getCategoryName());
+        copy.setStatus(source.getStatus());
+        copy.setOrderNum(source.getOrderNum());
+        copy.setLastAssetsAccountId(source.getLastAssetsAccountId());
+        copy.setLastAssetsAccountName(source.getLastAssetsAccountName());
+        return copy;
     }
 }

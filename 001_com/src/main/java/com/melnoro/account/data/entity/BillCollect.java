@@ -15,7 +15,6 @@ import java.util.Objects;
 import app.core.DateUtils;
 import app.core.AppUtils;
 
-import app.accountbook.util.BillUtils;
 
 /**
  * 描述: 账单合集实体
@@ -120,11 +119,11 @@ public class BillCollect implements Serializable {
    */
   public int getMoneyColor(String category) {
     if (category.equals("收入")) {
-      return ColorResolver.getColor(AppUtils.getApplication(), BillUtils.getSecondaryFadeColor());
+      return ColorResolver.getColor(AppUtils.getApplication(), AmountStyle.getSecondaryFadeColor());
     }
 
     if (category.equals("支出")) {
-      return ColorResolver.getColor(AppUtils.getApplication(), BillUtils.getPrimaryFadeColor());
+      return ColorResolver.getColor(AppUtils.getApplication(), AmountStyle.getPrimaryFadeColor());
     }
 
     return ColorResolver.getColor(AppUtils.getApplication(), R.color.colorTextPrimary);

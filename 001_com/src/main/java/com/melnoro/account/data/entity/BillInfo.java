@@ -34,9 +34,7 @@ import java.util.List;
 
 import app.core.DateUtils;
 import app.core.AppUtils;
-import app.core.Defaults;
 
-import app.accountbook.util.BillUtils;
 
 @Entity(tableName = "bill_info")
 public class BillInfo implements Serializable, MultiItemEntity {
@@ -476,9 +474,9 @@ public class BillInfo implements Serializable, MultiItemEntity {
     if (getBillType() == BillTypeEnums.REIMBURSEMENT.getValue()) {
       moneyFontColor = R.color.colorTextPrimary;
     } else if (assetsAccountItemMoney.compareTo(BigDecimal.ZERO) < 0) {
-      moneyFontColor = BillUtils.getPrimaryFadeColor();
+      moneyFontColor = AmountStyle.getPrimaryFadeColor();
     } else {
-      moneyFontColor = BillUtils.getSecondaryFadeColor();
+      moneyFontColor = AmountStyle.getSecondaryFadeColor();
     }
 
     SpanUtils textSpanBuilder = new SpanUtils();
@@ -547,9 +545,9 @@ public class BillInfo implements Serializable, MultiItemEntity {
           textSpanBuilder.setBold();
 
           if (getBalance().compareTo(BigDecimal.ZERO) > 0) {
-            textSpanBuilder.setForegroundColor(ColorResolver.getColor(AppUtils.getApplication(),  BillUtils.getSecondaryFadeColor()));
+            textSpanBuilder.setForegroundColor(ColorResolver.getColor(AppUtils.getApplication(),  AmountStyle.getSecondaryFadeColor()));
           } else {
-            textSpanBuilder.setForegroundColor(ColorResolver.getColor(AppUtils.getApplication(),  BillUtils.getPrimaryFadeColor()));
+            textSpanBuilder.setForegroundColor(ColorResolver.getColor(AppUtils.getApplication(),  AmountStyle.getPrimaryFadeColor()));
           }
 
           textSpanBuilder.append("]");
@@ -573,9 +571,9 @@ public class BillInfo implements Serializable, MultiItemEntity {
         textSpanBuilder.setBold();
 
         if (getBalance().compareTo(BigDecimal.ZERO) > 0) {
-          textSpanBuilder.setForegroundColor(ColorResolver.getColor(AppUtils.getApplication(),  BillUtils.getSecondaryFadeColor()));
+          textSpanBuilder.setForegroundColor(ColorResolver.getColor(AppUtils.getApplication(),  AmountStyle.getSecondaryFadeColor()));
         } else {
-          textSpanBuilder.setForegroundColor(ColorResolver.getColor(AppUtils.getApplication(),  BillUtils.getPrimaryFadeColor()));
+          textSpanBuilder.setForegroundColor(ColorResolver.getColor(AppUtils.getApplication(),  AmountStyle.getPrimaryFadeColor()));
         }
 
         textSpanBuilder.append("]");
@@ -600,9 +598,9 @@ public class BillInfo implements Serializable, MultiItemEntity {
       textSpanBuilder.setBold();
 
       if (getBalance().compareTo(BigDecimal.ZERO) > 0) {
-        textSpanBuilder.setForegroundColor(ColorResolver.getColor(AppUtils.getApplication(),  BillUtils.getSecondaryFadeColor()));
+        textSpanBuilder.setForegroundColor(ColorResolver.getColor(AppUtils.getApplication(),  AmountStyle.getSecondaryFadeColor()));
       } else {
-        textSpanBuilder.setForegroundColor(ColorResolver.getColor(AppUtils.getApplication(),  BillUtils.getPrimaryFadeColor()));
+        textSpanBuilder.setForegroundColor(ColorResolver.getColor(AppUtils.getApplication(),  AmountStyle.getPrimaryFadeColor()));
       }
 
       textSpanBuilder.append("]");
@@ -641,9 +639,9 @@ public class BillInfo implements Serializable, MultiItemEntity {
           textSpanBuilder.setBold();
 
           if (getBalance().compareTo(BigDecimal.ZERO) > 0) {
-            textSpanBuilder.setForegroundColor(ColorResolver.getColor(AppUtils.getApplication(),  BillUtils.getSecondaryFadeColor()));
+            textSpanBuilder.setForegroundColor(ColorResolver.getColor(AppUtils.getApplication(),  AmountStyle.getSecondaryFadeColor()));
           } else {
-            textSpanBuilder.setForegroundColor(ColorResolver.getColor(AppUtils.getApplication(),  BillUtils.getPrimaryFadeColor()));
+            textSpanBuilder.setForegroundColor(ColorResolver.getColor(AppUtils.getApplication(),  AmountStyle.getPrimaryFadeColor()));
           }
 
           textSpanBuilder.append("]");
@@ -687,9 +685,9 @@ public class BillInfo implements Serializable, MultiItemEntity {
             textSpanBuilder.setBold();
 
             if (getBalance().compareTo(BigDecimal.ZERO) > 0) {
-              textSpanBuilder.setForegroundColor(ColorResolver.getColor(AppUtils.getApplication(),  BillUtils.getSecondaryFadeColor()));
+              textSpanBuilder.setForegroundColor(ColorResolver.getColor(AppUtils.getApplication(),  AmountStyle.getSecondaryFadeColor()));
             } else {
-              textSpanBuilder.setForegroundColor(ColorResolver.getColor(AppUtils.getApplication(),  BillUtils.getPrimaryFadeColor()));
+              textSpanBuilder.setForegroundColor(ColorResolver.getColor(AppUtils.getApplication(),  AmountStyle.getPrimaryFadeColor()));
             }
 
             textSpanBuilder.append("]");
@@ -713,9 +711,9 @@ public class BillInfo implements Serializable, MultiItemEntity {
           textSpanBuilder.setBold();
 
           if (getBalance().compareTo(BigDecimal.ZERO) > 0) {
-            textSpanBuilder.setForegroundColor(ColorResolver.getColor(AppUtils.getApplication(),  BillUtils.getSecondaryFadeColor()));
+            textSpanBuilder.setForegroundColor(ColorResolver.getColor(AppUtils.getApplication(),  AmountStyle.getSecondaryFadeColor()));
           } else {
-            textSpanBuilder.setForegroundColor(ColorResolver.getColor(AppUtils.getApplication(),  BillUtils.getPrimaryFadeColor()));
+            textSpanBuilder.setForegroundColor(ColorResolver.getColor(AppUtils.getApplication(),  AmountStyle.getPrimaryFadeColor()));
           }
 
           textSpanBuilder.append("]");
@@ -896,7 +894,7 @@ public class BillInfo implements Serializable, MultiItemEntity {
   public String getHourMinute() {
     // Assumes the stored default object is a SimpleDateFormat. Any other type throws
     // ClassCastException here.
-    SimpleDateFormat sdf = (SimpleDateFormat) Defaults.defaultSettings.third;
+    SimpleDateFormat sdf = new SimpleDateFormat("HH:mm");
     return sdf.format(createBy);
   }
 
@@ -1034,7 +1032,7 @@ public class BillInfo implements Serializable, MultiItemEntity {
           ss.append("(");
           ss.append("+" + decimalFormat.format(
               getIncome().subtract(getConsume()).setScale(2, BigDecimal.ROUND_HALF_UP)));
-          ss.setForegroundColor(ColorResolver.getColor(AppUtils.getApplication(), BillUtils.getSecondaryFadeColor()));
+          ss.setForegroundColor(ColorResolver.getColor(AppUtils.getApplication(), AmountStyle.getSecondaryFadeColor()));
           ss.append(")");
         } else {
           ss.append(showSymbolMoneyText(getRefundMoney()));
@@ -1043,12 +1041,12 @@ public class BillInfo implements Serializable, MultiItemEntity {
           ss.append("(");
           ss.append(decimalFormat.format(
               getIncome().subtract(getConsume()).setScale(2, BigDecimal.ROUND_HALF_UP)));
-          ss.setForegroundColor(ColorResolver.getColor(AppUtils.getApplication(), BillUtils.getPrimaryFadeColor()));
+          ss.setForegroundColor(ColorResolver.getColor(AppUtils.getApplication(), AmountStyle.getPrimaryFadeColor()));
           ss.append(")");
         }
       } else {
         ss.append(showSymbolMoneyText(getMoney()));
-        ss.setForegroundColor(ColorResolver.getColor(AppUtils.getApplication(), BillUtils.getSecondaryFadeColor()));
+        ss.setForegroundColor(ColorResolver.getColor(AppUtils.getApplication(), AmountStyle.getSecondaryFadeColor()));
       }
 
     } else if (getCategory().equals("支出")) {
@@ -1069,7 +1067,7 @@ public class BillInfo implements Serializable, MultiItemEntity {
             ss.append("(");
             ss.append("+" + decimalFormat.format(
                 getIncome().subtract(getConsume()).setScale(2, BigDecimal.ROUND_HALF_UP)));
-            ss.setForegroundColor(ColorResolver.getColor(AppUtils.getApplication(), BillUtils.getSecondaryFadeColor()));
+            ss.setForegroundColor(ColorResolver.getColor(AppUtils.getApplication(), AmountStyle.getSecondaryFadeColor()));
             ss.append(")");
           } else {
             ss.append(showSymbolMoneyText(getReimbursementMoney()));
@@ -1078,7 +1076,7 @@ public class BillInfo implements Serializable, MultiItemEntity {
             ss.append("(");
             ss.append(decimalFormat.format(
                 getIncome().subtract(getConsume()).setScale(2, BigDecimal.ROUND_HALF_UP)));
-            ss.setForegroundColor(ColorResolver.getColor(AppUtils.getApplication(), BillUtils.getPrimaryFadeColor()));
+            ss.setForegroundColor(ColorResolver.getColor(AppUtils.getApplication(), AmountStyle.getPrimaryFadeColor()));
             ss.append(")");
           }
         }
@@ -1093,7 +1091,7 @@ public class BillInfo implements Serializable, MultiItemEntity {
             ss.append("(");
             ss.append("+" + decimalFormat.format(
                 getIncome().subtract(getConsume()).setScale(2, BigDecimal.ROUND_HALF_UP)));
-            ss.setForegroundColor(ColorResolver.getColor(AppUtils.getApplication(), BillUtils.getSecondaryFadeColor()));
+            ss.setForegroundColor(ColorResolver.getColor(AppUtils.getApplication(), AmountStyle.getSecondaryFadeColor()));
             ss.append(")");
           } else {
             ss.append(showSymbolMoneyText(getRefundMoney()));
@@ -1102,12 +1100,12 @@ public class BillInfo implements Serializable, MultiItemEntity {
             ss.append("(");
             ss.append(decimalFormat.format(
                 getIncome().subtract(getConsume()).setScale(2, BigDecimal.ROUND_HALF_UP)));
-            ss.setForegroundColor(ColorResolver.getColor(AppUtils.getApplication(), BillUtils.getPrimaryFadeColor()));
+            ss.setForegroundColor(ColorResolver.getColor(AppUtils.getApplication(), AmountStyle.getPrimaryFadeColor()));
             ss.append(")");
           }
         } else {
           ss.append("-" + showSymbolMoneyText(getMoney()));
-          ss.setForegroundColor(ColorResolver.getColor(AppUtils.getApplication(), BillUtils.getPrimaryFadeColor()));
+          ss.setForegroundColor(ColorResolver.getColor(AppUtils.getApplication(), AmountStyle.getPrimaryFadeColor()));
         }
       }
     } else if (getCategory().equals("转账")) {
@@ -1120,14 +1118,14 @@ public class BillInfo implements Serializable, MultiItemEntity {
         ss.append("(");
         ss.append(BigDecimal.ZERO.subtract(getConsume()).setScale(2, BigDecimal.ROUND_HALF_UP)
             .toString());
-        ss.setForegroundColor(ColorResolver.getColor(AppUtils.getApplication(),BillUtils.getPrimaryFadeColor()));
+        ss.setForegroundColor(ColorResolver.getColor(AppUtils.getApplication(),AmountStyle.getPrimaryFadeColor()));
         ss.append(")");
       } else if (getIncome().compareTo(BigDecimal.ZERO) > 0) {
         ss.append(showSymbolMoneyText(getHandlingFee()));
         ss.setForegroundColor(ColorResolver.getColor(AppUtils.getApplication(),R.color.colorTextPrimary));
         ss.append("(");
         ss.append("+" + getIncome().setScale(2, BigDecimal.ROUND_HALF_UP).toString());
-        ss.setForegroundColor(ColorResolver.getColor(AppUtils.getApplication(),BillUtils.getSecondaryFadeColor()));
+        ss.setForegroundColor(ColorResolver.getColor(AppUtils.getApplication(),AmountStyle.getSecondaryFadeColor()));
         ss.append(")");
       } else {
         // When neither consume nor income is positive, a zero getMoney shows the fee alone.
@@ -1141,7 +1139,7 @@ public class BillInfo implements Serializable, MultiItemEntity {
           ss.append("(");
           ss.append("+" + BigDecimal.ZERO.subtract(getMoney()).setScale(2, BigDecimal.ROUND_HALF_UP)
               .toString());
-          ss.setForegroundColor(ColorResolver.getColor(AppUtils.getApplication(),BillUtils.getSecondaryFadeColor()));
+          ss.setForegroundColor(ColorResolver.getColor(AppUtils.getApplication(),AmountStyle.getSecondaryFadeColor()));
           ss.append(")");
         }
       }
@@ -1151,10 +1149,10 @@ public class BillInfo implements Serializable, MultiItemEntity {
       // fade colour, and anything else gives "+income" with the secondary fade colour.
       if (getConsume().compareTo(BigDecimal.ZERO) > 0) {
         ss.append("-" + showSymbolMoneyText(getConsume()));
-        ss.setForegroundColor(ColorResolver.getColor(AppUtils.getApplication(),BillUtils.getPrimaryFadeColor()));
+        ss.setForegroundColor(ColorResolver.getColor(AppUtils.getApplication(),AmountStyle.getPrimaryFadeColor()));
       } else {
         ss.append("+" + showSymbolMoneyText(getIncome()));
-        ss.setForegroundColor(ColorResolver.getColor(AppUtils.getApplication(),BillUtils.getSecondaryFadeColor()));
+        ss.setForegroundColor(ColorResolver.getColor(AppUtils.getApplication(),AmountStyle.getSecondaryFadeColor()));
       }
     } else {
       // For any other category the colour is set before the text is appended, which is the reverse
@@ -1453,9 +1451,9 @@ public class BillInfo implements Serializable, MultiItemEntity {
 
   public int moneyColor() {
     if (getCategory().equals("收入")) {
-      return ColorResolver.getColor(AppUtils.getApplication(), BillUtils.getSecondaryFadeColor());
+      return ColorResolver.getColor(AppUtils.getApplication(), AmountStyle.getSecondaryFadeColor());
     } else if (getCategory().equals("支出")) {
-      return ColorResolver.getColor(AppUtils.getApplication(), BillUtils.getPrimaryFadeColor());
+      return ColorResolver.getColor(AppUtils.getApplication(), AmountStyle.getPrimaryFadeColor());
     } else {
       return ColorResolver.getColor(AppUtils.getApplication(),R.color.colorTextPrimary);
     }

@@ -28,9 +28,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.core.AppUtils;
-import app.core.Defaults;
 
-import app.accountbook.util.BillUtils;
 
 @Entity(tableName = "bill_template")
 public class BillTemplate implements MultiItemEntity, Serializable {
@@ -251,10 +249,10 @@ public class BillTemplate implements MultiItemEntity, Serializable {
         SpanUtils textSpanBuilder = new SpanUtils();
         if (getCategory().equals("收入")) {
             textSpanBuilder.append("+" + decimalFormat.format(getMoney()));
-            textSpanBuilder.setForegroundColor(ColorResolver.getColor(AppUtils.getApplication(), BillUtils.getSecondaryFadeColor()));
+            textSpanBuilder.setForegroundColor(ColorResolver.getColor(AppUtils.getApplication(), AmountStyle.getSecondaryFadeColor()));
         } else if (getCategory().equals("支出")) {
             textSpanBuilder.append("-" + decimalFormat.format(getMoney()));
-            textSpanBuilder.setForegroundColor(ColorResolver.getColor(AppUtils.getApplication(), BillUtils.getPrimaryFadeColor()));
+            textSpanBuilder.setForegroundColor(ColorResolver.getColor(AppUtils.getApplication(), AmountStyle.getPrimaryFadeColor()));
         } else if (getCategory().equals("转账")) {
             textSpanBuilder.setForegroundColor(ColorResolver.getColor(AppUtils.getApplication(), R.color.colorTextPrimary));
             textSpanBuilder.append("+" + decimalFormat.format(getMoney()));
@@ -279,7 +277,7 @@ public class BillTemplate implements MultiItemEntity, Serializable {
     public String getHourMinute() {
         // Casts the shared default format to SimpleDateFormat; the value is formatted as epoch
         // milliseconds in createAt.
-        return ((SimpleDateFormat) Defaults.defaultSettings.third).format(Long.valueOf(createAt));
+        return (new SimpleDateFormat("HH:mm")).format(Long.valueOf(createAt));
     }
 
 
@@ -578,9 +576,9 @@ public class BillTemplate implements MultiItemEntity, Serializable {
 
     public int moneyColor() {
         if (getCategory().equals("收入")) {
-            return ColorResolver.getColor(AppUtils.getApplication(), BillUtils.getSecondaryFadeColor());
+            return ColorResolver.getColor(AppUtils.getApplication(), AmountStyle.getSecondaryFadeColor());
         } else if (getCategory().equals("支出")) {
-            return ColorResolver.getColor(AppUtils.getApplication(), BillUtils.getPrimaryFadeColor());
+            return ColorResolver.getColor(AppUtils.getApplication(), AmountStyle.getPrimaryFadeColor());
         }
         return ColorResolver.getColor(AppUtils.getApplication(), R.color.colorTextPrimary);
     }

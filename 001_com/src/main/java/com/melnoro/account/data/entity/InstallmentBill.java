@@ -17,7 +17,6 @@ import java.math.BigDecimal;
 import app.core.AppUtils;
 import app.core.DateUtils;
 
-import app.accountbook.util.BillUtils;
 
 /**
  * Room entity for one installment of a bill; each row links to its record through recycleId, and
@@ -207,9 +206,9 @@ public class InstallmentBill implements Serializable, MultiItemEntity {
             // Only an active installment (status 0) is colored by category; null category throws
             // here as well.
             if (category.equals("支出")) {
-                return ColorResolver.resolve(AppUtils.getApplication(), BillUtils.getPrimaryFadeColor());
+                return ColorResolver.resolve(AppUtils.getApplication(), AmountStyle.getPrimaryFadeColor());
             } else if (category.equals("收入")) {
-                return ColorResolver.resolve(AppUtils.getApplication(), BillUtils.getSecondaryFadeColor());
+                return ColorResolver.resolve(AppUtils.getApplication(), AmountStyle.getSecondaryFadeColor());
             } else {
                 return ColorResolver.resolve(AppUtils.getApplication(), R.color.colorTextPrimary);
             }

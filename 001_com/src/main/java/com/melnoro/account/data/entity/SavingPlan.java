@@ -15,7 +15,6 @@ import java.math.BigDecimal;
 
 import app.core.AppUtils;
 
-import app.accountbook.util.BillUtils;
 
 /**
  * Room entity for a saving plan. Fields are public but are also accessed through getters and
@@ -201,7 +200,7 @@ public class SavingPlan implements MultiItemEntity, Serializable {
     public int getMoneyColor() {
         // The colour comes from app-wide settings, not from the plan. Every plan returns the same
         // value.
-        return ColorResolver.getColor(AppUtils.getApplication(), BillUtils.getPrimaryFadeColor());
+        return ColorResolver.getColor(AppUtils.getApplication(), AmountStyle.getPrimaryFadeColor());
     }
 
     public String getName() {

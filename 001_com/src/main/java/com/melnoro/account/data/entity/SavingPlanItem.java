@@ -6,7 +6,6 @@ import androidx.room.Entity;
 import androidx.room.Ignore;
 import androidx.room.PrimaryKey;
 
-import app.accountbook.util.BillUtils;
 import app.core.AppUtils;
 import app.data.query.ColorResolver;
 
@@ -102,11 +101,11 @@ public class SavingPlanItem implements Serializable {
     @ColorInt
     public int getMoneyTextColor() {
         // Status 0 shows the primary text color. Any other status shows the faded primary color
-        // from BillUtils.
+        // (AmountStyle).
         if (status == 0) {
             return ColorResolver.getColor(AppUtils.getApplication(), R.color.colorTextPrimary);
         } else {
-            return ColorResolver.getColor(AppUtils.getApplication(), BillUtils.getPrimaryFadeColor());
+            return ColorResolver.getColor(AppUtils.getApplication(), AmountStyle.getPrimaryFadeColor());
         }
     }
 

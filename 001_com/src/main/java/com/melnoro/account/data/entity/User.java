@@ -149,6 +149,10 @@ public class User implements Serializable {
     @Ignore
     private UserExtraInfo userExtraInfo;
 
+    /** Whether the user is checked in a list; not a column. */
+    @Ignore
+    private boolean selected;
+
     public long getId() {
         return id;
     }
@@ -527,5 +531,13 @@ public class User implements Serializable {
             return "VIP";
         }
         return AppUtils.getApplication().getString(R.string.ui_membership_upgrade);
+    }
+
+    public boolean isSelected() {
+        return selected;
+    }
+
+    public void setSelected(boolean selected) {
+        this.selected = selected;
     }
 }

@@ -68,4 +68,9 @@ public class UserCurrenciesEntity implements Serializable {
     public void setCurrencyName(String currencyName) {
         this.currencyName = currencyName;
     }
+
+    /** {@link #getCurrencyRate}. */
+    public BigDecimal getRate() {
+        return currencyRate;
+    }
 }

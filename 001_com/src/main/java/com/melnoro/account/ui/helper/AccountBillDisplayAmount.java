@@ -3,7 +3,8 @@ package com.melnoro.account.ui.helper;
 import com.blankj.utilcode.util.Utils;
 import com.melnoro.account.R;
 import com.melnoro.account.enums.BillTypeEnums;
-import currency.CurrencyUtils;
+import com.melnoro.account.ui.state.BillInfoAddModel;
+import org.apache.commons.lang3.StringUtils;
 
 import java.io.Serializable;
 import java.math.BigDecimal;
@@ -80,7 +81,7 @@ public final class AccountBillDisplayAmount implements Serializable {
         }
         // The sign is dropped and the value rounded half-up to two places, so -12.345 in CNY shows
         // as the symbol followed by 12.35.
-        return CurrencyUtils.getSymbol(accountCurrencyCode) + amount.abs().setScale(2, RoundingMode.HALF_UP).toPlainString();
+        return BillInfoAddModel.getCurrencySymbol(accountCurrencyCode) + amount.abs().setScale(2, RoundingMode.HALF_UP).toPlainString();
     }
 
     /**
@@ -101,9 +102,9 @@ public final class AccountBillDisplayAmount implements Serializable {
             // Nothing is shown when account and base currencies match after trimming and ignoring
             // case, or when the rate is missing, zero or negative.
             if (billAmount != null
-                    && !CurrencyUtils.isBlank(accountCurrencyCode)
-                    && !CurrencyUtils.isBlank(billCurrencyCode)
-                    && !CurrencyUtils.isBlank(baseCurrencyCode)
+                    && !StringUtils.isBlank(accountCurrencyCode)
+                    && !StringUtils.isBlank(billCurrencyCode)
+                    && !StringUtils.isBlank(baseCurrencyCode)
                     && !accountCurrencyCode.trim().equalsIgnoreCase(baseCurrencyCode.trim())
                     && billBaseCurrencyRate != null
                     && billBaseCurrencyRate.compareTo(BigDecimal.ZERO) > 0) {
@@ -112,7 +113,7 @@ public final class AccountBillDisplayAmount implements Serializable {
                 BigDecimal convertedAmount = billAmount.abs().multiply(billBaseCurrencyRate);
                 formatted = Utils.getApp().getString(
                         R.string.ui_converted_amount,
-                        CurrencyUtils.getSymbol(baseCurrencyCode),
+                        BillInfoAddModel.getCurrencySymbol(baseCurrencyCode),
                         convertedAmount.abs().setScale(2, RoundingMode.HALF_UP).toPlainString()
                 );
             }
@@ -127,15 +128,15 @@ public final class AccountBillDisplayAmount implements Serializable {
         // Saved-rate path with the same rules as the bill path, except billCurrencyCode is not
         // needed.
         if (amount != null
-                && !CurrencyUtils.isBlank(accountCurrencyCode)
-                && !CurrencyUtils.isBlank(baseCurrencyCode)
+                && !StringUtils.isBlank(accountCurrencyCode)
+                && !StringUtils.isBlank(baseCurrencyCode)
                 && !accountCurrencyCode.trim().equalsIgnoreCase(baseCurrencyCode.trim())
                 && savedRate != null
                 && savedRate.compareTo(BigDecimal.ZERO) > 0) {
             BigDecimal convertedAmount = amount.abs().multiply(savedRate);
             formatted = Utils.getApp().getString(
                     R.string.ui_converted_amount,
-                    CurrencyUtils.getSymbol(baseCurrencyCode),
+                    BillInfoAddModel.getCurrencySymbol(baseCurrencyCode),
                     convertedAmount.abs().setScale(2, RoundingMode.HALF_UP).toPlainString()
             );
         }

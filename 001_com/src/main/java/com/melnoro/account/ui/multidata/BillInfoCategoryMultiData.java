@@ -26,7 +26,7 @@ import org.apache.xmlbeans.impl.schema.a_2;
 
 import app.core.AppUtils;
 
-import app.util.CurrencyUtils;
+import com.blankj.utilcode.util.SizeUtils;
 
 /**
  * Row model for one bill category in the category picker; most colour helpers branch on isSelect,
@@ -241,7 +241,7 @@ public class BillInfoCategoryMultiData implements MultiItemEntity, Serializable 
 
     public int iconStrokeWidth() {
         if (this.isSelect != null && this.isSelect && svg()) {
-            return CurrencyUtils.dpToPx(1.0f);
+            return SizeUtils.dp2px(1.0f);
         }
         return 0;
     }

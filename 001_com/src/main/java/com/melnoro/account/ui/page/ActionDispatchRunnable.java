@@ -42,7 +42,7 @@ import com.melnoro.account.ui.state.TagsEditViewModel;
 import app.core.AesCipher;
 import app.core.AppUtils;
 import app.data.query.InputPopupDao;
-import common.TagDaoImpl;
+import app.data.query.TagDao;
 import app.accountbook.util.BillUtils;
 import app.eltario.floatview.MatchingRuleFilter;
 import account.points.TagPersistenceHelper;
@@ -122,13 +122,13 @@ public final class ActionDispatchRunnable implements Runnable {
                 TagPersistenceHelper tagPersistenceHelper = tagsEditViewModel.tagPersistenceHelper;
                 ObservableArrayList deletedTags = tagsEditViewModel.deletedTags;
                 tagPersistenceHelper.getClass();
-                TagDaoImpl tagDao = (TagDaoImpl) RoomDatabaseManager.Singleton.INSTANCE.getInstance().tagDao();
+                TagDao tagDao = (TagDao) RoomDatabaseManager.Singleton.INSTANCE.getInstance().tagDao();
                 RoomDatabase database = tagDao.database;
                 // Saving a tag and applying the pending deletions share one transaction, so a
                 // failure inside saveTag rolls both back instead of leaving them half applied.
                 database.beginTransaction();
                 try {
-                    TagDaoImpl.saveTag(tagDao, tag, deletedTags);
+                    TagDao.saveTag(tagDao, tag, deletedTags);
                     database.setTransactionSuccessful();
                 } finally {
                     // endTransaction runs in finally so the database is never left inside an open
@@ -320,7 +320,7 @@ public final class ActionDispatchRunnable implements Runnable {
             case 9:
                 PointsWeekViewModel pointsWeekViewModel = (PointsWeekViewModel) target;
                 ArrayList weekItems = (ArrayList) argument;
-                BaseItemBindingViewModel itemsViewModel = pointsWeekViewModel.itemsViewModel;
+                BaseItemBindingViewModel itemsViewModel = pointsWeekViewModel.itemBindingViewModel;
                 // The week items replace the existing ones instead of being appended.
                 itemsViewModel.items.clear();
                 itemsViewModel.items.addAll(weekItems);

@@ -72,11 +72,11 @@ public class AppWidgetSettingFragment extends BaseFragment implements SeekBar.On
         // likewise uses DEFAULT_RADIUS.
         MMKV.defaultMMKV()
             .putInt("appWidgetAlpha",
-                Objects.isNull(viewModel.alpha.getValue()) ? 156 : viewModel.alpha.getValue());
+                Objects.isNull(viewModel.opacity.getValue()) ? 156 : viewModel.opacity.getValue());
         MMKV.defaultMMKV()
             .putInt("appWidgetRadius",
-                Objects.isNull(viewModel.radius.getValue()) ? AppWidgetSettingViewModel.DEFAULT_RADIUS
-                    : viewModel.radius.getValue());
+                Objects.isNull(viewModel.cornerRadius.getValue()) ? AppWidgetSettingViewModel.DEFAULT_CORNER_RADIUS
+                    : viewModel.cornerRadius.getValue());
         MMKV.defaultMMKV()
             .putString("appwidgetBackgroundColor",
                 viewModel.backgroundColor.getValue());
@@ -120,11 +120,11 @@ public class AppWidgetSettingFragment extends BaseFragment implements SeekBar.On
             .set(MMKV.defaultMMKV()
                 .getString("appWidgetDisplayFieldText",
                     "日支出、月支出、剩余预算"));
-        viewModel.alpha
+        viewModel.opacity
             .setValue(MMKV.defaultMMKV().getInt("appWidgetAlpha", 156));
-        viewModel.radius
+        viewModel.cornerRadius
             .setValue(MMKV.defaultMMKV()
-                .getInt("appWidgetRadius", AppWidgetSettingViewModel.DEFAULT_RADIUS));
+                .getInt("appWidgetRadius", AppWidgetSettingViewModel.DEFAULT_CORNER_RADIUS));
         viewModel.backgroundColor.setValue(MMKV.defaultMMKV()
             .getString("appwidgetBackgroundColor",
                 "#ff000000"));
@@ -164,7 +164,7 @@ public class AppWidgetSettingFragment extends BaseFragment implements SeekBar.On
     public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // Every progress change updates alpha, whether or not it came from the user. The value is
         // only saved to MMKV when k runs.
-        viewModel.alpha.setValue(progress);
+        viewModel.opacity.setValue(progress);
     }
 
     @Override

@@ -43,7 +43,7 @@ public final class AssetsAccountAddObserver implements Observer {
                 AssetsAccountAddFragment fragment = this.fragment;
                 // While another page covers the form, a type pick is ignored.
                 if (!fragment.isHidden()) {
-                    fragment.viewModel.accountType.set(item.accountType);
+                    fragment.viewModel.assetAccountType.set(item.accountType);
                 }
                 break;
             case 2:
@@ -72,8 +72,8 @@ public final class AssetsAccountAddObserver implements Observer {
                 fragment = this.fragment;
                 // Saving goes to the background executor only when a pending account exists; the
                 // true flag and the chosen category go with it.
-                if (!fragment.isHidden() && fragment.viewModel.assetsAccount.getValue() != null) {
-                    AssetsAccount assetsAccount = fragment.viewModel.assetsAccount.getValue();
+                if (!fragment.isHidden() && fragment.viewModel.selectedAccountLiveData.getValue() != null) {
+                    AssetsAccount assetsAccount = fragment.viewModel.selectedAccountLiveData.getValue();
                     UserDetailsVo userDetailsVo = fragment.sharedViewModel.getUserDetails().getValue();
                     BackgroundExecutor.INSTANCE.execute(new AssetsAccountSaveRunnable(fragment, assetsAccount, true, userDetailsVo, billCategory));
                 }

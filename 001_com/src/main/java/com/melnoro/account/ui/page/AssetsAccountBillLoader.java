@@ -17,7 +17,7 @@ import com.melnoro.account.data.repository.db.RoomDatabaseManager;
 import com.melnoro.account.ui.helper.AccountBillDisplayAmount;
 import com.melnoro.account.ui.page.AssetsAccountDetailsFragment;
 
-import currency.CurrencyUtils;
+import app.data.query.AmountCalculator;
 import app.data.query.BillInfoDaoImpl;
 
 import java.math.BigDecimal;
@@ -398,8 +398,8 @@ public final class AssetsAccountBillLoader implements Callable<ArrayList<Display
                         String displayToCode = ObjectUtils.isEmpty(billInfo.getToAssetsCurrencyCode())
                                 ? (assetsAccount == null ? null : assetsAccount.getCurrencyCode())
                                 : billInfo.getToAssetsCurrencyCode();
-                        rawItemAmount = CurrencyUtils.convertTransferAmount(
-                                rawItemAmount,
+                        rawItemAmount = AmountCalculator.AmountMath.computeToAssetsAccountMoney(
+                                null,
                                 billInfo.getIncome(),
                                 billInfo.getConsume(),
                                 billInfo.getHandlingFee(),

@@ -43,7 +43,7 @@ public final class AssetsAccountClickListener implements DialogInterface.OnClick
                     // counts as spending. For example, going from 100 to 150 gives a difference of
                     // 50, which is income. The old account value must be set, or this line throws
                     // a NullPointerException.
-                    if (this.account.getBalance().subtract(((AssetsAccount) assetsAccountAddFragment.viewModel.oldAccountLiveData.getValue()).getBalance()).compareTo(BigDecimal.ZERO) > 0) {
+                    if (this.account.getBalance().subtract(((AssetsAccount) assetsAccountAddFragment.viewModel.assetsAccount.getValue()).getBalance()).compareTo(BigDecimal.ZERO) > 0) {
                         str = "收入";
                     } else {
                         str = "支出";

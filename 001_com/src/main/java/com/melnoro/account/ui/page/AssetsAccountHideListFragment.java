@@ -19,7 +19,7 @@ import com.melnoro.account.ui.callback.SharedViewModel;
 import com.melnoro.account.ui.helper.DrawerCoordinateHelper;
 import com.melnoro.account.ui.state.AssetsAccountHideListViewModel;
 
-import dao.AssetsAccountDaoImpl;
+import app.data.query.AssetsAccountDao_Impl;
 import dao.AssetsAccountQueryCallable;
 import com.kunminx.architecture.ui.page.DataBindingConfig;
 
@@ -57,7 +57,7 @@ public class AssetsAccountHideListFragment extends BaseFragment {
         // 2. 按当前用户和账本重新查询 status=2 的资产账户
         long id = ((UserDetailsVo) sharedViewModel.getUserDetailsLiveData().getValue()).user.getId();
         long accountBookId = ((UserDetailsVo) sharedViewModel.getUserDetailsLiveData().getValue()).user.getAccountBookId();
-        AssetsAccountDaoImpl dao = (AssetsAccountDaoImpl) RoomDatabaseManager.Singleton.INSTANCE.getInstance().assetsAccountDao();
+        AssetsAccountDao_Impl dao = (AssetsAccountDao_Impl) RoomDatabaseManager.Singleton.INSTANCE.getInstance().assetsAccountDao();
         // Matches accounts in the current book and also those stored with book id 0, so shared
         // accounts appear in every book.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from assets_account where user_id=? and status=2 and (account_book_id=? or account_book_id=0) order by order_num",

@@ -24,7 +24,7 @@ import com.melnoro.account.work.RecycleAddBillInfoWork;
 import app.account.adapter.BillInfoItem;
 import app.core.DateUtils;
 import helper.ListDataHelper;
-import util.CurrencyUtils;
+import app.util.AssetMapLoader;
 import app.util.UiUtils;
 
 import java.math.BigDecimal;
@@ -369,7 +369,7 @@ public final class BillInfoMapper implements Function {
                 preHandleBillInfo.setToAssetsAccountId(selectAssetAccount.getId());
                 preHandleBillInfo.setToAssetsAccountName(selectAssetAccount.getName());
 
-                BigDecimal exAmount = CurrencyUtils.getExchangeRate(
+                BigDecimal exAmount = AssetMapLoader.convertCurrency(
                     selectAssetAccount.getCurrencyCode(),
                     preHandleBillInfo.getBaseCurrencyCode(),
                     fragment.sharedViewModel.dateCache,

@@ -1,6 +1,6 @@
 package com.melnoro.account.ui.page;
 
-import com.melnoro.account.ui.page.BillReportQueryFunction;
+import io.reactivex.rxjava3.functions.Function;
 
 import java.util.Date;
 import java.util.List;
@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Both kinds run the same report query; the incoming Boolean is cast but not otherwise used.
  */
-public final class BillInfoReportFunction implements BillReportQueryFunction {
+public final class BillInfoReportFunction implements Function {
     public final BillInfoReportFragment fragment;
     public final long userId;
     public final List bills;
@@ -27,7 +27,7 @@ public final class BillInfoReportFunction implements BillReportQueryFunction {
         this.tags = tags;
     }
 
-    @Override // function.BillReportQueryFunction
+    @Override // io.reactivex.rxjava3.functions.Function
     public final Object apply(Object obj) {
         switch (this.kind) {
             case 0:

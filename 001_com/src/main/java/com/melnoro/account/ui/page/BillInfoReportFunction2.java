@@ -5,13 +5,13 @@ import account.points.BillRoomQueries;
 import java.util.Date;
 import java.util.List;
 
-import com.melnoro.account.ui.page.BillReportQueryFunction;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Each mode picks one report query over the same book, categories and date range: 0 daily, 1 daily
  * by type, 2 every day, and any other monthly.
  */
-public final class BillInfoReportFunction2 implements BillReportQueryFunction {
+public final class BillInfoReportFunction2 implements Function {
     public final int mode;
     public final BillInfoReportTabFragment fragment;
     public final long bookId;

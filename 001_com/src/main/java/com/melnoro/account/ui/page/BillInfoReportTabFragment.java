@@ -28,10 +28,9 @@ import com.melnoro.account.ui.helper.BillStatisticsPeriod;
 import com.melnoro.account.ui.helper.StatisticsScreenshotModule;
 import com.melnoro.account.ui.state.BillInfoReportViewModel;
 
-import analytics.EventTracker;
+import app.data.query.ColorBindingAdapter;
 import app.accountbook.util.BillUtils;
 import app.currency.CurrencyRates;
-import d4.ItemClickListener;
 import schedulers.SchedulerProvider;
 import helper.ListDataHelper;
 import io.reactivex.rxjava3.disposables.Disposable;
@@ -194,7 +193,7 @@ public class BillInfoReportTabFragment extends NavPageFragment
     // Read twice from LiveData; the null check guards only the first read, so a value cleared
     // between the two reads is not covered here.
     if (sharedViewModel.getUserDetailsLiveData().getValue() != null) {
-      EventTracker.onEvent(getContext(), "bill_report_event",
+      ColorBindingAdapter.onEvent(getContext(), "bill_report_event",
           sharedViewModel.getUserDetailsLiveData().getValue().getUser());
     }
     // Every section starts on the consume tab before the reload observers below are attached.
@@ -388,7 +387,7 @@ public class BillInfoReportTabFragment extends NavPageFragment
     BillReportQuery query = new BillReportQuery(this, userId, copyOfItemList, copyOfDateSelectEvent, type, 2);
     periodDisposable = (LambdaSubscriber) source.map(query)
         .subscribeOn(FlowableMappers.BACKGROUND).observeOn(SchedulerProvider.mainThread())
-        .subscribe(new PrimaryReportConsumer(this, requestId, periodId, 0), new ItemClickListener(21),
+        .subscribe(new PrimaryReportConsumer(this, requestId, periodId, 0), new ErrorLogger(21),
             ErrorLogger.EMPTY_ACTION);
   }
 
@@ -528,7 +527,7 @@ public class BillInfoReportTabFragment extends NavPageFragment
     yearDisposable = (LambdaSubscriber) source.map(function)
         .subscribeOn(FlowableMappers.BACKGROUND).observeOn(SchedulerProvider.mainThread())
         .subscribe(new YearReportConsumer(this, requestId, yearId, copyOfDateSelectEventStartDate, 1),
-            new ItemClickListener(20), ErrorLogger.EMPTY_ACTION);
+            new ErrorLogger(20), ErrorLogger.EMPTY_ACTION);
   }
 
   public final void loadInitTags() {

@@ -45,12 +45,12 @@ import java.util.function.Function;
 import java.util.regex.Matcher;
 
 import app.core.DateUtils;
+import app.data.query.ColorBindingAdapter;
 import app.util.AssetMapLoader;
 import app.account.adapter.BillInfoItem;
 import app.account.adapter.DayItem;
 import app.main.callbacks.BillCategoryColors;
 import account.points.BillCategoryRepository;
-import util.CurrencyUtils;
 import util.MatcherUtils;
 
 /**
@@ -214,10 +214,10 @@ public final class BillMapper implements Function {
 				ReimbursementDocumentDetailsHolder reimbursementDocumentDetailsHolder = (ReimbursementDocumentDetailsHolder) this.receiver;
 				ReimbursementDocumentDetailsFragment reimbursementDocumentDetailsFragment = reimbursementDocumentDetailsHolder.fragment;
 				SharedViewModel sharedViewModel = reimbursementDocumentDetailsFragment.sharedViewModel;
-				BigDecimal toAssetsRate = AssetMapLoader.getCurrencyRate(currencyCode, baseCurrencyCode, sharedViewModel.dateCache, (UserDetailsVo) sharedViewModel.getUserDetailsLiveData().getValue());
+				BigDecimal toAssetsRate = AssetMapLoader.convertCurrency(currencyCode, baseCurrencyCode, sharedViewModel.dateCache, (UserDetailsVo) sharedViewModel.getUserDetailsLiveData().getValue());
 				// The amount moved is reimbursement plus income minus spending, e.g. 100 + 0 - 30
 				// = 70 before currency conversion.
-				billInfo.setToAssetsAccountMoney(CurrencyUtils.convertMoney(billInfo.getReimbursementMoney().add(billInfo.getIncome()).subtract(billInfo.getConsume()), billInfo.getOriginalCurrencyCode(), assetsAccount.getCurrencyCode(), rate, toAssetsRate));
+				billInfo.setToAssetsAccountMoney(ColorBindingAdapter.convertToAccountMoney(billInfo.getReimbursementMoney().add(billInfo.getIncome()).subtract(billInfo.getConsume()), billInfo.getOriginalCurrencyCode(), assetsAccount.getCurrencyCode(), rate, toAssetsRate));
 				billInfo.setToAssetsCurrencyCode(assetsAccount.getCurrencyCode());
 				billInfo.setToAssetsBaseCurrencyRate(toAssetsRate);
 				// The reimbursement date is set only when the user picked one; otherwise any value

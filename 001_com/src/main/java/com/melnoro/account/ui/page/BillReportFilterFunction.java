@@ -1,6 +1,6 @@
 package com.melnoro.account.ui.page;
 
-import com.melnoro.account.ui.page.BillReportQueryFunction;
+import io.reactivex.rxjava3.functions.Function;
 import account.points.BillRoomQueries;
 
 import java.util.Date;
@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * Deferred report query holding all its arguments; the incoming Boolean is cast but not used.
  */
-public final class BillReportFilterFunction implements BillReportQueryFunction {
+public final class BillReportFilterFunction implements Function {
     public final int type;
     public final BillInfoReportTabFragment fragment;
     public final long id;

@@ -3,7 +3,7 @@ package com.melnoro.account.ui.page;
 import java.util.Date;
 import java.util.List;
 
-import functions.Function;
+import io.reactivex.rxjava3.functions.Function;
 import repository.AppRepository;
 
 /**

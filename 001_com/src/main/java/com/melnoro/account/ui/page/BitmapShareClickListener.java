@@ -27,11 +27,11 @@ public final class BitmapShareClickListener implements View.OnClickListener {
             // the dialog before queuing work off the main thread.
             case 0:
                 this.dialog.dismiss();
-                BackgroundExecutor.INSTANCE.execute(new BitmapShareRunnable(this.fragment, this.choices[0] ? this.primaryBitmap : this.secondaryBitmap, 1));
+                BackgroundExecutor.INSTANCE.execute(new PointsWeekShareRunnable(this.fragment, this.choices[0] ? this.primaryBitmap : this.secondaryBitmap, 1));
                 return;
             default:
                 this.dialog.dismiss();
-                BackgroundExecutor.INSTANCE.execute(new BitmapShareRunnable(this.fragment, this.choices[0] ? this.primaryBitmap : this.secondaryBitmap, 0));
+                BackgroundExecutor.INSTANCE.execute(new PointsWeekShareRunnable(this.fragment, this.choices[0] ? this.primaryBitmap : this.secondaryBitmap, 0));
                 return;
         }
     }

@@ -544,7 +544,7 @@ public final class BudgetMenuTask implements Runnable {
                 PointsWeekFragment fragment = (PointsWeekFragment) t;
                 View content = (View) p;
                 try {
-                    List members = (List) fragment.viewModel.memberList.getValue();
+                    List members = (List) fragment.viewModel.recordsLiveData.getValue();
                     // Every way out of this case, including the catch, must dismiss loading and
                     // clear pendingRefresh, or the page stays busy.
                     if (members == null || members.isEmpty()) {
@@ -553,7 +553,7 @@ public final class BudgetMenuTask implements Runnable {
                         ToastUtils.showShort(AppUtils.getApplication().getString(R.string.ui_no_member_data_to_generate_a_scr_eb30f82));
                         break;
                     }
-                    List taskList = (List) fragment.viewModel.taskList.getValue();
+                    List taskList = (List) fragment.viewModel.tasksLiveData.getValue();
                     if (taskList == null || taskList.isEmpty()) {
                         fragment.dismissLoading();
                         fragment.pendingRefresh = false;

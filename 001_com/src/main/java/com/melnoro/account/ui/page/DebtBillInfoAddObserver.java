@@ -15,7 +15,7 @@ import com.melnoro.account.ui.event.ListSelectionState;
 import com.melnoro.account.ui.event.TitleDate;
 
 import app.data.query.DebtInfoCallable;
-import dao.DebtInfoDaoImpl;
+import app.data.query.DebtRepository;
 import helper.ListDataHelper;
 
 /**
@@ -62,7 +62,7 @@ public final class DebtBillInfoAddObserver implements Observer {
           }
           this.fragment.debtBillInfoAddViewModel.createBy.set(billInfo.getCreateBy());
           long debtId = billInfo.getDebtId();
-          DebtInfoDaoImpl debtInfoDao =
+          DebtRepository debtInfoDao =
               RoomDatabaseManager.Singleton.INSTANCE.getInstance().debtInfoDao();
           RoomSQLiteQuery query =
               RoomSQLiteQuery.acquire(

@@ -20,7 +20,7 @@ import com.melnoro.account.ui.state.PointsRecordViewModel;
 
 import app.data.query.BillAccountLedger;
 import app.data.query.CurrencyFixCallback;
-import dao.PointsTaskDao;
+import app.data.query.PointsTaskDao;
 import account.points.BillRoomQueries;
 
 import java.util.ArrayList;
@@ -97,8 +97,8 @@ public final class DeferredDatabaseTask implements Runnable {
                 return;
             case 2:
                 PointsActivityEditViewModel pointsActivityEditViewModel = (PointsActivityEditViewModel) target;
-                ArrayList tasks = pointsActivityEditViewModel.taskList;
-                ArrayList members = pointsActivityEditViewModel.memberList;
+                ArrayList tasks = pointsActivityEditViewModel.tasks;
+                ArrayList members = pointsActivityEditViewModel.members;
                 long activityEndTime = pointsActivityEditViewModel.endTime;
                 pointsActivityEditViewModel.memberSelectionState.getClass();
                 CurrencyFixCallback pointsDatabaseHandle = RoomDatabaseManager.currencyFixCallback;

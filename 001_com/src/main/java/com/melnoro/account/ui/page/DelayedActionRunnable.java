@@ -30,9 +30,9 @@ import com.melnoro.account.ui.state.AssetsAccountRecordListViewModel;
 
 import app.core.AppUtils;
 import app.core.BackgroundExecutor;
-import dao.AccountBookDaoImpl;
+import app.data.query.AccountBookDao;
 import dao.AssetsAccountRecordAdapter;
-import dao.AssetsAccountRecordDaoImpl;
+import app.data.query.AccountDataAccess;
 import app.data.query.BillExportRequest;
 import app.data.query.BillInfoDaoImpl;
 import dao.RoomUpdateStatement;
@@ -75,14 +75,14 @@ public final class DelayedActionRunnable implements Runnable {
                 AccountBookListHandler handler = actions.handler;
                 AccountBookListViewModel viewModel = handler.fragment.viewModel;
                 AccountBook accountBook = viewModel.editEvent.getValue().getAccountBook();
-                AccountBookDaoImpl dao = RoomDatabaseManager.Singleton.INSTANCE.getInstance().accountBookDao();
+                AccountBookDao dao = RoomDatabaseManager.Singleton.INSTANCE.getInstance().accountBookDao();
                 RoomDatabase db = (RoomDatabaseManager_Impl) dao.db;
                 // The delete runs in its own transaction so the row count read afterwards reflects
                 // a committed change; endTransaction in finally rolls back if the delete throws.
                 db.beginTransaction();
                 int deleted;
                 try {
-                    deleted = AccountBookDaoImpl.deleteAccountBook(dao, accountBook);
+                    deleted = AccountBookDao.deleteAccountBook(dao, accountBook);
                     db.setTransactionSuccessful();
                 } finally {
                     db.endTransaction();
@@ -257,7 +257,7 @@ public final class DelayedActionRunnable implements Runnable {
                 long assetsAccountId = Optional.ofNullable(fragment.viewModel.assetsAccountId.getValue()).orElse(0L);
                 // Pick the update statement by which of the two ids is set
                 if (assetsAccountId != 0L && accountBookId == 0L) {
-                    AssetsAccountRecordDaoImpl dao = RoomDatabaseManager.Singleton.INSTANCE.getInstance().assetsAccountRecordDao();
+                    AccountDataAccess dao = RoomDatabaseManager.Singleton.INSTANCE.getInstance().assetsAccountRecordDao();
                     RoomDatabase db = (RoomDatabase) dao.db;
                     // This guard stops Room from running blocking work inside a suspending
                     // transaction.
@@ -278,7 +278,7 @@ public final class DelayedActionRunnable implements Runnable {
                 } else if (assetsAccountId == 0L && accountBookId != 0L) {
                     RoomDatabaseManager.Singleton.INSTANCE.getInstance().assetsAccountRecordDao().updateByAccountBookId(accountBookId);
                 } else {
-                    AssetsAccountRecordDaoImpl dao = RoomDatabaseManager.Singleton.INSTANCE.getInstance().assetsAccountRecordDao();
+                    AccountDataAccess dao = RoomDatabaseManager.Singleton.INSTANCE.getInstance().assetsAccountRecordDao();
                     RoomDatabase db = (RoomDatabase) dao.db;
                     db.assertNotSuspendingTransaction();
                     SharedSQLiteStatement sharedStatement = (RoomUpdateStatement) dao.accountIdsStatement;
@@ -303,7 +303,7 @@ public final class DelayedActionRunnable implements Runnable {
                 return;
             }
             case 16: {
-                AssetsAccountRecordDaoImpl dao = RoomDatabaseManager.Singleton.INSTANCE.getInstance().assetsAccountRecordDao();
+                AccountDataAccess dao = RoomDatabaseManager.Singleton.INSTANCE.getInstance().assetsAccountRecordDao();
                 AssetsAccountRecord assetsAccountRecord = ((AssetsAccountRecordVo) payload).assetsAccountRecord;
                 RoomDatabase db = (RoomDatabase) dao.db;
                 db.assertNotSuspendingTransaction();

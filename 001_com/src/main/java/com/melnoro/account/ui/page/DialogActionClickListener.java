@@ -111,7 +111,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 tagSelectSheet.dialog.dismiss();
                 return;
             case 6:
-                BillExportRequest billExportRequest = (BillExportRequest) obj2;
+                app.data.query.ActionItem billExportRequest = (app.data.query.ActionItem) obj2;
                 AlertDialog alertDialog2 = (AlertDialog) obj;
                 // Passes -1, the positive-button code, to the listener. The dialog is dismissed
                 // even when no listener is set.

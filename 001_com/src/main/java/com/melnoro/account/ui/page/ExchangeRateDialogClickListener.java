@@ -6,7 +6,7 @@ import android.widget.EditText;
 
 import com.melnoro.account.R;
 
-import currency.CurrencyUtils;
+import app.data.query.ColorBindingAdapter;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -94,7 +94,7 @@ public final class ExchangeRateDialogClickListener implements DialogInterface.On
             }
             // A rate is stored under the (from, to) key only after it validates. An existing rate
             // for that key is overwritten.
-            fragment.exchangeRates.put(CurrencyUtils.rateKey(fromCurrency, toCurrency), rate);
+            fragment.exchangeRates.put(ColorBindingAdapter.rateKey(fromCurrency, toCurrency), rate);
             // Moves on to the next currency at position + 1. On invalid input the position stays
             // the same and no further prompt is made.
             fragment.promptExchangeRates(currencyList, position + 1, flag, onConfirm);

@@ -32,7 +32,6 @@ import com.melnoro.account.ui.state.MainFragmentViewModel;
 import app.accountbook.util.BillUtils;
 import app.core.AppUtils;
 import app.data.query.BillInfoDaoImpl;
-import dao.DayUtils;
 import app.data.query.DisplayBillInfoQuery;
 import app.data.query.PointsActivityDao;
 import app.data.query.PointsActivityQuery;
@@ -70,7 +69,7 @@ public class MainFragment extends NavPageFragment implements SwipeRefreshLayout.
     public ShoppingItemDao weekBillCollector;
     public SmallWidgetUpdater monthBillCollector;
     public AppWidgetManager appWidgetManager;
-    public final MainFragmentDataObserver adapterDataObserver = new MainFragmentDataObserver(this);
+    public final MainAdapterDataObserver adapterDataObserver = new MainAdapterDataObserver(this);
     public CombinedLiveData combinedBillLiveData;
     /**
      * Both default to -1 before any period has been chosen.
@@ -81,7 +80,7 @@ public class MainFragment extends NavPageFragment implements SwipeRefreshLayout.
     public final void loadPointsActivities() {
         // The points query matches records by this day-start value, so only points earned today
         // count toward todayPoints.
-        long today = DayUtils.getTodayStart();
+        long today = DateUtils.getDayStartMillis(System.currentTimeMillis());
 
         // Falls back to user 1 when MMKV holds no "userId"; this read does not consult
         // sharedViewModel.
@@ -405,6 +404,11 @@ public class MainFragment extends NavPageFragment implements SwipeRefreshLayout.
             // being different.
             mainFragment.viewModel.notifyFab.set(mainFragment.viewModel.notifyFab.get() + 1);
         }
+    }
+
+    /** A list that cannot scroll never slides the button back by scrolling, so it is shown now. */
+    public static void onContentNotScrollable(MainFragment mainFragment) {
+        incrementNotifyFab(mainFragment);
     }
 
     public static void reloadBillData(MainFragment mainFragment) {

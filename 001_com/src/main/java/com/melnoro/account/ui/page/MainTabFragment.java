@@ -133,7 +133,7 @@ public class MainTabFragment extends AbsTabFragment {
         (List<NavTab>)
             mainTabSettingVos.stream()
                 .peek(new DispatchConsumer(1))
-                .filter(new TagCategoryTypeFilter(18))
+                .filter(vo -> ((MainTabSettingVo) vo).isShow())
                 .sorted(new SortComparator(0))
                 .map(new DataMappingFunction(this, 8))
                 .collect(Collectors.toList()));

@@ -17,7 +17,7 @@ import com.melnoro.account.data.repository.db.RoomDatabaseManager;
 import com.melnoro.account.ui.callback.SharedViewModel;
 import com.melnoro.account.ui.state.MonetaryUnitSelectListBottomSheetDialogViewModel;
 import app.data.query.CurrencyFixCallback;
-import room.MonetaryUnitDaoImpl;
+import app.data.query.AmountTextWatcher;
 import app.data.query.QueryCallable;
 import com.kunminx.architecture.ui.page.DataBindingConfig;
 
@@ -82,7 +82,7 @@ public class MonetaryUnitSelectListBottomSheetDialogFragment
     }
     monetaryUnitSelectListViewModel.unitState.getClass();
     CurrencyFixCallback callback = RoomDatabaseManager.currencyFixCallback;
-    MonetaryUnitDaoImpl monetaryUnitDao =
+    AmountTextWatcher monetaryUnitDao =
         RoomDatabaseManager.Singleton.INSTANCE.getInstance().monetaryUnitDao();
     monetaryUnitDao.getClass();
     // No bound arguments: selects every monetary unit row with no status filter in SQL.

@@ -46,17 +46,17 @@ public final class MultiActionCallback
         OperateSettingFragmentHolder holder = (OperateSettingFragmentHolder) this.target;
         // getValue() is unboxed, so a LiveData that was never set throws NullPointerException
         // here.
-        holder.fragment.addModel.biometricLiveData
-                .setValue(!holder.fragment.addModel.biometricLiveData.getValue());
+        holder.fragment.viewModel.biometricPromptAppLockEnabled
+                .setValue(!holder.fragment.viewModel.biometricPromptAppLockEnabled.getValue());
         MMKV.defaultMMKV().putBoolean("IS_BIOMETRIC_PROMPT_APP_LOCK",
-                holder.fragment.addModel.biometricLiveData.getValue());
+                holder.fragment.viewModel.biometricPromptAppLockEnabled.getValue());
     }
 
     @Override
     public void accept(Object obj) {
         BillCategoryStatisticsFragment fragment = (BillCategoryStatisticsFragment) this.target;
         // The argument must be a Throwable; a null message shows an empty toast.
-        Toast.makeText(fragment.a.getApplicationContext(),
+        Toast.makeText(AppUtils.getApplication(),
                 ((Throwable) obj).getMessage(), Toast.LENGTH_SHORT).show();
     }
 
@@ -113,12 +113,12 @@ public final class MultiActionCallback
                 }
                 // The preview is recoloured only after the colour LiveData is set, because its
                 // value is read back here.
-                holder.fragment.viewModel.colorText.set(BillUtils.tintSvgColor(
+                holder.fragment.viewModel.colorText.set(BillUtils.replaceSvgColor(
                         holder.fragment.viewModel.selectedIconCode,
                         holder.fragment.viewModel.colorLiveData.getValue()));
                 break;
             default:
-                ((TagsEditHolder) this.target).fragment.addModel.colorHex
+                ((TagsEditHolder) this.target).fragment.viewModel.colorValue
                         .setValue("#" + Integer.toHexString(i));
         }
     }
@@ -140,7 +140,7 @@ public final class MultiActionCallback
                 break;
             case 5:
                 DavDataListHolder holder2 = (DavDataListHolder)
-                        ((MultiCaseClickListener) this.target).target;
+                        ((MultiCaseClickListener) this.target).device;
                 holder2.fragment.dismissProgress();
                 ToastUtils.showLong(AppUtils.getApplication()
                         .getString(R.string.ui_delete_failed_72250c5));
@@ -165,7 +165,7 @@ public final class MultiActionCallback
                 break;
             case 5:
                 DavDataListHolder holder = (DavDataListHolder)
-                        ((MultiCaseClickListener) this.target).target;
+                        ((MultiCaseClickListener) this.target).device;
                 holder.fragment.dismissProgress();
                 ToastUtils.showLong(AppUtils.getApplication()
                         .getString(R.string.ui_deleted_successfully_86e8d12));
@@ -181,13 +181,13 @@ public final class MultiActionCallback
                 if (fragment.sharedViewModel.getUserDetails().getValue() != null) {
                     fragment.sharedViewModel.getUserDetails().getValue().getUser()
                             .setWebDavServerUrl(
-                                    fragment.viewModel.webDavServerUrl.get());
+                                    fragment.viewModel.serverUrl.get());
                     fragment.sharedViewModel.getUserDetails().getValue().getUser()
                             .setWebDavAccount(
-                                    fragment.viewModel.webDavAccount.get());
+                                    fragment.viewModel.username.get());
                     fragment.sharedViewModel.getUserDetails().getValue().getUser()
                             .setWebDavPassword(
-                                    fragment.viewModel.webDavPassword.get());
+                                    fragment.viewModel.password.get());
                     BaseDialogFragment.h.post(new PageActionTask(this, 6));
                     break;
                 }

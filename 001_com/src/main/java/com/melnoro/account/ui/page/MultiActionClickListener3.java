@@ -94,7 +94,7 @@ public final class MultiActionClickListener3 implements View.OnClickListener {
 
             case 1: {
                 PointsActivityEditFragment _this = (PointsActivityEditFragment) target;
-                ColorChoice editor = (ColorChoice) viewModel;
+                TextHolder editor = (TextHolder) viewModel;
                 String options = (String) listener;
                 LinearLayout dialogView = (LinearLayout) txtCheckbox;
 
@@ -120,7 +120,7 @@ public final class MultiActionClickListener3 implements View.OnClickListener {
             }
             case 2: {
                 PointsWeekFragment _this = (PointsWeekFragment) target;
-                ColorChoice editor = (ColorChoice) viewModel;
+                TextHolder editor = (TextHolder) viewModel;
                 String optionColor = (String) listener;
                 LinearLayout colorContainer = (LinearLayout) txtCheckbox;
                 editor.text = optionColor;

@@ -75,13 +75,13 @@ public class OperateSettingFragment extends BaseFragment {
         viewModel.billSortEnabled.setValue(MMKV.defaultMMKV().getBoolean("appWidgetIsFastRecord", false));
         viewModel.billRemindEnabled.setValue(MMKV.defaultMMKV().getBoolean("isShowSecondCategory", true));
         viewModel.billExportEnabled.setValue(MMKV.defaultMMKV().getBoolean("isRepeatShowEltaRio", false));
-        viewModel.consumeIncomeEnabled.setValue(MMKV.defaultMMKV().getBoolean("isConsumeIncomeSwitch", false));
+        viewModel.consumeIncomeSwitchEnabled.setValue(MMKV.defaultMMKV().getBoolean("isConsumeIncomeSwitch", false));
         viewModel.billSelectStyleEnabled.setValue(MMKV.defaultMMKV().getBoolean("IS_BILL_SELECT_STYLE", false));
         viewModel.copyBillDirectEditEnabled.setValue(MMKV.defaultMMKV().getBoolean("copyBillDirectEdit", false));
         viewModel.billAssetsBalanceEnabled.setValue(MMKV.defaultMMKV().getBoolean("IS_BILL_ASSETS_BALANCE", false));
         viewModel.multiCurrencyEnabled.setValue(MMKV.defaultMMKV().getBoolean("IS_MULTI_CURRENCY", true));
-        viewModel.creditCardInterestFreeSortEnabled.setValue(MMKV.defaultMMKV().getBoolean("IS_CREDIT_CARD_SELECTOR_INTEREST_FREE_SORT", false));
-        viewModel.biometricPromptEnabled.setValue(MMKV.defaultMMKV().getBoolean("IS_BIOMETRIC_PROMPT_APP_LOCK", false));
+        viewModel.creditCardSelectorInterestFreeSortEnabled.setValue(MMKV.defaultMMKV().getBoolean("IS_CREDIT_CARD_SELECTOR_INTEREST_FREE_SORT", false));
+        viewModel.biometricPromptAppLockEnabled.setValue(MMKV.defaultMMKV().getBoolean("IS_BIOMETRIC_PROMPT_APP_LOCK", false));
 
         // The observers are added after the initial setValue calls, so the first callback each one
         // receives carries the stored value.

@@ -9,7 +9,7 @@ import com.melnoro.account.data.entity.vo.UserDetailsVo;
 import com.melnoro.account.data.repository.db.RoomDatabaseManager;
 import com.melnoro.account.domain.request.dto.DavWebConfigDTO;
 import com.melnoro.account.net.api.ApiClient;
-import dao.TagCategoryDaoImpl;
+import app.data.query.TagCategoryDao;
 import app.accountbook.util.BillUtils;
 
 /**
@@ -48,7 +48,7 @@ public final class PageActionTask implements Runnable {
                 TagCategoryEditFragment tagCategoryEditFragment = ((TagCategoryEditHolder) obj).fragment;
                 TagCategory tagCategory = tagCategoryEditFragment.tagCategory;
                 // Saves the edited tag category inside a database transaction
-                TagCategoryDaoImpl tagCategoryDao = (TagCategoryDaoImpl) RoomDatabaseManager.Singleton.INSTANCE.getInstance().tagCategoryDao();
+                TagCategoryDao tagCategoryDao = (TagCategoryDao) RoomDatabaseManager.Singleton.INSTANCE.getInstance().tagCategoryDao();
                 RoomDatabase database = tagCategoryDao.database;
                 // Room rejects a blocking transaction started from inside a suspending one; this
                 // check fails early instead of deadlocking.

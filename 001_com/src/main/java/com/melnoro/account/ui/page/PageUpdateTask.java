@@ -75,7 +75,7 @@ public final class PageUpdateTask implements Runnable {
                 // stays 0.
                 if (fragment2.viewModel.accountId > 0 && id > 0) {
 
-                    BillRoomQueries x = fragment2.viewModel.selectEvent;
+                    BillRoomQueries x = fragment2.viewModel.recordQueries;
                     long m = id;
                     long startTime = fragment2.viewModel.lastRequestSeq;
                     x.getClass();
@@ -105,7 +105,7 @@ public final class PageUpdateTask implements Runnable {
                 // 2.获取我的分类
                 ArrayList<BillCategory> sortedBillCategories;
                 if (currentAccountBook != null && currentAccountBook.getId() > 0) {
-                    BillCategoryRepository y = viewModel.recordEvent;
+                    BillCategoryRepository y = viewModel.categoryRepository;
                     long accountBookId = currentAccountBook.getId();
                     String categoryType = "支出";
 

@@ -46,12 +46,12 @@ public final class PointsActivityEditMenuListener implements PopupMenu.OnMenuIte
                 // Unrecognized titles are still reported as handled.
                 if (!AppUtils.getApplication().getString(R.string.ui_points_delete).equals(title)) return true;
                 PointsActivityEditViewModel viewModel = pointsActivityEditFragment.viewModel;
-                ArrayList taskList = viewModel.taskList;
+                ArrayList taskList = viewModel.tasks;
                 // The bounds check drops deletes whose position no longer exists, for example
                 // after the list shrank while the menu was open.
                 if (n2 >= 0 && n2 < taskList.size()) {
                     taskList.remove(n2);
-                    viewModel.notifyTasksChanged();
+                    viewModel.notifyTaskChanged();
                 }
                 return true;
             }
@@ -69,10 +69,10 @@ public final class PointsActivityEditMenuListener implements PopupMenu.OnMenuIte
         }
         if (!AppUtils.getApplication().getString(R.string.ui_points_delete).equals(title)) return true;
         PointsActivityEditViewModel viewModel = pointsActivityEditFragment.viewModel;
-        ArrayList memberList = viewModel.memberList;
+        ArrayList memberList = viewModel.members;
         if (n2 >= 0 && n2 < memberList.size()) {
             memberList.remove(n2);
-            viewModel.notifyMembersChanged();
+            viewModel.notifyMemberChanged();
         }
         return true;
     }

@@ -76,7 +76,7 @@ public final class PointsActivityEditObserver implements Observer {
         if (submitText != null) {
           Context context;
           int textId;
-          if (fragment.viewModel.editMode) {
+          if (fragment.viewModel.isMemberDragging) {
             context = AppUtils.getApplication();
             textId = R.string.ui_save_changes_60b4ae9;
           } else {

@@ -57,7 +57,7 @@ public final class PointsExchangeTask implements Runnable {
         PointsMemberEntity member = this.member;
         long id = member.getPointsMemberId();
         long id2 = ((BillCategory) this.categoryHolder.target).getId();
-        BillRoomQueries repository = pointsWeekViewModel.dateEvent;
+        BillRoomQueries repository = pointsWeekViewModel.recordQueries;
         long accountId = pointsWeekViewModel.accountId;
         long now = ActivityHelper.now();
         // A null reward name becomes empty and surrounding whitespace is dropped, so a name of

@@ -60,7 +60,7 @@ public final class PointsSaveRunnable implements Runnable {
         } catch (Exception unused2) {
         }
         MultiActionCallback multiActionCallback = this.categoryRef;
-        BillCategory billCategory = (BillCategory) multiActionCallback.value;
+        BillCategory billCategory = (BillCategory) multiActionCallback.target;
         String str = "";
         // Errors are checked in a fixed order and only the first failing rule is shown: the name,
         // then points greater than 0, then points no more than availablePoints, then an amount of

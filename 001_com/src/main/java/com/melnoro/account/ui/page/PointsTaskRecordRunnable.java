@@ -11,7 +11,7 @@ import com.melnoro.account.data.repository.db.RoomDatabaseManager;
 import com.melnoro.account.ui.state.PointsWeekViewModel;
 
 import app.data.query.CurrencyFixCallback;
-import db.PointsRecordDaoImpl;
+import app.data.query.PointsRecordDao;
 import holder.ValueHolder;
 import account.points.BillRoomQueries;
 
@@ -46,7 +46,7 @@ public final class PointsTaskRecordRunnable implements Runnable {
     public final void run() {
         final PointsWeekFragment fragment = this.fragment;
         PointsWeekViewModel pointsWeekViewModel = fragment.viewModel;
-        BillRoomQueries pointsRepository = pointsWeekViewModel.selectEvent;
+        BillRoomQueries pointsRepository = pointsWeekViewModel.recordQueries;
         List list = (List) pointsWeekViewModel.tasksLiveData.getValue();
         long taskId = this.taskId;
         PointsTaskEntity pointsTaskEntity;
@@ -76,10 +76,10 @@ public final class PointsTaskRecordRunnable implements Runnable {
             long date = this.date;
             // An existing record for this task and day is removed, otherwise a new one is added
             if (pointsWeekViewModel.hasTaskRecord(memberId, taskId, date)) {
-                long userId = pointsWeekViewModel.userId;
+                long userId = pointsWeekViewModel.lastRequestSeq;
                 pointsRepository.getClass();
                 CurrencyFixCallback instanceHolder = RoomDatabaseManager.currencyFixCallback;
-                PointsRecordDaoImpl dao = RoomDatabaseManager.Singleton.INSTANCE.getInstance().pointsRecordDao();
+                PointsRecordDao dao = RoomDatabaseManager.Singleton.INSTANCE.getInstance().pointsRecordDao();
                 RoomDatabase database = dao.database;
                 // Room rejects this blocking delete inside a suspending transaction, so this must
                 // run off the main thread, outside such a transaction.
@@ -103,7 +103,7 @@ public final class PointsTaskRecordRunnable implements Runnable {
                 }
                 // Mirrors the delete in the in-memory cache. Empty date and member buckets are
                 // removed, so a missing key means there are no records.
-                HashMap recordsByMember = pointsWeekViewModel.recordsByMember;
+                HashMap recordsByMember = pointsWeekViewModel.recordsByMemberAndDate;
                 Map recordsByDate = (Map) recordsByMember.get(memberId);
                 if (recordsByDate != null) {
                     List records = (List) recordsByDate.get(date);
@@ -125,8 +125,8 @@ public final class PointsTaskRecordRunnable implements Runnable {
                         }
                         // The week view is rebuilt only when the cache actually held records for
                         // that date.
-                        pointsWeekViewModel.setWeekItems(pointsWeekViewModel.buildWeekItems());
-                        pointsWeekViewModel.refreshPoints();
+                        pointsWeekViewModel.buildTaskItems();
+                        pointsWeekViewModel.computeTotals(pointsWeekViewModel.getAllRecords());
                     }
                 }
                 result = new ValueHolder(pointsTaskEntity, 5);
@@ -137,8 +137,8 @@ public final class PointsTaskRecordRunnable implements Runnable {
                     result = new ValueHolder(pointsTaskEntity, 5);
                 } else {
                     PointsRecordEntity record = new PointsRecordEntity();
-                    record.setUserId(pointsWeekViewModel.userId);
-                    record.setActivityId(pointsWeekViewModel.activityId);
+                    record.setUserId(pointsWeekViewModel.lastRequestSeq);
+                    record.setActivityId(pointsWeekViewModel.accountId);
                     record.setMemberId(memberId);
                     record.setTaskId(pointsTaskEntity.getPointsTaskId());
                     record.setDate(date);
@@ -156,8 +156,8 @@ public final class PointsTaskRecordRunnable implements Runnable {
                     // here.
                     if (record.getUndoFlag() == 0) {
                         pointsWeekViewModel.addRecord(record);
-                        pointsWeekViewModel.setWeekItems(pointsWeekViewModel.buildWeekItems());
-                        pointsWeekViewModel.refreshPoints();
+                        pointsWeekViewModel.buildTaskItems();
+                        pointsWeekViewModel.computeTotals(pointsWeekViewModel.getAllRecords());
                     }
                     result = new ValueHolder(pointsTaskEntity, 5);
                 }

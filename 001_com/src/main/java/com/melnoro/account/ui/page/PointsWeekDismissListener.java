@@ -9,9 +9,9 @@ public final class PointsWeekDismissListener implements DialogInterface.OnDismis
      */
     public final PointsWeekFragment fragment;
 
-    public final BalanceRolloverTask expected;
+    public final MultiActionCallback expected;
 
-    public PointsWeekDismissListener(PointsWeekFragment pointsWeekFragment, BalanceRolloverTask balanceRolloverTask) {
+    public PointsWeekDismissListener(PointsWeekFragment pointsWeekFragment, MultiActionCallback balanceRolloverTask) {
         this.fragment = pointsWeekFragment;
         this.expected = balanceRolloverTask;
     }

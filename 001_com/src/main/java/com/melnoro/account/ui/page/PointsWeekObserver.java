@@ -64,7 +64,7 @@ public final class PointsWeekObserver implements Observer {
         dialog = fragment;
         dialog.refreshBalances();
         // Only kind 2 recalculates after refreshing balances; kind 3 just redraws.
-        dialog.viewModel.recalculate();
+        dialog.viewModel.buildTaskItems();
 
         break;
       case 3:
@@ -101,14 +101,14 @@ public final class PointsWeekObserver implements Observer {
         } else {
           rootView1 = fragment;
 
-          final long activityId = rootView1.viewModel.getActivityId();
+          final long activityId = rootView1.viewModel.getCurrentMemberId();
           // This TimeRange carries a cell, not a time span: startTime holds the task id and
           // endTime the day in millis.
           final long taskId = range.startTime;
           final long dateMillis = range.endTime;
           PointsTaskEntity caTaskEntity = null;
           List<PointsTaskEntity> taskEntities =
-              (List<PointsTaskEntity>) rootView1.viewModel.tasks.getValue();
+              (List<PointsTaskEntity>) rootView1.viewModel.tasksLiveData.getValue();
           if (taskEntities != null) {
             // The task is looked up in the current task list; if the list has changed and the id
             // is gone, a message is shown and nothing is saved.
@@ -124,7 +124,7 @@ public final class PointsWeekObserver implements Observer {
             ToastUtils.showShort(R.string.ui_task_unavailable_782fb3f);
           } else {
             final PointsTaskEntity caTask = caTaskEntity;
-            boolean confirmed = rootView1.viewModel.hasRecord(activityId, taskId, dateMillis);
+            boolean confirmed = rootView1.viewModel.hasTaskRecord(activityId, taskId, dateMillis);
             // A cell that already has a record is saved with 0 points, and a task with only one
             // option saves that option without asking.
             if (confirmed || !caTaskEntity.hasBothOptions()) {
@@ -186,7 +186,7 @@ public final class PointsWeekObserver implements Observer {
               next.setTextColor(rootView1.getThemeColor());
               next.setMinWidth(SizeUtils.dp2px(44));
               next.setMinHeight(SizeUtils.dp2px(44));
-              next.setOnClickListener(new DismissClickListener(dialog1, 2));
+              next.setOnClickListener(new PointsDialogDismissListener(dialog1, 2));
               header.addView(
                   next,
                   new LinearLayout.LayoutParams(
@@ -229,14 +229,14 @@ public final class PointsWeekObserver implements Observer {
         break;
       case 7:
         BillCategory category = (BillCategory) object;
-        BalanceRolloverTask pointsTasksAdapter = fragment.rolloverTask;
+        MultiActionCallback pointsTasksAdapter = fragment.adapter;
         if (pointsTasksAdapter != null) {
-          TextView headerTitle = fragment.categoryTextView;
+          TextView headerTitle = fragment.titleView;
           // Nothing is updated until both the rollover task and header exist, so an early category
           // value is dropped.
           if (headerTitle != null && category != null) {
             String activityName = PointsWeekFragment.getCategoryName(category);
-            pointsTasksAdapter.category = category;
+            pointsTasksAdapter.target = category;
             headerTitle.setText(activityName);
           }
         }

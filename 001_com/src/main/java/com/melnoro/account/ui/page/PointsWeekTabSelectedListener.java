@@ -39,7 +39,7 @@ public final class PointsWeekTabSelectedListener implements TabLayout.OnTabSelec
             PointsWeekViewModel pointsWeekViewModel = pointsWeekFragment.viewModel;
             Long memberId = (Long) tag;
             // Selected member is set before the task items are rebuilt, which read it.
-            pointsWeekViewModel.selectedMemberId.setValue(memberId);
+            pointsWeekViewModel.memberIdLiveData.setValue(memberId);
             pointsWeekViewModel.buildTaskItems();
         }
     }

@@ -23,7 +23,7 @@ import app.account.adapter.BillInfoItem;
 import app.data.query.BillInfoDaoImpl;
 import app.data.query.DisplayBillInfoQuery;
 import helper.ListDataHelper;
-import util.CurrencyUtils;
+import app.util.CommonUtils;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -127,7 +127,7 @@ public final class RecycleBillInfoObserver implements Observer {
                             billCollect.setSameDate(billInfo2.getBillDayMs());
                             billCollect.setConsume(BigDecimal.ZERO);
                             billCollect.setIncome(BigDecimal.ZERO);
-                            billCollect.setBaseCurrencyCode(CurrencyUtils.resolveCurrencyForBook((UserDetailsVo) this.fragment.sharedViewModel.getUserDetails().getValue(), billInfo2.getAccountBookId()));
+                            billCollect.setBaseCurrencyCode(CommonUtils.resolveCurrencyForBook((UserDetailsVo) this.fragment.sharedViewModel.getUserDetails().getValue(), billInfo2.getAccountBookId()));
                             billCollect.setBillInfoList(new ArrayList<>());
                             hashMap2.put(key, billCollect);
                         }

@@ -75,7 +75,7 @@ public class ReimbursementDocumentListFragment extends BaseFragment {
         viewModel.documentClickEvent.observe(this, reimbursementDocumentId -> {
             // The clicked document id is passed as the userDetailsId of the select-user screen.
             Bundle bundle = SelectUserDetailsFragmentArgs.builder().setUserDetailsId(reimbursementDocumentId).build().toBundle();
-            Navigation.findNavController(getActivity(), R.id.nav_host_fragment).navigate(R.id.action_reimbursementDocumentDetailsFragment_to_selectUserDetailsFragment, bundle);
+            Navigation.findNavController(getActivity(), R.id.main_fragment_host).navigate(R.id.action_reimbursementDocumentDetailsFragment_to_selectUserDetailsFragment, bundle);
         });
 
         viewModel.documentLongClickEvent.observe(this, userDetails -> {
@@ -92,7 +92,7 @@ public class ReimbursementDocumentListFragment extends BaseFragment {
         // The bundle from the event is forwarded unchanged, so whoever sends it must build the
         // edit screen's arguments.
         viewModel.editDocumentEvent.observe(this, bundle -> {
-            NavController navController = Navigation.findNavController(getActivity(), R.id.nav_host_fragment);
+            NavController navController = Navigation.findNavController(getActivity(), R.id.main_fragment_host);
             navController.navigate(R.id.action_reimbursementDocumentDetailsFragment_to_reimbursementDocumentEditFragment,bundle);
         });
     }

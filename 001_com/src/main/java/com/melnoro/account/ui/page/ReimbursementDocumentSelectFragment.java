@@ -58,7 +58,7 @@ public class ReimbursementDocumentSelectFragment extends BaseBottomSheetDialogFr
             // The key must be "reimbursementDocument" to match what the edit screen's args read.
             arguments.put("reimbursementDocument", reimbursementDocument);
             Navigation
-                    .findNavController(getActivity(), R.id.nav_host_fragment)
+                    .findNavController(getActivity(), R.id.main_fragment_host)
                     .navigate(
                             R.id.action_reimbursementDocumentSelectFragment_to_reimbursementDocumentEditFragment,
                             new ReimbursementDocumentEditFragmentArgs(arguments).toBundle()

@@ -11,7 +11,7 @@ import androidx.room.RoomSQLiteQuery;
 
 import app.account.adapter.BillInfoItem;
 import app.core.AppUtils;
-import currency.CurrencyUtils;
+import app.util.UiUtils;
 import app.data.query.BillInfoDaoImpl;
 import app.data.query.ColorBindingAdapter;
 import app.data.query.DisplayBillInfoQuery;
@@ -65,7 +65,7 @@ public class ReimbursementManageFragment extends BaseFragment {
     public static String accountCurrency(AssetsAccount account) {
         return account == null
                 ? ""
-                : CurrencyUtils.normalizeCode(account.getCurrencyCode());
+                : UiUtils.normalizeCode(account.getCurrencyCode());
     }
 
     /**
@@ -77,7 +77,7 @@ public class ReimbursementManageFragment extends BaseFragment {
         if (code == null || code.trim().isEmpty()) {
             code = billInfo != null ? billInfo.getBaseCurrencyCode() : null;
         }
-        return CurrencyUtils.normalizeCode(code);
+        return UiUtils.normalizeCode(code);
     }
 
     @Override
@@ -274,10 +274,10 @@ public class ReimbursementManageFragment extends BaseFragment {
      */
     public final BigDecimal convertedTotal(String billCode, BigDecimal rate) {
         List<BigDecimal> amounts = groupSelectedAmounts().get(billCode);
-        if (amounts == null || !CurrencyUtils.isPositive(rate)) return null;
+        if (amounts == null || !UiUtils.isPositive(rate)) return null;
         BigDecimal total = BigDecimal.ZERO;
         for (BigDecimal amount : amounts) {
-            BigDecimal converted = CurrencyUtils.multiplyScaled(amount, rate);
+            BigDecimal converted = UiUtils.multiplyScaled(amount, rate);
             if (converted == null) return null;
             total = total.add(converted);
         }
@@ -308,14 +308,14 @@ public class ReimbursementManageFragment extends BaseFragment {
             return;
         }
         for (String source : selected.keySet()) {
-            String key = CurrencyUtils.buildPairKey(source, account_code);
+            String key = UiUtils.buildPairKey(source, account_code);
             // The local cache only fills a pair that is not set yet, so a rate already held in
             // memory stays.
             if (!exchangeRates.containsKey(key)) {
                 // 优先使用本地缓存中的汇率
-                BigDecimal cachedRate = CurrencyUtils.findExchangeRate(
+                BigDecimal cachedRate = UiUtils.findExchangeRate(
                         sharedViewModel.dateCache, source, account_code);
-                if (CurrencyUtils.isPositive(cachedRate)) {
+                if (UiUtils.isPositive(cachedRate)) {
                     exchangeRates.put(key, cachedRate);
                 }
             }
@@ -374,7 +374,7 @@ public class ReimbursementManageFragment extends BaseFragment {
         StringBuilder summary = new StringBuilder();
         for (Map.Entry<String, BigDecimal> entry : selected.entrySet()) {
             String source = entry.getKey();
-            String key = CurrencyUtils.buildPairKey(source, account_code);
+            String key = UiUtils.buildPairKey(source, account_code);
             BigDecimal rate = exchangeRates.get(key);
             if (summary.length() > 0) summary.append('\n');
             summary.append(AppUtils.getApplication().getString(
@@ -411,7 +411,7 @@ public class ReimbursementManageFragment extends BaseFragment {
             vo.setName(source);
             vo.setSymbol(source);
         }
-        String key = CurrencyUtils.buildPairKey(source, account_code);
+        String key = UiUtils.buildPairKey(source, account_code);
         BigDecimal existing = exchangeRates.get(key);
         // When there is no known rate, the dialog starts at zero, and rate_initial_value is left
         // out.
@@ -471,7 +471,7 @@ public class ReimbursementManageFragment extends BaseFragment {
         String[] items = new String[sourceCurrencies.size()];
         for (int i = 0; i < sourceCurrencies.size(); i++) {
             String source = sourceCurrencies.get(i);
-            String key = CurrencyUtils.buildPairKey(source, account_code);
+            String key = UiUtils.buildPairKey(source, account_code);
             BigDecimal converted = fragment.convertedTotal(source, fragment.exchangeRates.get(key));
             String arrivalText = converted == null
                     ? AppUtils.getApplication().getString(R.string.ui_rate_not_set)

@@ -75,22 +75,22 @@ public final class WeekClickListener implements View.OnClickListener {
                     return;
                 }
             case 4:
-                long activityId = this.fragment.weekStartDate;
+                long activityId = this.fragment.activityId;
                 HashMap hashMap = new HashMap();
                 hashMap.put("activityId", Long.valueOf(activityId));
                 PointsRecordFragmentArgs pointsRecordFragmentArgs = new PointsRecordFragmentArgs(hashMap);
                 Bundle bundle = new Bundle();
                 // The key was put into the map just above, so this check always passes; the value
                 // is copied as a primitive long.
-                if (pointsRecordFragmentArgs.arguments.containsKey("activityId")) {
-                    bundle.putLong("activityId", ((Long) pointsRecordFragmentArgs.arguments.get("activityId")).longValue());
+                if (pointsRecordFragmentArgs.values.containsKey("activityId")) {
+                    bundle.putLong("activityId", ((Long) pointsRecordFragmentArgs.values.get("activityId")).longValue());
                 }
                 this.fragment.B(R.id.action_pointsWeekFragment_to_pointsRecordFragment, this.fragment.v(), bundle);
                 return;
             case 5:
                 int defaultIndex3 = PointsWeekFragment.DEFAULT_INDEX;
                 this.fragment.isVipUser();
-                long statsActivityId = this.fragment.weekStartDate;
+                long statsActivityId = this.fragment.activityId;
                 HashMap hashMap2 = new HashMap();
                 hashMap2.put("activityId", Long.valueOf(statsActivityId));
                 PointsStatsFragmentArgs pointsStatsFragmentArgs = new PointsStatsFragmentArgs(hashMap2);

@@ -30,9 +30,9 @@ public class AccountBookMonetaryUnitListViewModel extends BaseBindingViewModel<A
     @Override
     public final Map getItemBinding() {
         Map map = new HashMap();
-        // Variant 0 of the shared ItemClickCallback serves this list; the other view models use
+        // Variant 0 of the shared CallbackDispatcher serves this list; the other view models use
         // different variants.
-        map.put(0, new ItemBinding(R.layout.item_account_book_monetary_unit, new ItemClickCallback(this, 0)));
+        map.put(0, new ItemBinding(R.layout.item_account_book_monetary_unit, new CallbackDispatcher(this, 0)));
         return map;
     }
 

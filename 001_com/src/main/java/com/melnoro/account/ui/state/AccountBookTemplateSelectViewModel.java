@@ -20,8 +20,8 @@ public class AccountBookTemplateSelectViewModel extends BaseBindingViewModel<Acc
     @Override
     public final Map getItemBinding() {
         Map map = new HashMap();
-        // Variant 1 of the shared ItemClickCallback.
-        map.put(0, new ItemBinding(R.layout.item_account_book_template_select, new ItemClickCallback(this, 1)));
+        // Variant 1 of the shared CallbackDispatcher.
+        map.put(0, new ItemBinding(R.layout.item_account_book_template_select, new CallbackDispatcher(this, 1)));
         return map;
     }
 

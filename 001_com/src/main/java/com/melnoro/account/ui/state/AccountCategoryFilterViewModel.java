@@ -38,7 +38,7 @@ public class AccountCategoryFilterViewModel extends BaseBindingViewModel<Categor
     @Override
     public final Map getItemBinding() {
         Map map = new HashMap();
-        map.put(0, new ItemBinding(R.layout.item_account_category, new ItemClickCallback(this, 2)));
+        map.put(0, new ItemBinding(R.layout.item_account_category, new CallbackDispatcher(this, 2)));
         return map;
     }
 

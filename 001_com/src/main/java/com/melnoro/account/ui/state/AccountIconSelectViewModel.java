@@ -22,6 +22,10 @@ public class AccountIconSelectViewModel extends BaseBindingViewModel<MultiItemEn
      * Starts as an empty string, so no filter is applied until the user types.
      */
     public final MutableLiveData<String> searchKeyword = new MutableLiveData<>("");
+    /** The same search text as the binding (name) and the page (selectEvent) read it. */
+    public final MutableLiveData<String> name = searchKeyword;
+    public final MutableLiveData<String> selectEvent = searchKeyword;
+    public final UnPeekLiveData iconEvent = iconSelectEvent;
 
     @Override
     public final Map getItemBinding() {

@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.tencent.mmkv.MMKV;
 import com.melnoro.account.R;
 import com.melnoro.account.brvahbinding.base.BaseBindingViewModel;
+import com.melnoro.account.data.entity.dto.UserEntity;
 import com.melnoro.account.data.entity.vo.VipExchangeTypeEnumsVo;
 import com.melnoro.account.theme.Theme;
 
@@ -31,6 +32,11 @@ public class ActivationCodeExchangeViewModel extends BaseBindingViewModel<VipExc
     // 主题
     public final ObservableField<Theme> theme = new ObservableField(Theme.getTheme(MMKV.defaultMMKV().getString("THEME", Theme.DEFAULT.name)));
     public final MutableLiveData exchangeEvent = new MutableLiveData<>();
+    /** The picked exchange type and the number of days, as the binding names them. */
+    public final MutableLiveData vipType = exchangeEvent;
+    public final ObservableField<Integer> days = limit;
+    /** The signed-in user, whose bonus points the page shows. */
+    public final MutableLiveData<UserEntity> user = new MutableLiveData<>();
 
     @Override
     public final Map getItemBinding() {

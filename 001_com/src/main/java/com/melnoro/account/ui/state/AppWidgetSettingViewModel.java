@@ -8,14 +8,14 @@ import com.tencent.mmkv.MMKV;
 import com.melnoro.account.R;
 import com.melnoro.account.theme.Theme;
 
-import common.CurrencyUtils;
+import com.blankj.utilcode.util.SizeUtils;
 
 public class AppWidgetSettingViewModel extends ViewModel {
 
     /**
      * Converted from 4dp to pixels once, when the class loads.
      */
-    public static final int DEFAULT_CORNER_RADIUS = CurrencyUtils.dpToPx(4.0F);
+    public static final int DEFAULT_CORNER_RADIUS = SizeUtils.dp2px(4.0F);
 
     public final MutableLiveData<Integer> cornerRadius = new MutableLiveData(DEFAULT_CORNER_RADIUS);
     /**
@@ -32,5 +32,18 @@ public class AppWidgetSettingViewModel extends ViewModel {
     public final ObservableField<String> addButtonText = new ObservableField<>("添加账单");
     public final ObservableField<String> weeklyTrendText = new ObservableField<>(com.blankj.utilcode.util.Utils.getApp().getString(R.string.enum_weekly_trend_all));
     public final ObservableField<String> appearanceText = new ObservableField<>(com.blankj.utilcode.util.Utils.getApp().getString(R.string.enum_widget_appearance_follow));
+    // The binding and the page read the fields above under these names.
+    public final MutableLiveData<String> colorPrimaryInt = backgroundColor;
+    public final ObservableField<String> titleColor = accentColor;
+    public final ObservableField<String> colorAccentInt = accentColor;
+    public final ObservableField<String> colorSecondaryInt = textColor;
+    public final ObservableField<String> displayFieldText = summaryText;
+    public final ObservableField<String> displayFieldsText = summaryText;
+    public final ObservableField<String> fastEnterPage = addButtonText;
+    public final ObservableField<String> fastEnterPageText = addButtonText;
+    public final ObservableField<String> weeklyTrendModeText = weeklyTrendText;
+    public final ObservableField<String> resetText = weeklyTrendText;
+    public final ObservableField<String> appearanceModeText = appearanceText;
+    public final ObservableField<String> appearanceStrValue = appearanceText;
     public final ObservableField<Theme> theme = new ObservableField(Theme.getTheme(MMKV.defaultMMKV().getString("THEME", Theme.DEFAULT.name)));
 }

@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.tencent.mmkv.MMKV;
 import com.melnoro.account.data.entity.MonetaryUnit;
+import com.melnoro.account.enums.AssetAccountTypeEnums;
 import com.melnoro.account.enums.CurrencyEnums;
 import com.melnoro.account.theme.Theme;
 
@@ -24,19 +25,19 @@ public class AssetsAccountAddViewModel extends ViewModel {
     public final BillRoomQueries billRoomQueries = new BillRoomQueries();
     public final ObservableField<String> name = new ObservableField("");
     public final ObservableField<String> icon = new ObservableField("");
-    public final ObservableField<String> remark = new ObservableField("");
+    public final ObservableField<String> remarks = new ObservableField("");
     public final ObservableField<String> number = new ObservableField("");
     public final ObservableField<String> bankName = new ObservableField("");
     public final ObservableField<String> bankNumber = new ObservableField("");
     public final ObservableField<Integer> typeIndex = new ObservableField(0);
     public final ObservableField<Integer> sortIndex = new ObservableField(0);
-    public final ObservableField<Boolean> isIncluded = new ObservableField(true);
+    public final ObservableField<Boolean> included = new ObservableField(true);
     public final ObservableField<Boolean> isHidden = new ObservableField(false);
     /**
      * 0 stands for an account that has no stored id yet.
      */
     public final ObservableField<Long> assetId = new ObservableField(0L);
-    public final ObservableField<Boolean> isDefault = new ObservableField(false);
+    public final ObservableField<Boolean> defaultAssetsAccount = new ObservableField(false);
     public final MutableLiveData<Boolean> includeInTotalEvent = new MutableLiveData(true);
     public final ObservableField selectedGroup = new ObservableField<>();
     public final MutableLiveData<Object> saveEvent = new MutableLiveData<>();
@@ -52,6 +53,21 @@ public class AssetsAccountAddViewModel extends ViewModel {
      * Starts empty and is kept apart from the bound name field.
      */
     public String previousName = "";
+    public final ObservableField<AssetAccountTypeEnums> assetAccountType = new ObservableField<>();
+    /** Balance as typed; for a credit card it is the debt, shown positive. */
+    public final ObservableField<String> balance = new ObservableField("");
+    public final ObservableField<String> quota = new ObservableField("");
+    public final ObservableField<String> matchingKeyword = new ObservableField("");
+    public final ObservableField<Long> accountBookId = new ObservableField(0L);
+    public final ObservableField<Integer> billDay = new ObservableField(0);
+    public final ObservableField<Integer> repaymentDay = new ObservableField(0);
+    public final ObservableField<Integer> postponeDay = new ObservableField(0);
+    public final ObservableField<Boolean> disabled = new ObservableField(false);
+    public final MutableLiveData<Boolean> fixedRepaymentDate = new MutableLiveData(false);
+    /** Which day row opened the day picker: "onClickBillDay" or "onClickRepaymentDay". */
+    public String dayAction = "";
+    /** The account waiting for a category for its balance change before it is saved. */
+    public final MutableLiveData<AssetsAccount> selectedAccountLiveData = new MutableLiveData<>();
 
     /**
      * Pre-fills RMB with id 1 so the form shows a currency before the user picks one; the currency

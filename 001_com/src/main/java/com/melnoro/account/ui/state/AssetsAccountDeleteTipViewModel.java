@@ -8,5 +8,5 @@ public class AssetsAccountDeleteTipViewModel extends ViewModel {
     /**
      * Starts unchecked.
      */
-    public final ObservableField<Boolean> isChecked = new ObservableField<>(false);
+    public final ObservableField<Boolean> checked = new ObservableField<>(false);
 }

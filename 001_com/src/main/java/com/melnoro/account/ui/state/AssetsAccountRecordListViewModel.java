@@ -13,7 +13,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import binding.ItemBinding;
-import common.CurrencyUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import account.points.BillRoomQueries;
 
 /**
@@ -54,6 +54,6 @@ public class AssetsAccountRecordListViewModel extends BaseBindingViewModel<Asset
     @Override
     public final RecyclerView.ItemDecoration onitemDecoration() {
         // Draws a 10dp divider line between rows.
-        return new NormalLineDecoration(CurrencyUtils.dpToPx(10.0F));
+        return new NormalLineDecoration(SizeUtils.dp2px(10.0F));
     }
 }

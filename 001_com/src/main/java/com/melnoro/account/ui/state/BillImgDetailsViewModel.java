@@ -38,7 +38,7 @@ public class BillImgDetailsViewModel extends BaseBindingViewModel<FileVo> {
         Map map = new HashMap();
         map.put(
                 0,
-                new ItemBinding(R.layout.item_bill_img_details, new ItemDispatcher(this, 15))
+                new ItemBinding(R.layout.item_bill_img_details, new CallbackDispatcher(this, 15))
         );
         return map;
     }

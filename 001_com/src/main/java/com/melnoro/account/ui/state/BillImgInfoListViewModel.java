@@ -43,7 +43,7 @@ public class BillImgInfoListViewModel extends BaseBindingViewModel<BillInfoImgVo
         Map map = new HashMap();
         map.put(
                 0,
-                new ItemBinding(R.layout.item_bill_img_info, new ItemDispatcher(this, 16))
+                new ItemBinding(R.layout.item_bill_img_info, new CallbackDispatcher(this, 16))
         );
         return map;
     }

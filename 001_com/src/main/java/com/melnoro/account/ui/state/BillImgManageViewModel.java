@@ -24,7 +24,7 @@ import java.util.stream.Collectors;
 
 import app.core.AppUtils;
 import binding.ItemBinding;
-import common.CurrencyUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import helper.ListDataHelper;
 import text.StringUtils;
 
@@ -43,7 +43,7 @@ public class BillImgManageViewModel extends BaseBindingViewModel<FileVo> {
         Map map = new HashMap();
         map.put(
                 0,
-                new ItemBinding(R.layout.item_bill_img_manage, new ItemDispatcher(this, 17))
+                new ItemBinding(R.layout.item_bill_img_manage, new CallbackDispatcher(this, 17))
         );
         return map;
     }
@@ -52,7 +52,7 @@ public class BillImgManageViewModel extends BaseBindingViewModel<FileVo> {
     public final RecyclerView.ItemDecoration onitemDecoration() {
         // Three columns with 10dp spacing; the true flag also applies the spacing at the outer
         // edges.
-        return new GridSpacingItemDecoration(3, CurrencyUtils.dpToPx(10.0F), true);
+        return new GridSpacingItemDecoration(3, SizeUtils.dp2px(10.0F), true);
     }
 
     @Override

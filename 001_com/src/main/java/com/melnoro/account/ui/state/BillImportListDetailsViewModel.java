@@ -52,7 +52,7 @@ public class BillImportListDetailsViewModel extends BaseBindingViewModel<MultiIt
         // dispatcher.
         map.put(
                 1,
-                new ItemBinding(R.layout.item_index_detail_header, new ItemDispatcher(this, 18))
+                new ItemBinding(R.layout.item_index_detail_header, new CallbackDispatcher(this, 18))
         );
         map.put(
                 0,

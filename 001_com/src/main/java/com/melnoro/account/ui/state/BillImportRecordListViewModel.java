@@ -13,7 +13,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import binding.ItemBinding;
-import common.CurrencyUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import account.points.BillRoomQueries;
 
 /**
@@ -39,6 +39,6 @@ public class BillImportRecordListViewModel extends BaseBindingViewModel<BillImpo
     @Override
     public final RecyclerView.ItemDecoration onitemDecoration() {
         // Separates record rows with a 10dp line decoration.
-        return new NormalLineDecoration(CurrencyUtils.dpToPx(10.0F));
+        return new NormalLineDecoration(SizeUtils.dp2px(10.0F));
     }
 }

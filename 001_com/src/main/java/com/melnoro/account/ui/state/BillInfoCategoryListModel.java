@@ -40,7 +40,7 @@ public class BillInfoCategoryListModel extends BaseBindingViewModel<MultiItemEnt
         Map map = new HashMap();
         map.put(
                 0,
-                new ItemBinding(R.layout.item_bill_category, new ItemDispatcher(this, 19))
+                new ItemBinding(R.layout.item_bill_category, new CallbackDispatcher(this, 19))
         );
         // Type 1 is the setting row and type 2 the second-level list; each type has its own layout
         // and handler.

@@ -35,7 +35,7 @@ public class BillInfoCategoryListSelectViewModel extends BaseBindingViewModel<Bi
                 0,
                 new ItemBinding(
                         R.layout.item_bill_info_category_select,
-                        new ItemDispatcher(this, 20)
+                        new CallbackDispatcher(this, 20)
                 )
         );
         return map;

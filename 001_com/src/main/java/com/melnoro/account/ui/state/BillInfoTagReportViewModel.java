@@ -15,7 +15,7 @@ import com.melnoro.account.brvahbinding.base.BaseBindingViewModel;
 import com.melnoro.account.enums.BillSummaryTypeEnums;
 import com.melnoro.account.theme.Theme;
 import binding.ItemBinding;
-import util.CurrencyUtils;
+import com.blankj.utilcode.util.SizeUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -56,6 +56,6 @@ public class BillInfoTagReportViewModel extends BaseBindingViewModel<MultiItemEn
     @Override
     public final RecyclerView.ItemDecoration onitemDecoration() {
         // Puts a 10dp line between items, converted to pixels for the current density.
-        return new NormalLineDecoration(CurrencyUtils.dpToPx(10.0f));
+        return new NormalLineDecoration(SizeUtils.dp2px(10.0f));
     }
 }

@@ -18,6 +18,10 @@ public class BillTemplateEditViewModel extends ViewModel {
     public final ObservableField<Boolean> autoFill;
     public final ObservableField<String> accountName;
     public final MutableLiveData<Integer> templateType;
+    /** The same flags and type as the binding names them: budget, income/consume, forward type. */
+    public final ObservableField<Boolean> noIncludeBudget;
+    public final ObservableField<Boolean> noIncludeIncomeConsume;
+    public final MutableLiveData<Integer> forwardType;
 
     public BillTemplateEditViewModel() {
         new ObservableField<>(Boolean.FALSE);
@@ -26,5 +30,8 @@ public class BillTemplateEditViewModel extends ViewModel {
         // Default account name shown before an account is chosen.
         accountName = new ObservableField<>("账户");
         templateType = new MutableLiveData<>(Integer.valueOf(0));
+        noIncludeBudget = templateEnabled;
+        noIncludeIncomeConsume = autoFill;
+        forwardType = templateType;
     }
 }

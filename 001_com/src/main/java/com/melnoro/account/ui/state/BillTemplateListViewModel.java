@@ -14,7 +14,7 @@ import com.melnoro.account.brvahbinding.base.BaseBindingViewModel;
 import com.melnoro.account.data.entity.BillTemplate;
 
 import account.points.BillRoomQueries;
-import utils.CurrencyUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import binding.ItemBinding;
 
 import java.util.HashMap;
@@ -68,7 +68,7 @@ public class BillTemplateListViewModel
 
     @Override public final RecyclerView.ItemDecoration onitemDecoration(){
         return new NormalLineDecoration(
-            CurrencyUtils.toPixels(10f)
+            SizeUtils.dp2px(10f)
         );
     }
 

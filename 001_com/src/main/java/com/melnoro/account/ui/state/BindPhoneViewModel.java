@@ -8,7 +8,7 @@ import com.melnoro.account.R;
 
 import account.points.UserQueries;
 import app.data.query.ColorResolver;
-import utils.CurrencyUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import io.reactivex.rxjava3.internal.subscribers.LambdaSubscriber;
 
 /**
@@ -36,9 +36,9 @@ public class BindPhoneViewModel
             R.color.colorAccent
         ));
     public final ObservableField<Integer> strokeWidth
-        = new ObservableField<>(CurrencyUtils.toPixels(1f));
+        = new ObservableField<>(SizeUtils.dp2px(1f));
     public final ObservableField<Integer> cornerRadius
-        = new ObservableField<>(CurrencyUtils.toPixels(2f));
+        = new ObservableField<>(SizeUtils.dp2px(2f));
 
     /**
      * 255 is full opacity on the 0 to 255 alpha scale.

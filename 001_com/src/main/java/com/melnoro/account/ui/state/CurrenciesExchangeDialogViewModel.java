@@ -4,6 +4,7 @@ import androidx.databinding.ObservableField;
 import androidx.lifecycle.ViewModel;
 
 import com.tencent.mmkv.MMKV;
+import com.melnoro.account.data.entity.vo.UserCurrenciesVo;
 import com.melnoro.account.theme.Theme;
 
 import java.math.BigDecimal;
@@ -25,7 +26,7 @@ public class CurrenciesExchangeDialogViewModel extends ViewModel {
       Theme.getTheme(MMKV.defaultMMKV()
           .getString("THEME", Theme.DEFAULT.name)));
 
-  public final ObservableField selectedRate = new ObservableField<>();
+  public final ObservableField<UserCurrenciesVo> selectedRate = new ObservableField<>();
   public final ObservableField<String> remark = new ObservableField<>("");
   public final ObservableField<String> rateNote = new ObservableField<>("");
   public final ObservableField<String> convertedTitle = new ObservableField<>("折算金额");
@@ -35,8 +36,28 @@ public class CurrenciesExchangeDialogViewModel extends ViewModel {
   public final ObservableField<Boolean> isInverse = new ObservableField<>(false);
   public final ObservableField<Boolean> isAutoRate = new ObservableField<>(false);
 
-  public List<BigDecimal> exchangeRates = Collections.emptyList();
-  public boolean useCustomRates = false;
+  // The binding and the listeners name the same fields as follows: fromCode holds the typed
+  // rate and toCode the converted amount (see CurrencyRateChangeCallback).
+  public final ObservableField<String> rate = fromCode;
+  public final ObservableField<String> amount = fromAmount;
+  public final ObservableField<String> convertedAmount = toCode;
+  public final ObservableField<String> toAmount = toCode;
+  public final ObservableField<String> convertedLabel = convertedTitle;
+  public final ObservableField<Theme> theme = themeField;
+  public final ObservableField<UserCurrenciesVo> userCurrencies = selectedRate;
+  public final ObservableField<String> fromCurrency = remark;
+  public final ObservableField<String> toCurrency = rateNote;
+  public final ObservableField<String> secondCurrency = exchangeNote;
+  public final ObservableField<Boolean> rateLocked = isInverse;
+  public final ObservableField<Boolean> convertedAmountLocked = isAutoRate;
+  public final ObservableField<Boolean> showSecondRate = isCustomRate;
+  /** Rate to the book's base currency, asked for when showSecondRate is on. */
+  public final ObservableField<String> secondRate = new ObservableField<>("");
+  /** True once the user typed the converted amount, so a picked amount does not overwrite it. */
+  public final ObservableField<Boolean> isManualInput = new ObservableField<>(false);
+
+  public List<BigDecimal> recoverySourceAmounts = Collections.emptyList();
+  public boolean reimbursementMode = false;
 
   public CurrenciesExchangeDialogViewModel() {
     fromCode.addOnPropertyChangedCallback(new CurrencyRateChangeCallback(this));
@@ -59,7 +80,7 @@ public class CurrenciesExchangeDialogViewModel extends ViewModel {
       BigDecimal value = new BigDecimal(com.blankj.utilcode.util.ObjectUtils.isEmpty(amount) ? "0" : amount);
       // In single-rate mode a blank rate also counts as 0. For example, rate "7.1" and amount "10"
       // give "71.00".
-      if (!useCustomRates) {
+      if (!reimbursementMode) {
         BigDecimal rateValue = new BigDecimal(
             com.blankj.utilcode.util.ObjectUtils.isEmpty(fromValue) ? "0" : fromValue);
 
@@ -68,13 +89,13 @@ public class CurrenciesExchangeDialogViewModel extends ViewModel {
 
       // Custom mode returns "" for an empty rate list or a non-positive amount, and also when any
       // term cannot be computed.
-      if (exchangeRates == null || exchangeRates.isEmpty()
+      if (recoverySourceAmounts == null || recoverySourceAmounts.isEmpty()
           || !UiUtils.isPositive(value)) {
         return "";
       }
 
       BigDecimal total = BigDecimal.ZERO;
-      for (BigDecimal rate : exchangeRates) {
+      for (BigDecimal rate : recoverySourceAmounts) {
         BigDecimal convertedDelta = UiUtils.multiplyScaled(rate, value);
         if (convertedDelta == null) {
           return "";

@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import com.tencent.mmkv.MMKV;
+import com.melnoro.account.enums.CurrencyEnums;
 import com.melnoro.account.theme.Theme;
 
 /**
@@ -15,6 +16,14 @@ public class CustomCurrenciesExchangeDialogViewModel extends ViewModel {
   public final ObservableField<String> fromRateText = new ObservableField<>("");
   public final ObservableField<String> toRateText = new ObservableField<>("");
   public final MutableLiveData<String> resultData = new MutableLiveData<>("");
+  public final ObservableField<String> currencyName = new ObservableField<>("");
+  /** The rate as typed; the page parses it when saving. */
+  public final ObservableField<String> currencyRate = new ObservableField<>("");
+  public final ObservableField<String> exchangeRate = currencyRate;
+  public final MutableLiveData<String> currencyCode = new MutableLiveData<>("");
+  /** The code typed in the name editor comes back here. */
+  public final MutableLiveData<String> selectedValue = currencyCode;
+  public final MutableLiveData<CurrencyEnums> baseCurrency = new MutableLiveData<>();
   public final ObservableField<Theme> themeField = new ObservableField<>(
       Theme.getTheme(MMKV.defaultMMKV()
           .getString("THEME", Theme.DEFAULT.name)));

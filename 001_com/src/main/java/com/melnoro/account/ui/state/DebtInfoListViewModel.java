@@ -20,7 +20,7 @@ import java.util.Map;
 
 import binding.ItemBinding;
 import account.points.BillRoomQueries;
-import util.CurrencyUtils;
+import com.blankj.utilcode.util.SizeUtils;
 
 /**
  * Debt list state with totals shown in a selected currency, CNY at the start.
@@ -38,7 +38,7 @@ public class DebtInfoListViewModel extends BaseBindingViewModel<DebtInfoVo> {
   public final RecyclerView.ItemDecoration onitemDecoration() {
     // The 10 is converted from dp to pixels, so the gap keeps the same physical size across screen
     // densities.
-    return new NormalLineDecoration(CurrencyUtils.dpToPx(10.0F));
+    return new NormalLineDecoration(SizeUtils.dp2px(10.0F));
   }
 
   /**

@@ -9,7 +9,7 @@ import com.melnoro.account.R;
 import account.points.UserQueries;
 import io.reactivex.rxjava3.internal.subscribers.LambdaSubscriber;
 import app.data.query.ColorResolver;
-import util.CurrencyUtils;
+import com.blankj.utilcode.util.SizeUtils;
 
 /**
  * State for the password reset form and the countdown on the code button.
@@ -31,9 +31,9 @@ public class ForgetPasswordVewModel extends ViewModel {
   public final ObservableField<Integer> codeButtonColor =
       new ObservableField<>(ColorResolver.getColor(Utils.getApp(), R.color.colorAccent));
   public final ObservableField<Integer> strokeWidth =
-      new ObservableField<>(CurrencyUtils.dpToPx(1.0F));
+      new ObservableField<>(SizeUtils.dp2px(1.0F));
   public final ObservableField<Integer> cornerRadius =
-      new ObservableField<>(CurrencyUtils.dpToPx(2.0F));
+      new ObservableField<>(SizeUtils.dp2px(2.0F));
   /**
    * 255 is full opacity.
    */

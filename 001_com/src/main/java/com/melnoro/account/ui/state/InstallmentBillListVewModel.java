@@ -10,7 +10,7 @@ import com.melnoro.account.brvahbinding.base.BaseBindingViewModel;
 import com.melnoro.account.data.entity.InstallmentBill;
 
 import binding.ItemBinding;
-import util.CurrencyUtils;
+import com.blankj.utilcode.util.SizeUtils;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -29,7 +29,7 @@ public class InstallmentBillListVewModel extends BaseBindingViewModel<Installmen
     public final RecyclerView.ItemDecoration onitemDecoration() {
         // Draws a 1dp divider, converted to pixels so it keeps the same size at any screen
         // density.
-        return new NormalLineDecoration(CurrencyUtils.dpToPx(1.0F));
+        return new NormalLineDecoration(SizeUtils.dp2px(1.0F));
     }
 
     @Override

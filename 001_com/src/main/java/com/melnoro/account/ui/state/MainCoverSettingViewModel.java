@@ -15,7 +15,7 @@ import app.account.adapter.ObservableFieldHolder;
 import binding.ItemBinding;
 import account.points.BillRoomQueries;
 import account.points.UserQueries;
-import util.CurrencyUtils;
+import com.blankj.utilcode.util.SizeUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -47,7 +47,7 @@ public class MainCoverSettingViewModel extends BaseBindingViewModel<CoverPicture
     @Override
     public final RecyclerView.ItemDecoration onitemDecoration() {
         // Spacing assumes a 2-column grid with 6dp gaps, including edges.
-        return new GridSpacingItemDecoration(2, CurrencyUtils.dpToPx(6.0F), true);
+        return new GridSpacingItemDecoration(2, SizeUtils.dp2px(6.0F), true);
     }
 
     @Override

@@ -13,7 +13,7 @@ import account.points.BillRoomQueries;
  */
 public class OperateSettingViewModel extends ViewModel {
 
-    public final BillRoomQueries loadingState = new BillRoomQueries();
+    public final BillRoomQueries repository = new BillRoomQueries();
 
     /**
      * These four flags have no initial value; the view must set them before anything is drawn.

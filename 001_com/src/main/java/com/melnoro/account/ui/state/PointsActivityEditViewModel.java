@@ -46,7 +46,8 @@ public class PointsActivityEditViewModel extends ViewModel {
     public final MutableLiveData<Integer> memberCountLive = new MutableLiveData<>(0);
     public final MutableLiveData<Integer> taskCountLive = new MutableLiveData<>(0);
     public final MutableLiveData<List<Long>> selectedMembers = new MutableLiveData<>();
-    public final MutableLiveData<List<Long>> selectedTasks = new MutableLiveData<>();
+    public final MutableLiveData<StringHolder> selectedTasks = new MutableLiveData<>();
+    public final MutableLiveData<String> errorMessage = new MutableLiveData<>();
     public final ArrayList<PointsMemberEntity> members = new ArrayList<>();
     public final ArrayList<PointsTaskEntity> tasks = new ArrayList<>();
     public final BillRoomQueries memberSelectionState = new BillRoomQueries();

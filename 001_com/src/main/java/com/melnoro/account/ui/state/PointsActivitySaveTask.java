@@ -22,11 +22,11 @@ import java.util.ArrayList;
 import java.util.HashSet;
 
 import app.data.query.CurrencyFixCallback;
-import dao.PointsActivityDaoImpl;
+import app.data.query.PointsActivityDao;
 import dao.PointsActivityInsertAdapter;
 import dao.PointsActivityUpdateAdapter;
-import dao.PointsMemberDaoImpl;
-import dao.PointsTaskDaoImpl;
+import app.data.query.AccountDaos;
+import app.data.query.PointsTaskDao;
 import account.points.BillRoomQueries;
 
 /**
@@ -68,7 +68,7 @@ public final class PointsActivitySaveTask implements Runnable {
                 if (editViewModel.isMemberDragging) {
                     activityRepository.getClass();
                     CurrencyFixCallback databaseState = RoomDatabaseManager.currencyFixCallback;
-                    PointsActivityDaoImpl dao = RoomDatabaseManager.Singleton.INSTANCE.getInstance().pointsActivityDao();
+                    PointsActivityDao dao = RoomDatabaseManager.Singleton.INSTANCE.getInstance().pointsActivityDao();
                     RoomDatabase database = (RoomDatabaseManager_Impl) dao.database;
                     database.assertNotSuspendingTransaction();
                     database.beginTransaction();
@@ -86,7 +86,7 @@ public final class PointsActivitySaveTask implements Runnable {
                     activityEntity.setUserId(editViewModel.endTime);
                     activityRepository.getClass();
                     CurrencyFixCallback databaseState = RoomDatabaseManager.currencyFixCallback;
-                    PointsActivityDaoImpl dao = RoomDatabaseManager.Singleton.INSTANCE.getInstance().pointsActivityDao();
+                    PointsActivityDao dao = RoomDatabaseManager.Singleton.INSTANCE.getInstance().pointsActivityDao();
                     RoomDatabase database = (RoomDatabaseManager_Impl) dao.database;
                     database.assertNotSuspendingTransaction();
                     database.beginTransaction();
@@ -124,7 +124,7 @@ public final class PointsActivitySaveTask implements Runnable {
                     if (member.getPointsMemberId() > 0L) {
                         memberRepository.getClass();
                         CurrencyFixCallback databaseState = RoomDatabaseManager.currencyFixCallback;
-                        PointsMemberDaoImpl dao = RoomDatabaseManager.Singleton.INSTANCE.getInstance().pointsMemberDao();
+                        AccountDaos dao = RoomDatabaseManager.Singleton.INSTANCE.getInstance().pointsMemberDao();
                         RoomDatabase database = dao.database;
                         database.assertNotSuspendingTransaction();
                         database.beginTransaction();
@@ -147,7 +147,7 @@ public final class PointsActivitySaveTask implements Runnable {
                 long memberOwnerId = editViewModel.endTime;
                 memberRepository.getClass();
                 CurrencyFixCallback memberDatabaseState = RoomDatabaseManager.currencyFixCallback;
-                PointsMemberDaoImpl memberDao = RoomDatabaseManager.Singleton.INSTANCE.getInstance().pointsMemberDao();
+                AccountDaos memberDao = RoomDatabaseManager.Singleton.INSTANCE.getInstance().pointsMemberDao();
                 memberDao.getClass();
                 // Reads back every stored member of this activity and user, including ones just
                 // written, to find those removed in the editor.
@@ -199,7 +199,7 @@ public final class PointsActivitySaveTask implements Runnable {
                         long pointsMemberId = member.getPointsMemberId();
                         long userId = editViewModel.endTime;
                         CurrencyFixCallback databaseState = RoomDatabaseManager.currencyFixCallback;
-                        PointsMemberDaoImpl dao = RoomDatabaseManager.Singleton.INSTANCE.getInstance().pointsMemberDao();
+                        AccountDaos dao = RoomDatabaseManager.Singleton.INSTANCE.getInstance().pointsMemberDao();
                         RoomDatabase database = dao.database;
                         database.assertNotSuspendingTransaction();
                         SharedSQLiteStatement statusStatement = dao.updateStatusStatement;
@@ -233,7 +233,7 @@ public final class PointsActivitySaveTask implements Runnable {
                     if (task.getPointsTaskId() > 0L) {
                         taskRepository.getClass();
                         CurrencyFixCallback databaseState = RoomDatabaseManager.currencyFixCallback;
-                        PointsTaskDaoImpl dao = RoomDatabaseManager.Singleton.INSTANCE.getInstance().pointsTaskDao();
+                        PointsTaskDao dao = RoomDatabaseManager.Singleton.INSTANCE.getInstance().pointsTaskDao();
                         RoomDatabase database = dao.database;
                         database.assertNotSuspendingTransaction();
                         database.beginTransaction();
@@ -249,7 +249,7 @@ public final class PointsActivitySaveTask implements Runnable {
                         task.setUserId(editViewModel.endTime);
                         taskRepository.getClass();
                         CurrencyFixCallback databaseState = RoomDatabaseManager.currencyFixCallback;
-                        PointsTaskDaoImpl dao = RoomDatabaseManager.Singleton.INSTANCE.getInstance().pointsTaskDao();
+                        PointsTaskDao dao = RoomDatabaseManager.Singleton.INSTANCE.getInstance().pointsTaskDao();
                         RoomDatabase database = dao.database;
                         database.assertNotSuspendingTransaction();
                         database.beginTransaction();
@@ -268,7 +268,7 @@ public final class PointsActivitySaveTask implements Runnable {
                 long taskOwnerId = editViewModel.endTime;
                 taskRepository.getClass();
                 CurrencyFixCallback taskDatabaseState = RoomDatabaseManager.currencyFixCallback;
-                PointsTaskDaoImpl taskDao = RoomDatabaseManager.Singleton.INSTANCE.getInstance().pointsTaskDao();
+                PointsTaskDao taskDao = RoomDatabaseManager.Singleton.INSTANCE.getInstance().pointsTaskDao();
                 taskDao.getClass();
                 RoomSQLiteQuery taskQuery = RoomSQLiteQuery.acquire("SELECT * FROM points_task WHERE activity_id = ? AND user_id = ? ORDER BY order_num ASC",
                         2);
@@ -318,7 +318,7 @@ public final class PointsActivitySaveTask implements Runnable {
                         long pointsTaskId = task.getPointsTaskId();
                         long userId = editViewModel.endTime;
                         CurrencyFixCallback databaseState = RoomDatabaseManager.currencyFixCallback;
-                        PointsTaskDaoImpl dao = RoomDatabaseManager.Singleton.INSTANCE.getInstance().pointsTaskDao();
+                        PointsTaskDao dao = RoomDatabaseManager.Singleton.INSTANCE.getInstance().pointsTaskDao();
                         RoomDatabase database = dao.database;
                         database.assertNotSuspendingTransaction();
                         SharedSQLiteStatement statusStatement = dao.updateStatusStatement;
@@ -338,7 +338,7 @@ public final class PointsActivitySaveTask implements Runnable {
                 }
                 // postValue is used because this runs off the main thread; the message says
                 // updated in edit mode and created otherwise.
-                editViewModel.selectedTasks.postValue(new UiMessage(Utils.getApp()
+                editViewModel.selectedTasks.postValue(new StringHolder(Utils.getApp()
                         .getString(editViewModel.isMemberDragging ? R.string.ui_points_activity_updated : R.string.ui_points_activity_created)));
             }
         }

@@ -40,7 +40,7 @@ public final class PointsRecordQueryTask implements Runnable {
   @Override
   public final void run() {
     PointsWeekViewModel viewModel = this.viewModel;
-    BillRoomQueries dao = viewModel.selectEvent;
+    BillRoomQueries dao = viewModel.recordQueries;
     // The request sequence is read at the start and bound as the user_id parameter.
     long requestId = viewModel.lastRequestSeq;
     dao.getClass();

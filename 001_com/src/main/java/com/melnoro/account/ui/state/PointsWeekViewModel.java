@@ -9,6 +9,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import com.melnoro.account.R;
+import com.melnoro.account.data.entity.PointsMemberEntity;
 import com.melnoro.account.data.entity.PointsRecordEntity;
 import com.melnoro.account.data.entity.PointsTaskEntity;
 import com.melnoro.account.ui.page.ActionDispatchRunnable;
@@ -48,7 +49,7 @@ public class PointsWeekViewModel extends ViewModel {
 
     public final BillCategoryRepository categoryRepository = new BillCategoryRepository();
 
-    public final MutableLiveData<List<PointsRecordEntity>> recordsLiveData = new MutableLiveData<>(new ArrayList<>());
+    public final MutableLiveData<List<PointsMemberEntity>> recordsLiveData = new MutableLiveData<>(new ArrayList<>());
     public final MutableLiveData<List<PointsTaskEntity>> tasksLiveData = new MutableLiveData<>(new ArrayList<>());
     public final ArrayList<Long> weekDays = new ArrayList<>();
     public final MutableLiveData weekGridLiveData = new MutableLiveData<>();
@@ -125,7 +126,7 @@ public class PointsWeekViewModel extends ViewModel {
         }
         return false;
     }
-    public final PointsWeekTaskViewModel adapterState = new PointsWeekTaskViewModel();
+    public final PointsWeekTaskViewModel itemBindingViewModel = new PointsWeekTaskViewModel();
     public final MutableLiveData<Long> memberIdLiveData = new MutableLiveData<>(0L);
     public final MutableLiveData<ArrayList<ItemGroup>> resultLiveData = new MutableLiveData<>(new ArrayList<>());
 
@@ -149,8 +150,8 @@ public class PointsWeekViewModel extends ViewModel {
     public final void publishResults(ArrayList<ItemGroup> snapshot) {
         if (Looper.myLooper() == Looper.getMainLooper()) {
             resultLiveData.setValue(snapshot);
-            adapterState.items.clear();
-            adapterState.items.addAll(snapshot);
+            itemBindingViewModel.items.clear();
+            itemBindingViewModel.items.addAll(snapshot);
         } else {
             resultLiveData.postValue(snapshot);
             ActionDispatchRunnable runnable = new ActionDispatchRunnable(this, snapshot, 9);

@@ -10,4 +10,8 @@ import androidx.lifecycle.ViewModel;
 public class ReconciliationTipViewModel extends ViewModel {
     public final ObservableField<Boolean> tipVisible = new ObservableField<>(true);
     public final MutableLiveData<Boolean> dismissEvent = new MutableLiveData<>();
+    /** "Don't show again" box; handed on with the confirm event. */
+    public final ObservableField<Boolean> checked = new ObservableField<>(false);
+    /** The target from the navigation arguments, sent back with the confirm event. */
+    public final MutableLiveData<String> target = new MutableLiveData<>();
 }

@@ -32,4 +32,13 @@ public class RecycleBillInfoAddViewModel extends ViewModel {
     /** The same bill, under the names the page's handlers use. */
     public final MutableLiveData<RecycleBillInfoAddParam> recycleBillInfoAddParam = param;
     public final MutableLiveData<RecycleBillInfoAddParam> paramLiveData = param;
+    // The switches, type and labels above under the names the page and the binding use.
+    public final ObservableField<Boolean> noIncludeBudgetFlag = isChecked;
+    public final ObservableField<Boolean> noIncludeBudgetField = isChecked;
+    public final ObservableField<Boolean> noIncludeIncomeConsumeFlag = isEnabled;
+    public final ObservableField<Boolean> noIncludeIncomeField = isEnabled;
+    public final MutableLiveData<Integer> forwardType = typeIndex;
+    public final MutableLiveData<Integer> forwardTypeLiveData = typeIndex;
+    public final ObservableField<String> titleField = accountLabel;
+    public final ObservableField<Boolean> showFrameField = isVisible;
 }

@@ -9,5 +9,7 @@ import androidx.lifecycle.ViewModel;
  */
 public class RecycleCountEditViewModel extends ViewModel {
     public final MutableLiveData<Integer> countEvent = new MutableLiveData<>();
-    public final ObservableField<String> countText = new ObservableField<>("");
+    public final ObservableField<String> amount = new ObservableField<>("");
+    /** Which count this edit is for, from the navigation arguments; sent back with the count. */
+    public final MutableLiveData<String> target = new MutableLiveData<>();
 }

@@ -12,7 +12,7 @@ import com.melnoro.account.brvahbinding.base.BaseBindingViewModel;
 import com.melnoro.account.data.entity.vo.SavingPlanItemVo;
 
 import account.points.BillRoomQueries;
-import utils.CurrencyUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import binding.ItemBinding;
 
 import java.util.HashMap;
@@ -78,6 +78,6 @@ public class SavingPlanDetailsViewModel extends BaseBindingViewModel<SavingPlanI
     @Override
     public final RecyclerView.ItemDecoration onitemDecoration() {
         // Two columns with 10dp spacing; true also applies the spacing at the outer edges.
-        return new GridSpacingItemDecoration(2, CurrencyUtils.dpToPx(10.0F), true);
+        return new GridSpacingItemDecoration(2, SizeUtils.dp2px(10.0F), true);
     }
 }

@@ -9,7 +9,7 @@ import com.melnoro.account.R;
 import com.melnoro.account.brvahbinding.base.BaseBindingViewModel;
 import com.melnoro.account.data.entity.vo.SavingPlanItemVo;
 
-import utils.CurrencyUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import binding.ItemBinding;
 
 import java.util.HashMap;
@@ -37,6 +37,6 @@ public class SavingPlanItemPreviewViewModel extends BaseBindingViewModel<SavingP
 
     @Override
     public final RecyclerView.ItemDecoration onitemDecoration() {
-        return new GridSpacingItemDecoration(2, CurrencyUtils.dpToPx(10.0F), true);
+        return new GridSpacingItemDecoration(2, SizeUtils.dp2px(10.0F), true);
     }
 }

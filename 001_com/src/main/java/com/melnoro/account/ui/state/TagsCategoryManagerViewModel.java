@@ -16,7 +16,7 @@ import com.melnoro.account.R;
 import com.melnoro.account.brvahbinding.base.BaseBindingViewModel;
 import com.melnoro.account.data.entity.vo.TagVo;
 
-import common.CurrencyUtils;
+import com.blankj.utilcode.util.SizeUtils;
 
 import app.account.adapter.ObservableFieldHolder;
 
@@ -92,6 +92,6 @@ public class TagsCategoryManagerViewModel extends BaseBindingViewModel<TagVo> {
     public final RecyclerView.ItemDecoration onitemDecoration() {
         // Row spacing is 10dp converted to pixels, so the gap keeps the same physical size on any
         // screen density.
-        return new NormalLineDecoration(CurrencyUtils.dp2px(10.0F));
+        return new NormalLineDecoration(SizeUtils.dp2px(10.0F));
     }
 }

@@ -15,7 +15,7 @@ import com.melnoro.account.R;
 import com.melnoro.account.brvahbinding.base.BaseBindingViewModel;
 import com.melnoro.account.data.entity.vo.TagCategoryVo;
 
-import common.CurrencyUtils;
+import com.blankj.utilcode.util.SizeUtils;
 
 import app.account.adapter.ObservableFieldHolder;
 
@@ -87,6 +87,6 @@ public class TagsManagerViewModel extends BaseBindingViewModel<TagCategoryVo> {
   @Override
   public final RecyclerView.ItemDecoration onitemDecoration() {
     // Spacing of 10dp, converted to pixels for the device.
-    return new NormalLineDecoration(CurrencyUtils.dp2px(10.0F));
+    return new NormalLineDecoration(SizeUtils.dp2px(10.0F));
   }
 }

@@ -7,7 +7,7 @@ import account.points.UserQueries;
 
 public class UpdatePasswordViewModel extends ViewModel {
   public final UserQueries passwordRequest = new UserQueries();
-  public final ObservableField newPassword = new ObservableField<>();
+  public final ObservableField password = new ObservableField<>();
 
   /**
    * The field built here is discarded, so only newPassword holds input.

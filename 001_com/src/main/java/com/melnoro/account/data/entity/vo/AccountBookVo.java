@@ -24,7 +24,7 @@ import java.util.List;
 import app.core.DateUtils;
 import app.core.AppUtils;
 
-import app.accountbook.util.BillUtils;
+import com.melnoro.account.data.entity.AmountStyle;
 
 /**
  * Room result for an account book with its currency, linked currencies and categories, plus totals
@@ -170,10 +170,10 @@ public class AccountBookVo implements Serializable, MultiItemEntity {
   public int moneyColor(String flowType) {
     if (flowType.equals("收入")) {
       return ColorResolver.getColor(
-          AppUtils.getApplication(), BillUtils.getSecondaryFadeColor());
+          AppUtils.getApplication(), AmountStyle.getSecondaryFadeColor());
     } else if (flowType.equals("支出")) {
       return ColorResolver.getColor(
-          AppUtils.getApplication(), BillUtils.getPrimaryFadeColor());
+          AppUtils.getApplication(), AmountStyle.getPrimaryFadeColor());
     } else {
       return ColorResolver.getColor(
           AppUtils.getApplication(), R.color.colorTextPrimary);

@@ -8,7 +8,7 @@ import com.melnoro.account.data.entity.AssetsAccount;
 import com.melnoro.account.enums.AssetAccountTypeEnums;
 import com.melnoro.account.enums.CurrencyEnums;
 
-import app.accountbook.util.BillUtils;
+import com.melnoro.account.data.entity.AmountStyle;
 import app.core.AppUtils;
 import app.data.query.ColorResolver;
 
@@ -228,7 +228,7 @@ public class AssetsAccountGroupVo implements MultiItemEntity, Serializable {
     }
 
     public String showMoneyText(CurrencyEnums currencyEnums, BigDecimal money) {
-        return BillUtils.formatMoney(currencyEnums, money);
+        return AmountStyle.formatMoney(currencyEnums, money);
     }
 
     /**
@@ -237,9 +237,9 @@ public class AssetsAccountGroupVo implements MultiItemEntity, Serializable {
      */
     public int textColor() {
         if (total.compareTo(BigDecimal.ZERO) >= 0) {
-            return ColorResolver.getColor(AppUtils.getApplication(), BillUtils.getSecondaryFadeColor());
+            return ColorResolver.getColor(AppUtils.getApplication(), AmountStyle.getSecondaryFadeColor());
         } else {
-            return ColorResolver.getColor(AppUtils.getApplication(), BillUtils.getPrimaryFadeColor());
+            return ColorResolver.getColor(AppUtils.getApplication(), AmountStyle.getPrimaryFadeColor());
         }
     }
 }

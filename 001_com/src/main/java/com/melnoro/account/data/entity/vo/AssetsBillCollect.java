@@ -4,7 +4,7 @@ import com.melnoro.account.R;
 import com.melnoro.account.data.entity.BillInfo;
 import com.melnoro.account.enums.CurrencyEnums;
 
-import app.accountbook.util.BillUtils;
+import com.melnoro.account.data.entity.AmountStyle;
 import app.core.AppUtils;
 import app.data.query.ColorResolver;
 
@@ -245,9 +245,9 @@ public class AssetsBillCollect implements Serializable {
     public int getMoneyColor(String category) {
         switch (category) {
             case "收入":
-                return ColorResolver.getColor(AppUtils.getApplication(), BillUtils.getSecondaryFadeColor());
+                return ColorResolver.getColor(AppUtils.getApplication(), AmountStyle.getSecondaryFadeColor());
             case "支出":
-                return ColorResolver.getColor(AppUtils.getApplication(), BillUtils.getPrimaryFadeColor());
+                return ColorResolver.getColor(AppUtils.getApplication(), AmountStyle.getPrimaryFadeColor());
             default:
                 return ColorResolver.getColor(AppUtils.getApplication(), R.color.colorTextPrimary);
         }

@@ -9,7 +9,7 @@ import com.blankj.utilcode.util.SpanUtils;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.melnoro.account.R;
 
-import app.accountbook.util.BillUtils;
+import com.melnoro.account.data.entity.AmountStyle;
 import app.data.query.ColorResolver;
 
 import java.io.Serializable;
@@ -38,7 +38,7 @@ public class BillCategoryStatisticsOverview implements MultiItemEntity,
      */
     public BigDecimal getAmountTotal() {
         BigDecimal amountTotal = this.amountTotal;
-        int none = BillUtils.NONE;
+        int none = AmountStyle.NONE;
         return (amountTotal == null ? BigDecimal.ZERO : amountTotal).setScale(2, BigDecimal.ROUND_HALF_UP);
 
     }
@@ -49,13 +49,13 @@ public class BillCategoryStatisticsOverview implements MultiItemEntity,
 
     public BigDecimal getCountAmountAvg() {
         BigDecimal countAmountAvg = this.countAmountAvg;
-        int none = BillUtils.NONE;
+        int none = AmountStyle.NONE;
         return (countAmountAvg == null ? BigDecimal.ZERO : countAmountAvg).setScale(2, BigDecimal.ROUND_HALF_UP);
     }
 
     public BigDecimal getDayAmountAvg() {
         BigDecimal dayAmountAvg = this.dayAmountAvg;
-        int none = BillUtils.NONE;
+        int none = AmountStyle.NONE;
         return (dayAmountAvg == null ? BigDecimal.ZERO : dayAmountAvg).setScale(2, BigDecimal.ROUND_HALF_UP);
     }
 

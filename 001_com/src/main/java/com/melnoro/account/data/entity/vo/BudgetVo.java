@@ -21,6 +21,7 @@ import org.joda.time.base.BaseDateTime;
 import app.core.AppUtils;
 
 import app.accountbook.util.BillUtils;
+import com.melnoro.account.data.entity.AmountStyle;
 
 /**
  * Budget row for lists, plus display helpers that take totals from the caller rather than reading

@@ -14,7 +14,7 @@ import com.melnoro.account.enums.CurrencyEnums;
 import model.NamedValue;
 import app.core.AppUtils;
 import app.data.query.ColorResolver;
-import app.accountbook.util.BillUtils;
+import com.melnoro.account.data.entity.AmountStyle;
 
 import java.io.Serializable;
 import java.math.BigDecimal;
@@ -279,9 +279,9 @@ public class CategoryReportVo implements NamedValue, MultiItemEntity, Serializab
 
     public int moneyColor() {
         if (category.equals("收入")) {
-            return ColorResolver.getColor(AppUtils.getApplication(),BillUtils.getSecondaryFadeColor());
+            return ColorResolver.getColor(AppUtils.getApplication(),AmountStyle.getSecondaryFadeColor());
         } else {
-            return ColorResolver.getColor(AppUtils.getApplication(),BillUtils.getPrimaryFadeColor());
+            return ColorResolver.getColor(AppUtils.getApplication(),AmountStyle.getPrimaryFadeColor());
         }
     }
 

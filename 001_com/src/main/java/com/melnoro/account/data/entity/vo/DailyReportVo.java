@@ -9,9 +9,8 @@ import com.melnoro.account.enums.CurrencyEnums;
 
 import app.core.AppUtils;
 import app.core.DateUtils;
-import app.core.Defaults;
 import app.data.query.ColorResolver;
-import app.accountbook.util.BillUtils;
+import com.melnoro.account.data.entity.AmountStyle;
 
 import java.io.Serializable;
 import java.math.BigDecimal;
@@ -88,13 +87,13 @@ public class DailyReportVo implements MultiItemEntity, Serializable {
 
     public String getConsumeText() {
         BigDecimal consume = getConsume();
-        int none = BillUtils.NONE;
+        int none = AmountStyle.NONE;
         return consume.setScale(2, RoundingMode.HALF_UP).toString();
     }
 
     public String getIncomeText() {
         BigDecimal income = getIncome();
-        int none = BillUtils.NONE;
+        int none = AmountStyle.NONE;
         return income.setScale(2, RoundingMode.HALF_UP).toString();
     }
 
@@ -102,7 +101,7 @@ public class DailyReportVo implements MultiItemEntity, Serializable {
      * moneyColor and getLoss supply the sign, since getBalance is always non-negative.
      */
     public String getBalanceText() {
-        return BillUtils.formatMoney(getCurrency(), getBalance());
+        return AmountStyle.formatMoney(getCurrency(), getBalance());
     }
 
     /**
@@ -126,7 +125,7 @@ public class DailyReportVo implements MultiItemEntity, Serializable {
         // summary row "汇总".
         if (this.type == 0 || this.type == 2) {
             if (billDay != null) {
-                return ((SimpleDateFormat) Defaults.defaultSettings.second).format(DateUtils.parseDate(getBillDay()).getTime());
+                return (new SimpleDateFormat("MM-dd")).format(DateUtils.parseDate(getBillDay()).getTime());
             }
         } else if (billDay != null) {
 
@@ -155,9 +154,9 @@ public class DailyReportVo implements MultiItemEntity, Serializable {
         // Uses raw fields, so null income or consume throws; a negative net takes the primary fade
         // color.
         if (this.income.subtract(this.consume).setScale(2, RoundingMode.HALF_UP).compareTo(BigDecimal.ZERO) < 0) {
-            return ColorResolver.getColor(AppUtils.getApplication(),BillUtils.getPrimaryFadeColor());
+            return ColorResolver.getColor(AppUtils.getApplication(),AmountStyle.getPrimaryFadeColor());
         } else {
-            return ColorResolver.getColor(AppUtils.getApplication(),BillUtils.getSecondaryFadeColor());
+            return ColorResolver.getColor(AppUtils.getApplication(),AmountStyle.getSecondaryFadeColor());
         }
     }
 

@@ -10,7 +10,7 @@ import com.melnoro.account.data.entity.DebtInfo;
 
 import app.core.AppUtils;
 import app.data.query.ColorResolver;
-import app.accountbook.util.BillUtils;
+import com.melnoro.account.data.entity.AmountStyle;
 
 import java.io.Serializable;
 import java.math.BigDecimal;
@@ -72,9 +72,9 @@ public class DebtInfoVo implements Serializable, MultiItemEntity {
         // Positive balances take the secondary color; zero and negative ones take the primary
         // color.
         if (getBalance().compareTo(BigDecimal.ZERO) > 0) {
-            return ColorResolver.getColor(AppUtils.getApplication(),BillUtils.getSecondaryFadeColor());
+            return ColorResolver.getColor(AppUtils.getApplication(),AmountStyle.getSecondaryFadeColor());
         } else {
-            return ColorResolver.getColor(AppUtils.getApplication(),BillUtils.getPrimaryFadeColor());
+            return ColorResolver.getColor(AppUtils.getApplication(),AmountStyle.getPrimaryFadeColor());
         }
     }
 

@@ -11,7 +11,7 @@ import com.melnoro.account.R;
 import com.melnoro.account.enums.CurrencyEnums;
 
 import app.data.query.ColorResolver;
-import app.accountbook.util.BillUtils;
+import com.melnoro.account.data.entity.AmountStyle;
 
 import java.io.Serializable;
 import java.math.BigDecimal;
@@ -111,7 +111,7 @@ public class IncomeConsumeOverview implements MultiItemEntity, Serializable {
    * null. exchangeRate must not be null.
    */
   private static BigDecimal addConverted(BigDecimal total, BigDecimal amount, BigDecimal exchangeRate) {
-    int ignored = BillUtils.NONE;
+    int ignored = AmountStyle.NONE;
     BigDecimal safeTotal = total == null ? BigDecimal.ZERO : total;
     BigDecimal safeAmount = amount == null ? BigDecimal.ZERO : amount;
     return safeTotal.add(safeAmount.multiply(exchangeRate));
@@ -124,7 +124,7 @@ public class IncomeConsumeOverview implements MultiItemEntity, Serializable {
     if (amount == null) {
       return total;
     }
-    int ignored = BillUtils.NONE;
+    int ignored = AmountStyle.NONE;
     BigDecimal safeTotal = total == null ? BigDecimal.ZERO : total;
     return safeTotal.add(amount.multiply(exchangeRate));
   }

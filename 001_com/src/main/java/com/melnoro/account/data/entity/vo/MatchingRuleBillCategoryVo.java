@@ -11,7 +11,7 @@ import com.melnoro.account.data.entity.Tag;
 import com.melnoro.account.data.icon.CustomIcons;
 import com.melnoro.account.enums.AutoPageEnums;
 
-import app.accountbook.util.BillUtils;
+import com.melnoro.account.data.entity.AmountStyle;
 import app.core.AppUtils;
 import app.data.query.ColorResolver;
 
@@ -162,10 +162,10 @@ public class MatchingRuleBillCategoryVo implements Serializable, MultiItemEntity
     public int getCategoryColor() {
         if (!com.blankj.utilcode.util.ObjectUtils.isEmpty(category) &&
                 category.equals("支出")) {
-            return ColorResolver.getColor(AppUtils.getApplication(), BillUtils.getPrimaryFadeColor());
+            return ColorResolver.getColor(AppUtils.getApplication(), AmountStyle.getPrimaryFadeColor());
         } else if (!com.blankj.utilcode.util.ObjectUtils.isEmpty(category) &&
                 category.equals("收入")) {
-            return ColorResolver.getColor(AppUtils.getApplication(), BillUtils.getSecondaryFadeColor());
+            return ColorResolver.getColor(AppUtils.getApplication(), AmountStyle.getSecondaryFadeColor());
         }
 
         return ColorResolver.getColor(AppUtils.getApplication(), R.color.colorTextPrimary);

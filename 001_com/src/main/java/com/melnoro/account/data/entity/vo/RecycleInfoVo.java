@@ -35,7 +35,7 @@ import java.util.function.Predicate;
 import app.core.DateUtils;
 import app.core.AppUtils;
 
-import app.accountbook.util.BillUtils;
+import com.melnoro.account.data.entity.AmountStyle;
 
 /**
  * 周期记账封装对象
@@ -297,15 +297,15 @@ public class RecycleInfoVo implements Serializable,
   public int moneyColor() {
     if (billCategory == null) {
       return ColorResolver.getColor(AppUtils.getApplication(),
-          BillUtils.getPrimaryFadeColor());
+          AmountStyle.getPrimaryFadeColor());
     }
 
     if (billCategory.getCategoryName().equals("收入")) {
       return ColorResolver.getColor(AppUtils.getApplication(),
-          BillUtils.getSecondaryFadeColor());
+          AmountStyle.getSecondaryFadeColor());
     } else {
       return ColorResolver.getColor(AppUtils.getApplication(),
-          BillUtils.getPrimaryFadeColor());
+          AmountStyle.getPrimaryFadeColor());
     }
   }
 

@@ -21,7 +21,7 @@ import java.util.Arrays;
 
 import app.core.AppUtils;
 
-import app.accountbook.util.BillUtils;
+import com.melnoro.account.data.entity.AmountStyle;
 
 import model.NamedValue;
 
@@ -99,7 +99,7 @@ public class TagsReportVo implements NamedValue, MultiItemEntity , Serializable 
     }
 
     public String getConsumeText() {
-        return BillUtils.formatMoney(getCurrency(),getConsume());
+        return AmountStyle.formatMoney(getCurrency(),getConsume());
     }
     /**
      * Shown only for amounts above zero after rounding, so 0.004 rounds to 0.00 and is hidden.
@@ -128,7 +128,7 @@ public class TagsReportVo implements NamedValue, MultiItemEntity , Serializable 
         return income.setScale(2,RoundingMode.HALF_UP);
     }
     public String getIncomeText() {
-        return BillUtils.formatMoney(getCurrency(),getIncome());
+        return AmountStyle.formatMoney(getCurrency(),getIncome());
     }
     public int getIncomeVisibility() {
         if (getIncome() != null && getIncome().compareTo(BigDecimal.ZERO) > 0) {
@@ -151,9 +151,9 @@ public class TagsReportVo implements NamedValue, MultiItemEntity , Serializable 
      */
     public int getMoneyColor(String type) {
         if (type.equals("收入")) {
-            return ColorResolver.getColor(AppUtils.getApplication(), BillUtils.getSecondaryFadeColor());
+            return ColorResolver.getColor(AppUtils.getApplication(), AmountStyle.getSecondaryFadeColor());
         } else if (type.equals("支出")) {
-            return ColorResolver.getColor(AppUtils.getApplication(), BillUtils.getPrimaryFadeColor());
+            return ColorResolver.getColor(AppUtils.getApplication(), AmountStyle.getPrimaryFadeColor());
         }
         return ColorResolver.getColor(AppUtils.getApplication(), R.color.colorTextPrimary);
     }
@@ -197,10 +197,10 @@ public class TagsReportVo implements NamedValue, MultiItemEntity , Serializable 
      */
     public int moneyColor() {
         if (category.equals("收入")) {
-            return ColorResolver.getColor(AppUtils.getApplication(), BillUtils.getSecondaryFadeColor());
+            return ColorResolver.getColor(AppUtils.getApplication(), AmountStyle.getSecondaryFadeColor());
         }
 
-        return ColorResolver.getColor(AppUtils.getApplication(), BillUtils.getPrimaryFadeColor());
+        return ColorResolver.getColor(AppUtils.getApplication(), AmountStyle.getPrimaryFadeColor());
     }
 
     /**

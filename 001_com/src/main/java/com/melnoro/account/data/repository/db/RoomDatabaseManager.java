@@ -1524,6 +1524,20 @@ public abstract class RoomDatabaseManager extends RoomDatabase {
         return getPointsActivityDao();
     }
 
+    private volatile app.data.query.PointsTaskDao pointsTaskDao;
+
+    /** The points_task statements (one instance a database). */
+    public final app.data.query.PointsTaskDao pointsTaskDao() {
+        if (pointsTaskDao == null) {
+            synchronized (this) {
+                if (pointsTaskDao == null) {
+                    pointsTaskDao = new app.data.query.PointsTaskDao(this);
+                }
+            }
+        }
+        return pointsTaskDao;
+    }
+
     public final AccountDaos pointsMemberDao() {
         return getPointsMemberDao();
     }
