@@ -298,8 +298,11 @@ def kotlinc_classpath():
 def kotlinc_failures(classpath, kt_files, java_sources, out):
     """Compiles the Kotlin files (Java sources given for resolution); returns {file: first error}."""
     shutil.rmtree(out, ignore_errors=True)
+    compiler = kotlinc_classpath().split(":")[0]
+    lombok_plugin = compiler.replace("kotlin-compiler-embeddable", "kotlin-lombok-compiler-plugin-embeddable")
     cmd = ["java", "-Xmx3g", "-cp", kotlinc_classpath(), "org.jetbrains.kotlin.cli.jvm.K2JVMCompiler",
-           "-no-stdlib", "-no-reflect", "-nowarn", "-jvm-target", "17", "-cp", classpath, "-d", out] + kt_files + java_sources
+           "-no-stdlib", "-no-reflect", "-nowarn", "-jvm-target", "17", "-Xplugin=" + lombok_plugin,
+           "-cp", classpath, "-d", out] + kt_files + java_sources
     result = subprocess.run(cmd, capture_output=True, text=True)
     failed = {}
     for line in (result.stdout + result.stderr).splitlines():

@@ -269,6 +269,14 @@ public final class BillRoomQueries {
         return bills().observeBillsByFilter(userId, accountBookId, 0L, 0L, startTime, endTime, -1L);
     }
 
+    /** The book's budget amount for the period startDay..endDay (yyyyMMdd), null without one; kept current. */
+    public static LiveData<BigDecimal> observeBudgetAmount(long userId, long accountBookId, int startDay, int endDay) {
+        return db().getInvalidationTracker().createLiveData(new String[] {"budget"}, false, () -> {
+            Budget budget = findBudget(userId, accountBookId, startDay, endDay);
+            return budget == null ? null : budget.getAmount();
+        });
+    }
+
     /** The period just before the given one, of the same kind (month before a month …). */
     public static DateRange previousPeriodRange(DateSelectEvent period) {
         DateRange range = DateRangeUtils.rangeOfPeriod(period.getStatisticsPeriod(), new DateTime(period.getStartDate()));

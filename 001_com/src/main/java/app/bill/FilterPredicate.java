@@ -21,14 +21,13 @@ import java.util.function.Predicate;
 import org.apache.commons.collections4.list.CursorableLinkedList;
 import org.apache.commons.lang3.concurrent.BackgroundInitializer;
 import org.apache.commons.lang3.function.Predicates;
-import org.apache.commons.text.WordUtils;
 import org.apache.commons.text.translate.CharSequenceTranslator;
 
 /**
  * Many unrelated tests chosen by kind; the object's runtime type must match the chosen mode or the
  * cast throws.
  */
-public final class FilterPredicate implements Predicate {
+public final class FilterPredicate implements Predicate<Object> {
     public final int kind;
 
     public FilterPredicate(int kind) {
@@ -62,15 +61,15 @@ public final class FilterPredicate implements Predicate {
             case 12:
                 return Objects.nonNull((Throwable) t);
             case 13:
-                return Predicates.b(t);
+                return Predicates.falsePredicate().test(t);
             case 14:
-                return Predicates.a(t);
+                return Predicates.truePredicate().test(t);
             case 15:
                 return Objects.nonNull((ConcurrentMap) t);
             case 16:
                 return Character.isWhitespace(((Integer) t).intValue());
             case 17:
-                return WordUtils.a((Integer) t);
+                return Character.isWhitespace(((Integer) t).intValue());
             case 18:
                 return Objects.nonNull((CharSequenceTranslator) t);
             case 19: {

@@ -73,7 +73,7 @@ import app.permission.PermissionCallbackImpl;
 import app.permission.PermissionFragment;
 import reactive.RxCreateEmitter;
 import reactive.RxEmitter;
-import util.ErrorLog;
+import errors.ErrorLog;
 import util.LoadingCallback;
 
 import java.io.File;

@@ -6,7 +6,7 @@ import android.webkit.MimeTypeMap;
 
 import com.melnoro.account.NightModeBaseActivity;
 
-import fileio.IoUtils;
+import com.blankj.utilcode.util.FileIOUtils;
 
 import java.io.BufferedOutputStream;
 import java.io.File;
@@ -111,7 +111,7 @@ public abstract class FileUtils {
                 try {
                     imageStream = resolver.openInputStream(contentUri);
                     File cache = new File(baseActivity.getCacheDir().getAbsolutePath(), fileName);
-                    IoUtils.writeStream(cache, imageStream);
+                    FileIOUtils.writeFileFromIS(cache, imageStream);
                     result = cache;
                     imageStream.close();
                 } catch (IOException e) {

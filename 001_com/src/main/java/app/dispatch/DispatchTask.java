@@ -64,7 +64,7 @@ import export.ExportRequestListener;
 import currency.CurrencyUtils;
 import actions.ActionUtils;
 import exchange.ExchangeRequest;
-import logging.ErrorLog;
+import errors.ErrorLog;
 import predicate.NodeNoneMatchPredicate;
 import records.DownloadRecord;
 import records.DownloadRegistry;
@@ -465,7 +465,7 @@ public final class DispatchTask implements Runnable
           {
           activity = (Activity)arg;
           // Kind 13 shows a certificate-check alert asking the user to install Alipay and retry.
-          CurrencyUtils.showAlert(activity,"安全连接证书校验无效，将无法保证访问数据的安全性，请安装支付宝后重试。","确定",new NodeNoneMatchPredicate(this,1));
+          com.alipay.sdk.m.c0.b.a(activity,null,"安全连接证书校验无效，将无法保证访问数据的安全性，请安装支付宝后重试。","确定",new NodeNoneMatchPredicate(this,1),null,null);
           }
         }
       }

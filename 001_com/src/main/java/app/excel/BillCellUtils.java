@@ -96,7 +96,7 @@ public abstract class BillCellUtils {
         }
         try {
             switch (cell.getCellType()) {
-                case Cell.CELL_TYPE_NUMERIC:
+                case NUMERIC:
                     double numericValue = cell.getNumericCellValue();
                     // Numeric date cells go through three tries: POI's date formatting, then the
                     // serial number check, then the plain number text.
@@ -115,7 +115,7 @@ public abstract class BillCellUtils {
                         return result != null ? result : String.valueOf(numericValue);
                     }
                     return String.valueOf(numericValue);
-                case Cell.CELL_TYPE_STRING:
+                case STRING:
                     String value = cell.getStringCellValue();
                     if (value == null) {
                         return "";
@@ -129,12 +129,12 @@ public abstract class BillCellUtils {
                         return result != null ? result : value;
                     }
                     return value;
-                case Cell.CELL_TYPE_BOOLEAN:
+                case BOOLEAN:
                     return String.valueOf(cell.getBooleanCellValue());
                 // For a formula cell only its cached result is read; a numeric result follows the
                 // same date rules as a numeric cell, and if reading it as a number throws, the
                 // cached string result is returned instead.
-                case Cell.CELL_TYPE_FORMULA:
+                case FORMULA:
                     // 尝试读取计算后的结果
                     try {
                         double formulaResult = cell.getNumericCellValue();

@@ -10,7 +10,7 @@ import java.util.function.Predicate;
  * Drops the blank results of an import step: kind 6 keeps spreadsheet rows that have a creation
  * time, every other kind keeps tags that were found (a tag with id 0 is the "not found" one).
  */
-public final class NonBlankFilter implements Predicate {
+public final class NonBlankFilter implements Predicate<Object> {
     public final int kind;
 
     public NonBlankFilter(int kind) {

@@ -48,7 +48,7 @@ import com.melnoro.account.ui.page.BillCategorySelectObserver;
 import com.melnoro.account.ui.page.BillExportListSelectFragment;
 import com.melnoro.account.ui.page.BillInfoCategoryListFragment;
 import com.melnoro.account.ui.page.BillInfoDbRunnable;
-import com.melnoro.account.ui.page.BillInfoListCalendarTabHolder;
+import com.melnoro.account.ui.page.BillInfoCalendarTabTask;
 import com.melnoro.account.ui.page.BillInfoListWitchCalendarFragment;
 import com.melnoro.account.ui.page.BillInfoListWitchCalendarObserver;
 import com.melnoro.account.ui.page.BillInfoListWitchCalendarTabFragment;
@@ -689,7 +689,7 @@ public final class TaskRunnable implements Runnable {
       case 22:
         {
           BillInfoListWitchCalendarTabFragment billInfoListWitchCalendarTabFragment =
-              ((BillInfoListCalendarTabHolder) target).fragment;
+              ((BillInfoCalendarTabTask) target).fragment;
           List<BillInfo> billInfoList4 = (List<BillInfo>) payload;
           List<BillInfo> billInfoList5 =
               billInfoList4.stream()

@@ -78,7 +78,7 @@ import g1.ModelLoader;
 import g1.AccountBookItemHolder;
 import g1.UserAvatarUpdateTask;
 
-import i0.ErrorLog;
+import errors.ErrorLog;
 
 import calendar.CalendarDelegate;
 import callback.YearMonthCallback;

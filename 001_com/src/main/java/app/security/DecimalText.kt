@@ -4,14 +4,16 @@ package app.security
 
 import android.content.Context
 import android.content.SharedPreferences
+import account.points.BillRoomQueries
 import app.account.adapter.BillInfoItem
 import app.accountbook.util.SheetCopier
-import app.data.query.ColorBindingAdapter
 import app.task.Task
 import app.util.AssetMapLoader
 import com.melnoro.account.data.entity.vo.DailyReportVo
 import com.melnoro.account.data.entity.vo.EveryDayIncomeConsumeReportVo
 import com.melnoro.account.data.entity.vo.IncomeConsumeOverview
+import io.reactivex.rxjava3.exceptions.Exceptions
+import io.reactivex.rxjava3.plugins.RxJavaPlugins
 import java.io.File
 import java.io.FileOutputStream
 import java.io.FileWriter
@@ -35,7 +37,7 @@ abstract class DecimalText {
 
         /** 把 map 中的键值对写入指定名称的 SharedPreferences 文件 */
         @JvmStatic
-        fun saveToPreferences(context: Context, fileName: String, data: HashMap<String, String>) {
+        fun putStrings(context: Context, fileName: String, data: HashMap<String, String>) {
             val sp: SharedPreferences = context.getSharedPreferences(fileName, Context.MODE_PRIVATE)
             val editor: SharedPreferences.Editor? = sp.edit()
             if (editor != null) {
@@ -156,7 +158,7 @@ abstract class DecimalText {
         }
 
         @JvmStatic
-        fun toDailyReportVo(src: IncomeConsumeOverview): DailyReportVo {
+        fun createFooter(src: IncomeConsumeOverview): DailyReportVo {
             val vo = DailyReportVo()
             vo.income = src.incomeAmountTotal
             vo.consume = src.consumeAmountTotal
@@ -179,8 +181,12 @@ abstract class DecimalText {
             return ""
         }
 
+        /** [formatAmount], under the name the calendar schemes call. */
         @JvmStatic
-        fun countSelected(mData: List<*>?): Int {
+        fun format(value: BigDecimal?): String = formatAmount(value)
+
+        @JvmStatic
+        fun countChecked(mData: List<*>?): Int {
             if (null == mData) {
                 return 0
             }
@@ -196,7 +202,7 @@ abstract class DecimalText {
         }
 
         @JvmStatic
-        fun allSelected(mData: List<*>?): Boolean {
+        fun isAllChecked(mData: List<*>?): Boolean {
             if (null == mData) {
                 return false
             }
@@ -222,7 +228,7 @@ abstract class DecimalText {
             val map = LinkedHashMap<String?, EveryDayIncomeConsumeReportVo?>()
             for (vo in raw) {
                 if (vo == null) continue
-                val pct = ConversionUtils.exchangeRate(
+                val pct = BillRoomQueries.findRate(
                     vo.baseCurrencyCode,
                     targetCurrencyCode,
                     rates
@@ -279,7 +285,7 @@ abstract class DecimalText {
                     map[key] = total
                 }
 
-                val pct = ConversionUtils.exchangeRate(
+                val pct = BillRoomQueries.findRate(
                     vo.baseCurrencyCode,
                     targetCurrencyCode,
                     rates
@@ -292,7 +298,7 @@ abstract class DecimalText {
         }
 
         @JvmStatic
-        fun headerColumnMap(sheet: Sheet): HashMap<String?, Int?> {
+        fun readHeaderIndexes(sheet: Sheet): HashMap<String?, Int?> {
             val row = sheet.getRow(0)
             val lastCell = row.physicalNumberOfCells
             val colsMap = HashMap<String?, Int?>(lastCell)
@@ -310,9 +316,15 @@ abstract class DecimalText {
             }
         }
 
+        /** [fillTemplate], under the name the bill export calls. */
         @JvmStatic
         @Throws(IOException::class)
-        fun streamWorkbookToFile(
+        fun write(sourceStream: InputStream?, outputFile: File, copier: SheetCopier?) =
+            fillTemplate(sourceStream, outputFile, copier)
+
+        @JvmStatic
+        @Throws(IOException::class)
+        fun fillTemplate(
             sourceStream: InputStream?,
             outputFile: File,
             copier: SheetCopier?
@@ -392,8 +404,8 @@ abstract class DecimalText {
             throw npe
         } catch (t: Throwable) {
             // Any other failure is reported, then rethrown wrapped in a NullPointerException
-            ColorBindingAdapter.checkThrowable(t)
-            com.bumptech.glide.ErrorReporter.report(t)
+            Exceptions.throwIfFatal(t)
+            RxJavaPlugins.onError(t)
             val exception =
                 NullPointerException("Actually not, but can't pass out an exception otherwise...")
             exception.initCause(t)

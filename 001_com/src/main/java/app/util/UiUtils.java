@@ -24,7 +24,7 @@ import com.melnoro.account.NightModeBaseActivity;
 import com.melnoro.account.R;
 
 import app.binding.CallbackDispatcher;
-import app.log.ErrorLog;
+import errors.ErrorLog;
 import ui.style.ViewFactory;
 
 import java.lang.reflect.Field;

@@ -9,7 +9,7 @@ import java.util.function.Predicate;
  * Filters of the bill import: kind 0 keeps names that are not blank, kind 3 the system tag
  * category, kind 4 the rows that converted to a bill.
  */
-public final class EltaRioHandler implements Predicate {
+public final class EltaRioHandler implements Predicate<Object> {
     public final int kind;
 
     public EltaRioHandler(int kind) {

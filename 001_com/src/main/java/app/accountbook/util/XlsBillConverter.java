@@ -14,7 +14,7 @@ import com.melnoro.account.enums.BillTypeEnums;
 import com.melnoro.account.enums.DebtTypeEnum;
 import com.melnoro.account.ui.callback.SharedViewModel;
 import com.melnoro.account.ui.state.ItemMapper;
-import w5.NonBlankFilter;
+import app.filter.NonBlankFilter;
 import app.core.AppUtils;
 import app.core.DateUtils;
 

@@ -9,7 +9,7 @@ import java.util.function.Predicate;
  * One predicate class whose behaviour is picked by kind: 0 matches the bill's current category id,
  * and any other value matches by remark similarity.
  */
-public final class BillCategoryMatcher implements Predicate {
+public final class BillCategoryMatcher implements Predicate<Object> {
 
     public final int kind;
     public final EltaRioFloatView view;

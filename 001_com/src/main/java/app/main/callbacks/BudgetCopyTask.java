@@ -207,7 +207,7 @@ public final class BudgetCopyTask implements Runnable {
                 if (flagsA[0] && flagsB[0]) {
                     List current = (List) currentRef.get();
                     List prev = (List) prevRef.get();
-                    List<IncomeConsumeOverview> merged = IncomeConsumeOverview.mergeSnapshotRows(
+                    IncomeConsumeOverview merged = IncomeConsumeOverview.mergeSnapshotRows(
                             current, prev, dateStr, incomeConsumeMap);
                     // setValue must run on the main thread, so this task has to be posted there.
                     targetLd.setValue(merged);

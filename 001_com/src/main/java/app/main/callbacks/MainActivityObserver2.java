@@ -41,11 +41,11 @@ public final class MainActivityObserver2 implements Observer {
                 break;
 
             case 2:
-                activity.mainViewModel.primaryFlag.setValue((Boolean) t);
+                activity.mainViewModel.showDrawer.setValue((Boolean) t);
                 break;
 
             case 3:
-                activity.mainViewModel.secondaryFlag.setValue((Boolean) t);
+                activity.mainViewModel.isShowing.setValue((Boolean) t);
                 break;
 
             default:
@@ -68,7 +68,7 @@ public final class MainActivityObserver2 implements Observer {
                         (Resources.getSystem().getConfiguration().uiMode & 48) == 32;
                 // Every Theme receives the resolved night state, so system mode is already turned
                 // into dark or light here.
-                Arrays.stream(Theme.values()).forEach(new ThemeApplier(isNight));
+                Arrays.stream(Theme.values()).forEach(new NightModeConsumer(isNight));
                 break;
         }
     }

@@ -2,9 +2,14 @@ package com.bumptech.glide;
 
 import app.accountbook.util.CurrencyAmount;
 
+import com.melnoro.account.ui.helper.AssetsAccountGroupSummaryCalculator$Status;
+
 import java.math.BigDecimal;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Set;
+
+import kotlin.Triple;
 
 /**
  * The app's own currency helpers for the bill import, under the name its callers use (not a Glide
@@ -77,6 +82,26 @@ public final class c {
             rate = rate.multiply(baseToBookRate);
         }
         return new CurrencyAmount(value, own, code(bookBaseCurrencyCode), rate);
+    }
+
+    /**
+     * The sum of per-currency totals in the base currency: (the currencies still waiting for a
+     * rate, LOADING while any of them is among the totals or else AVAILABLE, the sum). A missing
+     * or non-positive rate converts at 1.
+     */
+    public static Triple c(Map<String, BigDecimal> totals, Map<String, BigDecimal> rates, Set pending) {
+        BigDecimal sum = BigDecimal.ZERO;
+        boolean loading = false;
+        for (Map.Entry<String, BigDecimal> entry : totals.entrySet()) {
+            BigDecimal rate = rates.get(entry.getKey());
+            if (rate == null || rate.compareTo(BigDecimal.ZERO) <= 0) {
+                rate = BigDecimal.ONE;
+                loading |= pending.contains(entry.getKey());
+            }
+            sum = sum.add(entry.getValue().multiply(rate));
+        }
+        return new Triple(pending, loading ? AssetsAccountGroupSummaryCalculator$Status.LOADING
+                : AssetsAccountGroupSummaryCalculator$Status.AVAILABLE, sum);
     }
 
     private static String code(String currencyCode) {

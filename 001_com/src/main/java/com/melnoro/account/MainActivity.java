@@ -247,7 +247,7 @@ public class MainActivity extends NightModeBaseActivity {
       // 距上次成功刷新超过 12 小时才再次静默刷新用户信息
       if ((lastRefreshAt <= 0L || currentTimeMillis - lastRefreshAt >= 43200000L)
           && UserSyncHelper.refreshing.compareAndSet(false, true)) {
-        LiveData userInfoLiveData = UserQueries.fetchUserInfo();
+        LiveData userInfoLiveData = UserQueries.loadUserInfo();
         userInfoLiveData.observe(this, new UserSyncTask(syncHelper, userInfoLiveData, userId, refreshKey));
       }
     }

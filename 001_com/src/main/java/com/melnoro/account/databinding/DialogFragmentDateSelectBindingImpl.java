@@ -445,7 +445,7 @@ public class DialogFragmentDateSelectBindingImpl extends DialogFragmentDateSelec
                     // published through the shared view model before the dialog closes.
                     event.setStartDate(DateUtils.getYearStart(fragment.viewModel.dateLiveData.getValue()));
                     event.setEndDate(DateUtils.getYearEnd(fragment.viewModel.dateLiveData.getValue()));
-                    event.setCurrentDate(fragment.viewModel.currentDate);
+                    event.setCurrentDate(fragment.viewModel.now);
                     event.setTarget(fragment.viewModel.target.get());
                     fragment.sharedViewModel.dateSelectEvent.setValue(event);
                     NavHostFragment.findNavController(fragment).navigateUp();

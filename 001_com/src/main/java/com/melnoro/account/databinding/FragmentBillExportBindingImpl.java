@@ -300,7 +300,7 @@ public class FragmentBillExportBindingImpl extends FragmentBillExportBinding imp
                 if (viewModelFlags != 0L) {
                     BaseBindingViewModel categoryViewModel;
                     if (viewModel != null) {
-                        categoryViewModel = viewModel.categoryViewModel;
+                        categoryViewModel = viewModel.categoryFilterViewModel;
                     } else {
                         categoryViewModel = null;
                     }
@@ -322,7 +322,7 @@ public class FragmentBillExportBindingImpl extends FragmentBillExportBinding imp
             if ((dirtyFlags & 0x469L) != 0L) {
                 AccountDataSelectViewModel accountDataSelectViewModel;
                 if (viewModel != null) {
-                    accountDataSelectViewModel = viewModel.accountDataSelectViewModel;
+                    accountDataSelectViewModel = viewModel.accountSelectViewModel;
                 } else {
                     accountDataSelectViewModel = null;
                 }

@@ -761,7 +761,7 @@ public class FragmentBillListCheckBindingImpl extends FragmentBillListCheckBindi
                     fragment.viewModel.items.stream().filter(new TagCategoryTypeFilter(10)).map(new BillMapperFunction(24)).forEach(new BillPageConsumer(clickHandler, 10));
                     // Recomputes the selection state, which drives the count, hasSelected and
                     // allSelected observables shown above.
-                    fragment.viewModel.updateSelection();
+                    fragment.viewModel.updateCounts();
                     return;
                 }
                 break;

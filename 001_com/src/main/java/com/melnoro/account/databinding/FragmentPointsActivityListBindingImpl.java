@@ -249,11 +249,10 @@ public class FragmentPointsActivityListBindingImpl extends FragmentPointsActivit
             int size = eventHandlerFragment.viewModel.items.size();
             if (!isVip && size >= 1) {
                 ToastUtils.showLong("\u514d\u8d39\u7248\u53ef\u521b\u5efa 1 \u4e2a\u79ef\u5206\u6d3b\u52a8\uff0c\u5347\u7ea7\u4f1a\u5458\u53ef\u7ba1\u7406\u66f4\u591a\u79ef\u5206\u8ba1\u5212\u3002");
-                eventHandlerFragment.navigateWithArgs(R.id.action_pointsActivityListFragment_to_vipFeaturesFragment,
-                        eventHandlerFragment.buildNavigationArgs());
+                eventHandlerFragment.navigate(R.id.action_pointsActivityListFragment_to_vipFeaturesFragment, eventHandlerFragment.getPageName());
                 return;
             }
-            eventHandlerFragment.navigate(R.id.action_pointsActivityListFragment_to_pointsActivityEditFragment);
+            eventHandlerFragment.y(R.id.action_pointsActivityListFragment_to_pointsActivityEditFragment);
         }
     }
 }

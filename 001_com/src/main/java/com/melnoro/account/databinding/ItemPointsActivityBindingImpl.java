@@ -206,7 +206,7 @@ public class ItemPointsActivityBindingImpl extends ItemPointsActivityBinding imp
 
                     // Posts the clicked view with the entity, letting the observer know which
                     // child was tapped.
-                    state.viewModel.actionClickEvent.setValue(new com.melnoro.account.ui.state.PointsActivityView(callbackArg_0, entity));
+                    state.viewModel.deleteEvent.setValue(new com.melnoro.account.ui.state.PointsActivityView(callbackArg_0, entity));
                 }
                 break;
             }
@@ -217,7 +217,7 @@ public class ItemPointsActivityBindingImpl extends ItemPointsActivityBinding imp
 
 
                     // setValue must run on the main thread, which holds for click callbacks.
-                    state.viewModel.itemClickEvent.setValue(entity);
+                    state.viewModel.openEvent.setValue(entity);
                 }
                 break;
             }

@@ -1,14 +1,6 @@
 package com.melnoro.account.enums;
 
-import com.melnoro.account.ui.page.BillExportListSelectFragment;
-import com.melnoro.account.ui.page.BillInfoDetailsDialogFragment;
-import com.melnoro.account.ui.page.BillInfoSearchFragment;
-
-import java.text.SimpleDateFormat;
 import java.util.function.IntFunction;
-
-import org.apache.commons.collections4.IteratorUtils;
-import org.apache.commons.lang3.builder.ReflectionToStringBuilder;
 
 /**
  * Array constructor picked by kind, so one class can serve as the generator for many
@@ -23,17 +15,15 @@ public final class ArrayFactory implements IntFunction {
 
     @Override // java.util.function.IntFunction
     public final Object apply(int size) {
-        // Kinds 10 to 13 read a static field before returning, which forces that fragment class to
-        // be initialised; the value itself is not used.
         switch (this.kind) {
             case 0:
-                return AutoPageEnums.newArray(size);
+                return AutoPageEnums.createArray(size);
             case 1:
-                return BillExportType.newArray(size);
+                return BillExportType.createArray(size);
             case 2:
-                return BillImageOptEnum.newArray(size);
+                return BillImageOptEnum.createArray(size);
             case 3:
-                return BillSummaryTypeEnums.newArray(size);
+                return BillSummaryTypeEnums.createArray(size);
             case 4:
                 return BudgetTypeEnums.newStringArray(size);
             case 5:
@@ -41,33 +31,29 @@ public final class ArrayFactory implements IntFunction {
             case 6:
                 return DebtTypeEnum.newStringArray(size);
             case 7:
-                return ReportDataSelectEnums.newArray(size);
+                return new String[size];
             case 8:
-                return SwitchWeekEnums.newStringArray(size);
+                return new String[size];
             case 9:
-                return WeekBillCollectType.newArray(size);
+                return new String[size];
             case 10: {
-                SimpleDateFormat dateFormat = BillExportListSelectFragment.DATE_FORMAT;
                 return new String[size];
             }
             case 11: {
-                SimpleDateFormat dateFormat = BillExportListSelectFragment.DATE_FORMAT;
                 return new String[size];
             }
             case 12: {
-                int[] values = BillInfoDetailsDialogFragment.INT_VALUES;
                 return new String[size];
             }
             case 13: {
-                SimpleDateFormat dateFormat = BillInfoSearchFragment.DATE_FORMAT;
                 return new String[size];
             }
             case 14:
                 return new String[size];
             case 15:
-                return IteratorUtils.a(size);
+                return new Object[size];
             case 16:
-                return ReflectionToStringBuilder.a(size);
+                return new String[size];
             // Any kind outside 0 to 16, including negatives, falls through to an Integer array.
             default:
                 return new Integer[size];

@@ -13,7 +13,7 @@ import org.apache.commons.lang3.tuple.Pair;
 /**
  * 按 matchType 选择比较方式，判断对象是否与 matchValue 匹配
  */
-public final class ValueMatcher implements Predicate {
+public final class ValueMatcher implements Predicate<Object> {
     public final int matchType;
     public final String matchValue;
 

@@ -21,7 +21,7 @@ import java.util.function.Predicate;
  * to one fixed type, so a value of another type throws ClassCastException rather than returning
  * false.
  */
-public final class TaskPredicate implements Predicate {
+public final class TaskPredicate implements Predicate<Object> {
     public final int type;
 
     public TaskPredicate(int type) {

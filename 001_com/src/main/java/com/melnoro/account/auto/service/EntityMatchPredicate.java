@@ -39,7 +39,7 @@ import app.eltario.floatview.CategorySelectPopup;
 /**
  * 按 selector 选择的比较方式，将被测对象与 operand 进行匹配
  */
-public final class EntityMatchPredicate implements Predicate {
+public final class EntityMatchPredicate implements Predicate<Object> {
     public final int selector;
     public final Object operand;
 

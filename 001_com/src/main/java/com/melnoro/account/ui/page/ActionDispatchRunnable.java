@@ -329,7 +329,7 @@ public final class ActionDispatchRunnable implements Runnable {
                 ReconciliationPreviewViewModel reconciliationPreviewViewModel = (ReconciliationPreviewViewModel) target;
                 ReconciliationPreviewVo reconciliationPreviewVo = (ReconciliationPreviewVo) argument;
                 MutableLiveData previewData = reconciliationPreviewViewModel.previewData;
-                ObservableField mismatchMessage = reconciliationPreviewViewModel.mismatchMessage;
+                ObservableField mismatchMessage = reconciliationPreviewViewModel.billName;
                 previewData.setValue(reconciliationPreviewVo);
                 // A null preview shows as zero bills, accounts and mismatches and an empty
                 // timeline.
@@ -338,12 +338,12 @@ public final class ActionDispatchRunnable implements Runnable {
                 // With a non-null preview its result is expected to be present, since getResult is
                 // called without a check.
                 int mismatchCount = reconciliationPreviewVo == null ? 0 : reconciliationPreviewVo.getResult().getMismatchCount();
-                reconciliationPreviewViewModel.billCount.set(billCount);
-                reconciliationPreviewViewModel.accountCount.set(accountCount);
+                reconciliationPreviewViewModel.totalCount.set(billCount);
+                reconciliationPreviewViewModel.processedCount.set(accountCount);
                 reconciliationPreviewViewModel.mismatchCount.set(mismatchCount);
-                reconciliationPreviewViewModel.hasBills.set(billCount > 0);
+                reconciliationPreviewViewModel.confirmEnabled.set(billCount > 0);
                 reconciliationPreviewViewModel.hasMismatch.set(mismatchCount > 0);
-                reconciliationPreviewViewModel.timelineEmpty.set(reconciliationPreviewVo == null || reconciliationPreviewVo.getResult().getTimelines().isEmpty());
+                reconciliationPreviewViewModel.empty.set(reconciliationPreviewVo == null || reconciliationPreviewVo.getResult().getTimelines().isEmpty());
                 if (mismatchCount > 0) {
                     mismatchMessage.set(AppUtils.getApplication().getString(R.string.reconciliation_preview_mismatch, Integer.valueOf(mismatchCount)));
                 } else {

@@ -26,7 +26,7 @@ import com.melnoro.account.ui.helper.AssetsAccountGroupSummaryCalculator$Status;
 import com.melnoro.account.ui.helper.DrawerCoordinateHelper;
 import com.melnoro.account.ui.state.AssetsAccountViewModel;
 import app.currency.CurrencyRates;
-import holder.SearchFragmentHolder;
+import kotlin.Triple;
 import account.points.BillRoomQueries;
 import app.data.query.BigDecimalSum;
 import app.data.query.BillInfoDaoImpl;
@@ -45,6 +45,8 @@ import java.util.stream.Collectors;
 
 public class AssetsAccountFragment extends NavPageFragment
         implements SwipeRefreshLayout.OnRefreshListener {
+
+    public static final int NONE = 0;
 
     /**
      * viewModel 的实例
@@ -139,7 +141,7 @@ public class AssetsAccountFragment extends NavPageFragment
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        getLifecycle().addObserver(DrawerCoordinateHelper.LIFECYCLE_OBSERVER);
+        getLifecycle().addObserver(DrawerCoordinateHelper.instance);
 
         setPageTitle(getString(R.string.tab_assets));
         m(getString(R.string.new_assets));
@@ -204,7 +206,7 @@ public class AssetsAccountFragment extends NavPageFragment
         // again whenever that table changes, not just on refresh.
         assetsAccountViewModel.balanceLiveData = Transformations.switchMap(billInfoDao.__db.getInvalidationTracker()
                         .createLiveData(new String[]{"bill_info"}, false, new DisplayBillInfoQuery(billInfoDao, query, 20)),
-                new AssetsAccountSwitchMapFunction(this, 1));
+                (kotlin.jvm.functions.Function1) new DebtBillTotalMapper(this, 1));
         assetsAccountViewModel.balanceLiveData.observe(getViewLifecycleOwner(), new AssetsAccountObserver2(this, 6));
     }
 
@@ -242,7 +244,7 @@ public class AssetsAccountFragment extends NavPageFragment
         String baseCode = getBaseCurrencyCode();
         // A fetch is already in flight, so it only sets the flag instead of starting a duplicate
         // request.
-        if (CurrencyRates.isRateRefreshing(sharedViewModel, baseCode)) {
+        if (CurrencyRates.isLoading(sharedViewModel, baseCode)) {
             needsCurrencyRefresh = true;
             return;
         }
@@ -257,7 +259,7 @@ public class AssetsAccountFragment extends NavPageFragment
                 allAccountCurrencies.add(accountCurrency);
             }
         }
-        CurrencyRates.fetchRates(getViewLifecycleOwner(), sharedViewModel,
+        CurrencyRates.requestMissingRates(getViewLifecycleOwner(), sharedViewModel,
                 baseCode, allAccountCurrencies);
     }
 
@@ -267,7 +269,7 @@ public class AssetsAccountFragment extends NavPageFragment
     public final LinkedHashSet collectUnresolvedCurrencies(List accounts, String baseCode, HashMap effectRates) {
         LinkedHashSet unresolvedCurrencies = new LinkedHashSet<>();
         // This is read once per call, so every account in the loop sees the same refreshing state.
-        boolean rateRefreshing = CurrencyRates.isRateRefreshing(sharedViewModel, baseCode);
+        boolean rateRefreshing = CurrencyRates.isLoading(sharedViewModel, baseCode);
         for (AssetsAccount account : (List<AssetsAccount>) accounts) {
             String accountCurrency = CurrencyEnums.normalizeCurrencyCode(account.getCurrencyCode(), baseCode);
             // A currency counts as unresolved only if it differs from the base and has no rate
@@ -407,15 +409,15 @@ public class AssetsAccountFragment extends NavPageFragment
                 rawTotal = rawTotal.add(account.getBalance() == null ? java.math.BigDecimal.ZERO : account.getBalance());
             }
             if (isCurrencyGrouped) {
-                SearchFragmentHolder calculatedTotal = com.bumptech.glide.c.c(
+                Triple calculatedTotal = com.bumptech.glide.c.c(
                         currencyTotals,
                         effectRates,
                         pendingCurrencies);
-                assetsAccountGroupVo.setTotal((java.math.BigDecimal) calculatedTotal.third);
+                assetsAccountGroupVo.setTotal((java.math.BigDecimal) calculatedTotal.getThird());
                 // The group shows a loading state instead of a partial converted total while a
                 // rate is still pending.
                 assetsAccountGroupVo.setSummaryLoading((AssetsAccountGroupSummaryCalculator$Status) calculatedTotal
-                        .second == AssetsAccountGroupSummaryCalculator$Status.LOADING);
+                        .getSecond() == AssetsAccountGroupSummaryCalculator$Status.LOADING);
             } else {
                 assetsAccountGroupVo.setTotal(rawTotal);
                 assetsAccountGroupVo.setSummaryLoading(false);
@@ -500,7 +502,7 @@ public class AssetsAccountFragment extends NavPageFragment
         // Missing rates are requested only when the caller asks for it; otherwise whatever rates
         // are cached are used.
         if (useCurrentRateFallback && !uniqueCurrencies.isEmpty()) {
-            CurrencyRates.fetchRates(
+            CurrencyRates.requestMissingRates(
                     getViewLifecycleOwner(), sharedViewModel,
                     baseCode, uniqueCurrencies);
         }
@@ -510,7 +512,7 @@ public class AssetsAccountFragment extends NavPageFragment
                 effectRates.put(code, rate);
             }
         }
-        SearchFragmentHolder calculationResult = com.bumptech.glide.c.c(
+        Triple calculationResult = com.bumptech.glide.c.c(
                 statistics,
                 effectRates,
                 collectUnresolvedCurrencies(accounts, baseCode, effectRates)
@@ -519,7 +521,7 @@ public class AssetsAccountFragment extends NavPageFragment
         AssetsAccountTotal finalTotal = new AssetsAccountTotal();
 
         // 判断合计是否处于汇率确认中状态
-        switch ((AssetsAccountGroupSummaryCalculator$Status) calculationResult.second) {
+        switch ((AssetsAccountGroupSummaryCalculator$Status) calculationResult.getSecond()) {
             case LOADING:
                 AssetsAccountTotal loadingTotal = new AssetsAccountTotal();
                 loadingTotal.setRateSummaryStatus(AssetsAccountTotal.RateSummaryStatus.LOADING);

@@ -121,7 +121,7 @@ public class AssetsAccountHideListFragment extends BaseFragment {
     public final void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         Lifecycle lifecycle = getLifecycle();
-        lifecycle.addObserver(DrawerCoordinateHelper.INSTANCE);
+        lifecycle.addObserver(DrawerCoordinateHelper.instance);
         n(com.blankj.utilcode.util.Utils.getApp().getString(R.string.assets_account_hide_entry_title));
         sharedViewModel.getThemeLiveData().observe(getViewLifecycleOwner(), new AssetsAccountHideListObserver(this, 3));
         sharedViewModel.getUserDetailsLiveData().observe(getViewLifecycleOwner(), new AssetsAccountHideListObserver(this, 4));

@@ -8,7 +8,7 @@ import java.util.function.Predicate;
 /**
  * Matches bill categories of the same account book and parent with the target's category name and name.
  */
-public final class BillCategoryMatcher implements Predicate {
+public final class BillCategoryMatcher implements Predicate<Object> {
     /**
      * A match needs equal account book and parent ids and null-safe equal category name and name.
      */

@@ -8,7 +8,7 @@ import java.util.function.Predicate;
  * Matches the category whose id equals the given category's parent id; both modes test the same
  * thing.
  */
-public final class BillCategoryParentPredicate2 implements Predicate {
+public final class BillCategoryParentPredicate2 implements Predicate<Object> {
 
     public final int mode;
     public final BillCategory parentCategory;

@@ -16,7 +16,7 @@ import java.util.Comparator;
 import sort.SortableItem;
 
 /** 各页面列表排序用的比较器，按类型选择排序规则。 */
-public final class BillCollectComparator implements Comparator {
+public final class BillCollectComparator implements Comparator<Object> {
   public final int type;
 
   public BillCollectComparator(int type) {

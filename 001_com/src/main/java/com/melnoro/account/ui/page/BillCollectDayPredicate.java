@@ -13,7 +13,7 @@ import org.joda.time.DateTime;
  *
  * <p>判断账单汇总是否属于指定日期。
  */
-public final class BillCollectDayPredicate implements Predicate {
+public final class BillCollectDayPredicate implements Predicate<Object> {
 
     /** 模式标识 */
     public final int mode;

@@ -18,7 +18,7 @@ import java.util.function.Predicate;
  * One predicate class for many lists; kind picks both the expected type of param0 and the type
  * that context must be cast to, and a mismatch throws ClassCastException.
  */
-public final class BillFilterPredicate implements Predicate {
+public final class BillFilterPredicate implements Predicate<Object> {
 
     public final int kind;
     public final Object context;

@@ -164,7 +164,7 @@ public class BillInfoAddFragment extends BaseFragment
   @Override
   public final void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    getLifecycle().addObserver(DrawerCoordinateHelper.INSTANCE);
+    getLifecycle().addObserver(DrawerCoordinateHelper.instance);
   }
 
   @Override

@@ -102,7 +102,7 @@ public class BillInfoCategorySettingListFragment
           ((UserDetailsVo) sharedViewModel.getUserDetailsLiveData().getValue()).getUser());
     }
 
-    getLifecycle().addObserver(DrawerCoordinateHelper.INSTANCE);
+    getLifecycle().addObserver(DrawerCoordinateHelper.instance);
 
     // Observed with the fragment as owner, so the observer lives past view recreation and is not
     // tied to the view lifecycle.

@@ -22,7 +22,7 @@ import app.account.adapter.AmountItem;
 import app.account.adapter.BillInfoItem;
 import app.account.adapter.OverBudgetItem;
 import app.data.query.ColorResolver;
-import app.data.query.DateTimeUtils;
+import app.data.query.FingerprintDeviceHelper;
 import helper.ListDataHelper;
 import com.kunminx.architecture.ui.page.DataBindingConfig;
 
@@ -161,8 +161,8 @@ public class BillInfoListWitchCalendarFragment extends BaseFragment implements S
             viewModel.budgetTotalLiveData = viewModel.listState.observeBudgetAmount(
                     ((UserDetailsVo) sharedViewModel.getUserDetailsLiveData().getValue()).getUser().getId(),
                     ((UserDetailsVo) sharedViewModel.getUserDetailsLiveData().getValue()).getCurrentAccountBook().getId(),
-                    DateTimeUtils.toDateInt((DateTime) viewModel.incomeLiveData.getValue()),
-                    DateTimeUtils.toDateInt((DateTime) viewModel.consumeLiveData.getValue())
+                    FingerprintDeviceHelper.toDateInt((DateTime) viewModel.incomeLiveData.getValue()),
+                    FingerprintDeviceHelper.toDateInt((DateTime) viewModel.consumeLiveData.getValue())
             );
             viewModel.budgetTotalLiveData.observe(getViewLifecycleOwner(), amount -> {
             });

@@ -29,6 +29,7 @@ import com.kunminx.architecture.ui.page.DataBindingConfig;
 import text.StringUtils;
 import app.data.query.ColorResolver;
 import app.core.DateUtils;
+import app.data.query.FingerprintDeviceHelper;
 
 public class BillInfoListWitchCalendarTabFragment extends NavPageFragment implements
     SwipeRefreshLayout.OnRefreshListener {
@@ -161,8 +162,8 @@ public class BillInfoListWitchCalendarTabFragment extends NavPageFragment implem
       viewModel.budgetTotalLiveData = viewModel.listState.observeBudgetAmount(
           sharedViewModel.getUserDetailsLiveData().getValue().getUser().getId(),
           sharedViewModel.getUserDetailsLiveData().getValue().getCurrentAccountBook().getId(),
-          DateUtils.toDateInt(viewModel.incomeLiveData.getValue()),
-          DateUtils.toDateInt(viewModel.consumeLiveData.getValue())
+          FingerprintDeviceHelper.toDateInt(viewModel.incomeLiveData.getValue()),
+          FingerprintDeviceHelper.toDateInt(viewModel.consumeLiveData.getValue())
       );
       viewModel.budgetTotalLiveData
           .observe(getViewLifecycleOwner(),

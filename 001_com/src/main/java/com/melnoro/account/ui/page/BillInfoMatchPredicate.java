@@ -13,7 +13,7 @@ import java.util.function.Predicate;
  * Matches an element against the held BillInfo; caseId selects the element type and the fields
  * compared, so the cast must fit the list being filtered.
  */
-public final class BillInfoMatchPredicate implements Predicate {
+public final class BillInfoMatchPredicate implements Predicate<Object> {
 
     public final int caseId;
 

@@ -1,5 +1,6 @@
 package com.melnoro.account.ui.page;
 
+import app.util.CommonUtils;
 import com.blankj.utilcode.util.LogUtils;
 import android.os.Bundle;
 import android.util.Log;
@@ -323,7 +324,7 @@ public final class BillInfoReportTabObserver implements Observer {
                     // belong to the newest request.
                     billInfoReportTabFragment.latestRequestId++;
                     billInfoReportTabFragment.lastRequestId = -1;
-                    String resolveCurrency = AppUtils.resolveCurrency(billInfoReportTabFragment.sharedViewModel.getUserLiveData().getValue(), list4);
+                    String resolveCurrency = CommonUtils.resolveCurrency(billInfoReportTabFragment.sharedViewModel.getUserLiveData().getValue(), list4);
                     long j3 = billInfoReportTabFragment.latestRequestId;
                     Disposable lambdaSubscriber2 = billInfoReportTabFragment.tagDisposable;
                     // A consume overview load still running is disposed before a new one replaces

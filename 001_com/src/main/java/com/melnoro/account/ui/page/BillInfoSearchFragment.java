@@ -481,7 +481,7 @@ public class BillInfoSearchFragment extends BaseFragment
     super.onViewCreated(view, savedInstanceState);
     syncManager = new SyncManager(getContext());
 
-    getLifecycle().addObserver(DrawerCoordinateHelper.lifecycleObserver);
+    getLifecycle().addObserver(DrawerCoordinateHelper.instance);
 
     setTitleText(AppUtils.getApp().getString(R.string.ui_bill_search_a245fd7));
     sharedViewModel

@@ -35,7 +35,7 @@ public final class BitmapPreviewClickListener implements View.OnClickListener {
         iv.setImageBitmap(code);
         iv.setScaleType(ImageView.ScaleType.FIT_CENTER);
         iv.setBackgroundColor(0xFF000000);
-        iv.setOnClickListener(new DialogDismissListener(dlg, 6));
+        iv.setOnClickListener(new PointsDialogDismissListener(dlg, 6));
         dlg.setView(iv);
         dlg.show();
         Window w = dlg.getWindow();

@@ -142,7 +142,7 @@ public class BudgetCenterFragment extends BaseFragment {
         }
         // Cleared before the query and set again on the first result, so the title reflects a
         // loaded list.
-        budgetCenterViewModel.titleField.set(false);
+        budgetCenterViewModel.isPlanOrBudget.set(false);
         // Needs both a logged-in user with an account book and a date; otherwise nothing is
         // queried and the title stays false.
         if (sharedViewModel.getUserDetailsLiveData().getValue() != null && budgetCenterViewModel.dateLiveData.getValue() != null) {
@@ -167,7 +167,7 @@ public class BudgetCenterFragment extends BaseFragment {
                         return result;
                     });
             budgetCenterViewModel.disposableLiveData.observe(getViewLifecycleOwner(), budgetInfoList -> {
-                budgetCenterViewModel.titleField.set(true);
+                budgetCenterViewModel.isPlanOrBudget.set(true);
             });
         }
     }

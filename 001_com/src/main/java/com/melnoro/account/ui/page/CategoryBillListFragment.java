@@ -1,5 +1,6 @@
 package com.melnoro.account.ui.page;
 
+import app.util.CommonUtils;
 import android.os.Bundle;
 import android.util.SparseArray;
 import android.view.View;
@@ -260,7 +261,7 @@ public class CategoryBillListFragment extends BaseBottomSheetDialogFragment{
                 BigDecimal d = BigDecimal.ZERO;
                 billCollect.setConsume(d);
                 billCollect.setIncome(d);
-                billCollect.setBaseCurrencyCode(AppUtils.resolveCurrencyForBook(
+                billCollect.setBaseCurrencyCode(CommonUtils.resolveCurrencyForBook(
                     sharedViewModel.getUserDetailsLiveData().getValue(),
                     billInfo.getAccountBookId()));
                 billCollect.setBillInfoList(new ArrayList<>());

@@ -59,14 +59,13 @@ public class DateTimePickerFragment extends BaseDialogFragment {
     }
 
     public final void saveDateTimeAndNavigateUp() {
-        // The fields are misnamed: hourText holds the year, minuteText the month, secondText the
-        // day, themeColor the hour and titleText the minute, matching how onViewCreated fills
-        // them.
+        // hourText holds the year, minuteText the month and secondText the day, as onViewCreated
+        // fills them.
         int year = dateTimePickerViewModel.hourText.get();
         int month = dateTimePickerViewModel.minuteText.get();
         int day = dateTimePickerViewModel.secondText.get();
-        int hour = dateTimePickerViewModel.themeColor.get();
-        int minute = dateTimePickerViewModel.titleText.get();
+        int hour = dateTimePickerViewModel.hour.get();
+        int minute = dateTimePickerViewModel.minute.get();
 
         // Joda throws if these fields do not form a valid date, such as day 31 in a 30-day month.
         DateTime currentDate = new DateTime(year, month, day, hour, minute);
@@ -88,8 +87,8 @@ public class DateTimePickerFragment extends BaseDialogFragment {
         if (isLargeScreen) {
             new TimePickerDialog(getContext(), android.R.style.Theme_Material_Dialog,
                     (view, hourOfDay, minute) -> {
-                        dateTimePickerViewModel.themeColor.set(hourOfDay);
-                        dateTimePickerViewModel.titleText.set(minute);
+                        dateTimePickerViewModel.hour.set(hourOfDay);
+                        dateTimePickerViewModel.minute.set(minute);
                     },
                     dateTimePickerViewModel.dateLiveData.getValue().getHourOfDay(),
                     dateTimePickerViewModel.dateLiveData.getValue().getMinuteOfHour(),
@@ -97,8 +96,8 @@ public class DateTimePickerFragment extends BaseDialogFragment {
         } else {
             new TimePickerDialog(getContext(),
                     (view, hourOfDay, minute) -> {
-                        dateTimePickerViewModel.themeColor.set(hourOfDay);
-                        dateTimePickerViewModel.titleText.set(minute);
+                        dateTimePickerViewModel.hour.set(hourOfDay);
+                        dateTimePickerViewModel.minute.set(minute);
                     },
                     dateTimePickerViewModel.dateLiveData.getValue().getHourOfDay(),
                     dateTimePickerViewModel.dateLiveData.getValue().getMinuteOfHour(),
@@ -129,9 +128,9 @@ public class DateTimePickerFragment extends BaseDialogFragment {
                     .set(dateTimePickerViewModel.dateLiveData.getValue().getMonthOfYear());
             dateTimePickerViewModel.secondText
                     .set(dateTimePickerViewModel.dateLiveData.getValue().getDayOfMonth());
-            dateTimePickerViewModel.themeColor
+            dateTimePickerViewModel.hour
                     .set(dateTimePickerViewModel.dateLiveData.getValue().getHourOfDay());
-            dateTimePickerViewModel.titleText
+            dateTimePickerViewModel.minute
                     .set(dateTimePickerViewModel.dateLiveData.getValue().getMinuteOfHour());
         }
 

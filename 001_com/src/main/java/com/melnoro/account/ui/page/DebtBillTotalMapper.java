@@ -25,6 +25,7 @@ import function.ValueMapper;
 import account.points.BillRoomQueries;
 import account.points.ReportTransform;
 import app.core.AppUtils;
+import app.util.CommonUtils;
 
 /**
  * One mapper type serves several LiveData steps; mode selects the step and fixes what source and
@@ -87,7 +88,7 @@ public final class DebtBillTotalMapper implements ValueMapper {
                 // The argument is a millisecond epoch timestamp, unboxed here, so a null value
                 // throws.
                 final long timestamp = ((Long) obj).longValue();
-                action.fragment.sharedViewModel.transferLiveData.set(new Date(timestamp));
+                action.fragment.sharedViewModel.transferLiveData.setValue(new Date(timestamp));
                 return null;
             }
             // Every mode other than 0, 1 and 2 lands here.
@@ -97,10 +98,10 @@ public final class DebtBillTotalMapper implements ValueMapper {
                 List list = (List) obj;
 
                 BillRoomQueries billRoomQueries =
-                    fragment.budgetCenterViewModel.billRoomQueries;
+                    fragment.budgetCenterViewModel.itemState;
                 final long userId = ((UserDetailsVo) fragment.sharedViewModel.getUserDetailsLiveData().getValue()).getUser().getId();
                 final long accountBookId = ((UserDetailsVo) fragment.sharedViewModel.getUserDetailsLiveData().getValue()).getCurrentAccountBook().getId();
-                final DateTime currentMonth = (DateTime) fragment.budgetCenterViewModel.currentMonth.getValue();
+                final DateTime currentMonth = (DateTime) fragment.budgetCenterViewModel.dateLiveData.getValue();
                 UserDetailsVo userCtx = (UserDetailsVo) fragment.sharedViewModel.getUserDetailsLiveData().getValue();
                 billRoomQueries.getClass();
                 final DateSelectEvent period = BillUtils.createBillPeriodForDate(currentMonth);
@@ -108,7 +109,7 @@ public final class DebtBillTotalMapper implements ValueMapper {
                 // both ends are inclusive days.
                 long startDate = period.getStartDay().intValue();
                 int endDate = period.getEndDay();
-                String accountBookBaseCurrency = AppUtils.resolveCurrencyForBook(userCtx, accountBookId);
+                String accountBookBaseCurrency = CommonUtils.resolveCurrencyForBook(userCtx, accountBookId);
                 Map rateMap = BillRoomQueries.buildUserExchangeRates(userCtx);
                 CurrencyFixCallback companion = RoomDatabaseManager.currencyFixCallback;
                 final BudgetDao budgetDaoImpl =

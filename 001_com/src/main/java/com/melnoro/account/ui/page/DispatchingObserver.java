@@ -516,7 +516,7 @@ public final class DispatchingObserver<T> implements Observer<T> {
                                 com.umeng.commonsdk.a_2.B(theme))
                 );
                 // The ranking is redrawn with the existing data after the colors change.
-                pointsStatsFragment.renderRanking(pointsStatsFragment.viewModel.rankingData);
+                pointsStatsFragment.renderRanking(pointsStatsFragment.viewModel.statsItems);
                 break;
             }
             case 19: {

@@ -34,7 +34,6 @@ import click.ConfirmClickListener;
 import config.ConfigCallback;
 import config.OpenConfigTask;
 import config.ShareFileUtil;
-import dialog.CurrencyUtils;
 import dispatch.Dispatcher;
 import dispatch.Event;
 import excel.TemplateExporter;
@@ -321,7 +320,7 @@ public final class ExportTask implements Runnable {
                 ((Dispatcher) this.target).dispatch((Event) this.argument);
                 return;
             case 26:
-                CurrencyUtils.showDialog(((com.alipay.sdk.widget.j_2) this.target).a, "安全連接證書校驗無效，將無法保證訪問資料的安全性，請安裝支付寶 Alipay 後重試。", "確定", new ConfirmClickListener(this, 0));
+                com.alipay.sdk.m.c0.b.a(((com.alipay.sdk.widget.j_2) this.target).a, null, "安全連接證書校驗無效，將無法保證訪問資料的安全性，請安裝支付寶 Alipay 後重試。", "確定", new ConfirmClickListener(this, 0), null, null);
                 return;
             case 27:
                 ((kotlinx.coroutines.f_2) this.argument).t((kotlinx.coroutines.android.c) this.target);

@@ -19,7 +19,7 @@ import java.util.function.Predicate;
  * Predicate chosen by type code; value is the captured context, and its class must match what that
  * case casts to or test throws ClassCastException.
  */
-public final class FilterPredicate implements Predicate {
+public final class FilterPredicate implements Predicate<Object> {
     public final int type;
     public final Object value;
 

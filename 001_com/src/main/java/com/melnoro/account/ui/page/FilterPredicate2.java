@@ -19,7 +19,7 @@ import java.util.function.Predicate;
 /**
  * A set of list filters in one class; kind picks which test is applied to each element.
  */
-public final class FilterPredicate2 implements Predicate {
+public final class FilterPredicate2 implements Predicate<Object> {
     public final int kind;
 
     @Override // java.util.function.Predicate

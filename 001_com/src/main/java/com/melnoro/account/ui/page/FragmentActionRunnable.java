@@ -72,11 +72,11 @@ public final class FragmentActionRunnable implements Runnable {
                 AlertDialog dialog = new CustomAlertDialogBuilder(fragment.requireContext()).create();
                 // A blank member name falls back to a generic label; otherwise the trimmed name is
                 // shown with the available points.
-                ViewGroup container = fragment.createInfoCard(executors.AppUtils.getApplication().getString(R.string.ui_points_redeem_dialog_title), executors.AppUtils.getApplication().getString(R.string.ui_points_member_available_points, com.blankj.utilcode.util.ObjectUtils.isEmpty(member.getName()) ? executors.AppUtils.getApplication().getString(R.string.ui_points_member_fallback) : member.getName().trim(), Integer.valueOf(points1)), dialog);
-                EditText nameInput = fragment.createInputField(1, executors.AppUtils.getApplication().getString(R.string.ui_points_reward_example));
-                EditText pointsInput = fragment.createInputField(2, executors.AppUtils.getApplication().getString(R.string.ui_points_consume_points));
+                ViewGroup container = fragment.createInfoCard(app.core.AppUtils.getApplication().getString(R.string.ui_points_redeem_dialog_title), app.core.AppUtils.getApplication().getString(R.string.ui_points_member_available_points, com.blankj.utilcode.util.ObjectUtils.isEmpty(member.getName()) ? app.core.AppUtils.getApplication().getString(R.string.ui_points_member_fallback) : member.getName().trim(), Integer.valueOf(points1)), dialog);
+                EditText nameInput = fragment.createInputField(1, app.core.AppUtils.getApplication().getString(R.string.ui_points_reward_example));
+                EditText pointsInput = fragment.createInputField(2, app.core.AppUtils.getApplication().getString(R.string.ui_points_consume_points));
                 // Input type 8194 is numeric with decimals allowed, for a money amount.
-                EditText amountInput = fragment.createInputField(8194, executors.AppUtils.getApplication().getString(R.string.ui_points_expense_amount));
+                EditText amountInput = fragment.createInputField(8194, app.core.AppUtils.getApplication().getString(R.string.ui_points_expense_amount));
                 TextView errorView = new TextView(fragment.requireContext());
                 errorView.setTextSize(12.0f);
                 errorView.setTextColor(fragment.getColorCompat(R.color.pointsDangerColor));
@@ -84,9 +84,9 @@ public final class FragmentActionRunnable implements Runnable {
                 MultiActionCallback params = new MultiActionCallback();
                 // With no categories the target is null, and the label is formatted from null.
                 params.target = categories.isEmpty() ? null : categories.get(0);
-                container.addView(fragment.createSectionTitle(executors.AppUtils.getApplication().getString(R.string.ui_points_reward_name)));
+                container.addView(fragment.createSectionTitle(app.core.AppUtils.getApplication().getString(R.string.ui_points_reward_name)));
                 container.addView(nameInput, new LinearLayout.LayoutParams(-1, com.blankj.utilcode.util.SizeUtils.dp2px(46.0F)));
-                container.addView(fragment.createSectionTitle(executors.AppUtils.getApplication().getString(R.string.ui_points_expense_category)));
+                container.addView(fragment.createSectionTitle(app.core.AppUtils.getApplication().getString(R.string.ui_points_expense_category)));
                 TextView categoryView = new TextView(fragment.requireContext());
                 categoryView.setText(PointsWeekFragment.formatCategoryName((BillCategory) params.target));
                 categoryView.setTextSize(15.0f);
@@ -106,8 +106,8 @@ public final class FragmentActionRunnable implements Runnable {
                 ViewGroup.MarginLayoutParams rowParams = new LinearLayout.LayoutParams(-1, -2);
                 rowParams.setMargins(0, com.blankj.utilcode.util.SizeUtils.dp2px(12.0F), 0, 0);
                 numberRow.setLayoutParams(rowParams);
-                LinearLayout pointsSection = fragment.createLabeledField(executors.AppUtils.getApplication().getString(R.string.ui_points_consume_points), pointsInput);
-                LinearLayout amountSection = fragment.createLabeledField(executors.AppUtils.getApplication().getString(R.string.ui_points_expense_amount), amountInput);
+                LinearLayout pointsSection = fragment.createLabeledField(app.core.AppUtils.getApplication().getString(R.string.ui_points_consume_points), pointsInput);
+                LinearLayout amountSection = fragment.createLabeledField(app.core.AppUtils.getApplication().getString(R.string.ui_points_expense_amount), amountInput);
                 numberRow.addView(pointsSection,PointsWeekFragment.createAmountParams(true));
                 numberRow.addView(amountSection,PointsWeekFragment.createAmountParams(false));
                 container.addView(numberRow);

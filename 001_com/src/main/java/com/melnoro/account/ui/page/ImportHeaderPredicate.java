@@ -11,7 +11,7 @@ import java.util.function.Predicate;
  * Filters imported sheet rows so that only rows whose category column is expense or income are
  * kept; kind 0 handles the Alipay layout and the default kind handles the WeChat layout.
  */
-public final class ImportHeaderPredicate implements Predicate {
+public final class ImportHeaderPredicate implements Predicate<Object> {
     public final int kind;
     public final BillImportFragment fragment;
 

@@ -1,5 +1,6 @@
 package com.melnoro.account.ui.page;
 
+import app.util.CommonUtils;
 import com.blankj.utilcode.util.LogUtils;
 import android.appwidget.AppWidgetManager;
 import android.os.Bundle;
@@ -222,7 +223,7 @@ public class MainFragment extends NavPageFragment implements SwipeRefreshLayout.
 
         List<Long> accountBookIdList = new ArrayList<>();
         accountBookIdList.add(sharedViewModel.getUserDetailsLiveData().getValue().getUser().getAccountBookId());
-        String currencyCode = AppUtils.resolveCurrency(sharedViewModel.getUserDetailsLiveData().getValue(), accountBookIdList);
+        String currencyCode = CommonUtils.resolveCurrency(sharedViewModel.getUserDetailsLiveData().getValue(), accountBookIdList);
 
         long userId = sharedViewModel.getUserDetailsLiveData().getValue().user.getId();
         DateTime currentDate = sharedViewModel.getCurrentDateLiveData().getValue();
@@ -234,7 +235,7 @@ public class MainFragment extends NavPageFragment implements SwipeRefreshLayout.
         // stays at the current period's end.
         if (isYearBillDate) {
             // 按年统计时从当年年初开始
-            startTime = DateUtils.getYearStart(currentDate.getYear()).getTime();
+            startTime = DateUtils.getStartOfYear(currentDate.getYear()).getTime();
         }
         long endTime = currentPeriod.endDate.getTime();
         // The previous period is computed from one month before the current date, so comparisons
@@ -435,7 +436,7 @@ public class MainFragment extends NavPageFragment implements SwipeRefreshLayout.
             DateTime currentDate = mainFragment.sharedViewModel.getCurrentDateLiveData().getValue();
             DateSelectEvent currentPeriod = BillUtils.createBillPeriodForDate(currentDate);
             DateSelectEvent previousPeriod = BillUtils.createBillPeriodForDate(currentDate.minusMonths(1));
-            String currencyCode = AppUtils.resolveCurrency(mainFragment.sharedViewModel.getUserDetailsLiveData().getValue(), accountBookIdList);
+            String currencyCode = CommonUtils.resolveCurrency(mainFragment.sharedViewModel.getUserDetailsLiveData().getValue(), accountBookIdList);
 
             // 1. 获取当前月份账单
             LiveData currentMonthLiveData = Transformations.map(RoomDatabaseManager.Singleton.INSTANCE.getInstance().billInfoDao().getBillInfoLiveData(

@@ -15,7 +15,7 @@ import app.account.adapter.BillInfoItem;
 import java.util.Comparator;
 
 // The sort order used is chosen by the type passed in
-public final class MultiSortComparator implements Comparator {
+public final class MultiSortComparator implements Comparator<Object> {
     public final int type;
 
     public MultiSortComparator(int i) {

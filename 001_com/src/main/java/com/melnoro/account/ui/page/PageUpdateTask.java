@@ -82,7 +82,7 @@ public final class PageUpdateTask implements Runnable {
                     // This is a blocking database call, so this branch must run off the main
                     // thread; results go back through the handler post at the end.
                     pointsCount = RoomDatabaseManager.Singleton.INSTANCE.getInstance().pointsRecordDao()
-                            .countPoints(m, fragment2.viewModel.accountId, startTime);
+                            .getAvailablePoints(m, fragment2.viewModel.accountId, startTime);
                 }
 
                 PointsWeekViewModel viewModel = fragment2.viewModel;

@@ -16,7 +16,7 @@ import com.melnoro.account.ui.callback.SharedViewModel;
 import com.melnoro.account.ui.state.PointsActivityListViewModel;
 
 import app.core.AppUtils;
-import app.data.query.BaseDialog;
+import app.data.query.ColorBindingAdapter;
 import app.data.query.ColorResolver;
 import app.data.query.PointsActivityDao;
 import app.data.query.PointsActivityQuery;
@@ -80,7 +80,7 @@ public class PointsActivityListFragment extends BaseFragment {
         // The user is only saved once the user details are already loaded; a null value skips the
         // save rather than waiting for it.
         if (sharedViewModel.getUserDetailsLiveData().getValue() != null) {
-            BaseDialog.save(getContext(), "points_activity", ((UserDetailsVo) sharedViewModel.getUserDetailsLiveData().getValue()).getUser());
+            ColorBindingAdapter.onEvent(getContext(), "points_activity", ((UserDetailsVo) sharedViewModel.getUserDetailsLiveData().getValue()).getUser());
         }
 
         PointsActivityDao pointsActivityDao = RoomDatabaseManager.Singleton.INSTANCE.getInstance().getPointsActivityDao();

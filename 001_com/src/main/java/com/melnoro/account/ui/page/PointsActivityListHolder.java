@@ -5,9 +5,9 @@ package com.melnoro.account.ui.page;
  */
 public final class PointsActivityListHolder {
 
-  public final PointsActivityListFragment mFragment;
+  public final PointsActivityListFragment fragment;
 
   public PointsActivityListHolder(PointsActivityListFragment fragment) {
-    mFragment = fragment;
+    this.fragment = fragment;
   }
 }

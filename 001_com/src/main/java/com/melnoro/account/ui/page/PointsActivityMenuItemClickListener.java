@@ -30,14 +30,14 @@ public final class PointsActivityMenuItemClickListener implements PopupMenu.OnMe
             hashMap.put("activityId", pointsActivityEntity.getPointsActivityId());
             PointsActivityEditFragmentArgs args = new PointsActivityEditFragmentArgs(hashMap);
             Bundle bundle = new Bundle();
-            HashMap arguments = args.arguments;
+            HashMap arguments = args.values;
             if (arguments.containsKey("activityId")) {
                 // The action needs an activity id and falls back to 0 when none is present.
                 bundle.putLong("activityId", (Long) arguments.get("activityId"));
             } else {
                 bundle.putLong("activityId", 0);
             }
-            pointsActivityListFragment.navigate(R.id.action_pointsActivityListFragment_to_pointsActivityEditFragment, bundle);
+            pointsActivityListFragment.z(R.id.action_pointsActivityListFragment_to_pointsActivityEditFragment, bundle);
             return true;
         }
         if (AppUtils.getApplication().getString(R.string.ui_points_activity_pin).equals(charSequence)) {

@@ -33,7 +33,7 @@ public final class PointsActivityRunnable implements Runnable {
         switch (i) {
             case 0:
                 PointsActivityListViewModel pointsActivityListViewModel = pointsActivityListFragment.viewModel;
-                long userId = pointsActivityListViewModel.userId;
+                long userId = pointsActivityListViewModel.lastId;
                 // A null entity skips the delete but still posts the list update.
                 if (pointsActivityEntity != null) {
                     long pointsActivityId = pointsActivityEntity.getPointsActivityId();

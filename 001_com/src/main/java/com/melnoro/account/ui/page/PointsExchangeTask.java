@@ -12,9 +12,8 @@ import com.melnoro.account.data.entity.vo.UserDetailsVo;
 import com.melnoro.account.data.repository.db.RoomDatabaseManager;
 import com.melnoro.account.ui.state.PointsWeekViewModel;
 
-import app.data.query.ActivityHelper;
+import app.data.query.BillLoadSource;
 import account.points.OperationResult;
-import points.PointsExchangeTransaction;
 import account.points.BillRoomQueries;
 
 import java.math.BigDecimal;
@@ -59,7 +58,7 @@ public final class PointsExchangeTask implements Runnable {
         long id2 = ((BillCategory) this.categoryHolder.target).getId();
         BillRoomQueries repository = pointsWeekViewModel.recordQueries;
         long accountId = pointsWeekViewModel.accountId;
-        long now = ActivityHelper.now();
+        long now = BillLoadSource.today();
         // A null reward name becomes empty and surrounding whitespace is dropped, so a name of
         // only spaces fails the blank-name check below.
         String rewardName = this.rewardName == null ? "" : this.rewardName.trim();
@@ -94,7 +93,7 @@ public final class PointsExchangeTask implements Runnable {
                                     // never a null result.
                                     AtomicReference<OperationResult> reference = new AtomicReference<>(OperationResult.failure("兑换失败"));
                                     RoomDatabaseManager instance = RoomDatabaseManager.Singleton.INSTANCE.getInstance();
-                                    instance.runInTransaction(new PointsExchangeTransaction(repository, instance, id, accountId, userDetailsVo, costPoints,
+                                    instance.runInTransaction(new account.points.PointsExchangeTask(repository, instance, id, accountId, userDetailsVo, costPoints,
                                             reference, accountBook, id2, now, rewardName, amount));
                                     // Read only after runInTransaction returns, which runs the
                                     // body synchronously on this thread.

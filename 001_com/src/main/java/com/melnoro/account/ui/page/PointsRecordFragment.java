@@ -22,7 +22,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.util.CommonUtils;
+import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.kunminx.architecture.ui.page.BaseFragment;
 import com.tencent.mmkv.MMKV;
 import com.melnoro.account.R;
@@ -43,7 +44,7 @@ import java.util.List;
 
 import account.points.BillRoomQueries;
 import app.core.AppUtils;
-import app.data.query.ActivityHelper;
+import app.data.query.BillLoadSource;
 import com.kunminx.architecture.ui.page.DataBindingConfig;
 import text.StringUtils;
 
@@ -149,7 +150,7 @@ public class PointsRecordFragment extends BaseFragment {
         viewModel.refreshing.observe(getViewLifecycleOwner(), new PointsRecordObserver(this, 5));
         viewModel.emptyState.observe(getViewLifecycleOwner(), new PointsRecordObserver(this, 6));
         viewModel.errorState.observe(getViewLifecycleOwner(), new PointsRecordObserver(this, 7));
-        viewModel.toastEvent.observe(this, new BillDataObserver(2));
+        viewModel.toastEvent.observe(this, new SwitchObserver2(2));
     }
 
     private void initAppState() {
@@ -181,11 +182,11 @@ public class PointsRecordFragment extends BaseFragment {
         // Status values: 1 and 2 each pick their own label, and any other value, null included,
         // shows the generic status label.
         if (viewModel.pageSize.getValue() != null && (Integer) viewModel.pageSize.getValue() == 1) {
-            string2 = CommonUtils.getApp().getString(R.string.ui_normal_f78d037);
+            string2 = AppUtils.getApplication().getString(R.string.ui_normal_f78d037);
         } else if (viewModel.pageSize.getValue() != null && (Integer) viewModel.pageSize.getValue() == 2) {
-            string2 = CommonUtils.getApp().getString(R.string.ui_undone_61063ba);
+            string2 = AppUtils.getApplication().getString(R.string.ui_undone_61063ba);
         } else {
-            string2 = CommonUtils.getApp().getString(R.string.ui_status_label);
+            string2 = AppUtils.getApplication().getString(R.string.ui_status_label);
         }
         filterContainer.addView(createChip(string2, viewModel.pageSize.getValue() != null && (Integer) viewModel.pageSize.getValue() != 0, true, new PointsRecordPickerListener(this, 2)));
         // The clear chip has no arrow and never looks active.
@@ -202,13 +203,13 @@ public class PointsRecordFragment extends BaseFragment {
         if (overviewContainer == null) return;
         overviewContainer.removeAllViews();
         CardView card = new CardView(requireContext());
-        card.setRadius(CommonUtils.dp2px(8));
+        card.setRadius(SizeUtils.dp2px(8));
         card.setCardElevation(0);
         card.setCardBackgroundColor(getColor(R.color.pointsCardBackground));
         card.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         LinearLayout content = new LinearLayout(requireContext());
         content.setOrientation(LinearLayout.VERTICAL);
-        content.setPadding(CommonUtils.dp2px(14), CommonUtils.dp2px(14), CommonUtils.dp2px(14), CommonUtils.dp2px(14));
+        content.setPadding(SizeUtils.dp2px(14), SizeUtils.dp2px(14), SizeUtils.dp2px(14), SizeUtils.dp2px(14));
         TextView titleView = new TextView(requireContext());
         titleView.setText(AppUtils.getApplication().getString(R.string.ui_points_history_72446b5));
         titleView.setTextSize(18);
@@ -223,12 +224,12 @@ public class PointsRecordFragment extends BaseFragment {
         countView.setTextSize(12);
         countView.setTextColor(getColor(R.color.colorTextSecondary));
         LinearLayout.LayoutParams countParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        countParams.setMargins(0, CommonUtils.dp2px(4), 0, 0);
+        countParams.setMargins(0, SizeUtils.dp2px(4), 0, 0);
         content.addView(countView, countParams);
         LinearLayout statRow = new LinearLayout(requireContext());
         statRow.setOrientation(LinearLayout.HORIZONTAL);
         LinearLayout.LayoutParams statParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        statParams.setMargins(0, CommonUtils.dp2px(12), 0, 0);
+        statParams.setMargins(0, SizeUtils.dp2px(12), 0, 0);
         int net = overview.netPoints;
         // A positive net uses the add color, a negative one the deduct color, and zero the
         // secondary text color.
@@ -276,7 +277,7 @@ public class PointsRecordFragment extends BaseFragment {
         PointsMemberEntity member = (PointsMemberEntity) memberCache.get(tradeMemberId);
         // Returns "?" for an unknown member or a blank name; otherwise the name comes back
         // trimmed.
-        if (member == null || CommonUtils.isEmpty(member.getName())) return "?";
+        if (member == null || ObjectUtils.isEmpty(member.getName())) return "?";
         return member.getName().trim();
     }
 
@@ -291,7 +292,7 @@ public class PointsRecordFragment extends BaseFragment {
     public static String formatDate(long yyyyMMdd) {
         String text = String.valueOf(yyyyMMdd);
         if (text.length() != 8) return text;
-        Calendar calendar = ActivityHelper.getCalendar(yyyyMMdd);
+        Calendar calendar = BillLoadSource.toCalendar(yyyyMMdd);
         return text.substring(4, 6) + "." + text.substring(6, 8) + " " + weekday(calendar.get(Calendar.DAY_OF_WEEK));
     }
 
@@ -325,10 +326,10 @@ public class PointsRecordFragment extends BaseFragment {
         button.setEllipsize(TextUtils.TruncateAt.END);
         button.setTextColor(primary ? getAccentColor() : getColor(R.color.colorTextPrimary));
         button.setBackgroundResource(primary ? R.drawable.bg_points_chip : R.drawable.bg_points_field);
-        button.setPadding(CommonUtils.dp2px(12), 0, CommonUtils.dp2px(12), 0);
+        button.setPadding(SizeUtils.dp2px(12), 0, SizeUtils.dp2px(12), 0);
         button.setOnClickListener(new DialogActionClickListener(action, button, 4));
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, CommonUtils.dp2px(44));
-        params.setMargins(0, CommonUtils.dp2px(6), 0, 0);
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, SizeUtils.dp2px(44));
+        params.setMargins(0, SizeUtils.dp2px(6), 0, 0);
         button.setLayoutParams(params);
         return button;
     }
@@ -337,14 +338,14 @@ public class PointsRecordFragment extends BaseFragment {
         LinearLayout card = new LinearLayout(requireContext());
         card.setOrientation(LinearLayout.VERTICAL);
         card.setBackgroundResource(R.drawable.bg_points_card);
-        card.setPadding(CommonUtils.dp2px(16), CommonUtils.dp2px(14), CommonUtils.dp2px(16), CommonUtils.dp2px(16));
+        card.setPadding(SizeUtils.dp2px(16), SizeUtils.dp2px(14), SizeUtils.dp2px(16), SizeUtils.dp2px(16));
         TextView titleView = new TextView(requireContext());
         titleView.setText(title);
         titleView.setTextSize(17);
         titleView.setTypeface(null, Typeface.BOLD);
         titleView.setTextColor(getColor(R.color.colorTextPrimary));
         titleView.setGravity(Gravity.CENTER_VERTICAL);
-        card.addView(titleView, new LinearLayout.LayoutParams(-1, CommonUtils.dp2px(44)));
+        card.addView(titleView, new LinearLayout.LayoutParams(-1, SizeUtils.dp2px(44)));
         return card;
     }
 
@@ -353,7 +354,7 @@ public class PointsRecordFragment extends BaseFragment {
         item.setOrientation(LinearLayout.VERTICAL);
         item.setGravity(Gravity.CENTER);
         item.setBackgroundResource(R.drawable.bg_points_chip);
-        item.setPadding(CommonUtils.dp2px(6), CommonUtils.dp2px(8), CommonUtils.dp2px(6), CommonUtils.dp2px(8));
+        item.setPadding(SizeUtils.dp2px(6), SizeUtils.dp2px(8), SizeUtils.dp2px(6), SizeUtils.dp2px(8));
         TextView valueView = new TextView(requireContext());
         valueView.setText(value);
         valueView.setTextSize(16);
@@ -380,15 +381,15 @@ public class PointsRecordFragment extends BaseFragment {
         chip.setGravity(Gravity.CENTER);
         chip.setTextColor(active ? getAccentColor() : getColor(R.color.colorTextSecondary));
         chip.setBackgroundResource(active ? R.drawable.bg_points_chip : R.drawable.bg_points_field);
-        chip.setMinHeight(CommonUtils.dp2px(32));
-        chip.setPadding(CommonUtils.dp2px(10), 0, CommonUtils.dp2px(10), 0);
+        chip.setMinHeight(SizeUtils.dp2px(32));
+        chip.setPadding(SizeUtils.dp2px(10), 0, SizeUtils.dp2px(10), 0);
         if (arrow) {
             chip.setCompoundDrawablesWithIntrinsicBounds(null, null, tintArrow(active), null);
-            chip.setCompoundDrawablePadding(CommonUtils.dp2px(4));
+            chip.setCompoundDrawablePadding(SizeUtils.dp2px(4));
         }
         chip.setOnClickListener(listener);
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, CommonUtils.dp2px(32));
-        params.setMargins(0, 0, CommonUtils.dp2px(6), 0);
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, SizeUtils.dp2px(32));
+        params.setMargins(0, 0, SizeUtils.dp2px(6), 0);
         chip.setLayoutParams(params);
         return chip;
     }
@@ -402,7 +403,7 @@ public class PointsRecordFragment extends BaseFragment {
         // mutate() keeps this tint from reaching other users of the same drawable resource.
         drawable = DrawableCompat.wrap(drawable.mutate());
         DrawableCompat.setTint(drawable, active ? getAccentColor() : getColor(R.color.colorTextSecondary));
-        drawable.setBounds(0, 0, CommonUtils.dp2px(8), CommonUtils.dp2px(8));
+        drawable.setBounds(0, 0, SizeUtils.dp2px(8), SizeUtils.dp2px(8));
         return drawable;
     }
 
@@ -420,7 +421,7 @@ public class PointsRecordFragment extends BaseFragment {
         // With weight 1 and zero width, the stat items split the row equally; every item except
         // the first gets a 4dp left gap.
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1);
-        int dp4 = CommonUtils.dp2px(4);
+        int dp4 = SizeUtils.dp2px(4);
         params.setMargins(first ? 0 : dp4, 0, 0, 0);
         return params;
     }

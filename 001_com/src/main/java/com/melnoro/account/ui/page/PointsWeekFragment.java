@@ -38,17 +38,14 @@ import com.melnoro.account.ui.callback.SharedViewModel;
 import com.melnoro.account.ui.state.PointsWeekViewModel;
 import com.melnoro.account.ui.widget.CustomAlertDialogBuilder;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Calendar;
 import java.util.List;
-import java.util.Locale;
 import java.util.Map;
 
 import account.points.BillRoomQueries;
 import app.core.AppUtils;
 import app.core.BackgroundExecutor;
-import app.data.query.ActivityHelper;
+import app.data.query.BillLoadSource;
 
 /**
  * One week of a points activity: member tabs, a task grid with one cell per day, week navigation,
@@ -109,7 +106,7 @@ public class PointsWeekFragment extends BaseFragment {
         viewModel.accountId = activityId;
         viewModel.lastRequestSeq = userId;
         if (viewModel.weekKey == 0L) {
-            viewModel.weekKey = ActivityHelper.fromMillis(System.currentTimeMillis());
+            viewModel.weekKey = BillLoadSource.getWeekDays(BillLoadSource.today())[0];
         }
 
         memberTabLayout = view.findViewById(R.id.tab_layout);
@@ -191,9 +188,7 @@ public class PointsWeekFragment extends BaseFragment {
 
     /** Rebuilds the week label and the member tabs, then selects the current member. */
     public final void refreshRecords() {
-        if (weekTextView != null && viewModel.weekDays.size() >= 7) {
-            weekTextView.setText(formatDate(viewModel.weekDays.get(0)) + " - " + formatDate(viewModel.weekDays.get(6)));
-        }
+        refreshWeekLabel();
         if (memberTabLayout == null) {
             return;
         }
@@ -216,8 +211,15 @@ public class PointsWeekFragment extends BaseFragment {
         selectCurrentMemberTab();
     }
 
-    /** Writes each member's week points into its tab. */
+    private void refreshWeekLabel() {
+        if (weekTextView != null && viewModel.weekDays.size() >= 7) {
+            weekTextView.setText(formatDate(viewModel.weekDays.get(0)) + " - " + formatDate(viewModel.weekDays.get(6)));
+        }
+    }
+
+    /** Writes each member's week points into its tab; the week shown may have changed too. */
     public final void refreshBalances() {
+        refreshWeekLabel();
         if (memberTabLayout == null) {
             return;
         }
@@ -501,11 +503,10 @@ public class PointsWeekFragment extends BaseFragment {
         return theme == null || theme.getColorAccent() == 0 ? resolveColor(R.color.colorAccent) : theme.getColorAccent();
     }
 
-    /** A day in millis as "MM.dd". */
-    public static String formatDate(long dateMillis) {
-        Calendar calendar = Calendar.getInstance();
-        calendar.setTimeInMillis(dateMillis);
-        return new SimpleDateFormat("MM.dd", Locale.getDefault()).format(calendar.getTime());
+    /** A day as yyyyMMdd, the form records keep, shown as "MM.dd"; other values are shown as they are. */
+    public static String formatDate(long yyyyMMdd) {
+        String text = String.valueOf(yyyyMMdd);
+        return text.length() == 8 ? text.substring(4, 6) + "." + text.substring(6, 8) : text;
     }
 
     public static String getCategoryName(BillCategory category) {

@@ -90,7 +90,7 @@ public final class PointsWeekShareRunnable implements Runnable {
             // The receiving app needs read permission on the content uri.
             shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
-            handler.post(new CategorySaveTask(
+            handler.post(new BudgetMenuTask(
                 fragment, shareIntent, 24));
           } else {
             handler.post(new EltaRioToastTask(

@@ -87,7 +87,7 @@ public final class ReconciliationPreviewObserver implements Observer {
                     fragment.initialized = true;
                     ReconciliationPreviewViewModel viewModel = fragment.viewModel;
                     long userId = userDetailsVo.getUser().getId();
-                    long[] selectedIds = fragment.selectedIds;
+                    long[] selectedIds = fragment.billIds;
                     // Starts loading only once per view model
                     if (!viewModel.started) {
                         viewModel.started = true;

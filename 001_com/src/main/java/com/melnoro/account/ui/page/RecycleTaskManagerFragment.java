@@ -78,12 +78,12 @@ public class RecycleTaskManagerFragment extends BaseFragment {
     @Override
     public final void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        getLifecycle().addObserver(DrawerCoordinateHelper.INSTANCE);
+        getLifecycle().addObserver(DrawerCoordinateHelper.instance);
         n(AppUtils.getApplication().getString(R.string.ui_recurring_bills_6bfdd1a));
 
         // Without arguments status keeps its prior value; with them a missing status reads as 0.
         if (getArguments() != null) {
-            viewModel.status = getArguments().getInt("status");
+            viewModel.taskType = getArguments().getInt("status");
         }
 
         sharedViewModel.getThemeLiveData().observe(getViewLifecycleOwner(),

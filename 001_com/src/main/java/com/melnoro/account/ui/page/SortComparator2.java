@@ -11,7 +11,7 @@ import java.util.HashMap;
  * context as a BillPageConsumer2 or a BillInfoSearchFragment. Type 1 sorts account groups, with
  * context as a map from name to rank.
  */
-public final class SortComparator2 implements Comparator {
+public final class SortComparator2 implements Comparator<Object> {
     public final int type;
     public final Object context;
 

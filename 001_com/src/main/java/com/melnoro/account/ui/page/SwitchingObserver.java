@@ -1,5 +1,6 @@
 package com.melnoro.account.ui.page;
 
+import app.util.CommonUtils;
 import com.blankj.utilcode.util.ColorUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ToastUtils;
@@ -139,7 +140,7 @@ public final class SwitchingObserver implements Observer {
                 List itemList2 = (List) param;
                 BillInfoSearchFragment fragment2 = (BillInfoSearchFragment) target;
                 IncomeConsumeOverview overview = IncomeConsumeOverview.mergeSnapshotRows(
-                        itemList2, AppUtils.resolveCurrency(
+                        itemList2, CommonUtils.resolveCurrency(
                 (UserDetailsVo) fragment2.sharedViewModel.getCurrentUserDetails().getValue(), (List) payload),
                         fragment2.sharedViewModel.snapshotOption);
                 fragment2.viewModel.incomeConsumeOverview.set(overview);
@@ -149,7 +150,7 @@ public final class SwitchingObserver implements Observer {
                 // rather than from the shared view model.
                 List itemList = (List) param;
                 UserDetailsVo userDetailsVo = (UserDetailsVo) payload;
-                String resolvedCurrency = AppUtils.resolveCurrencyForBook(
+                String resolvedCurrency = CommonUtils.resolveCurrencyForBook(
                         userDetailsVo, userDetailsVo.getUser().getAccountBookId());
                 BillInitialBalanceListFragment balanceFragment = (BillInitialBalanceListFragment) target;
                 IncomeConsumeOverview balanceOverview = IncomeConsumeOverview.mergeSnapshotRows(

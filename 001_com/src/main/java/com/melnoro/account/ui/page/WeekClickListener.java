@@ -12,7 +12,7 @@ import com.melnoro.account.ui.state.PointsWeekViewModel;
 
 import app.core.AppUtils;
 import app.core.BackgroundExecutor;
-import app.data.query.ActivityHelper;
+import app.data.query.BillLoadSource;
 
 import java.util.Calendar;
 import java.util.HashMap;
@@ -40,11 +40,11 @@ public final class WeekClickListener implements View.OnClickListener {
                 return;
             case 1:
                 PointsWeekViewModel pointsWeekViewModel = this.fragment.viewModel;
-                Calendar previousWeek = ActivityHelper.toCalendar(pointsWeekViewModel.weekKey);
+                Calendar previousWeek = BillLoadSource.toCalendar(pointsWeekViewModel.weekKey);
                 // Field 6 is Calendar.DAY_OF_YEAR; shifting by 7 days moves one whole week, and
                 // Calendar rolls over year boundaries, so the week keeps its weekday.
                 previousWeek.add(6, -7);
-                pointsWeekViewModel.weekKey = ActivityHelper.fromMillis(previousWeek.getTimeInMillis());
+                pointsWeekViewModel.weekKey = BillLoadSource.fromMillis(previousWeek.getTimeInMillis());
                 // The cached day list is cleared before reloading so days from the old week are
                 // not shown with the new key.
                 pointsWeekViewModel.weekDays.clear();
@@ -52,9 +52,9 @@ public final class WeekClickListener implements View.OnClickListener {
                 return;
             case 2:
                 PointsWeekViewModel pointsWeekViewModel2 = this.fragment.viewModel;
-                Calendar nextWeek = ActivityHelper.toCalendar(pointsWeekViewModel2.weekKey);
+                Calendar nextWeek = BillLoadSource.toCalendar(pointsWeekViewModel2.weekKey);
                 nextWeek.add(6, 7);
-                pointsWeekViewModel2.weekKey = ActivityHelper.fromMillis(nextWeek.getTimeInMillis());
+                pointsWeekViewModel2.weekKey = BillLoadSource.fromMillis(nextWeek.getTimeInMillis());
                 pointsWeekViewModel2.weekDays.clear();
                 pointsWeekViewModel2.reloadIfReady();
                 return;
@@ -119,7 +119,7 @@ public final class WeekClickListener implements View.OnClickListener {
                     } else {
                         pointsWeekFragment.pendingRefresh = true;
                         pointsWeekFragment.D(AppUtils.getApplication().getString(R.string.ui_points_screenshot_loading));
-                        BaseFragment.n.post(new CategorySaveTask(pointsWeekFragment, parentView, 22));
+                        BaseFragment.n.post(new BudgetMenuTask(pointsWeekFragment, parentView, 22));
                         return;
                     }
                 }

@@ -20,6 +20,9 @@ public class AboutUsViewModel extends ViewModel {
     public final ObservableField appName = new ObservableField<>(
             AppUtils.getApplication().getString(R.string.app_name)
     );
+    /** The app name and version label as the layout names them. */
+    public final ObservableField headerText = appName;
+    public final ObservableField detailText = versionName;
 
     public AboutUsViewModel(SavedStateHandle savedStateHandle) {
         // This field is created but never stored, so it has no effect.

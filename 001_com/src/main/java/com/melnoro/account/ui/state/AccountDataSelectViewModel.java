@@ -38,7 +38,17 @@ public class AccountDataSelectViewModel extends BaseBindingViewModel<AccountDate
     public final ObservableField checkedCustom = isCustomDate;
     public final ObservableField customDate = isCustomDate;
     public final ObservableField customRange = isCustomRange;
+    /** Whether the export page shows its select-all row for this list; hidden until set. */
+    public final ObservableField<Boolean> showSelectAll = new ObservableField<>(false);
     public final UnPeekLiveData resultEvent = new UnPeekLiveData<>();
+    /** The picked date range: its row stays marked, and the pick is announced to the page. */
+    public final UnPeekLiveData<AccountDateSelectVo> selectedLiveData = new UnPeekLiveData<>();
+    public final UnPeekLiveData dateSelectLiveData = selectEvent;
+    public final UnPeekLiveData dateSelectEvent = selectEvent;
+    /** The stored name of the picked range and the queries, as the rows and pages name them. */
+    public final ObservableField selectedName = selectedDateName;
+    public final ObservableField dateName = selectedDateName;
+    public final BillRoomQueries repository = billRoomQueries;
 
     public AccountDataSelectViewModel() {
         new ObservableField();

@@ -13,5 +13,7 @@ public class AccountDetailsViewModel extends ViewModel {
      * Holds the moment the view model was built, in epoch milliseconds.
      */
     public final ObservableField createdTime = new ObservableField(System.currentTimeMillis());
+    /** The same time, which the binding watches to stop the refresh spinner. */
+    public final ObservableField<Long> refreshTimestamp = createdTime;
 
 }

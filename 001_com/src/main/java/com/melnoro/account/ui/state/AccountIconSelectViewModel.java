@@ -24,7 +24,7 @@ public class AccountIconSelectViewModel extends BaseBindingViewModel<MultiItemEn
     public final MutableLiveData<String> searchKeyword = new MutableLiveData<>("");
     /** The same search text as the binding (name) and the page (selectEvent) read it. */
     public final MutableLiveData<String> name = searchKeyword;
-    public final MutableLiveData<String> selectEvent = searchKeyword;
+    public final MutableLiveData selectEvent = searchKeyword;
     public final UnPeekLiveData iconEvent = iconSelectEvent;
 
     @Override

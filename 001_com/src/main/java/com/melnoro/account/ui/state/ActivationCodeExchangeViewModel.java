@@ -34,6 +34,7 @@ public class ActivationCodeExchangeViewModel extends BaseBindingViewModel<VipExc
     public final MutableLiveData exchangeEvent = new MutableLiveData<>();
     /** The picked exchange type and the number of days, as the binding names them. */
     public final MutableLiveData vipType = exchangeEvent;
+    public final MutableLiveData<VipExchangeTypeEnumsVo> selectedItem = exchangeEvent;
     public final ObservableField<Integer> days = limit;
     /** The signed-in user, whose bonus points the page shows. */
     public final MutableLiveData<UserEntity> user = new MutableLiveData<>();

@@ -19,6 +19,9 @@ public class ActivationCodeListViewModel extends BaseBindingViewModel<Activation
 
     public final BillRoomQueries billRoomQueries = new BillRoomQueries();
     public final UnPeekLiveData clickEvent = new UnPeekLiveData<>();
+    /** The same click under the names the row handler and the page use. */
+    public final UnPeekLiveData useEvent = clickEvent;
+    public final UnPeekLiveData listEvent = clickEvent;
     public final UserQueries userQueries = new UserQueries();
 
     @Override

@@ -9,6 +9,7 @@ import com.melnoro.account.enums.AppWidgetDisplayFieldsEnums;
 
 import java.util.Arrays;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
 
@@ -21,6 +22,9 @@ import helper.ListDataHelper;
 public class AppWidgetDisplayFieldsViewModel extends BaseBindingViewModel<AppWidgetDisplayFieldsVo> {
 
     public final ObservableField selectedField = new ObservableField();
+    /** The fields shown on the widget, from the page's arguments; the rows read it as selectedFields. */
+    public final ObservableField<List<AppWidgetDisplayFieldsEnums>> displayFields = new ObservableField<>();
+    public final ObservableField<List<AppWidgetDisplayFieldsEnums>> selectedFields = displayFields;
 
     @Override
     public final Map getItemBinding() {
@@ -32,11 +36,11 @@ public class AppWidgetDisplayFieldsViewModel extends BaseBindingViewModel<AppWid
 
     @Override
     public final void reload() {
-        reloadData(ListDataHelper.wrap(Arrays.stream(AppWidgetDisplayFieldsEnums.values()).map(appWidgetDisplayFieldsEnums -> new AppWidgetDisplayFieldsVo()
-            .setDisplayFieldsEnums(appWidgetDisplayFieldsEnums)
-            .setName(appWidgetDisplayFieldsEnums.getName())
-            .setSelected(appWidgetDisplayFieldsEnums.isOn())
-            .setItemType(0)
-            .setIconId(appWidgetDisplayFieldsEnums.getIconId())).collect(Collectors.toList())));
+        reloadData(ListDataHelper.wrap(Arrays.stream(AppWidgetDisplayFieldsEnums.values()).map(appWidgetDisplayFieldsEnums -> {
+            AppWidgetDisplayFieldsVo vo = new AppWidgetDisplayFieldsVo();
+            vo.setAppWidgetDisplayFieldsEnums(appWidgetDisplayFieldsEnums);
+            vo.setSelected(displayFields.get() != null && displayFields.get().contains(appWidgetDisplayFieldsEnums));
+            return vo;
+        }).collect(Collectors.toList())));
     }
 }

@@ -24,6 +24,11 @@ public class AppWidgetFastEnterPageViewModel extends BaseBindingViewModel<AppWid
 
     public final MutableLiveData<AppWidgetFastEnterPageEnums> selectedPage = new MutableLiveData<>();
     public final UnPeekLiveData clickEvent = new UnPeekLiveData<>();
+    /** Name of the page chosen before, from the arguments; its row starts selected. */
+    public final MutableLiveData<String> fastEnterPageText = new MutableLiveData<>();
+    public final MutableLiveData<String> selectedPageName = fastEnterPageText;
+    /** The row picked now. */
+    public final MutableLiveData<AppWidgetFastEnterPageVo> selectedLiveData = new MutableLiveData<>();
 
     @Override
     public final Map getItemBinding() {
@@ -35,8 +40,11 @@ public class AppWidgetFastEnterPageViewModel extends BaseBindingViewModel<AppWid
 
     @Override
     public final void reload() {
-        reloadData(ListDataHelper.wrap(Arrays.stream(AppWidgetFastEnterPageEnums.values()).map(appWidgetFastEnterPageEnums -> new AppWidgetFastEnterPageVo()
-            .setAppWidgetFastEnterPageEnums(appWidgetFastEnterPageEnums)
-            .setItemType(0)).collect(Collectors.toList())));
+        reloadData(ListDataHelper.wrap(Arrays.stream(AppWidgetFastEnterPageEnums.values()).map(appWidgetFastEnterPageEnums -> {
+            AppWidgetFastEnterPageVo vo = new AppWidgetFastEnterPageVo();
+            vo.setAppWidgetFastEnterPage(appWidgetFastEnterPageEnums);
+            vo.setSelected(appWidgetFastEnterPageEnums.getName().equals(selectedPageName.getValue()));
+            return vo;
+        }).collect(Collectors.toList())));
     }
 }

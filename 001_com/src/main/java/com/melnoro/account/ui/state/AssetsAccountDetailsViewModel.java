@@ -29,6 +29,8 @@ import account.points.BillRoomQueries;
 public class AssetsAccountDetailsViewModel extends LoadMoreBindingViewModel<MultiItemEntity> {
     /** The account shown. */
     public final ObservableField<AssetsAccount> assetsAccount = new ObservableField<>();
+    /** Records that a group row of the list was expanded or collapsed. */
+    public final ItemGroup expandState = new ItemGroup();
 
     public final AnimationStateHolder animationState = new AnimationStateHolder();
 
@@ -51,6 +53,16 @@ public class AssetsAccountDetailsViewModel extends LoadMoreBindingViewModel<Mult
      * 转账显示的标签。
      */
     public final ObservableField<String> transferInLabel = new ObservableField<>("转入");
+    // The header's fields under the names its layout uses.
+    public final ObservableField<String> optionText = transferInLabel;
+    public final ObservableField<BigDecimal> primaryAmount = balance;
+    public final ObservableField<BigDecimal> secondaryAmount = totalExpense;
+    /** The account shown, from the arguments; the page reads it as assetsAccountId. */
+    public final MutableLiveData<Long> accountId = new MutableLiveData<>();
+    public final MutableLiveData<Long> assetsAccountId = accountId;
+    /** Set when the header's account is tapped, and the option picked in the header (1 or 2). */
+    public final MutableLiveData<Long> clickedAccountId = new MutableLiveData<>();
+    public final MutableLiveData<Integer> selectedOption = new MutableLiveData<>();
     public final ObservableField selectedType = new ObservableField();
     public final ObservableField<Theme> theme = new ObservableField(Theme.getTheme(MMKV.defaultMMKV().getString("THEME", Theme.DEFAULT.name)));
     public final UnPeekLiveData clickEvent = new UnPeekLiveData<>();

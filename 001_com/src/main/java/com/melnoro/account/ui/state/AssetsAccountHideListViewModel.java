@@ -38,7 +38,13 @@ public class AssetsAccountHideListViewModel extends BaseBindingViewModel<MultiIt
     public final ObservableField<AssetsAccountTotal> total = new ObservableField<>();
     public final UnPeekLiveData clickEvent = new UnPeekLiveData<>();
     public final UnPeekLiveData longClickEvent = new UnPeekLiveData<>();
+    /** Row click and more-button events under the names the row handler and the page use. */
+    public final UnPeekLiveData itemClickEvent = clickEvent;
+    public final UnPeekLiveData moreClickEvent = longClickEvent;
+    public final UnPeekLiveData itemMoreEvent = longClickEvent;
     public final MutableLiveData<Object> refreshEvent = new MutableLiveData<>();
+    /** State of the list as the binding hands it to the recycler view; 0 until set. */
+    public final MutableLiveData<Integer> myLog = new MutableLiveData<>(0);
     /**
      * Reads the "IS_HIDE_ASSETS_MONEY" flag, false by default; the bottom sheet reads the same
      * key, so both views follow one setting.

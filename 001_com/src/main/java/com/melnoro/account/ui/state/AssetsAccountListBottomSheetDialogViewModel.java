@@ -9,9 +9,11 @@ import com.kunminx.architecture.ui.callback.UnPeekLiveData;
 import com.tencent.mmkv.MMKV;
 import com.melnoro.account.R;
 import com.melnoro.account.brvahbinding.base.BaseBindingViewModel;
+import com.melnoro.account.data.entity.AssetsAccount;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import app.account.adapter.ObservableFieldHolder;
@@ -44,6 +46,18 @@ public class AssetsAccountListBottomSheetDialogViewModel extends BaseBindingView
      * Null until the page attaches a source.
      */
     public LiveData sourceLiveData = null;
+    /** Grid or list display, as the layout and the page name it. */
+    public final MutableLiveData<Integer> layoutType = showAssetsType;
+    public final MutableLiveData<Integer> viewType = showAssetsType;
+    /** The account marked when the sheet opened, and the caller's target, from the arguments. */
+    public final MutableLiveData<AssetsAccount> assetsAccount = new MutableLiveData<>();
+    public final MutableLiveData<String> target = new MutableLiveData<>();
+    /** The marked row, and the account picked with a tap. */
+    public final UnPeekLiveData selectedAssetsAccount = new UnPeekLiveData<>();
+    public final UnPeekLiveData eventSelectAssetsAccount = new UnPeekLiveData<>();
+    /** The user's accounts, watched while the sheet is shown. */
+    public LiveData<List<AssetsAccount>> assetsAccounts;
+    public final BillRoomQueries repository = billRoomQueries;
 
     /**
      * 是否隐藏金额

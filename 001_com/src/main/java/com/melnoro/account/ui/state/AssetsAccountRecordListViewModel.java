@@ -31,6 +31,9 @@ public class AssetsAccountRecordListViewModel extends BaseBindingViewModel<Asset
     public final MutableLiveData<Long> endTime = new MutableLiveData<>(0L);
     public final UnPeekLiveData clickEvent = new UnPeekLiveData();
     public final UnPeekLiveData moreEvent = new UnPeekLiveData();
+    /** Row events under the names the row handler uses. */
+    public final UnPeekLiveData primaryActionEvent = clickEvent;
+    public final UnPeekLiveData secondaryActionEvent = moreEvent;
 
     @Override
     public final int getEmptyViewRes(int layoutType) {

@@ -17,6 +17,7 @@ public class BillBatchEditViewModel extends ViewModel {
    */
   public final BillCategoryRepository accountState = new BillCategoryRepository();
   public final ObservableField<String> accountName = new ObservableField<>("\u8d26\u6237");
+  public final ObservableField<String> assetsAccountTitle = accountName;
   public final MutableLiveData<String> searchText = new MutableLiveData<>("");
   public final BillRoomQueries batchState = new BillRoomQueries();
   public final ObservableField<Integer> selectedCount = new ObservableField<>(0);

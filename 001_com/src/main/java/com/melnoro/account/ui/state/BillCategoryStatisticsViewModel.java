@@ -1,5 +1,6 @@
 package com.melnoro.account.ui.state;
 
+import android.view.View;
 import androidx.databinding.ObservableField;
 import androidx.lifecycle.MutableLiveData;
 
@@ -46,6 +47,8 @@ public class BillCategoryStatisticsViewModel extends BaseBindingViewModel<MultiI
     );
 
     public final UnPeekLiveData clickEvent = new UnPeekLiveData();
+    /** Click on the empty view; none by default. */
+    public final View.OnClickListener emptyOnClickListener = null;
 
     /**
      * Same empty layout regardless of code.

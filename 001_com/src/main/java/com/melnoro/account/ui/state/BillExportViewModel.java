@@ -24,4 +24,8 @@ public class BillExportViewModel extends ViewModel {
     public final ObservableArrayList exportItems = new ObservableArrayList();
     public final MutableLiveData exportStatus = new MutableLiveData();
     public final MutableLiveData exportProgress = new MutableLiveData();
+    /** The account books to export, as the binding lists their names. */
+    public final ObservableArrayList accountBooks = exportItems;
+    /** The date range picked for the export. */
+    public final MutableLiveData exportLiveData = new MutableLiveData();
 }

@@ -31,6 +31,9 @@ public class BillImgDetailsViewModel extends BaseBindingViewModel<FileVo> {
     }
 
     public final MutableLiveData resultLiveData = new MutableLiveData();
+    /** The shown file and its index in the list, as the binding names them. */
+    public final MutableLiveData fileVoLiveData = dataLiveData;
+    public final ObservableField currentPosition = selectedCountField;
 
     @Override
     public final Map getItemBinding() {

@@ -17,6 +17,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import org.joda.time.DateTime;
+import java.util.List;
 
 import app.account.adapter.ObservableFieldHolder;
 import binding.ItemBinding;
@@ -63,9 +64,9 @@ public class BillInfoListWitchCalendarTabViewModel
 	 */
 	public DateTime currentDate = DateTime.now();
 
-	public final MutableLiveData<BigDecimal> incomeLiveData = new MutableLiveData<>();
-	public final MutableLiveData<BigDecimal> consumeLiveData = new MutableLiveData<>();
-	public final MutableLiveData<BigDecimal> balanceLiveData = new MutableLiveData<>();
+	public final MutableLiveData<DateTime> incomeLiveData = new MutableLiveData<>();
+	public final MutableLiveData<DateTime> consumeLiveData = new MutableLiveData<>();
+	public final MutableLiveData<Integer> balanceLiveData = new MutableLiveData<>();
 	public final ObservableField<BigDecimal> incomeField = new ObservableField<>(BigDecimal.ZERO);
 	public final ObservableField<BigDecimal> consumeField = new ObservableField<>(BigDecimal.ZERO);
 	public final BillRoomQueries tabState = new BillRoomQueries();
@@ -108,7 +109,7 @@ public class BillInfoListWitchCalendarTabViewModel
 				: R.layout.layout_not_data;
 	}
 
-	public final MutableLiveData<BigDecimal> budgetLiveData = new MutableLiveData<>();
+	public final MutableLiveData<List> budgetLiveData = new MutableLiveData<>();
 	public final ObservableField<Boolean> showAmountField = new ObservableField<>(false);
 	/**
 	 * Read once at construction; a later change to START_BILL_DAY is not seen until the view model

@@ -7,7 +7,9 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.kunminx.architecture.ui.callback.UnPeekLiveData;
+import com.haibin.calendarview.CalendarView;
 import com.tencent.mmkv.MMKV;
+import com.melnoro.account.theme.Theme;
 import com.melnoro.account.R;
 import com.melnoro.account.brvahbinding.base.BaseBindingViewModel;
 
@@ -17,6 +19,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import org.joda.time.DateTime;
+import java.util.List;
 
 import app.account.adapter.ObservableFieldHolder;
 import binding.ItemBinding;
@@ -49,9 +52,9 @@ public class BillInfoListWitchCalendarViewModel
 	 */
 	public DateTime currentDate = DateTime.now();
 
-	public final MutableLiveData<BigDecimal> incomeLiveData = new MutableLiveData<>();
-	public final MutableLiveData<BigDecimal> consumeLiveData = new MutableLiveData<>();
-	public final MutableLiveData<BigDecimal> balanceLiveData = new MutableLiveData<>();
+	public final MutableLiveData<DateTime> incomeLiveData = new MutableLiveData<>();
+	public final MutableLiveData<DateTime> consumeLiveData = new MutableLiveData<>();
+	public final MutableLiveData<Integer> balanceLiveData = new MutableLiveData<>();
 	public final ObservableField<BigDecimal> incomeField = new ObservableField<>(BigDecimal.ZERO);
 	public final ObservableField<BigDecimal> consumeField = new ObservableField<>(BigDecimal.ZERO);
 	public final BillRoomQueries tabState = new BillRoomQueries();
@@ -94,7 +97,7 @@ public class BillInfoListWitchCalendarViewModel
 				: R.layout.layout_not_data;
 	}
 
-	public final MutableLiveData<BigDecimal> budgetLiveData = new MutableLiveData<>();
+	public final MutableLiveData<List> budgetLiveData = new MutableLiveData<>();
 	public final ObservableField<Boolean> showAmountField = new ObservableField<>(false);
 	/**
 	 * Read once at construction; a later change to START_BILL_DAY is not seen until the view model
@@ -103,6 +106,17 @@ public class BillInfoListWitchCalendarViewModel
 	public final ObservableField<Integer> startBillDayField = new ObservableField<>(MMKV.defaultMMKV()
 			.getInt("START_BILL_DAY", 1));
 	public final UnPeekLiveData clickLiveData = new UnPeekLiveData<>();
+	// The calendar header's fields under the names its layout uses.
+	public final ObservableField<DateTime> date = currentDateField;
+	public final ObservableField<Integer> startDayOfMonth = startBillDayField;
+	public final ObservableArrayMap schemeDate = summaryMap;
+	public final ObservableField<Theme> theme = new ObservableField<>(Theme.getTheme(MMKV.defaultMMKV().getString("THEME", Theme.DEFAULT.name)));
+	/** Amount shown in the header. */
+	public final ObservableField<BigDecimal> amount = new ObservableField<>(BigDecimal.ZERO);
+	/** Set by the page; handles a day picked in the calendar. */
+	public CalendarView.OnCalendarSelectListener clickListener;
+	/** Time of the last tap on "today". */
+	public final MutableLiveData<Long> todayClickTime = new MutableLiveData<>();
 	public LiveData selectedDateLiveData;
 	public final ObservableField<Long> timeMillisField = new ObservableField<>(System.currentTimeMillis());
 	/**

@@ -62,6 +62,11 @@ public class BillInfoSearchViewModel extends LoadMoreBindingViewModel<MultiItemE
     public final ObservableField<Theme> theme;
     public final ObservableField<Long> timestamp;
     public final MutableLiveData<TemplateGetTypeEnums> templateType;
+    /** The drop-down tabs (ViewTabVo) and the summary line, as the layout names them. */
+    public final ObservableArrayList rvTab;
+    public final ObservableField searchSummary;
+    /** Changes when a search finishes; the layout only listens to it. */
+    public final MutableLiveData<Boolean> searchCount = new MutableLiveData<>();
 
     public BillInfoSearchViewModel() {
         new ObservableField<>();
@@ -86,6 +91,8 @@ public class BillInfoSearchViewModel extends LoadMoreBindingViewModel<MultiItemE
         theme = new ObservableField<>(Theme.getTheme(MMKV.defaultMMKV().getString("THEME", Theme.DEFAULT.name)));
         timestamp = new ObservableField<>(Long.valueOf(System.currentTimeMillis()));
         templateType = new MutableLiveData<>(TemplateGetTypeEnums.LOCAL_DISK);
+        rvTab = resultItems;
+        searchSummary = summaryField;
     }
 
     @Override

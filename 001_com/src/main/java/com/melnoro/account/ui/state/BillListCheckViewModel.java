@@ -25,7 +25,7 @@ import java.util.Map;
  */
 public class BillListCheckViewModel extends BaseBindingViewModel<MultiItemEntity> {
 
-    public LiveData liveData;
+    public LiveData checkLiveData;
     public final UnPeekLiveData checkAction = new UnPeekLiveData<>();
     public final UnPeekLiveData selectAllAction = new UnPeekLiveData<>();
     public Long startTime = null;
@@ -37,6 +37,13 @@ public class BillListCheckViewModel extends BaseBindingViewModel<MultiItemEntity
     public final ObservableField<Integer> uncheckedCount = new ObservableField<>(0);
     public final ObservableField<Integer> totalCount = new ObservableField<>(0);
     public final MutableLiveData<ReconciliationDate> reconciliationMode = new MutableLiveData<>(ReconciliationDate.DAY_MODE);
+    /** The same flags under the names the layout uses. */
+    public final ObservableField<Boolean> editMode = checkMode;
+    public final ObservableField<Integer> selectedCount = checkedCount;
+    /** True while a reconciliation is being applied. */
+    public final ObservableField<Boolean> reconciling = new ObservableField<>(false);
+    /** Period shown in the header, cycled by a click: 0 day, 1 week, 2 month. */
+    public final ObservableField<Integer> periodIndex = new ObservableField<>(0);
     public final ObservableField<Theme> theme = new ObservableField<>(Theme.getTheme(MMKV.defaultMMKV().getString("THEME", Theme.DEFAULT.name)));
     public final MutableLiveData<Long> startTimeLiveData;
     public final MutableLiveData<Long> endTimeLiveData;
@@ -66,6 +73,11 @@ public class BillListCheckViewModel extends BaseBindingViewModel<MultiItemEntity
             return com.blankj.utilcode.util.Utils.getApp().getString(R.string.ui_unchecked);
         }
         return com.blankj.utilcode.util.Utils.getApp().getString(R.string.ui_checked);
+    }
+
+    /** Name of the period at the given index, as the header shows it. */
+    public static String getPeriodText(int periodIndex) {
+        return ReconciliationDate.values()[periodIndex].getName();
     }
 
     /**

@@ -22,6 +22,8 @@ public final class BillTagReportBinding extends BaseItemBindingViewModel {
    * longClickEvent is declared but no binding here feeds it; only clickEvent receives item taps.
    */
   public final UnPeekLiveData clickEvent = new UnPeekLiveData<>();
+  /** The clicked tag report row, as the row handler names it. */
+  public final UnPeekLiveData tagsReport = clickEvent;
   public final UnPeekLiveData longClickEvent = new UnPeekLiveData<>();
 
   @Override

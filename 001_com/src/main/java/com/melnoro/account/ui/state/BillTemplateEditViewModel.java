@@ -17,6 +17,8 @@ public class BillTemplateEditViewModel extends ViewModel {
     public final ObservableField<Boolean> templateEnabled;
     public final ObservableField<Boolean> autoFill;
     public final ObservableField<String> accountName;
+    /** Title of the account row, as the page sets it for a transfer or an ordinary bill. */
+    public final ObservableField<String> assetsAccountTitle;
     public final MutableLiveData<Integer> templateType;
     /** The same flags and type as the binding names them: budget, income/consume, forward type. */
     public final ObservableField<Boolean> noIncludeBudget;
@@ -29,6 +31,7 @@ public class BillTemplateEditViewModel extends ViewModel {
         autoFill = new ObservableField<>(Boolean.FALSE);
         // Default account name shown before an account is chosen.
         accountName = new ObservableField<>("账户");
+        assetsAccountTitle = accountName;
         templateType = new MutableLiveData<>(Integer.valueOf(0));
         noIncludeBudget = templateEnabled;
         noIncludeIncomeConsume = autoFill;

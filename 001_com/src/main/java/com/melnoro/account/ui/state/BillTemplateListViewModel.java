@@ -29,8 +29,8 @@ public class BillTemplateListViewModel
      * Add and edit are one-shot events, so an observer that re-subscribes does not replay an old
      * request.
      */
-    public final UnPeekLiveData<Integer> addEvent = new UnPeekLiveData<>();
-    public final UnPeekLiveData<Integer> editEvent = new UnPeekLiveData<>();
+    public final UnPeekLiveData<BillTemplate> addEvent = new UnPeekLiveData<>();
+    public final UnPeekLiveData<BillTemplate> editEvent = new UnPeekLiveData<>();
 
     public final BillRoomQueries itemState = new BillRoomQueries();
 

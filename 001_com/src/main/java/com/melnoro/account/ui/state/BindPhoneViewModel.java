@@ -45,6 +45,9 @@ public class BindPhoneViewModel
      */
     public final ObservableField<Integer> alpha
         = new ObservableField<>(255);
+    /** The code button's look under the names the layout uses: its alpha and its text colour. */
+    public final ObservableField<Integer> codeAlpha = alpha;
+    public final ObservableField<Integer> statusTextColor = codeButtonColor;
 
     public LambdaSubscriber disposable;
 

@@ -72,6 +72,14 @@ public class BudgetCenterViewModel
         new ObservableInt(1);
     public final UnPeekLiveData copyEvent =
         new UnPeekLiveData<>();
+    /** Shows the plan row of the header once the budget summary is loaded. */
+    public final ObservableField<Boolean> isPlanOrBudget = new ObservableField<>(false);
+    /** The book's total budget shown in the header; the page names it totalBudget. */
+    public final ObservableField<BudgetVo> budgetVo = new ObservableField<>();
+    public final ObservableField<BudgetVo> totalBudget = budgetVo;
+    /** The month shown, and its start day, under the names the page uses. */
+    public final MutableLiveData<DateTime> currentDate = dateLiveData;
+    public final ObservableField<Integer> progressField = startDayField;
 
     /**
      * The theme is resolved from its stored name, falling back to the default theme's name when
@@ -84,6 +92,7 @@ public class BudgetCenterViewModel
                 .getString("THEME", Theme.DEFAULT.name)
         )
     );
+    public final ObservableField<Theme> theme = themeField;
 
     /**
      * Each value below is built and then dropped, so none of them reaches a field or the view.

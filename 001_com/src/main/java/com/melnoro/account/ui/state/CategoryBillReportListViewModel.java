@@ -4,6 +4,7 @@ import androidx.databinding.ObservableInt;
 import androidx.lifecycle.MutableLiveData;
 
 import com.kunminx.architecture.ui.callback.UnPeekLiveData;
+import com.melnoro.account.data.entity.BillInfo;
 import com.melnoro.account.R;
 import com.melnoro.account.brvahbinding.base.BaseBindingViewModel;
 
@@ -44,7 +45,7 @@ public class CategoryBillReportListViewModel
         new ObservableInt(0);
     public final BillRoomQueries itemState =
         new BillRoomQueries();
-    public final UnPeekLiveData<Long> refreshEvent =
+    public final UnPeekLiveData<BillInfo> refreshEvent =
         new UnPeekLiveData<>();
 
     /**

@@ -21,6 +21,7 @@ public class CategoryMatchingRuleEditViewModel extends ViewModel {
    * 账户名
    */
   public final ObservableField<String> accountName = new ObservableField<>("账户");
+  public final ObservableField<String> assetsAccountTitle = accountName;
   /**
    * 是否启用
    */

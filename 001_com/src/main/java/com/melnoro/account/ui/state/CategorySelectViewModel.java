@@ -31,6 +31,9 @@ public class CategorySelectViewModel extends BaseBindingViewModel<CategoryTypeVo
    * item的点击事件
    */
   public final UnPeekLiveData itemClickEvent = new UnPeekLiveData<>();
+  /** The category row now marked, and the pick under the row handler's name. */
+  public final UnPeekLiveData selectedCategory = new UnPeekLiveData<>();
+  public final UnPeekLiveData categorySelectEvent = itemClickEvent;
   /**
    * tab切换事件
    */

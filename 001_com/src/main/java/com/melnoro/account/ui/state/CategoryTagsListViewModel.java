@@ -23,6 +23,8 @@ import binding.ItemBinding;
 public class CategoryTagsListViewModel extends BaseBindingViewModel<TagVo> {
 
   public final MutableLiveData<List<TagVo>> tagsData = new MutableLiveData<>(new ArrayList<>());
+  /** The tags picked so far; starts empty, never null. */
+  public final MutableLiveData<List> selectedTags = new MutableLiveData<>(new ArrayList<>());
 
   public CategoryTagsListViewModel() {
     // These objects are constructed and discarded. Only tagsData and the bindings carry state.

@@ -24,9 +24,11 @@ public class CustomCurrenciesExchangeDialogViewModel extends ViewModel {
   /** The code typed in the name editor comes back here. */
   public final MutableLiveData<String> selectedValue = currencyCode;
   public final MutableLiveData<CurrencyEnums> baseCurrency = new MutableLiveData<>();
+  public final MutableLiveData<CurrencyEnums> currency = baseCurrency;
   public final ObservableField<Theme> themeField = new ObservableField<>(
       Theme.getTheme(MMKV.defaultMMKV()
           .getString("THEME", Theme.DEFAULT.name)));
+  public final ObservableField<Theme> theme = themeField;
 
   public final MutableLiveData<Object> saveEvent = new MutableLiveData<>();
 

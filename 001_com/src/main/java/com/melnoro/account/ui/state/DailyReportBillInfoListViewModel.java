@@ -3,6 +3,8 @@ package com.melnoro.account.ui.state;
 import androidx.databinding.ObservableInt;
 import androidx.lifecycle.MutableLiveData;
 
+import com.caesarlib.brvahbinding.CSItemBindingAdapter;
+import com.chad.library.adapter.base.animation.BaseAnimation;
 import com.kunminx.architecture.ui.callback.UnPeekLiveData;
 import com.melnoro.account.R;
 import com.melnoro.account.brvahbinding.base.BaseBindingViewModel;
@@ -30,6 +32,9 @@ public class DailyReportBillInfoListViewModel extends BaseBindingViewModel<BillR
     public MutableLiveData<Date> date = new MutableLiveData<>();
     public MutableLiveData<List<Long>> billIds =  new MutableLiveData<>();
     public ObservableInt tabIndex = new ObservableInt(0);
+    /** The list adapter and item animation of the base class, as the layout names them. */
+    public final CSItemBindingAdapter adapter = bindingAdapter;
+    public final BaseAnimation itemAnimation = customAnimation;
 
     public final ReportRepository reportModel = new ReportRepository();
     /**

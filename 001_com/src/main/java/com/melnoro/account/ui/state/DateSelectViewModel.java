@@ -58,11 +58,25 @@ public class DateSelectViewModel extends BaseBindingViewModel<DateSelectItem> {
 
   public final MutableLiveData<DateTime> dateLiveData = new MutableLiveData<>();
 
-  public final UnPeekLiveData<String> dateClickEvent = new UnPeekLiveData<>();
+  public final UnPeekLiveData<Integer> dateClickEvent = new UnPeekLiveData<>();
+  /** The month row now marked. */
+  public final UnPeekLiveData selectedDateItem = new UnPeekLiveData<>();
 
   public final ObservableField<String> title = new ObservableField<>();
 
   public final ObservableField<Boolean> isConfirmEnabled = new ObservableField<>(false);
+  /** Settings from the navigation arguments: the year range, the caller's target, whether the
+   * whole-year row shows, the year order and the dialog title. */
+  public final ObservableInt minYear = new ObservableInt();
+  public final ObservableInt maxYear = new ObservableInt();
+  public final ObservableField<String> target = new ObservableField<>();
+  public final ObservableBoolean fullYearVisible = new ObservableBoolean(false);
+  public final ObservableBoolean isShowFullYear = fullYearVisible;
+  public final ObservableField<Boolean> yearAscending = new ObservableField<>(false);
+  public final ObservableField<Boolean> isAsc = yearAscending;
+  public final ObservableField<String> dialogTitle = new ObservableField<>();
+  /** The year whose months are listed. */
+  public int selectedYear = DateTime.now().getYear();
 
   /**
    * 月份选择器数据

@@ -18,7 +18,7 @@ import org.joda.time.DateTime;
  */
 public class DateTimePickerViewModel extends ViewModel {
 
-  public final MutableLiveData dateLiveData = new MutableLiveData<>();
+  public final MutableLiveData<DateTime> dateLiveData = new MutableLiveData<>();
 
   /**
    * The earliest year the picker offers.
@@ -32,16 +32,19 @@ public class DateTimePickerViewModel extends ViewModel {
 
   public final ObservableField<Boolean> isDialogShown = new ObservableField<>(false);
 
-  public final MutableLiveData pickerClickEvent = new MutableLiveData<>();
+  public final MutableLiveData<String> pickerClickEvent = new MutableLiveData<>();
 
-  public final ObservableField<String> hourText = new ObservableField<>();
+  public final ObservableField<Integer> hourText = new ObservableField<>();
 
-  public final ObservableField<String> minuteText = new ObservableField<>();
+  public final ObservableField<Integer> minuteText = new ObservableField<>();
 
-  public final ObservableField<String> secondText = new ObservableField<>();
+  public final ObservableField<Integer> secondText = new ObservableField<>();
 
   public final ObservableField<String> titleText = new ObservableField<>();
   public final ObservableField labelText = new ObservableField<>();
+  /** The picked time of day. */
+  public final ObservableField<Integer> hour = new ObservableField<>(0);
+  public final ObservableField<Integer> minute = new ObservableField<>(0);
   public final MutableLiveData<Boolean> isVisible = new MutableLiveData<>(true);
 
   /**

@@ -25,6 +25,8 @@ import helper.ListDataHelper;
 public class DaysSelectViewModel extends BaseBindingViewModel<DayItem> {
 
   public final UnPeekLiveData<DayEnums> dayClickEvent = new UnPeekLiveData<>();
+  /** The day row now marked. */
+  public final UnPeekLiveData selectedDayItem = new UnPeekLiveData<>();
 
   /**
    * 0 means no day is selected yet.

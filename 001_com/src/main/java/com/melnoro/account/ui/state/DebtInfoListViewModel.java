@@ -58,7 +58,7 @@ public class DebtInfoListViewModel extends BaseBindingViewModel<DebtInfoVo> {
   }
 
   public final BillRoomQueries itemPicker = new BillRoomQueries();
-  public final UnPeekLiveData<Integer> clickEvent = new UnPeekLiveData<>();
+  public final UnPeekLiveData<DebtInfoVo> clickEvent = new UnPeekLiveData<>();
   public final ObservableField<CurrencyEnums> currency = new ObservableField<>(
       CurrencyEnums.CNY
   );

@@ -226,10 +226,10 @@ public final class EventDispatcher implements ActionCallback {
                 // A null group is ignored; only a child that exists and is not enabled produces a
                 // selection event.
                 if (itemGroup1 != null) {
-                    AssetTypeParser child = itemGroup1.getChild(position1);
+                    ViewItemState child = itemGroup1.getChild(position1);
                     if (child != null && !child.enabled) {
                         final PointsWeekTaskViewModel viewModel5 = (PointsWeekTaskViewModel) target;
-                        viewModel5.events.setValue(new SelectionEvent(itemGroup1.updatedAt, child.timeMillis));
+                        viewModel5.events.setValue(new TimeRange(itemGroup1.updatedAt, child.timeMillis));
                     }
                 }
                 break;

@@ -15,4 +15,9 @@ public class GesturePasswordSettingViewModel extends ViewModel {
   public final MutableLiveData secondPassword = new MutableLiveData<>();
   public final GesturePasswordState gestureLockHelper = new GesturePasswordState();
   public final ObservableField<String> tipText = new ObservableField<>("请绘制解锁图案");
+  /** The drawing state the pattern listener works on, under the name the binding uses. */
+  public final GesturePasswordState newPassword = gestureLockHelper;
+  /** Set by the pattern listener: whether the last drawing was accepted, and whether the pattern is saved. */
+  public final MutableLiveData<Boolean> existingPassword = new MutableLiveData<>();
+  public final MutableLiveData<Boolean> inviteCodeError = new MutableLiveData<>();
 }

@@ -18,9 +18,9 @@ public class InvitationDetailsViewModel extends BaseBindingViewModel<UserEntityD
 
     public final UserQueries inviteUser = new UserQueries();
     /**
-     * Always true, so avatars are always shown in the invitation list.
+     * Always true, so the share text's links are clickable.
      */
-    public final boolean showAvatar = true;
+    public final boolean linkClickable = true;
     public final ObservableField<Theme> theme = new ObservableField<>(Theme.getTheme(MMKV.defaultMMKV().getString("THEME", Theme.DEFAULT.name)));
 
     @Override

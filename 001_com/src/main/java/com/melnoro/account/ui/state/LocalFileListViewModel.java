@@ -31,6 +31,8 @@ public class LocalFileListViewModel extends BaseBindingViewModel<FileVo> {
 
     public final ObservableField<String> path = new ObservableField<>("");
     public final ObservableField<String> fileName = new ObservableField<>("");
+    /** The tip from the arguments, shown above the list. */
+    public final ObservableField<String> tipText = fileName;
     public final MutableLiveData<String> editLabel = new MutableLiveData<>("");
     /**
      * Starts outside edit mode; editButtonText turns this flag into the button label.

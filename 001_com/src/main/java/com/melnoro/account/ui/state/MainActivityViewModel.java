@@ -17,6 +17,8 @@ public class MainActivityViewModel extends ViewModel {
     public LiveData themeLiveData;
     public final MutableLiveData<Boolean> showDrawer = new MutableLiveData<>();
     public final MutableLiveData<Boolean> isShowing = new MutableLiveData<>();
+    /** Handed to the theme observer while no account book is loaded. */
+    public final MutableLiveData fallbackLiveData = new MutableLiveData<>();
     public final UserQueries userInfo = new UserQueries();
     public final BillRoomQueries drawerItems = new BillRoomQueries();
 

@@ -20,6 +20,8 @@ public class MonthSelectViewModel extends BaseBindingViewModel<DateSelectItem> {
      * to observers that attach later.
      */
     public final UnPeekLiveData<DateSelectItem> dateSelectEvent = new UnPeekLiveData<>();
+    /** The month row now marked. */
+    public final UnPeekLiveData selectedMonthItem = new UnPeekLiveData<>();
 
     /**
      * One-shot signal asking the view to close the picker.

@@ -49,5 +49,18 @@ public class MoreOperateViewModel extends ViewModel {
     /** The page that opened the menu and the item it is for, as the menu's buttons read them. */
     public final MutableLiveData<String> target = selectedCount;
     public final MutableLiveData<Object> obj = selectedItem;
+    // The flags above under the argument names, which the layout reads; the page sets each flag
+    // from the argument named here.
+    public final MutableLiveData<Boolean> showMigrationBill = showEditButton;
+    public final MutableLiveData<Boolean> showCopy = showShareButton;
+    public final MutableLiveData<Boolean> showChangeRootCategory = expandState;
+    public final MutableLiveData<Boolean> showSecondBillCategory = showAddButton;
+    public final MutableLiveData<Boolean> showChangeSecondCategory = showDeleteButton;
+    public final MutableLiveData<Boolean> showMoveOtherRoomCategory = showSettingsButton;
+    public final MutableLiveData<Boolean> showDel = showTopButton;
+    public final MutableLiveData<Boolean> showEdit = showFavoriteButton;
+    public final MutableLiveData<Boolean> showArchive = showCopyButton;
+    public final MutableLiveData<Boolean> showUndo = showMoveButton;
+    public final MutableLiveData<Boolean> showBillCheck = showArchiveButton;
 
 }

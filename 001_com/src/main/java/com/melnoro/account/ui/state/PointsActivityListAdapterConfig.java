@@ -18,6 +18,8 @@ import java.util.Map;
  */
 public final class PointsActivityListAdapterConfig extends BaseItemBindingViewModel {
     public final UnPeekLiveData items = new UnPeekLiveData<>();
+    /** The clicked activity, under the name the row handler uses. */
+    public final UnPeekLiveData itemsLiveData = items;
 
     @Override
     public final Map getItemBinding() {

@@ -20,7 +20,7 @@ import account.points.BillRoomQueries;
 public class PointsActivityListViewModel extends BaseBindingViewModel<PointsActivityEntity> {
     public final BillRoomQueries loadingState = new BillRoomQueries();
     public final UnPeekLiveData<PointsActivityEntity> openEvent = new UnPeekLiveData<>();
-    public final UnPeekLiveData<PointsActivityEntity> deleteEvent = new UnPeekLiveData<>();
+    public final UnPeekLiveData<PointsActivityView> deleteEvent = new UnPeekLiveData<>();
     /**
      * Id of the last loaded activity; it starts at 0.
      */

@@ -43,7 +43,7 @@ public final class PointsObserver implements Observer {
                 if (enty != null) {
                     ((PointsStatsViewModel) model).pointsActivity.setValue(enty);
                 } else {
-                    Handler mainHandler = PointsStatsViewModel.handler;
+                    Handler mainHandler = PointsStatsViewModel.mainHandler;
                     ((PointsStatsViewModel) model).getClass();
                 }
         }

@@ -30,7 +30,7 @@ public final class PointsRecordLoadedTask implements Runnable {
   public final void run() {
     PointsWeekViewModel viewModel = this.viewModel;
     // Any newer request or a changed account or week makes this result stale, and it is dropped.
-    if (((AtomicLong) viewModel.loadRequests.sequence).get() == this.requestId && viewModel.accountId == this.activityId
+    if (viewModel.loadRequests.get() == this.requestId && viewModel.accountId == this.activityId
         && viewModel.weekKey == this.memberId) {
       // The map is cleared before refilling, so records from an earlier load never mix in.
       viewModel.recordsByMemberAndDate.clear();

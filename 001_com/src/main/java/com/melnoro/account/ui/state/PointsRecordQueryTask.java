@@ -45,7 +45,7 @@ public final class PointsRecordQueryTask implements Runnable {
     long requestId = viewModel.lastRequestSeq;
     dao.getClass();
     CurrencyFixCallback callback = RoomDatabaseManager.currencyFixCallback;
-    PointsRecordDao documentDao = RoomDatabaseManager.Singleton.INSTANCE.getInstance().reimbursementDocumentDao();
+    PointsRecordDao documentDao = RoomDatabaseManager.Singleton.INSTANCE.getInstance().pointsRecordDao();
     documentDao.getClass();
     // Four placeholders, bound in order: activity, user, start date, end date; both date bounds
     // are inclusive.

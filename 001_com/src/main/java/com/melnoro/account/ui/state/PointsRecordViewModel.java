@@ -52,7 +52,7 @@ public class PointsRecordViewModel extends ViewModel {
     public final MutableLiveData<List<RecordGroup>> dailyRecords = new MutableLiveData<>(new ArrayList<>());
     public final MutableLiveData<List<RecordGroup>> monthRecords = new MutableLiveData<>(new ArrayList<>());
     public final MutableLiveData<List<RecordGroup>> yearRecords = new MutableLiveData<>(new ArrayList<>());
-    public final UnPeekLiveData<String> toastEvent = new UnPeekLiveData<>();
+    public final UnPeekLiveData<Long> toastEvent = new UnPeekLiveData<>();
 
     /**
      * Backing list of loaded records, kept separate from the recordList LiveData.

@@ -10,6 +10,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import com.melnoro.account.R;
+import com.melnoro.account.data.entity.PointsActivityEntity;
 
 import app.core.AppUtils;
 import account.points.BillRoomQueries;
@@ -28,6 +29,7 @@ public class PointsStatsViewModel extends ViewModel {
     public long selectedMonthId;
 
     public final MutableLiveData statsData = new MutableLiveData<>();
+    public final MutableLiveData<PointsActivityEntity> pointsActivity = new MutableLiveData<>();
     public final ObservableInt incomeValue = new ObservableInt();
     public final ObservableInt expenseValue = new ObservableInt();
     public final ObservableInt balanceValue = new ObservableInt();

@@ -16,10 +16,9 @@ import com.melnoro.account.ui.page.ActionDispatchRunnable;
 
 import account.points.BillCategoryRepository;
 import account.points.BillRoomQueries;
-import app.data.query.AmountTextWatcher;
 import app.core.AppUtils;
 import app.core.BackgroundExecutor;
-import app.data.query.ActivityHelper;
+import app.data.query.BillLoadSource;
 import app.data.query.ColorResolver;
 
 import com.blankj.utilcode.util.SpanUtils;
@@ -138,7 +137,7 @@ public class PointsWeekViewModel extends ViewModel {
 
     public long weekKey;
 
-    public final AmountTextWatcher loadRequests = new AmountTextWatcher(17);
+    public final AtomicLong loadRequests = new AtomicLong();
 
     public long lastRequestSeq;
 
@@ -292,13 +291,13 @@ public class PointsWeekViewModel extends ViewModel {
             return;
         }
 
-        long weekEnd = ActivityHelper.getWeekEnd(weekKey);
-        long requestSeq = ((AtomicLong) loadRequests.value).incrementAndGet();
+        long weekEnd = BillLoadSource.getWeekEnd(weekKey);
+        long requestSeq = loadRequests.incrementAndGet();
 
         // weekDays is refilled on the calling thread before the background query starts, and
         // assumes getWeekDays returns at least seven entries.
         weekDays.clear();
-        long[] weekDaysArr = ActivityHelper.getWeekDays(weekKey);
+        long[] weekDaysArr = BillLoadSource.getWeekDays(weekKey);
         for (int i = 0; i < 7; i++) {
             weekDays.add(weekDaysArr[i]);
         }

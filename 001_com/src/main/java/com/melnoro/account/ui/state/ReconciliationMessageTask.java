@@ -21,30 +21,28 @@ public final class ReconciliationMessageTask implements Runnable {
         switch (messageType) {
             case 0:
                 ReconciliationPreviewViewModel changedModel = this.viewModel;
-                changedModel.loading = false;
-                changedModel.loadingState.set(false);
-                changedModel.messageLiveData.setValue(AppUtils.getApplication().getString(R.string.reconciliation_preview_bills_changed));
+                changedModel.loading.set(false);
+                changedModel.errorMessage.setValue(AppUtils.getApplication().getString(R.string.reconciliation_preview_bills_changed));
                 break;
             case 1:
                 ReconciliationPreviewViewModel failedModel = this.viewModel;
-                failedModel.loading = false;
-                failedModel.loadingState.set(false);
-                failedModel.messageLiveData.setValue(AppUtils.getApplication().getString(R.string.reconciliation_preview_load_failed));
+                failedModel.loading.set(false);
+                failedModel.errorMessage.setValue(AppUtils.getApplication().getString(R.string.reconciliation_preview_load_failed));
                 break;
             case 2:
                 ReconciliationPreviewViewModel appliedModel = this.viewModel;
-                appliedModel.applyingState.set(false);
-                appliedModel.successLiveData.setValue(true);
+                appliedModel.processing.set(false);
+                appliedModel.correctionCompleted.setValue(true);
                 break;
             case 3:
                 ReconciliationPreviewViewModel conflictModel = this.viewModel;
-                conflictModel.applyingState.set(false);
-                conflictModel.messageLiveData.setValue(AppUtils.getApplication().getString(R.string.reconciliation_preview_bills_changed));
+                conflictModel.processing.set(false);
+                conflictModel.errorMessage.setValue(AppUtils.getApplication().getString(R.string.reconciliation_preview_bills_changed));
                 break;
             default:
                 ReconciliationPreviewViewModel errorModel = this.viewModel;
-                errorModel.applyingState.set(false);
-                errorModel.messageLiveData.setValue(AppUtils.getApplication().getString(R.string.reconciliation_preview_apply_failed));
+                errorModel.processing.set(false);
+                errorModel.errorMessage.setValue(AppUtils.getApplication().getString(R.string.reconciliation_preview_apply_failed));
                 break;
         }
     }

@@ -7,6 +7,8 @@ import androidx.databinding.ObservableField;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
+import com.melnoro.account.data.entity.vo.ReconciliationPreviewVo;
+
 import account.points.BillRoomQueries;
 
 /**
@@ -38,4 +40,20 @@ public class ReconciliationPreviewViewModel extends ViewModel {
      * Stays false until set elsewhere.
      */
     public boolean ready;
+
+    // The fields the preview binding, the page and the load and apply tasks read and set.
+    public final ObservableField<String> billName = new ObservableField<>("");
+    public final ObservableField<Boolean> processing = new ObservableField<>(false);
+    public final ObservableField<Boolean> empty = new ObservableField<>(false);
+    public final ObservableField<Boolean> loaded = new ObservableField<>(false);
+    public final ObservableField<Boolean> confirmEnabled = new ObservableField<>(false);
+    public final ObservableField<Integer> totalCount = new ObservableField<>(0);
+    public final ObservableField<Integer> processedCount = new ObservableField<>(0);
+    public final ObservableField<Integer> mismatchCount = new ObservableField<>(0);
+    public final ObservableField<Boolean> hasMismatch = new ObservableField<>(false);
+    public final MutableLiveData<ReconciliationPreviewVo> previewData = new MutableLiveData<>();
+    public final MutableLiveData<String> errorMessage = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> correctionCompleted = new MutableLiveData<>();
+    /** Set once the preview load has been started, so it runs once per view model. */
+    public boolean started;
 }

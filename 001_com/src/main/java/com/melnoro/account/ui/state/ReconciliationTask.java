@@ -35,7 +35,7 @@ public final class ReconciliationTask implements Runnable {
                 long previewBillId = this.billId;
                 ArrayList previewBills = this.selectedBills;
                 ReconciliationPreviewViewModel previewModel = this.viewModel;
-                Handler previewHandler = previewModel.handler;
+                Handler previewHandler = previewModel.mainHandler;
                 try {
                     ReconciliationPreviewVo preview = BillRoomQueries.previewReconciliation(previewBillId, previewBills);
                     previewHandler.post(new ActionDispatchRunnable(previewModel, preview, 10));
@@ -49,7 +49,7 @@ public final class ReconciliationTask implements Runnable {
                 long applyBillId = this.billId;
                 ArrayList applyBills = this.selectedBills;
                 ReconciliationPreviewViewModel applyModel = this.viewModel;
-                Handler applyHandler = applyModel.handler;
+                Handler applyHandler = applyModel.mainHandler;
                 try {
                     BillRoomQueries.reconcileBills(applyBillId, applyBills);
                     applyHandler.post(new ReconciliationMessageTask(applyModel, 2));

@@ -22,6 +22,9 @@ import org.joda.time.DateTime;
 public class RecyclePeriodSelectViewModel extends BaseBindingViewModel<PeriodItem> {
 
     public final UnPeekLiveData<PeriodItem> clickEvent = new UnPeekLiveData<>();
+    /** The click under the row handler's name, and the period row now marked. */
+    public final UnPeekLiveData<PeriodItem> periodClickEvent = clickEvent;
+    public final UnPeekLiveData selectedPeriodItem = new UnPeekLiveData<>();
     public final UnPeekLiveData<PeriodItem> confirmEvent = new UnPeekLiveData<>();
     public final MutableLiveData<String> periodLiveData = new MutableLiveData<>(PeriodEnums.everyDay.getName());
     /**

@@ -1,6 +1,7 @@
 package com.melnoro.account.ui.state;
 
 import com.blankj.utilcode.util.Utils;
+import androidx.databinding.ObservableInt;
 import androidx.lifecycle.MutableLiveData;
 
 import com.kunminx.architecture.ui.callback.UnPeekLiveData;
@@ -28,6 +29,17 @@ public class RecycleTaskManagerViewModel extends BaseBindingViewModel<RecycleInf
     public final UnPeekLiveData<RecycleInfoVo> refreshEvent = new UnPeekLiveData<>();
     public final UnPeekLiveData<Integer> deleteEvent = new UnPeekLiveData<>();
     public final MutableLiveData<Boolean> loadingLiveData = new MutableLiveData<>(false);
+    /** Bumped to make the layout refresh its add button. */
+    public final ObservableInt notifyFab = new ObservableInt(0);
+    /** Which tasks are listed, from the page's status argument. */
+    public int taskType = 0;
+    /** Row events: a click opens the task's bills, the more button its options. */
+    public final UnPeekLiveData<RecycleInfoVo> itemClickEvent = new UnPeekLiveData<>();
+    public final UnPeekLiveData<RecycleInfoVo> recycleBillEvent = itemClickEvent;
+    public final UnPeekLiveData<RecycleInfoVo> moreActionEvent = new UnPeekLiveData<>();
+    public final UnPeekLiveData<RecycleInfoVo> billInsertEvent = moreActionEvent;
+    /** Set when a task was paused or resumed from its row. */
+    public final MutableLiveData<Boolean> statusChangedEvent = new MutableLiveData<>();
 
     @Override
     public final Map getItemBinding() {

@@ -18,6 +18,7 @@ import java.util.Map;
 public class RecycleTypeSelectViewModel extends BaseBindingViewModel<RecycleItem> {
 
     public final UnPeekLiveData<RecycleItem> itemClickEvent = new UnPeekLiveData<>();
+    public final UnPeekLiveData<RecycleItem> typeClickEvent = itemClickEvent;
     public final MutableLiveData typeLiveData = new MutableLiveData<>();
 
     @Override

@@ -32,11 +32,15 @@ public class ReimbursementDocumentArchiveListViewModel extends BaseBindingViewMo
 
     public final UnPeekLiveData<Void> uiEvents = new UnPeekLiveData<>();
     public final UnPeekLiveData<Void> actionEvents = new UnPeekLiveData<>();
+    /** Row events: a click opens the document, the more button its options. */
+    public final UnPeekLiveData itemClickEvent = new UnPeekLiveData<>();
+    public final UnPeekLiveData moreEvent = new UnPeekLiveData<>();
 
     /**
      * 页面加载中状态
      */
     public final ObservableField<Boolean> loading = new ObservableField<>(false);
+    public final ObservableField<Boolean> processing = loading;
 
     /**
      * 当前选择的单据

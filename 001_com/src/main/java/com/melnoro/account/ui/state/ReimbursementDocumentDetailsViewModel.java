@@ -6,6 +6,8 @@ import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.kunminx.architecture.ui.callback.UnPeekLiveData;
 import com.melnoro.account.R;
 import com.melnoro.account.brvahbinding.base.BaseBindingViewModel;
+import com.melnoro.account.data.entity.AssetsAccount;
+import com.melnoro.account.data.entity.BillCategory;
 import com.melnoro.account.data.entity.ReimbursementDocument;
 
 import account.points.BillRoomQueries;
@@ -28,15 +30,21 @@ public class ReimbursementDocumentDetailsViewModel extends BaseBindingViewModel<
      * 仓库
      */
     public final BillRoomQueries repository = new BillRoomQueries();
+    public final BillRoomQueries pointsRepository = repository;
 
     public final UnPeekLiveData<Void> saveEvent = new UnPeekLiveData<>();
     public final UnPeekLiveData<Void> deleteEvent = new UnPeekLiveData<>();
     public final UnPeekLiveData<Void> editEvent = new UnPeekLiveData<>();
+    /** Click on a bill row. */
+    public final UnPeekLiveData itemClickEvent = new UnPeekLiveData<>();
+    /** Click on a group header row. */
+    public final UnPeekLiveData groupClickEvent = new UnPeekLiveData<>();
 
     /**
      * 单据日期
      */
     public final MutableLiveData<Date> date = new MutableLiveData<>(new Date());
+    public final MutableLiveData<Date> dateLiveData = date;
 
     /**
      * 报销单据
@@ -51,6 +59,11 @@ public class ReimbursementDocumentDetailsViewModel extends BaseBindingViewModel<
      * 是否可编辑
      */
     public final MutableLiveData<Boolean> editable = new MutableLiveData<>(false);
+    /** Edit mode as the layout names it; it swaps the edit bar for the add button. */
+    public final MutableLiveData<Boolean> toggleLiveData = editable;
+    /** Account and category picked for bills added to the document. */
+    public final MutableLiveData<AssetsAccount> assetsAccountLiveData = new MutableLiveData<>();
+    public final MutableLiveData<BillCategory> billCategoryLiveData = new MutableLiveData<>();
 
 
     /**

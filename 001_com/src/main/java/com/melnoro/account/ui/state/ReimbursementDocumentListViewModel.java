@@ -2,6 +2,7 @@ package com.melnoro.account.ui.state;
 
 import com.blankj.utilcode.util.Utils;
 import androidx.databinding.ObservableField;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.caesarlib.brvahbinding.CSBindingAdapter;
@@ -37,6 +38,13 @@ public class ReimbursementDocumentListViewModel extends BaseBindingViewModel<Rei
      * Separate from the other events so a dismiss is observed on its own channel.
      */
     public final UnPeekLiveData<Void> dismissEvent = new UnPeekLiveData<>();
+    /** Row events under the names the row handler and the page use. */
+    public final UnPeekLiveData itemClickEvent = new UnPeekLiveData<>();
+    public final UnPeekLiveData documentClickEvent = itemClickEvent;
+    public final UnPeekLiveData moreEvent = new UnPeekLiveData<>();
+    public final UnPeekLiveData documentLongClickEvent = moreEvent;
+    /** Click on the list footer, carrying the click time. */
+    public final MutableLiveData<Long> clickEvent = new MutableLiveData<>();
 
     /**
      * 页面加载中状态

@@ -23,6 +23,10 @@ public class ReimbursementDocumentSelectViewModel extends BaseBindingViewModel<R
      * Carries the picked document itself, not just a signal.
      */
     public final UnPeekLiveData<ReimbursementDocumentVo> actionEvents = new UnPeekLiveData<>();
+    /** The picked document, under the names the row handler and the page use, and its marked row. */
+    public final UnPeekLiveData<ReimbursementDocumentVo> documentClickEvent = actionEvents;
+    public final UnPeekLiveData<ReimbursementDocumentVo> selectDocumentEvent = actionEvents;
+    public final UnPeekLiveData selectedDocument = new UnPeekLiveData<>();
 
     /**
      * 当前选中的ID

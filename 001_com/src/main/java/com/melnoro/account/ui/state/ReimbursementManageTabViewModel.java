@@ -20,12 +20,14 @@ import java.util.List;
 public class ReimbursementManageTabViewModel extends ViewModel {
 
     public final MutableLiveData<List<TabFragmentVO>> tabs;
+    public final MutableLiveData<List<TabFragmentVO>> listLiveData;
 
     public ReimbursementManageTabViewModel() {
         List<TabFragmentVO> tabsList = new ArrayList<>();
         // The list is wrapped before it is filled; the adds below go through getValue() into the
         // same list, so no observer is notified of them.
         tabs = new MutableLiveData<>(tabsList);
+        listLiveData = tabs;
         Bundle unreimbursedArgs = new Bundle();
         // Status 0 marks the unreimbursed tab; the fragment reads it from its arguments.
         unreimbursedArgs.putInt("status", 0);

@@ -8,6 +8,8 @@ import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.kunminx.architecture.ui.callback.UnPeekLiveData;
 import com.melnoro.account.R;
 import com.melnoro.account.brvahbinding.base.BaseBindingViewModel;
+import com.melnoro.account.data.entity.AssetsAccount;
+import com.melnoro.account.data.entity.BillCategory;
 import com.melnoro.account.data.entity.ReimbursementDocument;
 
 import account.points.BillRoomQueries;
@@ -37,6 +39,9 @@ public class ReimbursementManageViewModel extends BaseBindingViewModel<MultiItem
     public final UnPeekLiveData<Void> dismissEvent = new UnPeekLiveData<>();
 
     public final UnPeekLiveData<Void> editEvent = new UnPeekLiveData<>();
+    /** Row events: a click checks the bill, the detail button opens it. */
+    public final UnPeekLiveData itemClickEvent = new UnPeekLiveData<>();
+    public final UnPeekLiveData detailEvent = new UnPeekLiveData<>();
 
     /**
      * 单据日期
@@ -48,7 +53,7 @@ public class ReimbursementManageViewModel extends BaseBindingViewModel<MultiItem
      */
     public final ObservableField<String> hint = new ObservableField<>("选择账单后查看到账汇率");
 
-    public final MutableLiveData selectedAccount = new MutableLiveData<>();
+    public final MutableLiveData<AssetsAccount> selectedAccount = new MutableLiveData<>();
 
     /**
      * 页面加载中状态
@@ -96,6 +101,23 @@ public class ReimbursementManageViewModel extends BaseBindingViewModel<MultiItem
      * 当前选择的单据
      */
     public final MutableLiveData<ReimbursementDocument> currentDocument = new MutableLiveData<>(new ReimbursementDocument());
+    // The fields above under the names the layout and the page use.
+    public final MutableLiveData<ReimbursementDocument> reimbursementDocument = currentDocument;
+    public final MutableLiveData<AssetsAccount> selectedAssetsAccount = selectedAccount;
+    public final MutableLiveData<Date> selectedDate = date;
+    public final MutableLiveData<BigDecimal> selectedAmount = totalAmount;
+    public final MutableLiveData<Boolean> saveMode = editable;
+    public final MutableLiveData<Boolean> bottomBarVisible = hasSelection;
+    public final MutableLiveData<Boolean> hasChecked = hasSelection;
+    public final ObservableField<String> recoveryRateText = hint;
+    public final ObservableField<String> rateSummary = hint;
+    /** Whether an account is picked, which enables the arrival-rate row. */
+    public final ObservableField<Boolean> recoveryRateEnabled = new ObservableField<>(false);
+    public final ObservableField<Boolean> accountSelected = recoveryRateEnabled;
+    /** Category of the bill created for the reimbursement. */
+    public final MutableLiveData<BillCategory> billCategory = new MutableLiveData<>();
+    /** Lists all documents instead of the default ones. */
+    public final MutableLiveData<Boolean> showAll = new MutableLiveData<>(false);
 
     @Override
     public final ArrayList<ItemBinding> getFootBinding() {

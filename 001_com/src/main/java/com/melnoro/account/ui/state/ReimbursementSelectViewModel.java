@@ -34,6 +34,13 @@ public class ReimbursementSelectViewModel extends BaseBindingViewModel<Reimburse
      * Carries the chosen status to the observer.
      */
     public final UnPeekLiveData<ReimbursementEnums> pickEvent = new UnPeekLiveData<>();
+    /** The picked type row: its mark, and the pick announced to the page. */
+    public final UnPeekLiveData selectedType = new UnPeekLiveData<>();
+    public final UnPeekLiveData typeSelectEvent = new UnPeekLiveData<>();
+    public final UnPeekLiveData selectEvent = typeSelectEvent;
+    public final UnPeekLiveData selectedReimbursementType = selectedType;
+    /** Value of the type picked before, whose row starts marked. */
+    public final MutableLiveData<String> reimbursementValue = new MutableLiveData<>();
 
     @Override
     public final Map<Integer, ItemBinding> getItemBinding() {

@@ -29,5 +29,13 @@ public class SavingPlanAddViewModel extends ViewModel {
     /** The plan being added or edited, under the names the layout and handlers use. */
     public final MutableLiveData<SavingPlanEditParam> savingPlanEditParam = param;
     public final MutableLiveData<SavingPlanEditParam> planLiveData = param;
+    public final MutableLiveData<SavingPlanEditParam> editParam = param;
+    /** Duration in days as typed; the layout names it durationField. */
+    public final ObservableField<String> dayCount = new ObservableField<>("");
+    public final ObservableField<String> durationField = dayCount;
+    /** Whether saving the plan also creates its bills. */
+    public final ObservableField<Boolean> createBillFlag = new ObservableField<>(false);
+    /** Whether the plan is pinned to the home page. */
+    public final ObservableField<Boolean> homeTopField = new ObservableField<>(false);
 
 }

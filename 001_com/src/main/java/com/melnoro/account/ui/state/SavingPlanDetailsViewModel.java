@@ -9,7 +9,9 @@ import com.caesarlib.brvahbinding.decoration.GridSpacingItemDecoration;
 import com.kunminx.architecture.ui.callback.UnPeekLiveData;
 import com.melnoro.account.R;
 import com.melnoro.account.brvahbinding.base.BaseBindingViewModel;
+import com.melnoro.account.data.entity.vo.SavingPlanDetailsVo;
 import com.melnoro.account.data.entity.vo.SavingPlanItemVo;
+import com.melnoro.account.data.entity.vo.SavingPlanVo;
 
 import account.points.BillRoomQueries;
 import com.blankj.utilcode.util.SizeUtils;
@@ -38,6 +40,23 @@ public class SavingPlanDetailsViewModel extends BaseBindingViewModel<SavingPlanI
      * Starts at 2, which statusText shows as "all".
      */
     public final MutableLiveData<Integer> filterStatus = new MutableLiveData<>(2);
+    public final MutableLiveData<Integer> statusFilter = filterStatus;
+    /** The plan shown, from the arguments; the binding reads it as planLiveData. */
+    public final MutableLiveData<SavingPlanVo> savingPlanVo = new MutableLiveData<>();
+    public final MutableLiveData<SavingPlanVo> planLiveData = savingPlanVo;
+    public final MutableLiveData<SavingPlanVo> currentSavingPlanVo = savingPlanVo;
+    /** The stored plan, watched while the page is shown. */
+    public LiveData savingPlanVoLiveData;
+    /** Totals of the plan; the binding reads them as detailsLiveData. */
+    public final MutableLiveData<SavingPlanDetailsVo> details = new MutableLiveData<>();
+    public final MutableLiveData<SavingPlanDetailsVo> detailsLiveData = details;
+    /** An item whose status was toggled, to be saved. */
+    public final MutableLiveData<SavingPlanItemVo> statusEvent = new MutableLiveData<>();
+    /** Set once an item's status changed; the list is not rebuilt while reloadBlocked is set. */
+    public boolean changed = false;
+    public boolean reloadBlocked = false;
+    /** True until the user first changes the status filter. */
+    public boolean initialLoad = true;
 
     /**
      * Null until a query is attached; check before observing.

@@ -8,6 +8,7 @@ import com.kunminx.architecture.ui.callback.UnPeekLiveData;
 import com.melnoro.account.R;
 import com.melnoro.account.brvahbinding.base.BaseBindingViewModel;
 import com.melnoro.account.data.entity.vo.SavingPlanItemVo;
+import com.melnoro.account.data.entity.param.SavingPlanEditParam;
 
 import com.blankj.utilcode.util.SizeUtils;
 import binding.ItemBinding;
@@ -22,6 +23,9 @@ public class SavingPlanItemPreviewViewModel extends BaseBindingViewModel<SavingP
 
     public final UnPeekLiveData<Void> uiEvents = new UnPeekLiveData<>();
     public final MutableLiveData<SavingPlanItemVo> selectedItem = new MutableLiveData<>();
+    public final MutableLiveData<SavingPlanItemVo> previewEvent = selectedItem;
+    /** The plan being previewed, from the arguments. */
+    public final MutableLiveData<SavingPlanEditParam> savingPlanEditParam = new MutableLiveData<>();
 
     @Override
     public final Map<Integer, ItemBinding> getItemBinding() {

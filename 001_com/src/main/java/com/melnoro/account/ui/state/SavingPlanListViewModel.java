@@ -10,6 +10,8 @@ import com.kunminx.architecture.ui.callback.UnPeekLiveData;
 import com.tencent.mmkv.MMKV;
 import com.melnoro.account.R;
 import com.melnoro.account.brvahbinding.base.BaseBindingViewModel;
+import com.melnoro.account.data.entity.MonetaryUnit;
+import com.melnoro.account.data.entity.vo.SavingPlanSummaryVo;
 import com.melnoro.account.data.entity.vo.SavingPlanVo;
 import com.melnoro.account.theme.Theme;
 
@@ -47,8 +49,17 @@ public class SavingPlanListViewModel extends BaseBindingViewModel<SavingPlanVo> 
      * A LinkedHashMap keeps the summary entries in insertion order for display.
      */
     public final ObservableField<LinkedHashMap<String, Object>> summary = new ObservableField<>();
+    /** Totals shown in the list header, in the book's monetary unit. */
+    public final ObservableField<SavingPlanSummaryVo> summaryVo = new ObservableField<>();
+    public final ObservableField<MonetaryUnit> monetaryUnit = new ObservableField<>();
+    /** Set once the user reorders the plans, so the new order is saved. */
+    public final ObservableField<Boolean> editMode = new ObservableField<>(false);
 
     public final UnPeekLiveData<Void> dismissEvent = new UnPeekLiveData<>();
+    /** Row events: a click opens the plan, the more button offers to delete it. */
+    public final UnPeekLiveData itemClickEvent = new UnPeekLiveData<>();
+    public final UnPeekLiveData moreEvent = new UnPeekLiveData<>();
+    public final UnPeekLiveData itemDeleteEvent = moreEvent;
 
     /**
      * 页面加载中状态

@@ -12,6 +12,9 @@ public class SchulteGridEndViewModel extends ViewModel {
      * 用时
      */
     public final ObservableLong timeUsed = new ObservableLong(0);
+    /** The time used, under the names the page and the layout use. */
+    public final ObservableLong timeText = timeUsed;
+    public final ObservableLong sessionTime = timeUsed;
 
     /**
      * 最佳 成绩
@@ -22,5 +25,7 @@ public class SchulteGridEndViewModel extends ViewModel {
      * 标题
      */
     public String title;
+    /** The game mode the result belongs to, from the arguments. */
+    public String gameMode;
 
 }

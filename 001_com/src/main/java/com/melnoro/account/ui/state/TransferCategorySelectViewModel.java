@@ -28,6 +28,8 @@ public class TransferCategorySelectViewModel extends
     public final UnPeekLiveData clickEvent = new UnPeekLiveData<>();
 
     public final UnPeekLiveData categoryEvent = new UnPeekLiveData<>();
+    /** The picked transfer category, confirmed by a tap on its row. */
+    public final UnPeekLiveData confirmEvent = new UnPeekLiveData<>();
 
     @Override
     public final Map<Integer, ItemBinding> getItemBinding() {
@@ -41,7 +43,7 @@ public class TransferCategorySelectViewModel extends
     public final void reload() {
         // Each enum constant becomes one view object in declaration order; that order is the
         // display order.
-        List list = Arrays.stream(TransferCategoryEnums.values())
+        List list = (List) Arrays.stream(TransferCategoryEnums.values())
             .map(new MappingFunction(this, 5))
             .collect(Collectors.toList());
         // The list is copied before it is handed over, so later changes to the local list do not

@@ -12,7 +12,7 @@ import com.melnoro.account.theme.Theme;
  * from stored settings.
  */
 public class UserAgreementViewModel extends ViewModel {
-  public final boolean isAgreementRequired;
+  public final boolean linkMovementEnabled;
   public final UnPeekLiveData agreeEvent;
 
   public final UnPeekLiveData disagreeEvent;
@@ -25,7 +25,7 @@ public class UserAgreementViewModel extends ViewModel {
    * All fields are set here because they are final and have no initializers.
    */
   public UserAgreementViewModel() {
-    isAgreementRequired = true;
+    linkMovementEnabled = true;
     agreeEvent = new UnPeekLiveData<>();
     disagreeEvent = new UnPeekLiveData<>();
     theme = new ObservableField<>(Theme.getTheme(

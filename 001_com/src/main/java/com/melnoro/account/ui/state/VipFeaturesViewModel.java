@@ -33,7 +33,7 @@ public class VipFeaturesViewModel extends BaseBindingViewModel<VipFeaturesVo> {
 
     public final MutableLiveData selectedTab = new MutableLiveData<>(0);
 
-    public final boolean isVipEnabled;
+    public final boolean vipEnabled;
 
     public final UnPeekLiveData buyEvent;
 
@@ -42,7 +42,7 @@ public class VipFeaturesViewModel extends BaseBindingViewModel<VipFeaturesVo> {
     public final UnPeekLiveData closeEvent;
 
     public VipFeaturesViewModel() {
-        isVipEnabled = true;
+        vipEnabled = true;
         buyEvent = new UnPeekLiveData<>();
         // The agreement is shown only when "isVipAgreement" is stored as false; a missing key
         // counts as true, so it is hidden by default.

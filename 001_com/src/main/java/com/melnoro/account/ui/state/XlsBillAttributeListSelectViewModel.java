@@ -27,12 +27,18 @@ public class XlsBillAttributeListSelectViewModel extends BaseBindingViewModel<Xl
 
   public final UnPeekLiveData<XlsBillAttributeEnumsVo> itemClickEvent = new UnPeekLiveData<>();
 
-  public final HashSet<String> selectedAttributes = new HashSet<>();
+  public final HashSet<XlsBillAttributeEnums> selectedAttributes = new HashSet<>();
+  /** The same set under the names the page, the item handler and the result use. */
+  public final HashSet<XlsBillAttributeEnums> xlsBillAttributes = selectedAttributes;
+  public final HashSet<XlsBillAttributeEnums> selectedEnums = selectedAttributes;
+  public final HashSet<XlsBillAttributeEnums> selectedKeys = selectedAttributes;
 
   /**
    * Starts as an empty string rather than null, so observers can read it without a null check.
    */
   public final MutableLiveData<String> searchKeyword = new MutableLiveData<>("");
+  /** The prompt naming the column being mapped, shown as the dialog title. */
+  public final MutableLiveData<String> title = searchKeyword;
 
   public CustomXlsMapping mapping;
 

@@ -80,7 +80,7 @@ public class ConsumeIncomeBillBarChartMarkView extends MarkerView {
             SimpleDateFormat dateFormat = DateUtils.dateFormat;
             monthText = "";
           } else {
-            monthText = DateUtils.CHINESE_MONTH_FORMAT.format(month);
+            monthText = DateUtils.chineseMonthFormat.format(month);
           }
           dateView.setText(monthText);
         }
