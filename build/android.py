@@ -314,6 +314,9 @@ def kotlinc_failures(classpath, kt_files, java_sources, out):
     return failed
 
 
+FATAL = re.compile(r"clashes with class of same name|duplicate class|should be declared in a file named")
+
+
 def excludes(module):
     """Fix point: compile everything but the Kotlin files; exclude what fails; repeat.
     Writes build-excluded.txt, each file with the first error that keeps it out."""
@@ -343,7 +346,11 @@ def excludes(module):
             new = {os.path.relpath(f, src): why for f, why in kotlinc_failures(cp, kt_in, sources, kt_out).items()}
         java_cp = cp + (":" + kt_out if kt_in and not new else "")
         failed, log = javac_failures(module, java_cp, sources, os.path.join(target, "excludes-check"))
-        new.update({os.path.relpath(f, src): why for f, why in failed.items() if f.startswith(src + os.sep)})
+        failed = {os.path.relpath(f, src): why for f, why in failed.items() if f.startswith(src + os.sep)}
+        # an error of this kind stops javac before annotation processing (Lombok), which makes
+        # other files fail for nothing: leave out only these files, then try again
+        fatal = {f: why for f, why in failed.items() if FATAL.search(why)}
+        new.update(fatal or failed)
         print(f"round: {len(sources)} sources, {len(kt_in)} Kotlin, {len(new)} failing", flush=True)
         if not new:
             break

@@ -1,8 +1,10 @@
 package function;
 
-public interface ResultConsumer {
-    /**
-     * Gives a yes/no verdict on result; its meaning is set by each implementation.
-     */
-    boolean test(Object result);
+import io.reactivex.rxjava3.functions.Consumer;
+
+/**
+ * Takes a result (an Rx subscription's values); what it does with it is set by each
+ * implementation.
+ */
+public interface ResultConsumer extends Consumer<Object> {
 }

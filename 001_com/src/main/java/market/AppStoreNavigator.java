@@ -3,7 +3,7 @@ package market;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import encoding.CacheKeyProvider;
-import encoding.EncodeOptions;
+import com.bumptech.glide.load.Options;
 
 import android.content.ActivityNotFoundException;
 import android.content.Context;
@@ -29,7 +29,7 @@ import app.model.IntHolder;
 import app.resource.IconSetProvider;
 import app.util.AssetMapLoader;
 
-import recycle.RecyclableItem;
+import com.bumptech.glide.load.engine.Resource;
 
 import com.alipay.tscenter.biz.rpc.report.general.DataReportService;
 import com.alipay.tscenter.biz.rpc.report.general.model.DataReportRequest;
@@ -45,15 +45,14 @@ import com.melnoro.account.data.icon.CustomIcons;
 import com.melnoro.account.data.repository.db.RoomDatabaseManager;
 import com.melnoro.account.ui.page.ExportTask;
 
-import bytes.ByteArrayHolder;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
-import loader.GifDecodeKey;
 import loader.EncoderRegistry;
 import loader.ImageEncoder;
 import loader.ResourceEncoder;
 import loader.StreamResourceEncoder;
 
-import function.BillReportQueryFunction;
+import functions.BillReportQueryFunction;
 import function.LongConsumer;
 
 import io.reactivex.rxjava3.exceptions.OnErrorNotImplementedException;
@@ -84,7 +83,7 @@ public final class AppStoreNavigator implements ImageEncoder, IconFontDescriptor
     }
 
     @Override
-    public EncodeStrategy encodeStrategy(EncodeOptions options) {
+    public EncodeStrategy encodeStrategy(Options options) {
         // SOURCE means the original data, not a transformed resource, is written to the disk
         // cache.
         return EncodeStrategy.SOURCE;
@@ -117,13 +116,13 @@ public final class AppStoreNavigator implements ImageEncoder, IconFontDescriptor
     }
 
     @Override
-    public boolean writeGifToFile(Object obj, File file, EncodeOptions encodeOptions) {
+    public boolean writeGifToFile(Object obj, File file, Options encodeOptions) {
         // The object must be a RecyclableItem wrapping a GifDrawable.
-        GifDrawable gifDrawable = (GifDrawable) ((RecyclableItem) obj).get();
+        GifDrawable gifDrawable = (GifDrawable) ((Resource) obj).get();
         try {
             // A read-only view is written, so the drawable's own buffer position is left
             // untouched.
-            files.FileWriter.writeBuffer(gifDrawable.a.a.a.d.asReadOnlyBuffer(), file);
+            com.bumptech.glide.util.ByteBufferUtil.toFile(gifDrawable.getBuffer().asReadOnlyBuffer(), file);
             return true;
         } catch (IOException e) {
             // Level 5 is Log.WARN. A write error is logged and reported as false rather than
@@ -374,7 +373,7 @@ public final class AppStoreNavigator implements ImageEncoder, IconFontDescriptor
         // whole batch of deletes is rolled back.
         roomDatabase.beginTransaction();
         try {
-            tagCategoryDaoA.deleteAdapter.handleMultiple(arrayList);
+            tagCategoryDaoA.__deleteAdapterOfTagCategory.handleMultiple(arrayList);
             roomDatabase.setTransactionSuccessful();
         } finally {
             roomDatabase.endTransaction();
@@ -441,11 +440,11 @@ public final class AppStoreNavigator implements ImageEncoder, IconFontDescriptor
 
     @Override
     public ResourceEncoder createEncoder(EncoderRegistry registry) {
-        return new StreamResourceEncoder(registry.lookup(GifDecodeKey.class, InputStream.class), 1);
+        return new StreamResourceEncoder(registry.lookup(GifDrawable.class, InputStream.class), 1);
     }
 
     @Override
-    public void onBitmapLoaded(Bitmap bitmap, ByteArrayHolder messageDigest) {
+    public void onBitmapLoaded(Bitmap bitmap, BitmapPool messageDigest) {
     }
 
     @Override

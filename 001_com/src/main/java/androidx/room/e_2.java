@@ -60,7 +60,6 @@ import app.core.AppUtils;
 import app.core.FileUtils;
 import app.data.query.BillAccountLedger;
 import app.data.query.BillInfoDaoImpl;
-import app.data.query.PointsRecordData;
 import app.dispatch.DispatchTask;
 import app.eltario.floatview.BillFloatTask;
 import holder.ValueHolder;
@@ -277,7 +276,7 @@ public final class e_2 implements Runnable {
             case 13:
                 PointsRecordViewModel pointsRecordViewModel = (PointsRecordViewModel) b;
                 ArrayList newRecords = (ArrayList) c;
-                PointsRecordData pointsRecordData = (PointsRecordData) d;
+                RecordSummary pointsRecordData = (RecordSummary) d;
                 // The record list is replaced, not appended, and the page index then equals the
                 // number of records held.
                 pointsRecordViewModel.records.clear();

@@ -62,7 +62,6 @@ public final class DatabaseBackupCallback implements Callback {
         backupInfoEntity.setFileSize(((FileEntity) ((ApiResponse) response.body()).getData()).getSize().intValue());
         backupInfoEntity.setUrl(((FileEntity) ((ApiResponse) response.body()).getData()).getFullPath());
         backupInfoEntity.setUserId(this.userId);
-        this.work.apiClient.getClass();
         // The second request's reply is handled by an AmountTextWatcher created with mode 7.
         ApiClient.getApi().callAddBackupInfo(backupInfoEntity).enqueue(new AmountTextWatcher(response, 7));
     }

@@ -23,9 +23,9 @@ public final class LineReader implements Closeable {
             // Throwing null raises a NullPointerException for a missing charset.
             throw null;
         }
-        // Only the charset held in CharsetHolder is accepted. Any other one is rejected, even if
+        // Only US-ASCII is accepted. Any other one is rejected, even if
         // it is compatible.
-        if (!(charset.equals(CharsetHolder.charset))) {
+        if (!(charset.equals(java.nio.charset.StandardCharsets.US_ASCII))) {
             throw new IllegalArgumentException("Unsupported encoding");
         }
         this.in = in;

@@ -15,7 +15,7 @@ import android.webkit.WebView;
 import androidx.core.content.ContextCompat;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
-import androidx.work.impl.AutoServiceRunnable;
+import androidx.work.impl.d_2;
 
 import com.blankj.utilcode.util.SizeUtils;
 import com.tencent.mmkv.MMKV;
@@ -24,7 +24,7 @@ import com.melnoro.account.data.entity.dto.CurrencyExchangeEntity;
 import com.melnoro.account.enums.CurrencyEnums;
 import com.melnoro.account.net.api.ApiClient;
 import com.melnoro.account.ui.callback.SharedViewModel;
-import com.melnoro.account.ui.page.CategorySaveTask;
+import com.melnoro.account.ui.page.BudgetMenuTask;
 import com.melnoro.account.ui.page.PointsWeekRunnable;
 
 import java.io.ByteArrayInputStream;
@@ -63,7 +63,7 @@ import app.util.AssetMapLoader;
 import crypto.CryptoHelper;
 import logging.AmountTextWatcher;
 import auth.AuthState;
-import auth.OnCompleteCallback;
+import app.login.OnCompleteCallback;
 import config.SdkConfig;
 
 import com.blankj.utilcode.util.SDCardUtils;
@@ -228,7 +228,7 @@ public abstract class CurrencyRates {
             // If the batch cannot start, the claimed pairs are released so a later call can retry
             // them, and incomeLiveData is bumped so listeners re-check.
             clearPendingPairs(model, defaultCurrencyCode, missing);
-            MutableLiveData<Integer> failedData = model.incomeLiveData;
+            com.kunminx.architecture.ui.callback.UnPeekLiveData<Integer> failedData = model.incomeLiveData;
             failedData.setValue(Optional.ofNullable(failedData.getValue()).orElse(0) + 1);
         }
     }
@@ -247,7 +247,7 @@ public abstract class CurrencyRates {
         // all, for example when the slot was already used. In that case the second isLoading check
         // is false and the action runs at once.
         String defaultCurrencyCode = withDefaultCurrency(defaultCurrency);
-        AutoServiceRunnable task = new AutoServiceRunnable(
+        d_2 task = new d_2(
                 owner, model, defaultCurrencyCode, currencies, action);
         if (isLoading(model, defaultCurrencyCode)) {
             model.billCountLiveData.observe(owner, new OnceObserver(
@@ -624,7 +624,7 @@ public abstract class CurrencyRates {
             int viewWidth,
             ArrayList<View> views,
             PointsWeekRunnable hide,
-            CategorySaveTask restore
+            BudgetMenuTask restore
     ) {
         Bitmap bitmap;
         // Each view's original visibility is recorded once, even if it is listed twice, so a

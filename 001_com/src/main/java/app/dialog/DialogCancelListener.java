@@ -2,7 +2,7 @@ package app.dialog;
 
 import android.content.DialogInterface;
 
-import callback.OnCompleteCallback;
+import app.login.OnCompleteCallback;
 
 /**
  * Relays a cancel to the listener, together with the data captured when it was created.

@@ -3,7 +3,7 @@ package app.dialog;
 import android.app.Dialog;
 import android.view.View;
 
-import callback.OnCompleteCallback;
+import app.login.OnCompleteCallback;
 
 /**
  * Dismisses the dialog, then reports the stored data, in that order.

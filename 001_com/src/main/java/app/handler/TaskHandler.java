@@ -18,8 +18,8 @@ import app.data.query.ActivityHolder;
 import app.data.query.ShareRequest;
 import app.data.query.ShoppingItemDao;
 import app.data.query.SmallWidgetUpdater;
-import callback.CallbackError;
-import callback.OnCompleteCallback;
+import app.login.LoginError;
+import app.login.OnCompleteCallback;
 import image.AsyncImageLoader;
 import request.ListenerHolder;
 import task.HandlerTask;
@@ -188,7 +188,7 @@ public final class TaskHandler extends Handler {
                 if (what == 0) {
                     ((OnCompleteCallback) holder.listener).onComplete(msg.obj);
                 } else {
-                    ((OnCompleteCallback) holder.listener).onError(new CallbackError(what, (String) msg.obj, null));
+                    ((OnCompleteCallback) holder.listener).onError(new LoginError(what, (String) msg.obj, null));
                 }
                 return;
             }

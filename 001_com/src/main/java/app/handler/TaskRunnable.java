@@ -788,7 +788,7 @@ public final class TaskRunnable implements Runnable {
           hashMap6.put("budgetVo", (BudgetVo) payload);
           Bundle bundle = new BudgetAddFragmentArgs(hashMap6).toBundle();
           BudgetCenterFragment fragment = ((BudgetCenterObserver) target).fragment;
-          fragment.navigateTo(
+          fragment.navigate(
               R.id.action_budgetCenterFragment_to_budgetAddFragment,
               fragment.getPageName(),
               bundle);
@@ -803,7 +803,7 @@ public final class TaskRunnable implements Runnable {
           hashMap5.put("currentDate", fragment.budgetCenterViewModel.currentDateLiveData.getValue());
           hashMap5.put("selectBillCategoryVoList", (ArrayList) payload);
           Bundle bundle = new BudgetAddFragmentArgs(hashMap5).toBundle();
-          fragment.navigateTo(
+          fragment.navigate(
               R.id.action_budgetCenterFragment_to_budgetAddFragment,
               fragment.getPageName(),
               bundle);
@@ -823,7 +823,7 @@ public final class TaskRunnable implements Runnable {
             bundle.putString("target", (String) arguments.get("target"));
           }
           BudgetCenterFragment fragment = ((BudgetCenterObserver) target).fragment;
-          fragment.navigateTo(
+          fragment.navigate(
               R.id.action_budgetCenterFragment_to_budgetMoneyEditFragment,
               fragment.getPageName(),
               bundle);

@@ -3,8 +3,6 @@ package app.handlers;
 import com.blankj.utilcode.util.LogUtils;
 import text.StringUtils;
 
-import a1.EncodeOptions;
-
 import android.content.ContentResolver;
 import android.content.Context;
 import android.content.res.AssetManager;
@@ -29,7 +27,6 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import com.bumptech.glide.load.data.k_2;
 import com.haibin.calendarview.Calendar;
 import com.haibin.calendarview.CalendarView;
 import com.melnoro.account.R;
@@ -68,15 +65,7 @@ import com.melnoro.account.ui.state.CurrenciesExchangeDialogViewModel;
 import com.melnoro.account.ui.state.CustomThemeViewModel;
 import com.melnoro.account.ui.state.DebtBillInfoAddViewModel;
 
-import d1.ArrayPool;
-
-import g1.AccountDeleteConfirmListener;
-import g1.AccountDetailsHolder;
-import g1.UriModelLoader;
-import g1.LocalModelLoader;
-import g1.ModelLoader;
-import g1.AccountBookItemHolder;
-import g1.UserAvatarUpdateTask;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 import errors.ErrorLog;
 
@@ -96,16 +85,12 @@ import java.util.ArrayDeque;
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
 
-import junit.framework.d_2;
-
-import l6.LongConsumer;
-
 /**
  * One class serves many unrelated callback interfaces; the int type picks the behaviour and
  * decides what target must hold, so a mismatched type and target fails with a ClassCastException
  * at call time.
  */
-public final class MultiTypeCallback implements LongConsumer,YearMonthCallback,AccountBookItemHolder,g1.AccountDetailsObserver, a1.AccountDetailsObserver, AccountDetailsHolder, CalendarView.OnCalendarSelectListener, a1.BillInfoDeletionAdapter, d_2, InverseBindingListener {
+public final class MultiTypeCallback implements io.reactivex.rxjava3.functions.Consumer, YearMonthCallback, com.bumptech.glide.load.model.ModelLoaderFactory, com.bumptech.glide.load.Option.CacheKeyUpdater, com.bumptech.glide.load.Encoder, com.bumptech.glide.load.model.UriLoader.LocalUriFetcherFactory, CalendarView.OnCalendarSelectListener, com.bumptech.glide.load.model.AssetUriLoader.AssetFetcherFactory, InverseBindingListener {
     public static volatile MultiTypeCallback instance;
     public final int type;
     public Object target;
@@ -189,8 +174,8 @@ public final class MultiTypeCallback implements LongConsumer,YearMonthCallback,A
     }
 
     @Override
-    public com.bumptech.glide.load.data.e_2 b(Uri uri) {
-        return new com.bumptech.glide.load.data.n_2(1, uri, (ContentResolver) target);
+    public com.bumptech.glide.load.data.DataFetcher build(Uri uri) {
+        return new com.bumptech.glide.load.data.FileDescriptorLocalUriFetcher((ContentResolver) target, uri);
     }
 
     /**
@@ -221,7 +206,7 @@ public final class MultiTypeCallback implements LongConsumer,YearMonthCallback,A
     }
 
     @Override
-    public void a(byte[] bytes, Object obj, MessageDigest messageDigest) {
+    public void update(byte[] bytes, Object obj, MessageDigest messageDigest) {
         Long l = (Long) obj;
         messageDigest.update(bytes);
         ByteBuffer byteBuffer = (ByteBuffer) target;
@@ -241,22 +226,22 @@ public final class MultiTypeCallback implements LongConsumer,YearMonthCallback,A
     }
 
     @Override
-    public ModelLoader h(UserAvatarUpdateTask userAvatarUpdateTask) {
+    public com.bumptech.glide.load.model.ModelLoader build(com.bumptech.glide.load.model.MultiModelLoaderFactory factory) {
         switch (this.type){
             case 8:
-                return new LocalModelLoader((AssetManager) target, this);
+                return new com.bumptech.glide.load.model.AssetUriLoader((AssetManager) target, this);
             case 9:
-                return new LocalModelLoader((Resources) target, AccountDeleteConfirmListener.INSTANCE);
+                return new com.bumptech.glide.load.model.ResourceLoader((Resources) target, com.bumptech.glide.load.model.UnitModelLoader.getInstance());
             default:
-                return new UriModelLoader(this);
+                return new com.bumptech.glide.load.model.UriLoader(this);
         }
     }
 
     @Override
-    public boolean j(Object obj, File file, EncodeOptions options) {
+    public boolean encode(Object obj, File file, com.bumptech.glide.load.Options options) {
         InputStream inputStream = (InputStream) obj;
         ArrayPool arrayPool = (ArrayPool) target;
-        byte[] bytes = (byte[]) arrayPool.c(byte[].class, 65536);
+        byte[] bytes = arrayPool.get(65536, byte[].class);
         boolean z = false;
         OutputStream outputStream = null;
         try {
@@ -294,11 +279,11 @@ public final class MultiTypeCallback implements LongConsumer,YearMonthCallback,A
                 } catch (IOException ignored) {
                 }
             }
-            arrayPool.g(bytes);
+            arrayPool.put(bytes);
             throw th;
         }
         // The buffer goes back to the pool on both the success path and the IOException path.
-        arrayPool.g(bytes);
+        arrayPool.put(bytes);
         return z;
     }
 
@@ -503,7 +488,6 @@ public final class MultiTypeCallback implements LongConsumer,YearMonthCallback,A
         this.target = obj;
     }
 
-    @Override
     public void f() {
         // Called when a value falls out of range; it only logs the message.
         LogUtils.d("范围越界。。。");
@@ -517,8 +501,12 @@ public final class MultiTypeCallback implements LongConsumer,YearMonthCallback,A
     }
 
     @Override
-    public com.bumptech.glide.load.data.e_2 g(AssetManager assetManager, String str) {
-        return new k_2(assetManager, str, 1);
+    public com.bumptech.glide.load.data.DataFetcher buildFetcher(AssetManager assetManager, String str) {
+        return new com.bumptech.glide.load.data.FileDescriptorAssetPathFetcher(assetManager, str);
+    }
+
+    @Override
+    public void teardown() {
     }
 
 }

@@ -5,7 +5,7 @@ import android.os.Build;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 
-import app.util.AssetMapLoader;
+import android.text.TextUtils;
 
 /**
  * toString joins its values with commas in a fixed order: timestamp, device model, utdid, SDK tag,
@@ -33,17 +33,17 @@ public final class SecurityInfo {
         String product = productData;
 
         // Each value is cut to at most 20 characters.
-        if (AssetMapLoader.isEmpty(product) || product.length() < 20) {
+        if (TextUtils.isEmpty(product) || product.length() < 20) {
             data.append("," + product);
         } else {
             data.append("," + product.substring(0, 20));
         }
-        if (AssetMapLoader.isEmpty(extra) || extra.length() < 20) {
+        if (TextUtils.isEmpty(extra) || extra.length() < 20) {
             data.append("," + extra);
         } else {
             data.append("," + extra.substring(0, 20));
         }
-        if (AssetMapLoader.isEmpty(session) || session.length() < 20) {
+        if (TextUtils.isEmpty(session) || session.length() < 20) {
             data.append("," + session);
         } else {
             data.append("," + session.substring(0, 20));

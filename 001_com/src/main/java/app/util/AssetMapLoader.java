@@ -14,7 +14,6 @@ import app.bill.FilterPredicate;
 import app.data.query.CategoryMatchingRuleDao;
 import app.data.query.ColorBindingAdapter;
 
-import com.alipay.sdk.app.k_2;
 import com.google.gson.Gson;
 import com.melnoro.account.R;
 import com.melnoro.account.auto.statemachine.model.RuleConfig;
@@ -22,7 +21,7 @@ import com.melnoro.account.auto.statemachine.model.RuleDef;
 import com.melnoro.account.data.entity.vo.UserDetailsVo;
 import com.melnoro.account.enums.ValueMatcher;
 
-import ranges.IntStepRange;
+import kotlin.ranges.IntRange;
 
 import errors.ErrorLog;
 
@@ -204,6 +203,11 @@ public abstract class AssetMapLoader {
         if (a == null) return b == null; // a 为 null，只有 b 也为 null 才相等
         return a.equals(b); // a 非 null，直接用普通 equals 比较
     }
+
+    /** True for a null or empty string. */
+    public static boolean isEmpty(String value) {
+        return value == null || value.isEmpty();
+    }
     /**
      * 判断字符串是否非空白
      *
@@ -244,8 +248,8 @@ public abstract class AssetMapLoader {
      * The result field is always empty, so the output ends with "result={}".
      */
     public static String getCanceledPayResult() {
-        k_2 result = k_2.b(k_2.CANCELED.a());
-        int resultStatus = result.a();
+        com.alipay.sdk.m.l.c result = com.alipay.sdk.m.l.c.a(com.alipay.sdk.m.l.c.valueOf("CANCELED").c());
+        int resultStatus = result.c();
         String resultInfo = result.b();
         String other = "";
         return formatPayResult(resultStatus, resultInfo, other);
@@ -254,8 +258,8 @@ public abstract class AssetMapLoader {
      * The bounds 2 and 36 are the same as Character.MIN_RADIX and Character.MAX_RADIX.
      */
     public static void checkRadix(int radix) {
-        if (!new IntStepRange(2, 36, 1).contains(radix)) {
-            throw new IllegalArgumentException("radix " + radix + " was not in valid range " + new IntStepRange(2, 36, 1));
+        if (!new IntRange(2, 36).contains(radix)) {
+            throw new IllegalArgumentException("radix " + radix + " was not in valid range " + new IntRange(2, 36));
         }
     }
     /**

@@ -16,9 +16,9 @@ import com.melnoro.account.data.entity.AccountBook;
 import com.melnoro.account.data.entity.vo.UserDetailsVo;
 import com.melnoro.account.enums.CurrencyEnums;
 
-import app.cache.CacheSingleton;
+import app.main.CacheSingleton;
 import app.handlers.MultiTypeCallback;
-import app.navigation.AppStoreNavigator;
+import market.AppStoreNavigator;
 
 import java.math.BigDecimal;
 import java.util.List;
@@ -60,7 +60,7 @@ public abstract class CommonUtils {
                 }
                 cacheSingleton = CacheSingleton.instance;
             }
-            AppStoreNavigator.cacheSingleton = cacheSingleton;
+            AppStoreNavigator.reportClient = cacheSingleton;
             AppStoreNavigator.instance = new AppStoreNavigator(21);
         }
 

@@ -15,7 +15,6 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import com.bumptech.glide.load.data.DataFetcher;
-import com.bumptech.glide.load.resource.bitmap.DefaultImageHeaderParser$Reader$EndOfFileException;
 import com.flask.colorpicker.ColorPickerPreference;
 import com.haibin.calendarview.CalendarView;
 import com.liulishuo.okdownload.core.cause.EndCause;
@@ -101,15 +100,12 @@ import retrofit2.Response;
  * 多用途回调实现，具体行为由 kind 决定。
  */
 public final class AmountTextWatcher
-    implements d2.a_2,
-        l6.e_2,
-        x5.b,
+    implements io.reactivex.rxjava3.functions.Consumer,
         Callback,
-        g1.r_2,
-        g1.a_2,
-        g1.c0_2,
+        com.bumptech.glide.load.model.ModelLoaderFactory,
+        com.bumptech.glide.load.model.AssetUriLoader.AssetFetcherFactory,
+        com.bumptech.glide.load.model.UriLoader.LocalUriFetcherFactory,
         callback.YearMonthCallback,
-        j1.l_2,
         InverseBindingListener {
   /**
    * Selects which of the implemented callbacks this instance serves. Every method casts target to
@@ -133,10 +129,10 @@ public final class AmountTextWatcher
   /**
    * Delivery happens on the thread of the Handler held in target, not on the calling thread.
    */
-  public void postBlockHeaders(final a3.b task, int blockIndex, Map headers) {
-    final int id = task.b;
+  public void postBlockHeaders(final com.liulishuo.okdownload.DownloadTask task, int blockIndex, Map headers) {
+    final int id = task.getId();
     Objects.toString(headers);
-    ((Handler) target).post(new e3.b(task, blockIndex, headers, 1));
+    ((Handler) target).post(() -> task.getListener().connectStart(task, blockIndex, headers));
   }
 
   /**
@@ -158,8 +154,8 @@ public final class AmountTextWatcher
         }
         // Stops the running fetch and disables further fetching, so the adapter does not request
         // the failed page again by itself.
-        viewModel.bindingAdapter.setUpFetching(false);
-        viewModel.bindingAdapter.setUpFetchEnable(false);
+        viewModel.bindingAdapter.getUpFetchModule().setUpFetching(false);
+        viewModel.bindingAdapter.getUpFetchModule().setUpFetchEnable(false);
         viewModel.isRefreshing.set(false);
         // A single null entry is kept at index 0. The contains check stops repeated failures from
         // stacking up several nulls.
@@ -170,21 +166,20 @@ public final class AmountTextWatcher
       }
       default:
         List t = (List) value;
-        ((BillInfoSearchViewModel) target).onSearchResult(t);
+        ((BillInfoSearchViewModel) target).onDataLoaded(t);
         break;
     }
   }
 
   @Override
-  public DataFetcher b(Uri uri) {
-    int i = 1;
-    return new com.bumptech.glide.load.data.a_2(((ContentResolver) target), uri, i);
+  public DataFetcher build(Uri uri) {
+    return new com.bumptech.glide.load.data.StreamLocalUriFetcher(((ContentResolver) target), uri);
   }
 
-  public void postComplete(a3.b task, Map headers) {
-    final int id = task.b;
+  public void postComplete(com.liulishuo.okdownload.DownloadTask task, Map headers) {
+    final int id = task.getId();
     Objects.toString(headers);
-    ((Handler) target).post(new e3.b(task, headers));
+    ((Handler) target).post(() -> task.getListener().connectTrialStart(task, headers));
   }
 
   /**
@@ -203,7 +198,6 @@ public final class AmountTextWatcher
     calendarView.a.V = false;
   }
 
-  @Override
   public void e(int color) {
     ((ColorPickerPreference) target).a(color);
   }
@@ -595,13 +589,12 @@ public final class AmountTextWatcher
   }
 
   /**
-   * The builder's map is copied and then wrapped, so later changes to the builder's map do not
+   * The given map is copied and then wrapped, so later changes to that map do not
    * show through, and the wrapped copy rejects writes.
    */
-  public AmountTextWatcher(c1.y_2 builder) {
+  public AmountTextWatcher(Map map) {
     super();
     kind = 3;
-    Map map = builder.a;
     target = Collections.unmodifiableMap(new HashMap(map));
   }
 
@@ -611,69 +604,71 @@ public final class AmountTextWatcher
    * instance. Any other kind requires target to be another AmountTextWatcher.
    */
   @Override
-  public g1.q_2 h(g1.y_2 factory) {
+  public com.bumptech.glide.load.model.ModelLoader build(com.bumptech.glide.load.model.MultiModelLoaderFactory factory) {
     switch(kind) {
       case 9: {
-        return new g1.b(((AssetManager) target), this);
+        return new com.bumptech.glide.load.model.AssetUriLoader(((AssetManager) target), this);
       }
       case 11: {
-        return new g1.b(((Resources) target), factory.a(Uri.class, InputStream.class));
+        return new com.bumptech.glide.load.model.ResourceLoader(((Resources) target), factory.build(Uri.class, InputStream.class));
       }
       case 12: {
-        return new g1.d0(this);
+        return new com.bumptech.glide.load.model.UriLoader(this);
       }
       default: {
-        return new h1.a_2((AmountTextWatcher) target);
+        return new com.bumptech.glide.load.model.stream.HttpGlideUrlLoader((com.bumptech.glide.load.model.ModelCache) ((AmountTextWatcher) target).target);
       }
     }
   }
 
   @Override
-  public DataFetcher g(AssetManager assetManager, String path) {
-    return new com.bumptech.glide.load.data.k_2(assetManager, path, 0);
+  public DataFetcher buildFetcher(AssetManager assetManager, String path) {
+    return new com.bumptech.glide.load.data.StreamAssetPathFetcher(assetManager, path);
+  }
+
+  @Override
+  public void teardown() {
   }
 
   /**
    * Reads the value as big-endian. Java evaluates the left operand first, so the first byte
    * becomes the high byte. For example, bytes 0x12 then 0x34 give 0x1234.
    */
-  @Override
   public int getUInt16() throws IOException {
     return getUInt8() << 8 | getUInt8();
   }
 
   /**
-   * Returns values from 0 to 255. End of stream raises EndOfFileException instead of returning -1.
+   * Returns values from 0 to 255. End of stream raises EOFException instead of returning -1.
    */
-  @Override
   public short getUInt8() throws IOException {
     InputStream is = (InputStream) target;
     int read = is.read();
     if (read == -1) {
-      throw new DefaultImageHeaderParser$Reader$EndOfFileException();
+      throw new java.io.EOFException();
     }
     return (short) read;
   }
 
-  public void postResumeFailed(final a3.b task, final c3.b info, final ResumeFailedCause cause) {
-    final int id = task.b;
-    a3.c.a().getClass();
-    ((Handler) target).post(new e3.c(task, info, cause));
+  public void postResumeFailed(final com.liulishuo.okdownload.DownloadTask task, final com.liulishuo.okdownload.core.breakpoint.BreakpointInfo info, final ResumeFailedCause cause) {
+    final int id = task.getId();
+    com.liulishuo.okdownload.OkDownload.with().getClass();
+    ((Handler) target).post(() -> task.getListener().downloadFromBeginning(task, info, cause));
   }
 
   /**
    * The end event is posted to the Handler in target. The cause is checked against ERROR before
    * posting.
    */
-  public void postTaskEnd(final a3.b task, final EndCause cause, final Exception realCause) {
+  public void postTaskEnd(final com.liulishuo.okdownload.DownloadTask task, final EndCause cause, final Exception realCause) {
     if (cause == EndCause.ERROR) {
-      final int id = task.b;
+      final int id = task.getId();
       Objects.toString(cause);
       Objects.toString(realCause);
     }
-    a3.c.a().getClass();
+    com.liulishuo.okdownload.OkDownload.with().getClass();
     task.getClass();
-    ((Handler) target).post(new a0.c(task, cause, realCause));
+    ((Handler) target).post(() -> task.getListener().taskEnd(task, cause, realCause));
   }
 
   /**
@@ -681,8 +676,8 @@ public final class AmountTextWatcher
    * other than COMPLETED, including a cancel, is reported as DOWNLOAD_FAILED. Progress 100 is sent
    * in both cases, so progress alone does not signal success.
    */
-  public void onTaskEnd(a3.b task, EndCause cause, Exception realCause, k3.a_2 model) {
-    a3.d_2 tracker = model.e;
+  public void onTaskEnd(com.liulishuo.okdownload.DownloadTask task, EndCause cause, Exception realCause, com.liulishuo.okdownload.core.listener.assist.Listener4SpeedAssistExtend.Listener4SpeedModel model) {
+    com.liulishuo.okdownload.SpeedCalculator tracker = model.getTaskSpeed();
     if (tracker != null) {
       synchronized (tracker) {
         SystemClock.uptimeMillis();
@@ -693,10 +688,10 @@ public final class AmountTextWatcher
     if (fileDownloadManager != null) {
       fileDownloadManager.downloading = false;
       if (cause == EndCause.COMPLETED) {
-        androidx.work.multiprocess.b multiProcessClient = fileDownloadManager.multiProcessClient;
+        var multiProcessClient = fileDownloadManager.multiProcessClient;
         if (multiProcessClient != null) {
           DownloadStatus status = DownloadStatus.DOWNLOAD_SUCCESS;
-          task.g();
+          task.getFile();
           int progress = 100;
           multiProcessClient.e(status, progress);
         }
@@ -705,10 +700,10 @@ public final class AmountTextWatcher
         // realCause is logged only on the non-completed path, and it may be null for causes that
         // carry no exception.
         LogUtils.e("efs.base", realCause);
-        androidx.work.multiprocess.b multiProcessClient = fileDownloadManager.multiProcessClient;
+        var multiProcessClient = fileDownloadManager.multiProcessClient;
         if (multiProcessClient != null) {
           DownloadStatus status = DownloadStatus.DOWNLOAD_FAILED;
-          task.g();
+          task.getFile();
           int progress = 100;
           multiProcessClient.e(status, progress);
         }
@@ -721,7 +716,6 @@ public final class AmountTextWatcher
    * requested and 4 left, it returns 4, and the next call throws. A byteCount of 0 returns 0
    * without touching the stream.
    */
-  @Override
   public int read(byte[] buffer, int byteCount) throws IOException {
     int i = 0;
     int read = 0;
@@ -736,7 +730,7 @@ public final class AmountTextWatcher
     // Throws only when nothing was read and the stream reported its end. A short read that got
     // some bytes is returned normally.
     if (i == 0 && (read == -1)) {
-      throw new DefaultImageHeaderParser$Reader$EndOfFileException();
+      throw new java.io.EOFException();
     }
     return i;
   }
@@ -745,7 +739,6 @@ public final class AmountTextWatcher
    * Returns the number of bytes actually skipped. For example, asking for 10 when only 6 remain
    * returns 6. A negative total returns 0.
    */
-  @Override
   public long skip(long total) throws IOException {
     InputStream stream = (InputStream) target;
     if (total < 0) {
@@ -774,14 +767,11 @@ public final class AmountTextWatcher
     kind = 0;
     target = databaseManager;
     database = databaseManager;
-    new AutoServiceRunnable(databaseManager, 22);
-    new DatabaseStatement(databaseManager, 2);
-    new DatabaseStatement(databaseManager, 3);
   }
 
   /**
-   * Kind 13 nests a kind 10 instance as target. Through h, that instance is wrapped in h1.a_2, and
-   * its own target becomes a g1.n_2 built with 500. Kind 17 leaves target null.
+   * Kind 13 nests a kind 10 instance as target. Through build, that instance is wrapped in an HttpGlideUrlLoader, and
+   * its own target becomes a ModelCache built with 500. Kind 17 leaves target null.
    */
   public AmountTextWatcher(int kind) {
     this.kind = kind;
@@ -796,7 +786,7 @@ public final class AmountTextWatcher
       }
       default: {
         long referenceTime = 500;
-        target = new g1.n_2(referenceTime);
+        target = new com.bumptech.glide.load.model.ModelCache(referenceTime);
       }
     }
   }

@@ -15,16 +15,13 @@ import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import biometric.BiometricAuthCallback;
-import biometric.FingerprintAuthenticator;
-import biometric.FingerprintCallback;
-import biometric.FingerprintCancelListener;
+import app.biometric.BillInfoDeletionAdapter;
+import app.biometric.BiometricAuthenticator;
+import app.biometric.NoopCancelListener;
 import com.melnoro.account.R;
 import com.melnoro.account.data.repository.db.RoomDatabaseManager;
 import com.melnoro.account.ui.page.DismissClickListener;
-import link.LinkSource;
-import link.LinkTarget;
-import prompt.PromptOptions;
+import market.AppStoreNavigator;
 
 import java.text.SimpleDateFormat;
 import java.util.LinkedHashMap;
@@ -37,7 +34,7 @@ import org.joda.time.DateTime;
 /**
  * 多用途助手：指纹验证、数据库操作、设备信息输出与日期格式
  */
-public final class FingerprintDeviceHelper implements FingerprintAuthenticator {
+public final class FingerprintDeviceHelper implements BiometricAuthenticator {
     public static FingerprintDeviceHelper instance;
     public static BiometricPrompt.CryptoObject cryptoObject;
     /**
@@ -90,7 +87,7 @@ public final class FingerprintDeviceHelper implements FingerprintAuthenticator {
     }
 
     @Override
-    public void authenticate(Activity activity, PromptOptions options, FingerprintCallback callback) {
+    public void authenticate(Activity activity, AppStoreNavigator options, BillInfoDeletionAdapter callback) {
         // The callback is stored in first and the cancellation signal in second, so a later cancel
         // can reach both.
         first = callback;
@@ -108,15 +105,15 @@ public final class FingerprintDeviceHelper implements FingerprintAuthenticator {
         BiometricPrompt prompt = builder.build();
         CancellationSignal signal = new CancellationSignal();
         second = signal;
-        signal.setOnCancelListener(new FingerprintCancelListener());
-        // third must already hold a BiometricAuthCallback, or the cast throws before the prompt is
+        signal.setOnCancelListener(new NoopCancelListener());
+        // third must already hold an AuthenticationCallback, or the cast throws before the prompt is
         // shown.
         prompt.authenticate(cryptoObject, (CancellationSignal) second, activity.getMainExecutor(),
-                (BiometricAuthCallback) third);
+                (BiometricPrompt.AuthenticationCallback) third);
     }
 
     @Override
-    public boolean canAuthenticate(Context context, FingerprintCallback callback) {
+    public boolean canUse(Context context, BillInfoDeletionAdapter callback) {
         // Both detected hardware and at least one enrolled fingerprint are required.
         if (!FingerprintManagerCompat.from(context).isHardwareDetected()) {
             return false;
@@ -257,7 +254,7 @@ public final class FingerprintDeviceHelper implements FingerprintAuthenticator {
     /**
      * Link role: first holds the source, second the value and third the target.
      */
-    public FingerprintDeviceHelper(LinkSource source, Object value, LinkTarget target) {
+    public FingerprintDeviceHelper(Object source, Object value, Object target) {
         kind = 1;
         first = source;
         second = value;

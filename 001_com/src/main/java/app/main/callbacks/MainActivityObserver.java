@@ -28,6 +28,7 @@ import com.melnoro.account.ui.state.CategorySelectConsumer;
 import com.melnoro.account.work.RecycleAddBillInfoWork;
 
 import java.util.Date;
+import java.util.List;
 import java.util.stream.Collectors;
 
 import org.joda.time.DateTime;
@@ -157,7 +158,7 @@ public final class MainActivityObserver implements Observer {
                     // Runs the consumer on each template while rebuilding the list; peek is used
                     // only for its side effect.
                     userDetails.setOwnBillTemplates(
-                            userDetails.getOwnBillTemplates().stream()
+                            (List) userDetails.getOwnBillTemplates().stream()
                                     .peek(new CategorySelectConsumer(userDetails, 5))
                                     .collect(Collectors.toList()));
                     // Stores the user details in shared state and broadcasts the change, so other
@@ -182,7 +183,7 @@ public final class MainActivityObserver implements Observer {
                             true);
                     WorkManager.getInstance(AppUtils.getApplication())
                             .getWorkInfosByTagLiveData(RecycleAddBillInfoWork.class.getName())
-                            .observe(activity, new com.melnoro.account.ui.page.BillDataObserver(3));
+                            .observe(activity, new com.melnoro.account.ui.page.RecycleBillTaskObserver());
                 }
                 break;
             }

@@ -568,7 +568,7 @@ public class FragmentBillExportBindingImpl extends FragmentBillExportBinding imp
                             BillExportFragment fragment = clickHandler.fragment;
                             // Export goes ahead only once a category is selected; otherwise the
                             // click does nothing.
-                            if (fragment.billExportViewModel.categoryViewModel.selectedCategory.getValue() != null) {
+                            if (fragment.billExportViewModel.categoryFilterViewModel.selectedCategory.getValue() != null) {
                                 ArrayList tags = new ArrayList<>();
                                 // Selected tags are filtered and mapped by the predicate and
                                 // function variants into a fresh list, so later changes to the
@@ -576,7 +576,7 @@ public class FragmentBillExportBindingImpl extends FragmentBillExportBinding imp
                                 tags.addAll(fragment.tagFilterSelectedViewModel.items.stream().filter(new MultiCasePredicate(5))
                                         .map(new MultiCaseFunction(3)).collect(Collectors.toList()));
                                 DateSelectEvent dateSelectEvent = (DateSelectEvent) fragment.billExportViewModel.dateSelectEvent.getValue();
-                                String categoryName = ((CategoryMultiData) fragment.billExportViewModel.categoryViewModel.selectedCategory.getValue()).getCategory().name;
+                                String categoryName = ((CategoryMultiData) fragment.billExportViewModel.categoryFilterViewModel.selectedCategory.getValue()).getCategory().name;
                                 TemplateGetTypeEnums type = (TemplateGetTypeEnums) fragment.billExportViewModel.templateGetType.getValue();
                                 HashMap map = new HashMap<>();
                                 // The date event and the template type must be present; a null
@@ -710,8 +710,8 @@ public class FragmentBillExportBindingImpl extends FragmentBillExportBinding imp
                         // can be sent back to the matching handler.
                         String target = fragment.getFragmentTag().concat("-onSelectEndDate");
                         // With no end date set, the picker starts at the current time.
-                        DateTime time = new DateTime(fragment.billExportViewModel.accountDataSelectViewModel.endDate.get() == null ? new DateTime().getMillis()
-                                : ((Date) fragment.billExportViewModel.accountDataSelectViewModel.endDate.get()).getTime());
+                        DateTime time = new DateTime(fragment.billExportViewModel.accountSelectViewModel.endDate.get() == null ? new DateTime().getMillis()
+                                : ((Date) fragment.billExportViewModel.accountSelectViewModel.endDate.get()).getTime());
                         HashMap map = new HashMap<>();
                         map.put("target", target);
                         map.put("currentDate", time);
@@ -729,8 +729,8 @@ public class FragmentBillExportBindingImpl extends FragmentBillExportBinding imp
                     // The "-onSelectStartDate" suffix sends the picked date back to the start-date
                     // handler.
                     String target = fragment.getFragmentTag().concat("-onSelectStartDate");
-                    DateTime time = new DateTime(fragment.billExportViewModel.accountDataSelectViewModel.startDate.get() == null ? new DateTime().getMillis()
-                            : ((Date) fragment.billExportViewModel.accountDataSelectViewModel.startDate.get()).getTime());
+                    DateTime time = new DateTime(fragment.billExportViewModel.accountSelectViewModel.startDate.get() == null ? new DateTime().getMillis()
+                            : ((Date) fragment.billExportViewModel.accountSelectViewModel.startDate.get()).getTime());
                     HashMap map = new HashMap<>();
                     map.put("target", target);
                     map.put("currentDate", time);

@@ -325,7 +325,7 @@ public class FragmentCalculatedAmountBindingImpl extends FragmentCalculatedAmoun
                     // If the dialog is already detached, it is neither hidden nor navigated away
                     // from, but the event has still been sent.
                     if (fragment.getDialog() != null) {
-                        ActivityHelper.hideSoftInput(fragment.getDialog());
+                        com.blankj.utilcode.util.KeyboardUtils.hideSoftInput(fragment.getDialog().getWindow());
                         NavHostFragment.findNavController(fragment).navigateUp();
                     }
                 }
@@ -335,7 +335,7 @@ public class FragmentCalculatedAmountBindingImpl extends FragmentCalculatedAmoun
                 if (clickProxy != null) {
                     DialogFragment fragment = clickProxy.fragment;
                     if (fragment.getDialog() != null) {
-                        ActivityHelper.hideSoftInput(fragment.getDialog());
+                        com.blankj.utilcode.util.KeyboardUtils.hideSoftInput(fragment.getDialog().getWindow());
                         NavHostFragment.findNavController(fragment).navigateUp();
                     }
                 }

@@ -48,7 +48,7 @@ import com.melnoro.account.ui.callback.SharedViewModel;
 import com.melnoro.account.ui.event.AssetsAccountEvent;
 import com.melnoro.account.ui.page.AssetsAccountListBottomSheetDialogFragmentArgs;
 import com.melnoro.account.ui.page.CategoryBillVoSelectFragmentArgs;
-import com.melnoro.account.ui.page.CategorySaveTask;
+import com.melnoro.account.ui.page.BudgetMenuTask;
 import com.melnoro.account.ui.page.CategorySelectFragmentArgs;
 import com.melnoro.account.ui.page.InstallmentBillListFragmentArgs;
 import com.melnoro.account.ui.page.NextDatePicker;
@@ -439,7 +439,7 @@ public class FragmentRecycleBillIfnoAddBindingImpl extends FragmentRecycleBillIf
                   RecycleBillInfoAddParam param = (RecycleBillInfoAddParam)fragment.viewModel.paramLiveData.getValue();
                   // The database write runs off the main thread. The param object is passed by
                   // reference, so edits made after this point could reach the task.
-                  BackgroundExecutor.executor.execute(new CategorySaveTask(fragment, param, 25));
+                  BackgroundExecutor.executor.execute(new BudgetMenuTask(fragment, param, 25));
                   break;
                }
             }

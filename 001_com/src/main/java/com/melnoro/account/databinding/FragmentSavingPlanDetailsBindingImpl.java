@@ -252,7 +252,7 @@ public class FragmentSavingPlanDetailsBindingImpl extends FragmentSavingPlanDeta
             TextViewBindingAdapter.setText(mboundView3, currentAmountText);
             ColorBindingAdapter.setTextColor(this.mboundView4, moneyColor);
             TextViewBindingAdapter.setText(mboundView4, totalAmountText);
-            this.progressBar.setProgress(progress);
+            this.progressBar.setProgress((int) progress);
         }
         if ((40 & dirtyFlags) != 0) {
             // Runs only on bits 32 or 8, so LiveData changes never rebind the adapter; a new

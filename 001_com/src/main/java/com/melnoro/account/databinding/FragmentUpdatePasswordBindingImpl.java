@@ -27,7 +27,7 @@ import com.melnoro.account.ui.widget.PasswordToggleEditText;
 
 import actions.BindingClickListener;
 import listeners.ClickCallback;
-import tint.TintBindingAdapters;
+import app.data.query.ColorBindingAdapter;
 import app.data.query.AmountTextWatcher;
 
 /**
@@ -179,7 +179,7 @@ public class FragmentUpdatePasswordBindingImpl extends FragmentUpdatePasswordBin
             }
         }
         if (themeMask != 0L) {
-            TintBindingAdapters.setBackgroundTint(this.button, Converters.convertColorToColorStateList(sharedViewModelAccentColor));
+            ColorBindingAdapter.setBackgroundTint(this.button, Converters.convertColorToColorStateList(sharedViewModelAccentColor));
         }
         if ((dirtyFlags & 0x20L) != 0L) {
             this.button.setOnClickListener(this.clickListener);

@@ -376,7 +376,7 @@ public class FragmentWebDavConfigBindingImpl extends FragmentWebDavConfigBinding
                 // The config is filled from the current field values and replaces the sync
                 // manager's config before the login check.
                 config.setServerUrl((String) fragment.viewModel.serverUrl.get());
-                config.setUserAccount((String) fragment.viewModel.userAccount.get());
+                config.setUserAccount((String) fragment.viewModel.username.get());
                 config.setPassWord((String) fragment.viewModel.password.get());
                 SyncManager syncManager = fragment.syncManager;
                 syncManager.config = config;

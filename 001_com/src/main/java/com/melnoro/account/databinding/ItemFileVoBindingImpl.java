@@ -159,7 +159,7 @@ public class ItemFileVoBindingImpl extends ItemFileVoBinding implements ClickCal
                 fileVoFileLastModified = 0L;
                 fileVoFileName = null;
             }
-            fileVoLastModifiedText = DateUtils.formatDateTime(fileVoFileLastModified);
+            fileVoLastModifiedText = DateUtils.formatSecond(fileVoFileLastModified);
         } else {
             fileVoSelected = false;
             fileVoLastModifiedText = null;

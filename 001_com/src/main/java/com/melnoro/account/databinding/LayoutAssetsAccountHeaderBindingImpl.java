@@ -535,12 +535,12 @@ public class LayoutAssetsAccountHeaderBindingImpl extends LayoutAssetsAccountHea
                 // firstAmount is null unless its own bit is set, so the text is formatted only
                 // when the first amount is dirty.
                 if ((dirtyFlags & 0x322L) != 0L && viewModel != null) {
-                    firstAmountText = BillUtils.formatAmount(currency, firstAmount);
+                    firstAmountText = BillUtils.formatMoney(currency, firstAmount);
                 } else {
                     firstAmountText = null;
                 }
                 if ((dirtyFlags & 0x328L) != 0L && viewModel != null) {
-                    secondAmountText = BillUtils.formatAmount(currency, secondAmount);
+                    secondAmountText = BillUtils.formatMoney(currency, secondAmount);
                 } else {
                     secondAmountText = null;
                 }
@@ -613,9 +613,9 @@ public class LayoutAssetsAccountHeaderBindingImpl extends LayoutAssetsAccountHea
                 if (viewModel != null) {
                     // All three totals use the same currency; a null total passes null amounts to
                     // formatAmount.
-                    totalAssetText = BillUtils.formatAmount(currency, totalAsset);
-                    netAssetsText = BillUtils.formatAmount(currency, netAssets);
-                    negativeAssetsText = BillUtils.formatAmount(currency, negativeAssets);
+                    totalAssetText = BillUtils.formatMoney(currency, totalAsset);
+                    netAssetsText = BillUtils.formatMoney(currency, netAssets);
+                    negativeAssetsText = BillUtils.formatMoney(currency, negativeAssets);
                 } else {
                     totalAssetText = null;
                     negativeAssetsText = null;

@@ -74,7 +74,7 @@ public class AccountBookEditFragment extends BaseFragment {
         // Results keyed "account_book_base_currency" from the currency picker arrive here while
         // the view is alive.
         getParentFragmentManager()
-                .setFragmentResultListener("account_book_base_currency", getViewLifecycleOwner(), new BaseCurrencyResultListener(this, 0));
+                .setFragmentResultListener("account_book_base_currency", getViewLifecycleOwner(), new MultiActionListener(this, 0));
 
         // These observers use the fragment as owner rather than the view lifecycle, so they live
         // until the fragment is destroyed.

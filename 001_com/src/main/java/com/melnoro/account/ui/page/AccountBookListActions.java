@@ -15,9 +15,9 @@ import java.util.HashMap;
  */
 public final class AccountBookListActions implements Runnable {
     public final /* synthetic */ int scheme;
-    public final /* synthetic */ AccountBookItemHolder holder;
+    public final /* synthetic */ AccountBookOptMoreObserver holder;
 
-    public /* synthetic */ AccountBookListActions(AccountBookItemHolder accountBookItemHolder, int i) {
+    public /* synthetic */ AccountBookListActions(AccountBookOptMoreObserver accountBookItemHolder, int i) {
         this.scheme = i;
         this.holder = accountBookItemHolder;
     }
@@ -60,7 +60,7 @@ public final class AccountBookListActions implements Runnable {
                     } else {
                         // Other books are handed to the background executor so the work stays off
                         // the calling thread.
-                        BackgroundExecutor.INSTANCE.execute(new PageActionRunnable(this, 0));
+                        BackgroundExecutor.INSTANCE.execute(new DelayedActionRunnable(this, 0));
                         return;
                     }
                 }

@@ -132,7 +132,7 @@ public class AccountDetailsFragment
                 D(getString(R.string.ui_loading_bind));
 
                 ApiClient.getApi().bindWeChat(bindWeChatSDKDTO)
-                    .observe(getViewLifecycleOwner(), new AccountDetailsFragmentObserver(this, extra, 1));
+                    .observe(getViewLifecycleOwner(), new AccountDetailsObserver(this, extra, 1));
                 break;
             case QQ:
                 if (getView() == null || sharedViewModel.getUserDetailsLiveData().getValue() == null) {
@@ -158,7 +158,7 @@ public class AccountDetailsFragment
                 D(getString(R.string.ui_loading_bind));
 
                 ApiClient.getApi().bindQQ(bindQqDTO)
-                    .observe(getViewLifecycleOwner(), new AccountDetailsFragmentObserver(this, qqExtra, 0));
+                    .observe(getViewLifecycleOwner(), new AccountDetailsObserver(this, qqExtra, 0));
                 break;
             default:
                 break;
@@ -185,7 +185,7 @@ public class AccountDetailsFragment
         if (getView() == null) {
             return;
         }
-        n.post(new PageActionRunnable(this, 3));
+        n.post(new DelayedActionRunnable(this, 3));
     }
 
     @Override

@@ -34,7 +34,7 @@ public final class AccountDetailsObserver implements Observer {
          case 0:
             // Loading is dismissed first, so it closes on every outcome, including a null
             // response.
-            fragment.dismissLoading();
+            fragment.hideLoading();
             // A null response means the request itself failed; a non-success response shows the
             // server's message instead.
             if (response == null) {
@@ -46,7 +46,7 @@ public final class AccountDetailsObserver implements Observer {
             }
             break;
         default:
-            fragment.dismissLoading();
+            fragment.hideLoading();
             if (response == null) {
                ToastUtils.showLong(R.string.request_fails);
             } else if (!response.isSuccess()) {

@@ -190,7 +190,7 @@ public class AssetsAccountDetailsFragment extends BaseFragment {
         }
         AssetsAccountDetailsViewModel viewModel = fragment.assetsAccountDetailsViewModel;
         long assetsAccountId = viewModel.assetsAccountId.getValue();
-        ReportDataSelectEnums reportDataSelect = fragment.assetsAccountDetailsViewModel.reportDataSelect.get();
+        ReportDataSelectEnums reportDataSelect = fragment.assetsAccountDetailsViewModel.reportPeriod.get();
         // Example: with a diff of 3 months, only records with create_at at or after now minus 3
         // months are kept.
         long startMillis = DateTime.now().minusMonths(reportDataSelect.getDiffMonth()).getMillis();

@@ -62,7 +62,7 @@ public final class AssetsAccountHideListObserver implements Observer {
                                 BaseFragment.n.postDelayed(new ActionRunnable2(this, 6), 100L);
                             }
                         } else {
-                            BaseFragment.n.postDelayed(new PageActionRunnable(this, 13), 100L);
+                            BaseFragment.n.postDelayed(new DelayedActionRunnable(this, 13), 100L);
                         }
                     }
                 }

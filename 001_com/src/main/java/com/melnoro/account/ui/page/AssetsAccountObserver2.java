@@ -139,7 +139,7 @@ public final class AssetsAccountObserver2 implements Observer {
                 Boolean flag = (Boolean) value;
                 int none = AssetsAccountFragment.NONE;
                 // The page action is posted after 200 ms; the Boolean value itself is not used.
-                BaseFragment.n.postDelayed(new PageActionRunnable(this, 12), 200L);
+                BaseFragment.n.postDelayed(new DelayedActionRunnable(this, 12), 200L);
                 break;
             case 13:
                 final AssetsAccountFragment fragment7 = this.fragment;

@@ -94,7 +94,7 @@ public final class AssetsAccountSaveRunnable implements Runnable {
             // A positive count means rows were changed; zero is reported as a failed save.
             if (n > 0) {
                 ToastUtils.showLong(R.string.ui_asset_account_saved_9b69b1f);
-                BaseFragment.n.post(new PageActionRunnable(this, 11));
+                BaseFragment.n.post(new DelayedActionRunnable(this, 11));
                 return;
             }
             ToastUtils.showLong(R.string.ui_failed_to_save_asset_account_6cfc31f);

@@ -81,7 +81,7 @@ public class BillBatchEditFragment
                 .addAll(BillBatchEditFragmentArgs.fromBundle(
                         getArguments()).getBillInfoList());
         billBatchEditViewModel.selectedItems
-                .stream().forEach(new BillInfoAction(this, 3));
+                .stream().forEach(new BillPageConsumer(this, 3));
         int selectedCount1 = billBatchEditViewModel.selectedCount.get();
         int totalCount1 = billBatchEditViewModel.totalCount.get();
         int checkedCount1 = billBatchEditViewModel.checkedCount.get();
@@ -156,7 +156,7 @@ public class BillBatchEditFragment
                 (List) billBatchEditViewModel
                         .selectedItems
                         .stream()
-                        .filter(new BillInfoFilter(this, 1))
+                        .filter(new BillFilterPredicate(this, 1))
                         .collect(Collectors.toList());
         billBatchEditEvent.setBillInfoList(collect);
         if (billBatchEditViewModel
@@ -165,7 +165,7 @@ public class BillBatchEditFragment
                 .getAssetsAccount() != null &&
                 billBatchEditViewModel
                         .selectedItems.stream()
-                        .anyMatch(new BillInfoMatcher(3))) {
+                        .anyMatch(new FilterPredicate3(3))) {
             // Stops the save when an asset account is set and any selected bill matches the rule;
             // the toast shows for the long duration.
             ToastUtils.showLong(R.string.ui_the_selected_bill_has_already_be_b5b1e56);

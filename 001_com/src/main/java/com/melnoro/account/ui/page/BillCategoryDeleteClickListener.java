@@ -24,7 +24,7 @@ public final class BillCategoryDeleteClickListener implements DialogInterface.On
     public final void onClick(DialogInterface dialogInterface, int which) {
         switch (this.kind) {
             case 0:
-                BackgroundExecutor.INSTANCE.execute(new PageActionRunnable(this, 20));
+                BackgroundExecutor.INSTANCE.execute(new DelayedActionRunnable(this, 20));
                 return;
             default:
                 DeleteCategoryRunnable deleteCategoryRunnable = this.deleteCategoryRunnable;

@@ -59,10 +59,10 @@ public final class BillCollectChartConsumer implements ResultConsumer {
             default:
                 List list2 = (List) obj;
                 BillInfoReportTabFragment billInfoReportTabFragment = (BillInfoReportTabFragment) this.fragment;
-                long j5 = billInfoReportTabFragment.startTime;
+                long j5 = billInfoReportTabFragment.loadSequence;
                 // A result for an older range is dropped, so a slow reply cannot overwrite a newer
                 // selection.
-                if (this.startTime == j5 && this.endTime == billInfoReportTabFragment.endTime) {
+                if (this.startTime == j5 && this.endTime == billInfoReportTabFragment.monthRequestId) {
                     BillCollectListChartVo billCollectListChartVo2 = new BillCollectListChartVo();
                     billCollectListChartVo2.setBillCollectList(list2, new DateTime(this.startDate), new DateTime(this.endDate));
                     HashSet hashSet2 = new HashSet<>();

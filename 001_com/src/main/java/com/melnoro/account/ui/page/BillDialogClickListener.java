@@ -178,7 +178,7 @@ public final class BillDialogClickListener implements DialogInterface.OnClickLis
             case 2:
                 BillInitialBalanceEditHolder billInitialBalanceEditHolder = (BillInitialBalanceEditHolder) this.owner;
                 BillInitialBalance billInitialBalance = (BillInitialBalance) this.item;
-                BillRoomQueries billRoomQueries = billInitialBalanceEditHolder.fragment.billRoomQueries;
+                BillRoomQueries billRoomQueries = billInitialBalanceEditHolder.fragment.lifecycleHelper;
                 long userId = billInitialBalance.getUserId();
                 long accountBookId = billInitialBalance.getAccountBookId();
                 BackgroundExecutor.EXECUTOR.execute(new BalanceRecordTask(billRoomQueries, billInitialBalance, accountBookId, userId));

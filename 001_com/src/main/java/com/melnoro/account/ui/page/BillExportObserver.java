@@ -64,21 +64,21 @@ public final class BillExportObserver implements Observer {
                 if (!fragment.isHidden()) {
                     // Choosing a preset clears any hand-picked start and end dates first, so the
                     // preset range is not mixed with them.
-                    if (fragment.viewModel.dateRange.startDate.get() != null
-                            || fragment.viewModel.dateRange.endDate.get() != null) {
-                        fragment.viewModel.dateRange.startDate.set(null);
-                        fragment.viewModel.dateRange.endDate.set(null);
+                    if (fragment.viewModel.accountSelectViewModel.startDate.get() != null
+                            || fragment.viewModel.accountSelectViewModel.endDate.get() != null) {
+                        fragment.viewModel.accountSelectViewModel.startDate.set(null);
+                        fragment.viewModel.accountSelectViewModel.endDate.set(null);
                     }
                     // Only non-custom names are saved as the remembered date choice; the custom
                     // choice just switches to custom range mode.
                     if (accountDateSelectVo.getName().equals("\u81ea\u5b9a\u4e49")) {
-                        fragment.viewModel.dateRange.customRange.set(true);
+                        fragment.viewModel.accountSelectViewModel.customRange.set(true);
                     } else {
-                        fragment.viewModel.dateRange.customRange.set(false);
+                        fragment.viewModel.accountSelectViewModel.customRange.set(false);
                         MMKV.defaultMMKV().putString("SELECTED_DATE_NAME", accountDateSelectVo.getName());
                     }
                     // 显示所选日期名称
-                    fragment.viewModel.dateRange.dateLabel.set(accountDateSelectVo.getName());
+                    fragment.viewModel.accountSelectViewModel.dateLabel.set(accountDateSelectVo.getName());
                     // 发送日期选择事件
                     DateSelectEvent dateSelectEvent = new DateSelectEvent();
                     dateSelectEvent.setStartDate(accountDateSelectVo.getStartDate());
@@ -86,7 +86,7 @@ public final class BillExportObserver implements Observer {
                     fragment.viewModel.dateSelectEvent.setValue(dateSelectEvent);
 
                     // 更新日期范围
-                    fragment.viewModel.dateRange.refreshDateRange(true, (Theme) fragment.sharedViewModel.getTheme().getValue());
+                    fragment.viewModel.accountSelectViewModel.refreshDateRange(true, (Theme) fragment.sharedViewModel.getTheme().getValue());
 
                 }
                 break;
@@ -104,20 +104,20 @@ public final class BillExportObserver implements Observer {
                 if (titleDate.title.equals(fragment.getPageName().concat("-onSelectStartDate"))) {
                     // The start date is moved to the beginning of its day, so the whole first day
                     // is included.
-                    fragment.viewModel.dateRange.startDate.set(new Date(DateUtils.getDayStartMillis(titleDate.date.getMillis())));
+                    fragment.viewModel.accountSelectViewModel.startDate.set(new Date(DateUtils.getDayStartMillis(titleDate.date.getMillis())));
                     DateSelectEvent dateSelectEvent = new DateSelectEvent();
-                    dateSelectEvent.setStartDate((Date) fragment.viewModel.dateRange.startDate.get());
-                    dateSelectEvent.setEndDate((Date) fragment.viewModel.dateRange.endDate.get());
+                    dateSelectEvent.setStartDate((Date) fragment.viewModel.accountSelectViewModel.startDate.get());
+                    dateSelectEvent.setEndDate((Date) fragment.viewModel.accountSelectViewModel.endDate.get());
                     fragment.viewModel.dateSelectEvent.setValue(dateSelectEvent);
                 } else if (titleDate.title.equals(fragment.getPageName().concat("-onSelectEndDate"))) {
                     Calendar calendar = DateUtils.getCalendar(titleDate.date.getMillis());
                     // The end date is moved to the end of its day, so bills on that last day still
                     // fall inside the range.
                     DateUtils.setEndOfDay(calendar);
-                    fragment.viewModel.dateRange.endDate.set(calendar.getTime());
+                    fragment.viewModel.accountSelectViewModel.endDate.set(calendar.getTime());
                     DateSelectEvent dateSelectEvent = new DateSelectEvent();
-                    dateSelectEvent.setStartDate((Date) fragment.viewModel.dateRange.startDate.get());
-                    dateSelectEvent.setEndDate((Date) fragment.viewModel.dateRange.endDate.get());
+                    dateSelectEvent.setStartDate((Date) fragment.viewModel.accountSelectViewModel.startDate.get());
+                    dateSelectEvent.setEndDate((Date) fragment.viewModel.accountSelectViewModel.endDate.get());
                     fragment.viewModel.dateSelectEvent.setValue(dateSelectEvent);
 
                 }

@@ -80,6 +80,6 @@ public class BillImgManageFragment extends BaseFragment {
     public final void k(View v) {
         // The item dialog lists the BillImageOptEnum options, and the chosen item is passed to the
         // PageItemCallback.
-        BillUtils.showItemsDialog(getContext(), BillImageOptEnum.VALUE_0, new PageItemCallback(this, 6));
+        BillUtils.showItemsDialog(getContext(), BillImageOptEnum.VALUE_0, new MultiCaseClickListener(this, 6));
     }
 }

@@ -13,10 +13,10 @@ import com.melnoro.account.data.repository.db.RoomDatabaseManager;
 
 public final /* synthetic */ class BillInfoActionTask implements Runnable {
     public final /* synthetic */ int kind;
-    public final /* synthetic */ BillInfoDialogHost owner;
+    public final /* synthetic */ BillInfoDetailsActions owner;
     public final /* synthetic */ BillInfo billInfo;
 
-    public /* synthetic */ BillInfoActionTask(BillInfoDialogHost billInfoDialogHost, BillInfo billInfo, int i) {
+    public /* synthetic */ BillInfoActionTask(BillInfoDetailsActions billInfoDialogHost, BillInfo billInfo, int i) {
         this.kind = i;
         this.owner = billInfoDialogHost;
         this.billInfo = billInfo;
@@ -26,11 +26,11 @@ public final /* synthetic */ class BillInfoActionTask implements Runnable {
     public final void run() {
         int i = this.kind;
         BillInfo billInfo = this.billInfo;
-        BillInfoDialogHost billInfoDialogHost = this.owner;
+        BillInfoDetailsActions billInfoDialogHost = this.owner;
         switch (i) {
             case 0:
                 int[] iArr = BillInfoDetailsDialogFragment.actionViewIds;
-                billInfoDialogHost.showBillInfo(billInfo);
+                billInfoDialogHost.navigateToReimbursement(billInfo);
                 return;
             case 1:
                 int[] iArr2 = BillInfoDetailsDialogFragment.actionViewIds;
@@ -43,18 +43,18 @@ public final /* synthetic */ class BillInfoActionTask implements Runnable {
                 return;
             case 3:
                 int[] iArr4 = BillInfoDetailsDialogFragment.actionViewIds;
-                billInfoDialogHost.handleBillInfo(billInfo);
+                billInfoDialogHost.navigateToRefundEdit(billInfo);
                 return;
             case 4:
                 int[] iArr5 = BillInfoDetailsDialogFragment.actionViewIds;
-                billInfoDialogHost.editBillInfo(billInfo);
+                billInfoDialogHost.showUndoMergeDialog(billInfo);
                 return;
             case 5:
                 int[] iArr6 = BillInfoDetailsDialogFragment.actionViewIds;
-                billInfoDialogHost.handleBillInfo(billInfo);
+                billInfoDialogHost.navigateToRefundEdit(billInfo);
                 return;
             default:
-                BillRoomQueries billRoomQueries = billInfoDialogHost.fragment.viewModel.billRoomQueries;
+                BillRoomQueries billRoomQueries = billInfoDialogHost.fragment.billInfoDetailsViewModel.detailsState;
                 long id = billInfo.getId();
                 boolean z = false;
                 CurrencyFixCallback databaseHandle = RoomDatabaseManager.currencyFixCallback;

@@ -1040,11 +1040,11 @@ public class BillInfoAddFragment extends BaseFragment
   @Nullable public final BigDecimal getAccountRate(
       @Nullable AssetsAccount account, String baseCurrency) {
     if (account != null
-        && account.getId() == addModel.assetsAccountIdCache
+        && account.getId() == addModel.rateAccountId
         && Objects.equals(
             CurrencyEnums.normalizeCurrencyCode(account.getCurrencyCode(), baseCurrency),
-            addModel.baseCurrencyCache)
-        && Objects.equals(baseCurrency, addModel.targetCurrencyCache)) {
+            addModel.rateCurrencyCode)
+        && Objects.equals(baseCurrency, addModel.rateBaseCurrency)) {
       return (BigDecimal) addModel.accountRateField.get();
     }
     return null;

@@ -51,7 +51,7 @@ public class BillInfoCategorySettingListFragment
     }
     viewModel.dataLiveData = viewModel.categoryState.observeBillCategoriesByName(
         accountBookId, category.get());
-    viewModel.dataLiveData.observe(getViewLifecycleOwner(), new PageObserver(this, 5));
+    viewModel.dataLiveData.observe(getViewLifecycleOwner(), new DispatchingObserver(this, 5));
   }
 
   @Override

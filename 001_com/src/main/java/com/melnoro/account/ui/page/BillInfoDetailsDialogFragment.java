@@ -93,7 +93,7 @@ public class BillInfoDetailsDialogFragment extends BaseBottomSheetDialogFragment
         // 数据绑定变量 id 与对应的绑定参数
         DataBindingConfig config = new DataBindingConfig(R.layout.fragment_bill_info_details_dialog_list_dialog, 17,
                 billInfoDetailsViewModel);
-        BillInfoDialogHost clickProxy = new BillInfoDialogHost(this);
+        BillInfoDetailsActions clickProxy = new BillInfoDetailsActions(this);
         SparseArray bindingParams = (SparseArray) config.getBindingParams();
         // Slots already filled by the base config are kept. Only empty slots get the click proxy
         // and view models.
@@ -144,7 +144,7 @@ public class BillInfoDetailsDialogFragment extends BaseBottomSheetDialogFragment
 
         moreActionsView.setOnClickListener(new DetailsViewClickListener(this, 0));
 
-        sharedViewModel.getThemeLiveData().observe(getViewLifecycleOwner(), new ThemeChangeObserver(view, 6));
+        sharedViewModel.getThemeLiveData().observe(getViewLifecycleOwner(), new DispatchingObserver(view, 6));
 
         actionHeader.addOnLayoutChangeListener(
                 (v, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom) -> layoutActionButtons());
@@ -164,9 +164,9 @@ public class BillInfoDetailsDialogFragment extends BaseBottomSheetDialogFragment
         if (billInfoDetailsViewModel.billInfoLiveData.getValue() != null &&
                 !ObjectUtils.isEmpty(billInfoDetailsViewModel.billInfoLiveData.getValue().getAttachPath())) {
 
-            List filePathHandleResultList = Arrays
+            List filePathHandleResultList = (List) Arrays
                     .stream(billInfoDetailsViewModel.billInfoLiveData.getValue().getAttachPath().split(";"))
-                    .map(new PageMappingFunction(19))
+                    .map(new MultiCaseFunction(19))
                     .filter(new TaskPredicate(17))
                     .map(new BillDataMappingFunction(25))
                     .collect(Collectors.toList());
@@ -209,7 +209,7 @@ public class BillInfoDetailsDialogFragment extends BaseBottomSheetDialogFragment
 
         // Debt bills get no inline actions at all.
         if (!"债务".equals(billInfo.getCategory())) {
-            BillInfoDialogHost clickProxy = new BillInfoDialogHost(this);
+            BillInfoDetailsActions clickProxy = new BillInfoDetailsActions(this);
             LiveData<BillInfo> detailsObservable = billInfoDetailsViewModel.billInfoLiveData;
             if (detailsObservable.getValue() != null && detailsObservable.getValue().getCategory().equals("支出")
                     && detailsObservable.getValue().getBillType() == BillTypeEnums.REIMBURSEMENT.getValue()
@@ -493,7 +493,7 @@ public class BillInfoDetailsDialogFragment extends BaseBottomSheetDialogFragment
         // not in the target list, the previous name is kept.
         billInfo.setParentBillCategoryName(targetCategory.getParentId() == -1L
                 ? null
-                : targetCategories.stream()
+                : (String) targetCategories.stream()
                         .filter(new BillCategoryParentPredicate2(targetCategory, 0))
                         .map(new BillDataMappingFunction(27))
                         .findFirst()
@@ -608,7 +608,7 @@ public class BillInfoDetailsDialogFragment extends BaseBottomSheetDialogFragment
                 : new ArrayList<>(((LinkedHashMap) billTags.stream()
                         .filter(new TaskPredicate(19))
                         .collect(Collectors.toMap(new BillDataMappingFunction(24), Function.identity(),
-                                new BillMergeOperator(1), LinkedHashMap::new)))
+                                new MergeOperator(1), LinkedHashMap::new)))
                         .values()));
         duplicateBill.setReimbursementDate(source.getReimbursementDate());
         duplicateBill.setRefundDate(source.getRefundDate());

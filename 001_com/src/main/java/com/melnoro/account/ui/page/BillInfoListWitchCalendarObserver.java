@@ -104,7 +104,7 @@ public final class BillInfoListWitchCalendarObserver implements Observer {
             case 4:
                 Boolean bool = (Boolean) obj;
                 int i3 = BillInfoListWitchCalendarFragment.DEFAULT_CODE;
-                BaseFragment.n.postDelayed(new PageActionRunnable(this, 23), 200);
+                BaseFragment.n.postDelayed(new DelayedActionRunnable(this, 23), 200);
                 return;
             case 5:
                 Theme theme = (Theme) obj;
@@ -165,7 +165,7 @@ public final class BillInfoListWitchCalendarObserver implements Observer {
             case 9:
                 AccountBook accountBook = (AccountBook) obj;
                 int i4 = BillInfoListWitchCalendarFragment.DEFAULT_CODE;
-                BaseFragment.n.postDelayed(new PageActionRunnable(this, 24), 200);
+                BaseFragment.n.postDelayed(new DelayedActionRunnable(this, 24), 200);
                 return;
             default:
                 Integer num = (Integer) obj;

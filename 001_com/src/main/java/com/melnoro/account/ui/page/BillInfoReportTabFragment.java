@@ -203,8 +203,8 @@ public class BillInfoReportTabFragment extends NavPageFragment
     viewModel.chartLiveData.setValue(tab.getName());
     viewModel.dateSelectLiveData.setValue(tab.getName());
     viewModel.reloadLiveData.observe(this, new BillInfoReportTabObserver(this, 10));
-    // The trailing number is passed through to ThemeObserver as given.
-    sharedViewModel.getThemeLiveData().observe(getViewLifecycleOwner(), new ThemeObserver(this, view, 4));
+    // Case 4 of SwitchingObserver is this tab's theme handling.
+    sharedViewModel.getThemeLiveData().observe(getViewLifecycleOwner(), new SwitchingObserver(this, view, 4));
     sharedViewModel.billStatisticsRefreshLiveData.observe(this, new BillInfoReportTabObserver(this, 11));
   }
 
@@ -266,7 +266,7 @@ public class BillInfoReportTabFragment extends NavPageFragment
     // The period label is put into the content description so each tab can be told apart by
     // accessibility services.
     view.setContentDescription(getString(R.string.ui_statistics_content_description, period.getLabel()));
-    view.setOnClickListener(new PeriodClickListener(this, period, 2));
+    view.setOnClickListener(new DialogActionClickListener(this, period, 2));
   }
 
   public final void updatePeriodTabs(View root) {
@@ -489,7 +489,7 @@ public class BillInfoReportTabFragment extends NavPageFragment
         copyOfDateSelectEventEndDate, 2);
     monthDetailDisposable = (LambdaSubscriber) source.map(function)
         .subscribeOn(FlowableMappers.BACKGROUND).observeOn(SchedulerProvider.mainThread())
-        .subscribe(new DetailReportConsumer(this, requestId, monthId, copyOfDateSelectEventStartDate,
+        .subscribe(new BillCollectChartConsumer(this, requestId, monthId, copyOfDateSelectEventStartDate,
                 copyOfDateSelectEventEndDate, 1), new ErrorLogger(13),
             ErrorLogger.EMPTY_ACTION);
   }
@@ -526,7 +526,7 @@ public class BillInfoReportTabFragment extends NavPageFragment
         copyOfDateSelectEventEndDate, 3);
     yearDisposable = (LambdaSubscriber) source.map(function)
         .subscribeOn(FlowableMappers.BACKGROUND).observeOn(SchedulerProvider.mainThread())
-        .subscribe(new YearReportConsumer(this, requestId, yearId, copyOfDateSelectEventStartDate, 1),
+        .subscribe(new BillReportConsumer(this, requestId, yearId, copyOfDateSelectEventStartDate, 1),
             new ErrorLogger(20), ErrorLogger.EMPTY_ACTION);
   }
 
@@ -565,7 +565,7 @@ public class BillInfoReportTabFragment extends NavPageFragment
         copyOfDateSelectEventEndDate, copyOfFootItems, 1);
     tagsDisposable = (LambdaSubscriber) source.map(function)
         .subscribeOn(FlowableMappers.BACKGROUND).observeOn(SchedulerProvider.mainThread())
-        .subscribe(new TagsReportConsumer(this, requestId, tagId, 1), ErrorLogger.ERROR_CONSUMER,
+        .subscribe(new ReportTypeConsumer(this, requestId, tagId, 1), ErrorLogger.ERROR_CONSUMER,
             ErrorLogger.EMPTY_ACTION);
   }
 
@@ -676,7 +676,7 @@ public class BillInfoReportTabFragment extends NavPageFragment
       recyclerView.requestLayout();
       if (layoutState != null && recyclerView.getLayoutManager() != null) {
         // Posted so the scroll state is restored after the relayout requested above has run.
-        recyclerView.post(new CategorySaveTask(recyclerView, layoutState, 4));
+        recyclerView.post(new BudgetMenuTask(recyclerView, layoutState, 4));
       }
     }
   }

@@ -77,7 +77,7 @@ public final class BillInfoReportTabObserver implements Observer {
                 if (!fragment.isHidden() && fragment.viewModel.reportTitle.get() != null) {
                     HashMap hashMap = new HashMap();
                     hashMap.put("dataList", (ArrayList) ((BillCollectListChartVo) fragment.viewModel.reportTitle.get()).getBillCollectList());
-                    fragment.navigateTo(R.id.action_mainFragment_to_incomeConsumeChartLandFragment, new IncomeConsumeChartLandFragmentArgs(hashMap).toBundle());
+                    fragment.navigate(R.id.action_mainFragment_to_incomeConsumeChartLandFragment, fragment.getPageName(), new IncomeConsumeChartLandFragmentArgs(hashMap).toBundle());
                     return;
                 }
                 return;
@@ -87,7 +87,7 @@ public final class BillInfoReportTabObserver implements Observer {
                 if (!fragment.isHidden() && fragment.viewModel.reportData.get() != null) {
                     HashMap hashMap2 = new HashMap();
                     hashMap2.put("dataList", (ArrayList) ((BillCollectListChartVo) fragment.viewModel.reportData.get()).getBillCollectList());
-                    fragment.navigateTo(R.id.action_mainFragment_to_monthIncomeConsumeChartLandFragment, new IncomeConsumeChartLandFragmentArgs(hashMap2).toBundle());
+                    fragment.navigate(R.id.action_mainFragment_to_monthIncomeConsumeChartLandFragment, fragment.getPageName(), new IncomeConsumeChartLandFragmentArgs(hashMap2).toBundle());
                     return;
                 }
                 return;
@@ -131,7 +131,7 @@ public final class BillInfoReportTabObserver implements Observer {
                         hashMap3.put("accountBookIds", new ArrayList(list));
                         hashMap3.put("isLoadChildCategory", Boolean.FALSE);
                         CategoryBillListFragmentArgs categoryBillListFragmentArgs = new CategoryBillListFragmentArgs(hashMap3);
-                        fragment.navigateTo(R.id.action_mainFragment_to_categoryBillListFragment, categoryBillListFragmentArgs.toBundle());
+                        fragment.navigate(R.id.action_mainFragment_to_categoryBillListFragment, fragment.getPageName(), categoryBillListFragmentArgs.toBundle());
                         return;
                     }
                     return;
@@ -230,14 +230,14 @@ public final class BillInfoReportTabObserver implements Observer {
                 billInfoTagReportParam.setAccountBookIds((List) fragment.viewModel.itemList.stream().map(new BillInfoCategoryMapper(2)).collect(Collectors.toList()));
                 HashMap hashMap4 = new HashMap();
                 hashMap4.put("billInfoTagReportParam", billInfoTagReportParam);
-                fragment.navigateTo(R.id.action_mainFragment_to_billInfoTagReportFragment, new BillInfoTagReportFragmentArgs(hashMap4).toBundle());
+                fragment.navigate(R.id.action_mainFragment_to_billInfoTagReportFragment, fragment.getPageName(), new BillInfoTagReportFragmentArgs(hashMap4).toBundle());
                 return;
             case 10:
                 List list5 = (List) obj;
                 if (!fragment.isHidden()) {
                     HashMap u = a_2.u("target", fragment.getPageName());
                     u.put("selectTags", new ArrayList(fragment.viewModel.footItems));
-                    fragment.navigateTo(R.id.action_mainFragment_to_tagsSelectFragment, new TagsSelectFragmentArgs(u).toBundle());
+                    fragment.navigate(R.id.action_mainFragment_to_tagsSelectFragment, fragment.getPageName(), new TagsSelectFragmentArgs(u).toBundle());
                     return;
                 }
                 return;
@@ -264,7 +264,7 @@ public final class BillInfoReportTabObserver implements Observer {
                     hashMap5.put("endDate", fragment.viewModel.dateEvent.getValue().getEndDate());
                     hashMap5.put("tags", arrayList);
                     Bundle bundle = new BillInfoSearchFragmentArgs(hashMap5).toBundle();
-                    fragment.navigateTo(R.id.action_mainFragment_to_billInfoSearchFragment, bundle);
+                    fragment.navigate(R.id.action_mainFragment_to_billInfoSearchFragment, fragment.getPageName(), bundle);
                     return;
                 }
                 return;
@@ -372,7 +372,7 @@ public final class BillInfoReportTabObserver implements Observer {
                     hashMap6.put("childCount", childCount);
                     hashMap6.put("accountBookIds", new ArrayList((Collection) fragment.viewModel.itemList.stream().map(new BillInfoCategoryMapper(4)).collect(Collectors.toList())));
                     hashMap6.put("title", categoryReportVo.getCategoryName());
-                    fragment.navigateTo(R.id.action_mainFragment_to_categoryBillListFragment, new CategoryBillListFragmentArgs(hashMap6).toBundle());
+                    fragment.navigate(R.id.action_mainFragment_to_categoryBillListFragment, fragment.getPageName(), new CategoryBillListFragmentArgs(hashMap6).toBundle());
                     return;
                 }
                 return;

@@ -98,14 +98,14 @@ public final class BillInfoSearchObserver implements Observer {
          DateSelectEvent event = (DateSelectEvent) ent;
          BillInfoSearchFragment fragment = this.fragment;
          // Any change to the search criteria resets paging to the first page before reloading.
-         fragment.viewModel.pageIndex = 0;
+         fragment.viewModel.page = 0;
          fragment.loadBillPage(0);
          return;
       }
       case 3: {
          String text = (String) ent;
          BillInfoSearchFragment fragment = this.fragment;
-         fragment.viewModel.pageIndex = 0;
+         fragment.viewModel.page = 0;
          fragment.loadBillPage(0);
          return;
       }
@@ -135,7 +135,7 @@ public final class BillInfoSearchObserver implements Observer {
          fragment.viewModel.monetaryUnit.setValue(unit);
          fragment.viewModel.summaryField.set(book.getName());
          fragment.viewModel.totalAmount.setValue(Boolean.TRUE);
-         fragment.viewModel.pageIndex = 0;
+         fragment.viewModel.page = 0;
          fragment.loadBillPage(0);
          return;
       }
@@ -151,7 +151,7 @@ public final class BillInfoSearchObserver implements Observer {
             fragment.viewModel.summaryField.set(fragment.getString(R.string.ui_multi_account_books));
             fragment.viewModel.totalAmount.setValue(Boolean.TRUE);
             fragment.viewModel.searchResult.setValue(list);
-            fragment.viewModel.pageIndex = 0;
+            fragment.viewModel.page = 0;
             fragment.loadBillPage(0);
          }
          return;
@@ -185,7 +185,7 @@ public final class BillInfoSearchObserver implements Observer {
       case 9: {
          Integer value = (Integer) ent;
          BillInfoSearchFragment fragment = this.fragment;
-         fragment.viewModel.pageIndex = 0;
+         fragment.viewModel.page = 0;
          fragment.loadBillPage(0);
          return;
       }
@@ -216,7 +216,7 @@ public final class BillInfoSearchObserver implements Observer {
             event.setEndDate(dateSelect.getEndDate());
             fragment.viewModel.keywordLiveData.setValue(event);
             fragment.viewModel.totalAmount.setValue(Boolean.TRUE);
-            fragment.viewModel.pageIndex = 0;
+            fragment.viewModel.page = 0;
             fragment.loadBillPage(0);
          }
          return;

@@ -87,7 +87,7 @@ public class BillInitialBalanceEditFragment extends BaseFragment {
         }
         // These two observers use the fragment as owner, not the view lifecycle, so they outlive a
         // destroyed view.
-        sharedViewModel.educationLiveData.observe(this, new FragmentActionObserver(this, 15));
+        sharedViewModel.educationLiveData.observe(this, new ResultObserver(this, 15));
         sharedViewModel.sortLiveData.observe(this, new IndexedObserver(4));
     }
 

@@ -68,7 +68,7 @@ public final class BillReportConsumer implements ResultConsumer {
             default:
                 Collection collection2 = (List) obj;
                 BillInfoReportTabFragment billInfoReportTabFragment = (BillInfoReportTabFragment) this.owner;
-                if (this.startTime == billInfoReportTabFragment.startTime && this.requestId == billInfoReportTabFragment.monthlyRequestId) {
+                if (this.startTime == billInfoReportTabFragment.loadSequence && this.requestId == billInfoReportTabFragment.yearRequestId) {
                     LogUtils.log(4, "EveryDayIncomeConsumeReportVoList=" + collection2.toString());
                     List list2 = (List) collection2.stream().map(new MultiCaseFunction(21)).collect(Collectors.toList());
                     BillCollectListChartVo billCollectListChartVo2 = new BillCollectListChartVo();

@@ -4,7 +4,7 @@ import java.util.Date;
 import java.util.List;
 
 import io.reactivex.rxjava3.functions.Function;
-import repository.AppRepository;
+import account.points.BillRoomQueries;
 
 /**
  * Report query step; id picks which repository report is loaded for the same book, selection and
@@ -40,19 +40,19 @@ public final class BillReportQueryFunction implements Function {
             // The incoming value must be a Boolean or the cast throws; it is otherwise unused.
             Boolean value = (Boolean) obj;
             this.fragment.viewModel.manualRates.getClass();
-            return AppRepository.loadDailyReports(accountBookId, selectedIds, startDate, endDate);
+            return BillRoomQueries.loadDailyReports(accountBookId, selectedIds, startDate, endDate);
         } else if (id == 1) {
             Boolean value = (Boolean) obj;
             this.fragment.viewModel.manualRates.getClass();
-            return AppRepository.loadMonthlyReports(accountBookId, selectedIds, startDate, endDate);
+            return BillRoomQueries.loadMonthlyReports(accountBookId, selectedIds, startDate, endDate);
         } else if (id == 2) {
             Boolean value = (Boolean) obj;
             this.fragment.viewModel.manualRates.getClass();
-            return AppRepository.loadEveryDayReports(accountBookId, selectedIds, startDate, endDate);
+            return BillRoomQueries.loadEveryDayReports(accountBookId, selectedIds, startDate, endDate);
         } else {
             Boolean value = (Boolean) obj;
             this.fragment.viewModel.manualRates.getClass();
-            return AppRepository.loadDailyTypedReports(accountBookId, selectedIds, startDate, endDate);
+            return BillRoomQueries.loadDailyTypedReports(accountBookId, selectedIds, startDate, endDate);
         }
     }
 }

@@ -38,7 +38,7 @@ public final class BillTemplateObserver implements Observer {
                 BillTemplate billTemplate = (BillTemplate) obj;
                 // Posted to the shared handler, so the save runs after the current observer call
                 // returns.
-                BaseFragment.n.post(new CategorySaveTask(this, billTemplate, 9));
+                BaseFragment.n.post(new BudgetMenuTask(this, billTemplate, 9));
                 return;
             case 2:
                 BillTemplate billTemplate2 = (BillTemplate) obj;

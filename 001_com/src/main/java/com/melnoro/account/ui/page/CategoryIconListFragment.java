@@ -111,7 +111,7 @@ public class CategoryIconListFragment extends BaseFragment {
             // When the batch is empty, a single category is still built from the form fields. In
             // that case the icon is saved as an empty string.
             if (!saveCategory.isEmpty()) {
-                BackgroundExecutor.executor.execute(new CategorySaveTask(CategoryIconListFragment.this, saveCategory, 12));
+                BackgroundExecutor.executor.execute(new BudgetMenuTask(CategoryIconListFragment.this, saveCategory, 12));
                 NavHostFragment.findNavController(this).navigateUp();
             } else {
                 BillCategory currentCategory = new BillCategory();
@@ -143,7 +143,7 @@ public class CategoryIconListFragment extends BaseFragment {
                     // CATEGORY_COLORS holds at least 17 entries.
                     currentCategory.setColor(BillCategoryColors.CATEGORY_COLORS[(int) (Math.random() * 17 + DEFAULT_FLAG)]);
                 }
-                BackgroundExecutor.executor.execute(new CategorySaveTask(CategoryIconListFragment.this, currentCategory, 11));
+                BackgroundExecutor.executor.execute(new BudgetMenuTask(CategoryIconListFragment.this, currentCategory, 11));
                 NavHostFragment.findNavController(this).navigateUp();
             }
         } else {
@@ -189,7 +189,7 @@ public class CategoryIconListFragment extends BaseFragment {
                     currentCategory.setColor(BillCategoryColors.CATEGORY_COLORS[(int) (Math.random() * 17 + DEFAULT_FLAG)]);
                 }
                 currentCategory.setAccountBookId(dialogViewModel.selectedParentId);
-                BackgroundExecutor.executor.execute(new CategorySaveTask(CategoryIconListFragment.this, currentCategory, 11));
+                BackgroundExecutor.executor.execute(new BudgetMenuTask(CategoryIconListFragment.this, currentCategory, 11));
                 NavHostFragment.findNavController(this).navigateUp();
             }
 

@@ -131,7 +131,7 @@ public class CurrenciesExchangeDialogFragment extends BaseDialogFragment {
             viewModel.toCode.set(viewModel.convertAmount(viewModel.fromCode.get(), viewModel.fromAmount.get()));
         }
 
-        sharedViewModel.sortLiveData.observe(this, new PageEventObserver(this, 12));
+        sharedViewModel.sortLiveData.observe(this, new DispatchingObserver(this, 12));
 
     }
 

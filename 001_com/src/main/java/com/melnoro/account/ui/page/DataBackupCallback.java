@@ -33,7 +33,7 @@ public final class DataBackupCallback implements ExportResultListener {
             case 0:
                 // The callback may run off the main thread, so UI work is posted to the handler
                 // instead of run here.
-                BaseFragment.n.post(new CategorySaveTask(this, str, 14));
+                BaseFragment.n.post(new BudgetMenuTask(this, str, 14));
                 break;
             default:
                 // This updates the UI in place, so it assumes the call is already on the main

@@ -27,7 +27,7 @@ import com.melnoro.account.wdsyncer.SyncManager;
 
 import app.core.AppUtils;
 import app.core.BackgroundExecutor;
-import support.EventTracker;
+import app.data.query.ColorBindingAdapter;
 import com.kunminx.architecture.ui.page.DataBindingConfig;
 import app.accountbook.util.BackupDatabaseUtils;
 
@@ -115,7 +115,7 @@ public class DataBackupFragment extends BaseFragment {
 
         // 子页面埋点
         if (sharedViewModel.getUserDetailsLiveData().getValue() != null) {
-            EventTracker.onEvent(
+            ColorBindingAdapter.onEvent(
                 getContext(),
                 "data_backup_event",
                 ((UserDetailsVo) sharedViewModel
@@ -212,11 +212,11 @@ public class DataBackupFragment extends BaseFragment {
         String preferredBackupName = databaseTitle;
         // 名称不符合备份名规则时，结合时间戳生成备份名
         if (preferredBackupName == null
-            || !BackupDatabaseUtils.BACKUP_NAME_PATTERN.matcher(preferredBackupName).find()) {
+            || !BackupDatabaseUtils.BACKUP_SUFFIX_PATTERN.matcher(preferredBackupName).find()) {
             if (preferredBackupName == null) {
                 preferredBackupName = "";
             }
-            preferredBackupName = BackupDatabaseUtils.buildPreferredBackupName(
+            preferredBackupName = BackupDatabaseUtils.joinWithUnderscore(
                 preferredBackupName,
                 timestamp
             );

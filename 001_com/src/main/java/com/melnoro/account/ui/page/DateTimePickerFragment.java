@@ -28,7 +28,7 @@ public class DateTimePickerFragment extends BaseDialogFragment {
     public DateTimePickerViewModel viewModel;
     public SharedViewModel sharedViewModel;
 
-    public final DateTimePickerClickProxy clickListener = new DateTimePickerClickProxy(this, 3);
+    public final MultiActionCallback clickListener = new MultiActionCallback(this, 3);
 
     public static final int DEFAULT_STATE = 0;
 
@@ -74,9 +74,9 @@ public class DateTimePickerFragment extends BaseDialogFragment {
         // picker answered.
         String target = dateTimePickerViewModel.pickerClickEvent.getValue();
         TitleDate titleDate = new TitleDate();
-        titleDate.target = target;
+        titleDate.title = target;
         titleDate.date = currentDate;
-        educationLiveData.setValue(titleDate);
+        sharedViewModel.educationLiveData.setValue(titleDate);
         // The result is posted before navigating up so it is already there when the previous
         // screen resumes.
         NavHostFragment.findNavController(this).navigateUp();

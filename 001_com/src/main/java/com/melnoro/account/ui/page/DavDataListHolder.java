@@ -5,9 +5,9 @@ package com.melnoro.account.ui.page;
  */
 public final class DavDataListHolder {
 
-  public final DavDataListFragment mFragment;
+  public final DavDataListFragment fragment;
 
   public DavDataListHolder(DavDataListFragment fragment) {
-    mFragment = fragment;
+    this.fragment = fragment;
   }
 }

@@ -62,7 +62,7 @@ public final class DeferredAction implements Runnable {
                 // Kind 1 is the main-thread follow-up to a document save: toast, then leave the
                 // edit page.
                 ToastUtils.showLong(R.string.ui_saved_successfully_7e68eb6);
-                ReimbursementDocumentEditHolder reimbursementDocumentEditHolder2 = (ReimbursementDocumentEditHolder) ((ExportTask) this.target).holder;
+                ReimbursementDocumentEditHolder reimbursementDocumentEditHolder2 = (ReimbursementDocumentEditHolder) ((DeferredAction) this.target).target;
                 int defaultId = ReimbursementDocumentEditFragment.DEFAULT_ID;
                 NavHostFragment.findNavController(reimbursementDocumentEditHolder2.fragment).navigateUp();
                 return;
@@ -86,12 +86,12 @@ public final class DeferredAction implements Runnable {
                 return;
             case 5:
                 SavingPlanAddFragment savingPlanAddFragment = ((SavingPlanSaveTask) this.target).fragment;
-                int savingPlanDefaultId = SavingPlanAddFragment.DEFAULT_ID;
+                int savingPlanDefaultId = SavingPlanAddFragment.DEFAULT_STATUS;
                 NavHostFragment.findNavController(savingPlanAddFragment).navigateUp();
                 return;
             case 6:
                 SavingPlanAddFragment savingPlanAddFragment2 = ((SavingPlanSaveTask) this.target).fragment;
-                int savingPlanDefaultId2 = SavingPlanAddFragment.DEFAULT_ID;
+                int savingPlanDefaultId2 = SavingPlanAddFragment.DEFAULT_STATUS;
                 NavHostFragment.findNavController(savingPlanAddFragment2).navigateUp();
                 return;
             case 7:
@@ -191,7 +191,7 @@ public final class DeferredAction implements Runnable {
                 return;
             case 14:
                 MultiActionClickListener2 multiActionClickListener2 = (MultiActionClickListener2) this.target;
-                UserQueries userQueries = ((UserManageObserver) multiActionClickListener2.host).fragment.userQueries;
+                UserQueries userQueries = ((UserManageObserver) multiActionClickListener2.host).fragment.liveDataHolder;
                 long userId = ((User) multiActionClickListener2.data).getId();
                 UserQueries.deleteUserById(userId);
                 return;

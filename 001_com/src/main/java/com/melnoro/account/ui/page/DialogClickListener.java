@@ -42,11 +42,11 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
         } else if (id == 1) {
             AssetsAccountRecordListFragment fragment = (AssetsAccountRecordListFragment) this.holder;
             int noSelection = AssetsAccountRecordListFragment.NO_SELECTION;
-            BackgroundExecutor.INSTANCE.execute(new PageActionRunnable(fragment, 15));
+            BackgroundExecutor.INSTANCE.execute(new DelayedActionRunnable(fragment, 15));
         } else if (id == 2) {
             AssetsAccountRecordVo vo = (AssetsAccountRecordVo) this.holder;
             int noSelection = AssetsAccountRecordListFragment.NO_SELECTION;
-            BackgroundExecutor.INSTANCE.execute(new PageActionRunnable(vo, 16));
+            BackgroundExecutor.INSTANCE.execute(new DelayedActionRunnable(vo, 16));
         } else if (id == 3) {
             BillInitialBalanceListObserver holder = (BillInitialBalanceListObserver) this.holder;
             BackgroundExecutor.INSTANCE.execute(new CategoryRuleHolder(holder, 1));

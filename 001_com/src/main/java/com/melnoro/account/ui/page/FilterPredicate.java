@@ -36,12 +36,12 @@ public final class FilterPredicate implements Predicate<Object> {
                 AssetsBillCollect assetsBillCollect = (AssetsBillCollect) o;
                 // Keeps only collects whose start date is not yet in the fragment's map, so keys
                 // already present are skipped.
-                return !fragment.billCollectMap.containsKey(assetsBillCollect.getStartDate());
+                return !fragment.sectionCache.containsKey(assetsBillCollect.getStartDate());
             }
             case 1: {
                 HashMap map = (HashMap) value;
                 String key = (String) o;
-                int defaultValue = AssetsAccountFragment.DEFAULT_VALUE;
+                int defaultValue = AssetsAccountFragment.NONE;
                 return !map.containsKey(key);
             }
             case 2: {
@@ -53,7 +53,7 @@ public final class FilterPredicate implements Predicate<Object> {
             case 3: {
                 BillTemplate billTemplate = (BillTemplate) value;
                 ReimbursementDocument temp = (ReimbursementDocument) o;
-                int defaultValue = BillInfoAddFragment.DEFAULT_VALUE;
+                int defaultValue = BillInfoAddFragment.START_PAGE_INDEX;
                 // Matches documents by id with ==, so the id getters' return types decide whether
                 // this compares values or references.
                 return temp.getReimbursementDocumentId() == billTemplate.getReimbursementDocumentId();
@@ -61,31 +61,31 @@ public final class FilterPredicate implements Predicate<Object> {
             case 4: {
                 Set set = (Set) value;
                 Tag temp = (Tag) o;
-                int defaultValue = BillInfoAddFragment.DEFAULT_VALUE;
+                int defaultValue = BillInfoAddFragment.START_PAGE_INDEX;
                 return !set.contains(temp.getId());
             }
             case 5: {
                 BillInfoSearchFragment fragment = (BillInfoSearchFragment) value;
                 AccountDateSelectVo accountDateSelectVo = (AccountDateSelectVo) o;
-                SimpleDateFormat dateFormat = BillInfoSearchFragment.DATE_FORMAT;
+                SimpleDateFormat dateFormat = BillInfoSearchFragment.FILE_TIME_FORMAT;
                 return accountDateSelectVo.getName().equals(fragment.viewModel.periodSelect.name.get());
             }
             case 6: {
                 CurrencyEnums temp = (CurrencyEnums) value;
                 UserCurrenciesEntity entity = (UserCurrenciesEntity) o;
-                int defaultValue = CurrencyManageFragment.DEFAULT_VALUE;
+                int defaultValue = CurrencyManageFragment.DEFAULT_INDEX;
                 // A null entity never matches; currency codes are compared case-insensitively
                 // against the enum constant's name.
                 return entity != null && temp.name().equalsIgnoreCase(entity.getCurrencyCode());
             }
             case 7: {
-                SavingPlanDetailsHolder holder = (SavingPlanDetailsHolder) value;
+                SavingPlanDetailsObserver holder = (SavingPlanDetailsObserver) value;
                 SavingPlanItem item = (SavingPlanItem) o;
                 SavingPlanDetailsFragment fragment = holder.fragment;
                 // Status 2 shows every item
-                return fragment.viewModel.statusLiveData.getValue() != null
-                        && ((Integer) fragment.viewModel.statusLiveData.getValue()).intValue() != 2
-                        ? ((Integer) fragment.viewModel.statusLiveData.getValue()).equals(Integer.valueOf(item.getStatus()))
+                return fragment.viewModel.filterStatus.getValue() != null
+                        && ((Integer) fragment.viewModel.filterStatus.getValue()).intValue() != 2
+                        ? ((Integer) fragment.viewModel.filterStatus.getValue()).equals(Integer.valueOf(item.getStatus()))
                         : true;
             }
             case 8: {
@@ -94,7 +94,7 @@ public final class FilterPredicate implements Predicate<Object> {
                 // A null keyword becomes "", which every name contains, so an empty search matches
                 // all tags.
                 return tag.getName().contains(
-                        (CharSequence) Optional.ofNullable((String) temp.fragment.searchKeywordHolder.searchLiveData.getValue()).orElse(""));
+                        (CharSequence) Optional.ofNullable((String) temp.fragment.viewModel.searchCondition.getValue()).orElse(""));
             }
             // Every type code not listed, not only 9, compares tags by id.
             default: {

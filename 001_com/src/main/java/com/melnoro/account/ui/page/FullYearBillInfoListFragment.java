@@ -99,7 +99,7 @@ public class FullYearBillInfoListFragment extends BaseFragment implements PageSe
         LogUtils.d((newYear + "年"));
 
         if (yearListViewModel.yearBillInfo.get() == null ||
-                yearListViewModel.yearBillInfo.get() == newYear) {
+                (Integer) yearListViewModel.yearBillInfo.get() == newYear) {
             yearListViewModel.yearBillInfo.set(newYear);
             return;
         }

@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import analytics.EventHelper;
+import app.data.query.ColorBindingAdapter;
 
 import com.kunminx.architecture.ui.page.BaseFragment;
 import com.melnoro.account.R;
@@ -62,7 +62,7 @@ public class InvitationDetailsFragment extends BaseFragment {
     public final void k(View view) {
         // The toolbar action opens the activation code exchange screen, passing this fragment's
         // simple name.
-        A(R.id.action_invitationDetailsFragment_to_activationCodeExchangeFragment,
+        navigate(R.id.action_invitationDetailsFragment_to_activationCodeExchangeFragment,
                 v());
     }
 
@@ -75,7 +75,7 @@ public class InvitationDetailsFragment extends BaseFragment {
         // The share event is recorded only when user details are already loaded; otherwise nothing
         // is logged.
         if (sharedViewModel.userDetailsLiveData().getValue() != null) {
-            EventHelper.onEvent(getContext(), "share_event",
+            ColorBindingAdapter.onEvent(getContext(), "share_event",
                     ((UserDetailsVo) sharedViewModel.userDetailsLiveData().getValue()).getUser());
         }
 

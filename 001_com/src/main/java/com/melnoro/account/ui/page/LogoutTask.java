@@ -43,7 +43,7 @@ public final class LogoutTask implements Runnable {
                 MultiCaseClickListener listener = (MultiCaseClickListener) ((ResultObserver) this.payload).target;
                 ((AccountDetailsDeleteListener) listener.target).fragment.sharedViewModel.projectLiveData.setValue(Boolean.FALSE);
                 NavHostFragment.findNavController(((AccountDetailsDeleteListener) listener.target).fragment).navigateUp();
-                BackgroundExecutor.INSTANCE.execute(new PageActionRunnable(this, 4));
+                BackgroundExecutor.INSTANCE.execute(new DelayedActionRunnable(this, 4));
                 return;
         }
     }

@@ -447,7 +447,7 @@ public final class MainTabEventHandler implements Observer {
                 if (this.fragment.isHidden()) {
                     return;
                 }
-                BaseFragment.n.postDelayed(new CategorySaveTask(this, assetAccountItem, 17), 100L);
+                BaseFragment.n.postDelayed(new BudgetMenuTask(this, assetAccountItem, 17), 100L);
                 return;
             case 9:
                 AssetsAccount assetsAccount = (AssetsAccount) o;
@@ -465,7 +465,7 @@ public final class MainTabEventHandler implements Observer {
                 return;
             case 11:
                 Boolean valueOf = (Boolean) o;
-                BaseFragment.n.postDelayed(new CategorySaveTask(this, valueOf, 18), 100L);
+                BaseFragment.n.postDelayed(new BudgetMenuTask(this, valueOf, 18), 100L);
                 return;
             case 12:
                 OptMoreEvent optMoreEvent = (OptMoreEvent) o;

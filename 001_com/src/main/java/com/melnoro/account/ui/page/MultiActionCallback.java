@@ -27,8 +27,8 @@ import app.accountbook.util.BillUtils;
  * ClassCastException.
  */
 public final class MultiActionCallback
-        implements callback.ResultConsumer, export.ExportResultListener, action.ActionCallback,
-        export.ExportRequestListener, com.haibin.calendarview.CalendarView.OnCalendarSelectListener, color.ColorSelectListener,
+        implements java.util.function.Consumer, export.ExportResultListener,
+        export.ExportRequestListener, com.haibin.calendarview.CalendarView.OnCalendarSelectListener, com.flask.colorpicker.OnColorSelectedListener,
         app.biometric.BillInfoDeletionAdapter {
     public final int kind;
     public Object target;
@@ -68,11 +68,11 @@ public final class MultiActionCallback
         switch (i) {
             case 4:
                 DavDataListFragment fragment = (DavDataListFragment) this.target;
-                List merged = (List) list.stream().filter(new BillFilterPredicate(this, 7)).sorted(new AssetsAccountGroupComparator(8)).collect(Collectors.toList());
+                List merged = (List) list.stream().filter(new BillFilterPredicate(this, 7)).sorted(new MultiSortComparator(8)).collect(Collectors.toList());
                 fragment.viewModel.reloadData(ListDataHelper.wrap(merged));
                 return;
             default:
-                List enabled = (List) list.stream().filter(new BillFilterPredicate(this, 8)).sorted(new AssetsAccountGroupComparator(9)).collect(Collectors.toList());
+                List enabled = (List) list.stream().filter(new BillFilterPredicate(this, 8)).sorted(new MultiSortComparator(9)).collect(Collectors.toList());
                 BaseBottomSheetDialogFragment.f
                         .post(new BudgetMenuTask(this, enabled, 15));
         }
@@ -94,12 +94,11 @@ public final class MultiActionCallback
         }
     }
 
-    @Override
     public void onCancelled() {
     }
 
     @Override
-    public void onColorPicked(int i) {
+    public void onColorSelected(int i) {
         switch (this.kind) {
             case 9:
                 SvgIconEditDialogFragmentHolder holder = (SvgIconEditDialogFragmentHolder) this.target;

@@ -119,11 +119,11 @@ public final class MultiActionClickListener2 implements DialogInterface.OnClickL
             }
 
             case 2: {
-                BackgroundExecutor.INSTANCE.execute(new PageActionRunnable(this, 19));
+                BackgroundExecutor.INSTANCE.execute(new DelayedActionRunnable(this, 19));
                 return;
             }
             case 3: {
-                BackgroundExecutor.INSTANCE.execute(new PageActionRunnable(this, 29));
+                BackgroundExecutor.INSTANCE.execute(new DelayedActionRunnable(this, 29));
                 return;
             }
 
@@ -133,7 +133,7 @@ public final class MultiActionClickListener2 implements DialogInterface.OnClickL
                 localFileListRef.fragment.viewModel.isEditing.set(Boolean.FALSE);
                 localFileListRef.fragment.m(localFileListRef.fragment.viewModel.editButtonText((Boolean) localFileListRef.fragment.viewModel.isEditing.get()));
                 // Keep only the items that pass the filter after the selected files were handled
-                final List list = localFileListRef.fragment.viewModel.items.stream().filter(new ItemFilterPredicate(21)).peek(new BillPageConsumer(this, 22)).collect(Collectors.toList());
+                final List list = localFileListRef.fragment.viewModel.items.stream().filter(new IndexedPredicate(21)).peek(new BillPageConsumer(this, 22)).collect(Collectors.toList());
                 // The list is cleared and refilled in place instead of replaced, so observers
                 // bound to this same list instance see the change.
                 localFileListRef.fragment.viewModel.items.clear();
@@ -148,10 +148,10 @@ public final class MultiActionClickListener2 implements DialogInterface.OnClickL
                 final DeleteIdsDTO deleteIdsDTO = new DeleteIdsDTO();
                 deleteIdsDTO.setIds(ids);
                 final MainCoverSettingFragment mainCoverSettingFragment = ((MainCoverSettingObserver) this.host).fragment;
-                mainCoverSettingFragment.mainCoverSettingViewModel.repository.getClass();
+                mainCoverSettingFragment.mainCoverSettingViewModel.coverPictureSettings.getClass();
                 // The result is observed on the view lifecycle, so it is dropped if the view is
                 // destroyed before the call returns.
-                ApiClient.getApi().deleteCoverPicture(deleteIdsDTO).observe(mainCoverSettingFragment.getViewLifecycleOwner(), new MainCoverSettingMultiActionClickListener(this, 3));
+                ApiClient.getApi().deleteCoverPicture(deleteIdsDTO).observe(mainCoverSettingFragment.getViewLifecycleOwner(), new SwitchObserver(this, 3));
                 return;
             }
             case 6: {

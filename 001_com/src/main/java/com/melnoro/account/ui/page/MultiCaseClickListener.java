@@ -39,7 +39,7 @@ import com.melnoro.account.wdsyncer.SyncManager;
 
 import app.data.query.ColorResolver;
 import app.accountbook.util.BillUtils;
-import sync.SyncRunnable;
+import app.sync.tasks.SyncTaskRunnable;
 import text.StringUtils;
 import app.core.AppUtils;
 import app.core.BackgroundExecutor;
@@ -93,14 +93,14 @@ public final class MultiCaseClickListener implements DialogInterface.OnClickList
                         accountDetailsFragment.showLoading(accountDetailsFragment.getString(R.string.ui_loading_logout));
                         // The observer is bound to the view lifecycle, so a result arriving after
                         // the view is destroyed is not delivered.
-                        ApiClient.getApi().destroy().observe(accountDetailsFragment.getViewLifecycleOwner(), new MultiCaseObserver(this, 5));
+                        ApiClient.getApi().destroy().observe(accountDetailsFragment.getViewLifecycleOwner(), new ResultObserver(this, 5));
                     }
                     return;
                 }
             case 1:
                 {
                     ActivationCodeExchangeFragment activationCodeExchangeFragment = (ActivationCodeExchangeFragment) this.device;
-                    activationCodeExchangeFragment.navigateTo(R.id.action_activationCodeExchangeFragment_to_loginFragment, activationCodeExchangeFragment.currentDestination());
+                    activationCodeExchangeFragment.navigate(R.id.action_activationCodeExchangeFragment_to_loginFragment, activationCodeExchangeFragment.getPageName());
                     return;
                 }
             case 2:
@@ -119,12 +119,12 @@ public final class MultiCaseClickListener implements DialogInterface.OnClickList
                     // the list matches the new selection.
                     ReportDataSelectEnums reportDataSelectEnums = ReportDataSelectEnums.getReportDataSelectEnumsByIndex(param1Int);
                     AssetsAccountDetailsObserver assetsAccountDetailsObserver = (AssetsAccountDetailsObserver) this.device;
-                    assetsAccountDetailsObserver.fragment.viewModel.reportDataSelect.set(reportDataSelectEnums);
-                    AssetsAccountDetailsFragment.observeBillRecords(assetsAccountDetailsObserver.fragment);
+                    assetsAccountDetailsObserver.fragment.viewModel.reportPeriod.set(reportDataSelectEnums);
+                    AssetsAccountDetailsFragment.observeAccountRecords(assetsAccountDetailsObserver.fragment);
                     return;
                 }
             case 4:
-                ((SelectAutoPageTypeHolder) this.device).fragment.viewModel.autoPageType.set(AutoPageEnums.getAutoPageEnums(param1Int));
+                ((EltaRioTestHelper) this.device).fragment.viewModel.autoPage.set(AutoPageEnums.getAutoPageEnums(param1Int));
                 return;
             case 5:
                 {
@@ -141,7 +141,7 @@ public final class MultiCaseClickListener implements DialogInterface.OnClickList
                                     ToastUtils.showLong(R.string.ui_select_at_least_one_item_eed22f9);
                                     break;
                                 }
-                                List selectedItems = billExportListSelectFragment.viewModel.items.stream().filter(new TaskPredicate(6))
+                                List selectedItems = (List) billExportListSelectFragment.viewModel.items.stream().filter(new TaskPredicate(6))
                                         .map(new BillDataMappingFunction(12)).collect(Collectors.toList());
                                 ArrayList imagePaths = BillExportImageCollector.collectAttachmentImages(selectedItems);
                                 // When selected bills carry attachment images, the user picks
@@ -164,7 +164,7 @@ public final class MultiCaseClickListener implements DialogInterface.OnClickList
                                 BillExportTask billExportTask = new BillExportTask(billExportListSelectFragment, selectedItems, false, imagePaths);
                                 // Loading dialog is shown before the task is queued so it is
                                 // visible while the export runs off the main thread.
-                                billExportListSelectFragment.showLoadingDialog(billExportListSelectFragment.getString(R.string.ui_loading_export), true);
+                                billExportListSelectFragment.showLoading(billExportListSelectFragment.getString(R.string.ui_loading_export), true);
                                 BackgroundExecutor.executor.execute(new DispatchRunnable(billExportListSelectFragment, billExportTask, 22));
                                 break;
                             }
@@ -175,7 +175,7 @@ public final class MultiCaseClickListener implements DialogInterface.OnClickList
                                     ToastUtils.showLong(R.string.ui_select_at_least_one_item_eed22f9);
                                     break;
                                 }
-                                List selectedItems = billExportListSelectFragment.viewModel.items.stream().filter(new TaskPredicate(6))
+                                List selectedItems = (List) billExportListSelectFragment.viewModel.items.stream().filter(new TaskPredicate(6))
                                         .map(new MultiCaseFunction(6)).collect(Collectors.toList());
                                 ArrayList imagePaths = BillExportImageCollector.collectAttachmentImages(selectedItems);
                                 // Same choice as CSV but with listener modes 0 and 1, which pair
@@ -192,7 +192,7 @@ public final class MultiCaseClickListener implements DialogInterface.OnClickList
                                     break;
                                 }
                                 BillExportTask billExportTask = new BillExportTask(billExportListSelectFragment, false, selectedItems, imagePaths);
-                                billExportListSelectFragment.showLoadingDialog(billExportListSelectFragment.getString(R.string.ui_loading_export), true);
+                                billExportListSelectFragment.showLoading(billExportListSelectFragment.getString(R.string.ui_loading_export), true);
                                 BackgroundExecutor.executor.execute(new DispatchRunnable(billExportListSelectFragment, billExportTask, 22));
                                 break;
                             }
@@ -207,7 +207,7 @@ public final class MultiCaseClickListener implements DialogInterface.OnClickList
                     switch (BillImageOptEnum.getBillImageOptEnumByIndex(param1Int)) {
                         case VALUE_0:
                             {
-                                List list = billImgManageFragment.viewModel.items.stream().map(new MultiCaseFunction(11)).collect(Collectors.toList());
+                                List list = (List) billImgManageFragment.viewModel.items.stream().map(new MultiCaseFunction(11)).collect(Collectors.toList());
                                 billImgManageFragment.showLoading(billImgManageFragment.getString(R.string.ui_loading_export));
                                 SyncManager syncManager = billImgManageFragment.syncManager;
                                 // Remote folder is "<app name>/账单图片"; download in the next option
@@ -219,7 +219,7 @@ public final class MultiCaseClickListener implements DialogInterface.OnClickList
                                 // callback reports the error directly so the loading indicator is
                                 // cleared.
                                 if (syncManager.config.canLogin()) {
-                                    BackgroundExecutor.executor.execute(new SyncRunnable(syncManager, remotePath, list, billImgExportCallback));
+                                    BackgroundExecutor.executor.execute(new SyncTaskRunnable(syncManager, remotePath, list, billImgExportCallback));
                                     break;
                                 }
                                 billImgExportCallback.onError("请先配置账户和服务器地址！");
@@ -232,7 +232,7 @@ public final class MultiCaseClickListener implements DialogInterface.OnClickList
                             break;
                         case VALUE_2:
                             {
-                                List list = billImgManageFragment.viewModel.items.stream().map(new MultiCaseFunction(10)).collect(Collectors.toList());
+                                List list = (List) billImgManageFragment.viewModel.items.stream().map(new MultiCaseFunction(10)).collect(Collectors.toList());
                                 String dirPath = Environment.getExternalStorageDirectory().getPath() + File.separator
                                         + AppUtils.getApp().getString(R.string.app_name);
                                 StringBuilder stringBuilder = new StringBuilder("账单图片_");
@@ -269,11 +269,11 @@ public final class MultiCaseClickListener implements DialogInterface.OnClickList
                                 hashMap.put("type", "ZIP_IMG_SELECT");
                                 Bundle bundle = new LocalFileListSelectFragmentArgs(hashMap).toBundle();
                                 billImgManageFragment.navigateWithArgs(R.id.action_billImgManageFragment_to_localFileListSelectFragment,
-                                        billImgManageFragment.currentDestination(), bundle);
+                                        billImgManageFragment.getPageName(), bundle);
                                 break;
                             }
                         case VALUE_4:
-                            BackgroundExecutor.executor.execute(new PageActionRunnable(billImgManageFragment, 18));
+                            BackgroundExecutor.executor.execute(new DelayedActionRunnable(billImgManageFragment, 18));
                             break;
                         default:
                             break;
@@ -298,7 +298,7 @@ public final class MultiCaseClickListener implements DialogInterface.OnClickList
                                 hashMap.put("type", "WR_APP_XLS_SELECT");
                                 Bundle bundle = new DavDataListSelectFragmentArgs(hashMap).toBundle();
                                 BillImportFragment billImportFragment = ((BillImportHolder) this.device).fragment;
-                                billImportFragment.navigateWithArgs(R.id.action_billImportFragment_to_davDataListSelectFragment, billImportFragment.currentDestination(), bundle);
+                                billImportFragment.navigateWithArgs(R.id.action_billImportFragment_to_davDataListSelectFragment, billImportFragment.getPageName(), bundle);
                                 break;
                             }
                         default:
@@ -317,15 +317,15 @@ public final class MultiCaseClickListener implements DialogInterface.OnClickList
                                 // every mapped value matches, nothing is selected and export is
                                 // refused.
                                 if (billInfoSearchFragment.viewModel.items.stream().filter(new TaskPredicate(25))
-                                        .map(new BillMapperFunction(6)).allMatch(new TaskPredicate(26))) {
+                                        .map(new MappingFunction(3)).allMatch(new TaskPredicate(26))) {
                                     ToastUtils.showLong(R.string.ui_select_at_least_one_item_eed22f9);
                                     break;
                                 }
                                 // Export list is built with a separate pipeline from the check
                                 // above, so both must change together to keep selection and export
                                 // in step.
-                                List list = billInfoSearchFragment.viewModel.items.stream().filter(new TaskPredicate(27))
-                                        .map(new BillMapperFunction(7)).filter(new TaskPredicate(6)).map(new BillMapperFunction(8))
+                                List list = (List) billInfoSearchFragment.viewModel.items.stream().filter(new TaskPredicate(27))
+                                        .map(new MappingFunction(3)).filter(new TaskPredicate(6)).map(new BillDataMappingFunction(12))
                                         .collect(Collectors.toList());
                                 BackgroundExecutor.executor.execute(new BillExportRunnable(billInfoSearchFragment, list, 0));
                                 break;
@@ -333,12 +333,12 @@ public final class MultiCaseClickListener implements DialogInterface.OnClickList
                         case EXCEL:
                             {
                                 if (billInfoSearchFragment.viewModel.items.stream().filter(new TaskPredicate(29))
-                                        .map(new BillMapperFunction(11)).allMatch(new TagCategoryTypeFilter(0))) {
+                                        .map(new MappingFunction(3)).allMatch(new TagCategoryTypeFilter(0))) {
                                     ToastUtils.showLong(R.string.ui_select_at_least_one_item_eed22f9);
                                     break;
                                 }
-                                List list = billInfoSearchFragment.viewModel.items.stream().filter(new TagCategoryTypeFilter(1)).map(new BillMapperFunction(12))
-                                        .filter(new TaskPredicate(6)).map(new BillMapperFunction(8))
+                                List list = (List) billInfoSearchFragment.viewModel.items.stream().filter(new TagCategoryTypeFilter(1)).map(new MappingFunction(3))
+                                        .filter(new TaskPredicate(6)).map(new BillDataMappingFunction(12))
                                         .collect(Collectors.toList());
                                 BackgroundExecutor.executor.execute(new BillExportRunnable(billInfoSearchFragment, list, 1));
                                 break;
@@ -350,7 +350,7 @@ public final class MultiCaseClickListener implements DialogInterface.OnClickList
                 }
             case 9:
                 {
-                    int code = BillInitialBalanceEditFragment.CODE;
+                    int code = BillInitialBalanceEditFragment.DEFAULT_FLAG;
                     // Work is delayed 200 ms on the shared handler, letting the dialog close
                     // before the follow-up action runs.
                     BaseFragment.n.postDelayed(new ActionRunnable2(this, 13), 200L);
@@ -362,9 +362,9 @@ public final class MultiCaseClickListener implements DialogInterface.OnClickList
                     BudgetAddHolder budgetAddFragmentHolder = (BudgetAddHolder) this.device;
                     // Budget type is written into the current param, then a fresh copy is posted
                     // so observers see a new instance and refresh.
-                    if (budgetAddFragmentHolder.fragment.viewModel.budgetAddParam.getValue() != null) {
-                        ((BudgetAddParam) budgetAddFragmentHolder.fragment.viewModel.budgetAddParam.getValue()).setBudgetType(budgetTypeEnums.getValue());
-                        MutableLiveData mutableLiveData = budgetAddFragmentHolder.fragment.viewModel.budgetAddParam;
+                    if (budgetAddFragmentHolder.fragment.viewModel.param.getValue() != null) {
+                        ((BudgetAddParam) budgetAddFragmentHolder.fragment.viewModel.param.getValue()).setBudgetType(budgetTypeEnums.getValue());
+                        MutableLiveData mutableLiveData = budgetAddFragmentHolder.fragment.viewModel.param;
                         mutableLiveData.setValue(BudgetAddParam.toBudgetAddParam((BudgetAddParam) mutableLiveData.getValue()));
                     }
                     return;
@@ -375,11 +375,11 @@ public final class MultiCaseClickListener implements DialogInterface.OnClickList
             case 12:
                 {
                     CategoryIconListFragment categoryIconListFragment = (CategoryIconListFragment) this.device;
-                    if (categoryIconListFragment.viewModel.actionText.equals(AppUtils.getApp().getString(R.string.str_reset))) {
+                    if (categoryIconListFragment.viewModel.cancelText.equals(AppUtils.getApp().getString(R.string.str_reset))) {
                         CategoryIconListDialogViewModel categoryIconListDialogViewModel = categoryIconListFragment.viewModel;
-                        categoryIconListDialogViewModel.currentIcon.set(categoryIconListDialogViewModel.originalIcon);
-                        categoryIconListFragment.viewModel.iconColor.set(ColorResolver.getColor(AppUtils.getApp(), R.color.colorTextPrimary));
-                        categoryIconListFragment.viewModel.actionText = AppUtils.getApp().getString(R.string.str_cancel);
+                        categoryIconListDialogViewModel.selectedBackgroundField.set(categoryIconListDialogViewModel.selectedBackgroundColor);
+                        categoryIconListFragment.viewModel.textColorField.set(ColorResolver.getColor(AppUtils.getApp(), R.color.colorTextPrimary));
+                        categoryIconListFragment.viewModel.cancelText = AppUtils.getApp().getString(R.string.str_cancel);
                     }
                     return;
                 }
@@ -403,12 +403,12 @@ public final class MultiCaseClickListener implements DialogInterface.OnClickList
                     DavDataListFragment davDataListFragment = davDataListHolder.fragment;
                     // Only items passing the filter are deleted remotely, under the app-name
                     // folder.
-                    List list = davDataListFragment.viewModel.items.stream().filter(new ItemFilterPredicate(18)).map(new EntityMapperFunction(9)).collect(Collectors.toList());
+                    List list = (List) davDataListFragment.viewModel.items.stream().filter(new IndexedPredicate(18)).map(new EntityMapperFunction(9)).collect(Collectors.toList());
                     SyncManager syncManager = davDataListFragment.syncManager;
                     String appName = AppUtils.getApp().getString(R.string.app_name);
                     MultiActionCallback multiActionCallback = new MultiActionCallback(this, 5);
                     if (syncManager.config.canLogin()) {
-                        BackgroundExecutor.executor.execute(new SyncRunnable(0, appName, syncManager, list, multiActionCallback));
+                        BackgroundExecutor.executor.execute(new SyncTaskRunnable(0, appName, syncManager, list, multiActionCallback));
                     } else {
                         multiActionCallback.onError("请先配置账户和服务器地址！");
                     }
@@ -417,13 +417,13 @@ public final class MultiCaseClickListener implements DialogInterface.OnClickList
             case 15:
                 {
                     InvitationDetailsFragment invitationDetailsFragment = (InvitationDetailsFragment) this.device;
-                    invitationDetailsFragment.navigateTo(R.id.action_invitationDetailsFragment_to_loginFragment, invitationDetailsFragment.currentDestination());
+                    invitationDetailsFragment.navigate(R.id.action_invitationDetailsFragment_to_loginFragment, invitationDetailsFragment.getPageName());
                     return;
                 }
             case 16:
                 {
                     MainCoverSettingFragment mainCoverSettingFragment = (MainCoverSettingFragment) this.device;
-                    mainCoverSettingFragment.navigateTo(R.id.action_mainCoverSettingFragment_to_loginFragment, mainCoverSettingFragment.currentDestination());
+                    mainCoverSettingFragment.navigate(R.id.action_mainCoverSettingFragment_to_loginFragment, mainCoverSettingFragment.getPageName());
                     return;
                 }
             case 17:
@@ -434,14 +434,14 @@ public final class MultiCaseClickListener implements DialogInterface.OnClickList
                     // collect type, persisted by ordinal, so reordering that enum changes saved
                     // preferences.
                     if (weekBillCollectType == WeekBillCollectType.BUDGET) {
-                        ObservableField observableField = mainFragmentObserver.fragment.viewModel.weekCollectBudget;
+                        ObservableField observableField = mainFragmentObserver.fragment.viewModel.weekBillCollectBudget;
                         // Unboxing fails if weekCollectBudget was never set.
                         observableField.set(!(Boolean) observableField.get());
                         MMKV.defaultMMKV()
-                                .putBoolean("WEEK_BILL_COLLECT_BUDGET", ((Boolean) mainFragmentObserver.fragment.viewModel.weekCollectBudget.get()).booleanValue());
+                                .putBoolean("WEEK_BILL_COLLECT_BUDGET", ((Boolean) mainFragmentObserver.fragment.viewModel.weekBillCollectBudget.get()).booleanValue());
                     } else {
                         MMKV.defaultMMKV().putInt("WEEK_BILL_COLLECT_TYPE", weekBillCollectType.ordinal());
-                        mainFragmentObserver.fragment.viewModel.weekCollectType.set(weekBillCollectType);
+                        mainFragmentObserver.fragment.viewModel.weekBillCollectType.set(weekBillCollectType);
                     }
                     return;
                 }
@@ -481,7 +481,7 @@ public final class MultiCaseClickListener implements DialogInterface.OnClickList
             case 19:
                 {
                     PaySuccessFragment paySuccessFragment = (PaySuccessFragment) this.device;
-                    paySuccessFragment.navigateTo(R.id.action_paySuccessFragment_to_loginFragment, paySuccessFragment.currentDestination());
+                    paySuccessFragment.navigate(R.id.action_paySuccessFragment_to_loginFragment, paySuccessFragment.getPageName());
                     return;
                 }
             case 20:
@@ -514,13 +514,13 @@ public final class MultiCaseClickListener implements DialogInterface.OnClickList
                                         HashMap hashMap = new HashMap<>();
                                         hashMap.put("recycleBillInfoAddParam", recycleBillInfoAddParam);
                                         Bundle bundle = new RecycleBillInfoAddFragmentArgs(hashMap).toBundle();
-                                        recycleTaskManagerFragment.navigateWithArgs(R.id.action_cycleTaskManagerFragment_to_recycleBillInfoAddFragment, recycleTaskManagerFragment.currentDestination(),
+                                        recycleTaskManagerFragment.navigateWithArgs(R.id.action_cycleTaskManagerFragment_to_recycleBillInfoAddFragment, recycleTaskManagerFragment.getPageName(),
                                                 bundle);
                                     }
                                     break;
                                 }
                                 LogUtils.d("普通用户限制周期记账");
-                                recycleTaskManagerFragment.navigate(R.id.action_cycleTaskManagerFragment_to_vipFeaturesFragment);
+                                recycleTaskManagerFragment.y(R.id.action_cycleTaskManagerFragment_to_vipFeaturesFragment);
                                 break;
                             }
                         case INSTALLMENT_BILL:
@@ -541,13 +541,13 @@ public final class MultiCaseClickListener implements DialogInterface.OnClickList
                                         HashMap hashMap = new HashMap<>();
                                         hashMap.put("recycleBillInfoAddParam", recycleBillInfoAddParam);
                                         Bundle bundle = new RecycleBillInfoAddFragmentArgs(hashMap).toBundle();
-                                        recycleTaskManagerFragment.navigateWithArgs(R.id.action_cycleTaskManagerFragment_to_recycleBillInfoAddFragment, recycleTaskManagerFragment.currentDestination(),
+                                        recycleTaskManagerFragment.navigateWithArgs(R.id.action_cycleTaskManagerFragment_to_recycleBillInfoAddFragment, recycleTaskManagerFragment.getPageName(),
                                                 bundle);
                                     }
                                     break;
                                 }
                                 LogUtils.d("普通用户限制分期记账");
-                                recycleTaskManagerFragment.navigate(R.id.action_cycleTaskManagerFragment_to_vipFeaturesFragment);
+                                recycleTaskManagerFragment.y(R.id.action_cycleTaskManagerFragment_to_vipFeaturesFragment);
                                 break;
                             }
                         default:
@@ -569,7 +569,7 @@ public final class MultiCaseClickListener implements DialogInterface.OnClickList
             // Every unlisted intent, not just one value, lands here and expects a
             // ThemeColorHolder; it resets the color to colorPrimary.
             default:
-                ((ThemeColorHolder) this.device).fragment.viewModel.themeColor
+                ((TagsEditHolder) this.device).fragment.viewModel.colorValue
                         .setValue(com.blankj.utilcode.util.ColorUtils.int2ArgbString(ColorResolver.getColor(com.blankj.utilcode.util.Utils.getApp(),
                         R.color.colorPrimary)));
                 param1DialogInterface.dismiss();

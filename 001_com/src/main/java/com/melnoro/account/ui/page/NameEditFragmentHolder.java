@@ -6,21 +6,21 @@ import app.data.query.ActivityHelper;
 
 public final class NameEditFragmentHolder {
     public final NameEditFragment fragment;
-    public final NameEditHolderListener listener;
+    public final EditorActionHandler listener;
 
     /**
      * The listener is made with kind 0 and a reference back to this holder.
      */
     public NameEditFragmentHolder(NameEditFragment fragment) {
         this.fragment = fragment;
-        this.listener = new NameEditHolderListener(this, 0);
+        this.listener = new EditorActionHandler(this, 0);
     }
 
     public final void dismiss() {
         // Without a dialog nothing happens; the keyboard is hidden before navigating up so it
         // doesn't stay open.
         if (fragment.getDialog() != null) {
-            ActivityHelper.hideSoftInput(fragment.getDialog());
+            com.blankj.utilcode.util.KeyboardUtils.hideSoftInput(fragment.getDialog().getWindow());
             NavHostFragment.findNavController(fragment).navigateUp();
         }
     }

@@ -90,7 +90,7 @@ public class OperateSettingFragment extends BaseFragment {
 
         // These observers are bound to the fragment lifecycle, not the view lifecycle, so they
         // outlive a destroyed view.
-        sharedViewModel.languageLiveData.observe(this, new LanguageObserver(this));
+        sharedViewModel.languageLiveData.observe(this, new BillStartDayObserver(this));
 
         sharedViewModel.vehicleLiveData.observe(this, new OperateSettingObserver(this, 3));
 

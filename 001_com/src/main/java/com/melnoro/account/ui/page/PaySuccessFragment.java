@@ -18,7 +18,7 @@ import com.melnoro.account.ui.state.PaySuccessViewModel;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
-import repository.UserRepository;
+import account.points.UserQueries;
 import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 /**
@@ -155,7 +155,7 @@ public class PaySuccessFragment extends BaseFragment {
         fragment.viewModel.paymentStatusText.set(Utils.getApp().getString(R.string.ui_payment_status_complete));
         fragment.viewModel.refreshStatus.set(Utils.getApp().getString(R.string.ui_payment_complete_action));
         // The user info observer is bound to the view lifecycle.
-        UserRepository.getUserInfo().observe(fragment.getViewLifecycleOwner(), new PageObserver(fragment, 5));
+        UserQueries.loadUserInfo().observe(fragment.getViewLifecycleOwner(), new SwitchObserver(fragment, 5));
     }
 
     public final void showExpired() {
@@ -170,7 +170,7 @@ public class PaySuccessFragment extends BaseFragment {
         viewModel.closeEnabled.set(false);
         viewModel.helpEnabled.set(true);
         viewModel.backEnabled.set(false);
-        viewModel.actionEnabled.set(true);
+        viewModel.detailEnabled.set(true);
         viewModel.refreshing.set(true);
     }
 
@@ -192,7 +192,7 @@ public class PaySuccessFragment extends BaseFragment {
         viewModel.closeEnabled.set(true);
         viewModel.helpEnabled.set(false);
         viewModel.backEnabled.set(false);
-        viewModel.actionEnabled.set(true);
+        viewModel.detailEnabled.set(true);
         viewModel.refreshing.set(true);
     }
 
@@ -209,7 +209,7 @@ public class PaySuccessFragment extends BaseFragment {
         viewModel.closeEnabled.set(false);
         viewModel.helpEnabled.set(false);
         viewModel.backEnabled.set(false);
-        viewModel.actionEnabled.set(false);
+        viewModel.detailEnabled.set(false);
         viewModel.refreshing.set(true);
     }
 

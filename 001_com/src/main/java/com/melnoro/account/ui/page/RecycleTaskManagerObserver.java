@@ -58,8 +58,8 @@ public final class RecycleTaskManagerObserver implements Observer {
                         Bundle bundle = new Bundle();
                         // Always true here since the map was just filled; the key is copied into
                         // the bundle by hand.
-                        if (args.argumentValues.containsKey("recycleId")) {
-                            bundle.putLong("recycleId", (Long) args.argumentValues.get("recycleId"));
+                        if (args.arguments.containsKey("recycleId")) {
+                            bundle.putLong("recycleId", (Long) args.arguments.get("recycleId"));
                         }
                         recycleTaskManagerFragment2.B(R.id.action_cycleTaskManagerFragment_to_recycleBillInfoListFragment, recycleTaskManagerFragment2.v(), bundle);
                     } else if (recycleInfoVo.getRecycleInfo().getType() == 2) {
@@ -105,7 +105,7 @@ public final class RecycleTaskManagerObserver implements Observer {
             default:
                 UserDetailsVo userDetailsVo = (UserDetailsVo) obj;
                 RecycleTaskManagerFragment recycleTaskManagerFragment5 = this.fragment;
-                BillRoomQueries queries = recycleTaskManagerFragment5.viewModel.billRoomQueries;
+                BillRoomQueries queries = recycleTaskManagerFragment5.viewModel.billQueries;
                 long id = userDetailsVo.getUser().getId();
                 long accountBookId = userDetailsVo.user.getAccountBookId();
                 // Task type 0 lists statuses 0 and 1, any other type lists status 2 only.

@@ -76,7 +76,7 @@ public class RefundBillEditFragment extends BaseFragment {
      */
     public final void refreshExchangeRate() {
         BillInfo billInfo = viewModel.billInfo.getValue();
-        AssetsAccount account = viewModel.account.get();
+        AssetsAccount account = (AssetsAccount) viewModel.account.get();
         // The version is taken before the early return, so even a refresh with no bill or account
         // makes older pending responses stale.
         final long currentRequestVersion = ++requestVersion;
@@ -118,7 +118,7 @@ public class RefundBillEditFragment extends BaseFragment {
                     if (viewModel.billInfo.getValue() == null
                             || viewModel.account.get() == null
                             || viewModel.billInfo.getValue().getId() != billInfoId
-                            || viewModel.account.get().getId() != accountId) {
+                            || ((AssetsAccount) viewModel.account.get()).getId() != accountId) {
                         return;
                     }
                     BigDecimal rate = null;
@@ -145,7 +145,7 @@ public class RefundBillEditFragment extends BaseFragment {
      * followed by the account code. Unparseable amount, missing rate or missing account show "--".
      */
     public final void updateArrivalEstimate() {
-        String accountCurrency = resolveAccountCurrency(viewModel.account.get());
+        String accountCurrency = resolveAccountCurrency((AssetsAccount) viewModel.account.get());
         BigDecimal amount = null;
         try {
             String rawAmount = viewModel.amountInput.get();
@@ -172,7 +172,7 @@ public class RefundBillEditFragment extends BaseFragment {
      */
     public final void updateRateSummary() {
         BillInfo billInfo = viewModel.billInfo.getValue();
-        AssetsAccount account = viewModel.account.get();
+        AssetsAccount account = (AssetsAccount) viewModel.account.get();
         String billCurrency = resolveBillCurrency(billInfo);
         String accountCurrency = resolveAccountCurrency(account);
         if (accountCurrency.isEmpty()) {
@@ -265,7 +265,7 @@ public class RefundBillEditFragment extends BaseFragment {
         sharedViewModel.syncLiveData.observe(this, new RefundBillEditObserver(this, 2));
 
         sharedViewModel.educationLiveData.observe(this, new RefundBillEditObserver(this, 3));
-        sharedViewModel.gamingLiveData.observe(getViewLifecycleOwner(), new SharedPageObserver(this, 19));
+        sharedViewModel.gamingLiveData.observe(getViewLifecycleOwner(), new DispatchingObserver(this, 19));
     }
 
     @Override

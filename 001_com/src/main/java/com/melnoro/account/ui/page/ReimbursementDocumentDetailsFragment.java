@@ -31,6 +31,7 @@ import org.apache.poi.ss.usermodel.Sheet;
  * Shows the bills of one reimbursement document and can write them to a spreadsheet.
  */
 public class ReimbursementDocumentDetailsFragment extends BaseFragment {
+    public static final int INITIAL_VALUE = 0;
     public ReimbursementDocumentDetailsViewModel viewModel;
     public SharedViewModel sharedViewModel;
 

@@ -9,7 +9,7 @@ import com.melnoro.account.R;
 import com.melnoro.account.ui.callback.SharedViewModel;
 import com.melnoro.account.ui.state.ReimbursementDocumentEditViewModel;
 
-import points.PointsDataBus;
+import account.points.BillRoomQueries;
 import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 /**
@@ -20,7 +20,7 @@ public class ReimbursementDocumentEditFragment extends BaseFragment {
 
     public SharedViewModel sharedViewModel;
     public ReimbursementDocumentEditViewModel viewModel;
-    public final PointsDataBus eventHolder = new PointsDataBus();
+    public final BillRoomQueries eventHolder = new BillRoomQueries();
 
     @Override
     public final DataBindingConfig e() {

@@ -57,7 +57,7 @@ public final class ReportTypeConsumer implements functions.LongConsumer {
             default:
                 BillInfoReportTabFragment billInfoReportTabFragment = (BillInfoReportTabFragment) fragment;
                 Collection tabBillInfos = (List) obj;
-                if (startTime != billInfoReportTabFragment.startTime || tagRequestId != billInfoReportTabFragment.tagRequestId) {
+                if (startTime != billInfoReportTabFragment.loadSequence || tagRequestId != billInfoReportTabFragment.tagRequestId) {
                     return;
                 }
                 // Same classification for the tab fragment with its own filters, including the

@@ -95,10 +95,10 @@ public final class ResultObserver implements Observer {
             }
             case 4: {
                 ApiResponse apiResponse = (ApiResponse)object;
-                AccountDetailsFragment accountDetailsFragment = (AccountDetailsFragment) ((DelayedActionRunnable)target).fragment;
+                AccountDetailsFragment accountDetailsFragment = (AccountDetailsFragment) ((DelayedActionRunnable)target).payload;
                 // The request time is stamped before any check, so it is set even when the
                 // response is null or failed.
-                accountDetailsFragment.accountDetailsViewModel.requestTime.set(System.currentTimeMillis());
+                accountDetailsFragment.accountDetailsViewModel.refreshTimestamp.set(System.currentTimeMillis());
                 // A null response means the request itself failed, so a generic failure message is
                 // shown.
                 if (apiResponse == null) {
@@ -124,7 +124,7 @@ public final class ResultObserver implements Observer {
                 ApiResponse apiResponse = (ApiResponse)object;
                 // Throws NullPointerException if the user details are unset; the response itself
                 // is not checked in this branch.
-                long id = ((UserDetailsVo)((AccountDetailsDeleteListener)((MultiCaseClickListener)target).target).fragment.sharedViewModel.getUserDetails().getValue()).getUser().getId();
+                long id = ((UserDetailsVo)((AccountDetailsDeleteListener)((MultiCaseClickListener)target).device).fragment.sharedViewModel.getUserDetails().getValue()).getUser().getId();
                 BaseFragment.n.post(new LogoutTask(0, id, this));
                 return;
             }
@@ -169,7 +169,7 @@ public final class ResultObserver implements Observer {
             }
             case 9: {
                 ApiResponse apiResponse = (ApiResponse)object;
-                ActivationCodeListFragment activationCodeListFragment = ((ActivationCodeListObserver)target).fragment;
+                ActivationCodeListFragment activationCodeListFragment = ((ActivationCodeListRef)target).fragment;
                 activationCodeListFragment.s();
                 // Unlike its neighbours this branch has no null check, so a null response throws
                 // here.
@@ -185,7 +185,7 @@ public final class ResultObserver implements Observer {
                 // getViewLifecycleOwner would fail once the view is gone.
                 if (activationCodeListFragment.getView() != null) {
                     activationCodeListFragment.viewModel.userQueries.getClass();
-                    UserQueries.loadUserInfo().observe(activationCodeListFragment.getViewLifecycleOwner(), new ActivationCodeListObserver(activationCodeListFragment, 3));
+                    UserQueries.loadUserInfo().observe(activationCodeListFragment.getViewLifecycleOwner(), new ActivationCodeListRef(activationCodeListFragment, 3));
                     return;
                 }
                 return;
@@ -207,7 +207,7 @@ public final class ResultObserver implements Observer {
             }
             case 12: {
                 DisplayBillInfoVo displayBillInfoVo = (DisplayBillInfoVo)object;
-                AssetsAccountRecordListFragment assetsAccountRecordListFragment = ((FragmentObserver)target).fragment;
+                AssetsAccountRecordListFragment assetsAccountRecordListFragment = ((AssetsAccountRecordObserver)target).fragment;
                 // A null item is ignored, and nothing opens.
                 if (displayBillInfoVo != null) {
                     BillInfo billInfo = displayBillInfoVo.getBillInfo();
@@ -217,7 +217,7 @@ public final class ResultObserver implements Observer {
                         // and the filter drops entries it rejects, for example "a,b" gives up to
                         // two tags.
                         if (!ObjectUtils.isEmpty(billInfo.getTags())) {
-                            billInfo.setBillTags(Arrays.stream(billInfo.getTags().split(",")).map(new DataMappingFunction(assetsAccountRecordListFragment, 1)).filter(new TaskPredicate(4)).collect(Collectors.toList()));
+                            billInfo.setBillTags((List) Arrays.stream(billInfo.getTags().split(",")).map(new DataMappingFunction(assetsAccountRecordListFragment, 1)).filter(new TaskPredicate(4)).collect(Collectors.toList()));
                         }
                         UserDetailsVo userDetailsVo = (UserDetailsVo)assetsAccountRecordListFragment.sharedViewModel.getUserDetails().getValue();
                         Objects.requireNonNull(userDetailsVo);
@@ -285,12 +285,12 @@ public final class ResultObserver implements Observer {
             }
             case 16: {
                 Collection collection = (List)object;
-                ((BillTemplateObserver)target).fragment.adapter.reloadData(ListDataHelper.wrap((List)collection.stream().peek(new BillPageConsumer(this, 11)).collect(Collectors.toList())));
+                ((BillTemplateObserver)target).fragment.viewModel.reloadData(ListDataHelper.wrap((List)collection.stream().peek(new BillPageConsumer(this, 11)).collect(Collectors.toList())));
                 return;
             }
             case 17: {
                 Collection collection = (List)object;
-                ((BillTemplateSelectObserver)target).fragment.adapter.reloadData(ListDataHelper.wrap((List)collection.stream().peek(new BillPageConsumer(this, 12)).collect(Collectors.toList())));
+                ((BillTemplateFragmentHolder)target).fragment.viewModel.reloadData(ListDataHelper.wrap((List)collection.stream().peek(new BillPageConsumer(this, 12)).collect(Collectors.toList())));
                 return;
             }
             case 18: {
@@ -309,7 +309,7 @@ public final class ResultObserver implements Observer {
                 } else if (!apiResponse.isSuccess()) {
                     ToastUtils.showLong(apiResponse.getMsg());
                 } else {
-                    BackgroundExecutor.INSTANCE.execute(new ObserverCallbackRunnable(this, 17));
+                    BackgroundExecutor.INSTANCE.execute(new ActionRunnable2(this, 17));
                 }
                 return;
             }
@@ -349,7 +349,7 @@ public final class ResultObserver implements Observer {
                 } else if (apiResponse.isExpired()) {
                     dataBackupFragment.s();
                     ToastUtils.showLong(AppUtils.getContext().getString(R.string.ui_your_sign_in_has_expired_please_597b795));
-                    dataBackupFragment.A(R.id.action_dataBackupFragment_to_userSelectLoginDialogFragment, dataBackupFragment.v());
+                    dataBackupFragment.navigate(R.id.action_dataBackupFragment_to_userSelectLoginDialogFragment, dataBackupFragment.v());
                 } else {
                     dataBackupFragment.s();
                     ToastUtils.showLong(apiResponse.getMsg());
@@ -380,11 +380,11 @@ public final class ResultObserver implements Observer {
                         DateTimePickerViewModel yearViewModel = dateTimePickerFragment.dateTimePickerViewModel;
                         // Year, month and day are taken from the stored date; for 2024-03-05 they
                         // become 2024, 3 and 5.
-                        yearViewModel.year.set(((DateTime)yearViewModel.dateLiveData.getValue()).getYear());
+                        yearViewModel.hourText.set(((DateTime)yearViewModel.dateLiveData.getValue()).getYear());
                         DateTimePickerViewModel monthViewModel = dateTimePickerFragment.dateTimePickerViewModel;
-                        monthViewModel.month.set(((DateTime)monthViewModel.dateLiveData.getValue()).getMonthOfYear());
+                        monthViewModel.minuteText.set(((DateTime)monthViewModel.dateLiveData.getValue()).getMonthOfYear());
                         DateTimePickerViewModel dayViewModel = dateTimePickerFragment.dateTimePickerViewModel;
-                        dayViewModel.day.set(((DateTime)dayViewModel.dateLiveData.getValue()).getDayOfMonth());
+                        dayViewModel.secondText.set(((DateTime)dayViewModel.dateLiveData.getValue()).getDayOfMonth());
                         return;
                     }
                     return;
@@ -404,12 +404,12 @@ public final class ResultObserver implements Observer {
                 NavHostFragment.findNavController(daysSelectFragment).navigateUp();
                 // The selection is set after navigateUp; the shared view model survives the
                 // navigation, so the value still arrives.
-                daysSelectFragment.sharedViewModel.selectedDays.setValue(dayEnums);
+                daysSelectFragment.sharedViewModel.languageLiveData.setValue(dayEnums);
                 return;
             }
             case 28: {
                 DebtInfo debtInfo = (DebtInfo)object;
-                ((DebtBillInfoAddObserver)target).fragment.viewModel.debtInfo.setValue(debtInfo);
+                ((DebtBillInfoAddObserver)target).fragment.debtBillInfoAddViewModel.debtInfo.setValue(debtInfo);
                 return;
             }
             default:

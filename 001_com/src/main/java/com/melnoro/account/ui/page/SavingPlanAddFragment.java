@@ -103,13 +103,13 @@ public class SavingPlanAddFragment extends BaseFragment {
 
         sharedViewModel.educationLiveData.observe(this, new SavingPlanAddObserver(this, 0));
 
-        sharedViewModel.reminderLiveData.observe(this, new FragmentObserver(this, 21));
+        sharedViewModel.reminderLiveData.observe(this, new DispatchingObserver(this, 21));
 
         sharedViewModel.localeLiveData.observe(this, new SavingPlanAddObserver(this, 1));
 
         // Registered after the flag is first set, so the initial value does not trigger the
         // callback.
-        viewModel.createBillFlag.addOnPropertyChangedCallback(new CreateBillFlagCallback(this));
+        viewModel.createBillFlag.addOnPropertyChangedCallback(new SavingPlanPropertyCallback(this));
 
     }
 }

@@ -76,7 +76,7 @@ public class SavingPlanDetailsFragment extends BaseFragment {
             viewModel.statusFilter.setValue(
                 (Optional.ofNullable((Integer) viewModel.statusFilter.getValue()).orElse(2) + 1) % 3
             );
-            m(SavingPlanDetailsViewModel.statusFilterLabel((Integer) viewModel.statusFilter.getValue()));
+            m(SavingPlanDetailsViewModel.statusText((Integer) viewModel.statusFilter.getValue()));
             // Saved so onViewCreated restores the same filter next time; 2 is also the read
             // default.
             MMKV.defaultMMKV().putInt("SAVING_PLAN_STATUS_FILTER", Optional.ofNullable((Integer) viewModel.statusFilter.getValue()).orElse(2));
@@ -96,7 +96,7 @@ public class SavingPlanDetailsFragment extends BaseFragment {
             .setValue(MMKV.defaultMMKV()
                 .getInt("SAVING_PLAN_STATUS_FILTER", 2));
         m(
-            SavingPlanDetailsViewModel.statusFilterLabel(
+            SavingPlanDetailsViewModel.statusText(
                 Optional.ofNullable((Integer) viewModel.statusFilter.getValue()).orElse(2)));
 
         viewModel.savingPlanVo.setValue(SavingPlanDetailsFragmentArgs.fromBundle(

@@ -66,7 +66,7 @@ public class SavingPlanListFragment extends BaseFragment {
 
         // These three observers are bound to the fragment rather than the view lifecycle, so they
         // stay active while the fragment exists even if its view is destroyed.
-        listViewModel.itemClickEvent.observe(this, new PageEventObserver(this, 22));
+        listViewModel.itemClickEvent.observe(this, new DispatchingObserver(this, 22));
 
         listViewModel.itemDeleteEvent.observe(this, new SavingPlanListObserver(this, 3));
 

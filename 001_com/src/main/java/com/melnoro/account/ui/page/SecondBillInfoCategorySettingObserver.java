@@ -41,10 +41,10 @@ public final class SecondBillInfoCategorySettingObserver implements Observer {
             case 3: {
                 BillCategory category = (BillCategory)object;
                 int defaultValue = SecondBillInfoCategorySettingListFragment.defaultValue;
-                // Saving is likewise delayed 100 ms; 27 is the task type code CategorySaveTask
+                // Saving is likewise delayed 100 ms; 27 is the task type code BudgetMenuTask
                 // branches on.
                 BaseFragment.n.postDelayed(
-                        (Runnable)new CategorySaveTask(
+                        (Runnable)new BudgetMenuTask(
                                 this,
                                 category,
                                 27),

@@ -59,7 +59,7 @@ public final class ShoppingListObserver implements Observer {
                 if (this.owner.sharedViewModel.getCurrentUser().getValue() != null) {
                     // Refreshing is cleared before the background save starts.
                     this.owner.shoppingItemViewModel.refreshing = false;
-                    BackgroundExecutor.INSTANCE.execute(new CategorySaveTask(this.owner, shoppingListVo2, 28));
+                    BackgroundExecutor.INSTANCE.execute(new BudgetMenuTask(this.owner, shoppingListVo2, 28));
                     return;
                 }
                 return;

@@ -115,7 +115,7 @@ public final class ShoppingListObserver2 implements Observer {
                                 shoppingItemEntity3.setCreateAt(System.currentTimeMillis());
                                 // itemAdded is set before the background save starts.
                                 fragment.shoppingItemViewModel.itemAdded = true;
-                                BackgroundExecutor.INSTANCE.execute(new CategorySaveTask(this, shoppingItemEntity3, 29));
+                                BackgroundExecutor.INSTANCE.execute(new BudgetMenuTask(this, shoppingItemEntity3, 29));
                             }
                         }
                     }

@@ -44,7 +44,7 @@ public class SvgIconEditDialogFragment extends BaseDialogFragment {
 
     @Override
     public final void initViewModel() {
-        this.svgIconEditDialogViewModel = (SvgIconEditDialogViewModel) this.getDialogFragmentViewModel(SvgIconEditDialogViewModel.class);
+        this.svgIconEditDialogViewModel = (SvgIconEditDialogViewModel) this.getDialogFragmentScopeViewModel(SvgIconEditDialogViewModel.class);
         viewModel = svgIconEditDialogViewModel;
         // The shared model is scoped to the activity here, not to the application as on the other
         // pages. Events it carries reach this dialog only through the activity instance.

@@ -29,7 +29,7 @@ import app.core.BackgroundExecutor;
 import app.account.adapter.PeriodItem;
 import app.account.adapter.RecycleItem;
 import app.data.query.CurrencyFixCallback;
-import data.GameRecordsDao;
+import app.data.query.BillExportRequest;
 import app.data.query.QueryCallable;
 import helper.ListDataHelper;
 import account.points.BillRoomQueries;
@@ -73,7 +73,7 @@ public final class SwitchObserver implements Observer {
                 FullYearBillInfoListFragment fullYearBillInfoListFragment = (FullYearBillInfoListFragment) obj2;
                 // Reads the year before the delay so the posted task uses the year selected at the
                 // time this user update arrived.
-                int year = ((DateTime) fullYearBillInfoListFragment.yearListViewModel.selectedDate.getValue()).getYear();
+                int year = ((DateTime) fullYearBillInfoListFragment.yearListViewModel.currentDate.getValue()).getYear();
 
                 io.reactivex.rxjava3.disposables.Disposable disposable = fullYearBillInfoListFragment.pendingRequest;
                 // Disposes any request still in flight so an older load cannot finish after the
@@ -108,7 +108,7 @@ public final class SwitchObserver implements Observer {
                     UserEntity userEntity = (UserEntity) apiResponse.getData();
                     // Saving the returned user goes to the background executor because it touches
                     // the database, which must not run on the main thread.
-                    BackgroundExecutor.EXECUTOR.execute(new CategorySaveTask(this, userEntity, 16));
+                    BackgroundExecutor.EXECUTOR.execute(new BudgetMenuTask(this, userEntity, 16));
 
                     return;
                 }
@@ -117,7 +117,7 @@ public final class SwitchObserver implements Observer {
 
 
                 ApiResponse apiResponse2 = (ApiResponse) obj;
-                MainCoverSettingFragmentHolder mainCoverSettingFragmentHolder = (MainCoverSettingFragmentHolder) ((SwitchingObserver) obj2).target;
+                MainCoverSettingObserver mainCoverSettingFragmentHolder = (MainCoverSettingObserver) ((SwitchingObserver) obj2).target;
                 // Order matters: expiry is checked before isSuccess, so an expired session opens
                 // the sign-in prompt instead of only showing the server message.
                 if (apiResponse2 == null) {
@@ -146,7 +146,7 @@ public final class SwitchObserver implements Observer {
                     ToastUtils.showLong(apiResponse3.getMsg());
                     return;
                 } else {
-                    ((MainCoverSettingFragmentHolder) ((MultiActionClickListener2) obj2).host).fragment.x();
+                    ((MainCoverSettingObserver) ((MultiActionClickListener2) obj2).host).fragment.x();
                     return;
                 }
 
@@ -171,7 +171,7 @@ public final class SwitchObserver implements Observer {
                     return;
                 } else {
                     UserEntity userEntity2 = (UserEntity) apiResponse4.getData();
-                    BackgroundExecutor.EXECUTOR.execute(new CategorySaveTask(this, userEntity2, 19));
+                    BackgroundExecutor.EXECUTOR.execute(new BudgetMenuTask(this, userEntity2, 19));
 
                     return;
                 }
@@ -206,17 +206,17 @@ public final class SwitchObserver implements Observer {
                     // Only the exact vipType "svip" gets the permanent label; any other value,
                     // null included, gets the premium label.
                     String string3 = "svip".equals(vipType) ? Utils.getApp().getString(R.string.ui_payment_permanent_membership) : Utils.getApp().getString(R.string.ui_payment_premium_membership);
-                    paySuccessFragment.viewModel.membershipTypeText.set(Utils.getApp().getString(R.string.ui_payment_membership_type, string3));
+                    paySuccessFragment.viewModel.memberBenefitTitle.set(Utils.getApp().getString(R.string.ui_payment_membership_type, string3));
                     // An end date of zero or less shows the plain active text instead of a date; a
                     // positive value is read as epoch milliseconds and formatted in the default
                     // locale.
                     if (userEntity3.getEndVipDate() > 0L) {
                         Object[] objArr = {new SimpleDateFormat(Utils.getApp().getString(R.string.ui_payment_expiry_date_format), Locale.getDefault()).format(new Date(userEntity3.getEndVipDate()))};
-                        paySuccessFragment.viewModel.validUntilText.set(Utils.getApp().getString(R.string.ui_payment_valid_until, objArr));
+                        paySuccessFragment.viewModel.memberBenefitMessage.set(Utils.getApp().getString(R.string.ui_payment_valid_until, objArr));
                     } else {
-                        paySuccessFragment.viewModel.validUntilText.set(Utils.getApp().getString(R.string.ui_payment_membership_active));
+                        paySuccessFragment.viewModel.memberBenefitMessage.set(Utils.getApp().getString(R.string.ui_payment_membership_active));
                     }
-                    BackgroundExecutor.EXECUTOR.execute(new CategorySaveTask(this, userEntity3, 21));
+                    BackgroundExecutor.EXECUTOR.execute(new BudgetMenuTask(this, userEntity3, 21));
 
                     return;
                 }
@@ -258,7 +258,7 @@ public final class SwitchObserver implements Observer {
                 // The label is copied from the view model onto the picked item before it is
                 // published to the shared view model, so the caller gets the name together with
                 // the period.
-                periodItem.label = (String) recyclePeriodSelectFragment.viewModel.periodName.getValue();
+                periodItem.label = (String) recyclePeriodSelectFragment.viewModel.periodLiveData.getValue();
 
                 recyclePeriodSelectFragment.sharedViewModel.recyclePeriod.setValue(periodItem);
                 NavHostFragment.findNavController(recyclePeriodSelectFragment).navigateUp();
@@ -267,7 +267,7 @@ public final class SwitchObserver implements Observer {
             case 9:
 
 
-                List storeData = (List) ((List) obj).stream().peek(new BillInfoLogConsumer(this, 26)).collect(Collectors.toList());
+                List storeData = (List) ((List) obj).stream().peek(new BillPageConsumer(this, 26)).collect(Collectors.toList());
                 RecycleTaskManagerFragment recycleTaskManagerFragment = ((RecycleTaskManagerObserver) obj2).fragment;
                 // Reloads only when the flag is explicitly false; a null flag also skips the
                 // reload. The flag is then reset so only one emission is ever skipped.
@@ -285,7 +285,7 @@ public final class SwitchObserver implements Observer {
 
                 RecycleItem recycleItem = (RecycleItem) obj;
                 RecycleTypeSelectFragment recycleTypeSelectFragment = (RecycleTypeSelectFragment) obj2;
-                recycleItem.name = (String) recycleTypeSelectFragment.viewModel.typeName.getValue();
+                recycleItem.name = (String) recycleTypeSelectFragment.viewModel.typeLiveData.getValue();
 
                 recycleTypeSelectFragment.sharedViewModel.recycleType.setValue(recycleItem);
                 NavHostFragment.findNavController(recycleTypeSelectFragment).navigateUp();
@@ -313,7 +313,7 @@ public final class SwitchObserver implements Observer {
                     reimbursementDocumentEditFragment.viewModel.name.set(reimbursementDocument.getName());
                     // The amount is shown with two decimals and rounding mode 4 (HALF_UP), so
                     // 12.345 becomes "12.35".
-                    reimbursementDocumentEditFragment.viewModel.advanceAmount.set(reimbursementDocument.getAdvanceAmount().setScale(2, 4).toString());
+                    reimbursementDocumentEditFragment.viewModel.amount.set(reimbursementDocument.getAdvanceAmount().setScale(2, 4).toString());
                     reimbursementDocumentEditFragment.viewModel.remarks.set(reimbursementDocument.getRemarks());
                 }
                 return;
@@ -350,7 +350,7 @@ public final class SwitchObserver implements Observer {
                     reimbursementDocumentVo2.setReimbursementDocument(reimbursementDocument3);
                     list.add(reimbursementDocumentVo2);
                 }
-                List<ReimbursementDocumentVo> storeData4 = (List) list.stream().peek(new BillInfoLogConsumer(this, 27)).collect(Collectors.toList());
+                List<ReimbursementDocumentVo> storeData4 = (List) list.stream().peek(new BillPageConsumer(this, 27)).collect(Collectors.toList());
                 reimbursementDocumentSelectFragment.viewModel.reloadData(ListDataHelper.wrap(storeData4));
                 return;
 
@@ -397,7 +397,7 @@ public final class SwitchObserver implements Observer {
 
 
                 GameRecords gameRecords = (GameRecords) obj;
-                ((SchulteGridEndDialog) ((SwitchObserver) obj2).target).viewModel.bestCompletionTime.set(gameRecords.getCompletionTime());
+                ((SchulteGridEndDialog) ((SwitchObserver) obj2).target).viewModel.bestTime.set(gameRecords.getCompletionTime());
                 return;
 
             case 20:
@@ -410,7 +410,7 @@ public final class SwitchObserver implements Observer {
                 String gameMode = schulteGridEndDialog.viewModel.gameMode;
                 billRoomQueries.getClass();
                 CurrencyFixCallback databaseHolder = RoomDatabaseManager.currencyFixCallback;
-                GameRecordsDao gameRecordsDao = RoomDatabaseManager.Singleton.INSTANCE.getInstance().gameRecordsDao();
+                BillExportRequest gameRecordsDao = RoomDatabaseManager.Singleton.INSTANCE.getInstance().gameRecordsDao();
                 gameRecordsDao.getClass();
                 // 当前用户在该模式下用时最短的一条记录
                 RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from game_records where user_id=?  and game_mode=? order by completion_time asc limit 1", 2);
@@ -420,7 +420,7 @@ public final class SwitchObserver implements Observer {
                 } else {
                     query.bindString(2, gameMode);
                 }
-                ((RoomDatabase) gameRecordsDao.database).getInvalidationTracker()
+                ((RoomDatabase) gameRecordsDao.value).getInvalidationTracker()
                         .createLiveData(new String[]{"game_records"}, true, new QueryCallable(gameRecordsDao, query, 3))
                         .observe(schulteGridEndDialog.getViewLifecycleOwner(), new SwitchObserver(this, 19));
                 return;
@@ -431,7 +431,7 @@ public final class SwitchObserver implements Observer {
                 Theme theme = (Theme) obj;
                 SettingFragment settingFragment = (SettingFragment) obj2;
                 settingFragment.r((Integer) org.apache.xmlbeans.impl.schema.a_2.c(R.color.colorPrimary, com.umeng.commonsdk.a_2.m(theme)), (Integer) org.apache.xmlbeans.impl.schema.a_2.c(R.color.colorPrimaryReverse, com.umeng.commonsdk.a_2.B(theme)));
-                settingFragment.viewModel.currentTheme.set(theme);
+                settingFragment.viewModel.theme.set(theme);
                 return;
 
             case 22:
@@ -450,7 +450,7 @@ public final class SwitchObserver implements Observer {
                         // header shows how many bills it has.
                         shoppingListVo.getShoppingList().setBillCount(shoppingListVo.getBillInfos().size());
                         arrayList.add(shoppingListVo.getShoppingList());
-                        arrayList.addAll((List) shoppingListVo.getShoppingItemList().stream().peek(new BillInfoLogConsumer(shoppingListFragment, 28)).collect(Collectors.toList()));
+                        arrayList.addAll((List) shoppingListVo.getShoppingItemList().stream().peek(new BillPageConsumer(shoppingListFragment, 28)).collect(Collectors.toList()));
                     }
                     // The total starts at zero and adds the filtered items' amounts, so an empty
                     // list gives 0.
@@ -468,7 +468,7 @@ public final class SwitchObserver implements Observer {
                 return;
 
             case 23:
-                ((TagCategorySelectObserver) obj2).fragment.viewModel.reloadData(ListDataHelper.wrap((List) ((List) obj).stream().peek(new SelectionStateConsumer(this, 0)).collect(Collectors.toList())));
+                ((TagCategorySelectObserver) obj2).fragment.tagCategorySelectListViewModel.reloadData(ListDataHelper.wrap((List) ((List) obj).stream().peek(new SelectionStateConsumer(this, 0)).collect(Collectors.toList())));
                 return;
 
             case 24:
@@ -534,7 +534,7 @@ public final class SwitchObserver implements Observer {
                     ToastUtils.showLong(R.string.request_fails);
                     return;
                 } else if (vipResponse.isExpired()) {
-                    vipFeaturesFragment.A(R.id.action_vipFeaturesFragment_to_userSelectLoginDialogFragment, vipFeaturesFragment.v());
+                    vipFeaturesFragment.navigate(R.id.action_vipFeaturesFragment_to_userSelectLoginDialogFragment, vipFeaturesFragment.v());
                     return;
                 } else if (!vipResponse.isSuccess()) {
                     ToastUtils.showLong(vipResponse.getMsg());
@@ -544,7 +544,7 @@ public final class SwitchObserver implements Observer {
                     // getViewLifecycleOwner would throw then, so the user is only observed while a
                     // view exists.
                     if (vipFeaturesFragment.getView() != null) {
-                        vipFeaturesFragment.viewModel.userQueries.getClass();
+                        vipFeaturesFragment.viewModel.userRequest.getClass();
                         UserQueries.getCurrentUser().observe(vipFeaturesFragment.getViewLifecycleOwner(), new VipFeaturesObserver(vipFeaturesFragment, 1));
                     }
 

@@ -128,7 +128,7 @@ public final class SwitchingObserver implements Observer {
                 BillInfoReportTabFragment tabFragment = (BillInfoReportTabFragment) target;
                 tabFragment.viewModel.theme.set(theme2);
                 View view6 = (View) payload;
-                tabFragment.updateTabs(view6);
+                tabFragment.updatePeriodTabs(view6);
                 View toolbar6 = view6.findViewById(R.id.rl_tool);
                 if (toolbar6 != null && theme2 != null) {
                     tabFragment.setToolbarColor(toolbar6, ColorUtils.isLightColor(theme2.getColorPrimaryReverse()));

@@ -37,7 +37,7 @@ public final class TagCategorySelectObserver implements Observer {
                 // still set to FALSE afterwards.
                 if (!(Boolean) tagCategorySelectListBottomSheetFragment2.tagCategorySelectListViewModel.loaded.get()) {
                     if (userDetailsVo != null) {
-                        tagCategorySelectListBottomSheetFragment2.tagCategorySelectListViewModel.appStoreNavigator.queryByUserId(userDetailsVo.getUser().getId()).observe(tagCategorySelectListBottomSheetFragment2.getViewLifecycleOwner(), new SwitchObserver(this, 23));
+                        tagCategorySelectListBottomSheetFragment2.tagCategorySelectListViewModel.appStoreNavigator.observeUserTags(userDetailsVo.getUser().getId()).observe(tagCategorySelectListBottomSheetFragment2.getViewLifecycleOwner(), new SwitchObserver(this, 23));
                     }
                     tagCategorySelectListBottomSheetFragment2.tagCategorySelectListViewModel.loaded.set(Boolean.FALSE);
                     return;

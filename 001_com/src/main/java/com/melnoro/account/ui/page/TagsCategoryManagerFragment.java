@@ -87,7 +87,7 @@ public class TagsCategoryManagerFragment extends BaseFragment {
             if (tagCategoriesLiveData != null) {
                 tagCategoriesLiveData.removeObservers(getViewLifecycleOwner());
             }
-            tagCategoriesLiveData = AppStoreNavigator.queryByUserId(userDetailsVo.getUser().getId());
+            tagCategoriesLiveData = AppStoreNavigator.observeUserTags(userDetailsVo.getUser().getId());
             tagCategoriesLiveData.observe(getViewLifecycleOwner(), categories ->
                     new TagsCategoryObserver(this, 3).onChanged(tagsOfCategory((List) categories)));
         });

@@ -102,7 +102,7 @@ public class TagsManageFragment extends BaseFragment {
     // lifecycle.
     viewModel.deleteEvent.observe(this, new TagsManageObserver(this, 1));
 
-    viewModel.addEvent.observe(this, new SharedPageObserver(this, 24));
+    viewModel.addEvent.observe(this, new DispatchingObserver(this, 24));
 
     sharedViewModel
         .importLiveData

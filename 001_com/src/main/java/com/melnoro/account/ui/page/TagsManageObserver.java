@@ -91,7 +91,7 @@ public final class TagsManageObserver implements Observer {
                 UserDetailsVo userDetailsVo = (UserDetailsVo) obj;
                 // The lookup result is observed with the view lifecycle so callbacks stop when the
                 // view is destroyed.
-                AppStoreNavigator.queryByUserId(userDetailsVo.getUser().getId()).observe(tagsManageFragment.getViewLifecycleOwner(), new SwitchObserver(this, 24));
+                AppStoreNavigator.observeUserTags(userDetailsVo.getUser().getId()).observe(tagsManageFragment.getViewLifecycleOwner(), new SwitchObserver(this, 24));
                 return;
         }
     }

@@ -77,7 +77,7 @@ public class TagsSelectFragment extends BaseDialogFragment {
         .getTarget();
 
     sharedViewModel.getThemeLiveData()
-        .observe(getViewLifecycleOwner(), new TagsSelectSharedObserver(this, 0));
+        .observe(getViewLifecycleOwner(), new TagsSelectObserver2(this, 0));
 
     viewModel.searchCondition.observe(getViewLifecycleOwner(), new TagsSelectObserver(this, 0));
     viewModel.onAddTagEvent.observe(this, new TagsSelectObserver(this, 1));

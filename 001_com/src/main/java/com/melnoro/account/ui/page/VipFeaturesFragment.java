@@ -21,7 +21,7 @@ import com.melnoro.account.ui.state.VipFeaturesViewModel;
 import com.melnoro.account.ui.state.VipProjectViewModel;
 import com.melnoro.account.ui.widget.CustomAlertDialogBuilder;
 import app.data.query.ColorBindingAdapter;
-import items.ItemListFactory;
+import helper.ListDataHelper;
 import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 import java.util.Arrays;
@@ -99,7 +99,7 @@ public class VipFeaturesFragment extends BaseFragment {
     Theme theme = sharedViewModel.getThemeLiveData().getValue();
     // The list is built once when the view is created, from the theme current at that moment
     // (possibly null). A later theme change does not rebuild it here.
-    viewModel.reloadData(ItemListFactory.create((List) Arrays.stream(VipFeaturesEnums.values())
+    viewModel.reloadData(ListDataHelper.wrap((List) Arrays.stream(VipFeaturesEnums.values())
         .map(new ThemedItemFactory(theme, 0)).collect(Collectors.toList())));
 
     sharedViewModel.sortLiveData.observe(this,
@@ -150,7 +150,7 @@ public class VipFeaturesFragment extends BaseFragment {
     PaySuccessFragmentArgs args = new PaySuccessFragmentArgs(argumentsMap);
     Bundle bundle = new Bundle();
     // The bundle is filled from the args map, so "orderNo" is the only key passed on.
-    HashMap arguments = args.arguments;
+    HashMap arguments = args.values;
     if (arguments.containsKey("orderNo")) {
       bundle.putString("orderNo", (String) arguments.get("orderNo"));
     }
@@ -196,7 +196,7 @@ public class VipFeaturesFragment extends BaseFragment {
     // One option per PaymentTypeEnums value, in declaration order. The click listener receives the
     // index into this order.
     String[] options = (String[]) ((List) Arrays.stream(PaymentTypeEnums.values())
-        .map(new EnumMapper(18))
+        .map(new EntityMapperFunction(18))
         .collect(Collectors.toList())).toArray(new String[0]);
 
     dialogBuilder.setItems(options, new DialogClickListener(this, 10));

@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModel;
 public class AccountBookEditViewModel extends ViewModel {
     /** The account book being added or edited. */
     public final MutableLiveData<AccountBookEditParam> accountBookEditParam = new MutableLiveData<>();
+    public final MutableLiveData<AccountBookEditParam> editParam = accountBookEditParam;
 
     public final MutableLiveData accountBook = new MutableLiveData<>();
 

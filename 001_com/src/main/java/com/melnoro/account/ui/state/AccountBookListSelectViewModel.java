@@ -1,6 +1,7 @@
 package com.melnoro.account.ui.state;
 
 import androidx.databinding.ObservableField;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.caesarlib.brvahbinding.decoration.NormalLineDecoration;
@@ -14,6 +15,7 @@ import com.melnoro.account.theme.Theme;
 import binding.ItemBinding;
 
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -24,6 +26,8 @@ public class AccountBookListSelectViewModel extends BaseBindingViewModel<Account
     public final UnPeekLiveData selectEvent = new UnPeekLiveData<>();
     public final UnPeekLiveData confirmEvent = new UnPeekLiveData<>();
     public final UnPeekLiveData cancelEvent = new UnPeekLiveData<>();
+    /** The account books checked so far. */
+    public final MutableLiveData<List> selectedItems = new MutableLiveData<>();
 
     /**
      * The theme is read from MMKV once, when the view model is created; later theme changes are

@@ -70,7 +70,7 @@ public class AccountBookListViewModel extends BaseBindingViewModel<AccountBookVo
     @Override
     public final OnItemDragListener getItemDragListener() {
         // The drag listener decides how the reordered items are handled once a drag ends.
-        return new AccountBookDragListener2(this);
+        return new BillInfoDeletionAdapter(this);
     }
 
     @Override

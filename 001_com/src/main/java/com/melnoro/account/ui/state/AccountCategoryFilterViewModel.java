@@ -52,11 +52,11 @@ public class AccountCategoryFilterViewModel extends BaseBindingViewModel<Categor
         Theme currentTheme = (Theme) theme.get();
         reloadData(
             ListDataHelper.wrap(
-                (List) Arrays.stream(CategoryEnums.values())
-                    .map(new ThemedCategoryMapper(currentTheme, 1))
-                    .collect(Collectors.toList())
+                (List) ((List) Arrays.stream(CategoryEnums.values())
+                    .map(new ThemedItemFactory(currentTheme, 1))
+                    .collect(Collectors.toList()))
                     .stream()
-                    .map(new CategoryMultiDataMapper(this, 0))
+                    .map(new CategorySelectFunction(this, 0))
                     .collect(Collectors.toList())
         ));
     }

@@ -48,6 +48,9 @@ public class AccountDataSelectViewModel extends BaseBindingViewModel<AccountDate
     /** The stored name of the picked range and the queries, as the rows and pages name them. */
     public final ObservableField selectedName = selectedDateName;
     public final ObservableField dateName = selectedDateName;
+    public final ObservableField dateLabel = selectedDateName;
+    /** Whether a date range is picked. */
+    public final ObservableField<Boolean> hasDateRange = new ObservableField<>(false);
     public final BillRoomQueries repository = billRoomQueries;
 
     public AccountDataSelectViewModel() {

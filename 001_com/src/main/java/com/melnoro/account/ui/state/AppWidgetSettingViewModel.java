@@ -45,5 +45,9 @@ public class AppWidgetSettingViewModel extends ViewModel {
     public final ObservableField<String> resetText = weeklyTrendText;
     public final ObservableField<String> appearanceModeText = appearanceText;
     public final ObservableField<String> appearanceStrValue = appearanceText;
+    public final ObservableField<String> appearanceMode = appearanceText;
+    public final ObservableField<String> weeklyTrendMode = weeklyTrendText;
+    public final MutableLiveData<String> themeColor = backgroundColor;
+    public final ObservableField<String> secondaryTextColor = textColor;
     public final ObservableField<Theme> theme = new ObservableField(Theme.getTheme(MMKV.defaultMMKV().getString("THEME", Theme.DEFAULT.name)));
 }

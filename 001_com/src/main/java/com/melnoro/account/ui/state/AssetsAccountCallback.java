@@ -48,7 +48,7 @@ public final class AssetsAccountCallback implements handlers.ItemClickHandler {
           // IndexOutOfBoundsException.
           viewModel.items.set(index, value);
           assetsAccountGroupVo.getAssetsAccounts().stream().forEach(new AssetsAccountHideConsumer(assetsAccountGroupVo, 2));
-          final List groupList = viewModel.items.stream().filter(new FilterPredicate2(20)).map(new EntityMapperFunction(21)).collect(Collectors.toList());
+          final List groupList = (List) viewModel.items.stream().filter(new FilterPredicate2(20)).map(new EntityMapperFunction(21)).collect(Collectors.toList());
           final ArrayList newItems = new ArrayList<>();
           final StringBuffer sb = new StringBuffer();
           for (final AssetsAccountGroupVo groupVo : (List<AssetsAccountGroupVo>) groupList) {

@@ -79,7 +79,7 @@ public class AssetsAccountDetailsViewModel extends LoadMoreBindingViewModel<Mult
     @Override
     public final void onLoadMore(int page) {
         if (null != loadConsumer) {
-            loadConsumer.fragment.loadNextPage(true);
+            loadConsumer.fragment.loadRecordPage(true);
         }
     }
 

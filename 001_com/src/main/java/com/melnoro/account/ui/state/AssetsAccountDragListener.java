@@ -45,7 +45,7 @@ public final class AssetsAccountDragListener implements OnItemDragListener {
     if ((assetsAccountGroupVo = (AssetsAccountGroupVo) viewModel.items.stream().filter(new TagCategoryTypeFilter(27)).map(new MappingFunction(13)).filter(new AccountGroupFilter(assetsAccount, groupByCurrency, resolveCurrencyCode)).findFirst().orElse(new AssetsAccountGroupVo())).getAssetsAccounts() == null) {
       return;
     }
-    final List list = viewModel.items.stream().filter(new TagCategoryTypeFilter(28)).map(new MappingFunction(14)).collect(Collectors.toList());
+    final List list = (List) viewModel.items.stream().filter(new TagCategoryTypeFilter(28)).map(new MappingFunction(14)).collect(Collectors.toList());
     final AtomicInteger atomicInteger = new AtomicInteger(0);
     // Each account gets a running counter from the shared AtomicInteger, so the new order follows
     // list position. The group is then saved off the main thread.

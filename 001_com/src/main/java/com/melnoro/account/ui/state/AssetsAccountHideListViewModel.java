@@ -43,6 +43,8 @@ public class AssetsAccountHideListViewModel extends BaseBindingViewModel<MultiIt
     public final UnPeekLiveData moreClickEvent = longClickEvent;
     public final UnPeekLiveData itemMoreEvent = longClickEvent;
     public final MutableLiveData<Object> refreshEvent = new MutableLiveData<>();
+    /** The hidden accounts, watched while the page is shown. */
+    public LiveData accountListLiveData;
     /** State of the list as the binding hands it to the recycler view; 0 until set. */
     public final MutableLiveData<Integer> myLog = new MutableLiveData<>(0);
     /**

@@ -181,7 +181,6 @@ public class AssetsAccountViewModel extends BaseBindingViewModel<MultiItemEntity
         return new AssetsAccountDragListener(this);
     }
 
-    @Override
     public final DragAndSwipeCallback getCSDragAndSwipeCallBack() {
         return new AssetsAccountDragPredicate(this);
     }
@@ -193,7 +192,6 @@ public class AssetsAccountViewModel extends BaseBindingViewModel<MultiItemEntity
     public final ArrayList getFootBinding() {
         ArrayList<ItemBinding> arrayList = new ArrayList<>();
         arrayList.add(new ItemBinding(R.layout.layout_foot_hide_assets_info,
-            new ObservableFieldHolder(),
             new AssetsAccountCallback(this, 0)));
         return arrayList;
     }

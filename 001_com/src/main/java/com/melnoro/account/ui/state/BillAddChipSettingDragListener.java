@@ -38,7 +38,7 @@ public final class BillAddChipSettingDragListener implements OnItemDragListener 
     // 拖拽结束时重新编号并保存
     final int[] sortNo = {0};
     viewModel.items.stream().forEach(item -> {
-      item.setSortNo(++sortNo[0]);
+      item.setSortNum(++sortNo[0]);
     });
     // Copies the items into a plain ArrayList before serializing, and replaces the whole stored
     // "BILL_ADD_CHIP_SETTING" value each time.

@@ -28,6 +28,8 @@ public class BillBatchEditViewModel extends ViewModel {
    * Empty remark by default.
    */
   public final ObservableField<String> remark = new ObservableField<>("");
+  /** Name of the reimbursement document the bills are moved to. */
+  public final MutableLiveData<String> reimbursementName = new MutableLiveData<>("");
 
   {
     new ObservableField<>(Boolean.FALSE);

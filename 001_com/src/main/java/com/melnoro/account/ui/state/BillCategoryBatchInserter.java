@@ -16,17 +16,17 @@ import java.util.List;
  * succeeds.
  */
 public final class BillCategoryBatchInserter implements Runnable {
-    public final ViewModelHolder owner;
+    public final BillInfoCategoryDragListener owner;
     public final List categories;
 
-    public BillCategoryBatchInserter(ViewModelHolder owner, List categories) {
+    public BillCategoryBatchInserter(BillInfoCategoryDragListener owner, List categories) {
         this.owner = owner;
         this.categories = categories;
     }
 
     @Override
     public final void run() {
-        BillCategoryRepository repository = this.owner.viewModel.repository;
+        BillCategoryRepository repository = this.owner.viewModel.categoryState;
         List categoryList = this.categories;
         repository.getClass();
         CurrencyFixCallback currencyFixCallback = RoomDatabaseManager.currencyFixCallback;

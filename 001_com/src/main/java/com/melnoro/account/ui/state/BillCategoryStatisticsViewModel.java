@@ -66,7 +66,7 @@ public class BillCategoryStatisticsViewModel extends BaseBindingViewModel<MultiI
         HashMap<Integer, ItemBinding> map = new HashMap<>();
         map.put(1, new ItemBinding(R.layout.item_index_detail_header));
         map.put(0, new ItemBinding(R.layout.item_index_detail_list,
-                new BillFloatPopup(this, 1)
+                new ItemActionHandler(this, 1)
             )
         );
         return map;

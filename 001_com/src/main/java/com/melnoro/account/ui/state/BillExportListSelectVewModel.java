@@ -59,7 +59,7 @@ public class BillExportListSelectVewModel
   public final Map getItemBinding() {
     HashMap<Integer, ItemBinding> map = new HashMap<>();
     map.put(0, new ItemBinding(R.layout.item_index_detail_list,
-        new BillFloatPopup(this, 2)));
+        new ItemActionHandler(this, 2)));
     return map;
   }
 }

@@ -4,6 +4,8 @@ import androidx.databinding.ObservableArrayList;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
+import com.melnoro.account.enums.TemplateGetTypeEnums;
+
 public class BillExportViewModel extends ViewModel {
 
     /**
@@ -28,4 +30,7 @@ public class BillExportViewModel extends ViewModel {
     public final ObservableArrayList accountBooks = exportItems;
     /** The date range picked for the export. */
     public final MutableLiveData exportLiveData = new MutableLiveData();
+    public final MutableLiveData dateSelectEvent = exportLiveData;
+    /** Where the export template comes from. */
+    public final MutableLiveData<TemplateGetTypeEnums> templateGetType = new MutableLiveData<>(TemplateGetTypeEnums.LOCAL_DISK);
 }

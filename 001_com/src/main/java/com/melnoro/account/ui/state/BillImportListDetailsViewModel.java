@@ -56,7 +56,7 @@ public class BillImportListDetailsViewModel extends BaseBindingViewModel<MultiIt
         );
         map.put(
                 0,
-                new ItemBinding(R.layout.item_index_detail_list, new ListItemDispatcher(this, 3))
+                new ItemBinding(R.layout.item_index_detail_list, new ItemActionHandler(this, 3))
         );
         return map;
     }

@@ -20,7 +20,7 @@ import com.melnoro.account.enums.CurrencyEnums;
 import com.melnoro.account.enums.TransferCategoryEnums;
 import com.melnoro.account.theme.Theme;
 import com.melnoro.account.ui.page.BillMappingFunction;
-import com.melnoro.account.ui.state.SortComparator;
+import com.melnoro.account.ui.page.BillCollectComparator;
 import com.melnoro.account.ui.page.SortKeyFunction;
 import com.melnoro.account.ui.vo.TabFragmentVO;
 import com.melnoro.account.ui.widget.AccountKeyBoardLayout;
@@ -92,9 +92,32 @@ public class BillInfoAddModel extends ViewModel {
     public final ObservableField estimatedAmountField = new ObservableField();
     public final MutableLiveData tagLiveData = new MutableLiveData();
     public final ObservableField locationField = new ObservableField();
-    public String baseCurrencyCache;
-    public String targetCurrencyCache;
-    public long assetsAccountIdCache;
+    /** Account, account currency and book currency that accountRateField was fetched for. */
+    public String rateCurrencyCode;
+    public String rateBaseCurrency;
+    public long rateAccountId;
+    public final ObservableField<BigDecimal> accountRateField = new ObservableField<>();
+    // Fields above under the names the page and its tasks use.
+    public final MutableLiveData editBillInfo = billInfoLiveData;
+    public final MutableLiveData assetsAccount = accountLiveData;
+    public final MutableLiveData<AssetsAccount> assetsAccountLiveData = accountLiveData;
+    public final ObservableField remark = remarkField;
+    public final MutableLiveData reimbursement = reimburseLiveData;
+    public final ObservableField createTime = dateField;
+    /** Date and time labels of the bill. */
+    public final ObservableField<String> dateText = new ObservableField<>("");
+    public final ObservableField<String> timeText = new ObservableField<>("");
+    /** The account book the bill goes to. */
+    public final MutableLiveData accountBookLiveData = new MutableLiveData();
+    public final MutableLiveData accountBook = accountBookLiveData;
+    /** Flags and links of the bill being entered. */
+    public final MutableLiveData<Boolean> memberBill = new MutableLiveData<>(false);
+    public final MutableLiveData<Boolean> noIncludeBudget = new MutableLiveData<>(false);
+    public final MutableLiveData<Boolean> noIncludeIncomeConsume = new MutableLiveData<>(false);
+    public final MutableLiveData<Long> shoppingListId = new MutableLiveData<>();
+    public final MutableLiveData<Long> reimbursementDocumentId = new MutableLiveData<>();
+    /** Extra data handed in with the arguments. */
+    public final MutableLiveData extraLiveData = new MutableLiveData();
 
     /**
      * Starts on tab 0; the tabs are added in the order expense, income, transfer, so index 0 is
@@ -147,10 +170,10 @@ public class BillInfoAddModel extends ViewModel {
                 .mapToInt(new SortKeyFunction(3))
                 .max()
                 .orElse(-1) };
-        return Arrays
+        return (List) Arrays
                 .stream(BillAddChipEnums.values())
                 .map(new BillMappingFunction(list, is, 1))
-                .sorted(new SortComparator(26))
+                .sorted(new BillCollectComparator(26))
                 .collect(Collectors.toList());
     }
 
@@ -239,10 +262,10 @@ public class BillInfoAddModel extends ViewModel {
         } else {
             // The cached value is reused only while account id and both currency codes match the
             // cache keys.
-            if (assetsAccount.getId() == assetsAccountIdCache
-                    && accountCurrency.equals(baseCurrencyCache)
-                    && baseCurrency.equals(targetCurrencyCache)) {
-                accountRate = (BigDecimal) estimatedAmountField.get();
+            if (assetsAccount.getId() == rateAccountId
+                    && accountCurrency.equals(rateCurrencyCode)
+                    && baseCurrency.equals(rateBaseCurrency)) {
+                accountRate = accountRateField.get();
             } else {
                 accountRate = null;
             }

@@ -26,15 +26,15 @@ public final class BillInfoCategoryDragListener implements OnItemDragListener {
   public void onItemDragEnd(RecyclerView.ViewHolder holder, int pos) {
     // On drop, rebuilds the category list from the adapter's items in their current on-screen
     // order, so the order numbers assigned follow the dragged position.
-    List billCategories = viewModel.items.stream()
-        .filter(new CategoryItemFilter())
-        .map(new CategoryItemMapper())
-        .map(new CategoryOrderMapper(this))
+    List billCategories = (List) viewModel.items.stream()
+        .filter(new BillInfoCategoryPredicate())
+        .map(new BillInfoCastFunction())
+        .map(new BillInfoToCategoryFunction(this))
         .collect(Collectors.toList());
 
     // Saving runs off the main thread; the list is built first, so later changes to items do not
     // affect what is saved.
-    BackgroundExecutor.INSTANCE.execute(new CategoryOrderSaveTask(this, billCategories));
+    BackgroundExecutor.INSTANCE.execute(new BillCategoryBatchInserter(this, billCategories));
 
     // Set after queueing the save; flagLiveData is reset to false by item actions in
     // BillInfoCategoryItemAction.

@@ -33,6 +33,12 @@ public class BillInfoCategoryListModel extends BaseBindingViewModel<MultiItemEnt
     public boolean isSelectMode;
     public SecondBillInfoCategoryListMultiData selectedSecondCategory = null;
     public final MutableLiveData selectModeLiveData = new MutableLiveData(false);
+    /** Title of the category list; set when a parent category opens its children. */
+    public final MutableLiveData<String> titleLiveData = new MutableLiveData<>();
+    /** Second-level categories of the opened parent, watched while shown. */
+    public LiveData secondLevelLiveData;
+    /** Whether the list was opened to pick a category rather than to edit. */
+    public boolean selectMode = false;
     public final MutableLiveData selectedIdLiveData = new MutableLiveData(0L);
 
     @Override

@@ -27,7 +27,7 @@ public final class BillInfoImageListBinding extends BaseItemBindingViewModel {
   @Override
   public final Map<Integer, ItemBinding> getItemBinding() {
     Map<Integer, ItemBinding> map = new HashMap<>();
-    map.put(0, new ItemBinding<>(R.layout.item_bill_info_img, new ItemClickActions(2)));
+    map.put(0, new ItemBinding<>(R.layout.item_bill_info_img, new EventDispatcher2(2)));
     return map;
   }
 

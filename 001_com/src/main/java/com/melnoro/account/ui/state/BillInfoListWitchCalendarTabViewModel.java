@@ -1,5 +1,6 @@
 package com.melnoro.account.ui.state;
 
+import com.melnoro.account.ui.event.CalendarSelectEvent;
 import androidx.databinding.ObservableArrayMap;
 import androidx.databinding.ObservableField;
 import androidx.lifecycle.LiveData;
@@ -43,7 +44,7 @@ public class BillInfoListWitchCalendarTabViewModel
 	 */
 	public final ObservableField<DateTime> currentDateField = new ObservableField<>(DateTime.now());
 	public LiveData tagViewModel;
-	public final UnPeekLiveData<DateTime> monthClickLiveData = new UnPeekLiveData<>();
+	public final UnPeekLiveData<CalendarSelectEvent> monthClickLiveData = new UnPeekLiveData<>();
 	public final MutableLiveData<DateTime> dateLiveData = new MutableLiveData<>(DateTime.now());
 	public final MutableLiveData<Integer> positionLiveData = new MutableLiveData<>(0);
 	public final ObservableField<DateTime> startDateField = new ObservableField<>(DateTime.now());

@@ -35,6 +35,9 @@ public class BillInfoTagReportViewModel extends BaseBindingViewModel<MultiItemEn
     public final ObservableField<BillSummaryTypeEnums> summaryType = new ObservableField<>(BillSummaryTypeEnums.Consume);
     public final UnPeekLiveData tagClickAction = new UnPeekLiveData<>();
     public final UnPeekLiveData tagDetailAction = new UnPeekLiveData<>();
+    /** The chart's data and its income/expense tab, as the page hands them to the chart. */
+    public final ObservableField reportChartVo = tagSummary;
+    public final ObservableField<BillSummaryTypeEnums> checkedIncomeConsumeTab = summaryType;
 
     @Override
     public final ArrayList getHeadBinding() {

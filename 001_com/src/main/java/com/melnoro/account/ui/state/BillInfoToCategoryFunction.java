@@ -12,9 +12,9 @@ import java.util.function.Function;
  */
 public final class BillInfoToCategoryFunction implements Function {
 
-    public final ViewModelHolder owner;
+    public final BillInfoCategoryDragListener owner;
 
-    public BillInfoToCategoryFunction(ViewModelHolder viewModelHolder) {
+    public BillInfoToCategoryFunction(BillInfoCategoryDragListener viewModelHolder) {
         this.owner = viewModelHolder;
     }
 

@@ -24,6 +24,8 @@ public class BillInitialBalanceListViewModel extends BaseBindingViewModel<BillIn
     public final ObservableField balanceSummary = new ObservableField<>();
     public final UnPeekLiveData itemClickAction = new UnPeekLiveData<>();
     public final MutableLiveData balanceLiveData = new MutableLiveData<>();
+    /** The period picked for the list. */
+    public final MutableLiveData dateSelectLiveData = new MutableLiveData<>();
 
     /**
      * All three flags start off, so this list does not show them until they are set.

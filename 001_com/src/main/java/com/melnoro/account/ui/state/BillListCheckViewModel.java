@@ -44,6 +44,10 @@ public class BillListCheckViewModel extends BaseBindingViewModel<MultiItemEntity
     public final ObservableField<Boolean> reconciling = new ObservableField<>(false);
     /** Period shown in the header, cycled by a click: 0 day, 1 week, 2 month. */
     public final ObservableField<Integer> periodIndex = new ObservableField<>(0);
+    /** The period tab as the tab listener names it, and its number; the tab is locked in check mode. */
+    public final MutableLiveData<ReconciliationDate> reconciliationDate = reconciliationMode;
+    public final ObservableField<Integer> reconciliationDateNo = new ObservableField<>(ReconciliationDate.DAY_MODE.getNo());
+    public final ObservableField<Boolean> filterActive = checkMode;
     public final ObservableField<Theme> theme = new ObservableField<>(Theme.getTheme(MMKV.defaultMMKV().getString("THEME", Theme.DEFAULT.name)));
     public final MutableLiveData<Long> startTimeLiveData;
     public final MutableLiveData<Long> endTimeLiveData;

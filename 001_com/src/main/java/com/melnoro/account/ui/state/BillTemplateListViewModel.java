@@ -42,7 +42,7 @@ public class BillTemplateListViewModel
         itemBinding.put(
             0, new ItemBinding(
                 R.layout.item_bill_template,
-                new ItemEventListener(this, 6)
+                new EventDispatcher(this, 6)
             )
         );
         return itemBinding;

@@ -37,7 +37,7 @@ public class BillTemplateSelectListBottomSheetViewModel
         itemBinding.put(
             0, new ItemBinding(
                 R.layout.item_bill_template_select,
-                new ItemEventListener(this, 7)
+                new EventDispatcher(this, 7)
             )
         );
         return itemBinding;

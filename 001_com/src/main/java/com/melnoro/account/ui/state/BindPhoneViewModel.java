@@ -25,6 +25,8 @@ public class BindPhoneViewModel
         = new ObservableField<>();
     public final ObservableField<String> passwordField
         = new ObservableField<>();
+    /** Id of the sent verification code, returned by the server with the code. */
+    public final ObservableField<String> uuidField = new ObservableField<>();
     /**
      * Starting label for the verification-code button; the countdown is expected to overwrite it.
      */

@@ -23,8 +23,10 @@ public class BudgetAddViewModel extends ViewModel {
         new MutableLiveData<>(new BudgetAddParam());
     /** The budget being added, under the name the page's handlers use. */
     public final MutableLiveData<BudgetAddParam> budgetParam = param;
+    public final MutableLiveData<BudgetAddParam> budgetAddParam = param;
     /** The categories the budget is for. */
     public final MutableLiveData<List> selectedCategories = new MutableLiveData<>();
+    public final MutableLiveData<List> items = selectedCategories;
     /**
      * Starts as an empty list, so observers never see null before the first load.
      */
@@ -35,6 +37,7 @@ public class BudgetAddViewModel extends ViewModel {
 
     public DateTime date = DateTime.now();
     public final BillRoomQueries selectState = new BillRoomQueries();
+    public final BillRoomQueries repository = selectState;
     public final BillCategoryRepository dateState = new BillCategoryRepository();
 
 }

@@ -38,6 +38,8 @@ public class BudgetCenterViewModel
         new ObservableField<>();
     public final ObservableField<Boolean> visibleField =
         new ObservableField<>(false);
+    /** Set by a reorder so the reload its own save causes is skipped once. */
+    public final ObservableField<Boolean> skipReload = visibleField;
     public final ObservableField<Integer> colorField =
         new ObservableField<>();
 

@@ -237,7 +237,7 @@ public final class CallbackDispatcher implements ItemClickHandler {
                     assetsAccountGroupVo.setHide(!assetsAccountGroupVo.isHide());
                     assetsAccountHideListViewModel.items.set(indexOf6, multiItemEntity);
                     // The hidden state of the group is pushed down to each of its accounts.
-                    assetsAccountGroupVo.getAssetsAccounts().stream().forEach(new AssetsAccountGroupConsumer(assetsAccountGroupVo, 0));
+                    assetsAccountGroupVo.getAssetsAccounts().stream().forEach(new AssetsAccountHideConsumer(assetsAccountGroupVo, 0));
                     // The flat list is rebuilt from the groups only. Hidden accounts are left out,
                     // but hidden groups stay.
                     List list2 = (List) assetsAccountHideListViewModel.items.stream().filter(new FilterPredicate2(18)).map(new EntityMapperFunction(19)).collect(Collectors.toList());
@@ -555,7 +555,7 @@ public final class CallbackDispatcher implements ItemClickHandler {
                 // A parentId of -1 marks a top-level entry. Its matching entries are processed and
                 // collected before the second pass, so the second pass sees every peek applied.
                 if (categoryBillSelectVo.getParentId() == -1) {
-                    ((List) categoryBillSelectViewModel.items.stream().filter(new CategoryBillSelectFilter(categoryBillSelectVo, 0)).peek(new CategoryBillSelectAction(categoryBillSelectVo, 0)).collect(Collectors.toList())).stream().forEach(new CategoryBillSelectAction(this, 1));
+                    ((List) categoryBillSelectViewModel.items.stream().filter(new CategoryBillPredicate(categoryBillSelectVo, 0)).peek(new CategorySelectConsumer(categoryBillSelectVo, 0)).collect(Collectors.toList())).stream().forEach(new CategorySelectConsumer(this, 1));
                     return;
                 }
                 return;
@@ -563,7 +563,7 @@ public final class CallbackDispatcher implements ItemClickHandler {
                 BillInfoCategoryMultiData billInfoCategoryMultiData3 = (BillInfoCategoryMultiData) obj;
                 CategoryBillVoSelectViewModel categoryBillVoSelectViewModel = (CategoryBillVoSelectViewModel) this.viewModel;
                 BaseBindingViewModel baseBindingViewModel3 = categoryBillVoSelectViewModel.multiData;
-                ProtectedUnPeekLiveData<BillInfoCategoryMultiData> protectedUnPeekLiveData = categoryBillVoSelectViewModel.collapseEvent;
+                UnPeekLiveData<BillInfoCategoryMultiData> protectedUnPeekLiveData = categoryBillVoSelectViewModel.collapseEvent;
                 MutableLiveData<Long> mutableLiveData6 = categoryBillVoSelectViewModel.idLiveData;
                 MutableLiveData<Boolean> mutableLiveData7 = categoryBillVoSelectViewModel.checkedLiveData;
                 // The expansion panel is always emptied and removed from the list before the rule

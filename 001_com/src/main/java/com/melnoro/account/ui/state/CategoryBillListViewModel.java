@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.kunminx.architecture.ui.callback.UnPeekLiveData;
+import com.melnoro.account.data.entity.BillInfo;
 import com.melnoro.account.R;
 import com.melnoro.account.brvahbinding.base.BaseBindingViewModel;
 
@@ -46,7 +47,7 @@ public class CategoryBillListViewModel
         new ObservableInt(0);
     public final BillRoomQueries itemState =
         new BillRoomQueries();
-    public final UnPeekLiveData<Long> refreshEvent =
+    public final UnPeekLiveData<BillInfo> refreshEvent =
         new UnPeekLiveData<>();
     /**
      * Sort type 0 and a visible total are the defaults.

@@ -12,6 +12,7 @@ import com.melnoro.account.R;
 import com.melnoro.account.brvahbinding.base.TwoListBindingViewModel;
 import com.melnoro.account.data.entity.BillCategory;
 import com.melnoro.account.data.entity.IconCls;
+import com.melnoro.account.data.entity.IconItem;
 import com.melnoro.account.ui.stickheader.IconsStickyHeaderModel;
 
 import java.util.HashMap;
@@ -41,8 +42,11 @@ public class CategoryIconListDialogViewModel
         new ObservableField<>(0);
     public final BillRoomQueries itemState =
         new BillRoomQueries();
-    public final UnPeekLiveData<Long> dismissEvent =
+    public final UnPeekLiveData<IconItem> dismissEvent =
         new UnPeekLiveData<>();
+    /** The picked icon's text (svg markup or icon value) and its name. */
+    public final ObservableField<String> iconValueField = new ObservableField<>();
+    public final ObservableField<String> iconNameField = new ObservableField<>();
     public final MutableLiveData<String> resultLiveData =
         new MutableLiveData<>();
     public final ObservableField<IconCls> selectedIcon =
@@ -51,7 +55,7 @@ public class CategoryIconListDialogViewModel
         enableField = new ObservableField<>(false);
     public final ObservableField<String> colorField =
         new ObservableField<>();
-    public final ObservableField<String> backgroundField =
+    public final ObservableField<Integer> backgroundField =
         new ObservableField<>();
     public final ObservableField<Integer> indexField =
         new ObservableField<>();

@@ -23,7 +23,7 @@ public final class CategoryIconSelectHandler implements ItemClickHandler {
     }
 
     public final void selectIconPosition(IconCls iconCls) {
-        ObservableArrayList icons = viewModel.icons;
+        ObservableArrayList icons = viewModel.secondItems;
         // If no name matches, the position falls back to 0, the first icon.
         int position = 0;
         for (int i = 0; i < icons.size(); i++) {

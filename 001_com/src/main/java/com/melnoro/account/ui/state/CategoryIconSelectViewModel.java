@@ -22,7 +22,7 @@ import java.util.Map;
 import binding.ItemBinding;
 import helper.ListDataHelper;
 import account.points.BillRoomQueries;
-import sticky.StickyHeaderRegistry;
+import sticky.StickyRegistry;
 
 /**
  * Screen state for picking category icons. Rows are either icon-class headers (type 0) or icons
@@ -94,10 +94,9 @@ public class CategoryIconSelectViewModel extends BaseBindingViewModel<MultiItemE
     return itemBindingHashMap;
   }
 
-  @Override
   public final void registerStickyHeaderModel() {
     // Maps IconCls rows to the sticky header model, so class headers pin while scrolling. The map
     // is static and shared, so this adds a global entry.
-    StickyHeaderRegistry.headerModels.put(IconCls.class, IconsStickyHeaderModel.class);
+    StickyRegistry.modelMap.put(IconCls.class, IconsStickyHeaderModel.class);
   }
 }

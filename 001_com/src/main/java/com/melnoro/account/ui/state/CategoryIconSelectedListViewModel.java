@@ -27,6 +27,8 @@ public class CategoryIconSelectedListViewModel extends BaseBindingViewModel<Icon
    * 选中的图标
    */
   public final MutableLiveData<IconItem> selectedIcon = new MutableLiveData<>();
+  /** Position of the selected icon in the list. */
+  public final MutableLiveData<Integer> selectedIndex = new MutableLiveData<>(0);
 
   @Override
   public final Map<Integer, ItemBinding> getItemBinding() {

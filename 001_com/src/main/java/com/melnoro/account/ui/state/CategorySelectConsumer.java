@@ -61,7 +61,7 @@ public final class CategorySelectConsumer implements Consumer {
                 // through peek before the children are saved.
                 long insertBillCategory = billCategoryDaoImpl.insertBillCategory(billCategory);
                 if (!com.blankj.utilcode.util.ObjectUtils.isEmpty(billCategory.getChildBillBillCategoryList())) {
-                    List list = billCategory.getChildBillBillCategoryList().stream().peek(new BillIdSetter(insertBillCategory, 0)).collect(Collectors.toList());
+                    List list = (List) billCategory.getChildBillBillCategoryList().stream().peek(new BillIdSetter(insertBillCategory, 0)).collect(Collectors.toList());
                     RoomDatabase roomDatabase = billCategoryDaoImpl.database;
                     // All children are inserted in one transaction: either all are saved or none.
                     // The parent insert happens outside this transaction.

@@ -48,7 +48,7 @@ public class CategorySelectViewModel extends BaseBindingViewModel<CategoryTypeVo
     reloadData(ListDataHelper.wrap(
         (List) Arrays.stream(CategoryTypeTab.values())
             .map(new MappingFunction(17))
-            .peek(new IndexedConsumer(this, 1))
+            .peek(new CategorySelectConsumer2(this, 1))
             .collect(Collectors.toList())
     ));
 

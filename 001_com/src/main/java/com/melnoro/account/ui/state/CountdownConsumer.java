@@ -1,7 +1,7 @@
 package com.melnoro.account.ui.state;
 
-import app.countdown.CountdownHandler;
-import app.functions.LongConsumer;
+import countdown.CountdownHandler;
+import functions.LongConsumer;
 
 /**
  * 倒计时逻辑
@@ -20,15 +20,15 @@ public final class CountdownConsumer implements LongConsumer {
             case 0:
                 Long i = (Long) object;
                 // A value above 60 gives a negative remaining time.
-                countdownHandler.onTick(60 - i);
+                countdownHandler.onCountdownTick(60 - i);
                 break;
             case 1:
                 Long count = (Long) object;
-                countdownHandler.onTick(60 - count);
+                countdownHandler.onCountdownTick(60 - count);
                 break;
             default:
                 Long remainingTime = (Long) object;
-                countdownHandler.onTick(60 - remainingTime);
+                countdownHandler.onCountdownTick(60 - remainingTime);
                 break;
         }
     }

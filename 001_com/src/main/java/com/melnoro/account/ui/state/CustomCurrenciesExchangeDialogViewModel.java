@@ -39,7 +39,7 @@ public class CustomCurrenciesExchangeDialogViewModel extends ViewModel {
 
     // Edits in either rate box fire their own callback. The to-side callback receives this
     // ViewModel.
-    fromRateText.addOnPropertyChangedCallback(new RateInputChangeCallback());
+    fromRateText.addOnPropertyChangedCallback(new NoOpPropertyChangedCallback());
 
     toRateText.addOnPropertyChangedCallback(new CustomCurrenciesInitialsCallback(this));
   }

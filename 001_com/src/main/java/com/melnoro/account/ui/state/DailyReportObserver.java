@@ -2,9 +2,9 @@ package com.melnoro.account.ui.state;
 
 import com.melnoro.account.data.entity.vo.DailyReportVo;
 
-import callback.ValueObserver;
+import androidx.lifecycle.Observer;
 
-public final class DailyReportObserver implements ValueObserver {
+public final class DailyReportObserver implements Observer {
     public final BillInfoReportViewModel viewModel;
 
     public DailyReportObserver(BillInfoReportViewModel billInfoReportViewModel) {

@@ -83,7 +83,7 @@ public class DateSelectViewModel extends BaseBindingViewModel<DateSelectItem> {
    */
   public final StringArrayHolder monthPickerData;
 
-  public final UnPeekLiveData<Void> monthClickEvent;
+  public final UnPeekLiveData<DateSelectItem> monthClickEvent;
 
   public final UnPeekLiveData<Void> yearClickEvent;
 

@@ -45,6 +45,9 @@ public class DateTimePickerViewModel extends ViewModel {
   /** The picked time of day. */
   public final ObservableField<Integer> hour = new ObservableField<>(0);
   public final ObservableField<Integer> minute = new ObservableField<>(0);
+  /** Year order and last year of the picker, from the arguments, under the names the layout uses. */
+  public final ObservableField<Boolean> isAsc = isDialogShown;
+  public final ObservableInt maxYear = currentYear;
   public final MutableLiveData<Boolean> isVisible = new MutableLiveData<>(true);
 
   /**

@@ -58,8 +58,8 @@ public class DaysSelectViewModel extends BaseBindingViewModel<DayItem> {
   @Override
   public final void reload() {
     reloadData(ListDataHelper.wrap((List) Arrays.stream(DayEnums.values())
-        .filter(new StatePredicate(this, 1))
-        .map(new StateMapper(this, 3))
+        .filter(new DayLimitPredicate(this, 1))
+        .map(new ItemMapper(this, 3))
         .collect(Collectors.toList())));
   }
 }

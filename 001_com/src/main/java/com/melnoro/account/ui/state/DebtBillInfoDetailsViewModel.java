@@ -8,6 +8,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.kunminx.architecture.ui.callback.UnPeekLiveData;
+import com.melnoro.account.data.entity.BillInfo;
 import com.tencent.mmkv.MMKV;
 import com.melnoro.account.R;
 import com.melnoro.account.brvahbinding.base.BaseBindingViewModel;
@@ -29,7 +30,7 @@ public class DebtBillInfoDetailsViewModel extends BaseBindingViewModel<MultiItem
   public final BillRoomQueries itemPicker = new BillRoomQueries();
 
   public final MutableLiveData billLiveData = new MutableLiveData<>();
-  public final UnPeekLiveData<Integer> clickEvent = new UnPeekLiveData<>();
+  public final UnPeekLiveData<BillInfo> clickEvent = new UnPeekLiveData<>();
   public final MutableLiveData<DebtTypeEnum> listLiveData = new MutableLiveData<>();
   public DebtTypeEnum debtType = DebtTypeEnum.VALUE_0;
   public final MutableLiveData<Integer> countLiveData = new MutableLiveData<>(0);
@@ -66,7 +67,7 @@ public class DebtBillInfoDetailsViewModel extends BaseBindingViewModel<MultiItem
     final Map<Integer, ItemBinding> binding = new HashMap<>();
     binding.put(0, new ItemBinding(
         R.layout.item_debt_bill_info,
-        new ItemClickListener(this, 8)
+        new ItemActionHandler(this, 8)
     ));
     // Header rows have no click listener, so only bill rows react to taps.
     binding.put(1, new ItemBinding(R.layout.item_debt_bill_header));

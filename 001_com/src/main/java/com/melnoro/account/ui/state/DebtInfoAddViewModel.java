@@ -4,6 +4,7 @@ import androidx.databinding.ObservableField;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
+import com.melnoro.account.data.entity.param.DebtInfoParam;
 import com.melnoro.account.enums.DebtTypeEnum;
 
 import account.points.BillRoomQueries;
@@ -15,6 +16,8 @@ public class DebtInfoAddViewModel extends ViewModel {
 
   public final BillRoomQueries itemPicker = new BillRoomQueries();
   public final MutableLiveData saveEvent = new MutableLiveData<>();
+  /** The debt being added or edited; the layout reads it as saveEvent. */
+  public final MutableLiveData<DebtInfoParam> paramLiveData = saveEvent;
   public DebtTypeEnum debtType;
 
   public DebtInfoAddViewModel() {

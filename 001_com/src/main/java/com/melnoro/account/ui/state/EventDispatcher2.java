@@ -40,7 +40,7 @@ public final class EventDispatcher2 implements ItemClickHandler {
 
                 Observable observable = LiveEventBus.get(FileSelection.class.getSimpleName(), FileSelection.class);
                 FileSelection event = new FileSelection();
-                event.file = fileVo;
+                event.fileVo = fileVo;
                 observable.post(event);
                 break;
             case 3:

@@ -20,6 +20,8 @@ public class ForgetPasswordVewModel extends ViewModel {
   public final ObservableField<String> phone = new ObservableField<>();
   public final ObservableField<String> code = new ObservableField<>();
   public final ObservableField<String> password = new ObservableField<>();
+  /** Id of the sent verification code, returned by the server with the code. */
+  public final ObservableField<String> uuid = new ObservableField<>();
 
   // 倒计时订阅
   public LambdaSubscriber countdownSubscription;

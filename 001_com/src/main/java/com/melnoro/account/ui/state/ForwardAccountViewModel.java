@@ -23,6 +23,8 @@ public class ForwardAccountViewModel extends ViewModel {
   public final MutableLiveData<AssetsAccount> fromAccount = new MutableLiveData<>();
 
   public final MutableLiveData<AssetsAccount> toAccount = new MutableLiveData<>();
+  /** Whether the service charge row shows; off when both accounts share a currency. */
+  public final ObservableField<Boolean> showServiceCharge = new ObservableField<>(false);
 
   public final ObservableField<BigDecimal> amount = new ObservableField<>(BigDecimal.ZERO);
 

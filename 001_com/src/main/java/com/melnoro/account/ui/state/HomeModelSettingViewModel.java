@@ -54,7 +54,7 @@ public class HomeModelSettingViewModel extends BaseBindingViewModel<HomeModelSet
         ListDataHelper.wrap(
             (List)
                 Arrays.stream(HomeModelSettingEnums.values())
-                    .map(new HomeModelSettingMapper(homeModelSettingEntities, 0))
+                    .map(new SettingVoFactory(homeModelSettingEntities, 0))
                     .collect(Collectors.toList())));
   }
 

@@ -101,7 +101,7 @@ public final class ItemActionHandler {
                     billInfoItem.billInfo.setPosition(index);
                     // Toggling selection mutates the shared item itself; set() below only triggers
                     // the redraw.
-                    billInfoItem.selected = !billInfoItem.selected;
+                    billInfoItem.checked = !billInfoItem.checked;
                     if (index != -1) {
                         importBillInfoListReviewViewModel.items.set(index, billInfoItem);
                     }
@@ -135,7 +135,7 @@ public final class ItemActionHandler {
                 // While select-all mode is on a tap toggles selection instead of opening the item;
                 // get() returning null would throw on unboxing.
                 if ((Boolean) billInfoSearchViewModel.selectAll.get()) {
-                    billInfoItem.selected = !billInfoItem.selected;
+                    billInfoItem.checked = !billInfoItem.checked;
                     int index = billInfoSearchViewModel.items.indexOf(billInfoItem);
                     if (index != -1) {
                         billInfoSearchViewModel.items.set(index, billInfoItem);
@@ -176,7 +176,7 @@ public final class ItemActionHandler {
                 // select-all check.
                 billInfoItem.billInfo.setPosition(index);
                 if ((Boolean) billImportListDetailsViewModel.selectAllField.get()) {
-                    billInfoItem.selected = !billInfoItem.selected;
+                    billInfoItem.checked = !billInfoItem.checked;
                     if (index != -1) {
                         billImportListDetailsViewModel.items.set(index, billInfoItem);
                     }
@@ -192,7 +192,7 @@ public final class ItemActionHandler {
                 int index = billExportListSelectVewModel.items.indexOf(billInfoItem);
                 // Selection toggles on every tap regardless of the code, including items missing
                 // from the list.
-                billInfoItem.selected = !billInfoItem.selected;
+                billInfoItem.checked = !billInfoItem.checked;
                 if (index != -1) {
                     billExportListSelectVewModel.items.set(index, billInfoItem);
                 }

@@ -76,7 +76,7 @@ public final class ItemClickHandler implements handlers.ItemClickHandler {
         ObservableField checkField = viewModel.checkField;
         ObservableField iconValueField = viewModel.iconValueField;
         ObservableField colorField = viewModel.colorField;
-        ObservableArrayList iconList = viewModel.iconList;
+        ObservableArrayList iconList = viewModel.secondItems;
         // With checkField TRUE, a click flips the item's own selection and fires dismissEvent, and
         // the icon fields are left as they are. Otherwise the click becomes a single choice
         // tracked by colorField.

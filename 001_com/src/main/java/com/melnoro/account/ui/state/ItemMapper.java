@@ -98,7 +98,7 @@ public final class ItemMapper implements Function {
                 // no day has been selected. A match also posts confirmEvent.
                 if (dayValue == daysModel.selectedDay.get()) {
                     dayItem.selected = true;
-                    daysModel.confirmEvent.setValue(dayItem);
+                    daysModel.selectedDayItem.setValue(dayItem);
                 }
                 return dayItem;
             case 4:
@@ -152,7 +152,7 @@ public final class ItemMapper implements Function {
                 return categoryTag;
             case 11:
                 String tagName = (String) input;
-                UserDetailsVo userDetails = (UserDetailsVo) ((TagSelectAction) context).source;
+                UserDetailsVo userDetails = (UserDetailsVo) ((CategorySelectConsumer) context).source;
                 // Returns the first tag owned by the user that matches the name, or a new empty
                 // Tag if none does, so callers never receive null.
                 return userDetails.getOwnTags()

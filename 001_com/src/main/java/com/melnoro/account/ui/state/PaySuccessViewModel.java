@@ -19,6 +19,9 @@ public class PaySuccessViewModel extends ViewModel {
     public final ObservableField<Boolean> cancelled = new ObservableField<>(false);
     public final ObservableField<Boolean> refreshing = new ObservableField<>(false);
     public final ObservableField<String> paymentStatus = new ObservableField<>("processing");
+    public final ObservableField<String> payStatus = paymentStatus;
+    /** Enables the page's button once the order check is over. */
+    public final ObservableField<Boolean> actionEnabled = new ObservableField<>(false);
     public final ObservableField<String> confirmingOrderTitle = new ObservableField<>("正在确认订单...");
     public final ObservableField<String> confirmingOrderMessage = new ObservableField<>("请稍候，正在确认您的订单...");
     public final ObservableField<String> memberBenefitTitle = new ObservableField<>("会员权益");

@@ -25,7 +25,7 @@ public final class PointsActivityListAdapterConfig extends BaseItemBindingViewMo
     public final Map getItemBinding() {
         Map map = new HashMap<>();
         // Key 0 is the item view type; its layout and click handler go together.
-        map.put(0, new ItemBinding(R.layout.item_home_points_activity, new HomePointsActivityItemClickListener(this, 24)));
+        map.put(0, new ItemBinding(R.layout.item_home_points_activity, new ItemClickHandler(this, 24)));
         return map;
     }
 

@@ -23,8 +23,6 @@ import java.util.HashSet;
 
 import app.data.query.CurrencyFixCallback;
 import app.data.query.PointsActivityDao;
-import dao.PointsActivityInsertAdapter;
-import dao.PointsActivityUpdateAdapter;
 import app.data.query.AccountDaos;
 import app.data.query.PointsTaskDao;
 import account.points.BillRoomQueries;
@@ -73,7 +71,7 @@ public final class PointsActivitySaveTask implements Runnable {
                     database.assertNotSuspendingTransaction();
                     database.beginTransaction();
                     try {
-                        ((PointsActivityUpdateAdapter) dao.updateAdapter).handle(activityEntity);
+                        dao.updateAdapter.handle(activityEntity);
                         database.setTransactionSuccessful();
                     } finally {
                         database.endTransaction();
@@ -93,7 +91,7 @@ public final class PointsActivitySaveTask implements Runnable {
                     try {
                         // Members and tasks below are linked to this returned id, so the insert
                         // must finish before them.
-                        activityId = ((PointsActivityInsertAdapter) dao.insertionAdapter).insertAndReturnId(activityEntity);
+                        activityId = dao.insertionAdapter.insertAndReturnId(activityEntity);
                         database.setTransactionSuccessful();
                     } finally {
                         database.endTransaction();

@@ -14,7 +14,6 @@ import account.points.BillRoomQueries;
 import app.data.query.BillExportRequest;
 import app.data.query.CurrencyFixCallback;
 import app.data.query.MultiEntityInsertAdapter;
-import app.data.query.PointsRecordData;
 import app.data.query.PointsRecordDao;
 
 import java.util.ArrayList;
@@ -71,18 +70,18 @@ public final class PointsQueryTask implements Runnable {
                 // Room forbids this blocking call inside a suspending transaction; it must run on
                 // a background thread.
                 roomDatabase.assertNotSuspendingTransaction();
-                PointsRecordData pointsRecordData = null;
+                RecordSummary pointsRecordData = null;
                 Cursor query = DBUtil.query(roomDatabase, acquire, false, null);
                 try {
                     // An aggregate query always returns one row, but the totals stay null if the
                     // cursor is empty.
                     if (query.moveToFirst()) {
-                        PointsRecordData record = new PointsRecordData();
-                        record.totalCount = query.getInt(0);
-                        record.activeCount = query.getInt(1);
-                        record.netPoints = query.getInt(2);
-                        record.addPoints = query.getInt(3);
-                        record.deductPoints = query.getInt(4);
+                        RecordSummary record = new RecordSummary();
+                        record.first = query.getInt(0);
+                        record.second = query.getInt(1);
+                        record.third = query.getInt(2);
+                        record.fourth = query.getInt(3);
+                        record.fifth = query.getInt(4);
                         pointsRecordData = record;
                     }
                 } finally {
@@ -102,13 +101,13 @@ public final class PointsQueryTask implements Runnable {
                 gameRecords.setSteps(this.steps);
                 CurrencyFixCallback fixCallback = RoomDatabaseManager.currencyFixCallback;
                 BillExportRequest billExportRequest = RoomDatabaseManager.Singleton.INSTANCE.getInstance().getBillExportRequest();
-                RoomDatabase recordsDatabase = (RoomDatabase) billExportRequest.database;
+                RoomDatabase recordsDatabase = (RoomDatabase) billExportRequest.value;
                 recordsDatabase.assertNotSuspendingTransaction();
                 // The single insert runs in an explicit transaction; without
                 // setTransactionSuccessful it is rolled back in the finally block.
                 recordsDatabase.beginTransaction();
                 try {
-                    ((MultiEntityInsertAdapter) billExportRequest.insertAdapter).insertAndReturnId(gameRecords);
+                    ((MultiEntityInsertAdapter) billExportRequest.target).insertAndReturnId(gameRecords);
                     recordsDatabase.setTransactionSuccessful();
                     return;
                 } finally {

@@ -1,6 +1,6 @@
 package com.melnoro.account.ui.state;
 
-import com.melnoro.account.ui.page.FloatViewRefreshTask;
+import com.melnoro.account.ui.page.ActionDispatchRunnable;
 
 import account.points.BillRoomQueries;
 
@@ -31,6 +31,6 @@ public final class PointsRangeTask implements Runnable {
         long cursorId = pointsRecordViewModel.cursorId;
         billRoomQueries.getClass();
         ArrayList loadPointsRecords = BillRoomQueries.loadPointsRecords(accountId, this.startTime, this.endTime, this.memberId, this.undoFilter, cursorId);
-        PointsRecordViewModel.mainHandler.post(new FloatViewRefreshTask(pointsRecordViewModel, loadPointsRecords, 8));
+        PointsRecordViewModel.mainHandler.post(new ActionDispatchRunnable(pointsRecordViewModel, loadPointsRecords, 8));
     }
 }

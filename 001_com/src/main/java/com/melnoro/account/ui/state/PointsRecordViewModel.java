@@ -53,6 +53,9 @@ public class PointsRecordViewModel extends ViewModel {
     public final MutableLiveData<List<RecordGroup>> monthRecords = new MutableLiveData<>(new ArrayList<>());
     public final MutableLiveData<List<RecordGroup>> yearRecords = new MutableLiveData<>(new ArrayList<>());
     public final UnPeekLiveData<Long> toastEvent = new UnPeekLiveData<>();
+    /** The activity's members and its tasks, as the points queries post them. */
+    public final MutableLiveData<List> pointsRecords = new MutableLiveData<>(new ArrayList<>());
+    public final MutableLiveData<List> pointsRecordItems = new MutableLiveData<>(new ArrayList<>());
 
     /**
      * Backing list of loaded records, kept separate from the recordList LiveData.

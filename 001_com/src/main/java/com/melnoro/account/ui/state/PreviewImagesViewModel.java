@@ -34,7 +34,7 @@ public class PreviewImagesViewModel extends BaseBindingViewModel<String> {
         Map<Integer, ItemBinding> map = new HashMap<>();
         map.put(
                 0,
-                new ItemBinding(R.layout.layout_image_preview, new ImagePreviewBinder()));
+                new ItemBinding(R.layout.layout_image_preview));
         return map;
     }
 }

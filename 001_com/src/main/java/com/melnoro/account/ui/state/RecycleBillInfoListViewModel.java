@@ -31,6 +31,9 @@ public class RecycleBillInfoListViewModel extends BaseBindingViewModel<MultiItem
      */
     private final UnPeekLiveData selectEvent = new UnPeekLiveData<>();
     public final UnPeekLiveData clickEvent = new UnPeekLiveData<>();
+    /** The recurring task whose bills are listed, and those bills, watched while shown. */
+    public final ObservableField<Long> recycleId = new ObservableField<>(0L);
+    public LiveData billInfoList;
     public LiveData<Boolean> footerLiveData;
     public final BillRoomQueries billQueries = new BillRoomQueries();
     public final ObservableField<String> emptyText = new ObservableField<>();

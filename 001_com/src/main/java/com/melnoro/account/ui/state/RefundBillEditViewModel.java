@@ -57,6 +57,7 @@ public class RefundBillEditViewModel extends ViewModel {
     public final ObservableField selectedAccount = new ObservableField<>();
     /** The account the refund goes to, as the layout reads it. */
     public final ObservableField account = selectedAccount;
+    public final ObservableField assetsAccount = selectedAccount;
     /** The bill the refund belongs to. */
     public final MutableLiveData<BillInfo> billInfoLiveData = new MutableLiveData<>();
     public final MutableLiveData<BillInfo> billInfo = billInfoLiveData;

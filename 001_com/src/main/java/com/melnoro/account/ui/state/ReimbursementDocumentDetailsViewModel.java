@@ -34,7 +34,7 @@ public class ReimbursementDocumentDetailsViewModel extends BaseBindingViewModel<
 
     public final UnPeekLiveData<Void> saveEvent = new UnPeekLiveData<>();
     public final UnPeekLiveData<Void> deleteEvent = new UnPeekLiveData<>();
-    public final UnPeekLiveData<Void> editEvent = new UnPeekLiveData<>();
+    public final UnPeekLiveData editEvent = new UnPeekLiveData<>();
     /** Click on a bill row. */
     public final UnPeekLiveData itemClickEvent = new UnPeekLiveData<>();
     /** Click on a group header row. */

@@ -38,7 +38,7 @@ public class ReimbursementManageViewModel extends BaseBindingViewModel<MultiItem
     public final UnPeekLiveData<Void> actionEvents = new UnPeekLiveData<>();
     public final UnPeekLiveData<Void> dismissEvent = new UnPeekLiveData<>();
 
-    public final UnPeekLiveData<Void> editEvent = new UnPeekLiveData<>();
+    public final UnPeekLiveData editEvent = new UnPeekLiveData<>();
     /** Row events: a click checks the bill, the detail button opens it. */
     public final UnPeekLiveData itemClickEvent = new UnPeekLiveData<>();
     public final UnPeekLiveData detailEvent = new UnPeekLiveData<>();
@@ -118,6 +118,11 @@ public class ReimbursementManageViewModel extends BaseBindingViewModel<MultiItem
     public final MutableLiveData<BillCategory> billCategory = new MutableLiveData<>();
     /** Lists all documents instead of the default ones. */
     public final MutableLiveData<Boolean> showAll = new MutableLiveData<>(false);
+    public final MutableLiveData<Boolean> selectAllLiveData = selectAll;
+    public final MutableLiveData<BigDecimal> totalLiveData = totalAmount;
+    public final MutableLiveData<AssetsAccount> assetsAccountLiveData = selectedAccount;
+    /** The bills of the list, watched while the page is shown. */
+    public LiveData billsLiveData;
 
     @Override
     public final ArrayList<ItemBinding> getFootBinding() {

@@ -57,7 +57,7 @@ public class ReimbursementSelectViewModel extends BaseBindingViewModel<Reimburse
         // adds a row.
         List colorRes = (List) Arrays.stream(ReimbursementEnums.values())
                 .map(new MappingFunction(20))
-                .peek(new ItemConsumer(this, 1))
+                .peek(new DispatchConsumer(this, 1))
                 .collect(Collectors.toList());
         // Replaces the whole list on every call rather than appending.
         reloadData(ListDataHelper.wrap(colorRes));

@@ -27,7 +27,7 @@ public final class SecondBillInfoCategorySaveTask implements Runnable {
         AtomicInteger atomicInteger = new AtomicInteger(0);
         List billCategoryList = (List) dragListener.viewModel.items.stream()
                 .filter(new FilterPredicate2(26))
-                .map(new CounterMappingFunction(atomicInteger, 4))
+                .map(new ItemMapper(atomicInteger, 4))
                 .collect(Collectors.toList());
 
         // 在事务中保存更新后的账单分类序号

@@ -14,6 +14,7 @@ import com.melnoro.account.data.entity.vo.TagsReportVo;
 import com.melnoro.account.data.entity.vo.TransferCategoryVo;
 import com.melnoro.account.data.entity.vo.XlsBillAttributeEnumsVo;
 
+import java.util.List;
 import java.util.stream.Collectors;
 
 /**
@@ -89,9 +90,9 @@ public final class SingleArgDispatcher implements ItemClickHandler {
                 if (tagPosition != -1) {
                     // Tags are only rebuilt and the row refreshed when the category is in the
                     // list.
-                    tagCategoryVo.setTags(
+                    tagCategoryVo.setTags((List)
                             tagCategoryVo.getTags().stream()
-                                    .peek(new TagSelectAction(tagCategoryVo, 2))
+                                    .peek(new CategorySelectConsumer(tagCategoryVo, 2))
                                     .collect(Collectors.toList()));
 
                     tagsSelectViewModel.items.set(tagPosition, tagCategoryVo);

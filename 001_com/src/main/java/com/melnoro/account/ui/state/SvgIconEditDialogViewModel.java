@@ -28,6 +28,7 @@ public class SvgIconEditDialogViewModel extends BaseBindingViewModel<String> {
     public final ObservableField<String> colorText = new ObservableField<>();
     /** The theme's accent colour, for the dialog's buttons. */
     public final MutableLiveData<String> colorLiveData = new MutableLiveData<>();
+    public final MutableLiveData<String> iconColor = colorLiveData;
     /** A colour dot clicked (its #RRGGBB). */
     public final UnPeekLiveData<String> colorEvent = new UnPeekLiveData<>();
     /** The icon's SVG code as given, before tinting. */

@@ -1,5 +1,6 @@
 package com.melnoro.account.data.entity.vo;
 
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.melnoro.account.R;
 import com.melnoro.account.theme.Theme;
 
@@ -12,12 +13,13 @@ import java.util.Date;
  * One preset period offered in a date chooser (this month, last month, this year …): its label
  * and its start and end dates.
  */
-public class AccountDateSelectVo {
+public class AccountDateSelectVo implements MultiItemEntity {
     private String name;
     private Date startDate;
     private Date endDate;
     private boolean selected;
     private Theme theme = Theme.DEFAULT;
+    private int itemType;
 
     public AccountDateSelectVo() {
     }
@@ -91,5 +93,14 @@ public class AccountDateSelectVo {
 
     public void setTheme(Theme theme) {
         this.theme = theme;
+    }
+
+    @Override
+    public int getItemType() {
+        return itemType;
+    }
+
+    public void setItemType(int itemType) {
+        this.itemType = itemType;
     }
 }

@@ -1,0 +1,14 @@
+package com.melnoro.account.ui.page;
+
+/**
+ * The click handler of the category icon list layout (binding variable 1): the bound clicks act on
+ * its fragment.
+ */
+public final class IconSelectCallback {
+
+    public final CategoryIconListFragment fragment;
+
+    public IconSelectCallback(CategoryIconListFragment fragment) {
+        this.fragment = fragment;
+    }
+}

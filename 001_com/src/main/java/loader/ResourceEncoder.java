@@ -1,0 +1,7 @@
+package loader;
+
+/**
+ * An encoder that an EncoderRegistry hands out for a resource and data class.
+ */
+public interface ResourceEncoder {
+}

@@ -1,0 +1,7 @@
+package value;
+
+/**
+ * The result a pool entry hands out.
+ */
+public interface ResultValue {
+}
