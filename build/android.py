@@ -234,6 +234,10 @@ def prepare(module):
 
 # ---------- the exclusion list ----------
 
+FATAL = re.compile(r"clashes with class of same name|duplicate class|should be declared in a file named|"
+                   r"interface expected here|cannot inherit from final|cyclic inheritance")
+
+
 def lombok(classpath):
     return ":".join(p for p in classpath.split(":") if "/org/projectlombok/" in p)
 
@@ -266,6 +270,10 @@ def javac_failures(module, classpath, sources, out, heap="6g"):
             reason = m.group(2)
             symbol = next((l.strip() for l in lines[i + 1:i + 5] if l.strip().startswith("symbol:")), "")
             failed[m.group(1)] = (reason + " " + symbol.replace("symbol:", "").strip()).strip()
+    for line in lines:
+        m = re.match(r"^(/[^:]+\.java):\d+: error: (.*)", line)
+        if m and FATAL.search(m.group(2)) and not FATAL.search(failed[m.group(1)]):
+            failed[m.group(1)] = m.group(2)
     if result.returncode != 0 and not failed:
         sys.stderr.write(result.stderr[-4000:])
         sys.exit("javac failed without naming a file")
@@ -312,9 +320,6 @@ def kotlinc_failures(classpath, kt_files, java_sources, out):
     if result.returncode != 0 and not failed:
         failed = {f: "Kotlin: kotlinc failed" for f in kt_files}
     return failed
-
-
-FATAL = re.compile(r"clashes with class of same name|duplicate class|should be declared in a file named")
 
 
 def excludes(module):

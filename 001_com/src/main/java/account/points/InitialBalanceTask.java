@@ -9,7 +9,7 @@ import com.melnoro.account.ui.event.DateSelectEvent;
 import com.melnoro.account.ui.page.ActionRunnable2;
 import com.melnoro.account.ui.page.BalanceRolloverRunnable;
 import com.melnoro.account.ui.page.BillInitialBalanceListFragmentHolder;
-import com.melnoro.account.ui.page.CategorySaveTask;
+import com.melnoro.account.ui.page.BudgetMenuTask;
 import com.melnoro.account.ui.page.MultiActionCallback;
 
 import app.accountbook.util.BillUtils;
@@ -120,7 +120,7 @@ public final class InitialBalanceTask implements Runnable {
             Log.e("BillInitialBalance", "结转账期余额失败", e);
             // Any failure, including a null start date or a missing book, is reported on the
             // handler.
-            listFragmentHolder.fragment.handler.post(new CategorySaveTask(actionCallback, e, 6));
+            listFragmentHolder.fragment.handler.post(new BudgetMenuTask(actionCallback, e, 6));
         }
     }
 }

@@ -1,7 +1,7 @@
 package account.points;
 
 import com.melnoro.account.data.entity.vo.BillTagIncomeConsumeOverview;
-import com.melnoro.account.ui.state.ContextualFunction;
+import com.melnoro.account.ui.state.MappingFunction;
 
 import app.data.query.ColorResolver;
 
@@ -51,7 +51,7 @@ public final class TagOverviewMapper implements Function<Object, Object> {
                 }
                 // The first row seen for a tag becomes the output row; later rows for the same tag
                 // only add to its totals.
-                TagOverviewItem item = (TagOverviewItem) items.computeIfAbsent(row.getTagId(), new ContextualFunction(row, 14));
+                TagOverviewItem item = (TagOverviewItem) items.computeIfAbsent(row.getTagId(), new MappingFunction(row, 14));
                 item.count += row.getTotal();
                 String currencyCode = row.getBaseCurrencyCode();
                 // A missing rate counts as 1, so that amount is added without conversion.

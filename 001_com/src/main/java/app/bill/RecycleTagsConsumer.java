@@ -2,7 +2,7 @@ package app.bill;
 
 import com.blankj.utilcode.util.ObjectUtils;
 import com.melnoro.account.data.entity.vo.RecycleInfoVo;
-import com.melnoro.account.ui.state.ContextualFunction;
+import com.melnoro.account.ui.state.MappingFunction;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -30,7 +30,7 @@ public final class RecycleTagsConsumer implements Consumer {
         // Each part is mapped against all tags, and results with id 0 are dropped, so unknown
         // names vanish silently.
         recycleInfoVo.getRecycleInfo().setTagList((List) Arrays.stream(recycleInfoVo.getRecycleInfo().getTags().split(","))
-                .map(new ContextualFunction(allTags, 2))
+                .map(new MappingFunction(allTags, 2))
                 .filter(new FilterPredicate(0))
                 .collect(Collectors.toList()));
     }

@@ -71,8 +71,6 @@ import app.model.IntHolder;
 import app.permission.PermissionCallback;
 import app.permission.PermissionCallbackImpl;
 import app.permission.PermissionFragment;
-import reactive.RxCreateEmitter;
-import reactive.RxEmitter;
 import errors.ErrorLog;
 import util.LoadingCallback;
 
@@ -462,7 +460,7 @@ public final class CallbackDispatcher implements InverseBindingListener, ResultC
         switch (this.kind) {
             case 17:
                 BaseResp resp = (BaseResp) obj;
-                RxEmitter emitter = (RxCreateEmitter) this.target;
+                io.reactivex.rxjava3.core.ObservableEmitter<Object> emitter = (io.reactivex.rxjava3.core.ObservableEmitter<Object>) this.target;
                 emitter.onNext(new IntHolder(resp.errCode));
                 emitter.onComplete();
                 return;

@@ -13,7 +13,6 @@ import com.chad.library.adapter.base.animation.BaseAnimation;
 import java.io.File;
 import java.util.ArrayList;
 
-import compress.CompressSource;
 import helper.ListDataHelper;
 
 /**
@@ -53,7 +52,7 @@ public final class AnimationStyle implements functions.BillReportQueryFunction, 
         luban.a = app;
         luban.c = new ArrayList<>();
         luban.b = AppUtils.getApplication().getCacheDir().getAbsolutePath();
-        luban.c.add(new CompressSource(file, 0));
+        luban.c.add(file);
         // Only the first output is used, because exactly one source was added.
         return ListDataHelper.wrap((File) luban.a().get(0));
     }

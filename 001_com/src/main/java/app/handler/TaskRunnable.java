@@ -67,9 +67,9 @@ import com.melnoro.account.ui.page.DataBackupFragment;
 import com.melnoro.account.ui.page.EntityMapperFunction;
 import com.melnoro.account.ui.page.ImportFileCallback;
 import com.melnoro.account.ui.page.MultiCaseFunction;
-import com.melnoro.account.ui.page.MultiCasePredicate;
+import com.melnoro.account.ui.page.FilterPredicate3;
 import com.melnoro.account.ui.page.ScrollPositionObserver;
-import com.melnoro.account.ui.page.SortComparator;
+import com.melnoro.account.ui.page.BillCollectComparator;
 import com.melnoro.account.ui.state.AssetsAccountHideListViewModel;
 
 import account.points.BillCategoryRepository;
@@ -380,11 +380,11 @@ public final class TaskRunnable implements Runnable {
                   BillCategoryRepository.getAllByAccountBookId(accountBookId);
               List<BillCategory> parentCategories =
                   accountBookCategories.stream()
-                      .filter(new MultiCasePredicate(4))
+                      .filter(new FilterPredicate3(4))
                       .collect(Collectors.toList());
               List<BillCategory> childCategories =
                   accountBookCategories.stream()
-                      .filter(new MultiCasePredicate(5))
+                      .filter(new FilterPredicate3(5))
                       .collect(Collectors.toList());
               // Attaches each child to its parent object before matching, because the consumers
               // below compare across that link. A parent already set is kept.
@@ -403,7 +403,7 @@ public final class TaskRunnable implements Runnable {
                       new BillCategoryMatchConsumer(
                           fragment, billCategoryList, accountBook, parentCategories));
               distinctBills.stream()
-                  .filter(new MultiCasePredicate(6))
+                  .filter(new FilterPredicate3(6))
                   .forEach(
                       new BillCategoryCreateConsumer(
                           fragment,
@@ -671,7 +671,7 @@ public final class TaskRunnable implements Runnable {
             // HashMap iteration order is unspecified, so the days must be sorted before they are
             // published.
             arrayList = new ArrayList(hashMap.values());
-            arrayList.sort(new SortComparator(9));
+            arrayList.sort(new BillCollectComparator(9));
           }
           // The list is published first, the lookup map is filled next, and only then are the
           // flags set and the reload started, so the reload sees a complete map.
@@ -766,7 +766,7 @@ public final class TaskRunnable implements Runnable {
             // Hash order is unspecified here too, so the days are sorted before they are
             // published.
             arrayList2 = new ArrayList(hashMap3.values());
-            arrayList2.sort(new SortComparator(10));
+            arrayList2.sort(new BillCollectComparator(10));
           }
           billInfoListWitchCalendarTabFragment.viewModel.collectLiveData.setValue(arrayList2);
           HashMap hashMap4 = new HashMap();

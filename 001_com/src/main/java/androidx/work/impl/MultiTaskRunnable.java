@@ -22,7 +22,7 @@ import com.melnoro.account.data.repository.db.RoomDatabaseManager;
 import com.melnoro.account.ui.page.ActionDispatchRunnable;
 import com.melnoro.account.ui.page.BillInfoAddFragment;
 import com.melnoro.account.ui.page.BillInfoAddRunnable;
-import com.melnoro.account.ui.state.ContextualFunction;
+import com.melnoro.account.ui.state.MappingFunction;
 
 import app.bill.FilterPredicate;
 import app.bill.OverviewAmountPredicate;
@@ -401,7 +401,7 @@ public final class MultiTaskRunnable implements Runnable {
                         if (!com.blankj.utilcode.util.ObjectUtils.isEmpty(matchingRuleBillCategoryVo.getTags())) {
                            // tags is GROUP_CONCAT of tag ids. For example, "3,7" splits into "3"
                            // and "7", and each is mapped with userDetailsVo and then filtered.
-                           List list4 = (List) Arrays.stream(matchingRuleBillCategoryVo.getTags().split(",")).map(new ContextualFunction(userDetailsVo, 18)).filter(new FilterPredicate(25)).collect(Collectors.toList());
+                           List list4 = (List) Arrays.stream(matchingRuleBillCategoryVo.getTags().split(",")).map(new MappingFunction(userDetailsVo, 18)).filter(new FilterPredicate(25)).collect(Collectors.toList());
                            eltaRioFloatView.billInfo.setBillTags(list4);
                         }
                         if (matchingRuleBillCategoryVo.getParentId() != 0) {

@@ -106,7 +106,8 @@ public final class AmountTextWatcher
         com.bumptech.glide.load.model.AssetUriLoader.AssetFetcherFactory,
         com.bumptech.glide.load.model.UriLoader.LocalUriFetcherFactory,
         callback.YearMonthCallback,
-        InverseBindingListener {
+        InverseBindingListener,
+        app.biometric.BillInfoDeletionAdapter {
   /**
    * Selects which of the implemented callbacks this instance serves. Every method casts target to
    * the type its kind expects, so a mismatched pair throws ClassCastException on first use.
@@ -200,6 +201,12 @@ public final class AmountTextWatcher
 
   public void e(int color) {
     ((ColorPickerPreference) target).a(color);
+  }
+
+  /** Kind 20 as the app lock's fingerprint listener: the check passed, so the app opens. */
+  @Override
+  public void onSuccess() {
+    ((com.melnoro.account.BiometricPromptCheckActivity) target).openMainActivity();
   }
 
   /**

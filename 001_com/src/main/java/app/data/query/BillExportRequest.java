@@ -15,7 +15,7 @@ import com.melnoro.account.GesturePasswordCheckActivity;
 import com.melnoro.account.R;
 import com.melnoro.account.data.repository.db.RoomDatabaseManager;
 import com.melnoro.account.ui.page.BillExportListSelectFragment;
-import com.melnoro.account.ui.page.PageActionRunnable;
+import com.melnoro.account.ui.page.DelayedActionRunnable;
 
 import export.ExportResultListener;
 import app.handler.TaskRunnable;
@@ -305,7 +305,7 @@ public final class BillExportRequest implements ExportResultListener, a1.i_2, Pe
     @Override
     public void onSuccess(final String s) {
         final SimpleDateFormat fileNameDateFormat = BillExportListSelectFragment.fileNameDateFormat;
-        BaseFragment.n.post(new PageActionRunnable(this, 17));
+        BaseFragment.n.post(new DelayedActionRunnable(this, 17));
     }
 
     @Override

@@ -27,7 +27,7 @@ import java.io.IOException;
 
 import app.main.callbacks.BiometricActivityHolder;
 
-import app.binding.AmountTextWatcher;
+import app.data.query.AmountTextWatcher;
 
 import app.core.FileUtils;
 import app.core.AppUtils;

@@ -26,7 +26,7 @@ import com.melnoro.account.brvahbinding.base.BaseBindingViewModel;
 import com.melnoro.account.data.entity.AccountBook;
 import com.melnoro.account.data.entity.vo.AccountDateSelectVo;
 import com.melnoro.account.enums.TemplateGetTypeEnums;
-import com.melnoro.account.task.MultiCasePredicate;
+import com.melnoro.account.task.TaskPredicate;
 import com.melnoro.account.theme.Theme;
 import com.melnoro.account.ui.callback.SharedViewModel;
 import com.melnoro.account.ui.event.DateSelectEvent;
@@ -573,7 +573,7 @@ public class FragmentBillExportBindingImpl extends FragmentBillExportBinding imp
                                 // Selected tags are filtered and mapped by the predicate and
                                 // function variants into a fresh list, so later changes to the
                                 // source items are not passed along.
-                                tags.addAll(fragment.tagFilterSelectedViewModel.items.stream().filter(new MultiCasePredicate(5))
+                                tags.addAll(fragment.tagFilterSelectedViewModel.items.stream().filter(new TaskPredicate(5))
                                         .map(new MultiCaseFunction(3)).collect(Collectors.toList()));
                                 DateSelectEvent dateSelectEvent = (DateSelectEvent) fragment.billExportViewModel.dateSelectEvent.getValue();
                                 String categoryName = ((CategoryMultiData) fragment.billExportViewModel.categoryFilterViewModel.selectedCategory.getValue()).getCategory().name;

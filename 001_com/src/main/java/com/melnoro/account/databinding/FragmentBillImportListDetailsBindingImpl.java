@@ -24,7 +24,7 @@ import com.melnoro.account.task.TaskPredicate;
 import com.melnoro.account.ui.page.BillBatchEditFragmentArgs;
 import com.melnoro.account.ui.page.BillImportListDetailsFragment;
 import com.melnoro.account.ui.page.BillImportListDetailsHolder;
-import com.melnoro.account.ui.page.IndexedAction;
+import com.melnoro.account.ui.page.SelectionStateConsumer2;
 import com.melnoro.account.ui.page.ItemRefreshConsumer;
 import com.melnoro.account.ui.page.MultiActionClickListener2;
 import com.melnoro.account.ui.page.MultiCaseFunction;
@@ -283,8 +283,8 @@ public class FragmentBillImportListDetailsBindingImpl extends FragmentBillImport
         BillImportListDetailsHolder holder = this.holder;
         if (holder != null) {
           holder.fragment.viewModel.items.stream().filter(new TaskPredicate(11))
-              .map(new BillDataMappingFunction(19)).peek(new ItemRefreshConsumer(4))
-              .forEach(new IndexedAction(holder, 1));
+              .map(new BillDataMappingFunction(19)).peek(new SelectionStateConsumer2(4))
+              .forEach(new ItemRefreshConsumer(holder, 1));
           return;
         }
         break;
@@ -296,8 +296,8 @@ public class FragmentBillImportListDetailsBindingImpl extends FragmentBillImport
           // Unlike deselect, this case breaks instead of returning; the outcome is the same since
           // nothing follows the switch.
           holder.fragment.viewModel.items.stream().filter(new TaskPredicate(9))
-              .map(new BillDataMappingFunction(17)).peek(new ItemRefreshConsumer(3))
-              .forEach(new IndexedAction(holder, 0));
+              .map(new BillDataMappingFunction(17)).peek(new SelectionStateConsumer2(3))
+              .forEach(new ItemRefreshConsumer(holder, 0));
         }
         break;
       }
@@ -311,8 +311,8 @@ public class FragmentBillImportListDetailsBindingImpl extends FragmentBillImport
           BillImportListDetailsViewModel fragmentViewModel = fragment.viewModel;
           fragment.updateMenu(fragmentViewModel.menuFor((Boolean) fragmentViewModel.selectAllField.get()));
           fragment.viewModel.items.stream().filter(new TaskPredicate(12))
-              .map(new BillDataMappingFunction(20)).peek(new IndexedAction(holder, 3))
-              .forEach(new IndexedAction(holder, 2));
+              .map(new BillDataMappingFunction(20)).peek(new ItemRefreshConsumer(holder, 3))
+              .forEach(new ItemRefreshConsumer(holder, 2));
           return;
         }
         break;

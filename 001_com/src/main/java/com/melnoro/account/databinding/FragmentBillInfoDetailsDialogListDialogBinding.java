@@ -1,6 +1,6 @@
 package com.melnoro.account.databinding;
 
-import com.melnoro.account.ui.page.BillInfoDialogHost;
+import com.melnoro.account.ui.page.BillInfoDetailsActions;
 
 import android.view.View;
 
@@ -10,7 +10,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.melnoro.account.ui.callback.SharedViewModel;
-import com.melnoro.account.ui.page.BillInfoDetailsActions;
 import com.melnoro.account.ui.state.BillDetailsImgViewModel;
 import com.melnoro.account.ui.state.BillDetailsTagViewModel;
 import com.melnoro.account.ui.state.BillInfoDetailsViewModel;
@@ -20,7 +19,7 @@ import com.melnoro.account.ui.state.BillInfoDetailsViewModel;
  * buttons and three text views, supplied by the Impl.
  */
 public abstract class FragmentBillInfoDetailsDialogListDialogBinding extends ViewDataBinding {
-    public BillInfoDialogHost clickHandler;
+    public BillInfoDetailsActions clickHandler;
 
     // variables
     public SharedViewModel sharedViewModel;

@@ -52,7 +52,7 @@ import com.melnoro.account.ui.page.BillInfoAddFragmentArgs;
 import com.melnoro.account.ui.page.BillInfoDetailsDialogFragment;
 import com.melnoro.account.ui.page.BillInfoDetailsDialogFragmentArgs;
 import com.melnoro.account.ui.page.BillInfoDialogClickListener;
-import com.melnoro.account.ui.page.BillInfoDialogHost;
+import com.melnoro.account.ui.page.BillInfoDetailsActions;
 import com.melnoro.account.ui.page.BillInfoUpdateTask;
 import com.melnoro.account.ui.page.CopyBillBookClickListener;
 import com.melnoro.account.ui.page.CopyBillEditCheckListener;
@@ -309,7 +309,7 @@ public class FragmentBillInfoDetailsDialogListDialogBindingImpl extends Fragment
             case 1:
                 {
                     BillInfoDetailsViewModel infoViewModel = this.infoViewModel;
-                    BillInfoDialogHost clickHandler = this.clickHandler;
+                    BillInfoDetailsActions clickHandler = this.clickHandler;
                     if (clickHandler != null && infoViewModel != null) {
                         LiveData billInfoData = infoViewModel.billInfoLiveData;
                         if (billInfoData != null) {
@@ -323,7 +323,7 @@ public class FragmentBillInfoDetailsDialogListDialogBindingImpl extends Fragment
             case 2:
                 {
                     BillInfoDetailsViewModel infoViewModel = this.infoViewModel;
-                    BillInfoDialogHost clickHandler = this.clickHandler;
+                    BillInfoDetailsActions clickHandler = this.clickHandler;
                     if (clickHandler != null && infoViewModel != null) {
                         LiveData billInfoData = infoViewModel.billInfoLiveData;
                         if (billInfoData != null) {
@@ -338,7 +338,7 @@ public class FragmentBillInfoDetailsDialogListDialogBindingImpl extends Fragment
             case 3:
                 {
                     BillInfoDetailsViewModel infoViewModel = this.infoViewModel;
-                    BillInfoDialogHost clickHandler = this.clickHandler;
+                    BillInfoDetailsActions clickHandler = this.clickHandler;
                     if (clickHandler != null && infoViewModel != null) {
                         LiveData billInfoData = infoViewModel.billInfoLiveData;
                         if (billInfoData != null) {
@@ -354,7 +354,7 @@ public class FragmentBillInfoDetailsDialogListDialogBindingImpl extends Fragment
             case 4:
                 {
                     BillInfoDetailsViewModel infoViewModel = this.infoViewModel;
-                    BillInfoDialogHost clickHandler = this.clickHandler;
+                    BillInfoDetailsActions clickHandler = this.clickHandler;
                     if (clickHandler != null && infoViewModel != null) {
                         LiveData billInfoData = infoViewModel.billInfoLiveData;
                         if (billInfoData != null) {
@@ -368,7 +368,7 @@ public class FragmentBillInfoDetailsDialogListDialogBindingImpl extends Fragment
             case 5:
                 {
                     BillInfoDetailsViewModel infoViewModel = this.infoViewModel;
-                    BillInfoDialogHost clickHandler = this.clickHandler;
+                    BillInfoDetailsActions clickHandler = this.clickHandler;
                     if (clickHandler != null && infoViewModel != null) {
                         LiveData billInfoData = infoViewModel.billInfoLiveData;
                         if (billInfoData != null) {
@@ -381,7 +381,7 @@ public class FragmentBillInfoDetailsDialogListDialogBindingImpl extends Fragment
             case 6:
                 {
                     BillInfoDetailsViewModel infoViewModel = this.infoViewModel;
-                    BillInfoDialogHost clickHandler = this.clickHandler;
+                    BillInfoDetailsActions clickHandler = this.clickHandler;
                     if (clickHandler != null && infoViewModel != null) {
                         LiveData billInfoData = infoViewModel.billInfoLiveData;
                         if (billInfoData != null) {
@@ -397,7 +397,7 @@ public class FragmentBillInfoDetailsDialogListDialogBindingImpl extends Fragment
             case 7:
                 {
                     BillInfoDetailsViewModel infoViewModel = this.infoViewModel;
-                    BillInfoDialogHost clickHandler = this.clickHandler;
+                    BillInfoDetailsActions clickHandler = this.clickHandler;
                     if (clickHandler != null && infoViewModel != null) {
                         LiveData billInfoData = infoViewModel.billInfoLiveData;
                         if (billInfoData != null) {
@@ -543,7 +543,7 @@ public class FragmentBillInfoDetailsDialogListDialogBindingImpl extends Fragment
             case 8:
                 {
                     BillInfoDetailsViewModel infoViewModel = this.infoViewModel;
-                    BillInfoDialogHost clickHandler = this.clickHandler;
+                    BillInfoDetailsActions clickHandler = this.clickHandler;
                     if (clickHandler != null && infoViewModel != null) {
                         LiveData billInfoData = infoViewModel.billInfoLiveData;
                         if (billInfoData != null) {
@@ -581,7 +581,7 @@ public class FragmentBillInfoDetailsDialogListDialogBindingImpl extends Fragment
             case 9:
                 {
                     BillInfoDetailsViewModel infoViewModel = this.infoViewModel;
-                    BillInfoDialogHost clickHandler = this.clickHandler;
+                    BillInfoDetailsActions clickHandler = this.clickHandler;
                     if (clickHandler != null && infoViewModel != null) {
                         LiveData billInfoData = infoViewModel.billInfoLiveData;
                         if (billInfoData != null) {
@@ -605,7 +605,7 @@ public class FragmentBillInfoDetailsDialogListDialogBindingImpl extends Fragment
             // category, that is, billCategoryId greater than 0.
             case 10:
                 {
-                    BillInfoDialogHost clickHandler = this.clickHandler;
+                    BillInfoDetailsActions clickHandler = this.clickHandler;
                     if (clickHandler != null) {
                         BillInfoDetailsDialogFragment fragment = clickHandler.fragment;
                         if (!fragment.isHidden() && fragment.billInfoDetailsViewModel.billInfoLiveData.getValue() != null
@@ -662,7 +662,7 @@ public class FragmentBillInfoDetailsDialogListDialogBindingImpl extends Fragment
             // Nothing happens while the dialog is hidden or before the bill is loaded.
             case 11:
                 {
-                    BillInfoDialogHost clickHandler = this.clickHandler;
+                    BillInfoDetailsActions clickHandler = this.clickHandler;
                     if (clickHandler != null) {
                         BillInfoDetailsDialogFragment fragment = clickHandler.fragment;
                         if (!fragment.isHidden() && fragment.billInfoDetailsViewModel.billInfoLiveData.getValue() != null) {
@@ -681,7 +681,7 @@ public class FragmentBillInfoDetailsDialogListDialogBindingImpl extends Fragment
             // throws instead of navigating.
             case 12:
                 {
-                    BillInfoDialogHost clickHandler = this.clickHandler;
+                    BillInfoDetailsActions clickHandler = this.clickHandler;
                     if (clickHandler != null) {
                         BillInfoDetailsDialogFragment fragment = clickHandler.fragment;
                         BillInfo value = (BillInfo) fragment.billInfoDetailsViewModel.editingLiveData.getValue();
@@ -1435,7 +1435,7 @@ public class FragmentBillInfoDetailsDialogListDialogBindingImpl extends Fragment
             return true;
         }
         if (1 == variableId) {
-            clickHandler = (BillInfoDialogHost) variable;
+            clickHandler = (BillInfoDetailsActions) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
             }

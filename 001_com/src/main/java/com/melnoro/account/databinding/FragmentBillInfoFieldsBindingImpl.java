@@ -19,10 +19,10 @@ import com.chad.library.adapter.base.animation.BaseAnimation;
 import com.chad.library.adapter.base.listener.OnItemDragListener;
 import com.melnoro.account.data.entity.vo.BillInfoItemFieldsVo;
 import com.melnoro.account.data.entity.vo.UserDetailsVo;
-import com.melnoro.account.task.ItemFilter;
+import com.melnoro.account.task.TaskPredicate;
 import com.melnoro.account.ui.page.BillInfoItemFieldsFragment;
 import com.melnoro.account.ui.page.BillInfoItemFieldsRef;
-import com.melnoro.account.ui.page.PageActionRunnable;
+import com.melnoro.account.ui.page.DelayedActionRunnable;
 import com.melnoro.account.ui.state.BillInfoItemFieldsViewModel;
 
 import java.util.ArrayList;
@@ -229,7 +229,7 @@ public class FragmentBillInfoFieldsBindingImpl extends FragmentBillInfoFieldsBin
                     BillInfoItemFieldsFragment fragment = clickHandler.fragment;
                     // Saving does nothing when no user details are loaded.
                     if (fragment.sharedViewModel.getUserDetailsLiveData().getValue() != null) {
-                        List<BillInfoItemFieldsVo> list = fragment.viewModel.items.stream().filter(new ItemFilter(20))
+                        List<BillInfoItemFieldsVo> list = fragment.viewModel.items.stream().filter(new TaskPredicate(20))
                                 .collect(Collectors.toList());
                         // comma-separated names of the chosen fields
                         StringBuffer buffer = new StringBuffer();
@@ -249,7 +249,7 @@ public class FragmentBillInfoFieldsBindingImpl extends FragmentBillInfoFieldsBin
                         }
                         // The save action for code 22 runs on the IO executor, after the config
                         // has been set on the user on this thread.
-                        BackgroundExecutor.IO.execute(new PageActionRunnable(clickHandler, 22));
+                        BackgroundExecutor.IO.execute(new DelayedActionRunnable(clickHandler, 22));
                         return;
                     }
                 }

@@ -45,7 +45,7 @@ import com.melnoro.account.ui.page.BillTemplateEditFragment;
 import com.melnoro.account.ui.page.BillTemplateEditFragmentHolder;
 import com.melnoro.account.ui.page.BillTemplateTimeListener;
 import com.melnoro.account.ui.page.CategoryBillVoSelectFragmentArgs;
-import com.melnoro.account.ui.page.CategorySaveTask;
+import com.melnoro.account.ui.page.BudgetMenuTask;
 import com.melnoro.account.ui.page.CategorySelectFragmentArgs;
 import com.melnoro.account.ui.page.ReimbursementDocumentSelectFragmentArgs;
 import com.melnoro.account.ui.page.TagsSelectFragmentArgs;
@@ -301,7 +301,7 @@ public class FragmentBillTemplateEditBindingImpl extends FragmentBillTemplateEdi
                             BillTemplateEditParam value = (BillTemplateEditParam) fragment.viewModel.editParam.getValue();
                             // The save runs on the background executor, because the task is handed
                             // the fragment and the parameter rather than run on the click thread.
-                            BackgroundExecutor.executor.execute(new CategorySaveTask(fragment, value, 8));
+                            BackgroundExecutor.executor.execute(new BudgetMenuTask(fragment, value, 8));
                             return;
                         }
                     }

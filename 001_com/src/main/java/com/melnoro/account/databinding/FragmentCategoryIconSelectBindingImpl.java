@@ -24,7 +24,7 @@ import com.melnoro.account.ui.event.IconItemListEvent;
 import com.melnoro.account.ui.page.CategoryIconSelectFragment;
 import com.melnoro.account.ui.page.CategoryIconSelectHolder;
 import com.melnoro.account.ui.page.EntityMapperFunction;
-import com.melnoro.account.ui.page.ItemFilterPredicate;
+import com.melnoro.account.ui.page.IndexedPredicate;
 import com.melnoro.account.ui.state.CategoryIconSelectViewModel;
 
 import java.util.List;
@@ -307,7 +307,7 @@ public class FragmentCategoryIconSelectBindingImpl extends FragmentCategoryIconS
                             // Collects the filtered and mapped items before posting them, so the
                             // event holds a finished list.
                             List iconItems = fragment.viewModel.items.stream()
-                                .filter(new ItemFilterPredicate(13))
+                                .filter(new IndexedPredicate(13))
                                 .map(new EntityMapperFunction(6))
                                 .collect(Collectors.toList());
                             // The result is posted before navigating up, so the previous screen

@@ -21,7 +21,7 @@ import com.melnoro.account.ui.page.BackupInfoConsumer;
 import com.melnoro.account.ui.page.DataBackupManageFragment;
 import com.melnoro.account.ui.page.DataBackupManageHolder;
 import com.melnoro.account.ui.page.EntityMapperFunction;
-import com.melnoro.account.ui.page.ItemFilterPredicate;
+import com.melnoro.account.ui.page.IndexedPredicate;
 import com.melnoro.account.ui.page.ResultObserver;
 import com.melnoro.account.ui.page.SelectionStateConsumer2;
 import com.melnoro.account.ui.state.DataBackupManageViewModel;
@@ -137,7 +137,7 @@ public class FragmentDataBackupManageBindingImpl extends FragmentDataBackupManag
                     BackupInfoEntity backupInfoEntity =
                             fragment.dataBackupManageViewModel.items
                                     .stream()
-                                    .filter(new ItemFilterPredicate(15))
+                                    .filter(new IndexedPredicate(15))
                                     .findFirst()
                                     .orElse(new BackupInfoEntity());
                     // An id of 0, which is also what the default entity from orElse carries, is
@@ -152,7 +152,7 @@ public class FragmentDataBackupManageBindingImpl extends FragmentDataBackupManag
                     deleteIdsDTO.setIds(
                             fragment.dataBackupManageViewModel.items
                                     .stream()
-                                    .filter(new ItemFilterPredicate(16))
+                                    .filter(new IndexedPredicate(16))
                                     .map(new EntityMapperFunction(8))
                                     .collect(Collectors.toList()));
                     // The loading indicator is shown before the call. The result is observed on

@@ -20,7 +20,7 @@ import com.melnoro.account.R;
 import com.melnoro.account.ui.page.DavDataConsumer;
 import com.melnoro.account.ui.page.DavDataListFragment;
 import com.melnoro.account.ui.page.DavDataListHolder;
-import com.melnoro.account.ui.page.ItemFilterPredicate;
+import com.melnoro.account.ui.page.IndexedPredicate;
 import com.melnoro.account.ui.page.MultiCaseClickListener;
 import com.melnoro.account.ui.page.SelectionStateConsumer2;
 import com.melnoro.account.ui.state.DavDataListViewModel;
@@ -251,7 +251,7 @@ public class FragmentDavDataListBindingImpl extends FragmentDavDataListBinding i
                     if (fragment.getContext() != null) {
                         // nothing selected: show a hint instead of the delete confirmation
                         if (ObjectUtils.isEmpty(fragment.viewModel.items.stream()
-                                .filter(new ItemFilterPredicate(17))
+                                .filter(new IndexedPredicate(17))
                                 .collect(Collectors.toList()))) {
                             ToastUtils.showLong(R.string.ui_select_at_least_one_item_cfc56d6);
                             // This break leaves the whole case, so the confirm dialog is skipped.

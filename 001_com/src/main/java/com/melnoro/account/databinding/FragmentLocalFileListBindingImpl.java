@@ -18,7 +18,7 @@ import com.chad.library.adapter.base.animation.BaseAnimation;
 import com.melnoro.account.R;
 import com.melnoro.account.data.entity.vo.FileVo;
 import com.melnoro.account.ui.page.FileVoConsumer;
-import com.melnoro.account.ui.page.ItemFilterPredicate;
+import com.melnoro.account.ui.page.IndexedPredicate;
 import com.melnoro.account.ui.page.LocalFileListFragment;
 import com.melnoro.account.ui.page.LocalFileListRef;
 import com.melnoro.account.ui.page.MultiActionClickListener2;
@@ -289,7 +289,7 @@ public class FragmentLocalFileListBindingImpl extends FragmentLocalFileListBindi
                         LocalFileListFragment fragment = presenter.fragment;
                         // Without a context no dialog can be shown, so the click does nothing.
                         if (fragment.getContext() != null) {
-                            List list = fragment.viewModel.items.stream().filter(new ItemFilterPredicate(20)).collect(Collectors.toList());
+                            List list = fragment.viewModel.items.stream().filter(new IndexedPredicate(20)).collect(Collectors.toList());
                             // When nothing is selected, a message is shown and the confirm dialog
                             // is skipped.
                             if (ObjectUtils.isEmpty(list)) {

@@ -41,7 +41,7 @@ import com.melnoro.account.data.entity.vo.UserDetailsVo;
 import com.melnoro.account.theme.Theme;
 import com.melnoro.account.ui.callback.SharedViewModel;
 import com.melnoro.account.ui.event.BudgetCenterEvent;
-import com.melnoro.account.ui.page.CategorySaveTask;
+import com.melnoro.account.ui.page.BudgetMenuTask;
 import com.melnoro.account.ui.page.MineCapture;
 import com.melnoro.account.ui.page.MineFragment;
 import com.melnoro.account.ui.state.MineViewModel;
@@ -867,7 +867,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements Clic
                             // compares against. The save runs on the IO executor so the click
                             // handler does not block on storage.
                             userDetails.getUser().setUpdateBy(System.currentTimeMillis());
-                            BackgroundExecutor.IO.execute(new CategorySaveTask(capture, userDetails, 20));
+                            BackgroundExecutor.IO.execute(new BudgetMenuTask(capture, userDetails, 20));
                             return;
                         }
                         // A second tap on the same day shows a toast instead of changing the

@@ -46,7 +46,7 @@ import com.melnoro.account.ui.page.BillMapper;
 import com.melnoro.account.ui.page.ExportTask;
 import com.melnoro.account.ui.page.MappingFunction;
 import com.melnoro.account.ui.page.ReimbursementDocumentDetailsHolder;
-import com.melnoro.account.ui.page.ItemFilterPredicate;
+import com.melnoro.account.ui.page.IndexedPredicate;
 import com.melnoro.account.ui.state.ReimbursementDocumentDetailsViewModel;
 
 import app.data.query.ColorBindingAdapter;
@@ -200,7 +200,7 @@ public class FragmentReimbursementBillDetailsBindingImpl extends
         ReimbursementDocumentDetailsFragment fragment = this.fragment;
         if (fragment != null) {
           List bills = fragment.viewModel.items.stream()
-              .filter(new ItemFilterPredicate(28))
+              .filter(new IndexedPredicate(28))
               .map(new MappingFunction(3))
               .map(new EntityMapperFunction(14))
               .collect(Collectors.toList());
@@ -331,7 +331,7 @@ public class FragmentReimbursementBillDetailsBindingImpl extends
           }
           AssetsAccount value = (AssetsAccount) fragment.viewModel.assetsAccountLiveData.getValue();
           List bills = fragment.viewModel.items.stream()
-              .filter(new ItemFilterPredicate(29))
+              .filter(new IndexedPredicate(29))
               .map(new BillMapper((Object) clickProxy, (Object) value, 3))
               .collect(Collectors.toList());
           // Unlike the share export, no loading dialog is shown before this background task

@@ -36,11 +36,11 @@ import com.melnoro.account.ui.page.AssetsAccountListBottomSheetDialogFragmentArg
 import com.melnoro.account.ui.page.BillInfoAddFragmentArgs;
 import com.melnoro.account.ui.page.BillInfoMapper;
 import com.melnoro.account.ui.page.CategoryBillVoSelectFragmentArgs;
-import com.melnoro.account.ui.page.CategorySaveTask;
+import com.melnoro.account.ui.page.BudgetMenuTask;
 import com.melnoro.account.ui.page.DataMappingFunction;
 import com.melnoro.account.ui.page.DateTimePickerFragmentArgs;
 import com.melnoro.account.ui.page.ExportTask;
-import com.melnoro.account.ui.page.ItemFilterPredicate;
+import com.melnoro.account.ui.page.IndexedPredicate;
 import com.melnoro.account.ui.page.ReimbursementDocumentSelectFragmentArgs;
 import com.melnoro.account.ui.page.ReimbursementManageRef;
 import com.melnoro.account.ui.page.ReimbursementManageFragment;
@@ -338,14 +338,14 @@ public class FragmentReimbursementManageBindingImpl extends FragmentReimbursemen
                         // Only reached when every currency has a rate. The items are filtered,
                         // converted to the account's currency, and saved on the background
                         // executor, off the main thread.
-                        List list = reimbursementFragment.viewModel.items.stream().filter(new ItemFilterPredicate(6))
+                        List list = reimbursementFragment.viewModel.items.stream().filter(new IndexedPredicate(6))
                                 .map(new BillInfoMapper(4, reimbursementHost, targetCurrency, assetsAccount))
                                 .collect(Collectors.toList());
                         BigDecimal bigDecimal = BigDecimal.ZERO;
-                        BackgroundExecutor.INSTANCE.execute(new CategorySaveTask(reimbursementHost, list, 26));
+                        BackgroundExecutor.INSTANCE.execute(new BudgetMenuTask(reimbursementHost, list, 26));
                         return;
                     }
-                    List list = reimbursementFragment.viewModel.items.stream().filter(new ItemFilterPredicate(7))
+                    List list = reimbursementFragment.viewModel.items.stream().filter(new IndexedPredicate(7))
                             .map(new DataMappingFunction(reimbursementHost, 13)).collect(Collectors.toList());
                     BackgroundExecutor.INSTANCE.execute(new ExportTask(reimbursementHost, list, 10));
                     return;

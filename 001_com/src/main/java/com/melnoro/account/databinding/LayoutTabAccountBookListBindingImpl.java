@@ -15,7 +15,7 @@ import com.melnoro.account.data.entity.AccountBook;
 import com.melnoro.account.theme.Theme;
 import com.melnoro.account.ui.page.BillInfoSearchFragment;
 import com.melnoro.account.ui.page.BillInfoSearchHolder;
-import com.melnoro.account.ui.page.ItemFilterPredicate;
+import com.melnoro.account.ui.page.IndexedPredicate;
 import com.melnoro.account.ui.state.AccountBookListSelectViewModel;
 
 import app.data.query.ColorBindingAdapter;
@@ -221,7 +221,7 @@ public class LayoutTabAccountBookListBindingImpl extends LayoutTabAccountBookLis
                     // Both branches close the filter; only branch 2 also passes on the selection.
                     BillInfoSearchFragment fragment = clickHandler.fragment;
                     // hand the chosen account books over only when at least one is chosen
-                    List list = fragment.viewModel.accountBookListSelectViewModel.items.stream().filter(new ItemFilterPredicate(4)).collect(Collectors.toList());
+                    List list = fragment.viewModel.accountBookListSelectViewModel.items.stream().filter(new IndexedPredicate(4)).collect(Collectors.toList());
                     // An empty selection keeps the earlier selectedItems rather than overwriting
                     // them with an empty list.
                     if (!list.isEmpty()) {

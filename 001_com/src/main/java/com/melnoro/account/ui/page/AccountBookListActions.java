@@ -43,12 +43,12 @@ public final class AccountBookListActions implements Runnable {
                     HashMap hashMap = new HashMap();
                     hashMap.put("accountBookEditParam", accountBookEditParam);
                     Bundle bundle = new AccountBookEditFragmentArgs(hashMap).toBundle();
-                    this.holder.fragment.navigateWithSourceArgs(R.id.action_accountBookListFragment_to_accountBookEditFragment, this.holder.fragment.getPageName(), bundle);
+                    this.holder.fragment.navigateWithArgs(R.id.action_accountBookListFragment_to_accountBookEditFragment, this.holder.fragment.getPageName(), bundle);
                     return;
                 }
                 return;
             case 1:
-                this.holder.fragment.navigate(R.id.action_accountBookListFragment_to_vipFeaturesFragment);
+                this.holder.fragment.y(R.id.action_accountBookListFragment_to_vipFeaturesFragment);
                 return;
             default:
                 if (this.holder.fragment.viewModel.selectedAccountBook.getValue() != null) {

@@ -62,7 +62,7 @@ public final class AccountBookListObserver implements Observer {
                 args.put("isShowCopy", Boolean.TRUE);
                 args.put("obj", accountBookVo);
                 Bundle bundle = new MoreOperateFragmentArgs(args).toBundle();
-                fragment2.navigateByAction(R.id.action_accountBookListFragment_to_moreOperateFragment, fragment2.getPageName(), bundle);
+                fragment2.navigate(R.id.action_accountBookListFragment_to_moreOperateFragment, fragment2.getPageName(), bundle);
                 return;
             case 2:
                 final AccountBookEditParam accountBookEditParam = (AccountBookEditParam) obj;

@@ -103,7 +103,7 @@ implements Runnable {
                                     }
                                     map.put("content", content);
                                     Bundle bundle = new GuideUsersToNoticeFragmentArgs(map).toBundle();
-                                    fragment.navigateWithBundle(R.id.action_mainFragment_to_guideUsersToNoticeFragment,
+                                    fragment.navigate(R.id.action_mainFragment_to_guideUsersToNoticeFragment,
                                             fragment.getPageName(), bundle);
                                 }
                             }

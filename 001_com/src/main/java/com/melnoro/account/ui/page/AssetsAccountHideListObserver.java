@@ -83,7 +83,7 @@ public final class AssetsAccountHideListObserver implements Observer {
                     // The stored value is a comma-separated list of account types whose groups are
                     // folded; an empty value folds nothing.
                     if (!ObjectUtils.isEmpty(string)) {
-                        arrayList = (List) Arrays.stream(string.split(",")).map(new AssetTypeParser(0)).collect(Collectors.toList());
+                        arrayList = (List) Arrays.stream(string.split(",")).map(new MultiCaseFunction(0)).collect(Collectors.toList());
                     }
                     // Group the accounts by type, then flatten groups and their visible accounts into one list.
                     HashSet hashSet = new HashSet();
@@ -117,7 +117,7 @@ public final class AssetsAccountHideListObserver implements Observer {
                     }
                     // After sorting, the groups go into a new collection whose kind is chosen by
                     // the factory passed here; its ordering decides the display order.
-                    Set set = (Set) hashSet.stream().sorted(new AssetsAccountGroupComparator(1)).collect(Collectors.toCollection(java.util.LinkedHashSet::new));
+                    Set set = (Set) hashSet.stream().sorted(new MultiSortComparator(1)).collect(Collectors.toCollection(java.util.LinkedHashSet::new));
                     ArrayList arrayList2 = new ArrayList();
                     Iterator it4 = set.iterator();
                     while (it4.hasNext()) {

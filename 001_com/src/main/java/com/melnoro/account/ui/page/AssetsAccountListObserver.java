@@ -68,7 +68,7 @@ public final class AssetsAccountListObserver implements Observer {
                 // Saved hidden types come as a comma-separated string; an empty setting means
                 // nothing is hidden.
                 if (!com.blankj.utilcode.util.ObjectUtils.isEmpty(string)) {
-                    arrayList = (List) Arrays.stream(string.split(",")).map(new AssetTypeParser(1)).collect(Collectors.toList());
+                    arrayList = (List) Arrays.stream(string.split(",")).map(new MultiCaseFunction(1)).collect(Collectors.toList());
                 }
                 // Assumes user details are already loaded; a null value here throws.
                 User user = ((UserDetailsVo) assetsAccountListBottomSheetDialogFragment2.sharedViewModel.getUserDetails().getValue()).getUser();

@@ -10,7 +10,6 @@ import com.melnoro.account.data.entity.UserExtraInfo;
 import com.melnoro.account.data.entity.vo.BillDataMappingFunction;
 import com.melnoro.account.data.entity.vo.UserDetailsVo;
 import com.melnoro.account.enums.AssetAccountTypeEnums;
-import com.melnoro.account.ui.state.ContextualFunction;
 
 import convert.ItemListConverter;
 import app.core.BackgroundExecutor;
@@ -59,7 +58,7 @@ public final class AssetsAccountTypeSelectObserver implements Observer {
                     for (int index = 0; index < sortKeys.size(); index++) {
                         hashMap.put((String) sortKeys.get(index), Integer.valueOf(index));
                     }
-                    assetsAccountTypeSelectViewModel.reloadData(ItemListConverter.toItems((List) Arrays.stream(AssetAccountTypeEnums.values()).map(new ContextualFunction(hashMap, 0)).sorted(new SortComparator(22)).collect(Collectors.toList())));
+                    assetsAccountTypeSelectViewModel.reloadData(ItemListConverter.toItems((List) Arrays.stream(AssetAccountTypeEnums.values()).map(new com.melnoro.account.ui.state.MappingFunction(hashMap, 0)).sorted(new BillCollectComparator(22)).collect(Collectors.toList())));
                     return;
                 }
                 assetsAccountTypeSelectViewModel.reloadData(ItemListConverter.toItems((List) Arrays.stream(AssetAccountTypeEnums.values()).map(new MappingFunction(11)).collect(Collectors.toList())));

@@ -117,7 +117,7 @@ public final class AssetsDetailsLoadConsumer implements LongConsumer {
 
                 // Sorting ascending by creation time makes the first and last records bound the
                 // section range built below.
-                recordsSortedAsc.sort(new SortComparator(1));
+                recordsSortedAsc.sort(new BillCollectComparator(1));
 
                 ArrayList newItems = new ArrayList();
                 HashMap sectionToLiveData = new HashMap();
@@ -182,7 +182,7 @@ public final class AssetsDetailsLoadConsumer implements LongConsumer {
                             // filtered and sorted, so empty months can be removed.
                             billCollectList.stream().forEach(new BillPageConsumer2(fragment, recordsSortedAsc, 0));
 
-                            billCollectList = (List) billCollectList.stream().filter(new TaskPredicate(3)).sorted(new SortComparator(2)).collect(Collectors.toList());
+                            billCollectList = (List) billCollectList.stream().filter(new TaskPredicate(3)).sorted(new BillCollectComparator(2)).collect(Collectors.toList());
                             break;
                         }
                     }

@@ -178,7 +178,7 @@ public final class BillCategorySelectObserver implements Observer {
                     // 顶部标签列表加载
                     for (BillCategory topCategory : filteredList) {
                         BillInfoCategoryMultiData data = new BillInfoCategoryMultiData();
-                        List<BillCategory> parentCategoryList = (List<BillCategory>) listSecond.stream().filter(new BillCategoryMatchPredicate(topCategory, 3)).sorted(new SortComparator(3)).peek(new BillCategoryThemeConsumer(this,1)).collect(Collectors.toList());
+                        List<BillCategory> parentCategoryList = (List<BillCategory>) listSecond.stream().filter(new BillCategoryMatchPredicate(topCategory, 3)).sorted(new BillCollectComparator(3)).peek(new BillCategoryThemeConsumer(this,1)).collect(Collectors.toList());
                         data.id = topCategory.getId();
                         data.theme = (Theme) fragment.sharedViewModel.getTheme().getValue();
                         data.name = topCategory.getName();

@@ -1,5 +1,6 @@
 package com.melnoro.account.ui.page;
 
+import app.account.adapter.AssetAccountItem;
 import com.melnoro.account.data.entity.AccountBook;
 import com.melnoro.account.data.entity.BillCategory;
 import com.melnoro.account.data.entity.BillCollect;
@@ -13,7 +14,6 @@ import com.melnoro.account.ui.vo.CustomXlsMapping;
 
 import java.util.Comparator;
 
-import sort.SortableItem;
 
 /** 各页面列表排序用的比较器，按类型选择排序规则。 */
 public final class BillCollectComparator implements Comparator<Object> {
@@ -166,9 +166,9 @@ public final class BillCollectComparator implements Comparator<Object> {
         }
       case 22:
         {
-          SortableItem item = (SortableItem) o;
-          SortableItem item1 = (SortableItem) o1;
-          return item.sortNum - item1.sortNum;
+          AssetAccountItem item = (AssetAccountItem) o;
+          AssetAccountItem item1 = (AssetAccountItem) o1;
+          return item.index - item1.index;
         }
       case 23:
         {

@@ -65,11 +65,11 @@ public final class BillImgInfoObserver implements Observer {
             case 3:
                 // The peek runs on every mapped item before grouping, so its side effect reaches
                 // all of them.
-                List list = (List) ((List) obj).stream().map(new AssetTypeParser(7)).peek(new BillPageConsumer(this, 5)).collect(Collectors.toList());
+                List list = (List) ((List) obj).stream().map(new MultiCaseFunction(7)).peek(new BillPageConsumer(this, 5)).collect(Collectors.toList());
                 HashSet hashSet = new HashSet();
                 // The set removes duplicate keys, so each key gets one group, sorted by the
                 // comparator.
-                hashSet.addAll((Collection) list.stream().map(new AssetTypeParser(8)).collect(Collectors.toList()));
+                hashSet.addAll((Collection) list.stream().map(new MultiCaseFunction(8)).collect(Collectors.toList()));
                 HashMap hashMap = new HashMap();
                 // The mapper fills the shared map while the stream runs, so the map holds data
                 // only after collect returns.
@@ -119,7 +119,7 @@ public final class BillImgInfoObserver implements Observer {
                         throw new UnsupportedOperationException(FileVo.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                     }
                 }
-                billImgInfoListFragment2.navigateTo(R.id.action_billImgInfoListFragment_to_billImgDetailsFragment, billImgInfoListFragment2.getPageName(), bundle);
+                billImgInfoListFragment2.navigate(R.id.action_billImgInfoListFragment_to_billImgDetailsFragment, billImgInfoListFragment2.getPageName(), bundle);
                 return;
         }
     }

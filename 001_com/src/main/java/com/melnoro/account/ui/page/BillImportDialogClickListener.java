@@ -54,7 +54,7 @@ public final class BillImportDialogClickListener implements DialogInterface.OnCl
                         // The type string tells the file select page which parser flow follows.
                         hashMap.put("type", "WX_CSV_SELECT");
                         Bundle bundle = new DavDataListSelectFragmentArgs(hashMap).toBundle();
-                        billImportFragment.navigateFrom(R.id.action_billImportFragment_to_davDataListSelectFragment, billImportFragment.getPageName(), bundle);
+                        billImportFragment.navigate(R.id.action_billImportFragment_to_davDataListSelectFragment, billImportFragment.getPageName(), bundle);
                         break;
                     case ALIPAY_IMPORT:
                         HashMap hashMap2 = androidx.documentfile.provider.a_2.u("tip", "");
@@ -66,7 +66,7 @@ public final class BillImportDialogClickListener implements DialogInterface.OnCl
                         hashMap2.put("filter", ".csv");
                         hashMap2.put("type", "AL_CSV_SELECT");
                         Bundle bundle2 = new DavDataListSelectFragmentArgs(hashMap2).toBundle();
-                        billImportFragment.navigateFrom(R.id.action_billImportFragment_to_davDataListSelectFragment, billImportFragment.getPageName(), bundle2);
+                        billImportFragment.navigate(R.id.action_billImportFragment_to_davDataListSelectFragment, billImportFragment.getPageName(), bundle2);
                         break;
                     // Template and custom imports share the Excel filter and title but differ in
                     // the type string.
@@ -81,7 +81,7 @@ public final class BillImportDialogClickListener implements DialogInterface.OnCl
                         hashMap3.put("filter", ".xls,.xlsx");
                         hashMap3.put("type", "XLS_SELECT");
                         Bundle bundle3 = new DavDataListSelectFragmentArgs(hashMap3).toBundle();
-                        billImportFragment.navigateFrom(R.id.action_billImportFragment_to_davDataListSelectFragment, billImportFragment.getPageName(), bundle3);
+                        billImportFragment.navigate(R.id.action_billImportFragment_to_davDataListSelectFragment, billImportFragment.getPageName(), bundle3);
                         break;
                     case CUSTOM_IMPORT:
                         HashMap hashMap4 = androidx.documentfile.provider.a_2.u("tip", "");
@@ -93,7 +93,7 @@ public final class BillImportDialogClickListener implements DialogInterface.OnCl
                         hashMap4.put("filter", ".xls,.xlsx");
                         hashMap4.put("type", "CUSTOM_XLS_SELECT");
                         Bundle bundle4 = new DavDataListSelectFragmentArgs(hashMap4).toBundle();
-                        billImportFragment.navigateFrom(R.id.action_billImportFragment_to_davDataListSelectFragment, billImportFragment.getPageName(), bundle4);
+                        billImportFragment.navigate(R.id.action_billImportFragment_to_davDataListSelectFragment, billImportFragment.getPageName(), bundle4);
                         break;
                     case OTHER_IMPORT:
                         // Other apps are offered in a second dialog whose clicks go to case 7 of

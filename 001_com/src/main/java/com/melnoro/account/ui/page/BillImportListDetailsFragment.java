@@ -88,16 +88,16 @@ public class BillImportListDetailsFragment extends BaseFragment {
             viewModel.items.stream()
                     .filter(new TaskPredicate(7))
                     .map(new BillDataMappingFunction(15))
-                    .peek(new BillImportItemAction(1))
-                    .forEach(new BillImportListDetailsConsumer(this, 0));
+                    .peek(new SelectionStateConsumer2(1))
+                    .forEach(new BillImportItemReplaceConsumer(this, 0));
             return;
         }
         viewModel.items.stream()
                 .filter(new TaskPredicate(8))
                 .map(new BillDataMappingFunction(16))
-                .peek(new BillImportItemAction(0))
-                .peek(new BillImportItemAction(2))
-                .forEach(new BillImportListDetailsConsumer(this, 1));
+                .peek(new SelectionStateConsumer2(0))
+                .peek(new SelectionStateConsumer2(2))
+                .forEach(new BillImportItemReplaceConsumer(this, 1));
     }
 
     @Override

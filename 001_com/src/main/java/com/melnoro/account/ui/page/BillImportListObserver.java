@@ -67,7 +67,7 @@ public final class BillImportListObserver implements Observer {
                     if (billInfo != null) {
                         hashMap.put("billInfo", billInfo);
                         Bundle bundle = new BillInfoDetailsDialogFragmentArgs(hashMap).toBundle();
-                        billImportListDetailsFragment.navigateTo((int) R.id.action_billImportListDetailsFragment_to_billInfoDetailsDialogFragment, billImportListDetailsFragment.getPageName(), bundle);
+                        billImportListDetailsFragment.navigate((int) R.id.action_billImportListDetailsFragment_to_billInfoDetailsDialogFragment, billImportListDetailsFragment.getPageName(), bundle);
                         return;
                     }
                     // A null bill while the fragment is visible throws instead of navigating.
@@ -111,7 +111,7 @@ public final class BillImportListObserver implements Observer {
             default:
                 List<BillInfo> list = (List) obj;
                 Log.e("tag", "billInfoSize=" + list.size());
-                List<BillInfo> list2 = (List) list.stream().map(new AssetTypeParser(14)).peek(new BillInfoLogConsumer(this, 6)).collect(Collectors.toList());
+                List<BillInfo> list2 = (List) list.stream().map(new MultiCaseFunction(14)).peek(new BillPageConsumer(this, 6)).collect(Collectors.toList());
                 ArrayList arrayList2 = new ArrayList();
                 // An empty or null result still goes on to reset the totals and reload an empty
                 // display.

@@ -165,7 +165,7 @@ public final class BillImportObserver implements Observer {
                 if (davFragment.getActivity() == null) {
                     return;
                 }
-                davFragment.showLoadingDialog(davFragment.getString(R.string.ui_loading_bill_import), false);
+                davFragment.showLoading(davFragment.getString(R.string.ui_loading_bill_import), false);
                 // The selection target decides the remote folder and the callback kind that parses
                 // the download; an unknown target shows the loading dialog but starts no download.
                 if ("XLS_SELECT".equals(target)) {
@@ -203,7 +203,7 @@ public final class BillImportObserver implements Observer {
                 if (fileFragment.getActivity() == null) {
                     return;
                 }
-                fileFragment.showLoadingDialog(fileFragment.getString(R.string.ui_loading_bill_import), false);
+                fileFragment.showLoading(fileFragment.getString(R.string.ui_loading_bill_import), false);
                 // Local file imports are handed to a background task together with the target,
                 // which decides how the file is parsed.
                 BackgroundExecutor.INSTANCE.execute(new DispatchTask(6, fileFragment, fileTarget, fileVo));

@@ -22,6 +22,7 @@ import com.tencent.mmkv.MMKV;
 import com.melnoro.account.R;
 import com.melnoro.account.data.entity.AccountBook;
 import com.melnoro.account.data.entity.AssetsAccount;
+import com.melnoro.account.data.entity.BillCollect;
 import com.melnoro.account.data.entity.BillInfo;
 import com.melnoro.account.data.entity.BillTemplate;
 import com.melnoro.account.data.entity.ReimbursementDocument;
@@ -171,7 +172,7 @@ public class BillInfoAddFragment extends BaseFragment
   public final void onViewCreated(View view, Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
     args = BillInfoAddFragmentArgs.fromBundle(getArguments());
-    addModel.billTypeName = args.getBillTypeName();
+    addModel.billTypeName = args.getCategoryType();
     sharedViewModel.selectedIndex.setValue(
         CategoryTypeTab.getCategorySettingTab(addModel.billTypeName).ordinal());
     sharedViewModel.getThemeLiveData().observe(getViewLifecycleOwner(), new BillInfoAddObserver(this, 0));
@@ -181,15 +182,15 @@ public class BillInfoAddFragment extends BaseFragment
   public final void x() {
     addModel.billInfoLiveData.setValue(args.getBillInfo());
     addModel.categoryLiveData.setValue(args.getBillCollect());
-    if (args.getDate() != null) {
-      addModel.dateField.set(args.getDate());
+    if (args.getCurrentDate() != null) {
+      addModel.dateField.set(args.getCurrentDate());
     }
-    addModel.assetsLiveData.setValue(args.getReimbursement());
+    addModel.assetsLiveData.setValue(args.isReimbursement());
     addModel.assetsIdLiveData.setValue(args.getReimbursementDocumentId());
-    addModel.extraLiveData.setValue(args.getExtra());
-    addModel.amountField.set(args.getRemark());
-    if (args.getAssetsAccount() != null) {
-      addModel.accountLiveData.setValue(args.getAssetsAccount());
+    addModel.shoppingListId.setValue(args.getShoppingListId());
+    addModel.amountField.set(args.getRemarks());
+    if (args.getCurrentAssetsAccount() != null) {
+      addModel.accountLiveData.setValue(args.getCurrentAssetsAccount());
       addModel.toAccountLiveData.setValue(Boolean.TRUE);
     } else {
       addModel.toAccountLiveData.setValue(Boolean.FALSE);
@@ -197,7 +198,7 @@ public class BillInfoAddFragment extends BaseFragment
     UserDetailsVo userDetailsVo = sharedViewModel.getUserDetailsLiveData().getValue();
     if (userDetailsVo != null) {
       User user = userDetailsVo.getUser();
-      BackgroundExecutor.executor.execute(new UserBackgroundTask(user, 11));
+      BackgroundExecutor.executor.execute(new ActionRunnable2(user, 11));
     }
     View view = getView();
     if (view == null) {
@@ -321,7 +322,7 @@ public class BillInfoAddFragment extends BaseFragment
       if (selectedCurrency != null) {
         codes.add(selectedCurrency.getName());
       }
-      AssetsAccount accountValue = addModel.accountLiveData.getValue();
+      AssetsAccount accountValue = (AssetsAccount) addModel.accountLiveData.getValue();
       if (accountValue != null && accountValue.getId() > 0) {
         codes.add(accountValue.getCurrencyCode());
       }
@@ -471,7 +472,7 @@ public class BillInfoAddFragment extends BaseFragment
     }
 
     BigDecimal displayRate;
-    BillInfo editingBill = addModel.billInfoLiveData.getValue();
+    BillInfo editingBill = (BillInfo) addModel.billInfoLiveData.getValue();
     boolean manualRatePending;
     if (editingBill == null || editingBill.getId() <= 0) {
       displayRate = getConversionRate(accountCurrency, baseCurrency);
@@ -538,7 +539,7 @@ public class BillInfoAddFragment extends BaseFragment
     }
 
     BigDecimal displayRate = userCurrency.getCurrencyRate();
-    BillInfo editingBill = addModel.billInfoLiveData.getValue();
+    BillInfo editingBill = (BillInfo) addModel.billInfoLiveData.getValue();
     boolean manualRatePending = false;
     boolean sourceBillBased = editingBill != null && editingBill.getId() > 0;
     if (!sourceBillBased && (displayRate == null || displayRate.compareTo(BigDecimal.ZERO) <= 0)) {
@@ -619,7 +620,7 @@ public class BillInfoAddFragment extends BaseFragment
           baseCurrency,
           Collections.singletonList(accountCurrency),
           () -> {
-            AssetsAccount latestAccount = addModel.accountLiveData.getValue();
+            AssetsAccount latestAccount = (AssetsAccount) addModel.accountLiveData.getValue();
             // The account may have changed while rates were loading. In that case the result is
             // ignored so it does not update the newer selection.
             if (latestAccount == null || latestAccount.getId() != accountId) {
@@ -656,7 +657,7 @@ public class BillInfoAddFragment extends BaseFragment
    * transfer category string.
    */
   public final BillInfo getTransferBill() {
-    BillInfo bill = addModel == null ? null : addModel.billInfoLiveData.getValue();
+    BillInfo bill = addModel == null ? null : (BillInfo) addModel.billInfoLiveData.getValue();
     return bill != null && bill.getId() > 0 && "转账".equals(bill.getCategory()) ? bill : null;
   }
 
@@ -678,7 +679,7 @@ public class BillInfoAddFragment extends BaseFragment
    * Any saved bill, not only a transfer, keeps its recorded base currency.
    */
   public final String resolveBaseCurrency(UserDetailsVo userDetailsVo) {
-    BillInfo bill = addModel.billInfoLiveData.getValue();
+    BillInfo bill = (BillInfo) addModel.billInfoLiveData.getValue();
     if (bill != null
         && bill.getId() > 0
         && !com.blankj.utilcode.util.ObjectUtils.isEmpty(bill.getBaseCurrencyCode())) {
@@ -693,7 +694,7 @@ public class BillInfoAddFragment extends BaseFragment
    * CNY.
    */
   public final String getDefaultBaseCurrency(UserDetailsVo userDetailsVo) {
-    AccountBook accountBook = addModel.accountBookLiveData.getValue();
+    AccountBook accountBook = (AccountBook) addModel.accountBookLiveData.getValue();
     if (accountBook == null && userDetailsVo != null && userDetailsVo.getCurrentAccountBookVo() != null) {
       accountBook = userDetailsVo.getCurrentAccountBookVo().getAccountBook();
     }
@@ -943,7 +944,7 @@ public class BillInfoAddFragment extends BaseFragment
    */
   public final void refreshCurrencyRate() {
     if (addModel.billInfoLiveData.getValue() != null
-        && addModel.billInfoLiveData.getValue().getId() > 0) {
+        && ((BillInfo) addModel.billInfoLiveData.getValue()).getId() > 0) {
       return;
     }
     UserCurrenciesVo objCurrenciesVo = (UserCurrenciesVo) addModel.imageField.get();
@@ -1156,27 +1157,27 @@ public class BillInfoAddFragment extends BaseFragment
         CategoryTypeTab.getCategorySettingTab(sharedViewModel.selectedIndex.getValue().intValue()).getName();
     // Transfer bills must be edited through saveTransfer.
     if (addModel.billInfoLiveData.getValue() != null
-        && "转账".equals(addModel.billInfoLiveData.getValue().getCategory())) {
+        && "转账".equals(((BillInfo) addModel.billInfoLiveData.getValue()).getCategory())) {
       ToastUtils.showLong(R.string.ui_transfer_bills_can_t_be_changed_755f362);
       return false;
     }
     // Saved bills with status 1 cannot change category when their bill type is 1 or one of the
     // refund types. The amount checks further down apply the same guard.
     if (addModel.billInfoLiveData.getValue() != null
-        && addModel.billInfoLiveData.getValue().getId() != 0
-        && addModel.billInfoLiveData.getValue().getStatus() == 1
-        && addModel.billInfoLiveData.getValue().getBillType() == 1
-        && !categoryName.equals(addModel.billInfoLiveData.getValue().getCategory())) {
+        && ((BillInfo) addModel.billInfoLiveData.getValue()).getId() != 0
+        && ((BillInfo) addModel.billInfoLiveData.getValue()).getStatus() == 1
+        && ((BillInfo) addModel.billInfoLiveData.getValue()).getBillType() == 1
+        && !categoryName.equals(((BillInfo) addModel.billInfoLiveData.getValue()).getCategory())) {
       ToastUtils.showLong(R.string.ui_reimbursed_bills_cannot_change_t_45c3e39);
       addModel.dateChangeLiveData.setValue(Techniques.Shake);
       return false;
     }
     if (addModel.billInfoLiveData.getValue() != null
-        && addModel.billInfoLiveData.getValue().getId() != 0
-        && addModel.billInfoLiveData.getValue().getStatus() == 1
-        && (addModel.billInfoLiveData.getValue().getBillType() == BillTypeEnums.REFUND.getValue()
-            || addModel.billInfoLiveData.getValue().getBillType() == BillTypeEnums.REFUND_WITH_BILL.getValue())
-        && !categoryName.equals(addModel.billInfoLiveData.getValue().getCategory())) {
+        && ((BillInfo) addModel.billInfoLiveData.getValue()).getId() != 0
+        && ((BillInfo) addModel.billInfoLiveData.getValue()).getStatus() == 1
+        && (((BillInfo) addModel.billInfoLiveData.getValue()).getBillType() == BillTypeEnums.REFUND.getValue()
+            || ((BillInfo) addModel.billInfoLiveData.getValue()).getBillType() == BillTypeEnums.REFUND_WITH_BILL.getValue())
+        && !categoryName.equals(((BillInfo) addModel.billInfoLiveData.getValue()).getCategory())) {
       ToastUtils.showLong(R.string.ui_refunded_bills_cannot_change_typ_9c43a5f);
       addModel.dateChangeLiveData.setValue(Techniques.Shake);
       return false;
@@ -1195,10 +1196,10 @@ public class BillInfoAddFragment extends BaseFragment
       e.printStackTrace();
     }
     BigDecimal estimatedAmount = BigDecimal.ZERO;
-    if (!com.blankj.utilcode.util.ObjectUtils.isEmpty((CharSequence) addModel.estimatedAmountField.getValue())) {
+    if (!com.blankj.utilcode.util.ObjectUtils.isEmpty((CharSequence) addModel.estimatedAmountField.get())) {
       try {
         estimatedAmount =
-            BigDecimal.valueOf(Double.parseDouble((String) addModel.estimatedAmountField.getValue()));
+            BigDecimal.valueOf(Double.parseDouble((String) addModel.estimatedAmountField.get()));
       } catch (NumberFormatException e) {
         e.printStackTrace();
       }
@@ -1210,10 +1211,10 @@ public class BillInfoAddFragment extends BaseFragment
     // Bills with status 1 and type 1 must keep their reimbursement amount. Refund types must keep
     // their money amount.
     if (addModel.billInfoLiveData.getValue() != null
-        && addModel.billInfoLiveData.getValue().getId() != 0
-        && addModel.billInfoLiveData.getValue().getStatus() == 1
-        && addModel.billInfoLiveData.getValue().getBillType() == 1
-        && addModel.billInfoLiveData.getValue().getReimbursementMoney().compareTo(bigDecimal)
+        && ((BillInfo) addModel.billInfoLiveData.getValue()).getId() != 0
+        && ((BillInfo) addModel.billInfoLiveData.getValue()).getStatus() == 1
+        && ((BillInfo) addModel.billInfoLiveData.getValue()).getBillType() == 1
+        && ((BillInfo) addModel.billInfoLiveData.getValue()).getReimbursementMoney().compareTo(bigDecimal)
             != 0) {
       ToastUtils.showLong(R.string.ui_reimbursed_bills_cannot_change_a_5bd1a27);
       addModel.dateChangeLiveData.setValue(Techniques.Shake);
@@ -1221,11 +1222,11 @@ public class BillInfoAddFragment extends BaseFragment
     }
 
     if (addModel.billInfoLiveData.getValue() != null
-        && addModel.billInfoLiveData.getValue().getId() != 0
-        && addModel.billInfoLiveData.getValue().getStatus() == 1
-        && (addModel.billInfoLiveData.getValue().getBillType() == BillTypeEnums.REFUND.getValue()
-            || addModel.billInfoLiveData.getValue().getBillType() == BillTypeEnums.REFUND_WITH_BILL.getValue())
-        && addModel.billInfoLiveData.getValue().getMoney().compareTo(bigDecimal) != 0) {
+        && ((BillInfo) addModel.billInfoLiveData.getValue()).getId() != 0
+        && ((BillInfo) addModel.billInfoLiveData.getValue()).getStatus() == 1
+        && (((BillInfo) addModel.billInfoLiveData.getValue()).getBillType() == BillTypeEnums.REFUND.getValue()
+            || ((BillInfo) addModel.billInfoLiveData.getValue()).getBillType() == BillTypeEnums.REFUND_WITH_BILL.getValue())
+        && ((BillInfo) addModel.billInfoLiveData.getValue()).getMoney().compareTo(bigDecimal) != 0) {
       ToastUtils.showLong(R.string.ui_refunded_bills_cannot_change_amo_880499d);
       addModel.dateChangeLiveData.setValue(Techniques.Shake);
       return false;
@@ -1253,7 +1254,7 @@ public class BillInfoAddFragment extends BaseFragment
     // An existing non-transfer bill cannot be saved through the transfer path. saveBill has the
     // mirror check for transfer bills.
     if (addModel.billInfoLiveData.getValue() != null
-        && !"转账".equals(addModel.billInfoLiveData.getValue().getCategory())) {
+        && !"转账".equals(((BillInfo) addModel.billInfoLiveData.getValue()).getCategory())) {
       ToastUtils.showLong(R.string.ui_income_and_expense_bills_can_t_b_cf58843);
       return false;
     }
@@ -1289,7 +1290,7 @@ public class BillInfoAddFragment extends BaseFragment
     }
     BillInfo billInfo = new BillInfo();
     if (addModel.billInfoLiveData.getValue() != null) {
-      billInfo.setId(addModel.billInfoLiveData.getValue().getId());
+      billInfo.setId(((BillInfo) addModel.billInfoLiveData.getValue()).getId());
     }
     billInfo.setAssetsAccountId(sharedViewModel.assetsAccountLiveData.getValue().getId());
     billInfo.setAssetsAccountName(sharedViewModel.assetsAccountLiveData.getValue().getName());
@@ -1371,7 +1372,7 @@ public class BillInfoAddFragment extends BaseFragment
     if (com.blankj.utilcode.util.ObjectUtils.isEmpty(billInfo.getBillFrom())) {
       billInfo.setBillFrom("手动录账");
     }
-    billInfo.setSameDate(DateUtils.toSameDate(createByDatetime.getMillis()));
+    billInfo.setSameDate(DateUtils.getStartOfDayMillis(createByDatetime.getMillis()));
     billInfo.setBillTags(tagViewModel.items);
     billInfo.setAttachPath(joinAttachPaths());
     BigDecimal zeroBigDecimal = BigDecimal.ZERO;
@@ -1435,7 +1436,7 @@ public class BillInfoAddFragment extends BaseFragment
     billInfo.setToAssetsCurrencyCode(toCurrency);
     billInfo.setToAssetsBaseCurrencyRate(toRate);
 
-    BackgroundExecutor.executor.execute(new androidx.work.impl.a_2(this, 1, billInfo, keepInput));
+    BackgroundExecutor.executor.execute(new androidx.work.impl.MultiTaskRunnable(this, 1, billInfo, keepInput));
     return true;
   }
 
@@ -1532,7 +1533,7 @@ public class BillInfoAddFragment extends BaseFragment
     addModel.imageField.set(localCurrency);
 
     if (addModel.billInfoLiveData.getValue() != null) {
-      BillInfo billInfo = addModel.billInfoLiveData.getValue();
+      BillInfo billInfo = (BillInfo) addModel.billInfoLiveData.getValue();
       UserDetailsVo detailsVo = sharedViewModel.getUserDetailsLiveData().getValue();
       sharedViewModel.selectedIndex.setValue(
           CategoryTypeTab.getCategorySettingTab(billInfo.getCategory()).ordinal());
@@ -1625,7 +1626,7 @@ public class BillInfoAddFragment extends BaseFragment
               billInfo.getBillType() == BillTypeEnums.REIMBURSEMENT.getValue()
                   ? totalAmount.subtract(billInfo.getReimbursementMoney())
                   : totalAmount.subtract(billInfo.getMoney());
-          addModel.estimatedAmountField.setValue(AppUtils.trimTrailingZeros(refundBigDecimal.toString()));
+          addModel.estimatedAmountField.set(AppUtils.trimTrailingZeros(refundBigDecimal.toString()));
         } else if (billInfo.getBillType() == BillTypeEnums.REIMBURSEMENT.getValue()) {
           totalAmount = billInfo.getReimbursementMoney();
         } else {
@@ -1638,9 +1639,9 @@ public class BillInfoAddFragment extends BaseFragment
           addModel.assetsLiveData.setValue(Boolean.TRUE);
           addModel.assetsIdLiveData.setValue(billInfo.getReimbursementDocumentId());
           if (addModel.assetsIdLiveData.getValue() != null
-              && addModel.assetsIdLiveData.getValue() != -1L
+              && (Long) addModel.assetsIdLiveData.getValue() != -1L
               && detailsVo != null) {
-            long documentId = addModel.assetsIdLiveData.getValue();
+            long documentId = (Long) addModel.assetsIdLiveData.getValue();
             ReimbursementDocument reimbursementDocument =
                 detailsVo.getOwnReimbursementDocumentList().stream()
                     .filter(document -> document.getReimbursementDocumentId() == documentId)
@@ -1670,7 +1671,7 @@ public class BillInfoAddFragment extends BaseFragment
         addModel.accountBookLiveData.setValue(
             bookDetailsVo.getCurrentAccountBookVo().getAccountBook());
       }
-      addModel.dateField.set(DateUtils.normalizeDate(new Date(addModel.categoryLiveData.getValue().getSameDate())));
+      addModel.dateField.set(DateUtils.withCurrentTime(new Date(((BillCollect) addModel.categoryLiveData.getValue()).getSameDate())));
 
       sharedViewModel.selectedIndex.setValue(
           CategoryTypeTab.getCategorySettingTab(addModel.billTypeName).ordinal());
@@ -1725,8 +1726,8 @@ public class BillInfoAddFragment extends BaseFragment
             }
           } else {
             if (addModel.assetsIdLiveData.getValue() != null
-                && addModel.assetsIdLiveData.getValue() != -1L) {
-              long documentId = addModel.assetsIdLiveData.getValue();
+                && (Long) addModel.assetsIdLiveData.getValue() != -1L) {
+              long documentId = (Long) addModel.assetsIdLiveData.getValue();
               ReimbursementDocument reimbursementDocument =
                   detailsVo.getOwnReimbursementDocumentList().stream()
                       .filter(document -> document.getReimbursementDocumentId() == documentId)
@@ -1745,7 +1746,7 @@ public class BillInfoAddFragment extends BaseFragment
                 applyCategoryTags(categoryMultiData);
               }
             } else if (addModel.toAccountLiveData.getValue() != null
-                && !addModel.toAccountLiveData.getValue()) {
+                && !(Boolean) addModel.toAccountLiveData.getValue()) {
               if (detailsVo.getUser() != null) {
                 long assetsAccountId = detailsVo.getUser().getAssetsAccountId();
                 AssetsAccount assetsAccount =
@@ -1772,7 +1773,7 @@ public class BillInfoAddFragment extends BaseFragment
               && sharedViewModel.selectedIndex.getValue().intValue() == 2;
       boolean toAccountValue = Boolean.TRUE.equals(addModel.toAccountLiveData.getValue());
       if (!transferCategory || toAccountValue) {
-        applyAccountCurrency(addModel.accountLiveData.getValue(), toAccountValue);
+        applyAccountCurrency((AssetsAccount) addModel.accountLiveData.getValue(), toAccountValue);
       }
     }
   }
@@ -1787,7 +1788,7 @@ public class BillInfoAddFragment extends BaseFragment
       return;
     }
     UserDetailsVo userDetailsVo = sharedViewModel.getUserDetailsLiveData().getValue();
-    BillInfo bill = addModel.billInfoLiveData.getValue();
+    BillInfo bill = (BillInfo) addModel.billInfoLiveData.getValue();
     boolean editingBill = bill != null && bill.getId() > 0;
     Integer selectedIndex = sharedViewModel.selectedIndex.getValue();
     boolean transferCategory = !editingBill && Integer.valueOf(2).equals(selectedIndex);
@@ -1839,7 +1840,7 @@ public class BillInfoAddFragment extends BaseFragment
    * default.
    */
   public final void applyCategoryAccount(BillInfoCategoryMultiData categoryMultiData) {
-    if ((addModel.toAccountLiveData.getValue() == null || !addModel.toAccountLiveData.getValue())
+    if ((addModel.toAccountLiveData.getValue() == null || !(Boolean) addModel.toAccountLiveData.getValue())
         && addModel.billInfoLiveData.getValue() == null
         && !addModel.guideShownFlag.get()) {
       UserDetailsVo userDetailsVo = sharedViewModel.getUserDetailsLiveData().getValue();
@@ -1861,7 +1862,7 @@ public class BillInfoAddFragment extends BaseFragment
                       .findFirst());
           addModel.accountLiveData.setValue(assetsAccount);
         }
-        applyAccountCurrency(addModel.accountLiveData.getValue(), false);
+        applyAccountCurrency((AssetsAccount) addModel.accountLiveData.getValue(), false);
       }
     }
   }
@@ -1882,7 +1883,7 @@ public class BillInfoAddFragment extends BaseFragment
                 .collect(Collectors.toSet());
         List currentBillTags =
             (List) categoryMultiData.getTags().stream()
-                .filter(new TagPredicate(fixedTag, 4))
+                .filter(new FilterPredicate(fixedTag, 4))
                 .collect(Collectors.toList());
         tagViewModel.items.addAll(currentBillTags);
         return;

@@ -99,7 +99,7 @@ public final class BillInfoAddObserver implements Observer {
                         com.melnoro.account.ui.page.BillInfoCategorySettingTabFragmentArgs args = new com.melnoro.account.ui.page.BillInfoCategorySettingTabFragmentArgs(billInfoCategorySettingTabFragmentArgMap);
                         billInfoCategorySettingTabFragmentBundle = args.toBundle();
                     }
-                    fragment.navigateTo(R.id.action_billInfoAddFragment_to_billInfoCategorySettingTabFragment, fragment.getTargetKey(), billInfoCategorySettingTabFragmentBundle);
+                    fragment.navigate(R.id.action_billInfoAddFragment_to_billInfoCategorySettingTabFragment, fragment.getTargetKey(), billInfoCategorySettingTabFragmentBundle);
                     if (fragment.getActivity() != null) {
                         ActivityHelper.hideSoftInput(fragment.getActivity());
                     }
@@ -145,7 +145,7 @@ public final class BillInfoAddObserver implements Observer {
                 assetsAccountListBottomSheetDialogFragmentArgMap.put("assetsAccountEvent", assetsAccountEvent);
                 com.melnoro.account.ui.page.AssetsAccountListBottomSheetDialogFragmentArgs args = new com.melnoro.account.ui.page.AssetsAccountListBottomSheetDialogFragmentArgs(assetsAccountListBottomSheetDialogFragmentArgMap);
                 Bundle assetsAccountListBottomSheetDialogFragmentBundle = args.toBundle();
-                fragment.navigateTo(R.id.action_billInfoAddFragment_to_assetsAccountListBottomSheetDialogFragment, fragment.getTargetKey(), assetsAccountListBottomSheetDialogFragmentBundle);
+                fragment.navigate(R.id.action_billInfoAddFragment_to_assetsAccountListBottomSheetDialogFragment, fragment.getTargetKey(), assetsAccountListBottomSheetDialogFragmentBundle);
                 break;
             case 8:
                 final StringPair amountCalculatorData = (StringPair) payload;
@@ -302,7 +302,7 @@ public final class BillInfoAddObserver implements Observer {
                     highlightPickerParams.put("isAllocationAccounting", currentIncomeFlag);
                     com.melnoro.account.ui.page.TagsSelectFragmentArgs tagsArgs = new com.melnoro.account.ui.page.TagsSelectFragmentArgs(highlightPickerParams);
                     Bundle tagsSelectFragmentBundle = tagsArgs.toBundle();
-                    fragment.navigateTo(R.id.action_billInfoAddFragment_to_tagsSelectFragment, fragment.getTargetKey(), tagsSelectFragmentBundle);
+                    fragment.navigate(R.id.action_billInfoAddFragment_to_tagsSelectFragment, fragment.getTargetKey(), tagsSelectFragmentBundle);
                 }
                 break;
             case 15:

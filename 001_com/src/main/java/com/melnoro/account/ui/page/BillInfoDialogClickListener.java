@@ -12,10 +12,10 @@ import app.core.BackgroundExecutor;
  */
 public final class BillInfoDialogClickListener implements DialogInterface.OnClickListener {
    public final int type;
-   public final BillInfoDialogHost parent;
+   public final BillInfoDetailsActions parent;
    public final BillInfo info;
 
-   public BillInfoDialogClickListener(final BillInfoDialogHost parent, final BillInfo info, final int type) {
+   public BillInfoDialogClickListener(final BillInfoDetailsActions parent, final BillInfo info, final int type) {
       this.type = type;
       this.parent = parent;
       this.info = info;

@@ -73,7 +73,7 @@ public final class BillInfoReportConsumer implements ResultConsumer {
                                 bigDecimal2 = bigDecimal2.add(categoryReportVo.getConsume());
                                 bigDecimal = bigDecimal.add(categoryReportVo.getIncome());
                             }
-                            List collect = ((List) list.stream().map(new CategoryReportTotalsFunction(bigDecimal, bigDecimal2, i)).sorted(new AssetsAccountGroupComparator(3)).collect(Collectors.toList()));
+                            List collect = ((List) list.stream().map(new CategoryReportTotalsFunction(bigDecimal, bigDecimal2, i)).sorted(new MultiSortComparator(3)).collect(Collectors.toList()));
                             ((CategoryReportVo) StringUtils.getFromEnd(collect, i)).setLastItem(true);
                             billInfoReportTabFragment.viewModel.items.addAll(0, collect);
                             return;

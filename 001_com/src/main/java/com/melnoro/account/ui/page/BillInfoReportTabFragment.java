@@ -373,7 +373,7 @@ public class BillInfoReportTabFragment extends NavPageFragment
     long userId = sharedViewModel.getUserDetailsLiveData().getValue().user.getId();
     DateSelectEvent copyOfDateSelectEvent = viewModel.dateEvent.getValue().snapshot();
 
-    String type = viewModel.overviewLiveData.getValue();
+    String type = (String) viewModel.overviewLiveData.getValue();
     // Captured before any await. A later load reads the newer value, which lets the consumer drop
     // this result.
     final long requestId = loadSequence;

@@ -80,7 +80,7 @@ public final class BillInfoReportTask implements Observer {
                     }
                     map.put("dateSelectEvent", value);
                     map.put("childCount", childCount);
-                    map.put("accountBookIds", new ArrayList((Collection) billInfoReportFragment.viewModel.accountBooks.stream().map(new AccountBookMapper(3)).collect(Collectors.toList())));
+                    map.put("accountBookIds", new ArrayList((Collection) billInfoReportFragment.viewModel.accountBooks.stream().map(new BillInfoCategoryMapper(3)).collect(Collectors.toList())));
                     map.put("title", categoryReportVo.getCategoryName());
                     billInfoReportFragment.navigate(R.id.action_billInfoReportFragment_to_categoryBillListFragment, new CategoryBillListFragmentArgs(map).toBundle());
                 }
@@ -111,7 +111,7 @@ public final class BillInfoReportTask implements Observer {
                 if (dailyReportVo != null && dailyReportVo.hasBillDay()) {
                     long sameDate = dailyReportVo.getSameDate();
                     if (sameDate > 0L && !billInfoReportFragment.isHidden()) {
-                        List accountBookIds = (List) billInfoReportFragment.viewModel.accountBooks.stream().map(new AccountBookMapper(2)).collect(Collectors.toList());
+                        List accountBookIds = (List) billInfoReportFragment.viewModel.accountBooks.stream().map(new BillInfoCategoryMapper(2)).collect(Collectors.toList());
                         BillStatisticsPeriod period;
                         // Report type 1 means a monthly point, so the list spans the whole month;
                         // any other type spans that day.
@@ -197,7 +197,7 @@ public final class BillInfoReportTask implements Observer {
             case 8: {
                 Log.e("BillInfoReportTabFragment", "checkedTagReportTab tab=" + (String) obj);
                 if (billInfoReportFragment.getView() != null && billInfoReportFragment.sharedViewModel.getUserDetails().getValue() != null && billInfoReportFragment.viewModel.selectTimeLiveData.getValue() != null) {
-                    List accountBookIds = (List) billInfoReportFragment.viewModel.accountBooks.stream().map(new AccountBookMapper(2)).collect(Collectors.toList());
+                    List accountBookIds = (List) billInfoReportFragment.viewModel.accountBooks.stream().map(new BillInfoCategoryMapper(2)).collect(Collectors.toList());
                     long userId = ((UserDetailsVo) billInfoReportFragment.sharedViewModel.getUserDetails().getValue()).user.getId();
                     Date startDate = new Date(((DateSelectEvent) billInfoReportFragment.viewModel.selectTimeLiveData.getValue()).getStartDate().getTime());
                     Date endDate = new Date(((DateSelectEvent) billInfoReportFragment.viewModel.selectTimeLiveData.getValue()).getEndDate().getTime());
@@ -253,7 +253,7 @@ public final class BillInfoReportTask implements Observer {
                     param.setTags(new ArrayList(billInfoReportFragment.viewModel.selectedTags));
                     param.setUserId(((UserDetailsVo) billInfoReportFragment.sharedViewModel.getUserDetails().getValue()).user.getId());
                     param.setMonetaryUnit((MonetaryUnit) billInfoReportFragment.viewModel.savedStateHandle.getLiveData("MONETARY_UNIT").getValue());
-                    param.setAccountBookIds((List) billInfoReportFragment.viewModel.accountBooks.stream().map(new AccountBookMapper(2)).collect(Collectors.toList()));
+                    param.setAccountBookIds((List) billInfoReportFragment.viewModel.accountBooks.stream().map(new BillInfoCategoryMapper(2)).collect(Collectors.toList()));
                     HashMap map = new HashMap();
                     map.put("billInfoTagReportParam", param);
                     billInfoReportFragment.navigate(R.id.action_billInfoReportFragment_to_billInfoTagReportFragment, new BillInfoTagReportFragmentArgs(map).toBundle());
@@ -337,7 +337,7 @@ public final class BillInfoReportTask implements Observer {
                 if (billInfoReportFragment.getView() == null) {
                     LogUtils.e("loadConsumeOverviewData getView()==null");
                 } else if (billInfoReportFragment.sharedViewModel.getUserDetails() != null && billInfoReportFragment.sharedViewModel.getUserDetails().getValue() != null && billInfoReportFragment.viewModel.selectTimeLiveData.getValue() != null) {
-                    List accountBookIds = (List) billInfoReportFragment.viewModel.accountBooks.stream().map(new AccountBookMapper(2)).collect(Collectors.toList());
+                    List accountBookIds = (List) billInfoReportFragment.viewModel.accountBooks.stream().map(new BillInfoCategoryMapper(2)).collect(Collectors.toList());
                     long userId = ((UserDetailsVo) billInfoReportFragment.sharedViewModel.getUserDetails().getValue()).user.getId();
                     Date startDate = new Date(((DateSelectEvent) billInfoReportFragment.viewModel.selectTimeLiveData.getValue()).getStartDate().getTime());
                     Date endDate = new Date(((DateSelectEvent) billInfoReportFragment.viewModel.selectTimeLiveData.getValue()).getEndDate().getTime());

@@ -53,7 +53,6 @@ import functions.ErrorLogger;
 import holder.SearchFragmentHolder;
 import account.points.BillRoomQueries;
 import account.points.ReportRowMapper;
-import predicate.SelectedPredicate;
 import app.data.query.BillInfoDao;
 import app.data.query.BillInfoDaoImpl;
 import app.data.query.BillInfoQueryTask;
@@ -145,7 +144,7 @@ public class BillInfoSearchFragment extends BaseFragment
       String keyword = viewModel.keyword.getValue();
       Collection tagIds =
           (List) viewModel.tagFilterSelectedViewModel.items.stream()
-              .filter(new SelectedPredicate(29))
+              .filter(new app.bill.FilterPredicate(29))
               .map(new BillDataMappingFunction(24))
               .collect(Collectors.toList());
       StringBuffer where = new StringBuffer();
@@ -261,7 +260,7 @@ public class BillInfoSearchFragment extends BaseFragment
     String keyword = viewModel.keyword.getValue();
     Collection tagIds =
         (List) viewModel.tagFilterSelectedViewModel.items.stream()
-            .filter(new SelectedPredicate(29))
+            .filter(new app.bill.FilterPredicate(29))
             .map(new BillDataMappingFunction(24))
             .collect(Collectors.toList());
     String billFlagCode;

@@ -25,7 +25,7 @@ import com.melnoro.account.theme.Theme;
 import com.melnoro.account.ui.callback.SharedViewModel;
 import com.melnoro.account.ui.vo.CustomXlsMapping;
 
-import filters.ItemFilter;
+import com.melnoro.account.task.TaskPredicate;
 import matchers.RecycleInfoMatcher;
 import model.BillItem;
 import account.points.BillRoomQueries;
@@ -133,7 +133,7 @@ public final /* synthetic */ class BillPageConsumer implements Consumer {
             }
             case 6: {
                 BillInfo info = (BillInfo) obj;
-                BillDecorator.decorateBillInfo(((BillListLoadCallback) context).fragment.sharedViewModel, info);
+                BillDecorator.decorateBillInfo(((BillImportListObserver) context).fragment.sharedViewModel, info);
                 return;
             }
             case 7: {
@@ -257,7 +257,7 @@ public final /* synthetic */ class BillPageConsumer implements Consumer {
             }
             case 25: {
                 BillInfo info = (BillInfo) obj;
-                BillDecorator.decorateBillInfo(((BillSearchCallback) context).fragment.sharedViewModel, info);
+                BillDecorator.decorateBillInfo(((RecycleBillInfoObserver) context).fragment.sharedViewModel, info);
                 return;
             }
             case 26: {
@@ -271,7 +271,7 @@ public final /* synthetic */ class BillPageConsumer implements Consumer {
                     if (!com.blankj.utilcode.util.ObjectUtils.isEmpty(vo.getRecycleInfo().getTags())) {
                         List list = Arrays.stream(vo.getRecycleInfo().getTags().split(","))
                                 .map(new TagLookup(sharedViewModel, 1))
-                                .filter(new ItemFilter(4)).collect(Collectors.toList());
+                                .filter(new TaskPredicate(4)).collect(Collectors.toList());
                         vo.setTagList(list);
                         vo.getRecycleInfo().setTagList(list);
                     }

@@ -46,7 +46,7 @@ public final class BillPageConsumer2 implements Consumer {
             // its bill list, so the sort sees the result of that pass.
             case 0:
                 AssetsBillCollect assetsBillCollect = (AssetsBillCollect) obj;
-                ((ArrayList) this.payload).stream().forEach(new BillInfoLogConsumer(assetsBillCollect, 0));
+                ((ArrayList) this.payload).stream().forEach(new BillPageConsumer(assetsBillCollect, 0));
                 assetsBillCollect.setBillInfoList(assetsBillCollect.getBillInfoList().stream().sorted(new SortComparator2(this, 0)).collect(Collectors.toList()));
                 return;
             case 1:

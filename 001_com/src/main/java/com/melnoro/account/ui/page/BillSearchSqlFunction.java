@@ -11,7 +11,7 @@ import com.melnoro.account.ui.event.DateSelectEvent;
 import com.melnoro.account.ui.multidata.CategoryMultiData;
 
 import dates.DateBounds;
-import filter.ItemPredicate;
+import com.melnoro.account.ui.page.ItemPredicate;
 import function.ApplyFunction;
 import request.SqlValueMapper;
 import app.accountbook.util.SheetCopier;

@@ -61,7 +61,7 @@ public class BillStatisticsScreenshotPreviewFragment extends Fragment {
   public PhotoView photoView;
   public ScrollView scrollView;
   public EditText captionEdit;
-  public PendingCaptionTask pendingRunnable;
+  public BudgetMenuTask pendingRunnable;
 
   public int savedStatusBarColor;
   public int savedSoftInputMode;

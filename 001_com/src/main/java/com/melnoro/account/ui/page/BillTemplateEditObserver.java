@@ -218,7 +218,7 @@ public final class BillTemplateEditObserver implements Observer {
                     HashMap args = androidx.documentfile.provider.a_2.u("target", billTemplateEditFragment8.getEventTarget());
                     args.put("selectTags", (ArrayList) billTemplateEditFragment8.tagViewModel.items);
                     Bundle bundle = new TagsSelectFragmentArgs(args).toBundle();
-                    billTemplateEditFragment8.navigateTo(R.id.action_billTemplateEditFragment_to_tagsSelectFragment, billTemplateEditFragment8.getEventTarget(), bundle);
+                    billTemplateEditFragment8.navigate(R.id.action_billTemplateEditFragment_to_tagsSelectFragment, billTemplateEditFragment8.getEventTarget(), bundle);
                     return;
                 }
                 return;
@@ -241,7 +241,7 @@ public final class BillTemplateEditObserver implements Observer {
                     HashMap args2 = androidx.documentfile.provider.a_2.u("target", billTemplateEditFragment10.getEventTarget());
                     args2.put("selectTags", (ArrayList) billTemplateEditFragment10.tagViewModel.items);
                     Bundle bundle2 = new TagsSelectFragmentArgs(args2).toBundle();
-                    billTemplateEditFragment10.navigateTo(R.id.action_billTemplateEditFragment_to_tagsSelectFragment, billTemplateEditFragment10.getEventTarget(), bundle2);
+                    billTemplateEditFragment10.navigate(R.id.action_billTemplateEditFragment_to_tagsSelectFragment, billTemplateEditFragment10.getEventTarget(), bundle2);
                     return;
                 }
                 return;

@@ -155,7 +155,7 @@ public final class BudgetMenuTask implements Runnable {
             case 7: {
                 TextWatcherDispatcher ctrl = (TextWatcherDispatcher) t;
                 String file = (String) p;
-                ((BillStatisticsScreenshotPreviewFragment) ctrl.owner).composePoster(file);
+                ((BillStatisticsScreenshotPreviewFragment) ctrl.fragment).composePoster(file);
                 break;
             }
             case 8: { // 保存

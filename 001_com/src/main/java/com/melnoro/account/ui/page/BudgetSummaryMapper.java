@@ -3,7 +3,7 @@ package com.melnoro.account.ui.page;
 import com.melnoro.account.data.entity.vo.AccountBookVo;
 import com.melnoro.account.data.entity.vo.BudgetVo;
 import com.melnoro.account.data.entity.vo.CurrencyAmountSnapshotVo;
-import com.melnoro.account.ui.state.ContextualFunction;
+import com.melnoro.account.ui.state.MappingFunction;
 import factory.CaseFactory;
 import functions.ValueMapper;
 import statistics.AccountBookItem;
@@ -62,7 +62,7 @@ public final class BudgetSummaryMapper implements ValueMapper {
                         long accountBookId = accountBookVo.getAccountBook().getId();
                         AccountBookItem accountBookDto = (AccountBookItem) accountBookVoMap.computeIfAbsent(
                                 accountBookId,
-                                new ContextualFunction(accountBookVo, 13)
+                                new MappingFunction(accountBookVo, 13)
                         );
                         String statCurrency = com.melnoro.account.enums.CurrencyEnums.normalizeCurrencyCode(accountBookVo.getAccountBook().getBaseCurrencyCode(), defExchangeCode);
                         // An entry with no snapshot currency and zero totals and count only

@@ -21,7 +21,7 @@ import com.melnoro.account.ui.helper.BillCollectCurrencyAccumulator;
 import com.melnoro.account.ui.state.CategoryBillListViewModel;
 
 import app.data.query.BillInfoDaoImpl;
-import app.data.query.BillInfoQueryCallable;
+import app.data.query.DisplayBillInfoQuery;
 import app.core.AppUtils;
 import account.points.BillCategoryRepository;
 import com.kunminx.architecture.ui.page.DataBindingConfig;
@@ -117,7 +117,7 @@ public class CategoryBillListFragment extends BaseBottomSheetDialogFragment{
             // The LiveData query reruns whenever any of the listed tables changes.
             billInfoDao.database.getInvalidationTracker()
                 .createLiveData(new String[]{"bill_info", "bill_tags", "bill_category_budget"}, false,
-                    new BillInfoQueryCallable(billInfoDao, query, 13))
+                    new DisplayBillInfoQuery(billInfoDao, query, 13))
                 .observe(getViewLifecycleOwner(),new CategoryBillListObserver(this,4));
         } else if (viewModel.endDate.getValue() != null && viewModel.endDate.getValue() > 0) {
             if (getView() == null
@@ -133,7 +133,7 @@ public class CategoryBillListFragment extends BaseBottomSheetDialogFragment{
             query.bindLong(1, shoppingListId);
             billInfoDao.database.getInvalidationTracker()
                 .createLiveData(new String[]{"bill_info", "bill_tags"}, true,
-                    new BillInfoQueryCallable(billInfoDao, query, 17))
+                    new DisplayBillInfoQuery(billInfoDao, query, 17))
                 .observe(getViewLifecycleOwner(),new CategoryBillListObserver(this,3));
         } else {
             if (getView() == null
@@ -194,7 +194,7 @@ public class CategoryBillListFragment extends BaseBottomSheetDialogFragment{
                 query.bindLong(argCount, categoryId);
                 data = billInfoDao.database.getInvalidationTracker()
                     .createLiveData(new String[]{"bill_info", "bill_category", "bill_tags"}, false,
-                        new BillInfoQueryCallable(billInfoDao, query, 11));
+                        new DisplayBillInfoQuery(billInfoDao, query, 11));
             } else {
                 BillInfoDaoImpl billInfoDao = (BillInfoDaoImpl) RoomDatabaseManager.Singleton.INSTANCE.getInstance().billInfoDao();
                 long startTime = startDate.getTime();
@@ -228,7 +228,7 @@ public class CategoryBillListFragment extends BaseBottomSheetDialogFragment{
                 query.bindLong(argCount, endTime);
                 data = billInfoDao.database.getInvalidationTracker()
                     .createLiveData(new String[]{"bill_info", "bill_tags"}, false,
-                        new BillInfoQueryCallable(billInfoDao, query, 10));
+                        new DisplayBillInfoQuery(billInfoDao, query, 10));
             }
             data.observe(getViewLifecycleOwner(),new CategoryBillListObserver(this,2));
         }
@@ -309,7 +309,7 @@ public class CategoryBillListFragment extends BaseBottomSheetDialogFragment{
         // 把HashMap的值转换成ArrayList
         List<BillCollect> billCollectList = new ArrayList<>(billCollectMap.values());
         // The groups are sorted because HashMap iteration order is undefined.
-        billCollectList.sort(new SortComparator(13));
+        billCollectList.sort(new BillCollectComparator(13));
         return billCollectList;
     }
 

@@ -47,7 +47,7 @@ public final class CategoryBillListObserver implements Observer {
                         throw new IllegalArgumentException("Argument \"billInfo\" is marked as non-null but was passed a null value.");
                     }
                     hashMap.put("billInfo", billInfo);
-                    this.f.navigateWithBundle(R.id.action_categoryBillReportListFragment_to_billInfoDetailsDialogFragment, new BillInfoDetailsDialogFragmentArgs(hashMap).toBundle());
+                    this.f.j(R.id.action_categoryBillReportListFragment_to_billInfoDetailsDialogFragment, new BillInfoDetailsDialogFragmentArgs(hashMap).toBundle());
                     return;
                 }
                 return;
@@ -55,7 +55,7 @@ public final class CategoryBillListObserver implements Observer {
                 // Only the "updateDate" command rebuilds the grouped list from the current items;
                 // any other string just filters, maps and re-sorts the items in place.
                 if (((String) obj).equals("updateDate")) {
-                    List list = (List) this.f.viewModel.items.stream().filter(new ItemFilterPredicate(6)).map(new ItemMapFunction(2)).map(new ItemMapFunction(1)).collect(Collectors.toList()).stream().peek(new BillPeekConsumer(this, 13)).collect(Collectors.toList());
+                    List list = (List) this.f.viewModel.items.stream().filter(new IndexedPredicate(6)).map(new ItemMapFunction(2)).map(new ItemMapFunction(1)).collect(Collectors.toList()).stream().peek(new BillPeekConsumer(this, 13)).collect(Collectors.toList());
                     ArrayList arrayList = new ArrayList();
                     List<BillCollect> collectBills = this.f.collectBills(list);
                     BillCollectTotal billCollectTotal = new BillCollectTotal();
@@ -85,7 +85,7 @@ public final class CategoryBillListObserver implements Observer {
                     this.f.viewModel.reloadData(ListDataHelper.wrap(arrayList));
                     return;
                 }
-                List list2 = (List) this.f.viewModel.items.stream().filter(new ItemFilterPredicate(7)).map(new ItemMapFunction(3)).sorted(new MultiSortComparator(4)).collect(Collectors.toList());
+                List list2 = (List) this.f.viewModel.items.stream().filter(new IndexedPredicate(7)).map(new ItemMapFunction(3)).sorted(new MultiSortComparator(4)).collect(Collectors.toList());
                 // Items are cleared and refilled in place rather than replaced, so holders of the
                 // same list see the change.
                 this.f.viewModel.items.clear();

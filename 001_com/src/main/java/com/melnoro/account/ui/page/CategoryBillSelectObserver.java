@@ -40,8 +40,8 @@ public final class CategoryBillSelectObserver implements Observer {
                     // see mapped items.
                     list = (List) list.stream().map(new PageDataMapper(this, 5)).collect(Collectors.toList());
                 }
-                List list2 = (List) list.stream().filter(new ItemFilterPredicate(8)).collect(Collectors.toList());
-                List list3 = (List) list.stream().filter(new ItemFilterPredicate(9)).collect(Collectors.toList());
+                List list2 = (List) list.stream().filter(new IndexedPredicate(8)).collect(Collectors.toList());
+                List list3 = (List) list.stream().filter(new IndexedPredicate(9)).collect(Collectors.toList());
                 ArrayList arrayList = new ArrayList();
                 // Builds a flat list with each parent followed directly by its children; children
                 // whose parent is not in list2 are dropped, and the loop runs parents times

@@ -82,8 +82,8 @@ public final class CategoryBillVoSelectChangeObserver implements Observer {
                     // Every mapped item goes through the consumer with the category found just
                     // above, before the list is split into two groups.
                     list2 = (List) list2.stream().peek(new BillPageConsumer(billCategory3, 18)).collect(Collectors.toList());
-                    List list3 = (List) list2.stream().filter(new ItemFilterPredicate(10)).collect(Collectors.toList());
-                    List list4 = (List) list2.stream().filter(new ItemFilterPredicate(11)).collect(Collectors.toList());
+                    List list3 = (List) list2.stream().filter(new IndexedPredicate(10)).collect(Collectors.toList());
+                    List list4 = (List) list2.stream().filter(new IndexedPredicate(11)).collect(Collectors.toList());
                     Iterator it = list4.iterator();
                     while (it.hasNext()) {
                         BillCategory billCategory4 = (BillCategory) it.next();
@@ -105,7 +105,7 @@ public final class CategoryBillVoSelectChangeObserver implements Observer {
                         BillInfoCategoryMultiData billInfoCategoryMultiData3 = new BillInfoCategoryMultiData();
                         // These are the children of this top-level category, sorted before they
                         // are attached.
-                        List list5 = (List) list4.stream().filter(new BillCategoryMatchPredicate(billCategory6, 7)).sorted(new SortComparator(14)).collect(Collectors.toList());
+                        List list5 = (List) list4.stream().filter(new BillCategoryMatchPredicate(billCategory6, 7)).sorted(new BillCollectComparator(14)).collect(Collectors.toList());
                         billInfoCategoryMultiData3.id = billCategory6.getId();
                         billInfoCategoryMultiData3.theme = (Theme) this.fragment.sharedViewModel.getTheme().getValue();
                         billInfoCategoryMultiData3.name = billCategory6.getName();
@@ -156,7 +156,7 @@ public final class CategoryBillVoSelectChangeObserver implements Observer {
                     // The selection is looked up by equality, so -1 means it is not in this
                     // rebuilt list and no panel is added.
                     int indexOf = arrayList.indexOf(this.fragment.categoryBillVoSelectViewModel.selectEvent.getValue());
-                    BillCategory billCategory8 = (BillCategory) org.apache.xmlbeans.impl.schema.a_2.k(((BillInfoCategoryMultiData) this.fragment.categoryBillVoSelectViewModel.selectEvent.getValue()).getBillCategories().stream().filter(new ItemFilterPredicate(12)).findFirst());
+                    BillCategory billCategory8 = (BillCategory) org.apache.xmlbeans.impl.schema.a_2.k(((BillInfoCategoryMultiData) this.fragment.categoryBillVoSelectViewModel.selectEvent.getValue()).getBillCategories().stream().filter(new IndexedPredicate(12)).findFirst());
                     if (indexOf != -1) {
                         // 子分类面板插入到所选分类所在行（每行 5 个）之后
                         int min = Math.min(arrayList.size(), (indexOf / 5 + 1) * 5);

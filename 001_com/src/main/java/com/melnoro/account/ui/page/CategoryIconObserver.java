@@ -107,7 +107,7 @@ public final class CategoryIconObserver implements Observer {
                     hashMap.put("isShowEdit", bool);
                     hashMap.put("obj", iconItem);
                     Bundle bundle = new MoreOperateFragmentArgs(hashMap).toBundle();
-                    categoryIconListFragment.navigateFrom(R.id.action_categoryIconListDialogFragment_to_moreOperateFragment, categoryIconListFragment.getPageName(), bundle);
+                    categoryIconListFragment.navigate(R.id.action_categoryIconListDialogFragment_to_moreOperateFragment, categoryIconListFragment.getPageName(), bundle);
                     return;
                 }
                 return;

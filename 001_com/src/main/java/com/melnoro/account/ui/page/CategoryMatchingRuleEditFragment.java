@@ -138,7 +138,7 @@ public class CategoryMatchingRuleEditFragment
       // billType is 1 when the isEnabled flag is on and 0 when it is off.
       ruleEditViewModel.saveEvent.getValue().setBillType(ruleEditViewModel.isEnabled.get() ? 1 : 0);
       // The save itself runs off the main thread, only after every check above has passed.
-      BackgroundExecutor.INSTANCE.execute(new PageRunnable(this, 6));
+      BackgroundExecutor.INSTANCE.execute(new CategoryRuleHolder(this, 6));
     }
   }
 

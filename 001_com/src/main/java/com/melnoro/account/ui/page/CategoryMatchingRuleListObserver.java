@@ -19,7 +19,7 @@ import app.data.query.CategoryMatchingRuleDao;
 import app.core.BackgroundExecutor;
 import app.handler.TaskRunnable;
 import helper.ListDataHelper;
-import textutil.Strings;
+import text.StringUtils;
 
 import java.util.HashMap;
 import java.util.List;
@@ -55,7 +55,7 @@ public final class CategoryMatchingRuleListObserver implements Observer {
                 HashMap argsMap = new HashMap<>();
                 argsMap.put("matchingRuleBillCategoryVo", copiedVo);
                 Bundle bundle = new CategoryMatchingRuleEditFragmentArgs(argsMap).toBundle();
-                this.fragment.navigateByAction(R.id.action_categoryMatchingRuleListFragment_to_categoryMatchingRuleEditFragment, this.fragment.getPageName(), bundle);
+                this.fragment.navigate(R.id.action_categoryMatchingRuleListFragment_to_categoryMatchingRuleEditFragment, this.fragment.getPageName(), bundle);
                 return;
             case 2:
                 MatchingRuleBillCategoryVo ruleCategoryVo2 = (MatchingRuleBillCategoryVo) data;
@@ -67,7 +67,7 @@ public final class CategoryMatchingRuleListObserver implements Observer {
                 // Edit is hidden in this menu; editing goes through the click path.
                 menuArgsMap.put("obj", this.fragment.copy(ruleCategoryVo2));
                 Bundle menuBundle = new MoreOperateFragmentArgs(menuArgsMap).toBundle();
-                this.fragment.navigateByAction(R.id.action_categoryMatchingRuleListFragment_to_moreOperateFragment, this.fragment.getPageName(), menuBundle);
+                this.fragment.navigate(R.id.action_categoryMatchingRuleListFragment_to_moreOperateFragment, this.fragment.getPageName(), menuBundle);
                 return;
             case 3:
                 OptMoreEvent optMoreEvent = (OptMoreEvent) data;
@@ -107,7 +107,7 @@ public final class CategoryMatchingRuleListObserver implements Observer {
                     // category name.
                     String likeKeyword = "%";
                     if (!com.blankj.utilcode.util.ObjectUtils.isEmpty(rawKeyword)) {
-                        likeKeyword = Strings.concat("%", rawKeyword, "%");
+                        likeKeyword = StringUtils.concat("%", rawKeyword, "%");
                     }
                     CategoryMatchingRuleDao ruleDao = (CategoryMatchingRuleDao) RoomDatabaseManager.Singleton.INSTANCE.getInstance().categoryMatchingRuleDao();
                     // Rules with shop name '.*' always match regardless of the keyword; results

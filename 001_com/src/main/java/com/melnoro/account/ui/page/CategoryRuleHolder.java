@@ -397,7 +397,7 @@ public final class CategoryRuleHolder implements Runnable {
                 ((DavDataListHolder) ((MultiCaseClickListener) ((MultiActionCallback) obj).target).target).fragment.setActionText(((DavDataListHolder) ((MultiCaseClickListener) ((MultiActionCallback) obj).target).target).fragment.viewModel.getActionText(((DavDataListHolder) ((MultiCaseClickListener) ((MultiActionCallback) obj).target).target).fragment.viewModel.isEditing.get()));
                 // Keeps only the items that pass the filter and replaces the list contents in
                 // place, so observers of the same list see the change.
-                List davList = ((DavDataListHolder) ((MultiCaseClickListener) ((MultiActionCallback) obj).target).target).fragment.viewModel.items.stream().filter(new ItemFilterPredicate(19)).collect(Collectors.toList());
+                List davList = ((DavDataListHolder) ((MultiCaseClickListener) ((MultiActionCallback) obj).target).target).fragment.viewModel.items.stream().filter(new IndexedPredicate(19)).collect(Collectors.toList());
                 ((DavDataListHolder) ((MultiCaseClickListener) ((MultiActionCallback) obj).target).target).fragment.viewModel.items.clear();
                 ((DavDataListHolder) ((MultiCaseClickListener) ((MultiActionCallback) obj).target).target).fragment.viewModel.items.addAll(davList);
                 return;

@@ -20,11 +20,11 @@ public final class CustomXlsMappingRunnable implements Runnable {
             case 0:
                 CustomXlsMappingListFragment customXlsMappingListFragment = this.fragment;
                 // Both import paths show the same loading text, so the two cases stay identical.
-                customXlsMappingListFragment.showLoadingDialog(customXlsMappingListFragment.getString(R.string.ui_loading_import));
+                customXlsMappingListFragment.showLoading(customXlsMappingListFragment.getString(R.string.ui_loading_import));
                 return;
             case 1:
                 CustomXlsMappingListFragment customXlsMappingListFragment2 = this.fragment;
-                customXlsMappingListFragment2.showLoadingDialog(customXlsMappingListFragment2.getString(R.string.ui_loading_import));
+                customXlsMappingListFragment2.showLoading(customXlsMappingListFragment2.getString(R.string.ui_loading_import));
                 return;
             default:
                 // Fallback for every type other than 0 and 1.

@@ -38,7 +38,7 @@ public final class DataBackupCallback implements ExportResultListener {
             default:
                 // This updates the UI in place, so it assumes the call is already on the main
                 // thread.
-                fragment.dismissLoading();
+                fragment.hideLoading();
                 ToastUtils.showLong(AppUtils.getApplication().getString(R.string.ui_backup_failed_cc8102a));
                 break;
 
@@ -57,7 +57,7 @@ public final class DataBackupCallback implements ExportResultListener {
                 BaseFragment.n.post(new TaskRunnable(this, str, 29));
                 break;
             default:
-                fragment.dismissLoading();
+                fragment.hideLoading();
                 ToastUtils.showLong(AppUtils.getApplication().getString(R.string.ui_backup_completed_81b1d98));
                 break;
 

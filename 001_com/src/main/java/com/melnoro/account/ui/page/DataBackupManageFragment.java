@@ -116,14 +116,14 @@ public class DataBackupManageFragment extends BaseFragment {
             dataBackupManageViewModel
                 .items
                 .stream()
-                .peek(new PeekAction(15))
+                .peek(new SelectionStateConsumer2(15))
                 .forEach(new DataBackupManageItemConsumer(this, 0));
         } else {
             dataBackupManageViewModel
                 .items
                 .stream()
-                .peek(new PeekAction(17))
-                .peek(new PeekAction(16))
+                .peek(new SelectionStateConsumer2(17))
+                .peek(new SelectionStateConsumer2(16))
                 .forEach(new DataBackupManageItemConsumer(this, 1));
         }
     }

@@ -25,7 +25,7 @@ public final class DataBackupTask implements Runnable {
             // Backup failed: the loading indicator is dismissed first so it does not cover the
             // failure message.
             case 0:
-                dataBackupFragment.dismissLoading();
+                dataBackupFragment.hideLoading();
                 ToastUtils.showLong(AppUtils.getApp().getString(R.string.ui_backup_failed_the_database_could_b7ea0ad));
                 return;
             // Types 1 and above set the refresh flag so that observers reload the backup list.

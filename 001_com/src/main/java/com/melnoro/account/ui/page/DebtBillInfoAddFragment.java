@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import com.kunminx.architecture.ui.page.BaseFragment;
 import com.kunminx.architecture.ui.page.TopBarType;
 import com.melnoro.account.R;
+import com.melnoro.account.data.entity.BillInfo;
 import com.melnoro.account.ui.callback.SharedViewModel;
 import com.melnoro.account.ui.state.BillDetailsTagViewModel;
 import com.melnoro.account.ui.state.DebtBillInfoAddViewModel;
@@ -81,22 +82,22 @@ public class DebtBillInfoAddFragment extends BaseFragment {
         // 参数初始化
         DebtBillInfoAddFragmentArgs args =
                 DebtBillInfoAddFragmentArgs.fromBundle(getArguments());
-        debtBillInfoAddViewModel.accountLiveData.setValue(args.getAccount());
+        debtBillInfoAddViewModel.debtInfo.setValue(args.getDebtInfo());
         debtBillInfoAddViewModel.debtType.set(args.getDebtType());
         debtBillInfoAddViewModel.saveEvent.setValue(args.getBillInfo());
         // A null bill means a new entry, so tags and flags keep their defaults.
         if (debtBillInfoAddViewModel.saveEvent.getValue() != null) {
             // Null tags are replaced with an empty list so the tag model is always given a list.
             billDetailsTagViewModel.reloadData(ListDataHelper.wrap(
-                    Optional.ofNullable(debtBillInfoAddViewModel.saveEvent.getValue().getBillTags())
+                    Optional.ofNullable(((BillInfo) debtBillInfoAddViewModel.saveEvent.getValue()).getBillTags())
                             .orElse(new ArrayList<>())));
             // A flag of 1 turns on the toggle; any other value turns it off.
-            if (debtBillInfoAddViewModel.saveEvent.getValue().getNoIncludeBudgetFlag() == 1) {
+            if (((BillInfo) debtBillInfoAddViewModel.saveEvent.getValue()).getNoIncludeBudgetFlag() == 1) {
                 debtBillInfoAddViewModel.isIncome.setValue(Boolean.TRUE);
             } else {
                 debtBillInfoAddViewModel.isIncome.setValue(Boolean.FALSE);
             }
-            if (debtBillInfoAddViewModel.saveEvent.getValue().getNoIncludeIncomeConsume() == 1) {
+            if (((BillInfo) debtBillInfoAddViewModel.saveEvent.getValue()).getNoIncludeIncomeConsume() == 1) {
                 debtBillInfoAddViewModel.isExpense.setValue(Boolean.TRUE);
             } else {
                 debtBillInfoAddViewModel.isExpense.setValue(Boolean.FALSE);

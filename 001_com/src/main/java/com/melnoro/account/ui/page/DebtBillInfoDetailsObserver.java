@@ -136,7 +136,7 @@ public final class DebtBillInfoDetailsObserver implements Observer {
                 this.fragment.viewModel.totalAmount.set(BigDecimal.ZERO);
                 if (!list.isEmpty()) {
                     this.fragment.viewModel.billInfoList.clear();
-                    final List list2 = (List) list.stream().map(new BillMapperFunction(29)).peek(new MultiCaseConsumer(this, 6)).sorted(new SortComparator(15)).collect(Collectors.toList());
+                    final List list2 = (List) list.stream().map(new BillMapperFunction(29)).peek(new MultiCaseConsumer(this, 6)).sorted(new BillCollectComparator(15)).collect(Collectors.toList());
                     final ArrayList list3 = new ArrayList();
                     if (com.blankj.utilcode.util.ObjectUtils.isNotEmpty(list2)) {
                         final String string = com.blankj.utilcode.util.Utils.getApp().getString(R.string.ui_debt_records);

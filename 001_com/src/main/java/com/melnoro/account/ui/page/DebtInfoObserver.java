@@ -38,7 +38,7 @@ public final class DebtInfoObserver implements Observer {
                     hashMap.put("debtType", debtTypeEnum);
                     // The type goes through the generated args bundle, keyed "debtType".
                     Bundle bundle = new DebtInfoAddFragmentArgs(hashMap).toBundle();
-                    debtInfoTabFragment.navigateFrom(R.id.action_debtInfoTabFragment_to_debtInfoAddFragment, debtInfoTabFragment.getPageName(), bundle);
+                    debtInfoTabFragment.navigate(R.id.action_debtInfoTabFragment_to_debtInfoAddFragment, debtInfoTabFragment.getPageName(), bundle);
                     return;
                 }
                 throw new IllegalArgumentException("Argument \"debtType\" is marked as non-null but was passed a null value.");
@@ -64,7 +64,7 @@ public final class DebtInfoObserver implements Observer {
                         }
                     }
                     // The page name is passed so the target knows which page opened it.
-                    debtInfoTabFragment.navigateFrom(R.id.action_debtInfoTabFragment_to_debtBillInfoDetailsFragment, debtInfoTabFragment.getPageName(), detailsBundle);
+                    debtInfoTabFragment.navigate(R.id.action_debtInfoTabFragment_to_debtBillInfoDetailsFragment, debtInfoTabFragment.getPageName(), detailsBundle);
                     return;
                 }
                 throw new IllegalArgumentException("Argument \"debtInfo\" is marked as non-null but was passed a null value.");

@@ -207,7 +207,7 @@ public final class DispatchingObserver<T> implements Observer<T> {
                         List<BillCategory> subCategory =
                                 secBillCategory.stream()
                                         .filter(new BillCategoryMatchPredicate(billCategory, 6))
-                                        .sorted(new SortComparator(8))
+                                        .sorted(new BillCollectComparator(8))
                                         .collect(Collectors.toList());
                         BillInfoCategoryMultiData billInfoCategoryMultiData =
                                 new BillInfoCategoryMultiData();
@@ -571,7 +571,7 @@ public final class DispatchingObserver<T> implements Observer<T> {
                 ReimbursementDocumentListFragment reimbursementDocumentListFragment = (ReimbursementDocumentListFragment) target;
                 Long id = (Long) value;
                 int defaultId = ReimbursementDocumentListFragment.DEFAULT_ID;
-                reimbursementDocumentListFragment.navigateTo(R.id.action_reimbursementDocumentListFragment_to_reimbursementDocumentArchiveListFragment, reimbursementDocumentListFragment.getPageName());
+                reimbursementDocumentListFragment.navigate(R.id.action_reimbursementDocumentListFragment_to_reimbursementDocumentArchiveListFragment, reimbursementDocumentListFragment.getPageName());
                 break;
             }
             case 21: {
@@ -600,7 +600,7 @@ public final class DispatchingObserver<T> implements Observer<T> {
                 HashMap<String, Object> objectMap = new HashMap<>();
                 objectMap.put("savingPlanVo", savingPlanVo);
                 Bundle args = new SavingPlanDetailsFragmentArgs(objectMap).toBundle();
-                savingPlanListFragment.navigateTo(R.id.action_savingPlanListFragment_to_savingPlanDetailsFragment, savingPlanListFragment.getPageName(), args);
+                savingPlanListFragment.navigate(R.id.action_savingPlanListFragment_to_savingPlanDetailsFragment, savingPlanListFragment.getPageName(), args);
                 break;
             }
             case 23: {
@@ -617,7 +617,7 @@ public final class DispatchingObserver<T> implements Observer<T> {
                 objectMap.put("tags", tagList);
 
                 Bundle args = new BillInfoSearchFragmentArgs(objectMap).toBundle();
-                tagsCategoryManagerFragment.navigateTo(R.id.action_tagsCategoryManageFragment_to_billInfoSearchFragment, tagsCategoryManagerFragment.getPageName(), args);
+                tagsCategoryManagerFragment.navigate(R.id.action_tagsCategoryManageFragment_to_billInfoSearchFragment, tagsCategoryManagerFragment.getPageName(), args);
                 break;
             }
             case 24: {
@@ -629,7 +629,7 @@ public final class DispatchingObserver<T> implements Observer<T> {
                 objectMap.put("tagCategory", tagCategoryVo.getTagCategory());
 
                 Bundle args = new TagsCategoryManagerFragmentArgs(objectMap).toBundle();
-                tagsManageFragment.navigateTo(R.id.action_tagsManageFragment_to_tagsCategoryManageFragment, tagsManageFragment.getPageName(), args);
+                tagsManageFragment.navigate(R.id.action_tagsManageFragment_to_tagsCategoryManageFragment, tagsManageFragment.getPageName(), args);
                 break;
             }
             case 25: {

@@ -110,7 +110,7 @@ public class EltaRioSettingFragment
         } else {
             // The tag "rightText" opens the usage Q&A; any other tag goes to the test page,
             // passing this page's name as the source.
-            A(R.id.action_eltaRioSettingFragment_to_eltaRioTestFragment, v());
+            navigate(R.id.action_eltaRioSettingFragment_to_eltaRioTestFragment, v());
         }
     }
 

@@ -75,13 +75,13 @@ public class ForgetPasswordFragment extends BaseFragment implements CountdownHan
      * millisUntilFinished.
      */
     @Override
-    public final void b(long millisUntilFinished) {
+    public final void onCountdownTick(long millisUntilFinished) {
         viewModel.codeButtonColor.set(R.color.colorTextSecondary);
         viewModel.codeButtonText.set(getString(R.string.ui_sms_resend_count, millisUntilFinished));
     }
 
     @Override
-    public final void c() {
+    public final void onCountdownFinished() {
         viewModel.codeButtonColor.set(R.color.colorAccent);
         viewModel.codeButtonText.set(getString(R.string.get_code));
     }

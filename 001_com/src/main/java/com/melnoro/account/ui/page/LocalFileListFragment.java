@@ -59,17 +59,17 @@ public class LocalFileListFragment extends BaseFragment {
         if (viewModel.isEditing.get()) {
             viewModel.items
                     .stream()
-                    .peek(new ListItemAction(25))
-                    .forEach(new LocalFileListItemConsumer(this, 0));
+                    .peek(new SelectionStateConsumer2(25))
+                    .forEach(new FileVoReplacer(this, 0));
         } else {
 
             // Leaving edit mode runs two item actions per item, in this order, before the
             // consumer.
             viewModel.items
                     .stream()
-                    .peek(new ListItemAction(27))
-                    .peek(new ListItemAction(26))
-                    .forEach(new LocalFileListItemConsumer(this, 1));
+                    .peek(new SelectionStateConsumer2(27))
+                    .peek(new SelectionStateConsumer2(26))
+                    .forEach(new FileVoReplacer(this, 1));
         }
     }
 

@@ -63,7 +63,7 @@ public class MainTabSettingFragment extends BaseFragment {
     int[] i = {0};
     String s = GsonUtils.toJson(mainTabSettingViewModel.items.stream()
             .peek(
-                new BillInfoLogConsumer(i, 24))
+                new BillPageConsumer(i, 24))
             .collect(Collectors.toList()));
 
     MMKV.defaultMMKV().putString("MAIN_TAB_SETTING", s);

@@ -95,7 +95,7 @@ public final class MultiCaseConsumer implements Consumer {
                 unit.setIcon(info.getMonetaryUnitIcon());
                 // A monetary unit is added only if no equal unit is already present, which keeps
                 // the list free of duplicates.
-                if (fragment.viewModel.monetaryUnits.stream().noneMatch(new ItemMatchPredicate(unit, 9))) {
+                if (fragment.viewModel.monetaryUnits.stream().noneMatch(new BillFilterPredicate(unit, 9))) {
                     fragment.viewModel.monetaryUnits.add(unit);
                 }
                 // The user details value is used without a null check, so it must already be
@@ -104,7 +104,7 @@ public final class MultiCaseConsumer implements Consumer {
                         .getCurrentAccountBookVo().getBillCategoryList();
                 if (!com.blankj.utilcode.util.ObjectUtils.isEmpty(billCategoryList)) {
                     BillCategory category = (BillCategory) org.apache.xmlbeans.impl.schema.a_2.k(billCategoryList.stream()
-                            .filter(new ItemFilterPredicate(info, 13)).findFirst());
+                            .filter(new BillInfoMatchPredicate(info, 13)).findFirst());
                     // A category with id 0 is treated as no match and leaves the bill's category
                     // unchanged.
                     if (category.getId() != 0L) {

@@ -55,7 +55,7 @@ public final class RecycleBillInfoAddObserver implements Observer {
                     // The current tag list is passed as the preselection and cast to ArrayList, so
                     // items must hold an ArrayList.
                     args.put("selectTags", (ArrayList) this.fragment.billDetailsTagViewModel.items);
-                    this.fragment.navigateTo(R.id.action_recycleBillInfoAddFragment_to_tagsSelectFragment, this.fragment.getPageName(), new TagsSelectFragmentArgs(args).toBundle());
+                    this.fragment.navigate(R.id.action_recycleBillInfoAddFragment_to_tagsSelectFragment, this.fragment.getPageName(), new TagsSelectFragmentArgs(args).toBundle());
                     return;
                 }
                 return;
@@ -158,7 +158,7 @@ public final class RecycleBillInfoAddObserver implements Observer {
                 if (!this.fragment.isHidden()) {
                     HashMap args2 = androidx.documentfile.provider.a_2.u("target", this.fragment.getPageName());
                     args2.put("selectTags", (ArrayList) this.fragment.billDetailsTagViewModel.items);
-                    this.fragment.navigateTo(R.id.action_recycleBillInfoAddFragment_to_tagsSelectFragment, this.fragment.getPageName(), new TagsSelectFragmentArgs(args2).toBundle());
+                    this.fragment.navigate(R.id.action_recycleBillInfoAddFragment_to_tagsSelectFragment, this.fragment.getPageName(), new TagsSelectFragmentArgs(args2).toBundle());
                     return;
                 }
                 return;

@@ -107,7 +107,7 @@ public final class RecycleBillInfoObserver implements Observer {
                 // bills.
                 List list = (List) obj;
                 Log.e("tag", "billInfoSize=" + list.size());
-                List list2 = (List) list.stream().map(new EntityMapperFunction(13)).peek(new BillInfoLogConsumer(this, 25)).collect(Collectors.toList());
+                List list2 = (List) list.stream().map(new EntityMapperFunction(13)).peek(new BillPageConsumer(this, 25)).collect(Collectors.toList());
                 ArrayList arrayList = new ArrayList();
                 ArrayList arrayList2;
                 if (list2 != null && !list2.isEmpty()) {
@@ -159,7 +159,7 @@ public final class RecycleBillInfoObserver implements Observer {
                     }
                     // The HashMap has no order, so the groups are sorted again before being shown.
                     arrayList2 = new ArrayList(hashMap2.values());
-                    arrayList2.sort(new SortComparator(18));
+                    arrayList2.sort(new BillCollectComparator(18));
                 } else {
                     arrayList2 = new ArrayList();
                 }

@@ -93,10 +93,10 @@ public class ReimbursementManageFragment extends BaseFragment {
     public final void updateSelectAllState() {
         BillInfoItem billInfoItem =
                 (BillInfoItem) viewModel.items.stream()
-                        .filter(entity -> entity instanceof BillInfoItem && ((BillInfoItem) entity).isChecked)
+                        .filter(entity -> entity instanceof BillInfoItem && ((BillInfoItem) entity).checked)
                         .findFirst()
                         .orElse(new BillInfoItem());
-        viewModel.hasChecked.setValue(billInfoItem.isChecked);
+        viewModel.hasChecked.setValue(billInfoItem.checked);
     }
 
     /**
@@ -202,7 +202,7 @@ public class ReimbursementManageFragment extends BaseFragment {
         // The view tag tells the two top-bar buttons apart. A tag that is not a String fails the
         // cast, and a null tag throws.
         if (((String) view.getTag()).equals("rightText")) {
-            A(R.id.action_reimbursementManageFragment_to_reimbursementDocumentListFragment,
+            navigate(R.id.action_reimbursementManageFragment_to_reimbursementDocumentListFragment,
                     "ReimbursementManageTabFragment");
         } else if (((String) view.getTag()).equals("rightSecondText")) {
             // Flips the mode, updates the label, and then reloads, so the list matches the new
@@ -242,7 +242,7 @@ public class ReimbursementManageFragment extends BaseFragment {
             if (entity instanceof BillInfoItem) {
                 BillInfoItem item = (BillInfoItem) entity;
                 BillInfo billInfo = item.billInfo;
-                if (item.isChecked && billInfo.getStatus() == 0) {
+                if (item.checked && billInfo.getStatus() == 0) {
                     String billCurrency = billCurrency(billInfo);
                     if (billCurrency.isEmpty()) continue;
                     BigDecimal amount = billInfo.getReimbursementMoney()

@@ -71,7 +71,7 @@ public final class ReportChartConsumer implements ResultConsumer {
                             // Totals are computed over all entries, income first then consume,
                             // before each row is mapped. The sorted rows are inserted at the top
                             // of the items.
-                            billInfoReportFragment.viewModel.items.addAll(0, (List) list.stream().map(new CategoryReportTotalsFunction(bigDecimal2, bigDecimal, 0)).sorted(new AssetsAccountGroupComparator(2)).collect(Collectors.toList()));
+                            billInfoReportFragment.viewModel.items.addAll(0, (List) list.stream().map(new CategoryReportTotalsFunction(bigDecimal2, bigDecimal, 0)).sorted(new MultiSortComparator(2)).collect(Collectors.toList()));
                             return;
                         }
                         return;

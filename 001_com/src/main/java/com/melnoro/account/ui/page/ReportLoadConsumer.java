@@ -57,7 +57,7 @@ public final class ReportLoadConsumer implements functions.LongConsumer {
                 ObservableList<MultiItemEntity> items = reportFragment.viewModel.items;
                 // Old entries of this report section are removed before the empty check, so an
                 // empty or null result still clears what an earlier load added.
-                items.removeAll(items.stream().filter(new ReportItemFilter(26)).collect(Collectors.toList()));
+                items.removeAll(items.stream().filter(new FilterPredicate3(26)).collect(Collectors.toList()));
 
                 if (categoryFeeList == null || categoryFeeList.isEmpty()) {
                     return;
@@ -95,7 +95,7 @@ public final class ReportLoadConsumer implements functions.LongConsumer {
                 ObservableList<MultiItemEntity> tabItems = tabFragment.viewModel.items;
                 // Same refresh as the report list but for the tab fragment, with its own filter
                 // for the entries to clear.
-                tabItems.removeAll(tabItems.stream().filter(new ReportTabItemFilter(0)).collect(Collectors.toList()));
+                tabItems.removeAll(tabItems.stream().filter(new IndexedPredicate(0)).collect(Collectors.toList()));
 
                 if (tabCategoryFeeList == null || tabCategoryFeeList.isEmpty()) {
                     return;

@@ -34,8 +34,8 @@ public final class ReportTypeConsumer implements functions.LongConsumer {
                 }
                 // allMatch is true on an empty list, so no bills count as both all income and all
                 // expense; that case is treated as not mixed and labelled as expense.
-                boolean allIncome = billInfos.stream().allMatch(new ReportItemFilter(28));
-                boolean allExpense = billInfos.stream().allMatch(new ReportItemFilter(29));
+                boolean allIncome = billInfos.stream().allMatch(new FilterPredicate3(28));
+                boolean allExpense = billInfos.stream().allMatch(new FilterPredicate3(29));
                 if (allIncome || allExpense) {
                     billInfoReportFragment.viewModel.hasMixedTypes.set(false);
                 } else {
@@ -62,8 +62,8 @@ public final class ReportTypeConsumer implements functions.LongConsumer {
                 }
                 // Same classification for the tab fragment with its own filters, including the
                 // empty list giving the expense label.
-                boolean tabAllIncome = tabBillInfos.stream().allMatch(new ReportTabItemFilter(2));
-                boolean tabAllExpense = tabBillInfos.stream().allMatch(new ReportTabItemFilter(3));
+                boolean tabAllIncome = tabBillInfos.stream().allMatch(new IndexedPredicate(2));
+                boolean tabAllExpense = tabBillInfos.stream().allMatch(new IndexedPredicate(3));
                 if (tabAllIncome || tabAllExpense) {
                     billInfoReportTabFragment.viewModel.hasMixedTypes.set(false);
                 } else {

@@ -116,9 +116,8 @@ public class SchulteGridFragment
                                     .getUser()
                     );
         }
-        // Passes the ordinal of COUNT_5_5, not its count field, while k() passes count. The two
-        // calls agree only if startNewGame is fine with either.
-        viewModel.startNewGame(SchulteGridCountEnums.COUNT_5_5.ordinal());
+        // startNewGame takes the side length, as in k().
+        viewModel.startNewGame(SchulteGridCountEnums.COUNT_5_5.count);
         sharedViewModel
                 .getThemeLiveData()
                 .observe(getViewLifecycleOwner(), new SchulteGridObserver(this, 0));
@@ -128,7 +127,7 @@ public class SchulteGridFragment
         // These two observers use the fragment as owner rather than the view lifecycle, so they
         // stay active across view recreation until the fragment is destroyed.
         viewModel
-                .gridEvent
+                .gameOverEvent
                 .observe(this, new SchulteGridObserver(this, 2));
 
         sharedViewModel
@@ -143,7 +142,7 @@ public class SchulteGridFragment
             // Restores the timer only for a game that had started. Setting startTime to now minus
             // the saved elapsed time makes the timer resume from, for example, 12000 ms instead of
             // 0.
-            if (viewModel.started.get() && viewModel.timerObserver != null) {
+            if (viewModel.gameRunning.get() && viewModel.timerDisposable != null) {
                 long startTime = savedInstanceState.getLong("elapsed_time");
                 viewModel.startTime = System.currentTimeMillis() - startTime;
                 viewModel.updateTimeText(startTime);

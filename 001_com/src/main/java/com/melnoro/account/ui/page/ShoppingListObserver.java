@@ -50,7 +50,7 @@ public final class ShoppingListObserver implements Observer {
                     hashMap.put("isShowDel", Boolean.TRUE);
                     hashMap.put("obj", shoppingListVo);
                     Bundle bundle = new MoreOperateFragmentArgs(hashMap).toBundle();
-                    this.owner.navigateFrom(R.id.action_shoppingListFragment_to_moreOperateFragment, this.owner.getPageName(), bundle);
+                    this.owner.navigate(R.id.action_shoppingListFragment_to_moreOperateFragment, this.owner.getPageName(), bundle);
                 }
                 return;
             case 2:

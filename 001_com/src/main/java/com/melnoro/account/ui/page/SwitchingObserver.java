@@ -229,7 +229,7 @@ public final class SwitchingObserver implements Observer {
             // userId.
             case 10:
                 ApiResponse loginResultVoApiResponse1 = (ApiResponse) param;
-                ((UserManageObserver) target).fragment.dismissLoading();
+                ((UserManageObserver) target).fragment.hideLoading();
                 if (loginResultVoApiResponse1 == null) {
                     ToastUtils.showLong(R.string.request_fails);
                 } else if (!loginResultVoApiResponse1.isSuccess()) {

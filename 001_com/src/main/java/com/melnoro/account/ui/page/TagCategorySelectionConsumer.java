@@ -32,7 +32,7 @@ public final class TagCategorySelectionConsumer implements Consumer {
                 // The filtered list replaces the category's tags before the sort below, so the
                 // display only shows tags that passed the filter.
                 tagCategoryVo.setTags(tagCategoryVo.getTags().stream().filter(new AssetsFlowFilter(tagLiveDataObserver, 8)).peek(new TagPeekConsumer(tagLiveDataObserver, 1)).collect(Collectors.toList()));
-                tagCategoryVo.vm.reloadData(ListDataHelper.wrap((List) tagCategoryVo.getTags().stream().sorted(new AssetsAccountGroupComparator(11)).collect(Collectors.toList())));
+                tagCategoryVo.vm.reloadData(ListDataHelper.wrap((List) tagCategoryVo.getTags().stream().sorted(new MultiSortComparator(11)).collect(Collectors.toList())));
                 return;
             default:
                 // An empty tag list counts as not selected, because allMatch on an empty stream

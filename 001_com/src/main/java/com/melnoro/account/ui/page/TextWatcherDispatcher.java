@@ -33,14 +33,14 @@ public final class TextWatcherDispatcher implements TextWatcher {
               (BillStatisticsScreenshotPreviewFragment) this.fragment;
           // The previous pending update is cancelled, so only the last input within 250ms takes
           // effect.
-          PageRunnable pending = previewFragment.pendingRunnable;
+          BudgetMenuTask pending = previewFragment.pendingRunnable;
           if (pending != null) {
-            previewFragment.mainHandler.removeCallbacks(pending);
+            previewFragment.captionEdit.removeCallbacks(pending);
           }
           String text = s.toString();
           // The new runnable is stored before posting so the next keystroke can cancel it.
-          PageRunnable runnable = previewFragment.pendingRunnable = new PageRunnable(this, text, 7);
-          previewFragment.mainHandler.postDelayed(runnable, 250L);
+          BudgetMenuTask runnable = previewFragment.pendingRunnable = new BudgetMenuTask(this, text, 7);
+          previewFragment.captionEdit.postDelayed(runnable, 250L);
           return;
         }
       default:

@@ -86,7 +86,7 @@ public class VerifyLoginSmsCodeFragment extends BaseFragment implements
 
     // When this check on the stored email passes, an error message is shown and no request is
     // made.
-    if (com.blankj.utilcode.util.ObjectUtils.isEmpty(viewModel.code.get())) {
+    if (com.blankj.utilcode.util.ObjectUtils.isEmpty((String) viewModel.code.get())) {
       ToastUtils.showLong(R.string.ui_email_address_can_t_be_empty_a676557);
       return;
     }
@@ -95,11 +95,11 @@ public class VerifyLoginSmsCodeFragment extends BaseFragment implements
 
     // 请求
     EmailDTO emailDTO = new EmailDTO();
-    emailDTO.setEmail(viewModel.code.get());
+    emailDTO.setEmail((String) viewModel.code.get());
     // The response is bound to the view lifecycle, so a response that arrives after the view is
     // destroyed is not delivered.
     ApiClient.getUserApi().sendEmail(emailDTO)
-        .observe(getViewLifecycleOwner(), new VerifyLoginSmsCodeResultDispatcher(this,
+        .observe(getViewLifecycleOwner(), new DispatchingObserver(this,
             26));
   }
 
@@ -119,7 +119,7 @@ public class VerifyLoginSmsCodeFragment extends BaseFragment implements
    * text.
    */
   @Override
-  public final void onCountdownFinish() {
+  public final void onCountdownFinished() {
     viewModel.sendCodeColor.set(R.color.colorAccent);
     viewModel.sendCodeText.set(getString(R.string.get_code));
   }

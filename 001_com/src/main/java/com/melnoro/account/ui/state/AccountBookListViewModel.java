@@ -33,6 +33,8 @@ public class AccountBookListViewModel extends BaseBindingViewModel<AccountBookVo
     public final UserQueries loadingState = new UserQueries();
     public final UnPeekLiveData clickEvent = new UnPeekLiveData<>();
     public final UnPeekLiveData editEvent = new UnPeekLiveData<>();
+    /** The book whose more-operate menu was opened last: the value of editEvent. */
+    public final UnPeekLiveData<AccountBookVo> selectedAccountBook = editEvent;
     public final ObservableField editMode = new ObservableField<>(Boolean.FALSE);
     public final UnPeekLiveData deleteEvent = new UnPeekLiveData<>();
 

@@ -14,7 +14,7 @@ import com.melnoro.account.brvahbinding.base.BaseBindingViewModel;
 import com.melnoro.account.data.entity.vo.BillAddChipSettingVo;
 import com.melnoro.account.enums.BillAddChipEnums;
 import com.melnoro.account.ui.page.BillMapper;
-import com.melnoro.account.ui.state.SortComparator;
+import com.melnoro.account.ui.page.BillCollectComparator;
 import com.melnoro.account.ui.page.SortKeyFunction;
 
 import binding.ItemBinding;
@@ -75,7 +75,7 @@ public class BillAddChipSettingViewModel extends BaseBindingViewModel<BillAddChi
         // Every enum constant gets a row, merged with saved settings, then sorted.
         reloadData(ListDataHelper.wrap((List) Arrays.stream(BillAddChipEnums.values())
             .map(new BillMapper(billAddChipSettingVos, max, 6))
-            .sorted(new SortComparator(23))
+            .sorted(new BillCollectComparator(23))
             .collect(Collectors.toList())));
     }
 

@@ -12,7 +12,7 @@ import com.melnoro.account.data.entity.vo.FileVo;
 import com.melnoro.account.theme.Theme;
 import com.melnoro.account.ui.page.FilterPredicate2;
 import com.melnoro.account.ui.page.MappingFunction;
-import com.melnoro.account.ui.state.SortComparator;
+import com.melnoro.account.ui.page.BillCollectComparator;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -85,7 +85,7 @@ public class BillImgManageViewModel extends BaseBindingViewModel<FileVo> {
                                 .stream(files)
                                 .filter(new FilterPredicate2(23))
                                 .map(new MappingFunction(16))
-                                .sorted(new SortComparator(25))
+                                .sorted(new BillCollectComparator(25))
                                 .collect(Collectors.toList())
                 )
         );

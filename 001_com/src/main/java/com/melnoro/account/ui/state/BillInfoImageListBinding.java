@@ -4,7 +4,7 @@ import com.melnoro.account.R;
 import com.melnoro.account.brvahbinding.base.BaseItemBindingViewModel;
 import com.melnoro.account.ui.page.FilterPredicate2;
 import com.melnoro.account.ui.page.MappingFunction;
-import com.melnoro.account.ui.state.SortComparator;
+import com.melnoro.account.ui.page.BillCollectComparator;
 
 import binding.ItemBinding;
 import app.core.AppUtils;
@@ -45,7 +45,7 @@ public final class BillInfoImageListBinding extends BaseItemBindingViewModel {
       reloadData(ListDataHelper.wrap((List) Arrays.stream(files)
           .filter(new FilterPredicate2(22))
           .map(new MappingFunction(15))
-          .sorted(new SortComparator(24))
+          .sorted(new BillCollectComparator(24))
           .collect(Collectors.toList())));
     } else {
       reloadData(ListDataHelper.wrap(new ArrayList<>()));

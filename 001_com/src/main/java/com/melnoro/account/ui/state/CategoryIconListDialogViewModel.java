@@ -45,7 +45,7 @@ public class CategoryIconListDialogViewModel
     public final UnPeekLiveData<IconItem> dismissEvent =
         new UnPeekLiveData<>();
     /** The picked icon's text (svg markup or icon value) and its name. */
-    public final ObservableField<String> iconValueField = new ObservableField<>();
+    public final ObservableField<String> iconValue = new ObservableField<>();
     public final ObservableField<String> iconNameField = new ObservableField<>();
     public final MutableLiveData<String> resultLiveData =
         new MutableLiveData<>();
@@ -53,7 +53,7 @@ public class CategoryIconListDialogViewModel
         new ObservableField<>();
     public final ObservableField<Boolean>
         enableField = new ObservableField<>(false);
-    public final ObservableField<String> colorField =
+    public final ObservableField<IconItem> colorField =
         new ObservableField<>();
     public final ObservableField<Integer> backgroundField =
         new ObservableField<>();

@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import com.melnoro.account.data.entity.AssetsAccount;
+import com.melnoro.account.data.entity.DebtInfo;
 import com.melnoro.account.enums.DebtTypeEnum;
 
 import account.points.BillRoomQueries;
@@ -31,6 +32,7 @@ public class DebtBillInfoAddViewModel extends ViewModel {
    */
   @NonNull
   public final MutableLiveData<AssetsAccount> accountLiveData = new MutableLiveData<>();
+  public final MutableLiveData<DebtInfo> debtInfo = new MutableLiveData<>();
   public final ObservableField<String> remark = new ObservableField<>("");
   public final ObservableField<String> address = new ObservableField<>("");
   @NonNull

@@ -74,7 +74,7 @@ public final class ItemClickHandler implements handlers.ItemClickHandler {
         Boolean selected = Boolean.TRUE;
         CategoryIconListDialogViewModel viewModel = (CategoryIconListDialogViewModel) owner;
         ObservableField checkField = viewModel.checkField;
-        ObservableField iconValueField = viewModel.iconValueField;
+        ObservableField iconValueField = viewModel.iconValue;
         ObservableField colorField = viewModel.colorField;
         ObservableArrayList iconList = viewModel.secondItems;
         // With checkField TRUE, a click flips the item's own selection and fires dismissEvent, and

@@ -12,7 +12,7 @@ import com.melnoro.account.auto.service.EntityMatchPredicate;
 import com.melnoro.account.brvahbinding.base.BaseBindingViewModel;
 import com.melnoro.account.data.entity.vo.FileVo;
 import com.melnoro.account.ui.page.EntityMapperFunction;
-import com.melnoro.account.ui.state.SortComparator;
+import com.melnoro.account.ui.page.BillCollectComparator;
 
 import binding.ItemBinding;
 import helper.ListDataHelper;
@@ -67,7 +67,7 @@ public class LocalFileListSelectViewModel extends BaseBindingViewModel<FileVo> {
             List<FileVo> list = (List<FileVo>) Arrays.stream(files)
                     .filter(new EntityMatchPredicate(this, 5))
                     .map(new EntityMapperFunction(24))
-                    .sorted(new SortComparator(28))
+                    .sorted(new BillCollectComparator(28))
                     .collect(Collectors.toList());
             reloadData(ListDataHelper.wrap(list));
         }

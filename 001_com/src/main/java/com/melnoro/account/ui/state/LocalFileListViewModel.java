@@ -13,7 +13,7 @@ import com.melnoro.account.auto.service.EntityMatchPredicate;
 import com.melnoro.account.brvahbinding.base.BaseBindingViewModel;
 import com.melnoro.account.data.entity.vo.FileVo;
 import com.melnoro.account.ui.page.EntityMapperFunction;
-import com.melnoro.account.ui.state.SortComparator;
+import com.melnoro.account.ui.page.BillCollectComparator;
 
 import binding.ItemBinding;
 import helper.ListDataHelper;
@@ -74,7 +74,7 @@ public class LocalFileListViewModel extends BaseBindingViewModel<FileVo> {
             List<FileVo> list = (List<FileVo>) Arrays.stream(files)
                     .filter(new EntityMatchPredicate(this, 6))
                     .map(new EntityMapperFunction(25))
-                    .sorted(new SortComparator(29))
+                    .sorted(new BillCollectComparator(29))
                     .collect(Collectors.toList());
             reloadData(ListDataHelper.wrap(list));
         }

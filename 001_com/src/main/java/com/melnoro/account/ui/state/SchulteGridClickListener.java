@@ -29,7 +29,7 @@ public final class SchulteGridClickListener implements ItemClickHandler {
      * A cell is completed only when its number equals currentNumber.
      */
     public final void onCellTapped(SchulteGridVo schulteGridVo) {
-        ObservableInt gridSize = viewModel.gridSize;
+        ObservableInt gridSize = viewModel.gridCount;
         ObservableInt currentNumber = viewModel.currentNumber;
         ObservableBoolean isGameRunning = viewModel.gameRunning;
 

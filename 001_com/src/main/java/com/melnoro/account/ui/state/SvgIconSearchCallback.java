@@ -2,6 +2,7 @@ package com.melnoro.account.ui.state;
 
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.LogUtils;
+import com.google.gson.reflect.TypeToken;
 import com.melnoro.account.domain.request.dto.IconDataDTO;
 import com.melnoro.account.net.ApiResponse;
 
@@ -31,7 +32,7 @@ public final class SvgIconSearchCallback implements Callback {
         ResponseBody body;
         if (response.isSuccessful() && (body = response.body()) != null) {
             // body.string() reads the whole body and can only be consumed once.
-            ApiResponse apiResponse = (ApiResponse) GsonUtils.fromJson(body.string(), new SvgIconSearchViewModel$2$1(this).getType());
+            ApiResponse apiResponse = (ApiResponse) GsonUtils.fromJson(body.string(), new TypeToken<ApiResponse<IconDataDTO>>() {}.getType());
             if (apiResponse.getData() != null) {
                 this.viewModel.loadData(ListDataHelper.wrap(((IconDataDTO) apiResponse.getData()).getIcons()));
             }
