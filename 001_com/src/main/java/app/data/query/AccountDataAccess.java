@@ -14,7 +14,7 @@ import androidx.room.util.DBUtil;
 import androidx.room.util.StringUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import app.callback.OnCompleteCallback;
+import app.login.OnCompleteCallback;
 import app.handler.QqShareHandler;
 import app.log.AmountTextWatcher;
 import app.share.ShareConfig;

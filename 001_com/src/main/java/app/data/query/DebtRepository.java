@@ -11,9 +11,9 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.room.util.StringUtil;
 
-import app.collection.MutablePair;
+import com.airbnb.lottie.model.MutablePair;
 import app.core.DateUtils;
-import app.log.LottieLogger;
+import com.airbnb.lottie.utils.Logger;
 
 import com.melnoro.account.data.entity.BillInfo;
 import com.melnoro.account.data.entity.DebtInfo;
@@ -294,7 +294,7 @@ public final class DebtRepository {
         // Without a View there is no Context to get AssetManager from, so updateAdapter stays
         // null.
         if (!(callback instanceof View)) {
-            LottieLogger.warning("LottieDrawable must be inside of a view for images to work.");
+            Logger.warning("LottieDrawable must be inside of a view for images to work.");
             this.updateAdapter = null;
         } else {
             this.updateAdapter = ((View) callback).getContext().getAssets();

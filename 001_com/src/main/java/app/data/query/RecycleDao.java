@@ -113,7 +113,7 @@ public final class RecycleDao {
 
     if (com.blankj.utilcode.util.ObjectUtils.isNotEmpty(recycleInfo.getTagList())) {
       recycleDao.insertInstallmentBills(
-          recycleInfo.getTagList().stream()
+          (List) recycleInfo.getTagList().stream()
               .map(new ItemMapper(recycleInfo, 9))
               .collect(Collectors.toList()));
     }

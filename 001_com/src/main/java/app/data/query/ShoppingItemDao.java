@@ -199,7 +199,7 @@ public final class ShoppingItemDao {
                 if (!com.blankj.utilcode.util.ObjectUtils.isEmpty(string)) {
                     // Labels and values change only when exactly three entries come out. Otherwise
                     // they keep what the views held before.
-                    final List list = Arrays.stream(string.split("、")).map(new FieldExtractor(8)).collect(Collectors.toList());
+                    final List list = (List) Arrays.stream(string.split("、")).map(new FieldExtractor(8)).collect(Collectors.toList());
                     if (list.size() == 3) {
                         remoteViews.setTextViewText(R.id.tv_text0, ((AppWidgetDisplayFieldsEnums) list.get(0)).getLocalizedTitle());
                         remoteViews.setTextViewText(R.id.tv_text1, ((AppWidgetDisplayFieldsEnums) list.get(1)).getLocalizedTitle());

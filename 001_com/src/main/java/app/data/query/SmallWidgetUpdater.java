@@ -224,7 +224,7 @@ public final class SmallWidgetUpdater {
                         // The setting lists field names separated by the Chinese enumeration
                         // comma; anything other than exactly three entries leaves the labels and
                         // values untouched.
-                        List list = Arrays.stream(string.split("、")).map(new FieldExtractor(7)).collect(Collectors.toList());
+                        List list = (List) Arrays.stream(string.split("、")).map(new FieldExtractor(7)).collect(Collectors.toList());
                         if (list.size() == 3) {
                             remoteViews.setTextViewText(R.id.tv_text0, ((AppWidgetDisplayFieldsEnums) list.get(0)).getLocalizedTitle());
                             remoteViews.setTextViewText(R.id.tv_text1, ((AppWidgetDisplayFieldsEnums) list.get(1)).getLocalizedTitle());

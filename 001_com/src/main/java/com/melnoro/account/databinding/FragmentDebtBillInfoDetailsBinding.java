@@ -1,6 +1,6 @@
 package com.melnoro.account.databinding;
 
-import com.melnoro.account.ui.page.DebtBillInfoDetailsProxy;
+import com.melnoro.account.ui.page.DebtBillAddNavigator;
 
 import android.view.View;
 
@@ -10,7 +10,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.melnoro.account.ui.page.DebtBillAddNavigator;
 import com.melnoro.account.ui.state.DebtBillInfoDetailsViewModel;
 
 /**
@@ -18,7 +17,7 @@ import com.melnoro.account.ui.state.DebtBillInfoDetailsViewModel;
  * the list view.
  */
 public abstract class FragmentDebtBillInfoDetailsBinding extends ViewDataBinding {
-    public DebtBillInfoDetailsProxy handler;
+    public DebtBillAddNavigator handler;
 
     @Bindable
     public DebtBillAddNavigator mHandler;

@@ -25,7 +25,7 @@ import com.melnoro.account.R;
 import com.melnoro.account.data.entity.vo.DebtInfoVo;
 import com.melnoro.account.enums.CurrencyEnums;
 import com.melnoro.account.enums.DebtTypeEnum;
-import com.melnoro.account.ui.page.DebtBillInfoDetailsProxy;
+import com.melnoro.account.ui.page.DebtBillAddNavigator;
 import com.melnoro.account.ui.page.DebtStatusClickListener;
 import com.melnoro.account.ui.state.DebtBillInfoDetailsViewModel;
 import com.melnoro.account.ui.widget.CustomAlertDialogBuilder;
@@ -45,7 +45,7 @@ import java.util.ArrayList;
 import java.util.Optional;
 
 /**
- * Binds the debt bill details layout to DebtBillInfoDetailsViewModel and DebtBillInfoDetailsProxy.
+ * Binds the debt bill details layout to DebtBillInfoDetailsViewModel and DebtBillAddNavigator.
  * It also receives clicks from its four BindingClickListener callbacks through onClick.
  */
 public class FragmentDebtBillInfoDetailsBindingImpl extends FragmentDebtBillInfoDetailsBinding implements ClickCallback {
@@ -129,7 +129,7 @@ public class FragmentDebtBillInfoDetailsBindingImpl extends FragmentDebtBillInfo
             if (i != 2) {
                 if (i != 3) {
                     if (i == 4) {
-                        DebtBillInfoDetailsProxy debtBillInfoDetailsProxy = this.handler;
+                        DebtBillAddNavigator debtBillInfoDetailsProxy = this.handler;
                         // The dialog appears only while the fragment has a context and the debt
                         // info has loaded. Confirming here passes 1 to DebtStatusClickListener,
                         // while the settle dialog passes 0.
@@ -141,7 +141,7 @@ public class FragmentDebtBillInfoDetailsBindingImpl extends FragmentDebtBillInfo
                     }
                     return;
                 }
-                DebtBillInfoDetailsProxy debtBillInfoDetailsProxy2 = this.handler;
+                DebtBillAddNavigator debtBillInfoDetailsProxy2 = this.handler;
                 if (debtBillInfoDetailsProxy2 != null && debtBillInfoDetailsProxy2.fragment.getContext() != null && debtBillInfoDetailsProxy2.fragment.viewModel.listLiveData.getValue() != null) {
                     new CustomAlertDialogBuilder(debtBillInfoDetailsProxy2.fragment.getContext()).setTitle(R.string.tip).setMessage(Utils.getApp().getString(R.string.ui_settle_this_bill_for_the_current_81b406d)).setNegativeButton(R.string.str_cancel, null).setPositiveButton(R.string.sure, new DebtStatusClickListener(debtBillInfoDetailsProxy2, 0)).show();
                     return;
@@ -149,7 +149,7 @@ public class FragmentDebtBillInfoDetailsBindingImpl extends FragmentDebtBillInfo
                 return;
             }
             DebtBillInfoDetailsViewModel debtBillInfoDetailsViewModel = this.viewModel;
-            DebtBillInfoDetailsProxy debtBillInfoDetailsProxy3 = this.handler;
+            DebtBillAddNavigator debtBillInfoDetailsProxy3 = this.handler;
             if (debtBillInfoDetailsProxy3 != null && debtBillInfoDetailsViewModel != null) {
                 debtBillInfoDetailsProxy3.navigateToDebtBillAdd(debtBillInfoDetailsViewModel.debtType);
                 return;
@@ -157,7 +157,7 @@ public class FragmentDebtBillInfoDetailsBindingImpl extends FragmentDebtBillInfo
             return;
         }
         DebtBillInfoDetailsViewModel debtBillInfoDetailsViewModel2 = this.viewModel;
-        DebtBillInfoDetailsProxy debtBillInfoDetailsProxy4 = this.handler;
+        DebtBillAddNavigator debtBillInfoDetailsProxy4 = this.handler;
         if (debtBillInfoDetailsProxy4 != null && debtBillInfoDetailsViewModel2 != null) {
             debtBillInfoDetailsProxy4.navigateToDebtBillAdd(debtBillInfoDetailsViewModel2.filterType);
         }
@@ -177,7 +177,7 @@ public class FragmentDebtBillInfoDetailsBindingImpl extends FragmentDebtBillInfo
             return true;
         }
         if (3 == i) {
-            this.handler = (DebtBillInfoDetailsProxy) obj;
+            this.handler = (DebtBillAddNavigator) obj;
             synchronized (this) {
                 this.mDirtyFlags |= 64;
             }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.joanzapata.iconify.widget.IconTextView;
 import com.melnoro.account.ui.callback.SharedViewModel;
 import com.melnoro.account.ui.page.DebtInfoAddFragment;
-import com.melnoro.account.ui.page.DebtInfoAddProxy;
+import com.melnoro.account.ui.page.DebtInfoAddHolder;
 import com.melnoro.account.ui.state.BillDetailsTagViewModel;
 import com.melnoro.account.ui.state.DebtInfoAddViewModel;
 
@@ -27,7 +27,7 @@ public abstract class FragmentDebtInfoAddBinding extends ViewDataBinding {
 
     public BillDetailsTagViewModel tagViewModel;
 
-    public DebtInfoAddProxy presenter;
+    public DebtInfoAddHolder presenter;
     public final IconTextView iconBack;
     public final Toolbar toolbar;
 

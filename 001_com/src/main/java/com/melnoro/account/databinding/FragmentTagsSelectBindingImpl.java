@@ -26,7 +26,7 @@ import com.melnoro.account.data.entity.vo.TagCategoryVo;
 import com.melnoro.account.theme.Theme;
 import com.melnoro.account.ui.callback.SharedViewModel;
 import com.melnoro.account.ui.event.ListSelectionState;
-import com.melnoro.account.ui.page.PagePredicate;
+import com.melnoro.account.ui.page.FilterPredicate2;
 import com.melnoro.account.ui.page.TagsSelectFragment;
 import com.melnoro.account.ui.page.TagsSelectHolder;
 import com.melnoro.account.ui.state.TagsSelectViewModel;
@@ -108,14 +108,14 @@ public class FragmentTagsSelectBindingImpl extends FragmentTagsSelectBinding imp
                         TagsSelectHolder holder = this.clickHandler;
                         if (holder != null) {
                             // Confirm gathers the tags from every category that pass
-                            // PagePredicate(13), publishes them with the target and the select-all
+                            // FilterPredicate2(13), publishes them with the target and the select-all
                             // state on the shared event, then leaves the screen.
                             ArrayList list = new ArrayList<>();
                             TagsSelectFragment fragment = holder.fragment;
                             Iterator iterator = fragment.viewModel.items.iterator();
                             while (iterator.hasNext()) {
                                 list.addAll(((TagCategoryVo) iterator.next()).getTags().stream()
-                                        .filter(new PagePredicate(13))
+                                        .filter(new FilterPredicate2(13))
                                         .collect(Collectors.toList()));
                             }
                             ProtectedUnPeekLiveData selectedTagsEvent = fragment.sharedViewModel.selectedTagsEvent;

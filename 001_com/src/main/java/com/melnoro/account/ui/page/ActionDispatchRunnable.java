@@ -300,20 +300,20 @@ public final class ActionDispatchRunnable implements Runnable {
                 pointsRecordViewModel.records.addAll(pageRecords);
                 // The offset advances by the number of rows actually received, so the next request
                 // continues after the last one.
-                pointsRecordViewModel.offset += pageRecords.size();
+                pointsRecordViewModel.pageIndex += pageRecords.size();
                 // A fresh copy is published so observers get a new list rather than the view
                 // model's mutable one.
                 pointsRecordViewModel.recordList.setValue(new ArrayList(pointsRecordViewModel.records));
-                pointsRecordViewModel.groupedRecords.setValue(PointsRecordViewModel.groupRecords(pointsRecordViewModel.records));
+                pointsRecordViewModel.dailyRecords.setValue(PointsRecordViewModel.groupByDate(pointsRecordViewModel.records));
                 // A page of at least 30 rows means more may exist; a shorter page ends the paging.
-                pointsRecordViewModel.hasMore.setValue(Boolean.valueOf(pageRecords.size() >= 30));
-                pointsRecordViewModel.loading.setValue(Boolean.FALSE);
-                pointsRecordViewModel.requesting = false;
+                pointsRecordViewModel.errorState.setValue(Boolean.valueOf(pageRecords.size() >= 30));
+                pointsRecordViewModel.emptyState.setValue(Boolean.FALSE);
+                pointsRecordViewModel.isLoading = false;
                 // A request that arrived while this page was loading is replayed now that
                 // requesting is false again.
-                if (pointsRecordViewModel.pendingRequest) {
-                    pointsRecordViewModel.pendingRequest = false;
-                    pointsRecordViewModel.requestPage();
+                if (pointsRecordViewModel.hasPendingRefresh) {
+                    pointsRecordViewModel.hasPendingRefresh = false;
+                    pointsRecordViewModel.loadNextPage();
                     return;
                 }
                 return;

@@ -8,7 +8,7 @@ import com.melnoro.account.data.entity.BillInfo;
 
 import app.account.adapter.AmountItem;
 import app.account.adapter.BillInfoItem;
-import functions.ValueConsumer;
+import function.ResultConsumer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,7 +17,7 @@ import java.util.List;
  * Turns a list of BillCollect groups into one flat adapter list: a header item for each group,
  * followed by its bills.
  */
-public final class BillCollectListConsumer implements ValueConsumer {
+public final class BillCollectListConsumer implements ResultConsumer {
 
     public final BillInfoSearchFragment fragment;
     public final int loadType;

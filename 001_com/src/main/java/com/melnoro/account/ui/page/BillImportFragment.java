@@ -42,6 +42,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
+import java.util.Map;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
@@ -674,7 +675,7 @@ public class BillImportFragment extends BaseFragment {
 
             s();
             Bundle bundle =
-                    new ImportBillInfoListReviewFragmentArgs.Builder(new ImportBillInfoListReviewParam(importBillInfoList, file, createBill)).build().toBundle();
+                    new ImportBillInfoListReviewFragmentArgs(new HashMap<>(Map.of("importBillInfoParam", new ImportBillInfoListReviewParam(importBillInfoList, file, createBill)))).toBundle();
             B(R.id.action_billImportFragment_to_importBillInfoListReviewFragment, v(), bundle);
 
         } catch (Exception e) {
@@ -794,7 +795,7 @@ public class BillImportFragment extends BaseFragment {
 
             s();
             Bundle bundle =
-                    new ImportBillInfoListReviewFragmentArgs.Builder(new ImportBillInfoListReviewParam(importBillInfoList, file, createBill)).build().toBundle();
+                    new ImportBillInfoListReviewFragmentArgs(new HashMap<>(Map.of("importBillInfoParam", new ImportBillInfoListReviewParam(importBillInfoList, file, createBill)))).toBundle();
             B(R.id.action_billImportFragment_to_importBillInfoListReviewFragment, v(), bundle);
 
         } catch (Exception e) {
@@ -916,7 +917,7 @@ public class BillImportFragment extends BaseFragment {
             spendCategory.setOrderNum(ObjectUtils.isNotEmpty(allBillCategories) ? allBillCategories.size() : 0);
             // Math.random() * 17 lies in [0, 17), so the index is 0 to 16. This relies on COLORS
             // having at least 17 entries.
-            spendCategory.setColor(BillCategoryColors.COLORS[(int) (Math.random() * 17 + 0.0)]);
+            spendCategory.setColor(BillCategoryColors.colors[(int) (Math.random() * 17 + 0.0)]);
             spendCategory.setIcon("{" + CustomIcons.icon_qita.key() + "}");
             BillCategory spendBillCategory =
                     allBillCategories.stream().filter(new FilterPredicate3(17)).findFirst().orElse(spendCategory);
@@ -934,7 +935,7 @@ public class BillImportFragment extends BaseFragment {
             incomeCategory.setUserId(sharedViewModel.getUserDetailsLiveData().getValue().getUser().getId());
             incomeCategory.setCategoryName("收入");
             incomeCategory.setOrderNum(ObjectUtils.isNotEmpty(allBillCategories) ? allBillCategories.size() : 0);
-            incomeCategory.setColor(BillCategoryColors.COLORS[(int) (Math.random() * 17 + 0.0)]);
+            incomeCategory.setColor(BillCategoryColors.colors[(int) (Math.random() * 17 + 0.0)]);
             incomeCategory.setIcon("{" + CustomIcons.icon_qita.key() + "}");
             BillCategory incomeBillCategory =
                     allBillCategories.stream().filter(new FilterPredicate3(18)).findFirst().orElse(incomeCategory);
@@ -1079,7 +1080,7 @@ public class BillImportFragment extends BaseFragment {
 
         s();
         Bundle bundle =
-                new ImportBillInfoListReviewFragmentArgs.Builder(new ImportBillInfoListReviewParam(importBillInfoList, file, createBill)).build().toBundle();
+                new ImportBillInfoListReviewFragmentArgs(new HashMap<>(Map.of("importBillInfoParam", new ImportBillInfoListReviewParam(importBillInfoList, file, createBill)))).toBundle();
         B(R.id.action_billImportFragment_to_importBillInfoListReviewFragment, v(), bundle);
     }
 

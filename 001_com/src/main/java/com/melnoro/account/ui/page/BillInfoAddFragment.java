@@ -58,6 +58,7 @@ import helper.ListDataHelper;
 import schedulers.SchedulerProvider;
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.internal.functions.Functions;
 import io.reactivex.rxjava3.internal.observers.CallbackCompletableObserver;
 import io.reactivex.rxjava3.subjects.CompletableSubject;
 
@@ -141,7 +142,7 @@ public class BillInfoAddFragment extends BaseFragment
     if (bindingParams.get(18) == null) {
       bindingParams.put(18, tagViewModel);
     }
-    ClickProxy clickProxy = new ClickProxy(this);
+    BillInfoAddAccountBookAction clickProxy = new BillInfoAddAccountBookAction(this);
     if (bindingParams.get(3) == null) {
       bindingParams.put(3, clickProxy);
     }
@@ -292,7 +293,7 @@ public class BillInfoAddFragment extends BaseFragment
   @Override
   public final void onPageScrollStateChanged(int state) {}
 
-  public final void applyKeyboardBuffer(StringBuffer text) {
+  public final void onKeyboardTextChanged(StringBuffer text) {
     if (MMKV.defaultMMKV().getBoolean("IS_BILL_KEY_VIBRATION", false)) {
       long[] pattern = {20L, 20L};
       com.blankj.utilcode.util.VibrateUtils.vibrate(pattern, -1);
@@ -427,7 +428,7 @@ public class BillInfoAddFragment extends BaseFragment
         if (readySubject != null) {
           var scheduler = SchedulerProvider.mainThread();
           var completable = readySubject.observeOn(scheduler);
-          CallbackCompletableObserver observer = new CallbackCompletableObserver(() -> onSuccess.run());
+          CallbackCompletableObserver observer = new CallbackCompletableObserver(Functions.ON_ERROR_MISSING, () -> onSuccess.run());
           completable.subscribe(observer);
           disposables.add(observer);
           return true;
@@ -1131,8 +1132,8 @@ public class BillInfoAddFragment extends BaseFragment
             fragment.sharedViewModel.getUserDetailsLiveData().getValue());
     userCurrencies.setCurrencyRate(initialRate == null ? BigDecimal.ZERO : initialRate);
     Bundle args =
-        new CurrenciesExchangeDialogFragmentArgs.Builder(amount, userCurrencies)
-            .build()
+        new CurrenciesExchangeDialogFragmentArgs(
+            new HashMap<>(Map.of("money", amount, "userCurrency", userCurrencies)))
             .toBundle();
     args.putString("rate_mode", rateMode);
     args.putString("rate_source_code", fromCurrencyCode);
@@ -1711,8 +1712,8 @@ public class BillInfoAddFragment extends BaseFragment
                   .filter(
                       template ->
                           template.getAccountBookId() == bookId
-                              && template.getBillStartTime() <= billRange
-                              && billRange <= template.getBillEndTime())
+                              && template.getStartTime() <= billRange
+                              && billRange <= template.getEndTime())
                   .findFirst()
                   .orElse(null);
           if (first != null) {

@@ -123,7 +123,7 @@ public class BillInfoSearchFragment extends BaseFragment
     // The selected account books are mapped once and used for both the summary query and the page
     // query, so the two stay filtered on the same books.
     List finalAccountBooks =
-        (List) viewModel.searchResult.getValue().stream()
+        (List) ((List) viewModel.searchResult.getValue()).stream()
             .map(new ItemMapperFunction(22))
             .collect(Collectors.toList());
 
@@ -135,8 +135,8 @@ public class BillInfoSearchFragment extends BaseFragment
         viewModel.listLiveData.removeObservers(getViewLifecycleOwner());
       }
       long userId = sharedViewModel.getUserDetailsLiveData().getValue().getUser().getId();
-      Date startDate = viewModel.keywordLiveData.getValue().getStartDate();
-      Date endDate = viewModel.keywordLiveData.getValue().getEndDate();
+      Date startDate = ((DateSelectEvent) viewModel.keywordLiveData.getValue()).getStartDate();
+      Date endDate = ((DateSelectEvent) viewModel.keywordLiveData.getValue()).getEndDate();
       String categoryName =
           viewModel.accountCategoryFilterViewModel.selectedCategory.getValue().getCategory().name;
       String minMoney = viewModel.accountCategoryFilterViewModel.minMoney.get();
@@ -159,8 +159,8 @@ public class BillInfoSearchFragment extends BaseFragment
             " and EXISTS(SELECT 1 FROM bill_tags bt WHERE b.bill_info_id=bt.bill_info_id AND tag_id IN (%s))",
             tagIds.stream().map(new ReportRowMapper(9)).collect(Collectors.joining(","))));
       }
-      Date rangeStart = startDate == null ? DateUtils.minDate.toDate() : startDate;
-      Date rangeEnd = endDate == null ? DateUtils.maxDate.toDate() : endDate;
+      Date rangeStart = startDate == null ? DateUtils.minDateTime.toDate() : startDate;
+      Date rangeEnd = endDate == null ? DateUtils.maxDateTime.toDate() : endDate;
       where.append(String.format(" and b.create_by >= %d and b.create_by <= %d",
           rangeStart.getTime(), rangeEnd.getTime()));
       if (com.blankj.utilcode.util.ObjectUtils.isEmpty(minMoney)) {
@@ -251,8 +251,8 @@ public class BillInfoSearchFragment extends BaseFragment
     }
 
     long userId = sharedViewModel.getUserDetailsLiveData().getValue().getUser().getId();
-    Date startDate = viewModel.keywordLiveData.getValue().getStartDate();
-    Date endDate = viewModel.keywordLiveData.getValue().getEndDate();
+    Date startDate = ((DateSelectEvent) viewModel.keywordLiveData.getValue()).getStartDate();
+    Date endDate = ((DateSelectEvent) viewModel.keywordLiveData.getValue()).getEndDate();
     String categoryName =
         viewModel.accountCategoryFilterViewModel.selectedCategory.getValue().getCategory().name;
     String minMoney = viewModel.accountCategoryFilterViewModel.minMoney.get();
@@ -282,8 +282,8 @@ public class BillInfoSearchFragment extends BaseFragment
           " and EXISTS(SELECT 1 FROM bill_tags bt WHERE b.bill_info_id=bt.bill_info_id AND tag_id IN (%s))",
           tagIds.stream().map(new ReportRowMapper(7)).collect(Collectors.joining(","))));
     }
-    Date rangeStart = startDate == null ? DateUtils.minDate.toDate() : startDate;
-    Date rangeEnd = endDate == null ? DateUtils.maxDate.toDate() : endDate;
+    Date rangeStart = startDate == null ? DateUtils.minDateTime.toDate() : startDate;
+    Date rangeEnd = endDate == null ? DateUtils.maxDateTime.toDate() : endDate;
     where.append(String.format(" and b.create_by >= %d and b.create_by <= %d",
         rangeStart.getTime(), rangeEnd.getTime()));
     if (com.blankj.utilcode.util.ObjectUtils.isEmpty(minMoney)) {
@@ -515,7 +515,7 @@ public class BillInfoSearchFragment extends BaseFragment
 
     viewModel.billFlagSelectViewModel.reloadData(
            ListDataHelper.wrap((List) Arrays.stream(BillFlagEnums.values())
-                .map(new BillFlagMapper(this, 3))
+                .map(new DataMappingFunction(this, 3))
                 .collect(Collectors.toList())));
 
     viewModel.accountBookListSelectViewModel.selectEvent.observe(this, new BillInfoSearchObserver(this,5));
@@ -538,15 +538,15 @@ public class BillInfoSearchFragment extends BaseFragment
         && viewModel.accountDataSelectViewModel.endDate.get() != null) {
       // 自定义模式,读取起始和结束时间
       DateSelectEvent dateSelectEvent = new DateSelectEvent();
-      dateSelectEvent.setStartDate(viewModel.accountDataSelectViewModel.startDate.get());
-      dateSelectEvent.setEndDate(viewModel.accountDataSelectViewModel.endDate.get());
+      dateSelectEvent.setStartDate((Date) viewModel.accountDataSelectViewModel.startDate.get());
+      dateSelectEvent.setEndDate((Date) viewModel.accountDataSelectViewModel.endDate.get());
       viewModel.accountDataSelectViewModel.isCustom.set(true);
       viewModel.keywordLiveData.setValue(dateSelectEvent);
     } else if (viewModel.dateRange.getValue() != null) {
-      if (Optional.ofNullable(viewModel.accountDataSelectViewModel.dateName.get()).orElse("").isEmpty()) {
+      if (Optional.ofNullable((String) viewModel.accountDataSelectViewModel.dateName.get()).orElse("").isEmpty()) {
         // 日期名称为空:按传入日期构建账单周期
         viewModel.keywordLiveData.setValue(
-            BillUtils.createBillPeriodForDate(viewModel.dateRange.getValue()));
+            BillUtils.createBillPeriodForDate((DateTime) viewModel.dateRange.getValue()));
       } else {
         // 其他模式
         ArrayList<AccountDateSelectVo> dateSelectEventTags =
@@ -556,7 +556,7 @@ public class BillInfoSearchFragment extends BaseFragment
         // assumes the list is never empty.
         AccountDateSelectVo accountDateSelectVo =
             (AccountDateSelectVo) dateSelectEventTags.stream()
-                .filter(new DateSelectPredicate(this, 5))
+                .filter(new FilterPredicate(this, 5))
                 .findFirst()
                 .orElse(dateSelectEventTags.get(0));
         DateSelectEvent dateSelectEvent = new DateSelectEvent();
@@ -592,17 +592,17 @@ public class BillInfoSearchFragment extends BaseFragment
     viewModel.resultItems.clear();
 
     if (viewModel.searchResult.getValue() != null) {
-      if (!viewModel.searchResult.getValue().isEmpty()) {
+      if (!((List) viewModel.searchResult.getValue()).isEmpty()) {
         LayoutTabAccountBookListBinding accountBookListBinding =
             DataBindingUtil.inflate(
                 LayoutInflater.from(getContext()),
                 R.layout.layout_tab_account_book_list,
-                (ViewGroup) binding.getRoot(),
+                (ViewGroup) getBinding().getRoot(),
                 false);
         accountBookListBinding.setViewModel(viewModel.accountBookListSelectViewModel);
         accountBookListBinding.setHolder(new BillInfoSearchHolder(this));
         viewModel.resultItems.add(
-            new ViewTabVo(viewModel.searchResult.getValue().get(0).getName(), accountBookListBinding.getRoot()));
+            new ViewTabVo(((AccountBook) ((List) viewModel.searchResult.getValue()).get(0)).getName(), accountBookListBinding.getRoot()));
       }
     }
 
@@ -612,7 +612,7 @@ public class BillInfoSearchFragment extends BaseFragment
         DataBindingUtil.inflate(
                 LayoutInflater.from(getContext()),
                 R.layout.layout_tab_account_data_select,
-                (ViewGroup) binding.getRoot(),
+                (ViewGroup) getBinding().getRoot(),
                 false);
     accountDataSelectBinding.setViewModel(viewModel.accountDataSelectViewModel);
     accountDataSelectBinding.setSharedViewModel(sharedViewModel);
@@ -627,14 +627,14 @@ public class BillInfoSearchFragment extends BaseFragment
           new ViewTabVo(AppUtils.getApp().getString(R.string.this_year),accountDataSelectBinding.getRoot()));
     } else {
       viewModel.resultItems.add(
-          new ViewTabVo(viewModel.accountDataSelectViewModel.dateName.get(),accountDataSelectBinding.getRoot()));
+          new ViewTabVo((String) viewModel.accountDataSelectViewModel.dateName.get(),accountDataSelectBinding.getRoot()));
     }
 
     LayoutTabAccountCategoryBinding accountCategoryBinding =
         DataBindingUtil.inflate(
                 getLayoutInflater(),
                 R.layout.layout_tab_account_category,
-                (ViewGroup) binding.getRoot(),
+                (ViewGroup) getBinding().getRoot(),
                 false);
     accountCategoryBinding.setViewModel(viewModel.accountCategoryFilterViewModel);
     accountCategoryBinding.setTagViewModel(viewModel.tagFilterSelectedViewModel);
@@ -847,7 +847,7 @@ public class BillInfoSearchFragment extends BaseFragment
       try (CsvWriter csvWriter = new CsvWriter(writer)) {
 
         // Write headers
-        csvWriter.writeRow(
+        csvWriter.writeNext(
             (String[]) Arrays.stream(XlsBillAttributeEnums.values())
                 .map(new BillMapperFunction(18))
                 .toArray(new ArrayFactory(13)));
@@ -863,7 +863,7 @@ public class BillInfoSearchFragment extends BaseFragment
             // full column count.
             excelBillData.add(data != null ? data : "");
           }
-          csvWriter.writeRow(excelBillData.toArray(new String[0]));
+          csvWriter.writeNext(excelBillData.toArray(new String[0]));
         }
         // Sharing or uploading happens inside the writer block, before the writer is closed. With
         // no template type, the file is only written.

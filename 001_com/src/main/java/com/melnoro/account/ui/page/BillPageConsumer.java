@@ -179,22 +179,22 @@ public final /* synthetic */ class BillPageConsumer implements Consumer {
             }
             case 13: {
                 BillInfo info = (BillInfo) obj;
-                BillDecorator.decorateBillInfo(((BillListItemCallback) context).fragment.sharedViewModel, info);
+                BillDecorator.decorateBillInfo(((CategoryBillListObserver) context).f.sharedViewModel, info);
                 return;
             }
             case 14: {
                 BillInfo info = (BillInfo) obj;
-                BillDecorator.decorateBillInfo(((BillListItemCallback) context).fragment.sharedViewModel, info);
+                BillDecorator.decorateBillInfo(((CategoryBillListObserver) context).f.sharedViewModel, info);
                 return;
             }
             case 15: {
                 BillInfo info = (BillInfo) obj;
-                BillDecorator.decorateBillInfo(((BillListItemCallback) context).fragment.sharedViewModel, info);
+                BillDecorator.decorateBillInfo(((CategoryBillListObserver) context).f.sharedViewModel, info);
                 return;
             }
             case 16: {
                 BillInfo info = (BillInfo) obj;
-                BillDecorator.decorateBillInfo(((BillListItemCallback) context).fragment.sharedViewModel, info);
+                BillDecorator.decorateBillInfo(((CategoryBillListObserver) context).f.sharedViewModel, info);
                 return;
             }
             case 17:

@@ -12,7 +12,7 @@ import com.melnoro.account.ui.multidata.CategoryMultiData;
 
 import dates.DateBounds;
 import com.melnoro.account.ui.page.ItemPredicate;
-import function.ApplyFunction;
+import io.reactivex.rxjava3.functions.Function;
 import request.SqlValueMapper;
 import app.accountbook.util.SheetCopier;
 import text.StringConcat;
@@ -30,7 +30,7 @@ import org.apache.poi.xssf.usermodel.XSSFSheet;
  * 账单搜索页面：根据页面上的筛选条件拼接 SQL，查询账单并填充到按日期分组的列表中；
  * 同时负责把账单写入导出的表格。
  */
-public final class BillSearchSqlFunction implements ApplyFunction, SheetCopier {
+public final class BillSearchSqlFunction implements Function, SheetCopier {
     public final BillInfoSearchFragment fragment;
     public final List accountBookIds;
 

@@ -55,7 +55,7 @@ public final class CategoryBillListObserver implements Observer {
                 // Only the "updateDate" command rebuilds the grouped list from the current items;
                 // any other string just filters, maps and re-sorts the items in place.
                 if (((String) obj).equals("updateDate")) {
-                    List list = (List) this.f.viewModel.items.stream().filter(new IndexedPredicate(6)).map(new ItemMapFunction(2)).map(new ItemMapFunction(1)).collect(Collectors.toList()).stream().peek(new BillPeekConsumer(this, 13)).collect(Collectors.toList());
+                    List list = (List) this.f.viewModel.items.stream().filter(new IndexedPredicate(6)).map(new ItemMapFunction(2)).map(new ItemMapFunction(1)).collect(Collectors.toList()).stream().peek(new BillPageConsumer(this, 13)).collect(Collectors.toList());
                     ArrayList arrayList = new ArrayList();
                     List<BillCollect> collectBills = this.f.collectBills(list);
                     BillCollectTotal billCollectTotal = new BillCollectTotal();
@@ -96,7 +96,7 @@ public final class CategoryBillListObserver implements Observer {
                 // billCount reflects the raw list size before any grouping.
                 this.f.viewModel.billCount.set(list3.size());
                 Log.e("tag", "billInfoSize=" + list3.size());
-                List list4 = (List) list3.stream().map(new BillStreamMapFunction(26)).peek(new BillPeekConsumer(this, 14)).collect(Collectors.toList());
+                List list4 = (List) list3.stream().map(new BillStreamMapFunction(26)).peek(new BillPageConsumer(this, 14)).collect(Collectors.toList());
                 ArrayList arrayList2 = new ArrayList();
                 List<BillCollect> collectBills2 = this.f.collectBills(list4);
                 BillCollectTotal billCollectTotal2 = new BillCollectTotal();
@@ -120,7 +120,7 @@ public final class CategoryBillListObserver implements Observer {
                 Log.e("tag", "billInfoSize=" + list5.size());
                 // Unlike schemes 2 and the default branch, this branch does not map the bills
                 // before grouping.
-                List list6 = (List) list5.stream().peek(new BillPeekConsumer(this, 15)).collect(Collectors.toList());
+                List list6 = (List) list5.stream().peek(new BillPageConsumer(this, 15)).collect(Collectors.toList());
                 ArrayList arrayList3 = new ArrayList();
                 List<BillCollect> collectBills3 = this.f.collectBills(list6);
                 BillCollectTotal billCollectTotal3 = new BillCollectTotal();
@@ -141,7 +141,7 @@ public final class CategoryBillListObserver implements Observer {
             default:
                 List<BillInfo> list7 = (List) obj;
                 this.f.viewModel.billCount.set(list7.size());
-                List list8 = (List) list7.stream().map(new BillStreamMapFunction(27)).peek(new BillPeekConsumer(this, 16)).collect(Collectors.toList());
+                List list8 = (List) list7.stream().map(new BillStreamMapFunction(27)).peek(new BillPageConsumer(this, 16)).collect(Collectors.toList());
                 ArrayList arrayList4 = new ArrayList();
                 List<BillCollect> collectBills4 = this.f.collectBills(list8);
                 BillCollectTotal billCollectTotal4 = new BillCollectTotal();

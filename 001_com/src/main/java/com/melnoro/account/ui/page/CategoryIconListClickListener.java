@@ -29,7 +29,7 @@ public final class CategoryIconListClickListener implements ColorSelectListener 
                 // Names are compared with equals, so switchIconCls runs once for every entry with
                 // the same name, even if there are duplicates.
                 if (iconCls.getName().equals(iconCls2.getName())) {
-                    this.fragment.viewModel.switchIconCls(iconCls);
+                    this.fragment.viewModel.select(iconCls);
                 }
             }
         }

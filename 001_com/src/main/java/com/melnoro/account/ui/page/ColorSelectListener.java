@@ -15,7 +15,7 @@ public final class ColorSelectListener implements OnColorSelectedListener {
   public final void onColorSelected(int i) {
     switch (action) {
       case 0:
-        ((CategoryIconListFragment) this.target).dialogViewModel.selectedColor = "#" + Integer.toHexString(i);
+        ((CategoryIconListFragment) this.target).dialogViewModel.colorHex = "#" + Integer.toHexString(i);
         return;
       default:
         SvgIconEditDialogFragmentHolder svgIconEditDialogFragmentHolder = (SvgIconEditDialogFragmentHolder) this.target;

@@ -38,7 +38,7 @@ public class DebtBillInfoDetailsFragment extends BaseFragment {
         if (bindingParams.get(14) == null) {
             bindingParams.put(14, sharedViewModel);
         }
-        DebtBillInfoDetailsProxy proxy = new DebtBillInfoDetailsProxy(this);
+        DebtBillAddNavigator proxy = new DebtBillAddNavigator(this);
         if (bindingParams.get(3) == null) {
             bindingParams.put(3, proxy);
         }

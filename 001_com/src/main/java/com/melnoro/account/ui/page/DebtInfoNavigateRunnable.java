@@ -19,12 +19,12 @@ public final class DebtInfoNavigateRunnable implements Runnable {
       DebtInfoAddFragment fragment;
       switch (this.type){
           case 0:
-              // The holder's target must be a DebtInfoAddProxy or the cast throws.
-              fragment = ((DebtInfoAddProxy) holder.target).fragment;
+              // The holder's target must be a DebtInfoAddHolder or the cast throws.
+              fragment = ((DebtInfoAddHolder) holder.target).fragment;
               NavHostFragment.findNavController(fragment).navigateUp();
               break;
           default:
-              fragment = ((DebtInfoAddProxy) holder.target).fragment;
+              fragment = ((DebtInfoAddHolder) holder.target).fragment;
               NavHostFragment.findNavController(fragment).navigateUp();
       }
 

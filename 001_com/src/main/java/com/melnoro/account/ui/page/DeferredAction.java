@@ -69,7 +69,7 @@ public final class DeferredAction implements Runnable {
             case 2:
                 ReimbursementDocumentListViewModel reimbursementDocumentListViewModel = ((ReimbursementDocumentListObserver) this.target).fragment.viewModel;
                 BillRoomQueries pointsRepository2 = reimbursementDocumentListViewModel.repository;
-                ReimbursementDocument reimbursementDocument2 = reimbursementDocumentListViewModel.documentState.getReimbursementDocument();
+                ReimbursementDocument reimbursementDocument2 = reimbursementDocumentListViewModel.selectedDocument.getReimbursementDocument();
                 BillRoomQueries.saveReimbursementDocument(reimbursementDocument2);
                 return;
             case 3:
@@ -151,7 +151,7 @@ public final class DeferredAction implements Runnable {
                 return;
             case 12:
                 TransferBillHolder transferBillHolder2 = (TransferBillHolder) this.target;
-                BillRoomQueries transferRepository = transferBillHolder2.fragment.viewModel.fromAmount;
+                BillRoomQueries transferRepository = transferBillHolder2.fragment.viewModel.accountRequest;
                 // getValue must be non-null here or unboxing the id throws.
                 final long categoryId = ((BillCategory) transferBillHolder2.fragment.viewModel.amount.getValue()).getId();
                 final BillCategory billCategory = (BillCategory) transferBillHolder2.fragment.viewModel.selectedBill.getValue();

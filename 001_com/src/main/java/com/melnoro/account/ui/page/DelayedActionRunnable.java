@@ -17,6 +17,7 @@ import com.kunminx.architecture.ui.page.BaseDialogFragment;
 import com.kunminx.architecture.ui.page.BaseFragment;
 import com.melnoro.account.R;
 import com.melnoro.account.data.entity.AccountBook;
+import com.melnoro.account.data.entity.vo.AccountBookVo;
 import com.melnoro.account.data.entity.AssetsAccountRecord;
 import com.melnoro.account.data.entity.BillCategory;
 import com.melnoro.account.data.entity.User;
@@ -37,7 +38,7 @@ import app.data.query.BillExportRequest;
 import app.data.query.BillInfoDaoImpl;
 import dao.RoomUpdateStatement;
 import account.points.BillCategoryRepository;
-import repository.UserRepository;
+import account.points.UserQueries;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -72,9 +73,9 @@ public final class DelayedActionRunnable implements Runnable {
         switch (actionId) {
             case 0: {
                 AccountBookListActions actions = (AccountBookListActions) payload;
-                AccountBookListHandler handler = actions.handler;
+                AccountBookOptMoreObserver handler = actions.holder;
                 AccountBookListViewModel viewModel = handler.fragment.viewModel;
-                AccountBook accountBook = viewModel.editEvent.getValue().getAccountBook();
+                AccountBook accountBook = ((AccountBookVo) viewModel.editEvent.getValue()).getAccountBook();
                 AccountBookDao dao = RoomDatabaseManager.Singleton.INSTANCE.getInstance().accountBookDao();
                 RoomDatabase db = (RoomDatabaseManager_Impl) dao.db;
                 // The delete runs in its own transaction so the row count read afterwards reflects
@@ -96,7 +97,7 @@ public final class DelayedActionRunnable implements Runnable {
                 }
                 // The follow-up task is queued only when user details are loaded and the deleted
                 // book is the one the user currently has selected.
-                if (handler.fragment.tagViewModel.userDetails().getValue() != null && handler.fragment.viewModel.editEvent.getValue().getAccountBook().getId() == handler.fragment.tagViewModel.userDetails().getValue().getUser().getAccountBookId()) {
+                if (handler.fragment.sharedViewModel.getUserDetailsLiveData().getValue() != null && ((AccountBookVo) handler.fragment.viewModel.editEvent.getValue()).getAccountBook().getId() == handler.fragment.sharedViewModel.getUserDetailsLiveData().getValue().getUser().getAccountBookId()) {
                     BackgroundExecutor.INSTANCE.execute(new ActionRunnable2(this, 2));
                 }
                 return;
@@ -111,7 +112,7 @@ public final class DelayedActionRunnable implements Runnable {
                 accountDetailsFragmentRef.fragment.sharedViewModel.userDetails().getValue().getUser().setAvatar(dto.getAvatar());
                 AccountDetailsFragment fragment = accountDetailsFragmentRef.fragment;
                 User user = fragment.sharedViewModel.userDetails().getValue().getUser();
-                UserRepository.updateUserInfo(user);
+                UserQueries.updateUser(user);
                 return;
             }
             case 2: {
@@ -122,21 +123,21 @@ public final class DelayedActionRunnable implements Runnable {
                 accountDetailsFragmentRef.fragment.sharedViewModel.userDetails().getValue().user.setName(pair.second);
                 AccountDetailsFragment fragment = accountDetailsFragmentRef.fragment;
                 User user = fragment.sharedViewModel.userDetails().getValue().user;
-                UserRepository.updateUserInfo(user);
+                UserQueries.updateUser(user);
                 return;
             }
             case 3: {
                 AccountDetailsFragment fragment = (AccountDetailsFragment) payload;
                 // The observer is bound to the view lifecycle, so it stops receiving results once
                 // the fragment's view is destroyed.
-                UserRepository.loadUserInfo().observe(fragment.getViewLifecycleOwner(), new ResultObserver(this, 4));
+                UserQueries.loadUserInfo().observe(fragment.getViewLifecycleOwner(), new ResultObserver(this, 4));
                 return;
             }
             case 4: {
                 AccountDeleteTask accountDeleteTask = (AccountDeleteTask) payload;
                 ResultObserver observer = (ResultObserver) accountDeleteTask.observer;
                 long userId = accountDeleteTask.userId;
-                int deleteUserResult = UserRepository.deleteUserById(userId);
+                int deleteUserResult = UserQueries.deleteUserById(userId);
                 ((AccountDetailsDeleteListener) ((AccountDeleteConfirmListener) observer.target).listener).fragment.hideLoading();
                 // A positive count means the user row was removed.
                 if (deleteUserResult > 0) {
@@ -152,7 +153,7 @@ public final class DelayedActionRunnable implements Runnable {
                 AccountDetailsFragment fragment = accountDetailsActions.fragment;
                 String title = fragment.getString(R.string.ui_edit_nickname);
                 String name = fragment.sharedViewModel.userDetails().getValue().user.getName();
-                String accountDetailsName = fragment.pageTag();
+                String accountDetailsName = fragment.getPageName();
                 HashMap map = androidx.documentfile.provider.a_2.v("hint", hint, "title", title);
                 map.put("name", name);
                 // An input type of 1 is passed through to the name edit page.
@@ -162,7 +163,7 @@ public final class DelayedActionRunnable implements Runnable {
                 Bundle bundle;
                 NameEditFragmentArgs nameEditFragmentArgs = new NameEditFragmentArgs(map);
                 bundle = nameEditFragmentArgs.toBundle();
-                fragment.navigate(R.id.action_accountDetailsFragment_to_nameEditFragment, fragment.pageTag(), bundle);
+                fragment.navigate(R.id.action_accountDetailsFragment_to_nameEditFragment, fragment.getPageName(), bundle);
                 return;
             }
             case 6: {
@@ -173,7 +174,7 @@ public final class DelayedActionRunnable implements Runnable {
                 unbindClickListener.parent.fragment.sharedViewModel.userDetails().getValue().user.setWxOpenId("");
                 AccountDetailsFragment fragment = unbindClickListener.parent.fragment;
                 User user = fragment.sharedViewModel.userDetails().getValue().user;
-                UserRepository.updateUserInfo(user);
+                UserQueries.updateUser(user);
                 ToastUtils.showLong(AppUtils.getApplication().getString(R.string.ui_unlinked_successfully_af5da09));
                 return;
             }
@@ -183,7 +184,7 @@ public final class DelayedActionRunnable implements Runnable {
                 unbindClickListener.parent.fragment.sharedViewModel.userDetails().getValue().user.setQqOpenId("");
                 AccountDetailsFragment fragment = unbindClickListener.parent.fragment;
                 User user = fragment.sharedViewModel.userDetails().getValue().user;
-                UserRepository.updateUserInfo(user);
+                UserQueries.updateUser(user);
                 ToastUtils.showLong(AppUtils.getApplication().getString(R.string.ui_unlinked_successfully_af5da09));
                 return;
             }
@@ -193,7 +194,7 @@ public final class DelayedActionRunnable implements Runnable {
                 unbindClickListener.parent.fragment.sharedViewModel.userDetails().getValue().user.setPhone("");
                 AccountDetailsFragment fragment = unbindClickListener.parent.fragment;
                 User user = fragment.sharedViewModel.userDetails().getValue().user;
-                UserRepository.updateUserInfo(user);
+                UserQueries.updateUser(user);
                 ToastUtils.showLong(AppUtils.getApplication().getString(R.string.ui_unlinked_successfully_af5da09));
                 return;
             }
@@ -243,7 +244,7 @@ public final class DelayedActionRunnable implements Runnable {
                 AssetsAccountAddFragmentArgs assetsAccountAddFragmentArgs
                         = new AssetsAccountAddFragmentArgs(map);
                 Bundle bundle = assetsAccountAddFragmentArgs.toBundle();
-                observer.fragment.navigate(R.id.action_assetsAccountHideListFragment_to_assetsAccountAddFragment, observer.fragment.pageTag(), bundle);
+                observer.fragment.navigate(R.id.action_assetsAccountHideListFragment_to_assetsAccountAddFragment, observer.fragment.getPageName(), bundle);
                 return;
             }
             case 14: {
@@ -389,7 +390,7 @@ public final class DelayedActionRunnable implements Runnable {
                 BillInfoItemFieldsRef task = (BillInfoItemFieldsRef) payload;
                 BillInfoItemFieldsFragment fragment = task.fragment;
                 User user = fragment.sharedViewModel.userDetails().getValue().getUser();
-                UserRepository.updateUserInfo(user);
+                UserQueries.updateUser(user);
                 // The user is saved first, and only then is navigation back posted to the main
                 // handler.
                 BaseDialogFragment.h.post(new DelayedActionRunnable(this, 21));

@@ -94,10 +94,10 @@ public final class ExchangeRateDialogClickListener implements DialogInterface.On
             }
             // A rate is stored under the (from, to) key only after it validates. An existing rate
             // for that key is overwritten.
-            fragment.exchangeRates.put(ColorBindingAdapter.rateKey(fromCurrency, toCurrency), rate);
+            fragment.manualRates.put(ColorBindingAdapter.rateKey(fromCurrency, toCurrency), rate);
             // Moves on to the next currency at position + 1. On invalid input the position stays
             // the same and no further prompt is made.
-            fragment.promptExchangeRates(currencyList, position + 1, flag, onConfirm);
+            fragment.promptMissingRates(currencyList, position + 1, flag, onConfirm);
         } catch (NumberFormatException e) {
             ToastUtils.showLong(R.string.ui_enter_a_valid_exchange_rate_grea_9d9418d);
         }

@@ -194,17 +194,17 @@ public final class ExportTask implements Runnable {
                 listViewModel.itemCount.setValue(listViewModel.items.size());
                 return;
             case 15:
-                UploadCallback svgUploadCallback = (UploadCallback) this.target;
-                ((SvgIconUploadCallback) svgUploadCallback.listener).fragment.sharedViewModel.iconSelectedEvent.setValue(new SelectionEvent(((FileEntity) ((ApiResponse) this.argument).getData()).getFullPath(), ((SvgIconUploadCallback) svgUploadCallback.listener).fragment.viewModel.iconName, "svgSelected"));
-                SvgIconEditDialogFragment editDialogFragment = ((SvgIconUploadCallback) svgUploadCallback.listener).fragment;
+                SwitchingObserver svgUploadCallback = (SwitchingObserver) this.target;
+                ((SvgIconUploadCallback) svgUploadCallback.target).fragment.sharedViewModel.iconSelectedEvent.setValue(new SelectionEvent(((FileEntity) ((ApiResponse) this.argument).getData()).getFullPath(), ((SvgIconUploadCallback) svgUploadCallback.target).fragment.viewModel.iconName, "svgSelected"));
+                SvgIconEditDialogFragment editDialogFragment = ((SvgIconUploadCallback) svgUploadCallback.target).fragment;
                 // The selection event is set before navigating up, so it is already posted when
                 // the dialog leaves.
                 NavHostFragment.findNavController(editDialogFragment).navigateUp();
                 return;
             case 16:
-                UploadCallback albumUploadCallback = (UploadCallback) this.target;
-                ((AlbumIconUploadCallback) albumUploadCallback.listener).fragment.sharedViewModel.iconSelectedEvent.setValue(new SelectionEvent(((FileEntity) ((ApiResponse) this.argument).getData()).getFullPath(), (String) ((AlbumIconUploadCallback) albumUploadCallback.listener).fragment.viewModel.searchText.get(), "albumIconSelected"));
-                SvgIconSearchFragment searchFragment = ((AlbumIconUploadCallback) albumUploadCallback.listener).fragment;
+                SwitchingObserver albumUploadCallback = (SwitchingObserver) this.target;
+                ((AlbumIconUploadCallback) albumUploadCallback.target).fragment.sharedViewModel.iconSelectedEvent.setValue(new SelectionEvent(((FileEntity) ((ApiResponse) this.argument).getData()).getFullPath(), (String) ((AlbumIconUploadCallback) albumUploadCallback.target).fragment.viewModel.searchText.get(), "albumIconSelected"));
+                SvgIconSearchFragment searchFragment = ((AlbumIconUploadCallback) albumUploadCallback.target).fragment;
                 NavHostFragment.findNavController(searchFragment).navigateUp();
                 return;
             case 17:

@@ -48,7 +48,7 @@ public final class FilterPredicate implements Predicate<Object> {
                 BillExportFragment fragment = (BillExportFragment) value;
                 AccountDateSelectVo accountDateSelectVo = (AccountDateSelectVo) o;
                 int defaultValue = BillExportFragment.DEFAULT_VALUE;
-                return accountDateSelectVo.getName().equals(fragment.viewModel.periodSelect.name.get());
+                return accountDateSelectVo.getName().equals(fragment.viewModel.accountSelectViewModel.selectedDateName.get());
             }
             case 3: {
                 BillTemplate billTemplate = (BillTemplate) value;
@@ -68,7 +68,7 @@ public final class FilterPredicate implements Predicate<Object> {
                 BillInfoSearchFragment fragment = (BillInfoSearchFragment) value;
                 AccountDateSelectVo accountDateSelectVo = (AccountDateSelectVo) o;
                 SimpleDateFormat dateFormat = BillInfoSearchFragment.FILE_TIME_FORMAT;
-                return accountDateSelectVo.getName().equals(fragment.viewModel.periodSelect.name.get());
+                return accountDateSelectVo.getName().equals(fragment.viewModel.dateSelectViewModel.selectedDateName.get());
             }
             case 6: {
                 CurrencyEnums temp = (CurrencyEnums) value;

@@ -38,12 +38,12 @@ public final class PageDataMapper implements Function {
                 AccountBookListBottomSheetDialogFragment target0 = (AccountBookListBottomSheetDialogFragment) this.context;
                 AccountBook accountBook = (AccountBook) obj;
                 int i = AccountBookListBottomSheetDialogFragment.defaultValue;
-                // Every book is cleared first, so only books in selectedAccountBooks end up
+                // Every book is cleared first, so only books in selectedItems end up
                 // selected.
                 accountBook.setSelect(false);
                 accountBook.setTheme(target0.sharedViewModel.getTheme().getValue());
 
-                if (target0.viewModel.selectedAccountBooks.contains(accountBook)) {
+                if (target0.viewModel.selectedItems.contains(accountBook)) {
                     accountBook.setSelect(true);
                     target0.viewModel.selectedAccountBook.setValue(accountBook);
                 }
@@ -98,7 +98,7 @@ public final class PageDataMapper implements Function {
                 CategoryBillSelectVo vo = (CategoryBillSelectVo) obj;
                 // Selection is only ever set to true here; an item that was already selected is
                 // never cleared.
-                if (target5.fragment.categoryBillSelectViewModel.selectedIds.getValue().contains(vo.getId())) {
+                if (target5.fragment.categoryBillSelectViewModel.selectedField.getValue().contains(vo.getId())) {
                     vo.setSelected(true);
                 }
                 vo.setTheme(target5.fragment.sharedViewModel.getTheme().getValue());
@@ -110,19 +110,19 @@ public final class PageDataMapper implements Function {
                 int defaultFlag = CategoryIconListFragment.DEFAULT_FLAG;
 
                 BillCategory category = new BillCategory();
-                // A parentId of 0 is treated as unset and left at the entity default.
-                if (target6.dialogViewModel.parentId != 0) {
-                    category.setParentId(target6.dialogViewModel.parentId);
+                // A parent id of 0 is treated as unset and left at the entity default.
+                if (target6.dialogViewModel.selectedId != 0) {
+                    category.setParentId(target6.dialogViewModel.selectedId);
                 }
                 if (target6.sharedViewModel.getUserDetailsVo().getValue() != null) {
                     category.setUserId(target6.sharedViewModel.getUserDetailsVo().getValue().getUser().getId());
-                    category.setAccountBookId(target6.dialogViewModel.accountBookId);
+                    category.setAccountBookId(target6.dialogViewModel.selectedParentId);
                 }
                 // Falls back to "支出" when no category name is given.
-                category.setCategoryName(target6.dialogViewModel.categoryName != null
-                        ? target6.dialogViewModel.categoryName
+                category.setCategoryName(target6.dialogViewModel.iconName != null
+                        ? target6.dialogViewModel.iconName
                         : "支出");
-                category.setOrderNum(target6.dialogViewModel.orderNum);
+                category.setOrderNum(target6.dialogViewModel.pageCount);
                 category.setName(iconItem.getIconName());
 
                 if (iconItem.svg()) {
@@ -146,7 +146,7 @@ public final class PageDataMapper implements Function {
             case 7:
                 CategoryMatchingRuleListFragment target7 = (CategoryMatchingRuleListFragment) this.context;
                 MatchingRuleBillCategoryVo matchingRuleBillCategoryVo = (MatchingRuleBillCategoryVo) obj;
-                matchingRuleBillCategoryVo.setShowEdit(target7.listViewModel.showEdit.get());
+                matchingRuleBillCategoryVo.setShowEdit(target7.listViewModel.isEditing.get());
                 return matchingRuleBillCategoryVo;
 
             case 8:

@@ -24,7 +24,7 @@ public final class RecycleBillTaskObserver implements Observer {
   public final void onChanged(Object tags) {
     if (com.blankj.utilcode.util.ObjectUtils.isEmpty((Collection)
         ((List) tags).stream()
-            .filter(new PagePredicate(19))
+            .filter(new app.bill.FilterPredicate(19))
             .collect(Collectors.toList()))) {
       // 15 minutes is the shortest period WorkManager allows for periodic work.
       PeriodicWorkRequest workRequest = 

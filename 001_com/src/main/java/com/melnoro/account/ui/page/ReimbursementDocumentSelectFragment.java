@@ -42,7 +42,7 @@ public class ReimbursementDocumentSelectFragment extends BaseBottomSheetDialogFr
         super.onViewCreated(view, savedInstanceState);
 
         // Throws if the caller omitted "reimbursementDocumentId", which has no default.
-        viewModel.reimbursementDocumentId.setValue(ReimbursementDocumentSelectFragmentArgs.fromBundle(getArguments()).getReimbursementDocumentId());
+        viewModel.selectedId.setValue(ReimbursementDocumentSelectFragmentArgs.fromBundle(getArguments()).getReimbursementDocumentId());
         // Defaults to true when the caller does not pass the flag.
         viewModel.isLoadReimbursementBtn = ReimbursementDocumentSelectFragmentArgs.fromBundle(getArguments()).isLoadReimbursementBtn();
 

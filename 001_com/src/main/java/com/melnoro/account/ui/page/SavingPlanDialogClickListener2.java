@@ -14,11 +14,11 @@ import app.core.BackgroundExecutor;
 public final class SavingPlanDialogClickListener2 implements DialogInterface.OnClickListener {
   public final int type;
 
-  public final SavingPlanDetailsHolder2 owner;
+  public final SavingPlanDetailsObserver2 owner;
 
   public final SavingPlanItemVo item;
 
-  public SavingPlanDialogClickListener2(SavingPlanDetailsHolder2 owner,
+  public SavingPlanDialogClickListener2(SavingPlanDetailsObserver2 owner,
       SavingPlanItemVo item,
       int type) {
     this.type = type;

@@ -11,10 +11,10 @@ import account.points.BillRoomQueries;
  */
 public final class SavingPlanItemRunnable implements Runnable {
     public final int variant;
-    public final SavingPlanDetailsHolder2 holder;
+    public final SavingPlanDetailsObserver2 holder;
     public final SavingPlanItemVo item;
 
-    public SavingPlanItemRunnable(SavingPlanDetailsHolder2 savingPlanDetailsHolder2, SavingPlanItemVo savingPlanItemVo, int i) {
+    public SavingPlanItemRunnable(SavingPlanDetailsObserver2 savingPlanDetailsHolder2, SavingPlanItemVo savingPlanItemVo, int i) {
         this.variant = i;
         this.holder = savingPlanDetailsHolder2;
         this.item = savingPlanItemVo;

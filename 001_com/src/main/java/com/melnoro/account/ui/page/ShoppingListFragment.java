@@ -84,7 +84,7 @@ public class ShoppingListFragment extends BaseFragment {
 
         // These observers use the fragment itself as owner. They stay registered from one view to
         // the next, and each recreation of the view adds one more.
-        shoppingItemViewModel.deleteEvent.observe(this, new SimpleObserver(6));
+        shoppingItemViewModel.deleteEvent.observe(this, new SettingsAgreementObserver(6));
 
         shoppingItemViewModel.addEvent.observe(this, new ShoppingListObserver(this, 2));
 

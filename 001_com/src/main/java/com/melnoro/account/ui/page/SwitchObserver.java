@@ -336,7 +336,7 @@ public final class SwitchObserver implements Observer {
                 // Two fixed options are added to the end of the list: id 0 for reimbursable and id
                 // -1 for not reimbursable; they do not exist in the database. The incoming list is
                 // changed directly, so it must be mutable.
-                if (reimbursementDocumentSelectFragment.viewModel.includeDefaultOptions) {
+                if (reimbursementDocumentSelectFragment.viewModel.isLoadReimbursementBtn) {
                     ReimbursementDocumentVo reimbursementDocumentVo = new ReimbursementDocumentVo();
                     ReimbursementDocument reimbursementDocument2 = new ReimbursementDocument();
                     reimbursementDocument2.setReimbursementDocumentId(0L);

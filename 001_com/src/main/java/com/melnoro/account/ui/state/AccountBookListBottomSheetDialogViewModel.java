@@ -11,6 +11,8 @@ import com.chad.library.adapter.base.listener.OnItemDragListener;
 import com.kunminx.architecture.ui.callback.UnPeekLiveData;
 import com.melnoro.account.R;
 import com.melnoro.account.brvahbinding.base.BaseBindingViewModel;
+import androidx.lifecycle.MutableLiveData;
+
 import com.melnoro.account.data.entity.AccountBook;
 
 import app.account.adapter.ObservableFieldHolder;
@@ -31,6 +33,8 @@ public class AccountBookListBottomSheetDialogViewModel extends BaseBindingViewMo
     public final BillRoomQueries adapterHelper = new BillRoomQueries();
     public final UnPeekLiveData clickEvent = new UnPeekLiveData<>();
     public final ObservableArrayList selectedItems = new ObservableArrayList<>();
+    /** The last book of the list found among the selected ones. */
+    public final MutableLiveData<AccountBook> selectedAccountBook = new MutableLiveData<>();
     public final UnPeekLiveData dismissEvent = new UnPeekLiveData<>();
 
     /**

@@ -28,6 +28,8 @@ public class AccountBookListSelectViewModel extends BaseBindingViewModel<Account
     public final UnPeekLiveData cancelEvent = new UnPeekLiveData<>();
     /** The account books checked so far. */
     public final MutableLiveData<List> selectedItems = new MutableLiveData<>();
+    /** The user's current account book, once the list has found it. */
+    public final MutableLiveData<AccountBook> selectedAccountBook = new MutableLiveData<>();
 
     /**
      * The theme is read from MMKV once, when the view model is created; later theme changes are

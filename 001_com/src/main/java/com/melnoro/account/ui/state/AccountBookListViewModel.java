@@ -1,6 +1,7 @@
 package com.melnoro.account.ui.state;
 
 import androidx.databinding.ObservableField;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.caesarlib.brvahbinding.CSBindingAdapter;
@@ -35,6 +36,8 @@ public class AccountBookListViewModel extends BaseBindingViewModel<AccountBookVo
     public final UnPeekLiveData editEvent = new UnPeekLiveData<>();
     /** The book whose more-operate menu was opened last: the value of editEvent. */
     public final UnPeekLiveData<AccountBookVo> selectedAccountBook = editEvent;
+    /** The user's current account book, once the list has found it. */
+    public final MutableLiveData<AccountBookVo> selectedAccountBookVo = new MutableLiveData<>();
     public final ObservableField editMode = new ObservableField<>(Boolean.FALSE);
     public final UnPeekLiveData deleteEvent = new UnPeekLiveData<>();
 

@@ -118,6 +118,8 @@ public class BillInfoAddModel extends ViewModel {
     public final MutableLiveData<Long> reimbursementDocumentId = new MutableLiveData<>();
     /** Extra data handed in with the arguments. */
     public final MutableLiveData extraLiveData = new MutableLiveData();
+    /** Visibility of the bottom bar: View.GONE while the soft keyboard is up, View.VISIBLE after. */
+    public final MutableLiveData<Integer> bottomVisibility = new MutableLiveData<>(0);
 
     /**
      * Starts on tab 0; the tabs are added in the order expense, income, transfer, so index 0 is

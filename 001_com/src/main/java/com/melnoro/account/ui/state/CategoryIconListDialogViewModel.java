@@ -2,6 +2,7 @@ package com.melnoro.account.ui.state;
 
 import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableBoolean;
+import androidx.databinding.Observable;
 import androidx.databinding.ObservableField;
 import androidx.lifecycle.MutableLiveData;
 
@@ -13,7 +14,10 @@ import com.melnoro.account.brvahbinding.base.TwoListBindingViewModel;
 import com.melnoro.account.data.entity.BillCategory;
 import com.melnoro.account.data.entity.IconCls;
 import com.melnoro.account.data.entity.IconItem;
+import com.melnoro.account.ui.page.CategoryIconSpanSizeLookup;
 import com.melnoro.account.ui.stickheader.IconsStickyHeaderModel;
+
+import android.graphics.Color;
 
 import java.util.HashMap;
 
@@ -55,6 +59,10 @@ public class CategoryIconListDialogViewModel
         enableField = new ObservableField<>(false);
     public final ObservableField<IconItem> colorField =
         new ObservableField<>();
+    /** The picked icon, whose color the color picker changes. */
+    public final ObservableField<IconItem> selectedIconItem = colorField;
+    /** Whether iconValue holds svg markup rather than an icon value. */
+    public final ObservableField<Boolean> isSvg = new ObservableField<>(false);
     public final ObservableField<Integer> backgroundField =
         new ObservableField<>();
     public final ObservableField<Integer> indexField =
@@ -107,6 +115,45 @@ public class CategoryIconListDialogViewModel
         .getString(R.string.str_cancel);
 
     public int pageCount = 0;
+
+    /** The color an icon has until one is picked, as "#aarrggbb". */
+    public final String defaultIconColor = "#" + Integer.toHexString(
+        ColorResolver.getColor(AppUtils.getContext(), R.color.colorTextPrimary));
+    public final String defaultColor = defaultIconColor;
+    /** The picked color as "#aarrggbb", under the names the layout and the listeners use. */
+    public final ObservableField<String> colorValue = new ObservableField<>(defaultIconColor);
+    public final ObservableField<String> colorHexField = colorValue;
+    public final ObservableField<String> colorText = colorValue;
+    /** The last color the picker reported, before it is saved. */
+    public String colorHex;
+    /** The picked color as an int, for the preview icon. */
+    public final ObservableField<Integer> iconColorField =
+        new ObservableField<>(Color.parseColor(defaultIconColor));
+    /** The color dialog's second button: cancel until a color is set, then reset. */
+    public String resetText = cancelText;
+    public final ObservableField<Integer> resetColor = new ObservableField<>(
+        ColorResolver.getColor(AppUtils.getContext(), R.color.colorTextPrimary));
+    public final ObservableField<Integer> resetTextColor = resetColor;
+    /** The icon list with its section headers: the second list. */
+    public final ObservableArrayList<MultiItemEntity> iconItems = secondItems;
+    public final ObservableArrayList<MultiItemEntity> displayItems = secondItems;
+    /** The icon classes: the first list. */
+    public final ObservableArrayList<IconCls> iconClsList = firstItems;
+    /** Column spans of the icon grid; the page sets it. */
+    public CategoryIconSpanSizeLookup spanSizeLookup;
+
+    public CategoryIconListDialogViewModel() {
+        colorValue.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+            @Override
+            public void onPropertyChanged(Observable sender, int propertyId) {
+                try {
+                    iconColorField.set(Color.parseColor(colorValue.get()));
+                } catch (RuntimeException e) {
+                    iconColorField.set(Color.parseColor(defaultIconColor));
+                }
+            }
+        });
+    }
 
     /**
      * First list: the icon classes, each bound to the selection handler.

@@ -12,6 +12,7 @@ import com.melnoro.account.data.entity.BillInfo;
 import com.tencent.mmkv.MMKV;
 import com.melnoro.account.R;
 import com.melnoro.account.brvahbinding.base.BaseBindingViewModel;
+import com.melnoro.account.data.entity.vo.DebtInfoVo;
 import com.melnoro.account.enums.DebtTypeEnum;
 import com.melnoro.account.theme.Theme;
 
@@ -31,7 +32,10 @@ public class DebtBillInfoDetailsViewModel extends BaseBindingViewModel<MultiItem
 
   public final MutableLiveData billLiveData = new MutableLiveData<>();
   public final UnPeekLiveData<BillInfo> clickEvent = new UnPeekLiveData<>();
-  public final MutableLiveData<DebtTypeEnum> listLiveData = new MutableLiveData<>();
+  /** The debt shown, from the page's "debtInfo" argument; also under the names its helpers use. */
+  public final MutableLiveData<DebtInfoVo> listLiveData = new MutableLiveData<>();
+  public final MutableLiveData<DebtInfoVo> debtInfoVo = listLiveData;
+  public final MutableLiveData<DebtInfoVo> debtInfo = listLiveData;
   public DebtTypeEnum debtType = DebtTypeEnum.VALUE_0;
   public final MutableLiveData<Integer> countLiveData = new MutableLiveData<>(0);
   /**

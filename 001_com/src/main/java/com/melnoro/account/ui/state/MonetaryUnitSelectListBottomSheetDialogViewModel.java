@@ -1,5 +1,7 @@
 package com.melnoro.account.ui.state;
 
+import androidx.core.util.Pair;
+import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,6 +26,8 @@ public class MonetaryUnitSelectListBottomSheetDialogViewModel extends BaseBindin
     /** Whether the "all" entry is hidden (the sheet's isHideAll argument). */
     public final MutableLiveData<Boolean> loadingLiveData = new MutableLiveData<>(Boolean.FALSE);
     public final MutableLiveData<MonetaryUnit> selectedUnitLiveData = new MutableLiveData<>();
+    /** The current account book with the user's enabled units, fed from the unit table. */
+    public final MediatorLiveData<Pair> unitListLiveData = new MediatorLiveData<>();
     /** A unit chosen: closes the sheet. */
     public final UnPeekLiveData dismissEvent = new UnPeekLiveData<>();
     public final UserQueries unitState = new UserQueries();

@@ -29,6 +29,8 @@ public class RecycleTaskManagerViewModel extends BaseBindingViewModel<RecycleInf
     public final UnPeekLiveData<RecycleInfoVo> refreshEvent = new UnPeekLiveData<>();
     public final UnPeekLiveData<Integer> deleteEvent = new UnPeekLiveData<>();
     public final MutableLiveData<Boolean> loadingLiveData = new MutableLiveData<>(false);
+    /** While true, the next emission of the task list is not loaded into the list. */
+    public final MutableLiveData<Boolean> skipNextReload = new MutableLiveData<>(false);
     /** Bumped to make the layout refresh its add button. */
     public final ObservableInt notifyFab = new ObservableInt(0);
     /** Which tasks are listed, from the page's status argument. */

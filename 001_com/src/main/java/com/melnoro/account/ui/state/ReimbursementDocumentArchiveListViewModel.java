@@ -41,6 +41,8 @@ public class ReimbursementDocumentArchiveListViewModel extends BaseBindingViewMo
      */
     public final ObservableField<Boolean> loading = new ObservableField<>(false);
     public final ObservableField<Boolean> processing = loading;
+    /** While true, the next emission of the documents is not loaded into the list. */
+    public final ObservableField<Boolean> skipNextReload = new ObservableField<>(false);
 
     /**
      * 当前选择的单据

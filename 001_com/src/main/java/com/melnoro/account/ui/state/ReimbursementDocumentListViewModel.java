@@ -50,6 +50,8 @@ public class ReimbursementDocumentListViewModel extends BaseBindingViewModel<Rei
      * 页面加载中状态
      */
     public final ObservableField<Boolean> loading = new ObservableField<>(false);
+    /** While true, the next emission of the documents is not loaded into the list. */
+    public final ObservableField<Boolean> skipNextReload = new ObservableField<>(false);
 
     /**
      * 当前选择的单据

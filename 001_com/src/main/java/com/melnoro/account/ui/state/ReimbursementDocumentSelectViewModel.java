@@ -40,6 +40,11 @@ public class ReimbursementDocumentSelectViewModel extends BaseBindingViewModel<R
      */
     public boolean autoSelect = true;
 
+    /** Whether the two built-in options (reimbursable, not reimbursable) are added to the list. */
+    public boolean isLoadReimbursementBtn;
+    /** Set when the user details change, so the page loads the documents again. */
+    public final MutableLiveData<Boolean> isRefreshLiveData = new MutableLiveData<>(false);
+
     @Override
     public final Map<Integer, ItemBinding> getItemBinding() {
         Map<Integer, ItemBinding> map = new HashMap<>();

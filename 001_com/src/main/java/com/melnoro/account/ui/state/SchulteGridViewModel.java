@@ -20,7 +20,6 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
-import java.util.stream.Collectors;
 
 import binding.ItemBinding;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
@@ -64,7 +63,10 @@ public class SchulteGridViewModel extends BaseBindingViewModel<SchulteGridVo> im
         gridCount.set(count);
         currentNumber.set(1);
         items.clear();
-        items.addAll(numbers.stream().map(new MappingFunction(21)).map(o -> (SchulteGridVo) o).collect(Collectors.toList()));
+        MappingFunction toCell = new MappingFunction(21);
+        for (Integer number : numbers) {
+            items.add((SchulteGridVo) toCell.apply(number));
+        }
         elapsedTime = 0;
         updateTimeText(0);
         startTime = System.currentTimeMillis();

@@ -22,10 +22,11 @@ public class ShoppingItemViewModel extends BaseBindingViewModel<MultiItemEntity>
     public final UnPeekLiveData clickEvent = new UnPeekLiveData<>();
     public final UnPeekLiveData addEvent = new UnPeekLiveData<>();
     public final UnPeekLiveData removeEvent = new UnPeekLiveData<>();
-    public final UnPeekLiveData deleteEvent = new UnPeekLiveData<>();
     public final UnPeekLiveData editEvent = new UnPeekLiveData<>();
     /** Row actions of an item: purchased toggled (code 1), codes 3 and 4, and a plain tap. */
     public final UnPeekLiveData purchasedChangedEvent = new UnPeekLiveData<>();
+    /** The page saves the item whose purchased flag changed through this name. */
+    public final UnPeekLiveData deleteEvent = purchasedChangedEvent;
     public final UnPeekLiveData actionThreeEvent = new UnPeekLiveData<>();
     public final UnPeekLiveData actionFourEvent = new UnPeekLiveData<>();
     public final UnPeekLiveData itemClickEvent = new UnPeekLiveData<>();

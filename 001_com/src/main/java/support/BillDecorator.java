@@ -1,0 +1,75 @@
+package support;
+
+import com.blankj.utilcode.util.ObjectUtils;
+import com.melnoro.account.data.entity.BillCategory;
+import com.melnoro.account.data.entity.BillInfo;
+import com.melnoro.account.data.entity.BillTemplate;
+import com.melnoro.account.data.entity.Tag;
+import com.melnoro.account.data.entity.vo.UserDetailsVo;
+import com.melnoro.account.ui.callback.SharedViewModel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Fills in what a bill or a bill template shows in a list from the signed-in user's details: the
+ * user, the theme, the tags named in its comma-separated tag text and, for a bill, its category
+ * in the current account book.
+ */
+public final class BillDecorator {
+    /** No decoration flags are set; read by list consumers beside the decorate calls. */
+    public static final int flags = 0;
+
+    private BillDecorator() {
+    }
+
+    public static void decorateBillInfo(SharedViewModel sharedViewModel, BillInfo info) {
+        info.setTheme(sharedViewModel.getThemeLiveData().getValue());
+        UserDetailsVo details = sharedViewModel.getUserDetailsLiveData().getValue();
+        if (details == null) {
+            return;
+        }
+        info.setUser(details.getUser());
+        if (!ObjectUtils.isEmpty(info.getTags())) {
+            info.setBillTags(ownTags(details, info.getTags()));
+        }
+        if (details.getCurrentAccountBookVo() != null
+                && !ObjectUtils.isEmpty(details.getCurrentAccountBookVo().getBillCategoryList())) {
+            for (BillCategory category : details.getCurrentAccountBookVo().getBillCategoryList()) {
+                if (category.getId() == info.getBillCategoryId()) {
+                    info.setBillCategory(category);
+                    break;
+                }
+            }
+        }
+    }
+
+    public static void decorateBillTemplate(SharedViewModel sharedViewModel, BillTemplate template) {
+        template.setTheme(sharedViewModel.getThemeLiveData().getValue());
+        UserDetailsVo details = sharedViewModel.getUserDetailsLiveData().getValue();
+        if (details == null) {
+            return;
+        }
+        template.setUser(details.getUser());
+        if (!ObjectUtils.isEmpty(template.getTags())) {
+            template.setTagList(ownTags(details, template.getTags()));
+        }
+    }
+
+    /** The user's own tags whose names appear in the comma-separated text, in that text's order. */
+    private static List<Tag> ownTags(UserDetailsVo details, String tagText) {
+        List<Tag> tags = new ArrayList<>();
+        if (details.getOwnTags() == null) {
+            return tags;
+        }
+        for (String name : tagText.split(",")) {
+            for (Tag tag : details.getOwnTags()) {
+                if (name.equals(tag.getName())) {
+                    tags.add(tag);
+                    break;
+                }
+            }
+        }
+        return tags;
+    }
+}
