@@ -36,7 +36,7 @@ import org.json.JSONObject;
  * The role depends on the constructor used. Fields value and target hold different objects per
  * role and are cast on each use.
  */
-public final class BillExportRequest implements ExportResultListener, a1.i_2, PermissionCallback {
+public final class BillExportRequest implements ExportResultListener, com.bumptech.glide.load.ResourceEncoder, PermissionCallback {
     // Selects the role of this instance; 3 is the grouped linked map printed by toString()
     public final int type;
     public Object value;
@@ -125,20 +125,20 @@ public final class BillExportRequest implements ExportResultListener, a1.i_2, Pe
                 catch (Exception ex) {
                     s2 = "";
                 }
-                final p0.a_2 reportClient = h1.d_2.c_3;
+                final app.main.CacheSingleton reportClient = market.AppStoreNavigator.reportClient;
                 boolean success = false;
-                if (!y.c.i(s2)) {
-                    final BugTrackMessageService bugTrackMessageService = (BugTrackMessageService) reportClient.b;
+                if (!app.util.AssetMapLoader.isBlank(s2)) {
+                    final BugTrackMessageService bugTrackMessageService = (BugTrackMessageService) reportClient.payload;
                     if (bugTrackMessageService != null) {
                         String s3;
                         try {
                             // Any throwable from the upload counts as no reply.
-                            s3 = bugTrackMessageService.logCollect(y.c.t(s2));
+                            s3 = bugTrackMessageService.logCollect(app.util.AssetMapLoader.compressToBase64(s2));
                         }
                         catch (Throwable t) {
                             s3 = null;
                         }
-                        if (!y.c.i(s3)) {
+                        if (!app.util.AssetMapLoader.isBlank(s3)) {
                             // A reply without a success key throws JSONException. It escapes
                             // unchecked through rethrow and leaves every file in place.
                             success = (Boolean) new JSONObject(s3).get("success");
@@ -211,7 +211,7 @@ public final class BillExportRequest implements ExportResultListener, a1.i_2, Pe
     }
 
     @Override
-    public EncodeStrategy e(final a1.g encodeOptions) {
+    public EncodeStrategy getEncodeStrategy(final com.bumptech.glide.load.Options encodeOptions) {
         return EncodeStrategy.TRANSFORMED;
     }
 
@@ -290,8 +290,8 @@ public final class BillExportRequest implements ExportResultListener, a1.i_2, Pe
     }
 
     @Override
-    public boolean j(final Object o, final File file, final a1.g encodeOptions) {
-        return ((j1.b) target).j(new j1.d_2(((BitmapDrawable) ((c1.b0_2) o).get()).getBitmap(), (d1.b) value), file, encodeOptions);
+    public boolean encode(final Object o, final File file, final com.bumptech.glide.load.Options encodeOptions) {
+        return ((com.bumptech.glide.load.ResourceEncoder) target).encode(new com.bumptech.glide.load.resource.bitmap.BitmapResource(((BitmapDrawable) ((com.bumptech.glide.load.engine.Resource) o).get()).getBitmap(), (com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool) value), file, encodeOptions);
     }
 
     @Override

@@ -13,17 +13,15 @@ import com.melnoro.account.data.entity.BillInfo;
 import com.melnoro.account.data.repository.db.RoomDatabaseManager;
 import com.melnoro.account.filemanager.FileDownloadManager;
 
-import buffers.BufferUtils;
-import buffers.ByteBufferInputStream;
-import download.DownloadTask;
+import com.bumptech.glide.util.ByteBufferUtil;
+import loader.DownloadTask;
 import load.StatusHolder;
 import market.AppStoreNavigator;
-import parsing.HeaderParser;
-import pool.ByteArrayPool;
-import app.resource.ImageReader;
+import com.bumptech.glide.load.ImageHeaderParser;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 import app.pool.Slot;
 import app.pool.SlotCache;
-import timeline.Timeline;
+import media.Timeline;
 
 import java.io.IOException;
 import java.math.BigDecimal;
@@ -38,7 +36,7 @@ import java.util.List;
  * constructor throws ClassCastException, or NullPointerException where that constructor left the
  * field null.
  */
-public final class BillImportRecordDao implements ImageReader {
+public final class BillImportRecordDao {
     public Object source;
     public final Object recordDao;
     public Object parsers;
@@ -441,7 +439,6 @@ public final class BillImportRecordDao implements ImageReader {
         }
     }
 
-    @Override
     public void stopGrowingBuffers() {
     }
 
@@ -450,15 +447,14 @@ public final class BillImportRecordDao implements ImageReader {
      * in list order and the first result other than -1 wins. A null buffer, an empty list, or no
      * parser giving an answer all yield -1.
      */
-    @Override
     public int getImageOrientation() throws IOException {
         List parsers = (List) this.parsers;
-        ByteBuffer buffer = BufferUtils.rewind((ByteBuffer) this.source);
-        ByteArrayPool byteArrayPool = (ByteArrayPool) this.recordDao;
+        ByteBuffer buffer = ByteBufferUtil.rewind((ByteBuffer) this.source);
+        ArrayPool byteArrayPool = (ArrayPool) this.recordDao;
         if (buffer != null) {
             int size = parsers.size();
             for (int i = 0; i < size; i++) {
-                HeaderParser parser = (HeaderParser) parsers.get(i);
+                ImageHeaderParser parser = (ImageHeaderParser) parsers.get(i);
                 int orientation;
                 try {
                     // An exception from a parser propagates straight out. The later parsers are
@@ -476,17 +472,15 @@ public final class BillImportRecordDao implements ImageReader {
         return -1;
     }
 
-    @Override
     public android.graphics.Bitmap decodeBitmap(android.graphics.BitmapFactory.Options options) {
         // The buffer is rewound so decoding starts at the first byte, whatever an earlier read
         // left its position at.
-        return BitmapFactory.decodeStream(new ByteBufferInputStream(BufferUtils.rewind((ByteBuffer) this.source)), null, options);
+        return BitmapFactory.decodeStream(ByteBufferUtil.toStream(ByteBufferUtil.rewind((ByteBuffer) this.source)), null, options);
     }
 
-    @Override
     public com.bumptech.glide.load.ImageHeaderParser.ImageType getImageType() throws IOException {
         // Uses the same parser list as getImageOrientation, also on a rewound buffer.
-        return com.bumptech.glide.load.ImageHeaderParserUtils.getType((List) this.parsers, BufferUtils.rewind((ByteBuffer) this.source));
+        return com.bumptech.glide.load.ImageHeaderParserUtils.getType((List) this.parsers, ByteBufferUtil.rewind((ByteBuffer) this.source));
     }
 
     /**
@@ -496,8 +490,8 @@ public final class BillImportRecordDao implements ImageReader {
      */
     public void bindTimeline(DownloadTask task, Timeline track) {
         SlotCache slotCache = (SlotCache) recordDao;
-        AppStoreNavigator holderSource = slotCache.holderSource;
-        int taskId = task.id;
+        AppStoreNavigator holderSource = slotCache.store;
+        int taskId = task.index;
         // Throws NullPointerException when holderSource is null, before any slot is created or
         // stored.
         holderSource.getClass();
@@ -510,7 +504,7 @@ public final class BillImportRecordDao implements ImageReader {
             if (slotCache.recycled == null) {
                 slotCache.recycled = slot;
             } else {
-                slotCache.slots.put(task.id, slot);
+                slotCache.slots.put(task.index, slot);
             }
             // With a null track the slot is still stored, just left unbound.
             if (track != null) {
@@ -540,7 +534,7 @@ public final class BillImportRecordDao implements ImageReader {
      * Constructor for image reading. source, parsers and recordDao hold the buffer, parser list
      * and pool that getImageOrientation, getImageType and decodeBitmap cast back.
      */
-    public BillImportRecordDao(ByteBuffer byteBuffer, ArrayList arrayList, ByteArrayPool byteArrayPool) {
+    public BillImportRecordDao(ByteBuffer byteBuffer, ArrayList arrayList, ArrayPool byteArrayPool) {
         this.source = byteBuffer;
         this.parsers = arrayList;
         this.recordDao = byteArrayPool;

@@ -7,10 +7,10 @@ import com.melnoro.account.data.entity.Tag;
 import com.melnoro.account.data.repository.db.RoomDatabaseManager;
 
 import engine.EngineResource;
-import engine.Resource;
+import com.bumptech.glide.load.engine.Resource;
 import engine.ResourceWeakReference;
 import engine.WorkerThreadFactory;
-import load.Key;
+import com.bumptech.glide.load.Key;
 import tasks.BackgroundTask;
 
 import java.lang.ref.ReferenceQueue;
