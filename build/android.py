@@ -70,16 +70,8 @@ QUALIFIER_API = re.compile(r"-v(\d+)$")
 
 
 def fix_library_res(src_res, dest_res):
-    """Copies an AAR's res/ into dest_res, leaving out folders for API 30 and later, expanding
-    <macro>s (aapt predates them) and dropping the format of android: attrs in styleables
-    (aapt takes it as a second definition)."""
-    macros = {}
-    for top, _, files in os.walk(src_res):
-        for name in files:
-            if name.endswith(".xml") and os.path.basename(top).startswith("values"):
-                text = open(os.path.join(top, name), encoding="utf-8").read()
-                for m in re.finditer(r'<macro name="([^"]+)">([^<]*)</macro>', text):
-                    macros[m.group(1)] = m.group(2).strip()
+    """Copies an AAR's res/ into dest_res, leaving out folders for API 30 and later and dropping
+    the format of android: attrs in styleables (aapt takes it as a second definition)."""
     for top, _, files in os.walk(src_res):
         folder = os.path.basename(top)
         m = QUALIFIER_API.search(folder)
@@ -93,8 +85,6 @@ def fix_library_res(src_res, dest_res):
                 shutil.copyfile(path, dest)
                 continue
             text = open(path, encoding="utf-8").read()
-            text = re.sub(r'\s*<macro name="[^"]+">[^<]*</macro>', "", text)
-            text = re.sub(r"@macro/([A-Za-z0-9_.]+)", lambda m: macros.get(m.group(1), m.group(0)), text)
             text = re.sub(r'(<attr name="android:[A-Za-z]+")\s+format="[^"]*"', r"\1", text)
             text = re.sub(r'<attr\s+format="[^"]*"\s+(name="android:[A-Za-z]+")', r"<attr \1", text)
             text = re.sub(r'<id name="([^"]+)"\s*/>', r'<item type="id" name="\1"/>', text)
