@@ -1,7 +1,7 @@
 package statistics;
 
 import app.currency.CurrencyRates;
-import text.StringConcat;
+import text.StringUtils;
 
 import androidx.lifecycle.Observer;
 
@@ -57,7 +57,7 @@ public final class ExchangeRateObserver implements Observer {
                 // The slot is stored beside each rate under the same prefix, so a later reader can
                 // tell which period the rate belongs to.
                 String prefix = "bill_currency_exchange_rates_" + targetCode + "_missing_" + e.getFromCode();
-                store.putString(StringConcat.concat(prefix, "_rate"), rate.toPlainString());
+                store.putString(StringUtils.concat(prefix, "_rate"), rate.toPlainString());
                 store.putString(prefix + "_slot", slot);
                 updated = true;
             }

@@ -312,6 +312,25 @@ public final class BillRoomQueries {
         return db().getBudgetDao().findBudget(userId, accountBookId, startDay, endDay);
     }
 
+    /**
+     * Moves the book's budgets of the period oldStartDay..oldEndDay to startDay..endDay (yyyyMMdd),
+     * after the user changed the start day of the bill month.
+     */
+    public void updateOperateSetting(long startDay, long endDay, long userId, long accountBookId,
+            long oldStartDay, long oldEndDay) {
+        app.data.query.BillCategoryDao2 statement = new app.data.query.BillCategoryDao2(db(), 18);
+        androidx.sqlite.db.SupportSQLiteStatement update = statement.acquire();
+        long[] args = {startDay, endDay, userId, accountBookId, oldStartDay, oldEndDay};
+        for (int i = 0; i < args.length; i++) {
+            update.bindLong(i + 1, args[i]);
+        }
+        try {
+            inTransaction(update::executeUpdateDelete);
+        } finally {
+            statement.release(update);
+        }
+    }
+
     // ---- matching rules ----
 
     public static long upsertCategoryRule(CategoryMatchingRule rule) {
@@ -475,6 +494,18 @@ public final class BillRoomQueries {
         return db().getInvalidationTracker().createLiveData(new String[] {"reimbursement_document", "bill_info"}, false,
                 () -> new ReimbursementDocumentVoQuery(db().getReimbursementDocumentDao2(),
                         acquire(REIMBURSEMENT_DOCUMENTS, userId), 0).call());
+    }
+
+    /**
+     * The display rows (with billDay) of the user's bills in the book that belong to the
+     * reimbursement document, newest first; kept current.
+     */
+    public LiveData queryReimbursementBills(long accountBookId, long userId, long documentId) {
+        RoomSQLiteQuery query = acquire("select b.*,strftime('%Y-%m-%d', b.create_by / 1000, 'unixepoch', 'localtime') AS billDay"
+                + " from bill_info b where b.account_book_id=? and b.user_id=? and b.reimbursement_document_id=?"
+                + " order by b.create_by desc", accountBookId, userId, documentId);
+        return db().getInvalidationTracker().createLiveData(new String[] {"bill_info"}, false,
+                new app.data.query.DisplayBillInfoQuery(bills(), query, 1));
     }
 
     /**

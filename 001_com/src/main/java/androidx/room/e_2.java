@@ -16,10 +16,6 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatDialog;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
-import androidx.work.WorkRequest;
-import androidx.work.impl.WorkManagerImpl;
-import androidx.work.impl.WorkerUpdater;
-import androidx.work.impl.utils.futures.SettableFuture;
 
 import com.kunminx.architecture.ui.page.BaseBottomSheetDialogFragment;
 import com.kunminx.architecture.ui.page.BaseFragment;
@@ -63,7 +59,7 @@ import app.data.query.BillInfoDaoImpl;
 import app.dispatch.DispatchTask;
 import app.eltario.floatview.BillFloatTask;
 import holder.ValueHolder;
-import search.SearchFragmentHolder;
+import holder.SearchFragmentHolder;
 
 import java.io.File;
 import java.io.IOException;
@@ -104,15 +100,6 @@ public final class e_2 implements Runnable {
         // Any id not listed, including negative ones, falls through to the auto-bill duplicate
         // check in the default branch.
         switch (a) {
-            case 0:
-                QueryInterceptorDatabase.g((QueryInterceptorDatabase) b, (String) c, (Object[]) d);
-                return;
-            case 1:
-                QueryInterceptorDatabase.a((QueryInterceptorDatabase) b, (String) c, (ArrayList) d);
-                return;
-            case 2:
-                WorkerUpdater.b((SettableFuture) b, (WorkManagerImpl) c, (WorkRequest) d);
-                return;
             case 3:
                 AssetsAccountDetailsFragment assetsAccountDetailsFragment = (AssetsAccountDetailsFragment) b;
                 TimestampFlag timestampFlag = (TimestampFlag) c;

@@ -16,6 +16,7 @@ import com.github.mikephil.charting.data.PieEntry;
 import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.kunminx.architecture.ui.page.BaseFragment;
 import com.melnoro.account.MainActivity;
 import com.melnoro.account.R;
 import com.melnoro.account.data.entity.param.AccountBookEditParam;
@@ -62,11 +63,10 @@ import com.melnoro.account.ui.state.WebDAVConfigViewModel;
 
 import action.ActionUtils;
 import app.login.OnCompleteCallback;
-import feedback.FeedbackFragment;
 import functions.ObjectPredicate;
 import functions.ResultConsumer;
 import listener.ListenerHolder;
-import log.AmountTextWatcher;
+import logging.AmountTextWatcher;
 import app.model.IntHolder;
 import app.permission.PermissionCallback;
 import app.permission.PermissionCallbackImpl;
@@ -483,7 +483,7 @@ public final class CallbackDispatcher implements InverseBindingListener, ResultC
     public final OnCompleteCallback getListener(String str) {
         ListenerHolder listenerHolder;
         if (str == null) {
-            AmountTextWatcher.i("openSDK_LOG.UIListenerManager", "getListnerWithAction action is null!");
+            AmountTextWatcher.logMessage("openSDK_LOG.UIListenerManager", "getListnerWithAction action is null!");
             return null;
         }
         synchronized ((Map) this.target) {
@@ -503,7 +503,7 @@ public final class CallbackDispatcher implements InverseBindingListener, ResultC
     public final void setListener(int i, OnCompleteCallback obj) {
         String action = ActionUtils.actionForRequestCode(i);
         if (action == null) {
-            AmountTextWatcher.i("openSDK_LOG.UIListenerManager", "setListener action is null! rquestCode=" + i);
+            AmountTextWatcher.logMessage("openSDK_LOG.UIListenerManager", "setListener action is null! rquestCode=" + i);
             return;
         }
         synchronized ((Map) this.target) {
@@ -529,7 +529,7 @@ public final class CallbackDispatcher implements InverseBindingListener, ResultC
             }
             return listenerHolder.listener;
         }
-        AmountTextWatcher.i("openSDK_LOG.UIListenerManager", "setListnerWithAction fail, action = " + str);
+        AmountTextWatcher.logMessage("openSDK_LOG.UIListenerManager", "setListnerWithAction fail, action = " + str);
         return null;
     }
 
@@ -555,9 +555,12 @@ public final class CallbackDispatcher implements InverseBindingListener, ResultC
     @Override // retrofit2.Callback
     public final void onResponse(Call call, Response response) {
         // Any HTTP response, including an error status, shows the sent message and hides the
-        // loading dialog; only onFailure shows the failure text.
+        // sending page's loading dialog; only onFailure shows the failure text. The float view's
+        // feedback button has no loading dialog.
         ToastUtils.showLong(R.string.ui_feedback_sent_c414f1a);
-        ((FeedbackFragment) this.target).loadingDialog.hide();
+        if (this.target instanceof BaseFragment) {
+            ((BaseFragment) this.target).hideLoading();
+        }
     }
 
     /**

@@ -124,6 +124,16 @@ public abstract class DateUtils {
         return milliseconds;
     }
 
+    /** The first moment of the year. */
+    public static Date getYearStart(int year) {
+        return new DateTime(year, 1, 1, 0, 0).toDate();
+    }
+
+    /** The last millisecond of the year. */
+    public static Date getYearEnd(int year) {
+        return new DateTime(year, 1, 1, 0, 0).plusYears(1).minusMillis(1).toDate();
+    }
+
     public static void setEndOfDay(Calendar calendar) {
         calendar.set(11, 23);
         calendar.set(12, 59);

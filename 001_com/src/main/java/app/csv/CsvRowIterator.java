@@ -1,5 +1,6 @@
 package app.csv;
 
+import com.opencsv.CSVReader;
 import com.opencsv.exceptions.CsvValidationException;
 
 import java.io.IOException;
@@ -9,7 +10,7 @@ import java.util.NoSuchElementException;
 import java.util.ResourceBundle;
 
 public final class CsvRowIterator implements Iterator {
-    public final CsvReader reader;
+    public final CSVReader reader;
     public String[] nextRow;
     public Locale locale = Locale.getDefault();
 
@@ -17,7 +18,7 @@ public final class CsvRowIterator implements Iterator {
      * The first row is read here, so hasNext only checks the buffer. Empty input makes it false at
      * once.
      */
-    public CsvRowIterator(CsvReader csvReader) {
+    public CsvRowIterator(CSVReader csvReader) throws IOException, CsvValidationException {
         this.reader = csvReader;
         this.nextRow = csvReader.readNext();
     }

@@ -11,7 +11,6 @@ import androidx.room.RoomDatabase;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.Utils;
-import com.blankj.utilcode.util.k_2;
 import com.liulishuo.okdownload.core.cause.EndCause;
 import com.tencent.mmkv.MMKV;
 import com.tencent.open.web.security.JniInterface;
@@ -38,7 +37,7 @@ import com.melnoro.account.ui.page.BillImportFragment;
 import com.melnoro.account.ui.page.LoginFragment;
 import com.melnoro.account.ui.page.MultiActionCallback;
 import com.melnoro.account.ui.page.AccountBookListObserver;
-import com.melnoro.account.ui.page.ReimbursementDocumentArchiveObserver;
+import com.melnoro.account.ui.page.ReimbursementDocumentArchiveListObserver;
 import com.melnoro.account.ui.page.ReimbursementDocumentListObserver;
 import com.melnoro.account.ui.page.MultiSortComparator;
 import com.melnoro.account.ui.widget.CheckedChangeListener;
@@ -57,17 +56,16 @@ import app.data.query.AmountTextWatcher;
 import app.data.query.BillImportRecordDao;
 import app.data.query.CurrencyFixCallback;
 import app.dialog.AppDialog;
-import app.main.callbacks.MainCallback;
+import app.main.callbacks.RunnableTask;
 
-import download.DownloadTask;
+import com.liulishuo.okdownload.DownloadTask;
 import export.ExportRequestListener;
 import currency.CurrencyUtils;
 import actions.ActionUtils;
+import exchange.ExchangeReply;
 import exchange.ExchangeRequest;
 import errors.ErrorLog;
 import predicate.NodeNoneMatchPredicate;
-import records.DownloadRecord;
-import records.DownloadRegistry;
 import app.webdav.DavResource;
 import net.brimeza.WebDavClient;
 
@@ -126,7 +124,7 @@ public final class DispatchTask implements Runnable
         {
         // Any exception here, including a failed cast or lookup, is logged and swallowed; a null
         // result leaves the runnable untouched.
-        k_2 result = new CurrencyUtils(1).query((ExchangeRequest)arg,(Context)extra,"");
+        ExchangeReply result = new CurrencyUtils(1).query((ExchangeRequest)arg,(Context)extra,"");
         if(result != null)
           {
           EltaRioRunnable.applyResult(eltaRioRunnable,result.c);
@@ -357,7 +355,7 @@ public final class DispatchTask implements Runnable
         else if(i==8)
           {
           // Kinds 8 and 9 do the same update and differ only in which observer owns the fragment.
-          BillRoomQueries queries = ((ReimbursementDocumentArchiveObserver)target).fragment.sharedViewModel.queries;
+          BillRoomQueries queries = ((ReimbursementDocumentArchiveListObserver)target).fragment.sharedViewModel.queries;
           ReimbursementDocument reimbursementDocument = ((ReimbursementDocumentVo)arg).getReimbursementDocument();
           boolean isCheck = ((DeleteTipEvent)extra).isCheck();
           queries.getClass();
@@ -373,23 +371,13 @@ public final class DispatchTask implements Runnable
           }
         else if(i==10)
           {
-          FileDownloadManager downloadManager=((DownloadTask)arg).manager;
           DownloadTask downloadTask=(DownloadTask)arg;
           EndCause endCause=(EndCause)extra;
           Exception exception=(Exception)target;
-          BillImportRecordDao billImportRecordDao=downloadManager.host;
-          // Locks the host so the record lookup and listener call can't interleave with other
-          // tasks on it.
-          synchronized(billImportRecordDao)
-            {
-            DownloadRecord downloadRecord = ((DownloadRegistry)billImportRecordDao.registry).findRecord(downloadTask, downloadTask.getKey());
-            AmountTextWatcher amountTextWatcher=(AmountTextWatcher)billImportRecordDao.listener;
-            // With no listener set, the task end is dropped without notice.
-            if(amountTextWatcher!=null)
-              {
-              amountTextWatcher.onTaskEnd(downloadTask,endCause,exception,downloadRecord);
-              }
-            }
+          // The download manager's listener finds the task's progress model under its own lock
+          // and reports the end with it.
+          FileDownloadManager downloadManager=FileDownloadManager.getInstance();
+          downloadManager.callback.taskEnd(downloadTask,endCause,exception);
           }
         else if(i==11)
           {
@@ -457,7 +445,7 @@ public final class DispatchTask implements Runnable
             Activity activity1 = (Activity)activityRef.get();
             if(activity1!=null){
               // The callback is posted to the UI thread because run() may execute on any thread.
-              activity1.runOnUiThread(new MainCallback(this,activity1,2));
+              activity1.runOnUiThread(new RunnableTask(this,activity1,2));
             }
           }
           }

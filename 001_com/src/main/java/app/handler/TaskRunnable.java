@@ -47,7 +47,6 @@ import com.melnoro.account.ui.page.BillCategorySelectFragment;
 import com.melnoro.account.ui.page.BillCategorySelectObserver;
 import com.melnoro.account.ui.page.BillExportListSelectFragment;
 import com.melnoro.account.ui.page.BillInfoCategoryListFragment;
-import com.melnoro.account.ui.page.BillInfoDbRunnable;
 import com.melnoro.account.ui.page.BillInfoCalendarTabTask;
 import com.melnoro.account.ui.page.BillInfoListWitchCalendarFragment;
 import com.melnoro.account.ui.page.BillInfoListWitchCalendarObserver;
@@ -61,14 +60,15 @@ import com.melnoro.account.ui.page.BudgetCenterObserver;
 import com.melnoro.account.ui.page.BudgetMoneyEditFragmentArgs;
 import com.melnoro.account.ui.page.CategoryBillVoSelectChangeObserver;
 import com.melnoro.account.ui.page.CategoryBillVoSelectFragment;
-import com.melnoro.account.ui.page.CategoryListObserver;
+import com.melnoro.account.ui.page.BillImportCallback;
+import com.melnoro.account.ui.page.BillImportListObserver;
+import com.melnoro.account.ui.page.BillInfoDetailsActions;
+import com.melnoro.account.ui.page.CategoryObserver;
 import com.melnoro.account.ui.page.DataBackupCallback;
 import com.melnoro.account.ui.page.DataBackupFragment;
 import com.melnoro.account.ui.page.EntityMapperFunction;
-import com.melnoro.account.ui.page.ImportFileCallback;
 import com.melnoro.account.ui.page.MultiCaseFunction;
 import com.melnoro.account.ui.page.FilterPredicate3;
-import com.melnoro.account.ui.page.ScrollPositionObserver;
 import com.melnoro.account.ui.page.BillCollectComparator;
 import com.melnoro.account.ui.state.AssetsAccountHideListViewModel;
 
@@ -473,55 +473,55 @@ public final class TaskRunnable implements Runnable {
           // Cases 8 to 16 differ only in which fragment method receives the file; payload must be
           // a non-null path, since new File(null) throws.
           File file = new File((String) payload);
-          ((ImportFileCallback) target).fragment.importFile(file, true);
+          ((BillImportCallback) target).fragment.importWrBills(file, true);
           return;
         }
       case 9:
         {
           File file = new File((String) payload);
-          ((ImportFileCallback) target).fragment.mergeFile(file, true);
+          ((BillImportCallback) target).fragment.importTakeNotesBills(file, true);
           return;
         }
       case 10:
         {
           File file = new File((String) payload);
-          ((ImportFileCallback) target).fragment.parseFile(file);
+          ((BillImportCallback) target).fragment.importCsvFile(file);
           return;
         }
       case 11:
         {
           File file = new File((String) payload);
-          ((ImportFileCallback) target).fragment.readFile(file);
+          ((BillImportCallback) target).fragment.importExcelFile(file);
           return;
         }
       case 12:
         {
           File file = new File((String) payload);
-          ((ImportFileCallback) target).fragment.parseFile(file);
+          ((BillImportCallback) target).fragment.importCsvFile(file);
           return;
         }
       case 13:
         {
           File file = new File((String) payload);
-          ((ImportFileCallback) target).fragment.openFile(file);
+          ((BillImportCallback) target).fragment.importZipFile(file);
           return;
         }
       case 14:
         {
           File file = new File((String) payload);
-          ((ImportFileCallback) target).fragment.loadFile(file, true);
+          ((BillImportCallback) target).fragment.importXlsBills(file, true);
           return;
         }
       case 15:
         {
           File file = new File((String) payload);
-          ((ImportFileCallback) target).fragment.applyFile(file, true);
+          ((BillImportCallback) target).fragment.parseCsvBills(file, true);
           return;
         }
       case 16:
         {
           File file = new File((String) payload);
-          ((ImportFileCallback) target).fragment.syncFile(file, true);
+          ((BillImportCallback) target).fragment.importCsvWithCategories(file, true);
           return;
         }
       case 17:
@@ -530,13 +530,13 @@ public final class TaskRunnable implements Runnable {
           // -1 and below are treated as "no position", leaving the current scroll untouched.
           if (position.intValue() > -1) {
             LogUtils.log(4, "lgd", "\u6eda\u52a8\u5230" + position);
-            ((ScrollPositionObserver) target).fragment.viewModel.scrollPosition.setValue(position);
+            ((BillImportListObserver) target).fragment.viewModel.scrollPosition.setValue(position);
           }
           return;
         }
       case 18:
         {
-          BillInfoCategoryListFragment fragment = ((CategoryListObserver) target).fragment;
+          BillInfoCategoryListFragment fragment = ((CategoryObserver) target).fragment;
           BillInfoCategoryMultiData billInfoCategoryMultiData = (BillInfoCategoryMultiData) payload;
           fragment.viewModel.selectedSecondCategory.reloadData(
               ListDataHelper.wrap(
@@ -570,12 +570,12 @@ public final class TaskRunnable implements Runnable {
         }
       case 20:
         {
-          BillInfoDbRunnable billInfoDbRunnable = (BillInfoDbRunnable) target;
+          BillInfoDetailsActions actions = (BillInfoDetailsActions) target;
           // The position is published before the notify event is bumped, so observers reacting to
           // the event read the new position.
-          billInfoDbRunnable.owner.viewModel.sharedViewModel.positionLiveData.setValue(
+          actions.fragment.sharedViewModel.positionLiveData.setValue(
               ((BillInfo) payload).getPosition());
-          BillUtils.bumpBillInfoNotifyEvent(billInfoDbRunnable.owner.viewModel.sharedViewModel);
+          BillUtils.bumpBillInfoNotifyEvent(actions.fragment.sharedViewModel);
           return;
         }
       case 21:

@@ -8,8 +8,8 @@ import android.graphics.Bitmap;
 
 import androidx.collection.ArrayMap;
 
-import com.alipay.android.phone.mrpc.core.aa;
-import com.alipay.android.phone.mrpc.core.h_2;
+import com.alipay.android.phone.mrpc.core.ab;
+import com.alipay.android.phone.mrpc.core.h;
 import com.alipay.tscenter.biz.rpc.deviceFp.BugTrackMessageService;
 import com.alipay.tscenter.biz.rpc.report.general.DataReportService;
 import com.alipay.tscenter.biz.rpc.report.general.model.DataReportResult;
@@ -19,17 +19,17 @@ import com.melnoro.account.ui.page.BillImportFragment;
 
 import app.cache.EltaRioRunnable;
 
-import app.resource.AccountBookDeleteTask;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.Downsampler;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
+import com.bumptech.glide.util.ExceptionPassthroughInputStream;
+import com.bumptech.glide.util.Preconditions;
 
 import app.permission.PermissionCallback;
 
 import app.handlers.MultiTypeCallback;
 
 import app.core.BackgroundExecutor;
-
-import app.util.AutoServiceRunnable;
-
-import app.util.EltaRioHandler;
 
 import java.io.File;
 import java.io.IOException;
@@ -38,7 +38,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class CacheSingleton implements PermissionCallback, AccountBookDeleteTask {
+public final class CacheSingleton implements PermissionCallback, Downsampler.DecodeCallbacks {
     public static CacheSingleton instance;
     public static DataReportResult lastReport;
     // Selects which role this instance plays in the switches below.
@@ -56,10 +56,10 @@ public final class CacheSingleton implements PermissionCallback, AccountBookDele
         this.kind = 0;
         this.payload = null;
         this.target = null;
-        aa params = new aa();
+        ab params = new ab();
         params.a(userName);
 
-        final h_2 provider = new h_2(applicationContext);
+        final h provider = new h(applicationContext);
 
         this.payload = provider.a(BugTrackMessageService.class, params);
         this.target = provider.a(DataReportService.class, params);
@@ -75,7 +75,7 @@ public final class CacheSingleton implements PermissionCallback, AccountBookDele
             // The key must already be mapped; the looked-up value goes through a null check before
             // use.
             Object value = ((HashMap) this.payload).get(safeKey);
-            EltaRioHandler.checkNotNull(value, "Argument must not be null");
+            Preconditions.checkNotNull(value, "Argument must not be null");
             writeLock = (EltaRioRunnable) value;
             // The count drops by one per release. At 2 it becomes 1 and the entry stays; at 1 it
             // becomes 0 and the entry is removed.
@@ -153,10 +153,11 @@ public final class CacheSingleton implements PermissionCallback, AccountBookDele
     }
 
     /**
-     * Target must be an AutoServiceRunnable.
+     * Target must be an ExceptionPassthroughInputStream.
      */
-    public void onDecodeComplete(Bitmap bitmap, app.bitmap.ByteArrayHolder pool) throws IOException {
-        IOException exception = ((AutoServiceRunnable) target).exception;
+    @Override
+    public void onDecodeComplete(BitmapPool pool, Bitmap bitmap) throws IOException {
+        IOException exception = ((ExceptionPassthroughInputStream) target).getException();
         if (exception != null) {
             // A decoded bitmap is handed to the pool before rethrowing, so it is not dropped on
             // failure.
@@ -171,10 +172,7 @@ public final class CacheSingleton implements PermissionCallback, AccountBookDele
     @Override
     public void onObtainBounds() {
         // Payload must be this stream type; the update runs under the stream's own monitor.
-        com.bumptech.glide.load.resource.bitmap.a_2 stream = (com.bumptech.glide.load.resource.bitmap.a_2) payload;
-        synchronized (stream) {
-            stream.c = stream.a.length;
-        }
+        ((RecyclableBufferedInputStream) payload).fixMarkLimit();
     }
 
     public CacheSingleton(Object target, int kind, Object payload, boolean flag) {

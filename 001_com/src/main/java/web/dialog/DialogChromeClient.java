@@ -2,17 +2,15 @@ package web.dialog;
 
 import android.view.View;
 import android.webkit.ConsoleMessage;
-import android.webkit.JsPromptResult;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
-import com.alipay.sdk.widget.p_2;
 import com.melnoro.account.ui.page.WebFragment;
-import f4.AmountTextWatcher;
+import logging.AmountTextWatcher;
 
 /**
- * One chrome client serving three owners picked by mode: 0 is a WebAuthDialog, 1 a WebFragment, 2
- * a p_2 page; owner is cast to match.
+ * One chrome client serving two owners picked by mode: 0 is a WebAuthDialog, 1 a WebFragment;
+ * owner is cast to match.
  */
 public final class DialogChromeClient extends WebChromeClient {
     public final Object owner;public final int mode;
@@ -33,12 +31,12 @@ public final class DialogChromeClient extends WebChromeClient {
                     break;
                 }
 
-                AmountTextWatcher.log("openSDK_LOG.JsDialog", "WebChromeClient onConsoleMessage" +
+                AmountTextWatcher.logMessage("openSDK_LOG.JsDialog", "WebChromeClient onConsoleMessage" +
                         consoleMessage.message() + " -- From  111 line "
                         + consoleMessage.lineNumber() + " of " + consoleMessage.sourceId());
 
                 WebAuthDialog dialog = (WebAuthDialog) owner;
-                AmountTextWatcher.logTrace("openSDK_LOG.TDialog", "--onConsoleMessage--");
+                AmountTextWatcher.logMessage("openSDK_LOG.TDialog", "--onConsoleMessage--");
                 try {
                     // Console output doubles as the page-to-native channel: each message text goes
                     // to the JS bridge.
@@ -51,25 +49,6 @@ public final class DialogChromeClient extends WebChromeClient {
                 handled = super.onConsoleMessage(consoleMessage);
         }
         return handled;
-    }
-
-    @Override
-    public boolean onJsPrompt(WebView view, String url, String message, String defaultValue, JsPromptResult result) {
-        switch(this.mode) {
-            case 2:
-                com.alipay.sdk.widget.g widget = (com.alipay.sdk.widget.j_2)((p_2)owner).f;
-                // Only a prompt starting with "<head>" and holding "sdk_result_code:" triggers
-                // work; any prompt in mode 2 is cancelled and consumed, so the page never sees a
-                // dialog.
-                if(message.startsWith("<head>") && message.contains("sdk_result_code:")) {
-                    widget.a.runOnUiThread(new PopupShowTask(widget, 15));
-                }
-                result.cancel();
-                return true;
-            default:
-                return super.onJsPrompt(view, url,
-                        message, defaultValue, result);
-        }
     }
 
     @Override
@@ -92,18 +71,6 @@ public final class DialogChromeClient extends WebChromeClient {
                     webFragment.progressBar.setProgress(progress);
                 }
                 return;
-            case 2:
-                p_2 page = (p_2)this.owner;
-                if(progress == 100) {
-                    page.d.setVisibility(View.INVISIBLE);
-                } else {
-                    if(View.INVISIBLE == page.d.getVisibility()) {
-                        page.d.setVisibility(View.VISIBLE);
-                    }
-                    page.d.setProgress(progress);
-
-                }
-                return;
         }
 
         super.onProgressChanged(view, progress);
@@ -117,16 +84,6 @@ public final class DialogChromeClient extends WebChromeClient {
             case 1:
                 super.onReceivedTitle(view, title);
                 return;
-                case 2:
-                    p_2 page = (p_2)this.owner;
-                    com.alipay.sdk.widget.j_2 widget = (com.alipay.sdk.widget.j_2)page.f;
-                    // Skips titles that are a URL or the tail of the current URL, keeping the
-                    // previous label.
-                    if((!title.startsWith("http")) && (!page.getUrl().endsWith(title))) {
-                        widget.f.getTitle().setText(title);
-                    }
-
-                    return;
         }
 
         super.onReceivedTitle(view, title);
@@ -137,7 +94,7 @@ public final class DialogChromeClient extends WebChromeClient {
         // Older console callback; mode 0 only logs here, it does not feed the bridge.
         switch(this.mode) {
             case 0:
-                AmountTextWatcher.log("openSDK_LOG.JsDialog",
+                AmountTextWatcher.logMessage("openSDK_LOG.JsDialog",
                         "WebChromeClient onConsoleMessage" + message +
                                 " -- From 222 line " + lineNumber + " of " + sourceId);
                 return;

@@ -1,5 +1,6 @@
 package web.dialog;
 
+import android.app.ProgressDialog;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
@@ -12,7 +13,7 @@ import android.widget.Toast;
 
 import app.currency.CurrencyRates;
 import app.dialog.AuthHandler;
-import app.util.AppUtils;
+import app.util.CommonUtils;
 
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
@@ -23,7 +24,7 @@ import java.util.HashMap;
 public final class WebAuthDialog extends BaseWebDialog {
     public static final FrameLayout.LayoutParams FULL_SCREEN_PARAMS = new FrameLayout.LayoutParams(-1, -1);
     public static Toast toast = null;
-    public static WeakReference<WebAuthDialog> instanceRef;
+    public static WeakReference<ProgressDialog> instanceRef;
     public com.tencent.open.c.b webView;
     public final AuthListener listener;
     public final WeakReference<Context> contextRef;
@@ -67,7 +68,7 @@ public final class WebAuthDialog extends BaseWebDialog {
         // Must follow requestWindowFeature; window features cannot be requested once content is
         // set up.
         super.onCreate(bundle);
-        AppUtils.setTranslucentNavigation(getWindow());
+        CommonUtils.setTranslucentNavigation(getWindow());
         TextView testView = new TextView(contextRef.get());
         testView.setText("test");
         webView = new com.tencent.open.c.b(contextRef.get());

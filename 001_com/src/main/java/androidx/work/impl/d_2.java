@@ -7,7 +7,6 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.room.e_2;
-import androidx.work.WorkRequest;
 
 import com.kunminx.architecture.ui.page.BaseFragment;
 import com.melnoro.account.R;
@@ -24,7 +23,6 @@ import app.core.AppUtils;
 import app.core.BackgroundExecutor;
 import app.currency.CurrencyRates;
 import account.points.BillRoomQueries;
-import callback.UpdateCallback;
 
 import java.util.Iterator;
 import java.util.List;
@@ -43,7 +41,7 @@ public final class d_2 implements Runnable {
   public final Object fourth;
   public final Object fifth;
   /**
-   * Selects the branch in run(). Only 0, 1 and 2 have their own cases; any other value, including
+   * Selects the branch in run(). Only 1 and 2 have their own cases; any other value, including
    * the 3 set by the five-argument constructor, takes the default branch.
    */
   public final int kind;
@@ -52,9 +50,6 @@ public final class d_2 implements Runnable {
   public final void run() {
     String msg;
     switch (this.kind) {
-      case 0:
-        WorkerUpdater.a((WorkManagerImpl) this.first, (String) this.second, (OperationImpl) this.third, (UpdateCallback) this.fourth, (WorkRequest) this.fifth);
-        break;
       case 1:
         // Checks the name on the calling thread before any storage work. On failure it shows the
         // message in the error view and returns, and the dialog is left as it is.

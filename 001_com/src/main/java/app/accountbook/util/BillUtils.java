@@ -89,7 +89,9 @@ import java.util.HashSet;
 import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 import java.util.Optional;
+import java.util.Set;
 import java.util.concurrent.TimeUnit;
 import java.util.regex.Pattern;
 import java.util.stream.Collectors;
@@ -657,7 +659,7 @@ public abstract class BillUtils {
             SharedViewModel sharedViewModel,
             BillRoomQueries billRoomQueries,
             BillCategoryRepository categoryRepository,
-            HashMap<String, List<XlsBillVo>> billMap) {
+            Map<String, BillImportVo> billMap) {
 
         if (sharedViewModel.getUserDetailsLiveData().getValue() == null) {
             return;
@@ -683,13 +685,13 @@ public abstract class BillUtils {
      *
      * @param sharedViewModel        ViewModel 对象，用于获取用户信息和共享数据
      * @param billRoomQueries        账单数据仓库接口
-     * @param insertRecycleBillIdSet 需要处理的 ID 集合
+     * @param insertRecycleBillIdSet 需要处理的账户名称集合
      * @return 转换后的对象列表
      */
     public static List buildBillListFromSet(
             SharedViewModel sharedViewModel,
             BillRoomQueries billRoomQueries,
-            HashSet<Long> insertRecycleBillIdSet) {
+            Set<String> insertRecycleBillIdSet) {
 
         if (sharedViewModel.getUserDetailsLiveData().getValue() == null) {
             return new ArrayList<>();
@@ -717,15 +719,15 @@ public abstract class BillUtils {
      *
      * @param context             ViewModel 实例，用于获取用户数据
      * @param billRoomQueries     账单数据仓库接口
-     * @param insertInDebtIdSet   借入账单 ID 集合
-     * @param insertOutDebtIdSet  借出账单 ID 集合
+     * @param insertInDebtIdSet   借入债务名称集合
+     * @param insertOutDebtIdSet  借出债务名称集合
      * @return 包含 "outDebtList" 与 "inDebtList" 两个列表的 Map
      */
     public static HashMap loadDebtInfoGroups(
             SharedViewModel context,
             BillRoomQueries billRoomQueries,
-            HashSet<Long> insertInDebtIdSet,
-            HashSet<Long> insertOutDebtIdSet) {
+            Set<String> insertInDebtIdSet,
+            Set<String> insertOutDebtIdSet) {
         HashMap<String, List<?>> debtMap = new HashMap<>();
 
         if (context.getUserDetailsLiveData().getValue() == null) {
@@ -811,13 +813,13 @@ public abstract class BillUtils {
      *
      * @param sharedViewModel SharedViewModel 实例，用于获取用户详情数据。
      * @param tagRoomQueries  标签分类仓库接口，用于查询标签信息。
-     * @param insertTagIdSet  标签 ID 的 HashSet 集合，用于查询对应的标签信息。
+     * @param insertTagIdSet  标签名称集合，用于查询对应的标签信息。
      * @return 包含所有查询到的标签信息的 {@code List<TagCategory>}。
      */
     public static List<TagCategory> buildTagList(
             SharedViewModel sharedViewModel,
             TagPersistenceHelper tagRoomQueries,
-            HashSet<Long> insertTagIdSet) {
+            Set<String> insertTagIdSet) {
 
         if (sharedViewModel.getUserDetailsLiveData().getValue() == null) {
             return new ArrayList<>();

@@ -1,6 +1,6 @@
 package app.accountbook.util;
 
-import csv.CsvReader;
+import com.opencsv.CSVReader;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -22,7 +22,7 @@ public abstract class SpreadsheetFiles {
     public static final Charset GBK_CHARSET = Charset.forName("GBK");
 
     /** 打开 CSV 文本文件：BOM 优先，否则试 UTF-8，解码失败则回退 GBK。 */
-    public static CsvReader openTextReader(File file) throws IOException {
+    public static CSVReader openTextReader(File file) throws IOException {
         // The first pass only picks the charset; the file is then opened a second time for the
         // reader that is returned.
         Charset charset;
@@ -67,7 +67,7 @@ public abstract class SpreadsheetFiles {
             pb.unread(bom, 0, n);
         }
         // The caller owns the returned reader; closing it closes the underlying file stream.
-        return new CsvReader(new InputStreamReader(pb, charset));
+        return new CSVReader(new InputStreamReader(pb, charset));
     }
 
     /**

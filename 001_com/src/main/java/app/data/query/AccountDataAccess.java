@@ -16,7 +16,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.login.OnCompleteCallback;
 import app.handler.QqShareHandler;
-import app.log.AmountTextWatcher;
+import logging.AmountTextWatcher;
 import app.share.ShareConfig;
 import app.stats.ItemClickListener;
 import com.melnoro.account.data.entity.AssetsAccount;
@@ -188,7 +188,7 @@ public final class AccountDataAccess {
 			if (onCompleteCallback != null) {
 				org.apache.xmlbeans.impl.schema.a_2.f(-6, "获取分享图片失败!", null, onCompleteCallback);
 				AmountTextWatcher
-						.logInfo("openSDK_LOG.QQShare",
+						.logMessage("openSDK_LOG.QQShare",
 								"shareToMobileQQ -- error: 获取分享图片失败!");
 			}
 

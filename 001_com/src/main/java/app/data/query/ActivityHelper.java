@@ -3,6 +3,7 @@ package app.data.query;
 import com.thegrizzlylabs.sardineandroid.impl.SardineException;
 
 import java.io.IOException;
+import java.math.BigDecimal;
 
 import okhttp3.Response;
 
@@ -28,6 +29,22 @@ public final class ActivityHelper {
             checkResponse(response);
         } finally {
             response.close();
+        }
+    }
+
+    /**
+     * The amount text of an imported spreadsheet cell in plain decimal form, e.g. " 1.2E3 " gives
+     * "1200"; text that is no number comes back trimmed, and an empty cell gives "0".
+     */
+    public static String normalizeAmount(String amount) {
+        if (amount == null || amount.trim().isEmpty()) {
+            return "0";
+        }
+        String text = amount.trim();
+        try {
+            return new BigDecimal(text).toPlainString();
+        } catch (NumberFormatException e) {
+            return text;
         }
     }
 }

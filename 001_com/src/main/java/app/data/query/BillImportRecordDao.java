@@ -15,7 +15,6 @@ import com.melnoro.account.filemanager.FileDownloadManager;
 
 import com.bumptech.glide.util.ByteBufferUtil;
 import loader.DownloadTask;
-import load.StatusHolder;
 import market.AppStoreNavigator;
 import com.bumptech.glide.load.ImageHeaderParser;
 import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
@@ -542,9 +541,10 @@ public final class BillImportRecordDao {
 
     /**
      * None of the methods shown casts the fields to these types. Calling any of them on an
-     * instance built this way throws ClassCastException.
+     * instance built this way throws ClassCastException. The job is Glide's engine job, seen
+     * through its public pooled type.
      */
-    public BillImportRecordDao(com.bumptech.glide.load.engine.c job, com.bumptech.glide.request.a_2 resourceTranscoder, StatusHolder status) {
+    public BillImportRecordDao(com.bumptech.glide.util.pool.FactoryPools.Poolable job, com.bumptech.glide.request.ResourceCallback resourceTranscoder, com.bumptech.glide.load.engine.Engine status) {
         this.recordDao = job;
         this.parsers = resourceTranscoder;
         this.source = status;

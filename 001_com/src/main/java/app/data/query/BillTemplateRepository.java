@@ -122,8 +122,8 @@ public final class BillTemplateRepository {
                 return;
             }
         }
-        EngineResource engineResource2 = new EngineResource(resource, true, false, resourceWeakReference.key, (com.bumptech.glide.load.engine.c) this.database);
-        ((com.bumptech.glide.load.engine.c) this.database).e(resourceWeakReference.key, engineResource2);
+        EngineResource engineResource2 = new EngineResource(resource, true, false, resourceWeakReference.key, (EngineResource.ResourceListener) this.database);
+        ((EngineResource.ResourceListener) this.database).e(resourceWeakReference.key, engineResource2);
     }
 
     /**

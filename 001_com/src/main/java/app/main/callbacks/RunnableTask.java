@@ -11,10 +11,10 @@ import com.melnoro.account.GesturePasswordCheckActivity;
 import com.melnoro.account.MainActivity;
 import com.melnoro.account.ui.event.NameHolder;
 
-import amount.AmountTextWatcher;
+import app.dialog.AppDialog;
 import app.dialog.AuthDialog;
-import app.dialog.AuthParams;
-import app.dialog.LoginAgent;
+import app.dialog.AuthHandler;
+import app.binding.CallbackDispatcher;
 import app.dispatch.DispatchTask;
 import app.login.LoginError;
 import app.util.UiUtils;
@@ -22,7 +22,7 @@ import auth.AuthDialogBase;
 import callback.ClientCallback;
 import currency.CurrencyUtils;
 import errors.ErrorLog;
-import store.NameStore;
+import logging.AmountTextWatcher;
 import web.dialog.AuthListener;
 import web.dialog.WebAuthDialog;
 
@@ -79,7 +79,7 @@ public final class RunnableTask implements Runnable {
                 DispatchTask dispatchTask = (DispatchTask) target;
                 AuthListener authListener = (AuthListener) dispatchTask.extra;
 
-                AuthDialogBase authAgent = (LoginAgent) dispatchTask.target;
+                AuthDialogBase authAgent = (AppDialog) dispatchTask.target;
                 Activity activity = (Activity) this.data;
 
                 // When JniInterface.a is true an AuthDialog is built here. Otherwise the
@@ -108,12 +108,12 @@ public final class RunnableTask implements Runnable {
                         dialog.show();
                     }
                 } else {
-                    AmountTextWatcher.logInfo(
+                    AmountTextWatcher.logMessage(
                             "openSDK_LOG.AuthAgent",
                             "OpenUi, secure so load failed, goto download QQ."
                     );
                     String url = authAgent.getUrl();
-                    AuthParams params = (AuthParams) authAgent.params;
+                    AuthHandler params = (AuthHandler) authAgent.params;
                     Dialog dialog = new WebAuthDialog(activity, url, authListener, params);
                     if (!activity.isFinishing()) {
                         dialog.show();
@@ -128,7 +128,7 @@ public final class RunnableTask implements Runnable {
             case 3: {
                 String cacheUrl = (String) data;
                 AuthDialog authDialog = (AuthDialog) target;
-                AmountTextWatcher.logDebug(
+                AmountTextWatcher.logMessage(
                         "openSDK_LOG.AuthDialog",
                         "-->timeoutUrl: " + cacheUrl + " | mRetryUrl: " + authDialog.retryUrl
                 );
@@ -161,12 +161,12 @@ public final class RunnableTask implements Runnable {
                     synchronized (UiUtils.class) {
                         displayName = null;
                         if (context != null) {
-                            NameStore nameStore = UiUtils.loadNameStore(context);
+                            CallbackDispatcher nameStore = UiUtils.loadRecords(context);
                             // An empty store leaves displayName null, which ends the loop at the
                             // check below.
-                            if (!((LinkedHashMap) nameStore.entries).isEmpty()) {
+                            if (!((LinkedHashMap) nameStore.target).isEmpty()) {
                                 try {
-                                    displayName = (String) ((Map.Entry) ((LinkedHashMap) nameStore.entries).entrySet()
+                                    displayName = (String) ((Map.Entry) ((LinkedHashMap) nameStore.target).entrySet()
                                             .iterator().next()).getValue();
                                 } catch (Throwable e) {
                                     // A failure while reading the first entry is reported and

@@ -3,14 +3,9 @@ package android.support.v4.media;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Context;
-import android.os.BadParcelableException;
-import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
-import android.os.Messenger;
-import android.support.v4.media.session.MediaSessionCompat$Token;
-import android.util.Log;
 import android.widget.Toast;
 
 import java.lang.ref.Reference;
@@ -19,18 +14,16 @@ import java.lang.ref.WeakReference;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import logging.SdkLogger;
+import logging.AmountTextWatcher;
 import app.login.LoginError;
 import app.login.BaseUiListener;
-import popup.BillFloatPopup;
-import share.ShareFileUtil;
+import app.dialog.AuthDialog;
 import web.dialog.AuthListener;
 import web.dialog.WebAuthDialog;
 
 /**
- * Handler with three modes chosen by a: 0 handles media browser service replies, 1 handles web
- * auth dialog messages, and any other value handles popup messages. b and c_3 hold the targets for
- * each mode.
+ * Handler with two modes chosen by a: 1 handles web auth dialog messages, and any other value
+ * handles the sign-in dialog's (AuthDialog) messages. b holds the listener and c_3 the dialog.
  */
 public final class a_2 extends Handler {
     public final int a;
@@ -38,16 +31,7 @@ public final class a_2 extends Handler {
     public Object c_3;
 
     /**
-     * Mode 0 holds the browser weakly, so a queued message does not keep it alive. c_3 starts
-     * null, and messages are dropped until it holds a live messenger reference.
-     */
-    public a_2(d_2 impl) {
-        this.a = 0;
-        this.b = new WeakReference(impl);
-    }
-
-    /**
-     * Messages are handled on the given looper. c_3 holds the dialog or popup and b holds the
+     * Messages are handled on the given looper. c_3 holds the dialog and b holds the
      * listener.
      */
     public a_2(Dialog dialog, BaseUiListener listener, Looper looper, int type) {
@@ -62,68 +46,10 @@ public final class a_2 extends Handler {
         int mode = this.a;
         Object target = this.b;
         switch (mode) {
-            case 0:
-                WeakReference browserRef = (WeakReference) target;
-                WeakReference messengerRef = (WeakReference) this.c_3;
-                // The message is dropped once either referent has been collected.
-                if (messengerRef == null || messengerRef.get() == null || browserRef.get() == null) {
-                    return;
-                }
-                Bundle data = message.getData();
-                android.support.v4.media.session.f_2.a(data);
-                d_2 browser = (d_2) browserRef.get();
-                Messenger messenger = (Messenger) ((WeakReference) this.c_3).get();
-                try {
-                    int code = message.what;
-                    // Code 3 carries a children result keyed by data_media_item_id. Codes 1 and 2
-                    // only read their data here.
-                    if (code != 1) {
-                        if (code != 2) {
-                            if (code != 3) {
-                                // Unknown codes are logged, with arg1 reported as the service
-                                // version.
-                                Log.w("MediaBrowserCompat", "Unhandled message: " + message + "\n  Client version: 1\n  Service version: " + message.arg1);
-                            } else {
-                                android.support.v4.media.session.f_2.a(data.getBundle("data_options"));
-                                android.support.v4.media.session.f_2.a(data.getBundle("data_notify_children_changed_options"));
-                                String mediaId = data.getString("data_media_item_id");
-                                data.getParcelableArrayList("data_media_item_list");
-                                // Only replies from the messenger currently held by the browser
-                                // are considered. Ids missing from e are logged only when debug
-                                // logging is on, and then dropped.
-                                if (browser.g == messenger) {
-                                    if (browser.e.get(mediaId) == null) {
-                                        if (f_2.b) {
-                                            Log.d("MediaBrowserCompat", "onLoadChildren for id that isn't subscribed id=" + mediaId);
-                                            return;
-                                        }
-                                        return;
-                                    }
-                                    throw new ClassCastException();
-                                }
-                            }
-                        } else {
-                            browser.getClass();
-                        }
-                    } else {
-                        android.support.v4.media.session.f_2.a(data.getBundle("data_root_hints"));
-                        data.getString("data_media_item_id");
-                        MediaSessionCompat$Token token = (MediaSessionCompat$Token) data.getParcelable("data_media_session_token");
-                        browser.getClass();
-                    }
-                    return;
-                } catch (BadParcelableException e) {
-                    Log.e("MediaBrowserCompat", "Could not unparcel the data.");
-                    if (message.what == 1) {
-                        browser.getClass();
-                        return;
-                    }
-                    return;
-                }
             case 1:
                 AuthListener authListener = (AuthListener) target;
                 WebAuthDialog webAuthDialog = (WebAuthDialog) this.c_3;
-                SdkLogger.log("openSDK_LOG.TDialog", "--handleMessage--msg.WHAT = " + message.what);
+                AmountTextWatcher.logMessage("openSDK_LOG.TDialog", "--handleMessage--msg.WHAT = " + message.what);
                 // Codes: 1 completes with JSON, 2 cancels, 3 shows a toast, and 5 drives a
                 // progress dialog. All other codes are ignored.
                 int dialogCode = message.what;
@@ -137,7 +63,7 @@ public final class a_2 extends Handler {
                             Context context = (Context) webAuthDialog.contextRef.get();
                             String json = (String) message.obj;
                             try {
-                                JSONObject object = ShareFileUtil.parseJson(json);
+                                JSONObject object = new JSONObject(json);
                                 // A type of 0 shows a short toast and 1 a long one. Any other
                                 // value shows nothing.
                                 int toastType = object.getInt("type");
@@ -184,7 +110,7 @@ public final class a_2 extends Handler {
                             // A null message body or context is ignored.
                             if (context != null && json != null) {
                                 try {
-                                    JSONObject object = ShareFileUtil.parseJson(json);
+                                    JSONObject object = new JSONObject(json);
                                     // Action 1 shows or updates the progress dialog, and action 0
                                     // dismisses it. Other actions are ignored.
                                     int action = object.getInt("action");
@@ -233,11 +159,7 @@ public final class a_2 extends Handler {
                 String response = (String) message.obj;
                 authListener.getClass();
                 try {
-                    // parseJson may throw JSONException without declaring it
-                    if (false) {
-                        throw (JSONException) null;
-                    }
-                    authListener.onComplete(ShareFileUtil.parseJson(response));
+                    authListener.onComplete(new JSONObject(response));
                     return;
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -254,14 +176,14 @@ public final class a_2 extends Handler {
                 if (popupCode != 1) {
                     if (popupCode != 2) {
                         if (popupCode == 3) {
-                            Context context = ((BillFloatPopup) this.c_3).context;
+                            Context context = ((AuthDialog) this.c_3).getContext();
                             String json = (String) message.obj;
                             try {
-                                JSONObject object = ShareFileUtil.parseJson(json);
+                                JSONObject object = new JSONObject(json);
                                 int duration = object.getInt("type");
                                 // The JSON "type" value is passed straight through as the toast
-                                // duration. The application context is used instead of the popup's
-                                // context.
+                                // duration. The application context is used instead of the
+                                // dialog's context.
                                 Toast.makeText(context.getApplicationContext(), object.getString("msg"), duration).show();
                                 return;
                             } catch (JSONException e) {
@@ -277,11 +199,7 @@ public final class a_2 extends Handler {
                 String popupResponse = (String) message.obj;
                 popupListener.getClass();
                 try {
-                    // parseJson may throw JSONException without declaring it
-                    if (false) {
-                        throw (JSONException) null;
-                    }
-                    popupListener.onComplete(ShareFileUtil.parseJson(popupResponse));
+                    popupListener.onComplete(new JSONObject(popupResponse));
                     return;
                 } catch (JSONException e) {
                     e.printStackTrace();

@@ -15,18 +15,10 @@ import android.os.Message;
 import android.util.TypedValue;
 import android.widget.RemoteViews;
 
-import androidx.room.InvalidationTracker;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.DBUtil;
-import androidx.work.CoroutineWorker;
-import androidx.work.impl.workers.ConstraintTrackingWorker;
-import androidx.work.multiprocess.RemoteCoroutineWorker;
 
-import com.airbnb.lottie.LottieResult;
-import com.airbnb.lottie.LottieTask;
-import com.airbnb.lottie.LottieComposition;
-import com.airbnb.lottie.LottieListener;
 import com.melnoro.account.appwidget.WidgetStyle;
 import com.kunminx.architecture.ui.page.BaseBottomSheetDialogFragment;
 import com.kunminx.architecture.ui.page.BaseDialogFragment;
@@ -91,10 +83,7 @@ import account.points.UserQueries;
 import market.AppStoreNavigator;
 import com.melnoro.account.appwidget.AppWidgetUpdater;
 
-import com.airbnb.lottie.utils.Logger;
-import support.StreamUtils;
 
-import java.io.ByteArrayInputStream;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -120,53 +109,6 @@ public final class DispatchRunnable implements Runnable {
     @Override
     public final void run() {
         switch (this.taskId) {
-            case 0:
-                Carousel.a((Carousel) this.target);
-                return;
-            case 1:
-                InvalidationTracker.a((InvalidationTracker) this.target);
-                return;
-            case 2:
-                CoroutineWorker.a((CoroutineWorker) this.target);
-                return;
-            case 3:
-                RemoteCoroutineWorker.a((RemoteCoroutineWorker) this.target);
-                return;
-            case 4:
-                ConstraintTrackingWorker.a((ConstraintTrackingWorker) this.target);
-                return;
-            case 5:
-                StreamUtils.process((ByteArrayInputStream) this.target);
-                return;
-            case 6: {
-                LottieTask lottieTask = (LottieTask) this.target;
-                LottieResult lottieResult = lottieTask.d;
-                if (lottieResult != null) {
-                    LottieComposition lottieComposition = lottieResult.a;
-                    if (lottieComposition != null) {
-                        synchronized (lottieTask) {
-                            Iterator it = new ArrayList(lottieTask.a).iterator();
-                            while (it.hasNext()) {
-                                ((LottieListener) it.next()).onResult(lottieComposition);
-                            }
-                        }
-                    } else {
-                        Throwable th = lottieResult.b;
-                        synchronized (lottieTask) {
-                            ArrayList arrayList = new ArrayList(lottieTask.b);
-                            if (arrayList.isEmpty()) {
-                                Logger.warning("Lottie encountered an error but no failure listener was added:", th);
-                            } else {
-                                Iterator it2 = arrayList.iterator();
-                                while (it2.hasNext()) {
-                                    ((LottieListener) it2.next()).onResult(th);
-                                }
-                            }
-                        }
-                    }
-                }
-                return;
-            }
             case 7: {
                 AccountBookDragListener accountBookDragListener = (AccountBookDragListener) this.target;
                 ArrayList dragOrderList8 = new ArrayList();

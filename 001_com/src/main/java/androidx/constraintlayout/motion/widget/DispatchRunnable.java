@@ -15,9 +15,7 @@ import android.os.Handler;
 import android.view.View;
 
 import androidx.core.content.res.ResourcesCompat;
-import androidx.lifecycle.DispatchQueue;
 import androidx.navigation.fragment.NavHostFragment;
-import androidx.profileinstaller.ProfileInstallerInitializer;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.room.MultiInstanceInvalidationClient;
 import androidx.room.RoomDatabase;
@@ -25,12 +23,8 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.TransactionExecutor;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
-import androidx.work.impl.WorkerWrapper;
 import androidx.work.impl.constraints.ConstraintListener;
 import androidx.work.impl.constraints.trackers.ConstraintTracker;
-import androidx.work.impl.utils.WorkForegroundRunnable;
-import androidx.work.impl.utils.futures.SettableFuture;
-import androidx.work.impl.workers.ConstraintTrackingWorker;
 
 import com.kunminx.architecture.ui.page.BaseFragment;
 import com.melnoro.account.R;
@@ -99,7 +93,6 @@ import account.points.UserQueries;
 
 import app.accountbook.util.BillUtils;
 import helper.ListDataHelper;
-import app.concurrent.ResultFuture;
 import app.core.AesCipher;
 import app.core.AppUtils;
 import app.core.BackgroundExecutor;
@@ -131,20 +124,11 @@ public final class DispatchRunnable implements Runnable {
         Object obj = this.argument;
         Object obj2 = this.target;
         // Each action value fixes the types of target and argument, which are cast without checks;
-        // a mismatched pair throws ClassCastException. Any action outside 0 to 28 falls to the
+        // a mismatched pair throws ClassCastException. Any action without its own case falls to the
         // default branch rather than being ignored.
         switch (i) {
-            case 0:
-                ViewTransition.a((ViewTransition) obj2, (View[]) obj);
-                return;
             case 1:
                 ((ResourcesCompat.FontCallback) obj2).onFontRetrieved((Typeface) obj);
-                return;
-            case 2:
-                DispatchQueue.a((DispatchQueue) obj2, (Runnable) obj);
-                return;
-            case 3:
-                ProfileInstallerInitializer.a((ProfileInstallerInitializer) obj2, (Context) obj);
                 return;
             case 4:
                 ((MultiInstanceInvalidationClient) obj2).getInvalidationTracker().notifyObserversByTableNames((String[]) obj);
@@ -156,19 +140,10 @@ public final class DispatchRunnable implements Runnable {
                     ((TransactionExecutor) obj).scheduleNext();
                 }
                 return;
-            case 6:
-                WorkerWrapper.a((WorkerWrapper) obj2, (ResultFuture) obj);
-                return;
             case 7:
                 for (Object listener : (List) obj2) {
                     ((ConstraintListener) listener).onConstraintChanged(((ConstraintTracker) obj).getState());
                 }
-                return;
-            case 8:
-                WorkForegroundRunnable.a((WorkForegroundRunnable) obj2, (SettableFuture) obj);
-                return;
-            case 9:
-                ConstraintTrackingWorker.b((ConstraintTrackingWorker) obj2, (ResultFuture) obj);
                 return;
             case 10:
                 AccountBookListFragment accountBookListFragment = (AccountBookListFragment) obj2;

@@ -25,8 +25,8 @@ import com.melnoro.account.ui.callback.SharedViewModel;
 import com.melnoro.account.ui.page.MainFragment;
 import com.melnoro.account.ui.state.MainFragmentViewModel;
 
-import common.binding.adapter.BindingAdapters;
-import common.text.util.TextUtil;
+import app.binding2.BindingAdapters;
+import android.text.TextUtils;
 
 import java.math.BigDecimal;
 import java.util.List;
@@ -398,7 +398,7 @@ public class ArrowDetailTopBindingImpl extends ArrowDetailTopBinding implements 
                 }
 
                 // The image is shown only when the url is neither null nor empty.
-                mainViewModelTextGetValueStringIsNullOrEmpty = !TextUtil.isNullOrEmpty(sharedViewModelTextGetValue);
+                mainViewModelTextGetValueStringIsNullOrEmpty = !TextUtils.isEmpty(sharedViewModelTextGetValue);
             }
         }
 

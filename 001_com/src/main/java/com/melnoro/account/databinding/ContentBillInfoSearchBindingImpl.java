@@ -28,7 +28,7 @@ import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.chad.library.adapter.base.loadmore.BaseLoadMoreView;
 import com.kunminx.architecture.ui.callback.UnPeekLiveData;
 import com.melnoro.account.R;
-import com.melnoro.account.brvahbinding.base.AccountBookDeleteTask;
+import com.melnoro.account.brvahbinding.base.BaseBindingHelper;
 import com.melnoro.account.enums.BillExportType;
 import com.melnoro.account.task.TaskPredicate;
 import com.melnoro.account.theme.Theme;
@@ -328,7 +328,7 @@ public class ContentBillInfoSearchBindingImpl extends ContentBillInfoSearchBindi
         RecyclerView.ItemDecoration itemDecoration;
         BaseLoadMoreView loadMoreView;
         ArrayList<ItemBinding> footBinding;
-        AccountBookDeleteTask accountBookDeleteTask;
+        BaseBindingHelper accountBookDeleteTask;
         ArrayList headBinding;
         ObservableBoolean loadMoreComplete;
         ObservableField<String> emptyContentText;
@@ -368,7 +368,7 @@ public class ContentBillInfoSearchBindingImpl extends ContentBillInfoSearchBindi
                 loadMoreView = billInfoSearchViewModel.loadMoreView;
                 bindingAdapter = billInfoSearchViewModel.bindingAdapter;
                 footBinding = billInfoSearchViewModel.getFootBinding();
-                accountBookDeleteTask = billInfoSearchViewModel.accountBookDeleteTask;
+                accountBookDeleteTask = billInfoSearchViewModel.bindingHelper;
             } else {
                 itemDecoration = null;
                 loadMoreView = null;
@@ -564,7 +564,7 @@ public class ContentBillInfoSearchBindingImpl extends ContentBillInfoSearchBindi
             RecyclerViewBindingAdapter.setLoadMoreFail(this.recyclerView, loadMoreFail);
         }
         if ((dirtyFlags & 10304L) != 0L) {
-            RecyclerViewBindingAdapter.setCloseAction(this.recyclerView, closeAction);
+            RecyclerViewBindingAdapter.scrollToPosition(this.recyclerView, closeAction);
         }
         if ((dirtyFlags & 10240L) != 0L) {
             // The adapter is set again whenever the viewModel is replaced, so a new viewModel
@@ -622,7 +622,7 @@ public class ContentBillInfoSearchBindingImpl extends ContentBillInfoSearchBindi
                 if (billInfoSearchFragment3 != null) {
                     // The selected items are copied into a new list before being put in the
                     // navigation arguments.
-                    ArrayList arrayList = new ArrayList<>(billInfoSearchFragment3.viewModel.items.stream().filter(new TaskPredicate(23)).map(new BillMapperFunction(9)).map(new MultiCaseFunction(23)).collect(Collectors.toList()));
+                    ArrayList arrayList = new ArrayList((List) billInfoSearchFragment3.viewModel.items.stream().filter(new TaskPredicate(23)).map(new BillMapperFunction(9)).map(new MultiCaseFunction(23)).collect(Collectors.toList()));
                     // An empty selection shows a prompt and does not navigate.
                     if (ObjectUtils.isEmpty(arrayList)) {
                         ToastUtils.showLong(R.string.ui_select_at_least_one_item_cfc56d6);
@@ -640,20 +640,20 @@ public class ContentBillInfoSearchBindingImpl extends ContentBillInfoSearchBindi
                 if (fragment == null) {
                     return;
                 }
-                BillUtils.showExportDialog(fragment.getContext(), BillExportType.EXCEL, new MultiCaseClickListener(fragment, 8));
+                BillUtils.showItemsDialog(fragment.getContext(), BillExportType.EXCEL, new MultiCaseClickListener(fragment, 8));
                 return;
             case 5:
                 BillInfoSearchFragment billInfoSearchFragment4 = this.fragment;
                 // Requires a context because the confirm dialog is built from it; without one the
                 // click is ignored.
                 if (billInfoSearchFragment4 != null && billInfoSearchFragment4.getContext() != null) {
-                    List collect = billInfoSearchFragment4.viewModel.items.stream().filter(new TagCategoryTypeFilter(3)).map(new BillMapperFunction(17)).map(new MultiCaseFunction(24)).collect(Collectors.toList());
+                    List collect = (List) billInfoSearchFragment4.viewModel.items.stream().filter(new TagCategoryTypeFilter(3)).map(new BillMapperFunction(17)).map(new MultiCaseFunction(24)).collect(Collectors.toList());
                     // An empty selection shows a prompt and opens no delete dialog.
                     if (ObjectUtils.isEmpty(collect)) {
                         ToastUtils.showLong(R.string.ui_select_at_least_one_item_cfc56d6);
                         return;
                     }
-                    BillUtils.showConfirmDialog(billInfoSearchFragment4.getContext(), billInfoSearchFragment4.getString(R.string.ui_delete_selected_bills_title), billInfoSearchFragment4.getString(R.string.ui_delete_selected_bills_message), billInfoSearchFragment4.getString(R.string.delete_confirm_action), new MultiActionClickListener2(billInfoSearchFragment4, collect, 3));
+                    BillUtils.showDeleteConfirmDialog(billInfoSearchFragment4.getContext(), billInfoSearchFragment4.getString(R.string.ui_delete_selected_bills_title), billInfoSearchFragment4.getString(R.string.ui_delete_selected_bills_message), billInfoSearchFragment4.getString(R.string.delete_confirm_action), new MultiActionClickListener2(billInfoSearchFragment4, collect, 3));
                     return;
                 }
                 return;
@@ -664,7 +664,7 @@ public class ContentBillInfoSearchBindingImpl extends ContentBillInfoSearchBindi
                     // shows the cleared state.
                     billInfoSearchFragment5.viewModel.selectAll.set(Boolean.FALSE);
                     BillInfoSearchViewModel billInfoSearchViewModel = billInfoSearchFragment5.viewModel;
-                    billInfoSearchFragment5.updateSelectButtonText(billInfoSearchViewModel.selectButtonText((Boolean) billInfoSearchViewModel.selectAll.get()));
+                    billInfoSearchFragment5.setMenuText(billInfoSearchViewModel.selectButtonText((Boolean) billInfoSearchViewModel.selectAll.get()));
                     billInfoSearchFragment5.viewModel.items.stream().filter(new TagCategoryTypeFilter(4)).map(new BillMapperFunction(14)).peek(new BillInfoSearchConsumer(billInfoSearchFragment5, 4)).forEach(new BillInfoSearchConsumer(billInfoSearchFragment5, 3));
                     return;
                 }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.caesarlib.brvahbinding.CSItemBindingAdapter;
 import com.melnoro.account.brvahbinding.base.BaseBindingViewModel;
-import com.melnoro.account.ui.page.EmptyPageHelper;
+import com.melnoro.account.ui.page.AccountPickerDialog;
 import com.melnoro.account.ui.state.AccountBookTemplateSelectViewModel;
 
 import java.util.ArrayList;
@@ -105,7 +105,7 @@ public class FragmentAccountBookTemplateSelectBindingImpl extends FragmentAccoun
             super.requestRebind();
         } else if (3 == variableId) {
             // The handler variable is accepted but not bound in this layout.
-            EmptyPageHelper handler = (EmptyPageHelper) variable;
+            AccountPickerDialog handler = (AccountPickerDialog) variable;
         } else {
             variableSet = false;
         }

@@ -45,7 +45,7 @@ import actions.BindingClickListener;
 import app.binding2.BindingAdapters;
 
 import app.core.AppUtils;
-import core.DateFormatter;
+import app.core.DateUtils;
 
 import listeners.ClickCallback;
 
@@ -353,9 +353,9 @@ public class FragmentAccountDetailsBindingImpl extends FragmentAccountDetailsBin
                 sharedViewModelUserDetailsLiveDataUserEmail = sharedViewModelUserDetailsLiveDataGetValueUser.getEmail();
                 sharedViewModelUserDetailsLiveDataGetValueUserPhone = sharedViewModelUserDetailsLiveDataGetValueUser.getPhone();
             }
-            // createBy is formatted even when no user is present, in which case the value passed
-            // is 0.
-            createByText = DateFormatter.format(createBy);
+            // createBy is formatted even when no user is present; the value passed is then 0, which
+            // gives an empty text.
+            createByText = DateUtils.formatIsoDateMillis(createBy);
             boolean hasEmail = ObjectUtils.isNotEmpty(sharedViewModelUserDetailsLiveDataUserEmail);
             if ((dirtyFlags & 0xa4L) != 0) {
                 dirtyFlags |= hasEmail ? 0x200L : 0x100L;
@@ -462,7 +462,7 @@ public class FragmentAccountDetailsBindingImpl extends FragmentAccountDetailsBin
                     arguments.put("index", 0);
                     arguments.put("urls", urls);
                     Bundle bundle = new PreviewImagesFragmentArgs(arguments).toBundle();
-                    fragment.navigateWithBundle(R.id.action_accountDetailsFragment_to_previewImagesFragment, fragment.getDestinationId(), bundle);
+                    fragment.navigate(R.id.action_accountDetailsFragment_to_previewImagesFragment, fragment.getPageName(), bundle);
                     return;
                 }
                 break;
@@ -489,7 +489,7 @@ public class FragmentAccountDetailsBindingImpl extends FragmentAccountDetailsBin
                 AccountDetailsActions actions = this.actions;
                 if (actions != null) {
                     AccountDetailsFragment fragment = actions.fragment;
-                    fragment.navigate(R.id.action_accountDetailsFragment_to_vipFeaturesFragment, fragment.getDestinationId());
+                    fragment.navigate(R.id.action_accountDetailsFragment_to_vipFeaturesFragment, fragment.getPageName());
                     return;
                 }
                 break;
@@ -582,7 +582,7 @@ public class FragmentAccountDetailsBindingImpl extends FragmentAccountDetailsBin
                     // When ObjectUtils.isEmpty holds for the phone, goes to the bind-phone screen; otherwise it
                     // offers to unlink the phone.
                     if (ObjectUtils.isEmpty(fragment.sharedViewModel.getUserDetailsLiveData().getValue().user.getPhone())) {
-                        fragment.navigate(R.id.action_accountDetailsFragment_to_bindPhoneFragment, fragment.getDestinationId());
+                        fragment.navigate(R.id.action_accountDetailsFragment_to_bindPhoneFragment, fragment.getPageName());
                         return;
                     }
                     // Refused when ObjectUtils.isEmpty holds for both the QQ and WeChat open ids, so the phone
@@ -608,7 +608,7 @@ public class FragmentAccountDetailsBindingImpl extends FragmentAccountDetailsBin
                 AccountDetailsActions actions = this.actions;
                 if (actions != null) {
                     AccountDetailsFragment fragment = actions.fragment;
-                    fragment.navigate(R.id.action_accountDetailsFragment_to_updatePasswordFragment, fragment.getDestinationId());
+                    fragment.navigate(R.id.action_accountDetailsFragment_to_updatePasswordFragment, fragment.getPageName());
                     return;
                 }
                 break;

@@ -236,7 +236,7 @@ public class FragmentAccountIconSelectBindingImpl extends FragmentAccountIconSel
         // Until a handler is set, clicks do nothing.
         if (iconSelectHandler != null) {
           AccountIconSelectFragment fragment = iconSelectHandler.fragment;
-          int staticFlag = AccountIconSelectFragment.staticFlag;
+          int staticFlag = AccountIconSelectFragment.DEFAULT_CODE;
           NavHostFragment.findNavController(fragment).navigateUp();
         }
         break;
@@ -261,7 +261,7 @@ public class FragmentAccountIconSelectBindingImpl extends FragmentAccountIconSel
           if (arguments.containsKey("name")) {
             bundle.putString("name", (String) arguments.get("name"));
           }
-          fragment.navigate(R.id.action_accountIconSelectFragment_to_svgIconSearchFragment, bundle);
+          fragment.j(R.id.action_accountIconSelectFragment_to_svgIconSearchFragment, bundle);
         }
         break;
       }

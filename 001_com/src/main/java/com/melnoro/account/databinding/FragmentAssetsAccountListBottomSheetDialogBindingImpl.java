@@ -26,7 +26,7 @@ import com.melnoro.account.ui.page.AssetsAccountListBottomSheetDialogFragment;
 import com.melnoro.account.ui.page.AssetsAccountListHolder;
 import com.melnoro.account.ui.state.AssetsAccountListBottomSheetDialogViewModel;
 
-import util.ViewResolver;
+import app.data.query.ColorResolver;
 
 import java.util.ArrayList;
 
@@ -126,10 +126,10 @@ public class FragmentAssetsAccountListBottomSheetDialogBindingImpl extends Fragm
                     // layout type 1 shows the grid icon, anything else the list icon
                     boolean isGridLayout = layoutTypeGrid == 1;
                     if (isGridLayout) {
-                        viewModelLayoutTypeGridOrNullViewBackground = ViewResolver.getDrawable(AppUtils.getApplication(), R.drawable.ic_svg_assets_grid);
+                        viewModelLayoutTypeGridOrNullViewBackground = ColorResolver.getDrawable(AppUtils.getApplication(), R.drawable.ic_svg_assets_grid);
                     }
                     else {
-                        viewModelLayoutTypeGridOrNullViewBackground = ViewResolver.getDrawable(AppUtils.getApplication(), R.drawable.ic_svg_assets_list);
+                        viewModelLayoutTypeGridOrNullViewBackground = ColorResolver.getDrawable(AppUtils.getApplication(), R.drawable.ic_svg_assets_list);
                     }
                 }
             }
@@ -164,8 +164,8 @@ public class FragmentAssetsAccountListBottomSheetDialogBindingImpl extends Fragm
                     layoutType.setValue(layoutType.getValue() != null && ((Integer) fragment.viewModel.layoutType.getValue()).intValue() == 1 ? 0 : 1);
                     // Stored after setValue, so the new value is read. It cannot be null here.
                     MMKV.defaultMMKV().putInt("SHOW_ASSETS_TYPE", ((Integer) fragment.viewModel.layoutType.getValue()).intValue());
-                    // Listeners are told of the new layout before navigateUp leaves the sheet.
-                    fragment.onLayoutTypeChanged();
+                    // The list is shown again in the new layout before navigateUp leaves the sheet.
+                    fragment.loadAssetsAccounts();
                     NavHostFragment.findNavController(fragment).navigateUp();
                     return;
                 }
@@ -175,7 +175,7 @@ public class FragmentAssetsAccountListBottomSheetDialogBindingImpl extends Fragm
             if (pageConstants != null) {
                 AssetsAccountListBottomSheetDialogFragment fragment = pageConstants.fragment;
                 if (!fragment.isHidden()) {
-                    fragment.navigateTo(R.id.action_assetsAccountListBottomSheetDialogFragment_to_assetsAccountTypeSelectFragment);
+                    fragment.k(R.id.action_assetsAccountListBottomSheetDialogFragment_to_assetsAccountTypeSelectFragment);
                 }
             }
         }

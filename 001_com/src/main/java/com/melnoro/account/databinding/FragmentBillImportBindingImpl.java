@@ -27,12 +27,13 @@ import com.melnoro.account.ui.page.BillImportFragment;
 import com.melnoro.account.ui.page.BillImportHolder;
 import com.melnoro.account.ui.page.DavDataListFragmentArgs;
 import com.melnoro.account.ui.page.MultiCaseFunction;
-import com.melnoro.account.ui.page.PermissionCallback;
+import com.melnoro.account.ui.page.BillImportPermissionCallback;
 import com.melnoro.account.ui.state.BillImportViewModel;
 import com.melnoro.account.ui.widget.CustomAlertDialogBuilder;
 
 import java.util.Arrays;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Optional;
 import java.util.stream.Collectors;
 
@@ -267,15 +268,15 @@ public class FragmentBillImportBindingImpl extends FragmentBillImportBinding imp
         if (holder != null) {
           BillImportFragment fragment = holder.fragment;
           // Already holding MANAGE_EXTERNAL_STORAGE goes straight to the file import; otherwise a
-          // request is made and PermissionCallback mode 1 continues after the result.
+          // request is made and BillImportPermissionCallback mode 1 continues after the result.
           if (XXPermissions.isGranted(fragment.getContext(), "android.permission.MANAGE_EXTERNAL_STORAGE")) {
-            fragment.importLocalFile(null);
+            fragment.showImportMethodDialog(null);
             return;
           }
           Context context = fragment.getContext();
           XXPermissions permissions = XXPermissions.with(context);
           permissions.permission("android.permission.MANAGE_EXTERNAL_STORAGE");
-          permissions.request(new PermissionCallback(holder, 1));
+          permissions.request(new BillImportPermissionCallback(holder, 1));
           return;
         }
         break;
@@ -296,7 +297,7 @@ public class FragmentBillImportBindingImpl extends FragmentBillImportBinding imp
           Bundle bundle = new BillExportFragmentArgs(map).toBundle();
           BillImportFragment fragment = holder.fragment;
           fragment.navigateWithArgs(R.id.action_billImportFragment_to_billExportFragment,
-              fragment.currentDestination(), bundle);
+              fragment.getPageName(), bundle);
           return;
         }
         break;
@@ -326,8 +327,8 @@ public class FragmentBillImportBindingImpl extends FragmentBillImportBinding imp
           builder.setTitle(AppUtils.getApp().getString(R.string.ui_choose_an_import_method_13ab26f));
           // Dialog items come from BillImportTypeEnums in declaration order, so the index handed
           // to BillImportDialogClickListener mode 0 tracks that order.
-          builder.setItems((String[]) Arrays.stream(BillImportTypeEnums.values())
-              .map(new MultiCaseFunction(13)).collect(Collectors.toList()).toArray(new String[0]),
+          builder.setItems((String[]) ((List) Arrays.stream(BillImportTypeEnums.values())
+              .map(new MultiCaseFunction(13)).collect(Collectors.toList())).toArray(new String[0]),
               new BillImportDialogClickListener(holder, 0));
           builder.show();
           return;
@@ -359,7 +360,7 @@ public class FragmentBillImportBindingImpl extends FragmentBillImportBinding imp
           map.put("type", enums);
           Bundle bundle = new BillExportFragmentArgs(map).toBundle();
           fragment.navigateWithArgs(R.id.action_billImportFragment_to_billExportFragment,
-              fragment.currentDestination(), bundle);
+              fragment.getPageName(), bundle);
           return;
         }
         break;
@@ -370,20 +371,20 @@ public class FragmentBillImportBindingImpl extends FragmentBillImportBinding imp
         if (holder != null) {
           BillImportFragment fragment = holder.fragment;
           // Local file list filters by ".xls,.xlsx,.csv"; permission denial falls through to a
-          // request handled by PermissionCallback mode 0.
+          // request handled by BillImportPermissionCallback mode 0.
           if (XXPermissions.isGranted(fragment.getContext(), "android.permission.MANAGE_EXTERNAL_STORAGE")) {
             HashMap map = androidx.documentfile.provider.a_2.v("tip", "", "title",
                 fragment.getString(R.string.ui_bill_file_management));
             map.put("filter", ".xls,.xlsx,.csv");
             Bundle bundle = new DavDataListFragmentArgs(map).toBundle();
             fragment.navigateWithArgs(R.id.action_billImportFragment_to_localFileListFragment,
-                fragment.currentDestination(), bundle);
+                fragment.getPageName(), bundle);
             return;
           }
           Context context = fragment.getContext();
           XXPermissions permissions = XXPermissions.with(context);
           permissions.permission("android.permission.MANAGE_EXTERNAL_STORAGE");
-          permissions.request(new PermissionCallback(holder, 0));
+          permissions.request(new BillImportPermissionCallback(holder, 0));
           return;
         }
         break;
@@ -394,7 +395,7 @@ public class FragmentBillImportBindingImpl extends FragmentBillImportBinding imp
         if (holder != null) {
           BillImportFragment fragment = holder.fragment;
           fragment.navigate(R.id.action_billImportFragment_to_billImportRecordListFragment,
-              fragment.currentDestination());
+              fragment.getPageName());
           return;
         }
         break;
@@ -410,8 +411,8 @@ public class FragmentBillImportBindingImpl extends FragmentBillImportBinding imp
           AlertDialog.Builder builder = new CustomAlertDialogBuilder(fragment.getContext());
           // Items follow TemplateGetTypeEnums declaration order; BillImportDialogClickListener
           // mode 1 maps the chosen index back.
-          builder.setItems((String[]) Arrays.stream(TemplateGetTypeEnums.values())
-              .map(new MultiCaseFunction(12)).collect(Collectors.toList()).toArray(new String[0]),
+          builder.setItems((String[]) ((List) Arrays.stream(TemplateGetTypeEnums.values())
+              .map(new MultiCaseFunction(12)).collect(Collectors.toList())).toArray(new String[0]),
               new BillImportDialogClickListener(holder, 1));
           builder.show();
           return;
@@ -439,7 +440,7 @@ public class FragmentBillImportBindingImpl extends FragmentBillImportBinding imp
           map.put("filter", ".xls,.xlsx,csv");
           Bundle bundle = new DavDataListFragmentArgs(map).toBundle();
           fragment.navigateWithArgs(R.id.action_billImportFragment_to_davDataListFragment,
-              fragment.currentDestination(), bundle);
+              fragment.getPageName(), bundle);
           return;
         }
         break;
@@ -451,7 +452,7 @@ public class FragmentBillImportBindingImpl extends FragmentBillImportBinding imp
           BillImportFragment fragment = holder.fragment;
           // No cloud-drive check here; this row is where the drive gets configured.
           fragment.navigate(R.id.action_billImportFragment_to_webDAVConfigFragment,
-              fragment.currentDestination());
+              fragment.getPageName());
         }
         break;
       }

@@ -35,7 +35,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.stream.Collectors;
 
-import dialogs.DialogUtils;
+import app.accountbook.util.BillUtils;
 
 import app.binding2.BindingAdapters;
 
@@ -306,10 +306,10 @@ public class FragmentBillImportListDetailsBindingImpl extends FragmentBillImport
         BillImportListDetailsHolder holder = this.holder;
         if (holder != null) {
           BillImportListDetailsFragment fragment = holder.fragment;
-          // Edit mode is cleared before the menu is rebuilt, so menuFor receives FALSE.
+          // Edit mode is cleared before the menu is rebuilt, so getBulkActionText receives FALSE.
           fragment.viewModel.selectAllField.set(Boolean.FALSE);
           BillImportListDetailsViewModel fragmentViewModel = fragment.viewModel;
-          fragment.updateMenu(fragmentViewModel.menuFor((Boolean) fragmentViewModel.selectAllField.get()));
+          fragment.setRightText(fragmentViewModel.getBulkActionText((Boolean) fragmentViewModel.selectAllField.get()));
           fragment.viewModel.items.stream().filter(new TaskPredicate(12))
               .map(new BillDataMappingFunction(20)).peek(new ItemRefreshConsumer(holder, 3))
               .forEach(new ItemRefreshConsumer(holder, 2));
@@ -333,7 +333,7 @@ public class FragmentBillImportListDetailsBindingImpl extends FragmentBillImport
               ToastUtils.showLong(R.string.ui_select_at_least_one_item_cfc56d6);
               return;
             }
-            DialogUtils.showConfirmDialog(fragment.getContext(),
+            BillUtils.showDeleteConfirmDialog(fragment.getContext(),
                 fragment.getString(R.string.ui_delete_selected_bills_title),
                 fragment.getString(R.string.ui_delete_selected_bills_message),
                 fragment.getString(R.string.ui_points_delete_action),
@@ -350,7 +350,7 @@ public class FragmentBillImportListDetailsBindingImpl extends FragmentBillImport
           BillImportListDetailsFragment fragment = holder.fragment;
           // Copied into an ArrayList because the args map carries the list as billInfoList to the
           // batch edit screen.
-          ArrayList list = new ArrayList<>(fragment.viewModel.items.stream()
+          ArrayList list = new ArrayList((List) fragment.viewModel.items.stream()
               .filter(new TaskPredicate(13)).map(new BillDataMappingFunction(21))
               .map(new MultiCaseFunction(15)).collect(Collectors.toList()));
           if (ObjectUtils.isEmpty(list)) {
@@ -361,7 +361,7 @@ public class FragmentBillImportListDetailsBindingImpl extends FragmentBillImport
           map.put("billInfoList", list);
           Bundle bundle = new BillBatchEditFragmentArgs(map).toBundle();
           fragment.navigateWithArgs(R.id.action_billImportListDetailsFragment_to_billBatchEditFragment,
-              fragment.currentDestination(), bundle);
+              fragment.getPageName(), bundle);
           return;
         }
         break;

@@ -54,7 +54,7 @@ import com.melnoro.account.ui.page.BillInfoDetailsDialogFragmentArgs;
 import com.melnoro.account.ui.page.BillInfoDialogClickListener;
 import com.melnoro.account.ui.page.BillInfoDetailsActions;
 import com.melnoro.account.ui.page.BillInfoUpdateTask;
-import com.melnoro.account.ui.page.CopyBillBookClickListener;
+import com.melnoro.account.ui.page.MultiActionClickListener3;
 import com.melnoro.account.ui.page.CopyBillEditCheckListener;
 import com.melnoro.account.ui.page.DetailsViewClickListener;
 import com.melnoro.account.ui.page.DialogActionClickListener;
@@ -70,7 +70,7 @@ import app.binding2.BindingAdapters;
 
 import app.data.query.ColorBindingAdapter;
 
-import dialogs.DialogUtils;
+import app.accountbook.util.BillUtils;
 
 import app.core.AppUtils;
 import app.core.BackgroundExecutor;
@@ -529,7 +529,7 @@ public class FragmentBillInfoDetailsDialogListDialogBindingImpl extends Fragment
                                 // The row listeners are attached after create() because they only
                                 // need the holders, and the dialog is shown last.
                                 dateRow.setOnClickListener(new DialogActionClickListener(fragment, copyDates, 0));
-                                bookRow.setOnClickListener(new CopyBillBookClickListener(fragment, accountBooks, targetBooks,
+                                bookRow.setOnClickListener(new MultiActionClickListener3(fragment, accountBooks, targetBooks,
                                         bookValueView, bookRow));
                                 dialog.show();
                                 return;
@@ -553,7 +553,7 @@ public class FragmentBillInfoDetailsDialogListDialogBindingImpl extends Fragment
                                 if (value.getCategory().equals("\u503a\u52a1")) {
                                     HashMap arguments = new HashMap<>();
                                     arguments.put("billInfo", value);
-                                    fragment.navigate(R.id.action_billInfoDetailsDialogFragment_to_debtBillInfoAddFragment,
+                                    fragment.j(R.id.action_billInfoDetailsDialogFragment_to_debtBillInfoAddFragment,
                                             new BillInfoAddFragmentArgs(arguments).toBundle());
                                     return;
                                 }
@@ -567,7 +567,7 @@ public class FragmentBillInfoDetailsDialogListDialogBindingImpl extends Fragment
                                 }
                                 arguments.put("categoryType", categoryType);
                                 arguments.put("billInfo", value);
-                                fragment.navigate(R.id.action_billInfoDetailsDialogFragment_to_billInfoAddFragment,
+                                fragment.j(R.id.action_billInfoDetailsDialogFragment_to_billInfoAddFragment,
                                         new BillInfoAddFragmentArgs(arguments).toBundle());
                                 return;
                             }
@@ -591,7 +591,7 @@ public class FragmentBillInfoDetailsDialogListDialogBindingImpl extends Fragment
                             if (fragment.getActivity() == null) {
                                 break;
                             }
-                            DialogUtils.showConfirmDialog(fragment.getActivity(),
+                            BillUtils.showDeleteConfirmDialog(fragment.getActivity(),
                                     fragment.getString(R.string.delete_bill_confirm_title),
                                     fragment.getString(R.string.sure_delete_bill_item_tip),
                                     fragment.getString(R.string.delete_confirm_action),
@@ -651,7 +651,7 @@ public class FragmentBillInfoDetailsDialogListDialogBindingImpl extends Fragment
                                             (Parcelable) Parcelable.class.cast(statisticsParam));
                                 }
                             }
-                            fragment.navigate(R.id.action_billInfoDetailsDialogFragment_to_billCategoryStatisticsFragment,
+                            fragment.j(R.id.action_billInfoDetailsDialogFragment_to_billCategoryStatisticsFragment,
                                     bundle);
                             return;
                         }
@@ -670,7 +670,7 @@ public class FragmentBillInfoDetailsDialogListDialogBindingImpl extends Fragment
                                     fragment.getString(R.string.ui_balance_change_history_title));
                             map.put("billInfoId",
                                     ((BillInfo) fragment.billInfoDetailsViewModel.billInfoLiveData.getValue()).getId());
-                            fragment.navigate(R.id.action_billInfoDetailsDialogFragment_to_assetsAccountRecordListFragment,
+                            fragment.j(R.id.action_billInfoDetailsDialogFragment_to_assetsAccountRecordListFragment,
                                     new AssetsAccountRecordListFragmentArgs(map).toBundle());
                             return;
                         }
@@ -698,7 +698,7 @@ public class FragmentBillInfoDetailsDialogListDialogBindingImpl extends Fragment
                             bundle.putLong("assetsAccountId", assetsAccountId);
                             bundle.putString("assetsAccountCurrencyCode", fragment.assetsAccountCurrencyCode);
                         }
-                        fragment.navigate(R.id.action_billInfoDetailsDialogFragment_to_billInfoDetailsDialogFragment,
+                        fragment.j(R.id.action_billInfoDetailsDialogFragment_to_billInfoDetailsDialogFragment,
                                 bundle);
                         return;
                     }

@@ -382,7 +382,7 @@ public class FragmentBillInfoReportBindingImpl extends FragmentBillInfoReportBin
                         // The newest selectable year is the year after the current one; for
                         // example 2024 allows 2025.
                         map.put("maxYear", new DateTime(new Date()).getYear() + 1);
-                        fragment.navigate(R.id.action_billInfoReportFragment_to_dateSelectFragment,
+                        fragment.z(R.id.action_billInfoReportFragment_to_dateSelectFragment,
                                 new DateSelectFragmentArgs(map).toBundle());
                     }
                 }
@@ -394,7 +394,7 @@ public class FragmentBillInfoReportBindingImpl extends FragmentBillInfoReportBin
                     BillInfoReportFragment fragment = presenter.fragment;
                     if (!fragment.isHidden()) {
                         // default range derived from the current date when no range was chosen yet
-                        DateSelectEvent defaultEvent = BillUtils.toDateSelectEvent((DateTime) Optional.ofNullable((DateTime) fragment.viewModel.getCurrentDate().getValue())
+                        DateSelectEvent defaultEvent = BillUtils.createBillPeriodForDate((DateTime) Optional.ofNullable((DateTime) fragment.viewModel.getCurrentDate().getValue())
                                 .orElse(DateTime.now()));
                         // Uses the chosen range when there is one, otherwise the range built from
                         // the current date, or from now when no current date is set.
@@ -406,7 +406,7 @@ public class FragmentBillInfoReportBindingImpl extends FragmentBillInfoReportBin
                         map.put("accountBooks", fragment.viewModel.accountBooks);
                         map.put("startDate", startDate);
                         map.put("endDate", endDate);
-                        fragment.navigate(R.id.action_billInfoReportFragment_to_billInfoConditionFilterFragment,
+                        fragment.z(R.id.action_billInfoReportFragment_to_billInfoConditionFilterFragment,
                                 new BillInfoConditionFilterFragmentArgs(map).toBundle());
                     }
                 }

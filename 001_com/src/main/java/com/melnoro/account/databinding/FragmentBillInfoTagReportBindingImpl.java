@@ -287,7 +287,7 @@ public class FragmentBillInfoTagReportBindingImpl extends FragmentBillInfoTagRep
                         .map(new PageDataMapper(handler, 4)).collect(Collectors.toList()));
                 map.put("startDate", ((BillInfoTagReportParam) fragment.viewModel.tagLiveData.getValue()).getStartDate());
                 map.put("endDate", ((BillInfoTagReportParam) fragment.viewModel.tagLiveData.getValue()).getEndDate());
-                fragment.navigate(R.id.action_billInfoTagReportFragment_to_billInfoConditionFilterFragment,
+                fragment.z(R.id.action_billInfoTagReportFragment_to_billInfoConditionFilterFragment,
                         new BillInfoConditionFilterFragmentArgs(map).toBundle());
             }
         }
@@ -300,11 +300,11 @@ public class FragmentBillInfoTagReportBindingImpl extends FragmentBillInfoTagRep
             BillInfoTagReportFragment fragment = handler.fragment;
             // Ignores clicks while the fragment is hidden, and before the report param is loaded.
             if (!fragment.isHidden() && fragment.viewModel.tagLiveData.getValue() != null) {
-                HashMap map = androidx.documentfile.provider.a_2.u("target", fragment.getTargetName());
+                HashMap map = androidx.documentfile.provider.a_2.u("target", fragment.getEventTarget());
                 // Copies the tags so the selection screen cannot change the list held in the view
                 // model.
                 map.put("selectTags", new ArrayList<>(((BillInfoTagReportParam) fragment.viewModel.tagLiveData.getValue()).getTags()));
-                fragment.navigate(R.id.action_billInfoTagReportFragment_to_tagsSelectFragment,
+                fragment.z(R.id.action_billInfoTagReportFragment_to_tagsSelectFragment,
                         new TagsSelectFragmentArgs(map).toBundle());
             }
         }

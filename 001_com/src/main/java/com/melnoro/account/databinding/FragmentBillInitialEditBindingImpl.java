@@ -23,7 +23,7 @@ import app.handlers.MultiTypeCallback;
 
 import actions.BindingClickListener;
 
-import click.ClickBindingAdapter;
+import app.binding2.BindingAdapters;
 
 import app.data.query.ColorBindingAdapter;
 
@@ -45,9 +45,9 @@ import com.melnoro.account.ui.widget.AmountEditText;
 
 import app.util.CommonUtils;
 
-import date.DateSelectUtils;
+import app.accountbook.util.BillUtils;
 
-import executor.AppExecutors;
+import app.core.BackgroundExecutor;
 
 import java.math.BigDecimal;
 import java.util.HashMap;
@@ -107,7 +107,7 @@ public class FragmentBillInitialEditBindingImpl extends FragmentBillInitialEditB
                     BillInitialBalanceEditHolder holder = this.mData;
                     if (holder != null) {
                         BillInitialBalanceEditFragment editFragment = holder.fragment;
-                        String target = editFragment.getTargetTag();
+                        String target = editFragment.getEventTarget();
                         // A start date of 0 counts as not chosen, so the picker opens on the
                         // current time; otherwise it opens on the stored date.
                         DateTime currentDate = new DateTime(((BillInitialEditParam) editFragment.viewModel.editParam.getValue()).getStartDate() == 0L
@@ -120,7 +120,7 @@ public class FragmentBillInitialEditBindingImpl extends FragmentBillInitialEditB
                         Bundle bundle = new DateTimePickerFragmentArgs(map).toBundle();
                         // The picked date comes back tagged with this fragment's target tag, so
                         // the matching page receives it.
-                        editFragment.navigateTo(R.id.action_billInitialBalanceEditFragment_to_dateTimePickerFragment, editFragment.getTargetTag(), bundle);
+                        editFragment.navigate(R.id.action_billInitialBalanceEditFragment_to_dateTimePickerFragment, editFragment.getEventTarget(), bundle);
                         return;
                     }
                 }
@@ -150,7 +150,7 @@ public class FragmentBillInitialEditBindingImpl extends FragmentBillInitialEditB
                         ((BillInitialEditParam) editFragment.viewModel.editParam.getValue()).setInitialAmount((String) editFragment.viewModel.remark.get());
                         // The stored start and end come from the date-select event built on the
                         // chosen day, not from the raw picked millis.
-                        DateSelectEvent event = DateSelectUtils.createEvent(new DateTime(((BillInitialEditParam) editFragment.viewModel.editParam.getValue())
+                        DateSelectEvent event = BillUtils.createBillPeriodForDate(new DateTime(((BillInitialEditParam) editFragment.viewModel.editParam.getValue())
                                 .getStartDate()));
                         BillInitialBalance balance = BillInitialEditParam.toBillInitialBalance((BillInitialEditParam) editFragment.viewModel.editParam.getValue());
                         balance.setAccountBookId(((UserDetailsVo) editFragment.sharedViewModel.getUserDetails().getValue()).user.getAccountBookId());
@@ -166,7 +166,7 @@ public class FragmentBillInitialEditBindingImpl extends FragmentBillInitialEditB
                         balance.setEndDate(event.getEndDate().getTime());
                         // The duplicate check and save run off the main thread; the runnable gets
                         // the holder so it can report back to the page.
-                        AppExecutors.background.execute(new BillInitialBalanceCheckRunnable(holder, balance, 0));
+                        BackgroundExecutor.executor.execute(new BillInitialBalanceCheckRunnable(holder, balance, 0));
                         return;
                     }
                 }
@@ -295,7 +295,7 @@ public class FragmentBillInitialEditBindingImpl extends FragmentBillInitialEditB
             backIcon.setOnClickListener(mCallback5);
             // The save area uses a throttled click so quick repeat taps do not start several
             // saves.
-            ClickBindingAdapter.setThrottledClick(fragment, mCallback6);
+            BindingAdapters.setThrottledClickListener(fragment, mCallback6);
             dateLayout.setOnClickListener(mCallback7);
             // The watcher reports edits through the inverse listener with id 21, which writes the
             // text back into remark.

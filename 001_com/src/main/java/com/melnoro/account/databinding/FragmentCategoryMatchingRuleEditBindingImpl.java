@@ -42,7 +42,7 @@ import com.melnoro.account.ui.state.CategoryMatchingRuleEditViewModel;
 import actions.BindingClickListener;
 
 import app.data.query.AmountTextWatcher;
-import adapters.TintBindingAdapter;
+import app.data.query.ColorBindingAdapter;
 
 import app.handlers.MultiTypeCallback;
 
@@ -51,9 +51,9 @@ import listeners.ClickCallback;
 import recycler.DefaultRecyclerConfig;
 import recycler.RecyclerViewBindingAdapter;
 
-import utils.AutoPageUtils;
+import app.accountbook.util.BillUtils;
 
-import views.ViewAdapters;
+import app.binding2.BindingAdapters;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -178,7 +178,7 @@ public class FragmentCategoryMatchingRuleEditBindingImpl extends FragmentCategor
                         if (fragment.getContext() == null) {
                             break;
                         }
-                        AutoPageUtils.openAutoPage(fragment.getContext(), AutoPageEnums.WECHAT, new MultiCaseClickListener(click, 13));
+                        BillUtils.showItemsDialog(fragment.getContext(), AutoPageEnums.WECHAT, new MultiCaseClickListener(click, 13));
                     }
                     break;
                 }
@@ -285,10 +285,10 @@ public class FragmentCategoryMatchingRuleEditBindingImpl extends FragmentCategor
                         CategoryMatchingRuleEditFragment fragment = click.fragment;
                         if (!fragment.isHidden()) {
                             HashMap map = androidx.documentfile.provider.a_2.u("target", fragment.getFragmentTag());
-                            // The cast requires tagViewModel.items to be an ArrayList. The current
+                            // The cast requires billDetailsTagViewModel.items to be an ArrayList. The current
                             // tags go to the picker as the preselected set, and the fragment tag
                             // goes as "target".
-                            map.put("selectTags", (ArrayList) fragment.tagViewModel.items);
+                            map.put("selectTags", (ArrayList) fragment.billDetailsTagViewModel.items);
                             Bundle bundle = new TagsSelectFragmentArgs(map).toBundle();
                             fragment.navigate(R.id.action_categoryMatchingRuleEditFragment_to_tagsSelectFragment, fragment.getFragmentTag(), bundle);
                             return;
@@ -493,36 +493,36 @@ public class FragmentCategoryMatchingRuleEditBindingImpl extends FragmentCategor
         if ((dirtyFlags & 0x114L) != 0L) {
             TextViewBindingAdapter.setText(shopNameEdit, shopName);
             TextViewBindingAdapter.setText(assetsAccountNameText, assetsAccountName);
-            ViewAdapters.setVisible(toAssetsAccountLayout, isTransfer);
+            BindingAdapters.setVisible(toAssetsAccountLayout, isTransfer);
             TextViewBindingAdapter.setText(toAssetsAccountNameText, toAssetsAccountName);
-            ViewAdapters.setVisible(toAssetsAccountDivider, isTransfer);
-            ViewAdapters.setVisible(reimbursementDivider, showReimbursement);
+            BindingAdapters.setVisible(toAssetsAccountDivider, isTransfer);
+            BindingAdapters.setVisible(reimbursementDivider, showReimbursement);
             TextViewBindingAdapter.setText(autoPageNameText, autoPageName);
             TextViewBindingAdapter.setText(accountBookNameText, accountBookName);
             TextViewBindingAdapter.setText(categoryTextView, categoryText);
-            ViewAdapters.setVisible(billCategoryLayout, notTransfer);
+            BindingAdapters.setVisible(billCategoryLayout, notTransfer);
             TextViewBindingAdapter.setText(nameTextView, nameText);
-            ViewAdapters.setVisible(billCategoryDivider, notTransfer);
+            BindingAdapters.setVisible(billCategoryDivider, notTransfer);
         }
         // The listener objects are final, so they are attached only on a full rebind (0x100) and
         // never on data changes.
         if ((dirtyFlags & 0x100L) != 0L) {
             // Only the after-change callback is set; the before and on-change callbacks are null.
             TextViewBindingAdapter.setTextWatcher(shopNameEdit, null, null, null, shopNameEditandroidTextAttrChanged);
-            ViewAdapters.setOnClick(assetsAccountLayout, assetsAccountClickListener);
-            ViewAdapters.setOnClick(toAssetsAccountLayout, toAssetsAccountClickListener);
-            ViewAdapters.setOnClick(reimbursementLayout, reimbursementClickListener);
+            BindingAdapters.setThrottledClickListener(assetsAccountLayout, assetsAccountClickListener);
+            BindingAdapters.setThrottledClickListener(toAssetsAccountLayout, toAssetsAccountClickListener);
+            BindingAdapters.setThrottledClickListener(reimbursementLayout, reimbursementClickListener);
             CompoundButtonBindingAdapter.setListeners(reimbursementCheckBox, null, reimbursementCheckBoxandroidCheckedAttrChanged);
-            ViewAdapters.setOnClick(tagsLayout, tagsClickListener);
-            ViewAdapters.setOnClick(autoPageLayout, autoPageClickListener);
-            ViewAdapters.setOnClick(categoryLayout, categoryClickListener);
-            ViewAdapters.setOnClick(billCategoryLayout, billCategoryClickListener);
+            BindingAdapters.setThrottledClickListener(tagsLayout, tagsClickListener);
+            BindingAdapters.setThrottledClickListener(autoPageLayout, autoPageClickListener);
+            BindingAdapters.setThrottledClickListener(categoryLayout, categoryClickListener);
+            BindingAdapters.setThrottledClickListener(billCategoryLayout, billCategoryClickListener);
         }
         if ((dirtyFlags & 0x112L) != 0L) {
             TextViewBindingAdapter.setText(assetsAccountTitleText, assetsAccountTitle);
         }
         if (themeFlags != 0L) {
-            TintBindingAdapter.setButtonTint(reimbursementCheckBox, colorStateList);
+            ColorBindingAdapter.setButtonTint(reimbursementCheckBox, colorStateList);
         }
         if ((dirtyFlags & 0x118L) != 0L) {
             CompoundButtonBindingAdapter.setChecked(reimbursementCheckBox, reimbursementChecked);

@@ -48,7 +48,9 @@ import app.binding2.BindingAdapters;
 
 import actions.BindingClickListener;
 
-import x1.b;
+import recycler.DefaultAdapterConfig;
+import recycler.RecyclerViewBindingAdapter;
+import binding.ItemBinding;
 
 import app.accountbook.util.BillUtils;
 
@@ -213,7 +215,7 @@ public class FragmentCategoryMatchingRuleListBindingImpl extends FragmentCategor
         boolean viewModelIsEditingGet;
         RecyclerView.ItemDecoration viewModelItemsItemDecoration;
         CSItemBindingAdapter<MatchingRuleBillCategoryVo, BaseViewHolder> viewModelBindingAdapter;
-        ArrayList<x1.a_2> viewModelGetHeadBinding;
+        ArrayList<ItemBinding> viewModelGetHeadBinding;
         ArrayList viewModelGetFootBinding;
 
         // 0x40 is set by invalidateAll and forces every binding to run
@@ -321,7 +323,7 @@ public class FragmentCategoryMatchingRuleListBindingImpl extends FragmentCategor
             ColorBindingAdapter.setBackgroundTintList(this.fabAdd, colorStateListAccent);
         }
         if ((dirtyFlags & 0x48L) != 0L) {
-            b.f(this.recyclerView, viewModelBindingAdapter, new x1.c(), null, viewModelGetHeadBinding, viewModelGetFootBinding, null, viewModelItemsItemDecoration, null, null, null, null, null, null);
+            RecyclerViewBindingAdapter.bind(this.recyclerView, viewModelBindingAdapter, new DefaultAdapterConfig(), null, viewModelGetHeadBinding, viewModelGetFootBinding, null, viewModelItemsItemDecoration, null, null, null, null, null, null);
         }
         // This is driven by the editing flag. Case 6 of onClick clears that flag, which sets 0x4
         // and hides the footer again.
@@ -381,7 +383,7 @@ public class FragmentCategoryMatchingRuleListBindingImpl extends FragmentCategor
                         map.put("matchingRuleBillCategoryVo", vo);
                         Bundle bundle = new CategoryMatchingRuleEditFragmentArgs(map).toBundle();
                         fragment.navigate(R.id.action_categoryMatchingRuleListFragment_to_categoryMatchingRuleEditFragment,
-                                fragment.getNavigationSource(), bundle);
+                                fragment.getPageName(), bundle);
                     }
                 }
                 break;
@@ -393,7 +395,7 @@ public class FragmentCategoryMatchingRuleListBindingImpl extends FragmentCategor
                     // The new list is collected before items is cleared, because clearing first
                     // would empty the stream's source. peek changes each element in place, and
                     // re-adding the same elements replaces the whole content in one step.
-                    List list = fragment.viewModel.items.stream().peek(new SelectionStateConsumer2(12)).collect(Collectors.toList());
+                    List list = (List) fragment.viewModel.items.stream().peek(new SelectionStateConsumer2(12)).collect(Collectors.toList());
                     fragment.viewModel.items.clear();
                     fragment.viewModel.items.addAll(list);
                     return;
@@ -404,7 +406,7 @@ public class FragmentCategoryMatchingRuleListBindingImpl extends FragmentCategor
                 CategoryMatchingRuleListFragmentHolder handler = mHandler;
                 if (handler != null) {
                     CategoryMatchingRuleListFragment fragment = handler.fragment;
-                    List list = fragment.viewModel.items.stream().peek(new SelectionStateConsumer2(13)).collect(Collectors.toList());
+                    List list = (List) fragment.viewModel.items.stream().peek(new SelectionStateConsumer2(13)).collect(Collectors.toList());
                     fragment.viewModel.items.clear();
                     fragment.viewModel.items.addAll(list);
                     return;
@@ -419,7 +421,7 @@ public class FragmentCategoryMatchingRuleListBindingImpl extends FragmentCategor
                     if (fragment.getContext() == null) {
                         break;
                     }
-                    BillUtils.showConfirmDialog(fragment.getContext(), fragment.getString(R.string.ui_delete_selected_matching_rules_title),
+                    BillUtils.showDeleteConfirmDialog(fragment.getContext(), fragment.getString(R.string.ui_delete_selected_matching_rules_title),
                             fragment.getString(R.string.ui_delete_selected_matching_rules_message),
                             fragment.getString(R.string.ui_points_delete_action), new OperateDialogClickListener(handler, 0));
                     return;
@@ -449,10 +451,10 @@ public class FragmentCategoryMatchingRuleListBindingImpl extends FragmentCategor
                     // getBulkActionText receives the value read back from isEditing.
                     fragment.viewModel.isEditing.set(Boolean.FALSE);
                     CategoryMatchingRuleListViewModel viewModel = fragment.viewModel;
-                    fragment.updateBulkActionText(viewModel.getBulkActionText((Boolean) viewModel.isEditing.get()));
+                    fragment.setRightText(viewModel.getBulkActionText((Boolean) viewModel.isEditing.get()));
                     // This is the same rebuild as in cases 2 and 3: collect first, then clear and
                     // re-add.
-                    List list = fragment.viewModel.items.stream().peek(new SelectionStateConsumer2(14)).collect(Collectors.toList());
+                    List list = (List) fragment.viewModel.items.stream().peek(new SelectionStateConsumer2(14)).collect(Collectors.toList());
                     fragment.viewModel.items.clear();
                     fragment.viewModel.items.addAll(list);
                     return;

@@ -14,8 +14,8 @@ import com.melnoro.account.ui.state.CategoryReportChartsViewModel;
 
 import java.util.ArrayList;
 
-import x1.b;
-import x1.c;
+import recycler.DefaultAdapterConfig;
+import recycler.RecyclerViewBindingAdapter;
 
 /**
  * Dirty bits: 0x1 view model, 0x2 full rebind. Both feed the single list binding through mask 0x3.
@@ -57,7 +57,7 @@ public class FragmentCategoryReportChartsBindingImpl extends FragmentCategoryRep
             viewModelItemsItemDecoration = null;
         }
         if (viewModelDirtyFlags != 0L) {
-            b.f(this.recyclerView, viewModelBindingAdapter, new c(), null, viewModelGetHeadBinding, viewModelGetFootBinding, null, viewModelItemsItemDecoration, null, null, null, null, null, null);
+            RecyclerViewBindingAdapter.bind(this.recyclerView, viewModelBindingAdapter, new DefaultAdapterConfig(), null, viewModelGetHeadBinding, viewModelGetFootBinding, null, viewModelItemsItemDecoration, null, null, null, null, null, null);
         }
     }
 

@@ -26,7 +26,8 @@ import app.binding2.BindingAdapters;
 
 import actions.BindingClickListener;
 
-import x1.b;
+import recycler.DefaultAdapterConfig;
+import recycler.RecyclerViewBindingAdapter;
 
 /**
  * Dirty bits: 0x1 view model, 0x4 handler, 0x8 full rebind. The close icon reads the handler at
@@ -94,7 +95,7 @@ public class FragmentCategorySelectListBindingImpl extends FragmentCategorySelec
             BindingAdapters.setThrottledClickListener(this.mboundView1, mCallback10);
         }
         if (viewModelDirtyFlags != 0L) {
-            b.f(this.recyclerView, viewModelBindingAdapter, new x1.c(), viewModelSpanSizeLookup, null, viewModelGetFootBinding, null, viewModelItemsItemDecoration, viewModelCustomAnimation, null, null, null, null, null);
+            RecyclerViewBindingAdapter.bind(this.recyclerView, viewModelBindingAdapter, new DefaultAdapterConfig(), viewModelSpanSizeLookup, null, viewModelGetFootBinding, null, viewModelItemsItemDecoration, viewModelCustomAnimation, null, null, null, null, null);
         }
     }
 

@@ -35,7 +35,7 @@ import com.melnoro.account.ui.state.CurrenciesExchangeDialogViewModel;
 
 import app.data.query.AmountTextWatcher;
 import app.data.query.ColorBindingAdapter;
-import adapters.SymbolBindingAdapter;
+import app.data.query.ColorResolver;
 
 import app.binding2.BindingAdapters;
 
@@ -161,7 +161,7 @@ public class FragmentCurrenciesExchangeDialogBindingImpl
                 CurrenciesExchangeHolder clickHolder = this.holder;
                 if (clickHolder != null) {
                     CurrenciesExchangeDialogFragment fragment = clickHolder.fragment;
-                    int defaultDestSize = CurrenciesExchangeDialogFragment.default_destination_sum;
+                    int defaultDestSize = CurrenciesExchangeDialogFragment.DEFAULT_INDEX;
                     NavHostFragment.findNavController(fragment).navigateUp();
                 }
                 break;
@@ -213,7 +213,7 @@ public class FragmentCurrenciesExchangeDialogBindingImpl
                         // The target key names this dialog so the editor's result can be routed
                         // back to it.
                         argMap.put("target", "CurrenciesExchangeDialogFragment");
-                        fragment.navigate(R.id.action_currenciesExchangeDialogFragment_to_nameEditFragment,
+                        fragment.j(R.id.action_currenciesExchangeDialogFragment_to_nameEditFragment,
                                 new NameEditFragmentArgs(argMap).toBundle());
                     }
                 }
@@ -779,7 +779,7 @@ public class FragmentCurrenciesExchangeDialogBindingImpl
             TextViewBindingAdapter.setText(this.baseCurrencyNameText, baseLocalName);
         }
         if ((dirty & 0xa00cL) != 0L) {
-            SymbolBindingAdapter.setSymbol(this.symbolPreviewText, symbol, theme);
+            ColorResolver.setSymbolText(this.symbolPreviewText, symbol, theme);
         }
         if ((dirty & 0xa204L) != 0L) {
             TextViewBindingAdapter.setText(this.amountText, amountWithSymbol);

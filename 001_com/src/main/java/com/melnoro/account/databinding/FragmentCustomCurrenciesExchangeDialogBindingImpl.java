@@ -32,7 +32,7 @@ import com.melnoro.account.ui.state.CustomCurrenciesExchangeDialogViewModel;
 import app.data.query.AmountTextWatcher;
 
 import app.data.query.ColorBindingAdapter;
-import adapters.ThemeTextAdapter;
+import app.data.query.ColorResolver;
 
 import app.binding2.BindingAdapters;
 
@@ -280,7 +280,7 @@ public class FragmentCustomCurrenciesExchangeDialogBindingImpl extends FragmentC
         if ((dirtyFlags & 0xb8L) != 0) {
             // The save label depends on both the currency code and the theme, so it uses the wider
             // 0xb8 mask.
-            ThemeTextAdapter.setThemedText(this.saveText, viewModelCurrencyCodeValue, viewModelThemeValue);
+            ColorResolver.setSymbolText(this.saveText, viewModelCurrencyCodeValue, viewModelThemeValue);
         }
         if ((dirtyFlags & 0xa1L) != 0) {
             TextViewBindingAdapter.setText(this.nameEdit, viewModelCurrencyName);
@@ -331,7 +331,7 @@ public class FragmentCustomCurrenciesExchangeDialogBindingImpl extends FragmentC
                     // screen.
                     map.put("inputType", 1);
                     map.put("target", "CustomCurrenciesExchangeDialogFragment");
-                    fragment.navigate(R.id.action_customCurrenciesExchangeDialogFragment_to_nameEditFragment,
+                    fragment.j(R.id.action_customCurrenciesExchangeDialogFragment_to_nameEditFragment,
                             new NameEditFragmentArgs(map).toBundle());
                 }
                 break;

@@ -61,7 +61,6 @@ import actions.BindingClickListener;
 import app.core.AppUtils;
 
 import app.accountbook.util.BackupDatabaseUtils;
-import app.accountbook.util.BackupFileNameUtils;
 
 /**
  * Data-binding implementation for the backup screen. It holds 21 mapped views, 14 click listeners
@@ -536,7 +535,7 @@ public class FragmentDataBackupBindingImpl extends FragmentDataBackupBinding imp
                     // A non-VIP or logged-out user is sent to the VIP screen. The server backup
                     // call still runs afterwards, because there is no return after the navigation.
                     if (fragment.sharedViewModel.getLoginUser().getValue() == null || !((UserDetailsVo) fragment.sharedViewModel.getLoginUser().getValue()).getUser().isVip()) {
-                        fragment.navigateTo(R.id.action_dataBackupFragment_to_vipFeaturesFragment);
+                        fragment.y(R.id.action_dataBackupFragment_to_vipFeaturesFragment);
                     }
                     fragment.startBackup("server", "");
                 }
@@ -573,7 +572,7 @@ public class FragmentDataBackupBindingImpl extends FragmentDataBackupBinding imp
                     // The file name combines the fixed version label with the current time in
                     // BACKUP_DATE_FORMAT, so two backups in the same format unit get the same
                     // name.
-                    String fileName = BackupFileNameUtils.buildFileName("1.22.6", DataBackupFragment.BACKUP_DATE_FORMAT.format(DateTime.now().toDate()));
+                    String fileName = BackupDatabaseUtils.joinWithUnderscore("1.22.6", DataBackupFragment.BACKUP_NAME_FORMAT.format(DateTime.now().toDate()));
                     holder.fragment.startBackup("localDisk", fileName);
                     return;
                 }
@@ -605,7 +604,7 @@ public class FragmentDataBackupBindingImpl extends FragmentDataBackupBinding imp
                     map.put("filter", ".db");
                     map.put("type", "DB_SELECT");
                     Bundle bundle = new DavDataListSelectFragmentArgs(map).toBundle();
-                    fragment.navigateFromWithArgs(R.id.action_dataBackupFragment_to_davDataListSelectFragment, fragment.currentDestinationId(), bundle);
+                    fragment.navigateWithArgs(R.id.action_dataBackupFragment_to_davDataListSelectFragment, fragment.getPageName(), bundle);
                     return;
                 }
                 break;
@@ -645,7 +644,7 @@ public class FragmentDataBackupBindingImpl extends FragmentDataBackupBinding imp
                         break;
                     }
                     LogUtils.d("\u666e\u901a\u7528\u6237\u81ea\u52a8\u5907\u4efd");
-                    fragment.navigateTo(R.id.action_dataBackupFragment_to_vipFeaturesFragment);
+                    fragment.y(R.id.action_dataBackupFragment_to_vipFeaturesFragment);
                     return;
                 }
                 break;
@@ -667,7 +666,7 @@ public class FragmentDataBackupBindingImpl extends FragmentDataBackupBinding imp
                             fragment.getString(R.string.ui_backup_management_798e285));
                     map.put("filter", ".db");
                     Bundle bundle = new DavDataListFragmentArgs(map).toBundle();
-                    fragment.navigateFromWithArgs(R.id.action_dataBackupFragment_to_davDataListFragment, fragment.currentDestinationId(), bundle);
+                    fragment.navigateWithArgs(R.id.action_dataBackupFragment_to_davDataListFragment, fragment.getPageName(), bundle);
                     return;
                 }
                 break;
@@ -684,7 +683,7 @@ public class FragmentDataBackupBindingImpl extends FragmentDataBackupBinding imp
                     }
                     // A netDisk backup uses the same version-and-timestamp file name as the local
                     // disk backup.
-                    fragment.startBackup("netDisk", BackupFileNameUtils.buildFileName("1.22.6", DataBackupFragment.BACKUP_DATE_FORMAT.format(DateTime.now().toDate())));
+                    fragment.startBackup("netDisk", BackupDatabaseUtils.joinWithUnderscore("1.22.6", DataBackupFragment.BACKUP_NAME_FORMAT.format(DateTime.now().toDate())));
                     return;
                 }
                 break;
@@ -704,7 +703,7 @@ public class FragmentDataBackupBindingImpl extends FragmentDataBackupBinding imp
                         map.put("filter", ".db");
                         map.put("type", "DB_SELECT");
                         Bundle bundle = new DavDataListSelectFragmentArgs(map).toBundle();
-                        fragment.navigateFromWithArgs(R.id.action_dataBackupFragment_to_localFileListSelectFragment, fragment.currentDestinationId(), bundle);
+                        fragment.navigateWithArgs(R.id.action_dataBackupFragment_to_localFileListSelectFragment, fragment.getPageName(), bundle);
                         return;
                     }
                     Context context = fragment.getContext();
@@ -746,7 +745,7 @@ public class FragmentDataBackupBindingImpl extends FragmentDataBackupBinding imp
             case 5: {
                 if (holder != null) {
                     DataBackupFragment fragment = holder.fragment;
-                    fragment.navigateFrom(R.id.action_dataBackupFragment_to_webDAVConfigFragment, fragment.currentDestinationId());
+                    fragment.navigate(R.id.action_dataBackupFragment_to_webDAVConfigFragment, fragment.getPageName());
                     return;
                 }
                 break;
@@ -790,7 +789,7 @@ public class FragmentDataBackupBindingImpl extends FragmentDataBackupBinding imp
             case 4: {
                 if (holder != null) {
                     DataBackupFragment fragment = holder.fragment;
-                    fragment.navigateFrom(R.id.action_dataBackupFragment_to_dataBackupListSelectFragment, fragment.currentDestinationId());
+                    fragment.navigate(R.id.action_dataBackupFragment_to_dataBackupListSelectFragment, fragment.getPageName());
                     return;
                 }
                 break;
@@ -798,7 +797,7 @@ public class FragmentDataBackupBindingImpl extends FragmentDataBackupBinding imp
             case 2: {
                 if (holder != null) {
                     DataBackupFragment fragment = holder.fragment;
-                    fragment.navigateFrom(R.id.action_dataBackupFragment_to_dataBackupManageFragment, fragment.currentDestinationId());
+                    fragment.navigate(R.id.action_dataBackupFragment_to_dataBackupManageFragment, fragment.getPageName());
                     return;
                 }
                 break;
@@ -814,7 +813,7 @@ public class FragmentDataBackupBindingImpl extends FragmentDataBackupBinding imp
                                 fragment.getString(R.string.ui_backup_management_798e285));
                         map.put("filter", ".db");
                         Bundle bundle = new DavDataListFragmentArgs(map).toBundle();
-                        fragment.navigateFromWithArgs(R.id.action_dataBackupFragment_to_localFileListFragment, fragment.currentDestinationId(), bundle);
+                        fragment.navigateWithArgs(R.id.action_dataBackupFragment_to_localFileListFragment, fragment.getPageName(), bundle);
                         return;
                     }
                     Context context = fragment.getContext();

@@ -25,7 +25,7 @@ import com.melnoro.account.ui.page.MultiActionCallback;
 import com.melnoro.account.ui.state.DateTimePickerViewModel;
 
 import app.data.query.ColorBindingAdapter;
-import utils.ContextUtils;
+import app.data.query.ColorResolver;
 
 import java.text.DecimalFormat;
 import java.text.Format;
@@ -389,7 +389,7 @@ public class FragmentDateTimePickerBindingImpl extends FragmentDateTimePickerBin
                         // A null isAsc is sent as false.
                         map.put("isAsc", fragment.viewModel.isAsc.get() != null ? ((Boolean) fragment.viewModel.isAsc.get()).booleanValue() : false);
                         map.put("maxYear", fragment.viewModel.maxYear.get());
-                        fragment.navigate(R.id.action_dateTimePickerFragment_to_dateSelectFragment, new DateSelectFragmentArgs(map).toBundle());
+                        fragment.j(R.id.action_dateTimePickerFragment_to_dateSelectFragment, new DateSelectFragmentArgs(map).toBundle());
                     }
                 }
                 break;
@@ -398,12 +398,12 @@ public class FragmentDateTimePickerBindingImpl extends FragmentDateTimePickerBin
                 if (dialogHandler != null) {
                     DateTimePickerFragment fragment = dialogHandler.fragment;
                     if (fragment.viewModel.dateLiveData.getValue() != null) {
-                        // The boolean passed to openTimePicker follows ContextUtils.isEnabled for
-                        // the fragment's context.
-                        if (ContextUtils.isEnabled(fragment.getContext())) {
-                            fragment.openTimePicker(true);
+                        // In dark mode the time picker takes the dark material dialog theme, following
+                        // the night mode of the fragment's context.
+                        if (ColorResolver.isDarkMode(fragment.getContext())) {
+                            fragment.showTimePicker(true);
                         } else {
-                            fragment.openTimePicker(false);
+                            fragment.showTimePicker(false);
                         }
                     }
                 }
@@ -417,7 +417,7 @@ public class FragmentDateTimePickerBindingImpl extends FragmentDateTimePickerBin
             }
             case 4: {
                 if (dialogHandler != null) {
-                    dialogHandler.fragment.saveDateTimeOfNavigationResult();
+                    dialogHandler.fragment.saveDateTimeAndNavigateUp();
                 }
                 break;
             }

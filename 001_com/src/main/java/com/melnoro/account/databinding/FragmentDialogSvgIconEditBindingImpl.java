@@ -30,6 +30,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.flask.colorpicker.ColorPickerView;
 import com.flask.colorpicker.builder.ColorPickerDialogBuilder;
 import com.melnoro.account.R;
+import account.points.UserQueries;
 import com.melnoro.account.data.entity.vo.UserDetailsVo;
 import com.melnoro.account.enums.UploadType;
 import com.melnoro.account.theme.Theme;
@@ -48,7 +49,6 @@ import app.data.query.ColorResolver;
 import app.binding2.BindingAdapters;
 
 
-import imageutil.SvgUtils;
 
 import listeners.ClickCallback;
 
@@ -325,9 +325,8 @@ public class FragmentDialogSvgIconEditBindingImpl extends FragmentDialogSvgIconE
                             throw new IllegalArgumentException("Argument \"name\" is marked as non-null but was passed a null value.");
                         }
                         map.put("name", name);
-                        SvgIconCodeEditFragmentArgs args = new SvgIconCodeEditFragmentArgs(map);
                         Bundle bundle = new Bundle();
-                        HashMap arguments = args.arguments;
+                        HashMap arguments = map;
                         // Only keys present in the args are copied, so the target fragment sees
                         // exactly svg and name.
                         if (arguments.containsKey("svg")) {
@@ -336,7 +335,7 @@ public class FragmentDialogSvgIconEditBindingImpl extends FragmentDialogSvgIconE
                         if (arguments.containsKey("name")) {
                             bundle.putString("name", (String) arguments.get("name"));
                         }
-                        fragment.navigate(R.id.action_svgIconEditDialogFragment_to_svgIconCodeEditFragment, bundle);
+                        fragment.j(R.id.action_svgIconEditDialogFragment_to_svgIconCodeEditFragment, bundle);
                     }
                 }
                 break;
@@ -377,7 +376,7 @@ public class FragmentDialogSvgIconEditBindingImpl extends FragmentDialogSvgIconE
                 SvgIconEditDialogFragmentHolder eventHandler = mEventHandler;
                 if (eventHandler != null) {
                     SvgIconEditDialogFragment fragment = eventHandler.fragment;
-                    int marker = SvgIconEditDialogFragment.MARKER;
+                    int marker = SvgIconEditDialogFragment.DEFAULT_ID;
                     NavHostFragment.findNavController(fragment).navigateUp();
                 }
                 break;
@@ -392,7 +391,7 @@ public class FragmentDialogSvgIconEditBindingImpl extends FragmentDialogSvgIconE
                         if (fragment.sharedViewModel.getUserDetailsLiveData().getValue() != null
                                 && ((UserDetailsVo) fragment.sharedViewModel.getUserDetailsLiveData().getValue()).getUser().isVip()) {
                             String svg = (String) fragment.viewModel.colorText.get();
-                            int marker = SvgUtils.MARKER;
+                            int marker = SvgIconEditDialogFragment.DEFAULT_ID;
                             OutputStream stream = null;
                             Bitmap bitmap;
                             // render the svg into a 64x64 png in the cache dir, then upload it
@@ -433,7 +432,7 @@ public class FragmentDialogSvgIconEditBindingImpl extends FragmentDialogSvgIconE
                             // The upload result is observed for the view lifecycle, so a result
                             // that arrives after the view is destroyed is dropped;
                             // SwitchingObserver receives the local file.
-                            fragment.viewModel.repository.upload(file, type, "icon")
+                            UserQueries.uploadUserFile(file, type, "icon")
                                     .observe(fragment.getViewLifecycleOwner(), new SwitchingObserver(eventHandler, file, 8));
                         } else {
                             LogUtils.d("\u666e\u901a\u7528\u6237\u9650\u5236\u4f7f\u7528\u81ea\u5b9a\u4e49\u56fe\u6807");

@@ -21,7 +21,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.navigation.fragment.NavHostFragment;
-import androidx.work.multiprocess.b;
+import com.melnoro.account.ui.page.UpdateDownloadListener;
 
 import app.data.query.ColorBindingAdapter;
 import app.data.query.ColorResolver;
@@ -334,7 +334,7 @@ public class FragmentDialogUpdateBindingImpl extends FragmentDialogUpdateBinding
         }
         if ((dirtyFlags & 0x91L) != 0) {
 
-            this.progressBar.setProgress(updateDialogViewModelProgressGet);
+            this.progressBar.setProgress((int) updateDialogViewModelProgressGet);
         }
     }
 
@@ -352,7 +352,7 @@ public class FragmentDialogUpdateBindingImpl extends FragmentDialogUpdateBinding
                         if (fragment.viewModel.progressEvent.getValue() != null) {
                             File file = new File(fragment.getContext().getCacheDir(), "apk" + File.separator + "update.apk");
                             FileDownloadManager.getInstance().download(file, ((VersionInfoEntity) fragment.viewModel.progressEvent.getValue()).getDownloadUrl());
-                            FileDownloadManager.getInstance().multiProcessClient = new b(clickHandler, file, 7);
+                            FileDownloadManager.getInstance().multiProcessClient = new UpdateDownloadListener(clickHandler, file, 7);
                         }
                     } else if (fragment.getActivity() != null) {
                         // open the app's page in the app store
@@ -361,12 +361,12 @@ public class FragmentDialogUpdateBindingImpl extends FragmentDialogUpdateBinding
                             AppStoreNavigator navigator = AppStoreNavigator.getInstance();
                             FragmentActivity activity = fragment.getActivity();
                             String packageName = fragment.getActivity().getPackageName();
-                            navigator.openInMarket(activity, packageName, configValue);
+                            AppStoreNavigator.openMarketByPackage(activity, packageName, configValue);
                             break;
                         }
                         AppStoreNavigator navigator = AppStoreNavigator.getInstance();
                         Context activity = fragment.getActivity();
-                        navigator.openAppDetails(activity, activity.getPackageName());
+                        AppStoreNavigator.openAppInMarket(activity, activity.getPackageName());
                     }
                 }
                 break;

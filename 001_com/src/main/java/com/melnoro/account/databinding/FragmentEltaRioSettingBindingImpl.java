@@ -608,7 +608,7 @@ public class FragmentEltaRioSettingBindingImpl
                 if (clickProxy != null) {
                     EltaRioSettingFragment fragment = clickProxy.fragment;
                     // five taps toggle the auto bill debug mode
-                    if (++fragment.debugTapCount == 5) {
+                    if (++fragment.pageState == 5) {
                         // The stored flag, not the LiveData, decides which way the toggle goes.
                         // Both are then written, so they agree afterwards.
                         if (!MMKV.defaultMMKV().getBoolean("IS_ENABLE_AUTO_DEV", false)) {
@@ -621,13 +621,13 @@ public class FragmentEltaRioSettingBindingImpl
                             ToastUtils.showLong(AppUtils.getContext().getString(R.string.ui_debug_mode_disabled_4cfdc76));
                         }
                         // The counter resets, so the next toggle needs another five taps.
-                        fragment.debugTapCount = 0;
+                        fragment.pageState = 0;
                         return;
                     }
                     // The remaining count is 5 minus the taps so far. For example, the third tap
                     // shows 2.
                     StringBuilder builder = new StringBuilder()
-                            .append(AppUtils.getContext().getString(R.string.ui_tap_again_86aa9d5)).append(5 - fragment.debugTapCount)
+                            .append(AppUtils.getContext().getString(R.string.ui_tap_again_86aa9d5)).append(5 - fragment.pageState)
                             .append(AppUtils.getContext().getString(R.string.ui_times_5e5b816));
                     Context context;
                     int textRes;
@@ -685,7 +685,7 @@ public class FragmentEltaRioSettingBindingImpl
                 EltaRioSettingClickHandler clickProxy = mClickProxy;
                 if (clickProxy != null) {
                     // This opens the category matching rule list.
-                    clickProxy.fragment.navigate(R.id.action_eltaRioSettingFragment_to_categoryMatchingRuleListFragment);
+                    clickProxy.fragment.y(R.id.action_eltaRioSettingFragment_to_categoryMatchingRuleListFragment);
                 }
                 break;
             }
@@ -742,7 +742,7 @@ public class FragmentEltaRioSettingBindingImpl
                 if (clickProxy != null) {
                     // There is one entry for each EltaRioEventType constant, in declaration
                     // order.
-                    List list = Arrays.stream(EltaRioEventType.values()).map(new ItemMapper(5)).collect(Collectors.toList());
+                    List list = (List) Arrays.stream(EltaRioEventType.values()).map(new ItemMapper(5)).collect(Collectors.toList());
                     EltaRioSettingFragment fragment = clickProxy.fragment;
                     fragment.showLoading(fragment.getString(R.string.ui_loading_update));
                     // The loading message is shown before the request, and the result is observed

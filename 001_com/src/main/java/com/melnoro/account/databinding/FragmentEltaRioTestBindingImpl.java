@@ -21,12 +21,12 @@ import com.melnoro.account.ui.state.EltaRioTestViewModel;
 
 import app.data.query.AmountTextWatcher;
 import app.accountbook.util.BillUtils;
+import com.melnoro.account.auto.floats.EltaRioFloatView;
 
 import actions.BindingClickListener;
 
 import app.binding2.BindingAdapters;
 
-import util.AutoPageUtils;
 
 import java.util.Arrays;
 import java.util.stream.Collectors;
@@ -89,7 +89,7 @@ public class FragmentEltaRioTestBindingImpl extends FragmentEltaRioTestBinding i
                 // handler makes the click do nothing.
                 EltaRioTestHelper eltaRioTestHelper = mClickHandler;
                 if (eltaRioTestHelper != null) {
-                    AutoPageUtils.checkAutoPage(eltaRioTestHelper.fragment.getContext(), AutoPageEnums.WECHAT,
+                    BillUtils.showItemsDialog(eltaRioTestHelper.fragment.getContext(), AutoPageEnums.WECHAT,
                             new MultiCaseClickListener(eltaRioTestHelper, 4));
                 }
                 break;
@@ -106,7 +106,7 @@ public class FragmentEltaRioTestBindingImpl extends FragmentEltaRioTestBinding i
                     BillInfo billInfo = AutoReadBillAccessibilityService.parseBill(autoPage, Arrays.stream(inputText.split(",")).collect(Collectors.toList()),
                             userDetails);
                     EltaRioTestFragment blockFragment = block.fragment;
-                    BillUtils.showEltaRio(blockFragment.getContext(),
+                    EltaRioFloatView.showEltaRio(blockFragment.getContext(),
                             ((AutoPageEnums) blockFragment.viewModel.autoPage.get()).getName(), "\u6d4b\u8bd5",
                             (UserDetailsVo) blockFragment.sharedViewModel.getUserDetails().getValue(), billInfo,
                             (String) blockFragment.viewModel.inputText.get());

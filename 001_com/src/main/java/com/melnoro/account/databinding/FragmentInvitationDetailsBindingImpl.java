@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.Converters;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
-import androidx.navigation.b;
+import com.melnoro.account.ui.page.InviteLinkClickListener;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.SpanUtils;
@@ -113,7 +113,7 @@ public class FragmentInvitationDetailsBindingImpl extends FragmentInvitationDeta
             if (sourceId == 2) {
                 InvitationDetailsHolder presenter = this.presenter;
                 if (presenter != null) {
-                    presenter.fragment.navigate(R.id.action_invitationDetailsFragment_to_activationCodeListFragment);
+                    presenter.fragment.y(R.id.action_invitationDetailsFragment_to_activationCodeListFragment);
                     return;
                 }
             }
@@ -241,7 +241,7 @@ public class FragmentInvitationDetailsBindingImpl extends FragmentInvitationDeta
                         ObservableField viewModelTheme1 = viewModel.theme;
                         int linkColor = viewModelTheme1.get() != null ? ((Theme) viewModelTheme1.get()).colorAccent
                                 : ColorResolver.getColor(Utils.getApp(), R.color.colorAccent);
-                        b linkClickListener = new b(sharedViewModelUserDetailsLiveDataGetValue, 1);
+                        InviteLinkClickListener linkClickListener = new InviteLinkClickListener(sharedViewModelUserDetailsLiveDataGetValue, 1);
                         spanBuilder.setClickSpan(linkColor, false, linkClickListener);
                         spanBuilder.append(Utils.getApp().getString(R.string.ui_other_platforms));
                         spanBuilder.setForegroundColor(ColorResolver.getColor(Utils.getApp(), R.color.colorTextSecondary));

@@ -29,7 +29,7 @@ import actions.BindingClickListener;
 
 import app.binding2.BindingAdapters;
 
-import dialogs.DialogHelper;
+import app.accountbook.util.BillUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -289,14 +289,14 @@ public class FragmentLocalFileListBindingImpl extends FragmentLocalFileListBindi
                         LocalFileListFragment fragment = presenter.fragment;
                         // Without a context no dialog can be shown, so the click does nothing.
                         if (fragment.getContext() != null) {
-                            List list = fragment.viewModel.items.stream().filter(new IndexedPredicate(20)).collect(Collectors.toList());
+                            List list = (List) fragment.viewModel.items.stream().filter(new IndexedPredicate(20)).collect(Collectors.toList());
                             // When nothing is selected, a message is shown and the confirm dialog
                             // is skipped.
                             if (ObjectUtils.isEmpty(list)) {
                                 ToastUtils.showLong(R.string.ui_select_at_least_one_item_cfc56d6);
                                 break;
                             }
-                            DialogHelper.showConfirmDialog(fragment.getContext(), fragment.getString(R.string.ui_delete_file_title),
+                            BillUtils.showDeleteConfirmDialog(fragment.getContext(), fragment.getString(R.string.ui_delete_file_title),
                                     fragment.getString(R.string.ui_delete_selected_files_message),
                                     fragment.getString(R.string.ui_points_delete_action), new MultiActionClickListener2(presenter, list, 4));
                         }
@@ -312,7 +312,7 @@ public class FragmentLocalFileListBindingImpl extends FragmentLocalFileListBindi
                         // which hides the edit bar on the next bind.
                         fragment.viewModel.isEditing.set(Boolean.FALSE);
                         LocalFileListViewModel viewModel = fragment.viewModel;
-                        fragment.setEditButtonText(viewModel.editButtonText((Boolean) viewModel.isEditing.get()));
+                        fragment.setRightText(viewModel.editButtonText((Boolean) viewModel.isEditing.get()));
                         // For each item, the peek consumer (mode 3) runs before the forEach
                         // consumer (mode 2).
                         fragment.viewModel.items.stream().peek(new FileVoConsumer(presenter, 3)).forEach(new FileVoConsumer(presenter, 2));

@@ -26,7 +26,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.i_2;
+import com.bumptech.glide.RequestBuilder;
 import com.caesarlib.brvahbinding.CSItemBindingAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -516,7 +516,6 @@ public class FragmentMainCoverSettingBindingImpl extends FragmentMainCoverSettin
                 MainCoverSettingHolder actions = this.actions;
                 if (actions != null) {
                     MainCoverSettingFragment fragment = actions.fragment;
-                    int mode = MainCoverSettingFragment.MODE;
                     NavHostFragment.findNavController(fragment).navigateUp();
                 }
                 break;
@@ -529,10 +528,10 @@ public class FragmentMainCoverSettingBindingImpl extends FragmentMainCoverSettin
                     // Save proceeds only when both the user details and the column count are
                     // present; otherwise the click does nothing.
                     if (fragment.sharedViewModel.getUserDetailsLiveData().getValue() != null
-                            && fragment.viewModel.columnCount.getValue() != null) {
+                            && fragment.mainCoverSettingViewModel.columnCount.getValue() != null) {
                         User user = ((UserDetailsVo) fragment.sharedViewModel.getUserDetailsLiveData().getValue()).getUser();
                         UserExtraInfo userExtraInfo = user.getUserExtraInfo();
-                        userExtraInfo.setCoverImageBlurRadius((Integer) fragment.viewModel.columnCount.getValue());
+                        userExtraInfo.setCoverImageBlurRadius((Integer) fragment.mainCoverSettingViewModel.columnCount.getValue());
                         // The extra info is serialized back onto the user before the background
                         // task receives the user.
                         user.setExtra(GsonUtils.toJson(userExtraInfo));
@@ -551,9 +550,9 @@ public class FragmentMainCoverSettingBindingImpl extends FragmentMainCoverSettin
                     // A detached fragment has no context, so the load is skipped instead of
                     // starting Glide without one.
                     if (fragment.getContext() != null) {
-                        i_2 requestBuilder = Glide.with(fragment.getContext()).k(Bitmap.class).a(com.bumptech.glide.k_2.k)
-                                .z((String) fragment.sharedViewModel.getCoverPictureUrlLiveData().getValue());
-                        requestBuilder.y(new PaletteLoadCallback(actions), requestBuilder);
+                        RequestBuilder<Bitmap> requestBuilder = Glide.with(fragment.getContext()).asBitmap()
+                                .load((String) fragment.sharedViewModel.getCoverPictureUrlLiveData().getValue());
+                        requestBuilder.into(new PaletteLoadCallback(actions));
                     }
                 }
                 break;
@@ -571,7 +570,7 @@ public class FragmentMainCoverSettingBindingImpl extends FragmentMainCoverSettin
                     arguments.put("index", 0);
                     arguments.put("urls", urls);
                     Bundle bundle = new PreviewImagesFragmentArgs(arguments).toBundle();
-                    fragment.navigate(R.id.action_mainCoverSettingFragment_to_previewImagesFragment, fragment.getDestinationId(), bundle);
+                    fragment.navigate(R.id.action_mainCoverSettingFragment_to_previewImagesFragment, fragment.getPageName(), bundle);
                 }
                 break;
             }

@@ -25,8 +25,8 @@ import actions.BindingClickListener;
 import app.data.query.ColorBindingAdapter;
 import app.binding.CallbackDispatcher;
 import listeners.ClickCallback;
-import refresh.RefreshUtils;
-import task.TaskUtils;
+import com.melnoro.account.appwidget.AppWidgetUpdater;
+import app.core.AppUtils;
 import app.accountbook.util.BillUtils;
 
 import com.bumptech.glide.manager.r_2;
@@ -41,7 +41,7 @@ import com.melnoro.account.ui.page.DaysSelectFragmentArgs;
 import com.melnoro.account.ui.page.MultiActionCallback;
 import com.melnoro.account.ui.page.OperateSettingFragment;
 import com.melnoro.account.ui.page.OperateSettingFragmentHolder;
-import com.melnoro.account.ui.page.SelectResultCallback;
+import com.melnoro.account.ui.page.DialogClickListener;
 import com.melnoro.account.ui.state.OperateSettingViewModel;
 
 import java.util.HashMap;
@@ -353,7 +353,7 @@ public class FragmentOperateSettingBindingImpl extends FragmentOperateSettingBin
                     // The refresh runs only while the fragment is attached. The preference is
                     // saved either way, so a detached click still persists.
                     if (fragment.getContext() != null) {
-                        RefreshUtils.refresh(fragment.getContext());
+                        AppWidgetUpdater.updateAll(fragment.getContext());
                         return;
                     }
                 }
@@ -444,7 +444,7 @@ public class FragmentOperateSettingBindingImpl extends FragmentOperateSettingBin
                     isHideTask.setValue(!(Boolean) isHideTask.getValue());
                     // The task-hiding call runs before the preference write. It gets the new value
                     // and the fragment context, which may be null if the fragment is detached.
-                    TaskUtils.setHideTask(fragment.getContext(), (Boolean) fragment.viewModel.hideTaskEnabled.getValue());
+                    AppUtils.setExcludeFromRecents2(fragment.getContext(), (Boolean) fragment.viewModel.hideTaskEnabled.getValue());
                     MMKV.defaultMMKV().putBoolean("HIDE_TASK", ((Boolean) fragment.viewModel.hideTaskEnabled.getValue()).booleanValue());
                     return;
                 }
@@ -494,7 +494,7 @@ public class FragmentOperateSettingBindingImpl extends FragmentOperateSettingBin
                         MMKV.defaultMMKV().putBoolean("IS_APP_LOCK", ((Boolean) fragment.viewModel.appLockEnabled.getValue()).booleanValue());
                         return;
                     }
-                    fragment.navigateAction(R.id.action_operateSettingFragment_to_gesturePasswordSettingFragment, fragment.getNavigationSource());
+                    fragment.navigate(R.id.action_operateSettingFragment_to_gesturePasswordSettingFragment, fragment.getPageName());
                     return;
                 }
                 break;
@@ -516,7 +516,7 @@ public class FragmentOperateSettingBindingImpl extends FragmentOperateSettingBin
                         if (arguments.containsKey("displayText")) {
                             bundle.putString("displayText", (String) arguments.get("displayText"));
                         }
-                        fragment.navigateActionWithArgs(R.id.action_operateSettingFragment_to_billInfoItemFieldsFragment, fragment.getNavigationSource(), bundle);
+                        fragment.navigateWithArgs(R.id.action_operateSettingFragment_to_billInfoItemFieldsFragment, fragment.getPageName(), bundle);
                         return;
                     }
                 }
@@ -533,7 +533,7 @@ public class FragmentOperateSettingBindingImpl extends FragmentOperateSettingBin
                     // The day picker is capped at 28, so any chosen day exists in every month.
                     map.put("maxDay", 28);
                     Bundle bundle = new DaysSelectFragmentArgs(map).toBundle();
-                    fragment.navigateActionWithArgs(R.id.action_operateSettingFragment_to_daysSelectFragment, fragment.getNavigationSource(), bundle);
+                    fragment.navigateWithArgs(R.id.action_operateSettingFragment_to_daysSelectFragment, fragment.getPageName(), bundle);
                     return;
                 }
                 break;
@@ -541,8 +541,8 @@ public class FragmentOperateSettingBindingImpl extends FragmentOperateSettingBin
             case 19: {
                 OperateSettingFragmentHolder holder = mFragment;
                 if (holder != null) {
-                    BillUtils.showCategorySelector(holder.fragment.getContext(), CategoryTypeTab.CONSUME,
-                            new SelectResultCallback(holder, 5));
+                    BillUtils.showItemsDialog(holder.fragment.getContext(), CategoryTypeTab.CONSUME,
+                            new DialogClickListener(holder, 5));
                     return;
                 }
                 break;
@@ -550,7 +550,7 @@ public class FragmentOperateSettingBindingImpl extends FragmentOperateSettingBin
             case 20: {
                 OperateSettingFragmentHolder holder = mFragment;
                 if (holder != null) {
-                    holder.fragment.navigate(R.id.action_operateSettingFragment_to_mainTabSettingFragment);
+                    holder.fragment.y(R.id.action_operateSettingFragment_to_mainTabSettingFragment);
                     return;
                 }
                 break;

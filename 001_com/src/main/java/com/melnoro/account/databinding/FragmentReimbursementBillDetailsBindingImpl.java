@@ -61,7 +61,7 @@ import listeners.ClickCallback;
 
 import org.joda.time.DateTime;
 
-import binding.BindingCommon;
+import app.binding2.BindingAdapters;
 
 import actions.BindingClickListener;
 
@@ -199,7 +199,7 @@ public class FragmentReimbursementBillDetailsBindingImpl extends
       case 2: {
         ReimbursementDocumentDetailsFragment fragment = this.fragment;
         if (fragment != null) {
-          List bills = fragment.viewModel.items.stream()
+          List bills = (List) fragment.viewModel.items.stream()
               .filter(new IndexedPredicate(28))
               .map(new MappingFunction(3))
               .map(new EntityMapperFunction(14))
@@ -330,7 +330,7 @@ public class FragmentReimbursementBillDetailsBindingImpl extends
             return;
           }
           AssetsAccount value = (AssetsAccount) fragment.viewModel.assetsAccountLiveData.getValue();
-          List bills = fragment.viewModel.items.stream()
+          List bills = (List) fragment.viewModel.items.stream()
               .filter(new IndexedPredicate(29))
               .map(new BillMapper((Object) clickProxy, (Object) value, 3))
               .collect(Collectors.toList());
@@ -439,7 +439,7 @@ public class FragmentReimbursementBillDetailsBindingImpl extends
           viewModelBillCategoryLiveDataValue = null;
         }
         if (viewModelBillCategoryLiveDataValue != null) {
-          viewModelBillCategoryLiveDataValueBillCategoryNameText = viewModelBillCategoryLiveDataValue.getBillCategoryNameText();
+          viewModelBillCategoryLiveDataValueBillCategoryNameText = viewModelBillCategoryLiveDataValue.getName();
         } else {
           viewModelBillCategoryLiveDataValueBillCategoryNameText = null;
         }
@@ -477,11 +477,11 @@ public class FragmentReimbursementBillDetailsBindingImpl extends
           viewModelDateLiveDataValue = null;
         }
         // A missing date shows as an empty string rather than null. A present one is formatted
-        // with DateUtils.DISPLAY_FORMAT.
+        // with DateUtils.dateFormat.
         if (viewModelDateLiveDataValue == null) {
           viewModelDateLiveDataValueText = "";
         } else {
-          viewModelDateLiveDataValueText = DateUtils.DISPLAY_FORMAT.format(viewModelDateLiveDataValue);
+          viewModelDateLiveDataValueText = DateUtils.dateFormat.format(viewModelDateLiveDataValue);
         }
       } else {
         viewModelDateLiveDataValueText = null;
@@ -583,8 +583,8 @@ public class FragmentReimbursementBillDetailsBindingImpl extends
     }
     if ((dirtyFlags & 0x2480L) != 0L) {
       // The fab and the view at slot 7 are shown in opposite states of the same toggle.
-      BindingCommon.setVisible(this.fab, toggleLiveDataValueNot);
-      BindingCommon.setVisible(this.mboundView7, toggleLiveDataValue);
+      BindingAdapters.setVisible(this.fab, toggleLiveDataValueNot);
+      BindingAdapters.setVisible(this.mboundView7, toggleLiveDataValue);
     }
     // Click listeners are attached only on a full rebind, because the listener objects are final
     // and never change.

@@ -33,7 +33,7 @@ import actions.BindingClickListener;
 
 import listeners.ClickCallback;
 
-import clickbinding.ViewBindingAdapter;
+import app.binding2.BindingAdapters;
 
 import java.math.BigDecimal;
 
@@ -387,7 +387,7 @@ public class FragmentReimbursementDocumentDditBindingImpl extends FragmentReimbu
         // rebinds.
         if ((dirtyFlags & 0x80L) != 0L) {
             this.iconView.setOnClickListener(this.mListener3);
-            ViewBindingAdapter.setOnClick(this.mboundView12, this.mListener2);
+            BindingAdapters.setThrottledClickListener(this.mboundView12, this.mListener2);
             TextViewBindingAdapter.setTextWatcher(this.mboundView4, null, null, null, this.mNameTextAttrChanged);
             TextViewBindingAdapter.setTextWatcher(this.mboundView5, null, null, null, this.mAmountTextAttrChanged);
         }

@@ -27,7 +27,7 @@ import actions.BindingClickListener;
 
 import listeners.ClickCallback;
 
-import clickbinding.ViewBindingAdapter;
+import app.binding2.BindingAdapters;
 
 import java.util.ArrayList;
 
@@ -276,7 +276,7 @@ public class FragmentReimbursementDocumentListBindingImpl extends FragmentReimbu
         }
         if ((dirtyFlags & 0x40L) != 0L) {
             // The listener is final, so it is set only on full rebinds.
-            ViewBindingAdapter.setOnClick(this.addButton, this.mCallback4);
+            BindingAdapters.setThrottledClickListener(this.addButton, this.mCallback4);
         }
         if (themeDirty != 0L) {
             ColorBindingAdapter.setBackgroundTint(this.addButton, sharedViewModelThemeGetColorAccentToColorStateList);

@@ -67,7 +67,7 @@ import actions.BindingClickListener;
 import app.core.AppUtils;
 import app.core.BackgroundExecutor;
 
-import dialog.SavingPlanDialogs;
+import app.accountbook.util.BillUtils;
 
 /**
  * Binds the saving-plan edit form: plan fields from the view model, colours from the shared theme,
@@ -425,7 +425,7 @@ public class FragmentSavingPlanAddBindingImpl extends FragmentSavingPlanAddBindi
                 {
                     SavingPlanIconNavigator navigator = mnavigator;
                     if (navigator != null) {
-                        navigator.onIconClick();
+                        navigator.openCategoryIconSelect();
                         return;
                     }
                     break;
@@ -444,7 +444,7 @@ public class FragmentSavingPlanAddBindingImpl extends FragmentSavingPlanAddBindi
                         // DAY is passed to the dialog as the starting choice, not the plan's
                         // current mode. Listener kind 0 tells the shared listener class that this
                         // result is a mode.
-                        SavingPlanDialogs.showModeDialog(fragment.getContext(), SavingPlanModeEnum.DAY,
+                        BillUtils.showItemsDialog(fragment.getContext(), SavingPlanModeEnum.DAY,
                                 new SavingPlanDialogClickListener(navigator, 0));
                         return;
                     }
@@ -462,7 +462,7 @@ public class FragmentSavingPlanAddBindingImpl extends FragmentSavingPlanAddBindi
                             break;
                         }
                         // Listener kind 1 marks the dialog result as a type, not a mode.
-                        SavingPlanDialogs.showTypeDialog(fragment.getContext(), SavingPlanTypeEnum.DAY,
+                        BillUtils.showItemsDialog(fragment.getContext(), SavingPlanTypeEnum.DAY,
                                 new SavingPlanDialogClickListener(navigator, 1));
                         return;
                     }
@@ -472,7 +472,7 @@ public class FragmentSavingPlanAddBindingImpl extends FragmentSavingPlanAddBindi
                 {
                     SavingPlanIconNavigator navigator = mnavigator;
                     if (navigator != null) {
-                        navigator.onIconClick();
+                        navigator.openCategoryIconSelect();
                         return;
                     }
                     break;

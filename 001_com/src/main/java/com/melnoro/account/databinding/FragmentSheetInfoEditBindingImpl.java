@@ -55,7 +55,7 @@ import listeners.CheckedChangeListener;
 import listeners.ClickCallback;
 import listeners.SheetInfoEditListener;
 
-import csv.CsvReader;
+import com.opencsv.CSVReader;
 
 import app.accountbook.util.SpreadsheetFiles;
 
@@ -202,7 +202,7 @@ public class FragmentSheetInfoEditBindingImpl extends FragmentSheetInfoEditBindi
             {
                 SheetInfoEditFragment fragment = presenter.fragment;
                 SheetInfoEditViewModel viewModel = fragment.viewModel;
-                HashMap<String, CustomXlsMapping> hashMap = fragment.valueMap;
+                HashMap<String, CustomXlsMapping> hashMap = fragment.dataMap;
                 // Nothing happens until sheet info is present. Every branch below dereferences it
                 // repeatedly without checking it again.
                 if (viewModel.sheetNameLiveData.getValue() != null)
@@ -230,7 +230,7 @@ public class FragmentSheetInfoEditBindingImpl extends FragmentSheetInfoEditBindi
                         {
                             try
                             {
-                                CsvReader csvReader =
+                                CSVReader csvReader =
                                         SpreadsheetFiles.openTextReader(viewModel.saveEvent
                                                 .getValue());
                                 try
@@ -337,7 +337,7 @@ public class FragmentSheetInfoEditBindingImpl extends FragmentSheetInfoEditBindi
                                 }
                                 BaseFragment.n.post(new SheetInfoEditNavigateTask(fragment, 0));
                             }
-                            catch (IOException e)
+                            catch (Exception e)
                             {
                                 e.printStackTrace();
                                 // Read failures are shown to the user as a message with the

@@ -52,7 +52,7 @@ import app.binding2.RadioCheckListener;
 import app.core.AppUtils;
 import listeners.ClickCallback;
 import app.data.query.ColorBindingAdapter;
-import util.ResourceUtils;
+import app.data.query.ColorResolver;
 
 import java.util.ArrayList;
 
@@ -449,8 +449,8 @@ public class FragmentSvgIconSearchBindingImpl extends FragmentSvgIconSearchBindi
                         // primary-text cursor; anything else, including a null theme, picks the
                         // white one.
                         cursorDrawable = viewModel2 != null
-                                ? isStatusBarDarkFont ? ResourceUtils.getDrawable(AppUtils.getContext(), R.drawable.shape_cursor_text_primary)
-                                : ResourceUtils.getDrawable(AppUtils.getContext(), R.drawable.shape_cursor_white) : null;
+                                ? isStatusBarDarkFont ? ColorResolver.getDrawable(AppUtils.getContext(), R.drawable.shape_cursor_text_primary)
+                                : ColorResolver.getDrawable(AppUtils.getContext(), R.drawable.shape_cursor_white) : null;
                 }
                 if ((dirtyFlags & 0xa40L) != 0) {
                         LiveData themeIdLiveData = null;

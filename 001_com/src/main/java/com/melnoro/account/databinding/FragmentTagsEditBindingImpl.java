@@ -680,7 +680,7 @@ public class FragmentTagsEditBindingImpl extends FragmentTagsEditBinding impleme
                     // The ids of the expense categories already chosen are passed along, so the
                     // picker opens with them selected.
                     ArrayList list = new ArrayList<>();
-                    list.addAll((Collection) fragment.viewModel.tagList.stream().filter(new FilterPredicate(25)).map(new MappingFunction(9))
+                    list.addAll((Collection) fragment.viewModel.tagList.stream().filter(new FilterPredicate2(27)).map(new MappingFunction(9))
                             .collect(Collectors.toList()));
                     HashMap map = new HashMap<>();
                     map.put("target", "BudgetCenterFragment");
@@ -702,7 +702,7 @@ public class FragmentTagsEditBindingImpl extends FragmentTagsEditBinding impleme
                     // The same as the expense branch, but with the income filter and mapping and
                     // the income category label.
                     ArrayList list = new ArrayList<>();
-                    list.addAll((Collection) fragment.viewModel.tagList.stream().filter(new FilterPredicate(26)).map(new MappingFunction(10))
+                    list.addAll((Collection) fragment.viewModel.tagList.stream().filter(new FilterPredicate2(28)).map(new MappingFunction(10))
                             .collect(Collectors.toList()));
                     HashMap map = new HashMap<>();
                     map.put("target", "BudgetCenterFragment");

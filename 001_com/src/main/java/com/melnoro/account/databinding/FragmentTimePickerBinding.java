@@ -12,7 +12,7 @@ import com.melnoro.account.ui.state.TimePickerViewModel;
  * Base binding for the time picker page; it registers no observable fields.
  */
 public abstract class FragmentTimePickerBinding extends ViewDataBinding {
-    public ClickProxy mPickerCallback;
+    public TimePickerFragment.ClickProxy mPickerCallback;
     public TimePickerViewModel mTimePickerViewModel;
     public FragmentTimePickerBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);

@@ -35,7 +35,7 @@ import listeners.ClickCallback;
 import recycler.DefaultAdapterConfig;
 import binding.ItemBinding;
 import recycler.RecyclerViewBindingAdapter;
-import tint.TintBindingAdapters;
+import app.data.query.ColorBindingAdapter;
 import app.binding2.BindingAdapters;
 
 import java.util.ArrayList;
@@ -291,8 +291,8 @@ public class FragmentTransferBillBindingImpl extends FragmentTransferBillBinding
         }
         if ((dirtyFlags & 0x2aL) != 0L) {
             // Both tints run on 0x2a: theme, viewModel or full rebind.
-            TintBindingAdapters.setFabBackgroundTint(this.fabButton, viewModelThemeGetColorStateList);
-            TintBindingAdapters.setBackgroundTint(this.tintView, Converters.convertColorToColorStateList(viewModelAccentColor));
+            ColorBindingAdapter.setFabBackgroundTint(this.fabButton, viewModelThemeGetColorStateList);
+            ColorBindingAdapter.setBackgroundTint(this.tintView, Converters.convertColorToColorStateList(viewModelAccentColor));
         }
         if ((dirtyFlags & 0x2cL) != 0L) {
             // The from row is driven by amount; the to row below is driven by selectedBill.

@@ -25,7 +25,7 @@ import com.melnoro.account.ui.page.VerifyLoginSmsCodeHolder;
 import com.melnoro.account.ui.state.VerifyLoginSmsCodeViewModel;
 import com.melnoro.account.ui.widget.verifycode.VerifyCodeView;
 
-import uisupport.BindingClickWithColorListener;
+import app.data.query.AmountTextWatcher;
 import app.data.query.ColorBindingAdapter;
 
 /**
@@ -167,7 +167,7 @@ public class FragmentVerifyLoginSmsCodeBindingImpl extends FragmentVerifyLoginSm
         int viewModelSendCodeColorSafeUnbox = 0;
         String phoneText = null;
         String viewModelSendCodeTextGet;
-        BindingClickWithColorListener viewModelSendCodeClick;
+        AmountTextWatcher viewModelSendCodeClick;
 
         if ((dirtyFlags & 0x4fL) != 0L) {
             if ((dirtyFlags & 0x49L) != 0L) {

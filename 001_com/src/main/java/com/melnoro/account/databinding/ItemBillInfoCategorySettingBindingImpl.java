@@ -28,7 +28,7 @@ import app.binding2.BindingAdapters;
 
 import listeners.ClickCallback;
 
-import recyclerview.DragAndSwipeCallback;
+import app.binding.DragAndSwipeCallback;
 import binding.ItemBinding;
 import recycler.ItemDragListenerFactory;
 import recycler.RecyclerViewBindingAdapter;

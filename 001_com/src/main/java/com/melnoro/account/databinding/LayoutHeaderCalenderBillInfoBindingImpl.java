@@ -11,7 +11,7 @@ import androidx.databinding.ObservableMap;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import adapter.ViewThemeAdapters;
+import app.data.query.ColorBindingAdapter;
 
 import listeners.ClickCallback;
 
@@ -277,7 +277,7 @@ public class LayoutHeaderCalenderBillInfoBindingImpl
     }
     // batch finished
     if ((dirtyFlags & 0x62L) != 0) {
-      ViewThemeAdapters.setThemeColor(this.calendarView, ViewModelThemeColorAccent);
+      ColorBindingAdapter.setCalendarThemeColor(this.calendarView, ViewModelThemeColorAccent);
     }
     if ((dirtyFlags & 0x60L) != 0) {
       this.calendarView.setOnCalendarSelectListener(ViewModelClickListenerValue);

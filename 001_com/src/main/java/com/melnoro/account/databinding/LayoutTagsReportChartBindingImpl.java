@@ -48,7 +48,7 @@ import recycler.DefaultAdapterConfig;
 import binding.ItemBinding;
 import recycler.RecyclerViewBindingAdapter;
 
-import selection.ChartSelectListener;
+import app.binding2.PieSelectionListener;
 
 /**
  * Binds the tags report chart layout to a BillInfoReportViewModel. Each observable the layout
@@ -546,7 +546,7 @@ public class LayoutTagsReportChartBindingImpl extends LayoutTagsReportChartBindi
                 // to the helper.
                 pieChartHelper.setPieData(new ArrayList<>(list));
                 // A new selection listener is attached on every rebuild that has data.
-                chart.setOnChartValueSelectedListener(new ChartSelectListener(chart, 18));
+                chart.setOnChartValueSelectedListener(new PieSelectionListener(chart, 18));
             }
         }
     }

@@ -13,7 +13,7 @@ import java.io.File;
 public final class FileDownloadManager {
     public DownloadTask task;
 
-    public androidx.work.multiprocess.b multiProcessClient;
+    public DownloadStatusListener multiProcessClient;
 
     public float progress;
 

@@ -112,6 +112,14 @@ public abstract class BaseBindingViewModel<B> extends ViewModel {
         subscribe(source, true);
     }
 
+    /** Replaces the items with the list at once, without animating the change. */
+    public void replaceDataImmediately(List<B> list) {
+        items.clear();
+        if (list != null) {
+            items.addAll(list);
+        }
+    }
+
     /** Adds the list the source gives after the items. */
     public void loadData(Flowable source) {
         subscribe(source, false);

@@ -116,15 +116,15 @@ implements Runnable {
                 return;
             }
             case 1: {
-                AccountBookItemHolder holder = (AccountBookItemHolder) target;
+                AccountBookOptMoreObserver holder = (AccountBookOptMoreObserver) target;
                 Fragment fragment = holder.fragment;
                 BillUtils.showDeleteConfirmDialog(fragment.getContext(), fragment.getString(R.string.ui_delete_account_book_title),
                         fragment.getString(R.string.sure_delete_account_book_item_tip),
-                        fragment.getString(R.string.delete_confirm_action), new DeleteConfirmCallback(holder, 0)).show();
+                        fragment.getString(R.string.delete_confirm_action), new DialogClickListener(holder, 0)).show();
                 return;
             }
             case 2: {
-                AccountBookItemHolder holder = ((AccountBookListActions) ((DelayedActionRunnable) target).payload).owner;
+                AccountBookOptMoreObserver holder = ((AccountBookListActions) ((DelayedActionRunnable) target).payload).holder;
                 // This assumes user details are already loaded, because the live-data value is
                 // cast and dereferenced without a check.
                 User user = ((UserDetailsVo) holder.fragment.sharedViewModel.userDetailsLiveData().getValue()).getUser();
@@ -134,13 +134,13 @@ implements Runnable {
                 if (!fragment.viewModel.items.isEmpty()) {
                     user.setAccountBookId(fragment.viewModel.items.get(0).getAccountBook().getId());
                     user.setAccountBookName(fragment.viewModel.items.get(0).getAccountBook().getName());
-                    fragment.viewModel.userQueries.getClass();
+                    fragment.viewModel.loadingState.getClass();
                     UserQueries.updateUser(user);
                 }
                 return;
             }
             case 3: {
-                ((AccountDetailsFragment) ((DelayedActionRunnable) ((ResultObserver) target).target).payload).accountDetailsViewModel.updateTime.set(System.currentTimeMillis());
+                ((AccountDetailsFragment) ((DelayedActionRunnable) ((ResultObserver) target).target).payload).accountDetailsViewModel.refreshTimestamp.set(System.currentTimeMillis());
                 return;
             }
             case 4: {
@@ -163,16 +163,16 @@ implements Runnable {
                 return;
             }
             case 7: {
-                ((AssetsAccountTypeSelectObserver) ((TaskRunnable) target).target).fragment.stateHolder.lastSyncTime.setValue(System.currentTimeMillis());
+                ((AssetsAccountTypeSelectObserver) ((TaskRunnable) target).target).fragment.sharedViewModel.refreshTrigger.setValue(System.currentTimeMillis());
                 return;
             }
             case 8: {
-                EltaRioSettingFragment fragment = ((EltaRioSettingHolder) target).fragment;
+                EltaRioSettingFragment fragment = ((EltaRioSettingObserver) target).fragment;
                 fragment.navigate(R.id.action_eltaRioSettingFragment_to_vipFeaturesFragment, fragment.getPageName());
                 return;
             }
             case 9: {
-                BillImportFragment.startImport((BillImportFragment) target);
+                BillImportFragment.onImportSuccess((BillImportFragment) target);
                 return;
             }
             case 10: {
@@ -208,11 +208,11 @@ implements Runnable {
                 return;
             }
             case 12: {
-                BillUtils.handleSearch(((BillInfoSearchFragment) ((BillInfoSearchHolder) ((DelayedActionRunnable) target).payload).fragment).viewModel);
+                ((BillInfoSearchFragment) ((MultiActionClickListener2) ((DelayedActionRunnable) target).payload).host).onRefresh();
                 return;
             }
             case 13: {
-                BillInitialBalanceEditFragment fragment = ((BillInitialBalanceHolder) ((MultiCaseClickListener) target).target).fragment;
+                BillInitialBalanceEditFragment fragment = ((BillInitialBalanceEditHolder) ((MultiCaseClickListener) target).device).fragment;
                 int defaultFlag = BillInitialBalanceEditFragment.DEFAULT_FLAG;
                 fragment.getClass();
                 NavHostFragment.findNavController(fragment).navigateUp();
@@ -223,14 +223,14 @@ implements Runnable {
                 Fragment fragment = observer.fragment;
                 BillUtils.showDeleteConfirmDialog(fragment.getContext(), fragment.getString(R.string.ui_delete_initial_balance_title),
                         fragment.getString(R.string.sure_delete_bill_initial_balance_item_tip),
-                        fragment.getString(R.string.delete_confirm_action), new DeleteConfirmCallback(observer, 3));
+                        fragment.getString(R.string.delete_confirm_action), new DialogClickListener(observer, 3));
                 return;
             }
             case 15: {
                 BillInitialBalanceListFragmentHolder holder = (BillInitialBalanceListFragmentHolder) ((MultiActionCallback) target).target;
                 // The flag is always cleared, but the notice is shown only when the fragment still
                 // has a context.
-                holder.fragment.viewModel.rolloverFlag.set(Boolean.FALSE);
+                holder.fragment.viewModel.hasLoadMore.set(Boolean.FALSE);
                 if (holder.fragment.getContext() != null) {
                     ToastUtils.showLong(R.string.bill_initial_balance_rollover_noop);
                 }
@@ -249,8 +249,8 @@ implements Runnable {
                 User user = ((UserDetailsVo) ref.fragment.sharedViewModel.userDetailsLiveData().getValue()).user;
                 BindPhoneFragment fragment = ref.fragment;
                 // The phone comes from the current input field.
-                user.setPhone((String) fragment.viewModel.phoneInput.get());
-                UserQueries userQueries = fragment.viewModel.userQueries;
+                user.setPhone((String) fragment.viewModel.phoneField.get());
+                UserQueries userQueries = fragment.viewModel.phoneState;
                 User currentUser = ((UserDetailsVo) fragment.sharedViewModel.userDetailsLiveData().getValue()).user;
                 userQueries.getClass();
                 UserQueries.updateUser(currentUser);
@@ -259,7 +259,7 @@ implements Runnable {
                 return;
             }
             case 18: {
-                ((BudgetCenterObserver) target).fragment.reload();
+                ((BudgetCenterObserver) target).fragment.loadBudgetData();
                 return;
             }
             case 19: {
@@ -449,7 +449,7 @@ implements Runnable {
                 Fragment fragment = observer.fragment;
                 BillUtils.showDeleteConfirmDialog(fragment.getContext(), fragment.getString(R.string.ui_delete_debt_title),
                         fragment.getString(R.string.sure_delete_debt_item_tip),
-                        fragment.getString(R.string.delete_confirm_action), new DeleteConfirmCallback(observer, 4)).show();
+                        fragment.getString(R.string.delete_confirm_action), new DialogClickListener(observer, 4)).show();
                 return;
             }
             case 22: {
@@ -457,7 +457,7 @@ implements Runnable {
                 return;
             }
             case 23: {
-                ((ReloadHolder) target).fragment.refreshData();
+                ((DateSelectObserver2) target).fragment.onRefresh();
                 return;
             }
             case 24: {

@@ -20,7 +20,7 @@ import com.melnoro.account.ui.helper.DrawerCoordinateHelper;
 import com.melnoro.account.ui.state.AssetsAccountHideListViewModel;
 
 import app.data.query.AssetsAccountDao_Impl;
-import dao.AssetsAccountQueryCallable;
+import app.data.query.AssetsAccountQuery;
 import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 /**
@@ -67,7 +67,7 @@ public class AssetsAccountHideListFragment extends BaseFragment {
         // This LiveData re-runs the query whenever the assets_account table is invalidated, so
         // edits to any account refresh the list.
         viewModel.accountListLiveData = dao.db.getInvalidationTracker()
-                .createLiveData(new String[]{"assets_account"}, false, new AssetsAccountQueryCallable(dao, query, 1));
+                .createLiveData(new String[]{"assets_account"}, false, new AssetsAccountQuery(dao, query, 1));
 
         // 3. 对新的数据源进行订阅监听
         viewModel.accountListLiveData.observe(getViewLifecycleOwner(), new AssetsAccountHideListObserver(this, 2));

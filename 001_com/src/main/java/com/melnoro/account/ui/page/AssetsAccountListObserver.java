@@ -90,8 +90,8 @@ public final class AssetsAccountListObserver implements Observer {
                 assetsAccount.setCategory(AssetAccountTypeEnums.OTHER_ACCOUNTS.getName());
                 List<AssetsAccount> arrayList3 = new ArrayList<>(list2);
                 arrayList3.add(assetsAccount);
-                ItemGroup itemGroup = new ItemGroup(0);
-                ItemGroup itemGroup2 = new ItemGroup(1);
+                SortKeyFunction itemGroup = new SortKeyFunction(0);
+                SortKeyFunction itemGroup2 = new SortKeyFunction(1);
                 String baseCurrencyCode = AmountUtils.normalizeCode(normalizeCurrencyCode, "CNY");
                 if (arrayList2 == null) {
                     arrayList2 = Collections.EMPTY_LIST;
@@ -137,7 +137,7 @@ public final class AssetsAccountListObserver implements Observer {
                     assetsAccountGroupVo.setAssetsAccountType(assetAccountType);
                     assetsAccountGroupVo.setCurrencyCode(accountGroup.currencyCode);
                     assetsAccountGroupVo.setCurrencySpecificGroup(accountGroup.currencySpecificGroup);
-                    assetsAccountGroupVo.setHideMoney(Boolean.TRUE.equals(assetsAccountListBottomSheetDialogFragment2.viewModel.hideMoney.get()));
+                    assetsAccountGroupVo.setHideMoney(Boolean.TRUE.equals(assetsAccountListBottomSheetDialogFragment2.viewModel.isHideMoney.get()));
                     assetsAccountGroupVo.setHide(arrayList.contains(assetAccountType));
                     assetsAccountGroupVo.setAssetsAccounts(new ArrayList<>(accountGroup.accounts));
                     groupVoList.add(assetsAccountGroupVo);

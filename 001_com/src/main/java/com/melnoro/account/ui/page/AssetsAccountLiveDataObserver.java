@@ -2,7 +2,7 @@ package com.melnoro.account.ui.page;
 
 import androidx.lifecycle.Observer;
 
-import common.ObjectUtils;
+import app.currency.CurrencyRates;
 
 /**
  * Observer shared by several LiveData sources; the type chosen at construction picks which branch
@@ -23,32 +23,32 @@ public final class AssetsAccountLiveDataObserver implements Observer {
     AssetsAccountFragment fragment = this.fragment;
     switch (this.type){
       case 0:
-        if (!fragment.pendingAccounts.isEmpty()) {
+        if (!fragment.assetsAccounts.isEmpty()) {
           // Case 0 passes true and case 1 passes false for the same pending list, so the two
           // sources differ only in this flag.
-          fragment.updateAccountList(fragment.pendingAccounts, true);
+          fragment.updateTotals(fragment.assetsAccounts, true);
         }
         // The flag is cleared before loading, so one pending reload runs at most once even if the
         // state keeps changing.
-        if (fragment.needReload && !ObjectUtils.isEqual(fragment.lastState, fragment.getCurrentState())) {
-          fragment.needReload = false;
-          fragment.loadData(fragment.loadParam);
+        if (fragment.needsCurrencyRefresh && !CurrencyRates.isLoading(fragment.sharedViewModel, fragment.getBaseCurrencyCode())) {
+          fragment.needsCurrencyRefresh = false;
+          fragment.prefetchRates(fragment.assetsAccounts);
         }
-        fragment.updateSummary();
+        fragment.refreshList();
         break;
       case 1:
-        if (!fragment.pendingAccounts.isEmpty()) {
-          fragment.updateAccountList(fragment.pendingAccounts, false);
+        if (!fragment.assetsAccounts.isEmpty()) {
+          fragment.updateTotals(fragment.assetsAccounts, false);
         }
-        fragment.updateSummary();
+        fragment.refreshList();
         break;
       default:
         // Boolean.TRUE.equals treats a null value as false, so a null emission never triggers a
         // load.
         if (Boolean.TRUE.equals((Boolean) obj)) {
-          fragment.loadData(fragment.loadParam);
+          fragment.prefetchRates(fragment.assetsAccounts);
         }
-        fragment.updateSummary();
+        fragment.refreshList();
         break;
     }
   }

@@ -20,7 +20,6 @@ import java.util.Optional;
 
 import app.data.query.AccountDataAccess;
 import app.data.query.AssetsAccountRecordQuery;
-import listener.ItemClickListener;
 import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 /**
@@ -56,7 +55,7 @@ public class AssetsAccountRecordListFragment extends BaseFragment {
     public final DataBindingConfig e() {
         DataBindingConfig config = new DataBindingConfig(Integer.valueOf(R.layout.fragment_assets_account_record_list),
             Integer.valueOf(17), viewModel);
-        ItemClickListener itemClickListener = new ItemClickListener(15);
+        ClickProxy itemClickListener = new ClickProxy();
         SparseArray bindingParams = (SparseArray) config.getBindingParams();
         // A binding parameter is only registered once
         if (bindingParams.get(3) == null) {
@@ -81,7 +80,7 @@ public class AssetsAccountRecordListFragment extends BaseFragment {
             getContext()).setTitle(R.string.tip)
             .setMessage(R.string.sure_clean_assets_account_record_item_tip)
             .setNegativeButton(R.string.str_cancel, null)
-            .setPositiveButton(R.string.sure, new DialogConfirmListener(this, 1))
+            .setPositiveButton(R.string.sure, new DialogClickListener(this, 1))
             .show();
     }
 
@@ -144,15 +143,19 @@ public class AssetsAccountRecordListFragment extends BaseFragment {
 
         // These observers use the fragment itself as lifecycle owner, not the view, so they live
         // until the fragment is destroyed.
-        viewModel.messageEvent.observe(this, new AssetsAccountRecordObserver(this, 2));
+        viewModel.moreEvent.observe(this, new AssetsAccountRecordObserver(this, 2));
 
         sharedViewModel.importLiveData.observe(this, new AssetsAccountRecordObserver(this, 3));
 
-        viewModel.assetsAccount.observe(this, new AssetsAccountRecordObserver(this, 4));
+        viewModel.clickEvent.observe(this, new AssetsAccountRecordObserver(this, 4));
     }
 
     @Override
     public final String v() {
         return getClass().getSimpleName();
+    }
+
+    // Click handlers for the record list page; its layout binds no click of its own
+    public class ClickProxy {
     }
 }

@@ -17,7 +17,7 @@ import com.melnoro.account.data.repository.db.RoomDatabaseManager;
 import com.melnoro.account.ui.state.AssetsAccountAddViewModel;
 
 import app.data.query.AssetsAccountDao_Impl;
-import repository.DataRepository;
+import account.points.BillRoomQueries;
 
 import java.util.Objects;
 
@@ -100,11 +100,11 @@ public final class AssetsAccountSaveRunnable implements Runnable {
             ToastUtils.showLong(R.string.ui_failed_to_save_asset_account_6cfc31f);
             return;
         }
-        long l = DataRepository.addAssetsAccount(assetsAccount);
+        long l = BillRoomQueries.insertAssetsAccount(assetsAccount);
         // A row id greater than 0 means the insert succeeded.
         if (l > 0L) {
             ToastUtils.showLong(R.string.ui_asset_account_added_f17dc58);
-            BaseFragment.n.post(new DeferredActionRunnable(this, 4));
+            BaseFragment.n.post(new ActionRunnable2(this, 4));
             return;
         }
         ToastUtils.showLong(R.string.ui_failed_to_add_asset_account_30e06c1);

@@ -11,7 +11,7 @@ import com.melnoro.account.data.entity.vo.BillDataMappingFunction;
 import com.melnoro.account.data.entity.vo.UserDetailsVo;
 import com.melnoro.account.enums.AssetAccountTypeEnums;
 
-import convert.ItemListConverter;
+import helper.ListDataHelper;
 import app.core.BackgroundExecutor;
 import app.account.adapter.AssetAccountItem;
 import app.handler.TaskRunnable;
@@ -58,10 +58,10 @@ public final class AssetsAccountTypeSelectObserver implements Observer {
                     for (int index = 0; index < sortKeys.size(); index++) {
                         hashMap.put((String) sortKeys.get(index), Integer.valueOf(index));
                     }
-                    assetsAccountTypeSelectViewModel.reloadData(ItemListConverter.toItems((List) Arrays.stream(AssetAccountTypeEnums.values()).map(new com.melnoro.account.ui.state.MappingFunction(hashMap, 0)).sorted(new BillCollectComparator(22)).collect(Collectors.toList())));
+                    assetsAccountTypeSelectViewModel.reloadData(ListDataHelper.wrap((List) Arrays.stream(AssetAccountTypeEnums.values()).map(new com.melnoro.account.ui.state.MappingFunction(hashMap, 0)).sorted(new BillCollectComparator(22)).collect(Collectors.toList())));
                     return;
                 }
-                assetsAccountTypeSelectViewModel.reloadData(ItemListConverter.toItems((List) Arrays.stream(AssetAccountTypeEnums.values()).map(new MappingFunction(11)).collect(Collectors.toList())));
+                assetsAccountTypeSelectViewModel.reloadData(ListDataHelper.wrap((List) Arrays.stream(AssetAccountTypeEnums.values()).map(new MappingFunction(11)).collect(Collectors.toList())));
                 return;
             case 1:
                 // The choice goes through the shared view model before navigating up, so the

@@ -11,7 +11,7 @@ import com.melnoro.account.data.entity.vo.UserDetailsVo;
 import com.melnoro.account.net.ApiResponse;
 import com.melnoro.account.ui.event.UserChangeEvent;
 
-import core.BaseApp;
+import app.core.AppUtils;
 
 import java.lang.reflect.Type;
 import java.util.List;
@@ -57,6 +57,6 @@ public final class AutoRegularRuleObserver implements Observer {
                 new UserChangeEvent(userDetailsVo));
         }
         // The count message reads data again without a null check.
-        ToastUtils.showLong(BaseApp.getApplication().getString(R.string.ui_loaded_successfully_e3a74ea) + ((List) apiResponse.getData()).size() + BaseApp.getApplication().getString(R.string.ui_entries_bce2ef6));
+        ToastUtils.showLong(AppUtils.getApplication().getString(R.string.ui_loaded_successfully_e3a74ea) + ((List) apiResponse.getData()).size() + AppUtils.getApplication().getString(R.string.ui_entries_bce2ef6));
     }
 }

@@ -10,11 +10,11 @@ import app.core.DateUtils;
 import java.util.Date;
 
 public final class BalanceRolloverRunnable implements Runnable {
-   public final BalanceRolloverTask owner;
+   public final MultiActionCallback owner;
    public final long time;
    public final int count;
 
-   public BalanceRolloverRunnable(final BalanceRolloverTask owner, final long time, final int count) {
+   public BalanceRolloverRunnable(final MultiActionCallback owner, final long time, final int count) {
       this.owner = owner;
       this.time = time;
       this.count = count;
@@ -22,10 +22,10 @@ public final class BalanceRolloverRunnable implements Runnable {
 
    @Override
    public final void run() {
-      BalanceRolloverFragmentHolder holder = (BalanceRolloverFragmentHolder) this.owner.callback;
+      BillInitialBalanceListFragmentHolder holder = (BillInitialBalanceListFragmentHolder) this.owner.target;
       // Loading is cleared before the context check, so the spinner stops even when the fragment
       // has detached.
-      holder.fragment.viewModel.loading.set(Boolean.FALSE);
+      holder.fragment.viewModel.hasLoadMore.set(Boolean.FALSE);
       Fragment fragment = holder.fragment;
       // There is no toast once the fragment is detached, because getString needs a context.
       if (fragment.getContext() == null) {

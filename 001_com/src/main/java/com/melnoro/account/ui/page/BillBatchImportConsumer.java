@@ -10,7 +10,6 @@ import com.melnoro.account.data.repository.db.RoomDatabaseManager;
 import com.melnoro.account.ui.callback.SharedViewModel;
 import account.points.BillCategoryRepository;
 import account.points.BillRoomQueries;
-import util.CategoryTypePredicate;
 import util.ChildCategoryMapper;
 import util.RootCategoryMapper;
 
@@ -89,7 +88,7 @@ public final class BillBatchImportConsumer implements Consumer {
                     // Only categories that were never saved, with id 0, are inserted, and the
                     // returned row id becomes their id before they are added.
                     if (billCategory2.getId() == 0) {
-                        billCategory2.setId(billBatchEditFragment.billBatchEditViewModel.repository.insertBillCategory(billCategory2));
+                        billCategory2.setId(billBatchEditFragment.billBatchEditViewModel.accountState.insertBillCategory(billCategory2));
                     }
                     list3.add(billCategory2);
                     return;
@@ -148,8 +147,8 @@ public final class BillBatchImportConsumer implements Consumer {
                 // Categories are loaded after the book id is known. A book that was just inserted
                 // therefore gets its categories by its new id.
                 ArrayList<BillCategory> billCategories = billCategoryRepository.listBillCategories(orElse.getId());
-                List<BillCategory> list4 = (List) billCategories.stream().filter(new CategoryTypePredicate(1)).collect(Collectors.toList());
-                List<BillCategory> list5 = (List) billCategories.stream().filter(new CategoryTypePredicate(2)).collect(Collectors.toList());
+                List<BillCategory> list4 = (List) billCategories.stream().filter(new FilterPredicate2(14)).collect(Collectors.toList());
+                List<BillCategory> list5 = (List) billCategories.stream().filter(new FilterPredicate2(15)).collect(Collectors.toList());
                 // Each type-2 category is linked to its type-1 parent by parentId. Links that are
                 // already set are left alone.
                 for (BillCategory billCategory3 : list5) {
@@ -161,10 +160,10 @@ public final class BillBatchImportConsumer implements Consumer {
                 }
                 // Root categories must be mapped first, because the child mapper receives the
                 // mapped root list to resolve parents.
-                List collect = ((BillImportVo) entry.getValue()).getCategoryList().stream().map(new RootCategoryMapper(orElse, sharedViewModel, billCategories, list4, billCategoryRepository)).collect(Collectors.toList());
+                List collect = (List) ((BillImportVo) entry.getValue()).getCategoryList().stream().map(new RootCategoryMapper(orElse, sharedViewModel, billCategories, list4, billCategoryRepository)).collect(Collectors.toList());
                 ((BillImportVo) entry.getValue()).getRootBillCategoryList().clear();
                 ((BillImportVo) entry.getValue()).getRootBillCategoryList().addAll(collect);
-                List collect2 = ((BillImportVo) entry.getValue()).getChildCategoryList().stream().map(new ChildCategoryMapper(orElse, collect, sharedViewModel, billCategories, list5, billCategoryRepository)).collect(Collectors.toList());
+                List collect2 = (List) ((BillImportVo) entry.getValue()).getChildCategoryList().stream().map(new ChildCategoryMapper(orElse, collect, sharedViewModel, billCategories, list5, billCategoryRepository)).collect(Collectors.toList());
                 ((BillImportVo) entry.getValue()).getChildBillCategoryList().clear();
                 ((BillImportVo) entry.getValue()).getChildBillCategoryList().addAll(collect2);
                 return;

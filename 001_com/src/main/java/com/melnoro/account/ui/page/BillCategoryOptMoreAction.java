@@ -9,7 +9,7 @@ import com.melnoro.account.data.entity.BillCategory;
 import com.melnoro.account.ui.event.OptMoreEvent;
 import com.melnoro.account.ui.widget.CustomAlertDialogBuilder;
 
-import dialogs.DialogHelper;
+import app.accountbook.util.BillUtils;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -71,7 +71,7 @@ public final class BillCategoryOptMoreAction implements Runnable {
                     // The listener is built with case 0, and the same listener class with case 1
                     // serves the top-level change dialog, so those numbers must stay paired with
                     // these two dialogs.
-                    DialogHelper.createConfirmDialog(billInfoCategorySettingTabFragment.getActivity(), billInfoCategorySettingTabFragment.getString(R.string.ui_delete_category_title), billInfoCategorySettingTabFragment.getString(R.string.sure_delete_bill_category_item_tip), billInfoCategorySettingTabFragment.getString(R.string.delete_confirm_action), new BillCategoryDialogClickListener(this, billCategory, 0)).show();
+                    BillUtils.showDeleteConfirmDialog(billInfoCategorySettingTabFragment.getActivity(), billInfoCategorySettingTabFragment.getString(R.string.ui_delete_category_title), billInfoCategorySettingTabFragment.getString(R.string.sure_delete_bill_category_item_tip), billInfoCategorySettingTabFragment.getString(R.string.delete_confirm_action), new CategoryDialogClickListener(this, billCategory, 0)).show();
                 }
             } else if (c == 1) {
                 HashMap hashMap = androidx.documentfile.provider.a_2.u("fromClsName", "BillInfoCategorySettingTabFragment");
@@ -80,7 +80,7 @@ public final class BillCategoryOptMoreAction implements Runnable {
                 billInfoCategorySettingTabFragment.navigate(R.id.action_billInfoCategorySettingTabFragment_to_categoryIconListDialogFragment, billInfoCategorySettingTabFragment.getPageName(), new CategoryIconListFragmentArgs(hashMap).toBundle());
             } else if (c == 2) {
                 if (billInfoCategorySettingTabFragment.getActivity() != null) {
-                    new CustomAlertDialogBuilder(billInfoCategorySettingTabFragment.getActivity()).setTitle(R.string.tip).setMessage(String.format(com.blankj.utilcode.util.Utils.getApp().getString(R.string.ui_change_1_s_to_a_top_level_catego_7cc6761), new Object[]{billCategory.getName()})).setNegativeButton(R.string.str_cancel, null).setPositiveButton(R.string.sure, new BillCategoryDialogClickListener(this, billCategory, 1)).show();
+                    new CustomAlertDialogBuilder(billInfoCategorySettingTabFragment.getActivity()).setTitle(R.string.tip).setMessage(String.format(com.blankj.utilcode.util.Utils.getApp().getString(R.string.ui_change_1_s_to_a_top_level_catego_7cc6761), new Object[]{billCategory.getName()})).setNegativeButton(R.string.str_cancel, null).setPositiveButton(R.string.sure, new CategoryDialogClickListener(this, billCategory, 1)).show();
                 }
             } else if (c == 3) {
                 HashMap hashMap2 = new HashMap();

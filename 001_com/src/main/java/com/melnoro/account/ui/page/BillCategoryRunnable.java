@@ -8,10 +8,10 @@ import account.points.BillCategoryRepository;
  */
 public final class BillCategoryRunnable implements Runnable {
     public final int type;
-    public final BillCategoryOwner owner;
+    public final BillInfoCategorySettingTabObserver owner;
     public final BillCategory category;
 
-    public BillCategoryRunnable(BillCategoryOwner billCategoryOwner, BillCategory billCategory, int i) {
+    public BillCategoryRunnable(BillInfoCategorySettingTabObserver billCategoryOwner, BillCategory billCategory, int i) {
         this.type = i;
         this.owner = billCategoryOwner;
         this.category = billCategory;
@@ -23,11 +23,11 @@ public final class BillCategoryRunnable implements Runnable {
             case 0:
                 // Throws if the repository is null, even though the removal itself is a static
                 // call.
-                this.owner.fragment.viewModel.billCategoryRepository.getClass();
+                this.owner.fragment.viewModel.categoryState.getClass();
                 BillCategoryRepository.removeBillCategory(this.category);
                 return;
             default:
-                this.owner.fragment.viewModel.billCategoryRepository.getClass();
+                this.owner.fragment.viewModel.categoryState.getClass();
                 BillCategoryRepository.removeBillCategory(this.category);
                 return;
         }

@@ -4,7 +4,7 @@ import com.kunminx.architecture.ui.page.BaseFragment;
 import com.melnoro.account.data.entity.BillCategory;
 
 import app.core.BackgroundExecutor;
-import repository.CategoryRepository;
+import account.points.BillCategoryRepository;
 
 /**
  * Action 0 turns the category into a top-level one. Any other action deletes it, unless it still
@@ -12,10 +12,10 @@ import repository.CategoryRepository;
  */
 public final class BillCategorySaveRunnable implements Runnable {
     public final int action;
-    public final DelayedOptMoreAction host;
+    public final BillCategoryOptMoreAction host;
     public final BillCategory category;
 
-    public BillCategorySaveRunnable(DelayedOptMoreAction delayedOptMoreAction, BillCategory billCategory, int i) {
+    public BillCategorySaveRunnable(BillCategoryOptMoreAction delayedOptMoreAction, BillCategory billCategory, int i) {
         this.action = i;
         this.host = delayedOptMoreAction;
         this.category = billCategory;
@@ -33,15 +33,15 @@ public final class BillCategorySaveRunnable implements Runnable {
                 BackgroundExecutor.INSTANCE.execute(new CategoryDeleteTask(this.host, billCategory, 2));
                 return;
             default:
-                DelayedOptMoreAction billCategoryFragment = this.host;
-                CategoryRepository categoryRepository = billCategoryFragment.holder.viewModel.categoryRepository;
+                BillCategoryOptMoreAction billCategoryFragment = this.host;
+                BillCategoryRepository categoryRepository = billCategoryFragment.observer.fragment.viewModel.categoryState;
                 BillCategory target = this.category;
                 Long categoryId = target.getId();
                 categoryRepository.getClass();
                 // This count is a database query, so it must run on a background thread. A
                 // category with children is not deleted; a notice is posted to the main thread
                 // instead.
-                if (CategoryRepository.countChildCategories(categoryId) > 0) {
+                if (BillCategoryRepository.countChildCategories(categoryId) > 0) {
                     BaseFragment.n.post(new CategoryDeleteTask(billCategoryFragment, target, 0));
                     return;
                 } else {

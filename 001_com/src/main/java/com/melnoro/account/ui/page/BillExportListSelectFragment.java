@@ -13,7 +13,7 @@ import account.points.ReportRowMapper;
 import app.data.query.BillInfoDaoImpl;
 import app.data.query.BillInfoQueryTask;
 import app.excel.BillCellUtils;
-import app.security.ItemFactory;
+import app.security.DecimalText;
 import com.kunminx.architecture.ui.page.BaseFragment;
 import com.melnoro.account.R;
 import com.melnoro.account.data.entity.BillInfo;
@@ -29,6 +29,8 @@ import com.melnoro.account.ui.event.DateSelectEvent;
 import com.melnoro.account.ui.state.BillExportListSelectVewModel;
 import com.melnoro.account.wdsyncer.SyncManager;
 import app.core.AppUtils;
+import com.opencsv.CSVWriter;
+import app.account.adapter.BillInfoItem;
 import app.core.DateUtils;
 import app.core.FileUtils;
 
@@ -115,9 +117,9 @@ public class BillExportListSelectFragment extends BaseFragment {
         // Each stream collects before clear(); the stream reads items, so clearing first would
         // leave nothing to copy back. peek mutates the same BillInfo objects in place.
         if (object.equals("rightText")) {
-            List<BillInfo> collect = viewModel.items
+            List<BillInfoItem> collect = viewModel.items
                     .stream()
-                    .peek(item -> item.isSelected = !item.isSelected)
+                    .peek(item -> item.checked = !item.checked)
                     .collect(Collectors.toList());
             viewModel.items.clear();
             viewModel.items.addAll(collect);
@@ -126,17 +128,17 @@ public class BillExportListSelectFragment extends BaseFragment {
             // flipped only after the items are updated.
             if (viewModel.isMultiSelect) {
                 l(getString(R.string.reconciliation_cancel_select_all));
-                List<BillInfo> collect = viewModel.items
+                List<BillInfoItem> collect = viewModel.items
                         .stream()
-                        .peek(item -> item.isSelected = true)
+                        .peek(item -> item.checked = true)
                         .collect(Collectors.toList());
                 viewModel.items.clear();
                 viewModel.items.addAll(collect);
             } else {
                 l(getString(R.string.reconciliation_select_all));
-                List<BillInfo> collect = viewModel.items
+                List<BillInfoItem> collect = viewModel.items
                         .stream()
-                        .peek(item -> item.isSelected = false)
+                        .peek(item -> item.checked = false)
                         .collect(Collectors.toList());
                 viewModel.items.clear();
                 viewModel.items.addAll(collect);
@@ -214,7 +216,7 @@ public class BillExportListSelectFragment extends BaseFragment {
                 && viewModel.selectedItem.getValue() != null) {
             long userId = ((UserDetailsVo) sharedViewModel.getUserDetailsLiveData().getValue()).getUser().getId();
             Collection accountBookIds = (List) viewModel.selectedItems.stream()
-                    .map(new EntityIdFunction(4))
+                    .map(new BillInfoCategoryMapper(4))
                     .collect(Collectors.toList());
             Date startDate = ((DateSelectEvent) viewModel.selectedItem.getValue()).getStartDate();
             Date endDate = ((DateSelectEvent) viewModel.selectedItem.getValue()).getEndDate();
@@ -242,8 +244,8 @@ public class BillExportListSelectFragment extends BaseFragment {
             }
             // A missing start or end is widened to the DateUtils bounds, so the create_by range
             // clause is always present and both %d values are never null.
-            Date start = startDate == null ? DateUtils.MIN_DATE.toDate() : startDate;
-            Date end = endDate == null ? DateUtils.MAX_DATE.toDate() : endDate;
+            Date start = startDate == null ? DateUtils.minDateTime.toDate() : startDate;
+            Date end = endDate == null ? DateUtils.maxDateTime.toDate() : endDate;
             buffer.append(String.format(" and b.create_by >= %d and b.create_by <= %d", Long.valueOf(start.getTime()),
                     Long.valueOf(end.getTime())));
             // Money bounds are bound as strings. A value rejected by d_2.l is replaced, so both
@@ -345,7 +347,7 @@ public class BillExportListSelectFragment extends BaseFragment {
             billInfoDao.__db.getInvalidationTracker()
                     .createLiveData(new String[]{"bill_info", "bill_tags"}, false,
                             new BillInfoQueryTask(billInfoDao, query, 3))
-                    .observe(getViewLifecycleOwner(), new BillInfoListObserver(this, 4));
+                    .observe(getViewLifecycleOwner(), new DispatchingObserver(this, 4));
         }
     }
 
@@ -376,8 +378,8 @@ public class BillExportListSelectFragment extends BaseFragment {
             String csvFileName = albumFileName + "_" + fileNameDateFormat.format(new Date()) + ".csv";
             File csvFile = new File(albumTempDir, csvFileName);
 
-            try (p3.e_2 writer = new p3.e_2(new FileWriter(csvFile))) {
-                writer.b((String[]) Stream.of(XlsBillAttributeEnums.values())
+            try (CSVWriter writer = new CSVWriter(new FileWriter(csvFile))) {
+                writer.writeNext((String[]) Stream.of(XlsBillAttributeEnums.values())
                         .map(new BillDataMappingFunction(10))
                         .toArray(new ArrayFactory(11)));
 
@@ -389,7 +391,7 @@ public class BillExportListSelectFragment extends BaseFragment {
                         String cell = getFieldValue(xlsBill, value.getFieldName());
                         row.add(cell == null ? "" : cell);
                     }
-                    writer.b(row.toArray(new String[0]));
+                    writer.writeNext(row.toArray(new String[0]));
                 }
             } catch (IOException e) {
                 e.printStackTrace();
@@ -453,8 +455,8 @@ public class BillExportListSelectFragment extends BaseFragment {
             // Without attachments the CSV is written directly into the cache directory and shared
             // as is.
             File csvFile = new File(cacheFiles.getAbsolutePath() + File.separator + fileName + "_" + fileNameDateFormat.format(new Date()) + ".csv");
-            try (p3.e_2 writer = new p3.e_2(new FileWriter(csvFile))) {
-                writer.b((String[]) Stream.of(XlsBillAttributeEnums.values())
+            try (CSVWriter writer = new CSVWriter(new FileWriter(csvFile))) {
+                writer.writeNext((String[]) Stream.of(XlsBillAttributeEnums.values())
                         .map(new BillDataMappingFunction(9))
                         .toArray(new ArrayFactory(10)));
 
@@ -464,7 +466,7 @@ public class BillExportListSelectFragment extends BaseFragment {
                         String cell = getFieldValue(xlsBill, value.getFieldName());
                         row.add(cell == null ? "" : cell);
                     }
-                    writer.b(row.toArray(new String[0]));
+                    writer.writeNext(row.toArray(new String[0]));
                 }
 
                 // Sharing is reached only when the header and every row were written without an
@@ -487,7 +489,7 @@ public class BillExportListSelectFragment extends BaseFragment {
     public final void fillSheetRows(Sheet templateSheet, Sheet sheet, List<BillInfo> list) {
         // Column positions come from the template's header row, so each value lands under its
         // header regardless of column order.
-        HashMap<XlsBillAttributeEnums, Integer> headCellIndex = ItemFactory.getHeadCellIndex(templateSheet);
+        HashMap<String, Integer> headCellIndex = DecimalText.readHeaderIndexes(templateSheet);
         // try-with-resources closes the mapped stream after all rows are written.
         try (Stream<XlsBillVo> xlsBillVoStream = transformationXlsBillVoStream(list)) {
             // Row 0 is left for the header, so data starts at row 1. AtomicInteger gives the
@@ -547,7 +549,7 @@ public class BillExportListSelectFragment extends BaseFragment {
     /**
      * Currency cells use the same header index map, so their columns follow the template as well.
      */
-    public static void fillCurrencyCells(Row row, XlsBillVo xlsBillVo, HashMap<XlsBillAttributeEnums, Integer> headCellIndex) {
+    public static void fillCurrencyCells(Row row, XlsBillVo xlsBillVo, HashMap<String, Integer> headCellIndex) {
         Cell originalAmount = row.createCell(BillCellUtils.getColumnIndex(headCellIndex, XlsBillAttributeEnums.ORIGINAL_AMOUNT));
         originalAmount.setCellValue(xlsBillVo.getOriginalAmount() != null ? xlsBillVo.getOriginalAmount() : "");
 

@@ -46,8 +46,8 @@ public final class BillExportRunnable implements Runnable {
                         DecimalText.fillTemplate(fragment.getResources().getAssets().open("xls/账单导出模板.xlsx"), file, new BillSearchSqlFunction(fragment, bills));
                         // With no template get type set, the file is written but neither shared
                         // nor uploaded.
-                        if (fragment.viewModel.templateGetType.getValue() != null) {
-                            switch ((TemplateGetTypeEnums) fragment.viewModel.templateGetType.getValue()) {
+                        if (fragment.viewModel.templateType.getValue() != null) {
+                            switch ((TemplateGetTypeEnums) fragment.viewModel.templateType.getValue()) {
                                 case LOCAL_DISK:
                                     // 本地分享
                                     fragment.startActivity(BillUtils.createShareIntent(file, "application/msword"));

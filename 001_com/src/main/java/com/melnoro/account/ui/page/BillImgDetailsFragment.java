@@ -14,7 +14,7 @@ import com.melnoro.account.R;
 import com.melnoro.account.data.entity.vo.FileVo;
 import com.melnoro.account.ui.callback.SharedViewModel;
 import com.melnoro.account.ui.state.BillImgDetailsViewModel;
-import collection.ListUtils;
+import helper.ListDataHelper;
 import listener.OnItemClickListener;
 import com.kunminx.architecture.ui.page.DataBindingConfig;
 
@@ -41,8 +41,8 @@ public class BillImgDetailsFragment extends BaseFragment implements OnItemClickL
         // resultLiveData and dataLiveData must both be set before this line. The index is found
         // with equals and is -1 when billFile is not in billMap.
         viewModel.selectedCountField.set(((List) viewModel.resultLiveData.getValue()).indexOf(viewModel.dataLiveData.getValue()));
-        // The list is passed through ListUtils.toList before reloading the view model.
-        viewModel.reloadData(ListUtils.toList((List) viewModel.resultLiveData.getValue()));
+        // The list is wrapped by ListDataHelper.wrap before reloading the view model.
+        viewModel.reloadData(ListDataHelper.wrap((List) viewModel.resultLiveData.getValue()));
     }
 
     @Override

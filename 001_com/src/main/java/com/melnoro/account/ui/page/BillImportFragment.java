@@ -65,7 +65,7 @@ import app.data.query.ActivityHelper;
 import app.data.query.ColorBindingAdapter;
 import app.excel.BillCellUtils;
 import app.main.callbacks.BillCategoryColors;
-import app.tasks.CsvImportRunnable;
+import app.sync.tasks.SyncTaskRunnable;
 import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 public class BillImportFragment extends BaseFragment {
@@ -229,14 +229,14 @@ public class BillImportFragment extends BaseFragment {
                 return;
             }
 
-            List<SheetInfoVO> sheetInfoVOS = new ArrayList<>();
+            ArrayList<SheetInfoVO> sheetInfoVOS = new ArrayList<>();
             SheetInfoVO sheetInfoVO = new SheetInfoVO();
             sheetInfoVO.setIndex(0);
             sheetInfoVO.setFileType("CSV");
             sheetInfoVOS.add(sheetInfoVO);
 
             // A CSV has no sheets, so it is treated as a single entry at index 0.
-            n.post(new CsvImportRunnable(2, sheetInfoVOS, this, sheetInfoVO, selectedFileUri));
+            n.post(new SyncTaskRunnable(2, sheetInfoVOS, this, sheetInfoVO, selectedFileUri));
         } catch (Exception e) {
             e.printStackTrace();
 
@@ -259,7 +259,7 @@ public class BillImportFragment extends BaseFragment {
         HashSet<String> outDebtSet = new HashSet<>();
         HashSet<String> inDebtSet = new HashSet<>();
         HashSet<String> tagSet = new HashSet<>();
-        List<XlsBillVo> xlsBillVoList = new ArrayList<>();
+        ArrayList<XlsBillVo> xlsBillVoList = new ArrayList<>();
         try {
             // The ".xls" suffix selects the binary format. Every other name, including ".XLS", is
             // opened as XLSX.
@@ -485,7 +485,7 @@ public class BillImportFragment extends BaseFragment {
         HashMap<String, BillImportVo> billImportVoHashMap = new HashMap<>();
         HashSet<String> assetAccountSet = new HashSet<>();
         HashSet<String> tagSet = new HashSet<>();
-        List<XlsBillVo> xlsBillVoList = new ArrayList<>();
+        ArrayList<XlsBillVo> xlsBillVoList = new ArrayList<>();
         try {
             // 1. 创建 Workbook
             Workbook workbook = SpreadsheetFiles.openWorkbook(file);
@@ -696,7 +696,7 @@ public class BillImportFragment extends BaseFragment {
 
         HashMap<String, BillImportVo> billImportVoHashMap = new HashMap<>();
         HashSet<String> assetAccountSet = new HashSet<>();
-        List<XlsBillVo> xlsBillVoList = new ArrayList<>();
+        ArrayList<XlsBillVo> xlsBillVoList = new ArrayList<>();
         try {
             // 1. 打开工作簿
             Workbook workbook = SpreadsheetFiles.openWorkbook(file);
@@ -810,7 +810,7 @@ public class BillImportFragment extends BaseFragment {
         sheetColumnIndexMap.clear();
 
         BufferedReader reader = null;
-        List<List<String>> data = new ArrayList<>();
+        ArrayList<List<String>> data = new ArrayList<>();
         File inputFile = new File(file.getAbsolutePath());
         try {
             // 使用 UTF-8 编码读取文件
@@ -820,7 +820,7 @@ public class BillImportFragment extends BaseFragment {
                 // split(",") drops trailing empty fields, so "a,b,," gives 2 fields here but 4
                 // with the limit -1 used in parseCsvBills. Quoted fields containing commas are
                 // split too.
-                List<String> rowData = Arrays.stream(line.split(",")).map(new FieldExtractor(13)).collect(Collectors.toList());
+                List<String> rowData = (List<String>) Arrays.stream(line.split(",")).map(new FieldExtractor(13)).collect(Collectors.toList());
                 data.add(rowData);
             }
         } catch (IOException e) {
@@ -872,7 +872,7 @@ public class BillImportFragment extends BaseFragment {
 
         // Rows are filtered and mapped against the header map set just above. The mapper also
         // fills assetAccountSet, so the asset list must be built after this step.
-        List<XlsBillVo> xlsBillVoList = data.stream()
+        List<XlsBillVo> xlsBillVoList = (List<XlsBillVo>) data.stream()
                 .filter(new ImportHeaderPredicate(this, 1))
                 .map(new BillMapper(this, assetAccountSet, 0))
                 .collect(Collectors.toList());
@@ -953,7 +953,7 @@ public class BillImportFragment extends BaseFragment {
         // Every mapped bill passes through a filter, so the review list can be shorter than the
         // number of data rows.
         importBillInfoList =
-                xlsBillVoList.stream().map(new BillInfoMapper(this, billCategories, assetList)).filter(new FilterPredicate3(13)).collect(Collectors.toList());
+                (List) xlsBillVoList.stream().map(new BillInfoMapper(1, this, assetList, billCategories)).filter(new FilterPredicate3(13)).collect(Collectors.toList());
 
 
         s();
@@ -966,7 +966,7 @@ public class BillImportFragment extends BaseFragment {
 
         File inputFile = new File(file.getAbsolutePath());
         BufferedReader reader = null;
-        List<List<String>> data = new ArrayList<>();
+        ArrayList<List<String>> data = new ArrayList<>();
         try {
             // 使用 GBK 编码读取文件
             reader = new BufferedReader(new InputStreamReader(new FileInputStream(inputFile), Charset.forName("GBK")));
@@ -974,7 +974,7 @@ public class BillImportFragment extends BaseFragment {
             while ((line = reader.readLine()) != null) {
                 // The limit -1 keeps trailing empty fields, so each row has as many cells as it
                 // has commas plus one.
-                List<String> rowData = Arrays.stream(line.split(",", -1)).map(new FieldExtractor(14)).collect(Collectors.toList());
+                List<String> rowData = (List<String>) Arrays.stream(line.split(",", -1)).map(new FieldExtractor(14)).collect(Collectors.toList());
                 data.add(rowData);
             }
 
@@ -988,7 +988,7 @@ public class BillImportFragment extends BaseFragment {
                 // closed in the finally block.
                 reader = new BufferedReader(new InputStreamReader(new FileInputStream(inputFile), Charset.forName("UTF-8")));
                 while ((line = reader.readLine()) != null) {
-                    List<String> rowData = Arrays.stream(line.split(",", -1)).map(new FieldExtractor(15)).collect(Collectors.toList());
+                    List<String> rowData = (List<String>) Arrays.stream(line.split(",", -1)).map(new FieldExtractor(15)).collect(Collectors.toList());
                     data.add(rowData);
                 }
             }
@@ -1036,7 +1036,7 @@ public class BillImportFragment extends BaseFragment {
 
         // The mapper fills both assetAccountSet and billCategorySet, so both sets are complete
         // only after collect.
-        List<XlsBillVo> xlsBillVoList = subList.stream()
+        List<XlsBillVo> xlsBillVoList = (List<XlsBillVo>) subList.stream()
                 .filter(new ImportHeaderPredicate(this, 0))
                 .map(new BillInfoMapper(2, this, assetAccountSet, billCategorySet))
                 .collect(Collectors.toList());
@@ -1070,12 +1070,12 @@ public class BillImportFragment extends BaseFragment {
 
             // One category is resolved per distinct category name found in the file, against the
             // book's existing categories.
-            billCategories = billCategorySet.stream()
+            billCategories = (List<BillCategory>) billCategorySet.stream()
                     .map(new BillMapper(this, allBillCategories, 1))
                     .collect(Collectors.toList());
         }
 
-        importBillInfoList = xlsBillVoList.stream().map(new BillInfoMapper(3, this, billCategories, assetList)).filter(new FilterPredicate3(14))
+        importBillInfoList = (List) xlsBillVoList.stream().map(new BillInfoMapper(3, this, billCategories, assetList)).filter(new FilterPredicate3(14))
                 .collect(Collectors.toList());
 
         s();
@@ -1107,9 +1107,9 @@ public class BillImportFragment extends BaseFragment {
         builder.setTitle(AppUtils.getApplication().getString(R.string.ui_choose_an_import_method_13ab26f));
         // One dialog item per import type, in enum order. The click listener works out the choice
         // from that position.
-        builder.setItems(Arrays.stream(BillImportTypeEnums.values())
+        builder.setItems(((List<String>) Arrays.stream(BillImportTypeEnums.values())
                 .map(new BillDataMappingFunction(14))
-                .collect(Collectors.toList())
+                .collect(Collectors.toList()))
                 .toArray(new String[0]), new BillDialogClickListener(this, file, 0));
         builder.show();
     }

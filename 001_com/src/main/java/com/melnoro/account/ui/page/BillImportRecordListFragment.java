@@ -16,7 +16,7 @@ import com.melnoro.account.data.repository.db.RoomDatabaseManager;
 import com.melnoro.account.theme.Theme;
 import com.melnoro.account.ui.callback.SharedViewModel;
 import com.melnoro.account.ui.state.BillImportRecordListViewModel;
-import dao.BillImportRecordDaoImpl;
+import app.data.query.BillImportRecordDao;
 import app.data.query.QueryCallable;
 import com.kunminx.architecture.ui.page.DataBindingConfig;
 
@@ -90,16 +90,20 @@ public class BillImportRecordListFragment extends BaseFragment {
         // With no logged-in user details nothing is queried, and the list stays empty.
         if (sharedViewModel.getUserDetailsLiveData().getValue() != null) {
             long userId = ((UserDetailsVo) sharedViewModel.getUserDetailsLiveData().getValue()).getUser().getId();
-            BillImportRecordDaoImpl dao = RoomDatabaseManager.Singleton.INSTANCE.getInstance().billImportRecordDao();
+            BillImportRecordDao dao = RoomDatabaseManager.Singleton.INSTANCE.getInstance().billImportRecordDao();
             // The second argument is the count of bind placeholders and has to match the single ?
             // in the SQL.
             RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select *  from bill_import_record bir  where bir.user_id=? order by create_at DESC",
                     1);
             // SQLite bind indexes start at 1.
             query.bindLong(1, userId);
-            ((RoomDatabase) dao.database).getInvalidationTracker()
+            ((RoomDatabase) dao.source).getInvalidationTracker()
                     .createLiveData(new String[]{"bill_import_record"}, false, new QueryCallable(dao, query, 1))
                     .observe(getViewLifecycleOwner(), new BillImportRecordObserver(this, 5));
         }
+    }
+
+    // Click handlers for the list page; its layout binds no click of its own
+    public class ClickProxy {
     }
 }

@@ -14,7 +14,7 @@ import com.melnoro.account.data.repository.db.RoomDatabaseManager;
 import com.melnoro.account.ui.callback.SharedViewModel;
 import com.melnoro.account.ui.state.BillInfoCategoryListSelectViewModel;
 import app.data.query.BillCategoryDaoImpl;
-import dao.BillCategoryQueryCallable;
+import app.data.query.BillCategoryQuery;
 import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 /**
@@ -69,7 +69,7 @@ public class BillInfoCategoryListSelectSheetDialogFragment extends BaseBottomShe
             // Room re-runs the query and sends the new result each time the bill_category table
             // changes, for as long as the view is alive.
             dao.database.getInvalidationTracker()
-                    .createLiveData(new String[]{"bill_category"}, false, new BillCategoryQueryCallable(dao, query, 4))
+                    .createLiveData(new String[]{"bill_category"}, false, new BillCategoryQuery(dao, query, 4))
                     .observe(getViewLifecycleOwner(), new BillInfoCategoryObserver(this, 0));
         }
 

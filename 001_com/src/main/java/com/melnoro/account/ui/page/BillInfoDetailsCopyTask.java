@@ -5,7 +5,7 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import com.melnoro.account.R;
 
-import core.ApplicationHolder;
+import app.core.AppUtils;
 import app.accountbook.util.BillUtils;
 
 /**
@@ -35,8 +35,8 @@ public final class BillInfoDetailsCopyTask implements Runnable {
                 BillInfoDetailsDialogFragment fragment2 = this.fragment;
                 // The notify event is bumped before navigating up so screens behind the dialog
                 // reload the copied bill.
-                BillUtils.bumpBillInfoNotifyEvent(fragment2.sharedViewModel);
-                ToastUtils.showShort(ApplicationHolder.getApplication().getString(R.string.ui_copied_c1ef062));
+                BillUtils.notifyBillInfoEvent(fragment2.sharedViewModel);
+                ToastUtils.showShort(AppUtils.getApplication().getString(R.string.ui_copied_c1ef062));
                 NavHostFragment.findNavController(fragment2).navigateUp();
         }
     }

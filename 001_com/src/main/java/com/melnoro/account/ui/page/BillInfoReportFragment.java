@@ -36,13 +36,12 @@ import java.util.stream.Collectors;
 
 import dialog.BillInfoSummaryTask;
 import functions.ErrorLogger;
-import listener.ItemClickListener;
 import app.util.AssetMapLoader;
 import schedulers.SchedulerProvider;
 import helper.ListDataHelper;
 import mappers.FlowableMappers;
 import com.kunminx.architecture.ui.page.DataBindingConfig;
-import util.EventReporter;
+import app.data.query.ColorBindingAdapter;
 
 public class BillInfoReportFragment extends BaseFragment implements
     SwipeRefreshLayout.OnRefreshListener {
@@ -103,7 +102,7 @@ public class BillInfoReportFragment extends BaseFragment implements
   @Override
   public void w() {
     sharedViewModel.dutyLiveData.observe(this, new BillInfoReportTask(this,12));
-    viewModel.reportHelper.updateLiveData
+    viewModel.reportHelper.clickEvent
         .observe(this, new BillInfoReportTask(this,13));
     sharedViewModel.projectLiveData.observe(this,new BillInfoReportTask(this,14));
     sharedViewModel.getUserDetailsLiveData()
@@ -145,14 +144,14 @@ public class BillInfoReportFragment extends BaseFragment implements
     bindPeriodTab(view, R.id.tv_period_month, BillStatisticsPeriod.MONTH);
     bindPeriodTab(view, R.id.tv_period_week, BillStatisticsPeriod.WEEK);
     updatePeriodTabs(view);
-    AssetMapLoader.apply(view);
+    AssetMapLoader.setupDateHeader(view);
     // Cleared so the next layout pass always applies the toolbar arrangement, even if the width
     // class did not change.
     lastLayoutVertical = null;
-    view.addOnLayoutChangeListener(new PageLayoutChangeListener(this, 1));
+    view.addOnLayoutChangeListener(new FragmentLayoutListener(this, 1));
     view.post(new BudgetMenuTask(this,view,3));
     if (sharedViewModel.getUserDetailsLiveData().getValue() != null) {
-      EventReporter.onEvent(getContext(), "bill_report_event",
+      ColorBindingAdapter.onEvent(getContext(), "bill_report_event",
           sharedViewModel.getUserDetailsLiveData().getValue().getUser());
     }
     // All four selectors start on the consume tab whenever the view is created.
@@ -167,7 +166,7 @@ public class BillInfoReportFragment extends BaseFragment implements
     viewModel.navigateAction.observe(this, new BillInfoReportTask(this,10));
     sharedViewModel.getThemeLiveData().observe(getViewLifecycleOwner(),
         new SwitchingObserver(this, view, 3));
-    viewModel.reportHelper.resultLiveData.observe(this,
+    viewModel.reportHelper.longClickEvent.observe(this,
         new BillInfoReportTask(this,11));
   }
 
@@ -407,7 +406,7 @@ public class BillInfoReportFragment extends BaseFragment implements
     // A snapshot is passed so later changes to the date event do not alter the range of a summary
     // already in flight.
     DateSelectEvent dateSelectEvent = viewModel.dateEvent.getValue().snapshot();
-    String overview = viewModel.overviewLiveData.getValue();
+    String overview = (String) viewModel.overviewLiveData.getValue();
     long startTime = this.startTime;
     long requestId = ++summaryRequestId;
     if (summarySubscription != null && !summarySubscription.isDisposed()) {
@@ -417,7 +416,7 @@ public class BillInfoReportFragment extends BaseFragment implements
         .subscribeOn(FlowableMappers.BACKGROUND)
         .observeOn(SchedulerProvider.mainThread())
         .subscribe(new ReportChartConsumer(this, startTime, requestId, 0),
-            new ItemClickListener(18), ErrorLogger.EMPTY_ACTION);
+            new ErrorLogger(18), ErrorLogger.EMPTY_ACTION);
   }
 
   public void loadMonthlyData() {
@@ -441,7 +440,7 @@ public class BillInfoReportFragment extends BaseFragment implements
         .subscribeOn(FlowableMappers.BACKGROUND)
         .observeOn(SchedulerProvider.mainThread())
         .subscribe(new BillReportConsumer(this, startTime, requestId, startDate, 0),
-            new ItemClickListener(17), ErrorLogger.EMPTY_ACTION);
+            new ErrorLogger(17), ErrorLogger.EMPTY_ACTION);
   }
 
   public void loadDateRangeData() {

@@ -36,7 +36,7 @@ import helper.ListDataHelper;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.core.Flowable;
 import io.reactivex.rxjava3.internal.subscribers.LambdaSubscriber;
-import layout.RootViewHelper;
+import app.util.AssetMapLoader;
 import functions.ErrorLogger;
 import query.BillReportQuery;
 import mappers.FlowableMappers;
@@ -164,7 +164,7 @@ public class BillInfoReportTabFragment extends NavPageFragment
     // The number passed to each BillInfoReportTabObserver selects which handler runs for that LiveData. Some
     // observe with the fragment as owner and others with the view lifecycle owner, so they stop at
     // different times.
-    viewModel.reportHelper.onResultLiveData.observe(this, new BillInfoReportTabObserver(this, 12));
+    viewModel.reportHelper.clickEvent.observe(this, new BillInfoReportTabObserver(this, 12));
     sharedViewModel.projectLiveData.observe(this, new BillInfoReportTabObserver(this, 13));
     sharedViewModel.getUserDetailsLiveData().observe(getViewLifecycleOwner(), new BillInfoReportTabObserver(this, 14));
     sharedViewModel.recordLiveData.observe(this, new BillInfoReportTabObserver(this, 15));
@@ -179,7 +179,7 @@ public class BillInfoReportTabFragment extends NavPageFragment
     viewModel.overviewLiveData.observe(getViewLifecycleOwner(), new BillInfoReportTabObserver(this, 6));
     viewModel.chartLiveData.observe(getViewLifecycleOwner(), new BillInfoReportTabObserver(this, 7));
     sharedViewModel.dutyLiveData.observe(this, new BillInfoReportTabObserver(this, 8));
-    viewModel.reportHelper.drawChartItemClickLiveData.observe(this, new BillInfoReportTabObserver(this, 9));
+    viewModel.reportHelper.longClickEvent.observe(this, new BillInfoReportTabObserver(this, 9));
   }
 
   @Override
@@ -189,7 +189,7 @@ public class BillInfoReportTabFragment extends NavPageFragment
     bindPeriodClick(view, R.id.tv_period_month, BillStatisticsPeriod.MONTH);
     bindPeriodClick(view, R.id.tv_period_week, BillStatisticsPeriod.WEEK);
     updatePeriodTabs(view);
-    RootViewHelper.setup(view);
+    AssetMapLoader.setupDateHeader(view);
     // Read twice from LiveData; the null check guards only the first read, so a value cleared
     // between the two reads is not covered here.
     if (sharedViewModel.getUserDetailsLiveData().getValue() != null) {

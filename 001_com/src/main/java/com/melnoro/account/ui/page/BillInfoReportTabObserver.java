@@ -9,7 +9,6 @@ import android.view.View;
 import androidx.documentfile.provider.a_2;
 import androidx.lifecycle.Observer;
 
-import callbacks.ItemClickListener;
 import com.kunminx.architecture.ui.page.BaseFragment;
 import com.melnoro.account.R;
 import com.melnoro.account.data.entity.MonetaryUnit;
@@ -332,7 +331,7 @@ public final class BillInfoReportTabObserver implements Observer {
                     if (lambdaSubscriber2 != null && !lambdaSubscriber2.isDisposed()) {
                         billInfoReportTabFragment.tagDisposable.dispose();
                     }
-                    billInfoReportTabFragment.tagDisposable = (LambdaSubscriber) ListDataHelper.wrap(Boolean.TRUE).map(new ConsumeOverviewLoader(billInfoReportTabFragment, id2, list4, date5, date6, resolveCurrency, 1)).subscribeOn(FlowableMappers.BACKGROUND).observeOn(SchedulerProvider.mainThread()).subscribe(new ConsumeOverviewConsumer(billInfoReportTabFragment, j3, 0), new ItemClickListener(19), new ReportCompleteAction(billInfoReportTabFragment, j3, 1));
+                    billInfoReportTabFragment.tagDisposable = (LambdaSubscriber) ListDataHelper.wrap(Boolean.TRUE).map(new ConsumeOverviewLoader(billInfoReportTabFragment, id2, list4, date5, date6, resolveCurrency, 1)).subscribeOn(FlowableMappers.BACKGROUND).observeOn(SchedulerProvider.mainThread()).subscribe(new ConsumeOverviewConsumer(billInfoReportTabFragment, j3, 0), new ErrorLogger(19), new ReportCompleteAction(billInfoReportTabFragment, j3, 1));
                 }
                 billInfoReportTabFragment.refreshTags();
                 billInfoReportTabFragment.checkedCategoryReportTab();

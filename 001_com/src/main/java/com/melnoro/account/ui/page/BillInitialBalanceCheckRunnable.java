@@ -24,10 +24,10 @@ public final class BillInitialBalanceCheckRunnable implements Runnable {
      * on the main thread.
      */
     public final int kind;
-    public final BillInitialBalanceHolder holder;
+    public final BillInitialBalanceEditHolder holder;
     public final BillInitialBalance balance;
 
-    public BillInitialBalanceCheckRunnable(BillInitialBalanceHolder billInitialBalanceHolder, BillInitialBalance billInitialBalance, int i) {
+    public BillInitialBalanceCheckRunnable(BillInitialBalanceEditHolder billInitialBalanceHolder, BillInitialBalance billInitialBalance, int i) {
         this.kind = i;
         this.holder = billInitialBalanceHolder;
         this.balance = billInitialBalance;
@@ -37,12 +37,12 @@ public final class BillInitialBalanceCheckRunnable implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                BillInitialBalanceHolder billInitialBalanceHolder = this.holder;
+                BillInitialBalanceEditHolder billInitialBalanceHolder = this.holder;
                 BillInitialBalance billInitialBalance = this.balance;
                 RoomDatabaseManager.Singleton singleton = RoomDatabaseManager.Singleton.INSTANCE;
                 // The balance is inserted before counting, so it is saved whether or not bills
                 // exist.
-                singleton.getInstance().getBillInitialBalanceDao().insert(billInitialBalance);
+                singleton.getInstance().getBillInitialBalanceDao().insert2(billInitialBalance);
                 BillAccountLedger billAccountLedger = singleton.getInstance().getBillAccountLedger();
                 long userId = billInitialBalance.getUserId();
                 long accountBookId = billInitialBalance.getAccountBookId();
@@ -79,7 +79,7 @@ public final class BillInitialBalanceCheckRunnable implements Runnable {
                     return;
                 }
             default:
-                BillInitialBalanceHolder billInitialBalanceHolder2 = this.holder;
+                BillInitialBalanceEditHolder billInitialBalanceHolder2 = this.holder;
                 BillInitialBalance billInitialBalance2 = this.balance;
                 new CustomAlertDialogBuilder(billInitialBalanceHolder2.fragment.getContext()).setTitle(billInitialBalanceHolder2.fragment.getString(R.string.tip)).setMessage(R.string.exist_bill_tip).setNegativeButton(billInitialBalanceHolder2.fragment.getString(R.string.cancel), new MultiCaseClickListener(billInitialBalanceHolder2, 9)).setPositiveButton(billInitialBalanceHolder2.fragment.getString(R.string.sure), new BillDialogClickListener(billInitialBalanceHolder2, billInitialBalance2, 2)).show();
                 return;

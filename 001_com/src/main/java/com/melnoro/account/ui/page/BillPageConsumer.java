@@ -26,11 +26,11 @@ import com.melnoro.account.ui.callback.SharedViewModel;
 import com.melnoro.account.ui.vo.CustomXlsMapping;
 
 import com.melnoro.account.task.TaskPredicate;
-import matchers.RecycleInfoMatcher;
-import model.BillItem;
+import app.account.adapter.BillInfoItem;
+import app.accountbook.util.TagLookupFunction;
+import app.bill.RecycleMatchPredicate;
 import account.points.BillRoomQueries;
 import support.BillDecorator;
-import support.TagLookup;
 
 import java.util.Arrays;
 import java.util.Collection;
@@ -89,34 +89,34 @@ public final /* synthetic */ class BillPageConsumer implements Consumer {
             }
             case 1: {
                 AssetsAccount account = (AssetsAccount) obj;
-                AssetsAccountListCallback callback = (AssetsAccountListCallback) context;
-                account.setTheme((Theme) callback.fragment.viewModel.theme.get());
+                AssetsAccountObserver2 callback = (AssetsAccountObserver2) context;
+                account.setTheme((Theme) callback.fragment.assetsAccountViewModel.theme.get());
                 account.setCurrencyCode(CurrencyEnums.normalizeCurrencyCode(account.getCurrencyCode(),
-                        callback.fragment.getBaseCurrency()));
+                        callback.fragment.getBaseCurrencyCode()));
                 return;
             }
             case 2: {
                 AssetsAccount account = (AssetsAccount) obj;
-                AssetsAccountSelectCallback callback = (AssetsAccountSelectCallback) context;
+                AssetsAccountListObserver callback = (AssetsAccountListObserver) context;
                 // A null selection leaves every account unselected; otherwise only the account
                 // with an equal id is marked.
-                account.setSelected(callback.fragment.selectViewModel.selectedAccount.getValue() != null
-                        && account.getId() == ((AssetsAccount) callback.fragment.selectViewModel.selectedAccount.getValue()).getId());
+                account.setSelected(callback.fragment.viewModel.assetsAccount.getValue() != null
+                        && account.getId() == ((AssetsAccount) callback.fragment.viewModel.assetsAccount.getValue()).getId());
                 return;
             }
             case 3: {
                 BillInfo info = (BillInfo) obj;
                 BillBatchEditFragment fragment = (BillBatchEditFragment) context;
                 if ("\u652f\u51fa".equals(info.getCategory())) {
-                    ObservableField consumeCount = fragment.viewModel.consumeCount;
+                    ObservableField consumeCount = fragment.billBatchEditViewModel.selectedCount;
                     // Unboxes the stored Integer, so the field must already hold a value before
                     // counting starts.
                     consumeCount.set(((Integer) consumeCount.get()).intValue() + 1);
                 } else if ("\u6536\u5165".equals(info.getCategory())) {
-                    ObservableField incomeCount = fragment.viewModel.incomeCount;
+                    ObservableField incomeCount = fragment.billBatchEditViewModel.totalCount;
                     incomeCount.set(((Integer) incomeCount.get()).intValue() + 1);
                 } else if ("\u8f6c\u8d26".equals(info.getCategory())) {
-                    ObservableField transferCount = fragment.viewModel.transferCount;
+                    ObservableField transferCount = fragment.billBatchEditViewModel.checkedCount;
                     transferCount.set(((Integer) transferCount.get()).intValue() + 1);
                 }
                 return;
@@ -128,7 +128,7 @@ public final /* synthetic */ class BillPageConsumer implements Consumer {
             }
             case 5: {
                 BillInfo info = (BillInfo) obj;
-                BillDecorator.decorateBillInfo(((BillListRefreshCallback) context).fragment.sharedViewModel, info);
+                BillDecorator.decorateBillInfo(((BillImgInfoObserver) context).fragment.sharedViewModel, info);
                 return;
             }
             case 6: {
@@ -150,31 +150,31 @@ public final /* synthetic */ class BillPageConsumer implements Consumer {
                 BillCollect collect = (BillCollect) obj;
                 // Each collect gets its own filtered copy of the shared list; the source list
                 // itself is left unchanged.
-                collect.setBillInfoList((List) ((List) context).stream().filter(new BillInfoFilter(collect, 5))
+                collect.setBillInfoList((List) ((List) context).stream().filter(new BillFilterPredicate(collect, 5))
                         .collect(Collectors.toList()));
                 return;
             }
             case 10: {
-                BillItem item = (BillItem) obj;
-                BillItemUpdateCallback callback = (BillItemUpdateCallback) context;
-                int indexOf = callback.fragment.adapter.items.indexOf(item);
+                BillInfoItem item = (BillInfoItem) obj;
+                BillListCheckHolder callback = (BillListCheckHolder) context;
+                int indexOf = callback.fragment.viewModel.items.indexOf(item);
                 // Only replaces an element already in the adapter list; an item that is not found
                 // is dropped, not added.
                 if (indexOf != -1) {
-                    callback.fragment.adapter.items.set(indexOf, item);
+                    callback.fragment.viewModel.items.set(indexOf, item);
                 }
                 return;
             }
             case 11: {
                 BillTemplate template = (BillTemplate) obj;
                 BillDecorator.decorateBillTemplate(
-                        ((BillTemplateListCallback) ((ResultCallback) context).target).fragment.sharedViewModel, template);
+                        ((BillTemplateObserver) ((ResultObserver) context).target).fragment.sharedViewModel, template);
                 return;
             }
             case 12: {
                 BillTemplate template = (BillTemplate) obj;
                 BillDecorator.decorateBillTemplate(
-                        ((BillTemplateSelectCallback) ((ResultCallback) context).target).fragment.sharedViewModel, template);
+                        ((BillTemplateFragmentHolder) ((ResultObserver) context).target).fragment.sharedViewModel, template);
                 return;
             }
             case 13: {
@@ -199,7 +199,7 @@ public final /* synthetic */ class BillPageConsumer implements Consumer {
             }
             case 17:
                 ((CategoryBillSelectVo) obj).setSelected(
-                        (Boolean) ((CategorySelectCallback) context).fragment.viewModel.allSelected.getValue());
+                        (Boolean) ((CategoryBillSelectHolder) context).fragment.categoryBillSelectViewModel.checkedField.getValue());
                 return;
             case 18: {
                 BillCategory category = (BillCategory) obj;
@@ -214,8 +214,8 @@ public final /* synthetic */ class BillPageConsumer implements Consumer {
                 MatchingRuleBillCategoryVo vo = (MatchingRuleBillCategoryVo) obj;
                 // Skips the split when the tag string is empty, so the tag list stays as it was.
                 if (!com.blankj.utilcode.util.ObjectUtils.isEmpty(vo.getTags())) {
-                    vo.setTagList(Arrays.stream(vo.getTags().split(",")).map(new TagMapper(this, 8))
-                            .filter(new TagFilter(14)).collect(Collectors.toList()));
+                    vo.setTagList(Arrays.stream(vo.getTags().split(",")).map(new PageDataMapper(this, 8))
+                            .filter(new TaskPredicate(4)).collect(Collectors.toList()));
                 }
                 return;
             }
@@ -237,13 +237,13 @@ public final /* synthetic */ class BillPageConsumer implements Consumer {
             }
             case 22: {
                 FileVo vo = (FileVo) obj;
-                vo.setShowEdit((Boolean) ((FileListCallback) ((DialogCallback) context).owner).fragment.viewModel.showEdit.get());
+                vo.setShowEdit((Boolean) ((LocalFileListRef) ((MultiActionClickListener2) context).host).fragment.viewModel.isEditing.get());
                 // Selection is cleared on every pass, so rebinding drops any earlier selection.
                 vo.setSelected(false);
                 return;
             }
             case 23:
-                ((SavingPlanVo) obj).setTheme((Theme) ((SavingPlanCallback) context).fragment.sharedViewModel.getTheme().getValue());
+                ((SavingPlanVo) obj).setTheme((Theme) ((SavingPlanListObserver) context).fragment.sharedViewModel.getTheme().getValue());
                 return;
             case 24: {
                 MainTabSettingVo vo = (MainTabSettingVo) obj;
@@ -263,14 +263,14 @@ public final /* synthetic */ class BillPageConsumer implements Consumer {
             case 26: {
                 RecycleInfoVo vo = (RecycleInfoVo) obj;
                 SharedViewModel sharedViewModel =
-                        ((RecycleListCallback) ((CallbackHolder) context).target).fragment.sharedViewModel;
+                        ((RecycleTaskManagerObserver) ((SwitchObserver) context).target).fragment.sharedViewModel;
                 int flags = BillDecorator.flags;
                 if (sharedViewModel.getUserDetails().getValue() != null) {
                     vo.setUser(((UserDetailsVo) sharedViewModel.getUserDetails().getValue()).getUser());
                     vo.setTheme((Theme) sharedViewModel.getTheme().getValue());
                     if (!com.blankj.utilcode.util.ObjectUtils.isEmpty(vo.getRecycleInfo().getTags())) {
                         List list = Arrays.stream(vo.getRecycleInfo().getTags().split(","))
-                                .map(new TagLookup(sharedViewModel, 1))
+                                .map(new TagLookupFunction(sharedViewModel, 1))
                                 .filter(new TaskPredicate(4)).collect(Collectors.toList());
                         vo.setTagList(list);
                         vo.getRecycleInfo().setTagList(list);
@@ -280,14 +280,14 @@ public final /* synthetic */ class BillPageConsumer implements Consumer {
                     if (sharedViewModel.getUserDetails().getValue() != null) {
                         vo.setAccountBook((AccountBook) ((List) org.apache.xmlbeans.impl.schema.a_2.d(Optional.ofNullable(
                                 ((UserDetailsVo) sharedViewModel.getUserDetails().getValue()).getOwnAccountBookList())))
-                                .stream().filter(new RecycleInfoMatcher(vo, 1))
+                                .stream().filter(new RecycleMatchPredicate(vo, 1))
                                 .findFirst().orElse(new AccountBook()));
                         Collection collection = (List) org.apache.xmlbeans.impl.schema.a_2.d(Optional.ofNullable(
                                 ((UserDetailsVo) sharedViewModel.getUserDetails().getValue())
                                         .getCurrentAccountBookVo().getBillCategoryList()));
                         if (!com.blankj.utilcode.util.ObjectUtils.isEmpty(collection)) {
                             BillCategory category = (BillCategory) org.apache.xmlbeans.impl.schema.a_2.k(collection.stream()
-                                    .filter(new RecycleInfoMatcher(vo, 2)).findFirst());
+                                    .filter(new RecycleMatchPredicate(vo, 2)).findFirst());
                             // An id of 0 means no category matched, and the existing category is
                             // kept.
                             if (category.getId() != 0L) {
@@ -303,13 +303,13 @@ public final /* synthetic */ class BillPageConsumer implements Consumer {
                 // Cleared first so that only the document whose id matches the selected id ends up
                 // selected.
                 vo.setSelected(false);
-                CallbackHolder holder = (CallbackHolder) context;
-                vo.setTheme((Theme) ((ReimbursementListCallback) holder.target).fragment.sharedViewModel.getTheme().getValue());
+                SwitchObserver holder = (SwitchObserver) context;
+                vo.setTheme((Theme) ((ReimbursementDocumentObserver) holder.target).fragment.sharedViewModel.getTheme().getValue());
                 ReimbursementDocument reimbursementDocument = vo.getReimbursementDocument();
-                ReimbursementListCallback callback = (ReimbursementListCallback) holder.target;
+                ReimbursementDocumentObserver callback = (ReimbursementDocumentObserver) holder.target;
                 reimbursementDocument.setTheme((Theme) callback.fragment.sharedViewModel.getTheme().getValue());
-                if (callback.fragment.viewModel.selectedDocumentId.getValue() != null
-                        && ((Long) callback.fragment.viewModel.selectedDocumentId.getValue()).longValue()
+                if (callback.fragment.viewModel.selectedId.getValue() != null
+                        && ((Long) callback.fragment.viewModel.selectedId.getValue()).longValue()
                         == vo.getReimbursementDocument().getReimbursementDocumentId()) {
                     vo.setSelected(true);
                     // The matching element is also published as the selected document.

@@ -6,7 +6,7 @@ import com.melnoro.account.data.repository.db.RoomDatabaseManager;
 
 import app.data.query.BillAccountLedger;
 import app.data.query.CurrencyFixCallback;
-import mapping.MapFunction;
+import io.reactivex.rxjava3.functions.Function;
 import account.points.BillRoomQueries;
 
 import java.util.Date;
@@ -17,7 +17,7 @@ import java.util.List;
  * Both types run the same range query and merge; they differ only in which report fragment
  * supplies the view model and cache.
  */
-public final class BillReportSnapshotMapper implements MapFunction {
+public final class BillReportSnapshotMapper implements Function {
     public final /* synthetic */ int type;
     public final /* synthetic */ BaseFragment fragment;
     public final /* synthetic */ long accountBookId;
@@ -36,7 +36,7 @@ public final class BillReportSnapshotMapper implements MapFunction {
         this.snapshotKey = snapshotKey;
     }
 
-    @Override // mapping.MapFunction
+    @Override // io.reactivex.rxjava3.functions.Function
     public final Object apply(Object input) {
         switch (this.type) {
             case 0:

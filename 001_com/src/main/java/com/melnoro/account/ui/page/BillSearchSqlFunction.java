@@ -10,12 +10,12 @@ import com.melnoro.account.data.repository.db.RoomDatabaseManager;
 import com.melnoro.account.ui.event.DateSelectEvent;
 import com.melnoro.account.ui.multidata.CategoryMultiData;
 
-import dates.DateBounds;
+import app.core.DateUtils;
 import com.melnoro.account.ui.page.ItemPredicate;
 import io.reactivex.rxjava3.functions.Function;
 import request.SqlValueMapper;
 import app.accountbook.util.SheetCopier;
-import text.StringConcat;
+import text.StringUtils;
 
 import java.math.BigDecimal;
 import java.util.Collection;
@@ -55,24 +55,24 @@ public final class BillSearchSqlFunction implements Function, SheetCopier {
     public Object apply(Object o) {
         Collection billCollects = (List) o;
         // 将账单分组中的日期映射为列表
-        Collection sameDates = (List) billCollects.stream().map(new PageMapFunction(15)).collect(Collectors.toList());
+        Collection sameDates = (List) billCollects.stream().map(new BillInfoCategoryMapper(15)).collect(Collectors.toList());
 
         long userId = ((UserDetailsVo) fragment.sharedViewModel.userDetails().getValue()).getUser().getId();
-        Date startDate = ((DateSelectEvent) fragment.viewModel.dateSelectEvent.getValue()).getStartDate();
-        Date endDate = ((DateSelectEvent) fragment.viewModel.dateSelectEvent.getValue()).getEndDate();
-        String category = ((CategoryMultiData) fragment.viewModel.filterState.category.getValue()).getCategory().name;
-        String price1 = (String) fragment.viewModel.filterState.price1.get();
-        String price2 = (String) fragment.viewModel.filterState.price2.get();
+        Date startDate = ((DateSelectEvent) fragment.viewModel.keywordLiveData.getValue()).getStartDate();
+        Date endDate = ((DateSelectEvent) fragment.viewModel.keywordLiveData.getValue()).getEndDate();
+        String category = ((CategoryMultiData) fragment.viewModel.accountCategoryFilterViewModel.selectedCategory.getValue()).getCategory().name;
+        String price1 = (String) fragment.viewModel.accountCategoryFilterViewModel.minMoney.get();
+        String price2 = (String) fragment.viewModel.accountCategoryFilterViewModel.maxMoney.get();
         String keyword = (String) fragment.viewModel.keyword.getValue();
-        Collection tagIds = (List) fragment.viewModel.tagAdapter.items.stream()
+        Collection tagIds = (List) fragment.viewModel.tagFilterSelectedViewModel.items.stream()
                 .filter(new ItemPredicate(29))
                 .map(new BillDataMappingFunction(24))
                 .collect(Collectors.toList());
         String billFlag;
-        if (fragment.viewModel.billFlagState.selected.getValue() == null) {
+        if (fragment.viewModel.billFlagSelectViewModel.selectedBillFlag.getValue() == null) {
             billFlag = "";
         } else {
-            billFlag = ((BillFlagSelectVo) fragment.viewModel.billFlagState.selected.getValue()).getBillFlag().getCode();
+            billFlag = ((BillFlagSelectVo) fragment.viewModel.billFlagSelectViewModel.selectedBillFlag.getValue()).getBillFlag().getCode();
         }
 
         // 构建查询条件的 SQL 语句
@@ -96,8 +96,8 @@ public final class BillSearchSqlFunction implements Function, SheetCopier {
         }
         // A missing start or end date falls back to the widest bound, so the create_by range is
         // always present.
-        Date start = startDate == null ? DateBounds.MIN_DATE.toDate() : startDate;
-        Date end = endDate == null ? DateBounds.MAX_DATE.toDate() : endDate;
+        Date start = startDate == null ? DateUtils.minDateTime.toDate() : startDate;
+        Date end = endDate == null ? DateUtils.maxDateTime.toDate() : endDate;
         buffer.append(String.format(" and b.create_by >= %d and b.create_by <= %d", Long.valueOf(start.getTime()),
                 Long.valueOf(end.getTime())));
         // 金额直接拼入 SQL，只接受数字
@@ -152,7 +152,7 @@ public final class BillSearchSqlFunction implements Function, SheetCopier {
             column = "b.income between ";
             moneyCondition = androidx.documentfile.provider.a_2.n(column, price1, " and ", price2);
         } else if (!"\u8f6c\u8d26".equals(category)) {
-            StringBuilder builder = StringConcat.builderOf("(b.consume between ", price1, " and ", price2, " or b.income between ");
+            StringBuilder builder = StringUtils.builder("(b.consume between ", price1, " and ", price2, " or b.income between ");
             androidx.documentfile.provider.a_2.C(builder, price1, " and ", price2, " or b.handling_fee between ");
             androidx.documentfile.provider.a_2.C(builder, price1, " and ", price2, " or b.reimbursement_money between ");
             androidx.documentfile.provider.a_2.C(builder, price1, " and ", price2, " or b.refund_money between ");
@@ -178,7 +178,7 @@ public final class BillSearchSqlFunction implements Function, SheetCopier {
             String escaped3 = kotlin.collections.n_2.g(keyword);
             String escaped4 = kotlin.collections.n_2.g(keyword);
             String escaped5 = kotlin.collections.n_2.g(keyword);
-            StringBuilder builder = StringConcat.builderOf(" and (b.name like '%", escaped1, "%' or b.remark like '%", escaped2,
+            StringBuilder builder = StringUtils.builder(" and (b.name like '%", escaped1, "%' or b.remark like '%", escaped2,
                     "%' or b.parent_bill_category_name like '%");
             androidx.documentfile.provider.a_2.C(builder, escaped3, "%' or b.assets_account_name like '%", escaped4,
                     "%' or b.to_assets_account_name like '%");
@@ -190,20 +190,20 @@ public final class BillSearchSqlFunction implements Function, SheetCopier {
         if (com.blankj.utilcode.util.ObjectUtils.isNotEmpty(billType)) {
             buffer.append(" and b.bill_type LIKE '" + billType + "'");
         }
-        String sql = StringConcat.concat("select b.*,date(b.create_by/1000,'unixepoch', 'localtime' ) as billDay,t.tags as tags from bill_info b LEFT JOIN (SELECT  bill_info_id,GROUP_CONCAT(tag_id) as tags FROM bill_tags GROUP BY bill_info_id) t ON b.bill_info_id=t.bill_info_id where 1=1 ",
+        String sql = StringUtils.concat("select b.*,date(b.create_by/1000,'unixepoch', 'localtime' ) as billDay,t.tags as tags from bill_info b LEFT JOIN (SELECT  bill_info_id,GROUP_CONCAT(tag_id) as tags FROM bill_tags GROUP BY bill_info_id) t ON b.bill_info_id=t.bill_info_id where 1=1 ",
                 buffer.toString(), " order by b.create_by DESC");
         LogUtils.log(4, "BillInfoRequest", sql);
 
         // 执行查询并获取账单信息列表
         Collection billInfoList = (List) RoomDatabaseManager.Singleton.INSTANCE.getInstance().billInfoDao()
-                .rawQuery(new SimpleSQLiteQuery(sql)).stream().map(new PageMapFunction(16)).collect(Collectors.toList());
+                .rawQuery(new SimpleSQLiteQuery(sql)).stream().map(new BillInfoCategoryMapper(16)).collect(Collectors.toList());
         // Each bill passes through the consumer before sorting, and an empty result is passed on
         // unchanged.
         Collection sortedBillInfoList = com.blankj.utilcode.util.ObjectUtils.isNotEmpty(billInfoList)
-                ? (List) billInfoList.stream().peek(new BillInfoSearchConsumer(fragment, 0)).sorted(new PageComparator(fragment, 2)).collect(Collectors.toList())
+                ? (List) billInfoList.stream().peek(new BillInfoSearchConsumer(fragment, 0)).sorted(new SortComparator2(fragment, 2)).collect(Collectors.toList())
                 : billInfoList;
         // 把查询结果填充到各个账单分组
-        return (List) billCollects.stream().peek(new PagePeekConsumer(sortedBillInfoList, 9)).collect(Collectors.toList());
+        return (List) billCollects.stream().peek(new BillPageConsumer(sortedBillInfoList, 9)).collect(Collectors.toList());
     }
 
     /**

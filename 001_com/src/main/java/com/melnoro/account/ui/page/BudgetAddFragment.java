@@ -16,8 +16,8 @@ import com.melnoro.account.ui.callback.SharedViewModel;
 import com.melnoro.account.ui.state.BudgetAddViewModel;
 
 import app.data.query.BillCategoryDaoImpl;
-import db.DaoQueryCallable;
-import db.TimeUtils;
+import app.data.query.BillCategoryQuery;
+import app.data.query.FingerprintDeviceHelper;
 import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 /**
@@ -83,7 +83,7 @@ public class BudgetAddFragment extends BaseFragment {
         // order of these two blocks matters.
         viewModel.saveEvent.setValue(BudgetAddFragmentArgs.fromBundle(getArguments()).getBudgetVo());
         if (viewModel.saveEvent.getValue() != null) {
-            viewModel.date = TimeUtils.toDateTime(((BudgetVo) viewModel.saveEvent.getValue()).getStartDay());
+            viewModel.date = FingerprintDeviceHelper.startOfDay(((BudgetVo) viewModel.saveEvent.getValue()).getStartDay());
             long budgetId = ((BudgetVo) viewModel.saveEvent.getValue()).getId();
             BillCategoryDaoImpl dao = (BillCategoryDaoImpl) RoomDatabaseManager.Singleton.INSTANCE.getInstance().billCategoryDao();
             // Categories linked to this budget, refreshed whenever either table changes
@@ -94,7 +94,7 @@ public class BudgetAddFragment extends BaseFragment {
             // the categories or the budget links.
             dao.database.getInvalidationTracker()
                     .createLiveData(new String[]{"bill_category", "bill_category_budget"}, false,
-                            new DaoQueryCallable(dao, query, 6))
+                            new BillCategoryQuery(dao, query, 6))
                 .observe(getViewLifecycleOwner(), new BudgetAddObserver(this, 1));
         }
         sharedViewModel.reminderLiveData.observe(this, new DispatchingObserver(this, 11));

@@ -4,8 +4,8 @@ import com.melnoro.account.data.entity.vo.AccountBookVo;
 import com.melnoro.account.data.entity.vo.BudgetVo;
 import com.melnoro.account.data.entity.vo.CurrencyAmountSnapshotVo;
 import com.melnoro.account.ui.state.MappingFunction;
-import factory.CaseFactory;
-import functions.ValueMapper;
+import app.binding2.ItemMapper;
+import kotlin.jvm.functions.Function1;
 import statistics.AccountBookItem;
 import statistics.CategoryAmount;
 import statistics.ReportRow;
@@ -24,7 +24,7 @@ import java.util.stream.Collectors;
  * Mapper whose behaviour is picked by type: 0 builds the budget list for the budget center, and
  * any other value merges account book totals into each book's stat currency.
  */
-public final class BudgetSummaryMapper implements ValueMapper {
+public final class BudgetSummaryMapper implements Function1 {
 
     public final int type;
 
@@ -71,31 +71,31 @@ public final class BudgetSummaryMapper implements ValueMapper {
                                 && accountBookVo.getConsumeTotal().signum() == 0
                                 && accountBookVo.getIncomeTotal().signum() == 0
                                 && accountBookVo.getCount() == 0) {
-                            accountBookDto.statCurrencyCode = statCurrency;
+                            accountBookDto.label = statCurrency;
                             continue;
                         }
-                        accountBookDto.statCurrencyCode = statCurrency;
+                        accountBookDto.label = statCurrency;
                         String currency = accountBookVo.getSnapshotCurrencyCode();
                         BigDecimal consume = accountBookVo.getConsumeTotal();
                         BigDecimal income = accountBookVo.getIncomeTotal();
                         int count = accountBookVo.getCount();
                         CategoryAmount categoryAmount = new CategoryAmount(
-                                accountBookId, statCurrency, currency, consume, income, count);
+                                accountBookId, statCurrency, currency, income, consume, count);
                         categoryAmounts.add(categoryAmount);
                     }
                 }
 
                 LinkedHashMap<Long, ReportRow> reportRows = new LinkedHashMap<>();
                 for (CategoryAmount categoryAmount : categoryAmounts) {
-                    long accountBookId = categoryAmount.accountBookId;
-                    String currencyCode = categoryAmount.currencyCode;
-                    BigDecimal income = categoryAmount.incomeTotal;
-                    BigDecimal consume = categoryAmount.consumeTotal;
-                    String snapshotCurrencyCode = categoryAmount.snapshotCurrencyCode;
-                    int count = categoryAmount.count;
+                    long accountBookId = categoryAmount.id;
+                    String currencyCode = categoryAmount.name;
+                    BigDecimal income = categoryAmount.incomeAmount;
+                    BigDecimal consume = categoryAmount.expenseAmount;
+                    String snapshotCurrencyCode = categoryAmount.code;
+                    int count = categoryAmount.sortOrder;
                     // One row per book id; several snapshots of the same book add into the same
                     // row.
-                    ReportRow reportRow = (ReportRow) reportRows.computeIfAbsent(accountBookId, new CaseFactory(3));
+                    ReportRow reportRow = (ReportRow) reportRows.computeIfAbsent(accountBookId, new ItemMapper(3));
                     // Count is added before the empty check, but an empty entry has count zero, so
                     // it changes nothing.
                     reportRow.count += count;
@@ -109,37 +109,37 @@ public final class BudgetSummaryMapper implements ValueMapper {
                     // For example, consume 10 with ratio 7.2 adds 72.
                     BigDecimal ratio = (BigDecimal) account.points.BillRoomQueries.findRate(snapshotCurrencyCode, currencyCode, currencyMap)
                             .orElse(BigDecimal.ONE);
-                    reportRow.consumeTotal = reportRow.consumeTotal.add(consume.multiply(ratio));
-                    reportRow.incomeTotal = reportRow.incomeTotal.add(income.multiply(ratio));
+                    reportRow.amount = reportRow.amount.add(consume.multiply(ratio));
+                    reportRow.total = reportRow.total.add(income.multiply(ratio));
                     // The currency of the last converted entry wins for the row.
-                    reportRow.currencyCode = currencyCode;
+                    reportRow.name = currencyCode;
                 }
 
                 LinkedHashMap<Long, ScaledAmount> accountBookVoDTOHashMap = new LinkedHashMap<>();
                 for (Map.Entry<Long, ReportRow> entry : reportRows.entrySet()) {
                     ReportRow reportRow = entry.getValue();
                     accountBookVoDTOHashMap.put(entry.getKey(),
-                            new ScaledAmount(reportRow.consumeTotal, reportRow.incomeTotal, reportRow.count));
+                            new ScaledAmount(reportRow.amount, reportRow.total, reportRow.count));
                 }
 
                 ArrayList<AccountBookVo> accountBookList = new ArrayList<>();
                 for (AccountBookItem vo : accountBookVoMap.values()) {
-                    AccountBookVo result = vo.accountBookVo;
+                    AccountBookVo result = vo.accountBook;
                     ScaledAmount accountBookVoDTO = accountBookVoDTOHashMap.get(result.getAccountBook().getId());
                     // A book with no converted row keeps the totals already on its item.
                     if (accountBookVoDTO != null) {
-                        vo.consumeTotal = accountBookVoDTO.consumeTotal;
-                        vo.incomeTotal = accountBookVoDTO.incomeTotal;
-                        vo.count = accountBookVoDTO.count;
+                        vo.totalAmount = accountBookVoDTO.primary;
+                        vo.balance = accountBookVoDTO.secondary;
+                        vo.count = accountBookVoDTO.rank;
                     }
 
                     // The book's base currency is overwritten with the normalized stat currency,
                     // so callers see the currency the totals are in.
-                    result.getAccountBook().setBaseCurrencyCode(vo.statCurrencyCode);
+                    result.getAccountBook().setBaseCurrencyCode(vo.label);
                     // Rounding happens only once, after summing. For example, 1.005 + 2.004 gives
                     // 3.009, which rounds to 3.01.
-                    result.setConsumeTotal(vo.consumeTotal.setScale(2, RoundingMode.HALF_UP));
-                    result.setIncomeTotal(vo.incomeTotal.setScale(2, RoundingMode.HALF_UP));
+                    result.setConsumeTotal(vo.totalAmount.setScale(2, RoundingMode.HALF_UP));
+                    result.setIncomeTotal(vo.balance.setScale(2, RoundingMode.HALF_UP));
                     result.setCount(vo.count);
 
                     accountBookList.add(result);
@@ -173,11 +173,11 @@ public final class BudgetSummaryMapper implements ValueMapper {
                             fragment.budgetCenterViewModel.currentDate.getValue().getMillis());
                     // The blank budget is only a fallback when no budget matches the filter;
                     // consume is then set on whichever budget was chosen.
-                    budgetVo = (BudgetVo) budgetVoList.stream().filter(new CasePredicate(5)).findFirst()
+                    budgetVo = (BudgetVo) budgetVoList.stream().filter(new IndexedPredicate(5)).findFirst()
                             .orElse(budgetVo);
 
                     budgetVos = (List<BudgetVo>) budgetVoList.stream().filter(new CaseFilter(11))
-                            .peek(new FragmentConsumer(fragment, 4))
+                            .peek(new MultiCaseConsumer(fragment, 4))
                             .collect(Collectors.toList());
 
                     budgetVo.setConsume(consume.getAmount());

@@ -2,7 +2,7 @@ package com.melnoro.account.ui.page;
 
 import com.blankj.utilcode.util.ToastUtils;
 import app.accountbook.util.BillUtils;
-import app.data.query.BillExportRequest;
+import app.data.query.ActionItem;
 import account.points.BillCategoryRepository;
 
 import com.melnoro.account.R;
@@ -14,15 +14,15 @@ import com.melnoro.account.data.entity.BillCategory;
 public final class CategoryDeleteTask implements Runnable {
 
   /**
-   * Reached through holder.handler.fragment to get the Activity and strings for the dialog in
+   * Reached through holder.observer.fragment to get the Activity and strings for the dialog in
    * action 0.
    */
-  public final DelayedOptMoreAction holder;
+  public final BillCategoryOptMoreAction holder;
   public final BillCategory category;
 
   public final int action;
 
-  public CategoryDeleteTask(DelayedOptMoreAction holder,
+  public CategoryDeleteTask(BillCategoryOptMoreAction holder,
       BillCategory category,
       int action) {
     this.action = action;
@@ -39,20 +39,18 @@ public final class CategoryDeleteTask implements Runnable {
     switch (action) {
       // The switch uses arrow cases, so there is no fall-through: showing the dialog never also
       // deletes.
-      case 0 -> BillUtils.showDeleteDialogWithActions(
-          holder.handler.fragment.getActivity(),
-          holder.handler.fragment.getString(R.string.ui_delete_category_title),
-          holder.handler.fragment.getString(R.string.ui_delete_category_migrate_message),
-          new BillExportRequest[] {
-              new BillExportRequest(
-                  holder.handler.fragment.getString(R.string.ui_delete_directly),
-                  new BillCategoryDialogClickListener(this, 0),
-                  7
+      case 0 -> BillUtils.showActionDialog(
+          holder.observer.fragment.getActivity(),
+          holder.observer.fragment.getString(R.string.ui_delete_category_title),
+          holder.observer.fragment.getString(R.string.ui_delete_category_migrate_message),
+          new ActionItem[] {
+              new ActionItem(
+                  holder.observer.fragment.getString(R.string.ui_delete_directly),
+                  new BillCategoryDialogClickListener(this, 0)
               ),
-              new BillExportRequest(
-                  holder.handler.fragment.getString(R.string.ui_migrate_data),
-                  new BillCategoryDialogClickListener(this, 1 ),
-                  7
+              new ActionItem(
+                  holder.observer.fragment.getString(R.string.ui_migrate_data),
+                  new BillCategoryDialogClickListener(this, 1 )
               )
           }
       );

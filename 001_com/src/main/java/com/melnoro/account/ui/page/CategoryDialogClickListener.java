@@ -12,10 +12,10 @@ import com.melnoro.account.data.entity.BillCategory;
  */
 public final class CategoryDialogClickListener implements DialogInterface.OnClickListener {
     public final int type;
-    public final DelayedOptMoreAction viewModel;
+    public final BillCategoryOptMoreAction viewModel;
     public final BillCategory category;
 
-    public CategoryDialogClickListener(DelayedOptMoreAction delayedOptMoreAction, BillCategory billCategory, int type) {
+    public CategoryDialogClickListener(BillCategoryOptMoreAction delayedOptMoreAction, BillCategory billCategory, int type) {
         this.type = type;
         this.viewModel = delayedOptMoreAction;
         this.category = billCategory;

@@ -1,6 +1,6 @@
 package com.melnoro.account.ui.page;
 
-import com.melnoro.account.ui.page.ColorSelectListener;
+import com.flask.colorpicker.OnColorSelectedListener;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.melnoro.account.R;
 import com.melnoro.account.data.entity.IconCls;
@@ -12,7 +12,7 @@ import app.data.query.ColorResolver;
 /**
  * Handles icon-class taps and color picks for the category icon list.
  */
-public final class CategoryIconListClickListener implements ColorSelectListener {
+public final class CategoryIconListClickListener implements OnColorSelectedListener {
     public final CategoryIconListFragment fragment;
 
     public CategoryIconListClickListener(CategoryIconListFragment categoryIconListFragment) {
@@ -36,7 +36,7 @@ public final class CategoryIconListClickListener implements ColorSelectListener 
     }
 
     @Override
-    public void onColorPicked(int i) {
+    public void onColorSelected(int i) {
         CategoryIconListFragment categoryIconListFragment = this.fragment;
         CategoryIconListDialogViewModel categoryIconListDialogViewModel = categoryIconListFragment.viewModel;
         // toHexString gives no zero padding and keeps the alpha byte, so opaque red 0xFFFF0000
@@ -47,11 +47,11 @@ public final class CategoryIconListClickListener implements ColorSelectListener 
         CategoryIconListDialogViewModel categoryIconListDialogViewModel3 = categoryIconListFragment.viewModel;
         if (categoryIconListDialogViewModel3.selectedIconItem.get() != null) {
             ((IconItem) categoryIconListDialogViewModel3.selectedIconItem.get()).setColor((String) categoryIconListDialogViewModel3.colorText.get());
-            int indexOf = categoryIconListFragment.iconAdapter.items.indexOf(categoryIconListDialogViewModel3.selectedIconItem.get());
+            int indexOf = categoryIconListFragment.viewModel.iconItems.indexOf(categoryIconListDialogViewModel3.selectedIconItem.get());
             // Writing the item back at its own index replaces the adapter entry with the recolored
             // item; an item not in the list is only recolored.
             if (indexOf > -1) {
-                categoryIconListFragment.iconAdapter.items.set(indexOf, (IconItem) categoryIconListDialogViewModel3.selectedIconItem.get());
+                categoryIconListFragment.viewModel.iconItems.set(indexOf, (IconItem) categoryIconListDialogViewModel3.selectedIconItem.get());
             }
         }
         CategoryIconListDialogViewModel categoryIconListDialogViewModel4 = categoryIconListFragment.viewModel;

@@ -5,8 +5,8 @@ import com.melnoro.account.data.entity.IconItem;
 import com.melnoro.account.theme.Theme;
 import com.melnoro.account.ui.state.CategoryIconListDialogViewModel;
 import icons.IconCatalog;
-import reactive.Emitter;
-import reactive.EmitterSource;
+import io.reactivex.rxjava3.core.FlowableEmitter;
+import io.reactivex.rxjava3.core.FlowableOnSubscribe;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,7 +17,7 @@ import java.util.stream.Collectors;
  * Builds the icon-picker data off the search text and current theme, falling back to Theme.DEFAULT
  * when no theme is set.
  */
-public final class CategoryIconListEmitter implements EmitterSource {
+public final class CategoryIconListEmitter implements FlowableOnSubscribe {
     public final int mode;
     public final CategoryIconListFragment fragment;
 
@@ -28,7 +28,7 @@ public final class CategoryIconListEmitter implements EmitterSource {
 
     @Override
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public final void subscribe(Emitter fluentSubscriber) {
+    public final void subscribe(FlowableEmitter fluentSubscriber) {
         switch (mode) {
             // Mode 0 emits only the icon classes, without any selection marking.
             case 0:
@@ -67,7 +67,7 @@ public final class CategoryIconListEmitter implements EmitterSource {
                                 fragment.dialogViewModel.resultLiveData.getValue() != null &&
                                         ((List) fragment.dialogViewModel.resultLiveData.getValue())
                                                 .stream()
-                                                .filter(new IconSelectionPredicate(icon, 0))
+                                                .filter(new IconItemPredicate(icon, 0))
                                                 .findFirst()
                                                 .orElse(null) != null
 

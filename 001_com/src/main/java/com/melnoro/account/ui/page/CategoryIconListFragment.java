@@ -38,10 +38,10 @@ public class CategoryIconListFragment extends BaseFragment {
     public CategoryIconListDialogViewModel viewModel;
     public SharedViewModel sharedViewModel;
     public CategoryIconSelectedListViewModel selectedListViewModel;
-    public ColorSelectListener categoryClickListener = new ColorSelectListener(this, 0);
-    public CategoryIconListClickListener dialogCallback = new CategoryIconListClickListener(this);
-    public MultiCaseClickListener saveCallback = new MultiCaseClickListener(this, 12);
-    public CategoryIconListClickListener selectCallback = new CategoryIconListClickListener(this);
+    public ColorSelectListener colorSelectedListener = new ColorSelectListener(this, 0);
+    public CategoryIconListClickListener colorSaveListener = new CategoryIconListClickListener(this);
+    public MultiCaseClickListener colorResetListener = new MultiCaseClickListener(this, 12);
+    public CategoryIconListClickListener scrollCallback = new CategoryIconListClickListener(this);
 
     /**
      * Copies a picked icon into the form. The icon text comes from the SVG markup or from the
@@ -72,7 +72,7 @@ public class CategoryIconListFragment extends BaseFragment {
         if (bindingParams.get(18) == null) {
             bindingParams.put(18, selectedListViewModel);
         }
-        ProxyClick proxyClick = new ProxyClick(this);
+        IconSelectCallback proxyClick = new IconSelectCallback(this);
         if (bindingParams.get(1) == null) {
             bindingParams.put(1, proxyClick);
         }
@@ -105,8 +105,8 @@ public class CategoryIconListFragment extends BaseFragment {
         // In multiple-select mode, each selected item is mapped into a category and the list is
         // saved in one batch task.
         if (dialogViewModel.checkField.get()) {
-            List saveCategory = selectedListViewModel
-                    .items.stream().map(new MultiCaseFunction(this, 6))
+            List saveCategory = (List) selectedListViewModel
+                    .items.stream().map(new PageDataMapper(this, 6))
                     .collect(Collectors.toList());
             // When the batch is empty, a single category is still built from the form fields. In
             // that case the icon is saved as an empty string.
@@ -140,8 +140,8 @@ public class CategoryIconListFragment extends BaseFragment {
                     currentCategory.setColor(dialogViewModel.colorValue.get());
                 } else {
                     // Math.random() is below 1, so the index runs from 0 to 16. This assumes
-                    // CATEGORY_COLORS holds at least 17 entries.
-                    currentCategory.setColor(BillCategoryColors.CATEGORY_COLORS[(int) (Math.random() * 17 + DEFAULT_FLAG)]);
+                    // colors holds at least 17 entries.
+                    currentCategory.setColor(BillCategoryColors.colors[(int) (Math.random() * 17 + DEFAULT_FLAG)]);
                 }
                 BackgroundExecutor.executor.execute(new BudgetMenuTask(CategoryIconListFragment.this, currentCategory, 11));
                 NavHostFragment.findNavController(this).navigateUp();
@@ -186,7 +186,7 @@ public class CategoryIconListFragment extends BaseFragment {
                 if (!dialogViewModel.defaultColor.equals(dialogViewModel.colorValue.get())) {
                     currentCategory.setColor(dialogViewModel.colorValue.get());
                 } else {
-                    currentCategory.setColor(BillCategoryColors.CATEGORY_COLORS[(int) (Math.random() * 17 + DEFAULT_FLAG)]);
+                    currentCategory.setColor(BillCategoryColors.colors[(int) (Math.random() * 17 + DEFAULT_FLAG)]);
                 }
                 currentCategory.setAccountBookId(dialogViewModel.selectedParentId);
                 BackgroundExecutor.executor.execute(new BudgetMenuTask(CategoryIconListFragment.this, currentCategory, 11));
@@ -201,10 +201,10 @@ public class CategoryIconListFragment extends BaseFragment {
         super.onDestroyView();
         // The listeners are released with the view so they do not hold the fragment after it is
         // gone. The sticky item cache is static and is cleared here as well.
-        categoryClickListener = null;
-        dialogCallback = null;
-        saveCallback = null;
-        selectCallback = null;
+        colorSelectedListener = null;
+        colorSaveListener = null;
+        colorResetListener = null;
+        scrollCallback = null;
         StickyItemFactory.cache.clear();
     }
 
@@ -275,7 +275,7 @@ public class CategoryIconListFragment extends BaseFragment {
         // These observers use the fragment as owner, not the view lifecycle, so they stay active
         // across view recreation.
         dialogViewModel.dismissEvent.observe(this, new CategoryIconObserver(this, 5));
-        dialogViewModel.nameField.addOnPropertyChangedCallback(new CategoryNameChangedCallback(this));
+        dialogViewModel.nameField.addOnPropertyChangedCallback(new CategoryIconNameSyncCallback(this));
         dialogViewModel.searchLiveData.observe(getViewLifecycleOwner(), new CategoryIconObserver(this, 0));
         selectedListViewModel.itemClickEvent.observe(this, new CategoryIconObserver(this, 1));
 

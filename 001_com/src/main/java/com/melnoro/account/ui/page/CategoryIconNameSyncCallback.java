@@ -20,7 +20,7 @@ public final class CategoryIconNameSyncCallback extends Observable.OnPropertyCha
         if (fragment.dialogViewModel.selectedIconItem.get() != null) {
             fragment.dialogViewModel.selectedIconItem
                     .get()
-                    .setIconName(fragment.dialogViewModel.iconName.get());
+                    .setIconName(fragment.dialogViewModel.nameField.get());
             int indexOf =
                     fragment.selectedListViewModel.items.indexOf(
                             fragment.dialogViewModel.selectedIconItem.get());

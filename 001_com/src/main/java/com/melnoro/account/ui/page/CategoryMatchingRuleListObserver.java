@@ -14,7 +14,8 @@ import com.melnoro.account.theme.Theme;
 import com.melnoro.account.ui.event.OptMoreEvent;
 import com.melnoro.account.ui.state.CategoryMatchingRuleListViewModel;
 
-import dao.CategoryMatchingRuleCallable;
+import app.data.query.BillCategoryDaoImpl;
+import app.data.query.BillCategoryQuery;
 import app.data.query.CategoryMatchingRuleDao;
 import app.core.BackgroundExecutor;
 import app.handler.TaskRunnable;
@@ -127,9 +128,10 @@ public final class CategoryMatchingRuleListObserver implements Observer {
                         query.bindString(4, likeKeyword);
                     }
                     // The result re-emits whenever any of the four joined tables changes, and is
-                    // delivered to a type 6 observer of this class.
+                    // delivered to a type 6 observer of this class. Kind 5 reads the rows as
+                    // matching rule view objects, by column position, on the same database.
                     ruleDao.database.getInvalidationTracker()
-                            .createLiveData(new String[]{"category_matching_rule", "category_matching_rule_tags", "bill_category", "account_book"}, false, new CategoryMatchingRuleCallable(ruleDao, query, 5))
+                            .createLiveData(new String[]{"category_matching_rule", "category_matching_rule_tags", "bill_category", "account_book"}, false, new BillCategoryQuery((BillCategoryDaoImpl) RoomDatabaseManager.Singleton.INSTANCE.getInstance().billCategoryDao(), query, 5))
                             .observe(fragment.getViewLifecycleOwner(), new CategoryMatchingRuleListObserver(fragment, 6));
                     return;
                 }

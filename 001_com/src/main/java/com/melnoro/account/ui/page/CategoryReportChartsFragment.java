@@ -22,14 +22,14 @@ import java.util.Objects;
 
 import org.joda.time.DateTime;
 
-import dates.DateSelectEventUtils;
+import app.accountbook.util.BillUtils;
 import app.core.DateUtils;
 import statistics.DateRangeUtils;
 import account.points.BillRoomQueries;
 import account.points.ReportTransform;
 import app.data.query.DateRange;
 import com.kunminx.architecture.ui.page.DataBindingConfig;
-import app.core.AppUtils;
+import app.util.CommonUtils;
 
 /**
  * 账单分类图表页
@@ -68,13 +68,13 @@ public class CategoryReportChartsFragment
       Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
     // Both arguments are required, and fromBundle throws when either one is absent.
-    viewModel.reportData.setValue(
+    viewModel.billCategory.setValue(
         CategoryReportChartsFragmentArgs.fromBundle(getArguments()).getBillCategory());
 
-    viewModel.chartData.setValue(
+    viewModel.dateSelectEvent.setValue(
         CategoryReportChartsFragmentArgs.fromBundle(getArguments()).getDateSelectEvent());
 
-    BillCategory billCategory = (BillCategory) viewModel.reportData.getValue();
+    BillCategory billCategory = (BillCategory) viewModel.billCategory.getValue();
     // Fails early when there is no category, because the title needs its name.
     Objects.requireNonNull(billCategory);
     n(
@@ -104,15 +104,15 @@ public class CategoryReportChartsFragment
       return;
     }
 
-    if (viewModel.chartData.getValue() == null || viewModel.reportData.getValue() == null) {
+    if (viewModel.dateSelectEvent.getValue() == null || viewModel.billCategory.getValue() == null) {
       return;
     }
 
-    String currencyCode = AppUtils.resolveCurrencyForBook((UserDetailsVo) sharedViewModel.getUserDetailsLiveData().getValue(), ((BillCategory) viewModel.reportData.getValue()).getAccountBookId());
+    String currencyCode = CommonUtils.resolveCurrencyForBook((UserDetailsVo) sharedViewModel.getUserDetailsLiveData().getValue(), ((BillCategory) viewModel.billCategory.getValue()).getAccountBookId());
     long userId = ((UserDetailsVo) sharedViewModel.getUserDetailsLiveData().getValue()).user.getId();
-    final DateSelectEvent currentPeriod = (DateSelectEvent) viewModel.chartData.getValue();
-    long categoryId = ((BillCategory) viewModel.reportData.getValue()).getId();
-    long accountBookId = ((BillCategory) viewModel.reportData.getValue()).getAccountBookId();
+    final DateSelectEvent currentPeriod = (DateSelectEvent) viewModel.dateSelectEvent.getValue();
+    long categoryId = ((BillCategory) viewModel.billCategory.getValue()).getId();
+    long accountBookId = ((BillCategory) viewModel.billCategory.getValue()).getAccountBookId();
     HashMap dateCache = sharedViewModel.dateCache;
     LiveData summaryLiveData;
     // Each branch works out a comparison period, and the sum query then returns figures for the
@@ -120,23 +120,24 @@ public class CategoryReportChartsFragment
     if (currentPeriod.isFullYear) {
       // Compare with the whole previous year
       DateTime lastYear = new DateTime(currentPeriod.getStartDate()).minusYears(1);
-      DateSelectEvent compareEvent = DateSelectEventUtils.fromDateTime(lastYear);
+      DateSelectEvent compareEvent = BillUtils.createBillPeriodForDate(lastYear);
       compareEvent.setFullYear(true);
       // The comparison period covers the whole calendar year before, from its first day to its
       // last.
-      compareEvent.setStartDate(DateUtils.startOfYear(lastYear.getYear()));
-      compareEvent.setEndDate(DateUtils.endOfYear(lastYear.getYear()));
+      compareEvent.setStartDate(DateUtils.getYearStart(lastYear.getYear()));
+      compareEvent.setEndDate(DateUtils.getYearEnd(lastYear.getYear()));
       summaryLiveData = RoomDatabaseManager.Singleton.INSTANCE.getInstance().billDao()
           .getCurrentAndComparePeriodSum(userId, accountBookId, currentPeriod.getStartDate().getTime(), currentPeriod.getEndDate().getTime(),
               compareEvent.getStartDate().getTime(), compareEvent.getEndDate().getTime(), categoryId);
     } else if (currentPeriod.isFilter) {
       long startTime = currentPeriod.getStartDate().getTime();
       long endTime = currentPeriod.getEndDate().getTime();
-      DateRange compareRange = DateRangeUtils.previousRange(new DateTime(startTime), new DateTime(endTime));
-      long compareStart = ((DateTime) compareRange.start).getMillis();
+      // The comparison range has as many days as the filter and ends where the filter starts.
+      DateRange filterRange = DateRangeUtils.rangeBetween(new DateTime(startTime), new DateTime(endTime));
+      long compareStart = ((DateTime) filterRange.previousStart).getMillis();
       // The range end is moved back 1 ms so that it is inclusive; for example, an end of
       // 00:00:00.000 becomes 23:59:59.999 of the day before.
-      long compareEnd = ((DateTime) compareRange.end).minusMillis(1).getMillis();
+      long compareEnd = ((DateTime) filterRange.previousEnd).minusMillis(1).getMillis();
       summaryLiveData = RoomDatabaseManager.Singleton.INSTANCE.getInstance().billDao()
           .getCurrentAndComparePeriodSum(userId, accountBookId, startTime, endTime, compareStart, compareEnd, categoryId);
     } else {

@@ -12,8 +12,8 @@ import com.melnoro.account.enums.CategoryTypeTab;
 import com.melnoro.account.theme.Theme;
 import com.melnoro.account.ui.callback.SharedViewModel;
 import com.melnoro.account.ui.state.CategorySelectViewModel;
-import com.melnoro.account.ui.state.StateConsumer;
-import com.melnoro.account.ui.state.StateFunction;
+import com.melnoro.account.ui.state.CategorySelectConsumer2;
+import com.melnoro.account.ui.state.MappingFunction;
 
 import java.util.Arrays;
 import java.util.List;
@@ -72,8 +72,8 @@ public class CategorySelectFragment extends BaseBottomSheetDialogFragment {
         // which may be null if no theme value has been posted yet.
         viewModel.reloadData(ListDataHelper.wrap(
                 (List) Arrays.stream(CategoryTypeTab.values())
-                        .map(new StateFunction(theme, 1))
-                        .peek(new StateConsumer(viewModel, 0))
+                        .map(new MappingFunction(theme, 1))
+                        .peek(new CategorySelectConsumer2(viewModel, 0))
                         .collect(Collectors.toList())
         ));
 

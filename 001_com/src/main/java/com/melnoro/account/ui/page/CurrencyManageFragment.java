@@ -35,7 +35,7 @@ public class CurrencyManageFragment extends BaseFragment {
     public static final int DEFAULT_INDEX;
     public CurrencyManageViewModel viewModel;
     public SharedViewModel sharedViewModel;
-    public final store.AppStoreNavigator bindingHelper = new store.AppStoreNavigator(14);
+    public final market.AppStoreNavigator bindingHelper = new market.AppStoreNavigator(14);
     public CombinedLiveData combinedData;
     public CurrencyResult currencyResult;
 
@@ -87,7 +87,7 @@ public class CurrencyManageFragment extends BaseFragment {
         sharedViewModel.getThemeLiveData().observe(getViewLifecycleOwner(), new CurrencyManageObserver(this, 0));
         sharedViewModel.getUserDetailsLiveData().observe(getViewLifecycleOwner(), new CurrencyManageObserver(this, 1));
         sharedViewModel.hobbyLiveData.observe(this, new CurrencyManageObserver(this, 2));
-        viewModel.searchText.addOnPropertyChangedCallback(new CurrencySearchCallback(this));
+        viewModel.searchText.addOnPropertyChangedCallback(new CurrencyManagePropertyCallback(this));
         viewModel.deleteEvent.observe(this, new CurrencyManageObserver(this, 3));
         viewModel.addEvent.observe(this, new CurrencyManageObserver(this, 4));
     }

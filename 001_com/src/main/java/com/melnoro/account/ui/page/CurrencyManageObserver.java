@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer;
 
 import app.core.BackgroundExecutor;
 import app.data.query.ColorBindingAdapter;
-import repository.CurrencyRepository;
+import market.AppStoreNavigator;
 
 import com.kunminx.architecture.livedata.CombinedLiveData;
 import com.kunminx.architecture.ui.page.BaseFragment;
@@ -52,7 +52,7 @@ public final class CurrencyManageObserver implements Observer {
                CurrencyManageFragment fragment = this.fragment;
                ColorBindingAdapter.onEvent(fragment.getContext(), "currency_manage", vo.getUser());
                // A null base currency falls back to CNY.
-               fragment.viewModel.baseCurrencyCode.set((String) Optional.ofNullable(vo.user.getBaseCurrencyCode()).orElse(CurrencyEnums.CNY.name()));
+               fragment.viewModel.defaultCurrency.set((String) Optional.ofNullable(vo.user.getBaseCurrencyCode()).orElse(CurrencyEnums.CNY.name()));
                // Observers on the previous combined LiveData are removed before a new one is
                // built, so repeated user updates do not stack duplicate observers.
                LiveData combinedData = fragment.combinedData;
@@ -63,8 +63,8 @@ public final class CurrencyManageObserver implements Observer {
                // The same CNY fallback applies to the exchange list request when the user's base
                // code is empty.
                LiveData currencyExchangeList = ApiClient.getApi().getCurrencyExchangeList(com.blankj.utilcode.util.ObjectUtils.isEmpty(vo.getUser().getBaseCurrencyCode()) ? "CNY" : vo.getUser().getBaseCurrencyCode());
-               LiveData userCurrencies = CurrencyRepository.loadByUserId(vo.getUser().getId());
-               androidx.constraintlayout.core.state.b combiner = new androidx.constraintlayout.core.state.b(15);
+               LiveData userCurrencies = AppStoreNavigator.observeUserCurrencies(vo.getUser().getId());
+               DispatchingCombiner combiner = new DispatchingCombiner(fragment, 15);
                (fragment.combinedData = new CombinedLiveData<>(currencyExchangeList, userCurrencies, combiner))
                      .observe(fragment.getViewLifecycleOwner(), new DispatchingObserver(this, 13));
             }
@@ -105,7 +105,7 @@ public final class CurrencyManageObserver implements Observer {
          }
          case 3: {
             CurrencyManageFragment fragment = this.fragment;
-            fragment.navigateWithSource(R.id.action_currencyManageFragment_to_currencySelectListDialogFragment, fragment.getPageName());
+            fragment.navigate(R.id.action_currencyManageFragment_to_currencySelectListDialogFragment, fragment.getPageName());
             return;
          }
          default: {

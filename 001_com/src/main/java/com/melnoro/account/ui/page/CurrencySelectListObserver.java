@@ -9,7 +9,7 @@ import com.melnoro.account.data.entity.vo.CurrencyVo;
 import com.melnoro.account.data.entity.vo.UserDetailsVo;
 import com.melnoro.account.enums.CurrencyEnums;
 import com.melnoro.account.ui.state.CurrencySelectListViewModel;
-import support.UserPageRecorder;
+import app.data.query.ColorBindingAdapter;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -36,16 +36,16 @@ public final class CurrencySelectListObserver implements Observer {
         switch (mode) {
             case 0:
                 UserDetailsVo userDetailsVo = (UserDetailsVo) value;
-                UserPageRecorder.record(fragment.getContext(), "currency_select_list", userDetailsVo.getUser());
+                ColorBindingAdapter.onEvent(fragment.getContext(), "currency_select_list", userDetailsVo.getUser());
                 CurrencySelectListViewModel currencySelectListViewModel = fragment.currencySelectListViewModel;
                 List currencyVoList = (List) Arrays.stream(CurrencyEnums.values())
-                        .filter(new SwitchingPredicate(14))
-                        .map(new SwitchingFunction(userDetailsVo, 9))
+                        .filter(new IndexedPredicate(14))
+                        .map(new PageDataMapper(userDetailsVo, 9))
                         .collect(Collectors.toList());
                 // Keeps the full list as a copy and reapplies the current keyword, so a filter
                 // already typed survives a reload.
                 currencySelectListViewModel.allCurrencies = new ArrayList<>(currencyVoList);
-                currencySelectListViewModel.refreshList(currencySelectListViewModel.keyword);
+                currencySelectListViewModel.filterCurrencies(currencySelectListViewModel.searchKeyword);
                 return;
             default:
                 CurrencyVo currencyVo = (CurrencyVo) value;

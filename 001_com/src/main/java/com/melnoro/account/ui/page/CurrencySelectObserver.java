@@ -13,7 +13,7 @@ import com.melnoro.account.enums.CurrencyEnums;
 import com.melnoro.account.net.api.ApiClient;
 import com.melnoro.account.ui.event.OptMoreEvent;
 
-import repository.UserCurrenciesRepository;
+import market.AppStoreNavigator;
 
 import java.util.HashMap;
 
@@ -60,7 +60,7 @@ public final class CurrencySelectObserver implements Observer {
                 // never mix with the new target currency.
                 userCurrenciesSelectListDialogFragment.rateCache = new HashMap();
                 userCurrenciesSelectListDialogFragment.currencies = null;
-                userCurrenciesSelectListDialogFragment.baseCurrencyLiveData = UserCurrenciesRepository.loadByUserId(userDetailsVo.getUser().getId());
+                userCurrenciesSelectListDialogFragment.baseCurrencyLiveData = AppStoreNavigator.observeUserCurrencies(userDetailsVo.getUser().getId());
                 userCurrenciesSelectListDialogFragment.baseCurrencyLiveData.observe(userCurrenciesSelectListDialogFragment.getViewLifecycleOwner(), new DispatchingObserver(userCurrenciesSelectListDialogFragment, 25));
                 userCurrenciesSelectListDialogFragment.targetCurrencyLiveData = ApiClient.getApi().getCurrencyExchangeList(normalizeCurrencyCode2);
                 userCurrenciesSelectListDialogFragment.targetCurrencyLiveData.observe(userCurrenciesSelectListDialogFragment.getViewLifecycleOwner(), new FragmentEventObserver2(userCurrenciesSelectListDialogFragment, normalizeCurrencyCode2, 2));

@@ -17,7 +17,7 @@ import com.melnoro.account.theme.ThemeEntity;
 import com.melnoro.account.ui.callback.SharedViewModel;
 import com.melnoro.account.ui.state.CustomThemeViewModel;
 
-import skin.SkinUtils;
+import theme.ThemeState;
 import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 /**
@@ -159,8 +159,8 @@ public class CustomThemeFragment
         MMKV.defaultMMKV().putString("CUSTOM_THEME", GsonUtils.toJson(themeEntity));
         // 设置自定义主题
         Theme theme = Theme.SKIN_CUSTOM;
-        // reading the field makes sure SkinUtils is initialized
-        int skinMode = SkinUtils.mode;
+        // reading the field makes sure ThemeState is initialized
+        int skinMode = ThemeState.mode;
         theme.setStatusBarDarkFont(themeEntity.isStatusBarDarkFont());
         // If parsing fails, the setters that already ran stay applied and the rest keep their
         // previous values. The JSON above has already been saved.

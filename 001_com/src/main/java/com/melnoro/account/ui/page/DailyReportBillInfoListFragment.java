@@ -14,7 +14,7 @@ import com.melnoro.account.data.entity.BillInfo;
 import com.melnoro.account.ui.callback.SharedViewModel;
 import com.melnoro.account.ui.state.DailyReportBillInfoListViewModel;
 
-import common.account.core.ui.item.BillItem;
+import app.account.adapter.BillInfoItem;
 import com.melnoro.account.ui.state.DailyReportObserver;
 import common.account.core.ui.page.DeleteBillListener;
 import com.kunminx.architecture.ui.page.DataBindingConfig;
@@ -40,7 +40,7 @@ public class DailyReportBillInfoListFragment extends BaseBottomSheetDialogFragme
 
     // Each event observer returns early while the fragment is hidden, so an event raised for
     // another visible page does not open a dialog or navigate from here.
-    viewModel.billClickEvent.c(this, new Observer() {
+    viewModel.billClickEvent.observe(this, new Observer() {
       @Override
       public void onChanged(Object o) {
         BillInfo billInfo = (BillInfo) o;
@@ -68,15 +68,15 @@ public class DailyReportBillInfoListFragment extends BaseBottomSheetDialogFragme
       @Override
       public void onChanged(String dateType) {
 
-        List<BillItem> items;
+        List<BillInfoItem> items;
         if (dateType.equals("updateDate")) {
           // 账单按照记账日期排序
           items = viewModel.items.stream()
-                                 .sorted(Comparator.comparing((BillItem item) -> item.billInfo, (b1, b2)-> (int) (b2.getCreateBy() - b1.getCreateBy())))
+                                 .sorted(Comparator.comparing((BillInfoItem item) -> item.billInfo, (b1, b2)-> (int) (b2.getCreateBy() - b1.getCreateBy())))
                                  .collect(Collectors.toList());
         } else {
           // 账单按照金额排序
-          items = viewModel.items.stream().sorted(Comparator.comparing((BillItem item) -> item.billInfo, (b1, b2)-> {
+          items = viewModel.items.stream().sorted(Comparator.comparing((BillInfoItem item) -> item.billInfo, (b1, b2)-> {
             if (b1 != null && b2 != null) {
               // Sorts by income plus consume, largest first: totals 30 and 50 put the 50 bill
               // first. signum keeps the result in -1..1.

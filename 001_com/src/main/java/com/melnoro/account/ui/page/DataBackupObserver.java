@@ -66,7 +66,7 @@ public final class DataBackupObserver implements Observer {
                 }
                 return;
             case 2:
-                dataBackupFragment.dataBackupViewModel.backupName.set((String) obj);
+                dataBackupFragment.dataBackupViewModel.localDirUrl.set((String) obj);
                 return;
             // The backup name is pair.second; targetName chooses where the backup goes, and an
             // unknown target does nothing.
@@ -105,7 +105,7 @@ public final class DataBackupObserver implements Observer {
                             List list = BackupDatabaseUtils.REQUIRED_TABLES;
                             // A name without a timestamp suffix gets the formatted current time
                             // appended, so a null name becomes just the joined time.
-                            if (name == null || !BackupDatabaseUtils.TIMESTAMP_SUFFIX_PATTERN.matcher(name).find()) {
+                            if (name == null || !BackupDatabaseUtils.BACKUP_SUFFIX_PATTERN.matcher(name).find()) {
                                 if (name == null) {
                                     name = "";
                                 }
@@ -122,7 +122,7 @@ public final class DataBackupObserver implements Observer {
                     // Backs up at once if all-files access is already held; otherwise it asks
                     // first and the callback carries the name on.
                     if (XXPermissions.isGranted(dataBackupFragment.getContext(), "android.permission.MANAGE_EXTERNAL_STORAGE")) {
-                        dataBackupFragment.backupToLocal(name);
+                        dataBackupFragment.exportDatabase(name);
                         return;
                     }
                     Context context = dataBackupFragment.getContext();
@@ -160,10 +160,10 @@ public final class DataBackupObserver implements Observer {
             }
             default: {
                 FileVo fileVo = (FileVo) obj;
-                // A null FileVo passes a null file on to restoreFromFile.
+                // A null FileVo passes a null file on to restoreFromBackup.
                 if (!dataBackupFragment.isHidden()) {
                     dataBackupFragment.D(dataBackupFragment.getString(R.string.ui_loading_restore));
-                    dataBackupFragment.restoreFromFile(fileVo == null ? null : fileVo.getFile(), false);
+                    dataBackupFragment.restoreFromBackup(fileVo == null ? null : fileVo.getFile(), false);
                     return;
                 }
                 return;

@@ -365,9 +365,9 @@ public final class DataMappingFunction implements Function {
                 DateSelectFragment dateSelectFragment = (DateSelectFragment) this.captured;
                 // The item whose date range contains the current date, both ends inclusive, is
                 // selected and published; every other item is reset to unselected first.
-                if (dateSelectFragment.dateSelectViewModel.currentDate.getMillis() >= dateSelectItem.event.startDate.getTime() && dateSelectFragment.dateSelectViewModel.currentDate.getMillis() <= dateSelectItem.event.endDate.getTime()) {
+                if (dateSelectFragment.dateSelectViewModel.now.getMillis() >= dateSelectItem.event.startDate.getTime() && dateSelectFragment.dateSelectViewModel.now.getMillis() <= dateSelectItem.event.endDate.getTime()) {
                     dateSelectItem.selected = true;
-                    dateSelectFragment.dateSelectViewModel.selectedItem.setValue(dateSelectItem);
+                    dateSelectFragment.dateSelectViewModel.selectedDateItem.setValue(dateSelectItem);
                 }
                 return dateSelectItem;
             case 7:

@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 
 import app.account.adapter.DateSelectItem;
-import collection.ListUtils;
+import helper.ListDataHelper;
 import com.kunminx.architecture.ui.page.BaseDialogFragment;
 import com.tencent.mmkv.MMKV;
 import com.melnoro.account.R;
@@ -78,19 +78,19 @@ public class DateSelectFragment extends BaseDialogFragment {
             DateSelectItem dateSelectItem = new DateSelectItem();
             dateSelectItem.index = index + 1;
             dateSelectItem.theme = theme;
-            dateSelectItem.name = monthPickerData.values[index];
+            dateSelectItem.label = monthPickerData.values[index];
             // Clamps the day to the month's length so months shorter than today's day still get a
             // valid date: with now on the 31st and year 2023, February gives 1 Feb plus min(28,
             // 31) - 1 days, which is 28 Feb.
             DateTime date = new DateTime(year, dateSelectItem.index, 1, 0, 0).plusDays(Math.min(new DateTime(DateUtils.getLastDayOfMonth(year, dateSelectItem.index)).getDayOfMonth(), now.getDayOfMonth()) - 1);
             // The bill period is built around that date using the stored start day, which is 1
             // when none is saved.
-            DateSelectEvent currentEvent = BillUtils.createBillPeriodWithStartDay(date, MMKV.defaultMMKV().getInt("START_BILL_DAY", 1));
+            DateSelectEvent currentEvent = BillUtils.createBillPeriod(date, MMKV.defaultMMKV().getInt("START_BILL_DAY", 1));
             currentEvent.setCurrentDate(date);
             dateSelectItem.event = currentEvent;
             dateSelectItems.add(dateSelectItem);
         }
-        dateSelectViewModel.reloadData(ListUtils.wrap((List) dateSelectItems.stream().map(new DateSelectItemMapper(this, 6)).collect(Collectors.toList())));
+        dateSelectViewModel.reloadData(ListDataHelper.wrap((List) dateSelectItems.stream().map(new DataMappingFunction(this, 6)).collect(Collectors.toList())));
     }
 
     @Override

@@ -20,7 +20,7 @@ import account.points.BillRoomQueries;
 import app.data.query.BillInfoDaoImpl;
 import app.data.query.CurrencyFixCallback;
 import app.data.query.DisplayBillInfoQuery;
-import adapter.BillSearchItem;
+import app.account.adapter.BillInfoItem;
 import app.account.adapter.TextItem;
 import helper.ListDataHelper;
 
@@ -135,7 +135,7 @@ public final class DebtBillInfoDetailsObserver implements Observer {
                 this.fragment.viewModel.repaidAmount.set(BigDecimal.ZERO);
                 this.fragment.viewModel.totalAmount.set(BigDecimal.ZERO);
                 if (!list.isEmpty()) {
-                    this.fragment.viewModel.billInfoList.clear();
+                    this.fragment.viewModel.items.clear();
                     final List list2 = (List) list.stream().map(new BillMapperFunction(29)).peek(new MultiCaseConsumer(this, 6)).sorted(new BillCollectComparator(15)).collect(Collectors.toList());
                     final ArrayList list3 = new ArrayList();
                     if (com.blankj.utilcode.util.ObjectUtils.isNotEmpty(list2)) {
@@ -149,7 +149,7 @@ public final class DebtBillInfoDetailsObserver implements Observer {
                             // sorted list; the two have the same length because map and peek keep
                             // every element.
                             final boolean b = i == list.size() - 1;
-                            list3.add(new BillSearchItem(billInfo2, b));
+                            list3.add(new BillInfoItem(billInfo2, b));
                             // Running totals of consumption and income
                             this.fragment.viewModel.totalAmount.set(Optional.ofNullable((BigDecimal) this.fragment.viewModel.totalAmount.get()).orElse(BigDecimal.ZERO).add(billInfo2.getConsume()));
                             this.fragment.viewModel.repaidAmount.set(Optional.ofNullable((BigDecimal) this.fragment.viewModel.repaidAmount.get()).orElse(BigDecimal.ZERO).add(billInfo2.getIncome()));

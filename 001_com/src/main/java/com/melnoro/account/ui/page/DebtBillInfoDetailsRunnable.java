@@ -13,9 +13,9 @@ import app.core.BackgroundExecutor;
  */
 public final class DebtBillInfoDetailsRunnable implements Runnable {
     public final int kind;
-    public final DebtBillInfoDetailsOwner owner;
+    public final DebtBillInfoDetailsObserver owner;
 
-    public DebtBillInfoDetailsRunnable(DebtBillInfoDetailsOwner owner, int kind) {
+    public DebtBillInfoDetailsRunnable(DebtBillInfoDetailsObserver owner, int kind) {
         this.kind = kind;
         this.owner = owner;
     }
@@ -38,7 +38,7 @@ public final class DebtBillInfoDetailsRunnable implements Runnable {
             }
             default:
                 if (this.owner.fragment.viewModel.debtInfo.getValue() != null) {
-                    BackgroundExecutor.EXECUTOR.execute(new DebtBackgroundTask(this, 15));
+                    BackgroundExecutor.EXECUTOR.execute(new CategoryRuleHolder(this, 15));
                     return;
                 }
                 return;

@@ -14,7 +14,7 @@ import com.melnoro.account.enums.CurrencyEnums;
 import com.melnoro.account.ui.state.DebtInfoListViewModel;
 
 import app.data.query.DebtInfoCallable;
-import dao.DebtInfoDao_Impl;
+import app.data.query.DebtRepository;
 import helper.ListDataHelper;
 
 import java.math.BigDecimal;
@@ -88,7 +88,7 @@ public final class DebtInfoListObserver implements Observer {
         DebtInfoListViewModel viewModel = debtInfoListFragment.viewModel;
         long userId = userDetailsVo.getUser().getId();
         int type = debtInfoListFragment.viewModel.debtType.getType();
-        DebtInfoDao_Impl debtInfoDao = RoomDatabaseManager.Singleton.INSTANCE.getInstance().debtInfoDao();
+        DebtRepository debtInfoDao = RoomDatabaseManager.Singleton.INSTANCE.getInstance().debtInfoDao();
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from debt_info where user_id=? and type=?", 2);
         query.bindLong(1, userId);
         query.bindLong(2, type);

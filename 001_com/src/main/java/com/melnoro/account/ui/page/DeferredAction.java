@@ -96,7 +96,7 @@ public final class DeferredAction implements Runnable {
                 return;
             case 7:
                 SavingPlanEditNavRunnable savingPlanEditNavRunnable = (SavingPlanEditNavRunnable) this.target;
-                BillRoomQueries savingPlanRepository = savingPlanEditNavRunnable.holder.fragment.viewModel.repository;
+                BillRoomQueries savingPlanRepository = savingPlanEditNavRunnable.observer.fragment.listViewModel.repository;
                 SavingPlanVo savingPlan = savingPlanEditNavRunnable.savingPlan;
                 CurrencyFixCallback databaseHandle = RoomDatabaseManager.currencyFixCallback;
                 CollectBillsConsumer savingPlanDao = RoomDatabaseManager.Singleton.INSTANCE.getInstance().savingPlanDao();
@@ -113,7 +113,7 @@ public final class DeferredAction implements Runnable {
                 return;
             case 8:
                 BillCategoryDialogClickListener billCategoryDialogClickListener = (BillCategoryDialogClickListener) this.target;
-                BillCategoryRepository billCategoryRepository = billCategoryDialogClickListener.holder.holder.fragment.viewModel.repository;
+                BillCategoryRepository billCategoryRepository = billCategoryDialogClickListener.holder.holder.observer.fragment.viewModel.categoryState;
                 long saveBillCategory = BillCategoryRepository.saveBillCategory(billCategoryDialogClickListener.holder.category);
                 // The returned count decides success: any positive value shows the deleted toast,
                 // zero or less shows the failure toast.
@@ -205,7 +205,7 @@ public final class DeferredAction implements Runnable {
                 // target must be a FragmentEventObserver wrapping a MultiActionCallback wrapping a
                 // WebDAVConfigHolder.
                 WebDAVConfigHolder webDAVConfigHolder = (WebDAVConfigHolder) ((MultiActionCallback) ((FragmentEventObserver) this.target).target).target;
-                UserQueries userQueries2 = webDAVConfigHolder.fragment.viewModel.repository;
+                UserQueries userQueries2 = webDAVConfigHolder.fragment.viewModel.uiState;
                 User user = ((UserDetailsVo) webDAVConfigHolder.fragment.sharedViewModel.getUserDetailsLiveData().getValue()).getUser();
                 UserQueries.updateUser(user);
                 ToastUtils.showLong(AppUtils.getApplication().getString(R.string.ui_configured_successfully_514d0dd));

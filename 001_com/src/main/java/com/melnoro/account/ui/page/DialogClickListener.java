@@ -13,7 +13,7 @@ import com.melnoro.account.enums.PaymentTypeEnums;
 import com.melnoro.account.net.api.ApiClient;
 
 import app.core.BackgroundExecutor;
-import repository.AppRepository;
+import account.points.BillRoomQueries;
 
 /**
  * Shared dialog click handler; id decides how holder is cast and what runs, so each id must be
@@ -73,7 +73,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             // The night mode is applied, persisted and pushed to shared settings so all three stay
             // in step.
             NightMode nightMode = NightMode.getNightModeByIndex(which);
-            fragment.applyNightMode(nightMode.getName());
+            fragment.setRightTextTitle(nightMode.getName());
             MMKV.defaultMMKV().putInt("NIGHT_MODE", nightMode.getNo());
             fragment.sharedViewModel.settingsStore.set("NIGHT_MODE", nightMode.getNo());
         } else if (id == 9) {
@@ -91,7 +91,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                         break;
                     }
                     String paymentType = ((ProjectEntity) fragment.sharedViewModel.projectEntity.getValue()).getType();
-                    AppRepository repository = fragment.viewModel.repository;
+                    BillRoomQueries repository = fragment.viewModel.payRequest;
                     MemberPaymentDTO dto = new MemberPaymentDTO(paymentType, "alipay");
                     repository.getClass();
                     ApiClient.getApi().createMemberPayment(dto)
@@ -104,7 +104,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                         break;
                     }
                     String type2 = ((ProjectEntity) fragment.sharedViewModel.projectEntity.getValue()).getType();
-                    AppRepository repository2 = fragment.viewModel.repository;
+                    BillRoomQueries repository2 = fragment.viewModel.payRequest;
                     MemberPaymentDTO orderPaymentDTO = new MemberPaymentDTO(type2, "wechat");
                     repository2.getClass();
                     ApiClient.getApi().createMemberPayment(orderPaymentDTO)

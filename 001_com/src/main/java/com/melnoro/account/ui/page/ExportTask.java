@@ -36,11 +36,11 @@ import config.OpenConfigTask;
 import config.ShareFileUtil;
 import dispatch.Dispatcher;
 import dispatch.Event;
-import excel.TemplateExporter;
+import app.security.DecimalText;
 import executor.GlideTask;
 import http.HttpClient;
 import http.HttpResponse;
-import intent.IntentUtils;
+import app.accountbook.util.BillUtils;
 import app.data.query.AmountTextWatcher;
 import report.AttaReporter;
 import account.points.BillCategoryRepository;
@@ -98,7 +98,7 @@ public final class ExportTask implements Runnable {
                 BaseFragment.n.post(new com.blankj.utilcode.util.a_2(2));
                 return;
             case 2:
-                MainTabFragment mainTabFragment = ((MainTabAccountCallback) this.target).fragment;
+                MainTabFragment mainTabFragment = ((MainTabEventHandler) this.target).fragment;
                 // Both the selected account and the user details must be present. The last
                 // argument is true only when the selected account is the user's own assets
                 // account.
@@ -124,8 +124,9 @@ public final class ExportTask implements Runnable {
                         // The export file goes in the cache directory, named from the document
                         // name plus the suffix resource.
                         file = new File(cacheDir, ((ReimbursementDocument) detailsFragment.viewModel.documentLiveData.getValue()).getName() + detailsFragment.getString(R.string.ui_bill_export_filename_suffix));
-                        TemplateExporter.export(detailsFragment.getResources().getAssets().open("xls/\u8d26\u5355\u5bfc\u51fa\u6a21\u677f.xlsx"), file, new androidx.work.multiprocess.b(detailsFragment, bills, 4));
-                        detailsFragment.startActivity(IntentUtils.buildShareIntent(file, "application/msword"));
+                        DecimalText.write(detailsFragment.getResources().getAssets().open("xls/\u8d26\u5355\u5bfc\u51fa\u6a21\u677f.xlsx"), file,
+                                (sheet, newSheet) -> ReimbursementDocumentDetailsFragment.writeBillRows(detailsFragment, bills, sheet, newSheet));
+                        detailsFragment.startActivity(BillUtils.createShareIntent(file, "application/msword"));
                     } catch (IOException e) {
                         // A failed export deletes the partially written file so a broken file is
                         // never left to be shared.
@@ -138,15 +139,15 @@ public final class ExportTask implements Runnable {
                 }
                 // Runs after success, after an IOException, and when the context or document is
                 // missing. Other exceptions skip it.
-                detailsFragment.finishExport();
+                detailsFragment.hideLoading();
                 return;
             case 6:
                 List selectedBills = (List) this.argument;
-                ReimbursementDocumentDetailsFragment billsFragment = ((ReimbursementBillsCallback) this.target).fragment;
+                ReimbursementDocumentDetailsFragment billsFragment = ((ReimbursementDocumentDetailsHolder) this.target).fragment;
                 // When a category is selected, the bills are added with that category. Otherwise
                 // they are added without one.
-                if (billsFragment.viewModel.categoryLiveData.getValue() != null) {
-                    BillRoomQueries.addReimbursementBillsWithCategory(selectedBills, (BillCategory) billsFragment.viewModel.categoryLiveData.getValue());
+                if (billsFragment.viewModel.billCategoryLiveData.getValue() != null) {
+                    BillRoomQueries.addReimbursementBillsWithCategory(selectedBills, (BillCategory) billsFragment.viewModel.billCategoryLiveData.getValue());
                 } else {
                     BillRoomQueries.addReimbursementBills(selectedBills);
                 }
@@ -154,7 +155,7 @@ public final class ExportTask implements Runnable {
                 return;
             case 7:
                 BillRoomQueries.saveReimbursementDocument((ReimbursementDocument) this.argument);
-                BaseFragment.n.post(new ReimbursementResultTask(this, 1));
+                BaseFragment.n.post(new ReimbursementUiTask(this, 3));
                 return;
             case 8:
                 BillRoomQueries.saveReimbursementDocument((ReimbursementDocument) this.argument);
@@ -167,7 +168,7 @@ public final class ExportTask implements Runnable {
                 BaseFragment.n.post(new ReimbursementUiTask(this, 2));
                 return;
             case 11:
-                SavingPlanDetailsFragment savingPlanFragment = ((SavingPlanItemCallback) this.target).fragment;
+                SavingPlanDetailsFragment savingPlanFragment = ((SavingPlanDetailsObserver) this.target).fragment;
                 UserDetailsVo userDetailsVo = (UserDetailsVo) savingPlanFragment.sharedViewModel.userDetailsLiveData().getValue();
                 BillRoomQueries.saveSavingPlanItem(userDetailsVo, (SavingPlanItemVo) this.argument);
                 return;
@@ -180,39 +181,39 @@ public final class ExportTask implements Runnable {
                 }
                 return;
             case 13:
-                ShoppingItemCallback shoppingItemCallback = (ShoppingItemCallback) this.target;
-                shoppingItemCallback.fragment.viewModel.items.add((ShoppingItemEntity) this.argument);
-                ShoppingItemViewModel shoppingViewModel = shoppingItemCallback.fragment.viewModel;
+                ShoppingListObserver2 shoppingItemCallback = (ShoppingListObserver2) this.target;
+                shoppingItemCallback.fragment.shoppingItemViewModel.items.add((ShoppingItemEntity) this.argument);
+                ShoppingItemViewModel shoppingViewModel = shoppingItemCallback.fragment.shoppingItemViewModel;
                 // The count is set after the add, so it equals the list size including the new
                 // item.
                 shoppingViewModel.itemCount.setValue(shoppingViewModel.items.size());
                 return;
             case 14:
                 ShoppingListFragment shoppingListFragment = (ShoppingListFragment) this.target;
-                shoppingListFragment.viewModel.items.add((ShoppingItemEntity) this.argument);
-                ShoppingItemViewModel listViewModel = shoppingListFragment.viewModel;
+                shoppingListFragment.shoppingItemViewModel.items.add((ShoppingItemEntity) this.argument);
+                ShoppingItemViewModel listViewModel = shoppingListFragment.shoppingItemViewModel;
                 listViewModel.itemCount.setValue(listViewModel.items.size());
                 return;
             case 15:
                 SwitchingObserver svgUploadCallback = (SwitchingObserver) this.target;
-                ((SvgIconUploadCallback) svgUploadCallback.target).fragment.sharedViewModel.iconSelectedEvent.setValue(new SelectionEvent(((FileEntity) ((ApiResponse) this.argument).getData()).getFullPath(), ((SvgIconUploadCallback) svgUploadCallback.target).fragment.viewModel.iconName, "svgSelected"));
-                SvgIconEditDialogFragment editDialogFragment = ((SvgIconUploadCallback) svgUploadCallback.target).fragment;
+                ((SvgIconEditDialogFragmentHolder) svgUploadCallback.target).fragment.sharedViewModel.iconSelectedEvent.setValue(new SelectionEvent(((FileEntity) ((ApiResponse) this.argument).getData()).getFullPath(), ((SvgIconEditDialogFragmentHolder) svgUploadCallback.target).fragment.viewModel.name, "svgSelected"));
+                SvgIconEditDialogFragment editDialogFragment = ((SvgIconEditDialogFragmentHolder) svgUploadCallback.target).fragment;
                 // The selection event is set before navigating up, so it is already posted when
                 // the dialog leaves.
                 NavHostFragment.findNavController(editDialogFragment).navigateUp();
                 return;
             case 16:
                 SwitchingObserver albumUploadCallback = (SwitchingObserver) this.target;
-                ((AlbumIconUploadCallback) albumUploadCallback.target).fragment.sharedViewModel.iconSelectedEvent.setValue(new SelectionEvent(((FileEntity) ((ApiResponse) this.argument).getData()).getFullPath(), (String) ((AlbumIconUploadCallback) albumUploadCallback.target).fragment.viewModel.searchText.get(), "albumIconSelected"));
-                SvgIconSearchFragment searchFragment = ((AlbumIconUploadCallback) albumUploadCallback.target).fragment;
+                ((SvgIconSearchObserver) albumUploadCallback.target).fragment.sharedViewModel.iconSelectedEvent.setValue(new SelectionEvent(((FileEntity) ((ApiResponse) this.argument).getData()).getFullPath(), (String) ((SvgIconSearchObserver) albumUploadCallback.target).fragment.svgIconSearchViewModel.keyword.get(), "albumIconSelected"));
+                SvgIconSearchFragment searchFragment = ((SvgIconSearchObserver) albumUploadCallback.target).fragment;
                 NavHostFragment.findNavController(searchFragment).navigateUp();
                 return;
             case 17:
-                TagsEditViewModel tagsEditViewModel = ((TagAddCallback) this.target).fragment.viewModel;
+                TagsEditViewModel tagsEditViewModel = ((TagsEditHolder) this.target).fragment.viewModel;
                 Tag tag = (Tag) this.argument;
                 ObservableArrayList tags = tagsEditViewModel.tags;
                 // A positive return counts as added. Zero or negative shows the failure message.
-                if (TagPersistenceHelper.addTag(tag, tags) > 0L) {
+                if (TagPersistenceHelper.insertTags(tag, tags) > 0L) {
                     ToastUtils.showLong(R.string.ui_added_successfully_cbdbd29);
                 } else {
                     ToastUtils.showLong(R.string.ui_add_failed_ca0f83a);
@@ -222,12 +223,12 @@ public final class ExportTask implements Runnable {
                 TagsSelectFragment tagsSelectFragment = (TagsSelectFragment) this.target;
                 String text = (String) this.argument;
                 if (!com.blankj.utilcode.util.ObjectUtils.isEmpty(text) && tagsSelectFragment.viewModel.items.isEmpty()) {
-                    tagsSelectFragment.viewModel.createTagText.set(tagsSelectFragment.getString(R.string.ui_create_tag_inline, text));
-                    tagsSelectFragment.viewModel.showCreateTag.set(Boolean.TRUE);
+                    tagsSelectFragment.viewModel.addTagTip.set(tagsSelectFragment.getString(R.string.ui_create_tag_inline, text));
+                    tagsSelectFragment.viewModel.isSelectedFlag.set(Boolean.TRUE);
                 } else {
                     // The text is cleared as well as hidden, so stale prompt text never remains.
-                    tagsSelectFragment.viewModel.createTagText.set("");
-                    tagsSelectFragment.viewModel.showCreateTag.set(Boolean.FALSE);
+                    tagsSelectFragment.viewModel.addTagTip.set("");
+                    tagsSelectFragment.viewModel.isSelectedFlag.set(Boolean.FALSE);
                 }
                 return;
             case 19:
@@ -323,7 +324,7 @@ public final class ExportTask implements Runnable {
                 com.alipay.sdk.m.c0.b.a(((com.alipay.sdk.widget.j_2) this.target).a, null, "安全連接證書校驗無效，將無法保證訪問資料的安全性，請安裝支付寶 Alipay 後重試。", "確定", new ConfirmClickListener(this, 0), null, null);
                 return;
             case 27:
-                ((kotlinx.coroutines.f_2) this.argument).t((kotlinx.coroutines.android.c) this.target);
+                ((kotlinx.coroutines.CancellableContinuation) this.argument).resumeUndispatched((kotlinx.coroutines.android.HandlerContext) this.target, kotlin.Unit.INSTANCE);
                 return;
             case 28:
                 try {

@@ -9,6 +9,7 @@ import com.kunminx.architecture.ui.page.BaseFragment;
 import com.kunminx.architecture.ui.page.TopBarType;
 import com.tencent.mmkv.MMKV;
 import com.melnoro.account.R;
+import com.melnoro.account.data.entity.dto.CurrencyExchangeEntity;
 import com.melnoro.account.data.entity.AssetsAccount;
 import com.melnoro.account.data.entity.BillInfo;
 import com.melnoro.account.data.entity.vo.UserDetailsVo;
@@ -19,7 +20,7 @@ import com.melnoro.account.ui.callback.SharedViewModel;
 import com.melnoro.account.ui.state.ForwardAccountViewModel;
 
 import com.kunminx.architecture.ui.page.DataBindingConfig;
-import cache.CacheKeys;
+import app.currency.CurrencyRates;
 import app.core.AppUtils;
 
 import java.math.BigDecimal;
@@ -100,7 +101,7 @@ public class ForwardAccountFragment extends BaseFragment {
         BillInfoAddFragment billInfoAddFragment = findBillInfoAddFragment();
         if (billInfoAddFragment != null) {
             UserDetailsVo userDetailsVo = billInfoAddFragment.sharedViewModel.getUserDetailsLiveData().getValue();
-            return CurrencyEnums.normalizeCurrencyCode(billInfoAddFragment.currentBaseCurrencyCode(userDetailsVo), "CNY");
+            return CurrencyEnums.normalizeCurrencyCode(billInfoAddFragment.getBaseCurrency(userDetailsVo), "CNY");
         }
         UserDetailsVo userDetailsVo = sharedViewModel.getUserDetailsLiveData().getValue();
         return CurrencyEnums.normalizeCurrencyCode(
@@ -208,7 +209,7 @@ public class ForwardAccountFragment extends BaseFragment {
         BillInfoAddFragment billInfoAddFragment = findBillInfoAddFragment();
         String baseCurrency = CurrencyEnums.normalizeCurrencyCode(requestedCode, billInfoAddFragment == null
                 ? userDetailsVo != null && userDetailsVo.getUser() != null ? userDetailsVo.getUser().getBaseCurrencyCode() : "CNY"
-                : billInfoAddFragment.currentBaseCurrencyCode(billInfoAddFragment.sharedViewModel.getUserDetailsLiveData().getValue()));
+                : billInfoAddFragment.getBaseCurrency(billInfoAddFragment.sharedViewModel.getUserDetailsLiveData().getValue()));
         long sequence = ++requestSequence;
         if (fromAcct != null && toAcct != null
                 && assetsRate != null && toAssetsRate != null
@@ -227,7 +228,7 @@ public class ForwardAccountFragment extends BaseFragment {
         toAssetsRate = null;
 
         BillInfoAddFragment draftProvider = findBillInfoAddFragment();
-        BillInfo draft = draftProvider != null ? draftProvider.getDraftBillInfo() : null;
+        BillInfo draft = draftProvider != null ? draftProvider.getTransferBill() : null;
         if (fromAcct != null && toAcct != null
                 && draft != null
                 && draft.getAssetsAccountId() == fromAcct.getId()
@@ -265,8 +266,8 @@ public class ForwardAccountFragment extends BaseFragment {
             forwardViewModel.remark.set("ready");
             updateRateDisplay();
             if (fromAcct != null && toAcct != null && billInfoAddFragment != null) {
-                billInfoAddFragment.onRateRequestStarted(fromCurrency, fromAcct.getId(), toCurrency, baseCurrency, toAcct.getId());
-                billInfoAddFragment.onRateRequestFinished(fromAcct.getId(), fromCurrency, toAcct.getId(), toCurrency, baseCurrency,
+                billInfoAddFragment.requestRates(fromCurrency, fromAcct.getId(), toCurrency, baseCurrency, toAcct.getId());
+                billInfoAddFragment.onRatesLoaded(fromAcct.getId(), fromCurrency, toAcct.getId(), toCurrency, baseCurrency,
                         new HashSet<>(), new HashMap<>());
             }
             return;
@@ -279,10 +280,10 @@ public class ForwardAccountFragment extends BaseFragment {
         forwardViewModel.remark.set("loading");
         updateRateDisplay();
         for (String code : currenciesToFetch) {
-            sharedViewModel.dateCache.remove(CacheKeys.of(code, baseCurrency));
+            sharedViewModel.dateCache.remove(CurrencyRates.pairKey(code, baseCurrency));
         }
         if (billInfoAddFragment != null) {
-            billInfoAddFragment.onRateRequestStarted(fromCurrency, fromAccountId, toCurrency, baseCurrency, targetAccountId);
+            billInfoAddFragment.requestRates(fromCurrency, fromAccountId, toCurrency, baseCurrency, targetAccountId);
         }
 
         try {
@@ -298,9 +299,20 @@ public class ForwardAccountFragment extends BaseFragment {
                 }
             }
             api.getCurrencyExchangeList(baseCurrency, symbols.toString())
-                    .observe(getViewLifecycleOwner(), exchangeRates -> {
+                    .observe(getViewLifecycleOwner(), response -> {
                         // 确保是最新的请求，避免新请求时的数据遗留，导致展示错误的数据
                         if (sequence == requestSequence) {
+                            // Positive rates into the base currency, keyed by the source currency
+                            // code; a failed response gives none.
+                            HashMap<String, BigDecimal> exchangeRates = new HashMap<>();
+                            if (response != null && response.isSuccess() && response.getData() != null) {
+                                for (CurrencyExchangeEntity entity : response.getData()) {
+                                    if (entity != null && entity.getRate() != null && entity.getRate() > 0
+                                            && baseCurrency.equals(entity.getToCode())) {
+                                        exchangeRates.put(entity.getFromCode(), BigDecimal.valueOf(entity.getRate()));
+                                    }
+                                }
+                            }
                             try {
                                 if (!exchangeRates.isEmpty()) {
                                     BigDecimal fromRate = hasFromAcct
@@ -330,7 +342,7 @@ public class ForwardAccountFragment extends BaseFragment {
                                     assetsRate = forwardViewModel.fromAmount.get();
                                     toAssetsRate = forwardViewModel.toAmount.get();
                                     if (billInfoAddFragment != null) {
-                                        billInfoAddFragment.onRateRequestFinished(fromAccountId, fromCurrency,
+                                        billInfoAddFragment.onRatesLoaded(fromAccountId, fromCurrency,
                                                 targetAccountId, toCurrency, baseCurrency, currenciesToFetch, exchangeRates);
                                     }
                                 } else {
@@ -340,7 +352,7 @@ public class ForwardAccountFragment extends BaseFragment {
                                     );
                                     forwardViewModel.remark.set("ready");
                                     if (billInfoAddFragment != null) {
-                                        billInfoAddFragment.onRateRequestFinished(fromAccountId, fromCurrency,
+                                        billInfoAddFragment.onRatesLoaded(fromAccountId, fromCurrency,
                                                 targetAccountId, toCurrency, baseCurrency, currenciesToFetch,
                                                 new HashMap<>());
                                     }
@@ -360,7 +372,7 @@ public class ForwardAccountFragment extends BaseFragment {
             forwardViewModel.remark.set("ready");
             updateRateDisplay();
             if (billInfoAddFragment != null) {
-                billInfoAddFragment.onRateRequestFinished(fromAccountId, fromCurrency,
+                billInfoAddFragment.onRatesLoaded(fromAccountId, fromCurrency,
                         targetAccountId, toCurrency, baseCurrency, currenciesToFetch,
                         new HashMap<>());
             }

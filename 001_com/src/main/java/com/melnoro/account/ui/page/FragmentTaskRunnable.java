@@ -7,7 +7,7 @@ import com.kunminx.architecture.ui.page.BaseFragment;
 import com.melnoro.account.R;
 
 import app.core.AppUtils;
-import helper.BillInfoHelper;
+import app.accountbook.util.BillUtils;
 
 import java.text.SimpleDateFormat;
 
@@ -35,20 +35,20 @@ public final class FragmentTaskRunnable implements Runnable {
         // id selects which deferred action runs on the holder
         if (this.id == 0) {
             BillInfoDetailsDialogFragment fragment = (BillInfoDetailsDialogFragment) this.holder;
-            fragment.billInfoDetailsViewModel.visible.setValue(this.value);
+            fragment.billInfoDetailsViewModel.isEditingLiveData.setValue(this.value);
         } else if (this.id == 1) {
-            BillInfoHolder holder = (BillInfoHolder) this.holder;
+            BillInfoDetailsActions holder = (BillInfoDetailsActions) this.holder;
             BillInfoDetailsDialogFragment fragment = holder.fragment;
             // Only a true value refreshes listeners and leaves the screen; false does nothing.
             if (this.value) {
-                BillInfoHelper.notifyBillInfoChanged(fragment.sharedViewModel);
+                BillUtils.notifyBillInfoEvent(fragment.sharedViewModel);
                 NavHostFragment.findNavController(fragment).navigateUp();
             }
         } else {
             // Any id other than 0 or 1 casts the holder to DataBackupFragment, so a wrong holder
             // type throws here.
             BaseFragment dbf = (DataBackupFragment) this.holder;
-            SimpleDateFormat dateFormat = DataBackupFragment.STRING_DATE;
+            SimpleDateFormat dateFormat = DataBackupFragment.BACKUP_NAME_FORMAT;
             dbf.s();
             ToastUtils.showLong(this.value
                     ? AppUtils.getApplication().getString(R.string.ui_backup_completed_81b1d98)

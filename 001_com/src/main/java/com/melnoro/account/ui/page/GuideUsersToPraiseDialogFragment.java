@@ -13,7 +13,7 @@ import com.melnoro.account.data.entity.vo.UserDetailsVo;
 import com.melnoro.account.ui.callback.SharedViewModel;
 import com.melnoro.account.ui.state.GuideUsersToPraiseDialogViewModel;
 
-import event.EventHelper;
+import app.data.query.ColorBindingAdapter;
 import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 /**
@@ -57,12 +57,12 @@ public class GuideUsersToPraiseDialogFragment extends BaseDialogFragment {
         // non-cancelable.
         setCancelable(false);
         // Throws IllegalArgumentException if the arguments lack a non-null "target".
-        viewModel.praiseEvent.setValue(GuideUsersToPraiseDialogFragmentArgs.fromBundle(getArguments()).getTarget());
+        viewModel.source.setValue(GuideUsersToPraiseDialogFragmentArgs.fromBundle(getArguments()).getTarget());
 
         // The event is sent only when user details are already loaded; a later load does not
         // trigger it.
         if (sharedViewModel.getUserDetailsLiveData().getValue() != null) {
-            EventHelper.sendEvent(getContext(), "guide_users_to_praise_event", ((UserDetailsVo) sharedViewModel.getUserDetailsLiveData().getValue()).getUser());
+            ColorBindingAdapter.onEvent(getContext(), "guide_users_to_praise_event", ((UserDetailsVo) sharedViewModel.getUserDetailsLiveData().getValue()).getUser());
         }
     }
 }

@@ -19,7 +19,7 @@ import java.util.List;
 import java.util.stream.Collectors;
 
 import app.core.AppUtils;
-import bill.BillSearchItem;
+import app.account.adapter.BillInfoItem;
 import helper.ListDataHelper;
 import com.kunminx.architecture.ui.page.DataBindingConfig;
 
@@ -39,7 +39,7 @@ public class ImportBillInfoListReviewFragment extends BaseFragment {
 
     public SharedViewModel sharedViewModel;
 
-    public BillSearchItem adapter;
+    public BillInfoItem adapter;
 
     @NonNull
     @Override
@@ -82,10 +82,10 @@ public class ImportBillInfoListReviewFragment extends BaseFragment {
         // peek runs the consumer on every bill once, before mapping, so any changes it makes are
         // seen by the mapper.
         Collection billInfoList = (List) importParam.getBillInfoList().stream()
-                .peek(new FragmentConsumer(this, 7))
+                .peek(new MultiCaseConsumer(this, 7))
                 .collect(Collectors.toList());
         viewModel.reloadData(ListDataHelper.wrap(
-                (List) billInfoList.stream().map(new ImportBillInfoMapper(0)).collect(Collectors.toList())
+                (List) billInfoList.stream().map(new MappingFunction(0)).collect(Collectors.toList())
         ));
 
         // These observers use the fragment as owner, not the view owner, so they stay registered

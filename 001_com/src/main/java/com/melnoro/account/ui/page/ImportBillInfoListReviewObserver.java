@@ -9,7 +9,7 @@ import com.melnoro.account.data.entity.BillInfo;
 import com.melnoro.account.theme.Theme;
 import com.melnoro.account.ui.multidata.BillInfoCategoryMultiData;
 
-import adapter.BillSearchItem;
+import app.account.adapter.BillInfoItem;
 
 import java.util.HashMap;
 
@@ -59,7 +59,7 @@ public final class ImportBillInfoListReviewObserver implements Observer {
                 return;
             }
             case 1: {
-                final BillSearchItem adapter = (BillSearchItem) o;
+                final BillInfoItem adapter = (BillInfoItem) o;
                 // The tapped item is remembered even when the page is hidden, so a later category
                 // result applies to it.
                 this.fragment.adapter = adapter;

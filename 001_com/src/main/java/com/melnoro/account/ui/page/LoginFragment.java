@@ -23,12 +23,17 @@ import java.util.Map;
 import com.kunminx.architecture.ui.page.DataBindingConfig;
 import app.core.AppUtils;
 import app.dispatch.DispatchTask;
-import app.startup.StartupHelper;
+import com.melnoro.account.task.InitUMConfigureTask;
 
 /**
  * Login page that also receives third-party sign-in results through UMAuthListener.
  */
 public class LoginFragment extends BaseFragment implements UMAuthListener {
+    /**
+     * Always 0; read by LoginObserver before it navigates back.
+     */
+    public static final int defaultValue = 0;
+
     public LoginViewModel loginViewModel;
     public SharedViewModel sharedViewModel;
 
@@ -80,8 +85,9 @@ public class LoginFragment extends BaseFragment implements UMAuthListener {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // Startup initialisation runs before any observers are registered.
-        StartupHelper.init();
+        // The Umeng start task runs again before any observers are registered, so the sign-in SDK is
+        // fully set up once the user has accepted the agreement.
+        new InitUMConfigureTask().run();
 
         getLifecycle().addObserver(DrawerCoordinateHelper.instance);
 

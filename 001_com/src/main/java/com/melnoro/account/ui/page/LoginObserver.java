@@ -13,7 +13,7 @@ import com.melnoro.account.enums.LoginTypeEnums;
 import com.melnoro.account.net.ApiResponse;
 import com.melnoro.account.theme.Theme;
 import app.core.AppUtils;
-import repository.UserRepository;
+import account.points.UserQueries;
 
 import java.util.HashMap;
 
@@ -93,7 +93,7 @@ public final class LoginObserver implements Observer {
           LogUtils.log(Log.INFO, "LoginFragment", "登录成功");
 
           // Observing with the view lifecycle stops updates once the view is destroyed.
-          UserRepository.loadUserInfo()
+          UserQueries.loadUserInfo()
               .observe(
                   fragment.getViewLifecycleOwner(),
                   new SwitchObserver(

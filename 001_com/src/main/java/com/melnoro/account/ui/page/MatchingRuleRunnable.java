@@ -9,7 +9,7 @@ import com.melnoro.account.data.entity.CategoryMatchingRule;
 import com.melnoro.account.data.entity.vo.MatchingRuleBillCategoryVo;
 import com.melnoro.account.data.repository.db.RoomDatabaseManager;
 
-import helper.BillInfoHelper;
+import app.accountbook.util.BillUtils;
 import app.data.query.CategoryMatchingRuleDao;
 import app.data.query.CurrencyFixCallback;
 import app.data.query.EntityDeletionOrUpdateBinder;
@@ -39,7 +39,7 @@ public final class MatchingRuleRunnable implements Runnable {
             // primary key.
             CategoryMatchingRule rule = new CategoryMatchingRule();
             rule.setId(param2.getId());
-            owner.fragment.addModel.viewModel.getClass();
+            owner.fragment.listViewModel.getClass();
             CurrencyFixCallback dbHandle = RoomDatabaseManager.currencyFixCallback;
             CategoryMatchingRuleDao matchingRuleDao = RoomDatabaseManager.Singleton.INSTANCE.getInstance().getCategoryMatchingRuleDao();
             RoomDatabase database = (RoomDatabase) matchingRuleDao.database;
@@ -73,7 +73,7 @@ public final class MatchingRuleRunnable implements Runnable {
             // No dialog is shown once the fragment is detached from its activity.
             if (fragment.getActivity() != null) {
                 // Confirming runs the delete through a listener using mode 4.
-                BillInfoHelper.showConfirmDialog(fragment.getActivity(), fragment.getString(R.string.ui_delete_matching_rule_title), fragment.getString(R.string.sure_delete_category_matching_rule_tip), fragment.getString(R.string.delete_confirm_action), new BillDialogClickListener(owner, param2, 4));
+                BillUtils.showDeleteConfirmDialog(fragment.getActivity(), fragment.getString(R.string.ui_delete_matching_rule_title), fragment.getString(R.string.sure_delete_category_matching_rule_tip), fragment.getString(R.string.delete_confirm_action), new BillDialogClickListener(owner, param2, 4));
             }
         }
     }

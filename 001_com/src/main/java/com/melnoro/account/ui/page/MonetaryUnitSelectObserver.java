@@ -11,7 +11,7 @@ import com.melnoro.account.data.entity.vo.AccountBookVo;
 import com.melnoro.account.data.entity.vo.UserDetailsVo;
 
 import app.account.adapter.TitleItem;
-import helper.ListHelper;
+import helper.ListDataHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -63,7 +63,7 @@ public final class MonetaryUnitSelectObserver implements Observer {
                     sheetFragment.sharedViewModel.currencySearchKeyword.setValue("");
                 }
                 // The list is pushed even when empty, so the sheet always shows the latest state.
-                sheetFragment.monetaryUnitSelectListViewModel.reloadData(ListHelper.wrap(arrayList));
+                sheetFragment.monetaryUnitSelectListViewModel.reloadData(ListDataHelper.wrap(arrayList));
                 return;
         }
     }

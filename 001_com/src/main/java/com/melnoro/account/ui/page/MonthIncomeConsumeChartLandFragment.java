@@ -63,7 +63,7 @@ public class MonthIncomeConsumeChartLandFragment extends BaseFragment {
 
         // Registers the orientation helper with this fragment's lifecycle so that the requested
         // orientation follows the page's lifecycle.
-        getLifecycle().addObserver(ActivityRequestedOrientationHelper.getInstance());
+        getLifecycle().addObserver(ActivityRequestedOrientationHelper.instance);
 
         // Sets the chart title to the consume label before the items are added.
         viewModel.chartLiveData.setValue(AppUtils.getApplication().getString(R.string.delegate_index_add_consume));

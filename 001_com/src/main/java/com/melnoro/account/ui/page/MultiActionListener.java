@@ -21,8 +21,7 @@ import com.melnoro.account.ui.widget.InputCallback;
 
 import function.ResultConsumer;
 import app.core.BackgroundExecutor;
-import functional.PairFunction;
-import helper.DataHelper;
+import helper.ListDataHelper;
 
 import java.math.BigDecimal;
 import java.util.Iterator;
@@ -36,7 +35,7 @@ public final class MultiActionListener
         implements FragmentResultListener,
                    PopupMenu.OnMenuItemClickListener,
                    ResultConsumer,
-                   PairFunction,
+                   java.util.function.BiFunction,
                    SwipeRefreshLayout.OnRefreshListener, InputCallback {
 
     /**
@@ -66,7 +65,7 @@ public final class MultiActionListener
                 LogUtils.d(list.toArray());
                 // The raw list is mapped to items for the list adapter and also kept whole as the
                 // chart data. Both views come from the same result.
-                billInfoTagReportFragment.viewModel.reloadData(DataHelper.toItems((List) list.stream().map(new MultiCaseFunction(27)).collect(Collectors.toList())));
+                billInfoTagReportFragment.viewModel.reloadData(ListDataHelper.wrap((List) list.stream().map(new MultiCaseFunction(27)).collect(Collectors.toList())));
                 BillTagsReportChartVo billTagsReportChartVo = new BillTagsReportChartVo();
                 billTagsReportChartVo.setTagsReportVos(list);
                 billTagsReportChartVo.setCheckedIncomeConsumeTab(billInfoTagReportFragment.viewModel.checkedIncomeConsumeTab);
@@ -192,6 +191,6 @@ public final class MultiActionListener
 
     @Override
     public void onRefresh() {
-        ((PointsRecordFragment) this.target).viewModel.refresh();
+        ((PointsRecordFragment) this.target).viewModel.loadNextPage();
     }
 }

@@ -69,7 +69,7 @@ public final class MultiCaseConsumer implements Consumer {
             }
             case 4: {
                 BudgetCenterFragment fragment = (BudgetCenterFragment) obj2;
-                ((BudgetVo) obj).setTheme((Theme) fragment.viewModel.theme.get());
+                ((BudgetVo) obj).setTheme((Theme) fragment.budgetCenterViewModel.theme.get());
                 return;
             }
             case 5: {

@@ -5,17 +5,18 @@ import com.melnoro.account.data.repository.db.RoomDatabaseManager;
 import com.melnoro.account.enums.DayEnums;
 
 /**
- * Saves the operate setting for the current user, refreshes the DAO, then leaves the page.
+ * Moves the budgets to the new bill month, saves the user's new start day, then publishes the day
+ * on the main thread.
  */
 public final class OperateSettingUpdateTask implements Runnable {
-    public final OperateSettingHolder owner;
+    public final OperateSettingObserver owner;
     public final long startTime;
     public final long endTime;
     public final long billId;
     public final long accountBookId;
     public final DayEnums day;
 
-    public OperateSettingUpdateTask(OperateSettingHolder owner, long startTime, long endTime, long billId, long accountBookId, DayEnums day) {
+    public OperateSettingUpdateTask(OperateSettingObserver owner, long startTime, long endTime, long billId, long accountBookId, DayEnums day) {
         this.owner = owner;
         this.startTime = startTime;
         this.endTime = endTime;
@@ -27,20 +28,19 @@ public final class OperateSettingUpdateTask implements Runnable {
     @Override
     public void run() {
         final OperateSettingFragment operateSettingFragment = this.owner.fragment;
-        // The update runs only while user details are loaded. The refresh below has no such guard
-        // and dereferences the same value.
+        // The update runs only while user details are loaded. The user update below has no such
+        // guard and dereferences the same value.
         if (operateSettingFragment.sharedViewModel.getUserDetailsLiveData().getValue() != null) {
             operateSettingFragment.viewModel.repository.updateOperateSetting(this.billId, this.accountBookId,
                     operateSettingFragment.sharedViewModel.getUserDetailsLiveData().getValue().getUser().getId(),
                     operateSettingFragment.sharedViewModel.getUserDetailsLiveData().getValue().getUser().getAccountBookId(),
                     this.startTime, this.endTime);
         }
-        // The refresh runs after the update, so the DAO reloads the rows that were just written.
-        RoomDatabaseManager.Singleton.INSTANCE.getInstance().operateSettingDao().refresh(
-                operateSettingFragment.sharedViewModel.getUserDetailsLiveData().getValue().getUser().getId(),
-                operateSettingFragment.sharedViewModel.getUserDetailsLiveData().getValue().getUser().getAccountBookId());
+        // The user row gets the start day that was set on the cached user.
+        RoomDatabaseManager.Singleton.INSTANCE.getInstance().userDao().updateUser(
+                operateSettingFragment.sharedViewModel.getUserDetailsLiveData().getValue().getUser());
 
-        // Posted to the handler so popBackStack runs there, outside this runnable.
-        BaseFragment.n.post(operateSettingFragment::popBackStack);
+        // Posted to the handler so the day is published on the main thread.
+        BaseFragment.n.post(new CategoryRuleHolder(this, 26));
     }
 }

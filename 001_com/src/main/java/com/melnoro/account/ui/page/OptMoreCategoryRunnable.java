@@ -12,11 +12,11 @@ import app.accountbook.util.BillUtils;
 import java.util.HashMap;
 
 public final class OptMoreCategoryRunnable implements Runnable {
-    public final SecondBillInfoCategoryHolder holder;
+    public final SecondBillInfoCategorySettingObserver holder;
 
     public final OptMoreEvent event;
 
-    public OptMoreCategoryRunnable(SecondBillInfoCategoryHolder holder, OptMoreEvent event) {
+    public OptMoreCategoryRunnable(SecondBillInfoCategorySettingObserver holder, OptMoreEvent event) {
         this.holder = holder;
         this.event = event;
     }
@@ -41,14 +41,14 @@ public final class OptMoreCategoryRunnable implements Runnable {
                 moveArgs.put("target", "BillInfoCategorySettingTabFragment-onMoveOtherRoomCategory");
                 moveArgs.put("obj", billCategory);
                 Bundle moveBundle = new BillInfoCategoryListSelectSheetDialogFragmentArgs(moveArgs).toBundle();
-                fragment.navigate(R.id.action_secondBillInfoCategorySettingListFragment_to_billInfoCategoryListSelectSheetDialogFragment, fragment.navigationSource(), moveBundle);
+                fragment.navigate(R.id.action_secondBillInfoCategorySettingListFragment_to_billInfoCategoryListSelectSheetDialogFragment, fragment.getPageName(), moveBundle);
                 return;
             case "onEdit":
                 HashMap<String, Object> editArgs = androidx.documentfile.provider.a_2.u("fromClsName", "BillInfoCategorySettingTabFragment");
                 editArgs.put("title", com.blankj.utilcode.util.Utils.getApp().getString(R.string.ui_edit_category_9ad1ea5));
                 editArgs.put("billCategory", billCategory);
                 Bundle editBundle = new CategoryIconListFragmentArgs(editArgs).toBundle();
-                fragment.navigate(R.id.action_secondBillInfoCategorySettingListFragment_to_categoryIconListDialogFragment, fragment.navigationSource(), editBundle);
+                fragment.navigate(R.id.action_secondBillInfoCategorySettingListFragment_to_categoryIconListDialogFragment, fragment.getPageName(), editBundle);
                 return;
             case "onDel":
                 // The dialog needs a live activity; if the fragment is detached the action is
@@ -66,7 +66,7 @@ public final class OptMoreCategoryRunnable implements Runnable {
                     changeArgs.put("target", "BillInfoCategorySettingTabFragment-onChangeRootCategory");
                     changeArgs.put("obj", billCategory);
                     Bundle changeBundle = new BillInfoCategoryListSelectSheetDialogFragmentArgs(changeArgs).toBundle();
-                    fragment.navigate(R.id.action_secondBillInfoCategorySettingListFragment_to_billInfoCategoryListSelectSheetDialogFragment, fragment.navigationSource(), changeBundle);
+                    fragment.navigate(R.id.action_secondBillInfoCategorySettingListFragment_to_billInfoCategoryListSelectSheetDialogFragment, fragment.getPageName(), changeBundle);
                     return;
                 }
                 ToastUtils.showLong(R.string.ui_this_top_level_category_already_98503da);
@@ -83,7 +83,7 @@ public final class OptMoreCategoryRunnable implements Runnable {
                 migrationArgs.put("category", category);
                 migrationArgs.put("billCategory", billCategory);
                 Bundle migrationBundle = new TransferBillFragmentArgs(migrationArgs).toBundle();
-                fragment.navigate(R.id.action_secondBillInfoCategorySettingListFragment_to_transferBillFragment, fragment.navigationSource(), migrationBundle);
+                fragment.navigate(R.id.action_secondBillInfoCategorySettingListFragment_to_transferBillFragment, fragment.getPageName(), migrationBundle);
                 return;
             default:
                 return;

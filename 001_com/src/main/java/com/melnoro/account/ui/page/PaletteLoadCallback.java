@@ -1,15 +1,17 @@
 package com.melnoro.account.ui.page;
 
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 
 import androidx.palette.graphics.Palette;
 
-import image.ImageLoadTarget;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Once the cover image loads, a palette is built from the bitmap to derive theme colours.
  */
-public final class PaletteLoadCallback extends ImageLoadTarget {
+public final class PaletteLoadCallback extends CustomTarget<Bitmap> {
 
     public final MainCoverSettingHolder owner;
 
@@ -18,8 +20,12 @@ public final class PaletteLoadCallback extends ImageLoadTarget {
     }
 
     @Override
-    public final void onResourceReady(Object obj) {
-        Palette.from((Bitmap) obj)
+    public final void onResourceReady(Bitmap obj, Transition<? super Bitmap> transition) {
+        Palette.from(obj)
                 .generate(new CustomThemePaletteListener(this));
+    }
+
+    @Override
+    public final void onLoadCleared(Drawable placeholder) {
     }
 }

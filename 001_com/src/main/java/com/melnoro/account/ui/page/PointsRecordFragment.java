@@ -32,9 +32,9 @@ import com.melnoro.account.data.entity.PointsRecordEntity;
 import com.melnoro.account.theme.Theme;
 import com.melnoro.account.ui.callback.SharedViewModel;
 import com.melnoro.account.ui.state.PointsObserver;
-import com.melnoro.account.ui.state.PointsOverview;
+import com.melnoro.account.ui.state.RecordSummary;
 import com.melnoro.account.ui.state.PointsRecordViewModel;
-import com.melnoro.account.ui.state.PointsTotals;
+import com.melnoro.account.ui.state.RecordGroup;
 import com.melnoro.account.ui.widget.CustomAlertDialogBuilder;
 
 import java.util.ArrayList;
@@ -196,10 +196,10 @@ public class PointsRecordFragment extends BaseFragment {
     }
 
     /**
-     * A null overview is replaced by a default PointsOverview, so the card is drawn even before
+     * A null overview is replaced by a default RecordSummary, so the card is drawn even before
      * any data arrives.
      */
-    public final void renderOverview(PointsOverview overview) {
+    public final void renderOverview(RecordSummary overview) {
         if (overviewContainer == null) return;
         overviewContainer.removeAllViews();
         CardView card = new CardView(requireContext());
@@ -218,9 +218,9 @@ public class PointsRecordFragment extends BaseFragment {
         content.addView(titleView);
         TextView countView = new TextView(requireContext());
         if (overview == null) {
-            overview = new PointsOverview();
+            overview = new RecordSummary();
         }
-        countView.setText(AppUtils.getApplication().getString(R.string.ui_points_overview_counts, overview.ledgerCount, overview.memberCount));
+        countView.setText(AppUtils.getApplication().getString(R.string.ui_points_overview_counts, overview.first, overview.second));
         countView.setTextSize(12);
         countView.setTextColor(getColor(R.color.colorTextSecondary));
         LinearLayout.LayoutParams countParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -230,14 +230,14 @@ public class PointsRecordFragment extends BaseFragment {
         statRow.setOrientation(LinearLayout.HORIZONTAL);
         LinearLayout.LayoutParams statParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         statParams.setMargins(0, SizeUtils.dp2px(12), 0, 0);
-        int net = overview.netPoints;
+        int net = overview.third;
         // A positive net uses the add color, a negative one the deduct color, and zero the
         // secondary text color.
         int netColor = net > 0 ? getColor(R.color.pointsAddColor) : net < 0 ? getColor(R.color.pointsDeductColor) : getColor(R.color.colorTextSecondary);
         statRow.addView(createStatItem(netColor, formatSignedCount(net), AppUtils.getApplication().getString(R.string.ui_points_record_net)), createStatLayoutParams(true));
-        statRow.addView(createStatItem(getColor(R.color.pointsAddColor), formatSignedCount(overview.addedPoints), AppUtils.getApplication().getString(R.string.ui_points_record_add)), createStatLayoutParams(false));
-        statRow.addView(createStatItem(getColor(R.color.pointsDeductColor), String.valueOf(overview.deductedPoints), AppUtils.getApplication().getString(R.string.ui_points_record_deduct)), createStatLayoutParams(false));
-        statRow.addView(createStatItem(getColor(R.color.colorTextPrimary), String.valueOf(overview.ledgerCount), AppUtils.getApplication().getString(R.string.ui_points_record_ledger)), createStatLayoutParams(false));
+        statRow.addView(createStatItem(getColor(R.color.pointsAddColor), formatSignedCount(overview.fourth), AppUtils.getApplication().getString(R.string.ui_points_record_add)), createStatLayoutParams(false));
+        statRow.addView(createStatItem(getColor(R.color.pointsDeductColor), String.valueOf(overview.fifth), AppUtils.getApplication().getString(R.string.ui_points_record_deduct)), createStatLayoutParams(false));
+        statRow.addView(createStatItem(getColor(R.color.colorTextPrimary), String.valueOf(overview.first), AppUtils.getApplication().getString(R.string.ui_points_record_ledger)), createStatLayoutParams(false));
         content.addView(statRow, statParams);
         card.addView(content);
         overviewContainer.addView(card);
@@ -247,7 +247,7 @@ public class PointsRecordFragment extends BaseFragment {
      * Builds a flat list of item types: 1 is a group header, 2 is a record, 3 is the empty state
      * and 4 is the trailing footer.
      */
-    public final void renderRecords(List<PointsTotals> groups) {
+    public final void renderRecords(List<RecordGroup> groups) {
         if (adapter == null) return;
         // The adapter's hasMore flag is read from errorState and its loading flag from emptyState.
         boolean hasMore = Boolean.TRUE.equals(viewModel.errorState.getValue());
@@ -259,9 +259,9 @@ public class PointsRecordFragment extends BaseFragment {
         if (groups == null || groups.isEmpty()) {
             adapterList.add(new PointsRecordItem(3, null, null));
         } else {
-            for (PointsTotals group : groups) {
+            for (RecordGroup group : groups) {
                 adapterList.add(new PointsRecordItem(1, group, null));
-                for (PointsRecordEntity entity : (ArrayList<PointsRecordEntity>) group.items) {
+                for (PointsRecordEntity entity : group.records) {
                     adapterList.add(new PointsRecordItem(2, null, entity));
                 }
             }

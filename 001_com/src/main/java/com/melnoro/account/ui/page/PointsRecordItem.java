@@ -1,7 +1,7 @@
 package com.melnoro.account.ui.page;
 
 import com.melnoro.account.data.entity.PointsRecordEntity;
-import com.melnoro.account.ui.state.PointsTotals;
+import com.melnoro.account.ui.state.RecordGroup;
 
 /**
  * This is one row of the points record list. viewType decides whether state or record is the field
@@ -9,10 +9,10 @@ import com.melnoro.account.ui.state.PointsTotals;
  */
 public final class PointsRecordItem {
     public final int viewType;
-    public final PointsTotals state;
+    public final RecordGroup state;
     public final PointsRecordEntity record;
 
-    public PointsRecordItem(int viewType, PointsTotals state, PointsRecordEntity record) {
+    public PointsRecordItem(int viewType, RecordGroup state, PointsRecordEntity record) {
         this.viewType = viewType;
         this.state = state;
         this.record = record;

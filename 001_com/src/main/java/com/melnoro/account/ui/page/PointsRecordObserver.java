@@ -7,7 +7,7 @@ import com.melnoro.account.R;
 import com.melnoro.account.data.entity.PointsMemberEntity;
 import com.melnoro.account.data.entity.PointsTaskEntity;
 import com.melnoro.account.theme.Theme;
-import com.melnoro.account.ui.state.SelectionIndices;
+import com.melnoro.account.ui.state.RecordSummary;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -78,7 +78,7 @@ public final class PointsRecordObserver implements Observer {
             }
             case 3: {
                 PointsRecordFragment fragment = this.fragment;
-                SelectionIndices selectionState = (SelectionIndices) obj;
+                RecordSummary selectionState = (RecordSummary) obj;
                 int flag = PointsRecordFragment.DEFAULT_FLAG;
                 fragment.renderOverview(selectionState);
                 return;
@@ -122,7 +122,7 @@ public final class PointsRecordObserver implements Observer {
                 // The colors are applied first, so the overview, filters and records rendered next
                 // use the new theme.
                 fragment.applyThemeColors((Integer) org.apache.xmlbeans.impl.schema.a_2.c(R.color.colorPrimary, Optional.of(((Theme) obj).getColorPrimary())), (Integer) org.apache.xmlbeans.impl.schema.a_2.c(R.color.colorPrimaryReverse, com.umeng.commonsdk.a_2.B((Theme) obj)));
-                fragment.renderOverview((SelectionIndices) fragment.viewModel.summary.getValue());
+                fragment.renderOverview((RecordSummary) fragment.viewModel.summary.getValue());
                 fragment.rebuildFilters();
                 fragment.renderRecords((List) fragment.viewModel.dailyRecords.getValue());
                 return;

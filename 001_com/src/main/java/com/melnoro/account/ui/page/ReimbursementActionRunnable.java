@@ -10,9 +10,9 @@ import java.util.HashMap;
  */
 public final class ReimbursementActionRunnable implements Runnable {
     public final int kind;
-    public final ReimbursementDocumentArchiveListOwner owner;
+    public final ReimbursementDocumentArchiveListObserver owner;
 
-    public ReimbursementActionRunnable(ReimbursementDocumentArchiveListOwner owner, int kind) {
+    public ReimbursementActionRunnable(ReimbursementDocumentArchiveListObserver owner, int kind) {
         this.kind = kind;
         this.owner = owner;
     }

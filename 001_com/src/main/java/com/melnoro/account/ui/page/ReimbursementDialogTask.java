@@ -10,10 +10,10 @@ import java.util.HashMap;
  * kind 0 asks to confirm deleting the selected document; any other kind opens it for editing.
  */
 public final class ReimbursementDialogTask implements Runnable {
-    public final ReimbursementDocumentHolder holder;
+    public final ReimbursementDocumentListObserver holder;
     public final int kind;
 
-    public ReimbursementDialogTask(ReimbursementDocumentHolder holder, int kind) {
+    public ReimbursementDialogTask(ReimbursementDocumentListObserver holder, int kind) {
         this.kind = kind;
         this.holder = holder;
     }
@@ -37,14 +37,14 @@ public final class ReimbursementDialogTask implements Runnable {
             extras.put("delTip", msg);
             // The selected item goes to the dialog as obj so it can be handed back when deletion
             // is confirmed.
-            extras.put("obj", f.viewModel.selectedItem);
+            extras.put("obj", f.viewModel.selectedDocument);
             Bundle args = new DeleteTipDialogFragmentArgs(extras).toBundle();
             f.navigate(R.id.action_reimbursementDocumentListFragment_to_deleteTipDialogFragment, f.getPageName(), args);
         } else {
             HashMap args = new HashMap();
             ReimbursementDocumentListFragment f = holder.fragment;
             // Edit assumes an item is selected; with none, this throws NullPointerException.
-            args.put("reimbursementDocument", f.viewModel.selectedItem.getReimbursementDocument());
+            args.put("reimbursementDocument", f.viewModel.selectedDocument.getReimbursementDocument());
             Bundle b = new ReimbursementDocumentEditFragmentArgs(args).toBundle();
             f.navigate(R.id.action_reimbursementDocumentListFragment_to_reimbursementDocumentEditFragment,
                     f.getPageName(), b);

@@ -4,8 +4,8 @@ import android.os.Bundle;
 import android.view.View;
 
 import app.excel.BillCellUtils;
-import items.CheckItem;
-import sheet.SheetUtils;
+import app.account.adapter.BillInfoItem;
+import app.security.DecimalText;
 import com.kunminx.architecture.ui.page.BaseFragment;
 import com.kunminx.architecture.ui.page.TopBarType;
 import com.melnoro.account.R;
@@ -51,7 +51,7 @@ public class ReimbursementDocumentDetailsFragment extends BaseFragment {
     public static void writeBillRows(ReimbursementDocumentDetailsFragment fragment, List<BillInfo> list,
                                      Sheet headerSheet, Sheet sheet) {
         // Column index of each bill attribute, taken from the header row
-        HashMap map = SheetUtils.headerIndexMap(headerSheet);
+        HashMap map = DecimalText.readHeaderIndexes(headerSheet);
         // try-with-resources closes the mapped stream once every row is written, even if writing
         // throws.
         try (Stream<XlsBillVo> stream = fragment.transformationXlsBillVoStream(list)) {
@@ -63,36 +63,36 @@ public class ReimbursementDocumentDetailsFragment extends BaseFragment {
                 // Rows are created in list order starting right below the header, so row n holds
                 // the n-th bill.
                 Row row = sheet.createRow(rowIndex++);
-                row.createCell(BillCellUtils.columnIndex(map, XlsBillAttributeEnums.DATE)).setCellValue(vo.getCreateAt());
-                row.createCell(BillCellUtils.columnIndex(map, XlsBillAttributeEnums.MONEY)).setCellValue(vo.getMoney());
-                row.createCell(BillCellUtils.columnIndex(map, XlsBillAttributeEnums.ACCOUNT_BOOK_NAME))
+                row.createCell(BillCellUtils.getColumnIndex(map, XlsBillAttributeEnums.DATE)).setCellValue(vo.getCreateAt());
+                row.createCell(BillCellUtils.getColumnIndex(map, XlsBillAttributeEnums.MONEY)).setCellValue(vo.getMoney());
+                row.createCell(BillCellUtils.getColumnIndex(map, XlsBillAttributeEnums.ACCOUNT_BOOK_NAME))
                         .setCellValue(vo.getAccountBookName());
-                row.createCell(BillCellUtils.columnIndex(map, XlsBillAttributeEnums.CATEGORY)).setCellValue(vo.getCategory());
-                row.createCell(BillCellUtils.columnIndex(map, XlsBillAttributeEnums.BILL_CATEGORY)).setCellValue(vo.getParenName());
-                row.createCell(BillCellUtils.columnIndex(map, XlsBillAttributeEnums.BILL_CHILD_CATEGORY)).setCellValue(vo.getName());
-                row.createCell(BillCellUtils.columnIndex(map, XlsBillAttributeEnums.REMARKS)).setCellValue(vo.getRemarks());
-                row.createCell(BillCellUtils.columnIndex(map, XlsBillAttributeEnums.TAGS)).setCellValue(vo.getTags());
-                row.createCell(BillCellUtils.columnIndex(map, XlsBillAttributeEnums.ASSETS_ACCOUNT))
+                row.createCell(BillCellUtils.getColumnIndex(map, XlsBillAttributeEnums.CATEGORY)).setCellValue(vo.getCategory());
+                row.createCell(BillCellUtils.getColumnIndex(map, XlsBillAttributeEnums.BILL_CATEGORY)).setCellValue(vo.getParenName());
+                row.createCell(BillCellUtils.getColumnIndex(map, XlsBillAttributeEnums.BILL_CHILD_CATEGORY)).setCellValue(vo.getName());
+                row.createCell(BillCellUtils.getColumnIndex(map, XlsBillAttributeEnums.REMARKS)).setCellValue(vo.getRemarks());
+                row.createCell(BillCellUtils.getColumnIndex(map, XlsBillAttributeEnums.TAGS)).setCellValue(vo.getTags());
+                row.createCell(BillCellUtils.getColumnIndex(map, XlsBillAttributeEnums.ASSETS_ACCOUNT))
                         .setCellValue(vo.getAssetsAccountName());
-                row.createCell(BillCellUtils.columnIndex(map, XlsBillAttributeEnums.TO_ASSETS_ACCOUNT))
+                row.createCell(BillCellUtils.getColumnIndex(map, XlsBillAttributeEnums.TO_ASSETS_ACCOUNT))
                         .setCellValue(vo.getToAssetsAccountName());
-                row.createCell(BillCellUtils.columnIndex(map, XlsBillAttributeEnums.DEBT_NAME)).setCellValue(vo.getDebtName());
-                row.createCell(BillCellUtils.columnIndex(map, XlsBillAttributeEnums.HANDLING_FEE)).setCellValue(vo.getHandlingFee());
-                row.createCell(BillCellUtils.columnIndex(map, XlsBillAttributeEnums.IS_REIMBURSEMENT))
+                row.createCell(BillCellUtils.getColumnIndex(map, XlsBillAttributeEnums.DEBT_NAME)).setCellValue(vo.getDebtName());
+                row.createCell(BillCellUtils.getColumnIndex(map, XlsBillAttributeEnums.HANDLING_FEE)).setCellValue(vo.getHandlingFee());
+                row.createCell(BillCellUtils.getColumnIndex(map, XlsBillAttributeEnums.IS_REIMBURSEMENT))
                         .setCellValue(vo.getIsReimbursement());
-                row.createCell(BillCellUtils.columnIndex(map, XlsBillAttributeEnums.BILL_STATUS)).setCellValue(vo.getBillStatus());
-                row.createCell(BillCellUtils.columnIndex(map, XlsBillAttributeEnums.REIMBURSEMENT_MONEY))
+                row.createCell(BillCellUtils.getColumnIndex(map, XlsBillAttributeEnums.BILL_STATUS)).setCellValue(vo.getBillStatus());
+                row.createCell(BillCellUtils.getColumnIndex(map, XlsBillAttributeEnums.REIMBURSEMENT_MONEY))
                         .setCellValue(vo.getReimbursementMoney());
-                row.createCell(BillCellUtils.columnIndex(map, XlsBillAttributeEnums.REIMBURSEMENT_DATE))
+                row.createCell(BillCellUtils.getColumnIndex(map, XlsBillAttributeEnums.REIMBURSEMENT_DATE))
                         .setCellValue(vo.getReimbursementDate());
-                row.createCell(BillCellUtils.columnIndex(map, XlsBillAttributeEnums.REFUND_MONEY)).setCellValue(vo.getRefundMoney());
-                row.createCell(BillCellUtils.columnIndex(map, XlsBillAttributeEnums.REFUND_DATE)).setCellValue(vo.getRefundDate());
-                row.createCell(BillCellUtils.columnIndex(map, XlsBillAttributeEnums.ORIGINAL_MONEY)).setCellValue(vo.getOriginalMoney());
-                row.createCell(BillCellUtils.columnIndex(map, XlsBillAttributeEnums.NO_INCLUDE_BUDGET))
+                row.createCell(BillCellUtils.getColumnIndex(map, XlsBillAttributeEnums.REFUND_MONEY)).setCellValue(vo.getRefundMoney());
+                row.createCell(BillCellUtils.getColumnIndex(map, XlsBillAttributeEnums.REFUND_DATE)).setCellValue(vo.getRefundDate());
+                row.createCell(BillCellUtils.getColumnIndex(map, XlsBillAttributeEnums.ORIGINAL_MONEY)).setCellValue(vo.getOriginalMoney());
+                row.createCell(BillCellUtils.getColumnIndex(map, XlsBillAttributeEnums.NO_INCLUDE_BUDGET))
                         .setCellValue(vo.getNoIncludeBudget());
-                row.createCell(BillCellUtils.columnIndex(map, XlsBillAttributeEnums.NO_INCLUDE_INCOME_CONSUME))
+                row.createCell(BillCellUtils.getColumnIndex(map, XlsBillAttributeEnums.NO_INCLUDE_INCOME_CONSUME))
                         .setCellValue(vo.getNoIncludeIncomeConsume());
-                row.createCell(BillCellUtils.columnIndex(map, XlsBillAttributeEnums.BILL_IMG)).setCellValue(vo.getAttachPath());
+                row.createCell(BillCellUtils.getColumnIndex(map, XlsBillAttributeEnums.BILL_IMG)).setCellValue(vo.getAttachPath());
             }
         }
     }
@@ -102,13 +102,13 @@ public class ReimbursementDocumentDetailsFragment extends BaseFragment {
         if (list.isEmpty()) {
             return Stream.empty();
         }
-        return list.stream().map(new PageFunction(this, 12));
+        return list.stream().map(new DataMappingFunction(this, 12));
     }
 
     public final void updateCheckedState() {
-        // When no item matches, a fresh CheckItem stands in and its checked value decides the
+        // When no item matches, a fresh BillInfoItem stands in and its checked value decides the
         // state.
-        if (((CheckItem) viewModel.items.stream().filter(new PagePredicate(25)).findFirst().orElse(new CheckItem())).checked) {
+        if (((BillInfoItem) viewModel.items.stream().filter(new IndexedPredicate(25)).findFirst().orElse(new BillInfoItem())).checked) {
             viewModel.checkedState.setValue(Boolean.TRUE);
             return;
         }
@@ -149,9 +149,9 @@ public class ReimbursementDocumentDetailsFragment extends BaseFragment {
                 ReimbursementDocumentDetailsFragmentArgs.fromBundle(getArguments()).getReimbursementDocument()
         );
 
-        viewModel.billsLiveData.observe(this, new ReimbursementDocumentObserver2(this, 1));
-        viewModel.totalLiveData.observe(this, new ReimbursementDocumentObserver2(this, 2));
-        viewModel.summaryLiveData.observe(this, new ReimbursementDocumentObserver2(this, 3));
+        viewModel.groupClickEvent.observe(this, new ReimbursementDocumentObserver2(this, 1));
+        viewModel.itemClickEvent.observe(this, new ReimbursementDocumentObserver2(this, 2));
+        viewModel.editEvent.observe(this, new ReimbursementDocumentObserver2(this, 3));
         sharedViewModel.sortLiveData.observe(this, new ReimbursementDocumentObserver2(this, 4));
         sharedViewModel.localeLiveData.observe(this, new ReimbursementDocumentObserver2(this, 5));
         sharedViewModel.educationLiveData.observe(this, new ReimbursementDocumentObserver2(this, 6));

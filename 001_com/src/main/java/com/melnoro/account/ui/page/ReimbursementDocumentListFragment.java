@@ -3,16 +3,13 @@ package com.melnoro.account.ui.page;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.navigation.NavController;
-import androidx.navigation.Navigation;
 
 import com.kunminx.architecture.ui.page.BaseFragment;
 import com.melnoro.account.R;
-import com.melnoro.account.theme.Theme;
 import com.melnoro.account.ui.callback.SharedViewModel;
 import com.melnoro.account.ui.state.ReimbursementDocumentListViewModel;
 
-import points.PointsDataBus;
+import account.points.BillRoomQueries;
 import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 /**
@@ -23,7 +20,7 @@ public class ReimbursementDocumentListFragment extends BaseFragment {
 
     public SharedViewModel sharedViewModel;
     public ReimbursementDocumentListViewModel viewModel;
-    public final PointsDataBus eventHolder = new PointsDataBus();
+    public final BillRoomQueries eventHolder = new BillRoomQueries();
 
     @Override
     public final DataBindingConfig e() {
@@ -56,44 +53,16 @@ public class ReimbursementDocumentListFragment extends BaseFragment {
         // the document.
         n(com.blankj.utilcode.util.Utils.getApp().getString(R.string.ui_my_reimbursement_documents_3d8be71));
 
-        // Theme, user, sort, import and location changes all only raise the refresh flag, leaving
-        // the reload to the view model.
-        sharedViewModel.getThemeLiveData().observe(getViewLifecycleOwner(), (Theme theme) -> {
-            viewModel.isRefreshLiveData().setValue(true);
-        });
-
-        sharedViewModel.getUserDetailsLiveData().observe(getViewLifecycleOwner(), userDetails -> {
-            viewModel.isRefreshLiveData().setValue(true);
-        });
-
-        // Observed with the fragment itself, not the view lifecycle, so this observer lives until
-        // the fragment is destroyed rather than its view.
-        sharedViewModel.sortLiveData.observe(this, aBoolean -> {
-            viewModel.isRefreshLiveData().setValue(true);
-        });
-
-        viewModel.documentClickEvent.observe(this, reimbursementDocumentId -> {
-            // The clicked document id is passed as the userDetailsId of the select-user screen.
-            Bundle bundle = SelectUserDetailsFragmentArgs.builder().setUserDetailsId(reimbursementDocumentId).build().toBundle();
-            Navigation.findNavController(getActivity(), R.id.main_fragment_host).navigate(R.id.action_reimbursementDocumentDetailsFragment_to_selectUserDetailsFragment, bundle);
-        });
-
-        viewModel.documentLongClickEvent.observe(this, userDetails -> {
-        });
-
-        sharedViewModel.importLiveData.observe(this, userDetails -> {
-            viewModel.isRefreshLiveData().setValue(true);
-        });
-
-        sharedViewModel.locationLiveData.observe(this, userDetails -> {
-            viewModel.isRefreshLiveData().setValue(true);
-        });
-
-        // The bundle from the event is forwarded unchanged, so whoever sends it must build the
-        // edit screen's arguments.
-        viewModel.editDocumentEvent.observe(this, bundle -> {
-            NavController navController = Navigation.findNavController(getActivity(), R.id.main_fragment_host);
-            navController.navigate(R.id.action_reimbursementDocumentDetailsFragment_to_reimbursementDocumentEditFragment,bundle);
-        });
+        // Theme and user details follow the view; the other events are tied to the fragment, so
+        // their observers live until the fragment is destroyed rather than its view.
+        sharedViewModel.getThemeLiveData().observe(getViewLifecycleOwner(), new ReimbursementDocumentListObserver(this, 0));
+        sharedViewModel.getUserDetailsLiveData().observe(getViewLifecycleOwner(), new ReimbursementDocumentListObserver(this, 1));
+        // Results of the name edit page (add or rename).
+        sharedViewModel.sortLiveData.observe(this, new ReimbursementDocumentListObserver(this, 2));
+        viewModel.documentClickEvent.observe(this, new ReimbursementDocumentListObserver(this, 3));
+        viewModel.documentLongClickEvent.observe(this, new ReimbursementDocumentListObserver(this, 4));
+        // The action chosen on the more-operations page, then the delete confirmation.
+        sharedViewModel.optMoreEvent.observe(this, new ReimbursementDocumentListObserver(this, 5));
+        sharedViewModel.deleteTipEvent.observe(this, new ReimbursementDocumentListObserver(this, 6));
     }
 }

@@ -15,7 +15,7 @@ import com.melnoro.account.ui.event.OptMoreEvent;
 import com.melnoro.account.ui.event.StringPair;
 
 import app.core.BackgroundExecutor;
-import repository.DataRepository;
+import account.points.BillRoomQueries;
 import app.dispatch.DispatchTask;
 
 import java.util.HashMap;
@@ -164,7 +164,7 @@ public final class ReimbursementDocumentListObserver implements Observer {
                 UserDetailsVo userDetailsVo = (UserDetailsVo) object;
                 long userId = userDetailsVo.getUser().getId();
                 // A new observer is registered on each emission of user details.
-                DataRepository.observeReimbursementDocuments(userId).observe(reimbursementDocumentListFragment.getViewLifecycleOwner(), new SwitchObserver(this, 13));
+                BillRoomQueries.observeReimbursementDocuments(userId).observe(reimbursementDocumentListFragment.getViewLifecycleOwner(), new SwitchObserver(this, 13));
                 return;
             }
             case 0:

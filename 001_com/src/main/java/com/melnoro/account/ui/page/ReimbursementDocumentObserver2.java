@@ -15,7 +15,7 @@ import com.melnoro.account.ui.event.StringPair;
 import com.melnoro.account.ui.event.TitleDate;
 
 import app.account.adapter.BillInfoItem;
-import lists.Lists;
+import helper.ListDataHelper;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -44,7 +44,7 @@ public final class ReimbursementDocumentObserver2 implements Observer {
         subscribeToReimbursementItems((List) value, this.fragment);
         break;
       case 1:
-        this.fragment.refreshHasSelectedItem();
+        this.fragment.updateCheckedState();
         break;
       case 2:
         onReimbursementDocumentItem2Event(this.fragment, (BillInfoItem) value);
@@ -62,8 +62,8 @@ public final class ReimbursementDocumentObserver2 implements Observer {
           ToastUtils.showLong(R.string.ui_enter_a_reimbursement_amount_e4fd161);
         } else {
           ReimbursementDocumentDetailsFragment fragment = this.fragment;
-          if (fragment.viewModel.editingItem.getValue() != null) {
-            BillInfoItem editingItem = (BillInfoItem) fragment.viewModel.editingItem.getValue();
+          if (fragment.viewModel.editEvent.getValue() != null) {
+            BillInfoItem editingItem = (BillInfoItem) fragment.viewModel.editEvent.getValue();
             BigDecimal money = BigDecimal.ZERO;
             try {
               // Input that does not parse is kept as zero, so a bad entry acts like an amount of
@@ -104,7 +104,7 @@ public final class ReimbursementDocumentObserver2 implements Observer {
                 (ReimbursementBillGroup)
                     fragment.viewModel.items
                         .stream()
-                        .filter(new GroupPredicate(editingItem, 1))
+                        .filter(new ReimbursementBillGroupFilter(editingItem, 1))
                         .findFirst()
                         .orElse(new ReimbursementBillGroup());
 
@@ -136,7 +136,7 @@ public final class ReimbursementDocumentObserver2 implements Observer {
               e.printStackTrace();
             }
           }
-          fragment.refreshHasSelectedItem();
+          fragment.updateCheckedState();
         }
         break;
       }
@@ -147,7 +147,7 @@ public final class ReimbursementDocumentObserver2 implements Observer {
         AssetsAccountEvent event = (AssetsAccountEvent) value;
         String target = event.target;
         if (target.equals(this.fragment.getFragmentName())) {
-          this.fragment.viewModel.assetsAccount.setValue(event.assetsAccount);
+          this.fragment.viewModel.assetsAccountLiveData.setValue(event.assetsAccount);
         }
         break;
       }
@@ -172,7 +172,7 @@ public final class ReimbursementDocumentObserver2 implements Observer {
       default: {
         BillCategory category = (BillCategory) value;
         if (!this.fragment.isHidden()) {
-          this.fragment.viewModel.billCategory.setValue(category);
+          this.fragment.viewModel.billCategoryLiveData.setValue(category);
         }
         break;
       }
@@ -185,8 +185,8 @@ public final class ReimbursementDocumentObserver2 implements Observer {
    */
   private void subscribeToReimbursementItems(List value, ReimbursementDocumentDetailsFragment fragment) {
     List value1 = (List) value.stream()
-        .map(new ItemMapper(4))
-        .peek(new ItemConsumer(this, 10))
+        .map(new MappingFunction(4))
+        .peek(new MultiCaseConsumer(this, 10))
         .collect(Collectors.toList());
 
     List<Object> data = new ArrayList<>();
@@ -228,12 +228,12 @@ public final class ReimbursementDocumentObserver2 implements Observer {
         List billInfoList = reimbursementBillGroup.getBillInfoList();
         // A group with one bill needs no sort.
         if (billInfoList.size() > 1) {
-          billInfoList.sort(new ItemComparator(19));
+          billInfoList.sort(new BillCollectComparator(19));
         }
       }
 
       viewBillInfoList = new ArrayList<>(map.values());
-      viewBillInfoList.sort(new ItemComparator(20));
+      viewBillInfoList.sort(new BillCollectComparator(20));
     } else {
       viewBillInfoList = new ArrayList<>();
     }
@@ -254,8 +254,8 @@ public final class ReimbursementDocumentObserver2 implements Observer {
       }
     }
 
-    fragment.viewModel.reloadData(Lists.wrap(data));
-    fragment.refreshHasSelectedItem();
+    fragment.viewModel.reloadData(ListDataHelper.wrap(data));
+    fragment.updateCheckedState();
   }
 
   private void onReimbursementDocumentItem2Event(ReimbursementDocumentDetailsFragment fragment, BillInfoItem event) {
@@ -265,11 +265,11 @@ public final class ReimbursementDocumentObserver2 implements Observer {
       // reimbursementMoney is compared with itself, the difference is zero, so income and consume
       // both become zero.
       if (!event.checked) {
-        if (fragment.viewModel.checkedItem.getValue() != null) {
-          BillInfoItem oldMoneyItem = (BillInfoItem) fragment.viewModel.checkedItem.getValue();
-          BigDecimal amount = ((BillInfoItem) fragment.viewModel.checkedItem.getValue()).amount;
+        if (fragment.viewModel.itemClickEvent.getValue() != null) {
+          BillInfoItem oldMoneyItem = (BillInfoItem) fragment.viewModel.itemClickEvent.getValue();
+          BigDecimal amount = ((BillInfoItem) fragment.viewModel.itemClickEvent.getValue()).amount;
           BigDecimal reimbursementMoney =
-              ((BillInfoItem) fragment.viewModel.checkedItem.getValue()).billInfo.getReimbursementMoney();
+              ((BillInfoItem) fragment.viewModel.itemClickEvent.getValue()).billInfo.getReimbursementMoney();
           // 判断当前金额与报销金额的差异
           BillInfo billInfo = oldMoneyItem.billInfo;
           BigDecimal subtract = reimbursementMoney.subtract(billInfo.getReimbursementMoney());
@@ -299,7 +299,7 @@ public final class ReimbursementDocumentObserver2 implements Observer {
               (ReimbursementBillGroup)
                   fragment.viewModel.items
                       .stream()
-                      .filter(new GroupPredicate(oldMoneyItem, 0))
+                      .filter(new ReimbursementBillGroupFilter(oldMoneyItem, 0))
                       .findFirst()
                       .orElse(new ReimbursementBillGroup());
 
@@ -329,9 +329,9 @@ public final class ReimbursementDocumentObserver2 implements Observer {
             e.printStackTrace();
           }
         }
-        fragment.refreshHasSelectedItem();
-      } else if (fragment.viewModel.checkedItem.getValue() != null) {
-        BillInfoItem value = (BillInfoItem) fragment.viewModel.checkedItem.getValue();
+        fragment.updateCheckedState();
+      } else if (fragment.viewModel.itemClickEvent.getValue() != null) {
+        BillInfoItem value = (BillInfoItem) fragment.viewModel.itemClickEvent.getValue();
         BillInfo billInfo = value.billInfo;
         // 记录报销金额差异
         BigDecimal subtract = billInfo.getReimbursementMoney().subtract(billInfo.getConsume())
@@ -355,7 +355,7 @@ public final class ReimbursementDocumentObserver2 implements Observer {
             (ReimbursementBillGroup)
                 fragment.viewModel.items
                     .stream()
-                    .filter(new GroupPredicate(value, 2))
+                    .filter(new ReimbursementBillGroupFilter(value, 2))
                     .findFirst()
                     .orElse(new ReimbursementBillGroup());
 
@@ -383,7 +383,7 @@ public final class ReimbursementDocumentObserver2 implements Observer {
         } catch (Exception e) {
           e.printStackTrace();
         }
-        fragment.refreshHasSelectedItem();
+        fragment.updateCheckedState();
       }
     } else {
       BillInfo billInfo = event.billInfo;

@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.kunminx.architecture.ui.page.BaseFragment;
 import com.melnoro.account.data.entity.vo.IncomeConsumeOverview;
 
-import report.OverviewItems;
+import app.security.DecimalText;
 
 import java.util.List;
 import java.util.stream.Collectors;
@@ -67,7 +67,7 @@ public final class ReportLoadConsumer implements functions.LongConsumer {
 
                 // The overview is only shown when the selection still matches this request;
                 // otherwise the list gets the category rows without a header or summary.
-                if (reportFragment.lastSelectedId == requestId) {
+                if (reportFragment.lastLoadTime == requestId) {
                     ObservableField<IncomeConsumeOverview> overviewField = reportFragment.viewModel.overviewField;
                     if (overviewField != null) {
                         overview = overviewField.get();
@@ -83,26 +83,26 @@ public final class ReportLoadConsumer implements functions.LongConsumer {
                 reportFragment.viewModel.items.addAll(categoryFeeList);
 
                 if (overview != null) {
-                    reportFragment.viewModel.items.add(OverviewItems.createSummary(overview));
+                    reportFragment.viewModel.items.add(DecimalText.createFooter(overview));
                 }
                 return;
             default:
                 BillInfoReportTabFragment tabFragment = (BillInfoReportTabFragment) this.fragment;
                 List<MultiItemEntity> tabCategoryFeeList = (List) obj;
-                if (requestId != tabFragment.startTime) {
+                if (requestId != tabFragment.loadSequence) {
                     return;
                 }
                 ObservableList<MultiItemEntity> tabItems = tabFragment.viewModel.items;
                 // Same refresh as the report list but for the tab fragment, with its own filter
                 // for the entries to clear.
-                tabItems.removeAll(tabItems.stream().filter(new IndexedPredicate(0)).collect(Collectors.toList()));
+                tabItems.removeAll((List) tabItems.stream().filter(new IndexedPredicate(0)).collect(Collectors.toList()));
 
                 if (tabCategoryFeeList == null || tabCategoryFeeList.isEmpty()) {
                     return;
                 }
 
                 IncomeConsumeOverview tabOverview = null;
-                if (tabFragment.lastSelectedId == requestId) {
+                if (tabFragment.lastLoadedId == requestId) {
                     ObservableField<IncomeConsumeOverview> tabOverviewField = tabFragment.viewModel.overviewField;
                     if (tabOverviewField != null) {
                         tabOverview = tabOverviewField.get();
@@ -115,7 +115,7 @@ public final class ReportLoadConsumer implements functions.LongConsumer {
                 tabFragment.viewModel.items.addAll(tabCategoryFeeList);
 
                 if (tabOverview != null) {
-                    tabFragment.viewModel.items.add(OverviewItems.createSummary(tabOverview));
+                    tabFragment.viewModel.items.add(DecimalText.createFooter(tabOverview));
                 }
                 return;
         }

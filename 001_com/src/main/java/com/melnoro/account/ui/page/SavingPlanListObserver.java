@@ -21,7 +21,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.stream.Collectors;
 
-import common.BillInfoHelper;
+import app.accountbook.util.BillUtils;
 import helper.ListDataHelper;
 import account.points.BillRoomQueries;
 import app.data.query.CurrencyFixCallback;
@@ -49,18 +49,18 @@ public final class SavingPlanListObserver implements Observer {
                 // set below.
                 List<SavingPlanVo> list = (List<SavingPlanVo>) value;
                 // Rebuild the list data unless the reload is being skipped
-                if (!(Boolean) fragment.listViewModel.skipReload.get()) {
+                if (!(Boolean) fragment.listViewModel.editMode.get()) {
                     fragment.listViewModel.reloadData(ListDataHelper.wrap(list.stream().peek(new MultiCaseConsumer(this, 15)).collect(Collectors.toList())));
                 }
                 // The flag is cleared after every emission, so a single skip suppresses only the
                 // next rebuild; later emissions rebuild again.
-                fragment.listViewModel.skipReload.set(false);
+                fragment.listViewModel.editMode.set(false);
 
                 SavingPlanSummaryVo savingPlanSummaryVo = new SavingPlanSummaryVo();
                 // The summary is rebuilt from a fresh object on each emission, so totals never
                 // accumulate across emissions.
                 list.stream().forEach(new MultiCaseConsumer(savingPlanSummaryVo, 14));
-                fragment.listViewModel.summary.set(savingPlanSummaryVo);
+                fragment.listViewModel.summaryVo.set(savingPlanSummaryVo);
                 break;
             case 1:
                 Theme theme = (Theme) value;
@@ -96,7 +96,7 @@ public final class SavingPlanListObserver implements Observer {
                     RoomDatabase db = (RoomDatabase) savingPlanDao.database;
                     // Both tables are watched, so adding or changing an item re-runs the query and
                     // reaches case 0 again.
-                    LiveData<List<SavingPlanVo>> data = db.getInvalidationTracker().createLiveData(
+                    LiveData<Object> data = db.getInvalidationTracker().createLiveData(
                         new String[]{"saving_plan", "saving_plan_item"}, true, new SavingPlanQuery(savingPlanDao, ac, 0));
                     // Each call adds a new observer bound to the view lifecycle, so repeated
                     // user-details emissions while the view is alive stack further observers.
@@ -135,7 +135,7 @@ public final class SavingPlanListObserver implements Observer {
                     String string2 = fragment.getString(R.string.sure_delete_bill_item_tip);
                     String string3 = fragment.getString(R.string.delete_confirm_action);
                     BillDialogClickListener billDialogClickListener = new BillDialogClickListener(this, savingPlanVo2, 9);
-                    BillInfoHelper.showDeleteConfirmDialog(context, string, string2, string3, billDialogClickListener);
+                    BillUtils.showDeleteConfirmDialog(context, string, string2, string3, billDialogClickListener);
                 }
                 break;
         }

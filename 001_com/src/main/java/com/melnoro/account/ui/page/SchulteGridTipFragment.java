@@ -3,7 +3,7 @@ package com.melnoro.account.ui.page;
 import android.util.SparseArray;
 
 import com.kunminx.architecture.ui.page.DataBindingConfig;
-import listener.ItemClickListener;
+import market.AppStoreNavigator;
 
 import com.kunminx.architecture.ui.page.BaseBottomSheetDialogFragment;
 import com.melnoro.account.R;
@@ -22,7 +22,7 @@ public class SchulteGridTipFragment extends BaseBottomSheetDialogFragment {
         // The view model is bound under variable id 17, so f() must have run before this or the
         // binding receives null.
         DataBindingConfig config = new DataBindingConfig(R.layout.fragment_schulte_grid_tip, 17, tipViewModel);
-        ItemClickListener clickListener = new ItemClickListener(23);
+        AppStoreNavigator clickListener = new AppStoreNavigator(23);
         SparseArray bindingParams = (SparseArray) config.getBindingParams();
         // The click listener is put under id 3 only when nothing is there yet, so an earlier entry
         // stays.

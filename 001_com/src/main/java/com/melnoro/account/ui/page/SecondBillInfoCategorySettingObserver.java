@@ -35,7 +35,7 @@ public final class SecondBillInfoCategorySettingObserver implements Observer {
                 if (!event.getTarget().equals(this.fragment.getPageName())) return;
                 // Runs after 100 ms on the shared handler, letting the more-options page close
                 // before the chosen operation runs.
-                BaseFragment.n.postDelayed((Runnable)new SecondBillInfoCategorySettingObserver5(this, event), 100L);
+                BaseFragment.n.postDelayed((Runnable)new OptMoreCategoryRunnable(this, event), 100L);
                 return;
             }
             case 3: {

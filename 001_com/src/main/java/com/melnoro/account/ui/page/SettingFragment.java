@@ -9,7 +9,6 @@ import androidx.annotation.Nullable;
 
 import com.kunminx.architecture.ui.page.DataBindingConfig;
 import app.core.AppUtils;
-import util.AppVersionUtils;
 
 import com.kunminx.architecture.ui.page.BaseFragment;
 import com.melnoro.account.R;
@@ -84,7 +83,7 @@ public class SettingFragment extends BaseFragment {
             // The activity can be null when the fragment is detached, and in that case the version
             // text is left unset.
             if (getActivity() != null) {
-                viewModel.versionText.set(AppVersionUtils.getVersionName(getActivity()));
+                viewModel.versionText.set(com.blankj.utilcode.util.AppUtils.getAppVersionName(getActivity().getPackageName()));
             }
         } catch (Exception e) {
             // A failure to read the version is only logged, and the screen still opens.

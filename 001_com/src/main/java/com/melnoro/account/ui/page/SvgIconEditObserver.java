@@ -6,7 +6,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import com.melnoro.account.theme.Theme;
 import com.melnoro.account.ui.event.SelectionEvent;
 
-import common.BillInfoHelper;
+import app.accountbook.util.BillUtils;
 
 /**
  * Observer for {@link SvgIconEditDialogFragment}; {@code kind} selects which event it handles.
@@ -34,7 +34,7 @@ public final class SvgIconEditObserver implements Observer {
                 String tintColor = (String) value;
                 // The selected icon's SVG is re-tinted each time the colour string changes; the
                 // result replaces colorText.
-                fragment.svgIconEditDialogViewModel.colorText.set(BillInfoHelper.tintSvgColor(fragment.svgIconEditDialogViewModel.selectedIconCode, tintColor));
+                fragment.svgIconEditDialogViewModel.colorText.set(BillUtils.replaceSvgColor(fragment.svgIconEditDialogViewModel.selectedIconCode, tintColor));
                 break;
             default:
                 fragment = this.fragment;

@@ -24,7 +24,7 @@ import com.melnoro.account.domain.request.dto.UpdateUserAvatarDTO;
 import com.melnoro.account.net.ApiResponse;
 import com.melnoro.account.net.api.ApiClient;
 import com.melnoro.account.theme.Theme;
-import app.data.query.AmountTextWatcher;
+import widget.DialogWrapper;
 import app.core.BackgroundExecutor;
 import app.core.AppUtils;
 
@@ -68,7 +68,7 @@ public final class SwitchingObserver implements Observer {
                     BackgroundExecutor.ioExecutor.execute(new SwitchingRunnable(this, 1));
                 }
                 return;
-            // Kind 1 expects target to be an AccountDetailsFragment2 and payload the uploaded
+            // Kind 1 expects target to be an AccountDetailsChangeObserver and payload the uploaded
             // temporary file.
             case 1:
                 ApiResponse<FileEntity> apiFileEntityResponse = (ApiResponse<FileEntity>) param;
@@ -81,7 +81,7 @@ public final class SwitchingObserver implements Observer {
                     UpdateUserAvatarDTO updateUserAvatarDto = new UpdateUserAvatarDTO();
                     // Assumes the current user details are already loaded; a null value here
                     // throws.
-                    updateUserAvatarDto.setUserId(((UserDetailsVo) ((AccountDetailsFragment2) target).fragment
+                    updateUserAvatarDto.setUserId(((UserDetailsVo) ((AccountDetailsChangeObserver) target).fragment
                             .sharedViewModel
                             .getCurrentUserDetails()
                             .getValue())
@@ -92,7 +92,7 @@ public final class SwitchingObserver implements Observer {
                     updateUserAvatarDto.setAvatar(apiFileEntityResponse.getData().getFullPath());
                     ApiClient.getApi()
                             .editUserAvatar(updateUserAvatarDto)
-                            .observe(((AccountDetailsFragment2) target).fragment.getViewLifecycleOwner(),
+                            .observe(((AccountDetailsChangeObserver) target).fragment.getViewLifecycleOwner(),
                                     new SwitchingObserver(this, updateUserAvatarDto, 0));
                 }
                 return;
@@ -120,7 +120,7 @@ public final class SwitchingObserver implements Observer {
                 // The toolbar may be missing from the layout and the theme may be null; either one
                 // skips recolouring.
                 if (toolbar5 != null && theme3 != null) {
-                    fragment1.setToolbarColor(toolbar5, ColorUtils.isLightColor(theme3.getColorPrimaryReverse()));
+                    fragment1.setStatusBarDarkFont(ColorUtils.isLightColor(theme3.getColorPrimaryReverse()));
                 }
                 return;
             case 4:
@@ -131,7 +131,7 @@ public final class SwitchingObserver implements Observer {
                 tabFragment.updatePeriodTabs(view6);
                 View toolbar6 = view6.findViewById(R.id.rl_tool);
                 if (toolbar6 != null && theme2 != null) {
-                    tabFragment.setToolbarColor(toolbar6, ColorUtils.isLightColor(theme2.getColorPrimaryReverse()));
+                    tabFragment.setStatusBarDarkFont(ColorUtils.isLightColor(theme2.getColorPrimaryReverse()));
                 }
                 return;
             // Kind 5 expects payload to be the list passed to currency resolution alongside the
@@ -143,7 +143,7 @@ public final class SwitchingObserver implements Observer {
                         itemList2, CommonUtils.resolveCurrency(
                 (UserDetailsVo) fragment2.sharedViewModel.getCurrentUserDetails().getValue(), (List) payload),
                         fragment2.sharedViewModel.snapshotOption);
-                fragment2.viewModel.incomeConsumeOverview.set(overview);
+                fragment2.viewModel.overview.set(overview);
                 return;
             case 6:
                 // Kind 6 uses the currency of the user's current account book, taken from payload
@@ -157,7 +157,7 @@ public final class SwitchingObserver implements Observer {
                         itemList, resolvedCurrency, balanceFragment.sharedViewModel.snapshotOption);
                 // setValue must run on the main thread, whereas kind 5 writes its overview through
                 // set.
-                balanceFragment.viewModel.incomeConsumeOverview.setValue(balanceOverview);
+                balanceFragment.viewModel.overview.setValue(balanceOverview);
                 return;
             // Kind 7 uploads a cover picture; target must be a MainCoverSettingObserver and
             // payload the temporary file.
@@ -247,11 +247,10 @@ public final class SwitchingObserver implements Observer {
                 return;
             case 11:
                 ApiResponse loginResultVoApiResponse = (ApiResponse) param;
-                AmountTextWatcher amountTextWatcher2 = ((UserSelectLoginObserver) target).fragment.amountWatcher;
-                // The dialog field is cast before any null check, so the watcher must hold a
-                // Dialog whenever it is non-null.
-                if (amountTextWatcher2 != null && ((Dialog) amountTextWatcher2.dialog).isShowing()) {
-                    Dialog dialog = (Dialog) ((UserSelectLoginObserver) target).fragment.amountWatcher.dialog;
+                DialogWrapper amountTextWatcher2 = ((UserSelectLoginObserver) target).fragment.f;
+                // The page's loading dialog is closed if one was shown.
+                if (amountTextWatcher2.dialog != null && ((Dialog) amountTextWatcher2.dialog).isShowing()) {
+                    Dialog dialog = (Dialog) ((UserSelectLoginObserver) target).fragment.f.dialog;
                     if (dialog != null) {
                         dialog.dismiss();
                     }

@@ -13,7 +13,7 @@ import app.data.query.CurrencyFixCallback;
 import app.data.query.TagCategoryDao;
 import app.data.query.TagCategoryQuery;
 import app.main.callbacks.BillCategoryColors;
-import app.repository.TagRepository;
+import market.AppStoreNavigator;
 
 /**
  * Observes string events: kind 0 reloads tag categories and then posts a follow-up step, other
@@ -35,7 +35,7 @@ public final class TagsSelectObserver implements Observer {
         switch (this.kind) {
             case 0:
                 if (tagsSelectFragment.sharedViewModel.getUserDetails().getValue() != null) {
-                    TagRepository tagRepository = tagsSelectFragment.viewModel.repository;
+                    AppStoreNavigator tagRepository = tagsSelectFragment.viewModel.adapter;
                     long userId = ((UserDetailsVo) tagsSelectFragment.sharedViewModel.getUserDetails().getValue()).getUser().getId();
                     tagRepository.getClass();
                     // Read only so that RoomDatabaseManager is initialised
@@ -64,8 +64,8 @@ public final class TagsSelectObserver implements Observer {
                     tag.setUserId(((UserDetailsVo) tagsSelectFragment.sharedViewModel.getUserDetails().getValue()).getUser().getId());
                     // Math.random() lies in [0,1), so the index is 0 to 16; COLORS must hold at
                     // least 17 entries.
-                    tag.setColor(BillCategoryColors.COLORS[(int) ((Math.random() * 17.0d) + 0.0d)]);
-                    BackgroundExecutor.EXECUTOR.execute(new TagInsertTask(tagsSelectFragment, tag, 0));
+                    tag.setColor(BillCategoryColors.colors[(int) ((Math.random() * 17.0d) + 0.0d)]);
+                    BackgroundExecutor.EXECUTOR.execute(new TagSaveTask(tagsSelectFragment, tag, 0));
                     return;
                 }
                 return;

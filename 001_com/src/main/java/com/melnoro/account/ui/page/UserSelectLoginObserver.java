@@ -9,7 +9,6 @@ import com.melnoro.account.enums.LoginTypeEnums;
 import com.melnoro.account.net.api.ApiClient;
 import com.melnoro.account.theme.Theme;
 
-import dialog.LoadingDialogHelper;
 import helper.ListDataHelper;
 
 import java.util.Collection;
@@ -33,31 +32,28 @@ public final class UserSelectLoginObserver implements Observer {
     public final void onChanged(Object object) {
         switch (kind) {
             case 0:
-                this.fragment.listViewModel.theme.set((Theme) object);
+                this.fragment.viewModel.theme.set((Theme) object);
                 return;
             case 1:
                 Collection collection = (List) object;
                 // Users pass a filter first, then get their selected flag before the list is
                 // reloaded.
-                this.fragment.listViewModel.reloadData(ListDataHelper.wrap((List) collection.stream().filter(new FilterPredicate2(17)).peek(new SelectionStateConsumer(this, 3)).collect(Collectors.toList())));
+                this.fragment.viewModel.reloadData(ListDataHelper.wrap((List) collection.stream().filter(new FilterPredicate2(17)).peek(new SelectionStateConsumer(this, 3)).collect(Collectors.toList())));
                 return;
             default:
                 User user = (User) object;
                 UserSelectLoginDialogFragment userSelectLoginDialogFragment = this.fragment;
                 String string = userSelectLoginDialogFragment.getString(R.string.ui_loading_switch);
-                // The loading dialog is shown only while attached to an activity. It is created
-                // once and then reused.
+                // The loading dialog is shown only while attached to an activity. The page's dialog
+                // holder keeps it.
                 if (userSelectLoginDialogFragment.getActivity() != null) {
-                    if (userSelectLoginDialogFragment.loadingDialog == null) {
-                        userSelectLoginDialogFragment.loadingDialog = new LoadingDialogHelper(24, false);
-                    }
-                    userSelectLoginDialogFragment.loadingDialog.show(userSelectLoginDialogFragment.getActivity(), string, true);
+                    userSelectLoginDialogFragment.f.show(userSelectLoginDialogFragment.getActivity(), string, true);
                 }
                 LoginDTO loginDTO = new LoginDTO();
                 loginDTO.setLoginType(LoginTypeEnums.USER_ID_LOGIN.getValue());
                 // The switch logs in by the remote user id, not the local one.
                 loginDTO.setUserId(user.getRemoteUserId());
-                userSelectLoginDialogFragment.userRequest.getClass();
+                userSelectLoginDialogFragment.liveDataHolder.getClass();
                 // The response is observed on the view lifecycle, so it stops after the view is
                 // destroyed.
                 ApiClient.getUserApi().login(loginDTO).observe(userSelectLoginDialogFragment.getViewLifecycleOwner(), new SwitchingObserver(this, user, 11));

@@ -23,12 +23,10 @@ import java.util.List;
 import java.util.Objects;
 import java.util.stream.Collectors;
 
-import app.data.query.AmountTextWatcher;
 import app.binding.BindingValueListener;
-import app.data.query.BudgetDao;
 import app.core.BackgroundExecutor;
 import helper.ListDataHelper;
-import app.logging.CompleteAction;
+import io.reactivex.rxjava3.functions.Action;
 import functions.ErrorLogger;
 import mappers.FlowableMappers;
 import market.AppStoreNavigator;
@@ -59,7 +57,7 @@ public class VipFeaturesHolder implements Observer  {
     @Override
     public void onChanged(Object sourceData) {
         final int i = 1;
-        CompleteAction logger = ErrorLogger.EMPTY_ACTION;
+        Action logger = ErrorLogger.EMPTY_ACTION;
         final VipFeaturesFragment fragment = this.fragment;
         switch (this.type) {
             case 0:
@@ -67,7 +65,7 @@ public class VipFeaturesHolder implements Observer  {
                 // A null response means the request itself failed; an expired session goes to
                 // login before success is checked.
                 if (apiResponse == null) {
-                    androidx.documentfile.provider.a_2.x(R.string.request_fails, i);
+                    ToastUtils.showLong(R.string.request_fails);
                 } else if (apiResponse.isExpired()) {
                     fragment.navigate(R.id.action_vipFeaturesFragment_to_userSelectLoginDialogFragment, fragment.getPageTag());
                 } else if (apiResponse.isSuccess() && apiResponse.getData() != null) {
@@ -83,8 +81,13 @@ public class VipFeaturesHolder implements Observer  {
                         SearchFragmentHolder alipayHelper = new SearchFragmentHolder(0);
                         alipayHelper.activity = fragment.getActivity();
                         alipayHelper.orderString = memberPaymentAttempt.getAlipayOrderString();
+                        // The pay task of the activity is emitted; payV2 runs in the next step, off
+                        // the main thread.
                         io.reactivex.rxjava3.core.Observable observableCreate = io.reactivex.rxjava3.core.Observable.create(
-                                new AmountTextWatcher(alipayHelper, 16));
+                                emitter -> {
+                                    emitter.onNext(new com.alipay.sdk.app.PayTask(alipayHelper.activity));
+                                    emitter.onComplete();
+                                });
                         io.reactivex.rxjava3.core.Observable map = observableCreate.map(
                                 new BindingValueListener(alipayHelper, 5));
                         io.reactivex.rxjava3.core.Observable map2 = map.map(new AppStoreNavigator(22));
@@ -95,8 +98,8 @@ public class VipFeaturesHolder implements Observer  {
                         // the result and the error for the same attempt.
                         map2.subscribeOn(scheduler).unsubscribeOn(scheduler)
                                 .observeOn(SchedulerProvider.mainThread())
-                                .subscribe(new PaymentResultConsumer(this, memberPaymentAttempt, 0),
-                                        new PaymentResultConsumer(this, memberPaymentAttempt, 1), logger);
+                                .subscribe(new VipFeaturesObserverPaymentResultConsumer(this, memberPaymentAttempt, 0),
+                                        new VipFeaturesObserverPaymentResultConsumer(this, memberPaymentAttempt, 1), logger);
                     }else{
                         ToastUtils.showLong(R.string.ui_alipay_payment_parameters_are_in_57974b8);
                     }
@@ -116,7 +119,7 @@ public class VipFeaturesHolder implements Observer  {
                     UserEntity userEntity = (UserEntity) vipResponse.getData();
                     // The returned user is handled on the background executor rather than the
                     // observer's thread.
-                    BackgroundExecutor.INSTANCE.execute(new ObserverRunnable(this, userEntity, 6));
+                    BackgroundExecutor.INSTANCE.execute(new ActionDispatchRunnable(this, userEntity, 6));
                 }
                 return;
             case 2:
@@ -152,7 +155,7 @@ public class VipFeaturesHolder implements Observer  {
                     fragment.showLoading(fragment.getString(R.string.ui_loading_activate));
                     ActivationDTO activationDTO = new ActivationDTO();
                     activationDTO.setCode(message);
-                    fragment.viewModel.userDataSource.getClass();
+                    fragment.viewModel.userRequest.getClass();
                     // The result is observed with the view lifecycle owner so delivery stops when
                     // the view is destroyed.
                     ApiClient.getApi().exchange(activationDTO).observe(fragment.getViewLifecycleOwner(), new SwitchObserver(this, 29));
@@ -161,9 +164,9 @@ public class VipFeaturesHolder implements Observer  {
             case 6:
                 Boolean bool2 = (Boolean) sourceData;
                 //noinspection ConstantConditions
-                fragment.viewModel.checkedState.setValue(bool2);
+                fragment.viewModel.agreementVisible.setValue(bool2);
                 // The follow-up step runs 200 ms after the checked state is set.
-                BaseFragment.n.postDelayed(new ObserverRunnable(this, bool2,7), 200L);
+                BaseFragment.n.postDelayed(new ActionDispatchRunnable(this, bool2, 7), 200L);
                 return;
             case 7:
                 ApiResponse projectListResponse = (ApiResponse) sourceData;
@@ -178,7 +181,7 @@ public class VipFeaturesHolder implements Observer  {
                     // the peek may alter items in place.
                     fragment.vipProjectViewModel.reloadData(ListDataHelper.wrap((List) ((List) projectListResponse.getData())
                             .stream()
-                            .peek(new ProjectPeekConsumer(this, 4))
+                            .peek(new SelectionStateConsumer(this, 4))
                             .collect(Collectors.toList())));
                 }
                 return;
@@ -207,7 +210,7 @@ public class VipFeaturesHolder implements Observer  {
                         String timestamp = wechatParams.getTimestamp();
                         String prepayid = wechatParams.getPrepayid();
                         String sign = wechatParams.getSign();
-                        BudgetDao budgetDao = new BudgetDao();
+                        WechatPayHelper budgetDao = new WechatPayHelper();
                         budgetDao.appId = appid;
                         budgetDao.partnerId = partnerid;
                         budgetDao.nonceStr = noncestr;

@@ -31,6 +31,8 @@ public class AssetsAccountRecordListViewModel extends BaseBindingViewModel<Asset
     public final MutableLiveData<Long> endTime = new MutableLiveData<>(0L);
     /** The account whose records are listed, from the arguments. */
     public final MutableLiveData<Long> assetsAccountId = new MutableLiveData<>(0L);
+    /** The bill whose records are listed, from the arguments; 0 means no bill filter. */
+    public final MutableLiveData<Long> billInfoId = new MutableLiveData<>(0L);
     public final UnPeekLiveData clickEvent = new UnPeekLiveData();
     public final UnPeekLiveData moreEvent = new UnPeekLiveData();
     /** Row events under the names the row handler uses. */

@@ -9,6 +9,7 @@ import com.kunminx.architecture.ui.callback.UnPeekLiveData;
 import com.tencent.mmkv.MMKV;
 import com.melnoro.account.R;
 import com.melnoro.account.brvahbinding.base.BaseBindingViewModel;
+import com.melnoro.account.data.entity.param.BillCategoryStatisticsParam;
 import com.melnoro.account.data.entity.vo.BillCategoryStatisticsOverview;
 import com.melnoro.account.theme.Theme;
 
@@ -22,7 +23,7 @@ import org.joda.time.DateTime;
 
 public class BillCategoryStatisticsViewModel extends BaseBindingViewModel<MultiItemEntity> {
 
-    public final MutableLiveData overviewLiveData = new MutableLiveData();
+    public final MutableLiveData<BillCategoryStatisticsParam> overviewLiveData = new MutableLiveData<>();
     public final ObservableField chartData = new ObservableField();
 
     /**

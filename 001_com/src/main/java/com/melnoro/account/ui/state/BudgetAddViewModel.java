@@ -3,6 +3,8 @@ package com.melnoro.account.ui.state;
 import java.util.List;
 
 import androidx.lifecycle.MutableLiveData;
+
+import com.melnoro.account.data.entity.vo.BudgetVo;
 import androidx.lifecycle.ViewModel;
 
 import com.melnoro.account.data.entity.param.BudgetAddParam;
@@ -32,8 +34,10 @@ public class BudgetAddViewModel extends ViewModel {
      */
     public final MutableLiveData budgetList =
         new MutableLiveData<>(new ArrayList());
-    public final MutableLiveData<Integer> saveEvent =
+    /** The budget being edited; empty when a new budget is added. */
+    public final MutableLiveData<BudgetVo> saveEvent =
         new MutableLiveData<>();
+    public final MutableLiveData<BudgetVo> budget = saveEvent;
 
     public DateTime date = DateTime.now();
     public final BillRoomQueries selectState = new BillRoomQueries();

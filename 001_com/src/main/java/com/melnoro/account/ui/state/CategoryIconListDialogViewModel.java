@@ -20,6 +20,7 @@ import com.melnoro.account.ui.stickheader.IconsStickyHeaderModel;
 import android.graphics.Color;
 
 import java.util.HashMap;
+import java.util.List;
 
 import account.points.BillCategoryRepository;
 import account.points.BillRoomQueries;
@@ -51,7 +52,8 @@ public class CategoryIconListDialogViewModel
     /** The picked icon's text (svg markup or icon value) and its name. */
     public final ObservableField<String> iconValue = new ObservableField<>();
     public final ObservableField<String> iconNameField = new ObservableField<>();
-    public final MutableLiveData<String> resultLiveData =
+    /** The icons picked in multiple-select mode. */
+    public final MutableLiveData<List> resultLiveData =
         new MutableLiveData<>();
     public final ObservableField<IconCls> selectedIcon =
         new ObservableField<>();

@@ -7,6 +7,9 @@ import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.kunminx.architecture.ui.callback.UnPeekLiveData;
 import com.melnoro.account.R;
 import com.melnoro.account.brvahbinding.base.BaseBindingViewModel;
+import com.melnoro.account.data.entity.BillCategory;
+import com.melnoro.account.data.entity.vo.CategoryReportChartVo;
+import com.melnoro.account.ui.event.DateSelectEvent;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -29,16 +32,16 @@ public class CategoryReportChartsViewModel extends BaseBindingViewModel<MultiIte
   /**
    * 图表数据
    */
-  public final MutableLiveData chartData = new MutableLiveData<>();
+  public final ObservableField<CategoryReportChartVo> chartData = new ObservableField<>();
+  /** The period the report covers. */
+  public final MutableLiveData<DateSelectEvent> dateSelectEvent = new MutableLiveData<>();
 
   /**
    * 图表顶部总资产
    */
   public final ObservableField<String> totalAssets = new ObservableField<>();
-  /**
-   * 全局图标信息
-   */
-  public final MutableLiveData<Integer> reportData = new MutableLiveData<>();
+  /** The category the report is for. */
+  public final MutableLiveData<BillCategory> billCategory = new MutableLiveData<>();
   /**
    * 加载中
    */

@@ -1,5 +1,6 @@
 package com.melnoro.account.ui.state;
 
+import com.melnoro.account.ui.event.DateSelectEvent;
 import androidx.annotation.NonNull;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
@@ -56,13 +57,15 @@ public class DateSelectViewModel extends BaseBindingViewModel<DateSelectItem> {
 
   public final ObservableBoolean isSelected = new ObservableBoolean(false);
 
-  public final MutableLiveData<DateTime> dateLiveData = new MutableLiveData<>();
+  /** The selected year. */
+  public final MutableLiveData<Integer> dateLiveData = new MutableLiveData<>();
 
   public final UnPeekLiveData<Integer> dateClickEvent = new UnPeekLiveData<>();
   /** The month row now marked. */
   public final UnPeekLiveData selectedDateItem = new UnPeekLiveData<>();
 
-  public final ObservableField<String> title = new ObservableField<>();
+  /** The bill period of the date the dialog opened with. */
+  public final ObservableField<DateSelectEvent> title = new ObservableField<>();
 
   public final ObservableField<Boolean> isConfirmEnabled = new ObservableField<>(false);
   /** Settings from the navigation arguments: the year range, the caller's target, whether the

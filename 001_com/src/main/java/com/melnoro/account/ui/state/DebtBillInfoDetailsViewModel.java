@@ -13,6 +13,7 @@ import com.tencent.mmkv.MMKV;
 import com.melnoro.account.R;
 import com.melnoro.account.brvahbinding.base.BaseBindingViewModel;
 import com.melnoro.account.data.entity.vo.DebtInfoVo;
+import com.melnoro.account.enums.CurrencyEnums;
 import com.melnoro.account.enums.DebtTypeEnum;
 import com.melnoro.account.theme.Theme;
 
@@ -42,7 +43,8 @@ public class DebtBillInfoDetailsViewModel extends BaseBindingViewModel<MultiItem
    * The filter starts at VALUE_3, while debtType starts at VALUE_0.
    */
   public DebtTypeEnum filterType = DebtTypeEnum.VALUE_3;
-  public final ObservableField<String> title = new ObservableField<>();
+  /** The base currency of the user. */
+  public final ObservableField<CurrencyEnums> title = new ObservableField<>();
   /**
    * Stays null until a paged source is assigned, so callers must check for null before observing
    * it.

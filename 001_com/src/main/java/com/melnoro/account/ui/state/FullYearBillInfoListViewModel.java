@@ -8,6 +8,8 @@ import com.tencent.mmkv.MMKV;
 
 import org.joda.time.DateTime;
 
+import java.util.List;
+
 /**
  * @Label: 全年账单信息列表 - 状态管理器
  */
@@ -24,4 +26,6 @@ public class FullYearBillInfoListViewModel extends ViewModel {
      */
     public final MutableLiveData<DateTime> currentDate = new MutableLiveData<>(DateTime.now());
     public final MutableLiveData<Integer> yearSelectEvent = new MutableLiveData<>();
+    /** The daily income and consume totals of the year shown. */
+    public final MutableLiveData<List> billList = new MutableLiveData<>();
 }

@@ -64,6 +64,8 @@ public class ReimbursementDocumentDetailsViewModel extends BaseBindingViewModel<
     /** Account and category picked for bills added to the document. */
     public final MutableLiveData<AssetsAccount> assetsAccountLiveData = new MutableLiveData<>();
     public final MutableLiveData<BillCategory> billCategoryLiveData = new MutableLiveData<>();
+    /** Set while at least one bill row is checked. */
+    public final MutableLiveData<Boolean> checkedState = new MutableLiveData<>(false);
 
 
     /**

@@ -13,4 +13,6 @@ public class SettingViewModel extends ViewModel {
     public final ObservableField<String> versionText = new ObservableField<>();
     public final ObservableField<Boolean> showSwitch = new ObservableField<>(Boolean.TRUE);
     public final ObservableField<Theme> theme = new ObservableField<>();
+    /** The theme colour, read again once the cache is cleared. */
+    public final ObservableField<Integer> themeColor = new ObservableField<>();
 }

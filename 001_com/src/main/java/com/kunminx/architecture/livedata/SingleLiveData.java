@@ -1,0 +1,30 @@
+package com.kunminx.architecture.livedata;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
+
+import com.melnoro.account.ui.page.SwitchingObserver;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * LiveData that hands each value to one observer only: setValue marks the value pending, and the
+ * first observer that sees it clears the mark (SwitchingObserver kind 13).
+ */
+public class SingleLiveData<T> extends MutableLiveData<T> {
+    /** Set while a value waits to be delivered. */
+    public final AtomicBoolean a = new AtomicBoolean(false);
+
+    @Override
+    public void observe(@NonNull LifecycleOwner owner, @NonNull Observer<? super T> observer) {
+        super.observe(owner, new SwitchingObserver(this, observer, 13));
+    }
+
+    @Override
+    public void setValue(T value) {
+        a.set(true);
+        super.setValue(value);
+    }
+}

@@ -1,0 +1,27 @@
+// Stand-in for the pay SDK's calls to its own server (statistics upload and the business query of
+// DispatchTask kind 0). That server can't be had here: nothing is sent, so no reply comes back and
+// every statistics record stays stored for a later try.
+package currency;
+
+import android.content.Context;
+
+import exchange.ExchangeReply;
+import exchange.ExchangeRequest;
+
+public final class CurrencyUtils {
+    public final int kind;
+
+    public CurrencyUtils(int kind) {
+        this.kind = kind;
+    }
+
+    /** Sends one statistics record; true once the server took it. No server here: never taken. */
+    public static boolean isAllowed(Context context, String record) {
+        return false;
+    }
+
+    /** The server's reply to the request, or null when none came. */
+    public ExchangeReply query(ExchangeRequest request, Context context, String extra) {
+        return null;
+    }
+}

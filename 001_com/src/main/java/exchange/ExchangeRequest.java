@@ -1,0 +1,7 @@
+package exchange;
+
+/**
+ * What a background query of DispatchTask (kind 0) sends: its business context.
+ */
+public class ExchangeRequest {
+}
