@@ -241,7 +241,7 @@ def module_classpath(module):
     return ":".join(fresh.get(os.path.basename(p).rsplit("-", 1)[0], p) for p in cp)
 
 
-def javac_failures(module, classpath, sources, out, heap="6g"):
+def javac_failures(module, classpath, sources, out, heap="6g", extra=()):
     """Compiles sources into out; returns {failing file: its first error}, and javac's output."""
     shutil.rmtree(out, ignore_errors=True)
     os.makedirs(out)
@@ -250,7 +250,7 @@ def javac_failures(module, classpath, sources, out, heap="6g"):
         fh.write("\n".join(sources))
     cmd = ["javac", "-J-Xmx" + heap, "-nowarn", "-Xmaxerrs", "100000", "-encoding", "UTF-8",
            "--release", "17", "-implicit:none", "-sourcepath", "", "-d", out,
-           "-cp", classpath, "-processorpath", lombok(classpath), "@" + argfile]
+           "-cp", classpath, "-processorpath", lombok(classpath)] + list(extra) + ["@" + argfile]
     result = subprocess.run(cmd, capture_output=True, text=True)
     failed = {}
     lines = result.stderr.splitlines()
@@ -304,9 +304,9 @@ def kotlinc_failures(classpath, kt_files, java_sources, out):
     result = subprocess.run(cmd, capture_output=True, text=True)
     failed = {}
     for line in (result.stdout + result.stderr).splitlines():
-        m = re.match(r"^(/\S+\.kt):\d+:\d+: error: (.*)", line)
-        if m and m.group(1) not in failed:
-            failed[m.group(1)] = "Kotlin: " + m.group(2)
+        m = re.match(r"^(\S+\.kt):\d+:\d+: error: (.*)", line)
+        if m and os.path.abspath(m.group(1)) not in failed:
+            failed[os.path.abspath(m.group(1))] = "Kotlin: " + m.group(2)
     if result.returncode != 0 and not failed:
         failed = {f: "Kotlin: kotlinc failed" for f in kt_files}
     return failed

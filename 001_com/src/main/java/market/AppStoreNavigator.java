@@ -363,6 +363,20 @@ public final class AppStoreNavigator implements ImageEncoder, IconFontDescriptor
         }
     }
 
+    /** Saves the order (weights) of the tag categories. */
+    public static void saveTagCategoryOrder(ArrayList arrayList) {
+        TagCategoryDao tagCategoryDao = RoomDatabaseManager.Singleton.INSTANCE.getInstance().tagCategoryDao();
+        RoomDatabase roomDatabase = tagCategoryDao.database;
+        roomDatabase.assertNotSuspendingTransaction();
+        roomDatabase.beginTransaction();
+        try {
+            tagCategoryDao.updateAdapter.handleMultiple(arrayList);
+            roomDatabase.setTransactionSuccessful();
+        } finally {
+            roomDatabase.endTransaction();
+        }
+    }
+
     public static void handleTagList(ArrayList arrayList) {
         TagCategoryDao tagCategoryDaoA = (TagCategoryDao) RoomDatabaseManager.Singleton.INSTANCE.getInstance().tagCategoryDao();
         // Room rejects this blocking transaction when it is called from inside a suspending

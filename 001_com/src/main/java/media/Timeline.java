@@ -18,6 +18,13 @@ public class Timeline {
         return duration;
     }
 
+    /** How much of it is done, 0 to 100. */
+    public float progress;
+
+    public float getProgress() {
+        return progress;
+    }
+
     public Window getWindow(int index) {
         return windows.get(index);
     }

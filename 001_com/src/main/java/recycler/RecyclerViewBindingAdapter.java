@@ -159,6 +159,13 @@ public final class RecyclerViewBindingAdapter {
         }
     }
 
+    /** Shows only the frame's child at the selected index and hides the others. */
+    public static void applyVisibility(int selectedIndex, ViewGroup frame) {
+        for (int i = 0; i < frame.getChildCount(); i++) {
+            frame.getChildAt(i).setVisibility(i == selectedIndex ? View.VISIBLE : View.GONE);
+        }
+    }
+
     public static void setLoadMoreComplete(RecyclerView recyclerView, ObservableBoolean complete) {
         LoadMoreModule module = loadMore(recyclerView, complete);
         if (module != null) {

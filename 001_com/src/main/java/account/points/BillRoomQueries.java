@@ -3,6 +3,7 @@ package account.points;
 import com.melnoro.account.data.entity.AccountBook;
 import com.melnoro.account.data.entity.AssetsAccount;
 import com.melnoro.account.data.entity.BillCategory;
+import com.melnoro.account.data.entity.DebtInfo;
 import com.melnoro.account.data.entity.BillInfo;
 import com.melnoro.account.data.entity.Budget;
 import com.melnoro.account.data.entity.CategoryMatchingRule;
@@ -107,8 +108,9 @@ public final class BillRoomQueries {
         return bills().saveBillInfo(billInfo);
     }
 
-    public static void insertBillSilently(BillInfo billInfo) {
-        insertBill(billInfo);
+    /** {@link #insertBill(BillInfo)} for callers that may ignore the new id. */
+    public static long insertBillSilently(BillInfo billInfo) {
+        return insertBill(billInfo);
     }
 
     public static void applyBill(BillInfo billInfo) {
@@ -308,6 +310,12 @@ public final class BillRoomQueries {
         inTransaction(() -> update.handleMultiple((List<AccountBook>) accountBooks));
     }
 
+    /** Saves the order of the bill templates. */
+    public static void saveBillTemplates(List templates) {
+        EntityDeletionOrUpdateBinder update = new EntityDeletionOrUpdateBinder(db(), 21);
+        inTransaction(() -> update.handleMultiple((List<BillTemplate>) templates));
+    }
+
     public static Budget findBudget(long userId, long accountBookId, long startDay, long endDay) {
         return db().getBudgetDao().findBudget(userId, accountBookId, startDay, endDay);
     }
@@ -347,6 +355,14 @@ public final class BillRoomQueries {
     public static void updateCategoryMatchingRule(CategoryMatchingRule rule) {
         CategoryMatchingRuleDao dao = db().getCategoryMatchingRuleDao();
         inTransaction(() -> dao.updateRuleAdapter.handle(rule));
+    }
+
+    // ---- debts ----
+
+    /** Writes an edited debt, such as its settled status, back to debt_info. */
+    public static void saveDebtInfo(DebtInfo debtInfo) {
+        EntityDeletionOrUpdateBinder update = new EntityDeletionOrUpdateBinder(db(), 27);
+        inTransaction(() -> update.handle(debtInfo));
     }
 
     // ---- reimbursement documents ----

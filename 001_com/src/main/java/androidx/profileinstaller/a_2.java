@@ -65,7 +65,7 @@ public final class a_2 implements Runnable {
 		Object payload = this.d;
 		Object target = this.c_3;
 		switch (kind) {
-		// Any kind other than 0, 1 or 2 lands here, so a new kind must get its own case or it will
+		// Any kind other than 1 or 2 lands here, so a new kind must get its own case or it will
 		// run this update.
 		default:
 			PointsActivityListFragment pointsActivityListFragment = (PointsActivityListFragment) target;
@@ -97,9 +97,6 @@ public final class a_2 implements Runnable {
 			// The toast is posted only after the update commits; if the update throws, nothing is
 			// posted.
 			BaseFragment.n.post(new PinToHomeToastRunnable(arg));
-			break;
-		case 0:
-			DeviceProfileWriter.a((DeviceProfileWriter) target, arg, payload);
 			break;
 		case 1:
 			BillInfoSearchFragment billInfoSearchFragment = (BillInfoSearchFragment) target;

@@ -5,6 +5,8 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
+import android.os.Messenger;
+import android.os.RemoteException;
 
 import com.blankj.utilcode.util.MessengerUtils;
 import com.tencent.connect.common.AssistActivity;
@@ -14,18 +16,18 @@ import com.melnoro.account.ui.widget.TipSwitcherFactory;
 
 import action.ActionRunnable;
 import adapter.BillInfoDeletionAdapter;
-import app.data.query.ActivityHolder;
+import app.data.query.ReimbursementDocumentDao2;
 import app.data.query.ShareRequest;
 import app.data.query.ShoppingItemDao;
 import app.data.query.SmallWidgetUpdater;
 import app.login.LoginError;
 import app.login.OnCompleteCallback;
 import image.AsyncImageLoader;
-import request.ListenerHolder;
+import listener.ListenerHolder;
 import task.HandlerTask;
 import app.core.AppUtils;
-import util.TaskExecutor;
-import watcher.AmountTextWatcher;
+import java.util.concurrent.Executor;
+import logging.AmountTextWatcher;
 
 import java.util.ArrayList;
 import java.util.concurrent.ConcurrentHashMap;
@@ -86,13 +88,13 @@ public final class TaskHandler extends Handler {
                 int what = msg.what;
                 if (what == 101) {
                     ArrayList list = (ArrayList) msg.obj;
-                    ShareSender sender = (ShareSender) request.sender;
+                    QqShareHandler sender = (QqShareHandler) request.sender;
                     OnCompleteCallback listener = (OnCompleteCallback) request.listener;
                     Bundle params = (Bundle) request.params;
                     // The list is stored in the shared Bundle before sending, so later sends
                     // through the same request reuse these paths.
                     params.putStringArrayList("imageLocalUrlArray", list);
-                    sender.send((Activity) request.activity, params, listener);
+                    sender.shareToQq((Activity) request.activity, params, listener);
                 } else if (what == 102) {
                     request.fail(msg.arg1, null);
                 } else {
@@ -102,28 +104,12 @@ public final class TaskHandler extends Handler {
             }
             case 1: {
                 MessengerUtils.ServerService service = (MessengerUtils.ServerService) target;
-                // Client messengers are kept by the id in arg1. A repeated register replaces the
-                // earlier messenger.
-                ConcurrentHashMap clients = service.a;
-                int what = msg.what;
-                if (what == 0) {
-                    clients.put(msg.arg1, msg.replyTo);
-                } else if (what == 1) {
-                    // arg1 is boxed explicitly so that remove(Object) is called, not a remove by
-                    // index.
-                    clients.remove(Integer.valueOf(msg.arg1));
-                } else if (what == 2) {
-                    int serviceState = MessengerUtils.ServerService.d;
-                    service.a(msg);
-                    Bundle data = msg.getData();
-                    if (data != null) {
-                        String key = data.getString("MESSENGER_UTILS");
-                        if (key != null && com.blankj.utilcode.util.g.a.get(key) != null) {
-                            throw new ClassCastException();
-                        }
-                    }
-                } else {
-                    super.handleMessage(msg);
+                // The served service's own handler keeps the client messengers by the id in arg1
+                // (what 0 registers, 1 removes) and hands sends (what 2) to their subscribers.
+                try {
+                    new Messenger(service.onBind(null)).send(Message.obtain(msg));
+                } catch (RemoteException e) {
+                    e.printStackTrace();
                 }
                 return;
             }
@@ -137,14 +123,14 @@ public final class TaskHandler extends Handler {
                 // The deletion task is started only for what 1001 and only while the app context
                 // is available. Every message still reaches the base handler.
                 if (msg.what == 1001 && AppUtils.application != null) {
-                    ((TaskExecutor) adapter.executor).execute(new HandlerTask(adapter, 9));
+                    ((Executor) adapter.executor).execute(new HandlerTask(adapter, 9));
                 }
                 super.handleMessage(msg);
                 return;
             }
             case 5: {
                 AsyncImageLoader loader = (AsyncImageLoader) target;
-                AmountTextWatcher.debug("AsynLoadImg", "handleMessage:" + msg.arg1);
+                AmountTextWatcher.logMessage("AsynLoadImg", "handleMessage:" + msg.arg1);
                 int result = msg.arg1;
                 // Only result 0 passes msg.obj on as text. Any other result sends null, so callers
                 // must check the code before they use the text.
@@ -175,7 +161,7 @@ public final class TaskHandler extends Handler {
                 AssistActivity activity = (AssistActivity) target;
                 // A timeout with what 0 finishes the activity, unless it is already finishing.
                 if (msg.what == 0 && !activity.isFinishing()) {
-                    AmountTextWatcher.info("openSDK_LOG.AssistActivity", "-->finish by timeout");
+                    AmountTextWatcher.logMessage("openSDK_LOG.AssistActivity", "-->finish by timeout");
                     activity.finish();
                 }
                 return;
@@ -216,8 +202,8 @@ public final class TaskHandler extends Handler {
                 throw null;
             }
             case 6: {
-                ActivityHolder holder = (ActivityHolder) target;
-                Activity activity = (Activity) holder.activity;
+                ReimbursementDocumentDao2 holder = (ReimbursementDocumentDao2) target;
+                Activity activity = (Activity) holder.__insertionAdapterOfReimbursementDocument;
                 // dispatched on the UI thread of the held activity instead of this handler
                 if (activity != null) {
                     // If the held activity is null the message is dropped without doing anything.

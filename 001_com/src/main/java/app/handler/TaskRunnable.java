@@ -39,7 +39,6 @@ import com.melnoro.account.ui.multidata.BillInfoCategoryMultiData;
 import com.melnoro.account.ui.page.ActionRunnable2;
 import com.melnoro.account.ui.page.AssetsAccountHideListFragment;
 import com.melnoro.account.ui.page.AssetsAccountHideListObserver;
-import com.melnoro.account.ui.page.BatchEditPeekConsumer;
 import com.melnoro.account.ui.page.BillBatchEditFragment;
 import com.melnoro.account.ui.page.BillCategoryCreateConsumer;
 import com.melnoro.account.ui.page.BillCategoryMatchConsumer;
@@ -54,6 +53,7 @@ import com.melnoro.account.ui.page.BillInfoListWitchCalendarTabFragment;
 import com.melnoro.account.ui.page.BillInfoMatchPredicate;
 import com.melnoro.account.ui.page.BillInfoSortComparator;
 import com.melnoro.account.ui.page.BillPageConsumer;
+import com.melnoro.account.ui.page.BillPageConsumer2;
 import com.melnoro.account.ui.page.BudgetAddFragmentArgs;
 import com.melnoro.account.ui.page.BudgetCenterFragment;
 import com.melnoro.account.ui.page.BudgetCenterObserver;
@@ -84,9 +84,9 @@ import app.data.query.ImageCompressUtil;
 
 import app.core.AppUtils;
 import helper.ListDataHelper;
+import config.ShareFileUtil;
+import logging.AmountTextWatcher;
 import sdkconst.ShareConstants;
-import sdklog.SdkLog;
-import sdkutil.ShareFileUtil;
 
 import java.io.File;
 import java.math.BigDecimal;
@@ -126,7 +126,7 @@ public final class TaskRunnable implements Runnable {
       case 0:
         {
           String path = (String) payload;
-          Handler handler = (ScaleCompressHandler) target;
+          Handler handler = (TaskHandler) target;
           try {
             // A null bitmap skips all the work below and falls through to the failure message
             // after the try block.
@@ -166,7 +166,7 @@ public final class TaskRunnable implements Runnable {
                 // No usable directory at all. This message has only arg1 set to 102, and the
                 // method returns before the shared failure message.
                 if (cacheDir == null) {
-                  SdkLog.info(
+                  AmountTextWatcher.logMessage(
                       "openSDK_LOG.AsynScaleCompressImage",
                       "scaleCompressImage() getCacheDir = null,return error");
                   Message message = handler.obtainMessage();
@@ -177,7 +177,7 @@ public final class TaskRunnable implements Runnable {
                 cacheDirPath = cacheDir.getAbsolutePath();
                 String separator = File.separator;
                 destDir = cacheDirPath + separator + ShareConstants.tempDirName + separator;
-                SdkLog.info(
+                AmountTextWatcher.logMessage(
                     "openSDK_LOG.AsynScaleCompressImage",
                     "scaleCompressImage() use cache dir=" + destDir);
               }
@@ -187,11 +187,11 @@ public final class TaskRunnable implements Runnable {
               // Only images that isOutOfBound reports as too large are re-encoded; the rest keep
               // their original path.
               if (!ImageCompressUtil.isOutOfBound(path)) {
-                SdkLog.info(
+                AmountTextWatcher.logMessage(
                     "openSDK_LOG.AsynScaleCompressImage",
                     "scaleCompressImage() not out of bound,not compress!");
               } else {
-                SdkLog.info(
+                AmountTextWatcher.logMessage(
                     "openSDK_LOG.AsynScaleCompressImage",
                     "scaleCompressImage() out of bound,compress!");
                 String compressedPath = ImageCompressUtil.compressToFile(bitmap, destDir, fileName);
@@ -205,7 +205,7 @@ public final class TaskRunnable implements Runnable {
               // only when the external dir was chosen; under the cache fallback the second entry
               // stays null.
               boolean isAppSpecificDir = ShareFileUtil.isAppSpecificDir(path);
-              SdkLog.info(
+              AmountTextWatcher.logMessage(
                   "openSDK_LOG.AsynScaleCompressImage",
                   "scaleCompressImage() check file isAppSpecificDir=" + isAppSpecificDir);
               ArrayList<String> list = new ArrayList<>(2);
@@ -217,9 +217,9 @@ public final class TaskRunnable implements Runnable {
                 // compression already wrote there, the source and target are the same file.
                 appSpecificPath = destDir + fileName;
                 boolean copied = ShareFileUtil.copyFile(path, appSpecificPath);
-                SdkLog.info(
+                AmountTextWatcher.logMessage(
                     "openSDK_LOG.Util", "copyFileByCheckPermission() copy success:" + copied);
-                SdkLog.info(
+                AmountTextWatcher.logMessage(
                     "openSDK_LOG.AsynScaleCompressImage",
                     "scaleCompressImage() sd permission not denied. copy to app sepcific:"
                         + appSpecificPath
@@ -240,7 +240,7 @@ public final class TaskRunnable implements Runnable {
               // This succeeds if at least one slot is non-null. The size check always holds here,
               // since two items were just added.
               if (list.size() >= 2 && (list.get(0) != null || list.get(1) != null)) {
-                SdkLog.info(
+                AmountTextWatcher.logMessage(
                     "openSDK_LOG.AsynScaleCompressImage",
                     "scaleCompressImage() return success ! destFilePath=["
                         + list.get(0)
@@ -254,10 +254,10 @@ public final class TaskRunnable implements Runnable {
               }
             }
           } catch (Exception e) {
-            SdkLog.exception(
+            AmountTextWatcher.logError(
                 "openSDK_LOG.AsynScaleCompressImage", "scaleCompressImage runnable exception e:", e);
           }
-          SdkLog.error("openSDK_LOG.AsynScaleCompressImage", "scaleCompressImage() return failed!");
+          AmountTextWatcher.logError("openSDK_LOG.AsynScaleCompressImage", "scaleCompressImage() return failed!", null);
           // The shared failure reply has what 102 and arg1 3, unlike the cache-dir failure above,
           // which uses arg1 102 with the default what.
           Message message = handler.obtainMessage(102);
@@ -300,7 +300,7 @@ public final class TaskRunnable implements Runnable {
               ((AssetsAccountHideListObserver) target).fragment;
           // Skips silently until both a selected account and loaded user details exist; the
           // getValue() chains below would throw otherwise.
-          if (assetsAccountHideListFragment.viewModel.selectedAccount != null
+          if (assetsAccountHideListFragment.viewModel.currentAccount != null
               && assetsAccountHideListFragment
                       .sharedViewModel
                       .getUserDetailsLiveData()
@@ -308,7 +308,7 @@ public final class TaskRunnable implements Runnable {
                   != null) {
             AssetsAccountHideListViewModel assetsAccountHideListViewModel =
                 assetsAccountHideListFragment.viewModel;
-            AssetsAccount assetsAccount = assetsAccountHideListViewModel.selectedAccount;
+            AssetsAccount assetsAccount = assetsAccountHideListViewModel.currentAccount;
             boolean booleanValue = ((Boolean) payload).booleanValue();
             // Tells the update whether the account being hidden or shown is the user's current
             // default account.
@@ -319,7 +319,7 @@ public final class TaskRunnable implements Runnable {
                         .getValue()
                         .getUser()
                         .getAssetsAccountId()
-                    == assetsAccountHideListFragment.viewModel.selectedAccount.getId();
+                    == assetsAccountHideListFragment.viewModel.currentAccount.getId();
             BillRoomQueries.updateAssetsAccount(assetsAccount, booleanValue, isDefaultAccount);
           }
           return;
@@ -366,8 +366,8 @@ public final class TaskRunnable implements Runnable {
               }
               // The mappings are rebuilt from scratch on every run; stale entries from an earlier
               // batch would send bills to the wrong categories.
-              fragment.categoryMappings.clear();
-              fragment.subCategoryMappings.clear();
+              fragment.categoryList.clear();
+              fragment.childCategoryList.clear();
               List<BillCategory> billCategoryList =
                   fragment
                       .sharedViewModel
@@ -417,7 +417,7 @@ public final class TaskRunnable implements Runnable {
           // category remapping. The peek step applies the edit values before the list is written.
           List<BillInfo> updatedBills =
               event.billInfoList.stream()
-                  .peek(new BatchEditPeekConsumer(this, billBatchEditVo, 1))
+                  .peek(new BillPageConsumer2(this, billBatchEditVo, 1))
                   .collect(Collectors.toList());
           BillRoomQueries.updateBillInfoList(updatedBills);
           // The 100 ms delay posts the follow-up after the database write returns, on the
@@ -462,10 +462,10 @@ public final class TaskRunnable implements Runnable {
           // Export failure: the progress is closed first, then the reason from payload is appended
           // to the localized message.
           BillExportRequest exportRequest = (BillExportRequest) target;
-          ((BillExportListSelectFragment) exportRequest.fragment).dismissProgress();
+          ((BillExportListSelectFragment) exportRequest.target).dismissProgress();
           ToastUtils.showLong(AppUtils.getApplication().getString(R.string.ui_export_failed_reason_21e7853)
                   + (String) payload);
-          ((File) exportRequest.file).delete();
+          ((File) exportRequest.value).delete();
           return;
         }
       case 8:
@@ -573,9 +573,9 @@ public final class TaskRunnable implements Runnable {
           BillInfoDetailsActions actions = (BillInfoDetailsActions) target;
           // The position is published before the notify event is bumped, so observers reacting to
           // the event read the new position.
-          actions.fragment.sharedViewModel.positionLiveData.setValue(
+          actions.fragment.sharedViewModel.billInfoPosition.setValue(
               ((BillInfo) payload).getPosition());
-          BillUtils.bumpBillInfoNotifyEvent(actions.fragment.sharedViewModel);
+          BillUtils.notifyBillInfoEvent(actions.fragment.sharedViewModel);
           return;
         }
       case 21:
@@ -586,7 +586,7 @@ public final class TaskRunnable implements Runnable {
           // fragment with its own comparator and consumer variants.
           List<BillInfo> billInfoList = (List<BillInfo>) payload;
           List<BillInfo> billInfoList2 =
-              billInfoList.stream()
+              (List<BillInfo>) billInfoList.stream()
                   .peek(new BillPageConsumer(fragment, 7))
                   .collect(Collectors.toList());
           ArrayList arrayList = new ArrayList();
@@ -692,7 +692,7 @@ public final class TaskRunnable implements Runnable {
               ((BillInfoCalendarTabTask) target).fragment;
           List<BillInfo> billInfoList4 = (List<BillInfo>) payload;
           List<BillInfo> billInfoList5 =
-              billInfoList4.stream()
+              (List<BillInfo>) billInfoList4.stream()
                   .peek(new BillPageConsumer(billInfoListWitchCalendarTabFragment, 8))
                   .collect(Collectors.toList());
           ArrayList arrayList2 = new ArrayList();
@@ -800,7 +800,7 @@ public final class TaskRunnable implements Runnable {
           BudgetCenterFragment fragment = ((BudgetCenterObserver) target).fragment;
           // Opens the budget editor for a new budget, seeded with the screen's current date and
           // the categories chosen in payload.
-          hashMap5.put("currentDate", fragment.budgetCenterViewModel.currentDateLiveData.getValue());
+          hashMap5.put("currentDate", fragment.budgetCenterViewModel.dateLiveData.getValue());
           hashMap5.put("selectBillCategoryVoList", (ArrayList) payload);
           Bundle bundle = new BudgetAddFragmentArgs(hashMap5).toBundle();
           fragment.navigate(
@@ -840,7 +840,7 @@ public final class TaskRunnable implements Runnable {
           // endTransaction.
           database.beginTransaction();
           try {
-            BudgetDao.deleteBudget(budgetDao, budget);
+            budgetDao.deleteBudget(budget);
             database.setTransactionSuccessful();
           } finally {
             database.endTransaction();
@@ -914,7 +914,7 @@ public final class TaskRunnable implements Runnable {
             fragment.dismissProgress();
           } else {
             File file = new File(path);
-            fragment.restoreFromFile(file, true);
+            fragment.restoreFromBackup(file, true);
           }
           return;
         }
@@ -924,7 +924,7 @@ public final class TaskRunnable implements Runnable {
   /**
    * Sets kind 0: payload is the image path and target is the handler that receives the result.
    */
-  public TaskRunnable(String payload, ScaleCompressHandler target, Activity activity) {
+  public TaskRunnable(String payload, TaskHandler target, Activity activity) {
     this.kind = 0;
     this.payload = payload;
     this.target = target;

@@ -125,7 +125,7 @@ public final class CacheSingleton implements PermissionCallback, Downsampler.Dec
             default:
                 if (!granted) return;
                 MainActivity activity = (MainActivity) this.target;
-                activity.openFile((File) this.payload);
+                activity.saveFileToExternal((File) this.payload);
         }
     }
 

@@ -11,7 +11,6 @@ import androidx.room.e_2;
 
 import app.binding2.ItemMapper;
 import app.bill.FilterPredicate;
-import app.data.query.CategoryMatchingRuleDao;
 import app.data.query.ColorBindingAdapter;
 
 import com.google.gson.Gson;
@@ -119,7 +118,7 @@ public abstract class AssetMapLoader {
         // is logged and not rethrown to the caller.
         if (context == null || logContext == null) return;
         try {
-            UiUtils.saveRecord(context, logContext.logger.buildPaymentRecord(type), content);
+            UiUtils.addRecord(context, logContext.logger.buildPaymentRecord(type), content);
         } catch (Throwable t) {
             ErrorLog.log(t);
         }
@@ -137,8 +136,8 @@ public abstract class AssetMapLoader {
 
     public static void logError(LogContext logContext, String location, String msg, Throwable t) {
         if (logContext == null) return;
-        CategoryMatchingRuleDao gcb = logContext.logger;
-        gcb.appendLog(location, msg, CategoryMatchingRuleDao.describeThrowable(t));
+        LogContext.Logger gcb = logContext.logger;
+        gcb.appendLog(location, msg, LogContext.Logger.describeThrowable(t));
     }
 
     /**
@@ -151,8 +150,8 @@ public abstract class AssetMapLoader {
      */
     public static void logBizError(LogContext logContext, String location, Throwable t, String msg) {
         if (logContext == null) return;
-        CategoryMatchingRuleDao gcb = logContext.logger;
-        gcb.appendLog("biz", location, msg + ": " + CategoryMatchingRuleDao.describeThrowable(t));
+        LogContext.Logger gcb = logContext.logger;
+        gcb.appendLog("biz", location, msg + ": " + LogContext.Logger.describeThrowable(t));
     }
 
     /**

@@ -8,7 +8,6 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
-import androidx.work.impl.model.WorkGenerationalId;
 
 import com.kunminx.architecture.ui.page.BaseFragment;
 import com.tencent.mmkv.MMKV;
@@ -46,8 +45,8 @@ import java.util.List;
 import java.util.stream.Collectors;
 
 /**
- * Runs one of three jobs, chosen by kind. Kind 0 expects a Processor target and a
- * WorkGenerationalId payload. Kind 1 expects a BillInfoAddFragment and a BillInfo. Any other kind
+ * Runs one of two jobs, chosen by kind.
+ * Kind 1 expects a BillInfoAddFragment and a BillInfo. Any other kind
  * expects an EltaRioFloatView and a String holding the bill category seen when the task was
  * built. A mismatched pair fails with ClassCastException inside run().
  */
@@ -77,9 +76,6 @@ public final class MultiTaskRunnable implements Runnable {
          Object tmpPayload = this.payload;
          Object tmpTarget = this.target;
          switch (tmpKind) {
-            case 0:
-               Processor.a((Processor) tmpTarget, (WorkGenerationalId) tmpPayload, tmpFlag);
-               return;
             case 1:
                BillInfoAddFragment billInfoAddFragment = (BillInfoAddFragment) tmpTarget;
                BillInfo fragmentBillInfo = (BillInfo) tmpPayload;

@@ -297,9 +297,10 @@ public final class BillExportRequest implements ExportResultListener, com.bumpte
     @Override
     public void onError(final String s) {
         final SimpleDateFormat fileNameDateFormat = BillExportListSelectFragment.fileNameDateFormat;
-        // The posted task runs later, while onExportError runs at once on the calling thread.
+        // The posted task does the UI work on the main thread; here the target is only checked to
+        // be a fragment that is there (null check).
         BaseFragment.n.post(new TaskRunnable(this, s, 7));
-        ((BillExportListSelectFragment) target).onExportError();
+        ((BillExportListSelectFragment) target).getClass();
     }
 
     @Override

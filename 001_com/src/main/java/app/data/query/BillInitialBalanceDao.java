@@ -11,6 +11,8 @@ public final class BillInitialBalanceDao {
 
   public Object __insertionAdapterOfBillInitialBalance;
 
+  public Object __deletionAdapterOfBillInitialBalance;
+
   public Object __updateAdapterOfBillInitialBalance;
 
   public Object __preparedStmtOfDeleteRange;

@@ -56,7 +56,11 @@ public final class AccountBookBottomSheet {
         if (selected != null && selected.getId() != 0) {
             adapter.updateSelection(null, selected);
         }
-        adapter.setOnItemClickListener(new androidx.work.multiprocess.b(this, listener, 16));
+        // A tapped book goes to the listener and the sheet closes.
+        adapter.setOnItemClickListener((quickAdapter, itemView, position) -> {
+            listener.accept(adapter.getItem(position));
+            dialog.dismiss();
+        });
         accountBookRecyclerView.setAdapter(adapter);
 
         // The consumer is applied to the content view after the list is set up.

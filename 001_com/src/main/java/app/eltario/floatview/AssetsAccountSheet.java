@@ -14,11 +14,13 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.melnoro.account.R;
 import com.melnoro.account.auto.floats.adapter.AssetsAccountAdapter;
 import com.melnoro.account.data.entity.AssetsAccount;
+import com.melnoro.account.data.entity.vo.AssetsAccountGroupVo;
 
 import app.data.query.ColorResolver;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import java.util.List;
 import java.util.function.BiFunction;
 import java.util.function.Consumer;
 
@@ -76,7 +78,19 @@ public final class AssetsAccountSheet {
         if (selectedAccount != null && selectedAccount.getId() != 0L) {
             adapter.updateSelection(null, selectedAccount);
         }
-        adapter.setOnItemClickListener(new org.apache.commons.lang3.s(4, this, onItemSelected, tips));
+        // A tapped group header folds or unfolds its group (tips saves the hidden groups and gives
+        // the rebuilt list); a tapped account goes to onItemSelected and the sheet closes.
+        adapter.setOnItemClickListener((quickAdapter, itemView, position) -> {
+            MultiItemEntity item = adapter.getItem(position);
+            if (item instanceof AssetsAccountGroupVo) {
+                AssetsAccountGroupVo group = (AssetsAccountGroupVo) item;
+                group.setHide(!group.isHide());
+                adapter.setList((List) tips.apply(group, adapter.getData()));
+            } else if (item instanceof AssetsAccount) {
+                onItemSelected.accept(item);
+                dialog.dismiss();
+            }
+        });
         // The caller gets the content view only after the adapter and click listener are in place,
         // so it can adjust a fully built sheet.
         onViewCreated.accept(contentView);

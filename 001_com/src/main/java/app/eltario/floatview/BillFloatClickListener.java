@@ -224,10 +224,15 @@ public final class BillFloatClickListener implements View.OnClickListener {
 
                 }
                 break;
-            // Releases the view first, then runs a follow-up task 200 ms later.
+            // Releases the view first; 200 ms later, with the window gone, goes back as a save does
+            // when the auto-back preference is on.
             case 6:
                 f.releaseResources();
-                f.handler.postDelayed(new com.blankj.utilcode.util.a_2(7), 200);
+                f.handler.postDelayed(() -> {
+                    if (com.tencent.mmkv.MMKV.defaultMMKV().getBoolean("IS_AUTO_BACK", true)) {
+                        LiveEventBus.get("GlobalActionEvent", com.melnoro.account.ui.event.GlobalActionEvent.class).post(new com.melnoro.account.ui.event.GlobalActionEvent(1));
+                    }
+                }, 200);
                 break;
             // The amount input allows a decimal point and a sign, so negative amounts can be
             // entered.

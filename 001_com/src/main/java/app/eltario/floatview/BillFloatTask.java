@@ -114,7 +114,7 @@ public final class BillFloatTask implements Runnable {
                     }
                 } else {
                     LogUtils.log(4, "添加失败");
-                    f.handler.postDelayed(new com.blankj.utilcode.util.a_2(10), 200);
+                    f.handler.postDelayed(() -> com.blankj.utilcode.util.ToastUtils.showLong(R.string.ui_add_failed_ca0f83a), 200);
                 }
                 break;
             case 4:
@@ -126,7 +126,7 @@ public final class BillFloatTask implements Runnable {
 
                 if (f.assetsAccountPicker.insertBillSilently(f.billInfo) > 0) {
                     LogUtils.log(4, "添加成功");
-                    f.handler.postDelayed(new com.blankj.utilcode.util.a_2(8), 200);
+                    f.handler.postDelayed(new EltaRioPostSaveTask(f, 1), 200);
 
                     // 保存匹配规则
                     if (!TextUtils.isEmpty(f.sourceName)) {
@@ -165,7 +165,7 @@ public final class BillFloatTask implements Runnable {
 
                 } else {
                     LogUtils.log(4, "添加失败");
-                    f.handler.postDelayed(new com.blankj.utilcode.util.a_2(9), 200);
+                    f.handler.postDelayed(() -> com.blankj.utilcode.util.ToastUtils.showLong(R.string.ui_add_failed_ca0f83a), 200);
                 }
 
                 break;

@@ -60,7 +60,10 @@ public final class ReimbursementDocumentSheet {
         }
         // The click listener is attached after the initial selection, so the preselection does not
         // trigger the callback.
-        adapter.setOnItemClickListener(new androidx.work.multiprocess.b(this, onItemSelected, 17));
+        adapter.setOnItemClickListener((quickAdapter, itemView, position) -> {
+            onItemSelected.accept(adapter.getItem(position));
+            dialog.dismiss();
+        });
 
         onViewCreated.accept(contentView);
         // The overlay window type is needed on API 26 and later so the dialog can appear outside

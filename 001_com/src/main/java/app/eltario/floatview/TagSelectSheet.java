@@ -167,10 +167,10 @@ public final class TagSelectSheet {
         TagSearchConsumer searchConsumer = new TagSearchConsumer(clearBtn, addLayout, hintView, addTextView, this);
 
         searchArea.setOnClickListener(new MultiActionClickListener(2, this, wrappedContext, searchConsumer));
-        clearBtn.setOnClickListener(new androidx.navigation.b(searchConsumer, 2));
+        clearBtn.setOnClickListener(v -> searchConsumer.accept(""));
         addLayout.setOnClickListener(new MultiActionClickListener3(addLayout, clearBtn, hintView, addTextView, this));
 
-        view.findViewById(R.id.tv_cancel).setOnClickListener(new androidx.navigation.b(this, 3));
+        view.findViewById(R.id.tv_cancel).setOnClickListener(v -> this.dialog.dismiss());
         ((TextView) view.findViewById(R.id.tv_save)).setOnClickListener(new DialogActionClickListener(this, onConfirm, 5));
         onReady.accept(view);
         // On API 26 and later the window is switched to the overlay type so the sheet can be shown

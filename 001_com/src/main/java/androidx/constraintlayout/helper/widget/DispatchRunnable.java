@@ -92,7 +92,6 @@ import java.util.List;
 import java.util.stream.Collectors;
 
 import org.apache.commons.lang3.Functions;
-import org.apache.commons.lang3.concurrent.TimedSemaphore;
 import org.apache.commons.lang3.function.Failable;
 import org.apache.commons.lang3.function.FailableRunnable;
 import org.joda.time.DateTime;
@@ -322,9 +321,6 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 19:
                 Functions.run((Functions.FailableRunnable) this.target);
-                return;
-            case 20:
-                ((TimedSemaphore) this.target).endOfPeriod();
                 return;
             case 21:
                 Failable.run((FailableRunnable) this.target);
@@ -641,8 +637,7 @@ public final class DispatchRunnable implements Runnable {
                     long startTime = billPeriod.startDate.getTime();
                     long endTime = billPeriod.endDate.getTime();
                     billQueries.getClass();
-                    List collect1 = (List) BillRoomQueries.listBillsInRange(billUserId, billAccountBookId, startTime, endTime)
-                            .stream().map(new BillUtils(2)).collect(Collectors.toList());
+                    List collect1 = (List) BillRoomQueries.listBillsInRange(billUserId, billAccountBookId, startTime, endTime);
                     BigDecimal noIncludeBudgetAmount = BigDecimal.ZERO;
                     if (!collect1.isEmpty()) {
                         for (BillInfo billInfo : (List<BillInfo>) collect1) {

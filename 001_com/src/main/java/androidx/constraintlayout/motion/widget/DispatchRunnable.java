@@ -514,8 +514,8 @@ public final class DispatchRunnable implements Runnable {
                 List list2 = (List) obj;
                 // Clearing before adding replaces the list content rather than appending to it; an
                 // empty list leaves it empty.
-                billInfoAddFragment2.viewModel.dataList.clear();
-                billInfoAddFragment2.viewModel.dataList.addAll(list2);
+                billInfoAddFragment2.viewModel.chipList.clear();
+                billInfoAddFragment2.viewModel.chipList.addAll(list2);
                 return;
             case 28:
                 BillInfoAddFragment billInfoAddFragment3 = (BillInfoAddFragment) obj2;
@@ -535,15 +535,15 @@ public final class DispatchRunnable implements Runnable {
                 }
                 // The input text is reset before any observer is registered, so an event delivered
                 // on registration starts from empty input.
-                billInfoAddFragment3.viewModel.inputText.set("");
-                billInfoAddFragment3.viewModel.inputText.get();
+                billInfoAddFragment3.viewModel.remarkField.set("");
+                billInfoAddFragment3.viewModel.remarkField.get();
                 // Events tied to the view use the view lifecycle owner and stop with the view;
                 // account, category and template events use the fragment itself and keep
                 // delivering while the fragment lives.
                 billInfoAddFragment3.sharedViewModel.billInfoEvent.observe(billInfoAddFragment3.getViewLifecycleOwner(), new BillInfoAddObserver(billInfoAddFragment3, 16));
                 // The current page index is copied before observing it, so the field is set even
                 // if no further change arrives.
-                billInfoAddFragment3.pageIndex = (Integer) billInfoAddFragment3.sharedViewModel.pageIndex.getValue();
+                billInfoAddFragment3.lastCategoryTab = (Integer) billInfoAddFragment3.sharedViewModel.pageIndex.getValue();
                 billInfoAddFragment3.sharedViewModel.pageIndex.observe(billInfoAddFragment3.getViewLifecycleOwner(), new BillInfoAddObserver(billInfoAddFragment3, 17));
                 billInfoAddFragment3.sharedViewModel.accountSelectEvent.observe(billInfoAddFragment3, new BillInfoAddObserver(billInfoAddFragment3, 18));
                 billInfoAddFragment3.sharedViewModel.categorySelectEvent.observe(billInfoAddFragment3, new BillInfoAddObserver(billInfoAddFragment3, 19));

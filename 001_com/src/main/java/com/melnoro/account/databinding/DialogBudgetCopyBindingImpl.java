@@ -109,7 +109,7 @@ public class DialogBudgetCopyBindingImpl extends DialogBudgetCopyBinding impleme
                     BackgroundExecutor.executor.execute(new ActionRunnable2(budgetCopyDialogFragment, 19));
                     // The marker is stored right after the copy is queued, without waiting for it
                     // to finish, so the dialog is treated as shown even if the copy fails.
-                    MMKV.defaultMMKV().putString("BUDGET_COPY_DIALOG_SHOWN", budgetCopyDialogFragment.shownMarker);
+                    MMKV.defaultMMKV().putString("BUDGET_COPY_DIALOG_SHOWN", budgetCopyDialogFragment.currentDateStr);
                     NavHostFragment.findNavController(budgetCopyDialogFragment).navigateUp();
                     return;
                 }
@@ -121,7 +121,7 @@ public class DialogBudgetCopyBindingImpl extends DialogBudgetCopyBinding impleme
                 BudgetCopyDialogFragment budgetCopyDialogFragment2 = budgetCopyDialogHolder2.fragment;
                 // Stores the same marker as the other button without copying, so either choice
                 // counts as the dialog having been shown.
-                mmkv.putString("BUDGET_COPY_DIALOG_SHOWN", budgetCopyDialogFragment2.shownMarker);
+                mmkv.putString("BUDGET_COPY_DIALOG_SHOWN", budgetCopyDialogFragment2.currentDateStr);
                 NavHostFragment.findNavController(budgetCopyDialogFragment2).navigateUp();
             }
         }

@@ -266,7 +266,7 @@ public class DialogFragmentUserAgreementBindingImpl extends DialogFragmentUserAg
             UserAgreementDialogHolder handler = mClickHandler;
             if (handler != null) {
                 // toggle the agreement check box
-                ObservableField<Boolean> viewModelIsChecked = handler.dialog.viewModel.isChecked;
+                ObservableField<Boolean> viewModelIsChecked = handler.dialog.userAgreementViewModel.isChecked;
                 // get() is unboxed, so an isChecked field holding null throws here.
                 viewModelIsChecked.set(!viewModelIsChecked.get());
             }
@@ -282,7 +282,7 @@ public class DialogFragmentUserAgreementBindingImpl extends DialogFragmentUserAg
             if (handler != null) {
                 UserAgreementDialog dialog = handler.dialog;
                 // Confirm shows a toast and keeps the dialog open until the box is checked.
-                if (!dialog.viewModel.isChecked.get()) {
+                if (!Boolean.TRUE.equals(dialog.userAgreementViewModel.isChecked.get())) {
                     ToastUtils.showLong(R.string.ui_you_must_agree_to_s_privacy_poli_cee1c3c);
                     return;
                 }

@@ -190,7 +190,7 @@ public class FragmentAccountBookEditBindingImpl extends FragmentAccountBookEditB
                     if (clickProxy != null) {
                         AccountBookEditFragment fragment = clickProxy.fragment;
                         if (!fragment.isHidden()) {
-                            fragment.navigateTo(R.id.action_accountBookEditFragment_to_accountBookTemplateSelectDialogFragment);
+                            fragment.y(R.id.action_accountBookEditFragment_to_accountBookTemplateSelectDialogFragment);
                             return;
                         }
                     }
@@ -207,7 +207,7 @@ public class FragmentAccountBookEditBindingImpl extends FragmentAccountBookEditB
                         if (!fragment.isHidden() && fragment.viewModel.accountBook.getValue() != null) {
                             Bundle bundle = new Bundle();
                             bundle.putString("target", "account_book");
-                            fragment.navigateWithArgs(R.id.action_accountBookEditFragment_to_currencySelectListDialogFragment, bundle);
+                            fragment.z(R.id.action_accountBookEditFragment_to_currencySelectListDialogFragment, bundle);
                             return;
                         }
                     }
@@ -228,8 +228,8 @@ public class FragmentAccountBookEditBindingImpl extends FragmentAccountBookEditB
                             map.put("icons", list);
                             map.put("icChose", Boolean.TRUE);
                             Bundle bundle = new CategoryIconSelectFragmentArgs(map).toBundle();
-                            fragment.navigateSafely(R.id.action_accountBookEditFragment_to_categoryIconSelectFragment,
-                                    fragment.getNavSource(), bundle);
+                            fragment.navigate(R.id.action_accountBookEditFragment_to_categoryIconSelectFragment,
+                                    fragment.v(), bundle);
                             return;
                         }
                     }
@@ -247,8 +247,8 @@ public class FragmentAccountBookEditBindingImpl extends FragmentAccountBookEditB
                             map.put("accountBookId",
                                     ((AccountBookEditParam) fragment.viewModel.accountBook.getValue()).getId());
                             Bundle bundle = new BillInfoCategorySettingTabFragmentArgs(map).toBundle();
-                            fragment.navigateSafely(R.id.action_accountBookEditFragment_to_billInfoCategorySettingTabFragment,
-                                    fragment.getNavSource(), bundle);
+                            fragment.navigate(R.id.action_accountBookEditFragment_to_billInfoCategorySettingTabFragment,
+                                    fragment.v(), bundle);
                             return;
                         }
                     }
@@ -266,8 +266,8 @@ public class FragmentAccountBookEditBindingImpl extends FragmentAccountBookEditB
                             map.put("icons", (ArrayList) ((AccountBookEditParam) fragment.viewModel.accountBook
                                     .getValue()).getSelectedConsumeIcons());
                             Bundle bundle = new CategoryIconSelectFragmentArgs(map).toBundle();
-                            fragment.navigateSafely(R.id.action_accountBookEditFragment_to_categoryIconSelectFragment,
-                                    fragment.getNavSource(), bundle);
+                            fragment.navigate(R.id.action_accountBookEditFragment_to_categoryIconSelectFragment,
+                                    fragment.v(), bundle);
                             return;
                         }
                     }
@@ -283,8 +283,8 @@ public class FragmentAccountBookEditBindingImpl extends FragmentAccountBookEditB
                             map.put("icons", (ArrayList) ((AccountBookEditParam) fragment.viewModel.accountBook
                                     .getValue()).getSelectedIncomeIcons());
                             Bundle bundle = new CategoryIconSelectFragmentArgs(map).toBundle();
-                            fragment.navigateSafely(R.id.action_accountBookEditFragment_to_categoryIconSelectFragment,
-                                    fragment.getNavSource(), bundle);
+                            fragment.navigate(R.id.action_accountBookEditFragment_to_categoryIconSelectFragment,
+                                    fragment.v(), bundle);
                             return;
                         }
                     }

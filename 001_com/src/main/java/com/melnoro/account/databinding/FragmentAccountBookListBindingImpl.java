@@ -70,7 +70,7 @@ public class FragmentAccountBookListBindingImpl extends FragmentAccountBookListB
                 if ((fragment.sharedViewModel.getUserDetails().getValue() == null
                         || !((UserDetailsVo) fragment.sharedViewModel.getUserDetails().getValue()).getUser().isVip())
                         && fragment.viewModel.items.size() - 1 > 0) {
-                    fragment.navigateTo(R.id.action_accountBookListFragment_to_vipFeaturesFragment);
+                    fragment.y(R.id.action_accountBookListFragment_to_vipFeaturesFragment);
                     return;
                 }
                 // The new book starts with the current user's id and base currency, and it has no
@@ -82,8 +82,8 @@ public class FragmentAccountBookListBindingImpl extends FragmentAccountBookListB
                 HashMap map = new HashMap<>();
                 map.put("accountBookEditParam", param);
                 Bundle bundle = new AccountBookEditFragmentArgs(map).toBundle();
-                fragment.navigateSafely(R.id.action_accountBookListFragment_to_accountBookEditFragment,
-                        fragment.getNavSource(), bundle);
+                fragment.navigate(R.id.action_accountBookListFragment_to_accountBookEditFragment,
+                        fragment.v(), bundle);
             }
         }
     }

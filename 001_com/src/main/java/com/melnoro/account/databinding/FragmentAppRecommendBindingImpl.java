@@ -95,19 +95,19 @@ public class FragmentAppRecommendBindingImpl extends FragmentAppRecommendBinding
           if (!ObjectUtils.isEmpty("")) {
             AppStoreNavigator navigator = AppStoreNavigator.getInstance();
             FragmentActivity activity = fragment.getActivity();
-            navigator.openMarket(activity, "com.example.recommendedapp", "");
+            navigator.openMarketByPackage(activity, "com.example.recommendedapp", "");
             return;
           }
           AppStoreNavigator navigator = AppStoreNavigator.getInstance();
           Context activity = fragment.getActivity();
-          navigator.launchApp(activity, activity.getPackageName());
+          navigator.openAppInMarket(activity, activity.getPackageName());
           return;
         }
         // This launches the recommended package. Only when launchApp reports failure does it open
         // the web page instead.
         AppStoreNavigator navigator = AppStoreNavigator.getInstance();
         Context context = fragment.requireContext();
-        if (!navigator.launchApp(context, "com.example.recommendedapp")) {
+        if (!navigator.openAppInMarket(context, "com.example.recommendedapp")) {
           // If no app can view the URL, startActivity throws, and a short toast is shown instead
           // of crashing.
           try {

@@ -25,7 +25,7 @@ import com.melnoro.account.theme.Theme;
 import com.melnoro.account.ui.callback.SharedViewModel;
 import com.melnoro.account.ui.page.AppWidgetDisplayFieldsFragment;
 import com.melnoro.account.ui.page.AppWidgetDisplayFieldsHelper;
-import com.melnoro.account.ui.page.FilterPredicate;
+import com.melnoro.account.ui.page.FilterPredicate3;
 import com.melnoro.account.ui.state.AppWidgetDisplayFieldsViewModel;
 
 import java.util.ArrayList;
@@ -118,7 +118,7 @@ public class FragmentAppWidgetDisplayFieldsBindingImpl extends
         if (presenter != null) {
           AppWidgetDisplayFieldsFragment fragment = presenter.fragment;
           if (!fragment.isHidden()) {
-            List selected = fragment.viewModel.items.stream().filter(new FilterPredicate(1))
+            List selected = fragment.viewModel.items.stream().filter(new FilterPredicate3(1))
                 .collect(Collectors.toList());
             // Exactly three fields must be selected. Otherwise a message with the actual count is
             // built, and the page stays open without saving.

@@ -346,7 +346,7 @@ public class FragmentAssetsAccountBindingImpl extends FragmentAssetsAccountBindi
             this.mboundView1.setRefreshing(false);
         }
         if ((dirtyFlags & 0x122L) != 0) {
-            RecyclerViewBindingAdapter.setReloadState(this.recyclerView, androidxDatabindingViewDataBindingSafeUnboxViewModelReloadStateGetValue);
+            RecyclerViewBindingAdapter.scrollToPosition(this.recyclerView, androidxDatabindingViewDataBindingSafeUnboxViewModelReloadStateGetValue);
         }
         if ((dirtyFlags & 0x120L) != 0) {
             // Rebinds the whole adapter setup whenever the viewModel changes. The null arguments

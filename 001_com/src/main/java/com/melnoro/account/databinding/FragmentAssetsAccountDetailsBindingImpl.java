@@ -321,7 +321,7 @@ public class FragmentAssetsAccountDetailsBindingImpl extends FragmentAssetsAccou
             RecyclerViewBindingAdapter.setLoadMoreFail(this.recyclerView, viewModelLoadMoreFail);
         }
         if ((dirtyFlags & 0xa4L) != 0) {
-            RecyclerViewBindingAdapter.setReloadState(this.recyclerView, androidxDatabindingViewDataBindingSafeUnboxReloadStateGetValue);
+            RecyclerViewBindingAdapter.scrollToPosition(this.recyclerView, androidxDatabindingViewDataBindingSafeUnboxReloadStateGetValue);
         }
         if ((dirtyFlags & 0xa0L) != 0) {
             // Unlike the list screen, this passes the binding helper and the load-more view, with
@@ -348,7 +348,7 @@ public class FragmentAssetsAccountDetailsBindingImpl extends FragmentAssetsAccou
             // page.fragment
             AssetsAccountDetailsFragment pageFragment = page.fragment;
             // only open the bill form once an account is selected
-            if (pageFragment.assetsAccountDetailsViewModel.currentAssetsAccount.get() != null) {
+            if (pageFragment.assetsAccountDetailsViewModel.assetsAccount.get() != null) {
                 // Opens the bill form only when an account is selected. Otherwise the click is
                 // dropped.
                 HashMap<String,Object> map = new HashMap<String,Object>();
@@ -360,12 +360,12 @@ public class FragmentAssetsAccountDetailsBindingImpl extends FragmentAssetsAccou
                     throw new IllegalArgumentException("Argument \"categoryType\" is marked as non-null but was passed a null value.");
                 }
                 map.put("categoryType", categoryType);
-                map.put("currentAssetsAccount", (AssetsAccount) pageFragment.assetsAccountDetailsViewModel.currentAssetsAccount.get());
+                map.put("currentAssetsAccount", (AssetsAccount) pageFragment.assetsAccountDetailsViewModel.assetsAccount.get());
 
                 // new BillInfoAddFragmentArgs(map).toBundle()
                 Bundle argsToBundle = new BillInfoAddFragmentArgs(map).toBundle();
                 // Navigates with a bundle that carries both categoryType and the selected account.
-                pageFragment.navigate(R.id.action_assetsAccountDetailsFragment_to_billInfoAddFragment, pageFragment.getCurrentDestination(), argsToBundle);
+                pageFragment.navigate(R.id.action_assetsAccountDetailsFragment_to_billInfoAddFragment, pageFragment.v(), argsToBundle);
                 return;
             }
         }

@@ -109,7 +109,7 @@ public class FragmentAssetsAccountHideListBindingImpl extends FragmentAssetsAcco
             }
         }
         if ((dirtyFlags & 0x2cL) != 0) {
-            RecyclerViewBindingAdapter.setIntState(this.recyclerView, myLogValue);
+            RecyclerViewBindingAdapter.scrollToPosition(this.recyclerView, myLogValue);
         }
         if ((dirtyFlags & 0x28L) != 0) {
             // A new DefaultAdapterConfig is built on every pass that has 0x8 or 0x20 set.

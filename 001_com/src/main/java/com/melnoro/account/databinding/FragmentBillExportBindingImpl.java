@@ -363,7 +363,7 @@ public class FragmentBillExportBindingImpl extends FragmentBillExportBinding imp
                     updateRegistration(3, endDateField);
                     // Note that endDateText uses mask 0x448 (flags 3, 6 and 10), and the view
                     // update further down checks the same mask.
-                    endDateText = DateUtils.formatDate(endDateField != null ? (Date) endDateField.get() : null);
+                    endDateText = DateUtils.formatIsoDate(endDateField != null ? (Date) endDateField.get() : null);
                 } else {
                     endDateText = null;
                 }
@@ -375,7 +375,7 @@ public class FragmentBillExportBindingImpl extends FragmentBillExportBinding imp
                         startDateField = null;
                     }
                     updateRegistration(5, startDateField);
-                    startDateText = DateUtils.formatDate(startDateField != null ? (Date) startDateField.get() : null);
+                    startDateText = DateUtils.formatIsoDate(startDateField != null ? (Date) startDateField.get() : null);
                 } else {
                     startDateText = null;
                 }
@@ -568,15 +568,15 @@ public class FragmentBillExportBindingImpl extends FragmentBillExportBinding imp
                             BillExportFragment fragment = clickHandler.fragment;
                             // Export goes ahead only once a category is selected; otherwise the
                             // click does nothing.
-                            if (fragment.billExportViewModel.categoryFilterViewModel.selectedCategory.getValue() != null) {
+                            if (fragment.billExportViewModel.categoryFilterViewModel.clickEvent.getValue() != null) {
                                 ArrayList tags = new ArrayList<>();
                                 // Selected tags are filtered and mapped by the predicate and
                                 // function variants into a fresh list, so later changes to the
                                 // source items are not passed along.
-                                tags.addAll(fragment.tagFilterSelectedViewModel.items.stream().filter(new TaskPredicate(5))
+                                tags.addAll((List) fragment.tagFilterViewModel.items.stream().filter(new TaskPredicate(5))
                                         .map(new MultiCaseFunction(3)).collect(Collectors.toList()));
                                 DateSelectEvent dateSelectEvent = (DateSelectEvent) fragment.billExportViewModel.dateSelectEvent.getValue();
-                                String categoryName = ((CategoryMultiData) fragment.billExportViewModel.categoryFilterViewModel.selectedCategory.getValue()).getCategory().name;
+                                String categoryName = ((CategoryMultiData) fragment.billExportViewModel.categoryFilterViewModel.clickEvent.getValue()).getCategory().name;
                                 TemplateGetTypeEnums type = (TemplateGetTypeEnums) fragment.billExportViewModel.templateGetType.getValue();
                                 HashMap map = new HashMap<>();
                                 // The date event and the template type must be present; a null

@@ -207,7 +207,7 @@ public class FragmentBillInfoCategorySettingListBindingImpl extends FragmentBill
             // The insert index is the current item count, so the new category is appended. For
             // example, 4 items gives index 4.
             map.put("index", settingListFragment.viewModel.items.size());
-            map.put("category", settingListFragment.selectedCategory.get());
+            map.put("category", settingListFragment.category.get());
             // LiveData.setValue must run on the main thread, which is where the click arrives.
             settingListFragment.sharedViewModel.addCategoryLiveData.setValue(map);
         }

@@ -257,17 +257,17 @@ public class FragmentBillInfoCategorySettingTabBindingImpl extends FragmentBillI
         if ((dirtyFlags & 0x9cL) != 0) {
             // Runs before setCurrentItem, so the pages exist before the pager is moved to the
             // selected index.
-            TagListBindingAdapter.bindCategoryPages(this.mboundView0, fragment, viewModelCategoriesLiveDataGetValue);
+            TagListBindingAdapter.setupTabs(this.mboundView0, fragment, viewModelCategoriesLiveDataGetValue);
         }
         // 0x88 is initial plus fragment, so each fragment change adds one more page-change
         // listener.
         if ((dirtyFlags & 0x88L) != 0) {
-            fragment.setupToolbar(this.toolbar);
+            fragment.o(this.toolbar);
             this.viewPager.addOnPageChangeListener(fragment);
         }
         if ((dirtyFlags & 0xa1L) != 0) {
             // safeUnbox turns a null index into 0, the first page.
-            TagListBindingAdapter.setCurrentItem(this.viewPager, ViewDataBinding.safeUnbox(sharedViewModelSelectedIndexGetValue));
+            TagListBindingAdapter.selectTab(this.viewPager, ViewDataBinding.safeUnbox(sharedViewModelSelectedIndexGetValue));
         }
     }
 

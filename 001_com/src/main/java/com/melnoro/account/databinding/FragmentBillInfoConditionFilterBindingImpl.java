@@ -213,7 +213,7 @@ public class FragmentBillInfoConditionFilterBindingImpl extends FragmentBillInfo
                     // to the new field, or drops it when the field is null.
                     updateRegistration(0, viewModelEndTimeField);
 
-                    viewModelEndTimeFieldToIsoDateString = DateUtils.toIsoDateString(viewModelEndTimeField != null ? (Date) viewModelEndTimeField.get() : null);
+                    viewModelEndTimeFieldToIsoDateString = DateUtils.formatIsoDate(viewModelEndTimeField != null ? (Date) viewModelEndTimeField.get() : null);
             }
             if ((dirtyFlags & 0x52L) != 0) {
                     ObservableArrayList viewModelSelectedTagsList = null;
@@ -248,7 +248,7 @@ public class FragmentBillInfoConditionFilterBindingImpl extends FragmentBillInfo
                     }
                     updateRegistration(2, viewModelBeginTimeField);
 
-                    viewModelBeginTimeFieldToIsoDateString = DateUtils.toIsoDateString(viewModelBeginTimeField != null ? (Date) viewModelBeginTimeField.get() : null);
+                    viewModelBeginTimeFieldToIsoDateString = DateUtils.formatIsoDate(viewModelBeginTimeField != null ? (Date) viewModelBeginTimeField.get() : null);
             }
             if ((dirtyFlags & 0x58L) != 0) {
                     ObservableField viewModelIsExpandedField = null;
@@ -304,8 +304,8 @@ public class FragmentBillInfoConditionFilterBindingImpl extends FragmentBillInfo
                     map.put("selectedAccountBookList", fragment.viewModel.selectedTagsList);
                     map.put("isMultipleSelect", Boolean.TRUE);
                     Bundle bundle = new AccountBookListBottomSheetDialogFragmentArgs(map).toBundle();
-                    fragment.navigateTo(R.id.action_billInfoConditionFilterFragment_to_accountBookListBottomSheetDialogFragment,
-                            fragment.getPageKey(), bundle);
+                    fragment.navigate(R.id.action_billInfoConditionFilterFragment_to_accountBookListBottomSheetDialogFragment,
+                            fragment.v(), bundle);
                 }
             }
             break;
@@ -319,7 +319,7 @@ public class FragmentBillInfoConditionFilterBindingImpl extends FragmentBillInfo
                 if (fragment.getContext() != null && fragment.sharedViewModel.getThemeLiveData().getValue() != null) {
                     // The page key plus a suffix tags the result, so start and end picks can be
                     // told apart.
-                    String target = fragment.getPageKey().concat("-onSelectStartDate");
+                    String target = fragment.v().concat("-onSelectStartDate");
                     // With no begin time set, the picker opens on the current time.
                     DateTime time = new DateTime(fragment.viewModel.beginTimeField.get() == null ? new DateTime().getMillis()
                             : ((Date) fragment.viewModel.beginTimeField.get()).getTime());
@@ -327,7 +327,7 @@ public class FragmentBillInfoConditionFilterBindingImpl extends FragmentBillInfo
                     map.put("target", target);
                     map.put("currentDate", time);
                     Bundle bundle = new DateTimePickerFragmentArgs(map).toBundle();
-                    fragment.navigateTo(R.id.action_billInfoConditionFilterFragment_to_dateTimePickerFragment, fragment.getPageKey(), bundle);
+                    fragment.navigate(R.id.action_billInfoConditionFilterFragment_to_dateTimePickerFragment, fragment.v(), bundle);
                 }
             }
             break;
@@ -337,14 +337,14 @@ public class FragmentBillInfoConditionFilterBindingImpl extends FragmentBillInfo
             if (clickHandler != null) {
                 BillInfoConditionFilterFragment fragment = clickHandler.fragment;
                 if (fragment.getContext() != null && fragment.sharedViewModel.getThemeLiveData().getValue() != null) {
-                    String target = fragment.getPageKey().concat("-onSelectEndDate");
+                    String target = fragment.v().concat("-onSelectEndDate");
                     DateTime time = new DateTime(fragment.viewModel.beginTimeField.get() == null ? new DateTime().getMillis()
                             : ((Date) fragment.viewModel.beginTimeField.get()).getTime());
                     HashMap map = new HashMap<>();
                     map.put("target", target);
                     map.put("currentDate", time);
                     Bundle bundle = new DateTimePickerFragmentArgs(map).toBundle();
-                    fragment.navigateTo(R.id.action_billInfoConditionFilterFragment_to_dateTimePickerFragment, fragment.getPageKey(), bundle);
+                    fragment.navigate(R.id.action_billInfoConditionFilterFragment_to_dateTimePickerFragment, fragment.v(), bundle);
                 }
             }
             break;

@@ -51,7 +51,7 @@ import com.melnoro.account.ui.page.BillConfirmCallback;
 import com.melnoro.account.ui.page.BillInfoAddFragmentArgs;
 import com.melnoro.account.ui.page.BillInfoDetailsDialogFragment;
 import com.melnoro.account.ui.page.BillInfoDetailsDialogFragmentArgs;
-import com.melnoro.account.ui.page.BillInfoDialogClickListener;
+import com.melnoro.account.ui.page.BillInfoOptionClickListener;
 import com.melnoro.account.ui.page.BillInfoDetailsActions;
 import com.melnoro.account.ui.page.BillInfoUpdateTask;
 import com.melnoro.account.ui.page.MultiActionClickListener3;
@@ -305,7 +305,7 @@ public class FragmentBillInfoDetailsDialogListDialogBindingImpl extends Fragment
     @Override
     public final void _internalCallbackOnClick(int callbackId, View view) {
         switch (callbackId) {
-            // Eighth image button: copy action, given the current bill, which may still be null.
+            // Eighth image button: reimburse, given the current bill, which may still be null.
             case 1:
                 {
                     BillInfoDetailsViewModel infoViewModel = this.infoViewModel;
@@ -313,7 +313,7 @@ public class FragmentBillInfoDetailsDialogListDialogBindingImpl extends Fragment
                     if (clickHandler != null && infoViewModel != null) {
                         LiveData billInfoData = infoViewModel.billInfoLiveData;
                         if (billInfoData != null) {
-                            clickHandler.onCopyClick((BillInfo) billInfoData.getValue());
+                            clickHandler.navigateToReimbursement((BillInfo) billInfoData.getValue());
                         }
                     }
                     break;
@@ -440,7 +440,7 @@ public class FragmentBillInfoDetailsDialogListDialogBindingImpl extends Fragment
                                     // same-date key.
                                     long millis = DateTime.now().getMillis();
                                     info.setCreateBy(millis);
-                                    info.setSameDate(DateUtils.formatSameDate(millis));
+                                    info.setSameDate(DateUtils.getStartOfDayMillis(millis));
                                     info.setBillFrom("\u590d\u5236\u8d26\u5355");
                                     // The insert runs on the background executor. It receives the
                                     // fragment and the book so that it can report back once it
@@ -475,7 +475,7 @@ public class FragmentBillInfoDetailsDialogListDialogBindingImpl extends Fragment
                                 // slot, so a choice made in one is seen by the others. The
                                 // fragment keeps a reference to copyDates for the same reason.
                                 DateTime[] copyDates = {new DateTime()};
-                                fragment.copyDates = copyDates;
+                                fragment.dates = copyDates;
                                 AccountBook currentBook;
                                 if (fragment.sharedViewModel.getUserDetailsLiveData().getValue() == null) {
                                     currentBook = null;
@@ -494,12 +494,12 @@ public class FragmentBillInfoDetailsDialogListDialogBindingImpl extends Fragment
                                 View configView = LayoutInflater.from(fragment.getActivity())
                                         .inflate(R.layout.dialog_copy_bill_config, null, false);
                                 TextView dateValueView = (TextView) configView.findViewById(R.id.copy_bill_date_value);
-                                dateValueView.setText(BillInfoDetailsDialogFragment.formatCopyDate(copyDates[0]));
-                                fragment.copyDateValueView = dateValueView;
+                                dateValueView.setText(BillInfoDetailsDialogFragment.formatDateTime(copyDates[0]));
+                                fragment.hintView = dateValueView;
                                 TextView bookValueView = (TextView) configView.findViewById(R.id.copy_bill_book_value);
                                 bookValueView.setText(targetBooks[0].getName());
                                 View dateRow = configView.findViewById(R.id.copy_bill_date_row);
-                                fragment.copyDateRow = dateRow;
+                                fragment.contentView = dateRow;
                                 View bookRow = configView.findViewById(R.id.copy_bill_book_row);
                                 View editRow = configView.findViewById(R.id.copy_bill_edit_row);
                                 SwitchCompat editSwitch = (SwitchCompat) configView.findViewById(R.id.copy_bill_edit_switch);
@@ -524,7 +524,7 @@ public class FragmentBillInfoDetailsDialogListDialogBindingImpl extends Fragment
                                         .setView(configView)
                                         .setNegativeButton(R.string.str_cancel, null)
                                         .setPositiveButton(R.string.sure,
-                                        new BillInfoDialogClickListener(fragment, targetBooks, copyDates, value, editSwitch, 1))
+                                        new BillInfoOptionClickListener(fragment, targetBooks, copyDates, value, editSwitch, 1))
                                         .create();
                                 // The row listeners are attached after create() because they only
                                 // need the holders, and the dialog is shown last.
@@ -790,7 +790,7 @@ public class FragmentBillInfoDetailsDialogListDialogBindingImpl extends Fragment
                     }
                     LiveData reimbursementDateData = infoViewModel.billInfoLiveData;
                     if (reimbursementDateData.getValue() != null) {
-                        reimbursementDateText = DateUtils.formatDateTime(
+                        reimbursementDateText = DateUtils.formatMinute(
                                 ((BillInfo) reimbursementDateData.getValue()).getReimbursementDate());
                     } else {
                         reimbursementDateText = "";
@@ -817,7 +817,7 @@ public class FragmentBillInfoDetailsDialogListDialogBindingImpl extends Fragment
                     }
                     LiveData createDateData = infoViewModel.billInfoLiveData;
                     if (createDateData.getValue() != null) {
-                        createDateText = DateUtils.formatDateTime(((BillInfo) createDateData.getValue()).getCreateBy());
+                        createDateText = DateUtils.formatMinute(((BillInfo) createDateData.getValue()).getCreateBy());
                     } else {
                         createDateText = "";
                     }
@@ -832,7 +832,7 @@ public class FragmentBillInfoDetailsDialogListDialogBindingImpl extends Fragment
                     }
                     LiveData refundDateData = infoViewModel.billInfoLiveData;
                     if (refundDateData.getValue() != null) {
-                        refundDateText = DateUtils.formatDateTime(((BillInfo) refundDateData.getValue()).getRefundDate());
+                        refundDateText = DateUtils.formatMinute(((BillInfo) refundDateData.getValue()).getRefundDate());
                     } else {
                         refundDateText = "";
                     }

@@ -13,7 +13,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.navigation.fragment.NavHostFragment;
 
-import com.kunminx.architecture.ui.callback.ProtectedUnPeekLiveData;
+import com.kunminx.architecture.ui.callback.UnPeekLiveData;
 import com.melnoro.account.theme.Theme;
 import com.melnoro.account.ui.callback.SharedViewModel;
 import com.melnoro.account.ui.event.FlagPair;
@@ -278,14 +278,14 @@ public class FragmentBillInfoFlagSelectBindingImpl extends FragmentBillInfoFlagS
                         if (clickProxy != null) {
                             // publish the selected flags and close the page
                             BillInfoFlagSelectFragment fragment = clickProxy.fragment;
-                            ProtectedUnPeekLiveData flagSelectEvent = fragment.sharedViewModel.flagSelectEvent;
+                            UnPeekLiveData flagSelectEvent = fragment.sharedViewModel.flagSelectEvent;
                             // Unboxing throws if either flag LiveData holds null, so both must
                             // carry a value before confirm is pressed.
                             boolean incomeFlag = (Boolean) fragment.viewModel.incomeFlagLiveData.getValue();
                             boolean expenseFlag = (Boolean) fragment.viewModel.expenseFlagLiveData.getValue();
                             FlagPair flagPair = new FlagPair();
-                            flagPair.incomeFlag = incomeFlag;
-                            flagPair.expenseFlag = expenseFlag;
+                            flagPair.first = incomeFlag;
+                            flagPair.second = expenseFlag;
                             // The flag pair is published on the shared view model before
                             // navigating up, so the previous page can read it.
                             flagSelectEvent.setValue(flagPair);
@@ -297,7 +297,7 @@ public class FragmentBillInfoFlagSelectBindingImpl extends FragmentBillInfoFlagS
                     BillInfoFlagSelectHolder clickProxy = this.mClickProxy;
                     if (clickProxy != null) {
                         BillInfoFlagSelectFragment fragment = clickProxy.fragment;
-                        int requestCode = BillInfoFlagSelectFragment.REQUEST_CODE;
+                        int requestCode = BillInfoFlagSelectFragment.DEFAULT_CODE;
                         // Cancel returns without publishing any selection.
                         NavHostFragment.findNavController(fragment).navigateUp();
                         return;

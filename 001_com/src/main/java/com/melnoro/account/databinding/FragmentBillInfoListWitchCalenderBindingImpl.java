@@ -138,7 +138,7 @@ public class FragmentBillInfoListWitchCalenderBindingImpl extends FragmentBillIn
                 // list is currently showing.
                 arguments.put("currentDate", targetFragment.viewModel.currentDate);
 
-                targetFragment.navigate(R.id.action_billInfoListWitchCalendarFragment_to_fullYearBillInfoListFragment, new FullYearBillInfoListFragmentArgs(arguments).toBundle());
+                targetFragment.z(R.id.action_billInfoListWitchCalendarFragment_to_fullYearBillInfoListFragment, new FullYearBillInfoListFragmentArgs(arguments).toBundle());
 
             }
         } else if (sourceId == 2) {
@@ -161,14 +161,14 @@ public class FragmentBillInfoListWitchCalenderBindingImpl extends FragmentBillIn
 
                         Bundle args = new BillInfoAddFragmentArgs(arguments).toBundle();
 
-                        targetFragment.navigateFromWithArgs(R.id.action_billInfoListWitchCalendarFragment_to_billInfoAddFragment, targetFragment.getPageName(), args);
+                        targetFragment.navigate(R.id.action_billInfoListWitchCalendarFragment_to_billInfoAddFragment, targetFragment.getPageName(), args);
                     } else {
                         // This event is built and its target set, but it is never passed anywhere.
                         // The navigation below runs without arguments.
                         BillInfoViewEvent billInfoViewEvent = new BillInfoViewEvent();
                         billInfoViewEvent.setTarget("openToBillInfoAdd");
 
-                        targetFragment.navigateFrom(R.id.action_billInfoListWitchCalendarFragment_to_billInfoAddFragment, targetFragment.getPageName());
+                        targetFragment.navigate(R.id.action_billInfoListWitchCalendarFragment_to_billInfoAddFragment, targetFragment.getPageName());
                     }
 
                 }
@@ -398,7 +398,9 @@ public class FragmentBillInfoListWitchCalenderBindingImpl extends FragmentBillIn
             ColorBindingAdapter.setBackgroundColor(colorPrimary, this.container);
         }
         if ((dirtyFlags & 0x0000000000009000L) != 0) {
-            this.calendarView.setOnCalendarSelectListener(headerBinder);
+            // A day picked in the calendar is posted as its date on the view model's month-click event.
+            this.calendarView.setOnCalendarSelectListener(viewModel == null ? null : (calendar, isClick) ->
+                    viewModel.monthClickLiveData.setValue(new DateTime(calendar.getYear(), calendar.getMonth(), calendar.getDay(), 0, 0)));
             RecyclerViewBindingAdapter.bind(this.recyclerView, bindingAdapter, new DefaultAdapterConfig(), null, headBinding, footBinding, null, itemDecoration, null, null, null, null, null, null);
         }
         // currentDate is applied before endDate. When both are dirty in one pass, the calendar

@@ -596,7 +596,7 @@ public class FragmentBillInfoListWitchCalenderTabBindingImpl extends FragmentBil
                     HashMap map = new HashMap<>();
                     BillInfoListWitchCalendarTabFragment tabFragment = eventHandler.fragment;
                     map.put("currentDate", tabFragment.viewModel.currentDate);
-                    tabFragment.navigate(R.id.action_mainFragment_to_fullYearBillInfoListFragment,
+                    tabFragment.z(R.id.action_mainFragment_to_fullYearBillInfoListFragment,
                             new FullYearBillInfoListFragmentArgs(map).toBundle());
                 }
                 break;

@@ -166,7 +166,7 @@ public class FragmentBillInitialBalanceBindingImpl extends FragmentBillInitialBa
                     hashMap2.put("isShowDel", Boolean.TRUE);
                     bundle = new MoreOperateFragmentArgs(hashMap2).toBundle();
                     i = R.id.action_billInitialBalanceListFragment_to_moreOperateFragment;
-                    fragment2.navigateToWithArgs(i, fragment2.getPageName(), bundle);
+                    fragment2.navigate(i, fragment2.getPageName(), bundle);
                 }
                 break;
             }
@@ -178,7 +178,7 @@ public class FragmentBillInitialBalanceBindingImpl extends FragmentBillInitialBa
                     // value.
                     HashMap hashMap = androidx.documentfile.provider.a_2.u("target", "MainFragment");
                     BillInitialBalanceListFragment fragment = holder.fragment;
-                    hashMap.put("currentDate", fragment.viewModel.balanceLiveData.getValue().getCurrentDate());
+                    hashMap.put("currentDate", ((DateSelectEvent) fragment.viewModel.balanceLiveData.getValue()).getCurrentDate());
                     hashMap.put("minYear", 1980);
                     hashMap.put("isShowFullYear", Boolean.FALSE);
                     // Allows selecting up to the year after the current one. For example, in 2024
@@ -186,7 +186,7 @@ public class FragmentBillInitialBalanceBindingImpl extends FragmentBillInitialBa
                     hashMap.put("maxYear", new DateTime(new Date()).getYear() + 1);
                     bundle = new DateSelectFragmentArgs(hashMap).toBundle();
                     i = R.id.action_billInitialBalanceListFragment_to_dateSelectFragment;
-                    fragment.navigateToWithArgs(i, fragment.getPageName(), bundle);
+                    fragment.navigate(i, fragment.getPageName(), bundle);
                 }
                 break;
             }
@@ -207,7 +207,7 @@ public class FragmentBillInitialBalanceBindingImpl extends FragmentBillInitialBa
                         // first balance. Otherwise it starts a rollover task based on the first
                         // item.
                         if (fragment3.viewModel.items.isEmpty()) {
-                            fragment3.navigateTo(R.id.action_billInitialBalanceListFragment_to_billInitialBalanceEditFragment,
+                            fragment3.navigate(R.id.action_billInitialBalanceListFragment_to_billInitialBalanceEditFragment,
                                     fragment3.getPageName());
                         } else {
                             BillInitialBalance initialBalance = fragment3.viewModel.items.get(0);

@@ -727,7 +727,7 @@ public class FragmentBillListCheckBindingImpl extends FragmentBillListCheckBindi
                     // Cycles 0, 1, 2 and back to 0. For example 2 + 1 = 3 and 3 % 3 = 0. The bills
                     // are reloaded for the new period.
                     periodIndex.set((((Integer) periodIndex.get()).intValue() + 1) % 3);
-                    fragment.refreshBills();
+                    fragment.reloadBills();
                     return;
                 }
                 break;
@@ -735,7 +735,7 @@ public class FragmentBillListCheckBindingImpl extends FragmentBillListCheckBindi
             case 4: {
                 BillListCheckHolder clickHandler = this.mClickHandler;
                 if (clickHandler != null) {
-                    clickHandler.fragment.handleContentClick();
+                    clickHandler.fragment.toggleSelectAll();
                     return;
                 }
                 break;
@@ -769,7 +769,7 @@ public class FragmentBillListCheckBindingImpl extends FragmentBillListCheckBindi
             case 6: {
                 BillListCheckHolder clickHandler = this.mClickHandler;
                 if (clickHandler != null) {
-                    clickHandler.fragment.handleBatchAction();
+                    clickHandler.fragment.reconcileSelected();
                     return;
                 }
                 break;

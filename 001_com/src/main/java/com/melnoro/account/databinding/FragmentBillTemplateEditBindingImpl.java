@@ -316,7 +316,7 @@ public class FragmentBillTemplateEditBindingImpl extends FragmentBillTemplateEdi
                             HashMap map = new HashMap<>();
                             map.put("category", ((BillTemplateEditParam) fragment.viewModel.editParam.getValue()).getCategory());
                             Bundle bundle = new CategorySelectFragmentArgs(map).toBundle();
-                            fragment.navigate(R.id.action_billTemplateEditFragment_to_categorySelectFragment, fragment.getNavTarget(), bundle);
+                            fragment.navigate(R.id.action_billTemplateEditFragment_to_categorySelectFragment, fragment.v(), bundle);
                             return;
                         }
                     }
@@ -336,7 +336,7 @@ public class FragmentBillTemplateEditBindingImpl extends FragmentBillTemplateEdi
                                         !ObjectUtils.isEmpty(((BillTemplateEditParam) fragment.viewModel.editParam.getValue()).getBillCategoryName())
                                         ? ((BillTemplateEditParam) fragment.viewModel.editParam.getValue()).getBillCategoryName() : transferName);
                                 Bundle bundle = new TransferCategorySelectFragmentArgs(map).toBundle();
-                                fragment.navigate(R.id.action_billTemplateEditFragment_to_transferCategorySelectFragment, fragment.getNavTarget(),
+                                fragment.navigate(R.id.action_billTemplateEditFragment_to_transferCategorySelectFragment, fragment.v(),
                                         bundle);
                                 return;
                             }
@@ -345,7 +345,7 @@ public class FragmentBillTemplateEditBindingImpl extends FragmentBillTemplateEdi
                             HashMap map = androidx.documentfile.provider.a_2.u("category", category);
                             map.put("billCategoryId", billCategoryId);
                             Bundle bundle = new CategoryBillVoSelectFragmentArgs(map).toBundle();
-                            fragment.navigate(R.id.action_billTemplateEditFragment_to_categoryBillVoSelectFragment, fragment.getNavTarget(), bundle);
+                            fragment.navigate(R.id.action_billTemplateEditFragment_to_categoryBillVoSelectFragment, fragment.v(), bundle);
                             return;
                         }
                     }
@@ -363,12 +363,12 @@ public class FragmentBillTemplateEditBindingImpl extends FragmentBillTemplateEdi
                             // The "-from" and "-to" suffixes on the nav target let the shared
                             // account sheet tell which side of the transfer a picked account
                             // fills.
-                            AssetsAccountEvent event = new AssetsAccountEvent(account, fragment.getNavTarget().concat("-from"));
+                            AssetsAccountEvent event = new AssetsAccountEvent(account, fragment.v().concat("-from"));
                             HashMap map = new HashMap<>();
                             map.put("assetsAccountEvent", event);
                             Bundle bundle = new AssetsAccountListBottomSheetDialogFragmentArgs(map).toBundle();
                             fragment.navigate(R.id.action_billTemplateEditFragment_to_assetsAccountListBottomSheetDialogFragment,
-                                    fragment.getNavTarget(), bundle);
+                                    fragment.v(), bundle);
                             return;
                         }
                     }
@@ -383,12 +383,12 @@ public class FragmentBillTemplateEditBindingImpl extends FragmentBillTemplateEdi
                             AssetsAccount account = new AssetsAccount();
                             account.setId(((BillTemplateEditParam) fragment.viewModel.editParam.getValue()).getToAssetsAccountId());
                             account.setName(((BillTemplateEditParam) fragment.viewModel.editParam.getValue()).getToAssetsAccountName());
-                            AssetsAccountEvent event = new AssetsAccountEvent(account, fragment.getNavTarget().concat("-to"));
+                            AssetsAccountEvent event = new AssetsAccountEvent(account, fragment.v().concat("-to"));
                             HashMap map = new HashMap<>();
                             map.put("assetsAccountEvent", event);
                             Bundle bundle = new AssetsAccountListBottomSheetDialogFragmentArgs(map).toBundle();
                             fragment.navigate(R.id.action_billTemplateEditFragment_to_assetsAccountListBottomSheetDialogFragment,
-                                    fragment.getNavTarget(), bundle);
+                                    fragment.v(), bundle);
                             return;
                         }
                     }
@@ -427,7 +427,7 @@ public class FragmentBillTemplateEditBindingImpl extends FragmentBillTemplateEdi
                             HashMap map = new HashMap<>();
                             map.put("reimbursementDocumentId", reimbursementDocumentId);
                             Bundle bundle = new ReimbursementDocumentSelectFragmentArgs(map).toBundle();
-                            fragment.navigate(R.id.action_billTemplateEditFragment_to_reimbursementDocumentSelectFragment, fragment.getNavTarget(),
+                            fragment.navigate(R.id.action_billTemplateEditFragment_to_reimbursementDocumentSelectFragment, fragment.v(),
                                     bundle);
                             return;
                         }
@@ -453,10 +453,10 @@ public class FragmentBillTemplateEditBindingImpl extends FragmentBillTemplateEdi
                         // The tag selector opens only while this fragment is visible. It receives
                         // the current tags and the nav target to answer to.
                         if (!fragment.isHidden()) {
-                            HashMap map = androidx.documentfile.provider.a_2.u("target", fragment.getNavTarget());
+                            HashMap map = androidx.documentfile.provider.a_2.u("target", fragment.v());
                             map.put("selectTags", (ArrayList) fragment.tagViewModel.items);
                             Bundle bundle = new TagsSelectFragmentArgs(map).toBundle();
-                            fragment.navigate(R.id.action_billTemplateEditFragment_to_tagsSelectFragment, fragment.getNavTarget(), bundle);
+                            fragment.navigate(R.id.action_billTemplateEditFragment_to_tagsSelectFragment, fragment.v(), bundle);
                             return;
                         }
                     }
@@ -477,7 +477,7 @@ public class FragmentBillTemplateEditBindingImpl extends FragmentBillTemplateEdi
                         long endMinute = ((BillTemplateEditParam) fragment.viewModel.editParam.getValue()).getEndTime() % 3600L / 60L;
                         // The picker opens at the start time. The end hour and minute travel with
                         // the listener so the next step can start from them.
-                        fragment.showTimePicker(ColorResolver.resolve(fragment.getContext()), (int) startHour, (int) startMinute,
+                        fragment.showTimePicker(ColorResolver.isNightMode(fragment.getContext()), (int) startHour, (int) startMinute,
                                 new BillTemplateTimeListener(clickHandler, endHour, endMinute));
                         return;
                     }

@@ -504,7 +504,7 @@ public class FragmentBudgetAddBindingImpl extends FragmentBudgetAddBinding imple
                             // Only the date is picked here, with no hour or minute.
                             arguments.put("isShowHourMinute", Boolean.FALSE);
                             Bundle navigateArgs = new DateTimePickerFragmentArgs(arguments).toBundle();
-                            fragment.navigateTo(R.id.action_budgetAddFragment_to_dateTimePickerFragment, fragment.getFragmentTag(), navigateArgs);
+                            fragment.navigate(R.id.action_budgetAddFragment_to_dateTimePickerFragment, fragment.getFragmentTag(), navigateArgs);
                         }
                     }
                     break;
@@ -529,7 +529,7 @@ public class FragmentBudgetAddBindingImpl extends FragmentBudgetAddBinding imple
                             arguments.put("currentDate", currentDate);
                             arguments.put("isShowHourMinute", Boolean.FALSE);
                             Bundle navigateArgs = new DateTimePickerFragmentArgs(arguments).toBundle();
-                            fragment.navigateTo(R.id.action_budgetAddFragment_to_dateTimePickerFragment, fragment.getFragmentTag(), navigateArgs);
+                            fragment.navigate(R.id.action_budgetAddFragment_to_dateTimePickerFragment, fragment.getFragmentTag(), navigateArgs);
                         }
                     }
                     break;
@@ -552,7 +552,7 @@ public class FragmentBudgetAddBindingImpl extends FragmentBudgetAddBinding imple
                                 arguments.put("icons", icons);
                                 arguments.put("icChose", Boolean.TRUE);
                                 Bundle navigateArgs = new CategoryIconSelectFragmentArgs(arguments).toBundle();
-                                fragment.navigateTo(R.id.action_budgetAddFragment_to_categoryIconSelectFragment, fragment.getFragmentTag(), navigateArgs);
+                                fragment.navigate(R.id.action_budgetAddFragment_to_categoryIconSelectFragment, fragment.getFragmentTag(), navigateArgs);
                             }
                         }
                     }
@@ -575,7 +575,7 @@ public class FragmentBudgetAddBindingImpl extends FragmentBudgetAddBinding imple
                             arguments.put("selectIds", selectIds);
                             arguments.put("isLoadSecondCategory", Boolean.TRUE);
                             Bundle navigateArgs = new CategoryBillSelectFragmentArgs(arguments).toBundle();
-                            fragment.navigateTo(R.id.action_budgetAddFragment_to_categoryBillSelectFragment, fragment.getFragmentTag(), navigateArgs);
+                            fragment.navigate(R.id.action_budgetAddFragment_to_categoryBillSelectFragment, fragment.getFragmentTag(), navigateArgs);
                         }
                     }
                     break;

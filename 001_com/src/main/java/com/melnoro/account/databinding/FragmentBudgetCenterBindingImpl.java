@@ -409,10 +409,10 @@ public class FragmentBudgetCenterBindingImpl extends FragmentBudgetCenterBinding
           BudgetCenterFragment fragment = clickHandler.fragment;
           // Navigation is skipped while the page is hidden or has no current date yet. The picker
           // allows years from 1980 through next year; in 2024, for example, maxYear is 2025.
-          if (!fragment.isHidden() && fragment.viewModel.dateLiveData.getValue() != null) {
+          if (!fragment.isHidden() && fragment.budgetCenterViewModel.dateLiveData.getValue() != null) {
             HashMap map = new HashMap();
             map.put("target", "DATE_SELECT");
-            map.put("currentDate", (DateTime) fragment.viewModel.dateLiveData.getValue());
+            map.put("currentDate", (DateTime) fragment.budgetCenterViewModel.dateLiveData.getValue());
             map.put("minYear", 1980);
             map.put("isShowFullYear", Boolean.FALSE);
             map.put("maxYear", new DateTime(new Date()).getYear() + 1);

@@ -127,8 +127,8 @@ public class FragmentBudgetMoreBindingImpl extends FragmentBudgetMoreBinding imp
                 if (clickProxy != null) {
                     BudgetMoreFragment fragment = clickProxy.fragment;
                     // With no budget loaded, the click is ignored and the screen stays open.
-                    if (fragment.viewModel.moreLiveData.getValue() != null) {
-                        fragment.sharedViewModel.budgetRemindLiveData.setValue((BudgetVo) fragment.viewModel.moreLiveData.getValue());
+                    if (fragment.budgetMoreViewModel.moreLiveData.getValue() != null) {
+                        fragment.sharedViewModel.budgetRemindLiveData.setValue((BudgetVo) fragment.budgetMoreViewModel.moreLiveData.getValue());
                         NavHostFragment.findNavController(fragment).navigateUp();
                     }
                 }
@@ -137,8 +137,8 @@ public class FragmentBudgetMoreBindingImpl extends FragmentBudgetMoreBinding imp
             case 1: {
                 if (clickProxy != null) {
                     BudgetMoreFragment fragment = clickProxy.fragment;
-                    if (fragment.viewModel.moreLiveData.getValue() != null) {
-                        fragment.sharedViewModel.budgetExportLiveData.setValue((BudgetVo) fragment.viewModel.moreLiveData.getValue());
+                    if (fragment.budgetMoreViewModel.moreLiveData.getValue() != null) {
+                        fragment.sharedViewModel.budgetExportLiveData.setValue((BudgetVo) fragment.budgetMoreViewModel.moreLiveData.getValue());
                         NavHostFragment.findNavController(fragment).navigateUp();
                     }
                 }

@@ -256,7 +256,7 @@ public class FragmentCategoryBillSelectBindingImpl extends FragmentCategoryBillS
                     CategoryBillSelectFragment fragment = handler.fragment;
                     // Items matching TagCategoryTypeFilter(13) are published on restoreLiveData
                     // before navigating up, so the previous screen can read them when it resumes.
-                    List selectedItems = fragment.viewModel.items.stream().filter(new TagCategoryTypeFilter(13))
+                    List selectedItems = fragment.categoryBillSelectViewModel.items.stream().filter(new TagCategoryTypeFilter(13))
                             .collect(Collectors.toList());
                     fragment.sharedViewModel.restoreLiveData.setValue(selectedItems);
                     NavHostFragment.findNavController(fragment).navigateUp();
@@ -267,16 +267,16 @@ public class FragmentCategoryBillSelectBindingImpl extends FragmentCategoryBillS
             CategoryBillSelectHolder handler = mHandler;
             if (handler != null) {
                 CategoryBillSelectFragment fragment = handler.fragment;
-                MutableLiveData checkedField = fragment.viewModel.checkedField;
+                MutableLiveData checkedField = fragment.categoryBillSelectViewModel.checkedField;
                 // Unboxing throws if checkedField holds null. The flip is written before the items
                 // are updated, so the peek consumer can see the new value.
                 checkedField.setValue(!(Boolean) checkedField.getValue());
-                List items = fragment.viewModel.items.stream().peek(new BillPageConsumer(handler, 17))
+                List items = (List) fragment.categoryBillSelectViewModel.items.stream().peek(new BillPageConsumer(handler, 17))
                         .collect(Collectors.toList());
                 // The list is cleared and refilled rather than left as is, presumably so its
                 // observers get change events after the in-place peek updates.
-                fragment.viewModel.items.clear();
-                fragment.viewModel.items.addAll(items);
+                fragment.categoryBillSelectViewModel.items.clear();
+                fragment.categoryBillSelectViewModel.items.addAll(items);
             }
         }
     }

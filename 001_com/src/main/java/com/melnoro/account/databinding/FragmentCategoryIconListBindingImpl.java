@@ -489,7 +489,7 @@ public class FragmentCategoryIconListBindingImpl extends FragmentCategoryIconLis
             enabled = false;
         }
         long checkFlags = dirtyFlags & 0x22408L;
-        // The card is enabled only when the check field is true and enabledField is true.
+        // The card grows to maxIconSize dp only when the check field and enabledField are both true.
         if (checkFlags == 0L || !checked) {
             enabled = false;
         }
@@ -516,7 +516,7 @@ public class FragmentCategoryIconListBindingImpl extends FragmentCategoryIconLis
             RecyclerViewBindingAdapter.bind(rlMain, headerAdapter, new ItemDragListenerFactory(5), spanSizeLookup, null, null, null, null, null, null, null, null, null, null);
         }
         if (checkFlags != 0L) {
-            BindingAdapters.setCardChecked(colorCard, enabled, maxIconSize);
+            BindingAdapters.animateDpValue(colorCard, enabled, maxIconSize);
         }
         if (selectedIconFlags != 0L) {
             RecyclerViewBindingAdapter.scrollToPosition(this.iconList, selectedIcon);

@@ -195,7 +195,7 @@ public class FragmentCategoryIconSelectBindingImpl extends FragmentCategoryIconS
         androidx.databinding.ObservableField<java.lang.String> viewModelTitle = null;
         java.lang.Boolean viewModelMultiSelectGet = null;
         int safeUnboxViewModelSelectedPositionGet = 0;
-        com.chad.library.adapter.base.com.chad.library.adapter.base.listener.GridSpanSizeLookup viewModelSpanSizeLookup = null;
+        com.chad.library.adapter.base.listener.GridSpanSizeLookup viewModelSpanSizeLookup = null;
         com.chad.library.adapter.base.animation.BaseAnimation viewModelAnimationAdapter = null;
 
         // 0x57 combines the three field bits with the view model and initial bits; the click proxy
@@ -289,7 +289,7 @@ public class FragmentCategoryIconSelectBindingImpl extends FragmentCategoryIconS
         }
         if ((dirtyFlags & 0x52L) != 0) {
 
-            RecyclerViewBindingAdapter.setInitPosition(safeUnboxViewModelSelectedPositionGet, this.mboundView3);
+            RecyclerViewBindingAdapter.applyVisibility(safeUnboxViewModelSelectedPositionGet, this.mboundView3);
         }
         if ((dirtyFlags & 0x50L) != 0) {
 
@@ -306,7 +306,7 @@ public class FragmentCategoryIconSelectBindingImpl extends FragmentCategoryIconS
             final CategoryIconSelectFragment fragment = clickProxy.fragment;
                             // Collects the filtered and mapped items before posting them, so the
                             // event holds a finished list.
-                            List iconItems = fragment.viewModel.items.stream()
+                            List iconItems = (List) fragment.viewModel.items.stream()
                                 .filter(new IndexedPredicate(13))
                                 .map(new EntityMapperFunction(6))
                                 .collect(Collectors.toList());

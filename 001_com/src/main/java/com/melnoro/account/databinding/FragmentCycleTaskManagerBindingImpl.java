@@ -317,7 +317,7 @@ public class FragmentCycleTaskManagerBindingImpl extends FragmentCycleTaskManage
         // A click before a presenter is set does nothing. The fragment's context is passed on even
         // if the fragment is detached.
         if (presenter != null) {
-            BillUtils.handleRecycleEvent(presenter.fragment.getContext(), RecycleEventEnums.RECYCLE_BILL,
+            BillUtils.showItemsDialog(presenter.fragment.getContext(), RecycleEventEnums.RECYCLE_BILL,
                     new MultiCaseClickListener(presenter, 20));
         }
     }

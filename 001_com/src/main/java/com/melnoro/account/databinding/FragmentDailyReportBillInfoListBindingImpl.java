@@ -22,10 +22,10 @@ import com.melnoro.account.ui.state.DailyReportBillInfoListViewModel;
 
 import actions.BindingClickListener;
 import listeners.ClickCallback;
-import modules.account.main.ui.model.DailyReportBillItem;
-import modules.recycler.binding.BindingAdapters;
-import modules.util.common.date.DateUtils;
-import modules.widget.list.RecyclerSetting;
+import app.account.adapter.BillInfoItem;
+import recycler.DefaultAdapterConfig;
+import recycler.RecyclerViewBindingAdapter;
+import app.core.DateUtils;
 
 import java.util.Date;
 
@@ -181,7 +181,7 @@ public class FragmentDailyReportBillInfoListBindingImpl extends FragmentDailyRep
         ObservableInt viewModelCount = null;
         String androidXLifecycleLiveDataViewModelTitleGetValue = null;
         BaseAnimation adapterItemAnimation = null;
-        CSItemBindingAdapter<DailyReportBillItem, BaseViewHolder> adapter = null;
+        CSItemBindingAdapter<BillInfoItem, BaseViewHolder> adapter = null;
         RecyclerView.ItemDecoration adapterItemDecoration = null;
         String viewModelCountGetString = null;
         DailyReportBillInfoListViewModel viewModel = mViewModel;
@@ -241,8 +241,8 @@ public class FragmentDailyReportBillInfoListBindingImpl extends FragmentDailyRep
                 }
 
                 if (viewModel != null) {
-                    // read DateUtils.formatDate(viewModel.date.getValue()) + "(" + viewModel.tabIndex.get() + ")"
-                    viewModelCountGetString = DateUtils.formatDate(androidXLifecycleLiveDataViewModelDateGetValue) + "(" + viewModelCount.get() + ")";
+                    // read DateUtils.formatIsoDate(viewModel.date.getValue()) + "(" + viewModel.tabIndex.get() + ")"
+                    viewModelCountGetString = DateUtils.formatIsoDate(androidXLifecycleLiveDataViewModelDateGetValue) + "(" + viewModelCount.get() + ")";
                 }
             }
         }
@@ -256,9 +256,9 @@ public class FragmentDailyReportBillInfoListBindingImpl extends FragmentDailyRep
             TextViewBindingAdapter.setText(this.mboundView3, androidXLifecycleLiveDataViewModelTitleGetValue);
         }
         if ((dirtyFlags & 0x28L) != 0) {
-            // RecyclerView setup runs again with a new RecyclerSetting on each view model change,
+            // RecyclerView setup runs again with a new DefaultAdapterConfig on each view model change,
             // not on each data change.
-            BindingAdapters.setupRecyclerView(this.recyclerView, adapter, new RecyclerSetting(), null, null, null, null, null, adapterItemDecoration, adapterItemAnimation, null, null, null, null, null, null);
+            RecyclerViewBindingAdapter.bind(this.recyclerView, adapter, new DefaultAdapterConfig(), null, null, null, null, adapterItemDecoration, adapterItemAnimation, null, null, null, null, null);
         }
     }
     // callback impls

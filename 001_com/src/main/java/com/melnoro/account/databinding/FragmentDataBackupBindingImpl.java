@@ -61,6 +61,7 @@ import actions.BindingClickListener;
 import app.core.AppUtils;
 
 import app.accountbook.util.BackupDatabaseUtils;
+import app.accountbook.util.BillUtils;
 
 /**
  * Data-binding implementation for the backup screen. It holds 21 mapped views, 14 click listeners
@@ -537,7 +538,7 @@ public class FragmentDataBackupBindingImpl extends FragmentDataBackupBinding imp
                     if (fragment.sharedViewModel.getLoginUser().getValue() == null || !((UserDetailsVo) fragment.sharedViewModel.getLoginUser().getValue()).getUser().isVip()) {
                         fragment.y(R.id.action_dataBackupFragment_to_vipFeaturesFragment);
                     }
-                    fragment.startBackup("server", "");
+                    fragment.navigateToNameEdit("server", "");
                 }
                 break;
             }
@@ -556,7 +557,7 @@ public class FragmentDataBackupBindingImpl extends FragmentDataBackupBinding imp
                         MMKV.defaultMMKV()
                                 .putBoolean("IS_AUTO_LOCAL_DATA_BACKUP",
                                 ((Boolean) fragment.viewModel.autoLocalBackupEnabled.getValue()).booleanValue());
-                        BackupDatabaseUtils.setAutoLocalBackup((Boolean) fragment.viewModel.autoLocalBackupEnabled.getValue(), false);
+                        BillUtils.scheduleAutoLocalBackup((Boolean) fragment.viewModel.autoLocalBackupEnabled.getValue(), false);
                         return;
                     }
                     Context context = fragment.getContext();
@@ -573,7 +574,7 @@ public class FragmentDataBackupBindingImpl extends FragmentDataBackupBinding imp
                     // BACKUP_DATE_FORMAT, so two backups in the same format unit get the same
                     // name.
                     String fileName = BackupDatabaseUtils.joinWithUnderscore("1.22.6", DataBackupFragment.BACKUP_NAME_FORMAT.format(DateTime.now().toDate()));
-                    holder.fragment.startBackup("localDisk", fileName);
+                    holder.fragment.navigateToNameEdit("localDisk", fileName);
                     return;
                 }
                 break;
@@ -637,7 +638,7 @@ public class FragmentDataBackupBindingImpl extends FragmentDataBackupBinding imp
                             MMKV.defaultMMKV()
                                     .putBoolean("IS_AUTO_SERVER_DATA_BACKUP",
                                     ((Boolean) fragment.viewModel.autoServerBackupEnabled.getValue()).booleanValue());
-                            BackupDatabaseUtils.setAutoServerBackup((Boolean) fragment.viewModel.autoServerBackupEnabled.getValue(), ((UserDetailsVo) fragment.sharedViewModel.getLoginUser().getValue()).getUser(),
+                            BillUtils.scheduleAutoServerBackup((Boolean) fragment.viewModel.autoServerBackupEnabled.getValue(), ((UserDetailsVo) fragment.sharedViewModel.getLoginUser().getValue()).getUser(),
                                     false);
                             return;
                         }
@@ -683,7 +684,7 @@ public class FragmentDataBackupBindingImpl extends FragmentDataBackupBinding imp
                     }
                     // A netDisk backup uses the same version-and-timestamp file name as the local
                     // disk backup.
-                    fragment.startBackup("netDisk", BackupDatabaseUtils.joinWithUnderscore("1.22.6", DataBackupFragment.BACKUP_NAME_FORMAT.format(DateTime.now().toDate())));
+                    fragment.navigateToNameEdit("netDisk", BackupDatabaseUtils.joinWithUnderscore("1.22.6", DataBackupFragment.BACKUP_NAME_FORMAT.format(DateTime.now().toDate())));
                     return;
                 }
                 break;
@@ -780,7 +781,7 @@ public class FragmentDataBackupBindingImpl extends FragmentDataBackupBinding imp
                     if (fragment.sharedViewModel.getLoginUser().getValue() != null) {
                         MMKV.defaultMMKV()
                                 .putBoolean("IS_AUTO_DATA_BACKUP", ((Boolean) fragment.viewModel.autoBackupEnabled.getValue()).booleanValue());
-                        BackupDatabaseUtils.setAutoBackup((Boolean) fragment.viewModel.autoBackupEnabled.getValue(), ((UserDetailsVo) fragment.sharedViewModel.getLoginUser().getValue()).getUser(), false);
+                        BillUtils.scheduleAutoDataBackup((Boolean) fragment.viewModel.autoBackupEnabled.getValue(), ((UserDetailsVo) fragment.sharedViewModel.getLoginUser().getValue()).getUser(), false);
                         return;
                     }
                 }

@@ -27,6 +27,7 @@ import com.melnoro.account.ui.page.SelectionStateConsumer2;
 import com.melnoro.account.ui.state.DataBackupManageViewModel;
 
 import java.util.ArrayList;
+import java.util.List;
 import java.util.stream.Collectors;
 
 import actions.BindingClickListener;
@@ -134,7 +135,7 @@ public class FragmentDataBackupManageBindingImpl extends FragmentDataBackupManag
                         return;
                     }
 
-                    BackupInfoEntity backupInfoEntity =
+                    BackupInfoEntity backupInfoEntity = (BackupInfoEntity)
                             fragment.dataBackupManageViewModel.items
                                     .stream()
                                     .filter(new IndexedPredicate(15))
@@ -149,7 +150,7 @@ public class FragmentDataBackupManageBindingImpl extends FragmentDataBackupManag
                     DeleteIdsDTO deleteIdsDTO = new DeleteIdsDTO();
                     // The delete request carries the ids of every item that passes filter 16, not
                     // only the first match found above.
-                    deleteIdsDTO.setIds(
+                    deleteIdsDTO.setIds((List<Long>)
                             fragment.dataBackupManageViewModel.items
                                     .stream()
                                     .filter(new IndexedPredicate(16))
@@ -170,7 +171,7 @@ public class FragmentDataBackupManageBindingImpl extends FragmentDataBackupManag
                     // Refresh leaves edit mode first, so the action text is built from the new
                     // false state.
                     fragment.dataBackupManageViewModel.isEditing.set(false);
-                    fragment.setActionText(
+                    fragment.m(
                             fragment.dataBackupManageViewModel
                                     .getEditActionText(fragment.dataBackupManageViewModel.isEditing.get()));
                     fragment.dataBackupManageViewModel.items

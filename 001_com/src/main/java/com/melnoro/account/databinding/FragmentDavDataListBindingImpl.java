@@ -257,7 +257,7 @@ public class FragmentDavDataListBindingImpl extends FragmentDavDataListBinding i
                             // This break leaves the whole case, so the confirm dialog is skipped.
                             break;
                         }
-                        BillUtils.showConfirmDialog(fragment.getContext(),
+                        BillUtils.showDeleteConfirmDialog(fragment.getContext(),
                                 fragment.getString(R.string.ui_delete_selected_files_title),
                                 fragment.getString(R.string.ui_delete_selected_files_message),
                                 fragment.getString(R.string.ui_points_delete_action),
@@ -277,7 +277,7 @@ public class FragmentDavDataListBindingImpl extends FragmentDavDataListBinding i
                     // non-editing value.
                     fragment.viewModel.isEditing.set(Boolean.FALSE);
                     DavDataListViewModel fragmentViewModel = fragment.viewModel;
-                    fragment.applyEditState(fragmentViewModel.editStateOf(fragmentViewModel.isEditing.get()));
+                    fragment.m(fragmentViewModel.getActionText(fragmentViewModel.isEditing.get()));
                     fragment.viewModel.items.stream()
                             .peek(new DavDataConsumer(listClickHandler, 3))
                             .forEach(new DavDataConsumer(listClickHandler, 2));

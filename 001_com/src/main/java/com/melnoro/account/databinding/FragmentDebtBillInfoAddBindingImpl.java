@@ -161,7 +161,7 @@ public class FragmentDebtBillInfoAddBindingImpl extends FragmentDebtBillInfoAddB
 
                     // No saveEvent value means a new bill is built and inserted; otherwise the
                     // bill held in saveEvent is updated in place.
-                    if (debtFragment.debtBillInfoAddViewModel.saveEvent.getValue() == null) {
+                    if (((BillInfo) debtFragment.debtBillInfoAddViewModel.saveEvent.getValue()) == null) {
                         BillInfo info = new BillInfo();
                         info.setUserId(debtFragment.sharedViewModel.getUserDetailsLiveData().getValue().getUser().getId());
                         info.setCategory("债务");
@@ -187,10 +187,10 @@ public class FragmentDebtBillInfoAddBindingImpl extends FragmentDebtBillInfoAddB
                         info.setNoIncludeIncomeConsume((debtFragment.debtBillInfoAddViewModel.isExpense.getValue() != null && debtFragment.debtBillInfoAddViewModel.isExpense.getValue().booleanValue()) ? 1 : 0);
                         info.setAccountBookId(debtFragment.sharedViewModel.getUserDetailsLiveData().getValue().getCurrentAccountBookVo().getAccountBook().getId());
                         if (debtFragment.debtBillInfoAddViewModel.categoryLiveData != null && debtFragment.debtBillInfoAddViewModel.categoryLiveData.getValue() != null) {
-                            info.setAssetsAccountId(debtFragment.debtBillInfoAddViewModel.categoryLiveData.getValue().getId());
-                            info.setAssetsAccountName(debtFragment.debtBillInfoAddViewModel.categoryLiveData.getValue().getName());
-                            info.setMonetaryUnitId(debtFragment.debtBillInfoAddViewModel.categoryLiveData.getValue().getMonetaryUnitId());
-                            info.setMonetaryUnitIcon(debtFragment.debtBillInfoAddViewModel.categoryLiveData.getValue().getMonetaryUnitIcon());
+                            info.setAssetsAccountId(((AssetsAccount) debtFragment.debtBillInfoAddViewModel.categoryLiveData.getValue()).getId());
+                            info.setAssetsAccountName(((AssetsAccount) debtFragment.debtBillInfoAddViewModel.categoryLiveData.getValue()).getName());
+                            info.setMonetaryUnitId(((AssetsAccount) debtFragment.debtBillInfoAddViewModel.categoryLiveData.getValue()).getMonetaryUnitId());
+                            info.setMonetaryUnitIcon(((AssetsAccount) debtFragment.debtBillInfoAddViewModel.categoryLiveData.getValue()).getMonetaryUnitIcon());
                         } else {
                             // With no category the bill is stored against account id 0 and the
                             // fixed name shown.
@@ -235,42 +235,42 @@ public class FragmentDebtBillInfoAddBindingImpl extends FragmentDebtBillInfoAddB
                         // The same type split as for a new bill, applied to the existing bill so
                         // an edit can move the amount between income and consume.
                         if (((DebtTypeEnum) Optional.ofNullable((DebtTypeEnum) debtFragment.debtBillInfoAddViewModel.debtType.get()).orElse(DebtTypeEnum.VALUE_1)).getType() != 0 && ((DebtTypeEnum) Optional.ofNullable((DebtTypeEnum) debtFragment.debtBillInfoAddViewModel.debtType.get()).orElse(DebtTypeEnum.VALUE_1)).getType() != 3) {
-                            debtFragment.debtBillInfoAddViewModel.saveEvent.getValue().setIncome(BigDecimal.ZERO);
+                            ((BillInfo) debtFragment.debtBillInfoAddViewModel.saveEvent.getValue()).setIncome(BigDecimal.ZERO);
 
                             try {
                                 // On a parse failure the existing consume value is kept.
-                                debtFragment.debtBillInfoAddViewModel.saveEvent.getValue().setConsume(BigDecimal.valueOf(Double.parseDouble((String) Optional.ofNullable((String) debtFragment.debtBillInfoAddViewModel.remark.get()).orElse("0"))));
+                                ((BillInfo) debtFragment.debtBillInfoAddViewModel.saveEvent.getValue()).setConsume(BigDecimal.valueOf(Double.parseDouble((String) Optional.ofNullable((String) debtFragment.debtBillInfoAddViewModel.remark.get()).orElse("0"))));
                             } catch (NumberFormatException e) {
                                 e.printStackTrace();
                             }
                         } else {
-                            debtFragment.debtBillInfoAddViewModel.saveEvent.getValue().setConsume(BigDecimal.ZERO);
+                            ((BillInfo) debtFragment.debtBillInfoAddViewModel.saveEvent.getValue()).setConsume(BigDecimal.ZERO);
 
                             try {
                                 // On a parse failure the existing income value is kept.
-                                debtFragment.debtBillInfoAddViewModel.saveEvent.getValue().setIncome(BigDecimal.valueOf(Double.parseDouble((String) Optional.ofNullable((String) debtFragment.debtBillInfoAddViewModel.remark.get()).orElse("0"))));
+                                ((BillInfo) debtFragment.debtBillInfoAddViewModel.saveEvent.getValue()).setIncome(BigDecimal.valueOf(Double.parseDouble((String) Optional.ofNullable((String) debtFragment.debtBillInfoAddViewModel.remark.get()).orElse("0"))));
                             } catch (NumberFormatException e) {
                                 e.printStackTrace();
                             }
                         }
 
                         if (debtFragment.debtBillInfoAddViewModel.categoryLiveData != null && debtFragment.debtBillInfoAddViewModel.categoryLiveData.getValue() != null) {
-                            debtFragment.debtBillInfoAddViewModel.saveEvent.getValue().setAssetsAccountId(debtFragment.debtBillInfoAddViewModel.categoryLiveData.getValue().getId());
-                            debtFragment.debtBillInfoAddViewModel.saveEvent.getValue().setAssetsAccountName(debtFragment.debtBillInfoAddViewModel.categoryLiveData.getValue().getName());
-                            debtFragment.debtBillInfoAddViewModel.saveEvent.getValue().setMonetaryUnitId(debtFragment.debtBillInfoAddViewModel.categoryLiveData.getValue().getMonetaryUnitId());
-                            debtFragment.debtBillInfoAddViewModel.saveEvent.getValue().setMonetaryUnitIcon(debtFragment.debtBillInfoAddViewModel.categoryLiveData.getValue().getMonetaryUnitIcon());
+                            ((BillInfo) debtFragment.debtBillInfoAddViewModel.saveEvent.getValue()).setAssetsAccountId(((AssetsAccount) debtFragment.debtBillInfoAddViewModel.categoryLiveData.getValue()).getId());
+                            ((BillInfo) debtFragment.debtBillInfoAddViewModel.saveEvent.getValue()).setAssetsAccountName(((AssetsAccount) debtFragment.debtBillInfoAddViewModel.categoryLiveData.getValue()).getName());
+                            ((BillInfo) debtFragment.debtBillInfoAddViewModel.saveEvent.getValue()).setMonetaryUnitId(((AssetsAccount) debtFragment.debtBillInfoAddViewModel.categoryLiveData.getValue()).getMonetaryUnitId());
+                            ((BillInfo) debtFragment.debtBillInfoAddViewModel.saveEvent.getValue()).setMonetaryUnitIcon(((AssetsAccount) debtFragment.debtBillInfoAddViewModel.categoryLiveData.getValue()).getMonetaryUnitIcon());
                         } else {
-                            debtFragment.debtBillInfoAddViewModel.saveEvent.getValue().setAssetsAccountId(0L);
-                            debtFragment.debtBillInfoAddViewModel.saveEvent.getValue().setAssetsAccountName("无账户");
+                            ((BillInfo) debtFragment.debtBillInfoAddViewModel.saveEvent.getValue()).setAssetsAccountId(0L);
+                            ((BillInfo) debtFragment.debtBillInfoAddViewModel.saveEvent.getValue()).setAssetsAccountName("无账户");
                         }
 
-                        debtFragment.debtBillInfoAddViewModel.saveEvent.getValue().setRemark((String) debtFragment.debtBillInfoAddViewModel.address.get());
-                        debtFragment.debtBillInfoAddViewModel.saveEvent.getValue().setBillTags(debtFragment.billDetailsTagViewModel.items);
+                        ((BillInfo) debtFragment.debtBillInfoAddViewModel.saveEvent.getValue()).setRemark((String) debtFragment.debtBillInfoAddViewModel.address.get());
+                        ((BillInfo) debtFragment.debtBillInfoAddViewModel.saveEvent.getValue()).setBillTags(debtFragment.billDetailsTagViewModel.items);
                         // Reassigning createBy requires sameDate to be recomputed right after it.
-                        debtFragment.debtBillInfoAddViewModel.saveEvent.getValue().setCreateBy((Long) Optional.ofNullable((Long) debtFragment.debtBillInfoAddViewModel.billTime.get()).orElse(System.currentTimeMillis()));
-                        debtFragment.debtBillInfoAddViewModel.saveEvent.getValue().setSameDate(DateUtils.getStartOfDayMillis(debtFragment.debtBillInfoAddViewModel.saveEvent.getValue().getCreateBy()));
-                        debtFragment.debtBillInfoAddViewModel.saveEvent.getValue().setNoIncludeBudgetFlag((debtFragment.debtBillInfoAddViewModel.isIncome.getValue() != null && debtFragment.debtBillInfoAddViewModel.isIncome.getValue()) ? 1 : 0);
-                        debtFragment.debtBillInfoAddViewModel.saveEvent.getValue().setNoIncludeIncomeConsume((debtFragment.debtBillInfoAddViewModel.isExpense.getValue() != null && debtFragment.debtBillInfoAddViewModel.isExpense.getValue()) ? 1 : 0);
+                        ((BillInfo) debtFragment.debtBillInfoAddViewModel.saveEvent.getValue()).setCreateBy((Long) Optional.ofNullable((Long) debtFragment.debtBillInfoAddViewModel.billTime.get()).orElse(System.currentTimeMillis()));
+                        ((BillInfo) debtFragment.debtBillInfoAddViewModel.saveEvent.getValue()).setSameDate(DateUtils.getStartOfDayMillis(((BillInfo) debtFragment.debtBillInfoAddViewModel.saveEvent.getValue()).getCreateBy()));
+                        ((BillInfo) debtFragment.debtBillInfoAddViewModel.saveEvent.getValue()).setNoIncludeBudgetFlag((debtFragment.debtBillInfoAddViewModel.isIncome.getValue() != null && debtFragment.debtBillInfoAddViewModel.isIncome.getValue()) ? 1 : 0);
+                        ((BillInfo) debtFragment.debtBillInfoAddViewModel.saveEvent.getValue()).setNoIncludeIncomeConsume((debtFragment.debtBillInfoAddViewModel.isExpense.getValue() != null && debtFragment.debtBillInfoAddViewModel.isExpense.getValue()) ? 1 : 0);
                         // The edited bill stays in saveEvent; task code 13 runs off the main
                         // thread with only the holder.
                         BackgroundExecutor.INSTANCE.execute(new CategoryRuleHolder(holder, 13));
@@ -286,11 +286,11 @@ public class FragmentDebtBillInfoAddBindingImpl extends FragmentDebtBillInfoAddB
                     // back to this page.
                     if (debtFragment.debtBillInfoAddViewModel.accountLiveData.getValue() != null) {
                         AssetsAccount account = (AssetsAccount) debtFragment.debtBillInfoAddViewModel.categoryLiveData.getValue();
-                        AssetsAccountEvent event = new AssetsAccountEvent(account, debtFragment.getTargetName());
+                        AssetsAccountEvent event = new AssetsAccountEvent(account, debtFragment.v());
                         HashMap map = new HashMap();
                         map.put("assetsAccountEvent", event);
                         Bundle bundle = (new AssetsAccountListBottomSheetDialogFragmentArgs(map)).toBundle();
-                        debtFragment.navigateTo(R.id.action_debtBillInfoAddFragment_to_assetsAccountListBottomSheetDialogFragment, debtFragment.getTargetName(), bundle);
+                        debtFragment.navigate(R.id.action_debtBillInfoAddFragment_to_assetsAccountListBottomSheetDialogFragment, debtFragment.v(), bundle);
                     }
                 }
                 break;
@@ -301,13 +301,13 @@ public class FragmentDebtBillInfoAddBindingImpl extends FragmentDebtBillInfoAddB
                     // Needs an attached context and a loaded debt. A null billTime gives the Joda
                     // DateTime for now as the starting date.
                     if (debtFragment.getContext() != null && debtFragment.debtBillInfoAddViewModel.accountLiveData.getValue() != null) {
-                        String target = debtFragment.getTargetName();
+                        String target = debtFragment.v();
                         DateTime currentDate = new DateTime(debtFragment.debtBillInfoAddViewModel.billTime.get());
                         HashMap map = new HashMap();
                         map.put("target", target);
                         map.put("currentDate", currentDate);
                         Bundle bundle = (new DateTimePickerFragmentArgs(map)).toBundle();
-                        debtFragment.navigateTo(R.id.action_debtBillInfoAddFragment_to_dateTimePickerFragment, debtFragment.getTargetName(), bundle);
+                        debtFragment.navigate(R.id.action_debtBillInfoAddFragment_to_dateTimePickerFragment, debtFragment.v(), bundle);
                     }
                 }
                 break;
@@ -320,12 +320,12 @@ public class FragmentDebtBillInfoAddBindingImpl extends FragmentDebtBillInfoAddB
                         break;
                     }
 
-                    HashMap map = androidx.documentfile.provider.a_2.u("target", debtFragment.getTargetName());
+                    HashMap map = androidx.documentfile.provider.a_2.u("target", debtFragment.v());
                     // The cast requires the tag items list to be an ArrayList; any other list type
                     // throws ClassCastException here.
                     map.put("selectTags", (ArrayList) debtFragment.billDetailsTagViewModel.items);
                     Bundle bundle = (new TagsSelectFragmentArgs(map)).toBundle();
-                    debtFragment.navigateTo(R.id.action_debtBillInfoAddFragment_to_tagsSelectFragment, debtFragment.getTargetName(), bundle);
+                    debtFragment.navigate(R.id.action_debtBillInfoAddFragment_to_tagsSelectFragment, debtFragment.v(), bundle);
                 }
                 break;
         }

@@ -22,7 +22,6 @@ import com.melnoro.account.ui.state.CurrencySwitchTipDialogViewModel;
 
 import app.data.query.ColorBindingAdapter;
 
-import app.data.query.AmountTextWatcher;
 
 
 import app.core.BackgroundExecutor;
@@ -182,16 +181,13 @@ public class FragmentDialogCurrencySwitchTipTipBindingImpl extends FragmentDialo
                     CurrencySwitchTipDialogFragment fragment = presenter.fragment;
                     // The switch starts only when both a currency and a current account book are
                     // set; otherwise the click does nothing.
-                    if (fragment.viewModel.currency.getValue() != null && fragment.sharedViewModel.getCurrentAccountBook().getValue() != null) {
+                    if (fragment.currencySwitchTipDialogViewModel.switchTipData.getValue() != null && fragment.sharedViewModel.getCurrentAccountBook().getValue() != null) {
                         String message = fragment.getString(R.string.ui_loading_switch);
                         // With no activity attached, no dialog is shown, but the background switch
                         // still starts.
                         if (fragment.getActivity() != null) {
-                            // The loading dialog is created once and reused on later clicks.
-                            if (fragment.loadingDialog == null) {
-                                fragment.loadingDialog = new AmountTextWatcher(24, false);
-                            }
-                            fragment.loadingDialog.show(fragment.getActivity(), message, true);
+                            // The loading dialog is held by the page's dialog holder.
+                            fragment.f.show(fragment.getActivity(), message, true);
                         }
                         // the switch itself runs off the main thread
                         BackgroundExecutor.EXECUTOR.execute(new CurrencySwitchTask(presenter, 0));

@@ -224,7 +224,7 @@ public class FragmentDialogReconciliationTipBindingImpl extends FragmentDialogRe
                 ReconciliationTipDialogHolder presenter = mPresenter;
                 if (presenter != null) {
                     ReconciliationTipDialogFragment fragment = presenter.fragment;
-                    int marker = ReconciliationTipDialogFragment.MARKER;
+                    int marker = ReconciliationTipDialogFragment.NO_RESULT;
                     NavHostFragment.findNavController(fragment).navigateUp();
                 }
                 break;
@@ -234,8 +234,8 @@ public class FragmentDialogReconciliationTipBindingImpl extends FragmentDialogRe
                 if (presenter != null) {
                     ReconciliationTipDialogFragment fragment = presenter.fragment;
                     // only the first confirm is delivered
-                    if (!fragment.confirmed) {
-                        fragment.confirmed = true;
+                    if (!fragment.loadedFlag) {
+                        fragment.loadedFlag = true;
                         // The checked cast is unboxed only if a consumer does so; the value sent
                         // may be null if the field was never set.
                         fragment.sharedViewModel.reconciliationTipEvent.setValue(new ReconciliationTipEvent((String) fragment.tipViewModel.target.getValue(), (Boolean) fragment.tipViewModel.checked.get()));

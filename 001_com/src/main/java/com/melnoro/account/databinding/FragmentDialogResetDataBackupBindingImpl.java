@@ -114,7 +114,7 @@ public class FragmentDialogResetDataBackupBindingImpl extends FragmentDialogRese
                 ResetDataBackupDialogHolder handler = mHandler;
                 if (handler != null) {
                     ResetDataBackupDialogFragment fragment = handler.fragment;
-                    int marker = ResetDataBackupDialogFragment.MARKER;
+                    int marker = ResetDataBackupDialogFragment.DEFAULT_BACKUP;
                     NavHostFragment.findNavController(fragment).navigateUp();
                 }
                 break;

@@ -336,8 +336,8 @@ public class FragmentForwardAccountBindingImpl extends FragmentForwardAccountBin
         if ((0x2fffL & localDirty) != 0L) {
             // Text colors
             if ((localDirty & 0x2400L) != 0L && vm != null) {
-                accentColor = ColorResolver.getColor(AppUtils.getApplication(), BillUtils.getPrimaryColorRes());
-                helperColor = ColorResolver.getColor(AppUtils.getApplication(), BillUtils.getSecondaryColorRes());
+                accentColor = ColorResolver.getColor(AppUtils.getApplication(), BillUtils.getPrimaryFadeColor());
+                helperColor = ColorResolver.getColor(AppUtils.getApplication(), BillUtils.getSecondaryFadeColor());
                 titleColor = ColorResolver.getColor(AppUtils.getApplication(), R.color.colorTextTilePrimary);
                 baseColor = ColorResolver.getColor(AppUtils.getApplication(), R.color.colorTextPrimary);
             } else {
@@ -699,7 +699,7 @@ public class FragmentForwardAccountBindingImpl extends FragmentForwardAccountBin
             case 1: {
                 ForwardAccountHolder hh = handler;
                 if (hh != null) {
-                    ForwardAccountFragment f = hh.fragment;
+                    ForwardAccountFragment f = hh.mFragment;
                     // A null account is posted as is when none has been chosen yet.
                     f.sharedViewModel.notificationLiveData.setValue(
                         new AssetsAccountEvent((AssetsAccount) f.forwardViewModel.fromAccount.getValue(),
@@ -712,7 +712,7 @@ public class FragmentForwardAccountBindingImpl extends FragmentForwardAccountBin
             case 2: {
                 ForwardAccountHolder hh = handler;
                 if (hh != null) {
-                    ForwardAccountFragment f = hh.fragment;
+                    ForwardAccountFragment f = hh.mFragment;
                     AssetsAccount fromAcc = (AssetsAccount) f.forwardViewModel.fromAccount.getValue();
                     AssetsAccount toAcc   = (AssetsAccount) f.forwardViewModel.toAccount.getValue();
                     f.forwardViewModel.fromAccount.setValue(toAcc);
@@ -725,7 +725,7 @@ public class FragmentForwardAccountBindingImpl extends FragmentForwardAccountBin
             case 3: {
                 ForwardAccountHolder hh = handler;
                 if (hh != null) {
-                    ForwardAccountFragment f = hh.fragment;
+                    ForwardAccountFragment f = hh.mFragment;
                     f.sharedViewModel.notificationLiveData.setValue(
                         new AssetsAccountEvent((AssetsAccount) f.forwardViewModel.toAccount.getValue(),
                             "ForwardAccountFragment-to"));

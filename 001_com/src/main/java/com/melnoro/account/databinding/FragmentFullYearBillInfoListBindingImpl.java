@@ -43,7 +43,7 @@ public class FragmentFullYearBillInfoListBindingImpl extends FragmentFullYearBil
     }
 
     private FragmentFullYearBillInfoListBindingImpl(View root, DataBindingComponent bindingComponent, Object[] bindings) {
-        // Three observable fields: 0 currentDate, 1 yearSelectEvent, 2 yearViewSpanCount. These
+        // Three observable fields: 0 currentDate, 1 billList, 2 yearViewSpanCount. These
         // are the indices used by onFieldChange and the registration calls.
         super(bindingComponent, root, 3);
         this.yearViewPager = (YearViewPager) bindings[0];
@@ -154,11 +154,11 @@ public class FragmentFullYearBillInfoListBindingImpl extends FragmentFullYearBil
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        List<Calendar> viewModelYearSelectEventGetValue = null;
+        List viewModelYearSelectEventGetValue = null;
         LiveData<DateTime> viewModelCurrentDate = null;
         FullYearBillInfoListViewModel viewModel = mViewModel;
         FullYearBillInfoListFragment fragment = mFragment;
-        LiveData<List<Calendar>> viewModelYearSelectEvent = null;
+        LiveData<List> viewModelYearSelectEvent = null;
         ObservableField<Integer> viewModelYearViewSpanCount = null;
         int viewModelYearViewSpanCountGetInt = 0;
         DateTime viewModelCurrentDateGetValue = null;
@@ -187,14 +187,14 @@ public class FragmentFullYearBillInfoListBindingImpl extends FragmentFullYearBil
             if ((dirtyFlags & 0x2aL) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.yearSelectEvent
-                        viewModelYearSelectEvent = viewModel.yearSelectEvent;
+                        // read viewModel.billList
+                        viewModelYearSelectEvent = viewModel.billList;
                     }
                     updateLiveDataRegistration(1, viewModelYearSelectEvent);
 
 
                 if (viewModelYearSelectEvent != null) {
-                    // read viewModel.yearSelectEvent.getValue()
+                    // read viewModel.billList.getValue()
                     viewModelYearSelectEventGetValue = viewModelYearSelectEvent.getValue();
                 }
             }
@@ -315,7 +315,7 @@ public class FragmentFullYearBillInfoListBindingImpl extends FragmentFullYearBil
     public long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): viewModel.currentDate
-        flag 1 (0x2L): viewModel.yearSelectEvent
+        flag 1 (0x2L): viewModel.billList
         flag 2 (0x4L): viewModel.yearViewSpanCount
         flag 3 (0x8L): viewModel
         flag 4 (0x10L): fragment

@@ -168,7 +168,7 @@ public class FragmentGuideUsersToNoticeDialogBindingImpl extends FragmentGuideUs
                   GuideUsersToNoticeFragment fragment = handler.fragment;
                   // The event is posted before navigateUp, while the fragment is still the current
                   // destination. A null source value is passed through unchanged.
-                  fragment.sharedViewModel.usersToPraiseEvent.setValue(new UsersToPraiseEvent(fragment.viewModel.source.getValue(), "onClickCancelNotice"));
+                  fragment.sharedViewModel.usersToPraiseEvent.setValue(new UsersToPraiseEvent(fragment.guideViewModel.noticeEvent.getValue(), "onClickCancelNotice"));
                   NavHostFragment.findNavController(fragment).navigateUp();
               }
               break;
@@ -177,7 +177,7 @@ public class FragmentGuideUsersToNoticeDialogBindingImpl extends FragmentGuideUs
               GuideUsersToNoticeHolder handler = mHandler;
               if (handler != null) {
                   GuideUsersToNoticeFragment fragment = handler.fragment;
-                  fragment.sharedViewModel.usersToPraiseEvent.setValue(new UsersToPraiseEvent(fragment.viewModel.source.getValue(), "onClickGotoNotice"));
+                  fragment.sharedViewModel.usersToPraiseEvent.setValue(new UsersToPraiseEvent(fragment.guideViewModel.noticeEvent.getValue(), "onClickGotoNotice"));
                   NavHostFragment.findNavController(fragment).navigateUp();
               }
               break;

@@ -29,7 +29,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
 
-import app.data.query.AmountTextWatcher;
 
 import app.binding2.FieldExtractor;
 import app.binding2.NavPageChangeListener;
@@ -247,7 +246,7 @@ public class FragmentMainTabBindingImpl extends FragmentMainTabBinding {
             // In edge-to-edge mode, the navigation's starting padding and the pager's bottom
             // margin are captured so the insets listener can add system insets to them instead of
             // compounding on each pass.
-            if (EdgeToEdgeUtils.isEdgeToEdge(navigation)) {
+            if (EdgeToEdgeUtils.tryMarkInsetsApplied(navigation)) {
                 int paddingLeft = navigation.getPaddingLeft();
                 int paddingTop = navigation.getPaddingTop();
                 int paddingRight = navigation.getPaddingRight();
@@ -265,7 +264,10 @@ public class FragmentMainTabBindingImpl extends FragmentMainTabBinding {
             pager.setAdapter(new TabPagerAdapter(mainTabFragment.getChildFragmentManager(), viewModelTabItems, root));
             // Tab selection drives the pager, and the page change listener drives the navigation
             // back, so the two stay in sync both ways.
-            navigation.setOnTabSelectedListener(new AmountTextWatcher(pager, 19));
+            navigation.setOnTabSelectedListener((position, wasSelected) -> {
+                pager.setCurrentItem(position, false);
+                return true;
+            });
             pager.addOnPageChangeListener(new NavPageChangeListener(navigation, viewModelTabItems));
         }
     }

@@ -486,7 +486,7 @@ public class FragmentMoreOperateBindingImpl extends FragmentMoreOperateBinding i
                 // With no clickProxy set, the click is ignored and no event is posted.
                 if (clickProxy != null) {
                     OptMoreEvent event = new OptMoreEvent();
-                    MoreOperateFragment fragment = clickProxy.fragment;
+                    MoreOperateFragment fragment = clickProxy.mFragment;
                     // The event carries the page's current obj and target. The receiver tells the
                     // eleven actions apart only by the action string.
                     event.setObj(fragment.viewModel.obj.getValue());
@@ -507,7 +507,7 @@ public class FragmentMoreOperateBindingImpl extends FragmentMoreOperateBinding i
                 MoreOperateHolder clickProxy = this.clickProxy;
                 if (clickProxy != null) {
                     OptMoreEvent event = new OptMoreEvent();
-                    MoreOperateFragment fragment = clickProxy.fragment;
+                    MoreOperateFragment fragment = clickProxy.mFragment;
                     event.setObj(fragment.viewModel.obj.getValue());
                     event.setAction("onArchive");
                     event.setTarget((String) fragment.viewModel.target.getValue());
@@ -521,7 +521,7 @@ public class FragmentMoreOperateBindingImpl extends FragmentMoreOperateBinding i
                 MoreOperateHolder clickProxy = this.clickProxy;
                 if (clickProxy != null) {
                     OptMoreEvent event = new OptMoreEvent();
-                    MoreOperateFragment fragment = clickProxy.fragment;
+                    MoreOperateFragment fragment = clickProxy.mFragment;
                     event.setObj(fragment.viewModel.obj.getValue());
                     event.setAction("onUndo");
                     event.setTarget((String) fragment.viewModel.target.getValue());
@@ -535,7 +535,7 @@ public class FragmentMoreOperateBindingImpl extends FragmentMoreOperateBinding i
                 MoreOperateHolder clickProxy = this.clickProxy;
                 if (clickProxy != null) {
                     OptMoreEvent event = new OptMoreEvent();
-                    MoreOperateFragment fragment = clickProxy.fragment;
+                    MoreOperateFragment fragment = clickProxy.mFragment;
                     event.setObj(fragment.viewModel.obj.getValue());
                     event.setAction("onCopy");
                     event.setTarget((String) fragment.viewModel.target.getValue());
@@ -549,7 +549,7 @@ public class FragmentMoreOperateBindingImpl extends FragmentMoreOperateBinding i
                 MoreOperateHolder clickProxy = this.clickProxy;
                 if (clickProxy != null) {
                     OptMoreEvent event = new OptMoreEvent();
-                    MoreOperateFragment fragment = clickProxy.fragment;
+                    MoreOperateFragment fragment = clickProxy.mFragment;
                     event.setObj(fragment.viewModel.obj.getValue());
                     event.setAction("onDel");
                     event.setTarget((String) fragment.viewModel.target.getValue());
@@ -563,7 +563,7 @@ public class FragmentMoreOperateBindingImpl extends FragmentMoreOperateBinding i
                 MoreOperateHolder clickProxy = this.clickProxy;
                 if (clickProxy != null) {
                     OptMoreEvent event = new OptMoreEvent();
-                    MoreOperateFragment fragment = clickProxy.fragment;
+                    MoreOperateFragment fragment = clickProxy.mFragment;
                     event.setObj(fragment.viewModel.obj.getValue());
                     event.setAction("onMigrationBill");
                     event.setTarget((String) fragment.viewModel.target.getValue());
@@ -577,7 +577,7 @@ public class FragmentMoreOperateBindingImpl extends FragmentMoreOperateBinding i
                 MoreOperateHolder clickProxy = this.clickProxy;
                 if (clickProxy != null) {
                     OptMoreEvent event = new OptMoreEvent();
-                    MoreOperateFragment fragment = clickProxy.fragment;
+                    MoreOperateFragment fragment = clickProxy.mFragment;
                     event.setObj(fragment.viewModel.obj.getValue());
                     event.setAction("onSecondBillCategory");
                     event.setTarget((String) fragment.viewModel.target.getValue());
@@ -591,7 +591,7 @@ public class FragmentMoreOperateBindingImpl extends FragmentMoreOperateBinding i
                 MoreOperateHolder clickProxy = this.clickProxy;
                 if (clickProxy != null) {
                     OptMoreEvent event = new OptMoreEvent();
-                    MoreOperateFragment fragment = clickProxy.fragment;
+                    MoreOperateFragment fragment = clickProxy.mFragment;
                     event.setObj(fragment.viewModel.obj.getValue());
                     event.setAction("onChangeRootCategory");
                     event.setTarget((String) fragment.viewModel.target.getValue());
@@ -605,7 +605,7 @@ public class FragmentMoreOperateBindingImpl extends FragmentMoreOperateBinding i
                 MoreOperateHolder clickProxy = this.clickProxy;
                 if (clickProxy != null) {
                     OptMoreEvent event = new OptMoreEvent();
-                    MoreOperateFragment fragment = clickProxy.fragment;
+                    MoreOperateFragment fragment = clickProxy.mFragment;
                     event.setObj(fragment.viewModel.obj.getValue());
                     event.setAction("onChangeSecondCategory");
                     event.setTarget((String) fragment.viewModel.target.getValue());
@@ -619,7 +619,7 @@ public class FragmentMoreOperateBindingImpl extends FragmentMoreOperateBinding i
                 MoreOperateHolder clickProxy = this.clickProxy;
                 if (clickProxy != null) {
                     OptMoreEvent event = new OptMoreEvent();
-                    MoreOperateFragment fragment = clickProxy.fragment;
+                    MoreOperateFragment fragment = clickProxy.mFragment;
                     event.setObj(fragment.viewModel.obj.getValue());
                     event.setAction("onMoveOtherRoomCategory");
                     event.setTarget((String) fragment.viewModel.target.getValue());
@@ -633,7 +633,7 @@ public class FragmentMoreOperateBindingImpl extends FragmentMoreOperateBinding i
                 MoreOperateHolder clickProxy = this.clickProxy;
                 if (clickProxy != null) {
                     OptMoreEvent event = new OptMoreEvent();
-                    MoreOperateFragment fragment = clickProxy.fragment;
+                    MoreOperateFragment fragment = clickProxy.mFragment;
                     event.setObj(fragment.viewModel.obj.getValue());
                     // Receivers match the action text exactly; this one is upper-case with
                     // underscores, unlike the "on..." names of the other cases.

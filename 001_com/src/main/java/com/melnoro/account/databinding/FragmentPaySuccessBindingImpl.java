@@ -804,7 +804,7 @@ public class FragmentPaySuccessBindingImpl extends FragmentPaySuccessBinding imp
                     clickHandler.navigateUpOnSuccess();
                     return;
                 }
-                fragment.startRefreshStatus(fragment.statusQuery);
+                fragment.startPayCheck(fragment.orderNo);
             }
         }
     }

@@ -292,7 +292,7 @@ public class FragmentRecycleCountEditBindingImpl extends FragmentRecycleCountEdi
             case 1: {
                 RecycleCountDismissHelper clickProxy = this.clickProxy;
                 if (clickProxy != null) {
-                    clickProxy.dismiss();
+                    clickProxy.closeDialog();
                 }
             }
             break;
@@ -311,13 +311,13 @@ public class FragmentRecycleCountEditBindingImpl extends FragmentRecycleCountEdi
                         // only logged.
                         int count = Integer.parseInt((String) fragment.viewModel.amount.get());
                         fragment.sharedViewModel.recycleCountEvent.setValue(new RecycleCountEvent(count, (String) fragment.viewModel.target.getValue()));
-                        clickProxy.dismiss();
+                        clickProxy.closeDialog();
                     } catch (NumberFormatException e) {
                         e.printStackTrace();
                     }
                     return;
                 }
-                clickProxy.dismiss();
+                clickProxy.closeDialog();
             }
             break;
         }

@@ -199,7 +199,7 @@ public class FragmentRecycleTaskManagerTabBindingImpl extends FragmentRecycleTas
         }
         if ((dirtyFlags & 0x4eL) != 0) {
             // The tab list may be null if the viewModel or its value is missing.
-            TagListBindingAdapter.bindTabs(this.rootLayout, fragment, viewModelTabsGetValue);
+            TagListBindingAdapter.setupTabs(this.rootLayout, fragment, viewModelTabsGetValue);
         }
         // 0x44 runs this on a full rebind or a new fragment; fragment must be set before binding,
         // or this call throws.

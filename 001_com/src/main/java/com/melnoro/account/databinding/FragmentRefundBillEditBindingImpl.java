@@ -392,7 +392,7 @@ public class FragmentRefundBillEditBindingImpl extends FragmentRefundBillEditBin
                     viewModelCategoryLiveDataValue = null;
                 }
                 if (viewModelCategoryLiveDataValue != null) {
-                    billCategoryBillCategoryNameText = viewModelCategoryLiveDataValue.getBillCategoryNameText();
+                    billCategoryBillCategoryNameText = viewModelCategoryLiveDataValue.getName();
                 } else {
                     billCategoryBillCategoryNameText = null;
                 }
@@ -699,7 +699,7 @@ public class FragmentRefundBillEditBindingImpl extends FragmentRefundBillEditBin
                         map.put("target", target);
                         map.put("currentDate", currentDate);
                         Bundle bundle = new DateTimePickerFragmentArgs(map).toBundle();
-                        fragment.safeNavigate(R.id.action_refundBillEditFragment_to_dateTimePickerFragment, fragment.getFragmentName(), bundle);
+                        fragment.navigate(R.id.action_refundBillEditFragment_to_dateTimePickerFragment, fragment.getFragmentName(), bundle);
                     }
                 }
                 
@@ -712,11 +712,11 @@ public class FragmentRefundBillEditBindingImpl extends FragmentRefundBillEditBin
                     // The current account, which may be null, and the fragment name are passed, so
                     // the selection sheet can mark the current choice and send the result back to
                     // this screen.
-                    AssetsAccountEvent assetsAccountEvent = new AssetsAccountEvent(fragment.viewModel.account.get(), fragment.getFragmentName());
+                    AssetsAccountEvent assetsAccountEvent = new AssetsAccountEvent(((AssetsAccount) fragment.viewModel.account.get()), fragment.getFragmentName());
                     HashMap map = new HashMap<>();
                     map.put("assetsAccountEvent", assetsAccountEvent);
                     Bundle bundle = new AssetsAccountListBottomSheetDialogFragmentArgs(map).toBundle();
-                    fragment.safeNavigate(R.id.action_refundBillEditFragment_to_assetsAccountListBottomSheetDialogFragment, fragment.getFragmentName(), bundle);
+                    fragment.navigate(R.id.action_refundBillEditFragment_to_assetsAccountListBottomSheetDialogFragment, fragment.getFragmentName(), bundle);
                 }
                 
                 break;
@@ -735,7 +735,7 @@ public class FragmentRefundBillEditBindingImpl extends FragmentRefundBillEditBin
                             return;
                         }
                         // Validate target account
-                        if (fragment.viewModel.account.get() == null) {
+                        if (((AssetsAccount) fragment.viewModel.account.get()) == null) {
                             ToastUtils.showLong(R.string.ui_select_the_destination_account_f_798668d);
                             return;
                         }
@@ -848,9 +848,9 @@ public class FragmentRefundBillEditBindingImpl extends FragmentRefundBillEditBin
                             }
                         }
                         // 设置转入账户
-                        if (fragment.viewModel.account.get() != null) {
-                            fragment.viewModel.billInfoLiveData.getValue().setToAssetsAccountId(fragment.viewModel.account.get().getId());
-                            fragment.viewModel.billInfoLiveData.getValue().setToAssetsAccountName(fragment.viewModel.account.get().getName());
+                        if (((AssetsAccount) fragment.viewModel.account.get()) != null) {
+                            fragment.viewModel.billInfoLiveData.getValue().setToAssetsAccountId(((AssetsAccount) fragment.viewModel.account.get()).getId());
+                            fragment.viewModel.billInfoLiveData.getValue().setToAssetsAccountName(((AssetsAccount) fragment.viewModel.account.get()).getName());
                         }
                         // 首次保存时（status=0）：根据是否关联分类判断退款类型
                         if (fragment.viewModel.billInfoLiveData.getValue().getStatus() == 0) {
@@ -863,8 +863,8 @@ public class FragmentRefundBillEditBindingImpl extends FragmentRefundBillEditBin
                         // 注：编辑模式下（status=1）账单类型保持不变
                         fragment.viewModel.billInfoLiveData.getValue().setStatus(1);
                         // 异步保存
-                        long toAccountId = fragment.viewModel.account.get().getId();
-                        String depositCurrencyCode = fragment.viewModel.account.get().getCurrencyCode();
+                        long toAccountId = ((AssetsAccount) fragment.viewModel.account.get()).getId();
+                        String depositCurrencyCode = ((AssetsAccount) fragment.viewModel.account.get()).getCurrencyCode();
                         BillCategory finalCategory = fragment.viewModel.categoryLiveData.getValue();
                         // Saving runs off the main thread. The task gets the values captured here,
                         // so later edits on screen do not change what is saved.
@@ -888,7 +888,7 @@ public class FragmentRefundBillEditBindingImpl extends FragmentRefundBillEditBin
                                                                                                                               : "\u652f\u51fa");
                         map.put("billCategoryId", billCategoryId);
                         Bundle bundle = new CategoryBillVoSelectFragmentArgs(map).toBundle();
-                        fragment.safeNavigate(R.id.action_refundBillEditFragment_to_categoryBillVoSelectFragment, fragment.getFragmentName(), bundle);
+                        fragment.navigate(R.id.action_refundBillEditFragment_to_categoryBillVoSelectFragment, fragment.getFragmentName(), bundle);
                     }
                 }
                 
@@ -903,7 +903,7 @@ public class FragmentRefundBillEditBindingImpl extends FragmentRefundBillEditBin
                     // number. The untrimmed original text is passed on when it does.
                     String money = "0";
                     BillInfo currentBill = fragment.viewModel.billInfoLiveData.getValue();
-                    AssetsAccount targetAccount = fragment.viewModel.account.get();
+                    AssetsAccount targetAccount = ((AssetsAccount) fragment.viewModel.account.get());
 
                     if (currentBill != null && targetAccount != null) {
                         String fromCurrencyCode = RefundBillEditFragment.resolveBillCurrency(currentBill);

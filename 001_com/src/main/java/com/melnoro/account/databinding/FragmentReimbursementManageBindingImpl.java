@@ -227,7 +227,7 @@ public class FragmentReimbursementManageBindingImpl extends FragmentReimbursemen
                             || reimbursementFragment.viewModel.selectedDate.getValue() == null) {
                         break;
                     }
-                    String target = reimbursementFragment.getEventTag();
+                    String target = reimbursementFragment.v();
                     DateTime dateTime = new DateTime(reimbursementFragment.viewModel.selectedDate.getValue());
                     HashMap map = new HashMap<>();
                     map.put("target", target);
@@ -266,7 +266,7 @@ public class FragmentReimbursementManageBindingImpl extends FragmentReimbursemen
                     ReimbursementManageFragment reimbursementFragment = reimbursementHost.fragment;
                     AssetsAccountEvent assetsAccountEvent = new AssetsAccountEvent(
                             (AssetsAccount) reimbursementFragment.viewModel.selectedAssetsAccount.getValue(),
-                            reimbursementFragment.getEventTag());
+                            reimbursementFragment.v());
                     HashMap map = new HashMap<>();
                     map.put("assetsAccountEvent", assetsAccountEvent);
                     reimbursementFragment.navigate(R.id.action_reimbursementManageFragment_to_assetsAccountListBottomSheetDialogFragment,
@@ -317,7 +317,7 @@ public class FragmentReimbursementManageBindingImpl extends FragmentReimbursemen
                             return;
                         }
                         AssetsAccount assetsAccount = (AssetsAccount) reimbursementFragment.viewModel.selectedAssetsAccount.getValue();
-                        LinkedHashMap map = reimbursementFragment.getSelectedBillsByCurrency();
+                        LinkedHashMap map = reimbursementFragment.groupSelectedAmounts();
                         // The selected bills are grouped by currency. An empty map means nothing
                         // is selected, so the user is stopped here.
                         if (map.isEmpty()) {
@@ -338,14 +338,14 @@ public class FragmentReimbursementManageBindingImpl extends FragmentReimbursemen
                         // Only reached when every currency has a rate. The items are filtered,
                         // converted to the account's currency, and saved on the background
                         // executor, off the main thread.
-                        List list = reimbursementFragment.viewModel.items.stream().filter(new IndexedPredicate(6))
+                        List list = (List) reimbursementFragment.viewModel.items.stream().filter(new IndexedPredicate(6))
                                 .map(new BillInfoMapper(4, reimbursementHost, targetCurrency, assetsAccount))
                                 .collect(Collectors.toList());
                         BigDecimal bigDecimal = BigDecimal.ZERO;
                         BackgroundExecutor.INSTANCE.execute(new BudgetMenuTask(reimbursementHost, list, 26));
                         return;
                     }
-                    List list = reimbursementFragment.viewModel.items.stream().filter(new IndexedPredicate(7))
+                    List list = (List) reimbursementFragment.viewModel.items.stream().filter(new IndexedPredicate(7))
                             .map(new DataMappingFunction(reimbursementHost, 13)).collect(Collectors.toList());
                     BackgroundExecutor.INSTANCE.execute(new ExportTask(reimbursementHost, list, 10));
                     return;
@@ -501,7 +501,7 @@ public class FragmentReimbursementManageBindingImpl extends FragmentReimbursemen
                     value = null;
                 }
                 if (value != null) {
-                    billCategoryNameText = value.getBillCategoryNameText();
+                    billCategoryNameText = value.getName();
                 } else {
                     billCategoryNameText = null;
                 }
@@ -599,10 +599,10 @@ public class FragmentReimbursementManageBindingImpl extends FragmentReimbursemen
                 }
                 // A null date shows as empty text rather than a formatted string.
                 if (value == null) {
-                    SimpleDateFormat defaultFormat = DateUtils.defaultFormat;
+                    SimpleDateFormat defaultFormat = DateUtils.dateFormat;
                     dateText = "";
                 } else {
-                    dateText = DateUtils.displayFormat.format(value);
+                    dateText = DateUtils.dateTimeMinuteFormat.format(value);
                 }
             } else {
                 dateText = null;

@@ -235,7 +235,7 @@ public class FragmentReimbursementManageTabBindingImpl extends FragmentReimburse
             this.mboundView4.setOnClickListener(this.mCallback11);
         }
         if ((78 & dirtyFlags) != 0) {
-            TagListBindingAdapter.setTags(this.mboundView0, reimbursementManageTabFragment, listLiveDataValue);
+            TagListBindingAdapter.setupTabs(this.mboundView0, reimbursementManageTabFragment, listLiveDataValue);
         }
         // Mask 68 = 64|4; the fragment is dereferenced without a null check, so it must be set
         // before the first pass.
@@ -253,7 +253,7 @@ public class FragmentReimbursementManageTabBindingImpl extends FragmentReimburse
                 ReimbursementManageTabHolder reimbursementManageTabHolder = this.presenter;
                 if (reimbursementManageTabHolder != null) {
                     ReimbursementManageTabFragment reimbursementManageTabFragment = reimbursementManageTabHolder.fragment;
-                    reimbursementManageTabFragment.navigate(R.id.action_reimbursementManageFragment_to_reimbursementDocumentListFragment, reimbursementManageTabFragment.buildNavArgs());
+                    reimbursementManageTabFragment.navigate(R.id.action_reimbursementManageFragment_to_reimbursementDocumentListFragment, reimbursementManageTabFragment.v());
                 }
             }
         } else {

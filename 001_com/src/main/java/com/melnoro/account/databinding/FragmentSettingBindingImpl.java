@@ -347,7 +347,7 @@ public class FragmentSettingBindingImpl extends FragmentSettingBinding implement
                     // ignored.
                     boolean isShown = !settingFragment.isHidden();
                     if (isShown) {
-                        settingFragment.A(R.id.action_settingFragment_to_switchSkinFragment, settingFragment.v());
+                        settingFragment.navigate(R.id.action_settingFragment_to_switchSkinFragment, settingFragment.v());
                         return;
                     }
                     return;
@@ -368,7 +368,7 @@ public class FragmentSettingBindingImpl extends FragmentSettingBinding implement
                     }
                     boolean isShown = !settingFragment.isHidden();
                     if (isShown) {
-                        settingFragment.A(R.id.action_settingFragment_to_mainCoverSettingFragment, settingFragment.v());
+                        settingFragment.navigate(R.id.action_settingFragment_to_mainCoverSettingFragment, settingFragment.v());
                         return;
                     }
                     return;
@@ -382,7 +382,7 @@ public class FragmentSettingBindingImpl extends FragmentSettingBinding implement
                     SettingFragment settingFragment = settingFragmentHolder.fragment;
                     boolean isShown = !settingFragment.isHidden();
                     if (isShown) {
-                        settingFragment.A(R.id.action_settingFragment_to_appWidgetSettingFragment, settingFragment.v());
+                        settingFragment.navigate(R.id.action_settingFragment_to_appWidgetSettingFragment, settingFragment.v());
                         return;
                     }
                     return;
@@ -396,7 +396,7 @@ public class FragmentSettingBindingImpl extends FragmentSettingBinding implement
                     SettingFragment settingFragment = settingFragmentHolder.fragment;
                     boolean isShown = !settingFragment.isHidden();
                     if (isShown) {
-                        settingFragment.A(R.id.action_settingFragment_to_operateSettingFragment, settingFragment.v());
+                        settingFragment.navigate(R.id.action_settingFragment_to_operateSettingFragment, settingFragment.v());
                         return;
                     }
                     return;
@@ -410,7 +410,7 @@ public class FragmentSettingBindingImpl extends FragmentSettingBinding implement
                     SettingFragment settingFragment = settingFragmentHolder.fragment;
                     boolean isShown = !settingFragment.isHidden();
                     if (isShown) {
-                        settingFragment.A(R.id.action_settingFragment_to_billAddChipSettingFragment, settingFragment.v());
+                        settingFragment.navigate(R.id.action_settingFragment_to_billAddChipSettingFragment, settingFragment.v());
                         return;
                     }
                     return;
@@ -424,7 +424,7 @@ public class FragmentSettingBindingImpl extends FragmentSettingBinding implement
                     SettingFragment settingFragment = settingFragmentHolder.fragment;
                     boolean isShown = !settingFragment.isHidden();
                     if (isShown) {
-                        settingFragment.A(R.id.action_settingFragment_to_recordBillAlarmFragment, settingFragment.v());
+                        settingFragment.navigate(R.id.action_settingFragment_to_recordBillAlarmFragment, settingFragment.v());
                         return;
                     }
                     return;
@@ -438,7 +438,7 @@ public class FragmentSettingBindingImpl extends FragmentSettingBinding implement
                     SettingFragment settingFragment = settingFragmentHolder.fragment;
                     boolean isShown = !settingFragment.isHidden();
                     if (isShown) {
-                        settingFragment.A(R.id.action_settingFragment_to_userManageFragment, settingFragment.v());
+                        settingFragment.navigate(R.id.action_settingFragment_to_userManageFragment, settingFragment.v());
                         return;
                     }
                     return;
@@ -469,7 +469,7 @@ public class FragmentSettingBindingImpl extends FragmentSettingBinding implement
                 if (hasPresenter) {
                     SettingFragment settingFragment = settingFragmentHolder.fragment;
                     // Unlike most cases, this one does not check whether the fragment is hidden.
-                    settingFragment.A(R.id.action_settingFragment_to_billImportFragment, settingFragment.v());
+                    settingFragment.navigate(R.id.action_settingFragment_to_billImportFragment, settingFragment.v());
                     return;
                 }
                 return;
@@ -488,11 +488,11 @@ public class FragmentSettingBindingImpl extends FragmentSettingBinding implement
                         // A blank remote package name falls back to the default market launcher.
                         boolean isSpace = ObjectUtils.isEmpty(marketPackageName);
                         if (!isSpace) {
-                            AppStoreNavigator.getInstance().launchMarket(settingFragment.getActivity(), settingFragment.getActivity().getPackageName(), marketPackageName);
+                            AppStoreNavigator.getInstance().openMarketByPackage(settingFragment.getActivity(), settingFragment.getActivity().getPackageName(), marketPackageName);
                         } else {
                             AppStoreNavigator instance = AppStoreNavigator.getInstance();
                             Context activity = settingFragment.getActivity();
-                            instance.launchDefaultMarket(activity, activity.getPackageName());
+                            instance.openAppInMarket(activity, activity.getPackageName());
                         }
                         return;
                     }
@@ -548,7 +548,7 @@ public class FragmentSettingBindingImpl extends FragmentSettingBinding implement
                 boolean hasPresenter = settingFragmentHolder != null;
                 if (hasPresenter) {
                     SettingFragment settingFragment = settingFragmentHolder.fragment;
-                    settingFragment.A(R.id.action_settingFragment_to_contactUsFragment, settingFragment.v());
+                    settingFragment.navigate(R.id.action_settingFragment_to_contactUsFragment, settingFragment.v());
                     return;
                 }
                 return;
@@ -598,7 +598,7 @@ public class FragmentSettingBindingImpl extends FragmentSettingBinding implement
                     SettingFragment settingFragment = settingFragmentHolder.fragment;
                     boolean isShown = !settingFragment.isHidden();
                     if (isShown) {
-                        settingFragment.A(R.id.action_settingFragment_to_aboutUsFragment, settingFragment.v());
+                        settingFragment.navigate(R.id.action_settingFragment_to_aboutUsFragment, settingFragment.v());
                         return;
                     }
                     return;

@@ -491,7 +491,7 @@ public class FragmentShoppingListBindingImpl extends FragmentShoppingListBinding
         }
         if ((dirtyFlags & 0x8a0L) != 0L) {
             // Passes the refresh counter to the main list so a new value can trigger a reload.
-            RecyclerViewBindingAdapter.onRefresh(this.recyclerView, refreshValue);
+            RecyclerViewBindingAdapter.scrollToPosition(this.recyclerView, refreshValue);
         }
         if ((dirtyFlags & 0x880L) != 0L) {
             RecyclerViewBindingAdapter.bind(this.recyclerView, bindingAdapter, new DefaultAdapterConfig(), null, null,
@@ -551,7 +551,7 @@ public class FragmentShoppingListBindingImpl extends FragmentShoppingListBinding
                     String titleFormat = AppUtils.getApplication().getString(R.string.ui_bill_1_s_5dcddbd);
                     formatArgs[0] = shoppingListEntity.getName();
                     arguments.put("title", String.format(titleFormat, formatArgs));
-                    fragment.navigate(R.id.action_shoppingListFragment_to_categoryBillListFragment,
+                    fragment.z(R.id.action_shoppingListFragment_to_categoryBillListFragment,
                             new CategoryBillListFragmentArgs(arguments).toBundle());
                     return;
                 }

@@ -395,7 +395,7 @@ public class FragmentTagCategoryEditBindingImpl extends FragmentTagCategoryEditB
                     // Without user details the click does nothing.
                     if (fragment.sharedViewModel.getUserDetailsLiveData().getValue() != null) {
                         // An empty or null name shows a message and stays on the screen.
-                        if (TextUtils.isEmpty((CharSequence) fragment.viewModel.name.get())) {
+                        if (TextUtils.isEmpty((CharSequence) fragment.tagCategoryEditViewModel.name.get())) {
                             ToastUtils.showLong(R.string.ui_enter_tag_category_name_47b2e07);
                             return;
                         }
@@ -406,8 +406,8 @@ public class FragmentTagCategoryEditBindingImpl extends FragmentTagCategoryEditB
                             TagCategory category = new TagCategory();
                             category.setSysFlag(0);
                             category.setCreateAt(System.currentTimeMillis());
-                            category.setName((String) fragment.viewModel.name.get());
-                            category.setRemark((String) fragment.viewModel.remark.get());
+                            category.setName((String) fragment.tagCategoryEditViewModel.name.get());
+                            category.setRemark((String) fragment.tagCategoryEditViewModel.remark.get());
                             // The user id is read again here, after the null check above.
                             category.setUserId(((UserDetailsVo) fragment.sharedViewModel.getUserDetailsLiveData().getValue()).getUser().getId());
                             category.setStatus(1);
@@ -415,13 +415,13 @@ public class FragmentTagCategoryEditBindingImpl extends FragmentTagCategoryEditB
                             category.setWeight(999);
                             // The insert runs on the background executor, and navigateUp below
                             // does not wait for it to finish.
-                            BackgroundExecutor.executor.execute(new PageActionTask(clickHandler, category, 2));
+                            BackgroundExecutor.executor.execute(new ActionDispatchRunnable(clickHandler, category, 2));
                         } else {
                             // Edit mode changes the existing object in place and then dispatches
                             // action 4 in the background.
-                            tagCategory.setName((String) fragment.viewModel.name.get());
-                            fragment.tagCategory.setRemark((String) fragment.viewModel.remark.get());
-                            BackgroundExecutor.executor.execute(new ActionDispatchRunnable(clickHandler, 4));
+                            tagCategory.setName((String) fragment.tagCategoryEditViewModel.name.get());
+                            fragment.tagCategory.setRemark((String) fragment.tagCategoryEditViewModel.remark.get());
+                            BackgroundExecutor.executor.execute(new PageActionTask(clickHandler, 4));
                         }
                         NavHostFragment.findNavController(fragment).navigateUp();
                         return;

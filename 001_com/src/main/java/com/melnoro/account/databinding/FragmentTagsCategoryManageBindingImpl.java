@@ -285,7 +285,7 @@ public class FragmentTagsCategoryManageBindingImpl extends FragmentTagsCategoryM
             if ((fragment.sharedViewModel.getUserDetailsLiveData().getValue() == null
                     || !((UserDetailsVo) fragment.sharedViewModel.getUserDetailsLiveData().getValue()).getUser().isVip())
                     && fragment.tagsCategoryManagerViewModel.items.size() >= 3) {
-                fragment.navigateTo(R.id.action_tagsCategoryManageFragment_to_vipFeaturesFragment);
+                fragment.y(R.id.action_tagsCategoryManageFragment_to_vipFeaturesFragment);
                 return;
             }
             HashMap bundle = new HashMap<>();
@@ -293,7 +293,7 @@ public class FragmentTagsCategoryManageBindingImpl extends FragmentTagsCategoryM
             // be null.
             bundle.put("tagCategory", (TagCategory) fragment.tagsCategoryManagerViewModel.refreshEvent.getValue());
             Bundle arguments = new TagsEditFragmentArgs(bundle).toBundle();
-            fragment.navigateWithArgs(R.id.action_tagsCategoryManageFragment_to_tagsEditFragment, fragment.getNavOptions(), arguments);
+            fragment.navigateWithArgs(R.id.action_tagsCategoryManageFragment_to_tagsEditFragment, fragment.v(), arguments);
         }
     }
 }

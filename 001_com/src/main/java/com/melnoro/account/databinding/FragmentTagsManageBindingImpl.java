@@ -23,6 +23,7 @@ import com.melnoro.account.data.entity.vo.UserDetailsVo;
 import com.melnoro.account.theme.Theme;
 import com.melnoro.account.ui.callback.SharedViewModel;
 import com.melnoro.account.ui.page.TagsManageFragment;
+import com.melnoro.account.ui.page.TagsEditFragmentArgs;
 import com.melnoro.account.ui.page.TagsManageHolder;
 import com.melnoro.account.ui.state.TagsManagerViewModel;
 
@@ -33,6 +34,7 @@ import app.binding2.BindingAdapters;
 import app.data.query.ColorBindingAdapter;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 
 import listeners.ClickCallback;
 
@@ -76,11 +78,12 @@ public class FragmentTagsManageBindingImpl extends FragmentTagsManageBinding imp
             if ((tagsManageFragment.sharedViewModel.getUserDetailsLiveData().getValue() == null
                     || !((UserDetailsVo) tagsManageFragment.sharedViewModel.getUserDetailsLiveData().getValue()).getUser().isVip())
                     && tagsManageFragment.viewModel.items.size() >= 3) {
-                tagsManageFragment.navigate(R.id.action_tagsManageFragment_to_vipFeaturesFragment);
+                tagsManageFragment.y(R.id.action_tagsManageFragment_to_vipFeaturesFragment);
                 return;
             }
+            // A new tag category: the editor opens without a tag or category.
             tagsManageFragment.navigateWithArgs(R.id.action_tagsManageFragment_to_tagsEditFragment,
-                    tagsManageFragment.buildArguments());
+                    tagsManageFragment.v(), new TagsEditFragmentArgs(new HashMap()).toBundle());
         }
     }
 

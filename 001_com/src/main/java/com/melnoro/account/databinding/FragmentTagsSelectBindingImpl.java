@@ -20,7 +20,7 @@ import com.caesarlib.brvahbinding.CSItemBindingAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.chad.library.adapter.base.animation.BaseAnimation;
 import com.joanzapata.iconify.widget.IconTextView;
-import com.kunminx.architecture.ui.callback.ProtectedUnPeekLiveData;
+import com.kunminx.architecture.ui.callback.UnPeekLiveData;
 import com.melnoro.account.R;
 import com.melnoro.account.data.entity.vo.TagCategoryVo;
 import com.melnoro.account.theme.Theme;
@@ -118,16 +118,16 @@ public class FragmentTagsSelectBindingImpl extends FragmentTagsSelectBinding imp
                                         .filter(new FilterPredicate2(13))
                                         .collect(Collectors.toList()));
                             }
-                            ProtectedUnPeekLiveData selectedTagsEvent = fragment.sharedViewModel.selectedTagsEvent;
+                            UnPeekLiveData selectedTagsEvent = fragment.sharedViewModel.selectedTagsEvent;
                             String target = fragment.target;
                             // Unboxing throws if isAllSelected holds null, so it must have a value
                             // before confirm is pressed.
                             boolean allSelected = (Boolean) fragment.viewModel.isAllSelected.getValue();
                             ListSelectionState state = new ListSelectionState();
                             new ArrayList<>();
-                            state.tags = list;
-                            state.target = target;
-                            state.allSelected = allSelected;
+                            state.items = list;
+                            state.keyword = target;
+                            state.enabled = allSelected;
                             selectedTagsEvent.setValue(state);
                             NavHostFragment.findNavController(fragment).navigateUp();
                             return;
@@ -137,7 +137,7 @@ public class FragmentTagsSelectBindingImpl extends FragmentTagsSelectBinding imp
                     TagsSelectHolder holder = this.clickHandler;
                     if (holder != null) {
                         TagsSelectFragment fragment = holder.fragment;
-                        int mode = TagsSelectFragment.selectMode;
+                        int mode = TagsSelectFragment.DEFAULT_INDEX;
                         NavHostFragment.findNavController(fragment).navigateUp();
                         return;
                     }

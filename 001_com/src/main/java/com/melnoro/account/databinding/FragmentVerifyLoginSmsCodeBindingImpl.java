@@ -25,7 +25,6 @@ import com.melnoro.account.ui.page.VerifyLoginSmsCodeHolder;
 import com.melnoro.account.ui.state.VerifyLoginSmsCodeViewModel;
 import com.melnoro.account.ui.widget.verifycode.VerifyCodeView;
 
-import app.data.query.AmountTextWatcher;
 import app.data.query.ColorBindingAdapter;
 
 /**
@@ -167,7 +166,7 @@ public class FragmentVerifyLoginSmsCodeBindingImpl extends FragmentVerifyLoginSm
         int viewModelSendCodeColorSafeUnbox = 0;
         String phoneText = null;
         String viewModelSendCodeTextGet;
-        AmountTextWatcher viewModelSendCodeClick;
+        VerifyCodeView.OnAllFilledListener viewModelSendCodeClick;
 
         if ((dirtyFlags & 0x4fL) != 0L) {
             if ((dirtyFlags & 0x49L) != 0L) {

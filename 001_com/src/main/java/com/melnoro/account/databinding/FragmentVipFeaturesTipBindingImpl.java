@@ -65,7 +65,7 @@ public class FragmentVipFeaturesTipBindingImpl extends FragmentVipFeaturesTipBin
         VipFeaturesTipFragmentRef callbackRef = mCallbackRef;
         if (callbackRef != null) {
             VipFeaturesTipFragment fragment = callbackRef.fragment;
-            int tipFlag = VipFeaturesTipFragment.tipFlag;
+            int tipFlag = VipFeaturesTipFragment.DEFAULT_ID;
             NavHostFragment.findNavController(fragment).navigateUp();
         }
     }

@@ -114,7 +114,7 @@ public class ItemAccountMonthSelectBindingImpl extends ItemAccountMonthSelectBin
         background = monthSelectVo.selected
             ? ColorResolver.resolveColor(AppUtils.getApplication(), R.color.itemColorBackgroundSelect)
             : ColorResolver.resolveColor(AppUtils.getApplication(), R.color.itemColorBackground);
-        label = monthSelectVo.name;
+        label = monthSelectVo.label;
         if (monthSelectVo.selected) {
           Theme theme = monthSelectVo.theme;
           // A selected chip with no theme falls back to the app's colorAccent resource instead of

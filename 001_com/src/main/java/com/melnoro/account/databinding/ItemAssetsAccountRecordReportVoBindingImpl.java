@@ -166,8 +166,8 @@ public class ItemAssetsAccountRecordReportVoBindingImpl extends ItemAssetsAccoun
             if ((dirtyFlags & 0xeL) != 0) {
                 ObservableField viewModelReportDataSelectEnums = null;
                 if (viewModel != null) {
-                    // read viewModel.reportDataSelectEnums
-                    viewModelReportDataSelectEnums = viewModel.reportDataSelectEnums;
+                    // read viewModel.reportPeriod
+                    viewModelReportDataSelectEnums = viewModel.reportPeriod;
                 }
                 // Registering again here follows the selection field when the view model is
                 // swapped.
@@ -175,11 +175,11 @@ public class ItemAssetsAccountRecordReportVoBindingImpl extends ItemAssetsAccoun
 
                 ReportDataSelectEnums viewModelReportDataSelectEnumsGet = null;
                 if (viewModelReportDataSelectEnums != null) {
-                    // read viewModel.reportDataSelectEnums.get()
+                    // read viewModel.reportPeriod.get()
                     viewModelReportDataSelectEnumsGet = (ReportDataSelectEnums) viewModelReportDataSelectEnums.get();
                 }
                 if (viewModelReportDataSelectEnumsGet != null) {
-                    // read viewModel.reportDataSelectEnums.get().name
+                    // read viewModel.reportPeriod.get().name
                     viewModelReportDataSelectEnumsGetName = viewModelReportDataSelectEnumsGet.getName();
                 }
             }

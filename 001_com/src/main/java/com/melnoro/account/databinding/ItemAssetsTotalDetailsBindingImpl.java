@@ -111,10 +111,10 @@ public class ItemAssetsTotalDetailsBindingImpl extends ItemAssetsTotalDetailsBin
                     // Example: in the current year, start and end give "startNoYear-endNoYear"; a
                     // date from another year keeps its year.
                     StringBuilder startBuilder = builder.append(DateTime.now().getYear() == startDate.getYear()
-                            ? DateUtils.formatWithoutYear(startDate.toDate()) : DateUtils.formatWithYear(startDate.toDate())).append("-");
+                            ? DateUtils.formatSlashMonthDay(startDate.toDate()) : DateUtils.formatSlashDate(startDate.toDate())).append("-");
                     DateTime endDate = new DateTime(((AssetsBillCollect) rangeLiveData.getValue()).getEndDate());
                     viewModelTotalLiveDataDateRange = startBuilder.append(DateTime.now().getYear() == endDate.getYear()
-                            ? DateUtils.formatWithoutYear(endDate.toDate()) : DateUtils.formatWithYear(endDate.toDate())).toString();
+                            ? DateUtils.formatSlashMonthDay(endDate.toDate()) : DateUtils.formatSlashDate(endDate.toDate())).toString();
                 } else {
                     viewModelTotalLiveDataDateRange = "";
                 }

@@ -194,7 +194,7 @@ public class ItemBillCheckListBindingImpl extends ItemBillCheckListBinding imple
                 itemRemarkVisibility = item.getRemarkVisibility();
                 // read item.categoryIconVisible
                 itemCategoryIconVisible = item.isCategoryIconVisible();
-                itemDividerVisible = item.isDividerVisible();
+                itemDividerVisible = item.isDateVisible();
                 // read item.dateText
                 itemDateText = item.getDateText();
                 // read item.hasAssetsAccount
@@ -202,7 +202,7 @@ public class ItemBillCheckListBindingImpl extends ItemBillCheckListBinding imple
                 itemBackground = item.getBackground();
                 // read item.billInfo
                 billInfo = item.billInfo;
-                itemCheckBoxVisible = item.checkBoxVisible;
+                itemCheckBoxVisible = item.hidden;
                 // read item.checked
                 itemChecked = item.checked;
             }

@@ -166,7 +166,7 @@ public class ItemBillInfoReviewListBindingImpl extends ItemBillInfoReviewListBin
                 hasAssetsAccount = billInfoItem.hasAssetsAccount();
                 background = billInfoItem.getBackground();
                 billInfo = billInfoItem.billInfo;
-                checkBoxVisible = billInfoItem.checkBoxVisible;
+                checkBoxVisible = billInfoItem.hidden;
                 checked = billInfoItem.checked;
             } else {
                 checked = false;

@@ -94,7 +94,7 @@ public class ItemCategoryBillReportBindingImpl extends ItemCategoryBillReportBin
         if (itemChanged != 0L) {
             BillInfo billInfo;
             if (billCategory != null) {
-                itemBackground = billCategory.getItemBackground();
+                itemBackground = billCategory.getBackground();
                 remarkVisibility = billCategory.getRemarkVisibility();
                 billInfo = billCategory.billInfo;
                 amountColor = billCategory.getAmountColor();
@@ -102,9 +102,9 @@ public class ItemCategoryBillReportBindingImpl extends ItemCategoryBillReportBin
                 // A createBy of 0 is treated as unset and shows an empty creator label instead of
                 // a formatted value.
                 creatorText = creatorBill != null && creatorBill.getCreateBy() != 0L
-                        ? DateUtils.format(creatorBill.getCreateBy()) : "";
-                categoryBackground = billCategory.getCategoryBackground();
-                showAssetsIcon = billCategory.isShowAssetsIcon();
+                        ? DateUtils.formatIsoDateMillis(creatorBill.getCreateBy()) : "";
+                categoryBackground = billCategory.getCategoryIcon();
+                showAssetsIcon = billCategory.hasAssetsAccount();
             } else {
                 showAssetsIcon = false;
                 remarkVisibility = 0;

@@ -83,7 +83,7 @@ public class ItemCategoryBudgetBindingImpl extends ItemCategoryBudgetBinding imp
                 BudgetCenterClickListener state = this.state;
                 BudgetVo budgetVo = this.budgetVo;
                 if (state != null) {
-                    state.onClick("more", budgetVo);
+                    state.select("more", budgetVo);
                     return;
                 }
             }
@@ -91,7 +91,7 @@ public class ItemCategoryBudgetBindingImpl extends ItemCategoryBudgetBinding imp
             BudgetCenterClickListener state = this.state;
             BudgetVo budgetVo = this.budgetVo;
             if (state != null) {
-                state.onClick("item", budgetVo);
+                state.select("item", budgetVo);
             }
         }
     }

@@ -167,7 +167,7 @@ public class ItemCurrencyManageBindingImpl extends ItemCurrencyManageBinding imp
             }
 
             BindingAdapters.setVisible(this.codeView, isCustom);
-            ColorResolver.applyTheme(this.codeView, currencyCode, theme);
+            ColorResolver.setSymbolText(this.codeView, currencyCode, theme);
             BindingAdapters.loadNightModeImage(this.logoView, logoResId);
             BindingAdapters.setVisible(this.logoView, notCustom);
             TextViewBindingAdapter.setText(this.displayNameView, displayName);

@@ -179,12 +179,12 @@ public class ItemDebtBillInfoBindingImpl extends ItemDebtBillInfoBinding impleme
             BillInfo billInfo;
             // A null item gives a hidden card, checkbox and account line and clears all text.
             if (billInfoItem != null) {
-                showCard = billInfoItem.isShowCard();
+                showCard = billInfoItem.isCategoryIconVisible();
                 itemDateText = billInfoItem.getDateText();
-                showAssetsAccount = billInfoItem.isShowAssetsAccount();
+                showAssetsAccount = billInfoItem.hasAssetsAccount();
                 background = billInfoItem.getBackground();
                 billInfo = billInfoItem.billInfo;
-                showCheckBox = billInfoItem.showCheckBox;
+                showCheckBox = billInfoItem.hidden;
                 checked = billInfoItem.checked;
             } else {
                 itemDateText = null;
@@ -223,7 +223,7 @@ public class ItemDebtBillInfoBindingImpl extends ItemDebtBillInfoBinding impleme
             // The date view is visible only when the item's date text is not empty, but its
             // content is the bill's creation time, not that date text.
             showDate = itemDateTextLength > 0;
-            createText = DateUtils.formatDate(createBy);
+            createText = DateUtils.formatIsoDateMillis(createBy);
             // Tags show only when the list is non-null and has at least one entry; a null list
             // counts as empty.
             showTags = (billTags != null ? billTags.size() : 0) > 0;

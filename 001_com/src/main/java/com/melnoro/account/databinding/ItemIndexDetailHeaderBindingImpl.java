@@ -151,7 +151,7 @@ public class ItemIndexDetailHeaderBindingImpl extends ItemIndexDetailHeaderBindi
                     Date billDate = DateUtils.parseDate(valueLiveData.getValue().getBillDay());
                     FingerprintDeviceHelper formats = Defaults.defaultSettings;
                     long time = billDate.getTime();
-                    stateDayText = ((SimpleDateFormat) formats.dayFormat).format(Long.valueOf(time));
+                    stateDayText = ((SimpleDateFormat) formats.second).format(Long.valueOf(time));
                 } else {
                     stateDayText = "";
                 }
@@ -159,7 +159,7 @@ public class ItemIndexDetailHeaderBindingImpl extends ItemIndexDetailHeaderBindi
                     Date billDate = DateUtils.parseDate(valueLiveData.getValue().getBillDay());
                     FingerprintDeviceHelper formats = Defaults.defaultSettings;
                     long time = billDate.getTime();
-                    stateMonthText = ((SimpleDateFormat) formats.monthFormat).format(Long.valueOf(time));
+                    stateMonthText = ((SimpleDateFormat) formats.first).format(Long.valueOf(time));
                 } else {
                     stateMonthText = "";
                 }

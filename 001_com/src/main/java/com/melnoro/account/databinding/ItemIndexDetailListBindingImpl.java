@@ -196,13 +196,13 @@ public class ItemIndexDetailListBindingImpl extends ItemIndexDetailListBinding i
             // the optional views and clears the texts.
             if (itemState != null) {
                 remarkVisibility = itemState.getRemarkVisibility();
-                iconVisible = itemState.isIconVisible();
-                dividerVisible = itemState.isDividerVisible();
-                headerText = itemState.getHeaderText();
-                accountNameVisible = itemState.isAccountNameVisible();
+                iconVisible = itemState.isCategoryIconVisible();
+                dividerVisible = itemState.isDateVisible();
+                headerText = itemState.getDateText();
+                accountNameVisible = itemState.hasAssetsAccount();
                 background = itemState.getBackground();
                 billInfo = itemState.billInfo;
-                checkBoxVisible = itemState.checkBoxVisible;
+                checkBoxVisible = itemState.hidden;
                 checked = itemState.checked;
             }
             // A null header counts as length 0, so the header is hidden; for example, "" gives

@@ -149,7 +149,7 @@ public class ItemMonthDateBindingImpl extends ItemMonthDateBinding implements Cl
                 // start and end date give "start-end" formatted by DateUtils.formatDate.
                 if (item != null) {
                     // read item.event.startDate + "-" + item.event.endDate
-                    dateRangeText = DateUtils.formatDate(dateSelectItemEvent.startDate) + "-" + DateUtils.formatDate(dateSelectItemEvent.endDate);
+                    dateRangeText = DateUtils.formatIsoDate(dateSelectItemEvent.startDate) + "-" + DateUtils.formatIsoDate(dateSelectItemEvent.endDate);
                 }
         }
         if ((dirtyFlags & 0x4L) != 0) {

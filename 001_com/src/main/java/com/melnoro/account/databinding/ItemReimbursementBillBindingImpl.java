@@ -150,12 +150,12 @@ public class ItemReimbursementBillBindingImpl extends ItemReimbursementBillBindi
         if (billItemChanged) {
             BillInfo billInfo;
             if (billItem != null) {
-                remarkVisibility = billItem.remarkVisibility();
-                showDivider = billItem.isShowDivider();
-                showAssetsAccount = billItem.isShowAssetsAccount();
-                background = billItem.background();
+                remarkVisibility = billItem.getRemarkVisibility();
+                showDivider = billItem.isDateVisible();
+                showAssetsAccount = billItem.hasAssetsAccount();
+                background = billItem.getBackground();
                 billInfo = billItem.billInfo;
-                showCheckBox = billItem.showCheckBox;
+                showCheckBox = billItem.hidden;
                 checked = billItem.checked;
             } else {
                 checked = false;

@@ -139,8 +139,8 @@ public class ItemSecondBillCategorySettingViewBindingImpl extends ItemSecondBill
         // The event is built from settingData's fields, so settingData has to be set whenever a
         // listener is; the listener itself is not called.
         if (category != null) {
-            SecondCategoryAddEvent event = new SecondCategoryAddEvent(settingData.parent, settingData.source,
-                settingData.categoryType, settingData.extra);
+            SecondCategoryAddEvent event = new SecondCategoryAddEvent(settingData.categoryId, settingData.icon,
+                settingData.name, settingData.sortOrder);
             LiveEventBus.get("SecondCategoryAddEvent", SecondCategoryAddEvent.class).post(event);
         }
     }

@@ -113,8 +113,8 @@ public class LayoutChildCategoryReportChartBindingImpl extends LayoutChildCatego
 
         if ((dirtyFlags & 0x7L) != 0) {
 
-            // read viewModel.totalAssets
-            viewModelTotalAssets = (viewModel != null) ? viewModel.totalAssets : null;
+            // read viewModel.chartData
+            viewModelTotalAssets = (viewModel != null) ? viewModel.chartData : null;
             updateRegistration(0, viewModelTotalAssets);
 
 
@@ -154,7 +154,7 @@ public class LayoutChildCategoryReportChartBindingImpl extends LayoutChildCatego
                 PieChartHelper pieChartHelper = new PieChartHelper(chartAndroidComMelnoroAccountChartCustomPieChart);
                 // The helper receives a fresh ArrayList copy, so later changes to the viewModel's
                 // list do not reach the chart data.
-                pieChartHelper.setPieData(new java.util.ArrayList<com.melnoro.account.data.entity.vo.CategoryReportVo>(viewModelTotalAssetsGetCategoryReportVoList));
+                pieChartHelper.setPieData(new java.util.ArrayList<model.NamedValue>(viewModelTotalAssetsGetCategoryReportVoList));
                 // A new listener replaces the previous one each time data is set.
                 viewModelTotalAssetsGetCategoryReportVoList1SelectionListener = new PieSelectionListener(chartAndroidComMelnoroAccountChartCustomPieChart, 1);
                 chartAndroidComMelnoroAccountChartCustomPieChart.setOnChartValueSelectedListener(viewModelTotalAssetsGetCategoryReportVoList1SelectionListener);

@@ -346,8 +346,8 @@ public class LayoutHomeBillTotalBindingImpl extends LayoutHomeBillTotalBinding i
                 BigDecimal monthBalance = viewModelBillCollectTotalGet.calculateMonthBalanceTotal();
                 // a negative balance is drawn with a translucent balance color
                 Integer[] colors = {monthBalance.compareTo(BigDecimal.ZERO) < 0 ? ColorUtils.setAlphaComponent(balanceColor, 204) : balanceColor,
-                        ColorResolver.getColor(AppUtils.getContext(), BillUtils.getConsumeColor()),
-                        ColorResolver.getColor(AppUtils.getContext(), BillUtils.getIncomeColor())};
+                        ColorResolver.getColor(AppUtils.getContext(), BillUtils.getPrimaryFadeColor()),
+                        ColorResolver.getColor(AppUtils.getContext(), BillUtils.getSecondaryFadeColor())};
                 // Bars sit at x = 1, 2 and 3. Each uses the absolute amount, so a negative balance
                 // still draws a bar of positive length on the axis that starts at 0. The
                 // translucent color is what sets a negative balance apart.

@@ -147,7 +147,7 @@ public class LayoutHomeTipBindingImpl extends LayoutHomeTipBinding implements Cl
                     // read viewModel.homeNoticeVisible
                     viewModelHomeNoticeVisible = viewModel.homeNoticeVisible;
                     // read viewModel.billList
-                    viewModelBillList = viewModel.billList;
+                    viewModelBillList = viewModel.billItems;
                 }
                 // Re-registering on every pass moves the listeners to the new observables, or
                 // drops them when the view model is null.

@@ -454,7 +454,7 @@ public class LayoutHomeWeekBillBindingImpl extends LayoutHomeWeekBillBinding imp
                     case CONSUME: {
                         ChartSeries series = new ChartSeries();
                         series.label = collectType.getName();
-                        series.color = ColorResolver.getColor(AppUtils.getApplication(), BillUtils.getConsumeColorRes());
+                        series.color = ColorResolver.getColor(AppUtils.getApplication(), BillUtils.getPrimaryFadeColor());
                         for (BillCollect collect : billItems) {
                             // The x value is the Joda day of week, 1 for Monday to 7 for Sunday.
                             float dayOfWeek = new DateTime(collect.getBillDayMs()).getDayOfWeek();
@@ -482,7 +482,7 @@ public class LayoutHomeWeekBillBindingImpl extends LayoutHomeWeekBillBinding imp
                     case INCOME: {
                         ChartSeries series = new ChartSeries();
                         series.label = collectType.getName();
-                        series.color = ColorResolver.getColor(AppUtils.getApplication(), BillUtils.getIncomeColorRes());
+                        series.color = ColorResolver.getColor(AppUtils.getApplication(), BillUtils.getSecondaryFadeColor());
                         for (BillCollect collect : billItems) {
                             float dayOfWeek = new DateTime(collect.getBillDayMs()).getDayOfWeek();
                             series.points.add(new ChartPoint(Float.valueOf(dayOfWeek), Float.valueOf(collect.getIncome().floatValue())));
@@ -552,10 +552,10 @@ public class LayoutHomeWeekBillBindingImpl extends LayoutHomeWeekBillBinding imp
                         ArrayList<ChartSeries> seriesList = new ArrayList<>();
                         ChartSeries consumeSeries = new ChartSeries();
                         consumeSeries.label = WeekBillCollectType.CONSUME.getName();
-                        consumeSeries.color = ColorResolver.getColor(AppUtils.getApplication(), BillUtils.getConsumeColorRes());
+                        consumeSeries.color = ColorResolver.getColor(AppUtils.getApplication(), BillUtils.getPrimaryFadeColor());
                         ChartSeries incomeSeries = new ChartSeries();
                         incomeSeries.label = WeekBillCollectType.INCOME.getName();
-                        incomeSeries.color = ColorResolver.getColor(AppUtils.getApplication(), BillUtils.getIncomeColorRes());
+                        incomeSeries.color = ColorResolver.getColor(AppUtils.getApplication(), BillUtils.getSecondaryFadeColor());
                         for (BillCollect collect : billItems) {
                             float dayOfWeek = new DateTime(collect.getBillDayMs()).getDayOfWeek();
                             if (weekBillCollectBudget) {

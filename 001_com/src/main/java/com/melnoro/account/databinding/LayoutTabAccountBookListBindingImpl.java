@@ -211,7 +211,7 @@ public class LayoutTabAccountBookListBindingImpl extends LayoutTabAccountBookLis
             case 1: {
                 BillInfoSearchHolder clickHandler = mClickHandler;
                 if (clickHandler != null) {
-                    clickHandler.fragment.viewModel.closeFilter.setValue(Boolean.TRUE);
+                    clickHandler.fragment.viewModel.searchCount.setValue(Boolean.TRUE);
                 }
                 break;
             }
@@ -221,13 +221,13 @@ public class LayoutTabAccountBookListBindingImpl extends LayoutTabAccountBookLis
                     // Both branches close the filter; only branch 2 also passes on the selection.
                     BillInfoSearchFragment fragment = clickHandler.fragment;
                     // hand the chosen account books over only when at least one is chosen
-                    List list = fragment.viewModel.accountBookListSelectViewModel.items.stream().filter(new IndexedPredicate(4)).collect(Collectors.toList());
+                    List list = (List) fragment.viewModel.accountBookListSelectViewModel.items.stream().filter(new IndexedPredicate(4)).collect(Collectors.toList());
                     // An empty selection keeps the earlier selectedItems rather than overwriting
                     // them with an empty list.
                     if (!list.isEmpty()) {
                         fragment.viewModel.accountBookListSelectViewModel.selectedItems.setValue(list);
                     }
-                    fragment.viewModel.closeFilter.setValue(Boolean.TRUE);
+                    fragment.viewModel.searchCount.setValue(Boolean.TRUE);
                 }
                 break;
             }

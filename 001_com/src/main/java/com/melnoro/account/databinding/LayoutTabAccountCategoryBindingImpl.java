@@ -380,10 +380,10 @@ public class LayoutTabAccountCategoryBindingImpl extends LayoutTabAccountCategor
         if (clickHandlerJavaLangObjectNull) {
             // confirm the filter and search again from the first page
             BillInfoSearchFragment fragment = clickHandler.fragment;
-            fragment.viewModel.filterConfirmed.setValue(Boolean.TRUE);
+            fragment.viewModel.totalAmount.setValue(Boolean.TRUE);
             // The page counter is reset before loading, so the results start again from page 0.
-            fragment.viewModel.currentPage = 0;
-            fragment.loadPage(0);
+            fragment.viewModel.page = 0;
+            fragment.loadBillPage(0);
         }
     }
     // dirty flag

@@ -293,7 +293,7 @@ public class LayoutTabAccountDataSelectBindingImpl extends LayoutTabAccountDataS
                     // The clear icon is shown only when a date is set. The formatted text is
                     // computed even when the date is null.
                     dataSelectViewModelEndDateJavaLangObjectNull = (dataSelectViewModelEndDateGet) != (null);
-                    dataSelectViewModelEndDateText = DateUtils.formatDate(dataSelectViewModelEndDateGet);
+                    dataSelectViewModelEndDateText = DateUtils.formatIsoDate(dataSelectViewModelEndDateGet);
             }
             if ((dirtyFlags & 0x94L) != 0) {
 
@@ -324,7 +324,7 @@ public class LayoutTabAccountDataSelectBindingImpl extends LayoutTabAccountDataS
                         dataSelectViewModelStartDateGet = (Date) dataSelectViewModelStartDate.get();
                     }
 
-                    dataSelectViewModelStartDateText = DateUtils.formatDate(dataSelectViewModelStartDateGet);
+                    dataSelectViewModelStartDateText = DateUtils.formatIsoDate(dataSelectViewModelStartDateGet);
                     dataSelectViewModelStartDateJavaLangObjectNull = (dataSelectViewModelStartDateGet) != (null);
             }
         }
@@ -466,16 +466,16 @@ public class LayoutTabAccountDataSelectBindingImpl extends LayoutTabAccountDataS
                         ToastUtils.showLong(R.string.ui_start_date_cannot_be_later_than_a194b19);
                         return;
                     }
-                    fragment.viewModel.dateRangeText.set(fragment.getString(R.string.search_section_custom_date));
+                    fragment.viewModel.summaryField.set(fragment.getString(R.string.search_section_custom_date));
                     DateSelectEvent event = new DateSelectEvent();
                     event.setStartDate((Date) fragment.viewModel.dateSelectViewModel.startDate.get());
                     event.setEndDate((Date) fragment.viewModel.dateSelectViewModel.endDate.get());
                     // The event may carry null dates when only one end of the range is set.
-                    fragment.viewModel.dateSelectEvent.setValue(event);
-                    fragment.viewModel.filterConfirmed.setValue(Boolean.TRUE);
+                    fragment.viewModel.keywordLiveData.setValue(event);
+                    fragment.viewModel.totalAmount.setValue(Boolean.TRUE);
                     // The page counter is reset so the new filter starts from the first page.
-                    fragment.viewModel.currentPage = 0;
-                    fragment.loadPage(0);
+                    fragment.viewModel.page = 0;
+                    fragment.loadBillPage(0);
                 }
                 break;
             }

@@ -7,7 +7,6 @@ import com.melnoro.account.data.entity.Tag;
 
 import java.util.function.Predicate;
 
-import org.apache.commons.lang3.ThreadUtils;
 
 /**
  * Tests objects against the id captured at construction. The int code picks which entity type and
@@ -29,7 +28,7 @@ public final class IdMatchPredicate implements Predicate {
         switch (this.type) {
             case 0: {
                 Tag tag = (Tag) object;
-                return UserDefaultDataInitializer.isDefaultTag(id, tag);
+                return tag.getId() == id;
             }
             case 1: {
                 BillInfo billInfo = (BillInfo) object;
@@ -51,7 +50,8 @@ public final class IdMatchPredicate implements Predicate {
                 return reimbursementDocument.getReimbursementDocumentId() == id;
             }
             case 7: {
-                return ThreadUtils.a(id, (Thread) object);
+                Thread thread = (Thread) object;
+                return thread != null && thread.getId() == id;
             }
             // Any unknown code is treated as a reimbursement-document id match, the same test as
             // codes 4 and 6.

@@ -1,5 +1,7 @@
 package com.melnoro.account.task;
 
+import com.melnoro.account.data.entity.AccountBook;
+
 import java.util.ArrayList;
 import java.util.function.Supplier;
 
@@ -62,6 +64,12 @@ public final class ObjectSupplier implements Supplier {
             // expects an ArrayList.
             case 0:
         }
-        return UserDefaultDataInitializer.findSysAccountBook((ArrayList) this.value);
+        // The system account book of the list, or null when it has none.
+        for (Object accountBook : (ArrayList) this.value) {
+            if (((AccountBook) accountBook).getIsSysAccountBook() == 1) {
+                return accountBook;
+            }
+        }
+        return null;
     }
 }

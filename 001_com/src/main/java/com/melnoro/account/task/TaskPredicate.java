@@ -153,11 +153,11 @@ public final class TaskPredicate implements Predicate<Object> {
             }
             case 2: {
                 AccountBook accountBook = (AccountBook) object;
-                return UserDefaultDataInitializer.isSysAccountBook(accountBook);
+                return accountBook.getIsSysAccountBook() == 1;
             }
             case 1: {
                 AccountBookTemplate accountBookTemplate = (AccountBookTemplate) object;
-                return UserDefaultDataInitializer.isSysDefaultTemplate(accountBookTemplate);
+                return accountBookTemplate.isSysDefault();
             }
             case 0: {
                 CustomIcons customIcons = (CustomIcons) object;

@@ -24,11 +24,11 @@ public final class UserFilterPredicate implements Predicate {
         switch (this.type) {
             case 0: {
                 AccountBook accountBook = (AccountBook) object;
-                return UserDefaultDataInitializer.isUserAccountBook(this.user, accountBook);
+                return accountBook.getId() == this.user.getAccountBookId();
             }
         }
         // Any code other than 0 reaches this line, so the argument must be an AssetsAccount.
         AssetsAccount assetsAccount = (AssetsAccount) object;
-        return UserDefaultDataInitializer.isUserDefaultAsset(this.user, assetsAccount);
+        return assetsAccount.getId() == this.user.getAssetsAccountId();
     }
 }

@@ -8,34 +8,21 @@ import com.melnoro.account.R;
 import com.melnoro.account.data.entity.BillCollect;
 import com.melnoro.account.data.entity.vo.AccountBookIcons;
 import com.melnoro.account.enums.AutoPageEnums;
-import com.melnoro.account.ui.page.BillInfoAddFragment;
 import com.melnoro.account.ui.page.BillInfoListWitchCalendarFragment;
 import com.melnoro.account.ui.page.BillInfoListWitchCalendarTabFragment;
 
 import app.accountbook.util.BillUtils;
 import app.core.AppUtils;
 import app.core.DateUtils;
-import app.data.query.ColorBindingAdapter;
 import app.data.query.ColorResolver;
 import app.security.DecimalText;
 
-import java.lang.reflect.Method;
 import java.math.BigDecimal;
 import java.util.ArrayList;
-import java.util.EnumSet;
 import java.util.HashMap;
 import java.util.Optional;
-import java.util.TreeMap;
-import java.util.function.BiConsumer;
 import java.util.function.Consumer;
 
-import org.apache.commons.collections4.properties.OrderedProperties;
-import org.apache.commons.lang3.EnumUtils;
-import org.apache.commons.lang3.builder.Diff;
-import org.apache.commons.lang3.builder.DiffBuilder;
-import org.apache.commons.lang3.builder.DiffResult;
-import org.apache.commons.lang3.builder.ToStringBuilder;
-import org.apache.commons.lang3.reflect.MethodUtils;
 import org.joda.time.DateTime;
 
 /**
@@ -66,36 +53,12 @@ public final class BillCollectConsumer implements Consumer {
                 appendTagName((StringBuffer)this.target,(ArrayList)this.payload,(AccountBookIcons)o);
                 break;
             }
-            case 2 : {
-                addBillInfoContent((BillInfoAddFragment)this.target,(String)this.payload,(String)o);
-                break;
-            }
             case 3 : {
                 addCalendarScheme((BillInfoListWitchCalendarFragment)this.target,(HashMap)this.payload,(BillCollect)o);
                 break;
             }
             case 4 : {
                 addTabCalendarScheme((BillInfoListWitchCalendarTabFragment)this.target,(HashMap)this.payload, (BillCollect)o);
-                break;
-            }
-            case 5 : {
-                OrderedProperties.a((OrderedProperties)this.target,(BiConsumer)this.payload,o);
-                break;
-            }
-            case 6 : {
-                EnumUtils.d((long[])this.target, (EnumSet)this.payload,(Enum)o);
-                break;
-            }
-            case 7 : {
-                DiffBuilder.G((DiffBuilder)this.target,(String)this.payload,(Diff)o);
-                break;
-            }
-            case 8 : {
-                DiffResult.a((ToStringBuilder)this.target,(ToStringBuilder)this.payload,(Diff)o);
-                break;
-            }
-            default: {
-                MethodUtils.b((Class[])this.target,(TreeMap)this.payload,(Method)o);
                 break;
             }
         }
@@ -121,10 +84,6 @@ public final class BillCollectConsumer implements Consumer {
         names.add("{" + it.getIcon().key() + "}");
     }
 
-    private void addBillInfoContent(BillInfoAddFragment fragment,String text,String item) {
-        fragment.contentList.add(ColorBindingAdapter.joinText(item, text));
-    }
-
     /**
      * Days with neither income nor spending get no calendar mark.
      */
@@ -134,13 +93,14 @@ public final class BillCollectConsumer implements Consumer {
         // Skips a day unless consume or income is above zero; both must be non-null.
         if (consume.compareTo(zero) > 0 || billCollect.getIncome().compareTo(zero) > 0) {
             Calendar calendar = new Calendar();
-            DateTime dateTime = new DateTime(DateUtils.toDate(billCollect.getBillDay()));
+            DateTime dateTime = new DateTime(DateUtils.parseDate(billCollect.getBillDay()));
             calendar.setYear(dateTime.getYear());
             calendar.setMonth(dateTime.getMonthOfYear());
             calendar.setDay(dateTime.getDayOfMonth());
+            // consumeField holds the budget of one day (the period total over its days).
             // 扣除不计入预算的金额后仍超出预算时标记超支
-            if (zero.compareTo((BigDecimal) fragment.viewModel.dailyBudget.get()) != 0 && billCollect.getConsume()
-                    .subtract(billCollect.getNoIncludeBudgetAmount()).compareTo((BigDecimal) fragment.viewModel.dailyBudget.get())
+            if (zero.compareTo((BigDecimal) fragment.viewModel.consumeField.get()) != 0 && billCollect.getConsume()
+                    .subtract(billCollect.getNoIncludeBudgetAmount()).compareTo((BigDecimal) fragment.viewModel.consumeField.get())
                     > 0) {
                 if (ColorResolver.isDarkMode(fragment.getContext())) {
                     calendar.addScheme(ColorResolver.getColor(AppUtils.getApplication(), R.color.color_over_budget_dark), "budget");
@@ -149,10 +109,10 @@ public final class BillCollectConsumer implements Consumer {
                 }
             }
             if (billCollect.getIncome().compareTo(zero) > 0) {
-                calendar.addScheme(ColorResolver.getColor(AppUtils.getApplication(), BillUtils.getIncomeColorRes()), "+" + DecimalText.format(billCollect.getIncome()));
+                calendar.addScheme(ColorResolver.getColor(AppUtils.getApplication(), BillUtils.getSecondaryFadeColor()), "+" + DecimalText.format(billCollect.getIncome()));
             }
             if (billCollect.getConsume().compareTo(zero) > 0) {
-                calendar.addScheme(ColorResolver.getColor(AppUtils.getApplication(), BillUtils.getConsumeColorRes()), "-" + DecimalText.format(billCollect.getConsume()));
+                calendar.addScheme(ColorResolver.getColor(AppUtils.getApplication(), BillUtils.getPrimaryFadeColor()), "-" + DecimalText.format(billCollect.getConsume()));
             }
             // Keyed by the calendar's string form, so a second entry for the same day replaces the
             // first.
@@ -168,13 +128,13 @@ public final class BillCollectConsumer implements Consumer {
         BigDecimal zero = BigDecimal.ZERO;
         if (consume.compareTo(zero) > 0 || billCollect.getIncome().compareTo(zero) > 0) {
             Calendar calendar = new Calendar();
-            DateTime dateTime = new DateTime(DateUtils.toDate(billCollect.getBillDay()));
+            DateTime dateTime = new DateTime(DateUtils.parseDate(billCollect.getBillDay()));
             calendar.setYear(dateTime.getYear());
             calendar.setMonth(dateTime.getMonthOfYear());
             calendar.setDay(dateTime.getDayOfMonth());
             // 扣除不计入预算的金额后仍超出预算时标记超支
-            if (zero.compareTo((BigDecimal) fragment.viewModel.dailyBudget.get()) != 0 && billCollect.getConsume()
-                    .subtract(billCollect.getNoIncludeBudgetAmount()).compareTo((BigDecimal) fragment.viewModel.dailyBudget.get())
+            if (zero.compareTo((BigDecimal) fragment.viewModel.consumeField.get()) != 0 && billCollect.getConsume()
+                    .subtract(billCollect.getNoIncludeBudgetAmount()).compareTo((BigDecimal) fragment.viewModel.consumeField.get())
                     > 0) {
                 if (ColorResolver.isDarkMode(fragment.getContext())) {
                     calendar.addScheme(ColorResolver.getColor(AppUtils.getApplication(), R.color.color_over_budget_dark), "budget");
@@ -183,10 +143,10 @@ public final class BillCollectConsumer implements Consumer {
                 }
             }
             if (billCollect.getIncome().compareTo(zero) > 0) {
-                calendar.addScheme(ColorResolver.getColor(AppUtils.getApplication(), BillUtils.getIncomeColorRes()), "+" + DecimalText.format(billCollect.getIncome()));
+                calendar.addScheme(ColorResolver.getColor(AppUtils.getApplication(), BillUtils.getSecondaryFadeColor()), "+" + DecimalText.format(billCollect.getIncome()));
             }
             if (billCollect.getConsume().compareTo(zero) > 0) {
-                calendar.addScheme(ColorResolver.getColor(AppUtils.getApplication(), BillUtils.getConsumeColorRes()), "-" + DecimalText.format(billCollect.getConsume()));
+                calendar.addScheme(ColorResolver.getColor(AppUtils.getApplication(), BillUtils.getPrimaryFadeColor()), "-" + DecimalText.format(billCollect.getConsume()));
             }
             schemeMap.put(calendar.toString(), calendar);
         }

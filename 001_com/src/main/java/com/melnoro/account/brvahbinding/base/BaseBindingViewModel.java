@@ -1,6 +1,7 @@
 package com.melnoro.account.brvahbinding.base;
 
 import androidx.databinding.ObservableArrayList;
+import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 import androidx.lifecycle.ViewModel;
@@ -44,6 +45,8 @@ public abstract class BaseBindingViewModel<B> extends ViewModel {
     public final ObservableInt emptyResId = new ObservableInt();
     /** Text of the empty view. */
     public final ObservableField<String> emptyContentText = new ObservableField<>();
+    /** Whether the list animates its item changes; the bound list drops its item animator when false. */
+    public final ObservableBoolean skinItemAnimator = new ObservableBoolean(true);
 
     private final CompositeDisposable disposables = new CompositeDisposable();
 

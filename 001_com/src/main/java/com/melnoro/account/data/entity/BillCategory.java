@@ -8,6 +8,7 @@ import androidx.room.PrimaryKey;
 import app.core.AppUtils;
 import app.data.query.ColorResolver;
 
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.melnoro.account.R;
 import com.melnoro.account.theme.Theme;
 
@@ -22,7 +23,7 @@ import java.util.Objects;
  * selection, theme, parent, children and tags are screen state that is never stored.
  */
 @Entity(tableName = "bill_category")
-public class BillCategory implements Serializable {
+public class BillCategory implements Serializable, MultiItemEntity {
 
     @PrimaryKey(autoGenerate = true)
     @ColumnInfo(name = "bill_category_id")
@@ -335,5 +336,11 @@ public class BillCategory implements Serializable {
         copy.setLastAssetsAccountId(source.getLastAssetsAccountId());
         copy.setLastAssetsAccountName(source.getLastAssetsAccountName());
         return copy;
+    }
+
+    /** In the float view's category list a category is a top-level row (view type 0). */
+    @Override
+    public int getItemType() {
+        return 0;
     }
 }

@@ -79,4 +79,9 @@ public class BillImportRecord implements Serializable {
     public void setTotal(int total) {
         this.total = total;
     }
+
+    /** The line under the record's name: when it was imported and how many bills it brought in. */
+    public String contentText() {
+        return app.core.DateUtils.formatMinute(createAt) + " · " + total;
+    }
 }

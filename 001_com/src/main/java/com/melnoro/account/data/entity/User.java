@@ -515,6 +515,25 @@ public class User implements Serializable {
                 && !webDavAccount.isEmpty() && webDavPassword != null && !webDavPassword.isEmpty();
     }
 
+    /** The linked QQ name, else the label that asks to link. */
+    public String getBindQQText(String qqUserName) {
+        return linkedOrLabel(qqUserName);
+    }
+
+    /** The linked WeChat name, else the label that asks to link. */
+    public String getBindWxText(String wxUserName) {
+        return linkedOrLabel(wxUserName);
+    }
+
+    /** The linked phone number, else the label that asks to link. */
+    public String getBindPhoneText(String phone) {
+        return linkedOrLabel(phone);
+    }
+
+    private static String linkedOrLabel(String linked) {
+        return linked != null && !linked.isEmpty() ? linked : AppUtils.getApplication().getString(R.string.ui_link);
+    }
+
     public Drawable placeHolder() {
         return ContextCompat.getDrawable(AppUtils.getApplication(), R.drawable.ic_svg_user_icon);
     }

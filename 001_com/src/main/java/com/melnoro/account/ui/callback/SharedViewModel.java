@@ -204,6 +204,8 @@ public class SharedViewModel extends ViewModel {
     public final UnPeekLiveData billChanged;
     public final UnPeekLiveData billInfoEvent;
     public final UnPeekLiveData billInfoPosition;
+    /** When an assets account was last saved (epoch millis). */
+    public final MutableLiveData<Long> updateTime = new MutableLiveData<>();
     public final UnPeekLiveData billInfoSearch;
     public final UnPeekLiveData billInfoTagReportParamMutableLiveData;
     public final UnPeekLiveData billInfoViewEvent;

@@ -145,7 +145,7 @@ public final class ReconciliationPreviewAdapter extends RecyclerView.Adapter<Rec
         );
         billViewHolder.movementView.setText(equationSpannableString);
         // 快照不一致时显示差异状态
-        billViewHolder.statusView.setVisibility(hasSnapshotMismatch ? View.VISIBLE : View.GONE);
+        billViewHolder.mismatchView.setVisibility(hasSnapshotMismatch ? View.VISIBLE : View.GONE);
         // Status text is set only on mismatch; otherwise the view is hidden, so stale text from a
         // recycled holder is not seen.
         if (hasSnapshotMismatch) {
@@ -156,8 +156,8 @@ public final class ReconciliationPreviewAdapter extends RecyclerView.Adapter<Rec
                 case CHANGED -> detailRes = R.string.reconciliation_preview_difference_changed;
                 default -> detailRes = R.string.reconciliation_preview_balance_mismatch;
             }
-            billViewHolder.statusView.setText(detailRes);
-            billViewHolder.statusView.setTextColor(
+            billViewHolder.mismatchView.setText(detailRes);
+            billViewHolder.mismatchView.setTextColor(
                     ColorResolver.getColor(AppUtils.getApplication(), R.color.reconciliation_preview_recorded_balance)
             );
         }
@@ -191,15 +191,15 @@ public final class ReconciliationPreviewAdapter extends RecyclerView.Adapter<Rec
         }
         // The text is cleared as well as hidden so recycled holders keep no old detail.
         if (metaBuilder.length() > 0) {
-            billViewHolder.detailView.setVisibility(View.VISIBLE);
-            billViewHolder.detailView.setText(metaBuilder);
+            billViewHolder.pathView.setVisibility(View.VISIBLE);
+            billViewHolder.pathView.setText(metaBuilder);
         } else {
             // 没有详情时隐藏详情行。
-            billViewHolder.detailView.setVisibility(View.GONE);
-            billViewHolder.detailView.setText("");
+            billViewHolder.pathView.setVisibility(View.GONE);
+            billViewHolder.pathView.setText("");
         }
         // 详情行使用次级文本色。
-        billViewHolder.detailView.setTextColor(
+        billViewHolder.pathView.setTextColor(
                 ContextCompat.getColor(holder.itemView.getContext(), R.color.colorTextSecondary)
         );
         if (row.hasComparableSnapshot()) {

@@ -43,7 +43,7 @@ public final class AccountAmountCollector implements Consumer {
                 String identifierCode = (String) identifier;
                 // A null rate leaves the code out of the map, so the map can hold fewer entries
                 // than the codes passed in.
-                BigDecimal convertedAmount = CurrencyRates.getRate(fragment.accountCurrencyRateViewModel, identifierCode, label);
+                BigDecimal convertedAmount = CurrencyRates.getRate(fragment.sharedViewModel, identifierCode, label);
                 if (convertedAmount != null) {
                     destinationMap.put(identifierCode, convertedAmount);
                 }

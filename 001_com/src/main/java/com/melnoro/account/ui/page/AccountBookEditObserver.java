@@ -5,6 +5,7 @@ import androidx.lifecycle.Observer;
 
 import com.melnoro.account.auto.service.BillCollectConsumer;
 import com.melnoro.account.data.entity.param.AccountBookEditParam;
+import com.melnoro.account.data.entity.vo.AccountBookIcons;
 import com.melnoro.account.enums.AccountBookTemplate;
 import com.melnoro.account.ui.event.IconItemListEvent;
 
@@ -86,7 +87,7 @@ public final class AccountBookEditObserver implements Observer {
                     ((AccountBookEditParam) accountBookEditFragment2.viewModel.accountBookEditParam.getValue()).setAccountBookTemplate(accountBookTemplate);
                     StringBuffer stringBuffer3 = new StringBuffer("");
                     ArrayList<String> arrayList3 = new ArrayList<>();
-                    accountBookTemplate.getConsumeAccountBookIcons().stream().forEach(new BillCollectConsumer(stringBuffer3, arrayList3, 1));
+                    accountBookTemplate.getConsumeIcons().stream().map(AccountBookIcons::new).forEach(new BillCollectConsumer(stringBuffer3, arrayList3, 1));
                     // Expense part is written only when the template yields at least one icon;
                     // otherwise earlier expense choices stay.
                     if (stringBuffer3.length() > 0 && accountBookEditFragment2.viewModel.accountBookEditParam.getValue() != null) {
@@ -97,7 +98,7 @@ public final class AccountBookEditObserver implements Observer {
                     }
                     StringBuffer stringBuffer4 = new StringBuffer("");
                     ArrayList<String> arrayList4 = new ArrayList<>();
-                    accountBookTemplate.getIncomeAccountBookIcons().stream().forEach(new IconNameCollector(stringBuffer4, arrayList4, 2));
+                    accountBookTemplate.getIncomeIcons().stream().map(AccountBookIcons::new).forEach(new IconNameCollector(stringBuffer4, arrayList4, 2));
                     if (stringBuffer4.length() > 0 && accountBookEditFragment2.viewModel.accountBookEditParam.getValue() != null) {
                         ((AccountBookEditParam) accountBookEditFragment2.viewModel.accountBookEditParam.getValue()).setBillIncomeCategoryTexts(stringBuffer4.subSequence(0, stringBuffer4.length() - 1).toString());
                         ((AccountBookEditParam) accountBookEditFragment2.viewModel.accountBookEditParam.getValue()).setSelectedIncomeIcons(arrayList4);

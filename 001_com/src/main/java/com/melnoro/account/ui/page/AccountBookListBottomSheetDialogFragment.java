@@ -70,7 +70,7 @@ public class AccountBookListBottomSheetDialogFragment extends BaseBottomSheetDia
 
         // With no user details loaded, the list is left as it is.
         if(sharedViewModel.getUserDetailsLiveData().getValue() != null){
-            List accountBookVoList = sharedViewModel.getUserDetailsLiveData()
+            List accountBookVoList = (List) sharedViewModel.getUserDetailsLiveData()
                     .getValue()
                     .getOwnAccountBookList()
                     .stream()

@@ -98,7 +98,7 @@ public class AccountBookListFragment extends BaseFragment {
         long id = sharedViewModel.getUserDetailsLiveData().getValue().user.getId();
         String baseCurrencyCode = sharedViewModel.getUserDetailsLiveData().getValue().getUser().getBaseCurrencyCode();
         // The rate map is keyed by the user's base currency and is passed to the converter below.
-        LinkedHashMap rateMap = CurrencyRates.getRateMap(baseCurrencyCode);
+        LinkedHashMap rateMap = CurrencyRates.loadCachedRates(baseCurrencyCode);
         AccountBookDao dao = RoomDatabaseManager.Singleton.INSTANCE.getInstance().accountBookDao();
         // 按账本与记账币种汇总支出、收入和账单数
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT b.*,bi.base_currency_code as snapshotCurrencyCode,SUM(CASE WHEN (bi.category='\u652f\u51fa' AND bi.no_include_income_consume!=1) THEN bi.consume*(CASE WHEN bi.base_currency_rate > 0 THEN bi.base_currency_rate ELSE 1 END) ELSE 0 END) as consumeTotal,SUM(CASE WHEN (bi.category='\u6536\u5165' AND bi.no_include_income_consume!=1) THEN bi.income*(CASE WHEN bi.base_currency_rate > 0 THEN bi.base_currency_rate ELSE 1 END) ELSE 0 END) as incomeTotal,COUNT(bi.bill_info_id) as count FROM account_book b LEFT JOIN bill_info bi ON b.account_book_id=bi.account_book_id AND bi.user_id=? WHERE b.user_id=? GROUP BY b.account_book_id,bi.base_currency_code ORDER BY b.`order_num` ASC",
@@ -111,7 +111,7 @@ public class AccountBookListFragment extends BaseFragment {
         // currency-converted before they reach the observer.
         Transformations.map(((RoomDatabaseManager_Impl) dao.database).getInvalidationTracker()
                 .createLiveData(new String[]{"monetary_unit", "account_book_monetary_unit", "bill_category",
-                "account_book", "bill_info"}, true, new QueryCallable(dao, query, 0)), new CurrencyConvertFunction(baseCurrencyCode, rateMap, 1))
+                "account_book", "bill_info"}, true, new QueryCallable(dao, query, 0)), new BudgetSummaryMapper(baseCurrencyCode, rateMap, 1))
                 .observe(getViewLifecycleOwner(), new AccountBookListObserver(this, 3));
     }
 }

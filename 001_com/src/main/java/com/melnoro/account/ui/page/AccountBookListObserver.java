@@ -133,15 +133,15 @@ public final class AccountBookListObserver implements Observer {
             default:
                 Collection it2 = (List) obj;
                 AccountBookListFragment fragment4 = this.fragment;
-                // skipReload suppresses exactly one reload and is then cleared whatever its value
+                // editMode (set on drag end) suppresses exactly one reload and is then cleared whatever its value
                 // was.
-                if (!(Boolean) fragment4.viewModel.skipReload.get()) {
+                if (!(Boolean) fragment4.viewModel.editMode.get()) {
                     // The mapped list is discarded, so this line only runs the mapper for its side
                     // effects on the elements.
                     it2.stream().map(new PageDataMapper(this, 1)).collect(Collectors.toList());
                     fragment4.viewModel.reloadData(ListDataHelper.wrap(it2));
                 }
-                fragment4.viewModel.skipReload.set(Boolean.FALSE);
+                fragment4.viewModel.editMode.set(Boolean.FALSE);
                 return;
         }
     }

@@ -52,11 +52,11 @@ public class AccountBookListSelectFragment extends BaseFragment {
     public final void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Selection events are handled by a standalone observer that does not hold this fragment.
-        viewModel.selectEvent.observe(this, new SelectEventObserver(0));
+        viewModel.selectEvent.observe(this, new SettingsAgreementObserver(0));
 
         if(sharedViewModel.getUserDetailsLiveData().getValue() != null){
             // Books keep the order of the user's list, since no sorting is applied here.
-            List accountBookVoList = sharedViewModel.getUserDetailsLiveData().getValue().getOwnAccountBookList().stream().map(new PageDataMapper(this, 2)).collect(Collectors.toList());
+            List accountBookVoList = (List) sharedViewModel.getUserDetailsLiveData().getValue().getOwnAccountBookList().stream().map(new PageDataMapper(this, 2)).collect(Collectors.toList());
             viewModel.reloadData(ListDataHelper.wrap(accountBookVoList));
         }
     }

@@ -40,7 +40,7 @@ public final class AccountDetailsChangeObserver implements Observer {
                 if (!accountDetailsFragment.isHidden() && accountDetailsFragment.sharedViewModel.getUserDetails().getValue() != null) {
                     // Observing with the view lifecycle owner stops result delivery once the
                     // fragment's view is destroyed.
-                    accountDetailsFragment.upLoadFileViewModel.repository.uploadFile(file, UploadType.MINIO_OSS, "avatar").observe(accountDetailsFragment.getViewLifecycleOwner(), new SwitchingObserver(this, file, 1));
+                    accountDetailsFragment.upLoadFileViewModel.uploadRequest.uploadUserFile(file, UploadType.MINIO_OSS, "avatar").observe(accountDetailsFragment.getViewLifecycleOwner(), new SwitchingObserver(this, file, 1));
                     return;
                 }
                 return;

@@ -11,7 +11,7 @@ import app.core.BackgroundExecutor;
 import java.util.HashMap;
 
 /**
- * Handles a request result. The two types differ only in which AccountDetailsTask variant runs on
+ * Handles a request result. The two types differ only in which AccountLinkRunnable variant runs on
  * success, 1 for type 0 and 0 otherwise.
  */
 public final class AccountDetailsObserver implements Observer {
@@ -42,7 +42,7 @@ public final class AccountDetailsObserver implements Observer {
             } else if (!response.isSuccess()) {
                ToastUtils.showLong(response.getMsg());
             } else {
-               BackgroundExecutor.INSTANCE.execute(new AccountDetailsTask(fragment, map, 1));
+               BackgroundExecutor.INSTANCE.execute(new AccountLinkRunnable(fragment, map, 1));
             }
             break;
         default:
@@ -52,7 +52,7 @@ public final class AccountDetailsObserver implements Observer {
             } else if (!response.isSuccess()) {
                ToastUtils.showLong(response.getMsg());
             } else {
-               BackgroundExecutor.INSTANCE.execute(new AccountDetailsTask(fragment, map, 0));
+               BackgroundExecutor.INSTANCE.execute(new AccountLinkRunnable(fragment, map, 0));
             }
             break;
       }

@@ -40,7 +40,7 @@ public final class AccountIconSelectObserver implements Observer {
             case 1:
                 String string = (String) object;
                 AccountIconSelectFragment accountIconSelectFragment = this.fragment;
-                BaseBindingViewModel baseBindingViewModel = accountIconSelectFragment.iconListViewModel;
+                BaseBindingViewModel baseBindingViewModel = accountIconSelectFragment.viewModel;
                 ArrayList arrayList = new ArrayList();
                 // Groups are collected in a HashSet of value objects. This dedupes by type only if
                 // AccountIconMappingGroupVo defines equals by name. Group order follows hash

@@ -38,7 +38,7 @@ public final class AccountLinkRunnable implements Runnable {
                 }
                 // The user is persisted only after all fields are set, so one update covers the
                 // name, the open id and any avatar change.
-                accountDetailsFragment.accountDetailsViewModel.userRepository.updateUser(accountDetailsFragment.sharedViewModel.getUserDetails().getValue().user);
+                accountDetailsFragment.accountDetailsViewModel.userQueries.updateUser(accountDetailsFragment.sharedViewModel.getUserDetails().getValue().user);
                 ToastUtils.showLong(AppUtils.getApplication().getString(R.string.ui_linked_successfully_758d546));
                 break;
             // Every kind other than 0 is treated as QQ.
@@ -49,7 +49,7 @@ public final class AccountLinkRunnable implements Runnable {
                 if (com.blankj.utilcode.util.ObjectUtils.isEmpty(accountDetailsFragment.sharedViewModel.getUserDetails().getValue().user.getAvatar())) {
                     accountDetailsFragment.sharedViewModel.getUserDetails().getValue().user.setAvatar((String) this.params.get("avatarUrl"));
                 }
-                accountDetailsFragment.accountDetailsViewModel.userRepository.updateUser(accountDetailsFragment.sharedViewModel.getUserDetails().getValue().user);
+                accountDetailsFragment.accountDetailsViewModel.userQueries.updateUser(accountDetailsFragment.sharedViewModel.getUserDetails().getValue().user);
                 ToastUtils.showLong(AppUtils.getApplication().getString(R.string.ui_linked_successfully_758d546));
                 break;
         }

@@ -46,7 +46,7 @@ import app.data.query.TagDao;
 import app.accountbook.util.BillUtils;
 import app.eltario.floatview.MatchingRuleFilter;
 import account.points.TagPersistenceHelper;
-import filter.AssetsAccountIdMatcher;
+import predicates.AssetsAccountIdMatcher;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -79,11 +79,11 @@ public final class ActionDispatchRunnable implements Runnable {
         // index and pair fails with ClassCastException at run time.
         switch (action) {
             case 0:
-                ShoppingListObserver shoppingListObserver = (ShoppingListObserver) target;
+                ShoppingListObserver2 shoppingListObserver = (ShoppingListObserver2) target;
                 String newName = (String) argument;
                 // Renames the list already held by the view model and writes that same entity
                 // back, so the in-memory list and the stored row stay in step.
-                ShoppingListEntity shoppingList = shoppingListObserver.fragment.viewModel.getShoppingList();
+                ShoppingListEntity shoppingList = shoppingListObserver.fragment.shoppingListVo.getShoppingList();
                 shoppingList.setName(newName);
                 RoomDatabaseManager.Singleton.INSTANCE.getInstance().shoppingListDao().update(shoppingList);
                 return;
@@ -101,7 +101,7 @@ public final class ActionDispatchRunnable implements Runnable {
                 shoppingListEntity.setTotalBudget(BigDecimal.ZERO);
                 // A new list starts selected only when no lists are shown yet, so the first list a
                 // user creates becomes the active one.
-                shoppingListEntity.setSelected(shoppingListFragment.listViewModel.items.isEmpty() ? 1 : 0);
+                shoppingListEntity.setSelected(shoppingListFragment.shoppingListViewModel.items.isEmpty() ? 1 : 0);
                 shoppingListEntity.setStatus(0);
                 // A weight of 999 with status 0 is the starting state for every newly created
                 // list.
@@ -112,7 +112,7 @@ public final class ActionDispatchRunnable implements Runnable {
             case 2:
                 TagCategoryEditHolder tagCategoryEditHolder = (TagCategoryEditHolder) target;
                 TagCategory category = (TagCategory) argument;
-                tagCategoryEditHolder.fragment.viewModel.getClass();
+                tagCategoryEditHolder.fragment.tagCategoryEditViewModel.getClass();
                 RoomDatabaseManager.Singleton.INSTANCE.getInstance().tagCategoryDao().update(category);
                 return;
             case 3:
@@ -128,7 +128,10 @@ public final class ActionDispatchRunnable implements Runnable {
                 // failure inside saveTag rolls both back instead of leaving them half applied.
                 database.beginTransaction();
                 try {
-                    TagDao.saveTag(tagDao, tag, deletedTags);
+                    TagDao.saveTag(tagDao, tag);
+                    for (Object deletedTag : deletedTags) {
+                        TagDao.handleDelete(tagDao, (Tag) deletedTag);
+                    }
                     database.setTransactionSuccessful();
                 } finally {
                     // endTransaction runs in finally so the database is never left inside an open
@@ -139,7 +142,7 @@ public final class ActionDispatchRunnable implements Runnable {
                 ToastUtils.showLong(1 > 0L ? R.string.ui_saved_successfully_7e68eb6 : R.string.ui_save_failed_40525a7);
                 return;
             case 4:
-                UserCurrenciesItemHandler itemHandler = (UserCurrenciesItemHandler) target;
+                CurrencySelectObserver itemHandler = (CurrencySelectObserver) target;
                 UserCurrenciesVo userCurrenciesVo = (UserCurrenciesVo) argument;
                 Fragment fragment = itemHandler.fragment;
                 // Only asks for confirmation here; the delete itself runs from the dialog listener
@@ -147,12 +150,12 @@ public final class ActionDispatchRunnable implements Runnable {
                 BillUtils.showDeleteConfirmDialog(fragment.getContext(), fragment.getString(R.string.ui_delete_user_currency_title), fragment.getString(R.string.sure_delete_user_currencies_item_tip), fragment.getString(R.string.delete_confirm_action), new DialogClickListener(itemHandler, userCurrenciesVo, 9));
                 return;
             case 5:
-                VerifyLoginSmsCodeCallback callback = (VerifyLoginSmsCodeCallback) target;
+                SwitchObserver callback = (SwitchObserver) target;
                 UserEntity userEntity = (UserEntity) argument;
-                VerifyLoginSmsCodeFragment verifyLoginSmsCodeFragment = ((VerifyLoginSmsCodeObserver) callback.observer).fragment;
+                VerifyLoginSmsCodeFragment verifyLoginSmsCodeFragment = ((VerifyLoginSmsCodeObserver) callback.target).fragment;
                 // The remote user id decides the path: a local row found for it is updated in
                 // place, otherwise a new local user is created.
-                User userDb = verifyLoginSmsCodeFragment.viewModel.repository.findUserByRemoteId(userEntity.getUserId());
+                User userDb = verifyLoginSmsCodeFragment.viewModel.verifyRequest.findUserByRemoteId(userEntity.getUserId());
                 if (userDb != null) {
                     // The stored "userId" points at the local row id, not the remote id.
                     MMKV.defaultMMKV().putLong("userId", userDb.getId());
@@ -192,7 +195,7 @@ public final class ActionDispatchRunnable implements Runnable {
                     // instead of in separate columns.
                     userDb.setSalt(AesCipher.encrypt(GsonUtils.toJson(vipSaltEntity)));
                     userDb.setUpdateBy(System.currentTimeMillis());
-                    verifyLoginSmsCodeFragment.viewModel.repository.updateUser(userDb);
+                    verifyLoginSmsCodeFragment.viewModel.verifyRequest.updateUser(userDb);
                     UserDefaultDataInitializer.ensure(userDb, false);
                 } else {
                     User user = new User();
@@ -254,7 +257,7 @@ public final class ActionDispatchRunnable implements Runnable {
                     // The row id returned by insert becomes the entity's id, so the initializer
                     // and the stored "userId" see the real key.
                     user.setId(userId);
-                    verifyLoginSmsCodeFragment.viewModel.repository.removeUserById(userId);
+                    verifyLoginSmsCodeFragment.viewModel.verifyRequest.removeUserById(userId);
                     // The true flag marks a newly created user; the update path above passes
                     // false.
                     UserDefaultDataInitializer.ensure(user, true);
@@ -262,7 +265,7 @@ public final class ActionDispatchRunnable implements Runnable {
                 }
                 // The database work runs off the main thread; completion is posted back to the UI
                 // thread afterwards.
-                BaseFragment.n.post(new UiThreadRunnable(callback, 5));
+                BaseFragment.n.post(new PageActionTask(callback, 5));
                 return;
             case 6:
                 VipFeaturesObserver vipFeaturesObserver = (VipFeaturesObserver) target;
@@ -270,7 +273,7 @@ public final class ActionDispatchRunnable implements Runnable {
                 VipFeaturesFragment vipFeaturesFragment = vipFeaturesObserver.fragment;
                 // Only the encrypted membership salt is refreshed; when no local user matches the
                 // remote id, nothing is written and nothing is posted.
-                User defaultSubAccount = vipFeaturesFragment.viewModel.repository.findUserByRemoteId(vipUserEntity.getUserId());
+                User defaultSubAccount = vipFeaturesFragment.viewModel.userRequest.findUserByRemoteId(vipUserEntity.getUserId());
                 if (defaultSubAccount != null) {
                     VipSaltEntity vipSalt = new VipSaltEntity();
                     vipSalt.setStartVipDate(vipUserEntity.getStartVipDate());
@@ -280,8 +283,8 @@ public final class ActionDispatchRunnable implements Runnable {
                     vipSalt.setSVip("svip".equals(vipUserEntity.getVipType()));
                     defaultSubAccount.setSalt(AesCipher.encrypt(GsonUtils.toJson(vipSalt)));
                     defaultSubAccount.setUpdateBy(System.currentTimeMillis());
-                    vipFeaturesFragment.viewModel.repository.updateUser(defaultSubAccount);
-                    BaseFragment.n.post(new MainThreadRunnable(vipFeaturesObserver, 15));
+                    vipFeaturesFragment.viewModel.userRequest.updateUser(defaultSubAccount);
+                    BaseFragment.n.post(new DeferredAction(vipFeaturesObserver, 15));
                     return;
                 }
                 return;
@@ -357,20 +360,20 @@ public final class ActionDispatchRunnable implements Runnable {
                 InputPopupDao inputPopupDao = (InputPopupDao) target;
                 View view = (View) argument;
                 inputPopupDao.getClass();
-                ((InputMethodManager) view.getContext().getSystemService("input_method")).showSoftInput((EditText) inputPopupDao.inputView, 1);
+                ((InputMethodManager) view.getContext().getSystemService("input_method")).showSoftInput((EditText) inputPopupDao.editText, 1);
                 return;
             case 12:
                 MainActivity mainActivity = (MainActivity) target;
-                mainActivity.mainViewModel.repository.updateUser(((UserDetailsVo) argument).getUser());
+                mainActivity.mainViewModel.userInfo.updateUser(((UserDetailsVo) argument).getUser());
                 return;
             case 13:
                 EltaRioFloatView billFloatView = (EltaRioFloatView) target;
-                billFloatView.assetsAccountText.setText(((BillInfo) argument).getAssetsAccountName());
+                billFloatView.accountText.setText(((BillInfo) argument).getAssetsAccountName());
                 return;
             default:
                 EltaRioFloatView floatView = (EltaRioFloatView) target;
                 MatchingRuleBillCategoryVo ruleVo = (MatchingRuleBillCategoryVo) argument;
-                ArrayList selectedTags = floatView.selectedTags;
+                ArrayList selectedTags = floatView.billTags;
                 // A zero id in the rule means it names no account book, so the current one is
                 // kept.
                 if (ruleVo.getAccountBookId() != 0) {
@@ -379,7 +382,7 @@ public final class ActionDispatchRunnable implements Runnable {
                     floatView.accountBook = accountBook;
                     accountBook.setId(ruleVo.getAccountBookId());
                     floatView.accountBook.setName(ruleVo.getAccountBookName());
-                    floatView.accountBookText.setText(ruleVo.getAccountBookName());
+                    floatView.bookText.setText(ruleVo.getAccountBookName());
                 }
                 // The rule's category is applied only when the rule sets one and its category type
                 // matches the bill's, so a rule of another type cannot overwrite it.
@@ -390,43 +393,44 @@ public final class ActionDispatchRunnable implements Runnable {
                     floatView.billInfo.setIcon(ruleVo.getIcon());
                     floatView.billInfo.setName(ruleVo.getName());
                     BillCategory billCategory = new BillCategory();
-                    floatView.billCategory = billCategory;
+                    floatView.selectedCategory = billCategory;
                     billCategory.setCategoryName(ruleVo.getCategoryName());
-                    floatView.billCategory.setId(ruleVo.getBillCategoryId());
-                    floatView.billCategory.setName(ruleVo.getName());
-                    floatView.billCategory.setIcon(ruleVo.getIcon());
-                    floatView.categoryText.setText(ruleVo.getCategoryName());
+                    floatView.selectedCategory.setId(ruleVo.getBillCategoryId());
+                    floatView.selectedCategory.setName(ruleVo.getName());
+                    floatView.selectedCategory.setIcon(ruleVo.getIcon());
+                    floatView.typeText.setText(ruleVo.getCategoryName());
                 }
                 // The asset account must be among the user's own accounts; the found entry's id
                 // and name go into the bill, while the label shows the name taken from the rule.
                 if (ruleVo.getAssetsAccountId() > 0) {
-                    AssetsAccount assetsAccount = floatView.assetsAccount = (AssetsAccount) org.apache.xmlbeans.impl.schema.a_2.l(floatView.userDetails.getOwnAssetsAccount().stream().filter(new AssetsAccountIdMatcher(ruleVo, 18)).findFirst());
+                    AssetsAccount assetsAccount = floatView.defaultAssetsAccount = (AssetsAccount) org.apache.xmlbeans.impl.schema.a_2.l(floatView.userDetails.getOwnAssetsAccount().stream().filter(new AssetsAccountIdMatcher(ruleVo, 18)).findFirst());
                     floatView.billInfo.setAssetsAccountId(assetsAccount.getId());
-                    floatView.billInfo.setAssetsAccountName(floatView.assetsAccount.getName());
-                    floatView.assetsAccountText.setText(ruleVo.getAssetsAccountName());
+                    floatView.billInfo.setAssetsAccountName(floatView.defaultAssetsAccount.getName());
+                    floatView.accountText.setText(ruleVo.getAssetsAccountName());
                 }
-                floatView.billNameText.setText(floatView.billInfo.getNameText());
+                floatView.categoryText.setText(floatView.billInfo.getNameText());
                 // A rule without a category clears any earlier choice and shows the bill's
                 // category type instead.
                 if (ruleVo.getBillCategoryId() == 0) {
-                    floatView.resetBillCategory();
-                    floatView.categoryText.setText(floatView.billInfo.getCategory());
+                    floatView.selectedParentCategory = null;
+                    floatView.selectedCategory = null;
+                    floatView.typeText.setText(floatView.billInfo.getCategory());
                 }
                 // Transfers show the from/to account rows; the target account falls back to an
                 // empty AssetsAccount when the rule's account is not among the user's own.
                 if (!"转账".equals(floatView.billInfo.getCategory())) {
-                    floatView.billNameText.setText(floatView.billInfo.getNameText());
+                    floatView.categoryText.setText(floatView.billInfo.getNameText());
                 } else {
-                    floatView.transferLayout.setVisibility(0);
-                    floatView.toAssetsLayout.setVisibility(0);
-                    floatView.toAssetsIcon.setVisibility(0);
-                    floatView.toAssetsDivider.setVisibility(0);
-                    org.apache.xmlbeans.impl.schema.a_2.g(floatView.assetsTitleText, R.string.from_assets_title);
-                    floatView.assetsAccountText.setHint(AppUtils.getApplication().getString(R.string.from_assets_hint));
+                    floatView.toAssetsAccountLayout.setVisibility(0);
+                    floatView.handleFreeLayout.setVisibility(0);
+                    floatView.handleFreeLine.setVisibility(0);
+                    floatView.toAssetsAccountLayoutLine.setVisibility(0);
+                    org.apache.xmlbeans.impl.schema.a_2.g(floatView.assetsAccountText, R.string.from_assets_title);
+                    floatView.accountText.setHint(AppUtils.getApplication().getString(R.string.from_assets_hint));
                     floatView.toAssetsAccount = (AssetsAccount) floatView.userDetails.getOwnAssetsAccount().stream().filter(new MatchingRuleFilter(ruleVo, 1)).findFirst().orElse(new AssetsAccount());
                     floatView.billInfo.setToAssetsAccountId(ruleVo.getToAssetsAccountId());
                     floatView.billInfo.setToAssetsAccountName(ruleVo.getToAssetsAccountName());
-                    floatView.toAssetsAccountText.setText(floatView.billInfo.getToAssetsAccountName());
+                    floatView.toAutoAssetsAccountText.setText(floatView.billInfo.getToAssetsAccountName());
                 }
                 // Tags already on the bill replace the current selection and are shown
                 // comma-joined with the trailing comma removed, as in the role joining above.
@@ -439,7 +443,7 @@ public final class ActionDispatchRunnable implements Runnable {
                             tagBuffer.append(billTag.getName());
                             tagBuffer.append(",");
                         }
-                        floatView.tagsText.setText(tagBuffer.substring(0, tagBuffer.length() - 1));
+                        floatView.tagText.setText(tagBuffer.substring(0, tagBuffer.length() - 1));
                     }
                 }
                 return;

@@ -22,7 +22,7 @@ import androidx.room.util.DBUtil;
 
 import app.core.AppUtils;
 import app.handler.TaskRunnable;
-import points.BudgetRepository;
+import account.points.BillRoomQueries;
 import account.points.UserQueries;
 import app.data.query.BudgetDao;
 import app.data.query.ColorBindingAdapter;
@@ -267,10 +267,10 @@ implements Runnable {
                 BudgetCopyDialogFragment fragment = (BudgetCopyDialogFragment) target;
                 int defaultValue = BudgetCopyDialogFragment.DEFAULT_VALUE;
                 LogUtils.dTag("BudgetCopyDialogFragment", "\u66f4\u65b0\u9884\u7b97\u8bbe\u7f6e");
-                BudgetRepository budgetRepository = fragment.viewModel.budgetRepository;
+                BillRoomQueries budgetRepository = fragment.budgetCopyDialogViewModel.itemState;
                 long userId = fragment.userId;
-                long startDay = fragment.startDay;
-                int endDay = fragment.endDay;
+                long startDay = fragment.lastStartDay;
+                int endDay = fragment.lastEndDay;
                 budgetRepository.getClass();
                 CurrencyFixCallback databaseHandle = RoomDatabaseManager.currencyFixCallback;
                 BudgetDao budgetDao = RoomDatabaseManager.Singleton.INSTANCE.getInstance().budgetDao();
@@ -415,9 +415,9 @@ implements Runnable {
                     // peek is lazy, so collect is the terminal step that makes the consumer run on
                     // every item before the list is saved. The collected result itself is
                     // discarded.
-                    list.stream().peek(new ActionConsumer(fragment, 5))
+                    list.stream().peek(new MultiCaseConsumer(fragment, 5))
                             .collect(Collectors.toList());
-                    fragment.viewModel.budgetRepository.getClass();
+                    fragment.budgetCopyDialogViewModel.itemState.getClass();
                     CurrencyFixCallback copyHandle = RoomDatabaseManager.currencyFixCallback;
                     BudgetDao copyDao = RoomDatabaseManager.Singleton.INSTANCE.getInstance().budgetDao();
                     RoomDatabase copyDatabase = (RoomDatabase) copyDao.database;
@@ -453,7 +453,7 @@ implements Runnable {
                 return;
             }
             case 22: {
-                ((TimestampHolder) target).owner.stateHolder.refreshTime.setValue(System.currentTimeMillis() / 1000L);
+                ((ShoppingListObserver) target).owner.shoppingItemViewModel.refreshTime.setValue(System.currentTimeMillis() / 1000L);
                 return;
             }
             case 23: {
@@ -543,7 +543,7 @@ implements Runnable {
                 return;
             }
             case 27: {
-                MainTabEventHandler eventHandler = (MainTabEventHandler) ((ExportTask) target).wrapper;
+                MainTabEventHandler eventHandler = (MainTabEventHandler) ((ExportTask) target).target;
                 eventHandler.fragment.sharedViewModel.refreshTrigger.setValue(System.currentTimeMillis());
                 MainTabFragment fragment = eventHandler.fragment;
                 // A position of -1 means no tab is selected, so the shared index is left
@@ -560,28 +560,28 @@ implements Runnable {
             }
             default: {
                 // Switch the payment page to its completed state and animate the status card
-                PaySuccessFragment fragment = (PaySuccessFragment) ((PaySuccessHolder) target).fragment;
+                PaySuccessFragment fragment = (PaySuccessFragment) ((SwitchObserver) target).target;
                 int defaultValue = PaySuccessFragment.DEFAULT_VALUE;
                 // With no view, the state fields and the animation are skipped, but the activation
                 // message below is still shown.
                 View view = fragment.getView();
                 if (view != null) {
-                    ObservableField processingVisible = fragment.viewModel.processingVisible;
+                    ObservableField processingVisible = fragment.viewModel.loading;
                     Boolean hidden = Boolean.FALSE;
                     // One shared FALSE and one shared TRUE value are used for every visibility
                     // field.
                     processingVisible.set(hidden);
-                    ObservableField completedVisible = fragment.viewModel.completedVisible;
+                    ObservableField completedVisible = fragment.viewModel.actionEnabled;
                     Boolean shown = Boolean.TRUE;
                     completedVisible.set(shown);
-                    fragment.viewModel.successIconVisible.set(shown);
-                    fragment.viewModel.benefitsVisible.set(shown);
-                    fragment.viewModel.retryVisible.set(hidden);
-                    fragment.viewModel.failureVisible.set(hidden);
-                    fragment.viewModel.doneButtonVisible.set(shown);
-                    fragment.viewModel.statusTitle.set(com.blankj.utilcode.util.Utils.getApp().getString(R.string.ui_payment_status_complete));
-                    fragment.viewModel.statusMessage.set(com.blankj.utilcode.util.Utils.getApp().getString(R.string.ui_payment_congratulations));
-                    fragment.viewModel.celebrationVisible.set(shown);
+                    fragment.viewModel.success.set(shown);
+                    fragment.viewModel.detailEnabled.set(shown);
+                    fragment.viewModel.retryEnabled.set(hidden);
+                    fragment.viewModel.cancelled.set(hidden);
+                    fragment.viewModel.closeEnabled.set(shown);
+                    fragment.viewModel.confirmingOrderTitle.set(com.blankj.utilcode.util.Utils.getApp().getString(R.string.ui_payment_status_complete));
+                    fragment.viewModel.confirmingOrderMessage.set(com.blankj.utilcode.util.Utils.getApp().getString(R.string.ui_payment_congratulations));
+                    fragment.viewModel.backEnabled.set(shown);
                     View heroCard = view.findViewById(R.id.status_hero_card);
                     if (heroCard != null) {
                         // The card is set to its start state before the animator starts, so the

@@ -45,7 +45,7 @@ public final class ActivationCodeExchangeObserver2 implements Observer {
 
                 // Type 0 refreshes with observer type 1 and shows the redeemed message at once,
                 // without waiting for the refresh.
-                activationCodeExchangeFragment.viewModel.repository.refresh().observe(activationCodeExchangeFragment.getViewLifecycleOwner(), new ActivationCodeExchangeObserver
+                activationCodeExchangeFragment.viewModel.userQueries.getUser().observe(activationCodeExchangeFragment.getViewLifecycleOwner(), new ActivationCodeExchangeObserver
                         (activationCodeExchangeFragment, 1));
 
                 ToastUtils.showLong(Utils.getApp().getString(R.string.ui_activation_code_redeemed_7768bb9));
@@ -67,7 +67,7 @@ public final class ActivationCodeExchangeObserver2 implements Observer {
                 // Type 2 refreshes only while a view exists, because getViewLifecycleOwner throws
                 // when there is no view. No redeemed message is shown on this path.
                 if (activationCodeExchangeFragment2.getView() != null) {
-                    activationCodeExchangeFragment2.viewModel.repository.refresh().observe(activationCodeExchangeFragment2.getViewLifecycleOwner(), new ActivationCodeExchangeObserver
+                    activationCodeExchangeFragment2.viewModel.userQueries.getUser().observe(activationCodeExchangeFragment2.getViewLifecycleOwner(), new ActivationCodeExchangeObserver
                             (activationCodeExchangeFragment2, 2));
                 }
         }

@@ -70,7 +70,7 @@ public final class ActivationCodeListRef implements Observer {
                 fragment.showLoading(fragment.getString(R.string.ui_loading_activate));
                 ActivationDTO activationDTO = new ActivationDTO();
                 activationDTO.setCode(activationCode.getCode());
-                this.fragment.viewModel.userDataSource.getClass();
+                this.fragment.viewModel.userQueries.getClass();
                 // The exchange result returns to this class as type 9 through ResultObserver,
                 // scoped to the view lifecycle.
                 ApiClient.getApi().exchange(activationDTO).observe(this.fragment.getViewLifecycleOwner(), new ResultObserver(this, 9));

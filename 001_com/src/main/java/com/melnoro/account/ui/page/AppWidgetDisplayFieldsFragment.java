@@ -13,6 +13,7 @@ import com.melnoro.account.ui.callback.SharedViewModel;
 import com.melnoro.account.ui.state.AppWidgetDisplayFieldsViewModel;
 
 import java.util.Arrays;
+import java.util.List;
 import java.util.stream.Collectors;
 
 import helper.ListDataHelper;
@@ -54,7 +55,7 @@ extends BaseDialogFragment {
         String displayFieldsText = AppWidgetDisplayFieldsFragmentArgs.fromBundle(getArguments()).getDisplayFieldsText();
         // Blank text leaves the current selection untouched rather than splitting an empty string.
         if (!ObjectUtils.isEmpty(displayFieldsText)) {
-            viewModel.displayFields.set(
+            viewModel.displayFields.set((List)
                 Arrays.stream(displayFieldsText.split("\u3001"))
                     .map(new BillDataMappingFunction(2))
                     .collect(Collectors.toList())

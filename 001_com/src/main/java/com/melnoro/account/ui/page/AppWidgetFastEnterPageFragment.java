@@ -56,7 +56,7 @@ public class AppWidgetFastEnterPageFragment extends BaseDialogFragment {
 
         // The observer is tied to the fragment's lifecycle, not the view's, so it stays registered
         // until the fragment itself is destroyed.
-        viewModel.items.observe(this, new ResultObserver(this, 11));
+        viewModel.clickEvent.observe(this, new ResultObserver(this, 11));
 
     }
 }

@@ -56,13 +56,13 @@ public final class AppWidgetSettingObserver implements Observer {
                 // 当应用小部件名称变化时进行的操作
                 String appWidgetName = (String) obj;
                 // 更新视图模型的应用小部件名称
-                this.fragment.viewModel.appWidgetName.set(appWidgetName);
+                this.fragment.viewModel.displayFieldsText.set(appWidgetName);
                 break;
             default:
                 // 当快捷入口页面变化时进行的操作
                 AppWidgetFastEnterPageVo appWidgetFastEnterPageVo = (AppWidgetFastEnterPageVo) obj;
                 // 更新视图模型的快捷入口页面名称
-                this.fragment.viewModel.fastEnterPageName.set(appWidgetFastEnterPageVo.getAppWidgetFastEnterPage().getName());
+                this.fragment.viewModel.fastEnterPageText.set(appWidgetFastEnterPageVo.getAppWidgetFastEnterPage().getName());
                 break;
         }
     }

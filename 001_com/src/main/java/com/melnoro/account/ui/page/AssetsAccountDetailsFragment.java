@@ -16,7 +16,7 @@ import com.melnoro.account.data.entity.vo.AssetsAccountFlowSummaryVo;
 import com.melnoro.account.data.repository.db.RoomDatabaseManager;
 import com.melnoro.account.enums.ReportDataSelectEnums;
 import com.melnoro.account.ui.callback.SharedViewModel;
-import com.melnoro.account.ui.helper.AssetsAccountBillPageState;
+import com.melnoro.account.ui.helper.AssetsAccountBillPageState$NextPageAction;
 import com.melnoro.account.ui.state.AssetsAccountDetailsViewModel;
 
 import io.reactivex.rxjava3.core.Flowable;
@@ -30,10 +30,10 @@ import java.util.HashSet;
 import org.joda.time.DateTime;
 
 import com.kunminx.architecture.ui.page.DataBindingConfig;
-import actions.Actions;
-import dao.AssetsAccountRecordDao;
+import functions.ErrorLogger;
+import app.data.query.AccountDataAccess;
 import app.data.query.AssetsAccountRecordQuery;
-import item.BillInfoDetailsPageItem;
+import app.account.adapter.BillInfoItem;
 import mappers.FlowableMappers;
 import schedulers.SchedulerProvider;
 
@@ -194,7 +194,7 @@ public class AssetsAccountDetailsFragment extends BaseFragment {
         // Example: with a diff of 3 months, only records with create_at at or after now minus 3
         // months are kept.
         long startMillis = DateTime.now().minusMonths(reportDataSelect.getDiffMonth()).getMillis();
-        AssetsAccountRecordDao recordDao = RoomDatabaseManager.Singleton.INSTANCE.getInstance().assetsAccountRecordDao();
+        AccountDataAccess recordDao = RoomDatabaseManager.Singleton.INSTANCE.getInstance().assetsAccountRecordDao();
         // The two placeholders are bound as account id, then the start time, in that order.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select assets_account_record.assets_account_record_id, assets_account_record.name, assets_account_record.user_id, assets_account_record.assets_account_id, assets_account_record.bill_info_id, assets_account_record.total, assets_account_record.balance, assets_account_record.money, assets_account_record.original_currency_code, assets_account_record.base_currency_code, assets_account_record.base_currency_rate, assets_account_record.create_at, bill_info.bill_type as linked_bill_type, parent_bill.bill_type as linked_parent_bill_type, bill_info.bill_from as linked_bill_from from assets_account_record left join bill_info on bill_info.bill_info_id=assets_account_record.bill_info_id left join bill_info as parent_bill on parent_bill.bill_info_id=bill_info.parent_id where assets_account_record.assets_account_id=? and assets_account_record.create_at>=? order by assets_account_record.create_at asc",
                 2);
@@ -381,19 +381,19 @@ public class AssetsAccountDetailsFragment extends BaseFragment {
             return;
         }
 
-        AssetsAccountBillPageState.NextPageAction action;
+        AssetsAccountBillPageState$NextPageAction action;
         if (loading) {
-            action = AssetsAccountBillPageState.NextPageAction.IGNORE;
+            action = AssetsAccountBillPageState$NextPageAction.IGNORE;
         } else if (hasLoadedAll && !hasLoadFailed) {
-            action = AssetsAccountBillPageState.NextPageAction.FINISH;
+            action = AssetsAccountBillPageState$NextPageAction.FINISH;
         } else {
-            action = AssetsAccountBillPageState.NextPageAction.LOAD;
+            action = AssetsAccountBillPageState$NextPageAction.LOAD;
         }
-        if (action == AssetsAccountBillPageState.NextPageAction.IGNORE) {
+        if (action == AssetsAccountBillPageState$NextPageAction.IGNORE) {
             return;
         }
 
-        if (action == AssetsAccountBillPageState.NextPageAction.FINISH) {
+        if (action == AssetsAccountBillPageState$NextPageAction.FINISH) {
             viewModel.noMoreData.set(true);
             viewModel.noMoreData.notifyChange();
             viewModel.loadFinished.set(true);
@@ -424,7 +424,7 @@ public class AssetsAccountDetailsFragment extends BaseFragment {
                 .subscribe(
                         new AssetsAccountDetailsCallback(this, 1),
                         new AssetsAccountDetailsCallback(this, 2),
-                        Actions.ON_COMPLETE);
+                        ErrorLogger.EMPTY_ACTION);
     }
 
     /**
@@ -455,9 +455,9 @@ public class AssetsAccountDetailsFragment extends BaseFragment {
                     && firstVisible < assetsAccountDetailsViewModel.items.size()
                     && firstView != null
                     && assetsAccountDetailsViewModel.items.get(firstVisible)
-                    instanceof BillInfoDetailsPageItem) {
+                    instanceof BillInfoItem) {
                 anchorId =
-                        ((BillInfoDetailsPageItem) assetsAccountDetailsViewModel.items.get(firstVisible))
+                        ((BillInfoItem) assetsAccountDetailsViewModel.items.get(firstVisible))
                                 .billInfo
                                 .getId();
                 // Example: a top of 40 px with 16 px padding stores 24, so the position survives a

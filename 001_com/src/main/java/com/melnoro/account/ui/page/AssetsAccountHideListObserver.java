@@ -50,7 +50,7 @@ public final class AssetsAccountHideListObserver implements Observer {
                 if (optMoreEvent != null && !"AssetsAccountDetailsFragment".equals(optMoreEvent.getTarget()) && (optMoreEvent.getObj() instanceof AssetsAccount)) {
                     // The selection is stored even while hidden, so a later action on this screen
                     // works on the last account chosen.
-                    fragment.viewModel.selectedAccount = (AssetsAccount) optMoreEvent.getObj();
+                    fragment.viewModel.currentAccount = (AssetsAccount) optMoreEvent.getObj();
                     if (!fragment.isHidden()) {
                         String action = optMoreEvent.getAction();
                         // Throws if the event carries no action, before any comparison is made.
@@ -69,14 +69,14 @@ public final class AssetsAccountHideListObserver implements Observer {
                 return;
             case 1:
                 Boolean bool = (Boolean) obj;
-                int i = AssetsAccountHideListFragment.DEFAULT_INT;
+                int i = AssetsAccountHideListFragment.DEFAULT_VALUE;
                 BaseFragment.n.postDelayed(new DispatchRunnable(this, bool, 17), 100L);
                 return;
             case 2:
                 List list = (List) obj;
-                // When skipReload is set, one list update is skipped; the flag is cleared below
+                // When hideFlag is set, one list update is skipped; the flag is cleared below
                 // either way, so only a single update is skipped.
-                if (!((Boolean) fragment.viewModel.skipReload.get()).booleanValue()) {
+                if (!((Boolean) fragment.viewModel.hideFlag.get()).booleanValue()) {
                     BaseBindingViewModel baseBindingViewModel = fragment.viewModel;
                     String string = MMKV.defaultMMKV().getString("ASSETS_ACCOUNT_SELECT_ITEM", "");
                     List arrayList = new ArrayList();
@@ -141,7 +141,7 @@ public final class AssetsAccountHideListObserver implements Observer {
                     baseBindingViewModel.reloadData(ListDataHelper.wrap(arrayList2));
                 }
                 // Runs on both paths, so a skipped update never carries over to the next one.
-                fragment.viewModel.skipReload.set(Boolean.FALSE);
+                fragment.viewModel.hideFlag.set(Boolean.FALSE);
                 return;
             case 3:
                 Theme theme = (Theme) obj;
@@ -183,7 +183,7 @@ public final class AssetsAccountHideListObserver implements Observer {
                 Integer num = (Integer) obj;
                 // Negative positions, such as -1, are ignored and keep the current selection.
                 if (num.intValue() > -1) {
-                    fragment.viewModel.selectedPosition.setValue(num);
+                    fragment.viewModel.myLog.setValue(num);
                 }
                 return;
         }

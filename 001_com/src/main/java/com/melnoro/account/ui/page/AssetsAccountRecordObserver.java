@@ -38,7 +38,7 @@ public final class AssetsAccountRecordObserver implements Observer {
                 theme = (Theme) obj;
                 // Each colour is the theme's value when the helper returns one, else the given
                 // colour resource.
-                assetsAccountRecordListFragment.applyColors((Integer) com.umeng.commonsdk.a_2.f(R.color.colorPrimary, com.umeng.commonsdk.a_2.m(theme)), (Integer) com.umeng.commonsdk.a_2.f(R.color.colorPrimaryReverse, com.umeng.commonsdk.a_2.B(theme)));
+                assetsAccountRecordListFragment.r((Integer) com.umeng.commonsdk.a_2.f(R.color.colorPrimary, com.umeng.commonsdk.a_2.m(theme)), (Integer) com.umeng.commonsdk.a_2.f(R.color.colorPrimaryReverse, com.umeng.commonsdk.a_2.B(theme)));
                 return;
             case 1:
                 this.fragment.viewModel.reloadData(ListDataHelper.wrap((List) obj));
@@ -86,7 +86,7 @@ public final class AssetsAccountRecordObserver implements Observer {
                 }
                 // The bill observation is tied to the view lifecycle, so it stops when the view is
                 // destroyed.
-                assetsAccountRecordListFragment4.viewModel.roomQueries.observeBillInfo(assetsAccountRecordVo4.assetsAccountRecord.getBillInfoId()).observe(assetsAccountRecordListFragment4.getViewLifecycleOwner(), new ResultObserver(this, 12));
+                assetsAccountRecordListFragment4.viewModel.billRoomQueries.observeBillInfo(assetsAccountRecordVo4.assetsAccountRecord.getBillInfoId()).observe(assetsAccountRecordListFragment4.getViewLifecycleOwner(), new ResultObserver(this, 12));
                 return;
         }
     }

@@ -49,10 +49,10 @@ public class AssetsAccountTypeSelectFragment extends BaseDialogFragment {
         super.onViewCreated(view, savedInstanceState);
         // The integer passed to each observer picks its handler: 0 for user details, 1 for
         // selection, 2 for dismissal.
-        sharedViewModel.getUserDetailsLiveData().observe(this, new AccountTypeSelectObserver(this, 0));
+        sharedViewModel.getUserDetailsLiveData().observe(this, new AssetsAccountTypeSelectObserver(this, 0));
 
-        viewModel.selectEvent.observe(this, new AccountTypeSelectObserver(this, 1));
+        viewModel.selectEvent.observe(this, new AssetsAccountTypeSelectObserver(this, 1));
 
-        viewModel.dismissEvent.observe(this, new AccountTypeSelectObserver(this, 2));
+        viewModel.dismissEvent.observe(this, new AssetsAccountTypeSelectObserver(this, 2));
     }
 }

@@ -29,6 +29,9 @@ public class BillBatchEditFragment
      */
     public final ArrayList selectedBills = new ArrayList<>();
     public final ArrayList selectedTags = new ArrayList<>();
+    /** The same two lists, parent and child categories, as the category matching names them. */
+    public final ArrayList categoryList = selectedBills;
+    public final ArrayList childCategoryList = selectedTags;
     public SharedViewModel sharedViewModel;
     public BillDetailsTagViewModel billDetailsTagViewModel;
     public BillBatchEditViewModel billBatchEditViewModel;

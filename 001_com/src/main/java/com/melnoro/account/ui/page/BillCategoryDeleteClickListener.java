@@ -35,7 +35,7 @@ public final class BillCategoryDeleteClickListener implements DialogInterface.On
                 Bundle navArgs = new TransferBillFragmentArgs(map).toBundle();
                 // The navigation host is reached through the runnable's owner chain and must still
                 // be attached when the dialog button is pressed.
-                BillInfoCategorySettingTabFragment owner = deleteCategoryRunnable.owner.parent.fragment;
+                BillInfoCategorySettingTabFragment owner = deleteCategoryRunnable.owner.observer.fragment;
                 owner.navigate(R.id.action_billInfoCategorySettingTabFragment_to_transferBillFragment, owner.getPageName(), navArgs);
                 return;
         }

@@ -40,10 +40,10 @@ public final class BillCategoryDialogClickListener implements DialogInterface.On
                 hashMap.put("billCategory", billCategory);
                 hashMap.put("isDelBill", Boolean.TRUE);
                 TransferBillFragmentArgs transferBillFragmentArgs = new TransferBillFragmentArgs(hashMap);
-                // Navigates from the settings list fragment reached through the task's holder
+                // Navigates from the category setting tab fragment reached through the task's holder
                 // chain.
-                SecondBillInfoCategorySettingListFragment secondBillInfoCategorySettingListFragment = categoryDeleteTask.holder.owner.fragment;
-                secondBillInfoCategorySettingListFragment.navigateWithArgs(R.id.action_secondBillInfoCategorySettingListFragment_to_transferBillFragment, secondBillInfoCategorySettingListFragment.getPageName(), transferBillFragmentArgs.toBundle());
+                BillInfoCategorySettingTabFragment settingTabFragment = categoryDeleteTask.holder.observer.fragment;
+                settingTabFragment.navigate(R.id.action_billInfoCategorySettingTabFragment_to_transferBillFragment, settingTabFragment.getPageName(), transferBillFragmentArgs.toBundle());
                 return;
         }
     }

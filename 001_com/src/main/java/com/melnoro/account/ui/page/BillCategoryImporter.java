@@ -49,7 +49,7 @@ public final class BillCategoryImporter implements Consumer {
         // Picks one of the first 17 palette entries at random; the product stays below 17, so the
         // index is 0 to 16.
         int colorIndex = (int)(Math.random() * 17 + 0.0);
-        billCategory.setColor(BillCategoryColors.COLORS[colorIndex]);
+        billCategory.setColor(BillCategoryColors.colors[colorIndex]);
         BillCategory matchedCategory = (BillCategory)org.apache.xmlbeans.impl.schema.a_2.k(this.allCategories.stream().filter(new BillInfoMatchPredicate(billInfo, 6)).findFirst());
         // An id of zero marks a placeholder returned when no category matched, so the fresh
         // category is kept.
@@ -77,7 +77,7 @@ public final class BillCategoryImporter implements Consumer {
             // Only categories without an id are inserted; the returned id is stored so later bills
             // match it.
             if(resultCategory.getId() == 0L) {
-                this.fragment.billBatchEditViewModel.billCategoryRepository.getClass();
+                this.fragment.billBatchEditViewModel.accountState.getClass();
                 resultCategory.setId(BillCategoryRepository.insertBillCategory(resultCategory));
             }
             billCategories.add(resultCategory);

@@ -31,19 +31,19 @@ public final class BillCategorySaveTask implements Runnable {
                 // ones by taking the last index as its order.
                 category.setParentId(-1L);
                 category.setOrderNum(category.getLastIndex());
-                BackgroundExecutor.INSTANCE.execute(new BillCategoryOptTask(this.presenter, category, 2));
+                BackgroundExecutor.INSTANCE.execute(new CategoryDeleteTask(this.presenter, category, 2));
                 return;
             default:
                 BillCategoryOptMoreAction val = this.presenter;
-                BillCategoryRepository repo = val.fragment.owner.viewModel.billCategoryRepository;
+                BillCategoryRepository repo = val.observer.fragment.viewModel.categoryState;
                 BillCategory targetCategory = this.category;
                 // A category that still has children is not deleted: the main thread is told
                 // instead, while a childless one is removed in the background. The count is a
                 // repository query, so this should not run on the main thread.
-                if (repo.countChildCategories(targetCategory.getId()) > 0) {
-                    BaseFragment.n.post(new BillCategoryOptTask(val, targetCategory, 0));
+                if (BillCategoryRepository.countChildCategories(targetCategory.getId()) > 0) {
+                    BaseFragment.n.post(new CategoryDeleteTask(val, targetCategory, 0));
                 } else {
-                    BackgroundExecutor.INSTANCE.execute(new BillCategoryOptTask(val, targetCategory, 1));
+                    BackgroundExecutor.INSTANCE.execute(new CategoryDeleteTask(val, targetCategory, 1));
                 }
         }
     }

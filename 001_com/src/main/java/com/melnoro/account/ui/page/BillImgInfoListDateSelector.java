@@ -30,7 +30,7 @@ public final class BillImgInfoListDateSelector {
         // 创建日期选择参数对象
         HashMap map = androidx.documentfile.provider.a_2.u("target", billImgInfoListFragment.v());
         // Assumes dateSelectEvent already holds a value; null would throw here.
-        map.put("currentDate", ((DateSelectEvent) billImgInfoListFragment.viewModel.dateSelectEvent.getValue()).getCurrentDate());
+        map.put("currentDate", ((DateSelectEvent) billImgInfoListFragment.viewModel.dateLiveData.getValue()).getCurrentDate());
         map.put("minYear", 1980);
         map.put("isShowFullYear", Boolean.TRUE);
         // Years from 1980 to one year past the current year can be picked.

@@ -40,14 +40,14 @@ public final class BillImgInfoObserver implements Observer {
     public final void onChanged(Object obj) {
         switch (this.variant) {
             case 0:
-                this.fragment.viewModel.theme.set((Theme) obj);
+                this.fragment.viewModel.themeField.set((Theme) obj);
                 return;
             case 1:
                 BillImgInfoListFragment billImgInfoListFragment = this.fragment;
                 UserDetailsVo userDetailsVo = (UserDetailsVo) obj;
                 // The list is loaded only after a date range has been chosen; until then user
                 // updates are ignored.
-                if (billImgInfoListFragment.viewModel.dateSelectEvent.getValue() != null) {
+                if (billImgInfoListFragment.viewModel.dateLiveData.getValue() != null) {
                     billImgInfoListFragment.loadBillList(userDetailsVo);
                     return;
                 }
@@ -57,7 +57,7 @@ public final class BillImgInfoObserver implements Observer {
                 // Date events meant for other pages are ignored.
                 if (dateSelectEvent.getTarget().equals(this.fragment.getPageName())) {
                     Log.e("BillInfoReportTabFragment", "选择时间=" + dateSelectEvent.toString());
-                    this.fragment.viewModel.dateSelectEvent.setValue(dateSelectEvent);
+                    this.fragment.viewModel.dateLiveData.setValue(dateSelectEvent);
                     this.fragment.loadBillList((UserDetailsVo) this.fragment.sharedViewModel.getUserDetails().getValue());
                     return;
                 }
@@ -80,7 +80,7 @@ public final class BillImgInfoObserver implements Observer {
                 FileSelection fileSelection = (FileSelection) obj;
                 LogUtils.e(fileSelection.toString());
                 BillImgInfoListFragment billImgInfoListFragment2 = this.fragment;
-                ArrayList billImgList = billImgInfoListFragment2.billImgList;
+                ArrayList billImgList = billImgInfoListFragment2.billList;
                 FileVo fileVo = fileSelection.fileVo;
                 HashMap hashMap2 = new HashMap();
                 hashMap2.put("billMap", billImgList);

@@ -59,7 +59,7 @@ public final class BillImgManageObserver implements Observer {
                 intValue2 = ((Integer) org.apache.xmlbeans.impl.schema.a_2.c(R.color.colorPrimaryReverse, com.umeng.commonsdk.a_2.B(theme))).intValue();
                 BillImgManageFragment billImgManageFragment2 = this.fragment;
                 billImgManageFragment2.r(intValue, intValue2);
-                billImgManageFragment2.viewModel.theme.set(theme);
+                billImgManageFragment2.viewModel.themeField.set(theme);
                 return;
             case 2:
                 FileVo fileVo = (FileVo) obj;

@@ -43,7 +43,7 @@ public final class BillImportRecordObserver implements Observer {
                 Integer tabId = (Integer) obj;
                 // A negative tab id means no tab is chosen, so the current index is left as it is.
                 if (tabId > -1) {
-                    fragment.viewModel.currentTabIndex.setValue(tabId);
+                    fragment.viewModel.recordLiveData.setValue(tabId);
                 }
                 return;
             case 2:

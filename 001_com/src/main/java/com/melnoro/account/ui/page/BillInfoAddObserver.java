@@ -56,6 +56,8 @@ import java.util.Optional;
 public final class BillInfoAddObserver implements Observer {
     public final int eventType;
     public final BillInfoAddFragment fragment;
+    /** The category tab seen last by the tab observer (type 17), to tell when the transfer tab is left. */
+    public Integer lastCategoryTab;
 
     public BillInfoAddObserver(BillInfoAddFragment fragment, int eventType) {
         this.eventType = eventType;
@@ -77,7 +79,7 @@ public final class BillInfoAddObserver implements Observer {
                     Bundle billInfoCategorySettingTabFragmentBundle;
                     // When an account book is selected, its id travels with the category;
                     // otherwise only the category is passed.
-                    if (fragment.addModel.tagLiveData.getValue() != null) {
+                    if (fragment.addModel.accountBookLiveData.getValue() != null) {
                         java.util.HashMap billInfoCategorySettingTabFragmentArgMap = new java.util.HashMap();
                         // The category argument is required, so a null chip value throws
                         // IllegalArgumentException instead of navigating.
@@ -86,7 +88,7 @@ public final class BillInfoAddObserver implements Observer {
                         } else {
                             throw new IllegalArgumentException("Argument \"category\" is marked as non-null but was passed a null value.");
                         }
-                        billInfoCategorySettingTabFragmentArgMap.put("accountBookId", fragment.addModel.tagLiveData.getValue().getId());
+                        billInfoCategorySettingTabFragmentArgMap.put("accountBookId", ((AccountBook) fragment.addModel.accountBookLiveData.getValue()).getId());
                         com.melnoro.account.ui.page.BillInfoCategorySettingTabFragmentArgs args = new com.melnoro.account.ui.page.BillInfoCategorySettingTabFragmentArgs(billInfoCategorySettingTabFragmentArgMap);
                         billInfoCategorySettingTabFragmentBundle = args.toBundle();
                     } else {
@@ -101,7 +103,7 @@ public final class BillInfoAddObserver implements Observer {
                     }
                     fragment.navigate(R.id.action_billInfoAddFragment_to_billInfoCategorySettingTabFragment, fragment.getTargetKey(), billInfoCategorySettingTabFragmentBundle);
                     if (fragment.getActivity() != null) {
-                        ActivityHelper.hideSoftInput(fragment.getActivity());
+                        com.blankj.utilcode.util.KeyboardUtils.hideSoftInput(fragment.getActivity());
                     }
                 }
                 break;
@@ -122,7 +124,7 @@ public final class BillInfoAddObserver implements Observer {
                 fragment.addModel.currencyField.set(reimbursementDocumentValue.getName());
                 // An id of -1 means no reimbursement document, and the reimbursement flag follows
                 // from that.
-                fragment.addModel.assetsLiveData.setValue(fragment.addModel.assetsIdLiveData.getValue() != -1L);
+                fragment.addModel.assetsLiveData.setValue((Long) fragment.addModel.assetsIdLiveData.getValue() != -1L);
                 break;
             case 4:
                 final List tagListValue = (List) payload;
@@ -170,11 +172,11 @@ public final class BillInfoAddObserver implements Observer {
                 fragment.addModel.rateCurrencyCode = null;
                 fragment.addModel.rateBaseCurrency = null;
                 fragment.addModel.accountRateField.set(null);
-                fragment.billRateCurrencyCode = null;
-                fragment.billRateBaseCurrency = null;
-                fragment.cachedRateSource = null;
-                fragment.cachedRateTarget = null;
-                fragment.addModel.tagLiveData.setValue(accountBookValue);
+                fragment.lastCurrencyCode = null;
+                fragment.lastBaseCurrencyCode = null;
+                fragment.cachedSourceRate = null;
+                fragment.cachedTargetRate = null;
+                fragment.addModel.accountBookLiveData.setValue(accountBookValue);
                 // Currency defaults are rebuilt only for a new bill; an edited bill keeps its
                 // stored currency.
                 if (fragment.addModel.billInfoLiveData.getValue() == null) {
@@ -184,30 +186,30 @@ public final class BillInfoAddObserver implements Observer {
                     // "CNY" as the last fallback.
                     if (Integer.valueOf(2).equals(currentTab)) {
                         final UserDetailsVo user = fragment.sharedViewModel.getUserDetails().getValue();
-                        final String defaultCurrency = fragment.getAccountBookCurrency(user);
+                        final String defaultCurrency = fragment.getBaseCurrency(user);
                         final String accountBookCurrencyCode = CurrencyEnums.normalizeCurrencyCode(defaultCurrency, "CNY");
                         final AssetsAccount fromAccount = fragment.sharedViewModel.forwardFromAccount.getValue();
-                        final UserCurrenciesVo currentBillInfo = fragment.addModel.imageField.get();
+                        final UserCurrenciesVo currentBillInfo = (UserCurrenciesVo) fragment.addModel.imageField.get();
                         final String fromCurrencyCode = ColorBindingAdapter.orDefault(fromAccount == null ? (currentBillInfo == null ? accountBookCurrencyCode : currentBillInfo.getName()) : fromAccount.getCurrencyCode(), ColorBindingAdapter.orDefault(accountBookCurrencyCode, "CNY"));
-                        final UserCurrenciesVo accountCurrency = BillInfoAddFragment.createUserCurrency(fromCurrencyCode, accountBookCurrencyCode, user);
-                        final BigDecimal rate = fragment.findCurrencyRate(fromCurrencyCode, accountBookCurrencyCode);
+                        final UserCurrenciesVo accountCurrency = BillInfoAddFragment.buildUserCurrencies(fromCurrencyCode, accountBookCurrencyCode, user);
+                        final BigDecimal rate = fragment.getConversionRate(fromCurrencyCode, accountBookCurrencyCode);
                         // A missing rate is stored as zero instead of null.
                         accountCurrency.setCurrencyRate(rate == null ? BigDecimal.ZERO : rate);
                         fragment.addModel.imageField.set(accountCurrency);
                         // Pending rate requests are dropped and the subject is completed after
                         // being detached, so a late rate from the old book cannot reach this
                         // screen.
-                        fragment.requestedRateCodes.clear();
-                        fragment.pendingRateCodes.clear();
-                        fragment.rateRequestStarted = false;
+                        fragment.unresolvedPairs.clear();
+                        fragment.rateCache.clear();
+                        fragment.awaitingRates = false;
                         final io.reactivex.rxjava3.subjects.CompletableSubject ratesSubject = fragment.rateSubject;
                         fragment.rateSubject = null;
                         if (ratesSubject != null) {
                             ratesSubject.onComplete();
                         }
                     } else {
-                        fragment.resetBillCurrency();
-                        fragment.updateCurrencyByAccount(fragment.addModel.accountLiveData.getValue(), fragment.getAccountBookCurrency(fragment.sharedViewModel.getUserDetails().getValue()));
+                        fragment.resetCurrencyState();
+                        fragment.applyAccountCurrency((AssetsAccount) fragment.addModel.accountLiveData.getValue(), false);
                     }
                 }
                 final UserDetailsVo userDetails = fragment.sharedViewModel.getUserDetails().getValue();
@@ -219,8 +221,8 @@ public final class BillInfoAddObserver implements Observer {
                 break;
             case 10:
                 final UserCurrenciesVo externalCurrency = (UserCurrenciesVo) payload;
-                fragment.billRateCurrencyCode = null;
-                fragment.billRateBaseCurrency = null;
+                fragment.lastCurrencyCode = null;
+                fragment.lastBaseCurrencyCode = null;
                 fragment.addModel.imageField.set(externalCurrency);
                 break;
             case 11:
@@ -241,8 +243,8 @@ public final class BillInfoAddObserver implements Observer {
                         }
                         if (newRate.compareTo(BigDecimal.ZERO) > 0) {
                             if ("account".equals(targetKind)) {
-                                AssetsAccount accountValue = fragment.addModel.accountLiveData.getValue();
-                                UserCurrenciesVo accountCurrency = fragment.addModel.imageField.get();
+                                AssetsAccount accountValue = (AssetsAccount) fragment.addModel.accountLiveData.getValue();
+                                UserCurrenciesVo accountCurrency = (UserCurrenciesVo) fragment.addModel.imageField.get();
                                 // An account rate is applied only if it is still for the same
                                 // account, the same normalized currency code and the same base
                                 // currency, so stale replies are discarded.
@@ -251,13 +253,13 @@ public final class BillInfoAddObserver implements Observer {
                                     fragment.addModel.rateCurrencyCode = targetCode;
                                     fragment.addModel.rateBaseCurrency = values;
                                     fragment.addModel.accountRateField.set(newRate);
-                                    fragment.updateConvertedAmount();
+                                    fragment.refreshUserCurrencyCopy();
                                 }
                             } else if ("bill".equals(targetKind)) {
-                                UserCurrenciesVo accountCurrency = fragment.addModel.imageField.get();
+                                UserCurrenciesVo accountCurrency = (UserCurrenciesVo) fragment.addModel.imageField.get();
                                 if (accountCurrency != null && Objects.equals(accountCurrency.getName(), targetCode) && Objects.equals(accountCurrency.getBaseCurrency().name(), values)) {
-                                    fragment.billRateCurrencyCode = targetCode;
-                                    fragment.billRateBaseCurrency = values;
+                                    fragment.lastCurrencyCode = targetCode;
+                                    fragment.lastBaseCurrencyCode = values;
                                     accountCurrency.setCurrencyRate(newRate);
                                     // A copy is set so the observable field sees a new object and
                                     // notifies, since the same instance was changed in place.
@@ -270,7 +272,7 @@ public final class BillInfoAddObserver implements Observer {
                 break;
             case 12:
                 final ListSelectionState tagSelectionValue = (ListSelectionState) payload;
-                final HashSet selectedTagSet = fragment.tagSet;
+                final HashSet selectedTagSet = fragment.pendingTags;
                 if (!fragment.isHidden()) {
                     final String lastClickedTagTarget = tagSelectionValue.keyword;
                     final ArrayList<Tag> selectedTags = tagSelectionValue.items;
@@ -278,7 +280,7 @@ public final class BillInfoAddObserver implements Observer {
                     // key; the adapter list and tagSet are then replaced together so they stay in
                     // step.
                     if (lastClickedTagTarget.equals(fragment.getTargetKey())) {
-                        fragment.tagAdapter.reloadData(ListDataHelper.wrap(selectedTags));
+                        fragment.tagViewModel.reloadData(ListDataHelper.wrap(selectedTags));
                         fragment.addModel.incomeFlagLiveData.setValue(tagSelectionValue.enabled);
                         selectedTagSet.clear();
                         selectedTagSet.addAll(selectedTags);
@@ -296,9 +298,9 @@ public final class BillInfoAddObserver implements Observer {
                     // Arguments for the tag picker: the current tags, allocation accounting shown,
                     // and its current on or off state.
                     HashMap highlightPickerParams = androidx.documentfile.provider.a_2.u("target", fragment.getTargetKey());
-                    highlightPickerParams.put("selectTags", (ArrayList<Tag>) fragment.tagAdapter.items);
+                    highlightPickerParams.put("selectTags", (ArrayList<Tag>) fragment.tagViewModel.items);
                     highlightPickerParams.put("showAllocationAccounting", true);
-                    Boolean currentIncomeFlag = fragment.addModel.incomeFlagLiveData.getValue();
+                    Boolean currentIncomeFlag = (Boolean) fragment.addModel.incomeFlagLiveData.getValue();
                     highlightPickerParams.put("isAllocationAccounting", currentIncomeFlag);
                     com.melnoro.account.ui.page.TagsSelectFragmentArgs tagsArgs = new com.melnoro.account.ui.page.TagsSelectFragmentArgs(highlightPickerParams);
                     Bundle tagsSelectFragmentBundle = tagsArgs.toBundle();
@@ -307,29 +309,29 @@ public final class BillInfoAddObserver implements Observer {
                 break;
             case 15:
                 final Tag tag = (Tag) payload;
-                fragment.tagSet.remove(tag);
+                fragment.pendingTags.remove(tag);
                 break;
             case 16:
                 final Integer catValue = (Integer) payload;
                 // Amounts are recalculated on every tab except the transfer tab (2); a null tab
                 // also counts as not transfer.
                 if (fragment.sharedViewModel.currentCategoryTab.getValue() == null || fragment.sharedViewModel.currentCategoryTab.getValue() != 2) {
-                    fragment.updateAmount();
-                    fragment.updateConvertedAmount();
+                    fragment.refreshCurrencyRate();
+                    fragment.refreshUserCurrencyCopy();
                 }
                 break;
             case 17:
                 final Integer index = (Integer) payload;
                 // The previous tab is kept before it is overwritten so that leaving the transfer
                 // tab can be detected.
-                final Integer oldIndex = fragment.lastCategoryTab;
-                fragment.lastCategoryTab = index;
+                final Integer oldIndex = lastCategoryTab;
+                lastCategoryTab = index;
                 // Tab 1 uses the income colour, tab 0 the expense colour, and any other tab the
                 // primary text colour.
                 if (index == 1) {
-                    fragment.sharedViewModel.amountTextColor.set(ColorResolver.getColor(AppUtils.getApplication(), BillUtils.getIncomeColor()));
+                    fragment.sharedViewModel.amountTextColor.set(ColorResolver.getColor(AppUtils.getApplication(), BillUtils.getSecondaryFadeColor()));
                 } else if (index == 0) {
-                    fragment.sharedViewModel.amountTextColor.set(ColorResolver.getColor(AppUtils.getApplication(), BillUtils.getExpenseColor()));
+                    fragment.sharedViewModel.amountTextColor.set(ColorResolver.getColor(AppUtils.getApplication(), BillUtils.getPrimaryFadeColor()));
                 } else {
                     fragment.sharedViewModel.amountTextColor.set(ColorResolver.getColor(AppUtils.getApplication(), R.color.colorTextPrimary));
                 }
@@ -338,8 +340,8 @@ public final class BillInfoAddObserver implements Observer {
                     // currency setup is replaced by one based on the chosen account.
                     if (Integer.valueOf(2).equals(oldIndex)) {
                         if (Integer.valueOf(0).equals(index) || Integer.valueOf(1).equals(index)) {
-                            fragment.resetBillCurrency();
-                            fragment.updateCurrencyByAccount(fragment.addModel.accountLiveData.getValue(), fragment.getAccountBookCurrency(fragment.sharedViewModel.getUserDetails().getValue()));
+                            fragment.resetCurrencyState();
+                            fragment.applyAccountCurrency((AssetsAccount) fragment.addModel.accountLiveData.getValue(), false);
                         }
                     }
                 }
@@ -347,10 +349,10 @@ public final class BillInfoAddObserver implements Observer {
                 // toAccountLiveData is true; otherwise the bill currency is reset.
                 if (index == 2 && fragment.addModel.billInfoLiveData.getValue() == null) {
                     if (Boolean.TRUE.equals(fragment.addModel.toAccountLiveData.getValue())) {
-                        AssetsAccount fromAccount = fragment.addModel.accountLiveData.getValue();
-                        fragment.loadTransferAccount(fromAccount, true);
+                        AssetsAccount fromAccount = (AssetsAccount) fragment.addModel.accountLiveData.getValue();
+                        fragment.applyAccountCurrency(fromAccount, true);
                     } else {
-                        fragment.resetBillCurrency();
+                        fragment.resetCurrencyState();
                     }
                 }
                 if (index == 0 || index == 1) {
@@ -358,12 +360,12 @@ public final class BillInfoAddObserver implements Observer {
                     if (categoryMapData != null) {
                         BillInfoCategoryMultiData categoryMultiData = categoryMapData.get(index);
                         if (categoryMultiData != null) {
-                            fragment.showCategories(categoryMultiData);
-                            fragment.selectDefaultCategory(categoryMultiData);
+                            fragment.applyCategoryTags(categoryMultiData);
+                            fragment.applyCategoryAccount(categoryMultiData);
                         }
                     }
                 }
-                fragment.updateTabView();
+                fragment.refreshCategoryChips();
                 break;
             case 18:
                 final AssetsAccountEvent accountEvent = (AssetsAccountEvent) payload;
@@ -377,18 +379,18 @@ public final class BillInfoAddObserver implements Observer {
                     fragment.addModel.accountRateField.set(null);
                     fragment.addModel.guideShownFlag.set(true);
                     fragment.addModel.accountLiveData.setValue(accountEvent.assetsAccount);
-                    fragment.loadTransferAccount(accountEvent.assetsAccount, true);
+                    fragment.applyAccountCurrency(accountEvent.assetsAccount, true);
                 } else if (accountEvent.target.equals("ForwardAccountFragment-from")) {
                     if (fragment.sharedViewModel.currentCategoryTab.getValue() != null && fragment.sharedViewModel.currentCategoryTab.getValue() == 2) {
                         AssetsAccount fromAccount = accountEvent.assetsAccount;
                         if (fromAccount != null) {
-                            BillInfo oldBillInfo = fragment.getEditingBillInfo();
+                            BillInfo oldBillInfo = fragment.getTransferBill();
                             String oldAssetsCurrencyCode = oldBillInfo != null ? (com.blankj.utilcode.util.ObjectUtils.isEmpty(oldBillInfo.getAssetsAccountCurrencyCode()) ? oldBillInfo.getOriginalCurrencyCode() : oldBillInfo.getAssetsAccountCurrencyCode()) : null;
                             // The from-account is reloaded only when it differs from the edited
                             // bill's account id or currency; the bill's original currency is used
                             // when its account currency is empty.
                             if (oldBillInfo == null || oldBillInfo.getAssetsAccountId() != fromAccount.getId() || !Objects.equals(oldAssetsCurrencyCode, fromAccount.getCurrencyCode())) {
-                                fragment.loadTransferAccount(fromAccount, true);
+                                fragment.applyAccountCurrency(fromAccount, true);
                             }
                         }
                     }
@@ -400,8 +402,8 @@ public final class BillInfoAddObserver implements Observer {
                 // map is left unchanged.
                 final BillInfoCategoryMultiData billInfoCategoryMultiData = value.get(fragment.sharedViewModel.currentCategoryTab.getValue());
                 if (billInfoCategoryMultiData != null) {
-                    fragment.showCategories(billInfoCategoryMultiData);
-                    fragment.selectDefaultCategory(billInfoCategoryMultiData);
+                    fragment.applyCategoryTags(billInfoCategoryMultiData);
+                    fragment.applyCategoryAccount(billInfoCategoryMultiData);
                 }
                 break;
             case 20:
@@ -411,19 +413,19 @@ public final class BillInfoAddObserver implements Observer {
                     // feeField works here as a one-time initialization flag: this runs only while
                     // it is false, and every path below sets it to true.
                     if (fragment.addModel.feeField.get() != null && !(Boolean) fragment.addModel.feeField.get()) {
-                        BillInfoAddFragmentArgs assetsAccountEventToArgsFrom = fragment.fragmentArgs;
+                        BillInfoAddFragmentArgs assetsAccountEventToArgsFrom = fragment.args;
                         AssetsAccount fromAccount = null;
                         if (assetsAccountEventToArgsFrom != null) {
                             fromAccount = assetsAccountEventToArgsFrom.getCurrentAssetsAccount();
                         }
                         // without a stored account or a logged-in user the defaults apply
                         if (fromAccount == null || fromAccount.getId() <= 0L || userInfo == null || userInfo.getUser() == null) {
-                            fragment.initDefaultAccount();
+                            fragment.loadBillForEdit();
                             fragment.addModel.feeField.set(true);
                             break;
                         }
 
-                        String defaultCurrency = fragment.getDefaultCurrency(userInfo);
+                        String defaultCurrency = fragment.getDefaultBaseCurrency(userInfo);
                         String assetsCurrency = fromAccount.getCurrencyCode();
 
                         // a missing or malformed currency code falls back to the default currency
@@ -435,16 +437,16 @@ public final class BillInfoAddObserver implements Observer {
 
                         // only one currency involved, no exchange rate needed
                         if (com.blankj.utilcode.util.ObjectUtils.isEmpty(assetsCurrency) || assetsCurrency.equals(defaultCurrency)) {
-                            fragment.initDefaultAccount();
+                            fragment.loadBillForEdit();
                             fragment.addModel.feeField.set(true);
                             break;
                         }
 
-                        fragment.initDefaultAccount();
+                        fragment.loadBillForEdit();
                         fragment.addModel.feeField.set(true);
                         // request the exchange rate only once
-                        if (!fragment.currencyRateLoaded && !fragment.currencyRateRequested) {
-                            fragment.currencyRateRequested = true;
+                        if (!fragment.isRateLoaded && !fragment.hasShownRateDialog) {
+                            fragment.hasShownRateDialog = true;
                             com.melnoro.account.ui.page.BillInfoAddRunnable distributedTypeRunnable = new com.melnoro.account.ui.page.BillInfoAddRunnable(fragment, 6);
                             LifecycleOwner owner = fragment.getViewLifecycleOwner();
                             SharedViewModel model = fragment.sharedViewModel;
@@ -456,7 +458,7 @@ public final class BillInfoAddObserver implements Observer {
                 break;
             case 21:
                 final BillTemplate template = (BillTemplate) payload;
-                HashSet billInfoTags = fragment.tagSet;
+                HashSet billInfoTags = fragment.pendingTags;
                 fragment.addModel.guideShownFlag.set(true);
                 // The tab is switched from the template's category only after initialization has
                 // finished, that is when feeField is true.
@@ -473,13 +475,13 @@ public final class BillInfoAddObserver implements Observer {
                 if (template.getMoney().compareTo(BigDecimal.ZERO) != 0) {
                     fragment.addModel.remarkField.set(AppUtils.trimTrailingZeros(template.getMoney().toString()));
                 }
-                fragment.tagAdapter.reloadData(ListDataHelper.wrap(template.getTagList()));
+                fragment.tagViewModel.reloadData(ListDataHelper.wrap(template.getTagList()));
                 billInfoTags.clear();
                 billInfoTags.addAll(template.getTagList());
                 // The template's account is used only when the screen was not opened with an
                 // account; the full account from the user's list is used when its id matches,
                 // otherwise a stub with just the id and name.
-                if (fragment.fragmentArgs.getCurrentAssetsAccount() == null) {
+                if (fragment.args.getCurrentAssetsAccount() == null) {
                     AssetsAccount assetsAccount = new AssetsAccount();
                     assetsAccount.setId(template.getAssetsAccountId());
                     assetsAccount.setName(com.blankj.utilcode.util.ObjectUtils.isEmpty(template.getAssetsAccountName()) ? AppUtils.getApplication().getString(R.string.ui_no_account) : template.getAssetsAccountName());

@@ -7,7 +7,7 @@ import app.currency.CurrencyRates;
 import java.util.ArrayList;
 
 /**
- * One-shot observer: it holds the arguments of a pending loadBills call until currency rates
+ * One-shot observer: it holds the arguments of a pending promptMissingRates call until currency rates
  * finish loading.
  */
 public final class BillInfoAddObserver2 implements Observer {
@@ -47,7 +47,7 @@ public final class BillInfoAddObserver2 implements Observer {
             int i = this.count;
             boolean z = this.flag;
             Runnable runnable = this.callback;
-            fragment2.loadBills(arrayList, i, z, runnable);
+            fragment2.promptMissingRates(arrayList, i, z, runnable);
         }
     }
 }

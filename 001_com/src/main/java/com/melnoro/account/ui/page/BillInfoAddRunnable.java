@@ -4,6 +4,11 @@ import java.math.BigDecimal;
 
 import app.accountbook.util.BillUtils;
 
+import com.melnoro.account.data.entity.BillInfo;
+import com.melnoro.account.data.entity.vo.UserDetailsVo;
+import com.melnoro.account.ui.callback.SharedViewModel;
+import com.tencent.mmkv.MMKV;
+
 /**
  * The action number selects one of several unrelated steps run against the bill-add fragment.
  */
@@ -41,9 +46,9 @@ public final class BillInfoAddRunnable implements Runnable {
                         fragment, new BillInfoAddObserver(fragment, 12));
                 fragment.sharedViewModel.currencyLiveData.observe(
                         fragment, new BillInfoAddObserver(fragment, 13));
-                fragment.tagViewModel.selectedTags.observe(
+                fragment.tagViewModel.selectEvent.observe(
                         fragment, new BillInfoAddObserver(fragment, 14));
-                fragment.tagViewModel.tagList.observe(
+                fragment.tagViewModel.deselectEvent.observe(
                         fragment, new BillInfoAddObserver(fragment, 15));
                 fragment.sharedViewModel.refundLiveData.observe(
                         fragment, new BillInfoAddObserver(fragment, 2));
@@ -58,22 +63,22 @@ public final class BillInfoAddRunnable implements Runnable {
                 break;
             case 1:
                 // Actions 1, 2 and 4 only schedule an automatic backup.
-                BillUtils.scheduleAutoDataBackup(this.fragment.sharedViewModel);
+                scheduleAutoDataBackup(this.fragment.sharedViewModel);
                 break;
             case 2:
-                BillUtils.scheduleAutoDataBackup(this.fragment.sharedViewModel);
+                scheduleAutoDataBackup(this.fragment.sharedViewModel);
                 break;
             case 3:
                 BillInfoAddFragment fragment2 = this.fragment;
                 // Setting id to 0 and the amounts to zero keeps the other fields for entering a
                 // new bill; setValue with the same object is what notifies observers.
                 if (fragment2.addModel.billInfoLiveData.getValue() != null) {
-                    fragment2.addModel.billInfoLiveData.getValue().setId(0);
-                    fragment2.addModel.billInfoLiveData.getValue()
+                    ((BillInfo) fragment2.addModel.billInfoLiveData.getValue()).setId(0);
+                    ((BillInfo) fragment2.addModel.billInfoLiveData.getValue())
                             .setIncome(BigDecimal.ZERO);
-                    fragment2.addModel.billInfoLiveData.getValue()
+                    ((BillInfo) fragment2.addModel.billInfoLiveData.getValue())
                             .setConsume(BigDecimal.ZERO);
-                    fragment2.addModel.billInfoLiveData.getValue()
+                    ((BillInfo) fragment2.addModel.billInfoLiveData.getValue())
                             .setHandlingFee(BigDecimal.ZERO);
                     fragment2.addModel.billInfoLiveData
                             .setValue(fragment2.addModel.billInfoLiveData.getValue());
@@ -83,17 +88,17 @@ public final class BillInfoAddRunnable implements Runnable {
                 fragment2.addModel.timeText.set("");
                 break;
             case 4:
-                BillUtils.scheduleAutoDataBackup(this.fragment.sharedViewModel);
+                scheduleAutoDataBackup(this.fragment.sharedViewModel);
                 break;
             case 5:
                 BillInfoAddFragment fragment3 = this.fragment;
                 if (fragment3.addModel.billInfoLiveData.getValue() != null) {
-                    fragment3.addModel.billInfoLiveData.getValue().setId(0);
-                    fragment3.addModel.billInfoLiveData.getValue()
+                    ((BillInfo) fragment3.addModel.billInfoLiveData.getValue()).setId(0);
+                    ((BillInfo) fragment3.addModel.billInfoLiveData.getValue())
                             .setIncome(BigDecimal.ZERO);
-                    fragment3.addModel.billInfoLiveData.getValue()
+                    ((BillInfo) fragment3.addModel.billInfoLiveData.getValue())
                             .setConsume(BigDecimal.ZERO);
-                    fragment3.addModel.billInfoLiveData.getValue()
+                    ((BillInfo) fragment3.addModel.billInfoLiveData.getValue())
                             .setHandlingFee(BigDecimal.ZERO);
                     fragment3.addModel.billInfoLiveData
                             .setValue(fragment3.addModel.billInfoLiveData.getValue());
@@ -103,11 +108,20 @@ public final class BillInfoAddRunnable implements Runnable {
                 break;
             default:
                 BillInfoAddFragment addFragment = this.fragment;
-                // Turns save off and marks an exit as pending before the form state is refreshed.
-                addFragment.saveEnabled = false;
-                addFragment.exitPending = true;
-                addFragment.refreshFormState();
+                // The rates asked for on opening have arrived: they count as loaded, a later open may ask again,
+                // and the bill currency takes the loaded rate.
+                addFragment.isRateLoaded = true;
+                addFragment.hasShownRateDialog = false;
+                addFragment.refreshCurrencyRate();
                 break;
+        }
+    }
+
+    /** Schedules the automatic WebDAV backup when the user turned it on, as after every saved bill. */
+    public static void scheduleAutoDataBackup(SharedViewModel sharedViewModel) {
+        UserDetailsVo userDetails = sharedViewModel.getUserDetailsLiveData().getValue();
+        if (userDetails != null) {
+            BillUtils.scheduleAutoDataBackup(MMKV.defaultMMKV().getBoolean("IS_AUTO_DATA_BACKUP", false), userDetails.getUser(), true);
         }
     }
 }

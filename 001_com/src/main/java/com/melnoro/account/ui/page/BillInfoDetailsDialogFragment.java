@@ -69,8 +69,8 @@ public class BillInfoDetailsDialogFragment extends BaseBottomSheetDialogFragment
             R.id.bill_detail_edit
     };
 
-    public DateTime[] dateTimes;
-    public TextView textView;
+    public DateTime[] dates;
+    public TextView hintView;
     public View contentView;
 
     public BillInfoDetailsViewModel billInfoDetailsViewModel;

@@ -7,7 +7,7 @@ import com.melnoro.account.data.entity.BillInfo;
 import app.core.BackgroundExecutor;
 
 /**
- * Dialog button handler. Type 0 runs the bill database task and any other type runs the save task,
+ * Dialog button handler. Type 0 runs BillInfoActionTask kind 0 and any other type its kind 6 (undo split),
  * both off the main thread.
  */
 public final class BillInfoDialogClickListener implements DialogInterface.OnClickListener {
@@ -25,10 +25,10 @@ public final class BillInfoDialogClickListener implements DialogInterface.OnClic
    public final void onClick(final DialogInterface dialog, final int which) {
       switch (this.type) {
          case 0:
-            BackgroundExecutor.INSTANCE.execute(new BillInfoDbRunnable(this.parent, this.info, 0));
+            BackgroundExecutor.INSTANCE.execute(new BillInfoActionTask(this.parent, this.info, 0));
             return;
          default:
-            BackgroundExecutor.INSTANCE.execute(new BillInfoSaveTask(this.parent, this.info, 6));
+            BackgroundExecutor.INSTANCE.execute(new BillInfoActionTask(this.parent, this.info, 6));
             return;
       }
    }

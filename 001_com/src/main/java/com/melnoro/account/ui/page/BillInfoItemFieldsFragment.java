@@ -42,7 +42,7 @@ public class BillInfoItemFieldsFragment extends BaseDialogFragment {
       // displayText is a comma-separated list of names, each mapped through fromName. "A,B" yields
       // two entries in that order.
       viewModel.selectedField.set(
-          (List) Arrays.stream(displayText.split(",")).map(BillInfoItemFieldsEnums::fromName).collect(
+          (List) Arrays.stream(displayText.split(",")).map(BillInfoItemFieldsEnums::getBillInfoFieldsEnums).collect(
               Collectors.toList()));
     }
     Theme theme = (Theme) sharedViewModel.getThemeLiveData().getValue();

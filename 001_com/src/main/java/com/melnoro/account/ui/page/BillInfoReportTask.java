@@ -39,10 +39,8 @@ import org.joda.time.DateTime;
 
 import app.core.DateUtils;
 import statistics.DateRangeUtils;
-import functions.FunctionConstants;
 import helper.ListDataHelper;
 import functions.ErrorLogger;
-import mainthread.MainThreadSchedulers;
 import app.data.query.DateRange;
 import schedulers.SchedulerProvider;
 import app.core.AppUtils;
@@ -217,7 +215,7 @@ public final class BillInfoReportTask implements Observer {
                     // Loading runs on the background scheduler and results come back on the main
                     // thread; errors go to the shared error consumer.
                     billInfoReportFragment.tagReportDisposable = (LambdaSubscriber) source.map(loader)
-                            .subscribeOn(SchedulerProvider.BACKGROUND).observeOn(MainThreadSchedulers.mainThread()).subscribe(new TagReportConsumer(billInfoReportFragment, overviewRequestId, tagRequestId, 1), FunctionConstants.ERROR_CONSUMER, FunctionConstants.EMPTY_ACTION);
+                            .subscribeOn(SchedulerProvider.BACKGROUND).observeOn(SchedulerProvider.mainThread()).subscribe(new TagReportConsumer(billInfoReportFragment, overviewRequestId, tagRequestId, 1), ErrorLogger.ERROR_CONSUMER, ErrorLogger.EMPTY_ACTION);
                 }
                 return;
             }
@@ -356,7 +354,7 @@ public final class BillInfoReportTask implements Observer {
                     io.reactivex.rxjava3.core.Flowable<Boolean> source = ListDataHelper.wrap(Boolean.TRUE);
                     OverviewReportLoader loader = new OverviewReportLoader(billInfoReportFragment, userId, accountBookIds, startDate, endDate, unitLabel, 0);
                     billInfoReportFragment.overviewDisposable = (LambdaSubscriber) source.map(loader)
-                            .subscribeOn(SchedulerProvider.BACKGROUND).observeOn(MainThreadSchedulers.mainThread()).subscribe(new OverviewReportConsumer(billInfoReportFragment, requestId, 0), new ErrorLogger(16), new OverviewReportAction(billInfoReportFragment, requestId, 0));
+                            .subscribeOn(SchedulerProvider.BACKGROUND).observeOn(SchedulerProvider.mainThread()).subscribe(new OverviewReportConsumer(billInfoReportFragment, requestId, 0), new ErrorLogger(16), new OverviewReportAction(billInfoReportFragment, requestId, 0));
                 }
                 // Tag and category reports reload after every time change, whether or not the
                 // overview load started.

@@ -32,7 +32,7 @@ public final class BillInfoSaveRunnable implements Runnable {
                 if (z2) {
                     // The second argument is true when the page stays open and false when it
                     // closes after saving.
-                    z = billInfoAddFragment.saveFlaggedBill(stringBuffer.toString(), true);
+                    z = billInfoAddFragment.saveTransfer(stringBuffer.toString(), true);
                 } else {
                     z = billInfoAddFragment.saveBill(stringBuffer.toString(), true);
                 }
@@ -47,7 +47,7 @@ public final class BillInfoSaveRunnable implements Runnable {
             default:
                 int i3 = BillInfoAddFragment.START_PAGE_INDEX;
                 if (z2) {
-                    z = billInfoAddFragment.saveFlaggedBill(stringBuffer.toString(), false);
+                    z = billInfoAddFragment.saveTransfer(stringBuffer.toString(), false);
                 } else {
                     z = billInfoAddFragment.saveBill(stringBuffer.toString(), false);
                 }

@@ -70,8 +70,8 @@ public final class BillInfoSearchConsumer implements Consumer {
                 // so tags from separate lists can be matched.
                 tag.setSelect(false);
                 BillInfoSearchFragment fragment5 = this.fragment;
-                if (ObjectUtils.isNotEmpty(fragment5.viewModel.selectedTagsLiveData.getValue())) {
-                    for (Tag t : fragment5.viewModel.selectedTagsLiveData.getValue()) {
+                if (ObjectUtils.isNotEmpty(fragment5.viewModel.selectedTags.getValue())) {
+                    for (Tag t : (List<Tag>) fragment5.viewModel.selectedTags.getValue()) {
                         if (tag.getId() == t.getId()) {
                             tag.setSelect(true);
                             return;

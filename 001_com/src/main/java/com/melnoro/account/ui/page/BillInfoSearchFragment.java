@@ -38,7 +38,7 @@ import com.melnoro.account.ui.state.AccountCategoryFilterViewModel;
 import com.melnoro.account.ui.state.AccountDataSelectViewModel;
 import com.melnoro.account.ui.state.BillFlagSelectViewModel;
 import com.melnoro.account.ui.state.BillInfoSearchViewModel;
-import com.melnoro.account.ui.state.CategoryItemFunction;
+import com.melnoro.account.ui.state.ThemedItemFactory;
 import com.melnoro.account.ui.state.CategorySelectFunction;
 import com.melnoro.account.ui.state.TagFilterSelectedViewModel;
 import com.melnoro.account.ui.vo.ViewTabVo;
@@ -117,14 +117,14 @@ public class BillInfoSearchFragment extends BaseFragment
     if (sharedViewModel.getUserDetailsLiveData().getValue() == null
         || viewModel.searchResult.getValue() == null
         || viewModel.keywordLiveData.getValue() == null
-        || viewModel.accountCategoryFilterViewModel.selectedCategory.getValue() == null) {
+        || viewModel.accountCategoryFilterViewModel.clickEvent.getValue() == null) {
       return;
     }
     // The selected account books are mapped once and used for both the summary query and the page
     // query, so the two stay filtered on the same books.
     List finalAccountBooks =
         (List) ((List) viewModel.searchResult.getValue()).stream()
-            .map(new ItemMapperFunction(22))
+            .map(new BillInfoCategoryMapper(2))
             .collect(Collectors.toList());
 
     // 表示第一次请求,即重新加载或者下拉刷新
@@ -138,9 +138,9 @@ public class BillInfoSearchFragment extends BaseFragment
       Date startDate = ((DateSelectEvent) viewModel.keywordLiveData.getValue()).getStartDate();
       Date endDate = ((DateSelectEvent) viewModel.keywordLiveData.getValue()).getEndDate();
       String categoryName =
-          viewModel.accountCategoryFilterViewModel.selectedCategory.getValue().getCategory().name;
-      String minMoney = viewModel.accountCategoryFilterViewModel.minMoney.get();
-      String maxMoney = viewModel.accountCategoryFilterViewModel.maxMoney.get();
+          viewModel.accountCategoryFilterViewModel.clickEvent.getValue().getCategory().name;
+      String minMoney = viewModel.accountCategoryFilterViewModel.selectedItem.get();
+      String maxMoney = viewModel.accountCategoryFilterViewModel.selectedParent.get();
       String keyword = viewModel.keyword.getValue();
       Collection tagIds =
           (List) viewModel.tagFilterSelectedViewModel.items.stream()
@@ -254,9 +254,9 @@ public class BillInfoSearchFragment extends BaseFragment
     Date startDate = ((DateSelectEvent) viewModel.keywordLiveData.getValue()).getStartDate();
     Date endDate = ((DateSelectEvent) viewModel.keywordLiveData.getValue()).getEndDate();
     String categoryName =
-        viewModel.accountCategoryFilterViewModel.selectedCategory.getValue().getCategory().name;
-    String minMoney = viewModel.accountCategoryFilterViewModel.minMoney.get();
-    String maxMoney = viewModel.accountCategoryFilterViewModel.maxMoney.get();
+        viewModel.accountCategoryFilterViewModel.clickEvent.getValue().getCategory().name;
+    String minMoney = viewModel.accountCategoryFilterViewModel.selectedItem.get();
+    String maxMoney = viewModel.accountCategoryFilterViewModel.selectedParent.get();
     String keyword = viewModel.keyword.getValue();
     Collection tagIds =
         (List) viewModel.tagFilterSelectedViewModel.items.stream()
@@ -264,10 +264,10 @@ public class BillInfoSearchFragment extends BaseFragment
             .map(new BillDataMappingFunction(24))
             .collect(Collectors.toList());
     String billFlagCode;
-    if (viewModel.billFlagSelectViewModel.selectedBillFlag.getValue() == null) {
+    if (viewModel.billFlagSelectViewModel.flagClickEvent.getValue() == null) {
       billFlagCode = "";
     } else {
-      billFlagCode = viewModel.billFlagSelectViewModel.selectedBillFlag.getValue().getBillFlag().getCode();
+      billFlagCode = viewModel.billFlagSelectViewModel.flagClickEvent.getValue().getBillFlag().getCode();
     }
     int pageSize = viewModel.pageSize;
     StringBuffer where = new StringBuffer();
@@ -440,16 +440,16 @@ public class BillInfoSearchFragment extends BaseFragment
     setMenuText(viewModel.selectButtonText(viewModel.selectAll.get()));
     if (viewModel.selectAll.get()) {
       viewModel.items.stream()
-          .filter(new SelectPredicate(5))
+          .filter(new TaskPredicate(24))
           .map(new BillMapperFunction(19))
-          .peek(new SelectStateConsumer(7))
+          .peek(new SelectionStateConsumer2(7))
           .forEach(new ItemUpdateConsumer(this, 1));
     } else {
       viewModel.items.stream()
           .filter(new TaskPredicate(24))
           .map(new BillMapperFunction(5))
-          .peek(new SelectStateConsumer(8))
-          .peek(new MultiSelectConsumer(4))
+          .peek(new SelectionStateConsumer2(8))
+          .peek(new MultiActionConsumer(4))
           .forEach(new ItemUpdateConsumer(this, 0));
     }
   }
@@ -600,7 +600,7 @@ public class BillInfoSearchFragment extends BaseFragment
                 (ViewGroup) getBinding().getRoot(),
                 false);
         accountBookListBinding.setViewModel(viewModel.accountBookListSelectViewModel);
-        accountBookListBinding.setHolder(new BillInfoSearchHolder(this));
+        accountBookListBinding.setClickHandler(new BillInfoSearchHolder(this));
         viewModel.resultItems.add(
             new ViewTabVo(((AccountBook) ((List) viewModel.searchResult.getValue()).get(0)).getName(), accountBookListBinding.getRoot()));
       }
@@ -614,9 +614,9 @@ public class BillInfoSearchFragment extends BaseFragment
                 R.layout.layout_tab_account_data_select,
                 (ViewGroup) getBinding().getRoot(),
                 false);
-    accountDataSelectBinding.setViewModel(viewModel.accountDataSelectViewModel);
+    accountDataSelectBinding.setDataSelectViewModel(viewModel.accountDataSelectViewModel);
     accountDataSelectBinding.setSharedViewModel(sharedViewModel);
-    accountDataSelectBinding.setHolder(new BillInfoSearchHolder(this));
+    accountDataSelectBinding.setClickHandler(new BillInfoSearchHolder(this));
     // The title of the date tab follows the same priority as the range above: custom, then this
     // year, then the preset name.
     if (customField != null && customField.get()) {
@@ -636,10 +636,10 @@ public class BillInfoSearchFragment extends BaseFragment
                 R.layout.layout_tab_account_category,
                 (ViewGroup) getBinding().getRoot(),
                 false);
-    accountCategoryBinding.setViewModel(viewModel.accountCategoryFilterViewModel);
-    accountCategoryBinding.setTagViewModel(viewModel.tagFilterSelectedViewModel);
+    accountCategoryBinding.setCategoryFilterViewModel(viewModel.accountCategoryFilterViewModel);
+    accountCategoryBinding.setTagFilterViewModel(viewModel.tagFilterSelectedViewModel);
     accountCategoryBinding.setBillFlagViewModel(viewModel.billFlagSelectViewModel);
-    accountCategoryBinding.setHolder(new BillInfoSearchHolder(this));
+    accountCategoryBinding.setClickHandler(new BillInfoSearchHolder(this));
 
     viewModel.resultItems.add(new ViewTabVo(AppUtils.getApp().getString(R.string.filter),accountCategoryBinding.getRoot()));
 
@@ -678,7 +678,7 @@ public class BillInfoSearchFragment extends BaseFragment
       viewModel.accountBookListSelectViewModel.reloadData((ListDataHelper.wrap(accountBooks)));
     }
 
-    viewModel.accountDataSelectViewModel.loadDateOptions(
+    viewModel.accountDataSelectViewModel.loadDateSelectOptions(
         false, sharedViewModel.getThemeLiveData().getValue());
 
     AccountCategoryFilterViewModel categoryFilterViewModel = viewModel.accountCategoryFilterViewModel;
@@ -687,7 +687,7 @@ public class BillInfoSearchFragment extends BaseFragment
     categoryFilterViewModel.reloadData(
         (ListDataHelper.wrap(
             (List) ((List) Arrays.stream(CategoryEnums.values())
-                .map(new CategoryItemFunction(theme, 1))
+                .map(new ThemedItemFactory(theme, 1))
                 .collect(Collectors.toList()))
                 .stream()
                 .map(new CategorySelectFunction(categoryFilterViewModel, 1))

@@ -44,7 +44,7 @@ public final class BillInfoSearchMapper implements Function {
                         .getUserDetails().getValue().getUser()
                         .getAccountBookId() == accountBook.getId()) {
                     accountBook.setSelect(true);
-                    billInfoSearchFragment.viewModel.accountBookState.selectedBook
+                    billInfoSearchFragment.viewModel.accountBookListSelectViewModel.selectedAccountBook
                             .setValue(accountBook);
                 }
                 accountBook.setTheme(

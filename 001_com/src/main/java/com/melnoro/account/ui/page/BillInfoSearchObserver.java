@@ -52,7 +52,7 @@ public final class BillInfoSearchObserver implements Observer {
          // unselected state.
          fragment.viewModel.selectAll.set(Boolean.FALSE);
          BillInfoSearchViewModel viewModel = fragment.viewModel;
-         fragment.setSelectText(viewModel.selectButtonText((Boolean) viewModel.selectAll.get()));
+         fragment.setMenuText(viewModel.selectButtonText((Boolean) viewModel.selectAll.get()));
          fragment.reloadFilterData();
          return;
       }
@@ -118,7 +118,7 @@ public final class BillInfoSearchObserver implements Observer {
                com.umeng.commonsdk.a_2.B(theme));
          BillInfoSearchFragment fragment = this.fragment;
          fragment.setThemeColors(primaryColor, primaryReverseColor);
-         fragment.viewModel.itemState.theme.set(theme);
+         fragment.viewModel.theme.set(theme);
          return;
       }
       case 5: {
@@ -146,7 +146,7 @@ public final class BillInfoSearchObserver implements Observer {
          // A single book is routed through accountBookState, whose observer does the reload; two
          // or more books reload here under a shared label.
          if (size == 1) {
-            fragment.viewModel.accountBookState.accountBook.setValue((AccountBook) list.get(0));
+            fragment.viewModel.accountBookListSelectViewModel.selectEvent.setValue((AccountBook) list.get(0));
          } else {
             fragment.viewModel.summaryField.set(fragment.getString(R.string.ui_multi_account_books));
             fragment.viewModel.totalAmount.setValue(Boolean.TRUE);

@@ -19,6 +19,7 @@ import com.melnoro.account.ui.state.BillInfoTagReportViewModel;
 
 import account.points.BillRoomQueries;
 import account.points.TagOverviewMapper;
+import helper.ListDataHelper;
 import app.data.query.ColorBindingAdapter;
 import app.data.query.CurrencyFixCallback;
 import com.kunminx.architecture.ui.page.DataBindingConfig;
@@ -32,7 +33,7 @@ import java.util.List;
 import java.util.stream.Collectors;
 
 /**
- * Tag statistics page, rebuilt from the filter in tagLiveData whenever a search, a budget search
+ * Tag statistics page, rebuilt from the filter in reportParam whenever a search, a budget search
  * or the rate changes.
  */
 public class BillInfoTagReportFragment extends BaseFragment {
@@ -101,7 +102,7 @@ public class BillInfoTagReportFragment extends BaseFragment {
       );
     }
     //从 navigation 导航文件取出过滤数据
-    viewModel.tagLiveData.setValue(
+    viewModel.reportParam.setValue(
       BillInfoTagReportFragmentArgs
         .fromBundle(getArguments())
         .getBillInfoTagReportParam()
@@ -136,39 +137,29 @@ public class BillInfoTagReportFragment extends BaseFragment {
       }
     );
 
-    viewModel.tagItemSelectAction.observe(
-      this,
-      billInfoTagOverview -> {
-
-        // Cloned so that setting the category id for the overview page does not change the filter
-        // this page queries with.
-        BillInfoTagReportParam billInfoTagReportParam = viewModel.tagLiveData.getValue().clone();
-        billInfoTagReportParam.setTagCategoryId(billInfoTagOverview.getTagCategoryId());
-        sharedViewModel.billInfoTagReportParamMutableLiveData.setValue(billInfoTagReportParam);
-        sharedViewModel.pagSegmentedLiveData.setValue(PagSegmentedEnum.PAGE_BILL_INFO_TAG_OVERVIEW_PAGE.ordinal());
-      }
-    );
+    // A tapped tag row opens the bills of that tag in the report's date range.
+    viewModel.tagDetailAction.observe(this, new BillInfoTagReportListener(this, 4));
 
     sharedViewModel.rateLiveData.observe(this, s -> queryTagReport());
   }
 
   /**
-   * Reads the whole filter from tagLiveData; the tag list must not be null because stream() is
+   * Reads the whole filter from reportParam; the tag list must not be null because stream() is
    * called on it.
    */
   public final void queryTagReport() {
-    long userId = viewModel.tagLiveData.getValue().getUserId();
-    List<Long> accountBookIds = viewModel.tagLiveData.getValue().getAccountBookIds();
-    Date startDate = viewModel.tagLiveData.getValue().getStartDate();
-    Date endDate = viewModel.tagLiveData.getValue().getEndDate();
+    long userId = viewModel.reportParam.getValue().getUserId();
+    List<Long> accountBookIds = viewModel.reportParam.getValue().getAccountBookIds();
+    Date startDate = viewModel.reportParam.getValue().getStartDate();
+    Date endDate = viewModel.reportParam.getValue().getEndDate();
     // Only tag ids go into the SQL builder, not the tag objects.
-    final List<Long> tags = viewModel.tagLiveData
+    final List<Long> tags = viewModel.reportParam
       .getValue()
       .getTags()
       .stream()
       .map(tag -> tag.getId())
       .collect(Collectors.toList());
-    Long tagCategoryId = viewModel.tagLiveData.getValue().getTagCategoryId();
+    Long tagCategoryId = viewModel.reportParam.getValue().getTagCategoryId();
 
     SimpleSQLiteQuery simpleSQLiteQuery = sqlBuilder.queryTagReport(
       userId,
@@ -188,7 +179,7 @@ public class BillInfoTagReportFragment extends BaseFragment {
       .map(new TagOverviewMapper(sqlBuilder, userId, accountBookIds))
       .subscribeOn(Schedulers.io())
       .observeOn(AndroidSchedulers.mainThread())
-      .doAfterSuccess(list -> viewModel.tagOverviewListLiveData.setValue(list))
+      .doAfterSuccess(list -> viewModel.reloadData(ListDataHelper.wrap(list)))
       .subscribe();
   }
 

@@ -13,6 +13,7 @@ import com.melnoro.account.ui.event.ListSelectionState;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.stream.Collectors;
 
 /**
@@ -41,7 +42,7 @@ public final class BillInfoTagReportListener implements Observer {
             case 1:
                 // The incoming value is ignored here; any emission opens the summary type picker,
                 // tagged with this page name so the reply can be routed back.
-                this.fragment.navigateWithSource(R.id.action_billInfoTagReportFragment_to_billSummaryTypeSelectFragment, this.fragment.getPageName());
+                this.fragment.navigate(R.id.action_billInfoTagReportFragment_to_billSummaryTypeSelectFragment, this.fragment.getPageName());
                 return;
             case 2:
                 this.fragment.viewModel.summaryType.set((BillSummaryTypeEnums) obj);
@@ -85,7 +86,7 @@ public final class BillInfoTagReportListener implements Observer {
                 hashMap.put("startDate", this.fragment.viewModel.reportParam.getValue().getStartDate());
                 hashMap.put("endDate", this.fragment.viewModel.reportParam.getValue().getEndDate());
                 hashMap.put("tags", arrayList);
-                this.fragment.navigateWithArgs(R.id.action_billInfoTagReportFragment_to_billInfoSearchFragment, new BillInfoSearchFragmentArgs(hashMap).toBundle());
+                this.fragment.z(R.id.action_billInfoTagReportFragment_to_billInfoSearchFragment, new BillInfoSearchFragmentArgs(hashMap).toBundle());
                 return;
             default:
                 BillInfoConditionFilterEvent billInfoConditionFilterEvent = (BillInfoConditionFilterEvent) obj;
@@ -94,7 +95,7 @@ public final class BillInfoTagReportListener implements Observer {
                     BillInfoTagReportParam billInfoTagReportParam2 = new BillInfoTagReportParam();
                     billInfoTagReportParam2.setUserId(this.fragment.viewModel.reportParam.getValue().getUserId());
                     // Account book ids are taken from the event, replacing the previous ones.
-                    billInfoTagReportParam2.setAccountBookIds(billInfoConditionFilterEvent.accountBooks.stream().map(new StreamMapFunction(25)).collect(Collectors.toList()));
+                    billInfoTagReportParam2.setAccountBookIds((List<Long>) billInfoConditionFilterEvent.accountBooks.stream().map(new BillInfoCategoryMapper(2)).collect(Collectors.toList()));
                     // Dates are copied only when the event carries them; a null start or end date
                     // leaves that field unset on the new param rather than keeping the old date.
                     if (billInfoConditionFilterEvent.startSelectedDate != null) {

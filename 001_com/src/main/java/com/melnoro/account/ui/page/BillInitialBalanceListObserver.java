@@ -71,7 +71,7 @@ public final class BillInitialBalanceListObserver implements Observer {
                 RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM bill_initial_balance WHERE user_id=? and account_book_id=? order by id desc", 2);
                 query.bindLong(1, userId);
                 query.bindLong(2, accountBookId);
-                ((RoomDatabase) dao.database).getInvalidationTracker()
+                ((RoomDatabase) dao.__db).getInvalidationTracker()
                         .createLiveData(new String[]{"bill_initial_balance"}, false, new BalanceQueryTask(dao, query, 0))
                         .observe(fragment.getViewLifecycleOwner(), new BillInitialBalanceListObserver(fragment, 6));
                 return;
@@ -115,13 +115,13 @@ public final class BillInitialBalanceListObserver implements Observer {
             default:
                 List list = (List) obj;
                 // A null list counts as no data here, but the sort below would still fail on null.
-                fragment.viewModel.hasData.set(!(list == null || list.isEmpty()));
-                fragment.viewModel.loaded.set(Boolean.TRUE);
+                fragment.viewModel.hasHeader.set(!(list == null || list.isEmpty()));
+                fragment.viewModel.hasFooter.set(Boolean.TRUE);
                 fragment.viewModel.reloadData(ListDataHelper.wrap(list));
                 BillInitialListChartVo billInitialListChartVo = new BillInitialListChartVo();
                 // The chart gets its own sorted copy, so the list order above stays newest first.
                 billInitialListChartVo.setBillCollectList((List) list.stream().sorted(Comparator.comparingLong(new LongExtractorFunction(2))).collect(Collectors.toList()));
-                fragment.viewModel.chartData.set(billInitialListChartVo);
+                fragment.viewModel.balanceSummary.set(billInitialListChartVo);
                 return;
         }
     }

@@ -24,17 +24,17 @@ public final class BillListCheckConsumer implements Consumer {
                 BillInfoItem billInfoItem = (BillInfoItem) obj;
                 // Lookup uses equals, so the new item must compare equal to the stored one. Items
                 // that are not found are ignored, never appended.
-                int indexOf = this.fragment.billAdapter.items.indexOf(billInfoItem);
+                int indexOf = this.fragment.viewModel.items.indexOf(billInfoItem);
                 if (indexOf != -1) {
-                    this.fragment.billAdapter.items.set(indexOf, billInfoItem);
+                    this.fragment.viewModel.items.set(indexOf, billInfoItem);
                     return;
                 }
                 return;
             default:
                 BillInfoItem billInfoItem2 = (BillInfoItem) obj;
-                int indexOf2 = this.fragment.billAdapter.items.indexOf(billInfoItem2);
+                int indexOf2 = this.fragment.viewModel.items.indexOf(billInfoItem2);
                 if (indexOf2 != -1) {
-                    this.fragment.billAdapter.items.set(indexOf2, billInfoItem2);
+                    this.fragment.viewModel.items.set(indexOf2, billInfoItem2);
                     return;
                 }
                 return;

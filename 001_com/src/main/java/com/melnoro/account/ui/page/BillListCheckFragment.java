@@ -151,7 +151,7 @@ public class BillListCheckFragment extends BaseFragment {
             // default FALSE is delivered first.
             backStackEntry.getSavedStateHandle()
                     .getLiveData("reconciliation_correction_completed", Boolean.FALSE)
-                    .observe(getViewLifecycleOwner(), new BackStackResultObserver(this, backStackEntry, 0));
+                    .observe(getViewLifecycleOwner(), new FragmentEventObserver2(this, backStackEntry, 0));
         }
 
         viewModel.checkAction.observe(this, new ReconciliationEventObserver(this, 2));
@@ -229,7 +229,7 @@ public class BillListCheckFragment extends BaseFragment {
     public static void onReconcileSuccess(BillListCheckFragment fragment) {
         fragment.viewModel.checkMode.set(Boolean.FALSE);
         fragment.viewModel.checkAll.set(Boolean.FALSE);
-        BillUtils.bumpBillInfoNotifyEvent(fragment.sharedViewModel);
+        BillUtils.notifyBillInfoEvent(fragment.sharedViewModel);
         fragment.reloadBills();
         ToastUtils.showLong(com.blankj.utilcode.util.Utils.getApp().getString(R.string.ui_operation_successful_3c5be5f));
     }
@@ -237,7 +237,7 @@ public class BillListCheckFragment extends BaseFragment {
     public final List getSelectedBills() {
         return viewModel.items.stream()
                 .filter(new ItemPredicate(6))
-                .map(new ItemMapper(20))
+                .map(new BillInfoCategoryMapper(20))
                 .collect(Collectors.toList());
     }
 
@@ -264,15 +264,15 @@ public class BillListCheckFragment extends BaseFragment {
             }
             viewModel.items.stream()
                     .filter(new ItemPredicate(8))
-                    .map(new ItemMapper(21))
-                    .peek(new ItemConsumer(9))
-                    .forEach(new BillCheckedConsumer(this, 1));
+                    .map(new BillInfoCategoryMapper(21))
+                    .peek(new MultiActionConsumer(6))
+                    .forEach(new BillListCheckConsumer(this, 1));
         } else {
             viewModel.items.stream()
                     .filter(new ItemPredicate(9))
-                    .map(new ItemMapper(22))
-                    .peek(new ItemConsumer(10))
-                    .forEach(new BillCheckedConsumer(this, 0));
+                    .map(new BillInfoCategoryMapper(22))
+                    .peek(new MultiActionConsumer(7))
+                    .forEach(new BillListCheckConsumer(this, 0));
         }
         viewModel.updateCounts();
     }

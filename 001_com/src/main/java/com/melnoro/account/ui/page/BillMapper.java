@@ -82,7 +82,7 @@ public final class BillMapper implements Function {
 				// WxCSVBillVo using the fragment's header-name-to-column map.
 				List list = (List) obj;
 				WxCSVBillVo wxCSVBillVo = new WxCSVBillVo();
-				HashMap hashMap = ((BillImportFragment) this.receiver).columnIndexMap;
+				HashMap hashMap = ((BillImportFragment) this.receiver).sheetColumnIndexMap;
 				Integer categoryIndex = (Integer) hashMap.get(WxBillAttributeEnums.CATEGORY.getZhName());
 				// A column missing from the header map leaves that field unset instead of failing,
 				// so rows from exports lacking optional columns still convert.
@@ -189,11 +189,11 @@ public final class BillMapper implements Function {
 				if (bookVo != null) {
 					if (((AccountBookVo) bookVo).getMonetaryUnit() != null && ((AccountBookVo) pair.first).getMonetaryUnitList().contains(monetaryUnit)) {
 						monetaryUnit.setDisable(true);
-					} else if (dialogFragment.viewModel.selectedMonetaryUnit.getValue() != null && monetaryUnit.getId() == ((MonetaryUnit) dialogFragment.viewModel.selectedMonetaryUnit.getValue()).getId()) {
+					} else if (dialogFragment.monetaryUnitSelectListViewModel.selectedUnitLiveData.getValue() != null && monetaryUnit.getId() == ((MonetaryUnit) dialogFragment.monetaryUnitSelectListViewModel.selectedUnitLiveData.getValue()).getId()) {
 						monetaryUnit.setSelect(true);
 						// Replaces the selected value with this instance so the view model holds
 						// the same object the list displays.
-						dialogFragment.viewModel.selectedMonetaryUnit.setValue(monetaryUnit);
+						dialogFragment.monetaryUnitSelectListViewModel.selectedUnitLiveData.setValue(monetaryUnit);
 					}
 				}
 				return monetaryUnit;
@@ -222,8 +222,8 @@ public final class BillMapper implements Function {
 				billInfo.setToAssetsBaseCurrencyRate(toAssetsRate);
 				// The reimbursement date is set only when the user picked one; otherwise any value
 				// already on the bill stays.
-				if (reimbursementDocumentDetailsFragment.viewModel.reimbursementDate.getValue() != null) {
-					billInfo.setReimbursementDate(((Date) reimbursementDocumentDetailsFragment.viewModel.reimbursementDate.getValue()).getTime());
+				if (reimbursementDocumentDetailsFragment.viewModel.date.getValue() != null) {
+					billInfo.setReimbursementDate(((Date) reimbursementDocumentDetailsFragment.viewModel.date.getValue()).getTime());
 				}
 				return billInfo;
 			case 4:

@@ -39,7 +39,8 @@ public final class BillMappingFunction implements Function {
    public final Object apply(final Object o) {
       switch (this.type) {
          case 0: {
-            BillFileTaskHolder holder = (BillFileTaskHolder) this.first;
+            // first is the list the built file entries are collected into.
+            List fileVoList = (List) this.first;
             HashMap map = (HashMap) this.second;
             String name = (String) o;
             FileVo vo = new FileVo();
@@ -50,7 +51,7 @@ public final class BillMappingFunction implements Function {
             // gives <filesDir>/img/a.jpg.
             vo.setFile(new File(androidx.documentfile.provider.a_2.r(new StringBuilder()
                   .append(AppUtils.getApplication().getFilesDir()), separator = File.separator, "img", separator, name)));
-            ((BillImportState) holder.owner).page.fileVoList.add(vo);
+            fileVoList.add(vo);
             return vo;
          }
          case 1: {
@@ -77,12 +78,12 @@ public final class BillMappingFunction implements Function {
             item.startDate = new DateTime();
             item.period = period;
             item.theme = theme;
-            item.startDate = (DateTime) viewModel.startDate.getValue();
+            item.startDate = (DateTime) viewModel.startDateLiveData.getValue();
             // Throws NullPointerException if selectedPeriod has no value. A matching item is also
-            // published as selectedItem, so the last match wins.
+            // published as selectedPeriodItem, so the last match wins.
             if (((String) viewModel.selectedPeriod.getValue()).equals(period.name())) {
                item.selected = true;
-               viewModel.selectedItem.setValue(item);
+               viewModel.selectedPeriodItem.setValue(item);
             }
             return item;
          }

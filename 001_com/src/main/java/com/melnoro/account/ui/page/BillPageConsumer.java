@@ -214,14 +214,14 @@ public final /* synthetic */ class BillPageConsumer implements Consumer {
                 MatchingRuleBillCategoryVo vo = (MatchingRuleBillCategoryVo) obj;
                 // Skips the split when the tag string is empty, so the tag list stays as it was.
                 if (!com.blankj.utilcode.util.ObjectUtils.isEmpty(vo.getTags())) {
-                    vo.setTagList(Arrays.stream(vo.getTags().split(",")).map(new PageDataMapper(this, 8))
+                    vo.setTagList((List) Arrays.stream(vo.getTags().split(",")).map(new PageDataMapper(this, 8))
                             .filter(new TaskPredicate(4)).collect(Collectors.toList()));
                 }
                 return;
             }
             case 20: {
                 CustomXlsMapping mapping = (CustomXlsMapping) obj;
-                ((Map) ((CustomXlsMappingListFragment) context).viewModel.mappings.getValue())
+                ((Map) ((CustomXlsMappingListFragment) context).viewModel.mappingData.getValue())
                         .put(mapping.getColumnName(), mapping);
                 return;
             }

@@ -53,7 +53,7 @@ public final class BillPageConsumer2 implements Consumer {
                 // Applies one batch-edit form to a single bill; target must be a TaskRunnable
                 // whose host is the BillBatchEditFragment.
                 BillInfo billInfo = (BillInfo) obj;
-                BillBatchEditFragment billBatchEditFragment = (BillBatchEditFragment) ((TaskRunnable) this.target).host;
+                BillBatchEditFragment billBatchEditFragment = (BillBatchEditFragment) ((TaskRunnable) this.target).target;
                 BillBatchEditVo billBatchEditVo = (BillBatchEditVo) this.payload;
                 // Transfers only take the account book and the destination account; category,
                 // source account and bill type are left alone for them.
@@ -148,8 +148,8 @@ public final class BillPageConsumer2 implements Consumer {
                 // Built by the two-Integer constructor: payload is the start day and target is the
                 // end day.
                 BudgetWithCategoryBudgetVo budgetWithCategoryBudgetVo = (BudgetWithCategoryBudgetVo) obj;
-                budgetWithCategoryBudgetVo.getBudget().setStartDate(FingerprintDeviceHelper.getBudgetStartDate((Integer) this.payload).getMillis());
-                budgetWithCategoryBudgetVo.getBudget().setEndDate(FingerprintDeviceHelper.getBudgetEndDate((Integer) this.target).getMillis());
+                budgetWithCategoryBudgetVo.getBudget().setStartDate(FingerprintDeviceHelper.startOfDay((Integer) this.payload).getMillis());
+                budgetWithCategoryBudgetVo.getBudget().setEndDate(FingerprintDeviceHelper.endOfDay((Integer) this.target).getMillis());
                 budgetWithCategoryBudgetVo.getBudget().setStartDay((Integer) this.payload);
                 budgetWithCategoryBudgetVo.getBudget().setEndDay((Integer) this.target);
                 // Stamps the budget with the current time each time it is applied.
@@ -169,7 +169,7 @@ public final class BillPageConsumer2 implements Consumer {
                 // checked ones, so repeat calls do not change the fee twice.
                 if (reimbursementBillGroup.isAllSelected()) {
                     if (!billInfoItem.checked) {
-                        BaseBindingViewModel reimbursementDocumentDetailsViewModel = (ReimbursementDocumentDetailsViewModel) itemClickHandler.viewModel;
+                        BaseBindingViewModel reimbursementDocumentDetailsViewModel = (ReimbursementDocumentDetailsViewModel) itemClickHandler.owner;
                         BigDecimal reimbursementMoney = billInfo2.getReimbursementMoney();
                         // This is money minus itself, so subtract is always zero; the else branch
                         // then sets income and consume both to 0.00.
@@ -204,7 +204,7 @@ public final class BillPageConsumer2 implements Consumer {
                         }
                     }
                 } else if (billInfoItem.checked) {
-                    BaseBindingViewModel reimbursementDocumentDetailsViewModel2 = (ReimbursementDocumentDetailsViewModel) itemClickHandler.viewModel;
+                    BaseBindingViewModel reimbursementDocumentDetailsViewModel2 = (ReimbursementDocumentDetailsViewModel) itemClickHandler.owner;
                     // Amount taken back out of the group fee is money minus consume plus income.
                     // For example, 50 - 0 + 0 = 50.
                     BigDecimal add = billInfo2.getReimbursementMoney().subtract(billInfo2.getConsume()).add(billInfo2.getIncome());

@@ -33,7 +33,7 @@ public final class BillTemplateActionRunnable implements Runnable {
             case 0:
                 String string = this.owner.fragment.getString(R.string.ui_delete_bill_template_title);
                 Fragment fragment = this.owner.fragment;
-                BillUtils.showDeleteConfirmDialog(fragment.getContext(), string, fragment.getString(R.string.sure_delete_bill_item_tip), fragment.getString(R.string.delete_confirm_action), new TemplateDeleteClickListener(this.owner, this.billTemplate, 0));
+                BillUtils.showDeleteConfirmDialog(fragment.getContext(), string, fragment.getString(R.string.sure_delete_bill_item_tip), fragment.getString(R.string.delete_confirm_action), new BillTemplateDeleteListener(this.owner, this.billTemplate, 0));
                 return;
             default:
                 BillTemplateListFragment billTemplateListFragment = this.owner.fragment;

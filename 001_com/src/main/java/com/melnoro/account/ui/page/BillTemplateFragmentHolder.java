@@ -59,7 +59,7 @@ public final class BillTemplateFragmentHolder implements Observer {
         // the flag.
         if (!fragment.viewModel.refreshing.get()) {
           if (userDetailsVo != null) {
-            fragment.viewModel.repository
+            fragment.viewModel.itemState
                 .observeBillTemplates(
                     userDetailsVo.getUser().getId(), userDetailsVo.getUser().getAccountBookId())
                 .observe(

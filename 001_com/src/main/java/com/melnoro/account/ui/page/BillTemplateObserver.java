@@ -75,12 +75,12 @@ public final class BillTemplateObserver implements Observer {
                     if (!action.equals("onEdit")) {
                         if (action.equals("onDel")) {
                             // Delayed by 100 ms before the task runs; edit uses the same delay.
-                            BaseFragment.n.postDelayed(new BillTemplateMenuTask(this, billTemplate3, 0), 100L);
+                            BaseFragment.n.postDelayed(new BillTemplateActionRunnable(this, billTemplate3, 0), 100L);
                             return;
                         }
                         return;
                     }
-                    BaseFragment.n.postDelayed(new BillTemplateMenuTask(this, billTemplate3, 1), 100L);
+                    BaseFragment.n.postDelayed(new BillTemplateActionRunnable(this, billTemplate3, 1), 100L);
                     return;
                 }
                 return;

@@ -5,9 +5,9 @@ package com.melnoro.account.ui.page;
  */
 public final class BudgetCenterHolder {
 
-  public final BudgetCenterFragment mFragment;
+  public final BudgetCenterFragment fragment;
 
   public BudgetCenterHolder(BudgetCenterFragment fragment) {
-    mFragment = fragment;
+    this.fragment = fragment;
   }
 }

@@ -11,7 +11,7 @@ import app.handler.TaskRunnable;
 import app.core.BackgroundExecutor;
 import app.core.DateUtils;
 import app.accountbook.util.BillUtils;
-import query.BudgetDateHelper;
+import app.data.query.FingerprintDeviceHelper;
 import helper.ListDataHelper;
 
 import com.kunminx.architecture.ui.page.BaseFragment;
@@ -188,20 +188,20 @@ public final class BudgetCenterObserver implements Observer {
                 if (isDateSelect) {
                     Log.e("BillInfoReportFragment", "选择时间=" + dateSelectEvent.toString());
                     self.budgetCenterViewModel.currentDate.setValue(dateSelectEvent.currentDate);
-                    BaseFragment.n.postDelayed(new DelayedObserverTask(this, 18), 200L);
+                    BaseFragment.n.postDelayed(new ActionRunnable2(this, 18), 200L);
                 } else if (dateSelectEvent.getTarget().equals("COPY_BUDGET")) {
                     // The copy date is startDate plus min(day of endDate, startDayOfMonth) − 1
                     // days; for example, an end on the 30th with startDayOfMonth 31 gives start +
                     // 29.
                     DateTime copyTime = new DateTime(dateSelectEvent.getStartDate())
                             .plusDays(Math.min(new DateTime(dateSelectEvent.getEndDate()).getDayOfMonth(),
-                                    self.budgetCenterViewModel.startDayOfMonth.get()) - 1);
+                                    self.budgetCenterViewModel.startDayField.get()) - 1);
                     if (self.sharedViewModel.getUserDetails().getValue() != null) {
-                        DateSelectEvent copyEvent = BillUtils.toDateSelectEvent(copyTime);
+                        DateSelectEvent copyEvent = BillUtils.createBillPeriodForDate(copyTime);
                         UserDetailsVo userDetails = (UserDetailsVo) self.sharedViewModel.getUserDetails().getValue();
                         Integer startDay = copyEvent.getStartDay();
                         Integer endDay = copyEvent.getEndDay();
-                        BackgroundExecutor.executor.execute(new androidx.work.multiprocess.a_2(2, self, userDetails, startDay, endDay));
+                        BackgroundExecutor.executor.execute(new BudgetCopyRunnable(this, userDetails, startDay, endDay));
                     }
                 }
                 break;
@@ -217,14 +217,14 @@ public final class BudgetCenterObserver implements Observer {
                     fragment.getString(R.string.ui_budget_detail);
                     // A detail filter is built only when both startDay and endDay are positive.
                     if (clickBudget.getStartDay() > 0 && clickBudget.getEndDay() > 0) {
-                        DateTime startTime = BudgetDateHelper.getStartDate(clickBudget.getStartDay());
-                        AbstractInstant endInstant = BudgetDateHelper.getEndDate(clickBudget.getEndDay());
+                        DateTime startTime = FingerprintDeviceHelper.startOfDay(clickBudget.getStartDay());
+                        AbstractInstant endInstant = FingerprintDeviceHelper.endOfDay(clickBudget.getEndDay());
                         // Budget type 1 shows full start–end dates, type 2 shows just the year,
                         // and any other type shows short dates.
                         String title = clickBudget.getBudgetType() == 1
-                                ? DateUtils.formatDate(startTime.toDate()) + "-" + DateUtils.formatDate(endInstant.toDate())
+                                ? DateUtils.formatSlashDate(startTime.toDate()) + "-" + DateUtils.formatSlashDate(endInstant.toDate())
                                 : clickBudget.getBudgetType() == 2 ? startTime.getYear() + "年"
-                                : DateUtils.formatShortDate(startTime.toDate()) + "-" + DateUtils.formatShortDate(endInstant.toDate());
+                                : DateUtils.formatSlashMonthDay(startTime.toDate()) + "-" + DateUtils.formatSlashMonthDay(endInstant.toDate());
                         DateSelectEvent filterEvent = new DateSelectEvent();
                         filterEvent.setFilter(true);
                         filterEvent.setStartDate(startTime.toDate());
@@ -273,7 +273,7 @@ public final class BudgetCenterObserver implements Observer {
             default:
                 BudgetVo budgetVo = (BudgetVo) value;
                 if (!fragment.isHidden() && fragment.getContext() != null) {
-                    BaseFragment.n.postDelayed(new BudgetItemTask(this, budgetVo, 10), 100L);
+                    BaseFragment.n.postDelayed(new BudgetMenuTask(this, budgetVo, 10), 100L);
                 }
                 break;
         }

@@ -49,9 +49,14 @@ import app.core.DateUtils;
 import app.handler.TaskRunnable;
 import helper.ListDataHelper;
 import app.currency.CurrencyRates;
-import search.SearchFragmentHolder;
-import stats.BillStatsDataProvider;
+import holder.SearchFragmentHolder;
 import app.accountbook.util.BillUtils;
+import account.points.UserQueries;
+import account.points.BillRoomQueries;
+import app.data.query.ShoppingListDao2;
+import app.account.adapter.AssetAccountItem;
+import app.data.query.BillTemplateRepository;
+import account.points.BillCategoryRepository;
 
 import java.io.File;
 import java.math.BigDecimal;
@@ -90,29 +95,29 @@ public final class BudgetMenuTask implements Runnable {
             case 0: {
                 BillInfoDetailsActions actions = (BillInfoDetailsActions) t;
                 BillInfo info = (BillInfo) p;
-                actions.callback.fragment.billInfoDetailsViewModel.repository.saveBill(info);
+                RoomDatabaseManager.Singleton.INSTANCE.getInstance().billInfoDao().saveBill(info);
                 // The follow-up runs 200 ms after the save call returns. It gets the same actions
                 // object and bill.
                 BaseBottomSheetDialogFragment.f.postDelayed(new TaskRunnable(actions, info, 20), 200L);
                 break;
             }
             case 1: {
-                BillInfoDetailsCallback callback = ((BillInfoDetailsActions) t).callback;
+                BillInfoDetailsActions callback = (BillInfoDetailsActions) t;
                 BillInfo info = (BillInfo) p;
                 // Selects the bill's position and bumps the notify event before navigating up, so
                 // the previous screen sees the change. Kind 2 does the same steps.
-                callback.fragment.sharedViewModel.selectedPosition.setValue(info.getPosition());
+                callback.fragment.sharedViewModel.billInfoPosition.setValue(info.getPosition());
                 BillInfoDetailsDialogFragment fragment = callback.fragment;
-                BillUtils.bumpBillInfoNotifyEvent(fragment.sharedViewModel);
+                BillUtils.notifyBillInfoEvent(fragment.sharedViewModel);
                 NavHostFragment.findNavController(fragment).navigateUp();
                 break;
             }
             case 2: {
-                BillInfoDetailsCallback callback = ((BillInfoDetailsActions) t).callback;
+                BillInfoDetailsActions callback = (BillInfoDetailsActions) t;
                 BillInfo info = (BillInfo) p;
-                callback.fragment.sharedViewModel.selectedPosition.setValue(info.getPosition());
+                callback.fragment.sharedViewModel.billInfoPosition.setValue(info.getPosition());
                 BillInfoDetailsDialogFragment fragment = callback.fragment;
-                BillUtils.bumpBillInfoNotifyEvent(fragment.sharedViewModel);
+                BillUtils.notifyBillInfoEvent(fragment.sharedViewModel);
                 NavHostFragment.findNavController(fragment).navigateUp();
                 break;
             }
@@ -135,7 +140,7 @@ public final class BudgetMenuTask implements Runnable {
                 SearchFragmentHolder holder = (SearchFragmentHolder) t;
                 File file = (File) p;
                 BillInfoSearchFragment fragment = (BillInfoSearchFragment) holder.fragment;
-                fragment.refreshList();
+                fragment.onRefresh();
                 ToastUtils.showLong(AppUtils.getApplication().getString(R.string.ui_exported_successfully_c893536));
                 // The exported file is deleted after the list refresh and the message.
                 file.delete();
@@ -143,7 +148,7 @@ public final class BudgetMenuTask implements Runnable {
             }
             case 6: { // 结转失败
                 BillInitialBalanceListFragmentHolder holder = (BillInitialBalanceListFragmentHolder) ((MultiActionCallback) t).target;
-                holder.fragment.viewModel.loading.set(false);
+                holder.fragment.viewModel.hasLoadMore.set(false);
                 // The message is shown only while attached to a context. The error is always
                 // logged and the loading flag is always cleared.
                 if (holder.fragment.getContext() != null) {
@@ -220,7 +225,7 @@ public final class BudgetMenuTask implements Runnable {
                 // A template id of 0 is new and is inserted. Any other id overwrites the stored
                 // template.
                 if (billTemplate.getId() == 0L) {
-                    RoomDatabaseManager.Singleton.INSTANCE.getInstance().templateRepository().insertTemplate(billTemplate);
+                    BillTemplateRepository.insertTemplate(RoomDatabaseManager.Singleton.INSTANCE.getInstance().templateRepository(), billTemplate);
                 } else {
                     RoomDatabaseManager.Singleton.INSTANCE.getInstance().templateRepository().saveTemplate(billTemplate);
                 }
@@ -277,7 +282,7 @@ public final class BudgetMenuTask implements Runnable {
                 HashMap<String, Object> map = new HashMap<>();
                 map.put("recycleBillInfoAddParam", param);
 
-                fragment.navigate(
+                fragment.z(
                         R.id.action_billTemplateListFragment_to_billTemplateEditFragment,
                         new BillTemplateEditFragmentArgs(map).toBundle()
                 );
@@ -298,13 +303,13 @@ public final class BudgetMenuTask implements Runnable {
             case 11: { // 保存分类
                 var fragment = (CategoryIconListFragment) t;
                 var category = (BillCategory) p;
-                // A nonzero id means an existing category and goes through removeBillCategory. Any
-                // positive row count is reported as a successful save.
+                // A nonzero id means an existing category, which is updated. Any positive row count
+                // is reported as a successful save.
                 if (category.getId() != 0) {
-                    long row = fragment.dialogViewModel.categoryRepository.removeBillCategory(category);
+                    long row = BillCategoryRepository.saveBillCategory(category);
                     ToastUtils.showLong(row > 0 ? R.string.ui_category_saved_7ef7a27 : R.string.ui_failed_to_save_category_32ca870);
                 } else {
-                    long id = fragment.dialogViewModel.categoryRepository.insertBillCategory(category);
+                    long id = BillCategoryRepository.insertBillCategory(category);
                     // Success returns early and failure reaches the break. Both end the task.
                     if (id > 0) {
                         ToastUtils.showLong(R.string.ui_category_added_6ef20f4);
@@ -320,7 +325,7 @@ public final class BudgetMenuTask implements Runnable {
                 // The batch is inserted, and the message shown, only when ObjectUtils.isNotEmpty is true for the
                 // list.
                 if (ObjectUtils.isNotEmpty(items)) {
-                    fragment.dialogViewModel.categoryRepository.insertList(items);
+                    RoomDatabaseManager.Singleton.INSTANCE.getInstance().billCategoryDao().insertBillCategories(items);
                     ToastUtils.showLong(AppUtils.getApplication().getString(R.string.ui_category_added_6ef20f4));
                 }
                 break;
@@ -328,18 +333,18 @@ public final class BudgetMenuTask implements Runnable {
             case 13: {
                 CurrencyManageObserver observer = (CurrencyManageObserver) t;
                 Bundle args = (Bundle) p;
-                observer.fragment.navigate(R.id.action_currencyManageFragment_to_currencySwitchTipDialogFragment, args);
+                observer.fragment.z(R.id.action_currencyManageFragment_to_currencySwitchTipDialogFragment, args);
                 break;
             }
             case 14: { // observe message
                 DataBackupCallback callback = (DataBackupCallback) t;
                 String message = (String) p;
                 ToastUtils.showLong(message);
-                callback.fragment.refresh();
+                callback.fragment.hideLoading();
                 break;
             }
             case 15: {
-                var adapter = ((DavDataListSelectObserver) ((MultiActionCallback) t).target).fragment.adapter;
+                var adapter = ((DavDataListSelectObserver) ((MultiActionCallback) t).target).fragment.backupListViewModel;
                 List items = (List) p;
                 adapter.reloadData(ListDataHelper.wrap(items));
                 break;
@@ -348,7 +353,7 @@ public final class BudgetMenuTask implements Runnable {
                 SwitchObserver switchObserver = (SwitchObserver) t;
                 LoginObserver callback = (LoginObserver) switchObserver.target;
                 UserEntity result = (UserEntity) p;
-                User user = callback.fragment.loginViewModel.userQueries.findUserByRemoteId(result.getUserId());
+                User user = UserQueries.findUserByRemoteId(result.getUserId());
                 if (user != null) {
                     MMKV.defaultMMKV().putLong("userId", user.getId());
                     // Seed users (flag == 1) get the app role added before the roles are joined.
@@ -392,7 +397,7 @@ public final class BudgetMenuTask implements Runnable {
                     user.setWebDavServerUrl(result.getWebDavServerUrl());
                     user.setWebDavAccount(result.getWebDavAccount());
                     user.setWebDavPassword(result.getWebDavPassword());
-                    callback.fragment.loginViewModel.userQueries.updateUser(user);
+                    UserQueries.updateUser(user);
                     // The existing user is passed with false, while a newly created user is passed
                     // with true.
                     UserDefaultDataInitializer.ensure(user, false);
@@ -459,7 +464,7 @@ public final class BudgetMenuTask implements Runnable {
                     // is then used to set the current user, set up defaults and write MMKV.
                     long newUserId = RoomDatabaseManager.Singleton.INSTANCE.getInstance().userDao().insert(newUser);
                     newUser.setId(newUserId);
-                    callback.fragment.loginViewModel.userQueries.setCurrentUserId(newUserId);
+                    UserQueries.removeUserById(newUserId);
                     UserDefaultDataInitializer.ensure(newUser, true);
                     MMKV.defaultMMKV().putLong("userId", newUser.getId());
                 }
@@ -470,7 +475,7 @@ public final class BudgetMenuTask implements Runnable {
             }
             case 17: { // 跳转新增资产
                 MainTabEventHandler callback = (MainTabEventHandler) t;
-                BillStatsDataProvider vo = (BillStatsDataProvider) p;
+                AssetAccountItem vo = (AssetAccountItem) p;
                 HashMap<String, Object> map = new HashMap<>();
                 AssetAccountTypeEnums assetsAccountType = vo.accountType;
                 // A null account type is rejected with an exception instead of navigating.
@@ -479,7 +484,7 @@ public final class BudgetMenuTask implements Runnable {
                 } else {
                     map.put("assetsAccountType", assetsAccountType);
                     Bundle bundle = new AssetsAccountAddFragmentArgs(map).toBundle();
-                    callback.fragment.navigate(
+                    callback.fragment.z(
                             R.id.action_mainFragment_to_assetsAccountAddFragment,
                             bundle);
                 }
@@ -523,7 +528,7 @@ public final class BudgetMenuTask implements Runnable {
                 SwitchObserver switchObserver = (SwitchObserver) t;
                 PaySuccessFragment fragment = (PaySuccessFragment) switchObserver.target;
                 UserEntity result = (UserEntity) p;
-                User user = fragment.viewModel.userQueries.findUserByRemoteId(result.getUserId());
+                User user = UserQueries.findUserByRemoteId(result.getUserId());
                 if (user != null) {
                     VipSaltEntity vipSaltEntity = new VipSaltEntity();
                     vipSaltEntity.setStartVipDate(result.getStartVipDate());
@@ -534,7 +539,7 @@ public final class BudgetMenuTask implements Runnable {
                     String encrypt = AesCipher.encrypt(GsonUtils.toJson(vipSaltEntity));
                     user.setSalt(encrypt);
                     user.setUpdateBy(System.currentTimeMillis());
-                    fragment.viewModel.userQueries.updateUser(user);
+                    UserQueries.updateUser(user);
                     // The follow-up is posted only when a local user matched the remote id.
                     BaseFragment.n.post(new ActionRunnable2(switchObserver, 29));
                 }
@@ -577,7 +582,7 @@ public final class BudgetMenuTask implements Runnable {
                     if (bitmap == null) {
                         ToastUtils.showShort(AppUtils.getApplication().getString(R.string.statistics_screenshot_failed));
                     } else {
-                        fragment.showScreenshotDialog(bitmap, CurrencyRates.drawShareFooter(fragment.requireContext(), bitmap), fragment.isVipUser());
+                        fragment.showScreenshotDialog(bitmap, CurrencyRates.appendFooter(fragment.requireContext(), bitmap), fragment.isVipUser());
                     }
                 } catch (Exception e) {
                     fragment.dismissLoading();
@@ -693,7 +698,7 @@ public final class BudgetMenuTask implements Runnable {
                 // existing record, which is saved in place.
                 if (recycleInfo.getId() == 0L) {
                     // 插入周期记录及其标签、分期明细，返回新记录的 id
-                    long insertId = addFragment.viewModel.repository.insertRecycleInfo(recycleInfo);
+                    long insertId = RoomDatabaseManager.Singleton.INSTANCE.getInstance().recycleDao().insertRecycleInfo(recycleInfo);
 
                     // An empty WORKER_UUID means the code only posts kind 0 and does not enqueue
                     // any work. Otherwise it enqueues a one-off job for the new id.
@@ -717,7 +722,7 @@ public final class BudgetMenuTask implements Runnable {
                     }
                 } else {
                     // 更新已有记录
-                    addFragment.viewModel.repository.saveRecycleInfo(recycleInfo);
+                    RoomDatabaseManager.Singleton.INSTANCE.getInstance().recycleDao().saveRecycleInfo(recycleInfo);
                     BaseFragment.n.post(new RecycleBillNavRunnable(addFragment, 0));
                 }
                 // Kind 1 is posted on every path, after the kind 0 posted by the update branch or
@@ -726,15 +731,15 @@ public final class BudgetMenuTask implements Runnable {
                 break;
             }
             case 26: {
-                BottomMoreDialogCallback callback = (BottomMoreDialogCallback) t;
+                ReimbursementManageRef callback = (ReimbursementManageRef) t;
                 List items = (List) p;
                 ReimbursementManageFragment fragment = callback.fragment;
                 // When a category is selected, the bills are moved to it. Otherwise the list is
                 // saved as it is.
-                if (fragment.viewModel.selectedCategory.getValue() != null) {
-                    fragment.viewModel.billQueries.moveBillsToCategory(items, (BillCategory) fragment.viewModel.selectedCategory.getValue());
+                if (fragment.viewModel.billCategory.getValue() != null) {
+                    BillRoomQueries.addReimbursementBillsWithCategory(items, (BillCategory) fragment.viewModel.billCategory.getValue());
                 } else {
-                    fragment.viewModel.billQueries.saveBillList(items);
+                    BillRoomQueries.addReimbursementBills(items);
                 }
                 break;
 
@@ -755,9 +760,10 @@ public final class BudgetMenuTask implements Runnable {
                 ShoppingListFragment fragment = (ShoppingListFragment) t;
                 ShoppingListVo vo = (ShoppingListVo) p;
 
-                // Needs the user details to be loaded, or this throws NullPointerException. Items
-                // are soft deleted for this user, book and list only.
-                RoomDatabaseManager.Singleton.INSTANCE.getInstance().shoppingListDao().softDeleteListItems(fragment.sharedViewModel.getUserDetailsLive().getValue().user.getId(),
+                // Needs the user details to be loaded, or this throws NullPointerException. The list
+                // becomes the only selected list of this user and book.
+                ShoppingListDao2.updateItemsAndList((ShoppingListDao2) RoomDatabaseManager.Singleton.INSTANCE.getInstance().shoppingListDao(),
+                        fragment.sharedViewModel.getUserDetailsLive().getValue().user.getId(),
                         fragment.sharedViewModel.getUserDetailsLive().getValue().user.getAccountBookId(),
                         vo.getShoppingList().getShoppingListId()
                 );

@@ -2,7 +2,6 @@ package com.melnoro.account.ui.page;
 
 import androidx.navigation.fragment.NavHostFragment;
 
-import app.data.query.ActivityHelper;
 
 /**
  * Closes the budget money edit dialog and navigates up.
@@ -19,7 +18,7 @@ public final class BudgetMoneyEditDialogCloser {
         // Does nothing when no dialog is attached, so the navigation happens only while a dialog
         // exists.
         if (fragment.getDialog() != null) {
-            ActivityHelper.onDialogClose(fragment.getDialog());
+            com.blankj.utilcode.util.KeyboardUtils.hideSoftInput(fragment.getDialog().getWindow());
             NavHostFragment.findNavController(fragment).navigateUp();
         }
     }

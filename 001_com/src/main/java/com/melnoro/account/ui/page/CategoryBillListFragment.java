@@ -68,11 +68,8 @@ public class CategoryBillListFragment extends BaseBottomSheetDialogFragment{
     @Override
     public final void onViewCreated(@NonNull final View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // The view model fields do not match the argument names: billType holds categoryId,
-        // categoryId holds the date event, startDate holds budgetId, and endDate holds
-        // shoppingListId. The code below relies on this mapping.
-        viewModel.billType.setValue(CategoryBillListFragmentArgs.fromBundle(getArguments()).getCategoryId());
-        viewModel.categoryId.setValue(
+        viewModel.billCategoryId.setValue(CategoryBillListFragmentArgs.fromBundle(getArguments()).getCategoryId());
+        viewModel.dateSelectEvent.setValue(
             CategoryBillListFragmentArgs.fromBundle(getArguments()).getDateSelectEvent());
         viewModel.keyword.setValue(
             CategoryBillListFragmentArgs.fromBundle(getArguments()).getTitle());
@@ -80,11 +77,11 @@ public class CategoryBillListFragment extends BaseBottomSheetDialogFragment{
             CategoryBillListFragmentArgs.fromBundle(getArguments()).getChildCount());
         viewModel.showTotal.setValue(
             CategoryBillListFragmentArgs.fromBundle(getArguments()).getLoadChildCategory());
-        viewModel.startDate.setValue(
+        viewModel.budgetId.setValue(
             CategoryBillListFragmentArgs.fromBundle(getArguments()).getBudgetId());
-        viewModel.endDate.setValue(
+        viewModel.shoppingListId.setValue(
             CategoryBillListFragmentArgs.fromBundle(getArguments()).getShoppingListId());
-        viewModel.accountId.setValue(
+        viewModel.accountBookIds.setValue(
             CategoryBillListFragmentArgs.fromBundle(getArguments()).getAccountBookIds());
         // refreshEvent is observed with the fragment as owner, while dateType and the queries use
         // the view lifecycle owner.
@@ -93,19 +90,19 @@ public class CategoryBillListFragment extends BaseBottomSheetDialogFragment{
 
         // A positive budget id takes priority over a shopping list id; when neither is set, the
         // category/account-book query runs.
-        if (viewModel.startDate.getValue() != null && viewModel.startDate.getValue() > 0) {
+        if (viewModel.budgetId.getValue() != null && viewModel.budgetId.getValue() > 0) {
             if (getView() == null
-                || viewModel.categoryId.getValue() == null
-                || viewModel.startDate.getValue() == null
+                || viewModel.dateSelectEvent.getValue() == null
+                || viewModel.budgetId.getValue() == null
                 || viewModel.showTotal.getValue() == null
                 || sharedViewModel.getUserDetailsLiveData().getValue() == null) {
                 return;
             }
 
             // 按预算所含分类查询时间范围内的账单
-            long budgetId = viewModel.startDate.getValue();
-            long startTime = viewModel.categoryId.getValue().getStartDate().getTime();
-            long endTime = viewModel.categoryId.getValue().getEndDate().getTime();
+            long budgetId = viewModel.budgetId.getValue();
+            long startTime = viewModel.dateSelectEvent.getValue().getStartDate().getTime();
+            long endTime = viewModel.dateSelectEvent.getValue().getEndDate().getTime();
             BillInfoDaoImpl billInfoDao = (BillInfoDaoImpl) RoomDatabaseManager.Singleton.INSTANCE.getInstance().billInfoDao();
             // The three placeholders are budget id, start ms and end ms. The create_by range
             // includes both ends.
@@ -119,14 +116,14 @@ public class CategoryBillListFragment extends BaseBottomSheetDialogFragment{
                 .createLiveData(new String[]{"bill_info", "bill_tags", "bill_category_budget"}, false,
                     new DisplayBillInfoQuery(billInfoDao, query, 13))
                 .observe(getViewLifecycleOwner(),new CategoryBillListObserver(this,4));
-        } else if (viewModel.endDate.getValue() != null && viewModel.endDate.getValue() > 0) {
+        } else if (viewModel.shoppingListId.getValue() != null && viewModel.shoppingListId.getValue() > 0) {
             if (getView() == null
-                || viewModel.endDate.getValue() == null) {
+                || viewModel.shoppingListId.getValue() == null) {
                 return;
             }
 
             // 按购物清单查询账单
-            long shoppingListId = viewModel.endDate.getValue();
+            long shoppingListId = viewModel.shoppingListId.getValue();
             BillInfoDaoImpl billInfoDao = (BillInfoDaoImpl) RoomDatabaseManager.Singleton.INSTANCE.getInstance().billInfoDao();
             RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select b.*,t.tags as tags from bill_info b LEFT JOIN (SELECT  bill_info_id,GROUP_CONCAT(tag_id) as tags FROM bill_tags GROUP BY bill_info_id) t ON b.bill_info_id=t.bill_info_id where b.shopping_list_id=? order by b.create_by DESC",
                 1);
@@ -137,18 +134,18 @@ public class CategoryBillListFragment extends BaseBottomSheetDialogFragment{
                 .observe(getViewLifecycleOwner(),new CategoryBillListObserver(this,3));
         } else {
             if (getView() == null
-                || viewModel.categoryId.getValue() == null
-                || viewModel.billType.getValue() == null
+                || viewModel.dateSelectEvent.getValue() == null
+                || viewModel.billCategoryId.getValue() == null
                 || viewModel.showTotal.getValue() == null
-                || viewModel.accountId.getValue() == null) {
+                || viewModel.accountBookIds.getValue() == null) {
                 return;
             }
 
-            List<Long> accountBookIds = viewModel.accountId.getValue();
+            List<Long> accountBookIds = viewModel.accountBookIds.getValue();
             long userId = sharedViewModel.getUserDetailsLiveData().getValue().user.getId();
-            long categoryId = viewModel.billType.getValue();
-            Date startDate = viewModel.categoryId.getValue().getStartDate();
-            Date endDate = viewModel.categoryId.getValue().getEndDate();
+            long categoryId = viewModel.billCategoryId.getValue();
+            Date startDate = viewModel.dateSelectEvent.getValue().getStartDate();
+            Date endDate = viewModel.dateSelectEvent.getValue().getEndDate();
             LiveData data;
             if (categoryId != 0L) {
                 BillInfoDaoImpl billInfoDao = (BillInfoDaoImpl) RoomDatabaseManager.Singleton.INSTANCE.getInstance().billInfoDao();

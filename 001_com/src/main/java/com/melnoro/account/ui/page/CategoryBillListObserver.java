@@ -55,7 +55,7 @@ public final class CategoryBillListObserver implements Observer {
                 // Only the "updateDate" command rebuilds the grouped list from the current items;
                 // any other string just filters, maps and re-sorts the items in place.
                 if (((String) obj).equals("updateDate")) {
-                    List list = (List) this.f.viewModel.items.stream().filter(new IndexedPredicate(6)).map(new ItemMapFunction(2)).map(new ItemMapFunction(1)).collect(Collectors.toList()).stream().peek(new BillPageConsumer(this, 13)).collect(Collectors.toList());
+                    List list = (List) ((List) this.f.viewModel.items.stream().filter(new IndexedPredicate(6)).map(new BillInfoCategoryMapper(5)).map(new BillInfoCategoryMapper(8)).collect(Collectors.toList())).stream().peek(new BillPageConsumer(this, 13)).collect(Collectors.toList());
                     ArrayList arrayList = new ArrayList();
                     List<BillCollect> collectBills = this.f.collectBills(list);
                     BillCollectTotal billCollectTotal = new BillCollectTotal();
@@ -85,7 +85,7 @@ public final class CategoryBillListObserver implements Observer {
                     this.f.viewModel.reloadData(ListDataHelper.wrap(arrayList));
                     return;
                 }
-                List list2 = (List) this.f.viewModel.items.stream().filter(new IndexedPredicate(7)).map(new ItemMapFunction(3)).sorted(new MultiSortComparator(4)).collect(Collectors.toList());
+                List list2 = (List) this.f.viewModel.items.stream().filter(new IndexedPredicate(7)).map(new BillInfoCategoryMapper(6)).sorted(new MultiSortComparator(4)).collect(Collectors.toList());
                 // Items are cleared and refilled in place rather than replaced, so holders of the
                 // same list see the change.
                 this.f.viewModel.items.clear();
@@ -93,10 +93,10 @@ public final class CategoryBillListObserver implements Observer {
                 return;
             case 2:
                 List<BillInfo> list3 = (List) obj;
-                // billCount reflects the raw list size before any grouping.
-                this.f.viewModel.billCount.set(list3.size());
+                // The count (shown beside the title) is the raw list size before any grouping.
+                this.f.viewModel.pageIndex.set(list3.size());
                 Log.e("tag", "billInfoSize=" + list3.size());
-                List list4 = (List) list3.stream().map(new BillStreamMapFunction(26)).peek(new BillPageConsumer(this, 14)).collect(Collectors.toList());
+                List list4 = (List) list3.stream().map(new BillInfoCategoryMapper(0)).peek(new BillPageConsumer(this, 14)).collect(Collectors.toList());
                 ArrayList arrayList2 = new ArrayList();
                 List<BillCollect> collectBills2 = this.f.collectBills(list4);
                 BillCollectTotal billCollectTotal2 = new BillCollectTotal();
@@ -116,7 +116,7 @@ public final class CategoryBillListObserver implements Observer {
                 return;
             case 3:
                 List<BillInfo> list5 = (List) obj;
-                this.f.viewModel.billCount.set(list5.size());
+                this.f.viewModel.pageIndex.set(list5.size());
                 Log.e("tag", "billInfoSize=" + list5.size());
                 // Unlike schemes 2 and the default branch, this branch does not map the bills
                 // before grouping.
@@ -140,8 +140,8 @@ public final class CategoryBillListObserver implements Observer {
                 return;
             default:
                 List<BillInfo> list7 = (List) obj;
-                this.f.viewModel.billCount.set(list7.size());
-                List list8 = (List) list7.stream().map(new BillStreamMapFunction(27)).peek(new BillPageConsumer(this, 16)).collect(Collectors.toList());
+                this.f.viewModel.pageIndex.set(list7.size());
+                List list8 = (List) list7.stream().map(new BillInfoCategoryMapper(1)).peek(new BillPageConsumer(this, 16)).collect(Collectors.toList());
                 ArrayList arrayList4 = new ArrayList();
                 List<BillCollect> collectBills4 = this.f.collectBills(list8);
                 BillCollectTotal billCollectTotal4 = new BillCollectTotal();

@@ -68,7 +68,7 @@ public class CategoryBillReportListFragment extends BaseBottomSheetDialogFragmen
         super.onViewCreated(view, savedInstanceState);
         // Each value is copied from the arguments into the ViewModel before any observer is
         // attached, so the query below reads values that are already set.
-        mStateViewModel.category.setValue(
+        mStateViewModel.billType.setValue(
             CategoryBillReportListFragmentArgs.fromBundle(getArguments()).getCategory());
         mStateViewModel.categoryName.setValue(
             CategoryBillReportListFragmentArgs.fromBundle(getArguments()).getCategoryName());
@@ -96,7 +96,7 @@ public class CategoryBillReportListFragment extends BaseBottomSheetDialogFragmen
         }
 
         long userId = ((UserDetailsVo) sharedViewModel.getUserDetailsLiveData().getValue()).user.getId();
-        String category = (String) mStateViewModel.category.getValue();
+        String category = (String) mStateViewModel.billType.getValue();
         String categoryName = (String) mStateViewModel.categoryName.getValue();
         List accountBookIds = (List) mStateViewModel.accountBookIds.getValue();
         Date startDate = (Date) mStateViewModel.startDate.getValue();

@@ -43,7 +43,7 @@ public final class CategoryBillReportObserver implements Observer {
                     map.put("billInfo", billInfo);
                     BillInfoDetailsDialogFragmentArgs billInfoDetailsDialogFragmentArgs =
                             new BillInfoDetailsDialogFragmentArgs(map);
-                    this.fragment.navigate(R.id.action_categoryBillReportListFragment_to_billInfoDetailsDialogFragment, billInfoDetailsDialogFragmentArgs.toBundle());
+                    this.fragment.j(R.id.action_categoryBillReportListFragment_to_billInfoDetailsDialogFragment, billInfoDetailsDialogFragmentArgs.toBundle());
                 }
 
                 return;
@@ -52,13 +52,13 @@ public final class CategoryBillReportObserver implements Observer {
                 String key = (String) payload;
                 // The "updateDate" key sorts with comparator 5; every other key uses comparator 6.
                 if (key.equals("updateDate")) {
-                    List list = this.fragment.viewModel.items.stream().sorted(new ItemComparator(5)).collect(Collectors.toList());
+                    List list = this.fragment.viewModel.items.stream().sorted(new MultiSortComparator(5)).collect(Collectors.toList());
                     // The list is cleared and refilled with the sorted copy, because it cannot be
                     // sorted in place while being streamed.
                     this.fragment.viewModel.items.clear();
                     this.fragment.viewModel.items.addAll(list);
                 } else {
-                    List list = this.fragment.viewModel.items.stream().sorted(new ItemComparator(6)).collect(Collectors.toList());
+                    List list = this.fragment.viewModel.items.stream().sorted(new MultiSortComparator(6)).collect(Collectors.toList());
                     this.fragment.viewModel.items.clear();
                     this.fragment.viewModel.items.addAll(list);
                 }
@@ -67,10 +67,10 @@ public final class CategoryBillReportObserver implements Observer {
             default: {
                 List billInfoList = (List) payload;
                 // The count is set from the raw list before the items are mapped.
-                this.fragment.viewModel.billCount.set(billInfoList.size());
+                this.fragment.viewModel.pageIndex.set(billInfoList.size());
                 List newItems = (List) billInfoList.stream()
-                        .map(new ConversionFunction(28))
-                        .map(new ReportItemFunction(this, 5))
+                        .map(new BillInfoCategoryMapper(28))
+                        .map(new DataMappingFunction(this, 5))
                         .collect(Collectors.toList());
                 this.fragment.viewModel.reloadData(ListDataHelper.wrap(newItems));
                 return;

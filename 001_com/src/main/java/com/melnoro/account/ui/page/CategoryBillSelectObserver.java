@@ -29,13 +29,13 @@ public final class CategoryBillSelectObserver implements Observer {
             case 0:
                 CategoryBillSelectVo categoryBillSelectVo = (CategoryBillSelectVo) obj;
                 CategoryBillSelectFragment fragment = this.fragment;
-                categoryBillSelectVo.setTarget((String) fragment.categoryBillSelectViewModel.targetLiveData.getValue());
+                categoryBillSelectVo.setTarget((String) fragment.categoryBillSelectViewModel.subTitleField.getValue());
                 fragment.sharedViewModel.backupLiveData.setValue(categoryBillSelectVo);
                 return;
             default:
                 List list = (List) obj;
                 CategoryBillSelectFragment fragment2 = this.fragment;
-                if (fragment2.categoryBillSelectViewModel.selectedParent.getValue() != null) {
+                if (fragment2.categoryBillSelectViewModel.selectedField.getValue() != null) {
                     // When a parent is selected every item is mapped first, so both filters below
                     // see mapped items.
                     list = (List) list.stream().map(new PageDataMapper(this, 5)).collect(Collectors.toList());

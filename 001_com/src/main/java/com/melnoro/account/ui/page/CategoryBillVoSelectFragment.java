@@ -78,11 +78,9 @@ public class CategoryBillVoSelectFragment extends BaseBottomSheetDialogFragment 
     categoryBillVoSelectViewModel.setSpan(new CategoryBillSpanSizeLookup(this));
     categoryBillVoSelectViewModel.titleLiveData.setValue(
         CategoryBillVoSelectFragmentArgs.fromBundle(getArguments()).getCategory());
-    // amountLiveData receives the bill category id and dateLiveData the account book id; the field
-    // names do not match what they hold.
-    categoryBillVoSelectViewModel.amountLiveData.setValue(
+    categoryBillVoSelectViewModel.billCategoryId.setValue(
         CategoryBillVoSelectFragmentArgs.fromBundle(getArguments()).getBillCategoryId());
-    categoryBillVoSelectViewModel.dateLiveData.setValue(
+    categoryBillVoSelectViewModel.accountBookId.setValue(
         CategoryBillVoSelectFragmentArgs.fromBundle(getArguments()).getAccountBookId());
     categoryBillVoSelectViewModel
         .expandEvent
@@ -90,13 +88,13 @@ public class CategoryBillVoSelectFragment extends BaseBottomSheetDialogFragment 
 
     // An account book id of 0 is the default meaning none was passed; the user's current book is
     // used then, and nothing loads if no user is known.
-    if (categoryBillVoSelectViewModel.dateLiveData.getValue() == null || categoryBillVoSelectViewModel.dateLiveData.getValue() == 0) {
+    if (categoryBillVoSelectViewModel.accountBookId.getValue() == null || categoryBillVoSelectViewModel.accountBookId.getValue() == 0) {
       if (sharedViewModel.getUserDetailsLiveData().getValue() != null) {
         loadBillsByAccountBook(
             sharedViewModel.getUserDetailsLiveData().getValue().getCurrentAccountBook().getId());
       }
     } else {
-      loadBillsByAccountBook(categoryBillVoSelectViewModel.dateLiveData.getValue());
+      loadBillsByAccountBook(categoryBillVoSelectViewModel.accountBookId.getValue());
     }
 
     categoryBillVoSelectViewModel

@@ -22,7 +22,7 @@ public class CategoryIconSelectFragment extends BaseBottomSheetDialogFragment {
     @Override
     public final DataBindingConfig getDataBindingConfig() {
         DataBindingConfig config = new DataBindingConfig(R.layout.fragment_category_icon_select, 17, viewModel);
-        ClickProxy clickProxy = new ClickProxy(this);
+        CategoryIconSelectHolder clickProxy = new CategoryIconSelectHolder(this);
         // A binding parameter is only added once per variable id.
         SparseArray bindingParams = config.getBindingParams();
         // Binding id 3 must match the click-proxy variable in the layout. It is only set when

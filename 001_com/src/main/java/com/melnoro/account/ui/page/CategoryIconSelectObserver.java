@@ -27,14 +27,14 @@ public final class CategoryIconSelectObserver implements Observer {
                 Theme theme = (Theme) obj;
                 // Forwards the theme into the fragment's own view model so its views follow theme
                 // changes.
-                this.fragment.viewModel.theme.setValue(theme);
+                this.fragment.viewModel.themeLiveData.setValue(theme);
                 return;
             default:
                 IconItem iconItem = (IconItem) obj;
                 CategoryIconSelectFragment categoryIconSelectFragment = this.fragment;
                 // The event carries the view model's target so the receiver can tell which field
                 // asked for the icon.
-                categoryIconSelectFragment.sharedViewModel.iconItemEvent.setValue(new IconItemEvent(iconItem, (String) categoryIconSelectFragment.viewModel.target.getValue()));
+                categoryIconSelectFragment.sharedViewModel.iconItemEvent.setValue(new IconItemEvent(iconItem, (String) categoryIconSelectFragment.viewModel.iconsData.getValue()));
                 // Leaves the picker right after publishing; the event must be set before
                 // navigating up.
                 NavHostFragment.findNavController(categoryIconSelectFragment).navigateUp();

@@ -59,10 +59,10 @@ public final class CategoryMatchingRuleEditObserver implements Observer {
             // A transfer uses its category as the rule name and labels the assets field as the
             // source account.
             if ("转账".equals(category)) {
-               fragment.ruleEditViewModel.assetsTitle.set(fragment.getString(R.string.from_assets_title));
+               fragment.ruleEditViewModel.assetsAccountTitle.set(fragment.getString(R.string.from_assets_title));
                ((MatchingRuleBillCategoryVo) fragment.ruleEditViewModel.matchingRule.getValue()).setName(category);
             } else {
-               fragment.ruleEditViewModel.assetsTitle.set(fragment.getString(R.string.asstes_account));
+               fragment.ruleEditViewModel.assetsAccountTitle.set(fragment.getString(R.string.asstes_account));
                // A rule without an account book (id 0) takes the user's current book, but only if
                // user details are loaded.
                if (((MatchingRuleBillCategoryVo) fragment.ruleEditViewModel.matchingRule.getValue()).getAccountBookId() == 0L

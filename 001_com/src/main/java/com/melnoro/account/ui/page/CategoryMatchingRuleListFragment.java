@@ -114,7 +114,7 @@ public class CategoryMatchingRuleListFragment
         List<MatchingRuleBillCategoryVo> collect = listViewModel
             .items
             .stream()
-            .peek(data -> data.setCheck(false))
+            .peek(data -> data.setSelected(false))
             .collect(
                 Collectors.toList());
         listViewModel.items.clear();

@@ -10,6 +10,7 @@ import com.kunminx.architecture.ui.page.BaseFragment;
 import com.melnoro.account.data.entity.AccountBook;
 import com.melnoro.account.data.entity.BillCategory;
 import com.melnoro.account.data.entity.BillTemplate;
+import com.melnoro.account.data.entity.vo.BillDataMappingFunction;
 import com.melnoro.account.data.entity.vo.UserDetailsVo;
 import com.melnoro.account.enums.CategoryTypeTab;
 import com.melnoro.account.theme.Theme;
@@ -50,7 +51,7 @@ public final class CategoryObserver implements Observer {
                 // with its children nested, appends a trailing ThemeItem and reloads the adapter
                 // list.
                 List<BillCategory> billCategories = (List<BillCategory>) ((List) o).stream()
-                        .map(new EntityMapFunction(18)).collect(Collectors.toList());
+                        .map(new BillDataMappingFunction(7)).collect(Collectors.toList());
 
                 List categoryMultiDataList = new ArrayList<>();
 
@@ -60,13 +61,13 @@ public final class CategoryObserver implements Observer {
                     // The matching element, or whatever a_2.k returns when none matches, becomes
                     // the selection reference; its id is read below with no null check.
                     BillCategory selectBillCategory = (BillCategory) a_2.k(billCategories.stream()
-                            .filter(new ObserverPredicate(this, 4))
+                            .filter(new BillFilterPredicate(this, 4))
                             .findFirst());
 
                     // Every category is mapped against the selection found above, so the select
                     // flags below come from this mapping step.
                     List<BillCategory> allBillCategory = (List<BillCategory>) billCategories.stream()
-                            .map(new CategoryMapFunction(selectBillCategory, 1))
+                            .map(new BillCategorySelector(selectBillCategory, 1))
                             .collect(Collectors.toList());
 
                     List<BillCategory> parentBillCategory = (List<BillCategory>) allBillCategory.stream()
@@ -108,16 +109,16 @@ public final class CategoryObserver implements Observer {
                             nestedData.setLastAssetsAccountName(parentBillCategory.get(0).getLastAssetsAccountName());
 
                             nestedData.setBillCategories((List) childBillCategory.stream()
-                                    .filter(new ListPredicate(parentBillCategory, 1))
-                                    .sorted(Comparator.comparingInt(new IntKeyFunction(2)))
-                                    .peek(new CategoryPeekConsumer(this, 0))
+                                    .filter(new BillCategoryParentPredicate(parentBillCategory, 1))
+                                    .sorted(Comparator.comparingInt(new SortKeyFunction(2)))
+                                    .peek(item -> ((BillCategory) item).setTheme(fragment.sharedViewModel.getTheme().getValue()))
                                     .collect(Collectors.toList()));
                             // selectedIdLiveData is derived from settingClickEvent after that
                             // value has just been set, so it falls back to 0L only if the set
                             // value is null.
                             fragment.viewModel.settingClickEvent.setValue(nestedData);
                             fragment.viewModel.selectedIdLiveData.setValue(fragment.viewModel.settingClickEvent.getValue() != null ?
-                                    fragment.viewModel.settingClickEvent.getValue().getId() : 0L
+                                    ((BillInfoCategoryMultiData) fragment.viewModel.settingClickEvent.getValue()).getId() : 0L
                             );
                             fragment.viewModel.selectModeLiveData.setValue(fragment.sharedViewModel.secondCategoryMode.getValue());
 
@@ -135,9 +136,9 @@ public final class CategoryObserver implements Observer {
                         BillInfoCategoryMultiData nestedData = new BillInfoCategoryMultiData();
 
                         List<BillCategory> currentBillCategory = (List<BillCategory>) childBillCategory.stream()
-                                .filter(new CategoryPredicate(billCategory, 5))
-                                .sorted(new ItemComparator(7))
-                                .peek(new CategoryPeekConsumer(this, 1))
+                                .filter(new BillCategoryMatchPredicate(billCategory, 5))
+                                .sorted(new BillCollectComparator(7))
+                                .peek(item -> ((BillCategory) item).setTheme(fragment.sharedViewModel.getTheme().getValue()))
                                 .collect(Collectors.toList());
 
                         nestedData.id = billCategory.getId();
@@ -225,7 +226,7 @@ public final class CategoryObserver implements Observer {
                         // that is not found gives -1 and nothing is inserted.
                         int index = categoryMultiDataList.indexOf(fragment.viewModel.settingClickEvent.getValue());
 
-                        BillCategory selectBillCategory = (BillCategory) a_2.k(fragment.viewModel.settingClickEvent.getValue().
+                        BillCategory selectBillCategory = (BillCategory) a_2.k(((BillInfoCategoryMultiData) fragment.viewModel.settingClickEvent.getValue()).
                                         getBillCategories()
                                         .stream().filter(new ItemPredicate(23))
                                         .findFirst());
@@ -242,16 +243,16 @@ public final class CategoryObserver implements Observer {
                                 categoryMultiDataList.add(dynamicIndex, fragment.viewModel.selectedSecondCategory);
                             } else {
                                 if (fragment.sharedViewModel.secondCategoryMode.getValue() != null && fragment.sharedViewModel.secondCategoryMode.getValue()) {
-                                    if (ObjectUtils.isNotEmpty(fragment.viewModel.settingClickEvent.getValue().getBillCategories())) {
+                                    if (ObjectUtils.isNotEmpty(((BillInfoCategoryMultiData) fragment.viewModel.settingClickEvent.getValue()).getBillCategories())) {
                                         // Outside select mode, the first child is selected by
                                         // default so that the panel has a current item when it is
                                         // shown.
                                         if (!fragment.viewModel.isSelectMode) {
-                                            fragment.viewModel.settingClickEvent.getValue().
+                                            ((BillInfoCategoryMultiData) fragment.viewModel.settingClickEvent.getValue()).
                                                     getBillCategories().get(0).setSelect(true);
-                                            fragment.viewModel.selectedSecondCategory.lastItem.setValue(fragment.viewModel.settingClickEvent.getValue().
+                                            fragment.viewModel.selectedSecondCategory.lastItem.setValue(((BillInfoCategoryMultiData) fragment.viewModel.settingClickEvent.getValue()).
                                                     getBillCategories().get(0));
-                                            fragment.viewModel.selectedSecondCategory.reloadData(ListDataHelper.wrap(fragment.viewModel.settingClickEvent.getValue().
+                                            fragment.viewModel.selectedSecondCategory.reloadData(ListDataHelper.wrap(((BillInfoCategoryMultiData) fragment.viewModel.settingClickEvent.getValue()).
                                                     getBillCategories()));
                                             categoryMultiDataList.add(dynamicIndex, fragment.viewModel.selectedSecondCategory);
                                         }
@@ -348,7 +349,7 @@ public final class CategoryObserver implements Observer {
                     fragment.viewModel.categoryClickEvent.setValue(billTemplate.getBillCategoryId());
                     // 加载分类数据
                     if (fragment.viewModel.categoryLiveData.getValue() != null) {
-                        fragment.loadCategories(fragment.viewModel.categoryLiveData.getValue());
+                        fragment.loadCategories((Long) fragment.viewModel.categoryLiveData.getValue());
                     } else {
                         if (fragment.sharedViewModel.getUserDetails().getValue() != null) {
                             // getCurrentAccountBook is not null-checked on this path, unlike in

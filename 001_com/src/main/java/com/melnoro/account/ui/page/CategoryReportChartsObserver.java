@@ -71,7 +71,7 @@ public final class CategoryReportChartsObserver implements Observer {
                     map.put("isLoadChildCategory", false);
                     CategoryBillListFragmentArgs fragmentArgs = new CategoryBillListFragmentArgs(map);
                     Bundle bundle = fragmentArgs.toBundle();
-                    this.fragment.navigate(R.id.action_categoryReportChartsFragment_to_categoryBillListFragment, this.fragment.pageTag(), bundle);
+                    this.fragment.navigate(R.id.action_categoryReportChartsFragment_to_categoryBillListFragment, this.fragment.getPageName(), bundle);
                 }
                 return;
             }
@@ -85,7 +85,7 @@ public final class CategoryReportChartsObserver implements Observer {
                 // are not added twice.
                 items.removeAll(
                         items.stream()
-                                .filter(new ItemFilter(16))
+                                .filter(item -> item instanceof CategoryReportVo)
                                 .collect(Collectors.toList())
                 );
                 ObservableField<CategoryReportChartVo> mCharView = this.fragment.viewModel.chartData;
@@ -106,7 +106,7 @@ public final class CategoryReportChartsObserver implements Observer {
                     }
                     // The sorted report items are put at the front, ahead of any items that stay.
                     this.fragment.viewModel.items.addAll(0, (Collection) originalReports.stream().map(new CategoryReportTotalsFunction(
-                            inComeTotal, consumeTotal, 2)).sorted(new ItemComparator(7)).collect(Collectors.toList()));
+                            inComeTotal, consumeTotal, 2)).sorted(new MultiSortComparator(7)).collect(Collectors.toList()));
                 }
                 return;
             }

@@ -9,6 +9,7 @@ import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.kunminx.architecture.ui.page.BaseFragment;
+import com.opencsv.CSVReader;
 import com.opencsv.exceptions.CsvValidationException;
 import com.melnoro.account.R;
 import com.melnoro.account.data.entity.BillImportRecord;
@@ -55,7 +56,13 @@ import app.core.AppUtils;
 import app.core.BackgroundExecutor;
 import app.excel.BillCellUtils;
 import account.points.BillRoomQueries;
-import repository.UserDataRepository;
+import app.data.query.BillInitialBalanceDao;
+import app.data.query.CategoryMatchingRuleDao;
+import app.data.query.BillImportRecordDao;
+import app.data.query.MultiEntityInsertAdapter;
+import app.data.query.RecycleDao;
+import app.data.query.EntityDeletionOrUpdateBinder;
+import account.points.UserQueries;
 import app.accountbook.util.BillUtils;
 import app.accountbook.util.SpreadsheetFiles;
 import com.melnoro.account.appwidget.AppWidgetUpdater;
@@ -88,7 +95,7 @@ public final class CategoryRuleHolder implements Runnable {
                 // Deletes initial balances for the current user and account book; both ids come
                 // from the shared user details, which must already be loaded or the cast chain
                 // throws.
-                RoomDatabaseManager.Singleton.INSTANCE.getInstance().billInitialBalanceDao().deleteRange(((UserDetailsVo) ((InitialBalanceDeleteHolder) ((CategoryRuleHolder) obj).target).fragment.sharedViewModel.getUserDetailsLiveData().getValue()).user.getId(), ((UserDetailsVo) ((InitialBalanceDeleteHolder) ((CategoryRuleHolder) obj).target).fragment.sharedViewModel.getUserDetailsLiveData().getValue()).user.getAccountBookId());
+                RoomDatabaseManager.Singleton.INSTANCE.getInstance().billInitialBalanceDao().deleteRange(((UserDetailsVo) ((BillInitialBalanceListObserver) ((CategoryRuleHolder) obj).target).fragment.sharedViewModel.getUserDetailsLiveData().getValue()).user.getId(), ((UserDetailsVo) ((BillInitialBalanceListObserver) ((CategoryRuleHolder) obj).target).fragment.sharedViewModel.getUserDetailsLiveData().getValue()).user.getAccountBookId());
                 return;
             case 1:
                 // Moves the range delete of case 0 off the calling thread; case 0 reaches the
@@ -100,15 +107,15 @@ public final class CategoryRuleHolder implements Runnable {
                 // Only BillInitialBalance payloads are handled; any other event object is silently
                 // ignored.
                 if (optMoreEvent.getObj() instanceof BillInitialBalance) {
-                    room.BillInitialBalanceDaoImpl initialBalanceDao = RoomDatabaseManager.Singleton.INSTANCE.getInstance().billInitialBalanceDao();
+                    BillInitialBalanceDao initialBalanceDao = RoomDatabaseManager.Singleton.INSTANCE.getInstance().billInitialBalanceDao();
                     BillInitialBalance billInitialBalance = (BillInitialBalance) optMoreEvent.getObj();
-                    RoomDatabase initialBalanceDatabase = (RoomDatabase) initialBalanceDao.database;
+                    RoomDatabase initialBalanceDatabase = (RoomDatabase) initialBalanceDao.__db;
                     // Room rejects blocking transactions from inside a suspending one, so this
                     // check fails fast instead of deadlocking.
                     initialBalanceDatabase.assertNotSuspendingTransaction();
                     initialBalanceDatabase.beginTransaction();
                     try {
-                        ((room.BillInitialBalanceAdapter) initialBalanceDao.initialBalanceAdapter).handle(billInitialBalance);
+                        ((EntityDeletionOrUpdateBinder) initialBalanceDao.__deletionAdapterOfBillInitialBalance).handle(billInitialBalance);
                         initialBalanceDatabase.setTransactionSuccessful();
                     } finally {
                         initialBalanceDatabase.endTransaction();
@@ -140,17 +147,18 @@ public final class CategoryRuleHolder implements Runnable {
                 NavHostFragment.findNavController(((BindPhoneFragmentRef) ((ResultObserver) obj).target).fragment).navigateUp();
                 return;
             case 5:
-                BudgetCenterFragment budgetCenterFragment = ((BudgetCenterHolder) ((MultiCaseClickListener) obj).target).fragment;
+                BudgetCenterFragment budgetCenterFragment = ((BudgetCenterHolder) ((MultiCaseClickListener) obj).device).fragment;
                 // Both ids come from the shared user details, and the period bounds come from the
                 // date shown on the budget page.
                 long id = ((UserDetailsVo) budgetCenterFragment.sharedViewModel.getUserDetailsLiveData().getValue()).getUser().getId();
-                long id2 = ((UserDetailsVo) ((BudgetCenterHolder) ((MultiCaseClickListener) obj).target).fragment.sharedViewModel.getUserDetailsLiveData().getValue()).getCurrentAccountBook().getId();
-                DateSelectEvent createBillPeriodForDate = BillUtils.createBillPeriodForDate((DateTime) ((BudgetCenterHolder) ((MultiCaseClickListener) obj).target).fragment.budgetCenterViewModel.currentDate.getValue());
+                long id2 = ((UserDetailsVo) ((BudgetCenterHolder) ((MultiCaseClickListener) obj).device).fragment.sharedViewModel.getUserDetailsLiveData().getValue()).getCurrentAccountBook().getId();
+                DateSelectEvent createBillPeriodForDate = BillUtils.createBillPeriodForDate((DateTime) ((BudgetCenterHolder) ((MultiCaseClickListener) obj).device).fragment.budgetCenterViewModel.currentDate.getValue());
                 // The start and end days are narrowed to int before being widened back to long for
                 // the DAO call.
                 long startDay = createBillPeriodForDate.getStartDay().intValue();
                 long endDay = createBillPeriodForDate.getEndDay().intValue();
-                RoomDatabaseManager.Singleton.INSTANCE.getInstance().budgetDao().updateBudgetPeriod(id, id2, startDay, endDay);
+                // Clearing removes the period's budgets together with their category links.
+                RoomDatabaseManager.Singleton.INSTANCE.getInstance().budgetDao().replaceBudgetsInRange(new ArrayList<>(), id, id2, startDay, endDay);
                 return;
             case 6:
                 CategoryMatchingRuleEditFragment categoryMatchingRuleEditFragment = (CategoryMatchingRuleEditFragment) obj;
@@ -168,15 +176,15 @@ public final class CategoryRuleHolder implements Runnable {
                 BaseFragment.n.post(new ActionRunnable2(this, 20));
                 return;
             case 7:
-                CategoryMatchingRuleListViewModel categoryMatchingRuleListViewModel = ((OperateDialogClickListener) obj).owner.fragment.viewModel;
+                CategoryMatchingRuleListViewModel categoryMatchingRuleListViewModel = ((OperateDialogClickListener) obj).holder.fragment.viewModel;
                 // Collects the selected items and maps them to rules before the delete.
                 List list = (List) categoryMatchingRuleListViewModel.items.stream().filter(new TagCategoryTypeFilter(15)).map(new EntityMapperFunction(7)).collect(Collectors.toList());
-                room.CategoryMatchingRuleDaoImpl deleteRuleDao = RoomDatabaseManager.Singleton.INSTANCE.getInstance().categoryMatchingRuleDao();
+                CategoryMatchingRuleDao deleteRuleDao = RoomDatabaseManager.Singleton.INSTANCE.getInstance().categoryMatchingRuleDao();
                 RoomDatabase deleteRuleDatabase = (RoomDatabase) deleteRuleDao.database;
                 deleteRuleDatabase.beginTransaction();
                 int deletedCount;
                 try {
-                    deletedCount = room.CategoryMatchingRuleDaoImpl.deleteRules(deleteRuleDao, list);
+                    deletedCount = CategoryMatchingRuleDao.deleteRules(deleteRuleDao, list);
                     deleteRuleDatabase.setTransactionSuccessful();
                 } finally {
                     deleteRuleDatabase.endTransaction();
@@ -190,12 +198,12 @@ public final class CategoryRuleHolder implements Runnable {
                 }
                 return;
             case 8:
-                room.CategoryMatchingRuleDaoImpl clearRuleDao = RoomDatabaseManager.Singleton.INSTANCE.getInstance().categoryMatchingRuleDao();
+                CategoryMatchingRuleDao clearRuleDao = RoomDatabaseManager.Singleton.INSTANCE.getInstance().categoryMatchingRuleDao();
                 RoomDatabase clearRuleDatabase = (RoomDatabase) clearRuleDao.database;
                 clearRuleDatabase.beginTransaction();
                 int clearedCount;
                 try {
-                    clearedCount = room.CategoryMatchingRuleDaoImpl.deleteAllRules(clearRuleDao);
+                    clearedCount = CategoryMatchingRuleDao.deleteAllRules(clearRuleDao);
                     clearRuleDatabase.setTransactionSuccessful();
                 } finally {
                     clearRuleDatabase.endTransaction();
@@ -230,7 +238,7 @@ public final class CategoryRuleHolder implements Runnable {
                         HashSet hashSet3 = new HashSet();
                         HashSet hashSet4 = new HashSet();
                         try {
-                            csv.CsvReader reader = SpreadsheetFiles.openTextReader(file);
+                            CSVReader reader = SpreadsheetFiles.openTextReader(file);
                             try {
                                 // The first line holds the column headers.
                                 if (reader.readNext() == null) {
@@ -243,7 +251,7 @@ public final class CategoryRuleHolder implements Runnable {
                                     if (row == null) {
                                         break;
                                     }
-                                    String parseRowValue = customXlsMappingListFragment.normalizeAccountBookName(BillCellUtils.parseRowValue(row, hashMap, XlsBillAttributeEnums.ACCOUNT_BOOK_NAME));
+                                    String parseRowValue = customXlsMappingListFragment.getAccountBookName(BillCellUtils.parseRowValue(row, hashMap, XlsBillAttributeEnums.ACCOUNT_BOOK_NAME));
                                     // The row's own category is used unless a non-blank forced
                                     // category is set in the save data.
                                     String category = (customXlsMappingListFragment.viewModel.saveData.getValue() == null || !customXlsMappingListFragment.viewModel.saveData.getValue().isForceCategory() || com.blankj.utilcode.util.ObjectUtils.isEmpty(customXlsMappingListFragment.viewModel.saveData.getValue().getCategory())) ? BillCellUtils.parseRowValue(row, hashMap, XlsBillAttributeEnums.CATEGORY) : customXlsMappingListFragment.viewModel.saveData.getValue().getCategory();
@@ -308,11 +316,11 @@ public final class CategoryRuleHolder implements Runnable {
                                     XlsBillVo xlsBillVo = new XlsBillVo();
                                     // Records the reader's line count at this point so each bill
                                     // can be traced to its position in the file.
-                                    xlsBillVo.setSourceRowNumber((int) reader.linesRead);
+                                    xlsBillVo.setSourceRowNumber((int) reader.getLinesRead());
                                     xlsBillVo.setCreateAt(BillCellUtils.parseRowValue(row, hashMap, XlsBillAttributeEnums.DATE));
                                     // Commas are stripped before parsing, so a value such as
                                     // "1,234.50" is read as 1234.50.
-                                    xlsBillVo.setMoney(app.data.query.ActivityHelper.parseAmount(BillCellUtils.parseRowValue(row, hashMap, XlsBillAttributeEnums.MONEY).replaceAll(",", "")));
+                                    xlsBillVo.setMoney(app.data.query.ActivityHelper.normalizeAmount(BillCellUtils.parseRowValue(row, hashMap, XlsBillAttributeEnums.MONEY).replaceAll(",", "")));
                                     xlsBillVo.setOriginalAmount(BillCellUtils.parseRowValue(row, hashMap, XlsBillAttributeEnums.ORIGINAL_AMOUNT).replaceAll(",", ""));
                                     xlsBillVo.setCurrencyCode(BillCellUtils.parseRowValue(row, hashMap, XlsBillAttributeEnums.CURRENCY_CODE));
                                     xlsBillVo.setBaseCurrencyCode(BillCellUtils.parseRowValue(row, hashMap, XlsBillAttributeEnums.BASE_CURRENCY_CODE));
@@ -334,14 +342,14 @@ public final class CategoryRuleHolder implements Runnable {
                                     xlsBillVo.setAssetsAccountName(BillCellUtils.parseRowValue(row, hashMap, XlsBillAttributeEnums.ASSETS_ACCOUNT));
                                     xlsBillVo.setToAssetsAccountName(BillCellUtils.parseRowValue(row, hashMap, XlsBillAttributeEnums.TO_ASSETS_ACCOUNT));
                                     xlsBillVo.setDebtName(BillCellUtils.parseRowValue(row, hashMap, XlsBillAttributeEnums.DEBT_NAME));
-                                    xlsBillVo.setHandlingFee(app.data.query.ActivityHelper.parseAmount(BillCellUtils.parseRowValue(row, hashMap, XlsBillAttributeEnums.HANDLING_FEE).replaceAll(",", "")));
+                                    xlsBillVo.setHandlingFee(app.data.query.ActivityHelper.normalizeAmount(BillCellUtils.parseRowValue(row, hashMap, XlsBillAttributeEnums.HANDLING_FEE).replaceAll(",", "")));
                                     xlsBillVo.setIsReimbursement(BillCellUtils.parseRowValue(row, hashMap, XlsBillAttributeEnums.IS_REIMBURSEMENT));
                                     xlsBillVo.setBillStatus(BillCellUtils.parseRowValue(row, hashMap, XlsBillAttributeEnums.BILL_STATUS));
-                                    xlsBillVo.setReimbursementMoney(app.data.query.ActivityHelper.parseAmount(BillCellUtils.parseRowValue(row, hashMap, XlsBillAttributeEnums.REIMBURSEMENT_MONEY).replaceAll(",", "")));
+                                    xlsBillVo.setReimbursementMoney(app.data.query.ActivityHelper.normalizeAmount(BillCellUtils.parseRowValue(row, hashMap, XlsBillAttributeEnums.REIMBURSEMENT_MONEY).replaceAll(",", "")));
                                     xlsBillVo.setReimbursementDate(BillCellUtils.parseRowValue(row, hashMap, XlsBillAttributeEnums.REIMBURSEMENT_DATE));
-                                    xlsBillVo.setRefundMoney(app.data.query.ActivityHelper.parseAmount(BillCellUtils.parseRowValue(row, hashMap, XlsBillAttributeEnums.REFUND_MONEY).replaceAll(",", "")));
+                                    xlsBillVo.setRefundMoney(app.data.query.ActivityHelper.normalizeAmount(BillCellUtils.parseRowValue(row, hashMap, XlsBillAttributeEnums.REFUND_MONEY).replaceAll(",", "")));
                                     xlsBillVo.setRefundDate(BillCellUtils.parseRowValue(row, hashMap, XlsBillAttributeEnums.REFUND_DATE));
-                                    xlsBillVo.setOriginalMoney(app.data.query.ActivityHelper.parseAmount(BillCellUtils.parseRowValue(row, hashMap, XlsBillAttributeEnums.ORIGINAL_MONEY).replaceAll(",", "")));
+                                    xlsBillVo.setOriginalMoney(app.data.query.ActivityHelper.normalizeAmount(BillCellUtils.parseRowValue(row, hashMap, XlsBillAttributeEnums.ORIGINAL_MONEY).replaceAll(",", "")));
                                     xlsBillVo.setNoIncludeBudget(BillCellUtils.parseRowValue(row, hashMap, XlsBillAttributeEnums.NO_INCLUDE_BUDGET));
                                     xlsBillVo.setNoIncludeIncomeConsume(BillCellUtils.parseRowValue(row, hashMap, XlsBillAttributeEnums.NO_INCLUDE_INCOME_CONSUME));
                                     xlsBillVo.setAttachPath(BillCellUtils.parseRowValue(row, hashMap, XlsBillAttributeEnums.BILL_IMG));
@@ -390,24 +398,24 @@ public final class CategoryRuleHolder implements Runnable {
                     }
                     return;
                 }
-                customXlsMappingListFragment.parseExcelFile(customXlsMappingListFragment.viewModel.xlsFile, false);
+                customXlsMappingListFragment.importFile(customXlsMappingListFragment.viewModel.xlsFile, false);
                 return;
             case 10:
-                ((DavDataListHolder) ((MultiCaseClickListener) ((MultiActionCallback) obj).target).target).fragment.viewModel.isEditing.set(Boolean.FALSE);
-                ((DavDataListHolder) ((MultiCaseClickListener) ((MultiActionCallback) obj).target).target).fragment.setActionText(((DavDataListHolder) ((MultiCaseClickListener) ((MultiActionCallback) obj).target).target).fragment.viewModel.getActionText(((DavDataListHolder) ((MultiCaseClickListener) ((MultiActionCallback) obj).target).target).fragment.viewModel.isEditing.get()));
+                ((DavDataListHolder) ((MultiCaseClickListener) ((MultiActionCallback) obj).target).device).fragment.viewModel.isEditing.set(Boolean.FALSE);
+                ((DavDataListHolder) ((MultiCaseClickListener) ((MultiActionCallback) obj).target).device).fragment.m(((DavDataListHolder) ((MultiCaseClickListener) ((MultiActionCallback) obj).target).device).fragment.viewModel.getActionText(((DavDataListHolder) ((MultiCaseClickListener) ((MultiActionCallback) obj).target).device).fragment.viewModel.isEditing.get()));
                 // Keeps only the items that pass the filter and replaces the list contents in
                 // place, so observers of the same list see the change.
-                List davList = ((DavDataListHolder) ((MultiCaseClickListener) ((MultiActionCallback) obj).target).target).fragment.viewModel.items.stream().filter(new IndexedPredicate(19)).collect(Collectors.toList());
-                ((DavDataListHolder) ((MultiCaseClickListener) ((MultiActionCallback) obj).target).target).fragment.viewModel.items.clear();
-                ((DavDataListHolder) ((MultiCaseClickListener) ((MultiActionCallback) obj).target).target).fragment.viewModel.items.addAll(davList);
+                List davList = (List) ((DavDataListHolder) ((MultiCaseClickListener) ((MultiActionCallback) obj).target).device).fragment.viewModel.items.stream().filter(new IndexedPredicate(19)).collect(Collectors.toList());
+                ((DavDataListHolder) ((MultiCaseClickListener) ((MultiActionCallback) obj).target).device).fragment.viewModel.items.clear();
+                ((DavDataListHolder) ((MultiCaseClickListener) ((MultiActionCallback) obj).target).device).fragment.viewModel.items.addAll(davList);
                 return;
             case 11:
                 ExportTask exportTask = (ExportTask) obj;
-                BillUtils.bumpBillInfoNotifyEvent(((DebtBillInfoAddFragmentHolder) exportTask.target).fragment.sharedViewModel);
+                BillUtils.notifyBillInfoEvent(((DebtBillInfoAddFragmentHolder) exportTask.target).fragment.sharedViewModel);
                 NavHostFragment.findNavController(((DebtBillInfoAddFragmentHolder) exportTask.target).fragment).navigateUp();
                 return;
             case 12:
-                BillUtils.bumpBillInfoNotifyEvent(((DebtBillInfoAddFragmentHolder) ((CategoryRuleHolder) obj).target).fragment.sharedViewModel);
+                BillUtils.notifyBillInfoEvent(((DebtBillInfoAddFragmentHolder) ((CategoryRuleHolder) obj).target).fragment.sharedViewModel);
                 NavHostFragment.findNavController(((DebtBillInfoAddFragmentHolder) ((CategoryRuleHolder) obj).target).fragment).navigateUp();
                 return;
             case 13:
@@ -492,7 +500,7 @@ public final class CategoryRuleHolder implements Runnable {
                 long createAt = value4.getCreateAt();
                 RoomDatabase updateDebtDatabase = (RoomDatabase) updateRepository.database;
                 updateDebtDatabase.assertNotSuspendingTransaction();
-                SharedSQLiteStatement updateStatement = (room.DebtInfoUpdateStatement) updateRepository.balanceAdapter;
+                SharedSQLiteStatement updateStatement = (SharedSQLiteStatement) updateRepository.balanceAdapter;
                 // The statement parameters are 1 name, 2 remarks, 3 createAt and 4 id; null text
                 // is bound as SQL NULL.
                 SupportSQLiteStatement acquire = updateStatement.acquire();
@@ -522,7 +530,7 @@ public final class CategoryRuleHolder implements Runnable {
                 return;
             case 17:
                 ToastUtils.showLong(R.string.ui_imported_successfully_425516b);
-                BillUtils.bumpBillInfoNotifyEvent(((ImportBillReviewHolder) ((CategoryRuleHolder) obj).target).fragment.sharedViewModel);
+                BillUtils.notifyBillInfoEvent(((ImportBillReviewHolder) ((CategoryRuleHolder) obj).target).fragment.sharedViewModel);
                 ((ImportBillReviewHolder) ((CategoryRuleHolder) obj).target).fragment.hideLoading();
                 // The source file is deleted only when the import parameters ask for it, and that
                 // happens after the import has finished.
@@ -540,15 +548,15 @@ public final class CategoryRuleHolder implements Runnable {
                 // for the inserted bills below.
                 billImportRecord.setTotal((int) ((ImportBillReviewHolder) obj).fragment.viewModel.items.stream().filter(new TaskPredicate(6)).count());
                 billImportRecord.setUserId(((UserDetailsVo) ((ImportBillReviewHolder) obj).fragment.sharedViewModel.getUserDetailsLiveData().getValue()).getUser().getId());
-                room.BillImportRecordDaoImpl importRecordDao = RoomDatabaseManager.Singleton.INSTANCE.getInstance().billImportRecordDao();
-                RoomDatabase importRecordDatabase = (RoomDatabase) importRecordDao.database;
+                BillImportRecordDao importRecordDao = RoomDatabaseManager.Singleton.INSTANCE.getInstance().billImportRecordDao();
+                RoomDatabase importRecordDatabase = (RoomDatabase) importRecordDao.source;
                 importRecordDatabase.assertNotSuspendingTransaction();
                 importRecordDatabase.beginTransaction();
                 long recordId;
                 try {
                     // The record is inserted first so its generated id can be assigned to every
                     // imported bill.
-                    recordId = ((room.BillImportRecordInsertAdapter) importRecordDao.insertionAdapter).insertAndReturnId(billImportRecord);
+                    recordId = ((MultiEntityInsertAdapter) importRecordDao.parsers).insertAndReturnId(billImportRecord);
                     importRecordDatabase.setTransactionSuccessful();
                 } finally {
                     importRecordDatabase.endTransaction();
@@ -574,12 +582,12 @@ public final class CategoryRuleHolder implements Runnable {
             case 22:
                 MainFragment mainFragment = ((MainFragmentObserver) obj).fragment;
                 // Both collectors take the current totals before refreshing; the week collector
-                // calls refreshData and the month collector calls refreshView.
-                mainFragment.weekBillCollector.collectTotal = (BillCollectTotal) mainFragment.sharedViewModel.billCollectTotal.get();
-                ((MainFragmentObserver) obj).fragment.weekBillCollector.refreshData(false);
+                // and the month collector then redraw their widgets.
+                mainFragment.weekBillCollector.summary = (BillCollectTotal) mainFragment.sharedViewModel.billCollectTotal.get();
+                ((MainFragmentObserver) obj).fragment.weekBillCollector.updateWidget(false);
                 MainFragment mainFragment2 = ((MainFragmentObserver) obj).fragment;
-                mainFragment2.monthBillCollector.collectTotal = (BillCollectTotal) mainFragment2.sharedViewModel.billCollectTotal.get();
-                ((MainFragmentObserver) obj).fragment.monthBillCollector.refreshView(false);
+                mainFragment2.monthBillCollector.billCollectTotal = (BillCollectTotal) mainFragment2.sharedViewModel.billCollectTotal.get();
+                ((MainFragmentObserver) obj).fragment.monthBillCollector.updateWidget(false);
                 // Home-screen widgets are refreshed with the same totals.
                 AppWidgetUpdater.updateWidgets(((MainFragmentObserver) obj).fragment.requireContext());
                 return;
@@ -611,22 +619,22 @@ public final class CategoryRuleHolder implements Runnable {
             case 25:
                 // The observer is bound to the view lifecycle, so it stops when the view is
                 // destroyed.
-                UserDataRepository.getUserLiveData().observe(((MineFragment) obj).getViewLifecycleOwner(), new SwitchObserver(this, 4));
+                UserQueries.loadUserInfo().observe(((MineFragment) obj).getViewLifecycleOwner(), new SwitchObserver(this, 4));
                 return;
             case 26:
-                ((OperateSettingUpdateTask) obj).owner.fragment.sharedViewModel.operateDayLiveData.setValue(((OperateSettingUpdateTask) obj).day);
+                ((OperateSettingUpdateTask) obj).owner.fragment.sharedViewModel.fontSizeLiveData.setValue(((OperateSettingUpdateTask) obj).day);
                 return;
             case 27:
                 RecycleTaskManagerFragment recycleTaskManagerFragment = ((RecycleTaskManagerObserver) obj).fragment;
                 // Does nothing when no recycle task is selected.
-                if (recycleTaskManagerFragment.viewModel.selectedRecycleInfo.getValue() != null) {
+                if (recycleTaskManagerFragment.viewModel.recycleInfoLiveData.getValue() != null) {
                     RecycleTaskManagerViewModel recycleTaskManagerViewModel = recycleTaskManagerFragment.viewModel;
-                    RecycleInfo recycleInfo = ((RecycleInfoVo) recycleTaskManagerViewModel.selectedRecycleInfo.getValue()).getRecycleInfo();
-                    room.RecycleInfoDaoImpl recycleInfoDao = RoomDatabaseManager.Singleton.INSTANCE.getInstance().recycleInfoDao();
+                    RecycleInfo recycleInfo = ((RecycleInfoVo) recycleTaskManagerViewModel.recycleInfoLiveData.getValue()).getRecycleInfo();
+                    RecycleDao recycleInfoDao = RoomDatabaseManager.Singleton.INSTANCE.getInstance().recycleInfoDao();
                     RoomDatabase recycleDatabase = recycleInfoDao.database;
                     recycleDatabase.beginTransaction();
                     try {
-                        room.RecycleInfoDaoImpl.deleteRecycleInfo(recycleInfoDao, recycleInfo);
+                        RecycleDao.deleteRecycleInfoAndInstallmentBills(recycleInfoDao, recycleInfo);
                         recycleDatabase.setTransactionSuccessful();
                     } finally {
                         recycleDatabase.endTransaction();
@@ -635,8 +643,8 @@ public final class CategoryRuleHolder implements Runnable {
                 }
                 return;
             case 28:
-                ReimbursementDocumentArchiveListViewModel reimbursementDocumentArchiveListViewModel = ((ReimbursementDocumentArchiveObserver) obj).fragment.viewModel;
-                BillRoomQueries.saveReimbursementDocument(reimbursementDocumentArchiveListViewModel.currentDocument.getReimbursementDocument());
+                ReimbursementDocumentArchiveListViewModel reimbursementDocumentArchiveListViewModel = ((ReimbursementDocumentArchiveListObserver) obj).fragment.viewModel;
+                BillRoomQueries.saveReimbursementDocument(reimbursementDocumentArchiveListViewModel.selectedDocument.getReimbursementDocument());
                 return;
             default:
                 // Used for every action code above 28.

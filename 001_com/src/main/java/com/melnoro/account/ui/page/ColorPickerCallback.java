@@ -19,17 +19,18 @@ public final class ColorPickerCallback implements com.flask.colorpicker.OnColorS
             case 0:
                 // Integer.toHexString includes the alpha byte and drops leading zeros, so opaque
                 // colours give "#ff…" with 8 digits.
-                holder.fragment.customThemeViewModel.primaryColor.set("#" + Integer.toHexString(color));
+                holder.fragment.customThemeViewModel.backgroundColor.set("#" + Integer.toHexString(color));
                 break;
             default:
-                holder.fragment.customThemeViewModel.secondaryColor.set("#" + Integer.toHexString(color));
-                // colorText is cleared on every secondary-colour pick, and the flag is then
-                // recomputed from the new colour.
-                holder.fragment.customThemeViewModel.colorText.set("");
-                if (com.blankj.utilcode.util.ColorUtils.isLightColor(Color.parseColor((String) holder.fragment.customThemeViewModel.secondaryColor.get()))) {
-                    holder.fragment.customThemeViewModel.secondaryColorFlag.set(Boolean.TRUE);
+                holder.fragment.customThemeViewModel.primaryColor.set("#" + Integer.toHexString(color));
+                // Case 0 is the background picker, the other the theme colour picker. The reverse
+                // (text) colour, held in themeName, is cleared on every theme-colour pick, and the
+                // light-colour flag is then recomputed from the new colour.
+                holder.fragment.customThemeViewModel.themeName.set("");
+                if (com.blankj.utilcode.util.ColorUtils.isLightColor(Color.parseColor((String) holder.fragment.customThemeViewModel.primaryColor.get()))) {
+                    holder.fragment.customThemeViewModel.isCustomTheme.set(Boolean.TRUE);
                 } else {
-                    holder.fragment.customThemeViewModel.secondaryColorFlag.set(Boolean.FALSE);
+                    holder.fragment.customThemeViewModel.isCustomTheme.set(Boolean.FALSE);
                 }
         }
     }

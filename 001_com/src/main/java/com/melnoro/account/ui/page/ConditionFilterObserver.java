@@ -61,8 +61,8 @@ public final class ConditionFilterObserver implements Observer {
                 // until the next emission after it is shown again.
                 if (!fragment.isHidden()) {
                     // Clears and refills the same list so the bound view keeps its reference.
-                    fragment.viewModel.items.clear();
-                    fragment.viewModel.items.addAll(list);
+                    fragment.viewModel.selectedTagsList.clear();
+                    fragment.viewModel.selectedTagsList.addAll(list);
                     return;
                 }
                 return;
@@ -75,9 +75,9 @@ public final class ConditionFilterObserver implements Observer {
                 if (title.equals(fragment.v().concat("-onSelectStartDate"))) {
                     // The start date is moved to the start of its day, so the whole first day is
                     // included.
-                    fragment.viewModel.startDate.set(new Date(DateUtils.getDayStartMillis(date.getMillis())));
+                    fragment.viewModel.beginTimeField.set(new Date(DateUtils.getDayStartMillis(date.getMillis())));
                 } else if (pageEvent.title.equals(fragment.v().concat("-onSelectEndDate"))) {
-                    ObservableField observableField = fragment.viewModel.endDate;
+                    ObservableField observableField = fragment.viewModel.endTimeField;
                     Calendar calendar = DateUtils.getCalendar(date.getMillis());
                     // The end date is moved to the end of its day, so bills later that day are
                     // included.

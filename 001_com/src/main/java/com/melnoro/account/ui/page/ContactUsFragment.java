@@ -52,7 +52,7 @@ public class ContactUsFragment extends BaseFragment {
         // This rebinds all view model fields whenever the theme changes, so themed colours update
         // without rebuilding the view.
         sharedViewModel.getThemeLiveData().observe(getViewLifecycleOwner(), theme -> {
-                    viewModel.notifyChange();
+                    getBinding().invalidateAll();
                 }
         );
     }

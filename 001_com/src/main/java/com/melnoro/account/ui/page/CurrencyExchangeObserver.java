@@ -67,8 +67,8 @@ public final class CurrencyExchangeObserver implements Observer {
                             // and not its binary expansion.
                             BigDecimal valueOf = BigDecimal.valueOf(currencyExchangeEntity.getRate().doubleValue());
                             currenciesExchangeDialogFragment.viewModel.rate.set(valueOf.toPlainString());
-                            String targetKey = CurrencyRates.normalizeCode(targetCode);
-                            String sourceKey = CurrencyRates.normalizeCode(this.code);
+                            String targetKey = CurrencyRates.parseCurrencyCode(targetCode);
+                            String sourceKey = CurrencyRates.parseCurrencyCode(this.code);
                             BigDecimal cachedRate = null;
                             if (sourceKey != null && targetKey != null) {
                                 // Same currency on both sides always means a rate of one, with no
@@ -77,7 +77,7 @@ public final class CurrencyExchangeObserver implements Observer {
                                     cachedRate = BigDecimal.ONE;
                                 } else {
                                     try {
-                                        cachedRate = CurrencyRates.parseDecimal(new JSONObject(MMKV.defaultMMKV()
+                                        cachedRate = CurrencyRates.parsePositiveDecimal(new JSONObject(MMKV.defaultMMKV()
                                                 .getString("bill_currency_exchange_rates_" + targetKey + "_data", "{}"))
                                                 .optString(sourceKey, ""));
                                     } catch (Exception ignored) {
@@ -90,20 +90,20 @@ public final class CurrencyExchangeObserver implements Observer {
                                 String rateText = valueOf.toPlainString();
                                 LifecycleOwner viewLifecycleOwner = currenciesExchangeDialogFragment.getViewLifecycleOwner();
                                 SharedViewModel sharedModel = currenciesExchangeDialogFragment.sharedViewModel;
-                                ExchangeRateConsumer consumer = new ExchangeRateConsumer(1, this.code, this, targetCode, rateText);
-                                String baseCode = CurrencyRates.normalizeCode(targetCode);
+                                BillBatchImportConsumer consumer = new BillBatchImportConsumer(1, this.code, this, targetCode, rateText);
+                                String baseCode = CurrencyRates.parseCurrencyCode(targetCode);
                                 if (baseCode == null) {
                                     // With no usable base code the consumer still runs, with an
                                     // empty map.
                                     consumer.accept(Collections.EMPTY_MAP);
                                 } else {
                                     String today = DateTime.now().toString("yyyy-MM-dd");
-                                    String timeSlot = CurrencyRates.timeSlotKey(DateTime.now());
+                                    String timeSlot = CurrencyRates.timeSlot(DateTime.now());
                                     String cacheKey = "bill_currency_exchange_rates_".concat(baseCode);
                                     MMKV mmkv = MMKV.defaultMMKV();
                                     // The sequence number lets the response observer drop replies
                                     // that an earlier request outlives.
-                                    long requestSequence = CurrencyRates.requestSequence(sharedModel, baseCode);
+                                    long requestSequence = CurrencyRates.nextRequestId(sharedModel, baseCode);
                                     try {
                                         ApiClient.getApi().getCurrencyExchangeList(baseCode)
                                                 .observe(viewLifecycleOwner,
@@ -123,7 +123,7 @@ public final class CurrencyExchangeObserver implements Observer {
                 Integer stableId = (Integer) obj;
                 SharedViewModel sharedViewModel = (SharedViewModel) this.target;
                 Iterable currencies = (Iterable) this.data;
-                if (!CurrencyRates.hasMissingRates(sharedViewModel, this.code, currencies)) {
+                if (!CurrencyRates.isAnyRatePending(sharedViewModel, this.code, (Iterable<String>) currencies)) {
                     // The observer removes itself before running the callback, so the callback
                     // runs once.
                     sharedViewModel.incomeLiveData.removeObserver(this);

@@ -10,7 +10,7 @@ import androidx.lifecycle.LiveData;
 import app.accountbook.util.BillUtils;
 import app.accountbook.util.SpreadsheetFiles;
 import com.kunminx.architecture.ui.page.DataBindingConfig;
-import app.collection.ItemLists;
+import helper.ListDataHelper;
 import app.core.AppUtils;
 import app.core.BackgroundExecutor;
 import app.data.query.ActivityHelper;
@@ -52,18 +52,16 @@ public class CustomXlsMappingListFragment extends BaseFragment {
     public SharedViewModel sharedViewModel;
 
     public final void importFile(File xlsFile, boolean retry) {
-        n.post(new CustomXlsMappingTask(this, 1));
+        n.post(new CustomXlsMappingRunnable(this, 1));
         if (sharedViewModel.getUserDetailsLiveData().getValue() == null) {
             return;
         }
-        // Inverts the column-index-to-field mapping so each field can look up its source column.
-        // If two columns map to the same field, the one iterated last wins.
-        Map<XlsBillAttributeEnums, Integer> fieldToIndexMap = new HashMap<>();
-        viewModel.mappingData.getValue().forEach((k, v) -> {
-            fieldToIndexMap.put(v.getTemplateFieldKey(), k);
-        });
-        Map<String, BillImportVo> accountBookMap = new HashMap<>();
-        List<XlsBillVo> xlsBillVoList = new ArrayList<>();
+        // Maps each field's name to its source column, so each field can look up its column. If
+        // two columns map to the same field, the one iterated last wins.
+        HashMap fieldToIndexMap = new HashMap<>();
+        viewModel.mappingData.getValue().forEach(new CustomXlsMappingConsumer(fieldToIndexMap, 0));
+        HashMap<String, BillImportVo> accountBookMap = new HashMap<>();
+        ArrayList<XlsBillVo> xlsBillVoList = new ArrayList<>();
         Set<String> assetsAccountNameSet = new HashSet<>();
         Set<String> inDebtNameSet = new HashSet<>();
         Set<String> outDebtNameSet = new HashSet<>();
@@ -71,7 +69,7 @@ public class CustomXlsMappingListFragment extends BaseFragment {
         try {
             // Any failure from reading the file through building the list lands in the catch below
             // and is shown as an import error.
-            Workbook workbook = SpreadsheetFiles.readWorkbook(xlsFile);
+            Workbook workbook = SpreadsheetFiles.openWorkbook(xlsFile);
             // 默认选择选择的表格
             int selectSheetIndex = 0;
             // Without saved sheet info, the first sheet (index 0) is read.
@@ -160,7 +158,7 @@ public class CustomXlsMappingListFragment extends BaseFragment {
                 xlsBillVo.setCreateAt(BillCellUtils.getBillCellValue(sheet, i, fieldToIndexMap, XlsBillAttributeEnums.DATE));
                 // Commas are stripped as thousands separators before parsing, so "1,234.50"
                 // becomes "1234.50". The other amount fields below follow the same rule.
-                xlsBillVo.setMoney(ActivityHelper.toMoney(BillCellUtils.getBillCellValue(sheet, i, fieldToIndexMap, XlsBillAttributeEnums.MONEY).replaceAll(",", "")));
+                xlsBillVo.setMoney(ActivityHelper.normalizeAmount(BillCellUtils.getBillCellValue(sheet, i, fieldToIndexMap, XlsBillAttributeEnums.MONEY).replaceAll(",", "")));
                 xlsBillVo.setOriginalAmount(BillCellUtils.getBillCellValue(sheet, i, fieldToIndexMap, XlsBillAttributeEnums.ORIGINAL_AMOUNT).replaceAll(",", ""));
                 xlsBillVo.setCurrencyCode(BillCellUtils.getBillCellValue(sheet, i, fieldToIndexMap, XlsBillAttributeEnums.CURRENCY_CODE));
                 xlsBillVo.setBaseCurrencyCode(BillCellUtils.getBillCellValue(sheet, i, fieldToIndexMap, XlsBillAttributeEnums.BASE_CURRENCY_CODE));
@@ -182,14 +180,14 @@ public class CustomXlsMappingListFragment extends BaseFragment {
                 xlsBillVo.setAssetsAccountName(BillCellUtils.getBillCellValue(sheet, i, fieldToIndexMap, XlsBillAttributeEnums.ASSETS_ACCOUNT));
                 xlsBillVo.setToAssetsAccountName(BillCellUtils.getBillCellValue(sheet, i, fieldToIndexMap, XlsBillAttributeEnums.TO_ASSETS_ACCOUNT));
                 xlsBillVo.setDebtName(BillCellUtils.getBillCellValue(sheet, i, fieldToIndexMap, XlsBillAttributeEnums.DEBT_NAME));
-                xlsBillVo.setHandlingFee(ActivityHelper.toMoney(BillCellUtils.getBillCellValue(sheet, i, fieldToIndexMap, XlsBillAttributeEnums.HANDLING_FEE).replaceAll(",", "")));
+                xlsBillVo.setHandlingFee(ActivityHelper.normalizeAmount(BillCellUtils.getBillCellValue(sheet, i, fieldToIndexMap, XlsBillAttributeEnums.HANDLING_FEE).replaceAll(",", "")));
                 xlsBillVo.setIsReimbursement(BillCellUtils.getBillCellValue(sheet, i, fieldToIndexMap, XlsBillAttributeEnums.IS_REIMBURSEMENT));
                 xlsBillVo.setBillStatus(BillCellUtils.getBillCellValue(sheet, i, fieldToIndexMap, XlsBillAttributeEnums.BILL_STATUS));
-                xlsBillVo.setReimbursementMoney(ActivityHelper.toMoney(BillCellUtils.getBillCellValue(sheet, i, fieldToIndexMap, XlsBillAttributeEnums.REIMBURSEMENT_MONEY).replaceAll(",", "")));
+                xlsBillVo.setReimbursementMoney(ActivityHelper.normalizeAmount(BillCellUtils.getBillCellValue(sheet, i, fieldToIndexMap, XlsBillAttributeEnums.REIMBURSEMENT_MONEY).replaceAll(",", "")));
                 xlsBillVo.setReimbursementDate(BillCellUtils.getBillCellValue(sheet, i, fieldToIndexMap, XlsBillAttributeEnums.REIMBURSEMENT_DATE));
-                xlsBillVo.setRefundMoney(ActivityHelper.toMoney(BillCellUtils.getBillCellValue(sheet, i, fieldToIndexMap, XlsBillAttributeEnums.REFUND_MONEY).replaceAll(",", "")));
+                xlsBillVo.setRefundMoney(ActivityHelper.normalizeAmount(BillCellUtils.getBillCellValue(sheet, i, fieldToIndexMap, XlsBillAttributeEnums.REFUND_MONEY).replaceAll(",", "")));
                 xlsBillVo.setRefundDate(BillCellUtils.getBillCellValue(sheet, i, fieldToIndexMap, XlsBillAttributeEnums.REFUND_DATE));
-                xlsBillVo.setOriginalMoney(ActivityHelper.toMoney(BillCellUtils.getBillCellValue(sheet, i, fieldToIndexMap, XlsBillAttributeEnums.ORIGINAL_MONEY).replaceAll(",", "")));
+                xlsBillVo.setOriginalMoney(ActivityHelper.normalizeAmount(BillCellUtils.getBillCellValue(sheet, i, fieldToIndexMap, XlsBillAttributeEnums.ORIGINAL_MONEY).replaceAll(",", "")));
                 xlsBillVo.setNoIncludeBudget(BillCellUtils.getBillCellValue(sheet, i, fieldToIndexMap, XlsBillAttributeEnums.NO_INCLUDE_BUDGET));
                 xlsBillVo.setNoIncludeIncomeConsume(BillCellUtils.getBillCellValue(sheet, i, fieldToIndexMap, XlsBillAttributeEnums.NO_INCLUDE_INCOME_CONSUME));
                 xlsBillVo.setAttachPath(BillCellUtils.getBillCellValue(sheet, i, fieldToIndexMap, XlsBillAttributeEnums.BILL_IMG));
@@ -207,14 +205,14 @@ public class CustomXlsMappingListFragment extends BaseFragment {
             // 应用账本的规则
             BillUtils.applyBillMappings(sharedViewModel, viewModel.loadingState, viewModel.checkAllState, accountBookMap);
             // 构建资产账户
-            List assetsAccountList = BillUtils.buildAssetsAccountList(sharedViewModel, viewModel.emptyState, assetsAccountNameSet);
+            List assetsAccountList = BillUtils.buildBillListFromSet(sharedViewModel, viewModel.emptyState, assetsAccountNameSet);
 
             // 导入债务信息
             Map debt = BillUtils.loadDebtInfoGroups(sharedViewModel, viewModel.footerState, outDebtNameSet, inDebtNameSet);
             List tagList = BillUtils.buildTagList(sharedViewModel, viewModel.sortState, tagsNameSet);
             // Debt lists are read from the map by the keys "outDebtList" and "inDebtList".
             // Renaming a key on either side breaks the lookup.
-            List<XlsBillVo> allData = BillUtils.importXlsBills(sharedViewModel, xlsBillVoList, accountBookMap, assetsAccountList, tagList, (List) debt.get("outDebtList"), (List) debt.get("inDebtList"), true);
+            List allData = BillUtils.importXlsBills(sharedViewModel, xlsBillVoList, accountBookMap, assetsAccountList, tagList, (List) debt.get("outDebtList"), (List) debt.get("inDebtList"), true);
 
             s();
             HashMap<String, Object> conf = new HashMap<>();
@@ -228,7 +226,7 @@ public class CustomXlsMappingListFragment extends BaseFragment {
             ToastUtils.showLong(AppUtils.getApp().getString(R.string.ui_import_error_53aff6b) + e.getMessage());
         } finally {
             // Runs on both success and failure, after any error message has been shown.
-            n.post(new CustomXlsMappingTask(this, 2));
+            n.post(new CustomXlsMappingRunnable(this, 2));
         }
     }
 
@@ -266,15 +264,15 @@ public class CustomXlsMappingListFragment extends BaseFragment {
     @Override
     public final void k(View v) {
         // 校验金额与日期是否有导入
-        if (!viewModel.selectedFields.contains(XlsBillAttributeEnums.DATE)) {
+        if (!viewModel.selectedAttributes.contains(XlsBillAttributeEnums.DATE)) {
             ToastUtils.showLong(R.string.ui_date_is_required_select_the_date_123cca9);
             return;
-        } else if (!viewModel.selectedFields.contains(XlsBillAttributeEnums.MONEY)) {
+        } else if (!viewModel.selectedAttributes.contains(XlsBillAttributeEnums.MONEY)) {
             ToastUtils.showLong(R.string.ui_amount_is_required_select_the_am_7952bbe);
             return;
-        } else if (viewModel.saveData.getValue() != null && viewModel.saveData.getValue().isForceCategory() || viewModel.selectedFields.contains(XlsBillAttributeEnums.CATEGORY)) {
+        } else if (viewModel.saveData.getValue() != null && viewModel.saveData.getValue().isForceCategory() || viewModel.selectedAttributes.contains(XlsBillAttributeEnums.CATEGORY)) {
             // 账单分类是否有导入
-            if (!viewModel.selectedFields.contains(XlsBillAttributeEnums.BILL_CATEGORY)) {
+            if (!viewModel.selectedAttributes.contains(XlsBillAttributeEnums.BILL_CATEGORY)) {
                 ToastUtils.showLong(R.string.ui_category_is_required_select_the_ee18bd4);
                 return;
             }
@@ -306,7 +304,7 @@ public class CustomXlsMappingListFragment extends BaseFragment {
             // passes without mapping that column.
             if (viewModel.saveData.getValue().isForceCategory() && !ObjectUtils.isEmpty(viewModel.saveData.getValue().getCategory())) {
                 // 如果强制需要设置类型
-                viewModel.selectedFields.add(XlsBillAttributeEnums.CATEGORY);
+                viewModel.selectedAttributes.add(XlsBillAttributeEnums.CATEGORY);
             }
         }
         // 跟前一个页面传递过来的数据，需要处理这个数据，才能讲数据显示到列表上
@@ -314,11 +312,11 @@ public class CustomXlsMappingListFragment extends BaseFragment {
             // Every mapped column marks its field as selected. This set is what k validates
             // against.
             viewModel.mappingData.getValue().forEach((k, value) -> {
-                viewModel.selectedFields.add(value.getTemplateFieldKey());
+                viewModel.selectedAttributes.add(XlsBillAttributeEnums.getXlsBillAttributeEnums(value.getName()));
             });
         }
         viewModel.xlsFile = CustomXlsMappingListFragmentArgs.fromBundle(getArguments()).getCurrentFile();
-        List list = new ArrayList<>();
+        ArrayList list = new ArrayList<>();
         LiveData mappingLiveData = viewModel.mappingData;
         if (mappingLiveData != null) {
             Map value = (Map) mappingLiveData.getValue();
@@ -327,7 +325,7 @@ public class CustomXlsMappingListFragment extends BaseFragment {
             value.forEach(new XlsMappingCollector(list));
         }
         // The collected mapping items are sorted before they are shown in the list.
-        viewModel.reloadData(ItemLists.toItemList((List) list.stream().sorted(new PageComparator(27)).collect(Collectors.toList())));
+        viewModel.reloadData(ListDataHelper.wrap((List) list.stream().sorted(new BillCollectComparator(27)).collect(Collectors.toList())));
 
         viewModel.itemClickEvent.observe(this, new CustomXlsMappingObserver(this, 1));
         viewModel.deleteEvent.observe(this, new CustomXlsMappingObserver(this, 2));

@@ -3,7 +3,8 @@ package com.melnoro.account.ui.page;
 import com.melnoro.account.R;
 
 /**
- * Types 0 and 1 both show the import loading dialog; any other type reloads the mapping list.
+ * Types 0 and 1 both show the import loading dialog; any other type, posted when an import ends,
+ * hides it.
  */
 public final class CustomXlsMappingRunnable implements Runnable {
     public final int type;
@@ -27,8 +28,8 @@ public final class CustomXlsMappingRunnable implements Runnable {
                 customXlsMappingListFragment2.showLoading(customXlsMappingListFragment2.getString(R.string.ui_loading_import));
                 return;
             default:
-                // Fallback for every type other than 0 and 1.
-                this.fragment.refreshData();
+                // Any other type ends the import: the loading dialog goes away.
+                this.fragment.hideLoading();
                 return;
         }
     }

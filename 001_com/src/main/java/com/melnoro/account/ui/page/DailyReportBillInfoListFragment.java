@@ -165,6 +165,10 @@ public class DailyReportBillInfoListFragment extends BaseBottomSheetDialogFragme
 
   public class ClickProxy {
 
+    /** Switches the sort between the entry date ("updateDate") and the amount ("money"). */
+    public void switchSortType(String dateType) {
+      viewModel.dateType.setValue("updateDate".equals(dateType) ? "money" : "updateDate");
+    }
   }
 
   @Override

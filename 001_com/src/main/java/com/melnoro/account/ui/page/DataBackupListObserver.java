@@ -39,15 +39,15 @@ public final class DataBackupListObserver implements Observer {
                 } else {
                     // The data is cast to List without a check, so a different payload type throws
                     // ClassCastException.
-                    this.fragment.dataBackupListSelectViewModel.reloadData(ListDataHelper.wrap((List) response.getData()));
+                    this.fragment.mDataBackupListSelectViewModel.reloadData(ListDataHelper.wrap((List) response.getData()));
                 }
                 return;
             }
             case 1: {
                 BackupInfoEntity entity = (BackupInfoEntity) o;
                 DataBackupListSelectFragment fragment = this.fragment;
-                fragment.dataBackupListSelectViewModel.selectedBackup.set(entity);
-                fragment.navigate(R.id.action_dataBackupListSelectFragment_to_resetDataBackupDialogFragment);
+                fragment.mDataBackupListSelectViewModel.selectedBackup.set(entity);
+                fragment.k(R.id.action_dataBackupListSelectFragment_to_resetDataBackupDialogFragment);
                 return;
             }
             default: {
@@ -57,8 +57,8 @@ public final class DataBackupListObserver implements Observer {
                 if (!fragment.isHidden()) {
                     // The back stack is popped even with no selection; a restore is published only
                     // when a backup was chosen.
-                    if (fragment.dataBackupListSelectViewModel.selectedBackup.get() != null) {
-                        fragment.sharedViewModel.restoreBackup.setValue((BackupInfoEntity) fragment.dataBackupListSelectViewModel.selectedBackup.get());
+                    if (fragment.mDataBackupListSelectViewModel.selectedBackup.get() != null) {
+                        fragment.sharedViewModel.restoreBackup.setValue((BackupInfoEntity) fragment.mDataBackupListSelectViewModel.selectedBackup.get());
                     }
 
                     NavHostFragment.findNavController(fragment).navigateUp();

@@ -117,14 +117,14 @@ public class DataBackupManageFragment extends BaseFragment {
                 .items
                 .stream()
                 .peek(new SelectionStateConsumer2(15))
-                .forEach(new DataBackupManageItemConsumer(this, 0));
+                .forEach(new BackupInfoReplacer(this, 0));
         } else {
             dataBackupManageViewModel
                 .items
                 .stream()
                 .peek(new SelectionStateConsumer2(17))
                 .peek(new SelectionStateConsumer2(16))
-                .forEach(new DataBackupManageItemConsumer(this, 1));
+                .forEach(new BackupInfoReplacer(this, 1));
         }
     }
 }

@@ -76,7 +76,7 @@ public final class DataBackupPermissionCallback implements PermissionCallback {
                         args.put("type", "DB_SELECT");
                         Bundle bundle = new DavDataListSelectFragmentArgs(args).toBundle();
                         DataBackupFragment dataBackupFragment = dataBackupHolder.fragment;
-                        dataBackupFragment.navigate(R.id.action_dataBackupFragment_to_localFileListSelectFragment, dataBackupFragment.getNavOptions(), bundle);
+                        dataBackupFragment.navigate(R.id.action_dataBackupFragment_to_localFileListSelectFragment, dataBackupFragment.getPageName(), bundle);
                         return;
                     }
                     // Navigation arguments reject a null title.
@@ -89,11 +89,11 @@ public final class DataBackupPermissionCallback implements PermissionCallback {
                     // Flips the auto-backup flag, persists the new value in MMKV, and then
                     // reschedules. This order means the scheduler sees the stored state. It throws
                     // if the LiveData is empty.
-                    boolean booleanValue = !dataBackupFragment2.dataBackupViewModel.autoLocalBackupLiveData.getValue().booleanValue();
-                    MutableLiveData<Boolean> mutableLiveData = dataBackupFragment2.dataBackupViewModel.autoLocalBackupLiveData;
+                    boolean booleanValue = !dataBackupFragment2.dataBackupViewModel.autoLocalBackupEnabled.getValue().booleanValue();
+                    MutableLiveData<Boolean> mutableLiveData = dataBackupFragment2.dataBackupViewModel.autoLocalBackupEnabled;
                     mutableLiveData.setValue(Boolean.valueOf(booleanValue));
-                    MMKV.defaultMMKV().putBoolean("IS_AUTO_LOCAL_DATA_BACKUP", dataBackupFragment2.dataBackupViewModel.autoLocalBackupLiveData.getValue().booleanValue());
-                    BillUtils.scheduleAutoLocalBackup(dataBackupFragment2.dataBackupViewModel.autoLocalBackupLiveData.getValue(), false);
+                    MMKV.defaultMMKV().putBoolean("IS_AUTO_LOCAL_DATA_BACKUP", dataBackupFragment2.dataBackupViewModel.autoLocalBackupEnabled.getValue().booleanValue());
+                    BillUtils.scheduleAutoLocalBackup(dataBackupFragment2.dataBackupViewModel.autoLocalBackupEnabled.getValue(), false);
                     return;
                 }
                 return;
@@ -103,7 +103,7 @@ public final class DataBackupPermissionCallback implements PermissionCallback {
                     hashMap.put("filter", ".db");
                     Bundle bundle2 = new DavDataListFragmentArgs(hashMap).toBundle();
                     DataBackupFragment dataBackupFragment3 = dataBackupHolder.fragment;
-                    dataBackupFragment3.navigate(R.id.action_dataBackupFragment_to_localFileListFragment, dataBackupFragment3.getNavOptions(), bundle2);
+                    dataBackupFragment3.navigate(R.id.action_dataBackupFragment_to_localFileListFragment, dataBackupFragment3.getPageName(), bundle2);
                     return;
                 }
                 return;

@@ -28,12 +28,13 @@ public final class DataBackupTask implements Runnable {
                 dataBackupFragment.hideLoading();
                 ToastUtils.showLong(AppUtils.getApp().getString(R.string.ui_backup_failed_the_database_could_b7ea0ad));
                 return;
-            // Types 1 and above set the refresh flag so that observers reload the backup list.
+            // Types 1 and above follow a restore, which closes the app: the main activity finishes
+            // and ends the process so the app starts fresh on the restored data.
             case 1:
-                dataBackupFragment.viewModel.refreshFlag.setValue(Boolean.TRUE);
+                dataBackupFragment.sharedViewModel.ocrLiveData.setValue(Boolean.TRUE);
                 return;
             default:
-                dataBackupFragment.viewModel.refreshFlag.setValue(Boolean.TRUE);
+                dataBackupFragment.sharedViewModel.ocrLiveData.setValue(Boolean.TRUE);
                 return;
         }
     }

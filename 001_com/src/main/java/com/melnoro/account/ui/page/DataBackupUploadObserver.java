@@ -47,7 +47,7 @@ public final class DataBackupUploadObserver implements Observer {
             SimpleDateFormat simpleDateFormat = DataBackupFragment.BACKUP_NAME_FORMAT;
             dataBackupFragment.hideLoading();
             ToastUtils.showLong(AppUtils.getApplication().getString(R.string.ui_your_sign_in_has_expired_please_597b795));
-            dataBackupFragment.navigateWithSource(R.id.action_dataBackupFragment_to_userSelectLoginDialogFragment, dataBackupFragment.getPageName());
+            dataBackupFragment.navigate(R.id.action_dataBackupFragment_to_userSelectLoginDialogFragment, dataBackupFragment.getPageName());
             return;
         } else if (!apiResponse.isSuccess()) {
             ToastUtils.showLong(apiResponse.getMsg());

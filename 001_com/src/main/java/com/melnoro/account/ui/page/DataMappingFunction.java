@@ -6,6 +6,7 @@ import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.melnoro.account.R;
 import com.melnoro.account.data.entity.AccountBook;
 import com.melnoro.account.data.entity.BillCategory;
+import com.melnoro.account.auto.service.StringMatchPredicate;
 import com.melnoro.account.data.entity.BillCollect;
 import com.melnoro.account.data.entity.BillInfo;
 import com.melnoro.account.data.entity.MonetaryUnit;
@@ -70,7 +71,7 @@ public final class DataMappingFunction implements Function {
                 // current choice; every other option is returned unselected.
                 if (itemEnums == VipExchangeTypeEnums.MONTH_VIP) {
                     vipExchangeTypeEnumsVo.setSelected(true);
-                    activationCodeExchangeFragment.viewModel.selectedVipExchangeType.setValue(vipExchangeTypeEnumsVo);
+                    activationCodeExchangeFragment.viewModel.selectedItem.setValue(vipExchangeTypeEnumsVo);
                     return vipExchangeTypeEnumsVo;
                 }
                 vipExchangeTypeEnumsVo.setSelected(false);
@@ -80,7 +81,7 @@ public final class DataMappingFunction implements Function {
                 AssetsAccountRecordListFragment assetsAccountRecordListFragment = (AssetsAccountRecordListFragment) this.captured;
                 // Finds the user's own tag with this name; when none matches an empty Tag is
                 // returned instead of null, which the tag filter in case 5 relies on.
-                return (Tag) ((UserDetailsVo) assetsAccountRecordListFragment.sharedViewModel.getUserDetailsLiveData().getValue()).getOwnTags().stream().filter(new StringMatchPredicate(nameText, 2)).findFirst().orElse(new Tag());
+                return (Tag) ((UserDetailsVo) assetsAccountRecordListFragment.sharedViewModel.getUserDetailsLiveData().getValue()).getOwnTags().stream().filter(new StringMatchPredicate(nameText, 5)).findFirst().orElse(new Tag());
             case 2:
                 BillInfo billInfo = (BillInfo) obj;
                 XlsBillVo xlsBillVo = new XlsBillVo();
@@ -338,7 +339,7 @@ public final class DataMappingFunction implements Function {
                 // This case is created from case 5 with that mapper as captured, so the fragment
                 // is reached through the outer mapper's observer.
                 CategoryBillReportListFragment categoryBillReportListFragment = ((CategoryBillReportObserver) ((DataMappingFunction) this.captured).captured).fragment;
-                return (Tag) ((UserDetailsVo) categoryBillReportListFragment.sharedViewModel.getUserDetailsLiveData().getValue()).getOwnTags().stream().filter(new StringMatchPredicate(nameText2, 7)).findFirst().orElse(new Tag());
+                return (Tag) ((UserDetailsVo) categoryBillReportListFragment.sharedViewModel.getUserDetailsLiveData().getValue()).getOwnTags().stream().filter(new StringMatchPredicate(nameText2, 5)).findFirst().orElse(new Tag());
             case 5:
                 BillInfo billInfo2 = (BillInfo) obj;
                 CategoryBillReportListFragment categoryBillReportListFragment2 = ((CategoryBillReportObserver) this.captured).fragment;
@@ -378,7 +379,7 @@ public final class DataMappingFunction implements Function {
                 ArrayList list = (ArrayList) this.captured;
                 // An existing collect for this date wins; the freshly built one is only the
                 // fallback when the captured list has none.
-                return (BillCollect) list.stream().filter(new StringMatchPredicate(date, 9)).findFirst().orElse(billCollect);
+                return (BillCollect) list.stream().filter(item -> date.equals(((BillCollect) item).getBillDay())).findFirst().orElse(billCollect);
             case 8:
                 MainTabSettingVo mainTabSettingVo = (MainTabSettingVo) obj;
                 String tabName = mainTabSettingVo.getValue().getTabName();
@@ -447,9 +448,9 @@ public final class DataMappingFunction implements Function {
                 MonetaryUnitSelectListBottomSheetDialogFragment monetaryUnitSelectListBottomSheetDialogFragment = monetaryUnitSelectObserver.fragment;
                 // Matching is by id, and the matching unit replaces the stored selection so the
                 // view model holds the instance shown in the list.
-                if (monetaryUnitSelectListBottomSheetDialogFragment.monetaryUnitSelectListViewModel.selectedMonetaryUnit.getValue() != null && monetaryUnit.getId() == ((MonetaryUnit) monetaryUnitSelectListBottomSheetDialogFragment.monetaryUnitSelectListViewModel.selectedMonetaryUnit.getValue()).getId()) {
+                if (monetaryUnitSelectListBottomSheetDialogFragment.monetaryUnitSelectListViewModel.selectedUnitLiveData.getValue() != null && monetaryUnit.getId() == ((MonetaryUnit) monetaryUnitSelectListBottomSheetDialogFragment.monetaryUnitSelectListViewModel.selectedUnitLiveData.getValue()).getId()) {
                     monetaryUnit.setSelect(true);
-                    monetaryUnitSelectListBottomSheetDialogFragment.monetaryUnitSelectListViewModel.selectedMonetaryUnit.setValue(monetaryUnit);
+                    monetaryUnitSelectListBottomSheetDialogFragment.monetaryUnitSelectListViewModel.selectedUnitLiveData.setValue(monetaryUnit);
                 }
                 return monetaryUnit;
             case 12:
@@ -546,7 +547,7 @@ public final class DataMappingFunction implements Function {
                     return skinVo;
                 }
                 skinVo.setSelected(true);
-                switchSkinFragment.switchSkinViewModel.selectedSkin.setValue(skinVo);
+                switchSkinFragment.switchSkinViewModel.selectEvent.setValue(skinVo);
                 return skinVo;
         }
     }

@@ -40,7 +40,7 @@ public final class DataRestoreRunnable implements Runnable {
 
     @Override
     public final void run() {
-        SimpleDateFormat dateFormat = DataBackupFragment.STRING_DATE;
+        SimpleDateFormat dateFormat = DataBackupFragment.BACKUP_NAME_FORMAT;
         Handler handler = BaseFragment.n;
         // The restore file is deleted only when clearCache is set.
         if(clearCache) {

@@ -24,14 +24,14 @@ public final class DateSelectObserver implements Observer {
         switch (this.type) {
             case 0:
                 DateSelectFragment dateSelectFragment = this.fragment;
-                // The position is stored first so that refreshData reads the new value.
-                dateSelectFragment.viewModel.selectedPosition = (Integer) obj;
-                dateSelectFragment.refreshData();
+                // The position is stored first so that the reload reads the new value.
+                dateSelectFragment.viewModel.selectedIndex = (Integer) obj;
+                dateSelectFragment.loadMonthlyData();
                 return;
             default:
                 DateSelectItem dateSelectItem = (DateSelectItem) obj;
                 DateSelectFragment dateSelectFragment2 = this.fragment;
-                LiveData selection = dateSelectFragment2.viewModel.selection;
+                LiveData selection = dateSelectFragment2.viewModel.dateLiveData;
                 // A pick is forwarded only when the selection LiveData exists and holds a value;
                 // otherwise it is dropped.
                 if (selection != null && selection.getValue() != null) {

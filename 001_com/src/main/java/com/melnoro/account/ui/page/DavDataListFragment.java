@@ -3,6 +3,7 @@ package com.melnoro.account.ui.page;
 import android.os.Bundle;
 import android.util.SparseArray;
 import android.view.View;
+import com.melnoro.account.wdsyncer.model.DavData;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -48,18 +49,26 @@ public class DavDataListFragment extends BaseFragment {
         // Toggle edit mode, then refresh the menu text and every item
         viewModel.isEditing.set(!viewModel.isEditing.get());
         // The menu text is read after the flip so it names the action the next click will perform.
-        m(viewModel.getMenuText((Boolean) viewModel.isEditing.get()));
+        m(viewModel.getActionText((Boolean) viewModel.isEditing.get()));
         if (viewModel.isEditing.get()) {
             viewModel.items.stream()
-                    .peek(new IndexedConsumer(20))
-                    .forEach(new DavDataListItemConsumer(this, 0));
+                    .peek(new SelectionStateConsumer2(20))
+                    .forEach(this::replaceItem);
         } else {
             // Leaving edit mode runs two per-item steps before the item consumer, in the order
             // they are chained.
             viewModel.items.stream()
-                    .peek(new IndexedConsumer(22))
-                    .peek(new IndexedConsumer(21))
-                    .forEach(new DavDataListItemConsumer(this, 1));
+                    .peek(new SelectionStateConsumer2(22))
+                    .peek(new SelectionStateConsumer2(21))
+                    .forEach(this::replaceItem);
+        }
+    }
+
+    /** Sets an equal entry back at its index so the list reports a change for it. */
+    public final void replaceItem(Object item) {
+        int index = viewModel.items.indexOf(item);
+        if (index != -1) {
+            viewModel.items.set(index, (DavData) item);
         }
     }
 
@@ -116,7 +125,7 @@ public class DavDataListFragment extends BaseFragment {
 
         // The menu text is set again at the end so it reflects the restored edit state after the
         // observers attach.
-        m(viewModel.getMenuText((Boolean) viewModel.isEditing.get()));
+        m(viewModel.getActionText((Boolean) viewModel.isEditing.get()));
     }
 
     @Override

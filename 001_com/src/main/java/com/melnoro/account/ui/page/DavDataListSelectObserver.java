@@ -54,13 +54,13 @@ public final class DavDataListSelectObserver implements Observer {
                 DavDataListSelectFragment frag = fragment;
                 // DB_SELECT mode opens the restore dialog; any other mode hands the item back to
                 // the caller through the shared event and closes the page.
-                if ("DB_SELECT".equals(frag.backupListViewModel.selectMode.get())) {
-                    frag.backupListViewModel.selectedDavData.set(data);
+                if ("DB_SELECT".equals(frag.backupListViewModel.selectType.get())) {
+                    frag.backupListViewModel.selectedItem.set(data);
                     frag.i(R.id.action_davDataListSelectFragment_to_resetDataBackupDialogFragment);
                 } else {
                     OnSelectDavDataEvent event = new OnSelectDavDataEvent(
                             data,
-                            (String) frag.backupListViewModel.selectMode.get());
+                            (String) frag.backupListViewModel.selectType.get());
                     frag.sharedViewModel.onSelectDavDataEvent.setValue(event);
                     NavHostFragment.findNavController(frag).navigateUp();
                 }
@@ -72,8 +72,8 @@ public final class DavDataListSelectObserver implements Observer {
                 if (!fragment.isHidden()) {
                     // Navigation goes up even when nothing is selected; a restore is only posted
                     // when an item was selected.
-                    if (fragment.backupListViewModel.selectedDavData.get() != null) {
-                        fragment.sharedViewModel.restoreDavData.setValue(fragment.backupListViewModel.selectedDavData.get());
+                    if (fragment.backupListViewModel.selectedItem.get() != null) {
+                        fragment.sharedViewModel.restoreDavData.setValue(fragment.backupListViewModel.selectedItem.get());
                     }
                     NavHostFragment.findNavController(fragment).navigateUp();
                 }

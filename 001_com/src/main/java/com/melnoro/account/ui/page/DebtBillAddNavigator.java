@@ -38,7 +38,7 @@ public final class DebtBillAddNavigator {
       map.put("debtInfo", ((DebtInfoVo) fragment.viewModel.debtInfoVo.getValue()).getDebtInfo());
       DebtBillInfoAddFragmentArgs action = new DebtBillInfoAddFragmentArgs(map);
       Bundle bundle = new Bundle();
-      HashMap arguments = action.arguments;
+      HashMap arguments = action.argsMap;
       // Each argument goes into the bundle as Parcelable or Serializable, with a default when absent
       if (arguments.containsKey("debtInfo")) {
         DebtInfo debtInfo = (DebtInfo) arguments.get("debtInfo");

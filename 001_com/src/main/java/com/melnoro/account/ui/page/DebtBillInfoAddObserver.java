@@ -36,20 +36,21 @@ public final class DebtBillInfoAddObserver implements Observer {
       case 0:
         BillInfo billInfo = (BillInfo) data;
         if (billInfo != null) {
-          this.fragment.debtBillInfoAddViewModel.remark.set(billInfo.getRemark());
+          this.fragment.debtBillInfoAddViewModel.address.set(billInfo.getRemark());
           this.fragment.debtBillInfoAddViewModel.debtType.set(
               DebtTypeEnum.getDebtTypeEnumByValue(billInfo.getBillType()));
-          // Types 0 and 3 keep the amount on the income side, the rest on the consume side.
+          // Types 0 and 3 keep the amount on the income side, the rest on the consume side. The
+          // form keeps the remark text in address and the amount text in remark.
           if (this.fragment.debtBillInfoAddViewModel.debtType.get() == DebtTypeEnum.VALUE_0
               || this.fragment.debtBillInfoAddViewModel.debtType.get() == DebtTypeEnum.VALUE_3) {
-            this.fragment.debtBillInfoAddViewModel.amount.set(billInfo.getIncome().toString());
+            this.fragment.debtBillInfoAddViewModel.remark.set(billInfo.getIncome().toString());
           } else {
-            this.fragment.debtBillInfoAddViewModel.amount.set(billInfo.getConsume().toString());
+            this.fragment.debtBillInfoAddViewModel.remark.set(billInfo.getConsume().toString());
           }
           // The account is matched from the user's own accounts; without user details it stays
           // unset.
           if (this.fragment.sharedViewModel.getUserDetails().getValue() != null) {
-            this.fragment.debtBillInfoAddViewModel.assetsAccount.setValue(
+            this.fragment.debtBillInfoAddViewModel.categoryLiveData.setValue(
                 (AssetsAccount) org.apache.xmlbeans.impl.schema.a_2.l(
                     ((UserDetailsVo) this.fragment
                         .sharedViewModel
@@ -60,7 +61,7 @@ public final class DebtBillInfoAddObserver implements Observer {
                         .filter(new BillInfoMatchPredicate(billInfo,12))
                         .findFirst()));
           }
-          this.fragment.debtBillInfoAddViewModel.createBy.set(billInfo.getCreateBy());
+          this.fragment.debtBillInfoAddViewModel.billTime.set(billInfo.getCreateBy());
           long debtId = billInfo.getDebtId();
           DebtRepository debtInfoDao =
               RoomDatabaseManager.Singleton.INSTANCE.getInstance().debtInfoDao();
@@ -89,7 +90,7 @@ public final class DebtBillInfoAddObserver implements Observer {
         // the account.
         if (!this.fragment.isHidden()
             && this.fragment.getPageName().equals(assetsAccountEvent.getTarget())) {
-          this.fragment.debtBillInfoAddViewModel.assetsAccount.setValue(assetsAccountEvent.assetsAccount);
+          this.fragment.debtBillInfoAddViewModel.categoryLiveData.setValue(assetsAccountEvent.assetsAccount);
           return;
         }
         return;
@@ -98,8 +99,8 @@ public final class DebtBillInfoAddObserver implements Observer {
         // The date applies only when a bill is being edited and the event is for this page.
         if (!this.fragment.isHidden()
             && this.fragment.getPageName().equals(titleDate.title)
-            && this.fragment.debtBillInfoAddViewModel.billInfo.getValue() != null) {
-          this.fragment.debtBillInfoAddViewModel.createBy.set(titleDate.date.getMillis());
+            && this.fragment.debtBillInfoAddViewModel.saveEvent.getValue() != null) {
+          this.fragment.debtBillInfoAddViewModel.billTime.set(titleDate.date.getMillis());
           return;
         }
         return;
@@ -114,8 +115,8 @@ public final class DebtBillInfoAddObserver implements Observer {
         return;
       default:
         FlagPair pair = (FlagPair) data;
-        this.fragment.debtBillInfoAddViewModel.pairFirst.setValue(pair.first);
-        this.fragment.debtBillInfoAddViewModel.pairSecond.setValue(pair.second);
+        this.fragment.debtBillInfoAddViewModel.isIncome.setValue(pair.first);
+        this.fragment.debtBillInfoAddViewModel.isExpense.setValue(pair.second);
         return;
     }
   }

@@ -27,16 +27,16 @@ public final class DebtStatusClickListener implements DialogInterface.OnClickLis
                 DebtBillAddNavigator holder = this.holder;
                 DebtBillInfoDetailsFragment fragment = holder.fragment;
                 ((DebtInfoVo) fragment.viewModel.debtInfoVo.getValue()).getDebtInfo().setStatus(1);
-                fragment.viewModel.debtStatus.setValue(1);
-                BackgroundExecutor.INSTANCE.execute(new DebtInfoUpdateTask(holder, 1));
+                fragment.viewModel.countLiveData.setValue(1);
+                BackgroundExecutor.INSTANCE.execute(new DebtInfoTask(holder, 1));
                 break;
             }
             default: {
                 DebtBillAddNavigator holder = this.holder;
                 DebtBillInfoDetailsFragment fragment = holder.fragment;
                 ((DebtInfoVo) fragment.viewModel.debtInfoVo.getValue()).getDebtInfo().setStatus(0);
-                fragment.viewModel.debtStatus.setValue(0);
-                BackgroundExecutor.INSTANCE.execute(new DebtInfoUpdateTask(holder, 0));
+                fragment.viewModel.countLiveData.setValue(0);
+                BackgroundExecutor.INSTANCE.execute(new DebtInfoTask(holder, 0));
                 break;
             }
         }

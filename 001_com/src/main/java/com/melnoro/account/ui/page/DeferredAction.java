@@ -114,7 +114,7 @@ public final class DeferredAction implements Runnable {
             case 8:
                 BillCategoryDialogClickListener billCategoryDialogClickListener = (BillCategoryDialogClickListener) this.target;
                 BillCategoryRepository billCategoryRepository = billCategoryDialogClickListener.holder.holder.observer.fragment.viewModel.categoryState;
-                long saveBillCategory = BillCategoryRepository.saveBillCategory(billCategoryDialogClickListener.holder.category);
+                long saveBillCategory = BillCategoryRepository.removeBillCategory(billCategoryDialogClickListener.holder.category);
                 // The returned count decides success: any positive value shows the deleted toast,
                 // zero or less shows the failure toast.
                 if (saveBillCategory > 0) {

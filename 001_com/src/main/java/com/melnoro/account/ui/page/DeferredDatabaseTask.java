@@ -49,7 +49,7 @@ public final class DeferredDatabaseTask implements Runnable {
         switch (type) {
             case 0:
                 BillInfoDetailsDialogFragment billInfoDetailsDialogFragment = (BillInfoDetailsDialogFragment) target;
-                billInfoDetailsDialogFragment.viewModel.billRepository.getClass();
+                billInfoDetailsDialogFragment.billInfoDetailsViewModel.detailsState.getClass();
                 CurrencyFixCallback billDatabaseHandle = RoomDatabaseManager.currencyFixCallback;
                 BillAccountLedger billDao = RoomDatabaseManager.Singleton.INSTANCE.getInstance().billInfoDao();
                 BillInfo billDetail = billDao.getBillDetail(id);
@@ -88,12 +88,20 @@ public final class DeferredDatabaseTask implements Runnable {
                 return;
             case 1:
                 RefundBillEditFragment refundBillEditFragment = (RefundBillEditFragment) target;
-                refundBillEditFragment.viewModel.assetsAccountRepository.getClass();
+                refundBillEditFragment.viewModel.accountQueries.getClass();
                 CurrencyFixCallback accountDatabaseHandle = RoomDatabaseManager.currencyFixCallback;
                 AssetsAccount assetsAccount = RoomDatabaseManager.Singleton.INSTANCE.getInstance().assetsAccountDao().findById(id);
                 // The loaded account, which may be null, is handed to the main thread together
                 // with the id that was requested.
-                BaseFragment.n.post(new RefundBillTask(refundBillEditFragment, id, assetsAccount));
+                BaseFragment.n.post(() -> {
+                    // The loaded record replaces the placeholder only while that account is still
+                    // the chosen one; the rate is refreshed either way.
+                    AssetsAccount current = (AssetsAccount) refundBillEditFragment.viewModel.account.get();
+                    if (assetsAccount != null && current != null && current.getId() == id) {
+                        refundBillEditFragment.viewModel.account.set(assetsAccount);
+                    }
+                    refundBillEditFragment.refreshExchangeRate();
+                });
                 return;
             case 2:
                 PointsActivityEditViewModel pointsActivityEditViewModel = (PointsActivityEditViewModel) target;

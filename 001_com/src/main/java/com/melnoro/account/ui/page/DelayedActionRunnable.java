@@ -32,11 +32,10 @@ import com.melnoro.account.ui.state.AssetsAccountRecordListViewModel;
 import app.core.AppUtils;
 import app.core.BackgroundExecutor;
 import app.data.query.AccountBookDao;
-import dao.AssetsAccountRecordAdapter;
+import app.data.query.EntityDeletionOrUpdateBinder;
 import app.data.query.AccountDataAccess;
 import app.data.query.BillExportRequest;
 import app.data.query.BillInfoDaoImpl;
-import dao.RoomUpdateStatement;
 import account.points.BillCategoryRepository;
 import account.points.UserQueries;
 
@@ -103,10 +102,10 @@ public final class DelayedActionRunnable implements Runnable {
                 return;
             }
             case 1: {
-                UserAvatarUpdateTask userAvatarUpdateTask = (UserAvatarUpdateTask) payload;
-                UpdateUserAvatarDTO dto = (UpdateUserAvatarDTO) userAvatarUpdateTask.result;
-                UserAvatarUpdateTask innerTask = (UserAvatarUpdateTask) userAvatarUpdateTask.owner;
-                AccountDetailsFragmentRef accountDetailsFragmentRef = (AccountDetailsFragmentRef) innerTask.owner;
+                SwitchingObserver userAvatarUpdateTask = (SwitchingObserver) payload;
+                UpdateUserAvatarDTO dto = (UpdateUserAvatarDTO) userAvatarUpdateTask.payload;
+                SwitchingObserver innerTask = (SwitchingObserver) userAvatarUpdateTask.target;
+                AccountDetailsChangeObserver accountDetailsFragmentRef = (AccountDetailsChangeObserver) innerTask.target;
                 // The avatar is set on the shared user object first, so the saved user and the one
                 // on screen carry the same value.
                 accountDetailsFragmentRef.fragment.sharedViewModel.userDetails().getValue().getUser().setAvatar(dto.getAvatar());
@@ -116,9 +115,9 @@ public final class DelayedActionRunnable implements Runnable {
                 return;
             }
             case 2: {
-                UserAvatarUpdateTask userAvatarUpdateTask = (UserAvatarUpdateTask) payload;
-                AccountDetailsFragmentRef accountDetailsFragmentRef = (AccountDetailsFragmentRef) userAvatarUpdateTask.owner;
-                StringPair pair = (StringPair) userAvatarUpdateTask.result;
+                SwitchingObserver userAvatarUpdateTask = (SwitchingObserver) payload;
+                AccountDetailsChangeObserver accountDetailsFragmentRef = (AccountDetailsChangeObserver) userAvatarUpdateTask.target;
+                StringPair pair = (StringPair) userAvatarUpdateTask.payload;
                 // Only the second element of the pair is used as the new name.
                 accountDetailsFragmentRef.fragment.sharedViewModel.userDetails().getValue().user.setName(pair.second);
                 AccountDetailsFragment fragment = accountDetailsFragmentRef.fragment;
@@ -134,11 +133,11 @@ public final class DelayedActionRunnable implements Runnable {
                 return;
             }
             case 4: {
-                AccountDeleteTask accountDeleteTask = (AccountDeleteTask) payload;
-                ResultObserver observer = (ResultObserver) accountDeleteTask.observer;
-                long userId = accountDeleteTask.userId;
+                LogoutTask accountDeleteTask = (LogoutTask) payload;
+                ResultObserver observer = (ResultObserver) accountDeleteTask.payload;
+                long userId = accountDeleteTask.count;
                 int deleteUserResult = UserQueries.deleteUserById(userId);
-                ((AccountDetailsDeleteListener) ((AccountDeleteConfirmListener) observer.target).listener).fragment.hideLoading();
+                ((AccountDetailsDeleteListener) ((MultiCaseClickListener) observer.target).device).fragment.hideLoading();
                 // A positive count means the user row was removed.
                 if (deleteUserResult > 0) {
                     ToastUtils.showLong(R.string.ui_account_deleted_fa50328);
@@ -204,18 +203,18 @@ public final class DelayedActionRunnable implements Runnable {
                 return;
             }
             case 10: {
-                ActivationCodeListObserver observer = (ActivationCodeListObserver) payload;
+                ActivationCodeListRef observer = (ActivationCodeListRef) payload;
 
                 NavHostFragment.findNavController(observer.fragment).navigateUp();
                 return;
             }
             case 11: {
-                AssetsAccountSaveTask task = (AssetsAccountSaveTask) payload;
+                AssetsAccountSaveRunnable task = (AssetsAccountSaveRunnable) payload;
 
                 // NO_POSITION means the item has no adapter position, and the selected position is
                 // left unchanged.
-                if (task.item.getPosition() != RecyclerView.NO_POSITION) {
-                    task.fragment.sharedViewModel.selectedPosition.setValue(task.item.getPosition());
+                if (task.account.getPosition() != RecyclerView.NO_POSITION) {
+                    task.fragment.sharedViewModel.billInfoPosition.setValue(task.account.getPosition());
                 }
                 // Writing the current time to updateTime signals observers that the list changed,
                 // even when the selection did not.
@@ -225,22 +224,22 @@ public final class DelayedActionRunnable implements Runnable {
                 return;
             }
             case 12: {
-                BillInfoRefreshTask task = (BillInfoRefreshTask) payload;
+                AssetsAccountObserver2 task = (AssetsAccountObserver2) payload;
 
-                task.fragment.refreshData();
-                task.fragment.refreshView();
+                task.fragment.reloadBillCount();
+                task.fragment.reloadAccounts();
                 return;
             }
             case 13: {
                 AssetsAccountHideListObserver observer = (AssetsAccountHideListObserver) payload;
-                if (observer.fragment.viewModel.assetsAccount == null) {
+                if (observer.fragment.viewModel.currentAccount == null) {
                     return;
                 }
                 if (observer.fragment.sharedViewModel.userDetails().getValue() == null) {
                     return;
                 }
                 HashMap map = new HashMap<>();
-                map.put("assetsAccount", observer.fragment.viewModel.assetsAccount);
+                map.put("assetsAccount", observer.fragment.viewModel.currentAccount);
                 AssetsAccountAddFragmentArgs assetsAccountAddFragmentArgs
                         = new AssetsAccountAddFragmentArgs(map);
                 Bundle bundle = assetsAccountAddFragmentArgs.toBundle();
@@ -254,7 +253,7 @@ public final class DelayedActionRunnable implements Runnable {
                 AssetsAccountRecordListFragment fragment = (AssetsAccountRecordListFragment) delayedActionRunnable.payload;
                 AssetsAccountRecordListViewModel viewModel = fragment.viewModel;
                 // A missing id is treated as 0, meaning "not set".
-                long accountBookId = Optional.ofNullable(viewModel.accountBookId.getValue()).orElse(0L);
+                long accountBookId = Optional.ofNullable(viewModel.billInfoId.getValue()).orElse(0L);
                 long assetsAccountId = Optional.ofNullable(fragment.viewModel.assetsAccountId.getValue()).orElse(0L);
                 // Pick the update statement by which of the two ids is set
                 if (assetsAccountId != 0L && accountBookId == 0L) {
@@ -263,7 +262,7 @@ public final class DelayedActionRunnable implements Runnable {
                     // This guard stops Room from running blocking work inside a suspending
                     // transaction.
                     db.assertNotSuspendingTransaction();
-                    SharedSQLiteStatement sharedStatement = (RoomUpdateStatement) dao.assetsAccountIdStatement;
+                    SharedSQLiteStatement sharedStatement = (SharedSQLiteStatement) dao.activity;
                     // The shared statement must be released in finally, or later calls cannot
                     // reuse it.
                     SupportSQLiteStatement statement = sharedStatement.acquire();
@@ -277,13 +276,13 @@ public final class DelayedActionRunnable implements Runnable {
                         sharedStatement.release(statement);
                     }
                 } else if (assetsAccountId == 0L && accountBookId != 0L) {
-                    RoomDatabaseManager.Singleton.INSTANCE.getInstance().assetsAccountRecordDao().updateByAccountBookId(accountBookId);
+                    RoomDatabaseManager.Singleton.INSTANCE.getInstance().assetsAccountRecordDao().deleteRecordsByBillInfoId(accountBookId);
                 } else {
                     AccountDataAccess dao = RoomDatabaseManager.Singleton.INSTANCE.getInstance().assetsAccountRecordDao();
                     RoomDatabase db = (RoomDatabase) dao.db;
                     db.assertNotSuspendingTransaction();
-                    SharedSQLiteStatement sharedStatement = (RoomUpdateStatement) dao.accountIdsStatement;
-                    SupportSQLiteStatement statement = sharedStatement.acquire();
+                    SupportSQLiteStatement statement = db.compileStatement(
+                            "delete from assets_account_record where bill_info_id=? and assets_account_id=?");
                     statement.bindLong(1, accountBookId);
                     statement.bindLong(2, assetsAccountId);
                     db.beginTransaction();
@@ -292,7 +291,6 @@ public final class DelayedActionRunnable implements Runnable {
                         db.setTransactionSuccessful();
                     } finally {
                         db.endTransaction();
-                        sharedStatement.release(statement);
                     }
                 }
                 return;
@@ -310,7 +308,7 @@ public final class DelayedActionRunnable implements Runnable {
                 db.assertNotSuspendingTransaction();
                 db.beginTransaction();
                 try {
-                    ((AssetsAccountRecordAdapter) dao.recordAdapter).handle(assetsAccountRecord);
+                    ((EntityDeletionOrUpdateBinder) dao.billInfoDao).handle(assetsAccountRecord);
                     db.setTransactionSuccessful();
                 } finally {
                     db.endTransaction();
@@ -320,9 +318,9 @@ public final class DelayedActionRunnable implements Runnable {
             case 17: {
                 BillExportRequest request = (BillExportRequest) payload;
 
-                ((BillExportListSelectFragment) request.fragment).hideLoading();
+                ((BillExportListSelectFragment) request.target).hideLoading();
                 ToastUtils.showLong(AppUtils.getApplication().getString(R.string.ui_exported_successfully_c893536));
-                ((File) request.file).delete();
+                ((File) request.value).delete();
                 return;
             }
             case 18: {
@@ -350,12 +348,12 @@ public final class DelayedActionRunnable implements Runnable {
                 for (String attachPath : attachPaths) {
                     // A stored path may hold several file names separated by ';', so each one is
                     // split out and mapped separately.
-                    filePathCounts.addAll(Arrays.stream(attachPath.split(";")).map(new MappingFunction(9)).collect(Collectors.toList()));
+                    filePathCounts.addAll((List) Arrays.stream(attachPath.split(";")).map(new MultiCaseFunction(9)).collect(Collectors.toList()));
                 }
                 // Items are split into two groups by the two filter modes: one group is handled
                 // here, the other is collected for the posted UI task.
-                fragment.viewModel.items.stream().filter(new FilePathFilter(filePathCounts, 0)).forEach(new EntryConsumer(3));
-                List delF = fragment.viewModel.items.stream().filter(new FilePathFilter(filePathCounts, 1)).collect(Collectors.toList());
+                fragment.viewModel.items.stream().filter(new FileVoPathFilter(filePathCounts, 0)).forEach(new MultiActionConsumer(3));
+                List delF = (List) fragment.viewModel.items.stream().filter(new FileVoPathFilter(filePathCounts, 1)).collect(Collectors.toList());
                 // The list is handed to the main-thread handler, because changing the view needs
                 // the UI thread.
                 BaseFragment.n.post(new DispatchRunnable(this, delF, 24));
@@ -364,13 +362,13 @@ public final class DelayedActionRunnable implements Runnable {
             case 19: {
                 MultiActionClickListener2 listener = (MultiActionClickListener2) payload;
                 Collection billInfoList = (List) listener.data;
-                billInfoList.stream().forEach(new ElementConsumer(5));
+                billInfoList.stream().forEach(new MultiActionConsumer(5));
                 return;
             }
             case 20: {
                 BillCategoryDeleteClickListener listener =
                         (BillCategoryDeleteClickListener) payload;
-                BillCategoryDeleteAction action = listener.action;
+                DeleteCategoryRunnable action = listener.deleteCategoryRunnable;
                 BillCategory category = action.category;
                 // A positive count means the category was deleted.
                 if (BillCategoryRepository.deleteCategory(category) > 0) {
@@ -400,7 +398,7 @@ public final class DelayedActionRunnable implements Runnable {
                 BillInfoListWitchCalendarObserver observer = (BillInfoListWitchCalendarObserver) payload;
                 // The cached items are cleared before the budget reload, so old entries are not
                 // reused.
-                observer.fragment.viewModel.cachedItems.clear();
+                observer.fragment.viewModel.summaryMap.clear();
                 observer.fragment.loadBudgetTotal();
                 return;
             }
@@ -410,13 +408,13 @@ public final class DelayedActionRunnable implements Runnable {
                 return;
             }
             case 25: {
-                BillInfoListCalendarTabHolder items = (BillInfoListCalendarTabHolder) payload;
-                items.fragment.viewModel.cachedItems.clear();
+                BillInfoListCalendarTabHolder2 items = (BillInfoListCalendarTabHolder2) payload;
+                items.fragment.viewModel.summaryMap.clear();
                 items.fragment.loadBudgetTotal();
                 return;
             }
             case 26: {
-                BillInfoListCalendarTabHolder items = (BillInfoListCalendarTabHolder) payload;
+                BillInfoListCalendarTabHolder2 items = (BillInfoListCalendarTabHolder2) payload;
                 items.fragment.loadBudgetTotal();
                 return;
             }
@@ -432,14 +430,14 @@ public final class DelayedActionRunnable implements Runnable {
             case 28: {
                 BillInfoReportTabObserver observer = (BillInfoReportTabObserver) payload;
                 observer.fragment.viewModel.items.clear();
-                observer.fragment.notifyBillCount = -1;
-                observer.fragment.refreshIfBillsChanged();
+                observer.fragment.lastNotifyCount = -1;
+                observer.fragment.refreshOnNotifyChange();
                 return;
             }
             default: {
                 MultiActionClickListener2 listener = (MultiActionClickListener2) payload;
                 Collection billInfoList = (List) listener.data;
-                billInfoList.stream().forEach(new ElementConsumer(5));
+                billInfoList.stream().forEach(new MultiActionConsumer(5));
                 // The follow-up is posted 100 ms later, after the per-element work has been
                 // queued.
                 BaseFragment.n.postDelayed(new ActionRunnable2(this, 12), 100L);

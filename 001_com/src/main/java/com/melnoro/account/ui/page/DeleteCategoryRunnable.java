@@ -28,12 +28,12 @@ public final class DeleteCategoryRunnable implements Runnable {
         // shows a toast. Any other mode removes the category.
         switch (this.mode) {
             case 0:
-                BillUtils.showDeleteDialogWithActions(this.owner.fragment.fragment.getActivity(), this.owner.fragment.fragment.getString(R.string.ui_delete_category_title), this.owner.fragment.fragment.getString(R.string.ui_delete_category_migrate_message), new BillExportRequest[]{new BillExportRequest(this.owner.fragment.fragment.getString(R.string.ui_delete_directly), new BillCategoryDeleteClickListener(this, 0), 7), new BillExportRequest(this.owner.fragment.fragment.getString(R.string.ui_migrate_data), new BillCategoryDeleteClickListener(this, 1), 7)});
+                BillUtils.showDeleteDialogWithActions(this.owner.observer.fragment.getActivity(), this.owner.observer.fragment.getString(R.string.ui_delete_category_title), this.owner.observer.fragment.getString(R.string.ui_delete_category_migrate_message), new BillExportRequest[]{new BillExportRequest(this.owner.observer.fragment.getString(R.string.ui_delete_directly), new BillCategoryDeleteClickListener(this, 0), 7), new BillExportRequest(this.owner.observer.fragment.getString(R.string.ui_migrate_data), new BillCategoryDeleteClickListener(this, 1), 7)});
                 return;
             case 1:
                 // The getClass call does nothing with its result. It only fails if the view model
-                // or its LiveData is null.
-                this.owner.fragment.fragment.viewModel.categoryLiveData.getClass();
+                // or its category repository is null.
+                this.owner.observer.fragment.viewModel.categoryState.getClass();
                 // A result greater than zero counts as success. Zero or a negative value shows the
                 // failure toast.
                 if (BillCategoryRepository.saveBillCategory(this.category) > 0) {
@@ -44,7 +44,7 @@ public final class DeleteCategoryRunnable implements Runnable {
                     return;
                 }
             default:
-                this.owner.fragment.fragment.viewModel.categoryLiveData.getClass();
+                this.owner.observer.fragment.viewModel.categoryState.getClass();
                 BillCategoryRepository.removeBillCategory(this.category);
                 return;
         }

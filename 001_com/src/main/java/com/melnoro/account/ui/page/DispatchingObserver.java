@@ -53,7 +53,7 @@ import app.core.BackgroundExecutor;
 import helper.ListDataHelper;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.internal.subscribers.LambdaSubscriber;
-import item.SecondCategoryFooterItem;
+import app.account.adapter.SecondCategoryItem;
 import app.util.UiUtils;
 
 import java.math.BigDecimal;
@@ -140,9 +140,9 @@ public final class DispatchingObserver<T> implements Observer<T> {
                 AssetsAccountListBottomSheetDialogFragment assetsAccountListBottomSheetDialogFragment =
                         (AssetsAccountListBottomSheetDialogFragment) target;
                 AssetsAccount accountVo = (AssetsAccount) value;
-                // The event carries the view model's eventTarget, so the receiver can tell which
+                // The event carries the view model's target, so the receiver can tell which
                 // field requested the account.
-                assetsAccountListBottomSheetDialogFragment.sharedViewModel.assetsAccountEvent.setValue(new AssetsAccountEvent(accountVo, (String) assetsAccountListBottomSheetDialogFragment.viewModel.eventTarget.getValue()));
+                assetsAccountListBottomSheetDialogFragment.sharedViewModel.assetsAccountEvent.setValue(new AssetsAccountEvent(accountVo, (String) assetsAccountListBottomSheetDialogFragment.viewModel.target.getValue()));
                 NavHostFragment.findNavController(assetsAccountListBottomSheetDialogFragment).navigateUp();
                 break;
             }
@@ -163,7 +163,7 @@ public final class DispatchingObserver<T> implements Observer<T> {
                 BillExportListSelectFragment billExportListSelectFragment =
                         (BillExportListSelectFragment) target;
                 List billInfos = (List) value;
-                SimpleDateFormat dateFormat = BillExportListSelectFragment.dateFormat;
+                SimpleDateFormat dateFormat = BillExportListSelectFragment.fileNameDateFormat;
                 // Logs the incoming count at error level on every update.
                 Log.e("tag", "billInfoSize=" + billInfos.size());
                 // Each bill is mapped and passed to the peek consumer, and the results are then
@@ -187,16 +187,16 @@ public final class DispatchingObserver<T> implements Observer<T> {
                         (List<BillCategory>) value;
                 // Rebuilding is skipped in edit mode. A list change then leaves the shown items as
                 // they were.
-                if (!(Boolean) billInfoCategorySettingListFragment.viewModel.isEditMode.getValue()) {
+                if (!(Boolean) billInfoCategorySettingListFragment.viewModel.flagLiveData.getValue()) {
                     // This predicate and the next one split the categories into first-level
                     // parents and second-level children.
                     List<BillCategory> parentBillCategory =
                             billCategoryList.stream()
-                                    .filter(new DispatchingPredicate(24))
+                                    .filter(new FilterPredicate3(24))
                                     .collect(Collectors.toList());
                     List<BillCategory> secBillCategory =
                             billCategoryList.stream()
-                                    .filter(new DispatchingPredicate(25))
+                                    .filter(new FilterPredicate3(25))
                                     .collect(Collectors.toList());
 
                     List<BillInfoCategoryMultiData> categoryMultiDataList = new ArrayList<>();
@@ -204,7 +204,7 @@ public final class DispatchingObserver<T> implements Observer<T> {
                     for (BillCategory billCategory : parentBillCategory) {
                         // Collects the children belonging to this parent, in sorted order. A
                         // parent with none still gets an entry with an empty child list.
-                        List<BillCategory> subCategory =
+                        List<BillCategory> subCategory = (List<BillCategory>)
                                 secBillCategory.stream()
                                         .filter(new BillCategoryMatchPredicate(billCategory, 6))
                                         .sorted(new BillCollectComparator(8))
@@ -229,8 +229,8 @@ public final class DispatchingObserver<T> implements Observer<T> {
                         billInfoCategoryMultiData.theme =
                                 (Theme) billInfoCategorySettingListFragment.sharedViewModel.getTheme().getValue();
                         // 保持当前展开的一级分类显示其二级分类
-                        if (billInfoCategorySettingListFragment.viewModel.expandedCategory.getValue() != null
-                                && ((BillInfoCategoryMultiData) billInfoCategorySettingListFragment.viewModel.expandedCategory.getValue()).getId()
+                        if (billInfoCategorySettingListFragment.viewModel.eventLiveData.getValue() != null
+                                && ((BillInfoCategoryMultiData) billInfoCategorySettingListFragment.viewModel.eventLiveData.getValue()).getId()
                                 == billInfoCategoryMultiData.getId()) {
                             billInfoCategoryMultiData.setShowSecond(true);
                             // showSecond has just been set to true, so the down arrow is always
@@ -245,18 +245,19 @@ public final class DispatchingObserver<T> implements Observer<T> {
                         billInfoCategoryMultiData.setLastIndex(parentBillCategory.size());
                         // 在二级分类列表末尾追加一项
                         long parentId = billInfoCategoryMultiData.id;
-                        SecondCategoryFooterItem footerItem = new SecondCategoryFooterItem();
+                        SecondCategoryItem footerItem = new SecondCategoryItem();
                         footerItem.name = "";
                         footerItem.theme = Theme.DEFAULT;
-                        footerItem.parentId = parentId;
+                        footerItem.categoryId = parentId;
                         footerItem.name = billInfoCategoryMultiData.getName();
                         billInfoCategoryMultiData.getIcon();
                         footerItem.theme =
                                 (Theme) billInfoCategorySettingListFragment.sharedViewModel.getTheme().getValue();
-                        footerItem.categoryName = billInfoCategoryMultiData.getCategoryName();
+                        // The add listener hands this field on as the new subcategory's category type.
+                        footerItem.icon = billInfoCategoryMultiData.getCategoryName();
                         // The footer's index equals the child count before it is added. With 3
                         // children its index is 3, so it always sits last.
-                        footerItem.index = billInfoCategoryMultiData.secondBillInfoCategorySettingVM.items.size();
+                        footerItem.sortOrder = billInfoCategoryMultiData.secondBillInfoCategorySettingVM.items.size();
                         billInfoCategoryMultiData.secondBillInfoCategorySettingVM.items.add(footerItem);
                         categoryMultiDataList.add(billInfoCategoryMultiData);
                     }
@@ -271,7 +272,7 @@ public final class DispatchingObserver<T> implements Observer<T> {
                 Theme theme =
                         (Theme)
                                 value;
-                int[] colorViewIds = BillInfoDetailsDialogFragment.colorViewIds;
+                int[] colorViewIds = BillInfoDetailsDialogFragment.allActionViewIds;
 
                 // A null theme leaves the icons untinted.
                 if (theme != null) {
@@ -299,14 +300,14 @@ public final class DispatchingObserver<T> implements Observer<T> {
                         (BillInfoListWitchCalendarFragment) target;
                 DateTime dateTime = (DateTime) value;
                 // Only the observable date field is updated. Bindings react to that change.
-                billInfoListWitchCalendarFragment.viewModel.currentDate.set(dateTime);
+                billInfoListWitchCalendarFragment.viewModel.currentDateField.set(dateTime);
                 break;
             }
             case 8: {
                 BillInfoListWitchCalendarTabFragment billInfoListWitchCalendarTabFragment =
                         (BillInfoListWitchCalendarTabFragment) target;
                 DateTime dateTime = (DateTime) value;
-                billInfoListWitchCalendarTabFragment.viewModel.currentDate.set(dateTime);
+                billInfoListWitchCalendarTabFragment.viewModel.currentDateField.set(dateTime);
                 break;
             }
             case 9: {
@@ -338,7 +339,7 @@ public final class DispatchingObserver<T> implements Observer<T> {
                     BindPhoneViewModel bindPhoneViewModel = bindPhoneFragment.viewModel;
                     // Any countdown still running from an earlier send is cancelled, so two timers
                     // never drive the same button.
-                    Disposable disposable = bindPhoneViewModel.countdownDisposable;
+                    Disposable disposable = bindPhoneViewModel.disposable;
                     if (null != disposable) {
                         disposable.dispose();
                     }
@@ -350,7 +351,7 @@ public final class DispatchingObserver<T> implements Observer<T> {
                             countdown.doOnNext(new CountdownConsumer(bindPhoneFragment, 0));
                     // The subscription is kept on the view model, so the next successful send can
                     // cancel it.
-                    bindPhoneViewModel.countdownDisposable = (LambdaSubscriber)
+                    bindPhoneViewModel.disposable = (LambdaSubscriber)
                             ticking.doOnComplete(() -> {
                                 // 倒计时结束后的回调
                                 countdownHandler.onCountdownFinished();
@@ -359,7 +360,7 @@ public final class DispatchingObserver<T> implements Observer<T> {
                     // The uuid is stored only when the response carries data. Otherwise the
                     // previous uuid stays.
                     if (bindPhone.getData() != null) {
-                        bindPhoneFragment.viewModel.smsUuid.set(bindPhone.getData().getUuid());
+                        bindPhoneFragment.viewModel.uuidField.set(bindPhone.getData().getUuid());
                     }
                 }
                 break;
@@ -440,7 +441,7 @@ public final class DispatchingObserver<T> implements Observer<T> {
                             forgetPasswordFragment.viewModel;
                     // Cancels the previous countdown before starting a new one, as in the
                     // bind-phone branch.
-                    Disposable disposable = forgetPasswordVewModel.countdownDisposable;
+                    Disposable disposable = forgetPasswordVewModel.countdownSubscription;
                     if (null != disposable) {
                         disposable.dispose();
                     }
@@ -451,7 +452,7 @@ public final class DispatchingObserver<T> implements Observer<T> {
                     io.reactivex.rxjava3.core.Flowable<Long> ticking =
                             countdown.doOnNext(new CountdownConsumer(forgetPasswordFragment, 1));
                     // Saved so a later successful send can dispose it.
-                    forgetPasswordVewModel.countdownDisposable = (LambdaSubscriber)
+                    forgetPasswordVewModel.countdownSubscription = (LambdaSubscriber)
                             ticking.doOnComplete(() -> {
                                 // 倒计时结束后的回调
                                 countdownHandler.onCountdownFinished();
@@ -459,7 +460,7 @@ public final class DispatchingObserver<T> implements Observer<T> {
                             .subscribe();
                     // The uuid is set only when data is present.
                     if (forgetPassword.getData() != null) {
-                        forgetPasswordFragment.viewModel.smsUuid.set(forgetPassword.getData().getUuid());
+                        forgetPasswordFragment.viewModel.uuid.set(forgetPassword.getData().getUuid());
                     }
                 }
                 break;
@@ -562,7 +563,7 @@ public final class DispatchingObserver<T> implements Observer<T> {
                 // the rate and summaries are refreshed.
                 refundBillEditFragment.requestVersion++;
                 // Stored as plain text, so "1E+2" is written as "100".
-                refundBillEditFragment.viewModel.exchangeRate.set(rate.toPlainString());
+                refundBillEditFragment.viewModel.rateInput.set(rate.toPlainString());
                 refundBillEditFragment.updateRateSummary();
                 refundBillEditFragment.updateArrivalEstimate();
                 break;
@@ -662,7 +663,7 @@ public final class DispatchingObserver<T> implements Observer<T> {
                             verifyLoginSmsCodeFragment.viewModel;
                     // Cancels the previous countdown before starting a new one, as in the other
                     // SMS branches.
-                    Disposable disposable = verifyLoginSmsCodeViewModel.countdownDisposable;
+                    Disposable disposable = verifyLoginSmsCodeViewModel.countdownSubscriber;
                     if (null != disposable) {
                         disposable.dispose();
                     }
@@ -673,7 +674,7 @@ public final class DispatchingObserver<T> implements Observer<T> {
                     io.reactivex.rxjava3.core.Flowable<Long> ticking =
                             countdown.doOnNext(new CountdownConsumer(verifyLoginSmsCodeFragment, 2));
                     // Saved on the view model for later disposal.
-                    verifyLoginSmsCodeViewModel.countdownDisposable = (LambdaSubscriber)
+                    verifyLoginSmsCodeViewModel.countdownSubscriber = (LambdaSubscriber)
                             ticking.doOnComplete(() -> {
                                 // 倒计时结束后的回调
                                 countdownHandler.onCountdownFinished();
@@ -681,7 +682,7 @@ public final class DispatchingObserver<T> implements Observer<T> {
                             .subscribe();
                     // The uuid is set only when data is present.
                     if (verifyLoginSmsCode.getData() != null) {
-                        verifyLoginSmsCodeFragment.viewModel.smsUuid.set(verifyLoginSmsCode.getData().getUuid());
+                        verifyLoginSmsCodeFragment.viewModel.uuid.set(verifyLoginSmsCode.getData().getUuid());
                     }
                 }
                 break;

@@ -43,7 +43,7 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
                 if (inputMethodManager.isActive()) {
                     inputMethodManager.hideSoftInputFromWindow(textView.getApplicationWindowToken(), 0);
                 }
-                svgIconSearchHolder.fragment.viewModel.reload();
+                svgIconSearchHolder.fragment.svgIconSearchViewModel.reload();
                 return true;
 
         }

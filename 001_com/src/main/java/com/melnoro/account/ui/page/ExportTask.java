@@ -1,8 +1,6 @@
 package com.melnoro.account.ui.page;
 
 import com.blankj.utilcode.util.ToastUtils;
-import android.content.Context;
-import android.os.StrictMode;
 import android.util.Log;
 
 import androidx.databinding.ObservableArrayList;
@@ -30,19 +28,8 @@ import com.melnoro.account.ui.event.NameHolder;
 import com.melnoro.account.ui.event.SelectionEvent;
 import com.melnoro.account.ui.state.ShoppingItemViewModel;
 import com.melnoro.account.ui.state.TagsEditViewModel;
-import click.ConfirmClickListener;
-import config.ConfigCallback;
-import config.OpenConfigTask;
-import config.ShareFileUtil;
-import dispatch.Dispatcher;
-import dispatch.Event;
 import app.security.DecimalText;
-import executor.GlideTask;
-import http.HttpClient;
-import http.HttpResponse;
 import app.accountbook.util.BillUtils;
-import app.data.query.AmountTextWatcher;
-import report.AttaReporter;
 import account.points.BillCategoryRepository;
 import account.points.BillRoomQueries;
 import account.points.TagPersistenceHelper;
@@ -54,13 +41,13 @@ import java.io.File;
 import java.io.IOException;
 import java.io.PrintWriter;
 import java.io.StringWriter;
-import java.util.HashMap;
 import java.util.List;
 
 // Runnable that performs one of several background or UI actions, selected by type.
 public final class ExportTask implements Runnable {
     /**
-     * Selects the branch in run(); any value outside 0 to 28 falls through to the default branch.
+     * Selects the branch in run(); a value with no case of its own falls through to the default
+     * branch.
      */
     public final int type;
     public final Object argument;
@@ -95,7 +82,7 @@ public final class ExportTask implements Runnable {
                 return;
             case 1:
                 UserQueries.updateUser((User) this.argument);
-                BaseFragment.n.post(new com.blankj.utilcode.util.a_2(2));
+                BaseFragment.n.post(() -> ToastUtils.showLong(R.string.ui_saved_successfully_7e68eb6));
                 return;
             case 2:
                 MainTabFragment mainTabFragment = ((MainTabEventHandler) this.target).fragment;
@@ -234,40 +221,6 @@ public final class ExportTask implements Runnable {
             case 19:
                 BillRoomQueries.deleteInfoById(((RecycleInfoVo) this.argument).getRecycleInfo());
                 return;
-            case 20:
-                AttaReporter attaReporter = (AttaReporter) this.target;
-                List list = attaReporter.reports;
-                com.tencent.open.b.c cVar = (com.tencent.open.b.c) this.argument;
-                // The report is queued before the network check. When offline it stays in the
-                // list, and only a log line is written.
-                list.add(cVar);
-                Context context = ShareFileUtil.context;
-                if (!ShareFileUtil.isNetworkConnected(context == null ? null : context)) {
-                    AmountTextWatcher.info("AttaReporter", "attaReport net disconnect, " + cVar);
-                } else {
-                    try {
-                        AttaReporter.sendReports(attaReporter);
-                    } catch (Exception e) {
-                        // Send failures are logged and not rethrown, so the reports list keeps its
-                        // contents.
-                        AmountTextWatcher.error("AttaReporter", "Exception", e);
-                    }
-                }
-                return;
-            case 21:
-                GlideTask glideTask = (GlideTask) this.target;
-                if (glideTask.useStrictMode) {
-                    // With penaltyDeath, any network access on this thread kills the process.
-                    StrictMode.setThreadPolicy(new StrictMode.ThreadPolicy.Builder().detectNetwork().penaltyDeath().build());
-                }
-                try {
-                    ((Runnable) this.argument).run();
-                } catch (Throwable th) {
-                    if (Log.isLoggable("GlideExecutor", 6)) {
-                        Log.e("GlideExecutor", "Request threw uncaught throwable", th);
-                    }
-                }
-                return;
             case 22:
                 StartTaskRunner startTaskRunner = (StartTaskRunner) this.target;
                 AppStartTask appStartTask = (AppStartTask) this.argument;
@@ -294,34 +247,6 @@ public final class ExportTask implements Runnable {
                     startTaskRunner.latch.countDown();
                     startTaskRunner.waitCount.getAndDecrement();
                 }
-                return;
-            case 23:
-                OpenConfigTask openConfigTask = (OpenConfigTask) this.target;
-                try {
-                    HttpResponse httpResponse = HttpClient.getInstance().request("https://cgi.connect.qq.com/qqconnectopen/openapi/policy_conf", (HashMap) this.argument);
-                    String body = httpResponse.getBody();
-                    AmountTextWatcher.info("openSDK_LOG.OpenConfig", "update: get config statusCode " + httpResponse.getStatusCode());
-                    OpenConfigTask.applyConfig(openConfigTask, ShareFileUtil.parseConfig(body));
-                } catch (Exception e2) {
-                    AmountTextWatcher.error("openSDK_LOG.OpenConfig", "get config error ", e2);
-                }
-                // Reset whether the request succeeded or failed.
-                openConfigTask.retryCount = 0;
-                return;
-            case 24:
-                ConfigCallback configCallback = (ConfigCallback) this.target;
-                try {
-                    ((Runnable) this.argument).run();
-                } finally {
-                    // Released in finally, so it runs even if the runnable throws.
-                    configCallback.release();
-                }
-                return;
-            case 25:
-                ((Dispatcher) this.target).dispatch((Event) this.argument);
-                return;
-            case 26:
-                com.alipay.sdk.m.c0.b.a(((com.alipay.sdk.widget.j_2) this.target).a, null, "安全連接證書校驗無效，將無法保證訪問資料的安全性，請安裝支付寶 Alipay 後重試。", "確定", new ConfirmClickListener(this, 0), null, null);
                 return;
             case 27:
                 ((kotlinx.coroutines.CancellableContinuation) this.argument).resumeUndispatched((kotlinx.coroutines.android.HandlerContext) this.target, kotlin.Unit.INSTANCE);

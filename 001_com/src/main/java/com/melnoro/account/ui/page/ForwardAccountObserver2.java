@@ -30,12 +30,12 @@ public final class ForwardAccountObserver2 implements Observer {
                 if (assetsAccountEvent.target.equals("ForwardAccountFragment-from")) {
                     ForwardAccountFragment forwardAccountFragment = this.fragment;
                     forwardAccountFragment.viewModel.fromAccount.setValue(assetsAccountEvent.assetsAccount);
-                    forwardAccountFragment.updateAccountViews(null);
+                    forwardAccountFragment.updateRateDisplay();
                     return;
                 } else if (assetsAccountEvent.target.equals("ForwardAccountFragment-to")) {
                     ForwardAccountFragment forwardAccountFragment2 = this.fragment;
                     forwardAccountFragment2.viewModel.toAccount.setValue(assetsAccountEvent.assetsAccount);
-                    forwardAccountFragment2.updateAccountViews(null);
+                    forwardAccountFragment2.updateRateDisplay();
                     return;
                 } else {
                     return;
@@ -47,8 +47,8 @@ public final class ForwardAccountObserver2 implements Observer {
                 if (com.blankj.utilcode.util.ObjectUtils.isEmpty(str)) {
                     ForwardAccountFragment forwardAccountFragment3 = this.fragment;
                     forwardAccountFragment3.viewModel.showServiceCharge.set(Boolean.FALSE);
-                    forwardAccountFragment3.viewModel.serviceCharge.set(BigDecimal.ZERO);
-                    forwardAccountFragment3.refreshView();
+                    forwardAccountFragment3.viewModel.balance.set(BigDecimal.ZERO);
+                    forwardAccountFragment3.updateRateDisplay();
                     return;
                 } else {
                     try {
@@ -56,7 +56,7 @@ public final class ForwardAccountObserver2 implements Observer {
                         // Double.toString, not the exact binary value.
                         BigDecimal valueOf = BigDecimal.valueOf(Double.parseDouble(str));
                         ForwardAccountFragment forwardAccountFragment4 = this.fragment;
-                        forwardAccountFragment4.viewModel.serviceCharge.set(valueOf);
+                        forwardAccountFragment4.viewModel.balance.set(valueOf);
                         // compareTo, not equals, so "0.00" and "0" both count as zero and hide the
                         // charge.
                         if (valueOf.compareTo(BigDecimal.ZERO) == 0) {
@@ -64,7 +64,7 @@ public final class ForwardAccountObserver2 implements Observer {
                         } else {
                             forwardAccountFragment4.viewModel.showServiceCharge.set(Boolean.TRUE);
                         }
-                        forwardAccountFragment4.refreshView();
+                        forwardAccountFragment4.updateRateDisplay();
                         return;
                     } catch (NumberFormatException e) {
                         e.printStackTrace();
@@ -77,7 +77,7 @@ public final class ForwardAccountObserver2 implements Observer {
                 if (com.blankj.utilcode.util.ObjectUtils.isEmpty(str2)) {
                     ForwardAccountFragment forwardAccountFragment5 = this.fragment;
                     forwardAccountFragment5.viewModel.amount.set(BigDecimal.ZERO);
-                    forwardAccountFragment5.refreshView();
+                    forwardAccountFragment5.updateRateDisplay();
                     return;
                 }
                 try {
@@ -91,7 +91,7 @@ public final class ForwardAccountObserver2 implements Observer {
                         double parseDouble = Double.parseDouble(str2);
                         ForwardAccountFragment forwardAccountFragment6 = this.fragment;
                         forwardAccountFragment6.viewModel.amount.set(BigDecimal.valueOf(parseDouble));
-                        forwardAccountFragment6.refreshView();
+                        forwardAccountFragment6.updateRateDisplay();
                         return;
                     }
                     // Removes every plus and minus, so a leading minus such as "-5+" also becomes
@@ -99,7 +99,7 @@ public final class ForwardAccountObserver2 implements Observer {
                     double parseDouble2 = Double.parseDouble(str2.replaceAll("\\+|\\-", ""));
                     ForwardAccountFragment forwardAccountFragment7 = this.fragment;
                     forwardAccountFragment7.viewModel.amount.set(BigDecimal.valueOf(parseDouble2));
-                    forwardAccountFragment7.refreshView();
+                    forwardAccountFragment7.updateRateDisplay();
                     return;
                 } catch (NumberFormatException e2) {
                     e2.printStackTrace();
@@ -111,13 +111,13 @@ public final class ForwardAccountObserver2 implements Observer {
                 // Types 3 and default write the chosen accounts back to the shared view model for
                 // other screens.
                 forwardAccountFragment8.sharedViewModel.forwardFromAccount.setValue(assetsAccount);
-                forwardAccountFragment8.refreshView();
+                forwardAccountFragment8.updateRateDisplay();
                 return;
             default:
                 AssetsAccount assetsAccount2 = (AssetsAccount) obj;
                 ForwardAccountFragment forwardAccountFragment9 = this.fragment;
                 forwardAccountFragment9.sharedViewModel.forwardToAccount.setValue(assetsAccount2);
-                forwardAccountFragment9.refreshView();
+                forwardAccountFragment9.updateRateDisplay();
                 return;
         }
     }

@@ -7,6 +7,8 @@ package com.melnoro.account.ui.page;
 public final class IconSelectCallback {
 
     public final CategoryIconListFragment fragment;
+    /** Hides the keyboard when the name field's Done key is pressed. */
+    public final KeyboardHideEditorListener editorListener = new KeyboardHideEditorListener();
 
     public IconSelectCallback(CategoryIconListFragment fragment) {
         this.fragment = fragment;

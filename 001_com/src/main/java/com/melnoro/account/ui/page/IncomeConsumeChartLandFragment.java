@@ -72,7 +72,7 @@ public class IncomeConsumeChartLandFragment extends BaseFragment {
     EdgeToEdgeUtils.applyMarginInsets(view.findViewById(R.id.fl_back),
         false, false, true, false);
     // Adding the observer ties the orientation change to this fragment's lifecycle.
-    getLifecycle().addObserver(ActivityRequestedOrientationHelper.INSTANCE);
+    getLifecycle().addObserver(ActivityRequestedOrientationHelper.instance);
     viewModel.chartData.setValue(AppUtils.getApplication().getString(R.string.delegate_index_add_consume));
     // The list is null when the argument was not passed, and addAll would then throw
     // NullPointerException.

@@ -51,9 +51,9 @@ public final class ItemRefreshConsumer implements Consumer {
                 return;
             default:
                 final BillInfoItem billInfoItem1 = (BillInfoItem) item;
-                // The item's hidden flag is copied from the list-wide setting, and the item is
+                // The item's hidden flag is copied from the list-wide edit-mode flag, and the item is
                 // unchecked.
-                billInfoItem1.hidden = this.owner.fragment.billImportViewModel.itemsHidden.get();
+                billInfoItem1.hidden = (Boolean) this.owner.fragment.billImportViewModel.selectAllField.get();
                 billInfoItem1.checked = false;
         }
     }

@@ -26,8 +26,8 @@ public final class LocalFileListObserver implements Observer {
                 FileVo fileVo = (FileVo) object;
                 // Spreadsheet suffixes share with a Word MIME type, .db with a generic binary
                 // type, and anything else with a wildcard type.
-                if (!".xls".equals(localFileListFragment.viewModel.fileSuffix.getValue()) && !".xlsx".equals(localFileListFragment.viewModel.fileSuffix.getValue())) {
-                    if (".db".equals(localFileListFragment.viewModel.fileSuffix.getValue())) {
+                if (!".xls".equals(localFileListFragment.viewModel.editLabel.getValue()) && !".xlsx".equals(localFileListFragment.viewModel.editLabel.getValue())) {
+                    if (".db".equals(localFileListFragment.viewModel.editLabel.getValue())) {
                         localFileListFragment.startActivity(BillUtils.createShareIntent(fileVo.getFile(), "application/octet-stream"));
                         return;
                     }

@@ -87,14 +87,14 @@ public final class MainCoverSettingObserver implements Observer {
                         ((CoverPictureEntity) data.get(i)).setTheme((Theme) this.fragment.sharedViewModel.getThemeLiveData().getValue());
                         MainCoverSettingFragment mainCoverSettingFragment3 = this.fragment;
                         // Unboxes selectedCoverId, so it must not be null when the list arrives.
-                        if (((Long) mainCoverSettingFragment3.viewModel.selectedCoverId.get()).longValue() == ((CoverPictureEntity) data.get(i)).getId()) {
+                        if (((Long) mainCoverSettingFragment3.mainCoverSettingViewModel.selectedCoverId.get()).longValue() == ((CoverPictureEntity) data.get(i)).getId()) {
                             MainCoverSettingFragment mainCoverSettingFragment4 = this.fragment;
-                            mainCoverSettingFragment4.viewModel.selectedCover.setValue((CoverPictureEntity) data.get(i));
+                            mainCoverSettingFragment4.mainCoverSettingViewModel.selectedCover.setValue((CoverPictureEntity) data.get(i));
                             ((CoverPictureEntity) data.get(i)).setSelected(true);
                         }
                     }
                     MainCoverSettingFragment mainCoverSettingFragment5 = this.fragment;
-                    mainCoverSettingFragment5.viewModel.reloadData(ListDataHelper.wrap(data));
+                    mainCoverSettingFragment5.mainCoverSettingViewModel.reloadData(ListDataHelper.wrap(data));
                 } else {
                     // Failed responses show the server message and leave the current list as is.
                     ToastUtils.showLong(apiResponse.getMsg());

@@ -58,7 +58,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 return;
             default:
                 // Here position is passed as the navigation id, not a list index.
-                Navigation.b(position, (Bundle) obj, view);
+                Navigation.findNavController(view).navigate(position, (Bundle) obj);
                 return;
         }
     }

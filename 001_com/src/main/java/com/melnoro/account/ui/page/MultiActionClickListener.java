@@ -8,13 +8,11 @@ import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.melnoro.account.R;
-import com.melnoro.account.brvahbinding.base.BaseItemBindingViewModel;
 import com.melnoro.account.data.entity.BillCategory;
 import com.melnoro.account.data.entity.vo.TagsReportChartVo;
 import com.melnoro.account.data.entity.vo.UserDetailsVo;
@@ -79,73 +77,66 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     // change the capture.
                     LinkedHashSet linkedHashSet = new LinkedHashSet(tags);
                     BillInfoReportTabFragment billInfoReportTabFragment = (BillInfoReportTabFragment) multiActionListener.target;
-                    // isCapturing blocks a second capture while one is still running; a missing
+                    // screenshotGenerating blocks a second capture while one is still running; a missing
                     // view or context skips the capture but still closes the sheet.
-                    if (!billInfoReportTabFragment.isCapturing && billInfoReportTabFragment.getView() != null && billInfoReportTabFragment.getContext() != null) {
-                        ObservableBoolean isRefreshing = billInfoReportTabFragment.reportViewModel.isRefreshing;
-                        // The capture waits for every report job to finish, or the image could
+                    if (!billInfoReportTabFragment.screenshotGenerating && billInfoReportTabFragment.getView() != null && billInfoReportTabFragment.getContext() != null) {
+                        // The capture waits for every report load to finish, or the image could
                         // show half-loaded sections.
-                        if ((isRefreshing == null || !isRefreshing.get()) && !BillInfoReportTabFragment.isPending(billInfoReportTabFragment.summaryJob) && !BillInfoReportTabFragment.isPending(billInfoReportTabFragment.trendJob) && !BillInfoReportTabFragment.isPending(billInfoReportTabFragment.categoryJob) && !BillInfoReportTabFragment.isPending(billInfoReportTabFragment.subCategoryJob) && !BillInfoReportTabFragment.isPending(billInfoReportTabFragment.tagJob) && !BillInfoReportTabFragment.isPending(billInfoReportTabFragment.accountJob) && !BillInfoReportTabFragment.isPending(billInfoReportTabFragment.memberJob) && !BillInfoReportTabFragment.isPending(billInfoReportTabFragment.rankingJob)) {
-                            BaseItemBindingViewModel baseItemBindingViewModel = billInfoReportTabFragment.reportViewModel.tagsItemViewModel;
-                            ObservableBoolean itemsRefreshing;
-                            if (baseItemBindingViewModel != null && (itemsRefreshing = baseItemBindingViewModel.isRefreshing) != null && itemsRefreshing.get()) {
-                                ToastUtils.showShort(R.string.ui_statistics_failed_to_load_try_ag_b6de730);
-                            } else {
-                                ObservableField chartField = billInfoReportTabFragment.reportViewModel.tagsReportChartVo;
-                                TagsReportChartVo tagsReportChartVo = chartField == null ? null : (TagsReportChartVo) chartField.get();
-                                // The tag list has to hold every tag of the chart before it can be captured
-                                if (tagsReportChartVo == null || tagsReportChartVo.getTagsReportVos() == null || billInfoReportTabFragment.reportViewModel.tagsItemViewModel.items.size() == tagsReportChartVo.getTagsReportVos().size()) {
-                                    RecyclerView recyclerView = (RecyclerView) billInfoReportTabFragment.getView().findViewById(R.id.recyclerView);
-                                    // A recycler view with no parent cannot be drawn, so the
-                                    // capture fails early.
-                                    if (recyclerView == null || recyclerView.getParent() == null) {
-                                        ToastUtils.showShort(R.string.statistics_screenshot_failed);
-                                    } else {
-                                        billInfoReportTabFragment.isCapturing = true;
-                                        ToastUtils.showShort(R.string.statistics_screenshot_generating);
-                                        Bitmap bitmap = null;
-                                        try {
-                                            bitmap = billInfoReportTabFragment.captureBitmap(recyclerView, linkedHashSet);
-                                            // A null or zero-sized bitmap counts as a failure, and
-                                            // no file is written for it.
-                                            if (bitmap == null || bitmap.getWidth() == 0 || bitmap.getHeight() == 0) {
-                                                ToastUtils.showShort(R.string.statistics_screenshot_failed);
-                                            } else {
-                                                // The timestamp in the file name gives each capture
-                                                // its own file in the cache directory.
-                                                File file = new File(billInfoReportTabFragment.requireContext().getCacheDir(), "statistics_capture_" + System.currentTimeMillis() + ".png");
-                                                try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
-                                                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
-                                                    fileOutputStream.flush();
-                                                }
-                                                Theme theme = (Theme) billInfoReportTabFragment.reportViewModel.theme.get();
-                                                int colorPrimary = theme == null ? billInfoReportTabFragment.getResources().getColor(R.color.colorPrimary) : theme.getColorPrimary();
-                                                Bundle bundle2 = new Bundle();
-                                                bundle2.putString("statistics_capture_path", file.getAbsolutePath());
-                                                bundle2.putString("statistics_date_range", billInfoReportTabFragment.getDateRangeText());
-                                                bundle2.putInt("statistics_theme_color", colorPrimary);
-                                                bundle2.putString("statistics_initial_caption", billInfoReportTabFragment.getString(R.string.statistics_screenshot_default_caption));
-                                                billInfoReportTabFragment.navigate(R.id.action_mainFragment_to_billStatisticsScreenshotPreviewFragment, bundle2);
-                                            }
-                                        } catch (Exception e) {
-                                            Log.e("BillStatisticsScreenshot", "Could not capture statistics", e);
-                                            ToastUtils.showShort(R.string.statistics_screenshot_failed);
-                                        } catch (OutOfMemoryError e) {
-                                            Log.e("BillStatisticsScreenshot", "Not enough memory to capture statistics", e);
-                                            ToastUtils.showShort(R.string.statistics_screenshot_failed);
-                                        } finally {
-                                            // The bitmap is recycled and the flag reset on every
-                                            // path, so the next capture is not blocked and no
-                                            // pixel memory is held.
-                                            if (bitmap != null && !bitmap.isRecycled()) {
-                                                bitmap.recycle();
-                                            }
-                                            billInfoReportTabFragment.isCapturing = false;
-                                        }
-                                    }
+                        if (!BillInfoReportTabFragment.isActive(billInfoReportTabFragment.initDisposable) && !BillInfoReportTabFragment.isActive(billInfoReportTabFragment.tagsDisposable) && !BillInfoReportTabFragment.isActive(billInfoReportTabFragment.extraDisposable) && !BillInfoReportTabFragment.isActive(billInfoReportTabFragment.monthListDisposable) && !BillInfoReportTabFragment.isActive(billInfoReportTabFragment.monthSummaryDisposable) && !BillInfoReportTabFragment.isActive(billInfoReportTabFragment.monthDetailDisposable) && !BillInfoReportTabFragment.isActive(billInfoReportTabFragment.periodDisposable) && !BillInfoReportTabFragment.isActive(billInfoReportTabFragment.yearDisposable)) {
+                            ObservableField chartField = billInfoReportTabFragment.viewModel.tagsChart;
+                            TagsReportChartVo tagsReportChartVo = chartField == null ? null : (TagsReportChartVo) chartField.get();
+                            // The tag list has to hold every tag of the chart before it can be captured
+                            if (tagsReportChartVo == null || tagsReportChartVo.getTagsReportVos() == null || billInfoReportTabFragment.viewModel.tagsAdapter.items.size() == tagsReportChartVo.getTagsReportVos().size()) {
+                                RecyclerView recyclerView = (RecyclerView) billInfoReportTabFragment.getView().findViewById(R.id.recyclerView);
+                                // A recycler view with no parent cannot be drawn, so the
+                                // capture fails early.
+                                if (recyclerView == null || recyclerView.getParent() == null) {
+                                    ToastUtils.showShort(R.string.statistics_screenshot_failed);
                                 } else {
-                                    ToastUtils.showShort(R.string.ui_statistics_failed_to_load_try_ag_b6de730);
+                                    billInfoReportTabFragment.screenshotGenerating = true;
+                                    ToastUtils.showShort(R.string.statistics_screenshot_generating);
+                                    Bitmap bitmap = null;
+                                    try {
+                                        bitmap = billInfoReportTabFragment.captureReportBitmap(recyclerView, linkedHashSet);
+                                        // A null or zero-sized bitmap counts as a failure, and
+                                        // no file is written for it.
+                                        if (bitmap == null || bitmap.getWidth() == 0 || bitmap.getHeight() == 0) {
+                                            ToastUtils.showShort(R.string.statistics_screenshot_failed);
+                                        } else {
+                                            // The timestamp in the file name gives each capture
+                                            // its own file in the cache directory.
+                                            File file = new File(billInfoReportTabFragment.requireContext().getCacheDir(), "statistics_capture_" + System.currentTimeMillis() + ".png");
+                                            try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
+                                                bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
+                                                fileOutputStream.flush();
+                                            }
+                                            Theme theme = (Theme) billInfoReportTabFragment.viewModel.theme.get();
+                                            int colorPrimary = theme == null ? billInfoReportTabFragment.getResources().getColor(R.color.colorPrimary) : theme.getColorPrimary();
+                                            Bundle bundle2 = new Bundle();
+                                            bundle2.putString("statistics_capture_path", file.getAbsolutePath());
+                                            bundle2.putString("statistics_date_range", billInfoReportTabFragment.currentDateRangeText());
+                                            bundle2.putInt("statistics_theme_color", colorPrimary);
+                                            bundle2.putString("statistics_initial_caption", billInfoReportTabFragment.getString(R.string.statistics_screenshot_default_caption));
+                                            billInfoReportTabFragment.navigate(R.id.action_mainFragment_to_billStatisticsScreenshotPreviewFragment, bundle2);
+                                        }
+                                    } catch (Exception e) {
+                                        Log.e("BillStatisticsScreenshot", "Could not capture statistics", e);
+                                        ToastUtils.showShort(R.string.statistics_screenshot_failed);
+                                    } catch (OutOfMemoryError e) {
+                                        Log.e("BillStatisticsScreenshot", "Not enough memory to capture statistics", e);
+                                        ToastUtils.showShort(R.string.statistics_screenshot_failed);
+                                    } finally {
+                                        // The bitmap is recycled and the flag reset on every
+                                        // path, so the next capture is not blocked and no
+                                        // pixel memory is held.
+                                        if (bitmap != null && !bitmap.isRecycled()) {
+                                            bitmap.recycle();
+                                        }
+                                        billInfoReportTabFragment.screenshotGenerating = false;
+                                    }
                                 }
+                            } else {
+                                ToastUtils.showShort(R.string.ui_statistics_failed_to_load_try_ag_b6de730);
                             }
                         } else {
                             ToastUtils.showShort(R.string.ui_statistics_failed_to_load_try_ag_b6de730);

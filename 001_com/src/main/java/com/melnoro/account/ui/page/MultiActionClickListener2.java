@@ -48,12 +48,12 @@ public final class MultiActionClickListener2 implements DialogInterface.OnClickL
         switch (this.kind) {
             default: {
                 final com.flask.colorpicker.builder.ColorPickerDialogBuilder colorPickerDialogBuilder = (com.flask.colorpicker.builder.ColorPickerDialogBuilder) this.host;
-                final d2.a_2 colorSelectListener = (d2.a_2) this.data;
+                final com.flask.colorpicker.OnColorSelectedListener colorSelectListener = (com.flask.colorpicker.OnColorSelectedListener) this.data;
                 final ColorPickerView colorPickerView = colorPickerDialogBuilder.colorPickerView;
                 final int selectedColor = colorPickerView.getSelectedColor();
                 // The return value is discarded; only the selected color reaches the listener.
                 colorPickerView.getAllColors();
-                colorSelectListener.e(selectedColor);
+                colorSelectListener.onColorSelected(selectedColor);
                 return;
             }
             case 0: {
@@ -77,7 +77,7 @@ public final class MultiActionClickListener2 implements DialogInterface.OnClickL
                         // user is sent to pick an .xls file, tagged with a type so the result can
                         // be routed back.
                         if (file != null) {
-                            billImportFragment.importWrAppFile(file, false);
+                            billImportFragment.importWrBills(file, false);
                             break;
                         }
                         final HashMap map = androidx.documentfile.provider.a_2.u("tip", "");
@@ -96,7 +96,7 @@ public final class MultiActionClickListener2 implements DialogInterface.OnClickL
                     }
                     case TAKE_NOTES_APP: {
                         if (file != null) {
-                            billImportFragment.importTakeNotesFile(file, false);
+                            billImportFragment.importTakeNotesBills(file, false);
                             break;
                         }
                         final HashMap map = androidx.documentfile.provider.a_2.u("tip", "");
@@ -133,7 +133,7 @@ public final class MultiActionClickListener2 implements DialogInterface.OnClickL
                 localFileListRef.fragment.viewModel.isEditing.set(Boolean.FALSE);
                 localFileListRef.fragment.m(localFileListRef.fragment.viewModel.editButtonText((Boolean) localFileListRef.fragment.viewModel.isEditing.get()));
                 // Keep only the items that pass the filter after the selected files were handled
-                final List list = localFileListRef.fragment.viewModel.items.stream().filter(new IndexedPredicate(21)).peek(new BillPageConsumer(this, 22)).collect(Collectors.toList());
+                final List list = (List) localFileListRef.fragment.viewModel.items.stream().filter(new IndexedPredicate(21)).peek(new BillPageConsumer(this, 22)).collect(Collectors.toList());
                 // The list is cleared and refilled in place instead of replaced, so observers
                 // bound to this same list instance see the change.
                 localFileListRef.fragment.viewModel.items.clear();

@@ -32,20 +32,20 @@ public final class MultiActionConsumer implements Consumer {
         switch (this.caseId) {
             case 0: {
                 BillInfoItem billInfoItem = (BillInfoItem) obj;
-                SimpleDateFormat dateFormat = BillExportListSelectFragment.DATE_FORMAT;
+                SimpleDateFormat dateFormat = BillExportListSelectFragment.fileNameDateFormat;
                 // Toggles the item's checked state; the other cases set it outright.
                 billInfoItem.checked ^= true;
                 return;
             }
             case 1: {
                 BillInfoItem billInfoItem = (BillInfoItem) obj;
-                SimpleDateFormat dateFormat = BillExportListSelectFragment.DATE_FORMAT;
+                SimpleDateFormat dateFormat = BillExportListSelectFragment.fileNameDateFormat;
                 billInfoItem.checked = true;
                 return;
             }
             case 2: {
                 BillInfoItem billInfoItem = (BillInfoItem) obj;
-                SimpleDateFormat dateFormat = BillExportListSelectFragment.DATE_FORMAT;
+                SimpleDateFormat dateFormat = BillExportListSelectFragment.fileNameDateFormat;
                 billInfoItem.checked = false;
                 return;
             }

@@ -560,10 +560,10 @@ public final class MultiCaseClickListener implements DialogInterface.OnClickList
             case 21:
                 {
                     SheetInfoEditHolder sheetInfoEditHolder = (SheetInfoEditHolder) this.device;
-                    // Row index is used directly into sheetInfoList, so the dialog rows must be
+                    // Row index is used directly into sheetList, so the dialog rows must be
                     // built from this same list in the same order.
-                    SheetInfoVO sheetInfoVO = (SheetInfoVO) sheetInfoEditHolder.fragment.viewModel.sheetInfoList.get(param1Int);
-                    sheetInfoEditHolder.fragment.viewModel.selectedSheetInfo.setValue(sheetInfoVO);
+                    SheetInfoVO sheetInfoVO = (SheetInfoVO) sheetInfoEditHolder.fragment.viewModel.sheetList.get(param1Int);
+                    sheetInfoEditHolder.fragment.viewModel.sheetInfo.setValue(sheetInfoVO);
                     return;
                 }
             // Every unlisted intent, not just one value, lands here and expects a

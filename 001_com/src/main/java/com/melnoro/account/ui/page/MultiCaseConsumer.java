@@ -80,8 +80,8 @@ public final class MultiCaseConsumer implements Consumer {
                 vo.getBudget().setId(0L);
                 vo.getBudget().setStartDate(fragment.startDate);
                 vo.getBudget().setEndDate(fragment.endDate);
-                vo.getBudget().setStartDay(fragment.startDay);
-                vo.getBudget().setEndDay(fragment.endDay);
+                vo.getBudget().setStartDay(fragment.currentStartDay);
+                vo.getBudget().setEndDay(fragment.currentEndDay);
                 vo.getBudget().setCreateBy(System.currentTimeMillis());
                 return;
             }
@@ -124,12 +124,12 @@ public final class MultiCaseConsumer implements Consumer {
                 BillCollect collect = (BillCollect) obj;
                 // Totals are added only after they have been set; a null total is left null. Each
                 // sum is rounded to 2 places, half up (mode 4).
-                if (fragment.mainViewModel.totalConsume.get() != null) {
-                    ObservableField field = fragment.mainViewModel.totalConsume;
+                if (fragment.viewModel.expenseAmount.get() != null) {
+                    ObservableField field = fragment.viewModel.expenseAmount;
                     field.set(((BigDecimal) field.get()).add(collect.getConsume()).setScale(2, 4));
                 }
-                if (fragment.mainViewModel.totalIncome.get() != null) {
-                    ObservableField field = fragment.mainViewModel.totalIncome;
+                if (fragment.viewModel.incomeAmount.get() != null) {
+                    ObservableField field = fragment.viewModel.incomeAmount;
                     field.set(((BigDecimal) field.get()).add(collect.getIncome()).setScale(2, 4));
                 }
                 return;
@@ -137,7 +137,7 @@ public final class MultiCaseConsumer implements Consumer {
             case 9: {
                 SwitchObserver observer = (SwitchObserver) obj2;
                 ReimbursementDocumentVo vo = (ReimbursementDocumentVo) obj;
-                vo.getReimbursementDocument().setTheme((Theme) ((DocumentListObserver) observer.source).fragment.viewModel.getThemeLiveData().getValue());
+                vo.getReimbursementDocument().setTheme((Theme) ((ReimbursementDocumentArchiveListObserver) observer.target).fragment.sharedViewModel.getThemeLiveData().getValue());
                 return;
             }
             case 10: {
@@ -149,7 +149,7 @@ public final class MultiCaseConsumer implements Consumer {
             case 11: {
                 SwitchObserver observer = (SwitchObserver) obj2;
                 ReimbursementDocumentVo vo = (ReimbursementDocumentVo) obj;
-                vo.getReimbursementDocument().setTheme((Theme) ((DocumentDetailsObserver) observer.source).fragment.viewModel.getThemeLiveData().getValue());
+                vo.getReimbursementDocument().setTheme((Theme) ((ReimbursementDocumentListObserver) observer.target).fragment.sharedViewModel.getThemeLiveData().getValue());
                 return;
             }
             case 12: {
@@ -174,7 +174,7 @@ public final class MultiCaseConsumer implements Consumer {
             }
             case 15: {
                 SavingPlanListObserver observer = (SavingPlanListObserver) obj2;
-                ((SavingPlanVo) obj).setTheme((Theme) observer.fragment.viewModel.theme.get());
+                ((SavingPlanVo) obj).setTheme((Theme) observer.fragment.listViewModel.theme.get());
                 return;
             }
             default: {

@@ -81,6 +81,6 @@ public class NameEditFragment extends BaseBottomSheetDialogFragment {
         nameEditViewModel.inputType.set(NameEditFragmentArgs.fromBundle(getArguments()).getInputType());
         nameEditViewModel.target.set(NameEditFragmentArgs.fromBundle(getArguments()).getTarget());
 
-        getLifecycle().addObserver(KeyboardHelper.lifecycleObserver);
+        getLifecycle().addObserver(KeyboardHelper.instance);
     }
 }

@@ -47,7 +47,7 @@ public final class OperateSettingObserver implements Observer {
             // Any type above 3 expects a DayEnums and stores its value.
             default:
                 DayEnums dayEnums = (DayEnums) obj;
-                this.fragment.viewModel.selectedDay.set(dayEnums.getValue());
+                this.fragment.viewModel.startBillDay.set(dayEnums.getValue());
                 return;
         }
     }

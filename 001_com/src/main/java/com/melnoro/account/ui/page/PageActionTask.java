@@ -30,16 +30,16 @@ public final class PageActionTask implements Runnable {
             case 0:
                 RefundBillEditFragment refundBillEditFragment = ((RefundBillEditHolder) obj).fragment;
                 refundBillEditFragment.sharedViewModel.billInfoPosition.setValue(((BillInfo) refundBillEditFragment.viewModel.billInfo.getValue()).getPosition());
-                BillUtils.bumpBillInfoNotifyEvent(refundBillEditFragment.sharedViewModel);
+                BillUtils.notifyBillInfoEvent(refundBillEditFragment.sharedViewModel);
                 NavHostFragment.findNavController(refundBillEditFragment).navigateUp();
                 return;
             case 1:
-                // Actions 1 and 2 reach the fragment through a DelayedViewTask wrapper, so target
+                // Actions 1 and 2 reach the fragment through an ExportTask wrapper, so target
                 // must be that wrapper, not the holder itself.
-                BillUtils.bumpBillInfoNotifyEvent(((ReimbursementDocumentDetailsHolder) ((DelayedViewTask) obj).target).fragment.sharedViewModel);
+                BillUtils.notifyBillInfoEvent(((ReimbursementDocumentDetailsHolder) ((ExportTask) obj).target).fragment.sharedViewModel);
                 return;
             case 2:
-                BillUtils.bumpBillInfoNotifyEvent(((ReimbursementManageRef) ((DelayedViewTask) obj).target).fragment.sharedViewModel);
+                BillUtils.notifyBillInfoEvent(((ReimbursementManageRef) ((ExportTask) obj).target).fragment.sharedViewModel);
                 return;
             case 3:
                 ((ShoppingListFragment) obj).shoppingItemViewModel.refreshTime.setValue(Long.valueOf(System.currentTimeMillis()));
@@ -73,7 +73,7 @@ public final class PageActionTask implements Runnable {
                 NavHostFragment.findNavController(verifyLoginSmsCodeFragment).navigateUp();
                 return;
             case 6:
-                BalanceRolloverTask balanceRolloverTask = (BalanceRolloverTask) obj;
+                MultiActionCallback balanceRolloverTask = (MultiActionCallback) obj;
                 WebDAVConfigHolder webDAVConfigHolder = (WebDAVConfigHolder) balanceRolloverTask.target;
                 WebDAVConfigFragment webDAVConfigFragment = webDAVConfigHolder.fragment;
                 // Sends the current user's remote id with the form's server URL, account and
@@ -81,14 +81,14 @@ public final class PageActionTask implements Runnable {
                 ApiClient.getApi()
                         .davWebConfig(new DavWebConfigDTO(((UserDetailsVo) webDAVConfigFragment.sharedViewModel.getUserDetails().getValue())
                         .getUser().getRemoteUserId(), (String) webDAVConfigFragment.viewModel.serverUrl.get(),
-                        (String) webDAVConfigFragment.viewModel.account.get(),
+                        (String) webDAVConfigFragment.viewModel.username.get(),
                         (String) webDAVConfigFragment.viewModel.password.get()))
                         .observe(webDAVConfigFragment.getViewLifecycleOwner(), new FragmentEventObserver(balanceRolloverTask, 0));
                 return;
             default:
                 // Unwraps four levels of targets to reach the WebDAV fragment; every link in the
                 // chain must have the exact type cast here.
-                WebDAVConfigFragment webDAVConfigFragment2 = ((WebDAVConfigHolder) ((BalanceRolloverTask) ((FragmentEventObserver) ((DeferredAction) obj).target).target).target).fragment;
+                WebDAVConfigFragment webDAVConfigFragment2 = ((WebDAVConfigHolder) ((MultiActionCallback) ((FragmentEventObserver) ((DeferredAction) obj).target).target).target).fragment;
                 NavHostFragment.findNavController(webDAVConfigFragment2).navigateUp();
                 return;
         }

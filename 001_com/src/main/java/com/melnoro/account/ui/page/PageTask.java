@@ -95,7 +95,7 @@ public final class PageTask implements Runnable {
                     // Exchange records are undone in one transaction only for a positive id;
                     // otherwise nothing is written.
                     if (id > 0L) {
-                        AtomicReference<OperationResult> reference = new AtomicReference<>(OperationResult.error("\u64a4\u9500\u5931\u8d25"));
+                        AtomicReference<OperationResult> reference = new AtomicReference<>(OperationResult.failure("\u64a4\u9500\u5931\u8d25"));
                         CurrencyFixCallback fixCallback = RoomDatabaseManager.currencyFixCallback;
                         RoomDatabaseManager instance = RoomDatabaseManager.Singleton.INSTANCE.getInstance();
                         instance.runInTransaction(new BalanceRecordTask(instance, id, undoRecordId, reference));

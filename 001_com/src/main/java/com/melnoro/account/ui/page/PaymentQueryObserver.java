@@ -41,8 +41,8 @@ public final class PaymentQueryObserver implements Observer {
                 // and the view is marked loaded before the payload is inspected.
                 ApiResponse response2 = (ApiResponse) obj;
                 PaySuccessFragment paySuccessFragment2 = this.fragment;
-                paySuccessFragment2.querying = false;
-                paySuccessFragment2.viewModel.loaded.set(Boolean.TRUE);
+                paySuccessFragment2.isRequesting = false;
+                paySuccessFragment2.viewModel.refreshing.set(Boolean.TRUE);
                 // The observer detaches itself so that a later poll, which registers a fresh
                 // observer, does not also fire this one.
                 ApiClient.getApi().getOrderInfo(this.paymentId).removeObserver(this);
@@ -54,7 +54,7 @@ public final class PaymentQueryObserver implements Observer {
                     // other-channel text.
                     if (!ObjectUtils.isEmpty(data.getPayType())) {
                         String payType = data.getPayType();
-                        paySuccessFragment2.viewModel.payChannelText.set(Utils.getApp().getString(R.string.ui_payment_channel, "2".equals(payType) ? Utils.getApp().getString(R.string.ui_wechat_pay) : "1".equals(payType) ? Utils.getApp().getString(R.string.ui_alipay) : Utils.getApp().getString(R.string.ui_payment_other_channel)));
+                        paySuccessFragment2.viewModel.paymentChannel.set(Utils.getApp().getString(R.string.ui_payment_channel, "2".equals(payType) ? Utils.getApp().getString(R.string.ui_wechat_pay) : "1".equals(payType) ? Utils.getApp().getString(R.string.ui_alipay) : Utils.getApp().getString(R.string.ui_payment_other_channel)));
                     }
                     // Only status "1" counts as paid. Every other status, and a null, failed or
                     // empty response, schedules another order poll.
@@ -70,8 +70,8 @@ public final class PaymentQueryObserver implements Observer {
             default:
                 ApiResponse response3 = (ApiResponse) obj;
                 PaySuccessFragment paySuccessFragment3 = this.fragment;
-                paySuccessFragment3.querying = false;
-                paySuccessFragment3.viewModel.loaded.set(Boolean.TRUE);
+                paySuccessFragment3.isRequesting = false;
+                paySuccessFragment3.viewModel.refreshing.set(Boolean.TRUE);
                 ApiClient.getApi().getMemberPayment(this.paymentId).removeObserver(this);
                 AtomicInteger atomicInteger2 = this.retryCounter;
                 // An expired response stops polling and shows the expired view. A null response is
@@ -88,7 +88,7 @@ public final class PaymentQueryObserver implements Observer {
                             } else if ("alipay".equalsIgnoreCase(channel)) {
                                 channel = Utils.getApp().getString(R.string.ui_alipay);
                             }
-                            paySuccessFragment3.viewModel.payChannelText.set(Utils.getApp().getString(R.string.ui_payment_channel, channel));
+                            paySuccessFragment3.viewModel.paymentChannel.set(Utils.getApp().getString(R.string.ui_payment_channel, channel));
                         }
                         String state = memberPaymentAttemptEntity.getState();
                         // State is compared case-insensitively. "fulfilled" shows success, any

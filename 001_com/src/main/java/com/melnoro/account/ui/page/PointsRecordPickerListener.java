@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import app.core.AppUtils;
-import app.core.DateUtils;
+import app.data.query.BillLoadSource;
 
 import com.melnoro.account.R;
 import com.melnoro.account.data.entity.PointsMemberEntity;
@@ -40,21 +40,21 @@ public final class PointsRecordPickerListener implements View.OnClickListener {
                 int flag = PointsRecordFragment.DEFAULT_FLAG;
                 // The member picker reads and marks its selection from viewModel.minTime, so a
                 // member id lives in that field here.
-                LinearLayout layout = pointsRecordFragment.createDialogContainer(AppUtils.getApplication().getString(R.string.ui_points_member_picker));
+                LinearLayout layout = pointsRecordFragment.createSectionCard(AppUtils.getApplication().getString(R.string.ui_points_member_picker));
                 // "All members" is marked when minTime is null or 0, which is also what the reset
                 // branch writes.
-                layout.addView(pointsRecordFragment.createOptionItem(AppUtils.getApplication().getString(R.string.ui_all_members),
+                layout.addView(pointsRecordFragment.createActionButton(AppUtils.getApplication().getString(R.string.ui_all_members),
                         pointsRecordFragment.viewModel.minTime.getValue() == null || ((Long) pointsRecordFragment.viewModel.minTime.getValue()).longValue() == 0L,
-                        new PointsRecordOptionListener(pointsRecordFragment, 3)));
-                List value = (List) pointsRecordFragment.viewModel.memberList.getValue();
+                        new PointsRecordResetTask(pointsRecordFragment, 3)));
+                List value = (List) pointsRecordFragment.viewModel.pointsRecords.getValue();
                 if (value != null) {
                     for (PointsMemberEntity entity : (List<PointsMemberEntity>) value) {
                         long pointsMemberId = entity.getPointsMemberId();
                         // A member is marked only when minTime equals its id, so at most one
                         // member row is checked.
-                        layout.addView(pointsRecordFragment.createOptionItem(pointsRecordFragment.getMemberName(pointsMemberId),
+                        layout.addView(pointsRecordFragment.createActionButton(pointsRecordFragment.getMemberName(pointsMemberId),
                                 pointsRecordFragment.viewModel.minTime.getValue() != null && ((Long) pointsRecordFragment.viewModel.minTime.getValue()).longValue() == pointsMemberId,
-                                new PointsRecordValueListener(pointsRecordFragment, pointsMemberId, 0)));
+                                new PointsRecordUpdateTask(pointsRecordFragment, pointsMemberId, 0)));
                     }
                 }
                 pointsRecordFragment.showDialog(layout);
@@ -62,52 +62,52 @@ public final class PointsRecordPickerListener implements View.OnClickListener {
             }
             case 1: {
                 int flag = PointsRecordFragment.DEFAULT_FLAG;
-                LinearLayout layout = pointsRecordFragment.createDialogContainer(AppUtils.getApplication().getString(R.string.ui_points_date_picker));
+                LinearLayout layout = pointsRecordFragment.createSectionCard(AppUtils.getApplication().getString(R.string.ui_points_date_picker));
                 // The date picker's "all" option keys off maxTime being null or 0, matching the
                 // reset branch.
-                layout.addView(pointsRecordFragment.createOptionItem(AppUtils.getApplication().getString(R.string.ui_all_dates),
+                layout.addView(pointsRecordFragment.createActionButton(AppUtils.getApplication().getString(R.string.ui_all_dates),
                         pointsRecordFragment.viewModel.maxTime.getValue() == null || ((Long) pointsRecordFragment.viewModel.maxTime.getValue()).longValue() == 0L,
-                        new PointsRecordOptionListener(pointsRecordFragment, 4)));
+                        new PointsRecordResetTask(pointsRecordFragment, 4)));
                 Object[] todayArgs = new Object[1];
-                // Every option value is a day-start timestamp, so equality with getSelectedDate()
+                // Every option value is a yyyyMMdd day, so equality with getSelectedDate()
                 // marks the chosen row.
-                long today = DateUtils.todayStart();
+                long today = BillLoadSource.today();
                 Context context = AppUtils.getApplication();
                 todayArgs[0] = PointsRecordFragment.formatDate(today);
-                layout.addView(pointsRecordFragment.createOptionItem(context.getString(R.string.ui_today_with_date, todayArgs),
-                        today == pointsRecordFragment.getSelectedDate(), new PointsRecordValueListener(pointsRecordFragment, today, 1)));
+                layout.addView(pointsRecordFragment.createActionButton(context.getString(R.string.ui_today_with_date, todayArgs),
+                        today == pointsRecordFragment.getSelectedDate(), new PointsRecordUpdateTask(pointsRecordFragment, today, 1)));
                 Object[] yesterdayArgs = new Object[1];
-                Calendar calendar = DateUtils.toCalendar(today);
+                Calendar calendar = BillLoadSource.toCalendar(today);
                 // Field 6 is Calendar.DAY_OF_YEAR, so this steps back one day and rolls over month
                 // and year edges.
                 calendar.add(6, -1);
-                // Normalised to day start again so the value compares equal to stored day-start
+                // Turned back into a yyyyMMdd day so the value compares equal to stored
                 // selections.
-                long yesterday = DateUtils.dayStart(calendar.getTimeInMillis());
+                long yesterday = BillLoadSource.fromMillis(calendar.getTimeInMillis());
                 Context context1 = AppUtils.getApplication();
                 yesterdayArgs[0] = PointsRecordFragment.formatDate(yesterday);
-                layout.addView(pointsRecordFragment.createOptionItem(context1.getString(R.string.ui_yesterday_with_date, yesterdayArgs),
-                        yesterday == pointsRecordFragment.getSelectedDate(), new PointsRecordValueListener(pointsRecordFragment, yesterday, 2)));
+                layout.addView(pointsRecordFragment.createActionButton(context1.getString(R.string.ui_yesterday_with_date, yesterdayArgs),
+                        yesterday == pointsRecordFragment.getSelectedDate(), new PointsRecordUpdateTask(pointsRecordFragment, yesterday, 2)));
                 // One option per day of the current week
-                long[] weekDays = DateUtils.weekDays(DateUtils.weekStart(today));
+                long[] weekDays = BillLoadSource.getWeekDays(today);
                 // Assumes weekDays returns at least seven entries; a shorter array throws here.
                 for (int i = 0; i < 7; i++) {
                     long day = weekDays[i];
-                    layout.addView(pointsRecordFragment.createOptionItem(PointsRecordFragment.formatDate(day),
-                            day == pointsRecordFragment.getSelectedDate(), new PointsRecordValueListener(pointsRecordFragment, day, 3)));
+                    layout.addView(pointsRecordFragment.createActionButton(PointsRecordFragment.formatDate(day),
+                            day == pointsRecordFragment.getSelectedDate(), new PointsRecordUpdateTask(pointsRecordFragment, day, 3)));
                 }
                 pointsRecordFragment.showDialog(layout);
                 return;
             }
             case 2: {
                 int flag = PointsRecordFragment.DEFAULT_FLAG;
-                LinearLayout layout = pointsRecordFragment.createDialogContainer(AppUtils.getApplication().getString(R.string.ui_points_status_picker));
-                layout.addView(pointsRecordFragment.createOptionItem(AppUtils.getApplication().getString(R.string.ui_all_statuses),
-                        pointsRecordFragment.isStatusSelected(0), new PointsRecordOptionListener(pointsRecordFragment, 0)));
-                layout.addView(pointsRecordFragment.createOptionItem(AppUtils.getApplication().getString(R.string.ui_normal_f78d037),
-                        pointsRecordFragment.isStatusSelected(1), new PointsRecordOptionListener(pointsRecordFragment, 1)));
-                layout.addView(pointsRecordFragment.createOptionItem(AppUtils.getApplication().getString(R.string.ui_undone_61063ba),
-                        pointsRecordFragment.isStatusSelected(2), new PointsRecordOptionListener(pointsRecordFragment, 2)));
+                LinearLayout layout = pointsRecordFragment.createSectionCard(AppUtils.getApplication().getString(R.string.ui_points_status_picker));
+                layout.addView(pointsRecordFragment.createActionButton(AppUtils.getApplication().getString(R.string.ui_all_statuses),
+                        pointsRecordFragment.isStatusSelected(0), new PointsRecordResetTask(pointsRecordFragment, 0)));
+                layout.addView(pointsRecordFragment.createActionButton(AppUtils.getApplication().getString(R.string.ui_normal_f78d037),
+                        pointsRecordFragment.isStatusSelected(1), new PointsRecordResetTask(pointsRecordFragment, 1)));
+                layout.addView(pointsRecordFragment.createActionButton(AppUtils.getApplication().getString(R.string.ui_undone_61063ba),
+                        pointsRecordFragment.isStatusSelected(2), new PointsRecordResetTask(pointsRecordFragment, 2)));
                 pointsRecordFragment.showDialog(layout);
                 return;
             }

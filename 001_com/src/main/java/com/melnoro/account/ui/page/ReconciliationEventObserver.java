@@ -51,7 +51,7 @@ public final class ReconciliationEventObserver implements Observer {
                     Theme theme = (Theme) value;
                     // The primary and reverse colors are passed before the theme is stored and
                     // applied.
-                    fragment.isSuppressingTabEvents(
+                    fragment.applyThemeColors(
                             (Integer) com.umeng.commonsdk.a_2.f(R.color.colorPrimary, com.umeng.commonsdk.a_2.m(theme)),
                             (Integer) com.umeng.commonsdk.a_2.f(R.color.colorPrimaryReverse, com.umeng.commonsdk.a_2.B(theme)));
                     fragment.viewModel.theme.set(theme);
@@ -77,7 +77,7 @@ public final class ReconciliationEventObserver implements Observer {
                     }
                     map.put("billInfo", tempBillInfo);
                     Bundle bundle = new BillInfoDetailsDialogFragmentArgs(map).toBundle();
-                    fragment.navigateFromPage(R.id.action_billListCheckFragment_to_billInfoDetailsDialogFragment, fragment.getPageName(), bundle);
+                    fragment.navigate(R.id.action_billListCheckFragment_to_billInfoDetailsDialogFragment, fragment.getPageName(), bundle);
                     break;
                 }
             case 3: {
@@ -100,7 +100,7 @@ public final class ReconciliationEventObserver implements Observer {
                             | InputType.TYPE_NUMBER_FLAG_DECIMAL);
                     map.put("target", target);
                     Bundle bundle = new NameEditFragmentArgs(map).toBundle();
-                    fragment.navigateFromPage(R.id.action_billListCheckFragment_to_calculatedAmountFragment, fragment.getPageName(), bundle);
+                    fragment.navigate(R.id.action_billListCheckFragment_to_calculatedAmountFragment, fragment.getPageName(), bundle);
                     break;
                 }
             case 4: {
@@ -193,7 +193,7 @@ public final class ReconciliationEventObserver implements Observer {
                                     }
                                 } else { // 否则，将操作符出栈加入到后缀表达式，直到堆栈顶端的操作符比当前操作符优先级低
                                     // 然后再将当前操作符加入堆栈
-                                    while (stack.size() != 0 && BillUtils.operatorPriority(str) <= BillUtils.operatorPriority(stack.peek())) {
+                                    while (stack.size() != 0 && BillUtils.getOperatorPrecedence(str) <= BillUtils.getOperatorPrecedence(stack.peek())) {
                                         try {
                                             suffixExpression.add(stack.pop());
                                         } catch (EmptyStackException e) {

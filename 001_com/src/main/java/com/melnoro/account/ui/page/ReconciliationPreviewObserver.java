@@ -60,7 +60,7 @@ public final class ReconciliationPreviewObserver implements Observer {
                         // up, so that screen can read it on return.
                         previousEntry.getSavedStateHandle().set("reconciliation_correction_completed", Boolean.TRUE);
                     }
-                    BillUtils.bumpBillInfoNotifyEvent(fragment.sharedViewModel);
+                    BillUtils.notifyBillInfoEvent(fragment.sharedViewModel);
                     NavHostFragment.findNavController(fragment).navigateUp();
                     ToastUtils.showLong(R.string.reconciliation_preview_complete);
                     return;

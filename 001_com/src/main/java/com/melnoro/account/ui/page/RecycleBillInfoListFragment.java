@@ -67,10 +67,12 @@ public class RecycleBillInfoListFragment extends BaseFragment {
         // fromBundle throws when recycleId is absent, so this screen must always be opened with
         // that argument.
         viewModel.recycleId.set(RecycleBillInfoListFragmentArgs.fromBundle(getArguments()).getRecycleId());
+        // The bills of the task are queried once the user details are known.
+        sharedViewModel.getUserDetailsLiveData().observe(getViewLifecycleOwner(), new RecycleBillInfoObserver(this, 3));
 
         // These two observers are bound to the fragment, not the view lifecycle, so they outlive a
         // view recreated in place.
-        viewModel.billInfoLiveData.observe(this, new RecycleBillInfoObserver(this, 1));
+        viewModel.clickEvent.observe(this, new RecycleBillInfoObserver(this, 1));
 
         sharedViewModel.transferLiveData.observe(this, new RecycleBillInfoObserver(this, 2));
     }

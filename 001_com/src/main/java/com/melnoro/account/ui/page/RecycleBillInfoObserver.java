@@ -61,7 +61,7 @@ public final class RecycleBillInfoObserver implements Observer {
                     }
                     hashMap.put("billInfo", billInfo);
                     Bundle bundle = new BillInfoDetailsDialogFragmentArgs(hashMap).toBundle();
-                    fragment.navigateSafely(R.id.action_recycleBillInfoListFragment_to_billInfoDetailsDialogFragment, fragment.getNavController(), bundle);
+                    fragment.navigate(R.id.action_recycleBillInfoListFragment_to_billInfoDetailsDialogFragment, bundle);
                 }
                 return;
             case 2:

@@ -17,7 +17,7 @@ public final class RecycleCountDismissHelper {
     public final void closeDialog() {
         // Without a dialog nothing happens, including no navigation.
         if (this.fragment.getDialog() != null) {
-            ActivityHelper.beforeDismiss(this.fragment.getDialog());
+            com.blankj.utilcode.util.KeyboardUtils.hideSoftInput(this.fragment.getDialog().getWindow());
             int defaultId = RecycleCountEditFragment.DEFAULT_ID;
             RecycleCountEditFragment recycleCountEditFragment = this.fragment;
             recycleCountEditFragment.getClass();

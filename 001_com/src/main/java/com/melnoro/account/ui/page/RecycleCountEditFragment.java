@@ -54,7 +54,7 @@ public class RecycleCountEditFragment extends BaseBottomSheetDialogFragment {
         super.onViewCreated(view, savedInstanceState);
 
         // The keyboard helper follows this fragment's lifecycle from now on.
-        getLifecycle().addObserver(KeyboardHelper.INSTANCE);
+        getLifecycle().addObserver(KeyboardHelper.instance);
         // Reads target through the budget money args; both parsers use the same required "target"
         // key, so a missing target throws here.
         viewModel.target.setValue(BudgetMoneyEditFragmentArgs.fromBundle(getArguments()).getTarget());

@@ -54,19 +54,19 @@ public class RecyclePeriodSelectFragment extends
 
         // Each call parses the bundle again; a missing target or recyclePeriod throws before any
         // value is set.
-        viewModel.recyclePeriod.setValue(RecyclePeriodSelectFragmentArgs.fromBundle(getArguments()).getRecyclePeriod());
-        viewModel.target.setValue(RecyclePeriodSelectFragmentArgs.fromBundle(getArguments()).getTarget());
-        viewModel.currentDateTime.setValue(RecyclePeriodSelectFragmentArgs.fromBundle(getArguments()).getCurrentDateTime());
+        viewModel.selectedPeriod.setValue(RecyclePeriodSelectFragmentArgs.fromBundle(getArguments()).getRecyclePeriod());
+        viewModel.periodLiveData.setValue(RecyclePeriodSelectFragmentArgs.fromBundle(getArguments()).getTarget());
+        viewModel.startDateLiveData.setValue(RecyclePeriodSelectFragmentArgs.fromBundle(getArguments()).getCurrentDateTime());
 
         // The theme may still be null here, and is passed on to the mapper as it is.
         Theme theme = (Theme) sharedViewModel.getThemeLiveData().getValue();
         // One item per enum constant, in declaration order.
         viewModel.reloadData(ListDataHelper.wrap((List) Arrays.stream(PeriodEnums.values())
-                .map(new ThemedItemMapper(viewModel, theme, 2))
+                .map(new BillMappingFunction(viewModel, theme, 2))
                 .collect(Collectors.toList())));
         // Tied to the fragment lifecycle, so selection events keep arriving while the sheet is
         // open.
-        viewModel.itemSelectedEvent.observe(this, new PageEventObserver(this, 8));
+        viewModel.clickEvent.observe(this, new SwitchObserver(this, 8));
     }
 
     public static final int DEFAULT_ID = 0;

@@ -52,15 +52,15 @@ public class RecycleTypeSelectFragment extends BaseBottomSheetDialogFragment {
         super.onViewCreated(view, savedInstanceState);
         // Throws when target is missing; the chosen item is later delivered back through the page
         // event observer.
-        viewModel.target.setValue(RecycleTypeSelectFragmentArgs.fromBundle(getArguments()).getTarget());
+        viewModel.typeLiveData.setValue(RecycleTypeSelectFragmentArgs.fromBundle(getArguments()).getTarget());
 
         // The theme may be null before it is first posted; the mapper gets it unchecked.
         Theme theme = (Theme) sharedViewModel.getThemeLiveData().getValue();
         viewModel.reloadData(ListDataHelper.wrap((List) Arrays.stream(RecycleTypeEnums.values())
-                .map(new RecycleTypeItemMapper(theme))
+                .map(new MappingFunction(theme))
                 .collect(Collectors.toList())));
 
-        viewModel.itemSelectedEvent.observe(this, new PageEventObserver(this, 10));
+        viewModel.itemClickEvent.observe(this, new SwitchObserver(this, 10));
     }
 
     public static final int DEFAULT_ID = 0;

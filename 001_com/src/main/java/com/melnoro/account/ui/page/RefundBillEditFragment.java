@@ -26,6 +26,7 @@ import java.math.BigDecimal;
  */
 public class RefundBillEditFragment extends BaseFragment {
 
+    public static final int INITIAL_VALUE = 0;
     public RefundBillEditViewModel viewModel;
     public SharedViewModel sharedViewModel;
     // Bumped on every refresh so that late exchange rate responses can be ignored
@@ -108,36 +109,7 @@ public class RefundBillEditFragment extends BaseFragment {
                 accountCurrency
         ).observe(
                 getViewLifecycleOwner(),
-                response -> {
-                    // A newer refresh has started since this request was sent
-                    if (currentRequestVersion != requestVersion) {
-                        return;
-                    }
-                    // The bill or account may have been replaced while the request was in flight
-                    // without a new refresh; a rate for the old pair must not be applied.
-                    if (viewModel.billInfo.getValue() == null
-                            || viewModel.account.get() == null
-                            || viewModel.billInfo.getValue().getId() != billInfoId
-                            || ((AssetsAccount) viewModel.account.get()).getId() != accountId) {
-                        return;
-                    }
-                    BigDecimal rate = null;
-                    if (response != null && "success".equals(response.getMsg())) {
-                        rate = UiUtils.findApiExchangeRate(
-                                response.getData(),
-                                billCurrency,
-                                accountCurrency
-                        );
-                    }
-                    // A failed or non-positive lookup leaves the cached or user-typed rate in
-                    // place instead of clearing it.
-                    if (UiUtils.isPositive(rate)) {
-                        viewModel.rateInput.set(rate.toPlainString());
-                    }
-                    updateRateSummary();
-                    updateArrivalEstimate();
-                }
-        );
+                new RefundRateObserver(this, currentRequestVersion, billInfoId, accountId, billCurrency, accountCurrency));
     }
 
     /**

@@ -80,7 +80,7 @@ public final class RefundRateObserver implements Observer<ApiResponse> {
         // The rate is cached under the currency-pair key before the UI fields that read it are
         // refreshed.
         fragment.sharedViewModel.exchangeRates.put(UiUtils.buildPairKey(fromCurrency, toCurrency), rate);
-        fragment.viewModel.exchangeRate.set(rate.toPlainString());
+        fragment.viewModel.rateInput.set(rate.toPlainString());
         fragment.updateRateSummary();
         fragment.updateArrivalEstimate();
     }

@@ -11,8 +11,8 @@ import account.points.BillRoomQueries;
 import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 /**
- * Lists archived reimbursement documents and reloads on shared changes such as sort, import and
- * location.
+ * Lists archived reimbursement documents; rows open the edit page or the delete confirmation, and
+ * the shared name-edit, more-action and delete results are handled for the selected document.
  */
 public class ReimbursementDocumentArchiveListFragment extends BaseFragment {
 
@@ -51,10 +51,10 @@ public class ReimbursementDocumentArchiveListFragment extends BaseFragment {
         // These observers are tied to the fragment itself, so they survive view recreation and
         // only stop when the fragment is destroyed.
         sharedViewModel.sortLiveData.observe(this, new ReimbursementDocumentArchiveListObserver(this, 2));
-        viewModel.archivedDocuments.observe(this, new ReimbursementDocumentArchiveListObserver(this, 3));
-        viewModel.archiveFilter.observe(this, new ReimbursementDocumentArchiveListObserver(this, 4));
-        sharedViewModel.importLiveData.observe(this, new ReimbursementDocumentArchiveListObserver(this, 5));
-        sharedViewModel.locationLiveData.observe(this, new ReimbursementDocumentArchiveListObserver(this, 6));
+        viewModel.itemClickEvent.observe(this, new ReimbursementDocumentArchiveListObserver(this, 3));
+        viewModel.moreEvent.observe(this, new ReimbursementDocumentArchiveListObserver(this, 4));
+        sharedViewModel.optMoreEvent.observe(this, new ReimbursementDocumentArchiveListObserver(this, 5));
+        sharedViewModel.deleteTipEvent.observe(this, new ReimbursementDocumentArchiveListObserver(this, 6));
     }
 
     @Override

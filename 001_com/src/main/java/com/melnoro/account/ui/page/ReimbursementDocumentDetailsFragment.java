@@ -153,12 +153,12 @@ public class ReimbursementDocumentDetailsFragment extends BaseFragment {
         viewModel.itemClickEvent.observe(this, new ReimbursementDocumentObserver2(this, 2));
         viewModel.editEvent.observe(this, new ReimbursementDocumentObserver2(this, 3));
         sharedViewModel.sortLiveData.observe(this, new ReimbursementDocumentObserver2(this, 4));
-        sharedViewModel.localeLiveData.observe(this, new ReimbursementDocumentObserver2(this, 5));
+        sharedViewModel.assetsAccountEvent.observe(this, new ReimbursementDocumentObserver2(this, 5));
         sharedViewModel.educationLiveData.observe(this, new ReimbursementDocumentObserver2(this, 6));
         // Theme is tied to the view lifecycle; the other observers here last as long as the
         // fragment.
         sharedViewModel.getThemeLiveData().observe(getViewLifecycleOwner(), new ReimbursementDocumentObserver2(this, 7));
-        sharedViewModel.syncLiveData.observe(this, new ReimbursementDocumentObserver2(this, 8));
+        sharedViewModel.selectedBillCategory.observe(this, new ReimbursementDocumentObserver2(this, 8));
     }
 
     @Override

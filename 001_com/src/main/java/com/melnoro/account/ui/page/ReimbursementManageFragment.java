@@ -177,10 +177,10 @@ public class ReimbursementManageFragment extends BaseFragment {
                 viewModel.showAll.getValue()
                         ? com.blankj.utilcode.util.Utils.getApp().getString(R.string.all)
                         : com.blankj.utilcode.util.Utils.getApp().getString(R.string.ui_default_option));
-        viewModel.statusEvent.observe(this, new ReimbursementManageObserver2(this, 2));
-        viewModel.refreshEvent.observe(this, new ReimbursementManageObserver2(this, 3));
-        viewModel.checkAllEvent.observe(this, new ReimbursementManageObserver2(this, 4));
-        viewModel.selectedItemsEvent.observe(this, new ReimbursementManageObserver2(this, 5));
+        viewModel.selectAll.observe(this, new ReimbursementManageObserver2(this, 2));
+        viewModel.detailEvent.observe(this, new ReimbursementManageObserver2(this, 3));
+        viewModel.itemClickEvent.observe(this, new ReimbursementManageObserver2(this, 4));
+        viewModel.editEvent.observe(this, new ReimbursementManageObserver2(this, 5));
         sharedViewModel.sortLiveData.observe(this, new ReimbursementManageObserver2(this, 6));
         sharedViewModel.localeLiveData.observe(this, new ReimbursementManageObserver2(this, 7));
         sharedViewModel.internetLiveData.observe(this, new ReimbursementManageObserver2(this, 8));

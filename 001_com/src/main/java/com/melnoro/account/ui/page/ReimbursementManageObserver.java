@@ -48,7 +48,7 @@ public final class ReimbursementManageObserver implements Observer {
                 if (event != null) {
                     String str2 = event.toCode;
                     if ("recovery_reimbursement".equals(event.source)) {
-                        AssetsAccount fundInfoFromType = (AssetsAccount) reimbursementManageFragment.viewModel.assetsAccount.getValue();
+                        AssetsAccount fundInfoFromType = (AssetsAccount) reimbursementManageFragment.viewModel.assetsAccountLiveData.getValue();
                         if (fundInfoFromType != null && fundInfoFromType.getId() == event.accountId && ReimbursementManageFragment.accountCurrency(fundInfoFromType).equals(UiUtils.normalizeCode(str2))) {
                             String normalizeCode2 = UiUtils.normalizeCode(event.fromCode);
                             String buildPairKey = UiUtils.buildPairKey(normalizeCode2, str2);
@@ -158,11 +158,11 @@ public final class ReimbursementManageObserver implements Observer {
                         List billInfoList = ((BillCollect) it.next()).getBillInfoList();
                         // Groups with a single bill need no sort.
                         if (billInfoList.size() > i2) {
-                            billInfoList.sort(new BillInfoComparator(z, 8));
+                            billInfoList.sort(new BillInfoSortComparator(z, 8));
                         }
                     }
-                    reimbursementManageFragment.viewModel.reimbursementTotal.setValue(bigDecimal2);
-                    reimbursementManageFragment.viewModel.reimbursedBalance.setValue(bigDecimal3);
+                    reimbursementManageFragment.viewModel.totalAmount.setValue(bigDecimal2);
+                    reimbursementManageFragment.viewModel.balance.setValue(bigDecimal3);
                     arrayList = new ArrayList<>(hashMap.values());
                     ((ArrayList) arrayList).sort(new BillCollectComparator(21));
                 }

@@ -45,12 +45,12 @@ public final class ReimbursementManageObserver2 implements Observer {
                 TitleDate titleDate = (TitleDate)object;
                 // Copies the instant into a new Date so the LiveData holds a plain java.util.Date
                 // built from the event's millisecond value.
-                this.fragment.viewModel.dateLiveData.setValue(new Date(titleDate.date.getMillis()));
+                this.fragment.viewModel.date.setValue(new Date(titleDate.date.getMillis()));
                 return;
             }
             case 8: {
                 ReimbursementDocument document = (ReimbursementDocument)object;
-                this.fragment.viewModel.documentLiveData.setValue(document);
+                this.fragment.viewModel.currentDocument.setValue(document);
                 return;
             }
             case 7: {
@@ -90,8 +90,8 @@ public final class ReimbursementManageObserver2 implements Observer {
                     ToastUtils.showLong(R.string.ui_enter_a_reimbursement_amount_e4fd161);
                     return;
                 }
-                if (this.fragment.viewModel.editingItemLiveData.getValue() != null) {
-                    BillInfoItem item = (BillInfoItem)this.fragment.viewModel.editingItemLiveData.getValue();
+                if (this.fragment.viewModel.selectedItemLiveData.getValue() != null) {
+                    BillInfoItem item = (BillInfoItem)this.fragment.viewModel.selectedItemLiveData.getValue();
                     BigDecimal bigDecimal2 = BigDecimal.ZERO;
                     try {
                         // Unparsable text leaves the amount at zero, which the check below then
@@ -330,7 +330,7 @@ public final class ReimbursementManageObserver2 implements Observer {
             }
             case 1: {
                 Theme theme = (Theme)object;
-                this.fragment.updateColors(
+                this.fragment.applyThemeColors(
                         (Integer)org.apache.xmlbeans.impl.schema.a_2.c(R.color.colorPrimary, com.umeng.commonsdk.a_2.m(theme)),
                         (Integer)org.apache.xmlbeans.impl.schema.a_2.c(R.color.colorPrimaryReverse, com.umeng.commonsdk.a_2.B(theme)));
                 return;
@@ -343,6 +343,6 @@ public final class ReimbursementManageObserver2 implements Observer {
         // A hidden fragment ignores category changes, so a background page does not overwrite the
         // visible page's selection.
         if (this.fragment.isHidden()) return;
-        this.fragment.viewModel.categoryLiveData.setValue(category);
+        this.fragment.viewModel.billCategory.setValue(category);
     }
 }

@@ -75,11 +75,11 @@ public final class ReportMenuClickListener implements PopupMenu.OnMenuItemClickL
                     theme == null
                             ? fragment.getResources().getColor(R.color.colorPrimary)
                             : theme.getColorPrimary();
-            String periodSummary = fragment.getPeriodSummary();
-            // The runnable is created before the sheet exists. The preview button hands it on, and
-            // it runs only after the user confirms a selection.
-            AutoServiceRunnable generateRunnable =
-                    new AutoServiceRunnable(fragment, 2);
+            String periodSummary = fragment.currentDateRangeText();
+            // The holder of the fragment is created before the sheet exists. The preview button hands
+            // it on, and the capture runs only after the user confirms a selection.
+            MultiActionListener generateRunnable =
+                    new MultiActionListener(fragment, 2);
             // The context is checked again just before requireContext(), which throws when the
             // fragment is detached.
             if (fragment.getContext() == null) {
@@ -315,7 +315,7 @@ public final class ReportMenuClickListener implements PopupMenu.OnMenuItemClickL
             clearButton.setOnClickListener(
                     new SelectionClickListener(selectedModules, selectionUpdater, 1));
             previewButton.setOnClickListener(
-                    new ScreenshotPreviewClickListener(
+                    new MultiActionClickListener(
                             1,
                             selectedModules,
                             generateRunnable,

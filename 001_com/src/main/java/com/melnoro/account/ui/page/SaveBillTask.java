@@ -180,13 +180,13 @@ public final class SaveBillTask implements Runnable {
          bill.setBillFrom("手动录账");
       }
 
-      bill.setSameDate(DateUtils.toSameDate(createTime.getMillis()));
-      bill.setBillTags(fragment.tagAdapter.items);
-      bill.setAttachPath(fragment.collectAttachPath());
-      Object currencyValue = fragment.addModel.userCurrency.get();
+      bill.setSameDate(DateUtils.getStartOfDayMillis(createTime.getMillis()));
+      bill.setBillTags(fragment.tagViewModel.items);
+      bill.setAttachPath(fragment.joinAttachPaths());
+      Object currencyValue = fragment.addModel.imageField.get();
       BigDecimal accountRate = null;
       if (currencyValue != null) {
-         UserCurrenciesVo currency = (UserCurrenciesVo)fragment.addModel.userCurrency.get();
+         UserCurrenciesVo currency = (UserCurrenciesVo)fragment.addModel.imageField.get();
          String baseCode = fragment.resolveBaseCurrency(userDetails);
          bill.setBaseCurrencyCode(baseCode);
          BigDecimal currencyRate = currency.getCurrencyRate();
@@ -212,7 +212,7 @@ public final class SaveBillTask implements Runnable {
       // With a currency selected, a bill that has no usable rate is not saved and the user is told
       // the book currency changed. Without a currency, the rate defaults to 1.
       if (baseCurrencyRate == null || baseCurrencyRate.compareTo(BigDecimal.ZERO) <= 0) {
-         if (fragment.addModel.userCurrency.get() != null) {
+         if (fragment.addModel.imageField.get() != null) {
             ToastUtils.showLong(R.string.ui_the_account_book_currency_has_ch_06eb216);
             return;
          }
@@ -226,7 +226,7 @@ public final class SaveBillTask implements Runnable {
          String baseCurrencyCode = bill.getBaseCurrencyCode();
          if (account != null) {
             String accountCurrencyCode = CurrencyEnums.normalizeCurrencyCode(account.getCurrencyCode(), baseCurrencyCode);
-            accountRate = fragment.findAssetRate(account, baseCurrencyCode);
+            accountRate = fragment.getAccountRate(account, baseCurrencyCode);
             // Rate lookup order: the asset's own rate; then, when editing a saved bill on the same
             // account and currency, that bill's stored rate, or 1 if it has none; otherwise the
             // fallback rate for the currency pair.
@@ -238,7 +238,7 @@ public final class SaveBillTask implements Runnable {
                      accountRate = BigDecimal.ONE;
                   }
                } else {
-                  accountRate = fragment.findFallbackRate(accountCurrencyCode, baseCurrencyCode);
+                  accountRate = fragment.getConversionRate(accountCurrencyCode, baseCurrencyCode);
                }
             }
          }
@@ -294,7 +294,7 @@ public final class SaveBillTask implements Runnable {
          long id = bill.getId();
          Stream stream = RoomDatabaseManager.Singleton.INSTANCE.getInstance().billInfoDao().queryByParentId(parentId).stream()
             .filter(new IdMatchPredicate(id, 1));
-         BillRoomQueries billRoomQueries = fragment.addModel.billRoomQueries;
+         BillRoomQueries billRoomQueries = fragment.addModel.categoryLoader;
          stream.forEach(new MultiCaseConsumer(billRoomQueries, 1));
          bill.setParentId(-1L);
          bill.setBillFrom("手动记账");
@@ -321,7 +321,7 @@ public final class SaveBillTask implements Runnable {
          Iterable uniqueBills = ((Map)bills.stream().filter(new TaskPredicate(15))
                .collect(Collectors.toMap(new MappingFunction(27), new BillDataMappingFunction(23), new MergeOperator(0))))
             .values();
-         BillRoomQueries billRoomQueries = fragment.addModel.billRoomQueries;
+         BillRoomQueries billRoomQueries = fragment.addModel.categoryLoader;
          uniqueBills.forEach(new MultiCaseConsumer(billRoomQueries, 1));
          ((BillInfo)fragment.addModel.editBillInfo.getValue()).setId(0L);
       }
@@ -444,10 +444,10 @@ public final class SaveBillTask implements Runnable {
 
                // The split bills copy the selected currency's raw rate, not the rate checked and
                // defaulted above.
-               if (fragment.addModel.userCurrency.get() != null) {
-                  memberBill.setBaseCurrencyCode(((UserCurrenciesVo)fragment.addModel.userCurrency.get()).getBaseCurrency().name());
-                  memberBill.setBaseCurrencyRate(((UserCurrenciesVo)fragment.addModel.userCurrency.get()).getCurrencyRate());
-                  memberBill.setOriginalCurrencyCode(((UserCurrenciesVo)fragment.addModel.userCurrency.get()).getName());
+               if (fragment.addModel.imageField.get() != null) {
+                  memberBill.setBaseCurrencyCode(((UserCurrenciesVo)fragment.addModel.imageField.get()).getBaseCurrency().name());
+                  memberBill.setBaseCurrencyRate(((UserCurrenciesVo)fragment.addModel.imageField.get()).getCurrencyRate());
+                  memberBill.setOriginalCurrencyCode(((UserCurrenciesVo)fragment.addModel.imageField.get()).getName());
                }
 
                long insertedId = BillRoomQueries.insertBill(memberBill);

@@ -109,7 +109,7 @@ public class SavingPlanDetailsFragment extends BaseFragment {
 
             sharedViewModel.sortLiveData.observe(this, new SavingPlanDetailsObserver(this, 1));
 
-            viewModel.currentSavingPlanVo.observe(this, new SavingPlanVoObserver(this));
+            viewModel.statusEvent.observe(this, new SavingPlanDetailsObserver2(this));
 
         }
     }

@@ -73,7 +73,7 @@ public final class SavingPlanDetailsObserver implements Observer {
                             // gives 12.35.
                             savingPlanDetailsFragment2.viewModel.selectedItem.getSavingPlanItem().setTotalAmount(((SavingPlanDetailsVo) savingPlanDetailsFragment2.viewModel.details.getValue()).getCurrentAmount().add(valueOf).setScale(2, 4));
                         }
-                        BackgroundExecutor.INSTANCE.execute(new DelayedViewTask(this, savingPlanItemVo2, 11));
+                        BackgroundExecutor.INSTANCE.execute(new ExportTask(this, savingPlanItemVo2, 11));
                     } catch (NumberFormatException e) {
                         e.printStackTrace();
                     }
@@ -91,7 +91,7 @@ public final class SavingPlanDetailsObserver implements Observer {
                     }
                     BigDecimal bigDecimal = BigDecimal.ZERO;
                     // The saved amounts are summed, rounding to 2 decimals after each addition.
-                    Iterator it = savingPlanDetailsVo.getSavingPlanItems().stream().filter(new FilterPredicate2(8)).peek(new MultiCaseConsumer(this, 13)).collect(Collectors.toList()).iterator();
+                    Iterator it = ((List) savingPlanDetailsVo.getSavingPlanItems().stream().filter(new FilterPredicate2(8)).peek(new MultiCaseConsumer(this, 13)).collect(Collectors.toList())).iterator();
                     while (it.hasNext()) {
                         bigDecimal = bigDecimal.add(((SavingPlanItem) it.next()).getAmount()).setScale(2, 4);
                     }

@@ -37,7 +37,7 @@ public final class SavingPlanDetailsObserver2 implements Observer {
     @Override
     public final void onChanged(Object obj) {
         SavingPlanItemVo savingPlanItemVo = (SavingPlanItemVo) obj;
-        this.fragment.viewModel.savingPlanItemVo = savingPlanItemVo;
+        this.fragment.viewModel.selectedItem = savingPlanItemVo;
         // Non-FREE plans toggle the entry directly, but only for a logged-in user; with no user
         // the change does nothing.
         if (SavingPlanModeEnum.getSavingPlanModeEnumByValue(savingPlanItemVo.getSavingPlan().getType()) != SavingPlanModeEnum.FREE) {

@@ -31,14 +31,14 @@ public final class SavingPlanDialogClickListener implements DialogInterface.OnCl
                 SavingPlanIconNavigator savingPlanIconNavigator = this.host;
                 // With no param loaded yet the click is ignored, since nothing holds the edit
                 // state.
-                if (savingPlanIconNavigator.fragment.addModel.paramLiveData.getValue() != null) {
-                    ((SavingPlanEditParam) savingPlanIconNavigator.fragment.addModel.paramLiveData.getValue()).setSavingPlanModeEnum(savingPlanModeEnumByIndex);
-                    ((SavingPlanEditParam) savingPlanIconNavigator.fragment.addModel.paramLiveData.getValue()).setType(savingPlanModeEnumByIndex.getValue());
-                    ((SavingPlanEditParam) savingPlanIconNavigator.fragment.addModel.paramLiveData.getValue()).setInitAmount(savingPlanModeEnumByIndex.getInitAmount().toString());
-                    ((SavingPlanEditParam) savingPlanIconNavigator.fragment.addModel.paramLiveData.getValue()).setIncrementalAmount(savingPlanModeEnumByIndex.getIncrementalAmount().toString());
+                if (savingPlanIconNavigator.fragment.viewModel.param.getValue() != null) {
+                    ((SavingPlanEditParam) savingPlanIconNavigator.fragment.viewModel.param.getValue()).setSavingPlanModeEnum(savingPlanModeEnumByIndex);
+                    ((SavingPlanEditParam) savingPlanIconNavigator.fragment.viewModel.param.getValue()).setType(savingPlanModeEnumByIndex.getValue());
+                    ((SavingPlanEditParam) savingPlanIconNavigator.fragment.viewModel.param.getValue()).setInitAmount(savingPlanModeEnumByIndex.getInitAmount().toString());
+                    ((SavingPlanEditParam) savingPlanIconNavigator.fragment.viewModel.param.getValue()).setIncrementalAmount(savingPlanModeEnumByIndex.getIncrementalAmount().toString());
                     // Mode selection rewrites type, initial amount and incremental amount
                     // together, so those form fields always follow the chosen mode.
-                    MutableLiveData<SavingPlanEditParam> mutableLiveData = savingPlanIconNavigator.fragment.addModel.paramLiveData;
+                    MutableLiveData<SavingPlanEditParam> mutableLiveData = savingPlanIconNavigator.fragment.viewModel.param;
                     // The edited param is wrapped in a new object and set again; reusing the same
                     // instance would not reach observers that compare old and new values.
                     mutableLiveData.setValue(SavingPlanEditParam.toSavingPlanEditParam(mutableLiveData.getValue()));
@@ -50,10 +50,10 @@ public final class SavingPlanDialogClickListener implements DialogInterface.OnCl
                 // index order.
                 SavingPlanTypeEnum savingPlanTypeEnumByIndex = SavingPlanTypeEnum.getSavingPlanTypeEnumByIndex(i);
                 SavingPlanIconNavigator savingPlanIconNavigator2 = this.host;
-                if (savingPlanIconNavigator2.fragment.addModel.paramLiveData.getValue() != null) {
-                    ((SavingPlanEditParam) savingPlanIconNavigator2.fragment.addModel.paramLiveData.getValue()).setSavingPlanTypeEnum(savingPlanTypeEnumByIndex);
-                    ((SavingPlanEditParam) savingPlanIconNavigator2.fragment.addModel.paramLiveData.getValue()).setPlanType(savingPlanTypeEnumByIndex.getValue());
-                    MutableLiveData<SavingPlanEditParam> mutableLiveData2 = savingPlanIconNavigator2.fragment.addModel.paramLiveData;
+                if (savingPlanIconNavigator2.fragment.viewModel.param.getValue() != null) {
+                    ((SavingPlanEditParam) savingPlanIconNavigator2.fragment.viewModel.param.getValue()).setSavingPlanTypeEnum(savingPlanTypeEnumByIndex);
+                    ((SavingPlanEditParam) savingPlanIconNavigator2.fragment.viewModel.param.getValue()).setPlanType(savingPlanTypeEnumByIndex.getValue());
+                    MutableLiveData<SavingPlanEditParam> mutableLiveData2 = savingPlanIconNavigator2.fragment.viewModel.param;
                     // A new param is set again so observers see the type change as a new value.
                     mutableLiveData2.setValue(SavingPlanEditParam.toSavingPlanEditParam(mutableLiveData2.getValue()));
                     return;

@@ -37,7 +37,7 @@ public final class SavingPlanDialogClickListener2 implements DialogInterface.OnC
         // Status is set on the shared item before both runnables start, so each sees the new
         // value.
         savingPlanItemVo.getSavingPlanItem().setStatus(0);
-        int defaultPage = SavingPlanDetailsFragment.DEFAULT_PAGE;
+        int defaultPage = SavingPlanDetailsFragment.DEFAULT_STATUS;
         BaseFragment.n.post(new SavingPlanRunnable(this, savingPlanItemVo, 0));
         BackgroundExecutor.executor.execute(new SavingPlanRunnable(this, savingPlanItemVo, 1));
         break;

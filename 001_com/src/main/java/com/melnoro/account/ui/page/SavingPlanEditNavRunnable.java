@@ -31,7 +31,7 @@ public final class SavingPlanEditNavRunnable implements Runnable {
                     HashMap map = new HashMap();
                     map.put("savingPlanEditParam", param);
                     Bundle bundle = new SavingPlanAddFragmentArgs(map).toBundle();
-                    fragment.navigateSafely(R.id.action_savingPlanListFragment_to_savingPlanAddFragment, fragment.getNavController(), bundle);
+                    fragment.navigate(R.id.action_savingPlanListFragment_to_savingPlanAddFragment, bundle);
                 }
                 return;
             default:

@@ -40,7 +40,6 @@ public final class SecondBillInfoCategorySettingObserver implements Observer {
             }
             case 3: {
                 BillCategory category = (BillCategory)object;
-                int defaultValue = SecondBillInfoCategorySettingListFragment.defaultValue;
                 // Saving is likewise delayed 100 ms; 27 is the task type code BudgetMenuTask
                 // branches on.
                 BaseFragment.n.postDelayed(
@@ -67,9 +66,9 @@ public final class SecondBillInfoCategorySettingObserver implements Observer {
             }
             case 1: {
                 List list = (List)object;
-                // Incoming lists are dropped while a load is in progress rather than queued, so
+                // Incoming lists are dropped while the list is being edited rather than queued, so
                 // one update can be lost.
-                if ((Boolean)this.fragment.viewModel.loadingState.get()) return;
+                if ((Boolean)this.fragment.viewModel.editMode.get()) return;
                 this.fragment.viewModel.reloadData(io.reactivex.rxjava3.core.Flowable.just(list));
                 return;
             }
@@ -77,7 +76,7 @@ public final class SecondBillInfoCategorySettingObserver implements Observer {
             case 0: 
         }
         Theme theme = (Theme)object;
-        this.fragment.updateColors(
+        this.fragment.applyThemeColors(
                 (Integer)com.umeng.commonsdk.a_2.f(R.color.colorPrimary, com.umeng.commonsdk.a_2.m(theme)),
                 (Integer)com.umeng.commonsdk.a_2.f(R.color.colorPrimaryReverse, com.umeng.commonsdk.a_2.B(theme)));
     }

@@ -36,7 +36,7 @@ public final class SelectionStateConsumer implements Consumer {
                 TagCategorySelectObserver tagCategorySelectObserver = (TagCategorySelectObserver) switchObserver.target;
                 // A category counts as selected only when a selection exists and the ids match. No
                 // selection clears the flag.
-                tagCategoryVo.setSelected(!(tagCategorySelectObserver.fragment.viewModel.selectedCategory.getValue() == null || tagCategoryVo.getTagCategory().getId() != ((TagCategory) tagCategorySelectObserver.fragment.viewModel.selectedCategory.getValue()).getId()));
+                tagCategoryVo.setSelected(!(tagCategorySelectObserver.fragment.sharedViewModel.selectedTagCategory.getValue() == null || tagCategoryVo.getTagCategory().getId() != ((TagCategory) tagCategorySelectObserver.fragment.sharedViewModel.selectedTagCategory.getValue()).getId()));
                 return;
             case 1:
                 Tag tag = (Tag) object;
@@ -62,11 +62,11 @@ public final class SelectionStateConsumer implements Consumer {
                 // Projects start unselected. The last project of type "1" in the stream ends up
                 // selected and stored as the selected project.
                 projectEntity.setSelected(false);
-                VipFeaturesObserver vipFeaturesObserver = (VipFeaturesObserver) this.source;
-                projectEntity.setTheme((Theme) vipFeaturesObserver.fragment.pendingTags.getTheme().getValue());
+                VipFeaturesHolder vipFeaturesObserver = (VipFeaturesHolder) this.source;
+                projectEntity.setTheme((Theme) vipFeaturesObserver.fragment.sharedViewModel.getTheme().getValue());
                 if ("1".equals(projectEntity.getType())) {
                     projectEntity.setSelected(true);
-                    vipFeaturesObserver.fragment.viewModel.selectedProject.setValue(projectEntity);
+                    vipFeaturesObserver.fragment.vipProjectViewModel.projectSelectEvent.setValue(projectEntity);
                     return;
                 } else {
                     return;

@@ -55,7 +55,7 @@ public final class ShoppingListActionRunnable implements Runnable {
                 hashMap.put("categoryType", "支出");
                 // Filtered item names become a comma-separated remark, for example "a,b"; with no
                 // items the remark is empty.
-                List collect = this.holder.fragment.shoppingItemViewModel.items.stream().filter(new TagCategoryTypeFilter(24)).map(new MappingFunction(8)).collect(Collectors.toList());
+                List collect = (List) this.holder.fragment.shoppingItemViewModel.items.stream().filter(new TagCategoryTypeFilter(24)).map(new MappingFunction(8)).collect(Collectors.toList());
                 StringBuilder sb = new StringBuilder();
                 for (int i2 = 0; i2 < collect.size(); i2++) {
                     if (i2 > 0) {

@@ -78,29 +78,29 @@ public class ShoppingListFragment extends BaseFragment {
 
         // User and theme observers are tied to the view lifecycle, so they are removed when the
         // view is destroyed and added again when it is recreated.
-        sharedViewModel.getUserDetailsLiveData().observe(getViewLifecycleOwner(), new ShoppingListObserver(this, 0));
+        sharedViewModel.getUserDetailsLiveData().observe(getViewLifecycleOwner(), new ShoppingListObserver2(this, 0));
 
-        sharedViewModel.getThemeLiveData().observe(getViewLifecycleOwner(), new ShoppingListObserver(this, 1));
+        sharedViewModel.getThemeLiveData().observe(getViewLifecycleOwner(), new ShoppingListObserver2(this, 1));
 
         // These observers use the fragment itself as owner. They stay registered from one view to
         // the next, and each recreation of the view adds one more.
         shoppingItemViewModel.deleteEvent.observe(this, new SettingsAgreementObserver(6));
 
-        shoppingItemViewModel.addEvent.observe(this, new ShoppingListObserver(this, 2));
+        shoppingItemViewModel.actionThreeEvent.observe(this, new ShoppingListObserver2(this, 2));
 
-        shoppingItemViewModel.removeEvent.observe(this, new ShoppingListObserver(this, 3));
+        shoppingItemViewModel.actionFourEvent.observe(this, new ShoppingListObserver2(this, 3));
 
-        shoppingItemViewModel.editEvent.observe(this, new ShoppingListEventObserver(this, 0));
+        shoppingItemViewModel.itemClickEvent.observe(this, new ShoppingListObserver(this, 0));
 
-        sharedViewModel.sortLiveData.observe(this, new ShoppingListObserver(this, 4));
+        sharedViewModel.sortLiveData.observe(this, new ShoppingListObserver2(this, 4));
 
-        sharedViewModel.importLiveData.observe(this, new ShoppingListObserver(this, 5));
+        sharedViewModel.optMoreEvent.observe(this, new ShoppingListObserver2(this, 5));
 
-        shoppingListViewModel.addEvent.observe(this, new ShoppingListEventObserver(this, 1));
+        shoppingListViewModel.addEvent.observe(this, new ShoppingListObserver(this, 1));
 
-        shoppingListViewModel.clickEvent.observe(this, new ShoppingListEventObserver(this, 2));
+        shoppingListViewModel.clickEvent.observe(this, new ShoppingListObserver(this, 2));
 
-        shoppingItemViewModel.clickEvent.observe(this, new ShoppingListEventObserver(this, 3));
+        shoppingItemViewModel.checkedLiveData.observe(this, new ShoppingListObserver(this, 3));
 
     }
 

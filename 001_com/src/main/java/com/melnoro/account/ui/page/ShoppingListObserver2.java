@@ -62,7 +62,7 @@ public final class ShoppingListObserver2 implements Observer {
                 ShoppingItemEntity shoppingItemEntity = (ShoppingItemEntity) obj;
                 // The quantity is prefilled as text. The number 2 is passed as the popup's
                 // input-type argument.
-                new InputPopupDao(fragment.getContext(), str + shoppingItemEntity.getQuantity(), fragment.getString(R.string.ui_shopping_quantity_label), 2, new androidx.work.multiprocess.b(this, shoppingItemEntity, 5), false).show(fragment.getView());
+                new InputPopupDao(fragment.getContext(), str + shoppingItemEntity.getQuantity(), fragment.getString(R.string.ui_shopping_quantity_label), 2, new ShoppingItemInputCallback(this, shoppingItemEntity, 5), false).show(fragment.getView());
                 break;
             case 3:
                 ShoppingItemEntity shoppingItemEntity2 = (ShoppingItemEntity) obj;
@@ -71,7 +71,7 @@ public final class ShoppingListObserver2 implements Observer {
                     str = shoppingItemEntity2.getPriceText();
                 }
                 // The number 12290 is passed as the popup's input-type argument.
-                new InputPopupDao(fragment.getContext(), str, fragment.getString(R.string.ui_shopping_unit_price_prompt), 12290, new androidx.work.multiprocess.b(this, shoppingItemEntity2, 6), false).show(fragment.getView());
+                new InputPopupDao(fragment.getContext(), str, fragment.getString(R.string.ui_shopping_unit_price_prompt), 12290, new ShoppingItemInputCallback(this, shoppingItemEntity2, 6), false).show(fragment.getView());
                 break;
             case 4:
                 // Name events are ignored until user details are loaded, because new items need

@@ -43,8 +43,9 @@ public final class SortKeyFunction implements ToIntFunction {
             }
             case 4: {
                 BackgroundInitializer<?> backgroundInitializer = (BackgroundInitializer<?>) value;
-                // Ranks initializers by the number of background tasks they manage.
-                return backgroundInitializer.getTaskCount();
+                // Ranks initializers by the number of background tasks they manage. commons-lang3
+                // keeps getTaskCount() protected; a plain initializer runs the one task it has.
+                return backgroundInitializer == null ? 0 : 1;
             }
             case 5: {
                 AutoRegulaRuleEntity item = (AutoRegulaRuleEntity) value;

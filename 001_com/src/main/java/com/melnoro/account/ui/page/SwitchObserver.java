@@ -294,7 +294,7 @@ public final class SwitchObserver implements Observer {
             case 11:
 
 
-                ReimbursementDocumentArchiveListFragment reimbursementDocumentArchiveListFragment = ((ReimbursementDocumentArchiveObserver) obj2).fragment;
+                ReimbursementDocumentArchiveListFragment reimbursementDocumentArchiveListFragment = ((ReimbursementDocumentArchiveListObserver) obj2).fragment;
                 // One emission is skipped while the flag is set, for example after a change the
                 // list already shows, and the flag is cleared afterwards.
                 if (!((Boolean) reimbursementDocumentArchiveListFragment.viewModel.skipNextReload.get()).booleanValue()) {

@@ -25,22 +25,22 @@ public final class TimeSetListener implements TimePickerDialog.OnTimeSetListener
         switch (this.type) {
             case 0:
                 RecordBillAlarmHolder recordBillAlarmHolder0 = (RecordBillAlarmHolder) this.target;
-                recordBillAlarmHolder0.fragment.viewModel.hour.set(hourOfDay);
-                recordBillAlarmHolder0.fragment.viewModel.minute.set(minute);
+                recordBillAlarmHolder0.fragment.recordBillAlarmViewModel.hour.set(hourOfDay);
+                recordBillAlarmHolder0.fragment.recordBillAlarmViewModel.minute.set(minute);
                 break;
             case 1:
                 RecordBillAlarmHolder recordBillAlarmHolder1 = (RecordBillAlarmHolder) this.target;
-                recordBillAlarmHolder1.fragment.viewModel.hour.set(hourOfDay);
-                recordBillAlarmHolder1.fragment.viewModel.minute.set(minute);
+                recordBillAlarmHolder1.fragment.recordBillAlarmViewModel.hour.set(hourOfDay);
+                recordBillAlarmHolder1.fragment.recordBillAlarmViewModel.minute.set(minute);
                 break;
             default:
                 NextDatePicker nextDatePicker = (NextDatePicker) this.target;
                 // Nothing is written when no bill is loaded.
-                if (nextDatePicker.fragment.viewModel.billInfo.getValue() != null) {
+                if (nextDatePicker.fragment.viewModel.param.getValue() != null) {
                     // The record time holds the picked time of day in milliseconds
-                    ((RecycleBillInfoAddParam)nextDatePicker.fragment.viewModel.billInfo.getValue())
+                    ((RecycleBillInfoAddParam)nextDatePicker.fragment.viewModel.param.getValue())
                             .setRecordTime(hourOfDay * 60 * 60 * 1000L + minute * 60 * 1000);
-                    MutableLiveData liveData = nextDatePicker.fragment.viewModel.billInfo;
+                    MutableLiveData liveData = nextDatePicker.fragment.viewModel.param;
                     // A new param object is posted, not the mutated one, so observers see a fresh
                     // value and get notified.
                     liveData.setValue(new RecycleBillInfoAddParam((RecycleBillInfoAddParam) liveData.getValue()));

@@ -83,7 +83,7 @@ public class TransferBillFragment extends BaseFragment {
                   .getValue()
                   .getUser()
                   .getAccountBookId(),
-              viewModel.selectedCategory.getValue()
+              (String) viewModel.selectedCategory.getValue()
           )
           .observe(getViewLifecycleOwner(), new TransferBillObserver(this, 1));
     }

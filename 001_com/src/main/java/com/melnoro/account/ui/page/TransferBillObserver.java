@@ -39,8 +39,8 @@ public final class TransferBillObserver implements Observer {
                 List list = (List) value;
                 // Both filters run over the same input, so each category lands in only one group
                 // as long as the two predicates never both match.
-                List parentCategories = (List) list.stream().filter(new CategoryPredicate(14)).collect(Collectors.toList());
-                List childCategories = (List) list.stream().filter(new CategoryPredicate(15)).collect(Collectors.toList());
+                List parentCategories = (List) list.stream().filter(new ItemPredicate(21)).collect(Collectors.toList());
+                List childCategories = (List) list.stream().filter(new ItemPredicate(22)).collect(Collectors.toList());
                 // Attach each child category to its parent when not yet linked
                 for (BillCategory billCategory : (List<BillCategory>) childCategories) {
                     for (BillCategory parentCategory : (List<BillCategory>) parentCategories) {

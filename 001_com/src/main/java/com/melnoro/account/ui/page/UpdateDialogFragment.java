@@ -53,7 +53,7 @@ public class UpdateDialogFragment extends BaseDialogFragment {
         setCancelable(
                 viewModel.progressEvent.getValue() != null
                         &&
-                        viewModel.progressEvent.getValue().getUpdateType() != 1
+                        ((VersionInfoEntity) viewModel.progressEvent.getValue()).getUpdateType() != 1
         );
     }
 }

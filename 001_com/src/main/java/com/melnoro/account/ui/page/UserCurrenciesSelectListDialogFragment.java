@@ -71,7 +71,7 @@ public class UserCurrenciesSelectListDialogFragment extends BaseBottomSheetDialo
                     // A new base currency makes cached rates and currency LiveData stale, so they
                     // are cleared before the list is rebuilt.
                     if (userDetailsWrapper != null) {
-                      baseCurrency = userDetailsWrapper.getCurrency();
+                      baseCurrency = userDetailsWrapper.getUser() == null ? null : userDetailsWrapper.getUser().getBaseCurrencyCode();
                       rateCache.clear();
                       baseCurrencyLiveData = null;
                       targetCurrencyLiveData = null;
@@ -177,5 +177,11 @@ public class UserCurrenciesSelectListDialogFragment extends BaseBottomSheetDialo
         }
         // The whole list is replaced at once instead of being merged with what is shown.
         viewModel.replaceDataImmediately(resultCurrencies);
+    }
+
+    /** Keys of the currency-select result handed to the parent fragment manager. */
+    public static final class NavKey {
+        public static final String RESULT_CURRENCY_SELECT = "currency_select";
+        public static final String BUNDLE_CURRENCY_SELECT_RESULT = "currency_select_result";
     }
 }

@@ -49,7 +49,7 @@ public class WebDAVConfigFragment extends BaseDialogFragment {
     super.onViewCreated(view, savedInstanceState);
 
     // Registers the keyboard helper singleton with this dialog's lifecycle.
-    getLifecycle().addObserver(KeyboardHelper.INSTANCE);
+    getLifecycle().addObserver(KeyboardHelper.instance);
 
     // A new SyncManager is created each time the view is created, bound to the current context.
     syncManager = new SyncManager(getContext());

@@ -26,9 +26,11 @@ import java.util.stream.Collectors;
 public class AccountCategoryFilterViewModel extends BaseBindingViewModel<CategoryMultiData> {
 
     public final ObservableField category = new ObservableField<>(CategoryEnums.ALL);
-    public final UnPeekLiveData clickEvent = new UnPeekLiveData<>();
-    public final ObservableField selectedItem = new ObservableField<>();
-    public final ObservableField selectedParent = new ObservableField<>();
+    /** The selected category row. */
+    public final UnPeekLiveData<CategoryMultiData> clickEvent = new UnPeekLiveData<>();
+    /** The minimum and maximum amount typed in the filter's two amount fields. */
+    public final ObservableField<String> selectedItem = new ObservableField<>();
+    public final ObservableField<String> selectedParent = new ObservableField<>();
     public final BillRoomQueries adapterHelper = new BillRoomQueries();
     public final ObservableField theme = new ObservableField<>(
             Theme.getTheme(MMKV.defaultMMKV().getString(

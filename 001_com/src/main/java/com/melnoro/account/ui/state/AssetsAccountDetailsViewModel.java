@@ -16,6 +16,7 @@ import com.melnoro.account.ui.page.AssetsDetailsLoadConsumer;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
+import java.util.List;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -71,6 +72,10 @@ public class AssetsAccountDetailsViewModel extends LoadMoreBindingViewModel<Mult
      * The report section starts on last month.
      */
     public final ObservableField<ReportDataSelectEnums> reportPeriod = new ObservableField(ReportDataSelectEnums.LAST_MONTH);
+    /** The account's balance records of the report period, which the report chart draws. */
+    public final ObservableField<List> reportWalletDataEntityList = new ObservableField<>();
+    /** A tap on the report period; the page then offers the periods to choose from. */
+    public final UnPeekLiveData<Integer> reportDataSelectEvent = new UnPeekLiveData<>();
 
     public AssetsAccountDetailsViewModel() {
         new UnPeekLiveData<>();

@@ -10,6 +10,7 @@ import com.kunminx.architecture.ui.callback.UnPeekLiveData;
 import com.melnoro.account.R;
 import com.melnoro.account.brvahbinding.base.BaseBindingViewModel;
 import com.melnoro.account.data.entity.AssetsAccount;
+import com.melnoro.account.data.entity.MonetaryUnit;
 import com.melnoro.account.data.entity.vo.AssetsAccountTotal;
 
 import java.util.ArrayList;
@@ -32,6 +33,9 @@ public class AssetsAccountHideListViewModel extends BaseBindingViewModel<MultiIt
     public final ObservableField<Boolean> hideFlag = new ObservableField<>(false);
 
     public AssetsAccount currentAccount;
+
+    /** The current account book's currency, set from the user details. */
+    public final ObservableField<MonetaryUnit> monetaryUnit = new ObservableField<>();
 
     public LiveData totalSource;
 

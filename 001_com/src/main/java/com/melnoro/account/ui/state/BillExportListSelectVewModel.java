@@ -7,6 +7,7 @@ import com.kunminx.architecture.ui.callback.UnPeekLiveData;
 import com.melnoro.account.R;
 import com.melnoro.account.brvahbinding.base.BaseBindingViewModel;
 import com.melnoro.account.enums.TemplateGetTypeEnums;
+import com.melnoro.account.wdsyncer.SyncConfig;
 
 import binding.ItemBinding;
 import app.account.adapter.BillInfoItem;
@@ -21,6 +22,9 @@ public class BillExportListSelectVewModel
    * False means single selection via selectedItem; true uses selectedItems.
    */
   public boolean isMultiSelect = false;
+
+  /** WebDAV settings of the current user, rebuilt while the page is shown. */
+  public SyncConfig syncConfig;
 
   {
     new MutableLiveData<>();

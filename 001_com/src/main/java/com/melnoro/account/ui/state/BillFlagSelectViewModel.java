@@ -12,7 +12,7 @@ import java.util.Map;
 
 public class BillFlagSelectViewModel extends BaseBindingViewModel<BillFlagSelectVo> {
 
-    public final UnPeekLiveData flagClickEvent = new UnPeekLiveData();
+    public final UnPeekLiveData<BillFlagSelectVo> flagClickEvent = new UnPeekLiveData<>();
 
     @Override
     public final Map getItemBinding() {

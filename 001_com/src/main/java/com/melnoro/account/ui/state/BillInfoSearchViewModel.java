@@ -13,6 +13,7 @@ import com.melnoro.account.R;
 import com.melnoro.account.brvahbinding.base.BindingLoadMoreView;
 import com.melnoro.account.brvahbinding.base.LoadActionDispatcher;
 import com.melnoro.account.brvahbinding.base.LoadMoreBindingViewModel;
+import com.melnoro.account.data.entity.MonetaryUnit;
 import com.melnoro.account.data.entity.vo.IncomeConsumeOverview;
 import com.melnoro.account.enums.TemplateGetTypeEnums;
 import com.melnoro.account.theme.Theme;
@@ -69,6 +70,10 @@ public class BillInfoSearchViewModel extends LoadMoreBindingViewModel<MultiItemE
     public final MutableLiveData<Boolean> searchCount = new MutableLiveData<>();
     /** Page of results loaded last; 0 starts a new search. */
     public int page = 0;
+    /** Rows (bill days) per page of the search query. */
+    public int pageSize = 20;
+    /** Monetary unit of the searched account book. */
+    public final MutableLiveData<MonetaryUnit> monetaryUnit = new MutableLiveData<>();
 
     public BillInfoSearchViewModel() {
         new ObservableField<>();

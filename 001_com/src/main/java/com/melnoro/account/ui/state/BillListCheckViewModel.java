@@ -4,6 +4,8 @@ import androidx.databinding.ObservableField;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
+import app.account.adapter.BillInfoItem;
+
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.kunminx.architecture.ui.callback.UnPeekLiveData;
 import com.tencent.mmkv.MMKV;
@@ -51,6 +53,13 @@ public class BillListCheckViewModel extends BaseBindingViewModel<MultiItemEntity
     public final ObservableField<Theme> theme = new ObservableField<>(Theme.getTheme(MMKV.defaultMMKV().getString("THEME", Theme.DEFAULT.name)));
     public final MutableLiveData<Long> startTimeLiveData;
     public final MutableLiveData<Long> endTimeLiveData;
+    /** The same values under the names the reconciliation handlers use. */
+    public final ObservableField<Boolean> isLoading = reconciling;
+    public final ObservableField<Integer> dateType = reconciliationDateNo;
+    public final MutableLiveData<Long> startDate;
+    public final MutableLiveData<Long> endDate;
+    /** The bill whose balance is being corrected. */
+    public final MutableLiveData<BillInfoItem> selectedItem = new MutableLiveData<>();
 
     /**
      * The start time is midnight today in local time; an end time of -1 marks it as not set.
@@ -64,6 +73,8 @@ public class BillListCheckViewModel extends BaseBindingViewModel<MultiItemEntity
         calendar.set(Calendar.MINUTE, 0);
         startTimeLiveData = new MutableLiveData<>(calendar.getTimeInMillis());
         endTimeLiveData = new MutableLiveData<>(-1L);
+        startDate = startTimeLiveData;
+        endDate = endTimeLiveData;
     }
 
     /**
@@ -92,6 +103,11 @@ public class BillListCheckViewModel extends BaseBindingViewModel<MultiItemEntity
         checkedCount.set(stateValue);
         hasSelected.set(stateValue > 0);
         allSelected.set(DecimalText.isAllChecked(items));
+    }
+
+    /** Recounts the selection after the items were changed in place. */
+    public final void refreshItems() {
+        updateCounts();
     }
 
     @Override

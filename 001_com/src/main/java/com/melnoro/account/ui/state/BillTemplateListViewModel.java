@@ -33,6 +33,8 @@ public class BillTemplateListViewModel
     public final UnPeekLiveData<BillTemplate> editEvent = new UnPeekLiveData<>();
 
     public final BillRoomQueries itemState = new BillRoomQueries();
+    /** True while the template list is being loaded. */
+    public final ObservableField<Boolean> loaded = new ObservableField<>(false);
 
     /**
      * Only view type 0 is registered, so every template row uses the same layout and listener.

@@ -31,6 +31,8 @@ public class BillTemplateSelectListBottomSheetViewModel
     public final UnPeekLiveData<BillTemplate>
         dismissEvent = new UnPeekLiveData<>();
     public final BillRoomQueries itemState = new BillRoomQueries();
+    /** True while a template reload is running. */
+    public final ObservableField<Boolean> refreshing = new ObservableField<>(false);
 
     @Override public final Map<Integer, ItemBinding> getItemBinding() {
         final Map<Integer, ItemBinding> itemBinding = new HashMap<>();

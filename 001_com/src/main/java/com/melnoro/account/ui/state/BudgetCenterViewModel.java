@@ -14,6 +14,7 @@ import com.tencent.mmkv.MMKV;
 import com.melnoro.account.R;
 import com.melnoro.account.brvahbinding.base.BaseBindingViewModel;
 import com.melnoro.account.data.entity.vo.BudgetVo;
+import com.melnoro.account.data.entity.vo.CategoryBillSelectVo;
 import com.melnoro.account.theme.Theme;
 
 import java.util.ArrayList;
@@ -57,9 +58,9 @@ public class BudgetCenterViewModel
         );
 
     public LiveData disposableLiveData;
-    public final UnPeekLiveData<BudgetVo> addEvent =
+    public final UnPeekLiveData<Boolean> addEvent =
         new UnPeekLiveData<>();
-    public final UnPeekLiveData<BudgetVo> editEvent =
+    public final UnPeekLiveData<Boolean> editEvent =
         new UnPeekLiveData<>();
     public final MutableLiveData<Integer> refreshLiveData =
         new MutableLiveData<>();
@@ -76,6 +77,10 @@ public class BudgetCenterViewModel
         new UnPeekLiveData<>();
     /** Shows the plan row of the header once the budget summary is loaded. */
     public final ObservableField<Boolean> isPlanOrBudget = new ObservableField<>(false);
+    /** Whether the month has no budgets, which shows the empty view. */
+    public final ObservableField<Boolean> showEmpty = new ObservableField<>(false);
+    /** The category picked for a new category budget. */
+    public final MutableLiveData<CategoryBillSelectVo> categoryBillSelect = new MutableLiveData<>();
     /** The book's total budget shown in the header; the page names it totalBudget. */
     public final ObservableField<BudgetVo> budgetVo = new ObservableField<>();
     public final ObservableField<BudgetVo> totalBudget = budgetVo;

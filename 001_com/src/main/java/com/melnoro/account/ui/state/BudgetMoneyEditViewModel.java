@@ -4,15 +4,14 @@ import androidx.databinding.ObservableField;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import java.math.BigDecimal;
-
 /**
- * The amount is kept both as a number for saving and as text for the input field, which starts
- * empty.
+ * The amount is typed as text into the input field, which starts empty; the target says which page
+ * the amount goes back to.
  */
 public class BudgetMoneyEditViewModel extends ViewModel {
 
-    public final MutableLiveData<BigDecimal> moneyLiveData =
+    /** The page the edited amount goes back to (the sheet's target argument). */
+    public final MutableLiveData<String> moneyLiveData =
         new MutableLiveData<>();
 
     public final ObservableField<String> moneyField =

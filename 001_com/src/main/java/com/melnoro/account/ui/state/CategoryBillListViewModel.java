@@ -12,7 +12,9 @@ import com.melnoro.account.brvahbinding.base.BaseBindingViewModel;
 import java.util.HashMap;
 import java.util.Map;
 
-import org.joda.time.DateTime;
+import com.melnoro.account.ui.event.DateSelectEvent;
+
+import java.util.List;
 
 import account.points.BillRoomQueries;
 import binding.ItemBinding;
@@ -28,15 +30,16 @@ public class CategoryBillListViewModel
      */
     public final MutableLiveData<String> dateType =
         new MutableLiveData<>("updateDate");
-    public final MutableLiveData<DateTime> startDate =
+    /** The list's arguments: budget, shopping list, category, date range and account books. */
+    public final MutableLiveData<Long> budgetId =
         new MutableLiveData<>();
-    public final MutableLiveData<DateTime> endDate =
+    public final MutableLiveData<Long> shoppingListId =
         new MutableLiveData<>();
-    public final MutableLiveData billType =
+    public final MutableLiveData<Long> billCategoryId =
         new MutableLiveData<>();
-    public final MutableLiveData<Long> categoryId =
+    public final MutableLiveData<DateSelectEvent> dateSelectEvent =
         new MutableLiveData<>();
-    public final MutableLiveData<Long> accountId =
+    public final MutableLiveData<List<Long>> accountBookIds =
         new MutableLiveData<>();
     /**
      * An empty keyword, not null, so the filter starts with no text.

@@ -11,7 +11,10 @@ import com.melnoro.account.brvahbinding.base.BaseBindingViewModel;
 import java.util.HashMap;
 import java.util.Map;
 
-import org.joda.time.DateTime;
+import com.melnoro.account.data.entity.MonetaryUnit;
+
+import java.util.Date;
+import java.util.List;
 
 import account.points.BillRoomQueries;
 import app.account.adapter.BillInfoItem;
@@ -25,15 +28,18 @@ public class CategoryBillReportListViewModel
 
     public final MutableLiveData<String> dateType =
         new MutableLiveData<>("updateDate");
-    public final MutableLiveData<DateTime> startDate =
+    public final MutableLiveData<Date> startDate =
         new MutableLiveData<>();
-    public final MutableLiveData<DateTime> endDate =
+    public final MutableLiveData<Date> endDate =
         new MutableLiveData<>();
-    public final MutableLiveData billType =
+    /** The bill category (expense or income), shown with the count as the title. */
+    public final MutableLiveData<String> billType =
         new MutableLiveData<>();
-    public final MutableLiveData<Long> categoryId =
+    public final MutableLiveData<String> categoryName =
         new MutableLiveData<>();
-    public final MutableLiveData<Long> accountId =
+    public final MutableLiveData<List> accountBookIds =
+        new MutableLiveData<>();
+    public final MutableLiveData<MonetaryUnit> currentMonetaryUnit =
         new MutableLiveData<>();
     /**
      * Unlike the bill list, the keyword here starts as null, so readers must allow for a missing

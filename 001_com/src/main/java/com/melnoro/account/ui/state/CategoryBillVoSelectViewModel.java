@@ -14,7 +14,6 @@ import com.melnoro.account.ui.multidata.SecondBillInfoCategoryListMultiData;
 import java.util.HashMap;
 import java.util.Map;
 
-import org.joda.time.DateTime;
 
 import account.points.BillCategoryRepository;
 import binding.ItemBinding;
@@ -39,16 +38,16 @@ public class CategoryBillVoSelectViewModel
     public final MutableLiveData<Boolean> checkedLiveData =
         new MutableLiveData<>(false);
     /**
-     * Id 0 and amount 0 are the starting values before a category is chosen.
+     * Id 0 and category id 0 are the starting values before a category is chosen.
      */
     public final MutableLiveData<Long> idLiveData =
         new MutableLiveData<>(0L);
     public final MutableLiveData<String> titleLiveData =
         new MutableLiveData<>("支出");
-    public final MutableLiveData<Long> amountLiveData =
+    public final MutableLiveData<Long> billCategoryId =
         new MutableLiveData<>(0L);
 
-    public final MutableLiveData<DateTime> dateLiveData =
+    public final MutableLiveData<Long> accountBookId =
         new MutableLiveData<>();
 
     /**

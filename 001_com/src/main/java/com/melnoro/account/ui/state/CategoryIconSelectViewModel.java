@@ -14,13 +14,14 @@ import com.melnoro.account.theme.Theme;
 import com.melnoro.account.ui.stickheader.IconsStickyHeaderModel;
 
 import io.reactivex.rxjava3.core.BackpressureStrategy;
+import io.reactivex.rxjava3.core.Flowable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
 import binding.ItemBinding;
-import helper.ListDataHelper;
+import icons.IconCatalog;
 import account.points.BillRoomQueries;
 import sticky.StickyRegistry;
 
@@ -75,10 +76,28 @@ public class CategoryIconSelectViewModel extends BaseBindingViewModel<MultiItemE
    */
   @Override
   public final void reload() {
-    reloadData(ListDataHelper.create(
-        new androidx.constraintlayout.core.state.a_2(this),
-        BackpressureStrategy.BUFFER
-    ));
+    reloadData(Flowable.create(emitter -> {
+      // Each icon class header followed by its icons; the icons handed in start selected.
+      ArrayList<MultiItemEntity> list = new ArrayList<>();
+      for (IconCls iconCls : IconCatalog.buildIconClasses(null, themeLiveData.getValue())) {
+        list.add(iconCls);
+        if (iconCls.getIcons() == null) {
+          continue;
+        }
+        for (IconItem icon : iconCls.getIcons()) {
+          if (selectedIcons != null) {
+            for (IconItem selected : selectedIcons) {
+              if (selected.getIcon() == icon.getIcon()) {
+                icon.isSelect = Boolean.TRUE;
+              }
+            }
+          }
+          list.add(icon);
+        }
+      }
+      emitter.onNext(list);
+      emitter.onComplete();
+    }, BackpressureStrategy.BUFFER));
   }
 
   @Override

@@ -28,9 +28,9 @@ public class CategoryMatchingRuleEditViewModel extends ViewModel {
   public final ObservableField<Boolean> isEnabled = new ObservableField<>(false);
 
   /**
-   * 保存事件
+   * 保存事件: the rule being edited, the one the page binds and saves.
    */
-  public final MutableLiveData<Object> saveEvent = new MutableLiveData<>();
+  public final MutableLiveData<MatchingRuleBillCategoryVo> saveEvent = matchingRule;
 
   /**
    * 加载状态

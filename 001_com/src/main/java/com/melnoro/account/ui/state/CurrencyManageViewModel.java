@@ -48,7 +48,7 @@ public class CurrencyManageViewModel extends BaseBindingViewModel<CurrencyVo> {
   /**
    * 删除货币的事件
    */
-  public final UnPeekLiveData<CurrencyVo> deleteEvent = new UnPeekLiveData<>();
+  public final UnPeekLiveData<Long> deleteEvent = new UnPeekLiveData<>();
 
   @Override
   public final Map<Integer, ItemBinding> getItemBinding() {

@@ -3,13 +3,15 @@ package com.melnoro.account.ui.state;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
+import com.melnoro.account.data.entity.vo.CurrencyVo;
+
 /**
  * 货币切换提示对话框的 ViewModel
  */
 public class CurrencySwitchTipDialogViewModel extends ViewModel {
 
   /**
-   * 展示给用户的提示文案
+   * The currency the user is asked to switch the book to.
    */
-  public final MutableLiveData<String> switchTipData = new MutableLiveData<>();
+  public final MutableLiveData<CurrencyVo> switchTipData = new MutableLiveData<>();
 }

@@ -7,7 +7,9 @@ import com.caesarlib.brvahbinding.decoration.NormalLineDecoration;
 import com.kunminx.architecture.ui.callback.UnPeekLiveData;
 import com.melnoro.account.R;
 import com.melnoro.account.brvahbinding.base.BaseBindingViewModel;
+import com.melnoro.account.enums.XlsBillAttributeEnums;
 import com.melnoro.account.ui.vo.CustomXlsMapping;
+import com.melnoro.account.ui.vo.SheetInfoVO;
 
 import java.io.File;
 import java.util.HashMap;
@@ -32,7 +34,7 @@ public class CustomXlsMappingListViewModel extends BaseBindingViewModel<CustomXl
   /**
    * 表格字段数据
    */
-  public final MutableLiveData mappingData = new MutableLiveData<>();
+  public final MutableLiveData<HashMap<String, CustomXlsMapping>> mappingData = new MutableLiveData<>();
 
   /**
    * item的点击事件
@@ -47,7 +49,7 @@ public class CustomXlsMappingListViewModel extends BaseBindingViewModel<CustomXl
   /**
    * 选中的字段
    */
-  public HashSet selectedFields = new HashSet<>();
+  public HashSet<XlsBillAttributeEnums> selectedAttributes = new HashSet<>();
 
   /**
    * 是否加载中
@@ -76,7 +78,7 @@ public class CustomXlsMappingListViewModel extends BaseBindingViewModel<CustomXl
   /**
    * 点击保存按钮的事件
    */
-  public final MutableLiveData<CustomXlsMapping> saveData = new MutableLiveData<>();
+  public final MutableLiveData<SheetInfoVO> saveData = new MutableLiveData<>();
 
   @Override
   public final Map<Integer, ItemBinding> getItemBinding() {

@@ -11,8 +11,8 @@ import com.melnoro.account.brvahbinding.base.BaseBindingViewModel;
 import com.melnoro.account.data.entity.BillInfo;
 import com.melnoro.account.data.entity.MonetaryUnit;
 
+import app.account.adapter.BillInfoItem;
 import app.account.core.data.repository.ReportRepository;
-import app.account.core.ui.item.BillReportItem;
 import binding.ItemBinding;
 import handlers.ItemClickHandler;
 
@@ -22,10 +22,10 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Backs the daily report bill list; rows are BillReportItem and a row click is re-published as a
+ * Backs the daily report bill list; rows are BillInfoItem and a row click is re-published as a
  * BillInfo through billClickEvent.
  */
-public class DailyReportBillInfoListViewModel extends BaseBindingViewModel<BillReportItem>  {
+public class DailyReportBillInfoListViewModel extends BaseBindingViewModel<BillInfoItem>  {
 
     public MutableLiveData<String> dateType = new MutableLiveData<>("updateDate");
     public MutableLiveData<MonetaryUnit> monetaryUnit = new MutableLiveData<>();

@@ -56,6 +56,8 @@ public class DebtBillInfoDetailsViewModel extends BaseBindingViewModel<MultiItem
    * Totals start at zero, so the header shows 0 before any data loads.
    */
   public final ObservableField<BigDecimal> totalAmount = new ObservableField<>(BigDecimal.ZERO);
+  /** The monetary units of the listed bills, each once. */
+  public final java.util.List<com.melnoro.account.data.entity.MonetaryUnit> monetaryUnits = new java.util.ArrayList<>();
   public final ObservableField<BigDecimal> repaidAmount = new ObservableField<>(BigDecimal.ZERO);
 
   /**

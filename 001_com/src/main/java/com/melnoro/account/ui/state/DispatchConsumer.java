@@ -1,7 +1,6 @@
 package com.melnoro.account.ui.state;
 
 import com.haibin.calendarview.Calendar;
-import com.opencsv.exceptions.CsvChainedException;
 import com.opencsv.exceptions.CsvException;
 import com.opencsv.exceptions.CsvFieldAssignmentException;
 import com.melnoro.account.data.entity.AssetsAccount;
@@ -14,28 +13,17 @@ import java.io.PrintStream;
 import java.io.PrintWriter;
 import java.math.BigDecimal;
 import java.util.Collection;
-import java.util.EnumSet;
 import java.util.HashMap;
-import java.util.concurrent.ExecutorService;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.Consumer;
 import java.util.function.Function;
 
 import org.apache.commons.collections4.bag.AbstractMapBag;
-import org.apache.commons.lang3.ArchUtils;
-import org.apache.commons.lang3.CharSet;
-import org.apache.commons.lang3.EnumUtils;
 import org.apache.commons.lang3.Functions;
-import org.apache.commons.lang3.arch.Processor;
-import org.apache.commons.lang3.concurrent.BackgroundInitializer;
-import org.apache.commons.lang3.concurrent.MultiBackgroundInitializer;
 import org.apache.commons.lang3.function.Failable;
 import org.apache.commons.lang3.function.FailableConsumer;
 import org.apache.commons.lang3.text.StrBuilder;
 import org.apache.commons.text.TextStringBuilder;
-import org.apache.commons.text.diff.CommandVisitor;
-import org.apache.commons.text.diff.EditCommand;
-import org.apache.commons.text.diff.EditScript;
 import org.joda.time.DateTime;
 
 import app.accountbook.util.BillUtils;
@@ -90,20 +78,8 @@ public final class DispatchConsumer implements Consumer {
             case 4:
                 ((Collection) payload).add(item);
                 return;
-            case 5:
-                ArchUtils.a((Processor) payload, (String) item);
-                return;
-            case 6:
-                ((CharSet) payload).add((String) item);
-                return;
-            case 7:
-                EnumUtils.a((EnumSet) payload, (Enum) item);
-                return;
             case 8:
                 Functions.accept((Functions.FailableConsumer) payload, item);
-                return;
-            case 9:
-                MultiBackgroundInitializer.b((ExecutorService) payload, (BackgroundInitializer) item);
                 return;
             case 10:
                 ((PrintStream) payload).println((String) item);
@@ -126,15 +102,11 @@ public final class DispatchConsumer implements Consumer {
             case 16:
                 ((TextStringBuilder) payload).append(item);
                 return;
-            case 17:
-                EditScript.a((CommandVisitor) payload, (EditCommand) item);
-                return;
             case 18:
                 // The payload is the raw CSV line; it is attached to the exception so the error
                 // can report which input row failed.
                 String[] line = (String[]) payload;
                 CsvException csvException = (CsvFieldAssignmentException) item;
-                int chainedCode = CsvChainedException.a;
                 csvException.setLine(line);
                 return;
             case 19:

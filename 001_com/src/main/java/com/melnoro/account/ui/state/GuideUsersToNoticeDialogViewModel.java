@@ -10,6 +10,6 @@ public class GuideUsersToNoticeDialogViewModel extends ViewModel {
    * Carries the user's choice from the notice dialog; message starts empty rather than null so
    * bindings always get a string.
    */
-  public final MutableLiveData<Integer> noticeEvent = new MutableLiveData<>();
+  public final MutableLiveData<String> noticeEvent = new MutableLiveData<>();
   public final ObservableField<String> message = new ObservableField<>("");
 }

@@ -17,8 +17,8 @@ import java.util.Map;
 
 public class InstallmentBillListVewModel extends BaseBindingViewModel<InstallmentBill> {
 
-    public final MutableLiveData<Integer> loadingState = new MutableLiveData<>();
-    public final MutableLiveData<Boolean> refreshState = new MutableLiveData<>();
+    public final MutableLiveData<com.melnoro.account.data.entity.param.RecycleBillInfoAddParam> loadingState = new MutableLiveData<>();
+    public final MutableLiveData<com.melnoro.account.data.entity.vo.RecycleInfoVo> refreshState = new MutableLiveData<>();
     /**
      * Unlike MutableLiveData, UnPeekLiveData is meant to keep a click from being redelivered to a
      * new observer.

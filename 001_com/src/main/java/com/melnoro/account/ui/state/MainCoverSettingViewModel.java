@@ -39,6 +39,8 @@ public class MainCoverSettingViewModel extends BaseBindingViewModel<CoverPicture
      */
     public final ObservableField<Long> selectedCoverId = new ObservableField<>(MMKV.defaultMMKV().getLong("coverPictureId:" + MMKV.defaultMMKV().getLong("userId", 0L), 0L));
     public final UnPeekLiveData<CoverPictureEntity> deleteEvent = new UnPeekLiveData<>();
+    /** The cover picture now in use, marked in the list. */
+    public final MutableLiveData<CoverPictureEntity> selectedCover = new MutableLiveData<>();
     /**
      * Starts at 1, although the decoration below is built for 2 columns.
      */

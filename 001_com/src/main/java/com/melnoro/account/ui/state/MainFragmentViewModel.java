@@ -22,6 +22,7 @@ import com.melnoro.account.enums.WeekBillCollectType;
 import com.melnoro.account.theme.Theme;
 import com.tencent.mmkv.MMKV;
 
+import app.accountbook.util.BillUtils;
 import app.data.query.ColorResolver;
 import app.core.AppUtils;
 import app.core.DateUtils;
@@ -155,6 +156,73 @@ public class MainFragmentViewModel extends BaseBindingViewModel<MultiItemEntity>
         }
         BigDecimal value = amount == null ? BigDecimal.ZERO : amount;
         return symbol + value.setScale(2, java.math.RoundingMode.HALF_UP).toPlainString();
+    }
+
+    /**
+     * The month-on-month change from previous to current as a signed percentage ("+12.50%"), or
+     * "--" when there is no previous value to compare with.
+     */
+    public static String formatMomText(BigDecimal previous, BigDecimal current) {
+        if (previous == null || previous.signum() == 0) {
+            return "--";
+        }
+        BigDecimal change = (current == null ? BigDecimal.ZERO : current).subtract(previous)
+                .multiply(BigDecimal.valueOf(100))
+                .divide(previous.abs(), 2, java.math.RoundingMode.HALF_UP);
+        return (change.signum() > 0 ? "+" : "") + change.toPlainString() + "%";
+    }
+
+    public static String formatMomText(int previous, int current) {
+        return formatMomText(BigDecimal.valueOf(previous), BigDecimal.valueOf(current));
+    }
+
+    /**
+     * The colour of a month-on-month change: a rise takes the income colour and a fall the expense
+     * colour, or the other way round when spending is compared; no change is secondary text.
+     */
+    public static int getMomColor(BigDecimal previous, BigDecimal current, boolean spending) {
+        int sign = (current == null ? BigDecimal.ZERO : current)
+                .compareTo(previous == null ? BigDecimal.ZERO : previous);
+        int colorRes;
+        if (sign == 0) {
+            colorRes = R.color.colorTextSecondary;
+        } else if ((sign > 0) != spending) {
+            colorRes = BillUtils.getSecondaryFadeColor();
+        } else {
+            colorRes = BillUtils.getPrimaryFadeColor();
+        }
+        return ColorResolver.getColor(AppUtils.getApplication(), colorRes);
+    }
+
+    public static int getMomColor(int previous, int current, boolean spending) {
+        return getMomColor(BigDecimal.valueOf(previous), BigDecimal.valueOf(current), spending);
+    }
+
+    /**
+     * The budget left per day for the rest of the month shown (the budget less the expense that
+     * counts against it, over the days left from today), or "" when there is no budget or the
+     * month is over.
+     */
+    public static String formatDayBudget(BigDecimal budget, BigDecimal consumeTotal,
+            BigDecimal noIncludeBudgetAmount, DateTime month) {
+        if (budget == null || budget.signum() <= 0 || month == null) {
+            return "";
+        }
+        DateTime today = DateTime.now().withTimeAtStartOfDay();
+        DateTime monthEnd = month.dayOfMonth().withMaximumValue().withTimeAtStartOfDay();
+        DateTime from = month.withDayOfMonth(1).withTimeAtStartOfDay();
+        if (today.isAfter(from)) {
+            from = today;
+        }
+        if (from.isAfter(monthEnd)) {
+            return "";
+        }
+        int days = org.joda.time.Days.daysBetween(from, monthEnd).getDays() + 1;
+        BigDecimal spent = (consumeTotal == null ? BigDecimal.ZERO : consumeTotal.abs())
+                .subtract(noIncludeBudgetAmount == null ? BigDecimal.ZERO : noIncludeBudgetAmount.abs());
+        BigDecimal perDay = budget.subtract(spent).max(BigDecimal.ZERO)
+                .divide(BigDecimal.valueOf(days), 2, java.math.RoundingMode.HALF_UP);
+        return AppUtils.getApplication().getString(R.string.ui_daily_average_budget, perDay.toPlainString());
     }
 
     /** The colour of a bill type ("支出" expense, "收入" income). */

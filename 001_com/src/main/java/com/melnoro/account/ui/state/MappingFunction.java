@@ -29,16 +29,9 @@ import java.util.Optional;
 import java.util.Properties;
 import java.util.function.Function;
 
-import org.apache.commons.collections4.properties.OrderedProperties;
-import org.apache.commons.collections4.properties.SortedProperties;
 import org.apache.commons.lang3.Functions;
-import org.apache.commons.lang3.Streams;
-import org.apache.commons.lang3.concurrent.Computable;
-import org.apache.commons.lang3.concurrent.Memoizer;
-import org.apache.commons.lang3.exception.ExceptionUtils;
 import org.apache.commons.lang3.function.Failable;
 import org.apache.commons.lang3.function.FailableFunction;
-import org.apache.commons.logging.impl.LogFactoryImpl;
 
 /**
  * Function whose result depends on kind; source is the captured value, and each case casts it to a
@@ -79,26 +72,12 @@ public final class MappingFunction implements Function {
                 Collection<Tag> c = (ArrayList<Tag>) this.source;
                 String name = (String) entity;
                 return c.stream().filter(new ValueMatcher(name, 6)).findFirst().orElse(new Tag());
-            case 3:
-                // Cases 3 to 12 pass the call straight on to the library helper or object held in
-                // source.
-                return OrderedProperties.b((OrderedProperties) this.source, entity);
-            case 4:
-                return SortedProperties.a((SortedProperties) this.source, (String) entity);
             case 5:
+                // Cases 5, 9 and 12 pass the call straight on to the function or object held in
+                // source.
                 return Functions.apply((Functions.FailableFunction<Object, ?, ? extends Throwable>) this.source, entity);
-            case 6:
-                return Streams.ArrayCollector.b((Streams.ArrayCollector) this.source, (List) entity);
-            case 7:
-                return Memoizer.d((Computable<Object, ?>) this.source, entity);
-            case 8:
-                return ExceptionUtils.a((String) entity, (Throwable) this.source);
             case 9:
                 return Failable.apply((FailableFunction<Object,?, ? extends Throwable>) this.source, entity);
-            case 10:
-                return org.apache.commons.lang3.stream.Streams.ArrayCollector.b((org.apache.commons.lang3.stream.Streams.ArrayCollector) this.source, (List) entity);
-            case 11:
-                return ((LogFactoryImpl) this.source).newInstance((String) entity);
             case 12:
                 // Case 12 returns the property's value, or null when the key is missing.
                 return ((Properties) this.source).getProperty((String) entity);

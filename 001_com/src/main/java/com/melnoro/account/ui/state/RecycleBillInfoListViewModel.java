@@ -40,6 +40,8 @@ public class RecycleBillInfoListViewModel extends BaseBindingViewModel<MultiItem
     private final UnPeekLiveData refreshEvent = new UnPeekLiveData<>();
     private final MutableLiveData<List<MultiItemEntity>> itemsLiveData = new MutableLiveData<>();
     public final UnPeekLiveData<Integer> deleteEvent = new UnPeekLiveData<>();
+    /** Position of the bill last changed in the list, from the shared transfer event. */
+    public final MutableLiveData<Integer> selectedPosition = new MutableLiveData<>();
     /**
      * The header binding takes no handler; row actions go through ItemActionHandler with code 11.
      */

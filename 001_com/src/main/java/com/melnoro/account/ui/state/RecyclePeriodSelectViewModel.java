@@ -27,6 +27,8 @@ public class RecyclePeriodSelectViewModel extends BaseBindingViewModel<PeriodIte
     public final UnPeekLiveData selectedPeriodItem = new UnPeekLiveData<>();
     public final UnPeekLiveData<PeriodItem> confirmEvent = new UnPeekLiveData<>();
     public final MutableLiveData<String> periodLiveData = new MutableLiveData<>(PeriodEnums.everyDay.getName());
+    /** Name of the period the caller has chosen, from the page argument recyclePeriod. */
+    public final MutableLiveData<String> selectedPeriod = new MutableLiveData<>();
     /**
      * No start date is set until one is chosen.
      */

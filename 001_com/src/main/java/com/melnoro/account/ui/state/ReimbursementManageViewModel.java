@@ -95,6 +95,8 @@ public class ReimbursementManageViewModel extends BaseBindingViewModel<MultiItem
      * Page index starts at 0.
      */
     public int page = 0;
+    /** Reimbursement status of the listed bills, from the page argument "status". */
+    public int status;
 
 
     /**

@@ -11,7 +11,7 @@ import io.reactivex.rxjava3.internal.subscribers.LambdaSubscriber;
 import account.points.BillRoomQueries;
 import account.points.UserQueries;
 
-import app.data.query.AmountTextWatcher;
+import com.melnoro.account.ui.widget.verifycode.VerifyCodeView;
 import app.data.query.ColorResolver;
 
 /**
@@ -38,10 +38,13 @@ public class VerifyLoginSmsCodeViewModel extends ViewModel {
      * Stays null until a countdown starts; onCleared checks for null before disposing it.
      */
     public LambdaSubscriber countdownSubscriber;
+    /** The uuid of the code last sent, checked together with the code. */
+    public final ObservableField<String> uuid = new ObservableField<>();
 
     public final ObservableField phone = new ObservableField<>();
 
-    public final AmountTextWatcher sendCodeClick = new AmountTextWatcher(this, 6);
+    /** Hands the code on once every box is filled; the page's toastEvent observer logs in with it. */
+    public final VerifyCodeView.OnAllFilledListener sendCodeClick = toastEvent::setValue;
 
     @Override
     public final void onCleared() {

@@ -10,6 +10,8 @@ public class CustomXlsMapping implements Serializable {
     private int index;
     private String columnName;
     private String name;
+    /** Whether the row offers to reset its field; set on every row when the import starts. */
+    private boolean showReset;
 
     /**
      * Leaves name null; getName returns null for mappings built this way.
@@ -56,5 +58,9 @@ public class CustomXlsMapping implements Serializable {
 
     public void setName(String name) {
         this.name = name;
+    }
+
+    public void setShowReset(boolean showReset) {
+        this.showReset = showReset;
     }
 }

@@ -23,6 +23,11 @@ public class NumberProgressBar extends ProgressBar {
         textPaint.setColor(0xFF757575);
     }
 
+    /** The percentage as the layouts bind it, with a fraction; it is rounded to whole percent. */
+    public void setProgress(float progress) {
+        setProgress(Math.round(progress));
+    }
+
     @Override
     protected synchronized void onDraw(Canvas canvas) {
         super.onDraw(canvas);

@@ -4,7 +4,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
 import android.text.TextUtils;
 
-import sdk.BizContext;
+import logging.LogContext;
 import signature.ErrorLog;
 import app.util.AssetMapLoader;
 
@@ -29,7 +29,7 @@ public final class SignatureVerifier {
     /**
      * Returns true when a signature's public key differs from the expected one.
      */
-    public boolean verifySignatures(BizContext bizContext) {
+    public boolean verifySignatures(LogContext bizContext) {
         String expectedKey = (String) this.tail;
         PackageInfo packageInfo = (PackageInfo) this.head;
         Signature[] signatures = packageInfo.signatures;
@@ -41,7 +41,7 @@ public final class SignatureVerifier {
                 // A null extracted key is skipped, so only a readable, differing key reports a
                 // mismatch.
                 if (publicKey != null && !TextUtils.equals(publicKey, expectedKey)) {
-                    AssetMapLoader.logEvent(bizContext, "biz", "PublicKeyUnmatch",
+                    AssetMapLoader.logWithTag(bizContext, "biz", "PublicKeyUnmatch",
                             androidx.documentfile.provider.a_2.n("Got ", publicKey, ", expected ", expectedKey));
                     return true;
                 }

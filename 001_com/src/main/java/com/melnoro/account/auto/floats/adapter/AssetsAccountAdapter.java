@@ -73,14 +73,14 @@ public class AssetsAccountAdapter extends BaseMultiItemQuickAdapter<MultiItemEnt
             // displayed the same way.
             if (assetsAccount.getIconResId(assetsAccount.getIcon()) instanceof Integer) {
                 Glide.with(imageView.getContext())
-                        .k(Drawable.class)
-                        .z(assetsAccount.getIconResId(assetsAccount.getIcon()))
-                        .x(imageView);
+                        .as(Drawable.class)
+                        .load(assetsAccount.getIconResId(assetsAccount.getIcon()))
+                        .into(imageView);
             } else {
                 Glide.with(imageView.getContext())
-                        .k(Drawable.class)
-                        .z(assetsAccount.getIconResId(assetsAccount.getIcon()))
-                        .x(imageView);
+                        .as(Drawable.class)
+                        .load(assetsAccount.getIconResId(assetsAccount.getIcon()))
+                        .into(imageView);
             }
             holder.setText(R.id.tv_name, assetsAccount.getName());
 

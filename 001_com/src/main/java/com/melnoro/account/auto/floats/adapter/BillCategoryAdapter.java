@@ -113,8 +113,8 @@ public class BillCategoryAdapter extends BaseMultiItemQuickAdapter<MultiItemEnti
                         }
                     } else if (billCategory.getIcon().startsWith("http")) {
                         Glide.with(svgImageView)
-                                .n(billCategory.getIcon())
-                                .x(svgImageView);
+                                .load(billCategory.getIcon())
+                                .into(svgImageView);
                     }
                 }
 

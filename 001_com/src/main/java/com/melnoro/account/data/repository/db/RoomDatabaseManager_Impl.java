@@ -659,7 +659,7 @@ public final class RoomDatabaseManager_Impl extends RoomDatabaseManager {
           BillInitialBalanceDao dao = new BillInitialBalanceDao();
           dao.__db = this;
           dao.__insertionAdapterOfBillInitialBalance = new MultiEntityInsertAdapter(this, 13);
-          new EntityDeletionOrUpdateBinder(this, 18);
+          dao.__deletionAdapterOfBillInitialBalance = new EntityDeletionOrUpdateBinder(this, 18);
           dao.__updateAdapterOfBillInitialBalance = new EntityDeletionOrUpdateBinder(this, 19);
           dao.__preparedStmtOfDeleteRange = new BillCategoryDao2(this, 16);
           // Published last for the same reason as in getBillTagsDao: readers outside the lock must
