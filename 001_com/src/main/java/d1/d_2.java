@@ -4,7 +4,8 @@ import java.util.ArrayList;
 
 /**
  * One entry of the grouped linked map in BillExportRequest (role 3): a key, the values added
- * under it, and the links of the ring (c to the next entry toward the back, d to the one before it).
+ * under it, and the links of the ring (c to the next entry toward the back, d to the one
+ * before it).
  */
 public final class d_2 {
     public final Object a;

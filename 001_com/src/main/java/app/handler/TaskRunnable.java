@@ -416,7 +416,7 @@ public final class TaskRunnable implements Runnable {
           // Every bill in the event is updated, including duplicates and bills outside the
           // category remapping. The peek step applies the edit values before the list is written.
           List<BillInfo> updatedBills =
-              event.billInfoList.stream()
+              (List<BillInfo>) event.billInfoList.stream()
                   .peek(new BillPageConsumer2(this, billBatchEditVo, 1))
                   .collect(Collectors.toList());
           BillRoomQueries.updateBillInfoList(updatedBills);

@@ -29,6 +29,8 @@ public final class BillInfoItem implements MultiItemEntity {
    public BillInfo billInfo;
    public boolean checked;
    public boolean hidden;
+   /** Marked by a reconciliation correction; cleared when the correction completes. */
+   public boolean marked;
    public BigDecimal amount;
    public int dateFormatType;
    public final Theme theme;

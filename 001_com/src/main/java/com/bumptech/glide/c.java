@@ -1,6 +1,16 @@
 package com.bumptech.glide;
 
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.Typeface;
+
+import androidx.core.graphics.ColorUtils;
+
 import app.accountbook.util.CurrencyAmount;
+import app.currency.CurrencyRates;
 
 import com.melnoro.account.ui.helper.AssetsAccountGroupSummaryCalculator$Status;
 
@@ -12,7 +22,8 @@ import java.util.Set;
 import kotlin.Triple;
 
 /**
- * The app's own currency helpers for the bill import, under the name its callers use (not a Glide
+ * The app's own currency helpers for the bill import and the statistics share poster, under the
+ * name its callers use (not a Glide
  * class).
  */
 public final class c {
@@ -102,6 +113,45 @@ public final class c {
         }
         return new Triple(pending, loading ? AssetsAccountGroupSummaryCalculator$Status.LOADING
                 : AssetsAccountGroupSummaryCalculator$Status.AVAILABLE, sum);
+    }
+
+    /**
+     * The statistics share poster: a band in the theme colour with the caption and the date range,
+     * the captured statistics below it, and the app's footer.
+     */
+    public static Bitmap e(Context context, Bitmap capture, int themeColor, String dateRange, String caption) {
+        int width = capture.getWidth();
+        float density = context.getResources().getDisplayMetrics().density;
+        float padding = 16.0F * density;
+        Paint captionPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        captionPaint.setTypeface(Typeface.DEFAULT_BOLD);
+        captionPaint.setTextSize(18.0F * density);
+        Paint rangePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        rangePaint.setTextSize(13.0F * density);
+        // Text stays readable on the band: dark text on a light theme colour, white otherwise.
+        int textColor = ColorUtils.calculateLuminance(themeColor) > 0.5 ? Color.BLACK : Color.WHITE;
+        captionPaint.setColor(textColor);
+        rangePaint.setColor(textColor);
+        Paint.FontMetrics captionMetrics = captionPaint.getFontMetrics();
+        Paint.FontMetrics rangeMetrics = rangePaint.getFontMetrics();
+        float captionHeight = captionMetrics.descent - captionMetrics.ascent;
+        float rangeHeight = rangeMetrics.descent - rangeMetrics.ascent;
+        int bandHeight = (int) (padding * 2 + captionHeight + 4.0F * density + rangeHeight);
+        Bitmap poster = Bitmap.createBitmap(width, bandHeight + capture.getHeight(), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(poster);
+        Paint bandPaint = new Paint();
+        bandPaint.setColor(themeColor);
+        canvas.drawRect(0.0F, 0.0F, width, bandHeight, bandPaint);
+        String captionText = caption == null ? "" : caption;
+        String rangeText = dateRange == null ? "" : dateRange;
+        canvas.drawText(captionText, padding, padding - captionMetrics.ascent, captionPaint);
+        canvas.drawText(rangeText, padding, padding + captionHeight + 4.0F * density - rangeMetrics.ascent, rangePaint);
+        canvas.drawBitmap(capture, 0.0F, bandHeight, null);
+        Bitmap result = CurrencyRates.appendFooter(context, poster);
+        if (result != poster) {
+            poster.recycle();
+        }
+        return result;
     }
 
     private static String code(String currencyCode) {

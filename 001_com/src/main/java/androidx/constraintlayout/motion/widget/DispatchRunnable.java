@@ -543,8 +543,9 @@ public final class DispatchRunnable implements Runnable {
                 billInfoAddFragment3.sharedViewModel.billInfoEvent.observe(billInfoAddFragment3.getViewLifecycleOwner(), new BillInfoAddObserver(billInfoAddFragment3, 16));
                 // The current page index is copied before observing it, so the field is set even
                 // if no further change arrives.
-                billInfoAddFragment3.lastCategoryTab = (Integer) billInfoAddFragment3.sharedViewModel.pageIndex.getValue();
-                billInfoAddFragment3.sharedViewModel.pageIndex.observe(billInfoAddFragment3.getViewLifecycleOwner(), new BillInfoAddObserver(billInfoAddFragment3, 17));
+                BillInfoAddObserver pageIndexObserver = new BillInfoAddObserver(billInfoAddFragment3, 17);
+                pageIndexObserver.lastCategoryTab = (Integer) billInfoAddFragment3.sharedViewModel.pageIndex.getValue();
+                billInfoAddFragment3.sharedViewModel.pageIndex.observe(billInfoAddFragment3.getViewLifecycleOwner(), pageIndexObserver);
                 billInfoAddFragment3.sharedViewModel.accountSelectEvent.observe(billInfoAddFragment3, new BillInfoAddObserver(billInfoAddFragment3, 18));
                 billInfoAddFragment3.sharedViewModel.categorySelectEvent.observe(billInfoAddFragment3, new BillInfoAddObserver(billInfoAddFragment3, 19));
                 billInfoAddFragment3.sharedViewModel.getUserDetails().observe(billInfoAddFragment3.getViewLifecycleOwner(), new BillInfoAddObserver(billInfoAddFragment3, 20));

@@ -45,6 +45,17 @@ import java.util.stream.Collectors;
  */
 public class InitDBTask extends AppStartTask {
 
+    /** The user whose default data the init methods seed: 1, the local user, on the first start. */
+    public final long userId;
+
+    public InitDBTask() {
+        this(1L);
+    }
+
+    public InitDBTask(long userId) {
+        this.userId = userId;
+    }
+
     public static boolean isFlagTwoIcon(CustomIcons customIcons) {
         return customIcons.getFlag() == 2;
     }
@@ -85,7 +96,7 @@ public class InitDBTask extends AppStartTask {
         List<AccountBook> accountBookList = accountBookTemplateList.stream()
                 .map(accountBookTemplate -> {
                     AccountBook accountBook = new AccountBook();
-                    accountBook.setUserId(1L);
+                    accountBook.setUserId(userId);
                     accountBook.setIcon("{" + accountBookTemplate.getIcon().key() + "}");
                     accountBook.setName(accountBookTemplate.getName());
                     accountBook.setMonetaryUnitId(1L);
@@ -116,7 +127,7 @@ public class InitDBTask extends AppStartTask {
                             // A parent id of -1 marks a top-level category. Child categories below
                             // leave the parent id unset.
                             billCategory.setParentId(-1L);
-                            billCategory.setUserId(1L);
+                            billCategory.setUserId(userId);
                             billCategory.setAccountBookId(accountBook.getId());
                             billCategory.setCategoryName("支出");
                             // Picks an index from 0 to 16, so BillCategoryColors.colors must hold
@@ -130,7 +141,7 @@ public class InitDBTask extends AppStartTask {
                                 billCategory.setChildBillBillCategoryList(accountBookIcons.childIcons.stream()
                                         .map(customIcons -> {
                                             BillCategory childBillCategory = new BillCategory();
-                                            childBillCategory.setUserId(1L);
+                                            childBillCategory.setUserId(userId);
                                             childBillCategory.setAccountBookId(accountBook.getId());
                                             childBillCategory.setCategoryName("支出");
                                             int childRandomIndex = (int) (Math.random() * (17 - 0.0)) + 0;
@@ -160,7 +171,7 @@ public class InitDBTask extends AppStartTask {
                                 BillCategory billCategory = new BillCategory();
                                 if (accountBook != null) {
                                     billCategory.setParentId(-1L);
-                                    billCategory.setUserId(1L);
+                                    billCategory.setUserId(userId);
                                     billCategory.setAccountBookId(accountBook.getId());
                                     billCategory.setCategoryName("收入");
                                     int randomIndex = (int) (Math.random() * (17 - 0.0)) + 0;
@@ -172,7 +183,7 @@ public class InitDBTask extends AppStartTask {
                                                 accountBookIcons.childIcons.stream()
                                                         .map(customIcons -> {
                                                             BillCategory childBillCategory = new BillCategory();
-                                                            childBillCategory.setUserId(1L);
+                                                            childBillCategory.setUserId(userId);
                                                             childBillCategory.setAccountBookId(accountBook.getId());
                                                             childBillCategory.setCategoryName("收入");
                                                             int childRandomIndex = (int) (Math.random() * (17 - 0.0)) + 0;
@@ -242,7 +253,7 @@ public class InitDBTask extends AppStartTask {
         List<AssetsAccount> assetsAccountList = new ArrayList<>();
         AssetsAccount assetsAccount1 = new AssetsAccount();
         assetsAccount1.setBalance(BigDecimal.ZERO);
-        assetsAccount1.setUserId(1L);
+        assetsAccount1.setUserId(userId);
         assetsAccount1.setIcon(AccountIconMappingEnums.BANK_CARD_001.name());
         assetsAccount1.setName("中国银行");
         assetsAccount1.setCategory(AssetAccountTypeEnums.CASH_CARD.getName());
@@ -258,7 +269,7 @@ public class InitDBTask extends AppStartTask {
 
         AssetsAccount assetsAccount2 = new AssetsAccount();
         assetsAccount2.setBalance(BigDecimal.ZERO);
-        assetsAccount2.setUserId(1L);
+        assetsAccount2.setUserId(userId);
         assetsAccount2.setIcon(AccountIconMappingEnums.BANK_CARD_003.name());
         assetsAccount2.setName("工商银行");
         assetsAccount2.setCategory(AssetAccountTypeEnums.CASH_CARD.getName());
@@ -274,7 +285,7 @@ public class InitDBTask extends AppStartTask {
 
         AssetsAccount assetsAccount3 = new AssetsAccount();
         assetsAccount3.setBalance(BigDecimal.ZERO);
-        assetsAccount3.setUserId(1L);
+        assetsAccount3.setUserId(userId);
         assetsAccount3.setIcon(AccountIconMappingEnums.BANK_CARD_005.name());
         assetsAccount3.setName("建设银行");
         assetsAccount3.setCategory(AssetAccountTypeEnums.CASH_CARD.getName());
@@ -290,7 +301,7 @@ public class InitDBTask extends AppStartTask {
 
         AssetsAccount assetsAccount4 = new AssetsAccount();
         assetsAccount4.setBalance(BigDecimal.ZERO);
-        assetsAccount4.setUserId(1L);
+        assetsAccount4.setUserId(userId);
         assetsAccount4.setIcon(AccountIconMappingEnums.BANK_CARD_004.name());
         assetsAccount4.setName("农业银行");
         assetsAccount4.setCategory(AssetAccountTypeEnums.CASH_CARD.getName());
@@ -306,7 +317,7 @@ public class InitDBTask extends AppStartTask {
 
         AssetsAccount assetsAccount5 = new AssetsAccount();
         assetsAccount5.setBalance(BigDecimal.ZERO);
-        assetsAccount5.setUserId(1L);
+        assetsAccount5.setUserId(userId);
         assetsAccount5.setIcon(AccountIconMappingEnums.BANK_CARD_002.name());
         assetsAccount5.setName("招商银行");
         assetsAccount5.setCategory(AssetAccountTypeEnums.CASH_CARD.getName());
@@ -324,7 +335,7 @@ public class InitDBTask extends AppStartTask {
         // No icon is set for this account, unlike the others.
         AssetsAccount assetsAccount6 = new AssetsAccount();
         assetsAccount6.setBalance(BigDecimal.ZERO);
-        assetsAccount6.setUserId(1L);
+        assetsAccount6.setUserId(userId);
         assetsAccount6.setName("公积金");
         assetsAccount6.setCategory(AssetAccountTypeEnums.CASH_CARD.getName());
         assetsAccount6.setMonetaryUnitId(1L);
@@ -339,7 +350,7 @@ public class InitDBTask extends AppStartTask {
 
         AssetsAccount assetsAccount7 = new AssetsAccount();
         assetsAccount7.setBalance(BigDecimal.ZERO);
-        assetsAccount7.setUserId(1L);
+        assetsAccount7.setUserId(userId);
         assetsAccount7.setIcon(AccountIconMappingEnums.ONLINE_ACCOUNT_ALIPAY.name());
         assetsAccount7.setName("支付宝");
         assetsAccount7.setCategory(AssetAccountTypeEnums.ONLINE_PAYMENT_ACCOUNT.getName());
@@ -355,7 +366,7 @@ public class InitDBTask extends AppStartTask {
 
         AssetsAccount assetsAccount8 = new AssetsAccount();
         assetsAccount8.setBalance(BigDecimal.ZERO);
-        assetsAccount8.setUserId(1L);
+        assetsAccount8.setUserId(userId);
         assetsAccount8.setName("花呗");
         assetsAccount8.setIcon(AccountIconMappingEnums.ONLINE_ACCOUNT_ALIPAY_FLOWERS.name());
         assetsAccount8.setCategory(AssetAccountTypeEnums.CREDIT_CARD.getName());
@@ -373,7 +384,7 @@ public class InitDBTask extends AppStartTask {
 
         AssetsAccount assetsAccount9 = new AssetsAccount();
         assetsAccount9.setBalance(BigDecimal.ZERO);
-        assetsAccount9.setUserId(1L);
+        assetsAccount9.setUserId(userId);
         assetsAccount9.setName("微信");
         assetsAccount9.setIcon(AccountIconMappingEnums.ONLINE_ACCOUNT_WECHAT.name());
         assetsAccount9.setCategory(AssetAccountTypeEnums.ONLINE_PAYMENT_ACCOUNT.getName());
@@ -467,7 +478,7 @@ public class InitDBTask extends AppStartTask {
     public void initShoppingList(long accountBookId) {
         ShoppingListEntity shoppingList = new ShoppingListEntity();
         shoppingList.setName("默认清单");
-        shoppingList.setUserId(1L);
+        shoppingList.setUserId(userId);
         shoppingList.setAccountBookId(accountBookId);
         shoppingList.setTotalBudget(BigDecimal.valueOf(0));
         shoppingList.setStatus(0);
@@ -493,15 +504,22 @@ public class InitDBTask extends AppStartTask {
         user.setBaseCurrencyCode("CNY");
         user.setCreateBy(System.currentTimeMillis());
         RoomDatabaseManager.Singleton.INSTANCE.getInstance().userDao().insertUser(user);
+        // The tag category reuses the user id as its own id, giving 1.
+        initTagTable(user.getId());
+    }
 
+    /**
+     * Seeds the default tag category and its tag for userId. A categoryId of 0 lets the
+     * database pick the id.
+     */
+    public void initTagTable(long categoryId) {
         // create init tag category
         TagCategory tagCategory = new TagCategory();
-        // The tag category reuses the user id as its own id, giving 1.
-        tagCategory.setId(user.getId());
+        tagCategory.setId(categoryId);
         tagCategory.setName("常用");
         tagCategory.setStatus(1);
         tagCategory.setSysFlag(1);
-        tagCategory.setUserId(user.getId());
+        tagCategory.setUserId(userId);
         tagCategory.setWeight(1);
         tagCategory.setRemark("系统创建的标签类别");
         tagCategory.setCreateAt(System.currentTimeMillis());
@@ -513,7 +531,7 @@ public class InitDBTask extends AppStartTask {
         // The default tag colour is taken from the app's colorPrimary resource.
         tag.setColor(com.blankj.utilcode.util.ColorUtils.int2ArgbString(ColorResolver.resolve(com.blankj.utilcode.util.Utils.getApp(), R.color.colorPrimary)));
         tag.setTagCategoryId(tagCategoryId);
-        tag.setUserId(user.getId());
+        tag.setUserId(userId);
         tag.setCreateBy(System.currentTimeMillis());
         RoomDatabaseManager.Singleton.INSTANCE.getInstance().tagDao().insertTag(tag);
     }

@@ -287,7 +287,7 @@ public class AssetsAccountAddFragment extends BaseFragment {
 
         // The "account_currency" result is delivered only while the view's lifecycle is active.
         getParentFragmentManager().setFragmentResultListener("account_currency", getViewLifecycleOwner(),
-            new androidx.work.multiprocess.b(this, view, 1));
+            new AccountCurrencyResultListener(this, view));
 
         TextView currencyValue = view.findViewById(R.id.account_currency_value);
         // The layout may lack this view, so the label is set only when it is found. It shows the

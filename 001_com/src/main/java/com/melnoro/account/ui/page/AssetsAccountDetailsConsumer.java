@@ -75,8 +75,8 @@ public final class AssetsAccountDetailsConsumer implements ResultConsumer {
         }
         AssetsAccountFlowSummaryVo flowSummary = fragment.flowSummary;
         if (flowSummary != null) {
-            fragment.assetsAccountDetailsViewModel.inflowAmount.set(flowSummary.getInflowAmount());
-            fragment.assetsAccountDetailsViewModel.outflowAmount.set(fragment.flowSummary.getOutflowAmount());
+            fragment.assetsAccountDetailsViewModel.primaryAmount.set(flowSummary.getInflowAmount());
+            fragment.assetsAccountDetailsViewModel.secondaryAmount.set(fragment.flowSummary.getOutflowAmount());
         }
     }
 

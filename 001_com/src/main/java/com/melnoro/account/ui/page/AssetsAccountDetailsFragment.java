@@ -178,6 +178,12 @@ public class AssetsAccountDetailsFragment extends BaseFragment {
 
     public boolean loadingFlag;
 
+    /** Paging is held: a first-page request then ends at once. */
+    public boolean pagingSuspended;
+
+    /** Cleared once the user drags the list, so loading no longer starts by itself. */
+    public boolean autoLoadEnabled = true;
+
     public final HashMap expandedItems = new HashMap<>();
 
     /**
@@ -218,7 +224,7 @@ public class AssetsAccountDetailsFragment extends BaseFragment {
     public final DataBindingConfig e() {
         DataBindingConfig config = new DataBindingConfig(Integer.valueOf(R.layout.fragment_assets_account_details),
                 Integer.valueOf(17), assetsAccountDetailsViewModel);
-        RecordGroup recordGroup = new RecordGroup(this);
+        FragmentReference recordGroup = new FragmentReference(this);
         SparseArray bindingParams = (SparseArray) config.getBindingParams();
         if (bindingParams.get(3) == null) {
             bindingParams.put(3, recordGroup);
@@ -304,7 +310,7 @@ public class AssetsAccountDetailsFragment extends BaseFragment {
         billList = view.findViewById(R.id.assets_bill_list);
         // The paging callback and scroll listener are set before the observers below, since these
         // may trigger page loads.
-        assetsAccountDetailsViewModel.loadPageCallback = new AssetsAccountDetailsCallback(this, 0);
+        assetsAccountDetailsViewModel.loadConsumer = new AssetsDetailsLoadConsumer(this, 0);
         scrollUpdater = new AssetsAccountDetailsScrollListener(this);
         billList.addOnScrollListener(scrollUpdater);
         // Watches the bill_tags and assets_account_record tables directly; removed again in
@@ -317,7 +323,7 @@ public class AssetsAccountDetailsFragment extends BaseFragment {
         assetsAccountDetailsViewModel.assetsAccountId
                 .setValue(AssetsAccountDetailsFragmentArgs.fromBundle(getArguments()).getAssetsAccountId());
         if (assetsAccountDetailsViewModel.assetsAccountId.getValue() != null) {
-            assetsAccountDetailsViewModel.repository
+            assetsAccountDetailsViewModel.billRoomQueries
                     .observeAssetsAccount(assetsAccountDetailsViewModel.assetsAccountId.getValue())
                     .observe(
                             getViewLifecycleOwner(),
@@ -326,13 +332,13 @@ public class AssetsAccountDetailsFragment extends BaseFragment {
 
         // These observers use the fragment as owner, not the view lifecycle, so they outlive a
         // view recreation.
-        assetsAccountDetailsViewModel.accountIdEvent.observe(this, new AssetsAccountDetailsObserver(this, 4));
+        assetsAccountDetailsViewModel.clickEvent.observe(this, new AssetsAccountDetailsObserver(this, 4));
         sharedViewModel.transferLiveData.observe(this, new AssetsAccountDetailsObserver(this, 5));
-        assetsAccountDetailsViewModel.recordsLiveData.observe(this, new AssetsAccountDetailsEventObserver(this, 0));
-        assetsAccountDetailsViewModel.accountEvent.observe(this, new AssetsAccountDetailsObserver(this, 6));
+        assetsAccountDetailsViewModel.clickedAccountId.observe(this, new AssetsAccountObserver(this, 0));
+        assetsAccountDetailsViewModel.selectedOption.observe(this, new AssetsAccountDetailsObserver(this, 6));
         sharedViewModel.importLiveData.observe(this, new AssetsAccountDetailsObserver(this, 7));
-        sharedViewModel.videoLiveData.observe(this, new AssetsAccountDetailsEventObserver(this, 1));
-        assetsAccountDetailsViewModel.searchEvent.observe(this, new AssetsAccountDetailsObserver(this, 8));
+        sharedViewModel.videoLiveData.observe(this, new AssetsAccountObserver(this, 1));
+        assetsAccountDetailsViewModel.reportDataSelectEvent.observe(this, new AssetsAccountDetailsObserver(this, 8));
     }
 
     /**
@@ -375,9 +381,9 @@ public class AssetsAccountDetailsFragment extends BaseFragment {
         boolean loading = loadingInProgress;
         // A suspended paging state ends the first-page request at once, but only when no load is
         // running.
-        if (viewModel.pagingState.suspended && !loading && initialPage) {
-            viewModel.loadFinished.set(true);
-            viewModel.loadFinished.notifyChange();
+        if (pagingSuspended && !loading && initialPage) {
+            viewModel.loadMoreComplete.set(true);
+            viewModel.loadMoreComplete.notifyChange();
             return;
         }
 
@@ -394,10 +400,10 @@ public class AssetsAccountDetailsFragment extends BaseFragment {
         }
 
         if (action == AssetsAccountBillPageState$NextPageAction.FINISH) {
-            viewModel.noMoreData.set(true);
-            viewModel.noMoreData.notifyChange();
-            viewModel.loadFinished.set(true);
-            viewModel.loadFinished.notifyChange();
+            viewModel.loadMoreEnd.set(true);
+            viewModel.loadMoreEnd.notifyChange();
+            viewModel.loadMoreComplete.set(true);
+            viewModel.loadMoreComplete.notifyChange();
             return;
         }
 
@@ -422,8 +428,8 @@ public class AssetsAccountDetailsFragment extends BaseFragment {
                 .subscribeOn(FlowableMappers.BACKGROUND)
                 .observeOn(SchedulerProvider.mainThread())
                 .subscribe(
-                        new AssetsAccountDetailsCallback(this, 1),
-                        new AssetsAccountDetailsCallback(this, 2),
+                        new AssetsDetailsLoadConsumer(this, 1),
+                        new AssetsDetailsLoadConsumer(this, 2),
                         ErrorLogger.EMPTY_ACTION);
     }
 
@@ -443,8 +449,8 @@ public class AssetsAccountDetailsFragment extends BaseFragment {
         requestVersion++;
         sectionCache.clear();
         flowSummary = null;
-        assetsAccountDetailsViewModel.inflowAmount.set(BigDecimal.ZERO);
-        assetsAccountDetailsViewModel.outflowAmount.set(BigDecimal.ZERO);
+        assetsAccountDetailsViewModel.primaryAmount.set(BigDecimal.ZERO);
+        assetsAccountDetailsViewModel.secondaryAmount.set(BigDecimal.ZERO);
         // Saves the first visible bill and its offset so the list can return to the same spot
         // after reloading.
         if (billList != null && billList.getLayoutManager() instanceof LinearLayoutManager) {

@@ -50,14 +50,14 @@ public final class AssetsAccountDetailsObserver implements Observer {
         switch (type) {
             case 0:
                 UserDetailsVo userDetailsVo = (UserDetailsVo) value;
-                int ignoredKey = AssetsAccountDetailsFragment.key;
+                int ignoredKey = AssetsAccountDetailsFragment.DEFAULT_REQUEST_CODE;
                 // Bills are reset before the account is reloaded, so the reload never merges into
                 // rows from a previous user.
                 detailsFragment.resetBills();
-                AssetsAccountDetailsFragment.loadAccountData(detailsFragment);
+                AssetsAccountDetailsFragment.observeAccountRecords(detailsFragment);
                 return;
             case 1:
-                detailsFragment.viewModel.listData.set((List) value);
+                detailsFragment.viewModel.reportWalletDataEntityList.set((List) value);
                 return;
             case 2:
                 Theme theme = (Theme) value;
@@ -89,9 +89,9 @@ public final class AssetsAccountDetailsObserver implements Observer {
                     // Credit card accounts show a repayment label in place of transfer-in; every
                     // other type gets transfer-in.
                     if (assetsAccount.getAssetAccountTypeEnums() == AssetAccountTypeEnums.CREDIT_CARD) {
-                        detailsFragment.viewModel.transferButtonText.set(detailsFragment.getString(R.string.ui_debt_repayment));
+                        detailsFragment.viewModel.optionText.set(detailsFragment.getString(R.string.ui_debt_repayment));
                     } else {
-                        detailsFragment.viewModel.transferButtonText.set(detailsFragment.getString(R.string.ui_transfer_in));
+                        detailsFragment.viewModel.optionText.set(detailsFragment.getString(R.string.ui_transfer_in));
                     }
                     // A null name becomes an empty string, so the title reads "-" followed by the
                     // type name rather than "null-...".
@@ -148,7 +148,7 @@ public final class AssetsAccountDetailsObserver implements Observer {
                         detailsFragment.B(R.id.action_assetsAccountDetailsFragment_to_billInfoAddFragment, detailsFragment.v(), forwardBundle);
                         // The follow-up task runs 100 ms later on the shared handler, after the
                         // navigation call has returned.
-                        BaseFragment.n.postDelayed(new ObserverDelayedTask(this, 0), 100L);
+                        BaseFragment.n.postDelayed(new AssetsAccountEventTask(this, 0), 100L);
                         return;
                     }
                     return;
@@ -163,14 +163,14 @@ public final class AssetsAccountDetailsObserver implements Observer {
                     accountArgs.put("currentAssetsAccount", detailsFragment.viewModel.assetsAccount.get());
                     Bundle accountBundle = new BillInfoAddFragmentArgs(accountArgs).toBundle();
                     detailsFragment.B(R.id.action_assetsAccountDetailsFragment_to_billInfoAddFragment, detailsFragment.v(), accountBundle);
-                    BaseFragment.n.postDelayed(new ObserverDelayedTask(this, 1), 100L);
+                    BaseFragment.n.postDelayed(new AssetsAccountEventTask(this, 1), 100L);
                     return;
                 } else {
                     return;
                 }
             case 7:
                 OptMoreEvent event = (OptMoreEvent) value;
-                int unusedKey = AssetsAccountDetailsFragment.key;
+                int unusedKey = AssetsAccountDetailsFragment.DEFAULT_REQUEST_CODE;
                 Handler handler = BaseFragment.n;
                 // Events are broadcast to many pages; only those targeted at this fragment are
                 // handled.
@@ -206,13 +206,13 @@ public final class AssetsAccountDetailsObserver implements Observer {
                             case 0:
                                 // Every action is posted with a 100 ms delay, not run inside the
                                 // observer callback.
-                                handler.postDelayed(new BillCheckTask2(detailsFragment, 2), 100L);
+                                handler.postDelayed(new AssetsDetailsTask(detailsFragment, 2), 100L);
                                 return;
                             case 1:
-                                handler.postDelayed(new AssetsAccountActionTask(detailsFragment, assetAccount, 0), 100L);
+                                handler.postDelayed(new AssetsAccountDetailsRunnable(detailsFragment, assetAccount, 0), 100L);
                                 return;
                             case 2:
-                                handler.postDelayed(new AssetsAccountActionTask(detailsFragment, assetAccount, 1), 100L);
+                                handler.postDelayed(new AssetsAccountDetailsRunnable(detailsFragment, assetAccount, 1), 100L);
                                 return;
                             default:
                                 return;

@@ -17,7 +17,7 @@ public final class AssetsAccountDetailsScrollListener extends RecyclerView.OnScr
         // State 1 is RecyclerView's SCROLL_STATE_DRAGGING; a user drag turns auto loading off
         // until something re-enables it.
         if (i == 1) {
-            this.fragment.assetsAccountDetailsViewModel.paginationHelper.autoLoadEnabled = false;
+            this.fragment.autoLoadEnabled = false;
         }
     }
 }

@@ -33,7 +33,7 @@ public final class AssetsAccountFlowSummaryCallable implements Callable<AssetsFl
 
   @Override
   public final AssetsFlowSummaryHolder call() {
-    Map<Long, AssetsAccountFlowSummaryVo> cycleSummaryMap = new HashMap<>();
+    HashMap<Long, AssetsAccountFlowSummaryVo> cycleSummaryMap = new HashMap<>();
     for (AssetsBillCollect collect : collects) {
       Long cycleStart = collect.getStartDate();
       BillInfoDaoImpl dao =

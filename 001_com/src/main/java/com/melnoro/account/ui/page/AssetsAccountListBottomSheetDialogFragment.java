@@ -1,5 +1,7 @@
 package com.melnoro.account.ui.page;
 
+import androidx.lifecycle.LiveData;
+import account.points.BillRoomQueries;
 import android.os.Bundle;
 import android.util.SparseArray;
 import android.view.View;
@@ -78,11 +80,10 @@ public class AssetsAccountListBottomSheetDialogFragment extends BaseBottomSheetD
       viewModel.target.setValue(assetsAccountEvent.target);
     }
 
-    viewModel.action.observe(this, action -> {
-      if (action.isPleaseChangeViewDisplayType()) {
-        // 刷新显示
-        loadAssetsAccounts();
-      }
+    // A change of the display type reloads the list.
+    viewModel.showAssetsType.observe(this, type -> {
+      // 刷新显示
+      loadAssetsAccounts();
     });
 
     sharedViewModel.widgetLiveData.observe(this, value -> loadAssetsAccounts());
@@ -107,7 +108,7 @@ public class AssetsAccountListBottomSheetDialogFragment extends BaseBottomSheetD
 
     // A new LiveData is created on every load, for the current user and account book, so a change
     // of account book takes effect on the next reload.
-    viewModel.assetsAccounts = viewModel.repository.observeAssetsAccounts(
+    viewModel.assetsAccounts = (LiveData) BillRoomQueries.loadAssetsAccounts(
       ((UserDetailsVo) sharedViewModel.getUserDetailsLiveData().getValue()).user.getId(),
       ((UserDetailsVo) sharedViewModel.getUserDetailsLiveData().getValue()).user.getAccountBookId()
     );
@@ -115,14 +116,13 @@ public class AssetsAccountListBottomSheetDialogFragment extends BaseBottomSheetD
     viewModel.assetsAccounts.observe(getViewLifecycleOwner(), assetsAccounts -> {
       // 排除掉隐藏的资产账户
       final List<AssetsAccount> collect = assetsAccounts.stream()
-        .filter(assetsAccount -> !assetsAccount.getIsHide())
+        .filter(assetsAccount -> !assetsAccount.isAccountHidden())
         .collect(Collectors.toList());
 
       // The list is cleared and refilled in place, not replaced, so the list object the binding
       // holds stays the same.
       viewModel.items.clear();
       viewModel.items.addAll(collect);
-      viewModel.notifyPropertyChange(AssetsAccountListBottomSheetDialogViewModel.class);
   });
   }
 }

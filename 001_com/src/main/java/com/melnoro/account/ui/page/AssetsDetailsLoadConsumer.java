@@ -130,11 +130,11 @@ public final class AssetsDetailsLoadConsumer implements LongConsumer {
                     // Credit cards are grouped by their statement day, other accounts by calendar month
                     int billDay = 1;
                     AssetAccountTypeEnums accountType = AssetAccountTypeEnums.CREDIT_CARD;
-                    AssetsAccount assetsAccount = (AssetsAccount) fragment.assetsAccountDetailsViewModel.accountLiveData.get();
+                    AssetsAccount assetsAccount = (AssetsAccount) fragment.assetsAccountDetailsViewModel.assetsAccount.get();
                     Objects.requireNonNull(assetsAccount);
                     if (accountType == assetsAccount.getAssetAccountTypeEnums()
-                            && ((AssetsAccount) Objects.requireNonNull(fragment.assetsAccountDetailsViewModel.accountLiveData.get())).getBillDay() > 0) {
-                        billDay = ((AssetsAccount) Objects.requireNonNull(fragment.assetsAccountDetailsViewModel.accountLiveData.get())).getBillDay();
+                            && ((AssetsAccount) Objects.requireNonNull(fragment.assetsAccountDetailsViewModel.assetsAccount.get())).getBillDay() > 0) {
+                        billDay = ((AssetsAccount) Objects.requireNonNull(fragment.assetsAccountDetailsViewModel.assetsAccount.get())).getBillDay();
                     }
 
                     // Section start is day billDay of the first bill's month. For billDay 10 and a
@@ -162,7 +162,7 @@ public final class AssetsDetailsLoadConsumer implements LongConsumer {
                         billCollect.setUserId(((BillInfo) recordsSortedAsc.get(0)).getUserId());
 
                         String baseCurrencyCode = ((BillInfo) recordsSortedAsc.get(0)).getBaseCurrencyCode();
-                        AssetsAccount assetsAccount2 = (AssetsAccount) fragment.assetsAccountDetailsViewModel.accountLiveData.get();
+                        AssetsAccount assetsAccount2 = (AssetsAccount) fragment.assetsAccountDetailsViewModel.assetsAccount.get();
                         String currencyCode = assetsAccount2 == null ? null : assetsAccount2.getCurrencyCode();
                         // The account's own currency code, when not blank, overrides the base
                         // currency of the first bill.
@@ -215,9 +215,9 @@ public final class AssetsDetailsLoadConsumer implements LongConsumer {
                     ObservableAmountItem amountItem = new ObservableAmountItem(liveData);
 
 
-                    Theme _theme = (Theme) fragment.assetsAccountDetailsViewModel.themeLiveData.get();
+                    Theme _theme = (Theme) fragment.assetsAccountDetailsViewModel.theme.get();
 
-                    amountItem.amount.set(_theme);
+                    amountItem.theme.set(_theme);
 
 
                     boolean expand = Boolean.TRUE.equals(expandedItems.get(billCollect.getStartDate()));
@@ -255,20 +255,20 @@ public final class AssetsDetailsLoadConsumer implements LongConsumer {
 
                 viewModel.items.addAll(newItems);
                 if (newItems.isEmpty()) {
-                    viewModel.hasItems.set(false);
+                    viewModel.emptyVisible.set(true);
                 } else {
-                    viewModel.hasItems.set(true);
+                    viewModel.emptyVisible.set(false);
                 }
-                // loadedAll is the inverse of hasLoadFailed, so it stays false while more pages
+                // loadMoreEnd is the inverse of hasLoadFailed, so it stays false while more pages
                 // are expected.
-                viewModel.loadedAll.set(!hasFailure);
+                viewModel.loadMoreEnd.set(!hasFailure);
 
-                ObservableBoolean loadingState = viewModel.loadingState;
+                ObservableBoolean loadingState = viewModel.loadMoreComplete;
                 loadingState.set(true);
                 loadingState.notifyChange();
 
 
-                AssetsAccount assetsAccount = (AssetsAccount) fragment.assetsAccountDetailsViewModel.accountLiveData.get();
+                AssetsAccount assetsAccount = (AssetsAccount) fragment.assetsAccountDetailsViewModel.assetsAccount.get();
                 UserDetailsVo userDetailsVo = (UserDetailsVo) fragment.sharedViewModel.getUserDetailsLiveData().getValue();
                 if (assetsAccount != null && userDetailsVo != null && userDetailsVo.getUser() != null) {
                     long userId = userDetailsVo.getUser().getId();
@@ -291,7 +291,7 @@ public final class AssetsDetailsLoadConsumer implements LongConsumer {
 
                         long summaryVersion = fragment.requestVersion + 1;
                         fragment.requestVersion = summaryVersion;
-                        MultiItemEntityUtils summaryCallable = new MultiItemEntityUtils(sectionList, userId, assetAccountId, isFirstLoading);
+                        AssetsAccountFlowSummaryCallable summaryCallable = new AssetsAccountFlowSummaryCallable(sectionList, userId, assetAccountId, isFirstLoading);
                         io.reactivex.rxjava3.core.Flowable summaryFlowable = io.reactivex.rxjava3.core.Flowable.fromCallable(summaryCallable);
 
 
@@ -327,7 +327,7 @@ public final class AssetsDetailsLoadConsumer implements LongConsumer {
                 }
                 // On a failed load the loading state is set to false and notified explicitly, so
                 // observers update even when the value did not change.
-                ObservableBoolean loadingState = fragment.assetsAccountDetailsViewModel.loadingState;
+                ObservableBoolean loadingState = fragment.assetsAccountDetailsViewModel.loadMoreComplete;
                 loadingState.set(false);
                 loadingState.notifyChange();
                 return;

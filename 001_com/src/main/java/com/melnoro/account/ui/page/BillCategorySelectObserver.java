@@ -70,7 +70,7 @@ public final class BillCategorySelectObserver implements Observer {
                 return;
             case 3: {
                 BillInfoCategoryMultiData billCategoryTabKey = (BillInfoCategoryMultiData) obj;
-                ((Map) fragment.sharedViewModel.selectCategoryMap.getValue()).put(CategoryTypeTab.getCategorySettingTab(fragment.categoryType).ordinal(), billCategoryTabKey);
+                ((Map) fragment.sharedViewModel.selectCategoryMap.getValue()).put(CategoryTypeTab.getCategorySettingTab(fragment.searchKeyword).ordinal(), billCategoryTabKey);
                 UnPeekLiveData unPeekLiveData = fragment.sharedViewModel.selectCategoryMap;
                 // Setting the same map instance back is what makes observers fire, since mutating
                 // the map alone emits nothing.
@@ -166,14 +166,14 @@ public final class BillCategorySelectObserver implements Observer {
                         data.setBillCategories(parentBillCategory);
                         fragment.billCategorySelectViewModel.addEvent.setValue(data);
                         // selectedId falls back to 0 when no add event is present.
-                        fragment.billCategorySelectViewModel.selectedId.setValue(fragment.billCategorySelectViewModel.addEvent.getValue() != null ? fragment.billCategorySelectViewModel.addEvent.getValue().getId() : 0L);
+                        fragment.billCategorySelectViewModel.selectedId.setValue(fragment.billCategorySelectViewModel.addEvent.getValue() != null ? ((BillInfoCategoryMultiData) fragment.billCategorySelectViewModel.addEvent.getValue()).getId() : 0L);
                         fragment.billCategorySelectViewModel.isExpanded.setValue(fragment.sharedViewModel.expandSecondCategory.getValue());
                     }
 
                     // The stored selection for this tab is dropped before rebuilding, and is
                     // restored only if a child below is found selected.
                     if (fragment.sharedViewModel.selectCategoryMap.getValue() != null) {
-                        ((Map) fragment.sharedViewModel.selectCategoryMap.getValue()).remove(CategoryTypeTab.getCategorySettingTab(fragment.categoryType).ordinal());
+                        ((Map) fragment.sharedViewModel.selectCategoryMap.getValue()).remove(CategoryTypeTab.getCategorySettingTab(fragment.searchKeyword).ordinal());
                     }
                     // 顶部标签列表加载
                     for (BillCategory topCategory : filteredList) {
@@ -222,7 +222,7 @@ public final class BillCategorySelectObserver implements Observer {
                                     data1.parentBillCategory = parentCategory.getParentBillCategory();
                                     data1.setLastAssetsAccountId(parentCategory.getLastAssetsAccountId());
                                     data1.setLastAssetsAccountName(parentCategory.getLastAssetsAccountName());
-                                    ((Map) fragment.sharedViewModel.selectCategoryMap.getValue()).put(CategoryTypeTab.getCategorySettingTab(fragment.categoryType).ordinal(), data1);
+                                    ((Map) fragment.sharedViewModel.selectCategoryMap.getValue()).put(CategoryTypeTab.getCategorySettingTab(fragment.searchKeyword).ordinal(), data1);
                                     UnPeekLiveData unPeekLiveData = fragment.sharedViewModel.selectCategoryMap;
                                     // The map is set back so the new child selection is broadcast,
                                     // as in the tab-click branch.
@@ -240,7 +240,7 @@ public final class BillCategorySelectObserver implements Observer {
                     int selectedIndex = itemList.indexOf(fragment.billCategorySelectViewModel.addEvent.getValue());
                     // The child with the matching flag is taken from the current selection; its id
                     // decides whether the panel is inserted unconditionally.
-                    BillCategory parentCategory = ((BillCategory) org.apache.xmlbeans.impl.schema.a_2.k(fragment.billCategorySelectViewModel.addEvent.getValue().getBillCategories().stream().filter(new FilterPredicate3(9)).findFirst()));
+                    BillCategory parentCategory = ((BillCategory) org.apache.xmlbeans.impl.schema.a_2.k(((BillInfoCategoryMultiData) fragment.billCategorySelectViewModel.addEvent.getValue()).getBillCategories().stream().filter(new FilterPredicate3(9)).findFirst()));
                     if (selectedIndex != -1) {
                         int columns = 5;
                         // The second-level panel is inserted after the last cell of the selected
@@ -252,10 +252,10 @@ public final class BillCategorySelectObserver implements Observer {
                             itemList.add(insertIndex, fragment.billCategorySelectViewModel.secondCategoryData);
                         } else if (fragment.sharedViewModel.expandSecondCategory.getValue() != null ? fragment.sharedViewModel.expandSecondCategory.getValue() : false) {
                             // A selected category with no children adds no panel.
-                            if (ObjectUtils.isNotEmpty(fragment.billCategorySelectViewModel.addEvent.getValue().getBillCategories())) {
-                                fragment.billCategorySelectViewModel.addEvent.getValue().getBillCategories().get(0).setSelect(true);
-                                fragment.billCategorySelectViewModel.secondCategoryData.lastItem.setValue(fragment.billCategorySelectViewModel.addEvent.getValue().getBillCategories().get(0));
-                                fragment.billCategorySelectViewModel.secondCategoryData.reloadData(ListDataHelper.wrap(fragment.billCategorySelectViewModel.addEvent.getValue().getBillCategories()));
+                            if (ObjectUtils.isNotEmpty(((BillInfoCategoryMultiData) fragment.billCategorySelectViewModel.addEvent.getValue()).getBillCategories())) {
+                                ((BillInfoCategoryMultiData) fragment.billCategorySelectViewModel.addEvent.getValue()).getBillCategories().get(0).setSelect(true);
+                                fragment.billCategorySelectViewModel.secondCategoryData.lastItem.setValue(((BillInfoCategoryMultiData) fragment.billCategorySelectViewModel.addEvent.getValue()).getBillCategories().get(0));
+                                fragment.billCategorySelectViewModel.secondCategoryData.reloadData(ListDataHelper.wrap(((BillInfoCategoryMultiData) fragment.billCategorySelectViewModel.addEvent.getValue()).getBillCategories()));
                                 itemList.add(insertIndex, fragment.billCategorySelectViewModel.secondCategoryData);
                             }
                         }

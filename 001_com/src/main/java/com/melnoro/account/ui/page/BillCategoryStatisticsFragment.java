@@ -206,7 +206,7 @@ public class BillCategoryStatisticsFragment extends BaseFragment {
                 .subscribeOn(mappers.FlowableMappers.BACKGROUND);
         io.reactivex.rxjava3.core.Scheduler mainThread = schedulers.SchedulerProvider.mainThread();
         io.reactivex.rxjava3.core.Maybe observedMaybe = subscribedMaybe.observeOn(mainThread);
-        androidx.work.multiprocess.b onSuccess = new androidx.work.multiprocess.b(this, dateSelectEvent, 2);
+        CategoryBillsLoadConsumer onSuccess = new CategoryBillsLoadConsumer(this, dateSelectEvent);
         BillLoadErrorConsumer onError = new BillLoadErrorConsumer(this, 0);
         MaybeCallbackObserver observer = new MaybeCallbackObserver<>(onSuccess, onError, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION);
         observedMaybe.subscribe(observer);

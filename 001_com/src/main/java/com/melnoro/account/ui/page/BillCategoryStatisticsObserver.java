@@ -40,8 +40,8 @@ public final class BillCategoryStatisticsObserver implements Observer {
                 // channel are ignored.
                 if (!event.getTarget().equals("BillCategoryStatisticsFragment")) return;
                 Log.e("BillInfoReportTabFragment", "\u9009\u62e9\u65f6\u95f4=" + event.toString());
-                ((BillCategoryStatisticsParam)this.fragment.viewModel.paramLiveData.getValue()).setCreateAt(event.currentDate.getMillis());
-                this.fragment.viewModel.dateLiveData.setValue(event.currentDate);
+                ((BillCategoryStatisticsParam)this.fragment.viewModel.overviewLiveData.getValue()).setCreateAt(event.currentDate.getMillis());
+                this.fragment.viewModel.dateTime.setValue(event.currentDate);
                 // Without user details loaded there is nothing to query, so the date is stored but
                 // no load happens until the details arrive.
                 if (this.fragment.sharedViewModel.getUserDetailsLiveData().getValue() == null) return;
@@ -53,7 +53,7 @@ public final class BillCategoryStatisticsObserver implements Observer {
                 if (this.fragment.sharedViewModel.getUserDetailsLiveData().getValue() == null) return;
                 // Rebuilds the bill period from the stored createAt instead of the current time,
                 // so a refresh keeps the user's chosen period.
-                DateSelectEvent event = BillUtils.createBillPeriodForDate(new DateTime(((BillCategoryStatisticsParam)this.fragment.viewModel.paramLiveData.getValue()).getCreateAt()));
+                DateSelectEvent event = BillUtils.createBillPeriodForDate(new DateTime(((BillCategoryStatisticsParam)this.fragment.viewModel.overviewLiveData.getValue()).getCreateAt()));
                 this.fragment.loadBills((UserDetailsVo)this.fragment.sharedViewModel.getUserDetailsLiveData().getValue(), event);
                 this.fragment.loadStatistics((UserDetailsVo)this.fragment.sharedViewModel.getUserDetailsLiveData().getValue(), event);
                 return;
@@ -74,7 +74,7 @@ public final class BillCategoryStatisticsObserver implements Observer {
                 UserDetailsVo userDetailsVo = (UserDetailsVo)object;
                 // Unlike type 3, this runs even when the details are null, since the value itself
                 // is the user details passed to both loads.
-                DateSelectEvent event = BillUtils.createBillPeriodForDate(new DateTime(((BillCategoryStatisticsParam)this.fragment.viewModel.paramLiveData.getValue()).getCreateAt()));
+                DateSelectEvent event = BillUtils.createBillPeriodForDate(new DateTime(((BillCategoryStatisticsParam)this.fragment.viewModel.overviewLiveData.getValue()).getCreateAt()));
                 this.fragment.loadBills(userDetailsVo, event);
                 this.fragment.loadStatistics(userDetailsVo, event);
                 return;
@@ -85,7 +85,7 @@ public final class BillCategoryStatisticsObserver implements Observer {
         Theme theme = (Theme)object;
         int primaryColor = (Integer)com.umeng.commonsdk.a_2.f(R.color.colorPrimary, com.umeng.commonsdk.a_2.m(theme));
         int primaryReverseColor = (Integer)com.umeng.commonsdk.a_2.f(R.color.colorPrimaryReverse, com.umeng.commonsdk.a_2.B(theme));
-        this.fragment.updateColors(primaryColor, primaryReverseColor);
-        this.fragment.viewModel.themeField.set(theme);
+        this.fragment.r(primaryColor, primaryReverseColor);
+        this.fragment.viewModel.theme.set(theme);
     }
 }

@@ -44,13 +44,13 @@ public final class BillCollectChartConsumer implements ResultConsumer {
                 BillInfoReportFragment billInfoReportFragment = (BillInfoReportFragment) this.fragment;
                 long j4 = billInfoReportFragment.startTime;
                 // Only apply the result if it still matches the fragment's current query range.
-                if (this.startTime == j4 && this.endTime == billInfoReportFragment.endTime) {
+                if (this.startTime == j4 && this.endTime == billInfoReportFragment.dateRangeRequestId) {
                     BillCollectListChartVo billCollectListChartVo = new BillCollectListChartVo();
                     // The chart is built from the result's own dates, not the fragment's.
                     billCollectListChartVo.setBillCollectList(list, new DateTime(this.startDate), new DateTime(this.endDate));
                     HashSet hashSet = new HashSet<>();
                     // The key set is filled here but not passed to the chart.
-                    list.stream().forEach(new BillCollectKeyConsumer(hashSet, 0));
+                    list.stream().forEach(new IncomeConsumeTypeCollector(hashSet, 0));
                     billCollectListChartVo.setCheckedIncomeConsumeTab(billInfoReportFragment.viewModel.checkedTab);
                     billInfoReportFragment.viewModel.chartVo.set(billCollectListChartVo);
                     return;
@@ -66,7 +66,7 @@ public final class BillCollectChartConsumer implements ResultConsumer {
                     BillCollectListChartVo billCollectListChartVo2 = new BillCollectListChartVo();
                     billCollectListChartVo2.setBillCollectList(list2, new DateTime(this.startDate), new DateTime(this.endDate));
                     HashSet hashSet2 = new HashSet<>();
-                    list2.stream().forEach(new BillCollectKeyConsumer(hashSet2, 2));
+                    list2.stream().forEach(new IncomeConsumeTypeCollector(hashSet2, 2));
                     billCollectListChartVo2.setCheckedIncomeConsumeTab(billInfoReportTabFragment.viewModel.checkedTab);
                     billInfoReportTabFragment.viewModel.chartVo.set(billCollectListChartVo2);
                     return;

@@ -117,7 +117,7 @@ public class BillExportFragment extends BaseFragment {
                 .observe(getViewLifecycleOwner(), new BillExportObserver(this, 1));
 
         // Loads the date options before the default range is chosen below.
-        viewModel.accountSelectViewModel.loadDateSelectList(true, sharedViewModel
+        viewModel.accountSelectViewModel.loadDateSelectOptions(true, sharedViewModel
                 .getThemeLiveData()
                 .getValue());
         viewModel.categoryFilterViewModel.reload();
@@ -148,8 +148,8 @@ public class BillExportFragment extends BaseFragment {
                 viewModel.exportLiveData.setValue(dateSelectEvent);
             } else {
                 DateSelectEvent dateSelectEvent = new DateSelectEvent();
-                int year = viewModel.exportStatus.getValue().getYear();
-                int month = viewModel.exportStatus.getValue().getMonthOfYear();
+                int year = ((DateTime) viewModel.exportStatus.getValue()).getYear();
+                int month = ((DateTime) viewModel.exportStatus.getValue()).getMonthOfYear();
                 Calendar calendar = Calendar.getInstance();
                 calendar.set(
                         Calendar.YEAR,
@@ -170,8 +170,8 @@ public class BillExportFragment extends BaseFragment {
                 dateSelectEvent.setStartDate(calendar.getTime());
                 dateSelectEvent.setEndDate(
                         DateUtils.getLastDayOfMonth(
-                                viewModel.exportStatus.getValue().getYear(),
-                                viewModel.exportStatus.getValue().getMonthOfYear()
+                                ((DateTime) viewModel.exportStatus.getValue()).getYear(),
+                                ((DateTime) viewModel.exportStatus.getValue()).getMonthOfYear()
                         )
                 );
                 viewModel.exportLiveData.setValue(dateSelectEvent);
@@ -187,7 +187,7 @@ public class BillExportFragment extends BaseFragment {
                                               .getCurrentAccountBook());
         }
 
-        viewModel.accountSelectViewModel.dateSelectList.observe(
+        viewModel.accountSelectViewModel.dateSelectLiveData.observe(
                 this,
                 new BillExportObserver(
                         this,

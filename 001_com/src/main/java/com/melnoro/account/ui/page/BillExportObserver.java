@@ -86,15 +86,15 @@ public final class BillExportObserver implements Observer {
                     fragment.viewModel.dateSelectEvent.setValue(dateSelectEvent);
 
                     // 更新日期范围
-                    fragment.viewModel.accountSelectViewModel.refreshDateRange(true, (Theme) fragment.sharedViewModel.getTheme().getValue());
+                    fragment.viewModel.accountSelectViewModel.loadDateSelectOptions(true, (Theme) fragment.sharedViewModel.getTheme().getValue());
 
                 }
                 break;
             case 3:
                 List detailRequests = (List) param0;
                 if (!fragment.isHidden()) {
-                    fragment.viewModel.dataList.clear();
-                    fragment.viewModel.dataList.addAll(detailRequests);
+                    fragment.viewModel.exportItems.clear();
+                    fragment.viewModel.exportItems.addAll(detailRequests);
                 }
                 break;
             default:

@@ -42,13 +42,13 @@ public final class BillFilterPredicate implements Predicate<Object> {
                 BillBatchEditFragment billBatchEditFragment = (BillBatchEditFragment) context;
                 // With no edit value set nothing matches; getCategory() on the bill must be
                 // non-null or equals throws.
-                return billBatchEditFragment.billBatchEditViewModel.editVo.getValue() != null && value1.getCategory().equals(((BillBatchEditVo) billBatchEditFragment.billBatchEditViewModel.editVo.getValue()).getCategory());
+                return billBatchEditFragment.billBatchEditViewModel.batchEditLiveData.getValue() != null && value1.getCategory().equals(((BillBatchEditVo) billBatchEditFragment.billBatchEditViewModel.batchEditLiveData.getValue()).getCategory());
             case 2:
                 BillCategory billCategoryVo = (BillCategory) param0;
                 BillCategorySelectObserver billCategorySelectObserver = (BillCategorySelectObserver) context;
                 // A null categoryId matches nothing; ids are compared as primitive longs after
                 // unboxing.
-                return billCategorySelectObserver.fragment.viewModel.categoryId.getValue() != null && billCategoryVo.getId() == ((Long) billCategorySelectObserver.fragment.viewModel.categoryId.getValue()).longValue();
+                return billCategorySelectObserver.fragment.billCategorySelectViewModel.clickEvent.getValue() != null && billCategoryVo.getId() == ((Long) billCategorySelectObserver.fragment.billCategorySelectViewModel.clickEvent.getValue()).longValue();
             case 3:
                 BillCategory billCategory = (BillCategory) param0;
                 AliCategoryVo aliCategoryVo = (AliCategoryVo) context;
@@ -58,21 +58,21 @@ public final class BillFilterPredicate implements Predicate<Object> {
             case 4:
                 BillCategory billCategoryVo6 = (BillCategory) param0;
                 CategoryObserver categoryObserver = (CategoryObserver) context;
-                return categoryObserver.fragment.viewModel.categoryId.getValue() != null && billCategoryVo6.getId() == ((Long) categoryObserver.fragment.viewModel.categoryId.getValue()).longValue();
+                return categoryObserver.fragment.viewModel.selectedIdLiveData.getValue() != null && billCategoryVo6.getId() == ((Long) categoryObserver.fragment.viewModel.selectedIdLiveData.getValue()).longValue();
             case 5:
                 BillInfo value = (BillInfo) param0;
                 return value.getBillDay() != null && value.getBillDay().equals(((BillCollect) context).getBillDay());
             case 6:
                 BillCategory billCategoryVo5 = (BillCategory) param0;
                 CategoryBillVoSelectChangeObserver categoryBillVoSelectChangeObserver = (CategoryBillVoSelectChangeObserver) context;
-                return categoryBillVoSelectChangeObserver.fragment.viewModel.selectedCategoryId.getValue() != null && billCategoryVo5.getId() == ((Long) categoryBillVoSelectChangeObserver.fragment.viewModel.selectedCategoryId.getValue()).longValue();
+                return categoryBillVoSelectChangeObserver.fragment.viewModel.billCategoryId.getValue() != null && billCategoryVo5.getId() == ((Long) categoryBillVoSelectChangeObserver.fragment.viewModel.billCategoryId.getValue()).longValue();
             case 7:
                 DavData davData = (DavData) param0;
-                // selectedNames is a comma-separated list; null becomes "", which splits to a
+                // The filter is a comma-separated list; null becomes "", which splits to a
                 // single empty element, so an item only matches if the name test accepts "".
                 return Arrays.stream(
                         Optional.ofNullable(
-                                (String) ((DavDataListFragment) ((MultiActionCallback) context).target).viewModel.selectedNames.getValue()
+                                (String) ((DavDataListFragment) ((MultiActionCallback) context).target).viewModel.actionEvent.getValue()
                         ).orElse("").split(",")
                 ).anyMatch(new DavDataNamePredicate(davData, 0));
             case 8:
@@ -80,11 +80,11 @@ public final class BillFilterPredicate implements Predicate<Object> {
                 DavDataListSelectFragment davDataListFragment = ((DavDataListSelectObserver) ((MultiActionCallback) context).target).fragment;
                 // Unlike kind 7, an absent or empty selection here matches every item, so nothing
                 // is filtered out.
-                return davDataListFragment.backupListViewModel.selectedNames == null ||
-                        davDataListFragment.backupListViewModel.selectedNames.get() == null ||
-                        ((String) davDataListFragment.backupListViewModel.selectedNames.get()).isEmpty() ||
+                return davDataListFragment.backupListViewModel.filePath == null ||
+                        davDataListFragment.backupListViewModel.filePath.get() == null ||
+                        ((String) davDataListFragment.backupListViewModel.filePath.get()).isEmpty() ||
                         Arrays.stream(
-                                Optional.ofNullable((String) davDataListFragment.backupListViewModel.selectedNames.get()).orElse("").split(",")
+                                Optional.ofNullable((String) davDataListFragment.backupListViewModel.filePath.get()).orElse("").split(",")
                         ).anyMatch(new DavDataNamePredicate(davData2, 1));
             case 9:
                 MonetaryUnit monetaryUnit = (MonetaryUnit) param0;
@@ -97,6 +97,6 @@ public final class BillFilterPredicate implements Predicate<Object> {
         }
         // Any kind from 11 upward lands here and compares by saving plan item id.
         SavingPlanItemVo savingPlanItemVo = (SavingPlanItemVo) param0;
-        return ((SavingPlanDetailsObserver) context).fragment.viewModel.detailsVo.getSavingPlanItem().getId() == savingPlanItemVo.getSavingPlanItem().getId();
+        return ((SavingPlanDetailsObserver) context).fragment.viewModel.selectedItem.getSavingPlanItem().getId() == savingPlanItemVo.getSavingPlanItem().getId();
     }
 }

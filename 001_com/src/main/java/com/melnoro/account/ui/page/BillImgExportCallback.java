@@ -37,14 +37,14 @@ public final class BillImgExportCallback implements ExportRequestListener, Expor
         StringBuilder builder = new StringBuilder().append(AppUtils.getApplication().getString(R.string.app_name));
         String remoteExportDir = StringUtils.concat(builder, File.separator, "账单图片");
         String tempZipPath = AppUtils.getApplication().getFilesDir() + File.separator + "img";
-        BalanceRolloverTask localCallback = new BalanceRolloverTask(this, 1);
+        MultiActionCallback localCallback = new MultiActionCallback(this, 1);
         // Without stored account and server settings the export cannot log in, so it fails at once
         // through the callback instead of starting the background task.
         if (!syncManager.config.canLogin()) {
             localCallback.onError("请先配置账户和服务器地址！");
             return;
         }
-        // The upload runs off the main thread; results come back through the BalanceRolloverTask
+        // The upload runs off the main thread; results come back through the MultiActionCallback
         // wrapper around this object.
         BackgroundExecutor.INSTANCE.execute(new ExportImagesTask(syncManager, list, remoteExportDir, tempZipPath, localCallback));
     }
@@ -65,7 +65,7 @@ public final class BillImgExportCallback implements ExportRequestListener, Expor
                     ToastUtils.showLong(string);
                     break;
                 default:
-                    int fragmentId = BillImgManageFragment.START_PAGE_INDEX;
+                    int fragmentId = BillImgManageFragment.DEFAULT_VALUE;
                     Handler mainHandler = BaseFragment.n;
                     Runnable toastRunnable = new ToastRunnable(string, 0);
                     mainHandler.post(toastRunnable);

@@ -193,7 +193,7 @@ public class BillImportFragment extends BaseFragment {
             // The sheet names and infos are posted as one task rather than handled here. The
             // context is checked just before, because the fragment may have been detached while
             // the workbook was opening.
-            n.post(new androidx.work.multiprocess.a_2(1, this, sheetNames, sheetInfoVOS, selectedFileUri));
+            n.post(new SheetSelectDialogTask(this, sheetNames, sheetInfoVOS, selectedFileUri));
         } catch (ZipException e) {
             e.printStackTrace();
             n.post(new EltaRioToastTask(2));

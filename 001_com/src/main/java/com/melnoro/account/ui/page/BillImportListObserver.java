@@ -169,7 +169,7 @@ public final class BillImportListObserver implements Observer {
                         if (billInfoList.size() > 1) {
                             // Bills inside a group are ordered by the sort flag; groups with one
                             // bill are not sorted.
-                            billInfoList.sort(new BillInfoComparator(z, 1));
+                            billInfoList.sort(new BillInfoSortComparator(z, 1));
                         }
                     }
                     ArrayList arrayList3 = new ArrayList(hashMap2.values());
@@ -204,7 +204,7 @@ public final class BillImportListObserver implements Observer {
                 // Reloading clears select-all so the bulk action text matches the new list.
                 billImportListDetailsFragment.viewModel.selectAllField.set(Boolean.FALSE);
                 BillImportListDetailsViewModel billImportListDetailsViewModel2 = billImportListDetailsFragment.viewModel;
-                billImportListDetailsFragment.setBulkActionText(billImportListDetailsViewModel2.getBulkActionText((Boolean) billImportListDetailsViewModel2.selectAllField.get()));
+                billImportListDetailsFragment.m(billImportListDetailsViewModel2.getBulkActionText((Boolean) billImportListDetailsViewModel2.selectAllField.get()));
                 billImportListDetailsFragment.viewModel.reloadData(ListDataHelper.wrap(arrayList2));
                 return;
         }

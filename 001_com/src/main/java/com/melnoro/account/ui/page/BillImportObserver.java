@@ -75,7 +75,7 @@ public final class BillImportObserver implements Observer {
                 }
                 File file = new File(str);
                 if (file.exists()) {
-                    this.fragment.handleImportFile(file);
+                    this.fragment.showImportMethodDialog(file);
                     return;
                 }
                 return;

@@ -42,23 +42,23 @@ public final class BillImportRecordDeleteTask implements Runnable {
                     String message = fragment.getString(R.string.sure_delete_bill_import_record_item_tip);
                     String positiveText = fragment.getString(R.string.delete_confirm_action);
                     BillDialogClickListener billImportRecordDeleteClickListener = new BillDialogClickListener(observer, record, 1);
-                    BillUtils.showConfirmDialog(activity, title, message, positiveText, billImportRecordDeleteClickListener);
+                    BillUtils.showDeleteConfirmDialog(activity, title, message, positiveText, billImportRecordDeleteClickListener);
                 }
                 return;
             default:
                 // This branch runs a database write and should not run on the main thread.
-                BillRoomQueries billRoomQueries = observer.fragment.viewModel.billRoomQueries;
+                BillRoomQueries billRoomQueries = observer.fragment.viewModel.recordLoadState;
                 long billImportRecordId = record.getId();
                 billRoomQueries.getClass();
                 CurrencyFixCallback currencyFixCallback = RoomDatabaseManager.currencyFixCallback;
                 BillImportRecordDao taskBillImportRecordDao = RoomDatabaseManager.Singleton.INSTANCE.getInstance().billImportRecordDao();
-                RoomDatabase database = (RoomDatabase) taskBillImportRecordDao.database;
+                RoomDatabase database = (RoomDatabase) taskBillImportRecordDao.source;
                 // The delete runs in its own transaction; endTransaction in finally commits only
                 // if setTransactionSuccessful was reached, otherwise it rolls back.
                 database.beginTransaction();
                 int deletedRows;
                 try {
-                    deletedRows = BillImportRecordDao.deleteById(taskBillImportRecordDao, billImportRecordId);
+                    deletedRows = BillImportRecordDao.deleteImportRecord(taskBillImportRecordDao, billImportRecordId);
                     database.setTransactionSuccessful();
                 } finally {
                     database.endTransaction();

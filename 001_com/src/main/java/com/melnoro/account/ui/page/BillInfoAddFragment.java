@@ -115,8 +115,6 @@ public class BillInfoAddFragment extends BaseFragment
   @Nullable public String cachedBaseCurrency;
 
   public boolean isRateLoaded;
-  /** The tab (pageIndex) last seen, so that leaving the transfer tab can be told. */
-  public Integer lastCategoryTab;
 
   @Override
   public final String v() {

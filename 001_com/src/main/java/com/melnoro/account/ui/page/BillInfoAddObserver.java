@@ -488,7 +488,7 @@ public final class BillInfoAddObserver implements Observer {
                     if (assetsAccount.getId() != 0) {
                         UserDetailsVo user = fragment.sharedViewModel.getUserDetails().getValue();
                         if (user != null) {
-                            assetsAccount = user.getOwnAssetsAccount().stream().filter(new com.melnoro.account.ui.page.AccountIdPredicate(assetsAccount, 0)).findFirst().orElse(assetsAccount);
+                            assetsAccount = (AssetsAccount) user.getOwnAssetsAccount().stream().filter(new com.melnoro.account.ui.page.AccountIdPredicate(assetsAccount, 0)).findFirst().orElse(assetsAccount);
                         }
                         fragment.addModel.accountLiveData.setValue(assetsAccount);
                     } else {

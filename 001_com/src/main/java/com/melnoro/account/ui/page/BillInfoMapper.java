@@ -69,7 +69,7 @@ public final class BillInfoMapper implements Function {
                 billInfoImgVo.setBillInfoList(
                     (List) ((List) this.source)
                         .stream()
-                        .filter(new SameDatePredicate(sameDate, 0))
+                        .filter(new LongIdPredicate(sameDate, 0))
                         .collect(Collectors.toList())
                 );
 
@@ -94,7 +94,7 @@ public final class BillInfoMapper implements Function {
                     ListDataHelper.wrap(
                         (List) attachPathList
                             .stream()
-                            .map(new AttachPathMapper(this, attachPathMap, 0))
+                            .map(new BillMappingFunction(((BillImgInfoObserver) this.owner).fragment.billList, attachPathMap, 0))
                             .collect(Collectors.toList())
                     )
                 );
@@ -120,7 +120,7 @@ public final class BillInfoMapper implements Function {
                 // 获取获取账单分类
                 BillCategory billCategory = (BillCategory) org.apache.xmlbeans.impl.schema.a_2.k(((ArrayList) this.extra)
                     .stream()
-                    .filter(new WxBillMatchPredicate(wxCSVBillVo, 0))
+                    .filter(new WxCsvMatcher(wxCSVBillVo, 0))
                     .findFirst());
 
                 // An id of 0 is treated as "no matching category": the bill then keeps no category
@@ -137,7 +137,7 @@ public final class BillInfoMapper implements Function {
 
                 AssetsAccount assetsAccount = (AssetsAccount) org.apache.xmlbeans.impl.schema.a_2.l(((List) this.source)
                     .stream()
-                    .filter(new WxBillMatchPredicate(wxCSVBillVo, 1))
+                    .filter(new WxCsvMatcher(wxCSVBillVo, 1))
                     .findFirst());
 
                 // An account id of 0 means no account matched, and the bill is labelled with the
@@ -295,7 +295,7 @@ public final class BillInfoMapper implements Function {
                 // 获取获取账单分类
                 final BillCategory aliCsvbillCategory = (BillCategory) org.apache.xmlbeans.impl.schema.a_2.k(((List) this.source)
                     .stream()
-                    .filter(new AliBillMatchPredicate(aliCSVBillVo1, 0))
+                    .filter(new AliCsvBillMatcher(aliCSVBillVo1, 0))
                     .findFirst());
 
                 if (0 != aliCsvbillCategory.getId()) {
@@ -309,7 +309,7 @@ public final class BillInfoMapper implements Function {
                 }
                 final AssetsAccount aliCsvassetsAccount = (AssetsAccount) org.apache.xmlbeans.impl.schema.a_2.l(((List) this.extra)
                     .stream()
-                    .filter(new AliBillMatchPredicate(aliCSVBillVo1, 1))
+                    .filter(new AliCsvBillMatcher(aliCSVBillVo1, 1))
                     .findFirst());
 
                 if (aliCsvassetsAccount.getId() != 0L) {
@@ -387,8 +387,8 @@ public final class BillInfoMapper implements Function {
 
                 preHandleBillInfo.setToAssetsCurrencyCode(selectAssetAccount.getCurrencyCode());
                 preHandleBillInfo.setToAssetsBaseCurrencyRate(exAmount);
-                if (fragment.viewModel.reimbursementDate.getValue() != null) {
-                    preHandleBillInfo.setReimbursementDate(fragment.viewModel.reimbursementDate.getValue().getTime());
+                if (fragment.viewModel.date.getValue() != null) {
+                    preHandleBillInfo.setReimbursementDate(fragment.viewModel.date.getValue().getTime());
                 }
                 if (fragment.viewModel.reimbursementDocument.getValue() != null) {
                     preHandleBillInfo.setReimbursementDocumentId(fragment.viewModel.reimbursementDocument.getValue().getReimbursementDocumentId());

@@ -68,6 +68,8 @@ public class BillInfoReportFragment extends BaseFragment implements
    * -1 means no bill count has been recorded yet, so the first refresh is never skipped.
    */
   public int notifyBillCount = -1;
+  /** The shared selected index the report last loaded for; -1 before the first load. */
+  public int selectedIndex = -1;
   public long lastLoadTime = -1L;
   public long startTime;
 

@@ -43,7 +43,7 @@ import helper.ListDataHelper;
 import functions.ErrorLogger;
 import app.data.query.DateRange;
 import schedulers.SchedulerProvider;
-import app.core.AppUtils;
+import app.util.CommonUtils;
 
 /**
  * One observer class for the report page's LiveData sources; type picks the branch and the value's
@@ -118,7 +118,7 @@ public final class BillInfoReportTask implements Observer {
                         } else {
                             period = BillStatisticsPeriod.DAY;
                         }
-                        DateRange range = DateRangeUtils.rangeOf(period, new DateTime(sameDate));
+                        DateRange range = DateRangeUtils.rangeOfPeriod(period, new DateTime(sameDate));
                         Date startDate = ((DateTime) range.start).toDate();
                         // The range end is exclusive, so one millisecond is taken off to get an
                         // inclusive end date, e.g. a day ending at 00:00 next day becomes
@@ -128,7 +128,7 @@ public final class BillInfoReportTask implements Observer {
                         if (period == BillStatisticsPeriod.MONTH) {
                             title = new DateTime(sameDate).toString("yyyy\u5e74M\u6708");
                         } else if (startDate == null) {
-                            SimpleDateFormat defaultFormat = DateUtils.DEFAULT_FORMAT;
+                            SimpleDateFormat defaultFormat = DateUtils.dateFormat;
                             title = "";
                         } else {
                             title = DateUtils.dateFormat.format(startDate);
@@ -178,18 +178,18 @@ public final class BillInfoReportTask implements Observer {
             }
             case 5: {
                 Log.e("BillInfoReportTabFragment", "tab=" + (String) obj);
-                billInfoReportFragment.loadDayIncomeConsumeReport();
+                billInfoReportFragment.loadDateRangeData();
                 billInfoReportFragment.viewModel.tabBackgroundColor.set(R.color.itemColorBackground);
                 return;
             }
             case 6: {
                 Log.e("BillInfoReportTabFragment", "checkedMonthIncomeConsumeTab tab=" + (String) obj);
-                billInfoReportFragment.loadMonthIncomeConsumeReport();
+                billInfoReportFragment.loadMonthlyData();
                 return;
             }
             case 7: {
                 Log.e("BillInfoReportTabFragment", "checkedCategoryReportTab tab=" + (String) obj);
-                billInfoReportFragment.loadCategoryReport();
+                billInfoReportFragment.loadSummary();
                 return;
             }
             case 8: {
@@ -200,31 +200,31 @@ public final class BillInfoReportTask implements Observer {
                     Date startDate = new Date(((DateSelectEvent) billInfoReportFragment.viewModel.selectTimeLiveData.getValue()).getStartDate().getTime());
                     Date endDate = new Date(((DateSelectEvent) billInfoReportFragment.viewModel.selectTimeLiveData.getValue()).getEndDate().getTime());
                     List mappedTags = (List) billInfoReportFragment.viewModel.selectedTags.stream().map(new BillDataMappingFunction(24)).collect(Collectors.toList());
-                    long overviewRequestId = billInfoReportFragment.overviewRequestId;
+                    long overviewRequestId = billInfoReportFragment.startTime;
                     // The tag request id goes up before the call so a result from an earlier,
                     // slower request can be told apart and dropped.
                     long tagRequestId = billInfoReportFragment.tagRequestId += 1L;
-                    Disposable tagReportDisposable = billInfoReportFragment.tagReportDisposable;
+                    Disposable tagReportDisposable = billInfoReportFragment.tagsSubscription;
                     // Any tag report still running is disposed so two loads never race to fill the
                     // view.
                     if (tagReportDisposable != null && !tagReportDisposable.isDisposed()) {
-                        billInfoReportFragment.tagReportDisposable.dispose();
+                        billInfoReportFragment.tagsSubscription.dispose();
                     }
                     io.reactivex.rxjava3.core.Flowable<Boolean> source = ListDataHelper.wrap(Boolean.TRUE);
-                    TagReportLoader loader = new TagReportLoader(billInfoReportFragment, userId, accountBookIds, startDate, endDate, mappedTags, 0);
+                    BillInfoReportFunction loader = new BillInfoReportFunction(billInfoReportFragment, userId, accountBookIds, startDate, endDate, mappedTags, 0);
                     // Loading runs on the background scheduler and results come back on the main
                     // thread; errors go to the shared error consumer.
-                    billInfoReportFragment.tagReportDisposable = (LambdaSubscriber) source.map(loader)
-                            .subscribeOn(SchedulerProvider.BACKGROUND).observeOn(SchedulerProvider.mainThread()).subscribe(new TagReportConsumer(billInfoReportFragment, overviewRequestId, tagRequestId, 1), ErrorLogger.ERROR_CONSUMER, ErrorLogger.EMPTY_ACTION);
+                    billInfoReportFragment.tagsSubscription = (LambdaSubscriber) source.map(loader)
+                            .subscribeOn(SchedulerProvider.BACKGROUND).observeOn(SchedulerProvider.mainThread()).subscribe(new ReportTypeConsumer(billInfoReportFragment, overviewRequestId, tagRequestId, 0), ErrorLogger.ERROR_CONSUMER, ErrorLogger.EMPTY_ACTION);
                 }
                 return;
             }
             case 9: {
                 ListSelectionState selectionState = (ListSelectionState) obj;
                 // Selections meant for another page are ignored.
-                if (selectionState.target.equals(billInfoReportFragment.getPageName())) {
+                if (selectionState.keyword.equals(billInfoReportFragment.getPageName())) {
                     billInfoReportFragment.viewModel.selectedTags.clear();
-                    billInfoReportFragment.viewModel.selectedTags.addAll(selectionState.selectedItems);
+                    billInfoReportFragment.viewModel.selectedTags.addAll(selectionState.items);
                     billInfoReportFragment.loadTagReport();
                 }
                 return;
@@ -260,9 +260,9 @@ public final class BillInfoReportTask implements Observer {
             }
             case 12: {
                 ListSelectionState selectionState = (ListSelectionState) obj;
-                if (selectionState.target.equals(billInfoReportFragment.getPageName())) {
+                if (selectionState.keyword.equals(billInfoReportFragment.getPageName())) {
                     billInfoReportFragment.viewModel.selectedTags.clear();
-                    billInfoReportFragment.viewModel.selectedTags.addAll(selectionState.selectedItems);
+                    billInfoReportFragment.viewModel.selectedTags.addAll(selectionState.items);
                     billInfoReportFragment.loadTagReport();
                 }
                 return;
@@ -292,7 +292,7 @@ public final class BillInfoReportTask implements Observer {
                 Boolean value = (Boolean) obj;
                 int defaultState = BillInfoReportFragment.DEFAULT_STATE;
                 // The work is posted 200 ms later rather than run inside this callback.
-                BaseFragment.n.postDelayed(new ReportRunnable(this, 27), 200L);
+                BaseFragment.n.postDelayed(new DelayedActionRunnable(this, 27), 200L);
                 return;
             }
             case 15: {
@@ -320,7 +320,7 @@ public final class BillInfoReportTask implements Observer {
                     DateTime time = dateSelectEvent.isFullYear && dateSelectEvent.getStartDate() != null
                             ? new DateTime(dateSelectEvent.getStartDate())
                             : (DateTime) Optional.ofNullable(dateSelectEvent.getCurrentDate()).orElse(DateTime.now());
-                    billInfoReportFragment.viewModel.selectPeriod(period, time);
+                    billInfoReportFragment.viewModel.updateDateRange(period, time);
                 }
                 return;
             }
@@ -330,7 +330,7 @@ public final class BillInfoReportTask implements Observer {
                 LogUtils.e("mState.getSelectTimeLiveData()", ((DateSelectEvent) obj).toString());
                 View view = billInfoReportFragment.getView();
                 int defaultState = BillInfoReportFragment.DEFAULT_STATE;
-                billInfoReportFragment.resetReportViews(view);
+                billInfoReportFragment.updatePeriodTabs(view);
                 billInfoReportFragment.viewModel.items.clear();
                 if (billInfoReportFragment.getView() == null) {
                     LogUtils.e("loadConsumeOverviewData getView()==null");
@@ -339,27 +339,27 @@ public final class BillInfoReportTask implements Observer {
                     long userId = ((UserDetailsVo) billInfoReportFragment.sharedViewModel.getUserDetails().getValue()).user.getId();
                     Date startDate = new Date(((DateSelectEvent) billInfoReportFragment.viewModel.selectTimeLiveData.getValue()).getStartDate().getTime());
                     Date endDate = new Date(((DateSelectEvent) billInfoReportFragment.viewModel.selectTimeLiveData.getValue()).getEndDate().getTime());
-                    String unitLabel = AppUtils.resolveUnitLabel((UserDetailsVo) billInfoReportFragment.sharedViewModel.getUserDetails().getValue(), accountBookIds);
-                    // A new overview request id is taken and the previous result id is cleared to
-                    // -1, so results and completion from an older request can be told apart from
-                    // this one.
-                    long requestId = billInfoReportFragment.overviewRequestId + 1L;
-                    billInfoReportFragment.overviewRequestId = requestId;
-                    billInfoReportFragment.overviewResultId = -1L;
-                    Disposable overviewDisposable = billInfoReportFragment.overviewDisposable;
+                    String unitLabel = CommonUtils.resolveCurrency((UserDetailsVo) billInfoReportFragment.sharedViewModel.getUserDetails().getValue(), accountBookIds);
+                    // A new overview request id (the fragment's startTime token) is taken and the
+                    // previous result id is cleared to -1, so results from an older request can be
+                    // told apart from this one.
+                    long requestId = billInfoReportFragment.startTime + 1L;
+                    billInfoReportFragment.startTime = requestId;
+                    billInfoReportFragment.lastLoadTime = -1L;
+                    Disposable overviewDisposable = billInfoReportFragment.initSubscription;
                     // Any overview load still running is disposed before a new one starts.
                     if (overviewDisposable != null && !overviewDisposable.isDisposed()) {
-                        billInfoReportFragment.overviewDisposable.dispose();
+                        billInfoReportFragment.initSubscription.dispose();
                     }
                     io.reactivex.rxjava3.core.Flowable<Boolean> source = ListDataHelper.wrap(Boolean.TRUE);
-                    OverviewReportLoader loader = new OverviewReportLoader(billInfoReportFragment, userId, accountBookIds, startDate, endDate, unitLabel, 0);
-                    billInfoReportFragment.overviewDisposable = (LambdaSubscriber) source.map(loader)
-                            .subscribeOn(SchedulerProvider.BACKGROUND).observeOn(SchedulerProvider.mainThread()).subscribe(new OverviewReportConsumer(billInfoReportFragment, requestId, 0), new ErrorLogger(16), new OverviewReportAction(billInfoReportFragment, requestId, 0));
+                    BillReportSnapshotMapper loader = new BillReportSnapshotMapper(billInfoReportFragment, userId, accountBookIds, startDate, endDate, unitLabel, 0);
+                    billInfoReportFragment.initSubscription = (LambdaSubscriber) source.map(loader)
+                            .subscribeOn(SchedulerProvider.BACKGROUND).observeOn(SchedulerProvider.mainThread()).subscribe(new BillInfoReportConsumer2(billInfoReportFragment, requestId, 0), new ErrorLogger(16), ErrorLogger.EMPTY_ACTION);
                 }
                 // Tag and category reports reload after every time change, whether or not the
                 // overview load started.
                 billInfoReportFragment.loadTagReport();
-                billInfoReportFragment.loadCategoryReport();
+                billInfoReportFragment.loadSummary();
                 billInfoReportFragment.selectedIndex = (Integer) billInfoReportFragment.sharedViewModel.getSelectedIndex().getValue();
                 return;
             }

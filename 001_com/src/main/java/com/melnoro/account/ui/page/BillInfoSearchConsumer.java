@@ -4,6 +4,7 @@ import com.blankj.utilcode.util.ObjectUtils;
 import com.melnoro.account.data.entity.BillInfo;
 import com.melnoro.account.data.entity.Tag;
 
+import java.util.List;
 import java.util.function.Consumer;
 
 import app.account.adapter.BillInfoItem;

@@ -235,7 +235,7 @@ public class BillListCheckFragment extends BaseFragment {
     }
 
     public final List getSelectedBills() {
-        return viewModel.items.stream()
+        return (List) viewModel.items.stream()
                 .filter(new ItemPredicate(6))
                 .map(new BillInfoCategoryMapper(20))
                 .collect(Collectors.toList());

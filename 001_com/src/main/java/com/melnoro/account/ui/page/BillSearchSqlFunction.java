@@ -60,19 +60,19 @@ public final class BillSearchSqlFunction implements Function, SheetCopier {
         long userId = ((UserDetailsVo) fragment.sharedViewModel.userDetails().getValue()).getUser().getId();
         Date startDate = ((DateSelectEvent) fragment.viewModel.keywordLiveData.getValue()).getStartDate();
         Date endDate = ((DateSelectEvent) fragment.viewModel.keywordLiveData.getValue()).getEndDate();
-        String category = ((CategoryMultiData) fragment.viewModel.accountCategoryFilterViewModel.selectedCategory.getValue()).getCategory().name;
-        String price1 = (String) fragment.viewModel.accountCategoryFilterViewModel.minMoney.get();
-        String price2 = (String) fragment.viewModel.accountCategoryFilterViewModel.maxMoney.get();
+        String category = ((CategoryMultiData) fragment.viewModel.accountCategoryFilterViewModel.clickEvent.getValue()).getCategory().name;
+        String price1 = (String) fragment.viewModel.accountCategoryFilterViewModel.selectedItem.get();
+        String price2 = (String) fragment.viewModel.accountCategoryFilterViewModel.selectedParent.get();
         String keyword = (String) fragment.viewModel.keyword.getValue();
         Collection tagIds = (List) fragment.viewModel.tagFilterSelectedViewModel.items.stream()
                 .filter(new ItemPredicate(29))
                 .map(new BillDataMappingFunction(24))
                 .collect(Collectors.toList());
         String billFlag;
-        if (fragment.viewModel.billFlagSelectViewModel.selectedBillFlag.getValue() == null) {
+        if (fragment.viewModel.billFlagSelectViewModel.flagClickEvent.getValue() == null) {
             billFlag = "";
         } else {
-            billFlag = ((BillFlagSelectVo) fragment.viewModel.billFlagSelectViewModel.selectedBillFlag.getValue()).getBillFlag().getCode();
+            billFlag = ((BillFlagSelectVo) fragment.viewModel.billFlagSelectViewModel.flagClickEvent.getValue()).getBillFlag().getCode();
         }
 
         // 构建查询条件的 SQL 语句

@@ -53,7 +53,7 @@ public final class BudgetSaveTask implements Runnable {
       // other.
       database.beginTransaction();
       try {
-        BudgetDao.insertBudget(b, budget2, arrayList2);
+        b.insertBudgetWithCategories(budget2, arrayList2);
         database.setTransactionSuccessful();
       } finally {
         database.endTransaction();
@@ -74,7 +74,7 @@ public final class BudgetSaveTask implements Runnable {
       RoomDatabase database2 = (RoomDatabase) b2.database;
       database2.beginTransaction();
       try {
-        BudgetDao.updateBudget(b2, budget2, arrayList2);
+        b2.replaceBudgetWithCategories(budget2, arrayList2);
         database2.setTransactionSuccessful();
       } finally {
         database2.endTransaction();

@@ -30,7 +30,7 @@ public final class ConfigMapConsumer implements BiConsumer {
           XlsBillAttributeEnums xlsBillAttributeEnums =
               XlsBillAttributeEnums.getXlsBillAttributeEnums(mapping.getName());
           // An attribute is added for every mapping, even when the name lookup matches nothing.
-          fragment.viewModel.attributes.add(xlsBillAttributeEnums);
+          fragment.viewModel.selectedAttributes.add(xlsBillAttributeEnums);
           return;
         }
       default:

@@ -39,10 +39,12 @@ public final class CoverCropObserver implements Observer {
             options.setShowCropGrid(true);
             options.setShowCropFrame(true);
             // 封面按 3:2 比例裁剪
-            UCrop.of(uri, fromFile)
+            // The served uCrop names the support library's Fragment in its start overloads, so the
+            // intent is started here as UCrop.start(Activity, int) does.
+            host.getActivity().startActivityForResult(UCrop.of(uri, fromFile)
                     .withOptions(options)
                     .withAspectRatio(3f, 2f)
-                    .start(host.getActivity(), 69);
+                    .getIntent(host.getActivity()), 69);
         }
     }
 }

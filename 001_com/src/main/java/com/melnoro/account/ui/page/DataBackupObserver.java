@@ -142,7 +142,7 @@ public final class DataBackupObserver implements Observer {
                     // the restore once the download ends.
                     File file = new File(dataBackupFragment.getContext().getCacheDir(), "backup" + File.separator + backupInfoEntity.getName() + ".db");
                     FileDownloadManager.getInstance().download(file, backupInfoEntity.getUrl());
-                    FileDownloadManager.getInstance().multiProcessClient = new androidx.work.multiprocess.b(dataBackupFragment, file, 3);
+                    FileDownloadManager.getInstance().multiProcessClient = new BackupDownloadListener(dataBackupFragment, file);
                     return;
                 }
                 return;

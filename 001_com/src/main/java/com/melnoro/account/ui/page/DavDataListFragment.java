@@ -3,7 +3,6 @@ package com.melnoro.account.ui.page;
 import android.os.Bundle;
 import android.util.SparseArray;
 import android.view.View;
-import com.melnoro.account.wdsyncer.model.DavData;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -14,6 +13,7 @@ import com.melnoro.account.ui.callback.SharedViewModel;
 import com.melnoro.account.ui.state.DavDataListViewModel;
 import com.melnoro.account.wdsyncer.SyncConfig;
 import com.melnoro.account.wdsyncer.SyncManager;
+import com.melnoro.account.wdsyncer.model.DavData;
 
 import app.core.AppUtils;
 import com.kunminx.architecture.ui.page.DataBindingConfig;

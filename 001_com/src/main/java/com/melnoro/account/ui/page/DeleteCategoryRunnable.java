@@ -3,7 +3,7 @@ package com.melnoro.account.ui.page;
 import com.blankj.utilcode.util.ToastUtils;
 import app.accountbook.util.BillUtils;
 import account.points.BillCategoryRepository;
-import app.data.query.BillExportRequest;
+import app.data.query.ActionItem;
 
 import com.melnoro.account.R;
 import com.melnoro.account.data.entity.BillCategory;
@@ -28,7 +28,7 @@ public final class DeleteCategoryRunnable implements Runnable {
         // shows a toast. Any other mode removes the category.
         switch (this.mode) {
             case 0:
-                BillUtils.showDeleteDialogWithActions(this.owner.observer.fragment.getActivity(), this.owner.observer.fragment.getString(R.string.ui_delete_category_title), this.owner.observer.fragment.getString(R.string.ui_delete_category_migrate_message), new BillExportRequest[]{new BillExportRequest(this.owner.observer.fragment.getString(R.string.ui_delete_directly), new BillCategoryDeleteClickListener(this, 0), 7), new BillExportRequest(this.owner.observer.fragment.getString(R.string.ui_migrate_data), new BillCategoryDeleteClickListener(this, 1), 7)});
+                BillUtils.showActionDialog(this.owner.observer.fragment.getActivity(), this.owner.observer.fragment.getString(R.string.ui_delete_category_title), this.owner.observer.fragment.getString(R.string.ui_delete_category_migrate_message), new ActionItem[]{new ActionItem(this.owner.observer.fragment.getString(R.string.ui_delete_directly), new BillCategoryDeleteClickListener(this, 0)), new ActionItem(this.owner.observer.fragment.getString(R.string.ui_migrate_data), new BillCategoryDeleteClickListener(this, 1))});
                 return;
             case 1:
                 // The getClass call does nothing with its result. It only fails if the view model

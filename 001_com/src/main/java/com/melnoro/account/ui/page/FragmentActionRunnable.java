@@ -62,7 +62,7 @@ public final class FragmentActionRunnable implements Runnable {
                 // The upload result is observed with the view lifecycle so it stops when the view
                 // goes away.
                 LiveData data = UserQueries.uploadUserFile(file, UploadType.MINIO_OSS, "db");
-                data.observe(backupFragment.getViewLifecycleOwner(), new BackupUploadObserver(backupFragment, str, this.points));
+                data.observe(backupFragment.getViewLifecycleOwner(), new DataBackupUploadObserver(backupFragment, str, this.points));
                 return;
             default:
                 PointsWeekFragment fragment = (PointsWeekFragment) this.fragment;

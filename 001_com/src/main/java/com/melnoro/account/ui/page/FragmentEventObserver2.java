@@ -83,12 +83,12 @@ public final class FragmentEventObserver2 implements Observer {
                 // navigation happens.
                 if (billCategory == null) {
                     String message = categoryBillListFragment.getString(R.string.ui_bill_category_not_found_stats);
-                    Toast.makeText(categoryBillListFragment.hostActivity.getApplicationContext(), message, 0).show();
+                    Toast.makeText(categoryBillListFragment.requireActivity().getApplicationContext(), message, 0).show();
                     return;
                 }
                 // The category name shown on the list page overrides the fetched name, so the
                 // chart page shows the same title.
-                billCategory.setName((String) categoryBillListFragment.viewModel.categoryName.getValue());
+                billCategory.setName((String) categoryBillListFragment.viewModel.keyword.getValue());
                 HashMap hashMap = new HashMap();
                 hashMap.put("billCategory", billCategory);
                 hashMap.put("dateSelectEvent", dateSelectEvent);
@@ -119,7 +119,7 @@ public final class FragmentEventObserver2 implements Observer {
                     }
                 }
                 // An absent key is simply left out of the bundle.
-                categoryBillListFragment.navigate(R.id.action_categoryBillListFragment_to_categoryReportChartsFragment, bundle);
+                categoryBillListFragment.j(R.id.action_categoryBillListFragment_to_categoryReportChartsFragment, bundle);
                 return;
             default:
                 UserCurrenciesSelectListDialogFragment userCurrenciesSelectListDialogFragment = (UserCurrenciesSelectListDialogFragment) target;

@@ -34,7 +34,6 @@ public final class IdAssigner implements Consumer {
                 // This cast fails unless the consumer is applied to CSV field-assignment
                 // exceptions.
                 CsvException csvException = (CsvFieldAssignmentException) obj;
-                int i = CsvChainedException.a;
                 csvException.setLineNumber(this.id);
                 return;
         }

@@ -39,7 +39,7 @@ public final class InvitationDetailsObserver implements Observer {
                 R.color.colorPrimaryReverse, com.umeng.commonsdk.a_2.B(theme));
         bs = fragment;
         bs.r(colorPrimary, reversePrimary);
-        bs.viewModel.themeState.set(theme);
+        bs.viewModel.theme.set(theme);
 
         break;
       default:
@@ -49,7 +49,7 @@ public final class InvitationDetailsObserver implements Observer {
           ToastUtils.showLong(R.string.request_fails);
         } else if (listApiResponse.isExpired()) {
           bs = fragment;
-          BillUtils.handleExpired(bs, bs.sharedViewModel, new MultiCaseClickListener(bs, 15));
+          BillUtils.showSignInPrompt(bs, bs.sharedViewModel, new MultiCaseClickListener(bs, 15));
         } else {
           bs = fragment;
           if (!listApiResponse.isSuccess()) {

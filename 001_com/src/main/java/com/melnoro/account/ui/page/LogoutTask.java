@@ -41,8 +41,8 @@ public final class LogoutTask implements Runnable {
                 // Case 0 expects the payload to be a ResultObserver whose target chain ends at an
                 // AccountDetailsDeleteListener. Any other payload throws ClassCastException.
                 MultiCaseClickListener listener = (MultiCaseClickListener) ((ResultObserver) this.payload).target;
-                ((AccountDetailsDeleteListener) listener.target).fragment.sharedViewModel.projectLiveData.setValue(Boolean.FALSE);
-                NavHostFragment.findNavController(((AccountDetailsDeleteListener) listener.target).fragment).navigateUp();
+                ((AccountDetailsDeleteListener) listener.device).fragment.sharedViewModel.projectLiveData.setValue(Boolean.FALSE);
+                NavHostFragment.findNavController(((AccountDetailsDeleteListener) listener.device).fragment).navigateUp();
                 BackgroundExecutor.INSTANCE.execute(new DelayedActionRunnable(this, 4));
                 return;
         }

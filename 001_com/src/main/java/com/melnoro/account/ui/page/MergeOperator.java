@@ -45,7 +45,10 @@ public final class MergeOperator implements BinaryOperator {
             case 4:
                 return ((StringJoiner) obj).merge((StringJoiner) obj2);
             default:
-                return Streams.ArrayCollector.a((List) obj, (List) obj2);
+                // The array collector's combiner: the right list is added to the left one.
+                List left = (List) obj;
+                left.addAll((List) obj2);
+                return left;
         }
     }
 }

@@ -51,7 +51,7 @@ public final class PageUpdateTask implements Runnable {
                 String newData = (String) s2;
 
                 AssetsAccount assetsAccount = fragment.addModel.assetsAccountLiveData.getValue();
-                String defaultCurrencyCode = fragment.getDefaultCurrencyCode(fragment.sharedViewModel.getUserDetailsLiveData().getValue());
+                String defaultCurrencyCode = fragment.getDefaultBaseCurrency(fragment.sharedViewModel.getUserDetailsLiveData().getValue());
 
                 // Refresh only if the selected account is still the one this task was made for and
                 // its normalized currency still equals oldData, so a task finishing after the user
@@ -59,9 +59,9 @@ public final class PageUpdateTask implements Runnable {
                 if (assetsAccount != null && assetsAccount.getId() == id
                         && oldData.equals(CurrencyEnums.normalizeCurrencyCode(assetsAccount.getCurrencyCode(), defaultCurrencyCode))
                         && newData.equals(defaultCurrencyCode)) {
-                    fragment.refreshBillFields();
+                    fragment.resetCurrencyState();
 
-                    fragment.refreshCurrencyDisplay();
+                    fragment.refreshUserCurrencyCopy();
                 }
                 return;
             default:

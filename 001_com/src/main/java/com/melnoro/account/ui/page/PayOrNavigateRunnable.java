@@ -57,8 +57,8 @@ public final class PayOrNavigateRunnable implements Runnable {
                 String str = (String) this.data;
                 // The pay call runs on whatever thread runs this Runnable, and the result goes to
                 // the callback.
-                h5result.H5PayResult payResult = payTask.h5Pay(new bizcontext.BizContext(payTask.a, str, "payInterceptorWithUrl"), str, this.flag);
-                String resultCode = payResult.resultCode;
+                com.alipay.sdk.util.H5PayResultModel payResult = payTask.h5Pay(new com.alipay.sdk.m.w.a(payTask.a, str, "payInterceptorWithUrl"), str, this.flag);
+                String resultCode = payResult.getResultCode();
                 ((H5PayCallback) this.extra).onPayResult(payResult);
                 return;
         }

@@ -10,11 +10,11 @@ public final class PaySuccessNavigator {
     }
 
     /**
-     * Acts only when the flag is exactly TRUE; null or false leaves the page and the polling state
-     * untouched.
+     * Acts only when the payment status is "success" (set by showSuccess); any other status leaves
+     * the page and the polling state untouched.
      */
     public final void navigateUpOnSuccess() {
-        if (this.fragment.viewModel.isPaySuccess.get() != null && Boolean.TRUE.equals(this.fragment.viewModel.isPaySuccess.get())) {
+        if ("success".equals(this.fragment.viewModel.paymentStatus.get())) {
             // Both flags are cleared before leaving so the fragment stops polling and requesting
             // after the payment is confirmed.
             this.fragment.isPolling = false;

@@ -33,7 +33,7 @@ public final class PaySuccessRunnable implements Runnable {
                 }
                 else {
                     this.fragment.orderNo = orderNo;
-                    this.fragment.viewModel.orderNoText.set(com.blankj.utilcode.util.Utils.getApp().getString(R.string.ui_payment_order_number, new Object[] { orderNo }));
+                    this.fragment.viewModel.orderNumber.set(com.blankj.utilcode.util.Utils.getApp().getString(R.string.ui_payment_order_number, new Object[] { orderNo }));
                     // The stored order number is removed once it is used, so a later visit does
                     // not check the same order again.
                     MMKV.defaultMMKV().remove("LAST_PAY_ORDER_NO");

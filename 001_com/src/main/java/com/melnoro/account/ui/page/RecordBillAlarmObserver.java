@@ -33,7 +33,7 @@ public final class RecordBillAlarmObserver implements Observer {
                 // Applies only when the fragment is visible and the pair's first value equals this
                 // page's name, so results meant for other pages are ignored.
                 if (!fragment.isHidden() && stringPair.first.equals(fragment.getPageName())) {
-                    fragment.recordBillAlarmViewModel.selectedValue.set(stringPair.second);
+                    fragment.recordBillAlarmViewModel.reminder.set(stringPair.second);
                 }
         }
 

@@ -231,11 +231,11 @@ public final class RecycleBillInfoAddObserver implements Observer {
                     if (recycleItem.type.getName().equals(RecycleTypeEnums.VALUE_1.getName()) && this.fragment.getContext() != null) {
                         // The follow-up task runs after a short delay, 200 ms here and 100 ms
                         // below, instead of running inline.
-                        BaseFragment.n.postDelayed(new RecycleEndTypeTask(this, 0), 200L);
+                        BaseFragment.n.postDelayed(new ActionRunnable(this, 0), 200L);
                         return;
                     } else if (recycleItem.type.getName().equals(RecycleTypeEnums.VALUE_2.getName())) {
                         if (!this.fragment.isHidden()) {
-                            BaseFragment.n.postDelayed(new RecycleEndTypeTask(this, 1), 100L);
+                            BaseFragment.n.postDelayed(new ActionRunnable(this, 1), 100L);
                             return;
                         }
                         return;
@@ -284,9 +284,9 @@ public final class RecycleBillInfoAddObserver implements Observer {
                     // A transfer labels the account field as the source account; all other
                     // categories use the plain account label.
                     if ("转账".equals(str3)) {
-                        this.fragment.recycleBillInfoAddViewModel.assetsAccountTitle.set(this.fragment.getString(R.string.from_assets_title));
+                        this.fragment.recycleBillInfoAddViewModel.accountLabel.set(this.fragment.getString(R.string.from_assets_title));
                     } else {
-                        this.fragment.recycleBillInfoAddViewModel.assetsAccountTitle.set(this.fragment.getString(R.string.asstes_account));
+                        this.fragment.recycleBillInfoAddViewModel.accountLabel.set(this.fragment.getString(R.string.asstes_account));
                     }
                     ((RecycleBillInfoAddParam) this.fragment.recycleBillInfoAddViewModel.param.getValue()).setCategory(str3);
                     MutableLiveData<RecycleBillInfoAddParam> mutableLiveData16 = this.fragment.recycleBillInfoAddViewModel.param;

@@ -30,7 +30,7 @@ public final class RecycleBillTask implements Runnable {
                 RecycleTaskManagerObserver recycleTaskManagerObserver = this.observer;
                 RecycleTaskManagerFragment recycleTaskManagerFragment = recycleTaskManagerObserver.fragment;
                 // The delete itself happens only in the confirm callback, not here.
-                BillUtils.showDeleteConfirmDialog(recycleTaskManagerFragment.getContext(), recycleTaskManagerFragment.getString(R.string.ui_delete_permanent_bill_title), recycleTaskManagerFragment.getString(R.string.sure_delete_bill_item_tip), recycleTaskManagerFragment.getString(R.string.delete_confirm_action), new ConfirmActionCallback(recycleTaskManagerObserver, 6));
+                BillUtils.showDeleteConfirmDialog(recycleTaskManagerFragment.getContext(), recycleTaskManagerFragment.getString(R.string.ui_delete_permanent_bill_title), recycleTaskManagerFragment.getString(R.string.sure_delete_bill_item_tip), recycleTaskManagerFragment.getString(R.string.delete_confirm_action), new DialogClickListener(recycleTaskManagerObserver, 6));
                 return;
             default:
                 RecycleBillInfoAddParam recycleBillInfoAddParam = new RecycleBillInfoAddParam();

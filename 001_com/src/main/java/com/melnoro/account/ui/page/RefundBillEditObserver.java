@@ -53,7 +53,7 @@ public final class RefundBillEditObserver implements Observer {
                 // Hidden instances ignore category changes so a background editor does not pick up
                 // another screen's choice.
                 if (!refundBillEditFragment3.isHidden()) {
-                    refundBillEditFragment3.viewModel.billCategory.setValue(billCategory);
+                    refundBillEditFragment3.viewModel.categoryLiveData.setValue(billCategory);
                     return;
                 }
                 return;

@@ -130,9 +130,9 @@ public class ReimbursementManageFragmentDirections$ActionReimbursementManageFrag
         throw new UnsupportedOperationException(StringHelper.buildClassMessage(DebtTypeEnum.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
       }
     } else {
-      // An unset debt type is sent as DEFAULT_TYPE, unlike the other object keys, which default to
+      // An unset debt type is sent as VALUE_0, unlike the other object keys, which default to
       // null.
-      __outBundle.putSerializable("debtType", com.melnoro.account.enums.DebtTypeEnum.DEFAULT_TYPE);
+      __outBundle.putSerializable("debtType", com.melnoro.account.enums.DebtTypeEnum.VALUE_0);
     }
     if (arguments.containsKey("billInfo")) {
       BillInfo billInfo = (BillInfo) arguments.get("billInfo");

@@ -52,12 +52,12 @@ public final class ReportChartConsumer implements ResultConsumer {
                     ObservableList<MultiItemEntity> observableList = billInfoReportFragment.viewModel.items;
                     observableList.removeAll(observableList.stream().filter(new TaskPredicate(21)).collect(Collectors.toList()));
                     if (billInfoReportFragment.viewModel.categoryChart != null) {
-                        CategoryReportChartVo categoryReportChartVo2 = billInfoReportFragment.viewModel.categoryChart.get();
+                        CategoryReportChartVo categoryReportChartVo2 = (CategoryReportChartVo) billInfoReportFragment.viewModel.categoryChart.get();
                         Objects.requireNonNull(categoryReportChartVo2);
                         // An empty result adds no rows, but the chart value and the removal of old
                         // rows have already happened.
                         if (categoryReportChartVo2.categoryReportVoList.size() > 0) {
-                            CategoryReportChartVo categoryReportChartVo3 = billInfoReportFragment.viewModel.categoryChart.get();
+                            CategoryReportChartVo categoryReportChartVo3 = (CategoryReportChartVo) billInfoReportFragment.viewModel.categoryChart.get();
                             Objects.requireNonNull(categoryReportChartVo3);
                             ((CategoryReportVo) list.get(categoryReportChartVo3.categoryReportVoList.size() - 1)).setLastItem(true);
                             BigDecimal bigDecimal = BigDecimal.ZERO;
@@ -86,7 +86,7 @@ public final class ReportChartConsumer implements ResultConsumer {
                 if (j == billInfoReportFragment.startTime && j2 == billInfoReportFragment.tagRequestId) {
                     LogUtils.d("lgd", list2.toArray());
                     TagsReportChartVo tagsReportChartVo = new TagsReportChartVo();
-                    tagsReportChartVo.setCheckedIncomeConsumeTab(billInfoReportFragment.viewModel.tagIncomeConsumeTab);
+                    tagsReportChartVo.setCheckedIncomeConsumeTab(billInfoReportFragment.viewModel.checkedTab);
                     tagsReportChartVo.setTagsReportVos(list2);
                     billInfoReportFragment.viewModel.tagsChart.set(tagsReportChartVo);
                     billInfoReportFragment.viewModel.tagsAdapter.reloadData(ListDataHelper.wrap(list2));

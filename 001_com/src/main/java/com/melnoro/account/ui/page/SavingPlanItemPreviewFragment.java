@@ -50,7 +50,7 @@ public class SavingPlanItemPreviewFragment extends BaseFragment {
 
         setToolbarTitle(Utils.getApp().getString(R.string.ui_savings_plan_931c8b5));
 
-        sharedViewModel.getThemeLiveData().observe(getViewLifecycleOwner(), new PageLiveDataObserver(this, 18));
+        sharedViewModel.getThemeLiveData().observe(getViewLifecycleOwner(), new SwitchObserver(this, 18));
 
         // The edit param must be set on the view model before this call, because
         // buildSavingPlanItems reads it back from there.

@@ -68,6 +68,6 @@ public class SchulteGridEndDialog
 
         sharedViewModel
                 .getUserDetailsLiveData()
-                .observe(getViewLifecycleOwner(), new FragmentObserver(this, 20));
+                .observe(getViewLifecycleOwner(), new SwitchObserver(this, 20));
     }
 }

@@ -68,7 +68,7 @@ public class SchulteGridFragment
         super.onViewCreated(view, savedInstanceState);
 
         n(
-                AppContext
+                AppUtils
                         .getApplication()
                         .getString(R.string.ui_schulte_grid_bde6dda));
         m("{icon-refresh}");

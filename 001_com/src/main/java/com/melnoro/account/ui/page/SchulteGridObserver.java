@@ -56,7 +56,7 @@ public final class SchulteGridObserver implements Observer {
                 // dialog opens either way.
                 if (schulteGridFragment3.sharedViewModel.getUserDetails().getValue() != null && schulteGridFragment3.viewModel.gridSizeLiveData.getValue() != null) {
 
-                    BillRoomQueries queries = schulteGridFragment3.billRoomQueries;
+                    BillRoomQueries queries = schulteGridFragment3.eventHolder;
                     String name = SchulteGridCountEnums.getByIndex(schulteGridFragment3.viewModel.gridSizeLiveData.getValue())
                             .name();
                     long id = ((UserDetailsVo) schulteGridFragment3.sharedViewModel.getUserDetails().getValue()).user.getId();

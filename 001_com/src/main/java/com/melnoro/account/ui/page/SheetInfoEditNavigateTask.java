@@ -26,7 +26,7 @@ public final class SheetInfoEditNavigateTask implements Runnable {
         // result.
         switch (type) {
             case 0:
-                HashMap customXlsMappingMap = fragment.valueMap;
+                HashMap customXlsMappingMap = fragment.dataMap;
                 File currentFile = fragment.viewModel.currentFile.getValue();
                 HashMap<String, Object> argumentsMap = new HashMap();
                 // The null checks run before navigation. A missing mapping map or current file
@@ -47,7 +47,7 @@ public final class SheetInfoEditNavigateTask implements Runnable {
                 fragment.B(R.id.action_sheetInfoEditFragment_to_customXlsMappingListFragment, fragment.getPageName(), bundle);
                 return;
             default:
-                HashMap customXlsMappingMap2 = fragment.valueMap;
+                HashMap customXlsMappingMap2 = fragment.dataMap;
                 File currentFile2 = fragment.viewModel.currentFile.getValue();
                 HashMap<String, Object> argumentsMap2 = new HashMap();
                 // The same precondition as the first branch: both the map and the file must be

@@ -34,7 +34,7 @@ public final class ShoppingListRunnable implements Runnable {
                 ShoppingListFragment bs = owner.fragment;
                 // A detached fragment has no activity, so the dialog is skipped.
                 if (bs.getActivity() != null) {
-                    BillUtils.buildConfirmDialog(
+                    BillUtils.showDeleteConfirmDialog(
                             bs.getActivity(),
                             bs.getString(R.string.ui_delete_shopping_list_title),
                             bs.getString(R.string.sure_delete_shopping_list_record_item_tip),
@@ -61,7 +61,7 @@ public final class ShoppingListRunnable implements Runnable {
                 final ShoppingListFragment rootView = owner.fragment;
                 // Editing mode is cleared before the delete so the screen does not stay in edit
                 // state.
-                rootView.viewModel.editing = false;
+                rootView.shoppingItemViewModel.isEditing = false;
                 CurrencyFixCallback db = RoomDatabaseManager.currencyFixCallback;
                 ShoppingListDao shoppingListDao =
                         RoomDatabaseManager.Singleton.INSTANCE.getInstance().shoppingListDao();
@@ -72,7 +72,7 @@ public final class ShoppingListRunnable implements Runnable {
                 // rolls it back and the success toast is skipped.
                 database.beginTransaction();
                 try {
-                    ShoppingListDao2.deleteShoppingList(shoppingListDaoImpl, entity);
+                    ShoppingListDao2.deleteList(shoppingListDaoImpl, entity);
                     database.setTransactionSuccessful();
                 } finally {
                     database.endTransaction();

@@ -29,8 +29,8 @@ public final class SortComparator2 implements Comparator<Object> {
                 BillInfo billInfo2 = (BillInfo) o2;
                 // A null flag counts as false, so the else branch is taken. The two branches swap
                 // the operands, which flips the order.
-                if (((AssetsAccountDetailsFragment) billPageConsumer2.context).sharedViewModel.isAccountDescLiveData.getValue() != null
-                        && ((AssetsAccountDetailsFragment) billPageConsumer2.context).sharedViewModel.isAccountDescLiveData.getValue()) {
+                if (((AssetsAccountDetailsFragment) billPageConsumer2.target).sharedViewModel.isAccountDescLiveData.getValue() != null
+                        && ((AssetsAccountDetailsFragment) billPageConsumer2.target).sharedViewModel.isAccountDescLiveData.getValue()) {
                     // On a tie the ids are subtracted, so equal keys still get a fixed order. The
                     // (int) casts can overflow for very large differences.
                     if (((int) com.umeng.commonsdk.a_2.d(billInfo, 1000, (billInfo2.getCreateBy() / 1000))) == 0L) {

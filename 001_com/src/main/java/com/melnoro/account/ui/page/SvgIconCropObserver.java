@@ -43,7 +43,7 @@ public final class SvgIconCropObserver implements Observer {
             options.setShowCropFrame(true);
             // 69 is the request code under which the crop result comes back to the activity, so
             // the handler that reads the result must use the same number.
-            UCrop.of(uri, fromFile).withOptions(options).withAspectRatio(1.0f, 1.0f).start(svgIconSearchFragment.getActivity(), 69);
+            svgIconSearchFragment.getActivity().startActivityForResult(UCrop.of(uri, fromFile).withOptions(options).withAspectRatio(1.0f, 1.0f).getIntent(svgIconSearchFragment.getActivity()), 69);
         }
     }
 }

@@ -32,8 +32,8 @@ public final class SvgIconSearchObserver implements Observer {
         SvgIconSearchFragment svgIconSearchFragment = this.fragment;
         switch (kind) {
             case 0:
-                // Only the "svgSelected" event closes the page; other keys are ignored.
-                if (((com.melnoro.account.ui.event.UiEvent) obj).key.equals("svgSelected")) {
+                // Only the "svgSelected" action closes the page; other actions are ignored.
+                if ("svgSelected".equals(((com.melnoro.account.ui.event.EventNotify) obj).action)) {
                     int defaultId = SvgIconSearchFragment.DEFAULT_ID;
                     svgIconSearchFragment.getClass();
                     NavHostFragment.findNavController(svgIconSearchFragment).navigateUp();
@@ -54,7 +54,7 @@ public final class SvgIconSearchObserver implements Observer {
                     hashMap.put("name", str);
                     SvgIconEditDialogFragmentArgs args = new SvgIconEditDialogFragmentArgs(hashMap);
                     Bundle bundle = new Bundle();
-                    HashMap arguments = args.arguments;
+                    HashMap arguments = args.values;
                     // Only keys present in the map are copied, so the bundle holds only what was
                     // set above.
                     if (arguments.containsKey("svg")) {
@@ -78,7 +78,7 @@ public final class SvgIconSearchObserver implements Observer {
                 if (svgIconSearchFragment.isHidden() || svgIconSearchFragment.sharedViewModel.getCurrentUser().getValue() == null) {
                     return;
                 }
-                svgIconSearchFragment.uploadFileViewModel.userQueries.getClass();
+                svgIconSearchFragment.uploadFileViewModel.uploadRequest.getClass();
                 // The upload result is handled by a SwitchingObserver holding this observer and
                 // the file, bound to the view lifecycle.
                 UserQueries.uploadUserFile(file, UploadType.MINIO_OSS, "icon").observe(svgIconSearchFragment.getViewLifecycleOwner(), new SwitchingObserver(this, file, 9));

@@ -94,16 +94,16 @@ public class SwitchSkinFragment extends BaseFragment {
         // The chooser opens only when the host is a BaseActivity, and clicks from any other host
         // are ignored.
         if (getActivity() != null && getActivity() instanceof BaseActivity) {
-            BillUtils.showItemsDialog(getActivity(), NightMode.SYSTEM_MODE, new PageCallback(this, 8));
+            BillUtils.showItemsDialog(getActivity(), NightMode.SYSTEM_MODE, new DialogClickListener(this, 8));
         }
     }
 
     @Override
     public final void loadSkinList() {
-        // Each Theme value is mapped twice, first by ValueMapper(29) and then by FragmentMapper,
-        // and the result replaces the list in declaration order.
-        switchSkinViewModel.reloadData(ListDataHelper.wrap((List) Arrays.stream(Theme.values()).map(new ValueMapper(29)).collect(Collectors.toList()).stream()
-                .map(new FragmentMapper(this, 14)).collect(Collectors.toList())));
+        // Each Theme value is mapped twice, first by EntityMapperFunction(29) and then by
+        // DataMappingFunction(14), and the result replaces the list in declaration order.
+        switchSkinViewModel.reloadData(ListDataHelper.wrap((List) ((List) Arrays.stream(Theme.values()).map(new EntityMapperFunction(29)).collect(Collectors.toList())).stream()
+                .map(new DataMappingFunction(this, 14)).collect(Collectors.toList())));
     }
 
 }

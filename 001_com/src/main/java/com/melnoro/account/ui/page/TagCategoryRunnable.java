@@ -45,7 +45,7 @@ public final class TagCategoryRunnable implements Runnable {
                 tagsManageFragment.navigateWithArgs(R.id.action_tagsManageFragment_to_tagsCategoryEditFragment, tagsManageFragment.getPageTag(), bundle);
                 return;
             default:
-                tagsManageObserver.fragment.viewModel.repository.getClass();
+                tagsManageObserver.fragment.viewModel.adapter.getClass();
                 CurrencyFixCallback databaseHandle = RoomDatabaseManager.currencyFixCallback;
                 TagCategoryDao tagCategoryDao = (TagCategoryDao) RoomDatabaseManager.Singleton.INSTANCE.getInstance().tagCategoryDao();
                 RoomDatabase roomDatabase = tagCategoryDao.database;

@@ -32,7 +32,7 @@ public final class TagSaveTask implements Runnable {
         TagsSelectFragment fragment = this.fragment;
         switch (mode) {
             case 0:
-                fragment.viewModel.repository.getClass();
+                fragment.viewModel.adapter.getClass();
                 // The tag joins the user's tag category if one exists. Otherwise the category id
                 // is left as it is.
                 TagCategory category = RoomDatabaseManager.Singleton.INSTANCE.getInstance().tagCategoryDao().getByUserId(tag.getUserId());
@@ -48,7 +48,7 @@ public final class TagSaveTask implements Runnable {
                 if (fragment.viewModel.selectedTags.getValue() != null) {
                     ((List) fragment.viewModel.selectedTags.getValue()).add(tag);
                 }
-                fragment.viewModel.inputText.setValue("");
+                fragment.viewModel.searchCondition.setValue("");
                 break;
         }
     }

@@ -28,9 +28,9 @@ public final class TagsSelectObserver2 implements Observer {
                 this.fragment.viewModel.theme.set((Theme) obj);
                 return;
             default:
-                // Both peek steps run on every tag before the filter does, so their side effects
-                // reach tags that the filter then drops.
-                this.fragment.viewModel.reloadData(ListDataHelper.wrap((List) ((List) obj).stream().peek(new TagPeekConsumer2(this, 0)).peek(new TagPeekConsumer2(this, 1)).filter(new AllTagsSelectedPredicate(11)).collect(Collectors.toList())));
+                // The peek step (selection and theme) runs on every tag before the filter does, so
+                // its side effects reach tags that the filter then drops.
+                this.fragment.viewModel.reloadData(ListDataHelper.wrap((List) ((List) obj).stream().peek(new SelectionStateConsumer(this, 1)).filter(new AllTagsSelectedPredicate(11)).collect(Collectors.toList())));
                 return;
         }
     }

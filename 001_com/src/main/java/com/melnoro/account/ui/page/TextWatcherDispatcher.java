@@ -44,7 +44,7 @@ public final class TextWatcherDispatcher implements TextWatcher {
           return;
         }
       default:
-        ((CurrencySelectListDialogFragment) this.fragment).viewModel.search(s == null ? "" : s.toString());
+        ((CurrencySelectListDialogFragment) this.fragment).currencySelectListViewModel.filterCurrencies(s == null ? "" : s.toString());
         return;
     }
   }

@@ -50,6 +50,6 @@ public class TransferCategorySelectFragment extends BaseDialogFragment {
     viewModel.reload();
 
     // The confirm event is observed with the dialog as owner.
-    viewModel.confirmEvent.observe(this, new DialogPageObserver(this, 25));
+    viewModel.confirmEvent.observe(this, new SwitchObserver(this, 25));
   }
 }

@@ -83,9 +83,9 @@ public class UserCurrenciesSelectListDialogFragment extends BaseBottomSheetDialo
                 this,
                 bundle -> {
                   Bundle result = new Bundle();
-                  // The selection bundle is nested under its own key and sent as
-                  // RESULT_CURRENCY_SELECT; the listener must read the same nested key.
-                  result.putBundle(NavKey.BUNDLE_CURRENCY_SELECT_RESULT, bundle);
+                  // The chosen currency (a UserCurrenciesVo) is put under its own key and sent as
+                  // RESULT_CURRENCY_SELECT; the listener must read the same key.
+                  result.putSerializable(NavKey.BUNDLE_CURRENCY_SELECT_RESULT, (java.io.Serializable) bundle);
                   getParentFragmentManager().setFragmentResult(
                       NavKey.RESULT_CURRENCY_SELECT,
                       result

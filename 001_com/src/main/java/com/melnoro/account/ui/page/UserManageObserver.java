@@ -48,7 +48,7 @@ public final class UserManageObserver implements Observer {
                 List list = (List) obj;
                 // Filters and adjusts each item before the list reaches the view model, so the
                 // adapter only ever sees the processed list.
-                userManageFragment.viewModel.reloadData(ListDataHelper.wrap((List) list.stream().filter(new AllTagsSelectedPredicate(16)).peek(new TagPeekConsumer(this, 2)).collect(Collectors.toList())));
+                userManageFragment.viewModel.reloadData(ListDataHelper.wrap((List) list.stream().filter(new AllTagsSelectedPredicate(16)).peek(new SelectionStateConsumer(this, 2)).collect(Collectors.toList())));
                 return;
             case 2:
                 UserManageFragment userManageFragment2 = this.fragment;
@@ -59,7 +59,7 @@ public final class UserManageObserver implements Observer {
                 LoginDTO loginDTO = new LoginDTO();
                 loginDTO.setLoginType(LoginTypeEnums.USER_ID_LOGIN.getValue());
                 loginDTO.setUserId(user.getRemoteUserId());
-                ApiClient.getUserApi().login(loginDTO).observe(userManageFragment2.getViewLifecycleOwner(), new UserAvatarUpdateTask(this, user, 10));
+                ApiClient.getUserApi().login(loginDTO).observe(userManageFragment2.getViewLifecycleOwner(), new SwitchingObserver(this, user, 10));
                 return;
             case 3:
                 UserManageFragment userManageFragment3 = this.fragment;
@@ -74,7 +74,7 @@ public final class UserManageObserver implements Observer {
                         ToastUtils.showLong(R.string.ui_the_current_account_cannot_be_de_8b836f9);
                         return;
                     }
-                    BillUtils.showDeleteConfirmDialog(userManageFragment3.getContext(), userManageFragment3.getString(R.string.ui_delete_local_account_title), userManageFragment3.getString(R.string.ui_delete_local_account_message), userManageFragment3.getString(R.string.ui_points_delete_action), new BillListUpdateTask(this, user2, 6));
+                    BillUtils.showDeleteConfirmDialog(userManageFragment3.getContext(), userManageFragment3.getString(R.string.ui_delete_local_account_title), userManageFragment3.getString(R.string.ui_delete_local_account_message), userManageFragment3.getString(R.string.ui_points_delete_action), new MultiActionClickListener2(this, user2, 6));
                     return;
                 }
                 return;
@@ -94,7 +94,7 @@ public final class UserManageObserver implements Observer {
                 args.put("isShowCopy", bool);
                 args.put("obj", user3);
                 Bundle bundle = new MoreOperateFragmentArgs(args).toBundle();
-                userManageFragment4.navigate(R.id.action_userManageFragment_to_moreOperateFragment, userManageFragment4.getNavigationSource(), bundle);
+                userManageFragment4.navigate(R.id.action_userManageFragment_to_moreOperateFragment, userManageFragment4.getPageName(), bundle);
                 return;
         }
     }

@@ -42,7 +42,7 @@ public final class VerifyLoginSmsCodeObserver implements Observer {
                 LoginDTO loginDTO = new LoginDTO();
                 // The type is email login even though the code arrives on the SMS code page.
                 loginDTO.setLoginType(LoginTypeEnums.EMAIL_LOGIN.getValue());
-                loginDTO.setEmail(verifyLoginSmsCodeFragment.viewModel.email.get());
+                loginDTO.setEmail((String) verifyLoginSmsCodeFragment.viewModel.code.get());
                 loginDTO.setCode(str);
                 loginDTO.setUuid(verifyLoginSmsCodeFragment.viewModel.uuid.get());
                 // Defaults to 0 when no invite id was stored.
@@ -51,7 +51,7 @@ public final class VerifyLoginSmsCodeObserver implements Observer {
                 // view lifecycle owner.
                 if (verifyLoginSmsCodeFragment.getView() != null) {
                     verifyLoginSmsCodeFragment.showLoading(verifyLoginSmsCodeFragment.getString(R.string.ui_loading_login));
-                    verifyLoginSmsCodeFragment.viewModel.loginState.getClass();
+                    verifyLoginSmsCodeFragment.viewModel.loginRequest.getClass();
                     // The response is routed back into this class with caseId 2, which lands in
                     // the default branch.
                     ApiClient.getUserApi().login(loginDTO).observe(verifyLoginSmsCodeFragment.getViewLifecycleOwner(), new VerifyLoginSmsCodeObserver(verifyLoginSmsCodeFragment, 2));
@@ -75,7 +75,7 @@ public final class VerifyLoginSmsCodeObserver implements Observer {
                 MMKV.defaultMMKV().putString("token", apiResponse.getToken());
                 MMKV.defaultMMKV().putString("refreshToken", apiResponse.getRefreshToken());
                 LogUtils.log(4, "LoginFragment", "\u767b\u5f55\u6210\u529f");
-                verifyLoginSmsCodeFragment.viewModel.userState.getClass();
+                verifyLoginSmsCodeFragment.viewModel.verifyRequest.getClass();
                 UserQueries.loadUserInfo().observe(verifyLoginSmsCodeFragment.getViewLifecycleOwner(), new SwitchObserver(this, 28));
                 return;
         }

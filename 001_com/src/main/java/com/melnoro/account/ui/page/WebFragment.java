@@ -65,8 +65,8 @@ public class WebFragment extends BaseFragment {
             new FragmentEventObserver(this, 1));
 
     // The views are looked up directly, because no holder is bound for this layout.
-    webView = rootView.findViewById(R.id.webView);
-    progressBar = rootView.findViewById(R.id.loading_progress);
+    webView = view.findViewById(R.id.webView);
+    progressBar = view.findViewById(R.id.loading_progress);
 
     WebChromeClient webChromeClient = new DialogChromeClient(this, 1);
     webView.setWebChromeClient(webChromeClient);

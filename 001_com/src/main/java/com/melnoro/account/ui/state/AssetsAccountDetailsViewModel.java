@@ -64,6 +64,8 @@ public class AssetsAccountDetailsViewModel extends LoadMoreBindingViewModel<Mult
     /** Set when the header's account is tapped, and the option picked in the header (1 or 2). */
     public final MutableLiveData<Long> clickedAccountId = new MutableLiveData<>();
     public final MutableLiveData<Integer> selectedOption = new MutableLiveData<>();
+    /** Position picked in the page's tab strip; negative picks are ignored. */
+    public final MutableLiveData<Integer> currentIndex = new MutableLiveData<>(0);
     public final ObservableField selectedType = new ObservableField();
     public final ObservableField<Theme> theme = new ObservableField(Theme.getTheme(MMKV.defaultMMKV().getString("THEME", Theme.DEFAULT.name)));
     public final UnPeekLiveData clickEvent = new UnPeekLiveData<>();

@@ -32,6 +32,8 @@ public class BillImportListDetailsViewModel extends BaseBindingViewModel<MultiIt
     public final MutableLiveData totalAmountLiveData = new MutableLiveData();
     public final ObservableField selectAllField = new ObservableField(false);
     public LiveData dataSourceLiveData;
+    /** The row to scroll the list to, posted once the imported bills are listed. */
+    public final MutableLiveData<Integer> scrollPosition = new MutableLiveData<>();
 
     /**
      * The toggle shows the bulk actions label while not selecting and the cancel label while

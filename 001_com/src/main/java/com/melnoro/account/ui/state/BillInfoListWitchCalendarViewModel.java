@@ -57,6 +57,11 @@ public class BillInfoListWitchCalendarViewModel
 	public final MutableLiveData<Integer> balanceLiveData = new MutableLiveData<>();
 	public final ObservableField<BigDecimal> incomeField = new ObservableField<>(BigDecimal.ZERO);
 	public final ObservableField<BigDecimal> consumeField = new ObservableField<>(BigDecimal.ZERO);
+	/** The day totals of the period (one BillCollect a day) and the same by date key. */
+	public final MutableLiveData collectLiveData = new MutableLiveData<>();
+	public final HashMap collectMap = new HashMap<>();
+	public final ObservableField<Boolean> loadedFlag = new ObservableField<>(Boolean.FALSE);
+	public final ObservableField<Long> lastRefreshTime = new ObservableField<>(0L);
 	public final BillRoomQueries tabState = new BillRoomQueries();
 
 	@Override

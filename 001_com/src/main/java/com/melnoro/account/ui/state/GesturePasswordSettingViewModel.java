@@ -11,8 +11,8 @@ public class GesturePasswordSettingViewModel extends ViewModel {
   /**
    * The first drawn pattern is kept here so the second drawing can be compared against it.
    */
-  public final MutableLiveData firstPassword = new MutableLiveData<>();
-  public final MutableLiveData secondPassword = new MutableLiveData<>();
+  public final MutableLiveData<String> firstPassword = new MutableLiveData<>();
+  public final MutableLiveData<String> secondPassword = new MutableLiveData<>();
   public final GesturePasswordState gestureLockHelper = new GesturePasswordState();
   public final ObservableField<String> tipText = new ObservableField<>("请绘制解锁图案");
   /** The drawing state the pattern listener works on, under the name the binding uses. */

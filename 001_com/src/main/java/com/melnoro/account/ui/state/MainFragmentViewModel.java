@@ -63,6 +63,9 @@ public class MainFragmentViewModel extends BaseBindingViewModel<MultiItemEntity>
     public final ObservableField<BigDecimal> balanceAmount = new ObservableField<>(BigDecimal.ZERO);
     public final ObservableField<CharSequence> overviewText = new ObservableField<>();
     public final MutableLiveData<IncomeConsumeOverview> totalAmountLiveData = new MutableLiveData<>();
+    /** The overviews of the current and the previous period, for the month comparison. */
+    public final ObservableField<IncomeConsumeOverview> currentOverview = new ObservableField<>();
+    public final ObservableField<IncomeConsumeOverview> previousOverview = new ObservableField<>();
     public final ObservableField refreshTime = new ObservableField<>();
 
     // Home cards
@@ -243,6 +246,8 @@ public class MainFragmentViewModel extends BaseBindingViewModel<MultiItemEntity>
         expenseAmount.set(current.getConsumeAmountTotal());
         balanceAmount.set(current.getBalance());
         this.fullYear.set(fullYear);
+        currentOverview.set(current);
+        previousOverview.set(previous);
         totalAmountLiveData.setValue(current);
     }
 

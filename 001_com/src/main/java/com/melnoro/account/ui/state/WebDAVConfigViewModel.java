@@ -14,7 +14,7 @@ import account.points.UserQueries;
  */
 public class WebDAVConfigViewModel extends ViewModel {
   public final UserQueries uiState = new UserQueries();
-  public final MutableLiveData<Boolean> saveResult = new MutableLiveData<>();
+  public final MutableLiveData<com.melnoro.account.wdsyncer.SyncConfig> saveResult = new MutableLiveData<>();
   /**
    * Falls back to the default server address when MMKV has no stored "webDavServerUrl".
    */

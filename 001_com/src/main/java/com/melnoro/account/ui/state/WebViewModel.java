@@ -9,5 +9,5 @@ import androidx.lifecycle.ViewModel;
 public class WebViewModel extends ViewModel {
   public final ObservableField<String> title = new ObservableField<>();
   public final ObservableField<String> url = new ObservableField<>();
-  public final ObservableField<Integer> progress = new ObservableField<>();
+  public final ObservableField<String> progress = new ObservableField<>();
 }
