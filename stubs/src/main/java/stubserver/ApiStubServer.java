@@ -2,8 +2,8 @@
 // small HTTP server on this machine for the endpoints the app calls, doing the work on what it is
 // sent. Point the app at it with the system property ledger.api.baseUrl (net.api.ApiClient).
 // Sign-in is a plain stand-in: any account signs in as a normal, non-VIP user. Payments stay
-// unpaid ("pending") unless a test calls markPaid; activation codes and point-to-VIP exchanges
-// are always refused.
+// unpaid ("pending") unless a test calls markPaid, which makes the payer a VIP; activation codes
+// and point-to-VIP exchanges are always refused.
 package stubserver;
 
 import com.google.gson.Gson;
@@ -44,6 +44,9 @@ public class ApiStubServer {
         }
     }
 
+    /** The memberships on sale: id, title, type, price and the price after discount. */
+    private static final String[][] PRODUCTS = {{"1", "VIP", "1", "30.00", "18.00"}, {"2", "SVIP", "2", "98.00", "68.00"}};
+
     private final Gson gson = new Gson();
     private final AtomicLong ids = new AtomicLong(1);
     private final Map<String, Long> tokens = new HashMap<>();
@@ -52,7 +55,8 @@ public class ApiStubServer {
     private final Map<Long, JsonObject> users = new HashMap<>();
     private final Map<Long, JsonObject> backups = new LinkedHashMap<>();
     private final Map<String, byte[]> files = new HashMap<>();
-    private final Map<String, JsonObject> payments = new HashMap<>();
+    private final Map<String, JsonObject> payments = new LinkedHashMap<>();
+    private final Map<String, Long> paymentUsers = new HashMap<>();
     private HttpServer server;
 
     /** Starts on a free port of the loopback address; returns the base URL. */
@@ -70,12 +74,23 @@ public class ApiStubServer {
         }
     }
 
-    /** Marks a member payment as paid; only a test calls this. */
+    /** Marks a member payment as paid, which makes its user a VIP for a year; only a test calls this. */
     public synchronized void markPaid(String attemptId) {
         JsonObject attempt = payments.get(attemptId);
         if (attempt != null) {
             attempt.addProperty("state", "fulfilled");
+            JsonObject user = users.get(paymentUsers.get(attemptId));
+            long now = System.currentTimeMillis();
+            user.addProperty("vip", true);
+            user.addProperty("vipType", "vip");
+            user.addProperty("startVipDate", now);
+            user.addProperty("endVipDate", now + 365L * 24 * 60 * 60 * 1000);
         }
+    }
+
+    /** The attempts of member payments so far, oldest first. */
+    public synchronized List<String> paymentAttempts() {
+        return new ArrayList<>(payments.keySet());
     }
 
     private synchronized void handle(HttpExchange exchange) throws IOException {
@@ -109,6 +124,19 @@ public class ApiStubServer {
                 JsonObject sms = new JsonObject();
                 sms.addProperty("uuid", UUID.randomUUID().toString());
                 return ok(sms);
+            }
+            case "GET /api/v1/product/list": {
+                JsonArray list = new JsonArray();
+                for (String[] product : PRODUCTS) {
+                    JsonObject entry = new JsonObject();
+                    entry.addProperty("id", Long.parseLong(product[0]));
+                    entry.addProperty("title", product[1]);
+                    entry.addProperty("type", product[2]);
+                    entry.addProperty("price", product[3]);
+                    entry.addProperty("realPrice", product[4]);
+                    list.add(entry);
+                }
+                return ok(list);
             }
             case "GET /api/v1/currency-exchange/list":
                 return ok(rates(query.get("toCode"), query.get("fromCode")));
@@ -180,6 +208,7 @@ public class ApiStubServer {
                 attempt.addProperty("outTradeNo", attemptId.replace("-", ""));
                 attempt.addProperty("state", "pending");
                 payments.put(attemptId, attempt);
+                paymentUsers.put(attemptId, userId);
                 return ok(attempt);
             }
             case "PUT /api/v1/activation-code/exchange":

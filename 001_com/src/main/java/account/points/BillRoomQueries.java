@@ -12,6 +12,8 @@ import com.melnoro.account.data.entity.RecycleInfo;
 import com.melnoro.account.data.entity.ReimbursementDocument;
 import com.melnoro.account.data.entity.UserCurrenciesEntity;
 import com.melnoro.account.data.entity.vo.AccountDateSelectVo;
+import com.melnoro.account.data.entity.vo.CategoryReportVo;
+import com.melnoro.account.data.entity.vo.DisplayBillInfoVo;
 import com.melnoro.account.data.entity.vo.IncomeConsumeOverview;
 import com.melnoro.account.data.entity.vo.SavingPlanItemVo;
 import com.melnoro.account.data.entity.vo.UserDetailsVo;
@@ -26,6 +28,7 @@ import app.data.query.AssetsAccountDao_Impl;
 import app.data.query.BillInfoDaoImpl;
 import app.data.query.CategoryMatchingRuleDao;
 import app.data.query.DateRange;
+import app.data.query.DisplayBillInfoQuery;
 import app.data.query.EntityDeletionOrUpdateBinder;
 import app.data.query.MultiEntityDeleteOrUpdateAdapter;
 import app.data.query.MultiEntityInsertAdapter;
@@ -48,6 +51,7 @@ import com.melnoro.account.data.entity.vo.ReconciliationPreviewVo;
 import java.util.HashMap;
 import com.melnoro.account.data.entity.vo.TagsReportVo;
 import com.melnoro.account.data.entity.vo.DailyReportVo;
+import com.melnoro.account.data.entity.vo.EveryDayIncomeConsumeReportVo;
 import com.melnoro.account.data.entity.vo.CategoryBillSelectVo;
 import com.melnoro.account.data.entity.vo.BudgetWithCategoryBudgetVo;
 import androidx.lifecycle.Transformations;
@@ -269,6 +273,24 @@ public final class BillRoomQueries {
     /** The display rows of a user's bills in one account book and time range, kept current. */
     public static LiveData observeBillsInPeriod(long userId, long accountBookId, long startTime, long endTime) {
         return bills().observeBillsByFilter(userId, accountBookId, 0L, 0L, startTime, endTime, -1L);
+    }
+
+    /**
+     * One page (50 rows) of the bills an assets account shows, newest first, with the same filter
+     * as the account's bill count. The first page starts at the newest bill (its create_by and id
+     * in startTime and endTime); a next page continues after the last row of the page before.
+     */
+    public static ArrayList<DisplayBillInfoVo> loadBillPage(long userId, long assetsAccountId, long startTime, long endTime,
+            boolean nextPage, long lastCreateBy, long lastId) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select b.*,strftime( '%Y-%m-%d', b.create_by / 1000, 'unixepoch', 'localtime' ) AS billDay,t.tags as tags from bill_info b LEFT JOIN (SELECT bill_info_id,GROUP_CONCAT(tag_id) as tags FROM bill_tags GROUP BY bill_info_id) t ON b.bill_info_id=t.bill_info_id where b.user_id=? and (b.assets_account_id=? or (b.to_assets_account_id=? and (b.category='转账' or (b.category='支出' and b.bill_type=1 and b.status=1) or ((b.category in ('支出','收入') and b.bill_type=2 and b.status=1))))) and (b.create_by<? or (b.create_by=? and b.bill_info_id" + (nextPage ? "<" : "<=") + "?)) order by b.create_by DESC, b.bill_info_id DESC limit 50", 6);
+        query.bindLong(1, userId);
+        query.bindLong(2, assetsAccountId);
+        query.bindLong(3, assetsAccountId);
+        query.bindLong(4, nextPage ? lastCreateBy : startTime);
+        query.bindLong(5, nextPage ? lastCreateBy : startTime);
+        query.bindLong(6, nextPage ? lastId : endTime);
+        // The query goes back to Room's pool when the callable is collected.
+        return (ArrayList<DisplayBillInfoVo>) new DisplayBillInfoQuery(bills(), query, 12).call();
     }
 
     /** The book's budget amount for the period startDay..endDay (yyyyMMdd), null without one; kept current. */
@@ -827,19 +849,103 @@ public final class BillRoomQueries {
         return loadPeriodReports(userId, accountBooks, startDate, endDate, "%Y-%m-%d", 0);
     }
 
-    /** One row a month (yyyy-MM, type 1) of the summary. */
-    public static List<DailyReportVo> loadDailyTypedReports(long userId, List accountBooks, Date startDate, Date endDate) {
-        return loadPeriodReports(userId, accountBooks, startDate, endDate, "%Y-%m", 1);
+    /** One row a month (yyyy-MM, type 1) of the summary, as the month chart reads it. */
+    public static List<EveryDayIncomeConsumeReportVo> loadDailyTypedReports(long userId, List accountBooks, Date startDate, Date endDate) {
+        return chartRows(loadPeriodReports(userId, accountBooks, startDate, endDate, "%Y-%m", 1));
     }
 
-    /** One row a day (yyyy-MM-dd, type 2) of the detail list. */
-    public static List<DailyReportVo> loadEveryDayReports(long userId, List accountBooks, Date startDate, Date endDate) {
-        return loadPeriodReports(userId, accountBooks, startDate, endDate, "%Y-%m-%d", 2);
+    /** One row a day (yyyy-MM-dd, type 2) of the day chart. */
+    public static List<EveryDayIncomeConsumeReportVo> loadEveryDayReports(long userId, List accountBooks, Date startDate, Date endDate) {
+        return chartRows(loadPeriodReports(userId, accountBooks, startDate, endDate, "%Y-%m-%d", 2));
     }
 
-    /** One row a month (yyyy-MM, type 3) of the year report. */
-    public static List<DailyReportVo> loadMonthlyReports(long userId, List accountBooks, Date startDate, Date endDate) {
-        return loadPeriodReports(userId, accountBooks, startDate, endDate, "%Y-%m", 3);
+    /** One row a month (yyyy-MM, type 3) of the year chart. */
+    public static List<EveryDayIncomeConsumeReportVo> loadMonthlyReports(long userId, List accountBooks, Date startDate, Date endDate) {
+        return chartRows(loadPeriodReports(userId, accountBooks, startDate, endDate, "%Y-%m", 3));
+    }
+
+    /** The rows as the charts read them, each dated (sameDate) at the start of its period. */
+    private static List<EveryDayIncomeConsumeReportVo> chartRows(List<DailyReportVo> rows) {
+        List<EveryDayIncomeConsumeReportVo> result = new ArrayList<>();
+        for (DailyReportVo row : rows) {
+            EveryDayIncomeConsumeReportVo vo = new EveryDayIncomeConsumeReportVo();
+            vo.setBillDay(row.getBillDay());
+            vo.setPeriodKey(row.getPeriodKey());
+            vo.setType(row.getType());
+            vo.setBaseCurrencyCode(row.getBaseCurrencyCode());
+            vo.setConsume(row.getConsume());
+            vo.setIncome(row.getIncome());
+            if (row.getBillDay() != null) {
+                vo.setSameDate(new DateTime(row.getBillDay()).getMillis());
+            }
+            result.add(vo);
+        }
+        return result;
+    }
+
+    /**
+     * The category report of the report page: per first-level category (a child bill counts for
+     * its parent) of the given type ("支出" or "收入"; null for both), the number of bills and the
+     * amounts in the books' base currency, largest first.
+     */
+    public static List<CategoryReportVo> loadCategoryReports(long userId, List accountBooks, Date startDate, Date endDate, String category) {
+        List<Long> bookIds = new ArrayList<>();
+        if (accountBooks != null) {
+            for (Object book : accountBooks) {
+                if (book instanceof Number) {
+                    bookIds.add(((Number) book).longValue());
+                } else if (book instanceof AccountBook) {
+                    bookIds.add(((AccountBook) book).getId());
+                }
+            }
+        }
+        StringBuilder sql = new StringBuilder("select bc.bill_category_id, bc.name, bc.icon, bc.color, bc.category_name, b.base_currency_code, count(b.bill_info_id), "
+                + "sum(b.consume*(CASE WHEN b.base_currency_rate > 0 THEN b.base_currency_rate ELSE 1 END)), "
+                + "sum(b.income*(CASE WHEN b.base_currency_rate > 0 THEN b.base_currency_rate ELSE 1 END)) "
+                + "from bill_info b join bill_category bc on bc.bill_category_id = "
+                + "(CASE WHEN b.parent_bill_category_id > 0 THEN b.parent_bill_category_id ELSE b.bill_category_id END) "
+                + "where b.user_id = ? and b.create_by >= ? and b.create_by <= ? and b.no_include_income_consume = 0");
+        List<Long> args = new ArrayList<>(Arrays.asList(userId, startDate.getTime(), endDate.getTime()));
+        if (!bookIds.isEmpty()) {
+            sql.append(" and b.account_book_id in (").append(String.join(",", Collections.nCopies(bookIds.size(), "?"))).append(")");
+            args.addAll(bookIds);
+        }
+        if (category != null) {
+            sql.append(" and b.category = ?");
+        }
+        sql.append(" group by bc.bill_category_id, b.base_currency_code");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(sql.toString(), args.size() + (category != null ? 1 : 0));
+        for (int i = 0; i < args.size(); i++) {
+            query.bindLong(i + 1, args.get(i));
+        }
+        if (category != null) {
+            query.bindString(args.size() + 1, category);
+        }
+        List<CategoryReportVo> rows = new ArrayList<>();
+        Cursor cursor = DBUtil.query(db(), query, false, null);
+        try {
+            while (cursor.moveToNext()) {
+                CategoryReportVo row = new CategoryReportVo();
+                row.setBillCategoryId(cursor.getLong(0));
+                row.setCategoryName(cursor.isNull(1) ? null : cursor.getString(1));
+                row.setIcon(cursor.isNull(2) ? null : cursor.getString(2));
+                row.setIconColor(cursor.isNull(3) ? null : cursor.getString(3));
+                row.setCategory(cursor.isNull(4) ? null : cursor.getString(4));
+                row.setBaseCurrencyCode(cursor.isNull(5) ? null : cursor.getString(5));
+                row.setCount(cursor.getInt(6));
+                row.setConsume(BigDecimal.valueOf(cursor.getDouble(7)));
+                row.setIncome(BigDecimal.valueOf(cursor.getDouble(8)));
+                row.setLastConsume(BigDecimal.ZERO);
+                row.setLastIncome(BigDecimal.ZERO);
+                rows.add(row);
+            }
+        } finally {
+            cursor.close();
+            query.release();
+        }
+        List<CategoryReportVo> merged = ReportTransform.mergeCategoryRows(rows, resolveBaseCurrency(userId, bookIds), loadExchangeRates(userId));
+        merged.sort((a, b) -> b.getConsume().add(b.getIncome()).compareTo(a.getConsume().add(a.getIncome())));
+        return merged;
     }
 
     /** The tag report of the report page ({@link #queryReport}). */

@@ -314,6 +314,8 @@ public final class BillInfoDaoImpl extends BillAccountLedger {
     long recordTime = useCurrentTime ? System.currentTimeMillis() : billInfo.getCreateBy();
     Long billId = insertBillRow(billInfo);
     billInfo.setId(billId);
+    // Stored with the bill, as the transfer form does, so a re-save or replay moves the same amount.
+    billInfo.setAssetsAccountMoney(transferFromDelta(billInfo));
     if (billInfo.getAssetsAccountId() > 0L) {
       applyBillCreateDeltaInternal(billInfo, billInfo.getAssetsAccountId(),
           transferFromDelta(billInfo), billInfo.getAssetsAccountCurrencyCode(),

@@ -419,8 +419,8 @@ public class FragmentNameEditBindingImpl extends FragmentNameEditBinding impleme
                     // read nameEditHandler.fragment
                     com.melnoro.account.ui.page.NameEditFragment nameEditHandlerFragment = nameEditHandler.fragment;
 
-                    // publish the entered name and text through the fragment's shared view model
-                    nameEditHandlerFragment.sharedViewModel.sortLiveData.setValue(new com.melnoro.account.ui.event.StringPair((java.lang.String) nameEditHandlerFragment.nameEditViewModel.name.get(), (java.lang.String) nameEditHandlerFragment.nameEditViewModel.text.get()));
+                    // publish the target and the entered text through the fragment's shared view model
+                    nameEditHandlerFragment.sharedViewModel.sortLiveData.setValue(new com.melnoro.account.ui.event.StringPair((java.lang.String) nameEditHandlerFragment.nameEditViewModel.key.get(), (java.lang.String) nameEditHandlerFragment.nameEditViewModel.text.get()));
 
                     // Dismisses only after the pair has been set on sortLiveData.
                     nameEditHandler.dismiss();

@@ -17,11 +17,11 @@ public class InitOkDownloadTask extends AppStartTask {
     @Override
     public void run() {
         OkDownload.Builder builder = new OkDownload.Builder(AppUtils.getContext());
-        // Download work runs at most 10 tasks at a time.
-        DownloadDispatcher.setMaxParallelRunningCount(10);
         OkDownload downloadManager = builder.build();
         // Installing a singleton twice throws "OkDownload must be null.".
         OkDownload.setSingletonInstance(downloadManager);
+        // Download work runs at most 10 tasks at a time (set on the installed singleton's dispatcher).
+        DownloadDispatcher.setMaxParallelRunningCount(10);
     }
 
     @Override

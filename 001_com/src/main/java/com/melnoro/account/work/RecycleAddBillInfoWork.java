@@ -332,11 +332,10 @@ public class RecycleAddBillInfoWork extends Worker {
       recycleDatabase.endTransaction();
     }
 
-    // A missing user id defaults to 1. The stored value is an int and is widened to long for the
-    // lookup.
+    // A missing user id defaults to 1; the id is stored as a long.
     long userId =
         MMKV.defaultMMKV()
-            .getInt("userId", 1);
+            .getLong("userId", 1L);
     final User user =
         RoomDatabaseManager.Singleton.INSTANCE.getInstance()
             .userDao().findById(userId);

@@ -147,7 +147,7 @@ public class User implements Serializable {
     private boolean treeUserFlag;
 
     @Ignore
-    private UserExtraInfo userExtraInfo;
+    private UserExtraInfo userExtraInfo = new UserExtraInfo();
 
     /** Whether the user is checked in a list; not a column. */
     @Ignore

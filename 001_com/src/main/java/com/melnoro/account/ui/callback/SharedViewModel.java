@@ -358,6 +358,11 @@ public class SharedViewModel extends ViewModel {
     /** The theme live data, set by the custom theme page. */
     public final MutableLiveData<Theme> currentTheme;
 
+    /** For the application-scoped provider, which has no saved state to hand in. */
+    public SharedViewModel() {
+        this(new SavedStateHandle());
+    }
+
     /**
      * Must be created on the main thread: the setValue calls below require it, and the app context
      * must already be available to ColorResolver.

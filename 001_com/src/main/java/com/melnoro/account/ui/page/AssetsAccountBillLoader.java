@@ -227,7 +227,7 @@ public final class AssetsAccountBillLoader implements Callable<ArrayList<Display
         }
         // The repository gets the anchor together with the fragment's hasLoadedAll, totalCount and
         // recordCount, and returns the bills for this page.
-        ArrayList<DisplayBillInfoVo> result = activeFragment.viewModel.repository.loadBillPage(
+        ArrayList<DisplayBillInfoVo> result = activeFragment.viewModel.billRoomQueries.loadBillPage(
                 userId, assetsId, activeFragment.startTime, activeFragment.endTime,
                 activeFragment.hasLoadedAll, activeFragment.totalCount, activeFragment.recordCount
         );

@@ -105,8 +105,8 @@ public class BillInfoListWitchCalendarFragment extends BaseFragment implements S
         viewModel.dateLiveData.observe(getViewLifecycleOwner(), dateTime -> {
             loadBudgetTotal();
 
-            viewModel.calendarLiveData.observe(getViewLifecycleOwner(), calendarVo -> {
-                reloadBillList(calendarVo.getBillCollectList(), dateTime);
+            viewModel.collectLiveData.observe(getViewLifecycleOwner(), billCollects -> {
+                reloadBillList((List<BillCollect>) billCollects, dateTime);
             });
         });
         sharedViewModel.projectLiveData.observe(this, aBoolean -> loadBudgetTotal());
@@ -175,10 +175,9 @@ public class BillInfoListWitchCalendarFragment extends BaseFragment implements S
 
         List itemList = new ArrayList<>();
 
-        // Keeps only collections whose datetime equals the selected day exactly, via compareTo ==
-        // 0.
+        // Keeps only collections whose bill day is the selected day, as the tab page does.
         List<BillCollect> collect = billCollectList.stream()
-                .filter(billCollect -> dateTime.compareTo(DateUtils.toDateTime(billCollect.getDatetime())) == 0)
+                .filter(new BillCollectDayPredicate(dateTime, 1))
                 .collect(Collectors.toList());
 
         // The over-budget header always comes first, even when no bills match.

@@ -45,7 +45,7 @@ public final class BillInfoReportConsumer implements ResultConsumer {
             case 0:
                 List list = (List) obj;
                 BillInfoReportTabFragment billInfoReportTabFragment = this.fragment;
-                if (this.bookId == billInfoReportTabFragment.bookId && this.tabId == billInfoReportTabFragment.categoryTabId) {
+                if (this.bookId == billInfoReportTabFragment.loadSequence && this.tabId == billInfoReportTabFragment.periodRequestId) {
                     int i = 1;
                     CategoryReportChartVo categoryReportChartVo = new CategoryReportChartVo();
                     categoryReportChartVo.setCheckedIncomeConsumeTab(billInfoReportTabFragment.viewModel.checkedIncomeConsumeTab);
@@ -86,11 +86,11 @@ public final class BillInfoReportConsumer implements ResultConsumer {
             default:
                 List list2 = (List) obj;
                 BillInfoReportTabFragment billInfoReportTabFragment2 = this.fragment;
-                if (this.bookId == billInfoReportTabFragment2.bookId && this.tabId == billInfoReportTabFragment2.tagsTabId) {
+                if (this.bookId == billInfoReportTabFragment2.loadSequence && this.tabId == billInfoReportTabFragment2.tagRequestId) {
                     // This logs the raw tag rows before they are shown.
                     LogUtils.d("lgd", list2.toArray());
                     TagsReportChartVo tagsReportChartVo = new TagsReportChartVo();
-                    tagsReportChartVo.setCheckedIncomeConsumeTab(billInfoReportTabFragment2.viewModel.tagsCheckedTab);
+                    tagsReportChartVo.setCheckedIncomeConsumeTab(billInfoReportTabFragment2.viewModel.checkedTab);
                     tagsReportChartVo.setTagsReportVos(list2);
                     billInfoReportTabFragment2.viewModel.tagsChart.set(tagsReportChartVo);
                     billInfoReportTabFragment2.viewModel.tagsAdapter.reloadData(ListDataHelper.wrap(list2));

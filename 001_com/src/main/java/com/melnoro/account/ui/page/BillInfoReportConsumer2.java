@@ -51,22 +51,22 @@ public final class BillInfoReportConsumer2 implements ResultConsumer {
                         overview.setType(0);
                         fragment2.viewModel.emptyVisible.set(false);
                         fragment2.viewModel.overviewField.set(overview);
-                        // Recording lastSelectedId lets the list branch know this overview belongs
+                        // Recording lastLoadTime lets the list branch know this overview belongs
                         // to the same request.
-                        fragment2.lastSelectedId = l;
+                        fragment2.lastLoadTime = l;
                     } else {
-                        if (fragment2.viewModel.dateSelectEvent
+                        if (fragment2.viewModel.dateEvent
                                 .getValue()
                                 .isFilter()) {
                             // Averages per day over the filtered range; for example 300.00 over 30
                             // days gives 10.00, rounded half up to 2 places.
-                            int days = DateUtils.daysBetween(new DateTime(
-                                            fragment2.viewModel.dateSelectEvent
+                            int days = org.joda.time.Days.daysBetween(new DateTime(
+                                            fragment2.viewModel.dateEvent
                                                     .getValue()
                                                     .getStartDate()),
-                                    new DateTime(fragment2.viewModel.dateSelectEvent
+                                    new DateTime(fragment2.viewModel.dateEvent
                                             .getValue()
-                                            .getEndDate()));
+                                            .getEndDate())).getDays();
 
                             overview.setType(0);
                             // A zero-day range leaves the averages unset instead of dividing by
@@ -81,12 +81,12 @@ public final class BillInfoReportConsumer2 implements ResultConsumer {
                             }
                         } else if (!fragment2.viewModel.yearMode.get()) {
                             overview.setType(0);
-                            int n = DateUtils.daysBetween(new DateTime(fragment2.viewModel.dateSelectEvent
+                            int n = org.joda.time.Days.daysBetween(new DateTime(fragment2.viewModel.dateEvent
                                             .getValue()
                                             .getStartDate()),
-                                    new DateTime(fragment2.viewModel.dateSelectEvent
+                                    new DateTime(fragment2.viewModel.dateEvent
                                             .getValue()
-                                            .getEndDate()));
+                                            .getEndDate())).getDays();
                             if (n != 0) {
                                 overview.setIncomeAvg(
                                         overview.getIncomeAmountTotal()
@@ -126,7 +126,7 @@ public final class BillInfoReportConsumer2 implements ResultConsumer {
                         }
 
                         fragment2.viewModel.overviewField.set(overview);
-                        fragment2.lastSelectedId = l;
+                        fragment2.lastLoadTime = l;
                     }
                 }
                 break;
@@ -140,7 +140,8 @@ public final class BillInfoReportConsumer2 implements ResultConsumer {
                     fragment.viewModel.items.removeAll(
                             fragment.viewModel.items.stream()
                                     .filter(Objects::nonNull)
-                                    .filter(item -> (item.getItemType() >= CategorySettingTab.INCOME.ordinal() && item.getItemType() <= CategorySettingTab.DEBT.ordinal())
+                                    // Item types from the category chart (1) up to the overview row (3) are rebuilt below.
+                                    .filter(item -> (item.getItemType() >= CategorySettingTab.INCOME.ordinal() && item.getItemType() <= 3)
                                             || item.getItemType() == -1)
                                     .collect(Collectors.toList())
                     );
@@ -151,7 +152,7 @@ public final class BillInfoReportConsumer2 implements ResultConsumer {
 
                         // The header overview is reused only if it came from this same request, so
                         // a summary from another period is never shown above this list.
-                        if (fragment.lastSelectedId == l2 && fragment.viewModel.overviewField != null) {
+                        if (fragment.lastLoadTime == l2 && fragment.viewModel.overviewField != null) {
                             repoverview = fragment.viewModel.overviewField.get();
                         } else {
                             repoverview = null;

@@ -34,7 +34,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.stream.Collectors;
 
-import dialog.BillInfoSummaryTask;
+
 import functions.ErrorLogger;
 import app.util.AssetMapLoader;
 import schedulers.SchedulerProvider;

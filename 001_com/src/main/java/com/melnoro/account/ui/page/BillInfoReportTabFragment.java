@@ -38,9 +38,9 @@ import io.reactivex.rxjava3.core.Flowable;
 import io.reactivex.rxjava3.internal.subscribers.LambdaSubscriber;
 import app.util.AssetMapLoader;
 import functions.ErrorLogger;
-import query.BillReportQuery;
 import mappers.FlowableMappers;
 import com.kunminx.architecture.ui.page.DataBindingConfig;
+import binding.ItemBinding;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -71,6 +71,8 @@ public class BillInfoReportTabFragment extends NavPageFragment
   public int lastNotifyCount = -1;
   public long lastLoadedId = -1L;
   public boolean initialized;
+  /** Set while a report screenshot is being made, so a second capture waits. */
+  public boolean screenshotGenerating;
   public LambdaSubscriber initDisposable;
   public LambdaSubscriber tagsDisposable;
   public LambdaSubscriber extraDisposable;
@@ -95,6 +97,8 @@ public class BillInfoReportTabFragment extends NavPageFragment
    * Bumped once per loadInitTags call, in the same way as periodRequestId.
    */
   public long tagRequestId;
+  /** The shared tab index the report last loaded for; -1 until the next date change sets it. */
+  public int selectedTabIndex = -1;
 
   @Override
   public final String getPageName() {
@@ -340,6 +344,16 @@ public class BillInfoReportTabFragment extends NavPageFragment
     }
   }
 
+  /** A full-year range: the overview averages per month. */
+  public final void showTagTab() {
+    viewModel.yearMode.set(true);
+  }
+
+  /** Any other range: the overview averages per day. */
+  public final void showCategoryTab() {
+    viewModel.yearMode.set(false);
+  }
+
   public final void setFooterViews(ArrayList<View> footViews) {
     // Replaces all footers. An empty list leaves the adapter with no footers.
     viewModel.bindingAdapter.removeAllFooterView();
@@ -384,10 +398,10 @@ public class BillInfoReportTabFragment extends NavPageFragment
       periodDisposable.dispose();
     }
     Flowable<Boolean> source = ListDataHelper.wrap(Boolean.TRUE);
-    BillReportQuery query = new BillReportQuery(this, userId, copyOfItemList, copyOfDateSelectEvent, type, 2);
+    BillInfoSummaryTask query = new BillInfoSummaryTask(this, userId, copyOfItemList, copyOfDateSelectEvent, type, 2);
     periodDisposable = (LambdaSubscriber) source.map(query)
         .subscribeOn(FlowableMappers.BACKGROUND).observeOn(SchedulerProvider.mainThread())
-        .subscribe(new PrimaryReportConsumer(this, requestId, periodId, 0), new ErrorLogger(21),
+        .subscribe(new BillInfoReportConsumer(this, requestId, periodId, 0), new ErrorLogger(21),
             ErrorLogger.EMPTY_ACTION);
   }
 
@@ -423,7 +437,7 @@ public class BillInfoReportTabFragment extends NavPageFragment
         copyOfDateSelectEventEndDate, 0);
     monthListDisposable = (LambdaSubscriber) source.map(function)
         .subscribeOn(FlowableMappers.BACKGROUND).observeOn(SchedulerProvider.mainThread())
-        .subscribe(new MonthReportConsumer(this, requestId, 2), new ErrorLogger(12),
+        .subscribe(new ReportLoadConsumer(this, requestId, 2), new ErrorLogger(12),
             ErrorLogger.EMPTY_ACTION);
   }
 
@@ -454,7 +468,7 @@ public class BillInfoReportTabFragment extends NavPageFragment
         copyOfDateSelectEventEndDate, 1);
     monthSummaryDisposable = (LambdaSubscriber) source.map(function)
         .subscribeOn(FlowableMappers.BACKGROUND).observeOn(SchedulerProvider.mainThread())
-        .subscribe(new SummaryReportConsumer(this, requestId, 1), new ErrorLogger(11),
+        .subscribe(new ConsumeOverviewConsumer(this, requestId, 1), new ErrorLogger(11),
             ErrorLogger.EMPTY_ACTION);
   }
 
@@ -612,21 +626,21 @@ public class BillInfoReportTabFragment extends NavPageFragment
         }
         if (module == StatisticsScreenshotModule.CATEGORY) {
           // 分类列表项需要单独渲染出视图后作为截图头部
-          x1.a_2 itemBinding = viewModel.itemBinding.get(2);
+          ItemBinding itemBinding = viewModel.itemBinding.get(2);
           for (MultiItemEntity item : dataItems) {
             // Only category rows (type 2) are inflated as separate views. They are skipped in the
             // list items below so they are not drawn twice.
             if (item.getItemType() == 2) {
               ViewDataBinding itemBinding2 = DataBindingUtil.inflate(
                   LayoutInflater.from(recyclerView.getContext()),
-                  itemBinding.b,
+                  itemBinding.layoutRes,
                   recyclerView,
                   false
               );
-              itemBinding2.setVariable(itemBinding.a, item);
-              Object extra = itemBinding.e;
+              itemBinding2.setVariable(itemBinding.variableId, item);
+              Object extra = itemBinding.listener;
               if (extra != null) {
-                itemBinding2.setVariable(itemBinding.d, extra);
+                itemBinding2.setVariable(itemBinding.listenerVariableId, extra);
               }
               itemBinding2.executePendingBindings();
               selectedItems.add(itemBinding2.getRoot());

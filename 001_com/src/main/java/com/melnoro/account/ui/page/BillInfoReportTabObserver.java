@@ -163,18 +163,18 @@ public final class BillInfoReportTabObserver implements Observer {
             case 4:
                 String str = (String) obj;
                 Log.e("BillInfoReportTabFragment", "tab=" + str);
-                fragment.checkedIncomeConsumeTab();
+                fragment.loadMonthDetail();
                 fragment.viewModel.itemBackgroundColor.set(R.color.itemColorBackground);
                 return;
             case 5:
                 String str2 = (String) obj;
                 Log.e("BillInfoReportTabFragment", "checkedMonthIncomeConsumeTab tab=" + str2);
-                fragment.checkedMonthIncomeConsumeTab();
+                fragment.loadYearReport();
                 return;
             case 6:
                 String str3 = (String) obj;
                 Log.e("BillInfoReportTabFragment", "checkedCategoryReportTab tab=" + str3);
-                fragment.checkedCategoryReportTab();
+                fragment.loadPrimary();
                 return;
             case 7:
                 String str4 = (String) obj;
@@ -186,19 +186,19 @@ public final class BillInfoReportTabObserver implements Observer {
                     Date date3 = new Date(fragment2.viewModel.dateEvent.getValue().getStartDate().getTime());
                     Date date4 = new Date(fragment2.viewModel.dateEvent.getValue().getEndDate().getTime());
                     List list3 = (List) fragment2.viewModel.footItems.stream().map(new BillDataMappingFunction(24)).collect(Collectors.toList());
-                    long j = fragment2.latestRequestId;
-                    // requestSeq is raised before the request, and the consumer gets both the
+                    long j = fragment2.loadSequence;
+                    // tagRequestId is raised before the request, and the consumer gets both the
                     // latest id and this sequence, so it can tell results of older requests apart
                     // from the current one.
-                    long j2 = fragment2.requestSeq + 1;
-                    fragment2.requestSeq = j2;
-                    Disposable lambdaSubscriber = fragment2.disposable;
+                    long j2 = fragment2.tagRequestId + 1;
+                    fragment2.tagRequestId = j2;
+                    Disposable lambdaSubscriber = fragment2.tagsDisposable;
                     // Any tag report still loading is disposed so a slower older result cannot
                     // arrive after the new one.
                     if (lambdaSubscriber != null && !lambdaSubscriber.isDisposed()) {
-                        fragment2.disposable.dispose();
+                        fragment2.tagsDisposable.dispose();
                     }
-                    fragment2.disposable = (LambdaSubscriber) ListDataHelper.wrap(Boolean.TRUE).map(new TagReportLoader(fragment2, id, list2, date3, date4, list3, 0)).subscribeOn(FlowableMappers.BACKGROUND).observeOn(SchedulerProvider.mainThread()).subscribe(new ReportResultConsumer(fragment2, j, j2, 1), ErrorLogger.ERROR_CONSUMER, ErrorLogger.EMPTY_ACTION);
+                    fragment2.tagsDisposable = (LambdaSubscriber) ListDataHelper.wrap(Boolean.TRUE).map(new BillReportFilterFunction(fragment2, id, list2, date3, date4, list3, 0)).subscribeOn(FlowableMappers.BACKGROUND).observeOn(SchedulerProvider.mainThread()).subscribe(new ReportTypeConsumer(fragment2, j, j2, 1), ErrorLogger.ERROR_CONSUMER, ErrorLogger.EMPTY_ACTION);
                     return;
                 }
                 return;
@@ -207,7 +207,7 @@ public final class BillInfoReportTabObserver implements Observer {
                 if (listSelectionState.keyword.equals(fragment.getPageName())) {
                     fragment.viewModel.footItems.clear();
                     fragment.viewModel.footItems.addAll(listSelectionState.items);
-                    fragment.refreshTags();
+                    fragment.loadInitTags();
                     return;
                 }
                 return;
@@ -243,7 +243,7 @@ public final class BillInfoReportTabObserver implements Observer {
             case 11:
                 DayEnums dayEnums = (DayEnums) obj;
                 fragment.viewModel.startBillDay.set(dayEnums.getValue());
-                fragment.onDayChanged();
+                fragment.viewModel.reloadCurrentPeriod();
                 return;
             case 12:
                 TagsReportVo tagsReportVo = (TagsReportVo) obj;
@@ -269,7 +269,7 @@ public final class BillInfoReportTabObserver implements Observer {
                 return;
             case 13:
                 Boolean bool3 = (Boolean) obj;
-                int i2 = BillInfoReportTabFragment.TAB_FLAG;
+                int i2 = BillInfoReportTabFragment.DEFAULT_VALUE;
                 // The deferred task runs after 200 ms on the shared handler instead of
                 // immediately.
                 BaseFragment.n.postDelayed(new DelayedActionRunnable(this, 28), 200L);
@@ -306,10 +306,10 @@ public final class BillInfoReportTabObserver implements Observer {
                 LogUtils.d("mState.getSelectTimeLiveData()", dateSelectEvent4.toString());
                 BillInfoReportTabFragment billInfoReportTabFragment = this.fragment;
                 View view = billInfoReportTabFragment.getView();
-                int i3 = BillInfoReportTabFragment.TAB_FLAG;
+                int i3 = BillInfoReportTabFragment.DEFAULT_VALUE;
                 // The layout is rebuilt and the old items cleared before loading, so the previous
                 // range's rows do not show while data loads.
-                billInfoReportTabFragment.setupLayout(view);
+                billInfoReportTabFragment.updatePeriodTabs(view);
                 billInfoReportTabFragment.viewModel.items.clear();
                 if (billInfoReportTabFragment.getView() == null) {
                     LogUtils.d("loadConsumeOverviewData getView()==null");
@@ -318,30 +318,30 @@ public final class BillInfoReportTabObserver implements Observer {
                     long id2 = billInfoReportTabFragment.sharedViewModel.getUserLiveData().getValue().user.getId();
                     Date date5 = new Date(billInfoReportTabFragment.viewModel.dateEvent.getValue().getStartDate().getTime());
                     Date date6 = new Date(billInfoReportTabFragment.viewModel.dateEvent.getValue().getEndDate().getTime());
-                    // Raising latestRequestId and resetting lastRequestId before starting the load
+                    // Raising loadSequence and resetting lastLoadedId before starting the load
                     // lets the consumer and completion action, which get j3, tell whether they
                     // belong to the newest request.
-                    billInfoReportTabFragment.latestRequestId++;
-                    billInfoReportTabFragment.lastRequestId = -1;
+                    billInfoReportTabFragment.loadSequence++;
+                    billInfoReportTabFragment.lastLoadedId = -1;
                     String resolveCurrency = CommonUtils.resolveCurrency(billInfoReportTabFragment.sharedViewModel.getUserLiveData().getValue(), list4);
-                    long j3 = billInfoReportTabFragment.latestRequestId;
-                    Disposable lambdaSubscriber2 = billInfoReportTabFragment.tagDisposable;
+                    long j3 = billInfoReportTabFragment.loadSequence;
+                    Disposable lambdaSubscriber2 = billInfoReportTabFragment.initDisposable;
                     // A consume overview load still running is disposed before a new one replaces
                     // it.
                     if (lambdaSubscriber2 != null && !lambdaSubscriber2.isDisposed()) {
-                        billInfoReportTabFragment.tagDisposable.dispose();
+                        billInfoReportTabFragment.initDisposable.dispose();
                     }
-                    billInfoReportTabFragment.tagDisposable = (LambdaSubscriber) ListDataHelper.wrap(Boolean.TRUE).map(new ConsumeOverviewLoader(billInfoReportTabFragment, id2, list4, date5, date6, resolveCurrency, 1)).subscribeOn(FlowableMappers.BACKGROUND).observeOn(SchedulerProvider.mainThread()).subscribe(new ConsumeOverviewConsumer(billInfoReportTabFragment, j3, 0), new ErrorLogger(19), new ReportCompleteAction(billInfoReportTabFragment, j3, 1));
+                    billInfoReportTabFragment.initDisposable = (LambdaSubscriber) ListDataHelper.wrap(Boolean.TRUE).map(new BillReportSnapshotMapper(billInfoReportTabFragment, id2, list4, date5, date6, resolveCurrency, 1)).subscribeOn(FlowableMappers.BACKGROUND).observeOn(SchedulerProvider.mainThread()).subscribe(new ConsumeOverviewConsumer(billInfoReportTabFragment, j3, 0), new ErrorLogger(19), new BillReportRunnable(billInfoReportTabFragment, j3, 1));
                 }
-                billInfoReportTabFragment.refreshTags();
-                billInfoReportTabFragment.checkedCategoryReportTab();
+                billInfoReportTabFragment.loadInitTags();
+                billInfoReportTabFragment.loadPrimary();
                 // A full-year range shows the monthly chart and tag tab; any other range shows the
                 // daily chart and category tab.
                 if (billInfoReportTabFragment.viewModel.fullYear.get()) {
-                    billInfoReportTabFragment.checkedMonthIncomeConsumeTab();
+                    billInfoReportTabFragment.loadYearReport();
                     billInfoReportTabFragment.showTagTab();
                 } else {
-                    billInfoReportTabFragment.checkedIncomeConsumeTab();
+                    billInfoReportTabFragment.loadMonthDetail();
                     billInfoReportTabFragment.showCategoryTab();
                 }
                 // This cast throws if the shared tab LiveData holds no value yet.

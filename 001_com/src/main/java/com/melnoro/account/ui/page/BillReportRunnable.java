@@ -6,11 +6,11 @@ import com.kunminx.architecture.ui.page.BaseFragment;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.internal.subscribers.LambdaSubscriber;
 
-import actions.EmptyAction;
-import actions.EmptyActions;
-import functions.RunnableAction;
+import io.reactivex.rxjava3.functions.Action;
+
+import functions.ErrorLogger;
 import helper.ListDataHelper;
-import scheduling.WorkerSchedulers;
+import mappers.FlowableMappers;
 import schedulers.SchedulerProvider;
 
 import java.util.Date;
@@ -21,7 +21,7 @@ import java.util.stream.Collectors;
  * Report refresh task; mode 0 targets BillInfoReportFragment, any other mode targets
  * BillInfoReportTabFragment.
  */
-public final class BillReportRunnable implements RunnableAction {
+public final class BillReportRunnable implements Action {
 
     public final BaseFragment fragment;
     public final long fragmentId;
@@ -42,68 +42,68 @@ public final class BillReportRunnable implements RunnableAction {
                 // for an older request is dropped.
                 if (fragmentId == target0.startTime) {
                     boolean monthMode = target0.viewModel.monthMode.get();
-                    EmptyAction onComplete = EmptyActions.EMPTY;
+                    Action onComplete = ErrorLogger.EMPTY_ACTION;
                     if (monthMode) {
-                        target0.loadMonthReportVoList();
+                        target0.loadMonthlyData();
                         // The load call still runs before this check; only the query below is
                         // skipped when the view is gone.
                         if (target0.getView() == null) {
                             LogUtils.d("loadMonthReportVoList getView()==null");
-                        } else if (target0.sharedViewModel.getUserDetailsVo() != null
-                                && target0.sharedViewModel.getUserDetailsVo().getValue() != null
-                                && target0.viewModel.dateSelectEvent.getValue() != null) {
+                        } else if (target0.sharedViewModel.getUserDetailsLiveData() != null
+                                && target0.sharedViewModel.getUserDetailsLiveData().getValue() != null
+                                && target0.viewModel.dateEvent.getValue() != null) {
                             // Any of the three null checks failing skips the query silently, with
                             // no log.
-                            List selected = (List) target0.viewModel.selectedItems.stream()
-                                    .map(new ReportItemMapper(2))
+                            List selected = (List) target0.viewModel.itemList.stream()
+                                    .map(new BillMapperFunction(2))
                                     .collect(Collectors.toList());
-                            long userId = target0.sharedViewModel.getUserDetailsVo().getValue().user.getId();
-                            Date startDate = new Date(target0.viewModel.dateSelectEvent.getValue().getStartDate().getTime());
-                            Date endDate = new Date(target0.viewModel.dateSelectEvent.getValue().getEndDate().getTime());
+                            long userId = target0.sharedViewModel.getUserDetailsLiveData().getValue().user.getId();
+                            Date startDate = new Date(target0.viewModel.dateEvent.getValue().getStartDate().getTime());
+                            Date endDate = new Date(target0.viewModel.dateEvent.getValue().getEndDate().getTime());
                             // The request time is captured now so the consumer can tell its result
                             // apart from a newer request's.
                             long requestTime = target0.startTime;
-                            Disposable disposable = target0.monthReportDisposable;
+                            Disposable disposable = target0.reportSubscription;
                             // An unfinished earlier month query is cancelled first, so two results
                             // can't arrive out of order.
                             if (disposable != null && !disposable.isDisposed()) {
-                                target0.monthReportDisposable.dispose();
+                                target0.reportSubscription.dispose();
                             }
                             // A single TRUE item triggers the query function once; the query runs
                             // on the background scheduler and results are delivered on the main
                             // thread.
                             io.reactivex.rxjava3.core.Flowable<Boolean> source = ListDataHelper.wrap(Boolean.TRUE);
-                            ReportQueryFunction query = new ReportQueryFunction(target0, userId, selected, startDate, endDate, 1);
-                            target0.monthReportDisposable = (LambdaSubscriber) source.map(query).subscribeOn(WorkerSchedulers.background).observeOn(SchedulerProvider.mainThread())
-                                    .subscribe(new MonthReportConsumer(target0, requestTime, 1),
+                            BillReportQueryFunction query = new BillReportQueryFunction(target0, userId, selected, startDate, endDate, 1);
+                            target0.reportSubscription = (LambdaSubscriber) source.map(query).subscribeOn(FlowableMappers.BACKGROUND).observeOn(SchedulerProvider.mainThread())
+                                    .subscribe(new ReportLoadConsumer(target0, requestTime, 1),
                                             new functions.ErrorLogger(10), onComplete);
                         }
                     } else {
                         // Same flow as month mode, but it uses the date-range disposable, query
                         // mode 0 and a different consumer.
-                        target0.loadDateRangeReportVoList();
+                        target0.loadDateRangeData();
                         if (target0.getView() == null) {
                             LogUtils.d("loadMonthReportVoList getView()==null");
-                        } else if (target0.sharedViewModel.getUserDetailsVo() != null
-                                && target0.sharedViewModel.getUserDetailsVo().getValue() != null
-                                && target0.viewModel.dateSelectEvent.getValue() != null) {
-                            List selected = (List) target0.viewModel.selectedItems.stream()
-                                    .map(new ReportItemMapper(2))
+                        } else if (target0.sharedViewModel.getUserDetailsLiveData() != null
+                                && target0.sharedViewModel.getUserDetailsLiveData().getValue() != null
+                                && target0.viewModel.dateEvent.getValue() != null) {
+                            List selected = (List) target0.viewModel.itemList.stream()
+                                    .map(new BillMapperFunction(2))
                                     .collect(Collectors.toList());
-                            long userId = target0.sharedViewModel.getUserDetailsVo().getValue().user.getId();
-                            Date startDate = new Date(target0.viewModel.dateSelectEvent.getValue().getStartDate().getTime());
-                            Date endDate = new Date(target0.viewModel.dateSelectEvent.getValue().getEndDate().getTime());
+                            long userId = target0.sharedViewModel.getUserDetailsLiveData().getValue().user.getId();
+                            Date startDate = new Date(target0.viewModel.dateEvent.getValue().getStartDate().getTime());
+                            Date endDate = new Date(target0.viewModel.dateEvent.getValue().getEndDate().getTime());
                             long requestTime = target0.startTime;
                             // Cancels only an unfinished date-range query; a running month query
                             // is left alone.
-                            Disposable disposable = target0.dateRangeReportDisposable;
+                            Disposable disposable = target0.detailSubscription;
                             if (disposable != null && !disposable.isDisposed()) {
-                                target0.dateRangeReportDisposable.dispose();
+                                target0.detailSubscription.dispose();
                             }
                             io.reactivex.rxjava3.core.Flowable<Boolean> source = ListDataHelper.wrap(Boolean.TRUE);
-                            ReportQueryFunction query = new ReportQueryFunction(target0, userId, selected, startDate, endDate, 0);
-                            target0.dateRangeReportDisposable = (LambdaSubscriber) source.map(query).subscribeOn(WorkerSchedulers.background).observeOn(SchedulerProvider.mainThread())
-                                    .subscribe(new ReportDataConsumer(target0, requestTime, 1),
+                            BillReportQueryFunction query = new BillReportQueryFunction(target0, userId, selected, startDate, endDate, 0);
+                            target0.detailSubscription = (LambdaSubscriber) source.map(query).subscribeOn(FlowableMappers.BACKGROUND).observeOn(SchedulerProvider.mainThread())
+                                    .subscribe(new BillInfoReportConsumer2(target0, requestTime, 1),
                                             new functions.ErrorLogger(9), onComplete);
                         }
                     }
@@ -113,14 +113,14 @@ public final class BillReportRunnable implements RunnableAction {
             default:
                 BillInfoReportTabFragment target1 = (BillInfoReportTabFragment) this.fragment;
                 // The same staleness check applies here: nothing refreshes unless fragmentId
-                // matches startTime.
-                if (fragmentId == target1.startTime) {
+                // matches loadSequence.
+                if (fragmentId == target1.loadSequence) {
                     if (target1.viewModel.monthMode.get()) {
-                        target1.refreshMonthSummary();
-                        target1.refreshMonthList();
+                        target1.loadYearReport();
+                        target1.loadMonthReport();
                     } else {
-                        target1.refreshRangeSummary();
-                        target1.refreshRangeList();
+                        target1.loadMonthDetail();
+                        target1.loadMonthSummary();
                     }
                 }
                 break;

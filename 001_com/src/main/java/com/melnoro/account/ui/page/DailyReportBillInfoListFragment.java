@@ -15,8 +15,7 @@ import com.melnoro.account.ui.callback.SharedViewModel;
 import com.melnoro.account.ui.state.DailyReportBillInfoListViewModel;
 
 import app.account.adapter.BillInfoItem;
-import com.melnoro.account.ui.state.DailyReportObserver;
-import common.account.core.ui.page.DeleteBillListener;
+import account.points.BillRoomQueries;
 import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 import java.util.Comparator;
@@ -107,7 +106,9 @@ public class DailyReportBillInfoListFragment extends BaseBottomSheetDialogFragme
             .setNegativeButton(R.string.str_cancel, null);
 
         // 设置确定按钮的点击逻辑
-        dialogBuilder.setPositiveButton(R.string.sure, new DeleteBillListener(this, billInfo));
+        // Deletes the bill off the main thread (its balance changes are reverted with it).
+        dialogBuilder.setPositiveButton(R.string.sure,
+            (dialog, which) -> new Thread(() -> BillRoomQueries.applyBillInfo(billInfo)).start());
 
         dialogBuilder.show();
       }
@@ -151,7 +152,8 @@ public class DailyReportBillInfoListFragment extends BaseBottomSheetDialogFragme
 
     viewModel.reportModel.queryBillListByDate(sharedViewModel.getUserDetails().getValue().user.getId(), viewModel.billIds.getValue(),
         viewModel.monetaryUnit.getValue().getId(), viewModel.date.getValue().getTime())
-                         .observe(getViewLifecycleOwner(), new DailyReportObserver(this));
+                         .observe(getViewLifecycleOwner(), bills -> viewModel.replaceDataImmediately(
+                             bills.stream().map(bill -> new BillInfoItem(bill, false)).collect(Collectors.toList())));
   }
 
   @Override

@@ -152,9 +152,9 @@ public class DataBackupFragment extends BaseFragment {
         // registered across view recreation.
         sharedViewModel.galleryLiveData.observe(this, new DataBackupObserver(this, 2));
         sharedViewModel.sortLiveData.observe(this, new DataBackupObserver(this, 3));
-        sharedViewModel.scanLiveData.observe(this, new DataBackupObserver(this, 4));
-        sharedViewModel.qrCodeLiveData.observe(this, new DataBackupObserver(this, 5));
-        sharedViewModel.shortcutLiveData.observe(this, new DataBackupObserver(this, 6));
+        sharedViewModel.restoreBackup.observe(this, new DataBackupObserver(this, 4));
+        sharedViewModel.restoreDavData.observe(this, new DataBackupObserver(this, 5));
+        sharedViewModel.selectedBackupFile.observe(this, new DataBackupObserver(this, 6));
     }
 
     /**

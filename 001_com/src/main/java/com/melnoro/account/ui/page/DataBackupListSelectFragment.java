@@ -71,7 +71,7 @@ public class DataBackupListSelectFragment
             this,
             new DataBackupListObserver(this, 1)
         );
-        sharedViewModel.imageLiveData.observe(
+        sharedViewModel.resetDataBackupEvent.observe(
             this,
             new DataBackupListObserver(this, 2)
         );

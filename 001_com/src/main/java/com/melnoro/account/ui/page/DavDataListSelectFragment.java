@@ -77,7 +77,7 @@ public class DavDataListSelectFragment extends BaseBottomSheetDialogFragment {
         backupListViewModel.itemClickEvent.observe(
                 this, new DavDataListSelectObserver(this, 1));
 
-        sharedViewModel.imageLiveData.observe(
+        sharedViewModel.resetDataBackupEvent.observe(
                 this, new DavDataListSelectObserver(this, 2));
     }
 }

@@ -85,12 +85,12 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             PaymentTypeEnums paymentTypeEnums = PaymentTypeEnums.getPaymentTypeEnums(which);
             switch(paymentTypeEnums) {
                 case ALIPAY: // alipay
-                    // Without member info or a project entity no payment order is created, but the
+                    // Without a signed-in user or a selected project no payment order is created, but the
                     // dialog is still dismissed.
-                    if (fragment.viewModel.memberInfo.getValue() == null || fragment.sharedViewModel.projectEntity.getValue() == null) {
+                    if (fragment.sharedViewModel.getUserDetails().getValue() == null || fragment.vipProjectViewModel.projectSelectEvent.getValue() == null) {
                         break;
                     }
-                    String paymentType = ((ProjectEntity) fragment.sharedViewModel.projectEntity.getValue()).getType();
+                    String paymentType = ((ProjectEntity) fragment.vipProjectViewModel.projectSelectEvent.getValue()).getType();
                     BillRoomQueries repository = fragment.viewModel.payRequest;
                     MemberPaymentDTO dto = new MemberPaymentDTO(paymentType, "alipay");
                     repository.getClass();
@@ -100,10 +100,10 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                                     new VipFeaturesObserver(fragment, 0));
                     break;
                 case WECHAT: // wechat pay
-                    if (fragment.viewModel.memberInfo.getValue() == null || fragment.sharedViewModel.projectEntity.getValue() == null) {
+                    if (fragment.sharedViewModel.getUserDetails().getValue() == null || fragment.vipProjectViewModel.projectSelectEvent.getValue() == null) {
                         break;
                     }
-                    String type2 = ((ProjectEntity) fragment.sharedViewModel.projectEntity.getValue()).getType();
+                    String type2 = ((ProjectEntity) fragment.vipProjectViewModel.projectSelectEvent.getValue()).getType();
                     BillRoomQueries repository2 = fragment.viewModel.payRequest;
                     MemberPaymentDTO orderPaymentDTO = new MemberPaymentDTO(type2, "wechat");
                     repository2.getClass();

@@ -57,6 +57,6 @@ public class LocalFileListSelectFragment extends BaseBottomSheetDialogFragment {
         viewModel.fileClickEvent.observe(this, new LocalFileListSelectObserver(this, 0));
         // The image observer is bound to the fragment rather than the view lifecycle, so it lasts
         // until the fragment is destroyed.
-        sharedViewModel.imageLiveData.observe(this, new LocalFileListSelectObserver(this, 1));
+        sharedViewModel.resetDataBackupEvent.observe(this, new LocalFileListSelectObserver(this, 1));
     }
 }

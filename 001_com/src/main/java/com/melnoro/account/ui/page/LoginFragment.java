@@ -107,7 +107,7 @@ public class LoginFragment extends BaseFragment implements UMAuthListener {
 
         loginViewModel.registerEvent.observe(this, new LoginObserver(this, 4));
 
-        loginViewModel.isAgreementChecked.observe(getViewLifecycleOwner(), new FragmentEventObserver(this, 15));
+        loginViewModel.isAgreementChecked.observe(getViewLifecycleOwner(), new DispatchingObserver(this, 15));
     }
 
     @Override

@@ -32,6 +32,10 @@ public class BillInfoListWitchCalendarViewModel
 		extends BaseBindingViewModel<MultiItemEntity> {
 
 	public final BillRoomQueries calendarState = new BillRoomQueries();
+	/** The queries of the list, under the name the page uses (the period's budget total). */
+	public final BillRoomQueries listState = calendarState;
+	/** The period's budget total, re-queried when the period changes. */
+	public LiveData budgetTotalLiveData;
 
 	public final UnPeekLiveData refreshLiveData = new UnPeekLiveData<>();
 	public final ObservableArrayMap summaryMap = new ObservableArrayMap<>();

@@ -119,12 +119,14 @@ public class BillInfoReportViewModel extends BaseBindingViewModel<MultiItemEntit
     public final ArrayList selectedItems = new ArrayList<>();
     public final ArrayList selectedTags = new ArrayList<>();
     /** The charts of the report. */
-    public final ObservableField dayIncomeConsumeChart = new ObservableField<>();
-    public final ObservableField monthIncomeConsumeChart = new ObservableField<>();
-    public final ObservableField categoryChart = new ObservableField<>();
-    public final ObservableField tagsChart = new ObservableField<>();
-    public final ObservableField chartVo = new ObservableField<>();
-    public final ObservableField billCollectListChartVo = new ObservableField<>();
+    // The same fields as the layouts read them: the day chart is reportTitle, the month chart
+    // reportData, the category chart barChartData and the tags chart pieChartData.
+    public final ObservableField dayIncomeConsumeChart = reportTitle;
+    public final ObservableField monthIncomeConsumeChart;
+    public final ObservableField categoryChart;
+    public final ObservableField tagsChart;
+    public final ObservableField chartVo = reportTitle;
+    public final ObservableField billCollectListChartVo;
     /** The chart entry tapped. */
     public final ObservableField selectedEntry = new ObservableField<>();
     public final ObservableField<Integer> tabBackgroundColor = new ObservableField<>();
@@ -147,13 +149,15 @@ public class BillInfoReportViewModel extends BaseBindingViewModel<MultiItemEntit
         this.chartVisible = new ObservableBoolean(true);
         this.reportData = new ObservableField<>();
         this.dateSelectLiveData = new MutableLiveData<>();
-        this.dateSelectEvent = this.dateSelectLiveData;
-        this.selectTimeLiveData = this.dateSelectLiveData;
         this.overviewLiveData = new MutableLiveData<>();
         this.chartLiveData = new MutableLiveData<>();
         this.chartData = new ObservableField<>();
         this.barChartData = new ObservableField<>();
         this.pieChartData = new ObservableField<>();
+        this.monthIncomeConsumeChart = this.reportData;
+        this.billCollectListChartVo = this.reportData;
+        this.categoryChart = this.barChartData;
+        this.tagsChart = this.pieChartData;
         this.pageState = new BillRoomQueries();
         this.selectedTag = new MutableLiveData<>();
         this.fullYear = new ObservableBoolean(false);
@@ -173,6 +177,8 @@ public class BillInfoReportViewModel extends BaseBindingViewModel<MultiItemEntit
         // Starts with the period around the current time, so the screen has a range before any
         // selection is made.
         this.dateEvent = new MutableLiveData<>(BillUtils.createBillPeriodForDate(DateTime.now()));
+        this.dateSelectEvent = this.dateEvent;
+        this.selectTimeLiveData = this.dateEvent;
         this.savedState = savedStateHandle;
         this.savedStateHandle = this.savedState;
         this.isFullYear = this.fullYear;

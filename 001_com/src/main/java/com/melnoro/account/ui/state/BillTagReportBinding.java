@@ -38,7 +38,7 @@ public final class BillTagReportBinding extends BaseItemBindingViewModel {
   public final Map<Integer, ItemBinding> getItemBinding() {
     Map<Integer, ItemBinding> map = new HashMap<>();
     map.put(0,
-        new ItemBinding<>(R.layout.item_bill_tag_report, clickEvent::setValue));
+        new ItemBinding<>(R.layout.item_bill_tag_report, value -> clickEvent.setValue(value)));
     return map;
   }
 

@@ -202,9 +202,9 @@ public class MainFragmentViewModel extends BaseBindingViewModel<MultiItemEntity>
     }
 
     /**
-     * The budget left per day for the rest of the month shown (the budget less the expense that
-     * counts against it, over the days left from today), or "" when there is no budget or the
-     * month is over.
+     * The amount left per day for the rest of the month shown (the card's amount less the expense
+     * that counts against the budget, over the days left from today), or "" when there is no
+     * amount or the month is over.
      */
     public static String formatDayBudget(BigDecimal budget, BigDecimal consumeTotal,
             BigDecimal noIncludeBudgetAmount, DateTime month) {

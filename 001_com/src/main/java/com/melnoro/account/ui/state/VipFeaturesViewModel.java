@@ -30,8 +30,6 @@ public class VipFeaturesViewModel extends BaseBindingViewModel<VipFeaturesVo> {
     public final BillRoomQueries payRequest = new BillRoomQueries();
 
     public final UserQueries userRequest = new UserQueries();
-    /** The member's VIP record from the server; no payment order is made while it is empty. */
-    public final MutableLiveData memberInfo = new MutableLiveData<>();
 
     public final MutableLiveData selectedTab = new MutableLiveData<>(0);
 

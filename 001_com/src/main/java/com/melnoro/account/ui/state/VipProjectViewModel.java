@@ -24,7 +24,7 @@ public class VipProjectViewModel extends BaseBindingViewModel<ProjectEntity> {
   public final Map<Integer, ItemBinding> getItemBinding() {
     Map<Integer, ItemBinding> map = new HashMap<>();
     // View type 0 is the only type, so every item uses this layout and click handler.
-    map.put(0, new ItemBinding<>(R.layout.item_vip_project, projectSelectEvent::setValue));
+    map.put(0, new ItemBinding<ProjectEntity>(R.layout.item_vip_project, value -> projectSelectEvent.setValue(value)));
     return map;
   }
 

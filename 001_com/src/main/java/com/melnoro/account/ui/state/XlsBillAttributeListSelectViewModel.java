@@ -45,7 +45,7 @@ public class XlsBillAttributeListSelectViewModel extends BaseBindingViewModel<Xl
   @Override
   public final Map<Integer, ItemBinding> getItemBinding() {
     Map<Integer, ItemBinding> map = new HashMap<>();
-    map.put(0, new ItemBinding<>(R.layout.item_xls_bill_attribute, itemClickEvent::setValue));
+    map.put(0, new ItemBinding<XlsBillAttributeEnumsVo>(R.layout.item_xls_bill_attribute, value -> itemClickEvent.setValue(value)));
     return map;
   }
 

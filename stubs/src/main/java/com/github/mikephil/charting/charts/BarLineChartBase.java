@@ -29,6 +29,11 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet<? 
     protected boolean mDoubleTapToZoom = true;
     protected final Paint mAxisPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     protected final Paint mGridPaint = new Paint();
+
+    {
+        // set here, not in init(): the super constructor calls init() before this field is set
+        mGridPaint.setStyle(Paint.Style.STROKE);
+    }
     protected final Paint mLabelPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     /** x range shown: {min, max}. */
     protected final float[] mXRange = new float[2];
@@ -50,7 +55,6 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet<? 
         super.init();
         mAxisLeft = new YAxis(YAxis.AxisDependency.LEFT);
         mAxisRight = new YAxis(YAxis.AxisDependency.RIGHT);
-        mGridPaint.setStyle(Paint.Style.STROKE);
     }
 
     public YAxis getAxisLeft() {
