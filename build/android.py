@@ -14,7 +14,7 @@
       recomputes build-excluded.txt: drops the entries that compile now, adds the files
       that fail (javac over the whole source set until nothing fails).
 """
-import os, re, shutil, subprocess, sys, zipfile
+import glob, os, re, shutil, subprocess, sys, zipfile
 
 FRAMEWORK_RES = "/usr/share/android-framework-res/framework-res.apk"
 ANDROID = "{http://schemas.android.com/apk/res/android}"
@@ -205,6 +205,15 @@ def aapt(module, out_src):
                     rel = os.path.relpath(os.path.join(top, name), assets)
                     if not rel.isascii():
                         zf.write(os.path.join(top, name), "assets/" + rel)
+    # the libraries' assets (Iconify's fonts…), as the Android build merges them; the app's win
+    with zipfile.ZipFile(apk, "a") as zf:
+        present = set(zf.namelist())
+        for aar in sorted(glob.glob(os.path.join(target, "aar", "*.aar"))):
+            with zipfile.ZipFile(aar) as lib:
+                for name in lib.namelist():
+                    if name.startswith("assets/") and not name.endswith("/") and name not in present:
+                        zf.writestr(name, lib.read(name))
+                        present.add(name)
     add_lstar_aliases(out_src)
     tools = os.path.join(target, "test-classes", "com", "android", "tools")
     os.makedirs(tools, exist_ok=True)

@@ -88,8 +88,11 @@ public final class RecyclerViewBindingAdapter {
             ViewDataBinding binding = DataBindingUtil.inflate(inflater, itemBinding.layoutRes, recyclerView, false);
             View view;
             if (binding != null) {
-                if (itemBinding.listener != null) {
-                    binding.setVariable(itemBinding.listenerVariableId, itemBinding.listener);
+                // A layout without the listener variable takes the listener (a head layout's view
+                // model) under the item variable.
+                if (itemBinding.listener != null
+                        && !binding.setVariable(itemBinding.listenerVariableId, itemBinding.listener)) {
+                    binding.setVariable(itemBinding.variableId, itemBinding.listener);
                 }
                 binding.executePendingBindings();
                 view = binding.getRoot();

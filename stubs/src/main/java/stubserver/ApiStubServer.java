@@ -48,7 +48,8 @@ public class ApiStubServer {
     private static final String[][] PRODUCTS = {{"1", "VIP", "1", "30.00", "18.00"}, {"2", "SVIP", "2", "98.00", "68.00"}};
 
     private final Gson gson = new Gson();
-    private final AtomicLong ids = new AtomicLong(1);
+    /** Ids of users, backups, files and orders; a server's ids are far from the local user 1. */
+    private final AtomicLong ids = new AtomicLong(1000);
     private final Map<String, Long> tokens = new HashMap<>();
     private final Map<String, Long> refreshTokens = new HashMap<>();
     private final Map<String, Long> accounts = new HashMap<>();

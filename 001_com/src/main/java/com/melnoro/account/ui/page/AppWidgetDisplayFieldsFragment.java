@@ -68,7 +68,7 @@ extends BaseDialogFragment {
                 Arrays.stream(AppWidgetDisplayFieldsEnums.values())
                     .map(new BillMapper(
                         viewModel,
-                        sharedViewModel.getThemeLiveData().getValue(),
+                        (Object) sharedViewModel.getThemeLiveData().getValue(), // the (receiver, argument) constructor
                         5
                     ))
                     .collect(Collectors.toList())

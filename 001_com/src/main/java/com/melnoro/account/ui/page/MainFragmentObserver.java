@@ -206,6 +206,10 @@ public final class MainFragmentObserver implements Observer {
         if (bills != null) {
             for (DisplayBillInfoVo vo : bills) {
                 BillInfo billInfo = vo.getBillInfo();
+                // The row reads the user's display settings (BillInfoItem), as the other bill lists set them.
+                if (fragment.sharedViewModel.getUserDetailsLiveData().getValue() != null) {
+                    billInfo.setUser(fragment.sharedViewModel.getUserDetailsLiveData().getValue().getUser());
+                }
                 BillCollect billCollect = days.get(vo.getBillDay());
                 if (billCollect == null) {
                     billCollect = new BillCollect();

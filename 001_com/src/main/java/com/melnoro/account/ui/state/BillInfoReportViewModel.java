@@ -137,8 +137,9 @@ public class BillInfoReportViewModel extends BaseBindingViewModel<MultiItemEntit
     public final ObservableField<BillSummaryTypeEnums> tagsCheckedTab = new ObservableField<>(BillSummaryTypeEnums.values()[0]);
     public final ObservableField<BillSummaryTypeEnums> tagIncomeConsumeTab = tagsCheckedTab;
     public final ObservableBoolean emptyVisible = new ObservableBoolean(false);
-    public final MutableLiveData<String> titleLiveData = new MutableLiveData<>();
-    public final MutableLiveData<String> subtitleLiveData = new MutableLiveData<>();
+    /** The tabs of the day chart (reportLiveData) and the month chart (dateSelectLiveData). */
+    public final MutableLiveData<String> titleLiveData = reportLiveData;
+    public final MutableLiveData<String> subtitleLiveData;
     /** A category report or a day report tapped in the lists. */
     public final MutableLiveData selectedCategoryReport = new MutableLiveData<>();
     public final MutableLiveData dailyReportData = new MutableLiveData<>();
@@ -149,6 +150,7 @@ public class BillInfoReportViewModel extends BaseBindingViewModel<MultiItemEntit
         this.chartVisible = new ObservableBoolean(true);
         this.reportData = new ObservableField<>();
         this.dateSelectLiveData = new MutableLiveData<>();
+        this.subtitleLiveData = this.dateSelectLiveData;
         this.overviewLiveData = new MutableLiveData<>();
         this.chartLiveData = new MutableLiveData<>();
         this.chartData = new ObservableField<>();
