@@ -37,5 +37,7 @@ public abstract class FragmentBillInitialBalanceBinding extends ViewDataBinding 
     this.recyclerView = recyclerView;
     this.toolbar = toolbar;
     this.imageView = imageView;
+    // the more icon is that same view (slot 5); the binding reads it under this name
+    this.moreIcon = imageView;
   }
 }
