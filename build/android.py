@@ -198,15 +198,13 @@ def aapt(module, out_src):
     if result.returncode != 0:
         sys.stderr.write(result.stderr)
         sys.exit("aapt2 link failed")
-    if os.path.isdir(assets):
-        with zipfile.ZipFile(apk, "a") as zf:
-            for top, _, files in os.walk(assets):
-                for name in files:
-                    rel = os.path.relpath(os.path.join(top, name), assets)
-                    if not rel.isascii():
-                        zf.write(os.path.join(top, name), "assets/" + rel)
-    # the libraries' assets (Iconify's fonts…), as the Android build merges them; the app's win
     with zipfile.ZipFile(apk, "a") as zf:
+        for top, _, files in os.walk(assets):
+            for name in files:
+                rel = os.path.relpath(os.path.join(top, name), assets)
+                if not rel.isascii():
+                    zf.write(os.path.join(top, name), "assets/" + rel)
+        # the libraries' assets (Iconify's fonts…), as the Android build merges them; the app's win
         present = set(zf.namelist())
         for aar in sorted(glob.glob(os.path.join(target, "aar", "*.aar"))):
             with zipfile.ZipFile(aar) as lib:
@@ -250,7 +248,7 @@ def module_classpath(module):
     return ":".join(fresh.get(os.path.basename(p).rsplit("-", 1)[0], p) for p in cp)
 
 
-def javac_failures(module, classpath, sources, out, heap="6g", extra=()):
+def javac_failures(module, classpath, sources, out, heap="6g"):
     """Compiles sources into out; returns {failing file: its first error}, and javac's output."""
     shutil.rmtree(out, ignore_errors=True)
     os.makedirs(out)
@@ -259,7 +257,7 @@ def javac_failures(module, classpath, sources, out, heap="6g", extra=()):
         fh.write("\n".join(sources))
     cmd = ["javac", "-J-Xmx" + heap, "-nowarn", "-Xmaxerrs", "100000", "-encoding", "UTF-8",
            "--release", "17", "-implicit:none", "-sourcepath", "", "-d", out,
-           "-cp", classpath, "-processorpath", lombok(classpath)] + list(extra) + ["@" + argfile]
+           "-cp", classpath, "-processorpath", lombok(classpath), "@" + argfile]
     result = subprocess.run(cmd, capture_output=True, text=True)
     failed = {}
     lines = result.stderr.splitlines()
