@@ -1,5 +1,7 @@
 package pool;
 
+import com.bumptech.glide.util.pool.StateVerifier;
+
 /**
  * Implemented by pooled objects so that a {@link FactoryPool} can mark them
  * as taken from or returned to the pool.
@@ -7,7 +9,7 @@ package pool;
 public interface Poolable {
 
     /**
-     * @return the {@link NodeNoneMatchPredicate} for this object.
+     * @return the {@link StateVerifier} for this object.
      */
-    NodeNoneMatchPredicate getVerifier();
+    StateVerifier getVerifier();
 }

@@ -246,6 +246,7 @@ public class ApiStubServer {
             user.addProperty("userName", account);
             user.addProperty("name", account.substring(account.indexOf(':') + 1));
             user.addProperty("vip", false);
+            user.addProperty("seedUserFlag", 0);
             user.addProperty("createAt", System.currentTimeMillis());
             users.put(userId, user);
         }

@@ -35,6 +35,7 @@ import app.data.query.MultiEntityInsertAdapter;
 import app.data.query.RecycleDao;
 import app.data.query.QueryCallable;
 import app.data.query.ReimbursementDocumentDao2;
+import app.data.query.RoomQueryCallable2;
 import app.data.query.SmallWidgetUpdater;
 import app.util.CommonUtils;
 
@@ -53,7 +54,7 @@ import com.melnoro.account.data.entity.vo.TagsReportVo;
 import com.melnoro.account.data.entity.vo.DailyReportVo;
 import com.melnoro.account.data.entity.vo.EveryDayIncomeConsumeReportVo;
 import com.melnoro.account.data.entity.vo.CategoryBillSelectVo;
-import com.melnoro.account.data.entity.vo.BudgetWithCategoryBudgetVo;
+import com.melnoro.account.data.entity.vo.BudgetVo;
 import androidx.lifecycle.Transformations;
 import app.data.query.ReimbursementDocumentVoQuery;
 import java.util.Arrays;
@@ -957,12 +958,20 @@ public final class BillRoomQueries {
 
     private static final String BUDGET_PERIOD = "select start_day, end_day from budget where user_id = ? and account_book_id = ? and start_day <= ? and end_day >= ? order by start_day desc limit 1";
 
+    /** The budgets of a period with what their categories' bills spent in it (RoomQueryCallable2 kind 3's columns). */
+    private static final String BUDGET_INFO = "select b.order_num, b.status, b.budget_id, b.user_id, b.icon, b.create_by, b.account_book_id, b.start_date, b.end_date, b.start_day, b.end_day, b.budget_type, b.name, b.amount, null,"
+            + " (select ifnull(sum(i.consume * (case when i.base_currency_rate > 0 then i.base_currency_rate else 1 end)), 0) from bill_info i"
+            + " where i.user_id = b.user_id and i.account_book_id = b.account_book_id and i.no_include_budget_flag = 0 and i.no_include_income_consume = 0"
+            + " and cast(strftime('%Y%m%d', i.create_by / 1000, 'unixepoch', 'localtime') as integer) between b.start_day and b.end_day"
+            + " and exists (select 1 from bill_category_budget c where c.budget_id = b.budget_id and c.bill_category_id in (i.bill_category_id, i.parent_bill_category_id)))"
+            + " from budget b where b.user_id = ? and b.account_book_id = ? and b.start_day = ? and b.end_day = ? order by b.order_num";
+
     /**
-     * The budgets (with their category budgets) of the book for the budget period that holds the
-     * day month (a budget's start_day and end_day are yyyyMMdd), updated when budgets or bills
+     * The budgets of the book for the budget period that holds the day month (a budget's start_day
+     * and end_day are yyyyMMdd), each with its categories' spending, updated when budgets or bills
      * change; empty when no budget covers that day.
      */
-    public static LiveData<ArrayList<BudgetWithCategoryBudgetVo>> createQueryBudgetInfoLiveDataListFromRoom(long userId,
+    public static LiveData<List<BudgetVo>> createQueryBudgetInfoLiveDataListFromRoom(long userId,
             long accountBookId, DateTime month, UserDetailsVo userDetailsVo) {
         long day = Long.parseLong(month.toString("yyyyMMdd"));
         return db().getInvalidationTracker().createLiveData(new String[] {"budget", "bill_category_budget", "bill_info"}, false,
@@ -975,7 +984,7 @@ public final class BillRoomQueries {
                     long endDay;
                     try {
                         if (!cursor.moveToFirst()) {
-                            return new ArrayList<BudgetWithCategoryBudgetVo>();
+                            return new ArrayList<BudgetVo>();
                         }
                         startDay = cursor.getLong(0);
                         endDay = cursor.getLong(1);
@@ -983,7 +992,8 @@ public final class BillRoomQueries {
                         cursor.close();
                         query.release();
                     }
-                    return db().budgetDao().queryBudgetsWithCategories(userId, accountBookId, startDay, endDay);
+                    return (List<BudgetVo>) new RoomQueryCallable2(db().budgetDao(),
+                            acquire(BUDGET_INFO, userId, accountBookId, startDay, endDay), 3).call();
                 });
     }
 

@@ -1,15 +1,16 @@
 package app.shape;
 
-import com.airbnb.lottie.model.content.ShapeStroke$LineCapType;
-import com.airbnb.lottie.model.content.ShapeStroke$LineJoinType;
+import com.airbnb.lottie.model.content.ContentModel;
+import com.airbnb.lottie.model.content.ShapeStroke;
 import com.airbnb.lottie.LottieComposition;
 import com.airbnb.lottie.LottieDrawable;
 
-import app.animatable.AnimatableNumber;
-import app.animatable.AnimatableValue;
-import app.content.Content;
-import app.content.ReimbursementPickerDialog;
-import app.layer.AutoPageConsumer;
+import com.airbnb.lottie.animation.content.Content;
+import com.airbnb.lottie.animation.content.StrokeContent;
+import com.airbnb.lottie.model.animatable.AnimatableColorValue;
+import com.airbnb.lottie.model.animatable.AnimatableFloatValue;
+import com.airbnb.lottie.model.animatable.AnimatableIntegerValue;
+import com.airbnb.lottie.model.layer.BaseLayer;
 
 import java.util.ArrayList;
 
@@ -18,13 +19,13 @@ import java.util.ArrayList;
  */
 public final class ShapeStrokeContent implements ContentModel {
   public final String name;
-  public final AnimatableValue color;
+  public final AnimatableColorValue color;
   public final ArrayList dashes;
-  public final AnimatableNumber opacity;
-  public final AnimatableNumber width;
-  public final AnimatableValue offset;
-  public final ShapeStroke$LineJoinType lineJoin;
-  public final ShapeStroke$LineCapType lineCap;
+  public final AnimatableIntegerValue opacity;
+  public final AnimatableFloatValue width;
+  public final AnimatableFloatValue offset;
+  public final ShapeStroke.LineJoinType lineJoin;
+  public final ShapeStroke.LineCapType lineCap;
   public final float miterLimit;
   public final boolean hidden;
 
@@ -34,13 +35,13 @@ public final class ShapeStrokeContent implements ContentModel {
    */
   public ShapeStrokeContent(
       String name,
-      AnimatableValue animatableColorValue,
+      AnimatableColorValue animatableColorValue,
       ArrayList animatableFloatValues,
-      AnimatableNumber animatableIntegerValue,
-      AnimatableNumber animatableFloatValue,
-      AnimatableValue animatableFloatValue2,
-      ShapeStroke$LineCapType capType,
-      ShapeStroke$LineJoinType joinType,
+      AnimatableIntegerValue animatableIntegerValue,
+      AnimatableFloatValue animatableFloatValue,
+      AnimatableFloatValue animatableFloatValue2,
+      ShapeStroke.LineCapType capType,
+      ShapeStroke.LineJoinType joinType,
       float miterLimit,
       boolean hidden) {
     this.name = name;
@@ -57,9 +58,10 @@ public final class ShapeStrokeContent implements ContentModel {
 
   @Override
   public final Content toContent(
-      LottieDrawable lottieDrawable, LottieComposition composition, AutoPageConsumer baseLayer) {
-    // The drawing content holds this model and the layer. The composition argument is not passed
-    // on.
-    return new ReimbursementPickerDialog(lottieDrawable, baseLayer, this);
+      LottieDrawable lottieDrawable, LottieComposition composition, BaseLayer baseLayer) {
+    // The drawing content holds these properties (as the served ShapeStroke) and the layer. The
+    // composition argument is not passed on.
+    return new StrokeContent(lottieDrawable, baseLayer, new ShapeStroke(
+        name, offset, dashes, color, opacity, width, lineCap, lineJoin, miterLimit, hidden));
   }
 }

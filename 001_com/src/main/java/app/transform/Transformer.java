@@ -1,15 +1,15 @@
 package app.transform;
 
-import app.load.Options;
-import app.resource.RecyclableItem;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
 
-/** An interface for converting one {@link RecyclableItem} into another. */
+/** An interface for converting one {@link Resource} into another. */
 public interface Transformer {
   /**
-   * Returns a {@link RecyclableItem} containing the converted data.
+   * Returns a {@link Resource} containing the converted data.
    *
    * @param recyclable The item that might be converted.
    * @param options The options for the conversion.
    */
-  RecyclableItem transform(RecyclableItem recyclable, Options options);
+  Resource transform(Resource recyclable, Options options);
 }

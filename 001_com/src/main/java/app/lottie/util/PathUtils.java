@@ -4,11 +4,12 @@ import android.graphics.Path;
 import android.graphics.PointF;
 
 import java.util.ArrayList;
+import java.util.List;
 
-import app.shape.ShapeData;
-import content.ContentModel;
-import parse.CurveData;
-import parse.KeyPath;
+import com.airbnb.lottie.animation.content.KeyPathElementContent;
+import com.airbnb.lottie.model.CubicCurveData;
+import com.airbnb.lottie.model.KeyPath;
+import com.airbnb.lottie.model.content.ShapeData;
 
 public abstract class PathUtils {
 
@@ -43,15 +44,15 @@ public abstract class PathUtils {
      */
     public static void addShapeToPath(ShapeData shape, Path outPath) {
         outPath.reset();
-        PointF initialPoint = shape.startPoint;
-        ArrayList curves = shape.curves;
+        PointF initialPoint = shape.getInitialPoint();
+        List curves = shape.getCurves();
         outPath.moveTo(initialPoint.x, initialPoint.y);
         currentPoint.set(initialPoint.x, initialPoint.y);
         for (int i = 0; i < curves.size(); i++) {
-            CurveData curveData = (CurveData) curves.get(i);
-            PointF cp1 = curveData.controlPoint1;
-            PointF cp2 = curveData.controlPoint2;
-            PointF vertex = curveData.vertex;
+            CubicCurveData curveData = (CubicCurveData) curves.get(i);
+            PointF cp1 = curveData.getControlPoint1();
+            PointF cp2 = curveData.getControlPoint2();
+            PointF vertex = curveData.getVertex();
             // A curve whose first control point sits on the previous point and whose second sits
             // on the vertex is straight, so lineTo is used instead of cubicTo.
             if (cp1.equals(currentPoint) && cp2.equals(vertex)) {
@@ -61,7 +62,7 @@ public abstract class PathUtils {
             }
             currentPoint.set(vertex.x, vertex.y);
         }
-        if (shape.closed) {
+        if (shape.isClosed()) {
             outPath.close();
         }
     }
@@ -78,13 +79,10 @@ public abstract class PathUtils {
      * Adds one resolved KeyPath only when the content's name matches at this depth. The partial
      * path is copied and left unchanged.
      */
-    public static void addMatchingKeyPath2(KeyPath fullKeyPath, int depth, ArrayList matches, KeyPath currentPartialKeyPath, ContentModel contentModel) {
-        if (fullKeyPath.matches(depth, contentModel.getName())) {
+    public static void addMatchingKeyPath2(KeyPath fullKeyPath, int depth, ArrayList matches, KeyPath currentPartialKeyPath, KeyPathElementContent contentModel) {
+        if (fullKeyPath.matches(contentModel.getName(), depth)) {
             String matchingElementName = contentModel.getName();
-            KeyPath keyPath = new KeyPath(currentPartialKeyPath);
-            keyPath.keys.add(matchingElementName);
-            KeyPath resolvedElement = new KeyPath(keyPath);
-            resolvedElement.resolvedContent = contentModel;
+            KeyPath resolvedElement = currentPartialKeyPath.addKey(matchingElementName).resolve(contentModel);
             matches.add(resolvedElement);
         }
     }

@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Transformations;
 
 import app.data.query.ColorBindingAdapter;
@@ -71,38 +70,33 @@ public class BudgetCenterFragment extends BaseFragment {
         setPageTitle(Utils.getApp().getString(R.string.ui_budget_management_cce43d2));
 
         // Bound to the view lifecycle so the theme observer is dropped when the view is destroyed.
-        sharedViewModel.getThemeLiveData().observe(getViewLifecycleOwner(), theme -> {
-            loadBudgetData();
-        });
+        sharedViewModel.getThemeLiveData().observe(getViewLifecycleOwner(), new BudgetCenterObserver(this, 4));
 
         // These observers use the fragment as owner, not the view owner, so they outlive a
         // destroyed view; loadBudgetData guards against a missing view.
-        budgetCenterViewModel.addEvent.observe(this, aBoolean -> {
-            loadBudgetData();
-        });
+        budgetCenterViewModel.addEvent.observe(this, new BudgetCenterObserver(this, 6));
 
-        budgetCenterViewModel.editEvent.observe(this, aBoolean -> {
-            loadBudgetData();
-        });
+        budgetCenterViewModel.editEvent.observe(this, new BudgetCenterObserver(this, 5));
+        // The amount typed on the money editor (total, category edit or category add).
+        sharedViewModel.budgetMoneyEventLiveData.observe(this, new BudgetCenterObserver(this, 7));
+        sharedViewModel.dateSelectEvent.observe(this, new BudgetCenterObserver(this, 9));
 
         sharedViewModel.filterLiveData.observe(this, s -> {
             loadBudgetData();
         });
 
-        sharedViewModel.backupLiveData.observe(this, aBoolean -> {
-            loadBudgetData();
-        });
+        // The category picked on the category picker, then the categories confirmed there.
+        sharedViewModel.backupLiveData.observe(this, new BudgetCenterObserver(this, 8));
         sharedViewModel.recordLiveData.observe(this, aBoolean -> {
             loadBudgetData();
         });
 
-        budgetCenterViewModel.deleteEvent.observe(this, aBoolean -> {
-            loadBudgetData();
-        });
-
-        budgetCenterViewModel.detailEvent.observe(this, aBoolean -> {
-            loadBudgetData();
-        });
+        // A budget row clicked opens its bills, its "more" opens the budget's menu, whose two
+        // actions edit and delete the budget.
+        budgetCenterViewModel.deleteEvent.observe(this, new BudgetCenterObserver(this, 10));
+        budgetCenterViewModel.detailEvent.observe(this, new BudgetCenterObserver(this, 11));
+        sharedViewModel.budgetExportLiveData.observe(this, new BudgetCenterObserver(this, 0));
+        sharedViewModel.budgetRemindLiveData.observe(this, new BudgetCenterObserver(this, 12));
         sharedViewModel.remindLiveData.observe(this, aBoolean -> {
             loadBudgetData();
         });
@@ -111,13 +105,9 @@ public class BudgetCenterFragment extends BaseFragment {
             loadBudgetData();
         });
 
-        budgetCenterViewModel.copyEvent.observe(this, aBoolean -> {
-            loadBudgetData();
-        });
+        budgetCenterViewModel.copyEvent.observe(this, new BudgetCenterObserver(this, 1));
 
-        sharedViewModel.restoreLiveData.observe(this, aBoolean -> {
-            loadBudgetData();
-        });
+        sharedViewModel.restoreLiveData.observe(this, new BudgetCenterObserver(this, 2));
     }
 
     @Override
@@ -152,8 +142,8 @@ public class BudgetCenterFragment extends BaseFragment {
                 // Without this, every reload would stack another observer on the old query.
                 liveData.removeObservers(getViewLifecycleOwner());
             }
-            // The switchMap wraps each emitted list in a fresh LiveData, so disposableLiveData
-            // re-emits every change from the Room query.
+            // Each emitted list of budgets is joined with the period's spending, which sets the
+            // book's total budget and hands on the other budgets; every Room change re-emits.
             budgetCenterViewModel.disposableLiveData = Transformations.switchMap(
                     budgetCenterViewModel.itemState.createQueryBudgetInfoLiveDataListFromRoom(
                             sharedViewModel.getUserDetailsLiveData().getValue().getUser().getId(),
@@ -161,14 +151,11 @@ public class BudgetCenterFragment extends BaseFragment {
                             budgetCenterViewModel.dateLiveData.getValue(),
                             sharedViewModel.getUserDetailsLiveData().getValue()
                     ),
-                    budgetInfoList -> {
-                        MutableLiveData<Object> result = new MutableLiveData<>();
-                        result.setValue(budgetInfoList);
-                        return result;
-                    });
+                    (kotlin.jvm.functions.Function1) new DebtBillTotalMapper(this, 3));
             budgetCenterViewModel.disposableLiveData.observe(getViewLifecycleOwner(), budgetInfoList -> {
                 budgetCenterViewModel.isPlanOrBudget.set(true);
             });
+            budgetCenterViewModel.disposableLiveData.observe(getViewLifecycleOwner(), new BudgetCenterObserver(this, 3));
         }
     }
 

@@ -45,7 +45,17 @@ public class GesturePasswordSettingFragment extends BaseFragment {
                 Utils.getApp().getString(R.string.ui_set_gesture_password_7da33f4)
         );
 
-        sharedViewModel.getThemeLiveData().observe(getViewLifecycleOwner(), theme -> requireActivity().recreate());
+        // The live data hands its current theme to a new observer at once: only a change from
+        // the theme shown now recreates the activity (recreating on that first value loops).
+        Object shown = sharedViewModel.getThemeLiveData().getValue();
+        sharedViewModel.getThemeLiveData().observe(getViewLifecycleOwner(), theme -> {
+            if (theme != shown) {
+                requireActivity().recreate();
+            }
+        });
+        sharedViewModel.getThemeLiveData().observe(getViewLifecycleOwner(), new GesturePasswordSettingObserver(this, 0));
+        // The binding's pattern listener saves the pattern drawn twice, then sets this flag.
+        gesturePasswordViewModel.inviteCodeError.observe(getViewLifecycleOwner(), new GesturePasswordSettingObserver(this, 1));
 
         gesturePasswordViewModel.secondPassword.observe(getViewLifecycleOwner(), secondPassword -> {
             if (secondPassword != null && !secondPassword.isEmpty()) {

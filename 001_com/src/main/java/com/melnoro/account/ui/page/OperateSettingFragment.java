@@ -92,7 +92,7 @@ public class OperateSettingFragment extends BaseFragment {
         // outlive a destroyed view.
         sharedViewModel.languageLiveData.observe(this, new BillStartDayObserver(this));
 
-        sharedViewModel.vehicleLiveData.observe(this, new OperateSettingObserver(this, 3));
+        sharedViewModel.gesturePasswordSetEvent.observe(this, new OperateSettingObserver(this, 3));
 
         sharedViewModel.fontSizeLiveData.observe(this, new OperateSettingObserver(this, 4));
     }

@@ -53,6 +53,13 @@ public class UpdatePasswordFragment extends BaseFragment {
         n(Utils.getApp().getString(R.string.ui_change_password_0ae20ac));
         // A theme change recreates the whole activity so the new theme applies; the observer is
         // tied to the view lifecycle and stops with the view.
-        sharedViewModel.getThemeLiveData().observe(getViewLifecycleOwner(), theme -> getActivity().recreate());
+        // The live data hands its current theme to a new observer at once: only a change from
+        // the theme shown now recreates the activity (recreating on that first value loops).
+        Object shown = sharedViewModel.getThemeLiveData().getValue();
+        sharedViewModel.getThemeLiveData().observe(getViewLifecycleOwner(), theme -> {
+            if (theme != shown) {
+                getActivity().recreate();
+            }
+        });
     }
 }
