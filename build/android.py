@@ -22,6 +22,7 @@ ANDROID = "{http://schemas.android.com/apk/res/android}"
 
 def unpack_aars(aar_dir, out):
     os.makedirs(out, exist_ok=True)
+    seen = set()  # a class that two AARs hold is taken from the first by name (androidx core before support-compat)
     for name in sorted(os.listdir(aar_dir)):
         if not name.endswith(".aar"):
             continue
@@ -30,7 +31,8 @@ def unpack_aars(aar_dir, out):
                 if entry == "classes.jar" or (entry.startswith("libs/") and entry.endswith(".jar")):
                     with aar.open(entry) as fh, zipfile.ZipFile(fh) as jar:
                         for member in jar.namelist():
-                            if member.endswith(".class") and not member.startswith("META-INF/"):
+                            if member.endswith(".class") and not member.startswith("META-INF/") and member not in seen:
+                                seen.add(member)
                                 jar.extract(member, out)
 
 

@@ -178,8 +178,12 @@ public final class BillRoomQueries {
 
     /** The rates of the user's currencies to the base currency, by currency code. */
     public static LinkedHashMap<String, BigDecimal> loadExchangeRates(long userId) {
+        return buildUserExchangeRates(db().getUserDao().getUserDetails(userId));
+    }
+
+    /** The rates of the given user details' currencies (no database read: LiveData maps call it on the main thread). */
+    public static LinkedHashMap<String, BigDecimal> buildUserExchangeRates(UserDetailsVo details) {
         LinkedHashMap<String, BigDecimal> rates = new LinkedHashMap<>();
-        UserDetailsVo details = db().getUserDao().getUserDetails(userId);
         if (details != null && details.getUserCurrenciesList() != null) {
             for (UserCurrenciesEntity currency : details.getUserCurrenciesList()) {
                 if (currency.getCurrencyCode() != null && currency.getCurrencyRate() != null) {
@@ -230,10 +234,6 @@ public final class BillRoomQueries {
     /** {@link #findRate}, or 1 when no rate is known. */
     public static BigDecimal rateToBase(String from, String target, Map rates) {
         return findRate(from, target, rates).orElse(BigDecimal.ONE);
-    }
-
-    public static LinkedHashMap<String, BigDecimal> buildUserExchangeRates(UserDetailsVo details) {
-        return loadExchangeRates(details == null || details.getUser() == null ? 0L : details.getUser().getId());
     }
 
     /** Replays the given bills from a clean start, rebuilding their balance records. */

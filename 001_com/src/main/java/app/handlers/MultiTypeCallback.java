@@ -132,19 +132,19 @@ public final class MultiTypeCallback implements io.reactivex.rxjava3.functions.C
      * Mobile networks are mapped by subtype, Wi-Fi has its own value, and any other type, no
      * active network or a thrown exception gives NONE.
      */
-    public static com.alipay.sdk.util.d_2 getNetworkType(Context context) {
+    public static com.alipay.sdk.m.y.i getNetworkType(Context context) {
         ConnectivityManager connectivity = (ConnectivityManager) context.getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE);
         try {
             NetworkInfo activeNetworkInfo = connectivity.getActiveNetworkInfo();
             if (activeNetworkInfo != null && activeNetworkInfo.getType() == ConnectivityManager.TYPE_MOBILE) {
-                return com.alipay.sdk.util.d_2.a(activeNetworkInfo.getSubtype());
+                return com.alipay.sdk.m.y.i.a(activeNetworkInfo.getSubtype());
             }
             if (activeNetworkInfo != null && activeNetworkInfo.getType() == ConnectivityManager.TYPE_WIFI) {
-                return com.alipay.sdk.util.d_2.WIFI;
+                return com.alipay.sdk.m.y.i.c;
             }
-            return com.alipay.sdk.util.d_2.NONE;
+            return com.alipay.sdk.m.y.i.r;
         } catch (Exception e) {
-            return com.alipay.sdk.util.d_2.NONE;
+            return com.alipay.sdk.m.y.i.r;
         }
     }
 

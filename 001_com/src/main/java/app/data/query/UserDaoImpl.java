@@ -64,6 +64,8 @@ public final class UserDaoImpl {
 
   public final IndexedSharedStatement __preparedStmtOfSoftShoppingCartItem;
 
+  public final IndexedSharedStatement __preparedStmtOfSoftShoppingList;
+
   public final UserDataStatement __preparedStmtOfSoftDeleteUserRecords;
 
   public final IndexedSharedStatement __preparedStmtOfDeleteAssetsAccount;
@@ -93,7 +95,7 @@ public final class UserDaoImpl {
     this.__insertionAdapterOfUser = new MultiEntityInsertionAdapter(__db, 9);
     new UserDeleteOrUpdateAdapter(__db, 0);
     this.__updateAdapterOfUser = new UserDeleteOrUpdateAdapter(__db, 1);
-    new IndexedSharedStatement(__db, 6);
+    this.__preparedStmtOfSoftShoppingList = new IndexedSharedStatement(__db, 6);
     this.__preparedStmtOfSoftAccountBook = new IndexedSharedStatement(__db, 7);
     this.__preparedStmtOfSoftDeleteAssetsAccount = new IndexedSharedStatement(__db, 8);
     this.__preparedStmtOfSoftTag = new IndexedSharedStatement(__db, 9);
@@ -341,6 +343,19 @@ public final class UserDaoImpl {
     } finally {
       __db.endTransaction();
       dao.__preparedStmtOfSoftDeleteUserRecords.release(_stmt_13);
+    }
+    // The shopping lists go with their items (shopping_item, above).
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt_14 = dao.__preparedStmtOfSoftShoppingList.acquire();
+    _stmt_14.bindLong(1, userId);
+    _stmt_14.bindLong(2, 1);
+    __db.beginTransaction();
+    try {
+      _stmt_14.executeUpdateDelete();
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+      dao.__preparedStmtOfSoftShoppingList.release(_stmt_14);
     }
   }
 

@@ -10,31 +10,47 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.LiveData;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 import com.joanzapata.iconify.widget.IconTextView;
+import com.melnoro.account.data.entity.AssetsAccount;
+import com.melnoro.account.ui.event.AssetsAccountEvent;
 import com.melnoro.account.ui.callback.SharedViewModel;
 import com.melnoro.account.ui.page.BillInfoAddAccountBookAction;
 import com.melnoro.account.ui.page.BillInfoAddFragment;
 import com.melnoro.account.ui.state.BillInfoAddModel;
 import com.melnoro.account.ui.state.TagSelectedViewModel;
+import com.melnoro.account.ui.widget.AccountKeyBoardLayout;
 
+import java.util.List;
+
+import app.binding2.TagListBindingAdapter;
+
+import actions.BindingClickListener;
 import app.data.query.AmountTextWatcher;
+import listeners.ClickCallback;
 
 /**
  * Binds the bill-add page. The amount field is two-way: the model's amountField fills the edit
  * text, and typed text goes back through the inverse listener (AmountTextWatcher kind 22). Bits:
  * 0x1 model.amountField, 0x2 fragment, 0x4 page, 0x8 model, 0x10 tagSelectedViewModel, 0x20
- * sharedViewModel, 0x40 full rebind.
+ * sharedViewModel, 0x40 full rebind, 0x80 sharedViewModel.selectedIndex, 0x100 model.accountLiveData.
+ * The pager takes the model's expense, income and transfer pages and follows the shared tab index,
+ * as on the other tab pages; the keypad reports to the page; the account row shows the bill's
+ * account and opens the account picker for this page.
  */
-public class FragmentBillInfoAddBindingImpl extends FragmentBillInfoAddBinding {
+public class FragmentBillInfoAddBindingImpl extends FragmentBillInfoAddBinding implements ClickCallback {
 
     public long mDirtyFlags = -1L;
     public final AmountTextWatcher amountEditandroidTextAttrChanged = new AmountTextWatcher(this, 22);
+    public final AccountKeyBoardLayout mboundView9;
+    public final AppCompatTextView mboundView10;
+    public final BindingClickListener mCallback1 = new BindingClickListener(this, 1);
 
     public FragmentBillInfoAddBindingImpl(View root, DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, null));
     }
 
     private FragmentBillInfoAddBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -50,6 +66,10 @@ public class FragmentBillInfoAddBindingImpl extends FragmentBillInfoAddBinding {
         this.cardView2.setTag(null);
         this.summaryView.setTag(null);
         this.viewPager.setTag(null);
+        this.mboundView9 = (AccountKeyBoardLayout) bindings[9];
+        this.mboundView9.setTag(null);
+        this.mboundView10 = (AppCompatTextView) bindings[10];
+        this.mboundView10.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -78,6 +98,29 @@ public class FragmentBillInfoAddBindingImpl extends FragmentBillInfoAddBinding {
         }
         if ((dirtyFlags & 0x40L) != 0L) {
             TextViewBindingAdapter.setTextWatcher(this.amountEdit, null, null, null, amountEditandroidTextAttrChanged);
+        }
+        BillInfoAddFragment fragment = mFragment;
+        if ((dirtyFlags & 0x4aL) != 0L && fragment != null && model != null) {
+            TagListBindingAdapter.setupTabs(getRoot(), fragment, (List) model.tabListLiveData.getValue());
+        }
+        if ((dirtyFlags & 0x42L) != 0L && fragment != null) {
+            this.viewPager.addOnPageChangeListener(fragment);
+            this.mboundView9.setKeyboardCallBack(fragment);
+        }
+        if ((dirtyFlags & 0x148L) != 0L) {
+            LiveData account = model == null ? null : model.accountLiveData;
+            updateLiveDataRegistration(2, account);
+            AssetsAccount accountValue = account == null ? null : (AssetsAccount) account.getValue();
+            TextViewBindingAdapter.setText(this.mboundView10, accountValue == null ? null : accountValue.getName());
+        }
+        if ((dirtyFlags & 0x40L) != 0L) {
+            this.mboundView10.setOnClickListener(mCallback1);
+        }
+        if ((dirtyFlags & 0xe0L) != 0L) {
+            LiveData selectedIndex = mSharedViewModel == null ? null : mSharedViewModel.selectedIndex;
+            updateLiveDataRegistration(1, selectedIndex);
+            TagListBindingAdapter.selectTab(this.viewPager,
+                    ViewDataBinding.safeUnbox(selectedIndex == null ? null : (Integer) selectedIndex.getValue()));
         }
     }
 
@@ -157,6 +200,28 @@ public class FragmentBillInfoAddBindingImpl extends FragmentBillInfoAddBinding {
             }
             return true;
         }
+        if (localFieldId == 1 && fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x80L;
+            }
+            return true;
+        }
+        if (localFieldId == 2 && fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x100L;
+            }
+            return true;
+        }
         return false;
+    }
+
+    /** The account row: asks for the bill's account through the account picker, for this page. */
+    @Override
+    public final void _internalCallbackOnClick(int sourceId, View view) {
+        BillInfoAddFragment fragment = mFragment;
+        if (fragment != null) {
+            fragment.sharedViewModel.notificationLiveData.setValue(new AssetsAccountEvent(
+                    (AssetsAccount) fragment.addModel.accountLiveData.getValue(), fragment.getTargetKey()));
+        }
     }
 }

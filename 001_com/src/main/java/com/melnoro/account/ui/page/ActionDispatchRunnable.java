@@ -113,7 +113,8 @@ public final class ActionDispatchRunnable implements Runnable {
                 TagCategoryEditHolder tagCategoryEditHolder = (TagCategoryEditHolder) target;
                 TagCategory category = (TagCategory) argument;
                 tagCategoryEditHolder.fragment.tagCategoryEditViewModel.getClass();
-                RoomDatabaseManager.Singleton.INSTANCE.getInstance().tagCategoryDao().update(category);
+                // A new category (id 0) from the editor's add mode: inserted.
+                RoomDatabaseManager.Singleton.INSTANCE.getInstance().tagCategoryDao().insertTagCategory(category);
                 return;
             case 3:
                 TagsEditHolder tagsEditHolder = (TagsEditHolder) target;

@@ -87,6 +87,8 @@ public class AssetsAccountListBottomSheetDialogFragment extends BaseBottomSheetD
     });
 
     sharedViewModel.widgetLiveData.observe(this, value -> loadAssetsAccounts());
+    // A tapped account goes back to the page that asked, under its target.
+    viewModel.clickEvent.observe(this, new DispatchingObserver(this, 2));
 
     loadAssetsAccounts();
   }

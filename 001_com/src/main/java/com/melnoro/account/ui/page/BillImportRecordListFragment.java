@@ -33,7 +33,7 @@ public class BillImportRecordListFragment extends BaseFragment {
     public final DataBindingConfig e() {
         DataBindingConfig config = new DataBindingConfig(Integer.valueOf(R.layout.fragment_bill_import_record_list),
                 Integer.valueOf(17), viewModel);
-        ClickProxy clickProxy = new ClickProxy();
+        EmptyPlaceholder clickProxy = new EmptyPlaceholder();
         // binding variable 3 receives the click proxy unless already set
         SparseArray bindingParams = (SparseArray) config.getBindingParams();
         // The click proxy is only put into binding slot 3 when nothing is there yet, so a value
@@ -101,9 +101,5 @@ public class BillImportRecordListFragment extends BaseFragment {
                     .createLiveData(new String[]{"bill_import_record"}, false, new QueryCallable(dao, query, 1))
                     .observe(getViewLifecycleOwner(), new BillImportRecordObserver(this, 5));
         }
-    }
-
-    // Click handlers for the list page; its layout binds no click of its own
-    public class ClickProxy {
     }
 }

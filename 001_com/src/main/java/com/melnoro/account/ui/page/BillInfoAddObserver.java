@@ -158,7 +158,7 @@ public final class BillInfoAddObserver implements Observer {
                 String amountKey = amountCalculatorData.first;
                 String amountValue = amountCalculatorData.second;
                 if (handlingFeeKey.equals(amountKey)) {
-                    fragment.sharedViewModel.handlingFeeText.setValue(amountValue);
+                    fragment.sharedViewModel.balanceLiveData.setValue(amountValue);
                 } else if (fragment.getTargetKey().concat(":discountFee").equals(amountCalculatorData.first)) {
                     fragment.addModel.chipLiveData.setValue(amountValue);
                 }
@@ -533,22 +533,22 @@ public final class BillInfoAddObserver implements Observer {
                         if (totalMoney.compareTo(BigDecimal.ZERO) != 0) {
                             fragment.addModel.remarkField.set(AppUtils.trimTrailingZeros(totalMoney.toString()));
                         }
-                        fragment.sharedViewModel.transferAmountText.setValue(fragment.addModel.remarkField.get());
-                        fragment.sharedViewModel.handlingFeeText.setValue(template.getHandlingFee().setScale(2, RoundingMode.HALF_UP).toString());
+                        fragment.sharedViewModel.dialogLiveData.setValue(fragment.addModel.remarkField.get());
+                        fragment.sharedViewModel.balanceLiveData.setValue(template.getHandlingFee().setScale(2, RoundingMode.HALF_UP).toString());
                     } else {
                         if (template.getMoney().compareTo(BigDecimal.ZERO) != 0) {
                             fragment.addModel.remarkField.set(AppUtils.trimTrailingZeros(template.getMoney().toString()));
-                            fragment.sharedViewModel.transferAmountText.setValue(fragment.addModel.remarkField.get());
+                            fragment.sharedViewModel.dialogLiveData.setValue(fragment.addModel.remarkField.get());
                         }
                         if (template.getHandlingFee().compareTo(BigDecimal.ZERO) != 0) {
                             // In this branch the fee is shown only when it is not zero, rounded
                             // half-up to two places.
-                            fragment.sharedViewModel.handlingFeeText.setValue(Optional.ofNullable(template.getHandlingFee()).orElse(BigDecimal.ZERO).setScale(2, BigDecimal.ROUND_HALF_UP).toString());
+                            fragment.sharedViewModel.balanceLiveData.setValue(Optional.ofNullable(template.getHandlingFee()).orElse(BigDecimal.ZERO).setScale(2, BigDecimal.ROUND_HALF_UP).toString());
                         }
                     }
 
                     fragment.addModel.transferCategoryField.set(TransferCategoryEnums.getTransferCategoryEnums(template.getName()));
-                    fragment.sharedViewModel.forwardType.setValue(template.getForwardType());
+                    fragment.sharedViewModel.expenseLiveData.setValue(template.getForwardType());
                 }
                 break;
             case 22:

@@ -32,7 +32,7 @@ public final class BillInfoAddRunnable implements Runnable {
                 // handles.
                 fragment.sharedViewModel.accountBookLiveData.observe(
                         fragment, new BillInfoAddObserver(fragment, 1));
-                fragment.sharedViewModel.assetsLiveData.observe(
+                fragment.sharedViewModel.notificationLiveData.observe(
                         fragment, new BillInfoAddObserver(fragment, 7));
                 fragment.sharedViewModel.tagLiveData.observe(
                         fragment, new BillInfoAddObserver(fragment, 8));

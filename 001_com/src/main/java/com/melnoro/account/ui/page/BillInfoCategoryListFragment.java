@@ -129,7 +129,7 @@ public class BillInfoCategoryListFragment extends BaseFragment {
             viewModel.secondLevelLiveData.removeObservers(getViewLifecycleOwner());
         }
 
-        viewModel.secondLevelLiveData = viewModel.headerCategoryLoader.getBillCategoryByName(
+        viewModel.secondLevelLiveData = viewModel.headerCategoryLoader.getBillCategoryVosByName(
             categoryId, categoryName
         );
         viewModel.secondLevelLiveData.observe(getViewLifecycleOwner(), new CategoryObserver(this, 0));

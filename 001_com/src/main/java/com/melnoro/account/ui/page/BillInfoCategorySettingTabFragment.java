@@ -65,7 +65,7 @@ public class BillInfoCategorySettingTabFragment
         17, viewModel);
     // Ids 3, 14 and 9 receive the holder, the shared view model and this fragment, which is also
     // the page change listener.
-    BillInfoCategorySettingTabHolder holder = new BillInfoCategorySettingTabHolder(this);
+    CategorySettingTabHolder holder = new CategorySettingTabHolder(this);
     // only the first value bound to a variable id is kept
     SparseArray bindingParams = (SparseArray) dataBindingConfig.getBindingParams();
     if (bindingParams.get(3) == null) {

@@ -48,7 +48,7 @@ public final class BillInfoReportConsumer implements ResultConsumer {
                 if (this.bookId == billInfoReportTabFragment.loadSequence && this.tabId == billInfoReportTabFragment.periodRequestId) {
                     int i = 1;
                     CategoryReportChartVo categoryReportChartVo = new CategoryReportChartVo();
-                    categoryReportChartVo.setCheckedIncomeConsumeTab(billInfoReportTabFragment.viewModel.checkedIncomeConsumeTab);
+                    categoryReportChartVo.setCheckedIncomeConsumeTab(billInfoReportTabFragment.viewModel.categoryIncomeConsumeTab);
                     categoryReportChartVo.setCategoryReportVoList(list);
                     billInfoReportTabFragment.viewModel.categoryChart.set(categoryReportChartVo);
                     ObservableList<MultiItemEntity> observableList = billInfoReportTabFragment.viewModel.items;

@@ -354,7 +354,7 @@ public final class BillInfoReportTask implements Observer {
                     io.reactivex.rxjava3.core.Flowable<Boolean> source = ListDataHelper.wrap(Boolean.TRUE);
                     BillReportSnapshotMapper loader = new BillReportSnapshotMapper(billInfoReportFragment, userId, accountBookIds, startDate, endDate, unitLabel, 0);
                     billInfoReportFragment.initSubscription = (LambdaSubscriber) source.map(loader)
-                            .subscribeOn(SchedulerProvider.BACKGROUND).observeOn(SchedulerProvider.mainThread()).subscribe(new BillInfoReportConsumer2(billInfoReportFragment, requestId, 0), new ErrorLogger(16), ErrorLogger.EMPTY_ACTION);
+                            .subscribeOn(SchedulerProvider.BACKGROUND).observeOn(SchedulerProvider.mainThread()).subscribe(new BillInfoReportConsumer2(billInfoReportFragment, requestId, 0), new ErrorLogger(16), new BillReportRunnable(billInfoReportFragment, requestId, 0));
                 }
                 // Tag and category reports reload after every time change, whether or not the
                 // overview load started.

@@ -179,7 +179,7 @@ public class BillInfoTagReportFragment extends BaseFragment {
       .map(new TagOverviewMapper(sqlBuilder, userId, accountBookIds))
       .subscribeOn(Schedulers.io())
       .observeOn(AndroidSchedulers.mainThread())
-      .doAfterSuccess(list -> viewModel.reloadData(ListDataHelper.wrap(list)))
+      .doAfterSuccess(new MultiActionListener(this, 3))
       .subscribe();
   }
 

@@ -50,7 +50,7 @@ public class CategoryBillListFragment extends BaseBottomSheetDialogFragment{
     @Override
     public final DataBindingConfig e() {
         DataBindingConfig dataBindingConfig = new DataBindingConfig(R.layout.fragment_category_bill_list, 17, viewModel);
-        CategoryBillListClickProxy clickProxy = new CategoryBillListClickProxy(this);
+        CategoryBillListFragmentHolder clickProxy = new CategoryBillListFragmentHolder(this);
         // 绑定点击事件代理（变量 id 3），已绑定时不覆盖
         SparseArray bindingParams = (SparseArray) dataBindingConfig.getBindingParams();
         if (bindingParams.get(3) == null) {

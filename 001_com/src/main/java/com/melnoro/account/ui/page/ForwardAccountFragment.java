@@ -70,6 +70,12 @@ public class ForwardAccountFragment extends BaseFragment {
         forwardViewModel.toAccount.observe(getViewLifecycleOwner(), account -> updateRateDisplay());
         sharedViewModel.expenseLiveData.observe(getViewLifecycleOwner(), expense -> updateRateDisplay());
         sharedViewModel.gamingLiveData.observe(getViewLifecycleOwner(), gaming -> updateRateDisplay());
+        // The picked account, the fee and keypad texts into the page; the page's accounts out.
+        sharedViewModel.assetsAccountEvent.observe(getViewLifecycleOwner(), new ForwardAccountObserver2(this, 0));
+        sharedViewModel.balanceLiveData.observe(getViewLifecycleOwner(), new ForwardAccountObserver2(this, 1));
+        sharedViewModel.dialogLiveData.observe(getViewLifecycleOwner(), new ForwardAccountObserver2(this, 2));
+        forwardViewModel.fromAccount.observe(getViewLifecycleOwner(), new ForwardAccountObserver2(this, 3));
+        forwardViewModel.toAccount.observe(getViewLifecycleOwner(), new ForwardAccountObserver2(this, 4));
     }
 
     @Override

@@ -32,9 +32,9 @@ public final class ItemPredicate implements Predicate {
             case 9:
                 return obj instanceof BillInfoItem;
             case 21:
-                return ((BillCategory) obj).getParentId() == 0;
+                return ((BillCategory) obj).getParentId() == -1;
             case 22:
-                return ((BillCategory) obj).getParentId() != 0;
+                return ((BillCategory) obj).getParentId() != -1;
             case 23:
                 return ((BillCategory) obj).isSelect();
             case 29:

@@ -53,6 +53,6 @@ public class ResetPasswordFragment extends BaseFragment {
         this.n(com.blankj.utilcode.util.Utils.getApp().getString(R.string.ui_forgot_password_2e90a49));
         // The theme is observed with the view's lifecycle, so the observer stops when the view is
         // destroyed.
-        sharedViewModel.getThemeLiveData().observe(getViewLifecycleOwner(), new FragmentEventObserver(this, 16));
+        sharedViewModel.getThemeLiveData().observe(getViewLifecycleOwner(), new SwitchObserver(this, 16));
     }
 }

@@ -15,9 +15,9 @@ import java.util.stream.Collectors;
 public final class TagCategorySelectionConsumer implements Consumer {
     // Selects whether accept() refreshes the tags or the selection state
     public final int type;
-    public final TagLiveDataObserver observer;
+    public final TagsSelectObserver2 observer;
 
-    public TagCategorySelectionConsumer(TagLiveDataObserver tagLiveDataObserver, int i) {
+    public TagCategorySelectionConsumer(TagsSelectObserver2 tagLiveDataObserver, int i) {
         this.type = i;
         this.observer = tagLiveDataObserver;
     }
@@ -28,10 +28,10 @@ public final class TagCategorySelectionConsumer implements Consumer {
         TagCategoryVo tagCategoryVo = (TagCategoryVo) obj;
         switch (i) {
             case 0:
-                TagLiveDataObserver tagLiveDataObserver = this.observer;
+                TagsSelectObserver2 tagLiveDataObserver = this.observer;
                 // The filtered list replaces the category's tags before the sort below, so the
                 // display only shows tags that passed the filter.
-                tagCategoryVo.setTags(tagCategoryVo.getTags().stream().filter(new AssetsFlowFilter(tagLiveDataObserver, 8)).peek(new TagPeekConsumer(tagLiveDataObserver, 1)).collect(Collectors.toList()));
+                tagCategoryVo.setTags((List) tagCategoryVo.getTags().stream().filter(new FilterPredicate(tagLiveDataObserver, 8)).peek(new SelectionStateConsumer(tagLiveDataObserver, 1)).collect(Collectors.toList()));
                 tagCategoryVo.vm.reloadData(ListDataHelper.wrap((List) tagCategoryVo.getTags().stream().sorted(new MultiSortComparator(11)).collect(Collectors.toList())));
                 return;
             default:

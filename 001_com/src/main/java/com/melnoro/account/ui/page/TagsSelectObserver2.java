@@ -28,9 +28,9 @@ public final class TagsSelectObserver2 implements Observer {
                 this.fragment.viewModel.theme.set((Theme) obj);
                 return;
             default:
-                // The peek step (selection and theme) runs on every tag before the filter does, so
-                // its side effects reach tags that the filter then drops.
-                this.fragment.viewModel.reloadData(ListDataHelper.wrap((List) ((List) obj).stream().peek(new SelectionStateConsumer(this, 1)).filter(new AllTagsSelectedPredicate(11)).collect(Collectors.toList())));
+                // Each tag category first keeps the tags matching the search (marked selected and
+                // themed), then takes its own selected flag; categories left empty are dropped.
+                this.fragment.viewModel.reloadData(ListDataHelper.wrap((List) ((List) obj).stream().peek(new TagCategorySelectionConsumer(this, 0)).peek(new TagCategorySelectionConsumer(this, 1)).filter(new FilterPredicate2(11)).collect(Collectors.toList())));
                 return;
         }
     }

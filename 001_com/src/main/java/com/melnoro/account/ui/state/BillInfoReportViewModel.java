@@ -112,9 +112,9 @@ public class BillInfoReportViewModel extends BaseBindingViewModel<MultiItemEntit
     public final MutableLiveData<Long> lastUpdateTime = new MutableLiveData<>(0L);
     /** Exchange rates typed in by hand for this report, by currency pair. */
     public final HashMap manualRates = new HashMap<>();
-    /** Whether the period is a month or a year. */
-    public final ObservableBoolean monthMode = new ObservableBoolean(true);
-    public final ObservableBoolean yearMode = new ObservableBoolean(false);
+    /** Whether the period is a full year (the charts and lists then go by month): fullYear. */
+    public final ObservableBoolean monthMode;
+    public final ObservableBoolean yearMode;
     /** The rows and tags chosen to filter the report. */
     public final ArrayList selectedItems = new ArrayList<>();
     public final ArrayList selectedTags = new ArrayList<>();
@@ -130,10 +130,10 @@ public class BillInfoReportViewModel extends BaseBindingViewModel<MultiItemEntit
     /** The chart entry tapped. */
     public final ObservableField selectedEntry = new ObservableField<>();
     public final ObservableField<Integer> tabBackgroundColor = new ObservableField<>();
-    /** The income/expense tab chosen on each chart. */
-    public final MutableLiveData<String> checkedIncomeConsumeTab = new MutableLiveData<>("支出");
-    public final MutableLiveData<String> categoryIncomeConsumeTab = checkedIncomeConsumeTab;
-    public final MutableLiveData<String> checkedTab = new MutableLiveData<>("支出");
+    /** The income/expense tab chosen on each chart: the tabs the page loads each chart for (see w()). */
+    public final MutableLiveData<String> checkedIncomeConsumeTab;
+    public final MutableLiveData<String> categoryIncomeConsumeTab;
+    public final MutableLiveData<String> checkedTab = reportLiveData;
     public final ObservableField<BillSummaryTypeEnums> tagsCheckedTab = new ObservableField<>(BillSummaryTypeEnums.values()[0]);
     public final ObservableField<BillSummaryTypeEnums> tagIncomeConsumeTab = tagsCheckedTab;
     public final ObservableBoolean emptyVisible = new ObservableBoolean(false);
@@ -151,8 +151,10 @@ public class BillInfoReportViewModel extends BaseBindingViewModel<MultiItemEntit
         this.reportData = new ObservableField<>();
         this.dateSelectLiveData = new MutableLiveData<>();
         this.subtitleLiveData = this.dateSelectLiveData;
+        this.checkedIncomeConsumeTab = this.dateSelectLiveData;
         this.overviewLiveData = new MutableLiveData<>();
         this.chartLiveData = new MutableLiveData<>();
+        this.categoryIncomeConsumeTab = this.overviewLiveData;
         this.chartData = new ObservableField<>();
         this.barChartData = new ObservableField<>();
         this.pieChartData = new ObservableField<>();
@@ -184,6 +186,8 @@ public class BillInfoReportViewModel extends BaseBindingViewModel<MultiItemEntit
         this.savedState = savedStateHandle;
         this.savedStateHandle = this.savedState;
         this.isFullYear = this.fullYear;
+        this.monthMode = this.fullYear;
+        this.yearMode = this.fullYear;
         this.isFilter = this.filterEnabled;
         this.billRoomQueries = this.pageState;
         this.repository = this.pageState;

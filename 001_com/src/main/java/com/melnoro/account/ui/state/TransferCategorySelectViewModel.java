@@ -44,7 +44,7 @@ public class TransferCategorySelectViewModel extends
         // Each enum constant becomes one view object in declaration order; that order is the
         // display order.
         List list = (List) Arrays.stream(TransferCategoryEnums.values())
-            .map(new MappingFunction(this, 5))
+            .map(new ItemMapper(this, 5))
             .collect(Collectors.toList());
         // The list is copied before it is handed over, so later changes to the local list do not
         // reach the displayed data.

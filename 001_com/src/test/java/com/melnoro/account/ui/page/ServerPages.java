@@ -93,7 +93,7 @@ final class ServerPages {
         VipFeaturesFragment page = page(activity, VipFeaturesFragment.class);
         waitFor("products", () -> page.vipProjectViewModel.projectSelectEvent.getValue() != null);
         // buy, accept the membership agreement, then pick Alipay (the first way to pay)
-        page.requireView().findViewWithTag("binding_5").performClick();
+        page.requireView().findViewById(R.id.purchase_button).performClick();
         idle();
         page.sharedViewModel.accountDescLiveData.setValue(true);
         ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
@@ -121,8 +121,8 @@ final class ServerPages {
     /** Types the text on the name page shown and confirms it. */
     static void enterName(MainActivity activity, String text) {
         View edit = page(activity, NameEditFragment.class).requireView();
-        ((TextView) edit.findViewWithTag("binding_5")).setText(text);
-        edit.findViewWithTag("binding_4").performClick();
+        ((TextView) edit.findViewById(R.id.name_input)).setText(text);
+        edit.findViewById(R.id.confirm_view).performClick();
         idle();
     }
 

@@ -1,0 +1,100 @@
+package com.melnoro.account.ui.page;
+
+import static com.melnoro.account.ui.page.ServerPages.idle;
+import static com.melnoro.account.ui.page.ServerPages.page;
+import static com.melnoro.account.ui.page.ServerPages.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.navigation.Navigation;
+
+import com.melnoro.account.MainActivity;
+import com.melnoro.account.R;
+import app.accountbook.util.BillUtils;
+import com.melnoro.account.data.entity.Budget;
+import com.melnoro.account.data.entity.vo.UserDetailsVo;
+import com.melnoro.account.data.repository.db.RoomDatabaseManager;
+import com.melnoro.account.databinding.FragmentBudgetMoneyEditBindingImpl;
+import com.melnoro.account.databinding.LayoutHeaderBudgetCenterBindingImpl;
+import com.melnoro.account.ui.event.DateSelectEvent;
+
+import java.math.BigDecimal;
+import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
+
+import org.joda.time.DateTime;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The budget center: the month's budget typed on the page's money editor is saved and shown. */
+@RunWith(RobolectricTestRunner.class)
+public class BudgetCenterFragmentTest {
+
+    @Test
+    public void monthBudgetTypedOnThePageIsSavedAndShown() throws Exception {
+        MainActivity activity = ServerPages.start();
+        Navigation.findNavController(activity, R.id.main_fragment_host).navigate(R.id.budgetCenterFragment);
+        idle();
+        BudgetCenterFragment page = page(activity, BudgetCenterFragment.class);
+        waitFor("user details", () -> page.sharedViewModel.getUserDetailsLiveData().getValue() != null);
+
+        // the header's edit opens the money editor for the month's total budget
+        LayoutHeaderBudgetCenterBindingImpl header = header(page);
+        assertNotNull("the budget header is a header of the page's list", header);
+        header.editButton.performClick();
+        idle();
+        FragmentBudgetMoneyEditBindingImpl editor =
+                DataBindingUtil.getBinding(page(activity, BudgetMoneyEditFragment.class).requireView());
+        editor.amountEditText.setText("1500");
+        editor.textView.performClick();
+        idle();
+
+        UserDetailsVo user = page.sharedViewModel.getUserDetailsLiveData().getValue();
+        DateSelectEvent month = BillUtils.createBillPeriodForDate(DateTime.now());
+        Budget[] saved = new Budget[1];
+        waitFor("the budget in the database", () -> {
+            saved[0] = onWorker(() -> RoomDatabaseManager.Singleton.INSTANCE.getInstance().budgetDao()
+                    .findBudget(user.getUser().getId(), user.getCurrentAccountBook().getId(),
+                            month.getStartDay(), month.getEndDay()));
+            return saved[0] != null;
+        });
+        assertEquals(0, saved[0].getBudgetType());
+        assertEquals(1500.0, saved[0].getAmount().doubleValue(), 0.001);
+        // the header shows the month's budget once the page's budget query has it
+        waitFor("the budget on the page", () -> {
+            header.executePendingBindings();
+            String shown = header.totalMonthBudgetMoney.getText().toString();
+            return !shown.isEmpty() && new BigDecimal(shown).compareTo(new BigDecimal("1500")) == 0;
+        });
+    }
+
+    private static LayoutHeaderBudgetCenterBindingImpl header(BudgetCenterFragment page) {
+        LinearLayout headers = page.budgetCenterViewModel.bindingAdapter.getHeaderLayout();
+        for (int i = 0; headers != null && i < headers.getChildCount(); i++) {
+            View view = headers.getChildAt(i);
+            if (DataBindingUtil.getBinding(view) instanceof LayoutHeaderBudgetCenterBindingImpl) {
+                return (LayoutHeaderBudgetCenterBindingImpl) DataBindingUtil.getBinding(view);
+            }
+        }
+        return null;
+    }
+
+    /** Room refuses the main thread, so the database is read on a worker as in the app. */
+    private static <T> T onWorker(Callable<T> work) {
+        ExecutorService worker = Executors.newSingleThreadExecutor();
+        try {
+            return worker.submit(work).get(60, TimeUnit.SECONDS);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        } finally {
+            worker.shutdown();
+        }
+    }
+}
