@@ -26,9 +26,8 @@ import com.melnoro.account.ui.widget.AccountKeyBoardLayout;
 
 import java.util.List;
 
-import app.binding2.TagListBindingAdapter;
-
 import actions.BindingClickListener;
+import app.binding2.TagListBindingAdapter;
 import app.data.query.AmountTextWatcher;
 import listeners.ClickCallback;
 

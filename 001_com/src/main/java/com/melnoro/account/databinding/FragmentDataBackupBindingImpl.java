@@ -533,8 +533,8 @@ public class FragmentDataBackupBindingImpl extends FragmentDataBackupBinding imp
             case 1: {
                 if (holder != null) {
                     DataBackupFragment fragment = holder.fragment;
-                    // A non-VIP or logged-out user is sent to the VIP screen. The server backup
-                    // call still runs afterwards, because there is no return after the navigation.
+                    // A non-VIP or logged-out user is sent to the VIP screen; the name page that
+                    // starts a server backup then opens only from the backup page itself.
                     if (fragment.sharedViewModel.getLoginUser().getValue() == null || !((UserDetailsVo) fragment.sharedViewModel.getLoginUser().getValue()).getUser().isVip()) {
                         fragment.y(R.id.action_dataBackupFragment_to_vipFeaturesFragment);
                     }

@@ -13,7 +13,8 @@ import listeners.ClickCallback;
 import actions.BindingClickListener;
 
 /**
- * Binds a layout whose root view, when clicked, posts the current time to state.clickEvent.
+ * Binds a layout whose root view, when clicked, posts the current time to state.longClickEvent
+ * (the pages open the tag report on it; clickEvent carries the tapped row).
  */
 public class LayoutFootMoreBillTagReportBindingImpl extends LayoutFootMoreBillTagReportBinding implements ClickCallback {
 
@@ -43,7 +44,7 @@ public class LayoutFootMoreBillTagReportBindingImpl extends LayoutFootMoreBillTa
         // A click before state is set is ignored; after that, each click posts a fresh timestamp,
         // so two clicks yield two distinct values for observers.
         if (state != null) {
-            state.clickEvent.setValue(System.currentTimeMillis());
+            state.longClickEvent.setValue(System.currentTimeMillis());
         }
     }
 

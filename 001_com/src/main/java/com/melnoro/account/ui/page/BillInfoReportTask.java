@@ -215,7 +215,7 @@ public final class BillInfoReportTask implements Observer {
                     // Loading runs on the background scheduler and results come back on the main
                     // thread; errors go to the shared error consumer.
                     billInfoReportFragment.tagsSubscription = (LambdaSubscriber) source.map(loader)
-                            .subscribeOn(SchedulerProvider.BACKGROUND).observeOn(SchedulerProvider.mainThread()).subscribe(new ReportTypeConsumer(billInfoReportFragment, overviewRequestId, tagRequestId, 0), ErrorLogger.ERROR_CONSUMER, ErrorLogger.EMPTY_ACTION);
+                            .subscribeOn(SchedulerProvider.BACKGROUND).observeOn(SchedulerProvider.mainThread()).subscribe(new ReportChartConsumer(billInfoReportFragment, overviewRequestId, tagRequestId, 1), ErrorLogger.ERROR_CONSUMER, ErrorLogger.EMPTY_ACTION);
                 }
                 return;
             }

@@ -19,7 +19,6 @@ import com.melnoro.account.ui.state.BillInfoTagReportViewModel;
 
 import account.points.BillRoomQueries;
 import account.points.TagOverviewMapper;
-import helper.ListDataHelper;
 import app.data.query.ColorBindingAdapter;
 import app.data.query.CurrencyFixCallback;
 import com.kunminx.architecture.ui.page.DataBindingConfig;

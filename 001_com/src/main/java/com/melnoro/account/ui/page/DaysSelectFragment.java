@@ -71,7 +71,7 @@ public class DaysSelectFragment extends BaseDialogFragment {
                 Arrays.stream(DayEnums.values())
                         .filter(new DayLimitPredicate(daysSelectViewModel, 0))
                         .map(new BillMapper(daysSelectViewModel,
-                                sharedViewModel.getThemeLiveData().getValue(), 7))
+                                (Object) sharedViewModel.getThemeLiveData().getValue(), 7))
                         .collect(Collectors.toList())));
         // Bound to the fragment, not its view lifecycle.
         daysSelectViewModel.dayClickEvent.observe(

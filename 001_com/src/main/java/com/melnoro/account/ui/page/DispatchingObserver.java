@@ -280,9 +280,8 @@ public final class DispatchingObserver<T> implements Observer<T> {
                             ColorStateList.valueOf(
                                     theme.getColorAccent()
                             );
-                    final int[] ACTION_VIEW_IDS = BillInfoDetailsDialogFragment.actionViewIds;
-                    // Tints exactly 9 ids, so actionViewIds must hold at least 9 entries. Ids not
-                    // found in this view are skipped.
+                    final int[] ACTION_VIEW_IDS = colorViewIds;
+                    // Tints the 9 action ids. Ids not found in this view are skipped.
                     for (int index = 0; index < 9; index++) {
                         ImageView actionImageView = (ImageView) categoryView.findViewById(ACTION_VIEW_IDS[index]);
                         if (actionImageView != null) {

@@ -19,7 +19,7 @@ import java.util.Map;
 public final class BillTagReportBinding extends BaseItemBindingViewModel {
 
   /**
-   * longClickEvent is declared but no binding here feeds it; only clickEvent receives item taps.
+   * clickEvent receives the tapped row; longClickEvent the "more" footer's taps (a time).
    */
   public final UnPeekLiveData clickEvent = new UnPeekLiveData<>();
   /** The clicked tag report row, as the row handler names it. */

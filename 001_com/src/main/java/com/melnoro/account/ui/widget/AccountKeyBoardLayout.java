@@ -152,15 +152,15 @@ public class AccountKeyBoardLayout extends FrameLayout {
     binding.key7.setOnClickListener(new KeyClickListener(this, 7));
     binding.key8.setOnClickListener(new KeyClickListener(this, 8));
     binding.key9.setOnClickListener(new KeyClickListener(this, 9));
-    binding.keyAdd.setOnClickListener(new KeyClickListener(this, 10));
-    binding.keySub.setOnClickListener(new KeyClickListener(this, 11));
-    binding.keyDot.setOnClickListener(new KeyClickListener(this, 12));
+    binding.keyAdd.setOnClickListener(new KeyClickListener(this, 11));
+    binding.keySub.setOnClickListener(new KeyClickListener(this, 12));
+    binding.keyDot.setOnClickListener(new KeyClickListener(this, 10));
     binding.keyMultiply.setOnClickListener(new KeyClickListener(this, 13));
     binding.keyDivide.setOnClickListener(new KeyClickListener(this, 14));
-    binding.keyContinue.setOnClickListener(new KeyClickListener(this, 15));
+    binding.keyContinue.setOnClickListener(new KeyClickListener(this, 16));
     // DEL also gets a touch listener, so holding it repeats as well as the plain click.
     binding.keyDel.setOnTouchListener(new KeyRepeatTouchListener(this));
-    binding.keyDel.setOnClickListener(new KeyClickListener(this, 16));
+    binding.keyDel.setOnClickListener(new KeyClickListener(this, 15));
     binding.keyDone.setOnClickListener(new KeyClickListener(this, 17));
   }
 
