@@ -23,8 +23,8 @@ import binding.ItemBinding;
  * Stand-in for the BRVAH data-binding helper's adapter (caesarlib CSBRVAHBinding, not served),
  * not its code. It lives beside the app's code because it binds the app's {@link ItemBinding}s:
  * each item is shown with the layout of its view type (the item's type when it is a
- * {@link MultiItemEntity}, else 0) and bound to it; the adapter follows changes of an observable
- * list through {@link #d}.
+ * {@link MultiItemEntity}, else 0; a list with a single layout uses it for all) and bound to it;
+ * the adapter follows changes of an observable list through {@link #d}.
  */
 public class CSItemBindingAdapter<T, K extends BaseViewHolder> extends BaseQuickAdapter<T, K>
         implements LoadMoreModule, DraggableModule {
@@ -53,7 +53,9 @@ public class CSItemBindingAdapter<T, K extends BaseViewHolder> extends BaseQuick
     @Override
     protected int getDefItemViewType(int position) {
         T item = getItem(position);
-        return item instanceof MultiItemEntity ? ((MultiItemEntity) item).getItemType() : 0;
+        int type = item instanceof MultiItemEntity ? ((MultiItemEntity) item).getItemType() : 0;
+        // A list with one layout shows every item with it, whatever the item's own type.
+        return itemBindings.size() == 1 && !itemBindings.containsKey(type) ? itemBindings.keySet().iterator().next() : type;
     }
 
     @Override

@@ -21,7 +21,6 @@ import com.chad.library.adapter.base.animation.BaseAnimation;
 import com.chad.library.adapter.base.listener.OnItemDragListener;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.melnoro.account.R;
-import com.melnoro.account.data.entity.TagCategory;
 import com.melnoro.account.data.entity.vo.TagVo;
 import com.melnoro.account.data.entity.vo.UserDetailsVo;
 import com.melnoro.account.theme.Theme;
@@ -289,9 +288,8 @@ public class FragmentTagsCategoryManageBindingImpl extends FragmentTagsCategoryM
                 return;
             }
             HashMap bundle = new HashMap<>();
-            // Passes the view model's refreshEvent value as the "tagCategory" argument, and it may
-            // be null.
-            bundle.put("tagCategory", (TagCategory) fragment.tagsCategoryManagerViewModel.refreshEvent.getValue());
+            // The new tag goes into the category this page shows.
+            bundle.put("tagCategory", fragment.tagCategory);
             Bundle arguments = new TagsEditFragmentArgs(bundle).toBundle();
             fragment.navigateWithArgs(R.id.action_tagsCategoryManageFragment_to_tagsEditFragment, fragment.v(), arguments);
         }

@@ -8,7 +8,8 @@ import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Result of loading one list of a {@link TwoListBindingViewModel}: kind 0 takes the first list's
- * items, kind 1 the second list's error, which shows the error layout over that list.
+ * items, kind 2 the second list's items, kind 1 the second list's error, which shows the error
+ * layout over that list.
  */
 public final class TwoListConsumer implements Consumer<Object> {
 
@@ -26,6 +27,12 @@ public final class TwoListConsumer implements Consumer<Object> {
         if (kind == 0) {
             if (value instanceof List) {
                 target.firstItems.addAll((List) value);
+            }
+            return;
+        }
+        if (kind == 2) {
+            if (value instanceof List) {
+                target.secondItems.addAll((List) value);
             }
             return;
         }

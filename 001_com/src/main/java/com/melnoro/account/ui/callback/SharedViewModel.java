@@ -479,7 +479,6 @@ public class SharedViewModel extends ViewModel {
         qrCodeLiveData = new UnPeekLiveData<>();
         shortcutLiveData = new UnPeekLiveData<>();
         widgetLiveData = new UnPeekLiveData<>();
-        localeLiveData = new UnPeekLiveData<>();
         new UnPeekLiveData<>();
         fontSizeLiveData = new UnPeekLiveData<>();
         layoutLiveData = new UnPeekLiveData<>();
@@ -526,6 +525,8 @@ public class SharedViewModel extends ViewModel {
         amountLiveData = new UnPeekLiveData<>();
         assetsAccountEdited = new UnPeekLiveData<>();
         assetsAccountEventLiveData = assetsAccountEvent;
+        // the account picked on the accounts sheet, which the form pages read as localeLiveData
+        localeLiveData = assetsAccountEvent;
         assetsAccountSelected = new UnPeekLiveData<>();
         assetsLiveData = new UnPeekLiveData<>();
         billBatchEditEvent = new UnPeekLiveData<>();

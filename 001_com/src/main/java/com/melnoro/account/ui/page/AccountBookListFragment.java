@@ -79,7 +79,7 @@ public class AccountBookListFragment extends BaseFragment {
 
         sharedViewModel.importLiveData.observe(this, new AccountBookOptMoreObserver(this));
 
-        sharedViewModel.chartLiveData.observe(this, new AccountBookListObserver(this, 2));
+        sharedViewModel.editedAccountBook.observe(this, new AccountBookListObserver(this, 2));
     }
 
     @Override

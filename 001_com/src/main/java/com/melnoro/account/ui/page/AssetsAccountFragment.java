@@ -135,7 +135,7 @@ public class AssetsAccountFragment extends NavPageFragment
 
     @Override
     public final void onAddClick(View v) {
-        sharedViewModel.pageActionEvent.setValue("onAddAssetAccount");
+        sharedViewModel.investLiveData.setValue("onAddAssetAccount");
     }
 
     @Override
@@ -174,7 +174,7 @@ public class AssetsAccountFragment extends NavPageFragment
         assetsAccountViewModel.refreshEvent.observe(this, new AssetsAccountObserver2(this, 0));
         sharedViewModel.loanLiveData.observe(this, new AssetsAccountObserver2(this, 1));
         assetsAccountViewModel.deleteEvent.observe(this, new AssetsAccountObserver2(this, 2));
-        sharedViewModel.investLiveData.observe(this, new AssetsAccountObserver2(this, 3));
+        sharedViewModel.refreshTrigger.observe(this, new AssetsAccountObserver2(this, 3));
         sharedViewModel.entertainmentLiveData.observe(this, new AssetsAccountObserver2(this, 4));
         assetsAccountViewModel.addEvent.observe(this, new AssetsAccountObserver2(this, 5));
     }

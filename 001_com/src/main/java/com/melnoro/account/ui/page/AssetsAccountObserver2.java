@@ -64,7 +64,7 @@ public final class AssetsAccountObserver2 implements Observer {
                 break;
             case 5:
                 Long l4 = (Long) value;
-                fragment.sharedViewModel.pageAction.setValue("onAssetAccountHideList");
+                fragment.sharedViewModel.investLiveData.setValue("onAssetAccountHideList");
                 break;
             case 6:
                 DebtBillTotalVo debtBillTotalVo = (DebtBillTotalVo) value;
@@ -152,7 +152,7 @@ public final class AssetsAccountObserver2 implements Observer {
                 // The index is set before the navigation action, so the debt list can read it when
                 // the page action fires.
                 fragment.sharedViewModel.debtListIndex.setValue(num2);
-                fragment.sharedViewModel.pageAction.setValue("onNavToDebtList");
+                fragment.sharedViewModel.investLiveData.setValue("onNavToDebtList");
                 break;
         }
     }

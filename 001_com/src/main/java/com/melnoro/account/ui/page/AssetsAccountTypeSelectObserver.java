@@ -66,7 +66,7 @@ public final class AssetsAccountTypeSelectObserver implements Observer {
             case 1:
                 // The choice goes through the shared view model before navigating up, so the
                 // previous screen can read it once it resumes.
-                this.fragment.sharedViewModel.selectedAssetAccountType.setValue((AssetAccountItem) value);
+                this.fragment.sharedViewModel.widgetLiveData.setValue((AssetAccountItem) value);
                 NavHostFragment.findNavController(this.fragment).navigateUp();
                 return;
             default:

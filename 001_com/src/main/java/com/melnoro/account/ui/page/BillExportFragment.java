@@ -120,7 +120,7 @@ public class BillExportFragment extends BaseFragment {
         viewModel.accountSelectViewModel.loadDateSelectOptions(true, sharedViewModel
                 .getThemeLiveData()
                 .getValue());
-        viewModel.categoryFilterViewModel.reload();
+        viewModel.categoryFilterViewModel.load();
 
         // Set just above, so the null check that follows always passes.
         viewModel.exportStatus.setValue(DateTime.now());

@@ -263,18 +263,10 @@ public class BillInfoAddFragment extends BaseFragment
   public final void onKeyboardSubmit(StringBuffer text) {
     if (sharedViewModel.selectedIndex.getValue() != null) {
       boolean isTransfer = sharedViewModel.selectedIndex.getValue() == 2;
-      if (!isTransfer || !tryAwaitRates(() -> saveTransfer(text.toString(), false))) {
-        promptMissingRates(
-            buildCurrencyCodes(isTransfer),
-            0,
-            isTransfer,
-            () -> {
-              if (isTransfer) {
-                saveTransfer(text.toString(), false);
-              } else {
-                saveBill(text.toString(), false);
-              }
-            });
+      // saves, then leaves the page
+      Runnable save = new BillInfoSaveRunnable(this, isTransfer, text, 1);
+      if (!isTransfer || !tryAwaitRates(save)) {
+        promptMissingRates(buildCurrencyCodes(isTransfer), 0, isTransfer, save);
       }
     }
   }

@@ -87,7 +87,7 @@ public final class BillInfoCalendarTabTask implements Observer {
                 return;
             case 5:
             case 10:
-                // The skin changed, or a bill was saved (its time): reload.
+                // The user was loaded, the skin changed, or a bill was saved (its time): reload.
                 fragment.loadBudgetTotal();
                 return;
             case 6: {

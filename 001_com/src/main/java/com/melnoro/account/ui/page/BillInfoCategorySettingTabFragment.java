@@ -127,13 +127,13 @@ public class BillInfoCategorySettingTabFragment
 
     // These observers are owned by the fragment, while the event bus ones below are owned by the
     // view and end when it is destroyed.
-    sharedViewModel.dateRangeLiveData.observe(this, new BillInfoCategorySettingTabObserver(this, 0));
+    sharedViewModel.addCategoryLiveData.observe(this, new BillInfoCategorySettingTabObserver(this, 0));
 
-    sharedViewModel.importLiveData.observe(this, new BillInfoCategorySettingTabObserver(this, 1));
+    sharedViewModel.optMoreEvent.observe(this, new BillInfoCategorySettingTabObserver(this, 1));
 
-    sharedViewModel.savingLiveData.observe(this, new BillInfoCategorySettingTabObserver(this, 2));
+    sharedViewModel.updateCategoryEvent.observe(this, new BillInfoCategorySettingTabObserver(this, 2));
 
-    sharedViewModel.discountLiveData.observe(this, new BillInfoCategorySettingTabObserver(this, 3));
+    sharedViewModel.billCategorySelectEvent.observe(this, new BillInfoCategorySettingTabObserver(this, 3));
 
     LiveEventBus.get("SecondBillCategoryEvent", SecondBillCategoryEvent.class)
         .observe(getViewLifecycleOwner(), new BillInfoCategorySettingTabObserver(this, 4));

@@ -98,8 +98,9 @@ public class BillInfoListWitchCalendarTabFragment extends NavPageFragment implem
       viewModel.overBudgetColorLiveData.setValue(ColorResolver
           .resolveColor(AppUtils.getApp(), R.color.color_over_budget));
     }
+    // The period's bills load once the user is known (the tab's view is made before it is).
     sharedViewModel.getUserDetailsLiveData()
-        .observe(getViewLifecycleOwner(), new SettingsAgreementObserver(2));
+        .observe(getViewLifecycleOwner(), new BillInfoCalendarTabTask(this, 5));
     sharedViewModel.membershipModel.observe(this, new DispatchingObserver(this,8));
   }
 

@@ -156,7 +156,7 @@ public class BillListCheckFragment extends BaseFragment {
 
         viewModel.checkAction.observe(this, new ReconciliationEventObserver(this, 2));
         viewModel.selectAllAction.observe(this, new ReconciliationEventObserver(this, 3));
-        sharedViewModel.sortLiveData.observe(this, new ReconciliationEventObserver(this, 4));
+        sharedViewModel.calculatedAmountEvent.observe(this, new ReconciliationEventObserver(this, 4));
         sharedViewModel.weatherLiveData.observe(this, new ReconciliationEventObserver(this, 5));
         sharedViewModel.rateLiveData.observe(this, new ReconciliationEventObserver(this, 6));
     }

@@ -90,7 +90,7 @@ public class BillTemplateEditFragment extends BaseFragment {
     sharedViewModel.interestLiveData
         .observe(this, new BillTemplateEditObserver(this, 2));
 
-    sharedViewModel.syncLiveData
+    sharedViewModel.selectedBillCategory
         .observe(this, new BillTemplateEditObserver(this, 3));
 
     sharedViewModel.taxLiveData

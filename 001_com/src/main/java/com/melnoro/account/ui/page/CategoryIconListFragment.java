@@ -279,7 +279,7 @@ public class CategoryIconListFragment extends BaseFragment {
         dialogViewModel.searchLiveData.observe(getViewLifecycleOwner(), new CategoryIconObserver(this, 0));
         selectedListViewModel.itemClickEvent.observe(this, new CategoryIconObserver(this, 1));
 
-        sharedViewModel.sourceLiveData
+        sharedViewModel.optMoreEvent
                 .observe(this, new CategoryIconObserver(this, 2));
         sharedViewModel.donationLiveData
                 .observe(this, new CategoryIconObserver(this, 3));

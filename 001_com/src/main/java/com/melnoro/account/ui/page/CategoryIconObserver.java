@@ -21,7 +21,6 @@ import app.handlers.MultiTypeCallback;
 import helper.ListDataHelper;
 import mappers.FlowableMappers;
 import schedulers.SchedulerProvider;
-import app.data.query.AmountTextWatcher;
 
 import io.reactivex.rxjava3.core.BackpressureStrategy;
 import io.reactivex.rxjava3.disposables.Disposable;
@@ -93,7 +92,7 @@ public final class CategoryIconObserver implements Observer {
                     secondLayout.set(R.layout.layout_frame_loading_view);
                 }
                 secondListViewModel.secondDisposable = (LambdaSubscriber) secondFlow.observeOn(SchedulerProvider.mainThread()).subscribeOn(scheduler)
-                        .subscribe(new AmountTextWatcher(secondListViewModel, 3), new TwoListConsumer(secondListViewModel, 1),
+                        .subscribe(new TwoListConsumer(secondListViewModel, 2), new TwoListConsumer(secondListViewModel, 1),
                         new TwoListAction(secondListViewModel, 1));
                 return;
             }

@@ -71,7 +71,7 @@ public final class DebtInfoListObserver implements Observer {
             }
             case 1: {
                 DebtInfoVo debtInfoVo = (DebtInfoVo) object;
-                debtInfoListFragment.sharedViewModel.selectedDebtInfo.setValue(debtInfoVo);
+                debtInfoListFragment.sharedViewModel.diningLiveData.setValue(debtInfoVo);
                 return;
             }
             case 0:

@@ -85,6 +85,8 @@ public final class ReconciliationEventObserver implements Observer {
                     if (fragment.isHidden()) {
                         break;
                     }
+                    // The amount entered comes back in case 4 and is applied to this bill.
+                    fragment.viewModel.selectedItem.setValue(item);
                     String hint = fragment.getString(R.string.ui_enter_balance_prompt);
                     String title = fragment.getString(R.string.reconciliation_correct_balance);
                     // The balance edit page opens prefilled with the current balance. The input

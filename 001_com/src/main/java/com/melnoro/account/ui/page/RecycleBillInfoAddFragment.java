@@ -125,14 +125,14 @@ public class RecycleBillInfoAddFragment extends BaseFragment {
         sharedViewModel.getUserDetailsLiveData().observe(getViewLifecycleOwner(),
             new RecycleBillInfoAddObserver(this, 5));
 
-        sharedViewModel.passwordLiveData.observe(this, new RecycleBillInfoAddObserver(this, 6));
-        sharedViewModel.cloudLiveData.observe(this, new RecycleBillInfoAddObserver(this, 7));
+        sharedViewModel.recycleType.observe(this, new RecycleBillInfoAddObserver(this, 6));
+        sharedViewModel.recyclePeriod.observe(this, new RecycleBillInfoAddObserver(this, 7));
 
-        sharedViewModel.searchLiveData.observe(this, new RecycleBillInfoAddObserver(this, 8));
+        sharedViewModel.recycleCountEvent.observe(this, new RecycleBillInfoAddObserver(this, 8));
 
         sharedViewModel.interestLiveData.observe(this, new RecycleBillInfoAddObserver(this, 9));
 
-        sharedViewModel.syncLiveData.observe(this, new RecycleBillInfoAddObserver(this, 10));
+        sharedViewModel.selectedBillCategory.observe(this, new RecycleBillInfoAddObserver(this, 10));
 
         sharedViewModel.taxLiveData.observe(this, new RecycleBillInfoAddObserver(this, 11));
 

@@ -145,6 +145,7 @@ public final class ReimbursementManageObserver2 implements Observer {
             }
             case 5: {
                 BillInfo billInfo = ((BillInfoItem)object).billInfo;
+                this.fragment.viewModel.selectedItemLiveData.setValue(object);
                 if (billInfo.getStatus() == 0) {
                     // While any item matches this predicate, editing is blocked and the user is
                     // told to cancel the reimbursement first.
@@ -180,6 +181,7 @@ public final class ReimbursementManageObserver2 implements Observer {
             }
             case 4: {
                 BillInfoItem clicked = (BillInfoItem)object;
+                this.fragment.viewModel.selectedItemLiveData.setValue(clicked);
                 if (clicked.billInfo.getStatus() == 0) {
                     if (!clicked.checked) {
                         if (this.fragment.viewModel.items.stream().anyMatch(new AllTagsSelectedPredicate(4))) {

@@ -98,14 +98,14 @@ public class TagsManageFragment extends BaseFragment {
               .getUser());
     }
 
-    // Delete, add, import and tag bus events are observed with the fragment as owner, not the view
+    // Delete, add, menu and tag bus events are observed with the fragment as owner, not the view
     // lifecycle.
     viewModel.deleteEvent.observe(this, new TagsManageObserver(this, 1));
 
     viewModel.addEvent.observe(this, new DispatchingObserver(this, 24));
 
     sharedViewModel
-        .importLiveData
+        .optMoreEvent
         .observe(this, new TagsManageObserver(this, 2));
 
     LiveEventBus.get(TagHolder.class.getSimpleName(), TagHolder.class)

@@ -31,6 +31,6 @@ public class BillExportViewModel extends ViewModel {
     /** The date range picked for the export. */
     public final MutableLiveData exportLiveData = new MutableLiveData();
     public final MutableLiveData dateSelectEvent = exportLiveData;
-    /** Where the export template comes from. */
-    public final MutableLiveData<TemplateGetTypeEnums> templateGetType = new MutableLiveData<>(TemplateGetTypeEnums.LOCAL_DISK);
+    /** Where the export goes (the page's "type" argument, which it sets in exportProgress). */
+    public final MutableLiveData<TemplateGetTypeEnums> templateGetType = exportProgress;
 }

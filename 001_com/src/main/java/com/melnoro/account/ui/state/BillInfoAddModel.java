@@ -102,7 +102,7 @@ public class BillInfoAddModel extends ViewModel {
     public final MutableLiveData assetsAccount = accountLiveData;
     public final MutableLiveData<AssetsAccount> assetsAccountLiveData = accountLiveData;
     public final ObservableField remark = remarkField;
-    public final MutableLiveData reimbursement = reimburseLiveData;
+    public final MutableLiveData reimbursement = assetsLiveData;
     public final ObservableField createTime = dateField;
     /** Date and time labels of the bill. */
     public final ObservableField<String> dateText = new ObservableField<>("");
@@ -112,10 +112,10 @@ public class BillInfoAddModel extends ViewModel {
     public final MutableLiveData accountBook = accountBookLiveData;
     /** Flags and links of the bill being entered. */
     public final MutableLiveData<Boolean> memberBill = new MutableLiveData<>(false);
-    public final MutableLiveData<Boolean> noIncludeBudget = new MutableLiveData<>(false);
-    public final MutableLiveData<Boolean> noIncludeIncomeConsume = new MutableLiveData<>(false);
+    public final MutableLiveData<Boolean> noIncludeBudget = refundLiveData;
+    public final MutableLiveData<Boolean> noIncludeIncomeConsume = reimburseLiveData;
     public final MutableLiveData<Long> shoppingListId = new MutableLiveData<>();
-    public final MutableLiveData<Long> reimbursementDocumentId = new MutableLiveData<>();
+    public final MutableLiveData<Long> reimbursementDocumentId = assetsIdLiveData;
     /** Extra data handed in with the arguments. */
     public final MutableLiveData extraLiveData = new MutableLiveData();
     /** Visibility of the bottom bar: View.GONE while the soft keyboard is up, View.VISIBLE after. */

@@ -4,8 +4,8 @@ import androidx.databinding.ObservableField;
 import androidx.lifecycle.ViewModel;
 
 /**
- * State of the amount dialog: its title, hint, input type and name, the amount typed (result),
- * and the target key the amount is posted back with.
+ * State of the amount dialog: its title, hint, input type and name, the amount typed (amount),
+ * and the target key the amount is posted back with (result).
  */
 public class CalculatedAmountViewModel extends ViewModel {
     public final ObservableField<String> title = new ObservableField<>();
@@ -15,10 +15,10 @@ public class CalculatedAmountViewModel extends ViewModel {
     /** The name, as the layout's watcher writes it. */
     public final ObservableField<String> nameText = name;
     public final ObservableField<String> target = new ObservableField<>();
-    /** The target key, posted as the second of the result pair. */
-    public final ObservableField<String> amount = target;
-    /** The amount typed. */
-    public final ObservableField<String> result = new ObservableField<>();
+    /** The amount typed, starting from the name passed in; posted as the second of the result pair. */
+    public final ObservableField<String> amount = name;
+    /** The target key, posted as the first of the result pair. */
+    public final ObservableField<String> result = target;
     public final ObservableField<String> amountText = result;
     public final ObservableField<String> inputText = result;
 }
