@@ -667,13 +667,13 @@ public abstract class BillUtils {
 
         long userId = sharedViewModel.getUserDetailsLiveData().getValue().getUser().getId();
 
-        // All assets are read once and shared by every book entry, instead of being queried per
-        // entry.
-        ArrayList allAssetsInfoList = RoomDatabaseManager.Singleton.INSTANCE.getInstance().assetsDao().queryAllByUserId(userId);
+        // All the user's account books are read once and shared by every book entry, which matches
+        // its book name against them.
+        ArrayList accountBookList = RoomDatabaseManager.Singleton.INSTANCE.getInstance().accountBookDao().queryAccountBooks(userId);
 
         billMap.entrySet().stream().forEach(new BillBatchImportConsumer(
                 2,
-                allAssetsInfoList,
+                accountBookList,
                 sharedViewModel,
                 billRoomQueries,
                 categoryRepository));

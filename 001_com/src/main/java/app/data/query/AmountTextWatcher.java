@@ -409,9 +409,9 @@ public final class AmountTextWatcher
         if (viewModelViewModel != null) {
           // 更新数据
           // viewModelViewModel.accountLiveData
-          LiveData<AssetsAccount> viewModelViewModelF = viewModelViewModel.accountLiveData;
+          LiveData<com.melnoro.account.data.entity.DebtInfo> viewModelViewModelF = viewModelViewModel.accountLiveData;
           if (viewModelViewModelF != null) {
-            AssetsAccount viewModelViewModelFValue = viewModelViewModelF.getValue();
+            com.melnoro.account.data.entity.DebtInfo viewModelViewModelFValue = viewModelViewModelF.getValue();
             if (viewModelViewModelFValue != null) {
               // viewModelViewModel.accountLiveData.getValue()
               // viewModelViewModel.accountLiveData.getValue().setName(nameEditText)

@@ -115,6 +115,14 @@ public class FragmentBillInfoAddBindingImpl extends FragmentBillInfoAddBinding i
         if ((dirtyFlags & 0x40L) != 0L) {
             this.mboundView10.setOnClickListener(mCallback1);
         }
+        // the keypad shows the amount the page sets (a template's or an edited bill's)
+        if ((dirtyFlags & 0x248L) != 0L && model != null) {
+            updateRegistration(3, model.remarkField);
+            String typed = (String) model.remarkField.get();
+            if (typed != null && !typed.equals(this.mboundView9.getText())) {
+                this.mboundView9.setText(typed);
+            }
+        }
         if ((dirtyFlags & 0xe0L) != 0L) {
             LiveData selectedIndex = mSharedViewModel == null ? null : mSharedViewModel.selectedIndex;
             updateLiveDataRegistration(1, selectedIndex);
@@ -208,6 +216,12 @@ public class FragmentBillInfoAddBindingImpl extends FragmentBillInfoAddBinding i
         if (localFieldId == 2 && fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x100L;
+            }
+            return true;
+        }
+        if (localFieldId == 3 && fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x200L;
             }
             return true;
         }

@@ -573,7 +573,7 @@ public class FragmentDebtBillInfoAddBindingImpl extends FragmentDebtBillInfoAddB
         if ((flags & 0x4401L) != 0L) {
             LiveData modelAccountLiveData = model != null ? model.accountLiveData : null;
             this.updateLiveDataRegistration(0, modelAccountLiveData);
-            AssetsAccount modelAccountLiveDataValue = modelAccountLiveData != null ? (AssetsAccount) modelAccountLiveData.getValue() : null;
+            DebtInfo modelAccountLiveDataValue = modelAccountLiveData != null ? (DebtInfo) modelAccountLiveData.getValue() : null;
             if (modelAccountLiveDataValue != null) {
                 viewModelDebtName = modelAccountLiveDataValue.getName();
             }

@@ -592,7 +592,8 @@ public class SharedViewModel extends ViewModel {
         nameLiveData = new UnPeekLiveData<>();
         onSelectDavDataEvent = new UnPeekLiveData<>();
         onSelectFileEvent = new UnPeekLiveData<>();
-        optMoreEvent = new UnPeekLiveData<>();
+        // the more-operate sheet posts here; its receivers observe importLiveData
+        optMoreEvent = importLiveData;
         optionChecked = new UnPeekLiveData<>();
         optionEnabled = new UnPeekLiveData<>();
         otherLiveData = new UnPeekLiveData<>();

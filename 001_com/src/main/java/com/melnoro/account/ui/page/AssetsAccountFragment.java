@@ -172,10 +172,10 @@ public class AssetsAccountFragment extends NavPageFragment
         sharedViewModel.budgetLiveData.observe(this, new AssetsAccountObserver2(this, 13));
         assetsAccountViewModel.editEvent.observe(this, new AssetsAccountObserver2(this, 14));
         assetsAccountViewModel.refreshEvent.observe(this, new AssetsAccountObserver2(this, 0));
-        sharedViewModel.loanLiveData.observe(this, new AssetsAccountObserver2(this, 1));
+        sharedViewModel.loanLiveData.observe(this, new AssetsAccountObserver2(this, 2));
         assetsAccountViewModel.deleteEvent.observe(this, new AssetsAccountObserver2(this, 2));
         sharedViewModel.refreshTrigger.observe(this, new AssetsAccountObserver2(this, 3));
-        sharedViewModel.entertainmentLiveData.observe(this, new AssetsAccountObserver2(this, 4));
+        sharedViewModel.updateTime.observe(this, new AssetsAccountObserver2(this, 4));
         assetsAccountViewModel.addEvent.observe(this, new AssetsAccountObserver2(this, 5));
     }
 

@@ -36,7 +36,7 @@ public final class AssetsAccountObserver2 implements Observer {
         switch (this.kind) {
             case 0:
                 AssetsAccount assetsAccount = (AssetsAccount) value;
-                fragment.sharedViewModel.assetsAccountSelected.setValue(assetsAccount);
+                fragment.sharedViewModel.pointLiveData.setValue(assetsAccount);
                 break;
             case 1:
                 Integer num = (Integer) value;
@@ -133,7 +133,7 @@ public final class AssetsAccountObserver2 implements Observer {
                 break;
             case 11:
                 AssetsAccount assetsAccount2 = (AssetsAccount) value;
-                fragment.sharedViewModel.assetsAccountEdited.setValue(assetsAccount2);
+                fragment.sharedViewModel.cardLiveData.setValue(assetsAccount2);
                 break;
             case 12:
                 Boolean flag = (Boolean) value;

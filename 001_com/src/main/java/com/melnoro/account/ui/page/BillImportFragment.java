@@ -874,7 +874,7 @@ public class BillImportFragment extends BaseFragment {
         // fills assetAccountSet, so the asset list must be built after this step.
         List<XlsBillVo> xlsBillVoList = (List<XlsBillVo>) data.stream()
                 .filter(new ImportHeaderPredicate(this, 1))
-                .map(new BillMapper(this, assetAccountSet, 0))
+                .map(new BillMapper(this, (Object) assetAccountSet, 0))
                 .collect(Collectors.toList());
 
         List assetList = BillUtils.buildBillListFromSet(sharedViewModel,billImportViewModel.progressState,assetAccountSet);
@@ -1071,7 +1071,7 @@ public class BillImportFragment extends BaseFragment {
             // One category is resolved per distinct category name found in the file, against the
             // book's existing categories.
             billCategories = (List<BillCategory>) billCategorySet.stream()
-                    .map(new BillMapper(this, allBillCategories, 1))
+                    .map(new BillMapper(this, (Object) allBillCategories, 1))
                     .collect(Collectors.toList());
         }
 
@@ -1081,7 +1081,8 @@ public class BillImportFragment extends BaseFragment {
         s();
         Bundle bundle =
                 new ImportBillInfoListReviewFragmentArgs(new HashMap<>(Map.of("importBillInfoParam", new ImportBillInfoListReviewParam(importBillInfoList, file, createBill)))).toBundle();
-        B(R.id.action_billImportFragment_to_importBillInfoListReviewFragment, v(), bundle);
+        // This runs on a worker thread, so the navigation is posted to the main thread.
+        n.post(() -> B(R.id.action_billImportFragment_to_importBillInfoListReviewFragment, v(), bundle));
     }
 
     public final String getAccountBookNameOrDefault(String accountBookName) {

@@ -1709,6 +1709,8 @@ public class BillInfoAddFragment extends BaseFragment
                   .findFirst()
                   .orElse(null);
           if (first != null) {
+            // the page's own template observer (amount, remark, account) is registered after this
+            BaseFragment.n.post(new DispatchRunnable(this, first, 26));
             if (sharedViewModel.tagLiveData.getValue() != null
                 && sharedViewModel.tagLiveData.getValue()) {
               // With this flag set, the template is posted 20 ms later instead of being applied

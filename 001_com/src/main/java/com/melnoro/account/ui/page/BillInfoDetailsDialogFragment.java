@@ -146,8 +146,14 @@ public class BillInfoDetailsDialogFragment extends BaseBottomSheetDialogFragment
 
         sharedViewModel.getThemeLiveData().observe(getViewLifecycleOwner(), new DispatchingObserver(view, 6));
 
+        // Only a new width re-lays the buttons: the pass itself hides and shows them, which asks for
+        // another layout.
         actionHeader.addOnLayoutChangeListener(
-                (v, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom) -> layoutActionButtons());
+                (v, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom) -> {
+                    if (right - left != oldRight - oldLeft) {
+                        layoutActionButtons();
+                    }
+                });
 
         billInfoDetailsViewModel.isEditingLiveData
                 .observe(getViewLifecycleOwner(),

@@ -92,11 +92,11 @@ public class PointsActivityListFragment extends BaseFragment {
                 .createLiveData(new String[]{"points_activity"}, false, new PointsActivityQuery(pointsActivityDao, query, 1))
                 .observe(getViewLifecycleOwner(), new PointsActivityListObserver(this, 0));
 
-        // The event observers are bound to the fragment, not to the view lifecycle, so they
-        // outlive a view being recreated.
-        viewModel.openEvent.observe(this, new PointsActivityListObserver(this, 1));
+        // The event observers go with the view, so a view made again (back from the edit page)
+        // does not add a second one that opens the week page twice.
+        viewModel.openEvent.observe(getViewLifecycleOwner(), new PointsActivityListObserver(this, 1));
 
-        viewModel.deleteEvent.observe(this, new PointsActivityListObserver(this, 2));
+        viewModel.deleteEvent.observe(getViewLifecycleOwner(), new PointsActivityListObserver(this, 2));
 
         sharedViewModel.getThemeLiveData().observe(getViewLifecycleOwner(), new PointsActivityListObserver(this, 3));
         // endregion

@@ -138,7 +138,7 @@ public class RecycleBillInfoAddFragment extends BaseFragment {
 
         sharedViewModel.localeLiveData.observe(this, new RecycleBillInfoAddObserver(this, 12));
 
-        sharedViewModel.dutyLiveData.observe(this, new RecycleBillInfoAddObserver(this, 13));
+        sharedViewModel.selectedTagsEvent.observe(this, new RecycleBillInfoAddObserver(this, 13));
 
         // Two observers with ids 0 and 3 both receive each tag click, in the order they were
         // registered.

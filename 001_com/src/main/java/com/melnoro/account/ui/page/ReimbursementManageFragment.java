@@ -177,10 +177,12 @@ public class ReimbursementManageFragment extends BaseFragment {
                 viewModel.showAll.getValue()
                         ? com.blankj.utilcode.util.Utils.getApp().getString(R.string.all)
                         : com.blankj.utilcode.util.Utils.getApp().getString(R.string.ui_default_option));
-        viewModel.selectAll.observe(this, new ReimbursementManageObserver2(this, 2));
-        viewModel.detailEvent.observe(this, new ReimbursementManageObserver2(this, 3));
-        viewModel.itemClickEvent.observe(this, new ReimbursementManageObserver2(this, 4));
-        viewModel.editEvent.observe(this, new ReimbursementManageObserver2(this, 5));
+        // The row events are observed for the view's life: the page's view is made again when the
+        // user comes back to the tab, and a second observer would apply each tap twice.
+        viewModel.selectAll.observe(getViewLifecycleOwner(), new ReimbursementManageObserver2(this, 2));
+        viewModel.detailEvent.observe(getViewLifecycleOwner(), new ReimbursementManageObserver2(this, 3));
+        viewModel.itemClickEvent.observe(getViewLifecycleOwner(), new ReimbursementManageObserver2(this, 4));
+        viewModel.editEvent.observe(getViewLifecycleOwner(), new ReimbursementManageObserver2(this, 5));
         sharedViewModel.sortLiveData.observe(this, new ReimbursementManageObserver2(this, 6));
         sharedViewModel.localeLiveData.observe(this, new ReimbursementManageObserver2(this, 7));
         sharedViewModel.internetLiveData.observe(this, new ReimbursementManageObserver2(this, 8));

@@ -13,6 +13,6 @@ public class AccountBookEditViewModel extends ViewModel {
     public final MutableLiveData<AccountBookEditParam> accountBookEditParam = new MutableLiveData<>();
     public final MutableLiveData<AccountBookEditParam> editParam = accountBookEditParam;
 
-    public final MutableLiveData accountBook = new MutableLiveData<>();
+    public final MutableLiveData accountBook = accountBookEditParam;
 
 }

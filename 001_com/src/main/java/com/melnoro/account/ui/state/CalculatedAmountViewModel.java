@@ -19,6 +19,6 @@ public class CalculatedAmountViewModel extends ViewModel {
     public final ObservableField<String> amount = name;
     /** The target key, posted as the first of the result pair. */
     public final ObservableField<String> result = target;
-    public final ObservableField<String> amountText = result;
-    public final ObservableField<String> inputText = result;
+    public final ObservableField<String> amountText = amount;
+    public final ObservableField<String> inputText = amount;
 }

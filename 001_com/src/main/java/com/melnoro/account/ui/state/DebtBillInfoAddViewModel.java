@@ -31,8 +31,9 @@ public class DebtBillInfoAddViewModel extends ViewModel {
    * empty.
    */
   @NonNull
-  public final MutableLiveData<AssetsAccount> accountLiveData = new MutableLiveData<>();
-  public final MutableLiveData<DebtInfo> debtInfo = new MutableLiveData<>();
+  public final MutableLiveData<DebtInfo> accountLiveData = new MutableLiveData<>();
+  /** The debt the bill belongs to, from the arguments; the layout reads it as accountLiveData. */
+  public final MutableLiveData<DebtInfo> debtInfo = accountLiveData;
   public final ObservableField<String> remark = new ObservableField<>("");
   public final ObservableField<String> address = new ObservableField<>("");
   @NonNull
