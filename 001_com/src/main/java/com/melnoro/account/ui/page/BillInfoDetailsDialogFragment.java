@@ -411,7 +411,7 @@ public class BillInfoDetailsDialogFragment extends BaseBottomSheetDialogFragment
         Collection<AssetsAccount> accounts = RoomDatabaseManager.Singleton.INSTANCE.getInstance().assetsAccountDao()
                 .getAssetsAccounts(userId, accountBookId);
         AssetsAccount assetsAccount = accounts.stream()
-                .filter(new BillInfoMatchPredicate(billInfo, 2))
+                .filter(new BillInfoMatchPredicate2(billInfo, 2))
                 .findFirst()
                 .orElse(null);
         if (assetsAccount != null) {
@@ -421,7 +421,7 @@ public class BillInfoDetailsDialogFragment extends BaseBottomSheetDialogFragment
         }
 
         AssetsAccount toAssetsAccount = accounts.stream()
-                .filter(new BillInfoMatchPredicate(billInfo, 3))
+                .filter(new BillInfoMatchPredicate2(billInfo, 3))
                 .findFirst()
                 .orElse(null);
         if (toAssetsAccount != null) {

@@ -11,7 +11,7 @@ import java.util.function.Predicate;
  * One predicate class for four matches; type 0 and 1 take BillCategory, type 2 and above take
  * AssetsAccount, and a wrong element type throws ClassCastException.
  */
-public final class BillInfoMatchPredicate2 implements Predicate {
+public final class BillInfoMatchPredicate2 implements Predicate<Object> {
    public final int type;
    public final BillInfo info;
 

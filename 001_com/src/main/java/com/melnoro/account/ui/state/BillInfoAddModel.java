@@ -101,7 +101,7 @@ public class BillInfoAddModel extends ViewModel {
     public final MutableLiveData editBillInfo = billInfoLiveData;
     public final MutableLiveData assetsAccount = accountLiveData;
     public final MutableLiveData<AssetsAccount> assetsAccountLiveData = accountLiveData;
-    public final ObservableField remark = remarkField;
+    public final ObservableField remark = amountField; // the note typed in amount_edit (remarkField holds the keypad amount)
     public final MutableLiveData reimbursement = assetsLiveData;
     public final ObservableField createTime = dateField;
     /** Date and time labels of the bill. */

@@ -54,12 +54,14 @@ public class BillInfoAddFragmentTest {
         // the account row opens the account picker; the first account is taken
         binding.mboundView10.performClick();
         long account = pickAccount(page, 0);
+        binding.amountEdit.setText("lunch"); // the note
         type(binding, "12.5");
 
         ServerPages.waitFor("the bill", () -> rows("select bill_info_id from bill_info").size() == 1);
         assertEquals(List.of(List.of(String.valueOf(category.id), category.name, "支出", "12.5", String.valueOf(account))),
                 rows("select bill_category_id, name, category, consume, assets_account_id from bill_info"));
         assertEquals("-12.5", balance(account));
+        assertEquals("lunch", rows("select remark from bill_info").get(0).get(0));
     }
 
     /** Opens the add-bill page once App's InitDBTask has seeded the user, books, categories and accounts. */
