@@ -576,16 +576,7 @@ public final class BillRoomQueries {
      * Bills that do not count in income and consume are left out. Most consume first.
      */
     public static List<TagsReportVo> queryReport(long userId, List accountBooks, Date startDate, Date endDate, List tagIds) {
-        List<Long> bookIds = new ArrayList<>();
-        if (accountBooks != null) {
-            for (Object book : accountBooks) {
-                if (book instanceof Number) {
-                    bookIds.add(((Number) book).longValue());
-                } else if (book instanceof AccountBook) {
-                    bookIds.add(((AccountBook) book).getId());
-                }
-            }
-        }
+        List<Long> bookIds = bookIdsOf(accountBooks);
         List<Long> tags = new ArrayList<>();
         if (tagIds != null) {
             for (Object tag : tagIds) {
@@ -890,16 +881,7 @@ public final class BillRoomQueries {
      * amounts in the books' base currency, largest first.
      */
     public static List<CategoryReportVo> loadCategoryReports(long userId, List accountBooks, Date startDate, Date endDate, String category) {
-        List<Long> bookIds = new ArrayList<>();
-        if (accountBooks != null) {
-            for (Object book : accountBooks) {
-                if (book instanceof Number) {
-                    bookIds.add(((Number) book).longValue());
-                } else if (book instanceof AccountBook) {
-                    bookIds.add(((AccountBook) book).getId());
-                }
-            }
-        }
+        List<Long> bookIds = bookIdsOf(accountBooks);
         StringBuilder sql = new StringBuilder("select bc.bill_category_id, bc.name, bc.icon, bc.color, bc.category_name, b.base_currency_code, count(b.bill_info_id), "
                 + "sum(b.consume*(CASE WHEN b.base_currency_rate > 0 THEN b.base_currency_rate ELSE 1 END)), "
                 + "sum(b.income*(CASE WHEN b.base_currency_rate > 0 THEN b.base_currency_rate ELSE 1 END)) "
