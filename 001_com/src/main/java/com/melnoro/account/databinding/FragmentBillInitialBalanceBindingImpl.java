@@ -223,7 +223,7 @@ public class FragmentBillInitialBalanceBindingImpl extends FragmentBillInitialBa
                             // Runs on the IO executor so the database work stays off the main
                             // thread.
                             BackgroundExecutor.io.execute(
-                                    new InitialBalanceTask(queries, initialBalance, callback, accountBookId, id));
+                                    new InitialBalanceTask(queries, initialBalance, callback, id, accountBookId));
                         }
                     }
                 }

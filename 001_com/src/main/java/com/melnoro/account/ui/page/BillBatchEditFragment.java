@@ -116,19 +116,19 @@ public class BillBatchEditFragment
             billBatchEditViewModel.batchEditLiveData.getValue().setAccountBook(
                 sharedViewModel.getUserDetailsLiveData().getValue().getCurrentAccountBook());
         }
-        sharedViewModel.syncLiveData.observe(this,
+        sharedViewModel.categoryTypeName.observe(this,
                 new BillBatchEditObserver(this, 3));
 
-        sharedViewModel.budgetSyncLiveData.observe(this,
+        sharedViewModel.selectedBillCategory.observe(this,
                 new BillBatchEditObserver(this, 4));
 
-        sharedViewModel.budgetLiveData.observe(this,
+        sharedViewModel.selectedAccountBook.observe(this,
                 new BillBatchEditObserver(this, 5));
 
         sharedViewModel.localeLiveData.observe(this,
                 new BillBatchEditObserver(this, 6));
 
-        sharedViewModel.dutyLiveData.observe(this,
+        sharedViewModel.selectedTagsEvent.observe(this,
                 new BillBatchEditObserver(this, 7));
 
         billDetailsTagViewModel.tagClickEvent

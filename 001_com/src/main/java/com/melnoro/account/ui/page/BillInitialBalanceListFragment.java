@@ -85,7 +85,7 @@ public class BillInitialBalanceListFragment extends BaseFragment {
         }
         // Observers registered with the fragment as owner outlive the view; the others end with
         // onDestroyView.
-        sharedViewModel.recordLiveData.observe(this, new BillInitialBalanceListObserver(this, 1));
+        sharedViewModel.dateSelectEvent.observe(this, new BillInitialBalanceListObserver(this, 1));
         sharedViewModel.getUserDetailsLiveData()
                 .observe(getViewLifecycleOwner(), new BillInitialBalanceListObserver(this, 2));
         viewModel.balanceLiveData.observe(getViewLifecycleOwner(), new BillInitialBalanceListObserver(this, 3));

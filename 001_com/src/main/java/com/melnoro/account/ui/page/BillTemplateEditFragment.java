@@ -87,7 +87,7 @@ public class BillTemplateEditFragment extends BaseFragment {
     sharedViewModel.getUserDetailsLiveData()
         .observe(getViewLifecycleOwner(), new BillTemplateEditObserver(this, 1));
 
-    sharedViewModel.interestLiveData
+    sharedViewModel.categoryTypeName
         .observe(this, new BillTemplateEditObserver(this, 2));
 
     sharedViewModel.selectedBillCategory

@@ -165,11 +165,11 @@ public class CategoryMatchingRuleEditFragment
         ObjectUtils.isNotEmpty(ruleEditViewModel.saveEvent.getValue().getTagList())) {
       billDetailsTagViewModel.reloadData(ListDataHelper.wrap(ruleEditViewModel.saveEvent.getValue().getTagList()));
     }
-    sharedViewModel.interestLiveData.observe(
+    sharedViewModel.categoryTypeName.observe(
         this,
         new CategoryMatchingRuleEditObserver(this, 1));
 
-    sharedViewModel.syncLiveData.observe(
+    sharedViewModel.selectedBillCategory.observe(
         this,
         new CategoryMatchingRuleEditObserver(this, 2));
 
@@ -177,7 +177,7 @@ public class CategoryMatchingRuleEditFragment
         this,
         new CategoryMatchingRuleEditObserver(this, 3));
 
-    sharedViewModel.dutyLiveData.observe(
+    sharedViewModel.selectedTagsEvent.observe(
         this,
         new CategoryMatchingRuleEditObserver(this, 4));
 

@@ -153,7 +153,7 @@ public final class CategoryMatchingRuleEditObserver implements Observer {
             HashMap map = androidx.documentfile.provider.a_2.u("target", fragment.getPageName());
             map.put("selectTags", (ArrayList) fragment.billDetailsTagViewModel.items);
             Bundle bundle = new TagsSelectFragmentArgs(map).toBundle();
-            fragment.navigate(R.id.action_recycleBillInfoAddFragment_to_tagsSelectFragment, fragment.getPageName(), bundle);
+            fragment.navigate(R.id.action_categoryMatchingRuleEditFragment_to_tagsSelectFragment, fragment.getPageName(), bundle);
          }
          return;
       }

@@ -77,7 +77,8 @@ public class CategorySelectFragment extends BaseBottomSheetDialogFragment {
                         .collect(Collectors.toList())
         ));
 
-        // Any tab selection dismisses the sheet, and the event payload is ignored.
-        viewModel.tabSelectEvent.observe(this, categorySelectVo -> this.dismiss());
+        // A picked category type goes back to the asking page (shared categoryTypeName), then the
+        // sheet closes.
+        viewModel.categorySelectEvent.observe(this, new ResultObserver(this, 20));
     }
 }

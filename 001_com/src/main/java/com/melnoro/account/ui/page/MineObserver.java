@@ -43,7 +43,7 @@ public final class MineObserver implements Observer {
                 mineFragment.viewModel.reloadData(ListDataHelper.wrap((List) Arrays.stream(MineItemEnums.values()).map(new DataMappingFunction(theme, 9)).collect(Collectors.toList())));
                 return;
             case 1:
-                this.fragment.sharedViewModel.mineAction.setValue((String) obj);
+                this.fragment.sharedViewModel.investLiveData.setValue((String) obj);
                 return;
             case 2:
                 UserDetailsVo userDetailsVo = (UserDetailsVo) obj;

@@ -130,7 +130,7 @@ public class RecycleBillInfoAddFragment extends BaseFragment {
 
         sharedViewModel.recycleCountEvent.observe(this, new RecycleBillInfoAddObserver(this, 8));
 
-        sharedViewModel.interestLiveData.observe(this, new RecycleBillInfoAddObserver(this, 9));
+        sharedViewModel.categoryTypeName.observe(this, new RecycleBillInfoAddObserver(this, 9));
 
         sharedViewModel.selectedBillCategory.observe(this, new RecycleBillInfoAddObserver(this, 10));
 

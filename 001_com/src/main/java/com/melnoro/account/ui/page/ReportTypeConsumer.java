@@ -43,15 +43,16 @@ public final class ReportTypeConsumer implements functions.LongConsumer {
                 }
                 // Only pure income selects the income label; mixed and empty sets fall back to
                 // expense.
+                // The label is the tag chart's tab, which reloads the tag chart for the period.
                 if (allIncome && !allExpense) {
                     // The update time is set together with the label so observers see a change
                     // even when the label value stays the same.
                     billInfoReportFragment.viewModel.updateTime.set(System.currentTimeMillis());
-                    billInfoReportFragment.viewModel.typeLabel.setValue("收入");
+                    billInfoReportFragment.viewModel.chartLiveData.setValue("收入");
                     return;
                 } else {
                     billInfoReportFragment.viewModel.updateTime.set(System.currentTimeMillis());
-                    billInfoReportFragment.viewModel.typeLabel.setValue("支出");
+                    billInfoReportFragment.viewModel.chartLiveData.setValue("支出");
                     return;
                 }
             default:

@@ -25,7 +25,7 @@ public class BillInitialBalanceListViewModel extends BaseBindingViewModel<BillIn
     public final UnPeekLiveData itemClickAction = new UnPeekLiveData<>();
     public final MutableLiveData balanceLiveData = new MutableLiveData<>();
     /** The period picked for the list. */
-    public final MutableLiveData dateSelectLiveData = new MutableLiveData<>();
+    public final MutableLiveData dateSelectLiveData = balanceLiveData;
 
     /**
      * All three flags start off, so this list does not show them until they are set.

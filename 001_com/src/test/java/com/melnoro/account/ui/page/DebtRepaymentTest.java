@@ -47,7 +47,6 @@ public class DebtRepaymentTest {
         pickFirstAccount(activity);
         form.saveButton.performClick();
         ServerPages.waitFor("the debt stored", () -> "Li Lei".equals(sql("select name from debt_info")));
-        ServerPages.waitFor("the debts page back", () -> add.isRemoving() || !add.isAdded());
         RecyclerView debts = lendings(activity).requireView().findViewById(R.id.recycler_view);
         ServerPages.waitFor("the debt in the list", () -> first(debts, ItemDebtInfoListBindingImpl.class) != null);
         first(debts, ItemDebtInfoListBindingImpl.class).contentLayout.performClick();

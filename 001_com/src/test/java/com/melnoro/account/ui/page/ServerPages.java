@@ -102,14 +102,21 @@ final class ServerPages {
         return page;
     }
 
-    /** The page of that class shown last in the nav host (a dialog page shows over another). */
+    /**
+     * The page of that class shown last in the nav host (a dialog page shows over another), waited
+     * for while a page opened or closed after work on another thread is still on its way.
+     */
     static <T extends Fragment> T page(MainActivity activity, Class<T> type) {
         NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager()
                 .findFragmentById(R.id.main_fragment_host);
+        long end = System.currentTimeMillis() + 20_000;
         T found = null;
-        for (Fragment fragment : host.getChildFragmentManager().getFragments()) {
-            if (type.isInstance(fragment)) {
-                found = type.cast(fragment);
+        while (found == null && System.currentTimeMillis() < end) {
+            pause();
+            for (Fragment fragment : host.getChildFragmentManager().getFragments()) {
+                if (type.isInstance(fragment)) {
+                    found = type.cast(fragment);
+                }
             }
         }
         if (found == null) {
@@ -134,17 +141,22 @@ final class ServerPages {
     static void waitFor(String what, BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 20_000;
         while (System.currentTimeMillis() < end) {
-            idle();
+            pause();
             if (condition.getAsBoolean()) {
                 return;
             }
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
         }
         fail("timed out waiting for " + what + "; toasts: " + toasts());
+    }
+
+    /** Lets other threads work a moment, then runs what they posted to the main looper. */
+    private static void pause() {
+        try {
+            Thread.sleep(20);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+        idle();
     }
 
     /** The texts of the toasts shown so far (ToastUtils puts its text in the toast's view). */
