@@ -157,6 +157,14 @@ public class ApiStubServer {
             case "PUT /api/v1/user/name":
                 user.add("name", json(body).get("nickName"));
                 return ok(null);
+            case "DELETE /api/v1/user/destroy":
+                // the account goes with its sign-ins and backups; the same phone signs in anew
+                users.remove(userId);
+                accounts.values().remove(userId);
+                tokens.values().removeIf(userId::equals);
+                refreshTokens.values().removeIf(userId::equals);
+                backups.values().removeIf(backup -> backup.get("userId").getAsLong() == userId);
+                return ok(null);
             case "PUT /api/v1/user/avatar/edit":
                 user.add("avatar", json(body).get("avatar"));
                 return ok(null);

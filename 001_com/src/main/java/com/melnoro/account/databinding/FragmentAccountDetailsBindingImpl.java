@@ -617,13 +617,13 @@ public class FragmentAccountDetailsBindingImpl extends FragmentAccountDetailsBin
                 AccountDetailsActions actions = this.actions;
                 if (actions != null) {
                     // Token, refresh token and userId are overwritten in the default MMKV store
-                    // before the login state goes false, so observers of loginState see the stored
-                    // credentials already replaced.
+                    // before the login state (projectLiveData, as after sign-in) goes false, so its
+                    // observers see the stored credentials already replaced.
                     MMKV.defaultMMKV().putString("token", "");
                     MMKV.defaultMMKV().putString("refreshToken", "");
                     MMKV.defaultMMKV().putLong("userId", 1L);
                     AccountDetailsFragment fragment = actions.fragment;
-                    fragment.sharedViewModel.loginState.setValue(Boolean.FALSE);
+                    fragment.sharedViewModel.projectLiveData.setValue(Boolean.FALSE);
                     // Leaves this screen after logout; the login state is already false when the
                     // previous destination shows.
                     NavHostFragment.findNavController(fragment).navigateUp();

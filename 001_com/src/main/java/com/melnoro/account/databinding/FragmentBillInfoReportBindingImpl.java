@@ -375,7 +375,7 @@ public class FragmentBillInfoReportBindingImpl extends FragmentBillInfoReportBin
                                     value.getMonthOfYear() - 1, value.getDayOfMonth()).show();
                             break;
                         }
-                        HashMap map = a_2.u("target", "BillInfoReportTabFragment");
+                        HashMap map = a_2.u("target", "BillInfoReportFragment");
                         map.put("currentDate", (DateTime) fragment.viewModel.getCurrentDate().getValue());
                         map.put("minYear", 1980);
                         map.put("isShowFullYear", Boolean.TRUE);

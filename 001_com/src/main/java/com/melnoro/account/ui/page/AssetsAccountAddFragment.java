@@ -281,7 +281,7 @@ public class AssetsAccountAddFragment extends BaseFragment {
 
         sharedViewModel.housingLiveData.observe(this, new AssetsAccountAddObserver(this, 4));
 
-        sharedViewModel.syncLiveData.observe(this, new AssetsAccountAddObserver(this, 5));
+        sharedViewModel.selectedBillCategory.observe(this, new AssetsAccountAddObserver(this, 5));
 
         sharedViewModel.donationLiveData.observe(this, new AssetsAccountAddObserver(this, 6));
 

@@ -140,7 +140,7 @@ public class BillCategoryStatisticsFragment extends BaseFragment {
                 getViewLifecycleOwner(),
                 new BillCategoryStatisticsObserver(this, 3)
         );
-        sharedViewModel.recordLiveData.observe(
+        sharedViewModel.dateSelectEvent.observe(
                 this,
                 new BillCategoryStatisticsObserver(this, 4)
         );

@@ -58,7 +58,7 @@ public class BillImgInfoListFragment extends BaseFragment {
 
         // This observer is tied to the fragment lifecycle rather than the view lifecycle, so it
         // stays active between view recreations.
-        sharedViewModel.recordLiveData.observe(this, new BillImgInfoObserver(this, 2));
+        sharedViewModel.dateSelectEvent.observe(this, new BillImgInfoObserver(this, 2));
 
     }
 

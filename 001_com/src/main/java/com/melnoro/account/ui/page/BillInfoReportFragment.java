@@ -109,7 +109,7 @@ public class BillInfoReportFragment extends BaseFragment implements
     sharedViewModel.projectLiveData.observe(this,new BillInfoReportTask(this,14));
     sharedViewModel.getUserDetailsLiveData()
         .observe(getViewLifecycleOwner(),new BillInfoReportTask(this,15));
-    sharedViewModel.recordLiveData.observe(this, new BillInfoReportTask(this,16));
+    sharedViewModel.dateSelectEvent.observe(this, new BillInfoReportTask(this,16));
     viewModel.dateEvent.observe(getViewLifecycleOwner(),new BillInfoReportTask(this,17));
     viewModel.themeSelectAction.observe(this, new BillInfoReportTask(this,0));
     viewModel.dateSelectAction.observe(this, new BillInfoReportTask(this,1));

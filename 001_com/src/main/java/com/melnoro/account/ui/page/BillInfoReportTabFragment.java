@@ -171,7 +171,7 @@ public class BillInfoReportTabFragment extends NavPageFragment
     viewModel.reportHelper.clickEvent.observe(this, new BillInfoReportTabObserver(this, 12));
     sharedViewModel.projectLiveData.observe(this, new BillInfoReportTabObserver(this, 13));
     sharedViewModel.getUserDetailsLiveData().observe(getViewLifecycleOwner(), new BillInfoReportTabObserver(this, 14));
-    sharedViewModel.recordLiveData.observe(this, new BillInfoReportTabObserver(this, 15));
+    sharedViewModel.dateSelectEvent.observe(this, new BillInfoReportTabObserver(this, 15));
     viewModel.dateEvent.observe(getViewLifecycleOwner(), new BillInfoReportTabObserver(this, 16));
     viewModel.themeSelectAction.observe(this, new BillInfoReportTabObserver(this, 17));
     viewModel.dateSelectAction.observe(this, new BillInfoReportTabObserver(this, 0));

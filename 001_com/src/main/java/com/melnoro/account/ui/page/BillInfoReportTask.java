@@ -312,7 +312,7 @@ public final class BillInfoReportTask implements Observer {
             case 16: {
                 DateSelectEvent dateSelectEvent = (DateSelectEvent) obj;
                 // Only date selections aimed at this page change the period.
-                if (dateSelectEvent.getTarget().equals("BillInfoReportTabFragment")) {
+                if (dateSelectEvent.getTarget().equals("BillInfoReportFragment")) {
                     Log.e("BillInfoReportTabFragment", "\u9009\u62e9\u65f6\u95f4=" + dateSelectEvent.toString());
                     BillStatisticsPeriod period = BillStatisticsPeriod.fromDatePickerSelection(dateSelectEvent.isFullYear);
                     // For a full year the selected start date is used; otherwise the event's

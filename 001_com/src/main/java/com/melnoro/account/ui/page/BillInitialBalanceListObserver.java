@@ -54,9 +54,9 @@ public final class BillInitialBalanceListObserver implements Observer {
                 return;
             case 1:
                 DateSelectEvent dateSelectEvent = (DateSelectEvent) obj;
-                // Only events aimed at "MainFragment" change this page's range; others are
+                // Only events aimed at "BillInitialBalanceListFragment" change this page's range; others are
                 // ignored.
-                if (dateSelectEvent.getTarget().equals("MainFragment")) {
+                if (dateSelectEvent.getTarget().equals("BillInitialBalanceListFragment")) {
                     fragment.viewModel.dateSelectLiveData.setValue(dateSelectEvent);
                     return;
                 }

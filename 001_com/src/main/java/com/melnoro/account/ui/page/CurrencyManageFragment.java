@@ -86,7 +86,7 @@ public class CurrencyManageFragment extends BaseFragment {
         // must match its cases.
         sharedViewModel.getThemeLiveData().observe(getViewLifecycleOwner(), new CurrencyManageObserver(this, 0));
         sharedViewModel.getUserDetailsLiveData().observe(getViewLifecycleOwner(), new CurrencyManageObserver(this, 1));
-        sharedViewModel.hobbyLiveData.observe(this, new CurrencyManageObserver(this, 2));
+        sharedViewModel.selectedCurrency.observe(this, new CurrencyManageObserver(this, 2));
         viewModel.searchText.addOnPropertyChangedCallback(new CurrencyManagePropertyCallback(this));
         viewModel.deleteEvent.observe(this, new CurrencyManageObserver(this, 3));
         viewModel.addEvent.observe(this, new CurrencyManageObserver(this, 4));

@@ -111,12 +111,12 @@ public final class CurrencyManageObserver implements Observer {
          default: {
             CurrencyVo vo = (CurrencyVo) o;
             if (this.fragment.sharedViewModel.getUserDetails().getValue() != null) {
-               // A selected currency runs task variant 0 and an unselected one runs variant 1.
-               // Nothing runs with no user loaded, and a null vo throws.
+               // A currency just selected is added (task kind 1), one just unselected is taken
+               // out (kind 0). Nothing runs with no user loaded, and a null vo throws.
                if (vo.isSelected()) {
-                  BackgroundExecutor.INSTANCE.execute(new CurrencySelectionTask(this, vo, 0));
-               } else {
                   BackgroundExecutor.INSTANCE.execute(new CurrencySelectionTask(this, vo, 1));
+               } else {
+                  BackgroundExecutor.INSTANCE.execute(new CurrencySelectionTask(this, vo, 0));
                }
             }
             return;

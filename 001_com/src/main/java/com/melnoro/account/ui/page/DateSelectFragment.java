@@ -121,7 +121,7 @@ public class DateSelectFragment extends BaseDialogFragment {
         dateSelectViewModel.dateLiveData.observe(getViewLifecycleOwner(), integer -> loadMonthlyData());
         // This observer is tied to the fragment, not the view, so it stays active for the
         // fragment's whole life.
-        dateSelectViewModel.monthClickEvent.observe(this, integer -> loadMonthlyData());
+        dateSelectViewModel.monthClickEvent.observe(this, new DateSelectObserver(this, 1));
         // An explicit first load covers the case where no year change is ever delivered.
         loadMonthlyData();
     }

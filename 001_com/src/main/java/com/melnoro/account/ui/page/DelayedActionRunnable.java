@@ -36,6 +36,7 @@ import app.data.query.EntityDeletionOrUpdateBinder;
 import app.data.query.AccountDataAccess;
 import app.data.query.BillExportRequest;
 import app.data.query.BillInfoDaoImpl;
+import app.data.query.BillInfoSaveConsumer;
 import account.points.BillCategoryRepository;
 import account.points.UserQueries;
 
@@ -362,7 +363,8 @@ public final class DelayedActionRunnable implements Runnable {
             case 19: {
                 MultiActionClickListener2 listener = (MultiActionClickListener2) payload;
                 Collection billInfoList = (List) listener.data;
-                billInfoList.stream().forEach(new MultiActionConsumer(5));
+                // Deletes each selected bill of the import, reverting its balance changes.
+                billInfoList.stream().forEach(new BillInfoSaveConsumer(RoomDatabaseManager.Singleton.INSTANCE.getInstance().billInfoDao()));
                 return;
             }
             case 20: {

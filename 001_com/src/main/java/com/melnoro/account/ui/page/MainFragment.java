@@ -347,7 +347,7 @@ public class MainFragment extends NavPageFragment implements SwipeRefreshLayout.
         sharedViewModel.layoutLiveData.observe(this, new MainFragmentObserver(this, 27));
         sharedViewModel.iconLiveData.observe(this, new MainFragmentObserver(this, 28));
         sharedViewModel.fontSizeLiveData.observe(this, new DateSelectObserver2(this, 1));
-        sharedViewModel.dataRefreshLiveData.observe(this, new DateSelectObserver2(this, 0));
+        sharedViewModel.dateSelectEvent.observe(this, new DateSelectObserver2(this, 0));
 
         // A change of date or user triggers the reload observers, and these are bound to the view
         // lifecycle.

@@ -234,7 +234,7 @@ public class RefundBillEditFragment extends BaseFragment {
 
         sharedViewModel.localeLiveData.observe(this, new RefundBillEditObserver(this, 1));
 
-        sharedViewModel.syncLiveData.observe(this, new RefundBillEditObserver(this, 2));
+        sharedViewModel.selectedBillCategory.observe(this, new RefundBillEditObserver(this, 2));
 
         sharedViewModel.educationLiveData.observe(this, new RefundBillEditObserver(this, 3));
         sharedViewModel.gamingLiveData.observe(getViewLifecycleOwner(), new DispatchingObserver(this, 19));

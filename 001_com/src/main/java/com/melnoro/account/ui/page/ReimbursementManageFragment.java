@@ -188,7 +188,7 @@ public class ReimbursementManageFragment extends BaseFragment {
         sharedViewModel.internetLiveData.observe(this, new ReimbursementManageObserver2(this, 8));
         sharedViewModel.educationLiveData.observe(this, new ReimbursementManageObserver2(this, 9));
         sharedViewModel.gamingLiveData.observe(getViewLifecycleOwner(), new ReimbursementManageObserver(this, 0));
-        sharedViewModel.syncLiveData.observe(this, new ReimbursementManageObserver2(this, 0));
+        sharedViewModel.selectedBillCategory.observe(this, new ReimbursementManageObserver2(this, 0));
     }
 
     @Override

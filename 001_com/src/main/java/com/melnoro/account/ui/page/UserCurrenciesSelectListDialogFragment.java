@@ -65,20 +65,8 @@ public class UserCurrenciesSelectListDialogFragment extends BaseBottomSheetDialo
     @Override
     public final void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        sharedViewModel.getUserDetailsLiveData().observe(
-                getViewLifecycleOwner(),
-                userDetailsWrapper -> {
-                    // A new base currency makes cached rates and currency LiveData stale, so they
-                    // are cleared before the list is rebuilt.
-                    if (userDetailsWrapper != null) {
-                      baseCurrency = userDetailsWrapper.getUser() == null ? null : userDetailsWrapper.getUser().getBaseCurrencyCode();
-                      rateCache.clear();
-                      baseCurrencyLiveData = null;
-                      targetCurrencyLiveData = null;
-                      buildCurrencyList();
-                    }
-                }
-        );
+        // A new user reloads the user's currencies and their rates against the target currency.
+        sharedViewModel.getUserDetailsLiveData().observe(getViewLifecycleOwner(), new CurrencySelectObserver(this, 0));
         viewModel.selectEvent.observe(
                 this,
                 bundle -> {

@@ -28,8 +28,8 @@ public class MineViewModel extends BaseBindingViewModel<MineItemEnumsVo> {
     public final UnPeekLiveData clickEvent = new UnPeekLiveData<>();
     /** The menu entry clicked. */
     public final UnPeekLiveData navigateEvent = new UnPeekLiveData<>();
-    /** The navigation action a menu entry leads to. */
-    public final UnPeekLiveData navAction = new UnPeekLiveData<>();
+    /** The navigation action a menu entry leads to, handed on as the header clicks are. */
+    public final UnPeekLiveData navAction = clickEvent;
     public final MutableLiveData<Theme> theme = new MutableLiveData<>();
     /** The theme, as the layout reads it. */
     public final MutableLiveData<Theme> themeLiveData = theme;

@@ -18,6 +18,7 @@ import com.melnoro.account.data.entity.vo.BillBatchEditVo;
 import com.melnoro.account.databinding.ContentBillInfoSearchBindingImpl;
 import com.melnoro.account.databinding.FragmentBillBatchEditBindingImpl;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
@@ -46,7 +47,19 @@ public class BillBatchEditFragmentTest {
         Navigation.findNavController(activity, R.id.main_fragment_host).navigate(R.id.billInfoSearchFragment);
         ServerPages.idle();
         BillInfoSearchFragment search = ServerPages.page(activity, BillInfoSearchFragment.class);
-        ServerPages.waitFor("both bills", () -> search.viewModel.items.stream().filter(i -> i instanceof BillInfoItem).count() == 2);
+        // the page loads its list several times over (observers, then load-more): choosing waits
+        // until the list has stood unchanged for two seconds, since each reload clears the choice
+        List<List<Object>> shown = new ArrayList<>(List.of(List.of()));
+        long[] since = {0};
+        ServerPages.waitFor("both bills, settled", () -> {
+            List<Object> now = new ArrayList<>(search.viewModel.items);
+            if (!now.equals(shown.get(0))) {
+                shown.set(0, now);
+                since[0] = System.currentTimeMillis();
+            }
+            return now.stream().filter(i -> i instanceof BillInfoItem).count() == 2
+                    && System.currentTimeMillis() - since[0] > 2000;
+        });
         // the top bar's select turns on choosing; the lunch bill's row is chosen, then batch edit
         search.f.performClick();
         ServerPages.idle();
