@@ -5,7 +5,6 @@ import static com.melnoro.account.ui.page.ServerPages.page;
 import static com.melnoro.account.ui.page.ServerPages.waitFor;
 import static org.junit.Assert.assertEquals;
 
-import android.database.Cursor;
 import android.os.Bundle;
 import android.view.View;
 
@@ -21,7 +20,6 @@ import app.core.DateUtils;
 
 import com.melnoro.account.MainActivity;
 import com.melnoro.account.R;
-import com.melnoro.account.data.repository.db.RoomDatabaseManager;
 import com.melnoro.account.databinding.FragmentBillImportBindingImpl;
 import com.melnoro.account.databinding.FragmentBillImportListDetailsBindingImpl;
 import com.melnoro.account.databinding.FragmentImportBillInfoListReviewBindingImpl;
@@ -30,8 +28,6 @@ import com.melnoro.account.databinding.ItemBillImportRecordBinding;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.util.concurrent.Executors;
-import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -120,15 +116,6 @@ public class BillImportRollbackTest {
     }
 
     private static long count(String sql) {
-        try {
-            return Executors.newSingleThreadExecutor().submit(() -> {
-                try (Cursor cursor = RoomDatabaseManager.getDatabase().getOpenHelper().getReadableDatabase().query(sql)) {
-                    cursor.moveToFirst();
-                    return cursor.getLong(0);
-                }
-            }).get(60, TimeUnit.SECONDS);
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
+        return Long.parseLong(BillInfoAddFragmentTest.rows(sql).get(0).get(0));
     }
 }

@@ -25,10 +25,6 @@ import com.melnoro.account.databinding.LayoutTagsReportChartBinding;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
-import java.util.concurrent.Callable;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
-import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,18 +42,18 @@ public class BillInfoTagReportFragmentTest {
     @Test
     public void tagChartAndListHoldTheTaggedExpenses() throws Exception {
         long book = SeededBills.book();
-        UserDetailsVo user = onWorker(() -> RoomDatabaseManager.getDatabase().userDao().getUserDetails(1L));
-        BillCategory expense = onWorker(() -> RoomDatabaseManager.getDatabase().billCategoryDao().findByUserId(book))
+        UserDetailsVo user = SeededBills.onWorker(() -> RoomDatabaseManager.getDatabase().userDao().getUserDetails(1L));
+        BillCategory expense = SeededBills.onWorker(() -> RoomDatabaseManager.getDatabase().billCategoryDao().findByUserId(book))
                 .stream().filter(c -> c.getParentId() == -1L && "支出".equals(c.getCategoryName())).findFirst().get();
         Tag tag = new Tag();
         tag.setUserId(1L);
         tag.setName("travel");
         tag.setColor("#3F51B5");
-        tag.setId(onWorker(() -> RoomDatabaseManager.getDatabase().tagDao().insertTag(tag)));
+        tag.setId(SeededBills.onWorker(() -> RoomDatabaseManager.getDatabase().tagDao().insertTag(tag)));
         AssetsAccount account = user.getOwnAssetsAccount().get(0);
-        onWorker(() -> BillRoomQueries.insertBill(bill(expense, account, "30.00", tag)));
-        onWorker(() -> BillRoomQueries.insertBill(bill(expense, account, "12.50", tag)));
-        onWorker(() -> BillRoomQueries.insertBill(bill(expense, account, "99.00", null)));
+        SeededBills.onWorker(() -> BillRoomQueries.insertBill(bill(expense, account, "30.00", tag)));
+        SeededBills.onWorker(() -> BillRoomQueries.insertBill(bill(expense, account, "12.50", tag)));
+        SeededBills.onWorker(() -> BillRoomQueries.insertBill(bill(expense, account, "99.00", null)));
 
         MainActivity activity = ServerPages.start();
         Navigation.findNavController(activity, R.id.main_fragment_host).navigate(R.id.billInfoReportFragment);
@@ -113,15 +109,5 @@ public class BillInfoTagReportFragmentTest {
             bill.setBillTags(tags);
         }
         return bill;
-    }
-
-    /** Room refuses the main thread, so the database work runs on a worker as in the app. */
-    private static <T> T onWorker(Callable<T> work) throws Exception {
-        ExecutorService worker = Executors.newSingleThreadExecutor();
-        try {
-            return worker.submit(work).get(60, TimeUnit.SECONDS);
-        } finally {
-            worker.shutdown();
-        }
     }
 }

@@ -68,7 +68,7 @@ final class SeededBills {
     }
 
     /** Room refuses the main thread, so the database work runs on a worker as in the app. */
-    private static <T> T onWorker(Callable<T> work) throws Exception {
+    static <T> T onWorker(Callable<T> work) throws Exception {
         ExecutorService worker = Executors.newSingleThreadExecutor();
         try {
             return worker.submit(work).get(60, TimeUnit.SECONDS);
