@@ -1,9 +1,11 @@
 // Stand-in for the app's own server (the host the app names as its API), which can't be had: a
 // small HTTP server on this machine for the endpoints the app calls, doing the work on what it is
 // sent. Point the app at it with the system property ledger.api.baseUrl (net.api.ApiClient).
-// Sign-in is a plain stand-in: any account signs in as a normal, non-VIP user. Payments stay
+// Sign-in is a plain stand-in: any account signs in as a normal, non-VIP user (by user id: the
+// user of that id, as a switch between users does). Payments stay
 // unpaid ("pending") unless a test calls markPaid, which makes the payer a VIP; activation codes
-// and point-to-VIP exchanges are always refused.
+// and point-to-VIP exchanges are always refused. The version check offers the version a test
+// published when it is newer than the version code the app sends.
 package stubserver;
 
 import com.google.gson.Gson;
@@ -58,6 +60,7 @@ public class ApiStubServer {
     private final Map<String, byte[]> files = new HashMap<>();
     private final Map<String, JsonObject> payments = new LinkedHashMap<>();
     private final Map<String, Long> paymentUsers = new HashMap<>();
+    private JsonObject latestVersion;
     private HttpServer server;
 
     /** Starts on a free port of the loopback address; returns the base URL. */
@@ -87,6 +90,17 @@ public class ApiStubServer {
             user.addProperty("startVipDate", now);
             user.addProperty("endVipDate", now + 365L * 24 * 60 * 60 * 1000);
         }
+    }
+
+    /** Publishes a newer version of the app, which the version check then offers; only a test calls this. */
+    public synchronized void publishVersion(int versionCode, String versionName) {
+        latestVersion = new JsonObject();
+        latestVersion.addProperty("id", ids.getAndIncrement());
+        latestVersion.addProperty("versionCode", versionCode);
+        latestVersion.addProperty("versionName", versionName);
+        latestVersion.addProperty("versionDesc", "");
+        latestVersion.addProperty("updateType", 0);
+        latestVersion.addProperty("downloadUrl", "");
     }
 
     /** The attempts of member payments so far, oldest first. */
@@ -143,6 +157,13 @@ public class ApiStubServer {
                 return ok(rates(query.get("toCode"), query.get("fromCode")));
             case "GET /api/v1/currency-exchange/listByFromCodes":
                 return ok(rates(query.get("toCode"), query.get("fromCodes")));
+            case "POST /api/v1/version-info/check": {
+                // no newer version: success without data
+                JsonObject app = json(body);
+                int versionCode = app.has("versionCode") ? app.get("versionCode").getAsInt() : 0;
+                boolean newer = latestVersion != null && latestVersion.get("versionCode").getAsInt() > versionCode;
+                return ok(newer ? latestVersion : null);
+            }
             default:
                 break;
         }
@@ -154,6 +175,22 @@ public class ApiStubServer {
         switch (method + " " + path) {
             case "GET /api/v1/getinfo":
                 return ok(user);
+            case "GET /api/v1/user/invitation/list": {
+                // the users who signed up with this user's invitation
+                JsonArray list = new JsonArray();
+                for (JsonObject invited : users.values()) {
+                    if (invited.has("inviteUserId") && invited.get("inviteUserId").getAsLong() == userId) {
+                        JsonObject entry = new JsonObject();
+                        entry.add("userId", invited.get("userId"));
+                        entry.add("userName", invited.get("userName"));
+                        entry.add("nickName", invited.get("name"));
+                        entry.addProperty("createdAt",
+                                java.time.Instant.ofEpochMilli(invited.get("createAt").getAsLong()).toString());
+                        list.add(entry);
+                    }
+                }
+                return ok(list);
+            }
             case "PUT /api/v1/user/name":
                 user.add("name", json(body).get("nickName"));
                 return ok(null);
@@ -245,6 +282,10 @@ public class ApiStubServer {
         if (account == null) {
             return error("500", "账号不能为空");
         }
+        if (account.startsWith("userId:")) {
+            long id = dto.get("userId").getAsLong();
+            return users.containsKey(id) ? issueTokens(id) : error("500", "用户不存在");
+        }
         Long userId = accounts.get(account);
         if (userId == null) {
             userId = ids.getAndIncrement();
@@ -256,6 +297,9 @@ public class ApiStubServer {
             user.addProperty("vip", false);
             user.addProperty("seedUserFlag", 0);
             user.addProperty("createAt", System.currentTimeMillis());
+            if (dto.has("inviteUserId") && users.containsKey(dto.get("inviteUserId").getAsLong())) {
+                user.add("inviteUserId", dto.get("inviteUserId"));
+            }
             users.put(userId, user);
         }
         return issueTokens(userId);

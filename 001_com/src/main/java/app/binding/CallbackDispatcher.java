@@ -341,7 +341,7 @@ public final class CallbackDispatcher implements InverseBindingListener, ResultC
             }
             case 31: {
                 FragmentLoginBindingImpl b = (FragmentLoginBindingImpl) this.target;
-                if (b.loginViewModel != null) setChecked(b.loginViewModel.isAgreementChecked, b.agreeCheckBox);
+                if (b.loginViewModel != null) setChecked(b.loginViewModel.showLoginAgreement, b.agreeCheckBox);
                 return;
             }
             case 32: {

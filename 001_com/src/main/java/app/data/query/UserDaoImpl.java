@@ -36,6 +36,8 @@ public final class UserDaoImpl {
 
   public final MultiEntityInsertionAdapter __insertionAdapterOfUser;
 
+  public final UserDeleteOrUpdateAdapter __deletionAdapterOfUser;
+
   public final UserDeleteOrUpdateAdapter __updateAdapterOfUser;
 
   public final IndexedSharedStatement __preparedStmtOfSoftDeleteAssetsAccount;
@@ -93,7 +95,7 @@ public final class UserDaoImpl {
     this.database = this.__db;
     this.db = this.__db;
     this.__insertionAdapterOfUser = new MultiEntityInsertionAdapter(__db, 9);
-    new UserDeleteOrUpdateAdapter(__db, 0);
+    this.__deletionAdapterOfUser = new UserDeleteOrUpdateAdapter(__db, 0);
     this.__updateAdapterOfUser = new UserDeleteOrUpdateAdapter(__db, 1);
     this.__preparedStmtOfSoftShoppingList = new IndexedSharedStatement(__db, 6);
     this.__preparedStmtOfSoftAccountBook = new IndexedSharedStatement(__db, 7);
@@ -359,12 +361,11 @@ public final class UserDaoImpl {
     }
   }
 
-  // Returns the row count of the last delete statement only.
+  // Returns the row count of the user row's delete: 1 when the user was removed.
   public static int deleteUserData(final UserDaoImpl dao, final long userId) {
     final RoomDatabase __db = dao.__db;
     __db.assertNotSuspendingTransaction();
-    // Each delete binds only the user id. Its row count is discarded, except for the last
-    // statement.
+    // Each delete binds only the user id. Its row count is discarded, except for the user row's.
     final SupportSQLiteStatement _stmt = dao.__preparedStmtOfDeleteAssetsAccount.acquire();
     int _argIndex = 1;
     _stmt.bindLong(_argIndex, userId);
@@ -454,9 +455,11 @@ public final class UserDaoImpl {
     _stmt_7.bindLong(_argIndex_7, userId);
     __db.beginTransaction();
     try {
-      // Only this count reaches the caller. A zero here says nothing about whether the earlier
-      // tables had rows.
-      final int _result = _stmt_7.executeUpdateDelete();
+      _stmt_7.executeUpdateDelete();
+      // The user row goes last; only its count reaches the caller.
+      final User _user = new User();
+      _user.setId(userId);
+      final int _result = dao.__deletionAdapterOfUser.handle(_user);
       __db.setTransactionSuccessful();
       return _result;
     } finally {

@@ -241,7 +241,7 @@ public final class SwitchingObserver implements Observer {
                     MMKV.defaultMMKV().putString("token", loginResultVoApiResponse1.getToken());
                     MMKV.defaultMMKV().putString("refreshToken", loginResultVoApiResponse1.getRefreshToken());
                     MMKV.defaultMMKV().putLong("userId", ((User)payload).getId());
-                    ((UserManageObserver) target).fragment.sharedViewModel.userLoggedIn.setValue(true);
+                    ((UserManageObserver) target).fragment.sharedViewModel.projectLiveData.setValue(true);
                     NavHostFragment.findNavController(((UserManageObserver) target).fragment).navigateUp();
                 }
                 return;
@@ -263,7 +263,7 @@ public final class SwitchingObserver implements Observer {
                     MMKV.defaultMMKV().putString("token", loginResultVoApiResponse.getToken());
                     MMKV.defaultMMKV().putString("refreshToken", loginResultVoApiResponse.getRefreshToken());
                     MMKV.defaultMMKV().putLong("userId", ((User)payload).getId());
-                    ((UserSelectLoginObserver) target).fragment.sharedViewModel.userLoggedIn.setValue(true);
+                    ((UserSelectLoginObserver) target).fragment.sharedViewModel.projectLiveData.setValue(true);
                     NavHostFragment.findNavController(((UserSelectLoginObserver) target).fragment).navigateUp();
                 }
                 return;

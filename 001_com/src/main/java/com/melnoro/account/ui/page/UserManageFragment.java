@@ -71,19 +71,15 @@ public class UserManageFragment extends BaseFragment {
         Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         setTitle(Utils.getApp().getString(R.string.ui_account_management_9d4ca7f));
-        sharedViewModel.getThemeLiveData().observe(getViewLifecycleOwner(), theme -> {
-        });
+        sharedViewModel.getThemeLiveData().observe(getViewLifecycleOwner(), new UserManageObserver(this, 0));
         // These observers are tied to the view lifecycle and are dropped when the view is
         // destroyed.
-        liveDataHolder.observeAllUsers().observe(getViewLifecycleOwner(), userWithAccount -> {
-        });
+        liveDataHolder.observeAllUsers().observe(getViewLifecycleOwner(), new UserManageObserver(this, 1));
         // Observers owned by the fragment itself outlive the view, and registering them again in a
         // later onViewCreated adds more observers.
-        viewModel.addEvent.observe(this, unused -> {
-        });
-        sharedViewModel.importLiveData.observe(this, unused -> {
-        });
-        viewModel.editEvent.observe(this, userWithAccount -> {
-        });
+        // A tapped row switches to its user; its more button opens the delete sheet.
+        viewModel.addEvent.observe(this, new UserManageObserver(this, 2));
+        sharedViewModel.importLiveData.observe(this, new UserManageObserver(this, 3));
+        viewModel.editEvent.observe(this, new UserManageObserver(this, 4));
     }
 }

@@ -48,7 +48,7 @@ public final class UserManageObserver implements Observer {
                 List list = (List) obj;
                 // Filters and adjusts each item before the list reaches the view model, so the
                 // adapter only ever sees the processed list.
-                userManageFragment.viewModel.reloadData(ListDataHelper.wrap((List) list.stream().filter(new AllTagsSelectedPredicate(16)).peek(new SelectionStateConsumer(this, 2)).collect(Collectors.toList())));
+                userManageFragment.viewModel.reloadData(ListDataHelper.wrap((List) list.stream().filter(new FilterPredicate2(16)).peek(new SelectionStateConsumer(this, 2)).collect(Collectors.toList())));
                 return;
             case 2:
                 UserManageFragment userManageFragment2 = this.fragment;

@@ -56,13 +56,10 @@ public class UserSelectLoginDialogFragment extends BaseDialogFragment {
     public final void onViewCreated(View view,
         Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        sharedViewModel.getThemeLiveData().observe(getViewLifecycleOwner(), theme -> {
-        });
-        liveDataHolder.observeAllUsers().observe(getViewLifecycleOwner(), userWithAccount -> {
-        });
+        sharedViewModel.getThemeLiveData().observe(getViewLifecycleOwner(), new UserSelectLoginObserver(this, 0));
+        liveDataHolder.observeAllUsers().observe(getViewLifecycleOwner(), new UserSelectLoginObserver(this, 1));
         // Owned by the fragment rather than the view lifecycle. If the view is recreated, this
         // registration is added again.
-        viewModel.loginEvent.observe(this, unused -> {
-        });
+        viewModel.loginEvent.observe(this, new UserSelectLoginObserver(this, 2));
     }
 }

@@ -87,6 +87,9 @@ public class VipFeaturesFragment extends BaseFragment {
 
     viewModel.closeEvent.observe(this, new VipFeaturesObserver(this, 4));
 
+    // A purchase with the agreement accepted opens the pay-way list, as the agreement's Agree does.
+    viewModel.buyEvent.observe(this, new VipFeaturesObserver(this, 6));
+
     // The analytics event is only sent when user details are already loaded. It is not retried
     // later from here.
     if (sharedViewModel.getUserDetailsLiveData().getValue() != null) {
