@@ -51,7 +51,8 @@ public class LoginViewModel extends ViewModel {
   public final MutableLiveData<LoginTypeEnums> loginType = new MutableLiveData<>(
       LoginTypeEnums.USER_PASSWORD);
   /**
-   * The agreement box starts checked.
+   * Starts true: the phone and email row shows instead of the third-party one. The agreement box
+   * stands for showLoginAgreement, the value the sign-in buttons check.
    */
   public final MutableLiveData<Boolean> isAgreementChecked = new MutableLiveData<>(true);
   /**
