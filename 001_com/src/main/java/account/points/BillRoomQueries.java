@@ -651,7 +651,7 @@ public final class BillRoomQueries {
         HashMap<Long, long[]> firstKeys = new HashMap<>();
         if (bills != null) {
             for (Object item : bills) {
-                BillInfo bill = (BillInfo) item;
+                BillInfo bill = bills().findById((Long) item);
                 for (AssetsAccountRecord record : db().assetsAccountRecordDao().getRecordsByBillInfoId(bill.getId())) {
                     long accountId = record.getAssetsAccountId();
                     AssetsAccount account = accounts.computeIfAbsent(accountId,

@@ -15,7 +15,9 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 import com.joanzapata.iconify.widget.IconTextView;
+import com.melnoro.account.R;
 import com.melnoro.account.data.entity.AssetsAccount;
+import com.melnoro.account.data.entity.Tag;
 import com.melnoro.account.ui.event.AssetsAccountEvent;
 import com.melnoro.account.ui.callback.SharedViewModel;
 import com.melnoro.account.ui.page.BillInfoAddAccountBookAction;
@@ -46,10 +48,13 @@ public class FragmentBillInfoAddBindingImpl extends FragmentBillInfoAddBinding i
     public final AmountTextWatcher amountEditandroidTextAttrChanged = new AmountTextWatcher(this, 22);
     public final AccountKeyBoardLayout mboundView9;
     public final AppCompatTextView mboundView10;
+    public final AppCompatTextView mboundView11;
     public final BindingClickListener mCallback1 = new BindingClickListener(this, 1);
+    public final BindingClickListener mCallback2 = new BindingClickListener(this, 2);
+    public final BindingClickListener mCallback3 = new BindingClickListener(this, 3);
 
     public FragmentBillInfoAddBindingImpl(View root, DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, null, null));
     }
 
     private FragmentBillInfoAddBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -69,6 +74,8 @@ public class FragmentBillInfoAddBindingImpl extends FragmentBillInfoAddBinding i
         this.mboundView9.setTag(null);
         this.mboundView10 = (AppCompatTextView) bindings[10];
         this.mboundView10.setTag(null);
+        this.mboundView11 = (AppCompatTextView) bindings[11];
+        this.mboundView11.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -114,11 +121,15 @@ public class FragmentBillInfoAddBindingImpl extends FragmentBillInfoAddBinding i
         }
         if ((dirtyFlags & 0x40L) != 0L) {
             this.mboundView10.setOnClickListener(mCallback1);
+            // the chips the page orders by their tags: tags opens the tag picker, template the template list
+            getRoot().findViewWithTag("tags").setOnClickListener(mCallback2);
+            getRoot().findViewWithTag("template").setOnClickListener(mCallback3);
         }
-        // the keypad shows the amount the page sets (a template's or an edited bill's)
+        // the keypad takes the amount the page sets (a template's or an edited bill's), and the card shows it as typed
         if ((dirtyFlags & 0x248L) != 0L && model != null) {
             updateRegistration(3, model.remarkField);
             String typed = (String) model.remarkField.get();
+            TextViewBindingAdapter.setText(this.mboundView11, typed);
             if (typed != null && !typed.equals(this.mboundView9.getText())) {
                 this.mboundView9.setText(typed);
             }
@@ -228,11 +239,15 @@ public class FragmentBillInfoAddBindingImpl extends FragmentBillInfoAddBinding i
         return false;
     }
 
-    /** The account row: asks for the bill's account through the account picker, for this page. */
+    /** 1 the account row: asks for the bill's account through the account picker, for this page; 2 the tags chip opens the tag picker (BillInfoAddObserver 14); 3 the template chip opens the template list. */
     @Override
     public final void _internalCallbackOnClick(int sourceId, View view) {
         BillInfoAddFragment fragment = mFragment;
-        if (fragment != null) {
+        if (fragment != null && sourceId == 2) {
+            fragment.tagViewModel.selectEvent.setValue(new Tag());
+        } else if (fragment != null && sourceId == 3) {
+            fragment.navigate(R.id.action_billInfoAddFragment_to_billTemplateSelectListBottomSheetFragment, fragment.getTargetKey(), null);
+        } else if (fragment != null) {
             fragment.sharedViewModel.notificationLiveData.setValue(new AssetsAccountEvent(
                     (AssetsAccount) fragment.addModel.accountLiveData.getValue(), fragment.getTargetKey()));
         }

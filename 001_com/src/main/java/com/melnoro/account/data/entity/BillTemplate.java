@@ -1,6 +1,5 @@
 package com.melnoro.account.data.entity;
 
-import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import android.text.SpannableStringBuilder;
 
@@ -431,7 +430,7 @@ public class BillTemplate implements MultiItemEntity, Serializable {
     }
 
     public String getStartTimeText() {
-        return TimeUtils.millis2String(startTime);
+        return String.format("%02d:%02d", startTime / 3600, startTime % 3600 / 60);
     }
 
     public void setStartTime(long startTime) {
@@ -443,7 +442,7 @@ public class BillTemplate implements MultiItemEntity, Serializable {
     }
 
     public String getEndTimeText() {
-        return TimeUtils.millis2String(endTime);
+        return String.format("%02d:%02d", endTime / 3600, endTime % 3600 / 60);
     }
 
     public void setEndTime(long endTime) {

@@ -177,7 +177,7 @@ public final class BillBatchEditObserver implements Observer {
                 // preselected, so the result comes back through variant 7.
                 HashMap argsMap = androidx.documentfile.provider.a_2.u("target", billBatchEditFragment8.getPageName());
                 argsMap.put("selectTags", (ArrayList) billBatchEditFragment8.billDetailsTagViewModel.items);
-                billBatchEditFragment8.navigate(R.id.action_recycleBillInfoAddFragment_to_tagsSelectFragment, billBatchEditFragment8.getPageName(), new TagsSelectFragmentArgs(argsMap).toBundle());
+                billBatchEditFragment8.navigate(R.id.action_billBatchEditFragment_to_tagsSelectFragment, billBatchEditFragment8.getPageName(), new TagsSelectFragmentArgs(argsMap).toBundle());
                 return;
             default:
                 BillBatchEditFragment billBatchEditFragment9 = this.fragment;

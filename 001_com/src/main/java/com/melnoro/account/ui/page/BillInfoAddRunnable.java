@@ -42,7 +42,7 @@ public final class BillInfoAddRunnable implements Runnable {
                         fragment, new BillInfoAddObserver(fragment, 10));
                 fragment.sharedViewModel.remarkLiveData.observe(
                         fragment, new BillInfoAddObserver(fragment, 11));
-                fragment.sharedViewModel.amountLiveData.observe(
+                fragment.sharedViewModel.selectedTagsEvent.observe(
                         fragment, new BillInfoAddObserver(fragment, 12));
                 fragment.sharedViewModel.currencyLiveData.observe(
                         fragment, new BillInfoAddObserver(fragment, 13));

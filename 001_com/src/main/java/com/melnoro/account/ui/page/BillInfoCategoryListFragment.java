@@ -83,7 +83,7 @@ public class BillInfoCategoryListFragment extends BaseFragment {
             // When editing an existing bill, the list starts in select mode with that bill's
             // category and account book already chosen.
             if (billInfo != null) {
-                viewModel.categoryClickEvent.setValue(billInfo.getBillCategoryId());
+                viewModel.selectedIdLiveData.setValue(billInfo.getBillCategoryId());
                 viewModel.categoryLiveData.setValue(billInfo.getAccountBookId());
                 viewModel.selectMode = true;
             }

@@ -34,8 +34,10 @@ public final class BillTemplateFragmentHolder implements Observer {
         BillTemplate billTemplate = (BillTemplate) object;
         bs = fragment;
         // The selection is published to the shared view model before navigating up, so the
-        // previous screen sees it when it resumes.
-        bs.sharedViewModel.selectedBillTemplate.setValue(billTemplate);
+        // previous screen sees it when it resumes: the add page fills its form from it and its
+        // category grid selects the template's category, as with a template applied on opening.
+        bs.sharedViewModel.billTemplate.setValue(billTemplate);
+        bs.sharedViewModel.beautyLiveData.setValue(billTemplate);
         NavHostFragment.findNavController(bs).navigateUp();
         break;
       case 1:

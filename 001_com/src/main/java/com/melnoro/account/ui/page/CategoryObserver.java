@@ -346,7 +346,7 @@ public final class CategoryObserver implements Observer {
                 // Templates for other category tabs are ignored; equals on getCategory needs the
                 // category to be non-null.
                 if (billTemplate.getCategory().equals(fragment.categoryName)) {
-                    fragment.viewModel.categoryClickEvent.setValue(billTemplate.getBillCategoryId());
+                    fragment.viewModel.selectedIdLiveData.setValue(billTemplate.getBillCategoryId());
                     // 加载分类数据
                     if (fragment.viewModel.categoryLiveData.getValue() != null) {
                         fragment.loadCategories((Long) fragment.viewModel.categoryLiveData.getValue());

@@ -29,6 +29,7 @@ import java.util.List;
 import app.account.adapter.AmountItem;
 import app.account.adapter.BillInfoItem;
 import app.accountbook.util.BillUtils;
+import app.util.CommonUtils;
 
 /**
  * The home page's LiveData observers; the case number picks which LiveData it follows (see
@@ -219,6 +220,8 @@ public final class MainFragmentObserver implements Observer {
                     billCollect.setAccountBookId(billInfo.getAccountBookId());
                     billCollect.setConsume(BigDecimal.ZERO);
                     billCollect.setIncome(BigDecimal.ZERO);
+                    billCollect.setBaseCurrencyCode(CommonUtils.resolveCurrencyForBook(
+                            fragment.sharedViewModel.getUserDetailsLiveData().getValue(), billInfo.getAccountBookId()));
                     billCollect.setBillInfoList(new ArrayList<>());
                     days.put(vo.getBillDay(), billCollect);
                 }

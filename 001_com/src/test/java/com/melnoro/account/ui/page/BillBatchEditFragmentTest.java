@@ -43,6 +43,29 @@ public class BillBatchEditFragmentTest {
         String before = seeded.get(0);
         long category = Long.parseLong(seeded.get(1));
 
+        BillBatchEditFragment edit = openBatchEdit();
+        MainActivity activity = (MainActivity) edit.requireActivity();
+        // the page's layout stands below the top bar
+        FragmentBillBatchEditBindingImpl binding = DataBindingUtil.getBinding(((ViewGroup) edit.requireView()).getChildAt(1));
+        // the category row opens the category picker; a category other than the bills' is taken
+        binding.mboundView11.performClick();
+        CategoryBillVoSelectFragment picker = ServerPages.page(activity, CategoryBillVoSelectFragment.class);
+        RecyclerView list = picker.requireView().findViewById(R.id.recycler_view);
+        ServerPages.waitFor("categories", () -> list.findViewHolderForAdapterPosition(1) != null);
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        ServerPages.waitFor("the picked category", () -> edit.viewModel.batchEditLiveData.getValue().getBillCategoryId() != 0);
+        assertNotEquals(category, edit.viewModel.batchEditLiveData.getValue().getBillCategoryId());
+        BillBatchEditVo picked = edit.viewModel.batchEditLiveData.getValue();
+
+        edit.f.performClick();
+        String sql = "select remark, name, bill_category_id from bill_info order by remark";
+        ServerPages.waitFor("the lunch bill saved", () -> !BillInfoAddFragmentTest.rows(sql).get(1).get(1).equals(before));
+        assertEquals(List.of(List.of("bus", before, String.valueOf(category)),
+                List.of("lunch", picked.getName(), String.valueOf(picked.getBillCategoryId()))), BillInfoAddFragmentTest.rows(sql));
+    }
+
+    /** Opens batch edit from the search page on the lunch bill of the two seeded ones. */
+    static BillBatchEditFragment openBatchEdit() {
         MainActivity activity = ServerPages.start();
         Navigation.findNavController(activity, R.id.main_fragment_host).navigate(R.id.billInfoSearchFragment);
         ServerPages.idle();
@@ -72,24 +95,6 @@ public class BillBatchEditFragmentTest {
         ServerPages.idle();
         ContentBillInfoSearchBindingImpl content = DataBindingUtil.findBinding(search.requireView().findViewById(R.id.search_edit_text));
         content.mboundView5.performClick();
-
-        BillBatchEditFragment edit = ServerPages.page(activity, BillBatchEditFragment.class);
-        // the page's layout stands below the top bar
-        FragmentBillBatchEditBindingImpl binding = DataBindingUtil.getBinding(((ViewGroup) edit.requireView()).getChildAt(1));
-        // the category row opens the category picker; a category other than the bills' is taken
-        binding.mboundView11.performClick();
-        CategoryBillVoSelectFragment picker = ServerPages.page(activity, CategoryBillVoSelectFragment.class);
-        RecyclerView list = picker.requireView().findViewById(R.id.recycler_view);
-        ServerPages.waitFor("categories", () -> list.findViewHolderForAdapterPosition(1) != null);
-        list.findViewHolderForAdapterPosition(1).itemView.performClick();
-        ServerPages.waitFor("the picked category", () -> edit.viewModel.batchEditLiveData.getValue().getBillCategoryId() != 0);
-        assertNotEquals(category, edit.viewModel.batchEditLiveData.getValue().getBillCategoryId());
-        BillBatchEditVo picked = edit.viewModel.batchEditLiveData.getValue();
-
-        edit.f.performClick();
-        String sql = "select remark, name, bill_category_id from bill_info order by remark";
-        ServerPages.waitFor("the lunch bill saved", () -> !BillInfoAddFragmentTest.rows(sql).get(1).get(1).equals(before));
-        assertEquals(List.of(List.of("bus", before, String.valueOf(category)),
-                List.of("lunch", picked.getName(), String.valueOf(picked.getBillCategoryId()))), BillInfoAddFragmentTest.rows(sql));
+        return ServerPages.page(activity, BillBatchEditFragment.class);
     }
 }

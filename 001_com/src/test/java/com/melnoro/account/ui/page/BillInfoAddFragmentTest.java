@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.database.Cursor;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.navigation.NavController;
@@ -108,6 +109,30 @@ public class BillInfoAddFragmentTest {
         ServerPages.waitFor("list row " + position, () -> list.findViewHolderForAdapterPosition(position) != null);
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
         ServerPages.idle();
+    }
+
+    /** The text view showing that text under the view, or null. */
+    static TextView textView(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return (TextView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            TextView found = textView(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** The view that takes clicks nearest the view: itself, under it, or under its nearest parent. */
+    static View clickable(View view) {
+        View found = firstClickable(view);
+        while (found == null) {
+            view = (View) view.getParent();
+            found = firstClickable(view);
+        }
+        return found;
     }
 
     private static View firstClickable(View view) {

@@ -44,12 +44,17 @@ public class BillInfoDetailsDeleteTest {
 
     /** Records an expense of the first category from the first account on the add page; returns the account. */
     static long recordBill(String amount) throws Exception {
+        return recordBill(amount, 0);
+    }
+
+    /** Records an expense of the category at that place from the first account on the add page; returns the account. */
+    static long recordBill(String amount, int category) throws Exception {
         BillInfoAddFragment page = BillInfoAddFragmentTest.openAddPage();
         FragmentBillInfoAddBindingImpl binding = DataBindingUtil.findBinding(page.requireView().findViewById(R.id.view_pager));
         BillInfoCategoryListFragment expense = (BillInfoCategoryListFragment) page.getChildFragmentManager().getFragments().get(0);
         RecyclerView categories = (RecyclerView) expense.requireView();
-        ServerPages.waitFor("categories", () -> categories.findViewHolderForAdapterPosition(0) != null);
-        categories.findViewHolderForAdapterPosition(0).itemView.performClick();
+        ServerPages.waitFor("categories", () -> categories.findViewHolderForAdapterPosition(category) != null);
+        categories.findViewHolderForAdapterPosition(category).itemView.performClick();
         ServerPages.idle();
         binding.mboundView10.performClick();
         long account = BillInfoAddFragmentTest.pickAccount(page, 0);
@@ -73,7 +78,7 @@ public class BillInfoDetailsDeleteTest {
 
     static MainActivity activity;
 
-    private static MainFragment mainFragment() {
+    static MainFragment mainFragment() {
         MainTabFragment tabs = ServerPages.page(activity, MainTabFragment.class);
         for (Fragment child : tabs.getChildFragmentManager().getFragments()) {
             if (child instanceof MainFragment && child.getView() != null) {

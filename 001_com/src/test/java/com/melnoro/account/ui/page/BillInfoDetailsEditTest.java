@@ -18,7 +18,8 @@ import org.robolectric.annotation.Config;
 
 /**
  * The edit button of a bill's details dialog opens the add page on that bill with its amount on
- * the keypad; the changed amount replaces the bill's, and the account's balance follows.
+ * the keypad; the changed amount replaces the bill's, the account's balance follows, and the bill
+ * keeps its category.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w393dp-h851dp-xxhdpi")
@@ -26,7 +27,8 @@ public class BillInfoDetailsEditTest {
 
     @Test
     public void editingABillSavesTheNewAmount() throws Exception {
-        long account = BillInfoDetailsDeleteTest.recordBill("12.5");
+        long account = BillInfoDetailsDeleteTest.recordBill("12.5", 2);
+        List<List<String>> category = BillInfoAddFragmentTest.rows("select bill_category_id, name from bill_info");
         BillInfoDetailsDialogFragment details = BillInfoDetailsDeleteTest.openDetails();
         ((FragmentBillInfoDetailsDialogListDialogBinding) DataBindingUtil.getBinding(details.requireView()))
                 .fifthImageButton.performClick();
@@ -45,5 +47,7 @@ public class BillInfoDetailsEditTest {
                 BillInfoAddFragmentTest.rows("select consume from bill_info").get(0).get(0)));
         assertEquals(List.of(List.of("1")), BillInfoAddFragmentTest.rows("select count(*) from bill_info"));
         assertEquals("-12.8", BillInfoAddFragmentTest.balance(account));
+        // the bill keeps its category: the add page's grid selected it
+        assertEquals(category, BillInfoAddFragmentTest.rows("select bill_category_id, name from bill_info"));
     }
 }

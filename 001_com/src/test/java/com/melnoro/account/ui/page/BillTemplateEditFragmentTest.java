@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
+import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.navigation.NavController;
@@ -26,7 +27,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * A template made on the template pages (category from the category picker, amount, all-day time
- * window) is applied when the add-bill page opens; its done key records the template's bill.
+ * window, shown as 00:00-23:59) is applied when the add-bill page opens, its category selected in
+ * the page's grid; its done key records the template's bill.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w393dp-h851dp-xxhdpi")
@@ -47,13 +49,13 @@ public class BillTemplateEditFragmentTest {
 
         BillTemplateEditFragment edit = ServerPages.page(activity, BillTemplateEditFragment.class);
         FragmentBillTemplateEditBindingImpl binding = (FragmentBillTemplateEditBindingImpl) DataBindingUtil.getBinding(edit.requireView());
-        // the category row opens the category picker; its first category is taken
+        // the category row opens the category picker; its third category is taken
         binding.mboundView9.performClick();
         ServerPages.idle();
         CategoryBillVoSelectFragment picker = ServerPages.page(activity, CategoryBillVoSelectFragment.class);
         RecyclerView list = picker.requireView().findViewById(R.id.recycler_view);
-        ServerPages.waitFor("categories", () -> list.findViewHolderForAdapterPosition(0) != null);
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        ServerPages.waitFor("categories", () -> list.findViewHolderForAdapterPosition(2) != null);
+        list.findViewHolderForAdapterPosition(2).itemView.performClick();
         ServerPages.waitFor("the picked category", () -> edit.viewModel.editParam.getValue().getBillCategoryId() > 0);
         String category = edit.viewModel.editParam.getValue().getBillCategoryName();
         binding.mboundView11.setText("8.5");
@@ -61,9 +63,13 @@ public class BillTemplateEditFragmentTest {
         binding.mboundView37.performClick();
         pickTime(0, 0);
         pickTime(23, 59);
+        assertEquals("00:00-23:59", binding.mboundView38.getText().toString());
         binding.mboundView4.performClick();
         ServerPages.waitFor("the template list", () -> nav.getCurrentDestination().getId() == R.id.billTemplateListFragment);
         assertEquals(1, BillInfoAddFragmentTest.rows("select bill_template_id from bill_template").size());
+        View templates = ServerPages.page(activity, BillTemplateListFragment.class).requireView();
+        ServerPages.waitFor("the template's times in the list", () -> BillInfoAddFragmentTest.textView(templates, "00:00") != null
+                && BillInfoAddFragmentTest.textView(templates, "23:59") != null);
 
         nav.navigate(R.id.billInfoAddFragment);
         ServerPages.idle();

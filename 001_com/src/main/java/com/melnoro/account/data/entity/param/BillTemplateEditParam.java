@@ -1,6 +1,5 @@
 package com.melnoro.account.data.entity.param;
 
-import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.melnoro.account.data.entity.Tag;
 import com.melnoro.account.enums.AssetAccountTypeEnums;
@@ -256,14 +255,14 @@ public class BillTemplateEditParam implements Serializable, Cloneable {
      * 开始时间
      */
     public String getStartTimeText() {
-        return TimeUtils.millis2String(startTime);
+        return String.format("%02d:%02d", startTime / 3600, startTime % 3600 / 60);
     }
 
     /**
      * 结束时间
      */
     public String getEndTimeText() {
-        return TimeUtils.millis2String(endTime);
+        return String.format("%02d:%02d", endTime / 3600, endTime % 3600 / 60);
     }
 
     public long getAccountBookId() {
