@@ -54,6 +54,7 @@ import com.melnoro.account.ui.state.RecordSummary;
 import app.accountbook.util.BackupDatabaseUtils;
 import app.core.AppUtils;
 import app.core.FileUtils;
+import app.data.query.AssetsAccountDao_Impl;
 import app.data.query.BillAccountLedger;
 import app.data.query.BillInfoDaoImpl;
 import app.dispatch.DispatchTask;
@@ -117,9 +118,10 @@ public final class e_2 implements Runnable {
                     if (account == null) {
                         throw new IllegalStateException("Asset account no longer exists");
                     }
-                    // The last argument tells the repository whether the deleted account is the
-                    // user's current default account.
-                    assetsAccountDetailsFragment.assetsAccountDetailsViewModel.billRoomQueries.updateAssetsAccount(account, timestampFlag.flag, userDetailsVo.getUser().getAssetsAccountId() == account.getId());
+                    // The dialog's flag also deletes the account's bills; the last argument, set when
+                    // the deleted account is the user's default one, also clears the user's records
+                    // left without an account.
+                    AssetsAccountDao_Impl.deleteAssetsAccount((AssetsAccountDao_Impl) RoomDatabaseManager.Singleton.INSTANCE.getInstance().assetsAccountDao(), account, timestampFlag.flag, userDetailsVo.getUser().getAssetsAccountId() == account.getId());
                     handler.post(new AssetsDetailsTask(assetsAccountDetailsFragment, 0));
                     return;
                 } catch (Exception e) {

@@ -307,6 +307,9 @@ public class AssetsAccountDetailsFragment extends BaseFragment {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         m(getString(R.string.reconciliation_title));
+        // The top bar's second right view is this page's menu (edit, delete), tagged as k() reads it.
+        rightSecondText.setTag("rightMenu");
+        l("{icon-gengduo}");
         billList = view.findViewById(R.id.assets_bill_list);
         // The paging callback and scroll listener are set before the observers below, since these
         // may trigger page loads.
@@ -337,7 +340,7 @@ public class AssetsAccountDetailsFragment extends BaseFragment {
         assetsAccountDetailsViewModel.clickedAccountId.observe(this, new AssetsAccountObserver(this, 0));
         assetsAccountDetailsViewModel.selectedOption.observe(this, new AssetsAccountDetailsObserver(this, 6));
         sharedViewModel.importLiveData.observe(this, new AssetsAccountDetailsObserver(this, 7));
-        sharedViewModel.videoLiveData.observe(this, new AssetsAccountObserver(this, 1));
+        sharedViewModel.deleteAssetsAccountEvent.observe(this, new AssetsAccountObserver(this, 1));
         assetsAccountDetailsViewModel.reportDataSelectEvent.observe(this, new AssetsAccountDetailsObserver(this, 8));
     }
 

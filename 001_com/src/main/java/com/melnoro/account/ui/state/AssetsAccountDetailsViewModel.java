@@ -104,11 +104,9 @@ public class AssetsAccountDetailsViewModel extends LoadMoreBindingViewModel<Mult
     public final Map getItemBinding() {
         HashMap<Integer, ItemBinding> map = new HashMap<>();
         map.put(1,
-            new ItemBinding(R.layout.item_assets_total_details,
-                item -> moreEvent.setValue(item)));
+            new ItemBinding(R.layout.item_assets_total_details, new CallbackDispatcher(this, 7)));
         map.put(0,
-            new ItemBinding(R.layout.item_index_detail_list,
-                item -> clickEvent.setValue(item)));
+            new ItemBinding(R.layout.item_index_detail_list, new ItemActionHandler(this, 0)));
         return map;
     }
 }

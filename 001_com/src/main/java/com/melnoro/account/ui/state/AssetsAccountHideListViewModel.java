@@ -76,12 +76,10 @@ public class AssetsAccountHideListViewModel extends BaseBindingViewModel<MultiIt
         HashMap<Integer, ItemBinding> map = new HashMap<>();
         //资产账户
         map.put(0,
-            new ItemBinding(R.layout.item_assets_account,
-                item -> clickEvent.setValue(item)));
+            new ItemBinding(R.layout.item_assets_account, new EventDispatcher(this, 1)));
         // 组合项目
         map.put(1,
-            new ItemBinding(R.layout.item_assets_account_group,
-                item -> refreshEvent.setValue(item)));
+            new ItemBinding(R.layout.item_assets_account_group, new CallbackDispatcher(this, 8)));
         return map;
     }
 

@@ -84,7 +84,7 @@ public class AssetsAccountBalanceEditTest {
     }
 
     /** Shows the assets tab of the main tabs; returns its page. */
-    private static AssetsAccountFragment showAssets(MainTabFragment tabs) {
+    static AssetsAccountFragment showAssets(MainTabFragment tabs) {
         List<NavTab> items = tabs.mainTabViewModel.tabItems;
         int position = 0;
         while (!(items.get(position).getFragment() instanceof AssetsAccountFragment)) {
@@ -97,8 +97,12 @@ public class AssetsAccountBalanceEditTest {
 
     /** The bound row of that account on the assets list, laid out if the list has no rows yet. */
     private static ItemAssetsAccountBindingImpl row(AssetsAccountFragment assets, String name) {
+        return row((RecyclerView) assets.requireView().findViewById(R.id.rv), name);
+    }
+
+    /** The bound row of that account on an accounts list (the assets tab's, the hidden accounts'). */
+    static ItemAssetsAccountBindingImpl row(RecyclerView rows, String name) {
         settle();
-        RecyclerView rows = assets.requireView().findViewById(R.id.rv);
         if (rows.getChildCount() == 0) {
             rows.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
@@ -116,7 +120,7 @@ public class AssetsAccountBalanceEditTest {
     }
 
     /** Runs the main looper past the click throttle and posted navigation. */
-    private static void settle() {
+    static void settle() {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
     }
 }

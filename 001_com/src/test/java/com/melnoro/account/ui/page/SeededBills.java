@@ -9,6 +9,8 @@ import com.melnoro.account.data.entity.vo.UserDetailsVo;
 import com.melnoro.account.data.repository.db.RoomDatabaseManager;
 import com.tencent.mmkv.MMKV;
 
+import app.core.DateUtils;
+
 import java.math.BigDecimal;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -51,6 +53,7 @@ final class SeededBills {
         bill.setCategory("支出");
         bill.setConsume(new BigDecimal(amount));
         bill.setCreateBy(time);
+        bill.setSameDate(DateUtils.getStartOfDayMillis(time));
         bill.setRemark(remark);
         bill.setOriginalCurrencyCode("CNY");
         bill.setBaseCurrencyCode("CNY");
