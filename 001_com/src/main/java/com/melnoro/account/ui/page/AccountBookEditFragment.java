@@ -82,7 +82,7 @@ public class AccountBookEditFragment extends BaseFragment {
 
         sharedViewModel.reminderLiveData.observe(this, new DispatchingObserver(this, 0));
 
-        sharedViewModel.creditLiveData.observe(this, new AccountBookEditObserver(this, 1));
+        sharedViewModel.accountBookTemplate.observe(this, new AccountBookEditObserver(this, 1));
     }
 
     @Override

@@ -69,7 +69,7 @@ public class AccountBookSwitchTest {
                 list.sharedViewModel.getUserDetails().getValue().getUser().getAccountBookId() == bookId);
     }
 
-    private static AccountBookVo listed(AccountBookListFragment list, String name) {
+    static AccountBookVo listed(AccountBookListFragment list, String name) {
         for (Object item : list.viewModel.items) {
             if (item instanceof AccountBookVo && name.equals(((AccountBookVo) item).getAccountBook().getName())) {
                 return (AccountBookVo) item;
@@ -89,7 +89,7 @@ public class AccountBookSwitchTest {
         return rows.getChildAt(0);
     }
 
-    private static RecyclerView findList(View view) {
+    static RecyclerView findList(View view) {
         if (view instanceof RecyclerView) {
             return (RecyclerView) view;
         }

@@ -104,7 +104,7 @@ public class BillInfoAddFragmentTest {
         keys.keyDone.performClick();
     }
 
-    private static void clickItem(RecyclerView list, int position) {
+    static void clickItem(RecyclerView list, int position) {
         ServerPages.waitFor("list row " + position, () -> list.findViewHolderForAdapterPosition(position) != null);
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
         ServerPages.idle();
