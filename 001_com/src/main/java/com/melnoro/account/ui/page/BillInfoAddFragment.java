@@ -570,7 +570,7 @@ public class BillInfoAddFragment extends BaseFragment
     }
     boolean contains;
     synchronized (sharedViewModel.selectedTags) {
-      contains = sharedViewModel.selectedTags.contains(ColorBindingAdapter.pairKey(fromCurrency, toCurrency));
+      contains = sharedViewModel.selectedTags.contains(CurrencyRates.pairKey(fromCurrency, toCurrency));
     }
     return contains;
   }
@@ -591,13 +591,13 @@ public class BillInfoAddFragment extends BaseFragment
       CurrencyRates.refreshRates(getActivity(), sharedViewModel, baseCurrency);
     }
     if (accountCurrency.equals(baseCurrency)) {
-      sharedViewModel.dateCache.put(ColorBindingAdapter.pairKey(accountCurrency, baseCurrency), BigDecimal.ONE);
+      sharedViewModel.dateCache.put(CurrencyRates.pairKey(accountCurrency, baseCurrency), BigDecimal.ONE);
       refreshUserCurrencyCopy();
       return;
     }
 
     BigDecimal cachedRate =
-        (BigDecimal) sharedViewModel.dateCache.get(ColorBindingAdapter.pairKey(accountCurrency, baseCurrency));
+        (BigDecimal) sharedViewModel.dateCache.get(CurrencyRates.pairKey(accountCurrency, baseCurrency));
     if (cachedRate != null && cachedRate.compareTo(BigDecimal.ZERO) > 0) {
       refreshUserCurrencyCopy();
       return;
@@ -620,7 +620,7 @@ public class BillInfoAddFragment extends BaseFragment
               return;
             }
             BigDecimal loadedRate =
-                (BigDecimal) sharedViewModel.dateCache.get(ColorBindingAdapter.pairKey(accountCurrency, baseCurrency));
+                (BigDecimal) sharedViewModel.dateCache.get(CurrencyRates.pairKey(accountCurrency, baseCurrency));
             if (loadedRate != null && loadedRate.compareTo(BigDecimal.ZERO) > 0) {
               refreshUserCurrencyCopy();
             }
@@ -822,7 +822,7 @@ public class BillInfoAddFragment extends BaseFragment
     }
 
     BigDecimal rateBefore =
-        (BigDecimal) sharedViewModel.dateCache.get(ColorBindingAdapter.pairKey(fromCurrency, baseCurrency));
+        (BigDecimal) sharedViewModel.dateCache.get(CurrencyRates.pairKey(fromCurrency, baseCurrency));
     if (rateBefore != null && rateBefore.compareTo(BigDecimal.ZERO) > 0) {
       return rateBefore;
     }
@@ -981,7 +981,7 @@ public class BillInfoAddFragment extends BaseFragment
     // The shared cache is checked before manual entries, so a loaded quote overrides a rate the
     // user typed for the same pair.
     BigDecimal rateBefore =
-        (BigDecimal) sharedViewModel.dateCache.get(ColorBindingAdapter.pairKey(fromCurrencyCode, toCurrencyCode));
+        (BigDecimal) sharedViewModel.dateCache.get(CurrencyRates.pairKey(fromCurrencyCode, toCurrencyCode));
     if (rateBefore != null && rateBefore.compareTo(BigDecimal.ZERO) > 0) {
       return rateBefore;
     }
@@ -1022,7 +1022,7 @@ public class BillInfoAddFragment extends BaseFragment
     }
 
     BigDecimal baseRate =
-        (BigDecimal) sharedViewModel.dateCache.get(ColorBindingAdapter.pairKey(bookBaseCurrency, toCurrencyCode));
+        (BigDecimal) sharedViewModel.dateCache.get(CurrencyRates.pairKey(bookBaseCurrency, toCurrencyCode));
     return exchangeRate.multiply(
         baseRate == null || baseRate.compareTo(BigDecimal.ZERO) <= 0 ? BigDecimal.ONE : baseRate);
   }
