@@ -24,6 +24,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.blankj.utilcode.util.SpanUtils;
+import com.tencent.mmkv.MMKV;
 import com.melnoro.account.R;
 import com.melnoro.account.theme.Theme;
 import com.melnoro.account.ui.callback.SharedViewModel;
@@ -260,8 +261,8 @@ public class DialogFragmentUserAgreementBindingImpl extends DialogFragmentUserAg
 
     @Override
     public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
-        // Source 1 is the row that toggles the check box, 2 is the decline action that sets
-        // userAgreed to false, and 3 is confirm.
+        // Source 1 is the row that toggles the check box, 2 is the decline action (the dialog
+        // leaves the app on disagreeEvent), and 3 is confirm.
         if (sourceId == 1) {
             UserAgreementDialogHolder handler = mClickHandler;
             if (handler != null) {
@@ -274,7 +275,7 @@ public class DialogFragmentUserAgreementBindingImpl extends DialogFragmentUserAg
         else if (sourceId == 2) {
             UserAgreementDialogHolder handler = mClickHandler;
             if (handler != null) {
-                handler.dialog.sharedViewModel.userAgreed.setValue(Boolean.FALSE);
+                handler.dialog.userAgreementViewModel.disagreeEvent.setValue(Boolean.FALSE);
             }
         }
         else if (sourceId == 3) {
@@ -286,7 +287,8 @@ public class DialogFragmentUserAgreementBindingImpl extends DialogFragmentUserAg
                     ToastUtils.showLong(R.string.ui_you_must_agree_to_s_privacy_poli_cee1c3c);
                     return;
                 }
-                dialog.sharedViewModel.showUserAgreement.setValue(Boolean.FALSE);
+                MMKV.defaultMMKV().putBoolean("isShowUserAgreement", false);
+                dialog.sharedViewModel.noteLiveData.setValue(Boolean.FALSE);
                 NavHostFragment.findNavController(dialog).navigateUp();
             }
         }

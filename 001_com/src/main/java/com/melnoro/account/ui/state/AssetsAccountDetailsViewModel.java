@@ -61,9 +61,12 @@ public class AssetsAccountDetailsViewModel extends LoadMoreBindingViewModel<Mult
     /** The account shown, from the arguments; the page reads it as assetsAccountId. */
     public final MutableLiveData<Long> accountId = new MutableLiveData<>();
     public final MutableLiveData<Long> assetsAccountId = accountId;
-    /** Set when the header's account is tapped, and the option picked in the header (1 or 2). */
-    public final MutableLiveData<Long> clickedAccountId = new MutableLiveData<>();
-    public final MutableLiveData<Integer> selectedOption = new MutableLiveData<>();
+    /**
+     * Set when the header's account is tapped, and the option picked in the header (1 or 2): taps,
+     * handed to the observers present, not again to the page's observers when it is shown again.
+     */
+    public final UnPeekLiveData<Long> clickedAccountId = new UnPeekLiveData<>();
+    public final UnPeekLiveData<Integer> selectedOption = new UnPeekLiveData<>();
     /** Position picked in the page's tab strip; negative picks are ignored. */
     public final MutableLiveData<Integer> currentIndex = new MutableLiveData<>(0);
     public final ObservableField selectedType = new ObservableField();
