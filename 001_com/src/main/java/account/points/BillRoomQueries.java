@@ -419,7 +419,7 @@ public final class BillRoomQueries {
     public static void addReimbursementBills(List bills) {
         inTransaction(() -> {
             for (Object bill : bills) {
-                bills().updateBill((BillInfo) bill);
+                BillInfoDaoImpl.updateBill(bills(), (BillInfo) bill);
             }
         });
     }
@@ -474,16 +474,17 @@ public final class BillRoomQueries {
     }
 
     /**
-     * The records of a points activity between two days (yyyyMMdd), newest first; memberId 0 means
-     * every member, undoFilter 1 leaves out undone records.
+     * The records of a points activity between two days (yyyyMMdd), newest first; an endDate of 0
+     * means every day (no period chosen), memberId 0 every member, undoFilter 1 leaves out undone
+     * records.
      */
     public static ArrayList loadPointsRecords(long activityId, long startDate, long endDate, long memberId,
             int undoFilter, long userId) {
         return (ArrayList) new QueryCallable(db().getPointsRecordDao(), acquire(
-                "SELECT * FROM points_record WHERE activity_id = ? AND user_id = ? AND date BETWEEN ? AND ?"
+                "SELECT * FROM points_record WHERE activity_id = ? AND user_id = ? AND (? = 0 OR date BETWEEN ? AND ?)"
                         + " AND (? = 0 OR member_id = ?) AND (? = 0 OR undo_flag = 0)"
                         + " ORDER BY date DESC, points_record_id DESC",
-                activityId, userId, startDate, endDate, memberId, memberId, undoFilter), 6).call();
+                activityId, userId, endDate, startDate, endDate, memberId, memberId, undoFilter), 6).call();
     }
 
     // ---- recurring bills and saving plans ----

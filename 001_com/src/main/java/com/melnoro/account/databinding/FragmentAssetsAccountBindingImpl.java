@@ -366,9 +366,9 @@ public class FragmentAssetsAccountBindingImpl extends FragmentAssetsAccountBindi
         pageJavaLangObjectNull = (page) != (null);
         // A click before page is set does nothing.
         if (pageJavaLangObjectNull) {
-            // The add action is posted as a string on investLiveData. setValue has to run on the
-            // main thread, where click callbacks arrive.
-            page.fragment.sharedViewModel.investLiveData.setValue("onAddAssetAccount");
+            // The page's add: as a tab it posts on investLiveData for the main tab page, opened on
+            // its own it opens the add page itself.
+            page.fragment.onAddClick(callbackArg_0);
         }
     }
 }

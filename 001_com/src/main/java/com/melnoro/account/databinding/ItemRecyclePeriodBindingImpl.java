@@ -63,7 +63,8 @@ public class ItemRecyclePeriodBindingImpl extends ItemRecyclePeriodBinding imple
         boolean mboundView2Visible = false;
         if ((dirtyFlags & 0x6L) != 0L) {
             if (data != null) {
-                mboundView1Text = data.label;
+                // the period's name from its start date (label holds the page that asked, set on a click)
+                mboundView1Text = data.period.getPeriodName(data.startDate);
                 mboundView2Visible = data.selected;
             }
         }

@@ -13,6 +13,9 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.tencent.mmkv.MMKV;
+import androidx.navigation.NavDestination;
+import androidx.navigation.fragment.NavHostFragment;
+
 import com.melnoro.account.R;
 import com.melnoro.account.data.entity.AssetsAccount;
 import com.melnoro.account.data.entity.vo.AssetsAccountGroupVo;
@@ -135,6 +138,13 @@ public class AssetsAccountFragment extends NavPageFragment
 
     @Override
     public final void onAddClick(View v) {
+        // Opened from the drawer, this page is the shown destination and opens the add page by its
+        // own action; as a tab, the main tab page opens it.
+        NavDestination shown = NavHostFragment.findNavController(this).getCurrentDestination();
+        if (shown != null && shown.getId() == R.id.assetsAccountFragment) {
+            navigate(R.id.action_assetsAccountFragment_to_assetsAccountAddFragment, getPageName());
+            return;
+        }
         sharedViewModel.investLiveData.setValue("onAddAssetAccount");
     }
 

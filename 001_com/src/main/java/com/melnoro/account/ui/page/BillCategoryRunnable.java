@@ -4,7 +4,8 @@ import com.melnoro.account.data.entity.BillCategory;
 import account.points.BillCategoryRepository;
 
 /**
- * Both types remove the given category; the type only keeps separate call sites apart.
+ * Both types save the given category under its new parent; the type only keeps separate call
+ * sites apart.
  */
 public final class BillCategoryRunnable implements Runnable {
     public final int type;
@@ -21,14 +22,13 @@ public final class BillCategoryRunnable implements Runnable {
     public final void run() {
         switch (this.type) {
             case 0:
-                // Throws if the repository is null, even though the removal itself is a static
-                // call.
+                // Throws if the repository is null, even though the save itself is a static call.
                 this.owner.fragment.viewModel.categoryState.getClass();
-                BillCategoryRepository.removeBillCategory(this.category);
+                BillCategoryRepository.saveBillCategory(this.category);
                 return;
             default:
                 this.owner.fragment.viewModel.categoryState.getClass();
-                BillCategoryRepository.removeBillCategory(this.category);
+                BillCategoryRepository.saveBillCategory(this.category);
                 return;
         }
     }

@@ -60,6 +60,7 @@ public class BillInfoListWitchCalendarFragment extends BaseFragment implements S
             viewModel.overBudgetColorLiveData.setValue(ColorResolver.getColor(app.core.AppUtils.getApplication(), R.color.color_over_budget));
         }
         sharedViewModel.getUserDetailsLiveData().observe(getViewLifecycleOwner(), userDetailsVo -> {
+            loadBudgetTotal();
         });
         // Observed with the fragment as owner rather than the view lifecycle, so the observer
         // survives view recreation.
@@ -100,15 +101,8 @@ public class BillInfoListWitchCalendarFragment extends BaseFragment implements S
 
     @Override
     public final void w() {
-        // Each date change registers another calendar observer on the same view lifecycle, so
-        // earlier observers keep firing with their captured dateTime.
-        viewModel.dateLiveData.observe(getViewLifecycleOwner(), dateTime -> {
-            loadBudgetTotal();
-
-            viewModel.collectLiveData.observe(getViewLifecycleOwner(), billCollects -> {
-                reloadBillList((List<BillCollect>) billCollects, dateTime);
-            });
-        });
+        // A date change sets the period that holds it, then reloads its budget total and bills.
+        viewModel.dateLiveData.observe(getViewLifecycleOwner(), new BillInfoListWitchCalendarObserver(this, 3));
         sharedViewModel.projectLiveData.observe(this, aBoolean -> loadBudgetTotal());
 
         sharedViewModel.statisticsLiveData.observe(this, aBoolean -> loadBudgetTotal());
@@ -133,9 +127,8 @@ public class BillInfoListWitchCalendarFragment extends BaseFragment implements S
             loadBudgetTotal();
         });
 
-        viewModel.refreshLiveData.observe(this, aBoolean -> {
-            loadBudgetTotal();
-        });
+        // A tap on the budget header (its OverBudgetItem) opens the budget center.
+        viewModel.refreshLiveData.observe(this, new BillInfoListWitchCalendarObserver(this, 0));
     }
 
     public final void loadBudgetTotal() {
@@ -164,8 +157,7 @@ public class BillInfoListWitchCalendarFragment extends BaseFragment implements S
                     FingerprintDeviceHelper.toDateInt((DateTime) viewModel.incomeLiveData.getValue()),
                     FingerprintDeviceHelper.toDateInt((DateTime) viewModel.consumeLiveData.getValue())
             );
-            viewModel.budgetTotalLiveData.observe(getViewLifecycleOwner(), amount -> {
-            });
+            viewModel.budgetTotalLiveData.observe(getViewLifecycleOwner(), new BillInfoListWitchCalendarObserver(this, 2));
         }
     }
 

@@ -12,6 +12,7 @@ import java.util.stream.Collectors;
 import org.joda.time.DateTime;
 
 import app.core.DateUtils;
+import statistics.DateRangeUtils;
 import function.ResultConsumer;
 import app.security.DecimalText;
 
@@ -60,13 +61,13 @@ public final class BillInfoReportConsumer2 implements ResultConsumer {
                                 .isFilter()) {
                             // Averages per day over the filtered range; for example 300.00 over 30
                             // days gives 10.00, rounded half up to 2 places.
-                            int days = org.joda.time.Days.daysBetween(new DateTime(
+                            int days = DateRangeUtils.daysInclusive(new DateTime(
                                             fragment2.viewModel.dateEvent
                                                     .getValue()
                                                     .getStartDate()),
                                     new DateTime(fragment2.viewModel.dateEvent
                                             .getValue()
-                                            .getEndDate())).getDays();
+                                            .getEndDate()));
 
                             overview.setType(0);
                             // A zero-day range leaves the averages unset instead of dividing by
@@ -81,12 +82,12 @@ public final class BillInfoReportConsumer2 implements ResultConsumer {
                             }
                         } else if (!fragment2.viewModel.yearMode.get()) {
                             overview.setType(0);
-                            int n = org.joda.time.Days.daysBetween(new DateTime(fragment2.viewModel.dateEvent
+                            int n = DateRangeUtils.daysInclusive(new DateTime(fragment2.viewModel.dateEvent
                                             .getValue()
                                             .getStartDate()),
                                     new DateTime(fragment2.viewModel.dateEvent
                                             .getValue()
-                                            .getEndDate())).getDays();
+                                            .getEndDate()));
                             if (n != 0) {
                                 overview.setIncomeAvg(
                                         overview.getIncomeAmountTotal()

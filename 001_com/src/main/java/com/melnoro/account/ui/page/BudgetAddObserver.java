@@ -63,7 +63,7 @@ public final class BudgetAddObserver implements Observer {
                 return;
             case 1:
                 // The result may be an empty list; it is checked before names are joined.
-                List collect = (List) ((List) obj).stream().map(new BillMapperFunction(25)).collect(Collectors.toList());
+                List collect = (List) ((List) obj).stream().map(new BillInfoCategoryMapper(25)).collect(Collectors.toList());
                 BudgetAddFragment fragment = this.fragment;
                 fragment.viewModel.selectedCategories.setValue(collect);
                 // The parameters are rebuilt from the saved budget each time, so edits not yet

@@ -11,7 +11,8 @@ import java.util.Objects;
 import java.util.stream.Collectors;
 
 import org.joda.time.DateTime;
-import org.joda.time.Days;
+
+import statistics.DateRangeUtils;
 
 import app.security.DecimalText;
 import function.ResultConsumer;
@@ -53,8 +54,8 @@ public final class ConsumeOverviewConsumer implements ResultConsumer {
             // A filtered or non-year range averages per day; a year averages per month up to the
             // month of the latest bill.
             if (event.isFilter() || !fragment.viewModel.yearMode.get()) {
-                setAverages(overview, Days.daysBetween(new DateTime(event.getStartDate()),
-                        new DateTime(event.getEndDate())).getDays());
+                setAverages(overview, DateRangeUtils.daysInclusive(new DateTime(event.getStartDate()),
+                        new DateTime(event.getEndDate())));
             } else {
                 overview.setType(1);
                 setAverages(overview, new DateTime(overview.getSameDate()).getMonthOfYear());

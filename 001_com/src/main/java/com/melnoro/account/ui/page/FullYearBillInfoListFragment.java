@@ -63,8 +63,7 @@ public class FullYearBillInfoListFragment extends BaseFragment implements PageSe
         );
 
         sharedViewModel.getUserDetailsLiveData()
-                .observe(getViewLifecycleOwner(), usrWithBillsWithOpt -> {
-                });
+                .observe(getViewLifecycleOwner(), new SwitchObserver(this, 0));
 
         applyViewMode();
     }

@@ -301,7 +301,7 @@ public class MainTabFragment extends AbsTabFragment {
             MainTabFragment.this,
             new MainTabEventHandler(this, 12));
     sharedViewModel
-        .couponLiveData
+        .budgetCenterEvent
         .observe(
             MainTabFragment.this,
             new MainTabEventHandler(this, 13));

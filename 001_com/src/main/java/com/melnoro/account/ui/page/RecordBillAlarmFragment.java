@@ -238,7 +238,9 @@ public class RecordBillAlarmFragment extends BaseFragment {
       } while (cursor.moveToNext());
     }
 
-    if (TextUtils.isEmpty(eventId)) {
+    // A found event already has its reminder, added when it was made.
+    boolean eventFound = !TextUtils.isEmpty(eventId);
+    if (!eventFound) {
       // 插入 Event
       ContentValues values = new ContentValues();
       values.put(CalendarContract.Events.TITLE, title);
@@ -265,19 +267,18 @@ public class RecordBillAlarmFragment extends BaseFragment {
 
     // 添加提醒时间
     ContentValues values = new ContentValues();
-    // A reminder row is added even when the event was reused, so repeated saves can stack
-    // reminders.
+    // A reminder row is added only to a new event, so repeated saves don't stack reminders.
     values.put(CalendarContract.Reminders.EVENT_ID, eventId);
     // Fires one minute before the start; method 1 is the alert constant of the reminders table.
     values.put(CalendarContract.Reminders.MINUTES, 1);
     values.put(CalendarContract.Reminders.METHOD, 1);
 
-    Uri reminder = context.getContentResolver()
+    Uri reminder = eventFound ? null : context.getContentResolver()
         .insert(Uri.parse("content://com.android.calendar/reminders"), values);
 
-    // The time and description are saved only once the reminder insert succeeds, so the UI never
+    // The time and description are saved only once the event has its reminder, so the UI never
     // shows a reminder the calendar lacks.
-    if (reminder != null) {
+    if (eventFound || reminder != null) {
       MMKV.defaultMMKV().putLong("RECORD_BILL_ALARM_DATE",
           selectBillDateTime.getMillis());
       MMKV.defaultMMKV().putString("RECORD_BILL_ALARM_DESC",

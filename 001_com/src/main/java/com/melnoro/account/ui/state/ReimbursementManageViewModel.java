@@ -107,7 +107,8 @@ public class ReimbursementManageViewModel extends BaseBindingViewModel<MultiItem
     public final MutableLiveData<ReimbursementDocument> reimbursementDocument = currentDocument;
     public final MutableLiveData<AssetsAccount> selectedAssetsAccount = selectedAccount;
     public final MutableLiveData<Date> selectedDate = date;
-    public final MutableLiveData<BigDecimal> selectedAmount = totalAmount;
+    /** The amount of the bills selected for reimbursement, kept up as bills are (de)selected. */
+    public final MutableLiveData<BigDecimal> selectedAmount = new MutableLiveData<>(BigDecimal.ZERO);
     public final MutableLiveData<Boolean> saveMode = editable;
     public final MutableLiveData<Boolean> bottomBarVisible = hasSelection;
     public final MutableLiveData<Boolean> hasChecked = hasSelection;
@@ -121,7 +122,7 @@ public class ReimbursementManageViewModel extends BaseBindingViewModel<MultiItem
     /** Lists all documents instead of the default ones. */
     public final MutableLiveData<Boolean> showAll = new MutableLiveData<>(false);
     public final MutableLiveData<Boolean> selectAllLiveData = selectAll;
-    public final MutableLiveData<BigDecimal> totalLiveData = totalAmount;
+    public final MutableLiveData<BigDecimal> totalLiveData = selectedAmount;
     public final MutableLiveData<AssetsAccount> assetsAccountLiveData = selectedAccount;
     /** The bills of the list, watched while the page is shown. */
     public LiveData billsLiveData;

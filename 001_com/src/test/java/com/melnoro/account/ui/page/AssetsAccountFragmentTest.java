@@ -68,7 +68,7 @@ public class AssetsAccountFragmentTest {
         assertTrue(assets.isVisible());
     }
 
-    private static AssetsAccount shown(AssetsAccountFragment assets, String name) {
+    static AssetsAccount shown(AssetsAccountFragment assets, String name) {
         for (Object item : assets.assetsAccountViewModel.items) {
             if (item instanceof AssetsAccount && name.equals(((AssetsAccount) item).getName())) {
                 return (AssetsAccount) item;

@@ -1,5 +1,7 @@
 package com.melnoro.account.ui.page;
 
+import static org.junit.Assert.assertTrue;
+
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -13,6 +15,9 @@ import com.melnoro.account.databinding.FragmentBillInfoReportBindingImpl;
 import com.melnoro.account.databinding.ItemMonthDateBinding;
 import com.melnoro.account.databinding.LayoutIncomeConsumeOverviewBindingImpl;
 
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+
 import org.joda.time.DateTime;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,7 +26,7 @@ import org.robolectric.annotation.Config;
 
 /**
  * The statistics page's period picker: a month picked there reaches the page, which then shows
- * that month's totals.
+ * that month's totals; the month's daily average counts each of its days.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w393dp-h851dp-xxhdpi")
@@ -33,13 +38,18 @@ public class BillInfoReportDateSelectTest {
         // another month of this year, so the picker's year tab stays as it opens
         int month = now.getMonthOfYear() == 1 ? 2 : now.getMonthOfYear() - 1;
         SeededBills.book();
-        SeededBills.addExpense("12.30", now.getMillis(), "this month");
+        SeededBills.addExpense("99.50", now.getMillis(), "this month");
         SeededBills.addExpense("66.60", new DateTime(now.getYear(), month, 10, 12, 0).getMillis(), "other month");
 
         MainActivity activity = ServerPages.start();
         Navigation.findNavController(activity, R.id.main_fragment_host).navigate(R.id.billInfoReportFragment);
         BillInfoReportFragment report = ServerPages.page(activity, BillInfoReportFragment.class);
-        ServerPages.waitFor("this month's expense", () -> consumeShown(report).endsWith("12.30"));
+        ServerPages.waitFor("this month's expense", () -> consumeShown(report).endsWith("99.50"));
+        // its daily average counts every day of the month: in December 99.50 / 31 = 3.21
+        String average = new BigDecimal("99.50")
+                .divide(BigDecimal.valueOf(now.dayOfMonth().getMaximumValue()), 2, RoundingMode.HALF_UP).toPlainString();
+        assertTrue(overview(report).consumeAvgView.getText() + " a day",
+                overview(report).consumeAvgView.getText().toString().endsWith(average));
 
         // The period title opens the month picker; a tap on the month picks it.
         DataBindingUtil.<FragmentBillInfoReportBindingImpl>getBinding(report.requireView()).constraintLayout.performClick();
@@ -52,14 +62,20 @@ public class BillInfoReportDateSelectTest {
 
     /** The expense total shown in the page's overview header, "" before it shows. */
     private static String consumeShown(BillInfoReportFragment report) {
+        LayoutIncomeConsumeOverviewBindingImpl overview = overview(report);
+        return overview == null ? "" : String.valueOf(overview.consumeAmountView.getText());
+    }
+
+    /** The page's overview header, null before it shows. */
+    private static LayoutIncomeConsumeOverviewBindingImpl overview(BillInfoReportFragment report) {
         LinearLayout headers = report.viewModel.bindingAdapter.getHeaderLayout();
         for (int i = 0; headers != null && i < headers.getChildCount(); i++) {
             Object binding = DataBindingUtil.getBinding(headers.getChildAt(i));
             if (binding instanceof LayoutIncomeConsumeOverviewBindingImpl) {
-                return String.valueOf(((LayoutIncomeConsumeOverviewBindingImpl) binding).consumeAmountView.getText());
+                return (LayoutIncomeConsumeOverviewBindingImpl) binding;
             }
         }
-        return "";
+        return null;
     }
 
     /** The picker's row of the month, null before the list shows it. */

@@ -10,7 +10,9 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.melnoro.account.MainActivity;
 import com.melnoro.account.R;
@@ -19,6 +21,7 @@ import com.melnoro.account.data.entity.Budget;
 import com.melnoro.account.data.entity.vo.UserDetailsVo;
 import com.melnoro.account.data.repository.db.RoomDatabaseManager;
 import com.melnoro.account.databinding.FragmentBudgetMoneyEditBindingImpl;
+import com.melnoro.account.databinding.FragmentMineBindingImpl;
 import com.melnoro.account.databinding.LayoutHeaderBudgetCenterBindingImpl;
 import com.melnoro.account.ui.event.DateSelectEvent;
 
@@ -33,14 +36,24 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The budget center: the month's budget typed on the page's money editor is saved and shown. */
+/**
+ * The budget center, opened from the mine tab's entry and its header: the month's budget typed on
+ * the page's money editor is saved and shown with what is left.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class BudgetCenterFragmentTest {
 
     @Test
     public void monthBudgetTypedOnThePageIsSavedAndShown() throws Exception {
+        SeededBills.book();
+        SeededBills.addExpense("150", System.currentTimeMillis(), "");
         MainActivity activity = ServerPages.start();
-        Navigation.findNavController(activity, R.id.main_fragment_host).navigate(R.id.budgetCenterFragment);
+        // the mine tab's "Budget center" entry opens the page
+        MineFragment mine = MineFragmentMenuTest.openMine(activity);
+        RecyclerView menu = mine.requireView().findViewById(R.id.v_recycler);
+        String entry = activity.getString(R.string.enum_mine_budget_center);
+        waitFor("the budget center entry", () -> MineFragmentMenuTest.entry(menu, entry) != null);
+        MineFragmentMenuTest.entry(menu, entry).performClick();
         idle();
         BudgetCenterFragment page = page(activity, BudgetCenterFragment.class);
         waitFor("user details", () -> page.sharedViewModel.getUserDetailsLiveData().getValue() != null);
@@ -73,6 +86,21 @@ public class BudgetCenterFragmentTest {
             String shown = header.totalMonthBudgetMoney.getText().toString();
             return !shown.isEmpty() && new BigDecimal(shown).compareTo(new BigDecimal("1500")) == 0;
         });
+        // 150 spent leaves 1,350
+        waitFor("the balance on the page", () -> {
+            header.executePendingBindings();
+            String left = header.monthBudgetBalance.getText().toString();
+            return !left.isEmpty() && new BigDecimal(left).compareTo(new BigDecimal("1350")) == 0;
+        });
+
+        // back on the mine tab, its header's "Budget" opens the page too
+        NavController nav = Navigation.findNavController(activity, R.id.main_fragment_host);
+        nav.navigateUp();
+        idle();
+        MineFragment again = MineFragmentMenuTest.openMine(activity);
+        DataBindingUtil.<FragmentMineBindingImpl>getBinding(again.requireView()).budgetCenterLayout.performClick();
+        idle();
+        assertEquals(R.id.budgetCenterFragment, nav.getCurrentDestination().getId());
     }
 
     private static LayoutHeaderBudgetCenterBindingImpl header(BudgetCenterFragment page) {

@@ -28,19 +28,24 @@ public class MineFragmentMenuTest {
     @Test
     public void tagManageEntryOpensTheTagManager() {
         MainActivity activity = ServerPages.start();
-        MainTabFragment tabs = page(activity, MainTabFragment.class);
-        waitFor("user details", () -> tabs.sharedViewModel.getUserDetailsLiveData().getValue() != null);
-        AHBottomNavigation bottom = tabs.requireView().findViewById(R.id.bottom_navigation);
-        bottom.setCurrentItem(bottom.getItemsCount() - 1);
-        idle();
-        waitFor("the mine tab's page", () -> mine(tabs) != null && mine(tabs).getView() != null);
-        RecyclerView menu = mine(tabs).requireView().findViewById(R.id.v_recycler);
+        RecyclerView menu = openMine(activity).requireView().findViewById(R.id.v_recycler);
         String name = activity.getString(R.string.enum_mine_tags_manage);
         waitFor("the tag manage entry", () -> entry(menu, name) != null);
         entry(menu, name).performClick();
         idle();
 
         page(activity, TagsManageFragment.class);
+    }
+
+    /** The mine tab's page, shown once the user is loaded. */
+    static MineFragment openMine(MainActivity activity) {
+        MainTabFragment tabs = page(activity, MainTabFragment.class);
+        waitFor("user details", () -> tabs.sharedViewModel.getUserDetailsLiveData().getValue() != null);
+        AHBottomNavigation bottom = tabs.requireView().findViewById(R.id.bottom_navigation);
+        bottom.setCurrentItem(bottom.getItemsCount() - 1);
+        idle();
+        waitFor("the mine tab's page", () -> mine(tabs) != null && mine(tabs).getView() != null);
+        return mine(tabs);
     }
 
     private static MineFragment mine(MainTabFragment tabs) {
@@ -53,7 +58,7 @@ public class MineFragmentMenuTest {
     }
 
     /** The menu's row that shows the name, or null while it is not laid out. */
-    private static View entry(RecyclerView menu, String name) {
+    static View entry(RecyclerView menu, String name) {
         for (int i = 0; i < menu.getChildCount(); i++) {
             ItemMineEntranceBindingImpl row = DataBindingUtil.getBinding(menu.getChildAt(i));
             if (row != null && row.mboundView2.getText().toString().equals(name)) {

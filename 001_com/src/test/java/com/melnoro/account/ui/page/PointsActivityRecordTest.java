@@ -31,7 +31,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** A points activity made on its edit page records a task's points when its day is ticked on the week page. */
+/**
+ * A points activity made on its edit page records a task's points when its day is ticked on the
+ * week page; its points history lists the record.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w393dp-h851dp-xxhdpi")
 public class PointsActivityRecordTest {
@@ -69,6 +72,18 @@ public class PointsActivityRecordTest {
         assertEquals(firstRow("select points_task_id from points_task")[0], record[1]);
         assertEquals(firstRow("select points_member_id from points_member")[0], record[2]);
         assertEquals(String.valueOf(activityId), record[3]);
+
+        // the points history, with no period chosen, lists the recorded day
+        List<View> views = new ArrayList<>();
+        collect(week.requireView(), views);
+        for (View view : views) {
+            if (view instanceof TextView && week.getString(R.string.ui_points_history_72446b5).contentEquals(((TextView) view).getText())) {
+                view.performClick();
+            }
+        }
+        PointsRecordFragment history = ServerPages.page(activity, PointsRecordFragment.class);
+        ServerPages.waitFor("the history's record", () -> history.viewModel.recordList.getValue().size() == 1);
+        assertEquals(5, history.viewModel.recordList.getValue().get(0).getPoints());
     }
 
     /** Taps the "+" row below the container, types the texts in the dialog's fields and saves. */

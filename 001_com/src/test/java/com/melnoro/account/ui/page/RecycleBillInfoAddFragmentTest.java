@@ -1,9 +1,12 @@
 package com.melnoro.account.ui.page;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.database.Cursor;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.navigation.NavController;
@@ -14,6 +17,7 @@ import com.melnoro.account.MainActivity;
 import com.melnoro.account.R;
 import com.melnoro.account.data.entity.BillCategory;
 import com.melnoro.account.data.repository.db.RoomDatabaseManager;
+import com.melnoro.account.enums.PeriodEnums;
 
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
@@ -24,7 +28,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** A recurring bill added from the cycle task manager is saved as a recycle_info row. */
+/**
+ * A recurring bill added from the cycle task manager is saved as a recycle_info row; its period
+ * page names each period.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w393dp-h851dp-xxhdpi")
 public class RecycleBillInfoAddFragmentTest {
@@ -57,6 +64,11 @@ public class RecycleBillInfoAddFragmentTest {
         ServerPages.waitFor("the period page", () -> nav.getCurrentDestination().getId() == R.id.recyclePeriodSelectFragment);
         RecyclerView periods = ServerPages.page(activity, RecyclePeriodSelectFragment.class).requireView().findViewById(R.id.recycler_view);
         ServerPages.waitFor("the periods", () -> periods.getChildCount() > 3);
+        // each period row shows its name
+        for (int i = 0; i < periods.getChildCount(); i++) {
+            String shown = ((TextView) ((ViewGroup) periods.getChildAt(i)).getChildAt(0)).getText().toString();
+            assertTrue(shown, shown.startsWith(PeriodEnums.values()[i].getName()));
+        }
         periods.getChildAt(3).performClick();
         ServerPages.waitFor("the add page again", () -> nav.getCurrentDestination().getId() == R.id.recycleBillInfoAddFragment);
         add.requireView().findViewById(R.id.tags_frame_layout).performClick();

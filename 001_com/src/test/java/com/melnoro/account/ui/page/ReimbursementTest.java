@@ -15,6 +15,7 @@ import com.melnoro.account.databinding.FragmentReimbursementManageBindingImpl;
 import com.melnoro.account.databinding.ItemReimbursementBillBindingImpl;
 import com.tencent.mmkv.MMKV;
 
+import java.math.BigDecimal;
 import java.util.List;
 
 import org.junit.Test;
@@ -37,6 +38,7 @@ public class ReimbursementTest {
             Thread.sleep(50);
         }
         MainActivity activity = ServerPages.start();
+        double balances = balances();
         Navigation.findNavController(activity, R.id.main_fragment_host).navigate(R.id.reimbursementManageFragment);
         FragmentReimbursementManageBindingImpl manage = DataBindingUtil.getBinding(pending(activity).requireView());
         ServerPages.waitFor("today's date", () -> pending(activity).sharedViewModel.getCurrentDateLiveData().getValue() != null);
@@ -69,10 +71,20 @@ public class ReimbursementTest {
         ServerPages.waitFor("the bill on the page", () -> first(bills) != null);
         first(bills).mboundView1.performClick();
         ServerPages.idle();
+        // the selected amount is the selected bill's
+        bar.executePendingBindings();
+        assertEquals(0, new BigDecimal(bar.mboundView2.getText().toString()).compareTo(new BigDecimal("12.5")));
         bar.mboundView19.performClick();
         ServerPages.waitFor("the bill reimbursed", () -> "1".equals(BillInfoAddFragmentTest.rows("select status from bill_info").get(0).get(0)));
         assertEquals(List.of(List.of(String.valueOf(account), "12.5")),
                 BillInfoAddFragmentTest.rows("select to_assets_account_id, to_assets_account_money from bill_info"));
+        // the money reimbursed is back in the accounts
+        assertEquals(balances, balances(), 0.001);
+    }
+
+    /** The accounts' balances together. */
+    private static double balances() {
+        return Double.parseDouble(BillInfoAddFragmentTest.rows("select total(balance) from assets_account").get(0).get(0));
     }
 
     /** The page of bills waiting for reimbursement, first of the reimbursement page's tabs. */
