@@ -55,11 +55,11 @@ public final class RunnableTask implements Runnable {
     @Override
     public void run() {
         switch (id) {
-            // ids 0 and 1 publish the wallpaper file's absolute path to their activity's shared
-            // view model.
+            // ids 0 and 1 publish the opened file's absolute path to their activity's shared view
+            // model, where the main tabs open the import page with it.
             case 0: {
                 File wallPaper = (File) data;
-                ((GesturePasswordCheckActivity) target).sharedViewModel.wallpaperEvent.setValue(
+                ((GesturePasswordCheckActivity) target).sharedViewModel.travelLiveData.setValue(
                         new NameHolder(wallPaper.getAbsolutePath())
                 );
                 break;
@@ -67,7 +67,7 @@ public final class RunnableTask implements Runnable {
 
             case 1: {
                 File wallPaper1 = (File) data;
-                ((MainActivity) target).sharedViewModel.wallpaperEvent.setValue(
+                ((MainActivity) target).sharedViewModel.travelLiveData.setValue(
                         new NameHolder(wallPaper1.getAbsolutePath())
                 );
                 break;

@@ -33,7 +33,7 @@ public final class BillExportSyncObserver implements Observer {
                     syncConfig.setServerUrl(userDetailsVo.getUser().getWebDavServerUrl());
                     syncConfig.setUserAccount(userDetailsVo.getUser().getWebDavAccount());
                     syncConfig.setPassWord(userDetailsVo.getUser().getWebDavPassword());
-                    billExportListSelectFragment.viewModel.syncConfig = syncConfig;
+                    billExportListSelectFragment.syncManager.config = syncConfig;
                     return;
                 }
                 return;

@@ -63,7 +63,7 @@ public class BillImgManageFragment extends BaseFragment {
 
         viewModel.eventLiveData.observe(this, new BillImgManageObserver(this, 2));
 
-        sharedViewModel.repaymentLiveData.observe(this, new BillImgManageObserver(this, 3));
+        sharedViewModel.onSelectFileEvent.observe(this, new BillImgManageObserver(this, 3));
     }
 
     @Override

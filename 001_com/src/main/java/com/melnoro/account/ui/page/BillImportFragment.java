@@ -1152,9 +1152,11 @@ public class BillImportFragment extends BaseFragment {
         }
 
         // The incoming file path is put into the view model before the observers are attached, so
-        // the observer registered below sees it when it first delivers.
+        // the observer registered below sees it when it first delivers. It is taken from the
+        // arguments once, so a view made again on a return to the page does not ask again.
         String filePath = BillImportFragmentArgs.fromBundle(getArguments()).getFilePath();
         billImportViewModel.resultLiveData.setValue(filePath);
+        getArguments().remove("filePath");
 
         syncManager = new SyncManager(getContext());
 
@@ -1163,8 +1165,8 @@ public class BillImportFragment extends BaseFragment {
 
         // These three are observed with the fragment as owner, not the view's lifecycle.
         sharedViewModel.sortLiveData.observe(this, new BillImportObserver(this, 3));
-        sharedViewModel.installmentLiveData.observe(this, new BillImportObserver(this, 4));
-        sharedViewModel.repaymentLiveData.observe(this, new BillImportObserver(this, 5));
+        sharedViewModel.onSelectDavDataEvent.observe(this, new BillImportObserver(this, 4));
+        sharedViewModel.onSelectFileEvent.observe(this, new BillImportObserver(this, 5));
     }
 
     public static void onImportSuccess(BillImportFragment billImportFragment) {

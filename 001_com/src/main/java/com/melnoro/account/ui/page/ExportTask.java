@@ -272,7 +272,7 @@ public final class ExportTask implements Runnable {
                 // Default branch: argument must be a File; its absolute path is published through
                 // the shared view model.
                 BiometricPromptCheckActivity biometricPromptCheckActivity = (BiometricPromptCheckActivity) this.target;
-                biometricPromptCheckActivity.sharedViewModel.nameHolderLiveData.setValue(new NameHolder(((File) this.argument).getAbsolutePath()));
+                biometricPromptCheckActivity.sharedViewModel.travelLiveData.setValue(new NameHolder(((File) this.argument).getAbsolutePath()));
                 return;
         }
     }

@@ -3,12 +3,16 @@ package com.melnoro.account.ui.page;
 import static com.melnoro.account.ui.page.ServerPages.idle;
 import static com.melnoro.account.ui.page.ServerPages.page;
 import static com.melnoro.account.ui.page.ServerPages.waitFor;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Dialog;
+import android.content.Intent;
 import android.database.Cursor;
-import android.os.Bundle;
+import android.net.Uri;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.navigation.Navigation;
 
 import app.core.DateUtils;
 
@@ -35,11 +39,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 /**
  * Import: a file in the app's export format (its own template's header, one expense row) opened
- * with the app goes to the import page, the Excel-template choice reads it into the review page,
- * and its import button writes the bill and its import record.
+ * with the app from another app is saved and goes to the import page, the Excel-template choice
+ * reads it into the review page, and its import button writes the bill and its import record; back
+ * on the import page, the method is not asked again.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w393dp-h851dp-xxhdpi")
@@ -69,11 +76,15 @@ public class BillImportFragmentTest {
             workbook.write(out);
         }
 
-        MainActivity activity = ServerPages.start();
-        Bundle args = new Bundle();
-        args.putString("filePath", file.getPath());
-        Navigation.findNavController(activity, R.id.main_fragment_host).navigate(R.id.billImportFragment, args);
-        idle();
+        // opened with the app from another app, by a user who accepted the agreement before and
+        // gave the app all-files access to save it
+        MMKV.defaultMMKV().putBoolean("isShowUserAgreement", false);
+        ShadowEnvironment.addExternalDir("storage");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE);
+        MainActivity activity = ServerPages.start(new Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(file),
+                "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet"));
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        waitFor("the import method asked", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 2, 2); // Excel template
         waitFor("the review page", () -> activity.getSupportFragmentManager().findFragmentById(R.id.main_fragment_host)
                 .getChildFragmentManager().getPrimaryNavigationFragment() instanceof ImportBillInfoListReviewFragment);
@@ -83,6 +94,11 @@ public class BillImportFragmentTest {
         waitFor("the import", () -> count("select count(*) from bill_import_record") == 1);
         waitFor("the bill", () -> count("select count(*) from bill_info where remark='导入的午饭' and consume=25.5"
                 + " and bill_import_record_id=(select max(bill_import_record_id) from bill_import_record)") == 1);
+        // back on the import page, which does not ask again for the same file
+        waitFor("the import page", () -> activity.getSupportFragmentManager().findFragmentById(R.id.main_fragment_host)
+                .getChildFragmentManager().getPrimaryNavigationFragment() instanceof BillImportFragment);
+        idle();
+        assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
     }
 
     private static long count(String sql) {

@@ -3,6 +3,7 @@ package com.melnoro.account.ui.page;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -18,6 +19,7 @@ import androidx.work.WorkManager;
 
 import com.melnoro.account.MainActivity;
 import com.melnoro.account.R;
+import com.melnoro.account.SplashActivity;
 import com.melnoro.account.domain.request.dto.LoginDTO;
 import com.melnoro.account.enums.LoginTypeEnums;
 import com.melnoro.account.net.api.ApiClient;
@@ -60,12 +62,23 @@ final class ServerPages {
      * on a device, is set up here first, once per test JVM.
      */
     static MainActivity start() {
+        return start(null);
+    }
+
+    /**
+     * Starts the app as another app opens a file with it: the launcher activity takes the intent
+     * and hands it to the main page it starts (no intent: the main page alone).
+     */
+    static MainActivity start(Intent intent) {
         try {
             WorkManager.getInstance(RuntimeEnvironment.getApplication());
         } catch (IllegalStateException notSetUp) {
             WorkManager.initialize(RuntimeEnvironment.getApplication(), new Configuration.Builder().build());
         }
-        return Robolectric.buildActivity(MainActivity.class).setup().get();
+        if (intent != null) {
+            intent = shadowOf(Robolectric.buildActivity(SplashActivity.class, intent).setup().get()).getNextStartedActivity();
+        }
+        return Robolectric.buildActivity(MainActivity.class, intent).setup().get();
     }
 
     /** Signs in on the login page as a user of the stand-in; returns the nav controller. */
