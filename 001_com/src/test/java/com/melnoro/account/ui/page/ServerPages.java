@@ -133,6 +133,45 @@ final class ServerPages {
         idle();
     }
 
+    /**
+     * Taps the screen where the shown text stands, as a finger does: the tap goes to whatever view
+     * there takes it (the row around the text, where the text itself takes no tap).
+     */
+    static void tapText(MainActivity activity, String text) {
+        View decor = activity.getWindow().getDecorView();
+        TextView shown = findText(decor, text);
+        if (shown == null) {
+            fail("no text \"" + text + "\" shown; toasts: " + toasts());
+        }
+        int[] at = new int[2];
+        shown.getLocationInWindow(at);
+        float x = at[0] + shown.getWidth() / 2f;
+        float y = at[1] + shown.getHeight() / 2f;
+        long now = android.os.SystemClock.uptimeMillis();
+        decor.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        decor.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        idle();
+    }
+
+    private static TextView findText(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.getWidth() > 0) {
+            return (TextView) view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = group.getChildCount() - 1; i >= 0; i--) { // the one drawn on top first
+                TextView found = findText(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
