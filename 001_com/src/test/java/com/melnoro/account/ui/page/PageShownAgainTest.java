@@ -1,0 +1,138 @@
+package com.melnoro.account.ui.page;
+
+import static com.melnoro.account.ui.page.ServerPages.idle;
+import static com.melnoro.account.ui.page.ServerPages.page;
+import static com.melnoro.account.ui.page.ServerPages.waitFor;
+import static org.junit.Assert.assertEquals;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.aurelhubert.ahbottomnavigation.AHBottomNavigation;
+import com.melnoro.account.MainActivity;
+import com.melnoro.account.R;
+import com.melnoro.account.databinding.ItemMineEntranceBindingImpl;
+
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+/** A page left and shown again three times still acts once on one tap. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w393dp-h851dp-xxhdpi")
+public class PageShownAgainTest {
+
+    @Test
+    public void oneTapActsOnceAfterThreeRoundTrips() throws Exception {
+        MainActivity activity = ServerPages.start();
+        NavController nav = Navigation.findNavController(activity, R.id.main_fragment_host);
+        MainTabFragment tabs = page(activity, MainTabFragment.class);
+        waitFor("user details", () -> tabs.sharedViewModel.getUserDetailsLiveData().getValue() != null);
+        // mine -> bill images -> back, three times; then each entry opens its page once
+        for (int trip = 0; trip < 3; trip++) {
+            tapMineEntry(activity, tabs, R.string.enum_mine_bill_images);
+            nav.popBackStack();
+            idle();
+        }
+        int depth = nav.getCurrentBackStack().getValue().size();
+        tapMineEntry(activity, tabs, R.string.enum_mine_bill_images);
+        assertEquals(R.id.billImgInfoListFragment, nav.getCurrentDestination().getId());
+        assertEquals(depth + 1, nav.getCurrentBackStack().getValue().size());
+        nav.popBackStack();
+        idle();
+        tapMineEntry(activity, tabs, R.string.enum_mine_category_settings);
+        assertEquals(R.id.billInfoCategorySettingTabFragment, nav.getCurrentDestination().getId());
+        assertEquals(depth + 1, nav.getCurrentBackStack().getValue().size());
+        nav.popBackStack();
+        idle();
+
+        // the book list, left for the edit page and shown again three times: one Save, one book
+        nav.navigate(R.id.accountBookListFragment);
+        settle();
+        AccountBookListFragment list = page(activity, AccountBookListFragment.class);
+        waitFor("the seeded book", () -> list.viewModel.items.size() == 1);
+        for (int trip = 0; trip < 3; trip++) {
+            list.requireView().findViewById(R.id.add_button).performClick();
+            settle();
+            page(activity, AccountBookEditFragment.class);
+            nav.popBackStack();
+            settle();
+        }
+        list.requireView().findViewById(R.id.add_button).performClick();
+        settle();
+        AccountBookEditFragment edit = page(activity, AccountBookEditFragment.class);
+        ((EditText) edit.requireView().findViewById(R.id.name_edit)).setText("Travel book");
+        edit.requireView().findViewById(R.id.save_button).performClick();
+        settle();
+        waitFor("the new book in the list", () -> list.viewModel.items.size() > 1);
+        settle();
+        assertEquals(2, list.viewModel.items.size());
+        nav.popBackStack();
+        settle();
+
+        // an account's page: its header opens the records page, and back leaves that page
+        long account = SeededBills.onWorker(() -> com.melnoro.account.data.repository.db.RoomDatabaseManager
+                .getDatabase().userDao().getUserDetails(1L)).getOwnAssetsAccount().get(0).getId();
+        Bundle args = new Bundle();
+        args.putLong("assetsAccountId", account);
+        nav.navigate(R.id.assetsAccountDetailsFragment, args);
+        settle();
+        AssetsAccountDetailsFragment details = page(activity, AssetsAccountDetailsFragment.class);
+        waitFor("the account", () -> details.assetsAccountDetailsViewModel.assetsAccount.get() != null
+                && details.requireView().findViewById(R.id.refresh_layout) != null);
+        details.requireView().findViewById(R.id.refresh_layout).performClick();
+        settle();
+        assertEquals(R.id.assetsAccountRecordListFragment, nav.getCurrentDestination().getId());
+        nav.popBackStack();
+        settle();
+        assertEquals(R.id.assetsAccountDetailsFragment, nav.getCurrentDestination().getId());
+    }
+
+    /** Shows the mine tab and taps its menu entry of that name. */
+    private static void tapMineEntry(MainActivity activity, MainTabFragment tabs, int name) {
+        AHBottomNavigation bottom = tabs.requireView().findViewById(R.id.bottom_navigation);
+        bottom.setCurrentItem(bottom.getItemsCount() - 1);
+        idle();
+        waitFor("the mine tab's page", () -> mine(tabs) != null && mine(tabs).getView() != null);
+        RecyclerView menu = mine(tabs).requireView().findViewById(R.id.v_recycler);
+        String text = activity.getString(name);
+        waitFor("the entry " + text, () -> entry(menu, text) != null);
+        entry(menu, text).performClick();
+        idle();
+    }
+
+    private static MineFragment mine(MainTabFragment tabs) {
+        for (Fragment child : tabs.getChildFragmentManager().getFragments()) {
+            if (child instanceof MineFragment) {
+                return (MineFragment) child;
+            }
+        }
+        return null;
+    }
+
+    private static View entry(RecyclerView menu, String name) {
+        for (int i = 0; i < menu.getChildCount(); i++) {
+            ItemMineEntranceBindingImpl row = DataBindingUtil.getBinding(menu.getChildAt(i));
+            if (row != null && row.mboundView2.getText().toString().equals(name)) {
+                return row.getRoot();
+            }
+        }
+        return null;
+    }
+
+    /** Runs the main looper past the click throttle and posted navigation. */
+    private static void settle() {
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+    }
+}
