@@ -63,8 +63,8 @@ public class ItemRecyclePeriodBindingImpl extends ItemRecyclePeriodBinding imple
         boolean mboundView2Visible = false;
         if ((dirtyFlags & 0x6L) != 0L) {
             if (data != null) {
-                // the period's name from its start date (label holds the page that asked, set on a click)
-                mboundView1Text = data.period.getPeriodName(data.startDate);
+                // the period's name (label holds the page that asked, set on a click)
+                mboundView1Text = data.period.getLocalizedName();
                 mboundView2Visible = data.selected;
             }
         }

@@ -37,9 +37,9 @@ public final class ReimbursementDocumentObserver implements Observer {
             default:
                 ReimbursementDocumentVo reimbursementDocumentVo = (ReimbursementDocumentVo) obj;
                 ReimbursementDocumentSelectFragment reimbursementDocumentSelectFragment2 = this.fragment;
-                // The selection is stored in the shared view model before leaving, so the previous
-                // screen can read it after navigateUp.
-                reimbursementDocumentSelectFragment2.sharedViewModel.selectedReimbursementDocument.setValue(reimbursementDocumentVo.getReimbursementDocument());
+                // The selection is posted on internetLiveData, which the pages that open the picker
+                // observe, before leaving.
+                reimbursementDocumentSelectFragment2.sharedViewModel.internetLiveData.setValue(reimbursementDocumentVo.getReimbursementDocument());
                 NavHostFragment.findNavController(reimbursementDocumentSelectFragment2).navigateUp();
                 return;
         }

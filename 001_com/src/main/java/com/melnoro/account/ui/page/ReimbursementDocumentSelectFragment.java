@@ -46,26 +46,8 @@ public class ReimbursementDocumentSelectFragment extends BaseBottomSheetDialogFr
         // Defaults to true when the caller does not pass the flag.
         viewModel.isLoadReimbursementBtn = ReimbursementDocumentSelectFragmentArgs.fromBundle(getArguments()).isLoadReimbursementBtn();
 
-        sharedViewModel.getUserDetailsLiveData().observe(getViewLifecycleOwner(), userDetails -> {
-            viewModel.isRefreshLiveData.setValue(true);
-        });
-
-        viewModel.selectDocumentEvent.observe(this, reimbursementDocument -> {
-            // Publishes the choice to other screens before navigating, so they see it even though
-            // this sheet is dismissed.
-            sharedViewModel.jumpToReimbursement.setValue(reimbursementDocument);
-            HashMap arguments = new HashMap();
-            // The key must be "reimbursementDocument" to match what the edit screen's args read.
-            arguments.put("reimbursementDocument", reimbursementDocument);
-            Navigation
-                    .findNavController(getActivity(), R.id.main_fragment_host)
-                    .navigate(
-                            R.id.action_reimbursementDocumentSelectFragment_to_reimbursementDocumentEditFragment,
-                            new ReimbursementDocumentEditFragmentArgs(arguments).toBundle()
-                    );
-            // Dismissed only after navigate returns, so the navigation is requested while the
-            // sheet is still attached.
-            dismiss();
-        });
+        // The user's documents fill the list; a picked one goes back to the page that asked.
+        sharedViewModel.getUserDetailsLiveData().observe(getViewLifecycleOwner(), new ReimbursementDocumentObserver(this, 0));
+        viewModel.selectDocumentEvent.observe(this, new ReimbursementDocumentObserver(this, 1));
     }
 }

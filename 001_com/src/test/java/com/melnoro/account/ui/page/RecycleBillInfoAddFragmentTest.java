@@ -1,7 +1,6 @@
 package com.melnoro.account.ui.page;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.database.Cursor;
 import android.view.ViewGroup;
@@ -67,7 +66,7 @@ public class RecycleBillInfoAddFragmentTest {
         // each period row shows its name
         for (int i = 0; i < periods.getChildCount(); i++) {
             String shown = ((TextView) ((ViewGroup) periods.getChildAt(i)).getChildAt(0)).getText().toString();
-            assertTrue(shown, shown.startsWith(PeriodEnums.values()[i].getName()));
+            assertEquals(PeriodEnums.values()[i].getLocalizedName(), shown);
         }
         periods.getChildAt(3).performClick();
         ServerPages.waitFor("the add page again", () -> nav.getCurrentDestination().getId() == R.id.recycleBillInfoAddFragment);

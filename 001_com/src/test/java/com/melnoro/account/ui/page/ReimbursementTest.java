@@ -88,7 +88,7 @@ public class ReimbursementTest {
     }
 
     /** The page of bills waiting for reimbursement, first of the reimbursement page's tabs. */
-    private static ReimbursementManageFragment pending(MainActivity activity) {
+    static ReimbursementManageFragment pending(MainActivity activity) {
         ServerPages.idle();
         ReimbursementManageTabFragment tab = ServerPages.page(activity, ReimbursementManageTabFragment.class);
         ServerPages.waitFor("the pending bills page", () -> !tab.getChildFragmentManager().getFragments().isEmpty()
