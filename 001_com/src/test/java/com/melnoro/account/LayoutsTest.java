@@ -83,14 +83,12 @@ public class LayoutsTest {
                         failures.add(layout.getName() + ": " + field.getName() + " is null");
                     }
                 }
-                if (!SKIPPED.contains(layout.getName())) {
-                    // all variables set; if the binding needs more of them (a row's own fields), its
-                    // handlers alone; then none
-                    for (int set = 2; set >= 0 && !tapTargets(layout.getName(), set == 2 ? binding
-                            : DataBindingUtil.inflate(inflater, id, new FrameLayout(activity), false),
-                            set, activity, failures); set--) {
-                        continue;
-                    }
+                // all variables set; if the binding needs more of them (a row's own fields), its
+                // handlers alone; then none
+                for (int set = 2; set >= 0 && !tapTargets(layout.getName(), set == 2 ? binding
+                        : DataBindingUtil.inflate(inflater, id, new FrameLayout(activity), false),
+                        set, activity, failures); set--) {
+                    continue;
                 }
             } catch (Throwable e) {
                 Throwable cause = e;
@@ -105,14 +103,6 @@ public class LayoutsTest {
         }
         assertEquals(failures.toString(), 0, failures.size());
     }
-
-    /**
-     * Layouts other issues mend at the same time, left out here until those land: the user agreement
-     * (21), the login page, the user switch dialog's sms_login_text and the VIP page's activate_text (22),
-     * the bill add page (23).
-     */
-    private static final List<String> SKIPPED = java.util.Arrays.asList("dialog_fragment_user_agreement",
-            "fragment_login", "fragment_user_select_login_dialog", "fragment_vip_features", "fragment_bill_info_add");
 
     /**
      * Binds the layout as its page or list does (each variable set: handlers, view models, rows),
@@ -191,7 +181,9 @@ public class LayoutsTest {
                 collect(view, View.class, inside);
             }
             for (View control : inside) {
-                if (control != view && control.isClickable() && !control.hasOnClickListeners() && shown(control)) {
+                if (control != view && control.isClickable() && !control.hasOnClickListeners() && shown(control)
+                        && !(control instanceof TextView // an agreement's links take their own taps
+                                && ((TextView) control).getMovementMethod() instanceof android.text.method.LinkMovementMethod)) {
                     failures.add(what + " holds " + describe(control, binding) + ", which takes the tap itself");
                 }
             }
