@@ -6,19 +6,14 @@ import static com.melnoro.account.ui.page.ServerPages.waitFor;
 import static org.junit.Assert.assertEquals;
 
 import android.os.Bundle;
-import android.view.View;
 import android.widget.EditText;
 
-import androidx.databinding.DataBindingUtil;
-import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.aurelhubert.ahbottomnavigation.AHBottomNavigation;
 import com.melnoro.account.MainActivity;
 import com.melnoro.account.R;
-import com.melnoro.account.databinding.ItemMineEntranceBindingImpl;
 
 import java.util.concurrent.TimeUnit;
 
@@ -37,21 +32,19 @@ public class PageShownAgainTest {
     public void oneTapActsOnceAfterThreeRoundTrips() throws Exception {
         MainActivity activity = ServerPages.start();
         NavController nav = Navigation.findNavController(activity, R.id.main_fragment_host);
-        MainTabFragment tabs = page(activity, MainTabFragment.class);
-        waitFor("user details", () -> tabs.sharedViewModel.getUserDetailsLiveData().getValue() != null);
         // mine -> bill images -> back, three times; then each entry opens its page once
         for (int trip = 0; trip < 3; trip++) {
-            tapMineEntry(activity, tabs, R.string.enum_mine_bill_images);
+            tapMineEntry(activity, R.string.enum_mine_bill_images);
             nav.popBackStack();
             idle();
         }
         int depth = nav.getCurrentBackStack().getValue().size();
-        tapMineEntry(activity, tabs, R.string.enum_mine_bill_images);
+        tapMineEntry(activity, R.string.enum_mine_bill_images);
         assertEquals(R.id.billImgInfoListFragment, nav.getCurrentDestination().getId());
         assertEquals(depth + 1, nav.getCurrentBackStack().getValue().size());
         nav.popBackStack();
         idle();
-        tapMineEntry(activity, tabs, R.string.enum_mine_category_settings);
+        tapMineEntry(activity, R.string.enum_mine_category_settings);
         assertEquals(R.id.billInfoCategorySettingTabFragment, nav.getCurrentDestination().getId());
         assertEquals(depth + 1, nav.getCurrentBackStack().getValue().size());
         nav.popBackStack();
@@ -100,35 +93,12 @@ public class PageShownAgainTest {
     }
 
     /** Shows the mine tab and taps its menu entry of that name. */
-    private static void tapMineEntry(MainActivity activity, MainTabFragment tabs, int name) {
-        AHBottomNavigation bottom = tabs.requireView().findViewById(R.id.bottom_navigation);
-        bottom.setCurrentItem(bottom.getItemsCount() - 1);
-        idle();
-        waitFor("the mine tab's page", () -> mine(tabs) != null && mine(tabs).getView() != null);
-        RecyclerView menu = mine(tabs).requireView().findViewById(R.id.v_recycler);
+    private static void tapMineEntry(MainActivity activity, int name) {
+        RecyclerView menu = MineFragmentMenuTest.openMine(activity).requireView().findViewById(R.id.v_recycler);
         String text = activity.getString(name);
-        waitFor("the entry " + text, () -> entry(menu, text) != null);
-        entry(menu, text).performClick();
+        waitFor("the entry " + text, () -> MineFragmentMenuTest.entry(menu, text) != null);
+        MineFragmentMenuTest.entry(menu, text).performClick();
         idle();
-    }
-
-    private static MineFragment mine(MainTabFragment tabs) {
-        for (Fragment child : tabs.getChildFragmentManager().getFragments()) {
-            if (child instanceof MineFragment) {
-                return (MineFragment) child;
-            }
-        }
-        return null;
-    }
-
-    private static View entry(RecyclerView menu, String name) {
-        for (int i = 0; i < menu.getChildCount(); i++) {
-            ItemMineEntranceBindingImpl row = DataBindingUtil.getBinding(menu.getChildAt(i));
-            if (row != null && row.mboundView2.getText().toString().equals(name)) {
-                return row.getRoot();
-            }
-        }
-        return null;
     }
 
     /** Runs the main looper past the click throttle and posted navigation. */
