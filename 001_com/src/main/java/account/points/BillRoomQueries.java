@@ -238,7 +238,11 @@ public final class BillRoomQueries {
 
     /** Replays the given bills from a clean start, rebuilding their balance records. */
     public static void reconcileBills(long billId, List bills) {
-        inTransaction(() -> bills().reconcileBills(bills));
+        List<BillInfo> found = new ArrayList<>();
+        for (Object item : bills) {
+            found.add(bills().findById((Long) item));
+        }
+        inTransaction(() -> bills().reconcileBills(found));
     }
 
     /** The bill an automatic reading already stored under this fingerprint, or null. */

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Bill check's reconciliation preview lists the selected day's bills with their sums per account. */
+/** Bill check's reconciliation preview lists the selected day's bills with their sums per account; confirming applies it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w393dp-h851dp-xxhdpi")
 public class ReconciliationPreviewTest {
@@ -49,5 +49,9 @@ public class ReconciliationPreviewTest {
         assertEquals(0, new BigDecimal("-12.50").compareTo(rows.get(0).getDelta()));
         ReconciliationPreviewCalculator.AccountTimeline account = (ReconciliationPreviewCalculator.AccountTimeline) preview.adapter.items.get(0);
         assertEquals(0, new BigDecimal("-12.50").compareTo(account.getEndingBalance()));
+
+        preview.requireView().findViewById(R.id.confirm_button).performClick();
+        ServerPages.waitForToast(activity.getString(R.string.reconciliation_preview_complete));
+        assertEquals(1, SeededBills.all(SeededBills.book()).stream().filter(b -> b.getReconciliationFlag() == 1).count());
     }
 }
