@@ -79,7 +79,8 @@ public final class RecyclerViewBindingAdapter {
     }
 
     private static void addLayouts(RecyclerView recyclerView, BaseQuickAdapter adapter, List itemBindings, boolean header) {
-        if (itemBindings == null) {
+        // An adapter its view model keeps holds the layouts from its first list on the next view's list.
+        if (itemBindings == null || (header ? adapter.hasHeaderLayout() : adapter.hasFooterLayout())) {
             return;
         }
         LayoutInflater inflater = LayoutInflater.from(recyclerView.getContext());
