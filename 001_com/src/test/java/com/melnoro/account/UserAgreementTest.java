@@ -16,6 +16,7 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import com.melnoro.account.ui.page.UserAgreementDialog;
 import com.tencent.mmkv.MMKV;
+import com.umeng.commonsdk.UMConfigure;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -55,6 +56,7 @@ public class UserAgreementTest {
         assertEquals(R.id.mainTabFragment, nav.getCurrentDestination().getId());
         // InitUMConfigureTask initialises the analytics fully once this key says the user agreed
         assertFalse(MMKV.defaultMMKV().getBoolean("isShowUserAgreement", true));
+        assertTrue(UMConfigure.getInitStatus());
         // back on the tabs from another page, and on the next start
         nav.navigate(R.id.aboutUsFragment);
         shadowOf(Looper.getMainLooper()).idle();

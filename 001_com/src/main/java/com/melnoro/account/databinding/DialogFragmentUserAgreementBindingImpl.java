@@ -26,6 +26,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import com.blankj.utilcode.util.SpanUtils;
 import com.tencent.mmkv.MMKV;
 import com.melnoro.account.R;
+import com.melnoro.account.task.InitUMConfigureTask;
 import com.melnoro.account.theme.Theme;
 import com.melnoro.account.ui.callback.SharedViewModel;
 import com.melnoro.account.ui.page.UserAgreementDialog;
@@ -288,6 +289,7 @@ public class DialogFragmentUserAgreementBindingImpl extends DialogFragmentUserAg
                     return;
                 }
                 MMKV.defaultMMKV().putBoolean("isShowUserAgreement", false);
+                new InitUMConfigureTask().run();
                 dialog.sharedViewModel.noteLiveData.setValue(Boolean.FALSE);
                 NavHostFragment.findNavController(dialog).navigateUp();
             }
