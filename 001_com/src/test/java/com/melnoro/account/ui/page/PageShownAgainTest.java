@@ -11,6 +11,7 @@ import android.widget.EditText;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.melnoro.account.MainActivity;
 import com.melnoro.account.R;
@@ -90,6 +91,41 @@ public class PageShownAgainTest {
         nav.popBackStack();
         settle();
         assertEquals(R.id.assetsAccountDetailsFragment, nav.getCurrentDestination().getId());
+        nav.popBackStack();
+        settle();
+
+        // the assets tab's hidden accounts and add account entries, after three trips to the first
+        for (int trip = 0; trip < 4; trip++) {
+            RecyclerView rows = openAssets(activity).requireView().findViewById(R.id.rv);
+            waitFor("the hidden accounts row, the list's last", () -> {
+                rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
+                return rows.findViewById(R.id.content_layout) != null;
+            });
+            rows.findViewById(R.id.content_layout).performClick();
+            settle();
+            assertOpensOnce(nav, depth, R.id.assetsAccountHideListFragment);
+        }
+        openAssets(activity).requireView().findViewById(R.id.add_button).performClick();
+        settle();
+        assertOpensOnce(nav, depth, R.id.assetsAccountTypeSelectFragment);
+
+        // signed in, the mine tab's backup and invite friends entries, after three trips to the first
+        ServerPages.signIn(activity, "13800000061");
+        for (int trip = 0; trip < 3; trip++) {
+            tapMineEntry(activity, R.string.enum_mine_backup);
+            assertOpensOnce(nav, depth, R.id.dataBackupFragment);
+        }
+        MineFragmentMenuTest.openMine(activity).requireView().findViewById(R.id.invitation_layout).performClick();
+        settle();
+        assertOpensOnce(nav, depth, R.id.invitationDetailsFragment);
+    }
+
+    /** The page shown is that one, opened once above the tabs; then back to the tabs. */
+    private static void assertOpensOnce(NavController nav, int depth, int page) {
+        assertEquals(page, nav.getCurrentDestination().getId());
+        assertEquals(depth + 1, nav.getCurrentBackStack().getValue().size());
+        nav.popBackStack();
+        settle();
     }
 
     /** Shows the mine tab and taps its menu entry of that name. */
@@ -99,6 +135,19 @@ public class PageShownAgainTest {
         waitFor("the entry " + text, () -> MineFragmentMenuTest.entry(menu, text) != null);
         MineFragmentMenuTest.entry(menu, text).performClick();
         idle();
+    }
+
+    /** Shows the assets tab's page once its accounts are loaded. */
+    private static AssetsAccountFragment openAssets(MainActivity activity) {
+        MainTabFragment tabs = page(activity, MainTabFragment.class);
+        int position = 0;
+        while (!(tabs.mainTabViewModel.tabItems.get(position).getFragment() instanceof AssetsAccountFragment)) {
+            position++;
+        }
+        ((ViewPager) tabs.requireView().findViewById(R.id.view_pager)).setCurrentItem(position, false);
+        waitFor("the account list", () -> tabs.assetsAccountFragment.getView() != null
+                && Boolean.TRUE.equals(tabs.assetsAccountFragment.assetsAccountViewModel.loaded.get()));
+        return tabs.assetsAccountFragment;
     }
 
     /** Runs the main looper past the click throttle and posted navigation. */
