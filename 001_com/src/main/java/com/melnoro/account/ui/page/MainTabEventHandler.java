@@ -469,9 +469,11 @@ public final class MainTabEventHandler implements Observer {
                 return;
             case 12:
                 OptMoreEvent optMoreEvent = (OptMoreEvent) o;
-                // Skip events meant for the account details page, null events and events arriving
-                // while this tab is hidden.
-                if (optMoreEvent != null && !"AssetsAccountDetailsFragment".equals(optMoreEvent.getTarget()) && !this.fragment.isHidden()) {
+                // Only the tabs' own account sheet, opened without a target (case 10), is acted on:
+                // the sheets of other pages (a book, a category, the account details page) post
+                // here too, and reach this page when it is shown again. Null events and events
+                // arriving while this tab is hidden are skipped.
+                if (optMoreEvent != null && "".equals(optMoreEvent.getTarget()) && !this.fragment.isHidden()) {
                     String action = optMoreEvent.getAction();
                     action.getClass();
                     // Edit and delete each run delayed by 100 ms; any other action does nothing.

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertEquals;
 import android.os.Bundle;
 import android.widget.EditText;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,13 +16,18 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.melnoro.account.MainActivity;
 import com.melnoro.account.R;
+import com.melnoro.account.databinding.FragmentMoreOperateBindingImpl;
+import com.melnoro.account.databinding.ItemAccountBookVoBindingImpl;
+import com.melnoro.account.databinding.ItemAssetsAccountBindingImpl;
 
+import java.util.HashSet;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /** A page left and shown again three times still acts once on one tap. */
@@ -72,8 +78,22 @@ public class PageShownAgainTest {
         waitFor("the new book in the list", () -> list.viewModel.items.size() > 1);
         settle();
         assertEquals(2, list.viewModel.items.size());
+        // its more menu's delete asks once, and back on the tabs nothing more is asked
+        RecyclerView books = list.requireView().findViewById(R.id.recycler_view);
+        waitFor("the new book's row", () -> bookRow(books, "Travel book") != null);
+        bookRow(books, "Travel book").moreContainer.performClick();
+        settle();
+        int shown = dialogs();
+        ((FragmentMoreOperateBindingImpl) DataBindingUtil.getBinding(
+                page(activity, MoreOperateFragment.class).requireView())).mboundView5.performClick();
+        settle();
+        assertEquals(shown + 1, dialogs());
+        ShadowDialog.getLatestDialog().findViewById(R.id.delete_dialog_confirm).performClick();
+        waitFor("the book deleted", () -> list.viewModel.items.size() == 1);
         nav.popBackStack();
         settle();
+        assertEquals(R.id.mainTabFragment, nav.getCurrentDestination().getId());
+        assertEquals(shown + 1, dialogs());
 
         // an account's page: its header opens the records page, and back leaves that page
         long account = SeededBills.onWorker(() -> com.melnoro.account.data.repository.db.RoomDatabaseManager
@@ -105,6 +125,18 @@ public class PageShownAgainTest {
             settle();
             assertOpensOnce(nav, depth, R.id.assetsAccountHideListFragment);
         }
+        // an account's more menu, delete: its confirmation once
+        RecyclerView accounts = openAssets(activity).requireView().findViewById(R.id.rv);
+        waitFor("an account's row", () -> {
+            accounts.scrollToPosition(0);
+            return accountRow(accounts) != null;
+        });
+        accountRow(accounts).mboundView7.performClick();
+        settle();
+        ((FragmentMoreOperateBindingImpl) DataBindingUtil.getBinding(
+                page(activity, MoreOperateFragment.class).requireView())).mboundView5.performClick();
+        settle();
+        assertOpensOnce(nav, depth, R.id.assetsAccountDeleteTipDialogFragment);
         openAssets(activity).requireView().findViewById(R.id.add_button).performClick();
         settle();
         assertOpensOnce(nav, depth, R.id.assetsAccountTypeSelectFragment);
@@ -135,6 +167,32 @@ public class PageShownAgainTest {
         waitFor("the entry " + text, () -> MineFragmentMenuTest.entry(menu, text) != null);
         MineFragmentMenuTest.entry(menu, text).performClick();
         idle();
+    }
+
+    /** The dialogs shown so far (showing one again counts once). */
+    private static int dialogs() {
+        return new HashSet<>(ShadowDialog.getShownDialogs()).size();
+    }
+
+    /** The book list's row of the book of that name, or null while it is not laid out. */
+    private static ItemAccountBookVoBindingImpl bookRow(RecyclerView books, String name) {
+        for (int i = 0; i < books.getChildCount(); i++) {
+            ItemAccountBookVoBindingImpl row = DataBindingUtil.getBinding(books.getChildAt(i));
+            if (row != null && row.bookName.getText().toString().equals(name)) {
+                return row;
+            }
+        }
+        return null;
+    }
+
+    /** The first account's row of the assets list, or null while none is laid out. */
+    private static ItemAssetsAccountBindingImpl accountRow(RecyclerView accounts) {
+        for (int i = 0; i < accounts.getChildCount(); i++) {
+            if (DataBindingUtil.getBinding(accounts.getChildAt(i)) instanceof ItemAssetsAccountBindingImpl) {
+                return DataBindingUtil.getBinding(accounts.getChildAt(i));
+            }
+        }
+        return null;
     }
 
     /** Shows the assets tab's page once its accounts are loaded. */
