@@ -97,7 +97,7 @@ public class ReimbursementTest {
     }
 
     /** Picks the first account on the account sheet shown; returns its id. */
-    private static long pickAccount(MainActivity activity) {
+    static long pickAccount(MainActivity activity) {
         ServerPages.idle();
         AssetsAccountListBottomSheetDialogFragment sheet = ServerPages.page(activity, AssetsAccountListBottomSheetDialogFragment.class);
         ServerPages.waitFor("accounts", () -> !sheet.viewModel.items.isEmpty());
@@ -112,12 +112,19 @@ public class ReimbursementTest {
     }
 
     private static ItemReimbursementBillBindingImpl first(RecyclerView list) {
+        List<ItemReimbursementBillBindingImpl> rows = all(list);
+        return rows.isEmpty() ? null : rows.get(0);
+    }
+
+    /** The bill rows the list shows. */
+    static List<ItemReimbursementBillBindingImpl> all(RecyclerView list) {
+        List<ItemReimbursementBillBindingImpl> rows = new java.util.ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
             Object binding = DataBindingUtil.getBinding(list.getChildAt(i));
             if (binding instanceof ItemReimbursementBillBindingImpl) {
-                return (ItemReimbursementBillBindingImpl) binding;
+                rows.add((ItemReimbursementBillBindingImpl) binding);
             }
         }
-        return null;
+        return rows;
     }
 }
