@@ -463,9 +463,10 @@ public class BillInfoReportTabFragment extends NavPageFragment
       monthSummaryDisposable.dispose();
     }
     Flowable<Boolean> source = ListDataHelper.wrap(Boolean.TRUE);
+    // The day rows of the list (mode 0), as the report page lists a month.
     BillInfoReportFunction2 function = new BillInfoReportFunction2(
         this, userId, copyOfItemList, copyOfDateSelectEventStartDate,
-        copyOfDateSelectEventEndDate, 1);
+        copyOfDateSelectEventEndDate, 0);
     monthSummaryDisposable = (LambdaSubscriber) source.map(function)
         .subscribeOn(FlowableMappers.BACKGROUND).observeOn(SchedulerProvider.mainThread())
         .subscribe(new ConsumeOverviewConsumer(this, requestId, 1), new ErrorLogger(11),

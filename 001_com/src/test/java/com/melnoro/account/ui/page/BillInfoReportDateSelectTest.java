@@ -68,7 +68,11 @@ public class BillInfoReportDateSelectTest {
 
     /** The page's overview header, null before it shows. */
     private static LayoutIncomeConsumeOverviewBindingImpl overview(BillInfoReportFragment report) {
-        LinearLayout headers = report.viewModel.bindingAdapter.getHeaderLayout();
+        return overview(report.viewModel.bindingAdapter.getHeaderLayout());
+    }
+
+    /** The overview header among a list's headers, null before it shows. */
+    static LayoutIncomeConsumeOverviewBindingImpl overview(LinearLayout headers) {
         for (int i = 0; headers != null && i < headers.getChildCount(); i++) {
             Object binding = DataBindingUtil.getBinding(headers.getChildAt(i));
             if (binding instanceof LayoutIncomeConsumeOverviewBindingImpl) {
