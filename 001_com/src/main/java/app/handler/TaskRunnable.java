@@ -78,6 +78,7 @@ import account.points.UserQueries;
 
 import app.accountbook.util.BillUtils;
 import app.data.query.AccountBookDao;
+import app.data.query.AssetsAccountDao_Impl;
 import app.data.query.BillExportRequest;
 import app.data.query.BudgetDao;
 import app.data.query.ImageCompressUtil;
@@ -310,8 +311,8 @@ public final class TaskRunnable implements Runnable {
                 assetsAccountHideListFragment.viewModel;
             AssetsAccount assetsAccount = assetsAccountHideListViewModel.currentAccount;
             boolean booleanValue = ((Boolean) payload).booleanValue();
-            // Tells the update whether the account being hidden or shown is the user's current
-            // default account.
+            // Tells the delete whether the deleted account is the user's current default
+            // account.
             boolean isDefaultAccount =
                 assetsAccountHideListFragment
                         .sharedViewModel
@@ -320,7 +321,7 @@ public final class TaskRunnable implements Runnable {
                         .getUser()
                         .getAssetsAccountId()
                     == assetsAccountHideListFragment.viewModel.currentAccount.getId();
-            BillRoomQueries.updateAssetsAccount(assetsAccount, booleanValue, isDefaultAccount);
+            AssetsAccountDao_Impl.deleteAssetsAccount((AssetsAccountDao_Impl) RoomDatabaseManager.Singleton.INSTANCE.getInstance().assetsAccountDao(), assetsAccount, booleanValue, isDefaultAccount);
           }
           return;
         }

@@ -247,7 +247,7 @@ public class FragmentDialogAssetsAccountDeleteTipBindingImpl extends FragmentDia
                         return;
                     }
                     // no account passed in: only report the checkbox state
-                    fragment.sharedViewModel.deleteAssetsAccountChecked.setValue(Boolean.TRUE.equals(fragment.assetsAccountDeleteTipViewModel.checked.get()));
+                    fragment.sharedViewModel.audioLiveData.setValue(Boolean.TRUE.equals(fragment.assetsAccountDeleteTipViewModel.checked.get()));
                     NavHostFragment.findNavController(fragment).navigateUp();
                 }
                 break;

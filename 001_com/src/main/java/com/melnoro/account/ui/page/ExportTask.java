@@ -32,6 +32,8 @@ import app.security.DecimalText;
 import app.accountbook.util.BillUtils;
 import account.points.BillCategoryRepository;
 import account.points.BillRoomQueries;
+import app.data.query.AssetsAccountDao_Impl;
+import com.melnoro.account.data.repository.db.RoomDatabaseManager;
 import account.points.TagPersistenceHelper;
 import account.points.UserQueries;
 import app.main.CacheSingleton;
@@ -89,9 +91,9 @@ public final class ExportTask implements Runnable {
                 // Both the selected account and the user details must be present. The last
                 // argument is true only when the selected account is the user's own assets
                 // account.
-                if (mainTabFragment.mainTabViewModel.selectedAssetsAccount != null && mainTabFragment.sharedViewModel.userDetailsLiveData().getValue() != null) {
-                    BillRoomQueries.updateAssetsAccount(mainTabFragment.mainTabViewModel.selectedAssetsAccount, (Boolean) this.argument, ((UserDetailsVo) mainTabFragment.sharedViewModel.userDetailsLiveData().getValue()).getUser().getAssetsAccountId() == mainTabFragment.mainTabViewModel.selectedAssetsAccount.getId());
-                    // The follow-up runs on the main handler 100 ms after the update call returns.
+                if (mainTabFragment.mainTabViewModel.assetsAccount != null && mainTabFragment.sharedViewModel.userDetailsLiveData().getValue() != null) {
+                    AssetsAccountDao_Impl.deleteAssetsAccount((AssetsAccountDao_Impl) RoomDatabaseManager.Singleton.INSTANCE.getInstance().assetsAccountDao(), mainTabFragment.mainTabViewModel.assetsAccount, (Boolean) this.argument, ((UserDetailsVo) mainTabFragment.sharedViewModel.userDetailsLiveData().getValue()).getUser().getAssetsAccountId() == mainTabFragment.mainTabViewModel.assetsAccount.getId());
+                    // The follow-up runs on the main handler 100 ms after the delete call returns.
                     BaseFragment.n.postDelayed(new ActionRunnable2(this, 27), 100L);
                 }
                 return;

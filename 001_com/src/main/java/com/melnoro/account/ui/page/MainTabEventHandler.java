@@ -465,15 +465,20 @@ public final class MainTabEventHandler implements Observer {
                 return;
             case 11:
                 Boolean valueOf = (Boolean) o;
+                // Only the delete confirmation asked over this page (case 12, the page resumed
+                // below it) is acted on: the hidden accounts page's reaches it when it shows again.
+                if (!this.fragment.isResumed()) {
+                    return;
+                }
                 BaseFragment.n.postDelayed(new BudgetMenuTask(this, valueOf, 18), 100L);
                 return;
             case 12:
                 OptMoreEvent optMoreEvent = (OptMoreEvent) o;
-                // Only the tabs' own account sheet, opened without a target (case 10), is acted on:
-                // the sheets of other pages (a book, a category, the account details page) post
-                // here too, and reach this page when it is shown again. Null events and events
-                // arriving while this tab is hidden are skipped.
-                if (optMoreEvent != null && "".equals(optMoreEvent.getTarget()) && !this.fragment.isHidden()) {
+                // Only the tabs' own account sheet, opened without a target or item (case 10), is
+                // acted on: the sheets of other pages (a book, a category, the account details page,
+                // the hidden accounts page) post here too, and reach this page when it is shown
+                // again. Null events and events arriving while this tab is hidden are skipped.
+                if (optMoreEvent != null && "".equals(optMoreEvent.getTarget()) && optMoreEvent.getObj() == null && !this.fragment.isHidden()) {
                     String action = optMoreEvent.getAction();
                     action.getClass();
                     // Edit and delete each run delayed by 100 ms; any other action does nothing.
