@@ -109,6 +109,8 @@ public final class a_2 implements Runnable {
 				billInfoSearchFragment.setMenuText(
 						billInfoSearchViewModel.selectButtonText(billInfoSearchViewModel.selectAll.get()));
 				billInfoSearchFragment.viewModel.reloadData(ListDataHelper.wrap(list));
+				// the first page is shown: load-more asks for the next one
+				billInfoSearchFragment.viewModel.page = 1;
 			} else {
 				billInfoSearchFragment.viewModel.loadData(ListDataHelper.wrap(list));
 			}

@@ -10,7 +10,7 @@ import java.util.List;
 import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
- * Bound list loaded in pages: {@link #page} is the offset of the next page (0 for the first), the
+ * Bound list loaded in pages: {@link #page} is the index of the next page (0 for the first), the
  * list asks for more through {@link #bindingHelper}, and {@link #onDataLoaded(List)} takes each page
  * and sets the load-more state the list's layout binds.
  */
@@ -25,7 +25,7 @@ public abstract class LoadMoreBindingViewModel<B> extends BaseBindingViewModel<B
     public final MutableLiveData<Integer> reloadState = new MutableLiveData<>(0);
     public final BaseLoadMoreView loadMoreView;
     public final BaseBindingHelper bindingHelper;
-    /** Offset of the next page to load. */
+    /** Index of the next page to load. */
     public int page;
     /** Subscription of the page being loaded. */
     public Disposable disposable;
@@ -43,7 +43,7 @@ public abstract class LoadMoreBindingViewModel<B> extends BaseBindingViewModel<B
         return null;
     }
 
-    /** Loads the page that starts at the offset. */
+    /** Loads the page of that index. */
     public void onLoadMore(int page) {
     }
 
@@ -54,7 +54,7 @@ public abstract class LoadMoreBindingViewModel<B> extends BaseBindingViewModel<B
         }
         if (list != null) {
             items.addAll(list);
-            page += list.size();
+            page++;
         }
         emptyVisible.set(items.isEmpty());
         isRefreshing.set(false);

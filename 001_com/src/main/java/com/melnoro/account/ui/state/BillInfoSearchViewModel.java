@@ -68,8 +68,6 @@ public class BillInfoSearchViewModel extends LoadMoreBindingViewModel<MultiItemE
     public final ObservableField searchSummary;
     /** Changes when a search finishes; the layout only listens to it. */
     public final MutableLiveData<Boolean> searchCount = new MutableLiveData<>();
-    /** Page of results loaded last; 0 starts a new search. */
-    public int page = 0;
     /** Rows (bill days) per page of the search query. */
     public int pageSize = 20;
     /** Monetary unit of the searched account book. */

@@ -58,12 +58,12 @@ public class SvgIconSearchViewModel extends LoadMoreBindingViewModel<SvgIconEnti
         search(loaded);
     }
 
-    /** Asks the icon search of the app's server for the page after the given count of icons. */
+    /** Asks the icon search of the app's server for the page after the given count of pages loaded. */
     private void search(int loaded) {
         SvgIconDTO dto = new SvgIconDTO();
         dto.setQ(keyword.get() == null ? "" : keyword.get());
         dto.setIconType(SvgIconTab.getSvgIconTab(tabName.getValue()).name());
-        dto.setPage(loaded / PAGE_SIZE + 1);
+        dto.setPage(loaded + 1);
         dto.setPageSize(PAGE_SIZE);
         dto.setT(System.currentTimeMillis());
         Request request = new Request.Builder()

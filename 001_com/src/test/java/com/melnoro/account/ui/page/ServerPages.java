@@ -156,6 +156,12 @@ final class ServerPages {
         if (shown == null) {
             fail("no text \"" + text + "\" shown; toasts: " + toasts());
         }
+        tap(shown);
+    }
+
+    /** Taps the screen at the middle of the view, as a finger does: whatever view there takes it. */
+    static void tap(View shown) {
+        View decor = shown.getRootView();
         int[] at = new int[2];
         shown.getLocationInWindow(at);
         float x = at[0] + shown.getWidth() / 2f;
