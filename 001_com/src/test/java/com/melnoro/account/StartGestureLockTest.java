@@ -27,7 +27,7 @@ import org.robolectric.annotation.GraphicsMode;
 public class StartGestureLockTest {
 
     /** Draws the pattern (dot indices row * 3 + column) on the view as a finger would. */
-    static void draw(PatternLockView view, int... dots) {
+    public static void draw(PatternLockView view, int... dots) {
         long down = SystemClock.uptimeMillis();
         float cell = view.getWidth() / 3f;
         for (int i = 0; i < dots.length; i++) {

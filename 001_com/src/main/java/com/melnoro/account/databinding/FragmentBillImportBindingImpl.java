@@ -232,9 +232,9 @@ public class FragmentBillImportBindingImpl extends FragmentBillImportBinding imp
             .getValue();
       }
 
-      // Gated on viewModel but dereferences the user details value; the text is left null when
-      // viewModel is unset.
-      if (viewModel != null) {
+      // Gated on viewModel and the user details; the text is left null until both are set (the
+      // page can open with an opened file before the user is loaded, and rebinds when it is).
+      if (viewModel != null && sharedViewModelUserDetailsLiveDataUserDetailsVo != null) {
         viewModelSharedViewModelUserDetailsLiveDataUserDetailsVoUserPasswordJavaLangString = sharedViewModelUserDetailsLiveDataUserDetailsVo
             .getUser().canLogin() ? AppUtils.getApp().getString(R.string.configured)
             : AppUtils.getApp().getString(R.string.not_configured);

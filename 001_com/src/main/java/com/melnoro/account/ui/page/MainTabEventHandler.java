@@ -96,6 +96,8 @@ public final class MainTabEventHandler implements Observer {
                 return;
             case 2:
                 NameHolder nameHolder = (NameHolder) o;
+                // taken once: a path a lock screen handed on before the tabs observed is not opened again
+                this.fragment.sharedViewModel.travelLiveData.clear();
                 // The file path is wrapped in the import screen's args map and read back out; a
                 // missing key becomes an empty string, never a null extra.
                 HashMap hashMap = new HashMap();

@@ -320,7 +320,7 @@ public class MainTabFragment extends AbsTabFragment {
 
     sharedViewModel
         .travelLiveData
-        .observe(
+        .observeSticky(
             MainTabFragment.this,
             new MainTabEventHandler(this, 2));
     sharedViewModel
