@@ -321,14 +321,14 @@ public final class BillRoomQueries {
     }
 
     /**
-     * Saves an edited account; syncBills also renames the account on its bills, and
-     * isDefaultAccount keeps the user's default account in step.
+     * Deletes the account its delete confirmation was asked for (the details page, the Assets tab,
+     * the hidden accounts page): deleteBills also deletes its bills, and isDefaultAccount, set when
+     * it is the user's default account, also clears the user's records left without an account.
      */
-    public static void updateAssetsAccount(AssetsAccount assetsAccount, boolean syncBills,
+    public static void updateAssetsAccount(AssetsAccount assetsAccount, boolean deleteBills,
             boolean isDefaultAccount) {
-        assetsAccount.setDefaultAssetsAccount(isDefaultAccount);
-        AssetsAccountDao_Impl dao = (AssetsAccountDao_Impl) db().getAssetsAccountDao();
-        inTransaction(() -> AssetsAccountDao_Impl.saveAccount(dao, assetsAccount, syncBills, false, null, null));
+        AssetsAccountDao_Impl.deleteAssetsAccount((AssetsAccountDao_Impl) db().getAssetsAccountDao(),
+                assetsAccount, deleteBills, isDefaultAccount);
     }
 
     /** Saves the order of the account books. */

@@ -54,7 +54,6 @@ import com.melnoro.account.ui.state.RecordSummary;
 import app.accountbook.util.BackupDatabaseUtils;
 import app.core.AppUtils;
 import app.core.FileUtils;
-import app.data.query.AssetsAccountDao_Impl;
 import app.data.query.BillAccountLedger;
 import app.data.query.BillInfoDaoImpl;
 import app.dispatch.DispatchTask;
@@ -121,7 +120,7 @@ public final class e_2 implements Runnable {
                     // The dialog's flag also deletes the account's bills; the last argument, set when
                     // the deleted account is the user's default one, also clears the user's records
                     // left without an account.
-                    AssetsAccountDao_Impl.deleteAssetsAccount((AssetsAccountDao_Impl) RoomDatabaseManager.Singleton.INSTANCE.getInstance().assetsAccountDao(), account, timestampFlag.flag, userDetailsVo.getUser().getAssetsAccountId() == account.getId());
+                    assetsAccountDetailsFragment.assetsAccountDetailsViewModel.billRoomQueries.updateAssetsAccount(account, timestampFlag.flag, userDetailsVo.getUser().getAssetsAccountId() == account.getId());
                     handler.post(new AssetsDetailsTask(assetsAccountDetailsFragment, 0));
                     return;
                 } catch (Exception e) {

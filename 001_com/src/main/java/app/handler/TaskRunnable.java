@@ -78,7 +78,6 @@ import account.points.UserQueries;
 
 import app.accountbook.util.BillUtils;
 import app.data.query.AccountBookDao;
-import app.data.query.AssetsAccountDao_Impl;
 import app.data.query.BillExportRequest;
 import app.data.query.BudgetDao;
 import app.data.query.ImageCompressUtil;
@@ -321,7 +320,7 @@ public final class TaskRunnable implements Runnable {
                         .getUser()
                         .getAssetsAccountId()
                     == assetsAccountHideListFragment.viewModel.currentAccount.getId();
-            AssetsAccountDao_Impl.deleteAssetsAccount((AssetsAccountDao_Impl) RoomDatabaseManager.Singleton.INSTANCE.getInstance().assetsAccountDao(), assetsAccount, booleanValue, isDefaultAccount);
+            BillRoomQueries.updateAssetsAccount(assetsAccount, booleanValue, isDefaultAccount);
           }
           return;
         }

@@ -32,8 +32,6 @@ import app.security.DecimalText;
 import app.accountbook.util.BillUtils;
 import account.points.BillCategoryRepository;
 import account.points.BillRoomQueries;
-import app.data.query.AssetsAccountDao_Impl;
-import com.melnoro.account.data.repository.db.RoomDatabaseManager;
 import account.points.TagPersistenceHelper;
 import account.points.UserQueries;
 import app.main.CacheSingleton;
@@ -92,7 +90,7 @@ public final class ExportTask implements Runnable {
                 // argument is true only when the selected account is the user's own assets
                 // account.
                 if (mainTabFragment.mainTabViewModel.assetsAccount != null && mainTabFragment.sharedViewModel.userDetailsLiveData().getValue() != null) {
-                    AssetsAccountDao_Impl.deleteAssetsAccount((AssetsAccountDao_Impl) RoomDatabaseManager.Singleton.INSTANCE.getInstance().assetsAccountDao(), mainTabFragment.mainTabViewModel.assetsAccount, (Boolean) this.argument, ((UserDetailsVo) mainTabFragment.sharedViewModel.userDetailsLiveData().getValue()).getUser().getAssetsAccountId() == mainTabFragment.mainTabViewModel.assetsAccount.getId());
+                    BillRoomQueries.updateAssetsAccount(mainTabFragment.mainTabViewModel.assetsAccount, (Boolean) this.argument, ((UserDetailsVo) mainTabFragment.sharedViewModel.userDetailsLiveData().getValue()).getUser().getAssetsAccountId() == mainTabFragment.mainTabViewModel.assetsAccount.getId());
                     // The follow-up runs on the main handler 100 ms after the delete call returns.
                     BaseFragment.n.postDelayed(new ActionRunnable2(this, 27), 100L);
                 }
