@@ -26,8 +26,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
-/** The user agreement over the first start: its buttons, accepting it for good, declining it. */
+/**
+ * The user agreement over the first start: its buttons, accepting it for good (the analytics then
+ * start without a version warning), declining it.
+ */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w393dp-h851dp-xxhdpi")
@@ -66,6 +70,7 @@ public class UserAgreementTest {
         Activity next = StartTest.start(StartTest.launcherIntent());
         assertEquals(R.id.mainTabFragment,
                 Navigation.findNavController(next, R.id.main_fragment_host).getCurrentDestination().getId());
+        assertFalse(ShadowToast.showedToast("基础组件库9.3.x版本仅支持6.2.0及更高版本推送SDK、7.1.0及更高版本分享SDK。"));
 
         // a fresh install again: declining leaves the app
         MMKV.defaultMMKV().removeValueForKey("isShowUserAgreement");

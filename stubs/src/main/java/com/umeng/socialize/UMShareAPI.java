@@ -1,5 +1,6 @@
 // Stand-in for Umeng Share (com.umeng.umsdk:share-core, not served), not its code. The sign-in service is not rebuilt: a profile request starts and is then cancelled, as when
-// the user backs out of the platform's page.
+// the user backs out of the platform's page. isZyb is the field the served common SDK (9.8.9,
+// UMConfigure.checkShareSdk) looks for beside this class to tell a share SDK it supports.
 package com.umeng.socialize;
 
 import android.app.Activity;
@@ -10,6 +11,7 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 
 public class UMShareAPI {
 
+    private static boolean isZyb;
     private static UMShareAPI instance;
     private UMShareConfig config = new UMShareConfig();
 

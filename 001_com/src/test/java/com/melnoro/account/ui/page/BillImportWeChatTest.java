@@ -2,6 +2,7 @@ package com.melnoro.account.ui.page;
 
 import static com.melnoro.account.ui.page.ServerPages.idle;
 import static com.melnoro.account.ui.page.ServerPages.page;
+import static com.melnoro.account.ui.page.ServerPages.tapText;
 import static com.melnoro.account.ui.page.ServerPages.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,7 +22,6 @@ import app.core.DateUtils;
 import com.melnoro.account.MainActivity;
 import com.melnoro.account.R;
 import com.melnoro.account.data.repository.db.RoomDatabaseManager;
-import com.melnoro.account.databinding.FragmentBillImportBindingImpl;
 import com.melnoro.account.databinding.FragmentImportBillInfoListReviewBindingImpl;
 import com.tencent.mmkv.MMKV;
 
@@ -69,8 +69,7 @@ public class BillImportWeChatTest {
         MainActivity activity = ServerPages.start();
         Navigation.findNavController(activity, R.id.main_fragment_host).navigate(R.id.billImportFragment);
         idle();
-        BillExportFragmentTest.<FragmentBillImportBindingImpl>binding(page(activity, BillImportFragment.class)).localExportRow.performClick();
-        idle();
+        tapText(activity, activity.getString(R.string.label_local_import));
         ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 3, 3); // WeChat statement
         idle();
         row(page(activity, LocalFileListSelectFragment.class), 0).performClick();
