@@ -117,12 +117,10 @@ public final class AssetsAccountObserver2 implements Observer {
                 UserDetailsVo userDetailsVo = (UserDetailsVo) value;
                 if (userDetailsVo != null) {
                     fragment.assetsAccountViewModel.currency.set(CurrencyEnums.getCurrencyEnums(userDetailsVo.user.getBaseCurrencyCode()));
-                    // Counts and accounts are reloaded here only before the first load; after
-                    // that, other triggers refresh them.
-                    if (!(Boolean) fragment.assetsAccountViewModel.loaded.get()) {
-                        fragment.reloadBillCount();
-                        fragment.reloadAccounts();
-                    }
+                    // Counts and accounts are queried again for each new view (their queries are
+                    // observed with the view's lifetime) and each change of the user.
+                    fragment.reloadBillCount();
+                    fragment.reloadAccounts();
                 }
                 break;
             case 10:

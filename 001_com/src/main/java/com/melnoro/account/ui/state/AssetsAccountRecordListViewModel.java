@@ -53,8 +53,7 @@ public class AssetsAccountRecordListViewModel extends BaseBindingViewModel<Asset
     public final Map getItemBinding() {
         HashMap<Integer, ItemBinding> map = new HashMap<>();
         map.put(0,
-            new ItemBinding(R.layout.item_assets_account_record,
-                item -> clickEvent.setValue(item)));
+            new ItemBinding(R.layout.item_assets_account_record, new EventDispatcher(this, 2)));
         return map;
     }
 

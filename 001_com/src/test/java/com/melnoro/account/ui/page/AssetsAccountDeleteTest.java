@@ -6,6 +6,7 @@ import static com.melnoro.account.ui.page.ServerPages.page;
 import static com.melnoro.account.ui.page.ServerPages.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.navigation.NavController;
@@ -29,7 +30,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** An account deleted from its sheet on the assets tab, and one from the hidden accounts page, is gone. */
+/**
+ * An account's delete confirmation asks and labels its box, Cancel keeps the account; deleted from
+ * its sheet on the assets tab, and one from the hidden accounts page, it is gone.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w393dp-h851dp-xxhdpi")
 public class AssetsAccountDeleteTest {
@@ -45,10 +49,17 @@ public class AssetsAccountDeleteTest {
         long keptId = SeededBills.onWorker(() -> BillRoomQueries.insertAssetsAccount(account(user, "Kept wallet", 1)));
         long hiddenId = SeededBills.onWorker(() -> BillRoomQueries.insertAssetsAccount(account(user, "Hidden wallet", 2)));
 
-        // the assets tab: the row's sheet, delete, confirm
+        // the assets tab: the row's sheet, delete: asked, Cancel keeps it; asked again, OK deletes it
         RecyclerView accounts = AssetsAccountBalanceEditTest.showAssets(tabs).requireView().findViewById(R.id.rv);
         waitFor("the account's row", () -> row(accounts, "Tab wallet") != null);
-        deleteFromSheet(activity, () -> row(accounts, "Tab wallet").mboundView7.performClick());
+        FragmentDialogAssetsAccountDeleteTipBindingImpl asked = askDelete(activity, () -> row(accounts, "Tab wallet").mboundView7.performClick());
+        assertNotNull(BillInfoAddFragmentTest.textView(asked.getRoot(), "Delete this account?"));
+        assertEquals("Also delete this account's bills", asked.mboundView1.getText().toString());
+        asked.mboundView2.performClick();
+        settle();
+        assertFalse(gone(tabId));
+        askDelete(activity, () -> row(accounts, "Tab wallet").mboundView7.performClick()).mboundView3.performClick();
+        settle();
         waitFor("the account deleted", () -> gone(tabId) && row(accounts, "Tab wallet") == null);
 
         // another account's sheet opened and left, then the hidden accounts page: delete, confirm
@@ -64,7 +75,8 @@ public class AssetsAccountDeleteTest {
         settle();
         RecyclerView hidden = page(activity, AssetsAccountHideListFragment.class).requireView().findViewById(R.id.recycler_view);
         waitFor("the hidden account's row", () -> row(hidden, "Hidden wallet") != null);
-        deleteFromSheet(activity, () -> row(hidden, "Hidden wallet").mboundView7.performClick());
+        askDelete(activity, () -> row(hidden, "Hidden wallet").mboundView7.performClick()).mboundView3.performClick();
+        settle();
         waitFor("the hidden account deleted", () -> gone(hiddenId) && row(hidden, "Hidden wallet") == null);
 
         // back on the tabs nothing more is asked or deleted
@@ -76,16 +88,14 @@ public class AssetsAccountDeleteTest {
         assertFalse(gone(keptId));
     }
 
-    /** Opens a row's sheet by that tap, taps its delete and confirms. */
-    private static void deleteFromSheet(MainActivity activity, Runnable openSheet) {
+    /** Opens a row's sheet by that tap and taps its delete; returns the confirmation shown. */
+    private static FragmentDialogAssetsAccountDeleteTipBindingImpl askDelete(MainActivity activity, Runnable openSheet) {
         openSheet.run();
         settle();
         ((FragmentMoreOperateBindingImpl) DataBindingUtil.getBinding(
                 page(activity, MoreOperateFragment.class).requireView())).mboundView5.performClick();
         settle();
-        ((FragmentDialogAssetsAccountDeleteTipBindingImpl) DataBindingUtil.getBinding(
-                page(activity, AssetsAccountDeleteTipDialogFragment.class).requireView())).mboundView3.performClick();
-        settle();
+        return DataBindingUtil.getBinding(page(activity, AssetsAccountDeleteTipDialogFragment.class).requireView());
     }
 
     private static boolean gone(long id) {

@@ -26,7 +26,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** An account's details, opened from the assets tab: its bills listed; its top bar menu edits and deletes it. */
+/**
+ * An account's details, opened from the assets tab: its bills listed; its top bar menu edits and
+ * deletes it (its bills too, the box ticked).
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w393dp-h851dp-xxhdpi")
 public class AssetsAccountDetailsTest {
@@ -64,16 +67,19 @@ public class AssetsAccountDetailsTest {
         Navigation.findNavController(activity, R.id.main_fragment_host).navigateUp();
         settle();
 
-        // and delete, confirmed, removes it
+        // and delete, confirmed with its box ticked, removes it and its bills
         page(activity, AssetsAccountDetailsFragment.class).requireView().findViewWithTag("rightMenu").performClick();
         settle();
         ((FragmentMoreOperateBindingImpl) DataBindingUtil.getBinding(
                 page(activity, MoreOperateFragment.class).requireView())).mboundView5.performClick();
         settle();
-        ((FragmentDialogAssetsAccountDeleteTipBindingImpl) DataBindingUtil.getBinding(
-                page(activity, AssetsAccountDeleteTipDialogFragment.class).requireView())).mboundView3.performClick();
-        waitFor("the account deleted", () -> BillInfoAddFragmentTest.rows(
-                "select name from assets_account where assets_account_id = " + account.getId()).isEmpty());
+        FragmentDialogAssetsAccountDeleteTipBindingImpl asked = DataBindingUtil.getBinding(
+                page(activity, AssetsAccountDeleteTipDialogFragment.class).requireView());
+        asked.mboundView1.performClick();
+        asked.mboundView3.performClick();
+        waitFor("the account and its bills deleted", () -> BillInfoAddFragmentTest.rows(
+                "select name from assets_account where assets_account_id = " + account.getId()).isEmpty()
+                && BillInfoAddFragmentTest.rows("select 1 from bill_info where assets_account_id = " + account.getId()).isEmpty());
     }
 
     /** How many laid-out rows of the list are bills. */

@@ -77,7 +77,7 @@ public class AssetsAccountFragmentTest {
         return null;
     }
 
-    private static RecyclerView findList(android.view.View view) {
+    static RecyclerView findList(android.view.View view) {
         if (view instanceof RecyclerView) {
             return (RecyclerView) view;
         }
