@@ -3,7 +3,6 @@ package support;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.melnoro.account.data.entity.BillCategory;
 import com.melnoro.account.data.entity.BillInfo;
-import com.melnoro.account.data.entity.BillTemplate;
 import com.melnoro.account.data.entity.Tag;
 import com.melnoro.account.data.entity.vo.UserDetailsVo;
 import com.melnoro.account.ui.callback.SharedViewModel;
@@ -12,9 +11,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Fills in what a bill or a bill template shows in a list from the signed-in user's details: the
- * user, the theme, the tags named in its comma-separated tag text and, for a bill, its category
- * in the current account book.
+ * Fills in what a bill shows in a list from the signed-in user's details: the user, the theme,
+ * the tags named in its comma-separated tag text and its category in the current account book
+ * (a bill template is filled by BillUtils.fillBillTemplateDefaults).
  */
 public final class BillDecorator {
     /** No decoration flags are set; read by list consumers beside the decorate calls. */
@@ -41,18 +40,6 @@ public final class BillDecorator {
                     break;
                 }
             }
-        }
-    }
-
-    public static void decorateBillTemplate(SharedViewModel sharedViewModel, BillTemplate template) {
-        template.setTheme(sharedViewModel.getThemeLiveData().getValue());
-        UserDetailsVo details = sharedViewModel.getUserDetailsLiveData().getValue();
-        if (details == null) {
-            return;
-        }
-        template.setUser(details.getUser());
-        if (!ObjectUtils.isEmpty(template.getTags())) {
-            template.setTagList(ownTags(details, template.getTags()));
         }
     }
 

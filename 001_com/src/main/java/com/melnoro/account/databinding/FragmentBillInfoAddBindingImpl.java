@@ -2,12 +2,14 @@ package com.melnoro.account.databinding;
 
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableList;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
@@ -27,6 +29,7 @@ import com.melnoro.account.ui.state.TagSelectedViewModel;
 import com.melnoro.account.ui.widget.AccountKeyBoardLayout;
 
 import java.util.List;
+import java.util.stream.Collectors;
 
 import actions.BindingClickListener;
 import app.binding2.TagListBindingAdapter;
@@ -37,7 +40,8 @@ import listeners.ClickCallback;
  * Binds the bill-add page. The amount field is two-way: the model's amountField fills the edit
  * text, and typed text goes back through the inverse listener (AmountTextWatcher kind 22). Bits:
  * 0x1 model.amountField, 0x2 fragment, 0x4 page, 0x8 model, 0x10 tagSelectedViewModel, 0x20
- * sharedViewModel, 0x40 full rebind, 0x80 sharedViewModel.selectedIndex, 0x100 model.accountLiveData.
+ * sharedViewModel, 0x40 full rebind, 0x80 sharedViewModel.selectedIndex, 0x100 model.accountLiveData,
+ * 0x200 model.remarkField, 0x400 tagSelectedViewModel.items.
  * The pager takes the model's expense, income and transfer pages and follows the shared tab index,
  * as on the other tab pages; the keypad reports to the page; the account row shows the bill's
  * account and opens the account picker for this page.
@@ -52,6 +56,7 @@ public class FragmentBillInfoAddBindingImpl extends FragmentBillInfoAddBinding i
     public final BindingClickListener mCallback1 = new BindingClickListener(this, 1);
     public final BindingClickListener mCallback2 = new BindingClickListener(this, 2);
     public final BindingClickListener mCallback3 = new BindingClickListener(this, 3);
+    public final BindingClickListener mCallback4 = new BindingClickListener(this, 4);
 
     public FragmentBillInfoAddBindingImpl(View root, DataBindingComponent bindingComponent) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, null, null));
@@ -121,9 +126,17 @@ public class FragmentBillInfoAddBindingImpl extends FragmentBillInfoAddBinding i
         }
         if ((dirtyFlags & 0x40L) != 0L) {
             this.mboundView10.setOnClickListener(mCallback1);
-            // the chips the page orders by their tags: tags opens the tag picker, template the template list
+            // the chips the page orders by their tags: tags opens the tag picker, template the template list, chipSetting the chip settings
             getRoot().findViewWithTag("tags").setOnClickListener(mCallback2);
             getRoot().findViewWithTag("template").setOnClickListener(mCallback3);
+            getRoot().findViewWithTag("chipSetting").setOnClickListener(mCallback4);
+        }
+        // the tags chip shows the picked tags' names, or its label while none is picked
+        if ((dirtyFlags & 0x450L) != 0L) {
+            List tags = mTagSelectedViewModel == null ? null : mTagSelectedViewModel.items;
+            updateRegistration(4, (ObservableList) tags);
+            String names = tags == null ? "" : (String) tags.stream().map(tag -> ((Tag) tag).getName()).collect(Collectors.joining(","));
+            ((TextView) getRoot().findViewWithTag("tags")).setText(names.isEmpty() ? getRoot().getContext().getString(R.string.bill_add_chip_tags) : names);
         }
         // the keypad takes the amount the page sets (a template's or an edited bill's), and the card shows it as typed
         if ((dirtyFlags & 0x248L) != 0L && model != null) {
@@ -236,10 +249,16 @@ public class FragmentBillInfoAddBindingImpl extends FragmentBillInfoAddBinding i
             }
             return true;
         }
+        if (localFieldId == 4 && fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x400L;
+            }
+            return true;
+        }
         return false;
     }
 
-    /** 1 the account row: asks for the bill's account through the account picker, for this page; 2 the tags chip opens the tag picker (BillInfoAddObserver 14); 3 the template chip opens the template list. */
+    /** 1 the account row: asks for the bill's account through the account picker, for this page; 2 the tags chip opens the tag picker (BillInfoAddObserver 14); 3 the template chip opens the template list; 4 the Chips chip opens the chip settings. */
     @Override
     public final void _internalCallbackOnClick(int sourceId, View view) {
         BillInfoAddFragment fragment = mFragment;
@@ -247,6 +266,8 @@ public class FragmentBillInfoAddBindingImpl extends FragmentBillInfoAddBinding i
             fragment.tagViewModel.selectEvent.setValue(new Tag());
         } else if (fragment != null && sourceId == 3) {
             fragment.navigate(R.id.action_billInfoAddFragment_to_billTemplateSelectListBottomSheetFragment, fragment.getTargetKey(), null);
+        } else if (fragment != null && sourceId == 4) {
+            fragment.navigate(R.id.action_billInfoAddFragment_to_billAddChipSettingFragment, fragment.getTargetKey(), null);
         } else if (fragment != null) {
             fragment.sharedViewModel.notificationLiveData.setValue(new AssetsAccountEvent(
                     (AssetsAccount) fragment.addModel.accountLiveData.getValue(), fragment.getTargetKey()));

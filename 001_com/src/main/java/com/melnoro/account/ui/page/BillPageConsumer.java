@@ -27,6 +27,7 @@ import com.melnoro.account.ui.vo.CustomXlsMapping;
 
 import com.melnoro.account.task.TaskPredicate;
 import app.account.adapter.BillInfoItem;
+import app.accountbook.util.BillUtils;
 import app.accountbook.util.TagLookupFunction;
 import app.bill.RecycleMatchPredicate;
 import account.points.BillRoomQueries;
@@ -167,13 +168,13 @@ public final /* synthetic */ class BillPageConsumer implements Consumer {
             }
             case 11: {
                 BillTemplate template = (BillTemplate) obj;
-                BillDecorator.decorateBillTemplate(
+                BillUtils.fillBillTemplateDefaults(
                         ((BillTemplateObserver) ((ResultObserver) context).target).fragment.sharedViewModel, template);
                 return;
             }
             case 12: {
                 BillTemplate template = (BillTemplate) obj;
-                BillDecorator.decorateBillTemplate(
+                BillUtils.fillBillTemplateDefaults(
                         ((BillTemplateFragmentHolder) ((ResultObserver) context).target).fragment.sharedViewModel, template);
                 return;
             }
