@@ -856,9 +856,9 @@ public final class BillRoomQueries {
         return chartRows(loadPeriodReports(userId, accountBooks, startDate, endDate, "%Y-%m-%d", 2));
     }
 
-    /** One row a month (yyyy-MM, type 3) of the year chart. */
-    public static List<EveryDayIncomeConsumeReportVo> loadMonthlyReports(long userId, List accountBooks, Date startDate, Date endDate) {
-        return chartRows(loadPeriodReports(userId, accountBooks, startDate, endDate, "%Y-%m", 3));
+    /** One row a month (dated its first day, type 3) of the report page's year list. */
+    public static List<DailyReportVo> loadMonthlyReports(long userId, List accountBooks, Date startDate, Date endDate) {
+        return loadPeriodReports(userId, accountBooks, startDate, endDate, "%Y-%m-01", 3);
     }
 
     /** The rows as the charts read them, each dated (sameDate) at the start of its period. */

@@ -9,7 +9,7 @@ import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Each mode picks one report query over the same book, categories and date range: 0 daily, 1 daily
- * by type, 2 every day, and any other monthly.
+ * by type, 2 every day, and any other the year chart's months (daily by type, as the report page's).
  */
 public final class BillInfoReportFunction2 implements Function {
     public final int mode;
@@ -48,7 +48,7 @@ public final class BillInfoReportFunction2 implements Function {
             default:
                 Boolean isRefreshed23 = (Boolean) refreshTrigger;
                 BillRoomQueries repo23 = fragment.viewModel.billRoomQueries;
-                return repo23.loadMonthlyReports(bookId, categories, startDate, endDate);
+                return repo23.loadDailyTypedReports(bookId, categories, startDate, endDate);
         }
     }
 }

@@ -66,7 +66,7 @@ public class BillInfoSearchViewModel extends LoadMoreBindingViewModel<MultiItemE
     /** The drop-down tabs (ViewTabVo) and the summary line, as the layout names them. */
     public final ObservableArrayList rvTab;
     public final ObservableField searchSummary;
-    /** Changes when a search finishes; the layout only listens to it. */
+    /** Posted when a search is asked (totalAmount under the layout's name); the layout closes the drop-down on it. */
     public final MutableLiveData<Boolean> searchCount = new MutableLiveData<>();
     /** Rows (bill days) per page of the search query. */
     public int pageSize = 20;
@@ -81,7 +81,7 @@ public class BillInfoSearchViewModel extends LoadMoreBindingViewModel<MultiItemE
         resultItems = new ObservableArrayList<>();
         searchResult = new MutableLiveData<>();
         summaryField = new ObservableField<>();
-        totalAmount = new MutableLiveData<>();
+        totalAmount = searchCount;
         new ObservableField<>();
         new ObservableField<>();
         keyword = new MutableLiveData<>("");
