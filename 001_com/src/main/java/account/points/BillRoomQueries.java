@@ -478,17 +478,17 @@ public final class BillRoomQueries {
     }
 
     /**
-     * The records of a points activity between two days (yyyyMMdd), newest first; an endDate of 0
-     * means every day (no period chosen), memberId 0 every member, undoFilter 1 leaves out undone
-     * records.
+     * The records of a points activity, newest first, from the offset on, filtered as the history's
+     * summary is: memberId 0 every member, date (yyyyMMdd) 0 every day, status 1 records not undone,
+     * 2 undone ones, 0 both.
      */
-    public static ArrayList loadPointsRecords(long activityId, long startDate, long endDate, long memberId,
-            int undoFilter, long userId) {
+    public static ArrayList loadPointsRecords(long activityId, long memberId, long date, int status,
+            int offset, long userId) {
         return (ArrayList) new QueryCallable(db().getPointsRecordDao(), acquire(
-                "SELECT * FROM points_record WHERE activity_id = ? AND user_id = ? AND (? = 0 OR date BETWEEN ? AND ?)"
-                        + " AND (? = 0 OR member_id = ?) AND (? = 0 OR undo_flag = 0)"
-                        + " ORDER BY date DESC, points_record_id DESC",
-                activityId, userId, endDate, startDate, endDate, memberId, memberId, undoFilter), 6).call();
+                "SELECT * FROM points_record WHERE activity_id = ? AND user_id = ? AND (? = 0 OR member_id = ?)"
+                        + " AND (? = 0 OR date = ?) AND (? = 0 OR (? = 1 AND undo_flag = 0) OR (? = 2 AND undo_flag = 1))"
+                        + " ORDER BY date DESC, points_record_id DESC LIMIT -1 OFFSET ?",
+                activityId, userId, memberId, memberId, date, date, status, status, status, offset), 6).call();
     }
 
     // ---- recurring bills and saving plans ----

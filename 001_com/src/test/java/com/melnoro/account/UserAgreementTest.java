@@ -75,7 +75,7 @@ public class UserAgreementTest {
         assertTrue(again.isFinishing());
     }
 
-    private static UserAgreementDialog agreement(Activity main) {
+    static UserAgreementDialog agreement(Activity main) {
         NavController nav = Navigation.findNavController(main, R.id.main_fragment_host);
         assertEquals(R.id.userAgreementDialog, nav.getCurrentDestination().getId());
         NavHostFragment host = (NavHostFragment) ((MainActivity) main).getSupportFragmentManager()

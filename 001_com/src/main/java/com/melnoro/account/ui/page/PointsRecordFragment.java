@@ -142,8 +142,8 @@ public class PointsRecordFragment extends BaseFragment {
     }
 
     private void observeViewModel() {
-        viewModel.monthRecords.observe(getViewLifecycleOwner(), new PointsRecordObserver(this, 0));
-        viewModel.yearRecords.observe(getViewLifecycleOwner(), new PointsRecordObserver(this, 1));
+        viewModel.pointsRecords.observe(getViewLifecycleOwner(), new PointsRecordObserver(this, 0));
+        viewModel.pointsRecordItems.observe(getViewLifecycleOwner(), new PointsRecordObserver(this, 1));
         viewModel.recordList.observe(getViewLifecycleOwner(), new PointsRecordObserver(this, 2));
         viewModel.summary.observe(getViewLifecycleOwner(), new PointsRecordObserver(this, 3));
         viewModel.dailyRecords.observe(getViewLifecycleOwner(), new PointsRecordObserver(this, 4));

@@ -81,8 +81,8 @@ public class PointsStatsFragment extends BaseFragment {
             if (activity != null) {
                 model.pointsActivity.postValue(activity);
             }
-            // Every day of every year: the statistics cover the whole activity.
-            new PageTask(model, BillRoomQueries.loadPointsRecords(activityId, 0L, 99991231L, 0L, 1, userId), activityId, 2).run();
+            // Every member and day, records not undone: the statistics cover the whole activity.
+            new PageTask(model, BillRoomQueries.loadPointsRecords(activityId, 0L, 0L, 1, 0, userId), activityId, 2).run();
         });
         renderRanking(viewModel.statsItems);
     }

@@ -44,19 +44,12 @@ public class UserAgreementDialog extends BaseDialogFragment{
     @Override
     public final void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // The dialog cannot be dismissed by back or outside touch; only the agree or disagree
-        // events close it.
+        // The dialog cannot be dismissed by back or outside touch; only its buttons close it.
         setCancelable(false);
-        // Observes with the fragment as owner, so the observer stays registered across view
-        // recreation.
-        userAgreementViewModel.agreeEvent.observe(this, isAgreed  -> {
-            // 关闭弹窗
-            dismiss();
-        });
-
-        userAgreementViewModel.disagreeEvent.observe(this, isDisagreed -> {
-            // Disagreeing closes this activity and all below it in the task, leaving the app.
-            getActivity().finishAffinity();
-        });
+        // The text's links: the user agreement (agreeEvent) and the privacy policy (disagreeEvent)
+        // open their web pages. Observes with the fragment as owner, so the observers stay
+        // registered across view recreation.
+        userAgreementViewModel.agreeEvent.observe(this, new UserAgreementObserver(this, 0));
+        userAgreementViewModel.disagreeEvent.observe(this, new UserAgreementObserver(this, 1));
     }
 }

@@ -4,7 +4,8 @@ import android.text.style.ClickableSpan;
 import android.view.View;
 
 /**
- * Clickable span for the agreement text: type 0 means disagree, any other type means agree.
+ * Clickable span for the agreement text's links: type 0 is the privacy policy link, any other type
+ * the user agreement link; the dialog opens the page of each.
  */
 public final class AgreementClickableSpan extends ClickableSpan {
   public final int type;

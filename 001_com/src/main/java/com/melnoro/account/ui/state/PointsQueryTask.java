@@ -91,8 +91,7 @@ public final class PointsQueryTask implements Runnable {
                 long currentAccountId = viewModel.accountId;
                 long currentCursorId = viewModel.cursorId;
                 billRoomQueries.getClass();
-                // The list query is passed steps as its member argument and 0 as its undo filter,
-                // so this list is not filtered by undo state.
+                // The list query takes the same member, date and status filters, from offset 0.
                 ArrayList loadPointsRecords = BillRoomQueries.loadPointsRecords(currentAccountId, startTime, endTime, steps, 0, currentCursorId);
                 PointsRecordViewModel.mainHandler.post(new androidx.room.e_2(13, viewModel, loadPointsRecords, pointsRecordData));
                 return;

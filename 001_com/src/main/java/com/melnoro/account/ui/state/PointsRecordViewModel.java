@@ -50,8 +50,6 @@ public class PointsRecordViewModel extends ViewModel {
     public final MutableLiveData<ArrayList<PointsRecordEntity>> recordList = new MutableLiveData<>(new ArrayList<>());
     public final MutableLiveData<RecordSummary> summary = new MutableLiveData<>(new RecordSummary());
     public final MutableLiveData<List<RecordGroup>> dailyRecords = new MutableLiveData<>(new ArrayList<>());
-    public final MutableLiveData<List<RecordGroup>> monthRecords = new MutableLiveData<>(new ArrayList<>());
-    public final MutableLiveData<List<RecordGroup>> yearRecords = new MutableLiveData<>(new ArrayList<>());
     public final UnPeekLiveData<Long> toastEvent = new UnPeekLiveData<>();
     /** The activity's members and its tasks, as the points queries post them. */
     public final MutableLiveData<List> pointsRecords = new MutableLiveData<>(new ArrayList<>());

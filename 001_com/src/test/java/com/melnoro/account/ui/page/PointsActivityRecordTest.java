@@ -86,6 +86,54 @@ public class PointsActivityRecordTest {
         assertEquals(5, history.viewModel.recordList.getValue().get(0).getPoints());
     }
 
+    /**
+     * Makes activity Chores with members Ann and Bob and tasks Dishes 5 and Laundry 3 on its edit
+     * page, ticks for Ann Dishes on the week's first two days and Laundry on the first, and opens
+     * its points history once it lists the three.
+     */
+    static PointsRecordFragment choresHistory(MainActivity activity) {
+        NavController nav = Navigation.findNavController(activity, R.id.main_fragment_host);
+        nav.navigate(R.id.pointsActivityListFragment);
+        ServerPages.idle();
+        PointsActivityListFragment list = ServerPages.page(activity, PointsActivityListFragment.class);
+        ServerPages.waitFor("the user", () -> list.sharedViewModel.getUserDetails().getValue() != null);
+        list.requireView().findViewById(R.id.add_button).performClick();
+        ServerPages.idle();
+        PointsActivityEditFragment edit = ServerPages.page(activity, PointsActivityEditFragment.class);
+        ((EditText) edit.requireView().findViewById(R.id.name_edit)).setText("Chores");
+        fillDialog(edit, edit.memberContainer, "Ann");
+        fillDialog(edit, edit.memberContainer, "Bob");
+        fillDialog(edit, edit.taskContainer, "Dishes", "5");
+        fillDialog(edit, edit.taskContainer, "Laundry", "3");
+        edit.requireView().findViewById(R.id.save_text).performClick();
+        ServerPages.waitFor("the list again", () -> nav.getCurrentDestination().getId() == R.id.pointsActivityListFragment);
+        RecyclerView activities = ServerPages.page(activity, PointsActivityListFragment.class).requireView().findViewById(R.id.recycler_view);
+        ServerPages.waitFor("the activity", () -> activities.getChildCount() == 1);
+        activities.getChildAt(0).performClick();
+        ServerPages.waitFor("the week page", () -> nav.getCurrentDestination().getId() == R.id.pointsWeekFragment);
+        PointsWeekFragment week = ServerPages.page(activity, PointsWeekFragment.class);
+        RecyclerView grid = week.requireView().findViewById(R.id.recycler_view);
+        ServerPages.waitFor("the task rows", () -> grid.getChildCount() == 2);
+        int[][] ticks = {{0, 0}, {0, 1}, {1, 0}}; // task row, day
+        for (int i = 0; i < ticks.length; i++) {
+            ItemPointsWeekTaskBindingImpl row = DataBindingUtil.getBinding(grid.getChildAt(ticks[i][0]));
+            row.dayViews[ticks[i][1]].performClick();
+            String count = String.valueOf(i + 1);
+            ServerPages.waitFor("record " + count, () -> count.equals(firstRow("select count(*) from points_record")[0]));
+        }
+        List<View> views = new ArrayList<>();
+        collect(week.requireView(), views);
+        for (View view : views) {
+            if (view instanceof TextView && week.getString(R.string.ui_points_history_72446b5).contentEquals(((TextView) view).getText())) {
+                view.performClick();
+            }
+        }
+        PointsRecordFragment history = ServerPages.page(activity, PointsRecordFragment.class);
+        ServerPages.waitFor("the history's records", () -> history.viewModel.recordList.getValue().size() == 3);
+        ServerPages.idle();
+        return history;
+    }
+
     /** Taps the "+" row below the container, types the texts in the dialog's fields and saves. */
     private static void fillDialog(PointsActivityEditFragment edit, LinearLayout container, String... texts) {
         container.getChildAt(container.getChildCount() - 1).performClick();
@@ -107,7 +155,7 @@ public class PointsActivityRecordTest {
         ServerPages.idle();
     }
 
-    private static void collect(View view, List<View> out) {
+    static void collect(View view, List<View> out) {
         out.add(view);
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
