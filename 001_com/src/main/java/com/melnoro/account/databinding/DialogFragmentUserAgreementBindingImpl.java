@@ -262,8 +262,8 @@ public class DialogFragmentUserAgreementBindingImpl extends DialogFragmentUserAg
 
     @Override
     public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
-        // Source 1 is the row that toggles the check box, 2 is the decline action (it leaves the
-        // app), and 3 is confirm.
+        // Source 1 is the row that toggles the check box, 2 is the decline action that sets
+        // userAgreed to false, and 3 is confirm.
         if (sourceId == 1) {
             UserAgreementDialogHolder handler = mClickHandler;
             if (handler != null) {
@@ -276,8 +276,7 @@ public class DialogFragmentUserAgreementBindingImpl extends DialogFragmentUserAg
         else if (sourceId == 2) {
             UserAgreementDialogHolder handler = mClickHandler;
             if (handler != null) {
-                // Disagreeing closes this activity and all below it in the task, leaving the app.
-                handler.dialog.requireActivity().finishAffinity();
+                handler.dialog.sharedViewModel.userAgreed.setValue(Boolean.FALSE);
             }
         }
         else if (sourceId == 3) {

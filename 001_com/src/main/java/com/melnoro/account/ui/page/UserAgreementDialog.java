@@ -51,5 +51,10 @@ public class UserAgreementDialog extends BaseDialogFragment{
         // registered across view recreation.
         userAgreementViewModel.agreeEvent.observe(this, new UserAgreementObserver(this, 0));
         userAgreementViewModel.disagreeEvent.observe(this, new UserAgreementObserver(this, 1));
+
+        sharedViewModel.userAgreed.observe(this, isDisagreed -> {
+            // Disagreeing closes this activity and all below it in the task, leaving the app.
+            getActivity().finishAffinity();
+        });
     }
 }
