@@ -1,5 +1,7 @@
 package com.melnoro.account.databinding;
 
+import android.os.Bundle;
+import android.text.InputType;
 import android.view.View;
 import android.widget.EditText;
 
@@ -22,10 +24,13 @@ import com.melnoro.account.ui.event.AssetsAccountEvent;
 import com.melnoro.account.ui.callback.SharedViewModel;
 import com.melnoro.account.ui.page.BillInfoAddAccountBookAction;
 import com.melnoro.account.ui.page.BillInfoAddFragment;
+import com.melnoro.account.ui.page.NameEditFragmentArgs;
+import com.melnoro.account.ui.page.ReimbursementDocumentSelectFragmentArgs;
 import com.melnoro.account.ui.state.BillInfoAddModel;
 import com.melnoro.account.ui.state.TagSelectedViewModel;
 import com.melnoro.account.ui.widget.AccountKeyBoardLayout;
 
+import java.util.HashMap;
 import java.util.List;
 
 import actions.BindingClickListener;
@@ -52,6 +57,10 @@ public class FragmentBillInfoAddBindingImpl extends FragmentBillInfoAddBinding i
     public final BindingClickListener mCallback1 = new BindingClickListener(this, 1);
     public final BindingClickListener mCallback2 = new BindingClickListener(this, 2);
     public final BindingClickListener mCallback3 = new BindingClickListener(this, 3);
+    public final BindingClickListener mCallback4 = new BindingClickListener(this, 4);
+    public final BindingClickListener mCallback5 = new BindingClickListener(this, 5);
+    public final BindingClickListener mCallback6 = new BindingClickListener(this, 6);
+    public final BindingClickListener mCallback7 = new BindingClickListener(this, 7);
 
     public FragmentBillInfoAddBindingImpl(View root, DataBindingComponent bindingComponent) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, null, null));
@@ -124,6 +133,10 @@ public class FragmentBillInfoAddBindingImpl extends FragmentBillInfoAddBinding i
             // the chips the page orders by their tags: tags opens the tag picker, template the template list
             getRoot().findViewWithTag("tags").setOnClickListener(mCallback2);
             getRoot().findViewWithTag("template").setOnClickListener(mCallback3);
+            getRoot().findViewWithTag("mark").setOnClickListener(mCallback4);
+            getRoot().findViewWithTag("reimbursement").setOnClickListener(mCallback5);
+            getRoot().findViewWithTag("discount").setOnClickListener(mCallback6);
+            getRoot().findViewWithTag("handlingFee").setOnClickListener(mCallback7);
         }
         // the keypad takes the amount the page sets (a template's or an edited bill's), and the card shows it as typed
         if ((dirtyFlags & 0x248L) != 0L && model != null) {
@@ -239,7 +252,10 @@ public class FragmentBillInfoAddBindingImpl extends FragmentBillInfoAddBinding i
         return false;
     }
 
-    /** 1 the account row: asks for the bill's account through the account picker, for this page; 2 the tags chip opens the tag picker (BillInfoAddObserver 14); 3 the template chip opens the template list. */
+    /**
+     * 1 the account row: asks for the bill's account through the account picker, for this page; 2 the tags chip opens the tag picker (BillInfoAddObserver 14); 3 the template chip opens the template list;
+     * 4 mark opens the flag picker, 5 reimbursement the document picker, 6 discount and 7 handling fee the amount sheet (their results: BillInfoAddObserver 6, 3 and 8).
+     */
     @Override
     public final void _internalCallbackOnClick(int sourceId, View view) {
         BillInfoAddFragment fragment = mFragment;
@@ -247,6 +263,25 @@ public class FragmentBillInfoAddBindingImpl extends FragmentBillInfoAddBinding i
             fragment.tagViewModel.selectEvent.setValue(new Tag());
         } else if (fragment != null && sourceId == 3) {
             fragment.navigate(R.id.action_billInfoAddFragment_to_billTemplateSelectListBottomSheetFragment, fragment.getTargetKey(), null);
+        } else if (fragment != null && sourceId == 4) {
+            Bundle flags = new Bundle();
+            flags.putBoolean("noIncludeBudgetFlag", Boolean.TRUE.equals(fragment.addModel.refundLiveData.getValue()));
+            flags.putBoolean("noIncludeIncomeConsume", Boolean.TRUE.equals(fragment.addModel.reimburseLiveData.getValue()));
+            fragment.navigate(R.id.action_billInfoAddFragment_to_billInfoFlagSelectFragment, fragment.getTargetKey(), flags);
+        } else if (fragment != null && sourceId == 5) {
+            HashMap document = new HashMap();
+            document.put("reimbursementDocumentId", fragment.addModel.assetsIdLiveData.getValue());
+            fragment.navigate(R.id.action_billInfoAddFragment_to_reimbursementDocumentSelectFragment, fragment.getTargetKey(),
+                    new ReimbursementDocumentSelectFragmentArgs(document).toBundle());
+        } else if (fragment != null && (sourceId == 6 || sourceId == 7)) {
+            boolean discount = sourceId == 6;
+            HashMap amount = androidx.documentfile.provider.a_2.v("hint", fragment.getString(discount ? R.string.ui_amount_34943c4 : R.string.ui_enter_handling_fee_24ec211),
+                    "title", fragment.getString(discount ? R.string.bill_add_chip_discount : R.string.handling_fee));
+            amount.put("name", discount ? fragment.addModel.estimatedAmountField.get() : fragment.sharedViewModel.balanceLiveData.getValue());
+            amount.put("inputType", InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL | (discount ? 0 : InputType.TYPE_NUMBER_FLAG_SIGNED));
+            amount.put("target", fragment.getTargetKey().concat(discount ? ":discountFee" : ":handlingFee"));
+            fragment.navigate(R.id.action_billInfoAddFragment_to_calculatedAmountFragment, fragment.getTargetKey(),
+                    new NameEditFragmentArgs(amount).toBundle());
         } else if (fragment != null) {
             fragment.sharedViewModel.notificationLiveData.setValue(new AssetsAccountEvent(
                     (AssetsAccount) fragment.addModel.accountLiveData.getValue(), fragment.getTargetKey()));

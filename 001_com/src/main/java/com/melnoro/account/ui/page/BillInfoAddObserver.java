@@ -153,14 +153,14 @@ public final class BillInfoAddObserver implements Observer {
                 final StringPair amountCalculatorData = (StringPair) payload;
                 int l = BillInfoAddFragment.START_PAGE_INDEX;
                 // Amount results are routed by key suffix: ":handlingFee" sets the fee text,
-                // ":discountFee" sets the chip value, and any other key is ignored.
+                // ":discountFee" sets the discount saveBill takes off, and any other key is ignored.
                 String handlingFeeKey = fragment.getTargetKey().concat(":handlingFee");
                 String amountKey = amountCalculatorData.first;
                 String amountValue = amountCalculatorData.second;
                 if (handlingFeeKey.equals(amountKey)) {
                     fragment.sharedViewModel.balanceLiveData.setValue(amountValue);
                 } else if (fragment.getTargetKey().concat(":discountFee").equals(amountCalculatorData.first)) {
-                    fragment.addModel.chipLiveData.setValue(amountValue);
+                    fragment.addModel.estimatedAmountField.set(amountValue);
                 }
                 break;
             case 9:

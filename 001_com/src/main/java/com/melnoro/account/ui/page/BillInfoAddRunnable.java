@@ -34,7 +34,7 @@ public final class BillInfoAddRunnable implements Runnable {
                         fragment, new BillInfoAddObserver(fragment, 1));
                 fragment.sharedViewModel.notificationLiveData.observe(
                         fragment, new BillInfoAddObserver(fragment, 7));
-                fragment.sharedViewModel.tagLiveData.observe(
+                fragment.sharedViewModel.calculatedAmountEvent.observe(
                         fragment, new BillInfoAddObserver(fragment, 8));
                 fragment.sharedViewModel.categoryLiveData.observe(
                         fragment, new BillInfoAddObserver(fragment, 9));
@@ -52,13 +52,13 @@ public final class BillInfoAddRunnable implements Runnable {
                         fragment, new BillInfoAddObserver(fragment, 15));
                 fragment.sharedViewModel.refundLiveData.observe(
                         fragment, new BillInfoAddObserver(fragment, 2));
-                fragment.sharedViewModel.reimbursementLiveData.observe(
+                fragment.sharedViewModel.internetLiveData.observe(
                         fragment, new BillInfoAddObserver(fragment, 3));
                 fragment.sharedViewModel.debtLiveData.observe(
                         fragment, new BillInfoAddObserver(fragment, 4));
                 fragment.sharedViewModel.templateLiveData.observe(
                         fragment, new BillInfoAddObserver(fragment, 5));
-                fragment.sharedViewModel.ruleLiveData.observe(
+                fragment.sharedViewModel.flagSelectEvent.observe(
                         fragment, new BillInfoAddObserver(fragment, 6));
                 break;
             case 1:
