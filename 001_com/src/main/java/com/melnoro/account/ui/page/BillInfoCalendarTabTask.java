@@ -42,6 +42,13 @@ public final class BillInfoCalendarTabTask implements Observer {
         BillInfoListWitchCalendarTabFragment fragment = this.fragment;
         BillInfoListWitchCalendarTabViewModel viewModel = fragment.viewModel;
         switch (caseId) {
+            case 0: {
+                // The budget header was tapped: the budget center opens, as from the calendar page.
+                HashMap map = new HashMap();
+                map.put("currentDate", (DateTime) fragment.sharedViewModel.getCurrentDate().getValue());
+                fragment.navigate(R.id.action_mainFragment_to_budgetCenterFragment, fragment.v(), new BudgetCenterFragmentArgs(map).toBundle());
+                return;
+            }
             case 1: {
                 // The bills of the shown period: grouped per day after the calendar has laid out.
                 List list = (List) ((List) obj).stream().map(new BillInfoCategoryMapper(0)).collect(Collectors.toList());

@@ -8,6 +8,7 @@ import com.melnoro.account.data.repository.db.RoomDatabaseManager;
 
 import app.data.query.BudgetDao;
 import app.data.query.CurrencyFixCallback;
+import app.data.query.EntityLinker;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,7 +42,7 @@ public final class BudgetSaveTask implements Runnable {
       List arrayList2 = new ArrayList();
       BudgetAddFragment budgetAddFragment2 = budgetAddHolder.fragment;
       if (budgetAddFragment2.viewModel.items.getValue() != null) {
-        arrayList2 = (List) ((List) budgetAddFragment2.viewModel.items.getValue()).stream().map(new EntityMapperFunction(0)).collect(Collectors.toList());
+        arrayList2 = (List) ((List) budgetAddFragment2.viewModel.items.getValue()).stream().map(new EntityMapperFunction(0)).map(new EntityLinker(budget2.getId(), 0)).collect(Collectors.toList());
       }
       Objects.requireNonNull(budgetAddFragment2.viewModel.repository);
       // Only new budgets get a creation time; updates keep theirs.
@@ -66,7 +67,7 @@ public final class BudgetSaveTask implements Runnable {
       BudgetAddFragment budgetAddFragment = budgetAddHolder.fragment;
       if (budgetAddFragment.viewModel.items.getValue() != null) {
         // The update path maps items with a different function than the insert path.
-        arrayList2 = (List) ((List) budgetAddFragment.viewModel.items.getValue()).stream().map(new MultiCaseFunction(29)).collect(Collectors.toList());
+        arrayList2 = (List) ((List) budgetAddFragment.viewModel.items.getValue()).stream().map(new MultiCaseFunction(29)).map(new EntityLinker(budget2.getId(), 0)).collect(Collectors.toList());
       }
       Objects.requireNonNull(budgetAddFragment.viewModel.repository);
       CurrencyFixCallback callback2 = RoomDatabaseManager.currencyFixCallback;

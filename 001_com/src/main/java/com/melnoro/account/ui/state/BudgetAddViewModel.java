@@ -26,14 +26,14 @@ public class BudgetAddViewModel extends ViewModel {
     /** The budget being added, under the name the page's handlers use. */
     public final MutableLiveData<BudgetAddParam> budgetParam = param;
     public final MutableLiveData<BudgetAddParam> budgetAddParam = param;
-    /** The categories the budget is for. */
-    public final MutableLiveData<List> selectedCategories = new MutableLiveData<>();
-    public final MutableLiveData<List> items = selectedCategories;
     /**
      * Starts as an empty list, so observers never see null before the first load.
      */
     public final MutableLiveData budgetList =
         new MutableLiveData<>(new ArrayList());
+    /** The categories the budget is for. */
+    public final MutableLiveData<List> selectedCategories = budgetList;
+    public final MutableLiveData<List> items = selectedCategories;
     /** The budget being edited; empty when a new budget is added. */
     public final MutableLiveData<BudgetVo> saveEvent =
         new MutableLiveData<>();

@@ -84,9 +84,10 @@ public class BudgetCenterViewModel
     /** The book's total budget shown in the header; the page names it totalBudget. */
     public final ObservableField<BudgetVo> budgetVo = new ObservableField<>();
     public final ObservableField<BudgetVo> totalBudget = budgetVo;
-    /** The month shown, and its start day, under the names the page uses. */
+    /** The month shown, under the name the page uses. */
     public final MutableLiveData<DateTime> currentDate = dateLiveData;
-    public final ObservableField<Integer> progressField = startDayField;
+    /** The day of month of the date the page was opened with. */
+    public final ObservableField<Integer> progressField = new ObservableField<>();
 
     /**
      * The theme is resolved from its stored name, falling back to the default theme's name when

@@ -20,9 +20,11 @@ import app.accountbook.util.BillUtils;
 import com.melnoro.account.data.entity.Budget;
 import com.melnoro.account.data.entity.vo.UserDetailsVo;
 import com.melnoro.account.data.repository.db.RoomDatabaseManager;
+import com.melnoro.account.databinding.FragmentBudgetCenterBindingImpl;
 import com.melnoro.account.databinding.FragmentBudgetMoneyEditBindingImpl;
 import com.melnoro.account.databinding.FragmentMineBindingImpl;
 import com.melnoro.account.databinding.LayoutHeaderBudgetCenterBindingImpl;
+import com.melnoro.account.ui.callback.SharedViewModel;
 import com.melnoro.account.ui.event.DateSelectEvent;
 
 import java.math.BigDecimal;
@@ -37,8 +39,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The budget center, opened from the mine tab's entry and its header: the month's budget typed on
- * the page's money editor is saved and shown with what is left.
+ * The budget center, opened from the mine tab's entry and its header, shows the month's period; the
+ * month's budget typed on the page's money editor is saved and shown with what is left.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BudgetCenterFragmentTest {
@@ -57,6 +59,10 @@ public class BudgetCenterFragmentTest {
         idle();
         BudgetCenterFragment page = page(activity, BudgetCenterFragment.class);
         waitFor("user details", () -> page.sharedViewModel.getUserDetailsLiveData().getValue() != null);
+        // the period shown is the month (bills start on the 1st), not a period from today's day of month
+        FragmentBudgetCenterBindingImpl center = DataBindingUtil.getBinding(page.requireView());
+        center.executePendingBindings();
+        assertEquals(SharedViewModel.formatDate(DateTime.now()), center.textView.getText().toString());
 
         // the header's edit opens the money editor for the month's total budget
         LayoutHeaderBudgetCenterBindingImpl header = header(page);
