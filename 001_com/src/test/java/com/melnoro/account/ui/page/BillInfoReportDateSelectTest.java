@@ -17,12 +17,14 @@ import com.melnoro.account.databinding.LayoutIncomeConsumeOverviewBindingImpl;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
+import java.util.concurrent.TimeUnit;
 
 import org.joda.time.DateTime;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The statistics page's period picker: a month picked there reaches the page, which then shows
@@ -54,6 +56,7 @@ public class BillInfoReportDateSelectTest {
         // The period title opens the month picker; a tap on the month picks it.
         DataBindingUtil.<FragmentBillInfoReportBindingImpl>getBinding(report.requireView()).constraintLayout.performClick();
         RecyclerView months = ServerPages.page(activity, DateSelectFragment.class).requireView().findViewById(R.id.x_recycler_view);
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); // the year tabs select this year 20 ms after opening
         ServerPages.waitFor("the picker's month " + month, () -> monthRow(months, month) != null);
         monthRow(months, month).performClick();
 
@@ -86,7 +89,9 @@ public class BillInfoReportDateSelectTest {
     private static View monthRow(RecyclerView months, int month) {
         for (int i = 0; i < months.getChildCount(); i++) {
             ItemMonthDateBinding row = DataBindingUtil.getBinding(months.getChildAt(i));
-            if (row != null && row.mItem != null && row.mItem.index == month) {
+            // the month of this year: the year tabs settle on it after the picker opens
+            if (row != null && row.mItem != null && row.mItem.index == month
+                    && new DateTime(row.mItem.event.startDate).getYear() == DateTime.now().getYear()) {
                 return months.getChildAt(i);
             }
         }
