@@ -64,8 +64,8 @@ public class BudgetCategoriesSaveTest {
         // the row's more: the sheet's Edit opens the budget again
         ServerPages.tap(row(center).clickableLayout);
         BudgetMoreFragment sheet = page(activity, BudgetMoreFragment.class);
-        assertNotNull("the sheet's delete reads Delete", BudgetCategoryPickTest.text(sheet.requireView(), activity.getString(R.string.label_delete)));
-        TextView editLabel = BudgetCategoryPickTest.text(sheet.requireView(), activity.getString(R.string.label_edit));
+        assertNotNull("the sheet's delete reads Delete", BillInfoAddFragmentTest.textView(sheet.requireView(), activity.getString(R.string.label_delete)));
+        TextView editLabel = BillInfoAddFragmentTest.textView(sheet.requireView(), activity.getString(R.string.label_edit));
         assertNotNull("the sheet's edit reads Edit", editLabel);
         ServerPages.tap(editLabel);
         ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);

@@ -6,7 +6,6 @@ import static com.melnoro.account.ui.page.ServerPages.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
-import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -72,7 +71,7 @@ public class BudgetCategoryPickTest {
             waitFor("the category " + name, () -> row(picker, list, name) != null);
             ServerPages.tap(row(picker, list, name).getRoot());
         }
-        TextView confirm = text(picker.requireView(), activity.getString(R.string.label_confirm));
+        TextView confirm = BillInfoAddFragmentTest.textView(picker.requireView(), activity.getString(R.string.label_confirm));
         assertNotNull("the picker's confirm reads " + activity.getString(R.string.label_confirm), confirm);
         ServerPages.tap(confirm);
         ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS); // the budget center opens the budget page a moment later
@@ -110,22 +109,6 @@ public class BudgetCategoryPickTest {
             if (binding instanceof ItemCategoryBillSelectBindingImpl
                     && name.contentEquals(((ItemCategoryBillSelectBindingImpl) binding).nameView.getText())) {
                 return (ItemCategoryBillSelectBindingImpl) binding;
-            }
-        }
-        return null;
-    }
-
-    /** The view on the sheet that shows the text (the sheet stands in its own window). */
-    static TextView text(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return (TextView) view;
-        }
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                TextView found = text(((android.view.ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
             }
         }
         return null;

@@ -1,6 +1,7 @@
 package com.melnoro.account.ui.page;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -61,14 +62,8 @@ public class PointsHistoryFilterTest {
     }
 
     private static void tapInDialog(String text) {
-        List<View> views = new ArrayList<>();
-        PointsActivityRecordTest.collect(ShadowDialog.getLatestDialog().getWindow().getDecorView(), views);
-        for (View view : views) {
-            if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-                ServerPages.tap(view);
-                return;
-            }
-        }
-        throw new AssertionError("no " + text + " in the dialog");
+        TextView view = BillInfoAddFragmentTest.textView(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
+        assertNotNull("no " + text + " in the dialog", view);
+        ServerPages.tap(view);
     }
 }
