@@ -107,7 +107,7 @@ public class BudgetCenterFragment extends BaseFragment {
 
         budgetCenterViewModel.copyEvent.observe(this, new BudgetCenterObserver(this, 1));
 
-        sharedViewModel.restoreLiveData.observe(this, new BudgetCenterObserver(this, 2));
+        sharedViewModel.restoreLiveData.observe(getViewLifecycleOwner(), new BudgetCenterObserver(this, 2));
     }
 
     @Override

@@ -37,7 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
-/** A 300 budget for 三餐 and 交通 is saved with both, listed with its spent and remaining sums, and an edit to 350 is kept. */
+/** A 300 budget for 三餐 and 交通, picked again on the budget page, is saved with both (the center stays shown), listed with its spent and remaining sums, and an edit to 350 is kept. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w393dp-h851dp-xxhdpi")
 public class BudgetCategoriesSaveTest {
@@ -50,9 +50,17 @@ public class BudgetCategoriesSaveTest {
         FragmentBudgetAddBindingImpl budget = BudgetCategoryPickTest.pick(activity, "13800000012", "三餐", "交通");
         List<Long> picked = ((List<CategoryBillSelectVo>) page(activity, BudgetAddFragment.class).viewModel.selectedCategories.getValue())
                 .stream().map(CategoryBillSelectVo::getId).sorted().collect(Collectors.toList());
+        // the page's own "Category bill" row opens the picker again; its Confirm is the page's
+        ServerPages.tap(budget.statusRow);
+        CategoryBillSelectFragment picker = page(activity, CategoryBillSelectFragment.class);
+        waitFor("both ticked", () -> picker.categoryBillSelectViewModel.items.stream().filter(CategoryBillSelectVo::isSelected).count() == 2);
+        ServerPages.tap(BillInfoAddFragmentTest.textView(picker.requireView(), activity.getString(R.string.label_confirm)));
         budget.amountEdit.setText("300");
         ServerPages.tap(budget.typeFrame);
         backOnTheCenter(activity); // saved off the main thread, then the page closes
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+        assertEquals("the center stays shown", R.id.budgetCenterFragment,
+                Navigation.findNavController(activity, R.id.main_fragment_host).getCurrentDestination().getId());
 
         BudgetCenterFragment center = page(activity, BudgetCenterFragment.class);
         waitFor("the budget listed", () -> row(center) != null && amount(center, "300"));
