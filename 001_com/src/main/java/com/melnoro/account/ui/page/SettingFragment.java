@@ -74,9 +74,7 @@ public class SettingFragment extends BaseFragment {
         n(AppUtils.getApplication().getString(R.string.ui_my_settings_165118b));
 
         // 监听主题色变化
-        sharedViewModel.getThemeLiveData().observe(getViewLifecycleOwner(),
-                theme -> {
-                });
+        sharedViewModel.getThemeLiveData().observe(getViewLifecycleOwner(), new SwitchObserver(this, 21));
 
         // 版本显示
         try {

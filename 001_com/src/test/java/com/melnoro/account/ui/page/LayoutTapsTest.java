@@ -63,6 +63,9 @@ public class LayoutTapsTest {
         }
         nav.navigate(R.id.settingFragment);
         SettingFragment settings = page(activity, SettingFragment.class);
+        // the skin row names the current theme
+        assertEquals(activity.sharedViewModel.getThemeLiveData().getValue().getName(),
+                BillExportFragmentTest.<FragmentSettingBindingImpl>binding(settings).mboundView2.getText().toString());
         java.io.File cached = new java.io.File(activity.getCacheDir(), "cached");
         assertTrue(cached.createNewFile());
         tap(BillExportFragmentTest.<FragmentSettingBindingImpl>binding(settings).mboundView15);
