@@ -3,16 +3,18 @@ package support;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.melnoro.account.data.entity.BillCategory;
 import com.melnoro.account.data.entity.BillInfo;
-import com.melnoro.account.data.entity.Tag;
 import com.melnoro.account.data.entity.vo.UserDetailsVo;
 import com.melnoro.account.ui.callback.SharedViewModel;
 
-import java.util.ArrayList;
-import java.util.List;
+import app.accountbook.util.TagLookupFunction;
+import app.filter.NonBlankFilter;
+
+import java.util.Arrays;
+import java.util.stream.Collectors;
 
 /**
  * Fills in what a bill shows in a list from the signed-in user's details: the user, the theme,
- * the tags named in its comma-separated tag text and its category in the current account book
+ * the tags whose ids are in its comma-separated tag text and its category in the current account book
  * (a bill template is filled by BillUtils.fillBillTemplateDefaults).
  */
 public final class BillDecorator {
@@ -30,7 +32,8 @@ public final class BillDecorator {
         }
         info.setUser(details.getUser());
         if (!ObjectUtils.isEmpty(info.getTags())) {
-            info.setBillTags(ownTags(details, info.getTags()));
+            info.setBillTags(Arrays.stream(info.getTags().split(",")).map(new TagLookupFunction(sharedViewModel, 2))
+                    .filter(new NonBlankFilter(5)).collect(Collectors.toList()));
         }
         if (details.getCurrentAccountBookVo() != null
                 && !ObjectUtils.isEmpty(details.getCurrentAccountBookVo().getBillCategoryList())) {
@@ -41,22 +44,5 @@ public final class BillDecorator {
                 }
             }
         }
-    }
-
-    /** The user's own tags whose names appear in the comma-separated text, in that text's order. */
-    private static List<Tag> ownTags(UserDetailsVo details, String tagText) {
-        List<Tag> tags = new ArrayList<>();
-        if (details.getOwnTags() == null) {
-            return tags;
-        }
-        for (String name : tagText.split(",")) {
-            for (Tag tag : details.getOwnTags()) {
-                if (name.equals(tag.getName())) {
-                    tags.add(tag);
-                    break;
-                }
-            }
-        }
-        return tags;
     }
 }

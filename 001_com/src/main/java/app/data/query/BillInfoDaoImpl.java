@@ -195,14 +195,14 @@ public final class BillInfoDaoImpl extends BillAccountLedger {
   @Override
   public LiveData observeBillsByFilter(long userId, long accountBookId, long categoryId,
       long assetsAccountId, long startTime, long endTime, long billType) {
-    RoomSQLiteQuery query = acquire("select b.*,strftime('%Y-%m-%d', b.create_by / 1000, 'unixepoch', 'localtime') AS billDay"
-            + " from bill_info b where b.user_id=? and b.create_by between ? and ?"
+    RoomSQLiteQuery query = acquire("select b.*,strftime('%Y-%m-%d', b.create_by / 1000, 'unixepoch', 'localtime') AS billDay,t.tags as tags"
+            + " from bill_info b LEFT JOIN (SELECT  bill_info_id,GROUP_CONCAT(tag_id) as tags FROM bill_tags GROUP BY bill_info_id) t ON b.bill_info_id=t.bill_info_id where b.user_id=? and b.create_by between ? and ?"
             + " and (?=0 or b.account_book_id=?) and (?=0 or b.bill_category_id=? or b.parent_bill_category_id=?)"
             + " and (?=0 or b.assets_account_id=? or b.to_assets_account_id=?) and (?=-1 or b.bill_type=?)"
             + " order by b.create_by desc",
         userId, startTime, endTime, accountBookId, accountBookId, categoryId, categoryId, categoryId,
         assetsAccountId, assetsAccountId, assetsAccountId, billType, billType);
-    return __db.getInvalidationTracker().createLiveData(new String[] {"bill_info"}, false,
+    return __db.getInvalidationTracker().createLiveData(new String[] {"bill_info", "bill_tags"}, false,
         new DisplayBillInfoQuery(this, query, 1));
   }
 

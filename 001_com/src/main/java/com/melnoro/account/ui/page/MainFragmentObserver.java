@@ -207,10 +207,8 @@ public final class MainFragmentObserver implements Observer {
         if (bills != null) {
             for (DisplayBillInfoVo vo : bills) {
                 BillInfo billInfo = vo.getBillInfo();
-                // The row reads the user's display settings (BillInfoItem), as the other bill lists set them.
-                if (fragment.sharedViewModel.getUserDetailsLiveData().getValue() != null) {
-                    billInfo.setUser(fragment.sharedViewModel.getUserDetailsLiveData().getValue().getUser());
-                }
+                // The row reads the user's settings and the bill's tags (BillInfoItem), as the other bill lists fill them.
+                BillUtils.fillBillInfoDefaults(fragment.sharedViewModel, billInfo);
                 BillCollect billCollect = days.get(vo.getBillDay());
                 if (billCollect == null) {
                     billCollect = new BillCollect();
