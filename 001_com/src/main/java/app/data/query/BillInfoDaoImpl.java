@@ -591,7 +591,7 @@ public final class BillInfoDaoImpl extends BillAccountLedger {
             + " sum(case when r.money > 0 then r.money else 0 end) as inflow,"
             + " sum(case when r.money < 0 then -r.money else 0 end) as outflow"
             + " from assets_account_record r join assets_account a on a.assets_account_id=r.assets_account_id"
-            + " where r.user_id=? and a.account_book_id=? and (?=0 or r.create_at between ? and ?)",
+            + " where r.user_id=? and r.assets_account_id=? and (?=0 or r.create_at between ? and ?)",
         userId, accountBookId, ranged, startTime, endTime);
     Cursor cursor = DBUtil.query(dao.__db, query, false, null);
     try {
