@@ -188,7 +188,7 @@ public class BillInfoReportFragmentTest {
         return null;
     }
 
-    private static BillCategory topLevel(List<BillCategory> categories, String type) {
+    static BillCategory topLevel(List<BillCategory> categories, String type) {
         BillCategory category = categories.stream()
                 .filter(c -> c.getParentId() == -1L && type.equals(c.getCategoryName())).findFirst().orElse(null);
         assertNotNull("a top-level category of " + type, category);
@@ -196,7 +196,7 @@ public class BillInfoReportFragmentTest {
     }
 
     /** A bill of the user's first book made now, as the add-bill page fills it. */
-    private static BillInfo bill(BillCategory category, AssetsAccount account, String type, String amount) {
+    static BillInfo bill(BillCategory category, AssetsAccount account, String type, String amount) {
         BillInfo bill = new BillInfo();
         bill.setUserId(1L);
         bill.setAccountBookId(category.getAccountBookId());
