@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import com.melnoro.account.R;
 import com.melnoro.account.data.entity.vo.DisplayBillInfoVo;
 
-import support.BillDecorator;
+import app.accountbook.util.BillUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -35,7 +35,7 @@ public final class BillInfoDetailsObserver implements Observer {
                     // The bill day from the query row is copied onto the bill before defaults are
                     // filled and the bill is published.
                     displayBillInfoVo.getBillInfo().setBillDay(displayBillInfoVo.getBillDay());
-                    BillDecorator.decorateBillInfo(billInfoDetailsDialogFragment.sharedViewModel, displayBillInfoVo.getBillInfo());
+                    BillUtils.fillBillInfoDefaults(billInfoDetailsDialogFragment.sharedViewModel, displayBillInfoVo.getBillInfo());
                     billInfoDetailsDialogFragment.updateAssetsAccountDisplayAmount(displayBillInfoVo.getBillInfo());
                     billInfoDetailsDialogFragment.billInfoDetailsViewModel.billInfoLiveData.setValue(displayBillInfoVo.getBillInfo());
                     break;

@@ -124,27 +124,27 @@ public final /* synthetic */ class BillPageConsumer implements Consumer {
             }
             case 4: {
                 BillInfo info = (BillInfo) obj;
-                BillDecorator.decorateBillInfo(((BillExportListSelectFragment) context).sharedViewModel, info);
+                BillUtils.fillBillInfoDefaults(((BillExportListSelectFragment) context).sharedViewModel, info);
                 return;
             }
             case 5: {
                 BillInfo info = (BillInfo) obj;
-                BillDecorator.decorateBillInfo(((BillImgInfoObserver) context).fragment.sharedViewModel, info);
+                BillUtils.fillBillInfoDefaults(((BillImgInfoObserver) context).fragment.sharedViewModel, info);
                 return;
             }
             case 6: {
                 BillInfo info = (BillInfo) obj;
-                BillDecorator.decorateBillInfo(((BillImportListObserver) context).fragment.sharedViewModel, info);
+                BillUtils.fillBillInfoDefaults(((BillImportListObserver) context).fragment.sharedViewModel, info);
                 return;
             }
             case 7: {
                 BillInfo info = (BillInfo) obj;
-                BillDecorator.decorateBillInfo(((BillInfoListWitchCalendarFragment) context).sharedViewModel, info);
+                BillUtils.fillBillInfoDefaults(((BillInfoListWitchCalendarFragment) context).sharedViewModel, info);
                 return;
             }
             case 8: {
                 BillInfo info = (BillInfo) obj;
-                BillDecorator.decorateBillInfo(((BillInfoListWitchCalendarTabFragment) context).sharedViewModel, info);
+                BillUtils.fillBillInfoDefaults(((BillInfoListWitchCalendarTabFragment) context).sharedViewModel, info);
                 return;
             }
             case 9: {
@@ -180,22 +180,22 @@ public final /* synthetic */ class BillPageConsumer implements Consumer {
             }
             case 13: {
                 BillInfo info = (BillInfo) obj;
-                BillDecorator.decorateBillInfo(((CategoryBillListObserver) context).f.sharedViewModel, info);
+                BillUtils.fillBillInfoDefaults(((CategoryBillListObserver) context).f.sharedViewModel, info);
                 return;
             }
             case 14: {
                 BillInfo info = (BillInfo) obj;
-                BillDecorator.decorateBillInfo(((CategoryBillListObserver) context).f.sharedViewModel, info);
+                BillUtils.fillBillInfoDefaults(((CategoryBillListObserver) context).f.sharedViewModel, info);
                 return;
             }
             case 15: {
                 BillInfo info = (BillInfo) obj;
-                BillDecorator.decorateBillInfo(((CategoryBillListObserver) context).f.sharedViewModel, info);
+                BillUtils.fillBillInfoDefaults(((CategoryBillListObserver) context).f.sharedViewModel, info);
                 return;
             }
             case 16: {
                 BillInfo info = (BillInfo) obj;
-                BillDecorator.decorateBillInfo(((CategoryBillListObserver) context).f.sharedViewModel, info);
+                BillUtils.fillBillInfoDefaults(((CategoryBillListObserver) context).f.sharedViewModel, info);
                 return;
             }
             case 17:
@@ -258,7 +258,7 @@ public final /* synthetic */ class BillPageConsumer implements Consumer {
             }
             case 25: {
                 BillInfo info = (BillInfo) obj;
-                BillDecorator.decorateBillInfo(((RecycleBillInfoObserver) context).fragment.sharedViewModel, info);
+                BillUtils.fillBillInfoDefaults(((RecycleBillInfoObserver) context).fragment.sharedViewModel, info);
                 return;
             }
             case 26: {

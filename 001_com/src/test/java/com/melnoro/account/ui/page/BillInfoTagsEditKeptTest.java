@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNotNull;
 import static com.melnoro.account.ui.page.BillInfoAddFragmentTest.rows;
 import static com.melnoro.account.ui.page.BillInfoAddFragmentTest.textView;
 
+import android.view.ViewGroup;
+
 import androidx.databinding.DataBindingUtil;
 
 import com.melnoro.account.MainActivity;
@@ -21,8 +23,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * A bill recorded with the tag 日常 shows it on its home row and in its details dialog; editing its
- * amount from there keeps the tag.
+ * A bill recorded with the tag 日常 shows it on its Calendar tab and home rows and in its details dialog;
+ * editing its amount from there keeps the tag.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w393dp-h851dp-xxhdpi")
@@ -40,6 +42,15 @@ public class BillInfoTagsEditKeptTest {
         ServerPages.waitFor("the bill", () -> rows("select bill_info_id from bill_info").size() == 1);
         List<List<String>> links = rows("select b.bill_info_id, t.tag_id from bill_info b, tags t where t.name = '日常'");
         assertEquals(links, rows("select bill_info_id, tag_id from bill_tags"));
+
+        // the Calendar tab (the first of the middle tabs) shows it on the bill's row, then back home
+        MainTabFragment main = ServerPages.page(activity, MainTabFragment.class);
+        ViewGroup tabs = (ViewGroup) ((ViewGroup) main.requireView().findViewById(R.id.bottom_navigation)).getChildAt(0);
+        tabs.getChildAt(1).performClick();
+        ServerPages.waitFor("the Calendar tab's row", () -> main.billInfoListWitchCalendarTabFragment != null
+                && main.billInfoListWitchCalendarTabFragment.getView() != null
+                && textView(main.billInfoListWitchCalendarTabFragment.requireView(), "日常") != null);
+        tabs.getChildAt(0).performClick();
 
         BillInfoDetailsDeleteTest.activity = activity;
         BillInfoDetailsDialogFragment details = BillInfoDetailsDeleteTest.openDetails();
