@@ -95,6 +95,15 @@ public class AssetsAccountBalanceEditTest {
         return tabs.assetsAccountFragment;
     }
 
+    /** Taps that account's row on the assets tab; returns the details page it opens. */
+    static AssetsAccountDetailsFragment openDetails(MainActivity activity, MainTabFragment tabs, String name) {
+        RecyclerView accounts = showAssets(tabs).requireView().findViewById(R.id.rv);
+        waitFor("the account's row", () -> row(accounts, name) != null);
+        row(accounts, name).mboundView0.performClick();
+        settle();
+        return page(activity, AssetsAccountDetailsFragment.class);
+    }
+
     /** The bound row of that account on the assets list, laid out if the list has no rows yet. */
     private static ItemAssetsAccountBindingImpl row(AssetsAccountFragment assets, String name) {
         return row((RecyclerView) assets.requireView().findViewById(R.id.rv), name);

@@ -1,6 +1,5 @@
 package com.melnoro.account.ui.page;
 
-import static com.melnoro.account.ui.page.AssetsAccountBalanceEditTest.row;
 import static com.melnoro.account.ui.page.AssetsAccountBalanceEditTest.settle;
 import static com.melnoro.account.ui.page.ServerPages.page;
 import static com.melnoro.account.ui.page.ServerPages.waitFor;
@@ -43,13 +42,7 @@ public class AssetsAccountDetailsTest {
         MainTabFragment tabs = page(activity, MainTabFragment.class);
         waitFor("user details", () -> tabs.sharedViewModel.getUserDetailsLiveData().getValue() != null);
         AssetsAccount account = tabs.sharedViewModel.getUserDetailsLiveData().getValue().getOwnAssetsAccount().get(0);
-        AssetsAccountFragment assets = AssetsAccountBalanceEditTest.showAssets(tabs);
-        RecyclerView accounts = assets.requireView().findViewById(R.id.rv);
-        waitFor("the account's row", () -> row(accounts, account.getName()) != null);
-        row(accounts, account.getName()).mboundView0.performClick();
-        settle();
-
-        AssetsAccountDetailsFragment details = page(activity, AssetsAccountDetailsFragment.class);
+        AssetsAccountDetailsFragment details = AssetsAccountBalanceEditTest.openDetails(activity, tabs, account.getName());
         waitFor("both bills", () -> details.viewModel.items.stream().filter(item -> item instanceof BillInfoItem).count() == 2);
         RecyclerView bills = details.billList;
         bills.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),

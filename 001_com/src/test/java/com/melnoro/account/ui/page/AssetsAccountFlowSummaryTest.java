@@ -1,6 +1,5 @@
 package com.melnoro.account.ui.page;
 
-import static com.melnoro.account.ui.page.AssetsAccountBalanceEditTest.row;
 import static com.melnoro.account.ui.page.AssetsAccountBalanceEditTest.settle;
 import static com.melnoro.account.ui.page.BillInfoReportFragmentTest.bill;
 import static com.melnoro.account.ui.page.BillInfoReportFragmentTest.topLevel;
@@ -63,11 +62,7 @@ public class AssetsAccountFlowSummaryTest {
 
         MainTabFragment tabs = page(activity, MainTabFragment.class);
         waitFor("user details", () -> tabs.sharedViewModel.getUserDetailsLiveData().getValue() != null);
-        RecyclerView accounts = AssetsAccountBalanceEditTest.showAssets(tabs).requireView().findViewById(R.id.rv);
-        waitFor("the account's row", () -> row(accounts, "零钱包") != null);
-        row(accounts, "零钱包").mboundView0.performClick();
-        settle();
-        AssetsAccountDetailsFragment details = page(activity, AssetsAccountDetailsFragment.class);
+        AssetsAccountDetailsFragment details = AssetsAccountBalanceEditTest.openDetails(activity, tabs, "零钱包");
         RecyclerView list = details.billList;
         waitFor("the flow summary", () -> details.flowSummary != null);
         settle();

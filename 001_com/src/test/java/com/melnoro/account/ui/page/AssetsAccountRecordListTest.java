@@ -1,6 +1,5 @@
 package com.melnoro.account.ui.page;
 
-import static com.melnoro.account.ui.page.AssetsAccountBalanceEditTest.row;
 import static com.melnoro.account.ui.page.AssetsAccountBalanceEditTest.settle;
 import static com.melnoro.account.ui.page.ServerPages.page;
 import static com.melnoro.account.ui.page.ServerPages.waitFor;
@@ -35,11 +34,7 @@ public class AssetsAccountRecordListTest {
         MainTabFragment tabs = page(activity, MainTabFragment.class);
         waitFor("user details", () -> tabs.sharedViewModel.getUserDetailsLiveData().getValue() != null);
         AssetsAccount account = tabs.sharedViewModel.getUserDetailsLiveData().getValue().getOwnAssetsAccount().get(0);
-        RecyclerView accounts = AssetsAccountBalanceEditTest.showAssets(tabs).requireView().findViewById(R.id.rv);
-        waitFor("the account's row", () -> row(accounts, account.getName()) != null);
-        row(accounts, account.getName()).mboundView0.performClick();
-        settle();
-        AssetsAccountDetailsFragment details = page(activity, AssetsAccountDetailsFragment.class);
+        AssetsAccountDetailsFragment details = AssetsAccountBalanceEditTest.openDetails(activity, tabs, account.getName());
         waitFor("the records entry", () -> details.assetsAccountDetailsViewModel.assetsAccount.get() != null
                 && details.requireView().findViewById(R.id.refresh_layout) != null);
         details.requireView().findViewById(R.id.refresh_layout).performClick();

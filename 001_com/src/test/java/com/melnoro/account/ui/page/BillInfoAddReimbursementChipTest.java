@@ -12,8 +12,6 @@ import com.melnoro.account.MainActivity;
 import com.melnoro.account.R;
 import com.melnoro.account.data.entity.ReimbursementDocument;
 
-import account.points.BillRoomQueries;
-
 import java.util.List;
 
 import org.junit.Test;
@@ -29,14 +27,7 @@ public class BillInfoAddReimbursementChipTest {
     @Test
     public void billGoesToThePickedDocument() throws Exception {
         SeededBills.book();
-        ReimbursementDocument trip = new ReimbursementDocument();
-        trip.setUserId(1L);
-        trip.setName("Trip");
-        trip.setCreateAt(System.currentTimeMillis());
-        SeededBills.onWorker(() -> {
-            BillRoomQueries.saveReimbursementDocument(trip);
-            return null;
-        });
+        ReimbursementDocument trip = ReimbursementDocumentSelectTest.trip();
         BillInfoAddFragment add = BillInfoAddFragmentTest.openAddPage();
         MainActivity activity = (MainActivity) add.requireActivity();
         add.requireView().findViewWithTag("reimbursement").performClick();

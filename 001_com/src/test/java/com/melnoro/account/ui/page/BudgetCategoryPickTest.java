@@ -55,13 +55,7 @@ public class BudgetCategoryPickTest {
         ServerPages.signIn(activity, phone);
         waitFor("membership", () -> activity.sharedViewModel.getLoginUser().getValue().getUser().isVip());
 
-        MineFragment mine = MineFragmentMenuTest.openMine(activity);
-        RecyclerView menu = mine.requireView().findViewById(R.id.v_recycler);
-        String entry = activity.getString(R.string.enum_mine_budget_center);
-        waitFor("the budget center entry", () -> MineFragmentMenuTest.entry(menu, entry) != null);
-        MineFragmentMenuTest.entry(menu, entry).performClick();
-        idle();
-        BudgetCenterFragment center = page(activity, BudgetCenterFragment.class);
+        BudgetCenterFragment center = BudgetCenterFragmentTest.openBudgetCenter(activity);
         waitFor("the budget header", () -> header(center) != null);
         ServerPages.tap(header(center).progressLayout);
 

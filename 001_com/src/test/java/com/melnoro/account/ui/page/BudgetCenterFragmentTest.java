@@ -51,13 +51,7 @@ public class BudgetCenterFragmentTest {
         SeededBills.addExpense("150", System.currentTimeMillis(), "");
         MainActivity activity = ServerPages.start();
         // the mine tab's "Budget center" entry opens the page
-        MineFragment mine = MineFragmentMenuTest.openMine(activity);
-        RecyclerView menu = mine.requireView().findViewById(R.id.v_recycler);
-        String entry = activity.getString(R.string.enum_mine_budget_center);
-        waitFor("the budget center entry", () -> MineFragmentMenuTest.entry(menu, entry) != null);
-        MineFragmentMenuTest.entry(menu, entry).performClick();
-        idle();
-        BudgetCenterFragment page = page(activity, BudgetCenterFragment.class);
+        BudgetCenterFragment page = openBudgetCenter(activity);
         waitFor("user details", () -> page.sharedViewModel.getUserDetailsLiveData().getValue() != null);
         // the period shown is the month (bills start on the 1st), not a period from today's day of month
         FragmentBudgetCenterBindingImpl center = DataBindingUtil.getBinding(page.requireView());
@@ -130,5 +124,16 @@ public class BudgetCenterFragmentTest {
         } finally {
             worker.shutdown();
         }
+    }
+
+    /** The mine tab's "Budget center" entry, tapped; returns the page it opens. */
+    static BudgetCenterFragment openBudgetCenter(MainActivity activity) {
+        MineFragment mine = MineFragmentMenuTest.openMine(activity);
+        RecyclerView menu = mine.requireView().findViewById(R.id.v_recycler);
+        String entry = activity.getString(R.string.enum_mine_budget_center);
+        waitFor("the budget center entry", () -> MineFragmentMenuTest.entry(menu, entry) != null);
+        MineFragmentMenuTest.entry(menu, entry).performClick();
+        idle();
+        return page(activity, BudgetCenterFragment.class);
     }
 }

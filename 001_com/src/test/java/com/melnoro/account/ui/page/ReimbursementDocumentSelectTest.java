@@ -29,14 +29,7 @@ public class ReimbursementDocumentSelectTest {
     @Test
     public void aDocumentPickedOnTheDocumentRowBecomesThePagesDocument() throws Exception {
         SeededBills.book();
-        ReimbursementDocument trip = new ReimbursementDocument();
-        trip.setUserId(1L);
-        trip.setName("Trip");
-        trip.setCreateAt(System.currentTimeMillis());
-        SeededBills.onWorker(() -> {
-            BillRoomQueries.saveReimbursementDocument(trip);
-            return null;
-        });
+        ReimbursementDocument trip = trip();
         MainActivity activity = ServerPages.start();
         Navigation.findNavController(activity, R.id.main_fragment_host).navigate(R.id.reimbursementManageFragment);
         ReimbursementManageFragment page = ReimbursementTest.pending(activity);
@@ -55,5 +48,18 @@ public class ReimbursementDocumentSelectTest {
         rows.getChildAt(0).performClick();
         waitFor("the page's document", () -> page.viewModel.reimbursementDocument.getValue().getReimbursementDocumentId()
                 == trip.getReimbursementDocumentId());
+    }
+
+    /** A reimbursement document "Trip" of the first user, saved. */
+    static ReimbursementDocument trip() throws Exception {
+        ReimbursementDocument trip = new ReimbursementDocument();
+        trip.setUserId(1L);
+        trip.setName("Trip");
+        trip.setCreateAt(System.currentTimeMillis());
+        SeededBills.onWorker(() -> {
+            BillRoomQueries.saveReimbursementDocument(trip);
+            return null;
+        });
+        return trip;
     }
 }
