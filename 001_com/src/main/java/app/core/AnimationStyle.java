@@ -45,7 +45,7 @@ public final class AnimationStyle implements functions.BillReportQueryFunction, 
     @Override
     public Object apply(Object input) {
         // The input must be a File, or the cast throws ClassCastException. The file is compressed
-        // into the app cache directory, and the first result is converted.
+        // into the app cache directory, and the first result is returned.
         File file = (File) input;
         Application app = AppUtils.getApplication();
         top.zibin.luban.a_2 luban = new top.zibin.luban.a_2();
@@ -54,7 +54,7 @@ public final class AnimationStyle implements functions.BillReportQueryFunction, 
         luban.b = AppUtils.getApplication().getCacheDir().getAbsolutePath();
         luban.c.add(file);
         // Only the first output is used, because exactly one source was added.
-        return ListDataHelper.wrap((File) luban.a().get(0));
+        return luban.a().get(0);
     }
 
     @Override

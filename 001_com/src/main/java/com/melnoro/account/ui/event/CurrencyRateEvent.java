@@ -3,9 +3,8 @@ package com.melnoro.account.ui.event;
 /**
  * An exchange rate entered on the currencies exchange dialog: the rate (plain decimal text), the
  * rate mode the dialog was opened with ("bill", "transfer", "recovery_reimbursement",
- * "recovery_refund" …), the currencies, the two ids the opener passed (an account, and the second
- * account or the bill) and the rate of the second currency if any. The pages read it under the
- * names below.
+ * "recovery_refund" …), the currencies, the two ids the opener passed (the bill, or 0, and the
+ * account) and the rate of the second currency if any. The pages read it under the names below.
  */
 public class CurrencyRateEvent extends ExchangeRateEvent {
     public final String rate;
@@ -31,8 +30,8 @@ public class CurrencyRateEvent extends ExchangeRateEvent {
         this.currencyCode = fromCode;
         this.baseCurrency = toCode;
         this.secondCurrency = secondCurrency;
-        this.accountId = fromAccountId;
-        this.billId = toId;
+        this.accountId = toId;
+        this.billId = fromAccountId;
         this.secondRate = secondRate;
     }
 }

@@ -214,6 +214,7 @@ public final class MainFragmentObserver implements Observer {
                     billCollect = new BillCollect();
                     billCollect.setKey(vo.getBillDay());
                     billCollect.setBillDay(vo.getBillDay());
+                    billCollect.setSameDate(app.core.DateUtils.parseDate(vo.getBillDay()).getTime());
                     billCollect.setUserId(billInfo.getUserId());
                     billCollect.setAccountBookId(billInfo.getAccountBookId());
                     billCollect.setConsume(BigDecimal.ZERO);

@@ -17,7 +17,7 @@ import binding.ItemBinding;
 import helper.ListDataHelper;
 
 /**
- * Lets the user pick one widget display field; a tap stores the item in selectedField.
+ * Lets the user pick the widget display fields; a tap turns the item on or off.
  */
 public class AppWidgetDisplayFieldsViewModel extends BaseBindingViewModel<AppWidgetDisplayFieldsVo> {
 
@@ -30,7 +30,7 @@ public class AppWidgetDisplayFieldsViewModel extends BaseBindingViewModel<AppWid
     public final Map getItemBinding() {
         HashMap<Integer, ItemBinding> map = new HashMap<>();
         map.put(0, new ItemBinding(R.layout.item_app_widget_display_fields,
-            item -> selectedField.set(item)));
+            new CallbackDispatcher(this, 5)));
         return map;
     }
 
