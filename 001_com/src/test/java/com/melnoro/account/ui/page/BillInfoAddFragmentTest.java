@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
@@ -81,7 +82,7 @@ public class BillInfoAddFragmentTest {
     }
 
     /** Picks the account at that place in the account picker the page opened; returns its id. */
-    static long pickAccount(BillInfoAddFragment page, int position) {
+    static long pickAccount(Fragment page, int position) {
         ServerPages.idle();
         AssetsAccountListBottomSheetDialogFragment sheet = ServerPages.page(
                 (MainActivity) page.requireActivity(), AssetsAccountListBottomSheetDialogFragment.class);

@@ -28,7 +28,7 @@ public class MainFragmentDayTotalTest {
                 && BillInfoAddFragmentTest.textView(header(home).itemView, "￥19.50") != null);
     }
 
-    private static RecyclerView.ViewHolder header(MainFragment home) {
+    static RecyclerView.ViewHolder header(MainFragment home) {
         for (int i = 0; home.recyclerView != null && i < home.viewModel.items.size(); i++) {
             if (home.viewModel.items.get(i) instanceof AmountItem) {
                 return home.recyclerView.findViewHolderForAdapterPosition(i);

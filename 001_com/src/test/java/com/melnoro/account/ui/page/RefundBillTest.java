@@ -30,6 +30,19 @@ public class RefundBillTest {
 
     @Test
     public void refundingPartOfAnExpenseLeavesTheRestAsItsExpense() throws Exception {
+        RefundBillEditFragment refund = openRefund();
+        long account = Long.parseLong(BillInfoAddFragmentTest.rows("select assets_account_id from bill_info").get(0).get(0));
+        FragmentRefundBillEditBindingImpl refundForm = DataBindingUtil.findBinding(refund.requireView().findViewById(R.id.confirm_button));
+        refundForm.amountEditText.setText("15");
+        ServerPages.waitFor("the refund account's rate", () -> refund.parseRate() != null && refund.parseRate().signum() > 0);
+        refundForm.confirmButton.performClick();
+        ServerPages.waitFor("the refund stored", () -> "1".equals(BillInfoAddFragmentTest.rows("select status from bill_info").get(0).get(0)));
+        assertEquals(List.of(List.of("2", "25", "0", String.valueOf(account))),
+                BillInfoAddFragmentTest.rows("select bill_type, consume, income, to_assets_account_id from bill_info"));
+    }
+
+    /** A 40 expense entered on the add page, then its details' refund button: the refund page. */
+    static RefundBillEditFragment openRefund() throws Exception {
         BillInfoAddFragment add = BillInfoAddFragmentTest.openAddPage();
         MainActivity activity = (MainActivity) add.requireActivity();
         FragmentBillInfoAddBindingImpl form = DataBindingUtil.findBinding(add.requireView().findViewById(R.id.view_pager));
@@ -40,7 +53,7 @@ public class RefundBillTest {
         categories.findViewHolderForAdapterPosition(2).itemView.performClick();
         ServerPages.idle();
         form.mboundView10.performClick();
-        long account = BillInfoAddFragmentTest.pickAccount(add, 0);
+        BillInfoAddFragmentTest.pickAccount(add, 0);
         BillInfoAddFragmentTest.type(form, "40");
         ServerPages.waitFor("the bill", () -> BillInfoAddFragmentTest.rows("select bill_info_id from bill_info").size() == 1);
 
@@ -60,13 +73,6 @@ public class RefundBillTest {
         actions.sixthImageButton.performClick();
         ServerPages.idle();
 
-        RefundBillEditFragment refund = ServerPages.page(activity, RefundBillEditFragment.class);
-        FragmentRefundBillEditBindingImpl refundForm = DataBindingUtil.findBinding(refund.requireView().findViewById(R.id.confirm_button));
-        refundForm.amountEditText.setText("15");
-        ServerPages.waitFor("the refund account's rate", () -> refund.parseRate() != null && refund.parseRate().signum() > 0);
-        refundForm.confirmButton.performClick();
-        ServerPages.waitFor("the refund stored", () -> "1".equals(BillInfoAddFragmentTest.rows("select status from bill_info").get(0).get(0)));
-        assertEquals(List.of(List.of("2", "25", "0", String.valueOf(account))),
-                BillInfoAddFragmentTest.rows("select bill_type, consume, income, to_assets_account_id from bill_info"));
+        return ServerPages.page(activity, RefundBillEditFragment.class);
     }
 }
