@@ -215,7 +215,7 @@ public final class DelayedActionRunnable implements Runnable {
                 // NO_POSITION means the item has no adapter position, and the selected position is
                 // left unchanged.
                 if (task.account.getPosition() != RecyclerView.NO_POSITION) {
-                    task.fragment.sharedViewModel.billInfoPosition.setValue(task.account.getPosition());
+                    task.fragment.sharedViewModel.reimburseLiveData.setValue(task.account.getPosition());
                 }
                 // Writing the current time to updateTime signals observers that the list changed,
                 // even when the selection did not.
