@@ -117,7 +117,11 @@ public class VipFeaturesFragment extends BaseFragment {
 
   @Override
   public final void loadData() {
-    // The project list response is tied to the view lifecycle.
+    // The project list response is tied to the view lifecycle; a page closed again before this
+    // ran (on a purchase's success) has no view and loads nothing.
+    if (getView() == null) {
+      return;
+    }
     ApiClient.getApi().getProjectList()
         .observe(getViewLifecycleOwner(),
             new VipFeaturesObserver(this, 7));
