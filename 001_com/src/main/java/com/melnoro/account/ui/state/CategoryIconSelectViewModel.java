@@ -42,7 +42,7 @@ public class CategoryIconSelectViewModel extends BaseBindingViewModel<MultiItemE
   /**
    * 选中item的图标数据
    */
-  public ArrayList<IconItem> selectedIcons = new ArrayList<>();
+  public ArrayList<String> selectedIcons = new ArrayList<>();
 
   /**
    * 图标的数据
@@ -86,8 +86,8 @@ public class CategoryIconSelectViewModel extends BaseBindingViewModel<MultiItemE
         }
         for (IconItem icon : iconCls.getIcons()) {
           if (selectedIcons != null) {
-            for (IconItem selected : selectedIcons) {
-              if (selected.getIcon() == icon.getIcon()) {
+            for (String selected : selectedIcons) {
+              if (("{" + icon.getIcon().key() + "}").equals(selected)) {
                 icon.isSelect = Boolean.TRUE;
               }
             }
