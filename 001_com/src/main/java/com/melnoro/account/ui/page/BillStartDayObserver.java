@@ -21,7 +21,7 @@ public final class BillStartDayObserver implements Observer {
         // Changes arriving while the fragment is hidden show no dialog. The chosen day reaches
         // only the confirm listener.
         if (!operateSettingFragment.isHidden()) {
-            new CustomAlertDialogBuilder(operateSettingFragment.getContext()).setTitle(operateSettingFragment.getString(R.string.tip)).setMessage(AppUtils.getApp().getString(R.string.ui_changing_the_bill_start_date_cle_a25dcd5)).setPositiveButton(operateSettingFragment.getString(R.string.sure), new BillDialogClickListener(this, dayEnums, 6)).setNegativeButton(operateSettingFragment.getString(R.string.cancel), new DialogButtonClickListener(3)).show();
+            new CustomAlertDialogBuilder(operateSettingFragment.getContext()).setTitle(operateSettingFragment.getString(R.string.tip)).setMessage(AppUtils.getApp().getString(R.string.ui_changing_the_bill_start_date_cle_a25dcd5)).setPositiveButton(operateSettingFragment.getString(R.string.sure), new BillDialogClickListener(new OperateSettingObserver(operateSettingFragment, 4), dayEnums, 6)).setNegativeButton(operateSettingFragment.getString(R.string.cancel), new DialogButtonClickListener(3)).show();
         }
     }
 }
