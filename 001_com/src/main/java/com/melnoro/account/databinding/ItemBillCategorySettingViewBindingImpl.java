@@ -21,7 +21,7 @@ import listeners.ClickCallback;
 
 /**
  * Row bound to a ThemeItem. The icon and title are coloured with the theme accent, and a click
- * pushes the item title into the state's view model.
+ * hands the item title to the state's click handler, as the grid's other rows hand theirs.
  */
 public class ItemBillCategorySettingViewBindingImpl extends ItemBillCategorySettingViewBinding implements ClickCallback {
 
@@ -155,8 +155,7 @@ public class ItemBillCategorySettingViewBindingImpl extends ItemBillCategorySett
 
         stateJavaLangObjectNull = (state) != (null);
         itemJavaLangObjectNull = (item) != (null);
-        // Both must be non-null, otherwise the click does nothing. The title is written with
-        // setValue, so this callback must run on the main thread, as LiveData requires.
+        // Both must be non-null, otherwise the click does nothing.
         if ((stateJavaLangObjectNull) && (itemJavaLangObjectNull)) {
 
 
@@ -164,7 +163,7 @@ public class ItemBillCategorySettingViewBindingImpl extends ItemBillCategorySett
 
             itemTitle = item.title;
 
-            state.viewModel.titleLiveData.setValue(itemTitle);
+            state.onItemClick(itemTitle);
         }
     }
 }
