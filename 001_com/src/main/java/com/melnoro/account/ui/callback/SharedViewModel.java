@@ -659,7 +659,7 @@ public class SharedViewModel extends ViewModel {
         expandSecondCategory = new UnPeekLiveData<>();
         secondCategoryMode = new UnPeekLiveData<>();
         sortDescending = new UnPeekLiveData<>();
-        selectCategoryMap = new UnPeekLiveData<>();
+        selectCategoryMap = categoryMapLiveData;
         selectedCategoryByTab = categoryMapLiveData;
         categoryDataMap = categoryMapLiveData;
         selectedTabIndex = new MutableLiveData<>(0);

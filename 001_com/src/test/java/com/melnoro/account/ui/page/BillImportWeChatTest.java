@@ -50,6 +50,17 @@ public class BillImportWeChatTest {
 
     @Test
     public void aWeChatStatementIsImportedAfterReview() throws Exception {
+        ImportBillInfoListReviewFragment review = review();
+        BillExportFragmentTest.<FragmentImportBillInfoListReviewBindingImpl>binding(review).reconciliationUiImport.performClick();
+        waitFor("the bill", () -> count("select count(*) from bill_info where remark='牛肉面' and consume=18"
+                + " and bill_from='导入账单' and bill_import_record_id>0") == 1);
+    }
+
+    /**
+     * Opens the review page of a WeChat statement (one 18.00 noodle expense) the user saved in the
+     * app's folder and picked in the local file sheet after the WeChat choice.
+     */
+    static ImportBillInfoListReviewFragment review() throws Exception {
         long deadline = System.currentTimeMillis() + 60_000;
         while (MMKV.defaultMMKV().getBoolean("isFirst", true) && System.currentTimeMillis() < deadline) {
             Thread.sleep(50);
@@ -77,9 +88,7 @@ public class BillImportWeChatTest {
                 .getChildFragmentManager().getPrimaryNavigationFragment() instanceof ImportBillInfoListReviewFragment);
         ImportBillInfoListReviewFragment review = page(activity, ImportBillInfoListReviewFragment.class);
         waitFor("the bill under review", () -> review.viewModel.items.size() == 1);
-        BillExportFragmentTest.<FragmentImportBillInfoListReviewBindingImpl>binding(review).reconciliationUiImport.performClick();
-        waitFor("the bill", () -> count("select count(*) from bill_info where remark='牛肉面' and consume=18"
-                + " and bill_from='导入账单' and bill_import_record_id>0") == 1);
+        return review;
     }
 
     /** The row at that position of the page's list, laid out as the user sees it. */
