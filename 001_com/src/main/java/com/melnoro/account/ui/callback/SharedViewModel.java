@@ -573,7 +573,7 @@ public class SharedViewModel extends ViewModel {
         handlingFeeText = new UnPeekLiveData<>();
         incomeLiveData = new UnPeekLiveData<>();
         inputName = new UnPeekLiveData<>();
-        isAccountDesc = new UnPeekLiveData<>();
+        isAccountDesc = isAccountDescLiveData;
         isEnableMonthBillCollect = new UnPeekLiveData<>();
         isEnableWeekBillCollect = new UnPeekLiveData<>();
         isUnLock = utilityLiveData;
@@ -593,7 +593,7 @@ public class SharedViewModel extends ViewModel {
         onSelectFileEvent = new UnPeekLiveData<>();
         // the more-operate sheet posts here; its receivers observe importLiveData
         optMoreEvent = importLiveData;
-        optionChecked = new UnPeekLiveData<>();
+        optionChecked = isShowSecondCategoryLiveData;
         optionEnabled = new UnPeekLiveData<>();
         otherLiveData = new UnPeekLiveData<>();
         pagSegmentedLiveData = new UnPeekLiveData<>();
@@ -632,7 +632,7 @@ public class SharedViewModel extends ViewModel {
         selectedTabValue = new UnPeekLiveData<>();
         selectedTagsEvent = dutyLiveData;
         selectionEvent = giftLiveData;
-        showSubCategory = new UnPeekLiveData<>();
+        showSubCategory = isShowSecondCategoryLiveData;
         showUserAgreement = new UnPeekLiveData<>();
         sourceLiveData = new UnPeekLiveData<>();
         templateLiveData = new UnPeekLiveData<>();
@@ -645,9 +645,9 @@ public class SharedViewModel extends ViewModel {
         userLoggedIn = new UnPeekLiveData<>();
         usersToPraiseEvent = refundLiveData;
         wallpaperEvent = new UnPeekLiveData<>();
-        billInfoSortFlag = new UnPeekLiveData<>();
-        billSortDescending = new UnPeekLiveData<>();
-        billSortOrder = new UnPeekLiveData<>();
+        billInfoSortFlag = isAccountDescLiveData;
+        billSortDescending = isAccountDescLiveData;
+        billSortOrder = isAccountDescLiveData;
         appWidgetDisplayFieldsText = rankLiveData;
         iconSelectedEvent = donationLiveData;
         selectedTagCategory = new UnPeekLiveData<>();
@@ -656,9 +656,9 @@ public class SharedViewModel extends ViewModel {
         forwardFromAccount = assetsAccountLiveData;
         currentCategoryTab = selectedIndex;
         pageIndex = selectedIndex;
-        expandSecondCategory = new UnPeekLiveData<>();
-        secondCategoryMode = new UnPeekLiveData<>();
-        sortDescending = new UnPeekLiveData<>();
+        expandSecondCategory = isShowSecondCategoryLiveData;
+        secondCategoryMode = isShowSecondCategoryLiveData;
+        sortDescending = isAccountDescLiveData;
         selectCategoryMap = categoryMapLiveData;
         selectedCategoryByTab = categoryMapLiveData;
         categoryDataMap = categoryMapLiveData;
