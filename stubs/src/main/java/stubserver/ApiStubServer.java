@@ -2,7 +2,9 @@
 // small HTTP server on this machine for the endpoints the app calls, doing the work on what it is
 // sent. Point the app at it with the system property ledger.api.baseUrl (net.api.ApiClient).
 // Sign-in is a plain stand-in: any account signs in as a normal, non-VIP user (by user id: the
-// user of that id, as a switch between users does). Payments stay
+// user of that id, as a switch between users does), carrying the phone or email it signed in
+// with; once a password is set or reset, a phone sign-in needs it. A code "sent" by SMS or email
+// is six digits a test reads with sentCode, as a user reads the message. Payments stay
 // unpaid ("pending") unless a test calls markPaid, which makes the payer a VIP; activation codes
 // and point-to-VIP exchanges are always refused. The version check offers the version a test
 // published when it is newer than the version code the app sends.
@@ -56,6 +58,10 @@ public class ApiStubServer {
     private final Map<String, Long> refreshTokens = new HashMap<>();
     private final Map<String, Long> accounts = new HashMap<>();
     private final Map<Long, JsonObject> users = new HashMap<>();
+    /** Passwords set or reset, by user id. */
+    private final Map<Long, String> passwords = new HashMap<>();
+    /** The codes sent, by their uuid: where to (phone or email) and the code. */
+    private final Map<String, String[]> codes = new HashMap<>();
     private final Map<Long, JsonObject> backups = new LinkedHashMap<>();
     private final Map<String, byte[]> files = new HashMap<>();
     private final Map<String, JsonObject> payments = new LinkedHashMap<>();
@@ -103,6 +109,17 @@ public class ApiStubServer {
         latestVersion.addProperty("downloadUrl", "");
     }
 
+    /** The code last sent to a phone or email (null: none); only a test calls this. */
+    public synchronized String sentCode(String to) {
+        String code = null;
+        for (String[] sent : codes.values()) {
+            if (sent[0].equals(to)) {
+                code = sent[1];
+            }
+        }
+        return code;
+    }
+
     /** The attempts of member payments so far, oldest first. */
     public synchronized List<String> paymentAttempts() {
         return new ArrayList<>(payments.keySet());
@@ -136,9 +153,29 @@ public class ApiStubServer {
                 return refresh(json(body));
             case "POST /api/v1/sms":
             case "POST /api/v1/email": {
+                JsonObject to = json(body);
+                String uuid = UUID.randomUUID().toString();
+                codes.put(uuid, new String[]{(to.has("phone") ? to.get("phone") : to.get("email")).getAsString(),
+                        String.format("%06d", new java.util.Random().nextInt(1_000_000))});
                 JsonObject sms = new JsonObject();
-                sms.addProperty("uuid", UUID.randomUUID().toString());
+                sms.addProperty("uuid", uuid);
                 return ok(sms);
+            }
+            case "PUT /api/v1/user/pwd/phone/reset": {
+                // the code sent to that phone under that uuid, once; then the phone's user takes the password
+                JsonObject reset = json(body);
+                String phone = reset.get("phone").getAsString();
+                String[] sent = codes.get(reset.get("uuid").getAsString());
+                if (sent == null || !sent[0].equals(phone) || !sent[1].equals(reset.get("code").getAsString())) {
+                    return error("500", "验证码错误");
+                }
+                codes.remove(reset.get("uuid").getAsString());
+                Long resetUser = accounts.get("phone:" + phone);
+                if (resetUser == null) {
+                    return error("500", "用户不存在");
+                }
+                passwords.put(resetUser, reset.get("password").getAsString());
+                return ok(null);
             }
             case "GET /api/v1/product/list": {
                 JsonArray list = new JsonArray();
@@ -191,6 +228,9 @@ public class ApiStubServer {
                 }
                 return ok(list);
             }
+            case "PUT /api/v1/user/pwd/set":
+                passwords.put(userId, json(body).get("newPassword").getAsString());
+                return ok(null);
             case "PUT /api/v1/user/name":
                 user.add("name", json(body).get("nickName"));
                 return ok(null);
@@ -287,6 +327,10 @@ public class ApiStubServer {
             return users.containsKey(id) ? issueTokens(id) : error("500", "用户不存在");
         }
         Long userId = accounts.get(account);
+        if (userId != null && passwords.containsKey(userId) && account.startsWith("phone:")
+                && !(dto.has("password") && passwords.get(userId).equals(dto.get("password").getAsString()))) {
+            return error("500", "账号或密码错误");
+        }
         if (userId == null) {
             userId = ids.getAndIncrement();
             accounts.put(account, userId);
@@ -294,6 +338,9 @@ public class ApiStubServer {
             user.addProperty("userId", userId);
             user.addProperty("userName", account);
             user.addProperty("name", account.substring(account.indexOf(':') + 1));
+            if (account.startsWith("phone:") || account.startsWith("email:")) {
+                user.addProperty(account.substring(0, account.indexOf(':')), account.substring(account.indexOf(':') + 1));
+            }
             user.addProperty("vip", false);
             user.addProperty("seedUserFlag", 0);
             user.addProperty("createAt", System.currentTimeMillis());
