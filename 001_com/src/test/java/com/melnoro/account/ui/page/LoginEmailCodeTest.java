@@ -67,6 +67,6 @@ public class LoginEmailCodeTest {
         waitFor("the tabs again, signed in", () -> MMKV.defaultMMKV().getLong("userId", 1) != 1
                 && nav.getCurrentDestination().getId() == R.id.mainTabFragment);
         TextView name = openMine(activity).requireView().findViewById(R.id.user_name_text);
-        waitFor("the email as Mine's user", () -> "reader@example.com".contentEquals(name.getText()));
+        waitFor("the email as Mine's user", () -> "reader@example.com".contentEquals(name.getText()) && name.getWidth() > 0);
     }
 }
