@@ -76,15 +76,7 @@ public class BillImportFragmentTest {
             workbook.write(out);
         }
 
-        // opened with the app from another app, by a user who accepted the agreement before and
-        // gave the app all-files access to save it
-        MMKV.defaultMMKV().putBoolean("isShowUserAgreement", false);
-        ShadowEnvironment.addExternalDir("storage");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE);
-        MainActivity activity = ServerPages.start(new Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(file),
-                "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet"));
-        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
-        waitFor("the import method asked", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        MainActivity activity = openWithTheApp(file);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 2, 2); // Excel template
         waitFor("the review page", () -> activity.getSupportFragmentManager().findFragmentById(R.id.main_fragment_host)
                 .getChildFragmentManager().getPrimaryNavigationFragment() instanceof ImportBillInfoListReviewFragment);
@@ -116,5 +108,20 @@ public class BillImportFragmentTest {
 
     private static <T> T onWorker(Callable<T> work) throws Exception {
         return Executors.newSingleThreadExecutor().submit(work).get(60, TimeUnit.SECONDS);
+    }
+
+    /**
+     * Opens a spreadsheet with the app from another app, as a user who accepted the agreement before
+     * and gave the app all-files access to save it; returns once the import method is asked.
+     */
+    static MainActivity openWithTheApp(File file) {
+        MMKV.defaultMMKV().putBoolean("isShowUserAgreement", false);
+        ShadowEnvironment.addExternalDir("storage");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE);
+        MainActivity activity = ServerPages.start(new Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(file),
+                "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet"));
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        waitFor("the import method asked", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        return activity;
     }
 }

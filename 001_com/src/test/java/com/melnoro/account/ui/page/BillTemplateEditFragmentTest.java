@@ -42,12 +42,7 @@ public class BillTemplateEditFragmentTest {
         }
         MainActivity activity = ServerPages.start();
         NavController nav = Navigation.findNavController(activity, R.id.main_fragment_host);
-        nav.navigate(R.id.billTemplateListFragment);
-        ServerPages.idle();
-        ServerPages.page(activity, BillTemplateListFragment.class).requireView().findViewById(R.id.add_button).performClick();
-        ServerPages.idle();
-
-        BillTemplateEditFragment edit = ServerPages.page(activity, BillTemplateEditFragment.class);
+        BillTemplateEditFragment edit = openNewTemplate(activity);
         FragmentBillTemplateEditBindingImpl binding = (FragmentBillTemplateEditBindingImpl) DataBindingUtil.getBinding(edit.requireView());
         // the category row opens the category picker; its third category is taken
         binding.mboundView9.performClick();
@@ -88,5 +83,14 @@ public class BillTemplateEditFragmentTest {
         dialog.updateTime(hour, minute);
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ServerPages.idle();
+    }
+
+    /** Opens a new template's page from the template list's add button. */
+    static BillTemplateEditFragment openNewTemplate(MainActivity activity) {
+        Navigation.findNavController(activity, R.id.main_fragment_host).navigate(R.id.billTemplateListFragment);
+        ServerPages.idle();
+        ServerPages.page(activity, BillTemplateListFragment.class).requireView().findViewById(R.id.add_button).performClick();
+        ServerPages.idle();
+        return ServerPages.page(activity, BillTemplateEditFragment.class);
     }
 }

@@ -6,12 +6,7 @@ import static org.junit.Assert.assertNotNull;
 
 import android.view.View;
 
-import androidx.navigation.NavController;
-import androidx.navigation.Navigation;
-
 import com.melnoro.account.MainActivity;
-import com.melnoro.account.R;
-import com.tencent.mmkv.MMKV;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,18 +24,10 @@ public class BillTemplateEditPickersTest {
 
     @Test
     public void pickedTagAndTransferCategoryShowOnTheTemplate() throws Exception {
-        long deadline = System.currentTimeMillis() + 60_000;
-        while (MMKV.defaultMMKV().getBoolean("isFirst", true) && System.currentTimeMillis() < deadline) {
-            Thread.sleep(50);
-        }
+        SeededBills.book();
         BillInfoAddTagsChipTest.insertTag("travel");
         MainActivity activity = ServerPages.start();
-        NavController nav = Navigation.findNavController(activity, R.id.main_fragment_host);
-        nav.navigate(R.id.billTemplateListFragment);
-        ServerPages.idle();
-        ServerPages.page(activity, BillTemplateListFragment.class).requireView().findViewById(R.id.add_button).performClick();
-        ServerPages.idle();
-        View edit = ServerPages.page(activity, BillTemplateEditFragment.class).requireView();
+        View edit = BillTemplateEditFragmentTest.openNewTemplate(activity).requireView();
 
         ServerPages.tapText(activity, "Tags");
         BillInfoAddTagsChipTest.pickTag(activity, "travel");

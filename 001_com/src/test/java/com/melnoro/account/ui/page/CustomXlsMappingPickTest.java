@@ -2,11 +2,7 @@ package com.melnoro.account.ui.page;
 
 import static com.melnoro.account.ui.page.ServerPages.page;
 import static com.melnoro.account.ui.page.ServerPages.waitFor;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
 
@@ -16,7 +12,6 @@ import androidx.databinding.DataBindingUtil;
 import com.melnoro.account.MainActivity;
 import com.melnoro.account.R;
 import com.melnoro.account.databinding.FragmentSheetInfoEditBindingImpl;
-import com.tencent.mmkv.MMKV;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -30,7 +25,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 /** Custom import: a field picked for a column on the column mapping page shows on that column's row. */
@@ -48,13 +42,7 @@ public class CustomXlsMappingPickTest {
             workbook.write(out);
         }
         // opened with the app from another app, custom import, its one sheet
-        MMKV.defaultMMKV().putBoolean("isShowUserAgreement", false);
-        ShadowEnvironment.addExternalDir("storage");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE);
-        MainActivity activity = ServerPages.start(new Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(file),
-                "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet"));
-        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
-        waitFor("the import method asked", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        MainActivity activity = BillImportFragmentTest.openWithTheApp(file);
         AlertDialog methods = (AlertDialog) ShadowDialog.getLatestDialog();
         methods.getListView().performItemClick(null, 0, 0); // custom import
         waitFor("the sheet asked", () -> ShadowDialog.getLatestDialog() != methods);
