@@ -10,7 +10,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.navigation.NavController;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.melnoro.account.MainActivity;
@@ -48,12 +47,7 @@ public class BudgetCategoryPickTest {
      * picks the categories on the picker and confirms; returns the budget page's binding.
      */
     static FragmentBudgetAddBindingImpl pick(MainActivity activity, String phone, String... categories) {
-        NavController nav = ServerPages.signIn(activity, phone);
-        ServerPages.buyWithAlipay(activity, nav);
-        ServerPages.API.markPaid(ServerPages.API.paymentAttempts().get(ServerPages.API.paymentAttempts().size() - 1));
-        nav.popBackStack();
-        ServerPages.signIn(activity, phone);
-        waitFor("membership", () -> activity.sharedViewModel.getLoginUser().getValue().getUser().isVip());
+        ServerPages.signInAsMember(activity, phone);
 
         BudgetCenterFragment center = BudgetCenterFragmentTest.openBudgetCenter(activity);
         waitFor("the budget header", () -> header(center) != null);

@@ -32,13 +32,8 @@ public class DataBackupFragmentTest {
     @Test
     public void serverBackupIsListedAndRestoringItBringsTheBillBack() throws Exception {
         MainActivity activity = ServerPages.start();
-        NavController nav = ServerPages.signIn(activity, "13800000001");
-        // server backups are for members: the test pays the order, and signing in again brings the membership
-        ServerPages.buyWithAlipay(activity, nav);
-        ServerPages.API.markPaid(ServerPages.API.paymentAttempts().get(ServerPages.API.paymentAttempts().size() - 1));
-        nav.popBackStack();
-        ServerPages.signIn(activity, "13800000001");
-        waitFor("membership", () -> activity.sharedViewModel.getLoginUser().getValue().getUser().isVip());
+        // server backups are for members
+        NavController nav = ServerPages.signInAsMember(activity, "13800000001");
         long bill = addBill("server copy");
         DataBackupFragment page = open(activity, nav);
 

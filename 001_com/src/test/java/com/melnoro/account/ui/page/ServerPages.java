@@ -97,6 +97,20 @@ final class ServerPages {
     }
 
     /**
+     * Signs in as a member: buys a membership, the test pays the order, and signing in again brings
+     * the membership; returns the nav controller.
+     */
+    static NavController signInAsMember(MainActivity activity, String phone) {
+        NavController nav = signIn(activity, phone);
+        buyWithAlipay(activity, nav);
+        API.markPaid(API.paymentAttempts().get(API.paymentAttempts().size() - 1));
+        nav.popBackStack();
+        signIn(activity, phone);
+        waitFor("membership", () -> activity.sharedViewModel.getLoginUser().getValue().getUser().isVip());
+        return nav;
+    }
+
+    /**
      * Buys a membership on the VIP page with Alipay: the stand-in's order carries no Alipay order,
      * so the payment stays unpaid; returns the page.
      */
