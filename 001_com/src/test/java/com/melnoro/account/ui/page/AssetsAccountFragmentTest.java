@@ -48,15 +48,7 @@ public class AssetsAccountFragmentTest {
         BigDecimal netBefore = assets.assetsAccountViewModel.assetsTotal.get().getNetAssets();
 
         // add, pick the first account type, then name the account and give it a balance
-        assets.requireView().findViewById(R.id.add_button).performClick();
-        idle();
-        AssetsAccountTypeSelectFragment types = page(activity, AssetsAccountTypeSelectFragment.class);
-        RecyclerView typeList = findList(types.getDialog().getWindow().getDecorView());
-        typeList.measure(0, 0);
-        typeList.layout(0, 0, 1000, 2000);
-        typeList.getChildAt(0).findViewById(R.id.layout_root).performClick();
-        ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
-        AssetsAccountAddFragment add = page(activity, AssetsAccountAddFragment.class);
+        AssetsAccountAddFragment add = openNewAccountForm(activity, assets);
         ((EditText) add.requireView().findViewById(R.id.name_edit)).setText("Test wallet");
         ((EditText) add.requireView().findViewById(R.id.balance_edit)).setText("250");
         add.f.performClick();
@@ -66,6 +58,19 @@ public class AssetsAccountFragmentTest {
         waitFor("the net assets total", () -> assets.assetsAccountViewModel.assetsTotal.get().getNetAssets()
                 .compareTo(netBefore.add(new BigDecimal("250"))) == 0);
         assertTrue(assets.isVisible());
+    }
+
+    /** The assets tab's add button, then the first account type: the new account's form. */
+    static AssetsAccountAddFragment openNewAccountForm(MainActivity activity, AssetsAccountFragment assets) {
+        assets.requireView().findViewById(R.id.add_button).performClick();
+        idle();
+        AssetsAccountTypeSelectFragment types = page(activity, AssetsAccountTypeSelectFragment.class);
+        RecyclerView typeList = findList(types.getDialog().getWindow().getDecorView());
+        typeList.measure(0, 0);
+        typeList.layout(0, 0, 1000, 2000);
+        typeList.getChildAt(0).findViewById(R.id.layout_root).performClick();
+        ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
+        return page(activity, AssetsAccountAddFragment.class);
     }
 
     static AssetsAccount shown(AssetsAccountFragment assets, String name) {

@@ -9,8 +9,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.melnoro.account.MainActivity;
 import com.melnoro.account.R;
 import com.melnoro.account.enums.AccountIconMappingEnums;
@@ -30,15 +28,7 @@ public class AssetsAccountIconPickTest {
         MainActivity activity = ServerPages.start();
         MainTabFragment tabs = ServerPages.page(activity, MainTabFragment.class);
         ServerPages.waitFor("user details", () -> tabs.sharedViewModel.getUserDetailsLiveData().getValue() != null);
-        AssetsAccountBalanceEditTest.showAssets(tabs).requireView().findViewById(R.id.add_button).performClick();
-        ServerPages.idle();
-        RecyclerView types = AssetsAccountFragmentTest.findList(
-                ServerPages.page(activity, AssetsAccountTypeSelectFragment.class).getDialog().getWindow().getDecorView());
-        types.measure(0, 0);
-        types.layout(0, 0, 1000, 2000);
-        types.getChildAt(0).findViewById(R.id.layout_root).performClick();
-        AssetsAccountBalanceEditTest.settle();
-        View form = ServerPages.page(activity, AssetsAccountAddFragment.class).requireView();
+        View form = AssetsAccountFragmentTest.openNewAccountForm(activity, AssetsAccountBalanceEditTest.showAssets(tabs)).requireView();
         ViewGroup iconRow = (ViewGroup) clickable(textView(form, "Icon"));
 
         ServerPages.tap(iconRow);

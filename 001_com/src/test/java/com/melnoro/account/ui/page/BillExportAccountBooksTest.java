@@ -14,7 +14,6 @@ import com.melnoro.account.R;
 import com.melnoro.account.data.entity.AccountBook;
 import com.melnoro.account.data.repository.db.RoomDatabaseManager;
 import com.melnoro.account.databinding.FragmentBillImportBindingImpl;
-import com.tencent.mmkv.MMKV;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,10 +27,7 @@ public class BillExportAccountBooksTest {
 
     @Test
     public void tickedBooksShowOnTheExportPage() throws Exception {
-        long deadline = System.currentTimeMillis() + 60_000;
-        while (MMKV.defaultMMKV().getBoolean("isFirst", true) && System.currentTimeMillis() < deadline) {
-            Thread.sleep(50);
-        }
+        SeededBills.book();
         SeededBills.onWorker(() -> {
             AccountBook book = new AccountBook();
             book.setUserId(1L);

@@ -2,13 +2,10 @@ package com.melnoro.account.ui.page;
 
 import static org.junit.Assert.assertEquals;
 
-import android.view.ViewGroup;
-
 import androidx.databinding.DataBindingUtil;
 import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.aurelhubert.ahbottomnavigation.AHBottomNavigation;
 import com.melnoro.account.MainActivity;
 import com.melnoro.account.R;
 import com.melnoro.account.databinding.LayoutHeaderCalenderTabBillInfoBindingImpl;
@@ -30,11 +27,7 @@ public class BillInfoCalendarTabBudgetHeaderTest {
     public void theBudgetHeaderOpensTheBudgetCenter() {
         MainActivity activity = ServerPages.start();
         MainTabFragment main = ServerPages.page(activity, MainTabFragment.class);
-        // The calendar tab is the first of the middle tabs.
-        AHBottomNavigation tabs = main.requireView().findViewById(R.id.bottom_navigation);
-        ((ViewGroup) tabs.getChildAt(0)).getChildAt(1).performClick();
-        ServerPages.idle();
-        RecyclerView list = main.billInfoListWitchCalendarTabFragment.requireView().findViewById(R.id.recycler_view);
+        RecyclerView list = BillInfoListWitchCalendarTabFragmentTest.openCalendarTab(main).requireView().findViewById(R.id.recycler_view);
         ServerPages.waitFor("the budget header", () -> {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); // the list is laid out after the calendar
             return header(list) != null;

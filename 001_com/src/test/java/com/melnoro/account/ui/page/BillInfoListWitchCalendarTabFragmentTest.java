@@ -38,11 +38,7 @@ public class BillInfoListWitchCalendarTabFragmentTest {
 
         MainActivity activity = ServerPages.start();
         MainTabFragment main = ServerPages.page(activity, MainTabFragment.class);
-        // The calendar tab is the first of the middle tabs.
-        AHBottomNavigation tabs = main.requireView().findViewById(R.id.bottom_navigation);
-        ((ViewGroup) tabs.getChildAt(0)).getChildAt(1).performClick();
-        ServerPages.idle();
-        BillInfoListWitchCalendarTabFragment tab = main.billInfoListWitchCalendarTabFragment;
+        BillInfoListWitchCalendarTabFragment tab = openCalendarTab(main);
         ServerPages.waitFor("today's bills", () -> amounts(tab).equals(List.of("12.50")));
 
         // A tap on that day in the calendar's month grid (Sunday first, six rows of seven days).
@@ -64,5 +60,13 @@ public class BillInfoListWitchCalendarTabFragmentTest {
         return ((List<?>) tab.viewModel.items).stream().filter(i -> i instanceof BillInfoItem)
                 .map(i -> ((BillInfoItem) i).billInfo.getConsume().setScale(2).toPlainString())
                 .collect(Collectors.toList());
+    }
+
+    /** Taps the calendar tab, the first of the middle tabs; returns its page. */
+    static BillInfoListWitchCalendarTabFragment openCalendarTab(MainTabFragment main) {
+        AHBottomNavigation tabs = main.requireView().findViewById(R.id.bottom_navigation);
+        ((ViewGroup) tabs.getChildAt(0)).getChildAt(1).performClick();
+        ServerPages.idle();
+        return main.billInfoListWitchCalendarTabFragment;
     }
 }

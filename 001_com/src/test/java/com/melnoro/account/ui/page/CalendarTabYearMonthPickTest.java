@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 
-import com.aurelhubert.ahbottomnavigation.AHBottomNavigation;
 import com.haibin.calendarview.CalendarView;
 import com.haibin.calendarview.DefaultYearView;
 import com.melnoro.account.MainActivity;
@@ -32,10 +31,7 @@ public class CalendarTabYearMonthPickTest {
         int month = DateTime.now().getMonthOfYear() == 1 ? 3 : 1; // another month of 31 days
         MainActivity activity = ServerPages.start();
         MainTabFragment main = page(activity, MainTabFragment.class);
-        AHBottomNavigation tabs = main.requireView().findViewById(R.id.bottom_navigation);
-        ((ViewGroup) tabs.getChildAt(0)).getChildAt(1).performClick();
-        ServerPages.idle();
-        BillInfoListWitchCalendarTabFragment tab = main.billInfoListWitchCalendarTabFragment;
+        BillInfoListWitchCalendarTabFragment tab = BillInfoListWitchCalendarTabFragmentTest.openCalendarTab(main);
         // the month title, then that month on the year view
         ServerPages.tap(DataBindingUtil.<FragmentBillInfoListWitchCalenderTabBindingImpl>findBinding(
                 tab.requireView().findViewById(R.id.calendar_view)).mboundView3);

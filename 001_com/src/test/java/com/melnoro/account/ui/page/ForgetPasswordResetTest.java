@@ -1,5 +1,6 @@
 package com.melnoro.account.ui.page;
 
+import static com.melnoro.account.ui.page.AssetsAccountBalanceEditTest.settle;
 import static com.melnoro.account.ui.page.MineFragmentMenuTest.openMine;
 import static com.melnoro.account.ui.page.ServerPages.page;
 import static com.melnoro.account.ui.page.ServerPages.tapText;
@@ -17,13 +18,10 @@ import com.melnoro.account.databinding.FragmentLoginBindingImpl;
 import com.melnoro.account.databinding.FragmentMineBindingImpl;
 import com.tencent.mmkv.MMKV;
 
-import java.util.concurrent.TimeUnit;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLooper;
 
 /**
  * A signed-out user who forgot the password: sign-in page, "Forgot password", the phone and the
@@ -77,10 +75,5 @@ public class ForgetPasswordResetTest {
         tapText(activity, activity.getString(R.string.ui_login_phone));
         waitFor("signed in with the new password", () -> MMKV.defaultMMKV().getLong("userId", 1) != 1
                 && nav.getCurrentDestination().getId() == R.id.mainTabFragment);
-    }
-
-    /** Runs the main looper past the click throttle. */
-    private static void settle() {
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
     }
 }

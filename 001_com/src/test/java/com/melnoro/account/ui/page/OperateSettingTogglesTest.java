@@ -7,7 +7,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Rect;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.navigation.NavController;
@@ -16,7 +15,6 @@ import androidx.navigation.Navigation;
 import app.account.adapter.BillInfoItem;
 import app.core.DateUtils;
 
-import com.aurelhubert.ahbottomnavigation.AHBottomNavigation;
 import com.melnoro.account.MainActivity;
 import com.melnoro.account.R;
 import com.melnoro.account.data.entity.BillCategory;
@@ -59,10 +57,7 @@ public class OperateSettingTogglesTest {
         MainActivity activity = ServerPages.start();
         MainTabFragment main = page(activity, MainTabFragment.class);
         waitFor("user details", () -> main.sharedViewModel.getUserDetailsLiveData().getValue() != null);
-        AHBottomNavigation tabs = main.requireView().findViewById(R.id.bottom_navigation);
-        ((ViewGroup) tabs.getChildAt(0)).getChildAt(1).performClick(); // the calendar tab
-        idle();
-        BillInfoListWitchCalendarTabFragment calendar = main.billInfoListWitchCalendarTabFragment;
+        BillInfoListWitchCalendarTabFragment calendar = BillInfoListWitchCalendarTabFragmentTest.openCalendarTab(main);
         NavController nav = Navigation.findNavController(activity, R.id.main_fragment_host);
 
         toggleBoth(activity, nav);
