@@ -95,6 +95,7 @@ import org.apache.commons.lang3.Functions;
 import org.apache.commons.lang3.function.Failable;
 import org.apache.commons.lang3.function.FailableRunnable;
 import org.joda.time.DateTime;
+import statistics.DateRangeUtils;
 
 public final class DispatchRunnable implements Runnable {
     public final int taskId;
@@ -666,6 +667,8 @@ public final class DispatchRunnable implements Runnable {
                         billCollectTotal.setMonthBalanceBudgetTotal(billCollectTotal.getMonthBudgetTotal()
                                 .add(billCollectTotal.getNoIncludeBudgetAmount()).subtract(billCollectTotal.getConsumeTotal())
                                 .setScale(2, 4));
+                        billCollectTotal.setDayConsumeAvg(billCollectTotal.getMonthConsumeTotal().divide(BigDecimal.valueOf(
+                                DateRangeUtils.daysInclusive(new DateTime(billPeriod.startDate), new DateTime(billPeriod.endDate))), 2, 4));
                     }
                     Message obtain = Message.obtain();
                     obtain.what = 100;
