@@ -537,7 +537,7 @@ public final class CategoryRuleHolder implements Runnable {
                 if (((ImportBillReviewHolder) ((CategoryRuleHolder) obj).target).fragment.importParam.isIdDel()) {
                     ((ImportBillReviewHolder) ((CategoryRuleHolder) obj).target).fragment.importParam.getFile().delete();
                 }
-                NavHostFragment.findNavController(((ImportBillReviewHolder) ((CategoryRuleHolder) obj).target).fragment).navigateUp();
+                NavHostFragment.findNavController(((ImportBillReviewHolder) ((CategoryRuleHolder) obj).target).fragment).popBackStack(R.id.billImportFragment, false);
                 return;
             case 18:
                 BillImportRecord billImportRecord = new BillImportRecord();

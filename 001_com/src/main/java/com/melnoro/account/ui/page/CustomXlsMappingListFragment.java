@@ -18,7 +18,6 @@ import app.excel.BillCellUtils;
 
 import com.kunminx.architecture.ui.page.BaseFragment;
 import com.melnoro.account.R;
-import com.melnoro.account.data.entity.param.ImportBillInfoListReviewParam;
 import com.melnoro.account.data.entity.vo.BillImportVo;
 import com.melnoro.account.data.entity.vo.UserDetailsVo;
 import com.melnoro.account.data.entity.vo.XlsBillCategoryVo;
@@ -215,12 +214,8 @@ public class CustomXlsMappingListFragment extends BaseFragment {
             List allData = BillUtils.importXlsBills(sharedViewModel, xlsBillVoList, accountBookMap, assetsAccountList, tagList, (List) debt.get("outDebtList"), (List) debt.get("inDebtList"), true);
 
             s();
-            HashMap<String, Object> conf = new HashMap<>();
-            // The parsed rows and the source file are handed to the review page through navigation
-            // arguments.
-            conf.put("importBillInfoParam", new ImportBillInfoListReviewParam(allData, xlsFile, false));
-            Bundle bundle = new ImportBillInfoListReviewFragmentArgs(conf).toBundle();
-            B(R.id.action_customXlsMappingListFragment_to_importBillInfoListReviewFragment, this.v(), bundle);
+            // The parsed rows and the source file are handed to the review page on the main thread.
+            n.post(new androidx.room.e_2(8, this, allData, xlsFile));
         } catch (Exception e) {
             e.printStackTrace();
             ToastUtils.showLong(AppUtils.getApp().getString(R.string.ui_import_error_53aff6b) + e.getMessage());

@@ -69,6 +69,7 @@ public final class FragmentEventObserver implements Observer {
                 xlsMappingSelection.selectedKeys = new HashSet();
                 XlsBillAttributeListSelectViewModel xlsBillAttributeListSelectViewModel = xlsBillAttributeListSelectDialogFragment.viewModel;
                 xlsMappingSelection.selectedKeys = xlsBillAttributeListSelectViewModel.selectedKeys;
+                xlsMappingSelection.selectedKeys.add(xlsBillAttributeEnumsVo.getXlsBillAttributeEnums());
                 xlsMappingSelection.mapping = xlsBillAttributeListSelectViewModel.mapping;
                 // The selection is published before navigating up, so the previous screen can
                 // receive it when it becomes active again.
