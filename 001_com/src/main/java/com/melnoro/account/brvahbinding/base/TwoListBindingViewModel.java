@@ -21,9 +21,9 @@ public abstract class TwoListBindingViewModel<A, B> extends ViewModel {
 
     public final ObservableArrayList<A> firstItems = new ObservableArrayList<>();
     public final ObservableArrayList<B> secondItems = new ObservableArrayList<>();
-    /** Adapter of the first list. */
+    /** Adapter of the second list, the one with section headers. */
     public final CSBindingAdapter headerAdapter;
-    /** Adapter of the second list. */
+    /** Adapter of the first list. */
     public final CSBindingAdapter contentAdapter;
     public final BaseAnimation customAnimation;
     /** Layout shown over each list while it loads; 0 shows none. */
@@ -38,8 +38,8 @@ public abstract class TwoListBindingViewModel<A, B> extends ViewModel {
     public Disposable secondDisposable;
 
     public TwoListBindingViewModel() {
-        headerAdapter = new CSBindingAdapter<>(firstItems, getItemBinding());
-        contentAdapter = new CSBindingAdapter<>(secondItems, getSecondItemBinding());
+        headerAdapter = new CSBindingAdapter<>(secondItems, getSecondItemBinding());
+        contentAdapter = new CSBindingAdapter<>(firstItems, getItemBinding());
         customAnimation = onCustomAnimation();
         registerHeaderModel();
     }

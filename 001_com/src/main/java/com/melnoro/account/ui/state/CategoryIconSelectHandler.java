@@ -5,7 +5,6 @@ import androidx.databinding.ObservableArrayList;
 import com.melnoro.account.data.entity.IconCls;
 
 import handlers.ItemClickHandler;
-import com.melnoro.account.data.entity.IconItem;
 
 /**
  * Turns a clicked icon into a position in the icon list by matching names.
@@ -27,7 +26,7 @@ public final class CategoryIconSelectHandler implements ItemClickHandler {
         // If no name matches, the position falls back to 0, the first icon.
         int position = 0;
         for (int i = 0; i < icons.size(); i++) {
-            if (((IconItem) icons.get(i)).getName().equals(iconCls.getName())) {
+            if (iconCls.equals(icons.get(i))) {
                 position = i;
                 // Stop at the first match, so duplicate names resolve to the earliest index.
                 break;
