@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.animation.BaseAnimation;
+import com.chad.library.adapter.base.listener.GridSpanSizeLookup;
 import com.chad.library.adapter.base.listener.OnItemDragListener;
 import com.chad.library.adapter.base.loadmore.BaseLoadMoreView;
 import com.chad.library.adapter.base.module.DraggableModule;
@@ -55,6 +56,9 @@ public final class RecyclerViewBindingAdapter {
         }
         if (adapter instanceof BaseQuickAdapter) {
             BaseQuickAdapter quickAdapter = (BaseQuickAdapter) adapter;
+            if (spanSizeLookup instanceof GridSpanSizeLookup) {
+                quickAdapter.setGridSpanSizeLookup((GridSpanSizeLookup) spanSizeLookup);
+            }
             addLayouts(recyclerView, quickAdapter, headBinding, true);
             addLayouts(recyclerView, quickAdapter, footBinding, false);
             if (animation instanceof BaseAnimation) {

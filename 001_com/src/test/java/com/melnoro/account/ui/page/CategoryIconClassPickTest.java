@@ -6,7 +6,6 @@ import static com.melnoro.account.ui.page.ServerPages.waitFor;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Category settings, a row's Edit: in the icon picker a tap on a class brings that class's icons to the top of the icon list. */
+/** Category settings, a row's Edit: in the icon picker a tap on a class brings that class's header, on a row of its own, to the top of the icon list. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w393dp-h851dp-xxhdpi")
 public class CategoryIconClassPickTest {
@@ -51,8 +50,12 @@ public class CategoryIconClassPickTest {
         AssetsAccountBalanceEditTest.settle();
 
         RecyclerView icons = list(picker, picker.dialogViewModel.secondItems.size());
-        TextView header = textView(icons, "餐饮");
-        assertEquals("the class 餐饮 at the top of the icons", 0, header == null ? -1 : header.getTop());
+        View header = textView(icons, "餐饮");
+        while (header != null && header.getParent() != icons) {
+            header = (View) header.getParent();
+        }
+        assertEquals("the class 餐饮 heads the top row of the icons", "0,0",
+                header == null ? "not shown" : header.getLeft() + "," + header.getTop());
     }
 
     /** The picker's list holding that many rows. */
