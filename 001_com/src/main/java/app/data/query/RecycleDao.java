@@ -69,21 +69,6 @@ public final class RecycleDao {
   }
 
   /**
-   * Updates the stored record with the same id inside a transaction.
-   */
-  public final void saveRecycleInfo(RecycleInfo recycleInfo) {
-    RoomDatabase database = this.database;
-    database.assertNotSuspendingTransaction();
-    database.beginTransaction();
-    try {
-      recycleInfoUpdateAdapter.handle(recycleInfo);
-      database.setTransactionSuccessful();
-    } finally {
-      database.endTransaction();
-    }
-  }
-
-  /**
    * The record is deleted first, then its installment bills in a separate transaction. A failure
    * between the two steps leaves the bills without their record.
    */

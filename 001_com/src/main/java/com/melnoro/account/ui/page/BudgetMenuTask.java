@@ -53,6 +53,7 @@ import holder.SearchFragmentHolder;
 import app.accountbook.util.BillUtils;
 import account.points.UserQueries;
 import account.points.BillRoomQueries;
+import app.data.query.RecycleDao;
 import app.data.query.ShoppingListDao2;
 import app.account.adapter.AssetAccountItem;
 import app.data.query.BillTemplateRepository;
@@ -699,6 +700,8 @@ public final class BudgetMenuTask implements Runnable {
                 if (recycleInfo.getId() == 0L) {
                     // 插入周期记录及其标签、分期明细，返回新记录的 id
                     long insertId = RoomDatabaseManager.Singleton.INSTANCE.getInstance().recycleDao().insertRecycleInfo(recycleInfo);
+                    recycleInfo.setId(insertId);
+                    RecycleDao.restoreRecycleInfoAndInstallmentBills(RoomDatabaseManager.Singleton.INSTANCE.getInstance().recycleDao(), recycleInfo);
 
                     // An empty WORKER_UUID means the code only posts kind 0 and does not enqueue
                     // any work. Otherwise it enqueues a one-off job for the new id.
@@ -722,7 +725,7 @@ public final class BudgetMenuTask implements Runnable {
                     }
                 } else {
                     // 更新已有记录
-                    RoomDatabaseManager.Singleton.INSTANCE.getInstance().recycleDao().saveRecycleInfo(recycleInfo);
+                    RecycleDao.restoreRecycleInfoAndInstallmentBills(RoomDatabaseManager.Singleton.INSTANCE.getInstance().recycleDao(), recycleInfo);
                     BaseFragment.n.post(new RecycleBillNavRunnable(addFragment, 0));
                 }
                 // Kind 1 is posted on every path, after the kind 0 posted by the update branch or

@@ -73,6 +73,7 @@ public final class RecycleTaskManagerObserver implements Observer {
             case 2:
                 RecycleInfoVo recycleInfoVo2 = (RecycleInfoVo) obj;
                 RecycleTaskManagerFragment recycleTaskManagerFragment3 = this.fragment;
+                recycleTaskManagerFragment3.viewModel.recycleInfoLiveData.setValue(recycleInfoVo2);
                 HashMap hashMap2 = new HashMap<>();
                 // The target key joins the fragment's v() value and taskType, for example "x-0";
                 // case 3 must build the same string to recognise its own result.
