@@ -62,9 +62,9 @@ public final class a_2 {
         return MMKV.defaultMMKV().decodeBool(key, defaultValue);
     }
 
-    /** The bill's creation time divided by unit, less other. */
+    /** Other less the bill's creation time divided by unit. */
     public static long d(BillInfo billInfo, long unit, long other) {
-        return billInfo.getCreateBy() / unit - other;
+        return other - billInfo.getCreateBy() / unit;
     }
 
     /** Appends prefix, one placeholder per key and suffix; returns the number of keys. */
