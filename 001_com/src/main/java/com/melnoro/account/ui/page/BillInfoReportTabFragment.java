@@ -206,7 +206,7 @@ public class BillInfoReportTabFragment extends NavPageFragment
     viewModel.reportLiveData.setValue(tab.getName());
     viewModel.chartLiveData.setValue(tab.getName());
     viewModel.dateSelectLiveData.setValue(tab.getName());
-    viewModel.reloadLiveData.observe(this, new BillInfoReportTabObserver(this, 10));
+    viewModel.navigateAction.observe(this, new BillInfoReportTabObserver(this, 10));
     // Case 4 of SwitchingObserver is this tab's theme handling.
     sharedViewModel.getThemeLiveData().observe(getViewLifecycleOwner(), new SwitchingObserver(this, view, 4));
     sharedViewModel.billStatisticsRefreshLiveData.observe(this, new BillInfoReportTabObserver(this, 11));

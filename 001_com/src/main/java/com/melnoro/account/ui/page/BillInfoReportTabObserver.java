@@ -198,7 +198,7 @@ public final class BillInfoReportTabObserver implements Observer {
                     if (lambdaSubscriber != null && !lambdaSubscriber.isDisposed()) {
                         fragment2.tagsDisposable.dispose();
                     }
-                    fragment2.tagsDisposable = (LambdaSubscriber) ListDataHelper.wrap(Boolean.TRUE).map(new BillReportFilterFunction(fragment2, id, list2, date3, date4, list3, 0)).subscribeOn(FlowableMappers.BACKGROUND).observeOn(SchedulerProvider.mainThread()).subscribe(new ReportTypeConsumer(fragment2, j, j2, 1), ErrorLogger.ERROR_CONSUMER, ErrorLogger.EMPTY_ACTION);
+                    fragment2.tagsDisposable = (LambdaSubscriber) ListDataHelper.wrap(Boolean.TRUE).map(new BillReportFilterFunction(fragment2, id, list2, date3, date4, list3, 0)).subscribeOn(FlowableMappers.BACKGROUND).observeOn(SchedulerProvider.mainThread()).subscribe(new BillInfoReportConsumer(fragment2, j, j2, 1), ErrorLogger.ERROR_CONSUMER, ErrorLogger.EMPTY_ACTION);
                     return;
                 }
                 return;

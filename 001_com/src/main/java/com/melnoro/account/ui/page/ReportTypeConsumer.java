@@ -72,11 +72,11 @@ public final class ReportTypeConsumer implements functions.LongConsumer {
                 }
                 if (tabAllIncome && !tabAllExpense) {
                     billInfoReportTabFragment.viewModel.updateTime.set(System.currentTimeMillis());
-                    billInfoReportTabFragment.viewModel.typeLabel.setValue("收入");
+                    billInfoReportTabFragment.viewModel.chartLiveData.setValue("收入");
                     return;
                 } else {
                     billInfoReportTabFragment.viewModel.updateTime.set(System.currentTimeMillis());
-                    billInfoReportTabFragment.viewModel.typeLabel.setValue("支出");
+                    billInfoReportTabFragment.viewModel.chartLiveData.setValue("支出");
                     return;
                 }
         }

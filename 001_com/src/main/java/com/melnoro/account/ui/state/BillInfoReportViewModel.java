@@ -102,11 +102,8 @@ public class BillInfoReportViewModel extends BaseBindingViewModel<MultiItemEntit
     public final ObservableField<IncomeConsumeOverview> overviewField = incomeConsumeOverview;
     /** The day of the report's start (a date shown in the title). */
     public final ObservableField<DateTime> currentDate = new ObservableField<>(DateTime.now());
-    /** List data handed to the page to reload its lists. */
-    public final MutableLiveData reloadLiveData = new MutableLiveData<>();
     /** Whether the period holds both income and expense bills, and which is shown. */
     public final ObservableBoolean hasMixedTypes = new ObservableBoolean(false);
-    public final MutableLiveData<String> typeLabel = new MutableLiveData<>("支出");
     /** When the report was last computed (the tab page redraws on it). */
     public final ObservableField<Long> updateTime = new ObservableField<>(0L);
     public final MutableLiveData<Long> lastUpdateTime = new MutableLiveData<>(0L);
