@@ -114,7 +114,7 @@ public class BillInfoReportViewModel extends BaseBindingViewModel<MultiItemEntit
     public final ObservableBoolean yearMode;
     /** The rows and tags chosen to filter the report. */
     public final ArrayList selectedItems = new ArrayList<>();
-    public final ArrayList selectedTags = new ArrayList<>();
+    public final ArrayList selectedTags;
     /** The charts of the report. */
     // The same fields as the layouts read them: the day chart is reportTitle, the month chart
     // reportData, the category chart barChartData and the tags chart pieChartData.
@@ -170,6 +170,7 @@ public class BillInfoReportViewModel extends BaseBindingViewModel<MultiItemEntit
         this.exportAction = new UnPeekLiveData<>();
         this.itemBackgroundColor = new ObservableField<>(Integer.valueOf(R.color.itemColorBackground));
         this.footItems = new ObservableArrayList<>();
+        this.selectedTags = this.footItems;
         this.navigateAction = new UnPeekLiveData<>();
         new UnPeekLiveData<>();
         this.reportHelper = new BillTagReportBinding();

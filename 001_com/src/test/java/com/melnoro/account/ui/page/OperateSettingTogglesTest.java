@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * The operate settings' "Newest accounts first" turns round the order of a day's bills on the
+ * The operate settings' "Newest bills first" turns round the order of a day's bills on the
  * calendar tab, and "Show second-level categories" shows or hides the add page's panel of a
  * category's subcategories.
  */
