@@ -124,6 +124,7 @@ public class RecycleBillTagsInstallmentTest {
     }
 
     private static RecycleTaskManagerFragment manager(MainActivity activity, NavController nav) {
+        ServerPages.waitFor("the saved rule's page closed", () -> nav.getCurrentDestination().getId() != R.id.recycleBillInfoAddFragment);
         nav.navigate(R.id.cycleTaskManagerFragment);
         ServerPages.idle();
         RecycleTaskManagerTabFragment tabs = ServerPages.page(activity, RecycleTaskManagerTabFragment.class);
