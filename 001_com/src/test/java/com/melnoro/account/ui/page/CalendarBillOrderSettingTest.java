@@ -12,14 +12,12 @@ import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
-import app.account.adapter.BillInfoItem;
 import app.core.DateUtils;
 
 import com.melnoro.account.MainActivity;
 import com.melnoro.account.R;
 
 import java.util.List;
-import java.util.stream.Collectors;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,15 +45,15 @@ public class CalendarBillOrderSettingTest {
         MainTabFragment main = page(activity, MainTabFragment.class);
         waitFor("user details", () -> main.sharedViewModel.getUserDetailsLiveData().getValue() != null);
         BillInfoListWitchCalendarTabFragment calendar = BillInfoListWitchCalendarTabFragmentTest.openCalendarTab(main);
-        waitFor("today's bills newest first, by default", () -> remarks(calendar).equals(newestFirst));
+        waitFor("today's bills newest first, by default", () -> OperateSettingTogglesTest.remarks(calendar).equals(newestFirst));
 
         assertTrue(tapNewestFirst(activity));
         BillInfoListWitchCalendarTabFragmentTest.openCalendarTab(main);
-        waitFor("ticked: newest first", () -> remarks(calendar).equals(newestFirst));
+        waitFor("ticked: newest first", () -> OperateSettingTogglesTest.remarks(calendar).equals(newestFirst));
 
         assertFalse(tapNewestFirst(activity));
         BillInfoListWitchCalendarTabFragmentTest.openCalendarTab(main);
-        waitFor("unticked: oldest first", () -> remarks(calendar).equals(List.of("early", "noon", "late")));
+        waitFor("unticked: oldest first", () -> OperateSettingTogglesTest.remarks(calendar).equals(List.of("early", "noon", "late")));
     }
 
     /** Mine → Settings → Operate setting → taps "Newest bills first"; returns its box, then goes back twice. */
@@ -82,13 +80,5 @@ public class CalendarBillOrderSettingTest {
         idle();
         ServerPages.tap(shown);
         return shown;
-    }
-
-    private static List<String> remarks(BillInfoListWitchCalendarTabFragment calendar) {
-        if (calendar == null || calendar.viewModel == null || calendar.viewModel.items == null) {
-            return List.of();
-        }
-        return ((List<?>) calendar.viewModel.items).stream().filter(i -> i instanceof BillInfoItem)
-                .map(i -> ((BillInfoItem) i).billInfo.getRemark()).collect(Collectors.toList());
     }
 }

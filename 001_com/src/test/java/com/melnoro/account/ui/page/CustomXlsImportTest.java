@@ -32,8 +32,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Custom import of an .xlsx with the user's own headers: OK asks for the date while it is not
- * mapped; with each column mapped on the column mapping page, OK reads the row into the review page,
+ * Custom import of an .xlsx with the user's own headers: each field picked for a column shows on its
+ * row; OK asks for the date while it is not mapped; with each column mapped on the column mapping page, OK reads the row into the review page,
  * whose Import stores the bill and goes back to the import page.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -101,7 +101,7 @@ public class OperateSettingTogglesTest {
         return shown;
     }
 
-    private static List<String> remarks(BillInfoListWitchCalendarTabFragment calendar) {
+    static List<String> remarks(BillInfoListWitchCalendarTabFragment calendar) {
         if (calendar == null || calendar.viewModel == null || calendar.viewModel.items == null) {
             return List.of();
         }
