@@ -7,7 +7,7 @@ import com.melnoro.account.data.entity.IconCls;
 import handlers.ItemClickHandler;
 
 /**
- * Turns a clicked icon into a position in the icon list by matching names.
+ * Turns a clicked icon class into the position of its header in the icon list.
  */
 public final class CategoryIconSelectHandler implements ItemClickHandler {
     public final CategoryIconListDialogViewModel viewModel;
