@@ -40,17 +40,8 @@ public class BillCategoryDeleteMigrateTest {
         BillCategory deleted = top.get(0);
         BillCategory kept = top.get(1);
         MainActivity activity = ServerPages.start();
-        Navigation.findNavController(activity, R.id.main_fragment_host).navigate(R.id.billInfoCategorySettingTabFragment);
-        BillInfoCategorySettingTabFragment tab = page(activity, BillInfoCategorySettingTabFragment.class);
-        waitFor("the categories", () -> textView(tab.requireView(), deleted.getName()) != null);
-
         // Delete under its row, Delete on its menu, Delete, Migrate data
-        View row = (View) textView(tab.requireView(), deleted.getName()).getParent().getParent();
-        ServerPages.tap(row.findViewById(R.id.delete_layout));
-        settle();
-        ServerPages.tap(textView(page(activity, MoreOperateFragment.class).getDialog().getWindow().getDecorView(),
-                activity.getString(R.string.label_delete)));
-        settle();
+        openRowMenuItem(activity, deleted.getName(), R.string.label_delete);
         tapInDialog(activity.getString(R.string.delete_confirm_action));
         waitFor("the migrate choice", () -> textView(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
                 activity.getString(R.string.ui_migrate_data)) != null);
@@ -73,6 +64,19 @@ public class BillCategoryDeleteMigrateTest {
         View shown = textView(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
         shown.performClick();
         settle();
+    }
+
+    /** Category settings: the category row's menu (Delete under the row), then that item of it. */
+    static void openRowMenuItem(MainActivity activity, String category, int item) {
+        Navigation.findNavController(activity, R.id.main_fragment_host).navigate(R.id.billInfoCategorySettingTabFragment);
+        BillInfoCategorySettingTabFragment tab = page(activity, BillInfoCategorySettingTabFragment.class);
+        waitFor("the categories", () -> textView(tab.requireView(), category) != null);
+        View row = (View) textView(tab.requireView(), category).getParent().getParent();
+        ServerPages.tap(row.findViewById(R.id.delete_layout));
+        AssetsAccountBalanceEditTest.settle();
+        ServerPages.tap(textView(page(activity, MoreOperateFragment.class).getDialog().getWindow().getDecorView(),
+                activity.getString(item)));
+        AssetsAccountBalanceEditTest.settle();
     }
 
     private static void settle() {

@@ -77,8 +77,8 @@ public class BillInfoTagReportFragmentTest {
     }
 
     /** The binding of the page's list header of the given class, null before the list has one. */
-    private static <T> T header(BaseBindingViewModel<?> page, Class<T> type) {
-        LinearLayout headers = page.bindingAdapter.getHeaderLayout();
+    static <T> T header(BaseBindingViewModel<?> page, Class<T> type) {
+        LinearLayout headers = page.bindingAdapter == null ? null : page.bindingAdapter.getHeaderLayout();
         for (int i = 0; headers != null && i < headers.getChildCount(); i++) {
             Object binding = DataBindingUtil.getBinding(headers.getChildAt(i));
             if (type.isInstance(binding)) {

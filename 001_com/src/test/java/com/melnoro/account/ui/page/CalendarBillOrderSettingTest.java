@@ -6,7 +6,6 @@ import static com.melnoro.account.ui.page.ServerPages.waitFor;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -62,8 +61,8 @@ public class CalendarBillOrderSettingTest {
         View mine = MineFragmentMenuTest.openMine(activity).requireView();
         BillInfoAddFragmentTest.clickable(BillInfoAddFragmentTest.textView(mine, activity.getString(R.string.label_settings))).performClick();
         idle();
-        tapShown(page(activity, SettingFragment.class).requireView(), activity.getString(R.string.label_operate_setting));
-        TextView label = tapShown(page(activity, OperateSettingFragment.class).requireView(),
+        ServerPages.tapShown(page(activity, SettingFragment.class).requireView(), activity.getString(R.string.label_operate_setting));
+        TextView label = ServerPages.tapShown(page(activity, OperateSettingFragment.class).requireView(),
                 activity.getString(R.string.label_newest_accounts_first));
         ViewGroup row = (ViewGroup) label.getParent();
         boolean ticked = ((CheckBox) row.getChildAt(1)).isChecked();
@@ -72,13 +71,5 @@ public class CalendarBillOrderSettingTest {
         activity.getOnBackPressedDispatcher().onBackPressed();
         idle();
         return ticked;
-    }
-
-    private static TextView tapShown(View page, String text) {
-        TextView shown = BillInfoAddFragmentTest.textView(page, text);
-        shown.requestRectangleOnScreen(new Rect(0, 0, shown.getWidth(), shown.getHeight()), true);
-        idle();
-        ServerPages.tap(shown);
-        return shown;
     }
 }

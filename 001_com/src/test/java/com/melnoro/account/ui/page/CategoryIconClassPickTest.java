@@ -7,7 +7,6 @@ import static org.junit.Assert.assertEquals;
 
 import android.view.View;
 
-import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.melnoro.account.MainActivity;
@@ -31,15 +30,7 @@ public class CategoryIconClassPickTest {
         BillCategory category = SeededBills.onWorker(() -> RoomDatabaseManager.getDatabase().billCategoryDao().findByUserId(book))
                 .stream().filter(c -> c.getParentId() == -1L).findFirst().get();
         MainActivity activity = ServerPages.start();
-        Navigation.findNavController(activity, R.id.main_fragment_host).navigate(R.id.billInfoCategorySettingTabFragment);
-        BillInfoCategorySettingTabFragment tab = page(activity, BillInfoCategorySettingTabFragment.class);
-        waitFor("the categories", () -> textView(tab.requireView(), category.getName()) != null);
-        View row = (View) textView(tab.requireView(), category.getName()).getParent().getParent();
-        ServerPages.tap(row.findViewById(R.id.delete_layout));
-        AssetsAccountBalanceEditTest.settle();
-        ServerPages.tap(textView(page(activity, MoreOperateFragment.class).getDialog().getWindow().getDecorView(),
-                activity.getString(R.string.label_edit)));
-        AssetsAccountBalanceEditTest.settle();
+        BillCategoryDeleteMigrateTest.openRowMenuItem(activity, category.getName(), R.string.label_edit);
 
         CategoryIconListFragment picker = page(activity, CategoryIconListFragment.class);
         waitFor("the classes and icons", () -> picker.dialogViewModel.firstItems.size() > 3 && picker.dialogViewModel.secondItems.size() > 10);

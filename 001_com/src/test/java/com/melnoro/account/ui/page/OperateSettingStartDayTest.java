@@ -4,8 +4,6 @@ import static com.melnoro.account.ui.page.ServerPages.idle;
 import static com.melnoro.account.ui.page.ServerPages.page;
 import static com.melnoro.account.ui.page.ServerPages.waitFor;
 
-import android.graphics.Rect;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.navigation.NavController;
@@ -43,10 +41,7 @@ public class OperateSettingStartDayTest {
         nav.navigate(R.id.operateSettingFragment);
         idle();
         OperateSettingFragment settings = page(activity, OperateSettingFragment.class);
-        TextView day = BillInfoAddFragmentTest.textView(settings.requireView(), activity.getString(R.string.ui_month_day_number, 1));
-        day.requestRectangleOnScreen(new Rect(0, 0, day.getWidth(), day.getHeight()), true); // the row lies below the fold
-        idle();
-        ServerPages.tap(day);
+        ServerPages.tapShown(settings.requireView(), activity.getString(R.string.ui_month_day_number, 1)); // the row lies below the fold
         DaysSelectFragment days = page(activity, DaysSelectFragment.class);
         waitFor("the days", () -> BillInfoAddFragmentTest.textView(days.requireView(), "05") != null);
         ServerPages.tap(BillInfoAddFragmentTest.textView(days.requireView(), "05"));

@@ -6,8 +6,6 @@ import static com.melnoro.account.ui.page.ServerPages.waitFor;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.graphics.Rect;
-import android.widget.TextView;
 
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
@@ -78,10 +76,7 @@ public class OperateSettingTogglesTest {
         idle();
         OperateSettingFragment settings = page(activity, OperateSettingFragment.class);
         for (int label : new int[] {R.string.label_newest_accounts_first, R.string.label_show_second_level_categories}) {
-            TextView row = BillInfoAddFragmentTest.textView(settings.requireView(), activity.getString(label));
-            row.requestRectangleOnScreen(new Rect(0, 0, row.getWidth(), row.getHeight()), true);
-            idle();
-            ServerPages.tap(row);
+            ServerPages.tapShown(settings.requireView(), activity.getString(label));
         }
         nav.navigateUp();
         idle();

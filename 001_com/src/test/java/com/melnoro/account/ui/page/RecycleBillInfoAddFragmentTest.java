@@ -39,12 +39,7 @@ public class RecycleBillInfoAddFragmentTest {
     public void addingARecurringBillSavesIt() throws Exception {
         MainActivity activity = ServerPages.start();
         NavController nav = Navigation.findNavController(activity, R.id.main_fragment_host);
-        nav.navigate(R.id.cycleTaskManagerFragment);
-        ServerPages.idle();
-        // the task list is the tab page's first page
-        RecycleTaskManagerTabFragment tabs = ServerPages.page(activity, RecycleTaskManagerTabFragment.class);
-        RecycleTaskManagerFragment manager = (RecycleTaskManagerFragment) tabs.getChildFragmentManager().getFragments().get(0);
-        ServerPages.waitFor("the user", () -> manager.sharedViewModel.getUserDetailsLiveData().getValue() != null);
+        RecycleTaskManagerFragment manager = RecycleBillTagsInstallmentTest.manager(activity, nav);
         manager.requireView().findViewById(R.id.fab).performClick();
         ServerPages.idle();
         // "recurring bill", the first of the dialog's items

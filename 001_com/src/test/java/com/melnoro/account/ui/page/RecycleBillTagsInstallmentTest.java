@@ -123,7 +123,8 @@ public class RecycleBillTagsInstallmentTest {
         return add;
     }
 
-    private static RecycleTaskManagerFragment manager(MainActivity activity, NavController nav) {
+    /** Opens the recurring task list (the tab page's first page) once the user is loaded. */
+    static RecycleTaskManagerFragment manager(MainActivity activity, NavController nav) {
         ServerPages.waitFor("the saved rule's page closed", () -> nav.getCurrentDestination().getId() != R.id.recycleBillInfoAddFragment);
         nav.navigate(R.id.cycleTaskManagerFragment);
         ServerPages.idle();

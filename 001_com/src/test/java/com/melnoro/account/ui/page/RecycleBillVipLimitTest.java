@@ -50,10 +50,7 @@ public class RecycleBillVipLimitTest {
             return null;
         }).get(20, TimeUnit.SECONDS);
         NavController nav = Navigation.findNavController(activity, R.id.main_fragment_host);
-        nav.navigate(R.id.cycleTaskManagerFragment);
-        ServerPages.idle();
-        RecycleTaskManagerTabFragment tabs = ServerPages.page(activity, RecycleTaskManagerTabFragment.class);
-        RecycleTaskManagerFragment manager = (RecycleTaskManagerFragment) tabs.getChildFragmentManager().getFragments().get(0);
+        RecycleTaskManagerFragment manager = RecycleBillTagsInstallmentTest.manager(activity, nav);
         ServerPages.waitFor("the tasks", () -> manager.viewModel.items.size() == 2);
         manager.requireView().findViewById(R.id.fab).performClick();
         ServerPages.idle();

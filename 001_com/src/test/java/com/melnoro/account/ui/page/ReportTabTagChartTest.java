@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.databinding.DataBindingUtil;
 import androidx.navigation.Navigation;
 
 import com.melnoro.account.MainActivity;
@@ -65,26 +64,15 @@ public class ReportTabTagChartTest {
 
     /** The tag chart's slices when it is shown, else 0. */
     private static int slices(BaseBindingViewModel<?> headers) {
-        LayoutTagsReportChartBinding chart = chart(headers);
+        LayoutTagsReportChartBinding chart = BillInfoTagReportFragmentTest.header(headers, LayoutTagsReportChartBinding.class);
         return chart == null || chart.getRoot().getVisibility() != View.VISIBLE || chart.pieChart.getData() == null
                 ? 0 : chart.pieChart.getData().getEntryCount();
     }
 
     /** The chart's title row, shown with a height and a text. */
     private static View titleRow(BaseBindingViewModel<?> headers) {
-        LinearLayout row = (LinearLayout) ((LinearLayout) chart(headers).getRoot().findViewById(R.id.pie_chart).getParent()).getChildAt(0);
+        LinearLayout row = (LinearLayout) ((LinearLayout) BillInfoTagReportFragmentTest.header(headers, LayoutTagsReportChartBinding.class).getRoot().findViewById(R.id.pie_chart).getParent()).getChildAt(0);
         assertTrue("title row shown", row.getHeight() > 0 && row.getChildCount() > 0);
         return row;
-    }
-
-    private static LayoutTagsReportChartBinding chart(BaseBindingViewModel<?> page) {
-        LinearLayout headers = page.bindingAdapter == null ? null : page.bindingAdapter.getHeaderLayout();
-        for (int i = 0; headers != null && i < headers.getChildCount(); i++) {
-            Object binding = DataBindingUtil.getBinding(headers.getChildAt(i));
-            if (binding instanceof LayoutTagsReportChartBinding) {
-                return (LayoutTagsReportChartBinding) binding;
-            }
-        }
-        return null;
     }
 }

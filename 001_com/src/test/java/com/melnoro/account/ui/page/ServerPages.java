@@ -4,6 +4,7 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -171,6 +172,15 @@ final class ServerPages {
             fail("no text \"" + text + "\" shown; toasts: " + toasts());
         }
         tap(shown);
+    }
+
+    /** Scrolls the text on the page into view, as a user scrolls to it, and taps it; returns it. */
+    static TextView tapShown(View page, String text) {
+        TextView shown = BillInfoAddFragmentTest.textView(page, text);
+        shown.requestRectangleOnScreen(new Rect(0, 0, shown.getWidth(), shown.getHeight()), true);
+        idle();
+        tap(shown);
+        return shown;
     }
 
     /** Taps the screen at the middle of the view, as a finger does: whatever view there takes it. */
