@@ -81,7 +81,7 @@ public final class PeriodReportSupplier implements Supplier<MaybeSource<List<Eve
         // Parameter order must follow the placeholders: user, book id twice, start and end millis
         // inclusive, category id twice.
         acquire.bindLong(1, userId);
-        acquire.bindLong(2, accountBookId);
+        acquire.bindLong(2, accountBookId > 0L ? accountBookId : 0L);
         acquire.bindLong(3, accountBookId);
         acquire.bindLong(4, startTime);
         acquire.bindLong(5, endTime);
