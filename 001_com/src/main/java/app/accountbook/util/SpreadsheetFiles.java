@@ -14,6 +14,7 @@ import java.util.zip.ZipException;
 
 import org.apache.poi.hssf.usermodel.HSSFWorkbook;
 import org.apache.poi.openxml4j.opc.OPCPackage;
+import org.apache.poi.openxml4j.opc.PackageAccess;
 import org.apache.poi.ss.usermodel.Workbook;
 import org.apache.poi.xssf.usermodel.XSSFWorkbook;
 
@@ -47,9 +48,19 @@ public abstract class SpreadsheetFiles {
                 if (m <= 0) {
                     charset = StandardCharsets.UTF_8;
                 } else {
-                    // A multibyte character cut off at the 8192-byte boundary can also produce
-                    // U+FFFD, which would send a valid UTF-8 file to GBK.
-                    String sample = new String(probe, 0, m, StandardCharsets.UTF_8);
+                    // A multibyte character cut off at the 8192-byte boundary is dropped from the
+                    // sample so that it does not produce U+FFFD.
+                    int end = m;
+                    if (m == probe.length) {
+                        int k = m - 1;
+                        while (k > 0 && m - k < 4 && (probe[k] & 0xC0) == 0x80) {
+                            k--;
+                        }
+                        if ((probe[k] & 0xC0) == 0xC0) {
+                            end = k;
+                        }
+                    }
+                    String sample = new String(probe, 0, end, StandardCharsets.UTF_8);
                     // U+FFFD 是 UTF-8 非法字节被替换的标志，视为解码失败
                     charset = sample.contains("\uFFFD") ? GBK_CHARSET : StandardCharsets.UTF_8;
                 }
@@ -93,7 +104,7 @@ public abstract class SpreadsheetFiles {
             OPCPackage opcPkg = null;
             try {
                 // 首先尝试作为ZIP包打开
-                opcPkg = OPCPackage.open(file);
+                opcPkg = OPCPackage.open(file, PackageAccess.READ);
                 return new XSSFWorkbook(opcPkg);
             } catch (ZipException ze) {
                 // ZIP格式错误，可能文件已损坏
