@@ -207,14 +207,17 @@ public final class XlsBillConverter implements Function {
                 billInfo.setToAssetsBaseCurrencyRate(toCurrencyAmount.baseCurrencyRate);
             }
         } else {
-            billInfo.setBaseCurrencyCode(((UserDetailsVo) sharedViewModel.getUserDetailsLiveData()
-                    .getValue())
-                    .getUser()
-                    .getBaseCurrencyCode());
-            billInfo.setOriginalCurrencyCode(((UserDetailsVo) sharedViewModel.getUserDetailsLiveData()
-                    .getValue())
-                    .getUser()
-                    .getBaseCurrencyCode());
+            // The currency codes stay unset when no user details are loaded.
+            if (sharedViewModel.getUserDetailsLiveData().getValue() != null) {
+                billInfo.setBaseCurrencyCode(((UserDetailsVo) sharedViewModel.getUserDetailsLiveData()
+                        .getValue())
+                        .getUser()
+                        .getBaseCurrencyCode());
+                billInfo.setOriginalCurrencyCode(((UserDetailsVo) sharedViewModel.getUserDetailsLiveData()
+                        .getValue())
+                        .getUser()
+                        .getBaseCurrencyCode());
+            }
             billInfo.setBaseCurrencyRate(BigDecimal.ONE);
         }
 
