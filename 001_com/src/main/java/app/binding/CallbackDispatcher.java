@@ -474,6 +474,9 @@ public final class CallbackDispatcher implements InverseBindingListener, ResultC
     @Override // retrofit2.Callback
     public final void onFailure(Call call, Throwable th) {
         ToastUtils.showLong(R.string.ui_feedback_failed_c04ebf0);
+        if (this.target instanceof BaseFragment) {
+            ((BaseFragment) this.target).hideLoading();
+        }
     }
 
     /**
@@ -555,7 +558,7 @@ public final class CallbackDispatcher implements InverseBindingListener, ResultC
     @Override // retrofit2.Callback
     public final void onResponse(Call call, Response response) {
         // Any HTTP response, including an error status, shows the sent message and hides the
-        // sending page's loading dialog; only onFailure shows the failure text. The float view's
+        // sending page's loading dialog; onFailure shows the failure text and hides it too. The float view's
         // feedback button has no loading dialog.
         ToastUtils.showLong(R.string.ui_feedback_sent_c414f1a);
         if (this.target instanceof BaseFragment) {
