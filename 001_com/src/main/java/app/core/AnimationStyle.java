@@ -71,11 +71,10 @@ public final class AnimationStyle implements functions.BillReportQueryFunction, 
             case 2:
                 // line through the vertical middle
                 float startX = indexRect.left - (indexRect.width() / 2);
-                // This y is half the height measured from zero, not from validRect.top. It is the
-                // true middle only when top is 0.
-                float startY = validRect.height() / 2;
+                // This y is half the height measured from validRect.top, the true middle of the rect.
+                float startY = validRect.top + (validRect.height() / 2);
                 float endX = indexRect.right + (indexRect.width() / 2);
-                float endY = validRect.height() / 2;
+                float endY = validRect.top + (validRect.height() / 2);
                 canvas.drawLine(startX, startY, endX, endY, paint);
                 break;
             case 3:
