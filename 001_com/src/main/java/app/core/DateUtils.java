@@ -367,6 +367,6 @@ public abstract class DateUtils {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return new Date();
+        return null;
     }
 }
