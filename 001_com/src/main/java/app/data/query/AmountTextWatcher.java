@@ -578,13 +578,12 @@ public final class AmountTextWatcher
       return;
     }
 
-    if (result.body() != null && !((ApiResponse) result.body()).isSuccess()) {
+    if (result.body() == null || !((ApiResponse) result.body()).isSuccess()) {
       ToastUtils.showLong(((ApiResponse) response.body()).getMsg());
       return;
     }
 
-    // A null body in result also reaches this point, because the success check above is skipped
-    // when the body is null.
+    // Only a result whose body is present and reports success reaches this point.
     int i = 4;
     Response response3 = result;
     LogUtils.log(i, DatabaseServerBackupsWork.class.getName(), response3.body());
