@@ -118,7 +118,7 @@ public final class ShoppingItemDao {
         ((RoomDatabase) database).assertNotSuspendingTransaction();
         ((RoomDatabase) database).beginTransaction();
         try {
-            ((MultiEntityDeleteOrUpdateAdapter) summary).handle((Object)shoppingItemEntity);
+            ((MultiEntityDeleteOrUpdateAdapter) deleteAdapter).handle((Object)shoppingItemEntity);
             ((RoomDatabase) database).setTransactionSuccessful();
         }
         finally {
