@@ -87,8 +87,8 @@ public final class EltaRioFloatClickListener implements View.OnClickListener {
                     feedbackInfoDTO.setTitle(feedbackFloatView.billInfo.getEltaRioEventType().getRegex());
                     feedbackInfoDTO.setType(feedbackFloatView.sourceTitle + ":" + feedbackFloatView.billInfo.getEltaRioEventType().getName());
                 }
-                // userDetails itself is not null-checked here, only the user inside it.
-                if (feedbackFloatView.userDetails.getUser() != null) {
+                // The user id is only set when user details and the user inside them are loaded.
+                if (feedbackFloatView.userDetails != null && feedbackFloatView.userDetails.getUser() != null) {
                     feedbackInfoDTO.setUserId(feedbackFloatView.userDetails.getUser().getRemoteUserId());
                 }
                 feedbackInfoDTO.setContent(feedbackFloatView.sourceRemark);
