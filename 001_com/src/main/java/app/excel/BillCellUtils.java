@@ -231,11 +231,12 @@ public abstract class BillCellUtils {
                 try {
                     SimpleDateFormat formatter = new SimpleDateFormat(pattern, Locale.CHINESE);
                     formatter.setTimeZone(CHINA_TIME_ZONE);
+                    formatter.setLenient(false);
                     pos.setIndex(0);
                     pos.setErrorIndex(-1);
                     Date date = formatter.parse(dateStr, pos);
-                    // pos.getIndex() > 0 表示至少解析了部分内容
-                    if (date != null && pos.getIndex() > 0) {
+                    // pos.getIndex() 等于字符串长度表示整个字符串均已解析
+                    if (date != null && pos.getIndex() == dateStr.length()) {
                         return outputFormat.format(date);
                     }
                 } catch (Exception ignored) {
