@@ -129,10 +129,10 @@ public abstract class BasePopupWindow extends PopupWindow implements PopupWindow
         } else if (hasFlag(positionFlags, END)) {
             anchorX = anchorView.getWidth() - this.getContentView().getMeasuredWidth();
         } else if (hasFlag(positionFlags, RIGHT)) {
-            anchorX = 0;
-            // With END gravity, x is measured from the anchor's right edge, which anchorPosX
-            // accounts for below.
-            gravity = Gravity.END;
+            anchorX = anchorView.getWidth();
+            // With START gravity, x is measured from the anchor's left edge, so the popup starts
+            // at the anchor's right edge.
+            gravity = Gravity.START;
         }
 
         Point screen = new Point();
