@@ -300,10 +300,10 @@ abstract class DecimalText {
         @JvmStatic
         fun readHeaderIndexes(sheet: Sheet): HashMap<String?, Int?> {
             val row = sheet.getRow(0)
-            val lastCell = row.physicalNumberOfCells
-            val colsMap = HashMap<String?, Int?>(lastCell)
+            val lastCell = row.lastCellNum.toInt()
+            val colsMap = HashMap<String?, Int?>(row.physicalNumberOfCells)
             for (i in 0 until lastCell) {
-                val cell = row.getCell(i)
+                val cell = row.getCell(i) ?: continue
                 colsMap[cell.stringCellValue] = i
             }
             return colsMap
