@@ -133,12 +133,7 @@ public final class DavResource {
                 .stream()
                 .filter(it -> it.getProp() != null)
                 .findFirst()
-                .map(it -> {
-                    if (it.getProp().getResourcetype() != null && it.getProp().getResourcetype().getCollection() != null) {
-                        return "httpd/unix-directory";
-                    }
-                    return it.getProp().getGetcontentlanguage();
-                })
+                .map(it -> it.getProp().getGetcontentlanguage())
                 .orElse(null);
         // Merges the extra elements of all propstats, keyed by qualified name. A later element
         // with the same name overwrites an earlier one. An empty list gives null, not an empty
