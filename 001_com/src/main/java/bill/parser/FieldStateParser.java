@@ -96,16 +96,22 @@ public final class FieldStateParser extends ParseState {
     /** 从文本中提取关键词后面的值 */
     public static String extractValue(String text) {
         Iterator<String> it = keywordFields.keySet().iterator();
+        String best = null;
+        int bestIdx = -1;
         while (it.hasNext()) {
             String keyword = it.next();
             int idx = text.indexOf(keyword);
-            if (idx >= 0) {
-                // The keyword and its leading separators are removed. For example "付款方式：余额" gives
-                // "余额".
-                return text.substring(idx + keyword.length())
-                        .replaceFirst("^[：:,，\\s]+", "")
-                        .trim();
+            if (idx >= 0 && (best == null || keyword.length() > best.length())) {
+                best = keyword;
+                bestIdx = idx;
             }
+        }
+        if (best != null) {
+            // The keyword and its leading separators are removed. For example "付款方式：余额" gives
+            // "余额".
+            return text.substring(bestIdx + best.length())
+                    .replaceFirst("^[：:,，\\s]+", "")
+                    .trim();
         }
         return "";
     }
