@@ -47,8 +47,10 @@ public final class d_2 extends a_2 {
             } else {
                 return (Object) (v.b.b(jsObj.optString("result"), a));
             }
+        } catch (RpcException e) {
+            throw e;
         } catch (Exception e) {
-            // Every failure, including the RpcException thrown above, is rethrown as a new
+            // Every other failure is rethrown as a new
             // RpcException with code 10. Because + binds tighter than ==, the whole concatenation
             // is compared with null; that is never true, so the message is always e.getMessage()
             // alone.
