@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.AsyncDifferConfig;
+import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -27,7 +28,17 @@ import java.util.List;
 public abstract class BaseDataBindingAdapter<M, B extends ViewDataBinding> extends ListAdapter<M, RecyclerView.ViewHolder> {
 
 	protected BaseDataBindingAdapter() {
-		super((AsyncDifferConfig<M>) null);
+		super(new AsyncDifferConfig.Builder<M>(new DiffUtil.ItemCallback<M>() {
+			@Override
+			public boolean areItemsTheSame(@NonNull M oldItem, @NonNull M newItem) {
+				return oldItem.equals(newItem);
+			}
+
+			@Override
+			public boolean areContentsTheSame(@NonNull M oldItem, @NonNull M newItem) {
+				return oldItem.equals(newItem);
+			}
+		}).build());
 	}
 
 	public static class BaseBindingViewHolder extends RecyclerView.ViewHolder {
@@ -73,7 +84,7 @@ public abstract class BaseDataBindingAdapter<M, B extends ViewDataBinding> exten
 	@NonNull
 	@Override
 	public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-		ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(null), getLayoutId(viewType), parent, false);
+		ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), getLayoutId(viewType), parent, false);
 
 		BaseBindingViewHolder holder = new BaseBindingViewHolder(binding.getRoot());
 
