@@ -94,12 +94,14 @@ public class BillCategoryAdapter extends BaseMultiItemQuickAdapter<MultiItemEnti
                 }
                 BillCategory billCategory = (BillCategory) item;
 
-                // Only the matching icon view is made visible here and the other is never hidden,
-                // so a recycled row can show both views.
+                // Only the matching icon view is made visible here and the other is hidden, so a
+                // recycled row shows a single icon view.
                 if (!billCategory.svg()) {
+                    holder.setVisible(R.id.iv_icon, false);
                     holder.setVisible(R.id.tv_icon, true);
                     holder.setText(R.id.tv_icon, billCategory.getIcon());
                 } else {
+                    holder.setVisible(R.id.tv_icon, false);
                     holder.setVisible(R.id.iv_icon, true);
                     SVGImageView svgImageView = holder.getView(R.id.iv_icon);
                     // Inline SVG markup is parsed directly and URLs starting with "http" are

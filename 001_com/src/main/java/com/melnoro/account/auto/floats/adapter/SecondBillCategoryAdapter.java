@@ -27,12 +27,14 @@ public class SecondBillCategoryAdapter extends BaseQuickAdapter<BillCategory, Ba
   @Override
   public void convert(
     BaseViewHolder baseViewHolder, BillCategory billCategory) {
-    // Only the view for the icon kind is made visible here; nothing hides the other one, so a
-    // recycled row keeps whatever the layout or an earlier bind left visible.
+    // Only the view for the icon kind is made visible here and the other one is hidden, so a
+    // recycled row shows a single icon view.
     if (!billCategory.svg()) {
+      baseViewHolder.setVisible(R.id.iv_icon, false);
       baseViewHolder.setVisible(R.id.tv_icon, true);
       baseViewHolder.setText(R.id.tv_icon, billCategory.getIcon());
     } else {
+      baseViewHolder.setVisible(R.id.tv_icon, false);
       baseViewHolder.setVisible(R.id.iv_icon, true);
       SVGImageView ivIcon = baseViewHolder.getView(R.id.iv_icon);
       // Inline SVG markup is parsed directly; on a parse error the stack trace is printed and the
