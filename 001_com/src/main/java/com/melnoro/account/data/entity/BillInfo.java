@@ -771,10 +771,9 @@ public class BillInfo implements Serializable, MultiItemEntity {
   }
 
   public BigDecimal getBaseCurrencyConsume() {
-    // The rate is applied only when it is non-null and equals zero. BigDecimal.equals also
-    // compares scale, so a stored 0.00 does not match ZERO and the stored consume is returned
-    // instead.
-    if (baseCurrencyRate != null && baseCurrencyRate.equals(BigDecimal.ZERO)) {
+    // The rate is applied only when it is non-null and non-zero, compared regardless of scale.
+    // Otherwise the stored consume is returned.
+    if (baseCurrencyRate != null && baseCurrencyRate.compareTo(BigDecimal.ZERO) != 0) {
       return consume.multiply(baseCurrencyRate).setScale(2, RoundingMode.HALF_UP);
     } else {
       return consume;
@@ -782,9 +781,9 @@ public class BillInfo implements Serializable, MultiItemEntity {
   }
 
   public BigDecimal getBaseCurrencyIncome() {
-    // Same condition as getBaseCurrencyConsume: scale-sensitive equality with ZERO. Every other
+    // Same condition as getBaseCurrencyConsume: a non-null, non-zero rate. Every other
     // case returns the stored income.
-    if (baseCurrencyRate != null && baseCurrencyRate.equals(BigDecimal.ZERO)) {
+    if (baseCurrencyRate != null && baseCurrencyRate.compareTo(BigDecimal.ZERO) != 0) {
       return income.multiply(baseCurrencyRate).setScale(2, RoundingMode.HALF_UP);
 
     } else {
@@ -808,7 +807,7 @@ public class BillInfo implements Serializable, MultiItemEntity {
   public BigDecimal getBaseCurrencyReimbursementMoney() {
     // Same rate condition as the other base-currency getters. The fallback branch still rounds
     // HALF_UP to 2 places, unlike income and consume.
-    if (baseCurrencyRate != null && baseCurrencyRate.equals(BigDecimal.ZERO)) {
+    if (baseCurrencyRate != null && baseCurrencyRate.compareTo(BigDecimal.ZERO) != 0) {
       return reimbursementMoney.multiply(baseCurrencyRate).setScale(2, RoundingMode.HALF_UP);
 
     } else {
