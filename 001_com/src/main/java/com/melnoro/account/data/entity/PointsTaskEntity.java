@@ -2,6 +2,7 @@ package com.melnoro.account.data.entity;
 
 import androidx.room.ColumnInfo;
 import androidx.room.Entity;
+import androidx.room.Ignore;
 import androidx.room.Index;
 import androidx.room.PrimaryKey;
 
@@ -68,6 +69,13 @@ public class PointsTaskEntity implements Serializable {
 
     @ColumnInfo(name = "create_at")
     private long createAt;
+
+    // Set when setPoints copied the legacy value into a split field that was still 0.
+    @Ignore
+    private transient boolean addCopiedFromPoints;
+
+    @Ignore
+    private transient boolean deductCopiedFromPoints;
 
     // Rebuilds the legacy points field from the split fields, and add takes priority: add 3 with
     // deduct 2 gives points = 3.
@@ -158,7 +166,13 @@ public class PointsTaskEntity implements Serializable {
     public void setActivityId(long activityId) { this.activityId = activityId; }
 
     public void setAddPoints(int addPoints) {
-        // Negative input is clamped to 0, and the compat value is synced afterwards.
+        // Negative input is clamped to 0, and the compat value is synced afterwards. A 0 right
+        // after setPoints copied the legacy value here keeps that copy.
+        boolean keepCopy = addCopiedFromPoints && addPoints <= 0;
+        addCopiedFromPoints = false;
+        if (keepCopy) {
+            return;
+        }
         this.addPoints = Math.max(addPoints, 0);
         syncCompatPoints();
     }
@@ -167,7 +181,12 @@ public class PointsTaskEntity implements Serializable {
 
     public void setDeductPoints(int deductPoints) {
         // The amount is stored as a positive number; a negative argument is clamped to 0 rather
-        // than flipped.
+        // than flipped. A 0 right after setPoints copied the legacy value here keeps that copy.
+        boolean keepCopy = deductCopiedFromPoints && deductPoints <= 0;
+        deductCopiedFromPoints = false;
+        if (keepCopy) {
+            return;
+        }
         this.deductPoints = Math.max(deductPoints, 0);
         syncCompatPoints();
     }
@@ -184,8 +203,10 @@ public class PointsTaskEntity implements Serializable {
         // kept; points is not resynced afterwards.
         if (points > 0 && addPoints == 0) {
             addPoints = points;
+            addCopiedFromPoints = true;
         } else if (points < 0 && deductPoints == 0) {
             deductPoints = Math.abs(points);
+            deductCopiedFromPoints = true;
         }
     }
 
