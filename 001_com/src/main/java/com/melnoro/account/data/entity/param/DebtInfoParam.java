@@ -47,6 +47,7 @@ public class DebtInfoParam implements Serializable {
         param.setStartDate(debtInfoParam.startDate);
         param.setEndDate(debtInfoParam.endDate);
         param.setIsAssetsFlag(debtInfoParam.isAssetsFlag);
+        param.setBillRemarks(debtInfoParam.billRemarks);
         param.setType(debtInfoParam.type);
         param.setCreateAt(debtInfoParam.createAt);
         // The tag list is shared with the source, not copied, so edits to either list show in
