@@ -25,7 +25,7 @@ import app.core.DateUtils;
  * the literal values "支出", "收入" and "转账" below, so they must hold exactly those texts to enable
  * the related flags.
  */
-public class RecycleBillInfoAddParam implements Serializable {
+public class RecycleBillInfoAddParam implements Serializable, Cloneable {
   private long recycleId;
   /** 周期 */
   public String recyclePeriod = PeriodEnums.everyDay.name();
