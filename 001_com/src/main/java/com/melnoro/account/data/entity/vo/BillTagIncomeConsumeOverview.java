@@ -135,7 +135,7 @@ public class BillTagIncomeConsumeOverview implements MultiItemEntity, NamedValue
     public int getColor() {
         if (tagColor == null || tagColor.isEmpty()) {
             // Math.random() is below 1, so the index is 0 to 5.
-            return colors[(int) (Math.random() * 6)];
+            return ColorResolver.resolveColor(com.blankj.utilcode.util.Utils.getApp(), colors[(int) (Math.random() * 6)]);
         }
         try {
             // Color.parseColor accepts formats like "#RRGGBB" or "#AARRGGBB" and throws
@@ -144,7 +144,7 @@ public class BillTagIncomeConsumeOverview implements MultiItemEntity, NamedValue
         } catch (IllegalArgumentException e) {
             //抛出异常后返回一个随机颜色
             e.printStackTrace();
-            return colors[(int) (Math.random() * 6)];
+            return ColorResolver.resolveColor(com.blankj.utilcode.util.Utils.getApp(), colors[(int) (Math.random() * 6)]);
         }
     }
 
