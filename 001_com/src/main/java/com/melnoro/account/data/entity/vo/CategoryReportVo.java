@@ -134,9 +134,8 @@ public class CategoryReportVo implements NamedValue, MultiItemEntity, Serializab
     @Override
     public int getColor() {
         if (iconColor == null || iconColor.isEmpty()) {
-            // Math.random() is in [0,1), so modulo 6 leaves it unchanged and the cast always
-            // yields index 0.
-            return colors[(int) (Math.random() % 6)];
+            // Math.random() is in [0,1), so scaling by 6 and casting yields an index from 0 to 5.
+            return ColorResolver.getColor(AppUtils.getApplication(), colors[(int) (Math.random() * 6)]);
         }
         try {
             // Color.parseColor throws IllegalArgumentException on an unknown format, which falls
@@ -144,7 +143,7 @@ public class CategoryReportVo implements NamedValue, MultiItemEntity, Serializab
             return Color.parseColor(iconColor);
         } catch (IllegalArgumentException e) {
             e.printStackTrace();
-            return colors[(int) (Math.random() % 6)];
+            return ColorResolver.getColor(AppUtils.getApplication(), colors[(int) (Math.random() * 6)]);
         }
     }
 

@@ -80,14 +80,14 @@ public class TagsReportVo implements NamedValue, MultiItemEntity , Serializable 
         if (color == null || color.isEmpty()) {
             // Math.random() lies in [0,1), and its remainder by the length stays below 1, so the
             // cast always gives index 0.
-            return colors[(int) (Math.random() % colors.length)];
+            return ColorResolver.getColor(AppUtils.getApplication(), colors[(int) (Math.random() % colors.length)]);
         }
 
         try {
             return Color.parseColor(color);
         } catch (IllegalArgumentException e) {
             e.printStackTrace();
-            return colors[(int) (Math.random() % colors.length)];
+            return ColorResolver.getColor(AppUtils.getApplication(), colors[(int) (Math.random() % colors.length)]);
         }
     }
 
