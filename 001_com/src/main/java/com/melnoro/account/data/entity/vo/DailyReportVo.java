@@ -49,8 +49,8 @@ public class DailyReportVo implements MultiItemEntity, Serializable {
      */
     public BigDecimal getBalance() {
         // Both sides are rounded before subtracting, so the sign is lost and only the magnitude is
-        // shown; null income or consume throws here, unlike the getters.
-        return this.income.setScale(2, RoundingMode.HALF_UP).subtract(this.consume.setScale(2, RoundingMode.HALF_UP)).setScale(2, RoundingMode.HALF_UP).abs();
+        // shown; null income or consume counts as zero, as in the getters.
+        return getIncome().subtract(getConsume()).setScale(2, RoundingMode.HALF_UP).abs();
     }
 
     /**
@@ -151,9 +151,9 @@ public class DailyReportVo implements MultiItemEntity, Serializable {
     }
 
     public int moneyColor() {
-        // Uses raw fields, so null income or consume throws; a negative net takes the primary fade
-        // color.
-        if (this.income.subtract(this.consume).setScale(2, RoundingMode.HALF_UP).compareTo(BigDecimal.ZERO) < 0) {
+        // Uses the getters, so null income or consume counts as zero; a negative net takes the primary
+        // fade color.
+        if (getIncome().subtract(getConsume()).setScale(2, RoundingMode.HALF_UP).compareTo(BigDecimal.ZERO) < 0) {
             return ColorResolver.getColor(AppUtils.getApplication(),AmountStyle.getPrimaryFadeColor());
         } else {
             return ColorResolver.getColor(AppUtils.getApplication(),AmountStyle.getSecondaryFadeColor());
@@ -161,7 +161,7 @@ public class DailyReportVo implements MultiItemEntity, Serializable {
     }
 
     public String getLoss() {
-        BigDecimal balance = this.income.subtract(this.consume).setScale(2, RoundingMode.HALF_UP);
+        BigDecimal balance = getIncome().subtract(getConsume()).setScale(2, RoundingMode.HALF_UP);
         if (balance.compareTo(BigDecimal.ZERO) < 0) {
             return "-";
         } else {
