@@ -191,54 +191,54 @@ public class IncomeConsumeOverview implements MultiItemEntity, Serializable {
                           .orElse(BigDecimal.ONE);
               merged.setTotal(merged.getTotal() + snapshot.getTotal());
               merged.setConsumeAmountTotal(
-                  addConverted(merged.getConsumeAmountTotal(), snapshot.getConsumeAmountTotal(), exchangeRate));
+                  addConverted(merged.consumeAmountTotal, snapshot.consumeAmountTotal, exchangeRate));
               merged.setIncomeAmountTotal(
-                  addConverted(merged.getIncomeAmountTotal(), snapshot.getIncomeAmountTotal(), exchangeRate));
+                  addConverted(merged.incomeAmountTotal, snapshot.incomeAmountTotal, exchangeRate));
               merged.setNoConsumeAmountTotal(
-                  addConverted(merged.getNoConsumeAmountTotal(), snapshot.getNoConsumeAmountTotal(), exchangeRate));
+                  addConverted(merged.noConsumeAmountTotal, snapshot.noConsumeAmountTotal, exchangeRate));
               merged.setNoIncomeAmountTotal(
-                  addConverted(merged.getNoIncomeAmountTotal(), snapshot.getNoIncomeAmountTotal(), exchangeRate));
+                  addConverted(merged.noIncomeAmountTotal, snapshot.noIncomeAmountTotal, exchangeRate));
               merged.setNoConsumeBudgetAmountTotal(
                   addConverted(
-                      merged.getNoConsumeBudgetAmountTotal(),
-                      snapshot.getNoConsumeBudgetAmountTotal(),
+                      merged.noConsumeBudgetAmountTotal,
+                      snapshot.noConsumeBudgetAmountTotal,
                       exchangeRate));
               merged.setDebtConsumeAmountTotal(
                   addConverted(
-                      merged.getDebtConsumeAmountTotal(), snapshot.getDebtConsumeAmountTotal(), exchangeRate));
+                      merged.debtConsumeAmountTotal, snapshot.debtConsumeAmountTotal, exchangeRate));
               merged.setDebtIncomeAmountTotal(
                   addConverted(
-                      merged.getDebtIncomeAmountTotal(), snapshot.getDebtIncomeAmountTotal(), exchangeRate));
+                      merged.debtIncomeAmountTotal, snapshot.debtIncomeAmountTotal, exchangeRate));
               merged.setCollectionAmountTotal(
                   addConverted(
-                      merged.getCollectionAmountTotal(), snapshot.getCollectionAmountTotal(), exchangeRate));
+                      merged.collectionAmountTotal, snapshot.collectionAmountTotal, exchangeRate));
               merged.setRepaymentAmountTotal(
                   addConverted(
-                      merged.getRepaymentAmountTotal(), snapshot.getRepaymentAmountTotal(), exchangeRate));
+                      merged.repaymentAmountTotal, snapshot.repaymentAmountTotal, exchangeRate));
               merged.setReimbursementAmountTotal(
                   addConverted(
-                      merged.getReimbursementAmountTotal(), snapshot.getReimbursementAmountTotal(), exchangeRate));
+                      merged.reimbursementAmountTotal, snapshot.reimbursementAmountTotal, exchangeRate));
               merged.setNormalReimbursementAmountTotal(
                   addConverted(
-                      merged.getNormalReimbursementAmountTotal(),
-                      snapshot.getNormalReimbursementAmountTotal(),
+                      merged.normalReimbursementAmountTotal,
+                      snapshot.normalReimbursementAmountTotal,
                       exchangeRate));
               merged.setAlreadyReimbursementAmountTotal(
                   addConverted(
-                      merged.getAlreadyReimbursementAmountTotal(),
-                      snapshot.getAlreadyReimbursementAmountTotal(),
+                      merged.alreadyReimbursementAmountTotal,
+                      snapshot.alreadyReimbursementAmountTotal,
                       exchangeRate));
               merged.setRealAlreadyReimbursementAmountTotal(
                   addConverted(
-                      merged.getRealAlreadyReimbursementAmountTotal(),
-                      snapshot.getRealAlreadyReimbursementAmountTotal(),
+                      merged.realAlreadyReimbursementAmountTotal,
+                      snapshot.realAlreadyReimbursementAmountTotal,
                       exchangeRate));
               merged.setRefundAmountTotal(
                   addConverted(
-                      merged.getRefundAmountTotal(), snapshot.getRefundAmountTotal(), exchangeRate));
+                      merged.refundAmountTotal, snapshot.refundAmountTotal, exchangeRate));
               merged.setForwardAmountTotal(
                   addConverted(
-                      merged.getForwardAmountTotal(), snapshot.getForwardAmountTotal(), exchangeRate));
+                      merged.forwardAmountTotal, snapshot.forwardAmountTotal, exchangeRate));
               merged.setNormalDiscountAmountTotal(
                   addConverted(
                       merged.getNormalDiscountAmountTotal(),
@@ -255,15 +255,15 @@ public class IncomeConsumeOverview implements MultiItemEntity, Serializable {
                       snapshot.getReimbursementDiscountAmountTotal(),
                       exchangeRate));
               merged.setServiceAmountTotal(
-                  addConverted(merged.getServiceAmountTotal(), snapshot.getServiceAmountTotal(), exchangeRate));
+                  addConverted(merged.serviceAmountTotal, snapshot.serviceAmountTotal, exchangeRate));
               // A null initialAmount leaves the running sum untouched instead of adding zero. Both
               // paths give the same sum because the sum starts at ZERO.
               merged.setInitialAmount(
-                  addNullableConverted(merged.getInitialAmount(), snapshot.getInitialAmount(), exchangeRate));
+                  addNullableConverted(merged.initialAmount, snapshot.initialAmount, exchangeRate));
               // consumeAvg and incomeAvg are summed like the totals, not averaged. Two rows with
               // consumeAvg 3 and 5 give 8.
-              merged.setConsumeAvg(addConverted(merged.getConsumeAvg(), snapshot.getConsumeAvg(), exchangeRate));
-              merged.setIncomeAvg(addConverted(merged.getIncomeAvg(), snapshot.getIncomeAvg(), exchangeRate));
+              merged.setConsumeAvg(addConverted(merged.consumeAvg, snapshot.consumeAvg, exchangeRate));
+              merged.setIncomeAvg(addConverted(merged.incomeAvg, snapshot.incomeAvg, exchangeRate));
               // sameDate keeps the largest value seen, so row order does not affect it.
               merged.setSameDate(Math.max(merged.getSameDate(), snapshot.getSameDate()));
               // billDay and type are overwritten by each row, so the last non-null billDay and the
