@@ -105,6 +105,7 @@ public class MatchingRuleBillCategoryVo implements Serializable, MultiItemEntity
         categoryMatchingRule.setShopName(matchingRuleBillCategoryVo.shopName);
         categoryMatchingRule.setBillCategoryId(matchingRuleBillCategoryVo.getBillCategoryId());
         categoryMatchingRule.setCategoryName(matchingRuleBillCategoryVo.name);
+        categoryMatchingRule.setName(matchingRuleBillCategoryVo.name);
         categoryMatchingRule.setParentId(matchingRuleBillCategoryVo.getParentId());
         categoryMatchingRule.setParentBillCategoryName(matchingRuleBillCategoryVo.getParentBillCategoryName());
         categoryMatchingRule.setBillType(matchingRuleBillCategoryVo.billType);
