@@ -118,7 +118,7 @@ public final class ReconciliationPreviewCalculator {
                 rows.add(new Row(movement, beforeBalance, delta, afterBalance,
                         hasComparableSnapshot, snapshotDifference, differenceStatus, differenceChange));
                 // 余额不继承快照，只沿用推算值；差异只和上一笔有快照的账单比较。
-                previousComparableDifference = hasComparableSnapshot ? snapshotDifference : null;
+                previousComparableDifference = hasComparableSnapshot ? snapshotDifference : previousComparableDifference;
                 previousBalance = afterBalance;
             }
             // The ending balance is the last computed balance, not a saved snapshot.
