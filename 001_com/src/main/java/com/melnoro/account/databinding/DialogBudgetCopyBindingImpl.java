@@ -100,8 +100,8 @@ public class DialogBudgetCopyBindingImpl extends DialogBudgetCopyBinding impleme
     @Override
     public final void _internalCallbackOnClick(int i, View view) {
         // Id 1 is the positive button and id 2 the negative one, as assigned in the constructor.
-        if (i != 1) {
-            if (i == 2) {
+        if (i != 2) {
+            if (i == 1) {
                 BudgetCopyDialogHolder budgetCopyDialogHolder = this.mHandler;
                 if (budgetCopyDialogHolder != null) {
                     // Copies the budget in the background, then remembers that the dialog was shown
