@@ -66,6 +66,7 @@ public class DialogFragmentDateSelectBindingImpl extends DialogFragmentDateSelec
     // listeners
     public final BindingClickListener mCallback257;
     public final BindingClickListener mCallback258;
+    private TabSelectionLiveDataListener mDateTabListener;
 
     public DialogFragmentDateSelectBindingImpl(View root, DataBindingComponent bindingComponent) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, null));
@@ -355,10 +356,13 @@ public class DialogFragmentDateSelectBindingImpl extends DialogFragmentDateSelec
                 ColorBindingAdapter.setButtonColor(this.tvConfirm, sharedViewModelThemeColorAccent);
         }
         if ((dirtyFlags & 0x490L) != 0) {
-                // Each pass through here adds one more listener and none are removed, so replacing
-                // the view model or changing the date live data stacks up listeners on the tab
-                // layout.
-                this.mboundView4.addOnTabSelectedListener(new TabSelectionLiveDataListener(viewModelDateLiveData));
+                // The listener from the previous pass is removed before the new one is added, so
+                // the tab layout holds one date listener at a time.
+                if (this.mDateTabListener != null) {
+                    this.mboundView4.removeOnTabSelectedListener(this.mDateTabListener);
+                }
+                this.mDateTabListener = new TabSelectionLiveDataListener(viewModelDateLiveData);
+                this.mboundView4.addOnTabSelectedListener(this.mDateTabListener);
         }
         // This block reads min, max and ascending without null checks, so a rebind with a null
         // view model or null fields throws here.
@@ -366,9 +370,8 @@ public class DialogFragmentDateSelectBindingImpl extends DialogFragmentDateSelec
             // one tab per year between min and max, in the order the view model asks for
             TabLayout yearTabs = this.mboundView4;
             yearTabs.removeAllTabs();
-            // When max equals min, no tab is built, so a range of a single year leaves the tab bar
-            // empty.
-            if (viewModelMaxYear.get() > viewModelMinYear.get()) {
+            // When max equals min, a single tab is built for that year.
+            if (viewModelMaxYear.get() >= viewModelMinYear.get()) {
                 int selectedIndex;
                 if (viewModelYearAscending.get()) {
                     int year = viewModelMinYear.get();
