@@ -503,7 +503,7 @@ public class FragmentAssetsAccountAddBindingImpl extends FragmentAssetsAccountAd
             if (balanceField != null) balanceHint = balanceField.get();
         }
 
-        if ((dirty & 0x121000L) != 0L) {
+        if ((dirty & 0x123000L) != 0L) {
             ObservableField<String> iconField = vm != null ? vm.icon : null;
             updateRegistration(12, iconField);
             String iconPath = iconField != null ? iconField.get() : null;
@@ -755,7 +755,7 @@ public class FragmentAssetsAccountAddBindingImpl extends FragmentAssetsAccountAd
             CompoundButtonBindingAdapter.setChecked(repaymentCheckBox, repaymentCheckState);
         }
 
-        if ((dirty & 0x121000L) != 0L) {
+        if ((dirty & 0x123000L) != 0L) {
             // iconRes may be an int drawable id, a URL String, or null when no view model is set.
             BindingAdapters.loadImage(iconImage, iconRes);
         }
