@@ -769,9 +769,9 @@ public class FragmentBillInfoDetailsDialogListDialogBindingImpl extends Fragment
         // rebind. If none of these is set, every derived value keeps its default from the final
         // else branch.
         if ((0x52eL & dirtyFlags) != 0L) {
-            // The values derived from billInfoLiveData below are recomputed only for infoViewModel
-            // (0x20) or a full rebind, not on the bill-info bit 0x8 alone.
-            if ((dirtyFlags & 0x420L) != 0L) {
+            // The values derived from billInfoLiveData below are recomputed for infoViewModel
+            // (0x20), the bill-info bit 0x8 or a full rebind.
+            if ((dirtyFlags & 0x428L) != 0L) {
                 BigDecimal totalMoney;
                 BigDecimal refundBalance;
                 BigDecimal balance;
@@ -1189,8 +1189,8 @@ public class FragmentBillInfoDetailsDialogListDialogBindingImpl extends Fragment
             imgOnItemDragListener = null;
         }
         // The document name depends on both the user's document list and the bill, so it is
-        // recomputed when sharedViewModel, infoViewModel or user details change.
-        boolean documentDirty = (dirtyFlags & 0x522L) != 0L;
+        // recomputed when sharedViewModel, infoViewModel, user details or the bill change.
+        boolean documentDirty = (dirtyFlags & 0x52aL) != 0L;
         String reimbursementDocumentName;
         if (documentDirty) {
             LiveData userDetailsData;
@@ -1206,7 +1206,7 @@ public class FragmentBillInfoDetailsDialogListDialogBindingImpl extends Fragment
                 // document. The ReimbursementDocument fallback has id 0 or less, so it never
                 // supplies a name.
                 reimbursementDocumentName = "";
-                if (infoViewModel.billInfoLiveData.getValue() != null) {
+                if (infoViewModel.billInfoLiveData.getValue() != null && userDetails != null) {
                     ReimbursementDocument document = (ReimbursementDocument) userDetails.getOwnReimbursementDocumentList()
                             .stream().filter(new EntityMatchPredicate(infoViewModel, 2)).findFirst()
                             .orElse(new ReimbursementDocument());
@@ -1293,7 +1293,7 @@ public class FragmentBillInfoDetailsDialogListDialogBindingImpl extends Fragment
             TextViewBindingAdapter.setText(mboundView36, billRemark);
             TextViewBindingAdapter.setText(billFromView, billFrom);
         }
-        if ((dirtyFlags & 0x420L) != 0L) {
+        if ((dirtyFlags & 0x428L) != 0L) {
             BindingAdapters.setVisible(accountBillBaseCurrencyRow, showTotalMoney);
             TextViewBindingAdapter.setText(mboundView14, totalMoneyText);
             BindingAdapters.setVisible(incomeRow, showRefund);
