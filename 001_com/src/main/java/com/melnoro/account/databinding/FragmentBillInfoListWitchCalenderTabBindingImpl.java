@@ -459,7 +459,7 @@ public class FragmentBillInfoListWitchCalenderTabBindingImpl extends FragmentBil
 
                     // whether the start date falls on today
                     boolean viewModelTodayBoolean = false;
-                    if (viewModel != null) {
+                    if (viewModelStartDateFieldGet != null) {
                         DateTime now = DateTime.now();
                         viewModelTodayBoolean = viewModelStartDateFieldGet.getYear() == now.getYear()
                                 && viewModelStartDateFieldGet.getMonthOfYear() == now.getMonthOfYear()
