@@ -342,9 +342,9 @@ public class FragmentBillInfoReportBindingImpl extends FragmentBillInfoReportBin
             fragment.o(this.titleBar);
         }
         if (viewModelDirty != 0L) {
-            // The date range text goes to tvIncome, and it becomes null whenever there is no view
+            // The date range text goes to tvDate, and it becomes null whenever there is no view
             // model.
-            TextViewBindingAdapter.setText(this.tvIncome, dateRangeText);
+            TextViewBindingAdapter.setText(this.tvDate, dateRangeText);
         }
     }
 
