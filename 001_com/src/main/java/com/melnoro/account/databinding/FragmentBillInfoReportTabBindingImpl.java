@@ -368,8 +368,8 @@ public class FragmentBillInfoReportTabBindingImpl extends FragmentBillInfoReport
             this.tvBalance.setTextColor(themeColorPrimaryReverse);
         }
         if ((dirtyFlags & 0x80L) != 0) {
-            BindingAdapters.setThrottledClickListener(this.flDateSelect, this.mCallback57);
-            BindingAdapters.setThrottledClickListener(this.layoutFilter, this.mCallback56);
+            BindingAdapters.setThrottledClickListener(this.flDateSelect, this.mCallback56);
+            BindingAdapters.setThrottledClickListener(this.layoutFilter, this.mCallback57);
         }
         if (fragmentDirtyFlags != 0) {
             this.mboundView1.setOnRefreshListener(fragment);
