@@ -202,15 +202,15 @@ public class FragmentBillInfoSearchBindingImpl extends FragmentBillInfoSearchBin
         if ((dirtyFlags & 0x2aL) != 0) {
             this.dropDownMenu.setTabText(viewModelSearchSummaryGet);
         }
-        if (contentDirtyFlags != 0) {
+        if (contentDirtyFlags != 0 && viewModel != null) {
             DropDownMenu dropDownMenu = this.dropDownMenu;
             ContentBillInfoSearchBinding contentBinding = (ContentBillInfoSearchBinding) DataBindingUtil.inflate(LayoutInflater.from(dropDownMenu.getContext()),
                     R.layout.content_bill_info_search, dropDownMenu, false);
             contentBinding.setViewModel(viewModel);
             contentBinding.setFragment(fragment);
             contentBinding.setSharedViewModel(sharedViewModel);
-            // Requires viewModel to be non-null here: a pass triggered only by fragment or
-            // sharedViewModel would throw if it is null. Tab lists are built by FieldExtractor 2
+            // Runs only when viewModel is non-null; setting viewModel later marks this block
+            // dirty again. Tab lists are built by FieldExtractor 2
             // and 3 over the same rvTab, so they stay the same length.
             dropDownMenu.setDropDownMenu((List) viewModel.rvTab.stream().map(new FieldExtractor(2)).collect(Collectors.toList()),
                     (List) viewModel.rvTab.stream().map(new FieldExtractor(3)).collect(Collectors.toList()), contentBinding.getRoot());
