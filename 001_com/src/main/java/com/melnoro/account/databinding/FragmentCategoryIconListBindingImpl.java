@@ -181,8 +181,9 @@ public class FragmentCategoryIconListBindingImpl extends FragmentCategoryIconLis
                         dialogBuilder.setTitle(AppUtils.getContext().getString(R.string.ui_choose_color_91732e2));
                         builder.isColorEditEnabled = true;
                         pickerView.setColorEditTextColor(ColorResolver.getColor(AppUtils.getContext(), R.color.colorTextPrimary));
-                        // Color.parseColor throws IllegalArgumentException on a malformed or null
-                        // hex string. The catch below then drops the dialog instead of crashing.
+                        // Color.parseColor throws IllegalArgumentException on a malformed hex string
+                        // and NullPointerException on a null one. The catch below then drops the
+                        // dialog instead of crashing.
                         builder.initialColor(Color.parseColor((String) fragment.dialogViewModel.colorHexField.get()));
                         builder.wheelType(ColorPickerView.WHEEL_TYPE.FLOWER);
                         pickerView.setDensity(12);
@@ -191,7 +192,7 @@ public class FragmentCategoryIconListBindingImpl extends FragmentCategoryIconLis
                         dialogBuilder.setNegativeButton(AppUtils.getContext().getString(R.string.str_reset), fragment.colorResetListener);
                         builder.build().show();
                         return;
-                    } catch (IllegalArgumentException e) {
+                    } catch (IllegalArgumentException | NullPointerException e) {
                         e.printStackTrace();
                         return;
                     }
