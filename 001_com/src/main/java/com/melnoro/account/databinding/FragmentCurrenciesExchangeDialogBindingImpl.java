@@ -335,9 +335,9 @@ public class FragmentCurrenciesExchangeDialogBindingImpl
             } else {
                 rate = null;
             }
-            // 0xb20c also includes the theme, amount and rateLocked bits, because symbol,
-            // amountWithSymbol and refresh visibility all read the currency object.
-            if ((dirty & 0xb20cL) != 0L) {
+            // 0xb24c also includes the theme, from-currency, amount and rateLocked bits, because
+            // symbol, amountWithSymbol and refresh visibility all read the currency object.
+            if ((dirty & 0xb24cL) != 0L) {
                 ObservableField userCurrenciesField;
                 if (vm != null) {
                     userCurrenciesField = vm.userCurrencies;
@@ -544,7 +544,7 @@ public class FragmentCurrenciesExchangeDialogBindingImpl
             } else {
                 secondRateTitle = null;
             }
-            if ((dirty & 0xa204L) != 0L) {
+            if ((dirty & 0xa244L) != 0L) {
                 ObservableField amountField;
                 if (vm != null) {
                     amountField = vm.amount;
@@ -781,7 +781,7 @@ public class FragmentCurrenciesExchangeDialogBindingImpl
         if ((dirty & 0xa00cL) != 0L) {
             ColorResolver.setSymbolText(this.symbolPreviewText, symbol, theme);
         }
-        if ((dirty & 0xa204L) != 0L) {
+        if ((dirty & 0xa244L) != 0L) {
             TextViewBindingAdapter.setText(this.amountText, amountWithSymbol);
         }
         if ((dirty & 0xa840L) != 0L) {
