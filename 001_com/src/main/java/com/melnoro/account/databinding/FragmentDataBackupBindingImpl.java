@@ -537,6 +537,7 @@ public class FragmentDataBackupBindingImpl extends FragmentDataBackupBinding imp
                     // starts a server backup then opens only from the backup page itself.
                     if (fragment.sharedViewModel.getLoginUser().getValue() == null || !((UserDetailsVo) fragment.sharedViewModel.getLoginUser().getValue()).getUser().isVip()) {
                         fragment.y(R.id.action_dataBackupFragment_to_vipFeaturesFragment);
+                        return;
                     }
                     fragment.navigateToNameEdit("server", "");
                 }
