@@ -394,9 +394,9 @@ public class FragmentDebtInfoListBindingImpl extends FragmentDebtInfoListBinding
                 viewModelEmptyResId = null;
                 viewModelEmptyContentText = null;
             }
-            // 0x4e0 covers borrowedAmount, lentAmount, the view model or a full rebind. The
-            // currency bit 0x10 is not part of this mask.
-            if ((dirtyFlags & 0x4e0L) != 0L) {
+            // 0x4f0 covers currency, borrowedAmount, lentAmount, the view model or a full rebind.
+            // The currency bit 0x10 is part of this mask.
+            if ((dirtyFlags & 0x4f0L) != 0L) {
                 ObservableField ViewModelBorrowedAmount7;
                 ObservableField ViewModelLentAmount8;
                 if (viewModel != null) {
@@ -501,7 +501,7 @@ public class FragmentDebtInfoListBindingImpl extends FragmentDebtInfoListBinding
         if ((dirtyFlags & 0x491L) != 0L) {
             TextViewBindingAdapter.setText(this.remainingAmount, formatMoneyViewModelCurrencyViewModelTotalAmount);
         }
-        if ((dirtyFlags & 0x4e0L) != 0L) {
+        if ((dirtyFlags & 0x4f0L) != 0L) {
             TextViewBindingAdapter.setText(this.totalAmount, viewModelTotalAmountText);
             TextViewBindingAdapter.setText(this.balanceAmount, viewModelBalanceText);
         }
