@@ -403,9 +403,8 @@ public class FragmentDialogSvgIconEditBindingImpl extends FragmentDialogSvgIconE
                                 new Canvas(bitmap).drawPicture(picture);
                             } catch (SVGParseException e) {
                                 e.printStackTrace();
-                                // On a parse failure the bitmap stays null, and the file below is
-                                // still created and uploaded without PNG data.
-                                bitmap = null;
+                                // On a parse failure nothing is written or uploaded.
+                                break;
                             }
                             File file = new File(fragment.getContext().getCacheDir(),
                                     "icon" + File.separator + "icon_" + System.currentTimeMillis() + ".png");
@@ -419,6 +418,7 @@ public class FragmentDialogSvgIconEditBindingImpl extends FragmentDialogSvgIconE
                                 }
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                break;
                             } finally {
                                 if (stream != null) {
                                     try {
