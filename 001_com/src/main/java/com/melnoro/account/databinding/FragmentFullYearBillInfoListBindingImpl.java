@@ -154,6 +154,10 @@ public class FragmentFullYearBillInfoListBindingImpl extends FragmentFullYearBil
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        // A current-date change installs a fresh delegate, so the scheme and span steps rerun too.
+        if ((dirtyFlags & 0x1L) != 0) {
+            dirtyFlags |= 0x6L;
+        }
         List viewModelYearSelectEventGetValue = null;
         LiveData<DateTime> viewModelCurrentDate = null;
         FullYearBillInfoListViewModel viewModel = mViewModel;
