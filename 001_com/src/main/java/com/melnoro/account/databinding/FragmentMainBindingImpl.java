@@ -485,6 +485,7 @@ public class FragmentMainBindingImpl extends FragmentMainBinding implements Clic
         String incomeLabel;
         int smoothScrollPosition;
         String consumeLabel;
+        boolean refreshEnabled = false;
         // 0xd79af is the union of every mask that depends on the view model. Besides the
         // view-model bits it includes 0x40000 and 0x10000, because the date range text and the
         // empty view read values computed in this block.
@@ -703,10 +704,10 @@ public class FragmentMainBindingImpl extends FragmentMainBinding implements Clic
                 } else {
                     refreshEnabledData = null;
                 }
-                // Only the registration matters here. A change sets 0x2000, and that re-runs the
+                // The value enables the scroll listener. A change sets 0x2000, and that re-runs the
                 // scroll-listener setup under mask 0x86000.
                 updateLiveDataRegistration(13, refreshEnabledData);
-                ViewDataBinding.safeUnbox(refreshEnabledData != null ? (Boolean) refreshEnabledData.getValue() : null);
+                refreshEnabled = ViewDataBinding.safeUnbox(refreshEnabledData != null ? (Boolean) refreshEnabledData.getValue() : null);
             }
         } else {
             incomeLabel = null;
@@ -973,7 +974,7 @@ public class FragmentMainBindingImpl extends FragmentMainBinding implements Clic
             RecyclerView list = (RecyclerView) swipeRefresh.findViewById(R.id.recycler_view);
             AppBarLayout appBarLayout = (AppBarLayout) swipeRefresh.findViewById(R.id.appbar_layout);
             SwipyAppBarScrollListener listener = new SwipyAppBarScrollListener();
-            listener.enabled = true;
+            listener.enabled = refreshEnabled;
             listener.appBarLayout = appBarLayout;
             listener.swipeRefreshLayout = swipeRefresh;
             listener.recyclerView = list;
@@ -981,7 +982,6 @@ public class FragmentMainBindingImpl extends FragmentMainBinding implements Clic
                 appBarLayout.addOnOffsetChangedListener(listener);
                 list.addOnScrollListener(listener);
             }
-            list.addOnScrollListener(listener);
         }
         if ((dirtyFlags & 0x84001L) != 0L) {
             TextViewBindingAdapter.setText(this.iconBalanceFix, balanceFix);
@@ -1132,10 +1132,10 @@ public class FragmentMainBindingImpl extends FragmentMainBinding implements Clic
                     MainFragment mainPageHandlerFragment = mainPageHandler.fragment;
                     if (!mainPageHandlerFragment.isHidden()) {
                         // The event carries a date only when the shared current date is set. That
-                        // date is today from DateUtils.withCurrentTime, not the value held in the
-                        // LiveData.
+                        // date is the value held in the LiveData, passed through
+                        // DateUtils.withCurrentTime.
                         if (mainPageHandlerFragment.sharedViewModel.getCurrentDateLiveData().getValue() != null) {
-                            Date date = DateUtils.withCurrentTime(new Date());
+                            Date date = DateUtils.withCurrentTime(((DateTime) mainPageHandlerFragment.sharedViewModel.getCurrentDateLiveData().getValue()).toDate());
                             BillInfoViewEvent billInfoViewEvent = new BillInfoViewEvent();
                             billInfoViewEvent.setCurrentDate(date);
                             billInfoViewEvent.setTarget("openToBillInfoAdd");
