@@ -187,11 +187,11 @@ public class FragmentMonetaryUnitSelectListBottomSheetDialogBindingImpl extends 
             if ((dirtyFlags & 0x15L) != 0) {
                 dirtyFlags |= sharedViewModelUserLengthJavaLangStringNullGtInt0 ? 0x40L : 0x20L;
             }
-                // An empty or null user string gives visibility 2, and a non-empty one keeps 0.
-                // For example, "" gives length 0 and value 2, while "abc" gives length 3 and value
-                // 0.
+                // An empty or null user string gives View.INVISIBLE, and a non-empty one keeps 0.
+                // For example, "" gives length 0 and View.INVISIBLE, while "abc" gives length 3 and
+                // value 0.
                 if (!sharedViewModelUserLengthJavaLangStringNullGtInt0) {
-                    sharedViewModelUserLengthJavaLangStringNullGtInt0IntegerValueOf4 = 2;
+                    sharedViewModelUserLengthJavaLangStringNullGtInt0IntegerValueOf4 = View.INVISIBLE;
                 }
         }
         if ((dirtyFlags & 0x10L) != 0) {
