@@ -914,10 +914,9 @@ public class FragmentRefundBillEditBindingImpl extends FragmentRefundBillEditBin
                             String amountStr = fragment.viewModel.amount.get();
                             try {
                                 // This parse only checks the text and its result is dropped. A
-                                // null amount parses as "0" but leaves money null, and the check
-                                // before the map put then throws.
+                                // null amount parses as "0" and money keeps "0".
                                 new BigDecimal(amountStr != null && !amountStr.trim().isEmpty() ? amountStr.trim() : "0");
-                                money = amountStr;
+                                money = amountStr != null ? amountStr : "0";
                             } catch (NumberFormatException e) {
                                 // not a number: keep "0"
                             }
