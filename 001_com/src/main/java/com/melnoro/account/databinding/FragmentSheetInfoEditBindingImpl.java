@@ -238,18 +238,17 @@ public class FragmentSheetInfoEditBindingImpl extends FragmentSheetInfoEditBindi
                                     String[] headerRow;
                                     try
                                     {
-                                        // A malformed header row surfaces as an unchecked
-                                        // exception rather than an IOException, so the catch below
-                                        // does not handle it.
+                                        // A malformed header row is wrapped in an IOException so
+                                        // the catch below handles it.
                                         headerRow = csvReader.readNext();
                                     }
                                     catch (CsvValidationException e)
                                     {
-                                        throw new RuntimeException(e);
+                                        throw new IOException(e);
                                     }
                                     // If readNext returns null, for example on an empty file,
-                                    // headerRow is null here and Arrays.stream throws.
-                                    csvHeaders = Arrays.stream(headerRow)
+                                    // csvHeaders stays null and no mapping is built.
+                                    csvHeaders = headerRow == null ? null : Arrays.stream(headerRow)
                                             .collect(Collectors.toList());
                                 }
                                 catch (Throwable throwable)
@@ -290,11 +289,10 @@ public class FragmentSheetInfoEditBindingImpl extends FragmentSheetInfoEditBindi
                                         xlsMapping.setName(tmpXlsBillAttributeEnums.getZhName());
                                     }
                                     hashMap.put(header, xlsMapping);
-                                    // This navigation task is posted once for every header column,
-                                    // not once after the loop. Navigation kind 1 is used for CSV
-                                    // and 0 for workbooks.
-                                    BaseFragment.n.post(new SheetInfoEditNavigateTask(fragment, 1));
                                 }
+                                // This navigation task is posted once after the loop. Navigation
+                                // kind 1 is used for CSV and 0 for workbooks.
+                                BaseFragment.n.post(new SheetInfoEditNavigateTask(fragment, 1));
                             }
                         }
                     }
