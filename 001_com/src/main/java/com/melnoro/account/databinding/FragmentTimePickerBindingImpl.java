@@ -204,7 +204,8 @@ public class FragmentTimePickerBindingImpl extends FragmentTimePickerBinding imp
         }
         if ((dirtyFlags & 0x27L) != 0) {
             // the picker is only updated once both hour and minute are known
-            if (timePickerViewModelHourOfDay.getValue() != null && timePickerViewModelMinuteOfHour.getValue() != null) {
+            if (timePickerViewModelHourOfDay != null && timePickerViewModelMinuteOfHour != null
+                    && timePickerViewModelHourOfDay.getValue() != null && timePickerViewModelMinuteOfHour.getValue() != null) {
                 // The picker is forced to 24-hour mode, so hour values are in 0 to 23.
                 this.mboundView1.setIs24HourView(Boolean.TRUE);
                 this.mboundView1.setHour(timePickerViewModelHourOfDay.getValue());
