@@ -99,9 +99,8 @@ public class ItemAssetsTotalDetailsBindingImpl extends ItemAssetsTotalDetailsBin
         // 0xd covers totalLiveData (0x1), viewModel (0x4) and initial bind (0x8); a click handler
         // change (0x2) alone skips this.
         if ((dirtyFlags & 0xdL) != 0) {
-            // The date range is only recomputed on viewModel or initial bind changes, not when
-            // totalLiveData alone emits.
-            if ((dirtyFlags & 0xcL) != 0 && viewModel != null) {
+            // The date range is recomputed on totalLiveData, viewModel or initial bind changes.
+            if ((dirtyFlags & 0xdL) != 0 && viewModel != null) {
                 LiveData rangeLiveData = viewModel.totalLiveData;
                 // A null value yields an empty range text, not null.
                 if (rangeLiveData.getValue() != null) {
@@ -145,7 +144,7 @@ public class ItemAssetsTotalDetailsBindingImpl extends ItemAssetsTotalDetailsBin
             TextViewBindingAdapter.setText(this.forwardInflowText, viewModelTotalLiveDataForwardInflowText);
         }
         // With a null viewModel on these flags the date text is set to null.
-        if ((dirtyFlags & 0xcL) != 0) {
+        if ((dirtyFlags & 0xdL) != 0) {
             TextViewBindingAdapter.setText(this.dateRangeText, viewModelTotalLiveDataDateRange);
         }
     }
@@ -164,7 +163,7 @@ public class ItemAssetsTotalDetailsBindingImpl extends ItemAssetsTotalDetailsBin
     public final void invalidateAll() {
         synchronized (this) {
             // Marks only the initial bind bit; executeBindings treats it as a full refresh through
-            // the 0xd and 0xc masks.
+            // the 0xd mask.
             mDirtyFlags = 8L;
         }
         requestRebind();
