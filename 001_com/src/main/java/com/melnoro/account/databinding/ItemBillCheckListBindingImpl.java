@@ -202,7 +202,7 @@ public class ItemBillCheckListBindingImpl extends ItemBillCheckListBinding imple
                 itemBackground = item.getBackground();
                 // read item.billInfo
                 billInfo = item.billInfo;
-                itemCheckBoxVisible = item.hidden;
+                itemCheckBoxVisible = !item.hidden;
                 // read item.checked
                 itemChecked = item.checked;
             }

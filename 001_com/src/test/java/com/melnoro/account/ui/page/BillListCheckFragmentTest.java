@@ -2,6 +2,8 @@ package com.melnoro.account.ui.page;
 
 import static org.junit.Assert.assertEquals;
 
+import android.view.View;
+
 import androidx.databinding.DataBindingUtil;
 import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
@@ -51,6 +53,8 @@ public class BillListCheckFragmentTest {
         RecyclerView list = page.requireView().findViewById(R.id.recycler_view);
         for (int i = 0; i < list.getChildCount(); i++) {
             if (DataBindingUtil.getBinding(list.getChildAt(i)) instanceof ItemBillCheckListBindingImpl) {
+                // the row's check box shows whether the bill is selected
+                assertEquals(View.VISIBLE, ((ItemBillCheckListBindingImpl) DataBindingUtil.getBinding(list.getChildAt(i))).checkBox.getVisibility());
                 list.getChildAt(i).performClick();
             }
         }
