@@ -103,9 +103,8 @@ public class ItemIndexDetailHeaderBindingImpl extends ItemIndexDetailHeaderBindi
         if (localFieldId != 0) {
             return false;
         }
-        // A new value in valueLiveData sets only 0x1, which, through the 0xd mask, recolours the
-        // amounts; text and visibility use the 0xc mask and are refreshed only when state changes
-        // or everything is invalidated.
+        // A new value in valueLiveData sets only 0x1, which, through the 0xd mask, refreshes the
+        // amounts' colours as well as all texts and visibility.
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
@@ -137,7 +136,7 @@ public class ItemIndexDetailHeaderBindingImpl extends ItemIndexDetailHeaderBindi
         if ((dirtyFlags & 0xdL) != 0) {
             // All texts and visibilities come from the current LiveData value; with no value every
             // text is "" and both amount layouts are hidden.
-            if ((dirtyFlags & 0xcL) != 0 && state != null) {
+            if ((dirtyFlags & 0xdL) != 0 && state != null) {
                 // valueLiveData is read with no null check here, so state must carry a non-null
                 // LiveData.
                 LiveData<BillCollect> valueLiveData = state.valueLiveData;
@@ -196,7 +195,7 @@ public class ItemIndexDetailHeaderBindingImpl extends ItemIndexDetailHeaderBindi
                 stateIncomeMoneyColor = stateValueLiveDataGetValue.getMoneyColor("收入");
             }
         }
-        if ((dirtyFlags & 0xcL) != 0) {
+        if ((dirtyFlags & 0xdL) != 0) {
             this.consumeLayout.setVisibility(stateConsumeVisibility);
             this.incomeLayout.setVisibility(stateIncomeVisibility);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.consumeView, stateConsumeText);
