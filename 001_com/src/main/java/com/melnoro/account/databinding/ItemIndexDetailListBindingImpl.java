@@ -299,6 +299,7 @@ public class ItemIndexDetailListBindingImpl extends ItemIndexDetailListBinding i
         BillInfoItem itemState = mItemState;
         if (uiState != null) {
             uiState.handle(itemState, 2);
+            return true;
         }
         return false;
     }
