@@ -147,9 +147,9 @@ public class ItemMainCoverBindingImpl extends ItemMainCoverBinding implements Cl
             BindingAdapters.loadImage(coverImageView, coverPictureUrl, null);
             ColorBindingAdapter.setBgColor(coverPictureBgColor, labelView);
             BindingAdapters.setVisible(labelView, coverPictureShowColorPrimary);
-            // The more area is shown when isHideMoreIcon is true; visibility follows that flag
-            // directly.
-            BindingAdapters.setVisible(moreLayout, coverPictureHideMoreIcon);
+            // The more area is shown when isHideMoreIcon is false; visibility is the inverse of
+            // that flag.
+            BindingAdapters.setVisible(moreLayout, coverPicture != null && !coverPictureHideMoreIcon);
             BindingAdapters.setVisible(selectedLayout, coverPictureSelected);
         }
     }
