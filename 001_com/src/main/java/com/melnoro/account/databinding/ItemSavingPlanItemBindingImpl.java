@@ -163,10 +163,10 @@ public class ItemSavingPlanItemBindingImpl extends ItemSavingPlanItemBinding imp
             final int iconTotalTextAndroidColor = planItemMoneyTextColor;
             ColorBindingAdapter.setTextColor(this.iconTotalText, iconTotalTextAndroidColor);
             TextViewBindingAdapter.setText(this.iconTotalText, planMonetaryUnitIcon);
-            final int dateTextAndroidColor = planItemMoneyTextColor;
+            final int dateTextAndroidColor = planItemTextColor;
             ColorBindingAdapter.setTextColor(this.dateText, dateTextAndroidColor);
-            TextViewBindingAdapter.setText(this.dateText, stringValueOfPlanItemAmount);
-            ColorBindingAdapter.setTextColor(this.amountText, planItemTextColor);
+            TextViewBindingAdapter.setText(this.amountText, stringValueOfPlanItemAmount);
+            ColorBindingAdapter.setTextColor(this.amountText, planItemMoneyTextColor);
             final int iconAmountTextAndroidColor = planItemTextColor;
             ColorBindingAdapter.setTextColor(this.iconAmountText, iconAmountTextAndroidColor);
             TextViewBindingAdapter.setText(this.iconAmountText, planMonetaryUnitIcon);
