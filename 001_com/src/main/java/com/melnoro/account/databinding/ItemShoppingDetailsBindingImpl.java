@@ -264,6 +264,7 @@ public class ItemShoppingDetailsBindingImpl extends ItemShoppingDetailsBinding i
             // Long press sends action 2 with the current item. Nothing is sent while no handler is
             // set.
             actionHandler.handle(2, shoppingItem);
+            return true;
         }
         return false;
     }
