@@ -447,9 +447,9 @@ public class LayoutHomeWeekBillBindingImpl extends LayoutHomeWeekBillBinding imp
             chartHelper.leftAxis.removeAllLimitLines();
             chartHelper.chart.invalidate();
             barChart.setDrawMarkers(false);
-            // billItems and collectType are dereferenced here without null checks, so a view model
-            // must supply both whenever this mask is dirty.
-            if (!billItems.isEmpty()) {
+            // Without bill items or a collect type, for example with no view model, the chart
+            // stays cleared.
+            if (billItems != null && !billItems.isEmpty() && collectType != null) {
                 switch (collectType) {
                     case CONSUME: {
                         ChartSeries series = new ChartSeries();
