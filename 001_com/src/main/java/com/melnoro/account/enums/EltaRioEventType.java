@@ -174,12 +174,12 @@ public enum EltaRioEventType {
       "\\[支付成功, 待(.*?)确认收款, ￥*(.*?)]", 2, 1, -1, "", false),
 
   /**
-   * In this pattern the amount is group 1 but the list starts with 2. Group 2 is the transfer
+   * In this pattern the amount is group 1 and the list starts with 1. Group 2 is the transfer
    * note, so the order of the first two integers is not the same across constants.
    */
   WECHAT_AUTO_RECEIVED_INCOME_REMARK(10, AutoPageEnums.WECHAT.name(), "已收款", "", "收入",
       "\\[你已收款, ¥(.*?),.*转账说明, (.*?), 转账时间,(.*)\\]",
-      2, 1, 3, "yyyy年MM月dd日 HH:mm:ss", false),
+      1, 2, 3, "yyyy年MM月dd日 HH:mm:ss", false),
 
   WECHAT_AUTO_RECEIVED_INCOME(11, AutoPageEnums.WECHAT.name(), "已收款", "", "收入",
       "\\[(你已收款?), ¥(.*?),.* 转账时间, (.*?), .*", 2, 1, 3,
@@ -591,10 +591,10 @@ public enum EltaRioEventType {
       1, 3, 4, "yyyy-MM-dd HH:mm:ss", -1, -1, -1, 2),
 
   /**
-   * The listed type is 收入 while the description says 支出.
+   * The listed type is 支出, as the description says.
    */
   ALIPAY_AUTO_CONSUME_DETAILS_NO_PAY(13, AutoPageEnums.ALIPAY.name(), "支付宝账单详情-支出", "",
-      "收入", "\\[.*, (.*?), (.*?)元, .*, .*商品说明, 商品说明(.*?), 创建时间, 创建时间(.*?), .*]",
+      "支出", "\\[.*, (.*?), (.*?)元, .*, .*商品说明, 商品说明(.*?), 创建时间, 创建时间(.*?), .*]",
       2, 1, 4, "yyyy-MM-dd HH:mm:ss", -1, -1, -1, -1, 3),
 
   ALIPAY_AUTO_CONSUME_DETAILS_ORIGINAL(11, AutoPageEnums.ALIPAY.name(), "支付宝账单详情-支出",
@@ -638,13 +638,13 @@ public enum EltaRioEventType {
       2, 1, 4, "yyyy-MM-dd HH:mm:ss", -1, -1, -1, -1, 3),
 
   /**
-   * The amount (group 2) is referenced again in the third extra position, and there the discount
-   * group 3 is not used.
+   * The discount (group 3) is referenced in the third extra position, and the amount group 2
+   * only as the money.
    */
   ALIPAY_AUTO_CONSUME_DISCOUNT_DETAILS(12, AutoPageEnums.ALIPAY.name(), "支付宝账单详情-支出", "",
       "支出",
       "\\[(.*?), (.*?)元, 交易成功, .*\\-(.*?), 付款方式, (.*?), .*, 创建时间, 创建时间(.*?), .* 服务详情, (.*?), .*]",
-      2, 1, 4, "yyyy-MM-dd HH:mm:ss", -1, -1, 2, 3, 5),
+      2, 1, 5, "yyyy-MM-dd HH:mm:ss", -1, -1, 3, 4, 6),
 
   ALIPAY_AUTO_CONSUME_DETAILS_NO_PAY_v1(13, AutoPageEnums.ALIPAY.name(), "支付宝账单详情-支出",
       "", "支出",
@@ -827,7 +827,7 @@ public enum EltaRioEventType {
   ALIPAY_AUTO_CONSUME_DETAILS_V20_2023_06_07(18, AutoPageEnums.ALIPAY.name(), "支付宝账单详情-支出",
       "", "支出",
       "\\[.*账单详情, (.*?), (.*?), (.*?)元, 交易成功, 创建时间, (.*?), 付款方式, (.*?) , .*, 订单详情, (.*?), 账单管理, .*]",
-      2, 1, 3, "yyyy-MM-dd HH:mm:ss", -1, -1, -1, 4, 5),
+      3, 1, 4, "yyyy-MM-dd HH:mm:ss", -1, -1, -1, 5, 6),
 
   ALIPAY_AUTO_CONSUME_DETAILS_V15_2023_06_07(19, AutoPageEnums.ALIPAY.name(), "支付宝账单详情-支出",
       "", "支出",
@@ -842,7 +842,7 @@ public enum EltaRioEventType {
   ALIPAY_AUTO_CONSUME_DETAILS_V21_2023_06_07(20, AutoPageEnums.ALIPAY.name(), "支付宝账单详情-支出",
       "", "支出",
       "\\[.*账单详情, 支*出*(.*?)元, .*成功, .*?时间, (.*?), 付款方式, (.*?) , .*]",
-      2, 1, 3, "yyyy-MM-dd HH:mm:ss", -1, -1, -1, 4, -1),
+      1, -1, 2, "yyyy-MM-dd HH:mm:ss", -1, -1, -1, 3, -1),
 
   ALIPAY_AUTO_CONSUME_DETAILS_V22_2023_06_07(20, AutoPageEnums.ALIPAY.name(), "支付宝账单详情-支出",
       "", "支出",
@@ -959,7 +959,7 @@ public enum EltaRioEventType {
   ALIPAY_AUTO_FORWARD_OUT_DETAILS_V1(15, AutoPageEnums.ALIPAY.name(), "支付宝账单详情-转出",
       "", "转账",
       "\\[.*, (.*?)元, .*, 付款方式, (.*?), 提现说明, 提现说明(.*?), .*, 创建时间, 创建时间(.*?), .*]",
-      2, 1, 5, "yyyy-MM-dd HH:mm:ss", -1, -1, -1, 3, 4),
+      1, 3, 4, "yyyy-MM-dd HH:mm:ss", -1, -1, -1, 2, 3),
 
   ALIPAY_AUTO_CONSUME_DETAILS(15, AutoPageEnums.ALIPAY.name(), "支付宝账单详情-支出", "", "支出",
       "\\[(.*), -(.*?), .*成功, .*付款方式, .*, 创建时间, (.*?),.*\\]", 2, 1, 3,
@@ -1005,12 +1005,12 @@ public enum EltaRioEventType {
       2, 1, 3, "", -1, -1, -1, 4),
 
   /**
-   * The first two integers are both 2. The same group fills both positions, and group 1 is
-   * captured but not referenced there.
+   * The amount is group 1 and the description is group 2, so the first two integers are 1
+   * and 2.
    */
   ALIPAY_AUTO_FORWARD_IN_DETAILS(17, AutoPageEnums.ALIPAY.name(), "支付宝账单详情-转入",
       "", "转账",
-      ".*, (.*?), .*?成功, 付款方式, .* 商品说明, (.*), 创建时间, (.*?),.*\\]", 2, 2, 3,
+      ".*, (.*?), .*?成功, 付款方式, .* 商品说明, (.*), 创建时间, (.*?),.*\\]", 1, 2, 3,
       "yyyy-MM-dd HH:mm:ss", false),
 
   ALIPAY_AUTO_FORWARD_OUT_DETAILS(18, AutoPageEnums.ALIPAY.name(), "支付宝账单详情-转出",
@@ -1106,7 +1106,7 @@ public enum EltaRioEventType {
    */
   UNION_PAY_AUTO_REFUND_ORDER(1, AutoPageEnums.UNION_PAY.name(), "云闪付退款订单", "", "收入",
       "\\[.*商户名称, (.*?), .*, 时间, (.*?), .*, 支出金额, -*(.*?)元, .* 交易类别.*退款, .*]",
-      3, 1, 2, "yyyy-MM-dd HH:mm", -1, 2),
+      3, 1, 2, "yyyy-MM-dd HH:mm", -1, -1),
 
   UNION_PAY_AUTO_CONSUME_DISCOUNT_DELAYED_ORDER(1, AutoPageEnums.UNION_PAY.name(), "支出订单", "",
       "支出",
@@ -1205,7 +1205,7 @@ public enum EltaRioEventType {
 
   UNION_PAY_AUTO_REPAYMENT_ORDER_MSG_V3(6, AutoPageEnums.UNION_PAY.name(), "收入订单", "", "收入",
       "\\[.*商户名称, (.*?), 卡号, (.*?), 时间, (.*?), .*, 收入金额, (.*?)元, .*",
-      2, 1, 5, "yyyy.MM.dd HH:mm:ss", -1, 3, -1, 4, -1, -1),
+      4, 1, 3, "yyyy.MM.dd HH:mm:ss", -1, -1, -1, 2, -1, -1),
 
   UNION_PAY_AUTO_METRO_ORDER_V3(6, AutoPageEnums.UNION_PAY.name(), "转账订单", "", "转账",
       "\\[账单详情, (.*?), -¥(.*?), 优惠信息, .*, 当前状态, 交易成功, 订单金额, ¥(.*?), 付款方式, (.*?), 扣款时间, 延迟扣费\\|(.*?), 乘车信息, (.*?), 交易流水号, .*]",
@@ -1234,7 +1234,7 @@ public enum EltaRioEventType {
   UNION_PAY_AUTO_INCOME_ORDER_MSG_DESC(6, AutoPageEnums.UNION_PAY.name(), "云闪付还款支出订单", "",
       "支出",
       "\\[账单详情, (.*?), ¥(.*?), 优惠信息, .*, 当前状态, 交易成功, 订单金额, ¥(.*?), 付款方式, (.*?), (.*?), 订单时间, (.*?), .*]",
-      3, 1, 2, "yyyy-MM-dd HH:mm", false),
+      3, 1, 6, "yyyy-MM-dd HH:mm", false),
 
   UNION_PAY_AUTO_INCOME_ORDER_MSG(7, AutoPageEnums.UNION_PAY.name(), "收入订单", "", "收入",
       "\\[.*商户名称, (.*?), .*, 时间, (.*?), .*, 收入金额, (.*?)元, .*",
@@ -1301,7 +1301,7 @@ public enum EltaRioEventType {
   JD_PAY_RECHARGE_ORDER_DISCOUNT_PRICE_2024_08_07(3, AutoPageEnums.JD_PAY.name(),
       "京东支出充值优惠的订单", "", "支出",
       "\\[支付立减, -(.*?), .*说明, (.*?), 支付方式, (.*?), .*, 更多, .*, (.*?), -(.*?), 交易成功, .*",
-      5, 4, 3, "yyyy-MM-dd HH:mm:ss", -1, -1, 1, 3, 2),
+      5, 4, -1, "yyyy-MM-dd HH:mm:ss", -1, -1, 1, 3, 2),
 
   JD_PAY_REFUND_ORDER_2024_08_07(3, AutoPageEnums.JD_PAY.name(), "京东支出充值订单", "", "收入",
       "\\[退款说明, (.*?), 退款至, (.*?), .*, 创建时间, (.*?), 更多, .*, (.*?), \\+(.*?), 交易成功, .*",
@@ -1333,7 +1333,7 @@ public enum EltaRioEventType {
 
   JD_PAY_AUTO_REPAYMENT_DISCOUNT_PRICE(3, AutoPageEnums.JD_PAY.name(), "白条自动还款", "", "转账",
       "\\[.*, (.*?), (.*?), 还款成功, 优惠金额：, (.*?), 交易说明, .*, 支付方式, (.*?), 创建时间, (.*?), 还款详情, .*",
-      2, 1, 4, "yyyy-MM-dd HH:mm:ss", -1, -1, -1, 4, 5),
+      2, 1, 5, "yyyy-MM-dd HH:mm:ss", -1, -1, 3, 4, -1),
 
   JD_PAY_AUTO_TRANSFER_IN(3, AutoPageEnums.JD_PAY.name(), "京东转入", "", "转账",
       "\\[.*京东小金库, (.*?), 交易成功, 交易说明：, (.*?), 支付方式：, .*, 创建时间：, (.*?), .*",
@@ -1453,12 +1453,12 @@ public enum EltaRioEventType {
       1, 4, 3, "yyyy-MM-dd HH:mm:ss", -1, -1, -1, 2),
 
   /**
-   * The amount is the last group (3) and is referenced second. Group 1 fills the fifth extra
+   * The amount is the last group (3) and is referenced first. Group 1 fills the fifth extra
    * position.
    */
   MEITUAN_PAY_SUCCESS(6, AutoPageEnums.MEITUAN_PAY.name(), "美团支付成功", "", "转账",
       "^\\[支付, (.*?), .*, 收款方, (.*?), 立即支付, .*, 支付成功, .*, ￥*(.*?), 返回商家]$",
-      2, 3, -1, "yyyy-MM-dd HH:mm:ss", -1, -1, -1, -1, 1),
+      3, 2, -1, "yyyy-MM-dd HH:mm:ss", -1, -1, -1, -1, 1),
 
   MEITUAN_PAY_SUCCESS_V1(7, AutoPageEnums.MEITUAN_PAY.name(), "美团支付成功", "", "转账",
       "^\\[支付成功, (.*?), ￥*(.*?), 返回商家]$",
@@ -1716,12 +1716,12 @@ public enum EltaRioEventType {
       2, 1, 5, "yyyy-MM-dd HH:mm:ss", -1, -1, 3, 4, -1),
 
   /**
-   * Group 3 is referenced twice, as the time and in the third extra position.
+   * Group 3 is referenced once, as the time; the third extra position is -1.
    */
   DOU_PAY_CONSUME_ORDER_DETAILS_4_2024_08_09(11, AutoPageEnums.DOU_PAY.name(), "抖音支出订单", "",
       "支出",
       "\\[.*, (.*?) -(\\d+\\.\\d*) 充值成功 .* 话费充值成功 (.*?) 商品说明 (.*?) 充值方式 (.*?) .*]",
-      2, 1, 3, "yyyy-MM-dd HH:mm:ss", -1, -1, 3, 5, 4),
+      2, 1, 3, "yyyy-MM-dd HH:mm:ss", -1, -1, -1, 5, 4),
 
   DOU_PAY_CONSUME_ORDER_DETAILS_5_2024_08_09(11, AutoPageEnums.DOU_PAY.name(), "抖音还款订单", "",
       "转账",
@@ -1747,7 +1747,7 @@ public enum EltaRioEventType {
 
   DOU_PAY_CONSUME_ORDER_DETAILS_1(10, AutoPageEnums.DOU_PAY.name(), "抖音支出订单", "", "支出",
       "\\[.*, -(.*?), 支付成功, 抖音支付立减, ￥*(.*?), 支付方式, .*, 抖音支付 \\((.*?)\\), .*, 创建时间, .*, 支付时间, (.*?), .*]",
-      2, 1, 5, "yyyy-MM-dd HH:mm:ss", -1, -1, 3, 4, 6),
+      1, -1, 4, "yyyy-MM-dd HH:mm:ss", -1, -1, 2, 3, -1),
 
   DOU_PAY_CONSUME_ORDER_DETAILS_2(10, AutoPageEnums.DOU_PAY.name(), "抖音支出订单", "", "支出",
       "\\[.*, (.*?), .*,.*, -(.*?), 支付成功, 优惠金额, ￥*(.*?), 支付方式, .*, 抖音支付 \\((.*?)\\), .*, 创建时间, .*, 支付时间, (.*?), 支付单号, .*, 商品订单, .*, 联系商家, .*]",

@@ -106,6 +106,32 @@ public class AutoReadBillAccessibilityServiceTest {
         assertNull(EltaRioFloatView.current);
     }
 
+    /** The texts of a WeChat page of a transfer received with the payer's note, top to bottom. */
+    private static final String[] WECHAT_TRANSFER_RECEIVED = {
+            "你已收款", "¥100.00", "当前状态", "已存入零钱", "转账说明", "午饭", "转账时间",
+            new SimpleDateFormat("yyyy年MM月dd日 HH:mm:ss", Locale.CHINESE).format(new Date())};
+
+    @Test
+    public void receivedTransferIsBookedAsIncomeWithItsNote() throws Exception {
+        AutoReadBillAccessibilityService service = Robolectric.setupService(AutoReadBillAccessibilityService.class);
+        await(() -> service.handler != null && service.currentUser != null);
+
+        service.onAccessibilityEvent(pageEvent(WECHAT_TRANSFER_RECEIVED));
+        shadowOf(service.looper).idle();
+        await(() -> EltaRioFloatView.current != null && EltaRioFloatView.current.billInfo.getBillCategoryId() != 0);
+        EltaRioFloatView floatView = EltaRioFloatView.current;
+        assertEquals("100.00", floatView.autoMoneyText.getText().toString());
+        String md5 = floatView.billInfo.getEltaRioMD5();
+
+        floatView.saveButton.performClick();
+        await(() -> countBills(md5) == 1);
+        Object[] bill = firstRow("select income, category, remark from bill_info where auto_bill_md5=?", md5);
+        assertEquals(100.0, (Double) bill[0], 0.001);
+        assertEquals("收入", bill[1]);
+        assertEquals("午饭", bill[2]);
+        await(() -> EltaRioFloatView.current == null);
+    }
+
     /** An event of WeChat's window with the texts, its node tree as the system hands it over. */
     private static AccessibilityEvent pageEvent(String[] texts) {
         String wechat = AutoPageEnums.WECHAT.getName();
