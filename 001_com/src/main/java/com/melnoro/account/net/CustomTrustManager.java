@@ -27,7 +27,8 @@ public class CustomTrustManager implements X509TrustManager {
         if (chain == null || chain.length == 0) {
             throw new CertificateException("empty certificate chain");
         }
-        for (X509Certificate cert : chain) {
+        for (int i = 0; i < chain.length; i++) {
+            X509Certificate cert = chain[i];
             if (cert.equals(pinned)) {
                 cert.checkValidity();
                 return;
@@ -38,6 +39,13 @@ public class CustomTrustManager implements X509TrustManager {
                 return;
             } catch (GeneralSecurityException ignored) {
                 // not signed by the pinned certificate: try the next one
+            }
+            if (i + 1 < chain.length) {
+                try {
+                    cert.verify(chain[i + 1].getPublicKey());
+                } catch (GeneralSecurityException e) {
+                    throw new CertificateException("certificate chain is not linked", e);
+                }
             }
         }
         throw new CertificateException("server certificate is not the pinned certificate");
