@@ -198,10 +198,10 @@ public class InitDBTask extends AppStartTask {
                                 return billCategory;
                             })
                             .collect(Collectors.toList()));
+        }
 
-            // billCategoryList is never cleared between templates. With more than one default
-            // template, each pass reinserts every category gathered so far, so earlier templates'
-            // categories are inserted again.
+            // billCategoryList holds the categories of every default template and is inserted
+            // once after all templates are gathered.
             RoomDatabaseManager.Singleton.INSTANCE.getInstance().billCategoryDao().insertBillCategories(billCategoryList);
             // 初始化规则匹配
             accountBookList.stream().forEach(
@@ -236,12 +236,11 @@ public class InitDBTask extends AppStartTask {
                                 database.endTransaction();
                             }
                         }
-                        // This loop sits inside the template loop, so with several templates every
-                        // book gets rules and a default shopping list once per template.
+                        // This loop runs after the template loop, so every book gets rules and a
+                        // default shopping list once.
                         initShoppingList(accountBook.getId());
                     }
             );
-        }
     }
 
     /**
