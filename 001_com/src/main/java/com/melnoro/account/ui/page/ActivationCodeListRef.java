@@ -48,9 +48,10 @@ public final class ActivationCodeListRef implements Observer {
                return;
             case 1:
                 ApiResponse result = (ApiResponse) obj;
-                // No null check here, unlike the default branch; a null response throws on this
-                // line.
-                if (result.isExpired()) {
+                // A null result means the request failed, as in the default branch.
+                if (result == null) {
+                    ToastUtils.showLong(R.string.request_fails);
+                } else if (result.isExpired()) {
                     this.fragment.logout();
                 } else if (!result.isSuccess()) {
                     ToastUtils.showLong(result.getMsg());
