@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.util.SparseArray;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -111,9 +112,8 @@ public class AssetsAccountAddFragment extends BaseFragment {
         }
 
         if (viewModel.assetAccountType.get() == AssetAccountTypeEnums.CREDIT_CARD) {
-            // Any parse error is caught and only logged. Fields set before the error are kept, the
-            // remaining card fields are skipped, and the save still goes ahead. For example, a bad
-            // balance also skips quota, bill day and repayment settings.
+            // Any parse error is caught and logged, the user is shown a message, and the save
+            // does not go ahead.
             try {
                 if (!ObjectUtils.isEmpty(viewModel.balance.get())) {
                     //设置余额，信用卡余额是负数，要展示欠款，需要取反
@@ -143,6 +143,8 @@ public class AssetsAccountAddFragment extends BaseFragment {
 
             } catch (Exception e) {
                 e.printStackTrace();
+                Toast.makeText(Utils.getApp(), Utils.getApp().getString(R.string.ui_invalid_amount_data_7016cc7) + e.getMessage(), Toast.LENGTH_SHORT).show();
+                return;
             }
         } else {
             try {
@@ -155,6 +157,8 @@ public class AssetsAccountAddFragment extends BaseFragment {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                Toast.makeText(Utils.getApp(), Utils.getApp().getString(R.string.ui_invalid_amount_data_7016cc7) + e.getMessage(), Toast.LENGTH_SHORT).show();
+                return;
             }
         }
         assetsAccount.setRemarks(viewModel.remarks.get());
