@@ -354,6 +354,7 @@ public class AssetsAccountDetailsFragment extends BaseFragment {
         if (billLoadSubscriber != null) {
             billLoadSubscriber.dispose();
         }
+        loadingInProgress = false;
         if (summarySubscriber != null) {
             summarySubscriber.dispose();
         }
