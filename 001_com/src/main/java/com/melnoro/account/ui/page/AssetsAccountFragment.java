@@ -576,9 +576,9 @@ public class AssetsAccountFragment extends NavPageFragment
         if (getView() == null) {
             return;
         }
-        // An empty account list returns without touching the adapter, so the rows already shown
-        // stay in place.
+        // An empty account list clears the adapter and returns.
         if (accountList.isEmpty()) {
+            assetsAccountViewModel.replaceDataImmediately(new ArrayList<>());
             return;
         }
 
