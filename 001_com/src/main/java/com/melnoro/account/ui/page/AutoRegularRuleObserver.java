@@ -56,7 +56,7 @@ public final class AutoRegularRuleObserver implements Observer {
             LiveEventBus.get("UserChangeEvent", UserChangeEvent.class).post(
                 new UserChangeEvent(userDetailsVo));
         }
-        // The count message reads data again without a null check.
-        ToastUtils.showLong(AppUtils.getApplication().getString(R.string.ui_loaded_successfully_e3a74ea) + ((List) apiResponse.getData()).size() + AppUtils.getApplication().getString(R.string.ui_entries_bce2ef6));
+        // The count message reads data again and counts a null data list as zero entries.
+        ToastUtils.showLong(AppUtils.getApplication().getString(R.string.ui_loaded_successfully_e3a74ea) + (apiResponse.getData() == null ? 0 : ((List) apiResponse.getData()).size()) + AppUtils.getApplication().getString(R.string.ui_entries_bce2ef6));
     }
 }
