@@ -6,6 +6,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.lifecycle.LiveData;
 import androidx.room.RoomSQLiteQuery;
 
 import com.jeremyliao.liveeventbus.LiveEventBus;
@@ -60,9 +61,14 @@ public class BillImgInfoListFragment extends BaseFragment {
         // stays active between view recreations.
         sharedViewModel.dateSelectEvent.observe(this, new BillImgInfoObserver(this, 2));
 
+        // The FileSelection observer is registered once per view, with the fragment lifecycle.
+        LiveEventBus.get(FileSelection.class.getSimpleName(), FileSelection.class)
+                .observe(this, new BillImgInfoObserver(this, 4));
     }
 
     public final ArrayList billList = new ArrayList<>();
+
+    private LiveData billListLiveData;
 
     public final void loadBillList(UserDetailsVo userDetailsVo) {
         // Nothing is loaded until a date range has been selected.
@@ -85,14 +91,12 @@ public class BillImgInfoListFragment extends BaseFragment {
         query.bindLong(4, endTime);
         // The LiveData runs the query again whenever bill_info or bill_tags is invalidated, so
         // edited attachments or tags show up without a reload.
-        billInfoDao.database.getInvalidationTracker()
-                .createLiveData(new String[]{"bill_info", "bill_tags"}, false, new DisplayBillInfoQuery(billInfoDao, query, 2))
-                .observe(getViewLifecycleOwner(), new BillImgInfoObserver(this, 3));
-
-        // Each call to loadBillList registers one more FileSelection observer with the fragment
-        // lifecycle.
-        LiveEventBus.get(FileSelection.class.getSimpleName(), FileSelection.class)
-                .observe(this, new BillImgInfoObserver(this, 4));
+        if (billListLiveData != null) {
+            billListLiveData.removeObservers(getViewLifecycleOwner());
+        }
+        billListLiveData = billInfoDao.database.getInvalidationTracker()
+                .createLiveData(new String[]{"bill_info", "bill_tags"}, false, new DisplayBillInfoQuery(billInfoDao, query, 2));
+        billListLiveData.observe(getViewLifecycleOwner(), new BillImgInfoObserver(this, 3));
     }
 
     public static final int DEFAULT_VALUE = 0;
