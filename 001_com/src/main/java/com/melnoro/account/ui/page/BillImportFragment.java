@@ -493,7 +493,7 @@ public class BillImportFragment extends BaseFragment {
             // 2. 获取 Sheet
             Sheet takeNotesBillSheet = workbook.getSheetAt(0);
             // 获取转账的页面
-            Sheet sheet = workbook.getSheetAt(1);
+            Sheet sheet = workbook.getNumberOfSheets() > 1 ? workbook.getSheetAt(1) : null;
 
             // 3. 行数和列数定义
             Row firstRow = takeNotesBillSheet.getRow(0);
@@ -1017,13 +1017,13 @@ public class BillImportFragment extends BaseFragment {
 
         LogUtils.log(Log.INFO, "tag", subList.toArray());
 
-        if (subList.size() < 1) {
+        if (subList.size() < 2) {
             n.post(new BillImportRunnable(this, 2));
             return;
         }
 
         // Headers are taken from the second row of the sub-list, the row after the one found. A
-        // sub-list with a single row makes this throw.
+        // sub-list with a single row is rejected above.
         List<String> titles = subList.get(1);
         for (int i = 0; i < titles.size(); i++) {
             sheetColumnIndexMap.put(titles.get(i), i);
