@@ -346,9 +346,13 @@ public class BillInfoAddFragment extends BaseFragment
           .rateLoadingLiveData
           .observe(
               getViewLifecycleOwner(),
-              loading -> {
-                if (!Boolean.TRUE.equals(loading)) {
-                  promptMissingRates(currencies, 0, isTransfer, proceed);
+              new androidx.lifecycle.Observer<Object>() {
+                @Override
+                public void onChanged(Object loading) {
+                  if (!Boolean.TRUE.equals(loading)) {
+                    sharedViewModel.rateLoadingLiveData.removeObserver(this);
+                    promptMissingRates(currencies, 0, isTransfer, proceed);
+                  }
                 }
               });
       return;
@@ -736,7 +740,7 @@ public class BillInfoAddFragment extends BaseFragment
    * Rates are looked up in a fixed order: same currency gives 1; then the rates cached for the
    * current account pair; then rates saved on the edited transfer; then a manual entry, or 1 when
    * editing; then the last loaded batch for this exact request; then a manual entry; then the
-   * shared cache; and finally getConversionRate. Only empty codes yield null.
+   * shared cache; and finally getConversionRate, which yields null when no rate is known.
    */
   @Nullable public final BigDecimal resolveTransferRate(
       String fromCurrency, String baseCurrency) {
@@ -964,9 +968,8 @@ public class BillInfoAddFragment extends BaseFragment
   }
 
   /**
-   * Returns null only for an empty code. When no user currency list is present, or the currency
-   * has no entry in it, the result falls back to 1 instead of null. Callers that must tell
-   * "missing" apart from 1 check the caches themselves.
+   * Returns null for an empty code. When no user currency list is present, or the currency has no
+   * entry in it, the result is null as well, so callers can tell a missing rate apart from 1.
    */
   @Nullable
   public final BigDecimal getConversionRate(String fromCurrencyCode, String toCurrencyCode) {
@@ -993,7 +996,7 @@ public class BillInfoAddFragment extends BaseFragment
 
     UserDetailsVo userDetailsVo = sharedViewModel.getUserDetailsLiveData().getValue();
     if (userDetailsVo == null || userDetailsVo.getUserCurrenciesList() == null) {
-      return BigDecimal.ONE;
+      return null;
     }
 
     BigDecimal exchangeRate =
@@ -1005,7 +1008,7 @@ public class BillInfoAddFragment extends BaseFragment
             .orElse(null);
 
     if (exchangeRate == null) {
-      return BigDecimal.ONE;
+      return null;
     }
 
     // The list rate is taken as relative to the user's base currency. When the target currency

@@ -1,0 +1,103 @@
+package com.melnoro.account.ui.page;
+
+import static com.melnoro.account.ui.page.BillInfoAddFragmentTest.clickItem;
+import static com.melnoro.account.ui.page.BillInfoAddFragmentTest.openAddPage;
+import static com.melnoro.account.ui.page.BillInfoAddFragmentTest.pickAccount;
+import static com.melnoro.account.ui.page.BillInfoAddFragmentTest.rows;
+import static com.melnoro.account.ui.page.BillInfoAddFragmentTest.type;
+import static org.junit.Assert.assertEquals;
+
+import android.content.DialogInterface;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.melnoro.account.MainActivity;
+import com.melnoro.account.R;
+import com.melnoro.account.data.entity.AssetsAccount;
+import com.melnoro.account.databinding.FragmentBillInfoAddBindingImpl;
+import com.melnoro.account.enums.AssetAccountTypeEnums;
+
+import account.points.BillRoomQueries;
+
+import java.math.BigDecimal;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * An expense on an account kept in a currency the app has no rate for asks for the rate, and the
+ * bill is taken at the rate typed.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w393dp-h851dp-xxhdpi")
+public class BillInfoAddMissingRateTest {
+
+    @Test
+    public void expenseOnAnAccountWithoutARateAsksForTheRate() throws Exception {
+        SeededBills.book();
+        AssetsAccount dong = new AssetsAccount();
+        dong.setUserId(1L);
+        dong.setName("越南盾钱包");
+        dong.setCategory(AssetAccountTypeEnums.CASH.getName());
+        dong.setCurrencyCode("VND");
+        dong.setBalance(new BigDecimal("100.00"));
+        dong.setIncluded(true);
+        long account = SeededBills.onWorker(() -> BillRoomQueries.insertAssetsAccount(dong));
+        BillInfoAddFragment page = openAddPage();
+        MainActivity activity = (MainActivity) page.requireActivity();
+        FragmentBillInfoAddBindingImpl binding = DataBindingUtil.findBinding(page.requireView().findViewById(R.id.view_pager));
+        BillInfoCategoryListFragment expense = (BillInfoCategoryListFragment) page.getChildFragmentManager().getFragments().get(0);
+        ServerPages.waitFor("categories", () -> expense.viewModel.items.size() > 3);
+        clickItem((RecyclerView) expense.requireView(), 2);
+
+        binding.mboundView10.performClick();
+        ServerPages.idle();
+        AssetsAccountListBottomSheetDialogFragment sheet = ServerPages.page(activity, AssetsAccountListBottomSheetDialogFragment.class);
+        ServerPages.waitFor("the dong account", () -> position(sheet, account) >= 0);
+        pickAccount(page, position(sheet, account));
+        type(binding, "10");
+
+        // the server has no rate for dong: the page asks for it, nothing is saved yet
+        ServerPages.waitFor("the rate prompt", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog
+                && ShadowDialog.getLatestDialog().isShowing() && editText(ShadowDialog.getLatestDialog().getWindow().getDecorView()) != null);
+        AlertDialog prompt = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(0, rows("select bill_info_id from bill_info").size());
+        editText(prompt.getWindow().getDecorView()).setText("0.5");
+        prompt.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+        // 10 CNY at 0.5 CNY a dong: the bill keeps the typed rate, 20 dong off the account
+        ServerPages.waitFor("the bill", () -> rows("select bill_info_id from bill_info").size() == 1);
+        assertEquals(0, new BigDecimal("0.5").compareTo(new BigDecimal(rows("select assets_account_base_currency_rate from bill_info").get(0).get(0))));
+        assertEquals(0, new BigDecimal("80").compareTo(new BigDecimal(BillInfoAddFragmentTest.balance(account))));
+    }
+
+    private static EditText editText(View view) {
+        if (view instanceof EditText) {
+            return (EditText) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            EditText found = editText(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static int position(AssetsAccountListBottomSheetDialogFragment sheet, long account) {
+        for (int i = 0; i < sheet.viewModel.items.size(); i++) {
+            if (sheet.viewModel.items.get(i) instanceof AssetsAccount && ((AssetsAccount) sheet.viewModel.items.get(i)).getId() == account) {
+                return i;
+            }
+        }
+        return -1;
+    }
+}
