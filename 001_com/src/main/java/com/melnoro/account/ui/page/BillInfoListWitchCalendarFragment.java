@@ -145,8 +145,8 @@ public class BillInfoListWitchCalendarFragment extends BaseFragment implements S
         }
         // Drops observers from the previous query before replacing the LiveData, so old results do
         // not linger.
-        if (viewModel.budgetTotalLiveData != null) {
-            viewModel.budgetTotalLiveData.removeObservers(this);
+        if (viewModel.budgetTotalLiveData != null && getView() != null) {
+            viewModel.budgetTotalLiveData.removeObservers(getViewLifecycleOwner());
         }
         // The view lifecycle owner is only available while a view exists; without one, no query is
         // started.
