@@ -64,8 +64,9 @@ public final class BillInfoListWitchCalendarObserver implements Observer {
                 BigDecimal bigDecimal = (BigDecimal) Optional.ofNullable((BigDecimal) obj).orElse(BigDecimal.ZERO);
                 billInfoListWitchCalendarFragment.viewModel.incomeField.set(bigDecimal);
                 // Number of days in the period, both ends included.
-                int millis = (int) ((((DateTime) billInfoListWitchCalendarFragment.viewModel.consumeLiveData.getValue()).getMillis() - ((DateTime) billInfoListWitchCalendarFragment.viewModel.incomeLiveData.getValue()).getMillis()) / 86400000) + 1;
-                // The +1 means the count is 0 only when the end falls a full day before the start.
+                int millis = (billInfoListWitchCalendarFragment.viewModel.incomeLiveData.getValue() == null || billInfoListWitchCalendarFragment.viewModel.consumeLiveData.getValue() == null) ? 0 : (int) ((((DateTime) billInfoListWitchCalendarFragment.viewModel.consumeLiveData.getValue()).getMillis() - ((DateTime) billInfoListWitchCalendarFragment.viewModel.incomeLiveData.getValue()).getMillis()) / 86400000) + 1;
+                // The count is 0 when a bound is missing; otherwise the +1 means it is 0 only when
+                // the end falls a full day before the start.
                 if (millis != 0) {
                     // Rounds to 2 decimals with mode 4, half-up; 100 over 30 days gives 3.33.
                     billInfoListWitchCalendarFragment.viewModel.consumeField.set(bigDecimal.divide(BigDecimal.valueOf(millis), 2, 4));
