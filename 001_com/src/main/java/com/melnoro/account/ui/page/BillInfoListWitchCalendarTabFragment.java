@@ -154,8 +154,8 @@ public class BillInfoListWitchCalendarTabFragment extends NavPageFragment implem
     }
     // The previous budget LiveData is detached first, so repeated refreshes do not leave several
     // observers feeding the same callback.
-    if (viewModel.budgetTotalLiveData != null) {
-      viewModel.budgetTotalLiveData.removeObservers(this);
+    if (viewModel.budgetTotalLiveData != null && getView() != null) {
+      viewModel.budgetTotalLiveData.removeObservers(getViewLifecycleOwner());
     }
     // The new query is built only while a view exists, because it is observed with the view
     // lifecycle owner.
