@@ -151,10 +151,12 @@ public final class BillInfoMapper implements Function {
 
 
                 billInfo.setBillType(0);
-                // Unlike the user and account-book lookups above, this line has no null check on
-                // the user details value, so it throws if they are not loaded.
-                billInfo.setBaseCurrencyCode(billImportFragment.sharedViewModel.getUserDetailsLiveData().getValue().user.getBaseCurrencyCode());
-                billInfo.setOriginalCurrencyCode(billImportFragment.sharedViewModel.getUserDetailsLiveData().getValue().user.getBaseCurrencyCode());
+                // Like the user and account-book lookups above, the currency codes are only set
+                // once the user details are loaded.
+                if (billImportFragment.sharedViewModel.getUserDetailsLiveData().getValue() != null) {
+                    billInfo.setBaseCurrencyCode(billImportFragment.sharedViewModel.getUserDetailsLiveData().getValue().user.getBaseCurrencyCode());
+                    billInfo.setOriginalCurrencyCode(billImportFragment.sharedViewModel.getUserDetailsLiveData().getValue().user.getBaseCurrencyCode());
+                }
                 // Imported bills are recorded in the user's base currency, so original and base
                 // codes match and the rate is exactly one.
                 billInfo.setBaseCurrencyRate(BigDecimal.ONE);
@@ -321,8 +323,10 @@ public final class BillInfoMapper implements Function {
                 billInfo1.setBillType(0);
                 billInfo1.setBillFrom("导入账单");
 
-                billInfo1.setBaseCurrencyCode(billImportFragment1.sharedViewModel.getUserDetailsLiveData().getValue().user.getBaseCurrencyCode());
-                billInfo1.setOriginalCurrencyCode(billImportFragment1.sharedViewModel.getUserDetailsLiveData().getValue().user.getBaseCurrencyCode());
+                if (billImportFragment1.sharedViewModel.getUserDetailsLiveData().getValue() != null) {
+                    billInfo1.setBaseCurrencyCode(billImportFragment1.sharedViewModel.getUserDetailsLiveData().getValue().user.getBaseCurrencyCode());
+                    billInfo1.setOriginalCurrencyCode(billImportFragment1.sharedViewModel.getUserDetailsLiveData().getValue().user.getBaseCurrencyCode());
+                }
                 billInfo1.setBaseCurrencyRate(BigDecimal.ONE);
 
                 // There is no "/" fallback here; the product description is always used as the
