@@ -65,9 +65,9 @@ public final class BillInfoMatchPredicate implements Predicate<Object> {
                 if (billCategory3.getCategoryName() != null && billCategory3.getName() != null && billCategory3.getParentBillCategory() != null) {
                     String name = billCategory3.getParentBillCategory().getName();
                     BillInfo billInfo3 = this.billInfo;
-                    // A null parent name throws here, since only the parent itself was
-                    // null-checked.
-                    return name.equals(Optional.ofNullable(billInfo3.getParentBillCategoryName()).orElse("")) && billCategory3.getName().equals(Optional.ofNullable(billInfo3.getName()).orElse("")) && billCategory3.getCategoryName().equals(Optional.ofNullable(billInfo3.getCategory()).orElse(""));
+                    // A null parent name also fails the match, like the other nulls on the
+                    // category side.
+                    return name != null && name.equals(Optional.ofNullable(billInfo3.getParentBillCategoryName()).orElse("")) && billCategory3.getName().equals(Optional.ofNullable(billInfo3.getName()).orElse("")) && billCategory3.getCategoryName().equals(Optional.ofNullable(billInfo3.getCategory()).orElse(""));
                 }
                 return false;
             case 8:
