@@ -865,19 +865,19 @@ public class BillInfoSearchFragment extends BaseFragment
           }
           csvWriter.writeNext(excelBillData.toArray(new String[0]));
         }
-        // Sharing or uploading happens inside the writer block, before the writer is closed. With
-        // no template type, the file is only written.
-        if (null != fragment.viewModel.templateType.getValue()) {
-          switch (fragment.viewModel.templateType.getValue()) {
-            case LOCAL_DISK:
-              // 本地分享
-              Intent intent = BillUtils.createShareIntent(file, "application/msword");
-              fragment.startActivity(intent);
-              break;
-            case NET_DISK:
-              fragment.uploadFile(file);
-              break;
-          }
+      }
+      // Sharing or uploading happens after the writer block, once the writer is closed. With
+      // no template type, the file is only written.
+      if (null != fragment.viewModel.templateType.getValue()) {
+        switch (fragment.viewModel.templateType.getValue()) {
+          case LOCAL_DISK:
+            // 本地分享
+            Intent intent = BillUtils.createShareIntent(file, "application/msword");
+            fragment.startActivity(intent);
+            break;
+          case NET_DISK:
+            fragment.uploadFile(file);
+            break;
         }
       }
 
