@@ -212,9 +212,8 @@ public final class BillInfoSearchMapper implements Function {
                     if (billInfo.getDebtInfo() != null) {
                         xlsBillVo.setDebtName(billInfo.getDebtInfo().getName());
                     }
-                    if (pattern.matcher(billInfo.getName()).find()) {
-                        // The matcher used here is the one from the name-text match above, not
-                        // this new match on the name.
+                    if ((matcher = pattern.matcher(billInfo.getName())).find()) {
+                        // The matcher used here is this new match on the name.
                         xlsBillVo.setParenName(matcher.group(2));
                     } else {
                         xlsBillVo.setParenName(billInfo.getName());
