@@ -198,6 +198,7 @@ public final class BillInfoSearchObserver implements Observer {
                   || fragment.viewModel.dateRangeState.endDate.get() != null) {
                fragment.viewModel.dateRangeState.startDate.set(null);
                fragment.viewModel.dateRangeState.endDate.set(null);
+               fragment.viewModel.dateRangeState.hasDateRange.set(Boolean.FALSE);
             }
 
             // Only non-custom choices are saved as the remembered date name; the custom choice is
