@@ -1,5 +1,6 @@
 package com.melnoro.account.ui.page;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
@@ -35,6 +36,7 @@ import org.joda.time.DateTime;
 public final class BillInitialBalanceListObserver implements Observer {
     public final BillInitialBalanceListFragment fragment;
     public final int kind;
+    private LiveData source;
 
     public BillInitialBalanceListObserver(BillInitialBalanceListFragment billInitialBalanceListFragment, int kind) {
         this.kind = kind;
@@ -71,9 +73,10 @@ public final class BillInitialBalanceListObserver implements Observer {
                 RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM bill_initial_balance WHERE user_id=? and account_book_id=? order by id desc", 2);
                 query.bindLong(1, userId);
                 query.bindLong(2, accountBookId);
-                ((RoomDatabase) dao.__db).getInvalidationTracker()
-                        .createLiveData(new String[]{"bill_initial_balance"}, false, new BalanceQueryTask(dao, query, 0))
-                        .observe(fragment.getViewLifecycleOwner(), new BillInitialBalanceListObserver(fragment, 6));
+                if (source != null) source.removeObservers(fragment.getViewLifecycleOwner());
+                source = ((RoomDatabase) dao.__db).getInvalidationTracker()
+                        .createLiveData(new String[]{"bill_initial_balance"}, false, new BalanceQueryTask(dao, query, 0));
+                source.observe(fragment.getViewLifecycleOwner(), new BillInitialBalanceListObserver(fragment, 6));
                 return;
             case 3:
                 UserDetailsVo userDetailsVo2 = (UserDetailsVo) fragment.sharedViewModel.getUserDetailsLiveData().getValue();
@@ -81,9 +84,10 @@ public final class BillInitialBalanceListObserver implements Observer {
                 if (fragment.viewModel.dateSelectLiveData.getValue() != null) {
                     ArrayList arrayList = new ArrayList();
                     arrayList.add(Long.valueOf(userDetailsVo2.getUser().getAccountBookId()));
-                    RoomDatabaseManager.Singleton.INSTANCE.getInstance().billInfoDao()
-                            .queryByDateRange(userDetailsVo2.user.getId(), arrayList, ((DateSelectEvent) fragment.viewModel.dateSelectLiveData.getValue()).getStartDate().getTime(), ((DateSelectEvent) fragment.viewModel.dateSelectLiveData.getValue()).getEndDate().getTime())
-                            .observe(fragment.getViewLifecycleOwner(), new SwitchingObserver(fragment, userDetailsVo2, 6));
+                    if (source != null) source.removeObservers(fragment.getViewLifecycleOwner());
+                    source = RoomDatabaseManager.Singleton.INSTANCE.getInstance().billInfoDao()
+                            .queryByDateRange(userDetailsVo2.user.getId(), arrayList, ((DateSelectEvent) fragment.viewModel.dateSelectLiveData.getValue()).getStartDate().getTime(), ((DateSelectEvent) fragment.viewModel.dateSelectLiveData.getValue()).getEndDate().getTime());
+                    source.observe(fragment.getViewLifecycleOwner(), new SwitchingObserver(fragment, userDetailsVo2, 6));
                     return;
                 }
                 return;
