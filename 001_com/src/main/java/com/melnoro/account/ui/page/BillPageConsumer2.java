@@ -83,7 +83,7 @@ public final class BillPageConsumer2 implements Consumer {
                     }
                     // When the batch moves bills into another account book than the current one,
                     // each category is remapped to a matching one in the new book.
-                    if (billBatchEditFragment.sharedViewModel.getUserDetails().getValue() != null && ((UserDetailsVo) billBatchEditFragment.sharedViewModel.getUserDetails().getValue()).getCurrentAccountBookVo().getAccountBook().getId() != ((BillBatchEditVo) billBatchEditFragment.viewModel.batchEditVo.getValue()).getAccountBook().getId()) {
+                    if (billBatchEditFragment.sharedViewModel.getUserDetails().getValue() != null && ((BillBatchEditVo) billBatchEditFragment.viewModel.batchEditVo.getValue()).getAccountBook() != null && ((UserDetailsVo) billBatchEditFragment.sharedViewModel.getUserDetails().getValue()).getCurrentAccountBookVo().getAccountBook().getId() != ((BillBatchEditVo) billBatchEditFragment.viewModel.batchEditVo.getValue()).getAccountBook().getId()) {
                         billInfo.setAccountBookId(((BillBatchEditVo) billBatchEditFragment.viewModel.batchEditVo.getValue()).getAccountBook().getId());
                         if (billInfo.getParentBillCategoryId() > 0) {
                             BillCategory orElse = (BillCategory) org.apache.xmlbeans.impl.schema.a_2.k(billBatchEditFragment.childCategoryList.stream().filter(new BillInfoMatchPredicate(billInfo, 2)).findFirst());
