@@ -44,10 +44,11 @@ public final class BudgetAddObserver implements Observer {
                 budgetAddParam.setBudgetType(1);
                 budgetAddParam.setStatus(1);
                 BudgetAddFragment budgetAddFragment = this.fragment;
-                // Name and icon come from the first selected category, so the list must not be
-                // empty when both values are set, or get(0) throws.
+                // Name and icon come from the first selected category, so an empty list is
+                // skipped here, as get(0) would throw.
                 if (!(budgetAddFragment.viewModel.selectedCategories.getValue() == null ||
-                        budgetAddFragment.viewModel.budgetParam.getValue() == null)) {
+                        budgetAddFragment.viewModel.budgetParam.getValue() == null ||
+                        ((List) budgetAddFragment.viewModel.selectedCategories.getValue()).isEmpty())) {
                     budgetAddParam.setName(((CategoryBillSelectVo) ((List) budgetAddFragment.viewModel.selectedCategories.getValue()).get(0)).getName());
                     budgetAddParam.setIcon(((CategoryBillSelectVo) ((List) budgetAddFragment.viewModel.selectedCategories.getValue()).get(0)).getIcon());
                     StringBuffer stringBuffer = new StringBuffer();
@@ -86,15 +87,15 @@ public final class BudgetAddObserver implements Observer {
                 BudgetAddFragment fragment2 = this.fragment;
                 if (!fragment2.isHidden()) {
                     fragment2.viewModel.selectedCategories.setValue(list);
-                    // Unlike mode 1, there is no empty check here; an empty selection makes the
-                    // trimming below throw.
+                    // An empty selection clears the shown names; the trimming below only runs
+                    // when there is a trailing comma.
                     if (!(fragment2.viewModel.selectedCategories.getValue() == null
                             || fragment2.viewModel.budgetParam.getValue() == null)) {
                         StringBuffer stringBuffer3 = new StringBuffer();
                         for (CategoryBillSelectVo categoryBillSelectVo3 : (List<CategoryBillSelectVo>) fragment2.viewModel.selectedCategories.getValue()) {
                             stringBuffer3.append(categoryBillSelectVo3.getName()).append(",");
                         }
-                        ((BudgetAddParam) fragment2.viewModel.budgetParam.getValue()).setSelectBillCategoryNames(stringBuffer3.subSequence(0, stringBuffer3.length() - 1).toString());
+                        ((BudgetAddParam) fragment2.viewModel.budgetParam.getValue()).setSelectBillCategoryNames(stringBuffer3.length() == 0 ? "" : stringBuffer3.subSequence(0, stringBuffer3.length() - 1).toString());
                         // A fresh copy is set because putting back the same changed object may not
                         // be seen as a change by the screen.
                         fragment2.viewModel.budgetParam.setValue(BudgetAddParam.toBudgetAddParam((BudgetAddParam) fragment2.viewModel.budgetParam.getValue()));
