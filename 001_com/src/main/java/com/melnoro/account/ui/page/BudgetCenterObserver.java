@@ -211,9 +211,11 @@ public final class BudgetCenterObserver implements Observer {
                 // Only a budget with consumption above zero opens the detail list.
                 if (!fragment.isHidden() && clickBudget.getConsume().compareTo(BigDecimal.ZERO) > 0) {
                     new DateTime(clickBudget.getCreateDate());
-                    new ArrayList<>()
-                            .add(Long.valueOf(((UserDetailsVo) fragment.sharedViewModel.getUserDetails().getValue()).getCurrentAccountBookVo()
-                            .getAccountBook().getId()));
+                    if (fragment.sharedViewModel.getUserDetails().getValue() != null) {
+                        new ArrayList<>()
+                                .add(Long.valueOf(((UserDetailsVo) fragment.sharedViewModel.getUserDetails().getValue()).getCurrentAccountBookVo()
+                                .getAccountBook().getId()));
+                    }
                     fragment.getString(R.string.ui_budget_detail);
                     // A detail filter is built only when both startDay and endDay are positive.
                     if (clickBudget.getStartDay() > 0 && clickBudget.getEndDay() > 0) {
