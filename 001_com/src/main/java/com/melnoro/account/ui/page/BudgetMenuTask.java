@@ -619,10 +619,10 @@ public final class BudgetMenuTask implements Runnable {
                 double money = 0;
                 try {
                     // A missing or non-numeric amount is stored as 0 rather than stopping the
-                    // save. A null string also throws here, and that exception is not a
-                    // NumberFormatException.
+                    // save. A null string throws a NullPointerException, so any exception is
+                    // caught.
                     money = Double.parseDouble(recycleBillInfoAddParam.getMoney());
-                } catch (NumberFormatException e) {
+                } catch (Exception e) {
                     e.printStackTrace();
                 }
 
