@@ -137,7 +137,8 @@ public class CategoryBillListFragment extends BaseBottomSheetDialogFragment{
                 || viewModel.dateSelectEvent.getValue() == null
                 || viewModel.billCategoryId.getValue() == null
                 || viewModel.showTotal.getValue() == null
-                || viewModel.accountBookIds.getValue() == null) {
+                || viewModel.accountBookIds.getValue() == null
+                || sharedViewModel.getUserDetailsLiveData().getValue() == null) {
                 return;
             }
 
