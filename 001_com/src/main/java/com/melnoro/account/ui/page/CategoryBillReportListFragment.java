@@ -85,9 +85,11 @@ public class CategoryBillReportListFragment extends BaseBottomSheetDialogFragmen
 
         mStateViewModel.dateType.observe(getViewLifecycleOwner(), new CategoryBillReportObserver(this, 1));
 
-        // Without the view, both dates, the user and the currency, no query runs and the list
-        // stays empty. The currency is checked here even though the query does not use it.
+        // Without the view, both dates, the user, the account books and the currency, no query
+        // runs and the list stays empty. The currency is checked here even though the query does
+        // not use it.
         if (getView() == null
+            || mStateViewModel.accountBookIds.getValue() == null
             || mStateViewModel.startDate.getValue() == null
             || mStateViewModel.endDate.getValue() == null
             || sharedViewModel.getUserDetailsLiveData().getValue() == null
@@ -113,8 +115,8 @@ public class CategoryBillReportListFragment extends BaseBottomSheetDialogFragmen
         builder.append("select b.*,strftime( '%Y-%m-%d', b.create_by / 1000, 'unixepoch', 'localtime' ) AS billDay,t.tags as tags from bill_info b LEFT JOIN (SELECT  bill_info_id,GROUP_CONCAT(tag_id) as tags FROM bill_tags GROUP BY bill_info_id) t ON b.bill_info_id=t.bill_info_id where b.user_id=");
         builder.append("?");
         builder.append(" and b.account_book_id in (");
-        // This throws NullPointerException when the accountBookId argument was absent, because in
-        // that case fromBundle stores null.
+        // The accountBookId argument may be absent, in which case fromBundle stores null; the
+        // guard above returns before this point in that case.
         int accountBookCount = accountBookIds.size();
         StringUtil.appendPlaceholders(builder, accountBookCount);
         builder.append(")  and b.create_by >= ");
