@@ -199,13 +199,18 @@ public class CategoryIconListFragment extends BaseFragment {
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
-        // The listeners are released with the view so they do not hold the fragment after it is
-        // gone. The sticky item cache is static and is cleared here as well.
+        // The sticky item cache is static and is cleared with the view.
+        StickyItemFactory.cache.clear();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // The listeners are released with the fragment so they do not hold it after it is gone.
         colorSelectedListener = null;
         colorSaveListener = null;
         colorResetListener = null;
         scrollCallback = null;
-        StickyItemFactory.cache.clear();
     }
 
     @Override
