@@ -2,6 +2,7 @@ package com.melnoro.account.ui.page;
 
 import android.os.Bundle;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.room.RoomSQLiteQuery;
 
@@ -32,6 +33,7 @@ import java.util.stream.Collectors;
 public final class CategoryMatchingRuleListObserver implements Observer {
     public final CategoryMatchingRuleListFragment fragment;
     public final int type;
+    private LiveData resultLiveData;
 
     public CategoryMatchingRuleListObserver(CategoryMatchingRuleListFragment fragment, int type) {
         this.type = type;
@@ -130,9 +132,12 @@ public final class CategoryMatchingRuleListObserver implements Observer {
                     // The result re-emits whenever any of the four joined tables changes, and is
                     // delivered to a type 6 observer of this class. Kind 5 reads the rows as
                     // matching rule view objects, by column position, on the same database.
-                    ruleDao.database.getInvalidationTracker()
-                            .createLiveData(new String[]{"category_matching_rule", "category_matching_rule_tags", "bill_category", "account_book"}, false, new BillCategoryQuery((BillCategoryDaoImpl) RoomDatabaseManager.Singleton.INSTANCE.getInstance().billCategoryDao(), query, 5))
-                            .observe(fragment.getViewLifecycleOwner(), new CategoryMatchingRuleListObserver(fragment, 6));
+                    if (resultLiveData != null) {
+                        resultLiveData.removeObservers(fragment.getViewLifecycleOwner());
+                    }
+                    resultLiveData = ruleDao.database.getInvalidationTracker()
+                            .createLiveData(new String[]{"category_matching_rule", "category_matching_rule_tags", "bill_category", "account_book"}, false, new BillCategoryQuery((BillCategoryDaoImpl) RoomDatabaseManager.Singleton.INSTANCE.getInstance().billCategoryDao(), query, 5));
+                    resultLiveData.observe(fragment.getViewLifecycleOwner(), new CategoryMatchingRuleListObserver(fragment, 6));
                     return;
                 }
                 return;
