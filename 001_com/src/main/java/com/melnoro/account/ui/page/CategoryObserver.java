@@ -351,8 +351,9 @@ public final class CategoryObserver implements Observer {
                     if (fragment.viewModel.categoryLiveData.getValue() != null) {
                         fragment.loadCategories((Long) fragment.viewModel.categoryLiveData.getValue());
                     } else {
-                        if (fragment.sharedViewModel.getUserDetails().getValue() != null) {
-                            // getCurrentAccountBook is not null-checked on this path, unlike in
+                        if (fragment.sharedViewModel.getUserDetails().getValue() != null
+                                && fragment.sharedViewModel.getUserDetails().getValue().getCurrentAccountBook() != null) {
+                            // getCurrentAccountBook is null-checked on this path, as in
                             // case 1.
                             fragment.loadCategories(fragment.sharedViewModel.getUserDetails().getValue().getCurrentAccountBook().getId());
                         }
