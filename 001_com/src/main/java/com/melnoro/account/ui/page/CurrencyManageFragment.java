@@ -38,6 +38,7 @@ public class CurrencyManageFragment extends BaseFragment {
     public final market.AppStoreNavigator bindingHelper = new market.AppStoreNavigator(14);
     public CombinedLiveData combinedData;
     public CurrencyResult currencyResult;
+    private final CurrencyManagePropertyCallback searchTextCallback = new CurrencyManagePropertyCallback(this);
 
     static {
         DEFAULT_INDEX = 0;
@@ -87,7 +88,8 @@ public class CurrencyManageFragment extends BaseFragment {
         sharedViewModel.getThemeLiveData().observe(getViewLifecycleOwner(), new CurrencyManageObserver(this, 0));
         sharedViewModel.getUserDetailsLiveData().observe(getViewLifecycleOwner(), new CurrencyManageObserver(this, 1));
         sharedViewModel.selectedCurrency.observe(this, new CurrencyManageObserver(this, 2));
-        viewModel.searchText.addOnPropertyChangedCallback(new CurrencyManagePropertyCallback(this));
+        viewModel.searchText.removeOnPropertyChangedCallback(searchTextCallback);
+        viewModel.searchText.addOnPropertyChangedCallback(searchTextCallback);
         viewModel.deleteEvent.observe(this, new CurrencyManageObserver(this, 3));
         viewModel.addEvent.observe(this, new CurrencyManageObserver(this, 4));
     }
