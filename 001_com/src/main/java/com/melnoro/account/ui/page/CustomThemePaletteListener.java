@@ -19,8 +19,8 @@ public final class CustomThemePaletteListener implements Palette.PaletteAsyncLis
     public final void onGenerated(Palette palette) {
         // prefer the vibrant swatch, fall back to the dominant one
         Palette.Swatch vibrantSwatch;
-        // If the palette has neither a vibrant nor a dominant swatch, the swatch is null and the
-        // next line throws.
+        // If the palette has neither a vibrant nor a dominant swatch, the swatch is null and both
+        // colours are passed as empty strings.
         if (palette.getVibrantSwatch() != null) {
             vibrantSwatch = palette.getVibrantSwatch();
         } else if (palette.getDominantSwatch() != null) {
@@ -29,9 +29,12 @@ public final class CustomThemePaletteListener implements Palette.PaletteAsyncLis
             vibrantSwatch = null;
         }
 
-        String titleColor = com.blankj.utilcode.util.ColorUtils.int2ArgbString(vibrantSwatch.getTitleTextColor());
+        String titleColor = vibrantSwatch != null
+                ? com.blankj.utilcode.util.ColorUtils.int2ArgbString(vibrantSwatch.getTitleTextColor()) : "";
+        String primaryColor = vibrantSwatch != null
+                ? com.blankj.utilcode.util.ColorUtils.int2ArgbString(vibrantSwatch.getRgb()) : "";
         HashMap map = androidx.documentfile.provider.a_2.v("colorPrimary",
-                com.blankj.utilcode.util.ColorUtils.int2ArgbString(vibrantSwatch.getRgb()), "colorPrimaryReverse", titleColor);
+                primaryColor, "colorPrimaryReverse", titleColor);
         CustomThemeFragmentArgs args = new CustomThemeFragmentArgs(map);
         Bundle bundle = new Bundle();
         HashMap arguments = args.arguments;
