@@ -284,7 +284,7 @@ public class BillImportFragment extends BaseFragment {
             int numberOfColumns = headerRow.getPhysicalNumberOfCells();
 
             // 4. 获取行数
-            int numberOfRows = billSheet.getPhysicalNumberOfRows();
+            int numberOfRows = billSheet.getLastRowNum() + 1;
 
             // 初始化的过程
             for(int i=0; i<numberOfColumns; i++){
@@ -497,7 +497,7 @@ public class BillImportFragment extends BaseFragment {
 
             // 3. 行数和列数定义
             Row firstRow = takeNotesBillSheet.getRow(0);
-            int numberOfRows = takeNotesBillSheet.getPhysicalNumberOfRows();
+            int numberOfRows = takeNotesBillSheet.getLastRowNum() + 1;
             int numberOfColumns = firstRow.getPhysicalNumberOfCells();
 
             // 初始化的过程
@@ -590,7 +590,7 @@ public class BillImportFragment extends BaseFragment {
             if (sheet != null) {
                 // Transfer rows go through the same steps as the main sheet and are appended after
                 // its rows.
-                for (int rowIndex = 1; rowIndex < sheet.getPhysicalNumberOfRows(); rowIndex++) {
+                for (int rowIndex = 1; rowIndex <= sheet.getLastRowNum(); rowIndex++) {
                     // 账本信息
                     String accountBookName = getAccountBookNameOrDefault("");
                     if (!ObjectUtils.isEmpty(accountBookName)) {
@@ -703,7 +703,7 @@ public class BillImportFragment extends BaseFragment {
 
             // 2. 获取 Sheet 和基础信息
             Sheet weRecordBillSheet = workbook.getSheetAt(0);
-            int numberOfRows = weRecordBillSheet.getPhysicalNumberOfRows();
+            int numberOfRows = weRecordBillSheet.getLastRowNum() + 1;
 
             // 初始化表头列索引
             Row headerRow = weRecordBillSheet.getRow(0);

@@ -76,7 +76,7 @@ public class CustomXlsMappingListFragment extends BaseFragment {
                 selectSheetIndex = viewModel.saveData.getValue().getIndex();
             }
             Sheet sheet = workbook.getSheetAt(selectSheetIndex);
-            int rows = sheet.getPhysicalNumberOfRows();
+            int rows = sheet.getLastRowNum() + 1;
             // Row 0 is taken as the header row, so data starts at row index 1.
             for (int i = 1; i < rows; i++) {
                 // 检查账本

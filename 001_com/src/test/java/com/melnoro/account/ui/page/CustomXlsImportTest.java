@@ -32,7 +32,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Custom import of an .xlsx with the user's own headers: each field picked for a column shows on its
+ * Custom import of an .xlsx with the user's own headers and a blank row under them: each field picked for a column shows on its
  * row; OK asks for the date while it is not mapped; with each column mapped on the column mapping page, OK reads the row into the review page,
  * whose Import stores the bill and goes back to the import page.
  */
@@ -48,7 +48,7 @@ public class CustomXlsImportTest {
             String[][] cells = {{"When", "Amount", "Kind", "Category", "Memo", "Account"},
                     {DateUtils.formatSecond(System.currentTimeMillis()), "12.50", "支出", "餐饮", "自定义午饭", "钱包"}};
             for (int r = 0; r < cells.length; r++) {
-                Row row = sheet.createRow(r);
+                Row row = sheet.createRow(r == 0 ? 0 : r + 1); // a blank row under the header
                 for (int c = 0; c < cells[r].length; c++) {
                     row.createCell(c).setCellValue(cells[r][c]);
                 }
