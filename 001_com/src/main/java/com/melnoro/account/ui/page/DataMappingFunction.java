@@ -208,7 +208,7 @@ public final class DataMappingFunction implements Function {
                     }
                     Matcher matcher2 = billExportListSelectFragment.splitPattern.matcher(billInfo.getName());
                     if (matcher2.find()) {
-                        xlsBillVo.setParenName(matcher.group(2));
+                        xlsBillVo.setParenName(matcher2.group(2));
                     } else {
                         xlsBillVo.setParenName(billInfo.getName());
                     }
