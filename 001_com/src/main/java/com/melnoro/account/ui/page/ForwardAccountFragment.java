@@ -345,8 +345,8 @@ public class ForwardAccountFragment extends BaseFragment {
                                     toAssetsAccountId = targetAccountId;
                                     toAssetsCurrencyCode = toCurrency;
                                     baseCurrencyCode = baseCurrency;
-                                    assetsRate = forwardViewModel.fromAmount.get();
-                                    toAssetsRate = forwardViewModel.toAmount.get();
+                                    assetsRate = positiveOrNull(forwardViewModel.fromAmount.get());
+                                    toAssetsRate = positiveOrNull(forwardViewModel.toAmount.get());
                                     if (billInfoAddFragment != null) {
                                         billInfoAddFragment.onRatesLoaded(fromAccountId, fromCurrency,
                                                 targetAccountId, toCurrency, baseCurrency, currenciesToFetch, exchangeRates);
