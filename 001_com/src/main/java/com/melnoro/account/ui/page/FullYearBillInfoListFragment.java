@@ -84,10 +84,11 @@ public class FullYearBillInfoListFragment extends BaseFragment implements PageSe
         DateTime dateTime = new DateTime(
                 year,
                 month,
-                now.getDayOfMonth(),
+                1,
                 now.getHourOfDay(),
                 now.getMinuteOfHour()
         );
+        dateTime = dateTime.withDayOfMonth(Math.min(now.getDayOfMonth(), dateTime.dayOfMonth().getMaximumValue()));
         sharedViewModel.membershipLiveData.setValue(dateTime);
         NavHostFragment.findNavController(this).navigateUp();
     }
