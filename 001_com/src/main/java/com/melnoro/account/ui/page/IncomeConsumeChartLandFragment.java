@@ -74,12 +74,14 @@ public class IncomeConsumeChartLandFragment extends BaseFragment {
     // Adding the observer ties the orientation change to this fragment's lifecycle.
     getLifecycle().addObserver(ActivityRequestedOrientationHelper.instance);
     viewModel.chartData.setValue(AppUtils.getApplication().getString(R.string.delegate_index_add_consume));
-    // The list is null when the argument was not passed, and addAll would then throw
-    // NullPointerException.
+    // The list is null when the argument was not passed, and nothing is added then.
     ArrayList dataList = IncomeConsumeChartLandFragmentArgs.fromBundle(getArguments()).getDataList();
-    // Items are appended rather than replaced, so a second call to onViewCreated would repeat the
-    // entries.
-    viewModel.billList.addAll(dataList);
+    // Items replace any kept from an earlier view, so a second call to onViewCreated does not
+    // repeat the entries.
+    if (dataList != null) {
+      viewModel.billList.clear();
+      viewModel.billList.addAll(dataList);
+    }
   }
 
   @Override
