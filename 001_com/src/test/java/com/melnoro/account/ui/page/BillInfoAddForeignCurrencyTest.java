@@ -39,27 +39,10 @@ public class BillInfoAddForeignCurrencyTest {
 
     @Test
     public void expenseOnADollarAccountIsTakenAtTheAppsRate() throws Exception {
-        SeededBills.book();
-        AssetsAccount dollars = new AssetsAccount();
-        dollars.setUserId(1L);
-        dollars.setName("美元钱包");
-        dollars.setCategory(AssetAccountTypeEnums.CASH.getName());
-        dollars.setCurrencyCode("USD");
-        dollars.setBalance(new BigDecimal("100.00"));
-        dollars.setIncluded(true);
-        long account = SeededBills.onWorker(() -> BillRoomQueries.insertAssetsAccount(dollars));
-        BillInfoAddFragment page = openAddPage();
+        BillInfoAddFragment page = openOnNewAccount("美元钱包", "USD", "the dollar account");
         MainActivity activity = (MainActivity) page.requireActivity();
         FragmentBillInfoAddBindingImpl binding = DataBindingUtil.findBinding(page.requireView().findViewById(R.id.view_pager));
-        BillInfoCategoryListFragment expense = (BillInfoCategoryListFragment) page.getChildFragmentManager().getFragments().get(0);
-        ServerPages.waitFor("categories", () -> expense.viewModel.items.size() > 3);
-        clickItem((RecyclerView) expense.requireView(), 2);
-
-        binding.mboundView10.performClick();
-        ServerPages.idle();
-        AssetsAccountListBottomSheetDialogFragment sheet = ServerPages.page(activity, AssetsAccountListBottomSheetDialogFragment.class);
-        ServerPages.waitFor("the dollar account", () -> position(sheet, account) >= 0);
-        pickAccount(page, position(sheet, account));
+        long account = ((AssetsAccount) page.addModel.accountLiveData.getValue()).getId();
         // the app's rate list (the server's exchange list) has arrived
         ServerPages.waitFor("the dollar rate", () -> page.sharedViewModel.dateCache.get(CurrencyRates.pairKey("USD", "CNY")) != null);
         type(binding, "10");
@@ -73,6 +56,35 @@ public class BillInfoAddForeignCurrencyTest {
                 .getChildFragmentManager().getFragments().stream().filter(f -> f instanceof MainFragment).findFirst().get();
         ServerPages.waitFor("the home page's expenses", () ->
                 new BigDecimal("10").compareTo(new BigDecimal(String.valueOf(home.viewModel.expenseAmount.get()))) == 0);
+    }
+
+    /**
+     * Makes a cash account of 100.00 in that currency, opens the add-bill page, picks the third expense
+     * category and that account (once the account picker shows it); returns the page.
+     */
+    static BillInfoAddFragment openOnNewAccount(String name, String currencyCode, String shownAs) throws Exception {
+        SeededBills.book();
+        AssetsAccount wallet = new AssetsAccount();
+        wallet.setUserId(1L);
+        wallet.setName(name);
+        wallet.setCategory(AssetAccountTypeEnums.CASH.getName());
+        wallet.setCurrencyCode(currencyCode);
+        wallet.setBalance(new BigDecimal("100.00"));
+        wallet.setIncluded(true);
+        long account = SeededBills.onWorker(() -> BillRoomQueries.insertAssetsAccount(wallet));
+        BillInfoAddFragment page = openAddPage();
+        MainActivity activity = (MainActivity) page.requireActivity();
+        FragmentBillInfoAddBindingImpl binding = DataBindingUtil.findBinding(page.requireView().findViewById(R.id.view_pager));
+        BillInfoCategoryListFragment expense = (BillInfoCategoryListFragment) page.getChildFragmentManager().getFragments().get(0);
+        ServerPages.waitFor("categories", () -> expense.viewModel.items.size() > 3);
+        clickItem((RecyclerView) expense.requireView(), 2);
+
+        binding.mboundView10.performClick();
+        ServerPages.idle();
+        AssetsAccountListBottomSheetDialogFragment sheet = ServerPages.page(activity, AssetsAccountListBottomSheetDialogFragment.class);
+        ServerPages.waitFor(shownAs, () -> position(sheet, account) >= 0);
+        pickAccount(page, position(sheet, account));
+        return page;
     }
 
     private static int position(AssetsAccountListBottomSheetDialogFragment sheet, long account) {

@@ -1,8 +1,5 @@
 package com.melnoro.account.ui.page;
 
-import static com.melnoro.account.ui.page.BillInfoAddFragmentTest.clickItem;
-import static com.melnoro.account.ui.page.BillInfoAddFragmentTest.openAddPage;
-import static com.melnoro.account.ui.page.BillInfoAddFragmentTest.pickAccount;
 import static com.melnoro.account.ui.page.BillInfoAddFragmentTest.rows;
 import static com.melnoro.account.ui.page.BillInfoAddFragmentTest.type;
 import static org.junit.Assert.assertEquals;
@@ -14,15 +11,10 @@ import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
-import androidx.recyclerview.widget.RecyclerView;
 
-import com.melnoro.account.MainActivity;
 import com.melnoro.account.R;
 import com.melnoro.account.data.entity.AssetsAccount;
 import com.melnoro.account.databinding.FragmentBillInfoAddBindingImpl;
-import com.melnoro.account.enums.AssetAccountTypeEnums;
-
-import account.points.BillRoomQueries;
 
 import java.math.BigDecimal;
 
@@ -42,27 +34,9 @@ public class BillInfoAddMissingRateTest {
 
     @Test
     public void expenseOnAnAccountWithoutARateAsksForTheRate() throws Exception {
-        SeededBills.book();
-        AssetsAccount dong = new AssetsAccount();
-        dong.setUserId(1L);
-        dong.setName("越南盾钱包");
-        dong.setCategory(AssetAccountTypeEnums.CASH.getName());
-        dong.setCurrencyCode("VND");
-        dong.setBalance(new BigDecimal("100.00"));
-        dong.setIncluded(true);
-        long account = SeededBills.onWorker(() -> BillRoomQueries.insertAssetsAccount(dong));
-        BillInfoAddFragment page = openAddPage();
-        MainActivity activity = (MainActivity) page.requireActivity();
+        BillInfoAddFragment page = BillInfoAddForeignCurrencyTest.openOnNewAccount("越南盾钱包", "VND", "the dong account");
         FragmentBillInfoAddBindingImpl binding = DataBindingUtil.findBinding(page.requireView().findViewById(R.id.view_pager));
-        BillInfoCategoryListFragment expense = (BillInfoCategoryListFragment) page.getChildFragmentManager().getFragments().get(0);
-        ServerPages.waitFor("categories", () -> expense.viewModel.items.size() > 3);
-        clickItem((RecyclerView) expense.requireView(), 2);
-
-        binding.mboundView10.performClick();
-        ServerPages.idle();
-        AssetsAccountListBottomSheetDialogFragment sheet = ServerPages.page(activity, AssetsAccountListBottomSheetDialogFragment.class);
-        ServerPages.waitFor("the dong account", () -> position(sheet, account) >= 0);
-        pickAccount(page, position(sheet, account));
+        long account = ((AssetsAccount) page.addModel.accountLiveData.getValue()).getId();
         type(binding, "10");
 
         // the server has no rate for dong: the page asks for it, nothing is saved yet
@@ -90,14 +64,5 @@ public class BillInfoAddMissingRateTest {
             }
         }
         return null;
-    }
-
-    private static int position(AssetsAccountListBottomSheetDialogFragment sheet, long account) {
-        for (int i = 0; i < sheet.viewModel.items.size(); i++) {
-            if (sheet.viewModel.items.get(i) instanceof AssetsAccount && ((AssetsAccount) sheet.viewModel.items.get(i)).getId() == account) {
-                return i;
-            }
-        }
-        return -1;
     }
 }

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertEquals;
 import androidx.databinding.DataBindingUtil;
 
 import com.melnoro.account.MainActivity;
-import com.melnoro.account.R;
 import com.melnoro.account.databinding.FragmentBillInfoReportTabBindingImpl;
 
 import org.junit.Test;
@@ -24,10 +23,7 @@ public class BillInfoReportTabDateSelectTest {
     public void theDateAreaOpensTheMonthPicker() throws Exception {
         SeededBills.book();
         MainActivity activity = ServerPages.start();
-        MainTabFragment tabs = page(activity, MainTabFragment.class);
-        waitFor("user details", () -> tabs.sharedViewModel.getUserDetailsLiveData().getValue() != null);
-        ServerPages.tapText(activity, activity.getString(R.string.tab_report));
-        BillInfoReportTabFragment report = tabs.billInfoReportTabFragment;
+        BillInfoReportTabFragment report = OperateSettingStartDayTest.openReportTab(activity);
         waitFor("the tab's month", () -> report.getView() != null && report.viewModel.getCurrentDate().getValue() != null);
 
         FragmentBillInfoReportTabBindingImpl binding = DataBindingUtil.getBinding(report.requireView());

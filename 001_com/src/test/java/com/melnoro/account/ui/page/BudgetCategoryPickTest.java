@@ -84,7 +84,7 @@ public class BudgetCategoryPickTest {
     }
 
     /** The picker's row of that category, scrolled to as a user scrolls; null while not shown. */
-    private static ItemCategoryBillSelectBindingImpl row(CategoryBillSelectFragment picker, RecyclerView list, String name) {
+    static ItemCategoryBillSelectBindingImpl row(CategoryBillSelectFragment picker, RecyclerView list, String name) {
         List<CategoryBillSelectVo> items = picker.categoryBillSelectViewModel.items;
         for (int i = 0; i < items.size(); i++) {
             if (name.equals(items.get(i).getName())) {

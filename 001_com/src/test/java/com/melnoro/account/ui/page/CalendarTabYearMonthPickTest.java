@@ -30,13 +30,7 @@ public class CalendarTabYearMonthPickTest {
         int year = DateTime.now().getYear();
         int month = DateTime.now().getMonthOfYear() == 1 ? 3 : 1; // another month of 31 days
         MainActivity activity = ServerPages.start();
-        MainTabFragment main = page(activity, MainTabFragment.class);
-        BillInfoListWitchCalendarTabFragment tab = BillInfoListWitchCalendarTabFragmentTest.openCalendarTab(main);
-        // the month title, then that month on the year view
-        ServerPages.tap(DataBindingUtil.<FragmentBillInfoListWitchCalenderTabBindingImpl>findBinding(
-                tab.requireView().findViewById(R.id.calendar_view)).mboundView3);
-        FullYearBillInfoListFragment full = page(activity, FullYearBillInfoListFragment.class);
-        waitFor("the year's months", () -> monthView(full.requireView(), year, month) != null);
+        FullYearBillInfoListFragment full = openYearView(activity, year, month);
         ServerPages.tap(monthView(full.requireView(), year, month));
         waitFor("the picked month on the calendar", () -> {
             BillInfoListWitchCalendarTabFragment shown = page(activity, MainTabFragment.class).billInfoListWitchCalendarTabFragment;
@@ -45,7 +39,19 @@ public class CalendarTabYearMonthPickTest {
         });
     }
 
-    private static DefaultYearView monthView(View view, int year, int month) {
+    /** Opens the calendar tab, taps its month title and waits for that month on the full-year view; returns the year page. */
+    static FullYearBillInfoListFragment openYearView(MainActivity activity, int year, int month) {
+        MainTabFragment main = page(activity, MainTabFragment.class);
+        BillInfoListWitchCalendarTabFragment tab = BillInfoListWitchCalendarTabFragmentTest.openCalendarTab(main);
+        // the month title, then that month on the year view
+        ServerPages.tap(DataBindingUtil.<FragmentBillInfoListWitchCalenderTabBindingImpl>findBinding(
+                tab.requireView().findViewById(R.id.calendar_view)).mboundView3);
+        FullYearBillInfoListFragment full = page(activity, FullYearBillInfoListFragment.class);
+        waitFor("the year's months", () -> monthView(full.requireView(), year, month) != null);
+        return full;
+    }
+
+    static DefaultYearView monthView(View view, int year, int month) {
         if (view instanceof DefaultYearView && ((DefaultYearView) view).getYear() == year
                 && ((DefaultYearView) view).getMonth() == month && view.isShown()) {
             return (DefaultYearView) view;

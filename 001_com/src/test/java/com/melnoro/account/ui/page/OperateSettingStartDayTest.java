@@ -31,10 +31,7 @@ public class OperateSettingStartDayTest {
     public void pickedStartDayReachesTheStatisticsTab() throws Exception {
         SeededBills.book();
         MainActivity activity = ServerPages.start();
-        MainTabFragment tabs = page(activity, MainTabFragment.class);
-        waitFor("user details", () -> tabs.sharedViewModel.getUserDetailsLiveData().getValue() != null);
-        ServerPages.tapText(activity, activity.getString(R.string.tab_report));
-        BillInfoReportTabFragment report = tabs.billInfoReportTabFragment;
+        BillInfoReportTabFragment report = openReportTab(activity);
         waitFor("the statistics period", () -> report.viewModel.dateEvent.getValue() != null);
 
         NavController nav = Navigation.findNavController(activity, R.id.main_fragment_host);
@@ -52,5 +49,13 @@ public class OperateSettingStartDayTest {
 
         nav.navigateUp();
         waitFor("the statistics period from day 5", () -> new DateTime(report.viewModel.dateEvent.getValue().getStartDate()).getDayOfMonth() == 5);
+    }
+
+    /** Once the user's details have come, taps the Statistics tab; returns its page. */
+    static BillInfoReportTabFragment openReportTab(MainActivity activity) {
+        MainTabFragment tabs = page(activity, MainTabFragment.class);
+        waitFor("user details", () -> tabs.sharedViewModel.getUserDetailsLiveData().getValue() != null);
+        ServerPages.tapText(activity, activity.getString(R.string.tab_report));
+        return tabs.billInfoReportTabFragment;
     }
 }
