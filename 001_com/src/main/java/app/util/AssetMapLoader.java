@@ -289,8 +289,7 @@ public abstract class AssetMapLoader {
         // Only digits, '+', '-', '.' and ',' survive this step, e.g. "¥1,234.50元" gives
         // "1,234.50". Grouping commas are kept and null returns null.
         String extracted = raw.replaceAll("点", ".").replaceAll("[^0-9+\\-.,]", "");
-        extracted = extracted.replaceAll("点", ".")
-                .replaceAll(" ", "")
+        extracted = extracted.replaceAll(" ", "")
                 .replaceAll("元", "");
         return extracted.trim();
     }

@@ -26,6 +26,8 @@ import java.math.BigDecimal;
 
 import org.joda.time.DateTime;
 
+import statistics.DateRangeUtils;
+
 import app.core.DateUtils;
 
 import app.accountbook.util.BillUtils;
@@ -780,7 +782,7 @@ public class SharedViewModel extends ViewModel {
         }
         
         // 计算自定义月份范围
-        DateTime startDate = new DateTime(date.getYear(), date.getMonthOfYear(), Math.min(startDay, date.dayOfMonth().getMaximumValue()), 0, 0);
+        DateTime startDate = DateRangeUtils.dateOfMonth(date.getYear(), date.getMonthOfYear(), startDay);
         // Example: date on the 10th with startDay 15 gives the 15th of this month, which is not
         // before date, so the range moves back to start on the 15th of last month and ends on the
         // 14th of this month.

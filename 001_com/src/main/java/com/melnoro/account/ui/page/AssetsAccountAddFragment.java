@@ -1,12 +1,12 @@
 package com.melnoro.account.ui.page;
 
 import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.Utils;
 import android.os.Bundle;
 import android.util.SparseArray;
 import android.view.View;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -143,7 +143,7 @@ public class AssetsAccountAddFragment extends BaseFragment {
 
             } catch (Exception e) {
                 e.printStackTrace();
-                Toast.makeText(Utils.getApp(), Utils.getApp().getString(R.string.ui_invalid_amount_data_7016cc7) + e.getMessage(), Toast.LENGTH_SHORT).show();
+                ToastUtils.showShort(Utils.getApp().getString(R.string.ui_invalid_amount_data_7016cc7) + e.getMessage());
                 return;
             }
         } else {
@@ -157,7 +157,7 @@ public class AssetsAccountAddFragment extends BaseFragment {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
-                Toast.makeText(Utils.getApp(), Utils.getApp().getString(R.string.ui_invalid_amount_data_7016cc7) + e.getMessage(), Toast.LENGTH_SHORT).show();
+                ToastUtils.showShort(Utils.getApp().getString(R.string.ui_invalid_amount_data_7016cc7) + e.getMessage());
                 return;
             }
         }

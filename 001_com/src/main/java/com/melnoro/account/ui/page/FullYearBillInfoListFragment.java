@@ -26,6 +26,8 @@ import callback.YearMonthCallback;
 
 import org.joda.time.DateTime;
 
+import statistics.DateRangeUtils;
+
 public class FullYearBillInfoListFragment extends BaseFragment implements PageSelectCallback, YearMonthCallback {
 
     public FullYearBillInfoListViewModel yearListViewModel;
@@ -81,14 +83,8 @@ public class FullYearBillInfoListFragment extends BaseFragment implements PageSe
         int year = newYear;
         int month = newMonth;
         DateTime now = DateTime.now();
-        DateTime dateTime = new DateTime(
-                year,
-                month,
-                1,
-                now.getHourOfDay(),
-                now.getMinuteOfHour()
-        );
-        dateTime = dateTime.withDayOfMonth(Math.min(now.getDayOfMonth(), dateTime.dayOfMonth().getMaximumValue()));
+        DateTime dateTime = DateRangeUtils.dateOfMonth(year, month, now.getDayOfMonth())
+                .withTime(now.getHourOfDay(), now.getMinuteOfHour(), 0, 0);
         sharedViewModel.membershipLiveData.setValue(dateTime);
         NavHostFragment.findNavController(this).navigateUp();
     }
