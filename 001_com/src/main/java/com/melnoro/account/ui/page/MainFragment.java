@@ -72,6 +72,8 @@ public class MainFragment extends NavPageFragment implements SwipeRefreshLayout.
     public AppWidgetManager appWidgetManager;
     public final MainAdapterDataObserver adapterDataObserver = new MainAdapterDataObserver(this);
     public CombinedLiveData combinedBillLiveData;
+    private LiveData savingPlansLiveData;
+    private LiveData pointsActivitiesLiveData;
     /**
      * Both default to -1 before any period has been chosen.
      */
@@ -99,9 +101,12 @@ public class MainFragment extends NavPageFragment implements SwipeRefreshLayout.
         // points_record and once for points_activity.
         query.bindLong(2, userId);
         query.bindLong(3, userId);
-        ((RoomDatabaseManager_Impl) pointsActivityDao.__db).getInvalidationTracker()
-                .createLiveData(new String[]{"points_activity", "points_record"}, false, new PointsActivityQuery(pointsActivityDao, query, 2))
-                .observe(this, new MainFragmentObserver(this, 22));
+        if (pointsActivitiesLiveData != null) {
+            pointsActivitiesLiveData.removeObservers(this);
+        }
+        pointsActivitiesLiveData = ((RoomDatabaseManager_Impl) pointsActivityDao.__db).getInvalidationTracker()
+                .createLiveData(new String[]{"points_activity", "points_record"}, false, new PointsActivityQuery(pointsActivityDao, query, 2));
+        pointsActivitiesLiveData.observe(this, new MainFragmentObserver(this, 22));
     }
 
     public final void loadSavingPlans() {
@@ -116,9 +121,12 @@ public class MainFragment extends NavPageFragment implements SwipeRefreshLayout.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select s.*,SUM(amount) as currentAmount from saving_plan s LEFT JOIN (SELECT * FROM saving_plan_item WHERE status=1) si ON si.saving_plan_id=s.saving_plan_id where s.user_id=? and s.home_top_flag=1  group by s.saving_plan_id order by order_num",
                 1);
         query.bindLong(1, userId);
-        ((RoomDatabase) savingPlanDao.database).getInvalidationTracker()
-                .createLiveData(new String[]{"saving_plan", "saving_plan_item"}, true, new SavingPlanQuery(savingPlanDao, query, 1))
-                .observe(this, new MainFragmentObserver(this, 21));
+        if (savingPlansLiveData != null) {
+            savingPlansLiveData.removeObservers(this);
+        }
+        savingPlansLiveData = ((RoomDatabase) savingPlanDao.database).getInvalidationTracker()
+                .createLiveData(new String[]{"saving_plan", "saving_plan_item"}, true, new SavingPlanQuery(savingPlanDao, query, 1));
+        savingPlansLiveData.observe(this, new MainFragmentObserver(this, 21));
     }
 
     /**
