@@ -7,6 +7,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.lifecycle.LiveData;
 import androidx.room.RoomSQLiteQuery;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -41,6 +42,7 @@ public class MineFragment extends NavPageFragment
   /** The same view model, under the name the observers and the layout use. */
   public MineViewModel viewModel;
   public SharedViewModel sharedViewModel;
+  private LiveData billSummaryLiveData;
 
   @Override
   public final String v() {
@@ -173,11 +175,15 @@ public class MineFragment extends NavPageFragment
       query.bindLong(1, userId);
       // The LiveData is re-queried whenever the bill_info table changes, so the totals follow new
       // or deleted bills.
-      billInfoDao.database
-          .getInvalidationTracker()
-          .createLiveData(
-              new String[] {"bill_info"}, false, new DisplayBillInfoQuery(billInfoDao, query, 19))
-          .observe(getViewLifecycleOwner(), new MineObserver(this, 4));
+      if (billSummaryLiveData != null) {
+        billSummaryLiveData.removeObservers(getViewLifecycleOwner());
+      }
+      billSummaryLiveData =
+          billInfoDao.database
+              .getInvalidationTracker()
+              .createLiveData(
+                  new String[] {"bill_info"}, false, new DisplayBillInfoQuery(billInfoDao, query, 19));
+      billSummaryLiveData.observe(getViewLifecycleOwner(), new MineObserver(this, 4));
     }
   }
 }
