@@ -60,9 +60,8 @@ public final class MultiSortComparator implements Comparator<Object> {
                 BillInfoItem billInfoItem4 = (BillInfoItem) obj;
                 BillInfoItem billInfoItem5 = (BillInfoItem) obj2;
                 if (billInfoItem4.billInfo != null && billInfoItem5.billInfo != null) {
-                    // intValue drops fractions, so totals differing by under 1, such as 3.4 and
-                    // 3.9, compare as equal.
-                    return billInfoItem5.billInfo.getIncome().add(billInfoItem5.billInfo.getConsume()).subtract(billInfoItem4.billInfo.getIncome().add(billInfoItem4.billInfo.getConsume())).intValue();
+                    // Descending by the exact income plus consume total, fractions included.
+                    return billInfoItem5.billInfo.getIncome().add(billInfoItem5.billInfo.getConsume()).compareTo(billInfoItem4.billInfo.getIncome().add(billInfoItem4.billInfo.getConsume()));
                 }
                 return 0;
             case 7:
