@@ -158,11 +158,11 @@ public class PointsRecordFragment extends BaseFragment {
         long activityId = this.activityId;
         vm.accountId = activityId;
         long cursorId = vm.cursorId;
-        // observeForever is not tied to any lifecycle, so these observers keep running after the
-        // view is destroyed.
-        BillRoomQueries.observePointsMembers(activityId, cursorId).observeForever(new PointsObserver(vm, 0));
+        // These observers are tied to the view lifecycle, so they are removed when the view is
+        // destroyed.
+        BillRoomQueries.observePointsMembers(activityId, cursorId).observe(getViewLifecycleOwner(), new PointsObserver(vm, 0));
         long cursorId2 = vm.cursorId;
-        BillRoomQueries.observePointsTasks(activityId, cursorId2).observeForever(new PointsObserver(vm, 1));
+        BillRoomQueries.observePointsTasks(activityId, cursorId2).observe(getViewLifecycleOwner(), new PointsObserver(vm, 1));
         // The first page is requested only after accountId is set and both queries are observed.
         vm.loadNextPage();
     }
