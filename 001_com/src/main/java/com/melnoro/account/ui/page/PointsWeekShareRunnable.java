@@ -49,8 +49,10 @@ public final class PointsWeekShareRunnable implements Runnable {
           // Fixed name for the share copy; each share inserts a new media item under this name.
           values.put(MediaStore.Images.Media.DISPLAY_NAME, "points_week_share.png");
           values.put(MediaStore.Images.Media.MIME_TYPE, "image/png");
-          values.put(MediaStore.Images.Media.RELATIVE_PATH,
-              Environment.DIRECTORY_PICTURES + "/ledgerapp");
+          if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            values.put(MediaStore.Images.Media.RELATIVE_PATH,
+                Environment.DIRECTORY_PICTURES + "/ledgerapp");
+          }
 
           // 如果是 Android 10 或者以上版本，请设置标志以便重点关注该媒体项
           int sdkInt = Build.VERSION.SDK_INT;
@@ -114,8 +116,10 @@ public final class PointsWeekShareRunnable implements Runnable {
           values2.put(MediaStore.Images.Media.DISPLAY_NAME,
               "points_week_" + System.currentTimeMillis() + ".png");
           values2.put(MediaStore.Images.Media.MIME_TYPE, "image/png");
-          values2.put(MediaStore.Images.Media.RELATIVE_PATH,
-              Environment.DIRECTORY_PICTURES + "/ledgerapp");
+          if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            values2.put(MediaStore.Images.Media.RELATIVE_PATH,
+                Environment.DIRECTORY_PICTURES + "/ledgerapp");
+          }
 
           // 如果是 Android 10 或者以上版本，请设置标志以便重点关注该媒体项
           int sdkInt2 = Build.VERSION.SDK_INT;
