@@ -116,12 +116,16 @@ public final class ReconciliationEventObserver implements Observer {
                         int noParenthese = 0;
                         ArrayList<String> midfix = new ArrayList<>();
                         String lastS = "";
-                        // Digits and dots build up a number token. Any other character flushes the
-                        // pending number and becomes its own single-char operator token.
+                        // Digits and dots, and a minus sign at the start or right after "(", build
+                        // up a number token. Any other character flushes the pending number and
+                        // becomes its own single-char operator token.
                         for (int i = 0; i < s.length(); i++) {
                             if (s.charAt(i) >= '0' && s.charAt(i) <= '9') {
                                 lastS = StringUtils.builder(lastS).append(s.charAt(i)).toString();
                             } else if (s.charAt(i) == '.') {
+                                lastS = StringUtils.builder(lastS).append(s.charAt(i)).toString();
+                            } else if (s.charAt(i) == '-' && lastS.length() == 0
+                                    && (midfix.isEmpty() || midfix.get(midfix.size() - 1).equals("("))) {
                                 lastS = StringUtils.builder(lastS).append(s.charAt(i)).toString();
                             } else {
                                 if (lastS.length() != 0) {
@@ -178,10 +182,9 @@ public final class ReconciliationEventObserver implements Observer {
                                 if (str.equals("(")) { // 如果是左括号，加入操作符堆栈
                                     stack.push(str);
                                 } else if (str.equals(")")) { // 如果是右括号，弹出操作符堆栈内的操作符加入后缀表达式，直到栈顶一对左括号为止
-                                    // peek() here is outside the try, so a ")" without an earlier
-                                    // "(" would throw. The balance check above prevents this for
-                                    // counted parentheses.
-                                    while (!stack.peek().equals("(")) {
+                                    // The loop stops on an empty stack, so a ")" without an
+                                    // earlier "(" does not throw.
+                                    while (!stack.isEmpty() && !stack.peek().equals("(")) {
                                         try {
                                             suffixExpression.add(stack.pop());
                                         } catch (EmptyStackException e) {

@@ -3,6 +3,7 @@ package com.melnoro.account.ui.page;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.navigation.Navigation;
@@ -61,6 +62,22 @@ public class BillListCheckFragmentTest {
         ServerPages.idle();
         CalculatedAmountFragment sheet = ServerPages.page(activity, CalculatedAmountFragment.class);
         FragmentCalculatedAmountBindingImpl binding = DataBindingUtil.getBinding(sheet.requireView());
+        // A negative balance keeps its sign; on the reopened sheet a selected amount is replaced
+        // by what is typed over it.
+        binding.mboundView5.setText("-30.5");
+        binding.mboundView4.performClick();
+        ServerPages.idle();
+        assertEquals(0, new BigDecimal("-30.5").compareTo(row.billInfo.getBalance()));
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (DataBindingUtil.getBinding(list.getChildAt(i)) instanceof ItemBillCheckListBindingImpl) {
+                list.getChildAt(i).performClick();
+            }
+        }
+        ServerPages.idle();
+        binding = DataBindingUtil.getBinding(ServerPages.page(activity, CalculatedAmountFragment.class).requireView());
+        binding.mboundView5.selectAll();
+        binding.mboundView5.onCreateInputConnection(new EditorInfo()).commitText("8", 1);
+        assertEquals("8", binding.mboundView5.getText().toString());
         binding.mboundView5.setText("100+20.5");
         binding.mboundView4.performClick();
         ServerPages.idle();
