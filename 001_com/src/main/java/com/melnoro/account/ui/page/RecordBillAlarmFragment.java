@@ -240,6 +240,13 @@ public class RecordBillAlarmFragment extends BaseFragment {
 
     // A found event already has its reminder, added when it was made.
     boolean eventFound = !TextUtils.isEmpty(eventId);
+    if (eventFound) {
+      ContentValues descValues = new ContentValues();
+      descValues.put(CalendarContract.Events.DESCRIPTION, desc);
+      contentResolver.update(ContentUris.withAppendedId(
+          Uri.parse("content://com.android.calendar/events"), Long.parseLong(eventId)),
+          descValues, null, null);
+    }
     if (!eventFound) {
       // 插入 Event
       ContentValues values = new ContentValues();
@@ -279,6 +286,13 @@ public class RecordBillAlarmFragment extends BaseFragment {
     // The time and description are saved only once the event has its reminder, so the UI never
     // shows a reminder the calendar lacks.
     if (eventFound || reminder != null) {
+      long oldBegin = MMKV.defaultMMKV().getLong("RECORD_BILL_ALARM_DATE", 0);
+      if (oldBegin != 0 && oldBegin != begin) {
+        contentResolver.delete(Uri.parse("content://com.android.calendar/events"),
+            CalendarContract.Events.TITLE + "=? AND " + CalendarContract.Events.CALENDAR_ID
+                + "=? AND " + CalendarContract.Events.DTSTART + "=?",
+            new String[] {title, String.valueOf(calendarId), String.valueOf(oldBegin)});
+      }
       MMKV.defaultMMKV().putLong("RECORD_BILL_ALARM_DATE",
           selectBillDateTime.getMillis());
       MMKV.defaultMMKV().putString("RECORD_BILL_ALARM_DESC",

@@ -35,6 +35,15 @@ public class RecordBillAlarmFragmentTest {
     @Test
     public void savingTheReminderTwiceLeavesOneEventWithOneReminder() {
         Calendar calendar = Robolectric.setupContentProvider(Calendar.class, "com.android.calendar");
+        RecordBillAlarmFragment page = savedOnce();
+        page.f.performClick();
+        ServerPages.idle();
+        assertEquals(1, calendar.events.size());
+        assertEquals(1, calendar.reminders.size());
+    }
+
+    /** The reminder page, opened with the calendar allowed, its reminder saved once. */
+    static RecordBillAlarmFragment savedOnce() {
         shadowOf(RuntimeEnvironment.getApplication())
                 .grantPermissions(Manifest.permission.WRITE_CALENDAR, Manifest.permission.READ_CALENDAR);
         MainActivity activity = ServerPages.start();
@@ -42,10 +51,7 @@ public class RecordBillAlarmFragmentTest {
         RecordBillAlarmFragment page = ServerPages.page(activity, RecordBillAlarmFragment.class);
         page.f.performClick();
         ServerPages.idle();
-        page.f.performClick();
-        ServerPages.idle();
-        assertEquals(1, calendar.events.size());
-        assertEquals(1, calendar.reminders.size());
+        return page;
     }
 
     /** The device's calendar: one calendar, the events and reminders inserted, their instances. */
@@ -92,7 +98,13 @@ public class RecordBillAlarmFragmentTest {
 
         @Override
         public int delete(Uri uri, String selection, String[] args) {
-            return 0;
+            int before = events.size();
+            if (args != null && args.length == 3) {
+                events.removeIf(event -> args[0].equals(event.getAsString(CalendarContract.Events.TITLE))
+                        && args[1].equals(event.getAsString(CalendarContract.Events.CALENDAR_ID))
+                        && args[2].equals(event.getAsString(CalendarContract.Events.DTSTART)));
+            }
+            return before - events.size();
         }
 
         @Override
