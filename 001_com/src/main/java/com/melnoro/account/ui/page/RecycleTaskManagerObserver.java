@@ -2,6 +2,7 @@ package com.melnoro.account.ui.page;
 
 import android.os.Bundle;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.StringUtil;
@@ -26,6 +27,7 @@ import app.data.query.RecycleDao;
 public final class RecycleTaskManagerObserver implements Observer {
     public final int type;
     public final RecycleTaskManagerFragment fragment;
+    private LiveData recycleListLiveData;
 
     public RecycleTaskManagerObserver(RecycleTaskManagerFragment recycleTaskManagerFragment, int i) {
         this.type = i;
@@ -142,7 +144,11 @@ public final class RecycleTaskManagerObserver implements Observer {
                 }
                 // The LiveData re-runs the query whenever any of these tables change, and stops
                 // with the view lifecycle.
-                detailsVoFromRecycleMapDao.database.getInvalidationTracker().createLiveData(new String[]{"bill_category", "account_book", "installment_bill", "recycle_info", "recycle_tags"}, true, new QueryCallable(detailsVoFromRecycleMapDao, acquire, 8)).observe(recycleTaskManagerFragment5.getViewLifecycleOwner(), new SwitchObserver(this, 9));
+                if (this.recycleListLiveData != null) {
+                    this.recycleListLiveData.removeObservers(recycleTaskManagerFragment5.getViewLifecycleOwner());
+                }
+                this.recycleListLiveData = detailsVoFromRecycleMapDao.database.getInvalidationTracker().createLiveData(new String[]{"bill_category", "account_book", "installment_bill", "recycle_info", "recycle_tags"}, true, new QueryCallable(detailsVoFromRecycleMapDao, acquire, 8));
+                this.recycleListLiveData.observe(recycleTaskManagerFragment5.getViewLifecycleOwner(), new SwitchObserver(this, 9));
                 return;
         }
     }
