@@ -442,11 +442,11 @@ public final class SaveBillTask implements Runnable {
                   memberBill.setOriginalMoney(shareOriginal);
                }
 
-               // The split bills copy the selected currency's raw rate, not the rate checked and
+               // The split bills copy the selected currency's codes and the rate checked and
                // defaulted above.
                if (fragment.addModel.imageField.get() != null) {
                   memberBill.setBaseCurrencyCode(((UserCurrenciesVo)fragment.addModel.imageField.get()).getBaseCurrency().name());
-                  memberBill.setBaseCurrencyRate(((UserCurrenciesVo)fragment.addModel.imageField.get()).getCurrencyRate());
+                  memberBill.setBaseCurrencyRate(baseCurrencyRate);
                   memberBill.setOriginalCurrencyCode(((UserCurrenciesVo)fragment.addModel.imageField.get()).getName());
                }
 
