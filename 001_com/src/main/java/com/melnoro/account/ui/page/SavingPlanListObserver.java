@@ -34,6 +34,7 @@ import app.data.query.SavingPlanQuery;
 public final class SavingPlanListObserver implements Observer {
     public final int kind;
     public final SavingPlanListFragment fragment;
+    private LiveData<Object> planData;
 
     public SavingPlanListObserver(SavingPlanListFragment fragment, int i) {
         this.kind = i;
@@ -98,8 +99,12 @@ public final class SavingPlanListObserver implements Observer {
                     // reaches case 0 again.
                     LiveData<Object> data = db.getInvalidationTracker().createLiveData(
                         new String[]{"saving_plan", "saving_plan_item"}, true, new SavingPlanQuery(savingPlanDao, ac, 0));
-                    // Each call adds a new observer bound to the view lifecycle, so repeated
-                    // user-details emissions while the view is alive stack further observers.
+                    // Each call replaces the observer from the previous emission, so only one
+                    // plan query is observed on the view lifecycle at a time.
+                    if (planData != null) {
+                        planData.removeObservers(fragment.getViewLifecycleOwner());
+                    }
+                    planData = data;
                     data.observe(fragment.getViewLifecycleOwner(), new SavingPlanListObserver(fragment, 0));
                 }
                 break;
