@@ -124,8 +124,8 @@ public class SchulteGridFragment
         viewModel
                 .gridSizeLiveData
                 .observe(getViewLifecycleOwner(), new SchulteGridObserver(this, 1));
-        // These two observers use the fragment as owner rather than the view lifecycle, so they
-        // stay active across view recreation until the fragment is destroyed.
+        // These two observers use the page as owner: they take results posted while the page had
+        // no view and are ended at the page's next start, so they do not pile up across views.
         viewModel
                 .gameOverEvent
                 .observe(this, new SchulteGridObserver(this, 2));
@@ -133,6 +133,14 @@ public class SchulteGridFragment
         sharedViewModel
                 .subscriptionLiveData
                 .observe(this, new SchulteGridObserver(this, 3));
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (viewModel != null && viewModel.gameRunning.get() && viewModel.timerDisposable != null) {
+            outState.putLong("elapsed_time", System.currentTimeMillis() - viewModel.startTime);
+        }
     }
 
     @Override
