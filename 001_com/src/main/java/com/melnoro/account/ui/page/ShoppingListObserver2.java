@@ -1,6 +1,7 @@
 package com.melnoro.account.ui.page;
 
 import com.blankj.utilcode.util.ToastUtils;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.room.RoomSQLiteQuery;
 
@@ -28,6 +29,7 @@ import app.core.BackgroundExecutor;
 public final class ShoppingListObserver2 implements Observer {
     public final int mode;
     public final ShoppingListFragment fragment;
+    private LiveData shoppingListLiveData;
 
     public ShoppingListObserver2(ShoppingListFragment shoppingListFragment, int i) {
         this.mode = i;
@@ -52,7 +54,11 @@ public final class ShoppingListObserver2 implements Observer {
                 acquire.bindLong(2, userDetailsVo.getUser().getAccountBookId());
                 // The live query re-runs whenever the item, bill or list tables change, not only
                 // the list table.
-                dao.database.getInvalidationTracker().createLiveData(new String[]{"shopping_item", "bill_info", "shopping_list"}, true, new QueryCallable(dao, acquire, 9)).observe(fragment.getViewLifecycleOwner(), new SwitchObserver(this, 22));
+                if (this.shoppingListLiveData != null) {
+                    this.shoppingListLiveData.removeObservers(fragment.getViewLifecycleOwner());
+                }
+                this.shoppingListLiveData = dao.database.getInvalidationTracker().createLiveData(new String[]{"shopping_item", "bill_info", "shopping_list"}, true, new QueryCallable(dao, acquire, 9));
+                this.shoppingListLiveData.observe(fragment.getViewLifecycleOwner(), new SwitchObserver(this, 22));
                 break;
             case 1:
                 Theme theme = (Theme) obj;
