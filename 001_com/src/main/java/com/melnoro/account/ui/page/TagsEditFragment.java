@@ -68,7 +68,8 @@ public class TagsEditFragment extends BaseFragment {
     public final void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         TagsEditFragmentArgs args = TagsEditFragmentArgs.fromBundle(requireArguments());
-        TagVo tagVo = args.getTag();
+        // The view model outlives a re-created page (a rotation); a form it already holds is kept.
+        TagVo tagVo = tagsEditViewModel.tagVo.getValue() == null ? args.getTag() : null;
         if (tagVo != null && tagVo.getTag() != null) {
             Tag tag = tagVo.getTag();
             tagsEditViewModel.tagVo.setValue(tagVo);
@@ -84,7 +85,7 @@ public class TagsEditFragment extends BaseFragment {
                 tagsEditViewModel.tagList.clear();
                 tagsEditViewModel.tagList.addAll(tagVo.getBillCategories());
             }
-        } else if (args.getTagCategory() != null) {
+        } else if (tagsEditViewModel.tagCategory.getValue() == null && args.getTagCategory() != null) {
             tagsEditViewModel.tagCategory.setValue(args.getTagCategory());
         }
         // The category sheet posts the chosen category; the category page posts the chosen
