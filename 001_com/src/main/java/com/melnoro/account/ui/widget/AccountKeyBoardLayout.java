@@ -431,7 +431,7 @@ public class AccountKeyBoardLayout extends FrameLayout {
     for (int i = 0; i < expression.length(); i++) {
       if (expression.charAt(i) >= '0' && expression.charAt(i) <= '9') {
         element = StringUtils.builder(element).append(expression.charAt(i)).toString();
-      } else if ((expression.charAt(i)) == '.') {
+      } else if ((expression.charAt(i)) == '.' || (i == 0 && expression.charAt(i) == '-')) {
         element = StringUtils.builder(element).append(expression.charAt(i)).toString();
       } else {
         if (element.length() != 0) {
@@ -555,7 +555,7 @@ public class AccountKeyBoardLayout extends FrameLayout {
               stack.push(num2.subtract(num1));
             }
             else if (iter.equals("×")) {
-              stack.push(num2.multiply(num1));
+              stack.push(num2.multiply(num1).setScale(2, RoundingMode.HALF_UP));
             }
             else if (iter.equals("÷") && (num1.compareTo(BigDecimal.ZERO)!=0)) {
               // Division keeps two decimals with half-up rounding: 10 ÷ 3 gives 3.33.

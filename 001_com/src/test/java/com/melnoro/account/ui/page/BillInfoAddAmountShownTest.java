@@ -28,6 +28,23 @@ public class BillInfoAddAmountShownTest {
         keys.key5.performClick();
         ServerPages.idle();
         assertEquals("7.5", binding.mboundView11.getText().toString());
+
+        // 7.5 × 1.25 is kept to cents, so further keys are taken; a negative result keeps its sign.
+        keys.keyMultiply.performClick();
+        keys.key1.performClick();
+        keys.keyDot.performClick();
+        keys.key2.performClick();
+        keys.key5.performClick();
+        keys.keySub.performClick();
+        keys.key1.performClick();
+        keys.key2.performClick();
+        keys.keyAdd.performClick();
+        ServerPages.idle();
+        assertEquals("-2.62+", binding.mboundView11.getText().toString());
+        keys.key3.performClick();
+        keys.keyAdd.performClick();
+        ServerPages.idle();
+        assertEquals("0.38+", binding.mboundView11.getText().toString());
     }
 
 }
