@@ -47,8 +47,8 @@ public final class DecimalInputFilter implements InputFilter {
         } else {
             result = input;
         }
-        // The replaced range is kept in front of the result, so a selection being overwritten is
-        // never deleted.
-        return dest.subSequence(dstart, dend) + result;
+        // An accepted result replaces the selected range; a rejected keystroke keeps the range as
+        // it was.
+        return TextUtils.isEmpty(result) ? dest.subSequence(dstart, dend) : result;
     }
 }
