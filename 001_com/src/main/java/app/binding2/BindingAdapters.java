@@ -245,6 +245,7 @@ public abstract class BindingAdapters {
         // Inline SVG markup is parsed directly and parse errors are only logged; a value starting
         // with "http" goes through Glide; any other value is ignored.
         if (source.startsWith("<svg")) {
+            Glide.with(svgImageView).clear(svgImageView);
             try {
                 svgImageView.setSVG(SVG.getFromString(source));
             } catch (Exception e) {

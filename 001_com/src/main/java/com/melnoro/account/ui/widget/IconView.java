@@ -57,6 +57,7 @@ public class IconView extends CardView {
             iconText.setVisibility(View.GONE);
             iconImage.setVisibility(View.VISIBLE);
             if (icon.trim().startsWith("<")) {
+                Glide.with(this).clear(iconImage);
                 try {
                     iconImage.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
                     iconImage.setImageDrawable(new PictureDrawable(SVG.getFromString(icon).renderToPicture()));

@@ -107,6 +107,7 @@ public class BillCategoryAdapter extends BaseMultiItemQuickAdapter<MultiItemEnti
                     // Inline SVG markup is parsed directly and URLs starting with "http" are
                     // loaded with Glide. Any other SVG source leaves the view as it was.
                     if (billCategory.getIcon().startsWith("<svg")) {
+                        Glide.with(svgImageView).clear(svgImageView);
                         try {
                             SVG svg = SVG.getFromString(billCategory.getIcon());
                             svgImageView.setSVG(svg);

@@ -40,6 +40,7 @@ public class SecondBillCategoryAdapter extends BaseQuickAdapter<BillCategory, Ba
       // Inline SVG markup is parsed directly; on a parse error the stack trace is printed and the
       // view keeps its previous image.
       if (billCategory.getIcon().startsWith("<svg")) {
+        Glide.with(ivIcon).clear(ivIcon);
         try {
           ivIcon.setSVG(SVG.getFromString(billCategory.getIcon()));
         } catch (SVGParseException e) {
