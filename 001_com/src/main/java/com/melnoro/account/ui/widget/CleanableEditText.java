@@ -64,7 +64,7 @@ public class CleanableEditText extends AppCompatEditText {
             int start = getLayoutDirection() == LAYOUT_DIRECTION_RTL
                     ? 0 : getWidth() - getTotalPaddingEnd();
             int stop = getLayoutDirection() == LAYOUT_DIRECTION_RTL
-                    ? getTotalPaddingStart() : getWidth();
+                    ? getTotalPaddingEnd() : getWidth();
             if (event.getX() >= start && event.getX() <= stop) {
                 setText("");
                 return true;

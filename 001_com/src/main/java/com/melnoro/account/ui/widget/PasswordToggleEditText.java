@@ -66,7 +66,7 @@ public class PasswordToggleEditText extends AppCompatEditText {
         if (toggleDrawable != null && event.getAction() == MotionEvent.ACTION_UP) {
             boolean rtl = getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
             float x = event.getX();
-            boolean onIcon = rtl ? x <= getTotalPaddingStart() : x >= getWidth() - getTotalPaddingEnd();
+            boolean onIcon = rtl ? x <= getTotalPaddingEnd() : x >= getWidth() - getTotalPaddingEnd();
             if (onIcon) {
                 setPasswordVisible(!passwordVisible);
                 return true;
