@@ -37,7 +37,8 @@ public abstract class NavPageFragment extends BaseFragment {
     }
 
     /**
-     * Result hook with an empty default. Subclasses receive a request code and a JSON payload.
+     * Called by the main tab pager when this tab is selected, with its position and page name; by
+     * default it is handled as a tab selection.
      */
     public void onResult(int requestCode, String json) {
         onTabSelected(requestCode, json);
