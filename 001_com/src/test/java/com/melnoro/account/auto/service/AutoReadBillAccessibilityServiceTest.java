@@ -70,15 +70,7 @@ public class AutoReadBillAccessibilityServiceTest {
         AutoReadBillAccessibilityService service = Robolectric.setupService(AutoReadBillAccessibilityService.class);
         await(() -> service.handler != null && service.currentUser != null);
 
-        service.onAccessibilityEvent(pageEvent(WECHAT_PAY_RESULT));
-        shadowOf(service.looper).idle();
-        await(() -> EltaRioFloatView.current != null && EltaRioFloatView.current.billInfo.getBillCategoryId() != 0);
-        EltaRioFloatView floatView = EltaRioFloatView.current;
-        assertEquals("25.00", floatView.autoMoneyText.getText().toString());
-        String md5 = floatView.billInfo.getEltaRioMD5();
-
-        floatView.saveButton.performClick();
-        await(() -> countBills(md5) == 1);
+        String md5 = saveFromPage(service, WECHAT_PAY_RESULT, "25.00");
         Object[] bill = firstRow("select consume, category, bill_from, bill_category_id from bill_info where auto_bill_md5=?", md5);
         assertEquals(25.0, (Double) bill[0], 0.001);
         assertEquals("支出", bill[1]);
@@ -116,20 +108,27 @@ public class AutoReadBillAccessibilityServiceTest {
         AutoReadBillAccessibilityService service = Robolectric.setupService(AutoReadBillAccessibilityService.class);
         await(() -> service.handler != null && service.currentUser != null);
 
-        service.onAccessibilityEvent(pageEvent(WECHAT_TRANSFER_RECEIVED));
-        shadowOf(service.looper).idle();
-        await(() -> EltaRioFloatView.current != null && EltaRioFloatView.current.billInfo.getBillCategoryId() != 0);
-        EltaRioFloatView floatView = EltaRioFloatView.current;
-        assertEquals("100.00", floatView.autoMoneyText.getText().toString());
-        String md5 = floatView.billInfo.getEltaRioMD5();
-
-        floatView.saveButton.performClick();
-        await(() -> countBills(md5) == 1);
+        String md5 = saveFromPage(service, WECHAT_TRANSFER_RECEIVED, "100.00");
         Object[] bill = firstRow("select income, category, remark from bill_info where auto_bill_md5=?", md5);
         assertEquals(100.0, (Double) bill[0], 0.001);
         assertEquals("收入", bill[1]);
         assertEquals("午饭", bill[2]);
         await(() -> EltaRioFloatView.current == null);
+    }
+
+    /** Shows the page to the service and saves its float view, which shows the amount; the bill's md5. */
+    private static String saveFromPage(AutoReadBillAccessibilityService service, String[] page, String amount)
+            throws Exception {
+        service.onAccessibilityEvent(pageEvent(page));
+        shadowOf(service.looper).idle();
+        await(() -> EltaRioFloatView.current != null && EltaRioFloatView.current.billInfo.getBillCategoryId() != 0);
+        EltaRioFloatView floatView = EltaRioFloatView.current;
+        assertEquals(amount, floatView.autoMoneyText.getText().toString());
+        String md5 = floatView.billInfo.getEltaRioMD5();
+
+        floatView.saveButton.performClick();
+        await(() -> countBills(md5) == 1);
+        return md5;
     }
 
     /** An event of WeChat's window with the texts, its node tree as the system hands it over. */

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.DialogInterface;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
@@ -17,6 +16,8 @@ import com.melnoro.account.data.entity.AssetsAccount;
 import com.melnoro.account.databinding.FragmentBillInfoAddBindingImpl;
 
 import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -54,15 +55,8 @@ public class BillInfoAddMissingRateTest {
     }
 
     private static EditText editText(View view) {
-        if (view instanceof EditText) {
-            return (EditText) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            EditText found = editText(((ViewGroup) view).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
+        List<View> views = new ArrayList<>();
+        PointsActivityRecordTest.collect(view, views);
+        return (EditText) views.stream().filter(v -> v instanceof EditText).findFirst().orElse(null);
     }
 }
