@@ -58,9 +58,9 @@ public class AccountBookEditFragmentArgs implements NavArgs {
             AccountBookEditParam accountBookEditParam = (AccountBookEditParam) arguments.get("accountBookEditParam");
             // A null value goes through putParcelable, so the key is still written.
             if (Parcelable.class.isAssignableFrom(AccountBookEditParam.class) || accountBookEditParam == null) {
-                __result.putParcelable("accountBookEditParam", (Parcelable) Parcelable.class.cast(accountBookEditParam));
+                __result.putParcelable("accountBookEditParam", Parcelable.class.cast(accountBookEditParam));
             } else if (Serializable.class.isAssignableFrom(AccountBookEditParam.class)) {
-                __result.putSerializable("accountBookEditParam", (Serializable) Serializable.class.cast(accountBookEditParam));
+                __result.putSerializable("accountBookEditParam", Serializable.class.cast(accountBookEditParam));
             } else {
                 throw new UnsupportedOperationException(AccountBookEditParam.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }

@@ -45,11 +45,11 @@ public final class AccountBookEditObserver implements Observer {
                         // cut off; e.g. "A,B," becomes "A,B". An empty buffer clears both text and
                         // icons.
                         if (stringBuffer.length() > 0) {
-                            ((AccountBookEditParam) accountBookEditFragment.viewModel.accountBookEditParam.getValue()).setBillConsumeCategoryTexts(stringBuffer.subSequence(0, stringBuffer.length() - 1).toString());
-                            ((AccountBookEditParam) accountBookEditFragment.viewModel.accountBookEditParam.getValue()).setSelectedConsumeIcons(arrayList);
+                            accountBookEditFragment.viewModel.accountBookEditParam.getValue().setBillConsumeCategoryTexts(stringBuffer.subSequence(0, stringBuffer.length() - 1).toString());
+                            accountBookEditFragment.viewModel.accountBookEditParam.getValue().setSelectedConsumeIcons(arrayList);
                         } else {
-                            ((AccountBookEditParam) accountBookEditFragment.viewModel.accountBookEditParam.getValue()).setBillConsumeCategoryTexts("");
-                            ((AccountBookEditParam) accountBookEditFragment.viewModel.accountBookEditParam.getValue()).setSelectedConsumeIcons(new ArrayList<>());
+                            accountBookEditFragment.viewModel.accountBookEditParam.getValue().setBillConsumeCategoryTexts("");
+                            accountBookEditFragment.viewModel.accountBookEditParam.getValue().setSelectedConsumeIcons(new ArrayList<>());
                         }
                         MutableLiveData<AccountBookEditParam> mutableLiveData = accountBookEditFragment.viewModel.accountBookEditParam;
                         // The edited value is wrapped in a new instance before setValue so
@@ -64,11 +64,11 @@ public final class AccountBookEditObserver implements Observer {
                     iconItemListEvent.getIcons().stream().forEach(new IconNameCollector(stringBuffer2, arrayList2, 1));
                     if (accountBookEditFragment.viewModel.accountBookEditParam.getValue() != null) {
                         if (stringBuffer2.length() > 0) {
-                            ((AccountBookEditParam) accountBookEditFragment.viewModel.accountBookEditParam.getValue()).setBillIncomeCategoryTexts(stringBuffer2.subSequence(0, stringBuffer2.length() - 1).toString());
-                            ((AccountBookEditParam) accountBookEditFragment.viewModel.accountBookEditParam.getValue()).setSelectedIncomeIcons(arrayList2);
+                            accountBookEditFragment.viewModel.accountBookEditParam.getValue().setBillIncomeCategoryTexts(stringBuffer2.subSequence(0, stringBuffer2.length() - 1).toString());
+                            accountBookEditFragment.viewModel.accountBookEditParam.getValue().setSelectedIncomeIcons(arrayList2);
                         } else {
-                            ((AccountBookEditParam) accountBookEditFragment.viewModel.accountBookEditParam.getValue()).setBillIncomeCategoryTexts("");
-                            ((AccountBookEditParam) accountBookEditFragment.viewModel.accountBookEditParam.getValue()).setSelectedIncomeIcons(new ArrayList<>());
+                            accountBookEditFragment.viewModel.accountBookEditParam.getValue().setBillIncomeCategoryTexts("");
+                            accountBookEditFragment.viewModel.accountBookEditParam.getValue().setSelectedIncomeIcons(new ArrayList<>());
                         }
                         MutableLiveData<AccountBookEditParam> mutableLiveData2 = accountBookEditFragment.viewModel.accountBookEditParam;
                         mutableLiveData2.setValue(new AccountBookEditParam(mutableLiveData2.getValue()));
@@ -84,15 +84,15 @@ public final class AccountBookEditObserver implements Observer {
                 // Template is applied only while visible and while a parameter object exists to
                 // write into.
                 if (!accountBookEditFragment2.isHidden() && accountBookEditFragment2.viewModel.accountBookEditParam.getValue() != null) {
-                    ((AccountBookEditParam) accountBookEditFragment2.viewModel.accountBookEditParam.getValue()).setAccountBookTemplate(accountBookTemplate);
+                    accountBookEditFragment2.viewModel.accountBookEditParam.getValue().setAccountBookTemplate(accountBookTemplate);
                     StringBuffer stringBuffer3 = new StringBuffer("");
                     ArrayList<String> arrayList3 = new ArrayList<>();
                     accountBookTemplate.getConsumeIcons().stream().map(AccountBookIcons::new).forEach(new BillCollectConsumer(stringBuffer3, arrayList3, 1));
                     // Expense part is written only when the template yields at least one icon;
                     // otherwise earlier expense choices stay.
                     if (stringBuffer3.length() > 0 && accountBookEditFragment2.viewModel.accountBookEditParam.getValue() != null) {
-                        ((AccountBookEditParam) accountBookEditFragment2.viewModel.accountBookEditParam.getValue()).setBillConsumeCategoryTexts(stringBuffer3.subSequence(0, stringBuffer3.length() - 1).toString());
-                        ((AccountBookEditParam) accountBookEditFragment2.viewModel.accountBookEditParam.getValue()).setSelectedConsumeIcons(arrayList3);
+                        accountBookEditFragment2.viewModel.accountBookEditParam.getValue().setBillConsumeCategoryTexts(stringBuffer3.subSequence(0, stringBuffer3.length() - 1).toString());
+                        accountBookEditFragment2.viewModel.accountBookEditParam.getValue().setSelectedConsumeIcons(arrayList3);
                         MutableLiveData<AccountBookEditParam> mutableLiveData3 = accountBookEditFragment2.viewModel.accountBookEditParam;
                         mutableLiveData3.setValue(new AccountBookEditParam(mutableLiveData3.getValue()));
                     }
@@ -100,13 +100,13 @@ public final class AccountBookEditObserver implements Observer {
                     ArrayList<String> arrayList4 = new ArrayList<>();
                     accountBookTemplate.getIncomeIcons().stream().map(AccountBookIcons::new).forEach(new IconNameCollector(stringBuffer4, arrayList4, 2));
                     if (stringBuffer4.length() > 0 && accountBookEditFragment2.viewModel.accountBookEditParam.getValue() != null) {
-                        ((AccountBookEditParam) accountBookEditFragment2.viewModel.accountBookEditParam.getValue()).setBillIncomeCategoryTexts(stringBuffer4.subSequence(0, stringBuffer4.length() - 1).toString());
-                        ((AccountBookEditParam) accountBookEditFragment2.viewModel.accountBookEditParam.getValue()).setSelectedIncomeIcons(arrayList4);
+                        accountBookEditFragment2.viewModel.accountBookEditParam.getValue().setBillIncomeCategoryTexts(stringBuffer4.subSequence(0, stringBuffer4.length() - 1).toString());
+                        accountBookEditFragment2.viewModel.accountBookEditParam.getValue().setSelectedIncomeIcons(arrayList4);
                         MutableLiveData<AccountBookEditParam> mutableLiveData4 = accountBookEditFragment2.viewModel.accountBookEditParam;
                         mutableLiveData4.setValue(new AccountBookEditParam(mutableLiveData4.getValue()));
                     }
-                    ((AccountBookEditParam) accountBookEditFragment2.viewModel.accountBookEditParam.getValue()).setName(accountBookTemplate.getName());
-                    ((AccountBookEditParam) accountBookEditFragment2.viewModel.accountBookEditParam.getValue()).setIcon("{" + accountBookTemplate.getIcon().key() + "}");
+                    accountBookEditFragment2.viewModel.accountBookEditParam.getValue().setName(accountBookTemplate.getName());
+                    accountBookEditFragment2.viewModel.accountBookEditParam.getValue().setIcon("{" + accountBookTemplate.getIcon().key() + "}");
                     MutableLiveData<AccountBookEditParam> mutableLiveData5 = accountBookEditFragment2.viewModel.accountBookEditParam;
                     mutableLiveData5.setValue(new AccountBookEditParam(mutableLiveData5.getValue()));
                     return;

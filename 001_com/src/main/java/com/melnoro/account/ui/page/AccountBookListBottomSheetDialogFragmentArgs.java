@@ -65,9 +65,9 @@ public class AccountBookListBottomSheetDialogFragmentArgs implements NavArgs {
             ArrayList selectedAccountBookList = (ArrayList) arguments.get("selectedAccountBookList");
             // ArrayList is not Parcelable, so only a null list goes through putParcelable.
             if (Parcelable.class.isAssignableFrom(ArrayList.class) || selectedAccountBookList == null) {
-                __result.putParcelable("selectedAccountBookList", (Parcelable) Parcelable.class.cast(selectedAccountBookList));
+                __result.putParcelable("selectedAccountBookList", Parcelable.class.cast(selectedAccountBookList));
             } else if (Serializable.class.isAssignableFrom(ArrayList.class)) {
-                __result.putSerializable("selectedAccountBookList", (Serializable) Serializable.class.cast(selectedAccountBookList));
+                __result.putSerializable("selectedAccountBookList", Serializable.class.cast(selectedAccountBookList));
             } else {
                 throw new UnsupportedOperationException(ArrayList.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }

@@ -82,7 +82,7 @@ public final class AccountBookListObserver implements Observer {
                 accountBook.setIcon(accountBookEditParam.getIcon());
                 accountBook.setName(accountBookEditParam.getName());
                 accountBook.setBaseCurrencyCode(accountBookEditParam.getBaseCurrencyCode());
-                accountBook.setTheme((Theme) fragment3.sharedViewModel.getTheme().getValue());
+                accountBook.setTheme(fragment3.sharedViewModel.getTheme().getValue());
                 accountBook.setIsSysAccountBook(0);
                 accountBook.setUserId(accountBookEditParam.getUserId());
                 // The new book goes to the end of the list by taking the current item count as its
@@ -103,7 +103,7 @@ public final class AccountBookListObserver implements Observer {
                         category.setParentId(-1L);
                         category.setCategoryName("支出");
                         category.setUserId(accountBookEditParam.getUserId());
-                        category.setIcon((String) accountBookEditParam.getSelectedConsumeIcons().get(i));
+                        category.setIcon(accountBookEditParam.getSelectedConsumeIcons().get(i));
                         category.setName(texts.get(i));
                         // Colors cycle through the first six palette entries, e.g. the seventh
                         // category reuses color 0.
@@ -120,7 +120,7 @@ public final class AccountBookListObserver implements Observer {
                         category2.setParentId(-1L);
                         category2.setCategoryName("收入");
                         category2.setUserId(accountBookEditParam.getUserId());
-                        category2.setIcon((String) accountBookEditParam.getSelectedIncomeIcons().get(i2));
+                        category2.setIcon(accountBookEditParam.getSelectedIncomeIcons().get(i2));
                         category2.setName(texts2.get(i2));
                         category2.setColor(BillCategoryColors.colors[i2 % 6]);
                         categories.add(category2);

@@ -51,7 +51,7 @@ public final class AccountDetailsChangeObserver implements Observer {
                 // local one.
                 if (!detailsFragment.isHidden() && !com.blankj.utilcode.util.ObjectUtils.isEmpty(stringPair.second) && detailsFragment.sharedViewModel.getUserDetails().getValue() != null) {
                     EditNickNameDTO editNickNameDTO = new EditNickNameDTO();
-                    editNickNameDTO.setUserId(((UserDetailsVo) detailsFragment.sharedViewModel.getUserDetails().getValue()).getUser().getRemoteUserId());
+                    editNickNameDTO.setUserId(detailsFragment.sharedViewModel.getUserDetails().getValue().getUser().getRemoteUserId());
                     editNickNameDTO.setNickName(stringPair.second);
                     ApiClient.getApi().updateNickName(editNickNameDTO).observe(detailsFragment.getViewLifecycleOwner(), new SwitchingObserver(this, stringPair, 2));
                     return;

@@ -96,8 +96,8 @@ public final class ActionDispatchRunnable implements Runnable {
                 ShoppingListFragment shoppingListFragment = shoppingListHolder.fragment;
                 // Assumes the shared user details are already loaded; a null value here throws
                 // before anything is inserted.
-                shoppingListEntity.setUserId(((UserDetailsVo) shoppingListFragment.sharedViewModel.getUserDetails().getValue()).user.getId());
-                shoppingListEntity.setAccountBookId(((UserDetailsVo) shoppingListFragment.sharedViewModel.getUserDetails().getValue()).user.getAccountBookId());
+                shoppingListEntity.setUserId(shoppingListFragment.sharedViewModel.getUserDetails().getValue().user.getId());
+                shoppingListEntity.setAccountBookId(shoppingListFragment.sharedViewModel.getUserDetails().getValue().user.getAccountBookId());
                 shoppingListEntity.setTotalBudget(BigDecimal.ZERO);
                 // A new list starts selected only when no lists are shown yet, so the first list a
                 // user creates becomes the active one.
@@ -123,7 +123,7 @@ public final class ActionDispatchRunnable implements Runnable {
                 TagPersistenceHelper tagPersistenceHelper = tagsEditViewModel.tagPersistenceHelper;
                 ObservableArrayList deletedTags = tagsEditViewModel.deletedTags;
                 tagPersistenceHelper.getClass();
-                TagDao tagDao = (TagDao) RoomDatabaseManager.Singleton.INSTANCE.getInstance().tagDao();
+                TagDao tagDao = RoomDatabaseManager.Singleton.INSTANCE.getInstance().tagDao();
                 RoomDatabase database = tagDao.database;
                 // Saving a tag and applying the pending deletions share one transaction, so a
                 // failure inside saveTag rolls both back instead of leaving them half applied.
@@ -203,7 +203,7 @@ public final class ActionDispatchRunnable implements Runnable {
                     // When a user is already signed in, the new local user takes over their book,
                     // asset account, theme, usage counters and status.
                     if (verifyLoginSmsCodeFragment.sharedViewModel.getUserDetails().getValue() != null) {
-                        User currentUser = ((UserDetailsVo) verifyLoginSmsCodeFragment.sharedViewModel.getUserDetails().getValue()).getUser();
+                        User currentUser = verifyLoginSmsCodeFragment.sharedViewModel.getUserDetails().getValue().getUser();
                         user.setName("");
                         user.setAccountBookId(currentUser.getAccountBookId());
                         user.setAccountBookName(currentUser.getAccountBookName());

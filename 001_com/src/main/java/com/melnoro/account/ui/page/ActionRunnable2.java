@@ -74,14 +74,14 @@ implements Runnable {
                 MainTabFragment fragment = (MainTabFragment) target;
                 // Nothing happens until user details have been loaded.
                 if (fragment.sharedViewModel.userDetailsLiveData().getValue() != null) {
-                    UserDetailsVo userDetailsVo = (UserDetailsVo) fragment.sharedViewModel.userDetailsLiveData().getValue();
+                    UserDetailsVo userDetailsVo = fragment.sharedViewModel.userDetailsLiveData().getValue();
                     try {
                         // This runs only while the local flag is unset and remote config returns
                         // exactly "1". A missing config value is treated as "0", so the guide
                         // stays off.
                         if (!MMKV.defaultMMKV().getBoolean("IS_GUIDE_HOME_NOTICE", false)
-                                && ((String) Optional.ofNullable(UMRemoteConfig.getInstance()
-                                .getConfigValue("IS_GUIDE_HOME_NOTICE")).orElse("0")).equals("1")) {
+                                && Optional.ofNullable(UMRemoteConfig.getInstance()
+                                .getConfigValue("IS_GUIDE_HOME_NOTICE")).orElse("0").equals("1")) {
                             Object[] arrobject = new Object[1];
                             String noticeList = UMRemoteConfig.getInstance().getConfigValue("NOTICE_HOME_LIST");
                             arrobject[0] = noticeList;
@@ -127,7 +127,7 @@ implements Runnable {
                 AccountBookOptMoreObserver holder = ((AccountBookListActions) ((DelayedActionRunnable) target).payload).holder;
                 // This assumes user details are already loaded, because the live-data value is
                 // cast and dereferenced without a check.
-                User user = ((UserDetailsVo) holder.fragment.sharedViewModel.userDetailsLiveData().getValue()).getUser();
+                User user = holder.fragment.sharedViewModel.userDetailsLiveData().getValue().getUser();
                 AccountBookListFragment fragment = holder.fragment;
                 // With an empty book list the user record is left untouched. Otherwise the first
                 // listed book becomes the user's current book.
@@ -246,12 +246,12 @@ implements Runnable {
             case 17: {
                 ResultObserver observer = (ResultObserver) target;
                 BindPhoneFragmentRef ref = (BindPhoneFragmentRef) observer.target;
-                User user = ((UserDetailsVo) ref.fragment.sharedViewModel.userDetailsLiveData().getValue()).user;
+                User user = ref.fragment.sharedViewModel.userDetailsLiveData().getValue().user;
                 BindPhoneFragment fragment = ref.fragment;
                 // The phone comes from the current input field.
-                user.setPhone((String) fragment.viewModel.phoneField.get());
+                user.setPhone(fragment.viewModel.phoneField.get());
                 UserQueries userQueries = fragment.viewModel.phoneState;
-                User currentUser = ((UserDetailsVo) fragment.sharedViewModel.userDetailsLiveData().getValue()).user;
+                User currentUser = fragment.sharedViewModel.userDetailsLiveData().getValue().user;
                 userQueries.getClass();
                 UserQueries.updateUser(currentUser);
                 // The follow-up task is posted only after the user update has returned.
@@ -280,7 +280,7 @@ implements Runnable {
                 query.bindLong(1, userId);
                 query.bindLong(2, startDay);
                 query.bindLong(3, endDay);
-                RoomDatabase database = (RoomDatabase) budgetDao.database;
+                RoomDatabase database = budgetDao.database;
                 database.assertNotSuspendingTransaction();
                 database.beginTransaction();
                 ArrayList list;
@@ -420,7 +420,7 @@ implements Runnable {
                     fragment.budgetCopyDialogViewModel.itemState.getClass();
                     CurrencyFixCallback copyHandle = RoomDatabaseManager.currencyFixCallback;
                     BudgetDao copyDao = RoomDatabaseManager.Singleton.INSTANCE.getInstance().budgetDao();
-                    RoomDatabase copyDatabase = (RoomDatabase) copyDao.database;
+                    RoomDatabase copyDatabase = copyDao.database;
                     // All copies are saved in one transaction. A failure part way rolls back the
                     // whole batch, so no half-copied set of budgets is left behind.
                     copyDatabase.beginTransaction();
@@ -494,9 +494,9 @@ implements Runnable {
                         // Meeting either threshold is enough. With the defaults, 7 continuous days
                         // or 14 days of use triggers the delayed task.
                         if (fragment.sharedViewModel.userDetailsLiveData().getValue() != null
-                                && (((UserDetailsVo) fragment.sharedViewModel.userDetailsLiveData().getValue()).getUser()
+                                && (fragment.sharedViewModel.userDetailsLiveData().getValue().getUser()
                                 .getContinuousDays() >= continuousDays
-                                || ((UserDetailsVo) fragment.sharedViewModel.userDetailsLiveData().getValue()).getUser().getUseDays() >= useDays)) {
+                                || fragment.sharedViewModel.userDetailsLiveData().getValue().getUser().getUseDays() >= useDays)) {
                             // The task is posted 600 ms later rather than run at once.
                             BaseFragment.n.postDelayed(new CategoryRuleHolder(fragment, 23), 600L);
                         }

@@ -53,7 +53,7 @@ public final class AssetsAccountBillLoader implements Callable<ArrayList<Display
         long assetsId = this.assetsId;
         // First page: count the account's bills and remember the newest one
         if (!activeFragment.hasLoadedAll && activeFragment.endTime == 0L) {
-            BillInfoDaoImpl billInfoDao = (BillInfoDaoImpl) RoomDatabaseManager.Singleton.INSTANCE.getInstance().billInfoDao();
+            BillInfoDaoImpl billInfoDao = RoomDatabaseManager.Singleton.INSTANCE.getInstance().billInfoDao();
             long count = 0L;
             // A bill belongs to this account when it is the source account, or when it is the
             // target account of a transfer or of an income or expense row with bill_type 1 or 2
@@ -78,7 +78,7 @@ public final class AssetsAccountBillLoader implements Callable<ArrayList<Display
             // The count is stored before the anchor lookup, so an account with no bills still ends
             // up with flowCursor set to 0 when the early return below is taken.
             activeFragment.flowCursor = count;
-            BillInfoDaoImpl _billInfoDao = (BillInfoDaoImpl) RoomDatabaseManager.Singleton.INSTANCE.getInstance().billInfoDao();
+            BillInfoDaoImpl _billInfoDao = RoomDatabaseManager.Singleton.INSTANCE.getInstance().billInfoDao();
             int _argIndex = 1;
             // Sorting by create_by, then by bill_info_id, both descending, picks one deterministic
             // newest bill even when several bills share a create_by value.

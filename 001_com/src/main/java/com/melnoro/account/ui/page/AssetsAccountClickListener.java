@@ -43,7 +43,7 @@ public final class AssetsAccountClickListener implements DialogInterface.OnClick
                     // counts as spending. For example, going from 100 to 150 gives a difference of
                     // 50, which is income. The old account value must be set, or this line throws
                     // a NullPointerException.
-                    if (this.account.getBalance().subtract(((AssetsAccount) assetsAccountAddFragment.viewModel.assetsAccount.getValue()).getBalance()).compareTo(BigDecimal.ZERO) > 0) {
+                    if (this.account.getBalance().subtract(assetsAccountAddFragment.viewModel.assetsAccount.getValue().getBalance()).compareTo(BigDecimal.ZERO) > 0) {
                         str = "收入";
                     } else {
                         str = "支出";
@@ -61,7 +61,7 @@ public final class AssetsAccountClickListener implements DialogInterface.OnClick
                 return;
             default:
                 AssetsAccountAddFragment assetsAccountAddFragment2 = this.fragment;
-                UserDetailsVo userDetailsVo = (UserDetailsVo) assetsAccountAddFragment2.sharedViewModel.getUserDetailsLiveData().getValue();
+                UserDetailsVo userDetailsVo = assetsAccountAddFragment2.sharedViewModel.getUserDetailsLiveData().getValue();
                 // The save runs off the main thread and reads the user details at the moment of
                 // the click.
                 BackgroundExecutor.INSTANCE.execute(new AssetsAccountSaveRunnable(assetsAccountAddFragment2, this.account, false, userDetailsVo, null));

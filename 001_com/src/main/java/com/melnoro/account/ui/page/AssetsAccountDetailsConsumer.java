@@ -38,7 +38,7 @@ public final class AssetsAccountDetailsConsumer implements ResultConsumer {
         AssetsFlowSummaryHolder assetsFlowSummaryHolder = (AssetsFlowSummaryHolder) object;
         final AssetsAccountDetailsFragment fragment = this.fragment;
         HashMap hashMap = fragment.sectionCache;
-        if (!fragment.isAdded() || this.requestId != fragment.requestVersion || fragment.assetsAccountDetailsViewModel.assetsAccount.get() == null || ((AssetsAccount) fragment.assetsAccountDetailsViewModel.assetsAccount.get()).getId() != this.accountId) {
+        if (!fragment.isAdded() || this.requestId != fragment.requestVersion || fragment.assetsAccountDetailsViewModel.assetsAccount.get() == null || fragment.assetsAccountDetailsViewModel.assetsAccount.get().getId() != this.accountId) {
             return;
         }
         // Cached summaries accumulate across loads; new keys overwrite old ones.
@@ -58,7 +58,7 @@ public final class AssetsAccountDetailsConsumer implements ResultConsumer {
                 // Map keys are start dates, used to find the matching list row.
                 long startDate = ((Long) entry.getKey()).longValue();
                 for (int i3 = 0; i3 < fragment.assetsAccountDetailsViewModel.items.size(); i3++) {
-                    MultiItemEntity multiItemEntity = (MultiItemEntity) fragment.assetsAccountDetailsViewModel.items.get(i3);
+                    MultiItemEntity multiItemEntity = fragment.assetsAccountDetailsViewModel.items.get(i3);
                     if (multiItemEntity instanceof ObservableAmountItem) {
                         AssetsBillCollect itemCollect = (AssetsBillCollect) ((ObservableAmountItem) multiItemEntity).totalLiveData.getValue();
                         if (itemCollect != null && itemCollect.getStartDate() == startDate) {

@@ -95,7 +95,7 @@ public final class AssetsAccountDetailsObserver implements Observer {
                     }
                     // A null name becomes an empty string, so the title reads "-" followed by the
                     // type name rather than "null-...".
-                    detailsFragment.n(((String) Optional.ofNullable(assetsAccount.getName()).orElse("")) + "-" + assetsAccount.getAssetAccountTypeEnums().getName());
+                    detailsFragment.n(Optional.ofNullable(assetsAccount.getName()).orElse("") + "-" + assetsAccount.getAssetAccountTypeEnums().getName());
                 }
                 return;
             case 4:

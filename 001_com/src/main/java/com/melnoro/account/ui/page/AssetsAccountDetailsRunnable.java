@@ -58,9 +58,9 @@ public final class AssetsAccountDetailsRunnable implements Runnable {
                         if (!Serializable.class.isAssignableFrom(AssetsAccount.class)) {
                             throw new UnsupportedOperationException(AssetsAccount.class.getName().concat(" must implement Parcelable or Serializable or must be an Enum."));
                         }
-                        bundle.putSerializable("assetsAccount", (Serializable) Serializable.class.cast(assetsAccount));
+                        bundle.putSerializable("assetsAccount", Serializable.class.cast(assetsAccount));
                     } else {
-                        bundle.putParcelable("assetsAccount", (Parcelable) Parcelable.class.cast(assetsAccount));
+                        bundle.putParcelable("assetsAccount", Parcelable.class.cast(assetsAccount));
                     }
                 } else {
                     // Without the key an explicit null is stored so the dialog still finds the

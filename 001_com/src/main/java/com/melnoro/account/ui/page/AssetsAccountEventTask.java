@@ -22,11 +22,11 @@ public final class AssetsAccountEventTask implements Runnable {
             case 0:
                 AssetsAccountDetailsFragment assetsAccountDetailsFragment = this.host.fragment;
                 // The account is read when the task runs, not when the task is created.
-                assetsAccountDetailsFragment.sharedViewModel.assetsAccountEvent.setValue(new AssetsAccountEvent((AssetsAccount) assetsAccountDetailsFragment.assetsAccountDetailsViewModel.assetsAccount.get(), "ForwardAccountFragment-to"));
+                assetsAccountDetailsFragment.sharedViewModel.assetsAccountEvent.setValue(new AssetsAccountEvent(assetsAccountDetailsFragment.assetsAccountDetailsViewModel.assetsAccount.get(), "ForwardAccountFragment-to"));
                 return;
             default:
                 AssetsAccountDetailsFragment assetsAccountDetailsFragment2 = this.host.fragment;
-                assetsAccountDetailsFragment2.sharedViewModel.assetsAccountEvent.setValue(new AssetsAccountEvent((AssetsAccount) assetsAccountDetailsFragment2.assetsAccountDetailsViewModel.assetsAccount.get(), "ForwardAccountFragment-from"));
+                assetsAccountDetailsFragment2.sharedViewModel.assetsAccountEvent.setValue(new AssetsAccountEvent(assetsAccountDetailsFragment2.assetsAccountDetailsViewModel.assetsAccount.get(), "ForwardAccountFragment-from"));
                 return;
         }
     }

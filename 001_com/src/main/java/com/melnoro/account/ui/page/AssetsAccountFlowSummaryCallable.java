@@ -37,7 +37,7 @@ public final class AssetsAccountFlowSummaryCallable implements Callable<AssetsFl
     for (AssetsBillCollect collect : collects) {
       Long cycleStart = collect.getStartDate();
       BillInfoDaoImpl dao =
-          (BillInfoDaoImpl) RoomDatabaseManager.Singleton.INSTANCE.getInstance().billInfoDao();
+          RoomDatabaseManager.Singleton.INSTANCE.getInstance().billInfoDao();
       RoomDatabase db = dao.db;
       // Each query runs in its own transaction, ended in finally so a failed query still releases
       // the database.
@@ -58,7 +58,7 @@ public final class AssetsAccountFlowSummaryCallable implements Callable<AssetsFl
     AssetsAccountFlowSummaryVo total;
     if (includeTotal) {
       BillInfoDaoImpl dao =
-          (BillInfoDaoImpl) RoomDatabaseManager.Singleton.INSTANCE.getInstance().billInfoDao();
+          RoomDatabaseManager.Singleton.INSTANCE.getInstance().billInfoDao();
       RoomDatabase db = dao.db;
       db.beginTransaction();
       try {

@@ -205,7 +205,7 @@ public class AssetsAccountFragment extends NavPageFragment
             balanceLiveData.removeObservers(getViewLifecycleOwner());
         }
         long userId = sharedViewModel.getUserDetailsLiveData().getValue().getUser().getId();
-        BillInfoDaoImpl billInfoDao = (BillInfoDaoImpl) RoomDatabaseManager.Singleton.INSTANCE.getInstance()
+        BillInfoDaoImpl billInfoDao = RoomDatabaseManager.Singleton.INSTANCE.getInstance()
                 .billInfoDao();
         // There is one '?' placeholder, so the argument count is 1 and it must match the single
         // bindLong below.

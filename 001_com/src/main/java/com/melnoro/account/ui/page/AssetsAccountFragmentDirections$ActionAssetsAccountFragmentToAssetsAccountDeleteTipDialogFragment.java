@@ -73,9 +73,9 @@ public class AssetsAccountFragmentDirections$ActionAssetsAccountFragmentToAssets
             // A null value takes the Parcelable branch because casting null always succeeds.
             // Non-null values are then routed by the declared type.
             if (Parcelable.class.isAssignableFrom(AssetsAccount.class) || assetsAccount == null) {
-                __result.putParcelable("assetsAccount", (Parcelable) Parcelable.class.cast(assetsAccount));
+                __result.putParcelable("assetsAccount", Parcelable.class.cast(assetsAccount));
             } else if (Serializable.class.isAssignableFrom(AssetsAccount.class)) {
-                __result.putSerializable("assetsAccount", (Serializable) Serializable.class.cast(assetsAccount));
+                __result.putSerializable("assetsAccount", Serializable.class.cast(assetsAccount));
             } else {
                 // Reached only when the declared type is neither Parcelable nor Serializable.
                 throw new UnsupportedOperationException(AssetsAccount.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");

@@ -294,9 +294,9 @@ public class AssetsAccountFragmentDirections$ActionAssetsAccountFragmentToMoreOp
             // Serializable is not Parcelable, so only a null obj goes through putParcelable. Any
             // non-null value goes through putSerializable.
             if (Parcelable.class.isAssignableFrom(Serializable.class) || obj == null) {
-                __result.putParcelable("obj", (Parcelable) Parcelable.class.cast(obj));
+                __result.putParcelable("obj", Parcelable.class.cast(obj));
             } else if (Serializable.class.isAssignableFrom(Serializable.class)) {
-                __result.putSerializable("obj", (Serializable) Serializable.class.cast(obj));
+                __result.putSerializable("obj", Serializable.class.cast(obj));
             } else {
                 // Never reached, because Serializable is always assignable to itself.
                 throw new UnsupportedOperationException(Serializable.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");

@@ -55,8 +55,8 @@ public class AssetsAccountHideListFragment extends BaseFragment {
         }
 
         // 2. 按当前用户和账本重新查询 status=2 的资产账户
-        long id = ((UserDetailsVo) sharedViewModel.getUserDetailsLiveData().getValue()).user.getId();
-        long accountBookId = ((UserDetailsVo) sharedViewModel.getUserDetailsLiveData().getValue()).user.getAccountBookId();
+        long id = sharedViewModel.getUserDetailsLiveData().getValue().user.getId();
+        long accountBookId = sharedViewModel.getUserDetailsLiveData().getValue().user.getAccountBookId();
         AssetsAccountDao_Impl dao = (AssetsAccountDao_Impl) RoomDatabaseManager.Singleton.INSTANCE.getInstance().assetsAccountDao();
         // Matches accounts in the current book and also those stored with book id 0, so shared
         // accounts appear in every book.
@@ -84,13 +84,13 @@ public class AssetsAccountHideListFragment extends BaseFragment {
 
     @Override
     public final void g() {
-        viewModel = (AssetsAccountHideListViewModel) u(AssetsAccountHideListViewModel.class);
-        sharedViewModel = (SharedViewModel) t(SharedViewModel.class);
+        viewModel = u(AssetsAccountHideListViewModel.class);
+        sharedViewModel = t(SharedViewModel.class);
     }
 
     @Override
     public final boolean i() {
-        return sharedViewModel.getThemeLiveData().getValue() != null && ((Theme) sharedViewModel.getThemeLiveData().getValue()).isStatusBarDarkFont();
+        return sharedViewModel.getThemeLiveData().getValue() != null && sharedViewModel.getThemeLiveData().getValue().isStatusBarDarkFont();
     }
 
     @Override

@@ -76,7 +76,7 @@ public final class AssetsAccountHideListObserver implements Observer {
                 List list = (List) obj;
                 // When hideFlag is set, one list update is skipped; the flag is cleared below
                 // either way, so only a single update is skipped.
-                if (!((Boolean) fragment.viewModel.hideFlag.get()).booleanValue()) {
+                if (!fragment.viewModel.hideFlag.get().booleanValue()) {
                     BaseBindingViewModel baseBindingViewModel = fragment.viewModel;
                     String string = MMKV.defaultMMKV().getString("ASSETS_ACCOUNT_SELECT_ITEM", "");
                     List arrayList = new ArrayList();
@@ -87,7 +87,7 @@ public final class AssetsAccountHideListObserver implements Observer {
                     }
                     // Group the accounts by type, then flatten groups and their visible accounts into one list.
                     HashSet hashSet = new HashSet();
-                    Iterator it = ((List) list).iterator();
+                    Iterator it = list.iterator();
                     while (it.hasNext()) {
                         AssetsAccount assetsAccount = (AssetsAccount) it.next();
                         AssetsAccountGroupVo assetsAccountGroupVo = new AssetsAccountGroupVo();
@@ -100,7 +100,7 @@ public final class AssetsAccountHideListObserver implements Observer {
                     Iterator it2 = hashSet.iterator();
                     while (it2.hasNext()) {
                         AssetsAccountGroupVo assetsAccountGroupVo2 = (AssetsAccountGroupVo) it2.next();
-                        Iterator it3 = ((List) list).iterator();
+                        Iterator it3 = list.iterator();
                         while (it3.hasNext()) {
                             AssetsAccount assetsAccount2 = (AssetsAccount) it3.next();
                             // Types are compared by reference, which works for enum constants; an
@@ -124,7 +124,7 @@ public final class AssetsAccountHideListObserver implements Observer {
                         AssetsAccountGroupVo assetsAccountGroupVo3 = (AssetsAccountGroupVo) it4.next();
                         arrayList2.add(assetsAccountGroupVo3);
                         for (int i2 = 0; i2 < assetsAccountGroupVo3.getAssetsAccounts().size(); i2++) {
-                            AssetsAccount assetsAccount3 = (AssetsAccount) assetsAccountGroupVo3.getAssetsAccounts().get(i2);
+                            AssetsAccount assetsAccount3 = assetsAccountGroupVo3.getAssetsAccounts().get(i2);
                             // Every account is reset first, so a flag from an earlier reload can't
                             // remain on an account that is no longer last.
                             assetsAccount3.setLastItem(false);

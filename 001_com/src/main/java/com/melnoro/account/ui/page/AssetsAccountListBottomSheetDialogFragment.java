@@ -36,8 +36,8 @@ public class AssetsAccountListBottomSheetDialogFragment extends BaseBottomSheetD
 
   @Override
   public final void f() {
-    viewModel = (AssetsAccountListBottomSheetDialogViewModel) h(AssetsAccountListBottomSheetDialogViewModel.class);
-    sharedViewModel = (SharedViewModel) g(SharedViewModel.class);
+    viewModel = h(AssetsAccountListBottomSheetDialogViewModel.class);
+    sharedViewModel = g(SharedViewModel.class);
   }
 
   @Override
@@ -64,7 +64,7 @@ public class AssetsAccountListBottomSheetDialogFragment extends BaseBottomSheetD
 
     // View type 1 uses a grid span lookup, while null and any other value use the per-account
     // lookup.
-    if (viewModel.viewType.getValue() != null && ((Integer) viewModel.viewType.getValue()).intValue() == 1) {
+    if (viewModel.viewType.getValue() != null && viewModel.viewType.getValue().intValue() == 1) {
       viewModel.setSpan(new GridSpanSizeLookup());
     } else {
       viewModel.setSpan(new AssetsAccountSpanSizeLookup(this));
@@ -111,8 +111,8 @@ public class AssetsAccountListBottomSheetDialogFragment extends BaseBottomSheetD
     // A new LiveData is created on every load, for the current user and account book, so a change
     // of account book takes effect on the next reload.
     viewModel.assetsAccounts = (LiveData) BillRoomQueries.loadAssetsAccounts(
-      ((UserDetailsVo) sharedViewModel.getUserDetailsLiveData().getValue()).user.getId(),
-      ((UserDetailsVo) sharedViewModel.getUserDetailsLiveData().getValue()).user.getAccountBookId()
+      sharedViewModel.getUserDetailsLiveData().getValue().user.getId(),
+      sharedViewModel.getUserDetailsLiveData().getValue().user.getAccountBookId()
     );
 
     viewModel.assetsAccounts.observe(getViewLifecycleOwner(), assetsAccounts -> {

@@ -67,9 +67,9 @@ public class AssetsAccountListBottomSheetDialogFragmentArgs implements NavArgs {
             // A null value takes the parcelable branch, so putParcelable stores a null under the
             // key and the key stays present.
             if (Parcelable.class.isAssignableFrom(AssetsAccountEvent.class) || assetsAccountEvent == null) {
-                __result.putParcelable("assetsAccountEvent", (Parcelable) Parcelable.class.cast(assetsAccountEvent));
+                __result.putParcelable("assetsAccountEvent", Parcelable.class.cast(assetsAccountEvent));
             } else if (Serializable.class.isAssignableFrom(AssetsAccountEvent.class)) {
-                __result.putSerializable("assetsAccountEvent", (Serializable) Serializable.class.cast(assetsAccountEvent));
+                __result.putSerializable("assetsAccountEvent", Serializable.class.cast(assetsAccountEvent));
             } else {
                 throw new UnsupportedOperationException(AssetsAccountEvent.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }

@@ -80,9 +80,9 @@ public class AssetsAccountListBottomSheetDialogFragmentDirections$ActionAssetsAc
             // A null type goes through putParcelable, so the key is still written with a null
             // value.
             if (Parcelable.class.isAssignableFrom(AssetAccountTypeEnums.class) || assetsAccountType == null) {
-                __result.putParcelable("assetsAccountType", (Parcelable) Parcelable.class.cast(assetsAccountType));
+                __result.putParcelable("assetsAccountType", Parcelable.class.cast(assetsAccountType));
             } else if (Serializable.class.isAssignableFrom(AssetAccountTypeEnums.class)) {
-                __result.putSerializable("assetsAccountType", (Serializable) Serializable.class.cast(assetsAccountType));
+                __result.putSerializable("assetsAccountType", Serializable.class.cast(assetsAccountType));
             } else {
                 throw new UnsupportedOperationException(AssetAccountTypeEnums.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
@@ -93,9 +93,9 @@ public class AssetsAccountListBottomSheetDialogFragmentDirections$ActionAssetsAc
         if (arguments.containsKey("assetsAccount")) {
             AssetsAccount assetsAccount = (AssetsAccount) arguments.get("assetsAccount");
             if (Parcelable.class.isAssignableFrom(AssetsAccount.class) || assetsAccount == null) {
-                __result.putParcelable("assetsAccount", (Parcelable) Parcelable.class.cast(assetsAccount));
+                __result.putParcelable("assetsAccount", Parcelable.class.cast(assetsAccount));
             } else if (Serializable.class.isAssignableFrom(AssetsAccount.class)) {
-                __result.putSerializable("assetsAccount", (Serializable) Serializable.class.cast(assetsAccount));
+                __result.putSerializable("assetsAccount", Serializable.class.cast(assetsAccount));
             } else {
                 throw new UnsupportedOperationException(AssetsAccount.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }

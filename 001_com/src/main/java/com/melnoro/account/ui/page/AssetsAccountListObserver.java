@@ -71,7 +71,7 @@ public final class AssetsAccountListObserver implements Observer {
                     arrayList = (List) Arrays.stream(string.split(",")).map(new MultiCaseFunction(1)).collect(Collectors.toList());
                 }
                 // Assumes user details are already loaded; a null value here throws.
-                User user = ((UserDetailsVo) assetsAccountListBottomSheetDialogFragment2.sharedViewModel.getUserDetails().getValue()).getUser();
+                User user = assetsAccountListBottomSheetDialogFragment2.sharedViewModel.getUserDetails().getValue().getUser();
                 String normalizeCurrencyCode = CurrencyEnums.normalizeCurrencyCode(user.getBaseCurrencyCode(), CurrencyEnums.CNY.name());
                 boolean summaryInBaseCurrency = MMKV.defaultMMKV().getBoolean("ASSETS_ACCOUNT_SUMMARY_IN_BASE_CURRENCY", true);
                 boolean interestFreeSort = MMKV.defaultMMKV().getBoolean("IS_CREDIT_CARD_SELECTOR_INTEREST_FREE_SORT", false);
@@ -143,7 +143,7 @@ public final class AssetsAccountListObserver implements Observer {
                     groupVoList.add(assetsAccountGroupVo);
                 }
                 BaseBindingViewModel baseBindingViewModel = assetsAccountListBottomSheetDialogFragment2.viewModel;
-                Integer value = (Integer) assetsAccountListBottomSheetDialogFragment2.viewModel.showAssetsType.getValue();
+                Integer value = assetsAccountListBottomSheetDialogFragment2.viewModel.showAssetsType.getValue();
                 boolean isSimpleMode = Integer.valueOf(0).equals(value);
                 for (AssetsAccountGroupVo assetsAccountGroupVo : groupVoList) {
                     List<AssetsAccount> assetsAccounts = assetsAccountGroupVo.getAssetsAccounts();

@@ -38,7 +38,7 @@ public final class AssetsAccountObserver implements Observer {
                 if (fragment.assetsAccountDetailsViewModel.assetsAccount != null && fragment.assetsAccountDetailsViewModel.assetsAccount.get() != null) {
                     String title = fragment.getString(
                             R.string.ui_asset_history_title,
-                            Optional.ofNullable(((AssetsAccount) fragment.assetsAccountDetailsViewModel.assetsAccount.get()).getName()).orElse("")
+                            Optional.ofNullable(fragment.assetsAccountDetailsViewModel.assetsAccount.get().getName()).orElse("")
                     );
                     HashMap<String, Object> args = new HashMap<>();
                     args.put("title",title);
@@ -54,7 +54,7 @@ public final class AssetsAccountObserver implements Observer {
                 break;
             default:
                 TimestampFlag timestampFlag = (TimestampFlag) param0;
-                Long l = (Long) fragment.assetsAccountDetailsViewModel.assetsAccountId.getValue();
+                Long l = fragment.assetsAccountDetailsViewModel.assetsAccountId.getValue();
                 // Only a flag whose timeMillis equals the current account id is acted on, and only
                 // while no load is running, so duplicate events are dropped.
                 if (timestampFlag == null ||
@@ -65,7 +65,7 @@ public final class AssetsAccountObserver implements Observer {
                     return;
                 }
 
-                UserDetailsVo userDetailsVo = (UserDetailsVo) fragment.sharedViewModel.getUserDetails().getValue();
+                UserDetailsVo userDetailsVo = fragment.sharedViewModel.getUserDetails().getValue();
                 if (
                         userDetailsVo == null ||
                                 userDetailsVo.getUser() == null

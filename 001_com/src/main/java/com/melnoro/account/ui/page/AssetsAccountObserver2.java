@@ -99,7 +99,7 @@ public final class AssetsAccountObserver2 implements Observer {
                 }
                 // A skipped rebuild still marks the data as loaded, and the skip flag is cleared
                 // for the next emission.
-                if (!(Boolean) fragment4.assetsAccountViewModel.skipReload.get()) {
+                if (!fragment4.assetsAccountViewModel.skipReload.get()) {
                     fragment4.assetsAccountViewModel.reloadData(ListDataHelper.wrap(fragment4.buildGroupedItems(items)));
                 }
                 fragment4.assetsAccountViewModel.loaded.set(true);

@@ -46,8 +46,8 @@ public class AssetsAccountRecordListFragment extends BaseFragment {
 
     @Override
     public final boolean i() {
-        return sharedViewModel.getThemeLiveData().getValue() != null && ((Theme) sharedViewModel.getThemeLiveData()
-            .getValue())
+        return sharedViewModel.getThemeLiveData().getValue() != null && sharedViewModel.getThemeLiveData()
+            .getValue()
             .isStatusBarDarkFont();
     }
 
@@ -66,8 +66,8 @@ public class AssetsAccountRecordListFragment extends BaseFragment {
 
     @Override
     public final void g() {
-        viewModel = (AssetsAccountRecordListViewModel) u(AssetsAccountRecordListViewModel.class);
-        sharedViewModel = (SharedViewModel) t(SharedViewModel.class);
+        viewModel = u(AssetsAccountRecordListViewModel.class);
+        sharedViewModel = t(SharedViewModel.class);
     }
 
     @Override
@@ -100,9 +100,9 @@ public class AssetsAccountRecordListFragment extends BaseFragment {
 
         Long defaultId = 0L;
         // A null id from the view model becomes 0, which counts as "no filter".
-        long assetsAccountId = (Long) Optional.ofNullable((Long) viewModel.assetsAccountId.getValue())
+        long assetsAccountId = Optional.ofNullable(viewModel.assetsAccountId.getValue())
             .orElse(defaultId);
-        long billInfoId = (Long) Optional.ofNullable((Long) viewModel.billInfoId.getValue())
+        long billInfoId = Optional.ofNullable(viewModel.billInfoId.getValue())
             .orElse(defaultId);
 
         // Records of a bill, of an account, or of a bill within an account

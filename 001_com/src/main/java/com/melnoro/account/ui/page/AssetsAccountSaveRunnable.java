@@ -43,7 +43,7 @@ public final class AssetsAccountSaveRunnable implements Runnable {
     public final void run() {
         AssetsAccountAddFragment assetsAccountAddFragment = this.fragment;
         AssetsAccount assetsAccount = this.account;
-        AssetsAccount assetsAccount2 = (AssetsAccount) assetsAccountAddFragment.viewModel.assetsAccount.getValue();
+        AssetsAccount assetsAccount2 = assetsAccountAddFragment.viewModel.assetsAccount.getValue();
         // The currency of an existing account can only change when nothing references it: no
         // nonzero balance, no bills in either direction, and no records.
         if (assetsAccount2 != null && !Objects.equals(assetsAccount2.getCurrencyCode(), assetsAccount.getCurrencyCode())) {
@@ -80,7 +80,7 @@ public final class AssetsAccountSaveRunnable implements Runnable {
             AssetsAccountAddViewModel viewModel = assetsAccountAddFragment.viewModel;
             // The rename flag is true only when an original exists and its name differs; it is
             // passed to the save so dependent data can follow the rename.
-            boolean bl2 = viewModel.assetsAccount.getValue() != null && !assetsAccount.getName().equals(((AssetsAccount) assetsAccountAddFragment.viewModel.assetsAccount.getValue()).getName());
+            boolean bl2 = viewModel.assetsAccount.getValue() != null && !assetsAccount.getName().equals(assetsAccountAddFragment.viewModel.assetsAccount.getValue().getName());
             AssetsAccountDao_Impl assetsAccountDao = (AssetsAccountDao_Impl) RoomDatabaseManager.Singleton.INSTANCE.getInstance().assetsAccountDao();
             RoomDatabase database = assetsAccountDao.database;
             database.beginTransaction();

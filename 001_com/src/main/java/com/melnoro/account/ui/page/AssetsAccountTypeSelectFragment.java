@@ -40,8 +40,8 @@ public class AssetsAccountTypeSelectFragment extends BaseDialogFragment {
 
     @Override
     public final void f() {
-        viewModel = (AssetsAccountTypeSelectViewModel) h(AssetsAccountTypeSelectViewModel.class);
-        sharedViewModel = (SharedViewModel) g(SharedViewModel.class);
+        viewModel = h(AssetsAccountTypeSelectViewModel.class);
+        sharedViewModel = g(SharedViewModel.class);
     }
 
     @Override

@@ -130,11 +130,11 @@ public final class AssetsDetailsLoadConsumer implements LongConsumer {
                     // Credit cards are grouped by their statement day, other accounts by calendar month
                     int billDay = 1;
                     AssetAccountTypeEnums accountType = AssetAccountTypeEnums.CREDIT_CARD;
-                    AssetsAccount assetsAccount = (AssetsAccount) fragment.assetsAccountDetailsViewModel.assetsAccount.get();
+                    AssetsAccount assetsAccount = fragment.assetsAccountDetailsViewModel.assetsAccount.get();
                     Objects.requireNonNull(assetsAccount);
                     if (accountType == assetsAccount.getAssetAccountTypeEnums()
-                            && ((AssetsAccount) Objects.requireNonNull(fragment.assetsAccountDetailsViewModel.assetsAccount.get())).getBillDay() > 0) {
-                        billDay = ((AssetsAccount) Objects.requireNonNull(fragment.assetsAccountDetailsViewModel.assetsAccount.get())).getBillDay();
+                            && Objects.requireNonNull(fragment.assetsAccountDetailsViewModel.assetsAccount.get()).getBillDay() > 0) {
+                        billDay = Objects.requireNonNull(fragment.assetsAccountDetailsViewModel.assetsAccount.get()).getBillDay();
                     }
 
                     // Section start is day billDay of the first bill's month. For billDay 10 and a
@@ -162,7 +162,7 @@ public final class AssetsDetailsLoadConsumer implements LongConsumer {
                         billCollect.setUserId(((BillInfo) recordsSortedAsc.get(0)).getUserId());
 
                         String baseCurrencyCode = ((BillInfo) recordsSortedAsc.get(0)).getBaseCurrencyCode();
-                        AssetsAccount assetsAccount2 = (AssetsAccount) fragment.assetsAccountDetailsViewModel.assetsAccount.get();
+                        AssetsAccount assetsAccount2 = fragment.assetsAccountDetailsViewModel.assetsAccount.get();
                         String currencyCode = assetsAccount2 == null ? null : assetsAccount2.getCurrencyCode();
                         // The account's own currency code, when not blank, overrides the base
                         // currency of the first bill.
@@ -215,7 +215,7 @@ public final class AssetsDetailsLoadConsumer implements LongConsumer {
                     ObservableAmountItem amountItem = new ObservableAmountItem(liveData);
 
 
-                    Theme _theme = (Theme) fragment.assetsAccountDetailsViewModel.theme.get();
+                    Theme _theme = fragment.assetsAccountDetailsViewModel.theme.get();
 
                     amountItem.theme.set(_theme);
 
@@ -237,7 +237,7 @@ public final class AssetsDetailsLoadConsumer implements LongConsumer {
                             // the section's end.
                             boolean isLast = i == size - 1;
 
-                            BillInfoItem billInfoItem = new BillInfoItem((BillInfo) billCollect.getBillInfoList().get(i), isLast);
+                            BillInfoItem billInfoItem = new BillInfoItem(billCollect.getBillInfoList().get(i), isLast);
                             billInfoItem.dateFormatType = 1;
                             newItems.add(billInfoItem);
 
@@ -268,8 +268,8 @@ public final class AssetsDetailsLoadConsumer implements LongConsumer {
                 loadingState.notifyChange();
 
 
-                AssetsAccount assetsAccount = (AssetsAccount) fragment.assetsAccountDetailsViewModel.assetsAccount.get();
-                UserDetailsVo userDetailsVo = (UserDetailsVo) fragment.sharedViewModel.getUserDetailsLiveData().getValue();
+                AssetsAccount assetsAccount = fragment.assetsAccountDetailsViewModel.assetsAccount.get();
+                UserDetailsVo userDetailsVo = fragment.sharedViewModel.getUserDetailsLiveData().getValue();
                 if (assetsAccount != null && userDetailsVo != null && userDetailsVo.getUser() != null) {
                     long userId = userDetailsVo.getUser().getId();
                     long assetAccountId = assetsAccount.getId();

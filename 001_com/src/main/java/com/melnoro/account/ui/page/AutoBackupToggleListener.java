@@ -27,22 +27,22 @@ public final class AutoBackupToggleListener implements DialogInterface.OnClickLi
                 DataBackupHolder holder0 = this.owner;
                 // The toggle happens even with no user; the stored flag and the schedule change
                 // only when a user is present.
-                holder0.fragment.viewModel.autoBackupEnabled.setValue(!(Boolean) holder0.fragment.viewModel.autoBackupEnabled.getValue());
+                holder0.fragment.viewModel.autoBackupEnabled.setValue(!holder0.fragment.viewModel.autoBackupEnabled.getValue());
                 if (holder0.fragment.sharedViewModel.getUserDetailsLiveData().getValue() != null) {
                     MMKV mmkv = MMKV.defaultMMKV();
-                    mmkv.putBoolean("IS_AUTO_DATA_BACKUP", ((Boolean) holder0.fragment.viewModel.autoBackupEnabled.getValue()).booleanValue());
+                    mmkv.putBoolean("IS_AUTO_DATA_BACKUP", holder0.fragment.viewModel.autoBackupEnabled.getValue().booleanValue());
                     // The schedule is rebuilt from the new value, so it and the stored flag stay
                     // in step.
-                    BillUtils.scheduleAutoDataBackup((Boolean) holder0.fragment.viewModel.autoBackupEnabled.getValue(), ((UserDetailsVo) holder0.fragment.sharedViewModel.getUserDetailsLiveData().getValue()).getUser(), false);
+                    BillUtils.scheduleAutoDataBackup(holder0.fragment.viewModel.autoBackupEnabled.getValue(), holder0.fragment.sharedViewModel.getUserDetailsLiveData().getValue().getUser(), false);
                 }
                 return;
             default:
                 DataBackupHolder holder1 = this.owner;
-                holder1.fragment.viewModel.autoServerBackupEnabled.setValue(!(Boolean) holder1.fragment.viewModel.autoServerBackupEnabled.getValue());
+                holder1.fragment.viewModel.autoServerBackupEnabled.setValue(!holder1.fragment.viewModel.autoServerBackupEnabled.getValue());
                 if (holder1.fragment.sharedViewModel.getUserDetailsLiveData().getValue() != null) {
                     MMKV mmkv1 = MMKV.defaultMMKV();
-                    mmkv1.putBoolean("IS_AUTO_SERVER_DATA_BACKUP", ((Boolean) holder1.fragment.viewModel.autoServerBackupEnabled.getValue()).booleanValue());
-                    BillUtils.scheduleAutoServerBackup((Boolean) holder1.fragment.viewModel.autoServerBackupEnabled.getValue(), ((UserDetailsVo) holder1.fragment.sharedViewModel.getUserDetailsLiveData().getValue()).getUser(), false);
+                    mmkv1.putBoolean("IS_AUTO_SERVER_DATA_BACKUP", holder1.fragment.viewModel.autoServerBackupEnabled.getValue().booleanValue());
+                    BillUtils.scheduleAutoServerBackup(holder1.fragment.viewModel.autoServerBackupEnabled.getValue(), holder1.fragment.sharedViewModel.getUserDetailsLiveData().getValue().getUser(), false);
                 }
         }
     }

@@ -49,7 +49,7 @@ public final class AutoRegularRuleObserver implements Observer {
         String autoRegularRulesJson = GsonUtils.getGson().toJson(apiResponse.getData(), autoRegularRuleListType);
         MMKV.defaultMMKV().putString("AUTO_REGULAR_RULE", autoRegularRulesJson);
         if (eltaRioSettingFragment.sharedViewModel.getUserDetails().getValue() != null) {
-            UserDetailsVo userDetailsVo = (UserDetailsVo) eltaRioSettingFragment.sharedViewModel.getUserDetails().getValue();
+            UserDetailsVo userDetailsVo = eltaRioSettingFragment.sharedViewModel.getUserDetails().getValue();
             // A null data list is passed through a_2.d, so the user gets that value instead of
             // null.
             userDetailsVo.setAutoRegulaRuleList((List) org.apache.xmlbeans.impl.schema.a_2.d(Optional.ofNullable((List) apiResponse.getData())));

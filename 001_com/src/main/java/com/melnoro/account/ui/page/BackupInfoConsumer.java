@@ -23,7 +23,7 @@ public final class BackupInfoConsumer implements Consumer {
             case 0: {
                 BackupInfoEntity backupInfoEntity = (BackupInfoEntity) obj;
                 // Each entry copies the current edit mode and starts unselected.
-                backupInfoEntity.setShowEdit((Boolean) this.owner.fragment.viewModel.isEditing.get());
+                backupInfoEntity.setShowEdit(this.owner.fragment.viewModel.isEditing.get());
                 backupInfoEntity.setSelected(false);
                 return;
             }

@@ -48,18 +48,18 @@ public final class BillBatchEditObserver implements Observer {
                 // the stored id back to -1.
                 if (reimbursementDocument.getReimbursementDocumentId() == -1) {
                     billBatchEditFragment.billBatchEditViewModel.reimbursementName.setValue(billBatchEditFragment.getString(R.string.ui_not_reimbursed));
-                    ((BillBatchEditVo) billBatchEditFragment.billBatchEditViewModel.billBatchEditVo.getValue()).setBillType(0);
-                    ((BillBatchEditVo) billBatchEditFragment.billBatchEditViewModel.billBatchEditVo.getValue()).setReimbursementDocumentId(-1L);
+                    billBatchEditFragment.billBatchEditViewModel.billBatchEditVo.getValue().setBillType(0);
+                    billBatchEditFragment.billBatchEditViewModel.billBatchEditVo.getValue().setReimbursementDocumentId(-1L);
                     return;
                 } else {
                     billBatchEditFragment.billBatchEditViewModel.reimbursementName.setValue(reimbursementDocument.getName());
-                    ((BillBatchEditVo) billBatchEditFragment.billBatchEditViewModel.billBatchEditVo.getValue()).setBillType(1);
-                    ((BillBatchEditVo) billBatchEditFragment.billBatchEditViewModel.billBatchEditVo.getValue()).setReimbursementDocumentId(reimbursementDocument.getReimbursementDocumentId());
+                    billBatchEditFragment.billBatchEditViewModel.billBatchEditVo.getValue().setBillType(1);
+                    billBatchEditFragment.billBatchEditViewModel.billBatchEditVo.getValue().setReimbursementDocumentId(reimbursementDocument.getReimbursementDocumentId());
                     return;
                 }
             case 1:
                 BillBatchEditFragment billBatchEditFragment2 = this.fragment;
-                ((BillBatchEditVo) billBatchEditFragment2.billBatchEditViewModel.billBatchEditVo.getValue()).setCreateBy(((TitleDate) obj).date.getMillis());
+                billBatchEditFragment2.billBatchEditViewModel.billBatchEditVo.getValue().setCreateBy(((TitleDate) obj).date.getMillis());
                 MutableLiveData<BillBatchEditVo> mutableLiveData = billBatchEditFragment2.billBatchEditViewModel.billBatchEditVo;
                 // Publishing a copy instead of the same object gives observers a new instance, so
                 // they see the change.
@@ -79,11 +79,11 @@ public final class BillBatchEditObserver implements Observer {
                 if (billBatchEditFragment3.billBatchEditViewModel.billBatchEditVo.getValue() != null) {
                     // A change of category makes the selected bill category invalid, so its id,
                     // name and parent are cleared; picking the same category keeps them.
-                    if (!((BillBatchEditVo) billBatchEditFragment3.billBatchEditViewModel.billBatchEditVo.getValue()).getCategory().equals(str)) {
-                        ((BillBatchEditVo) billBatchEditFragment3.billBatchEditViewModel.billBatchEditVo.getValue()).setBillCategoryId(0L);
-                        ((BillBatchEditVo) billBatchEditFragment3.billBatchEditViewModel.billBatchEditVo.getValue()).setName("");
-                        ((BillBatchEditVo) billBatchEditFragment3.billBatchEditViewModel.billBatchEditVo.getValue()).setParentId(0L);
-                        ((BillBatchEditVo) billBatchEditFragment3.billBatchEditViewModel.billBatchEditVo.getValue()).setParentBillCategoryName("");
+                    if (!billBatchEditFragment3.billBatchEditViewModel.billBatchEditVo.getValue().getCategory().equals(str)) {
+                        billBatchEditFragment3.billBatchEditViewModel.billBatchEditVo.getValue().setBillCategoryId(0L);
+                        billBatchEditFragment3.billBatchEditViewModel.billBatchEditVo.getValue().setName("");
+                        billBatchEditFragment3.billBatchEditViewModel.billBatchEditVo.getValue().setParentId(0L);
+                        billBatchEditFragment3.billBatchEditViewModel.billBatchEditVo.getValue().setParentBillCategoryName("");
                     }
                     // Only this category value switches the account label to the source account
                     // title.
@@ -92,7 +92,7 @@ public final class BillBatchEditObserver implements Observer {
                     } else {
                         billBatchEditFragment3.billBatchEditViewModel.assetsAccountTitle.set(billBatchEditFragment3.getString(R.string.asstes_account));
                     }
-                    ((BillBatchEditVo) billBatchEditFragment3.billBatchEditViewModel.billBatchEditVo.getValue()).setCategory(str);
+                    billBatchEditFragment3.billBatchEditViewModel.billBatchEditVo.getValue().setCategory(str);
                     MutableLiveData<BillBatchEditVo> mutableLiveData2 = billBatchEditFragment3.billBatchEditViewModel.billBatchEditVo;
                     mutableLiveData2.setValue(BillBatchEditFragment.copyBillBatchEditVo(mutableLiveData2.getValue()));
                     return;
@@ -108,21 +108,21 @@ public final class BillBatchEditObserver implements Observer {
                 }
                 // A category without a parent gets parent id 0 and an empty parent name.
                 if (billCategory.getParentBillCategory() != null) {
-                    ((BillBatchEditVo) billBatchEditFragment4.billBatchEditViewModel.billBatchEditVo.getValue()).setParentId(billCategory.getParentBillCategory().getId());
-                    ((BillBatchEditVo) billBatchEditFragment4.billBatchEditViewModel.billBatchEditVo.getValue()).setParentBillCategoryName(billCategory.getParentBillCategory().getName());
+                    billBatchEditFragment4.billBatchEditViewModel.billBatchEditVo.getValue().setParentId(billCategory.getParentBillCategory().getId());
+                    billBatchEditFragment4.billBatchEditViewModel.billBatchEditVo.getValue().setParentBillCategoryName(billCategory.getParentBillCategory().getName());
                 } else {
-                    ((BillBatchEditVo) billBatchEditFragment4.billBatchEditViewModel.billBatchEditVo.getValue()).setParentId(0L);
-                    ((BillBatchEditVo) billBatchEditFragment4.billBatchEditViewModel.billBatchEditVo.getValue()).setParentBillCategoryName("");
+                    billBatchEditFragment4.billBatchEditViewModel.billBatchEditVo.getValue().setParentId(0L);
+                    billBatchEditFragment4.billBatchEditViewModel.billBatchEditVo.getValue().setParentBillCategoryName("");
                 }
-                ((BillBatchEditVo) billBatchEditFragment4.billBatchEditViewModel.billBatchEditVo.getValue()).setName(billCategory.getName());
-                ((BillBatchEditVo) billBatchEditFragment4.billBatchEditViewModel.billBatchEditVo.getValue()).setIcon(billCategory.getIcon());
-                ((BillBatchEditVo) billBatchEditFragment4.billBatchEditViewModel.billBatchEditVo.getValue()).setBillCategoryId(billCategory.getId());
+                billBatchEditFragment4.billBatchEditViewModel.billBatchEditVo.getValue().setName(billCategory.getName());
+                billBatchEditFragment4.billBatchEditViewModel.billBatchEditVo.getValue().setIcon(billCategory.getIcon());
+                billBatchEditFragment4.billBatchEditViewModel.billBatchEditVo.getValue().setBillCategoryId(billCategory.getId());
                 MutableLiveData<BillBatchEditVo> mutableLiveData3 = billBatchEditFragment4.billBatchEditViewModel.billBatchEditVo;
                 mutableLiveData3.setValue(BillBatchEditFragment.copyBillBatchEditVo(mutableLiveData3.getValue()));
                 return;
             case 5:
                 BillBatchEditFragment billBatchEditFragment5 = this.fragment;
-                ((BillBatchEditVo) billBatchEditFragment5.billBatchEditViewModel.billBatchEditVo.getValue()).setAccountBook((AccountBook) obj);
+                billBatchEditFragment5.billBatchEditViewModel.billBatchEditVo.getValue().setAccountBook((AccountBook) obj);
                 MutableLiveData<BillBatchEditVo> mutableLiveData4 = billBatchEditFragment5.billBatchEditViewModel.billBatchEditVo;
                 mutableLiveData4.setValue(BillBatchEditFragment.copyBillBatchEditVo(mutableLiveData4.getValue()));
                 return;
@@ -138,18 +138,18 @@ public final class BillBatchEditObserver implements Observer {
                     if (billBatchEditFragment6.isHidden() || billBatchEditFragment6.billBatchEditViewModel.billBatchEditVo.getValue() == null) {
                         return;
                     }
-                    ((BillBatchEditVo) billBatchEditFragment6.billBatchEditViewModel.billBatchEditVo.getValue()).setAssetsAccountId(assetsAccountEvent.assetsAccount.getId());
-                    ((BillBatchEditVo) billBatchEditFragment6.billBatchEditViewModel.billBatchEditVo.getValue()).setAssetsAccountName(assetsAccountEvent.assetsAccount.getName());
-                    ((BillBatchEditVo) billBatchEditFragment6.billBatchEditViewModel.billBatchEditVo.getValue()).setAssetsAccount(assetsAccountEvent.assetsAccount);
+                    billBatchEditFragment6.billBatchEditViewModel.billBatchEditVo.getValue().setAssetsAccountId(assetsAccountEvent.assetsAccount.getId());
+                    billBatchEditFragment6.billBatchEditViewModel.billBatchEditVo.getValue().setAssetsAccountName(assetsAccountEvent.assetsAccount.getName());
+                    billBatchEditFragment6.billBatchEditViewModel.billBatchEditVo.getValue().setAssetsAccount(assetsAccountEvent.assetsAccount);
                     MutableLiveData<BillBatchEditVo> mutableLiveData5 = billBatchEditFragment6.billBatchEditViewModel.billBatchEditVo;
                     mutableLiveData5.setValue(BillBatchEditFragment.copyBillBatchEditVo(mutableLiveData5.getValue()));
                     return;
                 } else if (!billBatchEditFragment6.getPageName().concat("-to").equals(assetsAccountEvent.getTarget()) || billBatchEditFragment6.isHidden() || billBatchEditFragment6.billBatchEditViewModel.billBatchEditVo.getValue() == null) {
                     return;
                 } else {
-                    ((BillBatchEditVo) billBatchEditFragment6.billBatchEditViewModel.billBatchEditVo.getValue()).setToAssetsAccountId(assetsAccountEvent.assetsAccount.getId());
-                    ((BillBatchEditVo) billBatchEditFragment6.billBatchEditViewModel.billBatchEditVo.getValue()).setToAssetsAccountName(assetsAccountEvent.assetsAccount.getName());
-                    ((BillBatchEditVo) billBatchEditFragment6.billBatchEditViewModel.billBatchEditVo.getValue()).setToAssetsAccount(assetsAccountEvent.assetsAccount);
+                    billBatchEditFragment6.billBatchEditViewModel.billBatchEditVo.getValue().setToAssetsAccountId(assetsAccountEvent.assetsAccount.getId());
+                    billBatchEditFragment6.billBatchEditViewModel.billBatchEditVo.getValue().setToAssetsAccountName(assetsAccountEvent.assetsAccount.getName());
+                    billBatchEditFragment6.billBatchEditViewModel.billBatchEditVo.getValue().setToAssetsAccount(assetsAccountEvent.assetsAccount);
                     MutableLiveData<BillBatchEditVo> mutableLiveData6 = billBatchEditFragment6.billBatchEditViewModel.billBatchEditVo;
                     mutableLiveData6.setValue(BillBatchEditFragment.copyBillBatchEditVo(mutableLiveData6.getValue()));
                     return;
@@ -162,7 +162,7 @@ public final class BillBatchEditObserver implements Observer {
                 // Only selection results sent for this page are applied; the tag list is set on
                 // the edit object and shown in the tag view.
                 if (str2.equals(billBatchEditFragment7.getPageName())) {
-                    ((BillBatchEditVo) billBatchEditFragment7.billBatchEditViewModel.billBatchEditVo.getValue()).setTagList(list);
+                    billBatchEditFragment7.billBatchEditViewModel.billBatchEditVo.getValue().setTagList(list);
                     billBatchEditFragment7.billDetailsTagViewModel.reloadData(ListDataHelper.wrap(list));
                     return;
                 }
@@ -193,10 +193,10 @@ public final class BillBatchEditObserver implements Observer {
                 billBatchEditFragment9.billBatchEditViewModel.reimbursementName.setValue(str3);
                 // Bill type 1 marks a reimbursement and 0 covers any other value.
                 if (ReimbursementEnums.REIMBURSEMENT.getValue().equals(str3)) {
-                    ((BillBatchEditVo) billBatchEditFragment9.billBatchEditViewModel.billBatchEditVo.getValue()).setBillType(1);
+                    billBatchEditFragment9.billBatchEditViewModel.billBatchEditVo.getValue().setBillType(1);
                     return;
                 } else {
-                    ((BillBatchEditVo) billBatchEditFragment9.billBatchEditViewModel.billBatchEditVo.getValue()).setBillType(0);
+                    billBatchEditFragment9.billBatchEditViewModel.billBatchEditVo.getValue().setBillType(0);
                     return;
                 }
         }

@@ -30,7 +30,7 @@ public final class BillCategoryMatchPredicate implements Predicate {
                 try {
                     // Case 0 fails on a candidate with null name or category name; a null name on
                     // the held category is treated as the empty string.
-                    if (billCategory.getCategoryName() != null && billCategory.getName() != null && ((String) Optional.ofNullable(billCategory2.getName()).orElse("")).equals(billCategory.getName()) && ((String) Optional.ofNullable(billCategory2.getCategoryName()).orElse("")).equals(billCategory.getCategoryName())) {
+                    if (billCategory.getCategoryName() != null && billCategory.getName() != null && Optional.ofNullable(billCategory2.getName()).orElse("").equals(billCategory.getName()) && Optional.ofNullable(billCategory2.getCategoryName()).orElse("").equals(billCategory.getCategoryName())) {
                         z = true;
                     }
                 } catch (NullPointerException e) {
@@ -43,7 +43,7 @@ public final class BillCategoryMatchPredicate implements Predicate {
                 try {
                     // Case 1 turns null on both sides into the empty string, so two categories
                     // with both names null are treated as equal.
-                    if (((String) Optional.ofNullable(billCategory3.getName()).orElse("")).equals((String) Optional.ofNullable(billCategory4.getName()).orElse("")) && ((String) Optional.ofNullable(billCategory4.getCategoryName()).orElse("")).equals((String) Optional.ofNullable(billCategory3.getCategoryName()).orElse(""))) {
+                    if (Optional.ofNullable(billCategory3.getName()).orElse("").equals(Optional.ofNullable(billCategory4.getName()).orElse("")) && Optional.ofNullable(billCategory4.getCategoryName()).orElse("").equals(Optional.ofNullable(billCategory3.getCategoryName()).orElse(""))) {
                         z = true;
                     }
                 } catch (NullPointerException e2) {
@@ -54,7 +54,7 @@ public final class BillCategoryMatchPredicate implements Predicate {
                 BillCategory billCategory5 = (BillCategory) obj;
                 // Case 2 does no null check on the candidate, so a candidate with a null name
                 // throws.
-                return billCategory5.getName().equals((String) Optional.ofNullable(this.category.getName()).orElse("")) && billCategory5.getCategoryName().equals((String) Optional.ofNullable(this.category.getCategoryName()).orElse(""));
+                return billCategory5.getName().equals(Optional.ofNullable(this.category.getName()).orElse("")) && billCategory5.getCategoryName().equals(Optional.ofNullable(this.category.getCategoryName()).orElse(""));
             case 3:
                 return this.category.getId() == ((BillCategory) obj).getParentId();
             case 4:

@@ -95,9 +95,9 @@ public final class BillCategoryOptMoreAction implements Runnable {
                         // The isAssignableFrom tests pick how the category is put into the Bundle;
                         // a null value always goes through putParcelable.
                         if (Parcelable.class.isAssignableFrom(BillCategory.class) || billCategory2 == null) {
-                            bundle.putParcelable("billCategory", (Parcelable) Parcelable.class.cast(billCategory2));
+                            bundle.putParcelable("billCategory", Parcelable.class.cast(billCategory2));
                         } else if (Serializable.class.isAssignableFrom(BillCategory.class)) {
-                            bundle.putSerializable("billCategory", (Serializable) Serializable.class.cast(billCategory2));
+                            bundle.putSerializable("billCategory", Serializable.class.cast(billCategory2));
                         } else {
                             // Thrown only if BillCategory implements neither Parcelable nor
                             // Serializable.

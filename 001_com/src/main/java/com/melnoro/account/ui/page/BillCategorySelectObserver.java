@@ -70,7 +70,7 @@ public final class BillCategorySelectObserver implements Observer {
                 return;
             case 3: {
                 BillInfoCategoryMultiData billCategoryTabKey = (BillInfoCategoryMultiData) obj;
-                ((Map) fragment.sharedViewModel.selectCategoryMap.getValue()).put(CategoryTypeTab.getCategorySettingTab(fragment.searchKeyword).ordinal(), billCategoryTabKey);
+                fragment.sharedViewModel.selectCategoryMap.getValue().put(CategoryTypeTab.getCategorySettingTab(fragment.searchKeyword).ordinal(), billCategoryTabKey);
                 UnPeekLiveData unPeekLiveData = fragment.sharedViewModel.selectCategoryMap;
                 // Setting the same map instance back is what makes observers fire, since mutating
                 // the map alone emits nothing.
@@ -92,7 +92,7 @@ public final class BillCategorySelectObserver implements Observer {
             case 5: {
                 BillCategory billCategory = (BillCategory) obj;
                 BillInfoCategoryMultiData data = new BillInfoCategoryMultiData();
-                data.theme = (Theme) fragment.sharedViewModel.getTheme().getValue();
+                data.theme = fragment.sharedViewModel.getTheme().getValue();
                 data.id = billCategory.getId();
                 data.name = billCategory.getName();
                 data.icon = billCategory.getIcon();
@@ -105,7 +105,7 @@ public final class BillCategorySelectObserver implements Observer {
                 data.setLastAssetsAccountId(billCategory.getLastAssetsAccountId());
                 data.setLastAssetsAccountName(billCategory.getLastAssetsAccountName());
                 // The theme is assigned twice, and the second assignment wins.
-                data.theme = (Theme) fragment.sharedViewModel.getTheme().getValue();
+                data.theme = fragment.sharedViewModel.getTheme().getValue();
                 fragment.billCategorySelectViewModel.categoryId.setValue(data);
                 fragment.billCategorySelectViewModel.clickEvent.setValue(data.getId());
                 return;
@@ -126,7 +126,7 @@ public final class BillCategorySelectObserver implements Observer {
                             .map(new BillCategorySelector(selectedCategory, 0))
                             .collect(Collectors.toList());
                     // 过滤出一级分类
-                    List<BillCategory> filteredList = (List<BillCategory>) categoryList.stream().filter(new FilterPredicate3(7)).collect(Collectors.toList());
+                    List<BillCategory> filteredList = categoryList.stream().filter(new FilterPredicate3(7)).collect(Collectors.toList());
 
                     // Second-level categories are linked to their top-level parent only when no
                     // parent is already set, keeping any parent attached earlier.
@@ -147,7 +147,7 @@ public final class BillCategorySelectObserver implements Observer {
                         // 设置当前选中的分类为一级分类
                         filteredList.get(0).setSelect(true);
                         BillInfoCategoryMultiData data = new BillInfoCategoryMultiData();
-                        data.theme = (Theme) fragment.sharedViewModel.getTheme().getValue();
+                        data.theme = fragment.sharedViewModel.getTheme().getValue();
                         data.id = filteredList.get(0).getId();
                         data.name = filteredList.get(0).getName();
                         data.icon = filteredList.get(0).getIcon();
@@ -173,14 +173,14 @@ public final class BillCategorySelectObserver implements Observer {
                     // The stored selection for this tab is dropped before rebuilding, and is
                     // restored only if a child below is found selected.
                     if (fragment.sharedViewModel.selectCategoryMap.getValue() != null) {
-                        ((Map) fragment.sharedViewModel.selectCategoryMap.getValue()).remove(CategoryTypeTab.getCategorySettingTab(fragment.searchKeyword).ordinal());
+                        fragment.sharedViewModel.selectCategoryMap.getValue().remove(CategoryTypeTab.getCategorySettingTab(fragment.searchKeyword).ordinal());
                     }
                     // 顶部标签列表加载
                     for (BillCategory topCategory : filteredList) {
                         BillInfoCategoryMultiData data = new BillInfoCategoryMultiData();
                         List<BillCategory> parentCategoryList = (List<BillCategory>) listSecond.stream().filter(new BillCategoryMatchPredicate(topCategory, 3)).sorted(new BillCollectComparator(3)).peek(new BillCategoryThemeConsumer(this,1)).collect(Collectors.toList());
                         data.id = topCategory.getId();
-                        data.theme = (Theme) fragment.sharedViewModel.getTheme().getValue();
+                        data.theme = fragment.sharedViewModel.getTheme().getValue();
                         data.name = topCategory.getName();
                         data.icon = topCategory.getIcon();
                         data.index = topCategory.getOrderNum();
@@ -210,7 +210,7 @@ public final class BillCategorySelectObserver implements Observer {
                                     fragment.billCategorySelectViewModel.selectedId.setValue(data.getId());
                                     fragment.billCategorySelectViewModel.addEvent.setValue(data);
                                     BillInfoCategoryMultiData data1 = new BillInfoCategoryMultiData();
-                                    data1.theme = (Theme) fragment.sharedViewModel.getTheme().getValue();
+                                    data1.theme = fragment.sharedViewModel.getTheme().getValue();
                                     data1.id = parentCategory.getId();
                                     data1.name = parentCategory.getName();
                                     data1.icon = parentCategory.getIcon();
@@ -222,7 +222,7 @@ public final class BillCategorySelectObserver implements Observer {
                                     data1.parentBillCategory = parentCategory.getParentBillCategory();
                                     data1.setLastAssetsAccountId(parentCategory.getLastAssetsAccountId());
                                     data1.setLastAssetsAccountName(parentCategory.getLastAssetsAccountName());
-                                    ((Map) fragment.sharedViewModel.selectCategoryMap.getValue()).put(CategoryTypeTab.getCategorySettingTab(fragment.searchKeyword).ordinal(), data1);
+                                    fragment.sharedViewModel.selectCategoryMap.getValue().put(CategoryTypeTab.getCategorySettingTab(fragment.searchKeyword).ordinal(), data1);
                                     UnPeekLiveData unPeekLiveData = fragment.sharedViewModel.selectCategoryMap;
                                     // The map is set back so the new child selection is broadcast,
                                     // as in the tab-click branch.

@@ -46,7 +46,7 @@ public final class BillCategoryStatisticsConsumer implements ResultConsumer {
                 billCollectListChartVo.setCheckedIncomeConsumeTab(new MutableLiveData<>(list.get(0).getCategory()));
                 billCollectListChartVo.setBillCollectList(list, new DateTime(date), new DateTime(date2));
             } else {
-                billCollectListChartVo.setCheckedIncomeConsumeTab(new MutableLiveData<>(((BillCategoryStatisticsParam) billCategoryStatisticsFragment.viewModel.overviewLiveData.getValue()).getCategory()));
+                billCollectListChartVo.setCheckedIncomeConsumeTab(new MutableLiveData<>(billCategoryStatisticsFragment.viewModel.overviewLiveData.getValue().getCategory()));
             }
             billCategoryStatisticsFragment.viewModel.chartData.set(billCollectListChartVo);
         }

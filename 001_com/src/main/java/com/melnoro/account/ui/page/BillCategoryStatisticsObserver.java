@@ -40,22 +40,22 @@ public final class BillCategoryStatisticsObserver implements Observer {
                 // channel are ignored.
                 if (!event.getTarget().equals("BillCategoryStatisticsFragment")) return;
                 Log.e("BillInfoReportTabFragment", "\u9009\u62e9\u65f6\u95f4=" + event.toString());
-                ((BillCategoryStatisticsParam)this.fragment.viewModel.overviewLiveData.getValue()).setCreateAt(event.currentDate.getMillis());
+                this.fragment.viewModel.overviewLiveData.getValue().setCreateAt(event.currentDate.getMillis());
                 this.fragment.viewModel.dateTime.setValue(event.currentDate);
                 // Without user details loaded there is nothing to query, so the date is stored but
                 // no load happens until the details arrive.
                 if (this.fragment.sharedViewModel.getUserDetailsLiveData().getValue() == null) return;
-                this.fragment.loadBills((UserDetailsVo)this.fragment.sharedViewModel.getUserDetailsLiveData().getValue(), event);
-                this.fragment.loadStatistics((UserDetailsVo)this.fragment.sharedViewModel.getUserDetailsLiveData().getValue(), event);
+                this.fragment.loadBills(this.fragment.sharedViewModel.getUserDetailsLiveData().getValue(), event);
+                this.fragment.loadStatistics(this.fragment.sharedViewModel.getUserDetailsLiveData().getValue(), event);
                 return;
             }
             case 3: {
                 if (this.fragment.sharedViewModel.getUserDetailsLiveData().getValue() == null) return;
                 // Rebuilds the bill period from the stored createAt instead of the current time,
                 // so a refresh keeps the user's chosen period.
-                DateSelectEvent event = BillUtils.createBillPeriodForDate(new DateTime(((BillCategoryStatisticsParam)this.fragment.viewModel.overviewLiveData.getValue()).getCreateAt()));
-                this.fragment.loadBills((UserDetailsVo)this.fragment.sharedViewModel.getUserDetailsLiveData().getValue(), event);
-                this.fragment.loadStatistics((UserDetailsVo)this.fragment.sharedViewModel.getUserDetailsLiveData().getValue(), event);
+                DateSelectEvent event = BillUtils.createBillPeriodForDate(new DateTime(this.fragment.viewModel.overviewLiveData.getValue().getCreateAt()));
+                this.fragment.loadBills(this.fragment.sharedViewModel.getUserDetailsLiveData().getValue(), event);
+                this.fragment.loadStatistics(this.fragment.sharedViewModel.getUserDetailsLiveData().getValue(), event);
                 return;
             }
             case 2: {
@@ -74,7 +74,7 @@ public final class BillCategoryStatisticsObserver implements Observer {
                 UserDetailsVo userDetailsVo = (UserDetailsVo)object;
                 // Unlike type 3, this runs even when the details are null, since the value itself
                 // is the user details passed to both loads.
-                DateSelectEvent event = BillUtils.createBillPeriodForDate(new DateTime(((BillCategoryStatisticsParam)this.fragment.viewModel.overviewLiveData.getValue()).getCreateAt()));
+                DateSelectEvent event = BillUtils.createBillPeriodForDate(new DateTime(this.fragment.viewModel.overviewLiveData.getValue().getCreateAt()));
                 this.fragment.loadBills(userDetailsVo, event);
                 this.fragment.loadStatistics(userDetailsVo, event);
                 return;

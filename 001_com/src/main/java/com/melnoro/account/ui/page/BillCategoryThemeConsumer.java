@@ -21,10 +21,10 @@ public final class BillCategoryThemeConsumer implements Consumer {
         // called.
         switch (this.mode) {
             case 0:
-                category.setTheme((Theme) this.owner.fragment.sharedViewModel.getThemeLiveData().getValue());
+                category.setTheme(this.owner.fragment.sharedViewModel.getThemeLiveData().getValue());
                 return;
             default:
-                category.setTheme((Theme) this.owner.fragment.sharedViewModel.getThemeLiveData().getValue());
+                category.setTheme(this.owner.fragment.sharedViewModel.getThemeLiveData().getValue());
                 return;
         }
     }

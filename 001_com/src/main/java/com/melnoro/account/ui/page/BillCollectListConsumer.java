@@ -48,7 +48,7 @@ public final class BillCollectListConsumer implements ResultConsumer {
                     billItem.dateFormatType = 2;
                     // The hidden flag is read once per item while building, so toggling it later
                     // does not change items already built.
-                    billItem.hidden = (Boolean) fragment.viewModel.selectAll.get();
+                    billItem.hidden = fragment.viewModel.selectAll.get();
 
                     billItems.add(billItem);
                 }

@@ -240,7 +240,7 @@ public final class BillDialogClickListener implements DialogInterface.OnClickLis
                 // The cached user is only updated when user details have loaded; otherwise just
                 // MMKV and the background task carry the change.
                 if (!(operateSettingFragment.sharedViewModel.getUserDetailsLiveData() == null || operateSettingFragment.sharedViewModel.getUserDetailsLiveData().getValue() == null)) {
-                    ((UserDetailsVo) operateSettingFragment.sharedViewModel.getUserDetailsLiveData().getValue()).getUser().setStartBillDay(dayEnums.getValue());
+                    operateSettingFragment.sharedViewModel.getUserDetailsLiveData().getValue().getUser().setStartBillDay(dayEnums.getValue());
                 }
                 DateSelectEvent dateSelectEvent2 = BillUtils.createBillPeriod(DateTime.now(), dayEnums.getValue());
                 // Both the old and the new period bounds go to the task so it can handle the move
@@ -300,7 +300,7 @@ public final class BillDialogClickListener implements DialogInterface.OnClickLis
                     baseFragment.D(AppUtils.getApplication().getString(R.string.ui_loading_login));
                     LoginDTO dto = new LoginDTO();
                     dto.setLoginType(LoginTypeEnums.USER_ID_LOGIN.getValue());
-                    dto.setUserId(((UserDetailsVo) sharedViewModel.getUserDetailsLiveData().getValue()).getUser().getRemoteUserId());
+                    dto.setUserId(sharedViewModel.getUserDetailsLiveData().getValue().getUser().getRemoteUserId());
                     // Logs in by remote user id. The result is tied to the fragment's lifecycle.
                     ApiClient.getUserApi().login(dto).observe(baseFragment, new LoginResultObserver(baseFragment, 2));
                     return;

@@ -56,9 +56,9 @@ public class BillExportFragmentArgs implements NavArgs {
       // A null type is written through putParcelable so that the key is still stored, with a null
       // value.
       if (Parcelable.class.isAssignableFrom(TemplateGetTypeEnums.class) || type == null) {
-        __result.putParcelable("type", (Parcelable) Parcelable.class.cast(type));
+        __result.putParcelable("type", Parcelable.class.cast(type));
       } else if (Serializable.class.isAssignableFrom(TemplateGetTypeEnums.class)) {
-        __result.putSerializable("type", (Serializable) Serializable.class.cast(type));
+        __result.putSerializable("type", Serializable.class.cast(type));
       } else {
         throw new UnsupportedOperationException(TemplateGetTypeEnums.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }

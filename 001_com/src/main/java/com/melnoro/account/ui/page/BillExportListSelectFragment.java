@@ -86,15 +86,15 @@ public class BillExportListSelectFragment extends BaseFragment {
 
     @Override
     public final void g() {
-        viewModel = (BillExportListSelectVewModel) u(BillExportListSelectVewModel.class);
-        sharedViewModel = (SharedViewModel) t(SharedViewModel.class);
+        viewModel = u(BillExportListSelectVewModel.class);
+        sharedViewModel = t(SharedViewModel.class);
     }
 
     @Override
     public final boolean i() {
         // A theme not yet loaded counts as light status bar font.
         return sharedViewModel.getThemeLiveData().getValue() != null
-                && ((Theme) sharedViewModel.getThemeLiveData().getValue()).isStatusBarDarkFont();
+                && sharedViewModel.getThemeLiveData().getValue().isStatusBarDarkFont();
     }
 
     /**
@@ -214,7 +214,7 @@ public class BillExportListSelectFragment extends BaseFragment {
         // Otherwise the list is left as it was.
         if (getView() != null && sharedViewModel.getUserDetailsLiveData().getValue() != null
                 && viewModel.selectedItem.getValue() != null) {
-            long userId = ((UserDetailsVo) sharedViewModel.getUserDetailsLiveData().getValue()).getUser().getId();
+            long userId = sharedViewModel.getUserDetailsLiveData().getValue().getUser().getId();
             Collection accountBookIds = (List) viewModel.selectedItems.stream()
                     .map(new BillInfoCategoryMapper(4))
                     .collect(Collectors.toList());
@@ -339,7 +339,7 @@ public class BillExportListSelectFragment extends BaseFragment {
             Object[] logContents = new Object[1];
             logContents[0] = sql;
             LogUtils.log(4, "BillInfoRequest", logContents);
-            BillInfoDaoImpl billInfoDao = (BillInfoDaoImpl) RoomDatabaseManager.Singleton.INSTANCE.getInstance()
+            BillInfoDaoImpl billInfoDao = RoomDatabaseManager.Singleton.INSTANCE.getInstance()
                     .billInfoDao();
             SimpleSQLiteQuery query = new SimpleSQLiteQuery(sql, bindArgs.toArray());
             // The LiveData watches both bill_info and bill_tags, so the list re-queries when bills

@@ -86,7 +86,7 @@ public final class BillExportObserver implements Observer {
                     fragment.viewModel.dateSelectEvent.setValue(dateSelectEvent);
 
                     // 更新日期范围
-                    fragment.viewModel.accountSelectViewModel.loadDateSelectOptions(true, (Theme) fragment.sharedViewModel.getTheme().getValue());
+                    fragment.viewModel.accountSelectViewModel.loadDateSelectOptions(true, fragment.sharedViewModel.getTheme().getValue());
 
                 }
                 break;

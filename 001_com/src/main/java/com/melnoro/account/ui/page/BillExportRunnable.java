@@ -47,7 +47,7 @@ public final class BillExportRunnable implements Runnable {
                         // With no template get type set, the file is written but neither shared
                         // nor uploaded.
                         if (fragment.viewModel.templateType.getValue() != null) {
-                            switch ((TemplateGetTypeEnums) fragment.viewModel.templateType.getValue()) {
+                            switch (fragment.viewModel.templateType.getValue()) {
                                 case LOCAL_DISK:
                                     // 本地分享
                                     fragment.startActivity(BillUtils.createShareIntent(file, "application/msword"));

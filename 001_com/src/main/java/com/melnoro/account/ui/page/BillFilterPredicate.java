@@ -42,7 +42,7 @@ public final class BillFilterPredicate implements Predicate<Object> {
                 BillBatchEditFragment billBatchEditFragment = (BillBatchEditFragment) context;
                 // With no edit value set nothing matches; getCategory() on the bill must be
                 // non-null or equals throws.
-                return billBatchEditFragment.billBatchEditViewModel.batchEditLiveData.getValue() != null && value1.getCategory().equals(((BillBatchEditVo) billBatchEditFragment.billBatchEditViewModel.batchEditLiveData.getValue()).getCategory());
+                return billBatchEditFragment.billBatchEditViewModel.batchEditLiveData.getValue() != null && value1.getCategory().equals(billBatchEditFragment.billBatchEditViewModel.batchEditLiveData.getValue().getCategory());
             case 2:
                 BillCategory billCategoryVo = (BillCategory) param0;
                 BillCategorySelectObserver billCategorySelectObserver = (BillCategorySelectObserver) context;
@@ -65,14 +65,14 @@ public final class BillFilterPredicate implements Predicate<Object> {
             case 6:
                 BillCategory billCategoryVo5 = (BillCategory) param0;
                 CategoryBillVoSelectChangeObserver categoryBillVoSelectChangeObserver = (CategoryBillVoSelectChangeObserver) context;
-                return categoryBillVoSelectChangeObserver.fragment.viewModel.billCategoryId.getValue() != null && billCategoryVo5.getId() == ((Long) categoryBillVoSelectChangeObserver.fragment.viewModel.billCategoryId.getValue()).longValue();
+                return categoryBillVoSelectChangeObserver.fragment.viewModel.billCategoryId.getValue() != null && billCategoryVo5.getId() == categoryBillVoSelectChangeObserver.fragment.viewModel.billCategoryId.getValue().longValue();
             case 7:
                 DavData davData = (DavData) param0;
                 // The filter is a comma-separated list; null becomes "", which splits to a
                 // single empty element, so an item only matches if the name test accepts "".
                 return Arrays.stream(
                         Optional.ofNullable(
-                                (String) ((DavDataListFragment) ((MultiActionCallback) context).target).viewModel.actionEvent.getValue()
+                                ((DavDataListFragment) ((MultiActionCallback) context).target).viewModel.actionEvent.getValue()
                         ).orElse("").split(",")
                 ).anyMatch(new DavDataNamePredicate(davData, 0));
             case 8:
@@ -82,9 +82,9 @@ public final class BillFilterPredicate implements Predicate<Object> {
                 // is filtered out.
                 return davDataListFragment.backupListViewModel.filePath == null ||
                         davDataListFragment.backupListViewModel.filePath.get() == null ||
-                        ((String) davDataListFragment.backupListViewModel.filePath.get()).isEmpty() ||
+                        davDataListFragment.backupListViewModel.filePath.get().isEmpty() ||
                         Arrays.stream(
-                                Optional.ofNullable((String) davDataListFragment.backupListViewModel.filePath.get()).orElse("").split(",")
+                                Optional.ofNullable(davDataListFragment.backupListViewModel.filePath.get()).orElse("").split(",")
                         ).anyMatch(new DavDataNamePredicate(davData2, 1));
             case 9:
                 MonetaryUnit monetaryUnit = (MonetaryUnit) param0;

@@ -27,8 +27,8 @@ public class BillImgDetailsFragment extends BaseFragment implements OnItemClickL
 
     @Override
     public final void g() {
-        viewModel = (BillImgDetailsViewModel) u(BillImgDetailsViewModel.class);
-        sharedViewModel = (SharedViewModel) t(SharedViewModel.class);
+        viewModel = u(BillImgDetailsViewModel.class);
+        sharedViewModel = t(SharedViewModel.class);
     }
 
     @Override

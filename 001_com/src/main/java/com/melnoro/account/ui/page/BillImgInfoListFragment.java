@@ -36,15 +36,15 @@ public class BillImgInfoListFragment extends BaseFragment {
 
     @Override
     public final void g() {
-        viewModel = (BillImgInfoListViewModel) u(BillImgInfoListViewModel.class);
-        sharedViewModel = (SharedViewModel) t(SharedViewModel.class);
+        viewModel = u(BillImgInfoListViewModel.class);
+        sharedViewModel = t(SharedViewModel.class);
     }
 
     @Override
     public final boolean i() {
         // Returns false while no theme has been published yet.
         return sharedViewModel.getThemeLiveData().getValue() != null
-                && ((Theme) sharedViewModel.getThemeLiveData().getValue()).isStatusBarDarkFont();
+                && sharedViewModel.getThemeLiveData().getValue().isStatusBarDarkFont();
     }
 
     @Override
@@ -81,7 +81,7 @@ public class BillImgInfoListFragment extends BaseFragment {
         long startTime = ((DateSelectEvent) viewModel.dateLiveData.getValue()).startDate.getTime();
         long endTime = ((DateSelectEvent) viewModel.dateLiveData.getValue()).endDate.getTime();
 
-        BillInfoDaoImpl billInfoDao = (BillInfoDaoImpl) RoomDatabaseManager.Singleton.INSTANCE.getInstance().billInfoDao();
+        BillInfoDaoImpl billInfoDao = RoomDatabaseManager.Singleton.INSTANCE.getInstance().billInfoDao();
         // bills of the user and account book that have an attachment, within the selected date range
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select b.*,strftime('%Y-%m-%d', b.create_by / 1000, 'unixepoch', 'localtime') AS billDay,t.tags as tags from bill_info b LEFT JOIN (SELECT  bill_info_id,GROUP_CONCAT(tag_id) as tags FROM bill_tags GROUP BY bill_info_id) t ON b.bill_info_id=t.bill_info_id where b.user_id=? and b.account_book_id=? and (b.attach_path!='') and b.create_by >= ? and b.create_by <= ? order by create_by DESC",
                 4);

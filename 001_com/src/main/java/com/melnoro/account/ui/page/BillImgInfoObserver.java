@@ -58,7 +58,7 @@ public final class BillImgInfoObserver implements Observer {
                 if (dateSelectEvent.getTarget().equals(this.fragment.getPageName())) {
                     Log.e("BillInfoReportTabFragment", "选择时间=" + dateSelectEvent.toString());
                     this.fragment.viewModel.dateLiveData.setValue(dateSelectEvent);
-                    this.fragment.loadBillList((UserDetailsVo) this.fragment.sharedViewModel.getUserDetails().getValue());
+                    this.fragment.loadBillList(this.fragment.sharedViewModel.getUserDetails().getValue());
                     return;
                 }
                 return;
@@ -99,12 +99,12 @@ public final class BillImgInfoObserver implements Observer {
                     // the serializable path.
                     if (!Parcelable.class.isAssignableFrom(ArrayList.class) && arrayList != null) {
                         if (Serializable.class.isAssignableFrom(ArrayList.class)) {
-                            bundle.putSerializable("billMap", (Serializable) Serializable.class.cast(arrayList));
+                            bundle.putSerializable("billMap", Serializable.class.cast(arrayList));
                         } else {
                             throw new UnsupportedOperationException(ArrayList.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                         }
                     } else {
-                        bundle.putParcelable("billMap", (Parcelable) Parcelable.class.cast(arrayList));
+                        bundle.putParcelable("billMap", Parcelable.class.cast(arrayList));
                     }
                 }
                 if (hashMap3.containsKey("billFile")) {
@@ -112,9 +112,9 @@ public final class BillImgInfoObserver implements Observer {
                     // A null file is written with putParcelable, so the key is still set, with a
                     // null value.
                     if (Parcelable.class.isAssignableFrom(FileVo.class) || fileVo2 == null) {
-                        bundle.putParcelable("billFile", (Parcelable) Parcelable.class.cast(fileVo2));
+                        bundle.putParcelable("billFile", Parcelable.class.cast(fileVo2));
                     } else if (Serializable.class.isAssignableFrom(FileVo.class)) {
-                        bundle.putSerializable("billFile", (Serializable) Serializable.class.cast(fileVo2));
+                        bundle.putSerializable("billFile", Serializable.class.cast(fileVo2));
                     } else {
                         throw new UnsupportedOperationException(FileVo.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                     }

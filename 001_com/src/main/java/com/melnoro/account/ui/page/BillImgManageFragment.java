@@ -32,8 +32,8 @@ public class BillImgManageFragment extends BaseFragment {
 
     @Override
     public final void g() {
-        viewModel = (BillImgManageViewModel) u(BillImgManageViewModel.class);
-        sharedViewModel = (SharedViewModel) t(SharedViewModel.class);
+        viewModel = u(BillImgManageViewModel.class);
+        sharedViewModel = t(SharedViewModel.class);
     }
 
     @Override
@@ -44,7 +44,7 @@ public class BillImgManageFragment extends BaseFragment {
     @Override
     public final boolean i() {
         return sharedViewModel.getThemeLiveData().getValue() != null
-                && ((Theme) sharedViewModel.getThemeLiveData().getValue()).isStatusBarDarkFont();
+                && sharedViewModel.getThemeLiveData().getValue().isStatusBarDarkFont();
     }
 
     @Override

@@ -28,9 +28,9 @@ public class BillImportListDetailsFragment extends BaseFragment {
 
     @Override
     public final void g() {
-        viewModel = (BillImportListDetailsViewModel) u(BillImportListDetailsViewModel.class);
+        viewModel = u(BillImportListDetailsViewModel.class);
         billImportViewModel = viewModel;
-        sharedViewModel = (SharedViewModel) t(SharedViewModel.class);
+        sharedViewModel = t(SharedViewModel.class);
     }
 
     @Override
@@ -44,7 +44,7 @@ public class BillImportListDetailsFragment extends BaseFragment {
     @Override
     public final boolean i() {
         return sharedViewModel.getThemeLiveData().getValue() != null
-                && ((Theme) sharedViewModel.getThemeLiveData().getValue()).isStatusBarDarkFont();
+                && sharedViewModel.getThemeLiveData().getValue().isStatusBarDarkFont();
     }
 
     @Override

@@ -67,7 +67,7 @@ public final class BillImportListObserver implements Observer {
                     if (billInfo != null) {
                         hashMap.put("billInfo", billInfo);
                         Bundle bundle = new BillInfoDetailsDialogFragmentArgs(hashMap).toBundle();
-                        billImportListDetailsFragment.navigate((int) R.id.action_billImportListDetailsFragment_to_billInfoDetailsDialogFragment, billImportListDetailsFragment.getPageName(), bundle);
+                        billImportListDetailsFragment.navigate(R.id.action_billImportListDetailsFragment_to_billInfoDetailsDialogFragment, billImportListDetailsFragment.getPageName(), bundle);
                         return;
                     }
                     // A null bill while the fragment is visible throws instead of navigating.
@@ -92,10 +92,10 @@ public final class BillImportListObserver implements Observer {
                         liveData.removeObservers(billImportListDetailsFragment);
                     }
                     BillImportListDetailsViewModel billImportListDetailsViewModel = billImportListDetailsFragment.viewModel;
-                    long id = ((UserDetailsVo) billImportListDetailsFragment.sharedViewModel.getUserDetailsLiveData().getValue()).getUser().getId();
+                    long id = billImportListDetailsFragment.sharedViewModel.getUserDetailsLiveData().getValue().getUser().getId();
                     long longValue = ((Long) billImportListDetailsFragment.viewModel.selectModeLiveData.getValue()).longValue();
                     CurrencyFixCallback currencyFixCallback = RoomDatabaseManager.currencyFixCallback;
-                    BillInfoDaoImpl billInfoDao = (BillInfoDaoImpl) RoomDatabaseManager.Singleton.INSTANCE.getInstance().billInfoDao();
+                    BillInfoDaoImpl billInfoDao = RoomDatabaseManager.Singleton.INSTANCE.getInstance().billInfoDao();
                     // Bills of the user that belong to the given import record, oldest first
                     RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select b.*,strftime('%Y-%m-%d', b.create_by / 1000, 'unixepoch', 'localtime') AS billDay,t.tags as tags from bill_info b LEFT JOIN (SELECT  bill_info_id,GROUP_CONCAT(tag_id) as tags FROM bill_tags GROUP BY bill_info_id) t ON b.bill_info_id=t.bill_info_id where  b.user_id=?  and b.bill_import_record_id=? order by b.create_by ASC", 2);
                     query.bindLong(1, id);
@@ -190,7 +190,7 @@ public final class BillImportListObserver implements Observer {
                     arrayList2.add(new AmountItem(new MutableLiveData(billCollect4)));
                     if (billCollect4.getBillInfoList() != null) {
                         for (int i2 = 0; i2 < billCollect4.getBillInfoList().size(); i2++) {
-                            BillInfo billInfo3 = (BillInfo) billCollect4.getBillInfoList().get(i2);
+                            BillInfo billInfo3 = billCollect4.getBillInfoList().get(i2);
                             boolean z2 = true;
                             // Only the last bill of each group is marked, e.g. in a group of 3
                             // only index 2 gets true.

@@ -61,9 +61,9 @@ public final class BillImportObserver implements Observer {
                 SyncConfig syncConfig = new SyncConfig();
                 // The config is read from the shared user details rather than the received value,
                 // so both must refer to the same user.
-                syncConfig.setServerUrl(((UserDetailsVo) billImportFragment.sharedViewModel.getUserDetails().getValue()).getUser().getWebDavServerUrl());
-                syncConfig.setUserAccount(((UserDetailsVo) billImportFragment.sharedViewModel.getUserDetails().getValue()).getUser().getWebDavAccount());
-                syncConfig.setPassWord(((UserDetailsVo) billImportFragment.sharedViewModel.getUserDetails().getValue()).getUser().getWebDavPassword());
+                syncConfig.setServerUrl(billImportFragment.sharedViewModel.getUserDetails().getValue().getUser().getWebDavServerUrl());
+                syncConfig.setUserAccount(billImportFragment.sharedViewModel.getUserDetails().getValue().getUser().getWebDavAccount());
+                syncConfig.setPassWord(billImportFragment.sharedViewModel.getUserDetails().getValue().getUser().getWebDavPassword());
                 billImportFragment.syncManager.config = syncConfig;
                 return;
             case 2:

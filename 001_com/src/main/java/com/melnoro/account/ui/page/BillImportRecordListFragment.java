@@ -46,16 +46,16 @@ public class BillImportRecordListFragment extends BaseFragment {
 
     @Override
     public final void g() {
-        viewModel = (BillImportRecordListViewModel) u(BillImportRecordListViewModel.class);
-        sharedViewModel = (SharedViewModel) t(SharedViewModel.class);
+        viewModel = u(BillImportRecordListViewModel.class);
+        sharedViewModel = t(SharedViewModel.class);
     }
 
     @Override
     public final boolean i() {
         // Dark status bar text is used only when a theme is already loaded and asks for it; with
         // no theme the answer is false.
-        return sharedViewModel.getThemeLiveData().getValue() != null && ((Theme) sharedViewModel.getThemeLiveData()
-                .getValue()).isStatusBarDarkFont();
+        return sharedViewModel.getThemeLiveData().getValue() != null && sharedViewModel.getThemeLiveData()
+                .getValue().isStatusBarDarkFont();
     }
 
     @Override
@@ -89,7 +89,7 @@ public class BillImportRecordListFragment extends BaseFragment {
     public final void x() {
         // With no logged-in user details nothing is queried, and the list stays empty.
         if (sharedViewModel.getUserDetailsLiveData().getValue() != null) {
-            long userId = ((UserDetailsVo) sharedViewModel.getUserDetailsLiveData().getValue()).getUser().getId();
+            long userId = sharedViewModel.getUserDetailsLiveData().getValue().getUser().getId();
             BillImportRecordDao dao = RoomDatabaseManager.Singleton.INSTANCE.getInstance().billImportRecordDao();
             // The second argument is the count of bind placeholders and has to match the single ?
             // in the SQL.

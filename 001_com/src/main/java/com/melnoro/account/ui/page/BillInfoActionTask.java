@@ -58,7 +58,7 @@ public final /* synthetic */ class BillInfoActionTask implements Runnable {
                 long id = billInfo.getId();
                 boolean z = false;
                 CurrencyFixCallback databaseHandle = RoomDatabaseManager.currencyFixCallback;
-                BillInfoDaoImpl billInfoDaoImpl = (BillInfoDaoImpl) RoomDatabaseManager.Singleton.INSTANCE.getInstance().billInfoDao();
+                BillInfoDaoImpl billInfoDaoImpl = RoomDatabaseManager.Singleton.INSTANCE.getInstance().billInfoDao();
                 RoomDatabase roomDatabase = billInfoDaoImpl.database;
                 // The revoke runs inside one transaction, so its writes are kept all together or
                 // not at all.

@@ -160,7 +160,7 @@ public class BillInfoAddFragment extends BaseFragment
   @Override
   public final boolean i() {
     return sharedViewModel.getThemeLiveData().getValue() != null
-        && ((Theme) sharedViewModel.getThemeLiveData().getValue()).isStatusBarDarkFont();
+        && sharedViewModel.getThemeLiveData().getValue().isStatusBarDarkFont();
   }
 
   @Override
@@ -601,7 +601,7 @@ public class BillInfoAddFragment extends BaseFragment
     }
 
     BigDecimal cachedRate =
-        (BigDecimal) sharedViewModel.dateCache.get(CurrencyRates.pairKey(accountCurrency, baseCurrency));
+        sharedViewModel.dateCache.get(CurrencyRates.pairKey(accountCurrency, baseCurrency));
     if (cachedRate != null && cachedRate.compareTo(BigDecimal.ZERO) > 0) {
       refreshUserCurrencyCopy();
       return;
@@ -624,7 +624,7 @@ public class BillInfoAddFragment extends BaseFragment
               return;
             }
             BigDecimal loadedRate =
-                (BigDecimal) sharedViewModel.dateCache.get(CurrencyRates.pairKey(accountCurrency, baseCurrency));
+                sharedViewModel.dateCache.get(CurrencyRates.pairKey(accountCurrency, baseCurrency));
             if (loadedRate != null && loadedRate.compareTo(BigDecimal.ZERO) > 0) {
               refreshUserCurrencyCopy();
             }
@@ -826,7 +826,7 @@ public class BillInfoAddFragment extends BaseFragment
     }
 
     BigDecimal rateBefore =
-        (BigDecimal) sharedViewModel.dateCache.get(CurrencyRates.pairKey(fromCurrency, baseCurrency));
+        sharedViewModel.dateCache.get(CurrencyRates.pairKey(fromCurrency, baseCurrency));
     if (rateBefore != null && rateBefore.compareTo(BigDecimal.ZERO) > 0) {
       return rateBefore;
     }
@@ -984,7 +984,7 @@ public class BillInfoAddFragment extends BaseFragment
     // The shared cache is checked before manual entries, so a loaded quote overrides a rate the
     // user typed for the same pair.
     BigDecimal rateBefore =
-        (BigDecimal) sharedViewModel.dateCache.get(CurrencyRates.pairKey(fromCurrencyCode, toCurrencyCode));
+        sharedViewModel.dateCache.get(CurrencyRates.pairKey(fromCurrencyCode, toCurrencyCode));
     if (rateBefore != null && rateBefore.compareTo(BigDecimal.ZERO) > 0) {
       return rateBefore;
     }
@@ -1025,7 +1025,7 @@ public class BillInfoAddFragment extends BaseFragment
     }
 
     BigDecimal baseRate =
-        (BigDecimal) sharedViewModel.dateCache.get(CurrencyRates.pairKey(bookBaseCurrency, toCurrencyCode));
+        sharedViewModel.dateCache.get(CurrencyRates.pairKey(bookBaseCurrency, toCurrencyCode));
     return exchangeRate.multiply(
         baseRate == null || baseRate.compareTo(BigDecimal.ZERO) <= 0 ? BigDecimal.ONE : baseRate);
   }
@@ -1042,7 +1042,7 @@ public class BillInfoAddFragment extends BaseFragment
             CurrencyEnums.normalizeCurrencyCode(account.getCurrencyCode(), baseCurrency),
             addModel.rateCurrencyCode)
         && Objects.equals(baseCurrency, addModel.rateBaseCurrency)) {
-      return (BigDecimal) addModel.accountRateField.get();
+      return addModel.accountRateField.get();
     }
     return null;
   }

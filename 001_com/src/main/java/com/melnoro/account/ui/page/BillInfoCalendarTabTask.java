@@ -45,7 +45,7 @@ public final class BillInfoCalendarTabTask implements Observer {
             case 0: {
                 // The budget header was tapped: the budget center opens, as from the calendar page.
                 HashMap map = new HashMap();
-                map.put("currentDate", (DateTime) fragment.sharedViewModel.getCurrentDate().getValue());
+                map.put("currentDate", fragment.sharedViewModel.getCurrentDate().getValue());
                 fragment.navigate(R.id.action_mainFragment_to_budgetCenterFragment, fragment.v(), new BudgetCenterFragmentArgs(map).toBundle());
                 return;
             }

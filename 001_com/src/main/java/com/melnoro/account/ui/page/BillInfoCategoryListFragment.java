@@ -36,12 +36,12 @@ public class BillInfoCategoryListFragment extends BaseFragment {
 
     @Override
     public final void g() {
-        viewModel = (BillInfoCategoryListModel) u(BillInfoCategoryListModel.class);
-        sharedViewModel = (SharedViewModel) t(SharedViewModel.class);
+        viewModel = u(BillInfoCategoryListModel.class);
+        sharedViewModel = t(SharedViewModel.class);
 
         // The selected second-level category state is created through the same u() lookup as the
         // view model and hung on it.
-        viewModel.selectedSecondCategory = (SecondBillInfoCategoryListMultiData) u(SecondBillInfoCategoryListMultiData.class);
+        viewModel.selectedSecondCategory = u(SecondBillInfoCategoryListMultiData.class);
     }
 
     /**
@@ -49,8 +49,8 @@ public class BillInfoCategoryListFragment extends BaseFragment {
      */
     @Override
     public final boolean i() {
-        return sharedViewModel.getThemeLiveData().getValue() != null && ((Theme) sharedViewModel
-                .getThemeLiveData().getValue()).isStatusBarDarkFont();
+        return sharedViewModel.getThemeLiveData().getValue() != null && sharedViewModel
+                .getThemeLiveData().getValue().isStatusBarDarkFont();
     }
 
     @Override

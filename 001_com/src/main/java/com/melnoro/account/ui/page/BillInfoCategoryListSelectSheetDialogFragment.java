@@ -33,9 +33,9 @@ public class BillInfoCategoryListSelectSheetDialogFragment extends BaseBottomShe
 
     @Override
     public final void f() {
-        viewModel = (BillInfoCategoryListSelectViewModel) h(BillInfoCategoryListSelectViewModel.class);
+        viewModel = h(BillInfoCategoryListSelectViewModel.class);
         // App 全局共享的 mViewModel
-        sharedViewModel = (SharedViewModel) g(SharedViewModel.class);
+        sharedViewModel = g(SharedViewModel.class);
     }
 
     @Override
@@ -50,10 +50,10 @@ public class BillInfoCategoryListSelectSheetDialogFragment extends BaseBottomShe
 
         if (sharedViewModel.getUserDetailsLiveData().getValue() != null) {
             // 获得账单种类的数据
-            long accountBookId = ((UserDetailsVo) sharedViewModel.getUserDetailsLiveData().getValue()).getUser()
+            long accountBookId = sharedViewModel.getUserDetailsLiveData().getValue().getUser()
                     .getAccountBookId();
             String categoryName = (String) viewModel.selectedLiveData.getValue();
-            BillCategoryDaoImpl dao = (BillCategoryDaoImpl) RoomDatabaseManager.Singleton.INSTANCE.getInstance().billCategoryDao();
+            BillCategoryDaoImpl dao = RoomDatabaseManager.Singleton.INSTANCE.getInstance().billCategoryDao();
             // Only top-level rows are matched, those whose parent id is '-1', in the current
             // account book, sorted by order_num.
             RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from bill_category b where b.category_name=? and b.bill_category_parent_id='-1' and account_book_id=? order by `order_num` ASC",

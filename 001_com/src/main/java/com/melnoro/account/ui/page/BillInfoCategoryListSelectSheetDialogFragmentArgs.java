@@ -126,9 +126,9 @@ public class BillInfoCategoryListSelectSheetDialogFragmentArgs implements NavArg
       // Serializable does not extend Parcelable, so this branch is taken only when obj is null,
       // and a null Parcelable is written under "obj".
       if (Parcelable.class.isAssignableFrom(Serializable.class) || obj == null) {
-        __result.putParcelable("obj", (Parcelable) Parcelable.class.cast(obj));
+        __result.putParcelable("obj", Parcelable.class.cast(obj));
       } else if (Serializable.class.isAssignableFrom(Serializable.class)) {
-        __result.putSerializable("obj", (Serializable) Serializable.class.cast(obj));
+        __result.putSerializable("obj", Serializable.class.cast(obj));
       } else {
         throw new UnsupportedOperationException(Serializable.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }

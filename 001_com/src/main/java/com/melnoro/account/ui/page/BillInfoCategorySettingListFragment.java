@@ -80,9 +80,9 @@ public class BillInfoCategorySettingListFragment
 
   @Override
   public final void g() {
-    viewModel = (BillInfoCategorySettingListViewModel) u(
+    viewModel = u(
         BillInfoCategorySettingListViewModel.class);
-    sharedViewModel = (SharedViewModel) t(
+    sharedViewModel = t(
         SharedViewModel.class);
   }
 
@@ -99,7 +99,7 @@ public class BillInfoCategorySettingListFragment
     if (sharedViewModel.getUserDetailsLiveData().getValue() != null) {
       ColorBindingAdapter.onEvent(getContext(),
           "bill_category_management_event",
-          ((UserDetailsVo) sharedViewModel.getUserDetailsLiveData().getValue()).getUser());
+          sharedViewModel.getUserDetailsLiveData().getValue().getUser());
     }
 
     getLifecycle().addObserver(DrawerCoordinateHelper.instance);

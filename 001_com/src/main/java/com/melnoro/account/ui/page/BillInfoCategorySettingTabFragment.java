@@ -52,9 +52,9 @@ public class BillInfoCategorySettingTabFragment
 
   @Override
   public final void g() {
-    viewModel = (BillInfoCategorySettingTabViewModel) u(
+    viewModel = u(
         BillInfoCategorySettingTabViewModel.class);
-    sharedViewModel = (SharedViewModel) t(
+    sharedViewModel = t(
         SharedViewModel.class);
   }
 
@@ -87,7 +87,7 @@ public class BillInfoCategorySettingTabFragment
   @Override
   public final boolean i() {
     return sharedViewModel.getThemeLiveData().getValue() != null
-        && ((Theme) sharedViewModel.getThemeLiveData().getValue()).isStatusBarDarkFont();
+        && sharedViewModel.getThemeLiveData().getValue().isStatusBarDarkFont();
   }
 
   @Override

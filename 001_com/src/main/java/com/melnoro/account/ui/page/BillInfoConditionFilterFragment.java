@@ -42,14 +42,14 @@ public class BillInfoConditionFilterFragment extends BaseFragment {
 
   @Override
   public final void g() {
-    viewModel = (BillInfoConditionFilterVewModel) u(BillInfoConditionFilterVewModel.class);
-    sharedViewModel = (SharedViewModel) t(SharedViewModel.class);
+    viewModel = u(BillInfoConditionFilterVewModel.class);
+    sharedViewModel = t(SharedViewModel.class);
   }
 
   @Override
   public final boolean i() {
     return sharedViewModel.getThemeLiveData().getValue() != null
-        && ((Theme) sharedViewModel.getThemeLiveData().getValue()).isStatusBarDarkFont();
+        && sharedViewModel.getThemeLiveData().getValue().isStatusBarDarkFont();
   }
 
   @Override

@@ -35,10 +35,10 @@ public final class BillInfoDetailsActions {
         // An id of zero or below means the bill has no linked document, so the manager screen is
         // shown.
         if (billInfo.getReimbursementDocumentId() > 0L) {
-            UserDetailsVo userDetails = (UserDetailsVo) fragment.sharedViewModel.getUserDetails().getValue();
+            UserDetailsVo userDetails = fragment.sharedViewModel.getUserDetails().getValue();
 
             // Find the corresponding ReimbursementDocument using the reimbursementDocumentId from BillInfo
-            ReimbursementDocument document = (ReimbursementDocument) userDetails.getOwnReimbursementDocumentList()
+            ReimbursementDocument document = userDetails.getOwnReimbursementDocumentList()
                     .stream()
                     .filter(new BillInfoMatchPredicate(billInfo, 9))
                     .findFirst()
@@ -87,9 +87,9 @@ public final class BillInfoDetailsActions {
                     throw new UnsupportedOperationException(BillInfo.class.getName()
                             .concat(" must implement Parcelable or Serializable or must be an Enum."));
                 }
-                bundle.putSerializable("billInfo", (Serializable) Serializable.class.cast(argBillInfo));
+                bundle.putSerializable("billInfo", Serializable.class.cast(argBillInfo));
             } else {
-                bundle.putParcelable("billInfo", (Parcelable) Parcelable.class.cast(argBillInfo));
+                bundle.putParcelable("billInfo", Parcelable.class.cast(argBillInfo));
             }
         }
 

@@ -443,7 +443,7 @@ public class BillInfoDetailsDialogFragment extends BaseBottomSheetDialogFragment
         }
 
         // Loads every bill category row, across all account books
-        BillCategoryDaoImpl billCategoryDao = (BillCategoryDaoImpl) RoomDatabaseManager.Singleton.INSTANCE
+        BillCategoryDaoImpl billCategoryDao = RoomDatabaseManager.Singleton.INSTANCE
                 .getInstance().billCategoryDao();
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select `bill_category`.`bill_category_id` AS `bill_category_id`, `bill_category`.`user_id` AS `user_id`, `bill_category`.`account_book_id` AS `account_book_id`, `bill_category`.`bill_category_parent_id` AS `bill_category_parent_id`, `bill_category`.`name` AS `name`, `bill_category`.`icon` AS `icon`, `bill_category`.`color` AS `color`, `bill_category`.`category_name` AS `category_name`, `bill_category`.`status` AS `status`, `bill_category`.`order_num` AS `order_num`, `bill_category`.`path` AS `path`, `bill_category`.`last_assets_account_id` AS `last_assets_account_id`, `bill_category`.`last_assets_account_name` AS `last_assets_account_name` from bill_category",
                 0);

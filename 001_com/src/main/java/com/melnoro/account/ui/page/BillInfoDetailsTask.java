@@ -68,7 +68,7 @@ public final class BillInfoDetailsTask implements Runnable {
                     BaseBottomSheetDialogFragment.f.post(() -> ToastUtils.showLong(R.string.ui_unable_to_copy_the_original_bill_735c212));
                     return;
                 }
-                BillInfoDaoImpl dao = (BillInfoDaoImpl) RoomDatabaseManager.Singleton.INSTANCE.getInstance().billInfoDao();
+                BillInfoDaoImpl dao = RoomDatabaseManager.Singleton.INSTANCE.getInstance().billInfoDao();
                 if ("转账".equals(billInfo.getCategory())) {
                     dao.applyTransferBill(billInfo, true);
                 } else {

@@ -40,8 +40,8 @@ public class BillInfoFlagSelectFragment extends BaseDialogFragment {
 
   @Override
   public final void f() {
-    sharedViewModel = (SharedViewModel) g(SharedViewModel.class);
-    viewModel = (BillInfoFlagSelectViewModel) h(BillInfoFlagSelectViewModel.class);
+    sharedViewModel = g(SharedViewModel.class);
+    viewModel = h(BillInfoFlagSelectViewModel.class);
   }
 
   @Override

@@ -28,8 +28,8 @@ public class BillInfoItemFieldsFragment extends BaseDialogFragment {
 
   @Override
   public final void f() {
-    viewModel = (BillInfoItemFieldsViewModel) h(BillInfoItemFieldsViewModel.class);
-    sharedViewModel = (SharedViewModel) g(SharedViewModel.class);
+    viewModel = h(BillInfoItemFieldsViewModel.class);
+    sharedViewModel = g(SharedViewModel.class);
   }
 
   @Override
@@ -45,7 +45,7 @@ public class BillInfoItemFieldsFragment extends BaseDialogFragment {
           (List) Arrays.stream(displayText.split(",")).map(BillInfoItemFieldsEnums::getBillInfoFieldsEnums).collect(
               Collectors.toList()));
     }
-    Theme theme = (Theme) sharedViewModel.getThemeLiveData().getValue();
+    Theme theme = sharedViewModel.getThemeLiveData().getValue();
     // Every enum value is listed, not only the selected ones; the mapper receives the view model
     // to mark selection.
     viewModel.reloadData(ListDataHelper.wrap(

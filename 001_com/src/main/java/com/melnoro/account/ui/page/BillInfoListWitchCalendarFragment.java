@@ -47,8 +47,8 @@ public class BillInfoListWitchCalendarFragment extends BaseFragment implements S
 
     @Override
     public final void g() {
-        viewModel = (BillInfoListWitchCalendarViewModel) u(BillInfoListWitchCalendarViewModel.class);
-        sharedViewModel = (SharedViewModel) t(SharedViewModel.class);
+        viewModel = u(BillInfoListWitchCalendarViewModel.class);
+        sharedViewModel = t(SharedViewModel.class);
     }
 
     @Override
@@ -96,7 +96,7 @@ public class BillInfoListWitchCalendarFragment extends BaseFragment implements S
 
     @Override
     public final boolean i() {
-        return sharedViewModel.getThemeLiveData().getValue() != null && ((Theme) sharedViewModel.getThemeLiveData().getValue()).isStatusBarDarkFont();
+        return sharedViewModel.getThemeLiveData().getValue() != null && sharedViewModel.getThemeLiveData().getValue().isStatusBarDarkFont();
     }
 
     @Override
@@ -137,7 +137,7 @@ public class BillInfoListWitchCalendarFragment extends BaseFragment implements S
         // loaded. Every trigger is therefore a no-op before then.
         if (sharedViewModel.getUserDetailsLiveData().getValue() == null
                 || sharedViewModel.getCurrentDateLiveData().getValue() == null
-                || ((UserDetailsVo) sharedViewModel.getUserDetailsLiveData().getValue()).getCurrentAccountBook() == null
+                || sharedViewModel.getUserDetailsLiveData().getValue().getCurrentAccountBook() == null
                 || viewModel.incomeLiveData.getValue() == null
                 || viewModel.consumeLiveData.getValue() == null
         ) {
@@ -152,10 +152,10 @@ public class BillInfoListWitchCalendarFragment extends BaseFragment implements S
         // started.
         if (getView() != null) {
             viewModel.budgetTotalLiveData = viewModel.listState.observeBudgetAmount(
-                    ((UserDetailsVo) sharedViewModel.getUserDetailsLiveData().getValue()).getUser().getId(),
-                    ((UserDetailsVo) sharedViewModel.getUserDetailsLiveData().getValue()).getCurrentAccountBook().getId(),
-                    FingerprintDeviceHelper.toDateInt((DateTime) viewModel.incomeLiveData.getValue()),
-                    FingerprintDeviceHelper.toDateInt((DateTime) viewModel.consumeLiveData.getValue())
+                    sharedViewModel.getUserDetailsLiveData().getValue().getUser().getId(),
+                    sharedViewModel.getUserDetailsLiveData().getValue().getCurrentAccountBook().getId(),
+                    FingerprintDeviceHelper.toDateInt(viewModel.incomeLiveData.getValue()),
+                    FingerprintDeviceHelper.toDateInt(viewModel.consumeLiveData.getValue())
             );
             viewModel.budgetTotalLiveData.observe(getViewLifecycleOwner(), new BillInfoListWitchCalendarObserver(this, 2));
         }
@@ -173,13 +173,13 @@ public class BillInfoListWitchCalendarFragment extends BaseFragment implements S
                 .collect(Collectors.toList());
 
         // The over-budget header always comes first, even when no bills match.
-        itemList.add(new OverBudgetItem((BigDecimal) viewModel.consumeField.get(), viewModel.overBudgetColorLiveData));
+        itemList.add(new OverBudgetItem(viewModel.consumeField.get(), viewModel.overBudgetColorLiveData));
 
         for (BillCollect billCollect : collect) {
             itemList.add(new AmountItem(new MutableLiveData<>(billCollect)));
             if (billCollect.getBillInfoList() != null) {
                 for (int j = 0; j < billCollect.getBillInfoList().size(); j++) {
-                    BillInfo billInfo = (BillInfo) billCollect.getBillInfoList().get(j);
+                    BillInfo billInfo = billCollect.getBillInfoList().get(j);
                     // The flag marks the last bill within each day group. For a size of 3, only j
                     // == 2 is true.
                     itemList.add(new BillInfoItem(billInfo, j == billCollect.getBillInfoList().size() - 1));

@@ -48,7 +48,7 @@ public final class BillInfoListWitchCalendarObserver implements Observer {
             case 0:
                 OverBudgetItem overBudgetItem = (OverBudgetItem) obj;
                 HashMap hashMap = new HashMap();
-                hashMap.put("currentDate", (DateTime) billInfoListWitchCalendarFragment.sharedViewModel.getCurrentDate().getValue());
+                hashMap.put("currentDate", billInfoListWitchCalendarFragment.sharedViewModel.getCurrentDate().getValue());
                 Bundle bundle = new BudgetCenterFragmentArgs(hashMap).toBundle();
                 billInfoListWitchCalendarFragment.B(R.id.action_billInfoListWitchCalendarFragment_to_budgetCenterFragment, billInfoListWitchCalendarFragment.v(), bundle);
                 return;
@@ -61,10 +61,10 @@ public final class BillInfoListWitchCalendarObserver implements Observer {
                 return;
             case 2:
                 // A null total counts as zero, so the average per day becomes 0.00.
-                BigDecimal bigDecimal = (BigDecimal) Optional.ofNullable((BigDecimal) obj).orElse(BigDecimal.ZERO);
+                BigDecimal bigDecimal = Optional.ofNullable((BigDecimal) obj).orElse(BigDecimal.ZERO);
                 billInfoListWitchCalendarFragment.viewModel.incomeField.set(bigDecimal);
                 // Number of days in the period, both ends included.
-                int millis = (billInfoListWitchCalendarFragment.viewModel.incomeLiveData.getValue() == null || billInfoListWitchCalendarFragment.viewModel.consumeLiveData.getValue() == null) ? 0 : (int) ((((DateTime) billInfoListWitchCalendarFragment.viewModel.consumeLiveData.getValue()).getMillis() - ((DateTime) billInfoListWitchCalendarFragment.viewModel.incomeLiveData.getValue()).getMillis()) / 86400000) + 1;
+                int millis = (billInfoListWitchCalendarFragment.viewModel.incomeLiveData.getValue() == null || billInfoListWitchCalendarFragment.viewModel.consumeLiveData.getValue() == null) ? 0 : (int) ((billInfoListWitchCalendarFragment.viewModel.consumeLiveData.getValue().getMillis() - billInfoListWitchCalendarFragment.viewModel.incomeLiveData.getValue().getMillis()) / 86400000) + 1;
                 // The count is 0 when a bound is missing; otherwise the +1 means it is 0 only when
                 // the end falls a full day before the start.
                 if (millis != 0) {
@@ -82,12 +82,12 @@ public final class BillInfoListWitchCalendarObserver implements Observer {
                     }
                     BillInfoListWitchCalendarViewModel billInfoListWitchCalendarViewModel = billInfoListWitchCalendarFragment.viewModel;
                     BillRoomQueries billRoomQueries = billInfoListWitchCalendarViewModel.calendarState;
-                    long id = ((UserDetailsVo) billInfoListWitchCalendarFragment.sharedViewModel.getUserDetails().getValue()).user.getId();
-                    long accountBookId = ((UserDetailsVo) billInfoListWitchCalendarFragment.sharedViewModel.getUserDetails().getValue()).user.getAccountBookId();
+                    long id = billInfoListWitchCalendarFragment.sharedViewModel.getUserDetails().getValue().user.getId();
+                    long accountBookId = billInfoListWitchCalendarFragment.sharedViewModel.getUserDetails().getValue().user.getAccountBookId();
                     // The range is widened by 6 days on each side, so days from the next and
                     // previous months shown on the calendar grid also get their bills.
-                    long millis2 = ((DateTime) billInfoListWitchCalendarFragment.viewModel.incomeLiveData.getValue()).minusDays(6).getMillis();
-                    long millis3 = ((DateTime) billInfoListWitchCalendarFragment.viewModel.consumeLiveData.getValue()).plusDays(6).getMillis();
+                    long millis2 = billInfoListWitchCalendarFragment.viewModel.incomeLiveData.getValue().minusDays(6).getMillis();
+                    long millis3 = billInfoListWitchCalendarFragment.viewModel.consumeLiveData.getValue().plusDays(6).getMillis();
                     billRoomQueries.getClass();
                     billInfoListWitchCalendarViewModel.selectedDateLiveData = BillRoomQueries.observeBillsInPeriod(id, accountBookId, millis2, millis3);
                     billInfoListWitchCalendarFragment.viewModel.selectedDateLiveData.observe(billInfoListWitchCalendarFragment.getViewLifecycleOwner(), new BillInfoListWitchCalendarObserver(billInfoListWitchCalendarFragment, 1));
@@ -117,7 +117,7 @@ public final class BillInfoListWitchCalendarObserver implements Observer {
                 // selected date if one is set.
                 billInfoListWitchCalendarFragment.viewModel.startBillDayField.set(dayEnums.getValue());
                 if (billInfoListWitchCalendarFragment.viewModel.dateLiveData.getValue() != null) {
-                    DateSelectEvent createBillPeriodForDate2 = BillUtils.createBillPeriodForDate((DateTime) billInfoListWitchCalendarFragment.viewModel.dateLiveData.getValue());
+                    DateSelectEvent createBillPeriodForDate2 = BillUtils.createBillPeriodForDate(billInfoListWitchCalendarFragment.viewModel.dateLiveData.getValue());
                     billInfoListWitchCalendarFragment.viewModel.incomeLiveData.setValue(new DateTime(createBillPeriodForDate2.getStartDate()));
                     billInfoListWitchCalendarFragment.viewModel.consumeLiveData.setValue(new DateTime(createBillPeriodForDate2.getEndDate()));
                     billInfoListWitchCalendarFragment.loadBudgetTotal();
@@ -141,8 +141,8 @@ public final class BillInfoListWitchCalendarObserver implements Observer {
                 // A click inside the loaded period only refilters the list; outside it the period is reloaded.
                 DateTime dateTime = new DateTime(calendarSelectEvent.calendar.getTimeInMillis());
                 // Both ends are inclusive.
-                if (dateTime.getMillis() >= ((DateTime) billInfoListWitchCalendarFragment.viewModel.incomeLiveData.getValue()).getMillis() && dateTime.getMillis() <= ((DateTime) billInfoListWitchCalendarFragment.viewModel.consumeLiveData.getValue()).getMillis()) {
-                    billInfoListWitchCalendarFragment.reloadBillList((List) billInfoListWitchCalendarFragment.viewModel.budgetLiveData.getValue(), dateTime);
+                if (dateTime.getMillis() >= billInfoListWitchCalendarFragment.viewModel.incomeLiveData.getValue().getMillis() && dateTime.getMillis() <= billInfoListWitchCalendarFragment.viewModel.consumeLiveData.getValue().getMillis()) {
+                    billInfoListWitchCalendarFragment.reloadBillList(billInfoListWitchCalendarFragment.viewModel.budgetLiveData.getValue(), dateTime);
                     return;
                 } else {
                     billInfoListWitchCalendarFragment.viewModel.dateLiveData.setValue(new DateTime(calendarSelectEvent.calendar.getTimeInMillis()));

@@ -33,18 +33,18 @@ public final class BillInfoMatchPredicate implements Predicate<Object> {
                 BillCategory billCategory = (BillCategory) obj;
                 // A null category name becomes "" so it can be compared; a null BillInfo name then
                 // never matches.
-                String str = (String) Optional.ofNullable(billCategory.getName()).orElse("");
+                String str = Optional.ofNullable(billCategory.getName()).orElse("");
                 BillInfo billInfo = this.billInfo;
-                return str.equals(billInfo.getName()) && ((String) Optional.ofNullable(billCategory.getCategoryName()).orElse("")).equals(billInfo.getCategory());
+                return str.equals(billInfo.getName()) && Optional.ofNullable(billCategory.getCategoryName()).orElse("").equals(billInfo.getCategory());
             case 2:
                 BillCategory billCategory2 = (BillCategory) obj;
                 // Only subcategories can match, because the parent name takes part in the
                 // comparison.
                 if (billCategory2.getParentBillCategory() != null) {
-                    String str2 = (String) Optional.ofNullable(billCategory2.getCategoryName()).orElse("");
+                    String str2 = Optional.ofNullable(billCategory2.getCategoryName()).orElse("");
                     BillInfo billInfo2 = this.billInfo;
                     // All three names treat null as "", so a null on both sides counts as equal.
-                    if (str2.equals(Optional.ofNullable(billInfo2.getCategory()).orElse("")) && ((String) Optional.ofNullable(billCategory2.getParentBillCategory().getName()).orElse("")).equals(Optional.ofNullable(billInfo2.getParentBillCategoryName()).orElse("")) && ((String) Optional.ofNullable(billCategory2.getName()).orElse("")).equals(Optional.ofNullable(billInfo2.getName()).orElse(""))) {
+                    if (str2.equals(Optional.ofNullable(billInfo2.getCategory()).orElse("")) && Optional.ofNullable(billCategory2.getParentBillCategory().getName()).orElse("").equals(Optional.ofNullable(billInfo2.getParentBillCategoryName()).orElse("")) && Optional.ofNullable(billCategory2.getName()).orElse("").equals(Optional.ofNullable(billInfo2.getName()).orElse(""))) {
                         return true;
                     }
                     return false;

@@ -29,8 +29,8 @@ public final class BillInfoMatchPredicate2 implements Predicate<Object> {
             // A null parent name never matches. A null category name on the bill compares as an
             // empty string, so it matches only a category whose category name is "".
             return info.getParentBillCategoryName() != null
-                  && ((String) Optional.ofNullable(category.getName()).orElse("")).equals(Optional.ofNullable(info.getParentBillCategoryName()).orElse(""))
-                  && ((String) Optional.ofNullable(info.getCategory()).orElse("")).equals(category.getCategoryName());
+                  && Optional.ofNullable(category.getName()).orElse("").equals(Optional.ofNullable(info.getParentBillCategoryName()).orElse(""))
+                  && Optional.ofNullable(info.getCategory()).orElse("").equals(category.getCategoryName());
          }
          case 1: {
             BillCategory category = (BillCategory) o;

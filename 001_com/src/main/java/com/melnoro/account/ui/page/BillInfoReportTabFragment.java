@@ -107,8 +107,8 @@ public class BillInfoReportTabFragment extends NavPageFragment
 
   @Override
   public final void initViewModel() {
-    viewModel = (BillInfoReportViewModel) getFragmentScopeViewModel(BillInfoReportViewModel.class);
-    sharedViewModel = (SharedViewModel) getApplicationScopeViewModel(SharedViewModel.class);
+    viewModel = getFragmentScopeViewModel(BillInfoReportViewModel.class);
+    sharedViewModel = getApplicationScopeViewModel(SharedViewModel.class);
   }
 
   @Override

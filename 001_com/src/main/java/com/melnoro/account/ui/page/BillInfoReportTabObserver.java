@@ -296,7 +296,7 @@ public final class BillInfoReportTabObserver implements Observer {
                     BillStatisticsPeriod fromDatePickerSelection = BillStatisticsPeriod.fromDatePickerSelection(dateSelectEvent3.isFullYear);
                     // For a full-year pick with a start date that date anchors the range;
                     // otherwise the event's current date is used, or now when it has none.
-                    DateTime currentDate = (!dateSelectEvent3.isFullYear || dateSelectEvent3.getStartDate() == null) ? (DateTime) Optional.ofNullable(dateSelectEvent3.getCurrentDate()).orElse(DateTime.now()) : new DateTime(dateSelectEvent3.getStartDate());
+                    DateTime currentDate = (!dateSelectEvent3.isFullYear || dateSelectEvent3.getStartDate() == null) ? Optional.ofNullable(dateSelectEvent3.getCurrentDate()).orElse(DateTime.now()) : new DateTime(dateSelectEvent3.getStartDate());
                     fragment.viewModel.updateDateRange(fromDatePickerSelection, currentDate);
                     return;
                 }
@@ -345,7 +345,7 @@ public final class BillInfoReportTabObserver implements Observer {
                     billInfoReportTabFragment.showCategoryTab();
                 }
                 // This cast throws if the shared tab LiveData holds no value yet.
-                billInfoReportTabFragment.selectedTabIndex = ((Integer) billInfoReportTabFragment.sharedViewModel.getTabLiveData().getValue()).intValue();
+                billInfoReportTabFragment.selectedTabIndex = billInfoReportTabFragment.sharedViewModel.getTabLiveData().getValue().intValue();
                 // The current time is stored only to give observers of selectedTag a new value and
                 // make them refresh.
                 billInfoReportTabFragment.viewModel.selectedTag.setValue(Long.valueOf(System.currentTimeMillis()));
@@ -358,7 +358,7 @@ public final class BillInfoReportTabObserver implements Observer {
                 Log.e("BillInfoReportTabFragment", sb.toString());
                 if (!fragment.isHidden()) {
                     long billCategoryId = categoryReportVo.getBillCategoryId();
-                    DateSelectEvent dateSelectEvent5 = (DateSelectEvent) fragment.viewModel.dateEvent.getValue();
+                    DateSelectEvent dateSelectEvent5 = fragment.viewModel.dateEvent.getValue();
                     int childCount = categoryReportVo.getChildCount();
                     HashMap hashMap6 = new HashMap();
                     hashMap6.put("categoryId", billCategoryId);

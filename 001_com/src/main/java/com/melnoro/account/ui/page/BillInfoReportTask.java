@@ -196,7 +196,7 @@ public final class BillInfoReportTask implements Observer {
                 Log.e("BillInfoReportTabFragment", "checkedTagReportTab tab=" + (String) obj);
                 if (billInfoReportFragment.getView() != null && billInfoReportFragment.sharedViewModel.getUserDetails().getValue() != null && billInfoReportFragment.viewModel.selectTimeLiveData.getValue() != null) {
                     List accountBookIds = (List) billInfoReportFragment.viewModel.accountBooks.stream().map(new BillInfoCategoryMapper(2)).collect(Collectors.toList());
-                    long userId = ((UserDetailsVo) billInfoReportFragment.sharedViewModel.getUserDetails().getValue()).user.getId();
+                    long userId = billInfoReportFragment.sharedViewModel.getUserDetails().getValue().user.getId();
                     Date startDate = new Date(((DateSelectEvent) billInfoReportFragment.viewModel.selectTimeLiveData.getValue()).getStartDate().getTime());
                     Date endDate = new Date(((DateSelectEvent) billInfoReportFragment.viewModel.selectTimeLiveData.getValue()).getEndDate().getTime());
                     List mappedTags = (List) billInfoReportFragment.viewModel.selectedTags.stream().map(new BillDataMappingFunction(24)).collect(Collectors.toList());
@@ -249,7 +249,7 @@ public final class BillInfoReportTask implements Observer {
                     param.setStartDate(((DateSelectEvent) billInfoReportFragment.viewModel.selectTimeLiveData.getValue()).getStartDate());
                     param.setEndDate(((DateSelectEvent) billInfoReportFragment.viewModel.selectTimeLiveData.getValue()).endDate);
                     param.setTags(new ArrayList(billInfoReportFragment.viewModel.selectedTags));
-                    param.setUserId(((UserDetailsVo) billInfoReportFragment.sharedViewModel.getUserDetails().getValue()).user.getId());
+                    param.setUserId(billInfoReportFragment.sharedViewModel.getUserDetails().getValue().user.getId());
                     param.setMonetaryUnit((MonetaryUnit) billInfoReportFragment.viewModel.savedStateHandle.getLiveData("MONETARY_UNIT").getValue());
                     param.setAccountBookIds((List) billInfoReportFragment.viewModel.accountBooks.stream().map(new BillInfoCategoryMapper(2)).collect(Collectors.toList()));
                     HashMap map = new HashMap();
@@ -278,7 +278,7 @@ public final class BillInfoReportTask implements Observer {
                     tag.setName(tagsReportVo.getName());
                     tags.add(tag);
                     HashMap map = new HashMap();
-                    map.put("currentDate", (DateTime) billInfoReportFragment.viewModel.getCurrentDateLiveData().getValue());
+                    map.put("currentDate", billInfoReportFragment.viewModel.getCurrentDateLiveData().getValue());
                     map.put("isFullYear", billInfoReportFragment.viewModel.isFullYear.get());
                     map.put("isFilter", Boolean.TRUE);
                     map.put("startDate", ((DateSelectEvent) billInfoReportFragment.viewModel.selectTimeLiveData.getValue()).getStartDate());
@@ -319,7 +319,7 @@ public final class BillInfoReportTask implements Observer {
                     // current date, or now when it has none.
                     DateTime time = dateSelectEvent.isFullYear && dateSelectEvent.getStartDate() != null
                             ? new DateTime(dateSelectEvent.getStartDate())
-                            : (DateTime) Optional.ofNullable(dateSelectEvent.getCurrentDate()).orElse(DateTime.now());
+                            : Optional.ofNullable(dateSelectEvent.getCurrentDate()).orElse(DateTime.now());
                     billInfoReportFragment.viewModel.updateDateRange(period, time);
                 }
                 return;
@@ -336,10 +336,10 @@ public final class BillInfoReportTask implements Observer {
                     LogUtils.e("loadConsumeOverviewData getView()==null");
                 } else if (billInfoReportFragment.sharedViewModel.getUserDetails() != null && billInfoReportFragment.sharedViewModel.getUserDetails().getValue() != null && billInfoReportFragment.viewModel.selectTimeLiveData.getValue() != null) {
                     List accountBookIds = (List) billInfoReportFragment.viewModel.accountBooks.stream().map(new BillInfoCategoryMapper(2)).collect(Collectors.toList());
-                    long userId = ((UserDetailsVo) billInfoReportFragment.sharedViewModel.getUserDetails().getValue()).user.getId();
+                    long userId = billInfoReportFragment.sharedViewModel.getUserDetails().getValue().user.getId();
                     Date startDate = new Date(((DateSelectEvent) billInfoReportFragment.viewModel.selectTimeLiveData.getValue()).getStartDate().getTime());
                     Date endDate = new Date(((DateSelectEvent) billInfoReportFragment.viewModel.selectTimeLiveData.getValue()).getEndDate().getTime());
-                    String unitLabel = CommonUtils.resolveCurrency((UserDetailsVo) billInfoReportFragment.sharedViewModel.getUserDetails().getValue(), accountBookIds);
+                    String unitLabel = CommonUtils.resolveCurrency(billInfoReportFragment.sharedViewModel.getUserDetails().getValue(), accountBookIds);
                     // A new overview request id (the fragment's startTime token) is taken and the
                     // previous result id is cleared to -1, so results from an older request can be
                     // told apart from this one.
@@ -360,7 +360,7 @@ public final class BillInfoReportTask implements Observer {
                 // overview load started.
                 billInfoReportFragment.loadTagReport();
                 billInfoReportFragment.loadSummary();
-                billInfoReportFragment.selectedIndex = (Integer) billInfoReportFragment.sharedViewModel.getSelectedIndex().getValue();
+                billInfoReportFragment.selectedIndex = billInfoReportFragment.sharedViewModel.getSelectedIndex().getValue();
                 return;
             }
         }

@@ -555,7 +555,7 @@ public class BillInfoSearchFragment extends BaseFragment
         // Picks the preset whose name matches. If none matches, the first preset is used, which
         // assumes the list is never empty.
         AccountDateSelectVo accountDateSelectVo =
-            (AccountDateSelectVo) dateSelectEventTags.stream()
+            dateSelectEventTags.stream()
                 .filter(new FilterPredicate(this, 5))
                 .findFirst()
                 .orElse(dateSelectEventTags.get(0));

@@ -48,7 +48,7 @@ public final class BillInfoSearchMapper implements Function {
                             .setValue(accountBook);
                 }
                 accountBook.setTheme(
-                        (Theme) billInfoSearchFragment.sharedViewModel.getTheme()
+                        billInfoSearchFragment.sharedViewModel.getTheme()
                                 .getValue());
                 return accountBook;
             default:

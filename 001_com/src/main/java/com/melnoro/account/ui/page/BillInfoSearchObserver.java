@@ -52,7 +52,7 @@ public final class BillInfoSearchObserver implements Observer {
          // unselected state.
          fragment.viewModel.selectAll.set(Boolean.FALSE);
          BillInfoSearchViewModel viewModel = fragment.viewModel;
-         fragment.setMenuText(viewModel.selectButtonText((Boolean) viewModel.selectAll.get()));
+         fragment.setMenuText(viewModel.selectButtonText(viewModel.selectAll.get()));
          fragment.reloadFilterData();
          return;
       }

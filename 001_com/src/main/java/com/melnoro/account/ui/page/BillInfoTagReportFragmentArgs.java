@@ -63,9 +63,9 @@ public class BillInfoTagReportFragmentArgs implements NavArgs {
             // A null value is still written with putParcelable, so the key survives the round trip
             // and fromBundle then rejects it as a null argument.
             if (Parcelable.class.isAssignableFrom(BillInfoTagReportParam.class) || billInfoTagReportParam == null) {
-                __result.putParcelable("billInfoTagReportParam", (Parcelable) Parcelable.class.cast(billInfoTagReportParam));
+                __result.putParcelable("billInfoTagReportParam", Parcelable.class.cast(billInfoTagReportParam));
             } else if (Serializable.class.isAssignableFrom(BillInfoTagReportParam.class)) {
-                __result.putSerializable("billInfoTagReportParam", (Serializable) Serializable.class.cast(billInfoTagReportParam));
+                __result.putSerializable("billInfoTagReportParam", Serializable.class.cast(billInfoTagReportParam));
             } else {
                 throw new UnsupportedOperationException(BillInfoTagReportParam.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }

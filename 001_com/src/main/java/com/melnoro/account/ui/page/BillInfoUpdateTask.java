@@ -49,7 +49,7 @@ public final class BillInfoUpdateTask implements Runnable {
         billInfo.setToAssetsCurrencyCode(null);
         billInfo.setToAssetsBaseCurrencyRate(null);
         // The old balance changes are reverted and the new ones applied in one transaction.
-        BillInfoDaoImpl dao = (BillInfoDaoImpl) RoomDatabaseManager.Singleton.INSTANCE.getInstance().billInfoDao();
+        BillInfoDaoImpl dao = RoomDatabaseManager.Singleton.INSTANCE.getInstance().billInfoDao();
         RoomDatabase database = dao.database;
         database.beginTransaction();
         try {

@@ -32,8 +32,8 @@ public class BillInitialBalanceEditFragment extends BaseFragment {
 
     @Override
     public final void g() {
-        sharedViewModel = (SharedViewModel) t(SharedViewModel.class);
-        viewModel = (BillInitialBalanceEditViewModel) u(BillInitialBalanceEditViewModel.class);
+        sharedViewModel = t(SharedViewModel.class);
+        viewModel = u(BillInitialBalanceEditViewModel.class);
     }
 
     @Override
@@ -61,7 +61,7 @@ public class BillInitialBalanceEditFragment extends BaseFragment {
         // Dark status bar text only when a theme is loaded and asks for it; before the theme
         // arrives this is false.
         return sharedViewModel.getThemeLiveData().getValue() != null
-                && ((Theme) sharedViewModel.getThemeLiveData().getValue()).isStatusBarDarkFont();
+                && sharedViewModel.getThemeLiveData().getValue().isStatusBarDarkFont();
     }
 
     @Override
@@ -83,7 +83,7 @@ public class BillInitialBalanceEditFragment extends BaseFragment {
         // arrival does not track it.
         if (sharedViewModel.getUserDetailsLiveData().getValue() != null) {
             ColorBindingAdapter.onEvent(getContext(), "bill_initial_edit",
-                    ((UserDetailsVo) sharedViewModel.getUserDetailsLiveData().getValue()).getUser());
+                    sharedViewModel.getUserDetailsLiveData().getValue().getUser());
         }
         // These two observers use the fragment as owner, not the view lifecycle, so they outlive a
         // destroyed view.

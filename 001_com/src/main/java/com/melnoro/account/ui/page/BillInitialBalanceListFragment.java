@@ -37,8 +37,8 @@ public class BillInitialBalanceListFragment extends BaseFragment {
 
     @Override
     public final void g() {
-        sharedViewModel = (SharedViewModel) t(SharedViewModel.class);
-        viewModel = (BillInitialBalanceListViewModel) u(BillInitialBalanceListViewModel.class);
+        sharedViewModel = t(SharedViewModel.class);
+        viewModel = u(BillInitialBalanceListViewModel.class);
     }
 
     @Override
@@ -81,7 +81,7 @@ public class BillInitialBalanceListFragment extends BaseFragment {
                 .observe(getViewLifecycleOwner(), new BillInitialBalanceListObserver(this, 0));
         if (sharedViewModel.getUserDetailsLiveData().getValue() != null) {
             ColorBindingAdapter.onEvent(getContext(),
-                    "bill_initial_balance", ((UserDetailsVo) sharedViewModel.getUserDetailsLiveData().getValue()).getUser());
+                    "bill_initial_balance", sharedViewModel.getUserDetailsLiveData().getValue().getUser());
         }
         // Observers registered with the fragment as owner outlive the view; the others end with
         // onDestroyView.
@@ -99,7 +99,7 @@ public class BillInitialBalanceListFragment extends BaseFragment {
         // Restores the status bar text colour from the current theme when this view goes away;
         // without a theme, light text is used.
         boolean darkFont = sharedViewModel.getThemeLiveData().getValue() != null
-                && ((Theme) sharedViewModel.getThemeLiveData().getValue()).isStatusBarDarkFont();
+                && sharedViewModel.getThemeLiveData().getValue().isStatusBarDarkFont();
         p(d, darkFont);
     }
 

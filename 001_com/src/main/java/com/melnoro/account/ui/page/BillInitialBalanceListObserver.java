@@ -79,7 +79,7 @@ public final class BillInitialBalanceListObserver implements Observer {
                 source.observe(fragment.getViewLifecycleOwner(), new BillInitialBalanceListObserver(fragment, 6));
                 return;
             case 3:
-                UserDetailsVo userDetailsVo2 = (UserDetailsVo) fragment.sharedViewModel.getUserDetailsLiveData().getValue();
+                UserDetailsVo userDetailsVo2 = fragment.sharedViewModel.getUserDetailsLiveData().getValue();
                 // Without a selected period there is no date range, so no query is made.
                 if (fragment.viewModel.dateSelectLiveData.getValue() != null) {
                     ArrayList arrayList = new ArrayList();

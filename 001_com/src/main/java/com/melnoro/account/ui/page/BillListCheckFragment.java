@@ -64,8 +64,8 @@ public class BillListCheckFragment extends BaseFragment {
 
     @Override
     public final void g() {
-        sharedViewModel = (SharedViewModel) t(SharedViewModel.class);
-        viewModel = (BillListCheckViewModel) u(BillListCheckViewModel.class);
+        sharedViewModel = t(SharedViewModel.class);
+        viewModel = u(BillListCheckViewModel.class);
     }
 
     @Override
@@ -85,7 +85,7 @@ public class BillListCheckFragment extends BaseFragment {
     @Override
     public final boolean i() {
         return sharedViewModel.getThemeLiveData().getValue() != null
-                && ((Theme) sharedViewModel.getThemeLiveData().getValue()).isStatusBarDarkFont();
+                && sharedViewModel.getThemeLiveData().getValue().isStatusBarDarkFont();
     }
 
     @Override
@@ -137,9 +137,9 @@ public class BillListCheckFragment extends BaseFragment {
             tabLayout.addTab(tabLayout.newTab().setText(R.string.reconciliation_period_month), false);
             tabLayout.addTab(tabLayout.newTab().setText(R.string.reconciliation_period_custom), false);
             tabLayout.addOnTabSelectedListener(new BillListCheckTabListener(this));
-            ReconciliationDate mode = (ReconciliationDate) viewModel.reconciliationMode.getValue();
+            ReconciliationDate mode = viewModel.reconciliationMode.getValue();
             selectPeriodTab(mode == null ? ReconciliationDate.DAY_MODE : mode);
-            applyThemeColors((Theme) viewModel.theme.get());
+            applyThemeColors(viewModel.theme.get());
         }
 
         sharedViewModel.getUserDetailsLiveData()
@@ -172,12 +172,12 @@ public class BillListCheckFragment extends BaseFragment {
         // Cycles the check state 0 to 1, 1 to 2, 2 to 0; state 2 adds no filter on the
         // reconciliation flag.
         uncheckedCount.set((((Integer) uncheckedCount.get()).intValue() + 1) % 3);
-        l(BillListCheckViewModel.getCheckStateText((Integer) viewModel.uncheckedCount.get()));
+        l(BillListCheckViewModel.getCheckStateText(viewModel.uncheckedCount.get()));
         reloadBills();
     }
 
     public final void reloadBills() {
-        UserDetailsVo userDetailsVo = (UserDetailsVo) sharedViewModel.getUserDetailsLiveData().getValue();
+        UserDetailsVo userDetailsVo = sharedViewModel.getUserDetailsLiveData().getValue();
         if (userDetailsVo == null || getView() == null) {
             return;
         }
@@ -191,9 +191,9 @@ public class BillListCheckFragment extends BaseFragment {
             // not mixed.
             checkLiveData.removeObservers(lifecycleOwner);
         }
-        Long startTime = (Long) viewModel.startTimeLiveData.getValue();
-        Long endTime = (Long) viewModel.endTimeLiveData.getValue();
-        Integer checkState = (Integer) viewModel.uncheckedCount.get();
+        Long startTime = viewModel.startTimeLiveData.getValue();
+        Long endTime = viewModel.endTimeLiveData.getValue();
+        Integer checkState = viewModel.uncheckedCount.get();
         long userId = userDetailsVo.getUser().getId();
         Long assetsAccountId = viewModel.startTime;
         // Optional filters appended to the base query
@@ -253,7 +253,7 @@ public class BillListCheckFragment extends BaseFragment {
         ObservableField checkAll = viewModel.checkAll;
         // Unboxing throws if checkAll holds null.
         checkAll.set(!(Boolean) checkAll.get());
-        if ((Boolean) viewModel.checkAll.get()) {
+        if (viewModel.checkAll.get()) {
             List items = viewModel.items;
             if (items != null) {
                 for (MultiItemEntity item : (List<MultiItemEntity>) items) {

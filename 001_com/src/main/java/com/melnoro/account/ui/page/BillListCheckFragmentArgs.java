@@ -112,9 +112,9 @@ public class BillListCheckFragmentArgs implements NavArgs {
       // A null account goes through putParcelable so the key still exists in the bundle with a
       // null value.
       if (Parcelable.class.isAssignableFrom(AssetsAccount.class) || assetsAccount == null) {
-        __result.putParcelable("assetsAccount", (Parcelable) Parcelable.class.cast(assetsAccount));
+        __result.putParcelable("assetsAccount", Parcelable.class.cast(assetsAccount));
       } else if (Serializable.class.isAssignableFrom(AssetsAccount.class)) {
-        __result.putSerializable("assetsAccount", (Serializable) Serializable.class.cast(assetsAccount));
+        __result.putSerializable("assetsAccount", Serializable.class.cast(assetsAccount));
       } else {
         throw new UnsupportedOperationException(AssetsAccount.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }
@@ -124,9 +124,9 @@ public class BillListCheckFragmentArgs implements NavArgs {
     if (values.containsKey("reconciliationDate")) {
       ReconciliationDate reconciliationDate = (ReconciliationDate) values.get("reconciliationDate");
       if (Parcelable.class.isAssignableFrom(ReconciliationDate.class) || reconciliationDate == null) {
-        __result.putParcelable("reconciliationDate", (Parcelable) Parcelable.class.cast(reconciliationDate));
+        __result.putParcelable("reconciliationDate", Parcelable.class.cast(reconciliationDate));
       } else if (Serializable.class.isAssignableFrom(ReconciliationDate.class)) {
-        __result.putSerializable("reconciliationDate", (Serializable) Serializable.class.cast(reconciliationDate));
+        __result.putSerializable("reconciliationDate", Serializable.class.cast(reconciliationDate));
       } else {
         throw new UnsupportedOperationException(ReconciliationDate.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }

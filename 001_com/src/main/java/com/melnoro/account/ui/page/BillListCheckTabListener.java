@@ -33,7 +33,7 @@ public final class BillListCheckTabListener implements TabLayout.OnTabSelectedLi
         // period, or on DAY_MODE when none is stored.
         if (Boolean.TRUE.equals(f.viewModel.filterActive.get())) {
             ReconciliationDate date =
-                    (ReconciliationDate) f.viewModel.reconciliationDate.getValue();
+                    f.viewModel.reconciliationDate.getValue();
             f.selectPeriodTab(
                     date == null ? ReconciliationDate.DAY_MODE : date);
             return;
@@ -55,7 +55,7 @@ public final class BillListCheckTabListener implements TabLayout.OnTabSelectedLi
                     new BillInfoConditionFilterFragmentArgs(arguments).toBundle());
 
             ReconciliationDate current =
-                    (ReconciliationDate) f.viewModel.reconciliationDate.getValue();
+                    f.viewModel.reconciliationDate.getValue();
             f.selectPeriodTab(
                     current == null ? ReconciliationDate.DAY_MODE : current);
             return;

@@ -56,7 +56,7 @@ public final class BillListCheckTask implements Runnable {
         try {
           billListCheckFragment.lifecycleHelper.getClass();
           CurrencyFixCallback callback2 = RoomDatabaseManager.currencyFixCallback;
-          BillInfoDaoImpl billInfoDaoImpl2 = (BillInfoDaoImpl) RoomDatabaseManager.Singleton.INSTANCE.getInstance().billInfoDao();
+          BillInfoDaoImpl billInfoDaoImpl2 = RoomDatabaseManager.Singleton.INSTANCE.getInstance().billInfoDao();
           RoomDatabase database2 = billInfoDaoImpl2.database;
           // The batch update runs inside one transaction, so a failure part way through rolls back
           // every row, not just the rest.

@@ -148,9 +148,9 @@ public final class BillMapper implements Function {
 				BillCategory billCategory = new BillCategory();
 				billCategory.setName(aliCategoryVo.getName());
 				BillImportFragment billImportFragment = (BillImportFragment) this.receiver;
-				billCategory.setAccountBookId(((UserDetailsVo) billImportFragment.sharedViewModel.getUserDetailsLiveData().getValue()).getUser().getAccountBookId());
+				billCategory.setAccountBookId(billImportFragment.sharedViewModel.getUserDetailsLiveData().getValue().getUser().getAccountBookId());
 				billCategory.setParentId(-1L);
-				billCategory.setUserId(((UserDetailsVo) billImportFragment.sharedViewModel.getUserDetailsLiveData().getValue()).getUser().getId());
+				billCategory.setUserId(billImportFragment.sharedViewModel.getUserDetailsLiveData().getValue().getUser().getId());
 				if (!ObjectUtils.isEmpty(aliCategoryVo.getCategory())) {
 					billCategory.setCategoryName(aliCategoryVo.getCategory());
 				} else {
@@ -182,14 +182,14 @@ public final class BillMapper implements Function {
 				MonetaryUnitSelectObserver monetaryUnitSelectObserver = (MonetaryUnitSelectObserver) this.receiver;
 				MonetaryUnitSelectListBottomSheetDialogFragment monetaryUnitSelectListBottomSheetDialogFragment = monetaryUnitSelectObserver.fragment;
 				MonetaryUnitSelectListBottomSheetDialogFragment dialogFragment = monetaryUnitSelectObserver.fragment;
-				monetaryUnit.setTheme((Theme) monetaryUnitSelectListBottomSheetDialogFragment.sharedViewModel.getThemeLiveData().getValue());
+				monetaryUnit.setTheme(monetaryUnitSelectListBottomSheetDialogFragment.sharedViewModel.getThemeLiveData().getValue());
 				monetaryUnit.setSelect(false);
 				androidx.core.util.Pair pair = (androidx.core.util.Pair) this.argument;
 				Object bookVo = pair.first;
 				if (bookVo != null) {
 					if (((AccountBookVo) bookVo).getMonetaryUnit() != null && ((AccountBookVo) pair.first).getMonetaryUnitList().contains(monetaryUnit)) {
 						monetaryUnit.setDisable(true);
-					} else if (dialogFragment.monetaryUnitSelectListViewModel.selectedUnitLiveData.getValue() != null && monetaryUnit.getId() == ((MonetaryUnit) dialogFragment.monetaryUnitSelectListViewModel.selectedUnitLiveData.getValue()).getId()) {
+					} else if (dialogFragment.monetaryUnitSelectListViewModel.selectedUnitLiveData.getValue() != null && monetaryUnit.getId() == dialogFragment.monetaryUnitSelectListViewModel.selectedUnitLiveData.getValue().getId()) {
 						monetaryUnit.setSelect(true);
 						// Replaces the selected value with this instance so the view model holds
 						// the same object the list displays.
@@ -214,7 +214,7 @@ public final class BillMapper implements Function {
 				ReimbursementDocumentDetailsHolder reimbursementDocumentDetailsHolder = (ReimbursementDocumentDetailsHolder) this.receiver;
 				ReimbursementDocumentDetailsFragment reimbursementDocumentDetailsFragment = reimbursementDocumentDetailsHolder.fragment;
 				SharedViewModel sharedViewModel = reimbursementDocumentDetailsFragment.sharedViewModel;
-				BigDecimal toAssetsRate = AssetMapLoader.convertCurrency(currencyCode, baseCurrencyCode, sharedViewModel.dateCache, (UserDetailsVo) sharedViewModel.getUserDetailsLiveData().getValue());
+				BigDecimal toAssetsRate = AssetMapLoader.convertCurrency(currencyCode, baseCurrencyCode, sharedViewModel.dateCache, sharedViewModel.getUserDetailsLiveData().getValue());
 				// The amount moved is reimbursement plus income minus spending, e.g. 100 + 0 - 30
 				// = 70 before currency conversion.
 				billInfo.setToAssetsAccountMoney(ColorBindingAdapter.convertToAccountMoney(billInfo.getReimbursementMoney().add(billInfo.getIncome()).subtract(billInfo.getConsume()), billInfo.getOriginalCurrencyCode(), assetsAccount.getCurrencyCode(), rate, toAssetsRate));
@@ -223,7 +223,7 @@ public final class BillMapper implements Function {
 				// The reimbursement date is set only when the user picked one; otherwise any value
 				// already on the bill stays.
 				if (reimbursementDocumentDetailsFragment.viewModel.date.getValue() != null) {
-					billInfo.setReimbursementDate(((Date) reimbursementDocumentDetailsFragment.viewModel.date.getValue()).getTime());
+					billInfo.setReimbursementDate(reimbursementDocumentDetailsFragment.viewModel.date.getValue().getTime());
 				}
 				return billInfo;
 			case 4:
@@ -231,7 +231,7 @@ public final class BillMapper implements Function {
 				// display.
 				SavingPlanItemVo savingPlanItemVo = new SavingPlanItemVo();
 				savingPlanItemVo.setSavingPlanItem((SavingPlanItem) obj);
-				savingPlanItemVo.setTheme((Theme) ((SavingPlanDetailsObserver) this.receiver).fragment.sharedViewModel.getThemeLiveData().getValue());
+				savingPlanItemVo.setTheme(((SavingPlanDetailsObserver) this.receiver).fragment.sharedViewModel.getThemeLiveData().getValue());
 				savingPlanItemVo.setSavingPlan(((SavingPlanDetailsVo) this.argument).savingPlan);
 				return savingPlanItemVo;
 			case 5:
@@ -268,7 +268,7 @@ public final class BillMapper implements Function {
 				dayItem.selected = false;
 				// Assumes selectedDay already holds a value; a null there throws when unboxed. The
 				// matching item is also published as the selected item.
-				if (dayEnums.getValue() == ((Integer) ((DaysSelectViewModel) this.receiver).selectedDay.get()).intValue()) {
+				if (dayEnums.getValue() == ((DaysSelectViewModel) this.receiver).selectedDay.get().intValue()) {
 					dayItem.selected = true;
 					((DaysSelectViewModel) this.receiver).selectedDayItem.setValue(dayItem);
 				}
@@ -299,7 +299,7 @@ public final class BillMapper implements Function {
 							// current time.
 							SimpleDateFormat simpleDateFormat = new SimpleDateFormat(autoRegulaRuleEntity.getDateFormat(), Locale.CHINESE);
 							if (!ObjectUtils.isEmpty(MatcherUtils.group(matcher, autoRegulaRuleEntity.getDateIndex()))) {
-								String dateText = ((String) Optional.ofNullable(MatcherUtils.group(matcher, autoRegulaRuleEntity.getDateIndex())).orElse("")).replaceAll(",", "").trim();
+								String dateText = Optional.ofNullable(MatcherUtils.group(matcher, autoRegulaRuleEntity.getDateIndex())).orElse("").replaceAll(",", "").trim();
 								Date parsedDate = simpleDateFormat.parse(dateText);
 								if (parsedDate != null) {
 									newBillInfo.setCreateBy(parsedDate.getTime());
@@ -315,7 +315,7 @@ public final class BillMapper implements Function {
 						}
 					} catch (ParseException e) {
 						e.printStackTrace();
-						String fallbackText = ((String) Optional.ofNullable(MatcherUtils.group(matcher, autoRegulaRuleEntity.getDateIndex())).orElse("")).replaceAll(",", "").trim();
+						String fallbackText = Optional.ofNullable(MatcherUtils.group(matcher, autoRegulaRuleEntity.getDateIndex())).orElse("").replaceAll(",", "").trim();
 						long fallbackTime = DateUtils.parseDateTime(fallbackText);
 						if (fallbackTime != 0) {
 							newBillInfo.setCreateBy(fallbackTime);
@@ -326,20 +326,20 @@ public final class BillMapper implements Function {
 					// An index of -1 means the rule does not capture that field; commas are
 					// removed and whitespace trimmed from every captured value.
 					if (autoRegulaRuleEntity.getRemarksIndex().intValue() != -1) {
-						newBillInfo.setRemark(((String) Optional.ofNullable(MatcherUtils.group(matcher, autoRegulaRuleEntity.getRemarksIndex())).orElse("")).replaceAll(",", "").trim());
+						newBillInfo.setRemark(Optional.ofNullable(MatcherUtils.group(matcher, autoRegulaRuleEntity.getRemarksIndex())).orElse("").replaceAll(",", "").trim());
 					}
 					if (autoRegulaRuleEntity.getAssetsAccountIndex() != -1) {
-						newBillInfo.setAutoRegexAssetsAccountName(((String) Optional.ofNullable(MatcherUtils.group(matcher, autoRegulaRuleEntity.getAssetsAccountIndex())).orElse("")).replace(",", "").trim());
+						newBillInfo.setAutoRegexAssetsAccountName(Optional.ofNullable(MatcherUtils.group(matcher, autoRegulaRuleEntity.getAssetsAccountIndex())).orElse("").replace(",", "").trim());
 					} else if ("WECHAT".equals(autoRegulaRuleEntity.getType())) {
 						newBillInfo.setAutoRegexAssetsAccountName("微信");
 					} else if ("ALIPAY".equals(autoRegulaRuleEntity.getType())) {
 						newBillInfo.setAutoRegexAssetsAccountName("支付宝");
 					}
 					if ("转账".equals(autoRegulaRuleEntity.getCategory()) && autoRegulaRuleEntity.getToAssetsAccountIndex() != -1) {
-						newBillInfo.setAutoRegexToAssetsAccountName(((String) Optional.ofNullable(MatcherUtils.group(matcher, autoRegulaRuleEntity.getToAssetsAccountIndex())).orElse("")).replaceAll(",", "").trim());
+						newBillInfo.setAutoRegexToAssetsAccountName(Optional.ofNullable(MatcherUtils.group(matcher, autoRegulaRuleEntity.getToAssetsAccountIndex())).orElse("").replaceAll(",", "").trim());
 					}
 					if (autoRegulaRuleEntity.getDescIndex() != -1) {
-						newBillInfo.setAutoRegexDesc(((String) Optional.ofNullable(MatcherUtils.group(matcher, autoRegulaRuleEntity.getDescIndex())).orElse("")).replaceAll(",", "").trim());
+						newBillInfo.setAutoRegexDesc(Optional.ofNullable(MatcherUtils.group(matcher, autoRegulaRuleEntity.getDescIndex())).orElse("").replaceAll(",", "").trim());
 					}
 					// Amount text is normalised by dropping commas, spaces and the yuan character
 					// and turning the Chinese word for a decimal point into ".", e.g. "1,234点5元"
@@ -358,7 +358,7 @@ public final class BillMapper implements Function {
 						newBillInfo.setBillType(0);
 						try {
 							if (autoRegulaRuleEntity.getMoneyIndex().intValue() != -1 && !ObjectUtils.isEmpty(MatcherUtils.group(matcher, autoRegulaRuleEntity.getMoneyIndex()))) {
-								newBillInfo.setConsume(BigDecimal.valueOf(Double.parseDouble(((String) Optional.ofNullable(MatcherUtils.group(matcher, autoRegulaRuleEntity.getMoneyIndex().intValue())).orElse("")).replaceAll(",", "").replaceAll("点", ".").replaceAll(" ", "").replaceAll("元", "").trim())));
+								newBillInfo.setConsume(BigDecimal.valueOf(Double.parseDouble(Optional.ofNullable(MatcherUtils.group(matcher, autoRegulaRuleEntity.getMoneyIndex().intValue())).orElse("").replaceAll(",", "").replaceAll("点", ".").replaceAll(" ", "").replaceAll("元", "").trim())));
 							}
 						} catch (Exception e) {
 							e.printStackTrace();
@@ -368,7 +368,7 @@ public final class BillMapper implements Function {
 						newBillInfo.setBillType(0);
 						try {
 							if (autoRegulaRuleEntity.getMoneyIndex().intValue() != -1 && !ObjectUtils.isEmpty(MatcherUtils.group(matcher, autoRegulaRuleEntity.getMoneyIndex()))) {
-								newBillInfo.setIncome(BigDecimal.valueOf(Double.parseDouble(((String) Optional.ofNullable(MatcherUtils.group(matcher, autoRegulaRuleEntity.getMoneyIndex().intValue())).orElse("")).replaceAll(",", "").replaceAll("点", ".").replaceAll(" ", "").replaceAll("元", "").trim())));
+								newBillInfo.setIncome(BigDecimal.valueOf(Double.parseDouble(Optional.ofNullable(MatcherUtils.group(matcher, autoRegulaRuleEntity.getMoneyIndex().intValue())).orElse("").replaceAll(",", "").replaceAll("点", ".").replaceAll(" ", "").replaceAll("元", "").trim())));
 							}
 						} catch (Exception e) {
 							e.printStackTrace();
@@ -382,14 +382,14 @@ public final class BillMapper implements Function {
 							if (autoRegulaRuleEntity.getMoneyIndex().intValue() != -1 && !ObjectUtils.isEmpty(MatcherUtils.group(matcher, autoRegulaRuleEntity.getMoneyIndex()))) {
 								// For transfers the money group is stored as the handling fee, and
 								// the fee group as the consumed amount.
-								newBillInfo.setHandlingFee(BigDecimal.valueOf(Double.parseDouble(((String) Optional.ofNullable(MatcherUtils.group(matcher, autoRegulaRuleEntity.getMoneyIndex().intValue())).orElse("")).replaceAll(",", "").replaceAll("点", ".").replaceAll(" ", "").replaceAll("元", "").trim())));
+								newBillInfo.setHandlingFee(BigDecimal.valueOf(Double.parseDouble(Optional.ofNullable(MatcherUtils.group(matcher, autoRegulaRuleEntity.getMoneyIndex().intValue())).orElse("").replaceAll(",", "").replaceAll("点", ".").replaceAll(" ", "").replaceAll("元", "").trim())));
 							}
 						} catch (Exception e) {
 							e.printStackTrace();
 						}
 						try {
 							if (autoRegulaRuleEntity.getHandFeeIndex() != -1 && !ObjectUtils.isEmpty(MatcherUtils.group(matcher, autoRegulaRuleEntity.getHandFeeIndex()))) {
-								newBillInfo.setConsume(BigDecimal.valueOf(Double.parseDouble(((String) Optional.ofNullable(MatcherUtils.group(matcher, autoRegulaRuleEntity.getHandFeeIndex())).orElse("")).replaceAll(",", "").replaceAll("点", ".").replaceAll(" ", "").replaceAll("元", "").trim())));
+								newBillInfo.setConsume(BigDecimal.valueOf(Double.parseDouble(Optional.ofNullable(MatcherUtils.group(matcher, autoRegulaRuleEntity.getHandFeeIndex())).orElse("").replaceAll(",", "").replaceAll("点", ".").replaceAll(" ", "").replaceAll("元", "").trim())));
 								newBillInfo.setForwardType(0);
 							}
 						} catch (Exception e) {
@@ -400,7 +400,7 @@ public final class BillMapper implements Function {
 						// With no original-price group, the original amount is rebuilt as paid
 						// amount plus discount, e.g. 90 + 10 = 100.
 						if (autoRegulaRuleEntity.getOriginalPriceIndex().intValue() == -1 && autoRegulaRuleEntity.getDiscountPriceIndex() != -1 && !ObjectUtils.isEmpty(MatcherUtils.group(matcher, autoRegulaRuleEntity.getDiscountPriceIndex()))) {
-							newBillInfo.setOriginalMoney(newBillInfo.getConsume().add(BigDecimal.valueOf(Double.parseDouble(((String) Optional.ofNullable(MatcherUtils.group(matcher, autoRegulaRuleEntity.getDiscountPriceIndex())).orElse("")).replaceAll(",", "").replaceAll("点", ".").replaceAll(" ", "").replaceAll("元", "").trim()))));
+							newBillInfo.setOriginalMoney(newBillInfo.getConsume().add(BigDecimal.valueOf(Double.parseDouble(Optional.ofNullable(MatcherUtils.group(matcher, autoRegulaRuleEntity.getDiscountPriceIndex())).orElse("").replaceAll(",", "").replaceAll("点", ".").replaceAll(" ", "").replaceAll("元", "").trim()))));
 						}
 					} catch (Exception e) {
 						e.printStackTrace();
@@ -413,7 +413,7 @@ public final class BillMapper implements Function {
 							String originalPrice = MatcherUtils.group(matcher, autoRegulaRuleEntity.getOriginalPriceIndex());
 							Objects.requireNonNull(originalPrice);
 							newBillInfo.setOriginalMoney(BigDecimal.valueOf(Double.parseDouble(originalPrice.replaceAll(",", "").replaceAll("点", ".").replaceAll(" ", "").replaceAll("元", "").trim())));
-							double discount = Double.parseDouble(((String) Optional.ofNullable(MatcherUtils.group(matcher, autoRegulaRuleEntity.getDiscountPriceIndex())).orElse("")).replaceAll(",", "").replaceAll("点", ".").replaceAll(" ", "").replaceAll("元", "").trim());
+							double discount = Double.parseDouble(Optional.ofNullable(MatcherUtils.group(matcher, autoRegulaRuleEntity.getDiscountPriceIndex())).orElse("").replaceAll(",", "").replaceAll("点", ".").replaceAll(" ", "").replaceAll("元", "").trim());
 							if (newBillInfo.getCategory().equals("支出")) {
 								newBillInfo.setConsume(newBillInfo.getOriginalMoney().subtract(BigDecimal.valueOf(discount)));
 							} else if (newBillInfo.getCategory().equals("收入")) {
@@ -430,8 +430,8 @@ public final class BillMapper implements Function {
 							String originalPrice = MatcherUtils.group(matcher, autoRegulaRuleEntity.getOriginalPriceIndex());
 							Objects.requireNonNull(originalPrice);
 							newBillInfo.setOriginalMoney(BigDecimal.valueOf(Double.parseDouble(originalPrice.replaceAll(",", "").replaceAll("点", ".").replaceAll(" ", "").replaceAll("元", "").trim())));
-							double discount = Double.parseDouble(((String) Optional.ofNullable(MatcherUtils.group(matcher, autoRegulaRuleEntity.getDiscountPriceIndex())).orElse("")).replaceAll(",", "").replaceAll("点", ".").replaceAll(" ", "").replaceAll("元", "").trim());
-							double secondDiscount = Double.parseDouble(((String) Optional.ofNullable(MatcherUtils.group(matcher, autoRegulaRuleEntity.getDiscountPriceIndex2())).orElse("")).replaceAll(",", "").replaceAll("点", ".").replaceAll(" ", "").replaceAll("元", "").trim());
+							double discount = Double.parseDouble(Optional.ofNullable(MatcherUtils.group(matcher, autoRegulaRuleEntity.getDiscountPriceIndex())).orElse("").replaceAll(",", "").replaceAll("点", ".").replaceAll(" ", "").replaceAll("元", "").trim());
+							double secondDiscount = Double.parseDouble(Optional.ofNullable(MatcherUtils.group(matcher, autoRegulaRuleEntity.getDiscountPriceIndex2())).orElse("").replaceAll(",", "").replaceAll("点", ".").replaceAll(" ", "").replaceAll("元", "").trim());
 							if (newBillInfo.getCategory().equals("支出")) {
 								newBillInfo.setConsume(newBillInfo.getOriginalMoney().subtract(BigDecimal.valueOf(discount)).subtract(BigDecimal.valueOf(secondDiscount)));
 							} else if (newBillInfo.getCategory().equals("收入")) {

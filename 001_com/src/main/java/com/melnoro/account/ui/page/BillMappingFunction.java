@@ -78,10 +78,10 @@ public final class BillMappingFunction implements Function {
             item.startDate = new DateTime();
             item.period = period;
             item.theme = theme;
-            item.startDate = (DateTime) viewModel.startDateLiveData.getValue();
+            item.startDate = viewModel.startDateLiveData.getValue();
             // Throws NullPointerException if selectedPeriod has no value. A matching item is also
             // published as selectedPeriodItem, so the last match wins.
-            if (((String) viewModel.selectedPeriod.getValue()).equals(period.name())) {
+            if (viewModel.selectedPeriod.getValue().equals(period.name())) {
                item.selected = true;
                viewModel.selectedPeriodItem.setValue(item);
             }

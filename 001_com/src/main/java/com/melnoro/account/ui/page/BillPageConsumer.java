@@ -91,7 +91,7 @@ public final /* synthetic */ class BillPageConsumer implements Consumer {
             case 1: {
                 AssetsAccount account = (AssetsAccount) obj;
                 AssetsAccountObserver2 callback = (AssetsAccountObserver2) context;
-                account.setTheme((Theme) callback.fragment.assetsAccountViewModel.theme.get());
+                account.setTheme(callback.fragment.assetsAccountViewModel.theme.get());
                 account.setCurrencyCode(CurrencyEnums.normalizeCurrencyCode(account.getCurrencyCode(),
                         callback.fragment.getBaseCurrencyCode()));
                 return;
@@ -102,7 +102,7 @@ public final /* synthetic */ class BillPageConsumer implements Consumer {
                 // A null selection leaves every account unselected; otherwise only the account
                 // with an equal id is marked.
                 account.setSelected(callback.fragment.viewModel.assetsAccount.getValue() != null
-                        && account.getId() == ((AssetsAccount) callback.fragment.viewModel.assetsAccount.getValue()).getId());
+                        && account.getId() == callback.fragment.viewModel.assetsAccount.getValue().getId());
                 return;
             }
             case 3: {
@@ -200,7 +200,7 @@ public final /* synthetic */ class BillPageConsumer implements Consumer {
             }
             case 17:
                 ((CategoryBillSelectVo) obj).setSelected(
-                        (Boolean) ((CategoryBillSelectHolder) context).fragment.categoryBillSelectViewModel.checkedField.getValue());
+                        ((CategoryBillSelectHolder) context).fragment.categoryBillSelectViewModel.checkedField.getValue());
                 return;
             case 18: {
                 BillCategory category = (BillCategory) obj;
@@ -238,13 +238,13 @@ public final /* synthetic */ class BillPageConsumer implements Consumer {
             }
             case 22: {
                 FileVo vo = (FileVo) obj;
-                vo.setShowEdit((Boolean) ((LocalFileListRef) ((MultiActionClickListener2) context).host).fragment.viewModel.isEditing.get());
+                vo.setShowEdit(((LocalFileListRef) ((MultiActionClickListener2) context).host).fragment.viewModel.isEditing.get());
                 // Selection is cleared on every pass, so rebinding drops any earlier selection.
                 vo.setSelected(false);
                 return;
             }
             case 23:
-                ((SavingPlanVo) obj).setTheme((Theme) ((SavingPlanListObserver) context).fragment.sharedViewModel.getTheme().getValue());
+                ((SavingPlanVo) obj).setTheme(((SavingPlanListObserver) context).fragment.sharedViewModel.getTheme().getValue());
                 return;
             case 24: {
                 MainTabSettingVo vo = (MainTabSettingVo) obj;
@@ -267,8 +267,8 @@ public final /* synthetic */ class BillPageConsumer implements Consumer {
                         ((RecycleTaskManagerObserver) ((SwitchObserver) context).target).fragment.sharedViewModel;
                 int flags = BillDecorator.flags;
                 if (sharedViewModel.getUserDetails().getValue() != null) {
-                    vo.setUser(((UserDetailsVo) sharedViewModel.getUserDetails().getValue()).getUser());
-                    vo.setTheme((Theme) sharedViewModel.getTheme().getValue());
+                    vo.setUser(sharedViewModel.getUserDetails().getValue().getUser());
+                    vo.setTheme(sharedViewModel.getTheme().getValue());
                     if (!com.blankj.utilcode.util.ObjectUtils.isEmpty(vo.getRecycleInfo().getTags())) {
                         List list = Arrays.stream(vo.getRecycleInfo().getTags().split(","))
                                 .map(new TagLookupFunction(sharedViewModel, 1))
@@ -280,11 +280,11 @@ public final /* synthetic */ class BillPageConsumer implements Consumer {
                     // null.
                     if (sharedViewModel.getUserDetails().getValue() != null) {
                         vo.setAccountBook((AccountBook) ((List) org.apache.xmlbeans.impl.schema.a_2.d(Optional.ofNullable(
-                                ((UserDetailsVo) sharedViewModel.getUserDetails().getValue()).getOwnAccountBookList())))
+                                sharedViewModel.getUserDetails().getValue().getOwnAccountBookList())))
                                 .stream().filter(new RecycleMatchPredicate(vo, 1))
                                 .findFirst().orElse(new AccountBook()));
                         Collection collection = (List) org.apache.xmlbeans.impl.schema.a_2.d(Optional.ofNullable(
-                                ((UserDetailsVo) sharedViewModel.getUserDetails().getValue())
+                                sharedViewModel.getUserDetails().getValue()
                                         .getCurrentAccountBookVo().getBillCategoryList()));
                         if (!com.blankj.utilcode.util.ObjectUtils.isEmpty(collection)) {
                             BillCategory category = (BillCategory) org.apache.xmlbeans.impl.schema.a_2.k(collection.stream()
@@ -305,12 +305,12 @@ public final /* synthetic */ class BillPageConsumer implements Consumer {
                 // selected.
                 vo.setSelected(false);
                 SwitchObserver holder = (SwitchObserver) context;
-                vo.setTheme((Theme) ((ReimbursementDocumentObserver) holder.target).fragment.sharedViewModel.getTheme().getValue());
+                vo.setTheme(((ReimbursementDocumentObserver) holder.target).fragment.sharedViewModel.getTheme().getValue());
                 ReimbursementDocument reimbursementDocument = vo.getReimbursementDocument();
                 ReimbursementDocumentObserver callback = (ReimbursementDocumentObserver) holder.target;
-                reimbursementDocument.setTheme((Theme) callback.fragment.sharedViewModel.getTheme().getValue());
+                reimbursementDocument.setTheme(callback.fragment.sharedViewModel.getTheme().getValue());
                 if (callback.fragment.viewModel.selectedId.getValue() != null
-                        && ((Long) callback.fragment.viewModel.selectedId.getValue()).longValue()
+                        && callback.fragment.viewModel.selectedId.getValue().longValue()
                         == vo.getReimbursementDocument().getReimbursementDocumentId()) {
                     vo.setSelected(true);
                     // The matching element is also published as the selected document.
@@ -323,7 +323,7 @@ public final /* synthetic */ class BillPageConsumer implements Consumer {
                 ShoppingListFragment fragment = (ShoppingListFragment) context;
                 // A null theme leaves the entity's current theme unchanged.
                 if (fragment.sharedViewModel.getTheme().getValue() != null) {
-                    entity.setTheme((Theme) fragment.sharedViewModel.getTheme().getValue());
+                    entity.setTheme(fragment.sharedViewModel.getTheme().getValue());
                 }
                 return;
             }

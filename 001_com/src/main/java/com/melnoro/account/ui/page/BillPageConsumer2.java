@@ -58,8 +58,8 @@ public final class BillPageConsumer2 implements Consumer {
                 // Transfers only take the account book and the destination account; category,
                 // source account and bill type are left alone for them.
                 if (billInfo.getCategory().equals("转账")) {
-                    if (((BillBatchEditVo) billBatchEditFragment.viewModel.batchEditVo.getValue()).getAccountBook() != null) {
-                        billInfo.setAccountBookId(((BillBatchEditVo) billBatchEditFragment.viewModel.batchEditVo.getValue()).getAccountBook().getId());
+                    if (billBatchEditFragment.viewModel.batchEditVo.getValue().getAccountBook() != null) {
+                        billInfo.setAccountBookId(billBatchEditFragment.viewModel.batchEditVo.getValue().getAccountBook().getId());
                     }
                     if (billBatchEditVo.getToAssetsAccount() != null) {
                         billInfo.setToAssetsAccountId(billBatchEditVo.getToAssetsAccountId());
@@ -83,8 +83,8 @@ public final class BillPageConsumer2 implements Consumer {
                     }
                     // When the batch moves bills into another account book than the current one,
                     // each category is remapped to a matching one in the new book.
-                    if (billBatchEditFragment.sharedViewModel.getUserDetails().getValue() != null && ((BillBatchEditVo) billBatchEditFragment.viewModel.batchEditVo.getValue()).getAccountBook() != null && ((UserDetailsVo) billBatchEditFragment.sharedViewModel.getUserDetails().getValue()).getCurrentAccountBookVo().getAccountBook().getId() != ((BillBatchEditVo) billBatchEditFragment.viewModel.batchEditVo.getValue()).getAccountBook().getId()) {
-                        billInfo.setAccountBookId(((BillBatchEditVo) billBatchEditFragment.viewModel.batchEditVo.getValue()).getAccountBook().getId());
+                    if (billBatchEditFragment.sharedViewModel.getUserDetails().getValue() != null && billBatchEditFragment.viewModel.batchEditVo.getValue().getAccountBook() != null && billBatchEditFragment.sharedViewModel.getUserDetails().getValue().getCurrentAccountBookVo().getAccountBook().getId() != billBatchEditFragment.viewModel.batchEditVo.getValue().getAccountBook().getId()) {
+                        billInfo.setAccountBookId(billBatchEditFragment.viewModel.batchEditVo.getValue().getAccountBook().getId());
                         if (billInfo.getParentBillCategoryId() > 0) {
                             BillCategory orElse = (BillCategory) org.apache.xmlbeans.impl.schema.a_2.k(billBatchEditFragment.childCategoryList.stream().filter(new BillInfoMatchPredicate(billInfo, 2)).findFirst());
                             // An id of 0 means no match was found, and the bill keeps the category
@@ -135,7 +135,7 @@ public final class BillPageConsumer2 implements Consumer {
                 }
                 // An empty remark keeps each bill's own remark and does not clear it.
                 if (!ObjectUtils.isEmpty((CharSequence) billBatchEditFragment.viewModel.remark.get())) {
-                    billInfo.setRemark((String) billBatchEditFragment.viewModel.remark.get());
+                    billInfo.setRemark(billBatchEditFragment.viewModel.remark.get());
                 }
                 // Tags are only replaced when the tag list passes ObjectUtils.isNotEmpty; otherwise existing tags
                 // stay.

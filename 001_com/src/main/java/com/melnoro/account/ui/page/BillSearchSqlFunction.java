@@ -57,13 +57,13 @@ public final class BillSearchSqlFunction implements Function, SheetCopier {
         // 将账单分组中的日期映射为列表
         Collection sameDates = (List) billCollects.stream().map(new BillInfoCategoryMapper(15)).collect(Collectors.toList());
 
-        long userId = ((UserDetailsVo) fragment.sharedViewModel.userDetails().getValue()).getUser().getId();
+        long userId = fragment.sharedViewModel.userDetails().getValue().getUser().getId();
         Date startDate = ((DateSelectEvent) fragment.viewModel.keywordLiveData.getValue()).getStartDate();
         Date endDate = ((DateSelectEvent) fragment.viewModel.keywordLiveData.getValue()).getEndDate();
-        String category = ((CategoryMultiData) fragment.viewModel.accountCategoryFilterViewModel.clickEvent.getValue()).getCategory().name;
-        String price1 = (String) fragment.viewModel.accountCategoryFilterViewModel.selectedItem.get();
-        String price2 = (String) fragment.viewModel.accountCategoryFilterViewModel.selectedParent.get();
-        String keyword = (String) fragment.viewModel.keyword.getValue();
+        String category = fragment.viewModel.accountCategoryFilterViewModel.clickEvent.getValue().getCategory().name;
+        String price1 = fragment.viewModel.accountCategoryFilterViewModel.selectedItem.get();
+        String price2 = fragment.viewModel.accountCategoryFilterViewModel.selectedParent.get();
+        String keyword = fragment.viewModel.keyword.getValue();
         Collection tagIds = (List) fragment.viewModel.tagFilterSelectedViewModel.items.stream()
                 .filter(new ItemPredicate(29))
                 .map(new BillDataMappingFunction(24))
@@ -72,7 +72,7 @@ public final class BillSearchSqlFunction implements Function, SheetCopier {
         if (fragment.viewModel.billFlagSelectViewModel.flagClickEvent.getValue() == null) {
             billFlag = "";
         } else {
-            billFlag = ((BillFlagSelectVo) fragment.viewModel.billFlagSelectViewModel.flagClickEvent.getValue()).getBillFlag().getCode();
+            billFlag = fragment.viewModel.billFlagSelectViewModel.flagClickEvent.getValue().getBillFlag().getCode();
         }
 
         // 构建查询条件的 SQL 语句

@@ -90,7 +90,7 @@ public final class BillTemplateEditObserver implements Observer {
                 // A missing match yields a blank ReimbursementDocument, whose id and name are
                 // copied as they are.
                 if (billTemplateEditFragment2.viewModel.billTemplateEditParam.getValue() != null && billTemplateEditFragment2.viewModel.billTemplateEditParam.getValue().getBillType() == 1 && billTemplateEditFragment2.viewModel.billTemplateEditParam.getValue().getReimbursementDocumentId() >= 0) {
-                    ReimbursementDocument reimbursementDocument2 = (ReimbursementDocument) userDetailsVo.getOwnReimbursementDocumentList().stream().filter(new BillTemplateEditPredicate(this, 2)).findFirst().orElse(new ReimbursementDocument());
+                    ReimbursementDocument reimbursementDocument2 = userDetailsVo.getOwnReimbursementDocumentList().stream().filter(new BillTemplateEditPredicate(this, 2)).findFirst().orElse(new ReimbursementDocument());
                     if (billTemplateEditFragment2.viewModel.billTemplateEditParam.getValue() != null) {
                         billTemplateEditFragment2.viewModel.billTemplateEditParam.getValue().setReimbursementDocumentId(reimbursementDocument2.getReimbursementDocumentId());
                         billTemplateEditFragment2.viewModel.billTemplateEditParam.getValue().setReimbursementDocumentName(reimbursementDocument2.getName());

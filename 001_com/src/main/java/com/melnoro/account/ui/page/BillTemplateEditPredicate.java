@@ -27,13 +27,13 @@ public final class BillTemplateEditPredicate implements Predicate<Object> {
          // Ids are compared with ==; if the getters return boxed values this compares references,
          // not numbers.
          return ((AssetsAccount) ent).getId()
-               == ((BillTemplateEditParam) parentHolder.fragment.viewModel.billTemplateEditParam.getValue()).getAssetsAccountId();
+               == parentHolder.fragment.viewModel.billTemplateEditParam.getValue().getAssetsAccountId();
       case 1:
          return ((AssetsAccount) ent).getId()
-               == ((BillTemplateEditParam) parentHolder.fragment.viewModel.billTemplateEditParam.getValue()).getToAssetsAccountId();
+               == parentHolder.fragment.viewModel.billTemplateEditParam.getValue().getToAssetsAccountId();
       default:
          return ((ReimbursementDocument) ent).getReimbursementDocumentId()
-               == ((BillTemplateEditParam) parentHolder.fragment.viewModel.billTemplateEditParam.getValue()).getReimbursementDocumentId();
+               == parentHolder.fragment.viewModel.billTemplateEditParam.getValue().getReimbursementDocumentId();
       }
    }
 }

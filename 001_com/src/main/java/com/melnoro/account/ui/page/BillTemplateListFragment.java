@@ -25,8 +25,8 @@ public class BillTemplateListFragment extends BaseFragment {
 
     @Override
     public final void g() {
-        sharedViewModel = (SharedViewModel) t(SharedViewModel.class);
-        viewModel = (BillTemplateListViewModel) u(BillTemplateListViewModel.class);
+        sharedViewModel = t(SharedViewModel.class);
+        viewModel = u(BillTemplateListViewModel.class);
     }
 
     @Override
@@ -51,7 +51,7 @@ public class BillTemplateListFragment extends BaseFragment {
     public final boolean i() {
         // Dark status bar text only once a theme has been published; before that the answer is
         // false.
-        return sharedViewModel.getThemeLiveData().getValue() != null && ((Theme) sharedViewModel.getThemeLiveData().getValue()).isStatusBarDarkFont();
+        return sharedViewModel.getThemeLiveData().getValue() != null && sharedViewModel.getThemeLiveData().getValue().isStatusBarDarkFont();
     }
 
     @Override

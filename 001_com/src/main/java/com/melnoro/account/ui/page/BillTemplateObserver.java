@@ -56,7 +56,7 @@ public final class BillTemplateObserver implements Observer {
                 BillTemplateListFragment billTemplateListFragment = this.fragment;
                 // Only subscribes while loaded is false, and loaded is set back to false
                 // afterwards, so later user changes can subscribe again.
-                if (!((Boolean) billTemplateListFragment.viewModel.loaded.get())) {
+                if (!billTemplateListFragment.viewModel.loaded.get()) {
                     // A null user skips the query, but loaded is still reset.
                     if (userDetailsVo != null) {
                         BillRoomQueries.observeBillTemplates(userDetailsVo.getUser().getId(), userDetailsVo.getUser().getAccountBookId()).observe(billTemplateListFragment.getViewLifecycleOwner(), new ResultObserver(this, 16));

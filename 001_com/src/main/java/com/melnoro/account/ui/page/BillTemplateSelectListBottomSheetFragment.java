@@ -21,8 +21,8 @@ public class BillTemplateSelectListBottomSheetFragment extends BaseBottomSheetDi
 
     @Override
     public final void f() {
-        viewModel = (BillTemplateSelectListBottomSheetViewModel) h(BillTemplateSelectListBottomSheetViewModel.class);
-        sharedViewModel = (SharedViewModel) g(SharedViewModel.class);
+        viewModel = h(BillTemplateSelectListBottomSheetViewModel.class);
+        sharedViewModel = g(SharedViewModel.class);
     }
 
     @Override

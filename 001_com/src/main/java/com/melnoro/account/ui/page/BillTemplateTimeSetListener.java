@@ -27,10 +27,10 @@ public final class BillTemplateTimeSetListener implements TimePickerDialog.OnTim
     @Override
     public final void onTimeSet(TimePicker timePicker, int i10, int i11) {
         BillTemplateTimeListener billTemplateTimeListener = this.listener;
-        BillTemplateEditParam value = (BillTemplateEditParam) billTemplateTimeListener.outer.fragment.viewModel.editParam.getValue();
+        BillTemplateEditParam value = billTemplateTimeListener.outer.fragment.viewModel.editParam.getValue();
         // Times are stored as seconds since midnight, e.g. 8:30 gives 30*60 + 8*3600 = 30600.
         value.setStartTime(this.startMinute * 60 + this.startHour * 3600);
-        ((BillTemplateEditParam) billTemplateTimeListener.outer.fragment.viewModel.editParam.getValue()).setEndTime(i11 * 60 + i10 * 3600);
+        billTemplateTimeListener.outer.fragment.viewModel.editParam.getValue().setEndTime(i11 * 60 + i10 * 3600);
         MutableLiveData editParam = billTemplateTimeListener.outer.fragment.viewModel.editParam;
         // Posting a new copy instead of the same instance makes observers see a changed value and
         // redraw.

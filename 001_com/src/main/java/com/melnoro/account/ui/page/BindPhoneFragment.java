@@ -38,13 +38,13 @@ public class BindPhoneFragment extends BaseFragment implements CountdownHandler 
 
     @Override
     public final void g() {
-        viewModel = (BindPhoneViewModel) u(BindPhoneViewModel.class);
-        sharedViewModel = (SharedViewModel) t(SharedViewModel.class);
+        viewModel = u(BindPhoneViewModel.class);
+        sharedViewModel = t(SharedViewModel.class);
     }
 
     @Override
     public final boolean i() {
-        return sharedViewModel.getThemeLiveData().getValue() != null && ((Theme) sharedViewModel.getThemeLiveData().getValue()).isStatusBarDarkFont();
+        return sharedViewModel.getThemeLiveData().getValue() != null && sharedViewModel.getThemeLiveData().getValue().isStatusBarDarkFont();
     }
 
     @Override

@@ -31,8 +31,8 @@ public class BudgetAddFragment extends BaseFragment {
 
     @Override
     public final void g() {
-        viewModel = (BudgetAddViewModel) u(BudgetAddViewModel.class);
-        sharedViewModel = (SharedViewModel) t(SharedViewModel.class);
+        viewModel = u(BudgetAddViewModel.class);
+        sharedViewModel = t(SharedViewModel.class);
     }
 
     @Override
@@ -43,7 +43,7 @@ public class BudgetAddFragment extends BaseFragment {
 
     @Override
     public final boolean i() {
-        return sharedViewModel.getThemeLiveData().getValue() != null && ((Theme) sharedViewModel.getThemeLiveData().getValue()).isStatusBarDarkFont();
+        return sharedViewModel.getThemeLiveData().getValue() != null && sharedViewModel.getThemeLiveData().getValue().isStatusBarDarkFont();
     }
 
     @Override
@@ -83,9 +83,9 @@ public class BudgetAddFragment extends BaseFragment {
         // order of these two blocks matters.
         viewModel.saveEvent.setValue(BudgetAddFragmentArgs.fromBundle(getArguments()).getBudgetVo());
         if (viewModel.saveEvent.getValue() != null) {
-            viewModel.date = FingerprintDeviceHelper.startOfDay(((BudgetVo) viewModel.saveEvent.getValue()).getStartDay());
-            long budgetId = ((BudgetVo) viewModel.saveEvent.getValue()).getId();
-            BillCategoryDaoImpl dao = (BillCategoryDaoImpl) RoomDatabaseManager.Singleton.INSTANCE.getInstance().billCategoryDao();
+            viewModel.date = FingerprintDeviceHelper.startOfDay(viewModel.saveEvent.getValue().getStartDay());
+            long budgetId = viewModel.saveEvent.getValue().getId();
+            BillCategoryDaoImpl dao = RoomDatabaseManager.Singleton.INSTANCE.getInstance().billCategoryDao();
             // Categories linked to this budget, refreshed whenever either table changes
             RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select bc.* from bill_category bc join bill_category_budget bcb on bc.bill_category_id=bcb.bill_category_id where bcb.budget_id=?",
                     1);

@@ -48,9 +48,9 @@ public final class BudgetAddObserver implements Observer {
                 // skipped here, as get(0) would throw.
                 if (!(budgetAddFragment.viewModel.selectedCategories.getValue() == null ||
                         budgetAddFragment.viewModel.budgetParam.getValue() == null ||
-                        ((List) budgetAddFragment.viewModel.selectedCategories.getValue()).isEmpty())) {
-                    budgetAddParam.setName(((CategoryBillSelectVo) ((List) budgetAddFragment.viewModel.selectedCategories.getValue()).get(0)).getName());
-                    budgetAddParam.setIcon(((CategoryBillSelectVo) ((List) budgetAddFragment.viewModel.selectedCategories.getValue()).get(0)).getIcon());
+                        budgetAddFragment.viewModel.selectedCategories.getValue().isEmpty())) {
+                    budgetAddParam.setName(((CategoryBillSelectVo) budgetAddFragment.viewModel.selectedCategories.getValue().get(0)).getName());
+                    budgetAddParam.setIcon(((CategoryBillSelectVo) budgetAddFragment.viewModel.selectedCategories.getValue().get(0)).getIcon());
                     StringBuffer stringBuffer = new StringBuffer();
                     for (CategoryBillSelectVo categoryBillSelectVo : (List<CategoryBillSelectVo>) budgetAddFragment.viewModel.selectedCategories.getValue()) {
                         stringBuffer.append(categoryBillSelectVo.getName()).append(",");
@@ -69,10 +69,10 @@ public final class BudgetAddObserver implements Observer {
                 fragment.viewModel.selectedCategories.setValue(collect);
                 // The parameters are rebuilt from the saved budget each time, so edits not yet
                 // saved to that budget are replaced.
-                BudgetAddParam budgetAddParam2 = BudgetAddParam.toBudgetAddParam((BudgetVo) fragment.viewModel.budget.getValue());
+                BudgetAddParam budgetAddParam2 = BudgetAddParam.toBudgetAddParam(fragment.viewModel.budget.getValue());
                 if (!(fragment.viewModel.selectedCategories.getValue() == null
                         || fragment.viewModel.budgetParam.getValue() == null
-                        || ((List) fragment.viewModel.selectedCategories.getValue()).isEmpty())) {
+                        || fragment.viewModel.selectedCategories.getValue().isEmpty())) {
                     StringBuffer stringBuffer2 = new StringBuffer();
                     for (CategoryBillSelectVo categoryBillSelectVo2 : (List<CategoryBillSelectVo>) fragment.viewModel.selectedCategories.getValue()) {
                         stringBuffer2.append(categoryBillSelectVo2.getName()).append(",");
@@ -95,10 +95,10 @@ public final class BudgetAddObserver implements Observer {
                         for (CategoryBillSelectVo categoryBillSelectVo3 : (List<CategoryBillSelectVo>) fragment2.viewModel.selectedCategories.getValue()) {
                             stringBuffer3.append(categoryBillSelectVo3.getName()).append(",");
                         }
-                        ((BudgetAddParam) fragment2.viewModel.budgetParam.getValue()).setSelectBillCategoryNames(stringBuffer3.length() == 0 ? "" : stringBuffer3.subSequence(0, stringBuffer3.length() - 1).toString());
+                        fragment2.viewModel.budgetParam.getValue().setSelectBillCategoryNames(stringBuffer3.length() == 0 ? "" : stringBuffer3.subSequence(0, stringBuffer3.length() - 1).toString());
                         // A fresh copy is set because putting back the same changed object may not
                         // be seen as a change by the screen.
-                        fragment2.viewModel.budgetParam.setValue(BudgetAddParam.toBudgetAddParam((BudgetAddParam) fragment2.viewModel.budgetParam.getValue()));
+                        fragment2.viewModel.budgetParam.setValue(BudgetAddParam.toBudgetAddParam(fragment2.viewModel.budgetParam.getValue()));
                     }
                 }
 
@@ -112,16 +112,16 @@ public final class BudgetAddObserver implements Observer {
                     // Date events are told apart by this fragment's prefix, so events from other
                     // screens are ignored.
                     if (str.equals(fragment3.v().concat("-onStartDateSelect"))) {
-                        ((BudgetAddParam) fragment3.viewModel.budgetParam.getValue()).setStartDate(DateUtils.getDayStartMillis(dateTime.getMillis()));
-                        fragment3.viewModel.budgetParam.setValue(BudgetAddParam.toBudgetAddParam((BudgetAddParam) fragment3.viewModel.budgetParam.getValue()));
+                        fragment3.viewModel.budgetParam.getValue().setStartDate(DateUtils.getDayStartMillis(dateTime.getMillis()));
+                        fragment3.viewModel.budgetParam.setValue(BudgetAddParam.toBudgetAddParam(fragment3.viewModel.budgetParam.getValue()));
                     } else if (str.equals(fragment3.v().concat("-onEndDateSelect"))) {
-                        BudgetAddParam value = (BudgetAddParam) fragment3.viewModel.budgetParam.getValue();
+                        BudgetAddParam value = fragment3.viewModel.budgetParam.getValue();
                         Calendar calendar = DateUtils.getCalendar(dateTime.getMillis());
                         // The end date is moved to the end of its day so that bills made on that
                         // day are counted.
                         DateUtils.setEndOfDay(calendar);
                         value.setEndDate(calendar.getTimeInMillis());
-                        fragment3.viewModel.budgetParam.setValue(BudgetAddParam.toBudgetAddParam((BudgetAddParam) fragment3.viewModel.budgetParam.getValue()));
+                        fragment3.viewModel.budgetParam.setValue(BudgetAddParam.toBudgetAddParam(fragment3.viewModel.budgetParam.getValue()));
                     }
                 }
 

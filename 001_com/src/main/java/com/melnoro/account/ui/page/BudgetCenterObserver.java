@@ -67,8 +67,8 @@ public final class BudgetCenterObserver implements Observer {
                 // 跳转日期选择器（复制预算）
                 if (!fragment.isHidden() && fragment.budgetCenterViewModel.currentDate.getValue() != null) {
                     HashMap dateMap = androidx.documentfile.provider.a_2.u("target", "COPY_BUDGET");
-                    dateMap.put("currentDate", (DateTime) fragment.budgetCenterViewModel.currentDate.getValue());
-                    dateMap.put("minYear", ((DateTime) fragment.budgetCenterViewModel.currentDate.getValue()).getYear());
+                    dateMap.put("currentDate", fragment.budgetCenterViewModel.currentDate.getValue());
+                    dateMap.put("minYear", fragment.budgetCenterViewModel.currentDate.getValue().getYear());
                     dateMap.put("title",
                             com.blankj.utilcode.util.Utils.getApp()
                             .getString(R.string.ui_copy_this_month_s_budget_to_6ed3734));
@@ -100,7 +100,7 @@ public final class BudgetCenterObserver implements Observer {
                 }
                 // A set skipReload suppresses a single reload and is cleared straight afterwards,
                 // so the next change reloads again.
-                if (!(Boolean) fragment.budgetCenterViewModel.skipReload.get()) {
+                if (!fragment.budgetCenterViewModel.skipReload.get()) {
                     fragment.budgetCenterViewModel.reloadData(ListDataHelper.wrap(budgets));
                 }
                 fragment.budgetCenterViewModel.skipReload.set(Boolean.FALSE);
@@ -198,7 +198,7 @@ public final class BudgetCenterObserver implements Observer {
                                     self.budgetCenterViewModel.startDayField.get()) - 1);
                     if (self.sharedViewModel.getUserDetails().getValue() != null) {
                         DateSelectEvent copyEvent = BillUtils.createBillPeriodForDate(copyTime);
-                        UserDetailsVo userDetails = (UserDetailsVo) self.sharedViewModel.getUserDetails().getValue();
+                        UserDetailsVo userDetails = self.sharedViewModel.getUserDetails().getValue();
                         Integer startDay = copyEvent.getStartDay();
                         Integer endDay = copyEvent.getEndDay();
                         BackgroundExecutor.executor.execute(new BudgetCopyRunnable(this, userDetails, startDay, endDay));
@@ -213,7 +213,7 @@ public final class BudgetCenterObserver implements Observer {
                     new DateTime(clickBudget.getCreateDate());
                     if (fragment.sharedViewModel.getUserDetails().getValue() != null) {
                         new ArrayList<>()
-                                .add(Long.valueOf(((UserDetailsVo) fragment.sharedViewModel.getUserDetails().getValue()).getCurrentAccountBookVo()
+                                .add(Long.valueOf(fragment.sharedViewModel.getUserDetails().getValue().getCurrentAccountBookVo()
                                 .getAccountBook().getId()));
                     }
                     fragment.getString(R.string.ui_budget_detail);
@@ -260,9 +260,9 @@ public final class BudgetCenterObserver implements Observer {
                                 throw new UnsupportedOperationException(BudgetVo.class.getName()
                                         .concat(" must implement Parcelable or Serializable or must be an Enum."));
                             }
-                            moreBundle.putSerializable("budget", (Serializable) Serializable.class.cast(budget));
+                            moreBundle.putSerializable("budget", Serializable.class.cast(budget));
                         } else {
-                            moreBundle.putParcelable("budget", (Parcelable) Parcelable.class.cast(budget));
+                            moreBundle.putParcelable("budget", Parcelable.class.cast(budget));
                         }
                     } else {
                         // When the "budget" argument is absent, the key is still written with a

@@ -740,7 +740,7 @@ public final class BudgetMenuTask implements Runnable {
                 // When a category is selected, the bills are moved to it. Otherwise the list is
                 // saved as it is.
                 if (fragment.viewModel.billCategory.getValue() != null) {
-                    BillRoomQueries.addReimbursementBillsWithCategory(items, (BillCategory) fragment.viewModel.billCategory.getValue());
+                    BillRoomQueries.addReimbursementBillsWithCategory(items, fragment.viewModel.billCategory.getValue());
                 } else {
                     BillRoomQueries.addReimbursementBills(items);
                 }

@@ -35,7 +35,7 @@ public final class BudgetMoneyEventTask implements Runnable {
     @Override
     public final void run() {
         BudgetCenterFragment fragment = observer.fragment;
-        UserDetailsVo userDetails = (UserDetailsVo) fragment.sharedViewModel.getUserDetails().getValue();
+        UserDetailsVo userDetails = fragment.sharedViewModel.getUserDetails().getValue();
         if (userDetails == null || fragment.budgetCenterViewModel.currentDate.getValue() == null) {
             return;
         }

@@ -40,8 +40,8 @@ public class BudgetMoreFragment extends BaseDialogFragment {
     public final void f() {
         // Both view models must be set here, because e() reads budgetMoreViewModel when it builds
         // the binding config.
-        budgetMoreViewModel = (BudgetMoreViewModel) h(BudgetMoreViewModel.class);
-        sharedViewModel = (SharedViewModel) g(SharedViewModel.class);
+        budgetMoreViewModel = h(BudgetMoreViewModel.class);
+        sharedViewModel = g(SharedViewModel.class);
     }
 
     @Override

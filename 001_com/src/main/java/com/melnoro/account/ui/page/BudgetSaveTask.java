@@ -42,14 +42,14 @@ public final class BudgetSaveTask implements Runnable {
       List arrayList2 = new ArrayList();
       BudgetAddFragment budgetAddFragment2 = budgetAddHolder.fragment;
       if (budgetAddFragment2.viewModel.items.getValue() != null) {
-        arrayList2 = (List) ((List) budgetAddFragment2.viewModel.items.getValue()).stream().map(new EntityMapperFunction(0)).map(new EntityLinker(budget2.getId(), 0)).collect(Collectors.toList());
+        arrayList2 = (List) budgetAddFragment2.viewModel.items.getValue().stream().map(new EntityMapperFunction(0)).map(new EntityLinker(budget2.getId(), 0)).collect(Collectors.toList());
       }
       Objects.requireNonNull(budgetAddFragment2.viewModel.repository);
       // Only new budgets get a creation time; updates keep theirs.
       budget2.setCreateBy(System.currentTimeMillis());
       CurrencyFixCallback callback = RoomDatabaseManager.currencyFixCallback;
       BudgetDao b = RoomDatabaseManager.Singleton.INSTANCE.getInstance().budgetDao();
-      RoomDatabase database = (RoomDatabase) b.database;
+      RoomDatabase database = b.database;
       // The budget and its items are written in one transaction, so neither is saved without the
       // other.
       database.beginTransaction();
@@ -67,12 +67,12 @@ public final class BudgetSaveTask implements Runnable {
       BudgetAddFragment budgetAddFragment = budgetAddHolder.fragment;
       if (budgetAddFragment.viewModel.items.getValue() != null) {
         // The update path maps items with a different function than the insert path.
-        arrayList2 = (List) ((List) budgetAddFragment.viewModel.items.getValue()).stream().map(new MultiCaseFunction(29)).map(new EntityLinker(budget2.getId(), 0)).collect(Collectors.toList());
+        arrayList2 = (List) budgetAddFragment.viewModel.items.getValue().stream().map(new MultiCaseFunction(29)).map(new EntityLinker(budget2.getId(), 0)).collect(Collectors.toList());
       }
       Objects.requireNonNull(budgetAddFragment.viewModel.repository);
       CurrencyFixCallback callback2 = RoomDatabaseManager.currencyFixCallback;
       BudgetDao b2 = RoomDatabaseManager.Singleton.INSTANCE.getInstance().budgetDao();
-      RoomDatabase database2 = (RoomDatabase) b2.database;
+      RoomDatabase database2 = b2.database;
       database2.beginTransaction();
       try {
         b2.replaceBudgetWithCategories(budget2, arrayList2);

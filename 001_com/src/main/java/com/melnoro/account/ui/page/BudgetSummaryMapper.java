@@ -60,7 +60,7 @@ public final class BudgetSummaryMapper implements Function1 {
                             continue;
                         }
                         long accountBookId = accountBookVo.getAccountBook().getId();
-                        AccountBookItem accountBookDto = (AccountBookItem) accountBookVoMap.computeIfAbsent(
+                        AccountBookItem accountBookDto = accountBookVoMap.computeIfAbsent(
                                 accountBookId,
                                 new MappingFunction(accountBookVo, 13)
                         );
@@ -95,7 +95,7 @@ public final class BudgetSummaryMapper implements Function1 {
                     int count = categoryAmount.sortOrder;
                     // One row per book id; several snapshots of the same book add into the same
                     // row.
-                    ReportRow reportRow = (ReportRow) reportRows.computeIfAbsent(accountBookId, new ItemMapper(3));
+                    ReportRow reportRow = reportRows.computeIfAbsent(accountBookId, new ItemMapper(3));
                     // Count is added before the empty check, but an empty entry has count zero, so
                     // it changes nothing.
                     reportRow.count += count;
@@ -107,7 +107,7 @@ public final class BudgetSummaryMapper implements Function1 {
                     }
                     // When no ratio is found the amount is taken as already in the stat currency.
                     // For example, consume 10 with ratio 7.2 adds 72.
-                    BigDecimal ratio = (BigDecimal) account.points.BillRoomQueries.findRate(snapshotCurrencyCode, currencyCode, currencyMap)
+                    BigDecimal ratio = account.points.BillRoomQueries.findRate(snapshotCurrencyCode, currencyCode, currencyMap)
                             .orElse(BigDecimal.ONE);
                     reportRow.amount = reportRow.amount.add(consume.multiply(ratio));
                     reportRow.total = reportRow.total.add(income.multiply(ratio));

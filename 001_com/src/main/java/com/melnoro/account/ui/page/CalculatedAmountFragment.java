@@ -64,8 +64,8 @@ public class CalculatedAmountFragment extends BaseBottomSheetDialogFragment {
     @Override
     public final void f() {
         // This must run before e(), which passes viewModel and reads sharedViewModel.
-        viewModel = (CalculatedAmountViewModel) h(CalculatedAmountViewModel.class);
-        sharedViewModel = (SharedViewModel) g(SharedViewModel.class);
+        viewModel = h(CalculatedAmountViewModel.class);
+        sharedViewModel = g(SharedViewModel.class);
     }
 
     @Override

@@ -61,8 +61,8 @@ public class CategoryBillListFragment extends BaseBottomSheetDialogFragment{
 
     @Override
     public final void f() {
-        viewModel = (CategoryBillListViewModel) h(CategoryBillListViewModel.class);
-        sharedViewModel = (SharedViewModel) g(SharedViewModel.class);
+        viewModel = h(CategoryBillListViewModel.class);
+        sharedViewModel = g(SharedViewModel.class);
     }
 
     @Override
@@ -103,7 +103,7 @@ public class CategoryBillListFragment extends BaseBottomSheetDialogFragment{
             long budgetId = viewModel.budgetId.getValue();
             long startTime = viewModel.dateSelectEvent.getValue().getStartDate().getTime();
             long endTime = viewModel.dateSelectEvent.getValue().getEndDate().getTime();
-            BillInfoDaoImpl billInfoDao = (BillInfoDaoImpl) RoomDatabaseManager.Singleton.INSTANCE.getInstance().billInfoDao();
+            BillInfoDaoImpl billInfoDao = RoomDatabaseManager.Singleton.INSTANCE.getInstance().billInfoDao();
             // The three placeholders are budget id, start ms and end ms. The create_by range
             // includes both ends.
             RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select b.*,strftime( '%Y-%m-%d', b.create_by / 1000, 'unixepoch', 'localtime' ) AS billDay,t.tags as tags from bill_info b LEFT JOIN (SELECT  bill_info_id,GROUP_CONCAT(tag_id) as tags FROM bill_tags GROUP BY bill_info_id) t ON b.bill_info_id=t.bill_info_id where bill_category_id in (select bill_category_id from bill_category_budget where budget_id=?) and b.create_by>=? and b.create_by<=? order by b.create_by DESC",
@@ -124,7 +124,7 @@ public class CategoryBillListFragment extends BaseBottomSheetDialogFragment{
 
             // 按购物清单查询账单
             long shoppingListId = viewModel.shoppingListId.getValue();
-            BillInfoDaoImpl billInfoDao = (BillInfoDaoImpl) RoomDatabaseManager.Singleton.INSTANCE.getInstance().billInfoDao();
+            BillInfoDaoImpl billInfoDao = RoomDatabaseManager.Singleton.INSTANCE.getInstance().billInfoDao();
             RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select b.*,t.tags as tags from bill_info b LEFT JOIN (SELECT  bill_info_id,GROUP_CONCAT(tag_id) as tags FROM bill_tags GROUP BY bill_info_id) t ON b.bill_info_id=t.bill_info_id where b.shopping_list_id=? order by b.create_by DESC",
                 1);
             query.bindLong(1, shoppingListId);
@@ -149,7 +149,7 @@ public class CategoryBillListFragment extends BaseBottomSheetDialogFragment{
             Date endDate = viewModel.dateSelectEvent.getValue().getEndDate();
             LiveData data;
             if (categoryId != 0L) {
-                BillInfoDaoImpl billInfoDao = (BillInfoDaoImpl) RoomDatabaseManager.Singleton.INSTANCE.getInstance().billInfoDao();
+                BillInfoDaoImpl billInfoDao = RoomDatabaseManager.Singleton.INSTANCE.getInstance().billInfoDao();
                 // 没有指定账本时不按账本过滤
                 int allAccountBooks = accountBookIds != null && !accountBookIds.isEmpty() ? 0 : 1;
                 long startTime = startDate.getTime();
@@ -194,7 +194,7 @@ public class CategoryBillListFragment extends BaseBottomSheetDialogFragment{
                     .createLiveData(new String[]{"bill_info", "bill_category", "bill_tags"}, false,
                         new DisplayBillInfoQuery(billInfoDao, query, 11));
             } else {
-                BillInfoDaoImpl billInfoDao = (BillInfoDaoImpl) RoomDatabaseManager.Singleton.INSTANCE.getInstance().billInfoDao();
+                BillInfoDaoImpl billInfoDao = RoomDatabaseManager.Singleton.INSTANCE.getInstance().billInfoDao();
                 long startTime = startDate.getTime();
                 long endTime = endDate.getTime();
                 StringBuilder builder = StringUtil.newStringBuilder();

@@ -58,9 +58,9 @@ public class CategoryBillReportListFragment extends BaseBottomSheetDialogFragmen
      */
     @Override
     public final void f() {
-        mStateViewModel = (CategoryBillReportListViewModel) h(CategoryBillReportListViewModel.class);
+        mStateViewModel = h(CategoryBillReportListViewModel.class);
         viewModel = mStateViewModel;
-        sharedViewModel = (SharedViewModel) g(SharedViewModel.class);
+        sharedViewModel = g(SharedViewModel.class);
     }
 
     @Override
@@ -97,12 +97,12 @@ public class CategoryBillReportListFragment extends BaseBottomSheetDialogFragmen
             return;
         }
 
-        long userId = ((UserDetailsVo) sharedViewModel.getUserDetailsLiveData().getValue()).user.getId();
-        String category = (String) mStateViewModel.billType.getValue();
-        String categoryName = (String) mStateViewModel.categoryName.getValue();
-        List accountBookIds = (List) mStateViewModel.accountBookIds.getValue();
-        Date startDate = (Date) mStateViewModel.startDate.getValue();
-        Date endDate = (Date) mStateViewModel.endDate.getValue();
+        long userId = sharedViewModel.getUserDetailsLiveData().getValue().user.getId();
+        String category = mStateViewModel.billType.getValue();
+        String categoryName = mStateViewModel.categoryName.getValue();
+        List accountBookIds = mStateViewModel.accountBookIds.getValue();
+        Date startDate = mStateViewModel.startDate.getValue();
+        Date endDate = mStateViewModel.endDate.getValue();
         BillInfoDao billInfoDao = RoomDatabaseManager.Singleton.INSTANCE.getInstance().billInfoDao();
         long startTime = startDate.getTime();
         long endTime = endDate.getTime();

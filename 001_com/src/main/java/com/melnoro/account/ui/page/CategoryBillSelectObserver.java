@@ -29,7 +29,7 @@ public final class CategoryBillSelectObserver implements Observer {
             case 0:
                 CategoryBillSelectVo categoryBillSelectVo = (CategoryBillSelectVo) obj;
                 CategoryBillSelectFragment fragment = this.fragment;
-                categoryBillSelectVo.setTarget((String) fragment.categoryBillSelectViewModel.subTitleField.getValue());
+                categoryBillSelectVo.setTarget(fragment.categoryBillSelectViewModel.subTitleField.getValue());
                 fragment.sharedViewModel.backupLiveData.setValue(categoryBillSelectVo);
                 return;
             default:

@@ -87,7 +87,7 @@ public final class CategoryBillVoSelectChangeObserver implements Observer {
                     Iterator it = list4.iterator();
                     while (it.hasNext()) {
                         BillCategory billCategory4 = (BillCategory) it.next();
-                        billCategory4.setTheme((Theme) this.fragment.sharedViewModel.getTheme().getValue());
+                        billCategory4.setTheme(this.fragment.sharedViewModel.getTheme().getValue());
                         Iterator it2 = list3.iterator();
                         while (it2.hasNext()) {
                             BillCategory billCategory5 = (BillCategory) it2.next();
@@ -95,7 +95,7 @@ public final class CategoryBillVoSelectChangeObserver implements Observer {
                             // keeps a later match from replacing it.
                             if (billCategory4.getParentId() == billCategory5.getId() && billCategory4.getParentBillCategory() == null) {
                                 billCategory4.setParentBillCategory(billCategory5);
-                                billCategory5.setTheme((Theme) this.fragment.sharedViewModel.getTheme().getValue());
+                                billCategory5.setTheme(this.fragment.sharedViewModel.getTheme().getValue());
                             }
                         }
                     }
@@ -107,7 +107,7 @@ public final class CategoryBillVoSelectChangeObserver implements Observer {
                         // are attached.
                         List list5 = (List) list4.stream().filter(new BillCategoryMatchPredicate(billCategory6, 7)).sorted(new BillCollectComparator(14)).collect(Collectors.toList());
                         billInfoCategoryMultiData3.id = billCategory6.getId();
-                        billInfoCategoryMultiData3.theme = (Theme) this.fragment.sharedViewModel.getTheme().getValue();
+                        billInfoCategoryMultiData3.theme = this.fragment.sharedViewModel.getTheme().getValue();
                         billInfoCategoryMultiData3.name = billCategory6.getName();
                         billInfoCategoryMultiData3.icon = billCategory6.getIcon();
                         billInfoCategoryMultiData3.index = billCategory6.getOrderNum();
@@ -134,7 +134,7 @@ public final class CategoryBillVoSelectChangeObserver implements Observer {
                                     this.fragment.categoryBillVoSelectViewModel.idLiveData.setValue(billInfoCategoryMultiData3.getId());
                                     this.fragment.categoryBillVoSelectViewModel.selectEvent.setValue(billInfoCategoryMultiData3);
                                     BillInfoCategoryMultiData billInfoCategoryMultiData4 = new BillInfoCategoryMultiData();
-                                    billInfoCategoryMultiData4.theme = (Theme) this.fragment.sharedViewModel.getTheme().getValue();
+                                    billInfoCategoryMultiData4.theme = this.fragment.sharedViewModel.getTheme().getValue();
                                     billInfoCategoryMultiData4.id = billCategory7.getId();
                                     billInfoCategoryMultiData4.name = billCategory7.getName();
                                     billInfoCategoryMultiData4.icon = billCategory7.getIcon();

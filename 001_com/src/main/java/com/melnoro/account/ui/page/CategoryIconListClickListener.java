@@ -20,12 +20,12 @@ public final class CategoryIconListClickListener implements OnColorSelectedListe
     }
 
     public void onIconClsClick(int i) {
-        MultiItemEntity multiItemEntity = (MultiItemEntity) this.fragment.viewModel.displayItems.get(i);
+        MultiItemEntity multiItemEntity = this.fragment.viewModel.displayItems.get(i);
         // Only IconCls rows react; other row types in displayItems are ignored.
         if (multiItemEntity instanceof IconCls) {
             IconCls iconCls = (IconCls) multiItemEntity;
             for (int i2 = 0; i2 < this.fragment.viewModel.iconClsList.size(); i2++) {
-                IconCls iconCls2 = (IconCls) this.fragment.viewModel.iconClsList.get(i2);
+                IconCls iconCls2 = this.fragment.viewModel.iconClsList.get(i2);
                 // Names are compared with equals, so switchIconCls runs once for every entry with
                 // the same name, even if there are duplicates.
                 if (iconCls.getName().equals(iconCls2.getName())) {
@@ -46,12 +46,12 @@ public final class CategoryIconListClickListener implements OnColorSelectedListe
         categoryIconListDialogViewModel2.colorText.set(categoryIconListDialogViewModel2.colorHex);
         CategoryIconListDialogViewModel categoryIconListDialogViewModel3 = categoryIconListFragment.viewModel;
         if (categoryIconListDialogViewModel3.selectedIconItem.get() != null) {
-            ((IconItem) categoryIconListDialogViewModel3.selectedIconItem.get()).setColor((String) categoryIconListDialogViewModel3.colorText.get());
+            categoryIconListDialogViewModel3.selectedIconItem.get().setColor(categoryIconListDialogViewModel3.colorText.get());
             int indexOf = categoryIconListFragment.viewModel.iconItems.indexOf(categoryIconListDialogViewModel3.selectedIconItem.get());
             // Writing the item back at its own index replaces the adapter entry with the recolored
             // item; an item not in the list is only recolored.
             if (indexOf > -1) {
-                categoryIconListFragment.viewModel.iconItems.set(indexOf, (IconItem) categoryIconListDialogViewModel3.selectedIconItem.get());
+                categoryIconListFragment.viewModel.iconItems.set(indexOf, categoryIconListDialogViewModel3.selectedIconItem.get());
             }
         }
         CategoryIconListDialogViewModel categoryIconListDialogViewModel4 = categoryIconListFragment.viewModel;

@@ -34,8 +34,8 @@ public final class CategoryIconListEmitter implements FlowableOnSubscribe {
             case 0:
                 CategoryIconListDialogViewModel dialogViewModel = fragment.dialogViewModel;
                 fluentSubscriber.onNext((List) IconCatalog.buildIconClasses(
-                        (String) dialogViewModel.searchLiveData.getValue(),
-                        (Theme) Optional.ofNullable((Theme) fragment.sharedViewModel.getCurrentTheme().getValue())
+                        dialogViewModel.searchLiveData.getValue(),
+                        Optional.ofNullable(fragment.sharedViewModel.getCurrentTheme().getValue())
                                 .orElse(Theme.DEFAULT)
                 ).stream().collect(Collectors.toList()));
                 fluentSubscriber.onComplete();
@@ -45,8 +45,8 @@ public final class CategoryIconListEmitter implements FlowableOnSubscribe {
             default:
                 CategoryIconListDialogViewModel dialogViewModel1 = fragment.dialogViewModel;
                 List iconClasses = (List) IconCatalog.buildIconClasses(
-                        (String) dialogViewModel1.searchLiveData.getValue(),
-                        (Theme) Optional.ofNullable((Theme) fragment.sharedViewModel.getCurrentTheme().getValue())
+                        dialogViewModel1.searchLiveData.getValue(),
+                        Optional.ofNullable(fragment.sharedViewModel.getCurrentTheme().getValue())
                                 .orElse(Theme.DEFAULT)
                 ).stream().collect(Collectors.toList());
                 ArrayList iconAdapterDataList = new ArrayList<>();
@@ -65,7 +65,7 @@ public final class CategoryIconListEmitter implements FlowableOnSubscribe {
                                         icon.getIcon().key() + "}")
                                 ||
                                 fragment.dialogViewModel.resultLiveData.getValue() != null &&
-                                        ((List) fragment.dialogViewModel.resultLiveData.getValue())
+                                        fragment.dialogViewModel.resultLiveData.getValue()
                                                 .stream()
                                                 .filter(new IconItemPredicate(icon, 0))
                                                 .findFirst()

@@ -143,9 +143,9 @@ public class CategoryIconListFragmentArgs implements NavArgs {
       BillCategory billCategory = (BillCategory) argsMap.get("billCategory");
       // A null category is written through putParcelable, which still records the key.
       if (Parcelable.class.isAssignableFrom(BillCategory.class) || billCategory == null) {
-        __result.putParcelable("billCategory", (Parcelable) Parcelable.class.cast(billCategory));
+        __result.putParcelable("billCategory", Parcelable.class.cast(billCategory));
       } else if (Serializable.class.isAssignableFrom(BillCategory.class)) {
-        __result.putSerializable("billCategory", (Serializable) Serializable.class.cast(billCategory));
+        __result.putSerializable("billCategory", Serializable.class.cast(billCategory));
       } else {
         throw new UnsupportedOperationException(BillCategory.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }

@@ -132,7 +132,7 @@ public final class CategoryIconObserver implements Observer {
                             categoryIconListFragment.selectedListViewModel.items.remove(indexOf);
                             if (com.blankj.utilcode.util.ObjectUtils.isNotEmpty(categoryIconListFragment.selectedListViewModel.items)) {
                                 CategoryIconSelectedListViewModel selectedListViewModel = categoryIconListFragment.selectedListViewModel;
-                                categoryIconListFragment.selectIcon((IconItem) selectedListViewModel.items.get(selectedListViewModel.items.size() - 1));
+                                categoryIconListFragment.selectIcon(selectedListViewModel.items.get(selectedListViewModel.items.size() - 1));
                             } else {
                                 // With nothing left, a blank IconItem is selected to clear the
                                 // preview.
@@ -166,7 +166,7 @@ public final class CategoryIconObserver implements Observer {
                         categoryIconListFragment.dialogViewModel.enabledField.set(true);
                     }
                     if (categoryIconListFragment.dialogViewModel.colorField.get() != null) {
-                        ((IconItem) categoryIconListFragment.dialogViewModel.colorField.get()).isSelect = Boolean.FALSE;
+                        categoryIconListFragment.dialogViewModel.colorField.get().isSelect = Boolean.FALSE;
                         CategoryIconListDialogViewModel dialogViewModel = categoryIconListFragment.dialogViewModel;
                         int indexOf = dialogViewModel.secondItems.indexOf(dialogViewModel.colorField.get());
                         if (indexOf != -1) {
@@ -240,7 +240,7 @@ public final class CategoryIconObserver implements Observer {
                 // none remain.
                 if (com.blankj.utilcode.util.ObjectUtils.isNotEmpty(categoryIconListFragment.selectedListViewModel.items)) {
                     CategoryIconSelectedListViewModel selectedListViewModel = categoryIconListFragment.selectedListViewModel;
-                    categoryIconListFragment.selectIcon((IconItem) selectedListViewModel.items.get(selectedListViewModel.items.size() - 1));
+                    categoryIconListFragment.selectIcon(selectedListViewModel.items.get(selectedListViewModel.items.size() - 1));
                 } else {
                     categoryIconListFragment.selectIcon(new IconItem());
                 }

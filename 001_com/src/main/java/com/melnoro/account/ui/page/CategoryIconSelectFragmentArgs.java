@@ -87,9 +87,9 @@ public class CategoryIconSelectFragmentArgs implements NavArgs {
     if (argsMap.containsKey("icons")) {
       ArrayList icons = (ArrayList) argsMap.get("icons");
       if (Parcelable.class.isAssignableFrom(ArrayList.class) || icons == null) {
-        __result.putParcelable("icons", (Parcelable) Parcelable.class.cast(icons));
+        __result.putParcelable("icons", Parcelable.class.cast(icons));
       } else if (Serializable.class.isAssignableFrom(ArrayList.class)) {
-        __result.putSerializable("icons", (Serializable) Serializable.class.cast(icons));
+        __result.putSerializable("icons", Serializable.class.cast(icons));
       } else {
         throw new UnsupportedOperationException(ArrayList.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }

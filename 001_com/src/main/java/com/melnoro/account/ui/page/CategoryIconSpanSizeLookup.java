@@ -16,6 +16,6 @@ public final class CategoryIconSpanSizeLookup implements com.chad.library.adapte
     public final int getSpanSize(GridLayoutManager gridLayoutManager, int viewType, int i) {
         // Items of type 1 take one column. Every other type takes 5 columns, meaning a full row
         // when the grid has 5 spans.
-        return ((MultiItemEntity)this.fragment.dialogViewModel.iconItems.get(i)).getItemType() == 1 ? 1 : 5;
+        return this.fragment.dialogViewModel.iconItems.get(i).getItemType() == 1 ? 1 : 5;
     }
 }

@@ -90,12 +90,12 @@ public class CategoryMatchingRuleEditFragment
   @Override
   public final void g() {
     sharedViewModel =
-        (SharedViewModel) t(SharedViewModel.class);
+        t(SharedViewModel.class);
     ruleEditViewModel =
-        (CategoryMatchingRuleEditViewModel) u(CategoryMatchingRuleEditViewModel.class);
+        u(CategoryMatchingRuleEditViewModel.class);
     viewModel = ruleEditViewModel;
     billDetailsTagViewModel =
-        (BillDetailsTagViewModel) u(BillDetailsTagViewModel.class);
+        u(BillDetailsTagViewModel.class);
   }
 
   @Override
@@ -103,7 +103,7 @@ public class CategoryMatchingRuleEditFragment
     // Returns false until a theme has been posted; the theme is read twice, so both reads need to
     // give the same non-null value.
     return sharedViewModel.getThemeLiveData().getValue() != null
-        && ((Theme) sharedViewModel.getThemeLiveData().getValue()).isStatusBarDarkFont();
+        && sharedViewModel.getThemeLiveData().getValue().isStatusBarDarkFont();
   }
 
   @Override

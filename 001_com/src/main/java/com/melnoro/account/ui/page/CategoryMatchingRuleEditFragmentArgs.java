@@ -55,9 +55,9 @@ public class CategoryMatchingRuleEditFragmentArgs implements NavArgs {
       // A null value goes through putParcelable, because the null check comes before the
       // Serializable branch.
       if (Parcelable.class.isAssignableFrom(MatchingRuleBillCategoryVo.class) || matchingRuleBillCategoryVo == null) {
-        __result.putParcelable("matchingRuleBillCategoryVo", (Parcelable) Parcelable.class.cast(matchingRuleBillCategoryVo));
+        __result.putParcelable("matchingRuleBillCategoryVo", Parcelable.class.cast(matchingRuleBillCategoryVo));
       } else if (Serializable.class.isAssignableFrom(MatchingRuleBillCategoryVo.class)) {
-        __result.putSerializable("matchingRuleBillCategoryVo", (Serializable) Serializable.class.cast(matchingRuleBillCategoryVo));
+        __result.putSerializable("matchingRuleBillCategoryVo", Serializable.class.cast(matchingRuleBillCategoryVo));
       } else {
         throw new UnsupportedOperationException(MatchingRuleBillCategoryVo.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }

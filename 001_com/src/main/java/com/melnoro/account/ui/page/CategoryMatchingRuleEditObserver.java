@@ -49,34 +49,34 @@ public final class CategoryMatchingRuleEditObserver implements Observer {
          // Nothing is done until a matching rule is loaded.
          if (fragment.ruleEditViewModel.matchingRule.getValue() != null) {
             // switching category clears the previously chosen bill category
-            if (!category.equals(((MatchingRuleBillCategoryVo) fragment.ruleEditViewModel.matchingRule.getValue()).getCategory())) {
-               ((MatchingRuleBillCategoryVo) fragment.ruleEditViewModel.matchingRule.getValue()).setBillCategoryId(0L);
-               ((MatchingRuleBillCategoryVo) fragment.ruleEditViewModel.matchingRule.getValue()).setName("");
-               ((MatchingRuleBillCategoryVo) fragment.ruleEditViewModel.matchingRule.getValue()).setParentId(0L);
-               ((MatchingRuleBillCategoryVo) fragment.ruleEditViewModel.matchingRule.getValue()).setParentBillCategoryName("");
+            if (!category.equals(fragment.ruleEditViewModel.matchingRule.getValue().getCategory())) {
+               fragment.ruleEditViewModel.matchingRule.getValue().setBillCategoryId(0L);
+               fragment.ruleEditViewModel.matchingRule.getValue().setName("");
+               fragment.ruleEditViewModel.matchingRule.getValue().setParentId(0L);
+               fragment.ruleEditViewModel.matchingRule.getValue().setParentBillCategoryName("");
             }
 
             // A transfer uses its category as the rule name and labels the assets field as the
             // source account.
             if ("转账".equals(category)) {
                fragment.ruleEditViewModel.assetsAccountTitle.set(fragment.getString(R.string.from_assets_title));
-               ((MatchingRuleBillCategoryVo) fragment.ruleEditViewModel.matchingRule.getValue()).setName(category);
+               fragment.ruleEditViewModel.matchingRule.getValue().setName(category);
             } else {
                fragment.ruleEditViewModel.assetsAccountTitle.set(fragment.getString(R.string.asstes_account));
                // A rule without an account book (id 0) takes the user's current book, but only if
                // user details are loaded.
-               if (((MatchingRuleBillCategoryVo) fragment.ruleEditViewModel.matchingRule.getValue()).getAccountBookId() == 0L
+               if (fragment.ruleEditViewModel.matchingRule.getValue().getAccountBookId() == 0L
                      && fragment.sharedViewModel.getUserDetails().getValue() != null) {
-                  ((MatchingRuleBillCategoryVo) fragment.ruleEditViewModel.matchingRule.getValue())
-                        .setAccountBookId(((UserDetailsVo) fragment.sharedViewModel.getUserDetails().getValue()).getUser()
+                  fragment.ruleEditViewModel.matchingRule.getValue()
+                        .setAccountBookId(fragment.sharedViewModel.getUserDetails().getValue().getUser()
                         .getAccountBookId());
-                  ((MatchingRuleBillCategoryVo) fragment.ruleEditViewModel.matchingRule.getValue())
-                        .setAccountBookName(((UserDetailsVo) fragment.sharedViewModel.getUserDetails().getValue()).getUser()
+                  fragment.ruleEditViewModel.matchingRule.getValue()
+                        .setAccountBookName(fragment.sharedViewModel.getUserDetails().getValue().getUser()
                         .getAccountBookName());
                }
             }
 
-            ((MatchingRuleBillCategoryVo) fragment.ruleEditViewModel.matchingRule.getValue()).setCategory(category);
+            fragment.ruleEditViewModel.matchingRule.getValue().setCategory(category);
             MutableLiveData matchingRule = fragment.ruleEditViewModel.matchingRule;
             // A copy is posted instead of the mutated object so observers see a new instance and
             // the change is delivered.
@@ -91,17 +91,17 @@ public final class CategoryMatchingRuleEditObserver implements Observer {
             // A top-level category clears the parent fields to 0 and an empty name rather than
             // leaving stale values.
             if (billCategory.getParentBillCategory() != null) {
-               ((MatchingRuleBillCategoryVo) fragment.ruleEditViewModel.matchingRule.getValue())
+               fragment.ruleEditViewModel.matchingRule.getValue()
                      .setParentId(billCategory.getParentBillCategory().getId());
-               ((MatchingRuleBillCategoryVo) fragment.ruleEditViewModel.matchingRule.getValue())
+               fragment.ruleEditViewModel.matchingRule.getValue()
                      .setParentBillCategoryName(billCategory.getParentBillCategory().getName());
             } else {
-               ((MatchingRuleBillCategoryVo) fragment.ruleEditViewModel.matchingRule.getValue()).setParentId(0L);
-               ((MatchingRuleBillCategoryVo) fragment.ruleEditViewModel.matchingRule.getValue()).setParentBillCategoryName("");
+               fragment.ruleEditViewModel.matchingRule.getValue().setParentId(0L);
+               fragment.ruleEditViewModel.matchingRule.getValue().setParentBillCategoryName("");
             }
 
-            ((MatchingRuleBillCategoryVo) fragment.ruleEditViewModel.matchingRule.getValue()).setName(billCategory.getName());
-            ((MatchingRuleBillCategoryVo) fragment.ruleEditViewModel.matchingRule.getValue()).setBillCategoryId(billCategory.getId());
+            fragment.ruleEditViewModel.matchingRule.getValue().setName(billCategory.getName());
+            fragment.ruleEditViewModel.matchingRule.getValue().setBillCategoryId(billCategory.getId());
             MutableLiveData matchingRule = fragment.ruleEditViewModel.matchingRule;
             matchingRule.setValue(fragment.copy((MatchingRuleBillCategoryVo) matchingRule.getValue()));
          }
@@ -115,18 +115,18 @@ public final class CategoryMatchingRuleEditObserver implements Observer {
             // account is set.
             if (fragment.getPageName().concat("-from").equals(event.getTarget())) {
                if (!fragment.isHidden() && fragment.ruleEditViewModel.matchingRule.getValue() != null) {
-                  ((MatchingRuleBillCategoryVo) fragment.ruleEditViewModel.matchingRule.getValue())
+                  fragment.ruleEditViewModel.matchingRule.getValue()
                         .setAssetsAccountId(event.assetsAccount.getId());
-                  ((MatchingRuleBillCategoryVo) fragment.ruleEditViewModel.matchingRule.getValue())
+                  fragment.ruleEditViewModel.matchingRule.getValue()
                         .setAssetsAccountName(event.assetsAccount.getName());
                   MutableLiveData matchingRule = fragment.ruleEditViewModel.matchingRule;
                   matchingRule.setValue(fragment.copy((MatchingRuleBillCategoryVo) matchingRule.getValue()));
                }
             } else if (fragment.getPageName().concat("-to").equals(event.getTarget()) && !fragment.isHidden()
                   && fragment.ruleEditViewModel.matchingRule.getValue() != null) {
-               ((MatchingRuleBillCategoryVo) fragment.ruleEditViewModel.matchingRule.getValue())
+               fragment.ruleEditViewModel.matchingRule.getValue()
                      .setToAssetsAccountId(event.assetsAccount.getId());
-               ((MatchingRuleBillCategoryVo) fragment.ruleEditViewModel.matchingRule.getValue())
+               fragment.ruleEditViewModel.matchingRule.getValue()
                      .setToAssetsAccountName(event.assetsAccount.getName());
                MutableLiveData matchingRule = fragment.ruleEditViewModel.matchingRule;
                matchingRule.setValue(fragment.copy((MatchingRuleBillCategoryVo) matchingRule.getValue()));

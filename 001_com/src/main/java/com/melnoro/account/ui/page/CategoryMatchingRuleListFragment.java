@@ -76,16 +76,16 @@ public class CategoryMatchingRuleListFragment
   @Override
   public final void g() {
     sharedViewModel =
-        (SharedViewModel) t(SharedViewModel.class);
+        t(SharedViewModel.class);
     listViewModel =
-        (CategoryMatchingRuleListViewModel) u(CategoryMatchingRuleListViewModel.class);
+        u(CategoryMatchingRuleListViewModel.class);
     viewModel = listViewModel;
   }
 
   @Override
   public final boolean i() {
     return sharedViewModel.getThemeLiveData().getValue() != null
-        && ((Theme) sharedViewModel.getThemeLiveData().getValue()).isStatusBarDarkFont();
+        && sharedViewModel.getThemeLiveData().getValue().isStatusBarDarkFont();
   }
 
   @Override

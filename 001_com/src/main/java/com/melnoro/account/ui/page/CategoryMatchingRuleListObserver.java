@@ -103,16 +103,16 @@ public final class CategoryMatchingRuleListObserver implements Observer {
                 String keyword = (String) data;
                 // Without user details the search is skipped.
                 if (fragment.sharedViewModel.getUserDetails().getValue() != null) {
-                    long id = ((UserDetailsVo) fragment.sharedViewModel.getUserDetails().getValue()).getUser().getId();
-                    long id2 = ((UserDetailsVo) fragment.sharedViewModel.getUserDetails().getValue()).getCurrentAccountBook().getId();
-                    String rawKeyword = (String)fragment.viewModel.searchKeyword.getValue();
+                    long id = fragment.sharedViewModel.getUserDetails().getValue().getUser().getId();
+                    long id2 = fragment.sharedViewModel.getUserDetails().getValue().getCurrentAccountBook().getId();
+                    String rawKeyword = fragment.viewModel.searchKeyword.getValue();
                     // An empty keyword becomes a lone % so the like clauses match every shop and
                     // category name.
                     String likeKeyword = "%";
                     if (!com.blankj.utilcode.util.ObjectUtils.isEmpty(rawKeyword)) {
                         likeKeyword = StringUtils.concat("%", rawKeyword, "%");
                     }
-                    CategoryMatchingRuleDao ruleDao = (CategoryMatchingRuleDao) RoomDatabaseManager.Singleton.INSTANCE.getInstance().categoryMatchingRuleDao();
+                    CategoryMatchingRuleDao ruleDao = RoomDatabaseManager.Singleton.INSTANCE.getInstance().categoryMatchingRuleDao();
                     // Rules with shop name '.*' always match regardless of the keyword; results
                     // are newest first.
                     RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select cmr.category_matching_rule_id as id, cmr.shop_name as shopName, cmr.create_by as createBy,cmr.package_name as packageName,cmr.reimbursement_document_id as reimbursementDocumentId,cmr.parent_bill_category_name as parentBillCategoryName,bc.bill_category_id as billCategoryId,cmr.user_id as userId,bc.account_book_id as accountBookId, cmr.category_name as name,bc.icon as icon,bc.color as color,bc.category_name as categoryName,bc.path as path,bc.bill_category_parent_id as parentId,ab.name as accountBookName, cmr.bill_type as billType,cmr.assets_account_id as assetsAccountId,bc.category_name as category ,cmr.assets_account_name as assetsAccountName,cmr.to_assets_account_id as toAssetsAccountId,cmr.to_assets_account_name as toAssetsAccountName,t.tags as tags from category_matching_rule cmr LEFT JOIN (SELECT  category_matching_rule_id,GROUP_CONCAT(tag_id) as tags FROM category_matching_rule_tags GROUP BY category_matching_rule_id) t ON cmr.category_matching_rule_id=t.category_matching_rule_id  left join bill_category bc on cmr.category_id=bc.bill_category_id left join account_book ab on ab.account_book_id=bc.account_book_id where cmr.user_id=? and bc.account_book_id=? and (cmr.shop_name like ? or cmr.category_name like ? or cmr.shop_name='.*')  order by cmr.create_by DESC", 4);
@@ -136,7 +136,7 @@ public final class CategoryMatchingRuleListObserver implements Observer {
                         resultLiveData.removeObservers(fragment.getViewLifecycleOwner());
                     }
                     resultLiveData = ruleDao.database.getInvalidationTracker()
-                            .createLiveData(new String[]{"category_matching_rule", "category_matching_rule_tags", "bill_category", "account_book"}, false, new BillCategoryQuery((BillCategoryDaoImpl) RoomDatabaseManager.Singleton.INSTANCE.getInstance().billCategoryDao(), query, 5));
+                            .createLiveData(new String[]{"category_matching_rule", "category_matching_rule_tags", "bill_category", "account_book"}, false, new BillCategoryQuery(RoomDatabaseManager.Singleton.INSTANCE.getInstance().billCategoryDao(), query, 5));
                     resultLiveData.observe(fragment.getViewLifecycleOwner(), new CategoryMatchingRuleListObserver(fragment, 6));
                     return;
                 }
@@ -146,7 +146,7 @@ public final class CategoryMatchingRuleListObserver implements Observer {
                 List matchingRuleBillCategoryVos = (List) ((List) data).stream().peek(new BillPageConsumer(this, 19)).collect(Collectors.toList());
                 fragment.viewModel.isEditing.set(Boolean.FALSE);
                 CategoryMatchingRuleListViewModel viewModel = fragment.viewModel;
-                fragment.setMenuText(viewModel.getBulkActionText((Boolean) viewModel.isEditing.get()));
+                fragment.setMenuText(viewModel.getBulkActionText(viewModel.isEditing.get()));
                 fragment.viewModel.reloadData(ListDataHelper.wrap(matchingRuleBillCategoryVos));
                 return;
         }

@@ -50,16 +50,16 @@ public class CategoryReportChartsFragment
   @Override
   public final void g() {
     viewModel =
-        (CategoryReportChartsViewModel) u(CategoryReportChartsViewModel.class);
+        u(CategoryReportChartsViewModel.class);
 
     sharedViewModel =
-        (SharedViewModel) t(SharedViewModel.class);
+        t(SharedViewModel.class);
   }
 
   @Override
   public final boolean i() {
     return sharedViewModel.getThemeLiveData().getValue() != null
-        && ((Theme) sharedViewModel.getThemeLiveData().getValue()).isStatusBarDarkFont();
+        && sharedViewModel.getThemeLiveData().getValue().isStatusBarDarkFont();
   }
 
   @Override
@@ -74,7 +74,7 @@ public class CategoryReportChartsFragment
     viewModel.dateSelectEvent.setValue(
         CategoryReportChartsFragmentArgs.fromBundle(getArguments()).getDateSelectEvent());
 
-    BillCategory billCategory = (BillCategory) viewModel.billCategory.getValue();
+    BillCategory billCategory = viewModel.billCategory.getValue();
     // Fails early when there is no category, because the title needs its name.
     Objects.requireNonNull(billCategory);
     n(
@@ -108,11 +108,11 @@ public class CategoryReportChartsFragment
       return;
     }
 
-    String currencyCode = CommonUtils.resolveCurrencyForBook((UserDetailsVo) sharedViewModel.getUserDetailsLiveData().getValue(), ((BillCategory) viewModel.billCategory.getValue()).getAccountBookId());
-    long userId = ((UserDetailsVo) sharedViewModel.getUserDetailsLiveData().getValue()).user.getId();
-    final DateSelectEvent currentPeriod = (DateSelectEvent) viewModel.dateSelectEvent.getValue();
-    long categoryId = ((BillCategory) viewModel.billCategory.getValue()).getId();
-    long accountBookId = ((BillCategory) viewModel.billCategory.getValue()).getAccountBookId();
+    String currencyCode = CommonUtils.resolveCurrencyForBook(sharedViewModel.getUserDetailsLiveData().getValue(), viewModel.billCategory.getValue().getAccountBookId());
+    long userId = sharedViewModel.getUserDetailsLiveData().getValue().user.getId();
+    final DateSelectEvent currentPeriod = viewModel.dateSelectEvent.getValue();
+    long categoryId = viewModel.billCategory.getValue().getId();
+    long accountBookId = viewModel.billCategory.getValue().getAccountBookId();
     HashMap dateCache = sharedViewModel.dateCache;
     LiveData summaryLiveData;
     // Each branch works out a comparison period, and the sum query then returns figures for the

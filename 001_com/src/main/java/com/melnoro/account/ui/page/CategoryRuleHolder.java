@@ -95,7 +95,7 @@ public final class CategoryRuleHolder implements Runnable {
                 // Deletes initial balances for the current user and account book; both ids come
                 // from the shared user details, which must already be loaded or the cast chain
                 // throws.
-                RoomDatabaseManager.Singleton.INSTANCE.getInstance().billInitialBalanceDao().deleteRange(((UserDetailsVo) ((BillInitialBalanceListObserver) ((CategoryRuleHolder) obj).target).fragment.sharedViewModel.getUserDetailsLiveData().getValue()).user.getId(), ((UserDetailsVo) ((BillInitialBalanceListObserver) ((CategoryRuleHolder) obj).target).fragment.sharedViewModel.getUserDetailsLiveData().getValue()).user.getAccountBookId());
+                RoomDatabaseManager.Singleton.INSTANCE.getInstance().billInitialBalanceDao().deleteRange(((BillInitialBalanceListObserver) ((CategoryRuleHolder) obj).target).fragment.sharedViewModel.getUserDetailsLiveData().getValue().user.getId(), ((BillInitialBalanceListObserver) ((CategoryRuleHolder) obj).target).fragment.sharedViewModel.getUserDetailsLiveData().getValue().user.getAccountBookId());
                 return;
             case 1:
                 // Moves the range delete of case 0 off the calling thread; case 0 reaches the
@@ -128,7 +128,7 @@ public final class CategoryRuleHolder implements Runnable {
                 String string = billTemplateEditFragmentHolder.fragment.getString(R.string.ui_enter_a_note_57e709d);
                 BillTemplateEditFragment billTemplateEditFragment = billTemplateEditFragmentHolder.fragment;
                 String noteTitle = billTemplateEditFragment.getString(R.string.ui_note_e036148);
-                String remark = ((BillTemplateEditParam) billTemplateEditFragment.viewModel.editParam.getValue()).getRemark();
+                String remark = billTemplateEditFragment.viewModel.editParam.getValue().getRemark();
                 // The result target key is the page name plus "-remark", so the edited note can be
                 // routed back to this page.
                 String remarkTarget = billTemplateEditFragment.getPageName().concat("-remark");
@@ -150,9 +150,9 @@ public final class CategoryRuleHolder implements Runnable {
                 BudgetCenterFragment budgetCenterFragment = ((BudgetCenterHolder) ((MultiCaseClickListener) obj).device).fragment;
                 // Both ids come from the shared user details, and the period bounds come from the
                 // date shown on the budget page.
-                long id = ((UserDetailsVo) budgetCenterFragment.sharedViewModel.getUserDetailsLiveData().getValue()).getUser().getId();
-                long id2 = ((UserDetailsVo) ((BudgetCenterHolder) ((MultiCaseClickListener) obj).device).fragment.sharedViewModel.getUserDetailsLiveData().getValue()).getCurrentAccountBook().getId();
-                DateSelectEvent createBillPeriodForDate = BillUtils.createBillPeriodForDate((DateTime) ((BudgetCenterHolder) ((MultiCaseClickListener) obj).device).fragment.budgetCenterViewModel.currentDate.getValue());
+                long id = budgetCenterFragment.sharedViewModel.getUserDetailsLiveData().getValue().getUser().getId();
+                long id2 = ((BudgetCenterHolder) ((MultiCaseClickListener) obj).device).fragment.sharedViewModel.getUserDetailsLiveData().getValue().getCurrentAccountBook().getId();
+                DateSelectEvent createBillPeriodForDate = BillUtils.createBillPeriodForDate(((BudgetCenterHolder) ((MultiCaseClickListener) obj).device).fragment.budgetCenterViewModel.currentDate.getValue());
                 // The start and end days are narrowed to int before being widened back to long for
                 // the DAO call.
                 long startDay = createBillPeriodForDate.getStartDay().intValue();
@@ -164,13 +164,13 @@ public final class CategoryRuleHolder implements Runnable {
                 CategoryMatchingRuleEditFragment categoryMatchingRuleEditFragment = (CategoryMatchingRuleEditFragment) obj;
                 // A positive id means the rule already exists and is updated; zero or a negative
                 // id inserts a new rule without a success message.
-                if (((MatchingRuleBillCategoryVo) categoryMatchingRuleEditFragment.ruleEditViewModel.saveEvent.getValue()).getId() > 0) {
+                if (categoryMatchingRuleEditFragment.ruleEditViewModel.saveEvent.getValue().getId() > 0) {
                     CategoryMatchingRuleEditViewModel categoryMatchingRuleEditViewModel = categoryMatchingRuleEditFragment.ruleEditViewModel;
-                    BillRoomQueries.updateCategoryMatchingRule(MatchingRuleBillCategoryVo.toCategoryMatchingRule((MatchingRuleBillCategoryVo) categoryMatchingRuleEditViewModel.saveEvent.getValue()));
+                    BillRoomQueries.updateCategoryMatchingRule(MatchingRuleBillCategoryVo.toCategoryMatchingRule(categoryMatchingRuleEditViewModel.saveEvent.getValue()));
                     ToastUtils.showLong(AppUtils.getApplication().getString(R.string.ui_updated_successfully_f8913eb));
                 } else {
                     CategoryMatchingRuleEditViewModel categoryMatchingRuleEditViewModel2 = categoryMatchingRuleEditFragment.ruleEditViewModel;
-                    BillRoomQueries.insertCategoryMatchingRule(MatchingRuleBillCategoryVo.toCategoryMatchingRule((MatchingRuleBillCategoryVo) categoryMatchingRuleEditViewModel2.saveEvent.getValue()));
+                    BillRoomQueries.insertCategoryMatchingRule(MatchingRuleBillCategoryVo.toCategoryMatchingRule(categoryMatchingRuleEditViewModel2.saveEvent.getValue()));
                 }
                 // Runs MainFragment-side work on the main handler once the save has finished.
                 BaseFragment.n.post(new ActionRunnable2(this, 20));
@@ -180,7 +180,7 @@ public final class CategoryRuleHolder implements Runnable {
                 // Collects the selected items and maps them to rules before the delete.
                 List list = (List) categoryMatchingRuleListViewModel.items.stream().filter(new TagCategoryTypeFilter(15)).map(new EntityMapperFunction(7)).collect(Collectors.toList());
                 CategoryMatchingRuleDao deleteRuleDao = RoomDatabaseManager.Singleton.INSTANCE.getInstance().categoryMatchingRuleDao();
-                RoomDatabase deleteRuleDatabase = (RoomDatabase) deleteRuleDao.database;
+                RoomDatabase deleteRuleDatabase = deleteRuleDao.database;
                 deleteRuleDatabase.beginTransaction();
                 int deletedCount;
                 try {
@@ -199,7 +199,7 @@ public final class CategoryRuleHolder implements Runnable {
                 return;
             case 8:
                 CategoryMatchingRuleDao clearRuleDao = RoomDatabaseManager.Singleton.INSTANCE.getInstance().categoryMatchingRuleDao();
-                RoomDatabase clearRuleDatabase = (RoomDatabase) clearRuleDao.database;
+                RoomDatabase clearRuleDatabase = clearRuleDao.database;
                 clearRuleDatabase.beginTransaction();
                 int clearedCount;
                 try {
@@ -424,7 +424,7 @@ public final class CategoryRuleHolder implements Runnable {
                 // insertBillInfo, each in its own transaction.
                 BillInfo value = (BillInfo) debtBillInfoAddViewModel.saveEvent.getValue();
                 if ("转账".equals(value.getCategory())) {
-                    app.data.query.BillInfoDaoImpl billInfoDao = (app.data.query.BillInfoDaoImpl) RoomDatabaseManager.Singleton.INSTANCE.getInstance().billInfoDao();
+                    app.data.query.BillInfoDaoImpl billInfoDao = RoomDatabaseManager.Singleton.INSTANCE.getInstance().billInfoDao();
                     RoomDatabase billInfoDatabase = billInfoDao.database;
                     billInfoDatabase.beginTransaction();
                     try {
@@ -434,7 +434,7 @@ public final class CategoryRuleHolder implements Runnable {
                         billInfoDatabase.endTransaction();
                     }
                 } else {
-                    app.data.query.BillInfoDaoImpl billInfoDao = (app.data.query.BillInfoDaoImpl) RoomDatabaseManager.Singleton.INSTANCE.getInstance().billInfoDao();
+                    app.data.query.BillInfoDaoImpl billInfoDao = RoomDatabaseManager.Singleton.INSTANCE.getInstance().billInfoDao();
                     RoomDatabase billInfoDatabase = billInfoDao.database;
                     billInfoDatabase.beginTransaction();
                     try {
@@ -453,7 +453,7 @@ public final class CategoryRuleHolder implements Runnable {
                 return;
             case 15:
                 DebtBillInfoDetailsViewModel debtBillInfoDetailsViewModel = ((DebtBillInfoDetailsRunnable) obj).owner.fragment.viewModel;
-                DebtInfo debtInfo = ((DebtInfoVo) debtBillInfoDetailsViewModel.listLiveData.getValue()).getDebtInfo();
+                DebtInfo debtInfo = debtBillInfoDetailsViewModel.listLiveData.getValue().getDebtInfo();
                 app.data.query.DebtRepository deleteRepository = RoomDatabaseManager.Singleton.INSTANCE.getInstance().debtInfoDao();
                 RoomDatabase deleteDebtDatabase = (RoomDatabase) deleteRepository.database;
                 deleteDebtDatabase.beginTransaction();
@@ -471,7 +471,7 @@ public final class CategoryRuleHolder implements Runnable {
                 // An id of 0 creates the debt together with its bill; any other id updates only
                 // the name, remarks and creation time.
                 if (((DebtInfoParam) debtInfoAddHolder.fragment.viewModel.saveEvent.getValue()).getId() == 0) {
-                    UserDetailsVo value2 = (UserDetailsVo) debtInfoAddHolder.fragment.sharedViewModel.getUserDetailsLiveData().getValue();
+                    UserDetailsVo value2 = debtInfoAddHolder.fragment.sharedViewModel.getUserDetailsLiveData().getValue();
                     DebtInfoParam value3 = (DebtInfoParam) debtInfoAddHolder.fragment.viewModel.saveEvent.getValue();
                     app.data.query.DebtRepository createRepository = RoomDatabaseManager.Singleton.INSTANCE.getInstance().debtInfoDao();
                     RoomDatabase createDebtDatabase = (RoomDatabase) createRepository.database;
@@ -547,7 +547,7 @@ public final class CategoryRuleHolder implements Runnable {
                 // The total counts only the items that pass TaskPredicate(6), the same filter used
                 // for the inserted bills below.
                 billImportRecord.setTotal((int) ((ImportBillReviewHolder) obj).fragment.viewModel.items.stream().filter(new TaskPredicate(6)).count());
-                billImportRecord.setUserId(((UserDetailsVo) ((ImportBillReviewHolder) obj).fragment.sharedViewModel.getUserDetailsLiveData().getValue()).getUser().getId());
+                billImportRecord.setUserId(((ImportBillReviewHolder) obj).fragment.sharedViewModel.getUserDetailsLiveData().getValue().getUser().getId());
                 BillImportRecordDao importRecordDao = RoomDatabaseManager.Singleton.INSTANCE.getInstance().billImportRecordDao();
                 RoomDatabase importRecordDatabase = (RoomDatabase) importRecordDao.source;
                 importRecordDatabase.assertNotSuspendingTransaction();
@@ -629,7 +629,7 @@ public final class CategoryRuleHolder implements Runnable {
                 // Does nothing when no recycle task is selected.
                 if (recycleTaskManagerFragment.viewModel.recycleInfoLiveData.getValue() != null) {
                     RecycleTaskManagerViewModel recycleTaskManagerViewModel = recycleTaskManagerFragment.viewModel;
-                    RecycleInfo recycleInfo = ((RecycleInfoVo) recycleTaskManagerViewModel.recycleInfoLiveData.getValue()).getRecycleInfo();
+                    RecycleInfo recycleInfo = recycleTaskManagerViewModel.recycleInfoLiveData.getValue().getRecycleInfo();
                     RecycleDao recycleInfoDao = RoomDatabaseManager.Singleton.INSTANCE.getInstance().recycleInfoDao();
                     RoomDatabase recycleDatabase = recycleInfoDao.database;
                     recycleDatabase.beginTransaction();

@@ -53,8 +53,8 @@ public class CategorySelectFragment extends BaseBottomSheetDialogFragment {
     public final void f() {
         // The view models are fetched here rather than in e(), since the binding config passes
         // viewModel and would otherwise receive null.
-        viewModel = (CategorySelectViewModel) h(CategorySelectViewModel.class);
-        sharedViewModel = (SharedViewModel) g(SharedViewModel.class);
+        viewModel = h(CategorySelectViewModel.class);
+        sharedViewModel = g(SharedViewModel.class);
     }
 
     @Override
@@ -67,7 +67,7 @@ public class CategorySelectFragment extends BaseBottomSheetDialogFragment {
         // tab can be compared against it.
         viewModel.categoriesData.setValue(categorySelectFragmentArgs.getCategory());
 
-        Theme theme = (Theme) sharedViewModel.getThemeLiveData().getValue();
+        Theme theme = sharedViewModel.getThemeLiveData().getValue();
         // The tabs follow CategoryTypeTab declaration order, and each one gets the current theme,
         // which may be null if no theme value has been posted yet.
         viewModel.reloadData(ListDataHelper.wrap(

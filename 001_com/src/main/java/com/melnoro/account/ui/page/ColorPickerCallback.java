@@ -27,7 +27,7 @@ public final class ColorPickerCallback implements com.flask.colorpicker.OnColorS
                 // (text) colour, held in themeName, is cleared on every theme-colour pick, and the
                 // light-colour flag is then recomputed from the new colour.
                 holder.fragment.customThemeViewModel.themeName.set("");
-                if (com.blankj.utilcode.util.ColorUtils.isLightColor(Color.parseColor((String) holder.fragment.customThemeViewModel.primaryColor.get()))) {
+                if (com.blankj.utilcode.util.ColorUtils.isLightColor(Color.parseColor(holder.fragment.customThemeViewModel.primaryColor.get()))) {
                     holder.fragment.customThemeViewModel.isCustomTheme.set(Boolean.TRUE);
                 } else {
                     holder.fragment.customThemeViewModel.isCustomTheme.set(Boolean.FALSE);

@@ -33,8 +33,8 @@ public class ContactUsFragment extends BaseFragment {
 
     @Override
     public final void g() {
-        sharedViewModel = (SharedViewModel) t(SharedViewModel.class);
-        viewModel = (ContactUsViewModel) u(ContactUsViewModel.class);
+        sharedViewModel = t(SharedViewModel.class);
+        viewModel = u(ContactUsViewModel.class);
 
     }
 

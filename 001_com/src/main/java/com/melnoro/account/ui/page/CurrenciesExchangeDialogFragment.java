@@ -45,8 +45,8 @@ public class CurrenciesExchangeDialogFragment extends BaseDialogFragment {
 
     @Override
     public final void f() {
-        viewModel = (CurrenciesExchangeDialogViewModel) h(CurrenciesExchangeDialogViewModel.class);
-        sharedViewModel = (SharedViewModel) g(SharedViewModel.class);
+        viewModel = h(CurrenciesExchangeDialogViewModel.class);
+        sharedViewModel = g(SharedViewModel.class);
     }
 
     @Override

@@ -46,9 +46,9 @@ public final class CurrencyExchangeRunnable implements Runnable {
                 CustomCurrenciesExchangeDialogFragment customCurrenciesExchangeDialogFragment = customCurrenciesExchangeCapture.fragment;
                 // This assumes the user details are loaded. When they are null, this line throws a
                 // NullPointerException.
-                long userId = ((UserDetailsVo)customCurrenciesExchangeDialogFragment.sharedViewModel.getUserDetails().getValue()).user.getId();
-                String currencyCode = (String)customCurrenciesExchangeDialogFragment.customCurrenciesExchangeDialogViewModel.currencyCode.getValue();
-                RoomDatabase database = (RoomDatabase)userCurrenciesDao.db;
+                long userId = customCurrenciesExchangeDialogFragment.sharedViewModel.getUserDetails().getValue().user.getId();
+                String currencyCode = customCurrenciesExchangeDialogFragment.customCurrenciesExchangeDialogViewModel.currencyCode.getValue();
+                RoomDatabase database = userCurrenciesDao.db;
                 RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from user_currencies where user_id=? and currency_code=?", 2);
                 query.bindLong(1, userId);
                 // A null code is bound as NULL. In SQL, NULL never equals anything, so the query
@@ -91,10 +91,10 @@ public final class CurrencyExchangeRunnable implements Runnable {
                     UserCurrenciesEntity entity2 = new UserCurrenciesEntity();
                     // The rate text is parsed as a double. Empty or non-numeric input throws
                     // NumberFormatException on this background thread.
-                    entity2.setCurrencyRate(BigDecimal.valueOf(Double.parseDouble((String)customCurrenciesExchangeDialogFragment.customCurrenciesExchangeDialogViewModel.currencyRate.get())));
-                    entity2.setCurrencyCode((String)customCurrenciesExchangeDialogFragment.customCurrenciesExchangeDialogViewModel.currencyCode.getValue());
-                    entity2.setCurrencyName((String)customCurrenciesExchangeDialogFragment.customCurrenciesExchangeDialogViewModel.currencyName.get());
-                    entity2.setUserId(((UserDetailsVo)customCurrenciesExchangeDialogFragment.sharedViewModel.getUserDetails().getValue()).user.getId());
+                    entity2.setCurrencyRate(BigDecimal.valueOf(Double.parseDouble(customCurrenciesExchangeDialogFragment.customCurrenciesExchangeDialogViewModel.currencyRate.get())));
+                    entity2.setCurrencyCode(customCurrenciesExchangeDialogFragment.customCurrenciesExchangeDialogViewModel.currencyCode.getValue());
+                    entity2.setCurrencyName(customCurrenciesExchangeDialogFragment.customCurrenciesExchangeDialogViewModel.currencyName.get());
+                    entity2.setUserId(customCurrenciesExchangeDialogFragment.sharedViewModel.getUserDetails().getValue().user.getId());
                     singleton.getInstance().userCurrenciesDao().insert(entity2);
                     // Closing the dialog is posted to the main handler because navigation must
                     // happen on the UI thread.

@@ -64,8 +64,8 @@ public class CurrencyManageFragment extends BaseFragment {
 
     @Override
     public final void g() {
-        viewModel = (CurrencyManageViewModel) u(CurrencyManageViewModel.class);
-        sharedViewModel = (SharedViewModel) t(SharedViewModel.class);
+        viewModel = u(CurrencyManageViewModel.class);
+        sharedViewModel = t(SharedViewModel.class);
     }
 
     @Override
@@ -114,7 +114,7 @@ public class CurrencyManageFragment extends BaseFragment {
         List<CurrencyExchangeEntity> exchanges = fragment.currencyResult.getCurrencyExchangeResponse() == null
                 || fragment.currencyResult.getCurrencyExchangeResponse().getData() == null
                 ? Collections.emptyList()
-                : (List<CurrencyExchangeEntity>) fragment.currencyResult.getCurrencyExchangeResponse().getData();
+                : fragment.currencyResult.getCurrencyExchangeResponse().getData();
 
         ArrayList<CurrencyVo> models = new ArrayList<>();
         for (UserCurrenciesEntity userCurrenciesEntity : userCurrencies) {

@@ -52,7 +52,7 @@ public final class CurrencyManageObserver implements Observer {
                CurrencyManageFragment fragment = this.fragment;
                ColorBindingAdapter.onEvent(fragment.getContext(), "currency_manage", vo.getUser());
                // A null base currency falls back to CNY.
-               fragment.viewModel.defaultCurrency.set((String) Optional.ofNullable(vo.user.getBaseCurrencyCode()).orElse(CurrencyEnums.CNY.name()));
+               fragment.viewModel.defaultCurrency.set(Optional.ofNullable(vo.user.getBaseCurrencyCode()).orElse(CurrencyEnums.CNY.name()));
                // Observers on the previous combined LiveData are removed before a new one is
                // built, so repeated user updates do not stack duplicate observers.
                LiveData combinedData = fragment.combinedData;
@@ -89,12 +89,12 @@ public final class CurrencyManageObserver implements Observer {
                   // Parcelable. Any other type throws.
                   if (!Parcelable.class.isAssignableFrom(CurrencyVo.class) && currencyVo != null) {
                      if (Serializable.class.isAssignableFrom(CurrencyVo.class)) {
-                        bundle.putSerializable("currencyVo", (Serializable) Serializable.class.cast(currencyVo));
+                        bundle.putSerializable("currencyVo", Serializable.class.cast(currencyVo));
                      } else {
                         throw new UnsupportedOperationException(CurrencyVo.class.getName().concat(" must implement Parcelable or Serializable or must be an Enum."));
                      }
                   } else {
-                     bundle.putParcelable("currencyVo", (Parcelable) Parcelable.class.cast(currencyVo));
+                     bundle.putParcelable("currencyVo", Parcelable.class.cast(currencyVo));
                   }
                }
 

@@ -27,7 +27,7 @@ public final class CurrencySelectionTask implements Runnable {
 
     @Override
     public final void run() {
-        UserDetailsVo userDetails = (UserDetailsVo) observer.fragment.sharedViewModel.getUserDetails().getValue();
+        UserDetailsVo userDetails = observer.fragment.sharedViewModel.getUserDetails().getValue();
         if (userDetails == null || userDetails.getUser() == null) {
             return;
         }

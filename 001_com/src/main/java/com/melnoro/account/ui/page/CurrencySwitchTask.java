@@ -33,9 +33,9 @@ public final class CurrencySwitchTask implements Runnable {
       case 0:
         CurrencySwitchTipDialogFragment currencySwitchTipDialogFragment = currencySwitchTipRef.fragment;
         // Throws NullPointerException if the user details or the selected currency is not yet set.
-        User user = ((UserDetailsVo) currencySwitchTipDialogFragment.sharedViewModel.getUserDetails().getValue()).getUser();
+        User user = currencySwitchTipDialogFragment.sharedViewModel.getUserDetails().getValue().getUser();
         // The currency is stored by its enum name.
-        user.setBaseCurrencyCode(((CurrencyVo) currencySwitchTipDialogFragment.currencySwitchTipDialogViewModel.switchTipData.getValue()).getCurrency().name());
+        user.setBaseCurrencyCode(currencySwitchTipDialogFragment.currencySwitchTipDialogViewModel.switchTipData.getValue().getCurrency().name());
         currencySwitchTipDialogFragment.dialogHelper.getClass();
         UserQueries.updateUser(user);
         // The UI step is posted to the dialog handler because the database update may run off the

@@ -85,7 +85,7 @@ public class CustomThemeFragment
             //  如果不为空则显示自定义主题保存
             if (!ObjectUtils.isEmpty(json)) {
                 // If the stored JSON yields null, the view model keeps its current values.
-                ThemeEntity themeEntity = (ThemeEntity) GsonUtils.fromJson(json, ThemeEntity.class);
+                ThemeEntity themeEntity = GsonUtils.fromJson(json, ThemeEntity.class);
 
                 if (themeEntity != null) {
                     customThemeViewModel.isCustomTheme.set(

@@ -235,7 +235,7 @@ public class CustomXlsMappingListFragment extends BaseFragment {
         } else {
             accountBookName = "";
         }
-        String currentName = ((UserDetailsVo) sharedViewModel.getUserDetailsLiveData().getValue()).getCurrentAccountBook().getName();
+        String currentName = sharedViewModel.getUserDetailsLiveData().getValue().getCurrentAccountBook().getName();
         if (accountBookName != null && !accountBookName.trim().isEmpty()) {
             return accountBookName;
         }

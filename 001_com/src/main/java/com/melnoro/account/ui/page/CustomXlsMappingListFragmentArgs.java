@@ -114,9 +114,9 @@ public class CustomXlsMappingListFragmentArgs implements NavArgs {
             // A null value goes through putParcelable, which stores the key with a null value;
             // casting null succeeds, so this does not throw.
             if (Parcelable.class.isAssignableFrom(HashMap.class) || customXlsMappingMap == null) {
-                __result.putParcelable("customXlsMappingMap", (Parcelable) Parcelable.class.cast(customXlsMappingMap));
+                __result.putParcelable("customXlsMappingMap", Parcelable.class.cast(customXlsMappingMap));
             } else if (Serializable.class.isAssignableFrom(HashMap.class)) {
-                __result.putSerializable("customXlsMappingMap", (Serializable) Serializable.class.cast(customXlsMappingMap));
+                __result.putSerializable("customXlsMappingMap", Serializable.class.cast(customXlsMappingMap));
             } else {
                 throw new UnsupportedOperationException(HashMap.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
@@ -124,9 +124,9 @@ public class CustomXlsMappingListFragmentArgs implements NavArgs {
         if (arguments.containsKey("currentFile")) {
             File currentFile = (File) arguments.get("currentFile");
             if (Parcelable.class.isAssignableFrom(File.class) || currentFile == null) {
-                __result.putParcelable("currentFile", (Parcelable) Parcelable.class.cast(currentFile));
+                __result.putParcelable("currentFile", Parcelable.class.cast(currentFile));
             } else if (Serializable.class.isAssignableFrom(File.class)) {
-                __result.putSerializable("currentFile", (Serializable) Serializable.class.cast(currentFile));
+                __result.putSerializable("currentFile", Serializable.class.cast(currentFile));
             } else {
                 throw new UnsupportedOperationException(File.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
@@ -134,9 +134,9 @@ public class CustomXlsMappingListFragmentArgs implements NavArgs {
         if (arguments.containsKey("sheetInfo")) {
             SheetInfoVO sheetInfo = (SheetInfoVO) arguments.get("sheetInfo");
             if (Parcelable.class.isAssignableFrom(SheetInfoVO.class) || sheetInfo == null) {
-                __result.putParcelable("sheetInfo", (Parcelable) Parcelable.class.cast(sheetInfo));
+                __result.putParcelable("sheetInfo", Parcelable.class.cast(sheetInfo));
             } else if (Serializable.class.isAssignableFrom(SheetInfoVO.class)) {
-                __result.putSerializable("sheetInfo", (Serializable) Serializable.class.cast(sheetInfo));
+                __result.putSerializable("sheetInfo", Serializable.class.cast(sheetInfo));
             } else {
                 throw new UnsupportedOperationException(SheetInfoVO.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }

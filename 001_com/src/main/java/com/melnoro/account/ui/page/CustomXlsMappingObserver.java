@@ -68,12 +68,12 @@ public final class CustomXlsMappingObserver implements Observer {
                     // goes through putParcelable, and a type that supports neither throws
                     // UnsupportedOperationException.
                     if (Parcelable.class.isAssignableFrom(CustomXlsMapping.class) || xlsMapping == null) {
-                        data.putParcelable("customXlsMapping", (Parcelable) Parcelable.class.cast(xlsMapping));
+                        data.putParcelable("customXlsMapping", Parcelable.class.cast(xlsMapping));
                     } else {
                         if (!Serializable.class.isAssignableFrom(CustomXlsMapping.class)) {
                             throw new UnsupportedOperationException(CustomXlsMapping.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                         }
-                        data.putSerializable("customXlsMapping", (Serializable) Serializable.class.cast(xlsMapping));
+                        data.putSerializable("customXlsMapping", Serializable.class.cast(xlsMapping));
                     }
                 }
 
@@ -82,12 +82,12 @@ public final class CustomXlsMappingObserver implements Observer {
                     // HashSet is Serializable, so a non-null set always takes the putSerializable
                     // path.
                     if (Parcelable.class.isAssignableFrom(HashSet.class) || xlsBillAttributeEnums == null) {
-                        data.putParcelable("xlsBillAttributes", (Parcelable) Parcelable.class.cast(xlsBillAttributeEnums));
+                        data.putParcelable("xlsBillAttributes", Parcelable.class.cast(xlsBillAttributeEnums));
                     } else {
                         if (!Serializable.class.isAssignableFrom(HashSet.class)) {
                             throw new UnsupportedOperationException(HashSet.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                         }
-                        data.putSerializable("xlsBillAttributes", (Serializable) Serializable.class.cast(xlsBillAttributeEnums));
+                        data.putSerializable("xlsBillAttributes", Serializable.class.cast(xlsBillAttributeEnums));
                     }
                 }
 

@@ -37,9 +37,9 @@ public class DailyReportBillInfoListFragmentDirections$ActionDailyReportBillInfo
       // A null value takes the Parcelable branch, so putParcelable stores null whatever the class
       // is.
       if (Parcelable.class.isAssignableFrom(BillInfo.class) || billInfo == null) {
-        __result.putParcelable("billInfo", (Parcelable) Parcelable.class.cast(billInfo));
+        __result.putParcelable("billInfo", Parcelable.class.cast(billInfo));
       } else if (Serializable.class.isAssignableFrom(BillInfo.class)) {
-        __result.putSerializable("billInfo", (Serializable) Serializable.class.cast(billInfo));
+        __result.putSerializable("billInfo", Serializable.class.cast(billInfo));
       } else {
         throw new UnsupportedOperationException(BillInfo.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }
@@ -51,9 +51,9 @@ public class DailyReportBillInfoListFragmentDirections$ActionDailyReportBillInfo
     if (arguments.containsKey("billCollect")) {
       BillCollect billCollect = (BillCollect) arguments.get("billCollect");
       if (Parcelable.class.isAssignableFrom(BillCollect.class) || billCollect == null) {
-        __result.putParcelable("billCollect", (Parcelable) Parcelable.class.cast(billCollect));
+        __result.putParcelable("billCollect", Parcelable.class.cast(billCollect));
       } else if (Serializable.class.isAssignableFrom(BillCollect.class)) {
-        __result.putSerializable("billCollect", (Serializable) Serializable.class.cast(billCollect));
+        __result.putSerializable("billCollect", Serializable.class.cast(billCollect));
       } else {
         throw new UnsupportedOperationException(BillCollect.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }
@@ -64,9 +64,9 @@ public class DailyReportBillInfoListFragmentDirections$ActionDailyReportBillInfo
       Date currentDate = (Date) arguments.get("currentDate");
       // Date is Serializable but not Parcelable, so a non-null date goes through putSerializable.
       if (Parcelable.class.isAssignableFrom(Date.class) || currentDate == null) {
-        __result.putParcelable("currentDate", (Parcelable) Parcelable.class.cast(currentDate));
+        __result.putParcelable("currentDate", Parcelable.class.cast(currentDate));
       } else if (Serializable.class.isAssignableFrom(Date.class)) {
-        __result.putSerializable("currentDate", (Serializable) Serializable.class.cast(currentDate));
+        __result.putSerializable("currentDate", Serializable.class.cast(currentDate));
       } else {
         throw new UnsupportedOperationException(Date.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }

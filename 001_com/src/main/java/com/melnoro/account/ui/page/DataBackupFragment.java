@@ -85,18 +85,18 @@ public class DataBackupFragment extends BaseFragment {
     @Override
     public final boolean i() {
         return sharedViewModel.getThemeLiveData().getValue() != null &&
-            ((Theme) sharedViewModel
+            sharedViewModel
                 .getThemeLiveData()
-                .getValue())
+                .getValue()
                 .isStatusBarDarkFont();
     }
 
     @Override
     public final void g() {
-        dataBackupViewModel = (DataBackupViewModel) u(DataBackupViewModel.class);
+        dataBackupViewModel = u(DataBackupViewModel.class);
         viewModel = dataBackupViewModel;
-        sharedViewModel = (SharedViewModel) t(SharedViewModel.class);
-        upLoadFileViewModel = (UpLoadFileViewModel) u(UpLoadFileViewModel.class);
+        sharedViewModel = t(SharedViewModel.class);
+        upLoadFileViewModel = u(UpLoadFileViewModel.class);
     }
 
     @Override
@@ -118,9 +118,9 @@ public class DataBackupFragment extends BaseFragment {
             ColorBindingAdapter.onEvent(
                 getContext(),
                 "data_backup_event",
-                ((UserDetailsVo) sharedViewModel
+                sharedViewModel
                     .getUserDetailsLiveData()
-                    .getValue())
+                    .getValue()
                     .getUser());
         }
 
@@ -137,9 +137,9 @@ public class DataBackupFragment extends BaseFragment {
         // no user details are loaded yet.
         if (sharedViewModel.getUserDetailsLiveData().getValue() != null) {
             SyncConfig syncConfig = new SyncConfig();
-            syncConfig.setServerUrl(((UserDetailsVo) sharedViewModel.getUserDetailsLiveData().getValue()).getUser().getWebDavServerUrl());
-            syncConfig.setUserAccount(((UserDetailsVo) sharedViewModel.getUserDetailsLiveData().getValue()).getUser().getWebDavAccount());
-            syncConfig.setPassWord(((UserDetailsVo) sharedViewModel.getUserDetailsLiveData().getValue()).getUser().getWebDavPassword());
+            syncConfig.setServerUrl(sharedViewModel.getUserDetailsLiveData().getValue().getUser().getWebDavServerUrl());
+            syncConfig.setUserAccount(sharedViewModel.getUserDetailsLiveData().getValue().getUser().getWebDavAccount());
+            syncConfig.setPassWord(sharedViewModel.getUserDetailsLiveData().getValue().getUser().getWebDavPassword());
             syncManager.config = syncConfig;
         }
 

@@ -58,7 +58,7 @@ public final class DataBackupListObserver implements Observer {
                     // The back stack is popped even with no selection; a restore is published only
                     // when a backup was chosen.
                     if (fragment.mDataBackupListSelectViewModel.selectedBackup.get() != null) {
-                        fragment.sharedViewModel.restoreBackup.setValue((BackupInfoEntity) fragment.mDataBackupListSelectViewModel.selectedBackup.get());
+                        fragment.sharedViewModel.restoreBackup.setValue(fragment.mDataBackupListSelectViewModel.selectedBackup.get());
                     }
 
                     NavHostFragment.findNavController(fragment).navigateUp();

@@ -47,10 +47,10 @@ public class DataBackupListSelectFragment
 
     @Override
     public final void f() {
-        mDataBackupListSelectViewModel = (DataBackupListSelectViewModel) h(
+        mDataBackupListSelectViewModel = h(
             DataBackupListSelectViewModel.class
         );
-        sharedViewModel = (SharedViewModel) g(SharedViewModel.class);
+        sharedViewModel = g(SharedViewModel.class);
     }
 
     @Override

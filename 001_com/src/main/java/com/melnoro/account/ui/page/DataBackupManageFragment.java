@@ -29,9 +29,9 @@ public class DataBackupManageFragment extends BaseFragment {
     @Override
     public final void g() {
         dataBackupManageViewModel =
-            (DataBackupManageViewModel) u(DataBackupManageViewModel.class);
+            u(DataBackupManageViewModel.class);
         viewModel = dataBackupManageViewModel;
-        sharedViewModel = (SharedViewModel) t(SharedViewModel.class);
+        sharedViewModel = t(SharedViewModel.class);
     }
 
     @Override
@@ -53,9 +53,9 @@ public class DataBackupManageFragment extends BaseFragment {
     public final boolean i() {
         return (
             sharedViewModel.getThemeLiveData().getValue() != null &&
-            ((Theme) sharedViewModel
+            sharedViewModel
                 .getThemeLiveData()
-                .getValue())
+                .getValue()
                 .isStatusBarDarkFont()
         );
     }
@@ -68,7 +68,7 @@ public class DataBackupManageFragment extends BaseFragment {
         // as soon as the view is created.
         m(
             dataBackupManageViewModel.getEditActionText(
-                (Boolean) dataBackupManageViewModel.isEditing.get()
+                dataBackupManageViewModel.isEditing.get()
             )
         );
         sharedViewModel
@@ -107,12 +107,12 @@ public class DataBackupManageFragment extends BaseFragment {
         isEditing.set(!((Boolean) isEditing.get()));
         m(
             dataBackupManageViewModel.getEditActionText(
-                (Boolean) dataBackupManageViewModel.isEditing.get()
+                dataBackupManageViewModel.isEditing.get()
             )
         );
         // Entering edit mode runs one peek action per item, while leaving it runs two before each
         // item is handed to the consumer.
-        if ((Boolean) dataBackupManageViewModel.isEditing.get()) {
+        if (dataBackupManageViewModel.isEditing.get()) {
             dataBackupManageViewModel
                 .items
                 .stream()

@@ -56,9 +56,9 @@ public final class DataBackupObserver implements Observer {
                 // loaded.
                 if (!dataBackupFragment.isHidden()) {
                     SyncConfig syncConfig = new SyncConfig();
-                    syncConfig.setServerUrl(((UserDetailsVo) dataBackupFragment.sharedViewModel.getUserDetails().getValue()).getUser().getWebDavServerUrl());
-                    syncConfig.setUserAccount(((UserDetailsVo) dataBackupFragment.sharedViewModel.getUserDetails().getValue()).getUser().getWebDavAccount());
-                    syncConfig.setPassWord(((UserDetailsVo) dataBackupFragment.sharedViewModel.getUserDetails().getValue()).getUser().getWebDavPassword());
+                    syncConfig.setServerUrl(dataBackupFragment.sharedViewModel.getUserDetails().getValue().getUser().getWebDavServerUrl());
+                    syncConfig.setUserAccount(dataBackupFragment.sharedViewModel.getUserDetails().getValue().getUser().getWebDavAccount());
+                    syncConfig.setPassWord(dataBackupFragment.sharedViewModel.getUserDetails().getValue().getUser().getWebDavPassword());
                     // Replaces the whole config, so later uploads and downloads use these
                     // credentials.
                     dataBackupFragment.syncManager.config = syncConfig;

@@ -81,7 +81,7 @@ public final class DataMappingFunction implements Function {
                 AssetsAccountRecordListFragment assetsAccountRecordListFragment = (AssetsAccountRecordListFragment) this.captured;
                 // Finds the user's own tag with this name; when none matches an empty Tag is
                 // returned instead of null, which the tag filter in case 5 relies on.
-                return (Tag) ((UserDetailsVo) assetsAccountRecordListFragment.sharedViewModel.getUserDetailsLiveData().getValue()).getOwnTags().stream().filter(new StringMatchPredicate(nameText, 5)).findFirst().orElse(new Tag());
+                return (Tag) assetsAccountRecordListFragment.sharedViewModel.getUserDetailsLiveData().getValue().getOwnTags().stream().filter(new StringMatchPredicate(nameText, 5)).findFirst().orElse(new Tag());
             case 2:
                 BillInfo billInfo = (BillInfo) obj;
                 XlsBillVo xlsBillVo = new XlsBillVo();
@@ -92,7 +92,7 @@ public final class DataMappingFunction implements Function {
                 BillExportListSelectFragment billExportListSelectFragment = (BillExportListSelectFragment) this.captured;
 
                 if (billExportListSelectFragment.sharedViewModel.getUserDetailsLiveData().getValue() != null) {
-                    AccountBook accountBook = (AccountBook) ((UserDetailsVo) billExportListSelectFragment.sharedViewModel.getUserDetailsLiveData().getValue()).getOwnAccountBookList().stream().filter(new BillInfoMatchPredicate(billInfo, 8)).findFirst().orElse(new AccountBook());
+                    AccountBook accountBook = billExportListSelectFragment.sharedViewModel.getUserDetailsLiveData().getValue().getOwnAccountBookList().stream().filter(new BillInfoMatchPredicate(billInfo, 8)).findFirst().orElse(new AccountBook());
                     if (accountBook.getId() != 0) {
                         xlsBillVo.setAccountBookName(accountBook.getName());
                     }
@@ -332,24 +332,24 @@ public final class DataMappingFunction implements Function {
                 BillFlagSelectVo billFlagSelectVo = new BillFlagSelectVo();
                 billFlagSelectVo.setBillFlag(itemEnums2);
                 BillInfoSearchFragment billInfoSearchFragment = (BillInfoSearchFragment) this.captured;
-                billFlagSelectVo.setTheme((Theme) billInfoSearchFragment.viewModel.theme.get());
+                billFlagSelectVo.setTheme(billInfoSearchFragment.viewModel.theme.get());
                 return billFlagSelectVo;
             case 4:
                 String nameText2 = (String) obj;
                 // This case is created from case 5 with that mapper as captured, so the fragment
                 // is reached through the outer mapper's observer.
                 CategoryBillReportListFragment categoryBillReportListFragment = ((CategoryBillReportObserver) ((DataMappingFunction) this.captured).captured).fragment;
-                return (Tag) ((UserDetailsVo) categoryBillReportListFragment.sharedViewModel.getUserDetailsLiveData().getValue()).getOwnTags().stream().filter(new StringMatchPredicate(nameText2, 5)).findFirst().orElse(new Tag());
+                return (Tag) categoryBillReportListFragment.sharedViewModel.getUserDetailsLiveData().getValue().getOwnTags().stream().filter(new StringMatchPredicate(nameText2, 5)).findFirst().orElse(new Tag());
             case 5:
                 BillInfo billInfo2 = (BillInfo) obj;
                 CategoryBillReportListFragment categoryBillReportListFragment2 = ((CategoryBillReportObserver) this.captured).fragment;
-                billInfo2.setUser(((UserDetailsVo) categoryBillReportListFragment2.sharedViewModel.getUserDetailsLiveData().getValue()).getUser());
+                billInfo2.setUser(categoryBillReportListFragment2.sharedViewModel.getUserDetailsLiveData().getValue().getUser());
                 if (!com.blankj.utilcode.util.ObjectUtils.isEmpty(billInfo2.getTags())) {
                     // Tags are stored as a comma-separated string; each name is resolved to a tag
                     // and filtered before being attached to the bill.
                     billInfo2.setBillTags((List) Arrays.stream(billInfo2.getTags().split(",")).map(new DataMappingFunction(this, 4)).filter(new TagCategoryTypeFilter(12)).collect(Collectors.toList()));
                 }
-                Collection<BillCategory> billCategoryList = ((UserDetailsVo) categoryBillReportListFragment2.sharedViewModel.getUserDetailsLiveData().getValue()).getCurrentAccountBookVo().getBillCategoryList();
+                Collection<BillCategory> billCategoryList = categoryBillReportListFragment2.sharedViewModel.getUserDetailsLiveData().getValue().getCurrentAccountBookVo().getBillCategoryList();
                 if (!com.blankj.utilcode.util.ObjectUtils.isEmpty(billCategoryList)) {
                     BillCategory billCategory = (BillCategory) org.apache.xmlbeans.impl.schema.a_2.k(billCategoryList.stream().filter(new BillInfoMatchPredicate(billInfo2, 11)).findFirst());
                     // An id of 0 means no category matched, and the bill keeps its existing
@@ -437,18 +437,18 @@ public final class DataMappingFunction implements Function {
                 MineItemEnumsVo mineItemEnumsVo2 = new MineItemEnumsVo();
                 mineItemEnumsVo2.mineItemEnums = itemEnums4;
                 MineFragment mineFragment = (MineFragment) this.captured;
-                mineItemEnumsVo2.setTheme((Theme) mineFragment.sharedViewModel.getThemeLiveData().getValue());
+                mineItemEnumsVo2.setTheme(mineFragment.sharedViewModel.getThemeLiveData().getValue());
                 return mineItemEnumsVo2;
             case 11:
                 MonetaryUnit monetaryUnit = (MonetaryUnit) obj;
                 monetaryUnit.setNeedAddMonetaryUnit(false);
                 MonetaryUnitSelectObserver monetaryUnitSelectObserver = (MonetaryUnitSelectObserver) this.captured;
-                monetaryUnit.setTheme((Theme) monetaryUnitSelectObserver.fragment.sharedViewModel.getThemeLiveData().getValue());
+                monetaryUnit.setTheme(monetaryUnitSelectObserver.fragment.sharedViewModel.getThemeLiveData().getValue());
                 monetaryUnit.setSelect(false);
                 MonetaryUnitSelectListBottomSheetDialogFragment monetaryUnitSelectListBottomSheetDialogFragment = monetaryUnitSelectObserver.fragment;
                 // Matching is by id, and the matching unit replaces the stored selection so the
                 // view model holds the instance shown in the list.
-                if (monetaryUnitSelectListBottomSheetDialogFragment.monetaryUnitSelectListViewModel.selectedUnitLiveData.getValue() != null && monetaryUnit.getId() == ((MonetaryUnit) monetaryUnitSelectListBottomSheetDialogFragment.monetaryUnitSelectListViewModel.selectedUnitLiveData.getValue()).getId()) {
+                if (monetaryUnitSelectListBottomSheetDialogFragment.monetaryUnitSelectListViewModel.selectedUnitLiveData.getValue() != null && monetaryUnit.getId() == monetaryUnitSelectListBottomSheetDialogFragment.monetaryUnitSelectListViewModel.selectedUnitLiveData.getValue().getId()) {
                     monetaryUnit.setSelect(true);
                     monetaryUnitSelectListBottomSheetDialogFragment.monetaryUnitSelectListViewModel.selectedUnitLiveData.setValue(monetaryUnit);
                 }
@@ -461,7 +461,7 @@ public final class DataMappingFunction implements Function {
                 ReimbursementDocumentDetailsFragment reimbursementDocumentDetailsFragment = (ReimbursementDocumentDetailsFragment) this.captured;
 
                 if (reimbursementDocumentDetailsFragment.sharedViewModel.getUserDetailsLiveData().getValue() != null) {
-                    AccountBook accountBook2 = (AccountBook) ((UserDetailsVo) reimbursementDocumentDetailsFragment.sharedViewModel.getUserDetailsLiveData().getValue()).getOwnAccountBookList().stream().filter(new BillInfoMatchPredicate(billInfo3, 14)).findFirst().orElse(new AccountBook());
+                    AccountBook accountBook2 = reimbursementDocumentDetailsFragment.sharedViewModel.getUserDetailsLiveData().getValue().getOwnAccountBookList().stream().filter(new BillInfoMatchPredicate(billInfo3, 14)).findFirst().orElse(new AccountBook());
                     if (accountBook2.getId() != 0) {
                         xlsBillVo2.setAccountBookName(accountBook2.getName());
                     }
@@ -534,7 +534,7 @@ public final class DataMappingFunction implements Function {
                 // The document id is attached only when a document is loaded; the bill is returned
                 // either way.
                 if (reimbursementManageRef.fragment.viewModel.reimbursementDocument.getValue() != null) {
-                    billInfoItem.billInfo.setReimbursementDocumentId(((ReimbursementDocument) reimbursementManageRef.fragment.viewModel.reimbursementDocument.getValue()).getReimbursementDocumentId());
+                    billInfoItem.billInfo.setReimbursementDocumentId(reimbursementManageRef.fragment.viewModel.reimbursementDocument.getValue().getReimbursementDocumentId());
                 }
                 return billInfoItem.billInfo;
             default:
@@ -542,7 +542,7 @@ public final class DataMappingFunction implements Function {
                 SwitchSkinFragment switchSkinFragment = (SwitchSkinFragment) this.captured;
                 // A skin is selected only when a theme is set and its name equals the skin's name;
                 // the selected one is also published to the view model.
-                if (switchSkinFragment.sharedViewModel.getThemeLiveData().getValue() == null || !skinVo.getSkin().name().equals(((Theme) switchSkinFragment.sharedViewModel.getThemeLiveData().getValue()).name())) {
+                if (switchSkinFragment.sharedViewModel.getThemeLiveData().getValue() == null || !skinVo.getSkin().name().equals(switchSkinFragment.sharedViewModel.getThemeLiveData().getValue().name())) {
                     skinVo.setSelected(false);
                     return skinVo;
                 }

@@ -58,9 +58,9 @@ public class DateSelectFragment extends BaseDialogFragment {
 
     @Override
     public final void initViewModel() {
-        dateSelectViewModel = (DateSelectViewModel) h(DateSelectViewModel.class);
+        dateSelectViewModel = h(DateSelectViewModel.class);
         viewModel = dateSelectViewModel;
-        sharedViewModel = (SharedViewModel) g(SharedViewModel.class);
+        sharedViewModel = g(SharedViewModel.class);
     }
 
     public final void loadMonthlyData() {

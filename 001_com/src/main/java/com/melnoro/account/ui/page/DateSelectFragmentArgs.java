@@ -153,9 +153,9 @@ public class DateSelectFragmentArgs implements NavArgs {
       DateTime currentDate = (DateTime) arguments.get("currentDate");
       // A null date goes through putParcelable, so the key is still written with a null value.
       if (Parcelable.class.isAssignableFrom(DateTime.class) || currentDate == null) {
-        __result.putParcelable("currentDate", (Parcelable) Parcelable.class.cast(currentDate));
+        __result.putParcelable("currentDate", Parcelable.class.cast(currentDate));
       } else if (Serializable.class.isAssignableFrom(DateTime.class)) {
-        __result.putSerializable("currentDate", (Serializable) Serializable.class.cast(currentDate));
+        __result.putSerializable("currentDate", Serializable.class.cast(currentDate));
       } else {
         throw new UnsupportedOperationException(DateTime.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }

@@ -38,7 +38,7 @@ public final class DateSelectObserver implements Observer {
                     DateSelectEvent dateSelectEvent = dateSelectItem.event;
                     // The event is tagged with this screen's target before it is published, so the
                     // listeners on the shared view model can tell who asked.
-                    dateSelectEvent.setTarget((String) dateSelectFragment2.viewModel.target.get());
+                    dateSelectEvent.setTarget(dateSelectFragment2.viewModel.target.get());
                     dateSelectFragment2.sharedViewModel.dateSelectEvent.setValue(dateSelectEvent);
                     // Navigates up only after the event is set on the shared view model.
                     NavHostFragment.findNavController(dateSelectFragment2).navigateUp();

@@ -51,7 +51,7 @@ public final class DateSelectObserver2 implements Observer {
                 MainFragment mainFragment2 = this.fragment;
                 // The period is built from the current date before the new start day is stored, so
                 // it reflects whatever start day BillUtils reads at that moment.
-                DateSelectEvent createBillPeriodForDate = BillUtils.createBillPeriodForDate((DateTime) mainFragment2.viewModel.currentDate.get());
+                DateSelectEvent createBillPeriodForDate = BillUtils.createBillPeriodForDate(mainFragment2.viewModel.currentDate.get());
                 mainFragment2.viewModel.billStartDay.set(dayEnums.getValue());
                 mainFragment2.viewModel.billPeriodLiveData.setValue(createBillPeriodForDate);
                 mainFragment2.loadBillList();

@@ -53,9 +53,9 @@ public class DateTimePickerFragment extends BaseDialogFragment {
 
     @Override
     public final void initViewModel() {
-        dateTimePickerViewModel = (DateTimePickerViewModel) h(DateTimePickerViewModel.class);
+        dateTimePickerViewModel = h(DateTimePickerViewModel.class);
         viewModel = dateTimePickerViewModel;
-        sharedViewModel = (SharedViewModel) g(SharedViewModel.class);
+        sharedViewModel = g(SharedViewModel.class);
     }
 
     public final void saveDateTimeAndNavigateUp() {

@@ -132,9 +132,9 @@ public class DateTimePickerFragmentArgs implements NavArgs {
       // The Parcelable check is on the class while the null check is on the value, so a null date
       // is written through putParcelable.
       if (Parcelable.class.isAssignableFrom(DateTime.class) || currentDate == null) {
-        __result.putParcelable("currentDate", (Parcelable) Parcelable.class.cast(currentDate));
+        __result.putParcelable("currentDate", Parcelable.class.cast(currentDate));
       } else if (Serializable.class.isAssignableFrom(DateTime.class)) {
-        __result.putSerializable("currentDate", (Serializable) Serializable.class.cast(currentDate));
+        __result.putSerializable("currentDate", Serializable.class.cast(currentDate));
       } else {
         throw new UnsupportedOperationException(DateTime.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }

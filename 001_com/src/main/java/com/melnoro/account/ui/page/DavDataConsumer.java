@@ -54,7 +54,7 @@ public final class DavDataConsumer implements Consumer {
                 DavData davData4 = (DavData) obj;
                 // Copies the current edit-mode flag so the item matches the list, and always
                 // clears selection.
-                davData4.setShowEdit((Boolean) this.holder.fragment.viewModel.isEditing.get());
+                davData4.setShowEdit(this.holder.fragment.viewModel.isEditing.get());
                 davData4.setSelected(false);
                 return;
         }

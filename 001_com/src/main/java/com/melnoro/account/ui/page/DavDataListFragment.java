@@ -49,7 +49,7 @@ public class DavDataListFragment extends BaseFragment {
         // Toggle edit mode, then refresh the menu text and every item
         viewModel.isEditing.set(!viewModel.isEditing.get());
         // The menu text is read after the flip so it names the action the next click will perform.
-        m(viewModel.getActionText((Boolean) viewModel.isEditing.get()));
+        m(viewModel.getActionText(viewModel.isEditing.get()));
         if (viewModel.isEditing.get()) {
             viewModel.items.stream()
                     .peek(new SelectionStateConsumer2(20))
@@ -125,7 +125,7 @@ public class DavDataListFragment extends BaseFragment {
 
         // The menu text is set again at the end so it reflects the restored edit state after the
         // observers attach.
-        m(viewModel.getActionText((Boolean) viewModel.isEditing.get()));
+        m(viewModel.getActionText(viewModel.isEditing.get()));
     }
 
     @Override

@@ -60,7 +60,7 @@ public final class DavDataListSelectObserver implements Observer {
                 } else {
                     OnSelectDavDataEvent event = new OnSelectDavDataEvent(
                             data,
-                            (String) frag.backupListViewModel.selectType.get());
+                            frag.backupListViewModel.selectType.get());
                     frag.sharedViewModel.onSelectDavDataEvent.setValue(event);
                     NavHostFragment.findNavController(frag).navigateUp();
                 }

@@ -35,7 +35,7 @@ public final class DebtBillAddNavigator {
         throw new IllegalArgumentException("Argument \"debtType\" is marked as non-null but was passed a null value.");
       }
       map.put("debtType", debtType);
-      map.put("debtInfo", ((DebtInfoVo) fragment.viewModel.debtInfoVo.getValue()).getDebtInfo());
+      map.put("debtInfo", fragment.viewModel.debtInfoVo.getValue().getDebtInfo());
       DebtBillInfoAddFragmentArgs action = new DebtBillInfoAddFragmentArgs(map);
       Bundle bundle = new Bundle();
       HashMap arguments = action.argsMap;
@@ -49,9 +49,9 @@ public final class DebtBillAddNavigator {
             throw new UnsupportedOperationException(DebtInfo.class.getName()
                 .concat(" must implement Parcelable or Serializable or must be an Enum."));
           }
-          bundle.putSerializable("debtInfo", (Serializable) Serializable.class.cast(debtInfo));
+          bundle.putSerializable("debtInfo", Serializable.class.cast(debtInfo));
         } else {
-          bundle.putParcelable("debtInfo", (Parcelable) Parcelable.class.cast(debtInfo));
+          bundle.putParcelable("debtInfo", Parcelable.class.cast(debtInfo));
         }
       } else {
         // The key is always written, even when absent, so the receiving screen can read it without
@@ -65,9 +65,9 @@ public final class DebtBillAddNavigator {
             throw new UnsupportedOperationException(DebtTypeEnum.class.getName()
                 .concat(" must implement Parcelable or Serializable or must be an Enum."));
           }
-          bundle.putSerializable("debtType", (Serializable) Serializable.class.cast(type));
+          bundle.putSerializable("debtType", Serializable.class.cast(type));
         } else {
-          bundle.putParcelable("debtType", (Parcelable) Parcelable.class.cast(type));
+          bundle.putParcelable("debtType", Parcelable.class.cast(type));
         }
       } else {
         // A missing debt type falls back to VALUE_0 instead of null.
@@ -81,9 +81,9 @@ public final class DebtBillAddNavigator {
             throw new UnsupportedOperationException(BillInfo.class.getName()
                 .concat(" must implement Parcelable or Serializable or must be an Enum."));
           }
-          bundle.putSerializable("billInfo", (Serializable) Serializable.class.cast(billInfo));
+          bundle.putSerializable("billInfo", Serializable.class.cast(billInfo));
         } else {
-          bundle.putParcelable("billInfo", (Parcelable) Parcelable.class.cast(billInfo));
+          bundle.putParcelable("billInfo", Parcelable.class.cast(billInfo));
         }
       } else {
         bundle.putSerializable("billInfo", null);

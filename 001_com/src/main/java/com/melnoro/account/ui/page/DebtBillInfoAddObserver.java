@@ -52,10 +52,10 @@ public final class DebtBillInfoAddObserver implements Observer {
           if (this.fragment.sharedViewModel.getUserDetails().getValue() != null) {
             this.fragment.debtBillInfoAddViewModel.categoryLiveData.setValue(
                 (AssetsAccount) org.apache.xmlbeans.impl.schema.a_2.l(
-                    ((UserDetailsVo) this.fragment
+                    this.fragment
                         .sharedViewModel
                         .getUserDetails()
-                        .getValue())
+                        .getValue()
                         .getOwnAssetsAccount()
                         .stream()
                         .filter(new BillInfoMatchPredicate(billInfo,12))

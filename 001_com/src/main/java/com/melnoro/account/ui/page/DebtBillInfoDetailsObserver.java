@@ -57,10 +57,10 @@ public final class DebtBillInfoDetailsObserver implements Observer {
                     }
                     final DebtBillInfoDetailsViewModel viewModel = this.fragment.viewModel;
                     final BillRoomQueries itemPicker = viewModel.itemPicker;
-                    final long id = ((DebtInfoVo) viewModel.listLiveData.getValue()).getDebtInfo().getId();
+                    final long id = viewModel.listLiveData.getValue().getDebtInfo().getId();
                     itemPicker.getClass();
                     final CurrencyFixCallback databaseHandle = RoomDatabaseManager.currencyFixCallback;
-                    final BillInfoDaoImpl billInfoDaoImpl = (BillInfoDaoImpl) RoomDatabaseManager.Singleton.INSTANCE.getInstance().billInfoDao();
+                    final BillInfoDaoImpl billInfoDaoImpl = RoomDatabaseManager.Singleton.INSTANCE.getInstance().billInfoDao();
                     billInfoDaoImpl.getClass();
                     // create_by is in milliseconds, so it is divided by 1000 for unixepoch; e.g.
                     // 1700000000000 becomes 1700000000 seconds, shown as a local yyyy-mm-dd day.
@@ -151,8 +151,8 @@ public final class DebtBillInfoDetailsObserver implements Observer {
                             final boolean b = i == list.size() - 1;
                             list3.add(new BillInfoItem(billInfo2, b));
                             // Running totals of consumption and income
-                            this.fragment.viewModel.totalAmount.set(Optional.ofNullable((BigDecimal) this.fragment.viewModel.totalAmount.get()).orElse(BigDecimal.ZERO).add(billInfo2.getConsume()));
-                            this.fragment.viewModel.repaidAmount.set(Optional.ofNullable((BigDecimal) this.fragment.viewModel.repaidAmount.get()).orElse(BigDecimal.ZERO).add(billInfo2.getIncome()));
+                            this.fragment.viewModel.totalAmount.set(Optional.ofNullable(this.fragment.viewModel.totalAmount.get()).orElse(BigDecimal.ZERO).add(billInfo2.getConsume()));
+                            this.fragment.viewModel.repaidAmount.set(Optional.ofNullable(this.fragment.viewModel.repaidAmount.get()).orElse(BigDecimal.ZERO).add(billInfo2.getIncome()));
                         }
                     }
                     this.fragment.viewModel.reloadData(ListDataHelper.wrap(list3));

@@ -28,7 +28,7 @@ public final class DebtBillInfoDetailsRunnable implements Runnable {
                 if (debtBillInfoDetailsFragment.viewModel.debtInfo.getValue() != null) {
                     // The loaded debt is turned into an edit parameter so that the add screen
                     // opens already filled for editing.
-                    DebtInfoParam debtInfoParam = DebtInfoParam.toDebtInfoParam(((DebtInfoVo) debtBillInfoDetailsFragment.viewModel.debtInfo.getValue()).getDebtInfo());
+                    DebtInfoParam debtInfoParam = DebtInfoParam.toDebtInfoParam(debtBillInfoDetailsFragment.viewModel.debtInfo.getValue().getDebtInfo());
                     HashMap hashMap = new HashMap();
                     hashMap.put("debtInfoParam", debtInfoParam);
                     debtBillInfoDetailsFragment.B(R.id.action_debtBillInfoDetailsFragment_to_debtInfoAddFragment, debtBillInfoDetailsFragment.v(), new DebtInfoAddFragmentArgs(hashMap).toBundle());

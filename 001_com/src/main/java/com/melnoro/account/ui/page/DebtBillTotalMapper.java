@@ -64,11 +64,11 @@ public final class DebtBillTotalMapper implements ValueMapper {
                     fragment.assetsAccountViewModel.billRoomQueries;
                 // Assumes user details are already loaded; a null value here throws before any
                 // query is built.
-                final long userId = ((UserDetailsVo) fragment.sharedViewModel.getUserDetailsLiveData().getValue()).user.getId();
+                final long userId = fragment.sharedViewModel.getUserDetailsLiveData().getValue().user.getId();
                 billRoomQueries.getClass();
                 CurrencyFixCallback companion = RoomDatabaseManager.currencyFixCallback;
                 final BillInfoDaoImpl billInfoDao =
-                    (BillInfoDaoImpl) RoomDatabaseManager.Singleton.INSTANCE.getInstance().billInfoDao();
+                    RoomDatabaseManager.Singleton.INSTANCE.getInstance().billInfoDao();
                 billInfoDao.getClass();
 
                 // Only debt rows of bill types 2 and 3 are counted; sum returns null rather than
@@ -99,10 +99,10 @@ public final class DebtBillTotalMapper implements ValueMapper {
 
                 BillRoomQueries billRoomQueries =
                     fragment.budgetCenterViewModel.itemState;
-                final long userId = ((UserDetailsVo) fragment.sharedViewModel.getUserDetailsLiveData().getValue()).getUser().getId();
-                final long accountBookId = ((UserDetailsVo) fragment.sharedViewModel.getUserDetailsLiveData().getValue()).getCurrentAccountBook().getId();
-                final DateTime currentMonth = (DateTime) fragment.budgetCenterViewModel.dateLiveData.getValue();
-                UserDetailsVo userCtx = (UserDetailsVo) fragment.sharedViewModel.getUserDetailsLiveData().getValue();
+                final long userId = fragment.sharedViewModel.getUserDetailsLiveData().getValue().getUser().getId();
+                final long accountBookId = fragment.sharedViewModel.getUserDetailsLiveData().getValue().getCurrentAccountBook().getId();
+                final DateTime currentMonth = fragment.budgetCenterViewModel.dateLiveData.getValue();
+                UserDetailsVo userCtx = fragment.sharedViewModel.getUserDetailsLiveData().getValue();
                 billRoomQueries.getClass();
                 final DateSelectEvent period = BillUtils.createBillPeriodForDate(currentMonth);
                 // Period bounds are yyyyMMdd integers, matching the strftime cast in the query, so
@@ -126,7 +126,7 @@ public final class DebtBillTotalMapper implements ValueMapper {
                 // currency; the outer map hands the result to the budget summary.
                 return Transformations.map(
                     Transformations.map(
-                        ((RoomDatabase) budgetDaoImpl.database).getInvalidationTracker()
+                        budgetDaoImpl.database.getInvalidationTracker()
                             .createLiveData(new String[]{"bill_info"}, false, new RoomQueryCallable2(budgetDaoImpl,
                                 query, 5)),
                         new ReportTransform(rateMap, 4, accountBookBaseCurrency)),

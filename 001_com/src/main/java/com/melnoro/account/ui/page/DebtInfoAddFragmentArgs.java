@@ -85,9 +85,9 @@ public class DebtInfoAddFragmentArgs implements NavArgs {
       // A null value takes the putParcelable path, because casting null succeeds and the key is
       // written with a null value.
       if (Parcelable.class.isAssignableFrom(DebtTypeEnum.class) || debtType == null) {
-        __result.putParcelable("debtType", (Parcelable) Parcelable.class.cast(debtType));
+        __result.putParcelable("debtType", Parcelable.class.cast(debtType));
       } else if (Serializable.class.isAssignableFrom(DebtTypeEnum.class)) {
-        __result.putSerializable("debtType", (Serializable) Serializable.class.cast(debtType));
+        __result.putSerializable("debtType", Serializable.class.cast(debtType));
       } else {
         throw new UnsupportedOperationException(DebtTypeEnum.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }
@@ -99,9 +99,9 @@ public class DebtInfoAddFragmentArgs implements NavArgs {
     if (argsMap.containsKey("debtInfoParam")) {
       DebtInfoParam debtInfoParam = (DebtInfoParam) argsMap.get("debtInfoParam");
       if (Parcelable.class.isAssignableFrom(DebtInfoParam.class) || debtInfoParam == null) {
-        __result.putParcelable("debtInfoParam", (Parcelable) Parcelable.class.cast(debtInfoParam));
+        __result.putParcelable("debtInfoParam", Parcelable.class.cast(debtInfoParam));
       } else if (Serializable.class.isAssignableFrom(DebtInfoParam.class)) {
-        __result.putSerializable("debtInfoParam", (Serializable) Serializable.class.cast(debtInfoParam));
+        __result.putSerializable("debtInfoParam", Serializable.class.cast(debtInfoParam));
       } else {
         throw new UnsupportedOperationException(DebtInfoParam.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }

@@ -73,9 +73,9 @@ implements NavDirections {
             // A null value takes the Parcelable branch whatever the type is, because putParcelable
             // accepts null.
             if (Parcelable.class.isAssignableFrom(DebtTypeEnum.class) || debtTypeEnum == null) {
-                bundle.putParcelable("debtType", (Parcelable) Parcelable.class.cast((Object)debtTypeEnum));
+                bundle.putParcelable("debtType", Parcelable.class.cast((Object)debtTypeEnum));
             } else if (Serializable.class.isAssignableFrom(DebtTypeEnum.class)) {
-                bundle.putSerializable("debtType", (Serializable) Serializable.class.cast((Object)debtTypeEnum));
+                bundle.putSerializable("debtType", Serializable.class.cast((Object)debtTypeEnum));
             } else {
                 throw new UnsupportedOperationException(DebtTypeEnum.class.getName().concat(" must implement Parcelable or Serializable or must be an Enum."));
             }
@@ -87,11 +87,11 @@ implements NavDirections {
         if (hashMap.containsKey("debtInfoParam")) {
             object = (DebtInfoParam) hashMap.get("debtInfoParam");
             if (Parcelable.class.isAssignableFrom(DebtInfoParam.class) || object == null) {
-                bundle.putParcelable("debtInfoParam", (Parcelable) Parcelable.class.cast(object));
+                bundle.putParcelable("debtInfoParam", Parcelable.class.cast(object));
                 return bundle;
             } else {
                 if (Serializable.class.isAssignableFrom(DebtInfoParam.class)) {
-                    bundle.putSerializable("debtInfoParam", (Serializable) Serializable.class.cast(object));
+                    bundle.putSerializable("debtInfoParam", Serializable.class.cast(object));
                     return bundle;
                 } else {
                     throw new UnsupportedOperationException(DebtInfoParam.class.getName().concat(" must implement Parcelable or Serializable or must be an Enum."));

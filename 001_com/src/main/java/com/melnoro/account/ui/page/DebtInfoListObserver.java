@@ -62,9 +62,9 @@ public final class DebtInfoListObserver implements Observer {
                     }
                     // Lent sums incomes, borrowed sums consumes, and total sums balances; for
                     // example, two debts with incomes 100 and 50 give a lent amount of 150.
-                    debtInfoListFragment.viewModel.lentAmount.set(Optional.ofNullable((BigDecimal) debtInfoListFragment.viewModel.lentAmount.get()).orElse(BigDecimal.ZERO).add(debtInfoVo.getIncomeTotal()));
-                    debtInfoListFragment.viewModel.borrowedAmount.set(Optional.ofNullable((BigDecimal) debtInfoListFragment.viewModel.borrowedAmount.get()).orElse(BigDecimal.ZERO).add(debtInfoVo.getConsumeTotal()));
-                    debtInfoListFragment.viewModel.totalAmount.set(Optional.ofNullable((BigDecimal) debtInfoListFragment.viewModel.totalAmount.get()).orElse(BigDecimal.ZERO).add(debtInfoVo.getBalance()));
+                    debtInfoListFragment.viewModel.lentAmount.set(Optional.ofNullable(debtInfoListFragment.viewModel.lentAmount.get()).orElse(BigDecimal.ZERO).add(debtInfoVo.getIncomeTotal()));
+                    debtInfoListFragment.viewModel.borrowedAmount.set(Optional.ofNullable(debtInfoListFragment.viewModel.borrowedAmount.get()).orElse(BigDecimal.ZERO).add(debtInfoVo.getConsumeTotal()));
+                    debtInfoListFragment.viewModel.totalAmount.set(Optional.ofNullable(debtInfoListFragment.viewModel.totalAmount.get()).orElse(BigDecimal.ZERO).add(debtInfoVo.getBalance()));
                 }
                 debtInfoListFragment.viewModel.reloadData(ListDataHelper.wrap(list));
                 return;

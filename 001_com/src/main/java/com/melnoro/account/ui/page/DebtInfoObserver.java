@@ -55,9 +55,9 @@ public final class DebtInfoObserver implements Observer {
                         // A null value would take the Parcelable path, but the null check above
                         // keeps it from reaching here.
                         if (Parcelable.class.isAssignableFrom(DebtInfoVo.class) || argDebtInfo == null) {
-                            detailsBundle.putParcelable("debtInfo", (Parcelable) Parcelable.class.cast(argDebtInfo));
+                            detailsBundle.putParcelable("debtInfo", Parcelable.class.cast(argDebtInfo));
                         } else if (Serializable.class.isAssignableFrom(DebtInfoVo.class)) {
-                            detailsBundle.putSerializable("debtInfo", (Serializable) Serializable.class.cast(argDebtInfo));
+                            detailsBundle.putSerializable("debtInfo", Serializable.class.cast(argDebtInfo));
                         } else {
                             // Reached only if DebtInfoVo is neither Parcelable nor Serializable.
                             throw new UnsupportedOperationException(DebtInfoVo.class.getName().concat(" must implement Parcelable or Serializable or must be an Enum."));

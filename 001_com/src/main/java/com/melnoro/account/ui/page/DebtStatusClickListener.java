@@ -26,7 +26,7 @@ public final class DebtStatusClickListener implements DialogInterface.OnClickLis
             case 0: {
                 DebtBillAddNavigator holder = this.holder;
                 DebtBillInfoDetailsFragment fragment = holder.fragment;
-                ((DebtInfoVo) fragment.viewModel.debtInfoVo.getValue()).getDebtInfo().setStatus(1);
+                fragment.viewModel.debtInfoVo.getValue().getDebtInfo().setStatus(1);
                 fragment.viewModel.countLiveData.setValue(1);
                 BackgroundExecutor.INSTANCE.execute(new DebtInfoTask(holder, 1));
                 break;
@@ -34,7 +34,7 @@ public final class DebtStatusClickListener implements DialogInterface.OnClickLis
             default: {
                 DebtBillAddNavigator holder = this.holder;
                 DebtBillInfoDetailsFragment fragment = holder.fragment;
-                ((DebtInfoVo) fragment.viewModel.debtInfoVo.getValue()).getDebtInfo().setStatus(0);
+                fragment.viewModel.debtInfoVo.getValue().getDebtInfo().setStatus(0);
                 fragment.viewModel.countLiveData.setValue(0);
                 BackgroundExecutor.INSTANCE.execute(new DebtInfoTask(holder, 0));
                 break;

@@ -53,7 +53,7 @@ public final class DeferredAction implements Runnable {
             case 0:
                 ReimbursementDocumentEditHolder reimbursementDocumentEditHolder = (ReimbursementDocumentEditHolder) this.target;
                 BillRoomQueries pointsRepository = reimbursementDocumentEditHolder.fragment.eventHolder;
-                ReimbursementDocument reimbursementDocument = (ReimbursementDocument) reimbursementDocumentEditHolder.fragment.viewModel.reimbursementDocumentLiveData.getValue();
+                ReimbursementDocument reimbursementDocument = reimbursementDocumentEditHolder.fragment.viewModel.reimbursementDocumentLiveData.getValue();
                 // Saves on the calling thread, then posts the UI follow-up to the main handler.
                 BillRoomQueries.saveReimbursementDocument(reimbursementDocument);
                 BaseFragment.n.post(new CategoryRuleHolder(this, 29));
@@ -156,7 +156,7 @@ public final class DeferredAction implements Runnable {
                 final long categoryId = ((BillCategory) transferBillHolder2.fragment.viewModel.amount.getValue()).getId();
                 final BillCategory billCategory = (BillCategory) transferBillHolder2.fragment.viewModel.selectedBill.getValue();
                 CurrencyFixCallback transferDatabaseHandle = RoomDatabaseManager.currencyFixCallback;
-                final BillInfoDaoImpl billInfoDao = (BillInfoDaoImpl) RoomDatabaseManager.Singleton.INSTANCE.getInstance().billInfoDao();
+                final BillInfoDaoImpl billInfoDao = RoomDatabaseManager.Singleton.INSTANCE.getInstance().billInfoDao();
                 final RoomDatabase roomDatabase = billInfoDao.database;
                 roomDatabase.beginTransaction();
                 try {
@@ -172,10 +172,10 @@ public final class DeferredAction implements Runnable {
                 CurrencyFixCallback currencyDatabaseHandle = RoomDatabaseManager.currencyFixCallback;
                 DateRange dateRange = RoomDatabaseManager.Singleton.INSTANCE.getInstance().userCurrenciesDao();
                 final long userCurrencyId = ((UserCurrenciesVo) this.target).getId();
-                RoomDatabase currencyDatabase = (RoomDatabase) dateRange.database;
+                RoomDatabase currencyDatabase = dateRange.database;
                 // Room requires this check before a blocking transaction on this thread.
                 currencyDatabase.assertNotSuspendingTransaction();
-                final SharedSQLiteStatement userDataStatement = (UserDataStatement) dateRange.userDataStatement;
+                final SharedSQLiteStatement userDataStatement = dateRange.userDataStatement;
                 SupportSQLiteStatement statement = userDataStatement.acquire();
                 statement.bindLong(1, userCurrencyId);
                 currencyDatabase.beginTransaction();
@@ -206,7 +206,7 @@ public final class DeferredAction implements Runnable {
                 // WebDAVConfigHolder.
                 WebDAVConfigHolder webDAVConfigHolder = (WebDAVConfigHolder) ((MultiActionCallback) ((FragmentEventObserver) this.target).target).target;
                 UserQueries userQueries2 = webDAVConfigHolder.fragment.viewModel.uiState;
-                User user = ((UserDetailsVo) webDAVConfigHolder.fragment.sharedViewModel.getUserDetailsLiveData().getValue()).getUser();
+                User user = webDAVConfigHolder.fragment.sharedViewModel.getUserDetailsLiveData().getValue().getUser();
                 UserQueries.updateUser(user);
                 ToastUtils.showLong(AppUtils.getApplication().getString(R.string.ui_configured_successfully_514d0dd));
                 // This follow-up is posted to the dialog handler, not the fragment handler.

@@ -326,7 +326,7 @@ public final class DelayedActionRunnable implements Runnable {
             }
             case 18: {
                 BillImgManageFragment fragment = (BillImgManageFragment) payload;
-                BillInfoDaoImpl dao = (BillInfoDaoImpl) RoomDatabaseManager.Singleton.INSTANCE.getInstance().billInfoDao();
+                BillInfoDaoImpl dao = RoomDatabaseManager.Singleton.INSTANCE.getInstance().billInfoDao();
                 RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select attach_path from bill_info where attach_path!=null or attach_path!=''",
                         0);
                 RoomDatabase db = dao.db;

@@ -87,12 +87,12 @@ public class DeleteTipDialogFragmentArgs implements NavArgs {
             // putSerializable. A null obj falls through to putParcelable with null.
             if (!Parcelable.class.isAssignableFrom(Serializable.class) && serializable != null) {
                 if (Serializable.class.isAssignableFrom(Serializable.class)) {
-                    bundle.putSerializable("obj", (Serializable) Serializable.class.cast(serializable));
+                    bundle.putSerializable("obj", Serializable.class.cast(serializable));
                 } else {
                     throw new UnsupportedOperationException(Serializable.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }
             } else {
-                bundle.putParcelable("obj", (Parcelable) Parcelable.class.cast(serializable));
+                bundle.putParcelable("obj", Parcelable.class.cast(serializable));
             }
         } else {
             bundle.putSerializable("obj", null);

@@ -115,7 +115,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 AlertDialog alertDialog2 = (AlertDialog) obj;
                 // Passes -1, the positive-button code, to the listener. The dialog is dismissed
                 // even when no listener is set.
-                DialogInterface.OnClickListener onClickListener = (DialogInterface.OnClickListener) billExportRequest.listener;
+                DialogInterface.OnClickListener onClickListener = billExportRequest.listener;
                 if (onClickListener != null) {
                     onClickListener.onClick(alertDialog2, -1);
                 }

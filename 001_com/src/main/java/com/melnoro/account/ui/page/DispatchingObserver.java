@@ -111,7 +111,7 @@ public final class DispatchingObserver<T> implements Observer<T> {
                     return;
                 }
                 AccountBookEditParam accountBookEditParam =
-                        (AccountBookEditParam) accountBookEditFragment.viewModel.accountBookEditParam.getValue();
+                        accountBookEditFragment.viewModel.accountBookEditParam.getValue();
                 // A copy is set rather than the mutated original, so the LiveData holds a new
                 // instance.
                 AccountBookEditParam newAccountBookEditParam =
@@ -142,7 +142,7 @@ public final class DispatchingObserver<T> implements Observer<T> {
                 AssetsAccount accountVo = (AssetsAccount) value;
                 // The event carries the view model's target, so the receiver can tell which
                 // field requested the account.
-                assetsAccountListBottomSheetDialogFragment.sharedViewModel.assetsAccountEvent.setValue(new AssetsAccountEvent(accountVo, (String) assetsAccountListBottomSheetDialogFragment.viewModel.target.getValue()));
+                assetsAccountListBottomSheetDialogFragment.sharedViewModel.assetsAccountEvent.setValue(new AssetsAccountEvent(accountVo, assetsAccountListBottomSheetDialogFragment.viewModel.target.getValue()));
                 NavHostFragment.findNavController(assetsAccountListBottomSheetDialogFragment).navigateUp();
                 break;
             }
@@ -187,7 +187,7 @@ public final class DispatchingObserver<T> implements Observer<T> {
                         (List<BillCategory>) value;
                 // Rebuilding is skipped in edit mode. A list change then leaves the shown items as
                 // they were.
-                if (!(Boolean) billInfoCategorySettingListFragment.viewModel.flagLiveData.getValue()) {
+                if (!billInfoCategorySettingListFragment.viewModel.flagLiveData.getValue()) {
                     // This predicate and the next one split the categories into first-level
                     // parents and second-level children.
                     List<BillCategory> parentBillCategory =
@@ -227,7 +227,7 @@ public final class DispatchingObserver<T> implements Observer<T> {
                         billInfoCategoryMultiData.color = billCategory.getColor();
                         billInfoCategoryMultiData.parentId = billCategory.getParentId();
                         billInfoCategoryMultiData.theme =
-                                (Theme) billInfoCategorySettingListFragment.sharedViewModel.getTheme().getValue();
+                                billInfoCategorySettingListFragment.sharedViewModel.getTheme().getValue();
                         // 保持当前展开的一级分类显示其二级分类
                         if (billInfoCategorySettingListFragment.viewModel.eventLiveData.getValue() != null
                                 && ((BillInfoCategoryMultiData) billInfoCategorySettingListFragment.viewModel.eventLiveData.getValue()).getId()
@@ -252,7 +252,7 @@ public final class DispatchingObserver<T> implements Observer<T> {
                         footerItem.name = billInfoCategoryMultiData.getName();
                         billInfoCategoryMultiData.getIcon();
                         footerItem.theme =
-                                (Theme) billInfoCategorySettingListFragment.sharedViewModel.getTheme().getValue();
+                                billInfoCategorySettingListFragment.sharedViewModel.getTheme().getValue();
                         // The add listener hands this field on as the new subcategory's category type.
                         footerItem.icon = billInfoCategoryMultiData.getCategoryName();
                         // The footer's index equals the child count before it is added. With 3
@@ -374,8 +374,8 @@ public final class DispatchingObserver<T> implements Observer<T> {
                 if (budgetAddFragment.viewModel.budgetAddParam.getValue() == null) {
                     return;
                 }
-                ((BudgetAddParam) budgetAddFragment.viewModel.budgetAddParam.getValue()).setIcon("{" + iconItemEvent.getIcon().getIcon().key() + "}");
-                BudgetAddParam newBudgetAddParam = BudgetAddParam.toBudgetAddParam((BudgetAddParam) budgetAddFragment.viewModel.budgetAddParam.getValue());
+                budgetAddFragment.viewModel.budgetAddParam.getValue().setIcon("{" + iconItemEvent.getIcon().getIcon().key() + "}");
+                BudgetAddParam newBudgetAddParam = BudgetAddParam.toBudgetAddParam(budgetAddFragment.viewModel.budgetAddParam.getValue());
                 budgetAddFragment.viewModel.budgetAddParam.setValue(newBudgetAddParam);
                 break;
             }
@@ -388,8 +388,8 @@ public final class DispatchingObserver<T> implements Observer<T> {
                     currenciesExchangeDialogFragment.viewModel.toAmount.set(stringPair.second);
                     CurrenciesExchangeDialogViewModel currenciesExchangeDialogViewModel = currenciesExchangeDialogFragment.viewModel;
                     ObservableField rate = currenciesExchangeDialogViewModel.rate;
-                    String toAmount = (String) currenciesExchangeDialogViewModel.toAmount.get();
-                    String fromAmount = (String) currenciesExchangeDialogFragment.viewModel.fromAmount.get();
+                    String toAmount = currenciesExchangeDialogViewModel.toAmount.get();
+                    String fromAmount = currenciesExchangeDialogFragment.viewModel.fromAmount.get();
                     // When this check holds on fromAmount, "0" is parsed instead, so new
                     // BigDecimal never sees the raw text in that case.
                     String divisorText = com.blankj.utilcode.util.ObjectUtils.isEmpty(fromAmount) ? "0" : fromAmount;
@@ -529,7 +529,7 @@ public final class DispatchingObserver<T> implements Observer<T> {
                 if (event == null || !"recovery_refund".equals(event.source)) {
                     return;
                 }
-                BillInfo currentBillInfo = (BillInfo) refundBillEditFragment.viewModel.billInfo.getValue();
+                BillInfo currentBillInfo = refundBillEditFragment.viewModel.billInfo.getValue();
                 AssetsAccount currentAccount = (AssetsAccount) refundBillEditFragment.viewModel.assetsAccount.get();
                 // The event is applied only when it matches this bill id, this account id, and
                 // both currency codes after normalizing. A stale event for another bill, account
@@ -584,7 +584,7 @@ public final class DispatchingObserver<T> implements Observer<T> {
                 if (savingPlanAddFragment.viewModel.savingPlanEditParam.getValue() == null) {
                     return;
                 }
-                ((SavingPlanEditParam) savingPlanAddFragment.viewModel.savingPlanEditParam.getValue()).setIcon("{" + iconItemEvent.getIcon().getIcon().key() + "}");
+                savingPlanAddFragment.viewModel.savingPlanEditParam.getValue().setIcon("{" + iconItemEvent.getIcon().getIcon().key() + "}");
                 MutableLiveData newSavingPlanEditParamMutableLiveData = savingPlanAddFragment.viewModel.savingPlanEditParam;
                 newSavingPlanEditParamMutableLiveData.setValue(SavingPlanEditParam.toSavingPlanEditParam((SavingPlanEditParam) newSavingPlanEditParamMutableLiveData.getValue()));
                 break;
@@ -612,7 +612,7 @@ public final class DispatchingObserver<T> implements Observer<T> {
                 // may be null.
                 tagList.add(tagVo.getTag());
                 HashMap<String, Object> objectMap = new HashMap<>();
-                final DateTime currentDate = (DateTime) tagsCategoryManagerFragment.sharedViewModel.getCurrentDate().getValue();
+                final DateTime currentDate = tagsCategoryManagerFragment.sharedViewModel.getCurrentDate().getValue();
                 objectMap.put("currentDate", currentDate);
                 objectMap.put("tags", tagList);
 

@@ -27,7 +27,7 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
                 }
                 // The name and key are published together as one pair before the dialog is
                 // dismissed, so the listener gets both values at once.
-                nameEditFragment.sharedViewModel.nameEditResult.setValue(new StringPair((String) nameEditFragment.nameEditViewModel.name.get(), (String) nameEditFragment.nameEditViewModel.key.get()));
+                nameEditFragment.sharedViewModel.nameEditResult.setValue(new StringPair(nameEditFragment.nameEditViewModel.name.get(), nameEditFragment.nameEditViewModel.key.get()));
                 nameEditFragmentHolder.dismiss();
                 return true;
 

@@ -38,7 +38,7 @@ public final class ExchangeRateObserver implements Observer {
     public final void onChanged(Object obj) {
         ApiResponse apiResponse = (ApiResponse) obj;
         ReimbursementManageFragment reimbursementManageFragment = this.fragment;
-        AssetsAccount value = (AssetsAccount) reimbursementManageFragment.viewModel.assetsAccountLiveData.getValue();
+        AssetsAccount value = reimbursementManageFragment.viewModel.assetsAccountLiveData.getValue();
         // Stale replies are dropped: the stored request id for the key must equal this observer's,
         // and the selected account and its currency must be unchanged since the request.
         if (Objects.equals(reimbursementManageFragment.requestIds.get(this.key), Long.valueOf(this.expectedValue)) && value != null && value.getId() == this.accountId && this.accountCode.equals(ReimbursementManageFragment.accountCurrency(value))) {

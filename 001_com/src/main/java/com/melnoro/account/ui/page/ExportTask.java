@@ -90,7 +90,7 @@ public final class ExportTask implements Runnable {
                 // argument is true only when the selected account is the user's own assets
                 // account.
                 if (mainTabFragment.mainTabViewModel.assetsAccount != null && mainTabFragment.sharedViewModel.userDetailsLiveData().getValue() != null) {
-                    BillRoomQueries.updateAssetsAccount(mainTabFragment.mainTabViewModel.assetsAccount, (Boolean) this.argument, ((UserDetailsVo) mainTabFragment.sharedViewModel.userDetailsLiveData().getValue()).getUser().getAssetsAccountId() == mainTabFragment.mainTabViewModel.assetsAccount.getId());
+                    BillRoomQueries.updateAssetsAccount(mainTabFragment.mainTabViewModel.assetsAccount, (Boolean) this.argument, mainTabFragment.sharedViewModel.userDetailsLiveData().getValue().getUser().getAssetsAccountId() == mainTabFragment.mainTabViewModel.assetsAccount.getId());
                     // The follow-up runs on the main handler 100 ms after the delete call returns.
                     BaseFragment.n.postDelayed(new ActionRunnable2(this, 27), 100L);
                 }
@@ -110,7 +110,7 @@ public final class ExportTask implements Runnable {
                         File cacheDir = detailsFragment.getContext().getCacheDir();
                         // The export file goes in the cache directory, named from the document
                         // name plus the suffix resource.
-                        file = new File(cacheDir, ((ReimbursementDocument) detailsFragment.viewModel.documentLiveData.getValue()).getName() + detailsFragment.getString(R.string.ui_bill_export_filename_suffix));
+                        file = new File(cacheDir, detailsFragment.viewModel.documentLiveData.getValue().getName() + detailsFragment.getString(R.string.ui_bill_export_filename_suffix));
                         DecimalText.write(detailsFragment.getResources().getAssets().open("xls/\u8d26\u5355\u5bfc\u51fa\u6a21\u677f.xlsx"), file,
                                 (sheet, newSheet) -> ReimbursementDocumentDetailsFragment.writeBillRows(detailsFragment, bills, sheet, newSheet));
                         detailsFragment.startActivity(BillUtils.createShareIntent(file, "application/msword"));
@@ -134,7 +134,7 @@ public final class ExportTask implements Runnable {
                 // When a category is selected, the bills are added with that category. Otherwise
                 // they are added without one.
                 if (billsFragment.viewModel.billCategoryLiveData.getValue() != null) {
-                    BillRoomQueries.addReimbursementBillsWithCategory(selectedBills, (BillCategory) billsFragment.viewModel.billCategoryLiveData.getValue());
+                    BillRoomQueries.addReimbursementBillsWithCategory(selectedBills, billsFragment.viewModel.billCategoryLiveData.getValue());
                 } else {
                     BillRoomQueries.addReimbursementBills(selectedBills);
                 }
@@ -156,7 +156,7 @@ public final class ExportTask implements Runnable {
                 return;
             case 11:
                 SavingPlanDetailsFragment savingPlanFragment = ((SavingPlanDetailsObserver) this.target).fragment;
-                UserDetailsVo userDetailsVo = (UserDetailsVo) savingPlanFragment.sharedViewModel.userDetailsLiveData().getValue();
+                UserDetailsVo userDetailsVo = savingPlanFragment.sharedViewModel.userDetailsLiveData().getValue();
                 BillRoomQueries.saveSavingPlanItem(userDetailsVo, (SavingPlanItemVo) this.argument);
                 return;
             case 12:
@@ -191,7 +191,7 @@ public final class ExportTask implements Runnable {
                 return;
             case 16:
                 SwitchingObserver albumUploadCallback = (SwitchingObserver) this.target;
-                ((SvgIconSearchObserver) albumUploadCallback.target).fragment.sharedViewModel.iconSelectedEvent.setValue(new SelectionEvent(((FileEntity) ((ApiResponse) this.argument).getData()).getFullPath(), (String) ((SvgIconSearchObserver) albumUploadCallback.target).fragment.svgIconSearchViewModel.keyword.get(), "albumIconSelected"));
+                ((SvgIconSearchObserver) albumUploadCallback.target).fragment.sharedViewModel.iconSelectedEvent.setValue(new SelectionEvent(((FileEntity) ((ApiResponse) this.argument).getData()).getFullPath(), ((SvgIconSearchObserver) albumUploadCallback.target).fragment.svgIconSearchViewModel.keyword.get(), "albumIconSelected"));
                 SvgIconSearchFragment searchFragment = ((SvgIconSearchObserver) albumUploadCallback.target).fragment;
                 NavHostFragment.findNavController(searchFragment).navigateUp();
                 return;

@@ -55,7 +55,7 @@ public final class FileVoConsumer implements Consumer {
             default: {
                 FileVo fileVo = (FileVo) obj;
                 // Each file copies the current edit mode and starts unselected.
-                fileVo.setShowEdit((Boolean) this.owner.fragment.viewModel.isEditing.get());
+                fileVo.setShowEdit(this.owner.fragment.viewModel.isEditing.get());
                 fileVo.setSelected(false);
                 return;
             }

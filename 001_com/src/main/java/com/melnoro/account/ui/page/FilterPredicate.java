@@ -84,8 +84,8 @@ public final class FilterPredicate implements Predicate<Object> {
                 SavingPlanDetailsFragment fragment = holder.fragment;
                 // Status 2 shows every item
                 return fragment.viewModel.filterStatus.getValue() != null
-                        && ((Integer) fragment.viewModel.filterStatus.getValue()).intValue() != 2
-                        ? ((Integer) fragment.viewModel.filterStatus.getValue()).equals(Integer.valueOf(item.getStatus()))
+                        && fragment.viewModel.filterStatus.getValue().intValue() != 2
+                        ? fragment.viewModel.filterStatus.getValue().equals(Integer.valueOf(item.getStatus()))
                         : true;
             }
             case 8: {

@@ -88,7 +88,7 @@ public final class FragmentEventObserver2 implements Observer {
                 }
                 // The category name shown on the list page overrides the fetched name, so the
                 // chart page shows the same title.
-                billCategory.setName((String) categoryBillListFragment.viewModel.keyword.getValue());
+                billCategory.setName(categoryBillListFragment.viewModel.keyword.getValue());
                 HashMap hashMap = new HashMap();
                 hashMap.put("billCategory", billCategory);
                 hashMap.put("dateSelectEvent", dateSelectEvent);
@@ -100,9 +100,9 @@ public final class FragmentEventObserver2 implements Observer {
                     // A null argument always goes through putParcelable, whatever the class
                     // implements.
                     if (Parcelable.class.isAssignableFrom(BillCategory.class) || argCategory == null) {
-                        bundle.putParcelable("billCategory", (Parcelable) Parcelable.class.cast(argCategory));
+                        bundle.putParcelable("billCategory", Parcelable.class.cast(argCategory));
                     } else if (Serializable.class.isAssignableFrom(BillCategory.class)) {
-                        bundle.putSerializable("billCategory", (Serializable) Serializable.class.cast(argCategory));
+                        bundle.putSerializable("billCategory", Serializable.class.cast(argCategory));
                     } else {
                         // Reached only if the class is neither Parcelable nor Serializable.
                         throw new UnsupportedOperationException(BillCategory.class.getName().concat(" must implement Parcelable or Serializable or must be an Enum."));
@@ -111,9 +111,9 @@ public final class FragmentEventObserver2 implements Observer {
                 if (argsMap.containsKey("dateSelectEvent")) {
                     DateSelectEvent argEvent = (DateSelectEvent) argsMap.get("dateSelectEvent");
                     if (Parcelable.class.isAssignableFrom(DateSelectEvent.class) || argEvent == null) {
-                        bundle.putParcelable("dateSelectEvent", (Parcelable) Parcelable.class.cast(argEvent));
+                        bundle.putParcelable("dateSelectEvent", Parcelable.class.cast(argEvent));
                     } else if (Serializable.class.isAssignableFrom(DateSelectEvent.class)) {
-                        bundle.putSerializable("dateSelectEvent", (Serializable) Serializable.class.cast(argEvent));
+                        bundle.putSerializable("dateSelectEvent", Serializable.class.cast(argEvent));
                     } else {
                         throw new UnsupportedOperationException(DateSelectEvent.class.getName().concat(" must implement Parcelable or Serializable or must be an Enum."));
                     }

@@ -62,7 +62,7 @@ public class GuideUsersToPraiseDialogFragment extends BaseDialogFragment {
         // The event is sent only when user details are already loaded; a later load does not
         // trigger it.
         if (sharedViewModel.getUserDetailsLiveData().getValue() != null) {
-            ColorBindingAdapter.onEvent(getContext(), "guide_users_to_praise_event", ((UserDetailsVo) sharedViewModel.getUserDetailsLiveData().getValue()).getUser());
+            ColorBindingAdapter.onEvent(getContext(), "guide_users_to_praise_event", sharedViewModel.getUserDetailsLiveData().getValue().getUser());
         }
     }
 }

@@ -97,7 +97,7 @@ public class ImportBillInfoListReviewFragment extends BaseFragment {
     @Override
     public boolean isStatusBarDarkFont() {
         // Returns false while no theme is loaded.
-        return sharedViewModel.getThemeLiveData().getValue() != null && ((Theme) sharedViewModel.getThemeLiveData().getValue()).isStatusBarDarkFont();
+        return sharedViewModel.getThemeLiveData().getValue() != null && sharedViewModel.getThemeLiveData().getValue().isStatusBarDarkFont();
     }
 
 }

@@ -58,9 +58,9 @@ public class ImportBillInfoListReviewFragmentArgs implements NavArgs {
             // A null value takes the Parcelable branch, because casting null works for either
             // interface.
             if (Parcelable.class.isAssignableFrom(ImportBillInfoListReviewParam.class) || importBillInfoParam == null) {
-                __result.putParcelable("importBillInfoParam", (Parcelable) Parcelable.class.cast(importBillInfoParam));
+                __result.putParcelable("importBillInfoParam", Parcelable.class.cast(importBillInfoParam));
             } else if (Serializable.class.isAssignableFrom(ImportBillInfoListReviewParam.class)) {
-                __result.putSerializable("importBillInfoParam", (Serializable) Serializable.class.cast(importBillInfoParam));
+                __result.putSerializable("importBillInfoParam", Serializable.class.cast(importBillInfoParam));
             } else {
                 throw new UnsupportedOperationException(ImportBillInfoListReviewParam.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }

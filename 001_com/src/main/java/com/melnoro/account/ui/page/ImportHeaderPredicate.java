@@ -26,7 +26,7 @@ public final class ImportHeaderPredicate implements Predicate<Object> {
         List row = (List) o;
         switch (this.kind) {
             case 0:
-                Integer columnIndex = (Integer) fragment.sheetColumnIndexMap.get(AliBillAttributeEnums.CATEGORY.getZhName());
+                Integer columnIndex = fragment.sheetColumnIndexMap.get(AliBillAttributeEnums.CATEGORY.getZhName());
                 // A missing category column or a row too short to contain it rejects the row
                 // instead of throwing.
                 return columnIndex != null && row.size() > columnIndex.intValue() &&

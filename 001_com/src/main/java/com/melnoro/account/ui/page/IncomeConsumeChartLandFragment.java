@@ -86,7 +86,7 @@ public class IncomeConsumeChartLandFragment extends BaseFragment {
 
   @Override
   public boolean isStatusBarDarkFont() {
-    return sharedViewModel.getThemeLiveData().getValue() != null && ((Theme) sharedViewModel.getThemeLiveData().getValue()).isStatusBarDarkFont();
+    return sharedViewModel.getThemeLiveData().getValue() != null && sharedViewModel.getThemeLiveData().getValue().isStatusBarDarkFont();
   }
 
 }

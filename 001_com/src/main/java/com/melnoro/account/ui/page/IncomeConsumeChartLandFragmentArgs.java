@@ -56,9 +56,9 @@ public class IncomeConsumeChartLandFragmentArgs implements NavArgs {
       // ArrayList is not Parcelable, so this branch runs only for a null list; a non-null list
       // goes to putSerializable.
       if (Parcelable.class.isAssignableFrom(ArrayList.class) || dataList == null) {
-        __result.putParcelable("dataList", (Parcelable) Parcelable.class.cast(dataList));
+        __result.putParcelable("dataList", Parcelable.class.cast(dataList));
       } else if (Serializable.class.isAssignableFrom(ArrayList.class)) {
-        __result.putSerializable("dataList", (Serializable) Serializable.class.cast(dataList));
+        __result.putSerializable("dataList", Serializable.class.cast(dataList));
       } else {
         throw new UnsupportedOperationException(ArrayList.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }

@@ -42,7 +42,7 @@ public class InstallmentBillListFragment extends BaseFragment {
         // Dark status bar text is used only when a theme has been published and asks for it;
         // before that the answer is false.
         return sharedViewModel.themeLiveData().getValue() != null
-                && ((Theme) sharedViewModel.themeLiveData().getValue()).isStatusBarDarkFont();
+                && sharedViewModel.themeLiveData().getValue().isStatusBarDarkFont();
     }
 
     @Override
@@ -88,7 +88,7 @@ public class InstallmentBillListFragment extends BaseFragment {
 
         if (viewModel.loadingState.getValue() != null) {
             ArrayList<InstallmentBill> list = new ArrayList<>();
-            RecycleBillInfoAddParam param = (RecycleBillInfoAddParam) viewModel.loadingState.getValue();
+            RecycleBillInfoAddParam param = viewModel.loadingState.getValue();
             // Installment dates start at the next date and step by whole months, so a schedule
             // starting on the 31st lands on shorter month ends where needed.
             DateTime time = new DateTime(param.getNextDate());
@@ -185,7 +185,7 @@ public class InstallmentBillListFragment extends BaseFragment {
             viewModel.reloadData(ListDataHelper.wrap(list));
         } else if (viewModel.refreshState.getValue() != null) {
             // Here the stored bills are shown as they are, without recomputation.
-            viewModel.reloadData(ListDataHelper.wrap(((RecycleInfoVo) viewModel.refreshState.getValue()).getInstallmentBillList()));
+            viewModel.reloadData(ListDataHelper.wrap(viewModel.refreshState.getValue().getInstallmentBillList()));
         }
 
         // Observed with the fragment itself as owner, unlike the theme, which uses the view

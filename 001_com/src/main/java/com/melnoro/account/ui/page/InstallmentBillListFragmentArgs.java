@@ -76,9 +76,9 @@ public class InstallmentBillListFragmentArgs implements NavArgs {
             // A null value is written with putParcelable whatever the class, so a null round-trips
             // as a present key.
             if (Parcelable.class.isAssignableFrom(RecycleInfoVo.class) || recycleInfoVo == null) {
-                __result.putParcelable("recycleInfoVo", (Parcelable) Parcelable.class.cast(recycleInfoVo));
+                __result.putParcelable("recycleInfoVo", Parcelable.class.cast(recycleInfoVo));
             } else if (Serializable.class.isAssignableFrom(RecycleInfoVo.class)) {
-                __result.putSerializable("recycleInfoVo", (Serializable) Serializable.class.cast(recycleInfoVo));
+                __result.putSerializable("recycleInfoVo", Serializable.class.cast(recycleInfoVo));
             } else {
                 throw new UnsupportedOperationException(RecycleInfoVo.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
@@ -90,9 +90,9 @@ public class InstallmentBillListFragmentArgs implements NavArgs {
         if (arguments.containsKey("recycleBillInfoAddParam")) {
             RecycleBillInfoAddParam recycleBillInfoAddParam = (RecycleBillInfoAddParam) arguments.get("recycleBillInfoAddParam");
             if (Parcelable.class.isAssignableFrom(RecycleBillInfoAddParam.class) || recycleBillInfoAddParam == null) {
-                __result.putParcelable("recycleBillInfoAddParam", (Parcelable) Parcelable.class.cast(recycleBillInfoAddParam));
+                __result.putParcelable("recycleBillInfoAddParam", Parcelable.class.cast(recycleBillInfoAddParam));
             } else if (Serializable.class.isAssignableFrom(RecycleBillInfoAddParam.class)) {
-                __result.putSerializable("recycleBillInfoAddParam", (Serializable) Serializable.class.cast(recycleBillInfoAddParam));
+                __result.putSerializable("recycleBillInfoAddParam", Serializable.class.cast(recycleBillInfoAddParam));
             } else {
                 throw new UnsupportedOperationException(RecycleBillInfoAddParam.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }

@@ -34,7 +34,7 @@ public class InvitationDetailsFragment extends BaseFragment {
     @Override
     public final boolean i() {
         return sharedViewModel.themeLiveData().getValue() != null
-                && ((Theme) sharedViewModel.themeLiveData().getValue()).isStatusBarDarkFont();
+                && sharedViewModel.themeLiveData().getValue().isStatusBarDarkFont();
     }
 
     @Override
@@ -76,7 +76,7 @@ public class InvitationDetailsFragment extends BaseFragment {
         // is logged.
         if (sharedViewModel.userDetailsLiveData().getValue() != null) {
             ColorBindingAdapter.onEvent(getContext(), "share_event",
-                    ((UserDetailsVo) sharedViewModel.userDetailsLiveData().getValue()).getUser());
+                    sharedViewModel.userDetailsLiveData().getValue().getUser());
         }
 
         // The invitation users request is made on every view creation and its result is dropped

@@ -76,7 +76,7 @@ public class LocalFileListFragment extends BaseFragment {
     @Override
     public final boolean i() {
         return sharedViewModel.themeLiveData().getValue() != null
-                && ((Theme) sharedViewModel.themeLiveData().getValue()).isStatusBarDarkFont();
+                && sharedViewModel.themeLiveData().getValue().isStatusBarDarkFont();
     }
 
     @Override

@@ -67,8 +67,8 @@ public class LoginFragment extends BaseFragment implements UMAuthListener {
 
     @Override
     public final void g() {
-        sharedViewModel = (SharedViewModel) t(SharedViewModel.class);
-        loginViewModel = (LoginViewModel) u(LoginViewModel.class);
+        sharedViewModel = t(SharedViewModel.class);
+        loginViewModel = u(LoginViewModel.class);
     }
 
     @Override
@@ -79,7 +79,7 @@ public class LoginFragment extends BaseFragment implements UMAuthListener {
     @Override
     public final boolean i() {
         // Dark status bar font is used only when a theme is present and asks for it.
-        return sharedViewModel.getThemeLiveData().getValue() != null && ((Theme) sharedViewModel.getThemeLiveData().getValue()).isStatusBarDarkFont();
+        return sharedViewModel.getThemeLiveData().getValue() != null && sharedViewModel.getThemeLiveData().getValue().isStatusBarDarkFont();
     }
 
     @Override

@@ -53,9 +53,9 @@ public class MainCoverSettingFragment extends BaseFragment {
 
     @Override
     public final void g() {
-        mainCoverSettingViewModel = (MainCoverSettingViewModel) u(MainCoverSettingViewModel.class);
-        sharedViewModel = (SharedViewModel) t(SharedViewModel.class);
-        upLoadFileViewModel = (UpLoadFileViewModel) u(UpLoadFileViewModel.class);
+        mainCoverSettingViewModel = u(MainCoverSettingViewModel.class);
+        sharedViewModel = t(SharedViewModel.class);
+        upLoadFileViewModel = u(UpLoadFileViewModel.class);
     }
 
     @Override
@@ -66,7 +66,7 @@ public class MainCoverSettingFragment extends BaseFragment {
     @Override
     public final boolean i() {
         return sharedViewModel.getThemeLiveData().getValue() != null &&
-                ((Theme) sharedViewModel.getThemeLiveData().getValue()).isStatusBarDarkFont();
+                sharedViewModel.getThemeLiveData().getValue().isStatusBarDarkFont();
     }
 
 
@@ -79,7 +79,7 @@ public class MainCoverSettingFragment extends BaseFragment {
         if (sharedViewModel.getUserDetailsLiveData().getValue() != null) {
             ColorBindingAdapter.onEvent(getContext(),
                     "cover_picture_event",
-                    ((UserDetailsVo) sharedViewModel.getUserDetailsLiveData().getValue()).getUser());
+                    sharedViewModel.getUserDetailsLiveData().getValue().getUser());
         }
 
         // These observers use the fragment lifecycle, so they outlive view recreation.

@@ -42,8 +42,8 @@ public final class MainCoverSettingObserver implements Observer {
                 // Cover choice is stored per user id, so nothing is saved while no user details
                 // are loaded.
                 if (mainCoverSettingFragment.sharedViewModel.getHeadImageUrlLiveData().getValue() != null) {
-                    MMKV.defaultMMKV().putLong("coverPictureId:" + ((UserDetailsVo) mainCoverSettingFragment.sharedViewModel.getHeadImageUrlLiveData().getValue()).getUser().getId(), coverPictureEntity.getId());
-                    MMKV.defaultMMKV().putString("coverPictureUrl:" + ((UserDetailsVo) mainCoverSettingFragment.sharedViewModel.getHeadImageUrlLiveData().getValue()).getUser().getId(), coverPictureEntity.getUrl());
+                    MMKV.defaultMMKV().putLong("coverPictureId:" + mainCoverSettingFragment.sharedViewModel.getHeadImageUrlLiveData().getValue().getUser().getId(), coverPictureEntity.getId());
+                    MMKV.defaultMMKV().putString("coverPictureUrl:" + mainCoverSettingFragment.sharedViewModel.getHeadImageUrlLiveData().getValue().getUser().getId(), coverPictureEntity.getUrl());
                     SharedViewModel sharedViewModel = mainCoverSettingFragment.sharedViewModel;
                     // Also pushed into saved state so open screens get the new cover URL without
                     // reading storage again.
@@ -84,10 +84,10 @@ public final class MainCoverSettingObserver implements Observer {
                     for (int i = 0; i < data.size(); i++) {
                         ((CoverPictureEntity) data.get(i)).setIndex(i);
                         ((CoverPictureEntity) data.get(i)).setSelected(false);
-                        ((CoverPictureEntity) data.get(i)).setTheme((Theme) this.fragment.sharedViewModel.getThemeLiveData().getValue());
+                        ((CoverPictureEntity) data.get(i)).setTheme(this.fragment.sharedViewModel.getThemeLiveData().getValue());
                         MainCoverSettingFragment mainCoverSettingFragment3 = this.fragment;
                         // Unboxes selectedCoverId, so it must not be null when the list arrives.
-                        if (((Long) mainCoverSettingFragment3.mainCoverSettingViewModel.selectedCoverId.get()).longValue() == ((CoverPictureEntity) data.get(i)).getId()) {
+                        if (mainCoverSettingFragment3.mainCoverSettingViewModel.selectedCoverId.get().longValue() == ((CoverPictureEntity) data.get(i)).getId()) {
                             MainCoverSettingFragment mainCoverSettingFragment4 = this.fragment;
                             mainCoverSettingFragment4.mainCoverSettingViewModel.selectedCover.setValue((CoverPictureEntity) data.get(i));
                             ((CoverPictureEntity) data.get(i)).setSelected(true);

@@ -179,7 +179,7 @@ public class MainFragment extends NavPageFragment implements SwipeRefreshLayout.
         DateSelectEvent event = BillUtils.createBillPeriodForDate(sharedViewModel.getCurrentDateLiveData().getValue());
         long startTime = event.startDate.getTime();
         long endTime = event.endDate.getTime();
-        BillInfoDaoImpl billInfoDao = (BillInfoDaoImpl) RoomDatabaseManager.Singleton.INSTANCE.getInstance().billInfoDao();
+        BillInfoDaoImpl billInfoDao = RoomDatabaseManager.Singleton.INSTANCE.getInstance().billInfoDao();
         // 账期内的账单，或账单日期在给定日期列表中的账单
         StringBuilder builder = StringUtil.newStringBuilder();
         builder.append("select b.*, t.tags as tags,strftime('%Y-%m-%d', b.create_by / 1000, 'unixepoch', 'localtime') AS billDay from bill_info b LEFT JOIN (SELECT  bill_info_id,GROUP_CONCAT(tag_id) as tags FROM bill_tags GROUP BY bill_info_id) t ON b.bill_info_id=t.bill_info_id where b.user_id=");
@@ -295,9 +295,9 @@ public class MainFragment extends NavPageFragment implements SwipeRefreshLayout.
 
     @Override
     public final void initViewModels() {
-        viewModel = (MainFragmentViewModel) getFragmentScopeViewModel(MainFragmentViewModel.class);
+        viewModel = getFragmentScopeViewModel(MainFragmentViewModel.class);
         mainFragmentViewModel = viewModel;
-        sharedViewModel = (SharedViewModel) getApplicationScopeViewModel(SharedViewModel.class);
+        sharedViewModel = getApplicationScopeViewModel(SharedViewModel.class);
     }
 
     @Override

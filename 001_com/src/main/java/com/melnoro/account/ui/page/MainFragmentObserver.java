@@ -99,7 +99,7 @@ public final class MainFragmentObserver implements Observer {
                     return;
                 }
                 HashMap map = new HashMap();
-                map.put("currentDate", (DateTime) fragment.sharedViewModel.getCurrentDateLiveData().getValue());
+                map.put("currentDate", fragment.sharedViewModel.getCurrentDateLiveData().getValue());
                 Bundle bundle = new BudgetCenterFragmentArgs(map).toBundle();
                 fragment.navigate(R.id.action_mainFragment_to_budgetCenterFragment, fragment.getPageName(), bundle);
                 return;
@@ -131,7 +131,7 @@ public final class MainFragmentObserver implements Observer {
                 }
                 HashMap map = new HashMap();
                 map.put("target", "MainFragment");
-                map.put("currentDate", (DateTime) fragment.sharedViewModel.getCurrentDateLiveData().getValue());
+                map.put("currentDate", fragment.sharedViewModel.getCurrentDateLiveData().getValue());
                 map.put("minYear", 1980);
                 map.put("isShowFullYear", Boolean.FALSE);
                 map.put("maxYear", Integer.valueOf(new DateTime(new Date()).getYear() + 1));

@@ -23,14 +23,14 @@ public final class MainMonthBillDetailObserver implements Observer {
             if (this.fragment.isHidden()) {
                 return;
             }
-            final IncomeConsumeOverview incomeConsumeOverview = (IncomeConsumeOverview) this.fragment.viewModel.previousOverview.get();
-            final IncomeConsumeOverview incomeConsumeOverview2 = (IncomeConsumeOverview) this.fragment.viewModel.currentOverview.get();
+            final IncomeConsumeOverview incomeConsumeOverview = this.fragment.viewModel.previousOverview.get();
+            final IncomeConsumeOverview incomeConsumeOverview2 = this.fragment.viewModel.currentOverview.get();
             // The dialog needs both months; if either overview has not loaded yet, no dialog is
             // shown.
             if (incomeConsumeOverview != null) {
                 if (incomeConsumeOverview2 != null) {
                     // A missing currency code falls back to CNY for the symbol.
-                    final String s = CurrencyEnums.getCurrencyEnums(this.fragment.viewModel.currencyCode.get() != null ? (String) this.fragment.viewModel.currencyCode.get() : "CNY").getSymbol();
+                    final String s = CurrencyEnums.getCurrencyEnums(this.fragment.viewModel.currencyCode.get() != null ? this.fragment.viewModel.currencyCode.get() : "CNY").getSymbol();
                     final DialogMonthBillDetailBinding dialogMonthBillDetailBinding = (DialogMonthBillDetailBinding) DataBindingUtil.inflate(this.fragment.getLayoutInflater(), R.layout.dialog_month_bill_detail, null, false);
                     dialogMonthBillDetailBinding.setViewModel(this.fragment.viewModel);
                     dialogMonthBillDetailBinding.setPreviousOverview(incomeConsumeOverview);

@@ -104,8 +104,8 @@ public final class MainTabEventHandler implements Observer {
                 hashMap.put("filePath", nameHolder.name);
                 BillImportFragmentArgs billImportFragmentArgs = new BillImportFragmentArgs(hashMap);
                 Bundle bundle = new Bundle();
-                if (((HashMap) billImportFragmentArgs.arguments).containsKey("filePath")) {
-                    bundle.putString("filePath", (String) ((HashMap) billImportFragmentArgs.arguments).get("filePath"));
+                if (billImportFragmentArgs.arguments.containsKey("filePath")) {
+                    bundle.putString("filePath", (String) billImportFragmentArgs.arguments.get("filePath"));
                 } else {
                     bundle.putString("filePath", "");
                 }
@@ -229,7 +229,7 @@ public final class MainTabEventHandler implements Observer {
                         HashMap hashMap2 = new HashMap();
                         // Search opens on the month currently shown, taken from the shared view
                         // model; the value may be null if that data has not been set.
-                        hashMap2.put("currentDate", (DateTime) this.fragment.sharedViewModel.getCurrentDateLiveData().getValue());
+                        hashMap2.put("currentDate", this.fragment.sharedViewModel.getCurrentDateLiveData().getValue());
                         Bundle bundle2 = new BillInfoSearchFragmentArgs(hashMap2).toBundle();
                         this.fragment.navigate(R.id.action_mainFragment_to_billInfoSearchFragment, this.fragment.getPageName(), bundle2);
                         return;
@@ -431,7 +431,7 @@ public final class MainTabEventHandler implements Observer {
                 if (this.fragment.sharedViewModel.getCurrentDateLiveData().getValue() != null) {
                     HashMap hashMap9 = new HashMap();
                     hashMap9.put("target", "MainFragment");
-                    hashMap9.put("currentDate", (DateTime) this.fragment.sharedViewModel.getCurrentDateLiveData().getValue());
+                    hashMap9.put("currentDate", this.fragment.sharedViewModel.getCurrentDateLiveData().getValue());
                     // Year range runs from 1980 to next year, for example 1980 to 2026 when the
                     // device clock is in 2025.
                     hashMap9.put("minYear", 1980);

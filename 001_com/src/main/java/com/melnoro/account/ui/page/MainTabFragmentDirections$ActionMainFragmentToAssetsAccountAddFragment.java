@@ -38,14 +38,14 @@ public class MainTabFragmentDirections$ActionMainFragmentToAssetsAccountAddFragm
          // null under the key.
          if (!Parcelable.class.isAssignableFrom(AssetAccountTypeEnums.class) && assetsAccountType != null) {
             if (Serializable.class.isAssignableFrom(AssetAccountTypeEnums.class)) {
-               result.putSerializable("assetsAccountType", (Serializable)Serializable.class.cast(assetsAccountType));
+               result.putSerializable("assetsAccountType", Serializable.class.cast(assetsAccountType));
             } else {
                // Thrown only when the type is neither Parcelable nor Serializable, and only once a
                // non-null value was supplied.
                throw new UnsupportedOperationException(AssetAccountTypeEnums.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
          } else {
-            result.putParcelable("assetsAccountType", (Parcelable)Parcelable.class.cast(assetsAccountType));
+            result.putParcelable("assetsAccountType", Parcelable.class.cast(assetsAccountType));
          }
       } else {
          // Unset account type defaults to CASH, so the destination always receives a value for
@@ -57,12 +57,12 @@ public class MainTabFragmentDirections$ActionMainFragmentToAssetsAccountAddFragm
          AssetsAccount assetsAccount = (AssetsAccount)this.arguments.get("assetsAccount");
          if (!Parcelable.class.isAssignableFrom(AssetsAccount.class) && assetsAccount != null) {
             if (Serializable.class.isAssignableFrom(AssetsAccount.class)) {
-               result.putSerializable("assetsAccount", (Serializable)Serializable.class.cast(assetsAccount));
+               result.putSerializable("assetsAccount", Serializable.class.cast(assetsAccount));
             } else {
                throw new UnsupportedOperationException(AssetsAccount.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
          } else {
-            result.putParcelable("assetsAccount", (Parcelable)Parcelable.class.cast(assetsAccount));
+            result.putParcelable("assetsAccount", Parcelable.class.cast(assetsAccount));
          }
       } else {
          // Unset account is written as an explicit null, so the key is always present in the

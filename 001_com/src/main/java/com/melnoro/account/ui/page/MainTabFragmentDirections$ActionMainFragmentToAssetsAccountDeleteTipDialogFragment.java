@@ -28,14 +28,14 @@ public class MainTabFragmentDirections$ActionMainFragmentToAssetsAccountDeleteTi
          // Parcelable wins; a null account takes the putParcelable path and is stored as null.
          if (!Parcelable.class.isAssignableFrom(AssetsAccount.class) && assetsAccount != null) {
             if (Serializable.class.isAssignableFrom(AssetsAccount.class)) {
-               result.putSerializable("assetsAccount", (Serializable)Serializable.class.cast(assetsAccount));
+               result.putSerializable("assetsAccount", Serializable.class.cast(assetsAccount));
             } else {
                // Reached only for a non-null value whose type implements neither Parcelable nor
                // Serializable.
                throw new UnsupportedOperationException(AssetsAccount.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
          } else {
-            result.putParcelable("assetsAccount", (Parcelable)Parcelable.class.cast(assetsAccount));
+            result.putParcelable("assetsAccount", Parcelable.class.cast(assetsAccount));
          }
       } else {
          // Without an account the key is still written, holding null, so the dialog can read it

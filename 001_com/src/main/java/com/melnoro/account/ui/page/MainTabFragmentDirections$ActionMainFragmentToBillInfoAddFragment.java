@@ -33,14 +33,14 @@ public class MainTabFragmentDirections$ActionMainFragmentToBillInfoAddFragment i
          // the same key.
          if (!Parcelable.class.isAssignableFrom(BillInfo.class) && billInfo != null) {
             if (Serializable.class.isAssignableFrom(BillInfo.class)) {
-               result.putSerializable("billInfo", (Serializable)Serializable.class.cast(billInfo));
+               result.putSerializable("billInfo", Serializable.class.cast(billInfo));
             } else {
                // Thrown only for a non-null value of a type that is neither Parcelable nor
                // Serializable.
                throw new UnsupportedOperationException(BillInfo.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
          } else {
-            result.putParcelable("billInfo", (Parcelable)Parcelable.class.cast(billInfo));
+            result.putParcelable("billInfo", Parcelable.class.cast(billInfo));
          }
       } else {
          // Unset object arguments are written as explicit nulls, so every key always appears in
@@ -60,12 +60,12 @@ public class MainTabFragmentDirections$ActionMainFragmentToBillInfoAddFragment i
          BillCollect billCollect = (BillCollect)this.arguments.get("billCollect");
          if (!Parcelable.class.isAssignableFrom(BillCollect.class) && billCollect != null) {
             if (Serializable.class.isAssignableFrom(BillCollect.class)) {
-               result.putSerializable("billCollect", (Serializable)Serializable.class.cast(billCollect));
+               result.putSerializable("billCollect", Serializable.class.cast(billCollect));
             } else {
                throw new UnsupportedOperationException(BillCollect.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
          } else {
-            result.putParcelable("billCollect", (Parcelable)Parcelable.class.cast(billCollect));
+            result.putParcelable("billCollect", Parcelable.class.cast(billCollect));
          }
       } else {
          result.putSerializable("billCollect", null);
@@ -76,12 +76,12 @@ public class MainTabFragmentDirections$ActionMainFragmentToBillInfoAddFragment i
          // Date is not Parcelable, so a non-null date always goes through putSerializable.
          if (!Parcelable.class.isAssignableFrom(Date.class) && currentDate != null) {
             if (Serializable.class.isAssignableFrom(Date.class)) {
-               result.putSerializable("currentDate", (Serializable)Serializable.class.cast(currentDate));
+               result.putSerializable("currentDate", Serializable.class.cast(currentDate));
             } else {
                throw new UnsupportedOperationException(Date.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
          } else {
-            result.putParcelable("currentDate", (Parcelable)Parcelable.class.cast(currentDate));
+            result.putParcelable("currentDate", Parcelable.class.cast(currentDate));
          }
       } else {
          result.putSerializable("currentDate", null);
@@ -113,12 +113,12 @@ public class MainTabFragmentDirections$ActionMainFragmentToBillInfoAddFragment i
          AssetsAccount currentAssetsAccount = (AssetsAccount)this.arguments.get("currentAssetsAccount");
          if (!Parcelable.class.isAssignableFrom(AssetsAccount.class) && currentAssetsAccount != null) {
             if (Serializable.class.isAssignableFrom(AssetsAccount.class)) {
-               result.putSerializable("currentAssetsAccount", (Serializable)Serializable.class.cast(currentAssetsAccount));
+               result.putSerializable("currentAssetsAccount", Serializable.class.cast(currentAssetsAccount));
             } else {
                throw new UnsupportedOperationException(AssetsAccount.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
          } else {
-            result.putParcelable("currentAssetsAccount", (Parcelable)Parcelable.class.cast(currentAssetsAccount));
+            result.putParcelable("currentAssetsAccount", Parcelable.class.cast(currentAssetsAccount));
          }
       } else {
          result.putSerializable("currentAssetsAccount", null);

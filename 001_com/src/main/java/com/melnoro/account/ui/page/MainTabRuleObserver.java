@@ -45,7 +45,7 @@ public final class MainTabRuleObserver implements Observer {
             if (mainTabFragment.sharedViewModel.userDetails().getValue() == null) {
                 return;
             }
-            UserDetailsVo userDetailsVo = (UserDetailsVo) mainTabFragment.sharedViewModel.userDetails().getValue();
+            UserDetailsVo userDetailsVo = mainTabFragment.sharedViewModel.userDetails().getValue();
             // A null rule list goes in wrapped in Optional, so the helper can handle the empty
             // case.
             userDetailsVo.setAutoRegulaRuleList((List) org.apache.xmlbeans.impl.schema.a_2.d(Optional.ofNullable((List) apiResponse.getData())));

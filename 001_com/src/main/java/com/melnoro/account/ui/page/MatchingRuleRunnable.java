@@ -42,7 +42,7 @@ public final class MatchingRuleRunnable implements Runnable {
             owner.fragment.listViewModel.getClass();
             CurrencyFixCallback dbHandle = RoomDatabaseManager.currencyFixCallback;
             CategoryMatchingRuleDao matchingRuleDao = RoomDatabaseManager.Singleton.INSTANCE.getInstance().getCategoryMatchingRuleDao();
-            RoomDatabase database = (RoomDatabase) matchingRuleDao.database;
+            RoomDatabase database = matchingRuleDao.database;
 
             // 开启事务
             database.beginTransaction();
@@ -52,7 +52,7 @@ public final class MatchingRuleRunnable implements Runnable {
                 database.beginTransaction();
                 try {
                     // 执行删除方法（根据主键）
-                    deleteCount = ((EntityDeletionOrUpdateBinder) matchingRuleDao.deleteRuleAdapter).handle(rule);
+                    deleteCount = matchingRuleDao.deleteRuleAdapter.handle(rule);
                     // 标记事务成功
                     database.setTransactionSuccessful();
                 } finally {

@@ -164,7 +164,7 @@ public class MineFragment extends NavPageFragment
       queries.getClass();
       CurrencyFixCallback callback = RoomDatabaseManager.currencyFixCallback;
       BillInfoDaoImpl billInfoDao =
-          (BillInfoDaoImpl) RoomDatabaseManager.Singleton.INSTANCE.getInstance().billInfoDao();
+          RoomDatabaseManager.Singleton.INSTANCE.getInstance().billInfoDao();
       billInfoDao.getClass();
       // One bound argument, the user id; the result is a count plus consume and income sums, and
       // the sums are null for a user with no bills.

@@ -64,7 +64,7 @@ public final class MineObserver implements Observer {
                     case 0:
                         // The budget event needs a loaded user; without one the tap does nothing.
                         if (mineFragment2.sharedViewModel.getUserDetails().getValue() != null) {
-                            BudgetCenterEvent budgetCenterEvent = new BudgetCenterEvent((DateTime) mineFragment2.sharedViewModel.getCurrentDate().getValue());
+                            BudgetCenterEvent budgetCenterEvent = new BudgetCenterEvent(mineFragment2.sharedViewModel.getCurrentDate().getValue());
                             mineFragment2.sharedViewModel.budgetCenterEvent.setValue(budgetCenterEvent);
                             return;
                         }

@@ -42,7 +42,7 @@ public final class MonetaryUnitSelectObserver implements Observer {
                 MonetaryUnitSelectListBottomSheetDialogFragment dialogFragment = fragment;
                 // This throws if user details have not loaded yet, because the value is read
                 // without a null check.
-                dialogFragment.monetaryUnitSelectListViewModel.unitListLiveData.setValue(Pair.create(((UserDetailsVo) dialogFragment.sharedViewModel.getUserDetails().getValue()).getCurrentAccountBookVo(), list));
+                dialogFragment.monetaryUnitSelectListViewModel.unitListLiveData.setValue(Pair.create(dialogFragment.sharedViewModel.getUserDetails().getValue().getCurrentAccountBookVo(), list));
                 return;
             default:
                 Pair pair = (Pair) obj;
@@ -57,7 +57,7 @@ public final class MonetaryUnitSelectObserver implements Observer {
                 }
                 // Selectable currencies appear only when not read-only, user details are loaded
                 // and the list is not empty; adding them also clears the search keyword.
-                if (sheetFragment.monetaryUnitSelectListViewModel.loadingLiveData.getValue() != null && !(Boolean) sheetFragment.monetaryUnitSelectListViewModel.loadingLiveData.getValue() && sheetFragment.sharedViewModel.getUserDetails().getValue() != null && pair.second != null && !((List) pair.second).isEmpty()) {
+                if (sheetFragment.monetaryUnitSelectListViewModel.loadingLiveData.getValue() != null && !sheetFragment.monetaryUnitSelectListViewModel.loadingLiveData.getValue() && sheetFragment.sharedViewModel.getUserDetails().getValue() != null && pair.second != null && !((List) pair.second).isEmpty()) {
                     arrayList.add(new TitleItem(sheetFragment.getString(R.string.ui_selectable_currency)));
                     arrayList.addAll((List) ((List) pair.second).stream().map(new BillMapper(this, pair, 2)).filter(new IndexedPredicate(23)).collect(Collectors.toList()));
                     sheetFragment.sharedViewModel.currencySearchKeyword.setValue("");

@@ -267,7 +267,7 @@ public class MoreOperateFragmentArgs implements NavArgs {
       if (Parcelable.class.isAssignableFrom(Serializable.class) || obj == null) {
         __result.putParcelable("obj", (Parcelable) obj);
       } else if (Serializable.class.isAssignableFrom(Serializable.class)) {
-        __result.putSerializable("obj", (Serializable) obj);
+        __result.putSerializable("obj", obj);
       } else {
         throw new UnsupportedOperationException(Serializable.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }

@@ -45,7 +45,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 PointsWeekFragment pointsWeekFragment = (PointsWeekFragment) first;
                 MultiActionCallback multiActionCallback = (MultiActionCallback) second;
                 TextView textView = (TextView) third;
-                UserDetailsVo userDetailsVo = (UserDetailsVo) pointsWeekFragment.sharedViewModel.getUserDetails().getValue();
+                UserDetailsVo userDetailsVo = pointsWeekFragment.sharedViewModel.getUserDetails().getValue();
                 long categoryId = 0;
                 // The book id comes from the current book, then from the book VO, and is otherwise
                 // 0; a value of 0 or less stops navigation.
@@ -110,7 +110,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                                                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
                                                 fileOutputStream.flush();
                                             }
-                                            Theme theme = (Theme) billInfoReportTabFragment.viewModel.theme.get();
+                                            Theme theme = billInfoReportTabFragment.viewModel.theme.get();
                                             int colorPrimary = theme == null ? billInfoReportTabFragment.getResources().getColor(R.color.colorPrimary) : theme.getColorPrimary();
                                             Bundle bundle2 = new Bundle();
                                             bundle2.putString("statistics_capture_path", file.getAbsolutePath());

@@ -105,7 +105,7 @@ public final class MultiActionListener
                 }
                 // The item goes into the first list that passes the filter. When no list passes,
                 // the name is dropped without any message.
-                ShoppingListVo shoppingListVo = (ShoppingListVo) shoppingListFragment.shoppingListViewModel.items.stream().filter(new TagCategoryTypeFilter(20)).findFirst().orElse(null);
+                ShoppingListVo shoppingListVo = shoppingListFragment.shoppingListViewModel.items.stream().filter(new TagCategoryTypeFilter(20)).findFirst().orElse(null);
                 if (shoppingListVo != null) {
                     ShoppingItemEntity shoppingItemEntity = new ShoppingItemEntity();
                     shoppingItemEntity.setItemName(str);
@@ -116,8 +116,8 @@ public final class MultiActionListener
                     shoppingItemEntity.setQuantity(1);
                     // This assumes the user details are already loaded. When they are null, this
                     // line throws a NullPointerException.
-                    shoppingItemEntity.setUserId(((UserDetailsVo) shoppingListFragment.sharedViewModel.getUserDetails().getValue()).user.getId());
-                    shoppingItemEntity.setAccountBookId(((UserDetailsVo) shoppingListFragment.sharedViewModel.getUserDetails().getValue()).user.getAccountBookId());
+                    shoppingItemEntity.setUserId(shoppingListFragment.sharedViewModel.getUserDetails().getValue().user.getId());
+                    shoppingItemEntity.setAccountBookId(shoppingListFragment.sharedViewModel.getUserDetails().getValue().user.getAccountBookId());
                     shoppingItemEntity.setCreateAt(System.currentTimeMillis());
                     // The flag is set before the insert is started, so the view model can tell
                     // that the coming list change is an add.
@@ -168,7 +168,7 @@ public final class MultiActionListener
         if (string != null) {
             // A new param object is built rather than changing the existing one, so that setValue
             // hands observers a different instance.
-            AccountBookEditParam accountBookEditParam = new AccountBookEditParam((AccountBookEditParam) accountBookEditFragment.viewModel.editParam.getValue());
+            AccountBookEditParam accountBookEditParam = new AccountBookEditParam(accountBookEditFragment.viewModel.editParam.getValue());
             accountBookEditParam.setBaseCurrencyCode(string);
             accountBookEditFragment.viewModel.editParam.setValue(accountBookEditParam);
         }

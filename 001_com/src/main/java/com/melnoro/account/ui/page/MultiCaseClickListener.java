@@ -109,7 +109,7 @@ public final class MultiCaseClickListener implements DialogInterface.OnClickList
                     // Falls back to colorPrimary when the theme has no primary color; the theme
                     // value itself must not be null or getColorPrimary throws.
                     appWidgetSettingFragment.viewModel.themeColor.setValue(com.blankj.utilcode.util.ColorUtils.int2ArgbString((Integer) com.umeng.commonsdk.a_2.f(R.color.colorPrimary,
-                            Optional.ofNullable(((Theme) appWidgetSettingFragment.sharedViewModel.getThemeLiveData().getValue()).getColorPrimary()))));
+                            Optional.ofNullable(appWidgetSettingFragment.sharedViewModel.getThemeLiveData().getValue().getColorPrimary()))));
                     param1DialogInterface.dismiss();
                     return;
                 }
@@ -244,7 +244,7 @@ public final class MultiCaseClickListener implements DialogInterface.OnClickList
                                     // The share sheet opens only when zipping reports success; an
                                     // IOException is only logged, leaving the user without
                                     // feedback.
-                                    if (com.blankj.utilcode.util.ZipUtils.zipFiles((List) list, file)) {
+                                    if (com.blankj.utilcode.util.ZipUtils.zipFiles(list, file)) {
                                         billImgManageFragment.startActivity(BillUtils.createShareIntent(file, "application/zip"));
                                     }
                                     break;
@@ -363,7 +363,7 @@ public final class MultiCaseClickListener implements DialogInterface.OnClickList
                     // Budget type is written into the current param, then a fresh copy is posted
                     // so observers see a new instance and refresh.
                     if (budgetAddFragmentHolder.fragment.viewModel.param.getValue() != null) {
-                        ((BudgetAddParam) budgetAddFragmentHolder.fragment.viewModel.param.getValue()).setBudgetType(budgetTypeEnums.getValue());
+                        budgetAddFragmentHolder.fragment.viewModel.param.getValue().setBudgetType(budgetTypeEnums.getValue());
                         MutableLiveData mutableLiveData = budgetAddFragmentHolder.fragment.viewModel.param;
                         mutableLiveData.setValue(BudgetAddParam.toBudgetAddParam((BudgetAddParam) mutableLiveData.getValue()));
                     }
@@ -386,7 +386,7 @@ public final class MultiCaseClickListener implements DialogInterface.OnClickList
             case 13:
                 {
                     CategoryMatchingRuleEditHolder categoryMatchingRuleEditHolder = (CategoryMatchingRuleEditHolder) this.device;
-                    ((MatchingRuleBillCategoryVo) categoryMatchingRuleEditHolder.fragment.viewModel.matchingRule.getValue())
+                    categoryMatchingRuleEditHolder.fragment.viewModel.matchingRule.getValue()
                             .setPackageName(AutoPageEnums.getAutoPageEnums(param1Int).getName());
                     CategoryMatchingRuleEditFragment categoryMatchingRuleEditFragment = categoryMatchingRuleEditHolder.fragment;
                     MutableLiveData mutableLiveData = categoryMatchingRuleEditFragment.viewModel.matchingRule;
@@ -438,7 +438,7 @@ public final class MultiCaseClickListener implements DialogInterface.OnClickList
                         // Unboxing fails if weekCollectBudget was never set.
                         observableField.set(!(Boolean) observableField.get());
                         MMKV.defaultMMKV()
-                                .putBoolean("WEEK_BILL_COLLECT_BUDGET", ((Boolean) mainFragmentObserver.fragment.viewModel.weekBillCollectBudget.get()).booleanValue());
+                                .putBoolean("WEEK_BILL_COLLECT_BUDGET", mainFragmentObserver.fragment.viewModel.weekBillCollectBudget.get().booleanValue());
                     } else {
                         MMKV.defaultMMKV().putInt("WEEK_BILL_COLLECT_TYPE", weekBillCollectType.ordinal());
                         mainFragmentObserver.fragment.viewModel.weekBillCollectType.set(weekBillCollectType);
@@ -471,7 +471,7 @@ public final class MultiCaseClickListener implements DialogInterface.OnClickList
                             break;
                     }
                     SharedViewModel sharedViewModel = mainFragment.sharedViewModel;
-                    DateTime dateTime = (DateTime) mainFragment.viewModel.currentDate.get();
+                    DateTime dateTime = mainFragment.viewModel.currentDate.get();
                     // Date is saved in shared state so other screens and recreation resume on the
                     // same week.
                     sharedViewModel.savedState.set("CURRENT_DATE", dateTime);
@@ -507,9 +507,9 @@ public final class MultiCaseClickListener implements DialogInterface.OnClickList
                                         // difference between the two parameter objects passed to
                                         // the same add screen.
                                         recycleBillInfoAddParam.setType(1);
-                                        recycleBillInfoAddParam.setAccountBookId(((UserDetailsVo) recycleTaskManagerFragment.sharedViewModel.getUserDetailsLiveData().getValue())
+                                        recycleBillInfoAddParam.setAccountBookId(recycleTaskManagerFragment.sharedViewModel.getUserDetailsLiveData().getValue()
                                                 .getCurrentAccountBook().getId());
-                                        recycleBillInfoAddParam.setAccountBookName(((UserDetailsVo) recycleTaskManagerFragment.sharedViewModel.getUserDetailsLiveData().getValue())
+                                        recycleBillInfoAddParam.setAccountBookName(recycleTaskManagerFragment.sharedViewModel.getUserDetailsLiveData().getValue()
                                                 .getCurrentAccountBook().getName());
                                         HashMap hashMap = new HashMap<>();
                                         hashMap.put("recycleBillInfoAddParam", recycleBillInfoAddParam);
@@ -534,9 +534,9 @@ public final class MultiCaseClickListener implements DialogInterface.OnClickList
                                         RecycleBillInfoAddParam recycleBillInfoAddParam = new RecycleBillInfoAddParam();
                                         recycleBillInfoAddParam.setCategory("支出");
                                         recycleBillInfoAddParam.setType(2);
-                                        recycleBillInfoAddParam.setAccountBookId(((UserDetailsVo) recycleTaskManagerFragment.sharedViewModel.getUserDetailsLiveData().getValue())
+                                        recycleBillInfoAddParam.setAccountBookId(recycleTaskManagerFragment.sharedViewModel.getUserDetailsLiveData().getValue()
                                                 .getCurrentAccountBook().getId());
-                                        recycleBillInfoAddParam.setAccountBookName(((UserDetailsVo) recycleTaskManagerFragment.sharedViewModel.getUserDetailsLiveData().getValue())
+                                        recycleBillInfoAddParam.setAccountBookName(recycleTaskManagerFragment.sharedViewModel.getUserDetailsLiveData().getValue()
                                                 .getCurrentAccountBook().getName());
                                         HashMap hashMap = new HashMap<>();
                                         hashMap.put("recycleBillInfoAddParam", recycleBillInfoAddParam);

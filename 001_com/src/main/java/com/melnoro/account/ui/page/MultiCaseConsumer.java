@@ -69,7 +69,7 @@ public final class MultiCaseConsumer implements Consumer {
             }
             case 4: {
                 BudgetCenterFragment fragment = (BudgetCenterFragment) obj2;
-                ((BudgetVo) obj).setTheme((Theme) fragment.budgetCenterViewModel.theme.get());
+                ((BudgetVo) obj).setTheme(fragment.budgetCenterViewModel.theme.get());
                 return;
             }
             case 5: {
@@ -100,7 +100,7 @@ public final class MultiCaseConsumer implements Consumer {
                 }
                 // The user details value is used without a null check, so it must already be
                 // loaded when this runs.
-                Collection billCategoryList = ((UserDetailsVo) fragment.sharedViewModel.getUserDetailsLiveData().getValue())
+                Collection billCategoryList = fragment.sharedViewModel.getUserDetailsLiveData().getValue()
                         .getCurrentAccountBookVo().getBillCategoryList();
                 if (!com.blankj.utilcode.util.ObjectUtils.isEmpty(billCategoryList)) {
                     BillCategory category = (BillCategory) org.apache.xmlbeans.impl.schema.a_2.k(billCategoryList.stream()
@@ -137,7 +137,7 @@ public final class MultiCaseConsumer implements Consumer {
             case 9: {
                 SwitchObserver observer = (SwitchObserver) obj2;
                 ReimbursementDocumentVo vo = (ReimbursementDocumentVo) obj;
-                vo.getReimbursementDocument().setTheme((Theme) ((ReimbursementDocumentArchiveListObserver) observer.target).fragment.sharedViewModel.getThemeLiveData().getValue());
+                vo.getReimbursementDocument().setTheme(((ReimbursementDocumentArchiveListObserver) observer.target).fragment.sharedViewModel.getThemeLiveData().getValue());
                 return;
             }
             case 10: {
@@ -149,7 +149,7 @@ public final class MultiCaseConsumer implements Consumer {
             case 11: {
                 SwitchObserver observer = (SwitchObserver) obj2;
                 ReimbursementDocumentVo vo = (ReimbursementDocumentVo) obj;
-                vo.getReimbursementDocument().setTheme((Theme) ((ReimbursementDocumentListObserver) observer.target).fragment.sharedViewModel.getThemeLiveData().getValue());
+                vo.getReimbursementDocument().setTheme(((ReimbursementDocumentListObserver) observer.target).fragment.sharedViewModel.getThemeLiveData().getValue());
                 return;
             }
             case 12: {
@@ -160,7 +160,7 @@ public final class MultiCaseConsumer implements Consumer {
             }
             case 13: {
                 SavingPlanDetailsObserver observer = (SavingPlanDetailsObserver) obj2;
-                ((SavingPlanItem) obj).setTheme((Theme) observer.fragment.sharedViewModel.getThemeLiveData().getValue());
+                ((SavingPlanItem) obj).setTheme(observer.fragment.sharedViewModel.getThemeLiveData().getValue());
                 return;
             }
             case 14: {
@@ -174,7 +174,7 @@ public final class MultiCaseConsumer implements Consumer {
             }
             case 15: {
                 SavingPlanListObserver observer = (SavingPlanListObserver) obj2;
-                ((SavingPlanVo) obj).setTheme((Theme) observer.fragment.listViewModel.theme.get());
+                ((SavingPlanVo) obj).setTheme(observer.fragment.listViewModel.theme.get());
                 return;
             }
             default: {

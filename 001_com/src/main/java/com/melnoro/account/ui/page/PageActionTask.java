@@ -29,7 +29,7 @@ public final class PageActionTask implements Runnable {
             // event read the updated position, then leaves the page.
             case 0:
                 RefundBillEditFragment refundBillEditFragment = ((RefundBillEditHolder) obj).fragment;
-                refundBillEditFragment.sharedViewModel.billInfoPosition.setValue(((BillInfo) refundBillEditFragment.viewModel.billInfo.getValue()).getPosition());
+                refundBillEditFragment.sharedViewModel.billInfoPosition.setValue(refundBillEditFragment.viewModel.billInfo.getValue().getPosition());
                 BillUtils.notifyBillInfoEvent(refundBillEditFragment.sharedViewModel);
                 NavHostFragment.findNavController(refundBillEditFragment).navigateUp();
                 return;
@@ -48,7 +48,7 @@ public final class PageActionTask implements Runnable {
                 TagCategoryEditFragment tagCategoryEditFragment = ((TagCategoryEditHolder) obj).fragment;
                 TagCategory tagCategory = tagCategoryEditFragment.tagCategory;
                 // Saves the edited tag category inside a database transaction
-                TagCategoryDao tagCategoryDao = (TagCategoryDao) RoomDatabaseManager.Singleton.INSTANCE.getInstance().tagCategoryDao();
+                TagCategoryDao tagCategoryDao = RoomDatabaseManager.Singleton.INSTANCE.getInstance().tagCategoryDao();
                 RoomDatabase database = tagCategoryDao.database;
                 // Room rejects a blocking transaction started from inside a suspending one; this
                 // check fails early instead of deadlocking.
@@ -79,10 +79,10 @@ public final class PageActionTask implements Runnable {
                 // Sends the current user's remote id with the form's server URL, account and
                 // password; the response is observed only while the view lifecycle is alive.
                 ApiClient.getApi()
-                        .davWebConfig(new DavWebConfigDTO(((UserDetailsVo) webDAVConfigFragment.sharedViewModel.getUserDetails().getValue())
-                        .getUser().getRemoteUserId(), (String) webDAVConfigFragment.viewModel.serverUrl.get(),
-                        (String) webDAVConfigFragment.viewModel.username.get(),
-                        (String) webDAVConfigFragment.viewModel.password.get()))
+                        .davWebConfig(new DavWebConfigDTO(webDAVConfigFragment.sharedViewModel.getUserDetails().getValue()
+                        .getUser().getRemoteUserId(), webDAVConfigFragment.viewModel.serverUrl.get(),
+                        webDAVConfigFragment.viewModel.username.get(),
+                        webDAVConfigFragment.viewModel.password.get()))
                         .observe(webDAVConfigFragment.getViewLifecycleOwner(), new FragmentEventObserver(balanceRolloverTask, 0));
                 return;
             default:

@@ -64,8 +64,8 @@ public class PointsActivityListFragment extends BaseFragment {
 
     @Override
     public final void initViewModel() {
-        viewModel = (PointsActivityListViewModel) getFragmentViewModel(PointsActivityListViewModel.class);
-        sharedViewModel = (SharedViewModel) getActivityViewModel(SharedViewModel.class);
+        viewModel = getFragmentViewModel(PointsActivityListViewModel.class);
+        sharedViewModel = getActivityViewModel(SharedViewModel.class);
     }
 
     @Override
@@ -80,7 +80,7 @@ public class PointsActivityListFragment extends BaseFragment {
         // The user is only saved once the user details are already loaded; a null value skips the
         // save rather than waiting for it.
         if (sharedViewModel.getUserDetailsLiveData().getValue() != null) {
-            ColorBindingAdapter.onEvent(getContext(), "points_activity", ((UserDetailsVo) sharedViewModel.getUserDetailsLiveData().getValue()).getUser());
+            ColorBindingAdapter.onEvent(getContext(), "points_activity", sharedViewModel.getUserDetailsLiveData().getValue().getUser());
         }
 
         PointsActivityDao pointsActivityDao = RoomDatabaseManager.Singleton.INSTANCE.getInstance().getPointsActivityDao();

@@ -51,7 +51,7 @@ public final class PointsExchangeTask implements Runnable {
         PointsWeekViewModel pointsWeekViewModel = pointsWeekFragment.viewModel;
         // The user details may still be unset; a null value here ends in the "user info
         // unavailable" failure rather than an exception.
-        userDetailsVo = (UserDetailsVo) pointsWeekFragment.sharedViewModel.getUserDetailsLiveData().getValue();
+        userDetailsVo = pointsWeekFragment.sharedViewModel.getUserDetailsLiveData().getValue();
 
         PointsMemberEntity member = this.member;
         long id = member.getPointsMemberId();

@@ -100,8 +100,8 @@ public class PointsRecordFragment extends BaseFragment {
 
     @Override
     public final void initViewModel() {
-        viewModel = (PointsRecordViewModel) getFragmentViewModel(PointsRecordViewModel.class);
-        sharedViewModel = (SharedViewModel) getActivityViewModel(SharedViewModel.class);
+        viewModel = getFragmentViewModel(PointsRecordViewModel.class);
+        sharedViewModel = getActivityViewModel(SharedViewModel.class);
     }
 
     @Override
@@ -175,22 +175,22 @@ public class PointsRecordFragment extends BaseFragment {
         if (filterContainer == null) return;
         filterContainer.removeAllViews();
         // A null or 0 value in minTime means no member is selected.
-        long memberId = viewModel.minTime.getValue() == null ? 0L : (Long) viewModel.minTime.getValue();
-        filterContainer.addView(createChip(memberId == 0L ? AppUtils.getApplication().getString(R.string.ui_points_member) : getMemberName(memberId), viewModel.minTime.getValue() != null && (Long) viewModel.minTime.getValue() != 0L, true, new PointsRecordPickerListener(this, 0)));
-        filterContainer.addView(createChip(getSelectedDate() == 0L ? AppUtils.getApplication().getString(R.string.ui_points_date) : formatDate(getSelectedDate()), viewModel.maxTime.getValue() != null && (Long) viewModel.maxTime.getValue() != 0L, true, new PointsRecordPickerListener(this, 1)));
+        long memberId = viewModel.minTime.getValue() == null ? 0L : viewModel.minTime.getValue();
+        filterContainer.addView(createChip(memberId == 0L ? AppUtils.getApplication().getString(R.string.ui_points_member) : getMemberName(memberId), viewModel.minTime.getValue() != null && viewModel.minTime.getValue() != 0L, true, new PointsRecordPickerListener(this, 0)));
+        filterContainer.addView(createChip(getSelectedDate() == 0L ? AppUtils.getApplication().getString(R.string.ui_points_date) : formatDate(getSelectedDate()), viewModel.maxTime.getValue() != null && viewModel.maxTime.getValue() != 0L, true, new PointsRecordPickerListener(this, 1)));
         String string2;
         // Status values: 1 and 2 each pick their own label, and any other value, null included,
         // shows the generic status label.
-        if (viewModel.pageSize.getValue() != null && (Integer) viewModel.pageSize.getValue() == 1) {
+        if (viewModel.pageSize.getValue() != null && viewModel.pageSize.getValue() == 1) {
             string2 = AppUtils.getApplication().getString(R.string.ui_normal_f78d037);
-        } else if (viewModel.pageSize.getValue() != null && (Integer) viewModel.pageSize.getValue() == 2) {
+        } else if (viewModel.pageSize.getValue() != null && viewModel.pageSize.getValue() == 2) {
             string2 = AppUtils.getApplication().getString(R.string.ui_undone_61063ba);
         } else {
             string2 = AppUtils.getApplication().getString(R.string.ui_status_label);
         }
-        filterContainer.addView(createChip(string2, viewModel.pageSize.getValue() != null && (Integer) viewModel.pageSize.getValue() != 0, true, new PointsRecordPickerListener(this, 2)));
+        filterContainer.addView(createChip(string2, viewModel.pageSize.getValue() != null && viewModel.pageSize.getValue() != 0, true, new PointsRecordPickerListener(this, 2)));
         // The clear chip has no arrow and never looks active.
-        if (viewModel.minTime.getValue() != null && (Long) viewModel.minTime.getValue() != 0L || getSelectedDate() != 0L || viewModel.pageSize.getValue() != null && (Integer) viewModel.pageSize.getValue() != 0) {
+        if (viewModel.minTime.getValue() != null && viewModel.minTime.getValue() != 0L || getSelectedDate() != 0L || viewModel.pageSize.getValue() != null && viewModel.pageSize.getValue() != 0) {
             filterContainer.addView(createChip(AppUtils.getApplication().getString(R.string.ui_points_record_clear), false, false, new PointsRecordPickerListener(this, 3)));
         }
     }
@@ -282,7 +282,7 @@ public class PointsRecordFragment extends BaseFragment {
     }
 
     public final boolean isStatusSelected(int pageSize) {
-        return viewModel.pageSize.getValue() != null && (Integer) viewModel.pageSize.getValue() == pageSize;
+        return viewModel.pageSize.getValue() != null && viewModel.pageSize.getValue() == pageSize;
     }
 
     /**
@@ -297,7 +297,7 @@ public class PointsRecordFragment extends BaseFragment {
     }
 
     public final long getSelectedDate() {
-        return viewModel.maxTime.getValue() == null ? 0L : (Long) viewModel.maxTime.getValue();
+        return viewModel.maxTime.getValue() == null ? 0L : viewModel.maxTime.getValue();
     }
 
     public static String formatSignedCount(int value) {
@@ -412,7 +412,7 @@ public class PointsRecordFragment extends BaseFragment {
     }
 
     public final int getAccentColor() {
-        Theme theme = (Theme) sharedViewModel.getThemeLiveData().getValue();
+        Theme theme = sharedViewModel.getThemeLiveData().getValue();
         // An accent of 0 in the theme, or no theme at all, falls back to the colorAccent resource.
         return theme == null || theme.getColorAccent() == 0 ? getColor(R.color.colorAccent) : theme.getColorAccent();
     }

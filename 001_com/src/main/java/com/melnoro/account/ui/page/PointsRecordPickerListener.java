@@ -44,16 +44,16 @@ public final class PointsRecordPickerListener implements View.OnClickListener {
                 // "All members" is marked when minTime is null or 0, which is also what the reset
                 // branch writes.
                 layout.addView(pointsRecordFragment.createActionButton(AppUtils.getApplication().getString(R.string.ui_all_members),
-                        pointsRecordFragment.viewModel.minTime.getValue() == null || ((Long) pointsRecordFragment.viewModel.minTime.getValue()).longValue() == 0L,
+                        pointsRecordFragment.viewModel.minTime.getValue() == null || pointsRecordFragment.viewModel.minTime.getValue().longValue() == 0L,
                         new PointsRecordResetTask(pointsRecordFragment, 3)));
-                List value = (List) pointsRecordFragment.viewModel.pointsRecords.getValue();
+                List value = pointsRecordFragment.viewModel.pointsRecords.getValue();
                 if (value != null) {
                     for (PointsMemberEntity entity : (List<PointsMemberEntity>) value) {
                         long pointsMemberId = entity.getPointsMemberId();
                         // A member is marked only when minTime equals its id, so at most one
                         // member row is checked.
                         layout.addView(pointsRecordFragment.createActionButton(pointsRecordFragment.getMemberName(pointsMemberId),
-                                pointsRecordFragment.viewModel.minTime.getValue() != null && ((Long) pointsRecordFragment.viewModel.minTime.getValue()).longValue() == pointsMemberId,
+                                pointsRecordFragment.viewModel.minTime.getValue() != null && pointsRecordFragment.viewModel.minTime.getValue().longValue() == pointsMemberId,
                                 new PointsRecordUpdateTask(pointsRecordFragment, pointsMemberId, 0)));
                     }
                 }
@@ -66,7 +66,7 @@ public final class PointsRecordPickerListener implements View.OnClickListener {
                 // The date picker's "all" option keys off maxTime being null or 0, matching the
                 // reset branch.
                 layout.addView(pointsRecordFragment.createActionButton(AppUtils.getApplication().getString(R.string.ui_all_dates),
-                        pointsRecordFragment.viewModel.maxTime.getValue() == null || ((Long) pointsRecordFragment.viewModel.maxTime.getValue()).longValue() == 0L,
+                        pointsRecordFragment.viewModel.maxTime.getValue() == null || pointsRecordFragment.viewModel.maxTime.getValue().longValue() == 0L,
                         new PointsRecordResetTask(pointsRecordFragment, 4)));
                 Object[] todayArgs = new Object[1];
                 // Every option value is a yyyyMMdd day, so equality with getSelectedDate()

@@ -38,10 +38,10 @@ public final class PointsRecordScrollListener extends RecyclerView.OnScrollListe
                         // ignored.
                         pointsRecordViewModel.isLoading = true;
                         pointsRecordViewModel.emptyState.setValue(bool);
-                        Long minTime = (Long) pointsRecordViewModel.minTime.getValue();
+                        Long minTime = pointsRecordViewModel.minTime.getValue();
                         // Unset bounds and page size fall back to 0.
                         long longValue = minTime == null ? 0L : minTime.longValue();
-                        Long maxTime = (Long) pointsRecordViewModel.maxTime.getValue();
+                        Long maxTime = pointsRecordViewModel.maxTime.getValue();
                         long longValue2 = maxTime != null ? maxTime.longValue() : 0L;
                         LiveData pageSize = pointsRecordViewModel.pageSize;
                         int intValue = pageSize.getValue() == null ? 0 : ((Integer) pageSize.getValue()).intValue();

@@ -60,8 +60,8 @@ public class PointsStatsFragment extends BaseFragment {
 
     @Override
     public final void initViewModel() {
-        viewModel = (PointsStatsViewModel) getFragmentViewModel(PointsStatsViewModel.class);
-        sharedViewModel = (SharedViewModel) getActivityViewModel(SharedViewModel.class);
+        viewModel = getFragmentViewModel(PointsStatsViewModel.class);
+        sharedViewModel = getActivityViewModel(SharedViewModel.class);
     }
 
     @Override

@@ -93,8 +93,8 @@ public class PointsWeekFragment extends BaseFragment {
 
     @Override
     public final void initViewModel() {
-        viewModel = (PointsWeekViewModel) getFragmentViewModel(PointsWeekViewModel.class);
-        sharedViewModel = (SharedViewModel) getActivityViewModel(SharedViewModel.class);
+        viewModel = getFragmentViewModel(PointsWeekViewModel.class);
+        sharedViewModel = getActivityViewModel(SharedViewModel.class);
     }
 
     @Override
@@ -499,7 +499,7 @@ public class PointsWeekFragment extends BaseFragment {
     }
 
     public final int getThemeColor() {
-        Theme theme = (Theme) sharedViewModel.getThemeLiveData().getValue();
+        Theme theme = sharedViewModel.getThemeLiveData().getValue();
         return theme == null || theme.getColorAccent() == 0 ? resolveColor(R.color.colorAccent) : theme.getColorAccent();
     }
 

@@ -108,7 +108,7 @@ public final class PointsWeekObserver implements Observer {
           final long dateMillis = range.endTime;
           PointsTaskEntity caTaskEntity = null;
           List<PointsTaskEntity> taskEntities =
-              (List<PointsTaskEntity>) rootView1.viewModel.tasksLiveData.getValue();
+              rootView1.viewModel.tasksLiveData.getValue();
           if (taskEntities != null) {
             // The task is looked up in the current task list; if the list has changed and the id
             // is gone, a message is shown and nothing is saved.

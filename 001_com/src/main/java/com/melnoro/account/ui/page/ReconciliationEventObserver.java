@@ -111,7 +111,7 @@ public final class ReconciliationEventObserver implements Observer {
                     // to postfix with the shunting-yard method, then a stack evaluation. For
                     // example, "12+3*2" becomes 12 3 2 * + and evaluates to 18.
                     if (stringPair.first.equals(fragment.getPageName())) {
-                        BillInfoItem selectedItem = (BillInfoItem) fragment.viewModel.selectedItem.getValue();
+                        BillInfoItem selectedItem = fragment.viewModel.selectedItem.getValue();
                         String s = stringPair.second;
                         int noParenthese = 0;
                         ArrayList<String> midfix = new ArrayList<>();

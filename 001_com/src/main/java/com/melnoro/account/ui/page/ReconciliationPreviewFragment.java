@@ -50,8 +50,8 @@ public class ReconciliationPreviewFragment extends BaseFragment {
 
     @Override
     public final void initViewModel() {
-        viewModel = (ReconciliationPreviewViewModel) getFragmentViewModel(ReconciliationPreviewViewModel.class);
-        sharedViewModel = (SharedViewModel) getActivityViewModel(SharedViewModel.class);
+        viewModel = getFragmentViewModel(ReconciliationPreviewViewModel.class);
+        sharedViewModel = getActivityViewModel(SharedViewModel.class);
     }
 
     @Override

@@ -25,11 +25,11 @@ public final class RecycleBillFilter implements Predicate {
             case 0:
                 // The ids are compared with ==. If the getters return boxed types, this compares
                 // identity rather than value, so check the return types before changing them.
-                return ((AssetsAccount) obj).getId() == ((RecycleBillInfoAddParam) this.holder.fragment.recycleBillInfoAddViewModel.param.getValue()).getAssetsAccountId();
+                return ((AssetsAccount) obj).getId() == this.holder.fragment.recycleBillInfoAddViewModel.param.getValue().getAssetsAccountId();
             case 1:
-                return ((AssetsAccount) obj).getId() == ((RecycleBillInfoAddParam) this.holder.fragment.recycleBillInfoAddViewModel.param.getValue()).getToAssetsAccountId();
+                return ((AssetsAccount) obj).getId() == this.holder.fragment.recycleBillInfoAddViewModel.param.getValue().getToAssetsAccountId();
             default:
-                return ((ReimbursementDocument) obj).getReimbursementDocumentId() == ((RecycleBillInfoAddParam) this.holder.fragment.recycleBillInfoAddViewModel.param.getValue()).getReimbursementDocumentId();
+                return ((ReimbursementDocument) obj).getReimbursementDocumentId() == this.holder.fragment.recycleBillInfoAddViewModel.param.getValue().getReimbursementDocumentId();
         }
     }
 }

@@ -60,9 +60,9 @@ public class RecycleBillInfoAddFragmentArgs implements NavArgs {
       // A null value is stored with putParcelable, so a round trip keeps the key with a null
       // value.
       if (Parcelable.class.isAssignableFrom(RecycleBillInfoAddParam.class) || recycleBillInfoAddParam == null) {
-        __result.putParcelable("recycleBillInfoAddParam", (Parcelable) Parcelable.class.cast(recycleBillInfoAddParam));
+        __result.putParcelable("recycleBillInfoAddParam", Parcelable.class.cast(recycleBillInfoAddParam));
       } else if (Serializable.class.isAssignableFrom(RecycleBillInfoAddParam.class)) {
-        __result.putSerializable("recycleBillInfoAddParam", (Serializable) Serializable.class.cast(recycleBillInfoAddParam));
+        __result.putSerializable("recycleBillInfoAddParam", Serializable.class.cast(recycleBillInfoAddParam));
       } else {
         throw new UnsupportedOperationException(RecycleBillInfoAddParam.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }

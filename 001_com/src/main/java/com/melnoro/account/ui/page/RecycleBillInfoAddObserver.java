@@ -65,9 +65,9 @@ public final class RecycleBillInfoAddObserver implements Observer {
                 // pages or fields are dropped.
                 if (!this.fragment.isHidden() && this.fragment.getPageName().concat("-onNextDateSelect").equals(titleDate.title)) {
                     if (this.fragment.recycleBillInfoAddViewModel.param.getValue() != null) {
-                        ((RecycleBillInfoAddParam) this.fragment.recycleBillInfoAddViewModel.param.getValue()).setNextDate(titleDate.date.getMillis());
+                        this.fragment.recycleBillInfoAddViewModel.param.getValue().setNextDate(titleDate.date.getMillis());
                         MutableLiveData<RecycleBillInfoAddParam> mutableLiveData = this.fragment.recycleBillInfoAddViewModel.param;
-                        mutableLiveData.setValue(new RecycleBillInfoAddParam((RecycleBillInfoAddParam) mutableLiveData.getValue()));
+                        mutableLiveData.setValue(new RecycleBillInfoAddParam(mutableLiveData.getValue()));
                         return;
                     }
                     return;
@@ -75,9 +75,9 @@ public final class RecycleBillInfoAddObserver implements Observer {
                 if (!this.fragment.isHidden() && this.fragment.getPageName().concat("-onRecordTimeSelect").equals(titleDate.title)) {
                     if (this.fragment.recycleBillInfoAddViewModel.param.getValue() != null) {
                         Date date = titleDate.date.toDate();
-                        ((RecycleBillInfoAddParam) this.fragment.recycleBillInfoAddViewModel.param.getValue()).setRecordTime(date.getTime() - DateUtils.getStartOfDayMillis(date.getTime()));
+                        this.fragment.recycleBillInfoAddViewModel.param.getValue().setRecordTime(date.getTime() - DateUtils.getStartOfDayMillis(date.getTime()));
                         MutableLiveData<RecycleBillInfoAddParam> mutableLiveData2 = this.fragment.recycleBillInfoAddViewModel.param;
-                        mutableLiveData2.setValue(new RecycleBillInfoAddParam((RecycleBillInfoAddParam) mutableLiveData2.getValue()));
+                        mutableLiveData2.setValue(new RecycleBillInfoAddParam(mutableLiveData2.getValue()));
                         return;
                     }
                     return;
@@ -86,11 +86,11 @@ public final class RecycleBillInfoAddObserver implements Observer {
                 // never both apply.
                 if (!this.fragment.isHidden() && this.fragment.getPageName().concat("-endDate").equals(titleDate.title) && this.fragment.recycleBillInfoAddViewModel.param.getValue() != null) {
                     Date date2 = titleDate.date.toDate();
-                    ((RecycleBillInfoAddParam) this.fragment.recycleBillInfoAddViewModel.param.getValue()).setEndCount(0);
-                    ((RecycleBillInfoAddParam) this.fragment.recycleBillInfoAddViewModel.param.getValue()).setEndDate(date2.getTime());
-                    ((RecycleBillInfoAddParam) this.fragment.recycleBillInfoAddViewModel.param.getValue()).setEndRecycleType(1);
+                    this.fragment.recycleBillInfoAddViewModel.param.getValue().setEndCount(0);
+                    this.fragment.recycleBillInfoAddViewModel.param.getValue().setEndDate(date2.getTime());
+                    this.fragment.recycleBillInfoAddViewModel.param.getValue().setEndRecycleType(1);
                     MutableLiveData<RecycleBillInfoAddParam> mutableLiveData3 = this.fragment.recycleBillInfoAddViewModel.param;
-                    mutableLiveData3.setValue(new RecycleBillInfoAddParam((RecycleBillInfoAddParam) mutableLiveData3.getValue()));
+                    mutableLiveData3.setValue(new RecycleBillInfoAddParam(mutableLiveData3.getValue()));
                     return;
                 }
                 return;
@@ -102,9 +102,9 @@ public final class RecycleBillInfoAddObserver implements Observer {
                 // the raw text.
                 if (str.equals(this.fragment.getPageName().concat("-remark"))) {
                     if (this.fragment.recycleBillInfoAddViewModel.param.getValue() != null) {
-                        ((RecycleBillInfoAddParam) this.fragment.recycleBillInfoAddViewModel.param.getValue()).setRemark(str2);
+                        this.fragment.recycleBillInfoAddViewModel.param.getValue().setRemark(str2);
                         MutableLiveData<RecycleBillInfoAddParam> mutableLiveData4 = this.fragment.recycleBillInfoAddViewModel.param;
-                        mutableLiveData4.setValue(new RecycleBillInfoAddParam((RecycleBillInfoAddParam) mutableLiveData4.getValue()));
+                        mutableLiveData4.setValue(new RecycleBillInfoAddParam(mutableLiveData4.getValue()));
                         return;
                     }
                     return;
@@ -114,9 +114,9 @@ public final class RecycleBillInfoAddObserver implements Observer {
                         // Text that is not an integer is logged and dropped, leaving the param
                         // unchanged and unpublished.
                         try {
-                            ((RecycleBillInfoAddParam) this.fragment.recycleBillInfoAddViewModel.param.getValue()).setInstallmentTotalNum(Integer.parseInt(str2));
+                            this.fragment.recycleBillInfoAddViewModel.param.getValue().setInstallmentTotalNum(Integer.parseInt(str2));
                             MutableLiveData<RecycleBillInfoAddParam> mutableLiveData5 = this.fragment.recycleBillInfoAddViewModel.param;
-                            mutableLiveData5.setValue(new RecycleBillInfoAddParam((RecycleBillInfoAddParam) mutableLiveData5.getValue()));
+                            mutableLiveData5.setValue(new RecycleBillInfoAddParam(mutableLiveData5.getValue()));
                             return;
                         } catch (NumberFormatException e) {
                             e.printStackTrace();
@@ -128,9 +128,9 @@ public final class RecycleBillInfoAddObserver implements Observer {
                 if (str.equals(this.fragment.getPageName().concat("-installmentNum"))) {
                     if (this.fragment.recycleBillInfoAddViewModel.param.getValue() != null) {
                         try {
-                            ((RecycleBillInfoAddParam) this.fragment.recycleBillInfoAddViewModel.param.getValue()).setInstallmentNum(Integer.parseInt(str2));
+                            this.fragment.recycleBillInfoAddViewModel.param.getValue().setInstallmentNum(Integer.parseInt(str2));
                             MutableLiveData<RecycleBillInfoAddParam> mutableLiveData6 = this.fragment.recycleBillInfoAddViewModel.param;
-                            mutableLiveData6.setValue(new RecycleBillInfoAddParam((RecycleBillInfoAddParam) mutableLiveData6.getValue()));
+                            mutableLiveData6.setValue(new RecycleBillInfoAddParam(mutableLiveData6.getValue()));
                             return;
                         } catch (NumberFormatException e3) {
                             e3.printStackTrace();
@@ -143,9 +143,9 @@ public final class RecycleBillInfoAddObserver implements Observer {
                 // and the change is not published.
                 if (str.equals(this.fragment.getPageName().concat("-handleFee")) && this.fragment.recycleBillInfoAddViewModel.param.getValue() != null) {
                     try {
-                        ((RecycleBillInfoAddParam) this.fragment.recycleBillInfoAddViewModel.param.getValue()).setHandlingFee(str2);
+                        this.fragment.recycleBillInfoAddViewModel.param.getValue().setHandlingFee(str2);
                         MutableLiveData<RecycleBillInfoAddParam> mutableLiveData7 = this.fragment.recycleBillInfoAddViewModel.param;
-                        mutableLiveData7.setValue(new RecycleBillInfoAddParam((RecycleBillInfoAddParam) mutableLiveData7.getValue()));
+                        mutableLiveData7.setValue(new RecycleBillInfoAddParam(mutableLiveData7.getValue()));
                         return;
                     } catch (NumberFormatException e4) {
                         e4.printStackTrace();
@@ -165,17 +165,17 @@ public final class RecycleBillInfoAddObserver implements Observer {
             case 4:
                 ReimbursementDocument reimbursementDocument = (ReimbursementDocument) obj;
                 if (this.fragment.recycleBillInfoAddViewModel.param.getValue() != null) {
-                    ((RecycleBillInfoAddParam) this.fragment.recycleBillInfoAddViewModel.param.getValue()).setReimbursementDocumentId(reimbursementDocument.getReimbursementDocumentId());
+                    this.fragment.recycleBillInfoAddViewModel.param.getValue().setReimbursementDocumentId(reimbursementDocument.getReimbursementDocumentId());
                     // Ids of 0 or more mark the bill as reimbursable (type 1); a negative id marks
                     // it as not reimbursable (type 0).
                     if (reimbursementDocument.getReimbursementDocumentId() >= 0) {
-                        ((RecycleBillInfoAddParam) this.fragment.recycleBillInfoAddViewModel.param.getValue()).setBillType(1);
+                        this.fragment.recycleBillInfoAddViewModel.param.getValue().setBillType(1);
                     } else {
-                        ((RecycleBillInfoAddParam) this.fragment.recycleBillInfoAddViewModel.param.getValue()).setBillType(0);
+                        this.fragment.recycleBillInfoAddViewModel.param.getValue().setBillType(0);
                     }
-                    ((RecycleBillInfoAddParam) this.fragment.recycleBillInfoAddViewModel.param.getValue()).setReimbursementDocumentName(reimbursementDocument.getName());
+                    this.fragment.recycleBillInfoAddViewModel.param.getValue().setReimbursementDocumentName(reimbursementDocument.getName());
                     MutableLiveData<RecycleBillInfoAddParam> mutableLiveData8 = this.fragment.recycleBillInfoAddViewModel.param;
-                    mutableLiveData8.setValue(new RecycleBillInfoAddParam((RecycleBillInfoAddParam) mutableLiveData8.getValue()));
+                    mutableLiveData8.setValue(new RecycleBillInfoAddParam(mutableLiveData8.getValue()));
                     return;
                 }
                 return;
@@ -185,41 +185,41 @@ public final class RecycleBillInfoAddObserver implements Observer {
                 UserDetailsVo userDetailsVo = (UserDetailsVo) obj;
                 // Only runs when an account id is set and a match with a positive id comes back,
                 // so unknown ids keep the old values.
-                if (this.fragment.recycleBillInfoAddViewModel.param.getValue() != null && ((RecycleBillInfoAddParam) this.fragment.recycleBillInfoAddViewModel.param.getValue()).getAssetsAccountId() > 0 && (assetsAccount2 = (AssetsAccount) org.apache.xmlbeans.impl.schema.a_2.l(userDetailsVo.getOwnAssetsAccount().stream().filter(new RecycleBillFilter(this, 0)).findFirst())).getId() > 0) {
-                    ((RecycleBillInfoAddParam) this.fragment.recycleBillInfoAddViewModel.param.getValue()).setAssetsAccountId(assetsAccount2.getId());
-                    ((RecycleBillInfoAddParam) this.fragment.recycleBillInfoAddViewModel.param.getValue()).setAssetsAccountName(assetsAccount2.getName());
-                    ((RecycleBillInfoAddParam) this.fragment.recycleBillInfoAddViewModel.param.getValue()).setAssetsAccountMonetaryUnitId(assetsAccount2.getMonetaryUnitId());
+                if (this.fragment.recycleBillInfoAddViewModel.param.getValue() != null && this.fragment.recycleBillInfoAddViewModel.param.getValue().getAssetsAccountId() > 0 && (assetsAccount2 = (AssetsAccount) org.apache.xmlbeans.impl.schema.a_2.l(userDetailsVo.getOwnAssetsAccount().stream().filter(new RecycleBillFilter(this, 0)).findFirst())).getId() > 0) {
+                    this.fragment.recycleBillInfoAddViewModel.param.getValue().setAssetsAccountId(assetsAccount2.getId());
+                    this.fragment.recycleBillInfoAddViewModel.param.getValue().setAssetsAccountName(assetsAccount2.getName());
+                    this.fragment.recycleBillInfoAddViewModel.param.getValue().setAssetsAccountMonetaryUnitId(assetsAccount2.getMonetaryUnitId());
                     MutableLiveData<RecycleBillInfoAddParam> mutableLiveData9 = this.fragment.recycleBillInfoAddViewModel.param;
-                    mutableLiveData9.setValue(new RecycleBillInfoAddParam((RecycleBillInfoAddParam) mutableLiveData9.getValue()));
+                    mutableLiveData9.setValue(new RecycleBillInfoAddParam(mutableLiveData9.getValue()));
                 }
                 // Unlike the source account, any nonzero target id is looked up again.
-                if (this.fragment.recycleBillInfoAddViewModel.param.getValue() != null && ((RecycleBillInfoAddParam) this.fragment.recycleBillInfoAddViewModel.param.getValue()).getToAssetsAccountId() != 0 && (assetsAccount = (AssetsAccount) org.apache.xmlbeans.impl.schema.a_2.l(userDetailsVo.getOwnAssetsAccount().stream().filter(new RecycleBillFilter(this, 1)).findFirst())).getId() > 0) {
-                    ((RecycleBillInfoAddParam) this.fragment.recycleBillInfoAddViewModel.param.getValue()).setToAssetsAccountId(assetsAccount.getId());
-                    ((RecycleBillInfoAddParam) this.fragment.recycleBillInfoAddViewModel.param.getValue()).setToAssetsAccountName(assetsAccount.getName());
-                    ((RecycleBillInfoAddParam) this.fragment.recycleBillInfoAddViewModel.param.getValue()).setToAssetsAccountType(assetsAccount.getAssetAccountTypeEnums());
-                    ((RecycleBillInfoAddParam) this.fragment.recycleBillInfoAddViewModel.param.getValue()).setToAssetsAccountMonetaryUnitId(assetsAccount.getMonetaryUnitId());
+                if (this.fragment.recycleBillInfoAddViewModel.param.getValue() != null && this.fragment.recycleBillInfoAddViewModel.param.getValue().getToAssetsAccountId() != 0 && (assetsAccount = (AssetsAccount) org.apache.xmlbeans.impl.schema.a_2.l(userDetailsVo.getOwnAssetsAccount().stream().filter(new RecycleBillFilter(this, 1)).findFirst())).getId() > 0) {
+                    this.fragment.recycleBillInfoAddViewModel.param.getValue().setToAssetsAccountId(assetsAccount.getId());
+                    this.fragment.recycleBillInfoAddViewModel.param.getValue().setToAssetsAccountName(assetsAccount.getName());
+                    this.fragment.recycleBillInfoAddViewModel.param.getValue().setToAssetsAccountType(assetsAccount.getAssetAccountTypeEnums());
+                    this.fragment.recycleBillInfoAddViewModel.param.getValue().setToAssetsAccountMonetaryUnitId(assetsAccount.getMonetaryUnitId());
                     MutableLiveData<RecycleBillInfoAddParam> mutableLiveData10 = this.fragment.recycleBillInfoAddViewModel.param;
-                    mutableLiveData10.setValue(new RecycleBillInfoAddParam((RecycleBillInfoAddParam) mutableLiveData10.getValue()));
+                    mutableLiveData10.setValue(new RecycleBillInfoAddParam(mutableLiveData10.getValue()));
                 }
-                if (this.fragment.recycleBillInfoAddViewModel.param.getValue() != null && ((RecycleBillInfoAddParam) this.fragment.recycleBillInfoAddViewModel.param.getValue()).getBillType() == 1 && ((RecycleBillInfoAddParam) this.fragment.recycleBillInfoAddViewModel.param.getValue()).getReimbursementDocumentId() >= 0) {
+                if (this.fragment.recycleBillInfoAddViewModel.param.getValue() != null && this.fragment.recycleBillInfoAddViewModel.param.getValue().getBillType() == 1 && this.fragment.recycleBillInfoAddViewModel.param.getValue().getReimbursementDocumentId() >= 0) {
                     // With no matching document an empty one is used, and its id and name then
                     // replace the stored ones.
                     ReimbursementDocument reimbursementDocument2 = (ReimbursementDocument) userDetailsVo.getOwnReimbursementDocumentList().stream().filter(new RecycleBillFilter(this, 2)).findFirst().orElse(new ReimbursementDocument());
                     if (this.fragment.recycleBillInfoAddViewModel.param.getValue() != null) {
-                        ((RecycleBillInfoAddParam) this.fragment.recycleBillInfoAddViewModel.param.getValue()).setReimbursementDocumentId(reimbursementDocument2.getReimbursementDocumentId());
-                        ((RecycleBillInfoAddParam) this.fragment.recycleBillInfoAddViewModel.param.getValue()).setReimbursementDocumentName(reimbursementDocument2.getName());
+                        this.fragment.recycleBillInfoAddViewModel.param.getValue().setReimbursementDocumentId(reimbursementDocument2.getReimbursementDocumentId());
+                        this.fragment.recycleBillInfoAddViewModel.param.getValue().setReimbursementDocumentName(reimbursementDocument2.getName());
                         MutableLiveData<RecycleBillInfoAddParam> mutableLiveData11 = this.fragment.recycleBillInfoAddViewModel.param;
-                        mutableLiveData11.setValue(new RecycleBillInfoAddParam((RecycleBillInfoAddParam) mutableLiveData11.getValue()));
+                        mutableLiveData11.setValue(new RecycleBillInfoAddParam(mutableLiveData11.getValue()));
                         return;
                     }
                     return;
                 }
                 // Non-reimbursable bills are reset to id -1 with the fixed "不报销" name.
-                if (this.fragment.recycleBillInfoAddViewModel.param.getValue() != null && ((RecycleBillInfoAddParam) this.fragment.recycleBillInfoAddViewModel.param.getValue()).getBillType() == 0 && this.fragment.recycleBillInfoAddViewModel.param.getValue() != null) {
-                    ((RecycleBillInfoAddParam) this.fragment.recycleBillInfoAddViewModel.param.getValue()).setReimbursementDocumentId(-1);
-                    ((RecycleBillInfoAddParam) this.fragment.recycleBillInfoAddViewModel.param.getValue()).setReimbursementDocumentName("不报销");
+                if (this.fragment.recycleBillInfoAddViewModel.param.getValue() != null && this.fragment.recycleBillInfoAddViewModel.param.getValue().getBillType() == 0 && this.fragment.recycleBillInfoAddViewModel.param.getValue() != null) {
+                    this.fragment.recycleBillInfoAddViewModel.param.getValue().setReimbursementDocumentId(-1);
+                    this.fragment.recycleBillInfoAddViewModel.param.getValue().setReimbursementDocumentName("不报销");
                     MutableLiveData<RecycleBillInfoAddParam> mutableLiveData12 = this.fragment.recycleBillInfoAddViewModel.param;
-                    mutableLiveData12.setValue(new RecycleBillInfoAddParam((RecycleBillInfoAddParam) mutableLiveData12.getValue()));
+                    mutableLiveData12.setValue(new RecycleBillInfoAddParam(mutableLiveData12.getValue()));
                     return;
                 }
                 return;
@@ -240,9 +240,9 @@ public final class RecycleBillInfoAddObserver implements Observer {
                         }
                         return;
                     } else {
-                        ((RecycleBillInfoAddParam) this.fragment.recycleBillInfoAddViewModel.param.getValue()).setEndRecycleType(0);
+                        this.fragment.recycleBillInfoAddViewModel.param.getValue().setEndRecycleType(0);
                         MutableLiveData<RecycleBillInfoAddParam> mutableLiveData13 = this.fragment.recycleBillInfoAddViewModel.param;
-                        mutableLiveData13.setValue(new RecycleBillInfoAddParam((RecycleBillInfoAddParam) mutableLiveData13.getValue()));
+                        mutableLiveData13.setValue(new RecycleBillInfoAddParam(mutableLiveData13.getValue()));
                         return;
                     }
                 }
@@ -251,9 +251,9 @@ public final class RecycleBillInfoAddObserver implements Observer {
                 PeriodItem periodItem = (PeriodItem) obj;
                 if (periodItem.label.equals("RecycleBillInfoAddFragment")) {
                     int ordinal = periodItem.period.ordinal();
-                    ((RecycleBillInfoAddParam) this.fragment.recycleBillInfoAddViewModel.param.getValue()).setRecyclePeriod(periodItem.period.name());
+                    this.fragment.recycleBillInfoAddViewModel.param.getValue().setRecyclePeriod(periodItem.period.name());
                     MutableLiveData<RecycleBillInfoAddParam> mutableLiveData14 = this.fragment.recycleBillInfoAddViewModel.param;
-                    mutableLiveData14.setValue(new RecycleBillInfoAddParam((RecycleBillInfoAddParam) mutableLiveData14.getValue()));
+                    mutableLiveData14.setValue(new RecycleBillInfoAddParam(mutableLiveData14.getValue()));
                     return;
                 }
                 return;
@@ -262,11 +262,11 @@ public final class RecycleBillInfoAddObserver implements Observer {
                 // A count end sets type 2 and clears the end date to 0, the mirror of the end date
                 // branch.
                 if (recycleCountEvent.getTarget().equals("RecycleBillInfoAddFragment") && this.fragment.recycleBillInfoAddViewModel.param.getValue() != null) {
-                    ((RecycleBillInfoAddParam) this.fragment.recycleBillInfoAddViewModel.param.getValue()).setEndCount(recycleCountEvent.getCount());
-                    ((RecycleBillInfoAddParam) this.fragment.recycleBillInfoAddViewModel.param.getValue()).setEndDate(0L);
-                    ((RecycleBillInfoAddParam) this.fragment.recycleBillInfoAddViewModel.param.getValue()).setEndRecycleType(2);
+                    this.fragment.recycleBillInfoAddViewModel.param.getValue().setEndCount(recycleCountEvent.getCount());
+                    this.fragment.recycleBillInfoAddViewModel.param.getValue().setEndDate(0L);
+                    this.fragment.recycleBillInfoAddViewModel.param.getValue().setEndRecycleType(2);
                     MutableLiveData<RecycleBillInfoAddParam> mutableLiveData15 = this.fragment.recycleBillInfoAddViewModel.param;
-                    mutableLiveData15.setValue(new RecycleBillInfoAddParam((RecycleBillInfoAddParam) mutableLiveData15.getValue()));
+                    mutableLiveData15.setValue(new RecycleBillInfoAddParam(mutableLiveData15.getValue()));
                     return;
                 }
                 return;
@@ -275,11 +275,11 @@ public final class RecycleBillInfoAddObserver implements Observer {
                 if (this.fragment.recycleBillInfoAddViewModel.param.getValue() != null) {
                     // Changing category clears the chosen category and its parent, since they
                     // belong to the old category. Picking the same one keeps them.
-                    if (!((RecycleBillInfoAddParam) this.fragment.recycleBillInfoAddViewModel.param.getValue()).getCategory().equals(str3)) {
-                        ((RecycleBillInfoAddParam) this.fragment.recycleBillInfoAddViewModel.param.getValue()).setBillCategoryId(0);
-                        ((RecycleBillInfoAddParam) this.fragment.recycleBillInfoAddViewModel.param.getValue()).setBillCategoryName("");
-                        ((RecycleBillInfoAddParam) this.fragment.recycleBillInfoAddViewModel.param.getValue()).setParentBillCategoryId(0);
-                        ((RecycleBillInfoAddParam) this.fragment.recycleBillInfoAddViewModel.param.getValue()).setParentBillCategoryName("");
+                    if (!this.fragment.recycleBillInfoAddViewModel.param.getValue().getCategory().equals(str3)) {
+                        this.fragment.recycleBillInfoAddViewModel.param.getValue().setBillCategoryId(0);
+                        this.fragment.recycleBillInfoAddViewModel.param.getValue().setBillCategoryName("");
+                        this.fragment.recycleBillInfoAddViewModel.param.getValue().setParentBillCategoryId(0);
+                        this.fragment.recycleBillInfoAddViewModel.param.getValue().setParentBillCategoryName("");
                     }
                     // A transfer labels the account field as the source account; all other
                     // categories use the plain account label.
@@ -288,9 +288,9 @@ public final class RecycleBillInfoAddObserver implements Observer {
                     } else {
                         this.fragment.recycleBillInfoAddViewModel.accountLabel.set(this.fragment.getString(R.string.asstes_account));
                     }
-                    ((RecycleBillInfoAddParam) this.fragment.recycleBillInfoAddViewModel.param.getValue()).setCategory(str3);
+                    this.fragment.recycleBillInfoAddViewModel.param.getValue().setCategory(str3);
                     MutableLiveData<RecycleBillInfoAddParam> mutableLiveData16 = this.fragment.recycleBillInfoAddViewModel.param;
-                    mutableLiveData16.setValue(new RecycleBillInfoAddParam((RecycleBillInfoAddParam) mutableLiveData16.getValue()));
+                    mutableLiveData16.setValue(new RecycleBillInfoAddParam(mutableLiveData16.getValue()));
                     return;
                 }
                 return;
@@ -300,25 +300,25 @@ public final class RecycleBillInfoAddObserver implements Observer {
                     // A category with no parent stores parent id 0 and an empty name, so old
                     // parent values never remain.
                     if (billCategory.getParentBillCategory() != null) {
-                        ((RecycleBillInfoAddParam) this.fragment.recycleBillInfoAddViewModel.param.getValue()).setParentBillCategoryId(billCategory.getParentBillCategory().getId());
-                        ((RecycleBillInfoAddParam) this.fragment.recycleBillInfoAddViewModel.param.getValue()).setParentBillCategoryName(billCategory.getParentBillCategory().getName());
+                        this.fragment.recycleBillInfoAddViewModel.param.getValue().setParentBillCategoryId(billCategory.getParentBillCategory().getId());
+                        this.fragment.recycleBillInfoAddViewModel.param.getValue().setParentBillCategoryName(billCategory.getParentBillCategory().getName());
                     } else {
-                        ((RecycleBillInfoAddParam) this.fragment.recycleBillInfoAddViewModel.param.getValue()).setParentBillCategoryId(0);
-                        ((RecycleBillInfoAddParam) this.fragment.recycleBillInfoAddViewModel.param.getValue()).setParentBillCategoryName("");
+                        this.fragment.recycleBillInfoAddViewModel.param.getValue().setParentBillCategoryId(0);
+                        this.fragment.recycleBillInfoAddViewModel.param.getValue().setParentBillCategoryName("");
                     }
-                    ((RecycleBillInfoAddParam) this.fragment.recycleBillInfoAddViewModel.param.getValue()).setBillCategoryName(billCategory.getName());
-                    ((RecycleBillInfoAddParam) this.fragment.recycleBillInfoAddViewModel.param.getValue()).setBillCategoryId(billCategory.getId());
+                    this.fragment.recycleBillInfoAddViewModel.param.getValue().setBillCategoryName(billCategory.getName());
+                    this.fragment.recycleBillInfoAddViewModel.param.getValue().setBillCategoryId(billCategory.getId());
                     MutableLiveData<RecycleBillInfoAddParam> mutableLiveData17 = this.fragment.recycleBillInfoAddViewModel.param;
-                    mutableLiveData17.setValue(new RecycleBillInfoAddParam((RecycleBillInfoAddParam) mutableLiveData17.getValue()));
+                    mutableLiveData17.setValue(new RecycleBillInfoAddParam(mutableLiveData17.getValue()));
                     return;
                 }
                 return;
             case 11:
                 TransferCategoryEnums transferCategoryEnums = (TransferCategoryEnums) obj;
                 if (!this.fragment.isHidden() && this.fragment.recycleBillInfoAddViewModel.param.getValue() != null) {
-                    ((RecycleBillInfoAddParam) this.fragment.recycleBillInfoAddViewModel.param.getValue()).setBillCategoryName(transferCategoryEnums.getName());
+                    this.fragment.recycleBillInfoAddViewModel.param.getValue().setBillCategoryName(transferCategoryEnums.getName());
                     MutableLiveData<RecycleBillInfoAddParam> mutableLiveData18 = this.fragment.recycleBillInfoAddViewModel.param;
-                    mutableLiveData18.setValue(new RecycleBillInfoAddParam((RecycleBillInfoAddParam) mutableLiveData18.getValue()));
+                    mutableLiveData18.setValue(new RecycleBillInfoAddParam(mutableLiveData18.getValue()));
                     return;
                 }
                 return;
@@ -329,21 +329,21 @@ public final class RecycleBillInfoAddObserver implements Observer {
                     // destination account is filled; any other target is ignored.
                     if (this.fragment.getPageName().concat("-from").equals(assetsAccountEvent.getTarget())) {
                         if (!this.fragment.isHidden() && this.fragment.recycleBillInfoAddViewModel.param.getValue() != null) {
-                            ((RecycleBillInfoAddParam) this.fragment.recycleBillInfoAddViewModel.param.getValue()).setAssetsAccountId(assetsAccountEvent.assetsAccount.getId());
-                            ((RecycleBillInfoAddParam) this.fragment.recycleBillInfoAddViewModel.param.getValue()).setAssetsAccountName(assetsAccountEvent.assetsAccount.getName());
-                            ((RecycleBillInfoAddParam) this.fragment.recycleBillInfoAddViewModel.param.getValue()).setAssetsAccountMonetaryUnitId(assetsAccountEvent.assetsAccount.getMonetaryUnitId());
+                            this.fragment.recycleBillInfoAddViewModel.param.getValue().setAssetsAccountId(assetsAccountEvent.assetsAccount.getId());
+                            this.fragment.recycleBillInfoAddViewModel.param.getValue().setAssetsAccountName(assetsAccountEvent.assetsAccount.getName());
+                            this.fragment.recycleBillInfoAddViewModel.param.getValue().setAssetsAccountMonetaryUnitId(assetsAccountEvent.assetsAccount.getMonetaryUnitId());
                             MutableLiveData<RecycleBillInfoAddParam> mutableLiveData19 = this.fragment.recycleBillInfoAddViewModel.param;
-                            mutableLiveData19.setValue(new RecycleBillInfoAddParam((RecycleBillInfoAddParam) mutableLiveData19.getValue()));
+                            mutableLiveData19.setValue(new RecycleBillInfoAddParam(mutableLiveData19.getValue()));
                             return;
                         }
                         return;
                     } else if (this.fragment.getPageName().concat("-to").equals(assetsAccountEvent.getTarget()) && !this.fragment.isHidden() && this.fragment.recycleBillInfoAddViewModel.param.getValue() != null) {
-                        ((RecycleBillInfoAddParam) this.fragment.recycleBillInfoAddViewModel.param.getValue()).setToAssetsAccountId(assetsAccountEvent.assetsAccount.getId());
-                        ((RecycleBillInfoAddParam) this.fragment.recycleBillInfoAddViewModel.param.getValue()).setToAssetsAccountName(assetsAccountEvent.assetsAccount.getName());
-                        ((RecycleBillInfoAddParam) this.fragment.recycleBillInfoAddViewModel.param.getValue()).setToAssetsAccountType(assetsAccountEvent.assetsAccount.getAssetAccountTypeEnums());
-                        ((RecycleBillInfoAddParam) this.fragment.recycleBillInfoAddViewModel.param.getValue()).setToAssetsAccountMonetaryUnitId(assetsAccountEvent.assetsAccount.getMonetaryUnitId());
+                        this.fragment.recycleBillInfoAddViewModel.param.getValue().setToAssetsAccountId(assetsAccountEvent.assetsAccount.getId());
+                        this.fragment.recycleBillInfoAddViewModel.param.getValue().setToAssetsAccountName(assetsAccountEvent.assetsAccount.getName());
+                        this.fragment.recycleBillInfoAddViewModel.param.getValue().setToAssetsAccountType(assetsAccountEvent.assetsAccount.getAssetAccountTypeEnums());
+                        this.fragment.recycleBillInfoAddViewModel.param.getValue().setToAssetsAccountMonetaryUnitId(assetsAccountEvent.assetsAccount.getMonetaryUnitId());
                         MutableLiveData<RecycleBillInfoAddParam> mutableLiveData20 = this.fragment.recycleBillInfoAddViewModel.param;
-                        mutableLiveData20.setValue(new RecycleBillInfoAddParam((RecycleBillInfoAddParam) mutableLiveData20.getValue()));
+                        mutableLiveData20.setValue(new RecycleBillInfoAddParam(mutableLiveData20.getValue()));
                         return;
                     } else {
                         return;

@@ -29,7 +29,7 @@ public final class RecycleBillInfoAddRunnable implements Runnable {
                 String string = nextDatePicker.fragment.getString(R.string.ui_enter_a_note_57e709d);
                 RecycleBillInfoAddFragment fragment = nextDatePicker.fragment;
                 String string2 = fragment.getString(R.string.ui_note_e036148);
-                String remark = ((RecycleBillInfoAddParam) fragment.recycleBillInfoAddViewModel.param.getValue()).getRemark();
+                String remark = fragment.recycleBillInfoAddViewModel.param.getValue().getRemark();
                 String target = fragment.getPageName().concat("-remark");
                 HashMap map = androidx.documentfile.provider.a_2.v("hint", string, "title", string2);
                 map.put("name", remark);
@@ -46,7 +46,7 @@ public final class RecycleBillInfoAddRunnable implements Runnable {
                 String string2 = fragment.getString(R.string.ui_period_count_label);
                 // The current count is passed as text; String.valueOf turns a null boxed value
                 // into "null".
-                String string3 = String.valueOf(((RecycleBillInfoAddParam) fragment.recycleBillInfoAddViewModel.param.getValue()).getInstallmentNum());
+                String string3 = String.valueOf(fragment.recycleBillInfoAddViewModel.param.getValue().getInstallmentNum());
                 String target = fragment.getPageName().concat("-installmentNum");
                 HashMap map = androidx.documentfile.provider.a_2.v("hint", string, "title", string2);
                 map.put("name", string3);
@@ -62,7 +62,7 @@ public final class RecycleBillInfoAddRunnable implements Runnable {
         String string = nextDatePicker.fragment.getString(R.string.ui_period_count_hint);
         RecycleBillInfoAddFragment fragment = nextDatePicker.fragment;
         String string2 = fragment.getString(R.string.ui_period_count_label);
-        String string3 = String.valueOf(((RecycleBillInfoAddParam) fragment.recycleBillInfoAddViewModel.param.getValue()).getInstallmentTotalNum());
+        String string3 = String.valueOf(fragment.recycleBillInfoAddViewModel.param.getValue().getInstallmentTotalNum());
         String target = fragment.getPageName().concat("-installmentTotalNum");
         HashMap map = androidx.documentfile.provider.a_2.v("hint", string, "title", string2);
         map.put("name", string3);

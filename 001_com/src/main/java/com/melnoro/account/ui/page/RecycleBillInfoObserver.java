@@ -86,10 +86,10 @@ public final class RecycleBillInfoObserver implements Observer {
                         liveData.removeObservers(fragment2);
                     }
                     RecycleBillInfoListViewModel recycleBillInfoListViewModel = fragment2.viewModel;
-                    long userId = ((UserDetailsVo) fragment2.sharedViewModel.getUserDetails().getValue()).getUser().getId();
-                    long accountBookId = ((UserDetailsVo) fragment2.sharedViewModel.getUserDetails().getValue()).getUser().getAccountBookId();
-                    long recycleId = (Long) fragment2.viewModel.recycleId.get();
-                    BillInfoDaoImpl dao = (BillInfoDaoImpl) RoomDatabaseManager.Singleton.INSTANCE.getInstance().billInfoDao();
+                    long userId = fragment2.sharedViewModel.getUserDetails().getValue().getUser().getId();
+                    long accountBookId = fragment2.sharedViewModel.getUserDetails().getValue().getUser().getAccountBookId();
+                    long recycleId = fragment2.viewModel.recycleId.get();
+                    BillInfoDaoImpl dao = RoomDatabaseManager.Singleton.INSTANCE.getInstance().billInfoDao();
                     // Bills of the current user and account book that belong to the given recycle batch
                     RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select b.*,strftime('%Y-%m-%d', b.create_by / 1000, 'unixepoch', 'localtime') AS billDay,t.tags as tags from bill_info b LEFT JOIN (SELECT  bill_info_id,GROUP_CONCAT(tag_id) as tags FROM bill_tags GROUP BY bill_info_id) t ON b.bill_info_id=t.bill_info_id where  b.user_id=? and b.account_book_id=?  and b.recycle_id=? order by b.create_by ASC", 3);
                     query.bindLong(1, userId);
@@ -127,7 +127,7 @@ public final class RecycleBillInfoObserver implements Observer {
                             billCollect.setSameDate(billInfo2.getBillDayMs());
                             billCollect.setConsume(BigDecimal.ZERO);
                             billCollect.setIncome(BigDecimal.ZERO);
-                            billCollect.setBaseCurrencyCode(CommonUtils.resolveCurrencyForBook((UserDetailsVo) this.fragment.sharedViewModel.getUserDetails().getValue(), billInfo2.getAccountBookId()));
+                            billCollect.setBaseCurrencyCode(CommonUtils.resolveCurrencyForBook(this.fragment.sharedViewModel.getUserDetails().getValue(), billInfo2.getAccountBookId()));
                             billCollect.setBillInfoList(new ArrayList<>());
                             hashMap2.put(key, billCollect);
                         }
@@ -173,7 +173,7 @@ public final class RecycleBillInfoObserver implements Observer {
                     arrayList.add(new AmountItem(new MutableLiveData(billCollect3)));
                     if (billCollect3.getBillInfoList() != null) {
                         for (int i = 0; i < billCollect3.getBillInfoList().size(); i++) {
-                            BillInfo billInfo3 = (BillInfo) billCollect3.getBillInfoList().get(i);
+                            BillInfo billInfo3 = billCollect3.getBillInfoList().get(i);
                             // The flag marks the last bill of a group, so the row can be drawn as
                             // the group's end.
                             arrayList.add(new BillInfoItem(billInfo3, i == billCollect3.getBillInfoList().size() - 1));

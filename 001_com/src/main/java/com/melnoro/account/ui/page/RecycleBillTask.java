@@ -43,53 +43,53 @@ public final class RecycleBillTask implements Runnable {
                 // With no recurring info loaded yet the task does nothing; every read below
                 // assumes this value stays non-null.
                 if (recycleTaskManagerFragment2.viewModel.recycleInfoLiveData.getValue() != null) {
-                    recycleBillInfoAddParam.setRunCount(((RecycleInfoVo) recycleTaskManagerFragment2.viewModel.recycleInfoLiveData.getValue()).getRecycleInfo().getRunCount());
-                    recycleBillInfoAddParam.setRecycleId(((RecycleInfoVo) recycleTaskManagerFragment2.viewModel.recycleInfoLiveData.getValue()).getRecycleInfo().getId());
-                    recycleBillInfoAddParam.setRecyclePeriod(((RecycleInfoVo) recycleTaskManagerFragment2.viewModel.recycleInfoLiveData.getValue()).getRecycleInfo().getPeriod());
-                    recycleBillInfoAddParam.setEndRecycleType(((RecycleInfoVo) recycleTaskManagerFragment2.viewModel.recycleInfoLiveData.getValue()).getRecycleInfo().getEndRecycleType());
-                    recycleBillInfoAddParam.setEndCount(((RecycleInfoVo) recycleTaskManagerFragment2.viewModel.recycleInfoLiveData.getValue()).getRecycleInfo().getEndCount());
-                    recycleBillInfoAddParam.setEndDate(((RecycleInfoVo) recycleTaskManagerFragment2.viewModel.recycleInfoLiveData.getValue()).getRecycleInfo().getEndDate());
-                    recycleBillInfoAddParam.setAccountBookId(((RecycleInfoVo) recycleTaskManagerFragment2.viewModel.recycleInfoLiveData.getValue()).getRecycleInfo().getAccountBookId());
-                    recycleBillInfoAddParam.setAccountBookName(((RecycleInfoVo) recycleTaskManagerFragment2.viewModel.recycleInfoLiveData.getValue()).getAccountBook().getName());
-                    recycleBillInfoAddParam.setBillType(((RecycleInfoVo) recycleTaskManagerFragment2.viewModel.recycleInfoLiveData.getValue()).getRecycleInfo().getBillType());
-                    recycleBillInfoAddParam.setReimbursementDocumentId(((RecycleInfoVo) recycleTaskManagerFragment2.viewModel.recycleInfoLiveData.getValue()).getRecycleInfo().getReimbursementDocumentId());
+                    recycleBillInfoAddParam.setRunCount(recycleTaskManagerFragment2.viewModel.recycleInfoLiveData.getValue().getRecycleInfo().getRunCount());
+                    recycleBillInfoAddParam.setRecycleId(recycleTaskManagerFragment2.viewModel.recycleInfoLiveData.getValue().getRecycleInfo().getId());
+                    recycleBillInfoAddParam.setRecyclePeriod(recycleTaskManagerFragment2.viewModel.recycleInfoLiveData.getValue().getRecycleInfo().getPeriod());
+                    recycleBillInfoAddParam.setEndRecycleType(recycleTaskManagerFragment2.viewModel.recycleInfoLiveData.getValue().getRecycleInfo().getEndRecycleType());
+                    recycleBillInfoAddParam.setEndCount(recycleTaskManagerFragment2.viewModel.recycleInfoLiveData.getValue().getRecycleInfo().getEndCount());
+                    recycleBillInfoAddParam.setEndDate(recycleTaskManagerFragment2.viewModel.recycleInfoLiveData.getValue().getRecycleInfo().getEndDate());
+                    recycleBillInfoAddParam.setAccountBookId(recycleTaskManagerFragment2.viewModel.recycleInfoLiveData.getValue().getRecycleInfo().getAccountBookId());
+                    recycleBillInfoAddParam.setAccountBookName(recycleTaskManagerFragment2.viewModel.recycleInfoLiveData.getValue().getAccountBook().getName());
+                    recycleBillInfoAddParam.setBillType(recycleTaskManagerFragment2.viewModel.recycleInfoLiveData.getValue().getRecycleInfo().getBillType());
+                    recycleBillInfoAddParam.setReimbursementDocumentId(recycleTaskManagerFragment2.viewModel.recycleInfoLiveData.getValue().getRecycleInfo().getReimbursementDocumentId());
                     // setScale(2, 4) rounds half-up to two decimals before turning it into text,
                     // e.g. 12.345 becomes "12.35" and 7 becomes "7.00".
-                    recycleBillInfoAddParam.setMoney(((RecycleInfoVo) recycleTaskManagerFragment2.viewModel.recycleInfoLiveData.getValue()).getRecycleInfo().getMoney().setScale(2, 4).toString());
-                    recycleBillInfoAddParam.setRecordTime(((RecycleInfoVo) recycleTaskManagerFragment2.viewModel.recycleInfoLiveData.getValue()).getRecycleInfo().getRecordTime());
-                    recycleBillInfoAddParam.setRemark(((RecycleInfoVo) recycleTaskManagerFragment2.viewModel.recycleInfoLiveData.getValue()).getRecycleInfo().getRemarks());
-                    recycleBillInfoAddParam.setTagList(((RecycleInfoVo) recycleTaskManagerFragment2.viewModel.recycleInfoLiveData.getValue()).getRecycleInfo().getTagList());
-                    recycleBillInfoAddParam.setBillCategoryName(((RecycleInfoVo) recycleTaskManagerFragment2.viewModel.recycleInfoLiveData.getValue()).getRecycleInfo().getBillCategoryName());
+                    recycleBillInfoAddParam.setMoney(recycleTaskManagerFragment2.viewModel.recycleInfoLiveData.getValue().getRecycleInfo().getMoney().setScale(2, 4).toString());
+                    recycleBillInfoAddParam.setRecordTime(recycleTaskManagerFragment2.viewModel.recycleInfoLiveData.getValue().getRecycleInfo().getRecordTime());
+                    recycleBillInfoAddParam.setRemark(recycleTaskManagerFragment2.viewModel.recycleInfoLiveData.getValue().getRecycleInfo().getRemarks());
+                    recycleBillInfoAddParam.setTagList(recycleTaskManagerFragment2.viewModel.recycleInfoLiveData.getValue().getRecycleInfo().getTagList());
+                    recycleBillInfoAddParam.setBillCategoryName(recycleTaskManagerFragment2.viewModel.recycleInfoLiveData.getValue().getRecycleInfo().getBillCategoryName());
                     // A missing category, or one with id 0, marks the bill as a transfer; then the
                     // target account fields are copied and no category id is set.
-                    if (((RecycleInfoVo) recycleTaskManagerFragment2.viewModel.recycleInfoLiveData.getValue()).getBillCategory() == null || ((RecycleInfoVo) recycleTaskManagerFragment2.viewModel.recycleInfoLiveData.getValue()).getBillCategory().getId() == 0) {
+                    if (recycleTaskManagerFragment2.viewModel.recycleInfoLiveData.getValue().getBillCategory() == null || recycleTaskManagerFragment2.viewModel.recycleInfoLiveData.getValue().getBillCategory().getId() == 0) {
                         // This literal is the category label that marks a transfer; it must match
                         // wherever the add screen checks for it.
                         recycleBillInfoAddParam.setCategory("转账");
-                        recycleBillInfoAddParam.setToAssetsAccountId(((RecycleInfoVo) recycleTaskManagerFragment2.viewModel.recycleInfoLiveData.getValue()).getRecycleInfo().getToAssetsAccountId());
-                        recycleBillInfoAddParam.setToAssetsAccountName(((RecycleInfoVo) recycleTaskManagerFragment2.viewModel.recycleInfoLiveData.getValue()).getRecycleInfo().getToAssetsAccountName());
+                        recycleBillInfoAddParam.setToAssetsAccountId(recycleTaskManagerFragment2.viewModel.recycleInfoLiveData.getValue().getRecycleInfo().getToAssetsAccountId());
+                        recycleBillInfoAddParam.setToAssetsAccountName(recycleTaskManagerFragment2.viewModel.recycleInfoLiveData.getValue().getRecycleInfo().getToAssetsAccountName());
                     } else {
-                        recycleBillInfoAddParam.setBillCategoryId(((RecycleInfoVo) recycleTaskManagerFragment2.viewModel.recycleInfoLiveData.getValue()).getBillCategory().getId());
-                        recycleBillInfoAddParam.setCategory(((RecycleInfoVo) recycleTaskManagerFragment2.viewModel.recycleInfoLiveData.getValue()).getBillCategory().getCategoryName());
+                        recycleBillInfoAddParam.setBillCategoryId(recycleTaskManagerFragment2.viewModel.recycleInfoLiveData.getValue().getBillCategory().getId());
+                        recycleBillInfoAddParam.setCategory(recycleTaskManagerFragment2.viewModel.recycleInfoLiveData.getValue().getBillCategory().getCategoryName());
                         // Overwrites the category name copied earlier from the recurring info with
                         // the one on the category entity.
-                        recycleBillInfoAddParam.setBillCategoryName(((RecycleInfoVo) recycleTaskManagerFragment2.viewModel.recycleInfoLiveData.getValue()).getBillCategory().getName());
+                        recycleBillInfoAddParam.setBillCategoryName(recycleTaskManagerFragment2.viewModel.recycleInfoLiveData.getValue().getBillCategory().getName());
                     }
-                    recycleBillInfoAddParam.setParentBillCategoryId(((RecycleInfoVo) recycleTaskManagerFragment2.viewModel.recycleInfoLiveData.getValue()).getRecycleInfo().getParentBillCategoryId());
-                    recycleBillInfoAddParam.setParentBillCategoryName(((RecycleInfoVo) recycleTaskManagerFragment2.viewModel.recycleInfoLiveData.getValue()).getRecycleInfo().getParentBillCategoryName());
-                    recycleBillInfoAddParam.setAssetsAccountId(((RecycleInfoVo) recycleTaskManagerFragment2.viewModel.recycleInfoLiveData.getValue()).getRecycleInfo().getAssetsAccountId());
-                    recycleBillInfoAddParam.setAssetsAccountName(((RecycleInfoVo) recycleTaskManagerFragment2.viewModel.recycleInfoLiveData.getValue()).getRecycleInfo().getAssetsAccountName());
-                    recycleBillInfoAddParam.setNextDate(((RecycleInfoVo) recycleTaskManagerFragment2.viewModel.recycleInfoLiveData.getValue()).getRecycleInfo().getNextDate());
-                    recycleBillInfoAddParam.setForwardType(((RecycleInfoVo) recycleTaskManagerFragment2.viewModel.recycleInfoLiveData.getValue()).getRecycleInfo().getForwardType());
+                    recycleBillInfoAddParam.setParentBillCategoryId(recycleTaskManagerFragment2.viewModel.recycleInfoLiveData.getValue().getRecycleInfo().getParentBillCategoryId());
+                    recycleBillInfoAddParam.setParentBillCategoryName(recycleTaskManagerFragment2.viewModel.recycleInfoLiveData.getValue().getRecycleInfo().getParentBillCategoryName());
+                    recycleBillInfoAddParam.setAssetsAccountId(recycleTaskManagerFragment2.viewModel.recycleInfoLiveData.getValue().getRecycleInfo().getAssetsAccountId());
+                    recycleBillInfoAddParam.setAssetsAccountName(recycleTaskManagerFragment2.viewModel.recycleInfoLiveData.getValue().getRecycleInfo().getAssetsAccountName());
+                    recycleBillInfoAddParam.setNextDate(recycleTaskManagerFragment2.viewModel.recycleInfoLiveData.getValue().getRecycleInfo().getNextDate());
+                    recycleBillInfoAddParam.setForwardType(recycleTaskManagerFragment2.viewModel.recycleInfoLiveData.getValue().getRecycleInfo().getForwardType());
                     // The handling fee uses the same half-up, two-decimal text form as the money.
-                    recycleBillInfoAddParam.setHandlingFee(((RecycleInfoVo) recycleTaskManagerFragment2.viewModel.recycleInfoLiveData.getValue()).getRecycleInfo().getHandlingFee().setScale(2, 4).toString());
-                    recycleBillInfoAddParam.setType(((RecycleInfoVo) recycleTaskManagerFragment2.viewModel.recycleInfoLiveData.getValue()).getRecycleInfo().getType());
-                    recycleBillInfoAddParam.setHandleFeeType(((RecycleInfoVo) recycleTaskManagerFragment2.viewModel.recycleInfoLiveData.getValue()).getRecycleInfo().getHandleFeeType());
-                    recycleBillInfoAddParam.setRemainderIncluded(((RecycleInfoVo) recycleTaskManagerFragment2.viewModel.recycleInfoLiveData.getValue()).getRecycleInfo().getRemainderIncluded());
-                    recycleBillInfoAddParam.setInstallmentTotalNum(((RecycleInfoVo) recycleTaskManagerFragment2.viewModel.recycleInfoLiveData.getValue()).getRecycleInfo().getInstallmentTotalNum());
-                    recycleBillInfoAddParam.setInstallmentNum(((RecycleInfoVo) recycleTaskManagerFragment2.viewModel.recycleInfoLiveData.getValue()).getRecycleInfo().getInstallmentNum());
-                    recycleBillInfoAddParam.setNoIncludeBudgetFlag(((RecycleInfoVo) recycleTaskManagerFragment2.viewModel.recycleInfoLiveData.getValue()).getRecycleInfo().getNoIncludeBudgetFlag());
-                    recycleBillInfoAddParam.setNoIncludeIncomeConsumeFlag(((RecycleInfoVo) recycleTaskManagerFragment2.viewModel.recycleInfoLiveData.getValue()).getRecycleInfo().getNoIncludeIncomeConsume());
+                    recycleBillInfoAddParam.setHandlingFee(recycleTaskManagerFragment2.viewModel.recycleInfoLiveData.getValue().getRecycleInfo().getHandlingFee().setScale(2, 4).toString());
+                    recycleBillInfoAddParam.setType(recycleTaskManagerFragment2.viewModel.recycleInfoLiveData.getValue().getRecycleInfo().getType());
+                    recycleBillInfoAddParam.setHandleFeeType(recycleTaskManagerFragment2.viewModel.recycleInfoLiveData.getValue().getRecycleInfo().getHandleFeeType());
+                    recycleBillInfoAddParam.setRemainderIncluded(recycleTaskManagerFragment2.viewModel.recycleInfoLiveData.getValue().getRecycleInfo().getRemainderIncluded());
+                    recycleBillInfoAddParam.setInstallmentTotalNum(recycleTaskManagerFragment2.viewModel.recycleInfoLiveData.getValue().getRecycleInfo().getInstallmentTotalNum());
+                    recycleBillInfoAddParam.setInstallmentNum(recycleTaskManagerFragment2.viewModel.recycleInfoLiveData.getValue().getRecycleInfo().getInstallmentNum());
+                    recycleBillInfoAddParam.setNoIncludeBudgetFlag(recycleTaskManagerFragment2.viewModel.recycleInfoLiveData.getValue().getRecycleInfo().getNoIncludeBudgetFlag());
+                    recycleBillInfoAddParam.setNoIncludeIncomeConsumeFlag(recycleTaskManagerFragment2.viewModel.recycleInfoLiveData.getValue().getRecycleInfo().getNoIncludeIncomeConsume());
                     HashMap hashMap = new HashMap();
                     // The key must match the argument name the add-bill screen reads from its
                     // bundle.

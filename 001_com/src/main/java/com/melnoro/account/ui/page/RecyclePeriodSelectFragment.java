@@ -59,7 +59,7 @@ public class RecyclePeriodSelectFragment extends
         viewModel.startDateLiveData.setValue(RecyclePeriodSelectFragmentArgs.fromBundle(getArguments()).getCurrentDateTime());
 
         // The theme may still be null here, and is passed on to the mapper as it is.
-        Theme theme = (Theme) sharedViewModel.getThemeLiveData().getValue();
+        Theme theme = sharedViewModel.getThemeLiveData().getValue();
         // One item per enum constant, in declaration order.
         viewModel.reloadData(ListDataHelper.wrap((List) Arrays.stream(PeriodEnums.values())
                 .map(new BillMappingFunction(viewModel, theme, 2))

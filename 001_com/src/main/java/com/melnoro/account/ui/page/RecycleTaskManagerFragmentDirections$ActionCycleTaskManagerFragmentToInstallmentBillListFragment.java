@@ -37,9 +37,9 @@ implements NavDirections {
       // Parcelable is checked before Serializable, so a type that implements both travels as a
       // Parcelable. A null value also takes the Parcelable path.
       if (Parcelable.class.isAssignableFrom(RecycleInfoVo.class) || recycleInfoVo == null) {
-        __result.putParcelable("recycleInfoVo", (Parcelable) Parcelable.class.cast(recycleInfoVo));
+        __result.putParcelable("recycleInfoVo", Parcelable.class.cast(recycleInfoVo));
       } else if (Serializable.class.isAssignableFrom(RecycleInfoVo.class)) {
-        __result.putSerializable("recycleInfoVo", (Serializable) Serializable.class.cast(recycleInfoVo));
+        __result.putSerializable("recycleInfoVo", Serializable.class.cast(recycleInfoVo));
       } else {
         throw new UnsupportedOperationException(RecycleInfoVo.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }
@@ -49,9 +49,9 @@ implements NavDirections {
     if (args.containsKey("recycleBillInfoAddParam")) {
       RecycleBillInfoAddParam recycleBillInfoAddParam = (RecycleBillInfoAddParam) args.get("recycleBillInfoAddParam");
       if (Parcelable.class.isAssignableFrom(RecycleBillInfoAddParam.class) || recycleBillInfoAddParam == null) {
-        __result.putParcelable("recycleBillInfoAddParam", (Parcelable) Parcelable.class.cast(recycleBillInfoAddParam));
+        __result.putParcelable("recycleBillInfoAddParam", Parcelable.class.cast(recycleBillInfoAddParam));
       } else if (Serializable.class.isAssignableFrom(RecycleBillInfoAddParam.class)) {
-        __result.putSerializable("recycleBillInfoAddParam", (Serializable) Serializable.class.cast(recycleBillInfoAddParam));
+        __result.putSerializable("recycleBillInfoAddParam", Serializable.class.cast(recycleBillInfoAddParam));
       } else {
         throw new UnsupportedOperationException(RecycleBillInfoAddParam.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }

@@ -89,9 +89,9 @@ implements NavDirections {
       // The declared type is Serializable, so the Parcelable branch is taken only when obj is
       // null. Any non-null value is written with putSerializable.
       if (Parcelable.class.isAssignableFrom(Serializable.class) || obj == null) {
-        __result.putParcelable("obj", (Parcelable) Parcelable.class.cast(obj));
+        __result.putParcelable("obj", Parcelable.class.cast(obj));
       } else if (Serializable.class.isAssignableFrom(Serializable.class)) {
-        __result.putSerializable("obj", (Serializable) Serializable.class.cast(obj));
+        __result.putSerializable("obj", Serializable.class.cast(obj));
       } else {
         throw new UnsupportedOperationException(Serializable.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }

@@ -55,7 +55,7 @@ public class RecycleTypeSelectFragment extends BaseBottomSheetDialogFragment {
         viewModel.typeLiveData.setValue(RecycleTypeSelectFragmentArgs.fromBundle(getArguments()).getTarget());
 
         // The theme may be null before it is first posted; the mapper gets it unchecked.
-        Theme theme = (Theme) sharedViewModel.getThemeLiveData().getValue();
+        Theme theme = sharedViewModel.getThemeLiveData().getValue();
         viewModel.reloadData(ListDataHelper.wrap((List) Arrays.stream(RecycleTypeEnums.values())
                 .map(new MappingFunction(theme))
                 .collect(Collectors.toList())));

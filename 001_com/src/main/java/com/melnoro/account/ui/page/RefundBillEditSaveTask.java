@@ -37,7 +37,7 @@ public final class RefundBillEditSaveTask implements Runnable {
         final RefundBillEditFragment refundBillEditFragment = owner.fragment;
         String currencyCodeAccount = currencyCode;
 
-        BillInfoDaoImpl dao = (BillInfoDaoImpl) RoomDatabaseManager.Singleton.INSTANCE.getInstance().billInfoDao();
+        BillInfoDaoImpl dao = RoomDatabaseManager.Singleton.INSTANCE.getInstance().billInfoDao();
         AssetsAccount assetsAccount = dao.getAccountById(accountId);
         // An unknown account id keeps the passed currencyCode as the fallback.
         if (assetsAccount != null) {

@@ -38,7 +38,7 @@ public final class RefundRateObserver implements Observer<ApiResponse> {
 
     @Override
     public final void onChanged(ApiResponse apiResponse) {
-        BillInfo currentBill = (BillInfo) fragment.viewModel.billInfo.getValue();
+        BillInfo currentBill = fragment.viewModel.billInfo.getValue();
         AssetsAccount currentAccount = (AssetsAccount) fragment.viewModel.assetsAccount.get();
         // 请求已过期，或账单、账户已变化时忽略结果
         if (bookId != fragment.requestVersion || currentBill == null || currentBill.getId() != billId || currentAccount == null || currentAccount.getId() != accountId) {

@@ -34,8 +34,8 @@ public class ReimbursementDocumentEditFragment extends BaseFragment {
 
     @Override
     public final void g() {
-        sharedViewModel = (SharedViewModel) t(SharedViewModel.class);
-        viewModel = (ReimbursementDocumentEditViewModel) u(ReimbursementDocumentEditViewModel.class);
+        sharedViewModel = t(SharedViewModel.class);
+        viewModel = u(ReimbursementDocumentEditViewModel.class);
     }
 
     @Override

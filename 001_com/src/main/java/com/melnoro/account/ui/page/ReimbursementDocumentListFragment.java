@@ -32,8 +32,8 @@ public class ReimbursementDocumentListFragment extends BaseFragment {
 
     @Override
     public final void g() {
-        sharedViewModel = (SharedViewModel) t(SharedViewModel.class);
-        viewModel = (ReimbursementDocumentListViewModel) u(ReimbursementDocumentListViewModel.class);
+        sharedViewModel = t(SharedViewModel.class);
+        viewModel = u(ReimbursementDocumentListViewModel.class);
     }
 
     @Override

@@ -146,7 +146,7 @@ public final class ReimbursementDocumentListObserver implements Observer {
                 if (string.equals(reimbursementDocumentListFragment.getPageName().concat(":add")) && reimbursementDocumentListFragment.sharedViewModel.getUserDetails().getValue() != null) {
                     ReimbursementDocument document = new ReimbursementDocument();
                     document.setName(string2);
-                    document.setUserId(((UserDetailsVo) reimbursementDocumentListFragment.sharedViewModel.getUserDetails().getValue()).getUser().getId());
+                    document.setUserId(reimbursementDocumentListFragment.sharedViewModel.getUserDetails().getValue().getUser().getId());
                     document.setCreateAt(DateTime.now().getMillis());
                     document.setStatus(0);
                     BackgroundExecutor.executor.execute(new ExportTask(this, document, 8));

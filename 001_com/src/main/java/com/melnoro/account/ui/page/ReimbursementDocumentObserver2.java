@@ -201,7 +201,7 @@ public final class ReimbursementDocumentObserver2 implements Observer {
           reimbursementBillGroup.setStatus(status);
           reimbursementBillGroup.setFee(BigDecimal.ZERO);
           reimbursementBillGroup.setBillInfoList(new ArrayList<>());
-          reimbursementBillGroup.setTheme((Theme) fragment.sharedViewModel.getTheme().getValue());
+          reimbursementBillGroup.setTheme(fragment.sharedViewModel.getTheme().getValue());
           map.put(status, reimbursementBillGroup);
         }
 
@@ -242,8 +242,8 @@ public final class ReimbursementDocumentObserver2 implements Observer {
       data.add(reimbursementBillGroupx);
       if (reimbursementBillGroupx.getBillInfoList() != null) {
         for (int i = 0; i < reimbursementBillGroupx.getBillInfoList().size(); i++) {
-          BillInfo billInfo = (BillInfo) reimbursementBillGroupx.getBillInfoList().get(i);
-          billInfo.setTheme((Theme) fragment.sharedViewModel.getTheme().getValue());
+          BillInfo billInfo = reimbursementBillGroupx.getBillInfoList().get(i);
+          billInfo.setTheme(fragment.sharedViewModel.getTheme().getValue());
           BillInfoItem billInfoItem =
               new BillInfoItem(billInfo, i == reimbursementBillGroupx.getBillInfoList().size() - 1);
           billInfoItem.dateFormatType = 1;

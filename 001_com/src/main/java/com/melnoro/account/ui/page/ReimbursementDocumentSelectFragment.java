@@ -33,8 +33,8 @@ public class ReimbursementDocumentSelectFragment extends BaseBottomSheetDialogFr
 
     @Override
     public final void f() {
-        sharedViewModel = (SharedViewModel) g(SharedViewModel.class);
-        viewModel = (ReimbursementDocumentSelectViewModel) h(ReimbursementDocumentSelectViewModel.class);
+        sharedViewModel = g(SharedViewModel.class);
+        viewModel = h(ReimbursementDocumentSelectViewModel.class);
     }
 
     @Override

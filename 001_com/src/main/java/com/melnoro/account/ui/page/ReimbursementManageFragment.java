@@ -124,7 +124,7 @@ public class ReimbursementManageFragment extends BaseFragment {
                 .getUser()
                 .getId();
         int status = viewModel.status;
-        BillInfoDaoImpl dao = (BillInfoDaoImpl) RoomDatabaseManager.Singleton.INSTANCE.getInstance().billInfoDao();
+        BillInfoDaoImpl dao = RoomDatabaseManager.Singleton.INSTANCE.getInstance().billInfoDao();
         // 查询当前账本下指定报销状态的支出账单
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select b.*,strftime( '%Y-%m-%d', b.create_by / 1000, 'unixepoch', 'localtime' ) AS billDay,t.tags as tags from bill_info b LEFT JOIN (SELECT  bill_info_id,GROUP_CONCAT(tag_id) as tags FROM bill_tags GROUP BY bill_info_id) t ON b.bill_info_id=t.bill_info_id where account_book_id=? and category='\u652f\u51fa' and bill_type=1 and user_id=? and status=?",
                 3);

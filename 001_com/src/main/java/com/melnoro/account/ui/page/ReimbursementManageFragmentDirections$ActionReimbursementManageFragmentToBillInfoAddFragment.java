@@ -165,9 +165,9 @@ public class ReimbursementManageFragmentDirections$ActionReimbursementManageFrag
       // The Parcelable test is on the declared class, not the value. A null value always takes
       // this branch, since a null parcelable is a valid bundle entry.
       if (Parcelable.class.isAssignableFrom(BillInfo.class) || billInfo == null) {
-        __outBundle.putParcelable("billInfo", (Parcelable) Parcelable.class.cast(billInfo));
+        __outBundle.putParcelable("billInfo", Parcelable.class.cast(billInfo));
       } else if (Serializable.class.isAssignableFrom(BillInfo.class)) {
-        __outBundle.putSerializable("billInfo", (Serializable) Serializable.class.cast(billInfo));
+        __outBundle.putSerializable("billInfo", Serializable.class.cast(billInfo));
       } else {
         throw new UnsupportedOperationException(StringHelper.buildClassMessage(BillInfo.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
       }
@@ -179,9 +179,9 @@ public class ReimbursementManageFragmentDirections$ActionReimbursementManageFrag
     if (arguments.containsKey("billCollect")) {
       BillCollect billCollect = (BillCollect) arguments.get("billCollect");
       if (Parcelable.class.isAssignableFrom(BillCollect.class) || billCollect == null) {
-        __outBundle.putParcelable("billCollect", (Parcelable) Parcelable.class.cast(billCollect));
+        __outBundle.putParcelable("billCollect", Parcelable.class.cast(billCollect));
       } else if (Serializable.class.isAssignableFrom(BillCollect.class)) {
-        __outBundle.putSerializable("billCollect", (Serializable) Serializable.class.cast(billCollect));
+        __outBundle.putSerializable("billCollect", Serializable.class.cast(billCollect));
       } else {
         throw new UnsupportedOperationException(StringHelper.buildClassMessage(BillCollect.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
       }
@@ -193,9 +193,9 @@ public class ReimbursementManageFragmentDirections$ActionReimbursementManageFrag
       // java.util.Date is not Parcelable, so a non-null date always goes through the Serializable
       // branch.
       if (Parcelable.class.isAssignableFrom(Date.class) || currentDate == null) {
-        __outBundle.putParcelable("currentDate", (Parcelable) Parcelable.class.cast(currentDate));
+        __outBundle.putParcelable("currentDate", Parcelable.class.cast(currentDate));
       } else if (Serializable.class.isAssignableFrom(Date.class)) {
-        __outBundle.putSerializable("currentDate", (Serializable) Serializable.class.cast(currentDate));
+        __outBundle.putSerializable("currentDate", Serializable.class.cast(currentDate));
       } else {
         throw new UnsupportedOperationException(StringHelper.buildClassMessage(Date.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
       }
@@ -219,9 +219,9 @@ public class ReimbursementManageFragmentDirections$ActionReimbursementManageFrag
     if (arguments.containsKey("currentAssetsAccount")) {
       AssetsAccount currentAssetsAccount = (AssetsAccount) arguments.get("currentAssetsAccount");
       if (Parcelable.class.isAssignableFrom(AssetsAccount.class) || currentAssetsAccount == null) {
-        __outBundle.putParcelable("currentAssetsAccount", (Parcelable) Parcelable.class.cast(currentAssetsAccount));
+        __outBundle.putParcelable("currentAssetsAccount", Parcelable.class.cast(currentAssetsAccount));
       } else if (Serializable.class.isAssignableFrom(AssetsAccount.class)) {
-        __outBundle.putSerializable("currentAssetsAccount", (Serializable) Serializable.class.cast(currentAssetsAccount));
+        __outBundle.putSerializable("currentAssetsAccount", Serializable.class.cast(currentAssetsAccount));
       } else {
         throw new UnsupportedOperationException(StringHelper.buildClassMessage(AssetsAccount.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
       }

@@ -109,9 +109,9 @@ public class ReimbursementManageFragmentDirections$ActionReimbursementManageFrag
     if (arguments.containsKey("debtInfo")) {
       DebtInfo debtInfo = (DebtInfo) arguments.get("debtInfo");
       if (Parcelable.class.isAssignableFrom(DebtInfo.class) || debtInfo == null) {
-        __outBundle.putParcelable("debtInfo", (Parcelable) Parcelable.class.cast(debtInfo));
+        __outBundle.putParcelable("debtInfo", Parcelable.class.cast(debtInfo));
       } else if (Serializable.class.isAssignableFrom(DebtInfo.class)) {
-        __outBundle.putSerializable("debtInfo", (Serializable) Serializable.class.cast(debtInfo));
+        __outBundle.putSerializable("debtInfo", Serializable.class.cast(debtInfo));
       } else {
         throw new UnsupportedOperationException(StringHelper.buildClassMessage(DebtInfo.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
       }
@@ -123,9 +123,9 @@ public class ReimbursementManageFragmentDirections$ActionReimbursementManageFrag
       // An enum is Serializable but not Parcelable, so a non-null type is written with
       // putSerializable.
       if (Parcelable.class.isAssignableFrom(DebtTypeEnum.class) || debtType == null) {
-        __outBundle.putParcelable("debtType", (Parcelable) Parcelable.class.cast(debtType));
+        __outBundle.putParcelable("debtType", Parcelable.class.cast(debtType));
       } else if (Serializable.class.isAssignableFrom(DebtTypeEnum.class)) {
-        __outBundle.putSerializable("debtType", (Serializable) Serializable.class.cast(debtType));
+        __outBundle.putSerializable("debtType", Serializable.class.cast(debtType));
       } else {
         throw new UnsupportedOperationException(StringHelper.buildClassMessage(DebtTypeEnum.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
       }
@@ -137,9 +137,9 @@ public class ReimbursementManageFragmentDirections$ActionReimbursementManageFrag
     if (arguments.containsKey("billInfo")) {
       BillInfo billInfo = (BillInfo) arguments.get("billInfo");
       if (Parcelable.class.isAssignableFrom(BillInfo.class) || billInfo == null) {
-        __outBundle.putParcelable("billInfo", (Parcelable) Parcelable.class.cast(billInfo));
+        __outBundle.putParcelable("billInfo", Parcelable.class.cast(billInfo));
       } else if (Serializable.class.isAssignableFrom(BillInfo.class)) {
-        __outBundle.putSerializable("billInfo", (Serializable) Serializable.class.cast(billInfo));
+        __outBundle.putSerializable("billInfo", Serializable.class.cast(billInfo));
       } else {
         throw new UnsupportedOperationException(StringHelper.buildClassMessage(BillInfo.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
       }

@@ -270,9 +270,9 @@ public class ReimbursementManageFragmentDirections$ActionReimbursementManageFrag
       // Serializable is an interface that Parcelable does not extend, so only a null obj takes
       // this branch and any real value is written with putSerializable.
       if (Parcelable.class.isAssignableFrom(Serializable.class) || serializable == null) {
-        __outBundle.putParcelable("obj", (Parcelable) Parcelable.class.cast(serializable));
+        __outBundle.putParcelable("obj", Parcelable.class.cast(serializable));
       } else if (Serializable.class.isAssignableFrom(Serializable.class)) {
-        __outBundle.putSerializable("obj", (Serializable) Serializable.class.cast(serializable));
+        __outBundle.putSerializable("obj", Serializable.class.cast(serializable));
       } else {
         throw new UnsupportedOperationException(StringHelper.buildClassMessage(Serializable.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
       }

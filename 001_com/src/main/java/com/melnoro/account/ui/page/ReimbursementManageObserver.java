@@ -48,7 +48,7 @@ public final class ReimbursementManageObserver implements Observer {
                 if (event != null) {
                     String str2 = event.toCode;
                     if ("recovery_reimbursement".equals(event.source)) {
-                        AssetsAccount fundInfoFromType = (AssetsAccount) reimbursementManageFragment.viewModel.assetsAccountLiveData.getValue();
+                        AssetsAccount fundInfoFromType = reimbursementManageFragment.viewModel.assetsAccountLiveData.getValue();
                         if (fundInfoFromType != null && fundInfoFromType.getId() == event.accountId && ReimbursementManageFragment.accountCurrency(fundInfoFromType).equals(UiUtils.normalizeCode(str2))) {
                             String normalizeCode2 = UiUtils.normalizeCode(event.fromCode);
                             String buildPairKey = UiUtils.buildPairKey(normalizeCode2, str2);
@@ -175,7 +175,7 @@ public final class ReimbursementManageObserver implements Observer {
                     c2.add(new AmountItem(new MutableLiveData(billCollect)));
                     if (billCollect.getBillInfoList() != null) {
                         for (int i5 = 0; i5 < billCollect.getBillInfoList().size(); i5++) {
-                            BillInfo billInfo = (BillInfo) billCollect.getBillInfoList().get(i5);
+                            BillInfo billInfo = billCollect.getBillInfoList().get(i5);
                             BillInfoItem billInfoItem = new BillInfoItem(billInfo, i5 == billCollect.getBillInfoList().size() - 1);
                             billInfoItem.dateFormatType = 1;
                             // Status-0 bills are hidden in the list but still counted in the

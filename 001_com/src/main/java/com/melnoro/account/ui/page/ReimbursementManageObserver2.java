@@ -58,7 +58,7 @@ public final class ReimbursementManageObserver2 implements Observer {
                 // Account events are broadcast to every page; only the one whose page name matches
                 // the target applies it.
                 if (!event.target.equals(this.fragment.getPageName())) return;
-                AssetsAccount current = (AssetsAccount)this.fragment.viewModel.assetsAccountLiveData.getValue();
+                AssetsAccount current = this.fragment.viewModel.assetsAccountLiveData.getValue();
                 AssetsAccount assetsAccount = event.assetsAccount;
                 // A different account or currency invalidates all cached rate state
                 if (current == null ? assetsAccount != null

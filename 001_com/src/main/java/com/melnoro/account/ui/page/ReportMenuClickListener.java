@@ -70,7 +70,7 @@ public final class ReportMenuClickListener implements PopupMenu.OnMenuItemClickL
 
             // Falls back to the colorPrimary resource when no theme has been emitted yet. The
             // sheet then always has an accent color.
-            Theme theme = (Theme) fragment.viewModel.theme.get();
+            Theme theme = fragment.viewModel.theme.get();
             int primaryColor =
                     theme == null
                             ? fragment.getResources().getColor(R.color.colorPrimary)
@@ -353,7 +353,7 @@ public final class ReportMenuClickListener implements PopupMenu.OnMenuItemClickL
             // Uses the current date, or now if none is set, only to build a default period for
             // when no date range has been chosen yet.
             DateTime initialDate =
-                    (DateTime) Optional.ofNullable((DateTime) fragment.viewModel.getCurrentDate().getValue())
+                    Optional.ofNullable(fragment.viewModel.getCurrentDate().getValue())
                             .orElse(DateTime.now());
             DateSelectEvent defaultPeriod = BillUtils.createBillPeriodForDate(initialDate);
             // Any explicit date selection takes priority over the default period. Start and end

@@ -124,7 +124,7 @@ public final class ResultObserver implements Observer {
                 ApiResponse apiResponse = (ApiResponse)object;
                 // Throws NullPointerException if the user details are unset; the response itself
                 // is not checked in this branch.
-                long id = ((UserDetailsVo)((AccountDetailsDeleteListener)((MultiCaseClickListener)target).device).fragment.sharedViewModel.getUserDetails().getValue()).getUser().getId();
+                long id = ((AccountDetailsDeleteListener)((MultiCaseClickListener)target).device).fragment.sharedViewModel.getUserDetails().getValue().getUser().getId();
                 BaseFragment.n.post(new LogoutTask(0, id, this));
                 return;
             }
@@ -212,17 +212,17 @@ public final class ResultObserver implements Observer {
                 if (displayBillInfoVo != null) {
                     BillInfo billInfo = displayBillInfoVo.getBillInfo();
                     if (assetsAccountRecordListFragment.sharedViewModel.getUserDetails().getValue() != null) {
-                        billInfo.setUser(((UserDetailsVo)assetsAccountRecordListFragment.sharedViewModel.getUserDetails().getValue()).getUser());
+                        billInfo.setUser(assetsAccountRecordListFragment.sharedViewModel.getUserDetails().getValue().getUser());
                         // Tags are a comma-separated string; each part is mapped to a tag object
                         // and the filter drops entries it rejects, for example "a,b" gives up to
                         // two tags.
                         if (!ObjectUtils.isEmpty(billInfo.getTags())) {
                             billInfo.setBillTags((List) Arrays.stream(billInfo.getTags().split(",")).map(new DataMappingFunction(assetsAccountRecordListFragment, 1)).filter(new TaskPredicate(4)).collect(Collectors.toList()));
                         }
-                        UserDetailsVo userDetailsVo = (UserDetailsVo)assetsAccountRecordListFragment.sharedViewModel.getUserDetails().getValue();
+                        UserDetailsVo userDetailsVo = assetsAccountRecordListFragment.sharedViewModel.getUserDetails().getValue();
                         Objects.requireNonNull(userDetailsVo);
                         if (userDetailsVo.getCurrentAccountBookVo() != null) {
-                            Collection billCategoryList = ((UserDetailsVo)assetsAccountRecordListFragment.sharedViewModel.getUserDetails().getValue()).getCurrentAccountBookVo().getBillCategoryList();
+                            Collection billCategoryList = assetsAccountRecordListFragment.sharedViewModel.getUserDetails().getValue().getCurrentAccountBookVo().getBillCategoryList();
                             if (!ObjectUtils.isEmpty(billCategoryList)) {
                                 // Takes the first category that matches the bill; it replaces the
                                 // bill's category only when its id is not 0.
@@ -274,7 +274,7 @@ public final class ResultObserver implements Observer {
                 // Only events whose title equals this fragment's title are handled, so events
                 // meant for other screens are ignored.
                 if (billInitialBalanceEditFragment.v().equals(titleDate.title)) {
-                    ((BillInitialEditParam)billInitialBalanceEditFragment.viewModel.editParam.getValue()).setStartDate(titleDate.date.getMillis());
+                    billInitialBalanceEditFragment.viewModel.editParam.getValue().setStartDate(titleDate.date.getMillis());
                     MutableLiveData editParam = billInitialBalanceEditFragment.viewModel.editParam;
                     // The edited value is set again as a copy so LiveData sees a new object and
                     // observers fire.
@@ -380,11 +380,11 @@ public final class ResultObserver implements Observer {
                         DateTimePickerViewModel yearViewModel = dateTimePickerFragment.dateTimePickerViewModel;
                         // Year, month and day are taken from the stored date; for 2024-03-05 they
                         // become 2024, 3 and 5.
-                        yearViewModel.hourText.set(((DateTime)yearViewModel.dateLiveData.getValue()).getYear());
+                        yearViewModel.hourText.set(yearViewModel.dateLiveData.getValue().getYear());
                         DateTimePickerViewModel monthViewModel = dateTimePickerFragment.dateTimePickerViewModel;
-                        monthViewModel.minuteText.set(((DateTime)monthViewModel.dateLiveData.getValue()).getMonthOfYear());
+                        monthViewModel.minuteText.set(monthViewModel.dateLiveData.getValue().getMonthOfYear());
                         DateTimePickerViewModel dayViewModel = dateTimePickerFragment.dateTimePickerViewModel;
-                        dayViewModel.secondText.set(((DateTime)dayViewModel.dateLiveData.getValue()).getDayOfMonth());
+                        dayViewModel.secondText.set(dayViewModel.dateLiveData.getValue().getDayOfMonth());
                         return;
                     }
                     return;

@@ -130,17 +130,17 @@ public final class SaveBillTask implements Runnable {
       }
 
       bill.setCreateBy(createTime.getMillis());
-      bill.setNoIncludeBudgetFlag(fragment.addModel.noIncludeBudget.getValue() != null && ((Boolean)fragment.addModel.noIncludeBudget.getValue()).booleanValue() ? 1 : 0);
-      bill.setNoIncludeIncomeConsume(fragment.addModel.noIncludeIncomeConsume.getValue() != null && ((Boolean)fragment.addModel.noIncludeIncomeConsume.getValue()).booleanValue() ? 1 : 0);
+      bill.setNoIncludeBudgetFlag(fragment.addModel.noIncludeBudget.getValue() != null && fragment.addModel.noIncludeBudget.getValue().booleanValue() ? 1 : 0);
+      bill.setNoIncludeIncomeConsume(fragment.addModel.noIncludeIncomeConsume.getValue() != null && fragment.addModel.noIncludeIncomeConsume.getValue().booleanValue() ? 1 : 0);
       if (fragment.addModel.shoppingListId.getValue() != null) {
-         bill.setShoppingListId((Long)fragment.addModel.shoppingListId.getValue());
+         bill.setShoppingListId(fragment.addModel.shoppingListId.getValue());
       }
 
       if (bill.getCategory().equals("支出")) {
          bill.setIncome(zero);
          bill.setHandlingFee(zero);
          if (fragment.addModel.reimbursementDocumentId.getValue() != null) {
-            bill.setReimbursementDocumentId((Long)fragment.addModel.reimbursementDocumentId.getValue());
+            bill.setReimbursementDocumentId(fragment.addModel.reimbursementDocumentId.getValue());
          }
 
          if (fragment.addModel.reimbursement.getValue() != null && ((Boolean)fragment.addModel.reimbursement.getValue()).booleanValue()) {
@@ -331,7 +331,7 @@ public final class SaveBillTask implements Runnable {
          if ("转账".equals(bill.getCategory())) {
             // Both update paths run inside one explicit Room transaction, so a failure part-way
             // rolls back the whole update.
-            BillInfoDaoImpl dao = (BillInfoDaoImpl)RoomDatabaseManager.Singleton.INSTANCE.getInstance().billInfoDao();
+            BillInfoDaoImpl dao = RoomDatabaseManager.Singleton.INSTANCE.getInstance().billInfoDao();
             RoomDatabase database = dao.database;
             database.beginTransaction();
             try {
@@ -341,7 +341,7 @@ public final class SaveBillTask implements Runnable {
                database.endTransaction();
             }
          } else {
-            BillInfoDaoImpl dao = (BillInfoDaoImpl)RoomDatabaseManager.Singleton.INSTANCE.getInstance().billInfoDao();
+            BillInfoDaoImpl dao = RoomDatabaseManager.Singleton.INSTANCE.getInstance().billInfoDao();
             RoomDatabase database = dao.database;
             database.beginTransaction();
             try {
@@ -355,7 +355,7 @@ public final class SaveBillTask implements Runnable {
          handler.post(new BillInfoAddRunnable(fragment, 1));
       } else {
          long firstBillId = 0L;
-         if (fragment.addModel.memberBill.getValue() != null && (Boolean)fragment.addModel.memberBill.getValue() && !bill.getBillTags().isEmpty()) {
+         if (fragment.addModel.memberBill.getValue() != null && fragment.addModel.memberBill.getValue() && !bill.getBillTags().isEmpty()) {
             // split the bill evenly between the members; the first share takes the rounding remainder
             bill.setBillFrom("成员记账");
             // Each share is divided to two decimals with HALF_UP rounding, and the first bill
@@ -383,7 +383,7 @@ public final class SaveBillTask implements Runnable {
 
             for (int i = 0; i < bill.getBillTags().size(); i++) {
                BillInfo memberBill = new BillInfo();
-               Tag tag = (Tag)bill.getBillTags().get(i);
+               Tag tag = bill.getBillTags().get(i);
                memberBill.setName(bill.getName());
                memberBill.setIcon(bill.getIcon());
                memberBill.setCategory(bill.getCategory());

@@ -38,8 +38,8 @@ public class SavingPlanAddFragment extends BaseFragment {
     @Override
     public final void g() {
         // Both view models must exist before e() or i() run, since they read these fields.
-        viewModel = (SavingPlanAddViewModel) u(SavingPlanAddViewModel.class);
-        sharedViewModel = (SharedViewModel) t(SharedViewModel.class);
+        viewModel = u(SavingPlanAddViewModel.class);
+        sharedViewModel = t(SharedViewModel.class);
     }
 
     @Override
@@ -51,7 +51,7 @@ public class SavingPlanAddFragment extends BaseFragment {
     public final boolean i() {
         // False until a theme has been published, so a null theme gives light status-bar text.
         return sharedViewModel.getThemeLiveData().getValue() != null
-            && ((Theme) sharedViewModel.getThemeLiveData().getValue()).isStatusBarDarkFont();
+            && sharedViewModel.getThemeLiveData().getValue().isStatusBarDarkFont();
     }
 
     @Override
@@ -89,15 +89,15 @@ public class SavingPlanAddFragment extends BaseFragment {
         viewModel.savingPlanEditParam.setValue(SavingPlanAddFragmentArgs.fromBundle(
             getArguments()).getSavingPlanEditParam());
         if (viewModel.savingPlanEditParam.getValue() != null) {
-            ((SavingPlanEditParam) viewModel.savingPlanEditParam.getValue()).setStartDate(DateTime.now().getMillis());
-            ((SavingPlanEditParam) viewModel.savingPlanEditParam.getValue()).setEndDate(DateTime.now().plusYears(1).getMillis());
+            viewModel.savingPlanEditParam.getValue().setStartDate(DateTime.now().getMillis());
+            viewModel.savingPlanEditParam.getValue().setEndDate(DateTime.now().plusYears(1).getMillis());
             // A flag value of 1 means on; any other value leaves the switch off.
-            viewModel.createBillFlag.set(((SavingPlanEditParam) viewModel.savingPlanEditParam.getValue()).getCreateBillFlag() == 1);
+            viewModel.createBillFlag.set(viewModel.savingPlanEditParam.getValue().getCreateBillFlag() == 1);
 
             // Whole days between the dates, e.g. 365 or 366 for the one-year span set above, as a
             // millisecond difference divided by 86,400,000.
-            int days = (int) ((((SavingPlanEditParam) viewModel.savingPlanEditParam.getValue()).getEndDate()
-                - ((SavingPlanEditParam) viewModel.savingPlanEditParam.getValue()).getStartDate()) / (24 * 60 * 60 * 1000));
+            int days = (int) ((viewModel.savingPlanEditParam.getValue().getEndDate()
+                - viewModel.savingPlanEditParam.getValue().getStartDate()) / (24 * 60 * 60 * 1000));
             viewModel.dayCount.set(days + "");
         }
 

@@ -41,15 +41,15 @@ public class SavingPlanDetailsFragment extends BaseFragment {
 
     @Override
     public final void g() {
-        sharedViewModel = (SharedViewModel) t(SharedViewModel.class);
+        sharedViewModel = t(SharedViewModel.class);
         // Both view models are needed before e(), i() and k() run.
-        viewModel = (SavingPlanDetailsViewModel) u(SavingPlanDetailsViewModel.class);
+        viewModel = u(SavingPlanDetailsViewModel.class);
     }
 
     @Override
     public final boolean i() {
         return sharedViewModel.getThemeLiveData().getValue() != null
-            && ((Theme) sharedViewModel.getThemeLiveData().getValue()).isStatusBarDarkFont();
+            && sharedViewModel.getThemeLiveData().getValue().isStatusBarDarkFont();
     }
 
     @Override
@@ -74,12 +74,12 @@ public class SavingPlanDetailsFragment extends BaseFragment {
             viewModel.initialLoad = false;
             // Cycles the filter 0 → 1 → 2 → 0; a null filter counts as 2, so the next value is 0.
             viewModel.statusFilter.setValue(
-                (Optional.ofNullable((Integer) viewModel.statusFilter.getValue()).orElse(2) + 1) % 3
+                (Optional.ofNullable(viewModel.statusFilter.getValue()).orElse(2) + 1) % 3
             );
-            m(SavingPlanDetailsViewModel.statusText((Integer) viewModel.statusFilter.getValue()));
+            m(SavingPlanDetailsViewModel.statusText(viewModel.statusFilter.getValue()));
             // Saved so onViewCreated restores the same filter next time; 2 is also the read
             // default.
-            MMKV.defaultMMKV().putInt("SAVING_PLAN_STATUS_FILTER", Optional.ofNullable((Integer) viewModel.statusFilter.getValue()).orElse(2));
+            MMKV.defaultMMKV().putInt("SAVING_PLAN_STATUS_FILTER", Optional.ofNullable(viewModel.statusFilter.getValue()).orElse(2));
 
             reloadPlanItems();
         }
@@ -97,14 +97,14 @@ public class SavingPlanDetailsFragment extends BaseFragment {
                 .getInt("SAVING_PLAN_STATUS_FILTER", 2));
         m(
             SavingPlanDetailsViewModel.statusText(
-                Optional.ofNullable((Integer) viewModel.statusFilter.getValue()).orElse(2)));
+                Optional.ofNullable(viewModel.statusFilter.getValue()).orElse(2)));
 
         viewModel.savingPlanVo.setValue(SavingPlanDetailsFragmentArgs.fromBundle(
             getArguments()).getSavingPlanVo());
 
         // With no plan argument, no title, query or observers are set up.
         if (viewModel.savingPlanVo.getValue() != null) {
-            n(((SavingPlanVo) viewModel.savingPlanVo.getValue()).getSavingPlan().getName());
+            n(viewModel.savingPlanVo.getValue().getSavingPlan().getName());
             reloadPlanItems();
 
             sharedViewModel.sortLiveData.observe(this, new SavingPlanDetailsObserver(this, 1));
@@ -124,7 +124,7 @@ public class SavingPlanDetailsFragment extends BaseFragment {
             viewModel.savingPlanVoLiveData.removeObservers(getViewLifecycleOwner());
         }
 
-        long savingPlanId = ((SavingPlanVo) viewModel.savingPlanVo.getValue()).getSavingPlan().getId();
+        long savingPlanId = viewModel.savingPlanVo.getValue().getSavingPlan().getId();
         CollectBillsConsumer savingPlanDao = RoomDatabaseManager.Singleton.INSTANCE.getInstance().savingPlanDao();
         // One bind argument, filled with the plan id on the next line.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from saving_plan where saving_plan_id=?", 1);

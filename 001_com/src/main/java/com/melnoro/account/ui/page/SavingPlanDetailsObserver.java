@@ -56,7 +56,7 @@ public final class SavingPlanDetailsObserver implements Observer {
                         // Non-numeric text throws NumberFormatException, which is caught below, so
                         // the event is ignored.
                         BigDecimal valueOf = BigDecimal.valueOf(Double.parseDouble(stringPair.second));
-                        SavingPlanItemVo savingPlanItemVo2 = (SavingPlanItemVo) savingPlanDetailsFragment2.viewModel.items.stream().filter(new BillFilterPredicate(this, 11)).findFirst().orElse(null);
+                        SavingPlanItemVo savingPlanItemVo2 = savingPlanDetailsFragment2.viewModel.items.stream().filter(new BillFilterPredicate(this, 11)).findFirst().orElse(null);
                         if (savingPlanItemVo2 != null) {
                             // Status 1 marks the item as deposited. Setting the item back at its
                             // own index makes the list notice the change.
@@ -71,7 +71,7 @@ public final class SavingPlanDetailsObserver implements Observer {
                             // The new total is the current amount plus the entered amount, rounded
                             // with scale 2 and mode 4 (HALF_UP). For example, 10.00 plus 2.345
                             // gives 12.35.
-                            savingPlanDetailsFragment2.viewModel.selectedItem.getSavingPlanItem().setTotalAmount(((SavingPlanDetailsVo) savingPlanDetailsFragment2.viewModel.details.getValue()).getCurrentAmount().add(valueOf).setScale(2, 4));
+                            savingPlanDetailsFragment2.viewModel.selectedItem.getSavingPlanItem().setTotalAmount(savingPlanDetailsFragment2.viewModel.details.getValue().getCurrentAmount().add(valueOf).setScale(2, 4));
                         }
                         BackgroundExecutor.INSTANCE.execute(new ExportTask(this, savingPlanItemVo2, 11));
                     } catch (NumberFormatException e) {
@@ -87,7 +87,7 @@ public final class SavingPlanDetailsObserver implements Observer {
                 // original position.
                 if (!com.blankj.utilcode.util.ObjectUtils.isEmpty(savingPlanDetailsVo.getSavingPlanItems())) {
                     for (int i = 0; i < savingPlanDetailsVo.getSavingPlanItems().size(); i++) {
-                        ((SavingPlanItem) savingPlanDetailsVo.getSavingPlanItems().get(i)).setIndex(i);
+                        savingPlanDetailsVo.getSavingPlanItems().get(i).setIndex(i);
                     }
                     BigDecimal bigDecimal = BigDecimal.ZERO;
                     // The saved amounts are summed, rounding to 2 decimals after each addition.

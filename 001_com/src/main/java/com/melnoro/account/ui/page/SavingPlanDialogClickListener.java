@@ -32,10 +32,10 @@ public final class SavingPlanDialogClickListener implements DialogInterface.OnCl
                 // With no param loaded yet the click is ignored, since nothing holds the edit
                 // state.
                 if (savingPlanIconNavigator.fragment.viewModel.param.getValue() != null) {
-                    ((SavingPlanEditParam) savingPlanIconNavigator.fragment.viewModel.param.getValue()).setSavingPlanModeEnum(savingPlanModeEnumByIndex);
-                    ((SavingPlanEditParam) savingPlanIconNavigator.fragment.viewModel.param.getValue()).setType(savingPlanModeEnumByIndex.getValue());
-                    ((SavingPlanEditParam) savingPlanIconNavigator.fragment.viewModel.param.getValue()).setInitAmount(savingPlanModeEnumByIndex.getInitAmount().toString());
-                    ((SavingPlanEditParam) savingPlanIconNavigator.fragment.viewModel.param.getValue()).setIncrementalAmount(savingPlanModeEnumByIndex.getIncrementalAmount().toString());
+                    savingPlanIconNavigator.fragment.viewModel.param.getValue().setSavingPlanModeEnum(savingPlanModeEnumByIndex);
+                    savingPlanIconNavigator.fragment.viewModel.param.getValue().setType(savingPlanModeEnumByIndex.getValue());
+                    savingPlanIconNavigator.fragment.viewModel.param.getValue().setInitAmount(savingPlanModeEnumByIndex.getInitAmount().toString());
+                    savingPlanIconNavigator.fragment.viewModel.param.getValue().setIncrementalAmount(savingPlanModeEnumByIndex.getIncrementalAmount().toString());
                     // Mode selection rewrites type, initial amount and incremental amount
                     // together, so those form fields always follow the chosen mode.
                     MutableLiveData<SavingPlanEditParam> mutableLiveData = savingPlanIconNavigator.fragment.viewModel.param;
@@ -51,8 +51,8 @@ public final class SavingPlanDialogClickListener implements DialogInterface.OnCl
                 SavingPlanTypeEnum savingPlanTypeEnumByIndex = SavingPlanTypeEnum.getSavingPlanTypeEnumByIndex(i);
                 SavingPlanIconNavigator savingPlanIconNavigator2 = this.host;
                 if (savingPlanIconNavigator2.fragment.viewModel.param.getValue() != null) {
-                    ((SavingPlanEditParam) savingPlanIconNavigator2.fragment.viewModel.param.getValue()).setSavingPlanTypeEnum(savingPlanTypeEnumByIndex);
-                    ((SavingPlanEditParam) savingPlanIconNavigator2.fragment.viewModel.param.getValue()).setPlanType(savingPlanTypeEnumByIndex.getValue());
+                    savingPlanIconNavigator2.fragment.viewModel.param.getValue().setSavingPlanTypeEnum(savingPlanTypeEnumByIndex);
+                    savingPlanIconNavigator2.fragment.viewModel.param.getValue().setPlanType(savingPlanTypeEnumByIndex.getValue());
                     MutableLiveData<SavingPlanEditParam> mutableLiveData2 = savingPlanIconNavigator2.fragment.viewModel.param;
                     // A new param is set again so observers see the type change as a new value.
                     mutableLiveData2.setValue(SavingPlanEditParam.toSavingPlanEditParam(mutableLiveData2.getValue()));

@@ -27,7 +27,7 @@ public final class SavingPlanEditNavRunnable implements Runnable {
                 // Without loaded user details no edit parameter can be built, so the navigation is
                 // skipped.
                 if (fragment.sharedViewModel.getUserDetails().getValue() != null) {
-                    SavingPlanEditParam param = SavingPlanEditParam.toSavingPlanEditParam((UserDetailsVo) fragment.sharedViewModel.getUserDetails().getValue(), this.savingPlan);
+                    SavingPlanEditParam param = SavingPlanEditParam.toSavingPlanEditParam(fragment.sharedViewModel.getUserDetails().getValue(), this.savingPlan);
                     HashMap map = new HashMap();
                     map.put("savingPlanEditParam", param);
                     Bundle bundle = new SavingPlanAddFragmentArgs(map).toBundle();

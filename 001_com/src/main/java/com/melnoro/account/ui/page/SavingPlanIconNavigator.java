@@ -21,7 +21,7 @@ public final class SavingPlanIconNavigator {
         SavingPlanAddFragment savingPlanAddFragment = this.fragment;
         if (!savingPlanAddFragment.isHidden() && savingPlanAddFragment.viewModel.editParam.getValue() != null) {
             ArrayList arrayList = new ArrayList();
-            arrayList.add(((SavingPlanEditParam) savingPlanAddFragment.viewModel.editParam.getValue()).getIcon());
+            arrayList.add(savingPlanAddFragment.viewModel.editParam.getValue().getIcon());
             String target = savingPlanAddFragment.v();
             HashMap hashMap = new HashMap();
             hashMap.put("target", target);

@@ -39,7 +39,7 @@ public final class SavingPlanItemRunnable implements Runnable {
                 SavingPlanDetailsFragment savingPlanDetailsFragment2 = this.holder.fragment;
                 // The user details value may be null if nothing has been published yet; it is
                 // passed through as is.
-                UserDetailsVo value = (UserDetailsVo) savingPlanDetailsFragment2.sharedViewModel.getUserDetails().getValue();
+                UserDetailsVo value = savingPlanDetailsFragment2.sharedViewModel.getUserDetails().getValue();
                 BillRoomQueries.saveSavingPlanItem(value, this.item);
                 return;
         }

@@ -42,7 +42,7 @@ public final class SavingPlanItemUpdateTask implements Runnable {
                 SavingPlanDetailsFragment savingPlanDetailsFragment = savingPlanDialogClickListener2.owner.fragment;
                 // The save uses the current user details value, which may be null if the live data
                 // has not been set yet.
-                savingPlanDetailsFragment.viewModel.repository.saveSavingPlanItem((UserDetailsVo) savingPlanDetailsFragment.sharedViewModel.getUserDetailsLiveData().getValue(), savingPlanItemVo);
+                savingPlanDetailsFragment.viewModel.repository.saveSavingPlanItem(savingPlanDetailsFragment.sharedViewModel.getUserDetailsLiveData().getValue(), savingPlanItemVo);
                 return;
             default:
                 SavingPlanDetailsFragment fragment = savingPlanDialogClickListener2.owner.fragment;

@@ -111,9 +111,9 @@ public class SavingPlanListFragmentDirections$ActionSavingPlanListFragmentToMore
       // Serializable is not Parcelable, so this branch runs only when obj is null; a null is then
       // stored with putParcelable.
       if (Parcelable.class.isAssignableFrom(Serializable.class) || obj == null) {
-        __outBundle.putParcelable("obj", (Parcelable) Parcelable.class.cast(obj));
+        __outBundle.putParcelable("obj", Parcelable.class.cast(obj));
       } else if (Serializable.class.isAssignableFrom(Serializable.class)) {
-        __outBundle.putSerializable("obj", (Serializable) Serializable.class.cast(obj));
+        __outBundle.putSerializable("obj", Serializable.class.cast(obj));
       } else {
         throw new UnsupportedOperationException(Serializable.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }

@@ -33,9 +33,9 @@ public class SavingPlanListFragmentDirections$ActionSavingPlanListFragmentToSavi
       // Parcelable is tried first; a null value also takes this branch and is stored as a null
       // Parcelable.
       if (Parcelable.class.isAssignableFrom(SavingPlanEditParam.class) || savingPlanEditParam == null) {
-        __outBundle.putParcelable("savingPlanEditParam", (Parcelable) Parcelable.class.cast(savingPlanEditParam));
+        __outBundle.putParcelable("savingPlanEditParam", Parcelable.class.cast(savingPlanEditParam));
       } else if (Serializable.class.isAssignableFrom(SavingPlanEditParam.class)) {
-        __outBundle.putSerializable("savingPlanEditParam", (Serializable) Serializable.class.cast(savingPlanEditParam));
+        __outBundle.putSerializable("savingPlanEditParam", Serializable.class.cast(savingPlanEditParam));
       } else {
         throw new UnsupportedOperationException(SavingPlanEditParam.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }

@@ -33,9 +33,9 @@ public class SavingPlanListFragmentDirections$ActionSavingPlanListFragmentToSavi
       // The same Parcelable-then-Serializable order as the other actions; a null value is stored
       // with putParcelable.
       if (Parcelable.class.isAssignableFrom(SavingPlanVo.class) || savingPlanVo == null) {
-        __outBundle.putParcelable("savingPlanVo", (Parcelable) Parcelable.class.cast(savingPlanVo));
+        __outBundle.putParcelable("savingPlanVo", Parcelable.class.cast(savingPlanVo));
       } else if (Serializable.class.isAssignableFrom(SavingPlanVo.class)) {
-        __outBundle.putSerializable("savingPlanVo", (Serializable) Serializable.class.cast(savingPlanVo));
+        __outBundle.putSerializable("savingPlanVo", Serializable.class.cast(savingPlanVo));
       } else {
         throw new UnsupportedOperationException(SavingPlanVo.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }

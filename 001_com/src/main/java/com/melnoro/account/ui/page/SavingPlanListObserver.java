@@ -50,7 +50,7 @@ public final class SavingPlanListObserver implements Observer {
                 // set below.
                 List<SavingPlanVo> list = (List<SavingPlanVo>) value;
                 // Rebuild the list data unless the reload is being skipped
-                if (!(Boolean) fragment.listViewModel.editMode.get()) {
+                if (!fragment.listViewModel.editMode.get()) {
                     fragment.listViewModel.reloadData(ListDataHelper.wrap(list.stream().peek(new MultiCaseConsumer(this, 15)).collect(Collectors.toList())));
                 }
                 // The flag is cleared after every emission, so a single skip suppresses only the

@@ -43,7 +43,7 @@ public final class SavingPlanRunnable implements Runnable {
                 BillRoomQueries pointsRepository = savingPlanDetailsFragment.viewModel.repository;
                 // User details are read from LiveData at run time and may be null if not yet
                 // loaded.
-                UserDetailsVo value = (UserDetailsVo) savingPlanDetailsFragment.sharedViewModel.getUserDetailsLiveData().getValue();
+                UserDetailsVo value = savingPlanDetailsFragment.sharedViewModel.getUserDetailsLiveData().getValue();
                 BillRoomQueries.saveSavingPlanItem(value, this.item);
                 return;
         }

@@ -34,7 +34,7 @@ public final class SavingPlanSaveTask implements Runnable {
         switch (i) {
             case 0:
                 SavingPlanAddViewModel viewModel = savingPlanAddFragment.viewModel;
-                SavingPlan savingPlan = SavingPlanEditParam.toSavingPlan((SavingPlanEditParam) viewModel.editParam.getValue());
+                SavingPlan savingPlan = SavingPlanEditParam.toSavingPlan(viewModel.editParam.getValue());
                 CollectBillsConsumer savingPlanDao = RoomDatabaseManager.Singleton.INSTANCE.getInstance().savingPlanDao();
                 RoomDatabase database = (RoomDatabase) savingPlanDao.database;
                 // Unlike the update path this does not call assertNotSuspendingTransaction before
@@ -59,7 +59,7 @@ public final class SavingPlanSaveTask implements Runnable {
                 return;
             default:
                 SavingPlanAddViewModel viewModel2 = savingPlanAddFragment.viewModel;
-                SavingPlan savingPlan2 = SavingPlanEditParam.toSavingPlan((SavingPlanEditParam) viewModel2.editParam.getValue());
+                SavingPlan savingPlan2 = SavingPlanEditParam.toSavingPlan(viewModel2.editParam.getValue());
                 CollectBillsConsumer savingPlanDao2 = RoomDatabaseManager.Singleton.INSTANCE.getInstance().savingPlanDao();
                 RoomDatabase database2 = (RoomDatabase) savingPlanDao2.database;
                 // The update is run in its own transaction; the toast and follow-up below are not

@@ -54,8 +54,8 @@ public class SchulteGridEndDialog
     @Override
     public final void f() {
         // f() must run before e() and onViewCreated, because both read these fields.
-        sharedViewModel = (SharedViewModel) g(SharedViewModel.class);
-        viewModel = (SchulteGridEndViewModel) h(SchulteGridEndViewModel.class);
+        sharedViewModel = g(SharedViewModel.class);
+        viewModel = h(SchulteGridEndViewModel.class);
     }
 
     @Override

@@ -59,8 +59,8 @@ public class SchulteGridFragment
     @Override
     public final void g() {
         // View models are obtained here, before e() and onViewCreated use them.
-        viewModel = (SchulteGridViewModel) u(SchulteGridViewModel.class);
-        sharedViewModel = (SharedViewModel) t(SharedViewModel.class);
+        viewModel = u(SchulteGridViewModel.class);
+        sharedViewModel = t(SharedViewModel.class);
     }
 
     @Override
@@ -110,9 +110,9 @@ public class SchulteGridFragment
                     .onEvent(
                             getContext(),
                             "schulte_grid_evnet",
-                            ((UserDetailsVo) sharedViewModel
+                            sharedViewModel
                                     .getUserDetailsLiveData()
-                                    .getValue())
+                                    .getValue()
                                     .getUser()
                     );
         }
@@ -168,7 +168,7 @@ public class SchulteGridFragment
             // Without a grid size nothing is done.
             if (viewModel.gridSizeLiveData.getValue() != null) {
                 SchulteGridCountEnums byIndex = SchulteGridCountEnums
-                        .getByIndex((Integer) viewModel.gridSizeLiveData.getValue());
+                        .getByIndex(viewModel.gridSizeLiveData.getValue());
                 viewModel.startNewGame(byIndex.count);
             }
         }

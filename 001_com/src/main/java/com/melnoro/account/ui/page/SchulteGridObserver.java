@@ -59,7 +59,7 @@ public final class SchulteGridObserver implements Observer {
                     BillRoomQueries queries = schulteGridFragment3.eventHolder;
                     String name = SchulteGridCountEnums.getByIndex(schulteGridFragment3.viewModel.gridSizeLiveData.getValue())
                             .name();
-                    long id = ((UserDetailsVo) schulteGridFragment3.sharedViewModel.getUserDetails().getValue()).user.getId();
+                    long id = schulteGridFragment3.sharedViewModel.getUserDetails().getValue().user.getId();
                     long k = l.longValue();
                     int j = schulteGridFragment3.viewModel.currentNumber.get();
                     queries.getClass();

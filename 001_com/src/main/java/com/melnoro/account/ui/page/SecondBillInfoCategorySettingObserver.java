@@ -68,7 +68,7 @@ public final class SecondBillInfoCategorySettingObserver implements Observer {
                 List list = (List)object;
                 // Incoming lists are dropped while the list is being edited rather than queued, so
                 // one update can be lost.
-                if ((Boolean)this.fragment.viewModel.editMode.get()) return;
+                if (this.fragment.viewModel.editMode.get()) return;
                 this.fragment.viewModel.reloadData(io.reactivex.rxjava3.core.Flowable.just(list));
                 return;
             }

@@ -32,7 +32,7 @@ public final class SelectionStateConsumer implements Consumer {
             case 0:
                 TagCategoryVo tagCategoryVo = (TagCategoryVo) object;
                 SwitchObserver switchObserver = (SwitchObserver) source;
-                tagCategoryVo.setTheme((Theme) ((TagCategorySelectObserver) switchObserver.target).fragment.sharedViewModel.getTheme().getValue());
+                tagCategoryVo.setTheme(((TagCategorySelectObserver) switchObserver.target).fragment.sharedViewModel.getTheme().getValue());
                 TagCategorySelectObserver tagCategorySelectObserver = (TagCategorySelectObserver) switchObserver.target;
                 // A category counts as selected only when a selection exists and the ids match. No
                 // selection clears the flag.
@@ -43,19 +43,19 @@ public final class SelectionStateConsumer implements Consumer {
                 TagsSelectFragment tagsSelectFragment = ((TagsSelectObserver2) this.source).fragment;
                 // A null selected-tags list leaves the tag unselected.
                 tag.setSelect(tagsSelectFragment.viewModel.selectedTags.getValue() != null && ((List) tagsSelectFragment.viewModel.selectedTags.getValue()).stream().anyMatch(new FilterPredicate(tag, 9)));
-                tag.setTheme((Theme) tagsSelectFragment.sharedViewModel.getTheme().getValue());
+                tag.setTheme(tagsSelectFragment.sharedViewModel.getTheme().getValue());
                 return;
             case 2:
                 User user = (User) object;
                 UserManageObserver userManageObserver = (UserManageObserver) source;
                 // The user matching the current logged-in user is marked selected. With no user
                 // details, none is.
-                user.setSelected(!(userManageObserver.fragment.sharedViewModel.getUserDetails().getValue() == null || ((UserDetailsVo) userManageObserver.fragment.sharedViewModel.getUserDetails().getValue()).getUser().getId() != user.getId()));
+                user.setSelected(!(userManageObserver.fragment.sharedViewModel.getUserDetails().getValue() == null || userManageObserver.fragment.sharedViewModel.getUserDetails().getValue().getUser().getId() != user.getId()));
                 return;
             case 3:
                 User loginUser = (User) object;
                 UserSelectLoginObserver userSelectLoginObserver = (UserSelectLoginObserver) source;
-                loginUser.setSelected(!(userSelectLoginObserver.fragment.sharedViewModel.getUserDetails().getValue() == null || ((UserDetailsVo) userSelectLoginObserver.fragment.sharedViewModel.getUserDetails().getValue()).getUser().getId() != loginUser.getId()));
+                loginUser.setSelected(!(userSelectLoginObserver.fragment.sharedViewModel.getUserDetails().getValue() == null || userSelectLoginObserver.fragment.sharedViewModel.getUserDetails().getValue().getUser().getId() != loginUser.getId()));
                 return;
             default:
                 ProjectEntity projectEntity = (ProjectEntity) object;

@@ -30,8 +30,8 @@ public final class SheetInfoChangeObserver implements Observer {
                 SheetInfoEditFragment sheetInfoEditFragment = this.fragment;
                 // With no sheet info loaded, the change is dropped.
                 if (sheetInfoEditFragment.viewModel.sheetInfo.getValue() != null) {
-                    ((SheetInfoVO) sheetInfoEditFragment.viewModel.sheetInfo.getValue()).setAccountBookId(accountBook.getId());
-                    ((SheetInfoVO) sheetInfoEditFragment.viewModel.sheetInfo.getValue()).setAccountBookName(accountBook.getName());
+                    sheetInfoEditFragment.viewModel.sheetInfo.getValue().setAccountBookId(accountBook.getId());
+                    sheetInfoEditFragment.viewModel.sheetInfo.getValue().setAccountBookName(accountBook.getName());
                     MutableLiveData mutableLiveData = sheetInfoEditFragment.viewModel.sheetInfo;
                     // The value is rebuilt and set again so LiveData notifies observers; mutating
                     // the held object alone sends no update.
@@ -49,7 +49,7 @@ public final class SheetInfoChangeObserver implements Observer {
                         ToastUtils.showLong(R.string.ui_this_type_only_supports_income_o_acaaa44);
                         return;
                     }
-                    ((SheetInfoVO) sheetInfoEditFragment2.viewModel.sheetInfo.getValue()).setCategory(str);
+                    sheetInfoEditFragment2.viewModel.sheetInfo.getValue().setCategory(str);
                     MutableLiveData mutableLiveData2 = sheetInfoEditFragment2.viewModel.sheetInfo;
                     mutableLiveData2.setValue(SheetInfoVO.toSheetInfo((SheetInfoVO) mutableLiveData2.getValue()));
                     return;

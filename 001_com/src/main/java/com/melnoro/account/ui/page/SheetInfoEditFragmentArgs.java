@@ -103,9 +103,9 @@ public class SheetInfoEditFragmentArgs implements NavArgs {
             // A null value is written with putParcelable, so its key is still present after a
             // round trip.
             if (Parcelable.class.isAssignableFrom(SheetInfoVO.class) || sheetInfo == null) {
-                __outBundle.putParcelable("sheetInfo", (Parcelable) Parcelable.class.cast(sheetInfo));
+                __outBundle.putParcelable("sheetInfo", Parcelable.class.cast(sheetInfo));
             } else if (Serializable.class.isAssignableFrom(SheetInfoVO.class)) {
-                __outBundle.putSerializable("sheetInfo", (Serializable) Serializable.class.cast(sheetInfo));
+                __outBundle.putSerializable("sheetInfo", Serializable.class.cast(sheetInfo));
             } else {
                 throw new UnsupportedOperationException(SheetInfoVO.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
@@ -113,9 +113,9 @@ public class SheetInfoEditFragmentArgs implements NavArgs {
         if (values.containsKey("sheetInfoList")) {
             ArrayList sheetInfoList = (ArrayList) values.get("sheetInfoList");
             if (Parcelable.class.isAssignableFrom(ArrayList.class) || sheetInfoList == null) {
-                __outBundle.putParcelable("sheetInfoList", (Parcelable) Parcelable.class.cast(sheetInfoList));
+                __outBundle.putParcelable("sheetInfoList", Parcelable.class.cast(sheetInfoList));
             } else if (Serializable.class.isAssignableFrom(ArrayList.class)) {
-                __outBundle.putSerializable("sheetInfoList", (Serializable) Serializable.class.cast(sheetInfoList));
+                __outBundle.putSerializable("sheetInfoList", Serializable.class.cast(sheetInfoList));
             } else {
                 throw new UnsupportedOperationException(ArrayList.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
@@ -123,9 +123,9 @@ public class SheetInfoEditFragmentArgs implements NavArgs {
         if (values.containsKey("currentFile")) {
             File currentFile = (File) values.get("currentFile");
             if (Parcelable.class.isAssignableFrom(File.class) || currentFile == null) {
-                __outBundle.putParcelable("currentFile", (Parcelable) Parcelable.class.cast(currentFile));
+                __outBundle.putParcelable("currentFile", Parcelable.class.cast(currentFile));
             } else if (Serializable.class.isAssignableFrom(File.class)) {
-                __outBundle.putSerializable("currentFile", (Serializable) Serializable.class.cast(currentFile));
+                __outBundle.putSerializable("currentFile", Serializable.class.cast(currentFile));
             } else {
                 throw new UnsupportedOperationException(File.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }

@@ -60,9 +60,9 @@ public class ShoppingListFragment extends BaseFragment {
     public final void initViewModel() {
         // The two item and list models are scoped to this fragment, while the shared model is
         // scoped to the application, so user, theme, sort and import state live beyond this page.
-        shoppingListViewModel = (ShoppingListViewModel) getFragmentViewModel(ShoppingListViewModel.class);
-        sharedViewModel = (SharedViewModel) getApplicationViewModel(SharedViewModel.class);
-        shoppingItemViewModel = (ShoppingItemViewModel) getFragmentViewModel(ShoppingItemViewModel.class);
+        shoppingListViewModel = getFragmentViewModel(ShoppingListViewModel.class);
+        sharedViewModel = getApplicationViewModel(SharedViewModel.class);
+        shoppingItemViewModel = getFragmentViewModel(ShoppingItemViewModel.class);
     }
 
     @Override
@@ -73,7 +73,7 @@ public class ShoppingListFragment extends BaseFragment {
         // The event is reported only when user details are already loaded; a later arrival through
         // the observer below does not report it again.
         if (sharedViewModel.getUserDetailsLiveData().getValue() != null) {
-            ColorBindingAdapter.onEvent(getContext(), "shopping_list_event", ((UserDetailsVo) sharedViewModel.getUserDetailsLiveData().getValue()).getUser());
+            ColorBindingAdapter.onEvent(getContext(), "shopping_list_event", sharedViewModel.getUserDetailsLiveData().getValue().getUser());
         }
 
         // User and theme observers are tied to the view lifecycle, so they are removed when the

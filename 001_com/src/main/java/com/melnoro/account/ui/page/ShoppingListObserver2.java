@@ -107,7 +107,7 @@ public final class ShoppingListObserver2 implements Observer {
                         } else {
                             // New items go into the first list that passes the filter. If no list
                             // matches, the input is dropped silently.
-                            ShoppingListVo orElse = (ShoppingListVo) fragment.shoppingListViewModel.items.stream().filter(new TagCategoryTypeFilter(23)).findFirst().orElse(null);
+                            ShoppingListVo orElse = fragment.shoppingListViewModel.items.stream().filter(new TagCategoryTypeFilter(23)).findFirst().orElse(null);
                             if (orElse != null) {
                                 ShoppingItemEntity shoppingItemEntity3 = new ShoppingItemEntity();
                                 shoppingItemEntity3.setItemName(stringPair.second);
@@ -116,8 +116,8 @@ public final class ShoppingListObserver2 implements Observer {
                                 shoppingItemEntity3.setPrice(BigDecimal.ZERO);
                                 shoppingItemEntity3.setPurchased(0);
                                 shoppingItemEntity3.setQuantity(1);
-                                shoppingItemEntity3.setUserId(((UserDetailsVo) fragment.sharedViewModel.getUserDetails().getValue()).user.getId());
-                                shoppingItemEntity3.setAccountBookId(((UserDetailsVo) fragment.sharedViewModel.getUserDetails().getValue()).user.getAccountBookId());
+                                shoppingItemEntity3.setUserId(fragment.sharedViewModel.getUserDetails().getValue().user.getId());
+                                shoppingItemEntity3.setAccountBookId(fragment.sharedViewModel.getUserDetails().getValue().user.getAccountBookId());
                                 shoppingItemEntity3.setCreateAt(System.currentTimeMillis());
                                 // itemAdded is set before the background save starts.
                                 fragment.shoppingItemViewModel.itemAdded = true;

@@ -39,8 +39,8 @@ public final class ShoppingListUpdateTask implements Runnable {
                 ShoppingListFragment shoppingListFragment = shoppingListObserver2.fragment;
                 // The user details live data must already hold a value here, or the user lookup
                 // throws a NullPointerException.
-                shoppingListEntity.setUserId(((UserDetailsVo) shoppingListFragment.sharedViewModel.getUserDetailsLiveData().getValue()).user.getId());
-                shoppingListEntity.setAccountBookId(((UserDetailsVo) shoppingListFragment.sharedViewModel.getUserDetailsLiveData().getValue()).user.getAccountBookId());
+                shoppingListEntity.setUserId(shoppingListFragment.sharedViewModel.getUserDetailsLiveData().getValue().user.getId());
+                shoppingListEntity.setAccountBookId(shoppingListFragment.sharedViewModel.getUserDetailsLiveData().getValue().user.getAccountBookId());
                 shoppingListEntity.setTotalBudget(BigDecimal.ZERO);
                 // The new list is marked selected (1) only when the fragment shows no items yet,
                 // so a first list becomes the current one.

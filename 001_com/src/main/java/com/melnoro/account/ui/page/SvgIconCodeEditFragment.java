@@ -34,8 +34,8 @@ public class SvgIconCodeEditFragment extends BaseFragment {
 
     @Override
     public final void initViewModel() {
-        this.svgIconCodeEditViewModel = (SvgIconCodeEditViewModel) this.getFragmentViewModel(SvgIconCodeEditViewModel.class);
-        sharedViewModel = (SharedViewModel) getApplicationViewModel(SharedViewModel.class);
+        this.svgIconCodeEditViewModel = this.getFragmentViewModel(SvgIconCodeEditViewModel.class);
+        sharedViewModel = getApplicationViewModel(SharedViewModel.class);
     }
 
     @Override
@@ -57,7 +57,7 @@ public class SvgIconCodeEditFragment extends BaseFragment {
     public final void onConfirmClick(View view) {
         // The edited code goes back through the shared donation LiveData, tagged "svgSelected", so
         // the page that listens for that tag can take the result before this page is popped.
-        sharedViewModel.donationLiveData.setValue(new SelectedEvent((String) svgIconCodeEditViewModel.codeText.get(), svgIconCodeEditViewModel.iconCode, "svgSelected"));
+        sharedViewModel.donationLiveData.setValue(new SelectedEvent(svgIconCodeEditViewModel.codeText.get(), svgIconCodeEditViewModel.iconCode, "svgSelected"));
         // The value is set before navigating up, so it is already held in the LiveData when the
         // previous page resumes.
         NavHostFragment.findNavController(this).navigateUp();

@@ -35,9 +35,9 @@ public final class SvgIconCropObserver implements Observer {
             options.setMaxBitmapSize(64);
             options.setAllowedGestures(1, 2, 3);
             if (svgIconSearchFragment.sharedViewModel.getTheme().getValue() != null) {
-                options.setToolbarColor(((Theme) svgIconSearchFragment.sharedViewModel.getTheme().getValue()).getColorPrimary());
-                options.setToolbarWidgetColor(((Theme) svgIconSearchFragment.sharedViewModel.getTheme().getValue()).getColorPrimaryReverse());
-                options.setStatusBarColor(((Theme) svgIconSearchFragment.sharedViewModel.getTheme().getValue()).getColorPrimary());
+                options.setToolbarColor(svgIconSearchFragment.sharedViewModel.getTheme().getValue().getColorPrimary());
+                options.setToolbarWidgetColor(svgIconSearchFragment.sharedViewModel.getTheme().getValue().getColorPrimaryReverse());
+                options.setStatusBarColor(svgIconSearchFragment.sharedViewModel.getTheme().getValue().getColorPrimary());
             }
             options.setShowCropGrid(true);
             options.setShowCropFrame(true);

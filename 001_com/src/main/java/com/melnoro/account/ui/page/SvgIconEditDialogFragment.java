@@ -44,11 +44,11 @@ public class SvgIconEditDialogFragment extends BaseDialogFragment {
 
     @Override
     public final void initViewModel() {
-        this.svgIconEditDialogViewModel = (SvgIconEditDialogViewModel) this.getDialogFragmentScopeViewModel(SvgIconEditDialogViewModel.class);
+        this.svgIconEditDialogViewModel = this.getDialogFragmentScopeViewModel(SvgIconEditDialogViewModel.class);
         viewModel = svgIconEditDialogViewModel;
         // The shared model is scoped to the activity here, not to the application as on the other
         // pages. Events it carries reach this dialog only through the activity instance.
-        sharedViewModel = (SharedViewModel) getActivityScopeViewModel(SharedViewModel.class);
+        sharedViewModel = getActivityScopeViewModel(SharedViewModel.class);
     }
 
     @Override

@@ -59,9 +59,9 @@ public class SvgIconSearchFragment extends BaseFragment {
 
     @Override
     public final void initViewModel() {
-        sharedViewModel = (SharedViewModel) getApplicationViewModel(SharedViewModel.class);
-        this.svgIconSearchViewModel = (SvgIconSearchViewModel) this.getFragmentViewModel(SvgIconSearchViewModel.class);
-        uploadFileViewModel = (UpLoadFileViewModel) this.getFragmentViewModel(UpLoadFileViewModel.class);
+        sharedViewModel = getApplicationViewModel(SharedViewModel.class);
+        this.svgIconSearchViewModel = this.getFragmentViewModel(SvgIconSearchViewModel.class);
+        uploadFileViewModel = this.getFragmentViewModel(UpLoadFileViewModel.class);
         // spanCount is fixed here, once the view model exists and before any view is bound.
         svgIconSearchViewModel.spanCount = 49;
     }
@@ -69,7 +69,7 @@ public class SvgIconSearchFragment extends BaseFragment {
     @Override
     public final boolean isStatusBarDarkFont() {
         // Returns false until a theme value has been published.
-        return sharedViewModel.getThemeLiveData().getValue() != null && ((Theme) sharedViewModel.getThemeLiveData().getValue()).isStatusBarDarkFont();
+        return sharedViewModel.getThemeLiveData().getValue() != null && sharedViewModel.getThemeLiveData().getValue().isStatusBarDarkFont();
     }
 
     @Override
@@ -86,7 +86,7 @@ public class SvgIconSearchFragment extends BaseFragment {
         svgIconSearchViewModel.iconTab.setValue(SvgIconTab.line.name);
 
         if (sharedViewModel.getUserDetailsLiveData().getValue() != null) {
-            ColorBindingAdapter.onEvent(getContext(), "svg_icon_event", ((UserDetailsVo) sharedViewModel.getUserDetailsLiveData().getValue()).getUser());
+            ColorBindingAdapter.onEvent(getContext(), "svg_icon_event", sharedViewModel.getUserDetailsLiveData().getValue().getUser());
         }
         // The query argument is read through fromBundle, which may throw if the arguments do not
         // match.

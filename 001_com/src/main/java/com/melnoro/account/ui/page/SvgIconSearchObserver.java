@@ -42,7 +42,7 @@ public final class SvgIconSearchObserver implements Observer {
                 return;
             case 1:
                 String show_svg = ((SvgIconEntity) obj).getShow_svg();
-                String str = (String) svgIconSearchFragment.svgIconSearchViewModel.keyword.get();
+                String str = svgIconSearchFragment.svgIconSearchViewModel.keyword.get();
                 HashMap hashMap = new HashMap();
                 // Both svg and name are required navigation arguments; a null for either throws
                 // before navigating.

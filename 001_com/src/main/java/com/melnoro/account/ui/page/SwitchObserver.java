@@ -73,7 +73,7 @@ public final class SwitchObserver implements Observer {
                 FullYearBillInfoListFragment fullYearBillInfoListFragment = (FullYearBillInfoListFragment) obj2;
                 // Reads the year before the delay so the posted task uses the year selected at the
                 // time this user update arrived.
-                int year = ((DateTime) fullYearBillInfoListFragment.yearListViewModel.currentDate.getValue()).getYear();
+                int year = fullYearBillInfoListFragment.yearListViewModel.currentDate.getValue().getYear();
 
                 io.reactivex.rxjava3.disposables.Disposable disposable = fullYearBillInfoListFragment.pendingRequest;
                 // Disposes any request still in flight so an older load cannot finish after the
@@ -258,7 +258,7 @@ public final class SwitchObserver implements Observer {
                 // The label is copied from the view model onto the picked item before it is
                 // published to the shared view model, so the caller gets the name together with
                 // the period.
-                periodItem.label = (String) recyclePeriodSelectFragment.viewModel.periodLiveData.getValue();
+                periodItem.label = recyclePeriodSelectFragment.viewModel.periodLiveData.getValue();
 
                 recyclePeriodSelectFragment.sharedViewModel.recyclePeriod.setValue(periodItem);
                 NavHostFragment.findNavController(recyclePeriodSelectFragment).navigateUp();
@@ -271,7 +271,7 @@ public final class SwitchObserver implements Observer {
                 RecycleTaskManagerFragment recycleTaskManagerFragment = ((RecycleTaskManagerObserver) obj2).fragment;
                 // Reloads only when the flag is explicitly false; a null flag also skips the
                 // reload. The flag is then reset so only one emission is ever skipped.
-                if (recycleTaskManagerFragment.viewModel.skipNextReload.getValue() != null && !((Boolean) recycleTaskManagerFragment.viewModel.skipNextReload.getValue()).booleanValue()) {
+                if (recycleTaskManagerFragment.viewModel.skipNextReload.getValue() != null && !recycleTaskManagerFragment.viewModel.skipNextReload.getValue().booleanValue()) {
                     recycleTaskManagerFragment.viewModel.reloadData(ListDataHelper.wrap(storeData));
                 }
                 recycleTaskManagerFragment.viewModel.skipNextReload.setValue(false);
@@ -297,7 +297,7 @@ public final class SwitchObserver implements Observer {
                 ReimbursementDocumentArchiveListFragment reimbursementDocumentArchiveListFragment = ((ReimbursementDocumentArchiveListObserver) obj2).fragment;
                 // One emission is skipped while the flag is set, for example after a change the
                 // list already shows, and the flag is cleared afterwards.
-                if (!((Boolean) reimbursementDocumentArchiveListFragment.viewModel.skipNextReload.get()).booleanValue()) {
+                if (!reimbursementDocumentArchiveListFragment.viewModel.skipNextReload.get().booleanValue()) {
                     reimbursementDocumentArchiveListFragment.viewModel.reloadData(ListDataHelper.wrap((List) ((List) obj).stream().peek(new MultiCaseConsumer(this, 9)).collect(Collectors.toList())));
                 }
                 reimbursementDocumentArchiveListFragment.viewModel.skipNextReload.set(false);
@@ -322,7 +322,7 @@ public final class SwitchObserver implements Observer {
 
 
                 ReimbursementDocumentListFragment reimbursementDocumentListFragment = ((ReimbursementDocumentListObserver) obj2).fragment;
-                if (!((Boolean) reimbursementDocumentListFragment.viewModel.skipNextReload.get()).booleanValue()) {
+                if (!reimbursementDocumentListFragment.viewModel.skipNextReload.get().booleanValue()) {
                     reimbursementDocumentListFragment.viewModel.reloadData(ListDataHelper.wrap((List) ((List) obj).stream().peek(new MultiCaseConsumer(this, 11)).collect(Collectors.toList())));
                 }
                 reimbursementDocumentListFragment.viewModel.skipNextReload.set(false);

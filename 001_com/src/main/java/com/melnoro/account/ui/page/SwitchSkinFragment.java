@@ -53,9 +53,9 @@ public class SwitchSkinFragment extends BaseFragment {
 
     @Override
     public final void initViewModel() {
-        switchSkinViewModel = (SwitchSkinViewModel) getFragmentViewModel(SwitchSkinViewModel.class);
+        switchSkinViewModel = getFragmentViewModel(SwitchSkinViewModel.class);
         viewModel = switchSkinViewModel;
-        sharedViewModel = (SharedViewModel) getApplicationViewModel(SharedViewModel.class);
+        sharedViewModel = getApplicationViewModel(SharedViewModel.class);
     }
 
     @Override
@@ -68,7 +68,7 @@ public class SwitchSkinFragment extends BaseFragment {
         switchSkinViewModel.deleteEvent.observe(this, new SkinChangeObserver(this, 1));
 
         if (sharedViewModel.getUserDetailsLiveData().getValue() != null) {
-            ColorBindingAdapter.onEvent(getContext(), "skin_list_event", ((UserDetailsVo) sharedViewModel.getUserDetailsLiveData().getValue()).getUser());
+            ColorBindingAdapter.onEvent(getContext(), "skin_list_event", sharedViewModel.getUserDetailsLiveData().getValue().getUser());
         }
 
         switchSkinViewModel.addCustomEvent.observe(this, new SkinChangeObserver(this, 2));
@@ -85,7 +85,7 @@ public class SwitchSkinFragment extends BaseFragment {
 
     @Override
     public final boolean isStatusBarDarkFont() {
-        return sharedViewModel.getThemeLiveData().getValue() != null && ((Theme) sharedViewModel.getThemeLiveData().getValue()).isStatusBarDarkFont();
+        return sharedViewModel.getThemeLiveData().getValue() != null && sharedViewModel.getThemeLiveData().getValue().isStatusBarDarkFont();
     }
 
     // opens the night mode chooser

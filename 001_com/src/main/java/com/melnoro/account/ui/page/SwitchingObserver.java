@@ -81,10 +81,10 @@ public final class SwitchingObserver implements Observer {
                     UpdateUserAvatarDTO updateUserAvatarDto = new UpdateUserAvatarDTO();
                     // Assumes the current user details are already loaded; a null value here
                     // throws.
-                    updateUserAvatarDto.setUserId(((UserDetailsVo) ((AccountDetailsChangeObserver) target).fragment
+                    updateUserAvatarDto.setUserId(((AccountDetailsChangeObserver) target).fragment
                             .sharedViewModel
                             .getCurrentUserDetails()
-                            .getValue())
+                            .getValue()
                             .getUser()
                             .getRemoteUserId());
                     // Unlike kind 7, the returned data and its path are not null-checked before
@@ -141,7 +141,7 @@ public final class SwitchingObserver implements Observer {
                 BillInfoSearchFragment fragment2 = (BillInfoSearchFragment) target;
                 IncomeConsumeOverview overview = IncomeConsumeOverview.mergeSnapshotRows(
                         itemList2, CommonUtils.resolveCurrency(
-                (UserDetailsVo) fragment2.sharedViewModel.getCurrentUserDetails().getValue(), (List) payload),
+                fragment2.sharedViewModel.getCurrentUserDetails().getValue(), (List) payload),
                         fragment2.sharedViewModel.snapshotOption);
                 fragment2.viewModel.overview.set(overview);
                 return;
@@ -179,10 +179,10 @@ public final class SwitchingObserver implements Observer {
                         addCoverPictureDto.setStatus("1");
                         addCoverPictureDto.setType("USER_COVER");
                         addCoverPictureDto.setUrl(addCoverPictureApiResponse2.getData().getFullPath());
-                        addCoverPictureDto.setUserId(((UserDetailsVo) ((MainCoverSettingObserver) target).fragment
+                        addCoverPictureDto.setUserId(((MainCoverSettingObserver) target).fragment
                                 .sharedViewModel
                                 .getCurrentUserDetails()
-                                .getValue())
+                                .getValue()
                                 .getUser()
                                 .getRemoteUserId());
                         ApiClient.getApi()

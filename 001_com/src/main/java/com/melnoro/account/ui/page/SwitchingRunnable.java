@@ -27,14 +27,14 @@ public final class SwitchingRunnable implements Runnable {
                 // The avatar request is observed by a kind 0 observer whose target is the kind 1
                 // observer of the upload.
                 AccountDetailsFragment fragment = ((AccountDetailsChangeObserver) ((SwitchingObserver) observer.target).target).fragment;
-                User user = ((UserDetailsVo) fragment.sharedViewModel.getUserDetails().getValue()).getUser();
+                User user = fragment.sharedViewModel.getUserDetails().getValue().getUser();
                 user.setAvatar(((UpdateUserAvatarDTO) observer.payload).getAvatar());
                 UserQueries.updateUser(user);
                 return;
             }
             default: {
                 AccountDetailsFragment fragment = ((AccountDetailsChangeObserver) observer.target).fragment;
-                User user = ((UserDetailsVo) fragment.sharedViewModel.getUserDetails().getValue()).getUser();
+                User user = fragment.sharedViewModel.getUserDetails().getValue().getUser();
                 user.setName(((StringPair) observer.payload).second);
                 UserQueries.updateUser(user);
                 return;

@@ -52,7 +52,7 @@ public final class TagActionRunnable implements Runnable {
                 Tag tag = tagVo.getTag();
                 tagPersistenceHelper.getClass();
                 CurrencyFixCallback fixCallback = RoomDatabaseManager.currencyFixCallback;
-                TagDao tagDao = (TagDao) RoomDatabaseManager.Singleton.INSTANCE.getInstance().tagDao();
+                TagDao tagDao = RoomDatabaseManager.Singleton.INSTANCE.getInstance().tagDao();
                 RoomDatabase database = tagDao.database;
                 // The delete runs in an explicit transaction; endTransaction in finally rolls back
                 // if handleDelete throws, and then no toast is shown.

@@ -57,8 +57,8 @@ public class TagCategoryEditFragment extends BaseFragment {
 
     @Override
     public final void initViewModel() {
-        this.tagCategoryEditViewModel = (TagCategoryEditViewModel) this.getFragmentViewModel(TagCategoryEditViewModel.class);
-        sharedViewModel = (SharedViewModel) getApplicationViewModel(SharedViewModel.class);
+        this.tagCategoryEditViewModel = this.getFragmentViewModel(TagCategoryEditViewModel.class);
+        sharedViewModel = getApplicationViewModel(SharedViewModel.class);
     }
 
     @Override

@@ -47,7 +47,7 @@ public final class TagCategoryRunnable implements Runnable {
             default:
                 tagsManageObserver.fragment.viewModel.adapter.getClass();
                 CurrencyFixCallback databaseHandle = RoomDatabaseManager.currencyFixCallback;
-                TagCategoryDao tagCategoryDao = (TagCategoryDao) RoomDatabaseManager.Singleton.INSTANCE.getInstance().tagCategoryDao();
+                TagCategoryDao tagCategoryDao = RoomDatabaseManager.Singleton.INSTANCE.getInstance().tagCategoryDao();
                 RoomDatabase roomDatabase = tagCategoryDao.database;
                 // The finally makes endTransaction run even if saving throws; without
                 // setTransactionSuccessful being reached the work is rolled back.

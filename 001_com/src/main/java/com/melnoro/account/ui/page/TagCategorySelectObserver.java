@@ -35,7 +35,7 @@ public final class TagCategorySelectObserver implements Observer {
                 TagCategorySelectListBottomSheetFragment tagCategorySelectListBottomSheetFragment2 = this.fragment;
                 // Runs only while loaded is not true; a null user skips the query but loaded is
                 // still set to FALSE afterwards.
-                if (!(Boolean) tagCategorySelectListBottomSheetFragment2.tagCategorySelectListViewModel.loaded.get()) {
+                if (!tagCategorySelectListBottomSheetFragment2.tagCategorySelectListViewModel.loaded.get()) {
                     if (userDetailsVo != null) {
                         tagCategorySelectListBottomSheetFragment2.tagCategorySelectListViewModel.appStoreNavigator.observeUserTags(userDetailsVo.getUser().getId()).observe(tagCategorySelectListBottomSheetFragment2.getViewLifecycleOwner(), new SwitchObserver(this, 23));
                     }

@@ -36,11 +36,11 @@ public final class TagsSelectObserver implements Observer {
             case 0:
                 if (tagsSelectFragment.sharedViewModel.getUserDetails().getValue() != null) {
                     AppStoreNavigator tagRepository = tagsSelectFragment.viewModel.adapter;
-                    long userId = ((UserDetailsVo) tagsSelectFragment.sharedViewModel.getUserDetails().getValue()).getUser().getId();
+                    long userId = tagsSelectFragment.sharedViewModel.getUserDetails().getValue().getUser().getId();
                     tagRepository.getClass();
                     // Read only so that RoomDatabaseManager is initialised
                     CurrencyFixCallback currencyFixCallback = RoomDatabaseManager.currencyFixCallback;
-                    TagCategoryDao tagCategoryDao = (TagCategoryDao) RoomDatabaseManager.Singleton.INSTANCE.getInstance().tagCategoryDao();
+                    TagCategoryDao tagCategoryDao = RoomDatabaseManager.Singleton.INSTANCE.getInstance().tagCategoryDao();
                     tagCategoryDao.getClass();
                     RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from tag_category where user_id=? order by weight asc", 1);
                     query.bindLong(1, userId);
@@ -61,7 +61,7 @@ public final class TagsSelectObserver implements Observer {
                     tag.setSelect(true);
                     // New tags always go into category 1 and start selected.
                     tag.setTagCategoryId(1L);
-                    tag.setUserId(((UserDetailsVo) tagsSelectFragment.sharedViewModel.getUserDetails().getValue()).getUser().getId());
+                    tag.setUserId(tagsSelectFragment.sharedViewModel.getUserDetails().getValue().getUser().getId());
                     // Math.random() lies in [0,1), so the index is 0 to 16; COLORS must hold at
                     // least 17 entries.
                     tag.setColor(BillCategoryColors.colors[(int) ((Math.random() * 17.0d) + 0.0d)]);

@@ -38,7 +38,7 @@ public final class TimeSetListener implements TimePickerDialog.OnTimeSetListener
                 // Nothing is written when no bill is loaded.
                 if (nextDatePicker.fragment.viewModel.param.getValue() != null) {
                     // The record time holds the picked time of day in milliseconds
-                    ((RecycleBillInfoAddParam)nextDatePicker.fragment.viewModel.param.getValue())
+                    (nextDatePicker.fragment.viewModel.param.getValue())
                             .setRecordTime(hourOfDay * 60 * 60 * 1000L + minute * 60 * 1000);
                     MutableLiveData liveData = nextDatePicker.fragment.viewModel.param;
                     // A new param object is posted, not the mutated one, so observers see a fresh

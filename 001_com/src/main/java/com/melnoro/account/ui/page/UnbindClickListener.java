@@ -27,9 +27,9 @@ public final class UnbindClickListener implements DialogInterface.OnClickListene
                 UnBindWeChatDTO unBindWeChatDTO = new UnBindWeChatDTO();
                 AccountDetailsActions accountDetailsActions = this.parent;
                 // Assumes the user details and their user are loaded; a null value here throws.
-                unBindWeChatDTO.setOpenId(((UserDetailsVo) accountDetailsActions.fragment.sharedViewModel.getUserDetailsLiveData().getValue()).user.getWxOpenId());
+                unBindWeChatDTO.setOpenId(accountDetailsActions.fragment.sharedViewModel.getUserDetailsLiveData().getValue().user.getWxOpenId());
                 AccountDetailsFragment accountDetailsFragment = accountDetailsActions.fragment;
-                unBindWeChatDTO.setUserId(((UserDetailsVo) accountDetailsFragment.sharedViewModel.getUserDetailsLiveData().getValue()).user.getRemoteUserId());
+                unBindWeChatDTO.setUserId(accountDetailsFragment.sharedViewModel.getUserDetailsLiveData().getValue().user.getRemoteUserId());
                 // The request is observed with the view lifecycle, so a reply that comes after the
                 // view is gone is not delivered.
                 ApiClient.getApi().unBindWeChat(unBindWeChatDTO).observe(accountDetailsFragment.getViewLifecycleOwner(), new ResultObserver(this, 6));
@@ -37,17 +37,17 @@ public final class UnbindClickListener implements DialogInterface.OnClickListene
             case 1:
                 UnBindQqDTO unBindQqDTO = new UnBindQqDTO();
                 AccountDetailsActions accountDetailsActions2 = this.parent;
-                unBindQqDTO.setOpenId(((UserDetailsVo) accountDetailsActions2.fragment.sharedViewModel.getUserDetailsLiveData().getValue()).user.getQqOpenId());
+                unBindQqDTO.setOpenId(accountDetailsActions2.fragment.sharedViewModel.getUserDetailsLiveData().getValue().user.getQqOpenId());
                 AccountDetailsFragment accountDetailsFragment2 = accountDetailsActions2.fragment;
-                unBindQqDTO.setUserId(((UserDetailsVo) accountDetailsFragment2.sharedViewModel.getUserDetailsLiveData().getValue()).user.getRemoteUserId());
+                unBindQqDTO.setUserId(accountDetailsFragment2.sharedViewModel.getUserDetailsLiveData().getValue().user.getRemoteUserId());
                 ApiClient.getApi().unBindQQ(unBindQqDTO).observe(accountDetailsFragment2.getViewLifecycleOwner(), new ResultObserver(this, 7));
                 return;
             default:
                 UnBindPhoneDTO unBindPhoneDTO = new UnBindPhoneDTO();
                 AccountDetailsActions accountDetailsActions3 = this.parent;
-                unBindPhoneDTO.setPhone(((UserDetailsVo) accountDetailsActions3.fragment.sharedViewModel.getUserDetailsLiveData().getValue()).user.getPhone());
+                unBindPhoneDTO.setPhone(accountDetailsActions3.fragment.sharedViewModel.getUserDetailsLiveData().getValue().user.getPhone());
                 AccountDetailsFragment accountDetailsFragment3 = accountDetailsActions3.fragment;
-                unBindPhoneDTO.setUserId(((UserDetailsVo) accountDetailsFragment3.sharedViewModel.getUserDetailsLiveData().getValue()).user.getRemoteUserId());
+                unBindPhoneDTO.setUserId(accountDetailsFragment3.sharedViewModel.getUserDetailsLiveData().getValue().user.getRemoteUserId());
                 ApiClient.getApi().unBindPhone(unBindPhoneDTO).observe(accountDetailsFragment3.getViewLifecycleOwner(), new ResultObserver(this, 8));
                 return;
         }

@@ -135,7 +135,7 @@ public class UserCurrenciesSelectListDialogFragment extends BaseBottomSheetDialo
                 // Custom currencies take their rate from the stored rate through
                 // resolveCurrencyRate; an empty result leaves the rate null.
                 userCurrenciesVo.setCurrencyRate(
-                        (BigDecimal) ColorBindingAdapter.convertRate(
+                        ColorBindingAdapter.convertRate(
                                 item.getCurrencyRate(),
                                 base,
                                 target,

@@ -172,9 +172,9 @@ public class UserCurrenciesSelectListDialogFragmentDirections$ActionUserCurrenci
             // Serializable is not a subtype of Parcelable, so the first test is always false. Only
             // a null obj takes this branch and is stored with putParcelable.
             if (Parcelable.class.isAssignableFrom(Serializable.class) || obj == null) {
-                __result.putParcelable("obj", (Parcelable) Parcelable.class.cast(obj));
+                __result.putParcelable("obj", Parcelable.class.cast(obj));
             } else if (Serializable.class.isAssignableFrom(Serializable.class)) {
-                __result.putSerializable("obj", (Serializable) Serializable.class.cast(obj));
+                __result.putSerializable("obj", Serializable.class.cast(obj));
             } else {
                 throw new UnsupportedOperationException(Serializable.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }

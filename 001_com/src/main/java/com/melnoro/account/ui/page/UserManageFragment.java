@@ -39,7 +39,7 @@ public class UserManageFragment extends BaseFragment {
     @Override
     public final boolean isStatusBarDarkFont() {
         return sharedViewModel.getThemeLiveData().getValue() != null &&
-            ((Theme) sharedViewModel.getThemeLiveData().getValue()).isStatusBarDarkFont();
+            sharedViewModel.getThemeLiveData().getValue().isStatusBarDarkFont();
     }
 
     @Override

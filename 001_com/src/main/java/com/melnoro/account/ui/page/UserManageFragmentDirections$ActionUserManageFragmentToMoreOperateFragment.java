@@ -158,9 +158,9 @@ public class UserManageFragmentDirections$ActionUserManageFragmentToMoreOperateF
             Serializable obj = (Serializable) argumentMap.get("obj");
             // Serializable never extends Parcelable, so only a null obj reaches putParcelable.
             if (Parcelable.class.isAssignableFrom(Serializable.class) || obj == null) {
-                __result.putParcelable("obj", (Parcelable) Parcelable.class.cast(obj));
+                __result.putParcelable("obj", Parcelable.class.cast(obj));
             } else if (Serializable.class.isAssignableFrom(Serializable.class)) {
-                __result.putSerializable("obj", (Serializable) Serializable.class.cast(obj));
+                __result.putSerializable("obj", Serializable.class.cast(obj));
             } else {
                 throw new UnsupportedOperationException(Serializable.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }

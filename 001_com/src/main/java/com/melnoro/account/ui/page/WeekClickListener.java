@@ -68,7 +68,7 @@ public final class WeekClickListener implements View.OnClickListener {
                     ToastUtils.showShort(R.string.ui_select_a_member_first_c8675fb);
                     return;
                 } else {
-                    UserDetailsVo value = (UserDetailsVo) this.fragment.sharedViewModel.getUserDetailsLiveData().getValue();
+                    UserDetailsVo value = this.fragment.sharedViewModel.getUserDetailsLiveData().getValue();
                     // The update runs on the background executor with the member id and user
                     // details read here on the UI thread.
                     BackgroundExecutor.INSTANCE.execute(new PageUpdateTask(this.fragment, currentMemberId, value, findMemberById, 1));

@@ -50,8 +50,8 @@ public class XlsBillAttributeListSelectDialogFragment extends BaseBottomSheetDia
     public final void f() {
         // Both view models must be obtained here, before e() builds the binding and before
         // onViewCreated reads from them.
-        sharedViewModel = (SharedViewModel) g(SharedViewModel.class);
-        viewModel = (XlsBillAttributeListSelectViewModel) h(XlsBillAttributeListSelectViewModel.class);
+        sharedViewModel = g(SharedViewModel.class);
+        viewModel = h(XlsBillAttributeListSelectViewModel.class);
     }
 
     @Override
