@@ -82,9 +82,9 @@ public final class AssetsAccountItemClickListener implements ItemClickHandler {
                             stringBuffer.append(",");
                         }
                         list.add(assetsAccountGroupVo1);
-                        List<AssetsAccount> collect1 = (List<AssetsAccount>) assetsAccountGroupVo1.getAssetsAccounts().stream().sorted(new MultiSortComparator(12)).collect(Collectors.toList());
+                        List<AssetsAccount> collect1 = assetsAccountGroupVo1.getAssetsAccounts().stream().sorted(new MultiSortComparator(12)).collect(Collectors.toList());
                         for (int i1 = 0; i1 < collect1.size(); i1++) {
-                            AssetsAccount assetsAccount = (AssetsAccount) collect1.get(i1);
+                            AssetsAccount assetsAccount = collect1.get(i1);
                             assetsAccount.setLastItem(false);
                             // The last-item flag compares against the group's full account count,
                             // so it is set even on an account that is hidden.

@@ -30,7 +30,7 @@ public final class BillCategoryBatchInserter implements Runnable {
         List categoryList = this.categories;
         repository.getClass();
         CurrencyFixCallback currencyFixCallback = RoomDatabaseManager.currencyFixCallback;
-        BillCategoryDaoImpl dao = (BillCategoryDaoImpl) RoomDatabaseManager.Singleton.INSTANCE.getInstance().billCategoryDao();
+        BillCategoryDaoImpl dao = RoomDatabaseManager.Singleton.INSTANCE.getInstance().billCategoryDao();
         RoomDatabase outerDatabase = dao.database;
         // An exception from any update skips setTransactionSuccessful, and endTransaction then
         // rolls back the whole batch.

@@ -253,7 +253,7 @@ public final class CallbackDispatcher implements ItemClickHandler {
                         }
                         arrayList2.add(assetsAccountGroupVo2);
                         for (int i = 0; i < assetsAccountGroupVo2.getAssetsAccounts().size(); i++) {
-                            AssetsAccount assetsAccount = (AssetsAccount) assetsAccountGroupVo2.getAssetsAccounts().get(i);
+                            AssetsAccount assetsAccount = assetsAccountGroupVo2.getAssetsAccounts().get(i);
                             assetsAccount.setLastItem(false);
                             // lastItem is reset and then set only on the final account of each
                             // group. This stays correct even when that account is hidden.
@@ -346,7 +346,7 @@ public final class CallbackDispatcher implements ItemClickHandler {
                         if (com.blankj.utilcode.util.ObjectUtils.isNotEmpty(billInfoCategoryMultiData.billCategories)) {
                             // The first subcategory is preselected and published as the last item.
                             billInfoCategoryMultiData.billCategories.get(0).setSelect(true);
-                            billCategorySelectViewModel.secondCategoryData.lastItem.setValue((BillCategory) billInfoCategoryMultiData.billCategories.get(0));
+                            billCategorySelectViewModel.secondCategoryData.lastItem.setValue(billInfoCategoryMultiData.billCategories.get(0));
                         }
                         int indexOf11 = billCategorySelectViewModel.items.indexOf(billInfoCategoryMultiData);
                         if (indexOf11 != -1) {
@@ -467,7 +467,7 @@ public final class CallbackDispatcher implements ItemClickHandler {
                         billInfoCategoryListModel.selectedSecondCategory.reloadData(ListDataHelper.wrap((List) billInfoCategoryMultiData2.billCategories.stream().map(new EntityMapperFunction(23)).collect(Collectors.toList())));
                         if (com.blankj.utilcode.util.ObjectUtils.isNotEmpty(billInfoCategoryMultiData2.billCategories)) {
                             billInfoCategoryMultiData2.billCategories.get(0).setSelect(true);
-                            billInfoCategoryListModel.selectedSecondCategory.lastItem.setValue((BillCategory) billInfoCategoryMultiData2.billCategories.get(0));
+                            billInfoCategoryListModel.selectedSecondCategory.lastItem.setValue(billInfoCategoryMultiData2.billCategories.get(0));
                         }
                         int indexOf17 = billInfoCategoryListModel.items.indexOf(billInfoCategoryMultiData2);
                         if (indexOf17 != -1) {

@@ -16,7 +16,7 @@ public final class CurrencyRateChangeCallback extends Observable.OnPropertyChang
 
         if (isToCurrency) {
             // The converted result for fromCode and fromAmount is written into toCode.
-            viewModel.toCode.set(viewModel.convertAmount((String) viewModel.fromCode.get(), (String) viewModel.fromAmount.get()));
+            viewModel.toCode.set(viewModel.convertAmount(viewModel.fromCode.get(), viewModel.fromAmount.get()));
         }
     }
 }

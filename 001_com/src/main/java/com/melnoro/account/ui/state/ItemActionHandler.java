@@ -134,7 +134,7 @@ public final class ItemActionHandler {
                 BillInfoSearchViewModel billInfoSearchViewModel = (BillInfoSearchViewModel) this.viewModel;
                 // While select-all mode is on a tap toggles selection instead of opening the item;
                 // get() returning null would throw on unboxing.
-                if ((Boolean) billInfoSearchViewModel.selectAll.get()) {
+                if (billInfoSearchViewModel.selectAll.get()) {
                     billInfoItem.checked = !billInfoItem.checked;
                     int index = billInfoSearchViewModel.items.indexOf(billInfoItem);
                     if (index != -1) {

@@ -124,7 +124,7 @@ public final class ItemClickHandler implements handlers.ItemClickHandler {
         CategoryIconSelectViewModel viewModel = (CategoryIconSelectViewModel) owner;
         // In single-select mode the item only flips its flag in place. In multi-select mode the
         // choice goes out through selectIconEvent and the list is left untouched.
-        if (!(Boolean) viewModel.multiSelect.get()) {
+        if (!viewModel.multiSelect.get()) {
           int index = viewModel.items.indexOf(item);
           if (index != -1) {
             item.isSelect = !item.isSelect;
@@ -227,7 +227,7 @@ public final class ItemClickHandler implements handlers.ItemClickHandler {
         BackupInfoEntity backupInfoEntity = (BackupInfoEntity) clicked;
         DataBackupManageViewModel viewModel = (DataBackupManageViewModel) owner;
         // Selection only toggles while editing. Outside edit mode the click does nothing.
-        if ((Boolean) viewModel.isEditing.get()) {
+        if (viewModel.isEditing.get()) {
           backupInfoEntity.setSelected(!backupInfoEntity.isSelected());
           int index = viewModel.items.indexOf(backupInfoEntity);
           if (index != -1) {
@@ -275,7 +275,7 @@ public final class ItemClickHandler implements handlers.ItemClickHandler {
       case 13: {
         DavData davData = (DavData) clicked;
         DavDataListViewModel viewModel = (DavDataListViewModel) owner;
-        if ((Boolean) viewModel.isEditing.get()) {
+        if (viewModel.isEditing.get()) {
           davData.setSelected(!davData.isSelected());
           int index = viewModel.items.indexOf(davData);
           if (index != -1) {
@@ -342,7 +342,7 @@ public final class ItemClickHandler implements handlers.ItemClickHandler {
         LocalFileListViewModel viewModel = (LocalFileListViewModel) owner;
         // In edit mode a click toggles selection. Otherwise it opens the file through
         // fileClickEvent.
-        if ((Boolean) viewModel.isEditing.get()) {
+        if (viewModel.isEditing.get()) {
           fileVo.setSelected(!fileVo.isSelected());
           int index = viewModel.items.indexOf(fileVo);
           if (index != -1) {

@@ -35,6 +35,6 @@ public final class ItemGroup {
 
     public ViewItemState getChild(int n) {
         // An out-of-range index returns null instead of throwing.
-        return n >= 0 && n < this.children.size() ? (ViewItemState) this.children.get(n) : null;
+        return n >= 0 && n < this.children.size() ? this.children.get(n) : null;
     }
 }

@@ -31,7 +31,7 @@ public final class SecondBillInfoCategorySaveTask implements Runnable {
                 .collect(Collectors.toList());
 
         // 在事务中保存更新后的账单分类序号
-        BillCategoryDaoImpl billCategoryDao = (BillCategoryDaoImpl) RoomDatabaseManager.Singleton.INSTANCE.getInstance().billCategoryDao();
+        BillCategoryDaoImpl billCategoryDao = RoomDatabaseManager.Singleton.INSTANCE.getInstance().billCategoryDao();
         RoomDatabase db = billCategoryDao.db;
         // Room does not allow this blocking transaction inside a suspending one, so it must run on
         // a background thread.
