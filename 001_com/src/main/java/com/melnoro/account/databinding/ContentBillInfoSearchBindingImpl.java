@@ -664,7 +664,7 @@ public class ContentBillInfoSearchBindingImpl extends ContentBillInfoSearchBindi
                     // shows the cleared state.
                     billInfoSearchFragment5.viewModel.selectAll.set(Boolean.FALSE);
                     BillInfoSearchViewModel billInfoSearchViewModel = billInfoSearchFragment5.viewModel;
-                    billInfoSearchFragment5.setMenuText(billInfoSearchViewModel.selectButtonText((Boolean) billInfoSearchViewModel.selectAll.get()));
+                    billInfoSearchFragment5.setMenuText(billInfoSearchViewModel.selectButtonText(billInfoSearchViewModel.selectAll.get()));
                     billInfoSearchFragment5.viewModel.items.stream().filter(new TagCategoryTypeFilter(4)).map(new BillMapperFunction(14)).peek(new BillInfoSearchConsumer(billInfoSearchFragment5, 4)).forEach(new BillInfoSearchConsumer(billInfoSearchFragment5, 3));
                     return;
                 }

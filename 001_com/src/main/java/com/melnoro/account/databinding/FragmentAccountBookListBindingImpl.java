@@ -76,8 +76,8 @@ public class FragmentAccountBookListBindingImpl extends FragmentAccountBookListB
                 // The new book starts with the current user's id and base currency, and it has no
                 // id, so the edit screen opens in create mode.
                 AccountBookEditParam param = new AccountBookEditParam();
-                param.setUserId(((UserDetailsVo) fragment.sharedViewModel.getUserDetails().getValue()).getUser().getId());
-                param.setBaseCurrencyCode(((UserDetailsVo) fragment.sharedViewModel.getUserDetails().getValue()).getUser()
+                param.setUserId(fragment.sharedViewModel.getUserDetails().getValue().getUser().getId());
+                param.setBaseCurrencyCode(fragment.sharedViewModel.getUserDetails().getValue().getUser()
                         .getBaseCurrencyCode());
                 HashMap map = new HashMap<>();
                 map.put("accountBookEditParam", param);

@@ -19,7 +19,7 @@ public abstract class FragmentAccountBookListSelectBinding extends ViewDataBindi
     public AccountBookListSelectViewModel viewModel;
 
     public FragmentAccountBookListSelectBinding(DataBindingComponent component, View view, RecyclerView recyclerview) {
-        super((Object) component, view, (int) 0);
+        super((Object) component, view, 0);
         recyclerView = recyclerview;
     }
 }

@@ -20,7 +20,7 @@ public abstract class FragmentAccountBookMonetaryUnitBinding extends ViewDataBin
 
     public FragmentAccountBookMonetaryUnitBinding(DataBindingComponent component, View view,
             RecyclerView recyclerview) {
-        super((Object) component, view, (int) 0);
+        super((Object) component, view, 0);
         recyclerView = recyclerview;
     }
 }

@@ -249,7 +249,7 @@ public class FragmentAccountIconSelectBindingImpl extends FragmentAccountIconSel
           AccountIconSelectFragment fragment = iconSelectHandler.fragment;
           // A missing name becomes "", so the search screen always gets a "name" string; a null
           // value gives the bundle name "".
-          String name = (String) Optional.ofNullable((String) fragment.viewModel.name.getValue()).orElse("");
+          String name = Optional.ofNullable(fragment.viewModel.name.getValue()).orElse("");
           HashMap map = new HashMap<>();
           if (name == null) {
             throw new IllegalArgumentException("Argument \"name\" is marked as non-null but was passed a null value.");

@@ -247,7 +247,7 @@ public class FragmentAppWidgetSettingBindingImpl extends FragmentAppWidgetSettin
                     // The display fields value is copied into a Bundle under the same key that the
                     // target fragment's arguments use.
                     HashMap values = androidx.documentfile.provider.a_2.u("displayFieldsText",
-                            (String) fragment.viewModel.displayFieldsText.get());
+                            fragment.viewModel.displayFieldsText.get());
                     AppWidgetDisplayFieldsFragmentArgs args = new AppWidgetDisplayFieldsFragmentArgs(values);
                     Bundle bundle = new Bundle();
                     HashMap arguments = args.arguments;
@@ -263,7 +263,7 @@ public class FragmentAppWidgetSettingBindingImpl extends FragmentAppWidgetSettin
             case 4: {
                 AppWidgetSettingFragment fragment = mFragment;
                 if (fragment != null && !fragment.isHidden()) {
-                    String fastEnterPageText = (String) fragment.viewModel.fastEnterPageText.get();
+                    String fastEnterPageText = fragment.viewModel.fastEnterPageText.get();
                     HashMap values = new HashMap<>();
                     // A null value is rejected before navigating, because the target's argument is
                     // declared non-null. The exception comes from the click handler itself.
@@ -299,7 +299,7 @@ public class FragmentAppWidgetSettingBindingImpl extends FragmentAppWidgetSettin
                         // The picker opens on the current primary color. colorPrimaryInt is
                         // LiveData, so it is read with getValue, unlike the ObservableFields in
                         // cases 6 and 7.
-                        builder.initialColor(Color.parseColor((String) fragment.viewModel.colorPrimaryInt.getValue()));
+                        builder.initialColor(Color.parseColor(fragment.viewModel.colorPrimaryInt.getValue()));
                         builder.wheelType(ColorPickerView.WHEEL_TYPE.FLOWER);
                         pickerView.setDensity(12);
                         // The integer given to ColorChangedListener and AppWidgetColorListener
@@ -331,7 +331,7 @@ public class FragmentAppWidgetSettingBindingImpl extends FragmentAppWidgetSettin
                         // The secondary color dialog opens on colorSecondaryInt. The save listener
                         // and the cancel button take their own ids, which differ from those in
                         // cases 5 and 7.
-                        builder.initialColor(Color.parseColor((String) fragment.viewModel.colorSecondaryInt.get()));
+                        builder.initialColor(Color.parseColor(fragment.viewModel.colorSecondaryInt.get()));
                         builder.wheelType(ColorPickerView.WHEEL_TYPE.FLOWER);
                         pickerView.setDensity(12);
                         builder.setOnColorSelectedListener(new ColorChangedListener(0));
@@ -358,7 +358,7 @@ public class FragmentAppWidgetSettingBindingImpl extends FragmentAppWidgetSettin
                         // The accent color dialog opens on colorAccentInt. The save listener and
                         // the cancel button take their own ids, which differ from those in cases 5
                         // and 6.
-                        builder.initialColor(Color.parseColor((String) fragment.viewModel.colorAccentInt.get()));
+                        builder.initialColor(Color.parseColor(fragment.viewModel.colorAccentInt.get()));
                         builder.wheelType(ColorPickerView.WHEEL_TYPE.FLOWER);
                         pickerView.setDensity(12);
                         builder.setOnColorSelectedListener(new ColorChangedListener(1));
@@ -464,9 +464,9 @@ public class FragmentAppWidgetSettingBindingImpl extends FragmentAppWidgetSettin
             // null. They are refreshed only when the view model changes or everything is
             // invalidated.
             if ((dirtyFlags & 0xc00L) != 0L && viewModel != null) {
-                themeColorAccentTransparent = (Integer) Optional.ofNullable(((Theme) viewModel.theme.get()).colorAccentTransparent)
+                themeColorAccentTransparent = Optional.ofNullable(viewModel.theme.get().colorAccentTransparent)
                         .orElse(R.color.colorAccentTransparent);
-                themeColorAccent = (Integer) Optional.ofNullable(((Theme) viewModel.theme.get()).colorAccent)
+                themeColorAccent = Optional.ofNullable(viewModel.theme.get().colorAccent)
                         .orElse(R.color.colorAccent);
             } else {
                 themeColorAccentTransparent = 0;

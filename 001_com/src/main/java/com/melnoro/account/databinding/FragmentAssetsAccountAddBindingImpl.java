@@ -281,7 +281,7 @@ public class FragmentAssetsAccountAddBindingImpl extends FragmentAssetsAccountAd
                     MutableLiveData<Boolean> e = h.fragment.viewModel.fixedRepaymentDate;
                     // Casting and negating a null LiveData value throws, so enabledLiveData must
                     // hold a non-null Boolean before the toggle is clicked.
-                    e.setValue(!((Boolean) e.getValue()));
+                    e.setValue(!e.getValue());
                 }
                 break;
             }
@@ -335,7 +335,7 @@ public class FragmentAssetsAccountAddBindingImpl extends FragmentAssetsAccountAd
                     ObservableField<Boolean> f = h.fragment.viewModel.included;
                     // The three toggles below unbox the current value, so a null field throws
                     // instead of becoming true.
-                    f.set(!((Boolean) f.get()));
+                    f.set(!f.get());
                 }
                 break;
             }
@@ -343,7 +343,7 @@ public class FragmentAssetsAccountAddBindingImpl extends FragmentAssetsAccountAd
                 AssetsAccountAddHolder h = holder;
                 if (h != null) {
                     ObservableField<Boolean> f = h.fragment.viewModel.defaultAssetsAccount;
-                    f.set(!((Boolean) f.get()));
+                    f.set(!f.get());
                 }
                 break;
             }
@@ -351,7 +351,7 @@ public class FragmentAssetsAccountAddBindingImpl extends FragmentAssetsAccountAd
                 AssetsAccountAddHolder h = holder;
                 if (h != null) {
                     ObservableField<Boolean> f = h.fragment.viewModel.disabled;
-                    f.set(!((Boolean) f.get()));
+                    f.set(!f.get());
                 }
                 break;
             }
@@ -434,7 +434,7 @@ public class FragmentAssetsAccountAddBindingImpl extends FragmentAssetsAccountAd
             // A null theme falls back to the colorAccent resource, so the tint is never left at 0
             // while a view model is set.
             colorAccent = themeField.get() != null
-                    ? ((Theme) themeField.get()).colorAccent
+                    ? themeField.get().colorAccent
                     : ColorResolver.getColor(Utils.getApp(), R.color.colorAccent);
         }
 
@@ -600,10 +600,10 @@ public class FragmentAssetsAccountAddBindingImpl extends FragmentAssetsAccountAd
                 if (sv.getUserDetailsLiveData().getValue() != null) {
                     List<AccountBook> books = (List<AccountBook>)
                             org.apache.xmlbeans.impl.schema.a_2.d(Optional.ofNullable(
-                                    ((UserDetailsVo) sv.getUserDetailsLiveData().getValue()).getOwnAccountBookList()));
+                                    sv.getUserDetailsLiveData().getValue().getOwnAccountBookList()));
                     // Only the first book accepted by EntityMatchPredicate is used. A missing
                     // match leaves the empty name.
-                    AccountBook accountBook = (AccountBook) books.stream()
+                    AccountBook accountBook = books.stream()
                             .filter(new EntityMatchPredicate(bookId, 10))
                             .findFirst()
                             .orElse(null);

@@ -360,7 +360,7 @@ public class FragmentAssetsAccountDetailsBindingImpl extends FragmentAssetsAccou
                     throw new IllegalArgumentException("Argument \"categoryType\" is marked as non-null but was passed a null value.");
                 }
                 map.put("categoryType", categoryType);
-                map.put("currentAssetsAccount", (AssetsAccount) pageFragment.assetsAccountDetailsViewModel.assetsAccount.get());
+                map.put("currentAssetsAccount", pageFragment.assetsAccountDetailsViewModel.assetsAccount.get());
 
                 // new BillInfoAddFragmentArgs(map).toBundle()
                 Bundle argsToBundle = new BillInfoAddFragmentArgs(map).toBundle();

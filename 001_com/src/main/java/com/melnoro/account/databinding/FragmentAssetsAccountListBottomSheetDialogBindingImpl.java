@@ -161,9 +161,9 @@ public class FragmentAssetsAccountListBottomSheetDialogBindingImpl extends Fragm
                     MutableLiveData layoutType = fragment.viewModel.layoutType;
                     // 1 becomes 0, and null or any other value becomes 1. For example, 0→1, 1→0,
                     // 3→1.
-                    layoutType.setValue(layoutType.getValue() != null && ((Integer) fragment.viewModel.layoutType.getValue()).intValue() == 1 ? 0 : 1);
+                    layoutType.setValue(layoutType.getValue() != null && fragment.viewModel.layoutType.getValue().intValue() == 1 ? 0 : 1);
                     // Stored after setValue, so the new value is read. It cannot be null here.
-                    MMKV.defaultMMKV().putInt("SHOW_ASSETS_TYPE", ((Integer) fragment.viewModel.layoutType.getValue()).intValue());
+                    MMKV.defaultMMKV().putInt("SHOW_ASSETS_TYPE", fragment.viewModel.layoutType.getValue().intValue());
                     // The list is shown again in the new layout before navigateUp leaves the sheet.
                     fragment.loadAssetsAccounts();
                     NavHostFragment.findNavController(fragment).navigateUp();

@@ -577,8 +577,8 @@ public class FragmentBillExportBindingImpl extends FragmentBillExportBinding imp
                                 tags.addAll((List) fragment.tagFilterViewModel.items.stream().filter(new TaskPredicate(5))
                                         .map(new MultiCaseFunction(3)).collect(Collectors.toList()));
                                 DateSelectEvent dateSelectEvent = (DateSelectEvent) fragment.billExportViewModel.dateSelectEvent.getValue();
-                                String categoryName = ((CategoryMultiData) fragment.billExportViewModel.categoryFilterViewModel.clickEvent.getValue()).getCategory().name;
-                                TemplateGetTypeEnums type = (TemplateGetTypeEnums) fragment.billExportViewModel.templateGetType.getValue();
+                                String categoryName = fragment.billExportViewModel.categoryFilterViewModel.clickEvent.getValue().getCategory().name;
+                                TemplateGetTypeEnums type = fragment.billExportViewModel.templateGetType.getValue();
                                 HashMap map = new HashMap<>();
                                 // The date event and the template type must be present; a null
                                 // value throws here before anything is navigated.
@@ -609,10 +609,10 @@ public class FragmentBillExportBindingImpl extends FragmentBillExportBinding imp
                                                     .concat(" must implement Parcelable or Serializable or must be an Enum."));
                                         }
                                         bundle.putSerializable("dataSelectEvent",
-                                                (Serializable) Serializable.class.cast(event));
+                                                Serializable.class.cast(event));
                                     } else {
                                         bundle.putParcelable("dataSelectEvent",
-                                                (Parcelable) Parcelable.class.cast(event));
+                                                Parcelable.class.cast(event));
                                     }
                                 }
                                 if (arguments.containsKey("accountBooks")) {
@@ -626,9 +626,9 @@ public class FragmentBillExportBindingImpl extends FragmentBillExportBinding imp
                                                     .concat(" must implement Parcelable or Serializable or must be an Enum."));
                                         }
                                         bundle.putSerializable("accountBooks",
-                                                (Serializable) Serializable.class.cast(accountBooks));
+                                                Serializable.class.cast(accountBooks));
                                     } else {
-                                        bundle.putParcelable("accountBooks", (Parcelable) Parcelable.class.cast(accountBooks));
+                                        bundle.putParcelable("accountBooks", Parcelable.class.cast(accountBooks));
                                     }
                                 } else {
                                     bundle.putSerializable("accountBooks", null);
@@ -640,9 +640,9 @@ public class FragmentBillExportBindingImpl extends FragmentBillExportBinding imp
                                             throw new UnsupportedOperationException(ArrayList.class.getName()
                                                     .concat(" must implement Parcelable or Serializable or must be an Enum."));
                                         }
-                                        bundle.putSerializable("tags", (Serializable) Serializable.class.cast(tagList));
+                                        bundle.putSerializable("tags", Serializable.class.cast(tagList));
                                     } else {
-                                        bundle.putParcelable("tags", (Parcelable) Parcelable.class.cast(tagList));
+                                        bundle.putParcelable("tags", Parcelable.class.cast(tagList));
                                     }
                                 } else {
                                     bundle.putSerializable("tags", null);
@@ -671,9 +671,9 @@ public class FragmentBillExportBindingImpl extends FragmentBillExportBinding imp
                                             throw new UnsupportedOperationException(TemplateGetTypeEnums.class.getName()
                                                     .concat(" must implement Parcelable or Serializable or must be an Enum."));
                                         }
-                                        bundle.putSerializable("type", (Serializable) Serializable.class.cast(typeValue));
+                                        bundle.putSerializable("type", Serializable.class.cast(typeValue));
                                     } else {
-                                        bundle.putParcelable("type", (Parcelable) Parcelable.class.cast(typeValue));
+                                        bundle.putParcelable("type", Parcelable.class.cast(typeValue));
                                     }
                                 }
                                 fragment.navigate(R.id.action_billExportFragment_to_billExportListSelectFragment, fragment.getFragmentTag(), bundle);

@@ -314,11 +314,11 @@ public class FragmentBillImportBindingImpl extends FragmentBillImportBinding imp
           // Blocks only when user details are loaded and the WebDAV account or password is null or
           // empty; with no user details loaded it proceeds as if configured.
           if (fragment.sharedViewModel.getUserDetailsLiveData().getValue() != null
-              && (((String) Optional.ofNullable(((UserDetailsVo) fragment.sharedViewModel
-              .getUserDetailsLiveData().getValue()).getUser().getWebDavAccount()).orElse(""))
+              && (Optional.ofNullable(fragment.sharedViewModel
+              .getUserDetailsLiveData().getValue().getUser().getWebDavAccount()).orElse("")
               .isEmpty()
-              || ((String) Optional.ofNullable(((UserDetailsVo) fragment.sharedViewModel
-              .getUserDetailsLiveData().getValue()).getUser().getWebDavPassword()).orElse(""))
+              || Optional.ofNullable(fragment.sharedViewModel
+              .getUserDetailsLiveData().getValue().getUser().getWebDavPassword()).orElse("")
               .isEmpty())) {
             ToastUtils.showLong(R.string.ui_set_up_a_cloud_drive_or_choose_l_fc362aa);
             return;
@@ -342,11 +342,11 @@ public class FragmentBillImportBindingImpl extends FragmentBillImportBinding imp
           BillImportFragment fragment = holder.fragment;
           // Same cloud-drive check as the import method row, without the detached-context guard.
           if (fragment.sharedViewModel.getUserDetailsLiveData().getValue() != null
-              && (((String) Optional.ofNullable(((UserDetailsVo) fragment.sharedViewModel
-              .getUserDetailsLiveData().getValue()).getUser().getWebDavAccount()).orElse(""))
+              && (Optional.ofNullable(fragment.sharedViewModel
+              .getUserDetailsLiveData().getValue().getUser().getWebDavAccount()).orElse("")
               .isEmpty()
-              || ((String) Optional.ofNullable(((UserDetailsVo) fragment.sharedViewModel
-              .getUserDetailsLiveData().getValue()).getUser().getWebDavPassword()).orElse(""))
+              || Optional.ofNullable(fragment.sharedViewModel
+              .getUserDetailsLiveData().getValue().getUser().getWebDavPassword()).orElse("")
               .isEmpty())) {
             ToastUtils.showLong(R.string.ui_set_up_a_cloud_drive_or_choose_l_2fe067c);
             return;
@@ -425,11 +425,11 @@ public class FragmentBillImportBindingImpl extends FragmentBillImportBinding imp
         if (holder != null) {
           BillImportFragment fragment = holder.fragment;
           if (fragment.sharedViewModel.getUserDetailsLiveData().getValue() != null
-              && (((String) Optional.ofNullable(((UserDetailsVo) fragment.sharedViewModel
-              .getUserDetailsLiveData().getValue()).getUser().getWebDavAccount()).orElse(""))
+              && (Optional.ofNullable(fragment.sharedViewModel
+              .getUserDetailsLiveData().getValue().getUser().getWebDavAccount()).orElse("")
               .isEmpty()
-              || ((String) Optional.ofNullable(((UserDetailsVo) fragment.sharedViewModel
-              .getUserDetailsLiveData().getValue()).getUser().getWebDavPassword()).orElse(""))
+              || Optional.ofNullable(fragment.sharedViewModel
+              .getUserDetailsLiveData().getValue().getUser().getWebDavPassword()).orElse("")
               .isEmpty())) {
             ToastUtils.showLong(R.string.ui_set_up_a_cloud_drive_or_choose_l_2fe067c);
             return;

@@ -413,8 +413,8 @@ public class FragmentBillInfoDetailsDialogListDialogBindingImpl extends Fragment
                                         break;
                                     }
                                     if (fragment.sharedViewModel.getUserDetailsLiveData().getValue() != null) {
-                                        book = ((UserDetailsVo) fragment.sharedViewModel.getUserDetailsLiveData()
-                                                .getValue()).getCurrentAccountBook();
+                                        book = fragment.sharedViewModel.getUserDetailsLiveData()
+                                                .getValue().getCurrentAccountBook();
                                     }
                                     // Direct copy needs a current book to write into. Without one,
                                     // the user gets a message and nothing is saved.
@@ -457,8 +457,8 @@ public class FragmentBillInfoDetailsDialogListDialogBindingImpl extends Fragment
                                 ArrayList accountBooks = new ArrayList<>();
                                 if (fragment.sharedViewModel.getUserDetailsLiveData().getValue() != null) {
                                     accountBooks.addAll((Collection) ((List) org.apache.xmlbeans.impl.schema.a_2.d(
-                                            Optional.ofNullable(((UserDetailsVo) fragment.sharedViewModel
-                                                    .getUserDetailsLiveData().getValue()).getOwnAccountBookList())))
+                                            Optional.ofNullable(fragment.sharedViewModel
+                                                    .getUserDetailsLiveData().getValue().getOwnAccountBookList())))
                                             .stream().collect(Collectors.toList()));
                                 }
                                 // With no book to copy into, only an alert is shown and the dialog
@@ -480,8 +480,8 @@ public class FragmentBillInfoDetailsDialogListDialogBindingImpl extends Fragment
                                 if (fragment.sharedViewModel.getUserDetailsLiveData().getValue() == null) {
                                     currentBook = null;
                                 } else {
-                                    currentBook = ((UserDetailsVo) fragment.sharedViewModel.getUserDetailsLiveData()
-                                            .getValue()).getCurrentAccountBook();
+                                    currentBook = fragment.sharedViewModel.getUserDetailsLiveData()
+                                            .getValue().getCurrentAccountBook();
                                 }
                                 // Defaults to the current book. If there is none, it falls back to
                                 // the first owned book, which exists because the empty case
@@ -609,22 +609,22 @@ public class FragmentBillInfoDetailsDialogListDialogBindingImpl extends Fragment
                     if (clickHandler != null) {
                         BillInfoDetailsDialogFragment fragment = clickHandler.fragment;
                         if (!fragment.isHidden() && fragment.billInfoDetailsViewModel.billInfoLiveData.getValue() != null
-                                && ((BillInfo) fragment.billInfoDetailsViewModel.billInfoLiveData.getValue())
+                                && fragment.billInfoDetailsViewModel.billInfoLiveData.getValue()
                                         .getBillCategoryId() > 0L) {
-                            BillInfo billInfo = (BillInfo) fragment.billInfoDetailsViewModel.billInfoLiveData.getValue();
+                            BillInfo billInfo = fragment.billInfoDetailsViewModel.billInfoLiveData.getValue();
                             // The statistics filter is built from the bill's own category id,
                             // name, category, creation time and account book, so the chart opens
                             // already narrowed to this bill's category and book.
                             BillCategoryStatisticsParam param = new BillCategoryStatisticsParam();
                             param.setBillCategoryId(billInfo.getBillCategoryId());
-                            param.setBillCategoryName(((BillInfo) fragment.billInfoDetailsViewModel.billInfoLiveData
-                                    .getValue()).getName());
-                            param.setCategory(((BillInfo) fragment.billInfoDetailsViewModel.billInfoLiveData.getValue())
+                            param.setBillCategoryName(fragment.billInfoDetailsViewModel.billInfoLiveData
+                                    .getValue().getName());
+                            param.setCategory(fragment.billInfoDetailsViewModel.billInfoLiveData.getValue()
                                     .getCategory());
-                            param.setCreateAt(((BillInfo) fragment.billInfoDetailsViewModel.billInfoLiveData.getValue())
+                            param.setCreateAt(fragment.billInfoDetailsViewModel.billInfoLiveData.getValue()
                                     .getCreateBy());
-                            param.setAccountBookId(((BillInfo) fragment.billInfoDetailsViewModel.billInfoLiveData
-                                    .getValue()).getAccountBookId());
+                            param.setAccountBookId(fragment.billInfoDetailsViewModel.billInfoLiveData
+                                    .getValue().getAccountBookId());
                             HashMap map = new HashMap<>();
                             map.put("billCategoryStatisticsParam", param);
                             BillCategoryStatisticsFragmentArgs args = new BillCategoryStatisticsFragmentArgs(map);
@@ -645,10 +645,10 @@ public class FragmentBillInfoDetailsDialogListDialogBindingImpl extends Fragment
                                                 .concat(" must implement Parcelable or Serializable or must be an Enum."));
                                     }
                                     bundle.putSerializable("billCategoryStatisticsParam",
-                                            (Serializable) Serializable.class.cast(statisticsParam));
+                                            Serializable.class.cast(statisticsParam));
                                 } else {
                                     bundle.putParcelable("billCategoryStatisticsParam",
-                                            (Parcelable) Parcelable.class.cast(statisticsParam));
+                                            Parcelable.class.cast(statisticsParam));
                                 }
                             }
                             fragment.j(R.id.action_billInfoDetailsDialogFragment_to_billCategoryStatisticsFragment,
@@ -669,7 +669,7 @@ public class FragmentBillInfoDetailsDialogListDialogBindingImpl extends Fragment
                             HashMap map = androidx.documentfile.provider.a_2.u("title",
                                     fragment.getString(R.string.ui_balance_change_history_title));
                             map.put("billInfoId",
-                                    ((BillInfo) fragment.billInfoDetailsViewModel.billInfoLiveData.getValue()).getId());
+                                    fragment.billInfoDetailsViewModel.billInfoLiveData.getValue().getId());
                             fragment.j(R.id.action_billInfoDetailsDialogFragment_to_assetsAccountRecordListFragment,
                                     new AssetsAccountRecordListFragmentArgs(map).toBundle());
                             return;
@@ -1207,7 +1207,7 @@ public class FragmentBillInfoDetailsDialogListDialogBindingImpl extends Fragment
                 // supplies a name.
                 reimbursementDocumentName = "";
                 if (infoViewModel.billInfoLiveData.getValue() != null && userDetails != null) {
-                    ReimbursementDocument document = (ReimbursementDocument) userDetails.getOwnReimbursementDocumentList()
+                    ReimbursementDocument document = userDetails.getOwnReimbursementDocumentList()
                             .stream().filter(new EntityMatchPredicate(infoViewModel, 2)).findFirst()
                             .orElse(new ReimbursementDocument());
                     if (document.getReimbursementDocumentId() > 0L) {

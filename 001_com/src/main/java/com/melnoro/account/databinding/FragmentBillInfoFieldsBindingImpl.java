@@ -241,10 +241,10 @@ public class FragmentBillInfoFieldsBindingImpl extends FragmentBillInfoFieldsBin
                         // an empty string.
                         if (buffer.length() > 0) {
                             String config = buffer.substring(0, buffer.length() - 1);
-                            ((UserDetailsVo) fragment.sharedViewModel.getUserDetailsLiveData().getValue()).getUser()
+                            fragment.sharedViewModel.getUserDetailsLiveData().getValue().getUser()
                                     .setBillCustomConfig(config);
                         } else {
-                            ((UserDetailsVo) fragment.sharedViewModel.getUserDetailsLiveData().getValue()).getUser()
+                            fragment.sharedViewModel.getUserDetailsLiveData().getValue().getUser()
                                     .setBillCustomConfig("");
                         }
                         // The save action for code 22 runs on the IO executor, after the config

@@ -281,8 +281,8 @@ public class FragmentBillInfoFlagSelectBindingImpl extends FragmentBillInfoFlagS
                             UnPeekLiveData flagSelectEvent = fragment.sharedViewModel.flagSelectEvent;
                             // Unboxing throws if either flag LiveData holds null, so both must
                             // carry a value before confirm is pressed.
-                            boolean incomeFlag = (Boolean) fragment.viewModel.incomeFlagLiveData.getValue();
-                            boolean expenseFlag = (Boolean) fragment.viewModel.expenseFlagLiveData.getValue();
+                            boolean incomeFlag = fragment.viewModel.incomeFlagLiveData.getValue();
+                            boolean expenseFlag = fragment.viewModel.expenseFlagLiveData.getValue();
                             FlagPair flagPair = new FlagPair();
                             flagPair.first = incomeFlag;
                             flagPair.second = expenseFlag;

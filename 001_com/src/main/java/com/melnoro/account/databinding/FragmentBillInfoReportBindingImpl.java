@@ -366,17 +366,17 @@ public class FragmentBillInfoReportBindingImpl extends FragmentBillInfoReportBin
                     // Ignores taps while the fragment is hidden or before a current date is known;
                     // without a date there is nothing to seed the picker.
                     if (!fragment.isHidden() && fragment.viewModel.getCurrentDate().getValue() != null) {
-                        BillStatisticsPeriod period = (BillStatisticsPeriod) Optional.ofNullable((BillStatisticsPeriod) fragment.viewModel.statisticsPeriod.get())
+                        BillStatisticsPeriod period = Optional.ofNullable(fragment.viewModel.statisticsPeriod.get())
                                 .orElse(BillStatisticsPeriod.MONTH);
                         if (period == BillStatisticsPeriod.WEEK) {
                             // weeks are picked with a plain date picker
-                            AbstractDateTime value = (DateTime) fragment.viewModel.getCurrentDate().getValue();
+                            AbstractDateTime value = fragment.viewModel.getCurrentDate().getValue();
                             new DatePickerDialog(fragment.requireContext(), new BillReportDateSetListener(presenter, period, 0), value.getYear(),
                                     value.getMonthOfYear() - 1, value.getDayOfMonth()).show();
                             break;
                         }
                         HashMap map = a_2.u("target", "BillInfoReportFragment");
-                        map.put("currentDate", (DateTime) fragment.viewModel.getCurrentDate().getValue());
+                        map.put("currentDate", fragment.viewModel.getCurrentDate().getValue());
                         map.put("minYear", 1980);
                         map.put("isShowFullYear", Boolean.TRUE);
                         // The newest selectable year is the year after the current one; for
@@ -394,7 +394,7 @@ public class FragmentBillInfoReportBindingImpl extends FragmentBillInfoReportBin
                     BillInfoReportFragment fragment = presenter.fragment;
                     if (!fragment.isHidden()) {
                         // default range derived from the current date when no range was chosen yet
-                        DateSelectEvent defaultEvent = BillUtils.createBillPeriodForDate((DateTime) Optional.ofNullable((DateTime) fragment.viewModel.getCurrentDate().getValue())
+                        DateSelectEvent defaultEvent = BillUtils.createBillPeriodForDate(Optional.ofNullable(fragment.viewModel.getCurrentDate().getValue())
                                 .orElse(DateTime.now()));
                         // Uses the chosen range when there is one, otherwise the range built from
                         // the current date, or from now when no current date is set.

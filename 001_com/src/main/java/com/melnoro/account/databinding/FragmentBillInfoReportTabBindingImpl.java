@@ -424,10 +424,10 @@ public class FragmentBillInfoReportTabBindingImpl extends FragmentBillInfoReport
                 if (!holderFragment.isHidden() && holderFragment.viewModel.getCurrentDate().getValue() != null) {
                     // When no period is set, it counts as MONTH and so uses the navigation path
                     // below.
-                    BillStatisticsPeriod period = (BillStatisticsPeriod) Optional.ofNullable((BillStatisticsPeriod) holderFragment.viewModel.statisticsPeriod.get())
+                    BillStatisticsPeriod period = Optional.ofNullable(holderFragment.viewModel.statisticsPeriod.get())
                             .orElse(BillStatisticsPeriod.MONTH);
                     if (period == BillStatisticsPeriod.WEEK) {
-                        AbstractDateTime currentDate = (DateTime) holderFragment.viewModel.getCurrentDate().getValue();
+                        AbstractDateTime currentDate = holderFragment.viewModel.getCurrentDate().getValue();
                         // Joda months are 1 to 12, while DatePickerDialog takes 0 to 11; for
                         // example, March (3) is passed as 2. The trailing 1 goes to
                         // BillReportDateSetListener.
@@ -438,7 +438,7 @@ public class FragmentBillInfoReportTabBindingImpl extends FragmentBillInfoReport
                     // Non-week periods open the full date selection screen instead. It allows
                     // years from 1980 up to one year after the current year.
                     HashMap map = androidx.documentfile.provider.a_2.u("target", "BillInfoReportTabFragment");
-                    map.put("currentDate", (DateTime) holderFragment.viewModel.getCurrentDate().getValue());
+                    map.put("currentDate", holderFragment.viewModel.getCurrentDate().getValue());
                     map.put("minYear", 1980);
                     map.put("isShowFullYear", Boolean.TRUE);
                     map.put("maxYear", new DateTime(new Date()).getYear() + 1);

@@ -280,7 +280,7 @@ public class FragmentBillInfoTagReportBindingImpl extends FragmentBillInfoTagRep
             // details LiveData is cast and dereferenced without a null check, so it must hold a
             // value whenever a tag report param exists.
             if (fragment.viewModel.tagLiveData.getValue() != null
-                    && ((UserDetailsVo) fragment.sharedViewModel.getUserDetailsLiveData().getValue()).getOwnAccountBookList() != null) {
+                    && fragment.sharedViewModel.getUserDetailsLiveData().getValue().getOwnAccountBookList() != null) {
                 HashMap map = new HashMap<>();
                 map.put("accountBooks",
                         (ArrayList) ((BillInfoTagReportParam) fragment.viewModel.tagLiveData.getValue()).getAccountBookIds().stream()

@@ -202,7 +202,7 @@ public class FragmentBillInitialBalanceBindingImpl extends FragmentBillInitialBa
                     } else if (!Boolean.TRUE.equals(fragment3.viewModel.hasFooter.get())) {
                     } else if (Boolean.TRUE.equals(fragment3.viewModel.hasLoadMore.get())) {
                     } else {
-                        UserDetailsVo userDetails = (UserDetailsVo) fragment3.sharedViewModel.getUserDetailsLiveData().getValue();
+                        UserDetailsVo userDetails = fragment3.sharedViewModel.getUserDetailsLiveData().getValue();
                         // With no existing entries, the button opens the editor to create the
                         // first balance. Otherwise it starts a rollover task based on the first
                         // item.

@@ -110,8 +110,8 @@ public class FragmentBillInitialEditBindingImpl extends FragmentBillInitialEditB
                         String target = editFragment.getEventTarget();
                         // A start date of 0 counts as not chosen, so the picker opens on the
                         // current time; otherwise it opens on the stored date.
-                        DateTime currentDate = new DateTime(((BillInitialEditParam) editFragment.viewModel.editParam.getValue()).getStartDate() == 0L
-                                ? System.currentTimeMillis() : ((BillInitialEditParam) editFragment.viewModel.editParam.getValue()).getStartDate());
+                        DateTime currentDate = new DateTime(editFragment.viewModel.editParam.getValue().getStartDate() == 0L
+                                ? System.currentTimeMillis() : editFragment.viewModel.editParam.getValue().getStartDate());
                         HashMap map = new HashMap<>();
                         map.put("target", target);
                         map.put("currentDate", currentDate);
@@ -133,13 +133,13 @@ public class FragmentBillInitialEditBindingImpl extends FragmentBillInitialEditB
                         // Save checks run in this order: the date must be set, must not lie in the
                         // future, and the amount text must be present; the first failure shows its
                         // message and stops the save.
-                        if (((BillInitialEditParam) editFragment.viewModel.editParam.getValue()).getStartDate() == 0L) {
+                        if (editFragment.viewModel.editParam.getValue().getStartDate() == 0L) {
                             ToastUtils.showLong(R.string.ui_select_opening_date_91e71b2);
                             return;
                         }
                         // Compares against the clock at tap time, so a date later today still
                         // passes as long as its millis are not past now.
-                        if (((BillInitialEditParam) editFragment.viewModel.editParam.getValue()).getStartDate() > DateTime.now().getMillis()) {
+                        if (editFragment.viewModel.editParam.getValue().getStartDate() > DateTime.now().getMillis()) {
                             ToastUtils.showLong(R.string.ui_opening_date_cannot_be_later_tha_1142e88);
                             return;
                         }
@@ -147,15 +147,15 @@ public class FragmentBillInitialEditBindingImpl extends FragmentBillInitialEditB
                             ToastUtils.showLong(R.string.ui_enter_the_opening_amount_b68257f);
                             return;
                         }
-                        ((BillInitialEditParam) editFragment.viewModel.editParam.getValue()).setInitialAmount((String) editFragment.viewModel.remark.get());
+                        editFragment.viewModel.editParam.getValue().setInitialAmount(editFragment.viewModel.remark.get());
                         // The stored start and end come from the date-select event built on the
                         // chosen day, not from the raw picked millis.
-                        DateSelectEvent event = BillUtils.createBillPeriodForDate(new DateTime(((BillInitialEditParam) editFragment.viewModel.editParam.getValue())
+                        DateSelectEvent event = BillUtils.createBillPeriodForDate(new DateTime(editFragment.viewModel.editParam.getValue()
                                 .getStartDate()));
-                        BillInitialBalance balance = BillInitialEditParam.toBillInitialBalance((BillInitialEditParam) editFragment.viewModel.editParam.getValue());
-                        balance.setAccountBookId(((UserDetailsVo) editFragment.sharedViewModel.getUserDetails().getValue()).user.getAccountBookId());
-                        balance.setUserId(((UserDetailsVo) editFragment.sharedViewModel.getUserDetails().getValue()).user.getId());
-                        balance.setBaseCurrencyCode(CommonUtils.resolveCurrencyForBook((UserDetailsVo) editFragment.sharedViewModel.getUserDetails().getValue(), balance.getAccountBookId()));
+                        BillInitialBalance balance = BillInitialEditParam.toBillInitialBalance(editFragment.viewModel.editParam.getValue());
+                        balance.setAccountBookId(editFragment.sharedViewModel.getUserDetails().getValue().user.getAccountBookId());
+                        balance.setUserId(editFragment.sharedViewModel.getUserDetails().getValue().user.getId());
+                        balance.setBaseCurrencyCode(CommonUtils.resolveCurrencyForBook(editFragment.sharedViewModel.getUserDetails().getValue(), balance.getAccountBookId()));
                         // A new opening balance starts with consume, income and balance all at
                         // zero.
                         BigDecimal zero = BigDecimal.ZERO;

@@ -252,53 +252,53 @@ public class FragmentBillTemplateEditBindingImpl extends FragmentBillTemplateEdi
                             // Outside the transfer category, a bill category name is required. A
                             // transfer can leave it blank, because a default name is filled in
                             // below.
-                            if (!"\u8f6c\u8d26".equals(((BillTemplateEditParam) fragment.viewModel.editParam.getValue()).getCategory())
-                                    && ObjectUtils.isEmpty(((BillTemplateEditParam) fragment.viewModel.editParam.getValue()).getBillCategoryName())) {
+                            if (!"\u8f6c\u8d26".equals(fragment.viewModel.editParam.getValue().getCategory())
+                                    && ObjectUtils.isEmpty(fragment.viewModel.editParam.getValue().getBillCategoryName())) {
                                 ToastUtils.showLong(R.string.ui_select_category_8403762);
                                 return;
                             }
-                            if ("\u8f6c\u8d26".equals(((BillTemplateEditParam) fragment.viewModel.editParam.getValue()).getCategory())) {
+                            if ("\u8f6c\u8d26".equals(fragment.viewModel.editParam.getValue().getCategory())) {
                                 // For a transfer with no name yet, the name depends on the target
                                 // account type: a credit-card target gets one fixed name, and any
                                 // other type gets the transfer name. With no target account type,
                                 // the name stays blank.
-                                if (((BillTemplateEditParam) fragment.viewModel.editParam.getValue()).getToAssetsAccountType() != null
-                                        && ObjectUtils.isEmpty(((BillTemplateEditParam) fragment.viewModel.editParam.getValue()).getBillCategoryName())) {
-                                    if (((BillTemplateEditParam) fragment.viewModel.editParam.getValue()).getToAssetsAccountType()
+                                if (fragment.viewModel.editParam.getValue().getToAssetsAccountType() != null
+                                        && ObjectUtils.isEmpty(fragment.viewModel.editParam.getValue().getBillCategoryName())) {
+                                    if (fragment.viewModel.editParam.getValue().getToAssetsAccountType()
                                             == AssetAccountTypeEnums.CREDIT_CARD) {
-                                        ((BillTemplateEditParam) fragment.viewModel.editParam.getValue()).setBillCategoryName("\u8fd8\u6b3e");
+                                        fragment.viewModel.editParam.getValue().setBillCategoryName("\u8fd8\u6b3e");
                                     } else {
-                                        ((BillTemplateEditParam) fragment.viewModel.editParam.getValue()).setBillCategoryName("\u8f6c\u8d26");
+                                        fragment.viewModel.editParam.getValue().setBillCategoryName("\u8f6c\u8d26");
                                     }
                                 }
-                                ((BillTemplateEditParam) fragment.viewModel.editParam.getValue()).setBillCategoryId(0L);
+                                fragment.viewModel.editParam.getValue().setBillCategoryId(0L);
                                 // An account id of 0 means no account was chosen. Both sides of a
                                 // transfer must be set, and the messages shown name the two sides
                                 // of the transfer.
-                                if (((BillTemplateEditParam) fragment.viewModel.editParam.getValue()).getAssetsAccountId() == 0L) {
+                                if (fragment.viewModel.editParam.getValue().getAssetsAccountId() == 0L) {
                                     ToastUtils.showLong(R.string.ui_select_a_destination_account_c2d70f2);
                                     return;
                                 }
-                                if (((BillTemplateEditParam) fragment.viewModel.editParam.getValue()).getToAssetsAccountId() == 0L) {
+                                if (fragment.viewModel.editParam.getValue().getToAssetsAccountId() == 0L) {
                                     ToastUtils.showLong(R.string.ui_select_a_source_account_1ef76b1);
                                     return;
                                 }
                                 // Monetary unit ids are compared by value. The save stops when the
                                 // two accounts use different units.
-                                if (((BillTemplateEditParam) fragment.viewModel.editParam.getValue()).getToAssetsAccountMonetaryUnitId()
-                                        != ((BillTemplateEditParam) fragment.viewModel.editParam.getValue()).getAssetsAccountMonetaryUnitId()) {
+                                if (fragment.viewModel.editParam.getValue().getToAssetsAccountMonetaryUnitId()
+                                        != fragment.viewModel.editParam.getValue().getAssetsAccountMonetaryUnitId()) {
                                     ToastUtils.showLong(R.string.ui_the_transfer_accounts_use_differ_be7c37d);
                                     return;
                                 }
                             }
-                            ((BillTemplateEditParam) fragment.viewModel.editParam.getValue())
-                                    .setForwardType((Integer) fragment.viewModel.forwardType.getValue());
-                            ((BillTemplateEditParam) fragment.viewModel.editParam.getValue()).setTagList(fragment.tagViewModel.items);
-                            ((BillTemplateEditParam) fragment.viewModel.editParam.getValue())
-                                    .setNoIncludeBudgetFlag(((Boolean) fragment.viewModel.noIncludeBudget.get()).booleanValue() ? 1 : 0);
-                            ((BillTemplateEditParam) fragment.viewModel.editParam.getValue())
-                                    .setNoIncludeIncomeConsume(((Boolean) fragment.viewModel.noIncludeIncomeConsume.get()).booleanValue() ? 1 : 0);
-                            BillTemplateEditParam value = (BillTemplateEditParam) fragment.viewModel.editParam.getValue();
+                            fragment.viewModel.editParam.getValue()
+                                    .setForwardType(fragment.viewModel.forwardType.getValue());
+                            fragment.viewModel.editParam.getValue().setTagList(fragment.tagViewModel.items);
+                            fragment.viewModel.editParam.getValue()
+                                    .setNoIncludeBudgetFlag(fragment.viewModel.noIncludeBudget.get().booleanValue() ? 1 : 0);
+                            fragment.viewModel.editParam.getValue()
+                                    .setNoIncludeIncomeConsume(fragment.viewModel.noIncludeIncomeConsume.get().booleanValue() ? 1 : 0);
+                            BillTemplateEditParam value = fragment.viewModel.editParam.getValue();
                             // The save runs on the background executor, because the task is handed
                             // the fragment and the parameter rather than run on the click thread.
                             BackgroundExecutor.executor.execute(new BudgetMenuTask(fragment, value, 8));
@@ -314,7 +314,7 @@ public class FragmentBillTemplateEditBindingImpl extends FragmentBillTemplateEdi
                         BillTemplateEditFragment fragment = clickHandler.fragment;
                         if (fragment.viewModel.editParam.getValue() != null) {
                             HashMap map = new HashMap<>();
-                            map.put("category", ((BillTemplateEditParam) fragment.viewModel.editParam.getValue()).getCategory());
+                            map.put("category", fragment.viewModel.editParam.getValue().getCategory());
                             Bundle bundle = new CategorySelectFragmentArgs(map).toBundle();
                             fragment.navigate(R.id.action_billTemplateEditFragment_to_categorySelectFragment, fragment.v(), bundle);
                             return;
@@ -328,20 +328,20 @@ public class FragmentBillTemplateEditBindingImpl extends FragmentBillTemplateEdi
                     if (clickHandler != null) {
                         BillTemplateEditFragment fragment = clickHandler.fragment;
                         if (fragment.viewModel.editParam.getValue() != null) {
-                            if (((BillTemplateEditParam) fragment.viewModel.editParam.getValue()).getCategory().equals("\u8f6c\u8d26")) {
+                            if (fragment.viewModel.editParam.getValue().getCategory().equals("\u8f6c\u8d26")) {
                                 // For a transfer, the selector gets the current name, or the
                                 // transfer name when the current one is blank. Other categories
                                 // open the bill-category selector with the current category id.
                                 HashMap map = androidx.documentfile.provider.a_2.u("category",
-                                        !ObjectUtils.isEmpty(((BillTemplateEditParam) fragment.viewModel.editParam.getValue()).getBillCategoryName())
-                                        ? ((BillTemplateEditParam) fragment.viewModel.editParam.getValue()).getBillCategoryName() : transferName);
+                                        !ObjectUtils.isEmpty(fragment.viewModel.editParam.getValue().getBillCategoryName())
+                                        ? fragment.viewModel.editParam.getValue().getBillCategoryName() : transferName);
                                 Bundle bundle = new TransferCategorySelectFragmentArgs(map).toBundle();
                                 fragment.navigate(R.id.action_billTemplateEditFragment_to_transferCategorySelectFragment, fragment.v(),
                                         bundle);
                                 return;
                             }
-                            String category = ((BillTemplateEditParam) fragment.viewModel.editParam.getValue()).getCategory();
-                            long billCategoryId = ((BillTemplateEditParam) fragment.viewModel.editParam.getValue()).getBillCategoryId();
+                            String category = fragment.viewModel.editParam.getValue().getCategory();
+                            long billCategoryId = fragment.viewModel.editParam.getValue().getBillCategoryId();
                             HashMap map = androidx.documentfile.provider.a_2.u("category", category);
                             map.put("billCategoryId", billCategoryId);
                             Bundle bundle = new CategoryBillVoSelectFragmentArgs(map).toBundle();
@@ -358,8 +358,8 @@ public class FragmentBillTemplateEditBindingImpl extends FragmentBillTemplateEdi
                         BillTemplateEditFragment fragment = clickHandler.fragment;
                         if (fragment.viewModel.editParam.getValue() != null) {
                             AssetsAccount account = new AssetsAccount();
-                            account.setId(((BillTemplateEditParam) fragment.viewModel.editParam.getValue()).getAssetsAccountId());
-                            account.setName(((BillTemplateEditParam) fragment.viewModel.editParam.getValue()).getAssetsAccountName());
+                            account.setId(fragment.viewModel.editParam.getValue().getAssetsAccountId());
+                            account.setName(fragment.viewModel.editParam.getValue().getAssetsAccountName());
                             // The "-from" and "-to" suffixes on the nav target let the shared
                             // account sheet tell which side of the transfer a picked account
                             // fills.
@@ -381,8 +381,8 @@ public class FragmentBillTemplateEditBindingImpl extends FragmentBillTemplateEdi
                         BillTemplateEditFragment fragment = clickHandler.fragment;
                         if (fragment.viewModel.editParam.getValue() != null) {
                             AssetsAccount account = new AssetsAccount();
-                            account.setId(((BillTemplateEditParam) fragment.viewModel.editParam.getValue()).getToAssetsAccountId());
-                            account.setName(((BillTemplateEditParam) fragment.viewModel.editParam.getValue()).getToAssetsAccountName());
+                            account.setId(fragment.viewModel.editParam.getValue().getToAssetsAccountId());
+                            account.setName(fragment.viewModel.editParam.getValue().getToAssetsAccountName());
                             AssetsAccountEvent event = new AssetsAccountEvent(account, fragment.v().concat("-to"));
                             HashMap map = new HashMap<>();
                             map.put("assetsAccountEvent", event);
@@ -422,7 +422,7 @@ public class FragmentBillTemplateEditBindingImpl extends FragmentBillTemplateEdi
                     if (clickHandler != null) {
                         BillTemplateEditFragment fragment = clickHandler.fragment;
                         if (fragment.viewModel.editParam.getValue() != null) {
-                            long reimbursementDocumentId = ((BillTemplateEditParam) fragment.viewModel.editParam.getValue())
+                            long reimbursementDocumentId = fragment.viewModel.editParam.getValue()
                                     .getReimbursementDocumentId();
                             HashMap map = new HashMap<>();
                             map.put("reimbursementDocumentId", reimbursementDocumentId);
@@ -471,10 +471,10 @@ public class FragmentBillTemplateEditBindingImpl extends FragmentBillTemplateEdi
                             break;
                         }
                         // start and end times are stored as seconds of the day
-                        long startHour = ((BillTemplateEditParam) fragment.viewModel.editParam.getValue()).getStartTime() / 3600L;
-                        long startMinute = ((BillTemplateEditParam) fragment.viewModel.editParam.getValue()).getStartTime() % 3600L / 60L;
-                        long endHour = ((BillTemplateEditParam) fragment.viewModel.editParam.getValue()).getEndTime() / 3600L;
-                        long endMinute = ((BillTemplateEditParam) fragment.viewModel.editParam.getValue()).getEndTime() % 3600L / 60L;
+                        long startHour = fragment.viewModel.editParam.getValue().getStartTime() / 3600L;
+                        long startMinute = fragment.viewModel.editParam.getValue().getStartTime() % 3600L / 60L;
+                        long endHour = fragment.viewModel.editParam.getValue().getEndTime() / 3600L;
+                        long endMinute = fragment.viewModel.editParam.getValue().getEndTime() % 3600L / 60L;
                         // The picker opens at the start time. The end hour and minute travel with
                         // the listener so the next step can start from them.
                         fragment.showTimePicker(ColorResolver.isNightMode(fragment.getContext()), (int) startHour, (int) startMinute,

@@ -87,8 +87,8 @@ public class FragmentBillTemplateListBindingImpl extends FragmentBillTemplateLis
             if (!fragment.isHidden() && fragment.sharedViewModel.getUserDetailsLiveData().getValue() != null) {
                 BillTemplateEditParam param = new BillTemplateEditParam();
                 param.setCategory("\u652f\u51fa");
-                param.setAccountBookId(((UserDetailsVo) fragment.sharedViewModel.getUserDetailsLiveData().getValue()).getCurrentAccountBook().getId());
-                param.setAccountBookName(((UserDetailsVo) fragment.sharedViewModel.getUserDetailsLiveData().getValue()).getCurrentAccountBook().getName());
+                param.setAccountBookId(fragment.sharedViewModel.getUserDetailsLiveData().getValue().getCurrentAccountBook().getId());
+                param.setAccountBookName(fragment.sharedViewModel.getUserDetailsLiveData().getValue().getCurrentAccountBook().getName());
                 // New templates get order number 99.
                 param.setOrderNum(99);
                 HashMap map = new HashMap<>();

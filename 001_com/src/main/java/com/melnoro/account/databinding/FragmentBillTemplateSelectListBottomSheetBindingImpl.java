@@ -72,8 +72,8 @@ public class FragmentBillTemplateSelectListBottomSheetBindingImpl extends Fragme
             if (!fragment.isHidden() && fragment.sharedViewModel.getUserDetailsLiveData().getValue() != null) {
                 BillTemplateEditParam param = new BillTemplateEditParam();
                 param.setCategory("\u652f\u51fa");
-                param.setAccountBookId(((UserDetailsVo) fragment.sharedViewModel.getUserDetailsLiveData().getValue()).getCurrentAccountBook().getId());
-                param.setAccountBookName(((UserDetailsVo) fragment.sharedViewModel.getUserDetailsLiveData().getValue()).getCurrentAccountBook().getName());
+                param.setAccountBookId(fragment.sharedViewModel.getUserDetailsLiveData().getValue().getCurrentAccountBook().getId());
+                param.setAccountBookName(fragment.sharedViewModel.getUserDetailsLiveData().getValue().getCurrentAccountBook().getName());
                 param.setOrderNum(99);
                 HashMap map = new HashMap<>();
                 // The key must match the one the editor reads.

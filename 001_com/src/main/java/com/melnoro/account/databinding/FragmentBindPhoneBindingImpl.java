@@ -486,7 +486,7 @@ public class FragmentBindPhoneBindingImpl extends FragmentBindPhoneBinding imple
                         }
                         // The empty test repeats the one above, so only the length rule can fail
                         // here. Example: 11 digits pass, 10 show the hint.
-                        if (ObjectUtils.isEmpty((CharSequence) fragment.viewModel.phoneField.get()) || ((String) fragment.viewModel.phoneField.get()).length() != 11) {
+                        if (ObjectUtils.isEmpty((CharSequence) fragment.viewModel.phoneField.get()) || fragment.viewModel.phoneField.get().length() != 11) {
                             ToastUtils.showLong(R.string.ui_enter_an_11_digit_phone_number_8422e3e);
                             return;
                         }
@@ -494,12 +494,12 @@ public class FragmentBindPhoneBindingImpl extends FragmentBindPhoneBinding imple
                         // the click does nothing and no loading UI appears.
                         if (fragment.sharedViewModel.getUserDetailsLiveData().getValue() != null) {
                             BindPhoneDTO dto = new BindPhoneDTO();
-                            dto.setPhone((String) fragment.viewModel.phoneField.get());
-                            dto.setCode((String) fragment.viewModel.codeField.get());
+                            dto.setPhone(fragment.viewModel.phoneField.get());
+                            dto.setCode(fragment.viewModel.codeField.get());
                             // uuidField is sent as it stands, together with the code that was
                             // typed.
-                            dto.setUuid((String) fragment.viewModel.uuidField.get());
-                            dto.setUserId(((UserDetailsVo) fragment.sharedViewModel.getUserDetailsLiveData().getValue()).getUser().getRemoteUserId());
+                            dto.setUuid(fragment.viewModel.uuidField.get());
+                            dto.setUserId(fragment.sharedViewModel.getUserDetailsLiveData().getValue().getUser().getRemoteUserId());
                             fragment.showLoading(fragment.getString(R.string.ui_loading_bind));
                             // The observer is tied to the view lifecycle, so a result arriving
                             // after the view is destroyed is not delivered. The value 19 is handed
@@ -525,7 +525,7 @@ public class FragmentBindPhoneBindingImpl extends FragmentBindPhoneBinding imple
                         // length.
                         fragment.showLoading(fragment.getString(R.string.ui_loading_send));
                         BindPhoneViewModel viewModel = fragment.viewModel;
-                        String phone = (String) viewModel.phoneField.get();
+                        String phone = viewModel.phoneField.get();
                         SmsDTO dto = new SmsDTO();
                         dto.setPhone(phone);
                         ApiClient.getUserApi().sendSms(dto).observe(fragment.getViewLifecycleOwner(), new DispatchingObserver(fragment, 10));

@@ -412,7 +412,7 @@ public class FragmentBudgetCenterBindingImpl extends FragmentBudgetCenterBinding
           if (!fragment.isHidden() && fragment.budgetCenterViewModel.dateLiveData.getValue() != null) {
             HashMap map = new HashMap();
             map.put("target", "DATE_SELECT");
-            map.put("currentDate", (DateTime) fragment.budgetCenterViewModel.dateLiveData.getValue());
+            map.put("currentDate", fragment.budgetCenterViewModel.dateLiveData.getValue());
             map.put("minYear", 1980);
             map.put("isShowFullYear", Boolean.FALSE);
             map.put("maxYear", new DateTime(new Date()).getYear() + 1);

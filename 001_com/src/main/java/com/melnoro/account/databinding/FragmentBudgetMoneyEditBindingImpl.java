@@ -260,12 +260,12 @@ public class FragmentBudgetMoneyEditBindingImpl extends FragmentBudgetMoneyEditB
         if (clickProxy != null) {
           BudgetMoneyEditFragment fragment = clickProxy.fragment;
           // An empty or null amount simply closes the dialog without posting an event.
-          if (fragment.budgetMoneyEditViewModel.moneyField.get() != null && !((String) fragment.budgetMoneyEditViewModel.moneyField.get()).isEmpty()) {
+          if (fragment.budgetMoneyEditViewModel.moneyField.get() != null && !fragment.budgetMoneyEditViewModel.moneyField.get().isEmpty()) {
             try {
               // The amount goes through a double before it becomes a BigDecimal. For example,
               // "12.5" becomes 12.5.
-              BigDecimal money = BigDecimal.valueOf(Double.parseDouble((String) fragment.budgetMoneyEditViewModel.moneyField.get()));
-              fragment.sharedViewModel.budgetMoneyEventLiveData.setValue(new BudgetMoneyEvent(money, (String) fragment.budgetMoneyEditViewModel.moneyLiveData.getValue()));
+              BigDecimal money = BigDecimal.valueOf(Double.parseDouble(fragment.budgetMoneyEditViewModel.moneyField.get()));
+              fragment.sharedViewModel.budgetMoneyEventLiveData.setValue(new BudgetMoneyEvent(money, fragment.budgetMoneyEditViewModel.moneyLiveData.getValue()));
               clickProxy.closeDialog();
               return;
             } catch (NumberFormatException e) {

@@ -128,7 +128,7 @@ public class FragmentBudgetMoreBindingImpl extends FragmentBudgetMoreBinding imp
                     BudgetMoreFragment fragment = clickProxy.fragment;
                     // With no budget loaded, the click is ignored and the screen stays open.
                     if (fragment.budgetMoreViewModel.moreLiveData.getValue() != null) {
-                        fragment.sharedViewModel.budgetRemindLiveData.setValue((BudgetVo) fragment.budgetMoreViewModel.moreLiveData.getValue());
+                        fragment.sharedViewModel.budgetRemindLiveData.setValue(fragment.budgetMoreViewModel.moreLiveData.getValue());
                         NavHostFragment.findNavController(fragment).navigateUp();
                     }
                 }
@@ -138,7 +138,7 @@ public class FragmentBudgetMoreBindingImpl extends FragmentBudgetMoreBinding imp
                 if (clickProxy != null) {
                     BudgetMoreFragment fragment = clickProxy.fragment;
                     if (fragment.budgetMoreViewModel.moreLiveData.getValue() != null) {
-                        fragment.sharedViewModel.budgetExportLiveData.setValue((BudgetVo) fragment.budgetMoreViewModel.moreLiveData.getValue());
+                        fragment.sharedViewModel.budgetExportLiveData.setValue(fragment.budgetMoreViewModel.moreLiveData.getValue());
                         NavHostFragment.findNavController(fragment).navigateUp();
                     }
                 }

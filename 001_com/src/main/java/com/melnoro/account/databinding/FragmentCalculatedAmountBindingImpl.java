@@ -321,7 +321,7 @@ public class FragmentCalculatedAmountBindingImpl extends FragmentCalculatedAmoun
                     CalculatedAmountFragment fragment = clickProxy.fragment;
                     // The result and amount are published before the dialog closes, so observers
                     // get the values even when the dialog is already gone.
-                    fragment.sharedViewModel.calculatedAmountEvent.setValue(new StringPair((String) fragment.viewModel.result.get(), (String) fragment.viewModel.amount.get()));
+                    fragment.sharedViewModel.calculatedAmountEvent.setValue(new StringPair(fragment.viewModel.result.get(), fragment.viewModel.amount.get()));
                     // If the dialog is already detached, it is neither hidden nor navigated away
                     // from, but the event has still been sent.
                     if (fragment.getDialog() != null) {

@@ -225,7 +225,7 @@ public class FragmentCategoryBillListBindingImpl extends FragmentCategoryBillLis
                     if (viewModel != null) {
                         // For example, a keyword of "Food" with pageIndex 3 gives "Food(3)". A
                         // null keyword prints as "null(3)".
-                        viewModelKeywordText = (String) viewModel.keyword.getValue() + "(" + viewModelPageIndexGet + ")";
+                        viewModelKeywordText = viewModel.keyword.getValue() + "(" + viewModelPageIndexGet + ")";
                     }
             }
             // The adapter, decoration, footer and animation are read only when the view model
@@ -269,11 +269,11 @@ public class FragmentCategoryBillListBindingImpl extends FragmentCategoryBillLis
                     // The lookup is skipped while the fragment is hidden. Without both a category
                     // id and a date selection, nothing happens.
                     if (!fragment.isHidden()) {
-                        Long billCategoryId = (Long) fragment.viewModel.billCategoryId.getValue();
-                        DateSelectEvent dateSelectEvent = (DateSelectEvent) fragment.viewModel.dateSelectEvent.getValue();
+                        Long billCategoryId = fragment.viewModel.billCategoryId.getValue();
+                        DateSelectEvent dateSelectEvent = fragment.viewModel.dateSelectEvent.getValue();
                         if (billCategoryId != null && dateSelectEvent != null) {
                             long longValue = billCategoryId;
-                            BillCategoryDaoImpl dao = (BillCategoryDaoImpl) RoomDatabaseManager.Singleton.INSTANCE.getInstance().billCategoryDao();
+                            BillCategoryDaoImpl dao = RoomDatabaseManager.Singleton.INSTANCE.getInstance().billCategoryDao();
                             // The query binds one argument, the category id, to the single
                             // placeholder. The LiveData re-queries whenever the bill_category
                             // table changes.

@@ -218,7 +218,7 @@ public class FragmentCategoryBillReportListBindingImpl extends FragmentCategoryB
                 if (viewModel != null) {
                     // For example, a billType of "支出" and a page index of 3 give "支出(3)". If
                     // billType's LiveData is null, this throws.
-                    viewModelBillType = (String) viewModel.billType.getValue() + "(" + viewModelPageIndexGet + ")";
+                    viewModelBillType = viewModel.billType.getValue() + "(" + viewModelPageIndexGet + ")";
                 }
             }
         } else {

@@ -149,7 +149,7 @@ public class FragmentCategoryIconListBindingImpl extends FragmentCategoryIconLis
                     CategoryIconListFragment fragment = handler.fragment;
                     // An unset name field becomes an empty string, so the null check below never
                     // fires for this value.
-                    String name = (String) Optional.ofNullable((String) fragment.dialogViewModel.nameField.get()).orElse("");
+                    String name = Optional.ofNullable(fragment.dialogViewModel.nameField.get()).orElse("");
                     HashMap map = new HashMap<>();
                     if (name == null) {
                         throw new IllegalArgumentException("Argument \"name\" is marked as non-null but was passed a null value.");
@@ -184,7 +184,7 @@ public class FragmentCategoryIconListBindingImpl extends FragmentCategoryIconLis
                         // Color.parseColor throws IllegalArgumentException on a malformed hex string
                         // and NullPointerException on a null one. The catch below then drops the
                         // dialog instead of crashing.
-                        builder.initialColor(Color.parseColor((String) fragment.dialogViewModel.colorHexField.get()));
+                        builder.initialColor(Color.parseColor(fragment.dialogViewModel.colorHexField.get()));
                         builder.wheelType(ColorPickerView.WHEEL_TYPE.FLOWER);
                         pickerView.setDensity(12);
                         builder.setOnColorSelectedListener(fragment.colorSelectedListener);

@@ -193,7 +193,7 @@ public class FragmentCategoryMatchingRuleEditBindingImpl extends FragmentCategor
                             HashMap map = new HashMap<>();
                             // Passes the current category text so the selection screen can start
                             // from it.
-                            map.put("category", ((MatchingRuleBillCategoryVo) fragment.viewModel.matchingRuleBillCategoryVo.getValue()).getCategoryText());
+                            map.put("category", fragment.viewModel.matchingRuleBillCategoryVo.getValue().getCategoryText());
                             Bundle bundle = new CategorySelectFragmentArgs(map).toBundle();
                             fragment.navigate(R.id.action_categoryMatchingRuleEditFragment_to_categorySelectFragment, fragment.getFragmentTag(), bundle);
                             return;
@@ -208,8 +208,8 @@ public class FragmentCategoryMatchingRuleEditBindingImpl extends FragmentCategor
                         CategoryMatchingRuleEditFragment fragment = click.fragment;
                         // Ignored while the fragment is hidden or before the rule has loaded.
                         if (!fragment.isHidden() && fragment.viewModel.matchingRuleBillCategoryVo.getValue() != null) {
-                            String category = ((MatchingRuleBillCategoryVo) fragment.viewModel.matchingRuleBillCategoryVo.getValue()).getCategory();
-                            long billCategoryId = ((MatchingRuleBillCategoryVo) fragment.viewModel.matchingRuleBillCategoryVo.getValue()).getBillCategoryId();
+                            String category = fragment.viewModel.matchingRuleBillCategoryVo.getValue().getCategory();
+                            long billCategoryId = fragment.viewModel.matchingRuleBillCategoryVo.getValue().getBillCategoryId();
                             HashMap map = androidx.documentfile.provider.a_2.u("category", category);
                             map.put("billCategoryId", billCategoryId);
                             Bundle bundle = new CategoryBillVoSelectFragmentArgs(map).toBundle();
@@ -229,8 +229,8 @@ public class FragmentCategoryMatchingRuleEditBindingImpl extends FragmentCategor
                             AssetsAccount account = new AssetsAccount();
                             // Only the id and name are copied from the rule into the account sent
                             // to the picker.
-                            account.setId(((MatchingRuleBillCategoryVo) fragment.viewModel.matchingRuleBillCategoryVo.getValue()).getAssetsAccountId());
-                            account.setName(((MatchingRuleBillCategoryVo) fragment.viewModel.matchingRuleBillCategoryVo.getValue()).getAssetsAccountName());
+                            account.setId(fragment.viewModel.matchingRuleBillCategoryVo.getValue().getAssetsAccountId());
+                            account.setName(fragment.viewModel.matchingRuleBillCategoryVo.getValue().getAssetsAccountName());
                             // The "-from" suffix marks the result as the source account. Case 5
                             // opens the same bottom sheet with "-to", and that suffix is all that
                             // tells the two selections apart.
@@ -252,8 +252,8 @@ public class FragmentCategoryMatchingRuleEditBindingImpl extends FragmentCategor
                         CategoryMatchingRuleEditFragment fragment = click.fragment;
                         if (fragment.viewModel.matchingRuleBillCategoryVo.getValue() != null) {
                             AssetsAccount account = new AssetsAccount();
-                            account.setId(((MatchingRuleBillCategoryVo) fragment.viewModel.matchingRuleBillCategoryVo.getValue()).getToAssetsAccountId());
-                            account.setName(((MatchingRuleBillCategoryVo) fragment.viewModel.matchingRuleBillCategoryVo.getValue()).getToAssetsAccountName());
+                            account.setId(fragment.viewModel.matchingRuleBillCategoryVo.getValue().getToAssetsAccountId());
+                            account.setName(fragment.viewModel.matchingRuleBillCategoryVo.getValue().getToAssetsAccountName());
                             AssetsAccountEvent event = new AssetsAccountEvent(account, fragment.getFragmentTag().concat("-to"));
                             HashMap map = new HashMap<>();
                             map.put("assetsAccountEvent", event);

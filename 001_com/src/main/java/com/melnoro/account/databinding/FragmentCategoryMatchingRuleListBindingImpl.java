@@ -370,11 +370,11 @@ public class FragmentCategoryMatchingRuleListBindingImpl extends FragmentCategor
                         // Otherwise it also gets the user id, the package name, and the current
                         // account book's id and name.
                         if (fragment.sharedViewModel.getUserDetailsLiveData().getValue() != null) {
-                            vo.setUserId(((UserDetailsVo) fragment.sharedViewModel.getUserDetailsLiveData().getValue()).getUser().getId());
+                            vo.setUserId(fragment.sharedViewModel.getUserDetailsLiveData().getValue().getUser().getId());
                             vo.setPackageName(AutoPageEnums.WECHAT.getName());
-                            vo.setAccountBookId(((UserDetailsVo) fragment.sharedViewModel.getUserDetailsLiveData().getValue()).getCurrentAccountBook()
+                            vo.setAccountBookId(fragment.sharedViewModel.getUserDetailsLiveData().getValue().getCurrentAccountBook()
                                     .getId());
-                            vo.setAccountBookName(((UserDetailsVo) fragment.sharedViewModel.getUserDetailsLiveData().getValue()).getCurrentAccountBook()
+                            vo.setAccountBookName(fragment.sharedViewModel.getUserDetailsLiveData().getValue().getCurrentAccountBook()
                                     .getName());
                         }
                         HashMap map = new HashMap<>();
@@ -451,7 +451,7 @@ public class FragmentCategoryMatchingRuleListBindingImpl extends FragmentCategor
                     // getBulkActionText receives the value read back from isEditing.
                     fragment.viewModel.isEditing.set(Boolean.FALSE);
                     CategoryMatchingRuleListViewModel viewModel = fragment.viewModel;
-                    fragment.setRightText(viewModel.getBulkActionText((Boolean) viewModel.isEditing.get()));
+                    fragment.setRightText(viewModel.getBulkActionText(viewModel.isEditing.get()));
                     // This is the same rebuild as in cases 2 and 3: collect first, then clear and
                     // re-add.
                     List list = (List) fragment.viewModel.items.stream().peek(new SelectionStateConsumer2(14)).collect(Collectors.toList());

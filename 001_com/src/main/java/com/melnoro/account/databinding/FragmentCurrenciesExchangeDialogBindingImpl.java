@@ -177,9 +177,9 @@ public class FragmentCurrenciesExchangeDialogBindingImpl
                             && !Boolean.TRUE.equals(fragment.viewModel.rateLocked.get())) {
                         // Casts assume the view-model fields hold Strings. Any other type throws
                         // ClassCastException here.
-                        String fromCurrency = (String) fragment.viewModel.fromCurrency.get();
-                        String toCurrency = (String) fragment.viewModel.toCurrency.get();
-                        String rate = (String) fragment.viewModel.rate.get();
+                        String fromCurrency = fragment.viewModel.fromCurrency.get();
+                        String toCurrency = fragment.viewModel.toCurrency.get();
+                        String rate = fragment.viewModel.rate.get();
                         // The result is observed with the view lifecycle, so delivery stops once
                         // the dialog's view is destroyed. The observer receives the pair and the
                         // current rate captured at click time.
@@ -200,9 +200,9 @@ public class FragmentCurrenciesExchangeDialogBindingImpl
                     // A locked converted amount makes this click a no-op, matching exchangeText
                     // being disabled in executeBindings.
                     if (!Boolean.TRUE.equals(fragment.viewModel.convertedAmountLocked.get())) {
-                        String title = (String) fragment.viewModel.convertedLabel.get();
+                        String title = fragment.viewModel.convertedLabel.get();
                         String label = fragment.getString(R.string.ui_enter_with_label, title);
-                        String value = (String) fragment.viewModel.convertedAmount.get();
+                        String value = fragment.viewModel.convertedAmount.get();
                         // Create nav args for NameEditFragment
                         HashMap argMap = androidx.documentfile.provider.a_2.v("hint", label, "title", title);
                         // The current converted amount seeds the editor. It may be null if the
@@ -227,9 +227,9 @@ public class FragmentCurrenciesExchangeDialogBindingImpl
                     // Both rates go through parsePositiveDecimal. A null result means the text is
                     // missing or not a usable positive number.
                     BigDecimal rate = CurrenciesExchangeDialogFragment
-                            .parsePositiveDecimal(fragment, (String) fragment.viewModel.rate.get());
+                            .parsePositiveDecimal(fragment, fragment.viewModel.rate.get());
                     BigDecimal secondRate = CurrenciesExchangeDialogFragment
-                            .parsePositiveDecimal(fragment, (String) fragment.viewModel.secondRate.get());
+                            .parsePositiveDecimal(fragment, fragment.viewModel.secondRate.get());
                     // The second rate is only required while the second-rate row is shown.
                     // Otherwise a null second rate is accepted and sent as null.
                     if (rate != null && (!Boolean.TRUE.equals(fragment.viewModel.showSecondRate.get())
@@ -241,9 +241,9 @@ public class FragmentCurrenciesExchangeDialogBindingImpl
                                 new CurrencyRateEvent(
                                         rate.toPlainString(),
                                         rateMode,
-                                        (String) fragment.viewModel.fromCurrency.get(),
-                                        (String) fragment.viewModel.toCurrency.get(),
-                                        (String) fragment.viewModel.secondCurrency.get(),
+                                        fragment.viewModel.fromCurrency.get(),
+                                        fragment.viewModel.toCurrency.get(),
+                                        fragment.viewModel.secondCurrency.get(),
                                         dialogArgs == null ? 0L : dialogArgs.getLong("rate_from_account_id"),
                                         dialogArgs != null ? dialogArgs.getLong("rate_to_account_id") : 0L,
                                         secondRate == null ? null : secondRate.toPlainString()));

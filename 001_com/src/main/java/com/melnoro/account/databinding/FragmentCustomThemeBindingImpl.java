@@ -340,7 +340,7 @@ public class FragmentCustomThemeBindingImpl extends FragmentCustomThemeBinding i
                             // Color.parseColor accepts forms such as "#RRGGBB" or "#AARRGGBB". An
                             // unreadable string throws IllegalArgumentException, and the catch
                             // then skips the dialog.
-                            builder.initialColor(Color.parseColor((String) fragment.customThemeViewModel.primaryColor.get()));
+                            builder.initialColor(Color.parseColor(fragment.customThemeViewModel.primaryColor.get()));
                             builder.wheelType(ColorPickerView.WHEEL_TYPE.FLOWER);
                             colorPickerView.setDensity(12);
                             builder.setOnColorSelectedListener(new ColorChangedListener(4));
@@ -369,7 +369,7 @@ public class FragmentCustomThemeBindingImpl extends FragmentCustomThemeBinding i
                                 ColorResolver.getColor(Utils.getApp(), R.color.colorTextPrimary));
                         // The same parse rule as the theme branch applies, here to
                         // backgroundColor.
-                        builder.initialColor(Color.parseColor((String) fragment.customThemeViewModel.backgroundColor.get()));
+                        builder.initialColor(Color.parseColor(fragment.customThemeViewModel.backgroundColor.get()));
                         builder.wheelType(ColorPickerView.WHEEL_TYPE.FLOWER);
                         colorPickerView.setDensity(12);
                         builder.setOnColorSelectedListener(new ColorChangedListener(3));

@@ -376,7 +376,7 @@ public class FragmentDataBackupBindingImpl extends FragmentDataBackupBinding imp
 
                     // safeUnbox turns a missing LiveData or a null value into false, so the
                     // checkbox shows unchecked rather than throwing.
-                    androidxDatabindingViewDataBindingSafeUnboxViewModelAutoServerBackupEnabledGetValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelAutoServerBackupEnabled != null ? (java.lang.Boolean) viewModelAutoServerBackupEnabled.getValue() : null);
+                    androidxDatabindingViewDataBindingSafeUnboxViewModelAutoServerBackupEnabledGetValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelAutoServerBackupEnabled != null ? viewModelAutoServerBackupEnabled.getValue() : null);
                 }
             if ((dirtyFlags & 0x242L) != 0) {
 
@@ -385,7 +385,7 @@ public class FragmentDataBackupBindingImpl extends FragmentDataBackupBinding imp
                     }
                     updateLiveDataRegistration(1, viewModelAutoLocalBackupEnabled);
 
-                    androidxDatabindingViewDataBindingSafeUnboxViewModelAutoLocalBackupEnabledGetValue1 = androidx.databinding.ViewDataBinding.safeUnbox(viewModelAutoLocalBackupEnabled != null ? (java.lang.Boolean) viewModelAutoLocalBackupEnabled.getValue() : null);
+                    androidxDatabindingViewDataBindingSafeUnboxViewModelAutoLocalBackupEnabledGetValue1 = androidx.databinding.ViewDataBinding.safeUnbox(viewModelAutoLocalBackupEnabled != null ? viewModelAutoLocalBackupEnabled.getValue() : null);
                 }
             if ((dirtyFlags & 0x248L) != 0) {
 
@@ -394,7 +394,7 @@ public class FragmentDataBackupBindingImpl extends FragmentDataBackupBinding imp
                     }
                     updateLiveDataRegistration(3, viewModelAutoBackupEnabled);
 
-                    androidxDatabindingViewDataBindingSafeUnboxViewModelAutoBackupEnabledGetValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelAutoBackupEnabled != null ? (java.lang.Boolean) viewModelAutoBackupEnabled.getValue() : null);
+                    androidxDatabindingViewDataBindingSafeUnboxViewModelAutoBackupEnabledGetValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelAutoBackupEnabled != null ? viewModelAutoBackupEnabled.getValue() : null);
                 }
             if ((dirtyFlags & 0x250L) != 0) {
 
@@ -406,7 +406,7 @@ public class FragmentDataBackupBindingImpl extends FragmentDataBackupBinding imp
                     updateRegistration(4, viewModelLocalDirUrl);
 
                     if (viewModelLocalDirUrl != null) {
-                        localDirUrl = (java.lang.String) viewModelLocalDirUrl.get();
+                        localDirUrl = viewModelLocalDirUrl.get();
                     }
 
                     // the chosen directory counts as granted once a persisted read permission exists for its uri
@@ -439,7 +439,7 @@ public class FragmentDataBackupBindingImpl extends FragmentDataBackupBinding imp
                     updateLiveDataRegistration(2, sharedViewModelTheme);
 
                     if (sharedViewModelTheme != null) {
-                        sharedViewModelThemeGetValue = (com.melnoro.account.theme.Theme) sharedViewModelTheme.getValue();
+                        sharedViewModelThemeGetValue = sharedViewModelTheme.getValue();
                     }
 
                     // A missing theme yields accent 0. The color state list stays null in that
@@ -458,7 +458,7 @@ public class FragmentDataBackupBindingImpl extends FragmentDataBackupBinding imp
                     updateLiveDataRegistration(5, sharedViewModelLoginUser);
 
                     if (sharedViewModelLoginUser != null) {
-                        sharedViewModelLoginUserGetValue = (com.melnoro.account.data.entity.vo.UserDetailsVo) sharedViewModelLoginUser.getValue();
+                        sharedViewModelLoginUserGetValue = sharedViewModelLoginUser.getValue();
                     }
 
                     if (viewModel != null) {
@@ -557,8 +557,8 @@ public class FragmentDataBackupBindingImpl extends FragmentDataBackupBinding imp
                         autoLocalBackupEnabled.setValue(!(Boolean) autoLocalBackupEnabled.getValue());
                         MMKV.defaultMMKV()
                                 .putBoolean("IS_AUTO_LOCAL_DATA_BACKUP",
-                                ((Boolean) fragment.viewModel.autoLocalBackupEnabled.getValue()).booleanValue());
-                        BillUtils.scheduleAutoLocalBackup((Boolean) fragment.viewModel.autoLocalBackupEnabled.getValue(), false);
+                                fragment.viewModel.autoLocalBackupEnabled.getValue().booleanValue());
+                        BillUtils.scheduleAutoLocalBackup(fragment.viewModel.autoLocalBackupEnabled.getValue(), false);
                         return;
                     }
                     Context context = fragment.getContext();
@@ -586,10 +586,10 @@ public class FragmentDataBackupBindingImpl extends FragmentDataBackupBinding imp
                     // Blocks the restore only when a login user exists and the WebDAV account or
                     // password is null or empty. With no login user the check passes and
                     // navigation proceeds.
-                    if (fragment.sharedViewModel.getLoginUser().getValue() != null && (((String) Optional.ofNullable(((UserDetailsVo) fragment.sharedViewModel.getLoginUser()
-                            .getValue()).getUser().getWebDavAccount()).orElse("")).isEmpty()
-                            || ((String) Optional.ofNullable(((UserDetailsVo) fragment.sharedViewModel.getLoginUser().getValue()).getUser()
-                            .getWebDavPassword()).orElse("")).isEmpty())) {
+                    if (fragment.sharedViewModel.getLoginUser().getValue() != null && (Optional.ofNullable(fragment.sharedViewModel.getLoginUser()
+                            .getValue().getUser().getWebDavAccount()).orElse("").isEmpty()
+                            || Optional.ofNullable(fragment.sharedViewModel.getLoginUser().getValue().getUser()
+                            .getWebDavPassword()).orElse("").isEmpty())) {
                         ToastUtils.showLong(R.string.ui_set_up_a_cloud_drive_or_choose_l_90f0e11);
                         return;
                     }
@@ -623,7 +623,7 @@ public class FragmentDataBackupBindingImpl extends FragmentDataBackupBinding imp
                         // Turning the feature on from off goes through a confirmation dialog. Its
                         // listener, in mode 1, performs the toggle; only turning it off flips the
                         // value directly here.
-                        if (!(Boolean) fragment.viewModel.autoServerBackupEnabled.getValue()) {
+                        if (!fragment.viewModel.autoServerBackupEnabled.getValue()) {
                             new CustomAlertDialogBuilder(fragment.getContext()).setTitle(R.string.tip)
                                     .setMessage(AppUtils.getApp()
                                     .getString(R.string.ui_automatic_backup_overwrites_the_256d733))
@@ -638,8 +638,8 @@ public class FragmentDataBackupBindingImpl extends FragmentDataBackupBinding imp
                         if (fragment.sharedViewModel.getLoginUser().getValue() != null) {
                             MMKV.defaultMMKV()
                                     .putBoolean("IS_AUTO_SERVER_DATA_BACKUP",
-                                    ((Boolean) fragment.viewModel.autoServerBackupEnabled.getValue()).booleanValue());
-                            BillUtils.scheduleAutoServerBackup((Boolean) fragment.viewModel.autoServerBackupEnabled.getValue(), ((UserDetailsVo) fragment.sharedViewModel.getLoginUser().getValue()).getUser(),
+                                    fragment.viewModel.autoServerBackupEnabled.getValue().booleanValue());
+                            BillUtils.scheduleAutoServerBackup(fragment.viewModel.autoServerBackupEnabled.getValue(), fragment.sharedViewModel.getLoginUser().getValue().getUser(),
                                     false);
                             return;
                         }
@@ -654,10 +654,10 @@ public class FragmentDataBackupBindingImpl extends FragmentDataBackupBinding imp
             case 7: {
                 if (holder != null) {
                     DataBackupFragment fragment = holder.fragment;
-                    if (fragment.sharedViewModel.getLoginUser().getValue() != null && (((String) Optional.ofNullable(((UserDetailsVo) fragment.sharedViewModel.getLoginUser()
-                            .getValue()).getUser().getWebDavAccount()).orElse("")).isEmpty()
-                            || ((String) Optional.ofNullable(((UserDetailsVo) fragment.sharedViewModel.getLoginUser().getValue()).getUser()
-                            .getWebDavPassword()).orElse("")).isEmpty())) {
+                    if (fragment.sharedViewModel.getLoginUser().getValue() != null && (Optional.ofNullable(fragment.sharedViewModel.getLoginUser()
+                            .getValue().getUser().getWebDavAccount()).orElse("").isEmpty()
+                            || Optional.ofNullable(fragment.sharedViewModel.getLoginUser().getValue().getUser()
+                            .getWebDavPassword()).orElse("").isEmpty())) {
                         ToastUtils.showLong(R.string.ui_set_up_a_cloud_drive_or_choose_l_90f0e11);
                         return;
                     }
@@ -676,10 +676,10 @@ public class FragmentDataBackupBindingImpl extends FragmentDataBackupBinding imp
             case 6: {
                 if (holder != null) {
                     DataBackupFragment fragment = holder.fragment;
-                    if (fragment.sharedViewModel.getLoginUser().getValue() != null && (((String) Optional.ofNullable(((UserDetailsVo) fragment.sharedViewModel.getLoginUser()
-                            .getValue()).getUser().getWebDavAccount()).orElse("")).isEmpty()
-                            || ((String) Optional.ofNullable(((UserDetailsVo) fragment.sharedViewModel.getLoginUser().getValue()).getUser()
-                            .getWebDavPassword()).orElse("")).isEmpty())) {
+                    if (fragment.sharedViewModel.getLoginUser().getValue() != null && (Optional.ofNullable(fragment.sharedViewModel.getLoginUser()
+                            .getValue().getUser().getWebDavAccount()).orElse("").isEmpty()
+                            || Optional.ofNullable(fragment.sharedViewModel.getLoginUser().getValue().getUser()
+                            .getWebDavPassword()).orElse("").isEmpty())) {
                         ToastUtils.showLong(R.string.ui_set_up_a_cloud_drive_or_choose_l_90f0e11);
                         return;
                     }
@@ -755,10 +755,10 @@ public class FragmentDataBackupBindingImpl extends FragmentDataBackupBinding imp
             case 8: {
                 if (holder != null) {
                     DataBackupFragment fragment = holder.fragment;
-                    if (fragment.sharedViewModel.getLoginUser().getValue() != null && (((String) Optional.ofNullable(((UserDetailsVo) fragment.sharedViewModel.getLoginUser()
-                            .getValue()).getUser().getWebDavAccount()).orElse("")).isEmpty()
-                            || ((String) Optional.ofNullable(((UserDetailsVo) fragment.sharedViewModel.getLoginUser().getValue()).getUser()
-                            .getWebDavPassword()).orElse("")).isEmpty())) {
+                    if (fragment.sharedViewModel.getLoginUser().getValue() != null && (Optional.ofNullable(fragment.sharedViewModel.getLoginUser()
+                            .getValue().getUser().getWebDavAccount()).orElse("").isEmpty()
+                            || Optional.ofNullable(fragment.sharedViewModel.getLoginUser().getValue().getUser()
+                            .getWebDavPassword()).orElse("").isEmpty())) {
                         // Same WebDAV credential gate as the manual WebDAV actions, but with its
                         // own message string for auto-backup.
                         ToastUtils.showLong(R.string.ui_set_up_a_cloud_drive_or_choose_l_e876f62);
@@ -769,7 +769,7 @@ public class FragmentDataBackupBindingImpl extends FragmentDataBackupBinding imp
                     }
                     // As with server auto-backup, enabling goes through a confirmation dialog
                     // (mode 0), and disabling flips the value directly.
-                    if (!(Boolean) fragment.viewModel.autoBackupEnabled.getValue()) {
+                    if (!fragment.viewModel.autoBackupEnabled.getValue()) {
                         new CustomAlertDialogBuilder(fragment.getContext()).setTitle(R.string.tip)
                                 .setMessage(AppUtils.getApp().getString(R.string.ui_automatic_backup_overwrites_the_256d733))
                                 .setPositiveButton(AppUtils.getApp().getString(R.string.str_save), new AutoBackupToggleListener(holder, 0)).show();
@@ -781,8 +781,8 @@ public class FragmentDataBackupBindingImpl extends FragmentDataBackupBinding imp
                     // control falls through to break.
                     if (fragment.sharedViewModel.getLoginUser().getValue() != null) {
                         MMKV.defaultMMKV()
-                                .putBoolean("IS_AUTO_DATA_BACKUP", ((Boolean) fragment.viewModel.autoBackupEnabled.getValue()).booleanValue());
-                        BillUtils.scheduleAutoDataBackup((Boolean) fragment.viewModel.autoBackupEnabled.getValue(), ((UserDetailsVo) fragment.sharedViewModel.getLoginUser().getValue()).getUser(), false);
+                                .putBoolean("IS_AUTO_DATA_BACKUP", fragment.viewModel.autoBackupEnabled.getValue().booleanValue());
+                        BillUtils.scheduleAutoDataBackup(fragment.viewModel.autoBackupEnabled.getValue(), fragment.sharedViewModel.getLoginUser().getValue().getUser(), false);
                         return;
                     }
                 }

@@ -383,11 +383,11 @@ public class FragmentDateTimePickerBindingImpl extends FragmentDateTimePickerBin
                     // screen.
                     if (!fragment.isHidden() && fragment.viewModel.dateLiveData.getValue() != null) {
                         HashMap map = androidx.documentfile.provider.a_2.u("target", "DateTimePickerFragment");
-                        map.put("currentDate", (DateTime) fragment.viewModel.dateLiveData.getValue());
+                        map.put("currentDate", fragment.viewModel.dateLiveData.getValue());
                         map.put("minYear", fragment.viewModel.minYear.get());
                         map.put("isShowFullYear", Boolean.FALSE);
                         // A null isAsc is sent as false.
-                        map.put("isAsc", fragment.viewModel.isAsc.get() != null ? ((Boolean) fragment.viewModel.isAsc.get()).booleanValue() : false);
+                        map.put("isAsc", fragment.viewModel.isAsc.get() != null ? fragment.viewModel.isAsc.get().booleanValue() : false);
                         map.put("maxYear", fragment.viewModel.maxYear.get());
                         fragment.j(R.id.action_dateTimePickerFragment_to_dateSelectFragment, new DateSelectFragmentArgs(map).toBundle());
                     }

@@ -140,17 +140,17 @@ public class FragmentDebtBillInfoAddBindingImpl extends FragmentDebtBillInfoAddB
 
                     // The remark field holds the amount as text; a null value is checked as an
                     // empty string, and when ObjectUtils.isEmpty is true the save stops.
-                    if (ObjectUtils.isEmpty((CharSequence) Optional.ofNullable((String) debtFragment.debtBillInfoAddViewModel.remark.get()).orElse(""))) {
+                    if (ObjectUtils.isEmpty((CharSequence) Optional.ofNullable(debtFragment.debtBillInfoAddViewModel.remark.get()).orElse(""))) {
                         // A null debtType falls back to VALUE_1 here and in every debtType lookup
                         // below, so the labels and bill type never see null.
-                        ToastUtils.showLong(AppUtils.getApp().getString(R.string.ui_enter_601816e) + ((DebtTypeEnum) Optional.ofNullable((DebtTypeEnum) debtFragment.debtBillInfoAddViewModel.debtType.get()).orElse(DebtTypeEnum.VALUE_1)).getAmountText());
+                        ToastUtils.showLong(AppUtils.getApp().getString(R.string.ui_enter_601816e) + Optional.ofNullable(debtFragment.debtBillInfoAddViewModel.debtType.get()).orElse(DebtTypeEnum.VALUE_1).getAmountText());
                         return;
                     }
 
                     // This check runs before both branches, so the category is non-null in both
                     // the new and the edit path.
                     if (debtFragment.debtBillInfoAddViewModel.categoryLiveData.getValue() == null) {
-                        ToastUtils.showLong(AppUtils.getApp().getString(R.string.ui_select_382f4b5) + ((DebtTypeEnum) Optional.ofNullable((DebtTypeEnum) debtFragment.debtBillInfoAddViewModel.debtType.get()).orElse(DebtTypeEnum.VALUE_1)).getAccountText());
+                        ToastUtils.showLong(AppUtils.getApp().getString(R.string.ui_select_382f4b5) + Optional.ofNullable(debtFragment.debtBillInfoAddViewModel.debtType.get()).orElse(DebtTypeEnum.VALUE_1).getAccountText());
                         return;
                     }
                     // Status 1 blocks the save; the string shown is the settled-debt message.
@@ -166,7 +166,7 @@ public class FragmentDebtBillInfoAddBindingImpl extends FragmentDebtBillInfoAddB
                         info.setUserId(debtFragment.sharedViewModel.getUserDetailsLiveData().getValue().getUser().getId());
                         info.setCategory("债务");
                         // A null billTime falls back to the current time.
-                        info.setCreateBy((Long) Optional.ofNullable((Long) debtFragment.debtBillInfoAddViewModel.billTime.get()).orElse(DateTime.now().getMillis()));
+                        info.setCreateBy(Optional.ofNullable(debtFragment.debtBillInfoAddViewModel.billTime.get()).orElse(DateTime.now().getMillis()));
                         // sameDate is derived from createBy, so createBy must be set first.
                         info.setSameDate(DateUtils.getStartOfDayMillis(info.getCreateBy()));
                         info.setDebtId(debtFragment.debtBillInfoAddViewModel.accountLiveData.getValue().getId());
@@ -178,12 +178,12 @@ public class FragmentDebtBillInfoAddBindingImpl extends FragmentDebtBillInfoAddB
                         info.setBaseCurrencyRate(BigDecimal.ONE);
                         info.setBillFrom("债务管理");
                         // The remark text comes from address; the amount comes from remark.
-                        info.setRemark((String) debtFragment.debtBillInfoAddViewModel.address.get());
-                        info.setBillType(((DebtTypeEnum) Optional.ofNullable((DebtTypeEnum) debtFragment.debtBillInfoAddViewModel.debtType.get()).orElse(DebtTypeEnum.VALUE_1)).getType());
+                        info.setRemark(debtFragment.debtBillInfoAddViewModel.address.get());
+                        info.setBillType(Optional.ofNullable(debtFragment.debtBillInfoAddViewModel.debtType.get()).orElse(DebtTypeEnum.VALUE_1).getType());
                         info.setBillTags(debtFragment.billDetailsTagViewModel.items);
                         // True maps to 1; false or null maps to 0. isIncome feeds
                         // noIncludeBudgetFlag and isExpense feeds noIncludeIncomeConsume.
-                        info.setNoIncludeBudgetFlag((debtFragment.debtBillInfoAddViewModel.isIncome.getValue() != null && (Boolean) debtFragment.debtBillInfoAddViewModel.isIncome.getValue()) ? 1 : 0);
+                        info.setNoIncludeBudgetFlag((debtFragment.debtBillInfoAddViewModel.isIncome.getValue() != null && debtFragment.debtBillInfoAddViewModel.isIncome.getValue()) ? 1 : 0);
                         info.setNoIncludeIncomeConsume((debtFragment.debtBillInfoAddViewModel.isExpense.getValue() != null && debtFragment.debtBillInfoAddViewModel.isExpense.getValue().booleanValue()) ? 1 : 0);
                         info.setAccountBookId(debtFragment.sharedViewModel.getUserDetailsLiveData().getValue().getCurrentAccountBookVo().getAccountBook().getId());
                         if (debtFragment.debtBillInfoAddViewModel.categoryLiveData != null && debtFragment.debtBillInfoAddViewModel.categoryLiveData.getValue() != null) {
@@ -200,9 +200,9 @@ public class FragmentDebtBillInfoAddBindingImpl extends FragmentDebtBillInfoAddB
 
                         // Types 0 and 3 go to the else branch as income with the PAY_BACK icon;
                         // every other type is consume with the BORROW_MONEY icon.
-                        if (((DebtTypeEnum) Optional.ofNullable((DebtTypeEnum) debtFragment.debtBillInfoAddViewModel.debtType.get()).orElse(DebtTypeEnum.VALUE_1)).getType() != 0 && ((DebtTypeEnum) Optional.ofNullable((DebtTypeEnum) debtFragment.debtBillInfoAddViewModel.debtType.get()).orElse(DebtTypeEnum.VALUE_1)).getType() != 3) {
+                        if (Optional.ofNullable(debtFragment.debtBillInfoAddViewModel.debtType.get()).orElse(DebtTypeEnum.VALUE_1).getType() != 0 && Optional.ofNullable(debtFragment.debtBillInfoAddViewModel.debtType.get()).orElse(DebtTypeEnum.VALUE_1).getType() != 3) {
                             info.setIcon(TransferCategoryEnums.BORROW_MONEY.getIcon());
-                            info.setName("债务-" + ((DebtTypeEnum) Optional.ofNullable((DebtTypeEnum) debtFragment.debtBillInfoAddViewModel.debtType.get()).orElse(DebtTypeEnum.VALUE_1)).getName());
+                            info.setName("债务-" + Optional.ofNullable(debtFragment.debtBillInfoAddViewModel.debtType.get()).orElse(DebtTypeEnum.VALUE_1).getName());
                             info.setIncome(BigDecimal.ZERO);
 
                             try {
@@ -210,19 +210,19 @@ public class FragmentDebtBillInfoAddBindingImpl extends FragmentDebtBillInfoAddB
                                 // Double.toString, so "0.1" becomes 0.1 exactly rather than the
                                 // binary expansion. On a parse failure consume is left unset while
                                 // income is already zero.
-                                info.setConsume(BigDecimal.valueOf(Double.parseDouble((String) Optional.ofNullable((String) debtFragment.debtBillInfoAddViewModel.remark.get()).orElse("0"))));
+                                info.setConsume(BigDecimal.valueOf(Double.parseDouble(Optional.ofNullable(debtFragment.debtBillInfoAddViewModel.remark.get()).orElse("0"))));
                             } catch (NumberFormatException e) {
                                 e.printStackTrace();
                             }
                         } else {
                             info.setIcon(TransferCategoryEnums.PAY_BACK.getIcon());
-                            info.setName("债务-" + ((DebtTypeEnum) Optional.ofNullable((DebtTypeEnum) debtFragment.debtBillInfoAddViewModel.debtType.get()).orElse(DebtTypeEnum.VALUE_1)).getName());
+                            info.setName("债务-" + Optional.ofNullable(debtFragment.debtBillInfoAddViewModel.debtType.get()).orElse(DebtTypeEnum.VALUE_1).getName());
                             info.setConsume(BigDecimal.ZERO);
 
                             try {
                                 // Same parse as the consume side; a failure leaves income unset
                                 // with consume already zero.
-                                info.setIncome(BigDecimal.valueOf(Double.parseDouble((String) Optional.ofNullable((String) debtFragment.debtBillInfoAddViewModel.remark.get()).orElse("0"))));
+                                info.setIncome(BigDecimal.valueOf(Double.parseDouble(Optional.ofNullable(debtFragment.debtBillInfoAddViewModel.remark.get()).orElse("0"))));
                             } catch (NumberFormatException e) {
                                 e.printStackTrace();
                             }
@@ -234,12 +234,12 @@ public class FragmentDebtBillInfoAddBindingImpl extends FragmentDebtBillInfoAddB
                     } else {
                         // The same type split as for a new bill, applied to the existing bill so
                         // an edit can move the amount between income and consume.
-                        if (((DebtTypeEnum) Optional.ofNullable((DebtTypeEnum) debtFragment.debtBillInfoAddViewModel.debtType.get()).orElse(DebtTypeEnum.VALUE_1)).getType() != 0 && ((DebtTypeEnum) Optional.ofNullable((DebtTypeEnum) debtFragment.debtBillInfoAddViewModel.debtType.get()).orElse(DebtTypeEnum.VALUE_1)).getType() != 3) {
+                        if (Optional.ofNullable(debtFragment.debtBillInfoAddViewModel.debtType.get()).orElse(DebtTypeEnum.VALUE_1).getType() != 0 && Optional.ofNullable(debtFragment.debtBillInfoAddViewModel.debtType.get()).orElse(DebtTypeEnum.VALUE_1).getType() != 3) {
                             ((BillInfo) debtFragment.debtBillInfoAddViewModel.saveEvent.getValue()).setIncome(BigDecimal.ZERO);
 
                             try {
                                 // On a parse failure the existing consume value is kept.
-                                ((BillInfo) debtFragment.debtBillInfoAddViewModel.saveEvent.getValue()).setConsume(BigDecimal.valueOf(Double.parseDouble((String) Optional.ofNullable((String) debtFragment.debtBillInfoAddViewModel.remark.get()).orElse("0"))));
+                                ((BillInfo) debtFragment.debtBillInfoAddViewModel.saveEvent.getValue()).setConsume(BigDecimal.valueOf(Double.parseDouble(Optional.ofNullable(debtFragment.debtBillInfoAddViewModel.remark.get()).orElse("0"))));
                             } catch (NumberFormatException e) {
                                 e.printStackTrace();
                             }
@@ -248,7 +248,7 @@ public class FragmentDebtBillInfoAddBindingImpl extends FragmentDebtBillInfoAddB
 
                             try {
                                 // On a parse failure the existing income value is kept.
-                                ((BillInfo) debtFragment.debtBillInfoAddViewModel.saveEvent.getValue()).setIncome(BigDecimal.valueOf(Double.parseDouble((String) Optional.ofNullable((String) debtFragment.debtBillInfoAddViewModel.remark.get()).orElse("0"))));
+                                ((BillInfo) debtFragment.debtBillInfoAddViewModel.saveEvent.getValue()).setIncome(BigDecimal.valueOf(Double.parseDouble(Optional.ofNullable(debtFragment.debtBillInfoAddViewModel.remark.get()).orElse("0"))));
                             } catch (NumberFormatException e) {
                                 e.printStackTrace();
                             }
@@ -264,10 +264,10 @@ public class FragmentDebtBillInfoAddBindingImpl extends FragmentDebtBillInfoAddB
                             ((BillInfo) debtFragment.debtBillInfoAddViewModel.saveEvent.getValue()).setAssetsAccountName("无账户");
                         }
 
-                        ((BillInfo) debtFragment.debtBillInfoAddViewModel.saveEvent.getValue()).setRemark((String) debtFragment.debtBillInfoAddViewModel.address.get());
+                        ((BillInfo) debtFragment.debtBillInfoAddViewModel.saveEvent.getValue()).setRemark(debtFragment.debtBillInfoAddViewModel.address.get());
                         ((BillInfo) debtFragment.debtBillInfoAddViewModel.saveEvent.getValue()).setBillTags(debtFragment.billDetailsTagViewModel.items);
                         // Reassigning createBy requires sameDate to be recomputed right after it.
-                        ((BillInfo) debtFragment.debtBillInfoAddViewModel.saveEvent.getValue()).setCreateBy((Long) Optional.ofNullable((Long) debtFragment.debtBillInfoAddViewModel.billTime.get()).orElse(System.currentTimeMillis()));
+                        ((BillInfo) debtFragment.debtBillInfoAddViewModel.saveEvent.getValue()).setCreateBy(Optional.ofNullable(debtFragment.debtBillInfoAddViewModel.billTime.get()).orElse(System.currentTimeMillis()));
                         ((BillInfo) debtFragment.debtBillInfoAddViewModel.saveEvent.getValue()).setSameDate(DateUtils.getStartOfDayMillis(((BillInfo) debtFragment.debtBillInfoAddViewModel.saveEvent.getValue()).getCreateBy()));
                         ((BillInfo) debtFragment.debtBillInfoAddViewModel.saveEvent.getValue()).setNoIncludeBudgetFlag((debtFragment.debtBillInfoAddViewModel.isIncome.getValue() != null && debtFragment.debtBillInfoAddViewModel.isIncome.getValue()) ? 1 : 0);
                         ((BillInfo) debtFragment.debtBillInfoAddViewModel.saveEvent.getValue()).setNoIncludeIncomeConsume((debtFragment.debtBillInfoAddViewModel.isExpense.getValue() != null && debtFragment.debtBillInfoAddViewModel.isExpense.getValue()) ? 1 : 0);

@@ -235,7 +235,7 @@ public class FragmentDebtInfoAddBindingImpl extends FragmentDebtInfoAddBinding i
                             }
                             // The user id is stamped just before the save task is queued, so the
                             // stored record belongs to the current user.
-                            value.setUserId(((UserDetailsVo) page.sharedViewModel.getUserDetailsLiveData().getValue()).getUser().getId());
+                            value.setUserId(page.sharedViewModel.getUserDetailsLiveData().getValue().getUser().getId());
                             // The save runs off the main thread; 16 selects the action inside
                             // CategoryRuleHolder.
                             BackgroundExecutor.executor.execute(new CategoryRuleHolder(presenter, 16));

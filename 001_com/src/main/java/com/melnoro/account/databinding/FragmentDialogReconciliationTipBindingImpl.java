@@ -238,7 +238,7 @@ public class FragmentDialogReconciliationTipBindingImpl extends FragmentDialogRe
                         fragment.loadedFlag = true;
                         // The checked cast is unboxed only if a consumer does so; the value sent
                         // may be null if the field was never set.
-                        fragment.sharedViewModel.reconciliationTipEvent.setValue(new ReconciliationTipEvent((String) fragment.tipViewModel.target.getValue(), (Boolean) fragment.tipViewModel.checked.get()));
+                        fragment.sharedViewModel.reconciliationTipEvent.setValue(new ReconciliationTipEvent(fragment.tipViewModel.target.getValue(), fragment.tipViewModel.checked.get()));
                         NavHostFragment.findNavController(fragment).navigateUp();
                     }
                 }

@@ -311,7 +311,7 @@ public class FragmentDialogSvgIconEditBindingImpl extends FragmentDialogSvgIconE
                 if (eventHandler != null) {
                     SvgIconEditDialogFragment fragment = eventHandler.fragment;
                     if (fragment.getContext() != null) {
-                        String svg = (String) fragment.viewModel.colorText.get();
+                        String svg = fragment.viewModel.colorText.get();
                         String name = fragment.viewModel.name;
                         HashMap map = new HashMap<>();
                         // Both values are required by SvgIconCodeEditFragmentArgs; a null throws
@@ -354,7 +354,7 @@ public class FragmentDialogSvgIconEditBindingImpl extends FragmentDialogSvgIconE
                             // Color.parseColor throws IllegalArgumentException on a null or
                             // malformed string; the catch below turns that into no dialog instead
                             // of a crash.
-                            builder.initialColor(Color.parseColor((String) fragment.viewModel.colorLiveData.getValue()));
+                            builder.initialColor(Color.parseColor(fragment.viewModel.colorLiveData.getValue()));
                             builder.wheelType(ColorPickerView.WHEEL_TYPE.FLOWER);
                             // The alpha slider is off, so selected colours are opaque.
                             builder.isAlphaSliderEnabled = false;

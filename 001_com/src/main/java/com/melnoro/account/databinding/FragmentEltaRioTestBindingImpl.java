@@ -99,17 +99,17 @@ public class FragmentEltaRioTestBindingImpl extends FragmentEltaRioTestBinding i
                 if (eltaRioTestHelper != null) {
                     EltaRioTestFragment fragment = eltaRioTestHelper.fragment;
                     EltaRioTestBlock block = fragment.eltaRioTestBlock;
-                    UserDetailsVo userDetails = (UserDetailsVo) fragment.sharedViewModel.getUserDetails().getValue();
-                    String inputText = (String) fragment.viewModel.inputText.get();
-                    AutoPageEnums autoPage = (AutoPageEnums) fragment.viewModel.autoPage.get();
+                    UserDetailsVo userDetails = fragment.sharedViewModel.getUserDetails().getValue();
+                    String inputText = fragment.viewModel.inputText.get();
+                    AutoPageEnums autoPage = fragment.viewModel.autoPage.get();
                     // Build a bill from the comma-separated test texts
                     BillInfo billInfo = AutoReadBillAccessibilityService.parseBill(autoPage, Arrays.stream(inputText.split(",")).collect(Collectors.toList()),
                             userDetails);
                     EltaRioTestFragment blockFragment = block.fragment;
                     EltaRioFloatView.showEltaRio(blockFragment.getContext(),
-                            ((AutoPageEnums) blockFragment.viewModel.autoPage.get()).getName(), "\u6d4b\u8bd5",
-                            (UserDetailsVo) blockFragment.sharedViewModel.getUserDetails().getValue(), billInfo,
-                            (String) blockFragment.viewModel.inputText.get());
+                            blockFragment.viewModel.autoPage.get().getName(), "\u6d4b\u8bd5",
+                            blockFragment.sharedViewModel.getUserDetails().getValue(), billInfo,
+                            blockFragment.viewModel.inputText.get());
                 }
                 break;
             }

@@ -118,9 +118,9 @@ public class FragmentForgetPasswordBindingImpl extends FragmentForgetPasswordBin
                     // Navigation is skipped while the fragment is hidden, and then the click does
                     // nothing.
                     if (!fragment.isHidden()) {
-                        String phone = (String) fragment.viewModel.phone.get();
-                        String uuid = (String) fragment.viewModel.uuid.get();
-                        String code = (String) fragment.viewModel.code.get();
+                        String phone = fragment.viewModel.phone.get();
+                        String uuid = fragment.viewModel.uuid.get();
+                        String code = fragment.viewModel.code.get();
                         // The bundle keys must match what the reset-password destination reads:
                         // phone, uuid and code.
                         HashMap map = androidx.documentfile.provider.a_2.v("phone", phone, "uuid", uuid);
@@ -158,7 +158,7 @@ public class FragmentForgetPasswordBindingImpl extends FragmentForgetPasswordBin
                     // to handle the response.
                     fragment.showLoading(fragment.getString(R.string.ui_loading_send));
                     ForgetPasswordVewModel viewModel = fragment.viewModel;
-                    String phone = (String) viewModel.phone.get();
+                    String phone = viewModel.phone.get();
                     SmsDTO dto = new SmsDTO();
                     dto.setPhone(phone);
                     ApiClient.getUserApi().sendSms(dto).observe(fragment.getViewLifecycleOwner(),

@@ -702,7 +702,7 @@ public class FragmentForwardAccountBindingImpl extends FragmentForwardAccountBin
                     ForwardAccountFragment f = hh.mFragment;
                     // A null account is posted as is when none has been chosen yet.
                     f.sharedViewModel.notificationLiveData.setValue(
-                        new AssetsAccountEvent((AssetsAccount) f.forwardViewModel.fromAccount.getValue(),
+                        new AssetsAccountEvent(f.forwardViewModel.fromAccount.getValue(),
                             "ForwardAccountFragment-from"));
                 }
                 break;
@@ -713,8 +713,8 @@ public class FragmentForwardAccountBindingImpl extends FragmentForwardAccountBin
                 ForwardAccountHolder hh = handler;
                 if (hh != null) {
                     ForwardAccountFragment f = hh.mFragment;
-                    AssetsAccount fromAcc = (AssetsAccount) f.forwardViewModel.fromAccount.getValue();
-                    AssetsAccount toAcc   = (AssetsAccount) f.forwardViewModel.toAccount.getValue();
+                    AssetsAccount fromAcc = f.forwardViewModel.fromAccount.getValue();
+                    AssetsAccount toAcc   = f.forwardViewModel.toAccount.getValue();
                     f.forwardViewModel.fromAccount.setValue(toAcc);
                     f.forwardViewModel.toAccount.setValue(fromAcc);
                     f.sharedViewModel.localeLiveData.setValue(
@@ -727,7 +727,7 @@ public class FragmentForwardAccountBindingImpl extends FragmentForwardAccountBin
                 if (hh != null) {
                     ForwardAccountFragment f = hh.mFragment;
                     f.sharedViewModel.notificationLiveData.setValue(
-                        new AssetsAccountEvent((AssetsAccount) f.forwardViewModel.toAccount.getValue(),
+                        new AssetsAccountEvent(f.forwardViewModel.toAccount.getValue(),
                             "ForwardAccountFragment-to"));
                 }
                 break;

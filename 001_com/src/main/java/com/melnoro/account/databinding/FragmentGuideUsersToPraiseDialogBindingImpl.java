@@ -200,7 +200,7 @@ public class FragmentGuideUsersToPraiseDialogBindingImpl extends FragmentGuideUs
                     GuideUsersToPraiseHandler handler = mHandler;
                     if (handler != null) {
                         GuideUsersToPraiseDialogFragment fragment = handler.fragment;
-                        fragment.sharedViewModel.usersToPraiseEvent.setValue(new UsersToPraiseEvent((String) fragment.viewModel.source.getValue(), "onClickReject"));
+                        fragment.sharedViewModel.usersToPraiseEvent.setValue(new UsersToPraiseEvent(fragment.viewModel.source.getValue(), "onClickReject"));
                         MMKV.defaultMMKV().putString("GUIDE_PRAISE", "3");
                         NavHostFragment.findNavController(fragment).navigateUp();
                         return;
@@ -210,7 +210,7 @@ public class FragmentGuideUsersToPraiseDialogBindingImpl extends FragmentGuideUs
                 GuideUsersToPraiseHandler handler = mHandler;
                 if (handler != null) {
                     GuideUsersToPraiseDialogFragment fragment = handler.fragment;
-                    fragment.sharedViewModel.usersToPraiseEvent.setValue(new UsersToPraiseEvent((String) fragment.viewModel.source.getValue(), "onClickDebunk"));
+                    fragment.sharedViewModel.usersToPraiseEvent.setValue(new UsersToPraiseEvent(fragment.viewModel.source.getValue(), "onClickDebunk"));
                     MMKV.defaultMMKV().putString("GUIDE_PRAISE", "2");
                     NavHostFragment.findNavController(fragment).navigateUp();
                     return;
@@ -220,7 +220,7 @@ public class FragmentGuideUsersToPraiseDialogBindingImpl extends FragmentGuideUs
             GuideUsersToPraiseHandler handler = mHandler;
             if (handler != null) {
                 GuideUsersToPraiseDialogFragment fragment = handler.fragment;
-                fragment.sharedViewModel.usersToPraiseEvent.setValue(new UsersToPraiseEvent((String) fragment.viewModel.source.getValue(), "onClickPraise"));
+                fragment.sharedViewModel.usersToPraiseEvent.setValue(new UsersToPraiseEvent(fragment.viewModel.source.getValue(), "onClickPraise"));
                 MMKV.defaultMMKV().putString("GUIDE_PRAISE", "1");
                 NavHostFragment.findNavController(fragment).navigateUp();
             }

@@ -356,7 +356,7 @@ public class FragmentImportBillInfoListReviewBindingImpl extends FragmentImportB
                 // Every item is passed through a MultiActionConsumer (6 in edit mode, 7 otherwise)
                 // and the list is then cleared and refilled, so observers receive list change
                 // events and the selected count updates.
-                if (clickHandlerFragment.viewModel.isEditMode.get() != null && (Boolean) clickHandlerFragment.viewModel.isEditMode.get()) {
+                if (clickHandlerFragment.viewModel.isEditMode.get() != null && clickHandlerFragment.viewModel.isEditMode.get()) {
                     List list = (List) clickHandlerFragment.viewModel.items.stream().peek(new MultiActionConsumer(6)).collect(Collectors.toList());
                     clickHandlerFragment.viewModel.items.clear();
                     clickHandlerFragment.viewModel.items.addAll(list);

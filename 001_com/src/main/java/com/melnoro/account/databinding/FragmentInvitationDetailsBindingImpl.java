@@ -127,7 +127,7 @@ public class FragmentInvitationDetailsBindingImpl extends FragmentInvitationDeta
                     // share the invitation link through the share board
                     UMImage image = new UMImage(fragment.getActivity(), R.mipmap.ic_launcher);
                     UMWeb web = new UMWeb("https://www.invite-share.example/invite/share.html?um_chnnl=share&userId="
-                            + ((UserDetailsVo) fragment.sharedViewModel.getUserDetailsLiveData().getValue()).getUser().getRemoteUserId());
+                            + fragment.sharedViewModel.getUserDetailsLiveData().getValue().getUser().getRemoteUserId());
                     web.setTitle(Utils.getApp().getString(R.string.ui_a_simple_pure_bookkeeping_app_86bfd42));
                     web.setThumb(image);
                     web.setDescription(fragment.getString(R.string.ui_share_app_description));

@@ -312,7 +312,7 @@ public class FragmentLocalFileListBindingImpl extends FragmentLocalFileListBindi
                         // which hides the edit bar on the next bind.
                         fragment.viewModel.isEditing.set(Boolean.FALSE);
                         LocalFileListViewModel viewModel = fragment.viewModel;
-                        fragment.setRightText(viewModel.editButtonText((Boolean) viewModel.isEditing.get()));
+                        fragment.setRightText(viewModel.editButtonText(viewModel.isEditing.get()));
                         // For each item, the peek consumer (mode 3) runs before the forEach
                         // consumer (mode 2).
                         fragment.viewModel.items.stream().peek(new FileVoConsumer(presenter, 3)).forEach(new FileVoConsumer(presenter, 2));

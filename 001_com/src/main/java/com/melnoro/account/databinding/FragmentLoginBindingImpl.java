@@ -251,7 +251,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements Cl
                             if (args.arguments.containsKey("email")) {
                                 bundle.putString("email", (String) args.arguments.get("email"));
                             }
-                            fragment.B(R.id.action_loginFragment_to_verifyLoginSmsCodeFragment, fragment.v(), ((Bundle) bundle));
+                            fragment.B(R.id.action_loginFragment_to_verifyLoginSmsCodeFragment, fragment.v(), bundle);
                         }
                     }
                 }

@@ -738,7 +738,7 @@ public class FragmentMainBindingImpl extends FragmentMainBinding implements Clic
         // recompute showEmpty.
         if (emptyFlags != 0L && mainFragment != null
                 && (mainFragment.sharedViewModel.getUserDetailsLiveData().getValue() == null
-                || ((UserDetailsVo) mainFragment.sharedViewModel.getUserDetailsLiveData().getValue()).getUser().getId() == 1L)) {
+                || mainFragment.sharedViewModel.getUserDetailsLiveData().getValue().getUser().getId() == 1L)) {
             showEmpty = true;
         } else {
             showEmpty = false;
@@ -1135,7 +1135,7 @@ public class FragmentMainBindingImpl extends FragmentMainBinding implements Clic
                         // date is the value held in the LiveData, passed through
                         // DateUtils.withCurrentTime.
                         if (mainPageHandlerFragment.sharedViewModel.getCurrentDateLiveData().getValue() != null) {
-                            Date date = DateUtils.withCurrentTime(((DateTime) mainPageHandlerFragment.sharedViewModel.getCurrentDateLiveData().getValue()).toDate());
+                            Date date = DateUtils.withCurrentTime(mainPageHandlerFragment.sharedViewModel.getCurrentDateLiveData().getValue().toDate());
                             BillInfoViewEvent billInfoViewEvent = new BillInfoViewEvent();
                             billInfoViewEvent.setCurrentDate(date);
                             billInfoViewEvent.setTarget("openToBillInfoAdd");

@@ -529,9 +529,9 @@ public class FragmentMainCoverSettingBindingImpl extends FragmentMainCoverSettin
                     // present; otherwise the click does nothing.
                     if (fragment.sharedViewModel.getUserDetailsLiveData().getValue() != null
                             && fragment.mainCoverSettingViewModel.columnCount.getValue() != null) {
-                        User user = ((UserDetailsVo) fragment.sharedViewModel.getUserDetailsLiveData().getValue()).getUser();
+                        User user = fragment.sharedViewModel.getUserDetailsLiveData().getValue().getUser();
                         UserExtraInfo userExtraInfo = user.getUserExtraInfo();
-                        userExtraInfo.setCoverImageBlurRadius((Integer) fragment.mainCoverSettingViewModel.columnCount.getValue());
+                        userExtraInfo.setCoverImageBlurRadius(fragment.mainCoverSettingViewModel.columnCount.getValue());
                         // The extra info is serialized back onto the user before the background
                         // task receives the user.
                         user.setExtra(GsonUtils.toJson(userExtraInfo));
@@ -551,7 +551,7 @@ public class FragmentMainCoverSettingBindingImpl extends FragmentMainCoverSettin
                     // starting Glide without one.
                     if (fragment.getContext() != null) {
                         RequestBuilder<Bitmap> requestBuilder = Glide.with(fragment.getContext()).asBitmap()
-                                .load((String) fragment.sharedViewModel.getCoverPictureUrlLiveData().getValue());
+                                .load(fragment.sharedViewModel.getCoverPictureUrlLiveData().getValue());
                         requestBuilder.into(new PaletteLoadCallback(actions));
                     }
                 }
@@ -563,7 +563,7 @@ public class FragmentMainCoverSettingBindingImpl extends FragmentMainCoverSettin
                 if (actions != null) {
                     ArrayList<String> urls = new ArrayList<>();
                     MainCoverSettingFragment fragment = actions.fragment;
-                    urls.add((String) fragment.sharedViewModel.getCoverPictureUrlLiveData().getValue());
+                    urls.add(fragment.sharedViewModel.getCoverPictureUrlLiveData().getValue());
                     HashMap<String, Object> arguments = new HashMap<>();
                     // Preview always opens at index 0 of a one-element list. That element may be
                     // null if no cover URL is set.

@@ -848,7 +848,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements Clic
                     MineFragment captureFragment = capture.fragment;
                     // Sign-in needs loaded user details. With none, the click does nothing.
                     if (captureFragment.sharedViewModel.getUserDetailsLiveData().getValue() != null) {
-                        UserDetailsVo userDetails = (UserDetailsVo) captureFragment.sharedViewModel.getUserDetailsLiveData().getValue();
+                        UserDetailsVo userDetails = captureFragment.sharedViewModel.getUserDetailsLiveData().getValue();
                         DateTime now = new DateTime(System.currentTimeMillis());
                         DateTime lastSignIn = new DateTime(userDetails.user.getUpdateBy());
                         // Only one sign-in per calendar day counts. Use days always grow by one,
@@ -917,7 +917,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements Clic
                     if (captureFragment.sharedViewModel.getUserDetailsLiveData().getValue() != null) {
                         // The budget event carries the shared current date. It fires only when
                         // user details are loaded.
-                        BudgetCenterEvent event = new BudgetCenterEvent((DateTime) captureFragment.sharedViewModel.getCurrentDate().getValue());
+                        BudgetCenterEvent event = new BudgetCenterEvent(captureFragment.sharedViewModel.getCurrentDate().getValue());
                         captureFragment.sharedViewModel.budgetCenterEvent.setValue(event);
                         return;
                     }

@@ -493,7 +493,7 @@ public class FragmentMoreOperateBindingImpl extends FragmentMoreOperateBinding i
                     event.setAction("onEdit");
                     // The target LiveData value is cast to String, so a non-String value throws
                     // ClassCastException here.
-                    event.setTarget((String) fragment.viewModel.target.getValue());
+                    event.setTarget(fragment.viewModel.target.getValue());
                     // The shared LiveData is set before navigateUp, so the event is already held
                     // there when the previous destination takes over.
                     fragment.sharedViewModel.optMoreEvent.setValue(event);
@@ -510,7 +510,7 @@ public class FragmentMoreOperateBindingImpl extends FragmentMoreOperateBinding i
                     MoreOperateFragment fragment = clickProxy.mFragment;
                     event.setObj(fragment.viewModel.obj.getValue());
                     event.setAction("onArchive");
-                    event.setTarget((String) fragment.viewModel.target.getValue());
+                    event.setTarget(fragment.viewModel.target.getValue());
                     fragment.sharedViewModel.optMoreEvent.setValue(event);
                     NavHostFragment.findNavController(fragment).navigateUp();
                     return;
@@ -524,7 +524,7 @@ public class FragmentMoreOperateBindingImpl extends FragmentMoreOperateBinding i
                     MoreOperateFragment fragment = clickProxy.mFragment;
                     event.setObj(fragment.viewModel.obj.getValue());
                     event.setAction("onUndo");
-                    event.setTarget((String) fragment.viewModel.target.getValue());
+                    event.setTarget(fragment.viewModel.target.getValue());
                     fragment.sharedViewModel.optMoreEvent.setValue(event);
                     NavHostFragment.findNavController(fragment).navigateUp();
                     return;
@@ -538,7 +538,7 @@ public class FragmentMoreOperateBindingImpl extends FragmentMoreOperateBinding i
                     MoreOperateFragment fragment = clickProxy.mFragment;
                     event.setObj(fragment.viewModel.obj.getValue());
                     event.setAction("onCopy");
-                    event.setTarget((String) fragment.viewModel.target.getValue());
+                    event.setTarget(fragment.viewModel.target.getValue());
                     fragment.sharedViewModel.optMoreEvent.setValue(event);
                     NavHostFragment.findNavController(fragment).navigateUp();
                     return;
@@ -552,7 +552,7 @@ public class FragmentMoreOperateBindingImpl extends FragmentMoreOperateBinding i
                     MoreOperateFragment fragment = clickProxy.mFragment;
                     event.setObj(fragment.viewModel.obj.getValue());
                     event.setAction("onDel");
-                    event.setTarget((String) fragment.viewModel.target.getValue());
+                    event.setTarget(fragment.viewModel.target.getValue());
                     fragment.sharedViewModel.optMoreEvent.setValue(event);
                     NavHostFragment.findNavController(fragment).navigateUp();
                     return;
@@ -566,7 +566,7 @@ public class FragmentMoreOperateBindingImpl extends FragmentMoreOperateBinding i
                     MoreOperateFragment fragment = clickProxy.mFragment;
                     event.setObj(fragment.viewModel.obj.getValue());
                     event.setAction("onMigrationBill");
-                    event.setTarget((String) fragment.viewModel.target.getValue());
+                    event.setTarget(fragment.viewModel.target.getValue());
                     fragment.sharedViewModel.optMoreEvent.setValue(event);
                     NavHostFragment.findNavController(fragment).navigateUp();
                     return;
@@ -580,7 +580,7 @@ public class FragmentMoreOperateBindingImpl extends FragmentMoreOperateBinding i
                     MoreOperateFragment fragment = clickProxy.mFragment;
                     event.setObj(fragment.viewModel.obj.getValue());
                     event.setAction("onSecondBillCategory");
-                    event.setTarget((String) fragment.viewModel.target.getValue());
+                    event.setTarget(fragment.viewModel.target.getValue());
                     fragment.sharedViewModel.optMoreEvent.setValue(event);
                     NavHostFragment.findNavController(fragment).navigateUp();
                     return;
@@ -594,7 +594,7 @@ public class FragmentMoreOperateBindingImpl extends FragmentMoreOperateBinding i
                     MoreOperateFragment fragment = clickProxy.mFragment;
                     event.setObj(fragment.viewModel.obj.getValue());
                     event.setAction("onChangeRootCategory");
-                    event.setTarget((String) fragment.viewModel.target.getValue());
+                    event.setTarget(fragment.viewModel.target.getValue());
                     fragment.sharedViewModel.optMoreEvent.setValue(event);
                     NavHostFragment.findNavController(fragment).navigateUp();
                     return;
@@ -608,7 +608,7 @@ public class FragmentMoreOperateBindingImpl extends FragmentMoreOperateBinding i
                     MoreOperateFragment fragment = clickProxy.mFragment;
                     event.setObj(fragment.viewModel.obj.getValue());
                     event.setAction("onChangeSecondCategory");
-                    event.setTarget((String) fragment.viewModel.target.getValue());
+                    event.setTarget(fragment.viewModel.target.getValue());
                     fragment.sharedViewModel.optMoreEvent.setValue(event);
                     NavHostFragment.findNavController(fragment).navigateUp();
                     return;
@@ -622,7 +622,7 @@ public class FragmentMoreOperateBindingImpl extends FragmentMoreOperateBinding i
                     MoreOperateFragment fragment = clickProxy.mFragment;
                     event.setObj(fragment.viewModel.obj.getValue());
                     event.setAction("onMoveOtherRoomCategory");
-                    event.setTarget((String) fragment.viewModel.target.getValue());
+                    event.setTarget(fragment.viewModel.target.getValue());
                     fragment.sharedViewModel.optMoreEvent.setValue(event);
                     NavHostFragment.findNavController(fragment).navigateUp();
                     return;
@@ -638,7 +638,7 @@ public class FragmentMoreOperateBindingImpl extends FragmentMoreOperateBinding i
                     // Receivers match the action text exactly; this one is upper-case with
                     // underscores, unlike the "on..." names of the other cases.
                     event.setAction("ON_BILL_CHECK");
-                    event.setTarget((String) fragment.viewModel.target.getValue());
+                    event.setTarget(fragment.viewModel.target.getValue());
                     fragment.sharedViewModel.optMoreEvent.setValue(event);
                     NavHostFragment.findNavController(fragment).navigateUp();
                     return;

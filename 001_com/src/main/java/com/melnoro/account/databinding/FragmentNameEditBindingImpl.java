@@ -420,7 +420,7 @@ public class FragmentNameEditBindingImpl extends FragmentNameEditBinding impleme
                     com.melnoro.account.ui.page.NameEditFragment nameEditHandlerFragment = nameEditHandler.fragment;
 
                     // publish the target and the entered text through the fragment's shared view model
-                    nameEditHandlerFragment.sharedViewModel.sortLiveData.setValue(new com.melnoro.account.ui.event.StringPair((java.lang.String) nameEditHandlerFragment.nameEditViewModel.key.get(), (java.lang.String) nameEditHandlerFragment.nameEditViewModel.text.get()));
+                    nameEditHandlerFragment.sharedViewModel.sortLiveData.setValue(new com.melnoro.account.ui.event.StringPair(nameEditHandlerFragment.nameEditViewModel.key.get(), nameEditHandlerFragment.nameEditViewModel.text.get()));
 
                     // Dismisses only after the pair has been set on sortLiveData.
                     nameEditHandler.dismiss();

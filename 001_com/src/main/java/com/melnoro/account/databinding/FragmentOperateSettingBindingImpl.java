@@ -285,7 +285,7 @@ public class FragmentOperateSettingBindingImpl extends FragmentOperateSettingBin
                     // The value is read back from the LiveData after setValue, so the stored
                     // preference is the value just shown, not the old one.
                     MMKV.defaultMMKV()
-                            .putBoolean("appWidgetIsFastRecord", ((Boolean) fragment.viewModel.billSortEnabled.getValue()).booleanValue());
+                            .putBoolean("appWidgetIsFastRecord", fragment.viewModel.billSortEnabled.getValue().booleanValue());
                 }
                 break;
             }
@@ -293,7 +293,7 @@ public class FragmentOperateSettingBindingImpl extends FragmentOperateSettingBin
                 OperateSettingFragmentHolder holder = mFragment;
                 if (holder != null) {
                     OperateSettingFragment fragment = holder.fragment;
-                    Boolean value = (Boolean) fragment.viewModel.copyBillDirectEditEnabled.getValue();
+                    Boolean value = fragment.viewModel.copyBillDirectEditEnabled.getValue();
                     if (value != null && value) {
                         copyDirectEdit = false;
                     }
@@ -311,7 +311,7 @@ public class FragmentOperateSettingBindingImpl extends FragmentOperateSettingBin
                     creditCardSort.setValue(!(Boolean) creditCardSort.getValue());
                     MMKV.defaultMMKV()
                             .putBoolean("IS_CREDIT_CARD_SELECTOR_INTEREST_FREE_SORT",
-                            ((Boolean) fragment.viewModel.creditCardSelectorInterestFreeSortEnabled.getValue()).booleanValue());
+                            fragment.viewModel.creditCardSelectorInterestFreeSortEnabled.getValue().booleanValue());
                     return;
                 }
                 break;
@@ -324,8 +324,8 @@ public class FragmentOperateSettingBindingImpl extends FragmentOperateSettingBin
                     isAccountDesc.setValue(!(Boolean) isAccountDesc.getValue());
                     // Mirrors the new value into the shared view model so other screens watching
                     // it see the change without rereading MMKV.
-                    fragment.sharedViewModel.isAccountDesc.setValue((Boolean) fragment.viewModel.billCategoryEnabled.getValue());
-                    MMKV.defaultMMKV().putBoolean("isAccountDesc", ((Boolean) fragment.viewModel.billCategoryEnabled.getValue()).booleanValue());
+                    fragment.sharedViewModel.isAccountDesc.setValue(fragment.viewModel.billCategoryEnabled.getValue());
+                    MMKV.defaultMMKV().putBoolean("isAccountDesc", fragment.viewModel.billCategoryEnabled.getValue().booleanValue());
                     return;
                 }
                 break;
@@ -337,7 +337,7 @@ public class FragmentOperateSettingBindingImpl extends FragmentOperateSettingBin
                     MutableLiveData isRepeatShowEltaRio = fragment.viewModel.billExportEnabled;
                     isRepeatShowEltaRio.setValue(!(Boolean) isRepeatShowEltaRio.getValue());
                     MMKV.defaultMMKV()
-                            .putBoolean("isRepeatShowEltaRio", ((Boolean) fragment.viewModel.billExportEnabled.getValue()).booleanValue());
+                            .putBoolean("isRepeatShowEltaRio", fragment.viewModel.billExportEnabled.getValue().booleanValue());
                     return;
                 }
                 break;
@@ -349,7 +349,7 @@ public class FragmentOperateSettingBindingImpl extends FragmentOperateSettingBin
                     MutableLiveData isConsumeIncomeSwitch = fragment.viewModel.consumeIncomeSwitchEnabled;
                     isConsumeIncomeSwitch.setValue(!(Boolean) isConsumeIncomeSwitch.getValue());
                     MMKV.defaultMMKV()
-                            .putBoolean("isConsumeIncomeSwitch", ((Boolean) fragment.viewModel.consumeIncomeSwitchEnabled.getValue()).booleanValue());
+                            .putBoolean("isConsumeIncomeSwitch", fragment.viewModel.consumeIncomeSwitchEnabled.getValue().booleanValue());
                     // The refresh runs only while the fragment is attached. The preference is
                     // saved either way, so a detached click still persists.
                     if (fragment.getContext() != null) {
@@ -366,7 +366,7 @@ public class FragmentOperateSettingBindingImpl extends FragmentOperateSettingBin
                     MutableLiveData isBillKeyVibration = fragment.viewModel.billKeyVibrationEnabled;
                     isBillKeyVibration.setValue(!(Boolean) isBillKeyVibration.getValue());
                     MMKV.defaultMMKV()
-                            .putBoolean("IS_BILL_KEY_VIBRATION", ((Boolean) fragment.viewModel.billKeyVibrationEnabled.getValue()).booleanValue());
+                            .putBoolean("IS_BILL_KEY_VIBRATION", fragment.viewModel.billKeyVibrationEnabled.getValue().booleanValue());
                     return;
                 }
                 break;
@@ -377,7 +377,7 @@ public class FragmentOperateSettingBindingImpl extends FragmentOperateSettingBin
                     OperateSettingFragment fragment = holder.fragment;
                     MutableLiveData isMultiCurrency = fragment.viewModel.multiCurrencyEnabled;
                     isMultiCurrency.setValue(!(Boolean) isMultiCurrency.getValue());
-                    MMKV.defaultMMKV().putBoolean("IS_MULTI_CURRENCY", ((Boolean) fragment.viewModel.multiCurrencyEnabled.getValue()).booleanValue());
+                    MMKV.defaultMMKV().putBoolean("IS_MULTI_CURRENCY", fragment.viewModel.multiCurrencyEnabled.getValue().booleanValue());
                     return;
                 }
                 break;
@@ -388,11 +388,11 @@ public class FragmentOperateSettingBindingImpl extends FragmentOperateSettingBin
                     OperateSettingFragment fragment = holder.fragment;
                     MutableLiveData isYearBillDate = fragment.viewModel.yearBillDateEnabled;
                     isYearBillDate.setValue(!(Boolean) isYearBillDate.getValue());
-                    MMKV.defaultMMKV().putBoolean("IS_YEAR_BILL_DATE", ((Boolean) fragment.viewModel.yearBillDateEnabled.getValue()).booleanValue());
+                    MMKV.defaultMMKV().putBoolean("IS_YEAR_BILL_DATE", fragment.viewModel.yearBillDateEnabled.getValue().booleanValue());
                     // Here the shared view model is updated after the MMKV write, while case 4
                     // updates it before. Observers of the shared value can therefore rely on the
                     // preference already being stored.
-                    fragment.sharedViewModel.isYearBillDate.setValue((Boolean) fragment.viewModel.yearBillDateEnabled.getValue());
+                    fragment.sharedViewModel.isYearBillDate.setValue(fragment.viewModel.yearBillDateEnabled.getValue());
                     return;
                 }
                 break;
@@ -404,7 +404,7 @@ public class FragmentOperateSettingBindingImpl extends FragmentOperateSettingBin
                     MutableLiveData isShowSecondCategory = fragment.viewModel.billRemindEnabled;
                     isShowSecondCategory.setValue(!(Boolean) isShowSecondCategory.getValue());
                     MMKV.defaultMMKV()
-                            .putBoolean("isShowSecondCategory", ((Boolean) fragment.viewModel.billRemindEnabled.getValue()).booleanValue());
+                            .putBoolean("isShowSecondCategory", fragment.viewModel.billRemindEnabled.getValue().booleanValue());
                     return;
                 }
                 break;
@@ -417,8 +417,8 @@ public class FragmentOperateSettingBindingImpl extends FragmentOperateSettingBin
                     isEnableMonthBillCollect.setValue(!(Boolean) isEnableMonthBillCollect.getValue());
                     MMKV.defaultMMKV()
                             .putBoolean("IS_ENABLE_MONTH_BILL_COLLECT",
-                            ((Boolean) fragment.viewModel.monthBillCollectEnabled.getValue()).booleanValue());
-                    fragment.sharedViewModel.isEnableMonthBillCollect.setValue((Boolean) fragment.viewModel.monthBillCollectEnabled.getValue());
+                            fragment.viewModel.monthBillCollectEnabled.getValue().booleanValue());
+                    fragment.sharedViewModel.isEnableMonthBillCollect.setValue(fragment.viewModel.monthBillCollectEnabled.getValue());
                     return;
                 }
                 break;
@@ -430,8 +430,8 @@ public class FragmentOperateSettingBindingImpl extends FragmentOperateSettingBin
                     MutableLiveData isEnableWeekBillCollect = fragment.viewModel.weekBillCollectEnabled;
                     isEnableWeekBillCollect.setValue(!(Boolean) isEnableWeekBillCollect.getValue());
                     MMKV.defaultMMKV()
-                            .putBoolean("IS_ENABLE_WEEK_BILL_COLLECT", ((Boolean) fragment.viewModel.weekBillCollectEnabled.getValue()).booleanValue());
-                    fragment.sharedViewModel.isEnableWeekBillCollect.setValue((Boolean) fragment.viewModel.weekBillCollectEnabled.getValue());
+                            .putBoolean("IS_ENABLE_WEEK_BILL_COLLECT", fragment.viewModel.weekBillCollectEnabled.getValue().booleanValue());
+                    fragment.sharedViewModel.isEnableWeekBillCollect.setValue(fragment.viewModel.weekBillCollectEnabled.getValue());
                     return;
                 }
                 break;
@@ -444,8 +444,8 @@ public class FragmentOperateSettingBindingImpl extends FragmentOperateSettingBin
                     isHideTask.setValue(!(Boolean) isHideTask.getValue());
                     // The task-hiding call runs before the preference write. It gets the new value
                     // and the fragment context, which may be null if the fragment is detached.
-                    AppUtils.setExcludeFromRecents2(fragment.getContext(), (Boolean) fragment.viewModel.hideTaskEnabled.getValue());
-                    MMKV.defaultMMKV().putBoolean("HIDE_TASK", ((Boolean) fragment.viewModel.hideTaskEnabled.getValue()).booleanValue());
+                    AppUtils.setExcludeFromRecents2(fragment.getContext(), fragment.viewModel.hideTaskEnabled.getValue());
+                    MMKV.defaultMMKV().putBoolean("HIDE_TASK", fragment.viewModel.hideTaskEnabled.getValue().booleanValue());
                     return;
                 }
                 break;
@@ -457,7 +457,7 @@ public class FragmentOperateSettingBindingImpl extends FragmentOperateSettingBin
                     MutableLiveData isBillSelectStyle = fragment.viewModel.billSelectStyleEnabled;
                     isBillSelectStyle.setValue(!(Boolean) isBillSelectStyle.getValue());
                     MMKV.defaultMMKV()
-                            .putBoolean("IS_BILL_SELECT_STYLE", ((Boolean) fragment.viewModel.billSelectStyleEnabled.getValue()).booleanValue());
+                            .putBoolean("IS_BILL_SELECT_STYLE", fragment.viewModel.billSelectStyleEnabled.getValue().booleanValue());
                     return;
                 }
                 break;
@@ -488,10 +488,10 @@ public class FragmentOperateSettingBindingImpl extends FragmentOperateSettingBin
                     // When the lock is on, a click turns it straight off and saves that. When it
                     // is off, the click only opens gesture password setup and leaves isAppLock
                     // untouched here.
-                    if ((Boolean) fragment.viewModel.appLockEnabled.getValue()) {
+                    if (fragment.viewModel.appLockEnabled.getValue()) {
                         MutableLiveData isAppLock = fragment.viewModel.appLockEnabled;
                         isAppLock.setValue(!(Boolean) isAppLock.getValue());
-                        MMKV.defaultMMKV().putBoolean("IS_APP_LOCK", ((Boolean) fragment.viewModel.appLockEnabled.getValue()).booleanValue());
+                        MMKV.defaultMMKV().putBoolean("IS_APP_LOCK", fragment.viewModel.appLockEnabled.getValue().booleanValue());
                         return;
                     }
                     fragment.navigate(R.id.action_operateSettingFragment_to_gesturePasswordSettingFragment, fragment.getPageName());
@@ -509,7 +509,7 @@ public class FragmentOperateSettingBindingImpl extends FragmentOperateSettingBin
                         // The map carries the user's bill custom config under "displayText". It is
                         // copied into the bundle only if the key is present.
                         HashMap map = androidx.documentfile.provider.a_2.u("displayText",
-                                ((UserDetailsVo) fragment.sharedViewModel.getUserDetails().getValue()).getUser().getBillCustomConfig());
+                                fragment.sharedViewModel.getUserDetails().getValue().getUser().getBillCustomConfig());
                         BillInfoItemFieldsFragmentArgs args = new BillInfoItemFieldsFragmentArgs(map);
                         Bundle bundle = new Bundle();
                         HashMap arguments = args.arguments;
@@ -527,7 +527,7 @@ public class FragmentOperateSettingBindingImpl extends FragmentOperateSettingBin
                 if (holder != null) {
                     OperateSettingFragment fragment = holder.fragment;
                     // monthDay must hold a non-null Integer here, since it is unboxed directly.
-                    int day = (Integer) fragment.viewModel.startBillDay.get();
+                    int day = fragment.viewModel.startBillDay.get();
                     HashMap map = new HashMap<>();
                     map.put("day", day);
                     // The day picker is capped at 28, so any chosen day exists in every month.

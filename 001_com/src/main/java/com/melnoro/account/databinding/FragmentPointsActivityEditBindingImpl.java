@@ -357,7 +357,7 @@ public class FragmentPointsActivityEditBindingImpl extends FragmentPointsActivit
                 PointsActivityEditFragment eventHandlerFragment = eventHandler.fragment;
                 PointsActivityEditViewModel eventHandlerFragmentViewModel = eventHandlerFragment.viewModel;
                 ObservableField color = eventHandlerFragmentViewModel.selectedColor;
-                String activityName = (String) eventHandlerFragmentViewModel.activityName.get();
+                String activityName = eventHandlerFragmentViewModel.activityName.get();
                 ArrayList members = eventHandlerFragmentViewModel.members;
                 ArrayList<MemberItem> memberItems = new ArrayList<>();
                 for (int index = 0; index < members.size(); index++) {
@@ -437,15 +437,15 @@ public class FragmentPointsActivityEditBindingImpl extends FragmentPointsActivit
                     }
                 }
                 if (!result.valid) {
-                    eventHandlerFragmentViewModel.errorMessage.setValue((String) result.message);
+                    eventHandlerFragmentViewModel.errorMessage.setValue(result.message);
                     return;
                 }
-                PointsActivityEntity value = (PointsActivityEntity) eventHandlerFragmentViewModel.activityEntity.getValue();
+                PointsActivityEntity value = eventHandlerFragmentViewModel.activityEntity.getValue();
                 if (value == null) {
                     value = new PointsActivityEntity();
                 }
                 value.setName(activityName.trim());
-                value.setDescription((String) eventHandlerFragmentViewModel.activityDesc.get());
+                value.setDescription(eventHandlerFragmentViewModel.activityDesc.get());
                 value.setColor(ObjectUtils.isEmpty((CharSequence) color.get()) ? PointsActivityEditViewModel.colorOptions[0]
                         : (String) color.get());
                 value.setHomeTopFlag(eventHandlerFragmentViewModel.expanded.get() ? 1 : 0);

@@ -111,7 +111,7 @@ public class FragmentPreViewImagesBindingImpl extends FragmentPreViewImagesBindi
                     PreviewImagesViewModel previewImagesViewModel = previewImagesFragment.viewModel;
                     // The image at currentIndex is read before the list is rebuilt, because the
                     // index is reset afterwards.
-                    String currentImage = previewImagesViewModel.items.get((Integer) previewImagesViewModel.currentIndex.get());
+                    String currentImage = previewImagesViewModel.items.get(previewImagesViewModel.currentIndex.get());
                     List remaining = previewImagesFragment.viewModel.items.stream().filter(new BillFilterPredicate(currentImage, 10)).collect(Collectors.toList());
                     // The list is cleared and refilled in place so that holders of the same list
                     // instance see the change.

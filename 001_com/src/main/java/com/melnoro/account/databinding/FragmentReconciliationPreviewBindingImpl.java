@@ -122,7 +122,7 @@ public class FragmentReconciliationPreviewBindingImpl extends FragmentReconcilia
             ReconciliationPreviewFragment fragment = callBack.fragment;
             // confirm only when enabled and no reconciliation is running yet
             if (trueValue.equals(fragment.viewModel.confirmEnabled.get()) && !trueValue.equals(fragment.viewModel.processing.get())) {
-              long userId = ((UserDetailsVo) fragment.sharedViewModel.userDetails().getValue()).getUser().getId();
+              long userId = fragment.sharedViewModel.userDetails().getValue().getUser().getId();
               ReconciliationPreviewViewModel viewModel = fragment.viewModel;
               long[] billIds = fragment.billIds;
               ObservableField processing = viewModel.processing;

@@ -88,7 +88,7 @@ public class FragmentRecordBillAlarmBindingImpl extends FragmentRecordBillAlarmB
           RecordBillAlarmFragment fragment = callBack.fragment;
           String hint = fragment.getString(R.string.ui_enter_reminder_text_102dc30);
           String title = fragment.getString(R.string.ui_reminder_text_7970147);
-          String name = (String) fragment.recordBillAlarmViewModel.reminder.get();
+          String name = fragment.recordBillAlarmViewModel.reminder.get();
           String target = fragment.v();
           HashMap map = androidx.documentfile.provider.a_2.v("hint", hint, "title", title);
           // The editor receives the current reminder as its starting value, along with the
@@ -110,14 +110,14 @@ public class FragmentRecordBillAlarmBindingImpl extends FragmentRecordBillAlarmB
         // dark mode uses the platform dialog theme, otherwise the app's picker style
         if (ColorResolver.isDarkMode(fragment.getContext())) {
           new TimePickerDialog(fragment.getContext(), android.R.style.Theme_Material_Dialog, new TimeSetListener(callBack, 0),
-              ((Integer) Optional.ofNullable((Integer) fragment.recordBillAlarmViewModel.alarmHour.get()).orElse(zero)).intValue(),
-              ((Integer) Optional.ofNullable((Integer) fragment.recordBillAlarmViewModel.alarmMinute.get()).orElse(zero)).intValue(), true)
+              Optional.ofNullable(fragment.recordBillAlarmViewModel.alarmHour.get()).orElse(zero).intValue(),
+              Optional.ofNullable(fragment.recordBillAlarmViewModel.alarmMinute.get()).orElse(zero).intValue(), true)
               .show();
           return;
         }
         new TimePickerDialog(fragment.getContext(), R.style.TimePickerStyle, new TimeSetListener(callBack, 1),
-            ((Integer) Optional.ofNullable((Integer) fragment.recordBillAlarmViewModel.alarmHour.get()).orElse(zero)).intValue(),
-            ((Integer) Optional.ofNullable((Integer) fragment.recordBillAlarmViewModel.alarmMinute.get()).orElse(zero)).intValue(), true).show();
+            Optional.ofNullable(fragment.recordBillAlarmViewModel.alarmHour.get()).orElse(zero).intValue(),
+            Optional.ofNullable(fragment.recordBillAlarmViewModel.alarmMinute.get()).orElse(zero).intValue(), true).show();
       }
     }
   }

@@ -386,57 +386,57 @@ public class FragmentRecycleBillIfnoAddBindingImpl extends FragmentRecycleBillIf
                if (fragment.viewModel.paramLiveData.getValue() != null) {
                   // A transfer gets its category name filled in below, so only non-transfer bills
                   // must have one picked here.
-                  if (!"\u8f6c\u8d26".equals(((RecycleBillInfoAddParam)fragment.viewModel.paramLiveData.getValue()).getCategory())
-                        && ObjectUtils.isEmpty(((RecycleBillInfoAddParam)fragment.viewModel.paramLiveData.getValue()).getBillCategoryName())) {
+                  if (!"\u8f6c\u8d26".equals(fragment.viewModel.paramLiveData.getValue().getCategory())
+                        && ObjectUtils.isEmpty(fragment.viewModel.paramLiveData.getValue().getBillCategoryName())) {
                      ToastUtils.showLong(R.string.ui_select_category_8403762);
                      return;
                   }
-                  if (ObjectUtils.isEmpty(((RecycleBillInfoAddParam)fragment.viewModel.paramLiveData.getValue()).getMoney())) {
+                  if (ObjectUtils.isEmpty(fragment.viewModel.paramLiveData.getValue().getMoney())) {
                      ToastUtils.showLong(R.string.ui_enter_amount_0946ef8);
                      return;
                   }
                   // Transfers carry no bill category id. The name is taken from the destination
                   // account type when it is still empty: credit cards get one fixed string and
                   // every other type gets the transfer string.
-                  if ("\u8f6c\u8d26".equals(((RecycleBillInfoAddParam)fragment.viewModel.paramLiveData.getValue()).getCategory())) {
-                     if (((RecycleBillInfoAddParam)fragment.viewModel.paramLiveData.getValue()).getToAssetsAccountType() != null
-                           && ObjectUtils.isEmpty(((RecycleBillInfoAddParam)fragment.viewModel.paramLiveData.getValue()).getBillCategoryName())) {
-                        if (((RecycleBillInfoAddParam)fragment.viewModel.paramLiveData.getValue()).getToAssetsAccountType() == AssetAccountTypeEnums.CREDIT_CARD) {
-                           ((RecycleBillInfoAddParam)fragment.viewModel.paramLiveData.getValue()).setBillCategoryName("\u8fd8\u6b3e");
+                  if ("\u8f6c\u8d26".equals(fragment.viewModel.paramLiveData.getValue().getCategory())) {
+                     if (fragment.viewModel.paramLiveData.getValue().getToAssetsAccountType() != null
+                           && ObjectUtils.isEmpty(fragment.viewModel.paramLiveData.getValue().getBillCategoryName())) {
+                        if (fragment.viewModel.paramLiveData.getValue().getToAssetsAccountType() == AssetAccountTypeEnums.CREDIT_CARD) {
+                           fragment.viewModel.paramLiveData.getValue().setBillCategoryName("\u8fd8\u6b3e");
                         } else {
-                           ((RecycleBillInfoAddParam)fragment.viewModel.paramLiveData.getValue()).setBillCategoryName("\u8f6c\u8d26");
+                           fragment.viewModel.paramLiveData.getValue().setBillCategoryName("\u8f6c\u8d26");
                         }
                      }
-                     ((RecycleBillInfoAddParam)fragment.viewModel.paramLiveData.getValue()).setBillCategoryId(0L);
+                     fragment.viewModel.paramLiveData.getValue().setBillCategoryId(0L);
                      // An id of 0 means no account has been chosen.
-                     if (((RecycleBillInfoAddParam)fragment.viewModel.paramLiveData.getValue()).getAssetsAccountId() == 0L) {
+                     if (fragment.viewModel.paramLiveData.getValue().getAssetsAccountId() == 0L) {
                         ToastUtils.showLong(R.string.ui_select_a_destination_account_c2d70f2);
                         return;
                      }
-                     if (((RecycleBillInfoAddParam)fragment.viewModel.paramLiveData.getValue()).getToAssetsAccountId() == 0L) {
+                     if (fragment.viewModel.paramLiveData.getValue().getToAssetsAccountId() == 0L) {
                         ToastUtils.showLong(R.string.ui_select_a_source_account_1ef76b1);
                         return;
                      }
                      // Moving money between accounts with different monetary units is refused, not
                      // converted.
-                     if (((RecycleBillInfoAddParam)fragment.viewModel.paramLiveData.getValue()).getToAssetsAccountMonetaryUnitId()
-                           != ((RecycleBillInfoAddParam)fragment.viewModel.paramLiveData.getValue()).getAssetsAccountMonetaryUnitId()) {
+                     if (fragment.viewModel.paramLiveData.getValue().getToAssetsAccountMonetaryUnitId()
+                           != fragment.viewModel.paramLiveData.getValue().getAssetsAccountMonetaryUnitId()) {
                         ToastUtils.showLong(R.string.ui_the_transfer_accounts_use_differ_be7c37d);
                         return;
                      }
                   }
-                  ((RecycleBillInfoAddParam)fragment.viewModel.paramLiveData.getValue()).setForwardType((Integer)fragment.viewModel.forwardTypeLiveData.getValue());
+                  fragment.viewModel.paramLiveData.getValue().setForwardType(fragment.viewModel.forwardTypeLiveData.getValue());
                   // When the record time row is hidden, a record time of 0 is stored so no stale
                   // time from an earlier toggle is saved.
-                  if (!((RecycleBillInfoAddParam)fragment.viewModel.paramLiveData.getValue()).isShowRecordTime()) {
-                     ((RecycleBillInfoAddParam)fragment.viewModel.paramLiveData.getValue()).setRecordTime(0L);
+                  if (!fragment.viewModel.paramLiveData.getValue().isShowRecordTime()) {
+                     fragment.viewModel.paramLiveData.getValue().setRecordTime(0L);
                   }
-                  ((RecycleBillInfoAddParam)fragment.viewModel.paramLiveData.getValue()).setTagList(fragment.billDetailsTagViewModel.items);
-                  ((RecycleBillInfoAddParam)fragment.viewModel.paramLiveData.getValue())
-                        .setNoIncludeBudgetFlag(((Boolean)fragment.viewModel.noIncludeBudgetField.get()).booleanValue() ? 1 : 0);
-                  ((RecycleBillInfoAddParam)fragment.viewModel.paramLiveData.getValue())
-                        .setNoIncludeIncomeConsumeFlag(((Boolean)fragment.viewModel.noIncludeIncomeField.get()).booleanValue() ? 1 : 0);
-                  RecycleBillInfoAddParam param = (RecycleBillInfoAddParam)fragment.viewModel.paramLiveData.getValue();
+                  fragment.viewModel.paramLiveData.getValue().setTagList(fragment.billDetailsTagViewModel.items);
+                  fragment.viewModel.paramLiveData.getValue()
+                        .setNoIncludeBudgetFlag(fragment.viewModel.noIncludeBudgetField.get().booleanValue() ? 1 : 0);
+                  fragment.viewModel.paramLiveData.getValue()
+                        .setNoIncludeIncomeConsumeFlag(fragment.viewModel.noIncludeIncomeField.get().booleanValue() ? 1 : 0);
+                  RecycleBillInfoAddParam param = fragment.viewModel.paramLiveData.getValue();
                   // The database write runs off the main thread. The param object is passed by
                   // reference, so edits made after this point could reach the task.
                   BackgroundExecutor.executor.execute(new BudgetMenuTask(fragment, param, 25));
@@ -463,7 +463,7 @@ public class FragmentRecycleBillIfnoAddBindingImpl extends FragmentRecycleBillIf
                // A hidden fragment does not navigate. This stops a stray tap while another page is
                // on top from pushing a second destination.
                if (!fragment.isHidden() && fragment.viewModel.paramLiveData.getValue() != null) {
-                  String recyclePeriod = ((RecycleBillInfoAddParam)fragment.viewModel.paramLiveData.getValue()).getRecyclePeriod();
+                  String recyclePeriod = fragment.viewModel.paramLiveData.getValue().getRecyclePeriod();
                   HashMap map = androidx.documentfile.provider.a_2.u("target", "RecycleBillInfoAddFragment");
                   if (recyclePeriod == null) {
                      // The period argument is non-null, so a param without a period throws here
@@ -471,7 +471,7 @@ public class FragmentRecycleBillIfnoAddBindingImpl extends FragmentRecycleBillIf
                      throw new IllegalArgumentException("Argument \"recyclePeriod\" is marked as non-null but was passed a null value.");
                   }
                   map.put("recyclePeriod", recyclePeriod);
-                  map.put("currentDateTime", new DateTime(((RecycleBillInfoAddParam)fragment.viewModel.paramLiveData.getValue()).getNextDate()));
+                  map.put("currentDateTime", new DateTime(fragment.viewModel.paramLiveData.getValue().getNextDate()));
                   RecyclePeriodSelectFragmentArgs args = new RecyclePeriodSelectFragmentArgs(map);
                   Bundle bundle = new Bundle();
                   HashMap arguments = args.arguments;
@@ -491,9 +491,9 @@ public class FragmentRecycleBillIfnoAddBindingImpl extends FragmentRecycleBillIf
                            throw new UnsupportedOperationException(DateTime.class.getName()
                                  .concat(" must implement Parcelable or Serializable or must be an Enum."));
                         }
-                        bundle.putSerializable("currentDateTime", (Serializable)Serializable.class.cast(currentDateTime));
+                        bundle.putSerializable("currentDateTime", Serializable.class.cast(currentDateTime));
                      } else {
-                        bundle.putParcelable("currentDateTime", (Parcelable)Parcelable.class.cast(currentDateTime));
+                        bundle.putParcelable("currentDateTime", Parcelable.class.cast(currentDateTime));
                      }
                   } else {
                      // If the key is absent, a null entry is still written, so the destination
@@ -578,7 +578,7 @@ public class FragmentRecycleBillIfnoAddBindingImpl extends FragmentRecycleBillIf
                RecycleBillInfoAddFragment fragment = clickProxy.fragment;
                if (fragment.viewModel.paramLiveData.getValue() != null) {
                   HashMap map = new HashMap<>();
-                  map.put("category", ((RecycleBillInfoAddParam)fragment.viewModel.paramLiveData.getValue()).getCategory());
+                  map.put("category", fragment.viewModel.paramLiveData.getValue().getCategory());
                   Bundle bundle = new CategorySelectFragmentArgs(map).toBundle();
                   fragment.navigate(R.id.action_recycleBillInfoAddFragment_to_categorySelectFragment, fragment.getPageName(), bundle);
                   return;
@@ -596,16 +596,16 @@ public class FragmentRecycleBillIfnoAddBindingImpl extends FragmentRecycleBillIf
                if (fragment.viewModel.paramLiveData.getValue() != null) {
                   // getCategory() is dereferenced directly, so a param with a null category throws
                   // here.
-                  if (((RecycleBillInfoAddParam)fragment.viewModel.paramLiveData.getValue()).getCategory().equals("\u8f6c\u8d26")) {
+                  if (fragment.viewModel.paramLiveData.getValue().getCategory().equals("\u8f6c\u8d26")) {
                      HashMap map = androidx.documentfile.provider.a_2.u("category",
-                           !ObjectUtils.isEmpty(((RecycleBillInfoAddParam)fragment.viewModel.paramLiveData.getValue()).getBillCategoryName())
-                           ? ((RecycleBillInfoAddParam)fragment.viewModel.paramLiveData.getValue()).getBillCategoryName() : transferCategory);
+                           !ObjectUtils.isEmpty(fragment.viewModel.paramLiveData.getValue().getBillCategoryName())
+                           ? fragment.viewModel.paramLiveData.getValue().getBillCategoryName() : transferCategory);
                      Bundle bundle = new TransferCategorySelectFragmentArgs(map).toBundle();
                      fragment.navigate(R.id.action_recycleBillInfoAddFragment_to_transferCategorySelectFragment, fragment.getPageName(), bundle);
                      return;
                   }
-                  String category = ((RecycleBillInfoAddParam)fragment.viewModel.paramLiveData.getValue()).getCategory();
-                  long billCategoryId = ((RecycleBillInfoAddParam)fragment.viewModel.paramLiveData.getValue()).getBillCategoryId();
+                  String category = fragment.viewModel.paramLiveData.getValue().getCategory();
+                  long billCategoryId = fragment.viewModel.paramLiveData.getValue().getBillCategoryId();
                   HashMap map = androidx.documentfile.provider.a_2.u("category", category);
                   map.put("billCategoryId", billCategoryId);
                   Bundle bundle = new CategoryBillVoSelectFragmentArgs(map).toBundle();
@@ -624,8 +624,8 @@ public class FragmentRecycleBillIfnoAddBindingImpl extends FragmentRecycleBillIf
                RecycleBillInfoAddFragment fragment = clickProxy.fragment;
                if (fragment.viewModel.paramLiveData.getValue() != null) {
                   AssetsAccount account = new AssetsAccount();
-                  account.setId(((RecycleBillInfoAddParam)fragment.viewModel.paramLiveData.getValue()).getAssetsAccountId());
-                  account.setName(((RecycleBillInfoAddParam)fragment.viewModel.paramLiveData.getValue()).getAssetsAccountName());
+                  account.setId(fragment.viewModel.paramLiveData.getValue().getAssetsAccountId());
+                  account.setName(fragment.viewModel.paramLiveData.getValue().getAssetsAccountName());
                   AssetsAccountEvent event = new AssetsAccountEvent(account, fragment.getPageName().concat("-from"));
                   HashMap map = new HashMap<>();
                   map.put("assetsAccountEvent", event);
@@ -643,8 +643,8 @@ public class FragmentRecycleBillIfnoAddBindingImpl extends FragmentRecycleBillIf
                RecycleBillInfoAddFragment fragment = clickProxy.fragment;
                if (fragment.viewModel.paramLiveData.getValue() != null) {
                   AssetsAccount account = new AssetsAccount();
-                  account.setId(((RecycleBillInfoAddParam)fragment.viewModel.paramLiveData.getValue()).getToAssetsAccountId());
-                  account.setName(((RecycleBillInfoAddParam)fragment.viewModel.paramLiveData.getValue()).getToAssetsAccountName());
+                  account.setId(fragment.viewModel.paramLiveData.getValue().getToAssetsAccountId());
+                  account.setName(fragment.viewModel.paramLiveData.getValue().getToAssetsAccountName());
                   AssetsAccountEvent event = new AssetsAccountEvent(account, fragment.getPageName().concat("-to"));
                   HashMap map = new HashMap<>();
                   map.put("assetsAccountEvent", event);
@@ -683,7 +683,7 @@ public class FragmentRecycleBillIfnoAddBindingImpl extends FragmentRecycleBillIf
             if (clickProxy != null) {
                RecycleBillInfoAddFragment fragment = clickProxy.fragment;
                if (fragment.viewModel.paramLiveData.getValue() != null) {
-                  long reimbursementDocumentId = ((RecycleBillInfoAddParam)fragment.viewModel.paramLiveData.getValue()).getReimbursementDocumentId();
+                  long reimbursementDocumentId = fragment.viewModel.paramLiveData.getValue().getReimbursementDocumentId();
                   HashMap map = new HashMap<>();
                   map.put("reimbursementDocumentId", reimbursementDocumentId);
                   Bundle bundle = new ReimbursementDocumentSelectFragmentArgs(map).toBundle();
@@ -705,10 +705,10 @@ public class FragmentRecycleBillIfnoAddBindingImpl extends FragmentRecycleBillIf
                long hour;
                long minute;
                if (fragment.viewModel.paramLiveData.getValue() != null
-                     && ((RecycleBillInfoAddParam)fragment.viewModel.paramLiveData.getValue()).getRecordTime() != 0L) {
+                     && fragment.viewModel.paramLiveData.getValue().getRecordTime() != 0L) {
                   // recordTime is read as milliseconds since the start of the day. Example:
                   // 30,600,000 ms gives 30,600 s, which is hour 8 and minute 30.
-                  long seconds = ((RecycleBillInfoAddParam)fragment.viewModel.paramLiveData.getValue()).getRecordTime() / 1000L;
+                  long seconds = fragment.viewModel.paramLiveData.getValue().getRecordTime() / 1000L;
                   hour = seconds / 3600L;
                   minute = seconds % 3600L / 60L;
                } else {
@@ -765,8 +765,8 @@ public class FragmentRecycleBillIfnoAddBindingImpl extends FragmentRecycleBillIf
                if (fragment.viewModel.paramLiveData.getValue() == null) {
                   return;
                }
-               int installmentTotalNum = ((RecycleBillInfoAddParam)fragment.viewModel.paramLiveData.getValue()).getInstallmentTotalNum();
-               int installmentNum = ((RecycleBillInfoAddParam)fragment.viewModel.paramLiveData.getValue()).getInstallmentNum();
+               int installmentTotalNum = fragment.viewModel.paramLiveData.getValue().getInstallmentTotalNum();
+               int installmentNum = fragment.viewModel.paramLiveData.getValue().getInstallmentNum();
                if (installmentTotalNum <= 0) {
                   ToastUtils.showLong(R.string.ui_enter_the_number_of_installments_ac80d3c);
                   return;
@@ -775,13 +775,13 @@ public class FragmentRecycleBillIfnoAddBindingImpl extends FragmentRecycleBillIf
                   ToastUtils.showLong(R.string.ui_completed_installments_cannot_ex_4d95d32);
                   return;
                }
-               if (ObjectUtils.isEmpty(((RecycleBillInfoAddParam)fragment.viewModel.paramLiveData.getValue()).getMoney())) {
+               if (ObjectUtils.isEmpty(fragment.viewModel.paramLiveData.getValue().getMoney())) {
                   ToastUtils.showLong(R.string.ui_enter_the_installment_bill_amoun_04db25f);
                   return;
                }
                HashMap map = new HashMap<>();
                // The live param object itself is passed in the arguments, not a copy made here.
-               map.put("recycleBillInfoAddParam", (RecycleBillInfoAddParam)fragment.viewModel.paramLiveData.getValue());
+               map.put("recycleBillInfoAddParam", fragment.viewModel.paramLiveData.getValue());
                Bundle bundle = new InstallmentBillListFragmentArgs(map).toBundle();
                fragment.navigate(R.id.action_recycleBillInfoAddFragment_to_installmentBillListFragment, fragment.getPageName(), bundle);
                return;

@@ -305,12 +305,12 @@ public class FragmentRecycleCountEditBindingImpl extends FragmentRecycleCountEdi
                 }
                 RecycleCountEditFragment fragment = clickProxy.fragment;
                 // publish the entered count before closing; an unparsable count keeps the dialog open
-                if (fragment.viewModel.amount.get() != null && !((String) fragment.viewModel.amount.get()).isEmpty()) {
+                if (fragment.viewModel.amount.get() != null && !fragment.viewModel.amount.get().isEmpty()) {
                     try {
                         // Text like "12" gives 12; "1.5" or a value beyond int range throws and is
                         // only logged.
-                        int count = Integer.parseInt((String) fragment.viewModel.amount.get());
-                        fragment.sharedViewModel.recycleCountEvent.setValue(new RecycleCountEvent(count, (String) fragment.viewModel.target.getValue()));
+                        int count = Integer.parseInt(fragment.viewModel.amount.get());
+                        fragment.sharedViewModel.recycleCountEvent.setValue(new RecycleCountEvent(count, fragment.viewModel.target.getValue()));
                         clickProxy.closeDialog();
                     } catch (NumberFormatException e) {
                         e.printStackTrace();

@@ -228,12 +228,12 @@ public class FragmentReimbursementBillDetailsBindingImpl extends
           if (fragment.sharedViewModel.getCurrentDateLiveData().getValue() != null
               && fragment.viewModel.documentLiveData.getValue() != null) {
             HashMap map = new HashMap<>();
-            map.put("currentDate", ((DateTime) fragment.sharedViewModel.getCurrentDateLiveData().getValue()).toDate());
+            map.put("currentDate", fragment.sharedViewModel.getCurrentDateLiveData().getValue().toDate());
             // Marks the new bill as belonging to this reimbursement document so the add screen
             // links it via reimbursementDocumentId.
             map.put("isReimbursement", Boolean.TRUE);
             map.put("reimbursementDocumentId",
-                ((ReimbursementDocument) fragment.viewModel.documentLiveData.getValue()).getReimbursementDocumentId());
+                fragment.viewModel.documentLiveData.getValue().getReimbursementDocumentId());
             Bundle bundle = new BillInfoAddFragmentArgs(map).toBundle();
             fragment.navigate(R.id.action_reimbursementDocumentDetailsFragment_to_billInfoAddFragment,
                 fragment.getPageTag(), bundle);
@@ -258,7 +258,7 @@ public class FragmentReimbursementBillDetailsBindingImpl extends
             String target = fragment.getPageTag();
             // The picker args carry a Joda DateTime, while the ViewModel stores a java.util.Date.
             // The conversion goes through epoch milliseconds.
-            DateTime time = new DateTime(((Date) fragment.viewModel.dateLiveData.getValue()).getTime());
+            DateTime time = new DateTime(fragment.viewModel.dateLiveData.getValue().getTime());
             HashMap map = new HashMap<>();
             map.put("target", target);
             map.put("currentDate", time);
@@ -276,7 +276,7 @@ public class FragmentReimbursementBillDetailsBindingImpl extends
           ReimbursementDocumentDetailsFragment fragment = clickProxy.fragment;
           if (fragment.viewModel.documentLiveData.getValue() != null) {
             // Only the id is passed, so the select screen must load the document itself.
-            long reimbursementDocumentId = ((ReimbursementDocument) fragment.viewModel.documentLiveData.getValue())
+            long reimbursementDocumentId = fragment.viewModel.documentLiveData.getValue()
                 .getReimbursementDocumentId();
             HashMap map = new HashMap<>();
             map.put("reimbursementDocumentId", reimbursementDocumentId);
@@ -295,7 +295,7 @@ public class FragmentReimbursementBillDetailsBindingImpl extends
           // The current account may be null here. The bottom sheet then opens with no
           // preselection. The page tag lets the result be routed back to this page.
           AssetsAccountEvent event = new AssetsAccountEvent(
-              (AssetsAccount) fragment.viewModel.assetsAccountLiveData.getValue(), fragment.getPageTag());
+              fragment.viewModel.assetsAccountLiveData.getValue(), fragment.getPageTag());
           HashMap map = new HashMap<>();
           map.put("assetsAccountEvent", event);
           Bundle bundle = new AssetsAccountListBottomSheetDialogFragmentArgs(map).toBundle();
@@ -329,7 +329,7 @@ public class FragmentReimbursementBillDetailsBindingImpl extends
             ToastUtils.showLong(R.string.ui_select_reimbursement_account_bd5aa3b);
             return;
           }
-          AssetsAccount value = (AssetsAccount) fragment.viewModel.assetsAccountLiveData.getValue();
+          AssetsAccount value = fragment.viewModel.assetsAccountLiveData.getValue();
           List bills = (List) fragment.viewModel.items.stream()
               .filter(new IndexedPredicate(29))
               .map(new BillMapper((Object) clickProxy, (Object) value, 3))

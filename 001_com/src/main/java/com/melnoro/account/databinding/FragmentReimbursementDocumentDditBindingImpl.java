@@ -122,16 +122,16 @@ public class FragmentReimbursementDocumentDditBindingImpl extends FragmentReimbu
                     ReimbursementDocumentEditFragment fragment = clickProxy.fragment;
                     // save: update the loaded document, otherwise create a new one
                     if (fragment.viewModel.reimbursementDocument.getValue() != null
-                            && ((ReimbursementDocument) fragment.viewModel.reimbursementDocument.getValue()).getReimbursementDocumentId() != 0L) {
-                        ((ReimbursementDocument) fragment.viewModel.reimbursementDocument.getValue()).setName((String) fragment.viewModel.name.get());
-                        ((ReimbursementDocument) fragment.viewModel.reimbursementDocument.getValue()).setRemarks((String) fragment.viewModel.remarks.get());
+                            && fragment.viewModel.reimbursementDocument.getValue().getReimbursementDocumentId() != 0L) {
+                        fragment.viewModel.reimbursementDocument.getValue().setName(fragment.viewModel.name.get());
+                        fragment.viewModel.reimbursementDocument.getValue().setRemarks(fragment.viewModel.remarks.get());
                         // Parsing goes through double. "12.5" gives 12.5, and valueOf uses the
                         // double's shortest string, so "0.1" stays 0.1 rather than its binary
                         // expansion. If the text does not parse, the old advance amount stays and
                         // the save still runs.
                         try {
-                            ((ReimbursementDocument) fragment.viewModel.reimbursementDocument.getValue())
-                                    .setAdvanceAmount(BigDecimal.valueOf(Double.parseDouble((String) fragment.viewModel.amount.get())));
+                            fragment.viewModel.reimbursementDocument.getValue()
+                                    .setAdvanceAmount(BigDecimal.valueOf(Double.parseDouble(fragment.viewModel.amount.get())));
                         } catch (NumberFormatException e) {
                             e.printStackTrace();
                         }
@@ -142,17 +142,17 @@ public class FragmentReimbursementDocumentDditBindingImpl extends FragmentReimbu
                         // New document path. Status starts at 0, and the user id is set only when
                         // user details are loaded.
                         ReimbursementDocument document = new ReimbursementDocument();
-                        document.setName((String) fragment.viewModel.name.get());
-                        document.setRemarks((String) fragment.viewModel.remarks.get());
+                        document.setName(fragment.viewModel.name.get());
+                        document.setRemarks(fragment.viewModel.remarks.get());
                         if (fragment.sharedViewModel.getUserDetailsLiveData().getValue() != null) {
-                            document.setUserId(((UserDetailsVo) fragment.sharedViewModel.getUserDetailsLiveData().getValue()).getUser().getId());
+                            document.setUserId(fragment.sharedViewModel.getUserDetailsLiveData().getValue().getUser().getId());
                         }
                         document.setCreateAt(DateTime.now().getMillis());
                         document.setStatus(0);
                         // Same parsing as the update path. On failure, no advance amount is set on
                         // the new document here.
                         try {
-                            document.setAdvanceAmount(BigDecimal.valueOf(Double.parseDouble((String) fragment.viewModel.amount.get())));
+                            document.setAdvanceAmount(BigDecimal.valueOf(Double.parseDouble(fragment.viewModel.amount.get())));
                         } catch (NumberFormatException e) {
                             e.printStackTrace();
                         }

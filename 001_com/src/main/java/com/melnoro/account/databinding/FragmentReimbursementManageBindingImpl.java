@@ -245,7 +245,7 @@ public class FragmentReimbursementManageBindingImpl extends FragmentReimbursemen
                 if (reimbursementHost != null) {
                     ReimbursementManageFragment reimbursementFragment = reimbursementHost.fragment;
                     if (reimbursementFragment.viewModel.reimbursementDocument.getValue() != null) {
-                        long reimbursementDocumentId = ((ReimbursementDocument) reimbursementFragment.viewModel.reimbursementDocument.getValue())
+                        long reimbursementDocumentId = reimbursementFragment.viewModel.reimbursementDocument.getValue()
                                 .getReimbursementDocumentId();
                         HashMap map = new HashMap<>();
                         map.put("reimbursementDocumentId", reimbursementDocumentId);
@@ -265,7 +265,7 @@ public class FragmentReimbursementManageBindingImpl extends FragmentReimbursemen
                 if (reimbursementHost != null) {
                     ReimbursementManageFragment reimbursementFragment = reimbursementHost.fragment;
                     AssetsAccountEvent assetsAccountEvent = new AssetsAccountEvent(
-                            (AssetsAccount) reimbursementFragment.viewModel.selectedAssetsAccount.getValue(),
+                            reimbursementFragment.viewModel.selectedAssetsAccount.getValue(),
                             reimbursementFragment.v());
                     HashMap map = new HashMap<>();
                     map.put("assetsAccountEvent", assetsAccountEvent);
@@ -309,14 +309,14 @@ public class FragmentReimbursementManageBindingImpl extends FragmentReimbursemen
                     if (reimbursementFragment.viewModel.saveMode.getValue() == null) {
                         break;
                     }
-                    if (!(Boolean) reimbursementFragment.viewModel.saveMode.getValue()) {
+                    if (!reimbursementFragment.viewModel.saveMode.getValue()) {
                         // An account is required before reimbursing, since its currency is the
                         // target of every conversion.
                         if (reimbursementFragment.viewModel.selectedAssetsAccount.getValue() == null) {
                             ToastUtils.showLong(R.string.ui_select_reimbursement_account_bd5aa3b);
                             return;
                         }
-                        AssetsAccount assetsAccount = (AssetsAccount) reimbursementFragment.viewModel.selectedAssetsAccount.getValue();
+                        AssetsAccount assetsAccount = reimbursementFragment.viewModel.selectedAssetsAccount.getValue();
                         LinkedHashMap map = reimbursementFragment.groupSelectedAmounts();
                         // The selected bills are grouped by currency. An empty map means nothing
                         // is selected, so the user is stopped here.
@@ -328,7 +328,7 @@ public class FragmentReimbursementManageBindingImpl extends FragmentReimbursemen
                         // Every source currency needs a recovery rate to the account's currency
                         for (String currency : (Set<String>) map.keySet()) {
                             String pairKey = UiUtils.buildPairKey(currency, targetCurrency);
-                            if (!UiUtils.isPositive((BigDecimal) reimbursementFragment.exchangeRates.get(pairKey))) {
+                            if (!UiUtils.isPositive(reimbursementFragment.exchangeRates.get(pairKey))) {
                                 ToastUtils.showLong(AppUtils.getApplication().getString(R.string.ui_recovery_rate_must_be_set_for_pair,
                                         currency, targetCurrency));
                                 ReimbursementManageFragment.confirmRecovery(reimbursementFragment);

@@ -131,10 +131,10 @@ public class FragmentResetPasswordBindingImpl extends FragmentResetPasswordBindi
                 }
                 // Only password is sent; confirmPassword serves just the match check.
                 ResetPasswordDTO dto = new ResetPasswordDTO();
-                dto.setPhone((String) fragment.viewModel.phone.get());
-                dto.setCode((String) fragment.viewModel.code.get());
-                dto.setUuid((String) fragment.viewModel.uuid.get());
-                dto.setPassword((String) fragment.viewModel.password.get());
+                dto.setPhone(fragment.viewModel.phone.get());
+                dto.setCode(fragment.viewModel.code.get());
+                dto.setUuid(fragment.viewModel.uuid.get());
+                dto.setPassword(fragment.viewModel.password.get());
                 fragment.showLoading(fragment.getString(R.string.ui_loading_process));
                 // The observer is tied to the view lifecycle, so a result arriving after the view
                 // is destroyed is not delivered.

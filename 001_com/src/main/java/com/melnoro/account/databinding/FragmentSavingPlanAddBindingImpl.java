@@ -631,9 +631,9 @@ public class FragmentSavingPlanAddBindingImpl extends FragmentSavingPlanAddBindi
                                             .concat(" must implement Parcelable or Serializable or must be an Enum."));
                                 }
                                 bundle.putSerializable("savingPlanEditParam",
-                                        (Serializable) Serializable.class.cast(param));
+                                        Serializable.class.cast(param));
                             } else {
-                                bundle.putParcelable("savingPlanEditParam", (Parcelable) Parcelable.class.cast(param));
+                                bundle.putParcelable("savingPlanEditParam", Parcelable.class.cast(param));
                             }
                         }
                         fragment.navigate(R.id.action_savingPlanAddFragment_to_savingPlanItemPreviewFragment,

@@ -361,7 +361,7 @@ public class FragmentSettingBindingImpl extends FragmentSettingBinding implement
                     SettingFragment settingFragment = settingFragmentHolder.fragment;
                     // A user id of 1 is treated as not logged in, so the user is sent to login
                     // first; a null user details value skips this check.
-                    boolean needsLogin = settingFragment.sharedViewModel.getUserDetailsLiveData().getValue() != null && ((UserDetailsVo) settingFragment.sharedViewModel.getUserDetailsLiveData().getValue()).getUser().getId() == 1L;
+                    boolean needsLogin = settingFragment.sharedViewModel.getUserDetailsLiveData().getValue() != null && settingFragment.sharedViewModel.getUserDetailsLiveData().getValue().getUser().getId() == 1L;
                     if (needsLogin) {
                         settingFragment.y(R.id.action_settingFragment_to_loginFragment);
                         return;
@@ -452,7 +452,7 @@ public class FragmentSettingBindingImpl extends FragmentSettingBinding implement
                     SettingFragment settingFragment = settingFragmentHolder.fragment;
                     // The backup screen uses the same user id 1 check and goes to login instead of
                     // backup.
-                    boolean needsLogin = settingFragment.sharedViewModel.getUserDetailsLiveData().getValue() != null && ((UserDetailsVo) settingFragment.sharedViewModel.getUserDetailsLiveData().getValue()).getUser().getId() == 1L;
+                    boolean needsLogin = settingFragment.sharedViewModel.getUserDetailsLiveData().getValue() != null && settingFragment.sharedViewModel.getUserDetailsLiveData().getValue().getUser().getId() == 1L;
                     if (needsLogin) {
                         settingFragment.y(R.id.action_settingFragment_to_loginFragment);
                         return;

@@ -619,10 +619,10 @@ public class FragmentSheetInfoEditBindingImpl extends FragmentSheetInfoEditBindi
             SheetInfoEditFragment fragment = presenter.fragment;
             if (fragment.viewModel.sheetNameLiveData.getValue() != null)
             {
-                ((SheetInfoVO) fragment.viewModel.sheetNameLiveData.getValue()).setForceCategory(isChecked);
+                fragment.viewModel.sheetNameLiveData.getValue().setForceCategory(isChecked);
                 if (!isChecked)
                 {
-                    ((SheetInfoVO) fragment.viewModel.sheetNameLiveData.getValue()).setCategory("");
+                    fragment.viewModel.sheetNameLiveData.getValue().setCategory("");
                 }
                 fragment.viewModel.sheetNameLiveData.setValue(SheetInfoVO.toSheetInfo(fragment.viewModel.sheetNameLiveData.getValue()));
             }

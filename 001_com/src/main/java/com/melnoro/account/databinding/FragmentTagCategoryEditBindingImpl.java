@@ -406,10 +406,10 @@ public class FragmentTagCategoryEditBindingImpl extends FragmentTagCategoryEditB
                             TagCategory category = new TagCategory();
                             category.setSysFlag(0);
                             category.setCreateAt(System.currentTimeMillis());
-                            category.setName((String) fragment.tagCategoryEditViewModel.name.get());
-                            category.setRemark((String) fragment.tagCategoryEditViewModel.remark.get());
+                            category.setName(fragment.tagCategoryEditViewModel.name.get());
+                            category.setRemark(fragment.tagCategoryEditViewModel.remark.get());
                             // The user id is read again here, after the null check above.
-                            category.setUserId(((UserDetailsVo) fragment.sharedViewModel.getUserDetailsLiveData().getValue()).getUser().getId());
+                            category.setUserId(fragment.sharedViewModel.getUserDetailsLiveData().getValue().getUser().getId());
                             category.setStatus(1);
                             // A new category gets sysFlag 0, status 1 and weight 999.
                             category.setWeight(999);
@@ -419,8 +419,8 @@ public class FragmentTagCategoryEditBindingImpl extends FragmentTagCategoryEditB
                         } else {
                             // Edit mode changes the existing object in place and then dispatches
                             // action 4 in the background.
-                            tagCategory.setName((String) fragment.tagCategoryEditViewModel.name.get());
-                            fragment.tagCategory.setRemark((String) fragment.tagCategoryEditViewModel.remark.get());
+                            tagCategory.setName(fragment.tagCategoryEditViewModel.name.get());
+                            fragment.tagCategory.setRemark(fragment.tagCategoryEditViewModel.remark.get());
                             BackgroundExecutor.executor.execute(new PageActionTask(clickHandler, 4));
                         }
                         NavHostFragment.findNavController(fragment).navigateUp();

@@ -583,11 +583,11 @@ public class FragmentTagsEditBindingImpl extends FragmentTagsEditBinding impleme
                     tag.setColor((String) fragment.viewModel.colorValue.getValue());
                     tag.setName((String) fragment.viewModel.nameText.get());
                     if (fragment.viewModel.tagCategory.getValue() != null) {
-                        tag.setTagCategoryId(((TagCategory) fragment.viewModel.tagCategory.getValue()).getId());
+                        tag.setTagCategoryId(fragment.viewModel.tagCategory.getValue().getId());
                     }
                     tag.setRemark((String) fragment.viewModel.remarkText.get());
                     tag.setCreateBy(System.currentTimeMillis());
-                    tag.setUserId(((UserDetailsVo) fragment.sharedViewModel.getUserDetails().getValue()).getUser().getId());
+                    tag.setUserId(fragment.sharedViewModel.getUserDetails().getValue().getUser().getId());
                     tag.setStatus(1);
                     // A nonzero id takes the update path. Id 0 is treated as a new tag, which gets
                     // weight 0 and takes the other runnable. Both are run on the background pool
@@ -609,7 +609,7 @@ public class FragmentTagsEditBindingImpl extends FragmentTagsEditBinding impleme
                 if (clickProxy != null) {
                     HashMap map = new HashMap<>();
                     TagsEditFragment fragment = clickProxy.fragment;
-                    map.put("tagCategory", (TagCategory) fragment.viewModel.tagCategory.getValue());
+                    map.put("tagCategory", fragment.viewModel.tagCategory.getValue());
                     TagCategorySelectListBottomSheetFragmentArgs args = new TagCategorySelectListBottomSheetFragmentArgs(map);
                     // convert the navigation arguments into a bundle
                     Bundle bundle = new Bundle();
@@ -624,9 +624,9 @@ public class FragmentTagsEditBindingImpl extends FragmentTagsEditBinding impleme
                                 throw new UnsupportedOperationException(TagCategory.class.getName()
                                         .concat(" must implement Parcelable or Serializable or must be an Enum."));
                             }
-                            bundle.putSerializable("tagCategory", (Serializable) Serializable.class.cast(category));
+                            bundle.putSerializable("tagCategory", Serializable.class.cast(category));
                         } else {
-                            bundle.putParcelable("tagCategory", (Parcelable) Parcelable.class.cast(category));
+                            bundle.putParcelable("tagCategory", Parcelable.class.cast(category));
                         }
                     } else {
                         bundle.putSerializable("tagCategory", null);

@@ -375,9 +375,9 @@ public class FragmentWebDavConfigBindingImpl extends FragmentWebDavConfigBinding
                 WebDAVConfigFragment fragment = clickHandler.fragment;
                 // The config is filled from the current field values and replaces the sync
                 // manager's config before the login check.
-                config.setServerUrl((String) fragment.viewModel.serverUrl.get());
-                config.setUserAccount((String) fragment.viewModel.username.get());
-                config.setPassWord((String) fragment.viewModel.password.get());
+                config.setServerUrl(fragment.viewModel.serverUrl.get());
+                config.setUserAccount(fragment.viewModel.username.get());
+                config.setPassWord(fragment.viewModel.password.get());
                 SyncManager syncManager = fragment.syncManager;
                 syncManager.config = config;
                 String appName = AppUtils.getApp().getString(R.string.app_name);

@@ -212,7 +212,7 @@ public class ItemAssetsAccountRecordReportVoBindingImpl extends ItemAssetsAccoun
                 chartHelper.xAxis.setLabelCount(3);
                 chartHelper.chart.invalidate();
                 // Styling is skipped when the helper produced no data sets.
-                if (!((LineData) chart.getData()).getDataSets().isEmpty()) {
+                if (!chart.getData().getDataSets().isEmpty()) {
                     chartHelper.setMarker(chart.getContext());
                 }
             }

@@ -188,7 +188,7 @@ public class LayoutBillInitialBalanceReportChartBindingImpl extends LayoutBillIn
                 lineChartHelper.chart.invalidate();
                 // The style is applied only when setLineData left at least one data set on the
                 // chart.
-                if (!((LineData) this.chart.getData()).getDataSets().isEmpty()) {
+                if (!this.chart.getData().getDataSets().isEmpty()) {
                     lineChartHelper.setMarker(this.chart.getContext());
                 }
             }

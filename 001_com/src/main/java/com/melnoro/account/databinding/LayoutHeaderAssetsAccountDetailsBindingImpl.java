@@ -665,7 +665,7 @@ public class LayoutHeaderAssetsAccountDetailsBindingImpl extends LayoutHeaderAss
                 if (viewModel != null) {
                     // Copies the current account id into clickedAccountId; a click with no view
                     // model set does nothing.
-                    viewModel.clickedAccountId.setValue((Long) viewModel.accountId.getValue());
+                    viewModel.clickedAccountId.setValue(viewModel.accountId.getValue());
                 }
                 break;
             }

@@ -473,7 +473,7 @@ public class LayoutHomeWeekBillBindingImpl extends LayoutHomeWeekBillBinding imp
                         // for a seven-day week.
                         chartHelper.setBarData(series, new ChartValueFormatter(17), series.points.size() - 1, null);
                         barChart.setDrawMarkers(true);
-                        if (!((BarData) barChart.getData()).getDataSets().isEmpty()) {
+                        if (!barChart.getData().getDataSets().isEmpty()) {
                             // The marker is anchored at the first item's day.
                             chartHelper.setWeekMarker(barChart.getContext(), billItems.get(0).getBillDayMs());
                         }
@@ -490,7 +490,7 @@ public class LayoutHomeWeekBillBindingImpl extends LayoutHomeWeekBillBinding imp
                         chartHelper.animated = budgetEnable;
                         chartHelper.setBarData(series, new ChartValueFormatter(18), series.points.size() - 1, null);
                         barChart.setDrawMarkers(true);
-                        if (!((BarData) barChart.getData()).getDataSets().isEmpty()) {
+                        if (!barChart.getData().getDataSets().isEmpty()) {
                             chartHelper.setWeekMarker(barChart.getContext(), billItems.get(0).getBillDayMs());
                         }
                         break;
@@ -583,7 +583,7 @@ public class LayoutHomeWeekBillBindingImpl extends LayoutHomeWeekBillBinding imp
                         for (ChartSeries series : seriesList) {
                             ArrayList<BarEntry> entries = new ArrayList<>();
                             pointCount = series.points.size();
-                            for (ChartPoint point : (ArrayList<ChartPoint>) series.points) {
+                            for (ChartPoint point : series.points) {
                                 entries.add(new BarEntry(point.x.floatValue(), point.y.floatValue()));
                             }
                             BarDataSet set = new BarDataSet(entries, series.label);
@@ -611,7 +611,7 @@ public class LayoutHomeWeekBillBindingImpl extends LayoutHomeWeekBillBinding imp
                         xAxis.setValueFormatter(xAxisFormatter);
                         chart.setData(data);
                         barChart.setDrawMarkers(true);
-                        if (!((BarData) barChart.getData()).getDataSets().isEmpty()) {
+                        if (!barChart.getData().getDataSets().isEmpty()) {
                             chartHelper.setWeekMarker(barChart.getContext(), billItems.get(0).getBillDayMs());
                         }
                         break;
@@ -668,7 +668,7 @@ public class LayoutHomeWeekBillBindingImpl extends LayoutHomeWeekBillBinding imp
             if (sourceId == 2) {
                 MainFragmentViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    viewModel.toastEvent.setValue((WeekBillCollectType) viewModel.weekBillCollectType.get());
+                    viewModel.toastEvent.setValue(viewModel.weekBillCollectType.get());
                     return;
                 }
             }

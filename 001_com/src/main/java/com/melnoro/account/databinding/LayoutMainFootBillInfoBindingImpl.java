@@ -205,7 +205,7 @@ public class LayoutMainFootBillInfoBindingImpl extends LayoutMainFootBillInfoBin
                         // read mainViewModel.startBillDay.get()
                         Integer mainViewModelRxStartBillDayGet = mainViewModelRxStartBillDay.get();
                         // read mainViewModel.startBillDay.get() == 1
-                        boolean mainViewModelRxStartBillDayGetJavaLangInteger1 = (mainViewModelRxStartBillDayGet) == (((int) 1));
+                        boolean mainViewModelRxStartBillDayGetJavaLangInteger1 = (mainViewModelRxStartBillDayGet) == ((1));
                         // A bill day of 1 means the calendar month, so only a month name is shown;
                         // any other day gives a date range.
                         if (mainViewModelRxStartBillDayGetJavaLangInteger1) {

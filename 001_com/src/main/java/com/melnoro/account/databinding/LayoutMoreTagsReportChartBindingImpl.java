@@ -280,7 +280,7 @@ public class LayoutMoreTagsReportChartBindingImpl extends LayoutMoreTagsReportCh
         // the current type even before a pending rebind runs.
         BillInfoTagReportViewModel viewModel = mViewModel;
         if (viewModel != null) {
-            viewModel.tagClickAction.setValue((BillSummaryTypeEnums) viewModel.summaryType.get());
+            viewModel.tagClickAction.setValue(viewModel.summaryType.get());
         }
     }
     // dirty flag
