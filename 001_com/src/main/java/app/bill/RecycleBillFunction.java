@@ -156,7 +156,7 @@ public final class RecycleBillFunction implements Function {
                 // matching name is found.
                 AssetsAccount assetsAccount = new AssetsAccount();
                 assetsAccount.setBalance(BigDecimal.ZERO);
-                assetsAccount.setUserId(((UserDetailsVo) sharedViewModel.getUserDetailsLiveData().getValue()).getUser().getId());
+                assetsAccount.setUserId(sharedViewModel.getUserDetailsLiveData().getValue().getUser().getId());
                 assetsAccount.setName(str);
                 // Names containing one of these payment service names count as online payment
                 // accounts. Other names containing 花呗 count as credit cards, and everything else

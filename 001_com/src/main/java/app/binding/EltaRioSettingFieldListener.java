@@ -31,7 +31,7 @@ public final class EltaRioSettingFieldListener implements InverseBindingListener
           if (value != null) {
             // LiveData needs setValue on the main thread. The default branch uses
             // ObservableField.set instead.
-            value.setValue(((boolean) callbackArg_0));
+            value.setValue(callbackArg_0);
           }
         }
         break;
@@ -44,7 +44,7 @@ public final class EltaRioSettingFieldListener implements InverseBindingListener
         if (field != null) {
           final ObservableField<Boolean> value = field.isEltaRioChecked;
           if (value != null) {
-            value.set(((boolean) callbackArg_0));
+            value.set(callbackArg_0);
           }
         }
         break;

@@ -31,7 +31,7 @@ public final class EltaRioSettingListener implements InverseBindingListener {
           if (value != null) {
             // LiveData needs setValue on the main thread. The default branch uses
             // ObservableField.set, which has no such rule.
-            value.setValue(((boolean) callbackArg_0));
+            value.setValue(callbackArg_0);
           }
         }
         break;
@@ -44,7 +44,7 @@ public final class EltaRioSettingListener implements InverseBindingListener {
         if (field != null) {
           final ObservableField<Boolean> value = field.isEltaRioEnabled;
           if (value != null) {
-            value.set(((boolean) callbackArg_0));
+            value.set(callbackArg_0);
           }
         }
         break;

@@ -29,7 +29,7 @@ public final class EltaRioSettingLiveListener implements InverseBindingListener 
           final MutableLiveData<Boolean> value = field.isAutoBg;
           if (value != null) {
             // setValue must be called on the main thread.
-            value.setValue(((boolean) callbackArg_0));
+            value.setValue(callbackArg_0);
           }
         }
         break;
@@ -42,7 +42,7 @@ public final class EltaRioSettingLiveListener implements InverseBindingListener 
         if (field != null) {
           final MutableLiveData<Boolean> value = field.isAutoBack;
           if (value != null) {
-            value.setValue(((boolean) callbackArg_0));
+            value.setValue(callbackArg_0);
           }
         }
         break;

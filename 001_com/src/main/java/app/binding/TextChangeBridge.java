@@ -34,7 +34,7 @@ public final class TextChangeBridge implements InverseBindingListener {
             // empty, typed text is not stored.
             final BillTemplateEditParam variable = value.getValue();
             if (variable != null) {
-              (variable).setHandlingFee(((String) callbackArg_0));
+              (variable).setHandlingFee(callbackArg_0);
             }
           }
         }
@@ -50,7 +50,7 @@ public final class TextChangeBridge implements InverseBindingListener {
           if ((value) != null) {
             final BillTemplateEditParam variable = value.getValue();
             if (variable != null) {
-              (variable).setRemark(((String) callbackArg_0));
+              (variable).setRemark(callbackArg_0);
             }
           }
         }

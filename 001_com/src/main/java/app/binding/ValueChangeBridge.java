@@ -35,7 +35,7 @@ public final class ValueChangeBridge implements InverseBindingListener {
             // yet, the edit is dropped.
             final BillTemplateEditParam variable = value.getValue();
             if (variable != null) {
-              (variable).setMoney(((String) callbackArg_0));
+              (variable).setMoney(callbackArg_0);
             }
           }
         }
@@ -49,7 +49,7 @@ public final class ValueChangeBridge implements InverseBindingListener {
         if (field != null) {
           final ObservableField<Boolean> value = field.noIncludeIncomeConsume;
           if (value != null) {
-            value.set(((boolean) callbackArg_0));
+            value.set(callbackArg_0);
           }
         }
         break;

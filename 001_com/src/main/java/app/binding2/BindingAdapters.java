@@ -456,7 +456,7 @@ public abstract class BindingAdapters {
             ((RequestBuilder) Glide.with(avatar.getContext())
                     .load(url)
                     .placeholder(nightModeDrawable))
-                    .apply((RequestOptions) new RequestOptions()
+                    .apply(new RequestOptions()
                             .transform(new CircleCrop())
                     )
                     .into(avatar);
@@ -466,7 +466,7 @@ public abstract class BindingAdapters {
         ((RequestBuilder) Glide.with(avatar.getContext())
                 .load("https://cdn.example/avatar/default.png")
                 .placeholder(nightModeDrawable))
-                .apply((RequestOptions) new RequestOptions()
+                .apply(new RequestOptions()
                         .transform(new CircleCrop())
                 )
                 .into(avatar);
@@ -605,7 +605,7 @@ public abstract class BindingAdapters {
             }
             DateAxisFormatter xFormatter = new DateAxisFormatter(data,0);
             helper.setBarData(series1, xFormatter, series1.points.size(),  new p0_2(9));
-            BarData barData = (BarData) barChart.getData();
+            BarData barData = barChart.getData();
             float barWidth = computeBarWidth(barChart, data.size(), 1);
             barData.setBarWidth(barWidth);
             barChart.setDrawMarkers(true);
@@ -623,7 +623,7 @@ public abstract class BindingAdapters {
             }
             DateAxisFormatter xFormatter = new DateAxisFormatter(data,1);
             helper.setBarData(series1, xFormatter, series1.points.size(),  new p0_2(10));
-            BarData barData = (BarData) barChart.getData();
+            BarData barData = barChart.getData();
             float barWidth = computeBarWidth(barChart, data.size(), 1);
             barData.setBarWidth(barWidth);
             barChart.setDrawMarkers(true);
@@ -695,7 +695,7 @@ public abstract class BindingAdapters {
         leftAxis.setValueFormatter(yFormatter);
         // The marker reads the date of the first row, so it only runs when a data set was built.
         // An unmatched billType leaves the chart without data sets.
-        if (!((BarData) barChart.getData()).getDataSets().isEmpty()) {
+        if (!barChart.getData().getDataSets().isEmpty()) {
             helper.setConsumeMarker(barChart.getContext(), data.get(0).getSameDate(), 1);
         }
     }
@@ -757,7 +757,7 @@ public abstract class BindingAdapters {
             }
         }
 
-        if (!((LineData) lineChart.getData()).getDataSets().isEmpty()) {
+        if (!lineChart.getData().getDataSets().isEmpty()) {
             helper.setMarker(lineChart.getContext());
         }
     }
@@ -863,7 +863,7 @@ public abstract class BindingAdapters {
         leftAxis.enableGridDashedLine(10f,10f,0f);
         ChartValueFormatter yFormatter = new ChartValueFormatter(16);
         leftAxis.setValueFormatter(yFormatter);
-        if (!((BarData) barChart.getData()).getDataSets().isEmpty()) {
+        if (!barChart.getData().getDataSets().isEmpty()) {
             helper.setConsumeMarker(barChart.getContext(), data.get(0).getSameDate(), 2);
         }
     }
@@ -918,7 +918,7 @@ public abstract class BindingAdapters {
             }
         }
 
-        if (!((LineData) lineChart.getData()).getDataSets().isEmpty()) {
+        if (!lineChart.getData().getDataSets().isEmpty()) {
             helper.setMarker(lineChart.getContext());
         }
     }

@@ -139,8 +139,8 @@ public final class BarChartHelper {
     for (int i = 0; i < stat.points.size(); i++) {
       values.add(
           new BarEntry(
-              ((ChartPoint) stat.points.get(i)).x.floatValue(),
-              ((ChartPoint) stat.points.get(i)).y.floatValue()));
+              stat.points.get(i).x.floatValue(),
+              stat.points.get(i).y.floatValue()));
     }
     BarDataSet set1 = new BarDataSet(values, stat.label);
     int color = stat.color;
@@ -203,7 +203,7 @@ public final class BarChartHelper {
       ArrayList<BarEntry> entries = new ArrayList<>();
       // The last series sets the axis maximum, so all series are expected to share one length.
       cout = series.points.size();
-      for (ChartPoint point : (ArrayList<ChartPoint>) series.points) {
+      for (ChartPoint point : series.points) {
         entries.add(new BarEntry(point.x.floatValue(), point.y.floatValue()));
       }
       BarDataSet set2 = new BarDataSet(entries, series.label);

@@ -43,12 +43,12 @@ public abstract class DateUtils {
         long milliseconds = 0;
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINESE);
         try {
-            milliseconds = ((Date) Objects.requireNonNull(sdf.parse(timeStr))).getTime();
+            milliseconds = Objects.requireNonNull(sdf.parse(timeStr)).getTime();
         } catch (ParseException ignored) {}
         if (milliseconds == 0) {
             sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINESE);
             try {
-                milliseconds = ((Date) Objects.requireNonNull(sdf.parse(timeStr))).getTime();
+                milliseconds = Objects.requireNonNull(sdf.parse(timeStr)).getTime();
             } catch (ParseException ignored) {
                 //No Log
             }
@@ -57,7 +57,7 @@ public abstract class DateUtils {
             sdf = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINESE);
             {
                 try {
-                    milliseconds = ((Date) Objects.requireNonNull(sdf.parse(timeStr))).getTime();
+                    milliseconds = Objects.requireNonNull(sdf.parse(timeStr)).getTime();
                 } catch (ParseException ignored) {
                     //No Log
 
@@ -68,7 +68,7 @@ public abstract class DateUtils {
         sdf = new SimpleDateFormat("yyyy年MM月dd日 HH:mm:ss", Locale.CHINESE);
         if (milliseconds == 0) {
             try {
-                milliseconds = ((Date) Objects.requireNonNull(sdf.parse(timeStr))).getTime();
+                milliseconds = Objects.requireNonNull(sdf.parse(timeStr)).getTime();
             } catch (ParseException ignored) {
                 //No log
             }
@@ -77,7 +77,7 @@ public abstract class DateUtils {
         sdf = new SimpleDateFormat("yyyy年MM月dd日 HH:mm", Locale.CHINESE);
         if (milliseconds == 0) {
             try {
-                milliseconds = ((Date) Objects.requireNonNull(sdf.parse(timeStr))).getTime();
+                milliseconds = Objects.requireNonNull(sdf.parse(timeStr)).getTime();
             } catch (ParseException ignored) {
             }
         }
@@ -85,7 +85,7 @@ public abstract class DateUtils {
         if (milliseconds == 0) {
             sdf = new SimpleDateFormat("yyyy年MM月dd日", Locale.CHINESE);
             try {
-                milliseconds = ((Date) Objects.requireNonNull(sdf.parse(timeStr))).getTime();
+                milliseconds = Objects.requireNonNull(sdf.parse(timeStr)).getTime();
             } catch (ParseException ignored) {
             }
         }
@@ -94,7 +94,7 @@ public abstract class DateUtils {
             sdf = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss", Locale.CHINESE);
             {
                 try {
-                    milliseconds = ((Date) Objects.requireNonNull(sdf.parse(timeStr))).getTime();
+                    milliseconds = Objects.requireNonNull(sdf.parse(timeStr)).getTime();
                 } catch (ParseException ignored) {
                 }
             }
@@ -103,7 +103,7 @@ public abstract class DateUtils {
                 sdf = new SimpleDateFormat("yyyy/MM/dd HH:mm", Locale.CHINESE);
                 {
                     try {
-                        milliseconds = ((Date) Objects.requireNonNull(sdf.parse(timeStr))).getTime();
+                        milliseconds = Objects.requireNonNull(sdf.parse(timeStr)).getTime();
                     } catch (ParseException ignored) {
                     }
                 }
@@ -113,7 +113,7 @@ public abstract class DateUtils {
                 sdf = new SimpleDateFormat("yyyy/MM/dd", Locale.CHINESE);
                 {
                     try {
-                        milliseconds = ((Date) Objects.requireNonNull(sdf.parse(timeStr))).getTime();
+                        milliseconds = Objects.requireNonNull(sdf.parse(timeStr)).getTime();
                     } catch (ParseException ignored) {
                     }
                 }

@@ -227,7 +227,7 @@ public final class DispatchTask implements Runnable
           AccountBookListFragment accountBookListFragment = ((AccountBookListObserver)target).fragment;
           BillRoomQueries queries = accountBookListFragment.viewModel.adapterHelper;
           // Throws if the user details or user are null; this branch assumes a signed-in user.
-          long userId = ((UserDetailsVo)accountBookListFragment.sharedViewModel.getUserDetails().getValue()).user.getId();
+          long userId = accountBookListFragment.sharedViewModel.getUserDetails().getValue().user.getId();
           AccountBook baseEntity=(AccountBook)arg;
           ArrayList list = (ArrayList)extra;
           queries.getClass();

@@ -123,7 +123,7 @@ public final class TaskHandler extends Handler {
                 // The deletion task is started only for what 1001 and only while the app context
                 // is available. Every message still reaches the base handler.
                 if (msg.what == 1001 && AppUtils.application != null) {
-                    ((Executor) adapter.executor).execute(new HandlerTask(adapter, 9));
+                    adapter.executor.execute(new HandlerTask(adapter, 9));
                 }
                 super.handleMessage(msg);
                 return;
@@ -172,9 +172,9 @@ public final class TaskHandler extends Handler {
                 // what 0 means success with msg.obj as the result. Any other what becomes an error
                 // code, with msg.obj taken as its message.
                 if (what == 0) {
-                    ((OnCompleteCallback) holder.listener).onComplete(msg.obj);
+                    holder.listener.onComplete(msg.obj);
                 } else {
-                    ((OnCompleteCallback) holder.listener).onError(new LoginError(what, (String) msg.obj, null));
+                    holder.listener.onError(new LoginError(what, (String) msg.obj, null));
                 }
                 return;
             }

@@ -835,7 +835,7 @@ public final class TaskRunnable implements Runnable {
           // Deleting needs only the id, so a bare Budget with that id is enough.
           budget.setId(((BudgetVo) payload).getId());
           BudgetDao budgetDao = RoomDatabaseManager.Singleton.INSTANCE.getInstance().getBudgetDao();
-          RoomDatabase database = (RoomDatabase) budgetDao.database;
+          RoomDatabase database = budgetDao.database;
           // As in case 2, the delete commits only if setTransactionSuccessful is reached before
           // endTransaction.
           database.beginTransaction();

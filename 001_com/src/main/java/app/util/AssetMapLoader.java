@@ -441,7 +441,7 @@ public abstract class AssetMapLoader {
         if (from.matches("[A-Z]{3}")) {
             // Every three-letter code returns here with ONE as fallback, so the user currency list
             // is consulted only for other codes.
-            return (BigDecimal) BillRoomQueries.findRate(from, to, rawRateMap).orElse(BigDecimal.ONE);
+            return BillRoomQueries.findRate(from, to, rawRateMap).orElse(BigDecimal.ONE);
         }
         // 否则从用户币种列表中取源币种汇率，再经用户基础币种换算
         if (userDetailsVo != null && userDetailsVo.getUserCurrenciesList() != null) {

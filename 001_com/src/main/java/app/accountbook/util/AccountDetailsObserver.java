@@ -37,7 +37,7 @@ public final class AccountDetailsObserver implements Function {
         }
         DebtInfo debtInfo = new DebtInfo();
         debtInfo.setName(name);
-        debtInfo.setUserId(((UserDetailsVo) this.sharedViewModel.getUserDetailsLiveData().getValue()).getUser().getId());
+        debtInfo.setUserId(this.sharedViewModel.getUserDetailsLiveData().getValue().getUser().getId());
         debtInfo.setType(this.kind == 0 ? 1 : 0);
         debtInfo.setCreateAt(System.currentTimeMillis());
         debtInfo.setId(RoomDatabaseManager.Singleton.INSTANCE.getInstance().debtRepository().insertDebt(debtInfo));

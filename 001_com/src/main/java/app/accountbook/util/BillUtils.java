@@ -826,7 +826,7 @@ public abstract class BillUtils {
         }
 
         // The first matching tag category, or null, is passed on to every mapped tag id.
-        TagCategory tagCategory1 = (TagCategory) sharedViewModel.getUserDetailsLiveData().getValue().getTagCategoryList().stream()
+        TagCategory tagCategory1 = sharedViewModel.getUserDetailsLiveData().getValue().getTagCategoryList().stream()
                 .filter(new EltaRioHandler(3))
                 .findFirst()
                 .orElse(null);
@@ -990,7 +990,7 @@ public abstract class BillUtils {
         if (!ObjectUtils.isEmpty(customThemeJson)) {
             // Colours are applied one at a time. A bad colour string stops the rest, but those
             // already applied stay.
-            ThemeEntity themeEntity = (ThemeEntity) GsonUtils.fromJson(customThemeJson, ThemeEntity.class);
+            ThemeEntity themeEntity = GsonUtils.fromJson(customThemeJson, ThemeEntity.class);
             theme.setStatusBarDarkFont(themeEntity.isStatusBarDarkFont);
             try {
                 theme.setColorPrimary(Color.parseColor(themeEntity.getColorPrimary()));
@@ -1055,7 +1055,7 @@ public abstract class BillUtils {
         for (ActionItem action : actions) {
             AppCompatButton button = new AppCompatButton(activity);
             button.setAllCaps(false);
-            button.setText((CharSequence) action.title);
+            button.setText(action.title);
             // Heights are in dp, so 48dp at a density of 3 gives 144 px.
             button.setMinHeight((int) (activity.getResources().getDisplayMetrics().density * 48.0F));
             // Only the last action, compared by identity, gets the highlighted colour. An empty
@@ -1147,7 +1147,7 @@ public abstract class BillUtils {
 
         // The cache key has the form "FROM->TO", for example "USD->CNY". It is built from the
         // normalised codes, so entries must be stored under upper-case, trimmed codes to be found.
-        BigDecimal exchangeRate = (BigDecimal) sharedViewModel.dateCache.get(
+        BigDecimal exchangeRate = sharedViewModel.dateCache.get(
                 trimmedFromCode + "->" + trimmedTargetCode);
         if (exchangeRate == null) {
             exchangeRate = CurrencyRates.getRate(sharedViewModel, trimmedFromCode, trimmedTargetCode);

@@ -31,7 +31,7 @@ public final class EltaRioRunnable implements Function {
     @Override
     public Object apply(Object obj) {
         String name = String.valueOf(obj).trim();
-        UserDetailsVo userDetails = (UserDetailsVo) this.sharedViewModel.getUserDetailsLiveData().getValue();
+        UserDetailsVo userDetails = this.sharedViewModel.getUserDetailsLiveData().getValue();
         for (Tag tag : userDetails.getOwnTags()) {
             if (name.equals(tag.getName())) {
                 return tag;

@@ -24,7 +24,7 @@ public final class TagLookupFunction implements Function<String, Tag> {
 
     @Override
     public Tag apply(String obj) {
-        UserDetailsVo userDetails = (UserDetailsVo) this.sharedViewModel.getUserDetailsLiveData().getValue();
+        UserDetailsVo userDetails = this.sharedViewModel.getUserDetailsLiveData().getValue();
         return Optional.ofNullable(userDetails == null ? null : userDetails.getOwnTags())
                 .orElse(new ArrayList<>())
                 .stream()

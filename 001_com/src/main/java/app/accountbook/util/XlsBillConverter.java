@@ -84,8 +84,8 @@ public final class XlsBillConverter implements Function {
         billInfo.setSameDate(DateUtils.getStartOfDayMillis(billInfo.getCreateBy()));
         // The user id stays unset when no user details are loaded.
         if (sharedViewModel.getUserDetailsLiveData().getValue() != null) {
-            billInfo.setUserId(((UserDetailsVo) sharedViewModel.getUserDetailsLiveData()
-                    .getValue())
+            billInfo.setUserId(sharedViewModel.getUserDetailsLiveData()
+                    .getValue()
                     .getUser()
                     .getId());
         }
@@ -209,12 +209,12 @@ public final class XlsBillConverter implements Function {
         } else {
             // The currency codes stay unset when no user details are loaded.
             if (sharedViewModel.getUserDetailsLiveData().getValue() != null) {
-                billInfo.setBaseCurrencyCode(((UserDetailsVo) sharedViewModel.getUserDetailsLiveData()
-                        .getValue())
+                billInfo.setBaseCurrencyCode(sharedViewModel.getUserDetailsLiveData()
+                        .getValue()
                         .getUser()
                         .getBaseCurrencyCode());
-                billInfo.setOriginalCurrencyCode(((UserDetailsVo) sharedViewModel.getUserDetailsLiveData()
-                        .getValue())
+                billInfo.setOriginalCurrencyCode(sharedViewModel.getUserDetailsLiveData()
+                        .getValue()
                         .getUser()
                         .getBaseCurrencyCode());
             }

@@ -323,7 +323,7 @@ public final class BillExportRequest implements ExportResultListener, com.bumpte
                 int length = 0;
                 while (!linkedEntry2.equals(linkedEntry)) {
                     sb.append('{');
-                    sb.append((Object) linkedEntry2.a);
+                    sb.append(linkedEntry2.a);
                     sb.append(':');
                     final ArrayList b = linkedEntry2.b;
                     int size;

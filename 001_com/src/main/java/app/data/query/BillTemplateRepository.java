@@ -56,7 +56,7 @@ public final class BillTemplateRepository {
             // give "3,7,9".
             StringBuffer buffer = new StringBuffer();
             for (int i = 0; i < template.getTagList().size(); i++) {
-                buffer.append(((Tag) template.getTagList().get(i)).getId());
+                buffer.append(template.getTagList().get(i).getId());
                 buffer.append(",");
             }
             template.setTags(buffer.substring(0, buffer.length() - 1));
@@ -83,7 +83,7 @@ public final class BillTemplateRepository {
         if (com.blankj.utilcode.util.ObjectUtils.isNotEmpty(template.getTagList())) {
             StringBuffer buffer = new StringBuffer();
             for (int i = 0; i < template.getTagList().size(); i++) {
-                buffer.append(((Tag) template.getTagList().get(i)).getId());
+                buffer.append(template.getTagList().get(i).getId());
                 buffer.append(",");
             }
             template.setTags(buffer.substring(0, buffer.length() - 1));

@@ -266,7 +266,7 @@ public abstract class BudgetDao {
    * of that budget.
    */
   public void fetchCategoryBudgets(androidx.collection.LongSparseArray map) {
-    RoomDatabase db = (RoomDatabase) database;
+    RoomDatabase db = database;
     for (int i = 0; i < map.size(); i++) {
       androidx.room.RoomSQLiteQuery links = androidx.room.RoomSQLiteQuery.acquire(
           "select * from bill_category_budget where budget_id=?", 1);

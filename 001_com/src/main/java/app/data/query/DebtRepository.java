@@ -255,7 +255,7 @@ public final class DebtRepository {
                                 billInfo.setAssetsAccountCurrencyCode(query.isNull(50) ? null : query.getString(50));
                                 billInfo.setAssetsAccountBaseCurrencyRate(BigDecimal.valueOf(query.getDouble(51)));
                                 billInfo.setShoppingListId(query.getLong(52));
-                                ((ArrayList) arrayList).add(billInfo);
+                                arrayList.add(billInfo);
                             }
                         }
                     }

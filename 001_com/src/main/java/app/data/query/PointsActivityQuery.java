@@ -48,7 +48,7 @@ public final class PointsActivityQuery implements Callable {
                 RoomDatabaseManager_Impl database = (RoomDatabaseManager_Impl) dao.__db;
 
                 PointsActivityEntity _result = null;
-                RoomDatabaseManager_Impl __db = (RoomDatabaseManager_Impl) database;
+                RoomDatabaseManager_Impl __db = database;
                 // The false flag leaves the cursor uncopied and null means no cancellation signal.
                 // The cursor is closed in the finally below, so it must not leave this block.
                 final Cursor _cursor = DBUtil.query(__db, statement, false, null);
@@ -147,7 +147,7 @@ public final class PointsActivityQuery implements Callable {
 
                 List<PointsActivityEntity> _result = null;
 
-                RoomDatabaseManager_Impl __db = (RoomDatabaseManager_Impl) database;
+                RoomDatabaseManager_Impl __db = database;
                 final Cursor _cursor = DBUtil.query(__db, statement, false, null);
                 try {
                     final int _cursorIndexOfPointsActivityId = CursorUtil.getColumnIndexOrThrow(_cursor, "points_activity_id");
@@ -238,7 +238,7 @@ public final class PointsActivityQuery implements Callable {
                 // or aggregate over the activity table.
                 List<PointsActivityHomeVo> _result = null;
 
-                RoomDatabaseManager_Impl __db = (RoomDatabaseManager_Impl) database;
+                RoomDatabaseManager_Impl __db = database;
                 final Cursor _cursor = DBUtil.query(__db, statement, false, null);
                 try {
                     final int _cursorIndexOfPointsActivityId = CursorUtil.getColumnIndexOrThrow(_cursor, "points_activity_id");
@@ -326,7 +326,7 @@ public final class PointsActivityQuery implements Callable {
 
                         // A NULL todayPoints, such as a sum over no rows, reads as 0 here rather
                         // than failing.
-                        _item__result_1.todayPoints = (int) _cursor.getInt(_cursorIndexOfTodayPoints);
+                        _item__result_1.todayPoints = _cursor.getInt(_cursorIndexOfTodayPoints);
 
                         _item__result_1.activity = _tmpActivity;
                         // One home item is added per cursor row, so duplicate joined rows give

@@ -856,7 +856,7 @@ public final class QueryCallable implements Callable {
             default:
                 // This default branch covers every index above 10, not only 11. Any such index
                 // must come with an owner of type DateRange.
-                Cursor query12 = DBUtil.query((RoomDatabase) ((DateRange) this.owner).database, this.query, false, null);
+                Cursor query12 = DBUtil.query(((DateRange) this.owner).database, this.query, false, null);
                 try {
                     int columnIndexOrThrow160 = CursorUtil.getColumnIndexOrThrow(query12, "id");
                     int columnIndexOrThrow161 = CursorUtil.getColumnIndexOrThrow(query12, "user_id");

@@ -44,7 +44,7 @@ public final class RoomQueryCallable2 implements Callable {
                 BigDecimal bigDecimal = null;
                 // Passing false means the cursor is read directly rather than copied into memory
                 // first.
-                Cursor query = DBUtil.query((RoomDatabase) this.dao.database, roomSQLiteQuery, false, null);
+                Cursor query = DBUtil.query(this.dao.database, roomSQLiteQuery, false, null);
                 try {
                     // No rows gives null rather than zero, so callers must handle a missing total.
                     if (query.moveToFirst()) {
@@ -60,7 +60,7 @@ public final class RoomQueryCallable2 implements Callable {
                     query.close();
                 }
             case 1:
-                Cursor query2 = DBUtil.query((RoomDatabase) this.dao.database, roomSQLiteQuery, false, null);
+                Cursor query2 = DBUtil.query(this.dao.database, roomSQLiteQuery, false, null);
                 try {
                     // getCount sizes the list up front. An empty result gives an empty list, never
                     // null.
@@ -86,7 +86,7 @@ public final class RoomQueryCallable2 implements Callable {
                 }
             // Same mapping as kind 1, so both queries must share the eight-column layout.
             case 2:
-                Cursor query3 = DBUtil.query((RoomDatabase) this.dao.database, roomSQLiteQuery, false, null);
+                Cursor query3 = DBUtil.query(this.dao.database, roomSQLiteQuery, false, null);
                 try {
                     ArrayList arrayList2 = new ArrayList(query3.getCount());
                     while (query3.moveToNext()) {
@@ -108,7 +108,7 @@ public final class RoomQueryCallable2 implements Callable {
             // Expects 16 columns in this order: order, status, ids, icon, dates as longs, days and
             // type as ints, name, amount, currency code, consumed amount.
             case 3:
-                Cursor query4 = DBUtil.query((RoomDatabase) this.dao.database, roomSQLiteQuery, false, null);
+                Cursor query4 = DBUtil.query(this.dao.database, roomSQLiteQuery, false, null);
                 try {
                     ArrayList arrayList3 = new ArrayList(query4.getCount());
                     while (query4.moveToNext()) {
@@ -139,7 +139,7 @@ public final class RoomQueryCallable2 implements Callable {
                 }
             // Same mapping as kind 3, so both queries must share the sixteen-column layout.
             case 4:
-                Cursor query5 = DBUtil.query((RoomDatabase) this.dao.database, roomSQLiteQuery, false, null);
+                Cursor query5 = DBUtil.query(this.dao.database, roomSQLiteQuery, false, null);
                 try {
                     ArrayList arrayList4 = new ArrayList(query5.getCount());
                     while (query5.moveToNext()) {
@@ -168,7 +168,7 @@ public final class RoomQueryCallable2 implements Callable {
                 }
             default:
                 // Column 0 is the base currency code and may be NULL. Column 1 is the amount.
-                Cursor query6 = DBUtil.query((RoomDatabase) this.dao.database, roomSQLiteQuery, false, null);
+                Cursor query6 = DBUtil.query(this.dao.database, roomSQLiteQuery, false, null);
                 try {
                     ArrayList arrayList5 = new ArrayList(query6.getCount());
                     while (query6.moveToNext()) {

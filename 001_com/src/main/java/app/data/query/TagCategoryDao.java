@@ -64,7 +64,7 @@ public final class TagCategoryDao extends BillTemplateDaoBase {
          CurrencyFixCallback callback = RoomDatabaseManager.currencyFixCallback;
          // Tags are saved through the TagDao of the global database instance, not through this
          // DAO's database.
-         TagDao tagDao = (TagDao) RoomDatabaseManager.Singleton.INSTANCE.getInstance().tagDao();
+         TagDao tagDao = RoomDatabaseManager.Singleton.INSTANCE.getInstance().tagDao();
          RoomDatabase tagDatabase = tagDao.database;
          tagDatabase.beginTransaction();
          try {
@@ -162,7 +162,7 @@ public final class TagCategoryDao extends BillTemplateDaoBase {
 
             int _limit;
             for(_limit = map.size(); _mapIndex < _limit; ++_mapIndex) {
-               _tmpInnerMap.put(map.keyAt(_mapIndex), (ArrayList<Tag>)map.valueAt(_mapIndex));
+               _tmpInnerMap.put(map.keyAt(_mapIndex), map.valueAt(_mapIndex));
                ++_tmpIndex;
                if (_tmpIndex == 999) {
                   this.loadTagsByCategory(_tmpInnerMap);

@@ -37,6 +37,6 @@ public final class AssetsAccountGroupComparator implements Comparator {
         HashMap hashMap = this.orderMap;
         // Types missing from the map rank 0. For example, ranks 3 and 1 give 2, so the second
         // group comes first.
-        return ((Integer) Optional.ofNullable((Integer) hashMap.get(name)).orElse(defaultOrder)).intValue() - ((Integer) Optional.ofNullable((Integer) hashMap.get(secondGroup.getAssetsAccountType().getName())).orElse(defaultOrder)).intValue();
+        return Optional.ofNullable((Integer) hashMap.get(name)).orElse(defaultOrder).intValue() - Optional.ofNullable((Integer) hashMap.get(secondGroup.getAssetsAccountType().getName())).orElse(defaultOrder).intValue();
     }
 }

@@ -38,7 +38,7 @@ public final class BillFloatTask implements Runnable {
                 // 统计该用户自动记账的账单数量
                 long userId = f.userDetails.getUser().getId();
                 BillInfoDaoImpl billInfoDao =
-                        (BillInfoDaoImpl) RoomDatabaseManager.Singleton.INSTANCE.getInstance().billInfoDao();
+                        RoomDatabaseManager.Singleton.INSTANCE.getInstance().billInfoDao();
                 RoomSQLiteQuery query = RoomSQLiteQuery.acquire(
                         "select count(bill_info_id) from bill_info where user_id=? and `bill_from`='自动记账'", 1);
                 query.bindLong(1, userId);

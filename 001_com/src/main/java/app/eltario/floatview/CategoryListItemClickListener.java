@@ -30,7 +30,7 @@ public final class CategoryListItemClickListener implements OnItemClickListener 
     public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View itemView, int position) {
         EltaRioFloatView eltaRioFloatView = this.view;
         eltaRioFloatView.errorText.setText("");
-        MultiItemEntity multiItemEntity = (MultiItemEntity) eltaRioFloatView.categoryAdapter.getItem(position);
+        MultiItemEntity multiItemEntity = eltaRioFloatView.categoryAdapter.getItem(position);
         if (multiItemEntity instanceof BillCategory) {
             BillCategory billCategory = (BillCategory) multiItemEntity;
             eltaRioFloatView.categoryAdapter.updateSelection(eltaRioFloatView.selectedParentCategory, billCategory);
@@ -98,7 +98,7 @@ public final class CategoryListItemClickListener implements OnItemClickListener 
                     AssetsAccount userDefaultAccount = new AssetsAccount();
                     userDefaultAccount.setId(eltaRioFloatView.userDetails.getUser().getAssetsAccountId());
                     userDefaultAccount.setName(eltaRioFloatView.userDetails.getUser().getAssetsAccountName());
-                    eltaRioFloatView.defaultAssetsAccount = (AssetsAccount) eltaRioFloatView.userDetails.getOwnAssetsAccount().stream().filter(new AssetsAccountIdMatcher(billCategory, 19)).findFirst().orElse(userDefaultAccount);
+                    eltaRioFloatView.defaultAssetsAccount = eltaRioFloatView.userDetails.getOwnAssetsAccount().stream().filter(new AssetsAccountIdMatcher(billCategory, 19)).findFirst().orElse(userDefaultAccount);
                     eltaRioFloatView.billInfo.setAssetsAccountId(eltaRioFloatView.defaultAssetsAccount.getId());
                     eltaRioFloatView.billInfo.setAssetsAccountName(eltaRioFloatView.defaultAssetsAccount.getName());
                     eltaRioFloatView.accountText.setText(eltaRioFloatView.defaultAssetsAccount.getName());

@@ -60,7 +60,7 @@ public final class CategorySelectPopup extends BasePopupWindow {
         CategoryAdapter categoryAdapter = new CategoryAdapter(R.layout.item_category_float_list, tabs);
         recyclerView.setAdapter(categoryAdapter);
         // When no tab matches, the fallback has a null tab, so nothing is marked as selected.
-        CategoryTypeVo saved = (CategoryTypeVo) categoryAdapter.getData().stream()
+        CategoryTypeVo saved = categoryAdapter.getData().stream()
                 .filter(new EntityMatchPredicate(this, 12))
                 .findFirst()
                 .orElse(new CategoryTypeVo());

@@ -42,7 +42,7 @@ public final class EltaRioFloatClickListener implements View.OnClickListener {
                         List accountBooks = (List) bookFloatView.userDetails.getOwnAccountBookList()
                                 .stream().map(new ItemMapper(6))
                                 .collect(Collectors.toList());
-                        AccountBook accountBook = (AccountBook) bookFloatView.userDetails.getOwnAccountBookList().stream()
+                        AccountBook accountBook = bookFloatView.userDetails.getOwnAccountBookList().stream()
                                 .filter(new AssetsAccountIdMatcher(bookFloatView.billInfo, 17))
                                 .findFirst()
                                 .orElse(new AccountBook());

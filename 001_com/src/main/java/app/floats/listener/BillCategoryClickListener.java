@@ -35,7 +35,7 @@ public final class BillCategoryClickListener implements OnItemClickListener {
         // Reads the old selection before anything changes, so it can be unselected even when it
         // sits at another position.
         BillCategory previous = categoryAdapter.selectedBillCategory;
-        BillCategory item = (BillCategory) secondCategoryAdapter.getItem(position);
+        BillCategory item = secondCategoryAdapter.getItem(position);
 
         // 取消上一次选中的二级分类
         if (previous != null) {
@@ -68,7 +68,7 @@ public final class BillCategoryClickListener implements OnItemClickListener {
 
             // Reads the item at the same position again; it is the same entry as item unless the
             // data changed in between.
-            BillCategory billCategory = (BillCategory) secondCategoryAdapter.getItem(position);
+            BillCategory billCategory = secondCategoryAdapter.getItem(position);
             // The holder's target is cast to EltaRioFloatView, so the holder must wrap that float
             // view or a ClassCastException follows.
             EltaRioFloatView eltaRioFloatView = (EltaRioFloatView) categoryAdapter.categoryHolder.target;

@@ -38,7 +38,7 @@ public final class TagCategoryClickListener implements OnItemClickListener {
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // getItem may return null for a position outside the data, and the click is then ignored.
-        Tag itemTag = (Tag) chipAdapter.getItem(position);
+        Tag itemTag = chipAdapter.getItem(position);
         // 标签点击
         if (itemTag != null) {
 

@@ -50,9 +50,9 @@ public abstract class LottieUtils {
      */
     public static void trimPath(Path originalPath, float startValue, float endValue, float offsetValue) {
         AsyncUpdates asyncUpdates = AsyncUpdates.AUTOMATIC;
-        PathMeasure pathMeasure = (PathMeasure) pathMeasureCache.get();
-        Path trimmedPath = (Path) pathCache.get();
-        Path tempPath = (Path) pathSegmentCache.get();
+        PathMeasure pathMeasure = pathMeasureCache.get();
+        Path trimmedPath = pathCache.get();
+        Path tempPath = pathSegmentCache.get();
 
         pathMeasure.setPath(originalPath, false);
         float pathLength = pathMeasure.getLength();
@@ -121,7 +121,7 @@ public abstract class LottieUtils {
      * scale of 2 gives 2. Translation cancels because both points shift equally.
      */
     public static float getMatrixScale(Matrix matrix) {
-        float[] matrixScale = (float[]) matrixValuesCache.get();
+        float[] matrixScale = matrixValuesCache.get();
         matrixScale[0] = 0;
         matrixScale[1] = 0;
         matrixScale[2] = SQRT2_OVER_TWO;

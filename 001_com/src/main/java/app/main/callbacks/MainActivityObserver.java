@@ -149,7 +149,7 @@ public final class MainActivityObserver implements Observer {
                     if (!com.blankj.utilcode.util.ObjectUtils.isEmpty(extra)) {
                         LogUtils.e("extra=", extra);
                         try {
-                            UserExtraInfo userExtraInfo = (UserExtraInfo) GsonUtils.fromJson(extra, UserExtraInfo.class);
+                            UserExtraInfo userExtraInfo = GsonUtils.fromJson(extra, UserExtraInfo.class);
                             user2.setUserExtraInfo(userExtraInfo);
                         } catch (Exception e) {
                             e.printStackTrace();
