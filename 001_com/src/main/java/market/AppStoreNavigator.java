@@ -203,12 +203,12 @@ public final class AppStoreNavigator implements ImageEncoder, IconFontDescriptor
         query.bindLong(1, j);
         // The LiveData re-runs the query whenever user_currencies is invalidated. The query does
         // not run inside a transaction.
-        return ((RoomDatabase) userCurrencyDao.database).getInvalidationTracker()
+        return userCurrencyDao.database.getInvalidationTracker()
                 .createLiveData(new String[]{"user_currencies"}, false, new QueryCallable(userCurrencyDao, query, 11));
     }
 
     public static LiveData observeUserTags(long j) {
-        TagCategoryDao tagCategoryDao = (TagCategoryDao) RoomDatabaseManager.Singleton.INSTANCE.getInstance().tagCategoryDao();
+        TagCategoryDao tagCategoryDao = RoomDatabaseManager.Singleton.INSTANCE.getInstance().tagCategoryDao();
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from tag_category where user_id=? order by weight asc", 1);
         query.bindLong(1, j);
         // Both tables are watched because the result depends on them. The query runs inside a
@@ -378,7 +378,7 @@ public final class AppStoreNavigator implements ImageEncoder, IconFontDescriptor
     }
 
     public static void handleTagList(ArrayList arrayList) {
-        TagCategoryDao tagCategoryDaoA = (TagCategoryDao) RoomDatabaseManager.Singleton.INSTANCE.getInstance().tagCategoryDao();
+        TagCategoryDao tagCategoryDaoA = RoomDatabaseManager.Singleton.INSTANCE.getInstance().tagCategoryDao();
         // Room rejects this blocking transaction when it is called from inside a suspending
         // transaction.
         tagCategoryDaoA.database.assertNotSuspendingTransaction();

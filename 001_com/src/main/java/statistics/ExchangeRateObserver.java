@@ -69,7 +69,7 @@ public final class ExchangeRateObserver implements Observer {
         if (updated) {
             // billCountLiveData is bumped only when at least one rate was stored, which triggers
             // recalculation.
-            viewModel.billCountLiveData.setValue(Optional.ofNullable((Integer) viewModel.billCountLiveData.getValue()).orElse(0) + 1);
+            viewModel.billCountLiveData.setValue(Optional.ofNullable(viewModel.billCountLiveData.getValue()).orElse(0) + 1);
         }
     }
 }

@@ -27,7 +27,7 @@ public final class BillCategoryRepository {
      */
     public static int removeBillCategory(BillCategory billCategory) {
         CurrencyFixCallback fixCallback = RoomDatabaseManager.currencyFixCallback;
-        BillCategoryDaoImpl billCategoryDao = (BillCategoryDaoImpl) RoomDatabaseManager.Singleton.INSTANCE.getInstance().billCategoryDao();
+        BillCategoryDaoImpl billCategoryDao = RoomDatabaseManager.Singleton.INSTANCE.getInstance().billCategoryDao();
         RoomDatabase db = billCategoryDao.database;
         // setTransactionSuccessful must come after the delete and before endTransaction, otherwise
         // the change is discarded.
@@ -47,7 +47,7 @@ public final class BillCategoryRepository {
      */
     public static int saveBillCategory(BillCategory billCategory) {
         CurrencyFixCallback fixCallback = RoomDatabaseManager.currencyFixCallback;
-        BillCategoryDaoImpl billCategoryDao = (BillCategoryDaoImpl) RoomDatabaseManager.Singleton.INSTANCE.getInstance().billCategoryDao();
+        BillCategoryDaoImpl billCategoryDao = RoomDatabaseManager.Singleton.INSTANCE.getInstance().billCategoryDao();
         RoomDatabase db = billCategoryDao.database;
         db.beginTransaction();
         try {
@@ -65,7 +65,7 @@ public final class BillCategoryRepository {
      */
     public static LiveData observeBillCategoryTagsByName(long accountBookId, String categoryName) {
         CurrencyFixCallback fixCallback = RoomDatabaseManager.currencyFixCallback;
-        BillCategoryDaoImpl billCategoryDao = (BillCategoryDaoImpl) RoomDatabaseManager.Singleton.INSTANCE.getInstance().billCategoryDao();
+        BillCategoryDaoImpl billCategoryDao = RoomDatabaseManager.Singleton.INSTANCE.getInstance().billCategoryDao();
 
         RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.acquire(
                 "select * from bill_category b where b.category_name=? and account_book_id=? order by `order_num` ASC",
@@ -100,7 +100,7 @@ public final class BillCategoryRepository {
      */
     public static LiveData observeBillCategoriesByName(long accountBookId, String categoryName) {
         CurrencyFixCallback fixCallback = RoomDatabaseManager.currencyFixCallback;
-        BillCategoryDaoImpl billCategoryDao = (BillCategoryDaoImpl) RoomDatabaseManager.Singleton.INSTANCE.getInstance().billCategoryDao();
+        BillCategoryDaoImpl billCategoryDao = RoomDatabaseManager.Singleton.INSTANCE.getInstance().billCategoryDao();
 
         RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.acquire(
                 "select * from bill_category b where b.category_name=? and account_book_id=? order by `order_num` ASC",
@@ -139,7 +139,7 @@ public final class BillCategoryRepository {
      */
     public static int countChildCategories(Long categoryId) {
         CurrencyFixCallback fixCallback = RoomDatabaseManager.currencyFixCallback;
-        RoomDatabase database = ((BillCategoryDaoImpl) RoomDatabaseManager.Singleton.INSTANCE.getInstance().billCategoryDao()).database;
+        RoomDatabase database = RoomDatabaseManager.Singleton.INSTANCE.getInstance().billCategoryDao().database;
 
         RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("select count(bill_category_id) from bill_info where parent_bill_category_id=? or bill_category_id=?", 2);
 
@@ -186,7 +186,7 @@ public final class BillCategoryRepository {
 
     /** Live list of the child categories of the category, in their order. */
     public static LiveData getExpenseCategory(long billCategoryId) {
-        BillCategoryDaoImpl billCategoryDao = (BillCategoryDaoImpl) RoomDatabaseManager.Singleton.INSTANCE.getInstance().billCategoryDao();
+        BillCategoryDaoImpl billCategoryDao = RoomDatabaseManager.Singleton.INSTANCE.getInstance().billCategoryDao();
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire(
                 "select * from bill_category b where b.bill_category_parent_id=? order by `order_num` ASC", 1);
         query.bindLong(1, billCategoryId);

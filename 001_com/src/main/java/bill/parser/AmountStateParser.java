@@ -22,7 +22,7 @@ public final class AmountStateParser extends ParseState {
 
     @Override
     public final ParseState parse(AppSettings fp, String text) {
-        ParsedBill bill = (ParsedBill) fp.bill;
+        ParsedBill bill = fp.bill;
         String normalized = AssetMapLoader.toHalfWidth(text);
         Matcher matcher = amountPattern.matcher(normalized);
         String amount = null;
@@ -31,7 +31,7 @@ public final class AmountStateParser extends ParseState {
         }
         // If the line has no amount, the last number in the original text is used instead.
         if (amount == null) {
-            String original = AssetMapLoader.toHalfWidth((String) fp.originalText);
+            String original = AssetMapLoader.toHalfWidth(fp.originalText);
             if (original != null) {
                 Matcher numberMatcher = numberPattern.matcher(original);
                 while (numberMatcher.find()) {

@@ -23,7 +23,7 @@ public final class BillStateParser extends ParseState {
         switch (this.mode) {
             case 0:
                 String normalized = AssetMapLoader.toHalfWidth(text);
-                ParsedBill bill = (ParsedBill) fp.bill;
+                ParsedBill bill = fp.bill;
                 // Success phrases go first, so a line that also holds a discount word is still
                 // read as the amount.
                 if (normalized != null && normalized.matches(".*(交易成功|支付成功|已付款|退款成功).*")) {
@@ -77,7 +77,7 @@ public final class BillStateParser extends ParseState {
             default:
                 // collects goods detail lines until a structural line appears
                 String normalized2 = AssetMapLoader.toHalfWidth(text);
-                ParsedBill bill2 = (ParsedBill) fp.bill;
+                ParsedBill bill2 = fp.bill;
                 // A null line or a line of digits only also ends collection, so a bare number is
                 // never added as goods text.
                 boolean isDigitsOnly = normalized2 == null || normalized2.matches("\\d+");

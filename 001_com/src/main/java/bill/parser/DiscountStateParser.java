@@ -22,7 +22,7 @@ public final class DiscountStateParser extends ParseState {
 
     @Override
     public final ParseState parse(AppSettings fp, String text) {
-        ParsedBill bill = (ParsedBill) fp.bill;
+        ParsedBill bill = fp.bill;
         String normalized = AssetMapLoader.toHalfWidth(text);
         Matcher matcher = amountPattern.matcher(normalized);
         String discountAmount = null;
@@ -32,7 +32,7 @@ public final class DiscountStateParser extends ParseState {
         }
         // If the line has no amount, the last number in fp.originalText is used.
         if (discountAmount == null) {
-            String original = AssetMapLoader.toHalfWidth((String) fp.originalText);
+            String original = AssetMapLoader.toHalfWidth(fp.originalText);
             if (original != null) {
                 Matcher numberMatcher = numberPattern.matcher(original);
                 while (numberMatcher.find()) {

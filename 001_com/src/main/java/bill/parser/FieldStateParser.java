@@ -51,7 +51,7 @@ public final class FieldStateParser extends ParseState {
 
     @Override
     public final ParseState parse(AppSettings fp, String text) {
-        ParsedBill bill = (ParsedBill) fp.bill;
+        ParsedBill bill = fp.bill;
         String normalized = AssetMapLoader.toHalfWidth(text);
         String cleaned = this.text != null
                 ? this.text.replaceAll("[：:,，\\s]+$", "")

@@ -110,7 +110,7 @@ public final class WebDavClient {
             try {
                 // SAXException is rethrown unchecked; any other parse failure becomes an
                 // IOException.
-                multistatus = (Multistatus) XmlUtil.serializer().read(Multistatus.class, content);
+                multistatus = XmlUtil.serializer().read(Multistatus.class, content);
             } catch (SAXException e) {
                 throw new RuntimeException(e.getMessage(), e);
             } catch (Exception e) {

@@ -183,8 +183,8 @@ public class BiometricPromptCheckActivity extends NightModeBaseActivity {
   }
 
   @Override public final void initViewModel() {
-    viewModel = (BiometricPromptCheckViewModel) getActivityScopeViewModel(BiometricPromptCheckViewModel.class);
-    sharedViewModel = (SharedViewModel) applicationViewModelProvider.get(this);
+    viewModel = getActivityScopeViewModel(BiometricPromptCheckViewModel.class);
+    sharedViewModel = applicationViewModelProvider.get(this);
   }
 
   // 17、14、3 为绑定变量的 id

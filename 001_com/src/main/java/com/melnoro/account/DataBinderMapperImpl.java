@@ -2996,7 +2996,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public final String convertBrIdToString(int localId) {
     // Looks up the property name for a BR id in the shared registry. The cast assumes the registry
     // stores String values.
-    return (String) BrIdRegistry.keys.get(localId);
+    return BrIdRegistry.keys.get(localId);
   }
 
   @Override

@@ -179,8 +179,8 @@ public class GesturePasswordCheckActivity
   }
 
   @Override public final void initViewModel() {
-    viewModel = (GesturePasswordCheckViewModel) getActivityScopeViewModel(GesturePasswordCheckViewModel.class);
-    sharedViewModel = (SharedViewModel) applicationViewModelProvider.get(this);
+    viewModel = getActivityScopeViewModel(GesturePasswordCheckViewModel.class);
+    sharedViewModel = applicationViewModelProvider.get(this);
   }
 
   // 17、14、3 为绑定变量的 id

@@ -341,7 +341,7 @@ public class MainActivity extends NightModeBaseActivity {
       mainViewModel.isLoading.set(true);
 
       if (sharedViewModel.getThemeLiveData().getValue() != null &&
-          ((Theme) sharedViewModel.getThemeLiveData().getValue()).isStatusBarDarkFont()) {
+          sharedViewModel.getThemeLiveData().getValue().isStatusBarDarkFont()) {
         return;
       }
 
@@ -360,7 +360,7 @@ public class MainActivity extends NightModeBaseActivity {
       mainViewModel.isLoading.set(false);
       mainViewModel.showDrawer.setValue(false);
       if (sharedViewModel.getThemeLiveData().getValue() != null &&
-          ((Theme) sharedViewModel.getThemeLiveData().getValue()).isStatusBarDarkFont()) {
+          sharedViewModel.getThemeLiveData().getValue().isStatusBarDarkFont()) {
         return;
       }
       // 状态栏切换为浅色字体
@@ -372,8 +372,8 @@ public class MainActivity extends NightModeBaseActivity {
 
   @Override
   public final void d() {
-    mainViewModel = (MainActivityViewModel) e(MainActivityViewModel.class);
-    sharedViewModel = (SharedViewModel) SharedViewModelProvider.getSharedViewModel(this);
+    mainViewModel = e(MainActivityViewModel.class);
+    sharedViewModel = SharedViewModelProvider.getSharedViewModel(this);
   }
 
   public static void handleBack(MainActivity activity) {

@@ -91,8 +91,8 @@ public class SplashActivity extends NightModeBaseActivity {
 
     @Override
     public final void d() {
-        splashViewModel = (SplashViewModel) e(SplashViewModel.class);
-        sharedViewModel = (SharedViewModel) SharedViewModelProvider.getSharedViewModel(this);
+        splashViewModel = e(SplashViewModel.class);
+        sharedViewModel = SharedViewModelProvider.getSharedViewModel(this);
     }
 
     @Override

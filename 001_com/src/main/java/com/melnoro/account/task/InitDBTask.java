@@ -226,11 +226,11 @@ public class InitDBTask extends AppStartTask {
                             // they are written all together or not at all.
                             // assertNotSuspendingTransaction rejects being called inside a
                             // suspending (coroutine) transaction.
-                            RoomDatabase database = (RoomDatabase) categoryMatchingRuleDao.database;
+                            RoomDatabase database = categoryMatchingRuleDao.database;
                             database.assertNotSuspendingTransaction();
                             database.beginTransaction();
                             try {
-                                ((MultiEntityInsertAdapter) categoryMatchingRuleDao.insertionAdapter).insertAndReturnIdsArrayBox(categoryMatchingRuleList);
+                                categoryMatchingRuleDao.insertionAdapter.insertAndReturnIdsArrayBox(categoryMatchingRuleList);
                                 database.setTransactionSuccessful();
                             } finally {
                                 database.endTransaction();

@@ -71,7 +71,7 @@ public enum Theme implements Serializable {
      * instead of throwing.
      */
     public static Theme getTheme(String name) {
-        return (Theme) Arrays.stream(values()).filter(new ValueMatcher(name, 15)).findFirst().orElse(DEFAULT);
+        return Arrays.stream(values()).filter(new ValueMatcher(name, 15)).findFirst().orElse(DEFAULT);
     }
 
     public int getBackgroundColor() {

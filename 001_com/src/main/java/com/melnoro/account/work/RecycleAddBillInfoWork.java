@@ -85,7 +85,7 @@ public class RecycleAddBillInfoWork extends Worker {
     LogUtils.log(4, "RecycleAddBillInfoWork", "获取所有周期记账的任务模板");
 
     TagDao tagDao =
-        (TagDao) RoomDatabaseManager.Singleton.INSTANCE.getInstance().tagDao();
+        RoomDatabaseManager.Singleton.INSTANCE.getInstance().tagDao();
     RoomSQLiteQuery tagQuery = RoomSQLiteQuery.acquire("select `tags`.`tag_id` AS `tag_id`, `tags`.`tag_category_id` AS `tag_category_id`, `tags`.`name` AS `name`, `tags`.`user_id` AS `user_id`, `tags`.`color` AS `color`, `tags`.`weight` AS `weight`, `tags`.`status` AS `status`, `tags`.`create_by` AS `create_by`, `tags`.`remark` AS `remark` from tags",
         0);
     RoomDatabase tagDatabase = tagDao.database;
@@ -356,7 +356,7 @@ public class RecycleAddBillInfoWork extends Worker {
         .forEach(new RecycleBillConsumer(this, user, recycleInfoUpdateVo));
 
     BillInfoDaoImpl billInfoDao =
-        (BillInfoDaoImpl) RoomDatabaseManager.Singleton.INSTANCE.getInstance().billInfoDao();
+        RoomDatabaseManager.Singleton.INSTANCE.getInstance().billInfoDao();
     RoomDatabase billDatabase = billInfoDao.database;
     // All template updates and new bills are written in one transaction after every template has
     // been processed. If the write fails, nothing from this run is saved.
@@ -711,7 +711,7 @@ public class RecycleAddBillInfoWork extends Worker {
           new ArrayList<>();
       if (tempeUserList != null && !tempeUserList.isEmpty()) {
         RoomDatabase database =
-            ((BillInfoDaoImpl) RoomDatabaseManager.Singleton.INSTANCE.getInstance().billInfoDao()).database;
+            RoomDatabaseManager.Singleton.INSTANCE.getInstance().billInfoDao().database;
         StringBuilder builder = StringUtil.newStringBuilder();
         builder.append("SELECT create_by FROM bill_info WHERE recycle_id = ");
         builder.append("?");

@@ -584,7 +584,7 @@ public class EltaRioFloatView extends XFloatView {
         String plusStr = mmkV.getString("ASSETS_ACCOUNT_SELECT_ITEM", "");
         List<AssetAccountTypeEnums> plusList = new ArrayList<>();
         if (!ObjectUtils.isEmpty(plusStr)) {
-            plusList = (List<AssetAccountTypeEnums>) Arrays.stream(plusStr.split(",")).map(new EnumNameMapper(11)).collect(Collectors.toList());
+            plusList = Arrays.stream(plusStr.split(",")).map(new EnumNameMapper(11)).collect(Collectors.toList());
         }
 
         // Groups are collected in a set, so accounts that share a type and currency should
@@ -649,7 +649,7 @@ public class EltaRioFloatView extends XFloatView {
         for (AssetsAccountGroupVo accountGroupVo : userHabitAssetsAccounts) {
             rst.add(accountGroupVo);
             for (int i = 0; i < accountGroupVo.getAssetsAccounts().size(); i++) {
-                AssetsAccount assetsAccount = (AssetsAccount) accountGroupVo.getAssetsAccounts().get(i);
+                AssetsAccount assetsAccount = accountGroupVo.getAssetsAccounts().get(i);
                 assetsAccount.setLastItem(false);
                 // The last account of each group is flagged even when it is hidden. Hidden
                 // accounts are still counted for this flag but are skipped in the output.

@@ -99,8 +99,8 @@ public final class BillCollectConsumer implements Consumer {
             calendar.setDay(dateTime.getDayOfMonth());
             // consumeField holds the budget of one day (the period total over its days).
             // 扣除不计入预算的金额后仍超出预算时标记超支
-            if (zero.compareTo((BigDecimal) fragment.viewModel.consumeField.get()) != 0 && billCollect.getConsume()
-                    .subtract(billCollect.getNoIncludeBudgetAmount()).compareTo((BigDecimal) fragment.viewModel.consumeField.get())
+            if (zero.compareTo(fragment.viewModel.consumeField.get()) != 0 && billCollect.getConsume()
+                    .subtract(billCollect.getNoIncludeBudgetAmount()).compareTo(fragment.viewModel.consumeField.get())
                     > 0) {
                 if (ColorResolver.isDarkMode(fragment.getContext())) {
                     calendar.addScheme(ColorResolver.getColor(AppUtils.getApplication(), R.color.color_over_budget_dark), "budget");
@@ -133,8 +133,8 @@ public final class BillCollectConsumer implements Consumer {
             calendar.setMonth(dateTime.getMonthOfYear());
             calendar.setDay(dateTime.getDayOfMonth());
             // 扣除不计入预算的金额后仍超出预算时标记超支
-            if (zero.compareTo((BigDecimal) fragment.viewModel.consumeField.get()) != 0 && billCollect.getConsume()
-                    .subtract(billCollect.getNoIncludeBudgetAmount()).compareTo((BigDecimal) fragment.viewModel.consumeField.get())
+            if (zero.compareTo(fragment.viewModel.consumeField.get()) != 0 && billCollect.getConsume()
+                    .subtract(billCollect.getNoIncludeBudgetAmount()).compareTo(fragment.viewModel.consumeField.get())
                     > 0) {
                 if (ColorResolver.isDarkMode(fragment.getContext())) {
                     calendar.addScheme(ColorResolver.getColor(AppUtils.getApplication(), R.color.color_over_budget_dark), "budget");

@@ -85,7 +85,7 @@ public final class EltaRioLoadTask implements Runnable {
                     if (!com.blankj.utilcode.util.ObjectUtils.isEmpty(extra)) {
                         LogUtils.e("extra=", extra);
                         try {
-                            autoReadBillAccessibilityService.currentUser.getUser().setUserExtraInfo((UserExtraInfo) GsonUtils.fromJson(extra, UserExtraInfo.class));
+                            autoReadBillAccessibilityService.currentUser.getUser().setUserExtraInfo(GsonUtils.fromJson(extra, UserExtraInfo.class));
                         } catch (Exception e2) {
                             e2.printStackTrace();
                         }

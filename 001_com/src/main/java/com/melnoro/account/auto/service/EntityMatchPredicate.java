@@ -66,7 +66,7 @@ public final class EntityMatchPredicate implements Predicate<Object> {
                 ReimbursementDocument re = (ReimbursementDocument) t;
                 // Identity comparison on the id: this is only value equality if
                 // getReimbursementDocumentId returns a primitive.
-                return re.getReimbursementDocumentId() == ((BillInfo) ((BillInfoDetailsViewModel) operand).billInfoLiveData.getValue()).getReimbursementDocumentId();
+                return re.getReimbursementDocumentId() == ((BillInfoDetailsViewModel) operand).billInfoLiveData.getValue().getReimbursementDocumentId();
             case 3:
                 Tag tag = (Tag) t;
                 // Inverted match: keeps every tag except the one wrapped by the TagVo, so it works

@@ -26,11 +26,11 @@ public final class CheckedChangeListener implements RadioGroup.OnCheckedChangeLi
         switch (this.index) {
             case 0:
                 SegmentedGroup segmentedGroup = (SegmentedGroup) this.target;
-                ((TransitionDrawable) segmentedGroup.transitionDrawables.get(checkedId)).reverseTransition(200);
+                segmentedGroup.transitionDrawables.get(checkedId).reverseTransition(200);
                 // An id of 0 means nothing was checked before, so there is no previous button to
                 // reverse.
                 if (segmentedGroup.lastCheckedId != 0) {
-                    TransitionDrawable transitionDrawable = (TransitionDrawable) segmentedGroup.transitionDrawables.get(segmentedGroup.lastCheckedId);
+                    TransitionDrawable transitionDrawable = segmentedGroup.transitionDrawables.get(segmentedGroup.lastCheckedId);
                     if (transitionDrawable != null) {
                         transitionDrawable.reverseTransition(200);
                     }

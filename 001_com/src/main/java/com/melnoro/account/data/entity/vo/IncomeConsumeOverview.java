@@ -186,7 +186,6 @@ public class IncomeConsumeOverview implements MultiItemEntity, Serializable {
               // amounts are added unconverted. A row already in targetCurrency is added at face
               // value only if the lookup gives ONE or nothing for it.
               BigDecimal exchangeRate =
-                  (BigDecimal)
                       account.points.BillRoomQueries.findRate(snapshot.getBaseCurrencyCode(), targetCurrency, exchangeRateMap)
                           .orElse(BigDecimal.ONE);
               merged.setTotal(merged.getTotal() + snapshot.getTotal());
@@ -292,7 +291,6 @@ public class IncomeConsumeOverview implements MultiItemEntity, Serializable {
           continue;
         }
         BigDecimal exchangeRate =
-            (BigDecimal)
                 account.points.BillRoomQueries.findRate(snapshot.getBaseCurrencyCode(), targetCurrency, exchangeRateMap)
                     .orElse(BigDecimal.ONE);
         // A non-null snapshot with a null amount throws a NullPointerException here. Unlike the
