@@ -85,7 +85,7 @@ public final class MultiTaskRunnable implements Runnable {
                } else {
                   // The update runs in a transaction so a failing updateBill is rolled back;
                   // endTransaction in finally runs on both paths.
-                  BillInfoDaoImpl billInfoDao = (BillInfoDaoImpl) RoomDatabaseManager.Singleton.INSTANCE.getInstance().billInfoDao();
+                  BillInfoDaoImpl billInfoDao = RoomDatabaseManager.Singleton.INSTANCE.getInstance().billInfoDao();
                   RoomDatabase billDatabase = billInfoDao.database;
                   billDatabase.beginTransaction();
                   try {
@@ -121,7 +121,7 @@ public final class MultiTaskRunnable implements Runnable {
                   acquire.bindString(1, category);
                }
                acquire.bindLong(2, accountBookId);
-               final BillCategoryDaoImpl billCategoryDao = (BillCategoryDaoImpl) RoomDatabaseManager.Singleton.INSTANCE.getInstance().billCategoryDao();
+               final BillCategoryDaoImpl billCategoryDao = RoomDatabaseManager.Singleton.INSTANCE.getInstance().billCategoryDao();
                RoomDatabase roomDatabase = billCategoryDao.database;
                roomDatabase.assertNotSuspendingTransaction();
                // Rows and their tags are read in one transaction so loadTags sees the same data as
@@ -275,7 +275,7 @@ public final class MultiTaskRunnable implements Runnable {
                      String remark = eltaRioFloatView.billInfo.getRemark();
                      long accountBookId2 = eltaRioFloatView.billInfo.getAccountBookId();
                      String category2 = eltaRioFloatView.billInfo.getCategory();
-                     RoomDatabase ruleDatabase = ((BillCategoryDaoImpl) RoomDatabaseManager.Singleton.INSTANCE.getInstance().billCategoryDao()).database;
+                     RoomDatabase ruleDatabase = RoomDatabaseManager.Singleton.INSTANCE.getInstance().billCategoryDao().database;
                      // Result columns are read by position (0 id, 1 shopName, … 24 tags), so
                      // reordering the select list breaks the reads below. Columns 2 and 4 are
                      // selected but never read. Rules with shop_name '.*' match any remark; a null

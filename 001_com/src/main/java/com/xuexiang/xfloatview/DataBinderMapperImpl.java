@@ -29,7 +29,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public final String convertBrIdToString(int localId) {
-        return (String) BrIdStrings.names.get(localId);
+        return BrIdStrings.names.get(localId);
     }
 
     public static final SparseIntArray tagIds = new SparseIntArray(0);
@@ -70,7 +70,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (tag == null) {
             return 0;
         }
-        Integer tmpVal = (Integer) LayoutIdMap.ids.get(tag);
+        Integer tmpVal = LayoutIdMap.ids.get(tag);
         return tmpVal == null ? 0 : tmpVal;
     }
 }

@@ -60,7 +60,7 @@ public final class a_2 extends Handler {
                             if (contextRef == null || contextRef.get() == null) {
                                 return;
                             }
-                            Context context = (Context) webAuthDialog.contextRef.get();
+                            Context context = webAuthDialog.contextRef.get();
                             String json = (String) message.obj;
                             try {
                                 JSONObject object = new JSONObject(json);
@@ -105,7 +105,7 @@ public final class a_2 extends Handler {
                         }
                         Reference contextRef = webAuthDialog.contextRef;
                         if (contextRef != null && contextRef.get() != null) {
-                            Context context = (Context) webAuthDialog.contextRef.get();
+                            Context context = webAuthDialog.contextRef.get();
                             String json = (String) message.obj;
                             // A null message body or context is ignored.
                             if (context != null && json != null) {
@@ -126,19 +126,19 @@ public final class a_2 extends Handler {
                                             progressDialog.show();
                                             return;
                                         }
-                                        ((ProgressDialog) WebAuthDialog.instanceRef.get()).setMessage(progressText);
-                                        if (((ProgressDialog) WebAuthDialog.instanceRef.get()).isShowing()) {
+                                        WebAuthDialog.instanceRef.get().setMessage(progressText);
+                                        if (WebAuthDialog.instanceRef.get().isShowing()) {
                                             return;
                                         }
-                                        ((ProgressDialog) WebAuthDialog.instanceRef.get()).show();
+                                        WebAuthDialog.instanceRef.get().show();
                                         return;
                                     }
                                     if (action == 0) {
                                         Reference dialogRef = WebAuthDialog.instanceRef;
-                                        if (dialogRef == null || dialogRef.get() == null || !((ProgressDialog) WebAuthDialog.instanceRef.get()).isShowing()) {
+                                        if (dialogRef == null || dialogRef.get() == null || !WebAuthDialog.instanceRef.get().isShowing()) {
                                             return;
                                         }
-                                        ((ProgressDialog) WebAuthDialog.instanceRef.get()).dismiss();
+                                        WebAuthDialog.instanceRef.get().dismiss();
                                         // Cleared so the next action 1 builds a fresh dialog.
                                         WebAuthDialog.instanceRef = null;
                                         return;

@@ -190,7 +190,7 @@ public final class DispatchRunnable implements Runnable {
                 budgetCenterViewModel.itemState.getClass();
                 CurrencyFixCallback currencyFixCallback = RoomDatabaseManager.currencyFixCallback;
                 BudgetDao budget2 = RoomDatabaseManager.Singleton.INSTANCE.getInstance().budgetDao();
-                RoomDatabase __db = (RoomDatabase) budget2.database;
+                RoomDatabase __db = budget2.database;
                 __db.assertNotSuspendingTransaction();
                 __db.beginTransaction();
                 try {
@@ -290,7 +290,7 @@ public final class DispatchRunnable implements Runnable {
                 }
                 tagsCategoryManagerViewModel.tagsRequest.getClass();
                 CurrencyFixCallback currencyFixCallback = RoomDatabaseManager.currencyFixCallback;
-                TagDao tag = (TagDao) RoomDatabaseManager.Singleton.INSTANCE.getInstance().tagDao();
+                TagDao tag = RoomDatabaseManager.Singleton.INSTANCE.getInstance().tagDao();
                 RoomDatabase __db = tag.database;
                 __db.assertNotSuspendingTransaction();
                 __db.beginTransaction();
@@ -403,15 +403,15 @@ public final class DispatchRunnable implements Runnable {
                         RemoteViews views = new RemoteViews(context.getPackageName(),
                                 compact ? R.layout.widget_period_summary_compact : R.layout.widget_period_summary_medium);
                         AppWidgetUpdater.applyBackground(context, views, style);
-                        AppWidgetUpdater.bindHeader(context, views, (String) summary.title, (String) summary.periodRange, compact);
+                        AppWidgetUpdater.bindHeader(context, views, summary.title, summary.periodRange, compact);
                         views.setTextViewText(R.id.widget_expense_value,
-                                AppWidgetUpdater.formatAmount((BigDecimal) summary.periodExpense));
+                                AppWidgetUpdater.formatAmount(summary.periodExpense));
                         views.setTextViewText(R.id.widget_income_value,
-                                AppWidgetUpdater.formatAmount((BigDecimal) summary.periodIncome));
+                                AppWidgetUpdater.formatAmount(summary.periodIncome));
                         views.setTextViewText(R.id.widget_expense_label,
-                                (String) summary.periodLabel + com.blankj.utilcode.util.Utils.getApp().getString(R.string.consume));
+                                summary.periodLabel + com.blankj.utilcode.util.Utils.getApp().getString(R.string.consume));
                         views.setTextViewText(R.id.widget_income_label,
-                                (String) summary.periodLabel + com.blankj.utilcode.util.Utils.getApp().getString(R.string.income));
+                                summary.periodLabel + com.blankj.utilcode.util.Utils.getApp().getString(R.string.income));
                         AppWidgetUpdater.applyTextColors(views, style);
                         appWidgetManager.updateAppWidget(widgetId, views);
                     }
@@ -440,14 +440,14 @@ public final class DispatchRunnable implements Runnable {
                                 compact ? R.layout.widget_week_summary_compact : R.layout.widget_week_summary_medium);
                         AppWidgetUpdater.applyBackground(context, views, style);
                         boolean swapColors = style.swapColors;
-                        String title = (String) summary.title;
-                        BigDecimal[] weekIncomes = (BigDecimal[]) summary.weekIncomes;
-                        BigDecimal[] weekExpenses = (BigDecimal[]) summary.weekExpenses;
-                        AppWidgetUpdater.bindHeader(context, views, title, (String) summary.weekRange, compact);
+                        String title = summary.title;
+                        BigDecimal[] weekIncomes = summary.weekIncomes;
+                        BigDecimal[] weekExpenses = summary.weekExpenses;
+                        AppWidgetUpdater.bindHeader(context, views, title, summary.weekRange, compact);
                         views.setTextViewText(R.id.widget_expense_value,
-                                "" + AppWidgetUpdater.formatAmount((BigDecimal) summary.weekExpense));
+                                "" + AppWidgetUpdater.formatAmount(summary.weekExpense));
                         views.setTextViewText(R.id.widget_income_value,
-                                "" + AppWidgetUpdater.formatAmount((BigDecimal) summary.weekIncome));
+                                "" + AppWidgetUpdater.formatAmount(summary.weekIncome));
                         AppWidgetUpdater.applyTextColors(views, style);
                         int expenseColor = AppWidgetUpdater.expenseColor;
                         int incomeColor = AppWidgetUpdater.incomeColor;
@@ -619,7 +619,7 @@ public final class DispatchRunnable implements Runnable {
                     query.bindLong(2, accountBookId);
                     query.bindLong(3, startDay);
                     query.bindLong(4, endDay);
-                    RoomDatabase __db = (RoomDatabase) budgetDao.database;
+                    RoomDatabase __db = budgetDao.database;
                     __db.assertNotSuspendingTransaction();
                     BigDecimal budgetAmount = null;
                     Cursor cursor = DBUtil.query(__db, query, false, null);

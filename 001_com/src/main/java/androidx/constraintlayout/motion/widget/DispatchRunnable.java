@@ -150,7 +150,7 @@ public final class DispatchRunnable implements Runnable {
                 AccountBookVo accountBookVo = (AccountBookVo) obj;
                 // Assumes the shared user details already hold a value; an unset value throws
                 // NullPointerException before the user is changed.
-                User user = ((UserDetailsVo) accountBookListFragment.sharedViewModel.getUserDetails().getValue()).getUser();
+                User user = accountBookListFragment.sharedViewModel.getUserDetails().getValue().getUser();
                 user.setAccountBookId(accountBookVo.getAccountBook().getId());
                 user.setAccountBookName(accountBookVo.getAccountBook().getName());
                 accountBookListFragment.viewModel.loadingState.getClass();
@@ -442,7 +442,7 @@ public final class DispatchRunnable implements Runnable {
                 } else if (billExportListSelectFragment3.viewModel.templateType.getValue() == null) {
                     billExportListSelectFragment3.s();
                 } else {
-                    switch ((TemplateGetTypeEnums) billExportListSelectFragment3.viewModel.templateType.getValue()) {
+                    switch (billExportListSelectFragment3.viewModel.templateType.getValue()) {
                         case LOCAL_DISK:
                             billExportListSelectFragment3.s();
                             // Files ending in .zip are shared as application/zip; every other name
@@ -544,7 +544,7 @@ public final class DispatchRunnable implements Runnable {
                 // The current page index is copied before observing it, so the field is set even
                 // if no further change arrives.
                 BillInfoAddObserver pageIndexObserver = new BillInfoAddObserver(billInfoAddFragment3, 17);
-                pageIndexObserver.lastCategoryTab = (Integer) billInfoAddFragment3.sharedViewModel.pageIndex.getValue();
+                pageIndexObserver.lastCategoryTab = billInfoAddFragment3.sharedViewModel.pageIndex.getValue();
                 billInfoAddFragment3.sharedViewModel.pageIndex.observe(billInfoAddFragment3.getViewLifecycleOwner(), pageIndexObserver);
                 billInfoAddFragment3.sharedViewModel.accountSelectEvent.observe(billInfoAddFragment3, new BillInfoAddObserver(billInfoAddFragment3, 18));
                 billInfoAddFragment3.sharedViewModel.categorySelectEvent.observe(billInfoAddFragment3, new BillInfoAddObserver(billInfoAddFragment3, 19));
