@@ -154,13 +154,11 @@ public abstract class PermissionUtils {
     }
 
     public static boolean isAndroid10OrLater() {
-        boolean bl = Build.VERSION.SDK_INT >= 29;
-        return bl;
+        return Build.VERSION.SDK_INT >= 29;
     }
 
     public static boolean isAndroidOOrLater() {
-        boolean bl = Build.VERSION.SDK_INT >= 26;
-        return bl;
+        return Build.VERSION.SDK_INT >= 26;
     }
 
     public static Intent notificationSettingsIntent(Context context) {

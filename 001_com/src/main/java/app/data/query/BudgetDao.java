@@ -79,8 +79,7 @@ public abstract class BudgetDao {
     if (monthSum.compareTo(budget.getAmount()) > 0) {
       budget.setAmount(monthSum);
     }
-    Long aLong = this.insertBudget(budget);
-    return aLong;
+    return this.insertBudget(budget);
   }
 
   @Transaction

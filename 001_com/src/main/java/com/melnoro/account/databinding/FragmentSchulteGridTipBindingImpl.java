@@ -35,8 +35,7 @@ public class FragmentSchulteGridTipBindingImpl extends FragmentSchulteGridTipBin
     @Override
     public final boolean setVariable(int variableId, Object variable) {
         // Every variable id is reported as accepted, although none is stored.
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override

@@ -38,8 +38,7 @@ public class LayoutBillInitialBalanceTitleBindingImpl extends LayoutBillInitialB
     @Override
     public final boolean setVariable(int variableId, Object variable)  {
         // Reports every variable id as accepted even though none is stored.
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override

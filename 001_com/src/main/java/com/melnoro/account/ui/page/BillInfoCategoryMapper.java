@@ -135,8 +135,7 @@ public final class BillInfoCategoryMapper implements Function {
                 displayBillInfoVo4.getBillInfo().setBillDay(displayBillInfoVo4.getBillDay());
                 return displayBillInfoVo4.getBillInfo();
             case 24:
-                BillInfoItem billInfoItem = (BillInfoItem)((MultiItemEntity)obj);
-                return billInfoItem;
+                return (BillInfoItem)((MultiItemEntity)obj);
             case 25:
                 BillCategory billCategory = (BillCategory)obj;
                 CategoryBillSelectVo categoryBillSelectVo = new CategoryBillSelectVo();

@@ -23,8 +23,7 @@ public class AccountBookEditParam implements Serializable,Cloneable {
     @NotNull
     public AccountBookEditParam clone() {
         try {
-            AccountBookEditParam accountBookEditParam = (AccountBookEditParam)super.clone();
-            return accountBookEditParam;
+            return (AccountBookEditParam)super.clone();
         } catch (CloneNotSupportedException e) {
             e.printStackTrace();
         }

@@ -71,8 +71,7 @@ public class BillTemplateEditParam implements Serializable, Cloneable {
     @NotNull
     public BillTemplateEditParam clone() {
         try {
-            BillTemplateEditParam billTemplateEditParam = (BillTemplateEditParam)super.clone();
-            return billTemplateEditParam;
+            return (BillTemplateEditParam)super.clone();
         } catch (CloneNotSupportedException e) {
             e.printStackTrace();
         }

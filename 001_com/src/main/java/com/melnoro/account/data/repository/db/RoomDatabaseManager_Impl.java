@@ -141,8 +141,7 @@ public final class RoomDatabaseManager_Impl extends RoomDatabaseManager {
     final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(configuration.context).name(configuration.name).callback(_openCallback).build();
     // The concrete helper comes from the factory in the configuration. This method only hands it
     // the context, the file name and Room's callback.
-    final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
-    return _helper;
+    return configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
   }
 
   // The schema delegate lives outside this class, so it reaches the callbacks, the open
@@ -314,8 +313,7 @@ public final class RoomDatabaseManager_Impl extends RoomDatabaseManager {
   public final Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
     // The set is empty, so no automatic migration spec has to be supplied when the database is
     // built.
-    final HashSet<Class<? extends AutoMigrationSpec>> _autoMigrationSpecsSet = new HashSet<Class<? extends AutoMigrationSpec>>();
-    return _autoMigrationSpecsSet;
+    return new HashSet<Class<? extends AutoMigrationSpec>>();
   }
 
   @Override
