@@ -27,11 +27,11 @@ public final class SearchFragmentHolder implements ExportResultListener {
 
     @Override
     public void onSuccess(String message) {
-        BaseFragment.n.post(new BudgetMenuTask(this, file, 5));
+        BaseFragment.MAIN_HANDLER.post(new BudgetMenuTask(this, file, 5));
     }
 
     @Override
     public void onError(String message) {
-        BaseFragment.n.post(new e_2(7, this, message, file));
+        BaseFragment.MAIN_HANDLER.post(new e_2(7, this, message, file));
     }
 }

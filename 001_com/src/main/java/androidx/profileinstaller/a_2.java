@@ -96,7 +96,7 @@ public final class a_2 implements Runnable {
 			}
 			// The toast is posted only after the update commits; if the update throws, nothing is
 			// posted.
-			BaseFragment.n.post(new PinToHomeToastRunnable(arg));
+			BaseFragment.MAIN_HANDLER.post(new PinToHomeToastRunnable(arg));
 			break;
 		case 1:
 			BillInfoSearchFragment billInfoSearchFragment = (BillInfoSearchFragment) target;

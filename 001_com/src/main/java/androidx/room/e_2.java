@@ -105,7 +105,7 @@ public final class e_2 implements Runnable {
                 TimestampFlag timestampFlag = (TimestampFlag) c;
                 UserDetailsVo userDetailsVo = (UserDetailsVo) d;
                 int requestCode = AssetsAccountDetailsFragment.DEFAULT_REQUEST_CODE;
-                Handler handler = BaseFragment.n;
+                Handler handler = BaseFragment.MAIN_HANDLER;
                 try {
                     // Runs off the main thread; all UI feedback goes back through the fragment
                     // handler, success posting task 0 and any failure posting task 1.
@@ -151,7 +151,7 @@ public final class e_2 implements Runnable {
                 List items = (List) Arrays.stream(rawValues.split(";")).map(new PageDataMapper(mapperValue, 3)).filter(new TaskPredicate(17)).collect(Collectors.toList());
                 // The resulting list is handed to the main-thread handler, so the UI is only
                 // touched there.
-                BaseFragment.n.post(new DispatchRunnable(billInfoAddFragment2, items, 27));
+                BaseFragment.MAIN_HANDLER.post(new DispatchRunnable(billInfoAddFragment2, items, 27));
                 return;
             case 6:
                 BillInfoDetailsDialogFragment billInfoDetailsDialogFragment = (BillInfoDetailsDialogFragment) b;
@@ -175,7 +175,7 @@ public final class e_2 implements Runnable {
                 SearchFragmentHolder searchFragmentHolder = (SearchFragmentHolder) b;
                 String reason = (String) c;
                 File file = (File) d;
-                ((BillInfoSearchFragment) searchFragmentHolder.fragment).s();
+                ((BillInfoSearchFragment) searchFragmentHolder.fragment).hideLoading();
                 // The reason text is appended directly to the localized prefix, so a null reason
                 // shows as the text "null".
                 ToastUtils.showLong(AppUtils.getApplication().getString(R.string.ui_export_failed_reason_21e7853) + reason);
@@ -190,7 +190,7 @@ public final class e_2 implements Runnable {
                 // The review screen receives the parsed bills and the source file; the boolean
                 // argument is fixed to false on this path.
                 hashMap.put("importBillInfoParam", new ImportBillInfoListReviewParam(billInfoList, filterFile, false));
-                fragment.z(R.id.action_customXlsMappingListFragment_to_importBillInfoListReviewFragment, new ImportBillInfoListReviewFragmentArgs(hashMap).toBundle());
+                fragment.navigate(R.id.action_customXlsMappingListFragment_to_importBillInfoListReviewFragment, new ImportBillInfoListReviewFragmentArgs(hashMap).toBundle());
                 return;
             case 9:
                 DataBackupFragment backupFragment = (DataBackupFragment) b;
@@ -200,14 +200,14 @@ public final class e_2 implements Runnable {
                 // The copy is tried only when the target file could be ensured; the combined
                 // result goes to the fragment as task 2.
                 boolean copyFile = FileUtils.ensureFile(filePath) && FileUtils.copyFile(backName, filePath);
-                BaseFragment.n.post(new FragmentTaskRunnable(backupFragment, 2, copyFile));
+                BaseFragment.MAIN_HANDLER.post(new FragmentTaskRunnable(backupFragment, 2, copyFile));
                 return;
             case 10:
                 DataBackupFragment dataBackupFragment = (DataBackupFragment) b;
                 File backupFile = (File) d;
                 String backupName = (String) c;
                 SimpleDateFormat backupNameFormat = DataBackupFragment.BACKUP_NAME_FORMAT;
-                Handler handler3 = BaseFragment.n;
+                Handler handler3 = BaseFragment.MAIN_HANDLER;
                 int version;
                 try {
                     // Reading the version from the backup file happens before any UI step; if it

@@ -25,6 +25,6 @@ public final class NavPageChangeListener implements ViewPager.OnPageChangeListen
   @Override
   public final void onPageSelected(final int position) {
     this.bottomNav.setCurrentItem(position);
-    ((NavTab) navTabs.get(position)).getFragment().onResult(position, ((NavTab) navTabs.get(position)).getFragment().v());
+    ((NavTab) navTabs.get(position)).getFragment().onResult(position, ((NavTab) navTabs.get(position)).getFragment().getPageName());
   }
 }

@@ -422,7 +422,7 @@ public final class TaskRunnable implements Runnable {
           BillRoomQueries.updateBillInfoList(updatedBills);
           // The 100 ms delay posts the follow-up after the database write returns, on the
           // handler's thread.
-          BaseFragment.n.postDelayed(
+          BaseFragment.MAIN_HANDLER.postDelayed(
               new DispatchRunnable(this, event, 20), 100L);
           return;
         }

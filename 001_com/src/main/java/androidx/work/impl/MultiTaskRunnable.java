@@ -97,9 +97,9 @@ public final class MultiTaskRunnable implements Runnable {
                }
                // Task 4 is posted after the insert or update has finished. When flag is set, task
                // 5 is queued behind it on the same queue, so 4 is always posted first.
-               BaseFragment.n.post(new BillInfoAddRunnable(billInfoAddFragment, 4));
+               BaseFragment.MAIN_HANDLER.post(new BillInfoAddRunnable(billInfoAddFragment, 4));
                if (tmpFlag) {
-                  BaseFragment.n.post(new BillInfoAddRunnable(billInfoAddFragment, 5));
+                  BaseFragment.MAIN_HANDLER.post(new BillInfoAddRunnable(billInfoAddFragment, 5));
                   return;
                }
                return;

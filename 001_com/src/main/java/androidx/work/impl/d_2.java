@@ -155,7 +155,7 @@ public final class d_2 implements Runnable {
         }
         // Sends the result back through the fragment's poster along with the view and dialog that
         // case 1 received.
-        BaseFragment.n.post(new e_2(fragment2, responseBody, amountTextView, dialog2));
+        BaseFragment.MAIN_HANDLER.post(new e_2(fragment2, responseBody, amountTextView, dialog2));
         return;
       default:
         LifecycleOwner owner = (LifecycleOwner) this.first;

@@ -299,14 +299,14 @@ public final class BillExportRequest implements ExportResultListener, com.bumpte
         final SimpleDateFormat fileNameDateFormat = BillExportListSelectFragment.fileNameDateFormat;
         // The posted task does the UI work on the main thread; here the target is only checked to
         // be a fragment that is there (null check).
-        BaseFragment.n.post(new TaskRunnable(this, s, 7));
+        BaseFragment.MAIN_HANDLER.post(new TaskRunnable(this, s, 7));
         ((BillExportListSelectFragment) target).getClass();
     }
 
     @Override
     public void onSuccess(final String s) {
         final SimpleDateFormat fileNameDateFormat = BillExportListSelectFragment.fileNameDateFormat;
-        BaseFragment.n.post(new DelayedActionRunnable(this, 17));
+        BaseFragment.MAIN_HANDLER.post(new DelayedActionRunnable(this, 17));
     }
 
     @Override

@@ -50,7 +50,7 @@ public final class ObserverDispatcher implements Observer {
 
             default:
                 ApiResponse response = (ApiResponse) t;
-                ((BaseFragment) target).s();
+                ((BaseFragment) target).hideLoading();
 
                 // A null response shows the generic failure string, and a failed one shows the
                 // server's message. Only success stores tokens.

@@ -22,7 +22,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 this.fragment.j();
                 return;
             default:
-                fragment.k(view);
+                fragment.onRightTextClick(view);
                 return;
         }
     }

@@ -22,7 +22,7 @@ public final class FragmentTask implements Runnable {
             case 0:
                 {
                     // Dismiss the fragment's dialog, if there is one
-                    Dialog dialog = (Dialog) this.fragment.k.b;
+                    Dialog dialog = (Dialog) this.fragment.loadingDialog.dialog;
                     if (dialog != null) {
                         dialog.dismiss();
                     }
@@ -30,16 +30,16 @@ public final class FragmentTask implements Runnable {
                 }
             case 1:
                 // Run the callback only once
-                if (!fragment.l) {
-                    fragment.l = true;
-                    fragment.x();
+                if (!fragment.dataLoaded) {
+                    fragment.dataLoaded = true;
+                    fragment.loadData();
                 }
                 return;
             default:
                 // Flag l is set before x() runs, so a second task that runs later skips the call.
-                if (!fragment.l) {
-                    fragment.l = true;
-                    fragment.x();
+                if (!fragment.dataLoaded) {
+                    fragment.dataLoaded = true;
+                    fragment.loadData();
                 }
                 return;
         }

@@ -292,7 +292,7 @@ public final class DispatchRunnable implements Runnable {
                     UserQueries.updateUser(findUserByRemoteId);
                     // The follow-up is posted to the handler only after the user row is written,
                     // so it observes the updated salt.
-                    BaseFragment.n.post(new ActionRunnable2(resultObserver, 3));
+                    BaseFragment.MAIN_HANDLER.post(new ActionRunnable2(resultObserver, 3));
                     return;
                 }
                 return;
@@ -321,7 +321,7 @@ public final class DispatchRunnable implements Runnable {
                     UserQueries.updateUser(findUserByRemoteId2);
                     // Posted only after a successful update; an unknown remote user leaves the
                     // page without this follow-up.
-                    BaseFragment.n.post(new DelayedActionRunnable(activationCodeExchangeObserver, 9));
+                    BaseFragment.MAIN_HANDLER.post(new DelayedActionRunnable(activationCodeExchangeObserver, 9));
                     return;
                 }
                 return;
@@ -350,7 +350,7 @@ public final class DispatchRunnable implements Runnable {
                     UserQueries.updateUser(findUserByRemoteId3);
                     // Posted only after the user row is updated; nothing is posted when the remote
                     // user is not found locally.
-                    BaseFragment.n.post(new DelayedActionRunnable(activationCodeListObserver, 10));
+                    BaseFragment.MAIN_HANDLER.post(new DelayedActionRunnable(activationCodeListObserver, 10));
                     return;
                 }
                 return;
@@ -413,7 +413,7 @@ public final class DispatchRunnable implements Runnable {
                 BillExportListSelectFragment billExportListSelectFragment = (BillExportListSelectFragment) obj2;
                 String str = (String) obj;
                 SimpleDateFormat simpleDateFormat = BillExportListSelectFragment.fileNameDateFormat;
-                billExportListSelectFragment.s();
+                billExportListSelectFragment.hideLoading();
                 ToastUtils.showLong(str);
                 return;
             case 22:
@@ -440,11 +440,11 @@ public final class DispatchRunnable implements Runnable {
                 if (!file.isFile()) {
                     billExportListSelectFragment3.showToast(billExportListSelectFragment3.getString(R.string.ui_export_failed));
                 } else if (billExportListSelectFragment3.viewModel.templateType.getValue() == null) {
-                    billExportListSelectFragment3.s();
+                    billExportListSelectFragment3.hideLoading();
                 } else {
                     switch (billExportListSelectFragment3.viewModel.templateType.getValue()) {
                         case LOCAL_DISK:
-                            billExportListSelectFragment3.s();
+                            billExportListSelectFragment3.hideLoading();
                             // Files ending in .zip are shared as application/zip; every other name
                             // is shared as application/msword.
                             Intent createShareIntent = file.getName().endsWith(".zip") ? BillUtils.createShareIntent(file, "application/zip") : BillUtils.createShareIntent(file, "application/msword");
@@ -455,7 +455,7 @@ public final class DispatchRunnable implements Runnable {
                             // regular file that exists before it is uploaded under the app name
                             // folder.
                             if (billExportListSelectFragment3.getContext() == null) {
-                                billExportListSelectFragment3.s();
+                                billExportListSelectFragment3.hideLoading();
                             } else if (!file.isFile()) {
                                 billExportListSelectFragment3.showToast(billExportListSelectFragment3.getString(R.string.ui_export_failed));
                             } else if (file.exists()) {
@@ -476,7 +476,7 @@ public final class DispatchRunnable implements Runnable {
                 BillImportFragment billImportFragment = (BillImportFragment) obj2;
                 String str2 = (String) obj;
                 SimpleDateFormat simpleDateFormat4 = BillImportFragment.fileNameDateFormat;
-                Handler handler = BaseFragment.n;
+                Handler handler = BaseFragment.MAIN_HANDLER;
                 try {
                     try {
                         // The import template is read from the app assets and copied to the app

@@ -295,7 +295,7 @@ public class FragmentAboutUsBindingImpl extends FragmentAboutUsBinding implement
                         // source.
                         map.put("content", "");
                         Bundle bundle = new WebFragmentArgs(map).toBundle();
-                        fragment.navigate(R.id.action_aboutUsFragment_to_webFragment, fragment.v(), bundle);
+                        fragment.navigate(R.id.action_aboutUsFragment_to_webFragment, fragment.getPageName(), bundle);
                     }
                 }
                 break;
@@ -309,7 +309,7 @@ public class FragmentAboutUsBindingImpl extends FragmentAboutUsBinding implement
                                 "https://www.app.example/about/user_policy.html");
                         map.put("content", "");
                         Bundle bundle = new WebFragmentArgs(map).toBundle();
-                        fragment.navigate(R.id.action_aboutUsFragment_to_webFragment, fragment.v(), bundle);
+                        fragment.navigate(R.id.action_aboutUsFragment_to_webFragment, fragment.getPageName(), bundle);
                     }
                 }
                 break;

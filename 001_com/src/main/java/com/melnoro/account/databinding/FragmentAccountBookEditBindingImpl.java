@@ -207,7 +207,7 @@ public class FragmentAccountBookEditBindingImpl extends FragmentAccountBookEditB
                         if (!fragment.isHidden() && fragment.viewModel.accountBook.getValue() != null) {
                             Bundle bundle = new Bundle();
                             bundle.putString("target", "account_book");
-                            fragment.z(R.id.action_accountBookEditFragment_to_currencySelectListDialogFragment, bundle);
+                            fragment.navigate(R.id.action_accountBookEditFragment_to_currencySelectListDialogFragment, bundle);
                             return;
                         }
                     }
@@ -229,7 +229,7 @@ public class FragmentAccountBookEditBindingImpl extends FragmentAccountBookEditB
                             map.put("icChose", Boolean.TRUE);
                             Bundle bundle = new CategoryIconSelectFragmentArgs(map).toBundle();
                             fragment.navigate(R.id.action_accountBookEditFragment_to_categoryIconSelectFragment,
-                                    fragment.v(), bundle);
+                                    fragment.getPageName(), bundle);
                             return;
                         }
                     }
@@ -248,7 +248,7 @@ public class FragmentAccountBookEditBindingImpl extends FragmentAccountBookEditB
                                     ((AccountBookEditParam) fragment.viewModel.accountBook.getValue()).getId());
                             Bundle bundle = new BillInfoCategorySettingTabFragmentArgs(map).toBundle();
                             fragment.navigate(R.id.action_accountBookEditFragment_to_billInfoCategorySettingTabFragment,
-                                    fragment.v(), bundle);
+                                    fragment.getPageName(), bundle);
                             return;
                         }
                     }
@@ -267,7 +267,7 @@ public class FragmentAccountBookEditBindingImpl extends FragmentAccountBookEditB
                                     .getValue()).getSelectedConsumeIcons());
                             Bundle bundle = new CategoryIconSelectFragmentArgs(map).toBundle();
                             fragment.navigate(R.id.action_accountBookEditFragment_to_categoryIconSelectFragment,
-                                    fragment.v(), bundle);
+                                    fragment.getPageName(), bundle);
                             return;
                         }
                     }
@@ -284,7 +284,7 @@ public class FragmentAccountBookEditBindingImpl extends FragmentAccountBookEditB
                                     .getValue()).getSelectedIncomeIcons());
                             Bundle bundle = new CategoryIconSelectFragmentArgs(map).toBundle();
                             fragment.navigate(R.id.action_accountBookEditFragment_to_categoryIconSelectFragment,
-                                    fragment.v(), bundle);
+                                    fragment.getPageName(), bundle);
                             return;
                         }
                     }
@@ -547,7 +547,7 @@ public class FragmentAccountBookEditBindingImpl extends FragmentAccountBookEditB
         if (fragmentFlags != 0L) {
             // Depends on mFragment being set whenever the fragment bit or the full-rebind bit
             // fires; a null fragment here throws.
-            fragment.o(this.toolbar);
+            fragment.addStatusBarPadding(this.toolbar);
         }
     }
 }

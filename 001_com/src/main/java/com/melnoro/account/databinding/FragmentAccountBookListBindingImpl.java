@@ -83,7 +83,7 @@ public class FragmentAccountBookListBindingImpl extends FragmentAccountBookListB
                 map.put("accountBookEditParam", param);
                 Bundle bundle = new AccountBookEditFragmentArgs(map).toBundle();
                 fragment.navigate(R.id.action_accountBookListFragment_to_accountBookEditFragment,
-                        fragment.v(), bundle);
+                        fragment.getPageName(), bundle);
             }
         }
     }

@@ -480,7 +480,7 @@ public class FragmentAccountDetailsBindingImpl extends FragmentAccountDetailsBin
                 if (actions != null && actions.fragment.sharedViewModel.getUserDetailsLiveData().getValue() != null) {
                     // Posts case 5's action through DelayedActionRunnable after 100 ms rather than
                     // running it right away; it is posted only if user details are loaded.
-                    BaseFragment.n.postDelayed(new DelayedActionRunnable(actions, 5), 100L);
+                    BaseFragment.MAIN_HANDLER.postDelayed(new DelayedActionRunnable(actions, 5), 100L);
                     return;
                 }
                 break;

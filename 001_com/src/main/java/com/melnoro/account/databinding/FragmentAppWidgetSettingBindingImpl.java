@@ -255,7 +255,7 @@ public class FragmentAppWidgetSettingBindingImpl extends FragmentAppWidgetSettin
                         bundle.putString("displayFieldsText", (String) arguments.get("displayFieldsText"));
                     }
                     fragment.navigate(R.id.action_appWidgetSettingFragment_to_appWidgetDisplayFieldsFragment,
-                            fragment.v(), bundle);
+                            fragment.getPageName(), bundle);
                     return;
                 }
                 break;
@@ -278,7 +278,7 @@ public class FragmentAppWidgetSettingBindingImpl extends FragmentAppWidgetSettin
                         bundle.putString("fastEnterPageText", (String) arguments.get("fastEnterPageText"));
                     }
                     fragment.navigate(R.id.action_appWidgetSettingFragment_to_appWidgetFastEnterPageFragment,
-                            fragment.v(), bundle);
+                            fragment.getPageName(), bundle);
                     return;
                 }
                 break;

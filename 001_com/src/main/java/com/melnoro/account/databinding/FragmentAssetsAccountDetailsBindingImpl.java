@@ -365,7 +365,7 @@ public class FragmentAssetsAccountDetailsBindingImpl extends FragmentAssetsAccou
                 // new BillInfoAddFragmentArgs(map).toBundle()
                 Bundle argsToBundle = new BillInfoAddFragmentArgs(map).toBundle();
                 // Navigates with a bundle that carries both categoryType and the selected account.
-                pageFragment.navigate(R.id.action_assetsAccountDetailsFragment_to_billInfoAddFragment, pageFragment.v(), argsToBundle);
+                pageFragment.navigate(R.id.action_assetsAccountDetailsFragment_to_billInfoAddFragment, pageFragment.getPageName(), argsToBundle);
                 return;
             }
         }

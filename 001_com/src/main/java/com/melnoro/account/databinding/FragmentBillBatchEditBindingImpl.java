@@ -200,7 +200,7 @@ public class FragmentBillBatchEditBindingImpl extends FragmentBillBatchEditBindi
                         HashMap<String, Object> data = new HashMap<>();
                         data.put("category", holderFragment.billBatchEditViewModel.batchEditLiveData.getValue().getCategory());
                         Bundle bundle = new CategorySelectFragmentArgs(data).toBundle();
-                        holderFragment.navigate(R.id.action_billBatchEditFragment_to_categorySelectFragment, holderFragment.v(), bundle);
+                        holderFragment.navigate(R.id.action_billBatchEditFragment_to_categorySelectFragment, holderFragment.getPageName(), bundle);
                     }
                 }
                 break;
@@ -221,7 +221,7 @@ public class FragmentBillBatchEditBindingImpl extends FragmentBillBatchEditBindi
                         data.put("selectedAccountBookList", accountBookList);
                         data.put("isMultipleSelect", Boolean.FALSE);
                         Bundle bundle = new AccountBookListBottomSheetDialogFragmentArgs(data).toBundle();
-                        holderFragment.navigate(R.id.action_billBatchEditFragment_to_accountBookListBottomSheetDialogFragment, holderFragment.v(), bundle);
+                        holderFragment.navigate(R.id.action_billBatchEditFragment_to_accountBookListBottomSheetDialogFragment, holderFragment.getPageName(), bundle);
                         return;
                     }
                 }
@@ -240,7 +240,7 @@ public class FragmentBillBatchEditBindingImpl extends FragmentBillBatchEditBindi
                         data.put("billCategoryId", billCategoryId);
                         data.put("accountBookId", holderFragment.billBatchEditViewModel.batchEditLiveData.getValue().getAccountBook().getId());
                         Bundle bundle = new CategoryBillVoSelectFragmentArgs(data).toBundle();
-                        holderFragment.navigate(R.id.action_billBatchEditFragment_to_categoryBillVoSelectFragment, holderFragment.v(), bundle);
+                        holderFragment.navigate(R.id.action_billBatchEditFragment_to_categoryBillVoSelectFragment, holderFragment.getPageName(), bundle);
                         return;
                     }
                 }
@@ -256,11 +256,11 @@ public class FragmentBillBatchEditBindingImpl extends FragmentBillBatchEditBindi
                         account.setName(holderFragment.billBatchEditViewModel.batchEditLiveData.getValue().getAssetsAccountName());
                         // The "-from" suffix on the navigation tag lets the returned event be told
                         // apart from the "-to" pick, because both use the same sheet destination.
-                        AssetsAccountEvent assetsAccountEvent = new AssetsAccountEvent(account, holderFragment.v().concat("-from"));
+                        AssetsAccountEvent assetsAccountEvent = new AssetsAccountEvent(account, holderFragment.getPageName().concat("-from"));
                         HashMap<String, Object> data = new HashMap<>();
                         data.put("assetsAccountEvent", assetsAccountEvent);
                         Bundle bundle = new AssetsAccountListBottomSheetDialogFragmentArgs(data).toBundle();
-                        holderFragment.navigate(R.id.action_billBatchEditFragment_to_assetsAccountListBottomSheetDialogFragment, holderFragment.v(), bundle);
+                        holderFragment.navigate(R.id.action_billBatchEditFragment_to_assetsAccountListBottomSheetDialogFragment, holderFragment.getPageName(), bundle);
                         return;
                     }
                 }
@@ -276,11 +276,11 @@ public class FragmentBillBatchEditBindingImpl extends FragmentBillBatchEditBindi
                         account.setName(holderFragment.billBatchEditViewModel.batchEditLiveData.getValue().getToAssetsAccountName());
                         // The same sheet is opened with a "-to" suffix so that the chosen account
                         // updates the target account rather than the source account.
-                        AssetsAccountEvent assetsAccountEvent = new AssetsAccountEvent(account, holderFragment.v().concat("-to"));
+                        AssetsAccountEvent assetsAccountEvent = new AssetsAccountEvent(account, holderFragment.getPageName().concat("-to"));
                         HashMap<String, Object> data = new HashMap<>();
                         data.put("assetsAccountEvent", assetsAccountEvent);
                         Bundle bundle = new AssetsAccountListBottomSheetDialogFragmentArgs(data).toBundle();
-                        holderFragment.navigate(R.id.action_billBatchEditFragment_to_assetsAccountListBottomSheetDialogFragment, holderFragment.v(), bundle);
+                        holderFragment.navigate(R.id.action_billBatchEditFragment_to_assetsAccountListBottomSheetDialogFragment, holderFragment.getPageName(), bundle);
                         return;
                     }
                 }
@@ -298,7 +298,7 @@ public class FragmentBillBatchEditBindingImpl extends FragmentBillBatchEditBindi
                     HashMap<String, Object> data = new HashMap<>();
                     data.put("reimbursementDocumentId", reimbursementDocumentId);
                     Bundle bundle = new ReimbursementDocumentSelectFragmentArgs(data).toBundle();
-                    holderFragment.navigate(R.id.action_billBatchEditFragment_to_reimbursementDocumentSelectFragment, holderFragment.v(), bundle);
+                    holderFragment.navigate(R.id.action_billBatchEditFragment_to_reimbursementDocumentSelectFragment, holderFragment.getPageName(), bundle);
                     return;
                 }
                 break;
@@ -314,7 +314,7 @@ public class FragmentBillBatchEditBindingImpl extends FragmentBillBatchEditBindi
                         long selectDate = holderFragment.sharedViewModel.getCurrentDateLiveData().getValue() != null
                                 ? holderFragment.sharedViewModel.getCurrentDateLiveData().getValue().getMillis()
                                 : currentTimeMillis;
-                        String target = holderFragment.v();
+                        String target = holderFragment.getPageName();
                         // The picker's result is addressed back by the navigation tag passed as
                         // "target".
                         DateTime currentDate = new DateTime(selectDate);
@@ -322,7 +322,7 @@ public class FragmentBillBatchEditBindingImpl extends FragmentBillBatchEditBindi
                         data.put("target", target);
                         data.put("currentDate", currentDate);
                         Bundle bundle = new DateTimePickerFragmentArgs(data).toBundle();
-                        holderFragment.navigate(R.id.action_billBatchEditFragment_to_dateTimePickerFragment, holderFragment.v(), bundle);
+                        holderFragment.navigate(R.id.action_billBatchEditFragment_to_dateTimePickerFragment, holderFragment.getPageName(), bundle);
                         return;
                     }
                 }
@@ -335,10 +335,10 @@ public class FragmentBillBatchEditBindingImpl extends FragmentBillBatchEditBindi
                     // The current tag list is passed as the preselection. A hidden fragment does
                     // not open the tag picker.
                     if (!holderFragment.isHidden()) {
-                        HashMap data = androidx.documentfile.provider.a_2.u("target", holderFragment.v());
+                        HashMap data = androidx.documentfile.provider.a_2.u("target", holderFragment.getPageName());
                         data.put("selectTags", (ArrayList) holderFragment.billDetailsTagViewModel.items);
                         Bundle bundle = new TagsSelectFragmentArgs(data).toBundle();
-                        holderFragment.navigate(R.id.action_billBatchEditFragment_to_tagsSelectFragment, holderFragment.v(), bundle);
+                        holderFragment.navigate(R.id.action_billBatchEditFragment_to_tagsSelectFragment, holderFragment.getPageName(), bundle);
                         return;
                     }
                 }

@@ -385,7 +385,7 @@ public class FragmentBillCategoryStatisticsBindingImpl extends FragmentBillCateg
         // This depends on the fragment being set; a full rebind with no fragment set would
         // dereference null here.
         if (j2 != 0) {
-            dataBindingFragment.o(this.headerLayout);
+            dataBindingFragment.addStatusBarPadding(this.headerLayout);
         }
     }
 

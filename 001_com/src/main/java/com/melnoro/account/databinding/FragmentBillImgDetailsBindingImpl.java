@@ -256,7 +256,7 @@ public class FragmentBillImgDetailsBindingImpl extends FragmentBillImgDetailsBin
         if ((dirtyFlags & 0x24L) != 0) {
             // Runs when bit 0x4 or 0x20 is set; a null fragment here would throw, so fragment must
             // be set before the first pass.
-            fragment.o(this.toolbar);
+            fragment.addStatusBarPadding(this.toolbar);
         }
         if ((dirtyFlags & 0x2aL) != 0) {
             // a non-zero position is handed to the preview list after a short delay

@@ -262,7 +262,7 @@ public class FragmentBillInfoCategorySettingTabBindingImpl extends FragmentBillI
         // 0x88 is initial plus fragment, so each fragment change adds one more page-change
         // listener.
         if ((dirtyFlags & 0x88L) != 0 && fragment != null) {
-            fragment.o(this.toolbar);
+            fragment.addStatusBarPadding(this.toolbar);
             this.viewPager.addOnPageChangeListener(fragment);
         }
         if ((dirtyFlags & 0xa1L) != 0) {

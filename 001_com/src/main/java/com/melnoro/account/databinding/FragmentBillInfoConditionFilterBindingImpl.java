@@ -305,7 +305,7 @@ public class FragmentBillInfoConditionFilterBindingImpl extends FragmentBillInfo
                     map.put("isMultipleSelect", Boolean.TRUE);
                     Bundle bundle = new AccountBookListBottomSheetDialogFragmentArgs(map).toBundle();
                     fragment.navigate(R.id.action_billInfoConditionFilterFragment_to_accountBookListBottomSheetDialogFragment,
-                            fragment.v(), bundle);
+                            fragment.getPageName(), bundle);
                 }
             }
             break;
@@ -319,7 +319,7 @@ public class FragmentBillInfoConditionFilterBindingImpl extends FragmentBillInfo
                 if (fragment.getContext() != null && fragment.sharedViewModel.getThemeLiveData().getValue() != null) {
                     // The page key plus a suffix tags the result, so start and end picks can be
                     // told apart.
-                    String target = fragment.v().concat("-onSelectStartDate");
+                    String target = fragment.getPageName().concat("-onSelectStartDate");
                     // With no begin time set, the picker opens on the current time.
                     DateTime time = new DateTime(fragment.viewModel.beginTimeField.get() == null ? new DateTime().getMillis()
                             : ((Date) fragment.viewModel.beginTimeField.get()).getTime());
@@ -327,7 +327,7 @@ public class FragmentBillInfoConditionFilterBindingImpl extends FragmentBillInfo
                     map.put("target", target);
                     map.put("currentDate", time);
                     Bundle bundle = new DateTimePickerFragmentArgs(map).toBundle();
-                    fragment.navigate(R.id.action_billInfoConditionFilterFragment_to_dateTimePickerFragment, fragment.v(), bundle);
+                    fragment.navigate(R.id.action_billInfoConditionFilterFragment_to_dateTimePickerFragment, fragment.getPageName(), bundle);
                 }
             }
             break;
@@ -337,14 +337,14 @@ public class FragmentBillInfoConditionFilterBindingImpl extends FragmentBillInfo
             if (clickHandler != null) {
                 BillInfoConditionFilterFragment fragment = clickHandler.fragment;
                 if (fragment.getContext() != null && fragment.sharedViewModel.getThemeLiveData().getValue() != null) {
-                    String target = fragment.v().concat("-onSelectEndDate");
+                    String target = fragment.getPageName().concat("-onSelectEndDate");
                     DateTime time = new DateTime(fragment.viewModel.beginTimeField.get() == null ? new DateTime().getMillis()
                             : ((Date) fragment.viewModel.beginTimeField.get()).getTime());
                     HashMap map = new HashMap<>();
                     map.put("target", target);
                     map.put("currentDate", time);
                     Bundle bundle = new DateTimePickerFragmentArgs(map).toBundle();
-                    fragment.navigate(R.id.action_billInfoConditionFilterFragment_to_dateTimePickerFragment, fragment.v(), bundle);
+                    fragment.navigate(R.id.action_billInfoConditionFilterFragment_to_dateTimePickerFragment, fragment.getPageName(), bundle);
                 }
             }
             break;

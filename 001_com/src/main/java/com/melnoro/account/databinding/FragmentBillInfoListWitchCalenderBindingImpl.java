@@ -138,7 +138,7 @@ public class FragmentBillInfoListWitchCalenderBindingImpl extends FragmentBillIn
                 // list is currently showing.
                 arguments.put("currentDate", targetFragment.viewModel.currentDate);
 
-                targetFragment.z(R.id.action_billInfoListWitchCalendarFragment_to_fullYearBillInfoListFragment, new FullYearBillInfoListFragmentArgs(arguments).toBundle());
+                targetFragment.navigate(R.id.action_billInfoListWitchCalendarFragment_to_fullYearBillInfoListFragment, new FullYearBillInfoListFragmentArgs(arguments).toBundle());
 
             }
         } else if (sourceId == 2) {
@@ -455,7 +455,7 @@ public class FragmentBillInfoListWitchCalenderBindingImpl extends FragmentBillIn
         // Bit 11 is set when the fragment variable is replaced. This block runs on that change or
         // a full rebind, and it uses fragment without a null check.
         if ((dirtyFlags & 0x0000000000008800L) != 0) {
-            fragment.o(this.container);
+            fragment.addStatusBarPadding(this.container);
         }
     }
 

@@ -581,7 +581,7 @@ public class FragmentBillInfoListWitchCalenderTabBindingImpl extends FragmentBil
         // 0x8800 fires when the fragment variable changes or on a full rebind. It has no null
         // check, so the fragment must be set before the first pass runs.
         if ((dirtyFlags & 0x8800L) != 0) {
-            fragment.o(this.containerLayout);
+            fragment.addStatusBarPadding(this.containerLayout);
         }
     }
 
@@ -596,7 +596,7 @@ public class FragmentBillInfoListWitchCalenderTabBindingImpl extends FragmentBil
                     HashMap map = new HashMap<>();
                     BillInfoListWitchCalendarTabFragment tabFragment = eventHandler.fragment;
                     map.put("currentDate", tabFragment.viewModel.currentDate);
-                    tabFragment.z(R.id.action_mainFragment_to_fullYearBillInfoListFragment,
+                    tabFragment.navigate(R.id.action_mainFragment_to_fullYearBillInfoListFragment,
                             new FullYearBillInfoListFragmentArgs(map).toBundle());
                 }
                 break;

@@ -339,7 +339,7 @@ public class FragmentBillInfoReportBindingImpl extends FragmentBillInfoReportBin
         }
         if (fragmentDirty != 0L) {
             // Runs whenever the fragment or a full rebind is flagged, even when mFragment is null.
-            fragment.o(this.titleBar);
+            fragment.addStatusBarPadding(this.titleBar);
         }
         if (viewModelDirty != 0L) {
             // The date range text goes to tvDate, and it becomes null whenever there is no view
@@ -382,7 +382,7 @@ public class FragmentBillInfoReportBindingImpl extends FragmentBillInfoReportBin
                         // The newest selectable year is the year after the current one; for
                         // example 2024 allows 2025.
                         map.put("maxYear", new DateTime(new Date()).getYear() + 1);
-                        fragment.z(R.id.action_billInfoReportFragment_to_dateSelectFragment,
+                        fragment.navigate(R.id.action_billInfoReportFragment_to_dateSelectFragment,
                                 new DateSelectFragmentArgs(map).toBundle());
                     }
                 }
@@ -406,7 +406,7 @@ public class FragmentBillInfoReportBindingImpl extends FragmentBillInfoReportBin
                         map.put("accountBooks", fragment.viewModel.accountBooks);
                         map.put("startDate", startDate);
                         map.put("endDate", endDate);
-                        fragment.z(R.id.action_billInfoReportFragment_to_billInfoConditionFilterFragment,
+                        fragment.navigate(R.id.action_billInfoReportFragment_to_billInfoConditionFilterFragment,
                                 new BillInfoConditionFilterFragmentArgs(map).toBundle());
                     }
                 }

@@ -375,7 +375,7 @@ public class FragmentBillInfoReportTabBindingImpl extends FragmentBillInfoReport
             this.mboundView1.setOnRefreshListener(fragment);
             // Runs only when the fragment bit or the one-time bit is set. If fragment is null at
             // that point, this call throws.
-            fragment.o(this.layoutContent);
+            fragment.addStatusBarPadding(this.layoutContent);
         }
         if ((dirtyFlags & 0x92L) != 0) {
             // Any change to lastUpdateTime ends the pull-to-refresh animation.
@@ -442,7 +442,7 @@ public class FragmentBillInfoReportTabBindingImpl extends FragmentBillInfoReport
                     map.put("minYear", 1980);
                     map.put("isShowFullYear", Boolean.TRUE);
                     map.put("maxYear", new DateTime(new Date()).getYear() + 1);
-                    holderFragment.z(R.id.action_mainFragment_to_dateSelectFragment, new DateSelectFragmentArgs(map).toBundle());
+                    holderFragment.navigate(R.id.action_mainFragment_to_dateSelectFragment, new DateSelectFragmentArgs(map).toBundle());
                 }
             }
         }

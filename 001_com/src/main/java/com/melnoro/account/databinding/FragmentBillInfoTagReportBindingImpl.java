@@ -264,7 +264,7 @@ public class FragmentBillInfoTagReportBindingImpl extends FragmentBillInfoTagRep
     // 0x22 covers fragment change and full rebind. No null check on fragment: it must be set
     // before a pass with this bit runs.
     if ((dirtyFlags & 0x22L) != 0) {
-        fragment.o(this.tagLayout);
+        fragment.addStatusBarPadding(this.tagLayout);
     }
   }
   // callback impls
@@ -287,7 +287,7 @@ public class FragmentBillInfoTagReportBindingImpl extends FragmentBillInfoTagRep
                         .map(new PageDataMapper(handler, 4)).collect(Collectors.toList()));
                 map.put("startDate", ((BillInfoTagReportParam) fragment.viewModel.tagLiveData.getValue()).getStartDate());
                 map.put("endDate", ((BillInfoTagReportParam) fragment.viewModel.tagLiveData.getValue()).getEndDate());
-                fragment.z(R.id.action_billInfoTagReportFragment_to_billInfoConditionFilterFragment,
+                fragment.navigate(R.id.action_billInfoTagReportFragment_to_billInfoConditionFilterFragment,
                         new BillInfoConditionFilterFragmentArgs(map).toBundle());
             }
         }
@@ -304,7 +304,7 @@ public class FragmentBillInfoTagReportBindingImpl extends FragmentBillInfoTagRep
                 // Copies the tags so the selection screen cannot change the list held in the view
                 // model.
                 map.put("selectTags", new ArrayList<>(((BillInfoTagReportParam) fragment.viewModel.tagLiveData.getValue()).getTags()));
-                fragment.z(R.id.action_billInfoTagReportFragment_to_tagsSelectFragment,
+                fragment.navigate(R.id.action_billInfoTagReportFragment_to_tagsSelectFragment,
                         new TagsSelectFragmentArgs(map).toBundle());
             }
         }

@@ -593,7 +593,7 @@ public class FragmentBillInitialBalanceBindingImpl extends FragmentBillInitialBa
         }
         if ((dirty & 0x1100L) != 0L) {
             // Passes the toolbar to the fragment whenever the fragment variable is set or rebound.
-            billInitialBalanceListFragment.o(this.toolbar);
+            billInitialBalanceListFragment.addStatusBarPadding(this.toolbar);
         }
     }
 

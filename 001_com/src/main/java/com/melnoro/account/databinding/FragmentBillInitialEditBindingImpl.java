@@ -308,7 +308,7 @@ public class FragmentBillInitialEditBindingImpl extends FragmentBillInitialEditB
             TextViewBindingAdapter.setText(mboundView8, viewModelRemarkGet);
         }
         if (dataFlags != 0L) {
-            data.o(toolbar);
+            data.addStatusBarPadding(toolbar);
         }
     }
 

@@ -685,7 +685,7 @@ public class FragmentBillListCheckBindingImpl extends FragmentBillListCheckBindi
         // Runs on a full rebind or when the fragment variable changes. The header is handed to the
         // fragment.
         if ((dirtyFlags & 0x1200L) != 0L) {
-            fragment.o(llHeader);
+            fragment.addStatusBarPadding(llHeader);
         }
     }
 

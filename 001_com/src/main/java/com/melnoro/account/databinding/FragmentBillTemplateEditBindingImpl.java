@@ -316,7 +316,7 @@ public class FragmentBillTemplateEditBindingImpl extends FragmentBillTemplateEdi
                             HashMap map = new HashMap<>();
                             map.put("category", fragment.viewModel.editParam.getValue().getCategory());
                             Bundle bundle = new CategorySelectFragmentArgs(map).toBundle();
-                            fragment.navigate(R.id.action_billTemplateEditFragment_to_categorySelectFragment, fragment.v(), bundle);
+                            fragment.navigate(R.id.action_billTemplateEditFragment_to_categorySelectFragment, fragment.getPageName(), bundle);
                             return;
                         }
                     }
@@ -336,7 +336,7 @@ public class FragmentBillTemplateEditBindingImpl extends FragmentBillTemplateEdi
                                         !ObjectUtils.isEmpty(fragment.viewModel.editParam.getValue().getBillCategoryName())
                                         ? fragment.viewModel.editParam.getValue().getBillCategoryName() : transferName);
                                 Bundle bundle = new TransferCategorySelectFragmentArgs(map).toBundle();
-                                fragment.navigate(R.id.action_billTemplateEditFragment_to_transferCategorySelectFragment, fragment.v(),
+                                fragment.navigate(R.id.action_billTemplateEditFragment_to_transferCategorySelectFragment, fragment.getPageName(),
                                         bundle);
                                 return;
                             }
@@ -345,7 +345,7 @@ public class FragmentBillTemplateEditBindingImpl extends FragmentBillTemplateEdi
                             HashMap map = androidx.documentfile.provider.a_2.u("category", category);
                             map.put("billCategoryId", billCategoryId);
                             Bundle bundle = new CategoryBillVoSelectFragmentArgs(map).toBundle();
-                            fragment.navigate(R.id.action_billTemplateEditFragment_to_categoryBillVoSelectFragment, fragment.v(), bundle);
+                            fragment.navigate(R.id.action_billTemplateEditFragment_to_categoryBillVoSelectFragment, fragment.getPageName(), bundle);
                             return;
                         }
                     }
@@ -363,12 +363,12 @@ public class FragmentBillTemplateEditBindingImpl extends FragmentBillTemplateEdi
                             // The "-from" and "-to" suffixes on the nav target let the shared
                             // account sheet tell which side of the transfer a picked account
                             // fills.
-                            AssetsAccountEvent event = new AssetsAccountEvent(account, fragment.v().concat("-from"));
+                            AssetsAccountEvent event = new AssetsAccountEvent(account, fragment.getPageName().concat("-from"));
                             HashMap map = new HashMap<>();
                             map.put("assetsAccountEvent", event);
                             Bundle bundle = new AssetsAccountListBottomSheetDialogFragmentArgs(map).toBundle();
                             fragment.navigate(R.id.action_billTemplateEditFragment_to_assetsAccountListBottomSheetDialogFragment,
-                                    fragment.v(), bundle);
+                                    fragment.getPageName(), bundle);
                             return;
                         }
                     }
@@ -383,12 +383,12 @@ public class FragmentBillTemplateEditBindingImpl extends FragmentBillTemplateEdi
                             AssetsAccount account = new AssetsAccount();
                             account.setId(fragment.viewModel.editParam.getValue().getToAssetsAccountId());
                             account.setName(fragment.viewModel.editParam.getValue().getToAssetsAccountName());
-                            AssetsAccountEvent event = new AssetsAccountEvent(account, fragment.v().concat("-to"));
+                            AssetsAccountEvent event = new AssetsAccountEvent(account, fragment.getPageName().concat("-to"));
                             HashMap map = new HashMap<>();
                             map.put("assetsAccountEvent", event);
                             Bundle bundle = new AssetsAccountListBottomSheetDialogFragmentArgs(map).toBundle();
                             fragment.navigate(R.id.action_billTemplateEditFragment_to_assetsAccountListBottomSheetDialogFragment,
-                                    fragment.v(), bundle);
+                                    fragment.getPageName(), bundle);
                             return;
                         }
                     }
@@ -427,7 +427,7 @@ public class FragmentBillTemplateEditBindingImpl extends FragmentBillTemplateEdi
                             HashMap map = new HashMap<>();
                             map.put("reimbursementDocumentId", reimbursementDocumentId);
                             Bundle bundle = new ReimbursementDocumentSelectFragmentArgs(map).toBundle();
-                            fragment.navigate(R.id.action_billTemplateEditFragment_to_reimbursementDocumentSelectFragment, fragment.v(),
+                            fragment.navigate(R.id.action_billTemplateEditFragment_to_reimbursementDocumentSelectFragment, fragment.getPageName(),
                                     bundle);
                             return;
                         }
@@ -440,7 +440,7 @@ public class FragmentBillTemplateEditBindingImpl extends FragmentBillTemplateEdi
                     if (clickHandler != null && clickHandler.fragment.viewModel.editParam.getValue() != null) {
                         // The UI action is posted 100 ms later on the shared handler instead of
                         // running inside the click.
-                        BaseFragment.n.postDelayed(new CategoryRuleHolder(clickHandler, 3), 100L);
+                        BaseFragment.MAIN_HANDLER.postDelayed(new CategoryRuleHolder(clickHandler, 3), 100L);
                         return;
                     }
                     break;
@@ -453,10 +453,10 @@ public class FragmentBillTemplateEditBindingImpl extends FragmentBillTemplateEdi
                         // The tag selector opens only while this fragment is visible. It receives
                         // the current tags and the nav target to answer to.
                         if (!fragment.isHidden()) {
-                            HashMap map = androidx.documentfile.provider.a_2.u("target", fragment.v());
+                            HashMap map = androidx.documentfile.provider.a_2.u("target", fragment.getPageName());
                             map.put("selectTags", (ArrayList) fragment.tagViewModel.items);
                             Bundle bundle = new TagsSelectFragmentArgs(map).toBundle();
-                            fragment.navigate(R.id.action_billTemplateEditFragment_to_tagsSelectFragment, fragment.v(), bundle);
+                            fragment.navigate(R.id.action_billTemplateEditFragment_to_tagsSelectFragment, fragment.getPageName(), bundle);
                             return;
                         }
                     }
@@ -860,7 +860,7 @@ public class FragmentBillTemplateEditBindingImpl extends FragmentBillTemplateEdi
             // This runs only when the fragment variable changed or on a full rebind. The fragment
             // field is used without a null check, so this variable must be set before bindings
             // run.
-            fragment.o(this.toolbar);
+            fragment.addStatusBarPadding(this.toolbar);
         }
     }
 

@@ -95,7 +95,7 @@ public class FragmentBillTemplateListBindingImpl extends FragmentBillTemplateLis
                 // The editor reads the parameter under this exact key, so both places must use the
                 // same string.
                 map.put("recycleBillInfoAddParam", param);
-                fragment.z(R.id.action_billTemplateListFragment_to_billTemplateEditFragment,
+                fragment.navigate(R.id.action_billTemplateListFragment_to_billTemplateEditFragment,
                         new BillTemplateEditFragmentArgs(map).toBundle());
             }
         }

@@ -376,7 +376,7 @@ public class FragmentBudgetAddBindingImpl extends FragmentBudgetAddBinding imple
         }
         // 0x44 = 64|4: this runs on a full rebind or when the fragment variable is replaced.
         if ((dirtyFlags & 0x44L) != 0) {
-            fragment.o(this.toolbar);
+            fragment.addStatusBarPadding(this.toolbar);
         }
     }
 

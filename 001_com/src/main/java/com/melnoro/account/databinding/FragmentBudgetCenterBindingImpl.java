@@ -369,7 +369,7 @@ public class FragmentBudgetCenterBindingImpl extends FragmentBudgetCenterBinding
     if (fragmentFlags != 0L) {
         // The call runs whenever the fragment bit or the full bit is set, and the fragment is not
         // checked for null before it.
-        fragment.o(this.emptyLayout);
+        fragment.addStatusBarPadding(this.emptyLayout);
     }
     if ((dirtyFlags & 0x90L) != 0L) {
         // The list is configured again only when the view model or a full rebind is dirty. A new

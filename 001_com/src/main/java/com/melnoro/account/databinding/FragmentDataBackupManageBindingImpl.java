@@ -171,7 +171,7 @@ public class FragmentDataBackupManageBindingImpl extends FragmentDataBackupManag
                     // Refresh leaves edit mode first, so the action text is built from the new
                     // false state.
                     fragment.dataBackupManageViewModel.isEditing.set(false);
-                    fragment.m(
+                    fragment.setRightText(
                             fragment.dataBackupManageViewModel
                                     .getEditActionText(fragment.dataBackupManageViewModel.isEditing.get()));
                     fragment.dataBackupManageViewModel.items

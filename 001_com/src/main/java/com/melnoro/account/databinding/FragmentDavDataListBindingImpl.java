@@ -277,7 +277,7 @@ public class FragmentDavDataListBindingImpl extends FragmentDavDataListBinding i
                     // non-editing value.
                     fragment.viewModel.isEditing.set(Boolean.FALSE);
                     DavDataListViewModel fragmentViewModel = fragment.viewModel;
-                    fragment.m(fragmentViewModel.getActionText(fragmentViewModel.isEditing.get()));
+                    fragment.setRightText(fragmentViewModel.getActionText(fragmentViewModel.isEditing.get()));
                     fragment.viewModel.items.stream()
                             .peek(new DavDataConsumer(listClickHandler, 3))
                             .forEach(new DavDataConsumer(listClickHandler, 2));

@@ -286,11 +286,11 @@ public class FragmentDebtBillInfoAddBindingImpl extends FragmentDebtBillInfoAddB
                     // back to this page.
                     if (debtFragment.debtBillInfoAddViewModel.accountLiveData.getValue() != null) {
                         AssetsAccount account = (AssetsAccount) debtFragment.debtBillInfoAddViewModel.categoryLiveData.getValue();
-                        AssetsAccountEvent event = new AssetsAccountEvent(account, debtFragment.v());
+                        AssetsAccountEvent event = new AssetsAccountEvent(account, debtFragment.getPageName());
                         HashMap map = new HashMap();
                         map.put("assetsAccountEvent", event);
                         Bundle bundle = (new AssetsAccountListBottomSheetDialogFragmentArgs(map)).toBundle();
-                        debtFragment.navigate(R.id.action_debtBillInfoAddFragment_to_assetsAccountListBottomSheetDialogFragment, debtFragment.v(), bundle);
+                        debtFragment.navigate(R.id.action_debtBillInfoAddFragment_to_assetsAccountListBottomSheetDialogFragment, debtFragment.getPageName(), bundle);
                     }
                 }
                 break;
@@ -301,13 +301,13 @@ public class FragmentDebtBillInfoAddBindingImpl extends FragmentDebtBillInfoAddB
                     // Needs an attached context and a loaded debt. A null billTime gives the Joda
                     // DateTime for now as the starting date.
                     if (debtFragment.getContext() != null && debtFragment.debtBillInfoAddViewModel.accountLiveData.getValue() != null) {
-                        String target = debtFragment.v();
+                        String target = debtFragment.getPageName();
                         DateTime currentDate = new DateTime(debtFragment.debtBillInfoAddViewModel.billTime.get());
                         HashMap map = new HashMap();
                         map.put("target", target);
                         map.put("currentDate", currentDate);
                         Bundle bundle = (new DateTimePickerFragmentArgs(map)).toBundle();
-                        debtFragment.navigate(R.id.action_debtBillInfoAddFragment_to_dateTimePickerFragment, debtFragment.v(), bundle);
+                        debtFragment.navigate(R.id.action_debtBillInfoAddFragment_to_dateTimePickerFragment, debtFragment.getPageName(), bundle);
                     }
                 }
                 break;
@@ -320,12 +320,12 @@ public class FragmentDebtBillInfoAddBindingImpl extends FragmentDebtBillInfoAddB
                         break;
                     }
 
-                    HashMap map = androidx.documentfile.provider.a_2.u("target", debtFragment.v());
+                    HashMap map = androidx.documentfile.provider.a_2.u("target", debtFragment.getPageName());
                     // The cast requires the tag items list to be an ArrayList; any other list type
                     // throws ClassCastException here.
                     map.put("selectTags", (ArrayList) debtFragment.billDetailsTagViewModel.items);
                     Bundle bundle = (new TagsSelectFragmentArgs(map)).toBundle();
-                    debtFragment.navigate(R.id.action_debtBillInfoAddFragment_to_tagsSelectFragment, debtFragment.v(), bundle);
+                    debtFragment.navigate(R.id.action_debtBillInfoAddFragment_to_tagsSelectFragment, debtFragment.getPageName(), bundle);
                 }
                 break;
         }
@@ -744,7 +744,7 @@ public class FragmentDebtBillInfoAddBindingImpl extends FragmentDebtBillInfoAddB
 
         // Only a full rebind or a fragment change reaches this block.
         if ((flags & 0x4200L) != 0L) {
-            page.o(this.toolbar);
+            page.addStatusBarPadding(this.toolbar);
         }
     }
 

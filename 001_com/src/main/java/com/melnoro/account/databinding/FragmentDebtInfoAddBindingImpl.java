@@ -632,7 +632,7 @@ public class FragmentDebtInfoAddBindingImpl extends FragmentDebtInfoAddBinding i
         if (fragmentDirty != 0L) {
             // The toolbar is handed over whenever the fragment changes; this dereferences the
             // fragment, which must be set once its bit is dirty.
-            fragment.o(toolbar);
+            fragment.addStatusBarPadding(toolbar);
         }
     }
 

@@ -274,7 +274,7 @@ public class FragmentDebtInfoTabBindingImpl extends FragmentDebtInfoTabBinding i
         // 0x88 means the fragment was set or a full rebind is due. The fragment is dereferenced
         // here, so it must be set before the first binding pass.
         if ((dirtyFlags & 0x88L) != 0L) {
-            fragment.o(this.toolbar);
+            fragment.addStatusBarPadding(this.toolbar);
             this.viewPager.addOnPageChangeListener(fragment);
         }
         if ((dirtyFlags & 0xa4L) != 0L) {

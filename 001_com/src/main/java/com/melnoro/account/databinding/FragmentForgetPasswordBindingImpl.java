@@ -138,7 +138,7 @@ public class FragmentForgetPasswordBindingImpl extends FragmentForgetPasswordBin
                             bundle.putString("code", (String) arguments.get("code"));
                         }
                         fragment.navigate(R.id.action_forgetPasswordFragment_to_resetPasswordFragment,
-                                fragment.v(), bundle);
+                                fragment.getPageName(), bundle);
                         return;
                     }
                 }

@@ -251,7 +251,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements Cl
                             if (args.arguments.containsKey("email")) {
                                 bundle.putString("email", (String) args.arguments.get("email"));
                             }
-                            fragment.B(R.id.action_loginFragment_to_verifyLoginSmsCodeFragment, fragment.v(), bundle);
+                            fragment.navigate(R.id.action_loginFragment_to_verifyLoginSmsCodeFragment, fragment.getPageName(), bundle);
                         }
                     }
                 }
@@ -285,7 +285,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements Cl
                     return;
                 }
 
-                fragment.navigate(R.id.action_loginFragment_to_forgetPasswordFragment, fragment.v());
+                fragment.navigate(R.id.action_loginFragment_to_forgetPasswordFragment, fragment.getPageName());
                 return;
             }
             case 6: {

@@ -960,7 +960,7 @@ public class FragmentMainBindingImpl extends FragmentMainBinding implements Clic
         // mainFragment directly, so the fragment must be set before the first pending binding
         // executes.
         if ((dirtyFlags & 0x90000L) != 0L) {
-            mainFragment.o(this.toolbar);
+            mainFragment.addStatusBarPadding(this.toolbar);
             this.swipeRefresh.setOnRefreshListener(mainFragment);
         }
         // Any change to refreshTime ends a pull-to-refresh, whatever the new value is.

@@ -682,7 +682,7 @@ public class FragmentPaySuccessBindingImpl extends FragmentPaySuccessBinding imp
         // the first executeBindings, or this call throws a NullPointerException.
         if ((dirtyFlags & 0x48000L) != 0) {
             // api target 1
-            fragment.o(this.rootLayout);
+            fragment.addStatusBarPadding(this.rootLayout);
         }
         // Note the cross-wiring: memberBenefitTitle fills payAmountText, memberBenefitMessage
         // fills payTimeText, paymentChannel fills orderNumberText, and orderNumber fills

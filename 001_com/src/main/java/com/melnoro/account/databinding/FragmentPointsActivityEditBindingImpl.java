@@ -332,7 +332,7 @@ public class FragmentPointsActivityEditBindingImpl extends FragmentPointsActivit
             CompoundButtonBindingAdapter.setChecked(this.homeTopCheckBox, viewModelHomeTopFlagGet);
         }
         if (fragmentDirtyFlags != 0L) {
-            fragment.o(toolbar);
+            fragment.addStatusBarPadding(toolbar);
         }
     }
 

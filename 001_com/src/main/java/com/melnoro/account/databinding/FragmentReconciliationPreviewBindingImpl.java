@@ -682,7 +682,7 @@ public class FragmentReconciliationPreviewBindingImpl extends FragmentReconcilia
     }
     // Runs on a full rebind or when the fragment variable changes.
     if ((dirtyFlags & 0x900L) != 0L) {
-      fragment.o(this.container);
+      fragment.addStatusBarPadding(this.container);
     }
   }
 

@@ -89,7 +89,7 @@ public class FragmentRecordBillAlarmBindingImpl extends FragmentRecordBillAlarmB
           String hint = fragment.getString(R.string.ui_enter_reminder_text_102dc30);
           String title = fragment.getString(R.string.ui_reminder_text_7970147);
           String name = fragment.recordBillAlarmViewModel.reminder.get();
-          String target = fragment.v();
+          String target = fragment.getPageName();
           HashMap map = androidx.documentfile.provider.a_2.v("hint", hint, "title", title);
           // The editor receives the current reminder as its starting value, along with the
           // fragment's target tag.
@@ -97,7 +97,7 @@ public class FragmentRecordBillAlarmBindingImpl extends FragmentRecordBillAlarmB
           map.put("inputType", 1);
           map.put("target", target);
           Bundle bundle = new NameEditFragmentArgs(map).toBundle();
-          fragment.navigate(R.id.action_recordBillAlarmFragment_to_nameEditFragment, fragment.v(), bundle);
+          fragment.navigate(R.id.action_recordBillAlarmFragment_to_nameEditFragment, fragment.getPageName(), bundle);
           return;
         }
       }

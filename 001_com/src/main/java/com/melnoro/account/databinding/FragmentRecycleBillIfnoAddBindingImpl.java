@@ -538,7 +538,7 @@ public class FragmentRecycleBillIfnoAddBindingImpl extends FragmentRecycleBillIf
          case 8: {
             NextDatePicker clickProxy = this.clickProxy;
             if (clickProxy != null && clickProxy.fragment.viewModel.paramLiveData.getValue() != null) {
-               BaseFragment.n.postDelayed(new RecycleBillInfoAddRunnable(clickProxy, 0), 100L);
+               BaseFragment.MAIN_HANDLER.postDelayed(new RecycleBillInfoAddRunnable(clickProxy, 0), 100L);
                return;
             }
             return;
@@ -546,7 +546,7 @@ public class FragmentRecycleBillIfnoAddBindingImpl extends FragmentRecycleBillIf
          case 9: {
             NextDatePicker clickProxy = this.clickProxy;
             if (clickProxy != null && clickProxy.fragment.viewModel.paramLiveData.getValue() != null) {
-               BaseFragment.n.postDelayed(new RecycleBillInfoAddRunnable(clickProxy, 1), 100L);
+               BaseFragment.MAIN_HANDLER.postDelayed(new RecycleBillInfoAddRunnable(clickProxy, 1), 100L);
                return;
             }
             return;
@@ -734,7 +734,7 @@ public class FragmentRecycleBillIfnoAddBindingImpl extends FragmentRecycleBillIf
          case 20: {
             NextDatePicker clickProxy = this.clickProxy;
             if (clickProxy != null && clickProxy.fragment.viewModel.paramLiveData.getValue() != null) {
-               BaseFragment.n.postDelayed(new RecycleBillInfoAddRunnable(clickProxy, 2), 100L);
+               BaseFragment.MAIN_HANDLER.postDelayed(new RecycleBillInfoAddRunnable(clickProxy, 2), 100L);
                return;
             }
             return;
@@ -1291,7 +1291,7 @@ public class FragmentRecycleBillIfnoAddBindingImpl extends FragmentRecycleBillIf
       if (fragmentDirty != 0L) {
          // Only runs when the fragment variable or a full rebind is pending. A null fragment at
          // that point throws.
-         fragment.o(this.toolbar);
+         fragment.addStatusBarPadding(this.toolbar);
       }
    }
 

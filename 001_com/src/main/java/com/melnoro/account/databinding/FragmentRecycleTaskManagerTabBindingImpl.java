@@ -204,7 +204,7 @@ public class FragmentRecycleTaskManagerTabBindingImpl extends FragmentRecycleTas
         // 0x44 runs this on a full rebind or a new fragment; fragment must be set before binding,
         // or this call throws.
         if ((dirtyFlags & 0x44L) != 0) {
-            fragment.o(this.toolbar);
+            fragment.addStatusBarPadding(this.toolbar);
         }
     }
 

@@ -630,7 +630,7 @@ public class FragmentReimbursementBillDetailsBindingImpl extends
     // The fragment field may be null here, so this call assumes the fragment variable has been set
     // whenever its bit is dirty.
     if (fragmentDirtyFlags != 0L) {
-      fragment.o(this.toolbar);
+      fragment.addStatusBarPadding(this.toolbar);
     }
   }
 

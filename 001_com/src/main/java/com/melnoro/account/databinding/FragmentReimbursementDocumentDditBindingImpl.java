@@ -401,7 +401,7 @@ public class FragmentReimbursementDocumentDditBindingImpl extends FragmentReimbu
         }
         if (pageDirty != 0L) {
             // Called only on a full rebind or when the page variable changes.
-            page.o(this.toolbar);
+            page.addStatusBarPadding(this.toolbar);
         }
     }
 }

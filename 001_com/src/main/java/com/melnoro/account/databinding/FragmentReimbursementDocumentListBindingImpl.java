@@ -81,7 +81,7 @@ public class FragmentReimbursementDocumentListBindingImpl extends FragmentReimbu
         // rather than run inside the click.
         ReimbursementDocumentListHolder clickProxy = mClickProxy;
         if (clickProxy != null) {
-            BaseFragment.n.postDelayed(new DeferredAction(clickProxy, 3), 100L);
+            BaseFragment.MAIN_HANDLER.postDelayed(new DeferredAction(clickProxy, 3), 100L);
         }
     }
 

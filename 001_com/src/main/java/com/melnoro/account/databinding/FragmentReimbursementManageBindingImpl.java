@@ -227,7 +227,7 @@ public class FragmentReimbursementManageBindingImpl extends FragmentReimbursemen
                             || reimbursementFragment.viewModel.selectedDate.getValue() == null) {
                         break;
                     }
-                    String target = reimbursementFragment.v();
+                    String target = reimbursementFragment.getPageName();
                     DateTime dateTime = new DateTime(reimbursementFragment.viewModel.selectedDate.getValue());
                     HashMap map = new HashMap<>();
                     map.put("target", target);
@@ -266,7 +266,7 @@ public class FragmentReimbursementManageBindingImpl extends FragmentReimbursemen
                     ReimbursementManageFragment reimbursementFragment = reimbursementHost.fragment;
                     AssetsAccountEvent assetsAccountEvent = new AssetsAccountEvent(
                             reimbursementFragment.viewModel.selectedAssetsAccount.getValue(),
-                            reimbursementFragment.v());
+                            reimbursementFragment.getPageName());
                     HashMap map = new HashMap<>();
                     map.put("assetsAccountEvent", assetsAccountEvent);
                     reimbursementFragment.navigate(R.id.action_reimbursementManageFragment_to_assetsAccountListBottomSheetDialogFragment,

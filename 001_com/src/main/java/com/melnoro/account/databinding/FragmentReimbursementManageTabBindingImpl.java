@@ -240,7 +240,7 @@ public class FragmentReimbursementManageTabBindingImpl extends FragmentReimburse
         // Mask 68 = 64|4; the fragment is dereferenced without a null check, so it must be set
         // before the first pass.
         if ((68 & dirtyFlags) != 0) {
-            reimbursementManageTabFragment.o(this.toolbar);
+            reimbursementManageTabFragment.addStatusBarPadding(this.toolbar);
         }
     }
 
@@ -253,7 +253,7 @@ public class FragmentReimbursementManageTabBindingImpl extends FragmentReimburse
                 ReimbursementManageTabHolder reimbursementManageTabHolder = this.presenter;
                 if (reimbursementManageTabHolder != null) {
                     ReimbursementManageTabFragment reimbursementManageTabFragment = reimbursementManageTabHolder.fragment;
-                    reimbursementManageTabFragment.navigate(R.id.action_reimbursementManageFragment_to_reimbursementDocumentListFragment, reimbursementManageTabFragment.v());
+                    reimbursementManageTabFragment.navigate(R.id.action_reimbursementManageFragment_to_reimbursementDocumentListFragment, reimbursementManageTabFragment.getPageName());
                 }
             }
         } else {

@@ -1109,7 +1109,7 @@ public class FragmentSavingPlanAddBindingImpl extends FragmentSavingPlanAddBindi
         // fragment.o is called on a full refresh or when the fragment variable is set. A null
         // fragment would throw here.
         if ((dirtyFlags & 0x440L) != 0L) {
-            fragment.o(this.toolbar);
+            fragment.addStatusBarPadding(this.toolbar);
         }
     }
 

@@ -285,7 +285,7 @@ public class FragmentSavingPlanListBindingImpl extends FragmentSavingPlanListBin
             Bundle androidOsHolderNavigateToSavingPlanEditBundle = new SavingPlanAddFragmentArgs(args__holderNavigateToSavingPlanEditParam).toBundle();
 
             SavingPlanListFragment fragment = holder.fragment;
-            fragment.navigate(R.id.action_savingPlanListFragment_to_savingPlanAddFragment, fragment.v(), androidOsHolderNavigateToSavingPlanEditBundle);
+            fragment.navigate(R.id.action_savingPlanListFragment_to_savingPlanAddFragment, fragment.getPageName(), androidOsHolderNavigateToSavingPlanEditBundle);
         }
     }
 

@@ -197,7 +197,7 @@ public class FragmentSecondBillInfoCategorySettingListBindingImpl extends Fragme
             // is off view.
             if (!secondBillInfoCategorySettingListFragment.isHidden()) {
                 HashMap<String, Object> hashMap = new HashMap<>();
-                hashMap.put("fromClsName", secondBillInfoCategorySettingListFragment.v());
+                hashMap.put("fromClsName", secondBillInfoCategorySettingListFragment.getPageName());
                 // The dialog title is built as the add text, the parent category name and the
                 // subcategory text, in that order.
                 hashMap.put("title", Utils.getApp().getString(R.string.ui_add_94191ce) + secondBillInfoCategorySettingListFragment.billCategory.getName() + Utils.getApp().getString(R.string.ui_subcategory_2a7a7e2));
@@ -207,7 +207,7 @@ public class FragmentSecondBillInfoCategorySettingListBindingImpl extends Fragme
                 // parent's order number.
                 hashMap.put("parentId", secondBillInfoCategorySettingListFragment.billCategory.getId());
                 hashMap.put("category", secondBillInfoCategorySettingListFragment.billCategory.getCategoryName());
-                secondBillInfoCategorySettingListFragment.B(R.id.action_secondBillInfoCategorySettingListFragment_to_categoryIconListDialogFragment, secondBillInfoCategorySettingListFragment.v(), new CategoryIconListFragmentArgs(hashMap).toBundle());
+                secondBillInfoCategorySettingListFragment.navigate(R.id.action_secondBillInfoCategorySettingListFragment_to_categoryIconListDialogFragment, secondBillInfoCategorySettingListFragment.getPageName(), new CategoryIconListFragmentArgs(hashMap).toBundle());
             }
         }
     }

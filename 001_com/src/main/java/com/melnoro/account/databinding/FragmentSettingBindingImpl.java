@@ -347,7 +347,7 @@ public class FragmentSettingBindingImpl extends FragmentSettingBinding implement
                     // ignored.
                     boolean isShown = !settingFragment.isHidden();
                     if (isShown) {
-                        settingFragment.navigate(R.id.action_settingFragment_to_switchSkinFragment, settingFragment.v());
+                        settingFragment.navigate(R.id.action_settingFragment_to_switchSkinFragment, settingFragment.getPageName());
                         return;
                     }
                     return;
@@ -368,7 +368,7 @@ public class FragmentSettingBindingImpl extends FragmentSettingBinding implement
                     }
                     boolean isShown = !settingFragment.isHidden();
                     if (isShown) {
-                        settingFragment.navigate(R.id.action_settingFragment_to_mainCoverSettingFragment, settingFragment.v());
+                        settingFragment.navigate(R.id.action_settingFragment_to_mainCoverSettingFragment, settingFragment.getPageName());
                         return;
                     }
                     return;
@@ -382,7 +382,7 @@ public class FragmentSettingBindingImpl extends FragmentSettingBinding implement
                     SettingFragment settingFragment = settingFragmentHolder.fragment;
                     boolean isShown = !settingFragment.isHidden();
                     if (isShown) {
-                        settingFragment.navigate(R.id.action_settingFragment_to_appWidgetSettingFragment, settingFragment.v());
+                        settingFragment.navigate(R.id.action_settingFragment_to_appWidgetSettingFragment, settingFragment.getPageName());
                         return;
                     }
                     return;
@@ -396,7 +396,7 @@ public class FragmentSettingBindingImpl extends FragmentSettingBinding implement
                     SettingFragment settingFragment = settingFragmentHolder.fragment;
                     boolean isShown = !settingFragment.isHidden();
                     if (isShown) {
-                        settingFragment.navigate(R.id.action_settingFragment_to_operateSettingFragment, settingFragment.v());
+                        settingFragment.navigate(R.id.action_settingFragment_to_operateSettingFragment, settingFragment.getPageName());
                         return;
                     }
                     return;
@@ -410,7 +410,7 @@ public class FragmentSettingBindingImpl extends FragmentSettingBinding implement
                     SettingFragment settingFragment = settingFragmentHolder.fragment;
                     boolean isShown = !settingFragment.isHidden();
                     if (isShown) {
-                        settingFragment.navigate(R.id.action_settingFragment_to_billAddChipSettingFragment, settingFragment.v());
+                        settingFragment.navigate(R.id.action_settingFragment_to_billAddChipSettingFragment, settingFragment.getPageName());
                         return;
                     }
                     return;
@@ -424,7 +424,7 @@ public class FragmentSettingBindingImpl extends FragmentSettingBinding implement
                     SettingFragment settingFragment = settingFragmentHolder.fragment;
                     boolean isShown = !settingFragment.isHidden();
                     if (isShown) {
-                        settingFragment.navigate(R.id.action_settingFragment_to_recordBillAlarmFragment, settingFragment.v());
+                        settingFragment.navigate(R.id.action_settingFragment_to_recordBillAlarmFragment, settingFragment.getPageName());
                         return;
                     }
                     return;
@@ -438,7 +438,7 @@ public class FragmentSettingBindingImpl extends FragmentSettingBinding implement
                     SettingFragment settingFragment = settingFragmentHolder.fragment;
                     boolean isShown = !settingFragment.isHidden();
                     if (isShown) {
-                        settingFragment.navigate(R.id.action_settingFragment_to_userManageFragment, settingFragment.v());
+                        settingFragment.navigate(R.id.action_settingFragment_to_userManageFragment, settingFragment.getPageName());
                         return;
                     }
                     return;
@@ -469,7 +469,7 @@ public class FragmentSettingBindingImpl extends FragmentSettingBinding implement
                 if (hasPresenter) {
                     SettingFragment settingFragment = settingFragmentHolder.fragment;
                     // Unlike most cases, this one does not check whether the fragment is hidden.
-                    settingFragment.navigate(R.id.action_settingFragment_to_billImportFragment, settingFragment.v());
+                    settingFragment.navigate(R.id.action_settingFragment_to_billImportFragment, settingFragment.getPageName());
                     return;
                 }
                 return;
@@ -536,7 +536,7 @@ public class FragmentSettingBindingImpl extends FragmentSettingBinding implement
                         // The cache directory is deleted at once; the follow-up action runs 500 ms
                         // later on the base fragment's handler.
                         ColorBindingAdapter.deleteDir(settingFragment.getActivity().getCacheDir());
-                        BaseFragment.n.postDelayed(new DeferredAction(settingFragmentHolder, 9), 500L);
+                        BaseFragment.MAIN_HANDLER.postDelayed(new DeferredAction(settingFragmentHolder, 9), 500L);
                         return;
                     }
                     return;
@@ -548,7 +548,7 @@ public class FragmentSettingBindingImpl extends FragmentSettingBinding implement
                 boolean hasPresenter = settingFragmentHolder != null;
                 if (hasPresenter) {
                     SettingFragment settingFragment = settingFragmentHolder.fragment;
-                    settingFragment.navigate(R.id.action_settingFragment_to_contactUsFragment, settingFragment.v());
+                    settingFragment.navigate(R.id.action_settingFragment_to_contactUsFragment, settingFragment.getPageName());
                     return;
                 }
                 return;
@@ -566,7 +566,7 @@ public class FragmentSettingBindingImpl extends FragmentSettingBinding implement
                                 settingFragment.getString(R.string.ui_personal_information_collection_3477d22), "linkUrl",
                                 "https://www.bookkeeping-site.example/about/personal_info_collection.html");
                         arguments.put("content", "");
-                        settingFragment.B(R.id.action_settingFragment_to_webFragment, settingFragment.v(), new WebFragmentArgs(arguments).toBundle());
+                        settingFragment.navigate(R.id.action_settingFragment_to_webFragment, settingFragment.getPageName(), new WebFragmentArgs(arguments).toBundle());
                         return;
                     }
                     return;
@@ -584,7 +584,7 @@ public class FragmentSettingBindingImpl extends FragmentSettingBinding implement
                                 settingFragment.getString(R.string.ui_third_party_information_sharing_ef3390a), "linkUrl",
                                 "https://www.bookkeeping-site.example/about/third_party_list.html");
                         arguments.put("content", "");
-                        settingFragment.B(R.id.action_settingFragment_to_webFragment, settingFragment.v(), new WebFragmentArgs(arguments).toBundle());
+                        settingFragment.navigate(R.id.action_settingFragment_to_webFragment, settingFragment.getPageName(), new WebFragmentArgs(arguments).toBundle());
                         return;
                     }
                     return;
@@ -598,7 +598,7 @@ public class FragmentSettingBindingImpl extends FragmentSettingBinding implement
                     SettingFragment settingFragment = settingFragmentHolder.fragment;
                     boolean isShown = !settingFragment.isHidden();
                     if (isShown) {
-                        settingFragment.navigate(R.id.action_settingFragment_to_aboutUsFragment, settingFragment.v());
+                        settingFragment.navigate(R.id.action_settingFragment_to_aboutUsFragment, settingFragment.getPageName());
                         return;
                     }
                     return;

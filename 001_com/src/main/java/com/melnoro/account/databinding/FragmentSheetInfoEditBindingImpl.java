@@ -292,7 +292,7 @@ public class FragmentSheetInfoEditBindingImpl extends FragmentSheetInfoEditBindi
                                 }
                                 // This navigation task is posted once after the loop. Navigation
                                 // kind 1 is used for CSV and 0 for workbooks.
-                                BaseFragment.n.post(new SheetInfoEditNavigateTask(fragment, 1));
+                                BaseFragment.MAIN_HANDLER.post(new SheetInfoEditNavigateTask(fragment, 1));
                             }
                         }
                     }
@@ -333,7 +333,7 @@ public class FragmentSheetInfoEditBindingImpl extends FragmentSheetInfoEditBindi
                                         }
                                     }
                                 }
-                                BaseFragment.n.post(new SheetInfoEditNavigateTask(fragment, 0));
+                                BaseFragment.MAIN_HANDLER.post(new SheetInfoEditNavigateTask(fragment, 0));
                             }
                             catch (Exception e)
                             {
@@ -391,9 +391,9 @@ public class FragmentSheetInfoEditBindingImpl extends FragmentSheetInfoEditBindi
                     hashMap.put("isMultipleSelect", false);
                     AccountBookListBottomSheetDialogFragmentArgs accountBookListBottomSheetDialogFragmentArgs = new AccountBookListBottomSheetDialogFragmentArgs(hashMap);
                     Bundle bundle = accountBookListBottomSheetDialogFragmentArgs.toBundle();
-                    fragment.B(
+                    fragment.navigate(
                             R.id.action_sheetInfoEditFragment_to_accountBookListBottomSheetDialogFragment,
-                            fragment.v(),
+                            fragment.getPageName(),
                             bundle);
                 }
             }
@@ -417,9 +417,9 @@ public class FragmentSheetInfoEditBindingImpl extends FragmentSheetInfoEditBindi
                     CategorySelectFragmentArgs categorySelectFragmentArgs = new
                             CategorySelectFragmentArgs(hashMap);
                     Bundle bundle = categorySelectFragmentArgs.toBundle();
-                    fragment.B(
+                    fragment.navigate(
                             R.id.action_sheetInfoEditFragment_to_categorySelectFragment,
-                            fragment.v(),
+                            fragment.getPageName(),
                             bundle);
                 }
             }
@@ -576,7 +576,7 @@ public class FragmentSheetInfoEditBindingImpl extends FragmentSheetInfoEditBindi
         // or a full rebind is pending.
         if ((dirtyFlags & 0x84L) != 0)
         {
-            fragment.o(toolbar);
+            fragment.addStatusBarPadding(toolbar);
         }
     }
 

@@ -551,7 +551,7 @@ public class FragmentShoppingListBindingImpl extends FragmentShoppingListBinding
                     String titleFormat = AppUtils.getApplication().getString(R.string.ui_bill_1_s_5dcddbd);
                     formatArgs[0] = shoppingListEntity.getName();
                     arguments.put("title", String.format(titleFormat, formatArgs));
-                    fragment.z(R.id.action_shoppingListFragment_to_categoryBillListFragment,
+                    fragment.navigate(R.id.action_shoppingListFragment_to_categoryBillListFragment,
                             new CategoryBillListFragmentArgs(arguments).toBundle());
                     return;
                 }

@@ -141,7 +141,7 @@ public class FragmentSvgIconSearchBindingImpl extends FragmentSvgIconSearchBindi
                             || !((UserDetailsVo) fragment.sharedViewModel.getUserDetailsLiveData().getValue()).getUser().isVip()) {
                         // Missing user details count as non-VIP. The action is posted 100 ms later
                         // and the picker is not opened.
-                        BaseFragment.n.postDelayed(new DeferredAction(clickHandler, 10), 100L);
+                        BaseFragment.MAIN_HANDLER.postDelayed(new DeferredAction(clickHandler, 10), 100L);
                         return;
                     }
                     // GET_CONTENT with the OPENABLE category offers only images that can be opened
@@ -535,7 +535,7 @@ public class FragmentSvgIconSearchBindingImpl extends FragmentSvgIconSearchBindi
                 }
                 if ((dirtyFlags & 0x880L) != 0) {
                     // Runs when the fragment variable changes (0x80) or on a full refresh.
-                    fragment.o(this.toolbar);
+                    fragment.addStatusBarPadding(this.toolbar);
                 }
     }
 }

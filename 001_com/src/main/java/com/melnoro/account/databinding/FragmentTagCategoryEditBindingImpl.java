@@ -371,7 +371,7 @@ public class FragmentTagCategoryEditBindingImpl extends FragmentTagCategoryEditB
             TextViewBindingAdapter.setText(this.remarkEdit, viewModelRemarkGet);
         }
         if (dirtyFlagsAndBRfragment != 0) {
-            fragment.o(this.toolbar);
+            fragment.addStatusBarPadding(this.toolbar);
         }
     }
 

@@ -291,7 +291,7 @@ public class FragmentTagsCategoryManageBindingImpl extends FragmentTagsCategoryM
             // The new tag goes into the category this page shows.
             bundle.put("tagCategory", fragment.tagCategory);
             Bundle arguments = new TagsEditFragmentArgs(bundle).toBundle();
-            fragment.navigateWithArgs(R.id.action_tagsCategoryManageFragment_to_tagsEditFragment, fragment.v(), arguments);
+            fragment.navigateWithArgs(R.id.action_tagsCategoryManageFragment_to_tagsEditFragment, fragment.getPageName(), arguments);
         }
     }
 }

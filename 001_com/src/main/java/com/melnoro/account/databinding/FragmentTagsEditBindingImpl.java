@@ -541,7 +541,7 @@ public class FragmentTagsEditBindingImpl extends FragmentTagsEditBinding impleme
         if (fragmentDirty != 0L) {
             // Runs only when the fragment bit or 0x400 is set, and it dereferences fragment
             // without a null check.
-            fragment.o(this.toolbar);
+            fragment.addStatusBarPadding(this.toolbar);
         }
     }
 

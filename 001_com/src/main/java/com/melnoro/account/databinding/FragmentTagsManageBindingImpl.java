@@ -83,7 +83,7 @@ public class FragmentTagsManageBindingImpl extends FragmentTagsManageBinding imp
             }
             // A new tag category: the editor opens without a tag or category.
             tagsManageFragment.navigateWithArgs(R.id.action_tagsManageFragment_to_tagsEditFragment,
-                    tagsManageFragment.v(), new TagsEditFragmentArgs(new HashMap()).toBundle());
+                    tagsManageFragment.getPageName(), new TagsEditFragmentArgs(new HashMap()).toBundle());
         }
     }
 

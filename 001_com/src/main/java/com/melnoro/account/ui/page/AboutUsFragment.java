@@ -25,7 +25,7 @@ public class AboutUsFragment extends BaseFragment {
 
     @NonNull
     @Override
-    public final DataBindingConfig e() {
+    public final DataBindingConfig getDataBindingConfig() {
         // Binding slots 3 and 14 are filled only when empty, so a value put there earlier is kept.
         DataBindingConfig config = new DataBindingConfig(R.layout.fragment_about_us, 17, viewModel);
         AboutUsRef clickProxy = new AboutUsRef(this);
@@ -40,30 +40,30 @@ public class AboutUsFragment extends BaseFragment {
     }
 
     @Override
-    public final boolean i() {
+    public final boolean isStatusBarDarkFont() {
         // With no theme value yet, light status bar font is used.
         return sharedViewModel.getThemeLiveData().getValue() != null
                 && sharedViewModel.getThemeLiveData().getValue().isStatusBarDarkFont();
     }
 
     @Override
-    public final void g() {
+    public final void initViewModel() {
         // The view models must be set here before e() builds the binding config, which reads them.
-        viewModel = u(AboutUsViewModel.class);
-        sharedViewModel = t(SharedViewModel.class);
+        viewModel = getFragmentScopeViewModel(AboutUsViewModel.class);
+        sharedViewModel = getApplicationScopeViewModel(SharedViewModel.class);
     }
 
     @Override
     public final void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // The title is read from a string resource through the app context.
-        n(Utils.getApp().getString(R.string.ui_about_us_0cc510e));
+        setTitle(Utils.getApp().getString(R.string.ui_about_us_0cc510e));
 
         sharedViewModel.getThemeLiveData().observe(getViewLifecycleOwner(), new ResultObserver(this, 0));
     }
 
     @Override
-    public final String v() {
+    public final String getPageName() {
         return getClass().getSimpleName();
     }
 }

@@ -26,7 +26,7 @@ public class AccountBookEditFragment extends BaseFragment {
 
     @NonNull
     @Override
-    public final DataBindingConfig e() {
+    public final DataBindingConfig getDataBindingConfig() {
         // Slot 9 receives the fragment itself, so the layout can reach it alongside the click
         // proxy and shared model.
         DataBindingConfig config = new DataBindingConfig(R.layout.fragment_account_book_edit, 17, viewModel);
@@ -46,21 +46,21 @@ public class AccountBookEditFragment extends BaseFragment {
 
     @NonNull
     @Override
-    public final TopBarType f() {
+    public final TopBarType getTopBarType() {
         // No framework top bar is drawn because this page supplies its own header.
         return TopBarType.None;
     }
 
     @Override
-    public final boolean i() {
+    public final boolean isStatusBarDarkFont() {
         return sharedViewModel.getThemeLiveData().getValue() != null
                 && sharedViewModel.getThemeLiveData().getValue().isStatusBarDarkFont();
     }
 
     @Override
-    public final void g() {
-        sharedViewModel = t(SharedViewModel.class);
-        viewModel = u(AccountBookEditViewModel.class);
+    public final void initViewModel() {
+        sharedViewModel = getApplicationScopeViewModel(SharedViewModel.class);
+        viewModel = getFragmentScopeViewModel(AccountBookEditViewModel.class);
     }
 
 
@@ -86,7 +86,7 @@ public class AccountBookEditFragment extends BaseFragment {
     }
 
     @Override
-    public final String v() {
+    public final String getPageName() {
         return getClass().getSimpleName();
     }
 

@@ -34,7 +34,7 @@ public class AccountBookListFragment extends BaseFragment {
 
     @NonNull
     @Override
-    public final DataBindingConfig e() {
+    public final DataBindingConfig getDataBindingConfig() {
         DataBindingConfig config = new DataBindingConfig(R.layout.fragment_account_book_list, 17, viewModel);
         SparseArray bindingParams = (SparseArray) config.getBindingParams();
         if (bindingParams.get(14) == null) {
@@ -48,13 +48,13 @@ public class AccountBookListFragment extends BaseFragment {
     }
 
     @Override
-    public final void g() {
-        viewModel = u(AccountBookListViewModel.class);
-        sharedViewModel = t(SharedViewModel.class);
+    public final void initViewModel() {
+        viewModel = getFragmentScopeViewModel(AccountBookListViewModel.class);
+        sharedViewModel = getApplicationScopeViewModel(SharedViewModel.class);
     }
 
     @Override
-    public final boolean i() {
+    public final boolean isStatusBarDarkFont() {
         return sharedViewModel.getThemeLiveData().getValue() != null
                 && sharedViewModel.getThemeLiveData().getValue().isStatusBarDarkFont();
     }
@@ -62,7 +62,7 @@ public class AccountBookListFragment extends BaseFragment {
     @Override
     public final void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        n(Utils.getApp().getString(R.string.ui_my_account_books_34fee2a));
+        setTitle(Utils.getApp().getString(R.string.ui_my_account_books_34fee2a));
 
         sharedViewModel.getThemeLiveData().observe(getViewLifecycleOwner(), new AccountBookListObserver(this, 0));
 
@@ -83,12 +83,12 @@ public class AccountBookListFragment extends BaseFragment {
     }
 
     @Override
-    public final String v() {
+    public final String getPageName() {
         return getClass().getSimpleName();
     }
 
     @Override
-    public final void x() {
+    public final void loadData() {
 
         // This runs only with a live view and a loaded user, otherwise nothing is queried.
         if (getView() == null || sharedViewModel.getUserDetailsLiveData().getValue() == null) {

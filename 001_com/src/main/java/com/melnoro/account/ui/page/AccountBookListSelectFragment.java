@@ -32,20 +32,20 @@ public class AccountBookListSelectFragment extends BaseFragment {
      */
     @NonNull
     @Override
-    public final DataBindingConfig e() {
+    public final DataBindingConfig getDataBindingConfig() {
         return new DataBindingConfig(R.layout.fragment_account_book_list_select, 17, viewModel);
     }
 
     @NonNull
     @Override
-    public final TopBarType f() {
+    public final TopBarType getTopBarType() {
         return TopBarType.None;
     }
 
     @Override
-    public final void g() {
-        viewModel = u(AccountBookListSelectViewModel.class);
-        sharedViewModel = t(SharedViewModel.class);
+    public final void initViewModel() {
+        viewModel = getFragmentScopeViewModel(AccountBookListSelectViewModel.class);
+        sharedViewModel = getApplicationScopeViewModel(SharedViewModel.class);
     }
 
     @Override

@@ -25,7 +25,7 @@ public class AccountBookMonetaryUnitListFragment
      * Dark status-bar font only when a theme is loaded and asks for it; a null theme gives false.
      */
     @Override
-    public boolean i() {
+    public boolean isStatusBarDarkFont() {
         return sharedViewModel.getThemeLiveData().getValue() != null && sharedViewModel.getThemeLiveData().getValue().isStatusBarDarkFont();
     }
 
@@ -33,20 +33,20 @@ public class AccountBookMonetaryUnitListFragment
      * Both view models must be set here, because i(), e() and onViewCreated all dereference them.
      */
     @Override
-    public void g() {
-        viewModel = u(AccountBookMonetaryUnitListViewModel.class);
-        sharedViewModel = t(SharedViewModel.class);
+    public void initViewModel() {
+        viewModel = getFragmentScopeViewModel(AccountBookMonetaryUnitListViewModel.class);
+        sharedViewModel = getApplicationScopeViewModel(SharedViewModel.class);
     }
 
     @Override
-    public DataBindingConfig e() {
+    public DataBindingConfig getDataBindingConfig() {
         return new DataBindingConfig(R.layout.fragment_account_book_monetary_unit, 17, viewModel);
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        n(Utils.getApp().getString(R.string.ui_currency_unit_list_599c5ac));
+        setTitle(Utils.getApp().getString(R.string.ui_currency_unit_list_599c5ac));
         sharedViewModel.getThemeLiveData().observe(getViewLifecycleOwner(), new ResultObserver(this, 2));
 
         // The id falls back to 0 when the bundle lacks it.

@@ -25,14 +25,14 @@ public final class AccountBookOptMoreObserver implements Observer {
             String action = optMoreEvent.getAction();
             switch (action) {
                 case "onDel":
-                    BaseFragment.n.postDelayed(new ActionRunnable2(this, 1), 100);
+                    BaseFragment.MAIN_HANDLER.postDelayed(new ActionRunnable2(this, 1), 100);
                     return;
                 case "onCopy":
                     if (fragment.getContext() != null) {
                         // Users who are not VIP, or have no loaded details, are sent elsewhere
                         // instead of copying when the list holds more than one item.
                         if ((fragment.sharedViewModel.getUserDetails().getValue() == null || !fragment.sharedViewModel.getUserDetails().getValue().getUser().isVip()) && fragment.viewModel.items.size() - 1 > 0) {
-                            BaseFragment.n.postDelayed(new AccountBookListActions(this, 1), 100);
+                            BaseFragment.MAIN_HANDLER.postDelayed(new AccountBookListActions(this, 1), 100);
                             return;
                         } else {
                             new CustomAlertDialogBuilder(fragment.getContext()).setTitle(Utils.getApp().getString(R.string.ui_copy_account_book_e842480)).setMessage(Utils.getApp().getString(R.string.ui_copy_this_account_book_and_its_c_27db56b)).setNegativeButton(R.string.str_cancel, null).setPositiveButton(R.string.sure, new MultiActionClickListener2(this, optMoreEvent, 0)).show();
@@ -43,7 +43,7 @@ public final class AccountBookOptMoreObserver implements Observer {
                     }
                 case "onEdit":
                     // Falls through into default, which only returns.
-                    BaseFragment.n.postDelayed(new AccountBookListActions(this, 0), 100);
+                    BaseFragment.MAIN_HANDLER.postDelayed(new AccountBookListActions(this, 0), 100);
                 default:
                     return;
             }

@@ -30,7 +30,7 @@ public final class AccountDetailsChangeObserver implements Observer {
                 Theme theme = (Theme) value;
                 int primaryColor = ((Integer) org.apache.xmlbeans.impl.schema.a_2.c(R.color.colorPrimary, com.umeng.commonsdk.a_2.m(theme))).intValue();
                 int reverseColor = ((Integer) org.apache.xmlbeans.impl.schema.a_2.c(R.color.colorPrimaryReverse, com.umeng.commonsdk.a_2.B(theme))).intValue();
-                this.fragment.r(primaryColor, reverseColor);
+                this.fragment.applyThemeColors(primaryColor, reverseColor);
                 return;
             case 1:
                 File file = (File) value;

@@ -43,7 +43,7 @@ public class AccountDetailsFragment
     public SharedViewModel sharedViewModel;
 
     @Override
-    public boolean i() {
+    public boolean isStatusBarDarkFont() {
         return sharedViewModel.getThemeLiveData().getValue() != null && sharedViewModel.getThemeLiveData().getValue().isStatusBarDarkFont();
     }
 
@@ -51,14 +51,14 @@ public class AccountDetailsFragment
      * Shared model is assigned first; the other two come from u() rather than t().
      */
     @Override
-    public void g() {
-        sharedViewModel = t(SharedViewModel.class);
-        accountDetailsViewModel = u(AccountDetailsViewModel.class);
-        upLoadFileViewModel = u(UpLoadFileViewModel.class);
+    public void initViewModel() {
+        sharedViewModel = getApplicationScopeViewModel(SharedViewModel.class);
+        accountDetailsViewModel = getFragmentScopeViewModel(AccountDetailsViewModel.class);
+        upLoadFileViewModel = getFragmentScopeViewModel(UpLoadFileViewModel.class);
     }
 
     @Override
-    public DataBindingConfig e() {
+    public DataBindingConfig getDataBindingConfig() {
         DataBindingConfig config = new DataBindingConfig(R.layout.fragment_account_details, 17, accountDetailsViewModel);
         SparseArray bindingParams = (SparseArray) config.getBindingParams();
         // Binding slots 14, 9 and 3 are each set only when empty; slot 9 receives this fragment.
@@ -79,7 +79,7 @@ public class AccountDetailsFragment
      * Asks for confirmation before deleting the account; no dialog without a context.
      */
     @Override
-    public void k(View view) {
+    public void onRightTextClick(View view) {
         if (getContext() == null) {
             return;
         }
@@ -129,7 +129,7 @@ public class AccountDetailsFragment
                 bindWeChatSDKDTO.setExtra(extra);
                 // Loading text is shown before the request; the observer is expected to react to
                 // the response.
-                D(getString(R.string.ui_loading_bind));
+                showLoading(getString(R.string.ui_loading_bind));
 
                 ApiClient.getApi().bindWeChat(bindWeChatSDKDTO)
                     .observe(getViewLifecycleOwner(), new AccountDetailsObserver(this, extra, 1));
@@ -155,7 +155,7 @@ public class AccountDetailsFragment
                 qqExtra.put("country", data.get("country"));
                 bindQqDTO.setOpenId(qqExtra.get("openid"));
                 bindQqDTO.setExtra(qqExtra);
-                D(getString(R.string.ui_loading_bind));
+                showLoading(getString(R.string.ui_loading_bind));
 
                 ApiClient.getApi().bindQQ(bindQqDTO)
                     .observe(getViewLifecycleOwner(), new AccountDetailsObserver(this, qqExtra, 0));
@@ -174,7 +174,7 @@ public class AccountDetailsFragment
     }
 
     @Override
-    public String v() {
+    public String getPageName() {
         return this.getClass()
             .getSimpleName();
     }
@@ -185,7 +185,7 @@ public class AccountDetailsFragment
         if (getView() == null) {
             return;
         }
-        n.post(new DelayedActionRunnable(this, 3));
+        MAIN_HANDLER.post(new DelayedActionRunnable(this, 3));
     }
 
     @Override
@@ -194,8 +194,8 @@ public class AccountDetailsFragment
         // Setup and the drawer observer run before titles and observers are set.
         PageSetup.prepare();
         getLifecycle().addObserver(DrawerCoordinateHelper.instance);
-        n(AppUtils.getApplication().getString(R.string.ui_my_account_ba7bbf6));
-        m(getString(R.string.title_account_destroy));
+        setTitle(AppUtils.getApplication().getString(R.string.ui_my_account_ba7bbf6));
+        setRightText(getString(R.string.title_account_destroy));
         sharedViewModel.getThemeLiveData().observe(getViewLifecycleOwner(), new AccountDetailsChangeObserver(this, 0));
         // These three observers use the fragment as owner, not the view lifecycle, so they persist
         // across view recreation.

@@ -266,7 +266,7 @@ public final class ActionDispatchRunnable implements Runnable {
                 }
                 // The database work runs off the main thread; completion is posted back to the UI
                 // thread afterwards.
-                BaseFragment.n.post(new PageActionTask(callback, 5));
+                BaseFragment.MAIN_HANDLER.post(new PageActionTask(callback, 5));
                 return;
             case 6:
                 VipFeaturesObserver vipFeaturesObserver = (VipFeaturesObserver) target;
@@ -285,7 +285,7 @@ public final class ActionDispatchRunnable implements Runnable {
                     defaultSubAccount.setSalt(AesCipher.encrypt(GsonUtils.toJson(vipSalt)));
                     defaultSubAccount.setUpdateBy(System.currentTimeMillis());
                     vipFeaturesFragment.viewModel.userRequest.updateUser(defaultSubAccount);
-                    BaseFragment.n.post(new DeferredAction(vipFeaturesObserver, 15));
+                    BaseFragment.MAIN_HANDLER.post(new DeferredAction(vipFeaturesObserver, 15));
                     return;
                 }
                 return;

@@ -28,14 +28,14 @@ public final class ActionRunnable implements Runnable {
                 RecycleBillInfoAddFragment recycleBillInfoAddFragment = this.owner.fragment;
                 // The "-endDate" suffix on the page tag marks the picker result as the end date,
                 // so it can be told apart from other date results on the same page.
-                String target = recycleBillInfoAddFragment.v().concat("-endDate");
+                String target = recycleBillInfoAddFragment.getPageName().concat("-endDate");
                 // The picker starts at the current moment.
                 DateTime dateTime = new DateTime();
                 HashMap hashMap = new HashMap();
                 hashMap.put("target", target);
                 hashMap.put("currentDate", dateTime);
                 Bundle bundle = new DateTimePickerFragmentArgs(hashMap).toBundle();
-                recycleBillInfoAddFragment.B(R.id.action_recycleBillInfoAddFragment_to_dateTimePickerFragment, recycleBillInfoAddFragment.v(), bundle);
+                recycleBillInfoAddFragment.navigate(R.id.action_recycleBillInfoAddFragment_to_dateTimePickerFragment, recycleBillInfoAddFragment.getPageName(), bundle);
                 return;
             default:
                 RecycleBillInfoAddFragment recycleBillInfoAddFragment2 = this.owner.fragment;
@@ -45,7 +45,7 @@ public final class ActionRunnable implements Runnable {
                 if (recycleCountEditFragmentArgs.arguments.containsKey("target")) {
                     bundle2.putString("target", (String) recycleCountEditFragmentArgs.arguments.get("target"));
                 }
-                recycleBillInfoAddFragment2.B(R.id.action_recycleBillInfoAddFragment_to_recycleCountEditFragment, recycleBillInfoAddFragment2.v(), bundle2);
+                recycleBillInfoAddFragment2.navigate(R.id.action_recycleBillInfoAddFragment_to_recycleCountEditFragment, recycleBillInfoAddFragment2.getPageName(), bundle2);
                 return;
         }
     }

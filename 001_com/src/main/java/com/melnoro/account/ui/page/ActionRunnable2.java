@@ -255,7 +255,7 @@ implements Runnable {
                 userQueries.getClass();
                 UserQueries.updateUser(currentUser);
                 // The follow-up task is posted only after the user update has returned.
-                BaseFragment.n.post(new CategoryRuleHolder(observer, 4));
+                BaseFragment.MAIN_HANDLER.post(new CategoryRuleHolder(observer, 4));
                 return;
             }
             case 18: {
@@ -498,7 +498,7 @@ implements Runnable {
                                 .getContinuousDays() >= continuousDays
                                 || fragment.sharedViewModel.userDetailsLiveData().getValue().getUser().getUseDays() >= useDays)) {
                             // The task is posted 600 ms later rather than run at once.
-                            BaseFragment.n.postDelayed(new CategoryRuleHolder(fragment, 23), 600L);
+                            BaseFragment.MAIN_HANDLER.postDelayed(new CategoryRuleHolder(fragment, 23), 600L);
                         }
                     }
                 }
@@ -539,7 +539,7 @@ implements Runnable {
                 }
                 int defaultValue = MainTabFragment.DEFAULT_VALUE;
                 // The count is computed before this post and handed to the posted task.
-                BaseFragment.n.post(new androidx.core.content.res.a_2(eventHandler, count, 2));
+                BaseFragment.MAIN_HANDLER.post(new androidx.core.content.res.a_2(eventHandler, count, 2));
                 return;
             }
             case 27: {

@@ -29,18 +29,18 @@ public class ActivationCodeExchangeFragment
     public SharedViewModel sharedViewModel;
 
     @Override
-    public boolean i() {
+    public boolean isStatusBarDarkFont() {
         return sharedViewModel.getThemeLiveData().getValue() != null && sharedViewModel.getThemeLiveData().getValue().isStatusBarDarkFont();
     }
 
     @Override
-    public void g() {
-        viewModel = u(ActivationCodeExchangeViewModel.class);
-        sharedViewModel = t(SharedViewModel.class);
+    public void initViewModel() {
+        viewModel = getFragmentScopeViewModel(ActivationCodeExchangeViewModel.class);
+        sharedViewModel = getApplicationScopeViewModel(SharedViewModel.class);
     }
 
     @Override
-    public DataBindingConfig e() {
+    public DataBindingConfig getDataBindingConfig() {
         DataBindingConfig config = new DataBindingConfig(R.layout.fragment_activation_code_exchange, 17, viewModel);
         ActivationCodeExchangeHolder holder = new ActivationCodeExchangeHolder(this);
         SparseArray bindingParams = (SparseArray) config.getBindingParams();
@@ -55,7 +55,7 @@ public class ActivationCodeExchangeFragment
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        n(Utils.getApp().getString(R.string.ui_redeem_membership_eedc981));
+        setTitle(Utils.getApp().getString(R.string.ui_redeem_membership_eedc981));
 
         sharedViewModel.getThemeLiveData().observe(getViewLifecycleOwner(), new ActivationCodeExchangeObserver(this, 0));
 
@@ -74,7 +74,7 @@ public class ActivationCodeExchangeFragment
     }
 
     @Override
-    public String v() {
+    public String getPageName() {
         return this.getClass()
             .getSimpleName();
     }

@@ -29,7 +29,7 @@ public final class ActivationCodeExchangeObserver2 implements Observer {
             case 0:
                 ApiResponse<String> apiResponse = (ApiResponse<String>) o;
                 final ActivationCodeExchangeFragment activationCodeExchangeFragment = owner.fragment;
-                activationCodeExchangeFragment.s();
+                activationCodeExchangeFragment.hideLoading();
                 // An expired session shows the sign-in prompt and stops, so neither the error
                 // message nor the refresh is shown.
                 if (apiResponse.isExpired()) {
@@ -53,7 +53,7 @@ public final class ActivationCodeExchangeObserver2 implements Observer {
             default:
                 ApiResponse<String> apiResponse2 = (ApiResponse<String>) o;
                 final ActivationCodeExchangeFragment activationCodeExchangeFragment2 = owner.fragment;
-                activationCodeExchangeFragment2.s();
+                activationCodeExchangeFragment2.hideLoading();
                 if (apiResponse2.isExpired()) {
                     BillUtils.showSignInPrompt(activationCodeExchangeFragment2, activationCodeExchangeFragment2.sharedViewModel, new MultiCaseClickListener(activationCodeExchangeFragment2, 1));
                     return;

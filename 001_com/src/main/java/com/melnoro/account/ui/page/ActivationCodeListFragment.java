@@ -24,14 +24,14 @@ public class ActivationCodeListFragment
     public SharedViewModel sharedViewModel;
 
     @Override
-    public boolean i() {
+    public boolean isStatusBarDarkFont() {
         return sharedViewModel.getThemeLiveData().getValue() != null && sharedViewModel.getThemeLiveData().getValue().isStatusBarDarkFont();
     }
 
     @Override
-    public void g() {
-        viewModel = u(ActivationCodeListViewModel.class);
-        sharedViewModel = t(SharedViewModel.class);
+    public void initViewModel() {
+        viewModel = getFragmentScopeViewModel(ActivationCodeListViewModel.class);
+        sharedViewModel = getApplicationScopeViewModel(SharedViewModel.class);
     }
 
     /**
@@ -46,7 +46,7 @@ public class ActivationCodeListFragment
     }
 
     @Override
-    public DataBindingConfig e() {
+    public DataBindingConfig getDataBindingConfig() {
         return new DataBindingConfig(R.layout.fragment_activation_code_list, 17, viewModel);
     }
 
@@ -54,7 +54,7 @@ public class ActivationCodeListFragment
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        n(Utils.getApp().getString(R.string.ui_my_activation_codes_98a4641));
+        setTitle(Utils.getApp().getString(R.string.ui_my_activation_codes_98a4641));
 
         sharedViewModel.getThemeLiveData().observe(getViewLifecycleOwner(), new ActivationCodeListRef(this, 0));
 

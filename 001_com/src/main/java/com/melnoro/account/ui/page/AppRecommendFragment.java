@@ -22,18 +22,18 @@ public class AppRecommendFragment
     public SharedViewModel sharedViewModel;
 
     @Override
-    public boolean i() {
+    public boolean isStatusBarDarkFont() {
         return sharedViewModel.getThemeLiveData().getValue() != null && sharedViewModel.getThemeLiveData().getValue().isStatusBarDarkFont();
     }
 
     @Override
-    public void g() {
-        viewModel = u(AppRecommendViewModel.class);
-        sharedViewModel = t(SharedViewModel.class);
+    public void initViewModel() {
+        viewModel = getFragmentScopeViewModel(AppRecommendViewModel.class);
+        sharedViewModel = getApplicationScopeViewModel(SharedViewModel.class);
     }
 
     @Override
-    public DataBindingConfig e() {
+    public DataBindingConfig getDataBindingConfig() {
         DataBindingConfig config = new DataBindingConfig(R.layout.fragment_app_recommend, 17, viewModel);
         AppRecommendHolder holder = new AppRecommendHolder(this);
         SparseArray bindingParams = (SparseArray) config.getBindingParams();
@@ -51,7 +51,7 @@ public class AppRecommendFragment
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        n(Utils.getApp().getString(R.string.ui_app_recommendations_ea224a7));
+        setTitle(Utils.getApp().getString(R.string.ui_app_recommendations_ea224a7));
 
         // Theme changes update the page through ResultObserver branch 10.
         sharedViewModel.getThemeLiveData().observe(getViewLifecycleOwner(), new ResultObserver(this, 10));

@@ -34,7 +34,7 @@ public class AppWidgetSettingFragment extends BaseFragment implements SeekBar.On
 
     @NonNull
     @Override
-    public final String v() {
+    public final String getPageName() {
         return getClass().getSimpleName();
     }
 
@@ -42,7 +42,7 @@ public class AppWidgetSettingFragment extends BaseFragment implements SeekBar.On
 
     @NonNull
     @Override
-    public final DataBindingConfig e() {
+    public final DataBindingConfig getDataBindingConfig() {
         DataBindingConfig config = new DataBindingConfig(Integer.valueOf(R.layout.fragment_app_widget_setting),
             Integer.valueOf(17), viewModel);
         // Slot 9 is bound to this fragment only if nothing is there yet.
@@ -55,13 +55,13 @@ public class AppWidgetSettingFragment extends BaseFragment implements SeekBar.On
     }
 
     @Override
-    public final void g() {
-        viewModel = u(AppWidgetSettingViewModel.class);
-        sharedViewModel = t(SharedViewModel.class);
+    public final void initViewModel() {
+        viewModel = getFragmentScopeViewModel(AppWidgetSettingViewModel.class);
+        sharedViewModel = getApplicationScopeViewModel(SharedViewModel.class);
     }
 
     @Override
-    public final void k(View view) {
+    public final void onRightTextClick(View view) {
         // Each key written here must match the key read in onViewCreated.
         // "appwidgetBackgroundColor" uses a lower-case w in both places, so renaming only one of
         // them drops the saved color.
@@ -100,7 +100,7 @@ public class AppWidgetSettingFragment extends BaseFragment implements SeekBar.On
     }
 
     @Override
-    public final boolean i() {
+    public final boolean isStatusBarDarkFont() {
         // Returns false while no theme has been loaded yet.
         return null != sharedViewModel.getThemeLiveData().getValue() && sharedViewModel.getThemeLiveData()
             .getValue().isStatusBarDarkFont();
@@ -109,8 +109,8 @@ public class AppWidgetSettingFragment extends BaseFragment implements SeekBar.On
     @Override
     public final void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        n(Utils.getApp().getString(R.string.ui_widget_settings_330d203));
-        m(getString(R.string.save));
+        setTitle(Utils.getApp().getString(R.string.ui_widget_settings_330d203));
+        setRightText(getString(R.string.save));
 
         sharedViewModel.getThemeLiveData().observe(getViewLifecycleOwner(),
             new AppWidgetSettingObserver(this, 0));

@@ -48,7 +48,7 @@ public final class AppWidgetSettingObserver implements Observer {
                 // 获取主要反向颜色值
                 int primaryReverseColor = ((Integer) com.umeng.commonsdk.a_2.f(R.color.colorPrimaryReverse, com.umeng.commonsdk.a_2.B(userTheme))).intValue();
                 // 更新应用小部件颜色
-                this.fragment.r(primaryColor, primaryReverseColor);
+                this.fragment.applyThemeColors(primaryColor, primaryReverseColor);
                 // 更新视图模型的用户主题
                 this.fragment.viewModel.theme.set(userTheme);
                 break;

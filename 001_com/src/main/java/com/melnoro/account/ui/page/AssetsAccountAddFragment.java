@@ -38,7 +38,7 @@ public class AssetsAccountAddFragment extends BaseFragment {
 
     @NonNull
     @Override
-    public final String v() {
+    public final String getPageName() {
         return getClass().getSimpleName();
     }
 
@@ -46,7 +46,7 @@ public class AssetsAccountAddFragment extends BaseFragment {
 
     @NonNull
     @Override
-    public final DataBindingConfig e() {
+    public final DataBindingConfig getDataBindingConfig() {
         DataBindingConfig config = new DataBindingConfig(Integer.valueOf(R.layout.fragment_assets_account_add),
             Integer.valueOf(17), viewModel);
         // 仅在该绑定变量尚未设置时添加
@@ -64,19 +64,19 @@ public class AssetsAccountAddFragment extends BaseFragment {
     }
 
     @Override
-    public final void g() {
-        sharedViewModel = t(SharedViewModel.class);
-        viewModel = u(AssetsAccountAddViewModel.class);
+    public final void initViewModel() {
+        sharedViewModel = getApplicationScopeViewModel(SharedViewModel.class);
+        viewModel = getFragmentScopeViewModel(AssetsAccountAddViewModel.class);
     }
 
     @Override
-    public final boolean i() {
+    public final boolean isStatusBarDarkFont() {
         return null != sharedViewModel.getThemeLiveData().getValue() && sharedViewModel.getThemeLiveData()
             .getValue().isStatusBarDarkFont();
     }
 
     @Override
-    public final void k(View view) {
+    public final void onRightTextClick(View view) {
         // Saving silently does nothing if the user details, account type or monetary unit is
         // missing.
         if (null == sharedViewModel.getUserDetailsLiveData().getValue()
@@ -192,7 +192,7 @@ public class AssetsAccountAddFragment extends BaseFragment {
     @Override
     public final void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        m(getString(R.string.save));
+        setRightText(getString(R.string.save));
 
         viewModel.assetAccountType
             .set(AssetsAccountAddFragmentArgs.fromBundle(getArguments()).getAssetsAccountType());
@@ -256,10 +256,10 @@ public class AssetsAccountAddFragment extends BaseFragment {
             viewModel.fixedRepaymentDate.setValue(viewModel.assetsAccount.getValue().isFixedRepaymentDate());
             viewModel.postponeDay.set(viewModel.assetsAccount.getValue().getPostponeDay());
 
-            n(getString(R.string.assets_account_edit_title));
+            setTitle(getString(R.string.assets_account_edit_title));
 
         } else {
-            n(getString(R.string.assets_account_create_title));
+            setTitle(getString(R.string.assets_account_create_title));
             // A new account starts in CNY. If no unit has been chosen yet, a unit with id 1 is
             // used.
             viewModel.currencyCode.setValue(CurrencyEnums.CNY.name());

@@ -34,7 +34,7 @@ public final class AssetsAccountAddObserver implements Observer {
                 Theme theme = (Theme) value;
                 int primaryColor = (Integer) com.umeng.commonsdk.a_2.f(R.color.colorPrimary, com.umeng.commonsdk.a_2.m(theme));
                 int primaryReverse = (Integer) com.umeng.commonsdk.a_2.f(R.color.colorPrimaryReverse, com.umeng.commonsdk.a_2.B(theme));
-                this.fragment.r(primaryColor, primaryReverse);
+                this.fragment.applyThemeColors(primaryColor, primaryReverse);
 
                 break;
             case 1:

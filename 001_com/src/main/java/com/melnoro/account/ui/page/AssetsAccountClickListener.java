@@ -55,7 +55,7 @@ public final class AssetsAccountClickListener implements DialogInterface.OnClick
                     // The account being edited is stored before navigating, so the next screen can
                     // read it.
                     assetsAccountAddFragment.viewModel.selectedAccountLiveData.setValue(this.account);
-                    assetsAccountAddFragment.B(R.id.action_assetsAccountAddFragment_to_categoryBillVoSelectFragment, assetsAccountAddFragment.v(), bundle);
+                    assetsAccountAddFragment.navigate(R.id.action_assetsAccountAddFragment_to_categoryBillVoSelectFragment, assetsAccountAddFragment.getPageName(), bundle);
                     return;
                 }
                 return;

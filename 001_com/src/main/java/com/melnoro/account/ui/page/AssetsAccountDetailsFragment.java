@@ -213,15 +213,15 @@ public class AssetsAccountDetailsFragment extends BaseFragment {
     }
 
     @Override
-    public final void g() {
-        assetsAccountDetailsViewModel = u(AssetsAccountDetailsViewModel.class);
+    public final void initViewModel() {
+        assetsAccountDetailsViewModel = getFragmentScopeViewModel(AssetsAccountDetailsViewModel.class);
         viewModel = assetsAccountDetailsViewModel;
 
-        sharedViewModel = t(SharedViewModel.class);
+        sharedViewModel = getApplicationScopeViewModel(SharedViewModel.class);
     }
 
     @Override
-    public final DataBindingConfig e() {
+    public final DataBindingConfig getDataBindingConfig() {
         DataBindingConfig config = new DataBindingConfig(Integer.valueOf(R.layout.fragment_assets_account_details),
                 Integer.valueOf(17), assetsAccountDetailsViewModel);
         FragmentReference recordGroup = new FragmentReference(this);
@@ -233,14 +233,14 @@ public class AssetsAccountDetailsFragment extends BaseFragment {
     }
 
     @Override
-    public final boolean i() {
+    public final boolean isStatusBarDarkFont() {
         // Dark status bar text only when a theme is present and asks for it; a missing theme gives
         // false.
         return sharedViewModel.getThemeLiveData().getValue() != null && sharedViewModel.getThemeLiveData().getValue().isStatusBarDarkFont();
     }
 
     @Override
-    public final void k(View v) {
+    public final void onRightTextClick(View v) {
         // Clicks are routed by the view tag; views without a tag are ignored.
         if (v == null) {
             return;
@@ -265,7 +265,7 @@ public class AssetsAccountDetailsFragment extends BaseFragment {
                 bundle.put("isShowEdit", true);
                 bundle.put("isShowDel", true);
                 bundle.put("isBillCheck", false);
-                B(R.id.action_assetsAccountDetailsFragment_to_moreOperateFragment, v(),
+                navigate(R.id.action_assetsAccountDetailsFragment_to_moreOperateFragment, getPageName(),
                         new MoreOperateFragmentArgs(bundle).toBundle());
             }
         }
@@ -285,12 +285,12 @@ public class AssetsAccountDetailsFragment extends BaseFragment {
         HashMap<String, Object> bundle = new HashMap<>();
         bundle.put("assetsAccountId", assetsAccountId);
         bundle.put("assetsAccount", assetsAccount);
-        B(R.id.action_assetsAccountDetailsFragment_to_billListCheckFragment, v(),
+        navigate(R.id.action_assetsAccountDetailsFragment_to_billListCheckFragment, getPageName(),
                 new BillListCheckFragmentArgs(bundle).toBundle());
     }
 
     @Override
-    public final void x() {
+    public final void loadData() {
         if (getView() == null) {
             return;
         }
@@ -306,10 +306,10 @@ public class AssetsAccountDetailsFragment extends BaseFragment {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        m(getString(R.string.reconciliation_title));
+        setRightText(getString(R.string.reconciliation_title));
         // The top bar's second right view is this page's menu (edit, delete), tagged as k() reads it.
         rightSecondText.setTag("rightMenu");
-        l("{icon-gengduo}");
+        setRightSecondText("{icon-gengduo}");
         billList = view.findViewById(R.id.assets_bill_list);
         // The paging callback and scroll listener are set before the observers below, since these
         // may trigger page loads.
@@ -372,7 +372,7 @@ public class AssetsAccountDetailsFragment extends BaseFragment {
     }
 
     @Override
-    public final String v() {
+    public final String getPageName() {
         return getClass().getSimpleName();
     }
 

@@ -61,7 +61,7 @@ public final class AssetsAccountDetailsObserver implements Observer {
                 return;
             case 2:
                 Theme theme = (Theme) value;
-                detailsFragment.r((Integer) com.umeng.commonsdk.a_2.f(R.color.colorPrimary, com.umeng.commonsdk.a_2.m(theme)), (Integer) com.umeng.commonsdk.a_2.f(R.color.colorPrimaryReverse, com.umeng.commonsdk.a_2.B(theme)));
+                detailsFragment.applyThemeColors((Integer) com.umeng.commonsdk.a_2.f(R.color.colorPrimary, com.umeng.commonsdk.a_2.m(theme)), (Integer) com.umeng.commonsdk.a_2.f(R.color.colorPrimaryReverse, com.umeng.commonsdk.a_2.B(theme)));
                 detailsFragment.viewModel.theme.set(theme);
                 // Themed amount items hold their own theme field, so changing the view model theme
                 // alone would leave existing rows in the old colours.
@@ -95,7 +95,7 @@ public final class AssetsAccountDetailsObserver implements Observer {
                     }
                     // A null name becomes an empty string, so the title reads "-" followed by the
                     // type name rather than "null-...".
-                    detailsFragment.n(Optional.ofNullable(assetsAccount.getName()).orElse("") + "-" + assetsAccount.getAssetAccountTypeEnums().getName());
+                    detailsFragment.setTitle(Optional.ofNullable(assetsAccount.getName()).orElse("") + "-" + assetsAccount.getAssetAccountTypeEnums().getName());
                 }
                 return;
             case 4:
@@ -117,7 +117,7 @@ public final class AssetsAccountDetailsObserver implements Observer {
                         bundle.putLong("assetsAccountId", currentAccount.getId());
                         bundle.putString("assetsAccountCurrencyCode", currentAccount.getCurrencyCode());
                     }
-                    detailsFragment.B(R.id.action_assetsAccountDetailsFragment_to_billInfoDetailsDialogFragment, detailsFragment.v(), bundle);
+                    detailsFragment.navigate(R.id.action_assetsAccountDetailsFragment_to_billInfoDetailsDialogFragment, detailsFragment.getPageName(), bundle);
                     return;
                 }
                 return;
@@ -145,10 +145,10 @@ public final class AssetsAccountDetailsObserver implements Observer {
                         }
                         forwardArgs.put("categoryType", name);
                         Bundle forwardBundle = new BillInfoAddFragmentArgs(forwardArgs).toBundle();
-                        detailsFragment.B(R.id.action_assetsAccountDetailsFragment_to_billInfoAddFragment, detailsFragment.v(), forwardBundle);
+                        detailsFragment.navigate(R.id.action_assetsAccountDetailsFragment_to_billInfoAddFragment, detailsFragment.getPageName(), forwardBundle);
                         // The follow-up task runs 100 ms later on the shared handler, after the
                         // navigation call has returned.
-                        BaseFragment.n.postDelayed(new AssetsAccountEventTask(this, 0), 100L);
+                        BaseFragment.MAIN_HANDLER.postDelayed(new AssetsAccountEventTask(this, 0), 100L);
                         return;
                     }
                     return;
@@ -162,8 +162,8 @@ public final class AssetsAccountDetailsObserver implements Observer {
                     accountArgs.put("categoryType", accountTabName);
                     accountArgs.put("currentAssetsAccount", detailsFragment.viewModel.assetsAccount.get());
                     Bundle accountBundle = new BillInfoAddFragmentArgs(accountArgs).toBundle();
-                    detailsFragment.B(R.id.action_assetsAccountDetailsFragment_to_billInfoAddFragment, detailsFragment.v(), accountBundle);
-                    BaseFragment.n.postDelayed(new AssetsAccountEventTask(this, 1), 100L);
+                    detailsFragment.navigate(R.id.action_assetsAccountDetailsFragment_to_billInfoAddFragment, detailsFragment.getPageName(), accountBundle);
+                    BaseFragment.MAIN_HANDLER.postDelayed(new AssetsAccountEventTask(this, 1), 100L);
                     return;
                 } else {
                     return;
@@ -171,7 +171,7 @@ public final class AssetsAccountDetailsObserver implements Observer {
             case 7:
                 OptMoreEvent event = (OptMoreEvent) value;
                 int unusedKey = AssetsAccountDetailsFragment.DEFAULT_REQUEST_CODE;
-                Handler handler = BaseFragment.n;
+                Handler handler = BaseFragment.MAIN_HANDLER;
                 // Events are broadcast to many pages; only those targeted at this fragment are
                 // handled.
                 if (event != null && "AssetsAccountDetailsFragment".equals(event.getTarget())) {

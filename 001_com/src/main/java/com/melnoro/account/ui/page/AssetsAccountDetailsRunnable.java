@@ -35,7 +35,7 @@ public final class AssetsAccountDetailsRunnable implements Runnable {
 
                 HashMap<String, Object> hashMap = new HashMap<>();
                 hashMap.put("assetsAccount", account);
-                fragment.navigate(R.id.action_assetsAccountDetailsFragment_to_assetsAccountAddFragment, fragment.v(), new AssetsAccountAddFragmentArgs(hashMap).toBundle());
+                fragment.navigate(R.id.action_assetsAccountDetailsFragment_to_assetsAccountAddFragment, fragment.getPageName(), new AssetsAccountAddFragmentArgs(hashMap).toBundle());
                 return;
             }
             default: {
@@ -67,7 +67,7 @@ public final class AssetsAccountDetailsRunnable implements Runnable {
                     // argument.
                     bundle.putSerializable("assetsAccount", null);
                 }
-                fragment.navigate(R.id.action_assetsAccountDetailsFragment_to_assetsAccountDeleteTipDialogFragment, fragment.v(), bundle);
+                fragment.navigate(R.id.action_assetsAccountDetailsFragment_to_assetsAccountDeleteTipDialogFragment, fragment.getPageName(), bundle);
                 return;
             }
         }

@@ -154,12 +154,12 @@ public class AssetsAccountFragment extends NavPageFragment
         getLifecycle().addObserver(DrawerCoordinateHelper.instance);
 
         setPageTitle(getString(R.string.tab_assets));
-        m(getString(R.string.new_assets));
+        setRightText(getString(R.string.new_assets));
         // In Toolbar navigation the page's own title bar is hidden, presumably because the
         // surrounding toolbar shows the title.
-        switch (f()) {
+        switch (getTopBarType()) {
             case Toolbar:
-                View mToolbar = this.d;
+                View mToolbar = this.topBar;
                 if (mToolbar != null) {
                     mToolbar.setVisibility(View.GONE);
                 }

@@ -74,27 +74,27 @@ public class AssetsAccountHideListFragment extends BaseFragment {
     }
 
     @Override
-    public final String v() {
+    public final String getPageName() {
         return getClass().getSimpleName();
     }
 
     @Override
-    public final void w() {
+    public final void observeData() {
     }
 
     @Override
-    public final void g() {
-        viewModel = u(AssetsAccountHideListViewModel.class);
-        sharedViewModel = t(SharedViewModel.class);
+    public final void initViewModel() {
+        viewModel = getFragmentScopeViewModel(AssetsAccountHideListViewModel.class);
+        sharedViewModel = getApplicationScopeViewModel(SharedViewModel.class);
     }
 
     @Override
-    public final boolean i() {
+    public final boolean isStatusBarDarkFont() {
         return sharedViewModel.getThemeLiveData().getValue() != null && sharedViewModel.getThemeLiveData().getValue().isStatusBarDarkFont();
     }
 
     @Override
-    public final DataBindingConfig e() {
+    public final DataBindingConfig getDataBindingConfig() {
         // Reflects the theme's status bar setting. It returns false while no theme has been
         // published yet.
         DataBindingConfig config = new DataBindingConfig(Integer.valueOf(R.layout.fragment_assets_account_hide_list), Integer.valueOf(17), viewModel);
@@ -108,11 +108,11 @@ public class AssetsAccountHideListFragment extends BaseFragment {
     }
 
     @Override
-    public final void x() {
+    public final void loadData() {
     }
 
     @Override
-    public final void k(View view) {
+    public final void onRightTextClick(View view) {
         // shared传递事件
         sharedViewModel.pageActionEvent.setValue("onAddAssetAccount");
     }
@@ -122,7 +122,7 @@ public class AssetsAccountHideListFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
         Lifecycle lifecycle = getLifecycle();
         lifecycle.addObserver(DrawerCoordinateHelper.instance);
-        n(com.blankj.utilcode.util.Utils.getApp().getString(R.string.assets_account_hide_entry_title));
+        setTitle(com.blankj.utilcode.util.Utils.getApp().getString(R.string.assets_account_hide_entry_title));
         sharedViewModel.getThemeLiveData().observe(getViewLifecycleOwner(), new AssetsAccountHideListObserver(this, 3));
         sharedViewModel.getUserDetailsLiveData().observe(getViewLifecycleOwner(), new AssetsAccountHideListObserver(this, 4));
         sharedViewModel.statisticsLiveData.observe(this, new AssetsAccountHideListObserver(this, 5));

@@ -59,10 +59,10 @@ public final class AssetsAccountHideListObserver implements Observer {
                             if (action.equals("onDel")) {
                                 // The 100 ms delay lets the current event dispatch finish before
                                 // the delete or edit flow starts.
-                                BaseFragment.n.postDelayed(new ActionRunnable2(this, 6), 100L);
+                                BaseFragment.MAIN_HANDLER.postDelayed(new ActionRunnable2(this, 6), 100L);
                             }
                         } else {
-                            BaseFragment.n.postDelayed(new DelayedActionRunnable(this, 13), 100L);
+                            BaseFragment.MAIN_HANDLER.postDelayed(new DelayedActionRunnable(this, 13), 100L);
                         }
                     }
                 }
@@ -70,7 +70,7 @@ public final class AssetsAccountHideListObserver implements Observer {
             case 1:
                 Boolean bool = (Boolean) obj;
                 int i = AssetsAccountHideListFragment.DEFAULT_VALUE;
-                BaseFragment.n.postDelayed(new DispatchRunnable(this, bool, 17), 100L);
+                BaseFragment.MAIN_HANDLER.postDelayed(new DispatchRunnable(this, bool, 17), 100L);
                 return;
             case 2:
                 List list = (List) obj;
@@ -145,7 +145,7 @@ public final class AssetsAccountHideListObserver implements Observer {
                 return;
             case 3:
                 Theme theme = (Theme) obj;
-                fragment.r((Integer) com.umeng.commonsdk.a_2.f(R.color.colorPrimary, com.umeng.commonsdk.a_2.m(theme)), (Integer) com.umeng.commonsdk.a_2.f(R.color.colorPrimaryReverse, com.umeng.commonsdk.a_2.B(theme)));
+                fragment.applyThemeColors((Integer) com.umeng.commonsdk.a_2.f(R.color.colorPrimary, com.umeng.commonsdk.a_2.m(theme)), (Integer) com.umeng.commonsdk.a_2.f(R.color.colorPrimaryReverse, com.umeng.commonsdk.a_2.B(theme)));
                 return;
             case 4:
                 UserDetailsVo userDetailsVo = (UserDetailsVo) obj;
@@ -167,7 +167,7 @@ public final class AssetsAccountHideListObserver implements Observer {
                 HashMap hashMap = new HashMap();
                 hashMap.put("assetsAccountId", assetsAccount4.getId());
                 Bundle bundle = new AssetsAccountDetailsFragmentArgs(hashMap).toBundle();
-                fragment.B(R.id.action_assetsAccountHideListFragment_to_assetsAccountDetailsFragment, fragment.v(), bundle);
+                fragment.navigate(R.id.action_assetsAccountHideListFragment_to_assetsAccountDetailsFragment, fragment.getPageName(), bundle);
                 return;
             case 7:
                 AssetsAccount assetsAccount5 = (AssetsAccount) obj;
@@ -175,7 +175,7 @@ public final class AssetsAccountHideListObserver implements Observer {
                     HashMap hashMap2 = new HashMap();
                     hashMap2.put("obj", assetsAccount5);
                     Bundle bundle2 = new MoreOperateFragmentArgs(hashMap2).toBundle();
-                    fragment.B(R.id.action_assetsAccountHideListFragment_to_moreOperateFragment, fragment.v(), bundle2);
+                    fragment.navigate(R.id.action_assetsAccountHideListFragment_to_moreOperateFragment, fragment.getPageName(), bundle2);
                     return;
                 }
                 return;

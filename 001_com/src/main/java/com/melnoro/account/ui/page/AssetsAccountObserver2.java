@@ -108,7 +108,7 @@ public final class AssetsAccountObserver2 implements Observer {
                 break;
             case 8:
                 Theme theme = (Theme) value;
-                fragment.r(
+                fragment.applyThemeColors(
                     (Integer) com.umeng.commonsdk.a_2.f(R.color.colorPrimary, com.umeng.commonsdk.a_2.m(theme)),
                     (Integer) com.umeng.commonsdk.a_2.f(R.color.colorPrimaryReverse, com.umeng.commonsdk.a_2.B(theme)));
                 fragment.assetsAccountViewModel.theme.set(theme);
@@ -137,7 +137,7 @@ public final class AssetsAccountObserver2 implements Observer {
                 Boolean flag = (Boolean) value;
                 int none = AssetsAccountFragment.NONE;
                 // The page action is posted after 200 ms; the Boolean value itself is not used.
-                BaseFragment.n.postDelayed(new DelayedActionRunnable(this, 12), 200L);
+                BaseFragment.MAIN_HANDLER.postDelayed(new DelayedActionRunnable(this, 12), 200L);
                 break;
             case 13:
                 final AssetsAccountFragment fragment7 = this.fragment;

@@ -40,19 +40,19 @@ public class AssetsAccountRecordListFragment extends BaseFragment {
     }
 
     @Override
-    public final boolean h() {
+    public final boolean isStatusBarTransparent() {
         return true;
     }
 
     @Override
-    public final boolean i() {
+    public final boolean isStatusBarDarkFont() {
         return sharedViewModel.getThemeLiveData().getValue() != null && sharedViewModel.getThemeLiveData()
             .getValue()
             .isStatusBarDarkFont();
     }
 
     @Override
-    public final DataBindingConfig e() {
+    public final DataBindingConfig getDataBindingConfig() {
         DataBindingConfig config = new DataBindingConfig(Integer.valueOf(R.layout.fragment_assets_account_record_list),
             Integer.valueOf(17), viewModel);
         ClickProxy itemClickListener = new ClickProxy();
@@ -65,13 +65,13 @@ public class AssetsAccountRecordListFragment extends BaseFragment {
     }
 
     @Override
-    public final void g() {
-        viewModel = u(AssetsAccountRecordListViewModel.class);
-        sharedViewModel = t(SharedViewModel.class);
+    public final void initViewModel() {
+        viewModel = getFragmentScopeViewModel(AssetsAccountRecordListViewModel.class);
+        sharedViewModel = getApplicationScopeViewModel(SharedViewModel.class);
     }
 
     @Override
-    public final void k(View view) {
+    public final void onRightTextClick(View view) {
         // The confirm dialog needs a context; when the fragment is detached, the click is ignored.
         if (getContext() == null) {
             return;
@@ -89,7 +89,7 @@ public class AssetsAccountRecordListFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
         viewModel.title.setValue(
             AssetsAccountRecordListFragmentArgs.fromBundle(getArguments()).getTitle());
-        n((CharSequence) viewModel.title.getValue());
+        setTitle((CharSequence) viewModel.title.getValue());
         sharedViewModel.getThemeLiveData().observe(getViewLifecycleOwner(), new AssetsAccountRecordObserver(this, 0));
 
         viewModel.assetsAccountId.setValue(
@@ -151,7 +151,7 @@ public class AssetsAccountRecordListFragment extends BaseFragment {
     }
 
     @Override
-    public final String v() {
+    public final String getPageName() {
         return getClass().getSimpleName();
     }
 

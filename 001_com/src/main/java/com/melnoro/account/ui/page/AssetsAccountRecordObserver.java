@@ -38,7 +38,7 @@ public final class AssetsAccountRecordObserver implements Observer {
                 theme = (Theme) obj;
                 // Each colour is the theme's value when the helper returns one, else the given
                 // colour resource.
-                assetsAccountRecordListFragment.r((Integer) com.umeng.commonsdk.a_2.f(R.color.colorPrimary, com.umeng.commonsdk.a_2.m(theme)), (Integer) com.umeng.commonsdk.a_2.f(R.color.colorPrimaryReverse, com.umeng.commonsdk.a_2.B(theme)));
+                assetsAccountRecordListFragment.applyThemeColors((Integer) com.umeng.commonsdk.a_2.f(R.color.colorPrimary, com.umeng.commonsdk.a_2.m(theme)), (Integer) com.umeng.commonsdk.a_2.f(R.color.colorPrimaryReverse, com.umeng.commonsdk.a_2.B(theme)));
                 return;
             case 1:
                 this.fragment.viewModel.reloadData(ListDataHelper.wrap((List) obj));
@@ -71,7 +71,7 @@ public final class AssetsAccountRecordObserver implements Observer {
                         if (assetsAccountRecordListFragment3.getContext() != null) {
                             // The delete is posted with a 100 ms delay on the shared handler
                             // rather than run inside the callback.
-                            BaseFragment.n.postDelayed(new DispatchRunnable(assetsAccountRecordListFragment3, assetsAccountRecordVo2, 19), 100L);
+                            BaseFragment.MAIN_HANDLER.postDelayed(new DispatchRunnable(assetsAccountRecordListFragment3, assetsAccountRecordVo2, 19), 100L);
                         }
                     }
                 }

@@ -70,7 +70,7 @@ public final class AssetsAccountSaveRunnable implements Runnable {
             }
             // A referenced account is refused with a toast, and nothing is saved.
             if (bl) {
-                BaseFragment.n.post(new EltaRioToastTask(1));
+                BaseFragment.MAIN_HANDLER.post(new EltaRioToastTask(1));
                 return;
             }
         }
@@ -94,7 +94,7 @@ public final class AssetsAccountSaveRunnable implements Runnable {
             // A positive count means rows were changed; zero is reported as a failed save.
             if (n > 0) {
                 ToastUtils.showLong(R.string.ui_asset_account_saved_9b69b1f);
-                BaseFragment.n.post(new DelayedActionRunnable(this, 11));
+                BaseFragment.MAIN_HANDLER.post(new DelayedActionRunnable(this, 11));
                 return;
             }
             ToastUtils.showLong(R.string.ui_failed_to_save_asset_account_6cfc31f);
@@ -104,7 +104,7 @@ public final class AssetsAccountSaveRunnable implements Runnable {
         // A row id greater than 0 means the insert succeeded.
         if (l > 0L) {
             ToastUtils.showLong(R.string.ui_asset_account_added_f17dc58);
-            BaseFragment.n.post(new ActionRunnable2(this, 4));
+            BaseFragment.MAIN_HANDLER.post(new ActionRunnable2(this, 4));
             return;
         }
         ToastUtils.showLong(R.string.ui_failed_to_add_asset_account_30e06c1);

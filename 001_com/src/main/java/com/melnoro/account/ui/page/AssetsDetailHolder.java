@@ -21,6 +21,6 @@ public final class AssetsDetailHolder extends InvalidationTracker.Observer {
     @Override
     public void onInvalidated(Set<String> tables) {
         // The tracker calls this off the main thread.
-        BaseFragment.n.post(new ActionRunnable2(this, 5));
+        BaseFragment.MAIN_HANDLER.post(new ActionRunnable2(this, 5));
     }
 }

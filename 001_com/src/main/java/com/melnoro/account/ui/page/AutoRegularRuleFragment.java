@@ -19,7 +19,7 @@ public class AutoRegularRuleFragment
     public SharedViewModel sharedViewModel;
 
     @Override
-    public final DataBindingConfig e() {
+    public final DataBindingConfig getDataBindingConfig() {
         // Slot 17 holds the page view model here, as on the other pages; no click handler is
         // bound.
         return new DataBindingConfig(R.layout.fragment_auto_regular_rule,
@@ -27,13 +27,13 @@ public class AutoRegularRuleFragment
     }
 
     @Override
-    public final void g() {
-        sharedViewModel = t(SharedViewModel.class);
-        autoRegularRuleViewModel = u(AutoRegularRuleViewModel.class);
+    public final void initViewModel() {
+        sharedViewModel = getApplicationScopeViewModel(SharedViewModel.class);
+        autoRegularRuleViewModel = getFragmentScopeViewModel(AutoRegularRuleViewModel.class);
     }
 
     @Override
-    public final boolean i() {
+    public final boolean isStatusBarDarkFont() {
         return sharedViewModel.getThemeLiveData().getValue() != null
                && sharedViewModel.getThemeLiveData().getValue().isStatusBarDarkFont();
     }
@@ -42,7 +42,7 @@ public class AutoRegularRuleFragment
     public final void onViewCreated(View view,
                                     Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        n(
+        setTitle(
                 com.blankj.utilcode.util.Utils.getApp().getString(R.string.ui_recognition_scenarios_b43df05));
 
         // Uses the view lifecycle so the theme observer is dropped together with the view.

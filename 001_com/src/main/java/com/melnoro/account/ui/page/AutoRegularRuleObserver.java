@@ -33,7 +33,7 @@ public final class AutoRegularRuleObserver implements Observer {
     public final void onChanged(Object response) {
         ApiResponse apiResponse = (ApiResponse) response;
         EltaRioSettingFragment eltaRioSettingFragment = this.owner.fragment;
-        eltaRioSettingFragment.s();
+        eltaRioSettingFragment.hideLoading();
         // A null reply means the request itself failed; nothing is cached.
         if (apiResponse == null) {
             ToastUtils.showLong(R.string.request_fails);

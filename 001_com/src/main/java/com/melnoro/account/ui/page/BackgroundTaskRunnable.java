@@ -161,7 +161,7 @@ public final class BackgroundTaskRunnable implements Runnable {
                 String finalErrorMessage = errorMessage;
                 // The outcome is posted to the main-thread handler so DataRestoreRunnable can
                 // update the UI.
-                BaseFragment.n.post(new DataRestoreRunnable(ui, flag, localSrc, finalSuccess, finalErrorAfterReplacement, finalErrorMessage));
+                BaseFragment.MAIN_HANDLER.post(new DataRestoreRunnable(ui, flag, localSrc, finalSuccess, finalErrorAfterReplacement, finalErrorMessage));
                 break;
         }
     }

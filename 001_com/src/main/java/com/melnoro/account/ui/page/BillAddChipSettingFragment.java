@@ -36,7 +36,7 @@ public class BillAddChipSettingFragment
     public final void onViewCreated(View view,
                                     Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        n(Utils.getApp().getString(R.string.ui_bill_entry_settings_6216e2e));
+        setTitle(Utils.getApp().getString(R.string.ui_bill_entry_settings_6216e2e));
 
         sharedViewModel.getThemeLiveData().observe(getViewLifecycleOwner(),
             new DispatchingObserver(this, 3));
@@ -47,19 +47,19 @@ public class BillAddChipSettingFragment
 
 
     @Override
-    public final boolean i() {
+    public final boolean isStatusBarDarkFont() {
         return sharedViewModel.getThemeLiveData().getValue() != null
             && sharedViewModel.getThemeLiveData().getValue().isStatusBarDarkFont();
     }
 
     @Override
-    public final void g() {
-        sharedViewModel = t(SharedViewModel.class);
-        billAddChipSettingViewModel = u(BillAddChipSettingViewModel.class);
+    public final void initViewModel() {
+        sharedViewModel = getApplicationScopeViewModel(SharedViewModel.class);
+        billAddChipSettingViewModel = getFragmentScopeViewModel(BillAddChipSettingViewModel.class);
     }
 
     @Override
-    public final DataBindingConfig e() {
+    public final DataBindingConfig getDataBindingConfig() {
         return new DataBindingConfig(R.layout.fragment_bill_add_chip_setting,
             17, billAddChipSettingViewModel);
     }

@@ -39,7 +39,7 @@ public class BillBatchEditFragment
     public BillBatchEditViewModel viewModel;
 
     @Override
-    public final DataBindingConfig e() {
+    public final DataBindingConfig getDataBindingConfig() {
         DataBindingConfig dataBindingConfig = new DataBindingConfig(R.layout.fragment_bill_batch_edit,
                 17, billBatchEditViewModel);
         BillDetailsTagViewModel billDetailsTagViewModel = this.billDetailsTagViewModel;
@@ -56,15 +56,15 @@ public class BillBatchEditFragment
     }
 
     @Override
-    public final void g() {
-        billBatchEditViewModel = u(BillBatchEditViewModel.class);
+    public final void initViewModel() {
+        billBatchEditViewModel = getFragmentScopeViewModel(BillBatchEditViewModel.class);
         viewModel = billBatchEditViewModel;
-        sharedViewModel = t(SharedViewModel.class);
-        billDetailsTagViewModel = u(BillDetailsTagViewModel.class);
+        sharedViewModel = getApplicationScopeViewModel(SharedViewModel.class);
+        billDetailsTagViewModel = getFragmentScopeViewModel(BillDetailsTagViewModel.class);
     }
 
     @Override
-    public final boolean i() {
+    public final boolean isStatusBarDarkFont() {
         return sharedViewModel.getThemeLiveData().getValue() != null
             && sharedViewModel.getThemeLiveData().getValue().isStatusBarDarkFont();
     }
@@ -73,8 +73,8 @@ public class BillBatchEditFragment
     public final void onViewCreated(View view,
                                     Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        n(Utils.getApp().getString(R.string.ui_batch_edit_11f6156));
-        m(getString(R.string.save));
+        setTitle(Utils.getApp().getString(R.string.ui_batch_edit_11f6156));
+        setRightText(getString(R.string.save));
         sharedViewModel.getThemeLiveData().observe(getViewLifecycleOwner(),
                 new BillBatchEditObserver(this, 2));
 
@@ -146,12 +146,12 @@ public class BillBatchEditFragment
     }
 
     @Override
-    public final String v() {
+    public final String getPageName() {
         return this.getClass().getSimpleName();
     }
 
     @Override
-    public final void k(View view) {
+    public final void onRightTextClick(View view) {
         BillBatchEditEvent billBatchEditEvent = new BillBatchEditEvent();
         billBatchEditEvent.setBillBatchEditVo(
                 billBatchEditViewModel.batchEditLiveData.getValue());

@@ -42,7 +42,7 @@ public final class BillCategorySaveRunnable implements Runnable {
                 // category with children is not deleted; a notice is posted to the main thread
                 // instead.
                 if (BillCategoryRepository.countChildCategories(categoryId) > 0) {
-                    BaseFragment.n.post(new CategoryDeleteTask(billCategoryFragment, target, 0));
+                    BaseFragment.MAIN_HANDLER.post(new CategoryDeleteTask(billCategoryFragment, target, 0));
                     return;
                 } else {
                     BackgroundExecutor.INSTANCE.execute(new CategoryDeleteTask(billCategoryFragment, target, 1));

@@ -41,7 +41,7 @@ public final class BillCategorySaveTask implements Runnable {
                 // instead, while a childless one is removed in the background. The count is a
                 // repository query, so this should not run on the main thread.
                 if (BillCategoryRepository.countChildCategories(targetCategory.getId()) > 0) {
-                    BaseFragment.n.post(new CategoryDeleteTask(val, targetCategory, 0));
+                    BaseFragment.MAIN_HANDLER.post(new CategoryDeleteTask(val, targetCategory, 0));
                 } else {
                     BackgroundExecutor.INSTANCE.execute(new CategoryDeleteTask(val, targetCategory, 1));
                 }

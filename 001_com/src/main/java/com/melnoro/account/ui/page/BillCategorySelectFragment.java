@@ -37,8 +37,8 @@ public class BillCategorySelectFragment
     public final void onViewCreated(View view,
                                     Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        n(com.blankj.utilcode.util.Utils.getApp().getString(R.string.ui_select_category_3759bf8));
-        m(getString(R.string.sure));
+        setTitle(com.blankj.utilcode.util.Utils.getApp().getString(R.string.ui_select_category_3759bf8));
+        setRightText(getString(R.string.sure));
 
         // The span lookup must be set before the list binds so grid cells are sized right.
         billCategorySelectViewModel.setSpan(new CategorySpanSizeLookup(this));
@@ -83,28 +83,28 @@ public class BillCategorySelectFragment
     }
 
     @Override
-    public final boolean i() {
+    public final boolean isStatusBarDarkFont() {
         return sharedViewModel.getThemeLiveData().getValue() != null
             && sharedViewModel.getThemeLiveData().getValue().isStatusBarDarkFont();
     }
 
     @Override
-    public final void g() {
-        billCategorySelectViewModel = u(BillCategorySelectViewModel.class);
-        sharedViewModel = t(SharedViewModel.class);
+    public final void initViewModel() {
+        billCategorySelectViewModel = getFragmentScopeViewModel(BillCategorySelectViewModel.class);
+        sharedViewModel = getApplicationScopeViewModel(SharedViewModel.class);
         billCategorySelectViewModel.secondCategoryData =
-            u(SecondBillInfoCategoryListMultiData.class);
+            getFragmentScopeViewModel(SecondBillInfoCategoryListMultiData.class);
     }
 
     @Override
-    public final DataBindingConfig e() {
+    public final DataBindingConfig getDataBindingConfig() {
         return new DataBindingConfig(
             R.layout.fragment_bill_category_select_list,
             17, billCategorySelectViewModel);
     }
 
     @Override
-    public final void k(View view) {
+    public final void onRightTextClick(View view) {
         if (billCategorySelectViewModel.categoryId.getValue() != null) {
             // The chosen category is published only when one is set; navigating up happens either
             // way.

@@ -55,7 +55,7 @@ public final class BillCategorySelectObserver implements Observer {
                 int defaultId = BillCategorySelectFragment.defaultCategoryId;
                 // The selected item is handed to a task posted 50 ms later on the shared handler
                 // instead of being handled inline.
-                BaseFragment.n.postDelayed(new TaskRunnable(this, billInfoCategoryMultiData, 6), 50L);
+                BaseFragment.MAIN_HANDLER.postDelayed(new TaskRunnable(this, billInfoCategoryMultiData, 6), 50L);
                 return;
             case 2:
                 Long accountBookId = (Long) obj;

@@ -50,13 +50,13 @@ public class BillCategoryStatisticsFragment extends BaseFragment {
     public MaybeCallbackObserver queryObserver;
 
     @Override
-    public final void g() {
-        sharedViewModel = t(SharedViewModel.class);
-        viewModel = u(BillCategoryStatisticsViewModel.class);
+    public final void initViewModel() {
+        sharedViewModel = getApplicationScopeViewModel(SharedViewModel.class);
+        viewModel = getFragmentScopeViewModel(BillCategoryStatisticsViewModel.class);
     }
 
     @Override
-    public final boolean i() {
+    public final boolean isStatusBarDarkFont() {
         return sharedViewModel.getThemeLiveData().getValue() != null && sharedViewModel
                 .getThemeLiveData()
                 .getValue()
@@ -64,7 +64,7 @@ public class BillCategoryStatisticsFragment extends BaseFragment {
     }
 
     @Override
-    public final com.kunminx.architecture.ui.page.DataBindingConfig e() {
+    public final com.kunminx.architecture.ui.page.DataBindingConfig getDataBindingConfig() {
         com.kunminx.architecture.ui.page.DataBindingConfig config = new com.kunminx.architecture.ui.page.DataBindingConfig(
                 Integer.valueOf(R.layout.fragment_bill_category_statistics),
                 Integer.valueOf(17),
@@ -89,12 +89,12 @@ public class BillCategoryStatisticsFragment extends BaseFragment {
     }
 
     @Override
-    public final TopBarType f() {
+    public final TopBarType getTopBarType() {
         return TopBarType.None;
     }
 
     @Override
-    public final String v() {
+    public final String getPageName() {
         return getClass().getSimpleName();
     }
 
@@ -108,7 +108,7 @@ public class BillCategoryStatisticsFragment extends BaseFragment {
                         .fromBundle(getArguments())
                         .getBillCategoryStatisticsParam()
         );
-        n(
+        setTitle(
                 Objects.requireNonNull(viewModel.overviewLiveData.getValue())
                         .getBillCategoryName()
                         + com.blankj.utilcode.util.Utils.getApp()

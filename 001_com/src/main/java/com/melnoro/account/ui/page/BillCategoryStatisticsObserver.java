@@ -85,7 +85,7 @@ public final class BillCategoryStatisticsObserver implements Observer {
         Theme theme = (Theme)object;
         int primaryColor = (Integer)com.umeng.commonsdk.a_2.f(R.color.colorPrimary, com.umeng.commonsdk.a_2.m(theme));
         int primaryReverseColor = (Integer)com.umeng.commonsdk.a_2.f(R.color.colorPrimaryReverse, com.umeng.commonsdk.a_2.B(theme));
-        this.fragment.r(primaryColor, primaryReverseColor);
+        this.fragment.applyThemeColors(primaryColor, primaryReverseColor);
         this.fragment.viewModel.theme.set(theme);
     }
 }

@@ -56,7 +56,7 @@ public final class BillCollectListConsumer implements ResultConsumer {
         }
         // The finished list is posted to the handler rather than applied directly, with loadType
         // passed along.
-        BaseFragment.n.post(new androidx.profileinstaller.a_2(fragment, loadType, billItems, 1));
+        BaseFragment.MAIN_HANDLER.post(new androidx.profileinstaller.a_2(fragment, loadType, billItems, 1));
 
     }
 }

@@ -94,7 +94,7 @@ public final class BillDialogClickListener implements DialogInterface.OnClickLis
                             // The "type" key tells the picker which import flow the chosen file
                             // belongs to. Each branch uses its own value: AL_CSV_SELECT,
                             // WX_CSV_SELECT and so on.
-                            billImportFragment.B(R.id.action_billImportFragment_to_localFileListSelectFragment, billImportFragment.v(), new LocalFileListSelectFragmentArgs(hashMap).toBundle());
+                            billImportFragment.navigate(R.id.action_billImportFragment_to_localFileListSelectFragment, billImportFragment.getPageName(), new LocalFileListSelectFragmentArgs(hashMap).toBundle());
                         }
                         break;
                     case WECHAT_IMPORT:
@@ -109,7 +109,7 @@ public final class BillDialogClickListener implements DialogInterface.OnClickLis
                             hashMap2.put("title", title);
                             hashMap2.put("filter", ".csv");
                             hashMap2.put("type", "WX_CSV_SELECT");
-                            billImportFragment.B(R.id.action_billImportFragment_to_localFileListSelectFragment, billImportFragment.v(), new LocalFileListSelectFragmentArgs(hashMap2).toBundle());
+                            billImportFragment.navigate(R.id.action_billImportFragment_to_localFileListSelectFragment, billImportFragment.getPageName(), new LocalFileListSelectFragmentArgs(hashMap2).toBundle());
                         }
                         break;
                     case TEMPLATE_IMPORT:
@@ -124,7 +124,7 @@ public final class BillDialogClickListener implements DialogInterface.OnClickLis
                             hashMap3.put("title", title);
                             hashMap3.put("filter", ".xls,.xlsx");
                             hashMap3.put("type", "XLS_SELECT");
-                            billImportFragment.B(R.id.action_billImportFragment_to_localFileListSelectFragment, billImportFragment.v(), new LocalFileListSelectFragmentArgs(hashMap3).toBundle());
+                            billImportFragment.navigate(R.id.action_billImportFragment_to_localFileListSelectFragment, billImportFragment.getPageName(), new LocalFileListSelectFragmentArgs(hashMap3).toBundle());
                         }
                         break;
                     case OTHER_IMPORT:
@@ -144,7 +144,7 @@ public final class BillDialogClickListener implements DialogInterface.OnClickLis
                             hashMap5.put("title", title);
                             hashMap5.put("filter", ".xls,.xlsx,.csv");
                             hashMap5.put("type", "CUSTOM_XLS_SELECT");
-                            billImportFragment.B(R.id.action_billImportFragment_to_localFileListSelectFragment, billImportFragment.v(), new LocalFileListSelectFragmentArgs(hashMap5).toBundle());
+                            billImportFragment.navigate(R.id.action_billImportFragment_to_localFileListSelectFragment, billImportFragment.getPageName(), new LocalFileListSelectFragmentArgs(hashMap5).toBundle());
                         }
                         break;
                     case ZIP_IMPORT:
@@ -159,7 +159,7 @@ public final class BillDialogClickListener implements DialogInterface.OnClickLis
                             hashMap4.put("title", title);
                             hashMap4.put("filter", ".zip");
                             hashMap4.put("type", "CUSTOM_ZIP_SELECT");
-                            billImportFragment.B(R.id.action_billImportFragment_to_localFileListSelectFragment, billImportFragment.v(), new LocalFileListSelectFragmentArgs(hashMap4).toBundle());
+                            billImportFragment.navigate(R.id.action_billImportFragment_to_localFileListSelectFragment, billImportFragment.getPageName(), new LocalFileListSelectFragmentArgs(hashMap4).toBundle());
                         }
                         break;
                     default:
@@ -184,7 +184,7 @@ public final class BillDialogClickListener implements DialogInterface.OnClickLis
                 BackgroundExecutor.EXECUTOR.execute(new BalanceRecordTask(billRoomQueries, billInitialBalance, accountBookId, userId));
                 // Navigation is delayed 200 ms after the save task is queued. The save is not
                 // awaited, so the delay is the only gap between the two.
-                BaseFragment.n.postDelayed(new NavigateUpRunnable(billInitialBalanceEditHolder, 1), 200L);
+                BaseFragment.MAIN_HANDLER.postDelayed(new NavigateUpRunnable(billInitialBalanceEditHolder, 1), 200L);
                 return;
             case 3:
                 BudgetCenterObserver budgetCenterObserver = (BudgetCenterObserver) this.owner;
@@ -297,7 +297,7 @@ public final class BillDialogClickListener implements DialogInterface.OnClickLis
                 // Without loaded user details there is no remote user id to log in with, so
                 // nothing else happens.
                 if (sharedViewModel.getUserDetailsLiveData().getValue() != null) {
-                    baseFragment.D(AppUtils.getApplication().getString(R.string.ui_loading_login));
+                    baseFragment.showLoading(AppUtils.getApplication().getString(R.string.ui_loading_login));
                     LoginDTO dto = new LoginDTO();
                     dto.setLoginType(LoginTypeEnums.USER_ID_LOGIN.getValue());
                     dto.setUserId(sharedViewModel.getUserDetailsLiveData().getValue().getUser().getRemoteUserId());

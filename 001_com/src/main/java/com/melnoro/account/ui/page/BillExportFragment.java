@@ -60,7 +60,7 @@ public class BillExportFragment extends BaseFragment {
     private static final SimpleDateFormat TIMESTAMP_FORMAT = new SimpleDateFormat("yyyyMMddHHmmss", Locale.CHINESE);
 
     @Override
-    public final com.kunminx.architecture.ui.page.DataBindingConfig e() {
+    public final com.kunminx.architecture.ui.page.DataBindingConfig getDataBindingConfig() {
         com.kunminx.architecture.ui.page.DataBindingConfig config = new com.kunminx.architecture.ui.page.DataBindingConfig(
                 Integer.valueOf(R.layout.fragment_bill_export),
                 Integer.valueOf(17),
@@ -83,17 +83,17 @@ public class BillExportFragment extends BaseFragment {
     }
 
     @Override
-    public final void g() {
-        viewModel = u(BillExportViewModel.class);
+    public final void initViewModel() {
+        viewModel = getFragmentScopeViewModel(BillExportViewModel.class);
         billExportViewModel = viewModel;
-        sharedViewModel = t(SharedViewModel.class);
-        viewModel.accountSelectViewModel = u(AccountDataSelectViewModel.class);
-        viewModel.categoryFilterViewModel = u(AccountCategoryFilterViewModel.class);
-        tagFilterViewModel = u(TagFilterSelectedViewModel.class);
+        sharedViewModel = getApplicationScopeViewModel(SharedViewModel.class);
+        viewModel.accountSelectViewModel = getFragmentScopeViewModel(AccountDataSelectViewModel.class);
+        viewModel.categoryFilterViewModel = getFragmentScopeViewModel(AccountCategoryFilterViewModel.class);
+        tagFilterViewModel = getFragmentScopeViewModel(TagFilterSelectedViewModel.class);
     }
 
     @Override
-    public final boolean i() {
+    public final boolean isStatusBarDarkFont() {
         return sharedViewModel.getThemeLiveData().getValue() != null && sharedViewModel
                 .getThemeLiveData()
                 .getValue()
@@ -112,7 +112,7 @@ public class BillExportFragment extends BaseFragment {
         syncManager = new SyncManager(getContext());
         sharedViewModel.getUserDetailsLiveData()
                 .observe(getViewLifecycleOwner(), new BillExportObserver(this, 0));
-        n(AppUtils.getApplication().getString(R.string.ui_export_bills_87bb8c1));
+        setTitle(AppUtils.getApplication().getString(R.string.ui_export_bills_87bb8c1));
         sharedViewModel.getThemeLiveData()
                 .observe(getViewLifecycleOwner(), new BillExportObserver(this, 1));
 
@@ -213,7 +213,7 @@ public class BillExportFragment extends BaseFragment {
     }
 
     @Override
-    public final String v() {
+    public final String getPageName() {
         return getClass().getSimpleName();
     }
 }

@@ -65,7 +65,7 @@ public class BillExportListSelectFragment extends BaseFragment {
             "yyyyMMddHHmmss", Locale.CHINESE);
 
     @Override
-    public final com.kunminx.architecture.ui.page.DataBindingConfig e() {
+    public final com.kunminx.architecture.ui.page.DataBindingConfig getDataBindingConfig() {
         com.kunminx.architecture.ui.page.DataBindingConfig dataBindingConfig = new com.kunminx.architecture.ui.page.DataBindingConfig(Integer.valueOf(R.layout.fragment_bill_export_list_select),
                 Integer.valueOf(17), viewModel);
         BillExportImageCollector billExportImageCollector = new BillExportImageCollector(this);
@@ -85,13 +85,13 @@ public class BillExportListSelectFragment extends BaseFragment {
     }
 
     @Override
-    public final void g() {
-        viewModel = u(BillExportListSelectVewModel.class);
-        sharedViewModel = t(SharedViewModel.class);
+    public final void initViewModel() {
+        viewModel = getFragmentScopeViewModel(BillExportListSelectVewModel.class);
+        sharedViewModel = getApplicationScopeViewModel(SharedViewModel.class);
     }
 
     @Override
-    public final boolean i() {
+    public final boolean isStatusBarDarkFont() {
         // A theme not yet loaded counts as light status bar font.
         return sharedViewModel.getThemeLiveData().getValue() != null
                 && sharedViewModel.getThemeLiveData().getValue().isStatusBarDarkFont();
@@ -105,11 +105,11 @@ public class BillExportListSelectFragment extends BaseFragment {
     public final void showToast(String msg) {
         // The message is posted to BaseFragment.n so it can be called from a non-UI thread.
         androidx.constraintlayout.motion.widget.DispatchRunnable task = new DispatchRunnable(this, msg, 21);
-        BaseFragment.n.post(task);
+        BaseFragment.MAIN_HANDLER.post(task);
     }
 
     @Override
-    public final void k(View v) {
+    public final void onRightTextClick(View v) {
         if (getView() == null) {
             return;
         }
@@ -127,7 +127,7 @@ public class BillExportListSelectFragment extends BaseFragment {
             // The label is set to the action the next tap will perform, and isMultiSelect is
             // flipped only after the items are updated.
             if (viewModel.isMultiSelect) {
-                l(getString(R.string.reconciliation_cancel_select_all));
+                setRightSecondText(getString(R.string.reconciliation_cancel_select_all));
                 List<BillInfoItem> collect = viewModel.items
                         .stream()
                         .peek(item -> item.checked = true)
@@ -135,7 +135,7 @@ public class BillExportListSelectFragment extends BaseFragment {
                 viewModel.items.clear();
                 viewModel.items.addAll(collect);
             } else {
-                l(getString(R.string.reconciliation_select_all));
+                setRightSecondText(getString(R.string.reconciliation_select_all));
                 List<BillInfoItem> collect = viewModel.items
                         .stream()
                         .peek(item -> item.checked = false)
@@ -165,9 +165,9 @@ public class BillExportListSelectFragment extends BaseFragment {
         sharedViewModel.getUserDetailsLiveData().observe(getViewLifecycleOwner(),
                 new BillExportSyncObserver(this, 0));
 
-        n(AppUtils.getApplication().getString(R.string.ui_select_bills_to_export_de37d83));
-        m(getString(R.string.ui_invert_selection_ae05880));
-        l(viewModel.isMultiSelect ? getString(R.string.reconciliation_select_all)
+        setTitle(AppUtils.getApplication().getString(R.string.ui_select_bills_to_export_de37d83));
+        setRightText(getString(R.string.ui_invert_selection_ae05880));
+        setRightSecondText(viewModel.isMultiSelect ? getString(R.string.reconciliation_select_all)
                 : getString(R.string.reconciliation_cancel_select_all));
 
         sharedViewModel.getThemeLiveData().observe(getViewLifecycleOwner(),
@@ -209,7 +209,7 @@ public class BillExportListSelectFragment extends BaseFragment {
      * 按筛选条件拼接查询语句，并观察查询到的账单列表
      */
     @Override
-    public final void x() {
+    public final void loadData() {
         // The query runs only when the view, the user details and the date event are all present.
         // Otherwise the list is left as it was.
         if (getView() != null && sharedViewModel.getUserDetailsLiveData().getValue() != null
@@ -362,7 +362,7 @@ public class BillExportListSelectFragment extends BaseFragment {
             Context cxt = fragment.getContext();
             // Without a context there is no cache directory. s() is called and nothing is written.
             if (cxt == null) {
-                fragment.s();
+                fragment.hideLoading();
                 return;
             }
             File cacheFiles = cxt.getCacheDir();
@@ -448,7 +448,7 @@ public class BillExportListSelectFragment extends BaseFragment {
             // CSV文件存放在缓存目录中，供分享使用
             Context cxt = fragment.getContext();
             if (cxt == null) {
-                fragment.s();
+                fragment.hideLoading();
                 return;
             }
             File cacheFiles = cxt.getCacheDir();
@@ -594,7 +594,7 @@ public class BillExportListSelectFragment extends BaseFragment {
 
     public static void shareFile(BillExportListSelectFragment fragment, File f) {
         androidx.constraintlayout.motion.widget.DispatchRunnable task = new DispatchRunnable(fragment, f, 23);
-        BaseFragment.n.post(task);
+        BaseFragment.MAIN_HANDLER.post(task);
     }
 
   /**

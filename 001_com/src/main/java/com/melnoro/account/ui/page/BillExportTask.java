@@ -70,7 +70,7 @@ public final class BillExportTask implements Runnable {
                     // With no context there is no cache directory, so the task calls s() and
                     // stops.
                     if (billExportFragment.getContext() == null) {
-                        billExportFragment.s();
+                        billExportFragment.hideLoading();
                         return;
                     }
 
@@ -164,7 +164,7 @@ public final class BillExportTask implements Runnable {
                     // 非压缩
                     final String xlsExportFilename = billExportFragment.getString(R.string.ui_xls_export_filename);
                     if (billExportFragment.getContext() == null) {
-                        billExportFragment.s();
+                        billExportFragment.hideLoading();
                         return;
                     }
 

@@ -26,9 +26,9 @@ public class BillImgDetailsFragment extends BaseFragment implements OnItemClickL
     public SharedViewModel sharedViewModel;
 
     @Override
-    public final void g() {
-        viewModel = u(BillImgDetailsViewModel.class);
-        sharedViewModel = t(SharedViewModel.class);
+    public final void initViewModel() {
+        viewModel = getFragmentScopeViewModel(BillImgDetailsViewModel.class);
+        sharedViewModel = getApplicationScopeViewModel(SharedViewModel.class);
     }
 
     @Override
@@ -46,7 +46,7 @@ public class BillImgDetailsFragment extends BaseFragment implements OnItemClickL
     }
 
     @Override
-    public final @NonNull DataBindingConfig e() {
+    public final @NonNull DataBindingConfig getDataBindingConfig() {
         DataBindingConfig config = new DataBindingConfig(Integer.valueOf(R.layout.fragment_bill_img_details), Integer.valueOf(17), viewModel);
         BillImgDetailsHolder holder = new BillImgDetailsHolder(this);
         // a binding parameter is only set when its slot is still empty
@@ -68,7 +68,7 @@ public class BillImgDetailsFragment extends BaseFragment implements OnItemClickL
 
     @NonNull
     @Override
-    public final TopBarType f() {
+    public final TopBarType getTopBarType() {
         return TopBarType.None;
     }
 

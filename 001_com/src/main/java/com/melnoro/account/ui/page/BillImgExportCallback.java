@@ -66,7 +66,7 @@ public final class BillImgExportCallback implements ExportRequestListener, Expor
                     break;
                 default:
                     int fragmentId = BillImgManageFragment.DEFAULT_VALUE;
-                    Handler mainHandler = BaseFragment.n;
+                    Handler mainHandler = BaseFragment.MAIN_HANDLER;
                     Runnable toastRunnable = new ToastRunnable(string, 0);
                     mainHandler.post(toastRunnable);
                     fragment.hideLoading();

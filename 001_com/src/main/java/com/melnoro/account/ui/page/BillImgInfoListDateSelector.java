@@ -28,7 +28,7 @@ public final class BillImgInfoListDateSelector {
             return;
         }
         // 创建日期选择参数对象
-        HashMap map = androidx.documentfile.provider.a_2.u("target", billImgInfoListFragment.v());
+        HashMap map = androidx.documentfile.provider.a_2.u("target", billImgInfoListFragment.getPageName());
         // Assumes dateSelectEvent already holds a value; null would throw here.
         map.put("currentDate", ((DateSelectEvent) billImgInfoListFragment.viewModel.dateLiveData.getValue()).getCurrentDate());
         map.put("minYear", 1980);
@@ -38,6 +38,6 @@ public final class BillImgInfoListDateSelector {
         // 创建日期选择对话框参数对象
         DateSelectFragmentArgs dateSelectFragmentArgs = new DateSelectFragmentArgs(map);
         // 跳转到日期选择页面
-        billImgInfoListFragment.B(R.id.action_billImgInfoListFragment_to_dateSelectFragment, billImgInfoListFragment.v(), dateSelectFragmentArgs.toBundle());
+        billImgInfoListFragment.navigate(R.id.action_billImgInfoListFragment_to_dateSelectFragment, billImgInfoListFragment.getPageName(), dateSelectFragmentArgs.toBundle());
     }
 }

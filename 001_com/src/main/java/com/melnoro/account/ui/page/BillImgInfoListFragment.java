@@ -35,13 +35,13 @@ public class BillImgInfoListFragment extends BaseFragment {
     public final BillRoomQueries billRoomQueries = new BillRoomQueries();
 
     @Override
-    public final void g() {
-        viewModel = u(BillImgInfoListViewModel.class);
-        sharedViewModel = t(SharedViewModel.class);
+    public final void initViewModel() {
+        viewModel = getFragmentScopeViewModel(BillImgInfoListViewModel.class);
+        sharedViewModel = getApplicationScopeViewModel(SharedViewModel.class);
     }
 
     @Override
-    public final boolean i() {
+    public final boolean isStatusBarDarkFont() {
         // Returns false while no theme has been published yet.
         return sharedViewModel.getThemeLiveData().getValue() != null
                 && sharedViewModel.getThemeLiveData().getValue().isStatusBarDarkFont();
@@ -50,7 +50,7 @@ public class BillImgInfoListFragment extends BaseFragment {
     @Override
     public final void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        n(AppUtils.getApplication().getString(R.string.ui_bill_album_803bd91));
+        setTitle(AppUtils.getApplication().getString(R.string.ui_bill_album_803bd91));
         // Observers registered with the view lifecycle stop when the view is destroyed, while the
         // fragment itself may live on.
         sharedViewModel.getThemeLiveData().observe(getViewLifecycleOwner(), new BillImgInfoObserver(this, 0));
@@ -102,7 +102,7 @@ public class BillImgInfoListFragment extends BaseFragment {
     public static final int DEFAULT_VALUE = 0;
 
     @Override
-    public final @NonNull DataBindingConfig e() {
+    public final @NonNull DataBindingConfig getDataBindingConfig() {
         DataBindingConfig config = new DataBindingConfig(Integer.valueOf(R.layout.fragment_bill_img_info_list), Integer.valueOf(17), viewModel);
         SharedViewModel sharedViewModel = this.sharedViewModel;
         // a binding parameter is only set when its slot is still empty
@@ -124,12 +124,12 @@ public class BillImgInfoListFragment extends BaseFragment {
 
     @NonNull
     @Override
-    public final TopBarType f() {
+    public final TopBarType getTopBarType() {
         return TopBarType.None;
     }
 
     @Override
-    public final String v() {
+    public final String getPageName() {
         return getClass().getSimpleName();
     }
 }

@@ -31,18 +31,18 @@ public class BillImgManageFragment extends BaseFragment {
     public SyncManager syncManager;
 
     @Override
-    public final void g() {
-        viewModel = u(BillImgManageViewModel.class);
-        sharedViewModel = t(SharedViewModel.class);
+    public final void initViewModel() {
+        viewModel = getFragmentScopeViewModel(BillImgManageViewModel.class);
+        sharedViewModel = getApplicationScopeViewModel(SharedViewModel.class);
     }
 
     @Override
-    public final boolean h() {
+    public final boolean isStatusBarTransparent() {
         return true;
     }
 
     @Override
-    public final boolean i() {
+    public final boolean isStatusBarDarkFont() {
         return sharedViewModel.getThemeLiveData().getValue() != null
                 && sharedViewModel.getThemeLiveData().getValue().isStatusBarDarkFont();
     }
@@ -56,7 +56,7 @@ public class BillImgManageFragment extends BaseFragment {
 
         sharedViewModel.getThemeLiveData().observe(getViewLifecycleOwner(), new BillImgManageObserver(this, 1));
 
-        n(AppUtils.getApplication().getString(R.string.ui_bill_images_fc17deb));
+        setTitle(AppUtils.getApplication().getString(R.string.ui_bill_images_fc17deb));
 
         // reload is started before the event observers below are registered.
         viewModel.reload();
@@ -67,17 +67,17 @@ public class BillImgManageFragment extends BaseFragment {
     }
 
     @Override
-    public final @NonNull DataBindingConfig e() {
+    public final @NonNull DataBindingConfig getDataBindingConfig() {
         return new DataBindingConfig(Integer.valueOf(R.layout.fragment_bill_img_manage), Integer.valueOf(17), viewModel);
     }
 
     @Override
-    public final String v() {
+    public final String getPageName() {
         return getClass().getSimpleName();
     }
 
     @Override
-    public final void k(View v) {
+    public final void onRightTextClick(View v) {
         // The item dialog lists the BillImageOptEnum options, and the chosen item is passed to the
         // PageItemCallback.
         BillUtils.showItemsDialog(getContext(), BillImageOptEnum.VALUE_0, new MultiCaseClickListener(this, 6));

@@ -58,7 +58,7 @@ public final class BillImgManageObserver implements Observer {
                 intValue = ((Integer) org.apache.xmlbeans.impl.schema.a_2.c(R.color.colorPrimary, com.umeng.commonsdk.a_2.m(theme))).intValue();
                 intValue2 = ((Integer) org.apache.xmlbeans.impl.schema.a_2.c(R.color.colorPrimaryReverse, com.umeng.commonsdk.a_2.B(theme))).intValue();
                 BillImgManageFragment billImgManageFragment2 = this.fragment;
-                billImgManageFragment2.r(intValue, intValue2);
+                billImgManageFragment2.applyThemeColors(intValue, intValue2);
                 billImgManageFragment2.viewModel.themeField.set(theme);
                 return;
             case 2:
@@ -76,7 +76,7 @@ public final class BillImgManageObserver implements Observer {
                     hashMap.put("type", "SHOW_IMG");
                     hashMap.put("index", arrayList.indexOf(fileVo.getFile().getAbsolutePath()));
                     PreviewImagesFragmentArgs fromBundle = new PreviewImagesFragmentArgs(hashMap);
-                    billImgManageFragment3.B(R.id.action_billImgManageFragment_to_previewImagesFragment, billImgManageFragment3.v(), fromBundle.toBundle());
+                    billImgManageFragment3.navigate(R.id.action_billImgManageFragment_to_previewImagesFragment, billImgManageFragment3.getPageName(), fromBundle.toBundle());
                     return;
                 }
                 throw new IllegalArgumentException("Argument \"urls\" is marked as non-null but was passed a null value.");
@@ -86,7 +86,7 @@ public final class BillImgManageObserver implements Observer {
                 // ignored.
                 if ("ZIP_IMG_SELECT".equals(onSelectFileEvent.getTarget())) {
                     BillImgManageFragment billImgManageFragment4 = this.fragment;
-                    billImgManageFragment4.D(billImgManageFragment4.getString(R.string.ui_loading_import));
+                    billImgManageFragment4.showLoading(billImgManageFragment4.getString(R.string.ui_loading_import));
                     File file = onSelectFileEvent.fileVo.getFile();
                     File file2 = new File(StringUtils.appendAndBuild(new StringBuilder().append(AppUtils.getApplication().getFilesDir()), File.separator, "img"));
                     // The target img directory under app files is created if it is missing, before
@@ -103,7 +103,7 @@ public final class BillImgManageObserver implements Observer {
                     }
                     // This always runs, whether the import succeeded or failed. It hides the
                     // loading dialog and reloads the list.
-                    billImgManageFragment4.s();
+                    billImgManageFragment4.hideLoading();
                     billImgManageFragment4.viewModel.reload();
                     return;
                 }

@@ -147,7 +147,7 @@ public class BillImportFragment extends BaseFragment {
             ToastUtils.showLong(AppUtils.getApplication().getString(R.string.ui_unzip_failed_e55f77a) + e.getMessage());
         } finally {
             // 关闭进度对话框
-            s();
+            hideLoading();
         }
     }
 
@@ -193,10 +193,10 @@ public class BillImportFragment extends BaseFragment {
             // The sheet names and infos are posted as one task rather than handled here. The
             // context is checked just before, because the fragment may have been detached while
             // the workbook was opening.
-            n.post(new SheetSelectDialogTask(this, sheetNames, sheetInfoVOS, selectedFileUri));
+            MAIN_HANDLER.post(new SheetSelectDialogTask(this, sheetNames, sheetInfoVOS, selectedFileUri));
         } catch (ZipException e) {
             e.printStackTrace();
-            n.post(new EltaRioToastTask(2));
+            MAIN_HANDLER.post(new EltaRioToastTask(2));
         } catch (IOException e) {
             e.printStackTrace();
 
@@ -204,16 +204,16 @@ public class BillImportFragment extends BaseFragment {
             // A corrupt or unsupported archive is told apart from other IO failures only by this
             // text in the message.
             if (errorMessage != null && errorMessage.contains("invalid entry size")) {
-                n.post(new EltaRioToastTask(3));
+                MAIN_HANDLER.post(new EltaRioToastTask(3));
             } else {
-                n.post(new ToastRunnable(errorMessage, 1));
+                MAIN_HANDLER.post(new ToastRunnable(errorMessage, 1));
             }
         } catch (Exception e) {
             e.printStackTrace();
-            n.post(new ActionRunnable2(e, 10));
+            MAIN_HANDLER.post(new ActionRunnable2(e, 10));
         } finally {
             // 关闭进度对话框
-            s();
+            hideLoading();
         }
     }
 
@@ -236,14 +236,14 @@ public class BillImportFragment extends BaseFragment {
             sheetInfoVOS.add(sheetInfoVO);
 
             // A CSV has no sheets, so it is treated as a single entry at index 0.
-            n.post(new SyncTaskRunnable(2, sheetInfoVOS, this, sheetInfoVO, selectedFileUri));
+            MAIN_HANDLER.post(new SyncTaskRunnable(2, sheetInfoVOS, this, sheetInfoVO, selectedFileUri));
         } catch (Exception e) {
             e.printStackTrace();
 
             ToastUtils.showLong(AppUtils.getApplication().getString(R.string.ui_import_error_53aff6b) + e.getMessage());
         } finally {
             // 关闭进度对话框
-            s();
+            hideLoading();
         }
     }
 
@@ -463,15 +463,15 @@ public class BillImportFragment extends BaseFragment {
             // only by this format; the other importers pass false.
             List importBillInfoList = BillUtils.importXlsBills(sharedViewModel, xlsBillVoList, billImportVoHashMap, assetList, tags, (List) map.get("outDebtList"), (List) map.get("inDebtList"), true);
 
-            s();
+            hideLoading();
             // Work after import is posted rather than run inline.
-            n.post(new BackgroundTaskRunnable(this, importBillInfoList, file, createBill, 0));
+            MAIN_HANDLER.post(new BackgroundTaskRunnable(this, importBillInfoList, file, createBill, 0));
         } catch (Exception e) {
             e.printStackTrace();
             ToastUtils.showLong(AppUtils.getApplication().getString(R.string.ui_import_error_53aff6b) + e.getMessage());
         } finally {
             // 关闭进度对话框
-            s();
+            hideLoading();
         }
     }
 
@@ -673,17 +673,17 @@ public class BillImportFragment extends BaseFragment {
             // This format has no tag or debt data, so empty lists are passed.
             List importBillInfoList = BillUtils.importXlsBills(sharedViewModel, xlsBillVoList, billImportVoHashMap, assetList, tags, new ArrayList<>(), new ArrayList<>(), false);
 
-            s();
+            hideLoading();
             Bundle bundle =
                     new ImportBillInfoListReviewFragmentArgs(new HashMap<>(Map.of("importBillInfoParam", new ImportBillInfoListReviewParam(importBillInfoList, file, createBill)))).toBundle();
-            B(R.id.action_billImportFragment_to_importBillInfoListReviewFragment, v(), bundle);
+            navigate(R.id.action_billImportFragment_to_importBillInfoListReviewFragment, getPageName(), bundle);
 
         } catch (Exception e) {
             e.printStackTrace();
             ToastUtils.showLong(AppUtils.getApplication().getString(R.string.ui_import_error_53aff6b) + e.getMessage());
         } finally {
             // 关闭进度对话框
-            s();
+            hideLoading();
         }
     }
 
@@ -793,16 +793,16 @@ public class BillImportFragment extends BaseFragment {
                     sharedViewModel, xlsBillVoList, billImportVoHashMap, assetList,
                     new ArrayList<>(), new ArrayList<>(), new ArrayList<>(), false);
 
-            s();
+            hideLoading();
             Bundle bundle =
                     new ImportBillInfoListReviewFragmentArgs(new HashMap<>(Map.of("importBillInfoParam", new ImportBillInfoListReviewParam(importBillInfoList, file, createBill)))).toBundle();
-            B(R.id.action_billImportFragment_to_importBillInfoListReviewFragment, v(), bundle);
+            navigate(R.id.action_billImportFragment_to_importBillInfoListReviewFragment, getPageName(), bundle);
 
         } catch (Exception e) {
             e.printStackTrace();
             ToastUtils.showLong(AppUtils.getApplication().getString(R.string.ui_import_error_53aff6b) + e.getMessage());
         } finally {
-            s();
+            hideLoading();
         }
     }
 
@@ -840,7 +840,7 @@ public class BillImportFragment extends BaseFragment {
         LogUtils.log(Log.INFO, "tag", data.toArray());
 
         if (data.size()<1){
-            n.post(new BillImportRunnable(this,0));
+            MAIN_HANDLER.post(new BillImportRunnable(this,0));
             return;
         }
 
@@ -864,7 +864,7 @@ public class BillImportFragment extends BaseFragment {
                 sheetColumnIndexMap.put(titles.get(i), i);
             }
         }else{
-            n.post(new BillImportRunnable(this,1));
+            MAIN_HANDLER.post(new BillImportRunnable(this,1));
             return;
         }
 
@@ -956,9 +956,9 @@ public class BillImportFragment extends BaseFragment {
                 (List) xlsBillVoList.stream().map(new BillInfoMapper(1, this, assetList, billCategories)).filter(new FilterPredicate3(13)).collect(Collectors.toList());
 
 
-        s();
+        hideLoading();
 
-        n.post(new PayOrNavigateRunnable(this, importBillInfoList, file, createBill));
+        MAIN_HANDLER.post(new PayOrNavigateRunnable(this, importBillInfoList, file, createBill));
     }
 
     public final void parseCsvBills(File file, boolean createBill) {
@@ -1018,7 +1018,7 @@ public class BillImportFragment extends BaseFragment {
         LogUtils.log(Log.INFO, "tag", subList.toArray());
 
         if (subList.size() < 2) {
-            n.post(new BillImportRunnable(this, 2));
+            MAIN_HANDLER.post(new BillImportRunnable(this, 2));
             return;
         }
 
@@ -1078,11 +1078,11 @@ public class BillImportFragment extends BaseFragment {
         importBillInfoList = (List) xlsBillVoList.stream().map(new BillInfoMapper(3, this, billCategories, assetList)).filter(new FilterPredicate3(14))
                 .collect(Collectors.toList());
 
-        s();
+        hideLoading();
         Bundle bundle =
                 new ImportBillInfoListReviewFragmentArgs(new HashMap<>(Map.of("importBillInfoParam", new ImportBillInfoListReviewParam(importBillInfoList, file, createBill)))).toBundle();
         // This runs on a worker thread, so the navigation is posted to the main thread.
-        n.post(() -> B(R.id.action_billImportFragment_to_importBillInfoListReviewFragment, v(), bundle));
+        MAIN_HANDLER.post(() -> navigate(R.id.action_billImportFragment_to_importBillInfoListReviewFragment, getPageName(), bundle));
     }
 
     public final String getAccountBookNameOrDefault(String accountBookName) {
@@ -1116,33 +1116,33 @@ public class BillImportFragment extends BaseFragment {
     }
 
     @Override
-    public final String v() {
+    public final String getPageName() {
         return getClass().getSimpleName();
     }
 
     @Override
-    public final void g() {
+    public final void initViewModel() {
         // 初始化视图模型
-        billImportViewModel = u(BillImportViewModel.class);
-        sharedViewModel = t(SharedViewModel.class);
+        billImportViewModel = getFragmentScopeViewModel(BillImportViewModel.class);
+        sharedViewModel = getApplicationScopeViewModel(SharedViewModel.class);
     }
 
     @Override
-    public final DataBindingConfig e() {
+    public final DataBindingConfig getDataBindingConfig() {
         DataBindingConfig dataBindingConfig =
                 new DataBindingConfig(R.layout.fragment_bill_import, 17, billImportViewModel).addBindingParam(3, new BillImportHolder(this));
         return dataBindingConfig.addBindingParam(14, sharedViewModel);
     }
 
     @Override
-    public final boolean i() {
+    public final boolean isStatusBarDarkFont() {
         return sharedViewModel.getThemeLiveData().getValue() != null ? sharedViewModel.getThemeLiveData().getValue().isStatusBarDarkFont() : false;
     }
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        n(AppUtils.getApplication().getString(R.string.ui_import_and_export_c0e6253));
+        setTitle(AppUtils.getApplication().getString(R.string.ui_import_and_export_c0e6253));
 
         sharedViewModel.getThemeLiveData().observe(getViewLifecycleOwner(), new BillImportObserver(this, 0));
 
@@ -1171,6 +1171,6 @@ public class BillImportFragment extends BaseFragment {
 
     public static void onImportSuccess(BillImportFragment billImportFragment) {
         ToastUtils.showLong(AppUtils.getApplication().getString(R.string.ui_retrieved_successfully_159d84f));
-        billImportFragment.s();
+        billImportFragment.hideLoading();
     }
 }

@@ -27,14 +27,14 @@ public class BillImportListDetailsFragment extends BaseFragment {
     public SharedViewModel sharedViewModel;
 
     @Override
-    public final void g() {
-        viewModel = u(BillImportListDetailsViewModel.class);
+    public final void initViewModel() {
+        viewModel = getFragmentScopeViewModel(BillImportListDetailsViewModel.class);
         billImportViewModel = viewModel;
-        sharedViewModel = t(SharedViewModel.class);
+        sharedViewModel = getApplicationScopeViewModel(SharedViewModel.class);
     }
 
     @Override
-    public final void x() {
+    public final void loadData() {
         // Returns early when there is no view, because getViewLifecycleOwner would throw without
         // one.
         if (getView() == null) return;
@@ -42,7 +42,7 @@ public class BillImportListDetailsFragment extends BaseFragment {
     }
 
     @Override
-    public final boolean i() {
+    public final boolean isStatusBarDarkFont() {
         return sharedViewModel.getThemeLiveData().getValue() != null
                 && sharedViewModel.getThemeLiveData().getValue().isStatusBarDarkFont();
     }
@@ -53,7 +53,7 @@ public class BillImportListDetailsFragment extends BaseFragment {
 
         // Unboxing throws NullPointerException if selectAllField holds null, so the field must be
         // initialised before the view is created.
-        m(viewModel.getBulkActionText((Boolean) viewModel.selectAllField.get()));
+        setRightText(viewModel.getBulkActionText((Boolean) viewModel.selectAllField.get()));
 
         sharedViewModel.getThemeLiveData().observe(getViewLifecycleOwner(), new BillImportListObserver(this, 0));
 
@@ -63,7 +63,7 @@ public class BillImportListDetailsFragment extends BaseFragment {
         viewModel.titleLiveData.setValue(args.getTitle());
 
         // The title is read back from the LiveData, so it must be set just above.
-        n((CharSequence) viewModel.titleLiveData.getValue());
+        setTitle((CharSequence) viewModel.titleLiveData.getValue());
 
         viewModel.selectEvent.observe(this, new BillImportListObserver(this, 1));
         sharedViewModel.transferLiveData.observe(this, new BillImportListObserver(this, 2));
@@ -71,16 +71,16 @@ public class BillImportListDetailsFragment extends BaseFragment {
     }
 
     @Override
-    public final String v() {
+    public final String getPageName() {
         return getClass().getSimpleName();
     }
 
     @Override
-    public final void k(View v) {
+    public final void onRightTextClick(View v) {
         ObservableField selectAllField = viewModel.selectAllField;
         // Toggles select-all and then refreshes the action text so it matches the new state.
         selectAllField.set(!(Boolean) selectAllField.get());
-        m(viewModel.getBulkActionText((Boolean) viewModel.selectAllField.get()));
+        setRightText(viewModel.getBulkActionText((Boolean) viewModel.selectAllField.get()));
 
         // The two pipelines differ in their filter and mapping, and the clearing path runs two
         // item actions instead of one. The return keeps the second pipeline from also running.
@@ -101,7 +101,7 @@ public class BillImportListDetailsFragment extends BaseFragment {
     }
 
     @Override
-    public final @NonNull DataBindingConfig e() {
+    public final @NonNull DataBindingConfig getDataBindingConfig() {
         DataBindingConfig config = new DataBindingConfig(Integer.valueOf(R.layout.fragment_bill_import_list_details), Integer.valueOf(17), viewModel);
         BillImportListDetailsHolder holder = new BillImportListDetailsHolder(this);
         // a binding parameter is only set when its slot is still empty

@@ -78,7 +78,7 @@ public final class BillImportListObserver implements Observer {
                 int defaultValue = BillImportListDetailsFragment.DEFAULT_VALUE;
                 // The integer is handled after a 200 ms delay through a new TaskRunnable rather
                 // than at once.
-                BaseFragment.n.postDelayed(new TaskRunnable(this, (Integer) obj, 17), 200L);
+                BaseFragment.MAIN_HANDLER.postDelayed(new TaskRunnable(this, (Integer) obj, 17), 200L);
                 return;
             case 3:
                 UserDetailsVo userDetailsVo = (UserDetailsVo) obj;
@@ -204,7 +204,7 @@ public final class BillImportListObserver implements Observer {
                 // Reloading clears select-all so the bulk action text matches the new list.
                 billImportListDetailsFragment.viewModel.selectAllField.set(Boolean.FALSE);
                 BillImportListDetailsViewModel billImportListDetailsViewModel2 = billImportListDetailsFragment.viewModel;
-                billImportListDetailsFragment.m(billImportListDetailsViewModel2.getBulkActionText((Boolean) billImportListDetailsViewModel2.selectAllField.get()));
+                billImportListDetailsFragment.setRightText(billImportListDetailsViewModel2.getBulkActionText((Boolean) billImportListDetailsViewModel2.selectAllField.get()));
                 billImportListDetailsFragment.viewModel.reloadData(ListDataHelper.wrap(arrayList2));
                 return;
         }

@@ -59,7 +59,7 @@ public final class BillImportPermissionCallback implements PermissionCallback {
                     map.put("filter", ".xls,.xlsx");
                     Bundle bundle = new DavDataListFragmentArgs(map).toBundle();
                     BillImportFragment billImportFragment = billImportHolder.fragment;
-                    billImportFragment.B(R.id.action_billImportFragment_to_localFileListFragment, billImportFragment.v(), bundle);
+                    billImportFragment.navigate(R.id.action_billImportFragment_to_localFileListFragment, billImportFragment.getPageName(), bundle);
                     break;
                 }
                 break;

@@ -30,7 +30,7 @@ public class BillImportRecordListFragment extends BaseFragment {
     public SharedViewModel sharedViewModel;
 
     @Override
-    public final DataBindingConfig e() {
+    public final DataBindingConfig getDataBindingConfig() {
         DataBindingConfig config = new DataBindingConfig(Integer.valueOf(R.layout.fragment_bill_import_record_list),
                 Integer.valueOf(17), viewModel);
         EmptyPlaceholder clickProxy = new EmptyPlaceholder();
@@ -45,13 +45,13 @@ public class BillImportRecordListFragment extends BaseFragment {
     }
 
     @Override
-    public final void g() {
-        viewModel = u(BillImportRecordListViewModel.class);
-        sharedViewModel = t(SharedViewModel.class);
+    public final void initViewModel() {
+        viewModel = getFragmentScopeViewModel(BillImportRecordListViewModel.class);
+        sharedViewModel = getApplicationScopeViewModel(SharedViewModel.class);
     }
 
     @Override
-    public final boolean i() {
+    public final boolean isStatusBarDarkFont() {
         // Dark status bar text is used only when a theme is already loaded and asks for it; with
         // no theme the answer is false.
         return sharedViewModel.getThemeLiveData().getValue() != null && sharedViewModel.getThemeLiveData()
@@ -61,7 +61,7 @@ public class BillImportRecordListFragment extends BaseFragment {
     @Override
     public final void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        n(com.blankj.utilcode.util.Utils.getApp().getString(R.string.ui_import_history_6d33d6c));
+        setTitle(com.blankj.utilcode.util.Utils.getApp().getString(R.string.ui_import_history_6d33d6c));
 
         // the index selects which handler the observer runs
         sharedViewModel.getThemeLiveData()
@@ -81,12 +81,12 @@ public class BillImportRecordListFragment extends BaseFragment {
     }
 
     @Override
-    public final String v() {
+    public final String getPageName() {
         return getClass().getSimpleName();
     }
 
     @Override
-    public final void x() {
+    public final void loadData() {
         // With no logged-in user details nothing is queried, and the list stays empty.
         if (sharedViewModel.getUserDetailsLiveData().getValue() != null) {
             long userId = sharedViewModel.getUserDetailsLiveData().getValue().getUser().getId();

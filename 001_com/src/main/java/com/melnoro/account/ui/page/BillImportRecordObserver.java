@@ -37,7 +37,7 @@ public final class BillImportRecordObserver implements Observer {
                         com.umeng.commonsdk.a_2.m(theme));
                 int primaryReverseColor = (Integer) com.umeng.commonsdk.a_2.f(R.color.colorPrimaryReverse,
                         com.umeng.commonsdk.a_2.B(theme));
-                fragment.r(primaryColor, primaryReverseColor);
+                fragment.applyThemeColors(primaryColor, primaryReverseColor);
                 return;
             case 1:
                 Integer tabId = (Integer) obj;
@@ -70,7 +70,7 @@ public final class BillImportRecordObserver implements Observer {
                     if (detailsArguments.containsKey("billImportId")) {
                         detailsBundle.putLong("billImportId", (Long) detailsArguments.get("billImportId"));
                     }
-                    f.B(R.id.action_billImportRecordListFragment_to_billImportListDetailsFragment, f.v(), detailsBundle);
+                    f.navigate(R.id.action_billImportRecordListFragment_to_billImportListDetailsFragment, f.getPageName(), detailsBundle);
                 }
                 return;
             case 3:
@@ -84,8 +84,8 @@ public final class BillImportRecordObserver implements Observer {
                     moreMap.put("isShowEdit", Boolean.FALSE);
                     moreMap.put("obj", record);
                     Bundle moreBundle = new MoreOperateFragmentArgs(moreMap).toBundle();
-                    frag.B(R.id.action_billImportRecordListFragment_to_moreOperateFragment,
-                            frag.v(), moreBundle);
+                    frag.navigate(R.id.action_billImportRecordListFragment_to_moreOperateFragment,
+                            frag.getPageName(), moreBundle);
                 }
                 return;
             case 4:
@@ -98,7 +98,7 @@ public final class BillImportRecordObserver implements Observer {
                             break;
                         case "onDel":
                             // Delete runs 100 ms later on the shared handler.
-                            BaseFragment.n.postDelayed(new BillImportRecordDeleteTask(this, moreRecord, 0), 100L);
+                            BaseFragment.MAIN_HANDLER.postDelayed(new BillImportRecordDeleteTask(this, moreRecord, 0), 100L);
                             break;
                     }
                 }

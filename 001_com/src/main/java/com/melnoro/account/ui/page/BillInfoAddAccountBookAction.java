@@ -31,9 +31,9 @@ public final class BillInfoAddAccountBookAction {
         HashMap argumentMap = new HashMap<>();
         argumentMap.put("selectedAccountBookList", selectedAccountBookList);
         Bundle bundle = new AccountBookListBottomSheetDialogFragmentArgs(argumentMap).toBundle();
-        fragment.B(
+        fragment.navigate(
             R.id.action_billInfoAddFragment_to_accountBookListBottomSheetDialogFragment,
-            fragment.v(),
+            fragment.getPageName(),
             bundle
         );
     }

@@ -117,20 +117,20 @@ public class BillInfoAddFragment extends BaseFragment
   public boolean isRateLoaded;
 
   @Override
-  public final String v() {
+  public final String getPageName() {
     return getClass().getSimpleName();
   }
 
   @Override
-  public final void g() {
-    addModel = u(BillInfoAddModel.class);
+  public final void initViewModel() {
+    addModel = getFragmentScopeViewModel(BillInfoAddModel.class);
     viewModel = addModel;
-    sharedViewModel = t(SharedViewModel.class);
-    tagViewModel = u(TagSelectedViewModel.class);
+    sharedViewModel = getApplicationScopeViewModel(SharedViewModel.class);
+    tagViewModel = getFragmentScopeViewModel(TagSelectedViewModel.class);
   }
 
   @Override
-  public final DataBindingConfig e() {
+  public final DataBindingConfig getDataBindingConfig() {
     DataBindingConfig config =
         new DataBindingConfig(
             Integer.valueOf(R.layout.fragment_bill_info_add), Integer.valueOf(17), addModel);
@@ -153,12 +153,12 @@ public class BillInfoAddFragment extends BaseFragment
   }
 
   @Override
-  public final TopBarType f() {
+  public final TopBarType getTopBarType() {
     return TopBarType.None;
   }
 
   @Override
-  public final boolean i() {
+  public final boolean isStatusBarDarkFont() {
     return sharedViewModel.getThemeLiveData().getValue() != null
         && sharedViewModel.getThemeLiveData().getValue().isStatusBarDarkFont();
   }
@@ -180,7 +180,7 @@ public class BillInfoAddFragment extends BaseFragment
   }
 
   @Override
-  public final void x() {
+  public final void loadData() {
     addModel.billInfoLiveData.setValue(args.getBillInfo());
     addModel.categoryLiveData.setValue(args.getBillCollect());
     if (args.getCurrentDate() != null) {
@@ -1142,7 +1142,7 @@ public class BillInfoAddFragment extends BaseFragment
     if (initialRate != null && initialRate.signum() > 0) {
       args.putString("rate_initial_value", initialRate.toPlainString());
     }
-    fragment.z(R.id.action_billInfoAddFragment_to_currenciesExchangeDialogFragment, args);
+    fragment.navigate(R.id.action_billInfoAddFragment_to_currenciesExchangeDialogFragment, args);
   }
 
   public final boolean saveBill(String money, boolean keepInput) {
@@ -1713,12 +1713,12 @@ public class BillInfoAddFragment extends BaseFragment
                   .orElse(null);
           if (first != null) {
             // the page's own template observer (amount, remark, account) is registered after this
-            BaseFragment.n.post(new DispatchRunnable(this, first, 26));
+            BaseFragment.MAIN_HANDLER.post(new DispatchRunnable(this, first, 26));
             if (sharedViewModel.tagLiveData.getValue() != null
                 && sharedViewModel.tagLiveData.getValue()) {
               // With this flag set, the template is posted 20 ms later instead of being applied
               // straight away.
-              BaseFragment.n.postDelayed(() -> sharedViewModel.beautyLiveData.setValue(first), 20L);
+              BaseFragment.MAIN_HANDLER.postDelayed(() -> sharedViewModel.beautyLiveData.setValue(first), 20L);
             } else {
               sharedViewModel.beautyLiveData.setValue(first);
             }

@@ -46,13 +46,13 @@ public final class BillInfoCalendarTabTask implements Observer {
                 // The budget header was tapped: the budget center opens, as from the calendar page.
                 HashMap map = new HashMap();
                 map.put("currentDate", fragment.sharedViewModel.getCurrentDate().getValue());
-                fragment.navigate(R.id.action_mainFragment_to_budgetCenterFragment, fragment.v(), new BudgetCenterFragmentArgs(map).toBundle());
+                fragment.navigate(R.id.action_mainFragment_to_budgetCenterFragment, fragment.getPageName(), new BudgetCenterFragmentArgs(map).toBundle());
                 return;
             }
             case 1: {
                 // The bills of the shown period: grouped per day after the calendar has laid out.
                 List list = (List) ((List) obj).stream().map(new BillInfoCategoryMapper(0)).collect(Collectors.toList());
-                BaseFragment.n.postDelayed(new TaskRunnable(this, list, 22), 200);
+                BaseFragment.MAIN_HANDLER.postDelayed(new TaskRunnable(this, list, 22), 200);
                 return;
             }
             case 2: {
@@ -90,7 +90,7 @@ public final class BillInfoCalendarTabTask implements Observer {
             case 4:
             case 9:
                 // Signed in or out, or budgets changed: reload once the change has settled.
-                BaseFragment.n.postDelayed(fragment::loadBudgetTotal, 200);
+                BaseFragment.MAIN_HANDLER.postDelayed(fragment::loadBudgetTotal, 200);
                 return;
             case 5:
             case 10:
@@ -142,7 +142,7 @@ public final class BillInfoCalendarTabTask implements Observer {
                 HashMap map = new HashMap();
                 map.put("billInfo", billInfo);
                 Bundle bundle = new BillInfoDetailsDialogFragmentArgs(map).toBundle();
-                fragment.navigate(R.id.action_mainFragment_to_billInfoDetailsDialogFragment, fragment.v(), bundle);
+                fragment.navigate(R.id.action_mainFragment_to_billInfoDetailsDialogFragment, fragment.getPageName(), bundle);
                 return;
             }
             default:

@@ -30,31 +30,31 @@ public class BillInfoCategoryListFragment extends BaseFragment {
     public String categoryName;
 
     @Override
-    public final DataBindingConfig e() {
+    public final DataBindingConfig getDataBindingConfig() {
         return new DataBindingConfig(Integer.valueOf(R.layout.fragment_bill_info_category_list), Integer.valueOf(17), viewModel);
     }
 
     @Override
-    public final void g() {
-        viewModel = u(BillInfoCategoryListModel.class);
-        sharedViewModel = t(SharedViewModel.class);
+    public final void initViewModel() {
+        viewModel = getFragmentScopeViewModel(BillInfoCategoryListModel.class);
+        sharedViewModel = getApplicationScopeViewModel(SharedViewModel.class);
 
         // The selected second-level category state is created through the same u() lookup as the
         // view model and hung on it.
-        viewModel.selectedSecondCategory = u(SecondBillInfoCategoryListMultiData.class);
+        viewModel.selectedSecondCategory = getFragmentScopeViewModel(SecondBillInfoCategoryListMultiData.class);
     }
 
     /**
      * 状态栏
      */
     @Override
-    public final boolean i() {
+    public final boolean isStatusBarDarkFont() {
         return sharedViewModel.getThemeLiveData().getValue() != null && sharedViewModel
                 .getThemeLiveData().getValue().isStatusBarDarkFont();
     }
 
     @Override
-    public final TopBarType f() {
+    public final TopBarType getTopBarType() {
         return TopBarType.None;
     }
 

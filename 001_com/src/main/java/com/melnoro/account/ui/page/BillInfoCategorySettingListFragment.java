@@ -55,7 +55,7 @@ public class BillInfoCategorySettingListFragment
   }
 
   @Override
-  public final DataBindingConfig e() {
+  public final DataBindingConfig getDataBindingConfig() {
     DataBindingConfig dataBindingConfig = new DataBindingConfig(
         R.layout.fragment_bill_info_category_setting_list,
         17, viewModel);
@@ -74,15 +74,15 @@ public class BillInfoCategorySettingListFragment
   }
 
   @Override
-  public final TopBarType f() {
+  public final TopBarType getTopBarType() {
     return TopBarType.None;
   }
 
   @Override
-  public final void g() {
-    viewModel = u(
+  public final void initViewModel() {
+    viewModel = getFragmentScopeViewModel(
         BillInfoCategorySettingListViewModel.class);
-    sharedViewModel = t(
+    sharedViewModel = getApplicationScopeViewModel(
         SharedViewModel.class);
   }
 
@@ -110,7 +110,7 @@ public class BillInfoCategorySettingListFragment
   }
 
   @Override
-  public final void x() {
+  public final void loadData() {
     sharedViewModel.getUserDetailsLiveData().observe(getViewLifecycleOwner(),
         new BillInfoCategorySettingObserver(this, 1));
   }

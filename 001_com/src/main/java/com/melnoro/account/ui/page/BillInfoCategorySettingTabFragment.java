@@ -41,25 +41,25 @@ public class BillInfoCategorySettingTabFragment
   }
 
   @Override
-  public final String v() {
+  public final String getPageName() {
     return this.getClass().getSimpleName();
   }
 
   @Override
-  public final TopBarType f() {
+  public final TopBarType getTopBarType() {
     return TopBarType.None;
   }
 
   @Override
-  public final void g() {
-    viewModel = u(
+  public final void initViewModel() {
+    viewModel = getFragmentScopeViewModel(
         BillInfoCategorySettingTabViewModel.class);
-    sharedViewModel = t(
+    sharedViewModel = getApplicationScopeViewModel(
         SharedViewModel.class);
   }
 
   @Override
-  public final DataBindingConfig e() {
+  public final DataBindingConfig getDataBindingConfig() {
     DataBindingConfig dataBindingConfig = new DataBindingConfig(
         R.layout.fragment_bill_info_category_setting_tab,
         17, viewModel);
@@ -85,7 +85,7 @@ public class BillInfoCategorySettingTabFragment
    * it is false.
    */
   @Override
-  public final boolean i() {
+  public final boolean isStatusBarDarkFont() {
     return sharedViewModel.getThemeLiveData().getValue() != null
         && sharedViewModel.getThemeLiveData().getValue().isStatusBarDarkFont();
   }

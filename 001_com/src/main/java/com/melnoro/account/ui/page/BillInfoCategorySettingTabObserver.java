@@ -71,7 +71,7 @@ public final class BillInfoCategorySettingTabObserver implements Observer {
                     // The action runs 100 ms later on the shared handler rather than inline, so
                     // whatever is still in progress when the event arrives can settle before the
                     // action starts.
-                    BaseFragment.n.postDelayed(new BillCategoryOptMoreAction(this, optMoreEvent), 100L);
+                    BaseFragment.MAIN_HANDLER.postDelayed(new BillCategoryOptMoreAction(this, optMoreEvent), 100L);
                     return;
                 }
                 return;
@@ -151,7 +151,7 @@ public final class BillInfoCategorySettingTabObserver implements Observer {
                 int i2 = BillInfoCategorySettingTabFragment.DEFAULT_VALUE;
                 // The category is handed to the runnable with a 100 ms delay on the shared handler
                 // instead of being processed inline.
-                BaseFragment.n.postDelayed(new DispatchRunnable(this, billCategory3, 29), 100L);
+                BaseFragment.MAIN_HANDLER.postDelayed(new DispatchRunnable(this, billCategory3, 29), 100L);
                 return;
         }
     }

@@ -36,24 +36,24 @@ public class BillInfoConditionFilterFragment extends BaseFragment {
   }
 
   @Override
-  public final String v() {
+  public final String getPageName() {
     return this.getClass().getSimpleName();
   }
 
   @Override
-  public final void g() {
-    viewModel = u(BillInfoConditionFilterVewModel.class);
-    sharedViewModel = t(SharedViewModel.class);
+  public final void initViewModel() {
+    viewModel = getFragmentScopeViewModel(BillInfoConditionFilterVewModel.class);
+    sharedViewModel = getApplicationScopeViewModel(SharedViewModel.class);
   }
 
   @Override
-  public final boolean i() {
+  public final boolean isStatusBarDarkFont() {
     return sharedViewModel.getThemeLiveData().getValue() != null
         && sharedViewModel.getThemeLiveData().getValue().isStatusBarDarkFont();
   }
 
   @Override
-  public final DataBindingConfig e() {
+  public final DataBindingConfig getDataBindingConfig() {
     DataBindingConfig dataBindingConfig = new DataBindingConfig(
         R.layout.fragment_bill_info_condition_filter,
         17, viewModel);
@@ -70,8 +70,8 @@ public class BillInfoConditionFilterFragment extends BaseFragment {
   public final void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
     // Sets the page title and the text of the save action, which is handled in k.
-    n(AppUtils.getApp().getString(R.string.ui_custom_filter_814cdd6));
-    m(getString(R.string.save));
+    setTitle(AppUtils.getApp().getString(R.string.ui_custom_filter_814cdd6));
+    setRightText(getString(R.string.save));
 
     sharedViewModel.getThemeLiveData().observe(getViewLifecycleOwner(),
         new ConditionFilterObserver(this, 0));
@@ -94,7 +94,7 @@ public class BillInfoConditionFilterFragment extends BaseFragment {
   }
 
   @Override
-  public final void k(View view) {
+  public final void onRightTextClick(View view) {
     // Both dates must be set for the order check; if either is null, the filter is saved with that
     // bound open.
     if (viewModel.beginTimeField.get() != null && viewModel.endTimeField.get() != null

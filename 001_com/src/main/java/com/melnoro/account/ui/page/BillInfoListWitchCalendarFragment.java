@@ -46,9 +46,9 @@ public class BillInfoListWitchCalendarFragment extends BaseFragment implements S
     public BillInfoListWitchCalendarViewModel viewModel;
 
     @Override
-    public final void g() {
-        viewModel = u(BillInfoListWitchCalendarViewModel.class);
-        sharedViewModel = t(SharedViewModel.class);
+    public final void initViewModel() {
+        viewModel = getFragmentScopeViewModel(BillInfoListWitchCalendarViewModel.class);
+        sharedViewModel = getApplicationScopeViewModel(SharedViewModel.class);
     }
 
     @Override
@@ -70,7 +70,7 @@ public class BillInfoListWitchCalendarFragment extends BaseFragment implements S
     }
 
     @Override
-    public final DataBindingConfig e() {
+    public final DataBindingConfig getDataBindingConfig() {
         DataBindingConfig config = new DataBindingConfig(R.layout.fragment_bill_info_list_witch_calender, 17, viewModel);
         // binding variables: 14 = shared view model, 3 = click proxy, 9 = refresh listener; existing entries are kept
         SparseArray sharedParams = (SparseArray) config.getBindingParams();
@@ -90,17 +90,17 @@ public class BillInfoListWitchCalendarFragment extends BaseFragment implements S
     }
 
     @Override
-    public final TopBarType f() {
+    public final TopBarType getTopBarType() {
         return TopBarType.None;
     }
 
     @Override
-    public final boolean i() {
+    public final boolean isStatusBarDarkFont() {
         return sharedViewModel.getThemeLiveData().getValue() != null && sharedViewModel.getThemeLiveData().getValue().isStatusBarDarkFont();
     }
 
     @Override
-    public final void w() {
+    public final void observeData() {
         // A date change sets the period that holds it, then reloads its budget total and bills.
         viewModel.dateLiveData.observe(getViewLifecycleOwner(), new BillInfoListWitchCalendarObserver(this, 3));
         sharedViewModel.projectLiveData.observe(this, aBoolean -> loadBudgetTotal());
@@ -196,7 +196,7 @@ public class BillInfoListWitchCalendarFragment extends BaseFragment implements S
     }
 
     @Override
-    public final String v() {
+    public final String getPageName() {
         return getClass().getSimpleName();
     }
 }

@@ -50,14 +50,14 @@ public final class BillInfoListWitchCalendarObserver implements Observer {
                 HashMap hashMap = new HashMap();
                 hashMap.put("currentDate", billInfoListWitchCalendarFragment.sharedViewModel.getCurrentDate().getValue());
                 Bundle bundle = new BudgetCenterFragmentArgs(hashMap).toBundle();
-                billInfoListWitchCalendarFragment.B(R.id.action_billInfoListWitchCalendarFragment_to_budgetCenterFragment, billInfoListWitchCalendarFragment.v(), bundle);
+                billInfoListWitchCalendarFragment.navigate(R.id.action_billInfoListWitchCalendarFragment_to_budgetCenterFragment, billInfoListWitchCalendarFragment.getPageName(), bundle);
                 return;
             case 1:
                 List list = (List) ((List) obj).stream().map(new BillInfoCategoryMapper(0)).collect(Collectors.toList());
                 int i2 = BillInfoListWitchCalendarFragment.DEFAULT_CODE;
                 // The 200 ms delay lets the calendar layout settle before the marked days are
                 // applied.
-                BaseFragment.n.postDelayed(new TaskRunnable(this, list, 21), 200);
+                BaseFragment.MAIN_HANDLER.postDelayed(new TaskRunnable(this, list, 21), 200);
                 return;
             case 2:
                 // A null total counts as zero, so the average per day becomes 0.00.
@@ -105,7 +105,7 @@ public final class BillInfoListWitchCalendarObserver implements Observer {
             case 4:
                 Boolean bool = (Boolean) obj;
                 int i3 = BillInfoListWitchCalendarFragment.DEFAULT_CODE;
-                BaseFragment.n.postDelayed(new DelayedActionRunnable(this, 23), 200);
+                BaseFragment.MAIN_HANDLER.postDelayed(new DelayedActionRunnable(this, 23), 200);
                 return;
             case 5:
                 Theme theme = (Theme) obj;
@@ -155,7 +155,7 @@ public final class BillInfoListWitchCalendarObserver implements Observer {
                     if (billInfo != null) {
                         hashMap2.put("billInfo", billInfo);
                         Bundle bundle2 = new BillInfoDetailsDialogFragmentArgs(hashMap2).toBundle();
-                        billInfoListWitchCalendarFragment.B(R.id.action_billInfoListWitchCalendarFragment_to_billInfoDetailsDialogFragment, billInfoListWitchCalendarFragment.v(), bundle2);
+                        billInfoListWitchCalendarFragment.navigate(R.id.action_billInfoListWitchCalendarFragment_to_billInfoDetailsDialogFragment, billInfoListWitchCalendarFragment.getPageName(), bundle2);
                         return;
                     }
                     // A null bill fails at once instead of opening the details dialog with no
@@ -166,7 +166,7 @@ public final class BillInfoListWitchCalendarObserver implements Observer {
             case 9:
                 AccountBook accountBook = (AccountBook) obj;
                 int i4 = BillInfoListWitchCalendarFragment.DEFAULT_CODE;
-                BaseFragment.n.postDelayed(new DelayedActionRunnable(this, 24), 200);
+                BaseFragment.MAIN_HANDLER.postDelayed(new DelayedActionRunnable(this, 24), 200);
                 return;
             default:
                 Integer num = (Integer) obj;

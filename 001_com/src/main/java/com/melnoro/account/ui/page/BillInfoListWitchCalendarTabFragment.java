@@ -39,13 +39,13 @@ public class BillInfoListWitchCalendarTabFragment extends NavPageFragment implem
   public SharedViewModel sharedViewModel;
 
   @Override
-  public void g() {
-    viewModel = u(BillInfoListWitchCalendarTabViewModel.class);
-    sharedViewModel = t(SharedViewModel.class);
+  public void initViewModel() {
+    viewModel = getFragmentScopeViewModel(BillInfoListWitchCalendarTabViewModel.class);
+    sharedViewModel = getApplicationScopeViewModel(SharedViewModel.class);
   }
 
   @Override
-  public DataBindingConfig e() {
+  public DataBindingConfig getDataBindingConfig() {
     DataBindingConfig bindingConfig = new DataBindingConfig(
         R.layout.fragment_bill_info_list_witch_calender_tab,
         17, viewModel);
@@ -57,7 +57,7 @@ public class BillInfoListWitchCalendarTabFragment extends NavPageFragment implem
   }
 
   @Override
-  public void w() {
+  public void observeData() {
     viewModel.dateLiveData.observe(getViewLifecycleOwner(),
         new BillInfoCalendarTabTask(this,3));
     sharedViewModel.projectLiveData.observe(this,
@@ -79,12 +79,12 @@ public class BillInfoListWitchCalendarTabFragment extends NavPageFragment implem
   }
 
   @Override
-  public String v() {
+  public String getPageName() {
     return this.getClass().getSimpleName();
   }
 
   @Override
-  public TopBarType f() {
+  public TopBarType getTopBarType() {
     return TopBarType.None;
   }
 
@@ -105,7 +105,7 @@ public class BillInfoListWitchCalendarTabFragment extends NavPageFragment implem
   }
 
   @Override
-  public boolean i() {
+  public boolean isStatusBarDarkFont() {
     return sharedViewModel.getThemeLiveData().getValue() != null &&
         sharedViewModel.getThemeLiveData().getValue().isStatusBarDarkFont();
   }

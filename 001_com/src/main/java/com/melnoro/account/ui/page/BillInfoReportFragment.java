@@ -74,13 +74,13 @@ public class BillInfoReportFragment extends BaseFragment implements
   public long startTime;
 
   @Override
-  public void g() {
-    viewModel = u(BillInfoReportViewModel.class);
-    sharedViewModel = t(SharedViewModel.class);
+  public void initViewModel() {
+    viewModel = getFragmentScopeViewModel(BillInfoReportViewModel.class);
+    sharedViewModel = getApplicationScopeViewModel(SharedViewModel.class);
   }
 
   @Override
-  public DataBindingConfig e() {
+  public DataBindingConfig getDataBindingConfig() {
     DataBindingConfig dataBindingConfig = new DataBindingConfig(
         R.layout.fragment_bill_info_report,
         17, viewModel);
@@ -93,7 +93,7 @@ public class BillInfoReportFragment extends BaseFragment implements
   }
 
   @Override
-  public boolean i() {
+  public boolean isStatusBarDarkFont() {
     Theme theme = sharedViewModel == null ? null : sharedViewModel.getThemeLiveData().getValue();
     @ColorInt int color =
         theme == null ? getResources().getColor(R.color.colorPrimaryReverse)
@@ -102,7 +102,7 @@ public class BillInfoReportFragment extends BaseFragment implements
   }
 
   @Override
-  public void w() {
+  public void observeData() {
     sharedViewModel.dutyLiveData.observe(this, new BillInfoReportTask(this,12));
     viewModel.reportHelper.clickEvent
         .observe(this, new BillInfoReportTask(this,13));
@@ -125,7 +125,7 @@ public class BillInfoReportFragment extends BaseFragment implements
   }
 
   @Override
-  public String v() {
+  public String getPageName() {
     return this.getClass().getSimpleName();
   }
 
@@ -135,7 +135,7 @@ public class BillInfoReportFragment extends BaseFragment implements
   }
 
   @Override
-  public TopBarType f() {
+  public TopBarType getTopBarType() {
     return TopBarType.None;
   }
 
@@ -296,7 +296,7 @@ public class BillInfoReportFragment extends BaseFragment implements
   }
 
   @Override
-  public void x() {
+  public void loadData() {
     refreshIfBillsChanged();
   }
 

@@ -272,7 +272,7 @@ public final class BillInfoReportTabObserver implements Observer {
                 int i2 = BillInfoReportTabFragment.DEFAULT_VALUE;
                 // The deferred task runs after 200 ms on the shared handler instead of
                 // immediately.
-                BaseFragment.n.postDelayed(new DelayedActionRunnable(this, 28), 200L);
+                BaseFragment.MAIN_HANDLER.postDelayed(new DelayedActionRunnable(this, 28), 200L);
                 return;
             case 14:
                 UserDetailsVo userDetailsVo = (UserDetailsVo) obj;

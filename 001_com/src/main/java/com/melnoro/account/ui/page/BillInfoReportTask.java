@@ -292,7 +292,7 @@ public final class BillInfoReportTask implements Observer {
                 Boolean value = (Boolean) obj;
                 int defaultState = BillInfoReportFragment.DEFAULT_STATE;
                 // The work is posted 200 ms later rather than run inside this callback.
-                BaseFragment.n.postDelayed(new DelayedActionRunnable(this, 27), 200L);
+                BaseFragment.MAIN_HANDLER.postDelayed(new DelayedActionRunnable(this, 27), 200L);
                 return;
             }
             case 15: {

@@ -86,7 +86,7 @@ public final class BillInfoTagReportListener implements Observer {
                 hashMap.put("startDate", this.fragment.viewModel.reportParam.getValue().getStartDate());
                 hashMap.put("endDate", this.fragment.viewModel.reportParam.getValue().getEndDate());
                 hashMap.put("tags", arrayList);
-                this.fragment.z(R.id.action_billInfoTagReportFragment_to_billInfoSearchFragment, new BillInfoSearchFragmentArgs(hashMap).toBundle());
+                this.fragment.navigate(R.id.action_billInfoTagReportFragment_to_billInfoSearchFragment, new BillInfoSearchFragmentArgs(hashMap).toBundle());
                 return;
             default:
                 BillInfoConditionFilterEvent billInfoConditionFilterEvent = (BillInfoConditionFilterEvent) obj;

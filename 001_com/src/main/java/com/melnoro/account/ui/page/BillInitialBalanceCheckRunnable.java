@@ -71,11 +71,11 @@ public final class BillInitialBalanceCheckRunnable implements Runnable {
                 if (count > 0) {
                     int i = BillInitialBalanceEditFragment.DEFAULT_FLAG;
                     // Posting hands the dialog to the main thread, as UI cannot be built here.
-                    BaseFragment.n.post(new BillInitialBalanceCheckRunnable(billInitialBalanceHolder, billInitialBalance, 1));
+                    BaseFragment.MAIN_HANDLER.post(new BillInitialBalanceCheckRunnable(billInitialBalanceHolder, billInitialBalance, 1));
                     return;
                 } else {
                     int i2 = BillInitialBalanceEditFragment.DEFAULT_FLAG;
-                    BaseFragment.n.post(new NavigateUpRunnable(billInitialBalanceHolder, 0));
+                    BaseFragment.MAIN_HANDLER.post(new NavigateUpRunnable(billInitialBalanceHolder, 0));
                     return;
                 }
             default:

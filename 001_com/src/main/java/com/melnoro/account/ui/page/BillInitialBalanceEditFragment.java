@@ -31,13 +31,13 @@ public class BillInitialBalanceEditFragment extends BaseFragment {
     public final BillRoomQueries lifecycleHelper = new BillRoomQueries();
 
     @Override
-    public final void g() {
-        sharedViewModel = t(SharedViewModel.class);
-        viewModel = u(BillInitialBalanceEditViewModel.class);
+    public final void initViewModel() {
+        sharedViewModel = getApplicationScopeViewModel(SharedViewModel.class);
+        viewModel = getFragmentScopeViewModel(BillInitialBalanceEditViewModel.class);
     }
 
     @Override
-    public final DataBindingConfig e() {
+    public final DataBindingConfig getDataBindingConfig() {
         // The integers are binding variable ids; 17 receives the screen's own view model.
         DataBindingConfig dataBindingConfig = new DataBindingConfig(Integer.valueOf(R.layout.fragment_bill_initial_edit), Integer.valueOf(17), viewModel);
         SparseArray bindingParams = (SparseArray) dataBindingConfig.getBindingParams();
@@ -57,7 +57,7 @@ public class BillInitialBalanceEditFragment extends BaseFragment {
     }
 
     @Override
-    public final boolean i() {
+    public final boolean isStatusBarDarkFont() {
         // Dark status bar text only when a theme is loaded and asks for it; before the theme
         // arrives this is false.
         return sharedViewModel.getThemeLiveData().getValue() != null
@@ -65,12 +65,12 @@ public class BillInitialBalanceEditFragment extends BaseFragment {
     }
 
     @Override
-    public final String v() {
+    public final String getPageName() {
         return this.getClass().getSimpleName();
     }
 
     @Override
-    public final TopBarType f() {
+    public final TopBarType getTopBarType() {
         return TopBarType.None;
     }
 

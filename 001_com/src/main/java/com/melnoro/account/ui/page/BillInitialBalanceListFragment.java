@@ -36,13 +36,13 @@ public class BillInitialBalanceListFragment extends BaseFragment {
     public final Handler handler = new Handler(Looper.getMainLooper());
 
     @Override
-    public final void g() {
-        sharedViewModel = t(SharedViewModel.class);
-        viewModel = u(BillInitialBalanceListViewModel.class);
+    public final void initViewModel() {
+        sharedViewModel = getApplicationScopeViewModel(SharedViewModel.class);
+        viewModel = getFragmentScopeViewModel(BillInitialBalanceListViewModel.class);
     }
 
     @Override
-    public final DataBindingConfig e() {
+    public final DataBindingConfig getDataBindingConfig() {
         DataBindingConfig dataBindingConfig = new DataBindingConfig(Integer.valueOf(R.layout.fragment_bill_initial_balance), Integer.valueOf(17), viewModel);
         // The holder is built before the slot check, so it exists even if slot 3 is already
         // filled.
@@ -61,12 +61,12 @@ public class BillInitialBalanceListFragment extends BaseFragment {
     }
 
     @Override
-    public final String v() {
+    public final String getPageName() {
         return this.getClass().getSimpleName();
     }
 
     @Override
-    public final TopBarType f() {
+    public final TopBarType getTopBarType() {
         return TopBarType.None;
     }
 
@@ -75,7 +75,7 @@ public class BillInitialBalanceListFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
         // The toolbar is looked up on every view creation because the old reference belongs to the
         // destroyed view.
-        d = (Toolbar) c_3.findViewById(R.id.toolbar);
+        topBar = (Toolbar) pageRoot.findViewById(R.id.toolbar);
 
         sharedViewModel.getCurrentDateLiveData()
                 .observe(getViewLifecycleOwner(), new BillInitialBalanceListObserver(this, 0));
@@ -100,7 +100,7 @@ public class BillInitialBalanceListFragment extends BaseFragment {
         // without a theme, light text is used.
         boolean darkFont = sharedViewModel.getThemeLiveData().getValue() != null
                 && sharedViewModel.getThemeLiveData().getValue().isStatusBarDarkFont();
-        p(d, darkFont);
+        setStatusBarDarkFont(topBar, darkFont);
     }
 
 }

@@ -97,7 +97,7 @@ public final class BillInitialBalanceListObserver implements Observer {
                 hashMap.put("isShowEdit", Boolean.FALSE);
                 hashMap.put("isShowDel", Boolean.TRUE);
                 hashMap.put("obj", (BillInitialBalance) obj);
-                fragment.z(R.id.action_billInitialBalanceListFragment_to_moreOperateFragment, new MoreOperateFragmentArgs(hashMap).toBundle());
+                fragment.navigate(R.id.action_billInitialBalanceListFragment_to_moreOperateFragment, new MoreOperateFragmentArgs(hashMap).toBundle());
                 return;
             case 5:
                 OptMoreEvent optMoreEvent = (OptMoreEvent) obj;
@@ -109,7 +109,7 @@ public final class BillInitialBalanceListObserver implements Observer {
                     if (action.equals("onDel")) {
                         // The short delay lets the more-operations sheet close before deletion
                         // runs.
-                        BaseFragment.n.postDelayed(new ActionRunnable2(this, 14), 100L);
+                        BaseFragment.MAIN_HANDLER.postDelayed(new ActionRunnable2(this, 14), 100L);
                     }
                 } else if (optMoreEvent.getTarget().equals(fragment.getPageName().concat("-item"))) {
                     if (fragment.isHidden() || fragment.getContext() == null || fragment.sharedViewModel.getUserDetailsLiveData().getValue() == null) return;

@@ -63,13 +63,13 @@ public class BillListCheckFragment extends BaseFragment {
     public final BillRoomQueries lifecycleHelper = new BillRoomQueries();
 
     @Override
-    public final void g() {
-        sharedViewModel = t(SharedViewModel.class);
-        viewModel = u(BillListCheckViewModel.class);
+    public final void initViewModel() {
+        sharedViewModel = getApplicationScopeViewModel(SharedViewModel.class);
+        viewModel = getFragmentScopeViewModel(BillListCheckViewModel.class);
     }
 
     @Override
-    public final DataBindingConfig e() {
+    public final DataBindingConfig getDataBindingConfig() {
         DataBindingConfig dataBindingConfig = new DataBindingConfig(Integer.valueOf(R.layout.fragment_bill_list_check), Integer.valueOf(17), viewModel);
         SparseArray bindingParams = (SparseArray) dataBindingConfig.getBindingParams();
         if (bindingParams.get(9) == null) {
@@ -83,18 +83,18 @@ public class BillListCheckFragment extends BaseFragment {
     }
 
     @Override
-    public final boolean i() {
+    public final boolean isStatusBarDarkFont() {
         return sharedViewModel.getThemeLiveData().getValue() != null
                 && sharedViewModel.getThemeLiveData().getValue().isStatusBarDarkFont();
     }
 
     @Override
-    public final String v() {
+    public final String getPageName() {
         return this.getClass().getSimpleName();
     }
 
     @Override
-    public final TopBarType f() {
+    public final TopBarType getTopBarType() {
         return TopBarType.None;
     }
 
@@ -162,7 +162,7 @@ public class BillListCheckFragment extends BaseFragment {
     }
 
     @Override
-    public final void k(View view) {
+    public final void onRightTextClick(View view) {
         // The view tag must be non-null, or the cast and equals call throw.
         if (((String) view.getTag()).equals("rightText")) {
             toggleSelectAll();
@@ -172,7 +172,7 @@ public class BillListCheckFragment extends BaseFragment {
         // Cycles the check state 0 to 1, 1 to 2, 2 to 0; state 2 adds no filter on the
         // reconciliation flag.
         uncheckedCount.set((((Integer) uncheckedCount.get()).intValue() + 1) % 3);
-        l(BillListCheckViewModel.getCheckStateText(viewModel.uncheckedCount.get()));
+        setRightSecondText(BillListCheckViewModel.getCheckStateText(viewModel.uncheckedCount.get()));
         reloadBills();
     }
 

@@ -50,7 +50,7 @@ public final class BillListCheckTabListener implements TabLayout.OnTabSelectedLi
         if (mode == ReconciliationDate.CUSTOM_MODE) {
             HashMap<String, Object> arguments = new HashMap<>();
             arguments.put("hideAccountBookUI", true);
-            f.z(
+            f.navigate(
                     R.id.action_billListCheckFragment_to_billInfoConditionFilterFragment,
                     new BillInfoConditionFilterFragmentArgs(arguments).toBundle());
 
@@ -84,7 +84,7 @@ public final class BillListCheckTabListener implements TabLayout.OnTabSelectedLi
                 && !Boolean.TRUE.equals(f.viewModel.filterActive.get())) {
             HashMap<String, Object> arguments = new HashMap<>();
             arguments.put("hideAccountBookUI", true);
-            f.z(
+            f.navigate(
                     R.id.action_billListCheckFragment_to_billInfoConditionFilterFragment,
                     new BillInfoConditionFilterFragmentArgs(arguments).toBundle());
         }

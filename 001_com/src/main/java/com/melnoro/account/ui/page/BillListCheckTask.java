@@ -36,7 +36,7 @@ public final class BillListCheckTask implements Runnable {
     BillListCheckFragment billListCheckFragment = fragment;
     switch (i) {
       case 0:
-        Handler handler = BaseFragment.n;
+        Handler handler = BaseFragment.MAIN_HANDLER;
         try {
           BillRoomQueries queries = billListCheckFragment.lifecycleHelper;
           // Each item passes through MultiActionConsumer(5) before the batch update, so the list
@@ -52,7 +52,7 @@ public final class BillListCheckTask implements Runnable {
         }
         break;
       default:
-        Handler handler2 = BaseFragment.n;
+        Handler handler2 = BaseFragment.MAIN_HANDLER;
         try {
           billListCheckFragment.lifecycleHelper.getClass();
           CurrencyFixCallback callback2 = RoomDatabaseManager.currencyFixCallback;

@@ -27,7 +27,7 @@ public class BillTemplateEditFragment extends BaseFragment {
 
   @NonNull
   @Override
-  public final com.kunminx.architecture.ui.page.DataBindingConfig e() {
+  public final com.kunminx.architecture.ui.page.DataBindingConfig getDataBindingConfig() {
     // Binding slots 14, 18, 9 and 3 are filled only when still empty, so values set earlier take
     // priority.
     com.kunminx.architecture.ui.page.DataBindingConfig config = new com.kunminx.architecture.ui.page.DataBindingConfig(Integer.valueOf(R.layout.fragment_bill_template_edit),
@@ -50,10 +50,10 @@ public class BillTemplateEditFragment extends BaseFragment {
   }
 
   @Override
-  public final void g() {
-    sharedViewModel = t(SharedViewModel.class);
-    viewModel = u(BillTemplateEditViewModel.class);
-    tagViewModel = u(BillDetailsTagViewModel.class);
+  public final void initViewModel() {
+    sharedViewModel = getApplicationScopeViewModel(SharedViewModel.class);
+    viewModel = getFragmentScopeViewModel(BillTemplateEditViewModel.class);
+    tagViewModel = getFragmentScopeViewModel(BillDetailsTagViewModel.class);
   }
 
   @Override
@@ -117,7 +117,7 @@ public class BillTemplateEditFragment extends BaseFragment {
   }
 
   @Override
-  public final TopBarType f() {
+  public final TopBarType getTopBarType() {
     return TopBarType.None;
   }
 
@@ -135,12 +135,12 @@ public class BillTemplateEditFragment extends BaseFragment {
   }
 
   @Override
-  public final String v() {
+  public final String getPageName() {
     return getClass().getSimpleName();
   }
 
   @Override
-  public final boolean i() {
+  public final boolean isStatusBarDarkFont() {
     return sharedViewModel.getThemeLiveData().getValue() != null
         && sharedViewModel.getThemeLiveData().getValue()
         .isStatusBarDarkFont();

@@ -24,13 +24,13 @@ public class BillTemplateListFragment extends BaseFragment {
     public static final int defaultTab = 0;
 
     @Override
-    public final void g() {
-        sharedViewModel = t(SharedViewModel.class);
-        viewModel = u(BillTemplateListViewModel.class);
+    public final void initViewModel() {
+        sharedViewModel = getApplicationScopeViewModel(SharedViewModel.class);
+        viewModel = getFragmentScopeViewModel(BillTemplateListViewModel.class);
     }
 
     @Override
-    public final DataBindingConfig e() {
+    public final DataBindingConfig getDataBindingConfig() {
         // The layout is bound to viewModel under variable id 17; ids 14 and 3 below carry the
         // shared model and the click holder.
         DataBindingConfig config = new DataBindingConfig(Integer.valueOf(R.layout.fragment_bill_template_list),
@@ -48,7 +48,7 @@ public class BillTemplateListFragment extends BaseFragment {
     }
 
     @Override
-    public final boolean i() {
+    public final boolean isStatusBarDarkFont() {
         // Dark status bar text only once a theme has been published; before that the answer is
         // false.
         return sharedViewModel.getThemeLiveData().getValue() != null && sharedViewModel.getThemeLiveData().getValue().isStatusBarDarkFont();
@@ -57,7 +57,7 @@ public class BillTemplateListFragment extends BaseFragment {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        n(com.blankj.utilcode.util.Utils.getApp()
+        setTitle(com.blankj.utilcode.util.Utils.getApp()
             .getString(R.string.ui_template_bookkeeping_de9ac3f));
         // Theme and user details follow the view lifecycle, while add, edit and import events are
         // tied to the fragment itself and outlive a rebuilt view.

@@ -32,13 +32,13 @@ public final class BillTemplateObserver implements Observer {
         switch (this.caseId) {
             case 0:
                 Theme theme = (Theme) obj;
-                this.fragment.r((Integer) com.umeng.commonsdk.a_2.f(R.color.colorPrimary, com.umeng.commonsdk.a_2.m(theme)), (Integer) com.umeng.commonsdk.a_2.f(R.color.colorPrimaryReverse, com.umeng.commonsdk.a_2.B(theme)));
+                this.fragment.applyThemeColors((Integer) com.umeng.commonsdk.a_2.f(R.color.colorPrimary, com.umeng.commonsdk.a_2.m(theme)), (Integer) com.umeng.commonsdk.a_2.f(R.color.colorPrimaryReverse, com.umeng.commonsdk.a_2.B(theme)));
                 return;
             case 1:
                 BillTemplate billTemplate = (BillTemplate) obj;
                 // Posted to the shared handler, so the save runs after the current observer call
                 // returns.
-                BaseFragment.n.post(new BudgetMenuTask(this, billTemplate, 9));
+                BaseFragment.MAIN_HANDLER.post(new BudgetMenuTask(this, billTemplate, 9));
                 return;
             case 2:
                 BillTemplate billTemplate2 = (BillTemplate) obj;
@@ -47,7 +47,7 @@ public final class BillTemplateObserver implements Observer {
                     HashMap hashMap = new HashMap<>();
                     hashMap.put("obj", billTemplate2);
                     hashMap.put("isShowEdit", Boolean.FALSE);
-                    billTemplateListFragment2.z(R.id.action_billTemplateListFragment_to_moreOperateFragment, new MoreOperateFragmentArgs(hashMap).toBundle());
+                    billTemplateListFragment2.navigate(R.id.action_billTemplateListFragment_to_moreOperateFragment, new MoreOperateFragmentArgs(hashMap).toBundle());
                     return;
                 }
                 return;
@@ -75,12 +75,12 @@ public final class BillTemplateObserver implements Observer {
                     if (!action.equals("onEdit")) {
                         if (action.equals("onDel")) {
                             // Delayed by 100 ms before the task runs; edit uses the same delay.
-                            BaseFragment.n.postDelayed(new BillTemplateActionRunnable(this, billTemplate3, 0), 100L);
+                            BaseFragment.MAIN_HANDLER.postDelayed(new BillTemplateActionRunnable(this, billTemplate3, 0), 100L);
                             return;
                         }
                         return;
                     }
-                    BaseFragment.n.postDelayed(new BillTemplateActionRunnable(this, billTemplate3, 1), 100L);
+                    BaseFragment.MAIN_HANDLER.postDelayed(new BillTemplateActionRunnable(this, billTemplate3, 1), 100L);
                     return;
                 }
                 return;

@@ -37,18 +37,18 @@ public class BindPhoneFragment extends BaseFragment implements CountdownHandler 
     }
 
     @Override
-    public final void g() {
-        viewModel = u(BindPhoneViewModel.class);
-        sharedViewModel = t(SharedViewModel.class);
+    public final void initViewModel() {
+        viewModel = getFragmentScopeViewModel(BindPhoneViewModel.class);
+        sharedViewModel = getApplicationScopeViewModel(SharedViewModel.class);
     }
 
     @Override
-    public final boolean i() {
+    public final boolean isStatusBarDarkFont() {
         return sharedViewModel.getThemeLiveData().getValue() != null && sharedViewModel.getThemeLiveData().getValue().isStatusBarDarkFont();
     }
 
     @Override
-    public final DataBindingConfig e() {
+    public final DataBindingConfig getDataBindingConfig() {
         DataBindingConfig config = new DataBindingConfig(Integer.valueOf(R.layout.fragment_bind_phone),
             Integer.valueOf(17), viewModel);
         BindPhoneFragmentRef click = new BindPhoneFragmentRef(this);
@@ -62,7 +62,7 @@ public class BindPhoneFragment extends BaseFragment implements CountdownHandler 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        n(AppUtils.getApplication()
+        setTitle(AppUtils.getApplication()
             .getString(R.string.ui_link_phone_number_7fbe494));
         // Index 18 selects which ResultObserver behaviour handles theme changes.
         sharedViewModel.getThemeLiveData().observe(getViewLifecycleOwner(),

@@ -30,24 +30,24 @@ public class BudgetAddFragment extends BaseFragment {
     public static final int defaultTab = 0;
 
     @Override
-    public final void g() {
-        viewModel = u(BudgetAddViewModel.class);
-        sharedViewModel = t(SharedViewModel.class);
+    public final void initViewModel() {
+        viewModel = getFragmentScopeViewModel(BudgetAddViewModel.class);
+        sharedViewModel = getApplicationScopeViewModel(SharedViewModel.class);
     }
 
     @Override
-    public final TopBarType f() {
+    public final TopBarType getTopBarType() {
         // This screen draws no top bar of its own.
         return TopBarType.None;
     }
 
     @Override
-    public final boolean i() {
+    public final boolean isStatusBarDarkFont() {
         return sharedViewModel.getThemeLiveData().getValue() != null && sharedViewModel.getThemeLiveData().getValue().isStatusBarDarkFont();
     }
 
     @Override
-    public final DataBindingConfig e() {
+    public final DataBindingConfig getDataBindingConfig() {
         DataBindingConfig config = new DataBindingConfig(Integer.valueOf(R.layout.fragment_budget_add),
                 Integer.valueOf(17), viewModel);
         SparseArray bindingParams = (SparseArray) config.getBindingParams();
@@ -103,7 +103,7 @@ public class BudgetAddFragment extends BaseFragment {
     }
 
     @Override
-    public final String v() {
+    public final String getPageName() {
         return getClass().getSimpleName();
     }
 }

@@ -111,10 +111,10 @@ public final class BudgetAddObserver implements Observer {
                     BaseDateTime dateTime = titleDate.date;
                     // Date events are told apart by this fragment's prefix, so events from other
                     // screens are ignored.
-                    if (str.equals(fragment3.v().concat("-onStartDateSelect"))) {
+                    if (str.equals(fragment3.getPageName().concat("-onStartDateSelect"))) {
                         fragment3.viewModel.budgetParam.getValue().setStartDate(DateUtils.getDayStartMillis(dateTime.getMillis()));
                         fragment3.viewModel.budgetParam.setValue(BudgetAddParam.toBudgetAddParam(fragment3.viewModel.budgetParam.getValue()));
-                    } else if (str.equals(fragment3.v().concat("-onEndDateSelect"))) {
+                    } else if (str.equals(fragment3.getPageName().concat("-onEndDateSelect"))) {
                         BudgetAddParam value = fragment3.viewModel.budgetParam.getValue();
                         Calendar calendar = DateUtils.getCalendar(dateTime.getMillis());
                         // The end date is moved to the end of its day so that bills made on that

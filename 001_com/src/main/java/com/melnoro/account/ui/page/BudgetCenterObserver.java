@@ -60,7 +60,7 @@ public final class BudgetCenterObserver implements Observer {
                 if (!fragment.isHidden()) {
                     // The 100 ms delay and the isHidden check together keep updates from reaching
                     // a hidden page.
-                    BaseFragment.n.postDelayed(new TaskRunnable(this, it, 23), 100);
+                    BaseFragment.MAIN_HANDLER.postDelayed(new TaskRunnable(this, it, 23), 100);
                 }
                 break;
             case 1:
@@ -83,7 +83,7 @@ public final class BudgetCenterObserver implements Observer {
             case 2:
                 List<BudgetVo> budgetVoList = (List<BudgetVo>) value;
                 if (!fragment.isHidden()) {
-                    BaseFragment.n.postDelayed(new TaskRunnable(this, budgetVoList, 24), 100);
+                    BaseFragment.MAIN_HANDLER.postDelayed(new TaskRunnable(this, budgetVoList, 24), 100);
                 }
                 break;
             case 3:
@@ -158,7 +158,7 @@ public final class BudgetCenterObserver implements Observer {
                         // Category editing applies the same login and VIP gates as opening
                         // category selection, and only a VIP user gets the background edit.
                         if (MMKV.defaultMMKV().getLong("userId", 1L) == 1L) {
-                            BaseFragment.n.postDelayed(new BudgetCenterDelayedTask(this, 0), 100L);
+                            BaseFragment.MAIN_HANDLER.postDelayed(new BudgetCenterDelayedTask(this, 0), 100L);
                             break;
                         }
                         if (fragment.sharedViewModel.getUserDetails().getValue() != null
@@ -166,7 +166,7 @@ public final class BudgetCenterObserver implements Observer {
                             BackgroundExecutor.executor.execute(new BudgetMoneyEventTask(this, event, 2));
                             break;
                         }
-                        BaseFragment.n.postDelayed(new BudgetCenterDelayedTask(this, 1), 100L);
+                        BaseFragment.MAIN_HANDLER.postDelayed(new BudgetCenterDelayedTask(this, 1), 100L);
                         break;
                     case "category_add":
                         BackgroundExecutor.executor.execute(new BudgetMoneyEventTask(this, event, 1));
@@ -178,7 +178,7 @@ public final class BudgetCenterObserver implements Observer {
             case 8:
                 CategoryBillSelectVo categoryBillSelectVo = (CategoryBillSelectVo) value;
                 fragment.budgetCenterViewModel.categoryBillSelect.setValue(categoryBillSelectVo);
-                BaseFragment.n.postDelayed(new TaskRunnable(this, categoryBillSelectVo, 25), 200L);
+                BaseFragment.MAIN_HANDLER.postDelayed(new TaskRunnable(this, categoryBillSelectVo, 25), 200L);
                 break;
             case 9:
                 // 日期选择结果
@@ -188,7 +188,7 @@ public final class BudgetCenterObserver implements Observer {
                 if (isDateSelect) {
                     Log.e("BillInfoReportFragment", "选择时间=" + dateSelectEvent.toString());
                     self.budgetCenterViewModel.currentDate.setValue(dateSelectEvent.currentDate);
-                    BaseFragment.n.postDelayed(new ActionRunnable2(this, 18), 200L);
+                    BaseFragment.MAIN_HANDLER.postDelayed(new ActionRunnable2(this, 18), 200L);
                 } else if (dateSelectEvent.getTarget().equals("COPY_BUDGET")) {
                     // The copy date is startDate plus min(day of endDate, startDayOfMonth) − 1
                     // days; for example, an end on the 30th with startDayOfMonth 31 gives start +
@@ -275,7 +275,7 @@ public final class BudgetCenterObserver implements Observer {
             default:
                 BudgetVo budgetVo = (BudgetVo) value;
                 if (!fragment.isHidden() && fragment.getContext() != null) {
-                    BaseFragment.n.postDelayed(new BudgetMenuTask(this, budgetVo, 10), 100L);
+                    BaseFragment.MAIN_HANDLER.postDelayed(new BudgetMenuTask(this, budgetVo, 10), 100L);
                 }
                 break;
         }

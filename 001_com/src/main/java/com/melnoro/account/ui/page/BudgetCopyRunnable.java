@@ -44,6 +44,6 @@ public final class BudgetCopyRunnable implements Runnable {
                 current.getStartDay(), current.getEndDay());
         budgetDao.replaceBudgetsInRange((List) budgets.stream().peek(new BillPageConsumer2(startDay, endDay)).collect(Collectors.toList()),
                 userId, accountBookId, startDay, endDay);
-        BaseFragment.n.post(new ActionRunnable2(observer, 18));
+        BaseFragment.MAIN_HANDLER.post(new ActionRunnable2(observer, 18));
     }
 }

@@ -232,7 +232,7 @@ public final class BudgetMenuTask implements Runnable {
                 }
 
                 // Kind 16 is posted only after the insert or save call has returned.
-                BaseFragment.n.post(new ActionRunnable2(fragment, 16));
+                BaseFragment.MAIN_HANDLER.post(new ActionRunnable2(fragment, 16));
                 break;
             }
             case 9: { // 编辑模板
@@ -283,7 +283,7 @@ public final class BudgetMenuTask implements Runnable {
                 HashMap<String, Object> map = new HashMap<>();
                 map.put("recycleBillInfoAddParam", param);
 
-                fragment.z(
+                fragment.navigate(
                         R.id.action_billTemplateListFragment_to_billTemplateEditFragment,
                         new BillTemplateEditFragmentArgs(map).toBundle()
                 );
@@ -334,7 +334,7 @@ public final class BudgetMenuTask implements Runnable {
             case 13: {
                 CurrencyManageObserver observer = (CurrencyManageObserver) t;
                 Bundle args = (Bundle) p;
-                observer.fragment.z(R.id.action_currencyManageFragment_to_currencySwitchTipDialogFragment, args);
+                observer.fragment.navigate(R.id.action_currencyManageFragment_to_currencySwitchTipDialogFragment, args);
                 break;
             }
             case 14: { // observe message
@@ -471,7 +471,7 @@ public final class BudgetMenuTask implements Runnable {
                 }
 
                 // Runs on both branches, after the local user has been updated or created.
-                BaseFragment.n.post(new CategoryRuleHolder(switchObserver, 19));
+                BaseFragment.MAIN_HANDLER.post(new CategoryRuleHolder(switchObserver, 19));
                 break;
             }
             case 17: { // 跳转新增资产
@@ -485,7 +485,7 @@ public final class BudgetMenuTask implements Runnable {
                 } else {
                     map.put("assetsAccountType", assetsAccountType);
                     Bundle bundle = new AssetsAccountAddFragmentArgs(map).toBundle();
-                    callback.fragment.z(
+                    callback.fragment.navigate(
                             R.id.action_mainFragment_to_assetsAccountAddFragment,
                             bundle);
                 }
@@ -515,7 +515,7 @@ public final class BudgetMenuTask implements Runnable {
                     mineFragment.mineViewModel.userQueries.updateUser(user);
                     // The follow-up is posted only when a local user matched the remote id.
                     // Otherwise the update is dropped.
-                    BaseFragment.n.post(new MineTimeUpdateRunnable(switchObserver, 2));
+                    BaseFragment.MAIN_HANDLER.post(new MineTimeUpdateRunnable(switchObserver, 2));
                 }
                 break;
             }
@@ -542,7 +542,7 @@ public final class BudgetMenuTask implements Runnable {
                     user.setUpdateBy(System.currentTimeMillis());
                     UserQueries.updateUser(user);
                     // The follow-up is posted only when a local user matched the remote id.
-                    BaseFragment.n.post(new ActionRunnable2(switchObserver, 29));
+                    BaseFragment.MAIN_HANDLER.post(new ActionRunnable2(switchObserver, 29));
                 }
                 break;
             }
@@ -706,7 +706,7 @@ public final class BudgetMenuTask implements Runnable {
                     // An empty WORKER_UUID means the code only posts kind 0 and does not enqueue
                     // any work. Otherwise it enqueues a one-off job for the new id.
                     if ("".equals(MMKV.defaultMMKV().getString("WORKER_UUID", ""))) {
-                        BaseFragment.n.post(new RecycleBillNavRunnable(addFragment, 0));
+                        BaseFragment.MAIN_HANDLER.post(new RecycleBillNavRunnable(addFragment, 0));
                     } else {
                         Data data = new Data.Builder().putLong("recycleId", insertId).build();
 
@@ -726,11 +726,11 @@ public final class BudgetMenuTask implements Runnable {
                 } else {
                     // 更新已有记录
                     RecycleDao.restoreRecycleInfoAndInstallmentBills(RoomDatabaseManager.Singleton.INSTANCE.getInstance().recycleDao(), recycleInfo);
-                    BaseFragment.n.post(new RecycleBillNavRunnable(addFragment, 0));
+                    BaseFragment.MAIN_HANDLER.post(new RecycleBillNavRunnable(addFragment, 0));
                 }
                 // Kind 1 is posted on every path, after the kind 0 posted by the update branch or
                 // by the no-worker branch.
-                BaseFragment.n.post(new RecycleBillNavRunnable(addFragment, 1));
+                BaseFragment.MAIN_HANDLER.post(new RecycleBillNavRunnable(addFragment, 1));
                 break;
             }
             case 26: {
@@ -771,7 +771,7 @@ public final class BudgetMenuTask implements Runnable {
                         vo.getShoppingList().getShoppingListId()
                 );
 
-                BaseFragment.n.post(new PageActionTask(fragment, 3));
+                BaseFragment.MAIN_HANDLER.post(new PageActionTask(fragment, 3));
 
                 break;
             }
@@ -782,7 +782,7 @@ public final class BudgetMenuTask implements Runnable {
                 // Keeps the generated row id on the entity before it is passed on to kind 13.
                 itemEntity.setShoppingItemId(RoomDatabaseManager.Singleton.INSTANCE.getInstance().shoppingItemDao().insert(itemEntity));
 
-                BaseFragment.n.post(new ExportTask(
+                BaseFragment.MAIN_HANDLER.post(new ExportTask(
                         observer,
                         itemEntity,
                         13));

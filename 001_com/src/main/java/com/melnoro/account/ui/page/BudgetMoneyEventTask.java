@@ -89,7 +89,7 @@ public final class BudgetMoneyEventTask implements Runnable {
                 break;
             }
         }
-        BaseFragment.n.post(new ActionRunnable2(observer, 18));
+        BaseFragment.MAIN_HANDLER.post(new ActionRunnable2(observer, 18));
     }
 
     private static Budget newBudget(long userId, long accountBookId, DateSelectEvent period, int budgetType) {

@@ -61,7 +61,7 @@ public final class BudgetSaveTask implements Runnable {
       }
       // Navigating up is delayed 100 ms and posted to the main handler, because this runs off the
       // main thread.
-      BaseFragment.n.postDelayed(new BudgetAddNavigateUpRunnable(budgetAddHolder, 1), 100L);
+      BaseFragment.MAIN_HANDLER.postDelayed(new BudgetAddNavigateUpRunnable(budgetAddHolder, 1), 100L);
     } else {
       List arrayList2 = new ArrayList();
       BudgetAddFragment budgetAddFragment = budgetAddHolder.fragment;
@@ -80,7 +80,7 @@ public final class BudgetSaveTask implements Runnable {
       } finally {
         database2.endTransaction();
       }
-      BaseFragment.n.postDelayed(new BudgetAddNavigateUpRunnable(budgetAddHolder, 0), 100L);
+      BaseFragment.MAIN_HANDLER.postDelayed(new BudgetAddNavigateUpRunnable(budgetAddHolder, 0), 100L);
     }
   }
 }

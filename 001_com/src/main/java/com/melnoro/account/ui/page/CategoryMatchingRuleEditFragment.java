@@ -64,7 +64,7 @@ public class CategoryMatchingRuleEditFragment
   }
 
   @Override
-  public final DataBindingConfig e() {
+  public final DataBindingConfig getDataBindingConfig() {
     DataBindingConfig config = new DataBindingConfig(
             R.layout.fragment_category_matching_rule_edit,
             17,
@@ -88,18 +88,18 @@ public class CategoryMatchingRuleEditFragment
   }
 
   @Override
-  public final void g() {
+  public final void initViewModel() {
     sharedViewModel =
-        t(SharedViewModel.class);
+        getApplicationScopeViewModel(SharedViewModel.class);
     ruleEditViewModel =
-        u(CategoryMatchingRuleEditViewModel.class);
+        getFragmentScopeViewModel(CategoryMatchingRuleEditViewModel.class);
     viewModel = ruleEditViewModel;
     billDetailsTagViewModel =
-        u(BillDetailsTagViewModel.class);
+        getFragmentScopeViewModel(BillDetailsTagViewModel.class);
   }
 
   @Override
-  public final boolean i() {
+  public final boolean isStatusBarDarkFont() {
     // Returns false until a theme has been posted; the theme is read twice, so both reads need to
     // give the same non-null value.
     return sharedViewModel.getThemeLiveData().getValue() != null
@@ -107,7 +107,7 @@ public class CategoryMatchingRuleEditFragment
   }
 
   @Override
-  public final void k(View view) {
+  public final void onRightTextClick(View view) {
     // Does nothing while no rule has been loaded, so a save before onViewCreated has no effect.
     if (ruleEditViewModel.saveEvent.getValue() != null) {
       // A rule that is not a transfer needs a name; a blank name stops the save with a short
@@ -147,8 +147,8 @@ public class CategoryMatchingRuleEditFragment
       View view,
       Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
-    n(AppUtils.getContext().getString(R.string.ui_edit_a7f814c));
-    m(getString(R.string.save));
+    setTitle(AppUtils.getContext().getString(R.string.ui_edit_a7f814c));
+    setRightText(getString(R.string.save));
     sharedViewModel
         .getThemeLiveData()
         .observe(
@@ -187,7 +187,7 @@ public class CategoryMatchingRuleEditFragment
   }
 
   @Override
-  public final String v() {
+  public final String getPageName() {
     return getClass().getSimpleName();
   }
 

@@ -60,7 +60,7 @@ public class CategoryMatchingRuleListFragment
   }
 
   @Override
-  public final DataBindingConfig e() {
+  public final DataBindingConfig getDataBindingConfig() {
     DataBindingConfig config = new DataBindingConfig(
             R.layout.fragment_category_matching_rule_list,
             17,
@@ -74,28 +74,28 @@ public class CategoryMatchingRuleListFragment
   }
 
   @Override
-  public final void g() {
+  public final void initViewModel() {
     sharedViewModel =
-        t(SharedViewModel.class);
+        getApplicationScopeViewModel(SharedViewModel.class);
     listViewModel =
-        u(CategoryMatchingRuleListViewModel.class);
+        getFragmentScopeViewModel(CategoryMatchingRuleListViewModel.class);
     viewModel = listViewModel;
   }
 
   @Override
-  public final boolean i() {
+  public final boolean isStatusBarDarkFont() {
     return sharedViewModel.getThemeLiveData().getValue() != null
         && sharedViewModel.getThemeLiveData().getValue().isStatusBarDarkFont();
   }
 
   @Override
-  public final void k(View view) {
+  public final void onRightTextClick(View view) {
     // The tag is cast without a null check, so every view that reaches here must carry a String
     // tag.
     if (((String) view.getTag()).equals("rightText")) {
       // Toggles editing mode and refreshes the right-hand action text to match the new state.
       listViewModel.isEditing.set(!listViewModel.isEditing.get());
-      m(listViewModel.getBulkActionText(
+      setRightText(listViewModel.getBulkActionText(
               listViewModel.isEditing.get()));
       if (listViewModel.isEditing.get()) {
         // Turning editing on puts fresh copies into the list, so each row is now a different
@@ -126,7 +126,7 @@ public class CategoryMatchingRuleListFragment
     listViewModel.ruleEnabled.set(!listViewModel.ruleEnabled.get());
     // The text shows the action that is available next: close while rules are on, enable while
     // they are off.
-    l(listViewModel.ruleEnabled.get() ? Utils.getApp()
+    setRightSecondText(listViewModel.ruleEnabled.get() ? Utils.getApp()
         .getString(R.string.ui_close_6c14bd7) : Utils.getApp().getString(R.string.ui_enable));
     // The switch is saved in MMKV so the choice is still there after the app restarts.
     MMKV.defaultMMKV().putBoolean("CATEGORY_MATCHING_RULE_ENABLE", listViewModel.ruleEnabled.get());
@@ -137,13 +137,13 @@ public class CategoryMatchingRuleListFragment
       View view,
       Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
-    n(Utils.getApp()
+    setTitle(Utils.getApp()
         .getString(R.string.ui_matching_rules_f1c3fed));
     // The start-up text must follow the same rule as the toggle above, so both show the same
     // wording for a given state.
-    l(listViewModel.ruleEnabled.get() ? Utils.getApp()
+    setRightSecondText(listViewModel.ruleEnabled.get() ? Utils.getApp()
         .getString(R.string.ui_close_6c14bd7) : Utils.getApp().getString(R.string.ui_enable));
-    m(listViewModel.getBulkActionText(
+    setRightText(listViewModel.getBulkActionText(
             listViewModel.isEditing.get()));
 
     sharedViewModel
@@ -175,7 +175,7 @@ public class CategoryMatchingRuleListFragment
   }
 
   @Override
-  public final String v() {
+  public final String getPageName() {
     return getClass().getSimpleName();
   }
 

@@ -85,7 +85,7 @@ public final class CategoryMatchingRuleListObserver implements Observer {
                 if (actionHashCode != -1013389175) {
                     if (actionHashCode == 105856428 && eventAction.equals("onDel")) {
                         // Delete runs after 100 ms on the shared handler.
-                        BaseFragment.n.postDelayed(new MatchingRuleRunnable(this, categoryVoFromEvent, 0), 100L);
+                        BaseFragment.MAIN_HANDLER.postDelayed(new MatchingRuleRunnable(this, categoryVoFromEvent, 0), 100L);
                         return;
                     }
                     return;

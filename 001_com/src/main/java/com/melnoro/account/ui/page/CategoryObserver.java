@@ -284,7 +284,7 @@ public final class CategoryObserver implements Observer {
                 BillInfoCategoryMultiData data = (BillInfoCategoryMultiData) o;
 
                 // 使用Handler延迟执行
-                BaseFragment.n.postDelayed(new TaskRunnable(this, data, 18), 50L);
+                BaseFragment.MAIN_HANDLER.postDelayed(new TaskRunnable(this, data, 18), 50L);
                 break;
             case 3:
                 Long id = (Long) o;

@@ -40,7 +40,7 @@ public class CategoryReportChartsFragment
   public SharedViewModel sharedViewModel;
 
   @Override
-  public final DataBindingConfig e() {
+  public final DataBindingConfig getDataBindingConfig() {
     return new DataBindingConfig(
         R.layout.fragment_category_report_charts,
         17,
@@ -48,16 +48,16 @@ public class CategoryReportChartsFragment
   }
 
   @Override
-  public final void g() {
+  public final void initViewModel() {
     viewModel =
-        u(CategoryReportChartsViewModel.class);
+        getFragmentScopeViewModel(CategoryReportChartsViewModel.class);
 
     sharedViewModel =
-        t(SharedViewModel.class);
+        getApplicationScopeViewModel(SharedViewModel.class);
   }
 
   @Override
-  public final boolean i() {
+  public final boolean isStatusBarDarkFont() {
     return sharedViewModel.getThemeLiveData().getValue() != null
         && sharedViewModel.getThemeLiveData().getValue().isStatusBarDarkFont();
   }
@@ -77,7 +77,7 @@ public class CategoryReportChartsFragment
     BillCategory billCategory = viewModel.billCategory.getValue();
     // Fails early when there is no category, because the title needs its name.
     Objects.requireNonNull(billCategory);
-    n(
+    setTitle(
         billCategory.getName()
             + Utils.getApp().getString(R.string.ui_category_report_0d28e71));
 
@@ -92,12 +92,12 @@ public class CategoryReportChartsFragment
   }
 
   @Override
-  public final String v() {
+  public final String getPageName() {
     return getClass().getSimpleName();
   }
 
   @Override
-  public final void x() {
+  public final void loadData() {
     // Stops until there is a view and the user details have loaded, because both the user id and
     // the currency come from those details.
     if (getView() == null || sharedViewModel.getUserDetailsLiveData().getValue() == null) {

@@ -173,7 +173,7 @@ public final class CategoryRuleHolder implements Runnable {
                     BillRoomQueries.insertCategoryMatchingRule(MatchingRuleBillCategoryVo.toCategoryMatchingRule(categoryMatchingRuleEditViewModel2.saveEvent.getValue()));
                 }
                 // Runs MainFragment-side work on the main handler once the save has finished.
-                BaseFragment.n.post(new ActionRunnable2(this, 20));
+                BaseFragment.MAIN_HANDLER.post(new ActionRunnable2(this, 20));
                 return;
             case 7:
                 CategoryMatchingRuleListViewModel categoryMatchingRuleListViewModel = ((OperateDialogClickListener) obj).holder.fragment.viewModel;
@@ -222,7 +222,7 @@ public final class CategoryRuleHolder implements Runnable {
                 if ("CSV".equals(customXlsMappingListFragment.viewModel.saveData.getValue().getFileType())) {
                     File file = customXlsMappingListFragment.viewModel.xlsFile;
                     // Posted before parsing starts so the UI can reflect the work in progress.
-                    BaseFragment.n.post(new CustomXlsMappingRunnable(customXlsMappingListFragment, 0));
+                    BaseFragment.MAIN_HANDLER.post(new CustomXlsMappingRunnable(customXlsMappingListFragment, 0));
                     // Without user details the CSV branch does nothing and returns.
                     if (customXlsMappingListFragment.sharedViewModel.getUserDetailsLiveData().getValue() != null) {
                         HashMap hashMap = new HashMap();
@@ -378,7 +378,7 @@ public final class CategoryRuleHolder implements Runnable {
                                 customXlsMappingListFragment.hideLoading();
                                 // The result is handed to the fragment on the main handler along
                                 // with the source file.
-                                BaseFragment.n.post(new androidx.room.e_2(8, customXlsMappingListFragment, importXlsBills, file));
+                                BaseFragment.MAIN_HANDLER.post(new androidx.room.e_2(8, customXlsMappingListFragment, importXlsBills, file));
                             } catch (Throwable th) {
                                 try {
                                     reader.close();
@@ -392,7 +392,7 @@ public final class CategoryRuleHolder implements Runnable {
                         } catch (IOException | CsvValidationException | RuntimeException e) {
                             customXlsMappingListFragment.hideLoading();
                             e.printStackTrace();
-                            BaseFragment.n.post(new ToastRunnable(e.getMessage() != null ? e.getMessage() : "导入失败，请检查文件格式与编码", 2));
+                            BaseFragment.MAIN_HANDLER.post(new ToastRunnable(e.getMessage() != null ? e.getMessage() : "导入失败，请检查文件格式与编码", 2));
                             return;
                         }
                     }
@@ -402,7 +402,7 @@ public final class CategoryRuleHolder implements Runnable {
                 return;
             case 10:
                 ((DavDataListHolder) ((MultiCaseClickListener) ((MultiActionCallback) obj).target).device).fragment.viewModel.isEditing.set(Boolean.FALSE);
-                ((DavDataListHolder) ((MultiCaseClickListener) ((MultiActionCallback) obj).target).device).fragment.m(((DavDataListHolder) ((MultiCaseClickListener) ((MultiActionCallback) obj).target).device).fragment.viewModel.getActionText(((DavDataListHolder) ((MultiCaseClickListener) ((MultiActionCallback) obj).target).device).fragment.viewModel.isEditing.get()));
+                ((DavDataListHolder) ((MultiCaseClickListener) ((MultiActionCallback) obj).target).device).fragment.setRightText(((DavDataListHolder) ((MultiCaseClickListener) ((MultiActionCallback) obj).target).device).fragment.viewModel.getActionText(((DavDataListHolder) ((MultiCaseClickListener) ((MultiActionCallback) obj).target).device).fragment.viewModel.isEditing.get()));
                 // Keeps only the items that pass the filter and replaces the list contents in
                 // place, so observers of the same list see the change.
                 List davList = (List) ((DavDataListHolder) ((MultiCaseClickListener) ((MultiActionCallback) obj).target).device).fragment.viewModel.items.stream().filter(new IndexedPredicate(19)).collect(Collectors.toList());
@@ -446,7 +446,7 @@ public final class CategoryRuleHolder implements Runnable {
                 }
                 // Case 12 notifies bill listeners and leaves the page on the main thread after the
                 // insert has committed.
-                BaseFragment.n.post(new CategoryRuleHolder(this, 12));
+                BaseFragment.MAIN_HANDLER.post(new CategoryRuleHolder(this, 12));
                 return;
             case 14:
                 NavHostFragment.findNavController(((DebtBillInfoDetailsRunnable) ((CategoryRuleHolder) obj).target).owner.fragment).navigateUp();
@@ -464,7 +464,7 @@ public final class CategoryRuleHolder implements Runnable {
                     deleteDebtDatabase.endTransaction();
                 }
                 // Navigation waits until the debt delete has committed.
-                BaseFragment.n.post(new CategoryRuleHolder(this, 14));
+                BaseFragment.MAIN_HANDLER.post(new CategoryRuleHolder(this, 14));
                 return;
             case 16:
                 DebtInfoAddHolder debtInfoAddHolder = (DebtInfoAddHolder) obj;
@@ -486,7 +486,7 @@ public final class CategoryRuleHolder implements Runnable {
                     // Navigation happens only when a positive row id comes back; otherwise the
                     // page stays open without a message.
                     if (debtId > 0) {
-                        BaseFragment.n.post(new DebtInfoNavigateRunnable(this, 0));
+                        BaseFragment.MAIN_HANDLER.post(new DebtInfoNavigateRunnable(this, 0));
                         return;
                     }
                     return;
@@ -526,7 +526,7 @@ public final class CategoryRuleHolder implements Runnable {
                     // acquired again.
                     updateStatement.release(acquire);
                 }
-                BaseFragment.n.post(new DebtInfoNavigateRunnable(this, 1));
+                BaseFragment.MAIN_HANDLER.post(new DebtInfoNavigateRunnable(this, 1));
                 return;
             case 17:
                 ToastUtils.showLong(R.string.ui_imported_successfully_425516b);
@@ -564,7 +564,7 @@ public final class CategoryRuleHolder implements Runnable {
                 ((ImportBillReviewHolder) obj).fragment.viewModel.items.stream().filter(new TaskPredicate(6)).map(new EntityMapperFunction(10)).peek(new IdAssigner(recordId, 0)).forEach(new BillPageConsumer(this, 21));
                 // The completion step runs on the main handler after every bill has been handed
                 // on.
-                BaseFragment.n.post(new CategoryRuleHolder(this, 17));
+                BaseFragment.MAIN_HANDLER.post(new CategoryRuleHolder(this, 17));
                 return;
             case 19:
                 ((LoginObserver) ((SwitchObserver) obj).target).fragment.hideLoading();

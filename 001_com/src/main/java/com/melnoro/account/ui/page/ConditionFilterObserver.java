@@ -53,7 +53,7 @@ public final class ConditionFilterObserver implements Observer {
                 // fragment.
                 int i2 = (Integer) org.apache.xmlbeans.impl.schema.a_2.c(R.color.colorPrimary, com.umeng.commonsdk.a_2.m(theme));
                 int i3 = (Integer) org.apache.xmlbeans.impl.schema.a_2.c(R.color.colorPrimaryReverse, com.umeng.commonsdk.a_2.B(theme));
-                fragment.r(i2, i3);
+                fragment.applyThemeColors(i2, i3);
                 return;
             case 1:
                 List list = (List) obj;
@@ -72,11 +72,11 @@ public final class ConditionFilterObserver implements Observer {
                 BaseDateTime date = pageEvent.date;
                 // Date events carry a title prefixed by this fragment's v() value, so a date
                 // picked for another screen is ignored.
-                if (title.equals(fragment.v().concat("-onSelectStartDate"))) {
+                if (title.equals(fragment.getPageName().concat("-onSelectStartDate"))) {
                     // The start date is moved to the start of its day, so the whole first day is
                     // included.
                     fragment.viewModel.beginTimeField.set(new Date(DateUtils.getDayStartMillis(date.getMillis())));
-                } else if (pageEvent.title.equals(fragment.v().concat("-onSelectEndDate"))) {
+                } else if (pageEvent.title.equals(fragment.getPageName().concat("-onSelectEndDate"))) {
                     ObservableField observableField = fragment.viewModel.endTimeField;
                     Calendar calendar = DateUtils.getCalendar(date.getMillis());
                     // The end date is moved to the end of its day, so bills later that day are

@@ -21,7 +21,7 @@ public class ContactUsFragment extends BaseFragment {
     public SharedViewModel sharedViewModel;
 
     @Override
-    public final DataBindingConfig e() {
+    public final DataBindingConfig getDataBindingConfig() {
         DataBindingConfig config = new DataBindingConfig(R.layout.fragment_contact_us, 17, viewModel);
         PlaceholderHolder clickHolder = new PlaceholderHolder();
         SparseArray bindingParams = (SparseArray) config.getBindingParams();
@@ -32,21 +32,21 @@ public class ContactUsFragment extends BaseFragment {
     }
 
     @Override
-    public final void g() {
-        sharedViewModel = t(SharedViewModel.class);
-        viewModel = u(ContactUsViewModel.class);
+    public final void initViewModel() {
+        sharedViewModel = getApplicationScopeViewModel(SharedViewModel.class);
+        viewModel = getFragmentScopeViewModel(ContactUsViewModel.class);
 
     }
 
     @Override
-    public final boolean i() {
+    public final boolean isStatusBarDarkFont() {
         return sharedViewModel.getThemeLiveData().getValue() != null && sharedViewModel.getThemeLiveData().getValue().isStatusBarDarkFont();
     }
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        n(com.blankj.utilcode.util.Utils.getApp().getString(R.string.ui_feedback_8d263a6));
+        setTitle(com.blankj.utilcode.util.Utils.getApp().getString(R.string.ui_feedback_8d263a6));
 
 
         // This rebinds all view model fields whenever the theme changes, so themed colours update

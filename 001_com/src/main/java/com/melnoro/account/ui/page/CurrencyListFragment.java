@@ -10,11 +10,11 @@ import com.kunminx.architecture.ui.page.BaseFragment;
 public class CurrencyListFragment extends BaseFragment {
 
     @Override
-    public final DataBindingConfig e() {
+    public final DataBindingConfig getDataBindingConfig() {
         return null;
     }
 
     @Override
-    public final void g() {
+    public final void initViewModel() {
     }
 }

@@ -45,7 +45,7 @@ public class CurrencyManageFragment extends BaseFragment {
     }
 
     @Override
-    public final DataBindingConfig e() {
+    public final DataBindingConfig getDataBindingConfig() {
         DataBindingConfig config = new DataBindingConfig(R.layout.fragment_currency_manage, 17, viewModel);
         // The shared view model goes to binding slot 14 only if that slot is empty, and it must
         // already be set by g() at this point.
@@ -58,31 +58,31 @@ public class CurrencyManageFragment extends BaseFragment {
     }
 
     @Override
-    public final TopBarType f() {
+    public final TopBarType getTopBarType() {
         return TopBarType.Toolbar;
     }
 
     @Override
-    public final void g() {
-        viewModel = u(CurrencyManageViewModel.class);
-        sharedViewModel = t(SharedViewModel.class);
+    public final void initViewModel() {
+        viewModel = getFragmentScopeViewModel(CurrencyManageViewModel.class);
+        sharedViewModel = getApplicationScopeViewModel(SharedViewModel.class);
     }
 
     @Override
-    public final boolean i() {
+    public final boolean isStatusBarDarkFont() {
         return sharedViewModel.getThemeLiveData().getValue() != null && sharedViewModel.getThemeLiveData().getValue().isStatusBarDarkFont();
     }
 
     @Override
-    public final void k(View view) {
+    public final void onRightTextClick(View view) {
         y(R.id.action_currencyManageFragment_to_customCurrenciesExchangeDialogFragment);
     }
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        n(com.blankj.utilcode.util.Utils.getApp().getString(R.string.ui_multi_currency_management_99202ad));
-        m(getString(R.string.custom));
+        setTitle(com.blankj.utilcode.util.Utils.getApp().getString(R.string.ui_multi_currency_management_99202ad));
+        setRightText(getString(R.string.custom));
         // Observers 0 to 4 are dispatched by index inside CurrencyManageObserver, so the numbers
         // must match its cases.
         sharedViewModel.getThemeLiveData().observe(getViewLifecycleOwner(), new CurrencyManageObserver(this, 0));
@@ -192,7 +192,7 @@ public class CurrencyManageFragment extends BaseFragment {
     }
 
     @Override
-    public final String v() {
+    public final String getPageName() {
         return getClass().getSimpleName();
     }
 }

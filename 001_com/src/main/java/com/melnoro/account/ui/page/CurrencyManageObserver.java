@@ -99,7 +99,7 @@ public final class CurrencyManageObserver implements Observer {
                }
 
                // Posted with a 100 ms delay on the shared handler, not run immediately.
-               BaseFragment.n.postDelayed(new BudgetMenuTask(this, bundle, 13), 100L);
+               BaseFragment.MAIN_HANDLER.postDelayed(new BudgetMenuTask(this, bundle, 13), 100L);
             }
             return;
          }

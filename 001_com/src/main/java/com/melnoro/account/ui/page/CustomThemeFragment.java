@@ -31,7 +31,7 @@ public class CustomThemeFragment
     public CustomThemeViewModel customThemeViewModel;
 
     @Override
-    public final DataBindingConfig e() {
+    public final DataBindingConfig getDataBindingConfig() {
         DataBindingConfig dataBindingConfig = new DataBindingConfig(
             R.layout.fragment_custom_theme, 17, customThemeViewModel
         );
@@ -51,18 +51,18 @@ public class CustomThemeFragment
     }
 
     @Override
-    public final void g() {
-        customThemeViewModel = u(CustomThemeViewModel.class);
-        sharedViewModel = t(SharedViewModel.class);
+    public final void initViewModel() {
+        customThemeViewModel = getFragmentScopeViewModel(CustomThemeViewModel.class);
+        sharedViewModel = getApplicationScopeViewModel(SharedViewModel.class);
     }
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        n(
+        setTitle(
             Utils.getApp().getString(
                 R.string.ui_custom_theme_76e1a9e));
-        m(getString(R.string.save));
+        setRightText(getString(R.string.save));
 
         sharedViewModel.getThemeLiveData()
             .observe(
@@ -99,7 +99,7 @@ public class CustomThemeFragment
     }
 
     @Override
-    public final boolean i() {
+    public final boolean isStatusBarDarkFont() {
         // With no theme loaded yet, this returns false.
         return sharedViewModel.getThemeLiveData().getValue() != null
             && sharedViewModel.getThemeLiveData()
@@ -108,7 +108,7 @@ public class CustomThemeFragment
     }
 
     @Override
-    public final void k(View view) {
+    public final void onRightTextClick(View view) {
 
         ThemeEntity themeEntity = new ThemeEntity();
         themeEntity.setColorPrimary(
@@ -183,7 +183,7 @@ public class CustomThemeFragment
         // The theme goes to the state handle first, then p, then the live data observers, and its
         // name is persisted last.
         sharedViewModel.stateHandle.set("THEME", theme);
-        p(d, theme.isStatusBarDarkFont());
+        setStatusBarDarkFont(topBar, theme.isStatusBarDarkFont());
         sharedViewModel.currentTheme.setValue(theme);
         MMKV.defaultMMKV().putString("THEME", theme.name());
     }

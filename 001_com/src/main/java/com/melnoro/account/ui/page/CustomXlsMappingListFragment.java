@@ -51,7 +51,7 @@ public class CustomXlsMappingListFragment extends BaseFragment {
     public SharedViewModel sharedViewModel;
 
     public final void importFile(File xlsFile, boolean retry) {
-        n.post(new CustomXlsMappingRunnable(this, 1));
+        MAIN_HANDLER.post(new CustomXlsMappingRunnable(this, 1));
         if (sharedViewModel.getUserDetailsLiveData().getValue() == null) {
             return;
         }
@@ -213,15 +213,15 @@ public class CustomXlsMappingListFragment extends BaseFragment {
             // Renaming a key on either side breaks the lookup.
             List allData = BillUtils.importXlsBills(sharedViewModel, xlsBillVoList, accountBookMap, assetsAccountList, tagList, (List) debt.get("outDebtList"), (List) debt.get("inDebtList"), true);
 
-            s();
+            hideLoading();
             // The parsed rows and the source file are handed to the review page on the main thread.
-            n.post(new androidx.room.e_2(8, this, allData, xlsFile));
+            MAIN_HANDLER.post(new androidx.room.e_2(8, this, allData, xlsFile));
         } catch (Exception e) {
             e.printStackTrace();
             ToastUtils.showLong(AppUtils.getApp().getString(R.string.ui_import_error_53aff6b) + e.getMessage());
         } finally {
             // Runs on both success and failure, after any error message has been shown.
-            n.post(new CustomXlsMappingRunnable(this, 2));
+            MAIN_HANDLER.post(new CustomXlsMappingRunnable(this, 2));
         }
     }
 
@@ -246,18 +246,18 @@ public class CustomXlsMappingListFragment extends BaseFragment {
     }
 
     @Override
-    public final DataBindingConfig e() {
+    public final DataBindingConfig getDataBindingConfig() {
         return new DataBindingConfig(R.layout.fragment_custom_xls_mapping_list, 17, viewModel);
     }
 
     @Override
-    public final void g() {
-        viewModel = u(CustomXlsMappingListViewModel.class);
-        sharedViewModel = t(SharedViewModel.class);
+    public final void initViewModel() {
+        viewModel = getFragmentScopeViewModel(CustomXlsMappingListViewModel.class);
+        sharedViewModel = getApplicationScopeViewModel(SharedViewModel.class);
     }
 
     @Override
-    public final void k(View v) {
+    public final void onRightTextClick(View v) {
         // 校验金额与日期是否有导入
         if (!viewModel.selectedAttributes.contains(XlsBillAttributeEnums.DATE)) {
             ToastUtils.showLong(R.string.ui_date_is_required_select_the_date_123cca9);
@@ -289,8 +289,8 @@ public class CustomXlsMappingListFragment extends BaseFragment {
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
-        n(AppUtils.getApp().getString(R.string.ui_column_mapping_8321f20));
-        m(getString(R.string.sure));
+        setTitle(AppUtils.getApp().getString(R.string.ui_column_mapping_8321f20));
+        setRightText(getString(R.string.sure));
         sharedViewModel.getThemeLiveData().observe(getViewLifecycleOwner(), new CustomXlsMappingObserver(this, 0));
         viewModel.mappingData.setValue(CustomXlsMappingListFragmentArgs.fromBundle(getArguments()).getCustomXlsMappingMap());
         viewModel.saveData.setValue(CustomXlsMappingListFragmentArgs.fromBundle(getArguments()).getSheetInfo());
@@ -328,13 +328,13 @@ public class CustomXlsMappingListFragment extends BaseFragment {
     }
 
     @Override
-    public final boolean i() {
+    public final boolean isStatusBarDarkFont() {
         // Returns false while no theme value has been published yet.
         return ((sharedViewModel.getThemeLiveData().getValue() != null) && sharedViewModel.getThemeLiveData().getValue().isStatusBarDarkFont());
     }
 
     @Override
-    public final String v() {
+    public final String getPageName() {
         return getClass().getSimpleName();
     }
 

@@ -38,7 +38,7 @@ public final class CustomXlsMappingObserver implements Observer {
                         com.umeng.commonsdk.a_2.m(theme));
                 int primaryReverse = (Integer) org.apache.xmlbeans.impl.schema.a_2.c(R.color.colorPrimaryReverse,
                         com.umeng.commonsdk.a_2.B(theme));
-                fragment.r(primary, primaryReverse);
+                fragment.applyThemeColors(primary, primaryReverse);
                 return;
 
             case 1:
@@ -91,7 +91,7 @@ public final class CustomXlsMappingObserver implements Observer {
                     }
                 }
 
-                frag.B(R.id.action_customXlsMappingListFragment_to_xlsBillAttributeListSelectDialogFragment, frag.v(), data);
+                frag.navigate(R.id.action_customXlsMappingListFragment_to_xlsBillAttributeListSelectDialogFragment, frag.getPageName(), data);
                 return;
 
             case 2:

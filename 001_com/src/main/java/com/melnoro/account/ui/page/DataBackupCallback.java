@@ -33,7 +33,7 @@ public final class DataBackupCallback implements ExportResultListener {
             case 0:
                 // The callback may run off the main thread, so UI work is posted to the handler
                 // instead of run here.
-                BaseFragment.n.post(new BudgetMenuTask(this, str, 14));
+                BaseFragment.MAIN_HANDLER.post(new BudgetMenuTask(this, str, 14));
                 break;
             default:
                 // This updates the UI in place, so it assumes the call is already on the main
@@ -54,7 +54,7 @@ public final class DataBackupCallback implements ExportResultListener {
         DataBackupFragment fragment = this.fragment;
         switch (kind){
             case 0:
-                BaseFragment.n.post(new TaskRunnable(this, str, 29));
+                BaseFragment.MAIN_HANDLER.post(new TaskRunnable(this, str, 29));
                 break;
             default:
                 fragment.hideLoading();

@@ -64,7 +64,7 @@ public class DataBackupFragment extends BaseFragment {
     public String targetName = "";
 
     @Override
-    public final DataBindingConfig e() {
+    public final DataBindingConfig getDataBindingConfig() {
         DataBindingConfig config = new DataBindingConfig(
                 Integer.valueOf(R.layout.fragment_data_backup),
                 Integer.valueOf(17),
@@ -83,7 +83,7 @@ public class DataBackupFragment extends BaseFragment {
     }
 
     @Override
-    public final boolean i() {
+    public final boolean isStatusBarDarkFont() {
         return sharedViewModel.getThemeLiveData().getValue() != null &&
             sharedViewModel
                 .getThemeLiveData()
@@ -92,11 +92,11 @@ public class DataBackupFragment extends BaseFragment {
     }
 
     @Override
-    public final void g() {
-        dataBackupViewModel = u(DataBackupViewModel.class);
+    public final void initViewModel() {
+        dataBackupViewModel = getFragmentScopeViewModel(DataBackupViewModel.class);
         viewModel = dataBackupViewModel;
-        sharedViewModel = t(SharedViewModel.class);
-        upLoadFileViewModel = u(UpLoadFileViewModel.class);
+        sharedViewModel = getApplicationScopeViewModel(SharedViewModel.class);
+        upLoadFileViewModel = getFragmentScopeViewModel(UpLoadFileViewModel.class);
     }
 
     @Override
@@ -106,7 +106,7 @@ public class DataBackupFragment extends BaseFragment {
         @Nullable
         Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        n(AppUtils.getApp().getString(R.string.data_back_up));
+        setTitle(AppUtils.getApp().getString(R.string.data_back_up));
 
         // 监听主题
         sharedViewModel
@@ -168,7 +168,7 @@ public class DataBackupFragment extends BaseFragment {
             ToastUtils.showLong(AppUtils.getApp().getString(
                     R.string.ui_invalid_backup_file_unable_to_re_6ab8ad8
                 ));
-            s();
+            hideLoading();
             return;
         }
         // 获取数据库路径
@@ -185,7 +185,7 @@ public class DataBackupFragment extends BaseFragment {
         if (context == null) {
             return;
         }
-        D(getString(R.string.ui_loading_create));
+        showLoading(getString(R.string.ui_loading_create));
         // The database path is derived from the cache directory's parent, which is the app data
         // directory, giving <data>/databases/account_record.db.
         File filesDir = context.getCacheDir();
@@ -244,7 +244,7 @@ public class DataBackupFragment extends BaseFragment {
         arguments.put("inputType", 1);
         arguments.put("target", this.targetName);
         Bundle bundle = new NameEditFragmentArgs(arguments).toBundle();
-        B(R.id.action_dataBackupFragment_to_nameEditFragment, v(), bundle);
+        navigate(R.id.action_dataBackupFragment_to_nameEditFragment, getPageName(), bundle);
     }
 
     /**
@@ -387,7 +387,7 @@ public class DataBackupFragment extends BaseFragment {
     }
 
     @Override
-    public final String v() {
+    public final String getPageName() {
         return getClass().getSimpleName();
     }
 }

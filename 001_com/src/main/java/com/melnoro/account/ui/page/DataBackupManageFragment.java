@@ -27,15 +27,15 @@ public class DataBackupManageFragment extends BaseFragment {
     public DataBackupManageViewModel viewModel;
 
     @Override
-    public final void g() {
+    public final void initViewModel() {
         dataBackupManageViewModel =
-            u(DataBackupManageViewModel.class);
+            getFragmentScopeViewModel(DataBackupManageViewModel.class);
         viewModel = dataBackupManageViewModel;
-        sharedViewModel = t(SharedViewModel.class);
+        sharedViewModel = getApplicationScopeViewModel(SharedViewModel.class);
     }
 
     @Override
-    public final DataBindingConfig e() {
+    public final DataBindingConfig getDataBindingConfig() {
         DataBindingConfig config = new DataBindingConfig(
                 Integer.valueOf(R.layout.fragment_data_backup_manage),
                 Integer.valueOf(17),
@@ -50,7 +50,7 @@ public class DataBackupManageFragment extends BaseFragment {
     }
 
     @Override
-    public final boolean i() {
+    public final boolean isStatusBarDarkFont() {
         return (
             sharedViewModel.getThemeLiveData().getValue() != null &&
             sharedViewModel
@@ -63,10 +63,10 @@ public class DataBackupManageFragment extends BaseFragment {
     @Override
     public final void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        n(AppUtils.getApp().getString(R.string.ui_backup_management_798e285));
+        setTitle(AppUtils.getApp().getString(R.string.ui_backup_management_798e285));
         // The action text is set from the current editing state, so the toolbar matches the state
         // as soon as the view is created.
-        m(
+        setRightText(
             dataBackupManageViewModel.getEditActionText(
                 dataBackupManageViewModel.isEditing.get()
             )
@@ -80,7 +80,7 @@ public class DataBackupManageFragment extends BaseFragment {
     }
 
     @Override
-    public final void x() {
+    public final void loadData() {
         // Reloading needs a view lifecycle owner, which getViewLifecycleOwner only provides while
         // the view exists, so the call returns early without a view.
         if (getView() == null) {
@@ -96,7 +96,7 @@ public class DataBackupManageFragment extends BaseFragment {
     }
 
     @Override
-    public final void k(View view) {
+    public final void onRightTextClick(View view) {
         if (getView() == null) {
             return;
         }
@@ -105,7 +105,7 @@ public class DataBackupManageFragment extends BaseFragment {
         // isEditing is unboxed directly, so it must hold a non-null Boolean; a null value throws
         // NullPointerException.
         isEditing.set(!((Boolean) isEditing.get()));
-        m(
+        setRightText(
             dataBackupManageViewModel.getEditActionText(
                 dataBackupManageViewModel.isEditing.get()
             )

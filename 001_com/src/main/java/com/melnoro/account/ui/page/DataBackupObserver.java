@@ -46,7 +46,7 @@ public final class DataBackupObserver implements Observer {
             // passed as the alternatives.
             case 0: {
                 Theme theme = (Theme) obj;
-                dataBackupFragment.r((Integer) org.apache.xmlbeans.impl.schema.a_2.c(R.color.colorPrimary, com.umeng.commonsdk.a_2.m(theme)),
+                dataBackupFragment.applyThemeColors((Integer) org.apache.xmlbeans.impl.schema.a_2.c(R.color.colorPrimary, com.umeng.commonsdk.a_2.m(theme)),
                         (Integer) org.apache.xmlbeans.impl.schema.a_2.c(R.color.colorPrimaryReverse, com.umeng.commonsdk.a_2.B(theme)));
                 return;
             }
@@ -75,7 +75,7 @@ public final class DataBackupObserver implements Observer {
                 if (dataBackupFragment.targetName.equals("server")) {
                     String name = pair.second;
                     if (dataBackupFragment.getContext() != null) {
-                        dataBackupFragment.D(dataBackupFragment.getString(R.string.ui_loading_create));
+                        dataBackupFragment.showLoading(dataBackupFragment.getString(R.string.ui_loading_create));
                         File databasePath = dataBackupFragment.getContext().getDatabasePath("account_record.db");
                         // The copy runs off the main thread because it reads the whole database
                         // file.
@@ -86,7 +86,7 @@ public final class DataBackupObserver implements Observer {
                 } else if (dataBackupFragment.targetName.equals("netDisk")) {
                     String name = pair.second;
                     if (dataBackupFragment.getContext() != null) {
-                        dataBackupFragment.D(dataBackupFragment.getString(R.string.ui_loading_create));
+                        dataBackupFragment.showLoading(dataBackupFragment.getString(R.string.ui_loading_create));
                         File cacheDir = dataBackupFragment.getContext().getCacheDir();
                         // Gives up quietly if the cache directory is missing and cannot be
                         // created.
@@ -137,7 +137,7 @@ public final class DataBackupObserver implements Observer {
             case 4: {
                 BackupInfoEntity backupInfoEntity = (BackupInfoEntity) obj;
                 if (!dataBackupFragment.isHidden() && dataBackupFragment.getContext() != null) {
-                    dataBackupFragment.D(dataBackupFragment.getString(R.string.ui_loading_restore));
+                    dataBackupFragment.showLoading(dataBackupFragment.getString(R.string.ui_loading_restore));
                     // The restore target is cache/backup/<name>.db; the listener set below runs
                     // the restore once the download ends.
                     File file = new File(dataBackupFragment.getContext().getCacheDir(), "backup" + File.separator + backupInfoEntity.getName() + ".db");
@@ -150,7 +150,7 @@ public final class DataBackupObserver implements Observer {
             case 5: {
                 DavData davData = (DavData) obj;
                 if (!dataBackupFragment.isHidden() && dataBackupFragment.getContext() != null) {
-                    dataBackupFragment.D(dataBackupFragment.getString(R.string.ui_loading_restore));
+                    dataBackupFragment.showLoading(dataBackupFragment.getString(R.string.ui_loading_restore));
                     // Downloads the named entry from the "backup" folder under the app-name
                     // directory, and callback kind 0 restores it.
                     dataBackupFragment.syncManager.download(davData.getName(), AppUtils.getApplication().getString(R.string.app_name), "backup", new DataBackupCallback(dataBackupFragment, 0));
@@ -162,7 +162,7 @@ public final class DataBackupObserver implements Observer {
                 FileVo fileVo = (FileVo) obj;
                 // A null FileVo passes a null file on to restoreFromBackup.
                 if (!dataBackupFragment.isHidden()) {
-                    dataBackupFragment.D(dataBackupFragment.getString(R.string.ui_loading_restore));
+                    dataBackupFragment.showLoading(dataBackupFragment.getString(R.string.ui_loading_restore));
                     dataBackupFragment.restoreFromBackup(fileVo == null ? null : fileVo.getFile(), false);
                     return;
                 }

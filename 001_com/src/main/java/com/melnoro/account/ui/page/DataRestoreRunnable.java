@@ -41,7 +41,7 @@ public final class DataRestoreRunnable implements Runnable {
     @Override
     public final void run() {
         SimpleDateFormat dateFormat = DataBackupFragment.BACKUP_NAME_FORMAT;
-        Handler handler = BaseFragment.n;
+        Handler handler = BaseFragment.MAIN_HANDLER;
         // The restore file is deleted only when clearCache is set.
         if(clearCache) {
             this.file.delete();
@@ -67,6 +67,6 @@ public final class DataRestoreRunnable implements Runnable {
             ToastUtils.showLong(message);
         }
         // The loading state is ended on every path.
-        fragment.s();
+        fragment.hideLoading();
     }
 }

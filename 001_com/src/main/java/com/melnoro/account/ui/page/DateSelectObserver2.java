@@ -41,7 +41,7 @@ public final class DateSelectObserver2 implements Observer {
                     LogUtils.dTag("lgd", "getDateSelectEventUnPeekLiveData");
                     // The reload is posted 100 ms later on the shared main handler instead of
                     // running inline, so it runs after the saved date is stored.
-                    BaseFragment.n.postDelayed(new ActionRunnable2(this, 23), 100L);
+                    BaseFragment.MAIN_HANDLER.postDelayed(new ActionRunnable2(this, 23), 100L);
                     return;
                 }
                 return;

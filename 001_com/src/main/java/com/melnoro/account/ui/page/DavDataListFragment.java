@@ -34,13 +34,13 @@ public class DavDataListFragment extends BaseFragment {
      * false.
      */
     @Override
-    public final boolean i() {
+    public final boolean isStatusBarDarkFont() {
         return sharedViewModel.getThemeLiveData().getValue() != null
                 && sharedViewModel.getThemeLiveData().getValue().isStatusBarDarkFont();
     }
 
     @Override
-    public final void k(View view) {
+    public final void onRightTextClick(View view) {
         // Clicks that arrive after the view is torn down are dropped so item state is not touched
         // without a view.
         if (getView() == null) {
@@ -49,7 +49,7 @@ public class DavDataListFragment extends BaseFragment {
         // Toggle edit mode, then refresh the menu text and every item
         viewModel.isEditing.set(!viewModel.isEditing.get());
         // The menu text is read after the flip so it names the action the next click will perform.
-        m(viewModel.getActionText(viewModel.isEditing.get()));
+        setRightText(viewModel.getActionText(viewModel.isEditing.get()));
         if (viewModel.isEditing.get()) {
             viewModel.items.stream()
                     .peek(new SelectionStateConsumer2(20))
@@ -73,15 +73,15 @@ public class DavDataListFragment extends BaseFragment {
     }
 
     @Override
-    public final void g() {
+    public final void initViewModel() {
         // The shared model comes from t and the page model from u; both must be set before e()
         // binds them.
-        sharedViewModel = t(SharedViewModel.class);
-        viewModel = u(DavDataListViewModel.class);
+        sharedViewModel = getApplicationScopeViewModel(SharedViewModel.class);
+        viewModel = getFragmentScopeViewModel(DavDataListViewModel.class);
     }
 
     @Override
-    public final DataBindingConfig e() {
+    public final DataBindingConfig getDataBindingConfig() {
         DataBindingConfig config = new DataBindingConfig(R.layout.fragment_dav_data_list, 17, viewModel);
         DavDataListHolder holder = new DavDataListHolder(this);
         // Binding variable ids of the generated layout binding
@@ -118,18 +118,18 @@ public class DavDataListFragment extends BaseFragment {
             syncConfig.setPassWord(sharedViewModel.getUserDetailsLiveData().getValue().getUser().getWebDavPassword());
             syncManager.config = syncConfig;
         }
-        n(viewModel.searchText.get());
+        setTitle(viewModel.searchText.get());
         sharedViewModel
                 .getThemeLiveData()
                 .observe(getViewLifecycleOwner(), new ResultObserver(this, 26));
 
         // The menu text is set again at the end so it reflects the restored edit state after the
         // observers attach.
-        m(viewModel.getActionText(viewModel.isEditing.get()));
+        setRightText(viewModel.getActionText(viewModel.isEditing.get()));
     }
 
     @Override
-    public final void x() {
+    public final void loadData() {
         // Lists the folder named after the app's display name.
         syncManager.listFiles(AppUtils.getApplication().getString(R.string.app_name), new MultiActionCallback(this, 4));
     }

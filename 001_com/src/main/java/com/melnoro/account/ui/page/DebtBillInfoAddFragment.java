@@ -35,14 +35,14 @@ public class DebtBillInfoAddFragment extends BaseFragment {
     public BillDetailsTagViewModel billDetailsTagViewModel;
 
     @Override
-    public final void g() {
-        sharedViewModel = t(SharedViewModel.class);
-        debtBillInfoAddViewModel = u(DebtBillInfoAddViewModel.class);
-        billDetailsTagViewModel = u(BillDetailsTagViewModel.class);
+    public final void initViewModel() {
+        sharedViewModel = getApplicationScopeViewModel(SharedViewModel.class);
+        debtBillInfoAddViewModel = getFragmentScopeViewModel(DebtBillInfoAddViewModel.class);
+        billDetailsTagViewModel = getFragmentScopeViewModel(BillDetailsTagViewModel.class);
     }
 
     @Override
-    public final DataBindingConfig e() {
+    public final DataBindingConfig getDataBindingConfig() {
         // Extra binding ids: 3 is the click holder, 18 the tag model, 14 the shared model and 9
         // the fragment itself.
         DataBindingConfig config = new DataBindingConfig(R.layout.fragment_debt_bill_info_add, 17, debtBillInfoAddViewModel);
@@ -65,12 +65,12 @@ public class DebtBillInfoAddFragment extends BaseFragment {
     }
 
     @Override
-    public final TopBarType f() {
+    public final TopBarType getTopBarType() {
         return TopBarType.None;
     }
 
     @Override
-    public final boolean i() {
+    public final boolean isStatusBarDarkFont() {
         // Dark status-bar icons only when a theme is loaded and asks for dark font; a null theme
         // gives false.
         return sharedViewModel.getThemeLiveData().getValue() != null && sharedViewModel.getThemeLiveData().getValue().isStatusBarDarkFont();
@@ -115,7 +115,7 @@ public class DebtBillInfoAddFragment extends BaseFragment {
 
     @NonNull
     @Override
-    public final String v() {
+    public final String getPageName() {
         // The simple class name is returned as this page's identifier.
         return getClass().getSimpleName();
     }

@@ -75,7 +75,7 @@ public final class DebtBillInfoDetailsObserver implements Observer {
             }
             case 1: {
                 final Theme theme = (Theme) o;
-                this.fragment.r((Integer) com.umeng.commonsdk.a_2.f(R.color.colorPrimary, com.umeng.commonsdk.a_2.m(theme)), (Integer) com.umeng.commonsdk.a_2.f(R.color.colorPrimaryReverse, com.umeng.commonsdk.a_2.B(theme)));
+                this.fragment.applyThemeColors((Integer) com.umeng.commonsdk.a_2.f(R.color.colorPrimary, com.umeng.commonsdk.a_2.m(theme)), (Integer) com.umeng.commonsdk.a_2.f(R.color.colorPrimaryReverse, com.umeng.commonsdk.a_2.B(theme)));
                 return;
             }
             case 2: {
@@ -91,7 +91,7 @@ public final class DebtBillInfoDetailsObserver implements Observer {
                 final HashMap<String, BillInfo> hashMap = new HashMap<String, BillInfo>();
                 hashMap.put("billInfo", billInfo);
                 final Bundle bundle = new BillInfoDetailsDialogFragmentArgs(hashMap).toBundle();
-                this.fragment.B(R.id.action_debtBillInfoDetailsFragment_to_billInfoDetailsDialogFragment, this.fragment.v(), bundle);
+                this.fragment.navigate(R.id.action_debtBillInfoDetailsFragment_to_billInfoDetailsDialogFragment, this.fragment.getPageName(), bundle);
                 return;
             }
             case 3: {
@@ -118,11 +118,11 @@ public final class DebtBillInfoDetailsObserver implements Observer {
                     }
                     case "onEdit": {
                         // The 100 ms delay lets the menu close before the follow-up action runs.
-                        BaseFragment.n.postDelayed(new DebtBillInfoDetailsRunnable(this, 0), 100L);
+                        BaseFragment.MAIN_HANDLER.postDelayed(new DebtBillInfoDetailsRunnable(this, 0), 100L);
                         break;
                     }
                     case "onDel": {
-                        BaseFragment.n.postDelayed(new ActionRunnable2(this, 21), 100L);
+                        BaseFragment.MAIN_HANDLER.postDelayed(new ActionRunnable2(this, 21), 100L);
                         break;
                     }
                 }

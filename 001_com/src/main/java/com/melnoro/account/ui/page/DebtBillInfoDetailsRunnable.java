@@ -31,7 +31,7 @@ public final class DebtBillInfoDetailsRunnable implements Runnable {
                     DebtInfoParam debtInfoParam = DebtInfoParam.toDebtInfoParam(debtBillInfoDetailsFragment.viewModel.debtInfo.getValue().getDebtInfo());
                     HashMap hashMap = new HashMap();
                     hashMap.put("debtInfoParam", debtInfoParam);
-                    debtBillInfoDetailsFragment.B(R.id.action_debtBillInfoDetailsFragment_to_debtInfoAddFragment, debtBillInfoDetailsFragment.v(), new DebtInfoAddFragmentArgs(hashMap).toBundle());
+                    debtBillInfoDetailsFragment.navigate(R.id.action_debtBillInfoDetailsFragment_to_debtInfoAddFragment, debtBillInfoDetailsFragment.getPageName(), new DebtInfoAddFragmentArgs(hashMap).toBundle());
                     return;
                 }
                 return;

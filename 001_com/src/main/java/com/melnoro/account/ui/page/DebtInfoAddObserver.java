@@ -36,7 +36,7 @@ public final class DebtInfoAddObserver implements Observer {
         // Events whose target differs from this form's key are ignored, so other open forms with
         // pickers don't receive them.
         if (!bs.isHidden()
-            && bs.v().equals(assetsAccountEvent.getTarget())
+            && bs.getPageName().equals(assetsAccountEvent.getTarget())
             && !bs.isHidden()) {
           if (bs.viewModel.paramLiveData.getValue() != null) {
             bs.viewModel
@@ -61,21 +61,21 @@ public final class DebtInfoAddObserver implements Observer {
         // The date title is the form key plus a suffix, e.g. key "abc" gives "abc-startDate"; the
         // suffix chooses which date field receives the millis.
         if (!bs.isHidden()
-            && bs.v().concat("-startDate").equals(titleDate.title)) {
+            && bs.getPageName().concat("-startDate").equals(titleDate.title)) {
           if (bs.viewModel.paramLiveData.getValue() != null) {
             bs.viewModel.paramLiveData.getValue().setStartDate(titleDate.date.getMillis());
             bs.viewModel.paramLiveData.setValue(
                 DebtInfoParam.toDebtInfoParam(bs.viewModel.paramLiveData.getValue()));
           }
         } else if (!bs.isHidden()
-            && bs.v().concat("-endDate").equals(titleDate.title)) {
+            && bs.getPageName().concat("-endDate").equals(titleDate.title)) {
           if (bs.viewModel.paramLiveData.getValue() != null) {
             bs.viewModel.paramLiveData.getValue().setEndDate(titleDate.date.getMillis());
             bs.viewModel.paramLiveData.setValue(
                 DebtInfoParam.toDebtInfoParam(bs.viewModel.paramLiveData.getValue()));
           }
         } else if (!bs.isHidden()
-            && bs.v().concat("-createAt").equals(titleDate.title)) {
+            && bs.getPageName().concat("-createAt").equals(titleDate.title)) {
           if (bs.viewModel.paramLiveData.getValue() != null) {
             bs.viewModel.paramLiveData.getValue().setCreateAt(titleDate.date.getMillis());
             bs.viewModel.paramLiveData.setValue(
@@ -92,7 +92,7 @@ public final class DebtInfoAddObserver implements Observer {
         final ArrayList selectedList = listSelectionState1.items;
         bs = fragment;
 
-        if (category1.equals(bs.v())) {
+        if (category1.equals(bs.getPageName())) {
           bs.viewModel.paramLiveData.getValue().setTags(selectedList);
           bs.tagViewModel.reloadData(ListDataHelper.wrap(selectedList));
         }

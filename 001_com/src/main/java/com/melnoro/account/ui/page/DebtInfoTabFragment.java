@@ -24,7 +24,7 @@ public class DebtInfoTabFragment extends BaseFragment implements ViewPager.OnPag
     public SharedViewModel sharedViewModel;
 
     @Override
-    public final DataBindingConfig e() {
+    public final DataBindingConfig getDataBindingConfig() {
         DataBindingConfig config = new DataBindingConfig(R.layout.fragment_debt_info_tab, 17, viewModel);
         DebtInfoTabHolder holder = new DebtInfoTabHolder(this);
         // binding params are only added when their key is not set yet
@@ -48,26 +48,26 @@ public class DebtInfoTabFragment extends BaseFragment implements ViewPager.OnPag
      * or null reaches the binding.
      */
     @Override
-    public final void g() {
-        viewModel = u(DebtInfoTabViewModel.class);
-        sharedViewModel = t(SharedViewModel.class);
+    public final void initViewModel() {
+        viewModel = getFragmentScopeViewModel(DebtInfoTabViewModel.class);
+        sharedViewModel = getApplicationScopeViewModel(SharedViewModel.class);
     }
 
 
     @Override
-    public final boolean i() {
+    public final boolean isStatusBarDarkFont() {
         // Returns false while no theme has been published yet, instead of dereferencing a null
         // value.
         return sharedViewModel.getThemeLiveData().getValue() != null && sharedViewModel.getThemeLiveData().getValue().isStatusBarDarkFont();
     }
 
     @Override
-    public final String v() {
+    public final String getPageName() {
         return getClass().getSimpleName();
     }
 
     @Override
-    public final TopBarType f() {
+    public final TopBarType getTopBarType() {
         return TopBarType.None;
     }
 

@@ -56,7 +56,7 @@ public final class DeferredAction implements Runnable {
                 ReimbursementDocument reimbursementDocument = reimbursementDocumentEditHolder.fragment.viewModel.reimbursementDocumentLiveData.getValue();
                 // Saves on the calling thread, then posts the UI follow-up to the main handler.
                 BillRoomQueries.saveReimbursementDocument(reimbursementDocument);
-                BaseFragment.n.post(new CategoryRuleHolder(this, 29));
+                BaseFragment.MAIN_HANDLER.post(new CategoryRuleHolder(this, 29));
                 return;
             case 1:
                 // Kind 1 is the main-thread follow-up to a document save: toast, then leave the
@@ -77,7 +77,7 @@ public final class DeferredAction implements Runnable {
                 hashMap.put("reimbursementDocument", new ReimbursementDocument());
                 Bundle bundle = new ReimbursementDocumentEditFragmentArgs(hashMap).toBundle();
                 ReimbursementDocumentListHolder reimbursementDocumentListHolder = (ReimbursementDocumentListHolder) this.target;
-                reimbursementDocumentListHolder.fragment.B(R.id.action_reimbursementDocumentListFragment_to_reimbursementDocumentEditFragment, reimbursementDocumentListHolder.fragment.v(), bundle);
+                reimbursementDocumentListHolder.fragment.navigate(R.id.action_reimbursementDocumentListFragment_to_reimbursementDocumentEditFragment, reimbursementDocumentListHolder.fragment.getPageName(), bundle);
                 return;
             case 4:
                 HashMap hashMap2 = new HashMap();
@@ -166,7 +166,7 @@ public final class DeferredAction implements Runnable {
                     roomDatabase.endTransaction();
                 }
                 // The UI follow-up is posted only after the transaction has ended.
-                BaseFragment.n.post(new DeferredAction(this, 11));
+                BaseFragment.MAIN_HANDLER.post(new DeferredAction(this, 11));
                 return;
             case 13:
                 CurrencyFixCallback currencyDatabaseHandle = RoomDatabaseManager.currencyFixCallback;

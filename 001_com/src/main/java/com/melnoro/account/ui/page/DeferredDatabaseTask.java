@@ -93,7 +93,7 @@ public final class DeferredDatabaseTask implements Runnable {
                 AssetsAccount assetsAccount = RoomDatabaseManager.Singleton.INSTANCE.getInstance().assetsAccountDao().findById(id);
                 // The loaded account, which may be null, is handed to the main thread together
                 // with the id that was requested.
-                BaseFragment.n.post(() -> {
+                BaseFragment.MAIN_HANDLER.post(() -> {
                     // The loaded record replaces the placeholder only while that account is still
                     // the chosen one; the rate is refreshed either way.
                     AssetsAccount current = (AssetsAccount) refundBillEditFragment.viewModel.account.get();

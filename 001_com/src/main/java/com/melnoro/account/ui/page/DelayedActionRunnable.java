@@ -357,7 +357,7 @@ public final class DelayedActionRunnable implements Runnable {
                 List delF = (List) fragment.viewModel.items.stream().filter(new FileVoPathFilter(filePathCounts, 1)).collect(Collectors.toList());
                 // The list is handed to the main-thread handler, because changing the view needs
                 // the UI thread.
-                BaseFragment.n.post(new DispatchRunnable(this, delF, 24));
+                BaseFragment.MAIN_HANDLER.post(new DispatchRunnable(this, delF, 24));
                 return;
             }
             case 19: {
@@ -442,7 +442,7 @@ public final class DelayedActionRunnable implements Runnable {
                 billInfoList.stream().forEach(new MultiActionConsumer(5));
                 // The follow-up is posted 100 ms later, after the per-element work has been
                 // queued.
-                BaseFragment.n.postDelayed(new ActionRunnable2(this, 12), 100L);
+                BaseFragment.MAIN_HANDLER.postDelayed(new ActionRunnable2(this, 12), 100L);
                 return;
             }
         }

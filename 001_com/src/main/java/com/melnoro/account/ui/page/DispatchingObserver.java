@@ -151,7 +151,7 @@ public final class DispatchingObserver<T> implements Observer<T> {
                         (BillAddChipSettingFragment) target;
                 Theme theme = (Theme) value;
                 int initialPos = BillAddChipSettingFragment.initialChipType;
-                billAddChipSettingFragment.r(
+                billAddChipSettingFragment.applyThemeColors(
                         (Integer) org.apache.xmlbeans.impl.schema.a_2.c(R.color.colorPrimary,
                                 Optional.of(theme.getColorPrimary())),
                         (Integer) org.apache.xmlbeans.impl.schema.a_2.c(R.color.colorPrimaryReverse,
@@ -497,7 +497,7 @@ public final class DispatchingObserver<T> implements Observer<T> {
                         (MainTabSettingFragment) target;
                 Theme theme = (Theme) value;
                 int initialPos = MainTabSettingFragment.DEFAULT_VALUE;
-                mainTabSettingFragment.r(
+                mainTabSettingFragment.applyThemeColors(
                         (Integer) com.umeng.commonsdk.a_2.f(R.color.colorPrimary,
                                 Optional.of(theme.getColorPrimary())),
                         (Integer) com.umeng.commonsdk.a_2.f(R.color.colorPrimaryReverse,
@@ -509,7 +509,7 @@ public final class DispatchingObserver<T> implements Observer<T> {
                 PointsStatsFragment pointsStatsFragment = (PointsStatsFragment) target;
                 Theme theme = (Theme) value;
                 int initialPos = PointsStatsFragment.ZERO;
-                pointsStatsFragment.r(
+                pointsStatsFragment.applyThemeColors(
                         (Integer) org.apache.xmlbeans.impl.schema.a_2.c(R.color.colorPrimary,
                                 Optional.of(theme.getColorPrimary())),
                         (Integer) org.apache.xmlbeans.impl.schema.a_2.c(R.color.colorPrimaryReverse,

@@ -17,7 +17,7 @@ import com.kunminx.architecture.ui.page.DataBindingConfig;
 public class DrawerFragment extends BaseFragment {
 
     @Override
-    public final DataBindingConfig e() {
+    public final DataBindingConfig getDataBindingConfig() {
         DataBindingConfig config = new DataBindingConfig(R.layout.fragment_drawer, 17, viewModel);
         DrawerFragmentHolder holder = new DrawerFragmentHolder(this);
         // binding params are only added when their key is not set yet
@@ -37,18 +37,18 @@ public class DrawerFragment extends BaseFragment {
     public SharedViewModel sharedViewModel;
 
     @Override
-    public final void g() {
-        viewModel = u(DrawerViewModel.class);
-        sharedViewModel = t(SharedViewModel.class);
+    public final void initViewModel() {
+        viewModel = getFragmentScopeViewModel(DrawerViewModel.class);
+        sharedViewModel = getApplicationScopeViewModel(SharedViewModel.class);
     }
 
     @Override
-    public final TopBarType f() {
+    public final TopBarType getTopBarType() {
         return TopBarType.None;
     }
 
     @Override
-    public final void x() {
+    public final void loadData() {
 
     }
 

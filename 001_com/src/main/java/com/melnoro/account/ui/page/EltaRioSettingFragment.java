@@ -46,8 +46,8 @@ public class EltaRioSettingFragment
     public final void onViewCreated(View view,
                                     Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        n(Utils.getApp().getString(R.string.assets_account_section_alias));
-        m(getString(R.string.ui_usage_instructions));
+        setTitle(Utils.getApp().getString(R.string.assets_account_section_alias));
+        setRightText(getString(R.string.ui_usage_instructions));
 
         // 注册主题监听器
         sharedViewModel.getThemeLiveData()
@@ -65,7 +65,7 @@ public class EltaRioSettingFragment
     }
 
     @Override
-    public final boolean i() {
+    public final boolean isStatusBarDarkFont() {
         // Status bar icons are dark only when a theme is loaded and asks for dark font; with no
         // theme yet the answer is false.
         return sharedViewModel.getThemeLiveData().getValue() != null
@@ -73,14 +73,14 @@ public class EltaRioSettingFragment
     }
 
     @Override
-    public final void g() {
-        sharedViewModel = t(SharedViewModel.class);
-        eltaRioSettingViewModel = u(EltaRioSettingViewModel.class);
+    public final void initViewModel() {
+        sharedViewModel = getApplicationScopeViewModel(SharedViewModel.class);
+        eltaRioSettingViewModel = getFragmentScopeViewModel(EltaRioSettingViewModel.class);
         viewModel = eltaRioSettingViewModel;
     }
 
     @Override
-    public final DataBindingConfig e() {
+    public final DataBindingConfig getDataBindingConfig() {
         DataBindingConfig dataBindingConfig = new DataBindingConfig(R.layout.fragment_auto_bill_setting,
                 17, eltaRioSettingViewModel);
         EltaRioSettingClickHandler clickHandler = new EltaRioSettingClickHandler(this);
@@ -99,7 +99,7 @@ public class EltaRioSettingFragment
     }
 
     @Override
-    public final void k(View view) {
+    public final void onRightTextClick(View view) {
         if (view.getTag().equals("rightText")) {
             if (getContext() == null) {
                 return;
@@ -110,7 +110,7 @@ public class EltaRioSettingFragment
         } else {
             // The tag "rightText" opens the usage Q&A; any other tag goes to the test page,
             // passing this page's name as the source.
-            navigate(R.id.action_eltaRioSettingFragment_to_eltaRioTestFragment, v());
+            navigate(R.id.action_eltaRioSettingFragment_to_eltaRioTestFragment, getPageName());
         }
     }
 
@@ -199,7 +199,7 @@ public class EltaRioSettingFragment
                 .getUser().isNormal() && !MMKV.defaultMMKV().getBoolean("IS_AUTO_SETTING_GUIDE_HOME_NOTICE", false)) {
             // The guide is shown only once: when the service is on, the user is normal, and the
             // notice flag in MMKV is still unset.
-            String target = v();
+            String target = getPageName();
             // 60 is the number filled into the trial guide text.
             String content = getString(R.string.ui_auto_bill_trial_guide, 60);
             HashMap argumentValues = androidx.documentfile.provider.a_2.u("target", target);
@@ -210,13 +210,13 @@ public class EltaRioSettingFragment
             }
             argumentValues.put("content", content);
             Bundle jumpToGuideUsersToNoticeFragment = new GuideUsersToNoticeFragmentArgs(argumentValues).toBundle();
-            B(R.id.action_eltaRioSettingFragment_to_guideUsersToNoticeFragment,
-                    v(), jumpToGuideUsersToNoticeFragment);
+            navigate(R.id.action_eltaRioSettingFragment_to_guideUsersToNoticeFragment,
+                    getPageName(), jumpToGuideUsersToNoticeFragment);
         }
     }
 
     @Override
-    public final String v() {
+    public final String getPageName() {
         return this.getClass().getSimpleName();
     }
 }

@@ -30,13 +30,13 @@ public final class EltaRioSettingObserver implements Observer {
             case 0:
                 Theme theme = (Theme) obj;
                 EltaRioSettingFragment eltaRioSettingFragment = this.fragment;
-                eltaRioSettingFragment.r((Integer) org.apache.xmlbeans.impl.schema.a_2.c(R.color.colorPrimary, com.umeng.commonsdk.a_2.m(theme)), (Integer) org.apache.xmlbeans.impl.schema.a_2.c(R.color.colorPrimaryReverse, com.umeng.commonsdk.a_2.B(theme)));
+                eltaRioSettingFragment.applyThemeColors((Integer) org.apache.xmlbeans.impl.schema.a_2.c(R.color.colorPrimary, com.umeng.commonsdk.a_2.m(theme)), (Integer) org.apache.xmlbeans.impl.schema.a_2.c(R.color.colorPrimaryReverse, com.umeng.commonsdk.a_2.B(theme)));
                 return;
             case 1:
                 UsersToPraiseEvent usersToPraiseEvent = (UsersToPraiseEvent) obj;
                 EltaRioSettingFragment eltaRioSettingFragment2 = this.fragment;
                 // Events meant for another page are ignored.
-                if (usersToPraiseEvent.target.equals(eltaRioSettingFragment2.v())) {
+                if (usersToPraiseEvent.target.equals(eltaRioSettingFragment2.getPageName())) {
                     String event = usersToPraiseEvent.getEvent();
                     boolean equals = event.equals("onClickCancelNotice");
                     int i = 8;
@@ -45,7 +45,7 @@ public final class EltaRioSettingObserver implements Observer {
                     if (!equals) {
                         if (event.equals("onClickGotoNotice")) {
                             MMKV.defaultMMKV().putBoolean("IS_AUTO_SETTING_GUIDE_HOME_NOTICE", true);
-                            BaseFragment.n.postDelayed(new ActionRunnable2(this, i), 500L);
+                            BaseFragment.MAIN_HANDLER.postDelayed(new ActionRunnable2(this, i), 500L);
                             return;
                         }
                         return;
@@ -70,7 +70,7 @@ public final class EltaRioSettingObserver implements Observer {
                             HashMap hashMap = androidx.documentfile.provider.a_2.v("title", title, "linkUrl", url);
                             hashMap.put("content", content);
                             Bundle bundle = new WebFragmentArgs(hashMap).toBundle();
-                            eltaRioSettingFragment3.B(R.id.action_eltaRioSettingFragment_to_webFragment, eltaRioSettingFragment3.v(), bundle);
+                            eltaRioSettingFragment3.navigate(R.id.action_eltaRioSettingFragment_to_webFragment, eltaRioSettingFragment3.getPageName(), bundle);
                             return;
                         }
                         return;

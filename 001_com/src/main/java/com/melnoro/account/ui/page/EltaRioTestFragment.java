@@ -22,14 +22,14 @@ public class EltaRioTestFragment
     public EltaRioTestBlock eltaRioTestBlock;
 
     @Override
-    public final void g() {
-        eltaRioTestViewModel = u(EltaRioTestViewModel.class);
+    public final void initViewModel() {
+        eltaRioTestViewModel = getFragmentScopeViewModel(EltaRioTestViewModel.class);
         viewModel = eltaRioTestViewModel;
-        sharedViewModel = t(SharedViewModel.class);
+        sharedViewModel = getApplicationScopeViewModel(SharedViewModel.class);
     }
 
     @Override
-    public final DataBindingConfig e() {
+    public final DataBindingConfig getDataBindingConfig() {
         // The page view model goes into binding slot 17, and the helper goes into slot 3 only when
         // that slot is still empty.
         DataBindingConfig dataBindingConfig = new DataBindingConfig(R.layout.fragment_auto_bill_test, 17,

@@ -28,7 +28,7 @@ public final class EntityTask implements Runnable {
     @Override
     public final void run() {
         BillRoomQueries.saveReimbursementDocument(document);
-        BaseFragment.n.post(() -> {
+        BaseFragment.MAIN_HANDLER.post(() -> {
             ToastUtils.showLong(R.string.ui_saved_successfully_7e68eb6);
             NavHostFragment.findNavController(holder.fragment).navigateUp();
         });

@@ -77,12 +77,12 @@ public final class ExportTask implements Runnable {
             case 0:
                 // The UI follow-up is posted only when the insert returns a positive row id.
                 if (BillRoomQueries.insertBill((BillInfo) this.argument) > 0L) {
-                    BaseFragment.n.post(new CategoryRuleHolder(this, 11));
+                    BaseFragment.MAIN_HANDLER.post(new CategoryRuleHolder(this, 11));
                 }
                 return;
             case 1:
                 UserQueries.updateUser((User) this.argument);
-                BaseFragment.n.post(() -> ToastUtils.showLong(R.string.ui_saved_successfully_7e68eb6));
+                BaseFragment.MAIN_HANDLER.post(() -> ToastUtils.showLong(R.string.ui_saved_successfully_7e68eb6));
                 return;
             case 2:
                 MainTabFragment mainTabFragment = ((MainTabEventHandler) this.target).fragment;
@@ -92,7 +92,7 @@ public final class ExportTask implements Runnable {
                 if (mainTabFragment.mainTabViewModel.assetsAccount != null && mainTabFragment.sharedViewModel.userDetailsLiveData().getValue() != null) {
                     BillRoomQueries.updateAssetsAccount(mainTabFragment.mainTabViewModel.assetsAccount, (Boolean) this.argument, mainTabFragment.sharedViewModel.userDetailsLiveData().getValue().getUser().getAssetsAccountId() == mainTabFragment.mainTabViewModel.assetsAccount.getId());
                     // The follow-up runs on the main handler 100 ms after the delete call returns.
-                    BaseFragment.n.postDelayed(new ActionRunnable2(this, 27), 100L);
+                    BaseFragment.MAIN_HANDLER.postDelayed(new ActionRunnable2(this, 27), 100L);
                 }
                 return;
             case 3:
@@ -138,11 +138,11 @@ public final class ExportTask implements Runnable {
                 } else {
                     BillRoomQueries.addReimbursementBills(selectedBills);
                 }
-                BaseFragment.n.post(new ReimbursementUiTask(this, 1));
+                BaseFragment.MAIN_HANDLER.post(new ReimbursementUiTask(this, 1));
                 return;
             case 7:
                 BillRoomQueries.saveReimbursementDocument((ReimbursementDocument) this.argument);
-                BaseFragment.n.post(new ReimbursementUiTask(this, 3));
+                BaseFragment.MAIN_HANDLER.post(new ReimbursementUiTask(this, 3));
                 return;
             case 8:
                 BillRoomQueries.saveReimbursementDocument((ReimbursementDocument) this.argument);
@@ -152,7 +152,7 @@ public final class ExportTask implements Runnable {
                 return;
             case 10:
                 BillRoomQueries.saveBills((List) this.argument);
-                BaseFragment.n.post(new ReimbursementUiTask(this, 2));
+                BaseFragment.MAIN_HANDLER.post(new ReimbursementUiTask(this, 2));
                 return;
             case 11:
                 SavingPlanDetailsFragment savingPlanFragment = ((SavingPlanDetailsObserver) this.target).fragment;

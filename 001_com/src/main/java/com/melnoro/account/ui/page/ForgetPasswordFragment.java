@@ -24,7 +24,7 @@ public class ForgetPasswordFragment extends BaseFragment implements CountdownHan
     public SharedViewModel sharedViewModel;
 
     @Override
-    public final DataBindingConfig e() {
+    public final DataBindingConfig getDataBindingConfig() {
         DataBindingConfig config = new DataBindingConfig(R.layout.fragment_forget_password, 17, viewModel);
         ForgetPasswordCapture capture = new ForgetPasswordCapture(this);
         // binding params are only added when their key is not set yet
@@ -39,19 +39,19 @@ public class ForgetPasswordFragment extends BaseFragment implements CountdownHan
     }
 
     @Override
-    public final void g() {
-        sharedViewModel = t(SharedViewModel.class);
-        viewModel = u(ForgetPasswordVewModel.class);
+    public final void initViewModel() {
+        sharedViewModel = getApplicationScopeViewModel(SharedViewModel.class);
+        viewModel = getFragmentScopeViewModel(ForgetPasswordVewModel.class);
     }
 
     @Override
-    public final boolean i() {
+    public final boolean isStatusBarDarkFont() {
         // Returns false until a theme value exists, to avoid a null dereference.
         return sharedViewModel.getThemeLiveData().getValue() != null && sharedViewModel.getThemeLiveData().getValue().isStatusBarDarkFont();
     }
 
     @Override
-    public final String v() {
+    public final String getPageName() {
         return getClass().getSimpleName();
     }
 
@@ -59,7 +59,7 @@ public class ForgetPasswordFragment extends BaseFragment implements CountdownHan
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Sets the page title from a string resource before the observers are registered.
-        n(com.blankj.utilcode.util.Utils.getApp().getString(R.string.ui_forgot_password_2e90a49));
+        setTitle(com.blankj.utilcode.util.Utils.getApp().getString(R.string.ui_forgot_password_2e90a49));
         // The theme is observed with the view lifecycle, while shareLiveData below stays bound to
         // the fragment lifecycle.
         sharedViewModel

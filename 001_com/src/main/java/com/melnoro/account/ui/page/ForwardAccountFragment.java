@@ -79,15 +79,15 @@ public class ForwardAccountFragment extends BaseFragment {
     }
 
     @Override
-    public void g() {
-        sharedViewModel = t(SharedViewModel.class);
+    public void initViewModel() {
+        sharedViewModel = getApplicationScopeViewModel(SharedViewModel.class);
         // 增加转账相关的状态viewModel
-        forwardViewModel = u(ForwardAccountViewModel.class);
+        forwardViewModel = getFragmentScopeViewModel(ForwardAccountViewModel.class);
         viewModel = forwardViewModel;
     }
 
     @Override
-    public DataBindingConfig e() {
+    public DataBindingConfig getDataBindingConfig() {
         // 数据绑定变量 id
         DataBindingConfig dataBindingConfig = new DataBindingConfig(R.layout.fragment_forward_account, 17, forwardViewModel)
                 .addBindingParam(14, sharedViewModel)
@@ -96,7 +96,7 @@ public class ForwardAccountFragment extends BaseFragment {
     }
 
     @Override
-    public TopBarType f() {
+    public TopBarType getTopBarType() {
         return TopBarType.None;
     }
 

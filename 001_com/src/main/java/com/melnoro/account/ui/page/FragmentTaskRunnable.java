@@ -49,7 +49,7 @@ public final class FragmentTaskRunnable implements Runnable {
             // type throws here.
             BaseFragment dbf = (DataBackupFragment) this.holder;
             SimpleDateFormat dateFormat = DataBackupFragment.BACKUP_NAME_FORMAT;
-            dbf.s();
+            dbf.hideLoading();
             ToastUtils.showLong(this.value
                     ? AppUtils.getApplication().getString(R.string.ui_backup_completed_81b1d98)
                     : AppUtils.getApplication().getString(R.string.ui_backup_failed_cc8102a));

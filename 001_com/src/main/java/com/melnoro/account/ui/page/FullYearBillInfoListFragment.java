@@ -42,13 +42,13 @@ public class FullYearBillInfoListFragment extends BaseFragment implements PageSe
     }
 
     @Override
-    public void g() {
-        sharedViewModel = t(SharedViewModel.class);
-        yearListViewModel = u(FullYearBillInfoListViewModel.class);
+    public void initViewModel() {
+        sharedViewModel = getApplicationScopeViewModel(SharedViewModel.class);
+        yearListViewModel = getFragmentScopeViewModel(FullYearBillInfoListViewModel.class);
     }
 
     @Override
-    public DataBindingConfig e() {
+    public DataBindingConfig getDataBindingConfig() {
         // 数据绑定变量 id
         return new DataBindingConfig(R.layout.fragment_full_year_bill_info_list, 17, yearListViewModel)
                 .addBindingParam(9, this);
@@ -60,7 +60,7 @@ public class FullYearBillInfoListFragment extends BaseFragment implements PageSe
 
         FullYearBillInfoListFragmentArgs args = FullYearBillInfoListFragmentArgs.fromBundle(getArguments());
         yearListViewModel.currentDate.setValue(args.getCurrentDate());
-        n(yearListViewModel.currentDate.getValue().getYear() +
+        setTitle(yearListViewModel.currentDate.getValue().getYear() +
                         Utils.getApp().getString(R.string.year)
         );
 
@@ -91,7 +91,7 @@ public class FullYearBillInfoListFragment extends BaseFragment implements PageSe
 
     public void selectYear(int newYear) {
         String yearSuffix = Utils.getApp().getString(R.string.year);
-        n((newYear + yearSuffix));
+        setTitle((newYear + yearSuffix));
         LogUtils.d((newYear + "年"));
 
         if (yearListViewModel.yearBillInfo.get() == null ||
@@ -106,7 +106,7 @@ public class FullYearBillInfoListFragment extends BaseFragment implements PageSe
             if (pendingRequest != null && !pendingRequest.isDisposed()) {
                 pendingRequest.dispose();
             }
-            n.postDelayed(new a_2(this, userDetailsVo, newYear, 2), delay);
+            MAIN_HANDLER.postDelayed(new a_2(this, userDetailsVo, newYear, 2), delay);
         }
         yearListViewModel.yearBillInfo.set(newYear);
 
@@ -115,16 +115,16 @@ public class FullYearBillInfoListFragment extends BaseFragment implements PageSe
     public void applyViewMode() {
         if (yearListViewModel.yearViewSpanCount.get() != null) {
             if (yearListViewModel.yearViewSpanCount.get() == 3) {
-                m(getString(R.string.ui_view_list));
+                setRightText(getString(R.string.ui_view_list));
             } else {
-                m(getString(R.string.ui_view_grid));
+                setRightText(getString(R.string.ui_view_grid));
             }
             MMKV.defaultMMKV().putInt("yearViewSpanCount", yearListViewModel.yearViewSpanCount.get());
         }
     }
 
     @Override
-    public void k(View view) {
+    public void onRightTextClick(View view) {
         if (yearListViewModel.yearViewSpanCount.get() == 3) {
             yearListViewModel.yearViewSpanCount.set(1);
         } else {

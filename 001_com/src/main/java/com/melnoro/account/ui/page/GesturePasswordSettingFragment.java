@@ -23,13 +23,13 @@ public class GesturePasswordSettingFragment extends BaseFragment {
     public SharedViewModel sharedViewModel;
 
     @Override
-    public void g() {
-        gesturePasswordViewModel = u(GesturePasswordSettingViewModel.class);
-        sharedViewModel = t(SharedViewModel.class);
+    public void initViewModel() {
+        gesturePasswordViewModel = getFragmentScopeViewModel(GesturePasswordSettingViewModel.class);
+        sharedViewModel = getApplicationScopeViewModel(SharedViewModel.class);
     }
 
     @Override
-    public DataBindingConfig e() {
+    public DataBindingConfig getDataBindingConfig() {
         // 数据绑定变量 id
         return new DataBindingConfig(R.layout.fragment_gesture_password_setting, 17,
                 gesturePasswordViewModel)
@@ -41,7 +41,7 @@ public class GesturePasswordSettingFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        n(
+        setTitle(
                 Utils.getApp().getString(R.string.ui_set_gesture_password_7da33f4)
         );
 
@@ -72,7 +72,7 @@ public class GesturePasswordSettingFragment extends BaseFragment {
             }
         });
 
-        gesturePasswordViewModel.firstPassword.observe(getViewLifecycleOwner(), firstPassword -> n(
+        gesturePasswordViewModel.firstPassword.observe(getViewLifecycleOwner(), firstPassword -> setTitle(
                 !firstPassword.isEmpty() ?
                         Utils.getApp().getString(R.string.ui_confirm_password_gesture_password_61370e9) :
                         Utils.getApp().getString(R.string.ui_set_gesture_password_7da33f4)
@@ -80,7 +80,7 @@ public class GesturePasswordSettingFragment extends BaseFragment {
     }
 
     @Override
-    public boolean i() {
+    public boolean isStatusBarDarkFont() {
         return sharedViewModel.getThemeLiveData().getValue() != null
                 && sharedViewModel.getThemeLiveData().getValue().isStatusBarDarkFont();
     }

@@ -55,7 +55,7 @@ public final class ImportBillInfoListReviewObserver implements Observer {
                 final Theme theme = (Theme) o;
                 final int intValue = (Integer) org.apache.xmlbeans.impl.schema.a_2.c(R.color.colorPrimary, com.umeng.commonsdk.a_2.m(theme));
                 final int intValue2 = (Integer) org.apache.xmlbeans.impl.schema.a_2.c(R.color.colorPrimaryReverse, com.umeng.commonsdk.a_2.B(theme));
-                this.fragment.r(intValue, intValue2);
+                this.fragment.applyThemeColors(intValue, intValue2);
                 return;
             }
             case 1: {
@@ -98,7 +98,7 @@ public final class ImportBillInfoListReviewObserver implements Observer {
                     if (arguments2.containsKey("billCategoryId")) {
                         arguments.putLong("billCategoryId", (Long) arguments2.get("billCategoryId"));
                     }
-                    this.fragment.B(R.id.action_importBillInfoListReviewFragment_to_billCategorySelectFragment, this.fragment.v(), arguments);
+                    this.fragment.navigate(R.id.action_importBillInfoListReviewFragment_to_billCategorySelectFragment, this.fragment.getPageName(), arguments);
                 }
                 else {
                     throw new IllegalArgumentException("Argument \"category\" is marked as non-null but was passed a null value.");

@@ -38,7 +38,7 @@ public class InstallmentBillListFragment extends BaseFragment {
     public SharedViewModel sharedViewModel;
 
     @Override
-    public final boolean i() {
+    public final boolean isStatusBarDarkFont() {
         // Dark status bar text is used only when a theme has been published and asks for it;
         // before that the answer is false.
         return sharedViewModel.themeLiveData().getValue() != null
@@ -46,18 +46,18 @@ public class InstallmentBillListFragment extends BaseFragment {
     }
 
     @Override
-    public final void g() {
-        sharedViewModel = t(SharedViewModel.class);
-        viewModel = u(InstallmentBillListVewModel.class);
+    public final void initViewModel() {
+        sharedViewModel = getApplicationScopeViewModel(SharedViewModel.class);
+        viewModel = getFragmentScopeViewModel(InstallmentBillListVewModel.class);
     }
 
     @Override
-    public final String v() {
+    public final String getPageName() {
         return this.getClass().getSimpleName();
     }
 
     @Override
-    public final DataBindingConfig e() {
+    public final DataBindingConfig getDataBindingConfig() {
         return new DataBindingConfig(
                 R.layout.fragment_installment_bill_list,
                 17,
@@ -68,7 +68,7 @@ public class InstallmentBillListFragment extends BaseFragment {
     @Override
     public final void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        n(Utils.getApp().getString(R.string.ui_installment_bills_190bb1d));
+        setTitle(Utils.getApp().getString(R.string.ui_installment_bills_190bb1d));
 
         sharedViewModel.themeLiveData().observe(getViewLifecycleOwner(), new InstallmentBillListObserver(this, 0));
 

@@ -26,24 +26,24 @@ public class InvitationDetailsFragment extends BaseFragment {
     public SharedViewModel sharedViewModel;
 
     @Override
-    public final void g() {
-        viewModel = u(InvitationDetailsViewModel.class);
-        sharedViewModel = t(SharedViewModel.class);
+    public final void initViewModel() {
+        viewModel = getFragmentScopeViewModel(InvitationDetailsViewModel.class);
+        sharedViewModel = getApplicationScopeViewModel(SharedViewModel.class);
     }
 
     @Override
-    public final boolean i() {
+    public final boolean isStatusBarDarkFont() {
         return sharedViewModel.themeLiveData().getValue() != null
                 && sharedViewModel.themeLiveData().getValue().isStatusBarDarkFont();
     }
 
     @Override
-    public final String v() {
+    public final String getPageName() {
         return this.getClass().getSimpleName();
     }
 
     @Override
-    public final DataBindingConfig e() {
+    public final DataBindingConfig getDataBindingConfig() {
         DataBindingConfig config = new DataBindingConfig(
                 R.layout.fragment_invitation_details, 17, viewModel);
         // a binding variable is only set when it has no value yet
@@ -59,18 +59,18 @@ public class InvitationDetailsFragment extends BaseFragment {
     }
 
     @Override
-    public final void k(View view) {
+    public final void onRightTextClick(View view) {
         // The toolbar action opens the activation code exchange screen, passing this fragment's
         // simple name.
         navigate(R.id.action_invitationDetailsFragment_to_activationCodeExchangeFragment,
-                v());
+                getPageName());
     }
 
     @Override
     public final void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        n(Utils.getApp().getString(R.string.ui_invite_friends_9260089));
-        m(getString(R.string.ui_redeem_membership_eedc981));
+        setTitle(Utils.getApp().getString(R.string.ui_invite_friends_9260089));
+        setRightText(getString(R.string.ui_redeem_membership_eedc981));
         sharedViewModel.themeLiveData().observe(getViewLifecycleOwner(), new InvitationDetailsObserver(this, 0));
         // The share event is recorded only when user details are already loaded; otherwise nothing
         // is logged.

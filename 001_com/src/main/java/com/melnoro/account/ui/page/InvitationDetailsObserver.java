@@ -38,7 +38,7 @@ public final class InvitationDetailsObserver implements Observer {
             (Integer) com.umeng.commonsdk.a_2.f(
                 R.color.colorPrimaryReverse, com.umeng.commonsdk.a_2.B(theme));
         bs = fragment;
-        bs.r(colorPrimary, reversePrimary);
+        bs.applyThemeColors(colorPrimary, reversePrimary);
         bs.viewModel.theme.set(theme);
 
         break;

@@ -21,13 +21,13 @@ public class LocalFileListFragment extends BaseFragment {
     public LocalFileListViewModel viewModel;
 
     @Override
-    public final void g() {
-        viewModel = u(LocalFileListViewModel.class);
-        sharedViewModel = t(SharedViewModel.class);
+    public final void initViewModel() {
+        viewModel = getFragmentScopeViewModel(LocalFileListViewModel.class);
+        sharedViewModel = getApplicationScopeViewModel(SharedViewModel.class);
     }
 
     @Override
-    public final DataBindingConfig e() {
+    public final DataBindingConfig getDataBindingConfig() {
         DataBindingConfig config = new DataBindingConfig(
                 R.layout.fragment_local_file_list, 17, viewModel);
         LocalFileListRef click = new LocalFileListRef(this);
@@ -39,12 +39,12 @@ public class LocalFileListFragment extends BaseFragment {
     }
 
     @Override
-    public final void x() {
+    public final void loadData() {
         viewModel.reload();
     }
 
     @Override
-    public final void k(View view) {
+    public final void onRightTextClick(View view) {
         // Ignores the edit toggle when the view is gone, so the state and the toolbar text cannot
         // drift apart.
         if (getView() == null) {
@@ -54,7 +54,7 @@ public class LocalFileListFragment extends BaseFragment {
         // reflect the new mode.
         viewModel.isEditing.set(!viewModel.isEditing.get());
 
-        m(viewModel.editButtonText(viewModel.isEditing.get()));
+        setRightText(viewModel.editButtonText(viewModel.isEditing.get()));
 
         if (viewModel.isEditing.get()) {
             viewModel.items
@@ -74,7 +74,7 @@ public class LocalFileListFragment extends BaseFragment {
     }
 
     @Override
-    public final boolean i() {
+    public final boolean isStatusBarDarkFont() {
         return sharedViewModel.themeLiveData().getValue() != null
                 && sharedViewModel.themeLiveData().getValue().isStatusBarDarkFont();
     }
@@ -88,8 +88,8 @@ public class LocalFileListFragment extends BaseFragment {
         viewModel.fileName.set(LocalFileListFragmentArgs.fromBundle(getArguments()).getTip());
         viewModel.editLabel.setValue(LocalFileListFragmentArgs.fromBundle(getArguments()).getFilter());
         sharedViewModel.themeLiveData().observe(getViewLifecycleOwner(), new LocalFileListObserver(this, 0));
-        n(viewModel.path.get());
-        m(viewModel.editButtonText(viewModel.isEditing.get()));
+        setTitle(viewModel.path.get());
+        setRightText(viewModel.editButtonText(viewModel.isEditing.get()));
         viewModel.fileClickEvent.observe(this, new LocalFileListObserver(this, 1));
     }
 }

@@ -46,13 +46,13 @@ public class LoginFragment extends BaseFragment implements UMAuthListener {
         if (getView() == null) {
             return;
         }
-        D(getString(R.string.ui_loading_login));
+        showLoading(getString(R.string.ui_loading_login));
         // The observer with index 5 handles the login response.
         ApiClient.getUserApi().login(loginDTO).observe(getViewLifecycleOwner(), new LoginObserver(this, 5));
     }
 
     @Override
-    public final DataBindingConfig e() {
+    public final DataBindingConfig getDataBindingConfig() {
         DataBindingConfig dataBindingConfig = new DataBindingConfig(Integer.valueOf(R.layout.fragment_login), Integer.valueOf(17), loginViewModel);
         SparseArray bindingParams = (SparseArray) dataBindingConfig.getBindingParams();
         if (bindingParams.get(14) == null) {
@@ -66,18 +66,18 @@ public class LoginFragment extends BaseFragment implements UMAuthListener {
     }
 
     @Override
-    public final void g() {
-        sharedViewModel = t(SharedViewModel.class);
-        loginViewModel = u(LoginViewModel.class);
+    public final void initViewModel() {
+        sharedViewModel = getApplicationScopeViewModel(SharedViewModel.class);
+        loginViewModel = getFragmentScopeViewModel(LoginViewModel.class);
     }
 
     @Override
-    public final String v() {
+    public final String getPageName() {
         return getClass().getSimpleName();
     }
 
     @Override
-    public final boolean i() {
+    public final boolean isStatusBarDarkFont() {
         // Dark status bar font is used only when a theme is present and asks for it.
         return sharedViewModel.getThemeLiveData().getValue() != null && sharedViewModel.getThemeLiveData().getValue().isStatusBarDarkFont();
     }
@@ -91,7 +91,7 @@ public class LoginFragment extends BaseFragment implements UMAuthListener {
 
         getLifecycle().addObserver(DrawerCoordinateHelper.instance);
 
-        n(AppUtils.getApplication().getString(R.string.sign_in));
+        setTitle(AppUtils.getApplication().getString(R.string.sign_in));
 
         sharedViewModel.getThemeLiveData().observe(getViewLifecycleOwner(), new LoginObserver(this, 0));
 
@@ -122,7 +122,7 @@ public class LoginFragment extends BaseFragment implements UMAuthListener {
             // 构建异步任务
             DispatchTask dispatchTask = new DispatchTask(7, this, share_media, map);
             // Posted through the shared handler instead of being handled inside the callback.
-            BaseFragment.n.post(dispatchTask);
+            BaseFragment.MAIN_HANDLER.post(dispatchTask);
         }
     }
 
@@ -135,6 +135,6 @@ public class LoginFragment extends BaseFragment implements UMAuthListener {
     public final void onCancel(SHARE_MEDIA share_media, int i) {
         // On cancel, shows a message and then calls s().
         ToastUtils.showLong(AppUtils.getApplication().getString(R.string.ui_cancel_sign_in_f21bbc4));
-        s();
+        hideLoading();
     }
 }

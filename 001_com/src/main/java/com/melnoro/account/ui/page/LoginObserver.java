@@ -43,7 +43,7 @@ public final class LoginObserver implements Observer {
             "https://www.ledgerapp.example/about/privacy_policy.html");
         personFragmentData2.put("content", "");
         WebFragmentArgs arguments2 = new WebFragmentArgs(personFragmentData2);
-        fragment.z(R.id.action_loginFragment_to_webFragment, arguments2.toBundle());
+        fragment.navigate(R.id.action_loginFragment_to_webFragment, arguments2.toBundle());
         break;
       case 3:
         Long it1 = (Long) o;
@@ -52,7 +52,7 @@ public final class LoginObserver implements Observer {
             "https://www.ledgerapp.example/about/user_policy.html");
         personFragmentData.put("content", "");
         WebFragmentArgs arguments = new WebFragmentArgs(personFragmentData);
-        fragment.z(R.id.action_loginFragment_to_webFragment, arguments.toBundle());
+        fragment.navigate(R.id.action_loginFragment_to_webFragment, arguments.toBundle());
         break;
       case 2:
         Boolean it = (Boolean) o;
@@ -69,7 +69,7 @@ public final class LoginObserver implements Observer {
         break;
       case 0:
         Theme theme = (Theme) o;
-        fragment.r((Integer) org.apache.xmlbeans.impl.schema.a_2.c(R.color.colorPrimary,
+        fragment.applyThemeColors((Integer) org.apache.xmlbeans.impl.schema.a_2.c(R.color.colorPrimary,
                 com.umeng.commonsdk.a_2.m(theme)),
             (Integer) org.apache.xmlbeans.impl.schema.a_2.c(R.color.colorPrimaryReverse,
                 com.umeng.commonsdk.a_2.B(theme)));
@@ -79,10 +79,10 @@ public final class LoginObserver implements Observer {
         // A null response and a failed response both call s() and show a message; the null case
         // uses the generic request failure text.
         if (apiResponse == null) {
-          fragment.s();
+          fragment.hideLoading();
           ToastUtils.showLong(AppUtils.getApplication().getString(R.string.request_fails));
         } else if (!apiResponse.isSuccess()) {
-          fragment.s();
+          fragment.hideLoading();
           ToastUtils.showLong(apiResponse.getMsg());
         } else {
           // Tokens are stored before the user info is loaded, so that request can use them.

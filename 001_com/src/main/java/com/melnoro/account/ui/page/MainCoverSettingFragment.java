@@ -27,12 +27,12 @@ public class MainCoverSettingFragment extends BaseFragment {
     public UpLoadFileViewModel upLoadFileViewModel;
 
     @Override
-    public final void x() {
+    public final void loadData() {
         ApiClient.getApi().getCoverPictureList().observe(getViewLifecycleOwner(), new MainCoverSettingObserver(this, 3));
     }
 
     @Override
-    public final DataBindingConfig e() {
+    public final DataBindingConfig getDataBindingConfig() {
         DataBindingConfig dataBindingConfig = new DataBindingConfig(Integer.valueOf(R.layout.fragment_main_cover_setting),
                 Integer.valueOf(17), mainCoverSettingViewModel);
         SparseArray bindingParams = (SparseArray) dataBindingConfig.getBindingParams();
@@ -47,24 +47,24 @@ public class MainCoverSettingFragment extends BaseFragment {
     }
 
     @Override
-    public final TopBarType f() {
+    public final TopBarType getTopBarType() {
         return TopBarType.None;
     }
 
     @Override
-    public final void g() {
-        mainCoverSettingViewModel = u(MainCoverSettingViewModel.class);
-        sharedViewModel = t(SharedViewModel.class);
-        upLoadFileViewModel = u(UpLoadFileViewModel.class);
+    public final void initViewModel() {
+        mainCoverSettingViewModel = getFragmentScopeViewModel(MainCoverSettingViewModel.class);
+        sharedViewModel = getApplicationScopeViewModel(SharedViewModel.class);
+        upLoadFileViewModel = getFragmentScopeViewModel(UpLoadFileViewModel.class);
     }
 
     @Override
-    public final String v() {
+    public final String getPageName() {
         return getClass().getSimpleName();
     }
 
     @Override
-    public final boolean i() {
+    public final boolean isStatusBarDarkFont() {
         return sharedViewModel.getThemeLiveData().getValue() != null &&
                 sharedViewModel.getThemeLiveData().getValue().isStatusBarDarkFont();
     }

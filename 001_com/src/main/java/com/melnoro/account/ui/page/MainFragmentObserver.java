@@ -79,7 +79,7 @@ public final class MainFragmentObserver implements Observer {
                 return;
             case 3:
                 // Signed in or out, or the membership changed.
-                BaseFragment.n.post(new CategoryRuleHolder(this, 20));
+                BaseFragment.MAIN_HANDLER.post(new CategoryRuleHolder(this, 20));
                 fragment.loadBillSummary();
                 return;
             case 4:
@@ -106,7 +106,7 @@ public final class MainFragmentObserver implements Observer {
             }
             case 10:
                 // A widget asked for fresh totals.
-                BaseFragment.n.post(new CategoryRuleHolder(this, 22));
+                BaseFragment.MAIN_HANDLER.post(new CategoryRuleHolder(this, 22));
                 return;
             case 11:
             case 12:
@@ -115,7 +115,7 @@ public final class MainFragmentObserver implements Observer {
             case 27:
             case 28:
                 // Sort order, colours, transfers, skin, layout or icons changed: redraw the list.
-                BaseFragment.n.post(new CategoryRuleHolder(this, 21));
+                BaseFragment.MAIN_HANDLER.post(new CategoryRuleHolder(this, 21));
                 return;
             case 13:
                 // The user agreement flag: the tab page shows the dialog, the home page only

@@ -49,7 +49,7 @@ public final class MainTabEventHandler implements Observer {
                 Boolean obj = (Boolean) o;
                 // The Boolean value itself is not inspected; any change schedules the same delayed
                 // action on the shared handler 100 ms later.
-                BaseFragment.n.postDelayed(new ActionRunnable2(this, 24), 100L);
+                BaseFragment.MAIN_HANDLER.postDelayed(new ActionRunnable2(this, 24), 100L);
                 return;
             case 1:
                 UsersToPraiseEvent usersToPraiseEvent = (UsersToPraiseEvent) o;
@@ -84,7 +84,7 @@ public final class MainTabEventHandler implements Observer {
                             // it is not offered again; only the go-to choice then opens the notice
                             // page after 500 ms.
                             MMKV.defaultMMKV().putBoolean("IS_GUIDE_HOME_NOTICE", true);
-                            BaseFragment.n.postDelayed(new ActionRunnable2(this, 25), 500L);
+                            BaseFragment.MAIN_HANDLER.postDelayed(new ActionRunnable2(this, 25), 500L);
                             return;
                         case "onClickCancelNotice":
                             MMKV.defaultMMKV().putBoolean("IS_GUIDE_HOME_NOTICE", true);
@@ -449,7 +449,7 @@ public final class MainTabEventHandler implements Observer {
                 if (this.fragment.isHidden()) {
                     return;
                 }
-                BaseFragment.n.postDelayed(new BudgetMenuTask(this, assetAccountItem, 17), 100L);
+                BaseFragment.MAIN_HANDLER.postDelayed(new BudgetMenuTask(this, assetAccountItem, 17), 100L);
                 return;
             case 9:
                 AssetsAccount assetsAccount = (AssetsAccount) o;
@@ -472,7 +472,7 @@ public final class MainTabEventHandler implements Observer {
                 if (!this.fragment.isResumed()) {
                     return;
                 }
-                BaseFragment.n.postDelayed(new BudgetMenuTask(this, valueOf, 18), 100L);
+                BaseFragment.MAIN_HANDLER.postDelayed(new BudgetMenuTask(this, valueOf, 18), 100L);
                 return;
             case 12:
                 OptMoreEvent optMoreEvent = (OptMoreEvent) o;
@@ -486,12 +486,12 @@ public final class MainTabEventHandler implements Observer {
                     // Edit and delete each run delayed by 100 ms; any other action does nothing.
                     if (!action.equals("onEdit")) {
                         if (action.equals("onDel")) {
-                            BaseFragment.n.postDelayed(new ActionRunnable2(this, 28), 100L);
+                            BaseFragment.MAIN_HANDLER.postDelayed(new ActionRunnable2(this, 28), 100L);
                             return;
                         }
                         return;
                     } else {
-                        BaseFragment.n.postDelayed(new CategoryRuleHolder(this, 24), 100L);
+                        BaseFragment.MAIN_HANDLER.postDelayed(new CategoryRuleHolder(this, 24), 100L);
                         return;
                     }
                 }

@@ -55,12 +55,12 @@ public class MainTabFragment extends AbsTabFragment {
   public BillInfoListWitchCalendarTabFragment billInfoListWitchCalendarTabFragment;
 
   @Override
-  public final String v() {
+  public final String getPageName() {
     return this.getClass().getSimpleName();
   }
 
   @Override
-  public final TopBarType f() {
+  public final TopBarType getTopBarType() {
     return TopBarType.None;
   }
 
@@ -70,7 +70,7 @@ public class MainTabFragment extends AbsTabFragment {
   }
 
   @Override
-  public final DataBindingConfig e() {
+  public final DataBindingConfig getDataBindingConfig() {
     // Layout variable 17 is bound to the tab view model; ids 14 and 9 are added below only when
     // not already present, so existing entries are never overwritten.
     DataBindingConfig config =
@@ -87,10 +87,10 @@ public class MainTabFragment extends AbsTabFragment {
   }
 
   @Override
-  public final void g() {
-    mainTabViewModel = u(MainTabViewModel.class);
-    sharedViewModel = t(SharedViewModel.class);
-    updateDialogViewModel = u(UpdateDialogViewModel.class);
+  public final void initViewModel() {
+    mainTabViewModel = getFragmentScopeViewModel(MainTabViewModel.class);
+    sharedViewModel = getApplicationScopeViewModel(SharedViewModel.class);
+    updateDialogViewModel = getFragmentScopeViewModel(UpdateDialogViewModel.class);
 
   }
 
@@ -233,9 +233,9 @@ public class MainTabFragment extends AbsTabFragment {
       map.put("categoryType", billType);
       Bundle billInfoAddArguments =
           (new BillInfoAddFragmentArgs(map)).toBundle();
-      B(
+      navigate(
           R.id.action_mainFragment_to_billInfoAddFragment,
-              v(),
+              getPageName(),
           billInfoAddArguments);
     }
 
@@ -243,9 +243,9 @@ public class MainTabFragment extends AbsTabFragment {
       String isLoadAutoRegulaRule =
           UMRemoteConfig.getInstance().getConfigValue("IS_LOAD_AUTO_REGULA_RULE");
 
-      LogUtils.log(4, v(), StringUtils.concat("isLoadAutoRegulaRule=", isLoadAutoRegulaRule));
+      LogUtils.log(4, getPageName(), StringUtils.concat("isLoadAutoRegulaRule=", isLoadAutoRegulaRule));
       if ("1".equals(isLoadAutoRegulaRule)) {
-        LogUtils.log(4, v(), "拉取远程匹配场景");
+        LogUtils.log(4, getPageName(), "拉取远程匹配场景");
         ApiClient.getApi()
             .getAutoRegularRuleList()
             .observe(
@@ -258,7 +258,7 @@ public class MainTabFragment extends AbsTabFragment {
     ActionRunnable2 reloadTask = new ActionRunnable2(this, 0);
     // Delayed by 1000 ms on the shared main handler instead of running while the view is still
     // being set up.
-    BaseFragment.n.postDelayed(reloadTask, 1000L);
+    BaseFragment.MAIN_HANDLER.postDelayed(reloadTask, 1000L);
 
     // These observers use the fragment as lifecycle owner, not the view owner, so they stay active
     // across view recreation while the fragment lives.
@@ -377,7 +377,7 @@ public class MainTabFragment extends AbsTabFragment {
         && sharedViewModel.getUserDetailsLiveData().getValue().getUser().isSVip() == false
         && sharedViewModel.getUserDetailsLiveData().getValue().getUser().isExpireVip() == true
         && MMKV.defaultMMKV().getBoolean("IS_INIT_VIP_EXPIRE", true)) {
-      HashMap<String, Object> targetMap = androidx.documentfile.provider.a_2.u("target", v());
+      HashMap<String, Object> targetMap = androidx.documentfile.provider.a_2.u("target", getPageName());
       VipExpireTipDialogArgs vipExpireTipDialogArgs = (new VipExpireTipDialogArgs(targetMap));
       Bundle bundle = new Bundle();
       HashMap<String, Object> arguments = vipExpireTipDialogArgs.arguments;
@@ -388,12 +388,12 @@ public class MainTabFragment extends AbsTabFragment {
         bundle.putString("target", target);
       }
 
-      B(R.id.action_mainFragment_to_vipExpireTipDialog, v(), bundle);
+      navigate(R.id.action_mainFragment_to_vipExpireTipDialog, getPageName(), bundle);
     }
   }
 
   @Override
-  public final boolean i() {
+  public final boolean isStatusBarDarkFont() {
     return sharedViewModel.getThemeLiveData().getValue() != null
         && sharedViewModel.getThemeLiveData().getValue().isStatusBarDarkFont();
   }

@@ -32,7 +32,7 @@ public class MainTabSettingFragment extends BaseFragment {
   public MainTabSettingViewModel mainTabSettingViewModel;
 
   @Override
-  public final DataBindingConfig e() {
+  public final DataBindingConfig getDataBindingConfig() {
     return new DataBindingConfig(
             Integer.valueOf(R.layout.fragment_main_tab_setting),
             Integer.valueOf(17),
@@ -40,13 +40,13 @@ public class MainTabSettingFragment extends BaseFragment {
   }
 
   @Override
-  public final void g() {
-    sharedViewModel = t(SharedViewModel.class);
-    mainTabSettingViewModel = u(MainTabSettingViewModel.class);
+  public final void initViewModel() {
+    sharedViewModel = getApplicationScopeViewModel(SharedViewModel.class);
+    mainTabSettingViewModel = getFragmentScopeViewModel(MainTabSettingViewModel.class);
   }
 
   @Override
-  public final boolean i() {
+  public final boolean isStatusBarDarkFont() {
     return sharedViewModel.getThemeLiveData().getValue() != null
         && sharedViewModel.getThemeLiveData().getValue().isStatusBarDarkFont();
   }
@@ -56,7 +56,7 @@ public class MainTabSettingFragment extends BaseFragment {
    * MainTabFragment reads on its next build.
    */
   @Override
-  public final void k(View view) {
+  public final void onRightTextClick(View view) {
     List<MainTabSettingVo> mainTabSettingVos = new ArrayList<>();
     // A one-element array so the peek consumer can increment a shared counter while walking the
     // items.
@@ -79,10 +79,10 @@ public class MainTabSettingFragment extends BaseFragment {
   @Override
   public final void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
-    n(
+    setTitle(
         com.blankj.utilcode.util.Utils.getApp()
             .getString(R.string.ui_bottom_navigation_settings_9498577));
-    m(getString(R.string.save));
+    setRightText(getString(R.string.save));
 
     sharedViewModel
         .getThemeLiveData()

@@ -45,17 +45,17 @@ public class MineFragment extends NavPageFragment
   private LiveData billSummaryLiveData;
 
   @Override
-  public final String v() {
+  public final String getPageName() {
     return this.getClass().getSimpleName();
   }
 
   @Override
-  public final TopBarType f() {
+  public final TopBarType getTopBarType() {
     return TopBarType.None;
   }
 
   @Override
-  public final DataBindingConfig e() {
+  public final DataBindingConfig getDataBindingConfig() {
     // Variable 17 gets the view model; 3, 9 and 14 get the presenter, the fragment and the shared
     // view model, each only when not already set.
     DataBindingConfig config =
@@ -76,10 +76,10 @@ public class MineFragment extends NavPageFragment
   }
 
   @Override
-  public final void g() {
-    mineViewModel = u(MineViewModel.class);
+  public final void initViewModel() {
+    mineViewModel = getFragmentScopeViewModel(MineViewModel.class);
     viewModel = mineViewModel;
-    sharedViewModel = t(SharedViewModel.class);
+    sharedViewModel = getApplicationScopeViewModel(SharedViewModel.class);
   }
 
   @Override
@@ -89,7 +89,7 @@ public class MineFragment extends NavPageFragment
       return;
     }
     CategoryRuleHolder runnable = new CategoryRuleHolder(MineFragment.this, 25);
-    BaseFragment.n.post(runnable);
+    BaseFragment.MAIN_HANDLER.post(runnable);
   }
 
   @Override
@@ -101,7 +101,7 @@ public class MineFragment extends NavPageFragment
   }
 
   @Override
-  public final boolean i() {
+  public final boolean isStatusBarDarkFont() {
     return sharedViewModel.getThemeLiveData().getValue() != null
         && sharedViewModel.getThemeLiveData().getValue().isStatusBarDarkFont();
   }
@@ -109,13 +109,13 @@ public class MineFragment extends NavPageFragment
   @Override
   public final void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
-    n(com.blankj.utilcode.util.Utils.getApp().getString(R.string.tab_mine));
+    setTitle(com.blankj.utilcode.util.Utils.getApp().getString(R.string.tab_mine));
     // With a Toolbar top bar the bar view is hidden; f() returns None here, so this branch does
     // not run for this class.
-    switch (f()) {
+    switch (getTopBarType()) {
       case Toolbar:
         {
-          View view1 = this.d;
+          View view1 = this.topBar;
           if (view1 != null) {
             view1.setVisibility(View.GONE);
           }
@@ -152,11 +152,11 @@ public class MineFragment extends NavPageFragment
 
   /** Reloads the bill totals of the user; the observers call it when the user changes. */
   public final void loadBillSummary() {
-    w();
+    observeData();
   }
 
   @Override
-  public final void w() {
+  public final void observeData() {
     // Totals are queried only when a user is loaded; otherwise no query is observed.
     if (sharedViewModel.getUserDetailsLiveData().getValue() != null) {
       BillRoomQueries queries = mineViewModel.entranceState;

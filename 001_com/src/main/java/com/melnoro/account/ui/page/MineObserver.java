@@ -36,7 +36,7 @@ public final class MineObserver implements Observer {
                 int intValue = ((Integer) com.umeng.commonsdk.a_2.f(R.color.colorPrimary, com.umeng.commonsdk.a_2.m(theme))).intValue();
                 int intValue2 = ((Integer) com.umeng.commonsdk.a_2.f(R.color.colorPrimaryReverse, com.umeng.commonsdk.a_2.B(theme))).intValue();
                 MineFragment mineFragment = this.fragment;
-                mineFragment.r(intValue, intValue2);
+                mineFragment.applyThemeColors(intValue, intValue2);
                 mineFragment.viewModel.theme.setValue(theme);
                 // The menu list is rebuilt from every MineItemEnums value so item appearance
                 // follows the new theme.

@@ -169,7 +169,7 @@ public final class MultiActionCallback
                 ToastUtils.showLong(AppUtils.getApplication()
                         .getString(R.string.ui_deleted_successfully_86e8d12));
                 // The follow-up task is posted only after deletion succeeds, following the toast.
-                BaseFragment.n.post(new CategoryRuleHolder(this, 10));
+                BaseFragment.MAIN_HANDLER.post(new CategoryRuleHolder(this, 10));
                 break;
             default:
                 WebDAVConfigHolder webDAVConfigHolder =

@@ -91,7 +91,7 @@ public final class MultiActionClickListener2 implements DialogInterface.OnClickL
                         map.put("filter", ".xls");
                         map.put("type", "WR_APP_XLS_SELECT");
                         final Bundle bundle = new LocalFileListSelectFragmentArgs(map).toBundle();
-                        billImportFragment.B(R.id.action_billImportFragment_to_localFileListSelectFragment, billImportFragment.v(), bundle);
+                        billImportFragment.navigate(R.id.action_billImportFragment_to_localFileListSelectFragment, billImportFragment.getPageName(), bundle);
                         break;
                     }
                     case TAKE_NOTES_APP: {
@@ -108,7 +108,7 @@ public final class MultiActionClickListener2 implements DialogInterface.OnClickL
                         map.put("filter", ".xls");
                         map.put("type", "TAKE_NOTES_APP_XLS_SELECT");
                         final Bundle bundle = new LocalFileListSelectFragmentArgs(map).toBundle();
-                        billImportFragment.B(R.id.action_billImportFragment_to_localFileListSelectFragment, billImportFragment.v(), bundle);
+                        billImportFragment.navigate(R.id.action_billImportFragment_to_localFileListSelectFragment, billImportFragment.getPageName(), bundle);
                         break;
                     }
                     // Any other import source is ignored by this listener.
@@ -131,7 +131,7 @@ public final class MultiActionClickListener2 implements DialogInterface.OnClickL
                 final LocalFileListRef localFileListRef = (LocalFileListRef) this.host;
                 ((List) this.data).stream().forEach(new DispatchConsumer(0));
                 localFileListRef.fragment.viewModel.isEditing.set(Boolean.FALSE);
-                localFileListRef.fragment.m(localFileListRef.fragment.viewModel.editButtonText(localFileListRef.fragment.viewModel.isEditing.get()));
+                localFileListRef.fragment.setRightText(localFileListRef.fragment.viewModel.editButtonText(localFileListRef.fragment.viewModel.isEditing.get()));
                 // Keep only the items that pass the filter after the selected files were handled
                 final List list = (List) localFileListRef.fragment.viewModel.items.stream().filter(new IndexedPredicate(21)).peek(new BillPageConsumer(this, 22)).collect(Collectors.toList());
                 // The list is cleared and refilled in place instead of replaced, so observers

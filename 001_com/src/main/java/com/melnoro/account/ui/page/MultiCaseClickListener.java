@@ -353,7 +353,7 @@ public final class MultiCaseClickListener implements DialogInterface.OnClickList
                     int code = BillInitialBalanceEditFragment.DEFAULT_FLAG;
                     // Work is delayed 200 ms on the shared handler, letting the dialog close
                     // before the follow-up action runs.
-                    BaseFragment.n.postDelayed(new ActionRunnable2(this, 13), 200L);
+                    BaseFragment.MAIN_HANDLER.postDelayed(new ActionRunnable2(this, 13), 200L);
                     return;
                 }
             case 10:

@@ -27,7 +27,7 @@ public class OperateSettingFragment extends BaseFragment {
 
 
     @Override
-    public final boolean i() {
+    public final boolean isStatusBarDarkFont() {
         // Returns false until the theme has loaded, so a null theme never reaches
         // isStatusBarDarkFont.
         return sharedViewModel.getThemeLiveData().getValue() != null
@@ -35,13 +35,13 @@ public class OperateSettingFragment extends BaseFragment {
     }
 
     @Override
-    public final void g() {
-        viewModel = u(OperateSettingViewModel.class);
-        sharedViewModel = t(SharedViewModel.class);
+    public final void initViewModel() {
+        viewModel = getFragmentScopeViewModel(OperateSettingViewModel.class);
+        sharedViewModel = getApplicationScopeViewModel(SharedViewModel.class);
     }
 
     @Override
-    public final DataBindingConfig e() {
+    public final DataBindingConfig getDataBindingConfig() {
         // Binding variable ids: 17 view model, 3 click proxy, 14 shared view model
         DataBindingConfig dataBindingConfig = new DataBindingConfig(R.layout.fragment_operate_setting, 17, viewModel);
         // The holder is stored at id 3 and the shared view model at id 14, but only when those
@@ -61,7 +61,7 @@ public class OperateSettingFragment extends BaseFragment {
     public final void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        n(AppUtils.getApplication().getString(R.string.ui_preferences_de49397));
+        setTitle(AppUtils.getApplication().getString(R.string.ui_preferences_de49397));
 
         // Uses the view lifecycle owner, so theme updates stop when the view is destroyed rather
         // than when the fragment is.
@@ -98,7 +98,7 @@ public class OperateSettingFragment extends BaseFragment {
     }
 
     @Override
-    public final String v() {
+    public final String getPageName() {
         return getClass().getSimpleName();
     }
 

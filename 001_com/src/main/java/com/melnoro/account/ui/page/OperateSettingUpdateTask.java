@@ -41,6 +41,6 @@ public final class OperateSettingUpdateTask implements Runnable {
                 operateSettingFragment.sharedViewModel.getUserDetailsLiveData().getValue().getUser());
 
         // Posted to the handler so the day is published on the main thread.
-        BaseFragment.n.post(new CategoryRuleHolder(this, 26));
+        BaseFragment.MAIN_HANDLER.post(new CategoryRuleHolder(this, 26));
     }
 }

@@ -67,7 +67,7 @@ public final class PageActionTask implements Runnable {
                 // The observer is reached through SwitchObserver's target, so obj must
                 // be that wrapper.
                 VerifyLoginSmsCodeObserver verifyLoginSmsCodeObserver = (VerifyLoginSmsCodeObserver) ((SwitchObserver) obj).target;
-                verifyLoginSmsCodeObserver.fragment.s();
+                verifyLoginSmsCodeObserver.fragment.hideLoading();
                 VerifyLoginSmsCodeFragment verifyLoginSmsCodeFragment = verifyLoginSmsCodeObserver.fragment;
                 verifyLoginSmsCodeFragment.sharedViewModel.loginVerified.setValue(Boolean.TRUE);
                 NavHostFragment.findNavController(verifyLoginSmsCodeFragment).navigateUp();

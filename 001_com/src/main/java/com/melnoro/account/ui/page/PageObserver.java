@@ -23,7 +23,7 @@ public final class PageObserver implements Observer {
     @Override
     public final void onChanged(Object response) {
         ApiResponse apiResponse = (ApiResponse) response;
-        owner.fragment.s();
+        owner.fragment.hideLoading();
         if (apiResponse == null) {
             ToastUtils.showLong(R.string.request_fails);
             return;

@@ -158,7 +158,7 @@ public final class PageUpdateTask implements Runnable {
                 }
                 // Posts the results to BaseFragment.n so the fragment is updated from that
                 // handler's thread rather than from this one.
-                BaseFragment.n.post(new FragmentActionRunnable(fragment2, pointsMember, pointsCount, sortedBillCategories));
+                BaseFragment.MAIN_HANDLER.post(new FragmentActionRunnable(fragment2, pointsMember, pointsCount, sortedBillCategories));
         }
     }
 }

@@ -40,24 +40,24 @@ public class PaySuccessFragment extends BaseFragment {
     public boolean isRequesting;
 
     @Override
-    public final TopBarType f() {
+    public final TopBarType getTopBarType() {
         return TopBarType.None;
     }
 
     @Override
-    public final void g() {
-        sharedViewModel = t(SharedViewModel.class);
-        viewModel = u(PaySuccessViewModel.class);
+    public final void initViewModel() {
+        sharedViewModel = getApplicationScopeViewModel(SharedViewModel.class);
+        viewModel = getFragmentScopeViewModel(PaySuccessViewModel.class);
     }
 
     @Override
-    public final boolean i() {
+    public final boolean isStatusBarDarkFont() {
         return sharedViewModel.getThemeLiveData().getValue() != null
                 && sharedViewModel.getThemeLiveData().getValue().isStatusBarDarkFont();
     }
 
     @Override
-    public final DataBindingConfig e() {
+    public final DataBindingConfig getDataBindingConfig() {
         // Binding variable ids: 17 view model, 3 click proxy, 9 fragment
         DataBindingConfig dataBindingConfig = new DataBindingConfig(R.layout.fragment_pay_success, 17, viewModel);
         PaySuccessNavigator clickProxy = new PaySuccessNavigator(this);
@@ -75,7 +75,7 @@ public class PaySuccessFragment extends BaseFragment {
     public final void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // The first check runs 500 ms after the view is created.
-        n.postDelayed(new PaySuccessRunnable(this, 0), 500);
+        MAIN_HANDLER.postDelayed(new PaySuccessRunnable(this, 0), 500);
     }
 
     @Override
@@ -84,7 +84,7 @@ public class PaySuccessFragment extends BaseFragment {
         isRequesting = false;
         // Clears every pending message on n and stops polling, so no queued poll touches the view
         // after it is destroyed.
-        n.removeCallbacksAndMessages(null);
+        MAIN_HANDLER.removeCallbacksAndMessages(null);
         super.onDestroyView();
     }
 
@@ -220,7 +220,7 @@ public class PaySuccessFragment extends BaseFragment {
         }
         // Back off by 500 ms per attempt, capped at 6 s
         long delay = Math.min(6000L, retryCount.get() * 500L + 1000L);
-        n.postDelayed(new PaySuccessRunnable2(fragment, orderNo, retryCount, 0), delay);
+        MAIN_HANDLER.postDelayed(new PaySuccessRunnable2(fragment, orderNo, retryCount, 0), delay);
     }
 
     public static void scheduleMemberPoll(PaySuccessFragment fragment, String paymentNo, AtomicInteger retryCount) {
@@ -229,11 +229,11 @@ public class PaySuccessFragment extends BaseFragment {
             return;
         }
         long delay = Math.min(6000L, retryCount.get() * 500L + 1000L);
-        n.postDelayed(new PaySuccessRunnable2(fragment, paymentNo, retryCount, 1), delay);
+        MAIN_HANDLER.postDelayed(new PaySuccessRunnable2(fragment, paymentNo, retryCount, 1), delay);
     }
 
     @Override
-    public final String v() {
+    public final String getPageName() {
         return getClass().getSimpleName();
     }
 

@@ -46,7 +46,7 @@ public final class PaySuccessRunnable implements Runnable {
                 // The follow-up runnable is only posted while the view exists, though loading is
                 // shown regardless.
                 if (this.fragment.getView() != null) {
-                    BaseFragment.n.post(new PaySuccessRunnable(this.fragment, 1));
+                    BaseFragment.MAIN_HANDLER.post(new PaySuccessRunnable(this.fragment, 1));
                 }
                 return;
             }

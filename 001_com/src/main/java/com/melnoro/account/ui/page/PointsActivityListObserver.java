@@ -78,7 +78,7 @@ public final class PointsActivityListObserver implements Observer {
           if (args.arguments.containsKey("activityId")) {
             bundle.putLong("activityId", (Long) args.arguments.get("activityId"));
           }
-          fragment.z(R.id.action_pointsActivityListFragment_to_pointsWeekFragment, bundle);
+          fragment.navigate(R.id.action_pointsActivityListFragment_to_pointsWeekFragment, bundle);
         }
         break;
       case 0:
@@ -92,7 +92,7 @@ public final class PointsActivityListObserver implements Observer {
       default:
         Theme theme = (Theme) o;
         final int defaultFlag3 = PointsActivityListFragment.DEFAULT_FLAG;
-        fragment.r((Integer) org.apache.xmlbeans.impl.schema.a_2.c(R.color.colorPrimary,
+        fragment.applyThemeColors((Integer) org.apache.xmlbeans.impl.schema.a_2.c(R.color.colorPrimary,
                 Optional.of(theme.getColorPrimary())),
             (Integer) org.apache.xmlbeans.impl.schema.a_2.c(R.color.colorPrimaryReverse,
                 com.umeng.commonsdk.a_2.B(theme)));

@@ -37,7 +37,7 @@ public final class PointsActivityMenuItemClickListener implements PopupMenu.OnMe
             } else {
                 bundle.putLong("activityId", 0);
             }
-            pointsActivityListFragment.z(R.id.action_pointsActivityListFragment_to_pointsActivityEditFragment, bundle);
+            pointsActivityListFragment.navigate(R.id.action_pointsActivityListFragment_to_pointsActivityEditFragment, bundle);
             return true;
         }
         if (AppUtils.getApplication().getString(R.string.ui_points_activity_pin).equals(charSequence)) {

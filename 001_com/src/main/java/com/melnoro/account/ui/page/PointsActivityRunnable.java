@@ -43,7 +43,7 @@ public final class PointsActivityRunnable implements Runnable {
                     roomDatabaseManager.runInTransaction(new DeletePointsActivityTask(roomDatabaseManager, pointsActivityId, userId));
                 }
                 // Update the list back on the main thread
-                BaseFragment.n.post(new PointsActivityRunnable(pointsActivityListFragment, pointsActivityEntity, 1));
+                BaseFragment.MAIN_HANDLER.post(new PointsActivityRunnable(pointsActivityListFragment, pointsActivityEntity, 1));
                 return;
             default:
                 // Removal uses equality with the entity captured at creation.

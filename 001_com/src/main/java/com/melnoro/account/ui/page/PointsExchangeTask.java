@@ -116,6 +116,6 @@ public final class PointsExchangeTask implements Runnable {
 
         // Every path reaches this post, so the dialog always receives exactly one result, success
         // or failure.
-        BaseFragment.n.post(new PointsExchangeResultTask(this.fragment, exchange, this.messageView, this.dialog));
+        BaseFragment.MAIN_HANDLER.post(new PointsExchangeResultTask(this.fragment, exchange, this.messageView, this.dialog));
     }
 }

@@ -165,6 +165,6 @@ public final class PointsTaskRecordRunnable implements Runnable {
         }
         // The UI callback runs on the main handler because this runnable does its database work
         // off it.
-        BaseFragment.n.post(new androidx.room.e_2(11, fragment, this.note, result));
+        BaseFragment.MAIN_HANDLER.post(new androidx.room.e_2(11, fragment, this.note, result));
     }
 }

@@ -295,7 +295,7 @@ public class PointsWeekFragment extends BaseFragment {
     }
 
     public final void navigateWithSource(int actionId, String pageTag, Bundle bundle) {
-        B(actionId, pageTag, bundle);
+        navigate(actionId, pageTag, bundle);
     }
 
     public final void dismissLoading() {

@@ -88,7 +88,7 @@ public final class PointsWeekObserver implements Observer {
         dialog = fragment;
 
         // A null or empty activity name falls back to a default title string.
-        dialog.n(
+        dialog.setTitle(
             ObjectUtils.isEmpty(activity != null ? activity.getName() : "")
                 ? AppUtils.getApplication().getString(R.string.ui_points_tasks_a26214f)
                 : activity.getName());
@@ -246,7 +246,7 @@ public final class PointsWeekObserver implements Observer {
         Theme theme = (Theme) object;
         PointsWeekFragment rootView2 = fragment;
         int defaultIndex = PointsWeekFragment.DEFAULT_INDEX;
-        rootView2.r(
+        rootView2.applyThemeColors(
             (Integer) org.apache.xmlbeans.impl.schema.a_2.c(
                 R.color.colorPrimary, com.umeng.commonsdk.a_2.m(theme)),
             (Integer) org.apache.xmlbeans.impl.schema.a_2.c(

@@ -43,7 +43,7 @@ public final class PointsWeekShareRunnable implements Runnable {
         Bitmap bitmap = this.bitmap;
         Fragment fragment = this.fragment;
 
-        Handler handler = BaseFragment.n;
+        Handler handler = BaseFragment.MAIN_HANDLER;
         try {
           ContentValues values = new ContentValues();
           // Fixed name for the share copy; each share inserts a new media item under this name.
@@ -110,7 +110,7 @@ public final class PointsWeekShareRunnable implements Runnable {
         Fragment fragment2 = this.fragment;
         bitmap = this.bitmap;
 
-        Handler handler2 = BaseFragment.n;
+        Handler handler2 = BaseFragment.MAIN_HANDLER;
         try {
           ContentValues values2 = new ContentValues();
           values2.put(MediaStore.Images.Media.DISPLAY_NAME,

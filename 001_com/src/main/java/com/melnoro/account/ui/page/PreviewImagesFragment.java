@@ -24,17 +24,17 @@ public class PreviewImagesFragment extends BaseFragment {
   public SharedViewModel sharedViewModel;
 
   @Override
-  public final String v() {
+  public final String getPageName() {
     return this.getClass().getSimpleName();
   }
 
   @Override
-  public final TopBarType f() {
+  public final TopBarType getTopBarType() {
     return TopBarType.None;
   }
 
   @Override
-  public final DataBindingConfig e() {
+  public final DataBindingConfig getDataBindingConfig() {
     // Variable 17 is the view model; 9 the page, 3 its holder and 14 the shared view model.
     DataBindingConfig config =
         new DataBindingConfig(
@@ -53,9 +53,9 @@ public class PreviewImagesFragment extends BaseFragment {
   }
 
   @Override
-  public final void g() {
-    viewModel = u(PreviewImagesViewModel.class);
-    sharedViewModel = t(SharedViewModel.class);
+  public final void initViewModel() {
+    viewModel = getFragmentScopeViewModel(PreviewImagesViewModel.class);
+    sharedViewModel = getApplicationScopeViewModel(SharedViewModel.class);
   }
 
   @Override

@@ -26,7 +26,7 @@ public final class RecordBillAlarmObserver implements Observer {
                 Theme theme = (Theme) t;
                 int colorPrimary = (Integer) com.umeng.commonsdk.a_2.f(R.color.colorPrimary, com.umeng.commonsdk.a_2.m(theme));
                 int colorPrimaryReverse = (Integer) com.umeng.commonsdk.a_2.f(R.color.colorPrimaryReverse, com.umeng.commonsdk.a_2.B(theme));
-                fragment.r(colorPrimary, colorPrimaryReverse);
+                fragment.applyThemeColors(colorPrimary, colorPrimaryReverse);
                 return;
             default:
                 StringPair stringPair = (StringPair) t;

@@ -231,11 +231,11 @@ public final class RecycleBillInfoAddObserver implements Observer {
                     if (recycleItem.type.getName().equals(RecycleTypeEnums.VALUE_1.getName()) && this.fragment.getContext() != null) {
                         // The follow-up task runs after a short delay, 200 ms here and 100 ms
                         // below, instead of running inline.
-                        BaseFragment.n.postDelayed(new ActionRunnable(this, 0), 200L);
+                        BaseFragment.MAIN_HANDLER.postDelayed(new ActionRunnable(this, 0), 200L);
                         return;
                     } else if (recycleItem.type.getName().equals(RecycleTypeEnums.VALUE_2.getName())) {
                         if (!this.fragment.isHidden()) {
-                            BaseFragment.n.postDelayed(new ActionRunnable(this, 1), 100L);
+                            BaseFragment.MAIN_HANDLER.postDelayed(new ActionRunnable(this, 1), 100L);
                             return;
                         }
                         return;

@@ -24,29 +24,29 @@ public class RecycleBillInfoListFragment extends BaseFragment {
     public SharedViewModel sharedViewModel;
 
     @Override
-    public final void g() {
-        viewModel = u(RecycleBillInfoListViewModel.class);
-        sharedViewModel = t(SharedViewModel.class);
+    public final void initViewModel() {
+        viewModel = getFragmentScopeViewModel(RecycleBillInfoListViewModel.class);
+        sharedViewModel = getApplicationScopeViewModel(SharedViewModel.class);
     }
 
     @Override
-    public final DataBindingConfig e() {
+    public final DataBindingConfig getDataBindingConfig() {
         return new DataBindingConfig(R.layout.fragment_recycle_bill_info_list, 17, viewModel);
     }
 
     @Override
-    public final TopBarType f() {
+    public final TopBarType getTopBarType() {
         return TopBarType.Toolbar;
     }
 
     @Override
-    public final boolean i() {
+    public final boolean isStatusBarDarkFont() {
         // Falls back to light status-bar text while the theme value has not been posted yet.
         return sharedViewModel.getThemeLiveData().getValue() != null && sharedViewModel.getThemeLiveData().getValue().isStatusBarDarkFont();
     }
 
     @Override
-    public final void x() {
+    public final void loadData() {
         // Skipped when the view is gone, because getViewLifecycleOwner would throw without a view.
         if (getView() == null) {
             return;
@@ -59,7 +59,7 @@ public class RecycleBillInfoListFragment extends BaseFragment {
     @Override
     public final void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        n(Utils.getApp().getString(R.string.ui_bill_list_80b1bf2));
+        setTitle(Utils.getApp().getString(R.string.ui_bill_list_80b1bf2));
 
         sharedViewModel.getThemeLiveData().observe(getViewLifecycleOwner(),
                 new RecycleBillInfoObserver(this, 0));
@@ -78,7 +78,7 @@ public class RecycleBillInfoListFragment extends BaseFragment {
     }
 
     @Override
-    public final String v() {
+    public final String getPageName() {
         return getClass().getSimpleName();
     }
 

@@ -95,7 +95,7 @@ public final class RecycleBillTask implements Runnable {
                     // bundle.
                     hashMap.put("recycleBillInfoAddParam", recycleBillInfoAddParam);
                     Bundle bundle = new RecycleBillInfoAddFragmentArgs(hashMap).toBundle();
-                    recycleTaskManagerFragment2.B(R.id.action_cycleTaskManagerFragment_to_recycleBillInfoAddFragment, recycleTaskManagerFragment2.v(), bundle);
+                    recycleTaskManagerFragment2.navigate(R.id.action_cycleTaskManagerFragment_to_recycleBillInfoAddFragment, recycleTaskManagerFragment2.getPageName(), bundle);
                     return;
                 }
                 return;

@@ -26,14 +26,14 @@ public class RecycleTaskManagerFragment extends BaseFragment {
     public SharedViewModel sharedViewModel;
 
     @Override
-    public final void g() {
+    public final void initViewModel() {
         // The shared model is fetched first, since e and i read it once the view is built.
-        sharedViewModel = t(SharedViewModel.class);
-        viewModel = u(RecycleTaskManagerViewModel.class);
+        sharedViewModel = getApplicationScopeViewModel(SharedViewModel.class);
+        viewModel = getFragmentScopeViewModel(RecycleTaskManagerViewModel.class);
     }
 
     @Override
-    public final DataBindingConfig e() {
+    public final DataBindingConfig getDataBindingConfig() {
         DataBindingConfig dataBindingConfig = new DataBindingConfig(R.layout.fragment_cycle_task_manager,
                 17, viewModel);
         RecycleTaskManagerFragmentHolder holder = new RecycleTaskManagerFragmentHolder(this);
@@ -50,17 +50,17 @@ public class RecycleTaskManagerFragment extends BaseFragment {
     }
 
     @Override
-    public final TopBarType f() {
+    public final TopBarType getTopBarType() {
         return TopBarType.None;
     }
 
     @Override
-    public final boolean i() {
+    public final boolean isStatusBarDarkFont() {
         return sharedViewModel.getThemeLiveData().getValue() != null && sharedViewModel.getThemeLiveData().getValue().isStatusBarDarkFont();
     }
 
     @Override
-    public final void x() {
+    public final void loadData() {
         if (getView() == null) {
             return;
         }
@@ -79,7 +79,7 @@ public class RecycleTaskManagerFragment extends BaseFragment {
     public final void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         getLifecycle().addObserver(DrawerCoordinateHelper.instance);
-        n(AppUtils.getApplication().getString(R.string.ui_recurring_bills_6bfdd1a));
+        setTitle(AppUtils.getApplication().getString(R.string.ui_recurring_bills_6bfdd1a));
 
         // Without arguments status keeps its prior value; with them a missing status reads as 0.
         if (getArguments() != null) {
@@ -106,7 +106,7 @@ public class RecycleTaskManagerFragment extends BaseFragment {
     }
 
     @Override
-    public final String v() {
+    public final String getPageName() {
         return getClass().getSimpleName();
     }
 

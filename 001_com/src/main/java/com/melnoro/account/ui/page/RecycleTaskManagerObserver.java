@@ -44,7 +44,7 @@ public final class RecycleTaskManagerObserver implements Observer {
                 int intValue = ((Integer) org.apache.xmlbeans.impl.schema.a_2.c(R.color.colorPrimary, com.umeng.commonsdk.a_2.m(theme))).intValue();
                 int intValue2 = ((Integer) org.apache.xmlbeans.impl.schema.a_2.c(R.color.colorPrimaryReverse, com.umeng.commonsdk.a_2.B(theme))).intValue();
                 RecycleTaskManagerFragment recycleTaskManagerFragment = this.fragment;
-                recycleTaskManagerFragment.r(intValue, intValue2);
+                recycleTaskManagerFragment.applyThemeColors(intValue, intValue2);
                 return;
             case 1:
                 RecycleInfoVo recycleInfoVo = (RecycleInfoVo) obj;
@@ -63,12 +63,12 @@ public final class RecycleTaskManagerObserver implements Observer {
                         if (args.arguments.containsKey("recycleId")) {
                             bundle.putLong("recycleId", (Long) args.arguments.get("recycleId"));
                         }
-                        recycleTaskManagerFragment2.B(R.id.action_cycleTaskManagerFragment_to_recycleBillInfoListFragment, recycleTaskManagerFragment2.v(), bundle);
+                        recycleTaskManagerFragment2.navigate(R.id.action_cycleTaskManagerFragment_to_recycleBillInfoListFragment, recycleTaskManagerFragment2.getPageName(), bundle);
                     } else if (recycleInfoVo.getRecycleInfo().getType() == 2) {
                         HashMap hashMap = new HashMap();
                         hashMap.put("recycleInfoVo", recycleInfoVo);
                         Bundle bundle = new InstallmentBillListFragmentArgs(hashMap).toBundle();
-                        recycleTaskManagerFragment2.B(R.id.action_cycleTaskManagerFragment_to_installmentBillListFragment, recycleTaskManagerFragment2.v(), bundle);
+                        recycleTaskManagerFragment2.navigate(R.id.action_cycleTaskManagerFragment_to_installmentBillListFragment, recycleTaskManagerFragment2.getPageName(), bundle);
                     }
                 }
                 return;
@@ -79,16 +79,16 @@ public final class RecycleTaskManagerObserver implements Observer {
                 HashMap hashMap2 = new HashMap<>();
                 // The target key joins the fragment's v() value and taskType, for example "x-0";
                 // case 3 must build the same string to recognise its own result.
-                hashMap2.put("target", recycleTaskManagerFragment3.v() + "-" + recycleTaskManagerFragment3.viewModel.taskType);
+                hashMap2.put("target", recycleTaskManagerFragment3.getPageName() + "-" + recycleTaskManagerFragment3.viewModel.taskType);
                 Bundle bundle2 = new MoreOperateFragmentArgs(hashMap2).toBundle();
-                recycleTaskManagerFragment3.B(R.id.action_cycleTaskManagerFragment_to_moreOperateFragment, recycleTaskManagerFragment3.v(), bundle2);
+                recycleTaskManagerFragment3.navigate(R.id.action_cycleTaskManagerFragment_to_moreOperateFragment, recycleTaskManagerFragment3.getPageName(), bundle2);
                 return;
             case 3:
                 OptMoreEvent optMoreEvent = (OptMoreEvent) obj;
                 RecycleTaskManagerFragment recycleTaskManagerFragment4 = this.fragment;
                 // Events from other screens or other task types share the channel and are ignored
                 // unless the target matches exactly.
-                if (!recycleTaskManagerFragment4.isHidden() && optMoreEvent.getTarget().equals(recycleTaskManagerFragment4.v() + "-" + recycleTaskManagerFragment4.viewModel.taskType)) {
+                if (!recycleTaskManagerFragment4.isHidden() && optMoreEvent.getTarget().equals(recycleTaskManagerFragment4.getPageName() + "-" + recycleTaskManagerFragment4.viewModel.taskType)) {
                     String action = optMoreEvent.getAction();
                     // Throws on a null action before the string comparisons.
                     action.getClass();
@@ -96,12 +96,12 @@ public final class RecycleTaskManagerObserver implements Observer {
                         if (action.equals("onDel") && recycleTaskManagerFragment4.getContext() != null) {
                             // The 100 ms delay lets the current dispatch finish before the delete
                             // or edit work runs; an unknown action is ignored.
-                            BaseFragment.n.postDelayed(new RecycleBillTask(this, 0), 100L);
+                            BaseFragment.MAIN_HANDLER.postDelayed(new RecycleBillTask(this, 0), 100L);
                             return;
                         }
                         return;
                     }
-                    BaseFragment.n.postDelayed(new RecycleBillTask(this, 1), 100L);
+                    BaseFragment.MAIN_HANDLER.postDelayed(new RecycleBillTask(this, 1), 100L);
                     return;
                 }
                 return;

@@ -18,13 +18,13 @@ public class RecycleTaskManagerTabFragment extends BaseFragment {
     public SharedViewModel sharedViewModel;
 
     @Override
-    public final void g() {
-        sharedViewModel = t(SharedViewModel.class);
-        viewModel = u(RecycleTaskManagerTabViewModel.class);
+    public final void initViewModel() {
+        sharedViewModel = getApplicationScopeViewModel(SharedViewModel.class);
+        viewModel = getFragmentScopeViewModel(RecycleTaskManagerTabViewModel.class);
     }
 
     @Override
-    public final DataBindingConfig e() {
+    public final DataBindingConfig getDataBindingConfig() {
         DataBindingConfig dataBindingConfig = new DataBindingConfig(R.layout.fragment_recycle_task_manager_tab,
                 17, viewModel);
         SparseArray bindingParams = (SparseArray) dataBindingConfig.getBindingParams();
@@ -44,7 +44,7 @@ public class RecycleTaskManagerTabFragment extends BaseFragment {
     }
 
     @Override
-    public final TopBarType f() {
+    public final TopBarType getTopBarType() {
         return TopBarType.None;
     }
 

@@ -173,20 +173,20 @@ public class RefundBillEditFragment extends BaseFragment {
     }
 
     @Override
-    public final DataBindingConfig e() {
+    public final DataBindingConfig getDataBindingConfig() {
         return new DataBindingConfig(R.layout.fragment_refund_bill_edit, 17, viewModel)
                 .addBindingParam(14, sharedViewModel)
                 .addBindingParam(3, new RefundBillEditHolder(this));
     }
 
     @Override
-    public final void g() {
-        viewModel = u(RefundBillEditViewModel.class);
-        sharedViewModel = t(SharedViewModel.class);
+    public final void initViewModel() {
+        viewModel = getFragmentScopeViewModel(RefundBillEditViewModel.class);
+        sharedViewModel = getApplicationScopeViewModel(SharedViewModel.class);
     }
 
     @Override
-    public final boolean i() {
+    public final boolean isStatusBarDarkFont() {
         return sharedViewModel.getThemeLiveData().getValue() != null
                 && sharedViewModel.getThemeLiveData().getValue().isStatusBarDarkFont();
     }
@@ -194,7 +194,7 @@ public class RefundBillEditFragment extends BaseFragment {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        n(AppUtils.getContext().getString(R.string.ui_refund_b82ef83));
+        setTitle(AppUtils.getContext().getString(R.string.ui_refund_b82ef83));
         sharedViewModel.getThemeLiveData().observe(getViewLifecycleOwner(), new RefundBillEditObserver(this, 0));
 
         // fromBundle throws when the billInfo argument is absent, so this screen must be opened
@@ -241,7 +241,7 @@ public class RefundBillEditFragment extends BaseFragment {
     }
 
     @Override
-    public final String v() {
+    public final String getPageName() {
         return getClass().getSimpleName();
     }
 }

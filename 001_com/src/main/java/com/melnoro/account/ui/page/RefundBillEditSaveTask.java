@@ -60,13 +60,13 @@ public final class RefundBillEditSaveTask implements Runnable {
                 int count = createRefundBill(dao, refundBillEditFragment.viewModel.billInfo.getValue(), amount, category, multiply, currencyCodeAccount, balance);
                 if (count > 0) {
                     // The 200 ms delay lets the write settle before the page closes.
-                    BaseFragment.n.postDelayed(new PageActionTask(owner, 0), 200);
+                    BaseFragment.MAIN_HANDLER.postDelayed(new PageActionTask(owner, 0), 200);
                 }
 
             } else {
                 int count = insertRefundRecord(dao, refundBillEditFragment.viewModel.billInfo.getValue(), multiply, currencyCodeAccount, balance);
                 if (count > 0) {
-                    BaseFragment.n.postDelayed(new PageActionTask(owner, 0), 200);
+                    BaseFragment.MAIN_HANDLER.postDelayed(new PageActionTask(owner, 0), 200);
                 }
             }
         }

@@ -17,18 +17,18 @@ public class RegisterFragment extends BaseFragment {
     public SharedViewModel sharedViewModel;
 
     @Override
-    public final DataBindingConfig e() {
+    public final DataBindingConfig getDataBindingConfig() {
         return new DataBindingConfig(R.layout.fragment_register, 17, viewModel);
     }
 
     @Override
-    public final void g() {
-        sharedViewModel = t(SharedViewModel.class);
-        viewModel = u(RegisterViewModel.class);
+    public final void initViewModel() {
+        sharedViewModel = getApplicationScopeViewModel(SharedViewModel.class);
+        viewModel = getFragmentScopeViewModel(RegisterViewModel.class);
     }
 
     @Override
-    public final boolean i() {
+    public final boolean isStatusBarDarkFont() {
         LiveData<Theme> theme = sharedViewModel.getThemeLiveData();
         // Dark status bar text only when a theme is loaded and asks for it; no theme means light
         // text.

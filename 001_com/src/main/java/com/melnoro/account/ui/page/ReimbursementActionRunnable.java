@@ -36,7 +36,7 @@ public final class ReimbursementActionRunnable implements Runnable {
                 }
                 hashMap.put("delTip", delTip);
                 hashMap.put("obj", reimbursementDocumentArchiveListFragment.viewModel.selectedDocument);
-                reimbursementDocumentArchiveListFragment.B(R.id.action_reimbursementDocumentArchiveListFragment_to_deleteTipDialogFragment, reimbursementDocumentArchiveListFragment.v(), new DeleteTipDialogFragmentArgs(hashMap).toBundle());
+                reimbursementDocumentArchiveListFragment.navigate(R.id.action_reimbursementDocumentArchiveListFragment_to_deleteTipDialogFragment, reimbursementDocumentArchiveListFragment.getPageName(), new DeleteTipDialogFragmentArgs(hashMap).toBundle());
                 return;
             }
             default: {
@@ -44,7 +44,7 @@ public final class ReimbursementActionRunnable implements Runnable {
                 ReimbursementDocumentArchiveListFragment reimbursementDocumentArchiveListFragment = this.owner.fragment;
                 // Only the inner document goes to the edit screen, not the wrapping selection.
                 hashMap.put("reimbursementDocument", reimbursementDocumentArchiveListFragment.viewModel.selectedDocument.getReimbursementDocument());
-                reimbursementDocumentArchiveListFragment.B(R.id.action_reimbursementDocumentArchiveListFragment_to_reimbursementDocumentEditFragment, reimbursementDocumentArchiveListFragment.v(), new ReimbursementDocumentEditFragmentArgs(hashMap).toBundle());
+                reimbursementDocumentArchiveListFragment.navigate(R.id.action_reimbursementDocumentArchiveListFragment_to_reimbursementDocumentEditFragment, reimbursementDocumentArchiveListFragment.getPageName(), new ReimbursementDocumentEditFragmentArgs(hashMap).toBundle());
                 return;
             }
         }

@@ -21,20 +21,20 @@ public class ReimbursementDocumentArchiveListFragment extends BaseFragment {
     public final BillRoomQueries adapter = new BillRoomQueries();
 
     @Override
-    public final DataBindingConfig e() {
+    public final DataBindingConfig getDataBindingConfig() {
         return new DataBindingConfig(R.layout.fragment_reimbursement_document_archive_list, 17, viewModel)
                 .addBindingParam(3, new ReimbursementDocumentArchiveListHolder())
                 .addBindingParam(14, sharedViewModel);
     }
 
     @Override
-    public final void g() {
-        sharedViewModel = t(SharedViewModel.class);
-        viewModel = u(ReimbursementDocumentArchiveListViewModel.class);
+    public final void initViewModel() {
+        sharedViewModel = getApplicationScopeViewModel(SharedViewModel.class);
+        viewModel = getFragmentScopeViewModel(ReimbursementDocumentArchiveListViewModel.class);
     }
 
     @Override
-    public final boolean i() {
+    public final boolean isStatusBarDarkFont() {
         // With no theme loaded yet, status bar text defaults to light.
         return sharedViewModel.getThemeLiveData().getValue() != null
                 && sharedViewModel.getThemeLiveData().getValue().isStatusBarDarkFont();
@@ -43,7 +43,7 @@ public class ReimbursementDocumentArchiveListFragment extends BaseFragment {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        n(com.blankj.utilcode.util.Utils.getApp().getString(R.string.ui_archived_reimbursement_documents_a144264));
+        setTitle(com.blankj.utilcode.util.Utils.getApp().getString(R.string.ui_archived_reimbursement_documents_a144264));
         // Theme and user details are tied to the view lifecycle, so those observers are dropped
         // when the view is destroyed.
         sharedViewModel.getThemeLiveData().observe(getViewLifecycleOwner(), new ReimbursementDocumentArchiveListObserver(this, 0));
@@ -58,7 +58,7 @@ public class ReimbursementDocumentArchiveListFragment extends BaseFragment {
     }
 
     @Override
-    public final String v() {
+    public final String getPageName() {
         return getClass().getSimpleName();
     }
 }

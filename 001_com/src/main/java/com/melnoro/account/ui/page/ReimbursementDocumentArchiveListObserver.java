@@ -50,7 +50,7 @@ public final class ReimbursementDocumentArchiveListObserver implements Observer 
             case 2: {
                 StringPair stringPair = (StringPair) object;
                 ReimbursementDocumentVo selected = fragment.viewModel.selectedDocument;
-                if (stringPair.first.equals(fragment.v().concat(":edit")) && selected != null) {
+                if (stringPair.first.equals(fragment.getPageName().concat(":edit")) && selected != null) {
                     ReimbursementDocument document = selected.getReimbursementDocument();
                     document.setName(stringPair.second);
                     BackgroundExecutor.executor.execute(new ExportTask(this, document, 8));
@@ -64,7 +64,7 @@ public final class ReimbursementDocumentArchiveListObserver implements Observer 
                     return;
                 }
                 // A row click opens the edit page, the more button the delete confirmation.
-                BaseFragment.n.postDelayed(new ReimbursementActionRunnable(this, this.branch == 3 ? 1 : 0), 100L);
+                BaseFragment.MAIN_HANDLER.postDelayed(new ReimbursementActionRunnable(this, this.branch == 3 ? 1 : 0), 100L);
                 return;
             }
             case 5: {
@@ -76,10 +76,10 @@ public final class ReimbursementDocumentArchiveListObserver implements Observer 
                 fragment.viewModel.selectedDocument = selected;
                 switch (optMoreEvent.getAction()) {
                     case "onEdit":
-                        BaseFragment.n.postDelayed(new ReimbursementActionRunnable(this, 1), 100L);
+                        BaseFragment.MAIN_HANDLER.postDelayed(new ReimbursementActionRunnable(this, 1), 100L);
                         return;
                     case "onDel":
-                        BaseFragment.n.postDelayed(new ReimbursementActionRunnable(this, 0), 100L);
+                        BaseFragment.MAIN_HANDLER.postDelayed(new ReimbursementActionRunnable(this, 0), 100L);
                         return;
                     case "onArchive": {
                         // Taking a document out of the archive gives it the open status 0 again.

@@ -116,7 +116,7 @@ public class ReimbursementDocumentDetailsFragment extends BaseFragment {
     }
 
     @Override
-    public final DataBindingConfig e() {
+    public final DataBindingConfig getDataBindingConfig() {
         return new DataBindingConfig(R.layout.fragment_reimbursement_bill_details, 17, viewModel)
                 .addBindingParam(9, this)
                 .addBindingParam(14, sharedViewModel)
@@ -124,18 +124,18 @@ public class ReimbursementDocumentDetailsFragment extends BaseFragment {
     }
 
     @Override
-    public final TopBarType f() {
+    public final TopBarType getTopBarType() {
         return TopBarType.None;
     }
 
     @Override
-    public final void g() {
-        viewModel = u(ReimbursementDocumentDetailsViewModel.class);
-        sharedViewModel = t(SharedViewModel.class);
+    public final void initViewModel() {
+        viewModel = getFragmentScopeViewModel(ReimbursementDocumentDetailsViewModel.class);
+        sharedViewModel = getApplicationScopeViewModel(SharedViewModel.class);
     }
 
     @Override
-    public final boolean i() {
+    public final boolean isStatusBarDarkFont() {
         return sharedViewModel.getThemeLiveData().getValue() != null
                 && sharedViewModel.getThemeLiveData().getValue().isStatusBarDarkFont();
     }
@@ -162,12 +162,12 @@ public class ReimbursementDocumentDetailsFragment extends BaseFragment {
     }
 
     @Override
-    public final String v() {
+    public final String getPageName() {
         return getClass().getSimpleName();
     }
 
     @Override
-    public final void x() {
+    public final void loadData() {
         // Querying needs a live view for the observer owner, a signed-in user and a document;
         // without any of them nothing is loaded.
         if(getView() == null

@@ -23,7 +23,7 @@ public class ReimbursementDocumentEditFragment extends BaseFragment {
     public final BillRoomQueries eventHolder = new BillRoomQueries();
 
     @Override
-    public final DataBindingConfig e() {
+    public final DataBindingConfig getDataBindingConfig() {
         ReimbursementDocumentEditHolder clickProxy = new ReimbursementDocumentEditHolder(this);
         // The binding ids 17, 3, 14 and 9 must match the variables declared in the layout.
         return new DataBindingConfig(R.layout.fragment_reimbursement_document_ddit, 17, viewModel)
@@ -33,18 +33,18 @@ public class ReimbursementDocumentEditFragment extends BaseFragment {
     }
 
     @Override
-    public final void g() {
-        sharedViewModel = t(SharedViewModel.class);
-        viewModel = u(ReimbursementDocumentEditViewModel.class);
+    public final void initViewModel() {
+        sharedViewModel = getApplicationScopeViewModel(SharedViewModel.class);
+        viewModel = getFragmentScopeViewModel(ReimbursementDocumentEditViewModel.class);
     }
 
     @Override
-    public final TopBarType f() {
+    public final TopBarType getTopBarType() {
         return TopBarType.None;
     }
 
     @Override
-    public final boolean i() {
+    public final boolean isStatusBarDarkFont() {
         // Dark status bar text only when a theme is loaded and asks for it; with no theme yet it
         // stays light.
         return sharedViewModel.getThemeLiveData().getValue() != null && sharedViewModel.getThemeLiveData().getValue().isStatusBarDarkFont();
@@ -62,7 +62,7 @@ public class ReimbursementDocumentEditFragment extends BaseFragment {
         // The title follows every new document value; a null value set here would fail on
         // getName().
         viewModel.reimbursementDocument.observe(getViewLifecycleOwner(), reimbursementDocument -> {
-            n(reimbursementDocument.getName());
+            setTitle(reimbursementDocument.getName());
         });
     }
 }

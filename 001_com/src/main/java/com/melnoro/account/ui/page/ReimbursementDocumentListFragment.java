@@ -23,7 +23,7 @@ public class ReimbursementDocumentListFragment extends BaseFragment {
     public final BillRoomQueries eventHolder = new BillRoomQueries();
 
     @Override
-    public final DataBindingConfig e() {
+    public final DataBindingConfig getDataBindingConfig() {
         ReimbursementDocumentListHolder clickProxy = new ReimbursementDocumentListHolder(this);
         return new DataBindingConfig(R.layout.fragment_reimbursement_document_list, 17, viewModel)
                 .addBindingParam(3, clickProxy)
@@ -31,18 +31,18 @@ public class ReimbursementDocumentListFragment extends BaseFragment {
     }
 
     @Override
-    public final void g() {
-        sharedViewModel = t(SharedViewModel.class);
-        viewModel = u(ReimbursementDocumentListViewModel.class);
+    public final void initViewModel() {
+        sharedViewModel = getApplicationScopeViewModel(SharedViewModel.class);
+        viewModel = getFragmentScopeViewModel(ReimbursementDocumentListViewModel.class);
     }
 
     @Override
-    public final String v() {
+    public final String getPageName() {
         return this.getClass().getSimpleName();
     }
 
     @Override
-    public final boolean i() {
+    public final boolean isStatusBarDarkFont() {
         return sharedViewModel.getThemeLiveData().getValue() != null && sharedViewModel.getThemeLiveData().getValue().isStatusBarDarkFont();
     }
 
@@ -51,7 +51,7 @@ public class ReimbursementDocumentListFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
         // The title is set once from a string resource, unlike the edit screen, whose title tracks
         // the document.
-        n(com.blankj.utilcode.util.Utils.getApp().getString(R.string.ui_my_reimbursement_documents_3d8be71));
+        setTitle(com.blankj.utilcode.util.Utils.getApp().getString(R.string.ui_my_reimbursement_documents_3d8be71));
 
         // Theme and user details follow the view; the other events are tied to the fragment, so
         // their observers live until the fragment is destroyed rather than its view.

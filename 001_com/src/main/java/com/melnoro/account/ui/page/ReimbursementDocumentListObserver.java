@@ -97,13 +97,13 @@ public final class ReimbursementDocumentListObserver implements Observer {
                         if (reimbursementDocumentListFragment.getActivity() == null) return;
                         // Dialogs are posted with a 100 ms delay, letting the menu page close
                         // before they show.
-                        BaseFragment.n.postDelayed(new ReimbursementDialogTask(this, 0), 100L);
+                        BaseFragment.MAIN_HANDLER.postDelayed(new ReimbursementDialogTask(this, 0), 100L);
                         return;
                     }
                     case 0:
                 }
                 // The edit action falls through to here.
-                BaseFragment.n.postDelayed(new ReimbursementDialogTask(this, 1), 100L);
+                BaseFragment.MAIN_HANDLER.postDelayed(new ReimbursementDialogTask(this, 1), 100L);
                 return;
             }
             case 4: {

@@ -81,9 +81,9 @@ public class ReimbursementManageFragment extends BaseFragment {
     }
 
     @Override
-    public final void g() {
-        viewModel = u(ReimbursementManageViewModel.class);
-        sharedViewModel = t(SharedViewModel.class);
+    public final void initViewModel() {
+        viewModel = getFragmentScopeViewModel(ReimbursementManageViewModel.class);
+        sharedViewModel = getApplicationScopeViewModel(SharedViewModel.class);
     }
 
     /**
@@ -140,7 +140,7 @@ public class ReimbursementManageFragment extends BaseFragment {
     }
 
     @Override
-    public final DataBindingConfig e() {
+    public final DataBindingConfig getDataBindingConfig() {
         DataBindingConfig config = new DataBindingConfig(
                 Integer.valueOf(R.layout.fragment_reimbursement_manage),
                 Integer.valueOf(17),
@@ -173,7 +173,7 @@ public class ReimbursementManageFragment extends BaseFragment {
                     sharedViewModel.getUserDetailsLiveData().getValue().getUser());
         // The right-hand label shows the current showAll mode, and it must match the toggle in
         // k().
-        this.l(
+        this.setRightSecondText(
                 viewModel.showAll.getValue()
                         ? com.blankj.utilcode.util.Utils.getApp().getString(R.string.all)
                         : com.blankj.utilcode.util.Utils.getApp().getString(R.string.ui_default_option));
@@ -192,12 +192,12 @@ public class ReimbursementManageFragment extends BaseFragment {
     }
 
     @Override
-    public final void x() {
+    public final void loadData() {
         reloadBills();
     }
 
     @Override
-    public final void k(View view) {
+    public final void onRightTextClick(View view) {
         if (getView() == null) {
             return;
         }
@@ -210,7 +210,7 @@ public class ReimbursementManageFragment extends BaseFragment {
             // Flips the mode, updates the label, and then reloads, so the list matches the new
             // label.
             viewModel.showAll.setValue(!viewModel.showAll.getValue());
-            l(viewModel.showAll.getValue()
+            setRightSecondText(viewModel.showAll.getValue()
                     ? com.blankj.utilcode.util.Utils.getApp().getString(R.string.all)
                     : com.blankj.utilcode.util.Utils.getApp().getString(R.string.ui_default_option));
             reloadBills();
@@ -218,18 +218,18 @@ public class ReimbursementManageFragment extends BaseFragment {
     }
 
     @Override
-    public final boolean i() {
+    public final boolean isStatusBarDarkFont() {
         return sharedViewModel.getThemeLiveData().getValue() != null
                 && sharedViewModel.getThemeLiveData().getValue().isStatusBarDarkFont();
     }
 
     @Override
-    public final TopBarType f() {
+    public final TopBarType getTopBarType() {
         return TopBarType.None;
     }
 
     @Override
-    public final String v() {
+    public final String getPageName() {
         return getClass().getSimpleName();
     }
 

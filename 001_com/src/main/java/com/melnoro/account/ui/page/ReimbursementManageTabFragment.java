@@ -21,13 +21,13 @@ public class ReimbursementManageTabFragment extends BaseFragment {
     public SharedViewModel sharedViewModel;
 
     @Override
-    public final void g() {
-        sharedViewModel = t(SharedViewModel.class);
-        tabViewModel = u(ReimbursementManageTabViewModel.class);
+    public final void initViewModel() {
+        sharedViewModel = getApplicationScopeViewModel(SharedViewModel.class);
+        tabViewModel = getFragmentScopeViewModel(ReimbursementManageTabViewModel.class);
     }
 
     @Override
-    public final DataBindingConfig e() {
+    public final DataBindingConfig getDataBindingConfig() {
         DataBindingConfig config = new DataBindingConfig(
                 Integer.valueOf(R.layout.fragment_reimbursement_manage_tab),
                 Integer.valueOf(17),
@@ -48,18 +48,18 @@ public class ReimbursementManageTabFragment extends BaseFragment {
     }
 
     @Override
-    public final TopBarType f() {
+    public final TopBarType getTopBarType() {
         return TopBarType.None;
     }
 
     @Override
-    public final boolean i() {
+    public final boolean isStatusBarDarkFont() {
         return sharedViewModel.getThemeLiveData().getValue() != null
                 && sharedViewModel.getThemeLiveData().getValue().isStatusBarDarkFont();
     }
 
     @Override
-    public final String v() {
+    public final String getPageName() {
         return getClass().getSimpleName();
     }
 }

@@ -22,14 +22,14 @@ public class ResetPasswordFragment extends BaseFragment {
     public SharedViewModel sharedViewModel;
 
     @Override
-    public final void g() {
-        sharedViewModel = t(SharedViewModel.class);
-        resetPasswordViewModel = u(ResetPasswordViewModel.class);
+    public final void initViewModel() {
+        sharedViewModel = getApplicationScopeViewModel(SharedViewModel.class);
+        resetPasswordViewModel = getFragmentScopeViewModel(ResetPasswordViewModel.class);
         viewModel = resetPasswordViewModel;
     }
 
     @Override
-    public final DataBindingConfig e() {
+    public final DataBindingConfig getDataBindingConfig() {
         DataBindingConfig config = new DataBindingConfig(
                 Integer.valueOf(R.layout.fragment_reset_password),
                 Integer.valueOf(17),
@@ -50,7 +50,7 @@ public class ResetPasswordFragment extends BaseFragment {
         resetPasswordViewModel.phone.set(ResetPasswordFragmentArgs.fromBundle(getArguments()).getPhone());
         resetPasswordViewModel.code.set(ResetPasswordFragmentArgs.fromBundle(getArguments()).getCode());
         resetPasswordViewModel.uuid.set(ResetPasswordFragmentArgs.fromBundle(getArguments()).getUuid());
-        this.n(com.blankj.utilcode.util.Utils.getApp().getString(R.string.ui_forgot_password_2e90a49));
+        this.setTitle(com.blankj.utilcode.util.Utils.getApp().getString(R.string.ui_forgot_password_2e90a49));
         // The theme is observed with the view's lifecycle, so the observer stops when the view is
         // destroyed.
         sharedViewModel.getThemeLiveData().observe(getViewLifecycleOwner(), new SwitchObserver(this, 16));

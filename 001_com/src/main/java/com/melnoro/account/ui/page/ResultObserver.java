@@ -68,7 +68,7 @@ public final class ResultObserver implements Observer {
                 Theme theme = (Theme)object;
                 // Repaints the screen with its primary and reverse colors taken from the new
                 // theme; cases 2, 10, 14, 21 and 22 do the same for other fragments.
-                aboutUsFragment.r((Integer)com.umeng.commonsdk.a_2.f(R.color.colorPrimary, com.umeng.commonsdk.a_2.m(theme)), (Integer)com.umeng.commonsdk.a_2.f(R.color.colorPrimaryReverse, com.umeng.commonsdk.a_2.B(theme)));
+                aboutUsFragment.applyThemeColors((Integer)com.umeng.commonsdk.a_2.f(R.color.colorPrimary, com.umeng.commonsdk.a_2.m(theme)), (Integer)com.umeng.commonsdk.a_2.f(R.color.colorPrimaryReverse, com.umeng.commonsdk.a_2.B(theme)));
                 return;
             }
             case 1: {
@@ -83,7 +83,7 @@ public final class ResultObserver implements Observer {
             case 2: {
                 AccountBookMonetaryUnitListFragment accountBookMonetaryUnitListFragment = (AccountBookMonetaryUnitListFragment) target;
                 Theme theme = (Theme)object;
-                accountBookMonetaryUnitListFragment.r((Integer)com.umeng.commonsdk.a_2.f(R.color.colorPrimary, com.umeng.commonsdk.a_2.m(theme)), (Integer)com.umeng.commonsdk.a_2.f(R.color.colorPrimaryReverse, com.umeng.commonsdk.a_2.B(theme)));
+                accountBookMonetaryUnitListFragment.applyThemeColors((Integer)com.umeng.commonsdk.a_2.f(R.color.colorPrimary, com.umeng.commonsdk.a_2.m(theme)), (Integer)com.umeng.commonsdk.a_2.f(R.color.colorPrimaryReverse, com.umeng.commonsdk.a_2.B(theme)));
                 return;
             }
             case 3: {
@@ -125,7 +125,7 @@ public final class ResultObserver implements Observer {
                 // Throws NullPointerException if the user details are unset; the response itself
                 // is not checked in this branch.
                 long id = ((AccountDetailsDeleteListener)((MultiCaseClickListener)target).device).fragment.sharedViewModel.getUserDetails().getValue().getUser().getId();
-                BaseFragment.n.post(new LogoutTask(0, id, this));
+                BaseFragment.MAIN_HANDLER.post(new LogoutTask(0, id, this));
                 return;
             }
             case 6: {
@@ -170,7 +170,7 @@ public final class ResultObserver implements Observer {
             case 9: {
                 ApiResponse apiResponse = (ApiResponse)object;
                 ActivationCodeListFragment activationCodeListFragment = ((ActivationCodeListRef)target).fragment;
-                activationCodeListFragment.s();
+                activationCodeListFragment.hideLoading();
                 // Unlike its neighbours this branch has no null check, so a null response throws
                 // here.
                 if (apiResponse.isExpired()) {
@@ -193,7 +193,7 @@ public final class ResultObserver implements Observer {
             case 10: {
                 AppRecommendFragment appRecommendFragment = (AppRecommendFragment) target;
                 Theme theme = (Theme)object;
-                appRecommendFragment.r((Integer)com.umeng.commonsdk.a_2.f(R.color.colorPrimary, com.umeng.commonsdk.a_2.m(theme)), (Integer)com.umeng.commonsdk.a_2.f(R.color.colorPrimaryReverse, com.umeng.commonsdk.a_2.B(theme)));
+                appRecommendFragment.applyThemeColors((Integer)com.umeng.commonsdk.a_2.f(R.color.colorPrimary, com.umeng.commonsdk.a_2.m(theme)), (Integer)com.umeng.commonsdk.a_2.f(R.color.colorPrimaryReverse, com.umeng.commonsdk.a_2.B(theme)));
                 return;
             }
             case 11: {
@@ -243,14 +243,14 @@ public final class ResultObserver implements Observer {
                     }
                     map.put("billInfo", detailsBillInfo);
                     Bundle bundle = new BillInfoDetailsDialogFragmentArgs(map).toBundle();
-                    assetsAccountRecordListFragment.B(R.id.action_assetsAccountRecordListFragment_to_billInfoDetailsDialogFragment, assetsAccountRecordListFragment.v(), bundle);
+                    assetsAccountRecordListFragment.navigate(R.id.action_assetsAccountRecordListFragment_to_billInfoDetailsDialogFragment, assetsAccountRecordListFragment.getPageName(), bundle);
                     return;
                 }
                 return;
             }
             case 13: {
                 ApiResponse apiResponse = (ApiResponse)object;
-                ((EltaRioSettingClickHandler)target).fragment.s();
+                ((EltaRioSettingClickHandler)target).fragment.hideLoading();
                 if (apiResponse == null) {
                     ToastUtils.showLong(R.string.request_fails);
                     return;
@@ -265,7 +265,7 @@ public final class ResultObserver implements Observer {
             case 14: {
                 AutoRegularRuleFragment autoRegularRuleFragment = (AutoRegularRuleFragment) target;
                 Theme theme = (Theme)object;
-                autoRegularRuleFragment.r((Integer)com.umeng.commonsdk.a_2.f(R.color.colorPrimary, com.umeng.commonsdk.a_2.m(theme)), (Integer)com.umeng.commonsdk.a_2.f(R.color.colorPrimaryReverse, com.umeng.commonsdk.a_2.B(theme)));
+                autoRegularRuleFragment.applyThemeColors((Integer)com.umeng.commonsdk.a_2.f(R.color.colorPrimary, com.umeng.commonsdk.a_2.m(theme)), (Integer)com.umeng.commonsdk.a_2.f(R.color.colorPrimaryReverse, com.umeng.commonsdk.a_2.B(theme)));
                 return;
             }
             case 15: {
@@ -273,7 +273,7 @@ public final class ResultObserver implements Observer {
                 BillInitialBalanceEditFragment billInitialBalanceEditFragment = (BillInitialBalanceEditFragment)target;
                 // Only events whose title equals this fragment's title are handled, so events
                 // meant for other screens are ignored.
-                if (billInitialBalanceEditFragment.v().equals(titleDate.title)) {
+                if (billInitialBalanceEditFragment.getPageName().equals(titleDate.title)) {
                     billInitialBalanceEditFragment.viewModel.editParam.getValue().setStartDate(titleDate.date.getMillis());
                     MutableLiveData editParam = billInitialBalanceEditFragment.viewModel.editParam;
                     // The edited value is set again as a copy so LiveData sees a new object and
@@ -298,12 +298,12 @@ public final class ResultObserver implements Observer {
                 Theme theme = (Theme)object;
                 // Same theme repaint as the other cases, but it resolves colors through a
                 // different helper.
-                bindPhoneFragment.r((Integer)org.apache.xmlbeans.impl.schema.a_2.c(R.color.colorPrimary, com.umeng.commonsdk.a_2.m(theme)), (Integer)org.apache.xmlbeans.impl.schema.a_2.c(R.color.colorPrimaryReverse, com.umeng.commonsdk.a_2.B(theme)));
+                bindPhoneFragment.applyThemeColors((Integer)org.apache.xmlbeans.impl.schema.a_2.c(R.color.colorPrimary, com.umeng.commonsdk.a_2.m(theme)), (Integer)org.apache.xmlbeans.impl.schema.a_2.c(R.color.colorPrimaryReverse, com.umeng.commonsdk.a_2.B(theme)));
                 return;
             }
             case 19: {
                 ApiResponse apiResponse = (ApiResponse)object;
-                ((BindPhoneFragmentRef)target).fragment.s();
+                ((BindPhoneFragmentRef)target).fragment.hideLoading();
                 if (apiResponse == null) {
                     ToastUtils.showLong(R.string.request_fails);
                 } else if (!apiResponse.isSuccess()) {
@@ -329,13 +329,13 @@ public final class ResultObserver implements Observer {
             case 21: {
                 ContactUsFragment contactUsFragment = (ContactUsFragment) target;
                 Theme theme = (Theme)object;
-                contactUsFragment.r((Integer)com.umeng.commonsdk.a_2.f(R.color.colorPrimary, com.umeng.commonsdk.a_2.m(theme)), (Integer)com.umeng.commonsdk.a_2.f(R.color.colorPrimaryReverse, com.umeng.commonsdk.a_2.B(theme)));
+                contactUsFragment.applyThemeColors((Integer)com.umeng.commonsdk.a_2.f(R.color.colorPrimary, com.umeng.commonsdk.a_2.m(theme)), (Integer)com.umeng.commonsdk.a_2.f(R.color.colorPrimaryReverse, com.umeng.commonsdk.a_2.B(theme)));
                 return;
             }
             case 22: {
                 CustomThemeFragment customThemeFragment = (CustomThemeFragment) target;
                 Theme theme = (Theme)object;
-                customThemeFragment.r((Integer)com.umeng.commonsdk.a_2.f(R.color.colorPrimary, com.umeng.commonsdk.a_2.m(theme)), (Integer)com.umeng.commonsdk.a_2.f(R.color.colorPrimaryReverse, com.umeng.commonsdk.a_2.B(theme)));
+                customThemeFragment.applyThemeColors((Integer)com.umeng.commonsdk.a_2.f(R.color.colorPrimary, com.umeng.commonsdk.a_2.m(theme)), (Integer)com.umeng.commonsdk.a_2.f(R.color.colorPrimaryReverse, com.umeng.commonsdk.a_2.B(theme)));
                 return;
             }
             case 23: {
@@ -344,14 +344,14 @@ public final class ResultObserver implements Observer {
                 if (apiResponse == null) {
                     // Every outcome first hides the progress state through s(), then shows its
                     // message; an expired session also opens the login dialog.
-                    dataBackupFragment.s();
+                    dataBackupFragment.hideLoading();
                     ToastUtils.showLong(AppUtils.getContext().getString(R.string.request_fails));
                 } else if (apiResponse.isExpired()) {
-                    dataBackupFragment.s();
+                    dataBackupFragment.hideLoading();
                     ToastUtils.showLong(AppUtils.getContext().getString(R.string.ui_your_sign_in_has_expired_please_597b795));
-                    dataBackupFragment.navigate(R.id.action_dataBackupFragment_to_userSelectLoginDialogFragment, dataBackupFragment.v());
+                    dataBackupFragment.navigate(R.id.action_dataBackupFragment_to_userSelectLoginDialogFragment, dataBackupFragment.getPageName());
                 } else {
-                    dataBackupFragment.s();
+                    dataBackupFragment.hideLoading();
                     ToastUtils.showLong(apiResponse.getMsg());
                 }
                 return;
@@ -359,13 +359,13 @@ public final class ResultObserver implements Observer {
             case 24: {
                 ApiResponse apiResponse = (ApiResponse)object;
                 DataBackupManageHolder dataBackupManageHolder = (DataBackupManageHolder)target;
-                dataBackupManageHolder.fragment.s();
+                dataBackupManageHolder.fragment.hideLoading();
                 if (apiResponse == null) {
                     ToastUtils.showLong(R.string.request_fails);
                 } else if (!apiResponse.isSuccess()) {
                     ToastUtils.showLong(apiResponse.getMsg());
                 } else {
-                    dataBackupManageHolder.fragment.x();
+                    dataBackupManageHolder.fragment.loadData();
                 }
                 return;
             }
@@ -394,7 +394,7 @@ public final class ResultObserver implements Observer {
             case 26: {
                 DavDataListFragment davDataListFragment = (DavDataListFragment) target;
                 Theme theme = (Theme)object;
-                davDataListFragment.r((Integer)org.apache.xmlbeans.impl.schema.a_2.c(R.color.colorPrimary, com.umeng.commonsdk.a_2.m(theme)), (Integer)org.apache.xmlbeans.impl.schema.a_2.c(R.color.colorPrimaryReverse, com.umeng.commonsdk.a_2.B(theme)));
+                davDataListFragment.applyThemeColors((Integer)org.apache.xmlbeans.impl.schema.a_2.c(R.color.colorPrimary, com.umeng.commonsdk.a_2.m(theme)), (Integer)org.apache.xmlbeans.impl.schema.a_2.c(R.color.colorPrimaryReverse, com.umeng.commonsdk.a_2.B(theme)));
                 return;
             }
             case 27: {

@@ -66,7 +66,7 @@ public final class SaveBillTask implements Runnable {
 
    @Override
    public final void run() {
-      Handler handler = BaseFragment.n;
+      Handler handler = BaseFragment.MAIN_HANDLER;
       BillInfo newBill = new BillInfo();
       BillInfoAddFragment fragment = this.fragment;
       BillInfo bill;

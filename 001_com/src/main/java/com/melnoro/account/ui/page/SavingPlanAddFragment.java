@@ -31,31 +31,31 @@ public class SavingPlanAddFragment extends BaseFragment {
     public static final int DEFAULT_STATUS = 0;
 
     @Override
-    public final String v() {
+    public final String getPageName() {
         return getClass().getSimpleName();
     }
 
     @Override
-    public final void g() {
+    public final void initViewModel() {
         // Both view models must exist before e() or i() run, since they read these fields.
-        viewModel = u(SavingPlanAddViewModel.class);
-        sharedViewModel = t(SharedViewModel.class);
+        viewModel = getFragmentScopeViewModel(SavingPlanAddViewModel.class);
+        sharedViewModel = getApplicationScopeViewModel(SharedViewModel.class);
     }
 
     @Override
-    public final TopBarType f() {
+    public final TopBarType getTopBarType() {
         return TopBarType.None;
     }
 
     @Override
-    public final boolean i() {
+    public final boolean isStatusBarDarkFont() {
         // False until a theme has been published, so a null theme gives light status-bar text.
         return sharedViewModel.getThemeLiveData().getValue() != null
             && sharedViewModel.getThemeLiveData().getValue().isStatusBarDarkFont();
     }
 
     @Override
-    public final DataBindingConfig e() {
+    public final DataBindingConfig getDataBindingConfig() {
         // 17 is the binding variable id of the view model
         DataBindingConfig dataBindingConfig = new DataBindingConfig(
             R.layout.fragment_saving_plan_add,

@@ -35,25 +35,25 @@ public class SavingPlanDetailsFragment extends BaseFragment {
     public static final int DEFAULT_STATUS = 0;
 
     @Override
-    public final String v() {
+    public final String getPageName() {
         return getClass().getSimpleName();
     }
 
     @Override
-    public final void g() {
-        sharedViewModel = t(SharedViewModel.class);
+    public final void initViewModel() {
+        sharedViewModel = getApplicationScopeViewModel(SharedViewModel.class);
         // Both view models are needed before e(), i() and k() run.
-        viewModel = u(SavingPlanDetailsViewModel.class);
+        viewModel = getFragmentScopeViewModel(SavingPlanDetailsViewModel.class);
     }
 
     @Override
-    public final boolean i() {
+    public final boolean isStatusBarDarkFont() {
         return sharedViewModel.getThemeLiveData().getValue() != null
             && sharedViewModel.getThemeLiveData().getValue().isStatusBarDarkFont();
     }
 
     @Override
-    public final DataBindingConfig e() {
+    public final DataBindingConfig getDataBindingConfig() {
         // 17 is the binding variable id of the view model
         DataBindingConfig dataBindingConfig = new DataBindingConfig(
             R.layout.fragment_saving_plan_details,
@@ -68,7 +68,7 @@ public class SavingPlanDetailsFragment extends BaseFragment {
     }
 
     @Override
-    public final void k(@NonNull View mRoot) {
+    public final void onRightTextClick(@NonNull View mRoot) {
         // The toggle does nothing until user details have loaded.
         if (sharedViewModel.getUserDetailsLiveData().getValue() != null) {
             viewModel.initialLoad = false;
@@ -76,7 +76,7 @@ public class SavingPlanDetailsFragment extends BaseFragment {
             viewModel.statusFilter.setValue(
                 (Optional.ofNullable(viewModel.statusFilter.getValue()).orElse(2) + 1) % 3
             );
-            m(SavingPlanDetailsViewModel.statusText(viewModel.statusFilter.getValue()));
+            setRightText(SavingPlanDetailsViewModel.statusText(viewModel.statusFilter.getValue()));
             // Saved so onViewCreated restores the same filter next time; 2 is also the read
             // default.
             MMKV.defaultMMKV().putInt("SAVING_PLAN_STATUS_FILTER", Optional.ofNullable(viewModel.statusFilter.getValue()).orElse(2));
@@ -95,7 +95,7 @@ public class SavingPlanDetailsFragment extends BaseFragment {
         viewModel.statusFilter
             .setValue(MMKV.defaultMMKV()
                 .getInt("SAVING_PLAN_STATUS_FILTER", 2));
-        m(
+        setRightText(
             SavingPlanDetailsViewModel.statusText(
                 Optional.ofNullable(viewModel.statusFilter.getValue()).orElse(2)));
 
@@ -104,7 +104,7 @@ public class SavingPlanDetailsFragment extends BaseFragment {
 
         // With no plan argument, no title, query or observers are set up.
         if (viewModel.savingPlanVo.getValue() != null) {
-            n(viewModel.savingPlanVo.getValue().getSavingPlan().getName());
+            setTitle(viewModel.savingPlanVo.getValue().getSavingPlan().getName());
             reloadPlanItems();
 
             sharedViewModel.sortLiveData.observe(this, new SavingPlanDetailsObserver(this, 1));

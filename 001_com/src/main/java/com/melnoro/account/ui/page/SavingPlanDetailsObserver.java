@@ -42,12 +42,12 @@ public final class SavingPlanDetailsObserver implements Observer {
                 int primaryColor = (Integer) com.umeng.commonsdk.a_2.f(R.color.colorPrimary, com.umeng.commonsdk.a_2.m(theme));
                 int primaryReverseColor = (Integer) com.umeng.commonsdk.a_2.f(R.color.colorPrimaryReverse, com.umeng.commonsdk.a_2.B(theme));
                 SavingPlanDetailsFragment savingPlanDetailsFragment = this.fragment;
-                savingPlanDetailsFragment.r(primaryColor, primaryReverseColor);
+                savingPlanDetailsFragment.applyThemeColors(primaryColor, primaryReverseColor);
                 break;
             case 1:
                 StringPair stringPair = (StringPair) obj;
                 SavingPlanDetailsFragment savingPlanDetailsFragment2 = this.fragment;
-                String pageName = savingPlanDetailsFragment2.v();
+                String pageName = savingPlanDetailsFragment2.getPageName();
                 String str = stringPair.first;
                 // Only input events tagged with this page's name are applied, and only while an
                 // item is selected.
@@ -82,7 +82,7 @@ public final class SavingPlanDetailsObserver implements Observer {
             default:
                 SavingPlanDetailsVo savingPlanDetailsVo = (SavingPlanDetailsVo) obj;
                 SavingPlanDetailsFragment savingPlanDetailsFragment3 = this.fragment;
-                LogUtils.dTag(savingPlanDetailsFragment3.v(), new Object[]{savingPlanDetailsVo.toString()});
+                LogUtils.dTag(savingPlanDetailsFragment3.getPageName(), new Object[]{savingPlanDetailsVo.toString()});
                 // Indexes are assigned in list order before filtering, so each item keeps its
                 // original position.
                 if (!com.blankj.utilcode.util.ObjectUtils.isEmpty(savingPlanDetailsVo.getSavingPlanItems())) {

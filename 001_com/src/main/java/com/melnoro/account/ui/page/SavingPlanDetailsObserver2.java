@@ -46,7 +46,7 @@ public final class SavingPlanDetailsObserver2 implements Observer {
                     // Status is set to 1 in memory before the UI post and the background task run,
                     // so both see the new status.
                     savingPlanItemVo.getSavingPlanItem().setStatus(1);
-                    BaseFragment.n.post(new SavingPlanItemRunnable(this, savingPlanItemVo, 0));
+                    BaseFragment.MAIN_HANDLER.post(new SavingPlanItemRunnable(this, savingPlanItemVo, 0));
                     BackgroundExecutor.INSTANCE.execute(new SavingPlanItemRunnable(this, savingPlanItemVo, 1));
                     return;
                 }
@@ -66,14 +66,14 @@ public final class SavingPlanDetailsObserver2 implements Observer {
         if (savingPlanItemVo.getSavingPlanItem().getStatus() == 0) {
             String string = this.fragment.getString(R.string.ui_enter_deposit_amount_prompt);
             String string2 = this.fragment.getString(R.string.ui_deposit_amount_b5eda9b);
-            String target = this.fragment.v();
+            String target = this.fragment.getPageName();
             HashMap map = androidx.documentfile.provider.a_2.v("hint", string, "title", string2);
             map.put("name", "");
             // The input type is passed as a raw flag value to the edit page.
             map.put("inputType", 12290);
             map.put("target", target);
             NameEditFragmentArgs nameEditFragmentArgs = new NameEditFragmentArgs(map);
-            this.fragment.B(R.id.action_savingPlanDetailsFragment_to_nameEditFragment, this.fragment.v(), nameEditFragmentArgs.toBundle());
+            this.fragment.navigate(R.id.action_savingPlanDetailsFragment_to_nameEditFragment, this.fragment.getPageName(), nameEditFragmentArgs.toBundle());
             return;
         }
         new CustomAlertDialogBuilder(this.fragment.getContext())

@@ -38,7 +38,7 @@ public final class SavingPlanDialogClickListener2 implements DialogInterface.OnC
         // value.
         savingPlanItemVo.getSavingPlanItem().setStatus(0);
         int defaultPage = SavingPlanDetailsFragment.DEFAULT_STATUS;
-        BaseFragment.n.post(new SavingPlanRunnable(this, savingPlanItemVo, 0));
+        BaseFragment.MAIN_HANDLER.post(new SavingPlanRunnable(this, savingPlanItemVo, 0));
         BackgroundExecutor.executor.execute(new SavingPlanRunnable(this, savingPlanItemVo, 1));
         break;
     }

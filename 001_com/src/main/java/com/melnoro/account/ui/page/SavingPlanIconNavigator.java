@@ -22,13 +22,13 @@ public final class SavingPlanIconNavigator {
         if (!savingPlanAddFragment.isHidden() && savingPlanAddFragment.viewModel.editParam.getValue() != null) {
             ArrayList arrayList = new ArrayList();
             arrayList.add(savingPlanAddFragment.viewModel.editParam.getValue().getIcon());
-            String target = savingPlanAddFragment.v();
+            String target = savingPlanAddFragment.getPageName();
             HashMap hashMap = new HashMap();
             hashMap.put("target", target);
             hashMap.put("icons", arrayList);
             // icChose marks the current icon as the chosen one.
             hashMap.put("icChose", Boolean.TRUE);
-            savingPlanAddFragment.B(R.id.action_savingPlanAddFragment_to_categoryIconSelectFragment, savingPlanAddFragment.v(), new CategoryIconSelectFragmentArgs(hashMap).toBundle());
+            savingPlanAddFragment.navigate(R.id.action_savingPlanAddFragment_to_categoryIconSelectFragment, savingPlanAddFragment.getPageName(), new CategoryIconSelectFragmentArgs(hashMap).toBundle());
         }
     }
 }

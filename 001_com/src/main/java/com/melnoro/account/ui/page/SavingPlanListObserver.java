@@ -65,7 +65,7 @@ public final class SavingPlanListObserver implements Observer {
                 break;
             case 1:
                 Theme theme = (Theme) value;
-                fragment.r(
+                fragment.applyThemeColors(
                     (Integer) com.umeng.commonsdk.a_2.f(R.color.colorPrimary, com.umeng.commonsdk.a_2.m(theme)),
                     (Integer) com.umeng.commonsdk.a_2.f(R.color.colorPrimaryReverse, com.umeng.commonsdk.a_2.B(theme)));
                 fragment.listViewModel.theme.set(theme);
@@ -117,7 +117,7 @@ public final class SavingPlanListObserver implements Observer {
                     map.put("isShowEdit", Boolean.TRUE);
                     map.put("obj", savingPlanVo);
                     Bundle bundle = new MoreOperateFragmentArgs(map).toBundle();
-                    fragment.B(R.id.action_savingPlanListFragment_to_moreOperateFragment, fragment.v(), bundle);
+                    fragment.navigate(R.id.action_savingPlanListFragment_to_moreOperateFragment, fragment.getPageName(), bundle);
                 }
                 break;
             default:
@@ -133,7 +133,7 @@ public final class SavingPlanListObserver implements Observer {
                 if (action.equals("onEdit")) {
                     // Navigation to the editor is posted with a 100 ms delay instead of running
                     // inside the event callback.
-                    BaseFragment.n.postDelayed(new SavingPlanEditNavRunnable(this, savingPlanVo2, 0), 100L);
+                    BaseFragment.MAIN_HANDLER.postDelayed(new SavingPlanEditNavRunnable(this, savingPlanVo2, 0), 100L);
                 } else if (action.equals("onDel")) {
                     Context context = fragment.getContext();
                     String string = fragment.getString(R.string.ui_delete_saving_plan_title);

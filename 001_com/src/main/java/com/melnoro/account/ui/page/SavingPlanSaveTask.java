@@ -53,7 +53,7 @@ public final class SavingPlanSaveTask implements Runnable {
                     ToastUtils.showLong(R.string.ui_added_successfully_6950d05);
                     // Posting through the shared handler runs the follow-up after this task
                     // returns, on that handler's thread.
-                    BaseFragment.n.post(new DeferredAction(this, 5));
+                    BaseFragment.MAIN_HANDLER.post(new DeferredAction(this, 5));
                     return;
                 }
                 return;
@@ -73,7 +73,7 @@ public final class SavingPlanSaveTask implements Runnable {
                     database2.endTransaction();
                 }
                 ToastUtils.showLong(AppUtils.getApplication().getString(R.string.ui_updated_successfully_f8913eb));
-                BaseFragment.n.post(new DeferredAction(this, 6));
+                BaseFragment.MAIN_HANDLER.post(new DeferredAction(this, 6));
                 return;
         }
     }

@@ -40,7 +40,7 @@ public class SchulteGridFragment
     public final BillRoomQueries eventHolder = new BillRoomQueries();
 
     @Override
-    public final DataBindingConfig e() {
+    public final DataBindingConfig getDataBindingConfig() {
         DataBindingConfig config = new DataBindingConfig(Integer.valueOf(R.layout.fragment_schulte_grid), Integer.valueOf(17), viewModel);
         // 仅在该变量尚未绑定时才添加绑定参数
         SparseArray sharedParams = (SparseArray) config.getBindingParams();
@@ -57,22 +57,22 @@ public class SchulteGridFragment
     }
 
     @Override
-    public final void g() {
+    public final void initViewModel() {
         // View models are obtained here, before e() and onViewCreated use them.
-        viewModel = u(SchulteGridViewModel.class);
-        sharedViewModel = t(SharedViewModel.class);
+        viewModel = getFragmentScopeViewModel(SchulteGridViewModel.class);
+        sharedViewModel = getApplicationScopeViewModel(SharedViewModel.class);
     }
 
     @Override
     public final void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        n(
+        setTitle(
                 AppUtils
                         .getApplication()
                         .getString(R.string.ui_schulte_grid_bde6dda));
-        m("{icon-refresh}");
-        l("{icon-heLp}");
+        setRightText("{icon-refresh}");
+        setRightSecondText("{icon-heLp}");
 
         // 工具栏模式下调整标题栏文字大小
         TopBarType type = TopBarType.Toolbar;
@@ -80,8 +80,8 @@ public class SchulteGridFragment
         // set to 18sp and, when the bar and title exist, f is set to 20sp.
         switch (type) {
             case Toolbar:
-                if (d != null) {
-                    TextView titleView = this.e;
+                if (topBar != null) {
+                    TextView titleView = this.topBarTitle;
                     if (titleView != null) {
                         titleView.setTextSize(18);
                     }
@@ -92,8 +92,8 @@ public class SchulteGridFragment
         }
         switch (type) {
             case Toolbar:
-                if (d != null && this.e != null) {
-                    f.setTextSize(20);
+                if (topBar != null && this.topBarTitle != null) {
+                    topBarRightText.setTextSize(20);
                 }
                 break;
             default:
@@ -159,7 +159,7 @@ public class SchulteGridFragment
     }
 
     @Override
-    public final void k(View v) {
+    public final void onRightTextClick(View v) {
         // getTag() throws NullPointerException on a view without a tag. Any tag other than
         // "rightSecondText" restarts the game at the current grid size.
         if (v.getTag().equals("rightSecondText")) {

@@ -40,7 +40,7 @@ public final class SchulteGridObserver implements Observer {
                 int intValue = ((Integer) org.apache.xmlbeans.impl.schema.a_2.c(R.color.colorPrimary, com.umeng.commonsdk.a_2.m(theme))).intValue();
                 int intValue2 = ((Integer) org.apache.xmlbeans.impl.schema.a_2.c(R.color.colorPrimaryReverse, com.umeng.commonsdk.a_2.B(theme))).intValue();
                 SchulteGridFragment schulteGridFragment = this.fragment;
-                schulteGridFragment.r(intValue, intValue2);
+                schulteGridFragment.applyThemeColors(intValue, intValue2);
                 return;
             case 1:
                 Integer num = (Integer) obj;
@@ -90,7 +90,7 @@ public final class SchulteGridObserver implements Observer {
                 } else {
                     bundle.putString("gameMode", "");
                 }
-                schulteGridFragment3.z(i, bundle);
+                schulteGridFragment3.navigate(i, bundle);
                 return;
             default:
                 // Result 1 restarts with the current grid size; any other value leaves the screen.

@@ -28,7 +28,7 @@ public class SecondBillInfoCategorySettingListFragment extends BaseFragment {
     public SecondBillInfoCategorySettingListViewModel viewModel;
     public BillCategory billCategory;
     @Override
-    public final DataBindingConfig e() {
+    public final DataBindingConfig getDataBindingConfig() {
         // Uses viewModel, so g() must already have assigned it.
         DataBindingConfig config = new DataBindingConfig(R.layout.fragment_second_bill_info_category_setting_list, 17, viewModel);
         SecondBillInfoCategorySettingListHolder holder = new SecondBillInfoCategorySettingListHolder(this);
@@ -42,15 +42,15 @@ public class SecondBillInfoCategorySettingListFragment extends BaseFragment {
 
 
     @Override
-    public final void g() {
-        sharedViewModel = t(SharedViewModel.class);
-        viewModel = u(SecondBillInfoCategorySettingListViewModel.class);
+    public final void initViewModel() {
+        sharedViewModel = getApplicationScopeViewModel(SharedViewModel.class);
+        viewModel = getFragmentScopeViewModel(SecondBillInfoCategorySettingListViewModel.class);
     }
 
 
 
     @Override
-    public final boolean i() {
+    public final boolean isStatusBarDarkFont() {
         // Returns false while no theme has been published yet.
         return sharedViewModel.getThemeLiveData().getValue() != null
                 && sharedViewModel.getThemeLiveData().getValue().isStatusBarDarkFont();
@@ -66,7 +66,7 @@ public class SecondBillInfoCategorySettingListFragment extends BaseFragment {
                 .fromBundle(getArguments()).getBillCategory();
 
         // 设置标题
-        n(billCategory.getName());
+        setTitle(billCategory.getName());
 
         // 监听主题色变化
         sharedViewModel.getThemeLiveData().observe(getViewLifecycleOwner(),
@@ -93,7 +93,7 @@ public class SecondBillInfoCategorySettingListFragment extends BaseFragment {
     }
 
     @Override
-    public final String v() {
+    public final String getPageName() {
         return getClass().getSimpleName();
     }
 }

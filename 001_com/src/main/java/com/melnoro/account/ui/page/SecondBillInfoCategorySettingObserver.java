@@ -35,14 +35,14 @@ public final class SecondBillInfoCategorySettingObserver implements Observer {
                 if (!event.getTarget().equals(this.fragment.getPageName())) return;
                 // Runs after 100 ms on the shared handler, letting the more-options page close
                 // before the chosen operation runs.
-                BaseFragment.n.postDelayed((Runnable)new OptMoreCategoryRunnable(this, event), 100L);
+                BaseFragment.MAIN_HANDLER.postDelayed((Runnable)new OptMoreCategoryRunnable(this, event), 100L);
                 return;
             }
             case 3: {
                 BillCategory category = (BillCategory)object;
                 // Saving is likewise delayed 100 ms; 27 is the task type code BudgetMenuTask
                 // branches on.
-                BaseFragment.n.postDelayed(
+                BaseFragment.MAIN_HANDLER.postDelayed(
                         (Runnable)new BudgetMenuTask(
                                 this,
                                 category,

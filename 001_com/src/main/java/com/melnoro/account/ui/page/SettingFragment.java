@@ -28,7 +28,7 @@ public class SettingFragment extends BaseFragment {
     public SettingViewModel viewModel;
 
     @Override
-    public final DataBindingConfig e() {
+    public final DataBindingConfig getDataBindingConfig() {
         DataBindingConfig config = new DataBindingConfig(R.layout.fragment_setting, 17, viewModel);
         SparseArray bindingParams = (SparseArray) config.getBindingParams();
         // The fragment goes under id 9, the shared view model under id 14 and the holder under id
@@ -48,15 +48,15 @@ public class SettingFragment extends BaseFragment {
 
 
     @Override
-    public final void g() {
-        sharedViewModel = t(SharedViewModel.class);
-        viewModel = u(SettingViewModel.class);
+    public final void initViewModel() {
+        sharedViewModel = getApplicationScopeViewModel(SharedViewModel.class);
+        viewModel = getFragmentScopeViewModel(SettingViewModel.class);
     }
 
 
 
     @Override
-    public final boolean i() {
+    public final boolean isStatusBarDarkFont() {
         // Dark status bar text is used only when a theme exists and asks for it.
         return sharedViewModel.getThemeLiveData().getValue() != null
                 && sharedViewModel.getThemeLiveData().getValue().isStatusBarDarkFont();
@@ -71,7 +71,7 @@ public class SettingFragment extends BaseFragment {
         getLifecycle().addObserver(DrawerCoordinateHelper.instance);
 
         // 设置标题
-        n(AppUtils.getApplication().getString(R.string.ui_my_settings_165118b));
+        setTitle(AppUtils.getApplication().getString(R.string.ui_my_settings_165118b));
 
         // 监听主题色变化
         sharedViewModel.getThemeLiveData().observe(getViewLifecycleOwner(), new SwitchObserver(this, 21));
@@ -92,7 +92,7 @@ public class SettingFragment extends BaseFragment {
 
 
     @Override
-    public final String v() {
+    public final String getPageName() {
         return getClass().getSimpleName();
     }
 }

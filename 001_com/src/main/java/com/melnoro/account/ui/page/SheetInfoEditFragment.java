@@ -28,7 +28,7 @@ public class SheetInfoEditFragment extends BaseFragment {
     public final HashMap dataMap = new HashMap<>();
 
     @Override
-    public final DataBindingConfig e() {
+    public final DataBindingConfig getDataBindingConfig() {
         DataBindingConfig config = new DataBindingConfig(R.layout.fragment_sheet_info_edit, 17, viewModel);
         SparseArray bindingParams = (SparseArray) config.getBindingParams();
         // The shared view model goes under id 14, the fragment under id 9 and the holder under id
@@ -48,21 +48,21 @@ public class SheetInfoEditFragment extends BaseFragment {
 
 
     @Override
-    public final TopBarType f() {
+    public final TopBarType getTopBarType() {
         // This screen shows no top bar.
         return TopBarType.None;
     }
 
     @Override
-    public final void g() {
-        viewModel = u(SheetInfoEditViewModel.class);
-        sharedViewModel = t(SharedViewModel.class);
+    public final void initViewModel() {
+        viewModel = getFragmentScopeViewModel(SheetInfoEditViewModel.class);
+        sharedViewModel = getApplicationScopeViewModel(SharedViewModel.class);
     }
 
 
 
     @Override
-    public final boolean i() {
+    public final boolean isStatusBarDarkFont() {
         return sharedViewModel.getThemeLiveData().getValue() != null
                 && sharedViewModel.getThemeLiveData().getValue().isStatusBarDarkFont();
     }
@@ -70,7 +70,7 @@ public class SheetInfoEditFragment extends BaseFragment {
     @Override
     public final void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        n(Utils.getApp().getString(R.string.ui_import_settings_7b14385));
+        setTitle(Utils.getApp().getString(R.string.ui_import_settings_7b14385));
 
         // 获取要导入的文件
         viewModel.saveEvent.setValue(SheetInfoEditFragmentArgs.fromBundle(getArguments()).getCurrentFile());
@@ -92,7 +92,7 @@ public class SheetInfoEditFragment extends BaseFragment {
     }
 
     @Override
-    public final String v() {
+    public final String getPageName() {
         return getClass().getSimpleName();
     }
 

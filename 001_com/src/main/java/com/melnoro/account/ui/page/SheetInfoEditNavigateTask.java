@@ -44,7 +44,7 @@ public final class SheetInfoEditNavigateTask implements Runnable {
                 // sheetInfo is added without a null check.
                 argumentsMap.put("sheetInfo", fragment.viewModel.sheetInfo.getValue());
                 Bundle bundle = new CustomXlsMappingListFragmentArgs(argumentsMap).toBundle();
-                fragment.B(R.id.action_sheetInfoEditFragment_to_customXlsMappingListFragment, fragment.getPageName(), bundle);
+                fragment.navigate(R.id.action_sheetInfoEditFragment_to_customXlsMappingListFragment, fragment.getPageName(), bundle);
                 return;
             default:
                 HashMap customXlsMappingMap2 = fragment.dataMap;
@@ -64,7 +64,7 @@ public final class SheetInfoEditNavigateTask implements Runnable {
                 argumentsMap2.put("currentFile", currentFile2);
                 argumentsMap2.put("sheetInfo", fragment.viewModel.sheetInfo.getValue());
                 Bundle bundle2 = new CustomXlsMappingListFragmentArgs(argumentsMap2).toBundle();
-                fragment.B(R.id.action_sheetInfoEditFragment_to_customXlsMappingListFragment, fragment.getPageName(), bundle2);
+                fragment.navigate(R.id.action_sheetInfoEditFragment_to_customXlsMappingListFragment, fragment.getPageName(), bundle2);
         }
     }
 }

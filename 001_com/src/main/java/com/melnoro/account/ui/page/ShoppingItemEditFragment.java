@@ -13,17 +13,17 @@ import com.melnoro.account.ui.state.ShoppingItemViewModel;
 public class ShoppingItemEditFragment extends BaseFragment {
     public ShoppingItemViewModel viewModel;
     @Override
-    public final DataBindingConfig e() {
+    public final DataBindingConfig getDataBindingConfig() {
 
         // The view model is bound under id 17, so g() must have assigned it before this runs.
         return new DataBindingConfig(R.layout.fragment_shopping_item_edit, 17, viewModel);
     }
 
     @Override
-    public final void g() {
+    public final void initViewModel() {
         // The shared view model is fetched but never stored.
-        SharedViewModel sharedViewModel = t(SharedViewModel.class);
-        viewModel = u(ShoppingItemViewModel.class);
+        SharedViewModel sharedViewModel = getApplicationScopeViewModel(SharedViewModel.class);
+        viewModel = getFragmentScopeViewModel(ShoppingItemViewModel.class);
     }
 
 

@@ -51,7 +51,7 @@ public final class ShoppingItemRunnable implements Runnable {
                 }
                 // The list change is posted to the main thread and runs only after the delete has
                 // committed.
-                BaseFragment.n.post(new ShoppingItemRunnable(shoppingListFragment, shoppingItemEntity, 1));
+                BaseFragment.MAIN_HANDLER.post(new ShoppingItemRunnable(shoppingListFragment, shoppingItemEntity, 1));
                 return;
             }
             case 1: {
@@ -70,7 +70,7 @@ public final class ShoppingItemRunnable implements Runnable {
                 // The generated row id is stored back on the entity before the UI step is posted,
                 // so later updates address the right row.
                 shoppingItemEntity.setShoppingItemId(RoomDatabaseManager.Singleton.INSTANCE.getInstance().shoppingItemDao().insert(shoppingItemEntity));
-                BaseFragment.n.post(new ExportTask(shoppingListFragment, shoppingItemEntity, 14));
+                BaseFragment.MAIN_HANDLER.post(new ExportTask(shoppingListFragment, shoppingItemEntity, 14));
                 return;
             }
         }

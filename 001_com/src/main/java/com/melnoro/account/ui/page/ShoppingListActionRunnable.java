@@ -44,7 +44,7 @@ public final class ShoppingListActionRunnable implements Runnable {
             case 0:
                 int i = ShoppingListFragment.DEFAULT_ID;
                 // Re-posts itself as type 1, so the dialog is built on the main looper.
-                BaseFragment.n.post(new ShoppingListActionRunnable(this.holder, this.entity, 1));
+                BaseFragment.MAIN_HANDLER.post(new ShoppingListActionRunnable(this.holder, this.entity, 1));
                 return;
             case 1:
                 Fragment fragment = this.holder.fragment;
@@ -68,7 +68,7 @@ public final class ShoppingListActionRunnable implements Runnable {
                 BillInfoAddFragmentArgs billInfoAddFragmentArgs = new BillInfoAddFragmentArgs(hashMap);
                 // Cleared before navigating to bill entry.
                 this.holder.fragment.shoppingItemViewModel.needRefresh = false;
-                this.holder.fragment.z(R.id.action_shoppingListFragment_to_billInfoAddFragment, billInfoAddFragmentArgs.toBundle());
+                this.holder.fragment.navigate(R.id.action_shoppingListFragment_to_billInfoAddFragment, billInfoAddFragmentArgs.toBundle());
                 return;
         }
     }

@@ -62,7 +62,7 @@ public final class ShoppingListObserver2 implements Observer {
                 break;
             case 1:
                 Theme theme = (Theme) obj;
-                fragment.r((Integer) org.apache.xmlbeans.impl.schema.a_2.c(R.color.colorPrimary, com.umeng.commonsdk.a_2.m(theme)), (Integer) org.apache.xmlbeans.impl.schema.a_2.c(R.color.colorPrimaryReverse, com.umeng.commonsdk.a_2.B(theme)));
+                fragment.applyThemeColors((Integer) org.apache.xmlbeans.impl.schema.a_2.c(R.color.colorPrimary, com.umeng.commonsdk.a_2.m(theme)), (Integer) org.apache.xmlbeans.impl.schema.a_2.c(R.color.colorPrimaryReverse, com.umeng.commonsdk.a_2.B(theme)));
                 break;
             case 2:
                 ShoppingItemEntity shoppingItemEntity = (ShoppingItemEntity) obj;
@@ -86,13 +86,13 @@ public final class ShoppingListObserver2 implements Observer {
                     StringPair stringPair = (StringPair) obj;
                     // The event key is this page's name with a suffix, which separates list
                     // creation, list renaming and item creation.
-                    if (stringPair.first.equals(fragment.v().concat(":shoppingList"))) {
+                    if (stringPair.first.equals(fragment.getPageName().concat(":shoppingList"))) {
                         if (stringPair.second.isEmpty()) {
                             ToastUtils.showLong(R.string.ui_shopping_list_name_can_t_be_empt_6250381);
                         } else {
                             BackgroundExecutor.INSTANCE.execute(new ShoppingListUpdateTask(this, stringPair, 0));
                         }
-                    } else if (fragment.v().concat(":shoppingListEdit").equals(stringPair.first)) {
+                    } else if (fragment.getPageName().concat(":shoppingListEdit").equals(stringPair.first)) {
                         // Renaming needs a list chosen earlier through the more-options event.
                         if (fragment.shoppingListVo != null) {
                             if (stringPair.second.isEmpty()) {
@@ -101,7 +101,7 @@ public final class ShoppingListObserver2 implements Observer {
                                 BackgroundExecutor.INSTANCE.execute(new ShoppingListUpdateTask(this, stringPair, 1));
                             }
                         }
-                    } else if (fragment.v().concat(":shoppingItem").equals(stringPair.first)) {
+                    } else if (fragment.getPageName().concat(":shoppingItem").equals(stringPair.first)) {
                         if (stringPair.second.isEmpty()) {
                             ToastUtils.showLong(R.string.ui_shopping_list_item_name_can_t_be_8571374);
                         } else {
@@ -140,11 +140,11 @@ public final class ShoppingListObserver2 implements Observer {
                         if (action.equals("onDel")) {
                             // Delete and edit are started after short delays of 100 ms and 250 ms.
                             // Any other action does nothing.
-                            BaseFragment.n.postDelayed(new ShoppingListRunnable(this, 0), 100L);
+                            BaseFragment.MAIN_HANDLER.postDelayed(new ShoppingListRunnable(this, 0), 100L);
                             break;
                         }
                     } else {
-                        BaseFragment.n.postDelayed(new ShoppingListRunnable(this, 1), 250L);
+                        BaseFragment.MAIN_HANDLER.postDelayed(new ShoppingListRunnable(this, 1), 250L);
                         break;
                     }
                 }

@@ -29,7 +29,7 @@ public final class SkinChangeObserver implements Observer {
     public final void onChanged(Object obj) {
         switch (this.mode) {
             case 0:
-                this.fragment.r(((Integer) com.umeng.commonsdk.a_2.f(R.color.colorPrimary, com.umeng.commonsdk.a_2.m((Theme) obj))).intValue(), ((Integer) com.umeng.commonsdk.a_2.f(R.color.colorPrimaryReverse, com.umeng.commonsdk.a_2.B((Theme) obj))).intValue());
+                this.fragment.applyThemeColors(((Integer) com.umeng.commonsdk.a_2.f(R.color.colorPrimary, com.umeng.commonsdk.a_2.m((Theme) obj))).intValue(), ((Integer) com.umeng.commonsdk.a_2.f(R.color.colorPrimaryReverse, com.umeng.commonsdk.a_2.B((Theme) obj))).intValue());
                 return;
             case 1:
                 this.fragment.y(R.id.action_switchSkinFragment_to_customThemeFragment);
@@ -47,14 +47,14 @@ public final class SkinChangeObserver implements Observer {
                 SharedViewModel sharedViewModel = switchSkinFragment.sharedViewModel;
                 Theme skin = skinVo.getSkin();
                 sharedViewModel.savedStateHandle.set("THEME", skin);
-                switchSkinFragment.p(switchSkinFragment.d, skinVo.getSkin().isStatusBarDarkFont());
+                switchSkinFragment.setStatusBarDarkFont(switchSkinFragment.topBar, skinVo.getSkin().isStatusBarDarkFont());
                 // Saved state and the shared live data are both updated, so other pages also pick
                 // up the new skin.
                 sharedViewModel.statisticsLiveData.setValue(skinVo.getSkin());
                 return;
             default:
                 // The value is an integer night-mode code turned into its name.
-                this.fragment.m(NightMode.getNightMode(((Integer) obj).intValue()).getName());
+                this.fragment.setRightText(NightMode.getNightMode(((Integer) obj).intValue()).getName());
                 return;
         }
     }

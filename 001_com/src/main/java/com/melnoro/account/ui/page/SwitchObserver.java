@@ -85,7 +85,7 @@ public final class SwitchObserver implements Observer {
                 // The reload runs after a 500 ms delay on the main handler; several updates inside
                 // that window each post their own task, and only the dispose above cancels earlier
                 // work.
-                BaseFragment.n.postDelayed(new androidx.profileinstaller.a_2(fullYearBillInfoListFragment, userDetailsVo, year, 2), 500L);
+                BaseFragment.MAIN_HANDLER.postDelayed(new androidx.profileinstaller.a_2(fullYearBillInfoListFragment, userDetailsVo, year, 2), 500L);
                 return;
 
             case 1:
@@ -97,11 +97,11 @@ public final class SwitchObserver implements Observer {
                 // paths to end the busy state, while the success path leaves that to the
                 // background task.
                 if (apiResponse == null) {
-                    baseFragment.s();
+                    baseFragment.hideLoading();
                     ToastUtils.showLong(AppUtils.getApp().getString(R.string.request_fails));
                     return;
                 } else if (!apiResponse.isSuccess()) {
-                    baseFragment.s();
+                    baseFragment.hideLoading();
                     ToastUtils.showLong(apiResponse.getMsg());
                     return;
                 } else {
@@ -131,7 +131,7 @@ public final class SwitchObserver implements Observer {
                     ToastUtils.showLong(apiResponse2.getMsg());
                     return;
                 } else {
-                    mainCoverSettingFragmentHolder.fragment.x();
+                    mainCoverSettingFragmentHolder.fragment.loadData();
                     return;
                 }
 
@@ -146,7 +146,7 @@ public final class SwitchObserver implements Observer {
                     ToastUtils.showLong(apiResponse3.getMsg());
                     return;
                 } else {
-                    ((MainCoverSettingObserver) ((MultiActionClickListener2) obj2).host).fragment.x();
+                    ((MainCoverSettingObserver) ((MultiActionClickListener2) obj2).host).fragment.loadData();
                     return;
                 }
 
@@ -159,12 +159,12 @@ public final class SwitchObserver implements Observer {
                     int mineDefaultValue = MineFragment.DEFAULT_VALUE;
                     // Even on failure a runnable is posted so the screen refreshes its time
                     // display instead of staying in a waiting state.
-                    BaseFragment.n.post(new MineTimeUpdateRunnable(this, 0));
+                    BaseFragment.MAIN_HANDLER.post(new MineTimeUpdateRunnable(this, 0));
                     return;
                 } else if (apiResponse4.isExpired()) {
                     ((MineFragment) ((CategoryRuleHolder) obj2).target).y(R.id.action_mainFragment_to_userSelectLoginDialogFragment);
                     ToastUtils.showLong(Utils.getApp().getString(R.string.ui_token_expired_please_sign_in_aga_d566b75));
-                    BaseFragment.n.post(new MineTimeUpdateRunnable(this, 1));
+                    BaseFragment.MAIN_HANDLER.post(new MineTimeUpdateRunnable(this, 1));
                     return;
                 } else if (!apiResponse4.isSuccess()) {
                     ToastUtils.showLong(apiResponse4.getMsg());
@@ -366,7 +366,7 @@ public final class SwitchObserver implements Observer {
             case 16:
 
 
-                ((ResetPasswordFragment) obj2).r((Integer) com.umeng.commonsdk.a_2.f(R.color.colorPrimary, com.umeng.commonsdk.a_2.m((Theme) obj)), (Integer) com.umeng.commonsdk.a_2.f(R.color.colorPrimaryReverse, com.umeng.commonsdk.a_2.B((Theme) obj)));
+                ((ResetPasswordFragment) obj2).applyThemeColors((Integer) com.umeng.commonsdk.a_2.f(R.color.colorPrimary, com.umeng.commonsdk.a_2.m((Theme) obj)), (Integer) com.umeng.commonsdk.a_2.f(R.color.colorPrimaryReverse, com.umeng.commonsdk.a_2.B((Theme) obj)));
                 return;
 
             case 17:
@@ -374,7 +374,7 @@ public final class SwitchObserver implements Observer {
 
                 ApiResponse apiResponse6 = (ApiResponse) obj;
                 ResetPasswordFragment resetPasswordFragment = ((ResetPasswordHolder) obj2).fragment;
-                resetPasswordFragment.s();
+                resetPasswordFragment.hideLoading();
 
                 if (apiResponse6 == null) {
                     ToastUtils.showLong(R.string.request_fails);
@@ -390,7 +390,7 @@ public final class SwitchObserver implements Observer {
             case 18:
 
 
-                ((SavingPlanItemPreviewFragment) obj2).r((Integer) com.umeng.commonsdk.a_2.f(R.color.colorPrimary, com.umeng.commonsdk.a_2.m((Theme) obj)), (Integer) com.umeng.commonsdk.a_2.f(R.color.colorPrimaryReverse, com.umeng.commonsdk.a_2.B((Theme) obj)));
+                ((SavingPlanItemPreviewFragment) obj2).applyThemeColors((Integer) com.umeng.commonsdk.a_2.f(R.color.colorPrimary, com.umeng.commonsdk.a_2.m((Theme) obj)), (Integer) com.umeng.commonsdk.a_2.f(R.color.colorPrimaryReverse, com.umeng.commonsdk.a_2.B((Theme) obj)));
                 return;
 
             case 19:
@@ -430,7 +430,7 @@ public final class SwitchObserver implements Observer {
 
                 Theme theme = (Theme) obj;
                 SettingFragment settingFragment = (SettingFragment) obj2;
-                settingFragment.r((Integer) org.apache.xmlbeans.impl.schema.a_2.c(R.color.colorPrimary, com.umeng.commonsdk.a_2.m(theme)), (Integer) org.apache.xmlbeans.impl.schema.a_2.c(R.color.colorPrimaryReverse, com.umeng.commonsdk.a_2.B(theme)));
+                settingFragment.applyThemeColors((Integer) org.apache.xmlbeans.impl.schema.a_2.c(R.color.colorPrimary, com.umeng.commonsdk.a_2.m(theme)), (Integer) org.apache.xmlbeans.impl.schema.a_2.c(R.color.colorPrimaryReverse, com.umeng.commonsdk.a_2.B(theme)));
                 settingFragment.viewModel.theme.set(theme);
                 return;
 
@@ -488,7 +488,7 @@ public final class SwitchObserver implements Observer {
             case 26:
 
 
-                ((UpdatePasswordFragment) obj2).r((Integer) com.umeng.commonsdk.a_2.f(R.color.colorPrimary, com.umeng.commonsdk.a_2.m((Theme) obj)), (Integer) com.umeng.commonsdk.a_2.f(R.color.colorPrimaryReverse, com.umeng.commonsdk.a_2.B((Theme) obj)));
+                ((UpdatePasswordFragment) obj2).applyThemeColors((Integer) com.umeng.commonsdk.a_2.f(R.color.colorPrimary, com.umeng.commonsdk.a_2.m((Theme) obj)), (Integer) com.umeng.commonsdk.a_2.f(R.color.colorPrimaryReverse, com.umeng.commonsdk.a_2.B((Theme) obj)));
                 return;
 
             case 27:
@@ -496,7 +496,7 @@ public final class SwitchObserver implements Observer {
 
                 ApiResponse apiResponse7 = (ApiResponse) obj;
                 UpdatePasswordFragment updatePasswordFragment = ((UpdatePasswordHolder) obj2).fragment;
-                updatePasswordFragment.s();
+                updatePasswordFragment.hideLoading();
 
                 if (apiResponse7 == null) {
                     ToastUtils.showLong(R.string.request_fails);
@@ -529,12 +529,12 @@ public final class SwitchObserver implements Observer {
 
                 ApiResponse vipResponse = (ApiResponse) obj;
                 VipFeaturesFragment vipFeaturesFragment = ((VipFeaturesObserver) obj2).fragment;
-                vipFeaturesFragment.s();
+                vipFeaturesFragment.hideLoading();
                 if (vipResponse == null) {
                     ToastUtils.showLong(R.string.request_fails);
                     return;
                 } else if (vipResponse.isExpired()) {
-                    vipFeaturesFragment.navigate(R.id.action_vipFeaturesFragment_to_userSelectLoginDialogFragment, vipFeaturesFragment.v());
+                    vipFeaturesFragment.navigate(R.id.action_vipFeaturesFragment_to_userSelectLoginDialogFragment, vipFeaturesFragment.getPageName());
                     return;
                 } else if (!vipResponse.isSuccess()) {
                     ToastUtils.showLong(vipResponse.getMsg());

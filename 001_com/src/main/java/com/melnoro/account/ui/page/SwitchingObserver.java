@@ -222,7 +222,7 @@ public final class SwitchingObserver implements Observer {
                     ToastUtils.showLong(result2.getMsg());
                 } else {
                     LogUtils.log(Log.DEBUG, "SvgIconEditDialogFragment", result2.getData().toString());
-                    SvgIconSearchFragment.n.post(new ExportTask(this, result2, 16));
+                    SvgIconSearchFragment.MAIN_HANDLER.post(new ExportTask(this, result2, 16));
                 }
                 return;
             // Kinds 10 and 11 finish a login; payload must be the User whose id becomes the stored

@@ -38,17 +38,17 @@ public class TagsCategoryManagerFragment extends BaseFragment {
     private LiveData tagCategoriesLiveData;
 
     @Override
-    public final String v() {
+    public final String getPageName() {
         return this.getClass().getSimpleName();
     }
 
     @Override
-    public final TopBarType f() {
+    public final TopBarType getTopBarType() {
         return TopBarType.Toolbar;
     }
 
     @Override
-    public final DataBindingConfig e() {
+    public final DataBindingConfig getDataBindingConfig() {
         DataBindingConfig config = new DataBindingConfig(
                 Integer.valueOf(R.layout.fragment_tags_category_manage), Integer.valueOf(17), tagsCategoryManagerViewModel);
         SparseArray bindingParams = (SparseArray) config.getBindingParams();
@@ -62,9 +62,9 @@ public class TagsCategoryManagerFragment extends BaseFragment {
     }
 
     @Override
-    public final void g() {
-        tagsCategoryManagerViewModel = u(TagsCategoryManagerViewModel.class);
-        sharedViewModel = t(SharedViewModel.class);
+    public final void initViewModel() {
+        tagsCategoryManagerViewModel = getFragmentScopeViewModel(TagsCategoryManagerViewModel.class);
+        sharedViewModel = getApplicationScopeViewModel(SharedViewModel.class);
     }
 
     @Override
@@ -72,7 +72,7 @@ public class TagsCategoryManagerFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
         tagCategory = TagsCategoryManagerFragmentArgs.fromBundle(requireArguments()).getTagCategory();
         if (tagCategory != null) {
-            n(tagCategory.getName());
+            setTitle(tagCategory.getName());
         }
         sharedViewModel.getThemeLiveData().observe(getViewLifecycleOwner(), new TagsCategoryObserver(this, 0));
         // "MORE" on a tag opens its operations; the chosen operation comes back as optMoreEvent.
@@ -114,11 +114,11 @@ public class TagsCategoryManagerFragment extends BaseFragment {
 
     /** The name this page navigates under. */
     public final String navigationSource() {
-        return v();
+        return getPageName();
     }
 
     public final String getNavOptions() {
-        return v();
+        return getPageName();
     }
 
     public final void navigateTo(int actionId, String pageTag, Bundle args) {

@@ -67,7 +67,7 @@ public final class TagsCategoryObserver implements Observer {
                         case "onEdit":
                             // Editing is posted with a 100 ms delay rather than run inline, so it
                             // starts after the current event dispatch finishes.
-                            BaseFragment.n.postDelayed(
+                            BaseFragment.MAIN_HANDLER.postDelayed(
                                     new TagActionRunnable(this, tagVo, 0),
                                     100L
                             );

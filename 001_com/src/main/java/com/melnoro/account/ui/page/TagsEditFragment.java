@@ -31,17 +31,17 @@ public class TagsEditFragment extends BaseFragment {
     public String billType;
 
     @Override
-    public final String v() {
+    public final String getPageName() {
         return this.getClass().getSimpleName();
     }
 
     @Override
-    public final TopBarType f() {
+    public final TopBarType getTopBarType() {
         return TopBarType.None;
     }
 
     @Override
-    public final DataBindingConfig e() {
+    public final DataBindingConfig getDataBindingConfig() {
         DataBindingConfig config = new DataBindingConfig(
                 Integer.valueOf(R.layout.fragment_tags_edit), Integer.valueOf(17), tagsEditViewModel);
         SparseArray bindingParams = (SparseArray) config.getBindingParams();
@@ -58,10 +58,10 @@ public class TagsEditFragment extends BaseFragment {
     }
 
     @Override
-    public final void g() {
-        tagsEditViewModel = u(TagsEditViewModel.class);
+    public final void initViewModel() {
+        tagsEditViewModel = getFragmentScopeViewModel(TagsEditViewModel.class);
         viewModel = tagsEditViewModel;
-        sharedViewModel = t(SharedViewModel.class);
+        sharedViewModel = getApplicationScopeViewModel(SharedViewModel.class);
     }
 
     @Override
@@ -96,7 +96,7 @@ public class TagsEditFragment extends BaseFragment {
 
     /** The name this page navigates under. */
     public final String getDestinationId() {
-        return v();
+        return getPageName();
     }
 
     public final void navigateSafely(int actionId, String pageTag, Bundle args) {

@@ -38,15 +38,15 @@ public class TagsManageFragment extends BaseFragment {
   public SharedViewModel sharedViewModel;
 
   @Override
-  public final void g() {
+  public final void initViewModel() {
     // The page's own view model comes from u and the shared one from t; both must be set before
     // e() builds the binding.
-    this.viewModel = u(TagsManagerViewModel.class);
-    this.sharedViewModel = t(SharedViewModel.class);
+    this.viewModel = getFragmentScopeViewModel(TagsManagerViewModel.class);
+    this.sharedViewModel = getApplicationScopeViewModel(SharedViewModel.class);
   }
 
   @Override
-  public final DataBindingConfig e() {
+  public final DataBindingConfig getDataBindingConfig() {
     DataBindingConfig config = new DataBindingConfig(R.layout.fragment_tags_manage, 17, viewModel);
     // 绑定变量，已存在时不覆盖
     SparseArray bindingParams = (SparseArray) config.getBindingParams();
@@ -66,7 +66,7 @@ public class TagsManageFragment extends BaseFragment {
   }
 
   @Override
-  public final boolean i() {
+  public final boolean isStatusBarDarkFont() {
     // Dark status bar text only when a theme is loaded and asks for it; with no theme this returns
     // false.
     return sharedViewModel.getThemeLiveData().getValue() != null &&
@@ -74,16 +74,16 @@ public class TagsManageFragment extends BaseFragment {
   }
 
   @Override
-  public final String v() {
+  public final String getPageName() {
     return this.getClass().getSimpleName();
   }
 
   @Override
   public final void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
-    n(com.blankj.utilcode.util.Utils.getApp()
+    setTitle(com.blankj.utilcode.util.Utils.getApp()
         .getString(R.string.ui_tag_management_4e02a99));
-    m(getString(R.string.ui_tag_statistics_bc9ac1d));
+    setRightText(getString(R.string.ui_tag_statistics_bc9ac1d));
 
     sharedViewModel.getThemeLiveData()
         .observe(getViewLifecycleOwner(), new TagsManageObserver(this, 0));
@@ -115,12 +115,12 @@ public class TagsManageFragment extends BaseFragment {
   }
 
   @Override
-  public final void x() {
+  public final void loadData() {
     sharedViewModel.getUserDetailsLiveData().getValue();
   }
 
   @Override
-  public final void k(View it) {
+  public final void onRightTextClick(View it) {
     // Without loaded user details the tap does nothing, since user id and account book are read
     // from them.
     if (sharedViewModel.getUserDetailsLiveData().getValue() != null) {
@@ -158,7 +158,7 @@ public class TagsManageFragment extends BaseFragment {
       HashMap<String, Object> parameters = new HashMap<>();
       // The key must match the argument name BillInfoTagReportFragmentArgs reads.
       parameters.put("billInfoTagReportParam", param);
-      z(R.id.action_tagsManageFragment_to_billInfoTagReportFragment,
+      navigate(R.id.action_tagsManageFragment_to_billInfoTagReportFragment,
           new BillInfoTagReportFragmentArgs(parameters).toBundle());
     }
   }

@@ -36,7 +36,7 @@ public final class TagsManageObserver implements Observer {
         switch (i) {
             case 0:
                 Theme theme = (Theme) obj;
-                tagsManageFragment.r((Integer) com.umeng.commonsdk.a_2.f(R.color.colorPrimary, com.umeng.commonsdk.a_2.m(theme)), (Integer) com.umeng.commonsdk.a_2.f(R.color.colorPrimaryReverse, com.umeng.commonsdk.a_2.B(theme)));
+                tagsManageFragment.applyThemeColors((Integer) com.umeng.commonsdk.a_2.f(R.color.colorPrimary, com.umeng.commonsdk.a_2.m(theme)), (Integer) com.umeng.commonsdk.a_2.f(R.color.colorPrimaryReverse, com.umeng.commonsdk.a_2.B(theme)));
                 return;
             case 1:
                 TagCategoryVo tagCategoryVo = (TagCategoryVo) obj;
@@ -49,7 +49,7 @@ public final class TagsManageObserver implements Observer {
                     hashMap.put("isShowDel", bool);
                     hashMap.put("isShowEdit", bool);
                     hashMap.put("obj", tagCategoryVo);
-                    tagsManageFragment.B(R.id.action_tagsManageFragment_to_moreOperateFragment, tagsManageFragment.v(), new MoreOperateFragmentArgs(hashMap).toBundle());
+                    tagsManageFragment.navigate(R.id.action_tagsManageFragment_to_moreOperateFragment, tagsManageFragment.getPageName(), new MoreOperateFragmentArgs(hashMap).toBundle());
                     return;
                 }
                 return;
@@ -79,13 +79,13 @@ public final class TagsManageObserver implements Observer {
                 }
                 // Editing starts after a 100 ms delay on the shared handler, giving the menu time
                 // to close before the next screen opens.
-                BaseFragment.n.postDelayed(new TagCategoryRunnable(this, tagCategoryVo2, 0), 100L);
+                BaseFragment.MAIN_HANDLER.postDelayed(new TagCategoryRunnable(this, tagCategoryVo2, 0), 100L);
                 return;
             case 3:
                 TagHolder tagHolder = (TagHolder) obj;
                 HashMap hashMap2 = new HashMap();
                 hashMap2.put("tagCategory", tagHolder.tag.getTagCategoryVo().getTagCategory());
-                tagsManageFragment.B(R.id.action_tagsManageFragment_to_tagsCategoryManageFragment, tagsManageFragment.v(), new TagsCategoryManagerFragmentArgs(hashMap2).toBundle());
+                tagsManageFragment.navigate(R.id.action_tagsManageFragment_to_tagsCategoryManageFragment, tagsManageFragment.getPageName(), new TagsCategoryManagerFragmentArgs(hashMap2).toBundle());
                 return;
             default:
                 UserDetailsVo userDetailsVo = (UserDetailsVo) obj;

@@ -26,7 +26,7 @@ public class TransferBillFragment extends BaseFragment {
   public boolean delBill = false;
 
   @Override
-  public final DataBindingConfig e() {
+  public final DataBindingConfig getDataBindingConfig() {
     DataBindingConfig config = new DataBindingConfig(R.layout.fragment_transfer_bill, 17, viewModel);
     // 绑定点击事件，已存在时不覆盖
     TransferBillHolder holder = new TransferBillHolder(this);
@@ -39,13 +39,13 @@ public class TransferBillFragment extends BaseFragment {
   }
 
   @Override
-  public final void g() {
-    this.viewModel = u(TransferBillViewModel.class);
-    this.sharedViewModel = t(SharedViewModel.class);
+  public final void initViewModel() {
+    this.viewModel = getFragmentScopeViewModel(TransferBillViewModel.class);
+    this.sharedViewModel = getApplicationScopeViewModel(SharedViewModel.class);
   }
 
   @Override
-  public final boolean i() {
+  public final boolean isStatusBarDarkFont() {
     return sharedViewModel.getThemeLiveData().getValue() != null &&
         sharedViewModel.getThemeLiveData().getValue().isStatusBarDarkFont();
   }
@@ -56,7 +56,7 @@ public class TransferBillFragment extends BaseFragment {
     // Throws IllegalArgumentException when "category" is missing from the arguments.
     delBill = TransferBillFragmentArgs.fromBundle(getArguments())
         .isDelBill();
-    n(com.blankj.utilcode.util.Utils.getApp()
+    setTitle(com.blankj.utilcode.util.Utils.getApp()
         .getString(R.string.ui_move_bills_under_this_category_1296e58));
 
     sharedViewModel.getThemeLiveData()
@@ -73,7 +73,7 @@ public class TransferBillFragment extends BaseFragment {
   }
 
   @Override
-  public final void x() {
+  public final void loadData() {
     // Bills are looked up by account book and the selected category name only once user details
     // are loaded; otherwise nothing is observed.
     if (sharedViewModel.getUserDetailsLiveData().getValue() != null) {

@@ -32,7 +32,7 @@ public final class TransferBillObserver implements Observer {
                 int primaryColor = ((Integer) com.umeng.commonsdk.a_2.f(R.color.colorPrimary, com.umeng.commonsdk.a_2.m(theme))).intValue();
                 int reverseColor = ((Integer) com.umeng.commonsdk.a_2.f(R.color.colorPrimaryReverse, com.umeng.commonsdk.a_2.B(theme))).intValue();
                 TransferBillFragment transferBillFragment = this.fragment;
-                transferBillFragment.r(primaryColor, reverseColor);
+                transferBillFragment.applyThemeColors(primaryColor, reverseColor);
                 transferBillFragment.viewModel.theme.set(theme);
                 return;
             default:

@@ -21,15 +21,15 @@ public class UpdatePasswordFragment extends BaseFragment {
     public UpdatePasswordViewModel updatePasswordViewModel;
 
     @Override
-    public final void g() {
+    public final void initViewModel() {
         // Both view models must be assigned here because e() reads them when building the binding
         // config.
-        sharedViewModel = t(SharedViewModel.class);
-        updatePasswordViewModel = u(UpdatePasswordViewModel.class);
+        sharedViewModel = getApplicationScopeViewModel(SharedViewModel.class);
+        updatePasswordViewModel = getFragmentScopeViewModel(UpdatePasswordViewModel.class);
     }
 
     @Override
-    public final DataBindingConfig e() {
+    public final DataBindingConfig getDataBindingConfig() {
         // 17, 14 and 3 are generated data binding variable ids
         DataBindingConfig config = new DataBindingConfig(R.layout.fragment_update_password, 17, updatePasswordViewModel);
         SparseArray params = (SparseArray) config.getBindingParams();
@@ -50,7 +50,7 @@ public class UpdatePasswordFragment extends BaseFragment {
     public final void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Sets the page title from a string resource.
-        n(Utils.getApp().getString(R.string.ui_change_password_0ae20ac));
+        setTitle(Utils.getApp().getString(R.string.ui_change_password_0ae20ac));
         // A theme change recreates the whole activity so the new theme applies; the observer is
         // tied to the view lifecycle and stops with the view.
         // The live data hands its current theme to a new observer at once: only a change from

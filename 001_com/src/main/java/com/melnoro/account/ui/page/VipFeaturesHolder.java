@@ -166,7 +166,7 @@ public class VipFeaturesHolder implements Observer  {
                 //noinspection ConstantConditions
                 fragment.viewModel.agreementVisible.setValue(bool2);
                 // The follow-up step runs 200 ms after the checked state is set.
-                BaseFragment.n.postDelayed(new ActionDispatchRunnable(this, bool2, 7), 200L);
+                BaseFragment.MAIN_HANDLER.postDelayed(new ActionDispatchRunnable(this, bool2, 7), 200L);
                 return;
             case 7:
                 ApiResponse projectListResponse = (ApiResponse) sourceData;

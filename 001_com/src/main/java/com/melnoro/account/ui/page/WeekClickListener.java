@@ -85,7 +85,7 @@ public final class WeekClickListener implements View.OnClickListener {
                 if (pointsRecordFragmentArgs.values.containsKey("activityId")) {
                     bundle.putLong("activityId", ((Long) pointsRecordFragmentArgs.values.get("activityId")).longValue());
                 }
-                this.fragment.B(R.id.action_pointsWeekFragment_to_pointsRecordFragment, this.fragment.v(), bundle);
+                this.fragment.navigate(R.id.action_pointsWeekFragment_to_pointsRecordFragment, this.fragment.getPageName(), bundle);
                 return;
             case 5:
                 int defaultIndex3 = PointsWeekFragment.DEFAULT_INDEX;
@@ -98,7 +98,7 @@ public final class WeekClickListener implements View.OnClickListener {
                 if (pointsStatsFragmentArgs.arguments.containsKey("activityId")) {
                     bundle2.putLong("activityId", ((Long) pointsStatsFragmentArgs.arguments.get("activityId")).longValue());
                 }
-                this.fragment.B(R.id.action_pointsWeekFragment_to_pointsStatsFragment, this.fragment.v(), bundle2);
+                this.fragment.navigate(R.id.action_pointsWeekFragment_to_pointsStatsFragment, this.fragment.getPageName(), bundle2);
                 return;
             default:
                 PointsWeekFragment pointsWeekFragment = this.fragment;
@@ -118,8 +118,8 @@ public final class WeekClickListener implements View.OnClickListener {
                         return;
                     } else {
                         pointsWeekFragment.pendingRefresh = true;
-                        pointsWeekFragment.D(AppUtils.getApplication().getString(R.string.ui_points_screenshot_loading));
-                        BaseFragment.n.post(new BudgetMenuTask(pointsWeekFragment, parentView, 22));
+                        pointsWeekFragment.showLoading(AppUtils.getApplication().getString(R.string.ui_points_screenshot_loading));
+                        BaseFragment.MAIN_HANDLER.post(new BudgetMenuTask(pointsWeekFragment, parentView, 22));
                         return;
                     }
                 }

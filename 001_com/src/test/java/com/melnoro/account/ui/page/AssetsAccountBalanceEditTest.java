@@ -70,7 +70,7 @@ public class AssetsAccountBalanceEditTest {
         settle();
         AssetsAccountAddFragment edit = page(activity, AssetsAccountAddFragment.class);
         ((EditText) edit.requireView().findViewById(R.id.balance_edit)).setText("400");
-        edit.f.performClick();
+        edit.topBarRightText.performClick();
         settle();
         // asked whether to book the difference as a bill: no, only the balance changes
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_NEGATIVE).performClick();

@@ -51,7 +51,7 @@ public class AssetsAccountFragmentTest {
         AssetsAccountAddFragment add = openNewAccountForm(activity, assets);
         ((EditText) add.requireView().findViewById(R.id.name_edit)).setText("Test wallet");
         ((EditText) add.requireView().findViewById(R.id.balance_edit)).setText("250");
-        add.f.performClick();
+        add.topBarRightText.performClick();
 
         waitFor("the account in the list", () -> shown(assets, "Test wallet") != null);
         assertEquals(0, new BigDecimal("250").compareTo(shown(assets, "Test wallet").getBalance()));

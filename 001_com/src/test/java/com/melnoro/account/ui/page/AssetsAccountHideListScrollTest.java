@@ -64,7 +64,7 @@ public class AssetsAccountHideListScrollTest {
         ((FragmentMoreOperateBindingImpl) DataBindingUtil.getBinding(
                 page(activity, MoreOperateFragment.class).requireView())).mboundView1.performClick();
         settle();
-        page(activity, AssetsAccountAddFragment.class).f.performClick();
+        page(activity, AssetsAccountAddFragment.class).topBarRightText.performClick();
         waitFor("back on the hidden page", () -> nav.getCurrentDestination().getId() == R.id.assetsAccountHideListFragment
                 && hidden.getView() != null);
         // the list's scroll target (its binding scrolls the list there) is the edited row

@@ -57,7 +57,7 @@ public class AssetsAccountHideListTest {
         AssetsAccountAddFragment edit = page(activity, AssetsAccountAddFragment.class);
         ((FragmentAssetsAccountAddBindingImpl) DataBindingUtil.findBinding(
                 edit.requireView().findViewById(R.id.name_edit))).repaymentToggleLayout.performClick();
-        edit.f.performClick();
+        edit.topBarRightText.performClick();
         waitFor("the account shown again", () -> !"2".equals(BillInfoAddFragmentTest.rows(
                 "select status from assets_account where assets_account_id = " + hiddenId).get(0).get(0)));
         waitFor("back on the hidden page", () -> nav.getCurrentDestination().getId() == R.id.assetsAccountHideListFragment

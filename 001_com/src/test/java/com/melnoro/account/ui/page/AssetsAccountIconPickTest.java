@@ -38,7 +38,7 @@ public class AssetsAccountIconPickTest {
         clickable(textView(icons, "微信")).performClick();
         AssetsAccountBalanceEditTest.settle();
         ((EditText) form.findViewById(R.id.name_edit)).setText("Wallet");
-        ServerPages.page(activity, AssetsAccountAddFragment.class).f.performClick(); // save
+        ServerPages.page(activity, AssetsAccountAddFragment.class).topBarRightText.performClick(); // save
         ServerPages.waitFor("the account", () -> !rows("select icon from assets_account where name = 'Wallet'").isEmpty());
         assertEquals(AccountIconMappingEnums.ONLINE_ACCOUNT_WECHAT.name(),
                 rows("select icon from assets_account where name = 'Wallet'").get(0).get(0));

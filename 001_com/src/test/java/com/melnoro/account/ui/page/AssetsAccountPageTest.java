@@ -45,7 +45,7 @@ public class AssetsAccountPageTest {
         AssetsAccountAddFragment add = page(activity, AssetsAccountAddFragment.class);
         ((EditText) add.requireView().findViewById(R.id.name_edit)).setText("Own page wallet");
         ((EditText) add.requireView().findViewById(R.id.balance_edit)).setText("80");
-        add.f.performClick();
+        add.topBarRightText.performClick();
         waitFor("the account in the list", () -> AssetsAccountFragmentTest.shown(assets, "Own page wallet") != null);
     }
 }

@@ -57,7 +57,7 @@ public class BillBatchEditFragmentTest {
         assertNotEquals(category, edit.viewModel.batchEditLiveData.getValue().getBillCategoryId());
         BillBatchEditVo picked = edit.viewModel.batchEditLiveData.getValue();
 
-        edit.f.performClick();
+        edit.topBarRightText.performClick();
         String sql = "select remark, name, bill_category_id from bill_info order by remark";
         ServerPages.waitFor("the lunch bill saved", () -> !BillInfoAddFragmentTest.rows(sql).get(1).get(1).equals(before));
         assertEquals(List.of(List.of("bus", before, String.valueOf(category)),
@@ -84,7 +84,7 @@ public class BillBatchEditFragmentTest {
                     && System.currentTimeMillis() - since[0] > 2000;
         });
         // the top bar's select turns on choosing; the lunch bill's row is chosen, then batch edit
-        search.f.performClick();
+        search.topBarRightText.performClick();
         ServerPages.idle();
         RecyclerView bills = search.requireView().findViewById(R.id.recycler_view);
         int lunch = ((BaseQuickAdapter<?, ?>) bills.getAdapter()).getHeaderLayoutCount()

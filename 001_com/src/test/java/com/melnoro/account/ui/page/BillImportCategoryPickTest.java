@@ -26,7 +26,7 @@ public class BillImportCategoryPickTest {
         BillCategorySelectFragment picker = ServerPages.page(activity, BillCategorySelectFragment.class);
         ServerPages.waitFor("the categories", () -> BillInfoAddFragmentTest.textView(picker.requireView(), "交通") != null);
         ServerPages.tap(BillInfoAddFragmentTest.textView(picker.requireView(), "交通"));
-        ServerPages.tap(picker.f); // OK
+        ServerPages.tap(picker.topBarRightText); // OK
 
         ServerPages.page(activity, ImportBillInfoListReviewFragment.class);
         assertEquals("交通", ((BillInfoItem) review.viewModel.items.get(0)).billInfo.getName());

@@ -85,7 +85,7 @@ public class BillImportRollbackTest {
         waitFor("the import's page", () -> current(activity) instanceof BillImportListDetailsFragment);
         BillImportListDetailsFragment details = page(activity, BillImportListDetailsFragment.class);
         waitFor("the imported bills", () -> details.viewModel.items.stream().filter(i -> i instanceof BillInfoItem).count() == 2);
-        details.f.performClick(); // bulk actions
+        details.topBarRightText.performClick(); // bulk actions
         idle();
         FragmentBillImportListDetailsBindingImpl binding = BillExportFragmentTest.binding(details);
         binding.selectAllButton.performClick();

@@ -67,7 +67,7 @@ public class BillInfoCategorySettingTabFragmentTest {
         idle();
         assertEquals(1, icons.selectedListViewModel.items.size());
         String name = icon.getIconName();
-        icons.f.performClick();
+        icons.topBarRightText.performClick();
         idle();
 
         // the add-bill page's expense grid holds it

@@ -50,7 +50,7 @@ public class BillInfoSearchExportTest {
         RecyclerView list = search.requireView().findViewById(R.id.recycler_view);
         waitFor("three rows", () -> row(list, "lunch") != null && row(list, "bus") != null && row(list, "tea") != null);
 
-        tap(search.f); // the top bar's select: the rows show their check boxes
+        tap(search.topBarRightText); // the top bar's select: the rows show their check boxes
         waitFor("the check boxes", () -> row(list, "tea").verifyCheckBox.isShown());
         tick(list, "lunch");
         tick(list, "tea"); // the list's end: it looks for more bills

@@ -64,7 +64,7 @@ public class CategoryMatchingRuleEditFragmentTest {
         clickRow(page(activity, CategoryBillVoSelectFragment.class).requireView().findViewById(R.id.recycler_view), 0);
         waitFor("the picked category", () -> edit.viewModel.matchingRule.getValue().getBillCategoryId() > 0);
         String category = edit.viewModel.matchingRule.getValue().getName();
-        edit.f.performClick();
+        edit.topBarRightText.performClick();
 
         String saved = "select r.shop_name, r.category_name, c.category_name from category_matching_rule r"
                 + " join bill_category c on c.bill_category_id = r.category_id where r.shop_name = 'Corner Cafe'";

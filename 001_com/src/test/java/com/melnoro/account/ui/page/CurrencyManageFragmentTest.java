@@ -75,7 +75,7 @@ public class CurrencyManageFragmentTest {
                 && listed(manage, "USD").isSelected());
 
         // a custom currency with its own rate, from the page's "custom" button
-        manage.f.performClick();
+        manage.topBarRightText.performClick();
         settle();
         View custom = page(activity, CustomCurrenciesExchangeDialogFragment.class).getDialog().getWindow().getDecorView();
         custom.findViewById(R.id.save_text).performClick();

@@ -58,10 +58,10 @@ public class CustomThemeFragmentTest {
                 wheel.getWidth() - 1, wheel.getHeight() / 2f, 0));
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
-        custom.f.performClick(); // save
+        custom.topBarRightText.performClick(); // save
 
-        waitFor("the red theme on the page", () -> custom.d.getBackground() instanceof ColorDrawable
-                && ((ColorDrawable) custom.d.getBackground()).getColor() == Color.RED);
+        waitFor("the red theme on the page", () -> custom.topBar.getBackground() instanceof ColorDrawable
+                && ((ColorDrawable) custom.topBar.getBackground()).getColor() == Color.RED);
         assertEquals(Theme.SKIN_CUSTOM, custom.sharedViewModel.getThemeLiveData().getValue());
         assertEquals("SKIN_CUSTOM", MMKV.defaultMMKV().getString("THEME", null));
         assertTrue(MMKV.defaultMMKV().getString("CUSTOM_THEME", "").contains("#ffff0000"));

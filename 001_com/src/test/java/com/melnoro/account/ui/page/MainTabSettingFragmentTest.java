@@ -41,7 +41,7 @@ public class MainTabSettingFragmentTest {
         waitFor("the tab rows", () -> list.findViewHolderForAdapterPosition(0) != null);
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         idle();
-        settings.f.performClick();
+        settings.topBarRightText.performClick();
 
         waitFor("the main page without the calendar tab", () -> nav.getCurrentDestination().getId() == R.id.mainTabFragment
                 && !titles(activity).isEmpty() && !titles(activity).contains(calendar));

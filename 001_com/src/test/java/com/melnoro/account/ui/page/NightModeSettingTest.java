@@ -32,7 +32,7 @@ public class NightModeSettingTest {
         nav.navigate(R.id.switchSkinFragment);
         idle();
         SwitchSkinFragment skins = page(activity, SwitchSkinFragment.class);
-        skins.f.performClick();
+        skins.topBarRightText.performClick();
         idle();
         // the third item: 深色模式
         ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 2, 2);

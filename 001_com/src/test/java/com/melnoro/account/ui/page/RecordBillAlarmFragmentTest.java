@@ -36,7 +36,7 @@ public class RecordBillAlarmFragmentTest {
     public void savingTheReminderTwiceLeavesOneEventWithOneReminder() {
         Calendar calendar = Robolectric.setupContentProvider(Calendar.class, "com.android.calendar");
         RecordBillAlarmFragment page = savedOnce();
-        page.f.performClick();
+        page.topBarRightText.performClick();
         ServerPages.idle();
         assertEquals(1, calendar.events.size());
         assertEquals(1, calendar.reminders.size());
@@ -49,7 +49,7 @@ public class RecordBillAlarmFragmentTest {
         MainActivity activity = ServerPages.start();
         Navigation.findNavController(activity, R.id.main_fragment_host).navigate(R.id.recordBillAlarmFragment);
         RecordBillAlarmFragment page = ServerPages.page(activity, RecordBillAlarmFragment.class);
-        page.f.performClick();
+        page.topBarRightText.performClick();
         ServerPages.idle();
         return page;
     }

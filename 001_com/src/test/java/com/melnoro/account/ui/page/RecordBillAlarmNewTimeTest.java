@@ -30,7 +30,7 @@ public class RecordBillAlarmNewTimeTest {
         dialog.updateTime((page.recordBillAlarmViewModel.hour.get() + 1) % 24, 30);
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ServerPages.idle();
-        page.f.performClick();
+        page.topBarRightText.performClick();
         ServerPages.idle();
         assertEquals(1, calendar.events.size());
     }

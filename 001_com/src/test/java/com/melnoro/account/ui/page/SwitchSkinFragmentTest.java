@@ -61,7 +61,7 @@ public class SwitchSkinFragmentTest {
     }
 
     private static int barColour(BaseFragment page) {
-        return ((ColorDrawable) page.d.getBackground()).getColor();
+        return ((ColorDrawable) page.topBar.getBackground()).getColor();
     }
 
     private static RecyclerView find(View view) {
