@@ -158,7 +158,7 @@ public final class e_2 implements Runnable {
                 BillInfo billInfo = (BillInfo) c;
                 AccountBook accountBook2 = (AccountBook) d;
                 int[] actionViewIds = BillInfoDetailsDialogFragment.actionViewIds;
-                Handler handler2 = BaseBottomSheetDialogFragment.f;
+                Handler handler2 = BaseBottomSheetDialogFragment.MAIN_HANDLER;
                 // When no category can be filled for the bill in this book, a toast is posted and
                 // the asset account ids are left untouched.
                 if (!BillInfoDetailsDialogFragment.fillBillCategory(billInfo, accountBook2.getId())) {

@@ -330,7 +330,7 @@ public final class TaskRunnable implements Runnable {
           // main handler only after the update returns.
           User user = (User) payload;
           UserQueries.updateUser(user);
-          BaseDialogFragment.h.post(new ActionRunnable2(this, 7));
+          BaseDialogFragment.MAIN_HANDLER.post(new ActionRunnable2(this, 7));
           return;
         }
       case 5:

@@ -158,7 +158,7 @@ public final class BudgetCopyTask implements Runnable {
                         // the mode 1 constructor's parameter order; swapping them would reverse
                         // the copy direction. The dialog is posted 300 ms later on the
                         // BaseActivity handler.
-                        BaseActivity.c_3.postDelayed(
+                        BaseActivity.MAIN_HANDLER.postDelayed(
                                 new BudgetCopyTask(activityRef, details, lastPeriod, budgetPeriod, start, end, dateStr),
                                 300L);
                     }

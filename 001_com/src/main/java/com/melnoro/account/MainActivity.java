@@ -371,8 +371,8 @@ public class MainActivity extends NightModeBaseActivity {
   }
 
   @Override
-  public final void d() {
-    mainViewModel = e(MainActivityViewModel.class);
+  public final void initViewModel() {
+    mainViewModel = getActivityScopeViewModel(MainActivityViewModel.class);
     sharedViewModel = SharedViewModelProvider.getSharedViewModel(this);
   }
 
@@ -393,7 +393,7 @@ public class MainActivity extends NightModeBaseActivity {
   }
 
   @Override
-  public final DataBindingConfig c() {
+  public final DataBindingConfig getDataBindingConfig() {
 
     DataBindingConfig dataBindingConfig = new DataBindingConfig(R.layout.activity_main, 17, mainViewModel);
     EventHandler eventHandler = new EventHandler();

@@ -90,13 +90,13 @@ public class SplashActivity extends NightModeBaseActivity {
     }
 
     @Override
-    public final void d() {
-        splashViewModel = e(SplashViewModel.class);
+    public final void initViewModel() {
+        splashViewModel = getActivityScopeViewModel(SplashViewModel.class);
         sharedViewModel = SharedViewModelProvider.getSharedViewModel(this);
     }
 
     @Override
-    public final DataBindingConfig c() {
+    public final DataBindingConfig getDataBindingConfig() {
         return new DataBindingConfig(R.layout.fragment_splash, 17, splashViewModel);
     }
 }

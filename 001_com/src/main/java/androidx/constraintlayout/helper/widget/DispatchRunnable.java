@@ -679,16 +679,16 @@ public final class DispatchRunnable implements Runnable {
             }
             case 25: {
                 BaseBottomSheetDialogFragment baseBottomSheetDialogFragment = (BaseBottomSheetDialogFragment) this.target;
-                if (!baseBottomSheetDialogFragment.e) {
-                    baseBottomSheetDialogFragment.e = true;
+                if (!baseBottomSheetDialogFragment.firstShowHandled) {
+                    baseBottomSheetDialogFragment.firstShowHandled = true;
                     return;
                 }
                 return;
             }
             default: {
                 BaseDialogFragment baseDialogFragment = (BaseDialogFragment) this.target;
-                if (!baseDialogFragment.g) {
-                    baseDialogFragment.g = true;
+                if (!baseDialogFragment.firstShowHandled) {
+                    baseDialogFragment.firstShowHandled = true;
                     return;
                 }
                 return;

@@ -390,7 +390,7 @@ public final class DispatchRunnable implements Runnable {
                 hashMap.put("assetsAccountType", assetAccountTypeEnums);
                 Bundle bundle = new AssetsAccountAddFragmentArgs(hashMap).toBundle();
                 // Opens the add screen with the chosen account type as its only argument.
-                assetsAccountListObserver.fragment.j(R.id.action_assetsAccountListBottomSheetDialogFragment_to_assetsAccountAddFragment, bundle);
+                assetsAccountListObserver.fragment.navigate(R.id.action_assetsAccountListBottomSheetDialogFragment_to_assetsAccountAddFragment, bundle);
                 return;
             case 19:
                 AssetsAccountRecordListFragment assetsAccountRecordListFragment = (AssetsAccountRecordListFragment) obj2;

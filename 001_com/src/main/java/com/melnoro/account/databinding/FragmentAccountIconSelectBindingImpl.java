@@ -261,7 +261,7 @@ public class FragmentAccountIconSelectBindingImpl extends FragmentAccountIconSel
           if (arguments.containsKey("name")) {
             bundle.putString("name", (String) arguments.get("name"));
           }
-          fragment.j(R.id.action_accountIconSelectFragment_to_svgIconSearchFragment, bundle);
+          fragment.navigate(R.id.action_accountIconSelectFragment_to_svgIconSearchFragment, bundle);
         }
         break;
       }

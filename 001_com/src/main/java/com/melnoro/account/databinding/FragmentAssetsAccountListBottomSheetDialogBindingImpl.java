@@ -175,7 +175,7 @@ public class FragmentAssetsAccountListBottomSheetDialogBindingImpl extends Fragm
             if (pageConstants != null) {
                 AssetsAccountListBottomSheetDialogFragment fragment = pageConstants.fragment;
                 if (!fragment.isHidden()) {
-                    fragment.k(R.id.action_assetsAccountListBottomSheetDialogFragment_to_assetsAccountTypeSelectFragment);
+                    fragment.navigate(R.id.action_assetsAccountListBottomSheetDialogFragment_to_assetsAccountTypeSelectFragment);
                 }
             }
         }

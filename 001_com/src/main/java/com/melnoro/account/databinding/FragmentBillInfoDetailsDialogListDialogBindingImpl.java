@@ -553,7 +553,7 @@ public class FragmentBillInfoDetailsDialogListDialogBindingImpl extends Fragment
                                 if (value.getCategory().equals("\u503a\u52a1")) {
                                     HashMap arguments = new HashMap<>();
                                     arguments.put("billInfo", value);
-                                    fragment.j(R.id.action_billInfoDetailsDialogFragment_to_debtBillInfoAddFragment,
+                                    fragment.navigate(R.id.action_billInfoDetailsDialogFragment_to_debtBillInfoAddFragment,
                                             new BillInfoAddFragmentArgs(arguments).toBundle());
                                     return;
                                 }
@@ -567,7 +567,7 @@ public class FragmentBillInfoDetailsDialogListDialogBindingImpl extends Fragment
                                 }
                                 arguments.put("categoryType", categoryType);
                                 arguments.put("billInfo", value);
-                                fragment.j(R.id.action_billInfoDetailsDialogFragment_to_billInfoAddFragment,
+                                fragment.navigate(R.id.action_billInfoDetailsDialogFragment_to_billInfoAddFragment,
                                         new BillInfoAddFragmentArgs(arguments).toBundle());
                                 return;
                             }
@@ -651,7 +651,7 @@ public class FragmentBillInfoDetailsDialogListDialogBindingImpl extends Fragment
                                             Parcelable.class.cast(statisticsParam));
                                 }
                             }
-                            fragment.j(R.id.action_billInfoDetailsDialogFragment_to_billCategoryStatisticsFragment,
+                            fragment.navigate(R.id.action_billInfoDetailsDialogFragment_to_billCategoryStatisticsFragment,
                                     bundle);
                             return;
                         }
@@ -670,7 +670,7 @@ public class FragmentBillInfoDetailsDialogListDialogBindingImpl extends Fragment
                                     fragment.getString(R.string.ui_balance_change_history_title));
                             map.put("billInfoId",
                                     fragment.billInfoDetailsViewModel.billInfoLiveData.getValue().getId());
-                            fragment.j(R.id.action_billInfoDetailsDialogFragment_to_assetsAccountRecordListFragment,
+                            fragment.navigate(R.id.action_billInfoDetailsDialogFragment_to_assetsAccountRecordListFragment,
                                     new AssetsAccountRecordListFragmentArgs(map).toBundle());
                             return;
                         }
@@ -698,7 +698,7 @@ public class FragmentBillInfoDetailsDialogListDialogBindingImpl extends Fragment
                             bundle.putLong("assetsAccountId", assetsAccountId);
                             bundle.putString("assetsAccountCurrencyCode", fragment.assetsAccountCurrencyCode);
                         }
-                        fragment.j(R.id.action_billInfoDetailsDialogFragment_to_billInfoDetailsDialogFragment,
+                        fragment.navigate(R.id.action_billInfoDetailsDialogFragment_to_billInfoDetailsDialogFragment,
                                 bundle);
                         return;
                     }

@@ -78,7 +78,7 @@ public class FragmentBillTemplateSelectListBottomSheetBindingImpl extends Fragme
                 HashMap map = new HashMap<>();
                 // The key must match the one the editor reads.
                 map.put("recycleBillInfoAddParam", param);
-                fragment.j(R.id.action_billTemplateSelectListBottomSheetFragment_to_billTemplateEditFragment,
+                fragment.navigate(R.id.action_billTemplateSelectListBottomSheetFragment_to_billTemplateEditFragment,
                         new BillTemplateEditFragmentArgs(map).toBundle());
             }
         }

@@ -213,7 +213,7 @@ public class FragmentCurrenciesExchangeDialogBindingImpl
                         // The target key names this dialog so the editor's result can be routed
                         // back to it.
                         argMap.put("target", "CurrenciesExchangeDialogFragment");
-                        fragment.j(R.id.action_currenciesExchangeDialogFragment_to_nameEditFragment,
+                        fragment.navigate(R.id.action_currenciesExchangeDialogFragment_to_nameEditFragment,
                                 new NameEditFragmentArgs(argMap).toBundle());
                     }
                 }

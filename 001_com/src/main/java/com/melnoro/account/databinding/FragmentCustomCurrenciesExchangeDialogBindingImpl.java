@@ -331,7 +331,7 @@ public class FragmentCustomCurrenciesExchangeDialogBindingImpl extends FragmentC
                     // screen.
                     map.put("inputType", 1);
                     map.put("target", "CustomCurrenciesExchangeDialogFragment");
-                    fragment.j(R.id.action_customCurrenciesExchangeDialogFragment_to_nameEditFragment,
+                    fragment.navigate(R.id.action_customCurrenciesExchangeDialogFragment_to_nameEditFragment,
                             new NameEditFragmentArgs(map).toBundle());
                 }
                 break;

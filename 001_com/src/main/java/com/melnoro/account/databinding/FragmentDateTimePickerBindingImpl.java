@@ -389,7 +389,7 @@ public class FragmentDateTimePickerBindingImpl extends FragmentDateTimePickerBin
                         // A null isAsc is sent as false.
                         map.put("isAsc", fragment.viewModel.isAsc.get() != null ? fragment.viewModel.isAsc.get().booleanValue() : false);
                         map.put("maxYear", fragment.viewModel.maxYear.get());
-                        fragment.j(R.id.action_dateTimePickerFragment_to_dateSelectFragment, new DateSelectFragmentArgs(map).toBundle());
+                        fragment.navigate(R.id.action_dateTimePickerFragment_to_dateSelectFragment, new DateSelectFragmentArgs(map).toBundle());
                     }
                 }
                 break;

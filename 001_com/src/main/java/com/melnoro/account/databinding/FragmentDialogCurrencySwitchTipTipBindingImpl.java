@@ -187,7 +187,7 @@ public class FragmentDialogCurrencySwitchTipTipBindingImpl extends FragmentDialo
                         // still starts.
                         if (fragment.getActivity() != null) {
                             // The loading dialog is held by the page's dialog holder.
-                            fragment.f.show(fragment.getActivity(), message, true);
+                            fragment.dialogWrapper.show(fragment.getActivity(), message, true);
                         }
                         // the switch itself runs off the main thread
                         BackgroundExecutor.EXECUTOR.execute(new CurrencySwitchTask(presenter, 0));

@@ -335,7 +335,7 @@ public class FragmentDialogSvgIconEditBindingImpl extends FragmentDialogSvgIconE
                         if (arguments.containsKey("name")) {
                             bundle.putString("name", (String) arguments.get("name"));
                         }
-                        fragment.j(R.id.action_svgIconEditDialogFragment_to_svgIconCodeEditFragment, bundle);
+                        fragment.navigate(R.id.action_svgIconEditDialogFragment_to_svgIconCodeEditFragment, bundle);
                     }
                 }
                 break;

@@ -157,7 +157,7 @@ public class FragmentReimbursementDocumentSelectBindingImpl extends FragmentReim
             // The 100 ms delay lets the current click finish before the deferred action runs; a
             // null presenter drops the click.
             DeferredAction deferredAction = new DeferredAction(reimbursementDocumentRef, 4);
-            BaseBottomSheetDialogFragment.f.postDelayed(deferredAction, 100L);
+            BaseBottomSheetDialogFragment.MAIN_HANDLER.postDelayed(deferredAction, 100L);
         }
     }
 }

@@ -169,7 +169,7 @@ public class FragmentUserCurrenciesListDialogBindingImpl extends FragmentUserCur
         UserCurrenciesSelectHolder proxy = this.proxy;
         // With no proxy set, the click does nothing.
         if (proxy != null) {
-            proxy.fragment.k(R.id.userCurrenciesSelectListDialogFragment_to_currencyManageFragment);
+            proxy.fragment.navigate(R.id.userCurrenciesSelectListDialogFragment_to_currencyManageFragment);
         }
     }
 }

@@ -359,7 +359,7 @@ public class FragmentWebDavConfigBindingImpl extends FragmentWebDavConfigBinding
                     HashMap map = androidx.documentfile.provider.a_2.v("title", fragment.getString(R.string.dav_helper),
                             "linkUrl", "https://help.jianguoyun.com/?p=2064");
                     map.put("content", "");
-                    fragment.j(R.id.action_webDAVConfigFragment_to_webFragment, new WebFragmentArgs(map).toBundle());
+                    fragment.navigate(R.id.action_webDAVConfigFragment_to_webFragment, new WebFragmentArgs(map).toBundle());
                 }
             }
         } else if (sourceId == 2) {

@@ -25,19 +25,19 @@ import com.kunminx.architecture.BaseApplication;
 /**
  * Base bottom-sheet page: inflates its {@link DataBindingConfig} layout through data binding, binds the
  * view model and the other binding params, and gives the view-model scopes and navigation.
- * Pages override one name of each hook: the config ({@code e()}, {@code g()},
- * {@code createDataBindingConfig()} or {@code getDataBindingConfig()}) and the view models
- * ({@code f()}, {@code h()} or {@code initViewModel()}); each name falls back to the next.
+ * Pages override one name of each hook: the config ({@code getDataBindingConfig()} or
+ * {@code createDataBindingConfig()}) and the view models ({@code initViewModel()}); each name falls
+ * back to the next.
  */
 public abstract class BaseBottomSheetDialogFragment extends BottomSheetDialogFragment {
 
     /** Main-thread handler of the bottom-sheet pages and their tasks. */
-    public static final Handler f = new Handler(Looper.getMainLooper());
+    public static final Handler MAIN_HANDLER = new Handler(Looper.getMainLooper());
 
-    public static final Handler handler = f;
+    public static final Handler handler = MAIN_HANDLER;
 
     /** Set once the page's first showing has been handled. */
-    public boolean e;
+    public boolean firstShowHandled;
 
     /** Provider of the page's own view models, made on first use. */
     public ViewModelProvider viewModelProvider;
@@ -48,28 +48,12 @@ public abstract class BaseBottomSheetDialogFragment extends BottomSheetDialogFra
 
     // ---- hooks --------------------------------------------------------------------------------
 
-    public DataBindingConfig e() {
-        return g();
-    }
-
-    public DataBindingConfig g() {
+    public DataBindingConfig getDataBindingConfig() {
         return createDataBindingConfig();
     }
 
     public DataBindingConfig createDataBindingConfig() {
-        return getDataBindingConfig();
-    }
-
-    public DataBindingConfig getDataBindingConfig() {
         return null;
-    }
-
-    public void f() {
-        h();
-    }
-
-    public void h() {
-        initViewModel();
     }
 
     public void initViewModel() {
@@ -86,14 +70,14 @@ public abstract class BaseBottomSheetDialogFragment extends BottomSheetDialogFra
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        f();
+        initViewModel();
     }
 
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
-        DataBindingConfig config = e();
+        DataBindingConfig config = getDataBindingConfig();
         if (config == null) {
             return super.onCreateView(inflater, container, savedInstanceState);
         }
@@ -122,53 +106,37 @@ public abstract class BaseBottomSheetDialogFragment extends BottomSheetDialogFra
 
     // ---- view models --------------------------------------------------------------------------
 
-    public <T extends ViewModel> T h(@NonNull Class<T> modelClass) {
+    public <T extends ViewModel> T getFragmentScopeViewModel(@NonNull Class<T> modelClass) {
         return new ViewModelProvider(this).get(modelClass);
     }
 
-    public <T extends ViewModel> T j(@NonNull Class<T> modelClass) {
-        return h(modelClass);
-    }
-
-    public <T extends ViewModel> T getFragmentScopeViewModel(@NonNull Class<T> modelClass) {
-        return h(modelClass);
-    }
-
     public <T extends ViewModel> T getFragmentViewModel(@NonNull Class<T> modelClass) {
-        return h(modelClass);
+        return getFragmentScopeViewModel(modelClass);
     }
 
     public <T extends ViewModel> T getDialogFragmentScopeViewModel(@NonNull Class<T> modelClass) {
-        return h(modelClass);
+        return getFragmentScopeViewModel(modelClass);
     }
 
     /** View models shared by all pages live in the application's scope. */
-    public <T extends ViewModel> T g(@NonNull Class<T> modelClass) {
+    public <T extends ViewModel> T getApplicationScopeViewModel(@NonNull Class<T> modelClass) {
         return BaseApplication.appViewModelProvider(requireContext()).get(modelClass);
     }
 
-    public <T extends ViewModel> T i(@NonNull Class<T> modelClass) {
-        return g(modelClass);
-    }
-
-    public <T extends ViewModel> T getApplicationScopeViewModel(@NonNull Class<T> modelClass) {
-        return g(modelClass);
-    }
-
     public <T extends ViewModel> T getAppScopeViewModel(@NonNull Class<T> modelClass) {
-        return g(modelClass);
+        return getApplicationScopeViewModel(modelClass);
     }
 
     public <T extends ViewModel> T getSharedScopeViewModel(@NonNull Class<T> modelClass) {
-        return g(modelClass);
+        return getApplicationScopeViewModel(modelClass);
     }
 
     public <T extends ViewModel> T getActivityScopeViewModel(@NonNull Class<T> modelClass) {
-        return g(modelClass);
+        return getApplicationScopeViewModel(modelClass);
     }
 
     public <T extends ViewModel> T getActivityViewModel(@NonNull Class<T> modelClass) {
-        return g(modelClass);
+        return getApplicationScopeViewModel(modelClass);
     }
 
     // ---- navigation ---------------------------------------------------------------------------
@@ -177,28 +145,20 @@ public abstract class BaseBottomSheetDialogFragment extends BottomSheetDialogFra
         return NavHostFragment.findNavController(this);
     }
 
-    public void k(int actionId) {
-        j(actionId, null);
+    public void navigate(int actionId) {
+        navigate(actionId, null);
     }
 
-    public void j(int actionId, Bundle args) {
+    public void navigate(int actionId, Bundle args) {
         if (isAdded()) {
             nav().navigate(actionId, args);
         }
     }
 
-    public void i(int actionId) {
-        j(actionId, null);
-    }
-
-    public void i(int actionId, Bundle args) {
-        j(actionId, args);
-    }
-
     /** Navigates from this page, named by its tag, unless the page is hidden. */
-    public void m(int actionId, Bundle args, String pageTag) {
+    public void navigate(int actionId, Bundle args, String pageTag) {
         if (!isHidden()) {
-            j(actionId, args);
+            navigate(actionId, args);
         }
     }
 }

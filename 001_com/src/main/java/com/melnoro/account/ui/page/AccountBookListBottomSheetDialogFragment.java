@@ -33,7 +33,7 @@ public class AccountBookListBottomSheetDialogFragment extends BaseBottomSheetDia
 
     @NonNull
     @Override
-    public final DataBindingConfig e() {
+    public final DataBindingConfig getDataBindingConfig() {
         DataBindingConfig config = new DataBindingConfig(R.layout.fragment_account_book_list_bottom_sheet_dialog, 17, viewModel);
         SparseArray bindingParams = (SparseArray) config.getBindingParams();
         // Shared model goes in slot 14 and the click proxy in slot 3, each only when the slot is
@@ -49,10 +49,10 @@ public class AccountBookListBottomSheetDialogFragment extends BaseBottomSheetDia
     }
 
     @Override
-    public final void f() {
+    public final void initViewModel() {
         // The dialog base names its model lookups h and g, unlike the fragments' u and t.
-        viewModel = h(AccountBookListBottomSheetDialogViewModel.class);
-        sharedViewModel = g(SharedViewModel.class);
+        viewModel = getFragmentScopeViewModel(AccountBookListBottomSheetDialogViewModel.class);
+        sharedViewModel = getApplicationScopeViewModel(SharedViewModel.class);
     }
 
     @Override

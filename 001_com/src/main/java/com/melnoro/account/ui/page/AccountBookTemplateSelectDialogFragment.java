@@ -26,7 +26,7 @@ public class AccountBookTemplateSelectDialogFragment
     public SharedViewModel sharedViewModel;
 
     @Override
-    public DataBindingConfig e() {
+    public DataBindingConfig getDataBindingConfig() {
         DataBindingConfig config = new DataBindingConfig(
             R.layout.fragment_account_book_template_select,
             17,
@@ -42,9 +42,9 @@ public class AccountBookTemplateSelectDialogFragment
     }
 
     @Override
-    public void f() {
-        viewModel = h(AccountBookTemplateSelectViewModel.class);
-        sharedViewModel = g(SharedViewModel.class);
+    public void initViewModel() {
+        viewModel = getFragmentScopeViewModel(AccountBookTemplateSelectViewModel.class);
+        sharedViewModel = getApplicationScopeViewModel(SharedViewModel.class);
     }
 
     @Override

@@ -22,7 +22,7 @@ public class AccountIconSelectFragment
     public SharedViewModel sharedViewModel;
 
     @Override
-    public DataBindingConfig e() {
+    public DataBindingConfig getDataBindingConfig() {
         DataBindingConfig config = new DataBindingConfig(R.layout.fragment_account_icon_select, 17, viewModel);
         AccountIconSelectFragmentHolder holder = new AccountIconSelectFragmentHolder(this);
         SparseArray bindingParams = (SparseArray) config.getBindingParams();
@@ -34,9 +34,9 @@ public class AccountIconSelectFragment
     }
 
     @Override
-    public void f() {
-        viewModel = h(AccountIconSelectViewModel.class);
-        sharedViewModel = g(SharedViewModel.class);
+    public void initViewModel() {
+        viewModel = getFragmentScopeViewModel(AccountIconSelectViewModel.class);
+        sharedViewModel = getApplicationScopeViewModel(SharedViewModel.class);
     }
 
     @Override

@@ -29,13 +29,13 @@ extends BaseDialogFragment {
     public SharedViewModel sharedViewModel;
 
     @Override
-    public void f() {
-        viewModel = h(AppWidgetDisplayFieldsViewModel.class);
-        sharedViewModel = g(SharedViewModel.class);
+    public void initViewModel() {
+        viewModel = getFragmentScopeViewModel(AppWidgetDisplayFieldsViewModel.class);
+        sharedViewModel = getApplicationScopeViewModel(SharedViewModel.class);
     }
 
     @Override
-    public DataBindingConfig e() {
+    public DataBindingConfig getDataBindingConfig() {
         DataBindingConfig config = new DataBindingConfig(R.layout.fragment_app_widget_display_fields, 17, viewModel);
         AppWidgetDisplayFieldsHelper helper = new AppWidgetDisplayFieldsHelper(this);
         SparseArray bindingParams = (SparseArray) config.getBindingParams();

@@ -21,7 +21,7 @@ public class AppWidgetFastEnterPageFragment extends BaseDialogFragment {
 
     @NonNull
     @Override
-    public final DataBindingConfig e() {
+    public final DataBindingConfig getDataBindingConfig() {
         DataBindingConfig config = new DataBindingConfig(Integer.valueOf(R.layout.fragment_app_widget_fast_enter_page),
                 Integer.valueOf(17), viewModel);
         AppWidgetFastEnterHolder holder = new AppWidgetFastEnterHolder(this);
@@ -36,9 +36,9 @@ public class AppWidgetFastEnterPageFragment extends BaseDialogFragment {
     }
 
     @Override
-    public final void f() {
-        viewModel = h(AppWidgetFastEnterPageViewModel.class);
-        sharedViewModel = g(SharedViewModel.class);
+    public final void initViewModel() {
+        viewModel = getFragmentScopeViewModel(AppWidgetFastEnterPageViewModel.class);
+        sharedViewModel = getApplicationScopeViewModel(SharedViewModel.class);
     }
 
     @Override

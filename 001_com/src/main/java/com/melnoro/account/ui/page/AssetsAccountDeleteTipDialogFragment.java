@@ -25,14 +25,14 @@ public class AssetsAccountDeleteTipDialogFragment extends BaseDialogFragment {
     public SharedViewModel sharedViewModel;
 
     @Override
-    public final void f() {
-        assetsAccountDeleteTipViewModel = h(AssetsAccountDeleteTipViewModel.class);
+    public final void initViewModel() {
+        assetsAccountDeleteTipViewModel = getFragmentScopeViewModel(AssetsAccountDeleteTipViewModel.class);
 
-        sharedViewModel = g(SharedViewModel.class);
+        sharedViewModel = getApplicationScopeViewModel(SharedViewModel.class);
     }
 
     @Override
-    public final DataBindingConfig e() {
+    public final DataBindingConfig getDataBindingConfig() {
         // The binding config is built from the layout, the variable id 17 and the page view model.
         DataBindingConfig config = new DataBindingConfig(
                 Integer.valueOf(R.layout.fragment_dialog_assets_account_delete_tip), Integer.valueOf(17),

@@ -35,13 +35,13 @@ public class AssetsAccountListBottomSheetDialogFragment extends BaseBottomSheetD
   public AssetsAccountListBottomSheetDialogViewModel viewModel;
 
   @Override
-  public final void f() {
-    viewModel = h(AssetsAccountListBottomSheetDialogViewModel.class);
-    sharedViewModel = g(SharedViewModel.class);
+  public final void initViewModel() {
+    viewModel = getFragmentScopeViewModel(AssetsAccountListBottomSheetDialogViewModel.class);
+    sharedViewModel = getApplicationScopeViewModel(SharedViewModel.class);
   }
 
   @Override
-  public final DataBindingConfig e() {
+  public final DataBindingConfig getDataBindingConfig() {
     DataBindingConfig dataBindingConfig = new DataBindingConfig(
         Integer.valueOf(R.layout.fragment_assets_account_list_bottom_sheet_dialog), Integer.valueOf(17), viewModel);
     AssetsAccountListHolder clickHolder = new AssetsAccountListHolder(this);

@@ -25,7 +25,7 @@ public class AssetsAccountTypeSelectFragment extends BaseDialogFragment {
     public final UserQueries typeAdapter = new UserQueries();
 
     @Override
-    public final DataBindingConfig e() {
+    public final DataBindingConfig getDataBindingConfig() {
         DataBindingConfig config = new DataBindingConfig(Integer.valueOf(R.layout.fragment_assets_account_type_select),
                 Integer.valueOf(17), viewModel);
         // The marker is bound in slot 3 only if no value is there yet.
@@ -39,9 +39,9 @@ public class AssetsAccountTypeSelectFragment extends BaseDialogFragment {
     }
 
     @Override
-    public final void f() {
-        viewModel = h(AssetsAccountTypeSelectViewModel.class);
-        sharedViewModel = g(SharedViewModel.class);
+    public final void initViewModel() {
+        viewModel = getFragmentScopeViewModel(AssetsAccountTypeSelectViewModel.class);
+        sharedViewModel = getApplicationScopeViewModel(SharedViewModel.class);
     }
 
     @Override

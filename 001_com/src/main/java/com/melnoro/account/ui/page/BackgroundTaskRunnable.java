@@ -90,14 +90,14 @@ public final class BackgroundTaskRunnable implements Runnable {
                 // A false result from fillBillCategory stops the insert: only a toast is posted
                 // and no asset ids are filled.
                 if (!BillInfoDetailsDialogFragment.fillBillCategory(billInfo, accountBook.getId())) {
-                    BaseBottomSheetDialogFragment.f.post(new EltaRioToastTask(5));
+                    BaseBottomSheetDialogFragment.MAIN_HANDLER.post(new EltaRioToastTask(5));
                 } else {
                     BillInfoDetailsDialogFragment.fillAssetsAccountIds(billInfo, accountBook.getId());
 
                     // When flag is true, insertion is handed to BillInfoDetailsRunnable on the
                     // main thread instead of writing here.
                     if (flag) {
-                        BaseBottomSheetDialogFragment.f.post(new BillInfoDetailsRunnable(dialog, billInfo, 1));
+                        BaseBottomSheetDialogFragment.MAIN_HANDLER.post(new BillInfoDetailsRunnable(dialog, billInfo, 1));
                     } else {
                         // Transfers go through insertBillSilently, while every other category uses
                         // insertBill.
@@ -106,7 +106,7 @@ public final class BackgroundTaskRunnable implements Runnable {
                         } else {
                             BillRoomQueries.insertBill(billInfo);
                         }
-                        BaseBottomSheetDialogFragment.f.post(new BillInfoDetailsCopyTask(dialog, 1));
+                        BaseBottomSheetDialogFragment.MAIN_HANDLER.post(new BillInfoDetailsCopyTask(dialog, 1));
                     }
                 }
                 break;

@@ -73,7 +73,7 @@ public final /* synthetic */ class BillInfoActionTask implements Runnable {
                 }
                 // The result goes back through a post on a handler, and z stays false unless the
                 // revoke succeeded.
-                BaseBottomSheetDialogFragment.f.post(new BillInfoDetailsTask(billInfoDialogHost, 1, z));
+                BaseBottomSheetDialogFragment.MAIN_HANDLER.post(new BillInfoDetailsTask(billInfoDialogHost, 1, z));
                 return;
         }
     }

@@ -27,15 +27,15 @@ public class BillInfoCategoryListSelectSheetDialogFragment extends BaseBottomShe
     public SharedViewModel sharedViewModel;
 
     @Override
-    public final DataBindingConfig e() {
+    public final DataBindingConfig getDataBindingConfig() {
         return new DataBindingConfig(Integer.valueOf(R.layout.fragment_bill_info_category_select), Integer.valueOf(17), viewModel);
     }
 
     @Override
-    public final void f() {
-        viewModel = h(BillInfoCategoryListSelectViewModel.class);
+    public final void initViewModel() {
+        viewModel = getFragmentScopeViewModel(BillInfoCategoryListSelectViewModel.class);
         // App 全局共享的 mViewModel
-        sharedViewModel = g(SharedViewModel.class);
+        sharedViewModel = getApplicationScopeViewModel(SharedViewModel.class);
     }
 
     @Override

@@ -51,15 +51,15 @@ public final class BillInfoDetailsActions {
                 ReimbursementDocumentDetailsFragmentArgs fragmentArgs =
                         new ReimbursementDocumentDetailsFragmentArgs(documentMap);
                 // Navigate to the detail fragment with the constructed args
-                fragment.j(R.id.action_billInfoDetailsDialogFragment_to_reimbursementDocumentDetailsFragment,
+                fragment.navigate(R.id.action_billInfoDetailsDialogFragment_to_reimbursementDocumentDetailsFragment,
                         fragmentArgs.toBundle());
             } else {
                 // Navigate to the Reimbursement Manager fragment
-                fragment.i(R.id.action_billInfoDetailsDialogFragment_to_reimbursementManageFragment);
+                fragment.navigate(R.id.action_billInfoDetailsDialogFragment_to_reimbursementManageFragment);
             }
         } else {
             // Navigate to the Reimbursement Manager fragment
-            fragment.i(R.id.action_billInfoDetailsDialogFragment_to_reimbursementManageFragment);
+            fragment.navigate(R.id.action_billInfoDetailsDialogFragment_to_reimbursementManageFragment);
         }
     }
 
@@ -94,7 +94,7 @@ public final class BillInfoDetailsActions {
         }
 
         // Navigate to the RefundBillEditFragment with the constructed arguments
-        fragment.j(R.id.action_billInfoDetailsDialogFragment_to_refundBillEditFragment, bundle);
+        fragment.navigate(R.id.action_billInfoDetailsDialogFragment_to_refundBillEditFragment, bundle);
     }
 
 

@@ -89,7 +89,7 @@ public class BillInfoDetailsDialogFragment extends BaseBottomSheetDialogFragment
     public String assetsAccountCurrencyCode;
 
     @Override
-    public final DataBindingConfig e() {
+    public final DataBindingConfig getDataBindingConfig() {
         // 数据绑定变量 id 与对应的绑定参数
         DataBindingConfig config = new DataBindingConfig(R.layout.fragment_bill_info_details_dialog_list_dialog, 17,
                 billInfoDetailsViewModel);
@@ -113,11 +113,11 @@ public class BillInfoDetailsDialogFragment extends BaseBottomSheetDialogFragment
     }
 
     @Override
-    public final void f() {
-        billInfoDetailsViewModel = h(BillInfoDetailsViewModel.class);
-        sharedViewModel = g(SharedViewModel.class);
-        tagViewModel = h(BillDetailsTagViewModel.class);
-        imgViewModel = h(BillDetailsImgViewModel.class);
+    public final void initViewModel() {
+        billInfoDetailsViewModel = getFragmentScopeViewModel(BillInfoDetailsViewModel.class);
+        sharedViewModel = getApplicationScopeViewModel(SharedViewModel.class);
+        tagViewModel = getFragmentScopeViewModel(BillDetailsTagViewModel.class);
+        imgViewModel = getFragmentScopeViewModel(BillDetailsImgViewModel.class);
     }
 
     @Override
@@ -383,7 +383,7 @@ public class BillInfoDetailsDialogFragment extends BaseBottomSheetDialogFragment
         if (billInfo.getCategory().equals("债务")) {
             HashMap argumentsMap = new HashMap<>();
             argumentsMap.put("billInfo", billInfo);
-            j(R.id.action_billInfoDetailsDialogFragment_to_debtBillInfoAddFragment,
+            navigate(R.id.action_billInfoDetailsDialogFragment_to_debtBillInfoAddFragment,
                     new BillInfoAddFragmentArgs(argumentsMap).toBundle());
             return;
         }
@@ -397,7 +397,7 @@ public class BillInfoDetailsDialogFragment extends BaseBottomSheetDialogFragment
         }
         argumentsMap.put("categoryType", categoryType);
         argumentsMap.put("billInfo", billInfo);
-        j(R.id.action_billInfoDetailsDialogFragment_to_billInfoAddFragment,
+        navigate(R.id.action_billInfoDetailsDialogFragment_to_billInfoAddFragment,
                 new BillInfoAddFragmentArgs(argumentsMap).toBundle());
     }
 

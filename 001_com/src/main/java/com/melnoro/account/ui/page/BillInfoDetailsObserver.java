@@ -56,7 +56,7 @@ public final class BillInfoDetailsObserver implements Observer {
                         hashMap.put("urls", arrayList);
                         hashMap.put("type", "SHOW_IMG");
                         hashMap.put("index", Integer.valueOf(indexOf));
-                        billInfoDetailsDialogFragment.j(R.id.action_billInfoDetailsDialogFragment_to_previewImagesFragment, new PreviewImagesFragmentArgs(hashMap).toBundle());
+                        billInfoDetailsDialogFragment.navigate(R.id.action_billInfoDetailsDialogFragment_to_previewImagesFragment, new PreviewImagesFragmentArgs(hashMap).toBundle());
                         return;
                     }
                     throw new IllegalArgumentException("Argument \"urls\" is marked as non-null but was passed a null value.");

@@ -65,7 +65,7 @@ public final class BillInfoDetailsTask implements Runnable {
                 long accountBookId = accountBook.getId();
                 BillInfoDetailsDialogFragment.fillAssetsAccountIds(billInfo, accountBookId);
                 if (!BillInfoDetailsDialogFragment.fillBillCategory(billInfo, accountBookId)) {
-                    BaseBottomSheetDialogFragment.f.post(() -> ToastUtils.showLong(R.string.ui_unable_to_copy_the_original_bill_735c212));
+                    BaseBottomSheetDialogFragment.MAIN_HANDLER.post(() -> ToastUtils.showLong(R.string.ui_unable_to_copy_the_original_bill_735c212));
                     return;
                 }
                 BillInfoDaoImpl dao = RoomDatabaseManager.Singleton.INSTANCE.getInstance().billInfoDao();
@@ -74,7 +74,7 @@ public final class BillInfoDetailsTask implements Runnable {
                 } else {
                     dao.saveBillInfo(billInfo);
                 }
-                BaseBottomSheetDialogFragment.f.post(() -> {
+                BaseBottomSheetDialogFragment.MAIN_HANDLER.post(() -> {
                     BillUtils.notifyBillInfoEvent(fragment.sharedViewModel);
                     ToastUtils.showLong(R.string.ui_copied_c1ef062);
                     if (result) {

@@ -26,7 +26,7 @@ public class BillInfoFlagSelectFragment extends BaseDialogFragment {
    * Layout binding: variable 17 gets the view model; the click holder is added below.
    */
   @Override
-  public final DataBindingConfig e() {
+  public final DataBindingConfig getDataBindingConfig() {
     DataBindingConfig config =
         new DataBindingConfig(R.layout.fragment_bill_info_flag_select, 17, viewModel);
     BillInfoFlagSelectHolder holder = new BillInfoFlagSelectHolder(this);
@@ -39,9 +39,9 @@ public class BillInfoFlagSelectFragment extends BaseDialogFragment {
   }
 
   @Override
-  public final void f() {
-    sharedViewModel = g(SharedViewModel.class);
-    viewModel = h(BillInfoFlagSelectViewModel.class);
+  public final void initViewModel() {
+    sharedViewModel = getApplicationScopeViewModel(SharedViewModel.class);
+    viewModel = getFragmentScopeViewModel(BillInfoFlagSelectViewModel.class);
   }
 
   @Override

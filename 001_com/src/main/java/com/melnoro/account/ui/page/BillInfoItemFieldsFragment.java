@@ -27,9 +27,9 @@ public class BillInfoItemFieldsFragment extends BaseDialogFragment {
   public SharedViewModel sharedViewModel;
 
   @Override
-  public final void f() {
-    viewModel = h(BillInfoItemFieldsViewModel.class);
-    sharedViewModel = g(SharedViewModel.class);
+  public final void initViewModel() {
+    viewModel = getFragmentScopeViewModel(BillInfoItemFieldsViewModel.class);
+    sharedViewModel = getApplicationScopeViewModel(SharedViewModel.class);
   }
 
   @Override
@@ -56,7 +56,7 @@ public class BillInfoItemFieldsFragment extends BaseDialogFragment {
   }
 
   @Override
-  public final DataBindingConfig e() {
+  public final DataBindingConfig getDataBindingConfig() {
     DataBindingConfig config =
         new DataBindingConfig(R.layout.fragment_bill_info_fields, 17, viewModel);
     BillInfoItemFieldsRef clickProxy = new BillInfoItemFieldsRef(this);

@@ -58,7 +58,7 @@ public final class BillInfoUpdateTask implements Runnable {
         } finally {
             database.endTransaction();
         }
-        BaseBottomSheetDialogFragment.f.post(() -> {
+        BaseBottomSheetDialogFragment.MAIN_HANDLER.post(() -> {
             BillInfoDetailsDialogFragment fragment = owner.fragment;
             BillUtils.notifyBillInfoEvent(fragment.sharedViewModel);
             fragment.billInfoDetailsViewModel.billInfoLiveData.setValue(billInfo);

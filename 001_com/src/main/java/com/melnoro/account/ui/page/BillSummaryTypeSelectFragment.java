@@ -32,7 +32,7 @@ public class BillSummaryTypeSelectFragment extends BaseDialogFragment {
    */
   @NonNull
   @Override
-  public final com.kunminx.architecture.ui.page.DataBindingConfig e() {
+  public final com.kunminx.architecture.ui.page.DataBindingConfig getDataBindingConfig() {
     com.kunminx.architecture.ui.page.DataBindingConfig config = new com.kunminx.architecture.ui.page.DataBindingConfig(Integer.valueOf(R.layout.fragment_bill_summary_type_select),
         Integer.valueOf(17), viewModel);
     PageStub clickProxy = new PageStub();
@@ -44,9 +44,9 @@ public class BillSummaryTypeSelectFragment extends BaseDialogFragment {
   }
 
   @Override
-  public final void f() {
-    viewModel = h(BillSummaryTypeSelectViewModel.class);
-    sharedViewModel = g(SharedViewModel.class);
+  public final void initViewModel() {
+    viewModel = getFragmentScopeViewModel(BillSummaryTypeSelectViewModel.class);
+    sharedViewModel = getApplicationScopeViewModel(SharedViewModel.class);
   }
 
   @Override

@@ -83,7 +83,7 @@ public final class BillTemplateActionRunnable2 implements Runnable {
                HashMap map = new HashMap<>();
                // The key must match the argument name that the edit fragment reads.
                map.put("recycleBillInfoAddParam", param);
-               fragment.j(R.id.action_billTemplateSelectListBottomSheetFragment_to_billTemplateEditFragment,
+               fragment.navigate(R.id.action_billTemplateSelectListBottomSheetFragment_to_billTemplateEditFragment,
                      new BillTemplateEditFragmentArgs(map).toBundle());
             }
 

@@ -49,7 +49,7 @@ public final class BillTemplateFragmentHolder implements Observer {
           HashMap argsMap = new HashMap();
           argsMap.put("obj", template1);
 
-          fragment.j(
+          fragment.navigate(
               R.id.action_billTemplateSelectListBottomSheetFragment_to_moreOperateFragment,
               new MoreOperateFragmentArgs(argsMap).toBundle());
         }
@@ -84,11 +84,11 @@ public final class BillTemplateFragmentHolder implements Observer {
               case "onEdit":
                 // The 100 ms delay posts the edit after the current event finishes; the last
                 // argument 1 selects edit, 0 selects delete.
-                BaseBottomSheetDialogFragment.f.postDelayed(
+                BaseBottomSheetDialogFragment.MAIN_HANDLER.postDelayed(
                     new BillTemplateActionRunnable2(this, selectedTemplate, 1), 100);
                 break;
               case "onDel":
-                BaseBottomSheetDialogFragment.f.postDelayed(
+                BaseBottomSheetDialogFragment.MAIN_HANDLER.postDelayed(
                     new BillTemplateActionRunnable2(this, selectedTemplate, 0), 100);
                 break;
             }

@@ -20,13 +20,13 @@ public class BillTemplateSelectListBottomSheetFragment extends BaseBottomSheetDi
     public SharedViewModel sharedViewModel;
 
     @Override
-    public final void f() {
-        viewModel = h(BillTemplateSelectListBottomSheetViewModel.class);
-        sharedViewModel = g(SharedViewModel.class);
+    public final void initViewModel() {
+        viewModel = getFragmentScopeViewModel(BillTemplateSelectListBottomSheetViewModel.class);
+        sharedViewModel = getApplicationScopeViewModel(SharedViewModel.class);
     }
 
     @Override
-    public final DataBindingConfig e() {
+    public final DataBindingConfig getDataBindingConfig() {
         DataBindingConfig config = new DataBindingConfig(Integer.valueOf(R.layout.fragment_bill_template_select_list_bottom_sheet),
             Integer.valueOf(17), viewModel);
         BillTemplateSelectListFragmentHolder click = new BillTemplateSelectListFragmentHolder(this);

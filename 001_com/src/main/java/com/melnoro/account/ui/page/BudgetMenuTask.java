@@ -99,7 +99,7 @@ public final class BudgetMenuTask implements Runnable {
                 RoomDatabaseManager.Singleton.INSTANCE.getInstance().billInfoDao().saveBill(info);
                 // The follow-up runs 200 ms after the save call returns. It gets the same actions
                 // object and bill.
-                BaseBottomSheetDialogFragment.f.postDelayed(new TaskRunnable(actions, info, 20), 200L);
+                BaseBottomSheetDialogFragment.MAIN_HANDLER.postDelayed(new TaskRunnable(actions, info, 20), 200L);
                 break;
             }
             case 1: {

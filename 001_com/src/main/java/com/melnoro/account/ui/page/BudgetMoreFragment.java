@@ -23,7 +23,7 @@ public class BudgetMoreFragment extends BaseDialogFragment {
     public SharedViewModel sharedViewModel;
 
     @Override
-    public final DataBindingConfig e() {
+    public final DataBindingConfig getDataBindingConfig() {
         DataBindingConfig value = new DataBindingConfig(R.layout.fragment_budget_more, 17,
                 budgetMoreViewModel);
         BudgetMoreFragmentHolder clickProxy = new BudgetMoreFragmentHolder(this);
@@ -37,11 +37,11 @@ public class BudgetMoreFragment extends BaseDialogFragment {
     }
 
     @Override
-    public final void f() {
+    public final void initViewModel() {
         // Both view models must be set here, because e() reads budgetMoreViewModel when it builds
         // the binding config.
-        budgetMoreViewModel = h(BudgetMoreViewModel.class);
-        sharedViewModel = g(SharedViewModel.class);
+        budgetMoreViewModel = getFragmentScopeViewModel(BudgetMoreViewModel.class);
+        sharedViewModel = getApplicationScopeViewModel(SharedViewModel.class);
     }
 
     @Override

@@ -37,7 +37,7 @@ public class CalculatedAmountFragment extends BaseBottomSheetDialogFragment {
      */
     @NonNull
     @Override
-    public final DataBindingConfig e() {
+    public final DataBindingConfig getDataBindingConfig() {
         // 创建数据绑定配置
         DataBindingConfig dataBindingConfig = new DataBindingConfig(
             R.layout.fragment_calculated_amount, 17, viewModel);
@@ -62,10 +62,10 @@ public class CalculatedAmountFragment extends BaseBottomSheetDialogFragment {
      * 获取并初始化视图模型。
      */
     @Override
-    public final void f() {
+    public final void initViewModel() {
         // This must run before e(), which passes viewModel and reads sharedViewModel.
-        viewModel = h(CalculatedAmountViewModel.class);
-        sharedViewModel = g(SharedViewModel.class);
+        viewModel = getFragmentScopeViewModel(CalculatedAmountViewModel.class);
+        sharedViewModel = getApplicationScopeViewModel(SharedViewModel.class);
     }
 
     @Override

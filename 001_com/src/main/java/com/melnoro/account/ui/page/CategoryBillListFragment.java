@@ -48,7 +48,7 @@ public class CategoryBillListFragment extends BaseBottomSheetDialogFragment{
     public static final int DEFAULT_INDEX = 0;
 
     @Override
-    public final DataBindingConfig e() {
+    public final DataBindingConfig getDataBindingConfig() {
         DataBindingConfig dataBindingConfig = new DataBindingConfig(R.layout.fragment_category_bill_list, 17, viewModel);
         CategoryBillListFragmentHolder clickProxy = new CategoryBillListFragmentHolder(this);
         // 绑定点击事件代理（变量 id 3），已绑定时不覆盖
@@ -60,9 +60,9 @@ public class CategoryBillListFragment extends BaseBottomSheetDialogFragment{
     }
 
     @Override
-    public final void f() {
-        viewModel = h(CategoryBillListViewModel.class);
-        sharedViewModel = g(SharedViewModel.class);
+    public final void initViewModel() {
+        viewModel = getFragmentScopeViewModel(CategoryBillListViewModel.class);
+        sharedViewModel = getApplicationScopeViewModel(SharedViewModel.class);
     }
 
     @Override

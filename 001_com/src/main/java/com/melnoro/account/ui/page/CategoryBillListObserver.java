@@ -47,7 +47,7 @@ public final class CategoryBillListObserver implements Observer {
                         throw new IllegalArgumentException("Argument \"billInfo\" is marked as non-null but was passed a null value.");
                     }
                     hashMap.put("billInfo", billInfo);
-                    this.f.j(R.id.action_categoryBillReportListFragment_to_billInfoDetailsDialogFragment, new BillInfoDetailsDialogFragmentArgs(hashMap).toBundle());
+                    this.f.navigate(R.id.action_categoryBillReportListFragment_to_billInfoDetailsDialogFragment, new BillInfoDetailsDialogFragmentArgs(hashMap).toBundle());
                     return;
                 }
                 return;

@@ -37,7 +37,7 @@ public class CategoryBillReportListFragment extends BaseBottomSheetDialogFragmen
     public SharedViewModel sharedViewModel;
 
     @Override
-    public final DataBindingConfig e() {
+    public final DataBindingConfig getDataBindingConfig() {
         DataBindingConfig config = new DataBindingConfig(
             Integer.valueOf(R.layout.fragment_category_bill_report_list),
             Integer.valueOf(17),
@@ -57,10 +57,10 @@ public class CategoryBillReportListFragment extends BaseBottomSheetDialogFragmen
      * 初始化 ViewModel。
      */
     @Override
-    public final void f() {
-        mStateViewModel = h(CategoryBillReportListViewModel.class);
+    public final void initViewModel() {
+        mStateViewModel = getFragmentScopeViewModel(CategoryBillReportListViewModel.class);
         viewModel = mStateViewModel;
-        sharedViewModel = g(SharedViewModel.class);
+        sharedViewModel = getApplicationScopeViewModel(SharedViewModel.class);
     }
 
     @Override

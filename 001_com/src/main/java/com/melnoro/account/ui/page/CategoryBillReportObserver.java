@@ -43,7 +43,7 @@ public final class CategoryBillReportObserver implements Observer {
                     map.put("billInfo", billInfo);
                     BillInfoDetailsDialogFragmentArgs billInfoDetailsDialogFragmentArgs =
                             new BillInfoDetailsDialogFragmentArgs(map);
-                    this.fragment.j(R.id.action_categoryBillReportListFragment_to_billInfoDetailsDialogFragment, billInfoDetailsDialogFragmentArgs.toBundle());
+                    this.fragment.navigate(R.id.action_categoryBillReportListFragment_to_billInfoDetailsDialogFragment, billInfoDetailsDialogFragmentArgs.toBundle());
                 }
 
                 return;

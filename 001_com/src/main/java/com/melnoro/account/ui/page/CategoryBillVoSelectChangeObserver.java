@@ -40,7 +40,7 @@ public final class CategoryBillVoSelectChangeObserver implements Observer {
                 BillInfoCategoryMultiData billInfoCategoryMultiData = (BillInfoCategoryMultiData) obj;
                 // The selection is handled 50 ms later on the shared handler, not inline in this
                 // callback.
-                BaseBottomSheetDialogFragment.f.postDelayed(new TaskRunnable(this, billInfoCategoryMultiData, 27), 50L);
+                BaseBottomSheetDialogFragment.MAIN_HANDLER.postDelayed(new TaskRunnable(this, billInfoCategoryMultiData, 27), 50L);
                 break;
             case 1:
                 BillInfoCategoryMultiData billInfoCategoryMultiData2 = (BillInfoCategoryMultiData) obj;

@@ -37,7 +37,7 @@ public class CategorySelectFragment extends BaseBottomSheetDialogFragment {
     }
 
     @Override
-    public final DataBindingConfig e() {
+    public final DataBindingConfig getDataBindingConfig() {
         DataBindingConfig config = new DataBindingConfig(R.layout.fragment_category_select_list, 17, viewModel);
         CategorySelectHolder clickHolder = new CategorySelectHolder(this);
         SparseArray bindingParams = (SparseArray) config.getBindingParams();
@@ -50,11 +50,11 @@ public class CategorySelectFragment extends BaseBottomSheetDialogFragment {
     }
 
     @Override
-    public final void f() {
+    public final void initViewModel() {
         // The view models are fetched here rather than in e(), since the binding config passes
         // viewModel and would otherwise receive null.
-        viewModel = h(CategorySelectViewModel.class);
-        sharedViewModel = g(SharedViewModel.class);
+        viewModel = getFragmentScopeViewModel(CategorySelectViewModel.class);
+        sharedViewModel = getApplicationScopeViewModel(SharedViewModel.class);
     }
 
     @Override

@@ -33,7 +33,7 @@ public class CurrenciesExchangeDialogFragment extends BaseDialogFragment {
     }
 
     @Override
-    public final DataBindingConfig e() {
+    public final DataBindingConfig getDataBindingConfig() {
         DataBindingConfig config = new DataBindingConfig(R.layout.fragment_currencies_exchange_dialog, 17, viewModel);
         CurrenciesExchangeHolder clickHolder = new CurrenciesExchangeHolder(this);
         SparseArray bindingParams = (SparseArray) config.getBindingParams();
@@ -44,9 +44,9 @@ public class CurrenciesExchangeDialogFragment extends BaseDialogFragment {
     }
 
     @Override
-    public final void f() {
-        viewModel = h(CurrenciesExchangeDialogViewModel.class);
-        sharedViewModel = g(SharedViewModel.class);
+    public final void initViewModel() {
+        viewModel = getFragmentScopeViewModel(CurrenciesExchangeDialogViewModel.class);
+        sharedViewModel = getApplicationScopeViewModel(SharedViewModel.class);
     }
 
     @Override

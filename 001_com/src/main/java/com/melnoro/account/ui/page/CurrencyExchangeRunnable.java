@@ -98,7 +98,7 @@ public final class CurrencyExchangeRunnable implements Runnable {
                     singleton.getInstance().userCurrenciesDao().insert(entity2);
                     // Closing the dialog is posted to the main handler because navigation must
                     // happen on the UI thread.
-                    BaseDialogFragment.h.post(new CurrencyExchangeRunnable(customCurrenciesExchangeCapture, 1));
+                    BaseDialogFragment.MAIN_HANDLER.post(new CurrencyExchangeRunnable(customCurrenciesExchangeCapture, 1));
                 }
                 break;
             default:

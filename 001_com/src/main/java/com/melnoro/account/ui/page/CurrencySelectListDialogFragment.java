@@ -27,7 +27,7 @@ public class CurrencySelectListDialogFragment
     public SharedViewModel sharedViewModel;
 
     @Override
-    public final DataBindingConfig e() {
+    public final DataBindingConfig getDataBindingConfig() {
         DataBindingConfig dataBindingConfig = new DataBindingConfig(
             R.layout.fragment_currency_select_dialog_list, 17,
             currencySelectListViewModel
@@ -43,10 +43,10 @@ public class CurrencySelectListDialogFragment
     }
 
     @Override
-    public final void f() {
-        sharedViewModel = g(SharedViewModel.class);
+    public final void initViewModel() {
+        sharedViewModel = getApplicationScopeViewModel(SharedViewModel.class);
         currencySelectListViewModel =
-            h(CurrencySelectListViewModel.class);
+            getFragmentScopeViewModel(CurrencySelectListViewModel.class);
     }
 
     @Override

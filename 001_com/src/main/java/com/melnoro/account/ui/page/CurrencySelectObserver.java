@@ -83,7 +83,7 @@ public final class CurrencySelectObserver implements Observer {
                 u.put("isShowEdit", Boolean.FALSE);
                 u.put("isShowDel", Boolean.TRUE);
                 u.put("obj", userCurrenciesVo);
-                userCurrenciesSelectListDialogFragment2.j(R.id.action_userCurrenciesSelectListDialogFragment_to_moreOperateFragment, new MoreOperateFragmentArgs(u).toBundle());
+                userCurrenciesSelectListDialogFragment2.navigate(R.id.action_userCurrenciesSelectListDialogFragment_to_moreOperateFragment, new MoreOperateFragmentArgs(u).toBundle());
                 return;
             default:
                 OptMoreEvent optMoreEvent = (OptMoreEvent) obj;
@@ -96,7 +96,7 @@ public final class CurrencySelectObserver implements Observer {
                 String action = optMoreEvent.getAction();
                 if (action.equals("onDel")) {
                     // The delete waits 100 ms, presumably so the operations sheet can close first.
-                    BaseBottomSheetDialogFragment.f.postDelayed(new ActionDispatchRunnable(this, userCurrenciesVo2, 4), 100L);
+                    BaseBottomSheetDialogFragment.MAIN_HANDLER.postDelayed(new ActionDispatchRunnable(this, userCurrenciesVo2, 4), 100L);
                     return;
                 }
                 return;

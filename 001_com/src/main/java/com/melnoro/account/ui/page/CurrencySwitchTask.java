@@ -40,15 +40,15 @@ public final class CurrencySwitchTask implements Runnable {
         UserQueries.updateUser(user);
         // The UI step is posted to the dialog handler because the database update may run off the
         // main thread.
-        BaseDialogFragment.h.post(new CurrencySwitchTask(currencySwitchTipRef, 1));
+        BaseDialogFragment.MAIN_HANDLER.post(new CurrencySwitchTask(currencySwitchTipRef, 1));
         return;
       default:
         BaseDialogFragment baseDialogFragment = currencySwitchTipRef.fragment;
         NavHostFragment.findNavController(baseDialogFragment).navigateUp();
-        DialogWrapper dialogWrapper = baseDialogFragment.f;
+        DialogWrapper dialogWrapper = baseDialogFragment.dialogWrapper;
         // The dialog is dismissed only while it is showing.
         if (dialogWrapper != null && ((Dialog) dialogWrapper.dialog).isShowing()) {
-          Dialog dialog = (Dialog) baseDialogFragment.f.dialog;
+          Dialog dialog = (Dialog) baseDialogFragment.dialogWrapper.dialog;
           if (dialog != null) {
             dialog.dismiss();
           }

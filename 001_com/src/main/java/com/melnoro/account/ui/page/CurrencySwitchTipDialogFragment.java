@@ -25,7 +25,7 @@ public class CurrencySwitchTipDialogFragment
     public SharedViewModel sharedViewModel;
 
     @Override
-    public final DataBindingConfig e() {
+    public final DataBindingConfig getDataBindingConfig() {
         DataBindingConfig dataBindingConfig = new DataBindingConfig(
             R.layout.fragment_dialog_currency_switch_tip_tip, 17,
             currencySwitchTipDialogViewModel
@@ -40,10 +40,10 @@ public class CurrencySwitchTipDialogFragment
     }
 
     @Override
-    public final void f() {
+    public final void initViewModel() {
         currencySwitchTipDialogViewModel =
-            h(CurrencySwitchTipDialogViewModel.class);
-        sharedViewModel = g(SharedViewModel.class);
+            getFragmentScopeViewModel(CurrencySwitchTipDialogViewModel.class);
+        sharedViewModel = getApplicationScopeViewModel(SharedViewModel.class);
     }
 
     public final UserQueries dialogHelper = new UserQueries();

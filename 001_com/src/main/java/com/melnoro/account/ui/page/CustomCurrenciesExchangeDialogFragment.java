@@ -26,7 +26,7 @@ public class CustomCurrenciesExchangeDialogFragment
     public SharedViewModel sharedViewModel;
 
     @Override
-    public final DataBindingConfig e() {
+    public final DataBindingConfig getDataBindingConfig() {
         DataBindingConfig dataBindingConfig = new DataBindingConfig(
             R.layout.fragment_custom_currencies_exchange_dialog,
             17,
@@ -42,11 +42,11 @@ public class CustomCurrenciesExchangeDialogFragment
     }
 
     @Override
-    public final void f() {
-        customCurrenciesExchangeDialogViewModel = h(
+    public final void initViewModel() {
+        customCurrenciesExchangeDialogViewModel = getFragmentScopeViewModel(
             CustomCurrenciesExchangeDialogViewModel.class);
 
-        sharedViewModel = g(SharedViewModel.class);
+        sharedViewModel = getApplicationScopeViewModel(SharedViewModel.class);
     }
 
     @Override

@@ -56,7 +56,7 @@ public class DailyReportBillInfoListFragment extends BaseBottomSheetDialogFragme
                             billInfo);
         Bundle bundle = new com.melnoro.account.ui.page.BillInfoDetailsDialogFragmentArgs(arguments)
                                 .toBundle();
-        m(R.id.action_dailyReportBillInfoListFragment_to_billInfoDetailsDialogFragment,
+        navigate(R.id.action_dailyReportBillInfoListFragment_to_billInfoDetailsDialogFragment,
                                 bundle,DailyReportBillInfoListFragment.class.getSimpleName());
       }
     });
@@ -121,7 +121,7 @@ public class DailyReportBillInfoListFragment extends BaseBottomSheetDialogFragme
         if (isHidden()) {
           return;
         }
-        k(R.id.action_dailyReportBillInfoListFragment_to_reimbursementManageFragment);
+        navigate(R.id.action_dailyReportBillInfoListFragment_to_reimbursementManageFragment);
       }
     });
 
@@ -136,7 +136,7 @@ public class DailyReportBillInfoListFragment extends BaseBottomSheetDialogFragme
         // Unlike the details path, a null bill is passed on here and stored as a null argument.
         arguments.put("billInfo", billInfo);
         Bundle bundle = new BillInfoAddFragmentArgs(arguments).toBundle();
-        m(R.id.action_dailyReportBillInfoListFragment_to_billInfoAddFragment,bundle,DailyReportBillInfoListFragment.class.getSimpleName());
+        navigate(R.id.action_dailyReportBillInfoListFragment_to_billInfoAddFragment,bundle,DailyReportBillInfoListFragment.class.getSimpleName());
       }
     });
 
@@ -157,7 +157,7 @@ public class DailyReportBillInfoListFragment extends BaseBottomSheetDialogFragme
   }
 
   @Override
-  public DataBindingConfig g() {
+  public DataBindingConfig getDataBindingConfig() {
     // The numbers 9 and 3 are binding variable ids used by the layout; they must match its
     // variables.
     DataBindingConfig bindingConfig = new DataBindingConfig(R.layout.fragment_daily_report_bill_info_list, 9, viewModel);
@@ -174,10 +174,10 @@ public class DailyReportBillInfoListFragment extends BaseBottomSheetDialogFragme
   }
 
   @Override
-  public void h() {
+  public void initViewModel() {
     // Both view models must be set here before onViewCreated, which reads them without null
     // checks.
-    viewModel = j(DailyReportBillInfoListViewModel.class);
-    sharedViewModel = i(SharedViewModel.class);
+    viewModel = getFragmentScopeViewModel(DailyReportBillInfoListViewModel.class);
+    sharedViewModel = getApplicationScopeViewModel(SharedViewModel.class);
   }
 }

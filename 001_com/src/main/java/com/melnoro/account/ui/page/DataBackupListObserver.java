@@ -47,7 +47,7 @@ public final class DataBackupListObserver implements Observer {
                 BackupInfoEntity entity = (BackupInfoEntity) o;
                 DataBackupListSelectFragment fragment = this.fragment;
                 fragment.mDataBackupListSelectViewModel.selectedBackup.set(entity);
-                fragment.k(R.id.action_dataBackupListSelectFragment_to_resetDataBackupDialogFragment);
+                fragment.navigate(R.id.action_dataBackupListSelectFragment_to_resetDataBackupDialogFragment);
                 return;
             }
             default: {

@@ -31,7 +31,7 @@ public class DataBackupListSelectFragment
     public SharedViewModel sharedViewModel;
 
     @Override
-    public final DataBindingConfig e() {
+    public final DataBindingConfig getDataBindingConfig() {
         DataBindingConfig config = new DataBindingConfig(
                 Integer.valueOf(R.layout.fragment_data_backup_select),
                 Integer.valueOf(17),
@@ -46,11 +46,11 @@ public class DataBackupListSelectFragment
     }
 
     @Override
-    public final void f() {
-        mDataBackupListSelectViewModel = h(
+    public final void initViewModel() {
+        mDataBackupListSelectViewModel = getFragmentScopeViewModel(
             DataBackupListSelectViewModel.class
         );
-        sharedViewModel = g(SharedViewModel.class);
+        sharedViewModel = getApplicationScopeViewModel(SharedViewModel.class);
     }
 
     @Override

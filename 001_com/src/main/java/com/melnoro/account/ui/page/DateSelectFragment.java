@@ -58,9 +58,9 @@ public class DateSelectFragment extends BaseDialogFragment {
 
     @Override
     public final void initViewModel() {
-        dateSelectViewModel = h(DateSelectViewModel.class);
+        dateSelectViewModel = getFragmentScopeViewModel(DateSelectViewModel.class);
         viewModel = dateSelectViewModel;
-        sharedViewModel = g(SharedViewModel.class);
+        sharedViewModel = getApplicationScopeViewModel(SharedViewModel.class);
     }
 
     public final void loadMonthlyData() {

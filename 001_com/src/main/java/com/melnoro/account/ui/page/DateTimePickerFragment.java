@@ -53,9 +53,9 @@ public class DateTimePickerFragment extends BaseDialogFragment {
 
     @Override
     public final void initViewModel() {
-        dateTimePickerViewModel = h(DateTimePickerViewModel.class);
+        dateTimePickerViewModel = getFragmentScopeViewModel(DateTimePickerViewModel.class);
         viewModel = dateTimePickerViewModel;
-        sharedViewModel = g(SharedViewModel.class);
+        sharedViewModel = getApplicationScopeViewModel(SharedViewModel.class);
     }
 
     public final void saveDateTimeAndNavigateUp() {

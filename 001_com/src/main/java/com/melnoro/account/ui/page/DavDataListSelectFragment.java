@@ -30,15 +30,15 @@ public class DavDataListSelectFragment extends BaseBottomSheetDialogFragment {
     public SyncManager syncManager;
 
     @Override
-    public final void f() {
+    public final void initViewModel() {
         // The page model comes from h and the shared model from g; both must be set before e()
         // binds them.
-        backupListViewModel = h(DavDataBackupListSelectViewModel.class);
-        sharedViewModel = g(SharedViewModel.class);
+        backupListViewModel = getFragmentScopeViewModel(DavDataBackupListSelectViewModel.class);
+        sharedViewModel = getApplicationScopeViewModel(SharedViewModel.class);
     }
 
     @Override
-    public final DataBindingConfig e() {
+    public final DataBindingConfig getDataBindingConfig() {
         DataBindingConfig config = new DataBindingConfig(
                 R.layout.fragment_dav_data_backup_select,
                 17,

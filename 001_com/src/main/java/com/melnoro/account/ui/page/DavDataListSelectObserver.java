@@ -56,7 +56,7 @@ public final class DavDataListSelectObserver implements Observer {
                 // the caller through the shared event and closes the page.
                 if ("DB_SELECT".equals(frag.backupListViewModel.selectType.get())) {
                     frag.backupListViewModel.selectedItem.set(data);
-                    frag.i(R.id.action_davDataListSelectFragment_to_resetDataBackupDialogFragment);
+                    frag.navigate(R.id.action_davDataListSelectFragment_to_resetDataBackupDialogFragment);
                 } else {
                     OnSelectDavDataEvent event = new OnSelectDavDataEvent(
                             data,

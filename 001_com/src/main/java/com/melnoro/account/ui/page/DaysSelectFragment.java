@@ -34,13 +34,13 @@ public class DaysSelectFragment extends BaseDialogFragment {
     public SharedViewModel sharedViewModel;
 
     @Override
-    public final void f() {
-        daysSelectViewModel = h(DaysSelectViewModel.class);
-        sharedViewModel = g(SharedViewModel.class);
+    public final void initViewModel() {
+        daysSelectViewModel = getFragmentScopeViewModel(DaysSelectViewModel.class);
+        sharedViewModel = getApplicationScopeViewModel(SharedViewModel.class);
     }
 
     @Override
-    public final DataBindingConfig e() {
+    public final DataBindingConfig getDataBindingConfig() {
         DataBindingConfig config = new DataBindingConfig(
                 R.layout.fragment_days_select,
                 17,

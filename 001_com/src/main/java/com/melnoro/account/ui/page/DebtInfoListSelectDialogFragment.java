@@ -14,13 +14,13 @@ public class DebtInfoListSelectDialogFragment extends BaseDialogFragment {
      * model is fetched but only kept in a local.
      */
     @Override
-    public final void f() {
-        SharedViewModel sharedViewModel = g(SharedViewModel.class);
-        viewModel = h(DebtInfoListSelectDialogViewModel.class);
+    public final void initViewModel() {
+        SharedViewModel sharedViewModel = getApplicationScopeViewModel(SharedViewModel.class);
+        viewModel = getFragmentScopeViewModel(DebtInfoListSelectDialogViewModel.class);
     }
 
     @Override
-    public final DataBindingConfig e() {
+    public final DataBindingConfig getDataBindingConfig() {
         return new DataBindingConfig(R.layout.fragment_debt_info_list_select_dialog, 17, viewModel);
     }
 }

@@ -82,7 +82,7 @@ public final class DeferredAction implements Runnable {
             case 4:
                 HashMap hashMap2 = new HashMap();
                 hashMap2.put("reimbursementDocument", new ReimbursementDocument());
-                ((ReimbursementDocumentRef) this.target).fragment.j(R.id.action_reimbursementDocumentSelectFragment_to_reimbursementDocumentEditFragment, new ReimbursementDocumentEditFragmentArgs(hashMap2).toBundle());
+                ((ReimbursementDocumentRef) this.target).fragment.navigate(R.id.action_reimbursementDocumentSelectFragment_to_reimbursementDocumentEditFragment, new ReimbursementDocumentEditFragmentArgs(hashMap2).toBundle());
                 return;
             case 5:
                 SavingPlanAddFragment savingPlanAddFragment = ((SavingPlanSaveTask) this.target).fragment;
@@ -210,7 +210,7 @@ public final class DeferredAction implements Runnable {
                 UserQueries.updateUser(user);
                 ToastUtils.showLong(AppUtils.getApplication().getString(R.string.ui_configured_successfully_514d0dd));
                 // This follow-up is posted to the dialog handler, not the fragment handler.
-                BaseDialogFragment.h.post(new PageActionTask(this, 7));
+                BaseDialogFragment.MAIN_HANDLER.post(new PageActionTask(this, 7));
                 return;
         }
     }

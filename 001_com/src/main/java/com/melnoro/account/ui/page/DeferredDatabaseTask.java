@@ -84,7 +84,7 @@ public final class DeferredDatabaseTask implements Runnable {
                 }
                 // The result goes back through the dialog's main handler, since the dialog's UI is
                 // updated there.
-                BaseBottomSheetDialogFragment.f.post(new BillInfoDetailsTask(billInfoDetailsDialogFragment, 0, result));
+                BaseBottomSheetDialogFragment.MAIN_HANDLER.post(new BillInfoDetailsTask(billInfoDetailsDialogFragment, 0, result));
                 return;
             case 1:
                 RefundBillEditFragment refundBillEditFragment = (RefundBillEditFragment) target;

@@ -393,7 +393,7 @@ public final class DelayedActionRunnable implements Runnable {
                 UserQueries.updateUser(user);
                 // The user is saved first, and only then is navigation back posted to the main
                 // handler.
-                BaseDialogFragment.h.post(new DelayedActionRunnable(this, 21));
+                BaseDialogFragment.MAIN_HANDLER.post(new DelayedActionRunnable(this, 21));
                 return;
             }
             case 23: {

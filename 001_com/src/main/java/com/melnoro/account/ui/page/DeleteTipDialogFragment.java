@@ -16,13 +16,13 @@ public class DeleteTipDialogFragment extends BaseDialogFragment {
     public SharedViewModel sharedViewModel;
     public static final int defaultIndex = 0;
     @Override
-    public final void f() {
-        viewModel = h(DeleteTipViewModel.class);
-        sharedViewModel = g(SharedViewModel.class);
+    public final void initViewModel() {
+        viewModel = getFragmentScopeViewModel(DeleteTipViewModel.class);
+        sharedViewModel = getApplicationScopeViewModel(SharedViewModel.class);
     }
 
     @Override
-    public final DataBindingConfig e() {
+    public final DataBindingConfig getDataBindingConfig() {
         // The shared model and the click reference are only bound when their keys are still empty.
         DataBindingConfig config = new DataBindingConfig(R.layout.fragment_dialog_delete_tip, 17, viewModel);
         // binding params are only added when their key is not set yet

@@ -56,7 +56,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 if (dateTime != null) {
                     hashMap.put("currentDate", dateTime);
                     hashMap.put("isShowHourMinute", Boolean.TRUE);
-                    billInfoDetailsDialogFragment.j(R.id.dateTimePickerFragment, new DateTimePickerFragmentArgs(hashMap).toBundle());
+                    billInfoDetailsDialogFragment.navigate(R.id.dateTimePickerFragment, new DateTimePickerFragmentArgs(hashMap).toBundle());
                     return;
                 }
                 // A null date causes an exception here rather than opening the picker.

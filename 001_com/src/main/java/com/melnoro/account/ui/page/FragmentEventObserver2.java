@@ -119,7 +119,7 @@ public final class FragmentEventObserver2 implements Observer {
                     }
                 }
                 // An absent key is simply left out of the bundle.
-                categoryBillListFragment.j(R.id.action_categoryBillListFragment_to_categoryReportChartsFragment, bundle);
+                categoryBillListFragment.navigate(R.id.action_categoryBillListFragment_to_categoryReportChartsFragment, bundle);
                 return;
             default:
                 UserCurrenciesSelectListDialogFragment userCurrenciesSelectListDialogFragment = (UserCurrenciesSelectListDialogFragment) target;

@@ -17,13 +17,13 @@ public class GuideUsersToNoticeFragment extends BaseDialogFragment {
     public SharedViewModel sharedViewModel;
 
     @Override
-    public void f() {
-        guideViewModel = h(GuideUsersToNoticeDialogViewModel.class);
-        sharedViewModel = g(SharedViewModel.class);
+    public void initViewModel() {
+        guideViewModel = getFragmentScopeViewModel(GuideUsersToNoticeDialogViewModel.class);
+        sharedViewModel = getApplicationScopeViewModel(SharedViewModel.class);
     }
 
     @Override
-    public DataBindingConfig e() {
+    public DataBindingConfig getDataBindingConfig() {
         // 数据绑定变量 id
         return new DataBindingConfig(R.layout.fragment_guide_users_to_notice_dialog, 17, guideViewModel)
                 .addBindingParam(3, new GuideUsersToNoticeHolder(this));

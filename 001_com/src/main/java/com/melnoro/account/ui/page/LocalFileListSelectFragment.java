@@ -26,13 +26,13 @@ public class LocalFileListSelectFragment extends BaseBottomSheetDialogFragment {
     public SharedViewModel sharedViewModel;
 
     @Override
-    public final void f() {
-        viewModel = h(LocalFileListSelectViewModel.class);
-        sharedViewModel = g(SharedViewModel.class);
+    public final void initViewModel() {
+        viewModel = getFragmentScopeViewModel(LocalFileListSelectViewModel.class);
+        sharedViewModel = getApplicationScopeViewModel(SharedViewModel.class);
     }
 
     @Override
-    public final DataBindingConfig e() {
+    public final DataBindingConfig getDataBindingConfig() {
         DataBindingConfig config = new DataBindingConfig(
                 R.layout.fragment_file_vo_select, 17, viewModel);
         LocalFileListSelectFragmentHolder click = new LocalFileListSelectFragmentHolder(this);

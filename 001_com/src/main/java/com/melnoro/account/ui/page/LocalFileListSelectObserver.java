@@ -31,7 +31,7 @@ public final class LocalFileListSelectObserver implements Observer {
                     // and leaves.
                     if ("DB_SELECT".equals(localFileListSelectFragment.viewModel.selectType.get())) {
                         localFileListSelectFragment.viewModel.selectedFile.set(fileVo);
-                        localFileListSelectFragment.i(R.id.action_localFileListSelectFragment_to_resetDataBackupDialogFragment);
+                        localFileListSelectFragment.navigate(R.id.action_localFileListSelectFragment_to_resetDataBackupDialogFragment);
                     } else {
                         localFileListSelectFragment.sharedViewModel.onSelectFileEvent.setValue(new OnSelectFileEvent(fileVo, localFileListSelectFragment.viewModel.selectType.get()));
                         NavHostFragment.findNavController(localFileListSelectFragment).navigateUp();

@@ -35,7 +35,7 @@ public class MonetaryUnitSelectListBottomSheetDialogFragment
   public SharedViewModel sharedViewModel;
 
   @Override
-  public final DataBindingConfig e() {
+  public final DataBindingConfig getDataBindingConfig() {
     // Variable 17 gets the view model; 3 and 14 get the presenter and the shared view model, each
     // only when not already set.
     DataBindingConfig config =
@@ -55,11 +55,11 @@ public class MonetaryUnitSelectListBottomSheetDialogFragment
   }
 
   @Override
-  public final void f() {
+  public final void initViewModel() {
 
     monetaryUnitSelectListViewModel =
-        h(MonetaryUnitSelectListBottomSheetDialogViewModel.class);
-    sharedViewModel = g(SharedViewModel.class);
+        getFragmentScopeViewModel(MonetaryUnitSelectListBottomSheetDialogViewModel.class);
+    sharedViewModel = getApplicationScopeViewModel(SharedViewModel.class);
   }
 
   @Override

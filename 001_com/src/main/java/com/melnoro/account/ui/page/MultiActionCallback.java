@@ -73,7 +73,7 @@ public final class MultiActionCallback
                 return;
             default:
                 List enabled = (List) list.stream().filter(new BillFilterPredicate(this, 8)).sorted(new MultiSortComparator(9)).collect(Collectors.toList());
-                BaseBottomSheetDialogFragment.f
+                BaseBottomSheetDialogFragment.MAIN_HANDLER
                         .post(new BudgetMenuTask(this, enabled, 15));
         }
     }
@@ -187,7 +187,7 @@ public final class MultiActionCallback
                     fragment.sharedViewModel.getUserDetails().getValue().getUser()
                             .setWebDavPassword(
                                     fragment.viewModel.password.get());
-                    BaseDialogFragment.h.post(new PageActionTask(this, 6));
+                    BaseDialogFragment.MAIN_HANDLER.post(new PageActionTask(this, 6));
                     break;
                 }
         }

@@ -28,13 +28,13 @@ public class NameEditFragment extends BaseBottomSheetDialogFragment {
     public SharedViewModel sharedViewModel;
 
     @Override
-    public final void f() {
-        nameEditViewModel = h(NameEditViewModel.class);
-        sharedViewModel = g(SharedViewModel.class);
+    public final void initViewModel() {
+        nameEditViewModel = getFragmentScopeViewModel(NameEditViewModel.class);
+        sharedViewModel = getApplicationScopeViewModel(SharedViewModel.class);
     }
 
     @Override
-    public final DataBindingConfig e() {
+    public final DataBindingConfig getDataBindingConfig() {
         // Binding variable ids: 17 view model, 14 shared view model, 3 click proxy
         DataBindingConfig dataBindingConfig = new DataBindingConfig(R.layout.fragment_name_edit, 17, nameEditViewModel);
         SparseArray bindingParams = (SparseArray) dataBindingConfig.getBindingParams();

@@ -26,7 +26,7 @@ public class RecycleCountEditFragment extends BaseBottomSheetDialogFragment {
     public SharedViewModel sharedViewModel;
 
     @Override
-    public final DataBindingConfig e() {
+    public final DataBindingConfig getDataBindingConfig() {
         DataBindingConfig bindingConfig = new DataBindingConfig(R.layout.fragment_recycle_count_edit, 17, viewModel);
         // extra binding variables are only registered when not set yet
         SparseArray bindingParams = (SparseArray) bindingConfig.getBindingParams();
@@ -44,9 +44,9 @@ public class RecycleCountEditFragment extends BaseBottomSheetDialogFragment {
     }
 
     @Override
-    public final void f() {
-        viewModel = h(RecycleCountEditViewModel.class);
-        sharedViewModel = g(SharedViewModel.class);
+    public final void initViewModel() {
+        viewModel = getFragmentScopeViewModel(RecycleCountEditViewModel.class);
+        sharedViewModel = getApplicationScopeViewModel(SharedViewModel.class);
     }
 
     @Override

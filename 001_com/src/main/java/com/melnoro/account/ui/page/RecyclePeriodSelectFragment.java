@@ -30,7 +30,7 @@ public class RecyclePeriodSelectFragment extends
     public SharedViewModel sharedViewModel;
 
     @Override
-    public final DataBindingConfig e() {
+    public final DataBindingConfig getDataBindingConfig() {
         DataBindingConfig dataBindingConfig = new DataBindingConfig(R.layout.fragment_recycle_period,
                 17, viewModel);
         RecyclePeriodRef holder = new RecyclePeriodRef(this);
@@ -43,9 +43,9 @@ public class RecyclePeriodSelectFragment extends
     }
 
     @Override
-    public final void f() {
-        viewModel = h(RecyclePeriodSelectViewModel.class);
-        sharedViewModel = g(SharedViewModel.class);
+    public final void initViewModel() {
+        viewModel = getFragmentScopeViewModel(RecyclePeriodSelectViewModel.class);
+        sharedViewModel = getApplicationScopeViewModel(SharedViewModel.class);
     }
 
     @Override

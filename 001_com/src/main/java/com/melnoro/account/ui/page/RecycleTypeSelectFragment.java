@@ -29,7 +29,7 @@ public class RecycleTypeSelectFragment extends BaseBottomSheetDialogFragment {
     public SharedViewModel sharedViewModel;
 
     @Override
-    public final DataBindingConfig e() {
+    public final DataBindingConfig getDataBindingConfig() {
         DataBindingConfig dataBindingConfig = new DataBindingConfig(R.layout.fragment_recycle_type_select,
                 17, viewModel);
         RecycleTypeSelectHolder holder = new RecycleTypeSelectHolder(this);
@@ -42,9 +42,9 @@ public class RecycleTypeSelectFragment extends BaseBottomSheetDialogFragment {
     }
 
     @Override
-    public final void f() {
-        viewModel = h(RecycleTypeSelectViewModel.class);
-        sharedViewModel = g(SharedViewModel.class);
+    public final void initViewModel() {
+        viewModel = getFragmentScopeViewModel(RecycleTypeSelectViewModel.class);
+        sharedViewModel = getApplicationScopeViewModel(SharedViewModel.class);
     }
 
     @Override

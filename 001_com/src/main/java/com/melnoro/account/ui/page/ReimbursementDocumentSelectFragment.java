@@ -25,16 +25,16 @@ public class ReimbursementDocumentSelectFragment extends BaseBottomSheetDialogFr
     public SharedViewModel sharedViewModel;
 
     @Override
-    public final DataBindingConfig e() {
+    public final DataBindingConfig getDataBindingConfig() {
         return new DataBindingConfig(R.layout.fragment_reimbursement_document_select, 17, viewModel)
                 .addBindingParam(14, sharedViewModel)
                 .addBindingParam(3, new ReimbursementDocumentRef(this));
     }
 
     @Override
-    public final void f() {
-        sharedViewModel = g(SharedViewModel.class);
-        viewModel = h(ReimbursementDocumentSelectViewModel.class);
+    public final void initViewModel() {
+        sharedViewModel = getApplicationScopeViewModel(SharedViewModel.class);
+        viewModel = getFragmentScopeViewModel(ReimbursementDocumentSelectViewModel.class);
     }
 
     @Override

@@ -21,13 +21,13 @@ public class ReimbursementSelectFragment extends BaseBottomSheetDialogFragment {
     public SharedViewModel sharedViewModel;
 
     @Override
-    public final void f() {
-        selectViewModel = h(ReimbursementSelectViewModel.class);
-        sharedViewModel = g(SharedViewModel.class);
+    public final void initViewModel() {
+        selectViewModel = getFragmentScopeViewModel(ReimbursementSelectViewModel.class);
+        sharedViewModel = getApplicationScopeViewModel(SharedViewModel.class);
     }
 
     @Override
-    public final DataBindingConfig e() {
+    public final DataBindingConfig getDataBindingConfig() {
         DataBindingConfig config = new DataBindingConfig(
                 Integer.valueOf(R.layout.fragment_reimbursement_select_list),
                 Integer.valueOf(17),

@@ -19,15 +19,15 @@ public class ResetDataBackupDialogFragment extends BaseDialogFragment {
     public SharedViewModel sharedViewModel;
 
     @Override
-    public final void f() {
-        backupViewModel = g(ResetDataBackupViewModel.class);
+    public final void initViewModel() {
+        backupViewModel = getApplicationScopeViewModel(ResetDataBackupViewModel.class);
         // The shared view model is obtained with g(), the same getter used for the dialog's own
         // view model.
-        sharedViewModel = g(SharedViewModel.class);
+        sharedViewModel = getApplicationScopeViewModel(SharedViewModel.class);
     }
 
     @Override
-    public final DataBindingConfig e() {
+    public final DataBindingConfig getDataBindingConfig() {
         DataBindingConfig config = new DataBindingConfig(
                 Integer.valueOf(R.layout.fragment_dialog_reset_data_backup),
                 Integer.valueOf(17),

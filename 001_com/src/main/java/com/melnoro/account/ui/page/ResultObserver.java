@@ -202,7 +202,7 @@ public final class ResultObserver implements Observer {
                 NavHostFragment.findNavController(appWidgetFastEnterPageFragment).navigateUp();
                 // Navigates up first, then acts 100 ms later so the new step runs after the
                 // navigation has settled.
-                BaseDialogFragment.h.postDelayed(new DispatchRunnable(this, appWidgetFastEnterPageVo, 15), 100L);
+                BaseDialogFragment.MAIN_HANDLER.postDelayed(new DispatchRunnable(this, appWidgetFastEnterPageVo, 15), 100L);
                 return;
             }
             case 12: {

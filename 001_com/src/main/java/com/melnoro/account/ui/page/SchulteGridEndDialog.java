@@ -33,7 +33,7 @@ public class SchulteGridEndDialog
 
 
     @Override
-    public final DataBindingConfig e() {
+    public final DataBindingConfig getDataBindingConfig() {
         // Binds R.layout.dialog_schulte_grid, using binding variable id 17 for the view model.
         DataBindingConfig config = new DataBindingConfig(Integer.valueOf(R.layout.dialog_schulte_grid), Integer.valueOf(17), viewModel);
         SchulteGridEndRef clickProxy = new SchulteGridEndRef(this);
@@ -52,10 +52,10 @@ public class SchulteGridEndDialog
     }
 
     @Override
-    public final void f() {
+    public final void initViewModel() {
         // f() must run before e() and onViewCreated, because both read these fields.
-        sharedViewModel = g(SharedViewModel.class);
-        viewModel = h(SchulteGridEndViewModel.class);
+        sharedViewModel = getApplicationScopeViewModel(SharedViewModel.class);
+        viewModel = getFragmentScopeViewModel(SchulteGridEndViewModel.class);
     }
 
     @Override

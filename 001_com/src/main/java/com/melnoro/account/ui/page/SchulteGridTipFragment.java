@@ -18,7 +18,7 @@ public class SchulteGridTipFragment extends BaseBottomSheetDialogFragment {
     public SchulteGridTipViewModel tipViewModel;
 
     @Override
-    public final DataBindingConfig e() {
+    public final DataBindingConfig getDataBindingConfig() {
         // The view model is bound under variable id 17, so f() must have run before this or the
         // binding receives null.
         DataBindingConfig config = new DataBindingConfig(R.layout.fragment_schulte_grid_tip, 17, tipViewModel);
@@ -33,10 +33,10 @@ public class SchulteGridTipFragment extends BaseBottomSheetDialogFragment {
     }
 
     @Override
-    public final void f() {
-        tipViewModel = h(SchulteGridTipViewModel.class);
+    public final void initViewModel() {
+        tipViewModel = getFragmentScopeViewModel(SchulteGridTipViewModel.class);
         // The shared view model is fetched but never stored.
-        SharedViewModel sharedViewModel = g(SharedViewModel.class);
+        SharedViewModel sharedViewModel = getApplicationScopeViewModel(SharedViewModel.class);
     }
 
 }

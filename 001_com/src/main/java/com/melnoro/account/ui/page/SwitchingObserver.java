@@ -209,7 +209,7 @@ public final class SwitchingObserver implements Observer {
                     LogUtils.log(Log.DEBUG, "SvgIconEditDialogFragment", result.getData().toString());
                     // The result is posted to the fragment's handler, so the follow-up runs later
                     // on that handler's thread.
-                    SvgIconEditDialogFragment.h.post(new ExportTask(this, result, 15));
+                    SvgIconEditDialogFragment.MAIN_HANDLER.post(new ExportTask(this, result, 15));
                 }
                 return;
             case 9:
@@ -247,10 +247,10 @@ public final class SwitchingObserver implements Observer {
                 return;
             case 11:
                 ApiResponse loginResultVoApiResponse = (ApiResponse) param;
-                DialogWrapper amountTextWatcher2 = ((UserSelectLoginObserver) target).fragment.f;
+                DialogWrapper amountTextWatcher2 = ((UserSelectLoginObserver) target).fragment.dialogWrapper;
                 // The page's loading dialog is closed if one was shown.
                 if (amountTextWatcher2.dialog != null && ((Dialog) amountTextWatcher2.dialog).isShowing()) {
-                    Dialog dialog = (Dialog) ((UserSelectLoginObserver) target).fragment.f.dialog;
+                    Dialog dialog = (Dialog) ((UserSelectLoginObserver) target).fragment.dialogWrapper.dialog;
                     if (dialog != null) {
                         dialog.dismiss();
                     }

@@ -25,7 +25,7 @@ public class TagCategorySelectListBottomSheetFragment extends BaseBottomSheetDia
 
     @NonNull
     @Override
-    public final DataBindingConfig e() {
+    public final DataBindingConfig getDataBindingConfig() {
         DataBindingConfig config = new DataBindingConfig(
                 R.layout.fragment_tag_category_select_list_bottom_sheet, 17, tagCategorySelectListViewModel);
         SparseArray bindingParams = (SparseArray) config.getBindingParams();
@@ -39,9 +39,9 @@ public class TagCategorySelectListBottomSheetFragment extends BaseBottomSheetDia
     }
 
     @Override
-    public final void f() {
-        tagCategorySelectListViewModel = h(TagCategorySelectListBottomSheetViewModel.class);
-        sharedViewModel = g(SharedViewModel.class);
+    public final void initViewModel() {
+        tagCategorySelectListViewModel = getFragmentScopeViewModel(TagCategorySelectListBottomSheetViewModel.class);
+        sharedViewModel = getApplicationScopeViewModel(SharedViewModel.class);
     }
 
     @Override
@@ -49,10 +49,5 @@ public class TagCategorySelectListBottomSheetFragment extends BaseBottomSheetDia
         super.onViewCreated(view, savedInstanceState);
         tagCategorySelectListViewModel.clickEvent.observe(this, new TagCategorySelectObserver(this, 0));
         sharedViewModel.getUserDetailsLiveData().observe(getViewLifecycleOwner(), new TagCategorySelectObserver(this, 1));
-    }
-
-    /** Opens a destination of this sheet (the category editor). */
-    public final void navigate(int actionId) {
-        k(actionId);
     }
 }

@@ -42,7 +42,7 @@ public final class TagSaveTask implements Runnable {
                 // The id returned by the insert is stored on the tag before the tag is handed to
                 // the UI.
                 tag.setId(TagPersistenceHelper.insertTags(tag, new ArrayList<>()));
-                BaseDialogFragment.h.post(new TagSaveTask(fragment, tag, 1));
+                BaseDialogFragment.MAIN_HANDLER.post(new TagSaveTask(fragment, tag, 1));
                 break;
             default:
                 if (fragment.viewModel.selectedTags.getValue() != null) {

@@ -32,13 +32,13 @@ public class TagsSelectFragment extends BaseDialogFragment {
   public static final int DEFAULT_INDEX = 0;
 
   @Override
-  public final void f() {
-    this.viewModel = h(TagsSelectViewModel.class);
-    this.sharedViewModel = g(SharedViewModel.class);
+  public final void initViewModel() {
+    this.viewModel = getFragmentScopeViewModel(TagsSelectViewModel.class);
+    this.sharedViewModel = getApplicationScopeViewModel(SharedViewModel.class);
   }
 
   @Override
-  public final DataBindingConfig e() {
+  public final DataBindingConfig getDataBindingConfig() {
     DataBindingConfig config = new DataBindingConfig(R.layout.fragment_tags_select, 17, viewModel);
     // 绑定变量，已存在时不覆盖
     TagsSelectHolder holder = new TagsSelectHolder(this);

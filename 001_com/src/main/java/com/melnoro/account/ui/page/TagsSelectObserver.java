@@ -51,7 +51,7 @@ public final class TagsSelectObserver implements Observer {
                             .observe(tagsSelectFragment.getViewLifecycleOwner(), new TagsSelectObserver2(tagsSelectFragment, 1));
                 }
                 // This is posted 100 ms later even when no user is loaded.
-                BaseDialogFragment.h.postDelayed(new ExportTask(tagsSelectFragment, str, 18), 100L);
+                BaseDialogFragment.MAIN_HANDLER.postDelayed(new ExportTask(tagsSelectFragment, str, 18), 100L);
                 return;
             default:
                 if (tagsSelectFragment.sharedViewModel.getUserDetails().getValue() != null) {

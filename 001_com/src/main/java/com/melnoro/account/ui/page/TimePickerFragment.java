@@ -30,7 +30,7 @@ public class TimePickerFragment extends BaseDialogFragment {
   }
 
   @Override
-  public DataBindingConfig g() {
+  public DataBindingConfig getDataBindingConfig() {
     DataBindingConfig dataBindingConfig = new DataBindingConfig(R.layout.fragment_time_picker,
         9, viewModel);
     dataBindingConfig.addBindingParam(3, new ClickProxy());
@@ -38,9 +38,9 @@ public class TimePickerFragment extends BaseDialogFragment {
   }
 
   @Override
-  public void h() {
-    viewModel = j(TimePickerViewModel.class);
-    sharedViewModel = i(SharedViewModel.class);
+  public void initViewModel() {
+    viewModel = getFragmentScopeViewModel(TimePickerViewModel.class);
+    sharedViewModel = getApplicationScopeViewModel(SharedViewModel.class);
   }
 
   @Override

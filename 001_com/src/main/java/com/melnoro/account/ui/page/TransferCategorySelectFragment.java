@@ -22,13 +22,13 @@ public class TransferCategorySelectFragment extends BaseDialogFragment {
   public SharedViewModel sharedViewModel;
 
   @Override
-  public final void f() {
-    this.viewModel = h(TransferCategorySelectViewModel.class);
-    this.sharedViewModel = g(SharedViewModel.class);
+  public final void initViewModel() {
+    this.viewModel = getFragmentScopeViewModel(TransferCategorySelectViewModel.class);
+    this.sharedViewModel = getApplicationScopeViewModel(SharedViewModel.class);
   }
 
   @Override
-  public final DataBindingConfig e() {
+  public final DataBindingConfig getDataBindingConfig() {
     DataBindingConfig config = new DataBindingConfig(R.layout.fragment_transfer_category_select, 17, viewModel);
     // 绑定点击事件，已存在时不覆盖
     PlaceholderPage holder = new PlaceholderPage();

@@ -21,13 +21,13 @@ public class UpdateDialogFragment extends BaseDialogFragment {
     public UpdateDialogViewModel viewModel;
 
     @Override
-    public final void f() {
-        viewModel = h(UpdateDialogViewModel.class);
-        SharedViewModel sharedViewModel = g(SharedViewModel.class);
+    public final void initViewModel() {
+        viewModel = getFragmentScopeViewModel(UpdateDialogViewModel.class);
+        SharedViewModel sharedViewModel = getApplicationScopeViewModel(SharedViewModel.class);
     }
 
     @Override
-    public final DataBindingConfig e() {
+    public final DataBindingConfig getDataBindingConfig() {
         // 17 and 3 are generated data binding variable ids
         DataBindingConfig config = new DataBindingConfig(R.layout.fragment_dialog_update, 17, viewModel);
         // The holder is bound under id 3 only when nothing is bound there yet, so an earlier

@@ -20,13 +20,13 @@ public class UserAgreementDialog extends BaseDialogFragment{
     public SharedViewModel sharedViewModel;
 
     @Override
-    public final void f() {
-        userAgreementViewModel = h(UserAgreementViewModel.class);
-        sharedViewModel = g(SharedViewModel.class);
+    public final void initViewModel() {
+        userAgreementViewModel = getFragmentScopeViewModel(UserAgreementViewModel.class);
+        sharedViewModel = getApplicationScopeViewModel(SharedViewModel.class);
     }
 
     @Override
-    public final DataBindingConfig e() {
+    public final DataBindingConfig getDataBindingConfig() {
         // 17, 3 and 14 are generated data binding variable ids
         DataBindingConfig config = new DataBindingConfig(R.layout.dialog_fragment_user_agreement, 17, userAgreementViewModel);
         UserAgreementDialogHolder holder = new UserAgreementDialogHolder(this);

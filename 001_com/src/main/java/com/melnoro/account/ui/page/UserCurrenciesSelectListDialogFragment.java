@@ -41,13 +41,13 @@ public class UserCurrenciesSelectListDialogFragment extends BaseBottomSheetDialo
     public List<UserCurrenciesEntity> currencies;
 
     @Override
-    public final void f() {
-        viewModel = h(UserCurrenciesSelectListDialogViewModel.class);
-        sharedViewModel = g(SharedViewModel.class);
+    public final void initViewModel() {
+        viewModel = getFragmentScopeViewModel(UserCurrenciesSelectListDialogViewModel.class);
+        sharedViewModel = getApplicationScopeViewModel(SharedViewModel.class);
     }
 
     @Override
-    public final DataBindingConfig e() {
+    public final DataBindingConfig getDataBindingConfig() {
         // 17, 3 and 14 are generated data binding variable ids
         DataBindingConfig config = new DataBindingConfig(R.layout.fragment_user_currencies_list_dialog, 17, viewModel);
         UserCurrenciesSelectHolder holder = new UserCurrenciesSelectHolder(this);

@@ -47,7 +47,7 @@ public final class UserSelectLoginObserver implements Observer {
                 // The loading dialog is shown only while attached to an activity. The page's dialog
                 // holder keeps it.
                 if (userSelectLoginDialogFragment.getActivity() != null) {
-                    userSelectLoginDialogFragment.f.show(userSelectLoginDialogFragment.getActivity(), string, true);
+                    userSelectLoginDialogFragment.dialogWrapper.show(userSelectLoginDialogFragment.getActivity(), string, true);
                 }
                 LoginDTO loginDTO = new LoginDTO();
                 loginDTO.setLoginType(LoginTypeEnums.USER_ID_LOGIN.getValue());

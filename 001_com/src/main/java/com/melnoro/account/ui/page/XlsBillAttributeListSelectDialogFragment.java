@@ -27,7 +27,7 @@ public class XlsBillAttributeListSelectDialogFragment extends BaseBottomSheetDia
     }
 
     @Override
-    public final DataBindingConfig e() {
+    public final DataBindingConfig getDataBindingConfig() {
         // The binding config uses layout, variable id 17 and the screen's view model. The extra
         // variables below are only added when their slot is still empty, so values already placed
         // there are kept.
@@ -47,11 +47,11 @@ public class XlsBillAttributeListSelectDialogFragment extends BaseBottomSheetDia
     }
 
     @Override
-    public final void f() {
+    public final void initViewModel() {
         // Both view models must be obtained here, before e() builds the binding and before
         // onViewCreated reads from them.
-        sharedViewModel = g(SharedViewModel.class);
-        viewModel = h(XlsBillAttributeListSelectViewModel.class);
+        sharedViewModel = getApplicationScopeViewModel(SharedViewModel.class);
+        viewModel = getFragmentScopeViewModel(XlsBillAttributeListSelectViewModel.class);
     }
 
     @Override
