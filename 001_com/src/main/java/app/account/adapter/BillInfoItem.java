@@ -1,6 +1,7 @@
 package app.account.adapter;
 
 import android.graphics.drawable.Drawable;
+import android.view.View;
 
 import androidx.databinding.ObservableField;
 
@@ -111,11 +112,12 @@ public final class BillInfoItem implements MultiItemEntity {
    }
 
    /**
-    * Returns 0 when the remark is shown and 8 when it is hidden; billInfo must not be null here.
+    * Returns VISIBLE when the remark is shown and GONE when it is hidden; billInfo must not be
+    * null here.
     */
    public int getRemarkVisibility() {
       BillInfo billInfo = this.billInfo;
-      return !com.blankj.utilcode.util.ObjectUtils.isEmpty(billInfo.getRemark()) && (billInfo.getUser() == null || BillInfoItemFieldsEnums.isNotExist(billInfo.getUser().getBillCustomConfig(), BillInfoItemFieldsEnums.BILL_REMARK)) ? 0 : 8;
+      return !com.blankj.utilcode.util.ObjectUtils.isEmpty(billInfo.getRemark()) && (billInfo.getUser() == null || BillInfoItemFieldsEnums.isNotExist(billInfo.getUser().getBillCustomConfig(), BillInfoItemFieldsEnums.BILL_REMARK)) ? View.VISIBLE : View.GONE;
    }
 
    public Drawable getCategoryIcon() {
@@ -140,7 +142,7 @@ public final class BillInfoItem implements MultiItemEntity {
     * The date shows only when its text is non-empty and the remark row is visible too.
     */
    public boolean isDateVisible() {
-      return !com.blankj.utilcode.util.ObjectUtils.isEmpty(this.getDateText()) && this.getRemarkVisibility() == 0;
+      return !com.blankj.utilcode.util.ObjectUtils.isEmpty(this.getDateText()) && this.getRemarkVisibility() == View.VISIBLE;
    }
 
    public boolean isCategoryIconVisible() {

@@ -92,9 +92,9 @@ public final class AddTagRunnable implements Runnable {
         String hint = Utils.getApp().getString(R.string.ui_search_by_name_6a998b1);
         this.hintView.setText(hint);
 
-        this.clearView.setVisibility(8);
+        this.clearView.setVisibility(View.GONE);
         this.addTipText.setText(itemCatName);
-        this.addTipLayout.setVisibility(8);
+        this.addTipLayout.setVisibility(View.GONE);
 
         ArrayList filteredList = TagSelectSheet.filterCategories(categories, sheet.searchText);
         sheet.adapter.setNewInstance(filteredList);

@@ -46,7 +46,7 @@ public final class TagSearchConsumer implements Consumer {
         // itself.
         this.hintView.setText(ObjectUtils.isEmpty(currentQuery) ? Utils.getApp().getString(R.string.ui_search_by_name_6a998b1) : sheet.searchText);
 
-        this.clearView.setVisibility(ObjectUtils.isEmpty(sheet.searchText) ? 8 : 0);
+        this.clearView.setVisibility(ObjectUtils.isEmpty(sheet.searchText) ? View.GONE : View.VISIBLE);
 
         ArrayList result = TagSelectSheet.filterCategories(sheet.categories, sheet.searchText);
         sheet.adapter.setNewInstance(result);
@@ -55,13 +55,13 @@ public final class TagSearchConsumer implements Consumer {
         // matches it. For example, "food" with no match shows the create prompt filled in with
         // "food".
         if (!ObjectUtils.isEmpty(sheet.searchText) && result.isEmpty()) {
-            this.addTipView.setVisibility(0);
+            this.addTipView.setVisibility(View.VISIBLE);
 
             String hint = Utils.getApp().getString(R.string.ui_create_tag_1_s_882a0a2);
             String text = String.format(hint, sheet.searchText);
             this.addTipText.setText(text);
         } else {
-            this.addTipView.setVisibility(8);
+            this.addTipView.setVisibility(View.GONE);
         }
     }
 }

@@ -196,7 +196,7 @@ public final class MainActivityObserver implements Observer {
                     window.clearFlags(1024);
                     View divider = ((ViewGroup) window.getDecorView()).findViewWithTag("TAG_STATUS_BAR");
                     if (divider != null) {
-                        divider.setVisibility(0);
+                        divider.setVisibility(View.VISIBLE);
                     }
                     View offsetView = window.getDecorView().findViewWithTag("TAG_OFFSET");
                     if (offsetView != null) {
@@ -219,7 +219,7 @@ public final class MainActivityObserver implements Observer {
                     window.addFlags(1024);
                     View divider = ((ViewGroup) window.getDecorView()).findViewWithTag("TAG_STATUS_BAR");
                     if (divider != null) {
-                        divider.setVisibility(8);
+                        divider.setVisibility(View.GONE);
                     }
                     View offsetView = window.getDecorView().findViewWithTag("TAG_OFFSET");
                     if (offsetView != null) {

@@ -874,12 +874,12 @@ public class FragmentBillInfoDetailsDialogListDialogBindingImpl extends Fragment
                         hasOriginalMoney = false;
                     }
                     LiveData remarkData = infoViewModel.billInfoLiveData;
-                    // 8 is View.GONE and 0 is View.VISIBLE. The remark row is hidden only when the
-                    // remark test passes. A bill that has not loaded yet keeps the row visible.
+                    // The remark row is hidden only when the remark test passes. A bill that has
+                    // not loaded yet keeps the row visible.
                     if (remarkData.getValue() != null && ObjectUtils.isEmpty(((BillInfo) remarkData.getValue()).getRemark())) {
-                        remarkVisibility = 8;
+                        remarkVisibility = View.GONE;
                     } else {
-                        remarkVisibility = 0;
+                        remarkVisibility = View.VISIBLE;
                     }
                 } else {
                     balance = null;
@@ -1282,9 +1282,8 @@ public class FragmentBillInfoDetailsDialogListDialogBindingImpl extends Fragment
             BindingAdapters.setVisible(mboundView12, hasBaseCurrencyText);
             TextViewBindingAdapter.setText(mboundView12, accountBillBaseCurrencyText);
             TextViewBindingAdapter.setText(mboundView20, billNameText);
-            // 4 is View.INVISIBLE, so the arrow still keeps its space in the row when there is no
-            // category.
-            mboundView21.setVisibility(hasCategory != 0 ? 0 : 4);
+            // INVISIBLE, not GONE, so the arrow keeps its space in the row when there is no category.
+            mboundView21.setVisibility(hasCategory != 0 ? View.VISIBLE : View.INVISIBLE);
             BindingAdapters.setVisible(assetsAccountNameRow, hasAssetsAccount);
             TextViewBindingAdapter.setText(mboundView23, assetsAccountNameDetailsText);
             BindingAdapters.setVisible(budgetExcludedRow, noIncludeBudget);

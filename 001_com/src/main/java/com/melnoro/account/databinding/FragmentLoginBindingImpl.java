@@ -348,7 +348,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements Cl
         // to 0x40. Each block below tests its own narrower mask, e.g. 0x482 = 0x400 | 0x80 | 0x2.
         if ((flags & 0x4feL) != 0) {
             long toggleFlags = flags & 0x482L;
-            switchTextVisibility = 8;
+            switchTextVisibility = View.GONE;
             if (toggleFlags != 0) {
                 LiveData<Boolean> toggleData;
                 if (viewModel != null)
@@ -374,20 +374,20 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements Cl
                     labelRes = R.string.login_third_party;
                 }
                 switchLabelText = resources.getString(labelRes);
-                // When isAgreementChecked is true, the third-party row is GONE (8) and the
-                // phone/email row VISIBLE (0). False does the reverse.
+                // When isAgreementChecked is true, the third-party row is GONE and the
+                // phone/email row VISIBLE. False does the reverse.
                 if (toggled)
-                    thirdPartyVisibility = 8;
+                    thirdPartyVisibility = View.GONE;
                 else
-                    thirdPartyVisibility = 0;
+                    thirdPartyVisibility = View.VISIBLE;
                 if (toggled)
-                    phoneEmailVisibility = 0;
+                    phoneEmailVisibility = View.VISIBLE;
                 else
-                    phoneEmailVisibility = 8;
+                    phoneEmailVisibility = View.GONE;
             } else {
                 switchLabelText = null;
-                phoneEmailVisibility = 0;
-                thirdPartyVisibility = 0;
+                phoneEmailVisibility = View.VISIBLE;
+                thirdPartyVisibility = View.VISIBLE;
             }
             // The agreement text is rebuilt only on full invalidation or a new loginViewModel, not
             // when a field or the theme changes. Without a view model the container is hidden.
@@ -466,13 +466,13 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements Cl
                 // The forgot-password text, loginTypeSwitchText wired to case 5, is visible only
                 // in USER_PASSWORD mode and GONE otherwise.
                 if (isPasswordLogin)
-                    switchTextVisibility = 0;
+                    switchTextVisibility = View.VISIBLE;
             } else {
                 tipText = null;
                 submitText = null;
                 isPasswordLogin = false;
                 isEmailLogin = false;
-                switchTextVisibility = 0;
+                switchTextVisibility = View.VISIBLE;
             }
             if ((flags & 0x488L) != 0) {
                 // Slots 3, 5 and 6 hold the captcha, account and password fields and pair with
@@ -538,14 +538,14 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements Cl
             isEmailLogin = false;
             captchaText = null;
             accountText = null;
-            switchTextVisibility = 0;
+            switchTextVisibility = View.VISIBLE;
             agreementChecked = false;
             tipText = null;
             submitText = null;
             switchLabelText = null;
             isPasswordLogin = false;
-            phoneEmailVisibility = 0;
-            thirdPartyVisibility = 0;
+            phoneEmailVisibility = View.VISIBLE;
+            thirdPartyVisibility = View.VISIBLE;
             stringbuilder = null;
             linksEnabled = false;
         }

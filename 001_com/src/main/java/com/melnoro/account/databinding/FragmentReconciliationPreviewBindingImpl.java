@@ -533,7 +533,6 @@ public class FragmentReconciliationPreviewBindingImpl extends FragmentReconcilia
       confirmReady = false;
     }
     long loadedDirty = dirtyFlags & 0xa24L;
-    int gone = 8;
     int emptyTextVisibility;
     int recyclerViewVisibility;
     // The empty text shows only when loaded and empty, and the list only when loaded and not
@@ -551,15 +550,15 @@ public class FragmentReconciliationPreviewBindingImpl extends FragmentReconcilia
       if ((dirtyFlags & 0xa24L) != 0L) {
         dirtyFlags |= showList ? 8388608L : 4194304L;
       }
-      emptyTextVisibility = empty ? 0 : 8;
+      emptyTextVisibility = empty ? View.VISIBLE : View.GONE;
       if (!showList) {
-        recyclerViewVisibility = 8;
+        recyclerViewVisibility = View.GONE;
       } else {
-        recyclerViewVisibility = 0;
+        recyclerViewVisibility = View.VISIBLE;
       }
     } else {
-      emptyTextVisibility = 0;
-      recyclerViewVisibility = 0;
+      emptyTextVisibility = View.VISIBLE;
+      recyclerViewVisibility = View.VISIBLE;
     }
     long confirmDirty = dirtyFlags & 0xa4aL;
     if (confirmDirty != 0L) {
@@ -614,9 +613,9 @@ public class FragmentReconciliationPreviewBindingImpl extends FragmentReconcilia
       if (loadingDirty != 0L) {
         dirtyFlags |= showProcessingLayout ? 32768L : 16384L;
       }
-      processingLayoutVisibility = showProcessingLayout ? 0 : gone;
+      processingLayoutVisibility = showProcessingLayout ? View.VISIBLE : View.GONE;
     } else {
-      processingLayoutVisibility = 0;
+      processingLayoutVisibility = View.VISIBLE;
     }
     long confirmAlphaDirty = dirtyFlags & 0xa4aL;
     float confirmAlpha;

@@ -78,7 +78,7 @@ public class ItemBillInitialBalanceBindingImpl extends ItemBillInitialBalanceBin
         // Mask 6 means the entry changed (2) or a full rebind was requested (4); a handler change
         // alone updates no text.
         long itemDirty = dirtyFlags & 6L;
-        int balanceVisibility = 0;
+        int balanceVisibility = View.VISIBLE;
         String dateText;
         String balanceText;
         String label;
@@ -102,9 +102,8 @@ public class ItemBillInitialBalanceBindingImpl extends ItemBillInitialBalanceBin
                 dirtyFlags |= showBalance ? 80L : 40L;
             }
             if (!showBalance) {
-                // 8 is View.GONE, so the balance row takes no space when there is no balance to
-                // show.
-                balanceVisibility = 8;
+                // GONE, not INVISIBLE, so the balance row takes no space when there is no balance.
+                balanceVisibility = View.GONE;
             }
             // The label follows the same flag: the closing label when a balance is shown,
             // otherwise the opening label. A null entry gets the opening label and a hidden

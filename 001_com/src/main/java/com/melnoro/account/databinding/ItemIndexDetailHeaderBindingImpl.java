@@ -162,15 +162,15 @@ public class ItemIndexDetailHeaderBindingImpl extends ItemIndexDetailHeaderBindi
                 } else {
                     stateMonthText = "";
                 }
-                // The income row is visible (0) only for an income above zero; null, zero or
-                // negative gives 8, which hides it. Consumption follows the same rule.
+                // The income row is visible only for an income above zero; null, zero or
+                // negative hides it. Consumption follows the same rule.
                 stateIncomeVisibility = valueLiveData.getValue() != null && valueLiveData.getValue().getIncome() != null
-                        && valueLiveData.getValue().getIncome().compareTo(BigDecimal.ZERO) > 0 ? 0 : 8;
+                        && valueLiveData.getValue().getIncome().compareTo(BigDecimal.ZERO) > 0 ? View.VISIBLE : View.GONE;
                 stateIncomeText = valueLiveData.getValue() != null
                         ? valueLiveData.getValue().getBaseCurrency().getSymbol()
                         + state.amountFormat.format(valueLiveData.getValue().getIncome()) : "";
                 stateConsumeVisibility = valueLiveData.getValue() != null && valueLiveData.getValue().getConsume() != null
-                        && valueLiveData.getValue().getConsume().compareTo(BigDecimal.ZERO) > 0 ? 0 : 8;
+                        && valueLiveData.getValue().getConsume().compareTo(BigDecimal.ZERO) > 0 ? View.VISIBLE : View.GONE;
             }
 
             if (state != null) {

@@ -422,10 +422,10 @@ public final class ActionDispatchRunnable implements Runnable {
                 if (!"转账".equals(floatView.billInfo.getCategory())) {
                     floatView.categoryText.setText(floatView.billInfo.getNameText());
                 } else {
-                    floatView.toAssetsAccountLayout.setVisibility(0);
-                    floatView.handleFreeLayout.setVisibility(0);
-                    floatView.handleFreeLine.setVisibility(0);
-                    floatView.toAssetsAccountLayoutLine.setVisibility(0);
+                    floatView.toAssetsAccountLayout.setVisibility(View.VISIBLE);
+                    floatView.handleFreeLayout.setVisibility(View.VISIBLE);
+                    floatView.handleFreeLine.setVisibility(View.VISIBLE);
+                    floatView.toAssetsAccountLayoutLine.setVisibility(View.VISIBLE);
                     org.apache.xmlbeans.impl.schema.a_2.g(floatView.assetsAccountText, R.string.from_assets_title);
                     floatView.accountText.setHint(AppUtils.getApplication().getString(R.string.from_assets_hint));
                     floatView.toAssetsAccount = (AssetsAccount) floatView.userDetails.getOwnAssetsAccount().stream().filter(new MatchingRuleFilter(ruleVo, 1)).findFirst().orElse(new AssetsAccount());

@@ -1,5 +1,6 @@
 package com.melnoro.account.ui.page;
 
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -84,8 +85,8 @@ public final class PointsSaveRunnable implements Runnable {
         TextView textView = this.errorText;
         if (!l) {
             textView.setText(str);
-            // 0 is View.VISIBLE. The dialog stays open so the user can correct the input.
-            this.errorText.setVisibility(0);
+            // The dialog stays open so the user can correct the input.
+            this.errorText.setVisibility(View.VISIBLE);
             return;
         }
         // The task receives the callback itself rather than the category read from it, so it sees

@@ -1,6 +1,7 @@
 package com.melnoro.account.ui.widget;
 
 import android.graphics.drawable.TransitionDrawable;
+import android.view.View;
 import android.widget.RadioGroup;
 
 import com.melnoro.account.R;
@@ -54,44 +55,43 @@ public final class CheckedChangeListener implements RadioGroup.OnCheckedChangeLi
                     // expense.
                     eltaRioFloatView.billInfo.setCategory("支出");
                     eltaRioFloatView.refreshCategoryList(false);
-                    eltaRioFloatView.reimbursementLayout.setVisibility(0);
-                    eltaRioFloatView.reimbursementLayoutLine.setVisibility(0);
-                    eltaRioFloatView.reimbursementDocumentLayout.setVisibility(0);
-                    eltaRioFloatView.reimbursementDocumentLine.setVisibility(0);
+                    eltaRioFloatView.reimbursementLayout.setVisibility(View.VISIBLE);
+                    eltaRioFloatView.reimbursementLayoutLine.setVisibility(View.VISIBLE);
+                    eltaRioFloatView.reimbursementDocumentLayout.setVisibility(View.VISIBLE);
+                    eltaRioFloatView.reimbursementDocumentLine.setVisibility(View.VISIBLE);
                     // Target account id 0 with "无账户" is the empty transfer destination.
                     eltaRioFloatView.billInfo.setToAssetsAccountId(0L);
                     eltaRioFloatView.billInfo.setToAssetsAccountName("无账户");
-                    // 8 is GONE and 0 is VISIBLE throughout.
-                    eltaRioFloatView.toAssetsAccountLayout.setVisibility(8);
-                    eltaRioFloatView.toAssetsAccountLayoutLine.setVisibility(8);
-                    eltaRioFloatView.handleFreeLayout.setVisibility(8);
-                    eltaRioFloatView.handleFreeLine.setVisibility(8);
+                    eltaRioFloatView.toAssetsAccountLayout.setVisibility(View.GONE);
+                    eltaRioFloatView.toAssetsAccountLayoutLine.setVisibility(View.GONE);
+                    eltaRioFloatView.handleFreeLayout.setVisibility(View.GONE);
+                    eltaRioFloatView.handleFreeLine.setVisibility(View.GONE);
                     org.apache.xmlbeans.impl.schema.a_2.g(eltaRioFloatView.assetsAccountText, R.string.asstes_account);
                     eltaRioFloatView.accountText.setHint(AppUtils.getApplication().getString(R.string.assets_account_hint));
                 } else if (R.id.tv_select_income == checkedId) {
                     eltaRioFloatView.billInfo.setCategory("收入");
                     eltaRioFloatView.refreshCategoryList(false);
-                    eltaRioFloatView.reimbursementLayout.setVisibility(8);
-                    eltaRioFloatView.reimbursementLayoutLine.setVisibility(8);
-                    eltaRioFloatView.reimbursementDocumentLayout.setVisibility(8);
-                    eltaRioFloatView.reimbursementDocumentLine.setVisibility(8);
+                    eltaRioFloatView.reimbursementLayout.setVisibility(View.GONE);
+                    eltaRioFloatView.reimbursementLayoutLine.setVisibility(View.GONE);
+                    eltaRioFloatView.reimbursementDocumentLayout.setVisibility(View.GONE);
+                    eltaRioFloatView.reimbursementDocumentLine.setVisibility(View.GONE);
                     eltaRioFloatView.billInfo.setToAssetsAccountId(0L);
                     eltaRioFloatView.billInfo.setToAssetsAccountName("无账户");
-                    eltaRioFloatView.toAssetsAccountLayout.setVisibility(8);
-                    eltaRioFloatView.toAssetsAccountLayoutLine.setVisibility(8);
-                    eltaRioFloatView.handleFreeLayout.setVisibility(8);
-                    eltaRioFloatView.handleFreeLine.setVisibility(8);
+                    eltaRioFloatView.toAssetsAccountLayout.setVisibility(View.GONE);
+                    eltaRioFloatView.toAssetsAccountLayoutLine.setVisibility(View.GONE);
+                    eltaRioFloatView.handleFreeLayout.setVisibility(View.GONE);
+                    eltaRioFloatView.handleFreeLine.setVisibility(View.GONE);
                     org.apache.xmlbeans.impl.schema.a_2.g(eltaRioFloatView.assetsAccountText, R.string.asstes_account);
                     eltaRioFloatView.accountText.setHint(AppUtils.getApplication().getString(R.string.assets_account_hint));
                 } else if (R.id.tv_select_forward == checkedId) {
                     // The reset runs before the list refresh so the list reflects transfer state.
                     eltaRioFloatView.resetToTransfer();
                     eltaRioFloatView.refreshCategoryList(false);
-                    eltaRioFloatView.categoryRecyclerView.setVisibility(8);
-                    eltaRioFloatView.toAssetsAccountLayout.setVisibility(0);
-                    eltaRioFloatView.toAssetsAccountLayoutLine.setVisibility(0);
-                    eltaRioFloatView.handleFreeLayout.setVisibility(0);
-                    eltaRioFloatView.handleFreeLine.setVisibility(0);
+                    eltaRioFloatView.categoryRecyclerView.setVisibility(View.GONE);
+                    eltaRioFloatView.toAssetsAccountLayout.setVisibility(View.VISIBLE);
+                    eltaRioFloatView.toAssetsAccountLayoutLine.setVisibility(View.VISIBLE);
+                    eltaRioFloatView.handleFreeLayout.setVisibility(View.VISIBLE);
+                    eltaRioFloatView.handleFreeLine.setVisibility(View.VISIBLE);
                     org.apache.xmlbeans.impl.schema.a_2.g(eltaRioFloatView.assetsAccountText, R.string.from_assets_title);
                     eltaRioFloatView.accountText.setHint(AppUtils.getApplication().getString(R.string.from_assets_hint));
                 }

@@ -31,8 +31,8 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
                 return;
             default:
                 EltaRioFloatView eltaRioFloatView = (EltaRioFloatView) this.target;
-                // 0 is VISIBLE and 8 is GONE, so the icon takes no space while unfocused.
-                eltaRioFloatView.clearRemarkIcon.setVisibility(hasFocus ? 0 : 8);
+                // Hidden as GONE, so the icon takes no space while unfocused.
+                eltaRioFloatView.clearRemarkIcon.setVisibility(hasFocus ? View.VISIBLE : View.GONE);
                 return;
         }
     }
