@@ -73,11 +73,11 @@ public final class a_2 extends Handler {
                                     // One static toast is reused, so a new message replaces the
                                     // text instead of stacking toasts.
                                     if (toast == null) {
-                                        WebAuthDialog.toast = Toast.makeText(context, toastText, 0);
+                                        WebAuthDialog.toast = Toast.makeText(context, toastText, Toast.LENGTH_SHORT);
                                     } else {
                                         toast.setView(toast.getView());
                                         WebAuthDialog.toast.setText(toastText);
-                                        WebAuthDialog.toast.setDuration(0);
+                                        WebAuthDialog.toast.setDuration(Toast.LENGTH_SHORT);
                                     }
                                     WebAuthDialog.toast.show();
                                     return;
@@ -85,11 +85,11 @@ public final class a_2 extends Handler {
                                 if (toastType == 1) {
                                     Toast toast = WebAuthDialog.toast;
                                     if (toast == null) {
-                                        WebAuthDialog.toast = Toast.makeText(context, toastText, 1);
+                                        WebAuthDialog.toast = Toast.makeText(context, toastText, Toast.LENGTH_LONG);
                                     } else {
                                         toast.setView(toast.getView());
                                         WebAuthDialog.toast.setText(toastText);
-                                        WebAuthDialog.toast.setDuration(1);
+                                        WebAuthDialog.toast.setDuration(Toast.LENGTH_LONG);
                                     }
                                     WebAuthDialog.toast.show();
                                     return;

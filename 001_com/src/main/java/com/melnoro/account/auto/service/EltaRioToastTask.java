@@ -29,8 +29,7 @@ public final class EltaRioToastTask implements Runnable {
             case 0:
                 // Static fields are read but unused.
                 boolean flag = AutoReadBillAccessibilityService.serviceFlag;
-                // A duration of 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(AppUtils.getApplication(), AppUtils.getApplication().getString(R.string.ui_this_bill_has_already_been_added_cd16a3a), 0).show();
+                Toast.makeText(AppUtils.getApplication(), AppUtils.getApplication().getString(R.string.ui_this_bill_has_already_been_added_cd16a3a), Toast.LENGTH_SHORT).show();
                 break;
             case 1:
                 // The second argument 1 appears in the place the other branches pass 0 or 1, so it

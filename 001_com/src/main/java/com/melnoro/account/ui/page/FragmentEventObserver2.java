@@ -83,7 +83,7 @@ public final class FragmentEventObserver2 implements Observer {
                 // navigation happens.
                 if (billCategory == null) {
                     String message = categoryBillListFragment.getString(R.string.ui_bill_category_not_found_stats);
-                    Toast.makeText(categoryBillListFragment.requireActivity().getApplicationContext(), message, 0).show();
+                    Toast.makeText(categoryBillListFragment.requireActivity().getApplicationContext(), message, Toast.LENGTH_SHORT).show();
                     return;
                 }
                 // The category name shown on the list page overrides the fetched name, so the
