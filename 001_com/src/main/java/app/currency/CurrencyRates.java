@@ -871,7 +871,7 @@ public abstract class CurrencyRates {
             if (context != null && !AssetMapLoader.isEmpty("vkeyid_settings")
                     && !AssetMapLoader.isEmpty(key)) {
                 try {
-                    String string = context.getSharedPreferences("vkeyid_settings", 0).getString(key, "");
+                    String string = context.getSharedPreferences("vkeyid_settings", Context.MODE_PRIVATE).getString(key, "");
                     if (AssetMapLoader.isEmpty(string)) {
                         return null;
                     }
