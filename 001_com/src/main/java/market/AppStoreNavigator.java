@@ -299,9 +299,9 @@ public final class AppStoreNavigator implements ImageEncoder, IconFontDescriptor
      */
     public static boolean startMarketIntent(Context context, Intent intent) {
         try {
-            // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, which lets the activity start from a
-            // context that is not an activity.
-            intent.addFlags(268435456);
+            // FLAG_ACTIVITY_NEW_TASK lets the activity start from a context that is not an
+            // activity.
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent);
             return true;
         } catch (ActivityNotFoundException unused) {
@@ -351,7 +351,7 @@ public final class AppStoreNavigator implements ImageEncoder, IconFontDescriptor
             Uri uri = Uri.parse("market://details?id=" + str);
             Intent intent = new Intent("android.intent.action.VIEW", uri);
             intent.setPackage(str2);
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent);
             return true;
         } catch (ActivityNotFoundException unused) {

@@ -731,7 +731,8 @@ public class FragmentDataBackupBindingImpl extends FragmentDataBackupBinding imp
                             + (path.endsWith("/") ? StringUtils.dropLast(path, 1, 0) : path).replace("/storage/emulated/0/", "")
                             .replace("/", "%2F"));
                     Intent intent = new Intent("android.intent.action.OPEN_DOCUMENT_TREE");
-                    intent.addFlags(195);
+                    intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION
+                            | Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION | Intent.FLAG_GRANT_PREFIX_URI_PERMISSION);
                     // The INITIAL_URI extra exists only from API 26. Older systems open the picker
                     // at its default location.
                     if (Build.VERSION.SDK_INT >= 26) {

@@ -566,7 +566,7 @@ public class FragmentOperateSettingBindingImpl extends FragmentOperateSettingBin
                     }
                     // open this app's system settings page
                     Intent intent = new Intent();
-                    intent.addFlags(268435456);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
                     // A "package" URI with this app's package name makes the system open the
                     // details page of this app in particular.
