@@ -144,9 +144,9 @@ public final class ShoppingItemDao {
         }
         // True also when nothing is stored, since the default equals the compared text.
         intent.putExtra("appWidgetIsFastRecord", "添加账单".equals(MMKV.defaultMMKV().getString("appWidgetFastEnterPage", "添加账单")));
-        // The UUID hash gives each call its own request code. 67108864 is
-        // PendingIntent.FLAG_IMMUTABLE, which newer Android versions require to be stated.
-        remoteViews.setOnClickPendingIntent(R.id.ll_view, PendingIntent.getActivity((Context) context, UUID.randomUUID().hashCode(), intent, 67108864));
+        // The UUID hash gives each call its own request code. Newer Android versions require
+        // FLAG_IMMUTABLE (or FLAG_MUTABLE) to be stated.
+        remoteViews.setOnClickPendingIntent(R.id.ll_view, PendingIntent.getActivity((Context) context, UUID.randomUUID().hashCode(), intent, PendingIntent.FLAG_IMMUTABLE));
         if (b) {
             final GradientDrawable gradientDrawable = new GradientDrawable();
             gradientDrawable.setSize(SizeUtils.dp2px(320.0F), SizeUtils.dp2px(60.0F));

@@ -175,8 +175,8 @@ public final class SmallWidgetUpdater {
             Intent intent = new Intent(context, SplashActivity.class);
             intent.putExtra("appWidgetIsFastRecord", "添加账单".equals(MMKV.defaultMMKV().getString("appWidgetFastEnterPage", "添加账单")));
             // A random request code keeps this PendingIntent from replacing another one with equal
-            // intents; 67108864 is FLAG_IMMUTABLE, which newer Android versions require.
-            remoteViews.setOnClickPendingIntent(R.id.ll_view, PendingIntent.getActivity(context, UUID.randomUUID().hashCode(), intent, 67108864));
+            // intents; FLAG_IMMUTABLE is required by newer Android versions.
+            remoteViews.setOnClickPendingIntent(R.id.ll_view, PendingIntent.getActivity(context, UUID.randomUUID().hashCode(), intent, PendingIntent.FLAG_IMMUTABLE));
             if (drawBackground) {
                 GradientDrawable gradientDrawable = new GradientDrawable();
                 gradientDrawable.setSize(SizeUtils.dp2px(190.0f), SizeUtils.dp2px(50.0f));
