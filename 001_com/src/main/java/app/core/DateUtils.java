@@ -135,15 +135,15 @@ public abstract class DateUtils {
     }
 
     public static void setEndOfDay(Calendar calendar) {
-        calendar.set(11, 23);
-        calendar.set(12, 59);
-        calendar.set(13, 59);
+        calendar.set(Calendar.HOUR_OF_DAY, 23);
+        calendar.set(Calendar.MINUTE, 59);
+        calendar.set(Calendar.SECOND, 59);
     }
 
     public static void setStartOfDay(Calendar calendar) {
-        calendar.set(11, 0);
-        calendar.set(12, 0);
-        calendar.set(13, 0);
+        calendar.set(Calendar.HOUR_OF_DAY, 0);
+        calendar.set(Calendar.MINUTE, 0);
+        calendar.set(Calendar.SECOND, 0);
         calendar.set(Calendar.MILLISECOND, 0);
     }
 

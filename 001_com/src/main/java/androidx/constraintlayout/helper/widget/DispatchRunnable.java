@@ -374,10 +374,10 @@ public final class DispatchRunnable implements Runnable {
                             long millis = now.getMillis();
                             Calendar calendar = Calendar.getInstance();
                             calendar.setTimeInMillis(millis);
-                            calendar.setFirstDayOfWeek(2);
-                            calendar.set(7, 2);
+                            calendar.setFirstDayOfWeek(Calendar.MONDAY);
+                            calendar.set(Calendar.DAY_OF_WEEK, Calendar.MONDAY);
                             long weekStart = DateUtils.getStartOfDayMillis(calendar.getTimeInMillis());
-                            calendar.add(5, 6);
+                            calendar.add(Calendar.DAY_OF_MONTH, 6);
                             Calendar weekEndCalendar = DateUtils.getCalendar(calendar.getTimeInMillis());
                             DateUtils.setEndOfDay(weekEndCalendar);
                             long[] weekRange = {weekStart, weekEndCalendar.getTimeInMillis()};

@@ -78,9 +78,8 @@ public final class PointsRecordPickerListener implements View.OnClickListener {
                         today == pointsRecordFragment.getSelectedDate(), new PointsRecordUpdateTask(pointsRecordFragment, today, 1)));
                 Object[] yesterdayArgs = new Object[1];
                 Calendar calendar = BillLoadSource.toCalendar(today);
-                // Field 6 is Calendar.DAY_OF_YEAR, so this steps back one day and rolls over month
-                // and year edges.
-                calendar.add(6, -1);
+                // Steps back one day, rolling over month and year edges.
+                calendar.add(Calendar.DAY_OF_YEAR, -1);
                 // Turned back into a yyyyMMdd day so the value compares equal to stored
                 // selections.
                 long yesterday = BillLoadSource.fromMillis(calendar.getTimeInMillis());

@@ -41,9 +41,9 @@ public final class WeekClickListener implements View.OnClickListener {
             case 1:
                 PointsWeekViewModel pointsWeekViewModel = this.fragment.viewModel;
                 Calendar previousWeek = BillLoadSource.toCalendar(pointsWeekViewModel.weekKey);
-                // Field 6 is Calendar.DAY_OF_YEAR; shifting by 7 days moves one whole week, and
-                // Calendar rolls over year boundaries, so the week keeps its weekday.
-                previousWeek.add(6, -7);
+                // Shifting by 7 days moves one whole week, and Calendar rolls over year
+                // boundaries, so the week keeps its weekday.
+                previousWeek.add(Calendar.DAY_OF_YEAR, -7);
                 pointsWeekViewModel.weekKey = BillLoadSource.fromMillis(previousWeek.getTimeInMillis());
                 // The cached day list is cleared before reloading so days from the old week are
                 // not shown with the new key.
@@ -53,7 +53,7 @@ public final class WeekClickListener implements View.OnClickListener {
             case 2:
                 PointsWeekViewModel pointsWeekViewModel2 = this.fragment.viewModel;
                 Calendar nextWeek = BillLoadSource.toCalendar(pointsWeekViewModel2.weekKey);
-                nextWeek.add(6, 7);
+                nextWeek.add(Calendar.DAY_OF_YEAR, 7);
                 pointsWeekViewModel2.weekKey = BillLoadSource.fromMillis(nextWeek.getTimeInMillis());
                 pointsWeekViewModel2.weekDays.clear();
                 pointsWeekViewModel2.reloadIfReady();
