@@ -567,7 +567,7 @@ public final class DispatchRunnable implements Runnable {
                                     paint.setColor(textColor);
                                     paint.setTextAlign(Paint.Align.CENTER);
                                     paint.setTypeface(Typeface.create("sans-serif-medium", 0));
-                                    float textSizePx = TypedValue.applyDimension(2, textSizeSp,
+                                    float textSizePx = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, textSizeSp,
                                             context.getResources().getDisplayMetrics());
                                     float maxTextSize = labelHeight - AppWidgetUpdater.dpToPx(context, 5);
                                     paint.setTextSize(Math.min(textSizePx, maxTextSize));
@@ -576,7 +576,7 @@ public final class DispatchRunnable implements Runnable {
                                     while (paint.getTextSize() > 0.0F && paint.measureText(valueText) > maxTextWidth
                                             && textSizeSp > 5.0F) {
                                         textSizeSp -= 0.5F;
-                                        paint.setTextSize(Math.min(TypedValue.applyDimension(2, textSizeSp,
+                                        paint.setTextSize(Math.min(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, textSizeSp,
                                                 context.getResources().getDisplayMetrics()), maxTextSize));
                                     }
                                     int textGap = AppWidgetUpdater.dpToPx(context, 3) + (int) Math.ceil(paint.descent());

@@ -21,7 +21,7 @@ public final class SegmentedCornerHelper {
     public SegmentedCornerHelper(SegmentedGroup segmentedGroup, float radius) {
         this.group = segmentedGroup;
         // About 0.1 dp in pixels, used for inner corners so they look square but stay nonzero.
-        float applyDimension = TypedValue.applyDimension(1, 0.1f, segmentedGroup.getResources().getDisplayMetrics());
+        float applyDimension = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 0.1f, segmentedGroup.getResources().getDisplayMetrics());
         this.lastChildCount = -1;
         this.lastIndex = -1;
         // Eight values are x and y pairs for top-left, top-right, bottom-right, bottom-left, so
