@@ -39,7 +39,7 @@ public abstract class PermissionUtils {
 
     public static Intent allFilesAccessIntent(Context context) {
         Intent intent = null;
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             intent = new Intent("android.settings.MANAGE_APP_ALL_FILES_ACCESS_PERMISSION");
             intent.setData(PermissionUtils.packageUri(context));
         }
@@ -95,7 +95,7 @@ public abstract class PermissionUtils {
 
     public static boolean isPermissionGranted(Context context, String permission) {
         if ("android.permission.MANAGE_EXTERNAL_STORAGE".equals(permission)) {
-            if (Build.VERSION.SDK_INT >= 30) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 return Environment.isExternalStorageManager();
             }
             // Before API 30, all-files access counts as granted only if both storage permissions
@@ -132,7 +132,7 @@ public abstract class PermissionUtils {
                 return true;
             }
         }
-        if (Build.VERSION.SDK_INT < 28 && "android.permission.ACCEPT_HANDOVER".equals(permission)) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P && "android.permission.ACCEPT_HANDOVER".equals(permission)) {
             return true;
         }
         if (!PermissionUtils.isAndroidOOrLater()) {
@@ -154,11 +154,11 @@ public abstract class PermissionUtils {
     }
 
     public static boolean isAndroid10OrLater() {
-        return Build.VERSION.SDK_INT >= 29;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q;
     }
 
     public static boolean isAndroidOOrLater() {
-        return Build.VERSION.SDK_INT >= 26;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.O;
     }
 
     public static Intent notificationSettingsIntent(Context context) {
@@ -177,7 +177,7 @@ public abstract class PermissionUtils {
         if (list != null && !list.isEmpty() && PermissionUtils.hasSpecialPermission(list)) {
             // On API 30 and later, exactly all-files access plus both storage permissions opens
             // the all-files screen.
-            if (Build.VERSION.SDK_INT >= 30 && list.size() == 3
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && list.size() == 3
                     && list.contains("android.permission.MANAGE_EXTERNAL_STORAGE")
                     && list.contains("android.permission.READ_EXTERNAL_STORAGE")
                     && list.contains("android.permission.WRITE_EXTERNAL_STORAGE")) {
@@ -261,7 +261,7 @@ public abstract class PermissionUtils {
                     continue;
                 }
             }
-            if (Build.VERSION.SDK_INT < 28 && "android.permission.ACCEPT_HANDOVER".equals(permission)) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P && "android.permission.ACCEPT_HANDOVER".equals(permission)) {
                 continue;
             }
             if (!PermissionUtils.isAndroidOOrLater()) {

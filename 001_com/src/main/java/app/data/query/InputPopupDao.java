@@ -133,7 +133,7 @@ public final class InputPopupDao {
         this.popupWindow = popupWindow;
         if (useOverlay) {
             // application overlay window on API 26+, system alert window before
-            popupWindow.setWindowLayoutType(Build.VERSION.SDK_INT >= 26 ? 2038 : 2003);
+            popupWindow.setWindowLayoutType(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? 2038 : 2003);
         }
         ((PopupWindow) this.popupWindow).setBackgroundDrawable(new ColorDrawable(0));
         ((PopupWindow) this.popupWindow).setOutsideTouchable(true);

@@ -98,7 +98,7 @@ public final class AssetsAccountSheet {
         // On API 26 and later, window type 2038 is TYPE_APPLICATION_OVERLAY. It lets the sheet
         // show from a non-activity context, such as a floating window. Without it, showing the
         // dialog from that context fails.
-        if (Build.VERSION.SDK_INT >= 26 && dialog.getWindow() != null) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && dialog.getWindow() != null) {
             dialog.getWindow().setType(2038);
         }
     }

@@ -68,7 +68,7 @@ public final class ReimbursementDocumentSheet {
         onViewCreated.accept(contentView);
         // The overlay window type is needed on API 26 and later so the dialog can appear outside
         // an activity.
-        if (Build.VERSION.SDK_INT >= 26 && dialog.getWindow() != null) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && dialog.getWindow() != null) {
             dialog.getWindow().setType(2038);
         }
     }

@@ -175,7 +175,7 @@ public final class TagSelectSheet {
         onReady.accept(view);
         // On API 26 and later the window is switched to the overlay type so the sheet can be shown
         // outside an activity.
-        if (this.dialog.getWindow() != null && Build.VERSION.SDK_INT >= 26) {
+        if (this.dialog.getWindow() != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             this.dialog.getWindow().setType(2038);
         }
     }

@@ -735,7 +735,7 @@ public class FragmentDataBackupBindingImpl extends FragmentDataBackupBinding imp
                             | Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION | Intent.FLAG_GRANT_PREFIX_URI_PERMISSION);
                     // The INITIAL_URI extra exists only from API 26. Older systems open the picker
                     // at its default location.
-                    if (Build.VERSION.SDK_INT >= 26) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         intent.putExtra("android.provider.extra.INITIAL_URI", uri);
                     }
                     // The directory result comes back through the activity's onActivityResult

@@ -495,7 +495,7 @@ public class FragmentSvgIconSearchBindingImpl extends FragmentSvgIconSearchBindi
                     EditText searchEditText = this.searchEditText;
                     try {
                         // setTextCursorDrawable is only available from API 29
-                        if (Build.VERSION.SDK_INT >= 29) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                             searchEditText.setTextCursorDrawable(cursorDrawable);
                         }
                     } catch (NoSuchMethodError e) {

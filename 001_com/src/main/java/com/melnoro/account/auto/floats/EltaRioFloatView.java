@@ -282,7 +282,7 @@ public class EltaRioFloatView extends XFloatView {
         WindowManager.LayoutParams localLayoutParams = new WindowManager.LayoutParams();
         // From API 26 an overlay needs window type 2038 (TYPE_APPLICATION_OVERLAY). Older versions
         // use 2003 (TYPE_SYSTEM_ALERT).
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             localLayoutParams.type = 2038;
         } else {
             localLayoutParams.type = 2003;

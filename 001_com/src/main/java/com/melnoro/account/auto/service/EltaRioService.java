@@ -83,7 +83,7 @@ public class EltaRioService extends Service implements Observer<EltaRioEvent> {
     }
 
     // From API 26 a notification needs a channel; creating the same channel id again is harmless.
-    if (Build.VERSION.SDK_INT >= 26) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
       String CHANNEL_ONE_ID = "com.lgd.transcribe";
       NotificationChannel notificationChannel =
         new NotificationChannel(

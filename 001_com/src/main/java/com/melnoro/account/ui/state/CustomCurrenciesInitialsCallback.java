@@ -29,7 +29,7 @@ public final class CustomCurrenciesInitialsCallback extends Observable.OnPropert
       String substring = text.substring(0, min);
       String initials;
       // Below API 29 the result is always an empty string.
-      if (Build.VERSION.SDK_INT < 29) {
+      if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
         initials = "";
       } else {
         String transliterated = android.icu.text.Transliterator.getInstance("Han-Latin; Latin-ASCII").transliterate(substring);
