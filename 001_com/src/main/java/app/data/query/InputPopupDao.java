@@ -7,6 +7,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -133,11 +134,12 @@ public final class InputPopupDao {
         this.popupWindow = popupWindow;
         if (useOverlay) {
             // application overlay window on API 26+, system alert window before
-            popupWindow.setWindowLayoutType(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? 2038 : 2003);
+            popupWindow.setWindowLayoutType(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
+                    ? WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY : WindowManager.LayoutParams.TYPE_SYSTEM_ALERT);
         }
         ((PopupWindow) this.popupWindow).setBackgroundDrawable(new ColorDrawable(0));
         ((PopupWindow) this.popupWindow).setOutsideTouchable(true);
-        ((PopupWindow) this.popupWindow).setSoftInputMode(16);
+        ((PopupWindow) this.popupWindow).setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         ((PopupWindow) this.popupWindow).setInputMethodMode(1);
         ((TextView) this.editText).setOnEditorActionListener(new InputEditorActionListener(this, callback));
         tvDone.setOnClickListener(new InputConfirmClickListener(this, callback));

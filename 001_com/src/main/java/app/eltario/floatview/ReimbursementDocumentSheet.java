@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Build;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -69,7 +70,7 @@ public final class ReimbursementDocumentSheet {
         // The overlay window type is needed on API 26 and later so the dialog can appear outside
         // an activity.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && dialog.getWindow() != null) {
-            dialog.getWindow().setType(2038);
+            dialog.getWindow().setType(WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY);
         }
     }
 }

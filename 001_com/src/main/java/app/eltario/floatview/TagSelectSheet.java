@@ -5,6 +5,7 @@ import android.content.Context;
 import android.os.Build;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -176,7 +177,7 @@ public final class TagSelectSheet {
         // On API 26 and later the window is switched to the overlay type so the sheet can be shown
         // outside an activity.
         if (this.dialog.getWindow() != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            this.dialog.getWindow().setType(2038);
+            this.dialog.getWindow().setType(WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY);
         }
     }
 }

@@ -10,6 +10,7 @@ import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 
 import androidx.lifecycle.Observer;
 import androidx.work.WorkManager;
@@ -192,8 +193,7 @@ public final class MainActivityObserver implements Observer {
                 boolean complied = isComplied;
                 Window window = activity.getWindow();
                 if (!complied) {
-                    // 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN.
-                    window.clearFlags(1024);
+                    window.clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
                     View divider = ((ViewGroup) window.getDecorView()).findViewWithTag("TAG_STATUS_BAR");
                     if (divider != null) {
                         divider.setVisibility(View.VISIBLE);
@@ -216,7 +216,7 @@ public final class MainActivityObserver implements Observer {
                         }
                     }
                 } else {
-                    window.addFlags(1024);
+                    window.addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
                     View divider = ((ViewGroup) window.getDecorView()).findViewWithTag("TAG_STATUS_BAR");
                     if (divider != null) {
                         divider.setVisibility(View.GONE);

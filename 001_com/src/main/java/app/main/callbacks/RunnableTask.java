@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.os.Looper;
 import android.text.TextUtils;
+import android.view.WindowManager;
 
 import com.tencent.open.web.security.JniInterface;
 import com.melnoro.account.GesturePasswordCheckActivity;
@@ -99,9 +100,8 @@ public final class RunnableTask implements Runnable {
                     dialog.handler = new android.support.v4.media.a_2(dialog, timeoutListener, mainLooper, 2);
                     dialog.action = "action_login";
                     dialog.callback = new ClientCallback(0);
-                    // 32 is SOFT_INPUT_ADJUST_RESIZE, so the window resizes when the keyboard
-                    // opens.
-                    dialog.getWindow().setSoftInputMode(32);
+                    // The window pans so the focused field stays in view when the keyboard opens.
+                    dialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
                     // Showing a dialog on a finishing activity can throw
                     // WindowManager.BadTokenException.
                     if (!activity.isFinishing()) {

@@ -280,19 +280,19 @@ public class EltaRioFloatView extends XFloatView {
     @Override
     public final WindowManager.LayoutParams createLayoutParams() {
         WindowManager.LayoutParams localLayoutParams = new WindowManager.LayoutParams();
-        // From API 26 an overlay needs window type 2038 (TYPE_APPLICATION_OVERLAY). Older versions
-        // use 2003 (TYPE_SYSTEM_ALERT).
+        // From API 26 an overlay needs window type TYPE_APPLICATION_OVERLAY. Older versions use
+        // TYPE_SYSTEM_ALERT.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            localLayoutParams.type = 2038;
+            localLayoutParams.type = WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY;
         } else {
-            localLayoutParams.type = 2003;
+            localLayoutParams.type = WindowManager.LayoutParams.TYPE_SYSTEM_ALERT;
         }
 
         localLayoutParams.format = PixelFormat.TRANSLUCENT;
-        // 288 is FLAG_WATCH_OUTSIDE_TOUCH (0x100) plus FLAG_NOT_TOUCH_MODAL (0x20). Touches
-        // outside the window pass through to the app below, and the window is still told about
-        // them.
-        localLayoutParams.flags = 288;
+        // Touches outside the window pass through to the app below, and the window is laid out
+        // within the whole screen.
+        localLayoutParams.flags = WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN
+                | WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL;
         localLayoutParams.gravity = Gravity.BOTTOM;
         localLayoutParams.screenOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
         localLayoutParams.windowAnimations = R.style.notice_dialog_anim_bottom2top;
