@@ -82,8 +82,8 @@ public class ItemBillTagReportBindingImpl extends ItemBillTagReportBinding imple
         String name;
         int color;
         String consumeText;
-        // A missing report resets colors to 0 and visibilities to 0; 0 is View.VISIBLE, so both
-        // amount layouts show empty text instead of hiding.
+        // A missing report resets colors to 0 and visibilities to VISIBLE, so both amount layouts
+        // show empty text instead of hiding.
         if (itemDirty != 0L && tagsReportVo != null) {
             // The same report supplies two colors, one for each label string passed here; the
             // strings must match the ones getMoneyColor expects.
@@ -99,9 +99,9 @@ public class ItemBillTagReportBindingImpl extends ItemBillTagReportBinding imple
         } else {
             countText = null;
             consumeColor = 0;
-            incomeVisibility = 0;
+            incomeVisibility = View.VISIBLE;
             incomeColor = 0;
-            consumeVisibility = 0;
+            consumeVisibility = View.VISIBLE;
             color = 0;
             consumeText = null;
             incomeText = null;
