@@ -288,8 +288,8 @@ public class FragmentAccountDetailsBindingImpl extends FragmentAccountDetailsBin
         int qqTextColor = 0;
         int wxTextColor = 0;
         int phoneTextColor = 0;
-        int emailVisibility = 0;
-        int changePasswordVisibility = 0;
+        int emailVisibility = View.VISIBLE;
+        int changePasswordVisibility = View.VISIBLE;
 
         // 0x92 is full rebind, viewModel or timestamp changed. Reading the timestamp subscribes to
         // it; its value is not used, but any change re-runs the block that stops the refresh

@@ -892,7 +892,7 @@ public class FragmentBillInfoDetailsDialogListDialogBindingImpl extends Fragment
                     reimbursementDateText = null;
                     totalMoney = null;
                     createDateText = null;
-                    remarkVisibility = 0;
+                    remarkVisibility = View.VISIBLE;
                 }
                 if (totalMoney != null) {
                     totalMoneyText = totalMoney.toString();
@@ -920,7 +920,7 @@ public class FragmentBillInfoDetailsDialogListDialogBindingImpl extends Fragment
                 reimbursementDateText = null;
                 totalMoneyText = null;
                 createDateText = null;
-                remarkVisibility = 0;
+                remarkVisibility = View.VISIBLE;
             }
             if ((dirtyFlags & 0x424L) != 0L) {
                 LiveData editingData;
@@ -1127,7 +1127,7 @@ public class FragmentBillInfoDetailsDialogListDialogBindingImpl extends Fragment
             iconTextColor = 0;
             totalMoneyText = null;
             showTotalMoney = false;
-            remarkVisibility = 0;
+            remarkVisibility = View.VISIBLE;
             nameText = null;
             statusText = null;
             remark = null;

@@ -161,7 +161,7 @@ public class ItemBillCheckListBindingImpl extends ItemBillCheckListBinding imple
         List<Tag> billInfoBillTags = null;
         String billInfoStatusText = null;
         String itemDateText = null;
-        int itemRemarkVisibility = 0;
+        int itemRemarkVisibility = View.VISIBLE;
         String billInfoRemark = null;
         SpannableStringBuilder billInfoAssetsAccountNameText = null;
         boolean itemHasAssetsAccount = false;

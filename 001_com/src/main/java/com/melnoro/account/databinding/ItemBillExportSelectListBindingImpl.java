@@ -104,7 +104,7 @@ public class ItemBillExportSelectListBindingImpl extends ItemBillExportSelectLis
         ColorStateList checkBoxTint = null;
         Drawable billInfoItemBackground = null;
         boolean billInfoItemChecked = false;
-        int billInfoItemRemarkVisibility = 0;
+        int billInfoItemRemarkVisibility = View.VISIBLE;
         List<Tag> billInfoItemBillTags = null;
         SpannableStringBuilder billInfoItemMoneyText = null;
         String billInfoItemIcon = null;

@@ -110,7 +110,7 @@ public class ItemBillInfoCalenderBindingImpl extends ItemBillInfoCalenderBinding
         BillInfoItem billInfoItem = mbillInfoItem;
         String billInfoItemDateText = null;
         BillInfo billInfoItemBillInfo = null;
-        int billInfoItemRemarkVisibility = 0;
+        int billInfoItemRemarkVisibility = View.VISIBLE;
         String billInfoBillInfoNameText = null;
         SpannableStringBuilder billInfoBillInfoMoneyText = null;
         int billInfoItemAmountColor = 0;

@@ -171,7 +171,7 @@ public class ItemBillInfoReviewListBindingImpl extends ItemBillInfoReviewListBin
             } else {
                 checked = false;
                 checkBoxVisible = false;
-                remarkVisibility = 0;
+                remarkVisibility = View.VISIBLE;
                 categoryIconVisible = false;
                 dateVisible = false;
                 dateText = null;
@@ -253,7 +253,7 @@ public class ItemBillInfoReviewListBindingImpl extends ItemBillInfoReviewListBin
             icon = null;
             itemBgColor = null;
             dateText = null;
-            remarkVisibility = 0;
+            remarkVisibility = View.VISIBLE;
             remark = null;
             nameText = null;
             moneyText = null;

@@ -107,7 +107,7 @@ public class ItemCategoryBillReportBindingImpl extends ItemCategoryBillReportBin
                 showAssetsIcon = billCategory.hasAssetsAccount();
             } else {
                 showAssetsIcon = false;
-                remarkVisibility = 0;
+                remarkVisibility = View.VISIBLE;
                 amountColor = 0;
                 itemBackground = null;
                 billInfo = null;
@@ -128,7 +128,7 @@ public class ItemCategoryBillReportBindingImpl extends ItemCategoryBillReportBin
                 remark = null;
             }
         } else {
-            remarkVisibility = 0;
+            remarkVisibility = View.VISIBLE;
             amountColor = 0;
             remark = null;
             moneyText = null;

@@ -126,8 +126,8 @@ public class ItemIndexDetailHeaderBindingImpl extends ItemIndexDetailHeaderBindi
         int stateIncomeMoneyColor = 0;
         int stateConsumeMoneyColor = 0;
         LiveData<BillCollect> stateValueLiveData = null;
-        int stateConsumeVisibility = 0;
-        int stateIncomeVisibility = 0;
+        int stateConsumeVisibility = View.VISIBLE;
+        int stateIncomeVisibility = View.VISIBLE;
         java.lang.String stateConsumeText = null;
         java.lang.String stateIncomeText = null;
         java.lang.String stateDayText = null;

@@ -185,7 +185,7 @@ public class ItemIndexDetailListBindingImpl extends ItemIndexDetailListBinding i
         SpannableStringBuilder assetsAccountNameText = null;
         String nameText = null;
         String remark = null;
-        int remarkVisibility = 0;
+        int remarkVisibility = View.VISIBLE;
         int colorPrimaryReverse = 0;
         int statusTextColor = 0;
         boolean attachVisible = false;

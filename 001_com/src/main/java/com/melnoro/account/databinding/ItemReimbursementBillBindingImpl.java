@@ -159,7 +159,7 @@ public class ItemReimbursementBillBindingImpl extends ItemReimbursementBillBindi
                 checked = billItem.checked;
             } else {
                 checked = false;
-                remarkVisibility = 0;
+                remarkVisibility = View.VISIBLE;
                 showDivider = false;
                 showAssetsAccount = false;
                 background = null;
@@ -251,7 +251,7 @@ public class ItemReimbursementBillBindingImpl extends ItemReimbursementBillBindi
             itemBgColor = null;
             billTags = null;
             createTimeText = null;
-            remarkVisibility = 0;
+            remarkVisibility = View.VISIBLE;
             remark = null;
             billNameText = null;
             moneyText = null;

@@ -138,7 +138,7 @@ public class ItemReimbursementBillDetailsBindingImpl extends ItemReimbursementBi
         java.lang.String icon2 = null;
         com.melnoro.account.theme.Theme theme = null;
         android.graphics.drawable.Drawable background = null;
-        int remarkVisibility = 0;
+        int remarkVisibility = View.VISIBLE;
         java.util.List<com.melnoro.account.data.entity.Tag> categoryTags = null;
         int reimburseStatusTextColor = 0;
         java.lang.String reimburseStatusText = null;
