@@ -4,6 +4,7 @@ import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.LogUtils;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.res.Resources;
 import android.os.Process;
 import android.util.Log;
@@ -239,14 +240,14 @@ public final class MainActivityObserver implements Observer {
                     }
                 }
                 int i = MainActivity.DEFAULT_ZERO;
-                // On screens narrower than 600dp, full-screen locks landscape (0); otherwise the
-                // orientation follows the user setting (2).
+                // On screens narrower than 600dp, full-screen locks landscape; otherwise the
+                // orientation follows the user setting.
                 boolean isSmallestWidth = activity.getResources().getConfiguration().smallestScreenWidthDp < 600;
                 if (isSmallestWidth) {
                     if (complied) {
-                        activity.setRequestedOrientation(0);
+                        activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
                     } else {
-                        activity.setRequestedOrientation(2);
+                        activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_USER);
                     }
                 }
                 break;
