@@ -1,6 +1,7 @@
 package statistics;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.widget.TextView;
 
 public abstract class ViewUtils {
@@ -16,8 +17,7 @@ public abstract class ViewUtils {
         textView.setText(text);
         textView.setTextColor(textColor);
         textView.setTextSize(14.0f);
-        // Gravity 17 is center, both horizontally and vertically.
-        textView.setGravity(17);
+        textView.setGravity(Gravity.CENTER);
         textView.setPadding(dpToPx(context, 10.0f), 0, dpToPx(context, 10.0f), 0);
         textView.setMinHeight(dpToPx(context, 40.0f));
         textView.setClickable(true);

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.Gravity;
 import android.view.View;
 import android.webkit.WebSettings;
 import android.widget.FrameLayout;
@@ -22,7 +23,8 @@ import java.util.HashMap;
  * Dialog that hosts the auth web page and a JS bridge, sending results to a wrapped AuthListener.
  */
 public final class WebAuthDialog extends BaseWebDialog {
-    public static final FrameLayout.LayoutParams FULL_SCREEN_PARAMS = new FrameLayout.LayoutParams(-1, -1);
+    public static final FrameLayout.LayoutParams FULL_SCREEN_PARAMS = new FrameLayout.LayoutParams(
+            FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
     public static Toast toast = null;
     public static WeakReference<ProgressDialog> instanceRef;
     public com.tencent.open.c.b webView;
@@ -72,11 +74,11 @@ public final class WebAuthDialog extends BaseWebDialog {
         TextView testView = new TextView(contextRef.get());
         testView.setText("test");
         webView = new com.tencent.open.c.b(contextRef.get());
-        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -1);
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
+                FrameLayout.LayoutParams.MATCH_PARENT);
         webView.setLayoutParams(layoutParams);
-        // Gravity 17 is center; these params are shared by webView and container until replaced
-        // below.
-        layoutParams.gravity = 17;
+        // These params are shared by webView and container until replaced below.
+        layoutParams.gravity = Gravity.CENTER;
         container = new com.tencent.open.c.c(contextRef.get());
         container.setLayoutParams(layoutParams);
         container.setBackgroundColor(-1);

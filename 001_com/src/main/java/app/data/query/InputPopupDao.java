@@ -7,6 +7,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.PopupWindow;
@@ -128,9 +129,9 @@ public final class InputPopupDao {
         }
         ((TextView) this.editText).setInputType(inputType);
         ((TextView) this.editText).setHint(hint);
-        // The width is MATCH_PARENT and the height is WRAP_CONTENT. Passing true makes the popup
-        // focusable, which the keyboard needs.
-        PopupWindow popupWindow = new PopupWindow((View) this.contentView, -1, -2, true);
+        // Passing true makes the popup focusable, which the keyboard needs.
+        PopupWindow popupWindow = new PopupWindow((View) this.contentView, ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT, true);
         this.popupWindow = popupWindow;
         if (useOverlay) {
             // application overlay window on API 26+, system alert window before

@@ -4,6 +4,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -83,8 +84,7 @@ public final class CategorySelectPopup extends BasePopupWindow {
         // outside-touchable setting.
         setBackgroundDrawable(new ColorDrawable(0));
         setClippingEnabled(false);
-        // -2 is WRAP_CONTENT for both width and height.
-        setWidth(-2);
-        setHeight(-2);
+        setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
+        setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 }

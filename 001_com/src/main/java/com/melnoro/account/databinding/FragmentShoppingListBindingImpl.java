@@ -2,6 +2,7 @@ package com.melnoro.account.databinding;
 
 import com.blankj.utilcode.util.ToastUtils;
 import android.util.SparseIntArray;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -460,11 +461,10 @@ public class FragmentShoppingListBindingImpl extends FragmentShoppingListBinding
         }
         if ((dirtyFlags & 0x882L) != 0L) {
             DrawerLayout drawerLayout = this.mboundView0;
-            // 8388611 is the START gravity
-            if (checkedValue > 0L && !drawerLayout.isDrawerOpen(8388611)) {
-                drawerLayout.openDrawer(8388611);
+            if (checkedValue > 0L && !drawerLayout.isDrawerOpen(Gravity.START)) {
+                drawerLayout.openDrawer(Gravity.START);
             } else {
-                drawerLayout.closeDrawer(8388611);
+                drawerLayout.closeDrawer(Gravity.START);
             }
         }
         if (themeFlags != 0L) {

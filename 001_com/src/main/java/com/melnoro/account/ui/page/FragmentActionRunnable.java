@@ -85,7 +85,7 @@ public final class FragmentActionRunnable implements Runnable {
                 // With no categories the target is null, and the label is formatted from null.
                 params.target = categories.isEmpty() ? null : categories.get(0);
                 container.addView(fragment.createSectionTitle(app.core.AppUtils.getApplication().getString(R.string.ui_points_reward_name)));
-                container.addView(nameInput, new LinearLayout.LayoutParams(-1, com.blankj.utilcode.util.SizeUtils.dp2px(46.0F)));
+                container.addView(nameInput, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, com.blankj.utilcode.util.SizeUtils.dp2px(46.0F)));
                 container.addView(fragment.createSectionTitle(app.core.AppUtils.getApplication().getString(R.string.ui_points_expense_category)));
                 TextView categoryView = new TextView(fragment.requireContext());
                 categoryView.setText(PointsWeekFragment.formatCategoryName((BillCategory) params.target));
@@ -103,7 +103,7 @@ public final class FragmentActionRunnable implements Runnable {
                 container.addView(categoryView);
                 LinearLayout numberRow = new LinearLayout(fragment.requireContext());
                 numberRow.setOrientation(LinearLayout.HORIZONTAL);
-                ViewGroup.MarginLayoutParams rowParams = new LinearLayout.LayoutParams(-1, -2);
+                ViewGroup.MarginLayoutParams rowParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 rowParams.setMargins(0, com.blankj.utilcode.util.SizeUtils.dp2px(12.0F), 0, 0);
                 numberRow.setLayoutParams(rowParams);
                 LinearLayout pointsSection = fragment.createLabeledField(app.core.AppUtils.getApplication().getString(R.string.ui_points_consume_points), pointsInput);

@@ -345,7 +345,7 @@ public class PointsRecordFragment extends BaseFragment {
         titleView.setTypeface(null, Typeface.BOLD);
         titleView.setTextColor(getColor(R.color.colorTextPrimary));
         titleView.setGravity(Gravity.CENTER_VERTICAL);
-        card.addView(titleView, new LinearLayout.LayoutParams(-1, SizeUtils.dp2px(44)));
+        card.addView(titleView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, SizeUtils.dp2px(44)));
         return card;
     }
 

@@ -308,7 +308,7 @@ public class PointsWeekFragment extends BaseFragment {
         AlertDialog dialog = new CustomAlertDialogBuilder(requireContext()).create();
         ViewGroup container = createInfoCard(getString(R.string.ui_points_member), getString(R.string.ui_points_member_name_hint), dialog);
         EditText nameInput = createInputField(1, getString(R.string.ui_points_member_name_hint));
-        container.addView(nameInput, new LinearLayout.LayoutParams(-1, SizeUtils.dp2px(46)));
+        container.addView(nameInput, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, SizeUtils.dp2px(46)));
         TextHolder colorHolder = new TextHolder();
         colorHolder.text = com.melnoro.account.ui.state.PointsActivityEditViewModel.colorOptions[0];
         View swatch = new View(requireContext());
@@ -428,7 +428,7 @@ public class PointsWeekFragment extends BaseFragment {
         LinearLayout field = new LinearLayout(requireContext());
         field.setOrientation(LinearLayout.VERTICAL);
         field.addView(createSectionTitle(label));
-        field.addView(input, new LinearLayout.LayoutParams(-1, SizeUtils.dp2px(46)));
+        field.addView(input, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, SizeUtils.dp2px(46)));
         return field;
     }
 
@@ -474,10 +474,10 @@ public class PointsWeekFragment extends BaseFragment {
         image.setAdjustViewBounds(true);
         image.setImageBitmap(watermarked);
         image.setOnClickListener(new BitmapPreviewClickListener(this, watermark, watermarked, plain));
-        container.addView(image, new LinearLayout.LayoutParams(-1, SizeUtils.dp2px(320)));
+        container.addView(image, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, SizeUtils.dp2px(320)));
         TextView toggle = createHeaderButton(getString(R.string.ui_remove_watermark_c4708f1),
                 new WatermarkToggleListener(this, isVip, dialog, watermark, image, watermarked, plain));
-        container.addView(toggle, new LinearLayout.LayoutParams(-1, SizeUtils.dp2px(44)));
+        container.addView(toggle, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, SizeUtils.dp2px(44)));
         LinearLayout row = new LinearLayout(requireContext());
         row.setOrientation(LinearLayout.HORIZONTAL);
         row.addView(createHeaderButton(getString(R.string.str_save), new BitmapShareClickListener(this, dialog, watermark, watermarked, plain, 0)), optionLayoutParams(true));

@@ -1,5 +1,6 @@
 package com.melnoro.account.ui.page;
 
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 public final class PointsWeekRunnable implements Runnable {
@@ -29,6 +30,6 @@ public final class PointsWeekRunnable implements Runnable {
             case 0:
         }
         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT.
-        pointsWeekFragment.taskRecycler.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+        pointsWeekFragment.taskRecycler.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     }
 }
