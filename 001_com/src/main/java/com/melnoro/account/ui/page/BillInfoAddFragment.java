@@ -5,6 +5,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.LogUtils;
 import android.os.Bundle;
 import android.os.Vibrator;
+import android.text.InputType;
 import android.util.SparseArray;
 import android.view.View;
 import android.widget.EditText;
@@ -373,8 +374,8 @@ public class BillInfoAddFragment extends BaseFragment
     }
 
     EditText editText = new EditText(requireContext());
-    // 8194 is decimal number input, so only digits and a decimal point can be typed.
-    editText.setInputType(8194);
+    // Decimal number input, so only digits and a decimal point can be typed.
+    editText.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
     int padding = (int) (getResources().getDisplayMetrics().density * 20.0F);
     editText.setPadding(padding, padding, padding, padding);
 

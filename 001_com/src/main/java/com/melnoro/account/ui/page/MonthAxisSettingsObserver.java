@@ -1,5 +1,6 @@
 package com.melnoro.account.ui.page;
 
+import android.text.InputType;
 import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
@@ -26,8 +27,8 @@ public final class MonthAxisSettingsObserver implements Observer {
             if (!mainFragment.isHidden()) {
                 Integer num = mainFragment.viewModel.axisMaxValue.get();
                 EditText editText = new EditText(mainFragment.requireContext());
-                // Input type 2 is TYPE_CLASS_NUMBER, which allows digits only.
-                editText.setInputType(2);
+                // Digits only.
+                editText.setInputType(InputType.TYPE_CLASS_NUMBER);
                 // With no stored value, the field is prefilled with 1000.
                 editText.setText(num != null ? String.valueOf(num) : "1000");
                 editText.selectAll();

@@ -1,6 +1,7 @@
 package com.melnoro.account.ui.widget;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -21,9 +22,10 @@ public final class InputEditorActionListener implements TextView.OnEditorActionL
 
     @Override
     public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
-        // Accepts action id 6 (IME_ACTION_DONE) or an Enter key (code 66) down event; the down
-        // check keeps Enter from submitting twice.
-        if (actionId != 6 && (keyEvent == null || keyEvent.getKeyCode() != 66 || keyEvent.getAction() != 0)) {
+        // Accepts the Done action or an Enter key down event; the down check keeps Enter from
+        // submitting twice.
+        if (actionId != EditorInfo.IME_ACTION_DONE && (keyEvent == null || keyEvent.getKeyCode() != KeyEvent.KEYCODE_ENTER
+                || keyEvent.getAction() != KeyEvent.ACTION_DOWN)) {
             return false;
         }
         InputPopupDao inputPopupDao = this.holder;
