@@ -2,6 +2,7 @@ package web.dialog;
 
 import android.app.ProgressDialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -81,7 +82,7 @@ public final class WebAuthDialog extends BaseWebDialog {
         layoutParams.gravity = Gravity.CENTER;
         container = new com.tencent.open.c.c(contextRef.get());
         container.setLayoutParams(layoutParams);
-        container.setBackgroundColor(-1);
+        container.setBackgroundColor(Color.WHITE);
         container.addView(webView);
         setContentView(container);
         Handler handler = new Handler(Looper.getMainLooper());

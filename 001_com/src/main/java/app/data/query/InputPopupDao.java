@@ -1,6 +1,7 @@
 package app.data.query;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.os.Handler;
@@ -138,7 +139,7 @@ public final class InputPopupDao {
             popupWindow.setWindowLayoutType(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
                     ? WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY : WindowManager.LayoutParams.TYPE_SYSTEM_ALERT);
         }
-        ((PopupWindow) this.popupWindow).setBackgroundDrawable(new ColorDrawable(0));
+        ((PopupWindow) this.popupWindow).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         ((PopupWindow) this.popupWindow).setOutsideTouchable(true);
         ((PopupWindow) this.popupWindow).setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         ((PopupWindow) this.popupWindow).setInputMethodMode(1);

@@ -1,5 +1,6 @@
 package app.eltario.floatview;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
@@ -82,7 +83,7 @@ public final class CategorySelectPopup extends BasePopupWindow {
         setOutsideTouchable(true);
         // A transparent background lets taps outside the popup dismiss it, together with the
         // outside-touchable setting.
-        setBackgroundDrawable(new ColorDrawable(0));
+        setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         setClippingEnabled(false);
         setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
         setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
