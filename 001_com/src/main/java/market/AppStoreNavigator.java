@@ -125,9 +125,8 @@ public final class AppStoreNavigator implements ImageEncoder, IconFontDescriptor
             com.bumptech.glide.util.ByteBufferUtil.toFile(gifDrawable.getBuffer().asReadOnlyBuffer(), file);
             return true;
         } catch (IOException e) {
-            // Level 5 is Log.WARN. A write error is logged and reported as false rather than
-            // thrown.
-            if (Log.isLoggable("GifEncoder", 5)) {
+            // A write error is logged and reported as false rather than thrown.
+            if (Log.isLoggable("GifEncoder", Log.WARN)) {
                 Log.w("GifEncoder", "Failed to encode GIF drawable data", e);
             }
             return false;

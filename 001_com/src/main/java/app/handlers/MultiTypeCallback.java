@@ -261,7 +261,7 @@ public final class MultiTypeCallback implements io.reactivex.rxjava3.functions.C
         } catch (IOException e) {
             // An IOException is logged only when debug logging is on for the tag and is turned
             // into a false return.
-            if (Log.isLoggable("StreamEncoder", 3)) {
+            if (Log.isLoggable("StreamEncoder", Log.DEBUG)) {
                 Log.d("StreamEncoder", "Failed to encode data onto the OutputStream", e);
             }
             if (outputStream != null) {
