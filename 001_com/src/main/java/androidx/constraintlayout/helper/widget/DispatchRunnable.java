@@ -539,7 +539,7 @@ public final class DispatchRunnable implements Runnable {
                             Bitmap bitmap = Bitmap.createBitmap(bitmapWidth, bitmapHeight, Bitmap.Config.ARGB_8888);
                             if (maxValue.compareTo(zeroValue) > 0) {
                                 Canvas canvas = new Canvas(bitmap);
-                                Paint paint = new Paint(1);
+                                Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
                                 int expenseBarColor = swapColors ? incomeColor : expenseColor;
                                 int incomeBarColor = swapColors ? expenseColor : incomeColor;
                                 if (style.showExpense()) {
@@ -566,7 +566,7 @@ public final class DispatchRunnable implements Runnable {
                                 if (peak != null && peak.compareTo(zeroValue) > 0) {
                                     paint.setColor(textColor);
                                     paint.setTextAlign(Paint.Align.CENTER);
-                                    paint.setTypeface(Typeface.create("sans-serif-medium", 0));
+                                    paint.setTypeface(Typeface.create("sans-serif-medium", Typeface.NORMAL));
                                     float textSizePx = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, textSizeSp,
                                             context.getResources().getDisplayMetrics());
                                     float maxTextSize = labelHeight - AppWidgetUpdater.dpToPx(context, 5);

@@ -42,8 +42,8 @@ public final class RoundRectDrawable extends Drawable {
         this.bottomLeftRadius = radius;
         this.topRightRadius = radius;
         this.topLeftRadius = radius;
-        // Flag 1 is ANTI_ALIAS_FLAG, keeping corner arcs smooth.
-        this.paint = new Paint(1);
+        // Anti-aliasing keeps corner arcs smooth.
+        this.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.insetStroke = insetStroke;
     }
 
