@@ -25,8 +25,7 @@ public final class LottieThreadFactory implements ThreadFactory {
         // A stack size of 0 leaves the choice to the VM.
         Thread t = new Thread(this.group, r, this.namePrefix + this.threadNumber.getAndIncrement(), 0L);
         t.setDaemon(false);
-        // 10 is Thread.MAX_PRIORITY.
-        t.setPriority(10);
+        t.setPriority(Thread.MAX_PRIORITY);
         return t;
     }
 }
