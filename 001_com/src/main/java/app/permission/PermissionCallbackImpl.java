@@ -1,6 +1,7 @@
 package app.permission;
 
 import android.app.Activity;
+import android.content.pm.PackageManager;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -31,8 +32,7 @@ public final class PermissionCallbackImpl implements PermissionCallback {
         // Reports every requested permission as denied.
         ArrayList requested = this.permissions;
         int[] grantResults = new int[requested.size()];
-        // -1 is PackageManager.PERMISSION_DENIED, so every entry is reported as refused.
-        Arrays.fill(grantResults, -1);
+        Arrays.fill(grantResults, PackageManager.PERMISSION_DENIED);
         String[] permissionArray = (String[]) requested.toArray(new String[0]);
         permissionFragment.onRequestPermissionsResult(this.requestCode, permissionArray, grantResults);
     }

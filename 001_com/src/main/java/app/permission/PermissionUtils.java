@@ -19,9 +19,8 @@ public abstract class PermissionUtils {
 
     public static boolean canResolveIntent(Context context, Intent intent) {
         PackageManager packageManager = context.getPackageManager();
-        // 65536 is PackageManager.MATCH_DEFAULT_ONLY, so only activities that accept implicit
-        // default intents count.
-        List list = packageManager.queryIntentActivities(intent, 65536);
+        // Only activities that accept implicit default intents count.
+        List list = packageManager.queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY);
         return !list.isEmpty();
     }
 
@@ -123,10 +122,10 @@ public abstract class PermissionUtils {
         // Permissions that older releases did not have fall back to their predecessors.
         if (!PermissionUtils.isAndroid10OrLater()) {
             if ("android.permission.ACCESS_BACKGROUND_LOCATION".equals(permission)) {
-                return context.checkSelfPermission("android.permission.ACCESS_FINE_LOCATION") == 0;
+                return context.checkSelfPermission("android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED;
             }
             if ("android.permission.ACTIVITY_RECOGNITION".equals(permission)) {
-                return context.checkSelfPermission("android.permission.BODY_SENSORS") == 0;
+                return context.checkSelfPermission("android.permission.BODY_SENSORS") == PackageManager.PERMISSION_GRANTED;
             }
             if ("android.permission.ACCESS_MEDIA_LOCATION".equals(permission)) {
                 return true;
@@ -140,11 +139,10 @@ public abstract class PermissionUtils {
                 return true;
             }
             if ("android.permission.READ_PHONE_NUMBERS".equals(permission)) {
-                return context.checkSelfPermission("android.permission.READ_PHONE_STATE") == 0;
+                return context.checkSelfPermission("android.permission.READ_PHONE_STATE") == PackageManager.PERMISSION_GRANTED;
             }
         }
-        // 0 is PackageManager.PERMISSION_GRANTED.
-        return context.checkSelfPermission(permission) == 0;
+        return context.checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED;
     }
 
     public static boolean isSpecialPermission(String permission) {
