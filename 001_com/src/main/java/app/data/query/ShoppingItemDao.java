@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.PixelFormat;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.widget.RemoteViews;
@@ -165,9 +166,8 @@ public final class ShoppingItemDao {
             final Drawable mutate = gradientDrawable.mutate();
             final int intrinsicWidth = mutate.getIntrinsicWidth();
             final int intrinsicHeight = mutate.getIntrinsicHeight();
-            // -1 is PixelFormat.OPAQUE. Only an opaque background drops the alpha channel and uses
-            // RGB_565.
-            final Bitmap bitmap = Bitmap.createBitmap(intrinsicWidth, intrinsicHeight, (mutate.getOpacity() != -1) ? Bitmap.Config.ARGB_8888 : Bitmap.Config.RGB_565);
+            // Only an opaque background drops the alpha channel and uses RGB_565.
+            final Bitmap bitmap = Bitmap.createBitmap(intrinsicWidth, intrinsicHeight, (mutate.getOpacity() != PixelFormat.OPAQUE) ? Bitmap.Config.ARGB_8888 : Bitmap.Config.RGB_565);
             final Canvas canvas = new Canvas(bitmap);
             mutate.setBounds(0, 0, intrinsicWidth, intrinsicHeight);
             mutate.draw(canvas);

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.PixelFormat;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.widget.RemoteViews;
@@ -194,8 +195,8 @@ public final class SmallWidgetUpdater {
                 int intrinsicWidth = mutate.getIntrinsicWidth();
                 int intrinsicHeight = mutate.getIntrinsicHeight();
                 // The shape is rendered to a bitmap because RemoteViews cannot carry a Drawable
-                // object; opacity -1 is OPAQUE, where RGB_565 is enough.
-                Bitmap createBitmap = Bitmap.createBitmap(intrinsicWidth, intrinsicHeight, mutate.getOpacity() != -1 ? Bitmap.Config.ARGB_8888 : Bitmap.Config.RGB_565);
+                // object; for an opaque shape RGB_565 is enough.
+                Bitmap createBitmap = Bitmap.createBitmap(intrinsicWidth, intrinsicHeight, mutate.getOpacity() != PixelFormat.OPAQUE ? Bitmap.Config.ARGB_8888 : Bitmap.Config.RGB_565);
                 Canvas canvas = new Canvas(createBitmap);
                 mutate.setBounds(0, 0, intrinsicWidth, intrinsicHeight);
                 mutate.draw(canvas);
