@@ -1,5 +1,6 @@
 package app.main.callbacks;
 
+import android.content.res.Configuration;
 import android.content.res.Resources;
 
 import androidx.appcompat.app.AppCompatDelegate;
@@ -62,10 +63,9 @@ public final class MainActivityObserver2 implements Observer {
                 );
                 // Applies the new mode right away instead of waiting for a configuration change.
                 activity.getDelegate().applyDayNight();
-                // 48 is UI_MODE_NIGHT_MASK (0x30) and 32 is UI_MODE_NIGHT_YES (0x20). This reads
-                // the system configuration, not the activity's.
+                // This reads the system configuration, not the activity's.
                 boolean isNight = nightMode == NightMode.NIGHT_MODE || nightMode == NightMode.SYSTEM_MODE &&
-                        (Resources.getSystem().getConfiguration().uiMode & 48) == 32;
+                        (Resources.getSystem().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES;
                 // Every Theme receives the resolved night state, so system mode is already turned
                 // into dark or light here.
                 Arrays.stream(Theme.values()).forEach(new NightModeConsumer(isNight));
