@@ -20,10 +20,9 @@ public final class KeyRepeatTouchListener implements View.OnTouchListener {
         PopupShowTask task = this.layout.deleteRepeatTask;
         View deleteKey = this.layout.binding.keyDel;
         int action = motionEvent.getAction();
-        // Action 0 is ACTION_DOWN and 1 is ACTION_UP; other actions such as move leave the pending
-        // task alone.
-        if (action != 0) {
-            if (action == 1) {
+        // Actions other than down and up, such as move, leave the pending task alone.
+        if (action != MotionEvent.ACTION_DOWN) {
+            if (action == MotionEvent.ACTION_UP) {
                 deleteKey.removeCallbacks(task);
             }
         } else {
