@@ -208,7 +208,7 @@ public final class BillDialogClickListener implements DialogInterface.OnClickLis
                     long parseLong = Long.parseLong(str);
                     // Accepts 1 up to Integer.MAX_VALUE. Larger values would overflow the int cast
                     // below, so they are rejected with the same message as non-numbers.
-                    if (parseLong >= 1 && parseLong <= 2147483647L) {
+                    if (parseLong >= 1 && parseLong <= Integer.MAX_VALUE) {
                         MainFragmentViewModel mainFragmentViewModel = monthAxisSettingsObserver.fragment.mainFragmentViewModel;
                         // After the range check the value is already at least 1, so Math.max does
                         // not change it. For example, "30" stores 30.
