@@ -13,6 +13,7 @@ import com.melnoro.account.data.repository.db.RoomDatabaseManager;
 import com.melnoro.account.enums.BillTypeEnums;
 
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.concurrent.atomic.AtomicReference;
@@ -129,8 +130,8 @@ public final class PointsExchangeTask implements Runnable {
         billInfo.setBillCategoryId(billCategory.getId());
         billInfo.setParentBillCategoryId(billCategory2 != null ? billCategory2.getId() : 0L);
         billInfo.setParentBillCategoryName(billCategory2 != null ? billCategory2.getName() : "");
-        // Rounding mode 4 is HALF_UP, so 12.345 is stored as 12.35.
-        billInfo.setConsume(this.amount.setScale(2, 4));
+        // Rounded HALF_UP, so 12.345 is stored as 12.35.
+        billInfo.setConsume(this.amount.setScale(2, RoundingMode.HALF_UP));
         billInfo.setIncome(BigDecimal.ZERO);
         billInfo.setHandlingFee(BigDecimal.ZERO);
         billInfo.setOriginalMoney(BigDecimal.ZERO);

@@ -7,6 +7,7 @@ import com.melnoro.account.R;
 
 import java.io.Serializable;
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.util.HashMap;
 import java.util.Locale;
 import java.util.Optional;
@@ -57,7 +58,7 @@ public final class ChartLabelFormatter extends ValueFormatter {
       float y = barEntry.getY();
       return y != 0.0f
           ? "" + String.valueOf(Optional.ofNullable(((BigDecimal) ((HashMap) this.data)
-              .get(Float.valueOf(barEntry.getX()))).setScale(2, 4)).orElse(BigDecimal.ZERO))
+              .get(Float.valueOf(barEntry.getX()))).setScale(2, RoundingMode.HALF_UP)).orElse(BigDecimal.ZERO))
           : "";
     }
     if (this.mode != 1) {

@@ -31,6 +31,7 @@ import com.blankj.utilcode.util.SizeUtils;
 
 import java.lang.reflect.Field;
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.util.Arrays;
 import java.util.List;
 import java.util.UUID;
@@ -81,7 +82,7 @@ public final class ShoppingItemDao {
             if (declaredField.get((BillCollectTotal) summary) instanceof BigDecimal) {
                 final BigDecimal bigDecimal = (BigDecimal)declaredField.get((BillCollectTotal) summary);
                 if (bigDecimal != null) {
-                    return bigDecimal.setScale(2, 4).toString();
+                    return bigDecimal.setScale(2, RoundingMode.HALF_UP).toString();
                 }
                 return "";
             } else {

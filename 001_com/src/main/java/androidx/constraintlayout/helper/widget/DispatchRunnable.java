@@ -85,6 +85,7 @@ import com.melnoro.account.appwidget.AppWidgetUpdater;
 
 
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Iterator;
@@ -492,7 +493,7 @@ public final class DispatchRunnable implements Runnable {
                             }
                             String valueText;
                             if (hasValue != 0) {
-                                valueText = "" + peak.setScale(2, 4).toPlainString();
+                                valueText = "" + peak.setScale(2, RoundingMode.HALF_UP).toPlainString();
                             } else {
                                 valueText = "";
                             }
@@ -642,33 +643,33 @@ public final class DispatchRunnable implements Runnable {
                     BigDecimal noIncludeBudgetAmount = BigDecimal.ZERO;
                     if (!collect1.isEmpty()) {
                         for (BillInfo billInfo : (List<BillInfo>) collect1) {
-                            billCollectTotal.setConsumeTotal(billCollectTotal.getConsumeTotal().add(billInfo.getConsume()).setScale(2, 4));
-                            billCollectTotal.setIncomeTotal(billCollectTotal.getIncomeTotal().add(billInfo.getIncome()).setScale(2, 0));
+                            billCollectTotal.setConsumeTotal(billCollectTotal.getConsumeTotal().add(billInfo.getConsume()).setScale(2, RoundingMode.HALF_UP));
+                            billCollectTotal.setIncomeTotal(billCollectTotal.getIncomeTotal().add(billInfo.getIncome()).setScale(2, RoundingMode.UP));
                             billCollectTotal.setBalanceTotal(billCollectTotal.calculateBalance());
                             billCollectTotal.setMonthConsumeTotal(billCollectTotal.getMonthConsumeTotal().add(billInfo.getConsume())
-                                    .setScale(2, 4));
+                                    .setScale(2, RoundingMode.HALF_UP));
                             billCollectTotal.setMonthIncomeTotal(billCollectTotal.getMonthIncomeTotal().add(billInfo.getIncome())
-                                    .setScale(2, 0));
+                                    .setScale(2, RoundingMode.UP));
                             billCollectTotal.setMonthBalanceTotal(billCollectTotal.calculateMonthBalanceTotal());
                             if (budgetAmount != null) {
-                                billCollectTotal.setMonthBudgetTotal(budgetAmount.setScale(2, 4));
+                                billCollectTotal.setMonthBudgetTotal(budgetAmount.setScale(2, RoundingMode.HALF_UP));
                             }
                             if (billInfo.getNoIncludeBudgetFlag() == 1) {
-                                noIncludeBudgetAmount = noIncludeBudgetAmount.add(billInfo.getConsume()).setScale(2, 4);
+                                noIncludeBudgetAmount = noIncludeBudgetAmount.add(billInfo.getConsume()).setScale(2, RoundingMode.HALF_UP);
                                 billCollectTotal.setNoIncludeBudgetAmount(noIncludeBudgetAmount);
                             }
                             if (DateUtils.getStartOfDayMillis(now.getMillis()) == billInfo.getSameDate()) {
                                 billCollectTotal.setDayConsumeTotal(billCollectTotal.getDayConsumeTotal().add(billInfo.getConsume())
-                                        .setScale(2, 4));
+                                        .setScale(2, RoundingMode.HALF_UP));
                                 billCollectTotal.setDayIncomeTotal(billCollectTotal.getDayIncomeTotal().add(billInfo.getIncome())
-                                        .setScale(2, 4));
+                                        .setScale(2, RoundingMode.HALF_UP));
                             }
                         }
                         billCollectTotal.setMonthBalanceBudgetTotal(billCollectTotal.getMonthBudgetTotal()
                                 .add(billCollectTotal.getNoIncludeBudgetAmount()).subtract(billCollectTotal.getConsumeTotal())
-                                .setScale(2, 4));
+                                .setScale(2, RoundingMode.HALF_UP));
                         billCollectTotal.setDayConsumeAvg(billCollectTotal.getMonthConsumeTotal().divide(BigDecimal.valueOf(
-                                DateRangeUtils.daysInclusive(new DateTime(billPeriod.startDate), new DateTime(billPeriod.endDate))), 2, 4));
+                                DateRangeUtils.daysInclusive(new DateTime(billPeriod.startDate), new DateTime(billPeriod.endDate))), 2, RoundingMode.HALF_UP));
                     }
                     Message obtain = Message.obtain();
                     obtain.what = 100;

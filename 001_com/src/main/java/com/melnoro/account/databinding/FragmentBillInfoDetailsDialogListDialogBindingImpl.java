@@ -78,6 +78,7 @@ import app.core.DateUtils;
 
 import java.io.Serializable;
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
@@ -800,17 +801,17 @@ public class FragmentBillInfoDetailsDialogListDialogBindingImpl extends Fragment
                     if (refundBalanceData.getValue() != null) {
                         // The sign depends on the category. When the category equals the first
                         // literal, the result is refund + income − consume. Otherwise it is refund
-                        // − income + consume. Mode 4 is HALF_UP at 2 decimals. For example, refund
+                        // − income + consume, HALF_UP at 2 decimals. For example, refund
                         // 10, income 5, consume 20 gives -5.00 in the first case and 25.00 in the
                         // second.
                         if (((BillInfo) refundBalanceData.getValue()).getCategory().equals("\u652f\u51fa")) {
                             refundBalance = ((BillInfo) refundBalanceData.getValue()).getRefundMoney()
                                     .add(((BillInfo) refundBalanceData.getValue()).getIncome())
-                                    .subtract(((BillInfo) refundBalanceData.getValue()).getConsume()).setScale(2, 4);
+                                    .subtract(((BillInfo) refundBalanceData.getValue()).getConsume()).setScale(2, RoundingMode.HALF_UP);
                         } else {
                             refundBalance = ((BillInfo) refundBalanceData.getValue()).getRefundMoney()
                                     .subtract(((BillInfo) refundBalanceData.getValue()).getIncome())
-                                    .add(((BillInfo) refundBalanceData.getValue()).getConsume()).setScale(2, 4);
+                                    .add(((BillInfo) refundBalanceData.getValue()).getConsume()).setScale(2, RoundingMode.HALF_UP);
                         }
                     } else {
                         refundBalance = BigDecimal.ZERO;
@@ -843,14 +844,14 @@ public class FragmentBillInfoDetailsDialogListDialogBindingImpl extends Fragment
                         // gives 70.00. Any other type gives original + income − consume.
                         if (((BillInfo) balanceData.getValue()).getBillType() == 1) {
                             balance = ((BillInfo) balanceData.getValue()).getOriginalMoney()
-                                    .subtract(((BillInfo) balanceData.getValue()).getReimbursementMoney()).setScale(2, 4);
+                                    .subtract(((BillInfo) balanceData.getValue()).getReimbursementMoney()).setScale(2, RoundingMode.HALF_UP);
                         } else if (((BillInfo) balanceData.getValue()).getBillType() == 2) {
                             balance = ((BillInfo) balanceData.getValue()).getOriginalMoney()
-                                    .subtract(((BillInfo) balanceData.getValue()).getRefundMoney()).setScale(2, 4);
+                                    .subtract(((BillInfo) balanceData.getValue()).getRefundMoney()).setScale(2, RoundingMode.HALF_UP);
                         } else {
                             balance = ((BillInfo) balanceData.getValue()).getOriginalMoney()
                                     .add(((BillInfo) balanceData.getValue()).getIncome())
-                                    .subtract(((BillInfo) balanceData.getValue()).getConsume()).setScale(2, 4);
+                                    .subtract(((BillInfo) balanceData.getValue()).getConsume()).setScale(2, RoundingMode.HALF_UP);
                         }
                     } else {
                         balance = BigDecimal.ZERO;

@@ -41,6 +41,7 @@ import binding.ItemBinding;
 import recycler.RecyclerViewBindingAdapter;
 
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.Optional;
 
@@ -311,15 +312,15 @@ public class FragmentDebtBillInfoDetailsBindingImpl extends FragmentDebtBillInfo
                 if (debtBillInfoDetailsViewModel != null) {
                     ObservableField<CurrencyEnums> currency = debtBillInfoDetailsViewModel.title;
                     if (debtBillInfoDetailsViewModel.debtType == DebtTypeEnum.VALUE_0) {
-                        // setScale(2, 4) rounds half up to two places, so 12.345 becomes 12.35. A
+                        // Amounts round half up to two places, so 12.345 becomes 12.35. A
                         // missing currency falls back to the CNY symbol and a missing amount to
                         // 0.00. Under VALUE_0 this text shows total, otherwise repaid, and it is
                         // written to tvTotalLabel.
                         settledAmountText = Optional.ofNullable(currency.get()).orElse(CurrencyEnums.CNY).getSymbol()
-                                + Optional.ofNullable(total).orElse(BigDecimal.ZERO).setScale(2, 4).toString();
+                                + Optional.ofNullable(total).orElse(BigDecimal.ZERO).setScale(2, RoundingMode.HALF_UP).toString();
                     } else {
                         settledAmountText = Optional.ofNullable(currency.get()).orElse(CurrencyEnums.CNY).getSymbol()
-                                + Optional.ofNullable(repaid).orElse(BigDecimal.ZERO).setScale(2, 4).toString();
+                                + Optional.ofNullable(repaid).orElse(BigDecimal.ZERO).setScale(2, RoundingMode.HALF_UP).toString();
                     }
                     LiveData<DebtInfoVo> listLiveData = debtBillInfoDetailsViewModel.listLiveData;
                     // The remaining amount is clamped to zero depending on the debt direction
@@ -330,17 +331,17 @@ public class FragmentDebtBillInfoDetailsBindingImpl extends FragmentDebtBillInfo
                         // shown as 70. Repaid 120 gives +20, which is clamped to 0.
                         BigDecimal difference = repaid.subtract(total);
                         BigDecimal zero = BigDecimal.ZERO;
-                        remaining = difference.compareTo(zero) > 0 ? zero.setScale(2, 4)
-                                : repaid.subtract(total).setScale(2, 4);
+                        remaining = difference.compareTo(zero) > 0 ? zero.setScale(2, RoundingMode.HALF_UP)
+                                : repaid.subtract(total).setScale(2, RoundingMode.HALF_UP);
                     } else {
                         // For other types, total 30 and repaid 100 give 70. Repaid below total
                         // gives a negative difference, which is clamped to 0.
                         BigDecimal difference = repaid.subtract(total);
                         BigDecimal zero = BigDecimal.ZERO;
                         if (difference.compareTo(zero) < 0) {
-                            remaining = zero.setScale(2, 4);
+                            remaining = zero.setScale(2, RoundingMode.HALF_UP);
                         } else {
-                            remaining = repaid.subtract(total).setScale(2, 4);
+                            remaining = repaid.subtract(total).setScale(2, RoundingMode.HALF_UP);
                         }
                     }
                     ObservableField<CurrencyEnums> currency2 = debtBillInfoDetailsViewModel.title;
@@ -348,10 +349,10 @@ public class FragmentDebtBillInfoDetailsBindingImpl extends FragmentDebtBillInfo
                         // This is the reverse of settledAmountText: under VALUE_0 it shows repaid,
                         // otherwise total, and it is written to totalTextView.
                         debtAmountText = Optional.ofNullable(currency2.get()).orElse(CurrencyEnums.CNY).getSymbol()
-                                + Optional.ofNullable(repaid).orElse(BigDecimal.ZERO).setScale(2, 4).toString();
+                                + Optional.ofNullable(repaid).orElse(BigDecimal.ZERO).setScale(2, RoundingMode.HALF_UP).toString();
                     } else {
                         debtAmountText = Optional.ofNullable(currency2.get()).orElse(CurrencyEnums.CNY).getSymbol()
-                                + Optional.ofNullable(total).orElse(BigDecimal.ZERO).setScale(2, 4).toString();
+                                + Optional.ofNullable(total).orElse(BigDecimal.ZERO).setScale(2, RoundingMode.HALF_UP).toString();
                     }
                 } else {
                     debtAmountText = null;
@@ -361,7 +362,7 @@ public class FragmentDebtBillInfoDetailsBindingImpl extends FragmentDebtBillInfo
                 // The sign is dropped so both directions show a non-negative amount. This text
                 // carries no currency symbol.
                 BigDecimal remainingAbs = remaining != null ? remaining.abs() : null;
-                BigDecimal remainingScaled = remainingAbs != null ? remainingAbs.setScale(2, 4) : null;
+                BigDecimal remainingScaled = remainingAbs != null ? remainingAbs.setScale(2, RoundingMode.HALF_UP) : null;
                 remainingAmountText = remainingScaled != null ? remainingScaled.toString() : null;
             } else {
                 remainingAmountText = null;

@@ -17,6 +17,7 @@ import com.melnoro.account.data.entity.vo.ReimbursementDocumentVo;
 import app.data.query.ColorBindingAdapter;
 
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 
 import listeners.ClickCallback;
 
@@ -140,16 +141,16 @@ public class ItemReimbursementManageDocumentBindingImpl extends ItemReimbursemen
             }
             BigDecimal scaledMoney;
             if (reimbursementMoney != null) {
-                // Scale 2 with rounding mode 4 (HALF_UP): 12.345 shows as 12.35 and 7 shows as
+                // Scale 2 with HALF_UP: 12.345 shows as 12.35 and 7 shows as
                 // 7.00.
-                scaledMoney = reimbursementMoney.setScale(2, 4);
+                scaledMoney = reimbursementMoney.setScale(2, RoundingMode.HALF_UP);
             } else {
                 scaledMoney = null;
             }
             BigDecimal scaledAdvance;
             BigDecimal difference;
             if (advanceAmount != null) {
-                scaledAdvance = advanceAmount.setScale(2, 4);
+                scaledAdvance = advanceAmount.setScale(2, RoundingMode.HALF_UP);
                 // amount still open: advanced minus reimbursed
                 difference = advanceAmount.subtract(reimbursementMoney);
             } else {
@@ -163,7 +164,7 @@ public class ItemReimbursementManageDocumentBindingImpl extends ItemReimbursemen
                 // The difference is taken from the unrounded amounts and rounded once. For
                 // example, advance 100.005 minus reimbursed 50 gives 50.005, which shows as 50.01,
                 // not 100.01 minus 50.00.
-                scaledDifference = difference.setScale(2, 4);
+                scaledDifference = difference.setScale(2, RoundingMode.HALF_UP);
             } else {
                 scaledDifference = null;
             }

@@ -36,6 +36,7 @@ import chartdata.ChartPoint;
 import chartdata.ChartSeries;
 
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -342,9 +343,9 @@ public class LayoutHomeWeekBillBindingImpl extends LayoutHomeWeekBillBinding imp
                 ObservableField<BigDecimal> budgetAmountField = viewModel != null ? viewModel.budgetAmount : null;
                 updateRegistration(3, budgetAmountField);
                 BigDecimal budgetAmountValue = budgetAmountField != null ? budgetAmountField.get() : null;
-                // Rounding mode 4 is ROUND_HALF_UP, so 12.345 becomes 12.35. The sign test uses
+                // Rounded HALF_UP, so 12.345 becomes 12.35. The sign test uses
                 // the unrounded value.
-                budgetAmount = budgetAmountValue != null ? budgetAmountValue.setScale(2, 4) : null;
+                budgetAmount = budgetAmountValue != null ? budgetAmountValue.setScale(2, RoundingMode.HALF_UP) : null;
                 budgetAmountPositive = (dirtyFlags & 0x608L) != 0L
                         && (budgetAmountValue != null ? budgetAmountValue.compareTo(BigDecimal.ZERO) : 0) > 0;
             } else {
@@ -357,7 +358,7 @@ public class LayoutHomeWeekBillBindingImpl extends LayoutHomeWeekBillBinding imp
                 ObservableField<BigDecimal> remainingAmountField = viewModel != null ? viewModel.remainingAmount : null;
                 updateRegistration(4, remainingAmountField);
                 BigDecimal remainingAmountValue = remainingAmountField != null ? remainingAmountField.get() : null;
-                remainingAmount = remainingAmountValue != null ? remainingAmountValue.setScale(2, 4) : null;
+                remainingAmount = remainingAmountValue != null ? remainingAmountValue.setScale(2, RoundingMode.HALF_UP) : null;
                 remainingAmountPositive = (dirtyFlags & 0x610L) != 0L
                         && (remainingAmountValue != null ? remainingAmountValue.compareTo(BigDecimal.ZERO) : 0) > 0;
             } else {
@@ -505,7 +506,7 @@ public class LayoutHomeWeekBillBindingImpl extends LayoutHomeWeekBillBinding imp
                             // A negative balance is drawn at its absolute height and coloured
                             // grey. amountByDay keeps the signed value so the labels can show the
                             // sign.
-                            BigDecimal balance = collect.getIncome().subtract(collect.getConsume()).setScale(2, 4);
+                            BigDecimal balance = collect.getIncome().subtract(collect.getConsume()).setScale(2, RoundingMode.HALF_UP);
                             if (balance.compareTo(BigDecimal.ZERO) < 0) {
                                 colors.add(Integer.valueOf(ColorResolver.getColor(AppUtils.getApplication(), R.color.grey600)));
                             } else {
@@ -623,7 +624,7 @@ public class LayoutHomeWeekBillBindingImpl extends LayoutHomeWeekBillBinding imp
                 if (weekBillCollectBudget && balanceAmount.compareTo(BigDecimal.ZERO) > 0) {
                     float budgetValue = balanceAmount.floatValue();
                     String label = AppUtils.getApplication()
-                            .getString(R.string.ui_daily_average_budget, balanceAmount.setScale(2, 4).toString());
+                            .getString(R.string.ui_daily_average_budget, balanceAmount.setScale(2, RoundingMode.HALF_UP).toString());
                     int lineColor = ColorResolver.getColor(AppUtils.getApplication(), R.color.red500);
                     LimitLine line = new LimitLine(budgetValue, label);
                     line.setLineWidth(1.0F);

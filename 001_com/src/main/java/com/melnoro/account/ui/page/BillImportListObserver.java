@@ -27,6 +27,7 @@ import app.data.query.CurrencyFixCallback;
 import app.data.query.DisplayBillInfoQuery;
 
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
@@ -152,15 +153,15 @@ public final class BillImportListObserver implements Observer {
                             if (billInfo2.getNoIncludeIncomeConsume() != 1) {
                                 billCollect2.setIncomeSum(billCollect2.getIncomeSum() + 1);
                                 // Each amount is turned into the base currency and rounded to 2
-                                // places with HALF_UP (mode 4), e.g. 1.005 becomes 1.01.
-                                billCollect2.setIncome(billCollect2.getIncome().add(billInfo2.computeBaseCurrency(billInfo2.getIncome()).setScale(2, 4)));
+                                // places with HALF_UP, e.g. 1.005 becomes 1.01.
+                                billCollect2.setIncome(billCollect2.getIncome().add(billInfo2.computeBaseCurrency(billInfo2.getIncome()).setScale(2, RoundingMode.HALF_UP)));
                                 billCollect2.setConsumeSum(billCollect2.getConsumeSum() + 1);
-                                billCollect2.setConsume(billCollect2.getConsume().add(billInfo2.computeBaseCurrency(billInfo2.getConsume()).setScale(2, 4)));
+                                billCollect2.setConsume(billCollect2.getConsume().add(billInfo2.computeBaseCurrency(billInfo2.getConsume()).setScale(2, RoundingMode.HALF_UP)));
                             }
                             if (billInfo2.getNoIncludeBudgetFlag() == 1 && billInfo2.getNoIncludeIncomeConsume() == 0) {
                                 // Here the whole sum is rounded after the add, not each amount
                                 // before it.
-                                billCollect2.setNoIncludeBudgetAmount(billCollect2.getNoIncludeBudgetAmount().add(billInfo2.computeBaseCurrency(billInfo2.getConsume())).setScale(2, 4));
+                                billCollect2.setNoIncludeBudgetAmount(billCollect2.getNoIncludeBudgetAmount().add(billInfo2.computeBaseCurrency(billInfo2.getConsume())).setScale(2, RoundingMode.HALF_UP));
                             }
                         }
                     }
@@ -182,10 +183,10 @@ public final class BillImportListObserver implements Observer {
                 Iterator it = arrayList.iterator();
                 while (it.hasNext()) {
                     BillCollect billCollect4 = (BillCollect) it.next();
-                    billCollectTotal.setConsumeTotal(billCollectTotal.getConsumeTotal().add(billCollect4.getConsume()).setScale(2, 4));
-                    // Income totals round with UP (mode 0), not HALF_UP like consume, e.g. 2.001
+                    billCollectTotal.setConsumeTotal(billCollectTotal.getConsumeTotal().add(billCollect4.getConsume()).setScale(2, RoundingMode.HALF_UP));
+                    // Income totals round with UP, not HALF_UP like consume, e.g. 2.001
                     // becomes 2.01.
-                    billCollectTotal.setIncomeTotal(billCollectTotal.getIncomeTotal().add(billCollect4.getIncome()).setScale(2, 0));
+                    billCollectTotal.setIncomeTotal(billCollectTotal.getIncomeTotal().add(billCollect4.getIncome()).setScale(2, RoundingMode.UP));
                     billCollectTotal.setCount(billCollectTotal.getCount() + billCollect4.getSum());
                     arrayList2.add(new AmountItem(new MutableLiveData(billCollect4)));
                     if (billCollect4.getBillInfoList() != null) {

@@ -13,6 +13,7 @@ import com.melnoro.account.ui.event.DateSelectEvent;
 import com.melnoro.account.ui.state.BillInfoListWitchCalendarTabViewModel;
 
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Optional;
@@ -62,7 +63,7 @@ public final class BillInfoCalendarTabTask implements Observer {
                 // Number of days in the period, both ends included.
                 int days = (int) ((viewModel.consumeLiveData.getValue().getMillis() - viewModel.incomeLiveData.getValue().getMillis()) / 86400000) + 1;
                 if (days != 0) {
-                    viewModel.consumeField.set(total.divide(BigDecimal.valueOf(days), 2, 4));
+                    viewModel.consumeField.set(total.divide(BigDecimal.valueOf(days), 2, RoundingMode.HALF_UP));
                 }
                 if (viewModel.incomeLiveData.getValue() != null && viewModel.consumeLiveData.getValue() != null
                         && fragment.sharedViewModel.getUserDetailsLiveData().getValue() != null && fragment.getView() != null) {

@@ -21,6 +21,7 @@ import account.points.BillRoomQueries;
 import app.accountbook.util.BillUtils;
 
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Optional;
@@ -68,8 +69,8 @@ public final class BillInfoListWitchCalendarObserver implements Observer {
                 // The count is 0 when a bound is missing; otherwise the +1 means it is 0 only when
                 // the end falls a full day before the start.
                 if (millis != 0) {
-                    // Rounds to 2 decimals with mode 4, half-up; 100 over 30 days gives 3.33.
-                    billInfoListWitchCalendarFragment.viewModel.consumeField.set(bigDecimal.divide(BigDecimal.valueOf(millis), 2, 4));
+                    // Rounds to 2 decimals, half-up; 100 over 30 days gives 3.33.
+                    billInfoListWitchCalendarFragment.viewModel.consumeField.set(bigDecimal.divide(BigDecimal.valueOf(millis), 2, RoundingMode.HALF_UP));
                 }
                 // The query needs both bounds, a user and a live view; if any is missing, only the
                 // totals are updated.

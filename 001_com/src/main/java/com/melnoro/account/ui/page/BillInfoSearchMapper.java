@@ -8,6 +8,7 @@ import com.melnoro.account.enums.BillTypeEnums;
 import com.melnoro.account.theme.Theme;
 
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.util.function.Function;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -100,7 +101,7 @@ public final class BillInfoSearchMapper implements Function {
                             billInfo.getStatus() == 1) {
                         xlsBillVo.setMoney(
                                 billInfo.computeBaseCurrency(billInfo.getRefundMoney())
-                                        .setScale(2, 4).toString());
+                                        .setScale(2, RoundingMode.HALF_UP).toString());
                         xlsBillVo.setBillStatus("已退款");
                         // For a refunded income bill: refund + consume − income, rounded HALF_UP
                         // to 2 places, e.g. 10 + 0 − 3 = 7.00.
@@ -109,7 +110,7 @@ public final class BillInfoSearchMapper implements Function {
                                         .add(billInfo.computeBaseCurrency(billInfo.getConsume()))
                                         .subtract(
                                                 billInfo.computeBaseCurrency(billInfo.getIncome()))
-                                        .setScale(2, 4).toString());
+                                        .setScale(2, RoundingMode.HALF_UP).toString());
                         xlsBillVo.setRefundDate(
                                 DateUtils.formatSecond(billInfo.getRefundDate()));
                         xlsBillVo.setToAssetsAccountId(
@@ -121,20 +122,20 @@ public final class BillInfoSearchMapper implements Function {
                         xlsBillVo.setBillStatus("退款账单");
                         xlsBillVo.setMoney(
                                 billInfo.computeBaseCurrency(billInfo.getIncome())
-                                        .setScale(2, 4).toString());
+                                        .setScale(2, RoundingMode.HALF_UP).toString());
                         xlsBillVo
                                 .setRefundMoney(
                                         billInfo.computeBaseCurrency(billInfo.getRefundMoney())
-                                                .setScale(2, 4).toString());
+                                                .setScale(2, RoundingMode.HALF_UP).toString());
                     } else {
                         xlsBillVo.setMoney(
                                 billInfo.computeBaseCurrency(billInfo.getIncome())
-                                        .setScale(2, 4).toString());
+                                        .setScale(2, RoundingMode.HALF_UP).toString());
                     }
                 } else if ("支出".equals(billInfo.getCategory())) {
                     xlsBillVo.setOriginalMoney(
                             billInfo.computeBaseCurrency(billInfo.getOriginalMoney())
-                                    .setScale(2, 4).toString());
+                                    .setScale(2, RoundingMode.HALF_UP).toString());
                     if (billInfo.getNoIncludeBudgetFlag() == 1) {
                         xlsBillVo.setNoIncludeBudget("是");
                     } else {
@@ -144,7 +145,7 @@ public final class BillInfoSearchMapper implements Function {
                         xlsBillVo
                                 .setMoney(
                                         billInfo.computeBaseCurrency(billInfo.getReimbursementMoney())
-                                                .setScale(2, 4).toString());
+                                                .setScale(2, RoundingMode.HALF_UP).toString());
                         xlsBillVo.setIsReimbursement("是");
                         if (billInfo.getStatus() == 1) {
                             xlsBillVo.setBillStatus("已报销");
@@ -155,7 +156,7 @@ public final class BillInfoSearchMapper implements Function {
                                             .subtract(
                                                     billInfo.computeBaseCurrency(billInfo.getConsume()))
                                             .add(billInfo.computeBaseCurrency(billInfo.getIncome()))
-                                            .setScale(2, 4).toString());
+                                            .setScale(2, RoundingMode.HALF_UP).toString());
                             xlsBillVo.setReimbursementDate(
                                     DateUtils.formatSecond(billInfo.getReimbursementDate()));
                             xlsBillVo.setToAssetsAccountId(
@@ -170,14 +171,14 @@ public final class BillInfoSearchMapper implements Function {
                         xlsBillVo
                                 .setMoney(
                                         billInfo.computeBaseCurrency(billInfo.getRefundMoney())
-                                                .setScale(2, 4).toString());
+                                                .setScale(2, RoundingMode.HALF_UP).toString());
                         xlsBillVo.setBillStatus("已退款");
                         xlsBillVo.setRefundMoney(
                                 billInfo.computeBaseCurrency(billInfo.getRefundMoney())
                                         .subtract(
                                                 billInfo.computeBaseCurrency(billInfo.getConsume()))
                                         .add(billInfo.computeBaseCurrency(billInfo.getIncome()))
-                                        .setScale(2, 4).toString());
+                                        .setScale(2, RoundingMode.HALF_UP).toString());
                         xlsBillVo.setRefundDate(
                                 DateUtils.formatSecond(billInfo.getRefundDate()));
                         xlsBillVo.setToAssetsAccountId(
@@ -187,20 +188,20 @@ public final class BillInfoSearchMapper implements Function {
                     } else if (billInfo.getBillType() == BillTypeEnums.REFUND_WITH_BILL
                             .getValue() && billInfo.getStatus() == 1) {
                         xlsBillVo.setBillStatus("退款账单");
-                        xlsBillVo.setMoney(billInfo.computeBaseCurrency(billInfo.getConsume()).setScale(2, 4).toString());
+                        xlsBillVo.setMoney(billInfo.computeBaseCurrency(billInfo.getConsume()).setScale(2, RoundingMode.HALF_UP).toString());
                         xlsBillVo.setRefundMoney(
                                 billInfo.computeBaseCurrency(
                                                 billInfo.getRefundMoney())
-                                        .setScale(2, 4).toString());
+                                        .setScale(2, RoundingMode.HALF_UP).toString());
                     } else {
                         xlsBillVo.setMoney(
                                 billInfo.computeBaseCurrency(billInfo.getConsume())
-                                        .setScale(2, 4).toString());
+                                        .setScale(2, RoundingMode.HALF_UP).toString());
                     }
                 } else if ("转账".equals(billInfo.getCategory())) {
                     xlsBillVo.setMoney(
                             billInfo.computeBaseCurrency(billInfo.getHandlingFee())
-                                    .setScale(2, 4).toString());
+                                    .setScale(2, RoundingMode.HALF_UP).toString());
                     xlsBillVo.setToAssetsAccountName(
                             billInfo.getToAssetsAccountName());
                     // The handling fee is consume minus income and, unlike the other amounts, is
@@ -224,12 +225,12 @@ public final class BillInfoSearchMapper implements Function {
                         xlsBillVo
                                 .setMoney(
                                         billInfo.computeBaseCurrency(billInfo.getConsume())
-                                                .setScale(2, 4).toString());
+                                                .setScale(2, RoundingMode.HALF_UP).toString());
                     } else {
                         xlsBillVo
                                 .setMoney(
                                         billInfo.computeBaseCurrency(billInfo.getIncome())
-                                                .setScale(2, 4).toString());
+                                                .setScale(2, RoundingMode.HALF_UP).toString());
                     }
                 }
                 if (billInfo.getNoIncludeIncomeConsume() == 1) {

@@ -33,6 +33,7 @@ import app.bill.RecycleMatchPredicate;
 import account.points.BillRoomQueries;
 import support.BillDecorator;
 
+import java.math.RoundingMode;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.List;
@@ -77,10 +78,10 @@ public final /* synthetic */ class BillPageConsumer implements Consumer {
                         if (info.getNoIncludeIncomeConsume() != 1) {
                             collect.setIncomeSum(collect.getIncomeSum() + 1);
                             collect.setIncome(collect.getIncome()
-                                    .add(info.computeBaseCurrency(info.getIncome()).setScale(2, 4)));
+                                    .add(info.computeBaseCurrency(info.getIncome()).setScale(2, RoundingMode.HALF_UP)));
                             collect.setConsumeSum(collect.getConsumeSum() + 1);
                             collect.setConsume(collect.getConsume()
-                                    .add(info.computeBaseCurrency(info.getConsume()).setScale(2, 4)));
+                                    .add(info.computeBaseCurrency(info.getConsume()).setScale(2, RoundingMode.HALF_UP)));
                         }
                     }
                     // Appended for any bill in the date range, whatever its category.

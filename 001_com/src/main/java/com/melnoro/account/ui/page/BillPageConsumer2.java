@@ -19,6 +19,7 @@ import app.handler.TaskRunnable;
 
 import java.io.Serializable;
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.function.Consumer;
 import java.util.stream.Collectors;
@@ -175,12 +176,11 @@ public final class BillPageConsumer2 implements Consumer {
                         // then sets income and consume both to 0.00.
                         BigDecimal subtract = reimbursementMoney.subtract(billInfo2.getReimbursementMoney());
                         if (subtract.compareTo(bigDecimal) > 0) {
-                            // Rounds to 2 decimals with BigDecimal mode 4, half up.
-                            billInfo2.setIncome(subtract.setScale(2, 4));
+                            billInfo2.setIncome(subtract.setScale(2, RoundingMode.HALF_UP));
                             billInfo2.setConsume(bigDecimal);
                         } else {
                             billInfo2.setIncome(bigDecimal);
-                            billInfo2.setConsume(bigDecimal.subtract(subtract).setScale(2, 4));
+                            billInfo2.setConsume(bigDecimal.subtract(subtract).setScale(2, RoundingMode.HALF_UP));
                         }
                         try {
                             // indexOf and set are wrapped so a list failure only logs, and the fee

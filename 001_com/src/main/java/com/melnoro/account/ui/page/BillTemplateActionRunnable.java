@@ -6,6 +6,7 @@ import com.melnoro.account.R;
 import com.melnoro.account.data.entity.BillTemplate;
 import com.melnoro.account.data.entity.param.BillTemplateEditParam;
 
+import java.math.RoundingMode;
 import java.util.HashMap;
 
 import app.accountbook.util.BillUtils;
@@ -45,9 +46,9 @@ public final class BillTemplateActionRunnable implements Runnable {
                     billTemplateEditParam.setAccountBookId(billTemplate.getAccountBookId());
                     billTemplateEditParam.setAccountBookName(billTemplate.getAccountBook().getName());
                     billTemplateEditParam.setBillType(billTemplate.getBillType());
-                    // Money is shown with two decimals, rounding mode 4 being HALF_UP, so 12.345
+                    // Money is shown with two decimals, rounded HALF_UP, so 12.345
                     // becomes 12.35.
-                    billTemplateEditParam.setMoney(billTemplate.getMoney().setScale(2, 4).toString());
+                    billTemplateEditParam.setMoney(billTemplate.getMoney().setScale(2, RoundingMode.HALF_UP).toString());
                     billTemplateEditParam.setRemark(billTemplate.getRemark());
                     billTemplateEditParam.setTagList(billTemplate.getTagList());
                     billTemplateEditParam.setBillCategoryIcon(billTemplate.getIcon());
@@ -70,7 +71,7 @@ public final class BillTemplateActionRunnable implements Runnable {
                     billTemplateEditParam.setAssetsAccountName(billTemplate.getAssetsAccountName());
                     billTemplateEditParam.setForwardType(billTemplate.getForwardType());
                     // The handling fee uses the same two decimal HALF_UP formatting as the money.
-                    billTemplateEditParam.setHandlingFee(billTemplate.getHandlingFee().setScale(2, 4).toString());
+                    billTemplateEditParam.setHandlingFee(billTemplate.getHandlingFee().setScale(2, RoundingMode.HALF_UP).toString());
                     billTemplateEditParam.setNoIncludeBudgetFlag(billTemplate.getNoIncludeBudgetFlag());
                     billTemplateEditParam.setNoIncludeIncomeConsume(billTemplate.getNoIncludeIncomeConsume());
                     billTemplateEditParam.setReimbursementDocumentId(billTemplate.getReimbursementDocumentId());

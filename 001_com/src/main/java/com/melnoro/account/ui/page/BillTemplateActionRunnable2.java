@@ -8,6 +8,7 @@ import com.melnoro.account.data.entity.param.BillTemplateEditParam;
 
 import app.accountbook.util.BillUtils;
 
+import java.math.RoundingMode;
 import java.util.HashMap;
 
 /**
@@ -47,9 +48,9 @@ public final class BillTemplateActionRunnable2 implements Runnable {
                // NullPointerException.
                param.setAccountBookName(template.getAccountBook().getName());
                param.setBillType(template.getBillType());
-               // setScale(2, 4) is HALF_UP to two decimals. For example, 12.345 gives "12.35" and
+               // HALF_UP to two decimals. For example, 12.345 gives "12.35" and
                // 12.344 gives "12.34".
-               param.setMoney(template.getMoney().setScale(2, 4).toString());
+               param.setMoney(template.getMoney().setScale(2, RoundingMode.HALF_UP).toString());
                param.setRemark(template.getRemark());
                param.setTagList(template.getTagList());
                param.setBillCategoryIcon(template.getIcon());
@@ -73,7 +74,7 @@ public final class BillTemplateActionRunnable2 implements Runnable {
                param.setAssetsAccountId(template.getAssetsAccountId());
                param.setAssetsAccountName(template.getAssetsAccountName());
                param.setForwardType(template.getForwardType());
-               param.setHandlingFee(template.getHandlingFee().setScale(2, 4).toString());
+               param.setHandlingFee(template.getHandlingFee().setScale(2, RoundingMode.HALF_UP).toString());
                param.setNoIncludeBudgetFlag(template.getNoIncludeBudgetFlag());
                param.setNoIncludeIncomeConsume(template.getNoIncludeIncomeConsume());
                param.setReimbursementDocumentId(template.getReimbursementDocumentId());

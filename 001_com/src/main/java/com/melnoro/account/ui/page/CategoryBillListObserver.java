@@ -15,6 +15,7 @@ import com.melnoro.account.data.entity.vo.BillCollectTotal;
 
 import helper.ListDataHelper;
 
+import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -60,12 +61,11 @@ public final class CategoryBillListObserver implements Observer {
                     List<BillCollect> collectBills = this.f.collectBills(list);
                     BillCollectTotal billCollectTotal = new BillCollectTotal();
                     for (BillCollect billCollect : collectBills) {
-                        // Consume totals use rounding mode 4 (half-up) and income totals mode 0
-                        // (up), both at scale 2; for example, 1.005 becomes 1.01 as consume and
-                        // 1.01 as income, while 1.001 stays 1.00 as consume but becomes 1.01 as
-                        // income.
-                        billCollectTotal.setConsumeTotal(billCollectTotal.getConsumeTotal().add(billCollect.getConsume()).setScale(2, 4));
-                        billCollectTotal.setIncomeTotal(billCollectTotal.getIncomeTotal().add(billCollect.getIncome()).setScale(2, 0));
+                        // Consume totals round half-up and income totals up, both at scale 2; for
+                        // example, 1.005 becomes 1.01 as consume and 1.01 as income, while 1.001
+                        // stays 1.00 as consume but becomes 1.01 as income.
+                        billCollectTotal.setConsumeTotal(billCollectTotal.getConsumeTotal().add(billCollect.getConsume()).setScale(2, RoundingMode.HALF_UP));
+                        billCollectTotal.setIncomeTotal(billCollectTotal.getIncomeTotal().add(billCollect.getIncome()).setScale(2, RoundingMode.UP));
                         // The count adds each group's sum, so it counts bills rather than groups.
                         billCollectTotal.setCount(billCollectTotal.getCount() + billCollect.getSum());
                         // Each group adds a header item followed by its bills; a group whose bill
@@ -101,8 +101,8 @@ public final class CategoryBillListObserver implements Observer {
                 List<BillCollect> collectBills2 = this.f.collectBills(list4);
                 BillCollectTotal billCollectTotal2 = new BillCollectTotal();
                 for (BillCollect billCollect2 : collectBills2) {
-                    billCollectTotal2.setConsumeTotal(billCollectTotal2.getConsumeTotal().add(billCollect2.getConsume()).setScale(2, 4));
-                    billCollectTotal2.setIncomeTotal(billCollectTotal2.getIncomeTotal().add(billCollect2.getIncome()).setScale(2, 0));
+                    billCollectTotal2.setConsumeTotal(billCollectTotal2.getConsumeTotal().add(billCollect2.getConsume()).setScale(2, RoundingMode.HALF_UP));
+                    billCollectTotal2.setIncomeTotal(billCollectTotal2.getIncomeTotal().add(billCollect2.getIncome()).setScale(2, RoundingMode.UP));
                     billCollectTotal2.setCount(billCollectTotal2.getCount() + billCollect2.getSum());
                     arrayList2.add(new AmountItem(new MutableLiveData(billCollect2)));
                     if (billCollect2.getBillInfoList() != null) {
@@ -125,8 +125,8 @@ public final class CategoryBillListObserver implements Observer {
                 List<BillCollect> collectBills3 = this.f.collectBills(list6);
                 BillCollectTotal billCollectTotal3 = new BillCollectTotal();
                 for (BillCollect billCollect3 : collectBills3) {
-                    billCollectTotal3.setConsumeTotal(billCollectTotal3.getConsumeTotal().add(billCollect3.getConsume()).setScale(2, 4));
-                    billCollectTotal3.setIncomeTotal(billCollectTotal3.getIncomeTotal().add(billCollect3.getIncome()).setScale(2, 0));
+                    billCollectTotal3.setConsumeTotal(billCollectTotal3.getConsumeTotal().add(billCollect3.getConsume()).setScale(2, RoundingMode.HALF_UP));
+                    billCollectTotal3.setIncomeTotal(billCollectTotal3.getIncomeTotal().add(billCollect3.getIncome()).setScale(2, RoundingMode.UP));
                     billCollectTotal3.setCount(billCollectTotal3.getCount() + billCollect3.getSum());
                     arrayList3.add(new AmountItem(new MutableLiveData(billCollect3)));
                     if (billCollect3.getBillInfoList() != null) {
@@ -146,8 +146,8 @@ public final class CategoryBillListObserver implements Observer {
                 List<BillCollect> collectBills4 = this.f.collectBills(list8);
                 BillCollectTotal billCollectTotal4 = new BillCollectTotal();
                 for (BillCollect billCollect4 : collectBills4) {
-                    billCollectTotal4.setConsumeTotal(billCollectTotal4.getConsumeTotal().add(billCollect4.getConsume()).setScale(2, 4));
-                    billCollectTotal4.setIncomeTotal(billCollectTotal4.getIncomeTotal().add(billCollect4.getIncome()).setScale(2, 0));
+                    billCollectTotal4.setConsumeTotal(billCollectTotal4.getConsumeTotal().add(billCollect4.getConsume()).setScale(2, RoundingMode.HALF_UP));
+                    billCollectTotal4.setIncomeTotal(billCollectTotal4.getIncomeTotal().add(billCollect4.getIncome()).setScale(2, RoundingMode.UP));
                     billCollectTotal4.setCount(billCollectTotal4.getCount() + billCollect4.getSum());
                     arrayList4.add(new AmountItem(new MutableLiveData(billCollect4)));
                     if (billCollect4.getBillInfoList() != null) {

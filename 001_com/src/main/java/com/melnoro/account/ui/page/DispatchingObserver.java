@@ -57,6 +57,7 @@ import app.account.adapter.SecondCategoryItem;
 import app.util.UiUtils;
 
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -399,10 +400,10 @@ public final class DispatchingObserver<T> implements Observer<T> {
                     // zero.
                     if (divisor.compareTo(BigDecimal.ZERO) != 0) {
                         String dividendText = com.blankj.utilcode.util.ObjectUtils.isEmpty(toAmount) ? "0" : toAmount;
-                        // Scale 6 with rounding mode 4 (half-up). For example, toAmount "10" and
+                        // Scale 6, rounded half-up. For example, toAmount "10" and
                         // fromAmount "3" give "3.333333", and "7.2" over "1" gives "7.200000". A
                         // blank toAmount counts as "0".
-                        result = new BigDecimal(dividendText).divide(divisor, 6, 4).toString();
+                        result = new BigDecimal(dividendText).divide(divisor, 6, RoundingMode.HALF_UP).toString();
                     }
                     rate.set(result);
                 }

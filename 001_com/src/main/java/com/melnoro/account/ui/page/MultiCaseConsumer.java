@@ -23,6 +23,7 @@ import app.accountbook.util.BillUtils;
 import account.points.BillRoomQueries;
 
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.util.Collection;
 import java.util.function.Consumer;
 
@@ -123,14 +124,14 @@ public final class MultiCaseConsumer implements Consumer {
                 MainFragment fragment = (MainFragment) obj2;
                 BillCollect collect = (BillCollect) obj;
                 // Totals are added only after they have been set; a null total is left null. Each
-                // sum is rounded to 2 places, half up (mode 4).
+                // sum is rounded to 2 places, half up.
                 if (fragment.viewModel.expenseAmount.get() != null) {
                     ObservableField field = fragment.viewModel.expenseAmount;
-                    field.set(((BigDecimal) field.get()).add(collect.getConsume()).setScale(2, 4));
+                    field.set(((BigDecimal) field.get()).add(collect.getConsume()).setScale(2, RoundingMode.HALF_UP));
                 }
                 if (fragment.viewModel.incomeAmount.get() != null) {
                     ObservableField field = fragment.viewModel.incomeAmount;
-                    field.set(((BigDecimal) field.get()).add(collect.getIncome()).setScale(2, 4));
+                    field.set(((BigDecimal) field.get()).add(collect.getIncome()).setScale(2, RoundingMode.HALF_UP));
                 }
                 return;
             }

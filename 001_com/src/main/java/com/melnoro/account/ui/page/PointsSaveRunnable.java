@@ -13,6 +13,7 @@ import app.core.AppUtils;
 import app.core.BackgroundExecutor;
 
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 
 /**
  * Checks the points-exchange form and either shows the first error or starts the exchange in the
@@ -55,9 +56,9 @@ public final class PointsSaveRunnable implements Runnable {
         String obj2 = this.amountEdit.getText().toString();
         BigDecimal bigDecimal = BigDecimal.ZERO;
         try {
-            // Blank text stays ZERO and bad text keeps ZERO as well. Rounding mode 4 is HALF_UP,
+            // Blank text stays ZERO and bad text keeps ZERO as well. Rounding is HALF_UP,
             // so "1.005" becomes 1.01.
-            bigDecimal = com.blankj.utilcode.util.ObjectUtils.isEmpty(obj2) ? bigDecimal : new BigDecimal(obj2.trim()).setScale(2, 4);
+            bigDecimal = com.blankj.utilcode.util.ObjectUtils.isEmpty(obj2) ? bigDecimal : new BigDecimal(obj2.trim()).setScale(2, RoundingMode.HALF_UP);
         } catch (Exception unused2) {
         }
         MultiActionCallback multiActionCallback = this.categoryRef;

@@ -26,6 +26,7 @@ import helper.ListDataHelper;
 import app.util.CommonUtils;
 
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
@@ -165,10 +166,10 @@ public final class RecycleBillInfoObserver implements Observer {
                 }
                 BillCollectTotal billCollectTotal = new BillCollectTotal();
                 for (BillCollect billCollect3 : (ArrayList<BillCollect>) arrayList2) {
-                    // Consume is rounded half-up (mode 4) and income rounded up (mode 0), both to
+                    // Consume is rounded half-up and income rounded up, both to
                     // 2 places; for example 1.005 becomes 1.01 under both.
-                    billCollectTotal.setConsumeTotal(billCollectTotal.getConsumeTotal().add(billCollect3.getConsume()).setScale(2, 4));
-                    billCollectTotal.setIncomeTotal(billCollectTotal.getIncomeTotal().add(billCollect3.getIncome()).setScale(2, 0));
+                    billCollectTotal.setConsumeTotal(billCollectTotal.getConsumeTotal().add(billCollect3.getConsume()).setScale(2, RoundingMode.HALF_UP));
+                    billCollectTotal.setIncomeTotal(billCollectTotal.getIncomeTotal().add(billCollect3.getIncome()).setScale(2, RoundingMode.UP));
                     billCollectTotal.setCount(billCollectTotal.getCount() + billCollect3.getSum());
                     arrayList.add(new AmountItem(new MutableLiveData(billCollect3)));
                     if (billCollect3.getBillInfoList() != null) {

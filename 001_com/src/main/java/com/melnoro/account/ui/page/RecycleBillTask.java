@@ -8,6 +8,7 @@ import com.melnoro.account.data.entity.vo.RecycleInfoVo;
 
 import app.accountbook.util.BillUtils;
 
+import java.math.RoundingMode;
 import java.util.HashMap;
 
 /**
@@ -53,9 +54,9 @@ public final class RecycleBillTask implements Runnable {
                     recycleBillInfoAddParam.setAccountBookName(recycleTaskManagerFragment2.viewModel.recycleInfoLiveData.getValue().getAccountBook().getName());
                     recycleBillInfoAddParam.setBillType(recycleTaskManagerFragment2.viewModel.recycleInfoLiveData.getValue().getRecycleInfo().getBillType());
                     recycleBillInfoAddParam.setReimbursementDocumentId(recycleTaskManagerFragment2.viewModel.recycleInfoLiveData.getValue().getRecycleInfo().getReimbursementDocumentId());
-                    // setScale(2, 4) rounds half-up to two decimals before turning it into text,
+                    // Rounded half-up to two decimals before turning it into text,
                     // e.g. 12.345 becomes "12.35" and 7 becomes "7.00".
-                    recycleBillInfoAddParam.setMoney(recycleTaskManagerFragment2.viewModel.recycleInfoLiveData.getValue().getRecycleInfo().getMoney().setScale(2, 4).toString());
+                    recycleBillInfoAddParam.setMoney(recycleTaskManagerFragment2.viewModel.recycleInfoLiveData.getValue().getRecycleInfo().getMoney().setScale(2, RoundingMode.HALF_UP).toString());
                     recycleBillInfoAddParam.setRecordTime(recycleTaskManagerFragment2.viewModel.recycleInfoLiveData.getValue().getRecycleInfo().getRecordTime());
                     recycleBillInfoAddParam.setRemark(recycleTaskManagerFragment2.viewModel.recycleInfoLiveData.getValue().getRecycleInfo().getRemarks());
                     recycleBillInfoAddParam.setTagList(recycleTaskManagerFragment2.viewModel.recycleInfoLiveData.getValue().getRecycleInfo().getTagList());
@@ -82,7 +83,7 @@ public final class RecycleBillTask implements Runnable {
                     recycleBillInfoAddParam.setNextDate(recycleTaskManagerFragment2.viewModel.recycleInfoLiveData.getValue().getRecycleInfo().getNextDate());
                     recycleBillInfoAddParam.setForwardType(recycleTaskManagerFragment2.viewModel.recycleInfoLiveData.getValue().getRecycleInfo().getForwardType());
                     // The handling fee uses the same half-up, two-decimal text form as the money.
-                    recycleBillInfoAddParam.setHandlingFee(recycleTaskManagerFragment2.viewModel.recycleInfoLiveData.getValue().getRecycleInfo().getHandlingFee().setScale(2, 4).toString());
+                    recycleBillInfoAddParam.setHandlingFee(recycleTaskManagerFragment2.viewModel.recycleInfoLiveData.getValue().getRecycleInfo().getHandlingFee().setScale(2, RoundingMode.HALF_UP).toString());
                     recycleBillInfoAddParam.setType(recycleTaskManagerFragment2.viewModel.recycleInfoLiveData.getValue().getRecycleInfo().getType());
                     recycleBillInfoAddParam.setHandleFeeType(recycleTaskManagerFragment2.viewModel.recycleInfoLiveData.getValue().getRecycleInfo().getHandleFeeType());
                     recycleBillInfoAddParam.setRemainderIncluded(recycleTaskManagerFragment2.viewModel.recycleInfoLiveData.getValue().getRecycleInfo().getRemainderIncluded());

@@ -18,6 +18,7 @@ import app.account.adapter.BillInfoItem;
 import helper.ListDataHelper;
 
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -80,11 +81,11 @@ public final class ReimbursementDocumentObserver2 implements Observer {
             BigDecimal subtract = money.subtract(billInfo.getReimbursementMoney());
             BigDecimal zero = BigDecimal.ZERO;
             if (subtract.compareTo(zero) > 0) {
-              billInfo.setIncome(subtract.setScale(2, 4));
+              billInfo.setIncome(subtract.setScale(2, RoundingMode.HALF_UP));
               billInfo.setConsume(zero);
             } else {
               billInfo.setIncome(zero);
-              billInfo.setConsume(zero.subtract(subtract).setScale(2, 4));
+              billInfo.setConsume(zero.subtract(subtract).setScale(2, RoundingMode.HALF_UP));
             }
 
             try {
@@ -211,7 +212,7 @@ public final class ReimbursementDocumentObserver2 implements Observer {
         reimbursementBillGroup.setSum(reimbursementBillGroup.getSum() + 1);
         reimbursementBillGroup.setReimbursementMoney(
             reimbursementBillGroup.getReimbursementMoney()
-                .add(billInfo.computeBaseCurrency(billInfo.getReimbursementMoney()).setScale(2, 4)));
+                .add(billInfo.computeBaseCurrency(billInfo.getReimbursementMoney()).setScale(2, RoundingMode.HALF_UP)));
         // Only status 1 bills add to the fee: reimbursement minus consume plus income, all in base
         // currency.
         if (billInfo.getStatus() == 1) {
@@ -276,11 +277,11 @@ public final class ReimbursementDocumentObserver2 implements Observer {
           BigDecimal zero = BigDecimal.ZERO;
           if (subtract.compareTo(zero) > 0) {
             // 正数，表示收入
-            billInfo.setIncome(subtract.setScale(2, 4));
+            billInfo.setIncome(subtract.setScale(2, RoundingMode.HALF_UP));
             billInfo.setConsume(zero);
           } else {
             billInfo.setIncome(zero);
-            billInfo.setConsume(zero.subtract(subtract).setScale(2, 4));
+            billInfo.setConsume(zero.subtract(subtract).setScale(2, RoundingMode.HALF_UP));
           }
 
           try {

@@ -9,6 +9,7 @@ import com.melnoro.account.data.entity.BillInfo;
 import com.melnoro.account.ui.event.CurrencyRateEvent;
 
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -134,16 +135,16 @@ public final class ReimbursementManageObserver implements Observer {
                                 billCollect.setIncomeSum(billCollect.getIncomeSum() + i2);
                                 // Amounts are converted to base currency and rounded half-up to 2
                                 // places before adding, e.g. 1.005 becomes 1.01.
-                                billCollect.setIncome(billCollect.getIncome().add(billInfo.computeBaseCurrency(billInfo.getIncome()).setScale(2, 4)));
+                                billCollect.setIncome(billCollect.getIncome().add(billInfo.computeBaseCurrency(billInfo.getIncome()).setScale(2, RoundingMode.HALF_UP)));
                                 billCollect.setConsumeSum(billCollect.getConsumeSum() + i2);
-                                billCollect.setConsume(billCollect.getConsume().add(billInfo.computeBaseCurrency(billInfo.getConsume()).setScale(2, 4)));
+                                billCollect.setConsume(billCollect.getConsume().add(billInfo.computeBaseCurrency(billInfo.getConsume()).setScale(2, RoundingMode.HALF_UP)));
                             }
                             if (billInfo.getNoIncludeBudgetFlag() == i2 && billInfo.getNoIncludeIncomeConsume() == 0) {
-                                billCollect.setNoIncludeBudgetAmount(billCollect.getNoIncludeBudgetAmount().add(billInfo.computeBaseCurrency(billInfo.getConsume())).setScale(2, 4));
+                                billCollect.setNoIncludeBudgetAmount(billCollect.getNoIncludeBudgetAmount().add(billInfo.computeBaseCurrency(billInfo.getConsume())).setScale(2, RoundingMode.HALF_UP));
                             }
                             // Total reimbursement adds every counted bill's reimbursement amount,
                             // whatever its status.
-                            bigDecimal2 = bigDecimal2.add(billInfo.computeBaseCurrency(billInfo.getReimbursementMoney()).setScale(2, 4));
+                            bigDecimal2 = bigDecimal2.add(billInfo.computeBaseCurrency(billInfo.getReimbursementMoney()).setScale(2, RoundingMode.HALF_UP));
                             if (billInfo.getStatus() == i2) {
                                 // For status-1 bills the balance adds reimbursement minus expense
                                 // plus income, unrounded; 100 reimbursed on 80 spent adds 20.

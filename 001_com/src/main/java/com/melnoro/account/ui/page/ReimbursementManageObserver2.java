@@ -16,6 +16,7 @@ import com.melnoro.account.ui.event.StringPair;
 import com.melnoro.account.ui.event.TitleDate;
 
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.util.Date;
 import java.util.HashMap;
 
@@ -110,15 +111,15 @@ public final class ReimbursementManageObserver2 implements Observer {
                     BillInfo billInfo = item.billInfo;
                     // The difference from the bill's recorded reimbursement money becomes income
                     // when positive and consume when negative, both rounded to 2 places with
-                    // HALF_UP (mode 4). Example: entering 120 against 100 gives income 20.00,
+                    // HALF_UP. Example: entering 120 against 100 gives income 20.00,
                     // consume 0; entering 80 gives income 0, consume 20.00.
                     BigDecimal bigDecimal3 = bigDecimal2.subtract(billInfo.getReimbursementMoney());
                     if (bigDecimal3.compareTo(zero) > 0) {
-                        billInfo.setIncome(bigDecimal3.setScale(2, 4));
+                        billInfo.setIncome(bigDecimal3.setScale(2, RoundingMode.HALF_UP));
                         billInfo.setConsume(zero);
                     } else {
                         billInfo.setIncome(zero);
-                        billInfo.setConsume(zero.subtract(bigDecimal3).setScale(2, 4));
+                        billInfo.setConsume(zero.subtract(bigDecimal3).setScale(2, RoundingMode.HALF_UP));
                     }
                     try {
                         int index = this.fragment.viewModel.items.indexOf(item);
@@ -199,11 +200,11 @@ public final class ReimbursementManageObserver2 implements Observer {
                                 BigDecimal difference = reimbursementMoney.subtract(billInfo.getReimbursementMoney());
                                 BigDecimal zero = BigDecimal.ZERO;
                                 if (difference.compareTo(zero) > 0) {
-                                    billInfo.setIncome(difference.setScale(2, 4));
+                                    billInfo.setIncome(difference.setScale(2, RoundingMode.HALF_UP));
                                     billInfo.setConsume(zero);
                                 } else {
                                     billInfo.setIncome(zero);
-                                    billInfo.setConsume(zero.subtract(difference).setScale(2, 4));
+                                    billInfo.setConsume(zero.subtract(difference).setScale(2, RoundingMode.HALF_UP));
                                 }
                                 try {
                                     int index = this.fragment.viewModel.items.indexOf(selected);

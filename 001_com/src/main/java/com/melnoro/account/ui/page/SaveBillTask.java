@@ -28,6 +28,7 @@ import app.data.query.ColorBindingAdapter;
 import account.points.BillRoomQueries;
 
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.Map;
 import java.util.stream.Collectors;
@@ -82,7 +83,7 @@ public final class SaveBillTask implements Runnable {
       BigDecimal discount = this.discount;
       // Net money is the amount minus the discount at two decimals with HALF_UP rounding, and it
       // never goes below zero: 10.00 with a 12.00 discount saves 0.
-      BigDecimal money = amount.subtract(discount).setScale(2, 4);
+      BigDecimal money = amount.subtract(discount).setScale(2, RoundingMode.HALF_UP);
       BigDecimal zero = BigDecimal.ZERO;
       if (money.compareTo(zero) <= 0) {
          money = zero;
@@ -362,12 +363,12 @@ public final class SaveBillTask implements Runnable {
             // absorbs the remainder so the shares sum to the total: 10.00 over 3 gives 3.34, 3.33,
             // 3.33.
             BigDecimal memberCount = new BigDecimal(bill.getBillTags().size());
-            BigDecimal shareConsume = bill.getConsume().divide(memberCount, 2, 4);
-            BigDecimal shareIncome = bill.getIncome().divide(memberCount, 2, 4);
-            BigDecimal shareRefund = bill.getRefundMoney().divide(memberCount, 2, 4);
-            BigDecimal shareReimbursement = bill.getReimbursementMoney().divide(memberCount, 2, 4);
-            BigDecimal shareHandlingFee = bill.getHandlingFee().divide(memberCount, 2, 4);
-            BigDecimal shareOriginal = bill.getOriginalMoney().divide(memberCount, 2, 4);
+            BigDecimal shareConsume = bill.getConsume().divide(memberCount, 2, RoundingMode.HALF_UP);
+            BigDecimal shareIncome = bill.getIncome().divide(memberCount, 2, RoundingMode.HALF_UP);
+            BigDecimal shareRefund = bill.getRefundMoney().divide(memberCount, 2, RoundingMode.HALF_UP);
+            BigDecimal shareReimbursement = bill.getReimbursementMoney().divide(memberCount, 2, RoundingMode.HALF_UP);
+            BigDecimal shareHandlingFee = bill.getHandlingFee().divide(memberCount, 2, RoundingMode.HALF_UP);
+            BigDecimal shareOriginal = bill.getOriginalMoney().divide(memberCount, 2, RoundingMode.HALF_UP);
             BigDecimal consumeTotal = shareConsume.multiply(memberCount);
             BigDecimal incomeTotal = shareIncome.multiply(memberCount);
             BigDecimal refundTotal = shareRefund.multiply(memberCount);

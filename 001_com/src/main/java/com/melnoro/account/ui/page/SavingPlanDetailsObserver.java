@@ -12,6 +12,7 @@ import com.melnoro.account.ui.event.StringPair;
 import com.melnoro.account.ui.state.SavingPlanDetailsViewModel;
 
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.util.Iterator;
 import java.util.List;
 import java.util.stream.Collectors;
@@ -69,9 +70,9 @@ public final class SavingPlanDetailsObserver implements Observer {
                         }
                         if (savingPlanDetailsFragment2.viewModel.details.getValue() != null) {
                             // The new total is the current amount plus the entered amount, rounded
-                            // with scale 2 and mode 4 (HALF_UP). For example, 10.00 plus 2.345
+                            // with scale 2, HALF_UP. For example, 10.00 plus 2.345
                             // gives 12.35.
-                            savingPlanDetailsFragment2.viewModel.selectedItem.getSavingPlanItem().setTotalAmount(savingPlanDetailsFragment2.viewModel.details.getValue().getCurrentAmount().add(valueOf).setScale(2, 4));
+                            savingPlanDetailsFragment2.viewModel.selectedItem.getSavingPlanItem().setTotalAmount(savingPlanDetailsFragment2.viewModel.details.getValue().getCurrentAmount().add(valueOf).setScale(2, RoundingMode.HALF_UP));
                         }
                         BackgroundExecutor.INSTANCE.execute(new ExportTask(this, savingPlanItemVo2, 11));
                     } catch (NumberFormatException e) {
@@ -93,7 +94,7 @@ public final class SavingPlanDetailsObserver implements Observer {
                     // The saved amounts are summed, rounding to 2 decimals after each addition.
                     Iterator it = ((List) savingPlanDetailsVo.getSavingPlanItems().stream().filter(new FilterPredicate2(8)).peek(new MultiCaseConsumer(this, 13)).collect(Collectors.toList())).iterator();
                     while (it.hasNext()) {
-                        bigDecimal = bigDecimal.add(((SavingPlanItem) it.next()).getAmount()).setScale(2, 4);
+                        bigDecimal = bigDecimal.add(((SavingPlanItem) it.next()).getAmount()).setScale(2, RoundingMode.HALF_UP);
                     }
                     savingPlanDetailsVo.setCurrentAmount(bigDecimal);
                     List list = (List) savingPlanDetailsVo.getSavingPlanItems().stream().filter(new FilterPredicate(this, 7)).map(new BillMapper((Object) this, (Object) savingPlanDetailsVo, 4)).collect(Collectors.toList());

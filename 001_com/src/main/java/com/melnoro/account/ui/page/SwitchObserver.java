@@ -37,6 +37,7 @@ import account.points.UserQueries;
 import app.accountbook.util.BillUtils;
 
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -311,9 +312,9 @@ public final class SwitchObserver implements Observer {
                 // not loaded into the form.
                 if (reimbursementDocument != null && reimbursementDocument.getReimbursementDocumentId() != 0L) {
                     reimbursementDocumentEditFragment.viewModel.name.set(reimbursementDocument.getName());
-                    // The amount is shown with two decimals and rounding mode 4 (HALF_UP), so
+                    // The amount is shown with two decimals, rounded HALF_UP, so
                     // 12.345 becomes "12.35".
-                    reimbursementDocumentEditFragment.viewModel.amount.set(reimbursementDocument.getAdvanceAmount().setScale(2, 4).toString());
+                    reimbursementDocumentEditFragment.viewModel.amount.set(reimbursementDocument.getAdvanceAmount().setScale(2, RoundingMode.HALF_UP).toString());
                     reimbursementDocumentEditFragment.viewModel.remarks.set(reimbursementDocument.getRemarks());
                 }
                 return;
@@ -460,7 +461,7 @@ public final class SwitchObserver implements Observer {
                     if (bigDecimal.compareTo(BigDecimal.ZERO) == 0) {
                         shoppingListFragment.shoppingItemViewModel.totalPrice.set("0.00");
                     } else {
-                        shoppingListFragment.shoppingItemViewModel.totalPrice.set(bigDecimal.setScale(2, 4).toString());
+                        shoppingListFragment.shoppingItemViewModel.totalPrice.set(bigDecimal.setScale(2, RoundingMode.HALF_UP).toString());
                     }
                     shoppingListFragment.shoppingItemViewModel.reloadData(ListDataHelper.wrap(arrayList));
                     return;

@@ -11,6 +11,7 @@ import com.melnoro.account.enums.SavingPlanTypeEnum;
 
 import java.io.Serializable;
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 
 import org.joda.time.DateTime;
 
@@ -444,14 +445,14 @@ public class SavingPlanEditParam  implements Serializable {
         SavingPlanModeEnum.getSavingPlanModeEnumByValue(savingPlanVo.savingPlan.getType()));
     savingPlanEditParam.setPlanType(savingPlanVo.savingPlan.getPlanType());
     savingPlanEditParam.setStatus(savingPlanVo.savingPlan.getStatus());
-    // Amounts are shown with two decimals; setScale(2, 4) is ROUND_HALF_UP, so 12.345 becomes
+    // Amounts are shown with two decimals, rounded HALF_UP, so 12.345 becomes
     // "12.35". A null stored amount throws here.
     savingPlanEditParam.setTotalAmount(
-        savingPlanVo.savingPlan.getTotalAmount().setScale(2, 4).toString());
+        savingPlanVo.savingPlan.getTotalAmount().setScale(2, RoundingMode.HALF_UP).toString());
     savingPlanEditParam.setInitAmount(
-        savingPlanVo.savingPlan.getInitAmount().setScale(2, 4).toString());
+        savingPlanVo.savingPlan.getInitAmount().setScale(2, RoundingMode.HALF_UP).toString());
     savingPlanEditParam.setIncrementalAmount(
-        savingPlanVo.savingPlan.getIncrementalAmount().setScale(2, 4).toString());
+        savingPlanVo.savingPlan.getIncrementalAmount().setScale(2, RoundingMode.HALF_UP).toString());
     savingPlanEditParam.setSavingPlanTypeEnum(
         SavingPlanTypeEnum.getSavingPlanTypeEnumByValue(savingPlanVo.savingPlan.getPlanType()));
     savingPlanEditParam.setCreateBillFlag(savingPlanVo.savingPlan.getCreateBillFlag());

@@ -18,6 +18,7 @@ import model.NamedValue;
 
 import java.io.Serializable;
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -96,12 +97,12 @@ public class BillTagIncomeConsumeOverview implements MultiItemEntity, NamedValue
     }
 
     public BigDecimal getAlreadyReimbursementAmountTotal() {
-        // Every amount getter maps null to zero and rounds to 2 decimals. The 4 is
-        // BigDecimal.ROUND_HALF_UP, so 1.005 becomes 1.01. Callers can compare the result with
+        // Every amount getter maps null to zero and rounds to 2 decimals, HALF_UP, so 1.005
+        // becomes 1.01. Callers can compare the result with
         // BigDecimal.ZERO without a null check.
         return (alreadyReimbursementAmountTotal == null ?
                 BigDecimal.ZERO : alreadyReimbursementAmountTotal)
-                .setScale(2, 4);
+                .setScale(2, RoundingMode.HALF_UP);
     }
 
     /**
@@ -109,7 +110,7 @@ public class BillTagIncomeConsumeOverview implements MultiItemEntity, NamedValue
      * -20.50.
      */
     public BigDecimal getBalance() {
-        return getIncomeAmountTotal().subtract(getConsumeAmountTotal()).setScale(2, 4);
+        return getIncomeAmountTotal().subtract(getConsumeAmountTotal()).setScale(2, RoundingMode.HALF_UP);
     }
 
     public String getBaseCurrencyCode() {
@@ -123,7 +124,7 @@ public class BillTagIncomeConsumeOverview implements MultiItemEntity, NamedValue
     public BigDecimal getCollectionAmountTotal() {
         return (collectionAmountTotal == null ?
                 BigDecimal.ZERO : collectionAmountTotal)
-                .setScale(2, 4);
+                .setScale(2, RoundingMode.HALF_UP);
     }
 
     /**
@@ -152,50 +153,50 @@ public class BillTagIncomeConsumeOverview implements MultiItemEntity, NamedValue
     public BigDecimal getConsumeAmountTotal() {
         return (consumeAmountTotal == null ?
                 BigDecimal.ZERO : consumeAmountTotal)
-                .setScale(2, 4);
+                .setScale(2, RoundingMode.HALF_UP);
     }
 
 
     public BigDecimal getConsumeAvg() {
         return (consumeAvg == null ? BigDecimal.ZERO : consumeAvg)
-                .setScale(2, 4);
+                .setScale(2, RoundingMode.HALF_UP);
     }
 
     public BigDecimal getDebtConsumeAmountTotal() {
         return (debtConsumeAmountTotal == null ?
                 BigDecimal.ZERO : debtConsumeAmountTotal)
-                .setScale(2, 4);
+                .setScale(2, RoundingMode.HALF_UP);
     }
 
     public BigDecimal getDebtIncomeAmountTotal() {
         return (debtIncomeAmountTotal == null ?
                 BigDecimal.ZERO : debtIncomeAmountTotal)
-                .setScale(2, 4);
+                .setScale(2, RoundingMode.HALF_UP);
     }
 
     public BigDecimal getDiscountAmountTotal() {
         return (discountAmountTotal == null ?
                 BigDecimal.ZERO : discountAmountTotal)
-                .setScale(2, 4);
+                .setScale(2, RoundingMode.HALF_UP);
     }
 
     public BigDecimal getForwardAmountTotal() {
         return (forwardAmountTotal == null ?
                 BigDecimal.ZERO : forwardAmountTotal)
-                .setScale(2, 4);
+                .setScale(2, RoundingMode.HALF_UP);
     }
 
     // 收入金额
     public BigDecimal getIncomeAmountTotal() {
         return (incomeAmountTotal == null ?
                 BigDecimal.ZERO : incomeAmountTotal)
-                .setScale(2, 4);
+                .setScale(2, RoundingMode.HALF_UP);
     }
 
 
     public BigDecimal getIncomeAvg() {
         return (incomeAvg == null ? BigDecimal.ZERO : incomeAvg)
-                .setScale(2, 4);
+                .setScale(2, RoundingMode.HALF_UP);
     }
 
     /**
@@ -245,7 +246,7 @@ public class BillTagIncomeConsumeOverview implements MultiItemEntity, NamedValue
      */
     public String getLoss() {
         BigDecimal compare = getIncomeAmountTotal().subtract(getConsumeAmountTotal())
-                .setScale(2, 4);
+                .setScale(2, RoundingMode.HALF_UP);
         return compare.compareTo(BigDecimal.ZERO) < 0 ? "-" : "";
     }
 
@@ -293,49 +294,49 @@ public class BillTagIncomeConsumeOverview implements MultiItemEntity, NamedValue
     public BigDecimal getNoConsumeAmountTotal() {
         return (noConsumeAmountTotal == null ?
                 BigDecimal.ZERO : noConsumeAmountTotal)
-                .setScale(2, 4);
+                .setScale(2, RoundingMode.HALF_UP);
     }
 
     public BigDecimal getNoConsumeBudgetAmountTotal() {
         return (noConsumeBudgetAmountTotal == null ?
                 BigDecimal.ZERO : noConsumeBudgetAmountTotal)
-                .setScale(2, 4);
+                .setScale(2, RoundingMode.HALF_UP);
     }
 
     public BigDecimal getNoIncomeAmountTotal() {
         return (noIncomeAmountTotal == null ?
                 BigDecimal.ZERO : noIncomeAmountTotal)
-                .setScale(2, 4);
+                .setScale(2, RoundingMode.HALF_UP);
     }
 
     public BigDecimal getNormalReimbursementAmountTotal() {
         return (normalReimbursementAmountTotal == null ?
                 BigDecimal.ZERO : normalReimbursementAmountTotal)
-                .setScale(2, 4);
+                .setScale(2, RoundingMode.HALF_UP);
     }
 
     public BigDecimal getRealAlreadyReimbursementAmountTotal() {
         return (realAlreadyReimbursementAmountTotal == null ?
                 BigDecimal.ZERO : realAlreadyReimbursementAmountTotal)
-                .setScale(2, 4);
+                .setScale(2, RoundingMode.HALF_UP);
     }
 
     public BigDecimal getRefundAmountTotal() {
         return (refundAmountTotal == null ?
                 BigDecimal.ZERO : refundAmountTotal)
-                .setScale(2, 4);
+                .setScale(2, RoundingMode.HALF_UP);
     }
 
     public BigDecimal getReimbursementAmountTotal() {
         return (reimbursementAmountTotal == null ?
                 BigDecimal.ZERO : reimbursementAmountTotal)
-                .setScale(2, 4);
+                .setScale(2, RoundingMode.HALF_UP);
     }
 
     public BigDecimal getRepaymentAmountTotal() {
         return (repaymentAmountTotal == null ?
                 BigDecimal.ZERO : repaymentAmountTotal)
-                .setScale(2, 4);
+                .setScale(2, RoundingMode.HALF_UP);
     }
 
     /**
@@ -376,13 +377,13 @@ public class BillTagIncomeConsumeOverview implements MultiItemEntity, NamedValue
      * setScale repeats the one in the getter and does not change the value.
      */
     public String getServiceAmountText() {
-        return StringUtils.concat("(", getServiceAmountTotal().setScale(2, 4).toString(), ")");
+        return StringUtils.concat("(", getServiceAmountTotal().setScale(2, RoundingMode.HALF_UP).toString(), ")");
     }
 
     public BigDecimal getServiceAmountTotal() {
         return (serviceAmountTotal == null ?
                 BigDecimal.ZERO : serviceAmountTotal)
-                .setScale(2, 4);
+                .setScale(2, RoundingMode.HALF_UP);
     }
 
     public String getTagColor() {
