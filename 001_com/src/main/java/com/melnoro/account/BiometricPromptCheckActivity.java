@@ -190,13 +190,13 @@ public class BiometricPromptCheckActivity extends NightModeBaseActivity {
   // 17、14、3 为绑定变量的 id
   @Override public final DataBindingConfig createDataBindingConfig() {
     return new DataBindingConfig(
-        R.layout.activity_biometric_prompt_check, 17,
+        R.layout.activity_biometric_prompt_check, BR.vm,
         viewModel
     )
         .addBindingParam(
-            14, sharedViewModel
+            BR.sm, sharedViewModel
         )
-        .addBindingParam(3, new BiometricActivityHolder(this));
+        .addBindingParam(BR.click, new BiometricActivityHolder(this));
   }
 
   public final void openMainActivity() {

@@ -186,13 +186,13 @@ public class GesturePasswordCheckActivity
   // 17、14、3 为绑定变量的 id
   @Override public final DataBindingConfig createDataBindingConfig() {
     return new DataBindingConfig(
-        R.layout.activity_gesture_password_check, 17,
+        R.layout.activity_gesture_password_check, BR.vm,
         viewModel
     )
         .addBindingParam(
-            14, sharedViewModel
+            BR.sm, sharedViewModel
         )
-        .addBindingParam(3, new GesturePasswordActivityHolder(this));
+        .addBindingParam(BR.click, new GesturePasswordActivityHolder(this));
   }
 
   public final void openMainActivity() {

@@ -395,12 +395,12 @@ public class MainActivity extends NightModeBaseActivity {
   @Override
   public final DataBindingConfig getDataBindingConfig() {
 
-    DataBindingConfig dataBindingConfig = new DataBindingConfig(R.layout.activity_main, 17, mainViewModel);
+    DataBindingConfig dataBindingConfig = new DataBindingConfig(R.layout.activity_main, BR.vm, mainViewModel);
     EventHandler eventHandler = new EventHandler();
     // 绑定抽屉事件处理
     SparseArray bindingParams = (SparseArray) dataBindingConfig.getBindingParams();
-    if (bindingParams.get(8) == null) {
-      bindingParams.put(8, eventHandler);
+    if (bindingParams.get(BR.event) == null) {
+      bindingParams.put(BR.event, eventHandler);
     }
 
     return dataBindingConfig;

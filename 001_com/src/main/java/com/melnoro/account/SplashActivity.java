@@ -97,6 +97,6 @@ public class SplashActivity extends NightModeBaseActivity {
 
     @Override
     public final DataBindingConfig getDataBindingConfig() {
-        return new DataBindingConfig(R.layout.fragment_splash, 17, splashViewModel);
+        return new DataBindingConfig(R.layout.fragment_splash, BR.vm, splashViewModel);
     }
 }

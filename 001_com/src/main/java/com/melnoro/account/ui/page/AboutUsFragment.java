@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.kunminx.architecture.ui.page.BaseFragment;
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.ui.callback.SharedViewModel;
 import com.melnoro.account.ui.state.AboutUsViewModel;
@@ -27,14 +28,14 @@ public class AboutUsFragment extends BaseFragment {
     @Override
     public final DataBindingConfig getDataBindingConfig() {
         // Binding slots 3 and 14 are filled only when empty, so a value put there earlier is kept.
-        DataBindingConfig config = new DataBindingConfig(R.layout.fragment_about_us, 17, viewModel);
+        DataBindingConfig config = new DataBindingConfig(R.layout.fragment_about_us, BR.vm, viewModel);
         AboutUsRef clickProxy = new AboutUsRef(this);
         SparseArray bindingParams = (SparseArray) config.getBindingParams();
-        if (bindingParams.get(3) == null) {
-            bindingParams.put(3, clickProxy);
+        if (bindingParams.get(BR.click) == null) {
+            bindingParams.put(BR.click, clickProxy);
         }
-        if (bindingParams.get(14) == null) {
-            bindingParams.put(14, sharedViewModel);
+        if (bindingParams.get(BR.sm) == null) {
+            bindingParams.put(BR.sm, sharedViewModel);
         }
         return config;
     }

@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 
 import com.kunminx.architecture.ui.page.BaseFragment;
 import com.kunminx.architecture.ui.page.TopBarType;
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.ui.callback.SharedViewModel;
 import com.melnoro.account.ui.state.AccountBookEditViewModel;
@@ -29,17 +30,17 @@ public class AccountBookEditFragment extends BaseFragment {
     public final DataBindingConfig getDataBindingConfig() {
         // Slot 9 receives the fragment itself, so the layout can reach it alongside the click
         // proxy and shared model.
-        DataBindingConfig config = new DataBindingConfig(R.layout.fragment_account_book_edit, 17, viewModel);
+        DataBindingConfig config = new DataBindingConfig(R.layout.fragment_account_book_edit, BR.vm, viewModel);
         AccountBookEditHolder clickProxy = new AccountBookEditHolder(this);
         SparseArray bindingParams = (SparseArray) config.getBindingParams();
-        if (bindingParams.get(3) == null) {
-            bindingParams.put(3, clickProxy);
+        if (bindingParams.get(BR.click) == null) {
+            bindingParams.put(BR.click, clickProxy);
         }
-        if (bindingParams.get(14) == null) {
-            bindingParams.put(14, sharedViewModel);
+        if (bindingParams.get(BR.sm) == null) {
+            bindingParams.put(BR.sm, sharedViewModel);
         }
-        if (bindingParams.get(9) == null) {
-            bindingParams.put(9, this);
+        if (bindingParams.get(BR.fragment) == null) {
+            bindingParams.put(BR.fragment, this);
         }
         return config;
     }

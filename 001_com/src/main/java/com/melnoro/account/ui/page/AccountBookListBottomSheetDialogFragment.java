@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.kunminx.architecture.ui.page.BaseBottomSheetDialogFragment;
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.ui.callback.SharedViewModel;
 import com.melnoro.account.ui.state.AccountBookListBottomSheetDialogViewModel;
@@ -34,16 +35,16 @@ public class AccountBookListBottomSheetDialogFragment extends BaseBottomSheetDia
     @NonNull
     @Override
     public final DataBindingConfig getDataBindingConfig() {
-        DataBindingConfig config = new DataBindingConfig(R.layout.fragment_account_book_list_bottom_sheet_dialog, 17, viewModel);
+        DataBindingConfig config = new DataBindingConfig(R.layout.fragment_account_book_list_bottom_sheet_dialog, BR.vm, viewModel);
         SparseArray bindingParams = (SparseArray) config.getBindingParams();
         // Shared model goes in slot 14 and the click proxy in slot 3, each only when the slot is
         // still empty.
-        if (bindingParams.get(14) == null) {
-            bindingParams.put(14, sharedViewModel);
+        if (bindingParams.get(BR.sm) == null) {
+            bindingParams.put(BR.sm, sharedViewModel);
         }
         AccountBookListDialogHolder clickProxy = new AccountBookListDialogHolder(this);
-        if (bindingParams.get(3) == null) {
-            bindingParams.put(3, clickProxy);
+        if (bindingParams.get(BR.click) == null) {
+            bindingParams.put(BR.click, clickProxy);
         }
         return config;
     }

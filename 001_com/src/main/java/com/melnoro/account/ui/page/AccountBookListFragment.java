@@ -16,6 +16,7 @@ import app.data.query.ColorBindingAdapter;
 import app.data.query.QueryCallable;
 
 import com.kunminx.architecture.ui.page.BaseFragment;
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.data.repository.db.RoomDatabaseManager;
 import com.melnoro.account.data.repository.db.RoomDatabaseManager_Impl;
@@ -35,14 +36,14 @@ public class AccountBookListFragment extends BaseFragment {
     @NonNull
     @Override
     public final DataBindingConfig getDataBindingConfig() {
-        DataBindingConfig config = new DataBindingConfig(R.layout.fragment_account_book_list, 17, viewModel);
+        DataBindingConfig config = new DataBindingConfig(R.layout.fragment_account_book_list, BR.vm, viewModel);
         SparseArray bindingParams = (SparseArray) config.getBindingParams();
-        if (bindingParams.get(14) == null) {
-            bindingParams.put(14, sharedViewModel);
+        if (bindingParams.get(BR.sm) == null) {
+            bindingParams.put(BR.sm, sharedViewModel);
         }
         AccountBookListHolder clickProxy = new AccountBookListHolder(this);
-        if (bindingParams.get(3) == null) {
-            bindingParams.put(3, clickProxy);
+        if (bindingParams.get(BR.click) == null) {
+            bindingParams.put(BR.click, clickProxy);
         }
         return config;
     }

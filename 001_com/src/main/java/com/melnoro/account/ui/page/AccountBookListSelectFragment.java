@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 
 import com.kunminx.architecture.ui.page.BaseFragment;
 import com.kunminx.architecture.ui.page.TopBarType;
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.ui.callback.SharedViewModel;
 import com.melnoro.account.ui.state.AccountBookListSelectViewModel;
@@ -33,7 +34,7 @@ public class AccountBookListSelectFragment extends BaseFragment {
     @NonNull
     @Override
     public final DataBindingConfig getDataBindingConfig() {
-        return new DataBindingConfig(R.layout.fragment_account_book_list_select, 17, viewModel);
+        return new DataBindingConfig(R.layout.fragment_account_book_list_select, BR.vm, viewModel);
     }
 
     @NonNull

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.kunminx.architecture.ui.page.BaseFragment;
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.ui.callback.SharedViewModel;
 import com.melnoro.account.ui.state.AccountBookMonetaryUnitListViewModel;
@@ -40,7 +41,7 @@ public class AccountBookMonetaryUnitListFragment
 
     @Override
     public DataBindingConfig getDataBindingConfig() {
-        return new DataBindingConfig(R.layout.fragment_account_book_monetary_unit, 17, viewModel);
+        return new DataBindingConfig(R.layout.fragment_account_book_monetary_unit, BR.vm, viewModel);
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.util.SparseArray;
 import android.view.View;
 
 import com.kunminx.architecture.ui.page.BaseDialogFragment;
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.enums.AccountBookTemplate;
 import com.melnoro.account.ui.callback.SharedViewModel;
@@ -29,14 +30,14 @@ public class AccountBookTemplateSelectDialogFragment
     public DataBindingConfig getDataBindingConfig() {
         DataBindingConfig config = new DataBindingConfig(
             R.layout.fragment_account_book_template_select,
-            17,
+            BR.vm,
             viewModel
         );
         AccountPickerDialog accountPickerDialog = new AccountPickerDialog();
         SparseArray bindingParams = (SparseArray) config.getBindingParams();
         // Binding slot 3 is filled only if empty, so an earlier entry for that slot is kept.
-        if (bindingParams.get(3) == null) {
-            bindingParams.put(3, accountPickerDialog);
+        if (bindingParams.get(BR.click) == null) {
+            bindingParams.put(BR.click, accountPickerDialog);
         }
         return config;
     }

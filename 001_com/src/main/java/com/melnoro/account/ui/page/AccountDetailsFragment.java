@@ -9,6 +9,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.kunminx.architecture.ui.page.BaseFragment;
 import com.umeng.socialize.UMAuthListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.domain.request.dto.BindQqDTO;
 import com.melnoro.account.domain.request.dto.BindWeChatDTO;
@@ -59,18 +60,18 @@ public class AccountDetailsFragment
 
     @Override
     public DataBindingConfig getDataBindingConfig() {
-        DataBindingConfig config = new DataBindingConfig(R.layout.fragment_account_details, 17, accountDetailsViewModel);
+        DataBindingConfig config = new DataBindingConfig(R.layout.fragment_account_details, BR.vm, accountDetailsViewModel);
         SparseArray bindingParams = (SparseArray) config.getBindingParams();
         // Binding slots 14, 9 and 3 are each set only when empty; slot 9 receives this fragment.
-        if (bindingParams.get(14) == null) {
-            bindingParams.put(14, sharedViewModel);
+        if (bindingParams.get(BR.sm) == null) {
+            bindingParams.put(BR.sm, sharedViewModel);
         }
-        if (bindingParams.get(9) == null) {
-            bindingParams.put(9, this);
+        if (bindingParams.get(BR.fragment) == null) {
+            bindingParams.put(BR.fragment, this);
         }
         AccountDetailsActions actions = new AccountDetailsActions(this);
-        if (bindingParams.get(3) == null) {
-            bindingParams.put(3, actions);
+        if (bindingParams.get(BR.click) == null) {
+            bindingParams.put(BR.click, actions);
         }
         return config;
     }

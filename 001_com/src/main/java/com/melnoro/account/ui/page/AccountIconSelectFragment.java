@@ -5,6 +5,7 @@ import android.util.SparseArray;
 import android.view.View;
 
 import com.kunminx.architecture.ui.page.BaseBottomSheetDialogFragment;
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.ui.callback.SharedViewModel;
 import com.melnoro.account.ui.state.AccountIconSelectViewModel;
@@ -23,12 +24,12 @@ public class AccountIconSelectFragment
 
     @Override
     public DataBindingConfig getDataBindingConfig() {
-        DataBindingConfig config = new DataBindingConfig(R.layout.fragment_account_icon_select, 17, viewModel);
+        DataBindingConfig config = new DataBindingConfig(R.layout.fragment_account_icon_select, BR.vm, viewModel);
         AccountIconSelectFragmentHolder holder = new AccountIconSelectFragmentHolder(this);
         SparseArray bindingParams = (SparseArray) config.getBindingParams();
         // Holder is placed in binding slot 3 only if no value is there already.
-        if (bindingParams.get(3) == null) {
-            bindingParams.put(3, holder);
+        if (bindingParams.get(BR.click) == null) {
+            bindingParams.put(BR.click, holder);
         }
         return config;
     }

@@ -6,6 +6,7 @@ import android.util.SparseArray;
 import android.view.View;
 
 import com.kunminx.architecture.ui.page.BaseFragment;
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.ui.callback.SharedViewModel;
 import com.melnoro.account.ui.state.AppRecommendViewModel;
@@ -34,15 +35,15 @@ public class AppRecommendFragment
 
     @Override
     public DataBindingConfig getDataBindingConfig() {
-        DataBindingConfig config = new DataBindingConfig(R.layout.fragment_app_recommend, 17, viewModel);
+        DataBindingConfig config = new DataBindingConfig(R.layout.fragment_app_recommend, BR.vm, viewModel);
         AppRecommendHolder holder = new AppRecommendHolder(this);
         SparseArray bindingParams = (SparseArray) config.getBindingParams();
         // Slots 3 and 14 are filled only when empty, so earlier values stay.
-        if (bindingParams.get(3) == null) {
-            bindingParams.put(3, holder);
+        if (bindingParams.get(BR.click) == null) {
+            bindingParams.put(BR.click, holder);
         }
-        if (bindingParams.get(14) == null) {
-            bindingParams.put(14, sharedViewModel);
+        if (bindingParams.get(BR.sm) == null) {
+            bindingParams.put(BR.sm, sharedViewModel);
         }
         return config;
     }

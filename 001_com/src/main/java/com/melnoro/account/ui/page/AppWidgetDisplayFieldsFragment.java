@@ -6,6 +6,7 @@ import android.util.SparseArray;
 import android.view.View;
 
 import com.kunminx.architecture.ui.page.BaseDialogFragment;
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.data.entity.vo.BillDataMappingFunction;
 import com.melnoro.account.enums.AppWidgetDisplayFieldsEnums;
@@ -36,15 +37,15 @@ extends BaseDialogFragment {
 
     @Override
     public DataBindingConfig getDataBindingConfig() {
-        DataBindingConfig config = new DataBindingConfig(R.layout.fragment_app_widget_display_fields, 17, viewModel);
+        DataBindingConfig config = new DataBindingConfig(R.layout.fragment_app_widget_display_fields, BR.vm, viewModel);
         AppWidgetDisplayFieldsHelper helper = new AppWidgetDisplayFieldsHelper(this);
         SparseArray bindingParams = (SparseArray) config.getBindingParams();
         // Helper and shared model go into binding slots 3 and 14 only when those slots are empty.
-        if (bindingParams.get(3) == null) {
-            bindingParams.put(3, helper);
+        if (bindingParams.get(BR.click) == null) {
+            bindingParams.put(BR.click, helper);
         }
-        if (bindingParams.get(14) == null) {
-            bindingParams.put(14, sharedViewModel);
+        if (bindingParams.get(BR.sm) == null) {
+            bindingParams.put(BR.sm, sharedViewModel);
         }
         return config;
     }

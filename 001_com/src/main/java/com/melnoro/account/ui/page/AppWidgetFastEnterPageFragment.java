@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.kunminx.architecture.ui.page.BaseDialogFragment;
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.ui.callback.SharedViewModel;
 import com.melnoro.account.ui.state.AppWidgetFastEnterPageViewModel;
@@ -23,14 +24,14 @@ public class AppWidgetFastEnterPageFragment extends BaseDialogFragment {
     @Override
     public final DataBindingConfig getDataBindingConfig() {
         DataBindingConfig config = new DataBindingConfig(Integer.valueOf(R.layout.fragment_app_widget_fast_enter_page),
-                Integer.valueOf(17), viewModel);
+                Integer.valueOf(BR.vm), viewModel);
         AppWidgetFastEnterHolder holder = new AppWidgetFastEnterHolder(this);
         // Slot 3 of the shared binding map is filled only when it is empty, so a value placed
         // there earlier is kept.
         SparseArray bindingParams = (SparseArray) config.getBindingParams();
         // 仅在该绑定变量尚未设置时添加
-        if (bindingParams.get(3) == null) {
-            bindingParams.put(3, holder);
+        if (bindingParams.get(BR.click) == null) {
+            bindingParams.put(BR.click, holder);
         }
         return config;
     }

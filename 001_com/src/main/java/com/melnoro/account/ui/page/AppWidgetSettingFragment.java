@@ -13,6 +13,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.kunminx.architecture.ui.page.BaseFragment;
 import com.tencent.mmkv.MMKV;
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.ui.callback.SharedViewModel;
 import com.melnoro.account.ui.event.AppWidgetUpdateDataEvent;
@@ -44,12 +45,12 @@ public class AppWidgetSettingFragment extends BaseFragment implements SeekBar.On
     @Override
     public final DataBindingConfig getDataBindingConfig() {
         DataBindingConfig config = new DataBindingConfig(Integer.valueOf(R.layout.fragment_app_widget_setting),
-            Integer.valueOf(17), viewModel);
+            Integer.valueOf(BR.vm), viewModel);
         // Slot 9 is bound to this fragment only if nothing is there yet.
         SparseArray bindingParams = (SparseArray) config.getBindingParams();
         // 仅在该绑定变量尚未设置时添加
-        if (bindingParams.get(9) == null) {
-            bindingParams.put(9, this);
+        if (bindingParams.get(BR.fragment) == null) {
+            bindingParams.put(BR.fragment, this);
         }
         return config;
     }

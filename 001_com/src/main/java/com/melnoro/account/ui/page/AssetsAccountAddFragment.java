@@ -12,6 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.kunminx.architecture.ui.page.BaseFragment;
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.data.entity.AssetsAccount;
 import com.melnoro.account.data.entity.MonetaryUnit;
@@ -48,17 +49,17 @@ public class AssetsAccountAddFragment extends BaseFragment {
     @Override
     public final DataBindingConfig getDataBindingConfig() {
         DataBindingConfig config = new DataBindingConfig(Integer.valueOf(R.layout.fragment_assets_account_add),
-            Integer.valueOf(17), viewModel);
+            Integer.valueOf(BR.vm), viewModel);
         // 仅在该绑定变量尚未设置时添加
         SparseArray bindingParams = (SparseArray) config.getBindingParams();
         // Slots 14 and 3 are each filled only if they are still free.
-        if (bindingParams.get(14) == null) {
-            bindingParams.put(14, sharedViewModel);
+        if (bindingParams.get(BR.sm) == null) {
+            bindingParams.put(BR.sm, sharedViewModel);
         }
         AssetsAccountAddHolder holder = new AssetsAccountAddHolder(this);
         SparseArray holderParams = (SparseArray) config.getBindingParams();
-        if (holderParams.get(3) == null) {
-            holderParams.put(3, holder);
+        if (holderParams.get(BR.click) == null) {
+            holderParams.put(BR.click, holder);
         }
         return config;
     }

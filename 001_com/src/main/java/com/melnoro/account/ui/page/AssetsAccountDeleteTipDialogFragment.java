@@ -5,6 +5,7 @@ import android.util.SparseArray;
 import android.view.WindowManager;
 
 import com.kunminx.architecture.ui.page.BaseDialogFragment;
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.ui.callback.SharedViewModel;
 import com.melnoro.account.ui.state.AssetsAccountDeleteTipViewModel;
@@ -35,17 +36,17 @@ public class AssetsAccountDeleteTipDialogFragment extends BaseDialogFragment {
     public final DataBindingConfig getDataBindingConfig() {
         // The binding config is built from the layout, the variable id 17 and the page view model.
         DataBindingConfig config = new DataBindingConfig(
-                Integer.valueOf(R.layout.fragment_dialog_assets_account_delete_tip), Integer.valueOf(17),
+                Integer.valueOf(R.layout.fragment_dialog_assets_account_delete_tip), Integer.valueOf(BR.vm),
                 assetsAccountDeleteTipViewModel);
         SparseArray bindingParams = (SparseArray) config.getBindingParams();
         // Adds an entry only when the id is still empty, so a value already put in the config is
         // kept.
-        if (bindingParams.get(14) == null) {
-            bindingParams.put(14, sharedViewModel);
+        if (bindingParams.get(BR.sm) == null) {
+            bindingParams.put(BR.sm, sharedViewModel);
         }
         AssetsAccountDeleteTipHolder holder = new AssetsAccountDeleteTipHolder(this);
-        if (bindingParams.get(3) == null) {
-            bindingParams.put(3, holder);
+        if (bindingParams.get(BR.click) == null) {
+            bindingParams.put(BR.click, holder);
         }
         return config;
     }

@@ -10,6 +10,7 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 
 import com.kunminx.architecture.ui.page.BaseFragment;
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.data.entity.AssetsAccount;
 import com.melnoro.account.data.entity.vo.AssetsAccountFlowSummaryVo;
@@ -223,11 +224,11 @@ public class AssetsAccountDetailsFragment extends BaseFragment {
     @Override
     public final DataBindingConfig getDataBindingConfig() {
         DataBindingConfig config = new DataBindingConfig(Integer.valueOf(R.layout.fragment_assets_account_details),
-                Integer.valueOf(17), assetsAccountDetailsViewModel);
+                Integer.valueOf(BR.vm), assetsAccountDetailsViewModel);
         FragmentReference recordGroup = new FragmentReference(this);
         SparseArray bindingParams = (SparseArray) config.getBindingParams();
-        if (bindingParams.get(3) == null) {
-            bindingParams.put(3, recordGroup);
+        if (bindingParams.get(BR.click) == null) {
+            bindingParams.put(BR.click, recordGroup);
         }
         return config;
     }

@@ -16,6 +16,7 @@ import com.tencent.mmkv.MMKV;
 import androidx.navigation.NavDestination;
 import androidx.navigation.fragment.NavHostFragment;
 
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.data.entity.AssetsAccount;
 import com.melnoro.account.data.entity.vo.AssetsAccountGroupVo;
@@ -100,23 +101,23 @@ public class AssetsAccountFragment extends NavPageFragment
     @Override
     public final DataBindingConfig createDataBindingConfig() {
         DataBindingConfig dataBindingConfig = new DataBindingConfig(
-                Integer.valueOf(R.layout.fragment_assets_account), Integer.valueOf(17), assetsAccountViewModel
+                Integer.valueOf(R.layout.fragment_assets_account), Integer.valueOf(BR.vm), assetsAccountViewModel
         );
         // Each binding slot is filled only when it is still empty, so a value already set on the
         // config is kept.
         SparseArray bindingParams = (SparseArray) dataBindingConfig.getBindingParams();
-        if (bindingParams.get(9) == null) {
-            bindingParams.put(9, this);
+        if (bindingParams.get(BR.fragment) == null) {
+            bindingParams.put(BR.fragment, this);
         }
         SharedViewModel sharedViewModel = this.sharedViewModel;
         SparseArray sharedBindingParams = (SparseArray) dataBindingConfig.getBindingParams();
-        if (sharedBindingParams.get(14) == null) {
-            sharedBindingParams.put(14, sharedViewModel);
+        if (sharedBindingParams.get(BR.sm) == null) {
+            sharedBindingParams.put(BR.sm, sharedViewModel);
         }
         AssetsAccountHolder clickProxy = new AssetsAccountHolder(this);
         SparseArray clickBindingParams = (SparseArray) dataBindingConfig.getBindingParams();
-        if (clickBindingParams.get(3) == null) {
-            clickBindingParams.put(3, clickProxy);
+        if (clickBindingParams.get(BR.click) == null) {
+            clickBindingParams.put(BR.click, clickProxy);
         }
         return dataBindingConfig;
     }

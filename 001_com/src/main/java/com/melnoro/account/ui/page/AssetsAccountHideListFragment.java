@@ -11,6 +11,7 @@ import androidx.lifecycle.LiveData;
 import androidx.room.RoomSQLiteQuery;
 
 import com.kunminx.architecture.ui.page.BaseFragment;
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.data.entity.vo.UserDetailsVo;
 import com.melnoro.account.data.repository.db.RoomDatabaseManager;
@@ -97,12 +98,12 @@ public class AssetsAccountHideListFragment extends BaseFragment {
     public final DataBindingConfig getDataBindingConfig() {
         // Reflects the theme's status bar setting. It returns false while no theme has been
         // published yet.
-        DataBindingConfig config = new DataBindingConfig(Integer.valueOf(R.layout.fragment_assets_account_hide_list), Integer.valueOf(17), viewModel);
+        DataBindingConfig config = new DataBindingConfig(Integer.valueOf(R.layout.fragment_assets_account_hide_list), Integer.valueOf(BR.vm), viewModel);
         PageConstantsStub clickProxy = new PageConstantsStub();
         SparseArray bindingParams = (SparseArray) config.getBindingParams();
         // 参数 3 尚未绑定时才放入
-        if (bindingParams.get(3) == null) {
-            bindingParams.put(3, clickProxy);
+        if (bindingParams.get(BR.click) == null) {
+            bindingParams.put(BR.click, clickProxy);
         }
         return config;
     }

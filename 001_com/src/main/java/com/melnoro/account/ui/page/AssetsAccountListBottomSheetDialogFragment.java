@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.kunminx.architecture.ui.page.BaseBottomSheetDialogFragment;
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.data.entity.AssetsAccount;
 import com.melnoro.account.data.entity.vo.UserDetailsVo;
@@ -43,17 +44,17 @@ public class AssetsAccountListBottomSheetDialogFragment extends BaseBottomSheetD
   @Override
   public final DataBindingConfig getDataBindingConfig() {
     DataBindingConfig dataBindingConfig = new DataBindingConfig(
-        Integer.valueOf(R.layout.fragment_assets_account_list_bottom_sheet_dialog), Integer.valueOf(17), viewModel);
+        Integer.valueOf(R.layout.fragment_assets_account_list_bottom_sheet_dialog), Integer.valueOf(BR.vm), viewModel);
     AssetsAccountListHolder clickHolder = new AssetsAccountListHolder(this);
     // 3 and 14 are binding variable ids; putting a value only when the slot is empty keeps any
     // value already set by the base config.
     SparseArray bindingParams = (SparseArray) dataBindingConfig.getBindingParams();
     // 只在该变量尚未绑定时添加
-    if (bindingParams.get(3) == null) {
-      bindingParams.put(3, clickHolder);
+    if (bindingParams.get(BR.click) == null) {
+      bindingParams.put(BR.click, clickHolder);
     }
-    if (bindingParams.get(14) == null) {
-      bindingParams.put(14, sharedViewModel);
+    if (bindingParams.get(BR.sm) == null) {
+      bindingParams.put(BR.sm, sharedViewModel);
     }
     return dataBindingConfig;
   }

@@ -9,6 +9,7 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 
 import com.kunminx.architecture.ui.page.BaseFragment;
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.data.repository.db.RoomDatabaseManager;
 import com.melnoro.account.theme.Theme;
@@ -54,12 +55,12 @@ public class AssetsAccountRecordListFragment extends BaseFragment {
     @Override
     public final DataBindingConfig getDataBindingConfig() {
         DataBindingConfig config = new DataBindingConfig(Integer.valueOf(R.layout.fragment_assets_account_record_list),
-            Integer.valueOf(17), viewModel);
+            Integer.valueOf(BR.vm), viewModel);
         ClickProxy itemClickListener = new ClickProxy();
         SparseArray bindingParams = (SparseArray) config.getBindingParams();
         // A binding parameter is only registered once
-        if (bindingParams.get(3) == null) {
-            bindingParams.put(3, itemClickListener);
+        if (bindingParams.get(BR.click) == null) {
+            bindingParams.put(BR.click, itemClickListener);
         }
         return config;
     }

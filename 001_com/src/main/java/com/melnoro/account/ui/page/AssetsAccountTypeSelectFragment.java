@@ -5,6 +5,7 @@ import android.util.SparseArray;
 import android.view.View;
 
 import com.kunminx.architecture.ui.page.BaseDialogFragment;
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.ui.callback.SharedViewModel;
 import com.melnoro.account.ui.state.AssetsAccountTypeSelectViewModel;
@@ -27,13 +28,13 @@ public class AssetsAccountTypeSelectFragment extends BaseDialogFragment {
     @Override
     public final DataBindingConfig getDataBindingConfig() {
         DataBindingConfig config = new DataBindingConfig(Integer.valueOf(R.layout.fragment_assets_account_type_select),
-                Integer.valueOf(17), viewModel);
+                Integer.valueOf(BR.vm), viewModel);
         // The marker is bound in slot 3 only if no value is there yet.
         EmptyPageMarker emptyPageMarker = new EmptyPageMarker();
         SparseArray bindingParams = (SparseArray) config.getBindingParams();
         // A binding parameter is only registered once
-        if (bindingParams.get(3) == null) {
-            bindingParams.put(3, emptyPageMarker);
+        if (bindingParams.get(BR.click) == null) {
+            bindingParams.put(BR.click, emptyPageMarker);
         }
         return config;
     }

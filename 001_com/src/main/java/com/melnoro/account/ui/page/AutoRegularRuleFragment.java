@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.kunminx.architecture.ui.page.BaseFragment;
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.ui.callback.SharedViewModel;
 import com.melnoro.account.ui.state.AutoRegularRuleViewModel;
@@ -23,7 +24,7 @@ public class AutoRegularRuleFragment
         // Slot 17 holds the page view model here, as on the other pages; no click handler is
         // bound.
         return new DataBindingConfig(R.layout.fragment_auto_regular_rule,
-                17, autoRegularRuleViewModel);
+                BR.vm, autoRegularRuleViewModel);
     }
 
     @Override

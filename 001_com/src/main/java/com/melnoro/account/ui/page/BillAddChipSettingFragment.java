@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.kunminx.architecture.ui.page.BaseFragment;
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.ui.callback.SharedViewModel;
 import com.melnoro.account.ui.state.BillAddChipSettingViewModel;
@@ -61,7 +62,7 @@ public class BillAddChipSettingFragment
     @Override
     public final DataBindingConfig getDataBindingConfig() {
         return new DataBindingConfig(R.layout.fragment_bill_add_chip_setting,
-            17, billAddChipSettingViewModel);
+            BR.vm, billAddChipSettingViewModel);
     }
 
 

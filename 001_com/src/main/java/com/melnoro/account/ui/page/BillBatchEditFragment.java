@@ -6,6 +6,7 @@ import android.util.SparseArray;
 import android.view.View;
 
 import com.kunminx.architecture.ui.page.BaseFragment;
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.data.entity.vo.BillBatchEditVo;
 import com.melnoro.account.ui.callback.SharedViewModel;
@@ -41,16 +42,16 @@ public class BillBatchEditFragment
     @Override
     public final DataBindingConfig getDataBindingConfig() {
         DataBindingConfig dataBindingConfig = new DataBindingConfig(R.layout.fragment_bill_batch_edit,
-                17, billBatchEditViewModel);
+                BR.vm, billBatchEditViewModel);
         BillDetailsTagViewModel billDetailsTagViewModel = this.billDetailsTagViewModel;
         SparseArray bindingParams = (SparseArray) dataBindingConfig.getBindingParams();
-        if (bindingParams.get(18) == null) {
-            bindingParams.put(18, billDetailsTagViewModel);
+        if (bindingParams.get(BR.vm1) == null) {
+            bindingParams.put(BR.vm1, billDetailsTagViewModel);
         }
         BillBatchEditHolder billBatchEditHolder = new BillBatchEditHolder(this);
         SparseArray clickBindingParams = (SparseArray) dataBindingConfig.getBindingParams();
-        if (clickBindingParams.get(3) == null) {
-            clickBindingParams.put(3, billBatchEditHolder);
+        if (clickBindingParams.get(BR.click) == null) {
+            clickBindingParams.put(BR.click, billBatchEditHolder);
         }
         return dataBindingConfig;
     }

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.kunminx.architecture.ui.page.BaseFragment;
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.ui.callback.SharedViewModel;
 import com.melnoro.account.ui.multidata.SecondBillInfoCategoryListMultiData;
@@ -100,7 +101,7 @@ public class BillCategorySelectFragment
     public final DataBindingConfig getDataBindingConfig() {
         return new DataBindingConfig(
             R.layout.fragment_bill_category_select_list,
-            17, billCategorySelectViewModel);
+            BR.vm, billCategorySelectViewModel);
     }
 
     @Override

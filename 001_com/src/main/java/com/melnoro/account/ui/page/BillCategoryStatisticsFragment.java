@@ -19,6 +19,7 @@ import androidx.room.RoomSQLiteQuery;
 
 import com.kunminx.architecture.ui.page.BaseFragment;
 import com.kunminx.architecture.ui.page.TopBarType;
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.data.entity.vo.BillCollectListChartVo;
 import com.melnoro.account.data.entity.vo.UserDetailsVo;
@@ -73,17 +74,17 @@ public class BillCategoryStatisticsFragment extends BaseFragment {
         // Binding variables are added only when their slot is still empty, so a value already set
         // in the config is never overwritten.
         SparseArray bindingParams = (SparseArray) config.getBindingParams();
-        if (bindingParams.get(9) == null) {
-            bindingParams.put(9, this);
+        if (bindingParams.get(BR.fragment) == null) {
+            bindingParams.put(BR.fragment, this);
         }
         SparseArray sharedParams = (SparseArray) config.getBindingParams();
-        if (sharedParams.get(14) == null) {
-            sharedParams.put(14, sharedViewModel);
+        if (sharedParams.get(BR.sm) == null) {
+            sharedParams.put(BR.sm, sharedViewModel);
         }
         CategoryStatisticsHolder holder = new CategoryStatisticsHolder(this);
         SparseArray holderParams = (SparseArray) config.getBindingParams();
-        if (holderParams.get(3) == null) {
-            holderParams.put(3, holder);
+        if (holderParams.get(BR.click) == null) {
+            holderParams.put(BR.click, holder);
         }
         return config;
     }

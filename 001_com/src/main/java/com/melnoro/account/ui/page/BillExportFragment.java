@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.kunminx.architecture.ui.page.BaseFragment;
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.data.entity.vo.AccountDateSelectVo;
 import com.melnoro.account.ui.callback.SharedViewModel;
@@ -67,17 +68,17 @@ public class BillExportFragment extends BaseFragment {
                 viewModel
         );
         SparseArray tagParams = (SparseArray) config.getBindingParams();
-        if (tagParams.get(18) == null) {
-            tagParams.put(18, tagFilterViewModel);
+        if (tagParams.get(BR.vm1) == null) {
+            tagParams.put(BR.vm1, tagFilterViewModel);
         }
         SparseArray sharedParams = (SparseArray) config.getBindingParams();
-        if (sharedParams.get(14) == null) {
-            sharedParams.put(14, sharedViewModel);
+        if (sharedParams.get(BR.sm) == null) {
+            sharedParams.put(BR.sm, sharedViewModel);
         }
         BillExportFragmentHolder holder = new BillExportFragmentHolder(this);
         SparseArray holderParams = (SparseArray) config.getBindingParams();
-        if (holderParams.get(3) == null) {
-            holderParams.put(3, holder);
+        if (holderParams.get(BR.click) == null) {
+            holderParams.put(BR.click, holder);
         }
         return config;
     }

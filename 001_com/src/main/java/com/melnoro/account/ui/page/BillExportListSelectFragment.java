@@ -15,6 +15,7 @@ import app.data.query.BillInfoQueryTask;
 import app.excel.BillCellUtils;
 import app.security.DecimalText;
 import com.kunminx.architecture.ui.page.BaseFragment;
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.data.entity.BillInfo;
 import com.melnoro.account.data.entity.vo.BillDataMappingFunction;
@@ -73,13 +74,13 @@ public class BillExportListSelectFragment extends BaseFragment {
         SparseArray bindingParams = (SparseArray) dataBindingConfig.getBindingParams();
         // Existing binding parameters are not overwritten; only a missing entry for variable ID 3
         // or 14 is filled.
-        if (bindingParams.get(3) == null) {
-            bindingParams.put(3, billExportImageCollector);
+        if (bindingParams.get(BR.click) == null) {
+            bindingParams.put(BR.click, billExportImageCollector);
         }
         SharedViewModel shared = this.sharedViewModel;
         SparseArray sharedBindingParams = (SparseArray) dataBindingConfig.getBindingParams();
-        if (sharedBindingParams.get(14) == null) {
-            sharedBindingParams.put(14, shared);
+        if (sharedBindingParams.get(BR.sm) == null) {
+            sharedBindingParams.put(BR.sm, shared);
         }
         return dataBindingConfig;
     }

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.kunminx.architecture.ui.page.BaseFragment;
 import com.kunminx.architecture.ui.page.TopBarType;
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.data.entity.vo.FileVo;
 import com.melnoro.account.ui.callback.SharedViewModel;
@@ -47,21 +48,21 @@ public class BillImgDetailsFragment extends BaseFragment implements OnItemClickL
 
     @Override
     public final @NonNull DataBindingConfig getDataBindingConfig() {
-        DataBindingConfig config = new DataBindingConfig(Integer.valueOf(R.layout.fragment_bill_img_details), Integer.valueOf(17), viewModel);
+        DataBindingConfig config = new DataBindingConfig(Integer.valueOf(R.layout.fragment_bill_img_details), Integer.valueOf(BR.vm), viewModel);
         BillImgDetailsHolder holder = new BillImgDetailsHolder(this);
         // a binding parameter is only set when its slot is still empty
         SparseArray bindingParams = (SparseArray) config.getBindingParams();
-        if (bindingParams.get(3) == null) {
-            bindingParams.put(3, holder);
+        if (bindingParams.get(BR.click) == null) {
+            bindingParams.put(BR.click, holder);
         }
         SparseArray bindingParams1 = (SparseArray) config.getBindingParams();
-        if (bindingParams1.get(9) == null) {
-            bindingParams1.put(9, this);
+        if (bindingParams1.get(BR.fragment) == null) {
+            bindingParams1.put(BR.fragment, this);
         }
         SharedViewModel sharedViewModel = this.sharedViewModel;
         SparseArray bindingParams2 = (SparseArray) config.getBindingParams();
-        if (bindingParams2.get(14) == null) {
-            bindingParams2.put(14, sharedViewModel);
+        if (bindingParams2.get(BR.sm) == null) {
+            bindingParams2.put(BR.sm, sharedViewModel);
         }
         return config;
     }

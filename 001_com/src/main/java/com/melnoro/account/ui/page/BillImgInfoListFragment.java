@@ -12,6 +12,7 @@ import androidx.room.RoomSQLiteQuery;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.kunminx.architecture.ui.page.BaseFragment;
 import com.kunminx.architecture.ui.page.TopBarType;
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.data.entity.vo.UserDetailsVo;
 import com.melnoro.account.data.repository.db.RoomDatabaseManager;
@@ -103,21 +104,21 @@ public class BillImgInfoListFragment extends BaseFragment {
 
     @Override
     public final @NonNull DataBindingConfig getDataBindingConfig() {
-        DataBindingConfig config = new DataBindingConfig(Integer.valueOf(R.layout.fragment_bill_img_info_list), Integer.valueOf(17), viewModel);
+        DataBindingConfig config = new DataBindingConfig(Integer.valueOf(R.layout.fragment_bill_img_info_list), Integer.valueOf(BR.vm), viewModel);
         SharedViewModel sharedViewModel = this.sharedViewModel;
         // a binding parameter is only set when its slot is still empty
         SparseArray bindingParams = (SparseArray) config.getBindingParams();
-        if (bindingParams.get(14) == null) {
-            bindingParams.put(14, sharedViewModel);
+        if (bindingParams.get(BR.sm) == null) {
+            bindingParams.put(BR.sm, sharedViewModel);
         }
         SparseArray bindingParams1 = (SparseArray) config.getBindingParams();
-        if (bindingParams1.get(9) == null) {
-            bindingParams1.put(9, this);
+        if (bindingParams1.get(BR.fragment) == null) {
+            bindingParams1.put(BR.fragment, this);
         }
         BillImgInfoListDateSelector dateSelector = new BillImgInfoListDateSelector(this);
         SparseArray bindingParams2 = (SparseArray) config.getBindingParams();
-        if (bindingParams2.get(3) == null) {
-            bindingParams2.put(3, dateSelector);
+        if (bindingParams2.get(BR.click) == null) {
+            bindingParams2.put(BR.click, dateSelector);
         }
         return config;
     }

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.kunminx.architecture.ui.page.BaseFragment;
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.enums.BillImageOptEnum;
 import com.melnoro.account.theme.Theme;
@@ -68,7 +69,7 @@ public class BillImgManageFragment extends BaseFragment {
 
     @Override
     public final @NonNull DataBindingConfig getDataBindingConfig() {
-        return new DataBindingConfig(Integer.valueOf(R.layout.fragment_bill_img_manage), Integer.valueOf(17), viewModel);
+        return new DataBindingConfig(Integer.valueOf(R.layout.fragment_bill_img_manage), Integer.valueOf(BR.vm), viewModel);
     }
 
     @Override

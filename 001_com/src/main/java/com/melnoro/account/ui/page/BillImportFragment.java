@@ -11,6 +11,7 @@ import android.view.View;
 import androidx.appcompat.app.AlertDialog;
 
 import com.kunminx.architecture.ui.page.BaseFragment;
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.auto.service.EltaRioToastTask;
 import com.melnoro.account.data.entity.BillCategory;
@@ -1130,8 +1131,8 @@ public class BillImportFragment extends BaseFragment {
     @Override
     public final DataBindingConfig getDataBindingConfig() {
         DataBindingConfig dataBindingConfig =
-                new DataBindingConfig(R.layout.fragment_bill_import, 17, billImportViewModel).addBindingParam(3, new BillImportHolder(this));
-        return dataBindingConfig.addBindingParam(14, sharedViewModel);
+                new DataBindingConfig(R.layout.fragment_bill_import, BR.vm, billImportViewModel).addBindingParam(BR.click, new BillImportHolder(this));
+        return dataBindingConfig.addBindingParam(BR.sm, sharedViewModel);
     }
 
     @Override

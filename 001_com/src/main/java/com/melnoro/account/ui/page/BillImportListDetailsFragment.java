@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ObservableField;
 
 import com.kunminx.architecture.ui.page.BaseFragment;
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.data.entity.vo.BillDataMappingFunction;
 import com.melnoro.account.task.TaskPredicate;
@@ -102,12 +103,12 @@ public class BillImportListDetailsFragment extends BaseFragment {
 
     @Override
     public final @NonNull DataBindingConfig getDataBindingConfig() {
-        DataBindingConfig config = new DataBindingConfig(Integer.valueOf(R.layout.fragment_bill_import_list_details), Integer.valueOf(17), viewModel);
+        DataBindingConfig config = new DataBindingConfig(Integer.valueOf(R.layout.fragment_bill_import_list_details), Integer.valueOf(BR.vm), viewModel);
         BillImportListDetailsHolder holder = new BillImportListDetailsHolder(this);
         // a binding parameter is only set when its slot is still empty
         SparseArray bindingParams = (SparseArray) config.getBindingParams();
-        if (bindingParams.get(3) == null) {
-            bindingParams.put(3, holder);
+        if (bindingParams.get(BR.click) == null) {
+            bindingParams.put(BR.click, holder);
         }
         return config;
     }

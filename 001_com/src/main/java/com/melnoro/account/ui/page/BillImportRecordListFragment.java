@@ -10,6 +10,7 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 
 import com.kunminx.architecture.ui.page.BaseFragment;
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.data.entity.vo.UserDetailsVo;
 import com.melnoro.account.data.repository.db.RoomDatabaseManager;
@@ -32,14 +33,14 @@ public class BillImportRecordListFragment extends BaseFragment {
     @Override
     public final DataBindingConfig getDataBindingConfig() {
         DataBindingConfig config = new DataBindingConfig(Integer.valueOf(R.layout.fragment_bill_import_record_list),
-                Integer.valueOf(17), viewModel);
+                Integer.valueOf(BR.vm), viewModel);
         EmptyPlaceholder clickProxy = new EmptyPlaceholder();
         // binding variable 3 receives the click proxy unless already set
         SparseArray bindingParams = (SparseArray) config.getBindingParams();
         // The click proxy is only put into binding slot 3 when nothing is there yet, so a value
         // already set is kept.
-        if (bindingParams.get(3) == null) {
-            bindingParams.put(3, clickProxy);
+        if (bindingParams.get(BR.click) == null) {
+            bindingParams.put(BR.click, clickProxy);
         }
         return config;
     }

@@ -20,6 +20,7 @@ import com.daimajia.androidanimations.library.Techniques;
 import com.kunminx.architecture.ui.page.BaseFragment;
 import com.kunminx.architecture.ui.page.TopBarType;
 import com.tencent.mmkv.MMKV;
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.data.entity.AccountBook;
 import com.melnoro.account.data.entity.AssetsAccount;
@@ -134,21 +135,21 @@ public class BillInfoAddFragment extends BaseFragment
   public final DataBindingConfig getDataBindingConfig() {
     DataBindingConfig config =
         new DataBindingConfig(
-            Integer.valueOf(R.layout.fragment_bill_info_add), Integer.valueOf(17), addModel);
+            Integer.valueOf(R.layout.fragment_bill_info_add), Integer.valueOf(BR.vm), addModel);
     // Each binding slot is filled only if it is empty, so values set earlier are not overwritten.
     SparseArray bindingParams = (SparseArray) config.getBindingParams();
-    if (bindingParams.get(14) == null) {
-      bindingParams.put(14, sharedViewModel);
+    if (bindingParams.get(BR.sm) == null) {
+      bindingParams.put(BR.sm, sharedViewModel);
     }
-    if (bindingParams.get(18) == null) {
-      bindingParams.put(18, tagViewModel);
+    if (bindingParams.get(BR.vm1) == null) {
+      bindingParams.put(BR.vm1, tagViewModel);
     }
     BillInfoAddAccountBookAction clickProxy = new BillInfoAddAccountBookAction(this);
-    if (bindingParams.get(3) == null) {
-      bindingParams.put(3, clickProxy);
+    if (bindingParams.get(BR.click) == null) {
+      bindingParams.put(BR.click, clickProxy);
     }
-    if (bindingParams.get(9) == null) {
-      bindingParams.put(9, this);
+    if (bindingParams.get(BR.fragment) == null) {
+      bindingParams.put(BR.fragment, this);
     }
     return config;
   }

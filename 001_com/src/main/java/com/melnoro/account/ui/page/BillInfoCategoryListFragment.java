@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment;
 
 import com.kunminx.architecture.ui.page.BaseFragment;
 import com.kunminx.architecture.ui.page.TopBarType;
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.data.entity.BillInfo;
 import com.melnoro.account.theme.Theme;
@@ -31,7 +32,7 @@ public class BillInfoCategoryListFragment extends BaseFragment {
 
     @Override
     public final DataBindingConfig getDataBindingConfig() {
-        return new DataBindingConfig(Integer.valueOf(R.layout.fragment_bill_info_category_list), Integer.valueOf(17), viewModel);
+        return new DataBindingConfig(Integer.valueOf(R.layout.fragment_bill_info_category_list), Integer.valueOf(BR.vm), viewModel);
     }
 
     @Override

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.room.RoomSQLiteQuery;
 
 import com.kunminx.architecture.ui.page.BaseBottomSheetDialogFragment;
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.data.entity.vo.UserDetailsVo;
 import com.melnoro.account.data.repository.db.RoomDatabaseManager;
@@ -28,7 +29,7 @@ public class BillInfoCategoryListSelectSheetDialogFragment extends BaseBottomShe
 
     @Override
     public final DataBindingConfig getDataBindingConfig() {
-        return new DataBindingConfig(Integer.valueOf(R.layout.fragment_bill_info_category_select), Integer.valueOf(17), viewModel);
+        return new DataBindingConfig(Integer.valueOf(R.layout.fragment_bill_info_category_select), Integer.valueOf(BR.vm), viewModel);
     }
 
     @Override

@@ -10,6 +10,7 @@ import androidx.databinding.ObservableField;
 
 import com.kunminx.architecture.ui.page.BaseFragment;
 import com.kunminx.architecture.ui.page.TopBarType;
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.data.entity.vo.UserDetailsVo;
 import com.melnoro.account.ui.callback.SharedViewModel;
@@ -58,17 +59,17 @@ public class BillInfoCategorySettingListFragment
   public final DataBindingConfig getDataBindingConfig() {
     DataBindingConfig dataBindingConfig = new DataBindingConfig(
         R.layout.fragment_bill_info_category_setting_list,
-        17, viewModel);
+        BR.vm, viewModel);
     // Variable ids 1 and 14 receive the holder and the shared view model; ids already present in
     // bindingParams are left as they are.
     BillInfoCategorySettingListHolder holder = new BillInfoCategorySettingListHolder(this);
     // only the first value bound to a variable id is kept
     SparseArray bindingParams = (SparseArray) dataBindingConfig.getBindingParams();
-    if (bindingParams.get(1) == null) {
-      bindingParams.put(1, holder);
+    if (bindingParams.get(BR.action) == null) {
+      bindingParams.put(BR.action, holder);
     }
-    if (bindingParams.get(14) == null) {
-      bindingParams.put(14, sharedViewModel);
+    if (bindingParams.get(BR.sm) == null) {
+      bindingParams.put(BR.sm, sharedViewModel);
     }
     return dataBindingConfig;
   }

@@ -12,6 +12,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.kunminx.architecture.ui.page.BaseFragment;
 import com.kunminx.architecture.ui.page.TopBarType;
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.theme.Theme;
 import com.melnoro.account.ui.callback.SharedViewModel;
@@ -62,20 +63,20 @@ public class BillInfoCategorySettingTabFragment
   public final DataBindingConfig getDataBindingConfig() {
     DataBindingConfig dataBindingConfig = new DataBindingConfig(
         R.layout.fragment_bill_info_category_setting_tab,
-        17, viewModel);
+        BR.vm, viewModel);
     // Ids 3, 14 and 9 receive the holder, the shared view model and this fragment, which is also
     // the page change listener.
     CategorySettingTabHolder holder = new CategorySettingTabHolder(this);
     // only the first value bound to a variable id is kept
     SparseArray bindingParams = (SparseArray) dataBindingConfig.getBindingParams();
-    if (bindingParams.get(3) == null) {
-      bindingParams.put(3, holder);
+    if (bindingParams.get(BR.click) == null) {
+      bindingParams.put(BR.click, holder);
     }
-    if (bindingParams.get(14) == null) {
-      bindingParams.put(14, sharedViewModel);
+    if (bindingParams.get(BR.sm) == null) {
+      bindingParams.put(BR.sm, sharedViewModel);
     }
-    if (bindingParams.get(9) == null) {
-      bindingParams.put(9, this);
+    if (bindingParams.get(BR.fragment) == null) {
+      bindingParams.put(BR.fragment, this);
     }
     return dataBindingConfig;
   }

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.kunminx.architecture.ui.page.BaseFragment;
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.enums.BillInfoConditionFilterEvent;
 import com.melnoro.account.theme.Theme;
@@ -56,12 +57,12 @@ public class BillInfoConditionFilterFragment extends BaseFragment {
   public final DataBindingConfig getDataBindingConfig() {
     DataBindingConfig dataBindingConfig = new DataBindingConfig(
         R.layout.fragment_bill_info_condition_filter,
-        17, viewModel);
+        BR.vm, viewModel);
     ConditionFilterHolder holder = new ConditionFilterHolder(this);
     // only the first value bound to a variable id is kept
     SparseArray bindingParams = (SparseArray) dataBindingConfig.getBindingParams();
-    if (bindingParams.get(3) == null) {
-      bindingParams.put(3, holder);
+    if (bindingParams.get(BR.click) == null) {
+      bindingParams.put(BR.click, holder);
     }
     return dataBindingConfig;
   }

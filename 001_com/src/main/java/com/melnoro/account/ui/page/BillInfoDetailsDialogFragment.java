@@ -17,6 +17,7 @@ import app.core.BackgroundExecutor;
 import app.data.query.BillCategoryDaoImpl;
 import com.kunminx.architecture.ui.page.BaseBottomSheetDialogFragment;
 import com.tencent.mmkv.MMKV;
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.data.entity.AssetsAccount;
 import com.melnoro.account.data.entity.BillCategory;
@@ -91,23 +92,23 @@ public class BillInfoDetailsDialogFragment extends BaseBottomSheetDialogFragment
     @Override
     public final DataBindingConfig getDataBindingConfig() {
         // 数据绑定变量 id 与对应的绑定参数
-        DataBindingConfig config = new DataBindingConfig(R.layout.fragment_bill_info_details_dialog_list_dialog, 17,
+        DataBindingConfig config = new DataBindingConfig(R.layout.fragment_bill_info_details_dialog_list_dialog, BR.vm,
                 billInfoDetailsViewModel);
         BillInfoDetailsActions clickProxy = new BillInfoDetailsActions(this);
         SparseArray bindingParams = (SparseArray) config.getBindingParams();
         // Slots already filled by the base config are kept. Only empty slots get the click proxy
         // and view models.
-        if (bindingParams.get(1) == null) {
-            bindingParams.put(1, clickProxy);
+        if (bindingParams.get(BR.action) == null) {
+            bindingParams.put(BR.action, clickProxy);
         }
-        if (bindingParams.get(14) == null) {
-            bindingParams.put(14, sharedViewModel);
+        if (bindingParams.get(BR.sm) == null) {
+            bindingParams.put(BR.sm, sharedViewModel);
         }
-        if (bindingParams.get(18) == null) {
-            bindingParams.put(18, tagViewModel);
+        if (bindingParams.get(BR.vm1) == null) {
+            bindingParams.put(BR.vm1, tagViewModel);
         }
-        if (bindingParams.get(19) == null) {
-            bindingParams.put(19, imgViewModel);
+        if (bindingParams.get(BR.vm2) == null) {
+            bindingParams.put(BR.vm2, imgViewModel);
         }
         return config;
     }

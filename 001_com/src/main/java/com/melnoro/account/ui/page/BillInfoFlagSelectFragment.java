@@ -5,6 +5,7 @@ import android.util.SparseArray;
 import android.view.View;
 
 import com.kunminx.architecture.ui.page.BaseDialogFragment;
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.ui.callback.SharedViewModel;
 import com.melnoro.account.ui.state.BillInfoFlagSelectViewModel;
@@ -28,12 +29,12 @@ public class BillInfoFlagSelectFragment extends BaseDialogFragment {
   @Override
   public final DataBindingConfig getDataBindingConfig() {
     DataBindingConfig config =
-        new DataBindingConfig(R.layout.fragment_bill_info_flag_select, 17, viewModel);
+        new DataBindingConfig(R.layout.fragment_bill_info_flag_select, BR.vm, viewModel);
     BillInfoFlagSelectHolder holder = new BillInfoFlagSelectHolder(this);
     // binding variable 3 receives the click proxy unless one is already registered
     SparseArray params = (SparseArray) config.getBindingParams();
-    if (params.get(3) == null) {
-      params.put(3, holder);
+    if (params.get(BR.click) == null) {
+      params.put(BR.click, holder);
     }
     return config;
   }

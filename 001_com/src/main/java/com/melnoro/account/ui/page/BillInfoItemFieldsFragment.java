@@ -5,6 +5,7 @@ import android.util.SparseArray;
 import android.view.View;
 
 import com.kunminx.architecture.ui.page.BaseDialogFragment;
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.enums.BillInfoItemFieldsEnums;
 import com.melnoro.account.theme.Theme;
@@ -58,16 +59,16 @@ public class BillInfoItemFieldsFragment extends BaseDialogFragment {
   @Override
   public final DataBindingConfig getDataBindingConfig() {
     DataBindingConfig config =
-        new DataBindingConfig(R.layout.fragment_bill_info_fields, 17, viewModel);
+        new DataBindingConfig(R.layout.fragment_bill_info_fields, BR.vm, viewModel);
     BillInfoItemFieldsRef clickProxy = new BillInfoItemFieldsRef(this);
     // binding variables: 3 = click proxy, 14 = shared view model; existing entries are kept
     SparseArray params = (SparseArray) config.getBindingParams();
-    if (params.get(3) == null) {
-      params.put(3, clickProxy);
+    if (params.get(BR.click) == null) {
+      params.put(BR.click, clickProxy);
     }
     SparseArray sharedParams = (SparseArray) config.getBindingParams();
-    if (sharedParams.get(14) == null) {
-      sharedParams.put(14, sharedViewModel);
+    if (sharedParams.get(BR.sm) == null) {
+      sharedParams.put(BR.sm, sharedViewModel);
     }
     return config;
   }

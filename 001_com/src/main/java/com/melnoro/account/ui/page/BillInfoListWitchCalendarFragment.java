@@ -10,6 +10,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.kunminx.architecture.ui.page.BaseFragment;
 import com.kunminx.architecture.ui.page.TopBarType;
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.data.entity.BillCollect;
 import com.melnoro.account.data.entity.BillInfo;
@@ -71,20 +72,20 @@ public class BillInfoListWitchCalendarFragment extends BaseFragment implements S
 
     @Override
     public final DataBindingConfig getDataBindingConfig() {
-        DataBindingConfig config = new DataBindingConfig(R.layout.fragment_bill_info_list_witch_calender, 17, viewModel);
+        DataBindingConfig config = new DataBindingConfig(R.layout.fragment_bill_info_list_witch_calender, BR.vm, viewModel);
         // binding variables: 14 = shared view model, 3 = click proxy, 9 = refresh listener; existing entries are kept
         SparseArray sharedParams = (SparseArray) config.getBindingParams();
-        if (sharedParams.get(14) == null) {
-            sharedParams.put(14, sharedViewModel);
+        if (sharedParams.get(BR.sm) == null) {
+            sharedParams.put(BR.sm, sharedViewModel);
         }
         CalendarFragmentHolder holder = new CalendarFragmentHolder(this);
         SparseArray holderParams = (SparseArray) config.getBindingParams();
-        if (holderParams.get(3) == null) {
-            holderParams.put(3, holder);
+        if (holderParams.get(BR.click) == null) {
+            holderParams.put(BR.click, holder);
         }
         SparseArray refreshParams = (SparseArray) config.getBindingParams();
-        if (refreshParams.get(9) == null) {
-            refreshParams.put(9, this);
+        if (refreshParams.get(BR.fragment) == null) {
+            refreshParams.put(BR.fragment, this);
         }
         return config;
     }

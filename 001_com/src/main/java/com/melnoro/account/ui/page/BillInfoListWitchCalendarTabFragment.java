@@ -8,6 +8,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.kunminx.architecture.ui.page.TopBarType;
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.data.entity.BillCollect;
 import com.melnoro.account.data.entity.BillInfo;
@@ -48,11 +49,11 @@ public class BillInfoListWitchCalendarTabFragment extends NavPageFragment implem
   public DataBindingConfig getDataBindingConfig() {
     DataBindingConfig bindingConfig = new DataBindingConfig(
         R.layout.fragment_bill_info_list_witch_calender_tab,
-        17, viewModel);
-    bindingConfig.addBindingParam(14, sharedViewModel);
-    bindingConfig.addBindingParam(3,
+        BR.vm, viewModel);
+    bindingConfig.addBindingParam(BR.sm, sharedViewModel);
+    bindingConfig.addBindingParam(BR.click,
         new BillInfoListCalendarTabHolder2(this));
-    bindingConfig.addBindingParam(9, this);
+    bindingConfig.addBindingParam(BR.fragment, this);
     return bindingConfig;
   }
 

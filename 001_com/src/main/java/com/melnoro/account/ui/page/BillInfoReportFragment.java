@@ -18,6 +18,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.kunminx.architecture.ui.page.BaseFragment;
 import com.kunminx.architecture.ui.page.TopBarType;
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.data.entity.vo.BillDataMappingFunction;
 import com.melnoro.account.enums.CategorySettingTab;
@@ -83,11 +84,11 @@ public class BillInfoReportFragment extends BaseFragment implements
   public DataBindingConfig getDataBindingConfig() {
     DataBindingConfig dataBindingConfig = new DataBindingConfig(
         R.layout.fragment_bill_info_report,
-        17, viewModel);
-    dataBindingConfig.addBindingParam(14, sharedViewModel);
-    dataBindingConfig.addBindingParam(9, this);
+        BR.vm, viewModel);
+    dataBindingConfig.addBindingParam(BR.sm, sharedViewModel);
+    dataBindingConfig.addBindingParam(BR.fragment, this);
     dataBindingConfig
-        .addBindingParam(3, new BillInfoReportHolder(this));
+        .addBindingParam(BR.click, new BillInfoReportHolder(this));
 
     return dataBindingConfig;
   }

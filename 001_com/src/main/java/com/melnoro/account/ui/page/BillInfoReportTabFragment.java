@@ -18,6 +18,7 @@ import com.blankj.utilcode.util.ColorUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.kunminx.architecture.ui.page.TopBarType;
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.data.entity.vo.BillDataMappingFunction;
 import com.melnoro.account.enums.CategorySettingTab;
@@ -127,20 +128,20 @@ public class BillInfoReportTabFragment extends NavPageFragment
   @Override
   public final DataBindingConfig getDataBindingConfig() {
     // 17、14、9、3 为布局中的 BR 变量 id，已存在的绑定参数不覆盖
-    DataBindingConfig config = new DataBindingConfig(R.layout.fragment_bill_info_report_tab, 17, viewModel);
+    DataBindingConfig config = new DataBindingConfig(R.layout.fragment_bill_info_report_tab, BR.vm, viewModel);
     SharedViewModel sharedViewModel = this.sharedViewModel;
     SparseArray sharedParams = (SparseArray) config.getBindingParams();
-    if (sharedParams.get(14) == null) {
-      sharedParams.put(14, sharedViewModel);
+    if (sharedParams.get(BR.sm) == null) {
+      sharedParams.put(BR.sm, sharedViewModel);
     }
     SparseArray pageParams = (SparseArray) config.getBindingParams();
-    if (pageParams.get(9) == null) {
-      pageParams.put(9, this);
+    if (pageParams.get(BR.fragment) == null) {
+      pageParams.put(BR.fragment, this);
     }
     ReportTabHolder holder = new ReportTabHolder(this);
     SparseArray holderParams = (SparseArray) config.getBindingParams();
-    if (holderParams.get(3) == null) {
-      holderParams.put(3, holder);
+    if (holderParams.get(BR.click) == null) {
+      holderParams.put(BR.click, holder);
     }
     return config;
   }

@@ -14,6 +14,7 @@ import androidx.sqlite.db.SimpleSQLiteQuery;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.kunminx.architecture.ui.page.BaseFragment;
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.data.entity.AccountBook;
 import com.melnoro.account.data.entity.BillInfo;
@@ -394,13 +395,13 @@ public class BillInfoSearchFragment extends BaseFragment
   @Override
   public final DataBindingConfig getDataBindingConfig() {
     DataBindingConfig config =
-        new DataBindingConfig(R.layout.fragment_bill_info_search, 17, viewModel);
+        new DataBindingConfig(R.layout.fragment_bill_info_search, BR.vm, viewModel);
     SparseArray bindingParams = config.getBindingParams();
-    if (bindingParams.get(14) == null) {
-      bindingParams.put(14, sharedViewModel);
+    if (bindingParams.get(BR.sm) == null) {
+      bindingParams.put(BR.sm, sharedViewModel);
     }
-    if (bindingParams.get(9) == null) {
-      bindingParams.put(9, this);
+    if (bindingParams.get(BR.fragment) == null) {
+      bindingParams.put(BR.fragment, this);
     }
     return config;
   }

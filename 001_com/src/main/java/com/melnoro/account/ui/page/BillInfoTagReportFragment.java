@@ -10,6 +10,7 @@ import androidx.sqlite.db.SimpleSQLiteQuery;
 
 import com.kunminx.architecture.ui.page.BaseFragment;
 import com.kunminx.architecture.ui.page.TopBarType;
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.data.entity.param.BillInfoTagReportParam;
 import com.melnoro.account.data.repository.db.RoomDatabaseManager;
@@ -186,11 +187,11 @@ public class BillInfoTagReportFragment extends BaseFragment {
   public final DataBindingConfig createDataBindingConfig() {
     return new DataBindingConfig(
       R.layout.fragment_bill_info_tag_report,
-      17,
+      BR.vm,
       viewModel
     )
-      .addBindingParam(3, new BillInfoTagReportHolder(this))
-      .addBindingParam(9, this)
-      .addBindingParam(14, sharedViewModel);
+      .addBindingParam(BR.click, new BillInfoTagReportHolder(this))
+      .addBindingParam(BR.fragment, this)
+      .addBindingParam(BR.sm, sharedViewModel);
   }
 }

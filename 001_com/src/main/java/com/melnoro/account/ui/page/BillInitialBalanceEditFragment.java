@@ -6,6 +6,7 @@ import android.view.View;
 
 import com.kunminx.architecture.ui.page.BaseFragment;
 import com.kunminx.architecture.ui.page.TopBarType;
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.data.entity.vo.UserDetailsVo;
 import com.melnoro.account.theme.Theme;
@@ -39,19 +40,19 @@ public class BillInitialBalanceEditFragment extends BaseFragment {
     @Override
     public final DataBindingConfig getDataBindingConfig() {
         // The integers are binding variable ids; 17 receives the screen's own view model.
-        DataBindingConfig dataBindingConfig = new DataBindingConfig(Integer.valueOf(R.layout.fragment_bill_initial_edit), Integer.valueOf(17), viewModel);
+        DataBindingConfig dataBindingConfig = new DataBindingConfig(Integer.valueOf(R.layout.fragment_bill_initial_edit), Integer.valueOf(BR.vm), viewModel);
         SparseArray bindingParams = (SparseArray) dataBindingConfig.getBindingParams();
         // Each slot is filled only if still empty, so a value already placed in the config is
         // kept.
-        if (bindingParams.get(14) == null) {
-            bindingParams.put(14, sharedViewModel);
+        if (bindingParams.get(BR.sm) == null) {
+            bindingParams.put(BR.sm, sharedViewModel);
         }
-        if (bindingParams.get(9) == null) {
-            bindingParams.put(9, this);
+        if (bindingParams.get(BR.fragment) == null) {
+            bindingParams.put(BR.fragment, this);
         }
         BillInitialBalanceEditHolder holder = new BillInitialBalanceEditHolder(this);
-        if (bindingParams.get(3) == null) {
-            bindingParams.put(3, holder);
+        if (bindingParams.get(BR.click) == null) {
+            bindingParams.put(BR.click, holder);
         }
         return dataBindingConfig;
     }

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.kunminx.architecture.ui.page.BaseDialogFragment;
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.enums.BillSummaryTypeEnums;
 import com.melnoro.account.ui.callback.SharedViewModel;
@@ -37,8 +38,8 @@ public class BillSummaryTypeSelectFragment extends BaseDialogFragment {
         Integer.valueOf(17), viewModel);
     PageStub clickProxy = new PageStub();
     SparseArray bindingParams = (SparseArray) config.getBindingParams();
-    if (bindingParams.get(3) == null) {
-      bindingParams.put(3, clickProxy);
+    if (bindingParams.get(BR.click) == null) {
+      bindingParams.put(BR.click, clickProxy);
     }
     return config;
   }

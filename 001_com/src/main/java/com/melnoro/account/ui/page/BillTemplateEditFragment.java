@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.kunminx.architecture.ui.page.BaseFragment;
 import com.kunminx.architecture.ui.page.TopBarType;
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.ui.callback.SharedViewModel;
 import com.melnoro.account.ui.state.BillDetailsTagViewModel;
@@ -33,18 +34,18 @@ public class BillTemplateEditFragment extends BaseFragment {
     com.kunminx.architecture.ui.page.DataBindingConfig config = new com.kunminx.architecture.ui.page.DataBindingConfig(Integer.valueOf(R.layout.fragment_bill_template_edit),
         Integer.valueOf(17), viewModel);
     SparseArray bindingParams = (SparseArray) config.getBindingParams();
-    if (bindingParams.get(14) == null) {
-      bindingParams.put(14, sharedViewModel);
+    if (bindingParams.get(BR.sm) == null) {
+      bindingParams.put(BR.sm, sharedViewModel);
     }
-    if (bindingParams.get(18) == null) {
-      bindingParams.put(18, tagViewModel);
+    if (bindingParams.get(BR.vm1) == null) {
+      bindingParams.put(BR.vm1, tagViewModel);
     }
-    if (bindingParams.get(9) == null) {
-      bindingParams.put(9, this);
+    if (bindingParams.get(BR.fragment) == null) {
+      bindingParams.put(BR.fragment, this);
     }
     BillTemplateEditFragmentHolder titleBar = new BillTemplateEditFragmentHolder(this);
-    if (bindingParams.get(3) == null) {
-      bindingParams.put(3, titleBar);
+    if (bindingParams.get(BR.click) == null) {
+      bindingParams.put(BR.click, titleBar);
     }
     return config;
   }

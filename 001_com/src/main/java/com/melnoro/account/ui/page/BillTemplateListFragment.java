@@ -5,6 +5,7 @@ import android.util.SparseArray;
 import android.view.View;
 
 import com.kunminx.architecture.ui.page.BaseFragment;
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.theme.Theme;
 import com.melnoro.account.ui.callback.SharedViewModel;
@@ -34,15 +35,15 @@ public class BillTemplateListFragment extends BaseFragment {
         // The layout is bound to viewModel under variable id 17; ids 14 and 3 below carry the
         // shared model and the click holder.
         DataBindingConfig config = new DataBindingConfig(Integer.valueOf(R.layout.fragment_bill_template_list),
-                Integer.valueOf(17), viewModel);
+                Integer.valueOf(BR.vm), viewModel);
         // Binding params are only added when the variable id is still free
         SparseArray bindingParams = (SparseArray) config.getBindingParams();
-        if (bindingParams.get(14) == null) {
-            bindingParams.put(14, sharedViewModel);
+        if (bindingParams.get(BR.sm) == null) {
+            bindingParams.put(BR.sm, sharedViewModel);
         }
         BillTemplateListHolder click = new BillTemplateListHolder(this);
-        if (bindingParams.get(3) == null) {
-            bindingParams.put(3, click);
+        if (bindingParams.get(BR.click) == null) {
+            bindingParams.put(BR.click, click);
         }
         return config;
     }

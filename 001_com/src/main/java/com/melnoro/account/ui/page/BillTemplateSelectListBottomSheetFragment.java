@@ -5,6 +5,7 @@ import android.util.SparseArray;
 import android.view.View;
 
 import com.kunminx.architecture.ui.page.BaseBottomSheetDialogFragment;
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.ui.callback.SharedViewModel;
 import com.melnoro.account.ui.state.BillTemplateSelectListBottomSheetViewModel;
@@ -28,11 +29,11 @@ public class BillTemplateSelectListBottomSheetFragment extends BaseBottomSheetDi
     @Override
     public final DataBindingConfig getDataBindingConfig() {
         DataBindingConfig config = new DataBindingConfig(Integer.valueOf(R.layout.fragment_bill_template_select_list_bottom_sheet),
-            Integer.valueOf(17), viewModel);
+            Integer.valueOf(BR.vm), viewModel);
         BillTemplateSelectListFragmentHolder click = new BillTemplateSelectListFragmentHolder(this);
         SparseArray bindingParams = (SparseArray) config.getBindingParams();
-        if (bindingParams.get(3) == null) {
-            bindingParams.put(3, click);
+        if (bindingParams.get(BR.click) == null) {
+            bindingParams.put(BR.click, click);
         }
         return config;
     }

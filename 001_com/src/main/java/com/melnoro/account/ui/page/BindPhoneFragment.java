@@ -5,6 +5,7 @@ import android.util.SparseArray;
 import android.view.View;
 
 import com.kunminx.architecture.ui.page.BaseFragment;
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.theme.Theme;
 import com.melnoro.account.ui.callback.SharedViewModel;
@@ -50,11 +51,11 @@ public class BindPhoneFragment extends BaseFragment implements CountdownHandler 
     @Override
     public final DataBindingConfig getDataBindingConfig() {
         DataBindingConfig config = new DataBindingConfig(Integer.valueOf(R.layout.fragment_bind_phone),
-            Integer.valueOf(17), viewModel);
+            Integer.valueOf(BR.vm), viewModel);
         BindPhoneFragmentRef click = new BindPhoneFragmentRef(this);
         SparseArray bindingParams = (SparseArray) config.getBindingParams();
-        if (bindingParams.get(3) == null) {
-            bindingParams.put(3, click);
+        if (bindingParams.get(BR.click) == null) {
+            bindingParams.put(BR.click, click);
         }
         return config;
     }

@@ -8,6 +8,7 @@ import androidx.room.RoomSQLiteQuery;
 
 import com.kunminx.architecture.ui.page.BaseFragment;
 import com.kunminx.architecture.ui.page.TopBarType;
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.data.entity.vo.BudgetVo;
 import com.melnoro.account.data.repository.db.RoomDatabaseManager;
@@ -49,18 +50,18 @@ public class BudgetAddFragment extends BaseFragment {
     @Override
     public final DataBindingConfig getDataBindingConfig() {
         DataBindingConfig config = new DataBindingConfig(Integer.valueOf(R.layout.fragment_budget_add),
-                Integer.valueOf(17), viewModel);
+                Integer.valueOf(BR.vm), viewModel);
         SparseArray bindingParams = (SparseArray) config.getBindingParams();
-        if (bindingParams.get(9) == null) {
+        if (bindingParams.get(BR.fragment) == null) {
             // The fragment itself is bound under id 9 so the layout can call into it.
-            bindingParams.put(9, this);
+            bindingParams.put(BR.fragment, this);
         }
-        if (bindingParams.get(14) == null) {
-            bindingParams.put(14, sharedViewModel);
+        if (bindingParams.get(BR.sm) == null) {
+            bindingParams.put(BR.sm, sharedViewModel);
         }
         BudgetAddHolder click = new BudgetAddHolder(this);
-        if (bindingParams.get(3) == null) {
-            bindingParams.put(3, click);
+        if (bindingParams.get(BR.click) == null) {
+            bindingParams.put(BR.click, click);
         }
         return config;
     }

@@ -12,6 +12,7 @@ import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 import com.kunminx.architecture.ui.page.BaseFragment;
 import com.kunminx.architecture.ui.page.TopBarType;
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.ui.callback.SharedViewModel;
 import com.melnoro.account.ui.state.BudgetCenterViewModel;
@@ -48,10 +49,10 @@ public class BudgetCenterFragment extends BaseFragment {
     @Override
     public final DataBindingConfig getDataBindingConfig() {
         // Binding variable ids: 17 view model, 3 click holder, 14 shared view model, 9 this fragment
-        return new DataBindingConfig(R.layout.fragment_budget_center, 17, budgetCenterViewModel)
-                .addBindingParam(3, new BudgetCenterHolder(this))
-                .addBindingParam(14, sharedViewModel)
-                .addBindingParam(9, this)
+        return new DataBindingConfig(R.layout.fragment_budget_center, BR.vm, budgetCenterViewModel)
+                .addBindingParam(BR.click, new BudgetCenterHolder(this))
+                .addBindingParam(BR.sm, sharedViewModel)
+                .addBindingParam(BR.fragment, this)
                 ;
     }
 

@@ -1,6 +1,7 @@
 package com.melnoro.account.ui.page;
 
 import com.kunminx.architecture.ui.page.BaseBottomSheetDialogFragment;
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.ui.state.BudgetCenterTipViewModel;
 
@@ -21,8 +22,8 @@ public class BudgetCenterTipFragment extends BaseBottomSheetDialogFragment {
     @Override
     public final DataBindingConfig getDataBindingConfig() {
         // Binding variable ids: 17 view model, 3 click holder
-        return new DataBindingConfig(R.layout.fragment_budget_center_tip, 17, budgetCenterTipViewModel)
-                .addBindingParam(3, new BudgetCenterTipHolder(this));
+        return new DataBindingConfig(R.layout.fragment_budget_center_tip, BR.vm, budgetCenterTipViewModel)
+                .addBindingParam(BR.click, new BudgetCenterTipHolder(this));
     }
 
 

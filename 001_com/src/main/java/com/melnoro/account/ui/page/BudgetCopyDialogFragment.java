@@ -15,6 +15,7 @@ import app.core.AppUtils;
 import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 import com.kunminx.architecture.ui.page.BaseDialogFragment;
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.ui.state.BudgetCopyDialogViewModel;
 
@@ -39,7 +40,7 @@ public class BudgetCopyDialogFragment extends BaseDialogFragment {
     public final DataBindingConfig getDataBindingConfig() {
         // Binding variable ids: 0 view model, 3 click holder
         return new DataBindingConfig(R.layout.dialog_budget_copy, 0, budgetCopyDialogViewModel)
-                .addBindingParam(3, new BudgetCopyDialogHolder(this))
+                .addBindingParam(BR.click, new BudgetCopyDialogHolder(this))
                 ;
     }
 

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.kunminx.architecture.ui.page.BaseBottomSheetDialogFragment;
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.ui.callback.SharedViewModel;
 import com.melnoro.account.ui.helper.KeyboardHelper;
@@ -31,9 +32,9 @@ public class BudgetMoneyEditFragment extends BaseBottomSheetDialogFragment {
     @Override
     public final DataBindingConfig getDataBindingConfig() {
         // Binding variable ids: 17 view model, 14 shared view model, 3 click holder
-        return new DataBindingConfig(R.layout.fragment_budget_money_edit, 17, budgetMoneyEditViewModel)
-                .addBindingParam(14, sharedViewModel)
-                .addBindingParam(3, new BudgetMoneyEditDialogCloser(this));
+        return new DataBindingConfig(R.layout.fragment_budget_money_edit, BR.vm, budgetMoneyEditViewModel)
+                .addBindingParam(BR.sm, sharedViewModel)
+                .addBindingParam(BR.click, new BudgetMoneyEditDialogCloser(this));
     }
 
     @Override

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.kunminx.architecture.ui.page.BaseDialogFragment;
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.ui.callback.SharedViewModel;
 import com.melnoro.account.ui.state.BudgetMoreViewModel;
@@ -24,14 +25,14 @@ public class BudgetMoreFragment extends BaseDialogFragment {
 
     @Override
     public final DataBindingConfig getDataBindingConfig() {
-        DataBindingConfig value = new DataBindingConfig(R.layout.fragment_budget_more, 17,
+        DataBindingConfig value = new DataBindingConfig(R.layout.fragment_budget_more, BR.vm,
                 budgetMoreViewModel);
         BudgetMoreFragmentHolder clickProxy = new BudgetMoreFragmentHolder(this);
         // 绑定点击事件代理（变量 id 3），已绑定时不覆盖
         SparseArray bindingParams = (SparseArray) value.getBindingParams();
         // Binding slot 3 is filled only when empty, so a click proxy already placed there is kept.
-        if (bindingParams.get(3) == null) {
-            bindingParams.put(3, clickProxy);
+        if (bindingParams.get(BR.click) == null) {
+            bindingParams.put(BR.click, clickProxy);
         }
         return value;
     }

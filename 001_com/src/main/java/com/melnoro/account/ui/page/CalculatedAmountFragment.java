@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.kunminx.architecture.ui.page.BaseBottomSheetDialogFragment;
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.ui.callback.SharedViewModel;
 import com.melnoro.account.ui.helper.KeyboardHelper;
@@ -40,20 +41,20 @@ public class CalculatedAmountFragment extends BaseBottomSheetDialogFragment {
     public final DataBindingConfig getDataBindingConfig() {
         // 创建数据绑定配置
         DataBindingConfig dataBindingConfig = new DataBindingConfig(
-            R.layout.fragment_calculated_amount, 17, viewModel);
+            R.layout.fragment_calculated_amount, BR.vm, viewModel);
         // 绑定共享视图模型
         SharedViewModel shared = this.sharedViewModel;
         // Slot 14 receives the shared view model and slot 3 the click proxy, each only if empty,
         // so existing bindings are not overwritten.
         SparseArray bindingParams = (SparseArray) dataBindingConfig.getBindingParams();
-        if (bindingParams.get(14) == null) {
-            bindingParams.put(14, shared);
+        if (bindingParams.get(BR.sm) == null) {
+            bindingParams.put(BR.sm, shared);
         }
         // 绑定点击事件代理
         CalculatedAmountHolder clickProxy = new CalculatedAmountHolder(this);
         SparseArray clickParams = (SparseArray) dataBindingConfig.getBindingParams();
-        if (clickParams.get(3) == null) {
-            clickParams.put(3, clickProxy);
+        if (clickParams.get(BR.click) == null) {
+            clickParams.put(BR.click, clickProxy);
         }
         return dataBindingConfig;
     }

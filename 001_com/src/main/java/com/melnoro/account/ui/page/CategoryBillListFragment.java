@@ -12,6 +12,7 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.StringUtil;
 
 import com.kunminx.architecture.ui.page.BaseBottomSheetDialogFragment;
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.data.entity.BillCollect;
 import com.melnoro.account.data.entity.BillInfo;
@@ -49,12 +50,12 @@ public class CategoryBillListFragment extends BaseBottomSheetDialogFragment{
 
     @Override
     public final DataBindingConfig getDataBindingConfig() {
-        DataBindingConfig dataBindingConfig = new DataBindingConfig(R.layout.fragment_category_bill_list, 17, viewModel);
+        DataBindingConfig dataBindingConfig = new DataBindingConfig(R.layout.fragment_category_bill_list, BR.vm, viewModel);
         CategoryBillListFragmentHolder clickProxy = new CategoryBillListFragmentHolder(this);
         // 绑定点击事件代理（变量 id 3），已绑定时不覆盖
         SparseArray bindingParams = (SparseArray) dataBindingConfig.getBindingParams();
-        if (bindingParams.get(3) == null) {
-            bindingParams.put(3, clickProxy);
+        if (bindingParams.get(BR.click) == null) {
+            bindingParams.put(BR.click, clickProxy);
         }
         return dataBindingConfig;
     }

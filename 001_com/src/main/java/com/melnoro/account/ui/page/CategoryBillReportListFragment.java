@@ -15,6 +15,7 @@ import app.data.query.DisplayBillInfoQuery;
 import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 import com.kunminx.architecture.ui.page.BaseBottomSheetDialogFragment;
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.data.entity.vo.UserDetailsVo;
 import com.melnoro.account.data.repository.db.RoomDatabaseManager;
@@ -40,15 +41,15 @@ public class CategoryBillReportListFragment extends BaseBottomSheetDialogFragmen
     public final DataBindingConfig getDataBindingConfig() {
         DataBindingConfig config = new DataBindingConfig(
             Integer.valueOf(R.layout.fragment_category_bill_report_list),
-            Integer.valueOf(17),
+            Integer.valueOf(BR.vm),
             mStateViewModel);
         CategoryBillReportListHolder holder = new CategoryBillReportListHolder(this);
         // binding variable 3 is only set when not already present
         SparseArray bindingParams = (SparseArray) config.getBindingParams();
         // A holder that is already bound under id 3 is kept as it is, and only an empty slot
         // receives the new holder.
-        if (bindingParams.get(3) == null) {
-            bindingParams.put(3, holder);
+        if (bindingParams.get(BR.click) == null) {
+            bindingParams.put(BR.click, holder);
         }
         return config;
     }

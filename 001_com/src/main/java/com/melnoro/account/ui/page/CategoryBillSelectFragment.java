@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.lifecycle.LiveData;
 
 import com.kunminx.architecture.ui.page.BaseBottomSheetDialogFragment;
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.ui.callback.SharedViewModel;
 import com.melnoro.account.ui.state.CategoryBillSelectViewModel;
@@ -24,8 +25,8 @@ public class CategoryBillSelectFragment extends BaseBottomSheetDialogFragment {
   public final DataBindingConfig createDataBindingConfig() {
     // binding variable ids: 17 for the state view model, 3 for the click proxy
     return new DataBindingConfig(
-        R.layout.fragment_category_bill_select, 17, categoryBillSelectViewModel)
-        .addBindingParam(3, new CategoryBillSelectHolder(this));
+        R.layout.fragment_category_bill_select, BR.vm, categoryBillSelectViewModel)
+        .addBindingParam(BR.click, new CategoryBillSelectHolder(this));
   }
 
   @Override

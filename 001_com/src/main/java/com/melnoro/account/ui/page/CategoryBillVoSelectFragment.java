@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.kunminx.architecture.ui.page.BaseBottomSheetDialogFragment;
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.ui.callback.SharedViewModel;
 import com.melnoro.account.ui.multidata.SecondBillInfoCategoryListMultiData;
@@ -29,8 +30,8 @@ public class CategoryBillVoSelectFragment extends BaseBottomSheetDialogFragment 
   public final DataBindingConfig createDataBindingConfig() {
     // binding variable ids: 17 for the state view model, 3 for the click proxy
     return new DataBindingConfig(
-        R.layout.fragment_category_bill_vo_select, 17, categoryBillVoSelectViewModel)
-        .addBindingParam(3, new CategoryBillVoSelectFragmentRef(this));
+        R.layout.fragment_category_bill_vo_select, BR.vm, categoryBillVoSelectViewModel)
+        .addBindingParam(BR.click, new CategoryBillVoSelectFragmentRef(this));
   }
 
   @Override

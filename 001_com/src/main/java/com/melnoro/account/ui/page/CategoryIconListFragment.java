@@ -8,6 +8,7 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import com.blankj.utilcode.util.StringUtils;
 import com.kunminx.architecture.ui.page.BaseFragment;
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.data.entity.BillCategory;
 import com.melnoro.account.data.entity.IconItem;
@@ -63,18 +64,18 @@ public class CategoryIconListFragment extends BaseFragment {
     public final DataBindingConfig getDataBindingConfig() {
         // Binding ids 9, 18 and 1 must match the variable ids the layout uses. A parameter already
         // put under one of these ids is left in place.
-        DataBindingConfig config = new DataBindingConfig(R.layout.fragment_category_icon_list, 17, dialogViewModel);
+        DataBindingConfig config = new DataBindingConfig(R.layout.fragment_category_icon_list, BR.vm, dialogViewModel);
         // A binding parameter is only added once per variable id.
         SparseArray bindingParams = config.getBindingParams();
-        if (bindingParams.get(9) == null) {
-            bindingParams.put(9, this);
+        if (bindingParams.get(BR.fragment) == null) {
+            bindingParams.put(BR.fragment, this);
         }
-        if (bindingParams.get(18) == null) {
-            bindingParams.put(18, selectedListViewModel);
+        if (bindingParams.get(BR.vm1) == null) {
+            bindingParams.put(BR.vm1, selectedListViewModel);
         }
         IconSelectCallback proxyClick = new IconSelectCallback(this);
-        if (bindingParams.get(1) == null) {
-            bindingParams.put(1, proxyClick);
+        if (bindingParams.get(BR.action) == null) {
+            bindingParams.put(BR.action, proxyClick);
         }
         return config;
     }

@@ -5,6 +5,7 @@ import android.util.SparseArray;
 import android.view.View;
 
 import com.kunminx.architecture.ui.page.BaseBottomSheetDialogFragment;
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.ui.callback.SharedViewModel;
 import com.melnoro.account.ui.state.CategoryIconSelectViewModel;
@@ -21,14 +22,14 @@ public class CategoryIconSelectFragment extends BaseBottomSheetDialogFragment {
 
     @Override
     public final DataBindingConfig getDataBindingConfig() {
-        DataBindingConfig config = new DataBindingConfig(R.layout.fragment_category_icon_select, 17, viewModel);
+        DataBindingConfig config = new DataBindingConfig(R.layout.fragment_category_icon_select, BR.vm, viewModel);
         CategoryIconSelectHolder clickProxy = new CategoryIconSelectHolder(this);
         // A binding parameter is only added once per variable id.
         SparseArray bindingParams = config.getBindingParams();
         // Binding id 3 must match the click-proxy variable in the layout. It is only set when
         // nothing else has filled that id.
-        if (bindingParams.get(3) == null) {
-            bindingParams.put(3, clickProxy);
+        if (bindingParams.get(BR.click) == null) {
+            bindingParams.put(BR.click, clickProxy);
         }
         return config;
     }

@@ -7,6 +7,7 @@ import android.util.SparseArray;
 import android.view.View;
 
 import com.kunminx.architecture.ui.page.BaseFragment;
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.data.entity.vo.MatchingRuleBillCategoryVo;
 import com.melnoro.account.theme.Theme;
@@ -67,22 +68,22 @@ public class CategoryMatchingRuleEditFragment
   public final DataBindingConfig getDataBindingConfig() {
     DataBindingConfig config = new DataBindingConfig(
             R.layout.fragment_category_matching_rule_edit,
-            17,
+            BR.vm,
             ruleEditViewModel);
     SparseArray bindingParams = (SparseArray) config.getBindingParams();
     // Each binding slot is filled only when it is still empty, so a value placed there earlier is
     // left as it is.
-    if (bindingParams.get(18) == null) {
-      bindingParams.put(18, billDetailsTagViewModel);
+    if (bindingParams.get(BR.vm1) == null) {
+      bindingParams.put(BR.vm1, billDetailsTagViewModel);
     }
-    if (bindingParams.get(14) == null) {
-      bindingParams.put(14, sharedViewModel);
+    if (bindingParams.get(BR.sm) == null) {
+      bindingParams.put(BR.sm, sharedViewModel);
     }
     // The click holder is bound to slot 3 so the layout can send its click events back to this
     // fragment.
     CategoryMatchingRuleEditHolder holder = new CategoryMatchingRuleEditHolder(this);
-    if (bindingParams.get(3) == null) {
-      bindingParams.put(3, holder);
+    if (bindingParams.get(BR.click) == null) {
+      bindingParams.put(BR.click, holder);
     }
     return config;
   }

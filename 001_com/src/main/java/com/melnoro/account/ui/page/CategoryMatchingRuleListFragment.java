@@ -7,6 +7,7 @@ import android.view.View;
 
 import com.kunminx.architecture.ui.page.BaseFragment;
 import com.tencent.mmkv.MMKV;
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.data.entity.vo.MatchingRuleBillCategoryVo;
 import com.melnoro.account.theme.Theme;
@@ -63,12 +64,12 @@ public class CategoryMatchingRuleListFragment
   public final DataBindingConfig getDataBindingConfig() {
     DataBindingConfig config = new DataBindingConfig(
             R.layout.fragment_category_matching_rule_list,
-            17,
+            BR.vm,
             listViewModel);
     CategoryMatchingRuleListFragmentHolder holder = new CategoryMatchingRuleListFragmentHolder(this);
     SparseArray bindingParams = (SparseArray) config.getBindingParams();
-    if (bindingParams.get(3) == null) {
-      bindingParams.put(3, holder);
+    if (bindingParams.get(BR.click) == null) {
+      bindingParams.put(BR.click, holder);
     }
     return config;
   }

@@ -8,6 +8,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
 
 import com.kunminx.architecture.ui.page.BaseFragment;
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.data.entity.BillCategory;
 import com.melnoro.account.data.entity.vo.UserDetailsVo;
@@ -43,7 +44,7 @@ public class CategoryReportChartsFragment
   public final DataBindingConfig getDataBindingConfig() {
     return new DataBindingConfig(
         R.layout.fragment_category_report_charts,
-        17,
+        BR.vm,
         viewModel);
   }
 

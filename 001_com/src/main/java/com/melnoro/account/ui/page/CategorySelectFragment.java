@@ -7,6 +7,7 @@ import android.view.View;
 import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 import com.kunminx.architecture.ui.page.BaseBottomSheetDialogFragment;
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.enums.CategoryTypeTab;
 import com.melnoro.account.theme.Theme;
@@ -38,13 +39,13 @@ public class CategorySelectFragment extends BaseBottomSheetDialogFragment {
 
     @Override
     public final DataBindingConfig getDataBindingConfig() {
-        DataBindingConfig config = new DataBindingConfig(R.layout.fragment_category_select_list, 17, viewModel);
+        DataBindingConfig config = new DataBindingConfig(R.layout.fragment_category_select_list, BR.vm, viewModel);
         CategorySelectHolder clickHolder = new CategorySelectHolder(this);
         SparseArray bindingParams = (SparseArray) config.getBindingParams();
         // The click holder is stored under key 3 only when that slot is empty, so a value already
         // present there is kept.
-        if (bindingParams.get(3) == null) {
-            bindingParams.put(3, clickHolder);
+        if (bindingParams.get(BR.click) == null) {
+            bindingParams.put(BR.click, clickHolder);
         }
         return config;
     }

@@ -7,6 +7,7 @@ import android.view.View;
 import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 import com.kunminx.architecture.ui.page.BaseFragment;
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.ui.callback.SharedViewModel;
 import com.melnoro.account.ui.state.ContactUsViewModel;
@@ -22,11 +23,11 @@ public class ContactUsFragment extends BaseFragment {
 
     @Override
     public final DataBindingConfig getDataBindingConfig() {
-        DataBindingConfig config = new DataBindingConfig(R.layout.fragment_contact_us, 17, viewModel);
+        DataBindingConfig config = new DataBindingConfig(R.layout.fragment_contact_us, BR.vm, viewModel);
         PlaceholderHolder clickHolder = new PlaceholderHolder();
         SparseArray bindingParams = (SparseArray) config.getBindingParams();
-        if (bindingParams.get(3) == null) {
-            bindingParams.put(3, clickHolder);
+        if (bindingParams.get(BR.click) == null) {
+            bindingParams.put(BR.click, clickHolder);
         }
         return config;
     }

@@ -7,6 +7,7 @@ import android.view.View;
 import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 import com.kunminx.architecture.ui.page.BaseDialogFragment;
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.ui.callback.SharedViewModel;
 import com.melnoro.account.ui.state.CurrenciesExchangeDialogViewModel;
@@ -34,11 +35,11 @@ public class CurrenciesExchangeDialogFragment extends BaseDialogFragment {
 
     @Override
     public final DataBindingConfig getDataBindingConfig() {
-        DataBindingConfig config = new DataBindingConfig(R.layout.fragment_currencies_exchange_dialog, 17, viewModel);
+        DataBindingConfig config = new DataBindingConfig(R.layout.fragment_currencies_exchange_dialog, BR.vm, viewModel);
         CurrenciesExchangeHolder clickHolder = new CurrenciesExchangeHolder(this);
         SparseArray bindingParams = (SparseArray) config.getBindingParams();
-        if (bindingParams.get(3) == null) {
-            bindingParams.put(3, clickHolder);
+        if (bindingParams.get(BR.click) == null) {
+            bindingParams.put(BR.click, clickHolder);
         }
         return config;
     }

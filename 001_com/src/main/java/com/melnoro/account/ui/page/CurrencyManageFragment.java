@@ -9,6 +9,7 @@ import com.kunminx.architecture.ui.page.DataBindingConfig;
 import com.kunminx.architecture.livedata.CombinedLiveData;
 import com.kunminx.architecture.ui.page.BaseFragment;
 import com.kunminx.architecture.ui.page.TopBarType;
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.data.entity.UserCurrenciesEntity;
 import com.melnoro.account.data.entity.dto.CurrencyExchangeEntity;
@@ -46,13 +47,13 @@ public class CurrencyManageFragment extends BaseFragment {
 
     @Override
     public final DataBindingConfig getDataBindingConfig() {
-        DataBindingConfig config = new DataBindingConfig(R.layout.fragment_currency_manage, 17, viewModel);
+        DataBindingConfig config = new DataBindingConfig(R.layout.fragment_currency_manage, BR.vm, viewModel);
         // The shared view model goes to binding slot 14 only if that slot is empty, and it must
         // already be set by g() at this point.
         SharedViewModel shared = this.sharedViewModel;
         SparseArray bindingParams = (SparseArray) config.getBindingParams();
-        if (bindingParams.get(14) == null) {
-            bindingParams.put(14, shared);
+        if (bindingParams.get(BR.sm) == null) {
+            bindingParams.put(BR.sm, shared);
         }
         return config;
     }

@@ -8,6 +8,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.kunminx.architecture.ui.page.BaseBottomSheetDialogFragment;
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.ui.callback.SharedViewModel;
 import com.melnoro.account.ui.state.CurrencySelectListViewModel;
@@ -29,15 +30,15 @@ public class CurrencySelectListDialogFragment
     @Override
     public final DataBindingConfig getDataBindingConfig() {
         DataBindingConfig dataBindingConfig = new DataBindingConfig(
-            R.layout.fragment_currency_select_dialog_list, 17,
+            R.layout.fragment_currency_select_dialog_list, BR.vm,
             currencySelectListViewModel
         );
         // Slot 3 is filled only when it is still empty, so any value already placed there wins
         // over this stub.
         EmptyPageStub2 stub = new EmptyPageStub2();
         SparseArray bindingParams = (SparseArray) dataBindingConfig.getBindingParams();
-        if (bindingParams.get(3) == null) {
-            bindingParams.put(3, stub);
+        if (bindingParams.get(BR.click) == null) {
+            bindingParams.put(BR.click, stub);
         }
         return dataBindingConfig;
     }

@@ -5,6 +5,7 @@ import android.util.SparseArray;
 import android.view.View;
 
 import com.kunminx.architecture.ui.page.BaseDialogFragment;
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.ui.callback.SharedViewModel;
 import com.melnoro.account.ui.state.CurrencySwitchTipDialogViewModel;
@@ -27,14 +28,14 @@ public class CurrencySwitchTipDialogFragment
     @Override
     public final DataBindingConfig getDataBindingConfig() {
         DataBindingConfig dataBindingConfig = new DataBindingConfig(
-            R.layout.fragment_dialog_currency_switch_tip_tip, 17,
+            R.layout.fragment_dialog_currency_switch_tip_tip, BR.vm,
             currencySwitchTipDialogViewModel
         );
         // The click proxy goes into slot 3 only if nothing is there yet.
         CurrencySwitchTipRef clickProxy = new CurrencySwitchTipRef(this);
         SparseArray bindingParams = (SparseArray) dataBindingConfig.getBindingParams();
-        if (bindingParams.get(3) == null) {
-            bindingParams.put(3, clickProxy);
+        if (bindingParams.get(BR.click) == null) {
+            bindingParams.put(BR.click, clickProxy);
         }
         return dataBindingConfig;
     }

@@ -5,6 +5,7 @@ import android.util.SparseArray;
 import android.view.View;
 
 import com.kunminx.architecture.ui.page.BaseDialogFragment;
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.ui.callback.SharedViewModel;
 import com.melnoro.account.ui.state.CustomCurrenciesExchangeDialogViewModel;
@@ -29,14 +30,14 @@ public class CustomCurrenciesExchangeDialogFragment
     public final DataBindingConfig getDataBindingConfig() {
         DataBindingConfig dataBindingConfig = new DataBindingConfig(
             R.layout.fragment_custom_currencies_exchange_dialog,
-            17,
+            BR.vm,
             customCurrenciesExchangeDialogViewModel
         );
         // The click proxy goes into slot 3 only if that slot is still empty.
         CustomCurrenciesExchangeCapture clickProxy = new CustomCurrenciesExchangeCapture(this);
         SparseArray bindingParams = (SparseArray) dataBindingConfig.getBindingParams();
-        if (bindingParams.get(3) == null) {
-            bindingParams.put(3, clickProxy);
+        if (bindingParams.get(BR.click) == null) {
+            bindingParams.put(BR.click, clickProxy);
         }
         return dataBindingConfig;
     }

@@ -11,6 +11,7 @@ import android.view.View;
 
 import com.kunminx.architecture.ui.page.BaseFragment;
 import com.tencent.mmkv.MMKV;
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.theme.Theme;
 import com.melnoro.account.theme.ThemeEntity;
@@ -33,19 +34,19 @@ public class CustomThemeFragment
     @Override
     public final DataBindingConfig getDataBindingConfig() {
         DataBindingConfig dataBindingConfig = new DataBindingConfig(
-            R.layout.fragment_custom_theme, 17, customThemeViewModel
+            R.layout.fragment_custom_theme, BR.vm, customThemeViewModel
         );
         SharedViewModel shareVM = this.sharedViewModel;
         SparseArray bindingParams = (SparseArray) dataBindingConfig.getBindingParams();
         // Stores whatever sharedViewModel holds at this moment, but only if slot 14 is still
         // empty.
-        if (bindingParams.get(14) == null) {
-            bindingParams.put(14, shareVM);
+        if (bindingParams.get(BR.sm) == null) {
+            bindingParams.put(BR.sm, shareVM);
         }
         CustomThemeClickProxy clickProxy = new CustomThemeClickProxy(this);
         SparseArray clickParams = (SparseArray) dataBindingConfig.getBindingParams();
-        if (clickParams.get(3) == null) {
-            clickParams.put(3, clickProxy);
+        if (clickParams.get(BR.click) == null) {
+            clickParams.put(BR.click, clickProxy);
         }
         return dataBindingConfig;
     }

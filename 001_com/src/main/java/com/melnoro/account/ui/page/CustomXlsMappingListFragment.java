@@ -17,6 +17,7 @@ import app.data.query.ActivityHelper;
 import app.excel.BillCellUtils;
 
 import com.kunminx.architecture.ui.page.BaseFragment;
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.data.entity.vo.BillImportVo;
 import com.melnoro.account.data.entity.vo.UserDetailsVo;
@@ -247,7 +248,7 @@ public class CustomXlsMappingListFragment extends BaseFragment {
 
     @Override
     public final DataBindingConfig getDataBindingConfig() {
-        return new DataBindingConfig(R.layout.fragment_custom_xls_mapping_list, 17, viewModel);
+        return new DataBindingConfig(R.layout.fragment_custom_xls_mapping_list, BR.vm, viewModel);
     }
 
     @Override

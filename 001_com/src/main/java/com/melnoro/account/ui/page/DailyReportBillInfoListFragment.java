@@ -9,6 +9,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.lifecycle.Observer;
 
 import com.kunminx.architecture.ui.page.BaseBottomSheetDialogFragment;
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.data.entity.BillInfo;
 import com.melnoro.account.ui.callback.SharedViewModel;
@@ -160,8 +161,8 @@ public class DailyReportBillInfoListFragment extends BaseBottomSheetDialogFragme
   public DataBindingConfig getDataBindingConfig() {
     // The numbers 9 and 3 are binding variable ids used by the layout; they must match its
     // variables.
-    DataBindingConfig bindingConfig = new DataBindingConfig(R.layout.fragment_daily_report_bill_info_list, 9, viewModel);
-    bindingConfig.addBindingParam(3, new ClickProxy());
+    DataBindingConfig bindingConfig = new DataBindingConfig(R.layout.fragment_daily_report_bill_info_list, BR.fragment, viewModel);
+    bindingConfig.addBindingParam(BR.click, new ClickProxy());
     return bindingConfig;
   }
 

@@ -14,6 +14,7 @@ import androidx.annotation.Nullable;
 
 import com.kunminx.architecture.ui.page.BaseFragment;
 import com.tencent.mmkv.MMKV;
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.data.entity.vo.UserDetailsVo;
 import com.melnoro.account.data.repository.db.RoomDatabaseManager;
@@ -67,17 +68,17 @@ public class DataBackupFragment extends BaseFragment {
     public final DataBindingConfig getDataBindingConfig() {
         DataBindingConfig config = new DataBindingConfig(
                 Integer.valueOf(R.layout.fragment_data_backup),
-                Integer.valueOf(17),
+                Integer.valueOf(BR.vm),
                 dataBackupViewModel);
         SparseArray bindingParams = (SparseArray) config.getBindingParams();
         // Each slot is filled only when empty, so a value already placed in the config is never
         // overwritten.
-        if (bindingParams.get(14) == null) {
-            bindingParams.put(14, sharedViewModel);
+        if (bindingParams.get(BR.sm) == null) {
+            bindingParams.put(BR.sm, sharedViewModel);
         }
         DataBackupHolder clickHolder = new DataBackupHolder(this);
-        if (bindingParams.get(3) == null) {
-            bindingParams.put(3, clickHolder);
+        if (bindingParams.get(BR.click) == null) {
+            bindingParams.put(BR.click, clickHolder);
         }
         return config;
     }

@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ObservableField;
 
 import com.kunminx.architecture.ui.page.BaseFragment;
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.net.api.ApiClient;
 import com.melnoro.account.theme.Theme;
@@ -38,13 +39,13 @@ public class DataBackupManageFragment extends BaseFragment {
     public final DataBindingConfig getDataBindingConfig() {
         DataBindingConfig config = new DataBindingConfig(
                 Integer.valueOf(R.layout.fragment_data_backup_manage),
-                Integer.valueOf(17),
+                Integer.valueOf(BR.vm),
                 dataBackupManageViewModel
             );
         DataBackupManageHolder clickHolder = new DataBackupManageHolder(this);
         SparseArray bindingParams = (SparseArray) config.getBindingParams();
-        if (bindingParams.get(3) == null) {
-            bindingParams.put(3, clickHolder);
+        if (bindingParams.get(BR.click) == null) {
+            bindingParams.put(BR.click, clickHolder);
         }
         return config;
     }

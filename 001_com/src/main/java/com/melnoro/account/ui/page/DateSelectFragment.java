@@ -10,6 +10,7 @@ import app.account.adapter.DateSelectItem;
 import helper.ListDataHelper;
 import com.kunminx.architecture.ui.page.BaseDialogFragment;
 import com.tencent.mmkv.MMKV;
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.theme.Theme;
 import com.melnoro.account.ui.callback.SharedViewModel;
@@ -43,15 +44,15 @@ public class DateSelectFragment extends BaseDialogFragment {
     @Override
     public final DataBindingConfig getDataBindingConfig() {
         DataBindingConfig config = new DataBindingConfig(
-                R.layout.dialog_fragment_date_select, 17, dateSelectViewModel);
+                R.layout.dialog_fragment_date_select, BR.vm, dateSelectViewModel);
         DateSelectFragmentHolder holder = new DateSelectFragmentHolder(this);
         // a binding param is only added when its id is not bound yet
         SparseArray bindingParams = (SparseArray) config.getBindingParams();
-        if (bindingParams.get(3) == null) {
-            bindingParams.put(3, holder);
+        if (bindingParams.get(BR.click) == null) {
+            bindingParams.put(BR.click, holder);
         }
-        if (bindingParams.get(14) == null) {
-            bindingParams.put(14, sharedViewModel);
+        if (bindingParams.get(BR.sm) == null) {
+            bindingParams.put(BR.sm, sharedViewModel);
         }
         return config;
     }

@@ -10,6 +10,7 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import com.kunminx.architecture.ui.callback.ProtectedUnPeekLiveData;
 import com.kunminx.architecture.ui.page.BaseDialogFragment;
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.ui.callback.SharedViewModel;
 import com.melnoro.account.ui.event.TitleDate;
@@ -35,18 +36,18 @@ public class DateTimePickerFragment extends BaseDialogFragment {
     @Override
     public final DataBindingConfig getDataBindingConfig() {
         DataBindingConfig config = new DataBindingConfig(
-                R.layout.fragment_date_time_picker, 17, dateTimePickerViewModel);
+                R.layout.fragment_date_time_picker, BR.vm, dateTimePickerViewModel);
         // a binding param is only added when its id is not bound yet
         SparseArray bindingParams = (SparseArray) config.getBindingParams();
-        if (bindingParams.get(14) == null) {
-            bindingParams.put(14, sharedViewModel);
+        if (bindingParams.get(BR.sm) == null) {
+            bindingParams.put(BR.sm, sharedViewModel);
         }
-        if (bindingParams.get(9) == null) {
-            bindingParams.put(9, this);
+        if (bindingParams.get(BR.fragment) == null) {
+            bindingParams.put(BR.fragment, this);
         }
         DateTimePickerCapture capture = new DateTimePickerCapture(this);
-        if (bindingParams.get(3) == null) {
-            bindingParams.put(3, capture);
+        if (bindingParams.get(BR.click) == null) {
+            bindingParams.put(BR.click, capture);
         }
         return config;
     }

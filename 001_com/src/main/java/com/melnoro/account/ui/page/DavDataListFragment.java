@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.kunminx.architecture.ui.page.BaseFragment;
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.ui.callback.SharedViewModel;
 import com.melnoro.account.ui.state.DavDataListViewModel;
@@ -82,16 +83,16 @@ public class DavDataListFragment extends BaseFragment {
 
     @Override
     public final DataBindingConfig getDataBindingConfig() {
-        DataBindingConfig config = new DataBindingConfig(R.layout.fragment_dav_data_list, 17, viewModel);
+        DataBindingConfig config = new DataBindingConfig(R.layout.fragment_dav_data_list, BR.vm, viewModel);
         DavDataListHolder holder = new DavDataListHolder(this);
         // Binding variable ids of the generated layout binding
         SparseArray bindingParams = (SparseArray) config.getBindingParams();
         // Ids 3 and 14 are only filled when empty, so a value already placed there is kept.
-        if (bindingParams.get(3) == null) {
-            bindingParams.put(3, holder);
+        if (bindingParams.get(BR.click) == null) {
+            bindingParams.put(BR.click, holder);
         }
-        if (bindingParams.get(14) == null) {
-            bindingParams.put(14, sharedViewModel);
+        if (bindingParams.get(BR.sm) == null) {
+            bindingParams.put(BR.sm, sharedViewModel);
         }
         return config;
     }

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.kunminx.architecture.ui.page.BaseBottomSheetDialogFragment;
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.ui.callback.SharedViewModel;
 import com.melnoro.account.ui.state.DavDataBackupListSelectViewModel;
@@ -41,14 +42,14 @@ public class DavDataListSelectFragment extends BaseBottomSheetDialogFragment {
     public final DataBindingConfig getDataBindingConfig() {
         DataBindingConfig config = new DataBindingConfig(
                 R.layout.fragment_dav_data_backup_select,
-                17,
+                BR.vm,
                 backupListViewModel);
         DavDataListSelectHolder holder = new DavDataListSelectHolder(this);
         // Binding variable id of the generated layout binding
         SparseArray bindingParams = (SparseArray) config.getBindingParams();
         // Only id 3 is bound here, and only if it is empty.
-        if (bindingParams.get(3) == null) {
-            bindingParams.put(3, holder);
+        if (bindingParams.get(BR.click) == null) {
+            bindingParams.put(BR.click, holder);
         }
         return config;
     }

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.kunminx.architecture.ui.page.BaseDialogFragment;
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.enums.DayEnums;
 import com.melnoro.account.ui.callback.SharedViewModel;
@@ -43,14 +44,14 @@ public class DaysSelectFragment extends BaseDialogFragment {
     public final DataBindingConfig getDataBindingConfig() {
         DataBindingConfig config = new DataBindingConfig(
                 R.layout.fragment_days_select,
-                17,
+                BR.vm,
                 daysSelectViewModel);
         // The marker goes to binding id 3 only if nothing is bound there yet.
         EmptyMarkerD marker = new EmptyMarkerD();
         // Binding variable id of the generated layout binding
         SparseArray bindingParams = (SparseArray) config.getBindingParams();
-        if (bindingParams.get(3) == null) {
-            bindingParams.put(3, marker);
+        if (bindingParams.get(BR.click) == null) {
+            bindingParams.put(BR.click, marker);
         }
         return config;
     }

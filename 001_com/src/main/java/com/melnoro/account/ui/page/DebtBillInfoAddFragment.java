@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 
 import com.kunminx.architecture.ui.page.BaseFragment;
 import com.kunminx.architecture.ui.page.TopBarType;
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.data.entity.BillInfo;
 import com.melnoro.account.ui.callback.SharedViewModel;
@@ -45,21 +46,21 @@ public class DebtBillInfoAddFragment extends BaseFragment {
     public final DataBindingConfig getDataBindingConfig() {
         // Extra binding ids: 3 is the click holder, 18 the tag model, 14 the shared model and 9
         // the fragment itself.
-        DataBindingConfig config = new DataBindingConfig(R.layout.fragment_debt_bill_info_add, 17, debtBillInfoAddViewModel);
+        DataBindingConfig config = new DataBindingConfig(R.layout.fragment_debt_bill_info_add, BR.vm, debtBillInfoAddViewModel);
         DebtBillInfoAddFragmentHolder holder = new DebtBillInfoAddFragmentHolder(this);
         // Binding variable ids of the generated layout binding
         SparseArray bindingParams = (SparseArray) config.getBindingParams();
-        if (bindingParams.get(3) == null) {
-            bindingParams.put(3, holder);
+        if (bindingParams.get(BR.click) == null) {
+            bindingParams.put(BR.click, holder);
         }
-        if (bindingParams.get(18) == null) {
-            bindingParams.put(18, billDetailsTagViewModel);
+        if (bindingParams.get(BR.vm1) == null) {
+            bindingParams.put(BR.vm1, billDetailsTagViewModel);
         }
-        if (bindingParams.get(14) == null) {
-            bindingParams.put(14, sharedViewModel);
+        if (bindingParams.get(BR.sm) == null) {
+            bindingParams.put(BR.sm, sharedViewModel);
         }
-        if (bindingParams.get(9) == null) {
-            bindingParams.put(9, this);
+        if (bindingParams.get(BR.fragment) == null) {
+            bindingParams.put(BR.fragment, this);
         }
         return config;
     }

@@ -5,6 +5,7 @@ import android.util.SparseArray;
 import android.view.View;
 
 import com.kunminx.architecture.ui.page.BaseFragment;
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.enums.DebtTypeEnum;
 import com.melnoro.account.ui.callback.SharedViewModel;
@@ -33,14 +34,14 @@ public class DebtBillInfoDetailsFragment extends BaseFragment {
     @Override
     public final DataBindingConfig getDataBindingConfig() {
         // numbers are binding variable ids; a param is only set when its id is still free
-        DataBindingConfig config = new DataBindingConfig(R.layout.fragment_debt_bill_info_details, 17, viewModel);
+        DataBindingConfig config = new DataBindingConfig(R.layout.fragment_debt_bill_info_details, BR.vm, viewModel);
         SparseArray bindingParams = (SparseArray) config.getBindingParams();
-        if (bindingParams.get(14) == null) {
-            bindingParams.put(14, sharedViewModel);
+        if (bindingParams.get(BR.sm) == null) {
+            bindingParams.put(BR.sm, sharedViewModel);
         }
         DebtBillAddNavigator proxy = new DebtBillAddNavigator(this);
-        if (bindingParams.get(3) == null) {
-            bindingParams.put(3, proxy);
+        if (bindingParams.get(BR.click) == null) {
+            bindingParams.put(BR.click, proxy);
         }
         return config;
     }

@@ -6,6 +6,7 @@ import android.view.View;
 
 import com.kunminx.architecture.ui.page.BaseFragment;
 import com.kunminx.architecture.ui.page.TopBarType;
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.data.entity.param.DebtInfoParam;
 import com.melnoro.account.ui.callback.SharedViewModel;
@@ -45,20 +46,20 @@ public class DebtInfoAddFragment extends BaseFragment {
     @Override
     public final DataBindingConfig getDataBindingConfig() {
         // numbers are binding variable ids; a param is only set when its id is still free
-        DataBindingConfig config = new DataBindingConfig(R.layout.fragment_debt_info_add, 17, viewModel);
+        DataBindingConfig config = new DataBindingConfig(R.layout.fragment_debt_info_add, BR.vm, viewModel);
         SparseArray bindingParams = (SparseArray) config.getBindingParams();
         DebtInfoAddHolder holder = new DebtInfoAddHolder(this);
-        if (bindingParams.get(3) == null) {
-            bindingParams.put(3, holder);
+        if (bindingParams.get(BR.click) == null) {
+            bindingParams.put(BR.click, holder);
         }
-        if (bindingParams.get(18) == null) {
-            bindingParams.put(18, tagViewModel);
+        if (bindingParams.get(BR.vm1) == null) {
+            bindingParams.put(BR.vm1, tagViewModel);
         }
-        if (bindingParams.get(14) == null) {
-            bindingParams.put(14, sharedViewModel);
+        if (bindingParams.get(BR.sm) == null) {
+            bindingParams.put(BR.sm, sharedViewModel);
         }
-        if (bindingParams.get(9) == null) {
-            bindingParams.put(9, DebtInfoAddFragment.this);
+        if (bindingParams.get(BR.fragment) == null) {
+            bindingParams.put(BR.fragment, DebtInfoAddFragment.this);
         }
         return config;
     }

@@ -6,6 +6,7 @@ import android.view.View;
 
 import com.kunminx.architecture.ui.page.BaseFragment;
 import com.kunminx.architecture.ui.page.TopBarType;
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.enums.DebtTypeEnum;
 import com.melnoro.account.ui.callback.SharedViewModel;
@@ -38,14 +39,14 @@ public class DebtInfoListFragment extends BaseFragment {
     @Override
     public final DataBindingConfig getDataBindingConfig() {
         // numbers are binding variable ids; a param is only set when its id is still free
-        DataBindingConfig config = new DataBindingConfig(R.layout.fragment_debt_info_list, 17, viewModel);
+        DataBindingConfig config = new DataBindingConfig(R.layout.fragment_debt_info_list, BR.vm, viewModel);
         SparseArray bindingParams = (SparseArray) config.getBindingParams();
-        if (bindingParams.get(14) == null) {
-            bindingParams.put(14, sharedViewModel);
+        if (bindingParams.get(BR.sm) == null) {
+            bindingParams.put(BR.sm, sharedViewModel);
         }
         DebtInfoListHolder proxy = new DebtInfoListHolder(this);
-        if (bindingParams.get(3) == null) {
-            bindingParams.put(3, proxy);
+        if (bindingParams.get(BR.click) == null) {
+            bindingParams.put(BR.click, proxy);
         }
         return config;
     }

@@ -1,6 +1,7 @@
 package com.melnoro.account.ui.page;
 
 import com.kunminx.architecture.ui.page.BaseDialogFragment;
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.ui.callback.SharedViewModel;
 import com.melnoro.account.ui.state.DebtInfoListSelectDialogViewModel;
@@ -21,6 +22,6 @@ public class DebtInfoListSelectDialogFragment extends BaseDialogFragment {
 
     @Override
     public final DataBindingConfig getDataBindingConfig() {
-        return new DataBindingConfig(R.layout.fragment_debt_info_list_select_dialog, 17, viewModel);
+        return new DataBindingConfig(R.layout.fragment_debt_info_list_select_dialog, BR.vm, viewModel);
     }
 }

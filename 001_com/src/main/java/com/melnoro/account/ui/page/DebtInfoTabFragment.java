@@ -8,6 +8,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.kunminx.architecture.ui.page.BaseFragment;
 import com.kunminx.architecture.ui.page.TopBarType;
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.ui.callback.SharedViewModel;
 import com.melnoro.account.ui.state.DebtInfoTabViewModel;
@@ -25,20 +26,20 @@ public class DebtInfoTabFragment extends BaseFragment implements ViewPager.OnPag
 
     @Override
     public final DataBindingConfig getDataBindingConfig() {
-        DataBindingConfig config = new DataBindingConfig(R.layout.fragment_debt_info_tab, 17, viewModel);
+        DataBindingConfig config = new DataBindingConfig(R.layout.fragment_debt_info_tab, BR.vm, viewModel);
         DebtInfoTabHolder holder = new DebtInfoTabHolder(this);
         // binding params are only added when their key is not set yet
         SparseArray bindingParams = (SparseArray) config.getBindingParams();
         // Each binding key is filled only when it is empty, so a value already placed under the
         // same key wins.
-        if (bindingParams.get(3) == null) {
-            bindingParams.put(3, holder);
+        if (bindingParams.get(BR.click) == null) {
+            bindingParams.put(BR.click, holder);
         }
-        if (bindingParams.get(14) == null) {
-            bindingParams.put(14, sharedViewModel);
+        if (bindingParams.get(BR.sm) == null) {
+            bindingParams.put(BR.sm, sharedViewModel);
         }
-        if (bindingParams.get(9) == null) {
-            bindingParams.put(9, this);
+        if (bindingParams.get(BR.fragment) == null) {
+            bindingParams.put(BR.fragment, this);
         }
         return config;
     }

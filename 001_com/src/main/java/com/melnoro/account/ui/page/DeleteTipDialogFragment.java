@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.kunminx.architecture.ui.page.BaseDialogFragment;
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.ui.callback.SharedViewModel;
 import com.melnoro.account.ui.state.DeleteTipViewModel;
@@ -24,15 +25,15 @@ public class DeleteTipDialogFragment extends BaseDialogFragment {
     @Override
     public final DataBindingConfig getDataBindingConfig() {
         // The shared model and the click reference are only bound when their keys are still empty.
-        DataBindingConfig config = new DataBindingConfig(R.layout.fragment_dialog_delete_tip, 17, viewModel);
+        DataBindingConfig config = new DataBindingConfig(R.layout.fragment_dialog_delete_tip, BR.vm, viewModel);
         // binding params are only added when their key is not set yet
         SparseArray bindingParams = (SparseArray) config.getBindingParams();
-        if (bindingParams.get(14) == null) {
-            bindingParams.put(14, sharedViewModel);
+        if (bindingParams.get(BR.sm) == null) {
+            bindingParams.put(BR.sm, sharedViewModel);
         }
         DeleteTipRef ref = new DeleteTipRef(this);
-        if (bindingParams.get(3) == null) {
-            bindingParams.put(3, ref);
+        if (bindingParams.get(BR.click) == null) {
+            bindingParams.put(BR.click, ref);
         }
         return config;
     }

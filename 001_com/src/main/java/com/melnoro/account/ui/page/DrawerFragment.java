@@ -6,6 +6,7 @@ import android.view.View;
 
 import com.kunminx.architecture.ui.page.BaseFragment;
 import com.kunminx.architecture.ui.page.TopBarType;
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.ui.callback.SharedViewModel;
 import com.melnoro.account.ui.state.DrawerViewModel;
@@ -18,16 +19,16 @@ public class DrawerFragment extends BaseFragment {
 
     @Override
     public final DataBindingConfig getDataBindingConfig() {
-        DataBindingConfig config = new DataBindingConfig(R.layout.fragment_drawer, 17, viewModel);
+        DataBindingConfig config = new DataBindingConfig(R.layout.fragment_drawer, BR.vm, viewModel);
         DrawerFragmentHolder holder = new DrawerFragmentHolder(this);
         // binding params are only added when their key is not set yet
         SparseArray bindingParams = (SparseArray) config.getBindingParams();
         // Key 1 receives the holder only if nothing was placed there earlier.
-        if (bindingParams.get(1) == null) {
-            bindingParams.put(1, holder);
+        if (bindingParams.get(BR.action) == null) {
+            bindingParams.put(BR.action, holder);
         }
-        if (bindingParams.get(14) == null) {
-            bindingParams.put(14, sharedViewModel);
+        if (bindingParams.get(BR.sm) == null) {
+            bindingParams.put(BR.sm, sharedViewModel);
         }
         return config;
 

@@ -13,6 +13,7 @@ import android.view.View;
 import com.kunminx.architecture.ui.page.BaseFragment;
 import com.tencent.mmkv.MMKV;
 import com.umeng.socialize.utils.ContextUtil;
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.auto.service.AutoReadBillAccessibilityService;
 import com.melnoro.account.net.api.ApiClient;
@@ -82,18 +83,18 @@ public class EltaRioSettingFragment
     @Override
     public final DataBindingConfig getDataBindingConfig() {
         DataBindingConfig dataBindingConfig = new DataBindingConfig(R.layout.fragment_auto_bill_setting,
-                17, eltaRioSettingViewModel);
+                BR.vm, eltaRioSettingViewModel);
         EltaRioSettingClickHandler clickHandler = new EltaRioSettingClickHandler(this);
         // The binding params are keyed by variable id; a slot already filled is kept, so the first
         // value put for an id wins.
         SparseArray bindingParams = (SparseArray) dataBindingConfig.getBindingParams();
-        if (bindingParams.get(3) == null) {
-            bindingParams.put(3, clickHandler);
+        if (bindingParams.get(BR.click) == null) {
+            bindingParams.put(BR.click, clickHandler);
         }
         SharedViewModel sharedViewModel = this.sharedViewModel;
         SparseArray sharedBindingParams = (SparseArray) dataBindingConfig.getBindingParams();
-        if (sharedBindingParams.get(14) == null) {
-            sharedBindingParams.put(14, sharedViewModel);
+        if (sharedBindingParams.get(BR.sm) == null) {
+            sharedBindingParams.put(BR.sm, sharedViewModel);
         }
         return dataBindingConfig;
     }

@@ -5,6 +5,7 @@ import android.util.SparseArray;
 import android.view.View;
 
 import com.kunminx.architecture.ui.page.BaseFragment;
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.ui.block.EltaRioTestBlock;
 import com.melnoro.account.ui.callback.SharedViewModel;
@@ -32,12 +33,12 @@ public class EltaRioTestFragment
     public final DataBindingConfig getDataBindingConfig() {
         // The page view model goes into binding slot 17, and the helper goes into slot 3 only when
         // that slot is still empty.
-        DataBindingConfig dataBindingConfig = new DataBindingConfig(R.layout.fragment_auto_bill_test, 17,
+        DataBindingConfig dataBindingConfig = new DataBindingConfig(R.layout.fragment_auto_bill_test, BR.vm,
                 eltaRioTestViewModel);
         EltaRioTestHelper eltaRioTestHelper = new EltaRioTestHelper(this);
         SparseArray bindingParams = (SparseArray) dataBindingConfig.getBindingParams();
-        if (bindingParams.get(3) == null) {
-            bindingParams.put(3, eltaRioTestHelper);
+        if (bindingParams.get(BR.click) == null) {
+            bindingParams.put(BR.click, eltaRioTestHelper);
         }
         return dataBindingConfig;
     }

@@ -5,6 +5,7 @@ import android.util.SparseArray;
 import android.view.View;
 
 import com.kunminx.architecture.ui.page.BaseFragment;
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.ui.callback.SharedViewModel;
 import com.melnoro.account.ui.state.ForgetPasswordVewModel;
@@ -25,15 +26,15 @@ public class ForgetPasswordFragment extends BaseFragment implements CountdownHan
 
     @Override
     public final DataBindingConfig getDataBindingConfig() {
-        DataBindingConfig config = new DataBindingConfig(R.layout.fragment_forget_password, 17, viewModel);
+        DataBindingConfig config = new DataBindingConfig(R.layout.fragment_forget_password, BR.vm, viewModel);
         ForgetPasswordCapture capture = new ForgetPasswordCapture(this);
         // binding params are only added when their key is not set yet
         SparseArray bindingParams = (SparseArray) config.getBindingParams();
-        if (bindingParams.get(3) == null) {
-            bindingParams.put(3, capture);
+        if (bindingParams.get(BR.click) == null) {
+            bindingParams.put(BR.click, capture);
         }
-        if (bindingParams.get(14) == null) {
-            bindingParams.put(14, sharedViewModel);
+        if (bindingParams.get(BR.sm) == null) {
+            bindingParams.put(BR.sm, sharedViewModel);
         }
         return config;
     }

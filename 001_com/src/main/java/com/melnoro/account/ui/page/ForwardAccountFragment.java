@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment;
 import com.kunminx.architecture.ui.page.BaseFragment;
 import com.kunminx.architecture.ui.page.TopBarType;
 import com.tencent.mmkv.MMKV;
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.data.entity.dto.CurrencyExchangeEntity;
 import com.melnoro.account.data.entity.AssetsAccount;
@@ -89,9 +90,9 @@ public class ForwardAccountFragment extends BaseFragment {
     @Override
     public DataBindingConfig getDataBindingConfig() {
         // 数据绑定变量 id
-        DataBindingConfig dataBindingConfig = new DataBindingConfig(R.layout.fragment_forward_account, 17, forwardViewModel)
-                .addBindingParam(14, sharedViewModel)
-                .addBindingParam(3, new ForwardAccountHolder(this));
+        DataBindingConfig dataBindingConfig = new DataBindingConfig(R.layout.fragment_forward_account, BR.vm, forwardViewModel)
+                .addBindingParam(BR.sm, sharedViewModel)
+                .addBindingParam(BR.click, new ForwardAccountHolder(this));
         return dataBindingConfig;
     }
 

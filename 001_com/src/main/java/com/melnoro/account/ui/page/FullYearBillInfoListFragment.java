@@ -10,6 +10,7 @@ import androidx.profileinstaller.a_2;
 
 import com.kunminx.architecture.ui.page.BaseFragment;
 import com.tencent.mmkv.MMKV;
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.data.entity.vo.UserDetailsVo;
 import com.melnoro.account.ui.callback.SharedViewModel;
@@ -50,8 +51,8 @@ public class FullYearBillInfoListFragment extends BaseFragment implements PageSe
     @Override
     public DataBindingConfig getDataBindingConfig() {
         // 数据绑定变量 id
-        return new DataBindingConfig(R.layout.fragment_full_year_bill_info_list, 17, yearListViewModel)
-                .addBindingParam(9, this);
+        return new DataBindingConfig(R.layout.fragment_full_year_bill_info_list, BR.vm, yearListViewModel)
+                .addBindingParam(BR.fragment, this);
     }
 
     @Override

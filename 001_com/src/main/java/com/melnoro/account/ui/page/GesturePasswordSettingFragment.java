@@ -7,6 +7,7 @@ import android.view.View;
 import com.blankj.utilcode.util.ToastUtils;
 import com.kunminx.architecture.ui.page.BaseFragment;
 import com.tencent.mmkv.MMKV;
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.ui.callback.SharedViewModel;
 import com.melnoro.account.ui.state.GesturePasswordSettingViewModel;
@@ -31,10 +32,10 @@ public class GesturePasswordSettingFragment extends BaseFragment {
     @Override
     public DataBindingConfig getDataBindingConfig() {
         // 数据绑定变量 id
-        return new DataBindingConfig(R.layout.fragment_gesture_password_setting, 17,
+        return new DataBindingConfig(R.layout.fragment_gesture_password_setting, BR.vm,
                 gesturePasswordViewModel)
-                .addBindingParam(3, new EmptyMarkerE())
-                .addBindingParam(14,
+                .addBindingParam(BR.click, new EmptyMarkerE())
+                .addBindingParam(BR.sm,
                         sharedViewModel);
     }
 

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.kunminx.architecture.ui.page.BaseDialogFragment;
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.ui.callback.SharedViewModel;
 import com.melnoro.account.ui.state.GuideUsersToNoticeDialogViewModel;
@@ -25,8 +26,8 @@ public class GuideUsersToNoticeFragment extends BaseDialogFragment {
     @Override
     public DataBindingConfig getDataBindingConfig() {
         // 数据绑定变量 id
-        return new DataBindingConfig(R.layout.fragment_guide_users_to_notice_dialog, 17, guideViewModel)
-                .addBindingParam(3, new GuideUsersToNoticeHolder(this));
+        return new DataBindingConfig(R.layout.fragment_guide_users_to_notice_dialog, BR.vm, guideViewModel)
+                .addBindingParam(BR.click, new GuideUsersToNoticeHolder(this));
     }
 
     @Override

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.kunminx.architecture.ui.page.BaseDialogFragment;
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.data.entity.vo.UserDetailsVo;
 import com.melnoro.account.ui.callback.SharedViewModel;
@@ -32,14 +33,14 @@ public class GuideUsersToPraiseDialogFragment extends BaseDialogFragment {
         // 17 is the binding variable that receives the view model.
         DataBindingConfig config = new DataBindingConfig(
                 R.layout.fragment_guide_users_to_praise_dialog,
-                17,
+                BR.vm,
                 viewModel
         );
         GuideUsersToPraiseHandler handler = new GuideUsersToPraiseHandler(this);
         SparseArray bindingParams = (SparseArray) config.getBindingParams();
         // binding variable 3 receives the click handler unless already set
-        if (bindingParams.get(3) == null) {
-            bindingParams.put(3, handler);
+        if (bindingParams.get(BR.click) == null) {
+            bindingParams.put(BR.click, handler);
         }
         return config;
     }

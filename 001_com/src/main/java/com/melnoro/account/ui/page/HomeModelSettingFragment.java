@@ -11,6 +11,7 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import com.kunminx.architecture.ui.page.BaseFragment;
 import com.tencent.mmkv.MMKV;
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.ui.callback.SharedViewModel;
 import com.melnoro.account.ui.state.HomeModelSettingViewModel;
@@ -33,7 +34,7 @@ public class HomeModelSettingFragment extends BaseFragment {
     public DataBindingConfig getDataBindingConfig() {
         return new DataBindingConfig(
                 R.layout.fragment_home_model_setting,
-                17,
+                BR.vm,
                 viewModel
         );
     }

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.kunminx.architecture.ui.page.BaseFragment;
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.data.entity.param.ImportBillInfoListReviewParam;
 import com.melnoro.account.theme.Theme;
@@ -46,14 +47,14 @@ public class ImportBillInfoListReviewFragment extends BaseFragment {
     public DataBindingConfig getDataBindingConfig() {
         DataBindingConfig config = new DataBindingConfig(
                 R.layout.fragment_import_bill_info_list_review,
-                17,
+                BR.vm,
                 viewModel
         );
         ImportBillReviewHolder holder = new ImportBillReviewHolder(this);
         SparseArray bindingParams = (SparseArray) config.getBindingParams();
         // binding variable 3 receives the click holder unless already set
-        if (bindingParams.get(3) == null) {
-            bindingParams.put(3, holder);
+        if (bindingParams.get(BR.click) == null) {
+            bindingParams.put(BR.click, holder);
         }
         return config;
     }

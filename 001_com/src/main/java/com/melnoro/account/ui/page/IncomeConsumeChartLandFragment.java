@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 
 import com.kunminx.architecture.ui.page.BaseFragment;
 import com.kunminx.architecture.ui.page.TopBarType;
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.theme.Theme;
 import com.melnoro.account.ui.callback.SharedViewModel;
@@ -41,14 +42,14 @@ public class IncomeConsumeChartLandFragment extends BaseFragment {
   public DataBindingConfig getDataBindingConfig() {
     DataBindingConfig config = new DataBindingConfig(
         R.layout.fragment_income_consume_chart_land,
-        17,
+        BR.vm,
         viewModel
     );
     IncomeConsumeChartLandHolder holder = new IncomeConsumeChartLandHolder(this);
     SparseArray bindingParams = (SparseArray) config.getBindingParams();
     // binding variable 3 receives the click holder unless already set
-    if (bindingParams.get(3) == null) {
-      bindingParams.put(3, holder);
+    if (bindingParams.get(BR.click) == null) {
+      bindingParams.put(BR.click, holder);
     }
     return config;
   }

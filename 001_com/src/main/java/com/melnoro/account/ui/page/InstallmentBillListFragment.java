@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.kunminx.architecture.ui.page.BaseFragment;
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.data.entity.InstallmentBill;
 import com.melnoro.account.data.entity.param.RecycleBillInfoAddParam;
@@ -60,7 +61,7 @@ public class InstallmentBillListFragment extends BaseFragment {
     public final DataBindingConfig getDataBindingConfig() {
         return new DataBindingConfig(
                 R.layout.fragment_installment_bill_list,
-                17,
+                BR.vm,
                 viewModel
         );
     }

@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import app.data.query.ColorBindingAdapter;
 
 import com.kunminx.architecture.ui.page.BaseFragment;
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.data.entity.vo.UserDetailsVo;
 import com.melnoro.account.net.api.ApiClient;
@@ -45,15 +46,15 @@ public class InvitationDetailsFragment extends BaseFragment {
     @Override
     public final DataBindingConfig getDataBindingConfig() {
         DataBindingConfig config = new DataBindingConfig(
-                R.layout.fragment_invitation_details, 17, viewModel);
+                R.layout.fragment_invitation_details, BR.vm, viewModel);
         // a binding variable is only set when it has no value yet
         SparseArray bindingParams = (SparseArray) config.getBindingParams();
-        if (bindingParams.get(14) == null) {
-            bindingParams.put(14, sharedViewModel);
+        if (bindingParams.get(BR.sm) == null) {
+            bindingParams.put(BR.sm, sharedViewModel);
         }
         InvitationDetailsHolder click = new InvitationDetailsHolder(this);
-        if (bindingParams.get(3) == null) {
-            bindingParams.put(3, click);
+        if (bindingParams.get(BR.click) == null) {
+            bindingParams.put(BR.click, click);
         }
         return config;
     }

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.kunminx.architecture.ui.page.BaseFragment;
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.theme.Theme;
 import com.melnoro.account.ui.callback.SharedViewModel;
@@ -29,11 +30,11 @@ public class LocalFileListFragment extends BaseFragment {
     @Override
     public final DataBindingConfig getDataBindingConfig() {
         DataBindingConfig config = new DataBindingConfig(
-                R.layout.fragment_local_file_list, 17, viewModel);
+                R.layout.fragment_local_file_list, BR.vm, viewModel);
         LocalFileListRef click = new LocalFileListRef(this);
         SparseArray bindingParams = (SparseArray) config.getBindingParams();
-        if (bindingParams.get(3) == null) {
-            bindingParams.put(3, click);
+        if (bindingParams.get(BR.click) == null) {
+            bindingParams.put(BR.click, click);
         }
         return config;
     }

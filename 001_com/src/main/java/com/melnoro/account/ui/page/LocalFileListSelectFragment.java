@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.kunminx.architecture.ui.page.BaseBottomSheetDialogFragment;
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.ui.callback.SharedViewModel;
 import com.melnoro.account.ui.state.LocalFileListSelectViewModel;
@@ -34,11 +35,11 @@ public class LocalFileListSelectFragment extends BaseBottomSheetDialogFragment {
     @Override
     public final DataBindingConfig getDataBindingConfig() {
         DataBindingConfig config = new DataBindingConfig(
-                R.layout.fragment_file_vo_select, 17, viewModel);
+                R.layout.fragment_file_vo_select, BR.vm, viewModel);
         LocalFileListSelectFragmentHolder click = new LocalFileListSelectFragmentHolder(this);
         SparseArray bindingParams = (SparseArray) config.getBindingParams();
-        if (bindingParams.get(3) == null) {
-            bindingParams.put(3, click);
+        if (bindingParams.get(BR.click) == null) {
+            bindingParams.put(BR.click, click);
         }
         return config;
     }

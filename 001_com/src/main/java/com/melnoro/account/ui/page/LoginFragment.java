@@ -10,6 +10,7 @@ import android.view.View;
 import com.kunminx.architecture.ui.page.BaseFragment;
 import com.umeng.socialize.UMAuthListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.domain.request.dto.LoginDTO;
 import com.melnoro.account.net.api.ApiClient;
@@ -53,14 +54,14 @@ public class LoginFragment extends BaseFragment implements UMAuthListener {
 
     @Override
     public final DataBindingConfig getDataBindingConfig() {
-        DataBindingConfig dataBindingConfig = new DataBindingConfig(Integer.valueOf(R.layout.fragment_login), Integer.valueOf(17), loginViewModel);
+        DataBindingConfig dataBindingConfig = new DataBindingConfig(Integer.valueOf(R.layout.fragment_login), Integer.valueOf(BR.vm), loginViewModel);
         SparseArray bindingParams = (SparseArray) dataBindingConfig.getBindingParams();
-        if (bindingParams.get(14) == null) {
-            bindingParams.put(14, sharedViewModel);
+        if (bindingParams.get(BR.sm) == null) {
+            bindingParams.put(BR.sm, sharedViewModel);
         }
         LoginFragmentRef eventHandle = new LoginFragmentRef(this);
-        if (bindingParams.get(3) == null) {
-            bindingParams.put(3, eventHandle);
+        if (bindingParams.get(BR.click) == null) {
+            bindingParams.put(BR.click, eventHandle);
         }
         return dataBindingConfig;
     }

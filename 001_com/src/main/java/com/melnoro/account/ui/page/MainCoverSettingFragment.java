@@ -6,6 +6,7 @@ import android.view.View;
 
 import com.kunminx.architecture.ui.page.BaseFragment;
 import com.kunminx.architecture.ui.page.TopBarType;
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.data.entity.vo.UserDetailsVo;
 import com.melnoro.account.net.api.ApiClient;
@@ -34,14 +35,14 @@ public class MainCoverSettingFragment extends BaseFragment {
     @Override
     public final DataBindingConfig getDataBindingConfig() {
         DataBindingConfig dataBindingConfig = new DataBindingConfig(Integer.valueOf(R.layout.fragment_main_cover_setting),
-                Integer.valueOf(17), mainCoverSettingViewModel);
+                Integer.valueOf(BR.vm), mainCoverSettingViewModel);
         SparseArray bindingParams = (SparseArray) dataBindingConfig.getBindingParams();
-        if (bindingParams.get(14) == null) {
-            bindingParams.put(14, sharedViewModel);
+        if (bindingParams.get(BR.sm) == null) {
+            bindingParams.put(BR.sm, sharedViewModel);
         }
         MainCoverSettingHolder eventHandle = new MainCoverSettingHolder(this);
-        if (bindingParams.get(3) == null) {
-            bindingParams.put(3, eventHandle);
+        if (bindingParams.get(BR.click) == null) {
+            bindingParams.put(BR.click, eventHandle);
         }
         return dataBindingConfig;
     }

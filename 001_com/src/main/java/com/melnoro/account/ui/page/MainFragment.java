@@ -21,6 +21,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.kunminx.architecture.livedata.CombinedLiveData;
 import com.kunminx.architecture.ui.page.TopBarType;
 import com.tencent.mmkv.MMKV;
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.data.entity.vo.BillCollectTotal;
 import com.melnoro.account.data.repository.db.RoomDatabaseManager;
@@ -268,17 +269,17 @@ public class MainFragment extends NavPageFragment implements SwipeRefreshLayout.
         com.kunminx.architecture.ui.page.DataBindingConfig config = new com.kunminx.architecture.ui.page.DataBindingConfig(Integer.valueOf(R.layout.fragment_main), Integer.valueOf(17), viewModel);
         SharedViewModel sharedViewModel = this.sharedViewModel;
         SparseArray bindingParams = (SparseArray) config.getBindingParams();
-        if (bindingParams.get(14) == null) {
-            bindingParams.put(14, sharedViewModel);
+        if (bindingParams.get(BR.sm) == null) {
+            bindingParams.put(BR.sm, sharedViewModel);
         }
         MainHolder mainHolder = new MainHolder(this);
         SparseArray bindingParams1 = (SparseArray) config.getBindingParams();
-        if (bindingParams1.get(3) == null) {
-            bindingParams1.put(3, mainHolder);
+        if (bindingParams1.get(BR.click) == null) {
+            bindingParams1.put(BR.click, mainHolder);
         }
         SparseArray bindingParams2 = (SparseArray) config.getBindingParams();
-        if (bindingParams2.get(9) == null) {
-            bindingParams2.put(9, this);
+        if (bindingParams2.get(BR.fragment) == null) {
+            bindingParams2.put(BR.fragment, this);
         }
         return config;
     }

@@ -17,6 +17,7 @@ import com.tencent.mmkv.MMKV;
 import com.umeng.cconfig.UMRemoteConfig;
 import com.melnoro.account.BiometricPromptCheckActivity;
 import com.melnoro.account.GesturePasswordCheckActivity;
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.data.entity.vo.MainTabSettingVo;
 import com.melnoro.account.domain.request.dto.VersionCheckDTO;
@@ -75,13 +76,13 @@ public class MainTabFragment extends AbsTabFragment {
     // not already present, so existing entries are never overwritten.
     DataBindingConfig config =
         new DataBindingConfig(
-            Integer.valueOf(R.layout.fragment_main_tab), Integer.valueOf(17), mainTabViewModel);
+            Integer.valueOf(R.layout.fragment_main_tab), Integer.valueOf(BR.vm), mainTabViewModel);
     SparseArray bindingParams = (SparseArray) config.getBindingParams();
-    if (bindingParams.get(14) == null) {
-      bindingParams.put(14, sharedViewModel);
+    if (bindingParams.get(BR.sm) == null) {
+      bindingParams.put(BR.sm, sharedViewModel);
     }
-    if (bindingParams.get(9) == null) {
-      bindingParams.put(9, this);
+    if (bindingParams.get(BR.fragment) == null) {
+      bindingParams.put(BR.fragment, this);
     }
     return config;
   }

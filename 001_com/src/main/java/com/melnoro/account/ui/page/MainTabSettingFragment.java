@@ -11,6 +11,7 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import com.kunminx.architecture.ui.page.BaseFragment;
 import com.tencent.mmkv.MMKV;
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.data.entity.vo.MainTabSettingVo;
 import com.melnoro.account.ui.callback.SharedViewModel;
@@ -35,7 +36,7 @@ public class MainTabSettingFragment extends BaseFragment {
   public final DataBindingConfig getDataBindingConfig() {
     return new DataBindingConfig(
             Integer.valueOf(R.layout.fragment_main_tab_setting),
-            Integer.valueOf(17),
+            Integer.valueOf(BR.vm),
             mainTabSettingViewModel);
   }
 

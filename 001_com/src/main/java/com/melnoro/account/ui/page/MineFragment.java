@@ -13,6 +13,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.kunminx.architecture.ui.page.BaseFragment;
 import com.kunminx.architecture.ui.page.TopBarType;
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.data.repository.db.RoomDatabaseManager;
 import com.melnoro.account.enums.MineItemEnums;
@@ -60,17 +61,17 @@ public class MineFragment extends NavPageFragment
     // view model, each only when not already set.
     DataBindingConfig config =
         new DataBindingConfig(
-            Integer.valueOf(R.layout.fragment_mine), Integer.valueOf(17), mineViewModel);
+            Integer.valueOf(R.layout.fragment_mine), Integer.valueOf(BR.vm), mineViewModel);
     MineCapture presenter = new MineCapture(this);
     SparseArray bindingParams = (SparseArray) config.getBindingParams();
-    if (bindingParams.get(3) == null) {
-      bindingParams.put(3, presenter);
+    if (bindingParams.get(BR.click) == null) {
+      bindingParams.put(BR.click, presenter);
     }
-    if (bindingParams.get(9) == null) {
-      bindingParams.put(9, this);
+    if (bindingParams.get(BR.fragment) == null) {
+      bindingParams.put(BR.fragment, this);
     }
-    if (bindingParams.get(14) == null) {
-      bindingParams.put(14, sharedViewModel);
+    if (bindingParams.get(BR.sm) == null) {
+      bindingParams.put(BR.sm, sharedViewModel);
     }
     return config;
   }

@@ -11,6 +11,7 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 
 import com.kunminx.architecture.ui.page.BaseBottomSheetDialogFragment;
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.data.entity.MonetaryUnit;
 import com.melnoro.account.data.repository.db.RoomDatabaseManager;
@@ -41,15 +42,15 @@ public class MonetaryUnitSelectListBottomSheetDialogFragment
     DataBindingConfig config =
         new DataBindingConfig(
             Integer.valueOf(R.layout.fragment_monetary_unit_select_list_bottom_sheet_dialog),
-            Integer.valueOf(17),
+            Integer.valueOf(BR.vm),
             monetaryUnitSelectListViewModel);
     MonetaryUnitFragmentRef presenter = new MonetaryUnitFragmentRef(this);
     SparseArray bindingParams = (SparseArray) config.getBindingParams();
-    if (bindingParams.get(3) == null) {
-      bindingParams.put(3, presenter);
+    if (bindingParams.get(BR.click) == null) {
+      bindingParams.put(BR.click, presenter);
     }
-    if (bindingParams.get(14) == null) {
-      bindingParams.put(14, sharedViewModel);
+    if (bindingParams.get(BR.sm) == null) {
+      bindingParams.put(BR.sm, sharedViewModel);
     }
     return config;
   }

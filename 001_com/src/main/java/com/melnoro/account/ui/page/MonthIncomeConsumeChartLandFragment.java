@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 
 import com.kunminx.architecture.ui.page.BaseFragment;
 import com.kunminx.architecture.ui.page.TopBarType;
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.ui.callback.SharedViewModel;
 import com.melnoro.account.ui.helper.ActivityRequestedOrientationHelper;
@@ -81,7 +82,7 @@ public class MonthIncomeConsumeChartLandFragment extends BaseFragment {
     @Override
     public DataBindingConfig createDataBindingConfig() {
         // 数据绑定变量 id：17 为 vm，3 为 proxy
-        return new DataBindingConfig(R.layout.fragment_month_income_consume_chart_land, 17, viewModel)
-            .addBindingParam(3, new MonthIncomeConsumeChartLandHolder(this));
+        return new DataBindingConfig(R.layout.fragment_month_income_consume_chart_land, BR.vm, viewModel)
+            .addBindingParam(BR.click, new MonthIncomeConsumeChartLandHolder(this));
     }
 }

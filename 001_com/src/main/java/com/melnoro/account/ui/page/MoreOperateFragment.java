@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.kunminx.architecture.ui.page.BaseDialogFragment;
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.ui.callback.SharedViewModel;
 import com.melnoro.account.ui.state.MoreOperateViewModel;
@@ -67,7 +68,7 @@ public class MoreOperateFragment extends BaseDialogFragment {
     @Override
     public DataBindingConfig createDataBindingConfig() {
         // 数据绑定变量 id：17 为 vm，3 为 proxy
-        return new DataBindingConfig(R.layout.fragment_more_operate, 17, viewModel)
-            .addBindingParam(3, new MoreOperateHolder(this));
+        return new DataBindingConfig(R.layout.fragment_more_operate, BR.vm, viewModel)
+            .addBindingParam(BR.click, new MoreOperateHolder(this));
     }
 }

@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.kunminx.architecture.ui.page.BaseBottomSheetDialogFragment;
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.ui.callback.SharedViewModel;
 import com.melnoro.account.ui.helper.KeyboardHelper;
@@ -36,16 +37,16 @@ public class NameEditFragment extends BaseBottomSheetDialogFragment {
     @Override
     public final DataBindingConfig getDataBindingConfig() {
         // Binding variable ids: 17 view model, 14 shared view model, 3 click proxy
-        DataBindingConfig dataBindingConfig = new DataBindingConfig(R.layout.fragment_name_edit, 17, nameEditViewModel);
+        DataBindingConfig dataBindingConfig = new DataBindingConfig(R.layout.fragment_name_edit, BR.vm, nameEditViewModel);
         SparseArray bindingParams = (SparseArray) dataBindingConfig.getBindingParams();
         // Each extra binding is added only when its id is still unset, so a value placed earlier
         // is never replaced.
-        if (bindingParams.get(14) == null) {
-            bindingParams.put(14, sharedViewModel);
+        if (bindingParams.get(BR.sm) == null) {
+            bindingParams.put(BR.sm, sharedViewModel);
         }
         NameEditFragmentHolder clickProxy = new NameEditFragmentHolder(this);
-        if (bindingParams.get(3) == null) {
-            bindingParams.put(3, clickProxy);
+        if (bindingParams.get(BR.click) == null) {
+            bindingParams.put(BR.click, clickProxy);
         }
         return dataBindingConfig;
     }

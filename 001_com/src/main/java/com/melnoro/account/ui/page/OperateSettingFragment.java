@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 
 import com.kunminx.architecture.ui.page.BaseFragment;
 import com.tencent.mmkv.MMKV;
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.ui.callback.SharedViewModel;
 import com.melnoro.account.ui.state.OperateSettingViewModel;
@@ -43,16 +44,16 @@ public class OperateSettingFragment extends BaseFragment {
     @Override
     public final DataBindingConfig getDataBindingConfig() {
         // Binding variable ids: 17 view model, 3 click proxy, 14 shared view model
-        DataBindingConfig dataBindingConfig = new DataBindingConfig(R.layout.fragment_operate_setting, 17, viewModel);
+        DataBindingConfig dataBindingConfig = new DataBindingConfig(R.layout.fragment_operate_setting, BR.vm, viewModel);
         // The holder is stored at id 3 and the shared view model at id 14, but only when those
         // slots are still empty.
         OperateSettingFragmentHolder clickProxy = new OperateSettingFragmentHolder(this);
         SparseArray bindingParams = (SparseArray) dataBindingConfig.getBindingParams();
-        if (bindingParams.get(3) == null) {
-            bindingParams.put(3, clickProxy);
+        if (bindingParams.get(BR.click) == null) {
+            bindingParams.put(BR.click, clickProxy);
         }
-        if (bindingParams.get(14) == null) {
-            bindingParams.put(14, sharedViewModel);
+        if (bindingParams.get(BR.sm) == null) {
+            bindingParams.put(BR.sm, sharedViewModel);
         }
         return dataBindingConfig;
     }

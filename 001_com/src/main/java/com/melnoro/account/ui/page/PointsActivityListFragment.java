@@ -8,6 +8,7 @@ import androidx.room.RoomSQLiteQuery;
 
 import com.kunminx.architecture.ui.page.BaseFragment;
 import com.tencent.mmkv.MMKV;
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.data.entity.vo.UserDetailsVo;
 import com.melnoro.account.data.repository.db.RoomDatabaseManager;
@@ -48,16 +49,16 @@ public class PointsActivityListFragment extends BaseFragment {
     public final DataBindingConfig getDataBindingConfig() {
         // The binding ids are only filled when empty, so values already present in the config are
         // never overwritten.
-        DataBindingConfig config = new DataBindingConfig(R.layout.fragment_points_activity_list, 17, viewModel);
+        DataBindingConfig config = new DataBindingConfig(R.layout.fragment_points_activity_list, BR.vm, viewModel);
         SparseArray bindingParams = (SparseArray) config.getBindingParams();
-        if (bindingParams.get(3) == null) {
-            bindingParams.put(3, new PointsActivityListHolder(this));
+        if (bindingParams.get(BR.click) == null) {
+            bindingParams.put(BR.click, new PointsActivityListHolder(this));
         }
-        if (bindingParams.get(14) == null) {
-            bindingParams.put(14, sharedViewModel);
+        if (bindingParams.get(BR.sm) == null) {
+            bindingParams.put(BR.sm, sharedViewModel);
         }
-        if (bindingParams.get(9) == null) {
-            bindingParams.put(9, this);
+        if (bindingParams.get(BR.fragment) == null) {
+            bindingParams.put(BR.fragment, this);
         }
         return config;
     }

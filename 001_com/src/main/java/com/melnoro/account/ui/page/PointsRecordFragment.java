@@ -26,6 +26,7 @@ import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.SizeUtils;
 import com.kunminx.architecture.ui.page.BaseFragment;
 import com.tencent.mmkv.MMKV;
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.data.entity.PointsMemberEntity;
 import com.melnoro.account.data.entity.PointsRecordEntity;
@@ -84,16 +85,16 @@ public class PointsRecordFragment extends BaseFragment {
     // region 生命周期
     @Override
     public final DataBindingConfig getDataBindingConfig() {
-        DataBindingConfig config = new DataBindingConfig(R.layout.fragment_points_record, 17, viewModel);
+        DataBindingConfig config = new DataBindingConfig(R.layout.fragment_points_record, BR.vm, viewModel);
         SparseArray bindingParams = (SparseArray) config.getBindingParams();
-        if (bindingParams.get(3) == null) {
-            bindingParams.put(3, new EmptyHolder());
+        if (bindingParams.get(BR.click) == null) {
+            bindingParams.put(BR.click, new EmptyHolder());
         }
-        if (bindingParams.get(14) == null) {
-            bindingParams.put(14, sharedViewModel);
+        if (bindingParams.get(BR.sm) == null) {
+            bindingParams.put(BR.sm, sharedViewModel);
         }
-        if (bindingParams.get(9) == null) {
-            bindingParams.put(9, this);
+        if (bindingParams.get(BR.fragment) == null) {
+            bindingParams.put(BR.fragment, this);
         }
         return config;
     }

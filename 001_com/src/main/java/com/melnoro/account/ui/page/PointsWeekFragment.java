@@ -27,6 +27,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.kunminx.architecture.ui.page.BaseFragment;
 import com.kunminx.architecture.ui.page.DataBindingConfig;
 import com.tencent.mmkv.MMKV;
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.data.entity.BillCategory;
 import com.melnoro.account.data.entity.PointsMemberEntity;
@@ -80,13 +81,13 @@ public class PointsWeekFragment extends BaseFragment {
 
     @Override
     public final DataBindingConfig getDataBindingConfig() {
-        DataBindingConfig config = new DataBindingConfig(R.layout.fragment_points_week, 17, viewModel);
+        DataBindingConfig config = new DataBindingConfig(R.layout.fragment_points_week, BR.vm, viewModel);
         SparseArray bindingParams = (SparseArray) config.getBindingParams();
-        if (bindingParams.get(14) == null) {
-            bindingParams.put(14, sharedViewModel);
+        if (bindingParams.get(BR.sm) == null) {
+            bindingParams.put(BR.sm, sharedViewModel);
         }
-        if (bindingParams.get(9) == null) {
-            bindingParams.put(9, this);
+        if (bindingParams.get(BR.fragment) == null) {
+            bindingParams.put(BR.fragment, this);
         }
         return config;
     }

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import com.kunminx.architecture.ui.page.BaseFragment;
 import com.kunminx.architecture.ui.page.DataBindingConfig;
 import com.kunminx.architecture.ui.page.TopBarType;
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.ui.callback.SharedViewModel;
 import com.melnoro.account.ui.state.PreviewImagesViewModel;
@@ -38,16 +39,16 @@ public class PreviewImagesFragment extends BaseFragment {
     // Variable 17 is the view model; 9 the page, 3 its holder and 14 the shared view model.
     DataBindingConfig config =
         new DataBindingConfig(
-            Integer.valueOf(R.layout.fragment_pre_view_images), Integer.valueOf(17), viewModel);
+            Integer.valueOf(R.layout.fragment_pre_view_images), Integer.valueOf(BR.vm), viewModel);
     SparseArray bindingParams = (SparseArray) config.getBindingParams();
-    if (bindingParams.get(9) == null) {
-      bindingParams.put(9, this);
+    if (bindingParams.get(BR.fragment) == null) {
+      bindingParams.put(BR.fragment, this);
     }
-    if (bindingParams.get(3) == null) {
-      bindingParams.put(3, new PreviewImagesHolder(this));
+    if (bindingParams.get(BR.click) == null) {
+      bindingParams.put(BR.click, new PreviewImagesHolder(this));
     }
-    if (bindingParams.get(14) == null) {
-      bindingParams.put(14, sharedViewModel);
+    if (bindingParams.get(BR.sm) == null) {
+      bindingParams.put(BR.sm, sharedViewModel);
     }
     return config;
   }

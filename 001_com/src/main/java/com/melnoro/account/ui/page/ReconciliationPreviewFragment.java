@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.kunminx.architecture.ui.page.BaseFragment;
 import com.kunminx.architecture.ui.page.DataBindingConfig;
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.data.entity.vo.ReconciliationPreviewCalculator;
 import com.melnoro.account.data.entity.vo.ReconciliationPreviewVo;
@@ -37,13 +38,13 @@ public class ReconciliationPreviewFragment extends BaseFragment {
 
     @Override
     public final DataBindingConfig getDataBindingConfig() {
-        DataBindingConfig config = new DataBindingConfig(R.layout.fragment_reconciliation_preview, 17, viewModel);
+        DataBindingConfig config = new DataBindingConfig(R.layout.fragment_reconciliation_preview, BR.vm, viewModel);
         SparseArray bindingParams = (SparseArray) config.getBindingParams();
-        if (bindingParams.get(3) == null) {
-            bindingParams.put(3, new ReconciliationPreviewHolder(this));
+        if (bindingParams.get(BR.click) == null) {
+            bindingParams.put(BR.click, new ReconciliationPreviewHolder(this));
         }
-        if (bindingParams.get(9) == null) {
-            bindingParams.put(9, this);
+        if (bindingParams.get(BR.fragment) == null) {
+            bindingParams.put(BR.fragment, this);
         }
         return config;
     }

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.kunminx.architecture.ui.page.BaseDialogFragment;
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.ui.callback.SharedViewModel;
 import com.melnoro.account.ui.state.ReconciliationTipViewModel;
@@ -48,18 +49,18 @@ public class ReconciliationTipDialogFragment extends BaseDialogFragment {
 
     @Override
     public final DataBindingConfig getDataBindingConfig() {
-        DataBindingConfig config = new DataBindingConfig(R.layout.fragment_dialog_reconciliation_tip, 17,
+        DataBindingConfig config = new DataBindingConfig(R.layout.fragment_dialog_reconciliation_tip, BR.vm,
             tipViewModel);
         // 仅在参数尚未设置时写入
         SparseArray bindingParams = (SparseArray) config.getBindingParams();
         // Each binding slot is filled only when empty, so a value already placed under the same id
         // is kept.
-        if (bindingParams.get(14) == null) {
-            bindingParams.put(14, sharedViewModel);
+        if (bindingParams.get(BR.sm) == null) {
+            bindingParams.put(BR.sm, sharedViewModel);
         }
         ReconciliationTipDialogHolder holder = new ReconciliationTipDialogHolder(this);
-        if (bindingParams.get(3) == null) {
-            bindingParams.put(3, holder);
+        if (bindingParams.get(BR.click) == null) {
+            bindingParams.put(BR.click, holder);
         }
         return config;
     }

@@ -22,6 +22,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.kunminx.architecture.ui.page.BaseFragment;
 import com.tencent.mmkv.MMKV;
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.ui.callback.SharedViewModel;
 import com.melnoro.account.ui.state.RecordBillAlarmViewModel;
@@ -65,13 +66,13 @@ public class RecordBillAlarmFragment extends BaseFragment {
 
   @Override
   public final DataBindingConfig getDataBindingConfig() {
-    DataBindingConfig config = new DataBindingConfig(R.layout.fragment_record_bill_alarm, 17,
+    DataBindingConfig config = new DataBindingConfig(R.layout.fragment_record_bill_alarm, BR.vm,
         recordBillAlarmViewModel);
     RecordBillAlarmHolder holder = new RecordBillAlarmHolder(this);
     // 仅在参数尚未设置时写入
     SparseArray bindingParams = (SparseArray) config.getBindingParams();
-    if (bindingParams.get(3) == null) {
-      bindingParams.put(3, holder);
+    if (bindingParams.get(BR.click) == null) {
+      bindingParams.put(BR.click, holder);
     }
     return config;
   }

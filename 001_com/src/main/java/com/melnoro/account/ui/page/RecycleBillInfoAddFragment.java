@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 
 import com.kunminx.architecture.ui.page.BaseFragment;
 import com.kunminx.architecture.ui.page.TopBarType;
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.ui.callback.SharedViewModel;
 import com.melnoro.account.ui.state.BillDetailsTagViewModel;
@@ -70,26 +71,26 @@ public class RecycleBillInfoAddFragment extends BaseFragment {
 
     @Override
     public final DataBindingConfig getDataBindingConfig() {
-        DataBindingConfig config = new DataBindingConfig(R.layout.fragment_recycle_bill_ifno_add, 17,
+        DataBindingConfig config = new DataBindingConfig(R.layout.fragment_recycle_bill_ifno_add, BR.vm,
             recycleBillInfoAddViewModel);
         // 仅在参数尚未设置时写入
         SparseArray bindingParams = (SparseArray) config.getBindingParams();
         // Each slot is set only when empty, so values placed earlier take precedence; slot 9
         // exposes the fragment itself to the layout.
-        if (bindingParams.get(9) == null) {
-            bindingParams.put(9, this);
+        if (bindingParams.get(BR.fragment) == null) {
+            bindingParams.put(BR.fragment, this);
         }
-        if (bindingParams.get(14) == null) {
-            bindingParams.put(14, sharedViewModel);
+        if (bindingParams.get(BR.sm) == null) {
+            bindingParams.put(BR.sm, sharedViewModel);
         }
-        if (bindingParams.get(18) == null) {
-            bindingParams.put(18, billDetailsTagViewModel);
+        if (bindingParams.get(BR.vm1) == null) {
+            bindingParams.put(BR.vm1, billDetailsTagViewModel);
         }
         // A new picker is created on every call, even when slot 3 already holds one and it is
         // dropped.
         NextDatePicker nextDatePicker = new NextDatePicker(this);
-        if (bindingParams.get(3) == null) {
-            bindingParams.put(3, nextDatePicker);
+        if (bindingParams.get(BR.click) == null) {
+            bindingParams.put(BR.click, nextDatePicker);
         }
         return config;
     }

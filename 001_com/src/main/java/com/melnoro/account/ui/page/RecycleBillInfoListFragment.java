@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 
 import com.kunminx.architecture.ui.page.BaseFragment;
 import com.kunminx.architecture.ui.page.TopBarType;
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.ui.callback.SharedViewModel;
 import com.melnoro.account.ui.state.RecycleBillInfoListViewModel;
@@ -31,7 +32,7 @@ public class RecycleBillInfoListFragment extends BaseFragment {
 
     @Override
     public final DataBindingConfig getDataBindingConfig() {
-        return new DataBindingConfig(R.layout.fragment_recycle_bill_info_list, 17, viewModel);
+        return new DataBindingConfig(R.layout.fragment_recycle_bill_info_list, BR.vm, viewModel);
     }
 
     @Override

@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.kunminx.architecture.ui.page.BaseBottomSheetDialogFragment;
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.ui.callback.SharedViewModel;
 import com.melnoro.account.ui.helper.KeyboardHelper;
@@ -27,17 +28,17 @@ public class RecycleCountEditFragment extends BaseBottomSheetDialogFragment {
 
     @Override
     public final DataBindingConfig getDataBindingConfig() {
-        DataBindingConfig bindingConfig = new DataBindingConfig(R.layout.fragment_recycle_count_edit, 17, viewModel);
+        DataBindingConfig bindingConfig = new DataBindingConfig(R.layout.fragment_recycle_count_edit, BR.vm, viewModel);
         // extra binding variables are only registered when not set yet
         SparseArray bindingParams = (SparseArray) bindingConfig.getBindingParams();
         // Slots already filled by the base config are kept; slot 14 gets the shared model and slot
         // 3 the dismiss helper only if empty.
-        if (bindingParams.get(14) == null) {
-            bindingParams.put(14, sharedViewModel);
+        if (bindingParams.get(BR.sm) == null) {
+            bindingParams.put(BR.sm, sharedViewModel);
         }
         RecycleCountDismissHelper holder = new RecycleCountDismissHelper(this);
-        if (bindingParams.get(3) == null) {
-            bindingParams.put(3, holder);
+        if (bindingParams.get(BR.click) == null) {
+            bindingParams.put(BR.click, holder);
         }
 
         return bindingConfig;

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.kunminx.architecture.ui.page.BaseBottomSheetDialogFragment;
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.enums.PeriodEnums;
 import com.melnoro.account.theme.Theme;
@@ -32,11 +33,11 @@ public class RecyclePeriodSelectFragment extends
     @Override
     public final DataBindingConfig getDataBindingConfig() {
         DataBindingConfig dataBindingConfig = new DataBindingConfig(R.layout.fragment_recycle_period,
-                17, viewModel);
+                BR.vm, viewModel);
         RecyclePeriodRef holder = new RecyclePeriodRef(this);
         SparseArray bindingParams = (SparseArray) dataBindingConfig.getBindingParams();
-        if (bindingParams.get(3) == null) {
-            bindingParams.put(3, holder);
+        if (bindingParams.get(BR.click) == null) {
+            bindingParams.put(BR.click, holder);
         }
 
         return dataBindingConfig;

@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 
 import com.kunminx.architecture.ui.page.BaseFragment;
 import com.kunminx.architecture.ui.page.TopBarType;
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.ui.callback.SharedViewModel;
 import com.melnoro.account.ui.helper.DrawerCoordinateHelper;
@@ -35,16 +36,16 @@ public class RecycleTaskManagerFragment extends BaseFragment {
     @Override
     public final DataBindingConfig getDataBindingConfig() {
         DataBindingConfig dataBindingConfig = new DataBindingConfig(R.layout.fragment_cycle_task_manager,
-                17, viewModel);
+                BR.vm, viewModel);
         RecycleTaskManagerFragmentHolder holder = new RecycleTaskManagerFragmentHolder(this);
         SparseArray bindingParams = (SparseArray) dataBindingConfig.getBindingParams();
         // Slot 3 gets the click holder and slot 14 the shared model, only when the base config
         // left them empty.
-        if (bindingParams.get(3) == null) {
-            bindingParams.put(3, holder);
+        if (bindingParams.get(BR.click) == null) {
+            bindingParams.put(BR.click, holder);
         }
-        if (bindingParams.get(14) == null) {
-            bindingParams.put(14, sharedViewModel);
+        if (bindingParams.get(BR.sm) == null) {
+            bindingParams.put(BR.sm, sharedViewModel);
         }
         return dataBindingConfig;
     }

@@ -4,6 +4,7 @@ import android.util.SparseArray;
 
 import com.kunminx.architecture.ui.page.BaseFragment;
 import com.kunminx.architecture.ui.page.TopBarType;
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.ui.callback.SharedViewModel;
 import com.melnoro.account.ui.state.RecycleTaskManagerTabViewModel;
@@ -26,19 +27,19 @@ public class RecycleTaskManagerTabFragment extends BaseFragment {
     @Override
     public final DataBindingConfig getDataBindingConfig() {
         DataBindingConfig dataBindingConfig = new DataBindingConfig(R.layout.fragment_recycle_task_manager_tab,
-                17, viewModel);
+                BR.vm, viewModel);
         SparseArray bindingParams = (SparseArray) dataBindingConfig.getBindingParams();
         // Slot 9 binds this fragment itself, slot 3 a click holder and slot 14 the shared model;
         // each only when the slot is still empty.
-        if (bindingParams.get(9) == null) {
-            bindingParams.put(9, this);
+        if (bindingParams.get(BR.fragment) == null) {
+            bindingParams.put(BR.fragment, this);
         }
         RecycleTaskManagerRef holder = new RecycleTaskManagerRef(this);
-        if (bindingParams.get(3) == null) {
-            bindingParams.put(3, holder);
+        if (bindingParams.get(BR.click) == null) {
+            bindingParams.put(BR.click, holder);
         }
-        if (bindingParams.get(14) == null) {
-            bindingParams.put(14, sharedViewModel);
+        if (bindingParams.get(BR.sm) == null) {
+            bindingParams.put(BR.sm, sharedViewModel);
         }
         return dataBindingConfig;
     }

@@ -9,6 +9,7 @@ import app.core.AppUtils;
 import app.core.BackgroundExecutor;
 import app.util.UiUtils;
 import com.kunminx.architecture.ui.page.BaseFragment;
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.data.entity.AssetsAccount;
 import com.melnoro.account.data.entity.BillInfo;
@@ -174,9 +175,9 @@ public class RefundBillEditFragment extends BaseFragment {
 
     @Override
     public final DataBindingConfig getDataBindingConfig() {
-        return new DataBindingConfig(R.layout.fragment_refund_bill_edit, 17, viewModel)
-                .addBindingParam(14, sharedViewModel)
-                .addBindingParam(3, new RefundBillEditHolder(this));
+        return new DataBindingConfig(R.layout.fragment_refund_bill_edit, BR.vm, viewModel)
+                .addBindingParam(BR.sm, sharedViewModel)
+                .addBindingParam(BR.click, new RefundBillEditHolder(this));
     }
 
     @Override

@@ -3,6 +3,7 @@ package com.melnoro.account.ui.page;
 import androidx.lifecycle.LiveData;
 
 import com.kunminx.architecture.ui.page.BaseFragment;
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.theme.Theme;
 import com.melnoro.account.ui.callback.SharedViewModel;
@@ -18,7 +19,7 @@ public class RegisterFragment extends BaseFragment {
 
     @Override
     public final DataBindingConfig getDataBindingConfig() {
-        return new DataBindingConfig(R.layout.fragment_register, 17, viewModel);
+        return new DataBindingConfig(R.layout.fragment_register, BR.vm, viewModel);
     }
 
     @Override

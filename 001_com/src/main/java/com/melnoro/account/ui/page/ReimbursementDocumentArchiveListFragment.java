@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.kunminx.architecture.ui.page.BaseFragment;
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.ui.callback.SharedViewModel;
 import com.melnoro.account.ui.state.ReimbursementDocumentArchiveListViewModel;
@@ -22,9 +23,9 @@ public class ReimbursementDocumentArchiveListFragment extends BaseFragment {
 
     @Override
     public final DataBindingConfig getDataBindingConfig() {
-        return new DataBindingConfig(R.layout.fragment_reimbursement_document_archive_list, 17, viewModel)
-                .addBindingParam(3, new ReimbursementDocumentArchiveListHolder())
-                .addBindingParam(14, sharedViewModel);
+        return new DataBindingConfig(R.layout.fragment_reimbursement_document_archive_list, BR.vm, viewModel)
+                .addBindingParam(BR.click, new ReimbursementDocumentArchiveListHolder())
+                .addBindingParam(BR.sm, sharedViewModel);
     }
 
     @Override

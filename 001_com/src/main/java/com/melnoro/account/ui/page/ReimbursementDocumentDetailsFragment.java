@@ -8,6 +8,7 @@ import app.account.adapter.BillInfoItem;
 import app.security.DecimalText;
 import com.kunminx.architecture.ui.page.BaseFragment;
 import com.kunminx.architecture.ui.page.TopBarType;
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.data.entity.BillInfo;
 import com.melnoro.account.data.entity.vo.XlsBillVo;
@@ -117,10 +118,10 @@ public class ReimbursementDocumentDetailsFragment extends BaseFragment {
 
     @Override
     public final DataBindingConfig getDataBindingConfig() {
-        return new DataBindingConfig(R.layout.fragment_reimbursement_bill_details, 17, viewModel)
-                .addBindingParam(9, this)
-                .addBindingParam(14, sharedViewModel)
-                .addBindingParam(3, new ReimbursementDocumentDetailsHolder(this));
+        return new DataBindingConfig(R.layout.fragment_reimbursement_bill_details, BR.vm, viewModel)
+                .addBindingParam(BR.fragment, this)
+                .addBindingParam(BR.sm, sharedViewModel)
+                .addBindingParam(BR.click, new ReimbursementDocumentDetailsHolder(this));
     }
 
     @Override

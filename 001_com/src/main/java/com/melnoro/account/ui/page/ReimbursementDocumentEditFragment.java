@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.kunminx.architecture.ui.page.BaseFragment;
 import com.kunminx.architecture.ui.page.TopBarType;
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.ui.callback.SharedViewModel;
 import com.melnoro.account.ui.state.ReimbursementDocumentEditViewModel;
@@ -26,10 +27,10 @@ public class ReimbursementDocumentEditFragment extends BaseFragment {
     public final DataBindingConfig getDataBindingConfig() {
         ReimbursementDocumentEditHolder clickProxy = new ReimbursementDocumentEditHolder(this);
         // The binding ids 17, 3, 14 and 9 must match the variables declared in the layout.
-        return new DataBindingConfig(R.layout.fragment_reimbursement_document_ddit, 17, viewModel)
-                .addBindingParam(3, clickProxy)
-                .addBindingParam(14, sharedViewModel)
-                .addBindingParam(9, this);
+        return new DataBindingConfig(R.layout.fragment_reimbursement_document_ddit, BR.vm, viewModel)
+                .addBindingParam(BR.click, clickProxy)
+                .addBindingParam(BR.sm, sharedViewModel)
+                .addBindingParam(BR.fragment, this);
     }
 
     @Override

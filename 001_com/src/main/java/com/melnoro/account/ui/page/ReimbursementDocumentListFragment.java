@@ -5,6 +5,7 @@ import android.view.View;
 
 
 import com.kunminx.architecture.ui.page.BaseFragment;
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.ui.callback.SharedViewModel;
 import com.melnoro.account.ui.state.ReimbursementDocumentListViewModel;
@@ -25,9 +26,9 @@ public class ReimbursementDocumentListFragment extends BaseFragment {
     @Override
     public final DataBindingConfig getDataBindingConfig() {
         ReimbursementDocumentListHolder clickProxy = new ReimbursementDocumentListHolder(this);
-        return new DataBindingConfig(R.layout.fragment_reimbursement_document_list, 17, viewModel)
-                .addBindingParam(3, clickProxy)
-                .addBindingParam(14, sharedViewModel);
+        return new DataBindingConfig(R.layout.fragment_reimbursement_document_list, BR.vm, viewModel)
+                .addBindingParam(BR.click, clickProxy)
+                .addBindingParam(BR.sm, sharedViewModel);
     }
 
     @Override

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.navigation.Navigation;
 
 import com.kunminx.architecture.ui.page.BaseBottomSheetDialogFragment;
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.ui.callback.SharedViewModel;
 import com.melnoro.account.ui.state.ReimbursementDocumentSelectViewModel;
@@ -26,9 +27,9 @@ public class ReimbursementDocumentSelectFragment extends BaseBottomSheetDialogFr
 
     @Override
     public final DataBindingConfig getDataBindingConfig() {
-        return new DataBindingConfig(R.layout.fragment_reimbursement_document_select, 17, viewModel)
-                .addBindingParam(14, sharedViewModel)
-                .addBindingParam(3, new ReimbursementDocumentRef(this));
+        return new DataBindingConfig(R.layout.fragment_reimbursement_document_select, BR.vm, viewModel)
+                .addBindingParam(BR.sm, sharedViewModel)
+                .addBindingParam(BR.click, new ReimbursementDocumentRef(this));
     }
 
     @Override

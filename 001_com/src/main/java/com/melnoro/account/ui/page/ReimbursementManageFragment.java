@@ -20,6 +20,7 @@ import com.kunminx.architecture.ui.page.DataBindingConfig;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.kunminx.architecture.ui.page.BaseFragment;
 import com.kunminx.architecture.ui.page.TopBarType;
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.data.entity.AssetsAccount;
 import com.melnoro.account.data.entity.BillInfo;
@@ -143,17 +144,17 @@ public class ReimbursementManageFragment extends BaseFragment {
     public final DataBindingConfig getDataBindingConfig() {
         DataBindingConfig config = new DataBindingConfig(
                 Integer.valueOf(R.layout.fragment_reimbursement_manage),
-                Integer.valueOf(17),
+                Integer.valueOf(BR.vm),
                 viewModel);
         SparseArray bindingParams = (SparseArray) config.getBindingParams();
         // Each binding slot is only filled when it is empty, so a value already placed there is
         // kept.
-        if (bindingParams.get(14) == null) {
-            bindingParams.put(14, sharedViewModel);
+        if (bindingParams.get(BR.sm) == null) {
+            bindingParams.put(BR.sm, sharedViewModel);
         }
         ReimbursementManageRef host = new ReimbursementManageRef(this);
-        if (bindingParams.get(3) == null) {
-            bindingParams.put(3, host);
+        if (bindingParams.get(BR.click) == null) {
+            bindingParams.put(BR.click, host);
         }
         return config;
     }

@@ -4,6 +4,7 @@ import android.util.SparseArray;
 
 import com.kunminx.architecture.ui.page.BaseFragment;
 import com.kunminx.architecture.ui.page.TopBarType;
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.ui.callback.SharedViewModel;
 import com.melnoro.account.ui.state.ReimbursementManageTabViewModel;
@@ -30,19 +31,19 @@ public class ReimbursementManageTabFragment extends BaseFragment {
     public final DataBindingConfig getDataBindingConfig() {
         DataBindingConfig config = new DataBindingConfig(
                 Integer.valueOf(R.layout.fragment_reimbursement_manage_tab),
-                Integer.valueOf(17),
+                Integer.valueOf(BR.vm),
                 tabViewModel);
         SparseArray bindingParams = (SparseArray) config.getBindingParams();
         // Slots 9, 3 and 14 are only filled when empty, so values set earlier are not overwritten.
-        if (bindingParams.get(9) == null) {
-            bindingParams.put(9, this);
+        if (bindingParams.get(BR.fragment) == null) {
+            bindingParams.put(BR.fragment, this);
         }
         ReimbursementManageTabHolder holder = new ReimbursementManageTabHolder(this);
-        if (bindingParams.get(3) == null) {
-            bindingParams.put(3, holder);
+        if (bindingParams.get(BR.click) == null) {
+            bindingParams.put(BR.click, holder);
         }
-        if (bindingParams.get(14) == null) {
-            bindingParams.put(14, sharedViewModel);
+        if (bindingParams.get(BR.sm) == null) {
+            bindingParams.put(BR.sm, sharedViewModel);
         }
         return config;
     }

@@ -3,6 +3,7 @@ package com.melnoro.account.ui.page;
 import android.util.SparseArray;
 
 import com.kunminx.architecture.ui.page.BaseDialogFragment;
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.ui.callback.SharedViewModel;
 import com.melnoro.account.ui.state.ResetDataBackupViewModel;
@@ -30,12 +31,12 @@ public class ResetDataBackupDialogFragment extends BaseDialogFragment {
     public final DataBindingConfig getDataBindingConfig() {
         DataBindingConfig config = new DataBindingConfig(
                 Integer.valueOf(R.layout.fragment_dialog_reset_data_backup),
-                Integer.valueOf(17),
+                Integer.valueOf(BR.vm),
                 backupViewModel);
         ResetDataBackupDialogHolder holder = new ResetDataBackupDialogHolder(this);
         SparseArray bindingParams = (SparseArray) config.getBindingParams();
-        if (bindingParams.get(3) == null) {
-            bindingParams.put(3, holder);
+        if (bindingParams.get(BR.click) == null) {
+            bindingParams.put(BR.click, holder);
         }
         return config;
     }

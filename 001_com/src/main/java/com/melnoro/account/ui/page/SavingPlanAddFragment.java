@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 
 import com.kunminx.architecture.ui.page.BaseFragment;
 import com.kunminx.architecture.ui.page.TopBarType;
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.data.entity.param.SavingPlanEditParam;
 import com.melnoro.account.theme.Theme;
@@ -59,23 +60,23 @@ public class SavingPlanAddFragment extends BaseFragment {
         // 17 is the binding variable id of the view model
         DataBindingConfig dataBindingConfig = new DataBindingConfig(
             R.layout.fragment_saving_plan_add,
-            17, viewModel);
+            BR.vm, viewModel);
 
         SavingPlanIconNavigator iconNavigator = new SavingPlanIconNavigator(this);
         SparseArray bindingParams = (SparseArray) dataBindingConfig.getBindingParams();
         // Each slot is filled only when empty, so values put in by DataBindingConfig itself are
         // kept.
-        if (bindingParams.get(3) == null) {
-            bindingParams.put(3, iconNavigator);
+        if (bindingParams.get(BR.click) == null) {
+            bindingParams.put(BR.click, iconNavigator);
         }
 
         // Activity和Fragment之间共享数据
-        if (bindingParams.get(14) == null) {
-            bindingParams.put(14, sharedViewModel);
+        if (bindingParams.get(BR.sm) == null) {
+            bindingParams.put(BR.sm, sharedViewModel);
         }
         // 设置当前 Fragment
-        if (bindingParams.get(9) == null) {
-            bindingParams.put(9, this);
+        if (bindingParams.get(BR.fragment) == null) {
+            bindingParams.put(BR.fragment, this);
         }
         return dataBindingConfig;
     }

@@ -11,6 +11,7 @@ import androidx.room.RoomSQLiteQuery;
 
 import com.kunminx.architecture.ui.page.BaseFragment;
 import com.tencent.mmkv.MMKV;
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.data.entity.vo.SavingPlanVo;
 import com.melnoro.account.data.repository.db.RoomDatabaseManager;
@@ -57,11 +58,11 @@ public class SavingPlanDetailsFragment extends BaseFragment {
         // 17 is the binding variable id of the view model
         DataBindingConfig dataBindingConfig = new DataBindingConfig(
             R.layout.fragment_saving_plan_details,
-            17, viewModel);
+            BR.vm, viewModel);
         // Activity和Fragment之间共享数据
         SparseArray bindingParams = (SparseArray) dataBindingConfig.getBindingParams();
-        if (bindingParams.get(14) == null) {
-            bindingParams.put(14, sharedViewModel);
+        if (bindingParams.get(BR.sm) == null) {
+            bindingParams.put(BR.sm, sharedViewModel);
         }
 
         return dataBindingConfig;

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.Utils;
 import com.kunminx.architecture.ui.page.BaseFragment;
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.data.entity.SavingPlan;
 import com.melnoro.account.data.entity.SavingPlanItem;
@@ -61,12 +62,12 @@ public class SavingPlanItemPreviewFragment extends BaseFragment {
     public final DataBindingConfig getDataBindingConfig() {
         // 17 and 14 are the data binding variable ids
         DataBindingConfig dataBindingConfig = new DataBindingConfig(
-                Integer.valueOf(R.layout.fragment_saving_plan_item_preview), Integer.valueOf(17), previewViewModel
+                Integer.valueOf(R.layout.fragment_saving_plan_item_preview), Integer.valueOf(BR.vm), previewViewModel
         );
         SparseArray bindingParams = (SparseArray) dataBindingConfig.getBindingParams();
         // Variable 14 is only added when absent, so an entry already bound under that id is kept.
-        if (bindingParams.get(14) == null) {
-            bindingParams.put(14, sharedViewModel);
+        if (bindingParams.get(BR.sm) == null) {
+            bindingParams.put(BR.sm, sharedViewModel);
         }
         return dataBindingConfig;
     }

@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.Utils;
 import com.kunminx.architecture.ui.page.BaseFragment;
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.theme.Theme;
 import com.melnoro.account.ui.callback.SharedViewModel;
@@ -78,13 +79,13 @@ public class SavingPlanListFragment extends BaseFragment {
     public final DataBindingConfig getDataBindingConfig() {
         // 17 and 3 are the data binding variable ids
         DataBindingConfig dataBindingConfig = new DataBindingConfig(
-                Integer.valueOf(R.layout.fragment_saving_plan_list), Integer.valueOf(17), listViewModel);
+                Integer.valueOf(R.layout.fragment_saving_plan_list), Integer.valueOf(BR.vm), listViewModel);
         SavingPlanListHolder savingPlanListHolder = new SavingPlanListHolder(this);
         SparseArray bindingParams = (SparseArray) dataBindingConfig.getBindingParams();
         // The holder is put under variable 3 only if nothing is bound there yet, so an existing
         // entry wins.
-        if (bindingParams.get(3) == null) {
-            bindingParams.put(3, savingPlanListHolder);
+        if (bindingParams.get(BR.click) == null) {
+            bindingParams.put(BR.click, savingPlanListHolder);
         }
         return dataBindingConfig;
     }

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.kunminx.architecture.ui.page.BaseDialogFragment;
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.ui.callback.SharedViewModel;
 import com.melnoro.account.ui.state.SchulteGridEndViewModel;
@@ -35,18 +36,18 @@ public class SchulteGridEndDialog
     @Override
     public final DataBindingConfig getDataBindingConfig() {
         // Binds R.layout.dialog_schulte_grid, using binding variable id 17 for the view model.
-        DataBindingConfig config = new DataBindingConfig(Integer.valueOf(R.layout.dialog_schulte_grid), Integer.valueOf(17), viewModel);
+        DataBindingConfig config = new DataBindingConfig(Integer.valueOf(R.layout.dialog_schulte_grid), Integer.valueOf(BR.vm), viewModel);
         SchulteGridEndRef clickProxy = new SchulteGridEndRef(this);
         // 仅在该变量尚未绑定时才添加绑定参数
         SparseArray params = (SparseArray) config.getBindingParams();
         // Slots 3 and 14 are filled only when empty, so a value already bound there is not
         // overwritten.
-        if (params.get(3) == null) {
-            params.put(3, clickProxy);
+        if (params.get(BR.click) == null) {
+            params.put(BR.click, clickProxy);
         }
         SparseArray sharedParams = (SparseArray) config.getBindingParams();
-        if (sharedParams.get(14) == null) {
-            sharedParams.put(14, sharedViewModel);
+        if (sharedParams.get(BR.sm) == null) {
+            sharedParams.put(BR.sm, sharedViewModel);
         }
         return config;
     }

@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.kunminx.architecture.ui.page.BaseFragment;
 import com.kunminx.architecture.ui.page.TopBarType;
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.data.entity.vo.UserDetailsVo;
 import com.melnoro.account.enums.SchulteGridCountEnums;
@@ -41,17 +42,17 @@ public class SchulteGridFragment
 
     @Override
     public final DataBindingConfig getDataBindingConfig() {
-        DataBindingConfig config = new DataBindingConfig(Integer.valueOf(R.layout.fragment_schulte_grid), Integer.valueOf(17), viewModel);
+        DataBindingConfig config = new DataBindingConfig(Integer.valueOf(R.layout.fragment_schulte_grid), Integer.valueOf(BR.vm), viewModel);
         // 仅在该变量尚未绑定时才添加绑定参数
         SparseArray sharedParams = (SparseArray) config.getBindingParams();
         // Slots 14 and 3 are filled only when empty; slot 3 gets a stub instance.
-        if (sharedParams.get(14) == null) {
-            sharedParams.put(14, sharedViewModel);
+        if (sharedParams.get(BR.sm) == null) {
+            sharedParams.put(BR.sm, sharedViewModel);
         }
         EmptyPageStub emptyPageStub = new EmptyPageStub();
         SparseArray params = (SparseArray) config.getBindingParams();
-        if (params.get(3) == null) {
-            params.put(3, emptyPageStub);
+        if (params.get(BR.click) == null) {
+            params.put(BR.click, emptyPageStub);
         }
         return config;
     }

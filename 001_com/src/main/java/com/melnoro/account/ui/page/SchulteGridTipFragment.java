@@ -6,6 +6,7 @@ import com.kunminx.architecture.ui.page.DataBindingConfig;
 import market.AppStoreNavigator;
 
 import com.kunminx.architecture.ui.page.BaseBottomSheetDialogFragment;
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.ui.callback.SharedViewModel;
 import com.melnoro.account.ui.state.SchulteGridTipViewModel;
@@ -21,13 +22,13 @@ public class SchulteGridTipFragment extends BaseBottomSheetDialogFragment {
     public final DataBindingConfig getDataBindingConfig() {
         // The view model is bound under variable id 17, so f() must have run before this or the
         // binding receives null.
-        DataBindingConfig config = new DataBindingConfig(R.layout.fragment_schulte_grid_tip, 17, tipViewModel);
+        DataBindingConfig config = new DataBindingConfig(R.layout.fragment_schulte_grid_tip, BR.vm, tipViewModel);
         AppStoreNavigator clickListener = new AppStoreNavigator(23);
         SparseArray bindingParams = (SparseArray) config.getBindingParams();
         // The click listener is put under id 3 only when nothing is there yet, so an earlier entry
         // stays.
-        if (bindingParams.get(3) == null) {
-            bindingParams.put(3, clickListener);
+        if (bindingParams.get(BR.click) == null) {
+            bindingParams.put(BR.click, clickListener);
         }
         return config;
     }

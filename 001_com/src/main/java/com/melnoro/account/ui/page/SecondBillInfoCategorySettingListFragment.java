@@ -12,6 +12,7 @@ import com.kunminx.architecture.ui.page.DataBindingConfig;
 import account.points.BillCategoryRepository;
 
 import com.kunminx.architecture.ui.page.BaseFragment;
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.data.entity.BillCategory;
 import com.melnoro.account.ui.callback.SharedViewModel;
@@ -30,12 +31,12 @@ public class SecondBillInfoCategorySettingListFragment extends BaseFragment {
     @Override
     public final DataBindingConfig getDataBindingConfig() {
         // Uses viewModel, so g() must already have assigned it.
-        DataBindingConfig config = new DataBindingConfig(R.layout.fragment_second_bill_info_category_setting_list, 17, viewModel);
+        DataBindingConfig config = new DataBindingConfig(R.layout.fragment_second_bill_info_category_setting_list, BR.vm, viewModel);
         SecondBillInfoCategorySettingListHolder holder = new SecondBillInfoCategorySettingListHolder(this);
         SparseArray bindingParams = (SparseArray) config.getBindingParams();
         // The holder is registered under id 3 only if that slot is empty.
-        if (bindingParams.get(3) == null) {
-            bindingParams.put(3, holder);
+        if (bindingParams.get(BR.click) == null) {
+            bindingParams.put(BR.click, holder);
         }
         return config;
     }

@@ -11,6 +11,7 @@ import com.kunminx.architecture.ui.page.DataBindingConfig;
 import app.core.AppUtils;
 
 import com.kunminx.architecture.ui.page.BaseFragment;
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.ui.callback.SharedViewModel;
 import com.melnoro.account.ui.helper.DrawerCoordinateHelper;
@@ -29,19 +30,19 @@ public class SettingFragment extends BaseFragment {
 
     @Override
     public final DataBindingConfig getDataBindingConfig() {
-        DataBindingConfig config = new DataBindingConfig(R.layout.fragment_setting, 17, viewModel);
+        DataBindingConfig config = new DataBindingConfig(R.layout.fragment_setting, BR.vm, viewModel);
         SparseArray bindingParams = (SparseArray) config.getBindingParams();
         // The fragment goes under id 9, the shared view model under id 14 and the holder under id
         // 3, and each is set only if its slot is empty.
-        if (bindingParams.get(9) == null) {
-            bindingParams.put(9, this);
+        if (bindingParams.get(BR.fragment) == null) {
+            bindingParams.put(BR.fragment, this);
         }
-        if (bindingParams.get(14) == null) {
-            bindingParams.put(14, sharedViewModel);
+        if (bindingParams.get(BR.sm) == null) {
+            bindingParams.put(BR.sm, sharedViewModel);
         }
         SettingFragmentHolder holder = new SettingFragmentHolder(this);
-        if (bindingParams.get(3) == null) {
-            bindingParams.put(3, holder);
+        if (bindingParams.get(BR.click) == null) {
+            bindingParams.put(BR.click, holder);
         }
         return config;
     }

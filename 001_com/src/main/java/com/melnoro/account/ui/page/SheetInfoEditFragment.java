@@ -12,6 +12,7 @@ import com.kunminx.architecture.ui.page.DataBindingConfig;
 import com.blankj.utilcode.util.Utils;
 import com.kunminx.architecture.ui.page.BaseFragment;
 import com.kunminx.architecture.ui.page.TopBarType;
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.ui.callback.SharedViewModel;
 import com.melnoro.account.ui.state.SheetInfoEditViewModel;
@@ -29,19 +30,19 @@ public class SheetInfoEditFragment extends BaseFragment {
 
     @Override
     public final DataBindingConfig getDataBindingConfig() {
-        DataBindingConfig config = new DataBindingConfig(R.layout.fragment_sheet_info_edit, 17, viewModel);
+        DataBindingConfig config = new DataBindingConfig(R.layout.fragment_sheet_info_edit, BR.vm, viewModel);
         SparseArray bindingParams = (SparseArray) config.getBindingParams();
         // The shared view model goes under id 14, the fragment under id 9 and the holder under id
         // 3, and each is set only if its slot is empty.
-        if (bindingParams.get(14) == null) {
-            bindingParams.put(14, sharedViewModel);
+        if (bindingParams.get(BR.sm) == null) {
+            bindingParams.put(BR.sm, sharedViewModel);
         }
-        if (bindingParams.get(9) == null) {
-            bindingParams.put(9, this);
+        if (bindingParams.get(BR.fragment) == null) {
+            bindingParams.put(BR.fragment, this);
         }
         SheetInfoEditHolder holder = new SheetInfoEditHolder(this);
-        if (bindingParams.get(3) == null) {
-            bindingParams.put(3, holder);
+        if (bindingParams.get(BR.click) == null) {
+            bindingParams.put(BR.click, holder);
         }
         return config;
     }

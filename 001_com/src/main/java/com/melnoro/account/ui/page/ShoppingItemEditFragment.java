@@ -3,6 +3,7 @@ package com.melnoro.account.ui.page;
 import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 import com.kunminx.architecture.ui.page.BaseFragment;
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.ui.callback.SharedViewModel;
 import com.melnoro.account.ui.state.ShoppingItemViewModel;
@@ -16,7 +17,7 @@ public class ShoppingItemEditFragment extends BaseFragment {
     public final DataBindingConfig getDataBindingConfig() {
 
         // The view model is bound under id 17, so g() must have assigned it before this runs.
-        return new DataBindingConfig(R.layout.fragment_shopping_item_edit, 17, viewModel);
+        return new DataBindingConfig(R.layout.fragment_shopping_item_edit, BR.vm, viewModel);
     }
 
     @Override

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.kunminx.architecture.ui.page.BaseFragment;
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.data.entity.vo.ShoppingListVo;
 import com.melnoro.account.data.entity.vo.UserDetailsVo;
@@ -34,24 +35,24 @@ public class ShoppingListFragment extends BaseFragment {
     public final DataBindingConfig getDataBindingConfig() {
         DataBindingConfig dataBindingConfig = new DataBindingConfig(
             R.layout.fragment_shopping_list,
-            17,
+            BR.vm,
             shoppingItemViewModel
         );
         // a binding variable is only registered once
         SparseArray bindingParams = (SparseArray) dataBindingConfig.getBindingParams();
         // Each slot is filled only while empty, so a value placed earlier under the same id is
         // kept and not replaced.
-        if (bindingParams.get(14) == null) {
-            bindingParams.put(14, sharedViewModel);
+        if (bindingParams.get(BR.sm) == null) {
+            bindingParams.put(BR.sm, sharedViewModel);
         }
-        if (bindingParams.get(19) == null) {
-            bindingParams.put(19, shoppingListViewModel);
+        if (bindingParams.get(BR.vm2) == null) {
+            bindingParams.put(BR.vm2, shoppingListViewModel);
         }
         // The holder is built on every call, even when slot 3 already has a value and this one is
         // thrown away.
         ShoppingListHolder holder = new ShoppingListHolder(this);
-        if (bindingParams.get(3) == null) {
-            bindingParams.put(3, holder);
+        if (bindingParams.get(BR.click) == null) {
+            bindingParams.put(BR.click, holder);
         }
         return dataBindingConfig;
     }

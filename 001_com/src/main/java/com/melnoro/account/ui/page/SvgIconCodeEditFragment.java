@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.kunminx.architecture.ui.page.BaseFragment;
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.ui.callback.SharedViewModel;
 import com.melnoro.account.ui.event.SelectedEvent;
@@ -26,7 +27,7 @@ public class SvgIconCodeEditFragment extends BaseFragment {
     public final DataBindingConfig getDataBindingConfig() {
         DataBindingConfig dataBindingConfig = new DataBindingConfig(
             R.layout.fragment_svg_icon_code_edit,
-            17,
+            BR.vm,
             svgIconCodeEditViewModel
         );
         return dataBindingConfig;

@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.kunminx.architecture.ui.page.BaseDialogFragment;
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.ui.callback.SharedViewModel;
 import com.melnoro.account.ui.state.SvgIconEditDialogViewModel;
@@ -30,14 +31,14 @@ public class SvgIconEditDialogFragment extends BaseDialogFragment {
     public final DataBindingConfig getDataBindingConfig() {
         DataBindingConfig dataBindingConfig = new DataBindingConfig(
             R.layout.fragment_dialog_svg_icon_edit,
-            17,
+            BR.vm,
             svgIconEditDialogViewModel
         );
         SvgIconEditDialogFragmentHolder holder = new SvgIconEditDialogFragmentHolder(this);
         // Slot 3 takes the holder only while it is empty.
         SparseArray bindingParams = (SparseArray) dataBindingConfig.getBindingParams();
-        if (bindingParams.get(3) == null) {
-            bindingParams.put(3, holder);
+        if (bindingParams.get(BR.click) == null) {
+            bindingParams.put(BR.click, holder);
         }
         return dataBindingConfig;
     }

@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 
 import com.kunminx.architecture.ui.page.BaseFragment;
 import com.kunminx.architecture.ui.page.TopBarType;
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.data.entity.vo.UserDetailsVo;
 import com.melnoro.account.enums.SvgIconTab;
@@ -32,21 +33,21 @@ public class SvgIconSearchFragment extends BaseFragment {
     public final DataBindingConfig getDataBindingConfig() {
         DataBindingConfig dataBindingConfig = new DataBindingConfig(
             R.layout.fragment_svg_icon_search,
-            17,
+            BR.vm,
             svgIconSearchViewModel
         );
         SparseArray bindingParams = (SparseArray) dataBindingConfig.getBindingParams();
         // Slot 9 holds the fragment, slot 3 the holder and slot 14 the shared model. Each is set
         // only while empty.
-        if (bindingParams.get(9) == null) {
-            bindingParams.put(9, this);
+        if (bindingParams.get(BR.fragment) == null) {
+            bindingParams.put(BR.fragment, this);
         }
         SvgIconSearchHolder holder = new SvgIconSearchHolder(this);
-        if (bindingParams.get(3) == null) {
-            bindingParams.put(3, holder);
+        if (bindingParams.get(BR.click) == null) {
+            bindingParams.put(BR.click, holder);
         }
-        if (bindingParams.get(14) == null) {
-            bindingParams.put(14, sharedViewModel);
+        if (bindingParams.get(BR.sm) == null) {
+            bindingParams.put(BR.sm, sharedViewModel);
         }
         return dataBindingConfig;
     }

@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 
 import com.kunminx.architecture.ui.page.BaseFragment;
 import com.kunminx.architecture.ui.page.TopBarType;
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.data.entity.TagCategory;
 import com.melnoro.account.ui.callback.SharedViewModel;
@@ -30,21 +31,21 @@ public class TagCategoryEditFragment extends BaseFragment {
     public final DataBindingConfig getDataBindingConfig() {
         DataBindingConfig dataBindingConfig = new DataBindingConfig(
             R.layout.fragment_tag_category_edit,
-            17,
+            BR.vm,
             tagCategoryEditViewModel
         );
         SparseArray bindingParams = (SparseArray) dataBindingConfig.getBindingParams();
         // Slot 9 holds the fragment, slot 14 the shared model and slot 3 the holder. Each is set
         // only while empty.
-        if (bindingParams.get(9) == null) {
-            bindingParams.put(9, this);
+        if (bindingParams.get(BR.fragment) == null) {
+            bindingParams.put(BR.fragment, this);
         }
-        if (bindingParams.get(14) == null) {
-            bindingParams.put(14, sharedViewModel);
+        if (bindingParams.get(BR.sm) == null) {
+            bindingParams.put(BR.sm, sharedViewModel);
         }
         TagCategoryEditHolder holder = new TagCategoryEditHolder(this);
-        if (bindingParams.get(3) == null) {
-            bindingParams.put(3, holder);
+        if (bindingParams.get(BR.click) == null) {
+            bindingParams.put(BR.click, holder);
         }
         return dataBindingConfig;
     }

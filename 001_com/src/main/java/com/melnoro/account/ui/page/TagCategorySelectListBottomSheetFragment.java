@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 
 import com.kunminx.architecture.ui.page.BaseBottomSheetDialogFragment;
 import com.kunminx.architecture.ui.page.DataBindingConfig;
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.ui.callback.SharedViewModel;
 import com.melnoro.account.ui.state.TagCategorySelectListBottomSheetViewModel;
@@ -27,13 +28,13 @@ public class TagCategorySelectListBottomSheetFragment extends BaseBottomSheetDia
     @Override
     public final DataBindingConfig getDataBindingConfig() {
         DataBindingConfig config = new DataBindingConfig(
-                R.layout.fragment_tag_category_select_list_bottom_sheet, 17, tagCategorySelectListViewModel);
+                R.layout.fragment_tag_category_select_list_bottom_sheet, BR.vm, tagCategorySelectListViewModel);
         SparseArray bindingParams = (SparseArray) config.getBindingParams();
-        if (bindingParams.get(14) == null) {
-            bindingParams.put(14, sharedViewModel);
+        if (bindingParams.get(BR.sm) == null) {
+            bindingParams.put(BR.sm, sharedViewModel);
         }
-        if (bindingParams.get(3) == null) {
-            bindingParams.put(3, new TagCategorySelectHolder(this));
+        if (bindingParams.get(BR.click) == null) {
+            bindingParams.put(BR.click, new TagCategorySelectHolder(this));
         }
         return config;
     }

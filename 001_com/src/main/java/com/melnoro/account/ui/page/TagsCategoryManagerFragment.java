@@ -11,6 +11,7 @@ import androidx.lifecycle.LiveData;
 import com.kunminx.architecture.ui.page.BaseFragment;
 import com.kunminx.architecture.ui.page.DataBindingConfig;
 import com.kunminx.architecture.ui.page.TopBarType;
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.data.entity.Tag;
 import com.melnoro.account.data.entity.TagCategory;
@@ -50,13 +51,13 @@ public class TagsCategoryManagerFragment extends BaseFragment {
     @Override
     public final DataBindingConfig getDataBindingConfig() {
         DataBindingConfig config = new DataBindingConfig(
-                Integer.valueOf(R.layout.fragment_tags_category_manage), Integer.valueOf(17), tagsCategoryManagerViewModel);
+                Integer.valueOf(R.layout.fragment_tags_category_manage), Integer.valueOf(BR.vm), tagsCategoryManagerViewModel);
         SparseArray bindingParams = (SparseArray) config.getBindingParams();
-        if (bindingParams.get(14) == null) {
-            bindingParams.put(14, sharedViewModel);
+        if (bindingParams.get(BR.sm) == null) {
+            bindingParams.put(BR.sm, sharedViewModel);
         }
-        if (bindingParams.get(3) == null) {
-            bindingParams.put(3, new TagsCategoryManagerHolder(this));
+        if (bindingParams.get(BR.click) == null) {
+            bindingParams.put(BR.click, new TagsCategoryManagerHolder(this));
         }
         return config;
     }

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import com.kunminx.architecture.ui.page.BaseFragment;
 import com.kunminx.architecture.ui.page.DataBindingConfig;
 import com.kunminx.architecture.ui.page.TopBarType;
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.data.entity.Tag;
 import com.melnoro.account.data.entity.vo.TagVo;
@@ -43,16 +44,16 @@ public class TagsEditFragment extends BaseFragment {
     @Override
     public final DataBindingConfig getDataBindingConfig() {
         DataBindingConfig config = new DataBindingConfig(
-                Integer.valueOf(R.layout.fragment_tags_edit), Integer.valueOf(17), tagsEditViewModel);
+                Integer.valueOf(R.layout.fragment_tags_edit), Integer.valueOf(BR.vm), tagsEditViewModel);
         SparseArray bindingParams = (SparseArray) config.getBindingParams();
-        if (bindingParams.get(9) == null) {
-            bindingParams.put(9, this);
+        if (bindingParams.get(BR.fragment) == null) {
+            bindingParams.put(BR.fragment, this);
         }
-        if (bindingParams.get(14) == null) {
-            bindingParams.put(14, sharedViewModel);
+        if (bindingParams.get(BR.sm) == null) {
+            bindingParams.put(BR.sm, sharedViewModel);
         }
-        if (bindingParams.get(3) == null) {
-            bindingParams.put(3, new TagsEditHolder(this));
+        if (bindingParams.get(BR.click) == null) {
+            bindingParams.put(BR.click, new TagsEditHolder(this));
         }
         return config;
     }

@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.kunminx.architecture.ui.page.BaseFragment;
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.data.entity.param.BillInfoTagReportParam;
 import com.melnoro.account.ui.callback.SharedViewModel;
@@ -47,20 +48,20 @@ public class TagsManageFragment extends BaseFragment {
 
   @Override
   public final DataBindingConfig getDataBindingConfig() {
-    DataBindingConfig config = new DataBindingConfig(R.layout.fragment_tags_manage, 17, viewModel);
+    DataBindingConfig config = new DataBindingConfig(R.layout.fragment_tags_manage, BR.vm, viewModel);
     // 绑定变量，已存在时不覆盖
     SparseArray bindingParams = (SparseArray) config.getBindingParams();
     // Variable 14 gets the shared view model only if nothing is bound there yet, so an earlier
     // binding is kept.
-    if (bindingParams.get(14) == null) {
-      bindingParams.put(14, sharedViewModel);
+    if (bindingParams.get(BR.sm) == null) {
+      bindingParams.put(BR.sm, sharedViewModel);
     }
     TagsManageHolder holder = new TagsManageHolder(this);
     SparseArray clickParams = (SparseArray) config.getBindingParams();
     // The click holder goes into slot 3 of the same binding params, again only when the slot is
     // empty.
-    if (clickParams.get(3) == null) {
-      clickParams.put(3, holder);
+    if (clickParams.get(BR.click) == null) {
+      clickParams.put(BR.click, holder);
     }
     return config;
   }

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.kunminx.architecture.ui.page.BaseDialogFragment;
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.ui.callback.SharedViewModel;
 import com.melnoro.account.ui.state.TagsSelectViewModel;
@@ -39,18 +40,18 @@ public class TagsSelectFragment extends BaseDialogFragment {
 
   @Override
   public final DataBindingConfig getDataBindingConfig() {
-    DataBindingConfig config = new DataBindingConfig(R.layout.fragment_tags_select, 17, viewModel);
+    DataBindingConfig config = new DataBindingConfig(R.layout.fragment_tags_select, BR.vm, viewModel);
     // 绑定变量，已存在时不覆盖
     TagsSelectHolder holder = new TagsSelectHolder(this);
     SparseArray clickParams = (SparseArray) config.getBindingParams();
     // The click holder goes into slot 3 and the shared view model into slot 14, each only when the
     // slot is empty.
-    if (clickParams.get(3) == null) {
-      clickParams.put(3, holder);
+    if (clickParams.get(BR.click) == null) {
+      clickParams.put(BR.click, holder);
     }
     SparseArray bindingParams = (SparseArray) config.getBindingParams();
-    if (bindingParams.get(14) == null) {
-      bindingParams.put(14, sharedViewModel);
+    if (bindingParams.get(BR.sm) == null) {
+      bindingParams.put(BR.sm, sharedViewModel);
     }
     return config;
   }

@@ -9,6 +9,7 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import com.kunminx.architecture.ui.page.BaseDialogFragment;
 import com.kunminx.architecture.ui.page.DataBindingConfig;
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.ui.callback.SharedViewModel;
 import com.melnoro.account.ui.state.TimePickerViewModel;
@@ -32,8 +33,8 @@ public class TimePickerFragment extends BaseDialogFragment {
   @Override
   public DataBindingConfig getDataBindingConfig() {
     DataBindingConfig dataBindingConfig = new DataBindingConfig(R.layout.fragment_time_picker,
-        9, viewModel);
-    dataBindingConfig.addBindingParam(3, new ClickProxy());
+        BR.fragment, viewModel);
+    dataBindingConfig.addBindingParam(BR.click, new ClickProxy());
     return dataBindingConfig;
   }
 

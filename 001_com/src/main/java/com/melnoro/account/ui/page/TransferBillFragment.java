@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.kunminx.architecture.ui.page.BaseFragment;
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.ui.callback.SharedViewModel;
 import com.melnoro.account.ui.state.TransferBillViewModel;
@@ -27,13 +28,13 @@ public class TransferBillFragment extends BaseFragment {
 
   @Override
   public final DataBindingConfig getDataBindingConfig() {
-    DataBindingConfig config = new DataBindingConfig(R.layout.fragment_transfer_bill, 17, viewModel);
+    DataBindingConfig config = new DataBindingConfig(R.layout.fragment_transfer_bill, BR.vm, viewModel);
     // 绑定点击事件，已存在时不覆盖
     TransferBillHolder holder = new TransferBillHolder(this);
     SparseArray bindingParams = (SparseArray) config.getBindingParams();
     // The click holder goes into slot 3 only when nothing is bound there yet.
-    if (bindingParams.get(3) == null) {
-      bindingParams.put(3, holder);
+    if (bindingParams.get(BR.click) == null) {
+      bindingParams.put(BR.click, holder);
     }
     return config;
   }

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.kunminx.architecture.ui.page.BaseDialogFragment;
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.ui.callback.SharedViewModel;
 import com.melnoro.account.ui.state.TransferCategorySelectViewModel;
@@ -29,12 +30,12 @@ public class TransferCategorySelectFragment extends BaseDialogFragment {
 
   @Override
   public final DataBindingConfig getDataBindingConfig() {
-    DataBindingConfig config = new DataBindingConfig(R.layout.fragment_transfer_category_select, 17, viewModel);
+    DataBindingConfig config = new DataBindingConfig(R.layout.fragment_transfer_category_select, BR.vm, viewModel);
     // 绑定点击事件，已存在时不覆盖
     PlaceholderPage holder = new PlaceholderPage();
     SparseArray bindingParams = (SparseArray) config.getBindingParams();
-    if (bindingParams.get(3) == null) {
-      bindingParams.put(3, holder);
+    if (bindingParams.get(BR.click) == null) {
+      bindingParams.put(BR.click, holder);
     }
     return config;
   }

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.kunminx.architecture.ui.page.BaseDialogFragment;
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.data.entity.dto.VersionInfoEntity;
 import com.melnoro.account.ui.callback.SharedViewModel;
@@ -29,13 +30,13 @@ public class UpdateDialogFragment extends BaseDialogFragment {
     @Override
     public final DataBindingConfig getDataBindingConfig() {
         // 17 and 3 are generated data binding variable ids
-        DataBindingConfig config = new DataBindingConfig(R.layout.fragment_dialog_update, 17, viewModel);
+        DataBindingConfig config = new DataBindingConfig(R.layout.fragment_dialog_update, BR.vm, viewModel);
         // The holder is bound under id 3 only when nothing is bound there yet, so an earlier
         // binding is kept.
         UpdateDialogFragmentHolder holder = new UpdateDialogFragmentHolder(this);
         SparseArray params = (SparseArray) config.getBindingParams();
-        if (params.get(3) == null) {
-            params.put(3, holder);
+        if (params.get(BR.click) == null) {
+            params.put(BR.click, holder);
         }
         return config;
     }

@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.kunminx.architecture.ui.page.BaseFragment;
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.ui.callback.SharedViewModel;
 import com.melnoro.account.ui.state.UpdatePasswordViewModel;
@@ -31,17 +32,17 @@ public class UpdatePasswordFragment extends BaseFragment {
     @Override
     public final DataBindingConfig getDataBindingConfig() {
         // 17, 14 and 3 are generated data binding variable ids
-        DataBindingConfig config = new DataBindingConfig(R.layout.fragment_update_password, 17, updatePasswordViewModel);
+        DataBindingConfig config = new DataBindingConfig(R.layout.fragment_update_password, BR.vm, updatePasswordViewModel);
         SparseArray params = (SparseArray) config.getBindingParams();
         // Each id is filled only if still empty, so values already bound under 14 or 3 are not
         // replaced.
-        if (params.get(14) == null) {
-            params.put(14, sharedViewModel);
+        if (params.get(BR.sm) == null) {
+            params.put(BR.sm, sharedViewModel);
         }
         UpdatePasswordHolder holder = new UpdatePasswordHolder(this);
         SparseArray handlerParams = (SparseArray) config.getBindingParams();
-        if (handlerParams.get(3) == null) {
-            handlerParams.put(3, holder);
+        if (handlerParams.get(BR.click) == null) {
+            handlerParams.put(BR.click, holder);
         }
         return config;
     }

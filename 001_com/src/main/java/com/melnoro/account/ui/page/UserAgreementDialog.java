@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.kunminx.architecture.ui.page.BaseDialogFragment;
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.ui.callback.SharedViewModel;
 import com.melnoro.account.ui.state.UserAgreementViewModel;
@@ -28,15 +29,15 @@ public class UserAgreementDialog extends BaseDialogFragment{
     @Override
     public final DataBindingConfig getDataBindingConfig() {
         // 17, 3 and 14 are generated data binding variable ids
-        DataBindingConfig config = new DataBindingConfig(R.layout.dialog_fragment_user_agreement, 17, userAgreementViewModel);
+        DataBindingConfig config = new DataBindingConfig(R.layout.dialog_fragment_user_agreement, BR.vm, userAgreementViewModel);
         UserAgreementDialogHolder holder = new UserAgreementDialogHolder(this);
         SparseArray params = (SparseArray) config.getBindingParams();
-        if (params.get(3) == null) {
-            params.put(3, holder);
+        if (params.get(BR.click) == null) {
+            params.put(BR.click, holder);
         }
         SparseArray sharedParams = (SparseArray) config.getBindingParams();
-        if (sharedParams.get(14) == null) {
-            sharedParams.put(14, sharedViewModel);
+        if (sharedParams.get(BR.sm) == null) {
+            sharedParams.put(BR.sm, sharedViewModel);
         }
         return config;
     }

@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.LiveData;
 
 import com.kunminx.architecture.ui.page.BaseBottomSheetDialogFragment;
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.data.entity.UserCurrenciesEntity;
 import com.melnoro.account.data.entity.vo.UserCurrenciesVo;
@@ -49,15 +50,15 @@ public class UserCurrenciesSelectListDialogFragment extends BaseBottomSheetDialo
     @Override
     public final DataBindingConfig getDataBindingConfig() {
         // 17, 3 and 14 are generated data binding variable ids
-        DataBindingConfig config = new DataBindingConfig(R.layout.fragment_user_currencies_list_dialog, 17, viewModel);
+        DataBindingConfig config = new DataBindingConfig(R.layout.fragment_user_currencies_list_dialog, BR.vm, viewModel);
         UserCurrenciesSelectHolder holder = new UserCurrenciesSelectHolder(this);
         SparseArray params = (SparseArray) config.getBindingParams();
-        if (params.get(3) == null) {
-            params.put(3, holder);
+        if (params.get(BR.click) == null) {
+            params.put(BR.click, holder);
         }
         SparseArray sharedParams = (SparseArray) config.getBindingParams();
-        if (sharedParams.get(14) == null) {
-            sharedParams.put(14, sharedViewModel);
+        if (sharedParams.get(BR.sm) == null) {
+            sharedParams.put(BR.sm, sharedViewModel);
         }
         return config;
     }

@@ -6,6 +6,7 @@ import android.view.View;
 
 import com.blankj.utilcode.util.Utils;
 import com.kunminx.architecture.ui.page.BaseFragment;
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.theme.Theme;
 import com.melnoro.account.ui.callback.SharedViewModel;
@@ -46,12 +47,12 @@ public class UserManageFragment extends BaseFragment {
     public final DataBindingConfig getDataBindingConfig() {
         // 17 and 14 are the generated data binding variable ids
         DataBindingConfig dataBindingConfig = new DataBindingConfig(R.layout.fragment_user_manage,
-            17, viewModel);
+            BR.vm, viewModel);
         // Puts sharedViewModel in slot 14 only if the slot is empty, so a value already set in the
         // config is kept.
         SparseArray bindingParams = dataBindingConfig.getBindingParams();
-        if (bindingParams.get(14) == null) {
-            bindingParams.put(14, sharedViewModel);
+        if (bindingParams.get(BR.sm) == null) {
+            bindingParams.put(BR.sm, sharedViewModel);
         }
         return dataBindingConfig;
     }

@@ -5,6 +5,7 @@ import android.util.SparseArray;
 import android.view.View;
 
 import com.kunminx.architecture.ui.page.BaseDialogFragment;
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.ui.callback.SharedViewModel;
 import com.melnoro.account.ui.state.UserSelectLoginViewModel;
@@ -32,13 +33,13 @@ public class UserSelectLoginDialogFragment extends BaseDialogFragment {
     public final DataBindingConfig getDataBindingConfig() {
         // 17 and 3 are the generated data binding variable ids
         DataBindingConfig dataBindingConfig = new DataBindingConfig(R.layout.fragment_user_select_login_dialog,
-            17, viewModel);
+            BR.vm, viewModel);
         // A new holder wraps this fragment on each call. It is stored only if slot 3 is empty, so
         // the first holder set stays bound.
         UserSelectLoginHolder listener = new UserSelectLoginHolder(this);
         SparseArray bindingParams = dataBindingConfig.getBindingParams();
-        if (bindingParams.get(3) == null) {
-            bindingParams.put(3, listener);
+        if (bindingParams.get(BR.click) == null) {
+            bindingParams.put(BR.click, listener);
         }
         return dataBindingConfig;
     }

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.kunminx.architecture.ui.page.BaseFragment;
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.domain.request.dto.EmailDTO;
 import com.melnoro.account.net.api.ApiClient;
@@ -46,8 +47,8 @@ public class VerifyLoginSmsCodeFragment extends BaseFragment implements
   @Override
   public final DataBindingConfig getDataBindingConfig() {
     return new DataBindingConfig(R.layout.fragment_verify_login_sms_code,
-        17, viewModel).addBindingParam(14, sharedViewModel)
-        .addBindingParam(3, new VerifyLoginSmsCodeHolder(this));
+        BR.vm, viewModel).addBindingParam(BR.sm, sharedViewModel)
+        .addBindingParam(BR.click, new VerifyLoginSmsCodeHolder(this));
   }
 
   @Override

@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.kunminx.architecture.ui.page.BaseDialogFragment;
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.ui.callback.SharedViewModel;
 import com.melnoro.account.ui.helper.KeyboardHelper;
@@ -39,9 +40,9 @@ public class WebDAVConfigFragment extends BaseDialogFragment {
 
   @Override
   public final DataBindingConfig getDataBindingConfig() {
-    return new DataBindingConfig(R.layout.fragment_web_dav_config, 17, viewModel)
-        .addBindingParam(3, new WebDAVConfigHolder(this))
-        .addBindingParam(14, sharedViewModel);
+    return new DataBindingConfig(R.layout.fragment_web_dav_config, BR.vm, viewModel)
+        .addBindingParam(BR.click, new WebDAVConfigHolder(this))
+        .addBindingParam(BR.sm, sharedViewModel);
   }
 
   @Override

@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.kunminx.architecture.ui.page.BaseFragment;
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.ui.callback.SharedViewModel;
 import com.melnoro.account.ui.state.WebViewModel;
@@ -45,7 +46,7 @@ public class WebFragment extends BaseFragment {
 
   @Override
   public final DataBindingConfig getDataBindingConfig() {
-    return new DataBindingConfig(R.layout.fragment_web, 17,
+    return new DataBindingConfig(R.layout.fragment_web, BR.vm,
         viewModel);
   }
 

@@ -5,6 +5,7 @@ import android.util.SparseArray;
 import android.view.View;
 
 import com.kunminx.architecture.ui.page.BaseBottomSheetDialogFragment;
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.ui.callback.SharedViewModel;
 import com.melnoro.account.ui.state.XlsBillAttributeListSelectViewModel;
@@ -32,16 +33,16 @@ public class XlsBillAttributeListSelectDialogFragment extends BaseBottomSheetDia
         // variables below are only added when their slot is still empty, so values already placed
         // there are kept.
         DataBindingConfig config = new DataBindingConfig(R.layout.fragment_xls_bill_attribute_list_select_dialog,
-                17,
+                BR.vm,
                 viewModel);
         // Binding variable 14: shared view model, 3: click handler
         SparseArray bindingParams = (SparseArray) config.getBindingParams();
-        if (bindingParams.get(14) == null) {
-            bindingParams.put(14, sharedViewModel);
+        if (bindingParams.get(BR.sm) == null) {
+            bindingParams.put(BR.sm, sharedViewModel);
         }
         XlsBillAttributeListSelectHolder clickHolder = new XlsBillAttributeListSelectHolder(this);
-        if (bindingParams.get(3) == null) {
-            bindingParams.put(3, clickHolder);
+        if (bindingParams.get(BR.click) == null) {
+            bindingParams.put(BR.click, clickHolder);
         }
         return config;
     }
