@@ -7,6 +7,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.fragment.app.FragmentContainerView;
 
+import com.melnoro.account.BR;
 import com.melnoro.account.MainActivity;
 import com.melnoro.account.ui.state.MainActivityViewModel;
 
@@ -51,11 +52,11 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
     public final boolean setVariable(int variableId, Object variable)  {
         // Ids 17 and 8 are accepted so that callers can still set them, but nothing is stored or
         // bound.
-        if (17 == variableId) {
+        if (BR.vm == variableId) {
             MainActivityViewModel viewModel = (MainActivityViewModel) variable;
             return true;
         }
-        if (8 == variableId) {
+        if (BR.event == variableId) {
             MainActivity.EventHandler clickProxy = (MainActivity.EventHandler) variable;
             return true;
         }

@@ -25,6 +25,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.chad.library.adapter.base.animation.BaseAnimation;
 import com.google.android.material.tabs.TabLayout;
 import com.joanzapata.iconify.widget.IconTextView;
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.theme.Theme;
 import com.melnoro.account.ui.callback.SharedViewModel;
@@ -113,7 +114,7 @@ public class DialogFragmentDateSelectBindingImpl extends DialogFragmentDateSelec
 
     @Override
     public final boolean setVariable(int variableId, Object variable)  {
-        if (17 == variableId) {
+        if (BR.vm == variableId) {
             mViewModel = (DateSelectViewModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x80L;
@@ -122,7 +123,7 @@ public class DialogFragmentDateSelectBindingImpl extends DialogFragmentDateSelec
             super.requestRebind();
             return true;
         }
-        if (14 == variableId) {
+        if (BR.sm == variableId) {
             mSharedViewModel = (SharedViewModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x100L;
@@ -131,7 +132,7 @@ public class DialogFragmentDateSelectBindingImpl extends DialogFragmentDateSelec
             super.requestRebind();
             return true;
         }
-        if (3 == variableId) {
+        if (BR.click == variableId) {
             mHandler = (DateSelectFragmentHolder) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x200L;

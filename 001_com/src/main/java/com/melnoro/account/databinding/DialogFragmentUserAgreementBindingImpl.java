@@ -25,6 +25,7 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import com.blankj.utilcode.util.SpanUtils;
 import com.tencent.mmkv.MMKV;
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.task.InitUMConfigureTask;
 import com.melnoro.account.theme.Theme;
@@ -109,7 +110,7 @@ public class DialogFragmentUserAgreementBindingImpl extends DialogFragmentUserAg
 
     @Override
     public final boolean setVariable(int variableId, Object variable)  {
-        if (17 == variableId) {
+        if (BR.vm == variableId) {
             mViewModel = (UserAgreementViewModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
@@ -118,7 +119,7 @@ public class DialogFragmentUserAgreementBindingImpl extends DialogFragmentUserAg
             super.requestRebind();
             return true;
         }
-        if (14 == variableId) {
+        if (BR.sm == variableId) {
             mSharedViewModel = (SharedViewModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
@@ -127,7 +128,7 @@ public class DialogFragmentUserAgreementBindingImpl extends DialogFragmentUserAg
             super.requestRebind();
             return true;
         }
-        if (3 == variableId) {
+        if (BR.click == variableId) {
             mClickHandler = (UserAgreementDialogHolder) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x10L;

@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.data.entity.vo.IncomeConsumeOverview;
 import com.melnoro.account.ui.state.MainFragmentViewModel;
@@ -116,13 +117,13 @@ public class DialogMonthBillDetailBindingImpl extends DialogMonthBillDetailBindi
     @Override
     public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (12 == variableId) {
+        if (BR.prev == variableId) {
             setCurrentOverview((IncomeConsumeOverview) variable);
-        } else if (17 == variableId) {
+        } else if (BR.vm == variableId) {
             setViewModel((MainFragmentViewModel) variable);
-        } else if (4 == variableId) {
+        } else if (BR.currencySymbol == variableId) {
             setPrefix((String) variable);
-        } else if (5 == variableId) {
+        } else if (BR.current == variableId) {
             setPreviousOverview((IncomeConsumeOverview) variable);
         } else {
             variableSet = false;

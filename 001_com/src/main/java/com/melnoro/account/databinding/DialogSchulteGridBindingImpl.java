@@ -17,6 +17,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.navigation.fragment.NavHostFragment;
 
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.theme.Theme;
 import com.melnoro.account.ui.callback.SharedViewModel;
@@ -95,21 +96,21 @@ public class DialogSchulteGridBindingImpl extends DialogSchulteGridBinding imple
     @Override
     public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (17 == variableId) {
+        if (BR.vm == variableId) {
             this.viewModel = (SchulteGridEndViewModel) variable;
             synchronized (this) {
                 dirtyFlags |= 0x8L;
             }
             notifyPropertyChanged(17);
             super.requestRebind();
-        } else if (14 == variableId) {
+        } else if (BR.sm == variableId) {
             this.sharedViewModel = (SharedViewModel) variable;
             synchronized (this) {
                 dirtyFlags |= 0x10L;
             }
             notifyPropertyChanged(14);
             super.requestRebind();
-        } else if (3 == variableId) {
+        } else if (BR.click == variableId) {
             this.clickHandler = (SchulteGridEndRef) variable;
             synchronized (this) {
                 dirtyFlags |= 0x20L;

@@ -16,6 +16,7 @@ import app.binding2.BindingAdapters;
 import app.data.query.ColorBindingAdapter;
 
 import com.umeng.cconfig.UMRemoteConfig;
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.domain.request.dto.VersionCheckDTO;
 import com.melnoro.account.net.api.ApiClient;
@@ -104,7 +105,7 @@ public class FragmentAboutUsBindingImpl extends FragmentAboutUsBinding implement
     @Override
     public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (17 == variableId) {
+        if (BR.vm == variableId) {
             this.mAboutUsViewModel = (AboutUsViewModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
@@ -112,7 +113,7 @@ public class FragmentAboutUsBindingImpl extends FragmentAboutUsBinding implement
             notifyPropertyChanged(17);
             super.requestRebind();
         }
-        else if (14 == variableId) {
+        else if (BR.sm == variableId) {
             this.mSharedViewModel = (SharedViewModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
@@ -120,7 +121,7 @@ public class FragmentAboutUsBindingImpl extends FragmentAboutUsBinding implement
             notifyPropertyChanged(14);
             super.requestRebind();
         }
-        else if (3 == variableId) {
+        else if (BR.click == variableId) {
             this.mClickProxy = (AboutUsRef) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x20L;

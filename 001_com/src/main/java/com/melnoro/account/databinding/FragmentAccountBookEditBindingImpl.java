@@ -26,6 +26,7 @@ import app.binding.CallbackDispatcher;
 
 import com.joanzapata.iconify.widget.IconTextView;
 import com.kunminx.architecture.ui.page.BaseFragment;
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.data.entity.param.AccountBookEditParam;
 import com.melnoro.account.theme.Theme;
@@ -327,7 +328,7 @@ public class FragmentAccountBookEditBindingImpl extends FragmentAccountBookEditB
      */
     @Override
     public final boolean setVariable(int variableId, Object variable) {
-        if (9 == variableId) {
+        if (BR.fragment == variableId) {
             mFragment = (AccountBookEditFragment) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
@@ -336,7 +337,7 @@ public class FragmentAccountBookEditBindingImpl extends FragmentAccountBookEditB
             super.requestRebind();
             return true;
         }
-        if (17 == variableId) {
+        if (BR.vm == variableId) {
             mViewModel = (AccountBookEditViewModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
@@ -345,7 +346,7 @@ public class FragmentAccountBookEditBindingImpl extends FragmentAccountBookEditB
             super.requestRebind();
             return true;
         }
-        if (14 == variableId) {
+        if (BR.sm == variableId) {
             mSharedViewModel = (SharedViewModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
@@ -354,7 +355,7 @@ public class FragmentAccountBookEditBindingImpl extends FragmentAccountBookEditB
             super.requestRebind();
             return true;
         }
-        if (3 == variableId) {
+        if (BR.click == variableId) {
             mClickProxy = (AccountBookEditHolder) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x20L;

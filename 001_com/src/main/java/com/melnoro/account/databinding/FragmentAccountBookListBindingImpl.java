@@ -21,6 +21,7 @@ import com.caesarlib.brvahbinding.CSItemBindingAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.chad.library.adapter.base.listener.OnItemDragListener;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.data.entity.param.AccountBookEditParam;
 import com.melnoro.account.data.entity.vo.AccountBookVo;
@@ -111,7 +112,7 @@ public class FragmentAccountBookListBindingImpl extends FragmentAccountBookListB
     public final boolean setVariable(int variableId, Object variable) {
         // The ids are 17 view model, 14 shared view model and 3 click proxy; any other id is
         // rejected with false.
-        if (17 == variableId) {
+        if (BR.vm == variableId) {
             viewModel = (AccountBookListViewModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -120,7 +121,7 @@ public class FragmentAccountBookListBindingImpl extends FragmentAccountBookListB
             super.requestRebind();
             return true;
         }
-        if (14 == variableId) {
+        if (BR.sm == variableId) {
             sharedViewModel = (SharedViewModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
@@ -129,7 +130,7 @@ public class FragmentAccountBookListBindingImpl extends FragmentAccountBookListB
             super.requestRebind();
             return true;
         }
-        if (3 == variableId) {
+        if (BR.click == variableId) {
             clickProxy = (AccountBookListHolder) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x8L;

@@ -17,6 +17,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.chad.library.adapter.base.animation.BaseAnimation;
 import com.chad.library.adapter.base.listener.OnItemDragListener;
 import com.joanzapata.iconify.widget.IconTextView;
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.data.entity.AccountBook;
 import com.melnoro.account.theme.Theme;
@@ -230,21 +231,21 @@ public class FragmentAccountBookListBottomSheetDialogBindingImpl extends Fragmen
     @Override
     public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (17 == variableId) {
+        if (BR.vm == variableId) {
             this.viewModel = (AccountBookListBottomSheetDialogViewModel) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
             notifyPropertyChanged(17);
             super.requestRebind();
-        } else if (14 == variableId) {
+        } else if (BR.sm == variableId) {
             this.sharedViewModel = (SharedViewModel) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
             notifyPropertyChanged(14);
             super.requestRebind();
-        } else if (3 == variableId) {
+        } else if (BR.click == variableId) {
             this.clickProxy = (AccountBookListDialogHolder) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x8L;

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.caesarlib.brvahbinding.CSItemBindingAdapter;
 import com.chad.library.adapter.base.animation.BaseAnimation;
+import com.melnoro.account.BR;
 import com.melnoro.account.brvahbinding.base.BaseBindingViewModel;
 import com.melnoro.account.ui.state.AccountBookListSelectViewModel;
 
@@ -88,7 +89,7 @@ public class FragmentAccountBookListSelectBindingImpl extends FragmentAccountBoo
     @Override
     public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (17 == variableId) {
+        if (BR.vm == variableId) {
             this.viewModel = (AccountBookListSelectViewModel) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x1L;

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.caesarlib.brvahbinding.CSItemBindingAdapter;
 import com.chad.library.adapter.base.listener.OnItemDragListener;
+import com.melnoro.account.BR;
 import com.melnoro.account.brvahbinding.base.BaseBindingViewModel;
 import com.melnoro.account.ui.state.AccountBookMonetaryUnitListViewModel;
 
@@ -87,7 +88,7 @@ public class FragmentAccountBookMonetaryUnitBindingImpl extends FragmentAccountB
     @Override
     public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (17 == variableId) {
+        if (BR.vm == variableId) {
             this.viewModel = (AccountBookMonetaryUnitListViewModel) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x1L;

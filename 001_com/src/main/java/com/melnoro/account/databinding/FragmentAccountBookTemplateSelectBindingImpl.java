@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.caesarlib.brvahbinding.CSItemBindingAdapter;
+import com.melnoro.account.BR;
 import com.melnoro.account.brvahbinding.base.BaseBindingViewModel;
 import com.melnoro.account.ui.page.AccountPickerDialog;
 import com.melnoro.account.ui.state.AccountBookTemplateSelectViewModel;
@@ -96,14 +97,14 @@ public class FragmentAccountBookTemplateSelectBindingImpl extends FragmentAccoun
     @Override
     public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (17 == variableId) {
+        if (BR.vm == variableId) {
             this.viewModel = (AccountBookTemplateSelectViewModel) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
             notifyPropertyChanged(17);
             super.requestRebind();
-        } else if (3 == variableId) {
+        } else if (BR.click == variableId) {
             // The handler variable is accepted but not bound in this layout.
             AccountPickerDialog handler = (AccountPickerDialog) variable;
         } else {

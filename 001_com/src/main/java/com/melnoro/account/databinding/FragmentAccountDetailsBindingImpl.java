@@ -24,6 +24,7 @@ import com.tencent.mmkv.MMKV;
 import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.UMShareConfig;
 import com.umeng.socialize.bean.SHARE_MEDIA;
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.data.entity.User;
 import com.melnoro.account.data.entity.vo.UserDetailsVo;
@@ -177,7 +178,7 @@ public class FragmentAccountDetailsBindingImpl extends FragmentAccountDetailsBin
     public final boolean setVariable(int variableId, Object variable)  {
         // Variable ids 9, 17, 14 and 3 map to fragment, viewModel, sharedViewModel and actions.
         // Any other id returns false so callers can tell the variable is not part of this layout.
-        if (9 == variableId) {
+        if (BR.fragment == variableId) {
             this.fragment = (AccountDetailsFragment) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
@@ -186,7 +187,7 @@ public class FragmentAccountDetailsBindingImpl extends FragmentAccountDetailsBin
             super.requestRebind();
             return true;
         }
-        if (17 == variableId) {
+        if (BR.vm == variableId) {
             this.viewModel = (AccountDetailsViewModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
@@ -195,7 +196,7 @@ public class FragmentAccountDetailsBindingImpl extends FragmentAccountDetailsBin
             super.requestRebind();
             return true;
         }
-        if (14 == variableId) {
+        if (BR.sm == variableId) {
             this.sharedViewModel = (SharedViewModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
@@ -204,7 +205,7 @@ public class FragmentAccountDetailsBindingImpl extends FragmentAccountDetailsBin
             super.requestRebind();
             return true;
         }
-        if (3 == variableId) {
+        if (BR.click == variableId) {
             this.actions = (AccountDetailsActions) variable;
             synchronized(this) {
                 // Actions sets a bit that no mask in executeBindings tests; the click handlers

@@ -19,6 +19,7 @@ import com.chad.library.adapter.base.animation.BaseAnimation;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.chad.library.adapter.base.listener.OnItemDragListener;
 import com.joanzapata.iconify.widget.IconTextView;
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.ui.page.AccountIconSelectFragment;
 import com.melnoro.account.ui.page.AccountIconSelectFragmentHolder;
@@ -114,7 +115,7 @@ public class FragmentAccountIconSelectBindingImpl extends FragmentAccountIconSel
   @Override
   public final boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
-    if (17 == variableId) {
+    if (BR.vm == variableId) {
       this.mViewModel = (AccountIconSelectViewModel) variable;
       synchronized(this) {
         mDirtyFlags |= 0x2L;
@@ -122,7 +123,7 @@ public class FragmentAccountIconSelectBindingImpl extends FragmentAccountIconSel
       notifyPropertyChanged(17);
       super.requestRebind();
     }
-    else if (3 == variableId) {
+    else if (BR.click == variableId) {
       this.mIconSelectHandler = (AccountIconSelectFragmentHolder) variable;
       synchronized(this) {
         // No mask in executeBindings covers 0x4. The click stub reads mIconSelectHandler when

@@ -16,6 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.ui.callback.SharedViewModel;
 import com.melnoro.account.ui.page.AppRecommendHolder;
@@ -128,15 +129,15 @@ public class FragmentAppRecommendBindingImpl extends FragmentAppRecommendBinding
   public final boolean setVariable(int variableId, Object variable) {
     // Ids 17 and 14 return true but their values are not kept. Only id 3 stores the handler and
     // marks bit 4.
-    if (17 == variableId) {
+    if (BR.vm == variableId) {
       AppRecommendViewModel viewModel = (AppRecommendViewModel) variable;
       return true;
     }
-    if (14 == variableId) {
+    if (BR.sm == variableId) {
       SharedViewModel sharedViewModel = (SharedViewModel) variable;
       return true;
     }
-    if (3 == variableId) {
+    if (BR.click == variableId) {
       handler = (AppRecommendHolder) variable;
       synchronized (this) {
         dirtyFlags |= 4L;

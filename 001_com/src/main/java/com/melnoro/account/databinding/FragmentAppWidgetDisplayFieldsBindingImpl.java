@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.caesarlib.brvahbinding.CSItemBindingAdapter;
 import com.chad.library.adapter.base.animation.BaseAnimation;
 import com.chad.library.adapter.base.listener.OnItemDragListener;
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.brvahbinding.base.BaseBindingViewModel;
 import com.melnoro.account.data.entity.vo.AppWidgetDisplayFieldsVo;
@@ -151,7 +152,7 @@ public class FragmentAppWidgetDisplayFieldsBindingImpl extends
   public final boolean setVariable(int variableId, Object variable) {
     // Dirty bits are: 1 theme value changed, 2 viewModel, 4 sharedViewModel, 8 presenter, and 16
     // full rebind from invalidateAll.
-    if (17 == variableId) {
+    if (BR.vm == variableId) {
       this.viewModel = (AppWidgetDisplayFieldsViewModel) variable;
       synchronized (this) {
         dirtyFlags |= 2L;
@@ -160,7 +161,7 @@ public class FragmentAppWidgetDisplayFieldsBindingImpl extends
       super.requestRebind();
       return true;
     }
-    if (14 == variableId) {
+    if (BR.sm == variableId) {
       this.sharedViewModel = (SharedViewModel) variable;
       synchronized (this) {
         dirtyFlags |= 4L;
@@ -169,7 +170,7 @@ public class FragmentAppWidgetDisplayFieldsBindingImpl extends
       super.requestRebind();
       return true;
     }
-    if (3 == variableId) {
+    if (BR.click == variableId) {
       this.presenter = (AppWidgetDisplayFieldsHelper) variable;
       synchronized (this) {
         dirtyFlags |= 8L;

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.caesarlib.brvahbinding.CSItemBindingAdapter;
 import com.chad.library.adapter.base.animation.BaseAnimation;
 import com.chad.library.adapter.base.listener.OnItemDragListener;
+import com.melnoro.account.BR;
 import com.melnoro.account.brvahbinding.base.BaseBindingViewModel;
 import com.melnoro.account.ui.page.AppWidgetFastEnterHolder;
 import com.melnoro.account.ui.page.AppWidgetFastEnterPageFragment;
@@ -86,7 +87,7 @@ public class FragmentAppWidgetFastEnterPageBindingImpl extends
   @Override
   public final boolean setVariable(int variableId, Object variable) {
     // Dirty bits are: 1 viewModel, 2 presenter, and 4 full rebind from invalidateAll.
-    if (17 == variableId) {
+    if (BR.vm == variableId) {
       this.viewModel = (AppWidgetFastEnterPageViewModel) variable;
       synchronized (this) {
         dirtyFlags |= 1L;
@@ -95,7 +96,7 @@ public class FragmentAppWidgetFastEnterPageBindingImpl extends
       super.requestRebind();
       return true;
     }
-    if (3 == variableId) {
+    if (BR.click == variableId) {
       this.presenter = (AppWidgetFastEnterHolder) variable;
       synchronized (this) {
         dirtyFlags |= 2L;

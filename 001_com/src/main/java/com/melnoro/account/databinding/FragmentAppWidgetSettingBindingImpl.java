@@ -22,6 +22,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.flask.colorpicker.ColorPickerView;
 import com.tencent.mmkv.MMKV;
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.enums.AppWidgetDisplayFieldsEnums;
 import com.melnoro.account.enums.AppWidgetFastEnterPageEnums;
@@ -832,7 +833,7 @@ public class FragmentAppWidgetSettingBindingImpl extends FragmentAppWidgetSettin
      */
     @Override
     public final boolean setVariable(int variableId, Object variable) {
-        if (9 == variableId) {
+        if (BR.fragment == variableId) {
             mFragment = (AppWidgetSettingFragment) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x200L;
@@ -843,7 +844,7 @@ public class FragmentAppWidgetSettingBindingImpl extends FragmentAppWidgetSettin
             super.requestRebind();
             return true;
         }
-        if (17 == variableId) {
+        if (BR.vm == variableId) {
             mViewModel = (AppWidgetSettingViewModel) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x400L;

@@ -18,6 +18,7 @@ import com.chad.library.adapter.base.animation.BaseAnimation;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.chad.library.adapter.base.listener.OnItemDragListener;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.melnoro.account.BR;
 import com.melnoro.account.theme.Theme;
 import com.melnoro.account.ui.callback.SharedViewModel;
 import com.melnoro.account.ui.page.AssetsAccountFragment;
@@ -108,7 +109,7 @@ public class FragmentAssetsAccountBindingImpl extends FragmentAssetsAccountBindi
     public final boolean setVariable(int variableId, Object variable)  {
         // Any id not listed leaves the fields untouched and returns false.
         boolean variableSet = true;
-        if (9 == variableId) {
+        if (BR.fragment == variableId) {
             this.mFragment = (AssetsAccountFragment) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
@@ -116,7 +117,7 @@ public class FragmentAssetsAccountBindingImpl extends FragmentAssetsAccountBindi
             notifyPropertyChanged(9);
             super.requestRebind();
         }
-        else if (17 == variableId) {
+        else if (BR.vm == variableId) {
             this.mViewModel = (AssetsAccountViewModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
@@ -124,7 +125,7 @@ public class FragmentAssetsAccountBindingImpl extends FragmentAssetsAccountBindi
             notifyPropertyChanged(17);
             super.requestRebind();
         }
-        else if (14 == variableId) {
+        else if (BR.sm == variableId) {
             this.mSharedViewModel = (SharedViewModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x40L;
@@ -132,7 +133,7 @@ public class FragmentAssetsAccountBindingImpl extends FragmentAssetsAccountBindi
             notifyPropertyChanged(14);
             super.requestRebind();
         }
-        else if (3 == variableId) {
+        else if (BR.click == variableId) {
             this.mPage = (AssetsAccountHolder) variable;
             synchronized(this) {
                 // Page has its own bit, but no mask in executeBindings includes 0x80. Page is read

@@ -21,6 +21,7 @@ import com.chad.library.adapter.base.listener.OnItemDragListener;
 import com.chad.library.adapter.base.loadmore.BaseLoadMoreView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.tencent.mmkv.MMKV;
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.brvahbinding.base.BaseBindingHelper;
 import com.melnoro.account.data.entity.AssetsAccount;
@@ -103,7 +104,7 @@ public class FragmentAssetsAccountDetailsBindingImpl extends FragmentAssetsAccou
     public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Any id other than 17 or 3 leaves the fields untouched and returns false.
-        if (17 == variableId) {
+        if (BR.vm == variableId) {
             this.mViewModel = (AssetsAccountDetailsViewModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
@@ -111,7 +112,7 @@ public class FragmentAssetsAccountDetailsBindingImpl extends FragmentAssetsAccou
             notifyPropertyChanged(17);
             super.requestRebind();
         }
-        else if (3 == variableId) {
+        else if (BR.click == variableId) {
             this.mPage = (FragmentReference) variable;
             synchronized(this) {
                 // Page's bit 0x40 appears in no mask below. Page is read only when the button is

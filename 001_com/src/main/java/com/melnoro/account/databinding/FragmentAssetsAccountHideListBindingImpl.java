@@ -145,7 +145,7 @@ public class FragmentAssetsAccountHideListBindingImpl extends FragmentAssetsAcco
     @Override
     public final boolean setVariable(int variableId, Object variable) {
         // Variable 17 is the view model and sets bit 0x8.
-        if (17 == variableId) {
+        if (BR.vm == variableId) {
             this.viewModel = (AssetsAccountHideListViewModel) variable;
             synchronized (this) {
                 dirtyFlags |= 0x8L;
@@ -156,7 +156,7 @@ public class FragmentAssetsAccountHideListBindingImpl extends FragmentAssetsAcco
         }
         // Variable 3 is accepted so the call reports true. It is not stored and does not trigger a
         // rebind.
-        if (3 == variableId) {
+        if (BR.click == variableId) {
             PageConstantsStub pageConstants = (PageConstantsStub) variable;
             return true;
         }

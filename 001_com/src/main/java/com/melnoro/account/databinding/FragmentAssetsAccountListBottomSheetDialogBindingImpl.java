@@ -203,7 +203,7 @@ public class FragmentAssetsAccountListBottomSheetDialogBindingImpl extends Fragm
     @Override
     public final boolean setVariable(int variableId, Object variable) {
         // Variable 17 is the view model and sets bit 0x2.
-        if (17 == variableId) {
+        if (BR.vm == variableId) {
             this.viewModel = (AssetsAccountListBottomSheetDialogViewModel) variable;
             synchronized(this) {
                 dirtyFlags |= 0x2L;
@@ -213,7 +213,7 @@ public class FragmentAssetsAccountListBottomSheetDialogBindingImpl extends Fragm
             return true;
         }
         // Variable 3 sets bit 0x4. No mask tests 0x4, so this rebind updates no views.
-        if (3 == variableId) {
+        if (BR.click == variableId) {
             this.pageConstants = (AssetsAccountListHolder) variable;
             synchronized(this) {
                 dirtyFlags |= 0x4L;

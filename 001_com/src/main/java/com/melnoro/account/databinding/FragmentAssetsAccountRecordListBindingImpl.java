@@ -134,7 +134,7 @@ public class FragmentAssetsAccountRecordListBindingImpl extends FragmentAssetsAc
     @Override
     public final boolean setVariable(int variableId, Object variable) {
         // Variable 17 is the view model and sets bit 0x4. Other ids are rejected.
-        if (17 == variableId) {
+        if (BR.vm == variableId) {
             this.viewModel = (AssetsAccountRecordListViewModel) variable;
             synchronized(this) {
                 dirtyFlags |= 0x4L;

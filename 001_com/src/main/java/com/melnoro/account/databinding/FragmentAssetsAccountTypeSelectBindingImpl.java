@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.caesarlib.brvahbinding.CSItemBindingAdapter;
 import com.chad.library.adapter.base.listener.OnItemDragListener;
+import com.melnoro.account.BR;
 import com.melnoro.account.brvahbinding.base.BaseBindingViewModel;
 import com.melnoro.account.ui.page.EmptyPageMarker;
 import com.melnoro.account.ui.state.AssetsAccountTypeSelectViewModel;
@@ -93,7 +94,7 @@ public class FragmentAssetsAccountTypeSelectBindingImpl extends FragmentAssetsAc
     @Override
     public final boolean setVariable(int variableId, Object variable) {
         // Variable 17 is the view model and sets bit 0x1.
-        if (17 == variableId) {
+        if (BR.vm == variableId) {
             this.viewModel = (AssetsAccountTypeSelectViewModel) variable;
             synchronized(this) {
                 dirtyFlags |= 0x1L;
@@ -104,7 +105,7 @@ public class FragmentAssetsAccountTypeSelectBindingImpl extends FragmentAssetsAc
         }
         // Variable 3 is accepted so the call reports true. It is not stored and does not trigger a
         // rebind.
-        if (3 == variableId) {
+        if (BR.click == variableId) {
             EmptyPageMarker pageConstants = (EmptyPageMarker) variable;
             return true;
         }

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.caesarlib.brvahbinding.CSItemBindingAdapter;
 import com.chad.library.adapter.base.animation.BaseAnimation;
 import com.chad.library.adapter.base.listener.OnItemDragListener;
+import com.melnoro.account.BR;
 import com.melnoro.account.ui.state.AutoRegularRuleViewModel;
 
 import java.util.ArrayList;
@@ -50,7 +51,7 @@ public class FragmentAutoRegularRuleBindingImpl extends FragmentAutoRegularRuleB
 
     @Override
     public final boolean setVariable(int variableId, Object variable) {
-        if (17 == variableId) {
+        if (BR.vm == variableId) {
             this.vm = (AutoRegularRuleViewModel) variable;
             synchronized (this) {
                 dirtyFlags |= 0x1L;

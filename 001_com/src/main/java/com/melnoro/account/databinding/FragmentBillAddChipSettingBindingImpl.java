@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.caesarlib.brvahbinding.CSItemBindingAdapter;
 import com.chad.library.adapter.base.listener.OnItemDragListener;
+import com.melnoro.account.BR;
 import com.melnoro.account.ui.state.BillAddChipSettingViewModel;
 
 import java.util.ArrayList;
@@ -96,7 +97,7 @@ public class FragmentBillAddChipSettingBindingImpl extends FragmentBillAddChipSe
     public final boolean setVariable(int variableId, Object variable) {
         // Only id 17 (vm) is accepted. Other ids return false so the caller knows they were not
         // handled.
-        if (17 == variableId) {
+        if (BR.vm == variableId) {
             this.vm = (BillAddChipSettingViewModel) variable;
             synchronized (this) {
                 dirtyFlags |= 0x1L;

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.caesarlib.brvahbinding.CSItemBindingAdapter;
 import com.chad.library.adapter.base.animation.BaseAnimation;
 import com.chad.library.adapter.base.listener.OnItemDragListener;
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.brvahbinding.base.BaseBindingViewModel;
 import com.melnoro.account.data.entity.AccountBook;
@@ -738,7 +739,7 @@ public class FragmentBillBatchEditBindingImpl extends FragmentBillBatchEditBindi
     public final boolean setVariable(int variableId, Object variable)  {
         // Variable ids are the generated BR constants. An unknown id returns false so the caller
         // can report an unbound variable.
-        if (17 == variableId) {
+        if (BR.vm == variableId) {
             mViewModel = (BillBatchEditViewModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x100L;
@@ -749,7 +750,7 @@ public class FragmentBillBatchEditBindingImpl extends FragmentBillBatchEditBindi
             super.requestRebind();
             return true;
         }
-        if (18 == variableId) {
+        if (BR.vm1 == variableId) {
             mTagViewModel = (BillDetailsTagViewModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x200L;
@@ -758,7 +759,7 @@ public class FragmentBillBatchEditBindingImpl extends FragmentBillBatchEditBindi
             super.requestRebind();
             return true;
         }
-        if (3 == variableId) {
+        if (BR.click == variableId) {
             mHolder = (BillBatchEditHolder) variable;
             synchronized(this) {
                 // No block in executeBindings tests 0x400. A new holder takes effect through the

@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.caesarlib.brvahbinding.CSItemBindingAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.brvahbinding.base.BaseBindingViewModel;
 import com.melnoro.account.data.entity.AccountBook;
@@ -155,7 +156,7 @@ public class FragmentBillExportBindingImpl extends FragmentBillExportBinding imp
 
     @Override
     public final boolean setVariable(int variableId, Object variable)  {
-        if (17 == variableId) {
+        if (BR.vm == variableId) {
             viewModel = (BillExportViewModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x40L;
@@ -164,7 +165,7 @@ public class FragmentBillExportBindingImpl extends FragmentBillExportBinding imp
             super.requestRebind();
             return true;
         }
-        if (14 == variableId) {
+        if (BR.sm == variableId) {
             sharedViewModel = (SharedViewModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x80L;
@@ -173,7 +174,7 @@ public class FragmentBillExportBindingImpl extends FragmentBillExportBinding imp
             super.requestRebind();
             return true;
         }
-        if (18 == variableId) {
+        if (BR.vm1 == variableId) {
             tagFilterViewModel = (TagFilterSelectedViewModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x100L;
@@ -182,7 +183,7 @@ public class FragmentBillExportBindingImpl extends FragmentBillExportBinding imp
             super.requestRebind();
             return true;
         }
-        if (3 == variableId) {
+        if (BR.click == variableId) {
             clickHandler = (BillExportFragmentHolder) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x200L;

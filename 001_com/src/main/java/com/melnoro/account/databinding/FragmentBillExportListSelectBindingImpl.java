@@ -2,6 +2,7 @@ package com.melnoro.account.databinding;
 
 import android.view.View;
 
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 
 import app.binding2.BindingAdapters;
@@ -86,7 +87,7 @@ public class FragmentBillExportListSelectBindingImpl extends FragmentBillExportL
     public final boolean setVariable(int variableId, Object variable)  {
         // Each accepted variable sets its own dirty bit and requests a rebind; an unknown id
         // returns false so the caller can report it.
-        if (17 == variableId) {
+        if (BR.vm == variableId) {
             this.mViewModel = (com.melnoro.account.ui.state.BillExportListSelectVewModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
@@ -95,7 +96,7 @@ public class FragmentBillExportListSelectBindingImpl extends FragmentBillExportL
             super.requestRebind();
             return true;
         }
-        if (14 == variableId) {
+        if (BR.sm == variableId) {
             this.mSharedViewModel = (com.melnoro.account.ui.callback.SharedViewModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
@@ -104,7 +105,7 @@ public class FragmentBillExportListSelectBindingImpl extends FragmentBillExportL
             super.requestRebind();
             return true;
         }
-        if (3 == variableId) {
+        if (BR.click == variableId) {
             // tagViewModel sets bit 0x10, which no block in executeBindings tests; it is only read
             // when the button is clicked.
             this.mTagViewModel = (com.melnoro.account.ui.page.BillExportImageCollector) variable;

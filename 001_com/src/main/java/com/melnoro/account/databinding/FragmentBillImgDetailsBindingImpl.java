@@ -7,6 +7,7 @@ import listeners.ClickCallback;
 import actions.BindingClickListener;
 import recycler.DefaultAdapterConfig;
 import recycler.RecyclerViewBindingAdapter;
+import com.melnoro.account.BR;
 
 /**
  * Binds bill details from the view model's file live data, the preview list adapter and position,
@@ -80,7 +81,7 @@ public class FragmentBillImgDetailsBindingImpl extends FragmentBillImgDetailsBin
 
     @Override
     public final boolean setVariable(int variableId, Object variable)  {
-        if (9 == variableId) {
+        if (BR.fragment == variableId) {
             this.mFragment = (com.melnoro.account.ui.page.BillImgDetailsFragment) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
@@ -89,7 +90,7 @@ public class FragmentBillImgDetailsBindingImpl extends FragmentBillImgDetailsBin
             super.requestRebind();
             return true;
         }
-        if (17 == variableId) {
+        if (BR.vm == variableId) {
             this.mViewModel = (com.melnoro.account.ui.state.BillImgDetailsViewModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
@@ -98,7 +99,7 @@ public class FragmentBillImgDetailsBindingImpl extends FragmentBillImgDetailsBin
             super.requestRebind();
             return true;
         }
-        if (3 == variableId) {
+        if (BR.click == variableId) {
             // handler sets bit 0x10, which no block tests; it is only read at click time.
             this.mHandler = (com.melnoro.account.ui.page.BillImgDetailsHolder) variable;
             synchronized(this) {

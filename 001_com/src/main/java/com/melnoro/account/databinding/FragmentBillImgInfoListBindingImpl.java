@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.caesarlib.brvahbinding.CSItemBindingAdapter;
+import com.melnoro.account.BR;
 import com.melnoro.account.brvahbinding.base.BaseBindingViewModel;
 import com.melnoro.account.ui.callback.SharedViewModel;
 import com.melnoro.account.ui.page.BillImgInfoListDateSelector;
@@ -112,7 +113,7 @@ public class FragmentBillImgInfoListBindingImpl extends FragmentBillImgInfoListB
 
     @Override
     public final boolean setVariable(int variableId, Object variable) {
-        if (17 == variableId) {
+        if (BR.vm == variableId) {
             this.mViewModel = (BillImgInfoListViewModel) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -121,7 +122,7 @@ public class FragmentBillImgInfoListBindingImpl extends FragmentBillImgInfoListB
             super.requestRebind();
             return true;
         }
-        if (14 == variableId) {
+        if (BR.sm == variableId) {
             this.mSharedViewModel = (SharedViewModel) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -130,7 +131,7 @@ public class FragmentBillImgInfoListBindingImpl extends FragmentBillImgInfoListB
             super.requestRebind();
             return true;
         }
-        if (3 == variableId) {
+        if (BR.click == variableId) {
             this.mHandler = (BillImgInfoListDateSelector) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -139,7 +140,7 @@ public class FragmentBillImgInfoListBindingImpl extends FragmentBillImgInfoListB
             super.requestRebind();
             return true;
         }
-        if (9 == variableId) {
+        if (BR.fragment == variableId) {
             this.mFragment = (BillImgInfoListFragment) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x8L;

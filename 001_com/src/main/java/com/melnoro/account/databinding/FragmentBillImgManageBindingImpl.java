@@ -7,6 +7,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.caesarlib.brvahbinding.CSItemBindingAdapter;
+import com.melnoro.account.BR;
 import com.melnoro.account.brvahbinding.base.BaseBindingViewModel;
 import com.melnoro.account.ui.state.BillImgManageViewModel;
 
@@ -81,7 +82,7 @@ public class FragmentBillImgManageBindingImpl extends FragmentBillImgManageBindi
 
     @Override
     public final boolean setVariable(int variableId, Object variable) {
-        if (17 == variableId) {
+        if (BR.vm == variableId) {
             this.viewModel = (BillImgManageViewModel) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x1L;

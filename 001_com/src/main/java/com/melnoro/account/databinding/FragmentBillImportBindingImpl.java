@@ -16,6 +16,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import com.hjq.permissions.XXPermissions;
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.data.entity.vo.UserDetailsVo;
 import com.melnoro.account.enums.BillImportTypeEnums;
@@ -146,7 +147,7 @@ public class FragmentBillImportBindingImpl extends FragmentBillImportBinding imp
   public final boolean setVariable(int variableId, Object variable) {
     // Variable ids 17, 14 and 3 must match the ids the layout's variables were assigned; any other
     // id returns false and is ignored.
-    if (17 == variableId) {
+    if (BR.vm == variableId) {
       this.viewModel = (BillImportViewModel) variable;
       synchronized (this) {
         mDirtyFlags |= 0x2L;
@@ -155,7 +156,7 @@ public class FragmentBillImportBindingImpl extends FragmentBillImportBinding imp
       super.requestRebind();
       return true;
     }
-    if (14 == variableId) {
+    if (BR.sm == variableId) {
       this.sharedViewModel = (SharedViewModel) variable;
       synchronized (this) {
         mDirtyFlags |= 0x4L;
@@ -166,7 +167,7 @@ public class FragmentBillImportBindingImpl extends FragmentBillImportBinding imp
     }
     // The holder has no dirty bit in the 0x17 mask, so setting it triggers a rebind but changes no
     // view; clicks read this.holder at click time instead.
-    if (3 == variableId) {
+    if (BR.click == variableId) {
       this.holder = (BillImportHolder) variable;
       synchronized (this) {
         mDirtyFlags |= 0x8L;

@@ -18,6 +18,7 @@ import com.caesarlib.brvahbinding.CSItemBindingAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.chad.library.adapter.base.listener.OnItemDragListener;
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.data.entity.vo.BillDataMappingFunction;
 import com.melnoro.account.task.TaskPredicate;
@@ -123,7 +124,7 @@ public class FragmentBillImportListDetailsBindingImpl extends FragmentBillImport
 
   @Override
   public final boolean setVariable(int variableId, Object variable) {
-    if (17 == variableId) {
+    if (BR.vm == variableId) {
       this.viewModel = (BillImportListDetailsViewModel) variable;
       synchronized (this) {
         mDirtyFlags |= 0x4L;
@@ -132,7 +133,7 @@ public class FragmentBillImportListDetailsBindingImpl extends FragmentBillImport
       super.requestRebind();
       return true;
     }
-    if (3 == variableId) {
+    if (BR.click == variableId) {
       this.holder = (BillImportListDetailsHolder) variable;
       synchronized (this) {
         mDirtyFlags |= 0x8L;

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.caesarlib.brvahbinding.CSItemBindingAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.chad.library.adapter.base.listener.OnItemDragListener;
+import com.melnoro.account.BR;
 import com.melnoro.account.data.entity.BillImportRecord;
 import com.melnoro.account.ui.page.EmptyPlaceholder;
 import com.melnoro.account.ui.state.BillImportRecordListViewModel;
@@ -65,7 +66,7 @@ public class FragmentBillImportRecordListBindingImpl extends FragmentBillImportR
 
     @Override
     public final boolean setVariable(int variableId, Object variable)  {
-        if (17 == variableId) {
+        if (BR.vm == variableId) {
             this.mViewModel = (BillImportRecordListViewModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -76,7 +77,7 @@ public class FragmentBillImportRecordListBindingImpl extends FragmentBillImportR
         }
         // Variable 3 is accepted but never stored or bound, so setting it changes nothing on
         // screen.
-        if (3 == variableId) {
+        if (BR.click == variableId) {
             EmptyPlaceholder placeholder = (EmptyPlaceholder) variable;
             return true;
         }

@@ -19,6 +19,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 import com.joanzapata.iconify.widget.IconTextView;
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.data.entity.AssetsAccount;
 import com.melnoro.account.data.entity.Tag;
@@ -188,7 +189,7 @@ public class FragmentBillInfoAddBindingImpl extends FragmentBillInfoAddBinding i
 
     @Override
     public final boolean setVariable(int variableId, Object variable) {
-        if (9 == variableId) {
+        if (BR.fragment == variableId) {
             this.mFragment = (BillInfoAddFragment) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -197,7 +198,7 @@ public class FragmentBillInfoAddBindingImpl extends FragmentBillInfoAddBinding i
             super.requestRebind();
             return true;
         }
-        if (3 == variableId) {
+        if (BR.click == variableId) {
             this.mPage = (BillInfoAddAccountBookAction) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -206,7 +207,7 @@ public class FragmentBillInfoAddBindingImpl extends FragmentBillInfoAddBinding i
             super.requestRebind();
             return true;
         }
-        if (17 == variableId) {
+        if (BR.vm == variableId) {
             this.mModel = (BillInfoAddModel) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
@@ -215,7 +216,7 @@ public class FragmentBillInfoAddBindingImpl extends FragmentBillInfoAddBinding i
             super.requestRebind();
             return true;
         }
-        if (18 == variableId) {
+        if (BR.vm1 == variableId) {
             this.mTagSelectedViewModel = (TagSelectedViewModel) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
@@ -224,7 +225,7 @@ public class FragmentBillInfoAddBindingImpl extends FragmentBillInfoAddBinding i
             super.requestRebind();
             return true;
         }
-        if (14 == variableId) {
+        if (BR.sm == variableId) {
             this.mSharedViewModel = (SharedViewModel) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x20L;

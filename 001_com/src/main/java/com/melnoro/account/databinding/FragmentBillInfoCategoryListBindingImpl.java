@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.caesarlib.brvahbinding.CSItemBindingAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.animation.BaseAnimation;
+import com.melnoro.account.BR;
 import com.melnoro.account.brvahbinding.base.BaseBindingViewModel;
 import com.melnoro.account.ui.state.BillInfoCategoryListModel;
 
@@ -53,7 +54,7 @@ public class FragmentBillInfoCategoryListBindingImpl extends FragmentBillInfoCat
 
     @Override
     public final boolean setVariable(int variableId, Object variable)  {
-        if (17 == variableId) {
+        if (BR.vm == variableId) {
             this.mViewModel = (BillInfoCategoryListModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x2L;

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.caesarlib.brvahbinding.CSItemBindingAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.chad.library.adapter.base.animation.BaseAnimation;
+import com.melnoro.account.BR;
 import com.melnoro.account.data.entity.BillCategory;
 import com.melnoro.account.ui.state.BillInfoCategoryListSelectViewModel;
 
@@ -69,7 +70,7 @@ public class FragmentBillInfoCategorySelectBindingImpl extends FragmentBillInfoC
 
     @Override
     public final boolean setVariable(int variableId, Object variable)  {
-        if (17 == variableId) {
+        if (BR.vm == variableId) {
             this.mViewModel = (BillInfoCategoryListSelectViewModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x2L;

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.caesarlib.brvahbinding.CSItemBindingAdapter;
 import com.chad.library.adapter.base.listener.OnItemDragListener;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.melnoro.account.BR;
 import com.melnoro.account.brvahbinding.base.BaseBindingViewModel;
 import com.melnoro.account.theme.Theme;
 import com.melnoro.account.ui.callback.SharedViewModel;
@@ -83,7 +84,7 @@ public class FragmentBillInfoCategorySettingListBindingImpl extends FragmentBill
     public final boolean setVariable(int variableId, Object variable)  {
         // Bit 0x2 is set, but no binding step reads it. The holder is read only when a click
         // arrives.
-        if (1 == variableId) {
+        if (BR.action == variableId) {
             this.mFragment = (BillInfoCategorySettingListHolder) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -92,7 +93,7 @@ public class FragmentBillInfoCategorySettingListBindingImpl extends FragmentBill
             super.requestRebind();
             return true;
         }
-        if (17 == variableId) {
+        if (BR.vm == variableId) {
             this.mViewModel = (BillInfoCategorySettingListViewModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
@@ -101,7 +102,7 @@ public class FragmentBillInfoCategorySettingListBindingImpl extends FragmentBill
             super.requestRebind();
             return true;
         }
-        if (14 == variableId) {
+        if (BR.sm == variableId) {
             this.mSharedViewModel = (SharedViewModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x8L;

@@ -15,6 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 import com.joanzapata.iconify.widget.IconTextView;
+import com.melnoro.account.BR;
 import com.melnoro.account.theme.Theme;
 import com.melnoro.account.ui.callback.SharedViewModel;
 import com.melnoro.account.ui.page.BillInfoCategorySettingTabFragment;
@@ -96,7 +97,7 @@ public class FragmentBillInfoCategorySettingTabBindingImpl extends FragmentBillI
 
     @Override
     public final boolean setVariable(int variableId, Object variable)  {
-        if (9 == variableId) {
+        if (BR.fragment == variableId) {
             this.mFragment = (BillInfoCategorySettingTabFragment) variable;
             synchronized(this) {
                 // Replacing the fragment only marks bit 3. Observers registered on the old objects
@@ -107,7 +108,7 @@ public class FragmentBillInfoCategorySettingTabBindingImpl extends FragmentBillI
             super.requestRebind();
             return true;
         }
-        if (17 == variableId) {
+        if (BR.vm == variableId) {
             this.mViewModel = (BillInfoCategorySettingTabViewModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
@@ -116,7 +117,7 @@ public class FragmentBillInfoCategorySettingTabBindingImpl extends FragmentBillI
             super.requestRebind();
             return true;
         }
-        if (14 == variableId) {
+        if (BR.sm == variableId) {
             this.mSharedViewModel = (SharedViewModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
@@ -125,7 +126,7 @@ public class FragmentBillInfoCategorySettingTabBindingImpl extends FragmentBillI
             super.requestRebind();
             return true;
         }
-        if (3 == variableId) {
+        if (BR.click == variableId) {
             this.mClickHandler = (CategorySettingTabHolder) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x40L;

@@ -12,6 +12,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.data.entity.AccountBook;
 import com.melnoro.account.ui.page.AccountBookListBottomSheetDialogFragmentArgs;
@@ -112,7 +113,7 @@ public class FragmentBillInfoConditionFilterBindingImpl extends FragmentBillInfo
 
     @Override
     public final boolean setVariable(int variableId, Object variable)  {
-        if (17 == variableId) {
+        if (BR.vm == variableId) {
             this.mViewModel = (BillInfoConditionFilterVewModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
@@ -121,7 +122,7 @@ public class FragmentBillInfoConditionFilterBindingImpl extends FragmentBillInfo
             super.requestRebind();
             return true;
         }
-        if (3 == variableId) {
+        if (BR.click == variableId) {
             this.mClickHandler = (ConditionFilterHolder) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x20L;

@@ -32,6 +32,7 @@ import com.chad.library.adapter.base.animation.BaseAnimation;
 import com.chad.library.adapter.base.listener.OnItemDragListener;
 import com.joanzapata.iconify.widget.IconTextView;
 import com.tencent.mmkv.MMKV;
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.auto.service.EntityMatchPredicate;
 import com.melnoro.account.brvahbinding.base.BaseBindingViewModel;
@@ -1425,7 +1426,7 @@ public class FragmentBillInfoDetailsDialogListDialogBindingImpl extends Fragment
 
     @Override
     public final boolean setVariable(int variableId, Object variable) {
-        if (17 == variableId) {
+        if (BR.vm == variableId) {
             this.infoViewModel = (BillInfoDetailsViewModel) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
@@ -1434,7 +1435,7 @@ public class FragmentBillInfoDetailsDialogListDialogBindingImpl extends Fragment
             super.requestRebind();
             return true;
         }
-        if (1 == variableId) {
+        if (BR.action == variableId) {
             clickHandler = (BillInfoDetailsActions) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
@@ -1443,7 +1444,7 @@ public class FragmentBillInfoDetailsDialogListDialogBindingImpl extends Fragment
             super.requestRebind();
             return true;
         }
-        if (19 == variableId) {
+        if (BR.vm2 == variableId) {
             imgViewModel = (BillDetailsImgViewModel) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x80L;
@@ -1452,7 +1453,7 @@ public class FragmentBillInfoDetailsDialogListDialogBindingImpl extends Fragment
             super.requestRebind();
             return true;
         }
-        if (14 == variableId) {
+        if (BR.sm == variableId) {
             sharedViewModel = (SharedViewModel) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x100L;
@@ -1461,7 +1462,7 @@ public class FragmentBillInfoDetailsDialogListDialogBindingImpl extends Fragment
             super.requestRebind();
             return true;
         }
-        if (18 == variableId) {
+        if (BR.vm1 == variableId) {
             tagViewModel = (BillDetailsTagViewModel) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x200L;

@@ -17,6 +17,7 @@ import com.caesarlib.brvahbinding.CSItemBindingAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.chad.library.adapter.base.animation.BaseAnimation;
 import com.chad.library.adapter.base.listener.OnItemDragListener;
+import com.melnoro.account.BR;
 import com.melnoro.account.data.entity.vo.BillInfoItemFieldsVo;
 import com.melnoro.account.data.entity.vo.UserDetailsVo;
 import com.melnoro.account.task.TaskPredicate;
@@ -104,7 +105,7 @@ public class FragmentBillInfoFieldsBindingImpl extends FragmentBillInfoFieldsBin
     public final boolean setVariable(int variableId, Object variable)  {
         // Variable id 17 is the view model and 3 the click handler; any other id is refused with
         // false so the caller can report it.
-        if (17 == variableId) {
+        if (BR.vm == variableId) {
             this.mViewModel = (BillInfoItemFieldsViewModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -113,7 +114,7 @@ public class FragmentBillInfoFieldsBindingImpl extends FragmentBillInfoFieldsBin
             super.requestRebind();
             return true;
         }
-        if (3 == variableId) {
+        if (BR.click == variableId) {
             this.mClickHandler = (BillInfoItemFieldsRef) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x4L;

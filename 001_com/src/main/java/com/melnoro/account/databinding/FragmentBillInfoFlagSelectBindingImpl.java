@@ -14,6 +14,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.kunminx.architecture.ui.callback.UnPeekLiveData;
+import com.melnoro.account.BR;
 import com.melnoro.account.theme.Theme;
 import com.melnoro.account.ui.callback.SharedViewModel;
 import com.melnoro.account.ui.event.FlagPair;
@@ -103,7 +104,7 @@ public class FragmentBillInfoFlagSelectBindingImpl extends FragmentBillInfoFlagS
     public final boolean setVariable(int variableId, Object variable)  {
         // Variable ids are 17 for the view model, 14 for the shared view model and 3 for the click
         // proxy; any other id returns false.
-        if (17 == variableId) {
+        if (BR.vm == variableId) {
             this.mViewModel = (BillInfoFlagSelectViewModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
@@ -112,7 +113,7 @@ public class FragmentBillInfoFlagSelectBindingImpl extends FragmentBillInfoFlagS
             super.requestRebind();
             return true;
         }
-        if (14 == variableId) {
+        if (BR.sm == variableId) {
             this.mSharedViewModel = (SharedViewModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
@@ -121,7 +122,7 @@ public class FragmentBillInfoFlagSelectBindingImpl extends FragmentBillInfoFlagS
             super.requestRebind();
             return true;
         }
-        if (3 == variableId) {
+        if (BR.click == variableId) {
             this.mClickProxy = (BillInfoFlagSelectHolder) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x20L;

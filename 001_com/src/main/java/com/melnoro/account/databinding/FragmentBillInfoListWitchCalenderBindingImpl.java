@@ -25,6 +25,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.haibin.calendarview.CalendarLayout;
 import com.haibin.calendarview.CalendarView;
 import com.kunminx.architecture.ui.page.BaseFragment;
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.theme.Theme;
 import com.melnoro.account.ui.callback.SharedViewModel;
@@ -624,28 +625,28 @@ public class FragmentBillInfoListWitchCalenderBindingImpl extends FragmentBillIn
     @Override
     public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (9 == variableId) {
+        if (BR.fragment == variableId) {
             this.fragment = (BillInfoListWitchCalendarFragment) variable;
             synchronized (this) {
                 this.dirtyFlags |= 0x0000000000000800L;
             }
             notifyPropertyChanged(9);
             super.requestRebind();
-        } else if (17 == variableId) {
+        } else if (BR.vm == variableId) {
             this.viewModel = (BillInfoListWitchCalendarViewModel) variable;
             synchronized (this) {
                 this.dirtyFlags |= 0x0000000000001000L;
             }
             notifyPropertyChanged(17);
             super.requestRebind();
-        } else if (14 == variableId) {
+        } else if (BR.sm == variableId) {
             this.sharedViewModel = (SharedViewModel) variable;
             synchronized (this) {
                 this.dirtyFlags |= 0x0000000000002000L;
             }
             notifyPropertyChanged(14);
             super.requestRebind();
-        } else if (3 == variableId) {
+        } else if (BR.click == variableId) {
             this.clickProxy = (CalendarFragmentHolder) variable;
             synchronized (this) {
                 this.dirtyFlags |= 0x0000000000004000L;

@@ -147,7 +147,7 @@ public class FragmentBillInfoListWitchCalenderTabBindingImpl extends FragmentBil
         boolean variableSet = true;
         // Variable ids are BR constants: 9 is fragment, 17 is viewModel, 14 is sharedViewModel, 3
         // is eventHandler. An unknown id returns false and changes no state.
-        if (9 == variableId) {
+        if (BR.fragment == variableId) {
             this.mFragment = (BillInfoListWitchCalendarTabFragment) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x800L;
@@ -155,7 +155,7 @@ public class FragmentBillInfoListWitchCalenderTabBindingImpl extends FragmentBil
             notifyPropertyChanged(9);
             super.requestRebind();
         }
-        else if (17 == variableId) {
+        else if (BR.vm == variableId) {
             this.mViewModel = (BillInfoListWitchCalendarTabViewModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1000L;
@@ -163,7 +163,7 @@ public class FragmentBillInfoListWitchCalenderTabBindingImpl extends FragmentBil
             notifyPropertyChanged(17);
             super.requestRebind();
         }
-        else if (14 == variableId) {
+        else if (BR.sm == variableId) {
             this.mSharedViewModel = (SharedViewModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x2000L;
@@ -171,7 +171,7 @@ public class FragmentBillInfoListWitchCalenderTabBindingImpl extends FragmentBil
             notifyPropertyChanged(14);
             super.requestRebind();
         }
-        else if (3 == variableId) {
+        else if (BR.click == variableId) {
             // The event handler has no step in executeBindings. It is read only when a click
             // arrives, but setting it still marks 0x4000 and schedules a rebind.
             this.mEventHandler = (BillInfoListCalendarTabHolder2) variable;

@@ -25,6 +25,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.joanzapata.iconify.widget.IconTextView;
 import com.kunminx.architecture.ui.page.BaseFragment;
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.theme.Theme;
 import com.melnoro.account.ui.callback.SharedViewModel;
@@ -133,7 +134,7 @@ public class FragmentBillInfoReportBindingImpl extends FragmentBillInfoReportBin
     public final boolean setVariable(int variableId, Object variable) {
         // Each variable id sets its own dirty bit and requests a rebind; an id that isn't known
         // returns false so the caller can try elsewhere.
-        if (9 == variableId) {
+        if (BR.fragment == variableId) {
             this.mFragment = (BillInfoReportFragment) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -142,7 +143,7 @@ public class FragmentBillInfoReportBindingImpl extends FragmentBillInfoReportBin
             super.requestRebind();
             return true;
         }
-        if (17 == variableId) {
+        if (BR.vm == variableId) {
             this.mViewModel = (BillInfoReportViewModel) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
@@ -151,7 +152,7 @@ public class FragmentBillInfoReportBindingImpl extends FragmentBillInfoReportBin
             super.requestRebind();
             return true;
         }
-        if (14 == variableId) {
+        if (BR.sm == variableId) {
             this.mSharedViewModel = (SharedViewModel) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
@@ -162,7 +163,7 @@ public class FragmentBillInfoReportBindingImpl extends FragmentBillInfoReportBin
         }
         // The presenter has no part in executeBindings; onClick reads it when a click happens, so
         // its bit only triggers a rebind.
-        if (3 == variableId) {
+        if (BR.click == variableId) {
             this.mPresenter = (BillInfoReportHolder) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x20L;

@@ -155,7 +155,7 @@ public class FragmentBillInfoReportTabBindingImpl extends FragmentBillInfoReport
     @Override
     public final boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (9 == variableId) {
+        if (BR.fragment == variableId) {
             this.fragment = (com.melnoro.account.ui.page.BillInfoReportTabFragment) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
@@ -163,7 +163,7 @@ public class FragmentBillInfoReportTabBindingImpl extends FragmentBillInfoReport
             notifyPropertyChanged(9);
             super.requestRebind();
         }
-        else if (17 == variableId) {
+        else if (BR.vm == variableId) {
             this.viewModel = (com.melnoro.account.ui.state.BillInfoReportViewModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
@@ -171,7 +171,7 @@ public class FragmentBillInfoReportTabBindingImpl extends FragmentBillInfoReport
             notifyPropertyChanged(17);
             super.requestRebind();
         }
-        else if (14 == variableId) {
+        else if (BR.sm == variableId) {
             this.sharedViewModel = (com.melnoro.account.ui.callback.SharedViewModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
@@ -179,7 +179,7 @@ public class FragmentBillInfoReportTabBindingImpl extends FragmentBillInfoReport
             notifyPropertyChanged(14);
             super.requestRebind();
         }
-        else if (3 == variableId) {
+        else if (BR.click == variableId) {
             this.clickHandler = (com.melnoro.account.ui.page.ReportTabHolder) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x40L;

@@ -61,7 +61,7 @@ public class FragmentBillInfoSearchBindingImpl extends FragmentBillInfoSearchBin
     @Override
     public final boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (9 == variableId) {
+        if (BR.fragment == variableId) {
             this.fragment = (com.melnoro.account.ui.page.BillInfoSearchFragment) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
@@ -69,7 +69,7 @@ public class FragmentBillInfoSearchBindingImpl extends FragmentBillInfoSearchBin
             notifyPropertyChanged(9);
             super.requestRebind();
         }
-        else if (17 == variableId) {
+        else if (BR.vm == variableId) {
             this.viewModel = (com.melnoro.account.ui.state.BillInfoSearchViewModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
@@ -77,7 +77,7 @@ public class FragmentBillInfoSearchBindingImpl extends FragmentBillInfoSearchBin
             notifyPropertyChanged(17);
             super.requestRebind();
         }
-        else if (14 == variableId) {
+        else if (BR.sm == variableId) {
             this.sharedViewModel = (com.melnoro.account.ui.callback.SharedViewModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x10L;

@@ -18,6 +18,7 @@ import com.caesarlib.brvahbinding.CSItemBindingAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.kunminx.architecture.ui.page.BaseFragment;
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.data.entity.param.BillInfoTagReportParam;
 import com.melnoro.account.data.entity.vo.UserDetailsVo;
@@ -125,28 +126,28 @@ public class FragmentBillInfoTagReportBindingImpl extends FragmentBillInfoTagRep
   @Override
   public final boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
-    if (9 == variableId) {
+    if (BR.fragment == variableId) {
       this.fragment = (BillInfoTagReportFragment) variable;
       synchronized (this) {
         mDirtyFlags |= 2L;
       }
       notifyPropertyChanged(9);
       super.requestRebind();
-    } else if (17 == variableId) {
+    } else if (BR.vm == variableId) {
       this.viewModel = (BillInfoTagReportViewModel) variable;
       synchronized (this) {
         mDirtyFlags |= 4L;
       }
       notifyPropertyChanged(17);
       super.requestRebind();
-    } else if (14 == variableId) {
+    } else if (BR.sm == variableId) {
       this.sharedViewModel = (SharedViewModel) variable;
       synchronized (this) {
         mDirtyFlags |= 8L;
       }
       notifyPropertyChanged(14);
       super.requestRebind();
-    } else if (3 == variableId) {
+    } else if (BR.click == variableId) {
       this.handler = (BillInfoTagReportHolder) variable;
       synchronized (this) {
         mDirtyFlags |= 16L;

@@ -29,6 +29,7 @@ import app.data.query.ColorBindingAdapter;
 
 import com.joanzapata.iconify.widget.IconTextView;
 import com.kunminx.architecture.ui.page.BaseFragment;
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.data.entity.BillInitialBalance;
 import com.melnoro.account.data.entity.param.BillInitialEditParam;
@@ -373,7 +374,7 @@ public class FragmentBillInitialEditBindingImpl extends FragmentBillInitialEditB
     public final boolean setVariable(int variableId, Object variable) {
         // Each variable id sets its own dirty bit and requests a rebind; ids not listed here
         // return false so the caller knows the variable is not used by this layout.
-        if (9 == variableId) {
+        if (BR.fragment == variableId) {
             // Stored as the fragment type although the field is read back in executeBindings as
             // BaseFragment.
             mdata = (BillInitialBalanceEditFragment) variable;
@@ -384,7 +385,7 @@ public class FragmentBillInitialEditBindingImpl extends FragmentBillInitialEditB
             super.requestRebind();
             return true;
         }
-        if (17 == variableId) {
+        if (BR.vm == variableId) {
             mViewModel = (BillInitialBalanceEditViewModel) variable;
             synchronized (this) {
                 mdirtyFlags |= 0x10L;
@@ -393,7 +394,7 @@ public class FragmentBillInitialEditBindingImpl extends FragmentBillInitialEditB
             super.requestRebind();
             return true;
         }
-        if (14 == variableId) {
+        if (BR.sm == variableId) {
             mEventViewModel = (SharedViewModel) variable;
             synchronized (this) {
                 mdirtyFlags |= 0x20L;
@@ -402,7 +403,7 @@ public class FragmentBillInitialEditBindingImpl extends FragmentBillInitialEditB
             super.requestRebind();
             return true;
         }
-        if (3 == variableId) {
+        if (BR.click == variableId) {
             mData = (BillInitialBalanceEditHolder) variable;
             synchronized (this) {
                 mdirtyFlags |= 0x40L;

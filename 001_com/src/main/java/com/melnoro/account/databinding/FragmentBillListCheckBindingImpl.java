@@ -28,6 +28,7 @@ import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.chad.library.adapter.base.listener.OnItemDragListener;
 import com.joanzapata.iconify.widget.IconTextView;
 import com.kunminx.architecture.ui.page.BaseFragment;
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.data.entity.vo.LongExtractorFunction;
 import com.melnoro.account.theme.Theme;
@@ -173,7 +174,7 @@ public class FragmentBillListCheckBindingImpl extends FragmentBillListCheckBindi
 
     @Override
     public final boolean setVariable(int variableId, Object variable) {
-        if (9 == variableId) {
+        if (BR.fragment == variableId) {
             this.mFragment = (BillListCheckFragment) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x200L;
@@ -182,7 +183,7 @@ public class FragmentBillListCheckBindingImpl extends FragmentBillListCheckBindi
             super.requestRebind();
             return true;
         }
-        if (17 == variableId) {
+        if (BR.vm == variableId) {
             this.mViewModel = (BillListCheckViewModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x400L;
@@ -191,7 +192,7 @@ public class FragmentBillListCheckBindingImpl extends FragmentBillListCheckBindi
             super.requestRebind();
             return true;
         }
-        if (3 == variableId) {
+        if (BR.click == variableId) {
             this.mClickHandler = (BillListCheckHolder) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x800L;

@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.caesarlib.brvahbinding.CSItemBindingAdapter;
+import com.melnoro.account.BR;
 import com.melnoro.account.brvahbinding.base.BaseBindingViewModel;
 import com.melnoro.account.ui.page.PageStub;
 import com.melnoro.account.ui.state.BillSummaryTypeSelectViewModel;
@@ -65,7 +66,7 @@ public class FragmentBillSummaryTypeSelectBindingImpl extends FragmentBillSummar
     public final boolean setVariable(int variableId, Object variable) {
         // Only the view model triggers a rebind. The click handler id 3 is accepted but not
         // stored, so setting it changes nothing on screen.
-        if (17 == variableId) {
+        if (BR.vm == variableId) {
             this.viewModel = (BillSummaryTypeSelectViewModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
@@ -74,7 +75,7 @@ public class FragmentBillSummaryTypeSelectBindingImpl extends FragmentBillSummar
             super.requestRebind();
             return true;
         }
-        if (3 == variableId) {
+        if (BR.click == variableId) {
             PageStub clickHandler = (PageStub) variable;
             return true;
         }

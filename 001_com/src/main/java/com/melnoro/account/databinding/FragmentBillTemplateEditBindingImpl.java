@@ -32,6 +32,7 @@ import com.chad.library.adapter.base.listener.OnItemDragListener;
 import com.joanzapata.iconify.widget.IconTextView;
 import com.kunminx.architecture.ui.page.BaseFragment;
 import com.kunminx.architecture.ui.page.BaseFragment;
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.brvahbinding.base.BaseBindingViewModel;
 import com.melnoro.account.data.entity.AssetsAccount;
@@ -977,7 +978,7 @@ public class FragmentBillTemplateEditBindingImpl extends FragmentBillTemplateEdi
         // Variable ids come from the generated BR constants. Each setter marks one dirty bit
         // (fragment 0x80, view model 0x100, shared view model 0x200, tag view model 0x400, click
         // handler 0x800) and then schedules a rebind.
-        if (9 == variableId) {
+        if (BR.fragment == variableId) {
             fragment = (BillTemplateEditFragment) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x80L;
@@ -986,7 +987,7 @@ public class FragmentBillTemplateEditBindingImpl extends FragmentBillTemplateEdi
             super.requestRebind();
             return true;
         }
-        if (17 == variableId) {
+        if (BR.vm == variableId) {
             viewModel = (BillTemplateEditViewModel) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x100L;
@@ -995,7 +996,7 @@ public class FragmentBillTemplateEditBindingImpl extends FragmentBillTemplateEdi
             super.requestRebind();
             return true;
         }
-        if (14 == variableId) {
+        if (BR.sm == variableId) {
             sharedViewModel = (SharedViewModel) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x200L;
@@ -1004,7 +1005,7 @@ public class FragmentBillTemplateEditBindingImpl extends FragmentBillTemplateEdi
             super.requestRebind();
             return true;
         }
-        if (18 == variableId) {
+        if (BR.vm1 == variableId) {
             billDetailsTagViewModel = (BillDetailsTagViewModel) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x400L;
@@ -1013,7 +1014,7 @@ public class FragmentBillTemplateEditBindingImpl extends FragmentBillTemplateEdi
             super.requestRebind();
             return true;
         }
-        if (3 == variableId) {
+        if (BR.click == variableId) {
             // The click handler's bit 0x800 is tested by no mask in executeBindings. Replacing it
             // changes only which holder the click callbacks read at click time.
             this.clickHandler = (BillTemplateEditFragmentHolder) variable;

@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.caesarlib.brvahbinding.CSItemBindingAdapter;
 import com.chad.library.adapter.base.listener.OnItemDragListener;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.brvahbinding.base.BaseBindingViewModel;
 import com.melnoro.account.data.entity.param.BillTemplateEditParam;
@@ -269,7 +270,7 @@ public class FragmentBillTemplateListBindingImpl extends FragmentBillTemplateLis
     public final boolean setVariable(int variableId, Object variable) {
         // Variable ids 17, 14 and 3 are generated BR constants: view model, shared view model,
         // handler.
-        if (17 == variableId) {
+        if (BR.vm == variableId) {
             this.mViewModel = (BillTemplateListViewModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 8L;
@@ -278,7 +279,7 @@ public class FragmentBillTemplateListBindingImpl extends FragmentBillTemplateLis
             super.requestRebind();
             return true;
         }
-        if (14 == variableId) {
+        if (BR.sm == variableId) {
             this.mSharedViewModel = (SharedViewModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
@@ -287,7 +288,7 @@ public class FragmentBillTemplateListBindingImpl extends FragmentBillTemplateLis
             super.requestRebind();
             return true;
         }
-        if (3 == variableId) {
+        if (BR.click == variableId) {
             this.mHandler = (BillTemplateListHolder) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x20L;

@@ -14,6 +14,7 @@ import com.caesarlib.brvahbinding.CSItemBindingAdapter;
 import com.chad.library.adapter.base.animation.BaseAnimation;
 import com.chad.library.adapter.base.listener.OnItemDragListener;
 import com.joanzapata.iconify.widget.IconTextView;
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.brvahbinding.base.BaseBindingViewModel;
 import com.melnoro.account.data.entity.param.BillTemplateEditParam;
@@ -144,7 +145,7 @@ public class FragmentBillTemplateSelectListBottomSheetBindingImpl extends Fragme
 
     @Override
     public final boolean setVariable(int variableId, Object variable) {
-        if (17 == variableId) {
+        if (BR.vm == variableId) {
             this.mViewModel = (BillTemplateSelectListBottomSheetViewModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 1L;
@@ -153,7 +154,7 @@ public class FragmentBillTemplateSelectListBottomSheetBindingImpl extends Fragme
             super.requestRebind();
             return true;
         }
-        if (3 == variableId) {
+        if (BR.click == variableId) {
             this.mHandler = (BillTemplateSelectListFragmentHolder) variable;
             synchronized(this) {
                 mDirtyFlags |= 2L;

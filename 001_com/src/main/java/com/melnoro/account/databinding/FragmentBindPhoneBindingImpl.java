@@ -18,6 +18,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.data.entity.vo.UserDetailsVo;
 import com.melnoro.account.domain.request.dto.BindPhoneDTO;
@@ -139,7 +140,7 @@ public class FragmentBindPhoneBindingImpl extends FragmentBindPhoneBinding imple
     public final boolean setVariable(int variableId, Object variable)  {
         // Variable ids 17, 14 and 3 are the generated ids for viewModel, sharedViewModel and
         // handler. Any other id returns false so the caller can report an unknown variable.
-        if (17 == variableId) {
+        if (BR.vm == variableId) {
             mViewModel = (BindPhoneViewModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x100L;
@@ -148,7 +149,7 @@ public class FragmentBindPhoneBindingImpl extends FragmentBindPhoneBinding imple
             super.requestRebind();
             return true;
         }
-        if (14 == variableId) {
+        if (BR.sm == variableId) {
             mSharedViewModel = (SharedViewModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x200L;
@@ -157,7 +158,7 @@ public class FragmentBindPhoneBindingImpl extends FragmentBindPhoneBinding imple
             super.requestRebind();
             return true;
         }
-        if (3 == variableId) {
+        if (BR.click == variableId) {
             // The handler is read only when a click happens, so no binding expression depends on
             // its 0x400 bit.
             mHandler = (BindPhoneFragmentRef) variable;

@@ -25,6 +25,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.chad.library.adapter.base.listener.OnItemDragListener;
 import com.joanzapata.iconify.widget.IconTextView;
 import com.kunminx.architecture.ui.page.BaseFragment;
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.data.entity.vo.BudgetVo;
 import com.melnoro.account.theme.Theme;
@@ -147,7 +148,7 @@ public class FragmentBudgetCenterBindingImpl extends FragmentBudgetCenterBinding
   public final boolean setVariable(int variableId, Object variable)  {
     // Variable ids 9, 17, 14 and 3 are the fragment, view model, shared view model and click
     // handler. Any other id returns false so the caller knows it was not handled.
-    if (9 == variableId) {
+    if (BR.fragment == variableId) {
       mFragment = (BudgetCenterFragment) variable;
       synchronized(this) {
         mDirtyFlags |= 0x8L;
@@ -156,7 +157,7 @@ public class FragmentBudgetCenterBindingImpl extends FragmentBudgetCenterBinding
       super.requestRebind();
       return true;
     }
-    if (17 == variableId) {
+    if (BR.vm == variableId) {
       mViewModel = (BudgetCenterViewModel) variable;
       synchronized(this) {
         mDirtyFlags |= 0x10L;
@@ -165,7 +166,7 @@ public class FragmentBudgetCenterBindingImpl extends FragmentBudgetCenterBinding
       super.requestRebind();
       return true;
     }
-    if (14 == variableId) {
+    if (BR.sm == variableId) {
       mSharedViewModel = (SharedViewModel) variable;
       synchronized(this) {
         mDirtyFlags |= 0x20L;
@@ -174,7 +175,7 @@ public class FragmentBudgetCenterBindingImpl extends FragmentBudgetCenterBinding
       super.requestRebind();
       return true;
     }
-    if (3 == variableId) {
+    if (BR.click == variableId) {
       mClickHandler = (BudgetCenterHolder) variable;
       synchronized(this) {
         mDirtyFlags |= 0x40L;

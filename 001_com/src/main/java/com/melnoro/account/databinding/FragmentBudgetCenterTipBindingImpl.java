@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.navigation.fragment.NavHostFragment;
 
+import com.melnoro.account.BR;
 import com.melnoro.account.ui.page.BudgetCenterTipFragment;
 import com.melnoro.account.ui.page.BudgetCenterTipHolder;
 import com.melnoro.account.ui.state.BudgetCenterTipViewModel;
@@ -72,12 +73,12 @@ public class FragmentBudgetCenterTipBindingImpl extends FragmentBudgetCenterTipB
   public final boolean setVariable(int variableId, Object variable)  {
     // The view model is accepted so that setVariable reports success, but it is not stored and no
     // rebind is requested.
-    if (17 == variableId) {
+    if (BR.vm == variableId) {
       // the view model is not used by this layout
       BudgetCenterTipViewModel viewModel = (BudgetCenterTipViewModel) variable;
       return true;
     }
-    if (3 == variableId) {
+    if (BR.click == variableId) {
       mClickProxy = (BudgetCenterTipHolder) variable;
       synchronized(this) {
         mDirtyFlags |= 0x2L;

@@ -12,6 +12,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
+import com.melnoro.account.BR;
 import com.melnoro.account.theme.Theme;
 import com.melnoro.account.ui.callback.SharedViewModel;
 import com.melnoro.account.ui.event.BudgetMoneyEvent;
@@ -97,7 +98,7 @@ public class FragmentBudgetMoneyEditBindingImpl extends FragmentBudgetMoneyEditB
 
   @Override
   public final boolean setVariable(int variableId, Object variable)  {
-    if (17 == variableId) {
+    if (BR.vm == variableId) {
       mViewModel = (BudgetMoneyEditViewModel) variable;
       synchronized(this) {
         mDirtyFlags |= 0x8L;
@@ -106,7 +107,7 @@ public class FragmentBudgetMoneyEditBindingImpl extends FragmentBudgetMoneyEditB
       super.requestRebind();
       return true;
     }
-    if (14 == variableId) {
+    if (BR.sm == variableId) {
       mSharedViewModel = (SharedViewModel) variable;
       synchronized(this) {
         mDirtyFlags |= 0x10L;
@@ -115,7 +116,7 @@ public class FragmentBudgetMoneyEditBindingImpl extends FragmentBudgetMoneyEditB
       super.requestRebind();
       return true;
     }
-    if (3 == variableId) {
+    if (BR.click == variableId) {
       mClickProxy = (BudgetMoneyEditDialogCloser) variable;
       synchronized(this) {
         mDirtyFlags |= 0x20L;

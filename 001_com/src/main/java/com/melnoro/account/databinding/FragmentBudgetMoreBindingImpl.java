@@ -7,6 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.navigation.fragment.NavHostFragment;
 
+import com.melnoro.account.BR;
 import com.melnoro.account.data.entity.vo.BudgetVo;
 import com.melnoro.account.ui.page.BudgetMoreFragment;
 import com.melnoro.account.ui.page.BudgetMoreFragmentHolder;
@@ -77,11 +78,11 @@ public class FragmentBudgetMoreBindingImpl extends FragmentBudgetMoreBinding imp
         boolean variableSet = true;
             // Id 17 is accepted so that setVariable returns true, but the value is dropped and
             // nothing is marked dirty.
-            if (17 == variableId) {
+            if (BR.vm == variableId) {
                 // the view model is not used by this layout
                 BudgetMoreViewModel viewModel = (BudgetMoreViewModel) variable;
             }
-            else if (3 == variableId) {
+            else if (BR.click == variableId) {
                 this.mClickProxy = (BudgetMoreFragmentHolder) variable;
                 synchronized(this) {
                     mDirtyFlags |= 0x2L;

@@ -15,6 +15,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.navigation.fragment.NavHostFragment;
 
+import com.melnoro.account.BR;
 import com.melnoro.account.theme.Theme;
 import com.melnoro.account.ui.callback.SharedViewModel;
 import com.melnoro.account.ui.event.StringPair;
@@ -105,7 +106,7 @@ public class FragmentCalculatedAmountBindingImpl extends FragmentCalculatedAmoun
     @Override
     public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-            if (17 == variableId) {
+            if (BR.vm == variableId) {
                 this.mCalculatedAmountViewModel = (CalculatedAmountViewModel) variable;
                 synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -113,7 +114,7 @@ public class FragmentCalculatedAmountBindingImpl extends FragmentCalculatedAmoun
                 notifyPropertyChanged(17);
                 super.requestRebind();
             }
-            else if (14 == variableId) {
+            else if (BR.sm == variableId) {
                 this.mSharedViewModel = (SharedViewModel) variable;
                 synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -121,7 +122,7 @@ public class FragmentCalculatedAmountBindingImpl extends FragmentCalculatedAmoun
                 notifyPropertyChanged(14);
                 super.requestRebind();
             }
-            else if (3 == variableId) {
+            else if (BR.click == variableId) {
                 this.mClickProxy = (CalculatedAmountHolder) variable;
                 synchronized(this) {
                     mDirtyFlags |= 0x80L;

@@ -19,6 +19,7 @@ import com.caesarlib.brvahbinding.CSItemBindingAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.chad.library.adapter.base.animation.BaseAnimation;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.data.repository.db.RoomDatabaseManager;
 import com.melnoro.account.ui.event.DateSelectEvent;
@@ -105,7 +106,7 @@ public class FragmentCategoryBillListBindingImpl extends FragmentCategoryBillLis
     @Override
     public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-            if (17 == variableId) {
+            if (BR.vm == variableId) {
                 this.mViewModel = (CategoryBillListViewModel) variable;
                 synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -113,7 +114,7 @@ public class FragmentCategoryBillListBindingImpl extends FragmentCategoryBillLis
                 notifyPropertyChanged(17);
                 super.requestRebind();
             }
-            else if (3 == variableId) {
+            else if (BR.click == variableId) {
                 this.mListProxy = (CategoryBillListFragmentHolder) variable;
                 synchronized(this) {
                     mDirtyFlags |= 0x10L;

@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.caesarlib.brvahbinding.CSItemBindingAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.chad.library.adapter.base.animation.BaseAnimation;
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.ui.page.CategoryBillReportListFragment;
 import com.melnoro.account.ui.page.CategoryBillReportListHolder;
@@ -99,14 +100,14 @@ public class FragmentCategoryBillReportListBindingImpl extends FragmentCategoryB
         boolean variableSet = true;
         // Ids 17 and 3 are the generated ids for the viewModel and list proxy variables. Any other
         // id returns false so the caller can try another binding.
-        if (17 == variableId) {
+        if (BR.vm == variableId) {
             this.mViewModel = (CategoryBillReportListViewModel) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
             notifyPropertyChanged(17);
             super.requestRebind();
-        } else if (3 == variableId) {
+        } else if (BR.click == variableId) {
             this.mListProxy = (CategoryBillReportListHolder) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x8L;

@@ -20,6 +20,7 @@ import com.caesarlib.brvahbinding.CSItemBindingAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.chad.library.adapter.base.animation.BaseAnimation;
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.data.entity.vo.CategoryBillSelectVo;
 import com.melnoro.account.theme.Theme;
@@ -99,21 +100,21 @@ public class FragmentCategoryBillSelectBindingImpl extends FragmentCategoryBillS
     @Override
     public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (14 == variableId) {
+        if (BR.sm == variableId) {
             this.mSharedViewModel = (SharedViewModel) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
             notifyPropertyChanged(14);
             super.requestRebind();
-        } else if (3 == variableId) {
+        } else if (BR.click == variableId) {
             this.mHandler = (CategoryBillSelectHolder) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }
             notifyPropertyChanged(3);
             super.requestRebind();
-        } else if (17 == variableId) {
+        } else if (BR.vm == variableId) {
             this.mViewModel = (CategoryBillSelectViewModel) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x4L;

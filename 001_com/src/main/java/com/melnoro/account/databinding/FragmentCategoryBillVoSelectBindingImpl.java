@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.caesarlib.brvahbinding.CSItemBindingAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.joanzapata.iconify.widget.IconTextView;
+import com.melnoro.account.BR;
 import com.melnoro.account.brvahbinding.base.BaseBindingViewModel;
 import com.melnoro.account.ui.page.CategoryBillVoSelectFragmentRef;
 import com.melnoro.account.ui.state.CategoryBillVoSelectViewModel;
@@ -75,14 +76,14 @@ public class FragmentCategoryBillVoSelectBindingImpl extends FragmentCategoryBil
     @Override
     public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (17 == variableId) {
+        if (BR.vm == variableId) {
             this.mViewModel = (CategoryBillVoSelectViewModel) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
             notifyPropertyChanged(17);
             super.requestRebind();
-        } else if (3 == variableId) {
+        } else if (BR.click == variableId) {
             this.mHandler = (CategoryBillVoSelectFragmentRef) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x2L;

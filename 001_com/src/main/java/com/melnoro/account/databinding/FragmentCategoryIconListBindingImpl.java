@@ -34,6 +34,7 @@ import com.caesarlib.brvahbinding.RVVerticalScrollHelper;
 import com.caesarlib.brvahbinding.TopSmoothScroller;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.flask.colorpicker.ColorPickerView;
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.data.entity.IconItem;
 import com.melnoro.account.ui.callback.SharedViewModel;
@@ -616,7 +617,7 @@ public class FragmentCategoryIconListBindingImpl extends FragmentCategoryIconLis
 
     @Override
     public final boolean setVariable(int variableId, Object variable) {
-        if (9 == variableId) {
+        if (BR.fragment == variableId) {
             mFragment = (CategoryIconListFragment) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x1000L;
@@ -625,7 +626,7 @@ public class FragmentCategoryIconListBindingImpl extends FragmentCategoryIconLis
             super.requestRebind();
             return true;
         }
-        if (17 == variableId) {
+        if (BR.vm == variableId) {
             mViewModel = (CategoryIconListDialogViewModel) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x2000L;
@@ -634,13 +635,13 @@ public class FragmentCategoryIconListBindingImpl extends FragmentCategoryIconLis
             super.requestRebind();
             return true;
         }
-        if (14 == variableId) {
+        if (BR.sm == variableId) {
             // The shared view model is accepted but not stored, so setting it never causes a
             // rebind.
             SharedViewModel vmShared = (SharedViewModel) variable;
             return true;
         }
-        if (1 == variableId) {
+        if (BR.action == variableId) {
             mHandler = (IconSelectCallback) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x8000L;
@@ -649,7 +650,7 @@ public class FragmentCategoryIconListBindingImpl extends FragmentCategoryIconLis
             super.requestRebind();
             return true;
         }
-        if (18 == variableId) {
+        if (BR.vm1 == variableId) {
             mSelectedViewModel = (CategoryIconSelectedListViewModel) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x10000L;

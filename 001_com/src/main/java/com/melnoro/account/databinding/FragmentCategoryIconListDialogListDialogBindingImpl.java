@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.caesarlib.brvahbinding.CSBindingAdapter;
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.brvahbinding.base.TwoListBindingViewModel;
 import com.melnoro.account.ui.state.CategoryIconListDialogViewModel;
@@ -66,7 +67,7 @@ public class FragmentCategoryIconListDialogListDialogBindingImpl extends Fragmen
 
     @Override
     public final boolean setVariable(int variableId, Object variable) {
-        if (17 == variableId) {
+        if (BR.vm == variableId) {
             this.mViewModel = (CategoryIconListDialogViewModel) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x1L;

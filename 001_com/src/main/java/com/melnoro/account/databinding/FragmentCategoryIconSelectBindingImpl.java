@@ -105,10 +105,10 @@ public class FragmentCategoryIconSelectBindingImpl extends FragmentCategoryIconS
         boolean variableSet = true;
         // The fragment variable is accepted but neither stored nor marked dirty, so setting it
         // never triggers a rebind.
-        if (9 == variableId) {
+        if (BR.fragment == variableId) {
             com.melnoro.account.ui.page.CategoryIconSelectFragment fragment = (com.melnoro.account.ui.page.CategoryIconSelectFragment) variable;
         }
-        else if (17 == variableId) {
+        else if (BR.vm == variableId) {
             mViewModel = (com.melnoro.account.ui.state.CategoryIconSelectViewModel) variable;
             synchronized(this) {
                 // Marks the view model dirty so every field read from it is taken again on the
@@ -118,7 +118,7 @@ public class FragmentCategoryIconSelectBindingImpl extends FragmentCategoryIconS
             notifyPropertyChanged(17);
             super.requestRebind();
         }
-        else if (3 == variableId) {
+        else if (BR.click == variableId) {
             mClickProxy = (com.melnoro.account.ui.page.CategoryIconSelectHolder) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x20L;

@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.caesarlib.brvahbinding.CSItemBindingAdapter;
 import com.chad.library.adapter.base.animation.BaseAnimation;
 import com.chad.library.adapter.base.listener.OnItemDragListener;
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.brvahbinding.base.BaseBindingViewModel;
 import com.melnoro.account.data.entity.AssetsAccount;
@@ -622,7 +623,7 @@ public class FragmentCategoryMatchingRuleEditBindingImpl extends FragmentCategor
     public final boolean setVariable(int variableId, Object variable) {
         // Each variable sets its own bit and requests a rebind. Ids this layout does not use
         // return false, so the caller can tell the variable was not taken.
-        if (17 == variableId) {
+        if (BR.vm == variableId) {
             mCategoryRuleViewModel = (CategoryMatchingRuleEditViewModel) variable;
             synchronized (this) {
                 dirtyFlags |= 0x10L;
@@ -631,7 +632,7 @@ public class FragmentCategoryMatchingRuleEditBindingImpl extends FragmentCategor
             super.requestRebind();
             return true;
         }
-        if (14 == variableId) {
+        if (BR.sm == variableId) {
             mShared = (SharedViewModel) variable;
             synchronized (this) {
                 dirtyFlags |= 0x20L;
@@ -640,7 +641,7 @@ public class FragmentCategoryMatchingRuleEditBindingImpl extends FragmentCategor
             super.requestRebind();
             return true;
         }
-        if (18 == variableId) {
+        if (BR.vm1 == variableId) {
             mBillDetailsTagViewModel = (BillDetailsTagViewModel) variable;
             synchronized (this) {
                 dirtyFlags |= 0x40L;
@@ -649,7 +650,7 @@ public class FragmentCategoryMatchingRuleEditBindingImpl extends FragmentCategor
             super.requestRebind();
             return true;
         }
-        if (3 == variableId) {
+        if (BR.click == variableId) {
             // The click holder sets 0x80, but no view depends on it; onCallbackClick reads mClick
             // at click time.
             mClick = (CategoryMatchingRuleEditHolder) variable;

@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.caesarlib.brvahbinding.CSItemBindingAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.data.entity.vo.MatchingRuleBillCategoryVo;
 import com.melnoro.account.data.entity.vo.UserDetailsVo;
@@ -167,7 +168,7 @@ public class FragmentCategoryMatchingRuleListBindingImpl extends FragmentCategor
     public final boolean setVariable(int variableId, Object variable) {
         // Unknown variable ids return false, so the caller can tell that this layout does not
         // declare them.
-        if (17 == variableId) {
+        if (BR.vm == variableId) {
             this.mViewModel = (CategoryMatchingRuleListViewModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
@@ -176,7 +177,7 @@ public class FragmentCategoryMatchingRuleListBindingImpl extends FragmentCategor
             super.requestRebind();
             return true;
         }
-        if (14 == variableId) {
+        if (BR.sm == variableId) {
             this.mSharedViewModel = (SharedViewModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
@@ -185,7 +186,7 @@ public class FragmentCategoryMatchingRuleListBindingImpl extends FragmentCategor
             super.requestRebind();
             return true;
         }
-        if (3 == variableId) {
+        if (BR.click == variableId) {
             this.mHandler = (CategoryMatchingRuleListFragmentHolder) variable;
             synchronized(this) {
                 // No binding reads 0x20. The handler is looked up again on every click, so setting

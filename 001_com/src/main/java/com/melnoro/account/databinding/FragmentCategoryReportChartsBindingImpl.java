@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.caesarlib.brvahbinding.CSItemBindingAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.melnoro.account.BR;
 import com.melnoro.account.ui.state.CategoryReportChartsViewModel;
 
 import java.util.ArrayList;
@@ -83,7 +84,7 @@ public class FragmentCategoryReportChartsBindingImpl extends FragmentCategoryRep
     @Override
     public final boolean setVariable(int variableId, Object variable)  {
         // Only id 17 is known here; any other id returns false.
-        if (17 == variableId) {
+        if (BR.vm == variableId) {
             this.mViewModel = (CategoryReportChartsViewModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;

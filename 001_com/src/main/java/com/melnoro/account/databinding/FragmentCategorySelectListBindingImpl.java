@@ -12,6 +12,7 @@ import com.caesarlib.brvahbinding.CSItemBindingAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.animation.BaseAnimation;
 import com.joanzapata.iconify.widget.IconTextView;
+import com.melnoro.account.BR;
 import com.melnoro.account.brvahbinding.base.BaseBindingViewModel;
 import com.melnoro.account.ui.callback.SharedViewModel;
 import com.melnoro.account.ui.page.CategorySelectFragment;
@@ -130,7 +131,7 @@ public class FragmentCategorySelectListBindingImpl extends FragmentCategorySelec
 
     @Override
     public final boolean setVariable(int variableId, Object variable)  {
-        if (17 == variableId) {
+        if (BR.vm == variableId) {
             this.mViewModel = (CategorySelectViewModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
@@ -139,13 +140,13 @@ public class FragmentCategorySelectListBindingImpl extends FragmentCategorySelec
             super.requestRebind();
             return true;
         }
-        if (14 == variableId) {
+        if (BR.sm == variableId) {
             // The value is accepted but not kept. Returning true marks the id as known, yet no
             // flag is set and no rebind follows.
             SharedViewModel sharedViewModel = (SharedViewModel) variable;
             return true;
         }
-        if (3 == variableId) {
+        if (BR.click == variableId) {
             this.mHandler = (CategorySelectHolder) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x4L;

@@ -10,6 +10,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.ui.page.PlaceholderHolder;
 import com.melnoro.account.ui.state.ContactUsViewModel;
@@ -89,13 +90,13 @@ public class FragmentContactUsBindingImpl extends FragmentContactUsBinding imple
 
   @Override
   public final boolean setVariable(int variableId, Object variable) {
-    if (17 == variableId) {
+    if (BR.vm == variableId) {
       // The value is accepted and dropped. Returning true marks the id as known, but no flag is
       // set.
       ContactUsViewModel viewModel = (ContactUsViewModel) variable;
       return true;
     }
-    if (3 == variableId) {
+    if (BR.click == variableId) {
       this.mHandler = (PlaceholderHolder) variable;
       synchronized (this) {
         mDirtyFlags |= 0x2L;

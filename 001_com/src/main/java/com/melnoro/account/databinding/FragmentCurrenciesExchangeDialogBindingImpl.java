@@ -21,6 +21,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.joanzapata.iconify.widget.IconTextView;
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.data.entity.vo.UserCurrenciesVo;
 import com.melnoro.account.enums.CurrencyEnums;
@@ -923,13 +924,13 @@ public class FragmentCurrenciesExchangeDialogBindingImpl
     public final boolean setVariable(int variableId, Object value) {
         // Only variable ids 17 (viewModel) and 3 (holder) are accepted. Any other id returns false
         // and stores nothing.
-        if (17 == variableId) {
+        if (BR.vm == variableId) {
             viewModel = (CurrenciesExchangeDialogViewModel) value;
             synchronized (this) { this.dirtyFlags |= 0x2000L; }
             notifyPropertyChanged(17);
             super.requestRebind();
             return true;
-        } else if (3 == variableId) {
+        } else if (BR.click == variableId) {
             holder = (CurrenciesExchangeHolder) value;
             synchronized (this) { this.dirtyFlags |= 0x4000L; }
             notifyPropertyChanged(3);

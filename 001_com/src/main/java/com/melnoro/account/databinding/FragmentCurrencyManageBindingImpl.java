@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.caesarlib.brvahbinding.CSItemBindingAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.chad.library.adapter.base.animation.BaseAnimation;
+import com.melnoro.account.BR;
 import com.melnoro.account.data.entity.vo.CurrencyVo;
 import com.melnoro.account.ui.callback.SharedViewModel;
 import com.melnoro.account.ui.state.CurrencyManageViewModel;
@@ -29,7 +30,7 @@ public class FragmentCurrencyManageBindingImpl extends FragmentCurrencyManageBin
     public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Id 17 is the view model variable; setting it marks flag 0x1 and schedules a rebind.
-        if (17 == variableId) {
+        if (BR.vm == variableId) {
             this.viewModel = (CurrencyManageViewModel) variable;
             synchronized(this) {
                 dirtyFlags |= 0x1L;
@@ -37,7 +38,7 @@ public class FragmentCurrencyManageBindingImpl extends FragmentCurrencyManageBin
             notifyPropertyChanged(17);
             super.requestRebind();
         }
-        else if (14 == variableId) {
+        else if (BR.sm == variableId) {
             // The shared view model is accepted but not bound by this layout
             SharedViewModel sharedViewModel = (SharedViewModel) variable;
         }

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.caesarlib.brvahbinding.CSItemBindingAdapter;
 import com.chad.library.adapter.base.animation.BaseAnimation;
 import com.chad.library.adapter.base.listener.OnItemDragListener;
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.brvahbinding.base.BaseBindingViewModel;
 import com.melnoro.account.ui.callback.SharedViewModel;
@@ -46,7 +47,7 @@ public class FragmentCurrencySelectDialogListBindingImpl extends FragmentCurrenc
         boolean variableSet = true;
         // Only the view model (id 17) causes a rebind; ids 14 and 3 are accepted so setVariable
         // reports true, and nothing more happens.
-        if (17 == variableId) {
+        if (BR.vm == variableId) {
             this.viewModel = (CurrencySelectListViewModel) variable;
             synchronized(this) {
                 dirtyFlags |= 0x1L;
@@ -54,11 +55,11 @@ public class FragmentCurrencySelectDialogListBindingImpl extends FragmentCurrenc
             notifyPropertyChanged(17);
             super.requestRebind();
         }
-        else if (14 == variableId) {
+        else if (BR.sm == variableId) {
             // The shared view model is accepted but not bound by this layout
             SharedViewModel sharedViewModel = (SharedViewModel) variable;
         }
-        else if (3 == variableId) {
+        else if (BR.click == variableId) {
             // The presenter is accepted but not bound by this layout
             EmptyPageStub2 presenter = (EmptyPageStub2) variable;
         }

@@ -20,6 +20,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.joanzapata.iconify.widget.IconTextView;
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.enums.CurrencyEnums;
 import com.melnoro.account.theme.Theme;
@@ -53,7 +54,7 @@ public class FragmentCustomCurrenciesExchangeDialogBindingImpl extends FragmentC
     @Override
     public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (17 == variableId) {
+        if (BR.vm == variableId) {
             this.viewModel = (CustomCurrenciesExchangeDialogViewModel) variable;
             synchronized(this) {
                 // The view model and the presenter use the high flags 0x20 and 0x40; flags
@@ -63,7 +64,7 @@ public class FragmentCustomCurrenciesExchangeDialogBindingImpl extends FragmentC
             notifyPropertyChanged(17);
             super.requestRebind();
         }
-        else if (3 == variableId) {
+        else if (BR.click == variableId) {
             this.presenter = (CustomCurrenciesExchangeCapture) variable;
             synchronized(this) {
                 dirtyFlags |= 0x40L;

@@ -17,6 +17,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.blankj.utilcode.util.Utils;
 import com.flask.colorpicker.ColorPickerView;
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.theme.Theme;
 import com.melnoro.account.ui.callback.SharedViewModel;
@@ -117,7 +118,7 @@ public class FragmentCustomThemeBindingImpl extends FragmentCustomThemeBinding i
     public final boolean setVariable(int variableId, Object variable) {
         // Returns false for any other id, so the caller can tell the variable does not belong to
         // this layout.
-        if (17 == variableId) {
+        if (BR.vm == variableId) {
             this.viewModel = (CustomThemeViewModel) variable;
             synchronized (this) {
                 // Bit 0x10 is part of masks 0x91, 0x92 and 0x98, so all three viewModel fields are
@@ -128,7 +129,7 @@ public class FragmentCustomThemeBindingImpl extends FragmentCustomThemeBinding i
             super.requestRebind();
             return true;
         }
-        if (14 == variableId) {
+        if (BR.sm == variableId) {
             this.sharedViewModel = (SharedViewModel) variable;
             synchronized (this) {
                 // Bit 0x20 only feeds mask 0xa4, the theme tint of the checkbox.
@@ -138,7 +139,7 @@ public class FragmentCustomThemeBindingImpl extends FragmentCustomThemeBinding i
             super.requestRebind();
             return true;
         }
-        if (3 == variableId) {
+        if (BR.click == variableId) {
             this.presenter = (CustomThemeClickProxy) variable;
             synchronized (this) {
                 // No mask in executeBindings tests 0x40. The presenter is read in onClick at click

@@ -7,6 +7,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.caesarlib.brvahbinding.CSItemBindingAdapter;
+import com.melnoro.account.BR;
 import com.melnoro.account.brvahbinding.base.BaseBindingViewModel;
 import com.melnoro.account.ui.state.CustomXlsMappingListViewModel;
 
@@ -63,7 +64,7 @@ public class FragmentCustomXlsMappingListBindingImpl extends FragmentCustomXlsMa
 
     @Override
     public final boolean setVariable(int variableId, Object variable) {
-        if (17 == variableId) {
+        if (BR.vm == variableId) {
             this.viewModel = (CustomXlsMappingListViewModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;

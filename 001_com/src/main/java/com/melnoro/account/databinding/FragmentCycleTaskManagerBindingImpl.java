@@ -17,6 +17,7 @@ import com.caesarlib.brvahbinding.CSItemBindingAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.chad.library.adapter.base.animation.BaseAnimation;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.melnoro.account.BR;
 import com.melnoro.account.data.entity.vo.RecycleInfoVo;
 import com.melnoro.account.enums.RecycleEventEnums;
 import com.melnoro.account.theme.Theme;
@@ -91,7 +92,7 @@ public class FragmentCycleTaskManagerBindingImpl extends FragmentCycleTaskManage
 
     @Override
     public final boolean setVariable(int variableId, Object variable) {
-        if (17 == variableId) {
+        if (BR.vm == variableId) {
             this.viewModel = (RecycleTaskManagerViewModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
@@ -100,7 +101,7 @@ public class FragmentCycleTaskManagerBindingImpl extends FragmentCycleTaskManage
             super.requestRebind();
             return true;
         }
-        if (14 == variableId) {
+        if (BR.sm == variableId) {
             this.sharedViewModel = (SharedViewModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
@@ -109,7 +110,7 @@ public class FragmentCycleTaskManagerBindingImpl extends FragmentCycleTaskManage
             super.requestRebind();
             return true;
         }
-        if (3 == variableId) {
+        if (BR.click == variableId) {
             this.presenter = (RecycleTaskManagerFragmentHolder) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x40L;

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.caesarlib.brvahbinding.CSItemBindingAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.chad.library.adapter.base.animation.BaseAnimation;
+import com.melnoro.account.BR;
 import com.melnoro.account.ui.page.DailyReportBillInfoListFragment;
 import com.melnoro.account.ui.state.DailyReportBillInfoListViewModel;
 
@@ -97,7 +98,7 @@ public class FragmentDailyReportBillInfoListBindingImpl extends FragmentDailyRep
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // Variable id 9 is viewModel and 3 is proxy; any other id returns false, so the caller
         // knows it was not handled.
-        if (9 == variableId) {
+        if (BR.fragment == variableId) {
             this.mViewModel = (DailyReportBillInfoListViewModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
@@ -105,7 +106,7 @@ public class FragmentDailyReportBillInfoListBindingImpl extends FragmentDailyRep
             notifyPropertyChanged(9);
             super.requestRebind();
         }
-        else if (3 == variableId) {
+        else if (BR.click == variableId) {
             this.mProxy = (DailyReportBillInfoListFragment.ClickProxy) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x10L;

@@ -31,6 +31,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import com.tencent.mmkv.MMKV;
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.data.entity.vo.UserDetailsVo;
 import com.melnoro.account.theme.Theme;
@@ -213,7 +214,7 @@ public class FragmentDataBackupBindingImpl extends FragmentDataBackupBinding imp
         // The variable ids 17, 14 and 3 come from the generated BR table. Each one sets its own
         // dirty bit and notifies listeners before scheduling a rebind. An unknown id returns false
         // and changes nothing, so callers can probe for support.
-        if (17 == variableId) {
+        if (BR.vm == variableId) {
             this.mViewModel = (com.melnoro.account.ui.state.DataBackupViewModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x40L;
@@ -221,7 +222,7 @@ public class FragmentDataBackupBindingImpl extends FragmentDataBackupBinding imp
             notifyPropertyChanged(17);
             super.requestRebind();
         }
-        else if (14 == variableId) {
+        else if (BR.sm == variableId) {
             this.mSharedViewModel = (com.melnoro.account.ui.callback.SharedViewModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x80L;
@@ -229,7 +230,7 @@ public class FragmentDataBackupBindingImpl extends FragmentDataBackupBinding imp
             notifyPropertyChanged(14);
             super.requestRebind();
         }
-        else if (3 == variableId) {
+        else if (BR.click == variableId) {
             this.mHolder = (com.melnoro.account.ui.page.DataBackupHolder) variable;
             synchronized(this) {
                 // The holder bit belongs to no executeBindings mask, because click handling reads

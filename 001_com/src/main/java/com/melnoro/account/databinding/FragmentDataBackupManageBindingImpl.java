@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.caesarlib.brvahbinding.CSItemBindingAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.data.entity.dto.BackupInfoEntity;
 import com.melnoro.account.domain.request.dto.DeleteIdsDTO;
@@ -376,14 +377,14 @@ public class FragmentDataBackupManageBindingImpl extends FragmentDataBackupManag
         boolean variableSet = true;
         // 17 is the viewModel variable id and 3 is the holder id. Any other id returns false so
         // the caller knows it was not accepted.
-        if (17 == variableId) {
+        if (BR.vm == variableId) {
             this.viewModel = (DataBackupManageViewModel) variable;
             synchronized (this) {
                 dirtyFlags |= 0x8L;
             }
             notifyPropertyChanged(17);
             super.requestRebind();
-        } else if (3 == variableId) {
+        } else if (BR.click == variableId) {
             this.holder = (DataBackupManageHolder) variable;
             synchronized (this) {
                 dirtyFlags |= 0x10L;

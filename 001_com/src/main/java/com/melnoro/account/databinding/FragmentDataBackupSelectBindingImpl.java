@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.caesarlib.brvahbinding.CSItemBindingAdapter;
 import com.chad.library.adapter.base.animation.BaseAnimation;
 import com.joanzapata.iconify.widget.IconTextView;
+import com.melnoro.account.BR;
 import com.melnoro.account.ui.callback.SharedViewModel;
 import com.melnoro.account.ui.page.DataBackupListSelectHolder;
 import com.melnoro.account.ui.state.DataBackupListSelectViewModel;
@@ -157,17 +158,17 @@ public class FragmentDataBackupSelectBindingImpl extends FragmentDataBackupSelec
         boolean variableSet = true;
         // Id 17 sets the view model and id 3 sets the click handler. Id 14 is still reported as
         // set, even though nothing is stored and no rebind is requested.
-        if (17 == variableId) {
+        if (BR.vm == variableId) {
             this.viewModel = (DataBackupListSelectViewModel) variable;
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
             notifyPropertyChanged(17);
             super.requestRebind();
-        } else if (14 == variableId) {
+        } else if (BR.sm == variableId) {
             // the shared view model is accepted but not used by this layout
             SharedViewModel sharedViewModel = (SharedViewModel) variable;
-        } else if (3 == variableId) {
+        } else if (BR.click == variableId) {
             this.clickHandler = (DataBackupListSelectHolder) variable;
             synchronized (this) {
                 dirtyFlags |= 0x4L;

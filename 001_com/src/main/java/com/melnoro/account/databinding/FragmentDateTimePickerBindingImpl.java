@@ -15,6 +15,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.haibin.calendarview.CalendarView;
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.theme.Theme;
 import com.melnoro.account.ui.callback.SharedViewModel;
@@ -115,7 +116,7 @@ public class FragmentDateTimePickerBindingImpl extends FragmentDateTimePickerBin
 
     @Override
     public final boolean setVariable(int variableId, Object variable)  {
-        if (9 == variableId) {
+        if (BR.fragment == variableId) {
             this.mClickHandler = (DateTimePickerFragment) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
@@ -124,7 +125,7 @@ public class FragmentDateTimePickerBindingImpl extends FragmentDateTimePickerBin
             super.requestRebind();
             return true;
         }
-        if (17 == variableId) {
+        if (BR.vm == variableId) {
             this.mViewModel = (DateTimePickerViewModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x40L;
@@ -133,7 +134,7 @@ public class FragmentDateTimePickerBindingImpl extends FragmentDateTimePickerBin
             super.requestRebind();
             return true;
         }
-        if (14 == variableId) {
+        if (BR.sm == variableId) {
             this.mSharedViewModel = (SharedViewModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x80L;
@@ -142,7 +143,7 @@ public class FragmentDateTimePickerBindingImpl extends FragmentDateTimePickerBin
             super.requestRebind();
             return true;
         }
-        if (3 == variableId) {
+        if (BR.click == variableId) {
             this.mDialogHandler = (DateTimePickerCapture) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x100L;

@@ -15,6 +15,7 @@ import com.caesarlib.brvahbinding.CSItemBindingAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.chad.library.adapter.base.animation.BaseAnimation;
 import com.joanzapata.iconify.widget.IconTextView;
+import com.melnoro.account.BR;
 import com.melnoro.account.ui.callback.SharedViewModel;
 import com.melnoro.account.ui.page.DavDataListSelectHolder;
 import com.melnoro.account.ui.state.DavDataBackupListSelectViewModel;
@@ -85,7 +86,7 @@ public class FragmentDavDataBackupSelectBindingImpl extends FragmentDavDataBacku
 
     @Override
     public final boolean setVariable(int variableId, Object variable)  {
-        if (17 == variableId) {
+        if (BR.vm == variableId) {
             this.mViewModel = (DavDataBackupListSelectViewModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
@@ -94,13 +95,13 @@ public class FragmentDavDataBackupSelectBindingImpl extends FragmentDavDataBacku
             super.requestRebind();
             return true;
         }
-        if (14 == variableId) {
+        if (BR.sm == variableId) {
             // sharedViewModel is accepted but not stored or bound, so setting it causes no rebind.
             // It returns true so the caller sees the variable as handled.
             SharedViewModel sharedViewModel = (SharedViewModel) variable;
             return true;
         }
-        if (3 == variableId) {
+        if (BR.click == variableId) {
             // Variable id 3 maps to mClickHandler here, whereas the date picker binding uses id 3
             // for its dialog handler.
             this.mClickHandler = (DavDataListSelectHolder) variable;

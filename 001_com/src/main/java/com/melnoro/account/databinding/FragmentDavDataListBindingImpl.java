@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.caesarlib.brvahbinding.CSItemBindingAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.chad.library.adapter.base.animation.BaseAnimation;
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.ui.page.DavDataConsumer;
 import com.melnoro.account.ui.page.DavDataListFragment;
@@ -146,7 +147,7 @@ public class FragmentDavDataListBindingImpl extends FragmentDavDataListBinding i
     @Override
     public boolean setVariable(final int variableId, @Nullable final Object variable) {
             boolean variableSet = true;
-            if (17 == variableId) {
+            if (BR.vm == variableId) {
                     this.viewModel = (DavDataListViewModel) variable;
                     synchronized(this) {
                         dirtyFlags |= 0x4L;
@@ -154,7 +155,7 @@ public class FragmentDavDataListBindingImpl extends FragmentDavDataListBinding i
                     notifyPropertyChanged(17);
                     super.requestRebind();
                 }
-            else if (3 == variableId) {
+            else if (BR.click == variableId) {
                     this.listClickHandler = (DavDataListHolder) variable;
                     synchronized(this) {
                         // No mask in executeBindings() tests 0x8. The handler is read from the

@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.caesarlib.brvahbinding.CSItemBindingAdapter;
+import com.melnoro.account.BR;
 import com.melnoro.account.brvahbinding.base.BaseBindingViewModel;
 import com.melnoro.account.ui.page.EmptyMarkerD;
 import com.melnoro.account.ui.state.DaysSelectViewModel;
@@ -77,7 +78,7 @@ public class FragmentDaysSelectBindingImpl extends FragmentDaysSelectBinding {
             boolean variableSet = true;
             // Id 3 is accepted and reports true but changes no flag, so setting it never causes a
             // rebind.
-            if (17 == variableId) {
+            if (BR.vm == variableId) {
                     this.viewModel = (DaysSelectViewModel) variable;
                     synchronized(this) {
                         dirtyFlags |= 0x1L;
@@ -85,7 +86,7 @@ public class FragmentDaysSelectBindingImpl extends FragmentDaysSelectBinding {
                     notifyPropertyChanged(17);
                     super.requestRebind();
                 }
-            else if (3 == variableId) {
+            else if (BR.click == variableId) {
                     // the handler is not used by this layout
                     EmptyMarkerD handler = (EmptyMarkerD) variable;
                 }

@@ -750,7 +750,7 @@ public class FragmentDebtBillInfoAddBindingImpl extends FragmentDebtBillInfoAddB
 
     @Override
     public final boolean setVariable(int variableId, Object value) {
-        if (9 == variableId) {
+        if (BR.fragment == variableId) {
             this.fragment = (DebtBillInfoAddFragment) value;
             synchronized (this) {
                 this.mDirtyFlags |= 512L;
@@ -759,7 +759,7 @@ public class FragmentDebtBillInfoAddBindingImpl extends FragmentDebtBillInfoAddB
             this.notifyPropertyChanged(9);
             super.requestRebind();
             return true;
-        } else if (17 == variableId) {
+        } else if (BR.vm == variableId) {
             this.viewModel = (DebtBillInfoAddViewModel) value;
             synchronized (this) {
                 this.mDirtyFlags |= 1024L;
@@ -768,7 +768,7 @@ public class FragmentDebtBillInfoAddBindingImpl extends FragmentDebtBillInfoAddB
             this.notifyPropertyChanged(17);
             super.requestRebind();
             return true;
-        } else if (14 == variableId) {
+        } else if (BR.sm == variableId) {
             this.sharedViewModel = (SharedViewModel) value;
             synchronized (this) {
                 this.mDirtyFlags |= 2048L;
@@ -777,7 +777,7 @@ public class FragmentDebtBillInfoAddBindingImpl extends FragmentDebtBillInfoAddB
             this.notifyPropertyChanged(14);
             super.requestRebind();
             return true;
-        } else if (18 == variableId) {
+        } else if (BR.vm1 == variableId) {
             this.tagViewModel = (BillDetailsTagViewModel) value;
             synchronized (this) {
                 this.mDirtyFlags |= 4096L;
@@ -786,7 +786,7 @@ public class FragmentDebtBillInfoAddBindingImpl extends FragmentDebtBillInfoAddB
             this.notifyPropertyChanged(18);
             super.requestRebind();
             return true;
-        } else if (3 == variableId) {
+        } else if (BR.click == variableId) {
             this.handler = (DebtBillInfoAddFragmentHolder) value;
             synchronized (this) {
                 this.mDirtyFlags |= 8192L;

@@ -27,6 +27,7 @@ import com.chad.library.adapter.base.animation.BaseAnimation;
 import com.chad.library.adapter.base.listener.OnItemDragListener;
 import com.joanzapata.iconify.widget.IconTextView;
 import com.kunminx.architecture.ui.page.BaseFragment;
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.brvahbinding.base.BaseBindingViewModel;
 import com.melnoro.account.data.entity.AssetsAccount;
@@ -700,7 +701,7 @@ public class FragmentDebtInfoAddBindingImpl extends FragmentDebtInfoAddBinding i
 
     @Override
     public final boolean setVariable(int variableId, Object variable) {
-        if (9 == variableId) {
+        if (BR.fragment == variableId) {
             // The cast requires a DebtInfoAddFragment even though the field is typed
             // BaseFragment.
             fragment = (DebtInfoAddFragment) variable;
@@ -711,7 +712,7 @@ public class FragmentDebtInfoAddBindingImpl extends FragmentDebtInfoAddBinding i
             super.requestRebind();
             return true;
         }
-        if (17 == variableId) {
+        if (BR.vm == variableId) {
             viewModel = (DebtInfoAddViewModel) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
@@ -720,7 +721,7 @@ public class FragmentDebtInfoAddBindingImpl extends FragmentDebtInfoAddBinding i
             super.requestRebind();
             return true;
         }
-        if (14 == variableId) {
+        if (BR.sm == variableId) {
             sharedViewModel = (SharedViewModel) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
@@ -729,7 +730,7 @@ public class FragmentDebtInfoAddBindingImpl extends FragmentDebtInfoAddBinding i
             super.requestRebind();
             return true;
         }
-        if (18 == variableId) {
+        if (BR.vm1 == variableId) {
             tagViewModel = (BillDetailsTagViewModel) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x80L;
@@ -738,7 +739,7 @@ public class FragmentDebtInfoAddBindingImpl extends FragmentDebtInfoAddBinding i
             super.requestRebind();
             return true;
         }
-        if (3 == variableId) {
+        if (BR.click == variableId) {
             presenter = (DebtInfoAddHolder) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x100L;

@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.caesarlib.brvahbinding.CSItemBindingAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.data.entity.vo.DebtInfoVo;
 import com.melnoro.account.enums.CurrencyEnums;
@@ -227,7 +228,7 @@ public class FragmentDebtInfoListBindingImpl extends FragmentDebtInfoListBinding
      */
     @Override
     public final boolean setVariable(int variableId, Object variable) {
-        if (17 == variableId) {
+        if (BR.vm == variableId) {
             viewModel = (DebtInfoListViewModel) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x80L;
@@ -236,7 +237,7 @@ public class FragmentDebtInfoListBindingImpl extends FragmentDebtInfoListBinding
             super.requestRebind();
             return true;
         }
-        if (14 == variableId) {
+        if (BR.sm == variableId) {
             sharedViewModel = (SharedViewModel) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x100L;
@@ -247,7 +248,7 @@ public class FragmentDebtInfoListBindingImpl extends FragmentDebtInfoListBinding
         }
         // The handler's bit 0x200 is in no mask in executeBindings. The handler is only read when
         // a click arrives, so setting it changes no view.
-        if (3 == variableId) {
+        if (BR.click == variableId) {
             handler = (DebtInfoListHolder) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x200L;

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.caesarlib.brvahbinding.CSItemBindingAdapter;
 import com.chad.library.adapter.base.animation.BaseAnimation;
+import com.melnoro.account.BR;
 import com.melnoro.account.brvahbinding.base.BaseBindingViewModel;
 import com.melnoro.account.ui.callback.SharedViewModel;
 import com.melnoro.account.ui.state.DebtInfoListSelectDialogViewModel;
@@ -63,7 +64,7 @@ public class FragmentDebtInfoListSelectDialogBindingImpl extends FragmentDebtInf
 
     @Override
     public final boolean setVariable(int variableId, Object variable) {
-        if (17 == variableId) {
+        if (BR.vm == variableId) {
             viewModel = (DebtInfoListSelectDialogViewModel) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -72,7 +73,7 @@ public class FragmentDebtInfoListSelectDialogBindingImpl extends FragmentDebtInf
             super.requestRebind();
             return true;
         }
-        if (14 == variableId) {
+        if (BR.sm == variableId) {
             // The layout declares the shared view model but binds nothing to it.
             SharedViewModel sharedViewModel = (SharedViewModel) variable;
             return true;

@@ -15,6 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 import com.joanzapata.iconify.widget.IconTextView;
+import com.melnoro.account.BR;
 import com.melnoro.account.theme.Theme;
 import com.melnoro.account.ui.callback.SharedViewModel;
 import com.melnoro.account.ui.page.DebtInfoTabFragment;
@@ -112,7 +113,7 @@ public class FragmentDebtInfoTabBindingImpl extends FragmentDebtInfoTabBinding i
 
     @Override
     public final boolean setVariable(int variableId, Object variable) {
-        if (9 == variableId) {
+        if (BR.fragment == variableId) {
             fragment = (DebtInfoTabFragment) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
@@ -121,7 +122,7 @@ public class FragmentDebtInfoTabBindingImpl extends FragmentDebtInfoTabBinding i
             super.requestRebind();
             return true;
         }
-        if (17 == variableId) {
+        if (BR.vm == variableId) {
             viewModel = (DebtInfoTabViewModel) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
@@ -130,7 +131,7 @@ public class FragmentDebtInfoTabBindingImpl extends FragmentDebtInfoTabBinding i
             super.requestRebind();
             return true;
         }
-        if (14 == variableId) {
+        if (BR.sm == variableId) {
             sharedViewModel = (SharedViewModel) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
@@ -141,7 +142,7 @@ public class FragmentDebtInfoTabBindingImpl extends FragmentDebtInfoTabBinding i
         }
         // The handler's bit 0x40 is in no mask in executeBindings. The handler is read only when
         // the back button is clicked.
-        if (3 == variableId) {
+        if (BR.click == variableId) {
             handler = (DebtInfoTabHolder) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x40L;

@@ -17,6 +17,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.navigation.fragment.NavHostFragment;
 
+import com.melnoro.account.BR;
 import com.melnoro.account.data.entity.AssetsAccount;
 import com.melnoro.account.theme.Theme;
 import com.melnoro.account.ui.callback.SharedViewModel;
@@ -95,7 +96,7 @@ public class FragmentDialogAssetsAccountDeleteTipBindingImpl extends FragmentDia
     public final boolean setVariable(int variableId, Object variable)  {
         // Each accepted variable sets its own dirty bit and requests a rebind; an unknown id
         // returns false so the caller can report a wrong variable.
-        if (17 == variableId) {
+        if (BR.vm == variableId) {
             this.mViewModel = (AssetsAccountDeleteTipViewModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
@@ -104,7 +105,7 @@ public class FragmentDialogAssetsAccountDeleteTipBindingImpl extends FragmentDia
             super.requestRebind();
             return true;
         }
-        if (14 == variableId) {
+        if (BR.sm == variableId) {
             this.mSharedViewModel = (SharedViewModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
@@ -113,7 +114,7 @@ public class FragmentDialogAssetsAccountDeleteTipBindingImpl extends FragmentDia
             super.requestRebind();
             return true;
         }
-        if (3 == variableId) {
+        if (BR.click == variableId) {
             this.mPresenter = (AssetsAccountDeleteTipHolder) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x10L;

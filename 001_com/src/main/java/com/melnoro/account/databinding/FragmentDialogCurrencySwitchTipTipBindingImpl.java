@@ -12,6 +12,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.navigation.fragment.NavHostFragment;
 
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.theme.Theme;
 import com.melnoro.account.ui.callback.SharedViewModel;
@@ -81,12 +82,12 @@ public class FragmentDialogCurrencySwitchTipTipBindingImpl extends FragmentDialo
     @Override
     public final boolean setVariable(int variableId, Object variable)  {
         // Returns true without storing the value, so binding this id has no visible effect.
-        if (17 == variableId) {
+        if (BR.vm == variableId) {
             // the view model is accepted but not used by this layout
             CurrencySwitchTipDialogViewModel viewModel = (CurrencySwitchTipDialogViewModel) variable;
             return true;
         }
-        if (14 == variableId) {
+        if (BR.sm == variableId) {
             this.mSharedViewModel = (SharedViewModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
@@ -95,7 +96,7 @@ public class FragmentDialogCurrencySwitchTipTipBindingImpl extends FragmentDialo
             super.requestRebind();
             return true;
         }
-        if (3 == variableId) {
+        if (BR.click == variableId) {
             this.mPresenter = (CurrencySwitchTipRef) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x8L;

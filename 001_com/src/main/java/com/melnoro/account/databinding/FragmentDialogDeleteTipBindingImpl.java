@@ -18,6 +18,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.navigation.fragment.NavHostFragment;
 
+import com.melnoro.account.BR;
 import com.melnoro.account.theme.Theme;
 import com.melnoro.account.ui.callback.SharedViewModel;
 import com.melnoro.account.ui.event.DeleteTipEvent;
@@ -99,7 +100,7 @@ public class FragmentDialogDeleteTipBindingImpl extends FragmentDialogDeleteTipB
     public final boolean setVariable(int variableId, Object variable)  {
         // Each accepted variable sets its own dirty bit and requests a rebind; an unknown id
         // returns false.
-        if (17 == variableId) {
+        if (BR.vm == variableId) {
             this.mViewModel = (DeleteTipViewModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
@@ -108,7 +109,7 @@ public class FragmentDialogDeleteTipBindingImpl extends FragmentDialogDeleteTipB
             super.requestRebind();
             return true;
         }
-        if (14 == variableId) {
+        if (BR.sm == variableId) {
             this.mSharedViewModel = (SharedViewModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
@@ -117,7 +118,7 @@ public class FragmentDialogDeleteTipBindingImpl extends FragmentDialogDeleteTipB
             super.requestRebind();
             return true;
         }
-        if (3 == variableId) {
+        if (BR.click == variableId) {
             this.mPresenter = (DeleteTipRef) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x40L;

@@ -14,6 +14,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.navigation.fragment.NavHostFragment;
 
+import com.melnoro.account.BR;
 import com.melnoro.account.theme.Theme;
 import com.melnoro.account.ui.callback.SharedViewModel;
 import com.melnoro.account.ui.event.ReconciliationTipEvent;
@@ -93,7 +94,7 @@ public class FragmentDialogReconciliationTipBindingImpl extends FragmentDialogRe
     public final boolean setVariable(int variableId, Object variable)  {
         // Variable id 17 is viewModel, 14 is sharedViewModel and 3 is presenter; any other id
         // returns false so the caller knows it was not handled.
-        if (17 == variableId) {
+        if (BR.vm == variableId) {
             this.mViewModel = (ReconciliationTipViewModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
@@ -102,7 +103,7 @@ public class FragmentDialogReconciliationTipBindingImpl extends FragmentDialogRe
             super.requestRebind();
             return true;
         }
-        if (14 == variableId) {
+        if (BR.sm == variableId) {
             this.mSharedViewModel = (SharedViewModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
@@ -111,7 +112,7 @@ public class FragmentDialogReconciliationTipBindingImpl extends FragmentDialogRe
             super.requestRebind();
             return true;
         }
-        if (3 == variableId) {
+        if (BR.click == variableId) {
             this.mPresenter = (ReconciliationTipDialogHolder) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x10L;

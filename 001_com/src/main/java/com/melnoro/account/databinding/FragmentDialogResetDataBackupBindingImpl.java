@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.navigation.fragment.NavHostFragment;
 
+import com.melnoro.account.BR;
 import com.melnoro.account.ui.page.ResetDataBackupDialogFragment;
 import com.melnoro.account.ui.page.ResetDataBackupDialogHolder;
 import com.melnoro.account.ui.state.ResetDataBackupViewModel;
@@ -69,11 +70,11 @@ public class FragmentDialogResetDataBackupBindingImpl extends FragmentDialogRese
     @Override
     public final boolean setVariable(int variableId, Object variable)  {
         // The view model is accepted so setVariable returns true, but it is never stored or bound.
-        if (17 == variableId) {
+        if (BR.vm == variableId) {
             ResetDataBackupViewModel viewModel = (ResetDataBackupViewModel) variable;
             return true;
         }
-        if (3 == variableId) {
+        if (BR.click == variableId) {
             this.mHandler = (ResetDataBackupDialogHolder) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x2L;

@@ -29,6 +29,7 @@ import com.caverock.androidsvg.SVG;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.flask.colorpicker.ColorPickerView;
 import com.flask.colorpicker.builder.ColorPickerDialogBuilder;
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import account.points.UserQueries;
 import com.melnoro.account.data.entity.vo.UserDetailsVo;
@@ -139,7 +140,7 @@ public class FragmentDialogSvgIconEditBindingImpl extends FragmentDialogSvgIconE
 
     @Override
     public final boolean setVariable(int variableId, Object variable)  {
-        if (17 == variableId) {
+        if (BR.vm == variableId) {
             this.mViewModel = (SvgIconEditDialogViewModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
@@ -148,7 +149,7 @@ public class FragmentDialogSvgIconEditBindingImpl extends FragmentDialogSvgIconE
             super.requestRebind();
             return true;
         }
-        if (14 == variableId) {
+        if (BR.sm == variableId) {
             this.mSharedViewModel = (SharedViewModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
@@ -157,7 +158,7 @@ public class FragmentDialogSvgIconEditBindingImpl extends FragmentDialogSvgIconE
             super.requestRebind();
             return true;
         }
-        if (3 == variableId) {
+        if (BR.click == variableId) {
             this.mEventHandler = (SvgIconEditDialogFragmentHolder) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x20L;

@@ -27,6 +27,7 @@ import app.data.query.ColorBindingAdapter;
 import app.data.query.ColorResolver;
 import app.binding2.BindingAdapters;
 import com.umeng.cconfig.UMRemoteConfig;
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.data.entity.dto.VersionInfoEntity;
 import com.melnoro.account.filemanager.FileDownloadManager;
@@ -96,7 +97,7 @@ public class FragmentDialogUpdateBindingImpl extends FragmentDialogUpdateBinding
 
     @Override
     public final boolean setVariable(int variableId, Object variable)  {
-        if (17 == variableId) {
+        if (BR.vm == variableId) {
             this.mUpdateDialogViewModel = (UpdateDialogViewModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
@@ -105,7 +106,7 @@ public class FragmentDialogUpdateBindingImpl extends FragmentDialogUpdateBinding
             super.requestRebind();
             return true;
         }
-        if (14 == variableId) {
+        if (BR.sm == variableId) {
             this.mSharedViewModel = (SharedViewModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
@@ -114,7 +115,7 @@ public class FragmentDialogUpdateBindingImpl extends FragmentDialogUpdateBinding
             super.requestRebind();
             return true;
         }
-        if (3 == variableId) {
+        if (BR.click == variableId) {
             this.mClickHandler = (UpdateDialogFragmentHolder) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x40L;

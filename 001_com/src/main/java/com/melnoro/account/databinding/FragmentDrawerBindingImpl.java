@@ -17,6 +17,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import app.binding2.BindingAdapters;
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.data.entity.AccountBook;
 import com.melnoro.account.data.entity.User;
@@ -123,12 +124,12 @@ public class FragmentDrawerBindingImpl extends FragmentDrawerBinding implements 
 
     @Override
     public final boolean setVariable(int variableId, Object variable)  {
-        if (17 == variableId) {
+        if (BR.vm == variableId) {
             // the drawer view model is accepted but not bound by this layout
             DrawerViewModel drawerViewModel = (DrawerViewModel) variable;
             return true;
         }
-        if (14 == variableId) {
+        if (BR.sm == variableId) {
             this.mSharedViewModel = (SharedViewModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
@@ -137,7 +138,7 @@ public class FragmentDrawerBindingImpl extends FragmentDrawerBinding implements 
             super.requestRebind();
             return true;
         }
-        if (1 == variableId) {
+        if (BR.action == variableId) {
             this.mClickHandler = (DrawerFragmentHolder) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x8L;

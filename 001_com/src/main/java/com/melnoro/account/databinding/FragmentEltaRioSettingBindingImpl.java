@@ -23,6 +23,7 @@ import com.blankj.utilcode.util.SpanUtils;
 import com.blankj.utilcode.util.Utils;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.tencent.mmkv.MMKV;
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.domain.request.dto.AutoRegulaRuleListUpdateDTO;
 import com.melnoro.account.enums.EltaRioEventType;
@@ -226,7 +227,7 @@ public class FragmentEltaRioSettingBindingImpl
     public final boolean setVariable(int variableId, Object variable)  {
         // Each accepted variable sets its own dirty bit and schedules a rebind. For example, a new
         // view model sets 0x200, which reruns every view-model branch.
-        if (17 == variableId) {
+        if (BR.vm == variableId) {
             this.mViewModel = (EltaRioSettingViewModel) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x200L;
@@ -235,7 +236,7 @@ public class FragmentEltaRioSettingBindingImpl
             super.requestRebind();
             return true;
         }
-        if (14 == variableId) {
+        if (BR.sm == variableId) {
             this.mSharedViewModel = (SharedViewModel) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x400L;
@@ -246,7 +247,7 @@ public class FragmentEltaRioSettingBindingImpl
         }
         // No mask in executeBindings includes 0x800. The click cases read mClickProxy only when a
         // view is tapped, so a new proxy takes effect on the next tap.
-        if (3 == variableId) {
+        if (BR.click == variableId) {
             this.mClickProxy = (EltaRioSettingClickHandler) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x800L;

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.melnoro.account.BR;
 import com.melnoro.account.data.entity.BillInfo;
 import com.melnoro.account.data.entity.vo.UserDetailsVo;
 import com.melnoro.account.enums.AutoPageEnums;
@@ -254,7 +255,7 @@ public class FragmentEltaRioTestBindingImpl extends FragmentEltaRioTestBinding i
     public final boolean setVariable(int variableId, Object variable) {
         // Id 17 is vm and id 3 is the click handler. Any other id returns false so the caller
         // knows it was not handled.
-        if (17 == variableId) {
+        if (BR.vm == variableId) {
             vm = (EltaRioTestViewModel) variable;
             synchronized (this) {
                 dirtyFlags |= 0x8L;
@@ -263,7 +264,7 @@ public class FragmentEltaRioTestBindingImpl extends FragmentEltaRioTestBinding i
             super.requestRebind();
             return true;
         }
-        if (3 == variableId) {
+        if (BR.click == variableId) {
             mClickHandler = (EltaRioTestHelper) variable;
             synchronized (this) {
                 dirtyFlags |= 0x10L;

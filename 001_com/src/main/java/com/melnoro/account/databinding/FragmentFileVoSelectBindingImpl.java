@@ -15,6 +15,7 @@ import com.caesarlib.brvahbinding.CSItemBindingAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.chad.library.adapter.base.animation.BaseAnimation;
 import com.joanzapata.iconify.widget.IconTextView;
+import com.melnoro.account.BR;
 import com.melnoro.account.data.entity.vo.FileVo;
 import com.melnoro.account.ui.page.LocalFileListSelectFragment;
 import com.melnoro.account.ui.page.LocalFileListSelectFragmentHolder;
@@ -204,7 +205,7 @@ public class FragmentFileVoSelectBindingImpl extends FragmentFileVoSelectBinding
     public final boolean setVariable(int variableId, Object variable) {
         // Variable ids 17, 14 and 3 are view model, shared view model and handler; any other id
         // returns false so the caller knows it was not taken.
-        if (17 == variableId) {
+        if (BR.vm == variableId) {
             mViewModel = (LocalFileListSelectViewModel) variable;
             synchronized (this) {
                 mDirtyFlags |= 4L;
@@ -214,10 +215,10 @@ public class FragmentFileVoSelectBindingImpl extends FragmentFileVoSelectBinding
             return true;
         }
         // The shared view model is accepted but not bound in this layout.
-        if (14 == variableId) {
+        if (BR.sm == variableId) {
             return true;
         }
-        if (3 == variableId) {
+        if (BR.click == variableId) {
             mFileSelectPresenter = (LocalFileListSelectFragmentHolder) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x10L;

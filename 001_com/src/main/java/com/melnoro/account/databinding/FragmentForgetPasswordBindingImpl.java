@@ -19,6 +19,7 @@ import androidx.databinding.adapters.Converters;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.domain.request.dto.SmsDTO;
 import com.melnoro.account.net.api.ApiClient;
@@ -476,7 +477,7 @@ public class FragmentForgetPasswordBindingImpl extends FragmentForgetPasswordBin
 
     @Override
     public final boolean setVariable(int variableId, Object variable) {
-        if (17 == variableId) {
+        if (BR.vm == variableId) {
             mViewModel = (ForgetPasswordVewModel) variable;
             synchronized (this) {
                 this.mDirtyFlags |= 0x100L;
@@ -485,7 +486,7 @@ public class FragmentForgetPasswordBindingImpl extends FragmentForgetPasswordBin
             super.requestRebind();
             return true;
         }
-        if (14 == variableId) {
+        if (BR.sm == variableId) {
             mSharedViewModel = (SharedViewModel) variable;
             synchronized (this) {
                 this.mDirtyFlags |= 0x200L;
@@ -494,7 +495,7 @@ public class FragmentForgetPasswordBindingImpl extends FragmentForgetPasswordBin
             super.requestRebind();
             return true;
         }
-        if (3 == variableId) {
+        if (BR.click == variableId) {
             mHandler = (ForgetPasswordCapture) variable;
             synchronized (this) {
                 this.mDirtyFlags |= 0x400L;

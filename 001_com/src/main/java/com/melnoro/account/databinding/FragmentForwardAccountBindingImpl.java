@@ -16,6 +16,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import com.joanzapata.iconify.widget.IconTextView;
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.data.entity.AssetsAccount;
 import com.melnoro.account.ui.callback.SharedViewModel;
@@ -264,7 +265,7 @@ public class FragmentForwardAccountBindingImpl extends FragmentForwardAccountBin
     public boolean setVariable(int variableId, Object value) {
         // Variable ids 17, 14 and 3 set bits 0x400, 0x800 and 0x1000. Any other id returns false
         // so the caller can report that the variable is unknown.
-        if (17 == variableId) {
+        if (BR.vm == variableId) {
             viewModel = (ForwardAccountViewModel) value;
             synchronized (this) {
                 dirtyFlags |= 0x400L;
@@ -273,7 +274,7 @@ public class FragmentForwardAccountBindingImpl extends FragmentForwardAccountBin
             super.requestRebind();
             return true;
         }
-        if (14 == variableId) {
+        if (BR.sm == variableId) {
             sharedViewModel = (SharedViewModel) value;
             synchronized (this) {
                 dirtyFlags |= 0x800L;
@@ -282,7 +283,7 @@ public class FragmentForwardAccountBindingImpl extends FragmentForwardAccountBin
             super.requestRebind();
             return true;
         }
-        if (3 == variableId) {
+        if (BR.click == variableId) {
             handler = (ForwardAccountHolder) value;
             synchronized (this) {
                 dirtyFlags |= 0x1000L;

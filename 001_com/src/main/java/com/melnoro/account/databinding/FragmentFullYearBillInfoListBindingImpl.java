@@ -12,6 +12,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.haibin.calendarview.Calendar;
 import com.haibin.calendarview.DefaultYearView;
 import com.haibin.calendarview.YearViewPager;
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.ui.page.FullYearBillInfoListFragment;
 import com.melnoro.account.ui.state.DispatchConsumer;
@@ -79,7 +80,7 @@ public class FragmentFullYearBillInfoListBindingImpl extends FragmentFullYearBil
         boolean variableSet = true;
         // Bit 0x8 is in masks 0x29, 0x2a and 0x2c, so a new view model re-reads all three fields
         // but does not re-add the pager listeners.
-        if (17 == variableId) {
+        if (BR.vm == variableId) {
             this.mViewModel = (FullYearBillInfoListViewModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
@@ -87,7 +88,7 @@ public class FragmentFullYearBillInfoListBindingImpl extends FragmentFullYearBil
             notifyPropertyChanged(17);
             super.requestRebind();
         }
-        else if (9 == variableId) {
+        else if (BR.fragment == variableId) {
             this.mFragment = (FullYearBillInfoListFragment) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x10L;

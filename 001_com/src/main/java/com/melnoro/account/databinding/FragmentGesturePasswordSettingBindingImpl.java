@@ -15,6 +15,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.andrognito.patternlockview.PatternLockView;
 import com.tencent.mmkv.MMKV;
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.data.entity.User;
 import com.melnoro.account.data.entity.vo.UserDetailsVo;
@@ -89,7 +90,7 @@ public class FragmentGesturePasswordSettingBindingImpl extends FragmentGesturePa
         boolean variableSet = true;
         // Bit 0x10 is in masks 0x9d, 0x99, 0x94 and 0x90, but not 0xa2, so the avatar is not
         // rebound for a view model change.
-        if (17 == variableId) {
+        if (BR.vm == variableId) {
             this.mViewModel = (GesturePasswordSettingViewModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
@@ -97,7 +98,7 @@ public class FragmentGesturePasswordSettingBindingImpl extends FragmentGesturePa
             notifyPropertyChanged(17);
             super.requestRebind();
         }
-        else if (14 == variableId) {
+        else if (BR.sm == variableId) {
             // Bit 0x20 appears only in mask 0xa2, so a new shared view model rebinds only the
             // avatar.
             this.mSharedViewModel = (SharedViewModel) variable;
@@ -107,7 +108,7 @@ public class FragmentGesturePasswordSettingBindingImpl extends FragmentGesturePa
             notifyPropertyChanged(14);
             super.requestRebind();
         }
-        else if (3 == variableId) {
+        else if (BR.click == variableId) {
             // the event variable is accepted but not bound by this layout
             EmptyMarkerE event = (EmptyMarkerE) variable;
         }

@@ -9,6 +9,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.navigation.fragment.NavHostFragment;
 
+import com.melnoro.account.BR;
 import com.melnoro.account.enums.UsersToPraiseEvent;
 import com.melnoro.account.ui.page.GuideUsersToNoticeFragment;
 import com.melnoro.account.ui.page.GuideUsersToNoticeHolder;
@@ -79,7 +80,7 @@ public class FragmentGuideUsersToNoticeDialogBindingImpl extends FragmentGuideUs
     @Override
     public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (17 == variableId) {
+        if (BR.vm == variableId) {
             this.mViewModel = (GuideUsersToNoticeDialogViewModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -87,7 +88,7 @@ public class FragmentGuideUsersToNoticeDialogBindingImpl extends FragmentGuideUs
             notifyPropertyChanged(17);
             super.requestRebind();
         }
-        else if (3 == variableId) {
+        else if (BR.click == variableId) {
             // Bit 0x4 is in no mask in executeBindings. The handler is read only when a click
             // arrives, so no rebind step depends on it.
             this.mHandler = (GuideUsersToNoticeHolder) variable;

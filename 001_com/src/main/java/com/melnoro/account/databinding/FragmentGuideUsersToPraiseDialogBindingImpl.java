@@ -11,6 +11,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.tencent.mmkv.MMKV;
+import com.melnoro.account.BR;
 import com.melnoro.account.enums.UsersToPraiseEvent;
 import com.melnoro.account.theme.Theme;
 import com.melnoro.account.ui.callback.SharedViewModel;
@@ -88,10 +89,10 @@ public class FragmentGuideUsersToPraiseDialogBindingImpl extends FragmentGuideUs
         boolean variableSet = true;
         // The view model variable is accepted but not stored, so setting it never marks anything
         // dirty or triggers a rebind.
-        if (17 == variableId) {
+        if (BR.vm == variableId) {
             GuideUsersToPraiseDialogViewModel viewModel = (GuideUsersToPraiseDialogViewModel) variable;
         }
-        else if (14 == variableId) {
+        else if (BR.sm == variableId) {
             this.mSharedViewModel = (SharedViewModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
@@ -99,7 +100,7 @@ public class FragmentGuideUsersToPraiseDialogBindingImpl extends FragmentGuideUs
             notifyPropertyChanged(14);
             super.requestRebind();
         }
-        else if (3 == variableId) {
+        else if (BR.click == variableId) {
             this.mHandler = (GuideUsersToPraiseHandler) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x8L;

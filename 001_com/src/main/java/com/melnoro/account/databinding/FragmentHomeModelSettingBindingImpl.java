@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.caesarlib.brvahbinding.CSItemBindingAdapter;
 import com.chad.library.adapter.base.listener.OnItemDragListener;
+import com.melnoro.account.BR;
 import com.melnoro.account.ui.state.HomeModelSettingViewModel;
 
 import java.util.ArrayList;
@@ -52,7 +53,7 @@ public class FragmentHomeModelSettingBindingImpl extends FragmentHomeModelSettin
   @Override
   public final boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
-    if (17 == variableId) {
+    if (BR.vm == variableId) {
       this.mViewModel = (HomeModelSettingViewModel) variable;
       synchronized(this) {
         mDirtyFlags |= 0x1L;

@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.caesarlib.brvahbinding.CSItemBindingAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.chad.library.adapter.base.listener.OnItemDragListener;
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.theme.Theme;
 import com.melnoro.account.ui.callback.SharedViewModel;
@@ -116,7 +117,7 @@ public class FragmentImportBillInfoListReviewBindingImpl extends FragmentImportB
     @Override
     public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (14 == variableId) {
+        if (BR.sm == variableId) {
             this.mSharedViewModel = (SharedViewModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
@@ -124,7 +125,7 @@ public class FragmentImportBillInfoListReviewBindingImpl extends FragmentImportB
             notifyPropertyChanged(14);
             super.requestRebind();
         }
-        else if (3 == variableId) {
+        else if (BR.click == variableId) {
             this.mClickHandler = (ImportBillReviewHolder) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
@@ -132,7 +133,7 @@ public class FragmentImportBillInfoListReviewBindingImpl extends FragmentImportB
             notifyPropertyChanged(3);
             super.requestRebind();
         }
-        else if (17 == variableId) {
+        else if (BR.vm == variableId) {
             this.mViewModel = (ImportBillInfoListReviewViewModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x8L;

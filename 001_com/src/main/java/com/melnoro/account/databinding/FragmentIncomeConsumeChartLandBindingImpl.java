@@ -16,6 +16,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.charts.LineChart;
 import com.tencent.mmkv.MMKV;
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.theme.Theme;
 import com.melnoro.account.ui.page.IncomeConsumeChartLandFragment;
@@ -338,7 +339,7 @@ public class FragmentIncomeConsumeChartLandBindingImpl extends FragmentIncomeCon
     public final boolean setVariable(int variableId, Object variable) {
         // Variable id 17 is the view model and 3 is the handler; any other id returns false so the
         // caller knows the variable is unknown here.
-        if (17 == variableId) {
+        if (BR.vm == variableId) {
             this.mViewModel = (IncomeConsumeChartLandViewModel) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
@@ -347,7 +348,7 @@ public class FragmentIncomeConsumeChartLandBindingImpl extends FragmentIncomeCon
             super.requestRebind();
             return true;
         }
-        if (3 == variableId) {
+        if (BR.click == variableId) {
             this.mHandler = (IncomeConsumeChartLandHolder) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x20L;

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.caesarlib.brvahbinding.CSItemBindingAdapter;
 import com.chad.library.adapter.base.animation.BaseAnimation;
+import com.melnoro.account.BR;
 import com.melnoro.account.brvahbinding.base.BaseBindingViewModel;
 import com.melnoro.account.ui.state.InstallmentBillListVewModel;
 
@@ -52,7 +53,7 @@ public class FragmentInstallmentBillListBindingImpl extends FragmentInstallmentB
 
     @Override
     public final boolean setVariable(int variableId, Object variable)  {
-        if (17 == variableId) {
+        if (BR.vm == variableId) {
             this.viewModel = (InstallmentBillListVewModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;

@@ -27,6 +27,7 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMImage;
 import com.umeng.socialize.media.UMWeb;
 import com.umeng.socialize.shareboard.ShareBoardConfig;
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.data.entity.dto.UserEntityDto;
 import com.melnoro.account.data.entity.vo.UserDetailsVo;
@@ -360,7 +361,7 @@ public class FragmentInvitationDetailsBindingImpl extends FragmentInvitationDeta
     public final boolean setVariable(int variableId, Object variable) {
         // Variable ids: 17 view model, 14 shared view model, 3 presenter; any other id returns
         // false.
-        if (17 == variableId) {
+        if (BR.vm == variableId) {
             this.viewModel = (InvitationDetailsViewModel) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
@@ -369,7 +370,7 @@ public class FragmentInvitationDetailsBindingImpl extends FragmentInvitationDeta
             super.requestRebind();
             return true;
         }
-        if (14 == variableId) {
+        if (BR.sm == variableId) {
             this.sharedViewModel = (SharedViewModel) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
@@ -378,7 +379,7 @@ public class FragmentInvitationDetailsBindingImpl extends FragmentInvitationDeta
             super.requestRebind();
             return true;
         }
-        if (3 == variableId) {
+        if (BR.click == variableId) {
             this.presenter = (InvitationDetailsHolder) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x20L;

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.caesarlib.brvahbinding.CSItemBindingAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.chad.library.adapter.base.animation.BaseAnimation;
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.data.entity.vo.FileVo;
 import com.melnoro.account.ui.page.FileVoConsumer;
@@ -118,7 +119,7 @@ public class FragmentLocalFileListBindingImpl extends FragmentLocalFileListBindi
     @Override
     public final boolean setVariable(int variableId, Object variable)  {
         // 17: viewModel, 3: presenter
-        if (17 == variableId) {
+        if (BR.vm == variableId) {
             this.mViewModel = (LocalFileListViewModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
@@ -129,7 +130,7 @@ public class FragmentLocalFileListBindingImpl extends FragmentLocalFileListBindi
             super.requestRebind();
             return true;
         }
-        if (3 == variableId) {
+        if (BR.click == variableId) {
             this.mPresenter = (LocalFileListRef) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x8L;

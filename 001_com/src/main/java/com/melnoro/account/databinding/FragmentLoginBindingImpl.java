@@ -31,6 +31,7 @@ import com.tencent.mmkv.MMKV;
 import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.UMShareConfig;
 import com.umeng.socialize.bean.SHARE_MEDIA;
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.domain.request.dto.LoginDTO;
 import com.melnoro.account.enums.LoginTypeEnums;
@@ -721,21 +722,21 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements Cl
         // Unknown ids return false, so the caller knows this binding has no such variable. Each
         // known id marks its own bit (0x80, 0x100 or 0x200) and requests a rebind.
         boolean variableSet = true;
-        if (17 == variableId) {
+        if (BR.vm == variableId) {
             this.loginViewModel = (LoginViewModel) variable;
             synchronized (this) {
                 this.dirtyFlags |= 0x80L;
             }
             notifyPropertyChanged(17);
             super.requestRebind();
-        } else if (14 == variableId) {
+        } else if (BR.sm == variableId) {
             this.sharedViewModel = (SharedViewModel) variable;
             synchronized (this) {
                 this.dirtyFlags |= 0x100L;
             }
             notifyPropertyChanged(14);
             super.requestRebind();
-        } else if (3 == variableId) {
+        } else if (BR.click == variableId) {
             this.loginFragmentRef = (LoginFragmentRef) variable;
             synchronized (this) {
                 this.dirtyFlags |= 0x200L;

@@ -31,6 +31,7 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.joanzapata.iconify.widget.IconTextView;
 import com.tencent.mmkv.MMKV;
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.data.entity.AccountBook;
 import com.melnoro.account.data.entity.vo.BillCollectTotal;
@@ -409,7 +410,7 @@ public class FragmentMainBindingImpl extends FragmentMainBinding implements Clic
      */
     @Override
     public final boolean setVariable(int variableId, Object variable) {
-        if (17 == variableId) {
+        if (BR.vm == variableId) {
             this.mainViewModel = (MainFragmentViewModel) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x4000L;
@@ -420,7 +421,7 @@ public class FragmentMainBindingImpl extends FragmentMainBinding implements Clic
             super.requestRebind();
             return true;
         }
-        if (3 == variableId) {
+        if (BR.click == variableId) {
             this.mainPageHandler = (MainHolder) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x8000L;
@@ -429,7 +430,7 @@ public class FragmentMainBindingImpl extends FragmentMainBinding implements Clic
             super.requestRebind();
             return true;
         }
-        if (9 == variableId) {
+        if (BR.fragment == variableId) {
             this.mainFragment = (MainFragment) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x10000L;
@@ -438,11 +439,11 @@ public class FragmentMainBindingImpl extends FragmentMainBinding implements Clic
             super.requestRebind();
             return true;
         }
-        if (2 == variableId) {
+        if (BR.adapter == variableId) {
             RecyclerView.Adapter adapter = (RecyclerView.Adapter) variable;
             return true;
         }
-        if (14 == variableId) {
+        if (BR.sm == variableId) {
             this.sharedViewModel = (SharedViewModel) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x40000L;

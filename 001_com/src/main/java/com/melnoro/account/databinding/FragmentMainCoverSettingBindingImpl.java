@@ -31,6 +31,7 @@ import com.caesarlib.brvahbinding.CSItemBindingAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.joanzapata.iconify.widget.IconTextView;
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.data.entity.User;
 import com.melnoro.account.data.entity.UserExtraInfo;
@@ -243,7 +244,7 @@ public class FragmentMainCoverSettingBindingImpl extends FragmentMainCoverSettin
         // Variable ids are generated BR constants: 17 is the cover setting view model, 14 the
         // shared view model and 3 the actions holder. Each sets its own dirty bit (0x8, 0x10 and
         // 0x20).
-        if (17 == variableId) {
+        if (BR.vm == variableId) {
             this.mainCoverSettingViewModel = (MainCoverSettingViewModel) variable;
             synchronized (this) {
                 dirtyFlags |= 0x8L;
@@ -252,7 +253,7 @@ public class FragmentMainCoverSettingBindingImpl extends FragmentMainCoverSettin
             super.requestRebind();
             return true;
         }
-        if (14 == variableId) {
+        if (BR.sm == variableId) {
             this.sharedViewModel = (SharedViewModel) variable;
             synchronized (this) {
                 dirtyFlags |= 0x10L;
@@ -261,7 +262,7 @@ public class FragmentMainCoverSettingBindingImpl extends FragmentMainCoverSettin
             super.requestRebind();
             return true;
         }
-        if (3 == variableId) {
+        if (BR.click == variableId) {
             this.actions = (MainCoverSettingHolder) variable;
             synchronized (this) {
                 dirtyFlags |= 0x20L;

@@ -19,6 +19,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigation;
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigationViewPager;
 import com.tencent.mmkv.MMKV;
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.theme.Theme;
 import com.melnoro.account.ui.callback.SharedViewModel;
@@ -89,7 +90,7 @@ public class FragmentMainTabBindingImpl extends FragmentMainTabBinding {
     public final boolean setVariable(int variableId, @Nullable Object variable)  {
         // BR ids: 17 is the tab view model (0x4), 9 the fragment (0x8) and 14 the shared view
         // model (0x10).
-        if (17 == variableId) {
+        if (BR.vm == variableId) {
             this.mainTabViewModel = (MainTabViewModel) variable;
             synchronized (this) {
                 dirtyFlags |= 0x4L;
@@ -98,7 +99,7 @@ public class FragmentMainTabBindingImpl extends FragmentMainTabBinding {
             super.requestRebind();
             return true;
         }
-        if (9 == variableId) {
+        if (BR.fragment == variableId) {
             this.mainTabFragment = (MainTabFragment) variable;
             synchronized (this) {
                 dirtyFlags |= 0x8L;
@@ -107,7 +108,7 @@ public class FragmentMainTabBindingImpl extends FragmentMainTabBinding {
             super.requestRebind();
             return true;
         }
-        if (14 == variableId) {
+        if (BR.sm == variableId) {
             this.sharedViewModel = (SharedViewModel) variable;
             synchronized (this) {
                 dirtyFlags |= 0x10L;

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.caesarlib.brvahbinding.CSItemBindingAdapter;
 import com.chad.library.adapter.base.listener.OnItemDragListener;
+import com.melnoro.account.BR;
 import com.melnoro.account.brvahbinding.base.BaseBindingViewModel;
 import com.melnoro.account.ui.state.MainTabSettingViewModel;
 
@@ -63,7 +64,7 @@ public class FragmentMainTabSettingBindingImpl extends FragmentMainTabSettingBin
         boolean variableSet = true;
         // Only variable id 17 is accepted. Any other id returns false, so the caller knows nothing
         // was set here.
-        if (17 == variableId) {
+        if (BR.vm == variableId) {
             this.mainTabSettingViewModel = (MainTabSettingViewModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;

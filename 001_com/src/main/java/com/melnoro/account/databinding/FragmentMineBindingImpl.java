@@ -32,6 +32,7 @@ import com.blankj.utilcode.util.ClickUtils;
 import com.caesarlib.brvahbinding.CSItemBindingAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.chad.library.adapter.base.animation.BaseAnimation;
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.data.entity.AccountBook;
 import com.melnoro.account.data.entity.User;
@@ -258,7 +259,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements Clic
 
     @Override
     public final boolean setVariable(int variableId, @Nullable Object variable)  {
-        if (9 == variableId) {
+        if (BR.fragment == variableId) {
             this.mFragment = (MineFragment) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x80L;
@@ -267,7 +268,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements Clic
             super.requestRebind();
             return true;
         }
-        if (17 == variableId) {
+        if (BR.vm == variableId) {
             this.mViewModel = (MineViewModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x100L;
@@ -276,7 +277,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements Clic
             super.requestRebind();
             return true;
         }
-        if (14 == variableId) {
+        if (BR.sm == variableId) {
             this.mSharedViewModel = (SharedViewModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x200L;
@@ -285,7 +286,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements Clic
             super.requestRebind();
             return true;
         }
-        if (3 == variableId) {
+        if (BR.click == variableId) {
             this.mCapture = (MineCapture) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x400L;

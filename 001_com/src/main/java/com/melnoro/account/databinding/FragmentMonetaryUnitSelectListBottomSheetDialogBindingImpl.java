@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.caesarlib.brvahbinding.CSItemBindingAdapter;
 import com.chad.library.adapter.base.animation.BaseAnimation;
 import com.joanzapata.iconify.widget.IconTextView;
+import com.melnoro.account.BR;
 import com.melnoro.account.brvahbinding.base.BaseBindingViewModel;
 import com.melnoro.account.ui.callback.SharedViewModel;
 import com.melnoro.account.ui.page.MonetaryUnitSelectListBottomSheetDialogFragment;
@@ -82,7 +83,7 @@ public class FragmentMonetaryUnitSelectListBottomSheetDialogBindingImpl extends 
     @Override
     public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (17 == variableId) {
+        if (BR.vm == variableId) {
             this.mViewModel = (MonetaryUnitSelectListBottomSheetDialogViewModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -90,7 +91,7 @@ public class FragmentMonetaryUnitSelectListBottomSheetDialogBindingImpl extends 
             notifyPropertyChanged(17);
             super.requestRebind();
         }
-        else if (14 == variableId) {
+        else if (BR.sm == variableId) {
             this.mSharedViewModel = (SharedViewModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
@@ -98,7 +99,7 @@ public class FragmentMonetaryUnitSelectListBottomSheetDialogBindingImpl extends 
             notifyPropertyChanged(14);
             super.requestRebind();
         }
-        else if (3 == variableId) {
+        else if (BR.click == variableId) {
             this.mClickProxy = (MonetaryUnitFragmentRef) variable;
             synchronized(this) {
                 // No bind mask includes 0x8. onClick reads mClickProxy at click time, so changing

@@ -16,6 +16,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.charts.LineChart;
 import com.tencent.mmkv.MMKV;
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.theme.Theme;
 import com.melnoro.account.ui.page.MonthIncomeConsumeChartLandFragment;
@@ -103,7 +104,7 @@ public class FragmentMonthIncomeConsumeChartLandBindingImpl extends FragmentMont
     @Override
     public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (17 == variableId) {
+        if (BR.vm == variableId) {
             this.mViewModel = (MonthIncomeConsumeChartLandViewModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
@@ -111,7 +112,7 @@ public class FragmentMonthIncomeConsumeChartLandBindingImpl extends FragmentMont
             notifyPropertyChanged(17);
             super.requestRebind();
         }
-        else if (3 == variableId) {
+        else if (BR.click == variableId) {
             this.mClickProxy = (MonthIncomeConsumeChartLandHolder) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x20L;

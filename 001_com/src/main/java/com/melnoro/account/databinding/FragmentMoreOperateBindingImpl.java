@@ -10,6 +10,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.navigation.fragment.NavHostFragment;
 
+import com.melnoro.account.BR;
 import com.melnoro.account.ui.event.OptMoreEvent;
 import com.melnoro.account.ui.page.MoreOperateFragment;
 import com.melnoro.account.ui.page.MoreOperateHolder;
@@ -143,7 +144,7 @@ public class FragmentMoreOperateBindingImpl extends FragmentMoreOperateBinding i
     public final boolean setVariable(int variableId, Object variable)  {
         // Variable id 17 is viewModel and 3 is clickProxy; each sets its own bit, notifies, and
         // schedules a rebind.
-        if (17 == variableId) {
+        if (BR.vm == variableId) {
             this.viewModel = (MoreOperateViewModel) variable;
             synchronized(this) {
                 // Setting this bit makes every LiveData block in executeBindings run, so observers
@@ -154,7 +155,7 @@ public class FragmentMoreOperateBindingImpl extends FragmentMoreOperateBinding i
             super.requestRebind();
             return true;
         }
-        if (3 == variableId) {
+        if (BR.click == variableId) {
             this.clickProxy = (MoreOperateHolder) variable;
             synchronized(this) {
                 // 0x1000 is outside the 0x2fff mask, so a new clickProxy alone re-renders nothing;

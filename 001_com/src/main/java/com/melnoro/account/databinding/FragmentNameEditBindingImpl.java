@@ -3,6 +3,7 @@ package com.melnoro.account.databinding;
 import android.view.View;
 
 import listeners.ClickCallback;
+import com.melnoro.account.BR;
 
 /**
  * Binding for the name-edit layout; it keeps one dirty bit per observed field or variable (listed
@@ -79,7 +80,7 @@ public class FragmentNameEditBindingImpl extends FragmentNameEditBinding impleme
         // Each variable setter marks its own flag (bits 6, 7, 8) and schedules a rebind. An id
         // that matches none of them returns false, so the caller knows the variable does not
         // belong to this layout.
-        if (17 == variableId) {
+        if (BR.vm == variableId) {
             this.mNameEditViewModel = (com.melnoro.account.ui.state.NameEditViewModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x40L;
@@ -88,7 +89,7 @@ public class FragmentNameEditBindingImpl extends FragmentNameEditBinding impleme
             super.requestRebind();
             return true;
         }
-        if (14 == variableId) {
+        if (BR.sm == variableId) {
             this.mSharedViewModel = (com.melnoro.account.ui.callback.SharedViewModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x80L;
@@ -97,7 +98,7 @@ public class FragmentNameEditBindingImpl extends FragmentNameEditBinding impleme
             super.requestRebind();
             return true;
         }
-        if (3 == variableId) {
+        if (BR.click == variableId) {
             this.mNameEditHandler = (com.melnoro.account.ui.page.NameEditFragmentHolder) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x100L;

@@ -31,6 +31,7 @@ import app.accountbook.util.BillUtils;
 
 import com.bumptech.glide.manager.r_2;
 import com.tencent.mmkv.MMKV;
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.data.entity.vo.UserDetailsVo;
 import com.melnoro.account.enums.CategoryTypeTab;
@@ -1303,7 +1304,7 @@ public class FragmentOperateSettingBindingImpl extends FragmentOperateSettingBin
         // Variable ids 17, 3 and 14 set bits 19, 20 and 21. The fragment bit 20 appears in no mask
         // in executeBindings, so setting the fragment only triggers a rebind and the click
         // handlers pick it up later.
-        if (17 == variableId) {
+        if (BR.vm == variableId) {
             mViewModel = (OperateSettingViewModel) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x80000L;
@@ -1314,7 +1315,7 @@ public class FragmentOperateSettingBindingImpl extends FragmentOperateSettingBin
             super.requestRebind();
             return true;
         }
-        if (3 == variableId) {
+        if (BR.click == variableId) {
             mFragment = (OperateSettingFragmentHolder) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x100000L;
@@ -1323,7 +1324,7 @@ public class FragmentOperateSettingBindingImpl extends FragmentOperateSettingBin
             super.requestRebind();
             return true;
         }
-        if (14 == variableId) {
+        if (BR.sm == variableId) {
             mSharedViewModel = (SharedViewModel) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x200000L;

@@ -22,6 +22,7 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import com.joanzapata.iconify.widget.IconTextView;
 import com.kunminx.architecture.ui.page.BaseFragment;
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.data.entity.PointsActivityEntity;
 import com.melnoro.account.data.entity.PointsMemberEntity;
@@ -122,7 +123,7 @@ public class FragmentPointsActivityEditBindingImpl extends FragmentPointsActivit
 
     @Override
     public final boolean setVariable(int variableId, Object variable) {
-        if (9 == variableId) {
+        if (BR.fragment == variableId) {
             fragment = (PointsActivityEditFragment) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
@@ -131,7 +132,7 @@ public class FragmentPointsActivityEditBindingImpl extends FragmentPointsActivit
             super.requestRebind();
             return true;
         }
-        if (17 == variableId) {
+        if (BR.vm == variableId) {
             viewModel = (PointsActivityEditViewModel) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
@@ -140,7 +141,7 @@ public class FragmentPointsActivityEditBindingImpl extends FragmentPointsActivit
             super.requestRebind();
             return true;
         }
-        if (14 == variableId) {
+        if (BR.sm == variableId) {
             sharedViewModel = (SharedViewModel) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
@@ -149,7 +150,7 @@ public class FragmentPointsActivityEditBindingImpl extends FragmentPointsActivit
             super.requestRebind();
             return true;
         }
-        if (3 == variableId) {
+        if (BR.click == variableId) {
             eventHandler = (PointsActivityEditFragmentHolder) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x80L;

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.caesarlib.brvahbinding.CSItemBindingAdapter;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.brvahbinding.base.BaseBindingViewModel;
 import com.melnoro.account.data.entity.vo.UserDetailsVo;
@@ -79,11 +80,11 @@ public class FragmentPointsActivityListBindingImpl extends FragmentPointsActivit
 
     @Override
     public final boolean setVariable(int variableId, Object variable) {
-        if (9 == variableId) {
+        if (BR.fragment == variableId) {
             PointsActivityListFragment fragment = (PointsActivityListFragment) variable;
             return true;
         }
-        if (17 == variableId) {
+        if (BR.vm == variableId) {
             viewModel = (PointsActivityListViewModel) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
@@ -92,7 +93,7 @@ public class FragmentPointsActivityListBindingImpl extends FragmentPointsActivit
             super.requestRebind();
             return true;
         }
-        if (14 == variableId) {
+        if (BR.sm == variableId) {
             sharedViewModel = (SharedViewModel) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
@@ -101,7 +102,7 @@ public class FragmentPointsActivityListBindingImpl extends FragmentPointsActivit
             super.requestRebind();
             return true;
         }
-        if (3 == variableId) {
+        if (BR.click == variableId) {
             eventHandler = (PointsActivityListHolder) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x40L;

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.ui.callback.SharedViewModel;
 import com.melnoro.account.ui.page.EmptyHolder;
@@ -55,19 +56,19 @@ public class FragmentPointsRecordBindingImpl extends FragmentPointsRecordBinding
 
     @Override
     public final boolean setVariable(int variableId, Object variable) {
-        if (17 == variableId) {
+        if (BR.vm == variableId) {
             PointsRecordViewModel viewModel = (PointsRecordViewModel) variable;
             return true;
         }
-        if (9 == variableId) {
+        if (BR.fragment == variableId) {
             PointsRecordFragment fragment = (PointsRecordFragment) variable;
             return true;
         }
-        if (14 == variableId) {
+        if (BR.sm == variableId) {
             SharedViewModel sharedViewModel = (SharedViewModel) variable;
             return true;
         }
-        if (3 == variableId) {
+        if (BR.click == variableId) {
             EmptyHolder eventHandler = (EmptyHolder) variable;
             return true;
         }

@@ -13,6 +13,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.ui.callback.SharedViewModel;
 import com.melnoro.account.ui.page.PointsStatsFragment;
@@ -247,10 +248,10 @@ public class FragmentPointsStatsBindingImpl extends FragmentPointsStatsBinding {
     public final boolean setVariable(int variableId, Object variable) {
         // The ids 9, 17, 14 and 3 are the generated variable ids for fragment, viewModel,
         // sharedViewModel and holder. Only viewModel is stored and triggers a rebind.
-        if (9 == variableId) {
+        if (BR.fragment == variableId) {
             // only the type is checked; this layout does not use the value
             PointsStatsFragment fragment = (PointsStatsFragment) variable;
-        } else if (17 == variableId) {
+        } else if (BR.vm == variableId) {
             this.viewModel = (PointsStatsViewModel) variable;
             synchronized (this) {
                 this.dirtyFlags |= 64;

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.caesarlib.brvahbinding.CSItemBindingAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.google.android.material.tabs.TabLayout;
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.brvahbinding.base.BaseItemBindingViewModel;
 import com.melnoro.account.theme.Theme;
@@ -139,10 +140,10 @@ public class FragmentPointsWeekBindingImpl extends FragmentPointsWeekBinding {
     public final boolean setVariable(int variableId, Object variable) {
         // Only viewModel (17) and sharedViewModel (14) are kept. The fragment id is only
         // type-checked, and any other id returns false.
-        if (9 == variableId) {
+        if (BR.fragment == variableId) {
             // only the type is checked; this layout does not use the value
             PointsWeekFragment fragment = (PointsWeekFragment) variable;
-        } else if (17 == variableId) {
+        } else if (BR.vm == variableId) {
             this.viewModel = (PointsWeekViewModel) variable;
             synchronized (this) {
                 this.dirtyFlags |= 4;

@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.blankj.utilcode.util.RomUtils;
 import com.caesarlib.brvahbinding.CSItemBindingAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.melnoro.account.BR;
 import com.melnoro.account.ui.page.BillFilterPredicate;
 import com.melnoro.account.ui.page.PreviewImagesFragment;
 import com.melnoro.account.ui.page.PreviewImagesHolder;
@@ -286,14 +287,14 @@ public class FragmentPreViewImagesBindingImpl extends FragmentPreViewImagesBindi
     public final boolean setVariable(int variableId, Object variable) {
         // Variable ids 9, 17 and 3 store fragment, viewModel and pageItem and set bits 4, 8 and
         // 16. Any other id returns false.
-        if (9 == variableId) {
+        if (BR.fragment == variableId) {
             this.fragment = (PreviewImagesFragment) variable;
             synchronized (this) {
                 this.dirtyFlags |= 4;
             }
             notifyPropertyChanged(9);
             super.requestRebind();
-        } else if (17 == variableId) {
+        } else if (BR.vm == variableId) {
             this.viewModel = (PreviewImagesViewModel) variable;
             synchronized (this) {
                 this.dirtyFlags |= 8;

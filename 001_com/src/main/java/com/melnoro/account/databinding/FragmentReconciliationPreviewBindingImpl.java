@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.joanzapata.iconify.widget.IconTextView;
 import com.kunminx.architecture.ui.page.BaseFragment;
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.data.entity.vo.UserDetailsVo;
 import com.melnoro.account.ui.page.ReconciliationPreviewFragment;
@@ -279,7 +280,7 @@ public class FragmentReconciliationPreviewBindingImpl extends FragmentReconcilia
    */
   @Override
   public final boolean setVariable(final int variableId, final Object variable)  {
-    if (9 == variableId) {
+    if (BR.fragment == variableId) {
       this.mFragment = (ReconciliationPreviewFragment) variable;
       synchronized(this) {
         mDirtyFlags |= 0x100L;
@@ -288,7 +289,7 @@ public class FragmentReconciliationPreviewBindingImpl extends FragmentReconcilia
       super.requestRebind();
       return true;
     }
-    if (17 == variableId) {
+    if (BR.vm == variableId) {
       this.mViewModel = (ReconciliationPreviewViewModel) variable;
       synchronized(this) {
         mDirtyFlags |= 0x200L;
@@ -297,7 +298,7 @@ public class FragmentReconciliationPreviewBindingImpl extends FragmentReconcilia
       super.requestRebind();
       return true;
     }
-    if (3 == variableId) {
+    if (BR.click == variableId) {
       this.mItem = (ReconciliationPreviewHolder) variable;
       synchronized(this) {
         mDirtyFlags |= 0x400L;

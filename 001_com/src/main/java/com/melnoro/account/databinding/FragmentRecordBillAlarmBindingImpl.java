@@ -12,6 +12,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.ui.page.NameEditFragmentArgs;
 import com.melnoro.account.ui.page.RecordBillAlarmFragment;
@@ -174,7 +175,7 @@ public class FragmentRecordBillAlarmBindingImpl extends FragmentRecordBillAlarmB
    */
   @Override
   public final boolean setVariable(final int variableId, final Object variable)  {
-    if (17 == variableId) {
+    if (BR.vm == variableId) {
       this.mViewModel = (RecordBillAlarmViewModel) variable;
       synchronized(this) {
         mDirtyFlags |= 0x8L;
@@ -183,7 +184,7 @@ public class FragmentRecordBillAlarmBindingImpl extends FragmentRecordBillAlarmB
       super.requestRebind();
       return true;
     }
-    if (3 == variableId) {
+    if (BR.click == variableId) {
       this.mHandler = (RecordBillAlarmHolder) variable;
       synchronized(this) {
         mDirtyFlags |= 0x10L;

@@ -36,6 +36,7 @@ import com.chad.library.adapter.base.listener.OnItemDragListener;
 import com.joanzapata.iconify.widget.IconTextView;
 import com.kunminx.architecture.ui.page.BaseFragment;
 import com.kunminx.architecture.ui.page.BaseFragment;
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.brvahbinding.base.BaseBindingViewModel;
 import com.melnoro.account.data.entity.AssetsAccount;
@@ -1405,7 +1406,7 @@ public class FragmentRecycleBillIfnoAddBindingImpl extends FragmentRecycleBillIf
 
    @Override
    public final boolean setVariable(int variableId, Object variable) {
-      if (17 == variableId) {
+      if (BR.vm == variableId) {
          this.viewModel = (RecycleBillInfoAddViewModel)variable;
          synchronized (this) {
             dirtyFlags |= 0x100L;
@@ -1416,7 +1417,7 @@ public class FragmentRecycleBillIfnoAddBindingImpl extends FragmentRecycleBillIf
          super.requestRebind();
          return true;
       }
-      if (3 == variableId) {
+      if (BR.click == variableId) {
          this.clickProxy = (NextDatePicker)variable;
          synchronized (this) {
             dirtyFlags |= 0x200L;
@@ -1425,7 +1426,7 @@ public class FragmentRecycleBillIfnoAddBindingImpl extends FragmentRecycleBillIf
          super.requestRebind();
          return true;
       }
-      if (9 == variableId) {
+      if (BR.fragment == variableId) {
          this.fragment = (RecycleBillInfoAddFragment)variable;
          synchronized (this) {
             dirtyFlags |= 0x400L;
@@ -1434,7 +1435,7 @@ public class FragmentRecycleBillIfnoAddBindingImpl extends FragmentRecycleBillIf
          super.requestRebind();
          return true;
       }
-      if (14 == variableId) {
+      if (BR.sm == variableId) {
          this.sharedViewModel = (SharedViewModel)variable;
          synchronized (this) {
             dirtyFlags |= 0x800L;
@@ -1443,7 +1444,7 @@ public class FragmentRecycleBillIfnoAddBindingImpl extends FragmentRecycleBillIf
          super.requestRebind();
          return true;
       }
-      if (18 == variableId) {
+      if (BR.vm1 == variableId) {
          this.billDetailsTagViewModel = (BillDetailsTagViewModel)variable;
          synchronized (this) {
             dirtyFlags |= 0x1000L;

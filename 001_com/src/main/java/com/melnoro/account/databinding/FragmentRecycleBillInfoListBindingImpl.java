@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.caesarlib.brvahbinding.CSItemBindingAdapter;
+import com.melnoro.account.BR;
 import com.melnoro.account.ui.state.RecycleBillInfoListViewModel;
 
 import java.util.ArrayList;
@@ -99,7 +100,7 @@ public class FragmentRecycleBillInfoListBindingImpl extends FragmentRecycleBillI
         boolean handled = true;
         // Variable id 17 is the viewModel; any other id returns false so the caller knows it was
         // not handled.
-        if (17 == variableId) {
+        if (BR.vm == variableId) {
             this.viewModel = (RecycleBillInfoListViewModel) object;
             synchronized (this) {
                 this.dirtyFlags |= 0x1L;

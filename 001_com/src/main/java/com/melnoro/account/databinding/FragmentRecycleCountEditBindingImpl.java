@@ -13,6 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
+import com.melnoro.account.BR;
 import com.melnoro.account.theme.Theme;
 import com.melnoro.account.ui.callback.SharedViewModel;
 import com.melnoro.account.ui.event.RecycleCountEvent;
@@ -253,7 +254,7 @@ public class FragmentRecycleCountEditBindingImpl extends FragmentRecycleCountEdi
     public final boolean setVariable(int variableId, Object object)
     {
         boolean handled = true;
-        if (17 == variableId) {
+        if (BR.vm == variableId) {
             this.viewModel = (RecycleCountEditViewModel) object;
             synchronized (this) {
                 this.dirtyFlags |= 0x8L;
@@ -261,7 +262,7 @@ public class FragmentRecycleCountEditBindingImpl extends FragmentRecycleCountEdi
             notifyPropertyChanged(17);
             super.requestRebind();
         }
-        else if (14 == variableId) {
+        else if (BR.sm == variableId) {
             this.sharedViewModel = (SharedViewModel) object;
             synchronized (this) {
                 this.dirtyFlags |= 0x10L;
@@ -269,7 +270,7 @@ public class FragmentRecycleCountEditBindingImpl extends FragmentRecycleCountEdi
             notifyPropertyChanged(14);
             super.requestRebind();
         }
-        else if (3 == variableId) {
+        else if (BR.click == variableId) {
             this.clickProxy = (RecycleCountDismissHelper) object;
             synchronized (this) {
                 this.dirtyFlags |= 0x20L;

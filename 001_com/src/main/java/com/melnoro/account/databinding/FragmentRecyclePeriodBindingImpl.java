@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.caesarlib.brvahbinding.CSItemBindingAdapter;
 import com.joanzapata.iconify.widget.IconTextView;
+import com.melnoro.account.BR;
 import com.melnoro.account.ui.page.RecyclePeriodRef;
 import com.melnoro.account.ui.state.RecyclePeriodSelectViewModel;
 
@@ -125,7 +126,7 @@ public class FragmentRecyclePeriodBindingImpl extends FragmentRecyclePeriodBindi
     public final boolean setVariable(int variableId, Object object)
     {
         boolean handled = true;
-        if (17 == variableId) {
+        if (BR.vm == variableId) {
             this.viewModel = (RecyclePeriodSelectViewModel) object;
             synchronized (this) {
                 this.dirtyFlags |= 0x1L;
@@ -133,7 +134,7 @@ public class FragmentRecyclePeriodBindingImpl extends FragmentRecyclePeriodBindi
             notifyPropertyChanged(17);
             super.requestRebind();
         }
-        else if (3 == variableId) {
+        else if (BR.click == variableId) {
             this.clickProxy = (RecyclePeriodRef) object;
             synchronized (this) {
                 this.dirtyFlags |= 0x2L;

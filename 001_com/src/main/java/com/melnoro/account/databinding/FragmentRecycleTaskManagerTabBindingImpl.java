@@ -17,6 +17,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
 import com.joanzapata.iconify.widget.IconTextView;
 import com.kunminx.architecture.ui.page.BaseFragment;
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.theme.Theme;
 import com.melnoro.account.ui.callback.SharedViewModel;
@@ -212,7 +213,7 @@ public class FragmentRecycleTaskManagerTabBindingImpl extends FragmentRecycleTas
     public final boolean setVariable(int variableId, Object object)
     {
         boolean handled = true;
-        if (9 == variableId) {
+        if (BR.fragment == variableId) {
             this.fragment = (RecycleTaskManagerTabFragment) object;
             synchronized (this) {
                 this.dirtyFlags |= 0x4L;
@@ -220,7 +221,7 @@ public class FragmentRecycleTaskManagerTabBindingImpl extends FragmentRecycleTas
             notifyPropertyChanged(9);
             super.requestRebind();
         }
-        else if (17 == variableId) {
+        else if (BR.vm == variableId) {
             this.viewModel = (RecycleTaskManagerTabViewModel) object;
             synchronized (this) {
                 this.dirtyFlags |= 0x8L;
@@ -228,7 +229,7 @@ public class FragmentRecycleTaskManagerTabBindingImpl extends FragmentRecycleTas
             notifyPropertyChanged(17);
             super.requestRebind();
         }
-        else if (14 == variableId) {
+        else if (BR.sm == variableId) {
             this.sharedViewModel = (SharedViewModel) object;
             synchronized (this) {
                 this.dirtyFlags |= 0x10L;
@@ -236,7 +237,7 @@ public class FragmentRecycleTaskManagerTabBindingImpl extends FragmentRecycleTas
             notifyPropertyChanged(14);
             super.requestRebind();
         }
-        else if (3 == variableId) {
+        else if (BR.click == variableId) {
             this.clickProxy = (RecycleTaskManagerRef) object;
             synchronized (this) {
                 this.dirtyFlags |= 0x20L;

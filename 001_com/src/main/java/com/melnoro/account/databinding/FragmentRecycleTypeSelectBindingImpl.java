@@ -8,6 +8,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.joanzapata.iconify.widget.IconTextView;
+import com.melnoro.account.BR;
 import com.melnoro.account.ui.page.RecycleTypeSelectHolder;
 import com.melnoro.account.ui.state.RecycleTypeSelectViewModel;
 
@@ -78,7 +79,7 @@ public class FragmentRecycleTypeSelectBindingImpl extends FragmentRecycleTypeSel
     boolean variableSet = true;
     // Each variable sets its own dirty bit before requesting a rebind; an unknown id leaves the
     // flags unchanged and returns false.
-    if (17 == variableId) {
+    if (BR.vm == variableId) {
       this.viewModel = (RecycleTypeSelectViewModel) variable;
       synchronized(this) {
           mDirtyFlags |= 0x1L;
@@ -86,7 +87,7 @@ public class FragmentRecycleTypeSelectBindingImpl extends FragmentRecycleTypeSel
       notifyPropertyChanged(17);
       super.requestRebind();
     }
-    else if (3 == variableId) {
+    else if (BR.click == variableId) {
       this.clickProxy = (RecycleTypeSelectHolder) variable;
       synchronized(this) {
           mDirtyFlags |= 0x2L;

@@ -18,6 +18,7 @@ import androidx.lifecycle.LiveData;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.joanzapata.iconify.widget.IconTextView;
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.data.entity.AssetsAccount;
 import com.melnoro.account.data.entity.BillCategory;
@@ -194,7 +195,7 @@ public class FragmentRefundBillEditBindingImpl extends FragmentRefundBillEditBin
     public final boolean setVariable(int variableId, Object variable)  {
         // Variable ids 17, 14 and 3 each set their own dirty bit: 0x800, 0x1000 and 0x2000. Any
         // other id returns false, so the caller knows the variable was not taken.
-        if (17 == variableId) {
+        if (BR.vm == variableId) {
             this.viewModel = (RefundBillEditViewModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x800L;
@@ -203,7 +204,7 @@ public class FragmentRefundBillEditBindingImpl extends FragmentRefundBillEditBin
             super.requestRebind();
             return true;
         }
-        if (14 == variableId) {
+        if (BR.sm == variableId) {
             this.sharedViewModel = (SharedViewModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1000L;
@@ -212,7 +213,7 @@ public class FragmentRefundBillEditBindingImpl extends FragmentRefundBillEditBin
             super.requestRebind();
             return true;
         }
-        if (3 == variableId) {
+        if (BR.click == variableId) {
             this.clickProxy = (RefundBillEditHolder) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x2000L;

@@ -28,6 +28,7 @@ import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.joanzapata.iconify.widget.IconTextView;
 import com.kunminx.architecture.ui.page.BaseFragment;
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.data.entity.AssetsAccount;
 import com.melnoro.account.data.entity.BillCategory;
@@ -774,7 +775,7 @@ public class FragmentReimbursementBillDetailsBindingImpl extends
   public final boolean setVariable(int variableId, Object variable) {
     // Unknown ids return false so the caller can report an unsupported variable. Each known
     // variable sets its own dirty bit and then requests a rebind.
-    if (9 == variableId) {
+    if (BR.fragment == variableId) {
       this.fragment = (ReimbursementDocumentDetailsFragment) variable;
       synchronized(this) {
         mDirtyFlags |= 0x200L;
@@ -783,7 +784,7 @@ public class FragmentReimbursementBillDetailsBindingImpl extends
       super.requestRebind();
       return true;
     }
-    if (17 == variableId) {
+    if (BR.vm == variableId) {
       this.viewModel = (ReimbursementDocumentDetailsViewModel) variable;
       synchronized(this) {
         mDirtyFlags |= 0x400L;
@@ -792,7 +793,7 @@ public class FragmentReimbursementBillDetailsBindingImpl extends
       super.requestRebind();
       return true;
     }
-    if (14 == variableId) {
+    if (BR.sm == variableId) {
       this.sharedViewModel = (SharedViewModel) variable;
       synchronized(this) {
         mDirtyFlags |= 0x800L;
@@ -801,7 +802,7 @@ public class FragmentReimbursementBillDetailsBindingImpl extends
       super.requestRebind();
       return true;
     }
-    if (3 == variableId) {
+    if (BR.click == variableId) {
       this.clickProxy = (ReimbursementDocumentDetailsHolder) variable;
       synchronized(this) {
         mDirtyFlags |= 0x1000L;

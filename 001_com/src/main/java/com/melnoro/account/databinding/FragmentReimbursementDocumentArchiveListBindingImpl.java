@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.caesarlib.brvahbinding.CSItemBindingAdapter;
 import com.chad.library.adapter.base.listener.OnItemDragListener;
+import com.melnoro.account.BR;
 import com.melnoro.account.brvahbinding.base.BaseBindingViewModel;
 import com.melnoro.account.ui.callback.SharedViewModel;
 import com.melnoro.account.ui.page.ReimbursementDocumentArchiveListHolder;
@@ -77,7 +78,7 @@ public class FragmentReimbursementDocumentArchiveListBindingImpl extends Fragmen
     public final boolean setVariable(int variableId, Object variable) {
         // A known id stores the variable, sets its dirty bit and schedules a rebind. Returning
         // true tells the caller that the layout knows the variable.
-        if (17 == variableId) {
+        if (BR.vm == variableId) {
             mViewModel = (ReimbursementDocumentArchiveListViewModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
@@ -88,11 +89,11 @@ public class FragmentReimbursementDocumentArchiveListBindingImpl extends Fragmen
         }
         // Accepted so that setting it on this layout succeeds, but nothing keeps or binds the
         // value.
-        if (14 == variableId) {
+        if (BR.sm == variableId) {
             SharedViewModel sharedViewModel = (SharedViewModel) variable;
             return true;
         }
-        if (3 == variableId) {
+        if (BR.click == variableId) {
             ReimbursementDocumentArchiveListHolder clickProxy = (ReimbursementDocumentArchiveListHolder) variable;
             return true;
         }

@@ -18,6 +18,7 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import com.joanzapata.iconify.widget.IconTextView;
 import com.kunminx.architecture.ui.page.BaseFragment;
+import com.melnoro.account.BR;
 import com.melnoro.account.data.entity.ReimbursementDocument;
 import com.melnoro.account.data.entity.vo.UserDetailsVo;
 import com.melnoro.account.theme.Theme;
@@ -195,7 +196,7 @@ public class FragmentReimbursementDocumentDditBindingImpl extends FragmentReimbu
     @Override
     public final boolean setVariable(int variableId, Object variable) {
         // The page bit (0x8) drives only the toolbar call at the end of executeBindings.
-        if (9 == variableId) {
+        if (BR.fragment == variableId) {
             mPage = (ReimbursementDocumentEditFragment) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
@@ -204,7 +205,7 @@ public class FragmentReimbursementDocumentDditBindingImpl extends FragmentReimbu
             super.requestRebind();
             return true;
         }
-        if (17 == variableId) {
+        if (BR.vm == variableId) {
             mViewModel = (ReimbursementDocumentEditViewModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
@@ -213,7 +214,7 @@ public class FragmentReimbursementDocumentDditBindingImpl extends FragmentReimbu
             super.requestRebind();
             return true;
         }
-        if (14 == variableId) {
+        if (BR.sm == variableId) {
             mSharedViewModel = (SharedViewModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
@@ -222,7 +223,7 @@ public class FragmentReimbursementDocumentDditBindingImpl extends FragmentReimbu
             super.requestRebind();
             return true;
         }
-        if (3 == variableId) {
+        if (BR.click == variableId) {
             mClickProxy = (ReimbursementDocumentEditHolder) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x40L;

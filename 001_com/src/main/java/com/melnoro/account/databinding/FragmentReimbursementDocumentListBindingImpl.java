@@ -16,6 +16,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.chad.library.adapter.base.listener.OnItemDragListener;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.kunminx.architecture.ui.page.BaseFragment;
+import com.melnoro.account.BR;
 import com.melnoro.account.data.entity.vo.ReimbursementDocumentVo;
 import com.melnoro.account.theme.Theme;
 import com.melnoro.account.ui.callback.SharedViewModel;
@@ -106,7 +107,7 @@ public class FragmentReimbursementDocumentListBindingImpl extends FragmentReimbu
 
     @Override
     public final boolean setVariable(int variableId, Object variable) {
-        if (17 == variableId) {
+        if (BR.vm == variableId) {
             mViewModel = (ReimbursementDocumentListViewModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
@@ -115,7 +116,7 @@ public class FragmentReimbursementDocumentListBindingImpl extends FragmentReimbu
             super.requestRebind();
             return true;
         }
-        if (14 == variableId) {
+        if (BR.sm == variableId) {
             mSharedViewModel = (SharedViewModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
@@ -124,7 +125,7 @@ public class FragmentReimbursementDocumentListBindingImpl extends FragmentReimbu
             super.requestRebind();
             return true;
         }
-        if (3 == variableId) {
+        if (BR.click == variableId) {
             mClickProxy = (ReimbursementDocumentListHolder) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x20L;

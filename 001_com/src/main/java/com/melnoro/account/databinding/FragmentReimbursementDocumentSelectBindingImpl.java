@@ -12,6 +12,7 @@ import com.chad.library.adapter.base.animation.BaseAnimation;
 import com.chad.library.adapter.base.listener.OnItemDragListener;
 import com.joanzapata.iconify.widget.IconTextView;
 import com.kunminx.architecture.ui.page.BaseBottomSheetDialogFragment;
+import com.melnoro.account.BR;
 import com.melnoro.account.brvahbinding.base.BaseBindingViewModel;
 import com.melnoro.account.ui.page.DeferredAction;
 import com.melnoro.account.ui.page.ReimbursementDocumentRef;
@@ -88,7 +89,7 @@ public class FragmentReimbursementDocumentSelectBindingImpl extends FragmentReim
     public final boolean setVariable(int variableId, Object variable) {
         // Variable ids 17 and 3 come from the shared generated id table; any other id returns
         // false so the caller can report it as unknown.
-        if (17 == variableId) {
+        if (BR.vm == variableId) {
             this.viewModel = (ReimbursementDocumentSelectViewModel) variable;
             synchronized (this) {
                 this.mDirtyFlags |= 1L;
@@ -97,7 +98,7 @@ public class FragmentReimbursementDocumentSelectBindingImpl extends FragmentReim
             super.requestRebind();
             return true;
         }
-        if (3 == variableId) {
+        if (BR.click == variableId) {
             this.presenter = (ReimbursementDocumentRef) variable;
             synchronized (this) {
                 this.mDirtyFlags |= 2L;

@@ -25,6 +25,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.chad.library.adapter.base.animation.BaseAnimation;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.data.entity.AssetsAccount;
 import com.melnoro.account.data.entity.BillCategory;
@@ -1042,7 +1043,7 @@ public class FragmentReimbursementManageBindingImpl extends FragmentReimbursemen
      */
     @Override
     public final boolean setVariable(int variableId, Object variable) {
-        if (17 == variableId) {
+        if (BR.vm == variableId) {
             this.viewModel = (ReimbursementManageViewModel) variable;
             synchronized (this) {
                 this.mDirtyFlags |= 0x4000L;
@@ -1051,7 +1052,7 @@ public class FragmentReimbursementManageBindingImpl extends FragmentReimbursemen
             super.requestRebind();
             return true;
         }
-        if (14 == variableId) {
+        if (BR.sm == variableId) {
             this.sharedViewModel = (SharedViewModel) variable;
             synchronized (this) {
                 this.mDirtyFlags |= 0x8000L;
@@ -1062,7 +1063,7 @@ public class FragmentReimbursementManageBindingImpl extends FragmentReimbursemen
         }
         // Setting the fragment marks 0x10000 but no view reads it. Only the click handlers use
         // this.fragment.
-        if (3 == variableId) {
+        if (BR.click == variableId) {
             this.fragment = (ReimbursementManageRef) variable;
             synchronized (this) {
                 this.mDirtyFlags |= 0x10000L;

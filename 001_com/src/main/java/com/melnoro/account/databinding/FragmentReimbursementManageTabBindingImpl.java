@@ -17,6 +17,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import com.google.android.material.tabs.TabLayout;
 import com.joanzapata.iconify.widget.IconTextView;
 import com.kunminx.architecture.ui.page.BaseFragment;
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.theme.Theme;
 import com.melnoro.account.ui.callback.SharedViewModel;
@@ -125,7 +126,7 @@ public class FragmentReimbursementManageTabBindingImpl extends FragmentReimburse
 
     @Override
     public final boolean setVariable(int variableId, Object variable) {
-        if (9 == variableId) {
+        if (BR.fragment == variableId) {
             this.fragment = (ReimbursementManageTabFragment) variable;
             synchronized (this) {
                 this.mDirtyFlags |= 4L;
@@ -134,7 +135,7 @@ public class FragmentReimbursementManageTabBindingImpl extends FragmentReimburse
             super.requestRebind();
             return true;
         }
-        if (17 == variableId) {
+        if (BR.vm == variableId) {
             this.viewModel = (ReimbursementManageTabViewModel) variable;
             synchronized (this) {
                 this.mDirtyFlags |= 8L;
@@ -143,7 +144,7 @@ public class FragmentReimbursementManageTabBindingImpl extends FragmentReimburse
             super.requestRebind();
             return true;
         }
-        if (14 == variableId) {
+        if (BR.sm == variableId) {
             this.sharedViewModel = (SharedViewModel) variable;
             synchronized (this) {
                 this.mDirtyFlags |= 0x10L;
@@ -152,7 +153,7 @@ public class FragmentReimbursementManageTabBindingImpl extends FragmentReimburse
             super.requestRebind();
             return true;
         }
-        if (3 == variableId) {
+        if (BR.click == variableId) {
             this.presenter = (ReimbursementManageTabHolder) variable;
             synchronized (this) {
                 this.mDirtyFlags |= 0x20L;

@@ -12,6 +12,7 @@ import com.caesarlib.brvahbinding.CSItemBindingAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.animation.BaseAnimation;
 import com.joanzapata.iconify.widget.IconTextView;
+import com.melnoro.account.BR;
 import com.melnoro.account.brvahbinding.base.BaseBindingViewModel;
 import com.melnoro.account.ui.callback.SharedViewModel;
 import com.melnoro.account.ui.page.ReimbursementSelectFragment;
@@ -80,7 +81,7 @@ public class FragmentReimbursementSelectListBindingImpl extends FragmentReimburs
 
     @Override
     public final boolean setVariable(int variableId, Object variable) {
-        if (17 == variableId) {
+        if (BR.vm == variableId) {
             this.viewModel = (ReimbursementSelectViewModel) variable;
             synchronized (this) {
                 this.mDirtyFlags |= 1L;
@@ -89,12 +90,12 @@ public class FragmentReimbursementSelectListBindingImpl extends FragmentReimburs
             super.requestRebind();
             return true;
         }
-        if (14 == variableId) {
+        if (BR.sm == variableId) {
             // The shared view model is accepted but not bound in this layout.
             SharedViewModel sharedViewModel = (SharedViewModel) variable;
             return true;
         }
-        if (3 == variableId) {
+        if (BR.click == variableId) {
             this.presenter = (ReimbursementSelectHolder) variable;
             synchronized (this) {
                 this.mDirtyFlags |= 4L;

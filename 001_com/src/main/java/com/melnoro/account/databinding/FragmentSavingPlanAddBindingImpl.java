@@ -27,6 +27,7 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import com.joanzapata.iconify.widget.IconTextView;
 import com.kunminx.architecture.ui.page.BaseFragment;
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.data.entity.AssetsAccount;
 import com.melnoro.account.data.entity.param.SavingPlanEditParam;
@@ -1224,7 +1225,7 @@ public class FragmentSavingPlanAddBindingImpl extends FragmentSavingPlanAddBindi
     public final boolean setVariable(int variableId, Object variable) {
         // The variable ids come from the binding's generated id table. Each setter marks its own
         // bit and asks for a rebind. A mismatched type throws a ClassCastException here.
-        if (9 == variableId) {
+        if (BR.fragment == variableId) {
             mfragment = (SavingPlanAddFragment) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
@@ -1233,7 +1234,7 @@ public class FragmentSavingPlanAddBindingImpl extends FragmentSavingPlanAddBindi
             super.requestRebind();
             return true;
         }
-        if (17 == variableId) {
+        if (BR.vm == variableId) {
             mviewModel = (SavingPlanAddViewModel) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x80L;
@@ -1242,7 +1243,7 @@ public class FragmentSavingPlanAddBindingImpl extends FragmentSavingPlanAddBindi
             super.requestRebind();
             return true;
         }
-        if (14 == variableId) {
+        if (BR.sm == variableId) {
             msharedViewModel = (SharedViewModel) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x100L;
@@ -1253,7 +1254,7 @@ public class FragmentSavingPlanAddBindingImpl extends FragmentSavingPlanAddBindi
         }
         // Setting the navigator marks bit 0x200, but no mask in executeBindings reads that bit.
         // The navigator only matters when a click happens.
-        if (3 == variableId) {
+        if (BR.click == variableId) {
             mnavigator = (SavingPlanIconNavigator) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x200L;

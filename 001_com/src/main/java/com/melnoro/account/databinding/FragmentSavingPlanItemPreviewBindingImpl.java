@@ -6,6 +6,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.caesarlib.brvahbinding.CSItemBindingAdapter;
+import com.melnoro.account.BR;
 import com.melnoro.account.brvahbinding.base.BaseBindingViewModel;
 import com.melnoro.account.ui.state.SavingPlanItemPreviewViewModel;
 
@@ -97,7 +98,7 @@ public class FragmentSavingPlanItemPreviewBindingImpl extends FragmentSavingPlan
     @Override
     public final boolean setVariable(int variableId, Object value) {
         // Only id 17 is accepted; any other returns false.
-        if (17 == variableId) {
+        if (BR.vm == variableId) {
             viewModel = (SavingPlanItemPreviewViewModel) value;
             synchronized (this) {
                 this.mDirtyFlags |= 1;

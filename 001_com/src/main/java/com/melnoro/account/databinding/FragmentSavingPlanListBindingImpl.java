@@ -15,6 +15,7 @@ import com.caesarlib.brvahbinding.CSItemBindingAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.chad.library.adapter.base.listener.OnItemDragListener;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.data.entity.param.SavingPlanEditParam;
 import com.melnoro.account.data.entity.vo.SavingPlanVo;
@@ -91,7 +92,7 @@ public class FragmentSavingPlanListBindingImpl extends FragmentSavingPlanListBin
     public final boolean setVariable(int variableId, Object variable) {
         // Variable id 17 is viewModel. Setting it marks bit 0x08, which forces the list adapter,
         // the empty view and the tint to be read again from the new model.
-        if (17 == variableId) {
+        if (BR.vm == variableId) {
             this.viewModel = (SavingPlanListViewModel) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x08L;
@@ -102,7 +103,7 @@ public class FragmentSavingPlanListBindingImpl extends FragmentSavingPlanListBin
         }
         // Variable id 3 is holder. Its bit 0x10 is in no executeBindings mask; the holder is only
         // read when a click happens.
-        if (3 == variableId) {
+        if (BR.click == variableId) {
             this.holder = (SavingPlanListHolder) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x10L;

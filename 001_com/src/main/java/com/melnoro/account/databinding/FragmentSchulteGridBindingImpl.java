@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.caesarlib.brvahbinding.CSItemBindingAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.chad.library.adapter.base.listener.OnItemDragListener;
+import com.melnoro.account.BR;
 import com.melnoro.account.theme.Theme;
 import com.melnoro.account.ui.callback.SharedViewModel;
 import com.melnoro.account.ui.page.EmptyPageStub;
@@ -94,7 +95,7 @@ public class FragmentSchulteGridBindingImpl extends FragmentSchulteGridBinding {
 
     @Override
     public final boolean setVariable(int variableId, Object variable) {
-        if (17 == variableId) {
+        if (BR.vm == variableId) {
             this.viewModel = (SchulteGridViewModel) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
@@ -103,7 +104,7 @@ public class FragmentSchulteGridBindingImpl extends FragmentSchulteGridBinding {
             super.requestRebind();
             return true;
         }
-        if (14 == variableId) {
+        if (BR.sm == variableId) {
             this.sharedViewModel = (SharedViewModel) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x80L;
@@ -114,7 +115,7 @@ public class FragmentSchulteGridBindingImpl extends FragmentSchulteGridBinding {
         }
         // Variable id 3 is accepted and then discarded, so a caller that sets it gets true but
         // nothing changes.
-        if (3 == variableId) {
+        if (BR.click == variableId) {
             EmptyPageStub empty = (EmptyPageStub) variable;
             return true;
         }

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.caesarlib.brvahbinding.CSItemBindingAdapter;
 import com.chad.library.adapter.base.listener.OnItemDragListener;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.brvahbinding.base.BaseBindingViewModel;
 import com.melnoro.account.theme.Theme;
@@ -87,7 +88,7 @@ public class FragmentSecondBillInfoCategorySettingListBindingImpl extends Fragme
     public final boolean setVariable(int variableId, Object variable) {
         // Each accepted variable sets its own dirty bit before requesting a rebind; an unknown id
         // returns false so the caller can try another binding.
-        if (17 == variableId) {
+        if (BR.vm == variableId) {
             this.viewModel = (SecondBillInfoCategorySettingListViewModel) variable;
             synchronized (this) {
                 this.dirtyFlags |= 2;
@@ -96,7 +97,7 @@ public class FragmentSecondBillInfoCategorySettingListBindingImpl extends Fragme
             super.requestRebind();
             return true;
         }
-        if (14 == variableId) {
+        if (BR.sm == variableId) {
             this.sharedViewModel = (SharedViewModel) variable;
             synchronized (this) {
                 this.dirtyFlags |= 4;
@@ -107,7 +108,7 @@ public class FragmentSecondBillInfoCategorySettingListBindingImpl extends Fragme
         }
         // The callback bit 8 appears in no executeBindings mask, because the holder is read only
         // at click time.
-        if (3 == variableId) {
+        if (BR.click == variableId) {
             this.callback = (SecondBillInfoCategorySettingListHolder) variable;
             synchronized (this) {
                 this.dirtyFlags |= 8;

@@ -20,6 +20,7 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMImage;
 import com.umeng.socialize.media.UMWeb;
 import com.umeng.socialize.shareboard.ShareBoardConfig;
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.data.entity.vo.UserDetailsVo;
 import com.melnoro.account.theme.Theme;
@@ -188,11 +189,11 @@ public class FragmentSettingBindingImpl extends FragmentSettingBinding implement
     @Override
     public final boolean setVariable(int variableId, Object variable) {
         // Ids 9 and 14 are accepted but not stored, so they never trigger a rebind.
-        if (9 == variableId) {
+        if (BR.fragment == variableId) {
             SettingFragment fragment = (SettingFragment) variable;
             return true;
         }
-        if (17 == variableId) {
+        if (BR.vm == variableId) {
             this.viewModel = (SettingViewModel) variable;
             synchronized (this) {
                 this.mDirtyFlags |= 16;
@@ -201,11 +202,11 @@ public class FragmentSettingBindingImpl extends FragmentSettingBinding implement
             super.requestRebind();
             return true;
         }
-        if (14 == variableId) {
+        if (BR.sm == variableId) {
             SharedViewModel sharedViewModel = (SharedViewModel) variable;
             return true;
         }
-        if (3 == variableId) {
+        if (BR.click == variableId) {
             // The presenter bit 64 is in no executeBindings mask; the presenter is read only when
             // a click arrives.
             this.presenter = (SettingFragmentHolder) variable;

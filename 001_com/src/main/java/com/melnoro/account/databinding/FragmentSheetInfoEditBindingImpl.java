@@ -26,6 +26,7 @@ import com.joanzapata.iconify.widget.IconTextView;
 import com.kunminx.architecture.ui.page.BaseFragment;
 import com.kunminx.architecture.ui.page.BaseFragment;
 import com.opencsv.exceptions.CsvValidationException;
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.data.entity.AccountBook;
 import com.melnoro.account.enums.ArrayFactory;
@@ -680,7 +681,7 @@ public class FragmentSheetInfoEditBindingImpl extends FragmentSheetInfoEditBindi
     public final boolean setVariable(int variableId, Object variable)
     {
         boolean variableSet = true;
-        if (9 == variableId)
+        if (BR.fragment == variableId)
         {
             mFragment = (SheetInfoEditFragment) variable;
             synchronized (this)
@@ -690,7 +691,7 @@ public class FragmentSheetInfoEditBindingImpl extends FragmentSheetInfoEditBindi
             notifyPropertyChanged(9);
             super.requestRebind();
         }
-        else if (17 == variableId)
+        else if (BR.vm == variableId)
         {
             mViewModel = (SheetInfoEditViewModel) variable;
             synchronized (this)
@@ -700,7 +701,7 @@ public class FragmentSheetInfoEditBindingImpl extends FragmentSheetInfoEditBindi
             notifyPropertyChanged(17);
             super.requestRebind();
         }
-        else if (14 == variableId)
+        else if (BR.sm == variableId)
         {
             mSharedViewModel = (SharedViewModel) variable;
             synchronized (this)
@@ -710,13 +711,13 @@ public class FragmentSheetInfoEditBindingImpl extends FragmentSheetInfoEditBindi
             notifyPropertyChanged(14);
             super.requestRebind();
         }
-        else if (18 == variableId)
+        else if (BR.vm1 == variableId)
         {
             // The tag view model is accepted but not stored, so setting it has no effect on the
             // views.
             BillDetailsTagViewModel tagViewModel = (BillDetailsTagViewModel) variable;
         }
-        else if (3 == variableId)
+        else if (BR.click == variableId)
         {
             mPresenter = (SheetInfoEditHolder) variable;
             synchronized (this)

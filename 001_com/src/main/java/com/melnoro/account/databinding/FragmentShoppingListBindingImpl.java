@@ -25,6 +25,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.chad.library.adapter.base.animation.BaseAnimation;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.chad.library.adapter.base.listener.OnItemDragListener;
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.brvahbinding.base.BaseBindingViewModel;
 import com.melnoro.account.data.entity.ShoppingListEntity;
@@ -150,7 +151,7 @@ public class FragmentShoppingListBindingImpl extends FragmentShoppingListBinding
     public final boolean setVariable(int variableId, Object variable)  {
         // Each variable sets its own dirty bit and returns true so the caller knows the id belongs
         // to this layout; unknown ids return false.
-        if (17 == variableId) {
+        if (BR.vm == variableId) {
             mShoppingItemViewModel = (ShoppingItemViewModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x80L;
@@ -159,7 +160,7 @@ public class FragmentShoppingListBindingImpl extends FragmentShoppingListBinding
             super.requestRebind();
             return true;
         }
-        if (19 == variableId) {
+        if (BR.vm2 == variableId) {
             mShoppingListViewModel = (ShoppingListViewModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x100L;
@@ -168,7 +169,7 @@ public class FragmentShoppingListBindingImpl extends FragmentShoppingListBinding
             super.requestRebind();
             return true;
         }
-        if (14 == variableId) {
+        if (BR.sm == variableId) {
             mSharedViewModel = (SharedViewModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x200L;
@@ -177,7 +178,7 @@ public class FragmentShoppingListBindingImpl extends FragmentShoppingListBinding
             super.requestRebind();
             return true;
         }
-        if (3 == variableId) {
+        if (BR.click == variableId) {
             mShoppingListFragment = (ShoppingListHolder) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x400L;

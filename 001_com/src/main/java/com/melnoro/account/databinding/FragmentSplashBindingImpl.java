@@ -6,6 +6,7 @@ import androidx.databinding.DataBindingComponent;
 
 import android.view.View;
 
+import com.melnoro.account.BR;
 import com.melnoro.account.ui.state.SplashViewModel;
 
 /**
@@ -41,7 +42,7 @@ public class FragmentSplashBindingImpl extends FragmentSplashBinding {
 
     @Override
     public final boolean setVariable(int variableId, Object variable)  {
-        if (17 == variableId) {
+        if (BR.vm == variableId) {
             SplashViewModel splashViewModel = (SplashViewModel) variable;
             // Returns true so the caller treats id 17 as handled even though the value is
             // discarded.

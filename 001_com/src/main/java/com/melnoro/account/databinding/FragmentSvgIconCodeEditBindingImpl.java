@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.caverock.androidsvg.SVGImageView;
+import com.melnoro.account.BR;
 import com.melnoro.account.ui.state.SvgIconCodeEditViewModel;
 
 import app.data.query.AmountTextWatcher;
@@ -68,7 +69,7 @@ public class FragmentSvgIconCodeEditBindingImpl extends FragmentSvgIconCodeEditB
 
     @Override
     public final boolean setVariable(int variableId, Object variable)  {
-        if (17 == variableId) {
+        if (BR.vm == variableId) {
             this.mViewModel = (SvgIconCodeEditViewModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x2L;

@@ -27,6 +27,7 @@ import com.chad.library.adapter.base.loadmore.BaseLoadMoreView;
 import com.joanzapata.iconify.widget.IconTextView;
 import com.kunminx.architecture.ui.page.BaseFragment;
 import com.kunminx.architecture.ui.page.BaseFragment;
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.brvahbinding.base.BaseBindingHelper;
 import com.melnoro.account.data.entity.dto.SvgIconEntity;
@@ -194,7 +195,7 @@ public class FragmentSvgIconSearchBindingImpl extends FragmentSvgIconSearchBindi
      */
     @Override
     public final boolean setVariable(int variableId, Object variable)  {
-        if (9 == variableId) {
+        if (BR.fragment == variableId) {
             this.fragment = (SvgIconSearchFragment) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x80L;
@@ -203,7 +204,7 @@ public class FragmentSvgIconSearchBindingImpl extends FragmentSvgIconSearchBindi
             super.requestRebind();
             return true;
         }
-        if (17 == variableId) {
+        if (BR.vm == variableId) {
             this.viewModel = (SvgIconSearchViewModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x100L;
@@ -212,7 +213,7 @@ public class FragmentSvgIconSearchBindingImpl extends FragmentSvgIconSearchBindi
             super.requestRebind();
             return true;
         }
-        if (14 == variableId) {
+        if (BR.sm == variableId) {
             this.sharedViewModel = (SharedViewModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x200L;
@@ -221,7 +222,7 @@ public class FragmentSvgIconSearchBindingImpl extends FragmentSvgIconSearchBindi
             super.requestRebind();
             return true;
         }
-        if (3 == variableId) {
+        if (BR.click == variableId) {
             this.clickHandler = (SvgIconSearchHolder) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x400L;

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.caesarlib.brvahbinding.CSItemBindingAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.chad.library.adapter.base.animation.BaseAnimation;
+import com.melnoro.account.BR;
 import com.melnoro.account.data.entity.vo.SkinVo;
 import com.melnoro.account.ui.state.SwitchSkinViewModel;
 
@@ -65,7 +66,7 @@ public class FragmentSwitchSkinBindingImpl extends FragmentSwitchSkinBinding {
 
     @Override
     public final boolean setVariable(int variableId, Object variable)  {
-        if (17 == variableId) {
+        if (BR.vm == variableId) {
             this.mViewModel = (SwitchSkinViewModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;

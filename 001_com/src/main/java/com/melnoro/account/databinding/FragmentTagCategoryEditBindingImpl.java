@@ -24,6 +24,7 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import com.joanzapata.iconify.widget.IconTextView;
 import com.kunminx.architecture.ui.page.BaseFragment;
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.data.entity.TagCategory;
 import com.melnoro.account.data.entity.vo.UserDetailsVo;
@@ -137,7 +138,7 @@ public class FragmentTagCategoryEditBindingImpl extends FragmentTagCategoryEditB
         boolean variableSet = true;
         // Each known variable id stores the value, marks its own dirty bit and asks for a rebind.
         // An unknown id changes nothing and returns false.
-        if (9 == variableId) {
+        if (BR.fragment == variableId) {
             this.fragment = (TagCategoryEditFragment) variable;
             synchronized(this) {
                 dirtyFlags |= 0x10L;
@@ -145,7 +146,7 @@ public class FragmentTagCategoryEditBindingImpl extends FragmentTagCategoryEditB
             notifyPropertyChanged(9);
             super.requestRebind();
         }
-        else if (17 == variableId) {
+        else if (BR.vm == variableId) {
             this.viewModel = (TagCategoryEditViewModel) variable;
             synchronized(this) {
                 dirtyFlags |= 0x20L;
@@ -153,7 +154,7 @@ public class FragmentTagCategoryEditBindingImpl extends FragmentTagCategoryEditB
             notifyPropertyChanged(17);
             super.requestRebind();
         }
-        else if (14 == variableId) {
+        else if (BR.sm == variableId) {
             this.sharedViewModel = (SharedViewModel) variable;
             synchronized(this) {
                 dirtyFlags |= 0x40L;
@@ -161,7 +162,7 @@ public class FragmentTagCategoryEditBindingImpl extends FragmentTagCategoryEditB
             notifyPropertyChanged(14);
             super.requestRebind();
         }
-        else if (3 == variableId) {
+        else if (BR.click == variableId) {
             this.clickHandler = (TagCategoryEditHolder) variable;
             synchronized(this) {
                 dirtyFlags |= 0x80L;

@@ -13,6 +13,7 @@ import com.caesarlib.brvahbinding.CSItemBindingAdapter;
 import com.chad.library.adapter.base.animation.BaseAnimation;
 import com.chad.library.adapter.base.listener.OnItemDragListener;
 import com.joanzapata.iconify.widget.IconTextView;
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.brvahbinding.base.BaseBindingViewModel;
 import com.melnoro.account.ui.page.TagCategorySelectListBottomSheetFragment;
@@ -88,7 +89,7 @@ public class FragmentTagCategorySelectListBottomSheetBindingImpl extends Fragmen
     @Override
     public final boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (17 == variableId) {
+        if (BR.vm == variableId) {
             this.viewModel = (TagCategorySelectListBottomSheetViewModel) variable;
             synchronized(this) {
                 dirtyFlags |= 0x1L;
@@ -96,7 +97,7 @@ public class FragmentTagCategorySelectListBottomSheetBindingImpl extends Fragmen
             notifyPropertyChanged(17);
             super.requestRebind();
         }
-        else if (3 == variableId) {
+        else if (BR.click == variableId) {
             this.clickHandler = (TagCategorySelectHolder) variable;
             synchronized(this) {
                 dirtyFlags |= 0x2L;

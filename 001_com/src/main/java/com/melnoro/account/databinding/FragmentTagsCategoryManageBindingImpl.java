@@ -20,6 +20,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.chad.library.adapter.base.animation.BaseAnimation;
 import com.chad.library.adapter.base.listener.OnItemDragListener;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.data.entity.vo.TagVo;
 import com.melnoro.account.data.entity.vo.UserDetailsVo;
@@ -99,7 +100,7 @@ public class FragmentTagsCategoryManageBindingImpl extends FragmentTagsCategoryM
     @Override
     public final boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (17 == variableId) {
+        if (BR.vm == variableId) {
             this.viewModel = (TagsCategoryManagerViewModel) variable;
             synchronized(this) {
                 dirtyFlags |= 0x8L;
@@ -107,7 +108,7 @@ public class FragmentTagsCategoryManageBindingImpl extends FragmentTagsCategoryM
             notifyPropertyChanged(17);
             super.requestRebind();
         }
-        else if (14 == variableId) {
+        else if (BR.sm == variableId) {
             this.sharedViewModel = (SharedViewModel) variable;
             synchronized(this) {
                 dirtyFlags |= 0x10L;
@@ -115,7 +116,7 @@ public class FragmentTagsCategoryManageBindingImpl extends FragmentTagsCategoryM
             notifyPropertyChanged(14);
             super.requestRebind();
         }
-        else if (3 == variableId) {
+        else if (BR.click == variableId) {
             this.clickHandler = (TagsCategoryManagerHolder) variable;
             synchronized(this) {
                 dirtyFlags |= 0x20L;

@@ -190,7 +190,7 @@ public class FragmentTagsEditBindingImpl extends FragmentTagsEditBinding impleme
     @Override
     public final boolean setVariable(int variableId, Object variable) {
         // variable ids: 9 fragment, 17 viewModel, 14 sharedViewModel, 3 clickProxy
-        if (9 == variableId) {
+        if (BR.fragment == variableId) {
             this.mFragment = (TagsEditFragment) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x40L;
@@ -199,7 +199,7 @@ public class FragmentTagsEditBindingImpl extends FragmentTagsEditBinding impleme
             super.requestRebind();
             return true;
         }
-        if (17 == variableId) {
+        if (BR.vm == variableId) {
             this.mViewModel = (TagsEditViewModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x80L;
@@ -208,7 +208,7 @@ public class FragmentTagsEditBindingImpl extends FragmentTagsEditBinding impleme
             super.requestRebind();
             return true;
         }
-        if (14 == variableId) {
+        if (BR.sm == variableId) {
             this.mSharedViewModel = (SharedViewModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x100L;
@@ -217,7 +217,7 @@ public class FragmentTagsEditBindingImpl extends FragmentTagsEditBinding impleme
             super.requestRebind();
             return true;
         }
-        if (3 == variableId) {
+        if (BR.click == variableId) {
             this.mClickProxy = (TagsEditHolder) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x200L;

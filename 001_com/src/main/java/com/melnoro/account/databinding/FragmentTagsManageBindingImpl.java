@@ -17,6 +17,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.chad.library.adapter.base.animation.BaseAnimation;
 import com.chad.library.adapter.base.listener.OnItemDragListener;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.data.entity.vo.TagCategoryVo;
 import com.melnoro.account.data.entity.vo.UserDetailsVo;
@@ -255,7 +256,7 @@ public class FragmentTagsManageBindingImpl extends FragmentTagsManageBinding imp
 
     @Override
     public final boolean setVariable(int variableId, Object variable) {
-        if (17 == variableId) {
+        if (BR.vm == variableId) {
             viewModel = (TagsManagerViewModel) variable;
             synchronized (this) {
                 mDirtyFlags |= 8L;
@@ -264,7 +265,7 @@ public class FragmentTagsManageBindingImpl extends FragmentTagsManageBinding imp
             super.requestRebind();
             return true;
         }
-        if (14 == variableId) {
+        if (BR.sm == variableId) {
             sharedViewModel = (SharedViewModel) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
@@ -273,7 +274,7 @@ public class FragmentTagsManageBindingImpl extends FragmentTagsManageBinding imp
             super.requestRebind();
             return true;
         }
-        if (3 == variableId) {
+        if (BR.click == variableId) {
             clickProxy = (TagsManageHolder) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x20L;

@@ -21,6 +21,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.chad.library.adapter.base.animation.BaseAnimation;
 import com.joanzapata.iconify.widget.IconTextView;
 import com.kunminx.architecture.ui.callback.UnPeekLiveData;
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.data.entity.vo.TagCategoryVo;
 import com.melnoro.account.theme.Theme;
@@ -374,7 +375,7 @@ public class FragmentTagsSelectBindingImpl extends FragmentTagsSelectBinding imp
 
     @Override
     public final boolean setVariable(int variableId, Object variable) {
-        if (17 == variableId) {
+        if (BR.vm == variableId) {
             viewModel = (TagsSelectViewModel) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
@@ -383,7 +384,7 @@ public class FragmentTagsSelectBindingImpl extends FragmentTagsSelectBinding imp
             super.requestRebind();
             return true;
         }
-        if (14 == variableId) {
+        if (BR.sm == variableId) {
             sharedViewModel = (SharedViewModel) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
@@ -392,7 +393,7 @@ public class FragmentTagsSelectBindingImpl extends FragmentTagsSelectBinding imp
             super.requestRebind();
             return true;
         }
-        if (3 == variableId) {
+        if (BR.click == variableId) {
             clickHandler = (TagsSelectHolder) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x40L;

@@ -81,13 +81,13 @@ public class FragmentTimePickerBindingImpl extends FragmentTimePickerBinding imp
         boolean variableSet = true;
             // The ids 9 and 3 match the ids that TimePickerFragment passes in its
             // DataBindingConfig. A mismatch makes the variable silently unset and returns false.
-            if (9 == variableId) {
+            if (BR.fragment == variableId) {
                 setTimePickerViewModel((com.melnoro.account.ui.state.TimePickerViewModel) variable);
             }
-            else if (6 == variableId) {
+            else if (BR.currentVal == variableId) {
                 setFragment((com.melnoro.account.ui.page.TimePickerFragment) variable);
             }
-            else if (3 == variableId) {
+            else if (BR.click == variableId) {
                 setPickerCallback((com.melnoro.account.ui.page.TimePickerFragment.ClickProxy) variable);
             }
             else {

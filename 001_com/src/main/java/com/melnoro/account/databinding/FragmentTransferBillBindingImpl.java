@@ -20,6 +20,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.chad.library.adapter.base.animation.BaseAnimation;
 import com.chad.library.adapter.base.listener.OnItemDragListener;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.data.entity.BillCategory;
 import com.melnoro.account.theme.Theme;
@@ -160,7 +161,7 @@ public class FragmentTransferBillBindingImpl extends FragmentTransferBillBinding
     public final boolean setVariable(int variableId, Object variable) {
         // Ids other than 17 and 3 return false, so the caller knows this layout does not take
         // them.
-        if (17 == variableId) {
+        if (BR.vm == variableId) {
             viewModel = (TransferBillViewModel) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
@@ -171,7 +172,7 @@ public class FragmentTransferBillBindingImpl extends FragmentTransferBillBinding
         }
         // clickHandler sets bit 0x10, which no binding reads. onClick picks up the current handler
         // at click time.
-        if (3 == variableId) {
+        if (BR.click == variableId) {
             clickHandler = (TransferBillHolder) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x10L;

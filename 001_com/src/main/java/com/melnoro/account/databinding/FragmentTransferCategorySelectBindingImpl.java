@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.caesarlib.brvahbinding.CSItemBindingAdapter;
 import com.chad.library.adapter.base.animation.BaseAnimation;
+import com.melnoro.account.BR;
 import com.melnoro.account.brvahbinding.base.BaseBindingViewModel;
 import com.melnoro.account.ui.page.PlaceholderPage;
 import com.melnoro.account.ui.state.TransferCategorySelectViewModel;
@@ -70,7 +71,7 @@ public class FragmentTransferCategorySelectBindingImpl extends FragmentTransferC
 
     @Override
     public final boolean setVariable(int variableId, Object variable) {
-        if (17 == variableId) {
+        if (BR.vm == variableId) {
             viewModel = (TransferCategorySelectViewModel) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -81,7 +82,7 @@ public class FragmentTransferCategorySelectBindingImpl extends FragmentTransferC
         }
         // Id 3 is accepted so setting it succeeds, but it sets no dirty bit and triggers no
         // rebind.
-        if (3 == variableId) {
+        if (BR.click == variableId) {
             // The click handler is accepted but not bound in this layout
             PlaceholderPage page = (PlaceholderPage) variable;
             return true;

@@ -14,6 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.domain.request.dto.UpdatePasswordDTO;
 import com.melnoro.account.net.api.ApiClient;
@@ -112,7 +113,7 @@ public class FragmentUpdatePasswordBindingImpl extends FragmentUpdatePasswordBin
 
     @Override
     public final boolean setVariable(int variableId, Object variable) {
-        if (17 == variableId) {
+        if (BR.vm == variableId) {
             viewModel = (UpdatePasswordViewModel) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -121,7 +122,7 @@ public class FragmentUpdatePasswordBindingImpl extends FragmentUpdatePasswordBin
             super.requestRebind();
             return true;
         }
-        if (14 == variableId) {
+        if (BR.sm == variableId) {
             sharedViewModel = (SharedViewModel) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
@@ -131,7 +132,7 @@ public class FragmentUpdatePasswordBindingImpl extends FragmentUpdatePasswordBin
             return true;
         }
         // proxy sets 0x10, which no binding reads. onClick reads proxy at click time.
-        if (3 == variableId) {
+        if (BR.click == variableId) {
             proxy = (UpdatePasswordHolder) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x10L;

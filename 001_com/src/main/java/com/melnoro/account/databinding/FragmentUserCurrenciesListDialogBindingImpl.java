@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.caesarlib.brvahbinding.CSItemBindingAdapter;
 import com.chad.library.adapter.base.animation.BaseAnimation;
 import com.joanzapata.iconify.widget.IconTextView;
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.brvahbinding.base.BaseBindingViewModel;
 import com.melnoro.account.ui.callback.SharedViewModel;
@@ -81,7 +82,7 @@ public class FragmentUserCurrenciesListDialogBindingImpl extends FragmentUserCur
 
     @Override
     public final boolean setVariable(int variableId, Object variable) {
-        if (17 == variableId) {
+        if (BR.vm == variableId) {
             viewModel = (UserCurrenciesSelectListDialogViewModel) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -91,13 +92,13 @@ public class FragmentUserCurrenciesListDialogBindingImpl extends FragmentUserCur
             return true;
         }
         // Accepted so setting it succeeds, but it sets no bit and triggers no rebind.
-        if (14 == variableId) {
+        if (BR.sm == variableId) {
             // The shared view model is accepted but not bound in this layout
             SharedViewModel sharedViewModel = (SharedViewModel) variable;
             return true;
         }
         // proxy sets 0x4, which no binding reads. onClick reads proxy at click time.
-        if (3 == variableId) {
+        if (BR.click == variableId) {
             proxy = (UserCurrenciesSelectHolder) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x4L;

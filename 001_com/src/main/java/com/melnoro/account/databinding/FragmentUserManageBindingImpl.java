@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.caesarlib.brvahbinding.CSItemBindingAdapter;
 import com.chad.library.adapter.base.listener.OnItemDragListener;
+import com.melnoro.account.BR;
 import com.melnoro.account.brvahbinding.base.BaseBindingViewModel;
 import com.melnoro.account.ui.state.UserManageViewModel;
 
@@ -88,7 +89,7 @@ public class FragmentUserManageBindingImpl extends FragmentUserManageBinding {
     @Override
     public final boolean setVariable(int variableId, Object variable) {
         // Id 17 is the view model variable; any other id is rejected by returning false.
-        if (17 == variableId) {
+        if (BR.vm == variableId) {
             this.viewModel = (UserManageViewModel) variable;
             synchronized (this) {
                 dirtyFlags |= 0x1L;

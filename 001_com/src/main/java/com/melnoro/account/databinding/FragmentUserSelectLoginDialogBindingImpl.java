@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.caesarlib.brvahbinding.CSItemBindingAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.data.entity.User;
 import com.melnoro.account.theme.Theme;
@@ -120,7 +121,7 @@ public class FragmentUserSelectLoginDialogBindingImpl extends FragmentUserSelect
 
     @Override
     public final boolean setVariable(int variableId, Object variable)  {
-        if (17 == variableId) {
+        if (BR.vm == variableId) {
             this.viewModel = (UserSelectLoginViewModel) variable;
             synchronized(this) {
                 // The view model is not observed itself; bit 0x20 makes every view model field get
@@ -131,7 +132,7 @@ public class FragmentUserSelectLoginDialogBindingImpl extends FragmentUserSelect
             super.requestRebind();
             return true;
         }
-        if (3 == variableId) {
+        if (BR.click == variableId) {
             this.clickProxy = (UserSelectLoginHolder) variable;
             synchronized(this) {
                 // No branch in executeBindings tests 0x40; the holder is read only when a click

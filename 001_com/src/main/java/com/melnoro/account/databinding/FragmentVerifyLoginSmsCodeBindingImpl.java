@@ -17,6 +17,7 @@ import listeners.ClickCallback;
 
 import actions.BindingClickListener;
 
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.enums.LoginTypeEnums;
 import com.melnoro.account.ui.callback.SharedViewModel;
@@ -87,7 +88,7 @@ public class FragmentVerifyLoginSmsCodeBindingImpl extends FragmentVerifyLoginSm
 
     @Override
     public final boolean setVariable(int variableId, Object variable)  {
-        if (17 == variableId) {
+        if (BR.vm == variableId) {
             this.viewModel = (VerifyLoginSmsCodeViewModel) variable;
             synchronized(this) {
                 dirtyFlags |= 0x8L;
@@ -96,13 +97,13 @@ public class FragmentVerifyLoginSmsCodeBindingImpl extends FragmentVerifyLoginSm
             super.requestRebind();
             return true;
         }
-        if (14 == variableId) {
+        if (BR.sm == variableId) {
             // The shared view model is accepted but not stored; the fragment's own reference is
             // used on clicks.
             SharedViewModel sharedViewModel = (SharedViewModel) variable;
             return true;
         }
-        if (3 == variableId) {
+        if (BR.click == variableId) {
             this.clickProxy = (VerifyLoginSmsCodeHolder) variable;
             synchronized(this) {
                 dirtyFlags |= 0x20L;

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.ui.state.WebViewModel;
 
@@ -64,7 +65,7 @@ public class FragmentWebBindingImpl extends FragmentWebBinding {
      */
     @Override
     public final boolean setVariable(int variableId, Object variable)  {
-        if (17 == variableId) {
+        if (BR.vm == variableId) {
             WebViewModel viewModel = (WebViewModel) variable;
             return true;
         }

@@ -14,6 +14,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.navigation.fragment.NavHostFragment;
 
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.theme.Theme;
 import com.melnoro.account.ui.callback.SharedViewModel;
@@ -120,7 +121,7 @@ public class FragmentWebDavConfigBindingImpl extends FragmentWebDavConfigBinding
     public final boolean setVariable(int variableId, Object variable)  {
         // Variable ids are shared across all bindings of the app; an unknown id returns false so
         // the caller can report it.
-        if (17 == variableId) {
+        if (BR.vm == variableId) {
             this.mWebDavConfigViewModel = (WebDAVConfigViewModel) variable;
             synchronized(this) {
                 // Setting the view model marks all four of its fields dirty through 0x40, which
@@ -131,7 +132,7 @@ public class FragmentWebDavConfigBindingImpl extends FragmentWebDavConfigBinding
             super.requestRebind();
             return true;
         }
-        if (14 == variableId) {
+        if (BR.sm == variableId) {
             this.mSharedViewModel = (SharedViewModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x80L;
@@ -140,7 +141,7 @@ public class FragmentWebDavConfigBindingImpl extends FragmentWebDavConfigBinding
             super.requestRebind();
             return true;
         }
-        if (3 == variableId) {
+        if (BR.click == variableId) {
             this.mClickHandler = (WebDAVConfigHolder) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x100L;

@@ -17,6 +17,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.chad.library.adapter.base.animation.BaseAnimation;
 import com.chad.library.adapter.base.listener.OnItemDragListener;
 import com.joanzapata.iconify.widget.IconTextView;
+import com.melnoro.account.BR;
 import com.melnoro.account.data.entity.vo.XlsBillAttributeEnumsVo;
 import com.melnoro.account.ui.callback.SharedViewModel;
 import com.melnoro.account.ui.page.XlsBillAttributeListSelectDialogFragment;
@@ -81,7 +82,7 @@ public class FragmentXlsBillAttributeListSelectDialogBindingImpl extends Fragmen
 
     @Override
     public final boolean setVariable(int variableId, Object variable)  {
-        if (17 == variableId) {
+        if (BR.vm == variableId) {
             this.mViewModel = (XlsBillAttributeListSelectViewModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -90,13 +91,13 @@ public class FragmentXlsBillAttributeListSelectDialogBindingImpl extends Fragmen
             super.requestRebind();
             return true;
         }
-        if (14 == variableId) {
+        if (BR.sm == variableId) {
             // The shared view model is accepted but not kept, so setting it never triggers a
             // rebind.
             SharedViewModel sharedViewModel = (SharedViewModel) variable;
             return true;
         }
-        if (3 == variableId) {
+        if (BR.click == variableId) {
             this.mClickHandler = (XlsBillAttributeListSelectHolder) variable;
             synchronized(this) {
                 // No shown mask tests 0x8; the handler is read only when clicked, so setting it

@@ -9,6 +9,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.melnoro.account.BR;
 import com.melnoro.account.theme.Theme;
 import com.melnoro.account.ui.state.TagsSelectViewModel;
 
@@ -67,7 +68,7 @@ public class HeadLayoutAddTagTipBindingImpl extends HeadLayoutAddTagTipBinding i
 
     @Override
     public final boolean setVariable(int variableId, Object variable)  {
-        if (17 == variableId) {
+        if (BR.vm == variableId) {
             this.mViewModel = (TagsSelectViewModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x8L;

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.melnoro.account.BR;
 import com.melnoro.account.data.entity.User;
 
 import actions.BindingClickListener;
@@ -106,7 +107,7 @@ public class ItemAccountBindingImpl extends ItemAccountBinding implements ClickC
 
     @Override
     public final boolean setVariable(int variableId, Object variable) {
-        if (1 == variableId) {
+        if (BR.action == variableId) {
             this.mAccountItemListener = (ItemClickHandler) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -115,7 +116,7 @@ public class ItemAccountBindingImpl extends ItemAccountBinding implements ClickC
             super.requestRebind();
             return true;
         }
-        if (7 == variableId) {
+        if (BR.data == variableId) {
             this.mUser = (User) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x2L;

@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding2.BindingAdapters;
 import com.joanzapata.iconify.widget.IconTextView;
+import com.melnoro.account.BR;
 import com.melnoro.account.data.entity.AccountBook;
 import handlers.ItemClickHandler;
 import listeners.ClickCallback;
@@ -103,7 +104,7 @@ public class ItemAccountBookListBottomSheetBindingImpl extends ItemAccountBookLi
 
     @Override
     public final boolean setVariable(int variableId, Object variable) {
-        if (1 == variableId) {
+        if (BR.action == variableId) {
             this.mListener = (ItemClickHandler) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -112,7 +113,7 @@ public class ItemAccountBookListBottomSheetBindingImpl extends ItemAccountBookLi
             super.requestRebind();
             return true;
         }
-        if (7 == variableId) {
+        if (BR.data == variableId) {
             this.mItemData = (AccountBook) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x2L;

@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding2.BindingAdapters;
 import com.joanzapata.iconify.widget.IconTextView;
+import com.melnoro.account.BR;
 import com.melnoro.account.data.entity.vo.AccountBookMonetaryUnitVo;
 import handlers.ItemClickHandler;
 import listeners.ClickCallback;
@@ -102,7 +103,7 @@ public class ItemAccountBookMonetaryUnitBindingImpl extends ItemAccountBookMonet
 
     @Override
     public final boolean setVariable(int variableId, Object variable) {
-        if (1 == variableId) {
+        if (BR.action == variableId) {
             this.mListener = (ItemClickHandler) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -111,7 +112,7 @@ public class ItemAccountBookMonetaryUnitBindingImpl extends ItemAccountBookMonet
             super.requestRebind();
             return true;
         }
-        if (7 == variableId) {
+        if (BR.data == variableId) {
             this.mItemData = (AccountBookMonetaryUnitVo) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x2L;

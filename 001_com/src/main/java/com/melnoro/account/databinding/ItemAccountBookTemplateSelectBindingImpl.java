@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding2.BindingAdapters;
+import com.melnoro.account.BR;
 import com.melnoro.account.enums.AccountBookTemplate;
 import handlers.ItemClickHandler;
 import listeners.ClickCallback;
@@ -95,7 +96,7 @@ public class ItemAccountBookTemplateSelectBindingImpl extends ItemAccountBookTem
 
     @Override
     public final boolean setVariable(int variableId, Object variable) {
-        if (1 == variableId) {
+        if (BR.action == variableId) {
             this.mListener = (ItemClickHandler) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -104,7 +105,7 @@ public class ItemAccountBookTemplateSelectBindingImpl extends ItemAccountBookTem
             super.requestRebind();
             return true;
         }
-        if (7 == variableId) {
+        if (BR.data == variableId) {
             this.mItemData = (AccountBookTemplate) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x2L;

@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.joanzapata.iconify.widget.IconTextView;
+import com.melnoro.account.BR;
 import com.melnoro.account.data.entity.AccountBook;
 import com.melnoro.account.data.entity.vo.AccountBookVo;
 import com.melnoro.account.theme.Theme;
@@ -108,7 +109,7 @@ public class ItemAccountBookVoBindingImpl extends ItemAccountBookVoBinding imple
   public final boolean setVariable(final int variableId, final Object variable)  {
     // Variable id 7 is the row data and id 1 is the handler. Any other id returns false so the
     // caller knows it was not consumed.
-    if (7 == variableId) {
+    if (BR.data == variableId) {
       this.accountBookVo = (AccountBookVo) variable;
       synchronized(this) {
         dirtyFlags |= 0x1L;
@@ -117,7 +118,7 @@ public class ItemAccountBookVoBindingImpl extends ItemAccountBookVoBinding imple
       super.requestRebind();
       return true;
     }
-    if (1 == variableId) {
+    if (BR.action == variableId) {
       this.handler = (AccountBookItemCallback) variable;
       synchronized(this) {
         // The handler bit marks the binding dirty but drives no view. onClick reads the handler

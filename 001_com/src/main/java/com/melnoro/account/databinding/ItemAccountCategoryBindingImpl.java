@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.melnoro.account.BR;
 import com.melnoro.account.enums.CategoryEnums;
 import com.melnoro.account.ui.multidata.CategoryMultiData;
 
@@ -67,7 +68,7 @@ public class ItemAccountCategoryBindingImpl extends ItemAccountCategoryBinding i
   @Override
   public final boolean setVariable(final int variableId, final Object variable)  {
     // Id 1 is the handler and id 7 is the data, matching the bit layout noted on dirtyFlags.
-    if (1 == variableId) {
+    if (BR.action == variableId) {
       this.handler = (ItemClickHandler) variable;
       synchronized(this) {
         dirtyFlags |= 0x1L;
@@ -76,7 +77,7 @@ public class ItemAccountCategoryBindingImpl extends ItemAccountCategoryBinding i
       super.requestRebind();
       return true;
     }
-    if (7 == variableId) {
+    if (BR.data == variableId) {
       this.multiData = (CategoryMultiData) variable;
       synchronized(this) {
         dirtyFlags |= 0x2L;

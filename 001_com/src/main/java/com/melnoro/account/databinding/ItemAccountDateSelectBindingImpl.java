@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.melnoro.account.BR;
 import com.melnoro.account.data.entity.vo.AccountDateSelectVo;
 import com.melnoro.account.ui.state.AccountDateSelectAction;
 
@@ -66,7 +67,7 @@ public class ItemAccountDateSelectBindingImpl extends ItemAccountDateSelectBindi
   @Override
   public final boolean setVariable(final int variableId, final Object variable)  {
     // Id 1 is the handler and id 7 is the date data. Other ids are rejected with false.
-    if (1 == variableId) {
+    if (BR.action == variableId) {
       this.handler = (AccountDateSelectAction) variable;
       synchronized(this) {
         dirtyFlags |= 0x1L;
@@ -75,7 +76,7 @@ public class ItemAccountDateSelectBindingImpl extends ItemAccountDateSelectBindi
       super.requestRebind();
       return true;
     }
-    if (7 == variableId) {
+    if (BR.data == variableId) {
       this.dateSelectVo = (AccountDateSelectVo) variable;
       synchronized(this) {
         dirtyFlags |= 0x2L;

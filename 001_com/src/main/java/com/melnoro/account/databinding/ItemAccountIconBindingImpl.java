@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.melnoro.account.BR;
 import com.melnoro.account.enums.AccountIconMappingEnums;
 
 import actions.BindingClickListener;
@@ -72,7 +73,7 @@ public class ItemAccountIconBindingImpl extends ItemAccountIconBinding implement
   @Override
   public final boolean setVariable(final int variableId, final Object variable)  {
     // Id 1 is the handler and id 7 is the mapping. Both set their bit and request a rebind.
-    if (1 == variableId) {
+    if (BR.action == variableId) {
       this.handler = (ItemClickHandler) variable;
       synchronized(this) {
         dirtyFlags |= 0x1L;
@@ -81,7 +82,7 @@ public class ItemAccountIconBindingImpl extends ItemAccountIconBinding implement
       super.requestRebind();
       return true;
     }
-    if (7 == variableId) {
+    if (BR.data == variableId) {
       this.iconMapping = (AccountIconMappingEnums) variable;
       synchronized(this) {
         dirtyFlags |= 0x2L;

@@ -7,6 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.melnoro.account.BR;
 import com.melnoro.account.data.entity.vo.AccountIconMappingGroupVo;
 
 /**
@@ -53,7 +54,7 @@ public class ItemAccountIconGroupBindingImpl extends ItemAccountIconGroupBinding
   @Override
   public final boolean setVariable(final int variableId, final Object variable)  {
     // Only id 7 is accepted. Passing a handler id returns false.
-    if (7 == variableId) {
+    if (BR.data == variableId) {
       this.groupVo = (AccountIconMappingGroupVo) variable;
       synchronized(this) {
         dirtyFlags |= 0x1L;

@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.theme.Theme;
 
@@ -70,7 +71,7 @@ public class ItemAccountMonthSelectBindingImpl extends ItemAccountMonthSelectBin
   @Override
   public final boolean setVariable(final int variableId, final Object variable)  {
     // Id 1 is the handler and id 7 is the month item. Any other id returns false.
-    if (1 == variableId) {
+    if (BR.action == variableId) {
       this.handler = (ItemClickHandler) variable;
       synchronized(this) {
         dirtyFlags |= 0x1L;
@@ -79,7 +80,7 @@ public class ItemAccountMonthSelectBindingImpl extends ItemAccountMonthSelectBin
       super.requestRebind();
       return true;
     }
-    if (7 == variableId) {
+    if (BR.data == variableId) {
       this.monthSelectVo = (DateSelectItem) variable;
       synchronized(this) {
         dirtyFlags |= 0x2L;

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.melnoro.account.BR;
 import com.melnoro.account.data.entity.vo.AppWidgetDisplayFieldsVo;
 import com.melnoro.account.enums.AppWidgetDisplayFieldsEnums;
 import com.melnoro.account.theme.Theme;
@@ -67,7 +68,7 @@ public class ItemAppWidgetDisplayFieldsBindingImpl extends ItemAppWidgetDisplayF
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.action == variableId) {
             this.mListener = (ItemClickHandler) variable;
             synchronized (this) {
                 // Bit 0x1 is outside the 0x6 mask, so a listener change alone redraws nothing.
@@ -75,7 +76,7 @@ public class ItemAppWidgetDisplayFieldsBindingImpl extends ItemAppWidgetDisplayF
             }
             notifyPropertyChanged(1);
             super.requestRebind();
-        } else if (7 == variableId) {
+        } else if (BR.data == variableId) {
             this.mItem = (AppWidgetDisplayFieldsVo) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x2L;

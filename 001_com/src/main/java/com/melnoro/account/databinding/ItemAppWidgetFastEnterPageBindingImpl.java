@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.melnoro.account.BR;
 import com.melnoro.account.data.entity.vo.AppWidgetFastEnterPageVo;
 import com.melnoro.account.enums.AppWidgetFastEnterPageEnums;
 
@@ -63,7 +64,7 @@ public class ItemAppWidgetFastEnterPageBindingImpl extends ItemAppWidgetFastEnte
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.action == variableId) {
             this.mListener = (ItemClickHandler) variable;
             synchronized (this) {
                 // Bit 0x1 is outside the 0x6 mask, so a listener change redraws nothing.
@@ -71,7 +72,7 @@ public class ItemAppWidgetFastEnterPageBindingImpl extends ItemAppWidgetFastEnte
             }
             notifyPropertyChanged(1);
             super.requestRebind();
-        } else if (7 == variableId) {
+        } else if (BR.data == variableId) {
             this.mItem = (AppWidgetFastEnterPageVo) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x2L;

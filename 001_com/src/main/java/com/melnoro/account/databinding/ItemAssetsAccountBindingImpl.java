@@ -13,6 +13,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.melnoro.account.BR;
 import com.melnoro.account.data.entity.AssetsAccount;
 import com.melnoro.account.enums.AssetAccountTypeEnums;
 import com.melnoro.account.enums.CurrencyEnums;
@@ -175,10 +176,10 @@ public class ItemAssetsAccountBindingImpl extends ItemAssetsAccountBinding imple
         boolean variableSet = true;
         // 7 and 1 are the generated variable ids for account and listener. The row item layouts
         // reuse the same ids.
-        if (7 == variableId) {
+        if (BR.data == variableId) {
             setAccount((AssetsAccount) variable);
         }
-        else if (1 == variableId) {
+        else if (BR.action == variableId) {
             setListener((ActionCallback) variable);
         }
         else {

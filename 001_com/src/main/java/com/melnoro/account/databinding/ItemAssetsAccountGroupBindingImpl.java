@@ -13,6 +13,7 @@ import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
+import com.melnoro.account.BR;
 import com.melnoro.account.data.entity.vo.AssetsAccountGroupVo;
 
 import actions.BindingClickListener;
@@ -115,10 +116,10 @@ public class ItemAssetsAccountGroupBindingImpl extends ItemAssetsAccountGroupBin
     @Override
     public final boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.action == variableId) {
             setClickHandler((ItemClickHandler) variable);
         }
-        else if (7 == variableId) {
+        else if (BR.data == variableId) {
             setGroup((AssetsAccountGroupVo) variable);
         }
         else {

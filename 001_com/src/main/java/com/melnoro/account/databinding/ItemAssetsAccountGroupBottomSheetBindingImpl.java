@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.melnoro.account.BR;
 import com.melnoro.account.data.entity.vo.AssetsAccountGroupVo;
 
 import actions.BindingClickListener;
@@ -94,10 +95,10 @@ public class ItemAssetsAccountGroupBottomSheetBindingImpl extends ItemAssetsAcco
     @Override
     public final boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.action == variableId) {
             setClickHandler((ItemClickHandler) variable);
         }
-        else if (7 == variableId) {
+        else if (BR.data == variableId) {
             setGroup((AssetsAccountGroupVo) variable);
         }
         else {

@@ -9,6 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.melnoro.account.BR;
 import com.melnoro.account.data.entity.AssetsAccount;
 import com.melnoro.account.enums.AssetAccountTypeEnums;
 import com.melnoro.account.enums.CurrencyEnums;
@@ -106,7 +107,7 @@ public class ItemAssetsAccountListBottomSheetBindingImpl extends ItemAssetsAccou
 
     @Override
     public final boolean setVariable(int variableId, Object variable)  {
-        if (7 == variableId) {
+        if (BR.data == variableId) {
             AssetsAccount account = (AssetsAccount) variable;
             // Registering the account lets its property change (field 0) set the 0x1 bit again
             // through onChangeAccount.
@@ -119,7 +120,7 @@ public class ItemAssetsAccountListBottomSheetBindingImpl extends ItemAssetsAccou
             super.requestRebind();
             return true;
         }
-        if (1 == variableId) {
+        if (BR.action == variableId) {
             this.mClickHandler = (ItemClickHandler) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x2L;

@@ -11,6 +11,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.data.entity.AssetsAccount;
 import com.melnoro.account.data.entity.AssetsAccountRecord;
@@ -88,7 +89,7 @@ public class ItemAssetsAccountRecordBindingImpl extends ItemAssetsAccountRecordB
 
     @Override
     public final boolean setVariable(int variableId, Object variable)  {
-        if (1 == variableId) {
+        if (BR.action == variableId) {
             this.mClickListener = (ActionCallback) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -97,7 +98,7 @@ public class ItemAssetsAccountRecordBindingImpl extends ItemAssetsAccountRecordB
             super.requestRebind();
             return true;
         }
-        if (7 == variableId) {
+        if (BR.data == variableId) {
             this.mRecordVo = (AssetsAccountRecordVo) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x4L;

@@ -12,6 +12,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.data.LineData;
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.enums.ReportDataSelectEnums;
 import com.melnoro.account.ui.state.AssetsAccountDetailsViewModel;
@@ -86,7 +87,7 @@ public class ItemAssetsAccountRecordReportVoBindingImpl extends ItemAssetsAccoun
 
     @Override
     public final boolean setVariable(int variableId, Object variable)  {
-        if (17 == variableId) {
+        if (BR.vm == variableId) {
             this.mViewModel = (AssetsAccountDetailsViewModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x4L;

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.melnoro.account.BR;
 import com.melnoro.account.enums.AssetAccountTypeEnums;
 
 import listeners.ClickCallback;
@@ -76,7 +77,7 @@ public class ItemAssetsAccountTypeSelectBindingImpl extends ItemAssetsAccountTyp
 
     @Override
     public final boolean setVariable(int variableId, Object variable)  {
-        if (1 == variableId) {
+        if (BR.action == variableId) {
             this.mClickListener = (ItemClickHandler) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
@@ -85,7 +86,7 @@ public class ItemAssetsAccountTypeSelectBindingImpl extends ItemAssetsAccountTyp
             super.requestRebind();
             return true;
         }
-        if (7 == variableId) {
+        if (BR.data == variableId) {
             this.mTypeItem = (AssetAccountItem) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x2L;

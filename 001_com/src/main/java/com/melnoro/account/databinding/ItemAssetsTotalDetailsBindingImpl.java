@@ -13,6 +13,7 @@ import androidx.lifecycle.LiveData;
 import app.account.adapter.ObservableAmountItem;
 import app.core.DateUtils;
 
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.data.entity.vo.AssetsBillCollect;
 
@@ -190,7 +191,7 @@ public class ItemAssetsTotalDetailsBindingImpl extends ItemAssetsTotalDetailsBin
     public final boolean setVariable(int variableId, Object variable) {
         // Variable id 1 is the click handler and 7 the view model; other ids return false so
         // callers know they were not consumed.
-        if (1 == variableId) {
+        if (BR.action == variableId) {
             this.mClickHandler = (ItemClickHandler) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -199,7 +200,7 @@ public class ItemAssetsTotalDetailsBindingImpl extends ItemAssetsTotalDetailsBin
             super.requestRebind();
             return true;
         }
-        if (7 == variableId) {
+        if (BR.data == variableId) {
             this.mViewModel = (ObservableAmountItem) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x4L;

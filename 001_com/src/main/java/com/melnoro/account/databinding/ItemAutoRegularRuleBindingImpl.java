@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.melnoro.account.BR;
 import com.melnoro.account.data.entity.dto.AutoRegulaRuleEntity;
 
 /**
@@ -86,7 +87,7 @@ public class ItemAutoRegularRuleBindingImpl extends ItemAutoRegularRuleBinding {
     @Override
     public final boolean setVariable(int variableId, Object variable) {
         // Only variable id 7, the rule, is accepted.
-        if (7 == variableId) {
+        if (BR.data == variableId) {
             this.mRule = (AutoRegulaRuleEntity) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x1L;

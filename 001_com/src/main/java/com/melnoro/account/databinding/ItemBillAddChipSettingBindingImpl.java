@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.melnoro.account.BR;
 import com.melnoro.account.data.entity.vo.BillAddChipSettingVo;
 import com.melnoro.account.enums.BillAddChipEnums;
 
@@ -122,7 +123,7 @@ public class ItemBillAddChipSettingBindingImpl extends ItemBillAddChipSettingBin
 
     @Override
     public final boolean setVariable(int variableId, Object variable) {
-        if (1 == variableId) {
+        if (BR.action == variableId) {
             this.mClickHandler = (ItemClickHandler) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -131,7 +132,7 @@ public class ItemBillAddChipSettingBindingImpl extends ItemBillAddChipSettingBin
             super.requestRebind();
             return true;
         }
-        if (7 == variableId) {
+        if (BR.data == variableId) {
             this.mChipSetting = (BillAddChipSettingVo) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x2L;

@@ -12,6 +12,7 @@ import androidx.databinding.adapters.Converters;
 import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.melnoro.account.BR;
 import com.melnoro.account.ui.multidata.BillInfoCategoryMultiData;
 import com.melnoro.account.ui.widget.IconView;
 
@@ -142,7 +143,7 @@ public class ItemBillCategoryBindingImpl extends ItemBillCategoryBinding impleme
 
     @Override
     public final boolean setVariable(int variableId, Object variable) {
-        if (1 == variableId) {
+        if (BR.action == variableId) {
             this.mClickHandler = (ItemClickHandler) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -151,7 +152,7 @@ public class ItemBillCategoryBindingImpl extends ItemBillCategoryBinding impleme
             super.requestRebind();
             return true;
         }
-        if (7 == variableId) {
+        if (BR.data == variableId) {
             this.mMultiData = (BillInfoCategoryMultiData) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x2L;

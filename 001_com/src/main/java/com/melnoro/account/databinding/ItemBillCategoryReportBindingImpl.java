@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.melnoro.account.BR;
 import com.melnoro.account.data.entity.vo.CategoryReportVo;
 import com.melnoro.account.ui.state.ReportCategoryListener;
 import com.melnoro.account.ui.widget.IconView;
@@ -181,7 +182,7 @@ public class ItemBillCategoryReportBindingImpl extends ItemBillCategoryReportBin
     @Override
     public final boolean setVariable(int variableId, Object variable) {
         // Id 1 is the view state and 7 the report; other ids are refused.
-        if (1 == variableId) {
+        if (BR.action == variableId) {
             this.mViewState = (ReportCategoryListener) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -190,7 +191,7 @@ public class ItemBillCategoryReportBindingImpl extends ItemBillCategoryReportBin
             super.requestRebind();
             return true;
         }
-        if (7 == variableId) {
+        if (BR.data == variableId) {
             this.mReport = (CategoryReportVo) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x2L;

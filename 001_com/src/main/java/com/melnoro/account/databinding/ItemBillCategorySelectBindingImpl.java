@@ -12,6 +12,7 @@ import app.binding2.BindingAdapters;
 
 import app.data.query.ColorBindingAdapter;
 
+import com.melnoro.account.BR;
 import com.melnoro.account.ui.widget.IconView;
 
 import handlers.ItemClickHandler;
@@ -82,7 +83,7 @@ public class ItemBillCategorySelectBindingImpl extends ItemBillCategorySelectBin
     public final boolean setVariable(int variableId, Object variable)  {
         // Ids 1 and 7 are the generated BR ids for the clickHandler and multiData variables. Any
         // other id returns false, so the caller knows the layout has no such variable.
-        if (1 == variableId) {
+        if (BR.action == variableId) {
             this.mClickHandler = (ItemClickHandler) variable;
             synchronized(this) {
                 mModifiedFlags |= 0x1L;
@@ -91,7 +92,7 @@ public class ItemBillCategorySelectBindingImpl extends ItemBillCategorySelectBin
             super.requestRebind();
             return true;
         }
-        if (7 == variableId) {
+        if (BR.data == variableId) {
             this.mMultiData = (com.melnoro.account.ui.multidata.BillInfoCategoryMultiData) variable;
             synchronized(this) {
                 mModifiedFlags |= 0x2L;

@@ -12,6 +12,7 @@ import app.account.adapter.ThemeItem;
 import app.data.query.ColorBindingAdapter;
 import app.data.query.ColorResolver;
 
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.ui.state.BillInfoCategorySearchCallback;
 
@@ -74,7 +75,7 @@ public class ItemBillCategorySettingViewBindingImpl extends ItemBillCategorySett
     public final boolean setVariable(int variableId, Object variable)  {
         // Id 1 is state and id 7 is item. Ids are checked in this order, and an unknown id returns
         // false.
-        if (1 == variableId) {
+        if (BR.action == variableId) {
             this.mState = (BillInfoCategorySearchCallback) variable;
             synchronized(this) {
                 mModifiedFlags |= 0x1L;
@@ -83,7 +84,7 @@ public class ItemBillCategorySettingViewBindingImpl extends ItemBillCategorySett
             super.requestRebind();
             return true;
         }
-        if (7 == variableId) {
+        if (BR.data == variableId) {
             this.mItem = (ThemeItem) variable;
             synchronized(this) {
                 mModifiedFlags |= 0x2L;

@@ -21,6 +21,7 @@ import app.binding2.BindingAdapters;
 import app.data.query.ColorBindingAdapter;
 
 import com.joanzapata.iconify.widget.IconTextView;
+import com.melnoro.account.BR;
 import com.melnoro.account.data.entity.BillInfo;
 import com.melnoro.account.data.entity.Tag;
 import com.melnoro.account.data.entity.User;
@@ -121,7 +122,7 @@ public class ItemBillCheckListBindingImpl extends ItemBillCheckListBinding imple
     public final boolean setVariable(int variableId, Object variable)  {
         // Id 7 is item and id 1 is listener. These are the same BR ids the other bindings use, but
         // their dirty bits are swapped.
-        if (7 == variableId) {
+        if (BR.data == variableId) {
             this.mItem = (BillInfoItem) variable;
             synchronized(this) {
                 mModifiedFlags |= 0x1L;
@@ -130,7 +131,7 @@ public class ItemBillCheckListBindingImpl extends ItemBillCheckListBinding imple
             super.requestRebind();
             return true;
         }
-        if (1 == variableId) {
+        if (BR.action == variableId) {
             this.mListener = (ActionCallback) variable;
             synchronized(this) {
                 mModifiedFlags |= 0x2L;

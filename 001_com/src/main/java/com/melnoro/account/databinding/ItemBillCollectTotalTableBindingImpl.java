@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.ViewDataBinding;
 
 import app.accountbook.util.BillUtils;
+import com.melnoro.account.BR;
 
 /**
  * Shows a report title and the expense and income titles with their averages, each formatted in
@@ -68,7 +69,7 @@ public class ItemBillCollectTotalTableBindingImpl extends ItemBillCollectTotalTa
 
     @Override
     public final boolean setVariable(int variableId, Object variable)  {
-        if (7 == variableId) {
+        if (BR.data == variableId) {
             this.mOverview = (com.melnoro.account.data.entity.vo.IncomeConsumeOverview) variable;
             synchronized(this) {
                 mModifiedFlags |= 0x1L;

@@ -10,6 +10,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import actions.BindingClickListener;
 import app.binding2.BindingAdapters;
+import com.melnoro.account.BR;
 import com.melnoro.account.data.entity.Tag;
 import handlers.ItemClickHandler;
 import listeners.ClickCallback;
@@ -116,14 +117,14 @@ public class ItemBillDetailsTagBindingImpl extends ItemBillDetailsTagBinding
         boolean variableSet = true;
         // Variable id 1 is the handler and 7 the tag; other ids return false so the caller can
         // tell the variable is not in this layout.
-        if (1 == variableId) {
+        if (BR.action == variableId) {
             this.handler = (ItemClickHandler) variable;
             synchronized (this) {
                 mDirtyFlags |= 1L;
             }
             notifyPropertyChanged(1);
             super.requestRebind();
-        } else if (7 == variableId) {
+        } else if (BR.data == variableId) {
             this.tag = (Tag) variable;
             synchronized (this) {
                 mDirtyFlags |= 2L;

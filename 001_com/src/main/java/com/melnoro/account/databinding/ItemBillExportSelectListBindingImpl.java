@@ -14,6 +14,7 @@ import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.joanzapata.iconify.widget.IconTextView;
+import com.melnoro.account.BR;
 import com.melnoro.account.data.entity.BillInfo;
 import com.melnoro.account.data.entity.Tag;
 import com.melnoro.account.data.entity.User;
@@ -204,14 +205,14 @@ public class ItemBillExportSelectListBindingImpl extends ItemBillExportSelectLis
         boolean variableSet = true;
         // Id 7 is the row item and id 1 the listener; this mapping is reversed in the flag masks
         // above, where item is 1 and listener 2.
-        if (7 == variableId) {
+        if (BR.data == variableId) {
             this.exportItem = (BillInfoItem) variable;
             synchronized (this) {
                 mDirtyFlags |= 1L;
             }
             notifyPropertyChanged(7);
             super.requestRebind();
-        } else if (1 == variableId) {
+        } else if (BR.action == variableId) {
             this.clickListener = (ItemClickHandler) variable;
             synchronized (this) {
                 mDirtyFlags |= 2L;

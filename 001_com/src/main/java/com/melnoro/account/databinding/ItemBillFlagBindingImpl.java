@@ -7,6 +7,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.melnoro.account.BR;
 import com.melnoro.account.data.entity.vo.BillFlagSelectVo;
 import com.melnoro.account.enums.BillFlagEnums;
 
@@ -110,14 +111,14 @@ public class ItemBillFlagBindingImpl extends ItemBillFlagBinding implements Clic
     public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Id 1 is the click listener and id 7 the select vo; unknown ids return false.
-        if (1 == variableId) {
+        if (BR.action == variableId) {
             this.clickListener = (ItemClickHandler) variable;
             synchronized (this) {
                 mDirtyFlags |= 1L;
             }
             notifyPropertyChanged(1);
             super.requestRebind();
-        } else if (7 == variableId) {
+        } else if (BR.data == variableId) {
             this.selectVo = (BillFlagSelectVo) variable;
             synchronized (this) {
                 mDirtyFlags |= 2L;

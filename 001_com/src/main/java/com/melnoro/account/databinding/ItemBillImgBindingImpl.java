@@ -10,6 +10,7 @@ import actions.BindingClickListener;
 import app.binding2.BindingAdapters;
 import handlers.ItemClickHandler;
 import listeners.ClickCallback;
+import com.melnoro.account.BR;
 
 /**
  * Shows one bill image in a card; clicking passes the image path string to the handler.
@@ -86,14 +87,14 @@ public class ItemBillImgBindingImpl extends ItemBillImgBinding implements ClickC
     @Override
     public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.action == variableId) {
             this.clickListener = (ItemClickHandler) variable;
             synchronized (this) {
                 mDirtyFlags |= 1L;
             }
             notifyPropertyChanged(1);
             super.requestRebind();
-        } else if (7 == variableId) {
+        } else if (BR.data == variableId) {
             this.imagePath = (String) variable;
             synchronized (this) {
                 mDirtyFlags |= 2L;

@@ -7,6 +7,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 
 import com.bm.library.PhotoView;
+import com.melnoro.account.BR;
 import com.melnoro.account.data.entity.vo.FileVo;
 
 import java.io.File;
@@ -76,7 +77,7 @@ public class ItemBillImgDetailsBindingImpl extends ItemBillImgDetailsBinding {
     public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Only id 7 is accepted here; it sets flag 1 and asks for a rebind.
-        if (7 == variableId) {
+        if (BR.data == variableId) {
             this.fileVo = (FileVo) variable;
             synchronized (this) {
                 mDirtyFlags |= 1L;

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.caesarlib.brvahbinding.CSItemBindingAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.melnoro.account.BR;
 import com.melnoro.account.brvahbinding.base.BaseItemBindingViewModel;
 import com.melnoro.account.ui.vo.BillInfoImgVo;
 
@@ -87,7 +88,7 @@ public class ItemBillImgInfoBindingImpl extends ItemBillImgInfoBinding implement
 
     @Override
     public final boolean setVariable(int variableId, Object variable) {
-        if (1 == variableId) {
+        if (BR.action == variableId) {
             // Variable id 1 is the click handler and only sets flag 0x2, which no binding
             // expression reads, so changing it alone redraws nothing.
             mclickListener = (ItemClickHandler) variable;
@@ -98,7 +99,7 @@ public class ItemBillImgInfoBindingImpl extends ItemBillImgInfoBinding implement
             super.requestRebind();
             return true;
         }
-        if (7 == variableId) {
+        if (BR.data == variableId) {
             // Variable id 7 is the image info; flag 0x4 triggers a full rebind of texts and the
             // nested list.
             mimageInfo = (BillInfoImgVo) variable;

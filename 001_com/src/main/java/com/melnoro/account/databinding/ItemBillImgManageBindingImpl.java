@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 
 import app.binding2.BindingAdapters;
 
+import com.melnoro.account.BR;
 import com.melnoro.account.data.entity.vo.FileVo;
 
 import handlers.ItemClickHandler;
@@ -66,7 +67,7 @@ public class ItemBillImgManageBindingImpl extends ItemBillImgManageBinding imple
 
     @Override
     public final boolean setVariable(int variableId, Object variable) {
-        if (1 == variableId) {
+        if (BR.action == variableId) {
             mlistener = (ItemClickHandler) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
@@ -75,7 +76,7 @@ public class ItemBillImgManageBindingImpl extends ItemBillImgManageBinding imple
             super.requestRebind();
             return true;
         }
-        if (7 == variableId) {
+        if (BR.data == variableId) {
             mfileVo = (FileVo) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x2L;

@@ -12,6 +12,7 @@ import actions.BindingClickListener;
 
 import app.binding2.BindingAdapters;
 
+import com.melnoro.account.BR;
 import com.melnoro.account.data.entity.BillImportRecord;
 
 import app.callback.ActionCallback;
@@ -74,7 +75,7 @@ public class ItemBillImportRecordBindingImpl extends ItemBillImportRecordBinding
 
     @Override
     public final boolean setVariable(int variableId, Object variable) {
-        if (1 == variableId) {
+        if (BR.action == variableId) {
             mlistener = (ActionCallback) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
@@ -83,7 +84,7 @@ public class ItemBillImportRecordBindingImpl extends ItemBillImportRecordBinding
             super.requestRebind();
             return true;
         }
-        if (7 == variableId) {
+        if (BR.data == variableId) {
             mbillImportRecord = (BillImportRecord) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x2L;

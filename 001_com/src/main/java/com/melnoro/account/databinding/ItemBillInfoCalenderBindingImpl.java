@@ -14,6 +14,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 
 import app.account.adapter.BillInfoItem;
 
+import com.melnoro.account.BR;
 import com.melnoro.account.data.entity.BillInfo;
 
 import handlers.ItemClickHandler;
@@ -72,7 +73,7 @@ public class ItemBillInfoCalenderBindingImpl extends ItemBillInfoCalenderBinding
 
     @Override
     public final boolean setVariable(int variableId, Object variable) {
-        if (1 == variableId) {
+        if (BR.action == variableId) {
             mclickListener = (ItemClickHandler) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
@@ -81,7 +82,7 @@ public class ItemBillInfoCalenderBindingImpl extends ItemBillInfoCalenderBinding
             super.requestRebind();
             return true;
         }
-        if (7 == variableId) {
+        if (BR.data == variableId) {
             mbillInfoItem = (BillInfoItem) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x2L;

@@ -13,6 +13,7 @@ import app.binding2.BindingAdapters;
 
 import app.data.query.ColorBindingAdapter;
 
+import com.melnoro.account.BR;
 import com.melnoro.account.data.entity.BillCategory;
 import com.melnoro.account.ui.widget.IconView;
 
@@ -71,7 +72,7 @@ public class ItemBillInfoCategorySelectBindingImpl extends ItemBillInfoCategoryS
 
     @Override
     public final boolean setVariable(int variableId, Object variable) {
-        if (1 == variableId) {
+        if (BR.action == variableId) {
             mclickListener = (ItemClickHandler) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
@@ -80,7 +81,7 @@ public class ItemBillInfoCategorySelectBindingImpl extends ItemBillInfoCategoryS
             super.requestRebind();
             return true;
         }
-        if (7 == variableId) {
+        if (BR.data == variableId) {
             mbillCategory = (BillCategory) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x2L;

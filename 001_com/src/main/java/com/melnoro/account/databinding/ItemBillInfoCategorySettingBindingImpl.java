@@ -15,6 +15,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.chad.library.adapter.base.animation.BaseAnimation;
 import com.chad.library.adapter.base.listener.OnItemDragListener;
 import com.joanzapata.iconify.widget.IconTextView;
+import com.melnoro.account.BR;
 import com.melnoro.account.brvahbinding.base.BaseItemBindingViewModel;
 import com.melnoro.account.ui.multidata.BillInfoCategoryMultiData;
 import com.melnoro.account.ui.state.BillInfoCategoryItemAction;
@@ -116,7 +117,7 @@ public class ItemBillInfoCategorySettingBindingImpl extends ItemBillInfoCategory
         boolean variableSet = true;
         // Variable id 7 is mMultiData and id 1 is mCategoryState; any other id returns false so
         // the caller knows it was not consumed.
-        if (7 == variableId) {
+        if (BR.data == variableId) {
             this.mMultiData = (BillInfoCategoryMultiData) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
@@ -126,7 +127,7 @@ public class ItemBillInfoCategorySettingBindingImpl extends ItemBillInfoCategory
             // together.
             super.requestRebind();
         }
-        else if (1 == variableId) {
+        else if (BR.action == variableId) {
             this.mCategoryState = (BillInfoCategoryItemAction) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x2L;

@@ -7,6 +7,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.melnoro.account.BR;
 import com.melnoro.account.data.entity.vo.FileVo;
 
 import actions.BindingClickListener;
@@ -70,7 +71,7 @@ public class ItemBillInfoImgBindingImpl extends ItemBillInfoImgBinding implement
         boolean variableSet = true;
         // Id 1 is the click handler and id 7 the file; note the bit order differs from the
         // category binding.
-        if (1 == variableId) {
+        if (BR.action == variableId) {
             this.mListener = (ItemClickHandler) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
@@ -78,7 +79,7 @@ public class ItemBillInfoImgBindingImpl extends ItemBillInfoImgBinding implement
             notifyPropertyChanged(1);
             super.requestRebind();
         }
-        else if (7 == variableId) {
+        else if (BR.data == variableId) {
             this.mFile = (FileVo) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x2L;

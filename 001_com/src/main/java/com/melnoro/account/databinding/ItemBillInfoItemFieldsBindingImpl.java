@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.melnoro.account.BR;
 import com.melnoro.account.data.entity.vo.BillInfoItemFieldsVo;
 import com.melnoro.account.enums.BillInfoItemFieldsEnums;
 import com.melnoro.account.theme.Theme;
@@ -75,7 +76,7 @@ public class ItemBillInfoItemFieldsBindingImpl extends ItemBillInfoItemFieldsBin
     @Override
     public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.action == variableId) {
             this.mListener = (ItemClickHandler) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
@@ -83,7 +84,7 @@ public class ItemBillInfoItemFieldsBindingImpl extends ItemBillInfoItemFieldsBin
             notifyPropertyChanged(1);
             super.requestRebind();
         }
-        else if (7 == variableId) {
+        else if (BR.data == variableId) {
             this.mItem = (BillInfoItemFieldsVo) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x2L;

@@ -15,6 +15,7 @@ import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.joanzapata.iconify.widget.IconTextView;
+import com.melnoro.account.BR;
 import com.melnoro.account.data.entity.BillInfo;
 import com.melnoro.account.data.entity.Tag;
 import com.melnoro.account.data.entity.User;
@@ -331,7 +332,7 @@ public class ItemBillInfoReviewListBindingImpl extends ItemBillInfoReviewListBin
     public final boolean setVariable(int variableId, Object variable) {
         // Variable id 7 is the item and id 1 the handler; each sets its own dirty bit and asks for
         // a rebind. Any other id returns false, so the caller knows it was not handled.
-        if (7 == variableId) {
+        if (BR.data == variableId) {
             this.reviewHandler = (BillInfoItem) variable;
             synchronized (this) {
                 this.mDirtyFlags |= 1;

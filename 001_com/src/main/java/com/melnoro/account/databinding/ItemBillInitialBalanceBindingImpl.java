@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.data.entity.BillInitialBalance;
 
@@ -153,7 +154,7 @@ public class ItemBillInitialBalanceBindingImpl extends ItemBillInitialBalanceBin
 
     @Override // androidx.databinding.ViewDataBinding
     public final boolean setVariable(int variableId, Object variable) {
-        if (1 == variableId) {
+        if (BR.action == variableId) {
             this.clickHandler = (ItemClickHandler) variable;
             synchronized (this) {
                 this.mDirtyFlags |= 1;

@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.melnoro.account.BR;
 import com.melnoro.account.enums.BillSummaryTypeEnums;
 
 import actions.BindingClickListener;
@@ -95,7 +96,7 @@ public class ItemBillSummaryTypeSelectBindingImpl extends ItemBillSummaryTypeSel
     public final boolean setVariable(int variableId, Object variable) {
         // Id 1 is the handler and id 7 the type, matching the ids used by the other item bindings;
         // other ids return false.
-        if (1 == variableId) {
+        if (BR.action == variableId) {
             this.clickHandler = (ItemClickHandler) variable;
             synchronized (this) {
                 this.mDirtyFlags |= 1;

@@ -10,6 +10,7 @@ import androidx.databinding.adapters.Converters;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
+import com.melnoro.account.BR;
 import com.melnoro.account.data.entity.vo.TagsReportVo;
 
 import actions.BindingClickListener;
@@ -149,7 +150,7 @@ public class ItemBillTagReportBindingImpl extends ItemBillTagReportBinding imple
 
     @Override // androidx.databinding.ViewDataBinding
     public final boolean setVariable(int variableId, Object variable) {
-        if (1 == variableId) {
+        if (BR.action == variableId) {
             this.clickHandler = (ItemClickHandler) variable;
             synchronized (this) {
                 this.mDirtyFlags |= 1;

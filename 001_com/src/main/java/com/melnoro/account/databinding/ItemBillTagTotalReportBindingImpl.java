@@ -10,6 +10,7 @@ import actions.BindingClickListener;
 import handlers.ItemClickHandler;
 
 import listeners.ClickCallback;
+import com.melnoro.account.BR;
 
 /**
  * Binds one tag-total report row: the tag color swatch, tag name, total and three summary texts,
@@ -105,7 +106,7 @@ public class ItemBillTagTotalReportBindingImpl extends ItemBillTagTotalReportBin
         boolean variableSet = true;
         // Id 1 is the click handler. Setting it raises bit 0, which no bind step tests, so it
         // never redraws; onClick reads the field only when a click arrives.
-        if (1 == variableId) {
+        if (BR.action == variableId) {
             this.mClickHandler = (ItemClickHandler) variable;
             synchronized(this) {
                 dirtyFlags |= 0x1L;
@@ -113,7 +114,7 @@ public class ItemBillTagTotalReportBindingImpl extends ItemBillTagTotalReportBin
             notifyPropertyChanged(1);
             super.requestRebind();
         }
-        else if (7 == variableId) {
+        else if (BR.data == variableId) {
             this.mOverview = (com.melnoro.account.data.entity.vo.BillTagIncomeConsumeOverview) variable;
             synchronized(this) {
                 dirtyFlags |= 0x2L;

@@ -12,6 +12,7 @@ import app.callback.ActionCallback;
 import listeners.ClickCallback;
 
 import app.data.query.ColorBindingAdapter;
+import com.melnoro.account.BR;
 
 /**
  * Binds one bill template row: icon, status, money, tags, account, name, remark and an optional
@@ -125,7 +126,7 @@ public class ItemBillTemplateBindingImpl extends ItemBillTemplateBinding impleme
     public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Id 7 is the template; bit 0 is in the 0x5 mask and triggers a full redraw of the row.
-        if (7 == variableId) {
+        if (BR.data == variableId) {
             this.mBillTemplate = (com.melnoro.account.data.entity.BillTemplate) variable;
             synchronized(this) {
                 dirtyFlags |= 0x1L;
@@ -133,7 +134,7 @@ public class ItemBillTemplateBindingImpl extends ItemBillTemplateBinding impleme
             notifyPropertyChanged(7);
             super.requestRebind();
         }
-        else if (1 == variableId) {
+        else if (BR.action == variableId) {
             this.mItemListener = (ActionCallback) variable;
             synchronized(this) {
                 dirtyFlags |= 0x2L;

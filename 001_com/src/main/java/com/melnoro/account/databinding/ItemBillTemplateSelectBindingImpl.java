@@ -12,6 +12,7 @@ import app.callback.ActionCallback;
 import listeners.ClickCallback;
 
 import app.data.query.ColorBindingAdapter;
+import com.melnoro.account.BR;
 
 /**
  * Selection-list variant of the template row. The bind steps match the full row minus the
@@ -108,7 +109,7 @@ public class ItemBillTemplateSelectBindingImpl extends ItemBillTemplateSelectBin
     public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Id 7 is the template; its bit 0 redraws the row through the 0x5 mask.
-        if (7 == variableId) {
+        if (BR.data == variableId) {
             this.mBillTemplate = (com.melnoro.account.data.entity.BillTemplate) variable;
             synchronized(this) {
                 dirtyFlags |= 0x1L;
@@ -116,7 +117,7 @@ public class ItemBillTemplateSelectBindingImpl extends ItemBillTemplateSelectBin
             notifyPropertyChanged(7);
             super.requestRebind();
         }
-        else if (1 == variableId) {
+        else if (BR.action == variableId) {
             this.mItemListener = (ActionCallback) variable;
             synchronized(this) {
                 dirtyFlags |= 0x2L;

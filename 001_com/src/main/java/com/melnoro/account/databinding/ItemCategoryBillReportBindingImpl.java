@@ -12,6 +12,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
 import com.joanzapata.iconify.widget.IconTextView;
+import com.melnoro.account.BR;
 import com.melnoro.account.data.entity.BillInfo;
 
 import app.data.query.ColorBindingAdapter;
@@ -183,7 +184,7 @@ public class ItemCategoryBillReportBindingImpl extends ItemCategoryBillReportBin
     public final boolean setVariable(int variableId, Object value) {
         // Setting the handler marks only bit 1, which no view reads, so the rebind refreshes
         // nothing visible; the click path reads the field directly.
-        if (1 == variableId) {
+        if (BR.action == variableId) {
             clickListener = (ItemClickHandler) value;
             synchronized (this) {
                 dirtyFlags |= 1L;
@@ -192,7 +193,7 @@ public class ItemCategoryBillReportBindingImpl extends ItemCategoryBillReportBin
             super.requestRebind();
             return true;
         }
-        if (7 == variableId) {
+        if (BR.data == variableId) {
             billCategory = (BillInfoItem) value;
             synchronized (this) {
                 dirtyFlags |= 2L;

@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.melnoro.account.BR;
 import com.melnoro.account.data.entity.vo.CategoryBillSelectVo;
 import com.melnoro.account.theme.Theme;
 import com.melnoro.account.ui.widget.IconView;
@@ -197,7 +198,7 @@ public class ItemCategoryBillSelectBindingImpl extends ItemCategoryBillSelectBin
 
     @Override
     public final boolean setVariable(int variableId, Object value) {
-        if (1 == variableId) {
+        if (BR.action == variableId) {
             clickHandler = (ItemClickHandler) value;
             synchronized (this) {
                 dirtyFlags |= 1L;
@@ -206,7 +207,7 @@ public class ItemCategoryBillSelectBindingImpl extends ItemCategoryBillSelectBin
             super.requestRebind();
             return true;
         }
-        if (7 == variableId) {
+        if (BR.data == variableId) {
             categoryVo = (CategoryBillSelectVo) value;
             synchronized (this) {
                 dirtyFlags |= 2L;

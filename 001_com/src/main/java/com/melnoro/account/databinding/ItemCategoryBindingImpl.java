@@ -7,6 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.melnoro.account.BR;
 import com.melnoro.account.data.entity.IconCls;
 import com.melnoro.account.ui.state.CategoryIconSelectHandler;
 
@@ -101,7 +102,7 @@ public class ItemCategoryBindingImpl extends ItemCategoryBinding implements Clic
 
     @Override
     public final boolean setVariable(int variableId, Object value) {
-        if (1 == variableId) {
+        if (BR.action == variableId) {
             state = (CategoryIconSelectHandler) value;
             synchronized (this) {
                 dirtyFlags |= 1L;
@@ -110,7 +111,7 @@ public class ItemCategoryBindingImpl extends ItemCategoryBinding implements Clic
             super.requestRebind();
             return true;
         }
-        if (7 == variableId) {
+        if (BR.data == variableId) {
             iconCls = (IconCls) value;
             synchronized (this) {
                 dirtyFlags |= 2L;

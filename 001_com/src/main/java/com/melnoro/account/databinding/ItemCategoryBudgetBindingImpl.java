@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.tencent.mmkv.MMKV;
+import com.melnoro.account.BR;
 import com.melnoro.account.data.entity.vo.BudgetVo;
 import com.melnoro.account.theme.Theme;
 import com.melnoro.account.ui.state.BudgetCenterClickListener;
@@ -226,7 +227,7 @@ public class ItemCategoryBudgetBindingImpl extends ItemCategoryBudgetBinding imp
     public final boolean setVariable(int variableId, Object value) {
         // Id 7 sets bit 1 here, id 1 sets bit 2; the order is the reverse of the other bindings,
         // and the mask at the top depends on it.
-        if (7 == variableId) {
+        if (BR.data == variableId) {
             budgetVo = (BudgetVo) value;
             synchronized (this) {
                 this.dirtyFlags |= 1L;
@@ -235,7 +236,7 @@ public class ItemCategoryBudgetBindingImpl extends ItemCategoryBudgetBinding imp
             super.requestRebind();
             return true;
         }
-        if (1 == variableId) {
+        if (BR.action == variableId) {
             state = (BudgetCenterClickListener) value;
             synchronized (this) {
                 this.dirtyFlags |= 2L;

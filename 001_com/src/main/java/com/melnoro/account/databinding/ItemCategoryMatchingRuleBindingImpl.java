@@ -4,6 +4,7 @@ import android.view.View;
 
 import app.data.query.ColorBindingAdapter;
 import listeners.ClickCallback;
+import com.melnoro.account.BR;
 
 /**
  * Binds one matching-rule card: the variable matchingRuleVo drives every view, and clickHandler
@@ -89,7 +90,7 @@ public class ItemCategoryMatchingRuleBindingImpl extends ItemCategoryMatchingRul
     public final boolean setVariable(int variableId, Object variable)  {
         // Id 7 is the matchingRuleVo slot; the 0x1 bit makes the next pass rebuild every
         // data-driven view.
-        if (7 == variableId) {
+        if (BR.data == variableId) {
             mMatchingRuleVo = (com.melnoro.account.data.entity.vo.MatchingRuleBillCategoryVo) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
@@ -100,7 +101,7 @@ public class ItemCategoryMatchingRuleBindingImpl extends ItemCategoryMatchingRul
         }
         // Changing clickHandler sets only bit 0x2, which executeBindings never tests, so no view
         // is redrawn; onClick reads the field when the click happens.
-        if (1 == variableId) {
+        if (BR.action == variableId) {
             this.mClickHandler = (app.callback.ActionCallback) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x2L;

@@ -9,6 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.melnoro.account.BR;
 import com.melnoro.account.data.entity.vo.MatchingRuleBillCategoryVoGroup;
 import com.melnoro.account.enums.AutoPageEnums;
 
@@ -45,7 +46,7 @@ public class ItemCategoryMatchingRuleGroupBindingImpl extends ItemCategoryMatchi
     @Override
     public final boolean setVariable(int variableId, Object variable)  {
         // Id 7 is the group slot; any other id is rejected with false.
-        if (7 == variableId) {
+        if (BR.data == variableId) {
             this.group = (MatchingRuleBillCategoryVoGroup) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;

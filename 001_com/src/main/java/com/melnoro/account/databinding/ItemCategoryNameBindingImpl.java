@@ -8,6 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.melnoro.account.BR;
 import com.melnoro.account.enums.CategoryEnums;
 import com.melnoro.account.ui.multidata.CategoryMultiData;
 
@@ -43,7 +44,7 @@ public class ItemCategoryNameBindingImpl extends ItemCategoryNameBinding  {
     public final boolean setVariable(int variableId, Object variable)  {
         // Id 7 is the categoryData slot; bit 0x1 is included in the 0x3 mask that executeBindings
         // tests.
-        if (7 == variableId) {
+        if (BR.data == variableId) {
             this.categoryData = (CategoryMultiData) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;

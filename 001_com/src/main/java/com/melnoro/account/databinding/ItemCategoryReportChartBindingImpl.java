@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.MutableLiveData;
 
 import com.github.mikephil.charting.charts.PieChart;
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.data.entity.vo.CategoryReportChartVo;
 import com.melnoro.account.ui.widget.SegmentedGroup;
@@ -67,7 +68,7 @@ public class ItemCategoryReportChartBindingImpl extends ItemCategoryReportChartB
 
     @Override
     public final boolean setVariable(int variableId, Object variable)  {
-        if (7 == variableId) {
+        if (BR.data == variableId) {
             this.reportChartVo = (CategoryReportChartVo) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x2L;

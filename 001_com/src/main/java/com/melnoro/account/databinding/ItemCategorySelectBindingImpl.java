@@ -4,6 +4,7 @@ import android.view.View;
 
 import app.data.query.ColorBindingAdapter;
 import listeners.ClickCallback;
+import com.melnoro.account.BR;
 
 /**
  * Shows a category type tab name in its text colour, and forwards taps on the name to
@@ -53,7 +54,7 @@ public class ItemCategorySelectBindingImpl extends ItemCategorySelectBinding imp
     public final boolean setVariable(int variableId, Object variable)  {
         // A new clickListener sets bit 0x1, which no mask in executeBindings tests; onClick reads
         // the field when the tap happens, so no rebind is needed.
-        if (1 == variableId) {
+        if (BR.action == variableId) {
             this.clickListener = (handlers.ItemClickHandler) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
@@ -62,7 +63,7 @@ public class ItemCategorySelectBindingImpl extends ItemCategorySelectBinding imp
             super.requestRebind();
             return true;
         }
-        if (7 == variableId) {
+        if (BR.data == variableId) {
             this.categoryTypeVo = (com.melnoro.account.data.entity.vo.CategoryTypeVo) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x2L;

@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.joanzapata.iconify.widget.IconTextView;
+import com.melnoro.account.BR;
 import com.melnoro.account.data.entity.vo.CategoryReportVo;
 import com.melnoro.account.ui.widget.IconView;
 import com.melnoro.account.ui.widget.NumberProgressBar;
@@ -216,7 +217,7 @@ public class ItemChildBillCategoryReportBindingImpl extends ItemChildBillCategor
     @Override
     public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.action == variableId) {
             this.clickListener = (ItemClickHandler) variable;
 
             synchronized (this) {
@@ -228,7 +229,7 @@ public class ItemChildBillCategoryReportBindingImpl extends ItemChildBillCategor
 
             return true;
         }
-        else if (7 == variableId) {
+        else if (BR.data == variableId) {
             this.reportVo = (CategoryReportVo) variable;
 
             synchronized (this) {

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.melnoro.account.BR;
 import com.melnoro.account.data.entity.Tag;
 import com.melnoro.account.ui.state.TagsCategoryChildHandler;
 
@@ -140,7 +141,7 @@ public class ItemChildTagCategoryBindingImpl extends ItemChildTagCategoryBinding
     @Override
     public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.action == variableId) {
             this.state = (TagsCategoryChildHandler) variable;
 
             synchronized (this) {
@@ -152,7 +153,7 @@ public class ItemChildTagCategoryBindingImpl extends ItemChildTagCategoryBinding
 
             return true;
         }
-        else if (7 == variableId) {
+        else if (BR.data == variableId) {
             this.tag = (Tag) variable;
 
             synchronized (this) {

@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.melnoro.account.BR;
 import com.melnoro.account.data.entity.vo.CurrencyVo;
 import com.melnoro.account.enums.CurrencyEnums;
 import com.melnoro.account.theme.Theme;
@@ -218,7 +219,7 @@ public class ItemCurrencyManageBindingImpl extends ItemCurrencyManageBinding imp
     @Override
     public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.action == variableId) {
             this.listener = (ItemClickHandler) variable;
 
             synchronized (this) {
@@ -230,7 +231,7 @@ public class ItemCurrencyManageBindingImpl extends ItemCurrencyManageBinding imp
 
             return true;
         }
-        else if (7 == variableId) {
+        else if (BR.data == variableId) {
             this.currency = (CurrencyVo) variable;
 
             synchronized (this) {

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.melnoro.account.BR;
 import com.melnoro.account.data.entity.vo.CurrencyVo;
 import com.melnoro.account.enums.CurrencyEnums;
 
@@ -155,7 +156,7 @@ public class ItemCurrencySelectBindingImpl extends ItemCurrencySelectBinding imp
     @Override
     public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.action == variableId) {
             this.listener = (ItemClickHandler) variable;
 
             synchronized (this) {
@@ -167,7 +168,7 @@ public class ItemCurrencySelectBindingImpl extends ItemCurrencySelectBinding imp
 
             return true;
         }
-        else if (7 == variableId) {
+        else if (BR.data == variableId) {
             this.currency = (CurrencyVo) variable;
 
             synchronized (this) {

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.melnoro.account.BR;
 import com.melnoro.account.ui.vo.CustomXlsMapping;
 
 import listeners.ClickCallback;
@@ -174,7 +175,7 @@ public class ItemCustomXlsMappingBindingImpl extends ItemCustomXlsMappingBinding
     @Override
     public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.action == variableId) {
             this.listener = (ActionCallback) variable;
 
             synchronized (this) {
@@ -186,7 +187,7 @@ public class ItemCustomXlsMappingBindingImpl extends ItemCustomXlsMappingBinding
 
             return true;
         }
-        else if (7 == variableId) {
+        else if (BR.data == variableId) {
             this.mapping = (CustomXlsMapping) variable;
 
             synchronized (this) {

@@ -11,6 +11,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import actions.BindingClickListener;
 
+import com.melnoro.account.BR;
 import com.melnoro.account.data.entity.vo.DailyReportVo;
 import com.melnoro.account.ui.state.DailyReportObserver;
 
@@ -87,14 +88,14 @@ public class ItemDailyReportBindingImpl extends ItemDailyReportBinding implement
         boolean variableSet = true;
         // Ids 1 and 7 are the only variables accepted; any other id returns false and leaves the
         // flags unchanged.
-        if (1 == variableId) {
+        if (BR.action == variableId) {
             this.state = (DailyReportObserver) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
             notifyPropertyChanged(1);
             super.requestRebind();
-        } else if (7 == variableId) {
+        } else if (BR.data == variableId) {
             this.report = (DailyReportVo) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x2L;

@@ -14,6 +14,7 @@ import actions.BindingClickListener;
 
 import app.binding.BindingValueListener;
 
+import com.melnoro.account.BR;
 import com.melnoro.account.data.entity.dto.BackupInfoEntity;
 
 import app.core.DateUtils;
@@ -86,14 +87,14 @@ public class ItemDataBackupManageBindingImpl extends ItemDataBackupManageBinding
     @Override
     public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.action == variableId) {
             this.callback = (ItemClickHandler) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
             notifyPropertyChanged(1);
             super.requestRebind();
-        } else if (7 == variableId) {
+        } else if (BR.data == variableId) {
             this.backupInfo = (BackupInfoEntity) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x2L;

@@ -10,6 +10,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import actions.BindingClickListener;
 
+import com.melnoro.account.BR;
 import com.melnoro.account.wdsyncer.model.DavData;
 
 import app.core.DateUtils;
@@ -77,14 +78,14 @@ public class ItemDavDataBackupSelectBindingImpl extends ItemDavDataBackupSelectB
     @Override
     public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.action == variableId) {
             this.callback = (ItemClickHandler) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
             notifyPropertyChanged(1);
             super.requestRebind();
-        } else if (7 == variableId) {
+        } else if (BR.data == variableId) {
             this.davData = (DavData) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x2L;

@@ -14,6 +14,7 @@ import actions.BindingClickListener;
 
 import app.binding.CallbackDispatcher;
 
+import com.melnoro.account.BR;
 import com.melnoro.account.wdsyncer.model.DavData;
 
 import app.core.DateUtils;
@@ -86,14 +87,14 @@ public class ItemDavDataBindingImpl extends ItemDavDataBinding implements ClickC
     @Override
     public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.action == variableId) {
             this.callback = (ItemClickHandler) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
             notifyPropertyChanged(1);
             super.requestRebind();
-        } else if (7 == variableId) {
+        } else if (BR.data == variableId) {
             this.davData = (DavData) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x2L;

@@ -12,6 +12,7 @@ import actions.BindingClickListener;
 
 import app.account.adapter.DayItem;
 
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.enums.DayEnums;
 import com.melnoro.account.theme.Theme;
@@ -69,14 +70,14 @@ public class ItemDaysSelectBindingImpl extends ItemDaysSelectBinding implements 
     @Override
     public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.action == variableId) {
             this.callback = (ItemClickHandler) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
             notifyPropertyChanged(1);
             super.requestRebind();
-        } else if (7 == variableId) {
+        } else if (BR.data == variableId) {
             this.daySelection = (DayItem) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x2L;

@@ -11,6 +11,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import handlers.ItemClickHandler;
 import app.account.adapter.TextItem;
+import com.melnoro.account.BR;
 
 public class ItemDebtBillHeaderBindingImpl extends ItemDebtBillHeaderBinding {
 
@@ -50,14 +51,14 @@ public class ItemDebtBillHeaderBindingImpl extends ItemDebtBillHeaderBinding {
      */
     @Override
     public final boolean setVariable(int variableId, Object variable)  {
-        if (1 == variableId) {
+        if (BR.action == variableId) {
             // the click handler is accepted but not used by this layout
             ItemClickHandler clickHandler = (ItemClickHandler) variable;
             return true;
         }
         // Bit 2 marks mHeaderInfo as changed; the rebind is requested right away rather than
         // waiting for a full invalidate.
-        if (7 == variableId) {
+        if (BR.data == variableId) {
             this.mHeaderInfo = (TextItem) variable;
             synchronized(this) {
                 mDirtyFlags |= 2L;

@@ -14,6 +14,7 @@ import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.joanzapata.iconify.widget.IconTextView;
+import com.melnoro.account.BR;
 import com.melnoro.account.data.entity.BillInfo;
 import com.melnoro.account.data.entity.Tag;
 import com.melnoro.account.data.entity.User;
@@ -117,7 +118,7 @@ public class ItemDebtBillInfoBindingImpl extends ItemDebtBillInfoBinding impleme
     public final boolean setVariable(int variableId, Object variable)  {
         // Item and handler each set their own bit; changing only the handler does not rebind the
         // row's views, since the view mask 5 leaves out bit 2.
-        if (7 == variableId) {
+        if (BR.data == variableId) {
             this.mBillInfoItem = (BillInfoItem) variable;
             synchronized(this) {
                 mDirtyFlags |= 1L;
@@ -126,7 +127,7 @@ public class ItemDebtBillInfoBindingImpl extends ItemDebtBillInfoBinding impleme
             super.requestRebind();
             return true;
         }
-        if (1 == variableId) {
+        if (BR.action == variableId) {
             this.mClickHandler = (ItemActionHandler) variable;
             synchronized(this) {
                 mDirtyFlags |= 2L;

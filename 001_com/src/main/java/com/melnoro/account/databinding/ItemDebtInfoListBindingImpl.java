@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.melnoro.account.BR;
 import com.melnoro.account.data.entity.DebtInfo;
 import com.melnoro.account.data.entity.vo.DebtInfoVo;
 
@@ -87,7 +88,7 @@ public class ItemDebtInfoListBindingImpl extends ItemDebtInfoListBinding impleme
 
     @Override
     public final boolean setVariable(int variableId, Object variable)  {
-        if (1 == variableId) {
+        if (BR.action == variableId) {
             this.mClickHandler = (ItemClickHandler) variable;
             synchronized(this) {
                 mDirtyFlags |= 1L;
@@ -96,7 +97,7 @@ public class ItemDebtInfoListBindingImpl extends ItemDebtInfoListBinding impleme
             super.requestRebind();
             return true;
         }
-        if (7 == variableId) {
+        if (BR.data == variableId) {
             this.mDebtInfoVo = (DebtInfoVo) variable;
             synchronized(this) {
                 mDirtyFlags |= 2L;

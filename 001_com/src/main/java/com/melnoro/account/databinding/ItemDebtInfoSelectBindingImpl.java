@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.melnoro.account.BR;
 import com.melnoro.account.data.entity.DebtInfo;
 
 /**
@@ -57,7 +58,7 @@ public class ItemDebtInfoSelectBindingImpl extends ItemDebtInfoSelectBinding {
 
     @Override
     public final boolean setVariable(int variableId, Object variable)  {
-        if (7 == variableId) {
+        if (BR.data == variableId) {
             this.mDebtInfo = (DebtInfo) variable;
             synchronized(this) {
                 mDirtyFlags |= 1L;

@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.melnoro.account.BR;
 import com.melnoro.account.data.entity.vo.FileVo;
 
 import java.io.File;
@@ -94,7 +95,7 @@ public class ItemFileVoBindingImpl extends ItemFileVoBinding implements ClickCal
 
     @Override
     public final boolean setVariable(int variableId, Object variable)  {
-        if (1 == variableId) {
+        if (BR.action == variableId) {
             this.mClickHandler = (ItemClickHandler) variable;
             synchronized(this) {
                 mDirtyFlags |= 1L;
@@ -103,7 +104,7 @@ public class ItemFileVoBindingImpl extends ItemFileVoBinding implements ClickCal
             super.requestRebind();
             return true;
         }
-        if (7 == variableId) {
+        if (BR.data == variableId) {
             this.mFileVo = (FileVo) variable;
             synchronized(this) {
                 mDirtyFlags |= 2L;

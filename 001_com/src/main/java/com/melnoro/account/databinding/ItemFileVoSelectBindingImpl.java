@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.melnoro.account.BR;
 import com.melnoro.account.data.entity.vo.FileVo;
 
 
@@ -85,7 +86,7 @@ public class ItemFileVoSelectBindingImpl extends ItemFileVoSelectBinding impleme
     @Override
     public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.action == variableId) {
             // A value of the wrong type fails here with ClassCastException before any flag is set.
             this.clickHandler = (ItemClickHandler) variable;
             synchronized (this) {
@@ -94,7 +95,7 @@ public class ItemFileVoSelectBindingImpl extends ItemFileVoSelectBinding impleme
             notifyPropertyChanged(1);
             super.requestRebind();
         }
-        else if (7 == variableId) {
+        else if (BR.data == variableId) {
             this.fileVo = (FileVo) variable;
             synchronized (this) {
                 dirtyFlags |= 0x2L;

@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.tencent.mmkv.MMKV;
+import com.melnoro.account.BR;
 import com.melnoro.account.data.entity.vo.BudgetVo;
 import com.melnoro.account.theme.Theme;
 import com.melnoro.account.ui.widget.CustomProgressBar;
@@ -99,7 +100,7 @@ public class ItemHomeCategoryBudgetBindingImpl extends ItemHomeCategoryBudgetBin
     @Override
     public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.action == variableId) {
             this.mListener = (ItemClickHandler) variable;
             synchronized(this) {
                 dirtyFlags |= 0x1L;
@@ -107,7 +108,7 @@ public class ItemHomeCategoryBudgetBindingImpl extends ItemHomeCategoryBudgetBin
             notifyPropertyChanged(1);
             super.requestRebind();
         }
-        else if (7 == variableId) {
+        else if (BR.data == variableId) {
             this.mBudget = (BudgetVo) variable;
             synchronized(this) {
                 dirtyFlags |= 0x2L;

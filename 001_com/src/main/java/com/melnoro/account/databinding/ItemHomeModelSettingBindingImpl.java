@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.melnoro.account.BR;
 import com.melnoro.account.data.entity.vo.HomeModelSettingVo;
 import com.melnoro.account.enums.HomeModelSettingEnums;
 
@@ -78,7 +79,7 @@ public class ItemHomeModelSettingBindingImpl extends ItemHomeModelSettingBinding
     @Override
     public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.action == variableId) {
             this.mListener = (ItemClickHandler) variable;
             synchronized(this) {
                 dirtyFlags |= 0x1L;
@@ -86,7 +87,7 @@ public class ItemHomeModelSettingBindingImpl extends ItemHomeModelSettingBinding
             notifyPropertyChanged(1);
             super.requestRebind();
         }
-        else if (7 == variableId) {
+        else if (BR.data == variableId) {
             this.mModel = (HomeModelSettingVo) variable;
             synchronized(this) {
                 dirtyFlags |= 0x2L;

@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.data.entity.PointsActivityEntity;
 import com.melnoro.account.data.entity.vo.PointsActivityHomeVo;
@@ -85,7 +86,7 @@ public class ItemHomePointsActivityBindingImpl extends ItemHomePointsActivityBin
     @Override
     public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.action == variableId) {
             this.mListener = (ItemClickHandler) variable;
             synchronized(this) {
                 dirtyFlags |= 0x1L;
@@ -93,7 +94,7 @@ public class ItemHomePointsActivityBindingImpl extends ItemHomePointsActivityBin
             notifyPropertyChanged(1);
             super.requestRebind();
         }
-        else if (7 == variableId) {
+        else if (BR.data == variableId) {
             this.mItem = (PointsActivityHomeVo) variable;
             synchronized(this) {
                 dirtyFlags |= 0x2L;

@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.joanzapata.iconify.widget.IconTextView;
+import com.melnoro.account.BR;
 import com.melnoro.account.data.entity.SavingPlan;
 import com.melnoro.account.data.entity.vo.SavingPlanVo;
 import com.melnoro.account.theme.Theme;
@@ -97,7 +98,7 @@ public class ItemHomeSavingPlanBindingImpl extends ItemHomeSavingPlanBinding imp
     @Override
     public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.action == variableId) {
             this.mListener = (ItemClickHandler) variable;
             synchronized(this) {
                 dirtyFlags |= 0x1L;
@@ -105,7 +106,7 @@ public class ItemHomeSavingPlanBindingImpl extends ItemHomeSavingPlanBinding imp
             notifyPropertyChanged(1);
             super.requestRebind();
         }
-        else if (7 == variableId) {
+        else if (BR.data == variableId) {
             this.mPlan = (SavingPlanVo) variable;
             synchronized(this) {
                 dirtyFlags |= 0x2L;

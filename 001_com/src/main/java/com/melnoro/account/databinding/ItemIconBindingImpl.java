@@ -3,6 +3,7 @@ package com.melnoro.account.databinding;
 import android.view.View;
 
 import listeners.ClickCallback;
+import com.melnoro.account.BR;
 
 /**
  * Dirty bits are listed at the end of the class: 0x1 listener, 0x2 item, 0x4 one-time setup such
@@ -66,7 +67,7 @@ public class ItemIconBindingImpl extends ItemIconBinding implements ClickCallbac
     public final boolean setVariable(int variableId, Object variable)  {
         // Variable id 1 is the listener; it only sets bit 0x1, which no drawing step in
         // executeBindings checks, because onClick reads the field when it runs.
-        if (1 == variableId) {
+        if (BR.action == variableId) {
             this.listener = (handlers.ItemClickHandler) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
@@ -76,7 +77,7 @@ public class ItemIconBindingImpl extends ItemIconBinding implements ClickCallbac
             return true;
         }
         // Variable id 7 is the item; setting it sets bit 0x2 and redraws the card, icon and name.
-        if (7 == variableId) {
+        if (BR.data == variableId) {
             this.item = (com.melnoro.account.data.entity.IconItem) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x2L;

@@ -6,6 +6,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
+import com.melnoro.account.BR;
 
 /**
  * Bits: 0x1 item, 0x2 full invalidation. This class has no constructor that calls invalidateAll,
@@ -36,7 +37,7 @@ public class ItemIconClsBindingImpl extends ItemIconClsBinding {
     @Override
     public final boolean setVariable(int variableId, Object variable)  {
         // Id 7 is the category item; any other id is refused by returning false.
-        if (7 == variableId) {
+        if (BR.data == variableId) {
             this.item = (com.melnoro.account.data.entity.IconCls) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;

@@ -3,6 +3,7 @@ package com.melnoro.account.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 
 public class ItemIncomeConsumeReportChartBindingImpl extends ItemIncomeConsumeReportChartBinding {
@@ -65,7 +66,7 @@ public class ItemIncomeConsumeReportChartBindingImpl extends ItemIncomeConsumeRe
     public final boolean setVariable(int variableId, Object variable)  {
         // Id 7 is chartData; replacing it sets bit 0x2 and re-registers the tab LiveData on the
         // next rebind.
-        if (7 == variableId) {
+        if (BR.data == variableId) {
             this.chartData = (com.melnoro.account.data.entity.vo.BillCollectListChartVo) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x2L;

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.lifecycle.LiveData;
 
+import com.melnoro.account.BR;
 import com.melnoro.account.data.entity.BillCollect;
 
 import app.account.adapter.AmountItem;
@@ -76,7 +77,7 @@ public class ItemIndexDetailHeaderBindingImpl extends ItemIndexDetailHeaderBindi
 
     @Override
     public final boolean setVariable(int variableId, Object variable)  {
-        if (1 == variableId) {
+        if (BR.action == variableId) {
             this.listener = (handlers.ItemClickHandler) variable;
             synchronized(this) {
                 dirtyFlags |= 0x2L;
@@ -85,7 +86,7 @@ public class ItemIndexDetailHeaderBindingImpl extends ItemIndexDetailHeaderBindi
             super.requestRebind();
             return true;
         }
-        if (7 == variableId) {
+        if (BR.data == variableId) {
             this.state = (app.account.adapter.AmountItem) variable;
             synchronized(this) {
                 dirtyFlags |= 0x4L;

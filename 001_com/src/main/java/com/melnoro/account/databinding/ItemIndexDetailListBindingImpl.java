@@ -15,6 +15,7 @@ import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.joanzapata.iconify.widget.IconTextView;
+import com.melnoro.account.BR;
 import com.melnoro.account.data.entity.BillInfo;
 import com.melnoro.account.data.entity.Tag;
 import com.melnoro.account.data.entity.User;
@@ -120,7 +121,7 @@ public class ItemIndexDetailListBindingImpl extends ItemIndexDetailListBinding i
     @Override
     public final boolean setVariable(int variableId, Object variable)  {
         // Variable id 7 is the item state; any other id except 1 is rejected with false.
-        if (7 == variableId) {
+        if (BR.data == variableId) {
             mItemState = (BillInfoItem) variable;
             synchronized(this) {
                 // Flags are changed under the lock because executeBindings reads and clears them
@@ -133,7 +134,7 @@ public class ItemIndexDetailListBindingImpl extends ItemIndexDetailListBinding i
         }
         // The ui state is only read when a click arrives, so its flag starts a rebind but changes
         // no view.
-        if (1 == variableId) {
+        if (BR.action == variableId) {
             mUiState = (ItemActionHandler) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x2L;

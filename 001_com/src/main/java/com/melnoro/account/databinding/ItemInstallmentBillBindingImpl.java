@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.joanzapata.iconify.widget.IconTextView;
+import com.melnoro.account.BR;
 import com.melnoro.account.data.entity.InstallmentBill;
 
 import app.data.query.ColorBindingAdapter;
@@ -85,7 +86,7 @@ public class ItemInstallmentBillBindingImpl extends ItemInstallmentBillBinding i
     @Override
     public final boolean setVariable(int variableId, Object variable)  {
         // Id 1 is the click handler and id 7 is the bill; any other id returns false.
-        if (1 == variableId) {
+        if (BR.action == variableId) {
             mClickHandler = (ItemClickHandler) variable;
             synchronized(this) {
                 // The handler only affects click dispatch, so bit 0 is outside the 0x6 mask and
@@ -96,7 +97,7 @@ public class ItemInstallmentBillBindingImpl extends ItemInstallmentBillBinding i
             super.requestRebind();
             return true;
         }
-        if (7 == variableId) {
+        if (BR.data == variableId) {
             mInstallmentBill = (InstallmentBill) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x2L;

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.melnoro.account.BR;
 import com.melnoro.account.data.entity.dto.UserEntityDto;
 
 import app.binding2.BindingAdapters;
@@ -67,12 +68,12 @@ public class ItemInvitationDetailsBindingImpl extends ItemInvitationDetailsBindi
     @Override
     public final boolean setVariable(int variableId, Object variable)  {
         // Id 1 returns true so callers that set a shared handler variable are not rejected.
-        if (1 == variableId) {
+        if (BR.action == variableId) {
             // the click handler is accepted but not used by this layout
             ItemClickHandler clickHandler = (ItemClickHandler) variable;
             return true;
         }
-        if (7 == variableId) {
+        if (BR.data == variableId) {
             mUserEntity = (UserEntityDto) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x2L;

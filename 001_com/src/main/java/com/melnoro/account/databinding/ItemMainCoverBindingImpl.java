@@ -9,6 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.melnoro.account.BR;
 import com.melnoro.account.data.entity.dto.CoverPictureEntity;
 import com.melnoro.account.ui.state.CoverSettingItemAction;
 
@@ -81,7 +82,7 @@ public class ItemMainCoverBindingImpl extends ItemMainCoverBinding implements Cl
 
     @Override
     public final boolean setVariable(int variableId, Object variable)  {
-        if (1 == variableId) {
+        if (BR.action == variableId) {
             // The handler is read only at click time, so bit 0 leaves views untouched.
             mCoverHandler = (CoverSettingItemAction) variable;
             synchronized(this) {
@@ -91,7 +92,7 @@ public class ItemMainCoverBindingImpl extends ItemMainCoverBinding implements Cl
             super.requestRebind();
             return true;
         }
-        if (7 == variableId) {
+        if (BR.data == variableId) {
             mCoverPicture = (CoverPictureEntity) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x2L;

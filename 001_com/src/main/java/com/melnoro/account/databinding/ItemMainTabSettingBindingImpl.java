@@ -9,6 +9,7 @@ import android.view.View;
 import app.binding2.BindingAdapters;
 
 import handlers.ItemClickHandler;
+import com.melnoro.account.BR;
 
 
 /**
@@ -72,7 +73,7 @@ public class ItemMainTabSettingBindingImpl extends ItemMainTabSettingBinding imp
     public final boolean setVariable(int variableId, Object variable)  {
         // Variable id 1 is the click handler. It is only read at click time, so its flag 0x1 is
         // not in any mask used by executeBindings.
-        if (1 == variableId) {
+        if (BR.action == variableId) {
             this.mClickHandler = (ItemClickHandler) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
@@ -83,7 +84,7 @@ public class ItemMainTabSettingBindingImpl extends ItemMainTabSettingBinding imp
         }
         // Variable id 7 is the tab setting. It sets flag 0x2, which refreshes the icon, name and
         // checkbox.
-        if (7 == variableId) {
+        if (BR.data == variableId) {
             this.mTabSetting = (com.melnoro.account.data.entity.vo.MainTabSettingVo) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x2L;

@@ -7,6 +7,7 @@ import android.view.View;
 
 
 import handlers.ItemClickHandler;
+import com.melnoro.account.BR;
 
 
 /**
@@ -64,7 +65,7 @@ public class ItemMineEntranceBindingImpl extends ItemMineEntranceBinding impleme
     public final boolean setVariable(int variableId, Object variable)  {
         // Id 1 is the handler. Flag 0x1 is not checked in executeBindings because the handler is
         // read only when the row is clicked.
-        if (1 == variableId) {
+        if (BR.action == variableId) {
             this.mHandler = (ItemClickHandler) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
@@ -73,7 +74,7 @@ public class ItemMineEntranceBindingImpl extends ItemMineEntranceBinding impleme
             super.requestRebind();
             return true;
         }
-        if (7 == variableId) {
+        if (BR.data == variableId) {
             this.mItem = (com.melnoro.account.data.entity.vo.MineItemEnumsVo) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x2L;

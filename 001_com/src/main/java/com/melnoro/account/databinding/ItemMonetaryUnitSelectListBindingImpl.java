@@ -5,6 +5,7 @@ import listeners.ClickCallback;
 
 import android.view.View;
 
+import com.melnoro.account.BR;
 import com.melnoro.account.ui.state.MonetaryUnitSelectListener;
 
 
@@ -68,7 +69,7 @@ public class ItemMonetaryUnitSelectListBindingImpl extends ItemMonetaryUnitSelec
 
     @Override
     public final boolean setVariable(int variableId, Object variable)  {
-        if (1 == variableId) {
+        if (BR.action == variableId) {
             this.mHandler = (MonetaryUnitSelectListener) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
@@ -77,7 +78,7 @@ public class ItemMonetaryUnitSelectListBindingImpl extends ItemMonetaryUnitSelec
             super.requestRebind();
             return true;
         }
-        if (7 == variableId) {
+        if (BR.data == variableId) {
             this.mUnit = (com.melnoro.account.data.entity.MonetaryUnit) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x2L;

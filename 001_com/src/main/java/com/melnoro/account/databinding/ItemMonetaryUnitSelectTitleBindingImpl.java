@@ -3,6 +3,7 @@ package com.melnoro.account.databinding;
 import android.view.View;
 
 import app.account.adapter.TitleItem;
+import com.melnoro.account.BR;
 
 /**
  * Binds a single text view to the title item's title field. It has no click handling.
@@ -49,7 +50,7 @@ public class ItemMonetaryUnitSelectTitleBindingImpl extends ItemMonetaryUnitSele
     public final boolean setVariable(int variableId, Object variable)  {
         // Only variable id 7 is accepted. Any other id returns false, so the caller knows it was
         // not consumed.
-        if (7 == variableId) {
+        if (BR.data == variableId) {
             this.mTitleVo = (TitleItem) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;

@@ -5,6 +5,7 @@ import listeners.ClickCallback;
 
 import android.view.View;
 
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.theme.Theme;
 
@@ -71,7 +72,7 @@ public class ItemMonthDateBindingImpl extends ItemMonthDateBinding implements Cl
 
     @Override
     public final boolean setVariable(int variableId, Object variable)  {
-        if (1 == variableId) {
+        if (BR.action == variableId) {
             this.mHandler = (ItemClickHandler) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
@@ -80,7 +81,7 @@ public class ItemMonthDateBindingImpl extends ItemMonthDateBinding implements Cl
             super.requestRebind();
             return true;
         }
-        if (7 == variableId) {
+        if (BR.data == variableId) {
             this.mItem = (DateSelectItem) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x2L;

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.melnoro.account.BR;
 
 /**
  * Binds one month row: title, date-prefixed income and expense texts, and a text plus colour
@@ -70,23 +71,23 @@ public class ItemMonthDetailRowBindingImpl extends ItemMonthDetailRowBinding {
   public final boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // Unknown ids return false, so the caller can tell the variable belongs to another layout.
-    if (15 == variableId) {
+    if (BR.symbol == variableId) {
       setDateText((String) variable);
     }
-    else if (11 == variableId) {
+    else if (BR.label == variableId) {
       setTitle((String) variable);
     }
-    else if (10 == variableId) {
+    else if (BR.isInverse == variableId) {
       // A null Boolean here fails when unboxed for the primitive setter.
       setHighlighted((Boolean) variable);
     }
-    else if (17 == variableId) {
+    else if (BR.vm == variableId) {
       setViewModel((com.melnoro.account.ui.state.MainFragmentViewModel) variable);
     }
-    else if (13 == variableId) {
+    else if (BR.prevVal == variableId) {
       setExpense((java.math.BigDecimal) variable);
     }
-    else if (6 == variableId) {
+    else if (BR.currentVal == variableId) {
       setIncome((java.math.BigDecimal) variable);
     }
     else {

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 
 import listeners.ClickCallback;
@@ -94,14 +95,14 @@ public class ItemPointsActivityBindingImpl extends ItemPointsActivityBinding imp
         boolean variableSet = true;
         // Id 1 is state, id 7 is entity; state has no view of its own, so its bit only affects the
         // click handlers.
-        if (1 == variableId) {
+        if (BR.action == variableId) {
             this.mState = (com.melnoro.account.ui.state.PointsActivityListHolder) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
             notifyPropertyChanged(1);
             super.requestRebind();
-        } else if (7 == variableId) {
+        } else if (BR.data == variableId) {
             this.mEntity = (com.melnoro.account.data.entity.PointsActivityEntity) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x2L;

@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.melnoro.account.BR;
 import com.melnoro.account.ui.state.ItemGroup;
 
 import actions.BindingClickListener;
@@ -101,7 +102,7 @@ public class ItemPointsWeekTaskBindingImpl extends ItemPointsWeekTaskBinding imp
 
     @Override
     public final boolean setVariable(int variableId, Object variable) {
-        if (1 == variableId) {
+        if (BR.action == variableId) {
             this.mListener = (ActionCallback) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -110,7 +111,7 @@ public class ItemPointsWeekTaskBindingImpl extends ItemPointsWeekTaskBinding imp
             super.requestRebind();
             return true;
         }
-        if (7 == variableId) {
+        if (BR.data == variableId) {
             this.mItemData = (ItemGroup) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x2L;

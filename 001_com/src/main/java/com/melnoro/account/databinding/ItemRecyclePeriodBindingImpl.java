@@ -12,6 +12,7 @@ import app.account.adapter.PeriodItem;
 import app.binding2.BindingAdapters;
 import handlers.ItemClickHandler;
 import listeners.ClickCallback;
+import com.melnoro.account.BR;
 
 /**
  * Binds one period row of the recurrence period picker: the row shows the item and a click on it goes to the handler.
@@ -97,7 +98,7 @@ public class ItemRecyclePeriodBindingImpl extends ItemRecyclePeriodBinding imple
 
     @Override
     public final boolean setVariable(int variableId, Object variable) {
-        if (1 == variableId) {
+        if (BR.action == variableId) {
             this.mListener = (ItemClickHandler) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -106,7 +107,7 @@ public class ItemRecyclePeriodBindingImpl extends ItemRecyclePeriodBinding imple
             super.requestRebind();
             return true;
         }
-        if (7 == variableId) {
+        if (BR.data == variableId) {
             this.mItemData = (PeriodItem) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x2L;

@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.joanzapata.iconify.widget.IconTextView;
+import com.melnoro.account.BR;
 import com.melnoro.account.data.entity.RecycleInfo;
 import com.melnoro.account.data.entity.Tag;
 import com.melnoro.account.data.entity.vo.RecycleInfoVo;
@@ -312,7 +313,7 @@ public class ItemRecycleTaskManagerBindingImpl extends ItemRecycleTaskManagerBin
 
     @Override
     public final boolean setVariable(int variableId, Object variable) {
-        if (7 == variableId) {
+        if (BR.data == variableId) {
             this.mRecycleInfo = (RecycleInfoVo) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -321,7 +322,7 @@ public class ItemRecycleTaskManagerBindingImpl extends ItemRecycleTaskManagerBin
             super.requestRebind();
             return true;
         }
-        if (1 == variableId) {
+        if (BR.action == variableId) {
             this.mListener = (ActionCallback) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x2L;

@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.enums.RecycleTypeEnums;
 
@@ -116,7 +117,7 @@ public class ItemRecycleTypeSelectBindingImpl extends ItemRecycleTypeSelectBindi
     public final boolean setVariable(int variableId, Object variable) {
         // Variable ids 1 and 7 are handled here; any other id returns false so the caller knows it
         // was not set.
-        if (1 == variableId) {
+        if (BR.action == variableId) {
             this.mListener = (ItemClickHandler) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -125,7 +126,7 @@ public class ItemRecycleTypeSelectBindingImpl extends ItemRecycleTypeSelectBindi
             super.requestRebind();
             return true;
         }
-        if (7 == variableId) {
+        if (BR.data == variableId) {
             this.mItemData = (RecycleItem) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x2L;

@@ -15,6 +15,7 @@ import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.joanzapata.iconify.widget.IconTextView;
+import com.melnoro.account.BR;
 import com.melnoro.account.data.entity.BillInfo;
 import com.melnoro.account.data.entity.Tag;
 import com.melnoro.account.data.entity.User;
@@ -326,7 +327,7 @@ public class ItemReimbursementBillBindingImpl extends ItemReimbursementBillBindi
     @Override
     public final boolean setVariable(int variableId, Object variable) {
         // Variable id 7 is the item and id 1 is the callback; any other id returns false.
-        if (7 == variableId) {
+        if (BR.data == variableId) {
             this.mBillItem = (BillInfoItem) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -335,7 +336,7 @@ public class ItemReimbursementBillBindingImpl extends ItemReimbursementBillBindi
             super.requestRebind();
             return true;
         }
-        if (1 == variableId) {
+        if (BR.action == variableId) {
             this.mActionCallback = (ActionCallback) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x2L;

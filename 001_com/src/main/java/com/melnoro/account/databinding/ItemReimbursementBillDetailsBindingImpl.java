@@ -1,6 +1,7 @@
 package com.melnoro.account.databinding;
 
 import android.view.View;
+import com.melnoro.account.BR;
 
 /**
  * Binds one reimbursement bill row: the bill item drives every view and the action callback
@@ -91,7 +92,7 @@ public class ItemReimbursementBillDetailsBindingImpl extends ItemReimbursementBi
     public final boolean setVariable(int variableId, Object variable)  {
         // Variable id 7 is the bill item and id 1 is the action callback; any other id returns
         // false so the caller can tell it was not consumed.
-        if (7 == variableId) {
+        if (BR.data == variableId) {
             this.mBillItem = (app.account.adapter.BillInfoItem) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
@@ -100,7 +101,7 @@ public class ItemReimbursementBillDetailsBindingImpl extends ItemReimbursementBi
             super.requestRebind();
             return true;
         }
-        if (1 == variableId) {
+        if (BR.action == variableId) {
             this.mActionCallback = (app.callback.ActionCallback) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x2L;

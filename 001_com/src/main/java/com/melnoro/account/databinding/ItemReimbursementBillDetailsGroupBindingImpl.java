@@ -2,6 +2,7 @@ package com.melnoro.account.databinding;
 
 import android.view.View;
 
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 
 /**
@@ -71,7 +72,7 @@ public class ItemReimbursementBillDetailsGroupBindingImpl extends ItemReimbursem
     public final boolean setVariable(int variableId, Object variable)  {
         // Variable id 1 is the listener and id 7 the group, the reverse of the bill row's bit
         // order. Any other id returns false.
-        if (1 == variableId) {
+        if (BR.action == variableId) {
             this.mListener = (handlers.ItemClickHandler) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
@@ -80,7 +81,7 @@ public class ItemReimbursementBillDetailsGroupBindingImpl extends ItemReimbursem
             super.requestRebind();
             return true;
         }
-        if (7 == variableId) {
+        if (BR.data == variableId) {
             this.mBillGroup = (com.melnoro.account.data.entity.vo.ReimbursementBillGroup) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x2L;

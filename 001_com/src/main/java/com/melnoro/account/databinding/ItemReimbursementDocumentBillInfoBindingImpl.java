@@ -6,6 +6,7 @@ import androidx.databinding.DataBindingComponent;
 
 import android.view.View;
 
+import com.melnoro.account.BR;
 import com.melnoro.account.data.entity.BillInfo;
 
 public class ItemReimbursementDocumentBillInfoBindingImpl extends ItemReimbursementDocumentBillInfoBinding {
@@ -40,7 +41,7 @@ public class ItemReimbursementDocumentBillInfoBindingImpl extends ItemReimbursem
     public final boolean setVariable(int variableId, Object variable)  {
         // Id 7 is reported as handled so setting it does not fail, but nothing is stored or marked
         // dirty.
-        if (7 == variableId) {
+        if (BR.data == variableId) {
             // the bill info is accepted but not bound to any view
             BillInfo billInfo = (BillInfo) variable;
             return true;

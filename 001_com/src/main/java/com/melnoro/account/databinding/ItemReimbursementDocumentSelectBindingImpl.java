@@ -9,6 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 
 import com.joanzapata.iconify.widget.IconTextView;
+import com.melnoro.account.BR;
 import com.melnoro.account.data.entity.vo.ReimbursementDocumentVo;
 
 import actions.BindingClickListener;
@@ -84,7 +85,7 @@ public class ItemReimbursementDocumentSelectBindingImpl extends ItemReimbursemen
 
     @Override
     public final boolean setVariable(int variableId, Object variable)  {
-        if (1 == variableId) {
+        if (BR.action == variableId) {
             this.mListener = (ItemClickHandler) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
@@ -93,7 +94,7 @@ public class ItemReimbursementDocumentSelectBindingImpl extends ItemReimbursemen
             super.requestRebind();
             return true;
         }
-        if (7 == variableId) {
+        if (BR.data == variableId) {
             this.mDocumentVo = (ReimbursementDocumentVo) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x2L;

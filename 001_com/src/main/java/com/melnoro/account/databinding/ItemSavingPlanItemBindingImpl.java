@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.joanzapata.iconify.widget.IconTextView;
+import com.melnoro.account.BR;
 import com.melnoro.account.data.entity.SavingPlan;
 import com.melnoro.account.data.entity.SavingPlanItem;
 import com.melnoro.account.data.entity.vo.SavingPlanItemVo;
@@ -203,7 +204,7 @@ public class ItemSavingPlanItemBindingImpl extends ItemSavingPlanItemBinding imp
      */
     @Override
     public final boolean setVariable(int variableId, Object variable) {
-        if (1 == variableId) {
+        if (BR.action == variableId) {
             this.mListener = (ItemClickHandler) variable;
             synchronized (this) {
                 dirtyFlags |= 1L;
@@ -212,7 +213,7 @@ public class ItemSavingPlanItemBindingImpl extends ItemSavingPlanItemBinding imp
             super.requestRebind();
             return true;
         }
-        if (7 == variableId) {
+        if (BR.data == variableId) {
             this.mItemVo = (SavingPlanItemVo) variable;
             synchronized (this) {
                 dirtyFlags |= 2L;

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.melnoro.account.BR;
 import com.melnoro.account.ui.state.SchulteGridClickListener;
 import com.melnoro.account.ui.vo.SchulteGridVo;
 
@@ -127,7 +128,7 @@ public class ItemSchulteCellBindingImpl extends ItemSchulteCellBinding implement
      */
     @Override
     public final boolean setVariable(int variableId, Object variable) {
-        if (1 == variableId) {
+        if (BR.action == variableId) {
             this.mSchulteCellPresenter = (SchulteGridClickListener) variable;
             synchronized (this) {
                 dirtyFlags |= 1L;
@@ -136,7 +137,7 @@ public class ItemSchulteCellBindingImpl extends ItemSchulteCellBinding implement
             super.requestRebind();
             return true;
         }
-        if (7 == variableId) {
+        if (BR.data == variableId) {
             this.mSchulteGridVo = (SchulteGridVo) variable;
             synchronized (this) {
                 dirtyFlags |= 2L;

@@ -7,6 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.melnoro.account.BR;
 import com.melnoro.account.data.entity.BillCategory;
 import com.melnoro.account.ui.multidata.SecondBillInfoCategoryListMultiData;
 import com.melnoro.account.ui.widget.IconView;
@@ -140,7 +141,7 @@ public class ItemSecondBillCategoryBindingImpl extends ItemSecondBillCategoryBin
      */
     @Override
     public final boolean setVariable(int variableId, Object variable) {
-        if (1 == variableId) {
+        if (BR.action == variableId) {
             this.mCategoryPresenter = (CategorySelectListener) variable;
             synchronized (this) {
                 dirtyFlags |= 1L;
@@ -149,7 +150,7 @@ public class ItemSecondBillCategoryBindingImpl extends ItemSecondBillCategoryBin
             super.requestRebind();
             return true;
         }
-        if (7 == variableId) {
+        if (BR.data == variableId) {
             this.mBillCategory = (BillCategory) variable;
             synchronized (this) {
                 dirtyFlags |= 2L;

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.caesarlib.brvahbinding.CSItemBindingAdapter;
 import com.chad.library.adapter.base.animation.BaseAnimation;
+import com.melnoro.account.BR;
 import com.melnoro.account.brvahbinding.base.BaseBindingViewModel;
 import com.melnoro.account.ui.multidata.SecondBillInfoCategoryListMultiData;
 
@@ -107,7 +108,7 @@ public class ItemSecondBillCategoryListBindingImpl extends ItemSecondBillCategor
     @Override
     public final boolean setVariable(int variableId, Object variable) {
         // Only id 7 is accepted. Other ids return false.
-        if (7 == variableId) {
+        if (BR.data == variableId) {
             this.mMultiData = (SecondBillInfoCategoryListMultiData) variable;
             synchronized (this) {
                 dirtyFlags |= 1L;

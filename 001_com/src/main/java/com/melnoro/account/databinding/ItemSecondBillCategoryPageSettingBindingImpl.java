@@ -10,6 +10,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.caverock.androidsvg.SVGImageView;
 import com.joanzapata.iconify.widget.IconTextView;
+import com.melnoro.account.BR;
 import com.melnoro.account.data.entity.BillCategory;
 
 import listeners.ClickCallback;
@@ -179,7 +180,7 @@ public class ItemSecondBillCategoryPageSettingBindingImpl
      */
     @Override
     public final boolean setVariable(int variableId, Object variable) {
-        if (1 == variableId) {
+        if (BR.action == variableId) {
             this.mPageSettingPresenter = (ActionCallback) variable;
             synchronized (this) {
                 dirtyFlags |= 1L;
@@ -188,7 +189,7 @@ public class ItemSecondBillCategoryPageSettingBindingImpl
             super.requestRebind();
             return true;
         }
-        if (7 == variableId) {
+        if (BR.data == variableId) {
             this.mBillCategory = (BillCategory) variable;
             synchronized (this) {
                 dirtyFlags |= 2L;

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.data.entity.ShoppingItemEntity;
 import com.melnoro.account.theme.Theme;
@@ -110,7 +111,7 @@ public class ItemShoppingDetailsBindingImpl extends ItemShoppingDetailsBinding i
     public final boolean setVariable(int variableId, Object variable)  {
         // Variable id 7 is the item and id 1 is the handler. Any other id returns false so the
         // caller knows it was not taken.
-        if (7 == variableId) {
+        if (BR.data == variableId) {
             mShoppingItem = (ShoppingItemEntity) variable;
             synchronized(this) {
                 dirtyFlags |= 0x1L;
@@ -119,7 +120,7 @@ public class ItemShoppingDetailsBindingImpl extends ItemShoppingDetailsBinding i
             super.requestRebind();
             return true;
         }
-        if (1 == variableId) {
+        if (BR.action == variableId) {
             // Setting only the handler marks bit 0x2, which no mask in executeBindings tests.
             // Clicks still reach the new handler because the callbacks read mActionHandler when
             // they fire.

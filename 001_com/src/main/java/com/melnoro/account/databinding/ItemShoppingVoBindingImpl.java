@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.melnoro.account.BR;
 import com.melnoro.account.data.entity.ShoppingListEntity;
 import com.melnoro.account.data.entity.vo.ShoppingListVo;
 
@@ -73,7 +74,7 @@ public class ItemShoppingVoBindingImpl extends ItemShoppingVoBinding implements 
 
     @Override
     public final boolean setVariable(int variableId, Object variable)  {
-        if (1 == variableId) {
+        if (BR.action == variableId) {
             mListener = (ActionCallback) variable;
             synchronized(this) {
                 // A listener change sets 0x1, which the 0x6 masks ignore. Clicks still read
@@ -84,7 +85,7 @@ public class ItemShoppingVoBindingImpl extends ItemShoppingVoBinding implements 
             super.requestRebind();
             return true;
         }
-        if (7 == variableId) {
+        if (BR.data == variableId) {
             mShoppingListVo = (ShoppingListVo) variable;
             synchronized(this) {
                 dirtyFlags |= 0x2L;

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.melnoro.account.BR;
 import com.melnoro.account.data.entity.vo.SkinVo;
 import com.melnoro.account.theme.Theme;
 
@@ -75,7 +76,7 @@ public class ItemSkinBindingImpl extends ItemSkinBinding implements ClickCallbac
 
     @Override
     public final boolean setVariable(int variableId, Object variable)  {
-        if (1 == variableId) {
+        if (BR.action == variableId) {
             mListener = (ItemClickHandler) variable;
             synchronized(this) {
                 dirtyFlags |= 0x1L;
@@ -84,7 +85,7 @@ public class ItemSkinBindingImpl extends ItemSkinBinding implements ClickCallbac
             super.requestRebind();
             return true;
         }
-        if (7 == variableId) {
+        if (BR.data == variableId) {
             mSkinVo = (SkinVo) variable;
             synchronized(this) {
                 dirtyFlags |= 0x2L;

@@ -12,6 +12,7 @@ import app.binding2.BindingAdapters;
 import actions.BindingClickListener;
 
 import handlers.ItemClickHandler;
+import com.melnoro.account.BR;
 
 /**
  * Binds a single color dot that shows the color string and reports it when clicked.
@@ -55,7 +56,7 @@ public class ItemSvgColorDotBindingImpl extends ItemSvgColorDotBinding implement
 
     @Override
     public final boolean setVariable(int variableId, Object variable)  {
-        if (1 == variableId) {
+        if (BR.action == variableId) {
             mListener = (ItemClickHandler) variable;
             synchronized(this) {
                 dirtyFlags |= 0x1L;
@@ -64,7 +65,7 @@ public class ItemSvgColorDotBindingImpl extends ItemSvgColorDotBinding implement
             super.requestRebind();
             return true;
         }
-        if (7 == variableId) {
+        if (BR.data == variableId) {
             mColorValue = (String) variable;
             synchronized(this) {
                 dirtyFlags |= 0x2L;

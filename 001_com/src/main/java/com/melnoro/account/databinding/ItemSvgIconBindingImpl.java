@@ -6,6 +6,7 @@ import android.widget.FrameLayout;
 import androidx.databinding.DataBindingComponent;
 
 import com.caverock.androidsvg.SVGImageView;
+import com.melnoro.account.BR;
 import com.melnoro.account.data.entity.dto.SvgIconEntity;
 
 import listeners.ClickCallback;
@@ -60,7 +61,7 @@ public class ItemSvgIconBindingImpl extends ItemSvgIconBinding implements ClickC
 
     @Override
     public final boolean setVariable(int variableId, Object variable)  {
-        if (1 == variableId) {
+        if (BR.action == variableId) {
             mListener = (ItemClickHandler) variable;
             synchronized(this) {
                 dirtyFlags |= 0x1L;
@@ -69,7 +70,7 @@ public class ItemSvgIconBindingImpl extends ItemSvgIconBinding implements ClickC
             super.requestRebind();
             return true;
         }
-        if (7 == variableId) {
+        if (BR.data == variableId) {
             mSvgIconEntity = (SvgIconEntity) variable;
             synchronized(this) {
                 dirtyFlags |= 0x2L;

@@ -12,6 +12,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.caesarlib.brvahbinding.CSItemBindingAdapter;
+import com.melnoro.account.BR;
 import com.melnoro.account.brvahbinding.base.BaseBindingViewModel;
 import com.melnoro.account.data.entity.TagCategory;
 import com.melnoro.account.data.entity.vo.TagCategoryVo;
@@ -97,7 +98,7 @@ public class ItemTagCategoryBindingImpl extends ItemTagCategoryBinding implement
         boolean variableSet = true;
             // Variable id 1 is the listener and id 7 is the item. Any other id returns false so
             // the caller knows it was not consumed.
-            if (1 == variableId) {
+            if (BR.action == variableId) {
                 this.mListener = (ActionCallback) variable;
                 synchronized (this) {
                     // The listener flag 0x1 is never tested in executeBindings. The click handler
@@ -107,7 +108,7 @@ public class ItemTagCategoryBindingImpl extends ItemTagCategoryBinding implement
                 notifyPropertyChanged(1);
                 super.requestRebind();
             }
-            else if (7 == variableId) {
+            else if (BR.data == variableId) {
                 this.mP = (TagCategoryVo) variable;
                 synchronized (this) {
                     mDirtyFlags |= 0x2L;

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.melnoro.account.BR;
 import com.melnoro.account.data.entity.TagCategory;
 import com.melnoro.account.data.entity.vo.TagCategoryVo;
 
@@ -77,7 +78,7 @@ public class ItemTagCategorySelectBindingImpl extends ItemTagCategorySelectBindi
     @Override
     public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-            if (1 == variableId) {
+            if (BR.action == variableId) {
                 this.listener = (ItemClickHandler) variable;
                 synchronized (this) {
                     // No view depends on the listener flag. The click handler reads the listener
@@ -87,7 +88,7 @@ public class ItemTagCategorySelectBindingImpl extends ItemTagCategorySelectBindi
                 notifyPropertyChanged(1);
                 super.requestRebind();
             }
-            else if (7 == variableId) {
+            else if (BR.data == variableId) {
                 this.tagCategory = (TagCategoryVo) variable;
                 synchronized (this) {
                     mDirtyFlags |= 0x2L;

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.melnoro.account.BR;
 import com.melnoro.account.data.entity.Tag;
 import com.melnoro.account.ui.state.TagFilterActionHandler;
 
@@ -71,7 +72,7 @@ public class ItemTagFilterSelectedBindingImpl extends ItemTagFilterSelectedBindi
     @Override
     public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-            if (1 == variableId) {
+            if (BR.action == variableId) {
                 this.listener = (TagFilterActionHandler) variable;
                 synchronized (this) {
                     // No view depends on the listener flag. It is read when a click happens.
@@ -80,7 +81,7 @@ public class ItemTagFilterSelectedBindingImpl extends ItemTagFilterSelectedBindi
                 notifyPropertyChanged(1);
                 super.requestRebind();
             }
-            else if (7 == variableId) {
+            else if (BR.data == variableId) {
                 this.tag = (Tag) variable;
                 synchronized (this) {
                     mDirtyFlags |= 0x2L;

@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.joanzapata.iconify.widget.IconTextView;
+import com.melnoro.account.BR;
 import com.melnoro.account.data.entity.Tag;
 import com.melnoro.account.ui.state.TagSelectedHandler;
 
@@ -76,7 +77,7 @@ public class ItemTagSelectedBindingImpl extends ItemTagSelectedBinding implement
     @Override
     public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-            if (1 == variableId) {
+            if (BR.action == variableId) {
                 this.listener = (TagSelectedHandler) variable;
                 synchronized (this) {
                     // The listener flag is not tested when binding. Clicks read the field
@@ -86,7 +87,7 @@ public class ItemTagSelectedBindingImpl extends ItemTagSelectedBinding implement
                 notifyPropertyChanged(1);
                 super.requestRebind();
             }
-            else if (7 == variableId) {
+            else if (BR.data == variableId) {
                 this.tag = (Tag) variable;
                 synchronized (this) {
                     mDirtyFlags |= 0x2L;

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.melnoro.account.BR;
 import com.melnoro.account.data.entity.Tag;
 import com.melnoro.account.data.entity.vo.TagVo;
 
@@ -85,7 +86,7 @@ public class ItemTagsBindingImpl extends ItemTagsBinding implements ClickCallbac
     @Override
     public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-            if (1 == variableId) {
+            if (BR.action == variableId) {
                 this.listener = (ActionCallback) variable;
                 synchronized (this) {
                     // Nothing in executeBindings reads the listener flag. The click handler reads
@@ -95,7 +96,7 @@ public class ItemTagsBindingImpl extends ItemTagsBinding implements ClickCallbac
                 notifyPropertyChanged(1);
                 super.requestRebind();
             }
-            else if (7 == variableId) {
+            else if (BR.data == variableId) {
                 this.tagVo = (TagVo) variable;
                 synchronized (this) {
                     mDirtyFlags |= 0x2L;

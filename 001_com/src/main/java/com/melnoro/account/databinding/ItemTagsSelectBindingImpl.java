@@ -14,6 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.caesarlib.brvahbinding.CSItemBindingAdapter;
+import com.melnoro.account.BR;
 import com.melnoro.account.brvahbinding.base.BaseBindingViewModel;
 import com.melnoro.account.data.entity.TagCategory;
 import com.melnoro.account.data.entity.vo.TagCategoryVo;
@@ -96,7 +97,7 @@ public class ItemTagsSelectBindingImpl extends ItemTagsSelectBinding implements 
         boolean variableSet = true;
         // Variable id 1 is the select listener and id 7 is the bound item. Any other id returns
         // false so the caller knows it was not consumed.
-        if (1 == variableId) {
+        if (BR.action == variableId) {
             this.mSelectListener = (ItemClickHandler) variable;
             synchronized (this) {
                 // Only the listener bit is set, and no binding below tests 0x1, because the
@@ -106,7 +107,7 @@ public class ItemTagsSelectBindingImpl extends ItemTagsSelectBinding implements 
             notifyPropertyChanged(1);
             super.requestRebind();
         }
-        else if (7 == variableId) {
+        else if (BR.data == variableId) {
             this.mTagCategoryVo = (TagCategoryVo) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x2L;

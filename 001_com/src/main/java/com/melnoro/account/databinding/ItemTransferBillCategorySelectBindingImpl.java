@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.melnoro.account.BR;
 import com.melnoro.account.data.entity.BillCategory;
 import com.melnoro.account.ui.widget.IconView;
 
@@ -73,7 +74,7 @@ public class ItemTransferBillCategorySelectBindingImpl extends ItemTransferBillC
     @Override
     public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.action == variableId) {
             this.mSelectListener = (ItemClickHandler) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -81,7 +82,7 @@ public class ItemTransferBillCategorySelectBindingImpl extends ItemTransferBillC
             notifyPropertyChanged(1);
             super.requestRebind();
         }
-        else if (7 == variableId) {
+        else if (BR.data == variableId) {
             // Setting the category marks 0x2. Setting the listener marks 0x1, which never causes a
             // view write because the listener is read at click time.
             this.mBillCategory = (BillCategory) variable;

@@ -7,6 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.melnoro.account.BR;
 import com.melnoro.account.data.entity.vo.TransferCategoryVo;
 import com.melnoro.account.enums.TransferCategoryEnums;
 
@@ -66,7 +67,7 @@ public class ItemTransferCategorySelectBindingImpl extends ItemTransferCategoryS
     @Override
     public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.action == variableId) {
             this.mSelectListener = (ItemClickHandler) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -74,7 +75,7 @@ public class ItemTransferCategorySelectBindingImpl extends ItemTransferCategoryS
             notifyPropertyChanged(1);
             super.requestRebind();
         }
-        else if (7 == variableId) {
+        else if (BR.data == variableId) {
             // Variable id 7 holds the item for this binding, the same as the other rows in this
             // set.
             this.mTransferCategory = (TransferCategoryVo) variable;

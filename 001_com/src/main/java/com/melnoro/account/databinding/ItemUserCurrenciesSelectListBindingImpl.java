@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.melnoro.account.BR;
 import com.melnoro.account.data.entity.vo.UserCurrenciesVo;
 import com.melnoro.account.enums.CurrencyEnums;
 
@@ -93,7 +94,7 @@ public class ItemUserCurrenciesSelectListBindingImpl extends ItemUserCurrenciesS
     @Override
     public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.action == variableId) {
             this.mSelectListener = (ActionCallback) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -101,7 +102,7 @@ public class ItemUserCurrenciesSelectListBindingImpl extends ItemUserCurrenciesS
             notifyPropertyChanged(1);
             super.requestRebind();
         }
-        else if (7 == variableId) {
+        else if (BR.data == variableId) {
             // A new currency item marks only 0x2. A listener change marks 0x1, which causes no
             // view write.
             this.mUserCurrencies = (UserCurrenciesVo) variable;

@@ -13,6 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
+import com.melnoro.account.BR;
 import com.melnoro.account.data.entity.User;
 import com.melnoro.account.theme.Theme;
 import com.melnoro.account.ui.callback.SharedViewModel;
@@ -87,7 +88,7 @@ public class ItemUserManageBindingImpl extends ItemUserManageBinding implements 
     @Override
     public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.action == variableId) {
             this.mSelectListener = (ActionCallback) variable;
             synchronized (this) {
                 // In this binding the listener uses bit 0x2, not 0x1, because bit 0x1 belongs to
@@ -97,7 +98,7 @@ public class ItemUserManageBindingImpl extends ItemUserManageBinding implements 
             notifyPropertyChanged(1);
             super.requestRebind();
         }
-        else if (14 == variableId) {
+        else if (BR.sm == variableId) {
             this.mSharedViewModel = (SharedViewModel) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -105,7 +106,7 @@ public class ItemUserManageBindingImpl extends ItemUserManageBinding implements 
             notifyPropertyChanged(14);
             super.requestRebind();
         }
-        else if (7 == variableId) {
+        else if (BR.data == variableId) {
             this.mUser = (User) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x8L;

@@ -9,6 +9,7 @@ import actions.BindingClickListener;
 import handlers.ItemClickHandler;
 
 import listeners.ClickCallback;
+import com.melnoro.account.BR;
 
 /**
  * Binds one xls bill attribute row. The name is visible only for required attributes, the text
@@ -64,7 +65,7 @@ public class ItemXlsBillAttributeBindingImpl extends ItemXlsBillAttributeBinding
   @Override
   public final boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
-    if (1 == variableId) {
+    if (BR.action == variableId) {
       this.listener = (ItemClickHandler) variable;
       synchronized(this) {
         // Bit 0x1 is not tested in executeBindings. The click callback reads the listener field
@@ -74,7 +75,7 @@ public class ItemXlsBillAttributeBindingImpl extends ItemXlsBillAttributeBinding
       notifyPropertyChanged(1);
       super.requestRebind();
     }
-    else if (7 == variableId) {
+    else if (BR.data == variableId) {
       this.attribute = (com.melnoro.account.data.entity.vo.XlsBillAttributeEnumsVo) variable;
       synchronized(this) {
         mDirtyFlags |= 0x2L;

@@ -11,6 +11,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 
 import com.joanzapata.iconify.widget.IconTextView;
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.ui.widget.AccountKeyBoardLayout;
 
@@ -81,7 +82,7 @@ public class LayoutAccountKeyBoardBindingImpl extends LayoutAccountKeyBoardBindi
     boolean variableSet = true;
       // Variable 16 is accepted so setting the view model reports success, but the value is
       // dropped.
-      if (16 == variableId) {
+      if (BR.view == variableId) {
         // the view model variable is accepted but not bound in this layout
         AccountKeyBoardLayout viewModel = (AccountKeyBoardLayout) variable;
       }

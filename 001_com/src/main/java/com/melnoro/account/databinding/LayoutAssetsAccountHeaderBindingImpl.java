@@ -18,6 +18,7 @@ import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.tencent.mmkv.MMKV;
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.data.entity.vo.AssetsAccountTotal;
 import com.melnoro.account.enums.CurrencyEnums;
@@ -165,7 +166,7 @@ public class LayoutAssetsAccountHeaderBindingImpl extends LayoutAssetsAccountHea
         boolean variableSet = true;
         // 17 is the view model variable id; any other id is rejected by returning false so the
         // caller can try elsewhere.
-        if (17 == variableId) {
+        if (BR.vm == variableId) {
             this.mViewModel = (AssetsAccountViewModel) variable;
             synchronized (this) {
                 // Bit 8 marks the view model itself as changed, which makes executeBindings

@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.joanzapata.iconify.widget.IconTextView;
+import com.melnoro.account.BR;
 import com.melnoro.account.enums.CurrencyEnums;
 import com.melnoro.account.ui.state.AssetsAccountViewModel;
 
@@ -65,7 +66,7 @@ public class LayoutAssetsDebtInfoHeaderBindingImpl extends LayoutAssetsDebtInfoH
     public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // 7 is the id of the accountViewModel variable; any other id returns false.
-        if (7 == variableId) {
+        if (BR.data == variableId) {
             this.accountViewModel = (AssetsAccountViewModel) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x2L;

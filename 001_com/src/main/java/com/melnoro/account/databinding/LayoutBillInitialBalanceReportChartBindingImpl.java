@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.data.LineData;
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.data.entity.vo.BillInitialListChartVo;
 import com.melnoro.account.ui.state.BillInitialBalanceListViewModel;
@@ -82,7 +83,7 @@ public class LayoutBillInitialBalanceReportChartBindingImpl extends LayoutBillIn
         boolean variableSet = true;
         // Variable id 17 is the only one this layout accepts; any other id returns false and
         // changes nothing.
-        if (17 == variableId) {
+        if (BR.vm == variableId) {
             this.billInitialBalanceViewModel = (BillInitialBalanceListViewModel) variable;
             synchronized(this) {
                 // Flag 0x2 marks a new view model, so the next pass re-reads balanceSummary and

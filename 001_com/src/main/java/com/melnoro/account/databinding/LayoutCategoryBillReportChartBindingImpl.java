@@ -11,6 +11,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import com.github.mikephil.charting.charts.LineChart;
+import com.melnoro.account.BR;
 import com.melnoro.account.data.entity.vo.BillCollectListChartVo;
 import com.melnoro.account.data.entity.vo.EveryDayIncomeConsumeReportVo;
 import com.melnoro.account.ui.state.BillCategoryStatisticsViewModel;
@@ -52,7 +53,7 @@ public class LayoutCategoryBillReportChartBindingImpl extends LayoutCategoryBill
     boolean variableSet = true;
     // Only variable id 17 is taken; it is cast to BillCategoryStatisticsViewModel and throws
     // ClassCastException for other types.
-    if (17 == variableId) {
+    if (BR.vm == variableId) {
       this.mViewModel = (BillCategoryStatisticsViewModel) variable;
       synchronized (this) {
         mDirtyFlags |= 0x4L;

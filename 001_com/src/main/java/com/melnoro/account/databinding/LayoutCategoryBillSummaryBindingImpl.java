@@ -10,6 +10,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.melnoro.account.BR;
 import com.melnoro.account.data.entity.vo.BillCategoryStatisticsOverview;
 import com.melnoro.account.ui.state.BillCategoryStatisticsViewModel;
 
@@ -75,7 +76,7 @@ public class LayoutCategoryBillSummaryBindingImpl extends LayoutCategoryBillSumm
     public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Id 17 is the only accepted variable; setting it marks flag 0x2 and requests a rebind.
-        if (17 == variableId) {
+        if (BR.vm == variableId) {
             this.mViewModel = (BillCategoryStatisticsViewModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x2L;

@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableList;
 import androidx.databinding.ViewDataBinding;
 
+import com.melnoro.account.BR;
 import com.melnoro.account.brvahbinding.base.BaseBindingViewModel;
 import com.melnoro.account.ui.state.CategoryReportChartsViewModel;
 
@@ -57,7 +58,7 @@ public class LayoutCategoryFootReportInfoBindingImpl extends LayoutCategoryFootR
   public final boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     // Only id 17 is accepted; the view model is stored and marked dirty with 0x2.
-    if (17 == variableId) {
+    if (BR.vm == variableId) {
       this.mViewModel = (CategoryReportChartsViewModel) variable;
       synchronized (this) {
         mDirtyFlags |= 0x2L;

@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.ui.state.CategoryReportChartsViewModel;
 
@@ -50,7 +51,7 @@ public class LayoutCategoryIncomeConsumeReportChartBindingImpl extends LayoutCat
   public final boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     // Accepts id 17 and returns true, but stores nothing, so later changes cause no rebind.
-    if (17 == variableId) {
+    if (BR.vm == variableId) {
       // only the type is checked; nothing in this layout is bound to the view model
       CategoryReportChartsViewModel viewModel = (CategoryReportChartsViewModel) variable;
     } else {

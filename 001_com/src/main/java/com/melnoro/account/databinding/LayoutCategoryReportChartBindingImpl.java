@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 
 import app.binding2.BindingAdapters;
@@ -86,7 +87,7 @@ public class LayoutCategoryReportChartBindingImpl extends LayoutCategoryReportCh
         boolean variableSet = true;
         // Only variable id 17 (viewModel) is accepted; any other id returns false so the caller
         // can report an unknown variable.
-        if (17 == variableId) {
+        if (BR.vm == variableId) {
             this.viewModel = (com.melnoro.account.ui.state.BillInfoReportViewModel) variable;
             synchronized (this) {
                 // Bit 0x40 marks a new viewModel instance; it sits in every mask alongside 0x80,

@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import app.binding2.BindingAdapters;
 import app.binding2.PieSelectionListener;
 import app.chart.PieChartHelper;
+import com.melnoro.account.BR;
 
 /**
  * Binding for the child category report: shows the pie chart only when the viewModel's totalAssets
@@ -60,7 +61,7 @@ public class LayoutChildCategoryReportChartBindingImpl extends LayoutChildCatego
     @Override
     public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (17 == variableId) {
+        if (BR.vm == variableId) {
             this.viewModel = (com.melnoro.account.ui.state.CategoryReportChartsViewModel) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x2L;

@@ -7,6 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
 import app.account.adapter.ObservableFieldHolder;
+import com.melnoro.account.BR;
 
 /**
  * Footer binding with no expressions: it accepts a model variable but binds nothing to it.
@@ -45,7 +46,7 @@ public class LayoutFootAccountBookSelectInfoBindingImpl extends LayoutFootAccoun
         boolean variableSet = true;
         // Only variable id 7 is accepted; a value that is not an ObservableFieldHolder throws
         // ClassCastException here.
-        if (7 == variableId) {
+        if (BR.data == variableId) {
             // the model is only type-checked, nothing is bound to it
             ObservableFieldHolder Model = (ObservableFieldHolder) variable;
         } else {

@@ -13,6 +13,7 @@ import actions.BindingClickListener;
 import app.account.adapter.ObservableFieldHolder;
 
 import handlers.ItemClickHandler;
+import com.melnoro.account.BR;
 
 /**
  * Binds one layout whose content view forwards clicks to the model, passing the handler along.
@@ -98,7 +99,7 @@ public class LayoutFootHideAssetsInfoBindingImpl extends LayoutFootHideAssetsInf
     public final boolean setVariable(int variableId, Object variable) {
         // Variable ids 1 and 7 must match the ids used by callers of setVariable; any other id
         // returns false so the caller can try elsewhere.
-        if (1 == variableId) {
+        if (BR.action == variableId) {
             this.mModel = (ItemClickHandler) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -107,7 +108,7 @@ public class LayoutFootHideAssetsInfoBindingImpl extends LayoutFootHideAssetsInf
             super.requestRebind();
             return true;
         }
-        if (7 == variableId) {
+        if (BR.data == variableId) {
             this.mHandler = (ObservableFieldHolder) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x2L;

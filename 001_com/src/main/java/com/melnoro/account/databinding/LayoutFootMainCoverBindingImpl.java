@@ -7,6 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
 import app.account.adapter.ObservableFieldHolder;
+import com.melnoro.account.BR;
 
 /**
  * Binding with no views to update: executeBindings only clears the flags.
@@ -49,7 +50,7 @@ public class LayoutFootMainCoverBindingImpl extends LayoutFootMainCoverBinding {
     public final boolean setVariable(int variableId, Object variable) {
         // Returning true tells the caller id 7 is known here even though it is discarded, so the
         // caller stops looking for another binding to take it.
-        if (7 == variableId) {
+        if (BR.data == variableId) {
             // The variable is accepted but not bound to any view
             ObservableFieldHolder handler = (ObservableFieldHolder) variable;
             return true;

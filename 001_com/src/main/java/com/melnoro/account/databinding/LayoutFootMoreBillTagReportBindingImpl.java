@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.melnoro.account.BR;
 import com.melnoro.account.ui.state.BillTagReportBinding;
 
 import listeners.ClickCallback;
@@ -83,7 +84,7 @@ public class LayoutFootMoreBillTagReportBindingImpl extends LayoutFootMoreBillTa
     @Override
     public final boolean setVariable(int variableId, Object variable) {
         // Id 7 is the only variable accepted; other ids return false.
-        if (7 == variableId) {
+        if (BR.data == variableId) {
             this.state = (BillTagReportBinding) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x1L;

@@ -7,6 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
 import app.account.adapter.ObservableFieldHolder;
+import com.melnoro.account.BR;
 
 /**
  * Binding with nothing to bind: executeBindings only resets the flags.
@@ -47,7 +48,7 @@ public class LayoutFootReimbursementBindingImpl extends LayoutFootReimbursementB
     public final boolean setVariable(int variableId, Object variable) {
         // Id 7 is acknowledged with true but the value is dropped, so callers can set it without
         // error.
-        if (7 == variableId) {
+        if (BR.data == variableId) {
             // The variable is accepted but not bound to any view
             ObservableFieldHolder handler = (ObservableFieldHolder) variable;
             return true;

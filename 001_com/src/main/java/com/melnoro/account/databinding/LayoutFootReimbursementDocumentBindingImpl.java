@@ -7,6 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.melnoro.account.BR;
 import com.melnoro.account.ui.state.ReimbursementDocumentListViewModel;
 
 import listeners.ClickCallback;
@@ -86,7 +87,7 @@ public class LayoutFootReimbursementDocumentBindingImpl extends LayoutFootReimbu
     @Override
     public final boolean setVariable(int variableId, Object variable) {
         // Only id 7 is handled; other ids return false.
-        if (7 == variableId) {
+        if (BR.data == variableId) {
             this.mViewModel = (ReimbursementDocumentListViewModel) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x1L;

@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableList;
 import androidx.databinding.ViewDataBinding;
 
+import com.melnoro.account.BR;
 import com.melnoro.account.brvahbinding.base.BaseBindingViewModel;
 import com.melnoro.account.ui.state.BillInfoReportViewModel;
 
@@ -110,7 +111,7 @@ public class LayoutFootReportInfoBindingImpl extends LayoutFootReportInfoBinding
     @Override
     public final boolean setVariable(int variableId, Object variable) {
         // The view model is accepted only under id 17; other ids return false.
-        if (17 == variableId) {
+        if (BR.vm == variableId) {
             this.mViewModel = (BillInfoReportViewModel) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x2L;

@@ -10,6 +10,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.melnoro.account.BR;
 import com.melnoro.account.ui.state.ShoppingItemViewModel;
 
 import listeners.ClickCallback;
@@ -131,7 +132,7 @@ public class LayoutFootShoppingItemBindingImpl extends LayoutFootShoppingItemBin
     @Override
     public final boolean setVariable(int variableId, Object variable) {
         // Only id 7 sets the view model; other ids return false.
-        if (7 == variableId) {
+        if (BR.data == variableId) {
             this.mViewModel = (ShoppingItemViewModel) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x2L;

@@ -14,6 +14,7 @@ import actions.BindingClickListener;
 import app.account.adapter.ObservableFieldHolder;
 
 import handlers.ItemClickHandler;
+import com.melnoro.account.BR;
 
 /**
  * Binds a layout whose title view, when clicked, calls mClickHandler.onClick with mViewModel.
@@ -86,7 +87,7 @@ public class LayoutFootSkinCustomBindingImpl extends LayoutFootSkinCustomBinding
     @Override
     public final boolean setVariable(int variableId, Object variable) {
         // Id 1 is the click handler and id 7 the view model; other ids return false.
-        if (1 == variableId) {
+        if (BR.action == variableId) {
             this.mClickHandler = (ItemClickHandler) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -95,7 +96,7 @@ public class LayoutFootSkinCustomBindingImpl extends LayoutFootSkinCustomBinding
             super.requestRebind();
             return true;
         }
-        if (7 == variableId) {
+        if (BR.data == variableId) {
             this.mViewModel = (ObservableFieldHolder) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x2L;

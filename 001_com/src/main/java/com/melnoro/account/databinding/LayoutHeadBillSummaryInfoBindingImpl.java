@@ -10,6 +10,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.melnoro.account.BR;
 import com.melnoro.account.data.entity.vo.IncomeConsumeOverview;
 import com.melnoro.account.ui.state.BillInfoSearchViewModel;
 
@@ -159,7 +160,7 @@ public class LayoutHeadBillSummaryInfoBindingImpl extends LayoutHeadBillSummaryI
     @Override
     public final boolean setVariable(int variableId, Object variable) {
         // Only id 17 sets the view model; other ids return false.
-        if (17 == variableId) {
+        if (BR.vm == variableId) {
             this.mViewModel = (BillInfoSearchViewModel) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x2L;

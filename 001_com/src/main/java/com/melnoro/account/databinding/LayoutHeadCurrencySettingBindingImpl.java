@@ -11,6 +11,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.MutableLiveData;
 
+import com.melnoro.account.BR;
 import com.melnoro.account.theme.Theme;
 import com.melnoro.account.ui.state.CurrencyManageViewModel;
 import com.melnoro.account.ui.widget.CleanableEditText;
@@ -93,7 +94,7 @@ public class LayoutHeadCurrencySettingBindingImpl extends LayoutHeadCurrencySett
   @Override
   public final boolean setVariable(int variableId, Object variable) {
     // 设置viewModel
-    if (17 == variableId) {
+    if (BR.vm == variableId) {
       this.viewModel = (CurrencyManageViewModel) variable;
       synchronized (this) {
         // 0x8 is the viewModel bit; it is part of the 0x19, 0x1a and 0x1c masks, so a new

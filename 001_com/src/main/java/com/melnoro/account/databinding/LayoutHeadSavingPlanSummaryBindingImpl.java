@@ -10,6 +10,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.joanzapata.iconify.widget.IconTextView;
+import com.melnoro.account.BR;
 import com.melnoro.account.data.entity.MonetaryUnit;
 import com.melnoro.account.data.entity.vo.SavingPlanSummaryVo;
 import com.melnoro.account.theme.Theme;
@@ -88,7 +89,7 @@ public class LayoutHeadSavingPlanSummaryBindingImpl extends LayoutHeadSavingPlan
     @Override
     public final boolean setVariable(int variableId, Object variable) {
         // 设置viewModel
-        if (17 == variableId) {
+        if (BR.vm == variableId) {
             this.viewModel = (SavingPlanListViewModel) variable;
             synchronized (this) {
                 // 0x8 is in the 0x19, 0x1a and 0x1c masks, so a new viewModel rereads all three

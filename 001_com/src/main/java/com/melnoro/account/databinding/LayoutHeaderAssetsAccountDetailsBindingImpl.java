@@ -13,6 +13,7 @@ import androidx.databinding.adapters.Converters;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
+import com.melnoro.account.BR;
 import com.melnoro.account.data.entity.AssetsAccount;
 import com.melnoro.account.enums.CurrencyEnums;
 import com.melnoro.account.theme.Theme;
@@ -215,7 +216,7 @@ public class LayoutHeaderAssetsAccountDetailsBindingImpl extends LayoutHeaderAss
     @Override
     public final boolean setVariable(int variableId, Object variable)  {
         // 17 is the variable id for the view model; any other id is rejected with false.
-        if (17 == variableId) {
+        if (BR.vm == variableId) {
             this.viewModel = (AssetsAccountDetailsViewModel) variable;
             synchronized(this) {
                 // Bit 0x40 is also in every evaluation mask, so a new view model re-reads all its

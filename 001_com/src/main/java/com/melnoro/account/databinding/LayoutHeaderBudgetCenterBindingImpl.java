@@ -20,6 +20,7 @@ import actions.BindingClickListener;
 import listeners.ClickCallback;
 
 import com.joanzapata.iconify.widget.IconTextView;
+import com.melnoro.account.BR;
 import com.melnoro.account.data.entity.vo.BudgetVo;
 import com.melnoro.account.theme.Theme;
 import com.melnoro.account.ui.state.BudgetCenterViewModel;
@@ -127,7 +128,7 @@ public class LayoutHeaderBudgetCenterBindingImpl extends LayoutHeaderBudgetCente
     public final boolean setVariable(int variableId, Object variable)  {
         // Only variable id 17 (viewModel) is accepted; any other id returns false so the caller
         // can report an unknown variable.
-        if (17 == variableId) {
+        if (BR.vm == variableId) {
             this.viewModel = (BudgetCenterViewModel) variable;
             synchronized(this) {
                 // Setting the view model sets bit 0x10, which is in every data mask, so every

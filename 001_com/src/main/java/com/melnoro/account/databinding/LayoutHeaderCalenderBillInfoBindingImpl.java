@@ -16,6 +16,7 @@ import app.data.query.ColorBindingAdapter;
 import listeners.ClickCallback;
 
 import com.haibin.calendarview.CalendarView;
+import com.melnoro.account.BR;
 import com.melnoro.account.theme.Theme;
 import com.melnoro.account.ui.state.BillInfoListWitchCalendarViewModel;
 
@@ -318,7 +319,7 @@ public class LayoutHeaderCalenderBillInfoBindingImpl
   public final boolean setVariable(int variableId, Object variable) {
     // Variable id 4 is the viewModel; any other id is rejected with false so other bindings can
     // claim it.
-    if (4 == variableId) {
+    if (BR.currencySymbol == variableId) {
       this.viewModel = (BillInfoListWitchCalendarViewModel) variable;
       synchronized (this) {
         dirtyFlags |= 0x20L;

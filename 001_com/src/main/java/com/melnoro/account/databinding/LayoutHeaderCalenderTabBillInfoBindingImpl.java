@@ -17,6 +17,7 @@ import handlers.ItemClickHandler;
 import listeners.ClickCallback;
 
 import java.math.BigDecimal;
+import com.melnoro.account.BR;
 
 /**
  * Binds one over-budget card: the budget text, a card color from LiveData, and a click on the
@@ -71,7 +72,7 @@ public class LayoutHeaderCalenderTabBillInfoBindingImpl extends LayoutHeaderCale
 
     @Override
     public final boolean setVariable(int variableId, Object variable)  {
-        if (1 == variableId) {
+        if (BR.action == variableId) {
             this.listener = (ItemClickHandler) variable;
             synchronized(this) {
                 // Changing the listener marks dirty but nothing in executeBindings reads it, since
@@ -82,7 +83,7 @@ public class LayoutHeaderCalenderTabBillInfoBindingImpl extends LayoutHeaderCale
             super.requestRebind();
             return true;
         }
-        if (7 == variableId) {
+        if (BR.data == variableId) {
             this.viewModel = (OverBudgetItem) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x4L;

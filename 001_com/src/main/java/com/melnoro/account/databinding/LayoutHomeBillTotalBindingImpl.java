@@ -125,7 +125,7 @@ public class LayoutHomeBillTotalBindingImpl extends LayoutHomeBillTotalBinding i
         // dirty flags unchanged.
         boolean variableSet = true;
         // 17 is the variable id of viewModel
-        if (17 == variableId) {
+        if (BR.vm == variableId) {
             this.mViewModel = (com.melnoro.account.ui.state.MainFragmentViewModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x20L;

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.caesarlib.brvahbinding.CSItemBindingAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.brvahbinding.base.BaseItemBindingViewModel;
 import com.melnoro.account.data.entity.vo.BillCollectTotal;
@@ -120,7 +121,7 @@ public class LayoutHomeBudgetBindingImpl extends LayoutHomeBudgetBinding impleme
     public final boolean setVariable(int variableId, Object variable)  {
         // Only variable id 17 is handled. Setting it adds 0x200, so every view except the click
         // listener refreshes. Any other id returns false and changes nothing.
-        if (17 == variableId) {
+        if (BR.vm == variableId) {
             mViewModel = (MainFragmentViewModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x200L;

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.caesarlib.brvahbinding.CSItemBindingAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.melnoro.account.BR;
 import com.melnoro.account.brvahbinding.base.BaseItemBindingViewModel;
 import com.melnoro.account.ui.state.MainFragmentViewModel;
 
@@ -70,7 +71,7 @@ public class LayoutHomeSavePlanBindingImpl extends LayoutHomeSavePlanBinding {
 
     @Override
     public final boolean setVariable(int variableId, Object variable)  {
-        if (17 == variableId) {
+        if (BR.vm == variableId) {
             mViewModel = (MainFragmentViewModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x2L;

@@ -12,6 +12,7 @@ import androidx.databinding.ObservableList;
 import androidx.databinding.ViewDataBinding;
 
 import com.tencent.mmkv.MMKV;
+import com.melnoro.account.BR;
 import com.melnoro.account.ui.state.MainFragmentViewModel;
 
 import actions.BindingClickListener;
@@ -79,7 +80,7 @@ public class LayoutHomeTipBindingImpl extends LayoutHomeTipBinding implements Cl
         boolean variableSet = true;
         // Only variable id 17 (viewModel) is accepted; any other id returns false so the caller
         // can try another binding.
-        if (17 == variableId) {
+        if (BR.vm == variableId) {
             this.mViewModel = (MainFragmentViewModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x4L;

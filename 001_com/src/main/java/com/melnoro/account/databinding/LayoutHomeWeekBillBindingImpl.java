@@ -20,6 +20,7 @@ import com.github.mikephil.charting.data.BarDataSet;
 import com.github.mikephil.charting.data.BarEntry;
 import com.github.mikephil.charting.data.BaseDataSet;
 import com.joanzapata.iconify.widget.IconTextView;
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.data.entity.BillCollect;
 import com.melnoro.account.enums.ArrayFactory;
@@ -134,7 +135,7 @@ public class LayoutHomeWeekBillBindingImpl extends LayoutHomeWeekBillBinding imp
     public final boolean setVariable(int variableId, Object variable)  {
         // Variable id 17 is the view model; setting it raises bit 9, which every
         // view-model-derived mask also tests.
-        if (17 == variableId) {
+        if (BR.vm == variableId) {
             this.mViewModel = (MainFragmentViewModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x200L;

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import com.bm.library.PhotoView;
 
 import app.binding2.BindingAdapters;
+import com.melnoro.account.BR;
 
 public class LayoutImagePreviewBindingImpl extends LayoutImagePreviewBinding {
 
@@ -38,7 +39,7 @@ public class LayoutImagePreviewBindingImpl extends LayoutImagePreviewBinding {
     @Override
     public final boolean setVariable(int variableId, Object variable)  {
         // Variable id 7 is the image URL. Setting it marks bit 0 and schedules a rebind.
-        if (7 == variableId) {
+        if (BR.data == variableId) {
             this.mImageUrl = (String) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;

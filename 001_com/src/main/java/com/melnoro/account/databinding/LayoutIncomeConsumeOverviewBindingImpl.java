@@ -16,6 +16,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.joanzapata.iconify.widget.IconTextView;
 import com.tencent.mmkv.MMKV;
+import com.melnoro.account.BR;
 import com.melnoro.account.data.entity.vo.IncomeConsumeOverview;
 import com.melnoro.account.data.icon.CustomIcons;
 import com.melnoro.account.enums.CurrencyEnums;
@@ -125,7 +126,7 @@ public class LayoutIncomeConsumeOverviewBindingImpl extends LayoutIncomeConsumeO
         boolean variableSet = true;
         // Variable id 17 is the view model; any other id is rejected, so the caller can try
         // another binding.
-        if (17 == variableId) {
+        if (BR.vm == variableId) {
             this.viewModel = (BillInfoReportViewModel) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x4L;

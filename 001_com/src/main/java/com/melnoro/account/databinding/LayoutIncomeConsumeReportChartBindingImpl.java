@@ -18,6 +18,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.charts.LineChart;
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.data.entity.vo.BillCollectListChartVo;
 import com.melnoro.account.data.entity.vo.EveryDayIncomeConsumeReportVo;
@@ -111,7 +112,7 @@ public class LayoutIncomeConsumeReportChartBindingImpl extends LayoutIncomeConsu
     @Override
     public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (17 == variableId) {
+        if (BR.vm == variableId) {
             this.billViewModel = (BillInfoReportViewModel) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x100L;

@@ -15,6 +15,7 @@ import app.core.DateUtils;
 import actions.BindingClickListener;
 import listeners.ClickCallback;
 
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.ui.state.MainFragmentViewModel;
 
@@ -330,7 +331,7 @@ public class LayoutMainFootBillInfoBindingImpl extends LayoutMainFootBillInfoBin
         boolean variableSet = true;
         // Variable id 7 is the mainViewModel; any other id is refused, so the caller can try
         // another binding.
-        if (7 == variableId) {
+        if (BR.data == variableId) {
             this.mainViewModel = (MainFragmentViewModel) variable;
             synchronized (this) {
                 dirtyFlags |= 0x2L;

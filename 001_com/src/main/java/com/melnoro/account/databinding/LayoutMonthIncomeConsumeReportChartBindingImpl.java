@@ -15,6 +15,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.charts.LineChart;
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.data.entity.vo.BillCollectListChartVo;
 import com.melnoro.account.data.entity.vo.EveryDayIncomeConsumeReportVo;
@@ -114,7 +115,7 @@ public class LayoutMonthIncomeConsumeReportChartBindingImpl extends LayoutMonthI
         boolean variableSet = true;
         // Variable id 17 is the view model; the 0x100 bit makes every branch reload from the new
         // model.
-        if (17 == variableId) {
+        if (BR.vm == variableId) {
             this.viewModel = (BillInfoReportViewModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x100L;

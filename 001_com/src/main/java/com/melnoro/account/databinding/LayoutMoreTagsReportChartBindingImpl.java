@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.melnoro.account.BR;
 import com.melnoro.account.chart.CustomPieChart;
 import com.melnoro.account.data.entity.vo.BillTagsReportChartVo;
 import com.melnoro.account.enums.BillSummaryTypeEnums;
@@ -85,7 +86,7 @@ public class LayoutMoreTagsReportChartBindingImpl extends LayoutMoreTagsReportCh
     public final boolean setVariable(int variableId, Object variable)  {
         // Variable id 17 is the only one this layout accepts; any other id returns false so the
         // caller can report an unknown variable.
-        if (17 == variableId) {
+        if (BR.vm == variableId) {
             this.mViewModel = (BillInfoTagReportViewModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x4L;

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.caesarlib.brvahbinding.CSItemBindingAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.chad.library.adapter.base.animation.BaseAnimation;
+import com.melnoro.account.BR;
 import com.melnoro.account.data.entity.AccountBook;
 import com.melnoro.account.theme.Theme;
 import com.melnoro.account.ui.page.BillInfoSearchFragment;
@@ -91,10 +92,10 @@ public class LayoutTabAccountBookListBindingImpl extends LayoutTabAccountBookLis
     @Override
     public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (17 == variableId) {
+        if (BR.vm == variableId) {
             setViewModel((AccountBookListSelectViewModel) variable);
         }
-        else if (3 == variableId) {
+        else if (BR.click == variableId) {
             setClickHandler((BillInfoSearchHolder) variable);
         }
         else {

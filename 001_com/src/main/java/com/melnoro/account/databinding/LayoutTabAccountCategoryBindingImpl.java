@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.caesarlib.brvahbinding.CSItemBindingAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.chad.library.adapter.base.animation.BaseAnimation;
+import com.melnoro.account.BR;
 import com.melnoro.account.brvahbinding.base.BaseBindingViewModel;
 import com.melnoro.account.theme.Theme;
 import com.melnoro.account.ui.multidata.CategoryMultiData;
@@ -115,16 +116,16 @@ public class LayoutTabAccountCategoryBindingImpl extends LayoutTabAccountCategor
         boolean variableSet = true;
             // These ids are generated BR constants. The bits set by the matching setters must
             // agree with the flag table.
-            if (17 == variableId) {
+            if (BR.vm == variableId) {
                 setCategoryFilterViewModel((AccountCategoryFilterViewModel) variable);
             }
-            else if (19 == variableId) {
+            else if (BR.vm2 == variableId) {
                 setBillFlagViewModel((BillFlagSelectViewModel) variable);
             }
-            else if (18 == variableId) {
+            else if (BR.vm1 == variableId) {
                 setTagFilterViewModel((TagFilterSelectedViewModel) variable);
             }
-            else if (3 == variableId) {
+            else if (BR.click == variableId) {
                 setClickHandler((BillInfoSearchHolder) variable);
             }
             else {

@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.caesarlib.brvahbinding.CSItemBindingAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.data.entity.vo.AccountDateSelectVo;
 import com.melnoro.account.theme.Theme;
@@ -133,13 +134,13 @@ public class LayoutTabAccountDataSelectBindingImpl extends LayoutTabAccountDataS
         boolean variableSet = true;
             // The shared view model uses BR id 14 and bit 0x20. Its theme is watched as LiveData,
             // not as an ObservableField.
-            if (17 == variableId) {
+            if (BR.vm == variableId) {
                 setDataSelectViewModel((AccountDataSelectViewModel) variable);
             }
-            else if (14 == variableId) {
+            else if (BR.sm == variableId) {
                 setSharedViewModel((SharedViewModel) variable);
             }
-            else if (3 == variableId) {
+            else if (BR.click == variableId) {
                 setClickHandler((BillInfoSearchHolder) variable);
             }
             else {

@@ -17,6 +17,7 @@ import com.caesarlib.brvahbinding.CSItemBindingAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.joanzapata.iconify.widget.IconTextView;
 import com.tencent.mmkv.MMKV;
+import com.melnoro.account.BR;
 import com.melnoro.account.R;
 import com.melnoro.account.chart.CustomPieChart;
 import com.melnoro.account.data.entity.vo.TagsReportChartVo;
@@ -127,7 +128,7 @@ public class LayoutTagsReportChartBindingImpl extends LayoutTagsReportChartBindi
         boolean variableSet = true;
         // 17 is the id of the reportViewModel variable. Any other id returns false so the caller
         // knows it was not handled.
-        if (17 == variableId) {
+        if (BR.vm == variableId) {
             this.mReportViewModel = (BillInfoReportViewModel) variable;
             synchronized(this) {
                 // 0x80 re-evaluates everything derived from the view model. Most masks below
