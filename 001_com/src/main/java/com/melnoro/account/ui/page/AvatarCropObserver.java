@@ -41,7 +41,7 @@ public final class AvatarCropObserver implements Observer {
             host.getActivity().startActivityForResult(UCrop.of(uri, fromFile)
                     .withOptions(options)
                     .withAspectRatio(1f, 1f)
-                    .getIntent(host.getActivity()), 69);
+                    .getIntent(host.getActivity()), UCrop.REQUEST_CROP);
         }
     }
 }

@@ -44,7 +44,7 @@ public final class CoverCropObserver implements Observer {
             host.getActivity().startActivityForResult(UCrop.of(uri, fromFile)
                     .withOptions(options)
                     .withAspectRatio(3f, 2f)
-                    .getIntent(host.getActivity()), 69);
+                    .getIntent(host.getActivity()), UCrop.REQUEST_CROP);
         }
     }
 }

@@ -41,9 +41,9 @@ public final class SvgIconCropObserver implements Observer {
             }
             options.setShowCropGrid(true);
             options.setShowCropFrame(true);
-            // 69 is the request code under which the crop result comes back to the activity, so
-            // the handler that reads the result must use the same number.
-            svgIconSearchFragment.getActivity().startActivityForResult(UCrop.of(uri, fromFile).withOptions(options).withAspectRatio(1.0f, 1.0f).getIntent(svgIconSearchFragment.getActivity()), 69);
+            // The crop result comes back to the activity under REQUEST_CROP, the code its result
+            // handler reads.
+            svgIconSearchFragment.getActivity().startActivityForResult(UCrop.of(uri, fromFile).withOptions(options).withAspectRatio(1.0f, 1.0f).getIntent(svgIconSearchFragment.getActivity()), UCrop.REQUEST_CROP);
         }
     }
 }
