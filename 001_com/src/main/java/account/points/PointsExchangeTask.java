@@ -163,13 +163,12 @@ public final class PointsExchangeTask implements Runnable {
         pointsRecordEntity.setMemberId(memberId);
         pointsRecordEntity.setTaskId(0L);
         pointsRecordEntity.setDate(recordDate);
-        // Stored negative so that redeemed points lower the available balance; recordType 1 marks
-        // an exchange.
+        // Stored negative so that redeemed points lower the available balance.
         pointsRecordEntity.setPoints(-points);
         pointsRecordEntity.setNote(note);
         pointsRecordEntity.setCreateAt(timeInMillis);
         pointsRecordEntity.setUndoFlag(0);
-        pointsRecordEntity.setRecordType(1);
+        pointsRecordEntity.setRecordType(PointsRecordEntity.RECORD_TYPE_EXCHANGE);
         // Links the record to the bill just inserted, which lets an undo delete that bill.
         pointsRecordEntity.setBillInfoId(billInfoId);
         pointsRecordEntity.setUserId(this.userDetails.getUser().getId());

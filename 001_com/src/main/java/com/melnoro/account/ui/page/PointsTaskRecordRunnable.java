@@ -146,7 +146,7 @@ public final class PointsTaskRecordRunnable implements Runnable {
                     record.setNote("");
                     record.setCreateAt(System.currentTimeMillis());
                     record.setUndoFlag(0);
-                    record.setRecordType(0);
+                    record.setRecordType(PointsRecordEntity.RECORD_TYPE_TASK);
                     pointsRepository.getClass();
                     CurrencyFixCallback instanceHolder = RoomDatabaseManager.currencyFixCallback;
                     // The generated row id is stored so a later delete or undo can address this
