@@ -39,7 +39,7 @@ public class DownloadCallback extends DownloadListener1 {
         }
         manager.progress = currentOffset * 100f / totalLength;
         if (manager.multiProcessClient != null) {
-            manager.multiProcessClient.e(DownloadStatus.DOWNLOADING, (int) manager.progress);
+            manager.multiProcessClient.onStatusChanged(DownloadStatus.DOWNLOADING, (int) manager.progress);
         }
     }
 
@@ -51,7 +51,7 @@ public class DownloadCallback extends DownloadListener1 {
                         @NonNull Listener1Assist.Listener1Model model) {
         manager.downloading = false;
         if (manager.multiProcessClient != null) {
-            manager.multiProcessClient.e(cause == EndCause.COMPLETED
+            manager.multiProcessClient.onStatusChanged(cause == EndCause.COMPLETED
                     ? DownloadStatus.DOWNLOAD_SUCCESS : DownloadStatus.DOWNLOAD_FAILED, 100);
         }
     }

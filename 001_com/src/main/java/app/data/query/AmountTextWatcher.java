@@ -699,7 +699,7 @@ public final class AmountTextWatcher
           DownloadStatus status = DownloadStatus.DOWNLOAD_SUCCESS;
           task.getFile();
           int progress = 100;
-          multiProcessClient.e(status, progress);
+          multiProcessClient.onStatusChanged(status, progress);
         }
       }
       else {
@@ -711,7 +711,7 @@ public final class AmountTextWatcher
           DownloadStatus status = DownloadStatus.DOWNLOAD_FAILED;
           task.getFile();
           int progress = 100;
-          multiProcessClient.e(status, progress);
+          multiProcessClient.onStatusChanged(status, progress);
         }
       }
     }

@@ -19,7 +19,7 @@ public final class FragmentClickListener implements View.OnClickListener {
         // Action 0 calls j(); every other value passes the clicked view on to k(view).
         switch (this.action) {
             case 0:
-                this.fragment.j();
+                this.fragment.onBackClick();
                 return;
             default:
                 fragment.onRightTextClick(view);

@@ -191,7 +191,7 @@ public class FragmentAccountBookEditBindingImpl extends FragmentAccountBookEditB
                     if (clickProxy != null) {
                         AccountBookEditFragment fragment = clickProxy.fragment;
                         if (!fragment.isHidden()) {
-                            fragment.y(R.id.action_accountBookEditFragment_to_accountBookTemplateSelectDialogFragment);
+                            fragment.navigate(R.id.action_accountBookEditFragment_to_accountBookTemplateSelectDialogFragment);
                             return;
                         }
                     }

@@ -71,7 +71,7 @@ public class FragmentAccountBookListBindingImpl extends FragmentAccountBookListB
                 if ((fragment.sharedViewModel.getUserDetails().getValue() == null
                         || !((UserDetailsVo) fragment.sharedViewModel.getUserDetails().getValue()).getUser().isVip())
                         && fragment.viewModel.items.size() - 1 > 0) {
-                    fragment.y(R.id.action_accountBookListFragment_to_vipFeaturesFragment);
+                    fragment.navigate(R.id.action_accountBookListFragment_to_vipFeaturesFragment);
                     return;
                 }
                 // The new book starts with the current user's id and base currency, and it has no

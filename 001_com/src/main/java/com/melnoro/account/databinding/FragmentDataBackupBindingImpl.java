@@ -537,7 +537,7 @@ public class FragmentDataBackupBindingImpl extends FragmentDataBackupBinding imp
                     // A non-VIP or logged-out user is sent to the VIP screen; the name page that
                     // starts a server backup then opens only from the backup page itself.
                     if (fragment.sharedViewModel.getLoginUser().getValue() == null || !((UserDetailsVo) fragment.sharedViewModel.getLoginUser().getValue()).getUser().isVip()) {
-                        fragment.y(R.id.action_dataBackupFragment_to_vipFeaturesFragment);
+                        fragment.navigate(R.id.action_dataBackupFragment_to_vipFeaturesFragment);
                         return;
                     }
                     fragment.navigateToNameEdit("server", "");
@@ -647,7 +647,7 @@ public class FragmentDataBackupBindingImpl extends FragmentDataBackupBinding imp
                         break;
                     }
                     LogUtils.d("\u666e\u901a\u7528\u6237\u81ea\u52a8\u5907\u4efd");
-                    fragment.y(R.id.action_dataBackupFragment_to_vipFeaturesFragment);
+                    fragment.navigate(R.id.action_dataBackupFragment_to_vipFeaturesFragment);
                     return;
                 }
                 break;

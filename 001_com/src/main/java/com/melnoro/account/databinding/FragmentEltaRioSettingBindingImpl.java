@@ -686,7 +686,7 @@ public class FragmentEltaRioSettingBindingImpl
                 EltaRioSettingClickHandler clickProxy = mClickProxy;
                 if (clickProxy != null) {
                     // This opens the category matching rule list.
-                    clickProxy.fragment.y(R.id.action_eltaRioSettingFragment_to_categoryMatchingRuleListFragment);
+                    clickProxy.fragment.navigate(R.id.action_eltaRioSettingFragment_to_categoryMatchingRuleListFragment);
                 }
                 break;
             }

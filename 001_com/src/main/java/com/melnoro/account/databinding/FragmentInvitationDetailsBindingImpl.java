@@ -114,7 +114,7 @@ public class FragmentInvitationDetailsBindingImpl extends FragmentInvitationDeta
             if (sourceId == 2) {
                 InvitationDetailsHolder presenter = this.presenter;
                 if (presenter != null) {
-                    presenter.fragment.y(R.id.action_invitationDetailsFragment_to_activationCodeListFragment);
+                    presenter.fragment.navigate(R.id.action_invitationDetailsFragment_to_activationCodeListFragment);
                     return;
                 }
             }

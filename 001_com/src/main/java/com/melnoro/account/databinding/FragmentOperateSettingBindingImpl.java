@@ -551,7 +551,7 @@ public class FragmentOperateSettingBindingImpl extends FragmentOperateSettingBin
             case 20: {
                 OperateSettingFragmentHolder holder = mFragment;
                 if (holder != null) {
-                    holder.fragment.y(R.id.action_operateSettingFragment_to_mainTabSettingFragment);
+                    holder.fragment.navigate(R.id.action_operateSettingFragment_to_mainTabSettingFragment);
                     return;
                 }
                 break;

@@ -253,7 +253,7 @@ public class FragmentPointsActivityListBindingImpl extends FragmentPointsActivit
                 eventHandlerFragment.navigate(R.id.action_pointsActivityListFragment_to_vipFeaturesFragment, eventHandlerFragment.getPageName());
                 return;
             }
-            eventHandlerFragment.y(R.id.action_pointsActivityListFragment_to_pointsActivityEditFragment);
+            eventHandlerFragment.navigate(R.id.action_pointsActivityListFragment_to_pointsActivityEditFragment);
         }
     }
 }

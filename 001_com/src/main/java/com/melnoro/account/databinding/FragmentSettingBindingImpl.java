@@ -364,7 +364,7 @@ public class FragmentSettingBindingImpl extends FragmentSettingBinding implement
                     // first; a null user details value skips this check.
                     boolean needsLogin = settingFragment.sharedViewModel.getUserDetailsLiveData().getValue() != null && settingFragment.sharedViewModel.getUserDetailsLiveData().getValue().getUser().getId() == 1L;
                     if (needsLogin) {
-                        settingFragment.y(R.id.action_settingFragment_to_loginFragment);
+                        settingFragment.navigate(R.id.action_settingFragment_to_loginFragment);
                         return;
                     }
                     boolean isShown = !settingFragment.isHidden();
@@ -455,10 +455,10 @@ public class FragmentSettingBindingImpl extends FragmentSettingBinding implement
                     // backup.
                     boolean needsLogin = settingFragment.sharedViewModel.getUserDetailsLiveData().getValue() != null && settingFragment.sharedViewModel.getUserDetailsLiveData().getValue().getUser().getId() == 1L;
                     if (needsLogin) {
-                        settingFragment.y(R.id.action_settingFragment_to_loginFragment);
+                        settingFragment.navigate(R.id.action_settingFragment_to_loginFragment);
                         return;
                     } else {
-                        settingFragment.y(R.id.action_settingFragment_to_dataBackupFragment);
+                        settingFragment.navigate(R.id.action_settingFragment_to_dataBackupFragment);
                         return;
                     }
                 }

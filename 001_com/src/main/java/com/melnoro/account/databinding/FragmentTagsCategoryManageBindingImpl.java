@@ -285,7 +285,7 @@ public class FragmentTagsCategoryManageBindingImpl extends FragmentTagsCategoryM
             if ((fragment.sharedViewModel.getUserDetailsLiveData().getValue() == null
                     || !((UserDetailsVo) fragment.sharedViewModel.getUserDetailsLiveData().getValue()).getUser().isVip())
                     && fragment.tagsCategoryManagerViewModel.items.size() >= 3) {
-                fragment.y(R.id.action_tagsCategoryManageFragment_to_vipFeaturesFragment);
+                fragment.navigate(R.id.action_tagsCategoryManageFragment_to_vipFeaturesFragment);
                 return;
             }
             HashMap bundle = new HashMap<>();

@@ -79,7 +79,7 @@ public class FragmentTagsManageBindingImpl extends FragmentTagsManageBinding imp
             if ((tagsManageFragment.sharedViewModel.getUserDetailsLiveData().getValue() == null
                     || !((UserDetailsVo) tagsManageFragment.sharedViewModel.getUserDetailsLiveData().getValue()).getUser().isVip())
                     && tagsManageFragment.viewModel.items.size() >= 3) {
-                tagsManageFragment.y(R.id.action_tagsManageFragment_to_vipFeaturesFragment);
+                tagsManageFragment.navigate(R.id.action_tagsManageFragment_to_vipFeaturesFragment);
                 return;
             }
             // A new tag category: the editor opens without a tag or category.

@@ -173,7 +173,7 @@ public class FragmentVipFeaturesBindingImpl extends FragmentVipFeaturesBinding i
                     // the agreement has to be accepted before purchasing
                     if (fragment.viewModel.agreementVisible.getValue() != null
                             && !(Boolean) fragment.viewModel.agreementVisible.getValue()) {
-                        fragment.y(R.id.action_vipFeaturesFragment_to_userVipAgreementDialog);
+                        fragment.navigate(R.id.action_vipFeaturesFragment_to_userVipAgreementDialog);
                         return;
                     }
                     // Reached when agreementVisible is true or holds null; only an explicit false

@@ -5,5 +5,5 @@ package com.melnoro.account.filemanager;
  * (0 to 100).
  */
 public interface DownloadStatusListener {
-    void e(DownloadStatus status, int progress);
+    void onStatusChanged(DownloadStatus status, int progress);
 }

@@ -48,7 +48,7 @@ public final class AccountBookListActions implements Runnable {
                 }
                 return;
             case 1:
-                this.holder.fragment.y(R.id.action_accountBookListFragment_to_vipFeaturesFragment);
+                this.holder.fragment.navigate(R.id.action_accountBookListFragment_to_vipFeaturesFragment);
                 return;
             default:
                 if (this.holder.fragment.viewModel.selectedAccountBook.getValue() != null) {

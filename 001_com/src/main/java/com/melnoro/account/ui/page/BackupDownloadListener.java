@@ -22,7 +22,7 @@ public final class BackupDownloadListener implements DownloadStatusListener {
     }
 
     @Override
-    public final void e(DownloadStatus status, int progress) {
+    public final void onStatusChanged(DownloadStatus status, int progress) {
         switch (DownloadStatusOrdinalMap.$SwitchMap$com$melnoro$account$filemanager$DownloadStatus[status.ordinal()]) {
             case 1:
                 // The file sits in the cache, so the restore deletes it afterwards.

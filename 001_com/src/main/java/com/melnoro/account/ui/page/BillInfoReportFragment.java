@@ -131,7 +131,7 @@ public class BillInfoReportFragment extends BaseFragment implements
   }
 
   @Override
-  public void C() {
+  public void onShown() {
     LogUtils.d("账单统计");
   }
 

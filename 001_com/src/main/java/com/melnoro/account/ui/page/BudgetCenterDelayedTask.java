@@ -21,7 +21,7 @@ public final class BudgetCenterDelayedTask implements Runnable {
         if (kind == 0) {
             fragment.navigate(R.id.action_budgetCenterFragment_to_loginFragment, fragment.getPageName());
         } else {
-            fragment.y(R.id.action_budgetCenterFragment_to_vipFeaturesFragment);
+            fragment.navigate(R.id.action_budgetCenterFragment_to_vipFeaturesFragment);
         }
     }
 }

@@ -141,7 +141,7 @@ public final class BudgetCenterObserver implements Observer {
                     fragment.navigateWithArgs(R.id.action_budgetCenterFragment_to_categoryBillSelectFragment, fragment.getPageName(), selectBundle);
                 } else {
                     LogUtils.d("普通用户限制预算中心");
-                    fragment.y(R.id.action_budgetCenterFragment_to_vipFeaturesFragment);
+                    fragment.navigate(R.id.action_budgetCenterFragment_to_vipFeaturesFragment);
                 }
                 break;
             case 7:

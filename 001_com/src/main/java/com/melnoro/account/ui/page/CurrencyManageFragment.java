@@ -76,7 +76,7 @@ public class CurrencyManageFragment extends BaseFragment {
 
     @Override
     public final void onRightTextClick(View view) {
-        y(R.id.action_currencyManageFragment_to_customCurrenciesExchangeDialogFragment);
+        navigate(R.id.action_currencyManageFragment_to_customCurrenciesExchangeDialogFragment);
     }
 
     @Override

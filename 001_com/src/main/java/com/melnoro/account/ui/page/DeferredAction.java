@@ -134,7 +134,7 @@ public final class DeferredAction implements Runnable {
                     return;
                 }
             case 10:
-                ((SvgIconSearchHolder) this.target).fragment.y(R.id.action_svgIconSearchFragment_to_vipFeaturesFragment);
+                ((SvgIconSearchHolder) this.target).fragment.navigate(R.id.action_svgIconSearchFragment_to_vipFeaturesFragment);
                 return;
             case 11:
                 ToastUtils.showLong(R.string.ui_moved_successfully_982862d);

@@ -116,7 +116,7 @@ public class EltaRioSettingFragment
     }
 
     @Override
-    public final void C() {
+    public final void onShown() {
         if (getContext() == null) {
             return;
         }

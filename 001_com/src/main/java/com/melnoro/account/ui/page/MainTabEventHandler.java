@@ -261,20 +261,20 @@ public final class MainTabEventHandler implements Observer {
                         this.fragment.navigate(R.id.action_mainFragment_to_eltaRioSettingFragment, this.fragment.getPageName());
                         return;
                     case 7:
-                        this.fragment.y(R.id.action_mainFragment_to_debtInfoTabFragment);
+                        this.fragment.navigate(R.id.action_mainFragment_to_debtInfoTabFragment);
                         return;
                     case '\b':
-                        this.fragment.y(R.id.action_mainFragment_to_assetsAccountHideListFragment);
+                        this.fragment.navigate(R.id.action_mainFragment_to_assetsAccountHideListFragment);
                         return;
                     case '\t':
-                        this.fragment.y(R.id.action_mainFragment_to_billImgInfoListFragment);
+                        this.fragment.navigate(R.id.action_mainFragment_to_billImgInfoListFragment);
                         return;
                     case '\n':
                         if (MMKV.defaultMMKV().getLong("userId", 1L) == 1) {
                             this.fragment.navigate(R.id.action_mainFragment_to_loginFragment, this.fragment.getPageName());
                             return;
                         } else {
-                            this.fragment.y(R.id.action_mainFragment_to_dataBackupFragment);
+                            this.fragment.navigate(R.id.action_mainFragment_to_dataBackupFragment);
                             return;
                         }
                     case 11:
@@ -284,13 +284,13 @@ public final class MainTabEventHandler implements Observer {
                         this.fragment.navigate(R.id.action_mainFragment_to_aboutUsFragment, this.fragment.getPageName());
                         return;
                     case '\r':
-                        this.fragment.y(R.id.action_mainFragment_to_billInfoCategorySettingTabFragment);
+                        this.fragment.navigate(R.id.action_mainFragment_to_billInfoCategorySettingTabFragment);
                         return;
                     case 14:
                         this.fragment.navigate(R.id.action_mainFragment_to_accountBookListFragment, this.fragment.getPageName());
                         return;
                     case 15:
-                        this.fragment.y(R.id.action_mainFragment_to_billTemplateListFragment);
+                        this.fragment.navigate(R.id.action_mainFragment_to_billTemplateListFragment);
                         return;
                     case 16:
                         this.fragment.navigate(R.id.action_mainFragment_to_schulteGridFragment, this.fragment.getPageName());
@@ -305,17 +305,17 @@ public final class MainTabEventHandler implements Observer {
                         this.fragment.navigate(R.id.action_mainFragment_to_assetsAccountFragment, this.fragment.getPageName());
                         return;
                     case 20:
-                        this.fragment.y(R.id.action_mainFragment_to_savingPlanListFragment);
+                        this.fragment.navigate(R.id.action_mainFragment_to_savingPlanListFragment);
                         return;
                     case 21:
-                        this.fragment.y(R.id.action_mainFragment_to_billInitialBalanceListFragment);
+                        this.fragment.navigate(R.id.action_mainFragment_to_billInitialBalanceListFragment);
                         return;
                     case 22:
                         if (MMKV.defaultMMKV().getLong("userId", 1L) == 1) {
                             this.fragment.navigate(R.id.action_mainFragment_to_loginFragment, this.fragment.getPageName());
                             return;
                         } else {
-                            this.fragment.y(R.id.action_mainFragment_to_invitationDetailsFragment);
+                            this.fragment.navigate(R.id.action_mainFragment_to_invitationDetailsFragment);
                             return;
                         }
                     case 23:
@@ -344,13 +344,13 @@ public final class MainTabEventHandler implements Observer {
                         this.fragment.navigate(R.id.action_mainFragment_to_reimbursementManageFragment, this.fragment.getPageName());
                         return;
                     case 28:
-                        this.fragment.y(R.id.action_mainFragment_to_pointsActivityListFragment);
+                        this.fragment.navigate(R.id.action_mainFragment_to_pointsActivityListFragment);
                         return;
                     case 29:
                         this.fragment.navigate(R.id.action_mainFragment_to_assetsAccountTypeSelectFragment, this.fragment.getPageName());
                         return;
                     case 30:
-                        this.fragment.y(R.id.action_mainFragment_to_shoppingListFragment);
+                        this.fragment.navigate(R.id.action_mainFragment_to_shoppingListFragment);
                         return;
                     default:
                         return;

@@ -66,7 +66,7 @@ public class MainTabFragment extends AbsTabFragment {
   }
 
   @Override
-  public final boolean q() {
+  public final boolean isStatusBarFontApplied() {
     return false;
   }
 
@@ -338,7 +338,7 @@ public class MainTabFragment extends AbsTabFragment {
     // VIP expiry tip.
     if (sharedViewModel.noteLiveData.getValue() != null
             && sharedViewModel.noteLiveData.getValue()) {
-      y(R.id.action_mainFragment_to_userAgreementDialog);
+      navigate(R.id.action_mainFragment_to_userAgreementDialog);
     }
 
     boolean isAppLock = MMKV.defaultMMKV().getBoolean("IS_BIOMETRIC_PROMPT_APP_LOCK", false);

@@ -520,7 +520,7 @@ public final class MultiCaseClickListener implements DialogInterface.OnClickList
                                     break;
                                 }
                                 LogUtils.d("普通用户限制周期记账");
-                                recycleTaskManagerFragment.y(R.id.action_cycleTaskManagerFragment_to_vipFeaturesFragment);
+                                recycleTaskManagerFragment.navigate(R.id.action_cycleTaskManagerFragment_to_vipFeaturesFragment);
                                 break;
                             }
                         case INSTALLMENT_BILL:
@@ -547,7 +547,7 @@ public final class MultiCaseClickListener implements DialogInterface.OnClickList
                                     break;
                                 }
                                 LogUtils.d("普通用户限制分期记账");
-                                recycleTaskManagerFragment.y(R.id.action_cycleTaskManagerFragment_to_vipFeaturesFragment);
+                                recycleTaskManagerFragment.navigate(R.id.action_cycleTaskManagerFragment_to_vipFeaturesFragment);
                                 break;
                             }
                         default:

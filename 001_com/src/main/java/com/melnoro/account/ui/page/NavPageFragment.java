@@ -9,12 +9,12 @@ import com.kunminx.architecture.ui.page.BaseFragment;
 public abstract class NavPageFragment extends BaseFragment {
 
     @Override
-    public final boolean q() {
+    public final boolean isStatusBarFontApplied() {
         return false;
     }
 
     @Override
-    public void C() {
+    public void onShown() {
         onPageShown();
     }
 

@@ -164,7 +164,7 @@ public class SchulteGridFragment
         // getTag() throws NullPointerException on a view without a tag. Any tag other than
         // "rightSecondText" restarts the game at the current grid size.
         if (v.getTag().equals("rightSecondText")) {
-            y(R.id.schulteGridFragment_to_schulteGridTipFragment);
+            navigate(R.id.schulteGridFragment_to_schulteGridTipFragment);
         } else {
             // Without a grid size nothing is done.
             if (viewModel.gridSizeLiveData.getValue() != null) {

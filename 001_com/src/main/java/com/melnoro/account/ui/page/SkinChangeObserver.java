@@ -32,7 +32,7 @@ public final class SkinChangeObserver implements Observer {
                 this.fragment.applyThemeColors(((Integer) com.umeng.commonsdk.a_2.f(R.color.colorPrimary, com.umeng.commonsdk.a_2.m((Theme) obj))).intValue(), ((Integer) com.umeng.commonsdk.a_2.f(R.color.colorPrimaryReverse, com.umeng.commonsdk.a_2.B((Theme) obj))).intValue());
                 return;
             case 1:
-                this.fragment.y(R.id.action_switchSkinFragment_to_customThemeFragment);
+                this.fragment.navigate(R.id.action_switchSkinFragment_to_customThemeFragment);
                 return;
             case 2:
                 SkinVo skinVo = (SkinVo) obj;

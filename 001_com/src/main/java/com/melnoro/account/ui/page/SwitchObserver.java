@@ -163,7 +163,7 @@ public final class SwitchObserver implements Observer {
                     BaseFragment.MAIN_HANDLER.post(new MineTimeUpdateRunnable(this, 0));
                     return;
                 } else if (apiResponse4.isExpired()) {
-                    ((MineFragment) ((CategoryRuleHolder) obj2).target).y(R.id.action_mainFragment_to_userSelectLoginDialogFragment);
+                    ((MineFragment) ((CategoryRuleHolder) obj2).target).navigate(R.id.action_mainFragment_to_userSelectLoginDialogFragment);
                     ToastUtils.showLong(Utils.getApp().getString(R.string.ui_token_expired_please_sign_in_aga_d566b75));
                     BaseFragment.MAIN_HANDLER.post(new MineTimeUpdateRunnable(this, 1));
                     return;

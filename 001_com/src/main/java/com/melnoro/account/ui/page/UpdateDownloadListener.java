@@ -25,7 +25,7 @@ public final class UpdateDownloadListener implements DownloadStatusListener {
     }
 
     @Override
-    public final void e(DownloadStatus status, int progress) {
+    public final void onStatusChanged(DownloadStatus status, int progress) {
         holder.fragment.viewModel.progress.set((float) progress);
         if (status == DownloadStatus.DOWNLOAD_SUCCESS) {
             AppUtils.installApp(file);
