@@ -16,7 +16,8 @@ public final class FragmentClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Action 0 calls j(); every other value passes the clicked view on to k(view).
+        // Action 0 calls onBackClick(); every other value passes the clicked view on to
+        // onRightTextClick(view).
         switch (this.action) {
             case 0:
                 this.fragment.onBackClick();

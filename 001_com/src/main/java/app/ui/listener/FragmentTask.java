@@ -16,8 +16,8 @@ public final class FragmentTask implements Runnable {
 
     @Override
     public final void run() {
-        // Action 0 dismisses the dialog held in fragment.k.b; any other action value runs the same
-        // once-only path as 1.
+        // Action 0 dismisses the dialog held in fragment.loadingDialog.dialog; any other action
+        // value runs the same once-only path as 1.
         switch (this.action) {
             case 0:
                 {
@@ -36,7 +36,8 @@ public final class FragmentTask implements Runnable {
                 }
                 return;
             default:
-                // Flag l is set before x() runs, so a second task that runs later skips the call.
+                // Flag dataLoaded is set before loadData() runs, so a second task that runs later
+                // skips the call.
                 if (!fragment.dataLoaded) {
                     fragment.dataLoaded = true;
                     fragment.loadData();

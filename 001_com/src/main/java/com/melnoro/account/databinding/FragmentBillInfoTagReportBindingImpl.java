@@ -190,7 +190,8 @@ public class FragmentBillInfoTagReportBindingImpl extends FragmentBillInfoTagRep
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    // The local is typed as the base class. fragment.o() below resolves against that type.
+    // The local is typed as the base class. fragment.addStatusBarPadding() below resolves against
+    // that type.
     BaseFragment fragment = this.fragment;
 
     BillInfoTagReportViewModel viewModel = this.viewModel;

@@ -165,7 +165,8 @@ public class FragmentPaySuccessBindingImpl extends FragmentPaySuccessBinding imp
         if (9 == variableId) {
             this.fragment = (PaySuccessFragment) variable;
             synchronized(this) {
-                // The 0x8000 flag only re-runs fragment.o on the root layout, via mask 0x48000.
+                // The 0x8000 flag only re-runs fragment.addStatusBarPadding on the root layout, via
+                // mask 0x48000.
                 mDirtyFlags |= 0x8000L;
             }
             notifyPropertyChanged(9);

@@ -1107,8 +1107,8 @@ public class FragmentSavingPlanAddBindingImpl extends FragmentSavingPlanAddBindi
         if ((dirtyFlags & 0x486L) != 0L) {
             TextViewBindingAdapter.setText(this.mboundView43, toAssetsAccountName);
         }
-        // fragment.o is called on a full refresh or when the fragment variable is set. A null
-        // fragment would throw here.
+        // fragment.addStatusBarPadding is called on a full refresh or when the fragment variable is
+        // set. A null fragment would throw here.
         if ((dirtyFlags & 0x440L) != 0L) {
             fragment.addStatusBarPadding(this.toolbar);
         }

@@ -243,8 +243,8 @@ public class FragmentTagCategoryEditBindingImpl extends FragmentTagCategoryEditB
         BaseFragment fragment = this.fragment;
         TagCategoryEditViewModel viewModel = this.viewModel;
         SharedViewModel sharedViewModel = this.sharedViewModel;
-        // 0x110 means a new fragment or a full rebind. When set, the fragment's o(toolbar) runs at
-        // the end, and it assumes the fragment is not null.
+        // 0x110 means a new fragment or a full rebind. When set, the fragment's
+        // addStatusBarPadding(toolbar) runs at the end, and it assumes the fragment is not null.
         long dirtyFlagsAndBRfragment = dirtyFlags & 0x110L;
         String viewModelTitleGet;
         String viewModelRemarkGet;

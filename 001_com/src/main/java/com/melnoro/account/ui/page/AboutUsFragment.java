@@ -49,7 +49,8 @@ public class AboutUsFragment extends BaseFragment {
 
     @Override
     public final void initViewModel() {
-        // The view models must be set here before e() builds the binding config, which reads them.
+        // The view models must be set here before getDataBindingConfig() builds the binding config,
+        // which reads them.
         viewModel = getFragmentScopeViewModel(AboutUsViewModel.class);
         sharedViewModel = getApplicationScopeViewModel(SharedViewModel.class);
     }

@@ -31,7 +31,8 @@ public class AccountBookMonetaryUnitListFragment
     }
 
     /**
-     * Both view models must be set here, because i(), e() and onViewCreated all dereference them.
+     * Both view models must be set here, because isStatusBarDarkFont(), getDataBindingConfig() and
+     * onViewCreated all dereference them.
      */
     @Override
     public void initViewModel() {

@@ -49,7 +49,8 @@ public class AccountDetailsFragment
     }
 
     /**
-     * Shared model is assigned first; the other two come from u() rather than t().
+     * Shared model is assigned first; the other two come from getFragmentScopeViewModel() rather
+     * than getApplicationScopeViewModel().
      */
     @Override
     public void initViewModel() {

@@ -164,7 +164,7 @@ public class AppWidgetSettingFragment extends BaseFragment implements SeekBar.On
     @Override
     public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // Every progress change updates alpha, whether or not it came from the user. The value is
-        // only saved to MMKV when k runs.
+        // only saved to MMKV when onRightTextClick runs.
         viewModel.opacity.setValue(progress);
     }
 

@@ -308,7 +308,8 @@ public class AssetsAccountDetailsFragment extends BaseFragment {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         setRightText(getString(R.string.reconciliation_title));
-        // The top bar's second right view is this page's menu (edit, delete), tagged as k() reads it.
+        // The top bar's second right view is this page's menu (edit, delete), tagged as
+        // onRightTextClick(view) reads it.
         rightSecondText.setTag("rightMenu");
         setRightSecondText("{icon-gengduo}");
         billList = view.findViewById(R.id.assets_bill_list);

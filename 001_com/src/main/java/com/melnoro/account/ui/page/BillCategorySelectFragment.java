@@ -76,7 +76,7 @@ public class BillCategorySelectFragment
 
         SecondBillInfoCategoryListMultiData secondBillInfoCategoryListMultiData =
             billCategorySelectViewModel.secondCategoryData;
-        // Guards a null value; g() normally sets this field.
+        // Guards a null value; initViewModel() normally sets this field.
         if (secondBillInfoCategoryListMultiData != null) {
             secondBillInfoCategoryListMultiData.lastItem
                 .observe(this, new BillCategorySelectObserver(this, 5));

@@ -104,7 +104,8 @@ public class BillExportListSelectFragment extends BaseFragment {
      * @param msg 提示消息
      */
     public final void showToast(String msg) {
-        // The message is posted to BaseFragment.n so it can be called from a non-UI thread.
+        // The message is posted to BaseFragment.MAIN_HANDLER so it can be called from a non-UI
+        // thread.
         androidx.constraintlayout.motion.widget.DispatchRunnable task = new DispatchRunnable(this, msg, 21);
         BaseFragment.MAIN_HANDLER.post(task);
     }
@@ -361,7 +362,8 @@ public class BillExportListSelectFragment extends BaseFragment {
         if (exportAttachments) {
             String albumFileName = fragment.getString(R.string.ui_xls_export_filename);
             Context cxt = fragment.getContext();
-            // Without a context there is no cache directory. s() is called and nothing is written.
+            // Without a context there is no cache directory. hideLoading() is called and nothing is
+            // written.
             if (cxt == null) {
                 fragment.hideLoading();
                 return;

@@ -67,8 +67,8 @@ public final class BillExportTask implements Runnable {
                 if (isCompress) {
                     // 压缩
                     final String xlsExportFilename = billExportFragment.getString(R.string.ui_xls_export_filename);
-                    // With no context there is no cache directory, so the task calls s() and
-                    // stops.
+                    // With no context there is no cache directory, so the task calls hideLoading()
+                    // and stops.
                     if (billExportFragment.getContext() == null) {
                         billExportFragment.hideLoading();
                         return;

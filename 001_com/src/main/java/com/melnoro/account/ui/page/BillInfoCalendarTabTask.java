@@ -27,7 +27,8 @@ import app.handler.TaskRunnable;
 
 /**
  * The calendar tab's LiveData observers (the tab twin of BillInfoListWitchCalendarObserver); the
- * case number picks which LiveData it follows (see BillInfoListWitchCalendarTabFragment.w()).
+ * case number picks which LiveData it follows (see
+ * BillInfoListWitchCalendarTabFragment.observeData()).
  */
 public final class BillInfoCalendarTabTask implements Observer {
     public final BillInfoListWitchCalendarTabFragment fragment;

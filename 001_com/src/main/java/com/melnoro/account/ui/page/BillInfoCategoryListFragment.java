@@ -40,8 +40,8 @@ public class BillInfoCategoryListFragment extends BaseFragment {
         viewModel = getFragmentScopeViewModel(BillInfoCategoryListModel.class);
         sharedViewModel = getApplicationScopeViewModel(SharedViewModel.class);
 
-        // The selected second-level category state is created through the same u() lookup as the
-        // view model and hung on it.
+        // The selected second-level category state is created through the same
+        // getFragmentScopeViewModel() lookup as the view model and hung on it.
         viewModel.selectedSecondCategory = getFragmentScopeViewModel(SecondBillInfoCategoryListMultiData.class);
     }
 

@@ -70,7 +70,7 @@ public class BillInfoConditionFilterFragment extends BaseFragment {
   @Override
   public final void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
-    // Sets the page title and the text of the save action, which is handled in k.
+    // Sets the page title and the text of the save action, which is handled in onRightTextClick.
     setTitle(AppUtils.getApp().getString(R.string.ui_custom_filter_814cdd6));
     setRightText(getString(R.string.save));
 

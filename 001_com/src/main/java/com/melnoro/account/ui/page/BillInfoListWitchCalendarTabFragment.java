@@ -176,7 +176,7 @@ public class BillInfoListWitchCalendarTabFragment extends NavPageFragment implem
   @Override
   public void onRefresh() {
     // Pull-to-refresh only reloads the budget total; the bill list is updated through the
-    // observers registered in w().
+    // observers registered in observeData().
     loadBudgetTotal();
   }
 
@@ -185,7 +185,7 @@ public class BillInfoListWitchCalendarTabFragment extends NavPageFragment implem
   public void onResult(int index, String source) {
     LogUtils.d(StringUtils.withPrefix(index, "position="));
     if (sharedViewModel != null) {
-      // The guard lets this run before g() has assigned the shared view model.
+      // The guard lets this run before initViewModel() has assigned the shared view model.
       sharedViewModel.searchKeywordLiveData.setValue(source);
     }
   }

@@ -16,7 +16,7 @@ import java.util.stream.Collectors;
 
 /**
  * Runnable that writes a list of bills on a worker thread, picked by action, then posts a result
- * back to the fragment on BaseFragment.n.
+ * back to the fragment on BaseFragment.MAIN_HANDLER.
  */
 public final class BillListCheckTask implements Runnable {
   public final int action;

@@ -74,7 +74,7 @@ import org.joda.time.DateTime;
  * Runs one of many small actions chosen by kind. Each kind casts target and payload to its own
  * types, so a task built with the wrong pair for its kind fails with ClassCastException when it
  * runs. Kinds 8, 16, 25, 28 and the default kind write to the database and then hand further work
- * to BaseFragment.n.
+ * to BaseFragment.MAIN_HANDLER.
  */
 public final class BudgetMenuTask implements Runnable {
     public final int kind;

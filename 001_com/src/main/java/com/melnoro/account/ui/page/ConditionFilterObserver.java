@@ -70,8 +70,8 @@ public final class ConditionFilterObserver implements Observer {
                 TitleDate pageEvent = (TitleDate) obj;
                 String title = pageEvent.title;
                 BaseDateTime date = pageEvent.date;
-                // Date events carry a title prefixed by this fragment's v() value, so a date
-                // picked for another screen is ignored.
+                // Date events carry a title prefixed by this fragment's getPageName() value, so a
+                // date picked for another screen is ignored.
                 if (title.equals(fragment.getPageName().concat("-onSelectStartDate"))) {
                     // The start date is moved to the start of its day, so the whole first day is
                     // included.

@@ -5,7 +5,8 @@ import com.kunminx.architecture.ui.page.DataBindingConfig;
 import com.kunminx.architecture.ui.page.BaseFragment;
 
 /**
- * Placeholder page: e() returns a null binding config and g() fetches no view models.
+ * Placeholder page: getDataBindingConfig() returns a null binding config and initViewModel()
+ * fetches no view models.
  */
 public class CurrencyListFragment extends BaseFragment {
 

@@ -49,7 +49,7 @@ public class CurrencyManageFragment extends BaseFragment {
     public final DataBindingConfig getDataBindingConfig() {
         DataBindingConfig config = new DataBindingConfig(R.layout.fragment_currency_manage, BR.vm, viewModel);
         // The shared view model goes to binding slot 14 only if that slot is empty, and it must
-        // already be set by g() at this point.
+        // already be set by initViewModel() at this point.
         SharedViewModel shared = this.sharedViewModel;
         SparseArray bindingParams = (SparseArray) config.getBindingParams();
         if (bindingParams.get(BR.sm) == null) {

@@ -181,8 +181,8 @@ public class CustomThemeFragment
             e.printStackTrace();
         }
 
-        // The theme goes to the state handle first, then p, then the live data observers, and its
-        // name is persisted last.
+        // The theme goes to the state handle first, then setStatusBarDarkFont, then the live data
+        // observers, and its name is persisted last.
         sharedViewModel.stateHandle.set("THEME", theme);
         setStatusBarDarkFont(topBar, theme.isStatusBarDarkFont());
         sharedViewModel.currentTheme.setValue(theme);

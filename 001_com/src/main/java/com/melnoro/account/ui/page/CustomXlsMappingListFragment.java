@@ -296,8 +296,8 @@ public class CustomXlsMappingListFragment extends BaseFragment {
         viewModel.mappingData.setValue(CustomXlsMappingListFragmentArgs.fromBundle(getArguments()).getCustomXlsMappingMap());
         viewModel.saveData.setValue(CustomXlsMappingListFragmentArgs.fromBundle(getArguments()).getSheetInfo());
         if (viewModel.saveData.getValue() != null) {
-            // A forced non-empty category counts as a selected CATEGORY field, so validation in k
-            // passes without mapping that column.
+            // A forced non-empty category counts as a selected CATEGORY field, so validation in
+            // onRightTextClick passes without mapping that column.
             if (viewModel.saveData.getValue().isForceCategory() && !ObjectUtils.isEmpty(viewModel.saveData.getValue().getCategory())) {
                 // 如果强制需要设置类型
                 viewModel.selectedAttributes.add(XlsBillAttributeEnums.CATEGORY);
@@ -305,8 +305,8 @@ public class CustomXlsMappingListFragment extends BaseFragment {
         }
         // 跟前一个页面传递过来的数据，需要处理这个数据，才能讲数据显示到列表上
         if (viewModel.mappingData.getValue() != null) {
-            // Every mapped column marks its field as selected. This set is what k validates
-            // against.
+            // Every mapped column marks its field as selected. This set is what onRightTextClick
+            // validates against.
             viewModel.mappingData.getValue().forEach((k, value) -> {
                 viewModel.selectedAttributes.add(XlsBillAttributeEnums.getXlsBillAttributeEnums(value.getName()));
             });

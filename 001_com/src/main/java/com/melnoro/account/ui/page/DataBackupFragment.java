@@ -163,8 +163,8 @@ public class DataBackupFragment extends BaseFragment {
      * @param file 备份文件
      */
     public final void restoreFromBackup(@Nullable File file, boolean isExternalBackup) {
-        // Without a file or an attached context the restore cannot start: a message is shown, s()
-        // is called and no background work is queued.
+        // Without a file or an attached context the restore cannot start: a message is shown,
+        // hideLoading() is called and no background work is queued.
         if (file == null || getContext() == null) {
             ToastUtils.showLong(AppUtils.getApp().getString(
                     R.string.ui_invalid_backup_file_unable_to_re_6ab8ad8

@@ -75,8 +75,8 @@ public class DavDataListFragment extends BaseFragment {
 
     @Override
     public final void initViewModel() {
-        // The shared model comes from t and the page model from u; both must be set before e()
-        // binds them.
+        // The shared model comes from getApplicationScopeViewModel and the page model from
+        // getFragmentScopeViewModel; both must be set before getDataBindingConfig() binds them.
         sharedViewModel = getApplicationScopeViewModel(SharedViewModel.class);
         viewModel = getFragmentScopeViewModel(DavDataListViewModel.class);
     }

@@ -13,7 +13,7 @@ import helper.ListDataHelper;
 
 /**
  * Routes debt-form events by kind: 0 account picks, 1 date picks, anything else tag selections,
- * each matched to this form by the key from v().
+ * each matched to this form by the key from getPageName().
  */
 public final class DebtInfoAddObserver implements Observer {
   public final int kind;

@@ -45,8 +45,8 @@ public class DebtInfoTabFragment extends BaseFragment implements ViewPager.OnPag
     }
 
     /**
-     * e() passes both fields into the binding config, so they must be assigned before it is built
-     * or null reaches the binding.
+     * getDataBindingConfig() passes both fields into the binding config, so they must be assigned
+     * before it is built or null reaches the binding.
      */
     @Override
     public final void initViewModel() {

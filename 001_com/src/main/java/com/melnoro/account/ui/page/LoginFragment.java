@@ -134,7 +134,7 @@ public class LoginFragment extends BaseFragment implements UMAuthListener {
 
     @Override
     public final void onCancel(SHARE_MEDIA share_media, int i) {
-        // On cancel, shows a message and then calls s().
+        // On cancel, shows a message and then calls hideLoading().
         ToastUtils.showLong(AppUtils.getApplication().getString(R.string.ui_cancel_sign_in_f21bbc4));
         hideLoading();
     }

@@ -76,8 +76,8 @@ public final class LoginObserver implements Observer {
         break;
       default:
         ApiResponse apiResponse = (ApiResponse) o;
-        // A null response and a failed response both call s() and show a message; the null case
-        // uses the generic request failure text.
+        // A null response and a failed response both call hideLoading() and show a message; the
+        // null case uses the generic request failure text.
         if (apiResponse == null) {
           fragment.hideLoading();
           ToastUtils.showLong(AppUtils.getApplication().getString(R.string.request_fails));

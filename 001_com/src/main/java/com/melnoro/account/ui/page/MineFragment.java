@@ -111,8 +111,8 @@ public class MineFragment extends NavPageFragment
   public final void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
     setTitle(com.blankj.utilcode.util.Utils.getApp().getString(R.string.tab_mine));
-    // With a Toolbar top bar the bar view is hidden; f() returns None here, so this branch does
-    // not run for this class.
+    // With a Toolbar top bar the bar view is hidden; getTopBarType() returns None here, so this
+    // branch does not run for this class.
     switch (getTopBarType()) {
       case Toolbar:
         {

@@ -3,8 +3,8 @@ package com.melnoro.account.ui.page;
 import com.kunminx.architecture.ui.page.BaseFragment;
 
 /**
- * Base page for navigation screens. It fixes q() to false and gives empty defaults that subclasses
- * may override.
+ * Base page for navigation screens. It fixes isStatusBarFontApplied() to false and gives empty
+ * defaults that subclasses may override.
  */
 public abstract class NavPageFragment extends BaseFragment {
 

@@ -156,8 +156,8 @@ public final class PageUpdateTask implements Runnable {
                 } else {
                     sortedBillCategories = new ArrayList<>();
                 }
-                // Posts the results to BaseFragment.n so the fragment is updated from that
-                // handler's thread rather than from this one.
+                // Posts the results to BaseFragment.MAIN_HANDLER so the fragment is updated from
+                // that handler's thread rather than from this one.
                 BaseFragment.MAIN_HANDLER.post(new FragmentActionRunnable(fragment2, pointsMember, pointsCount, sortedBillCategories));
         }
     }

@@ -82,8 +82,8 @@ public class PaySuccessFragment extends BaseFragment {
     public final void onDestroyView() {
         isPolling = false;
         isRequesting = false;
-        // Clears every pending message on n and stops polling, so no queued poll touches the view
-        // after it is destroyed.
+        // Clears every pending message on MAIN_HANDLER and stops polling, so no queued poll touches
+        // the view after it is destroyed.
         MAIN_HANDLER.removeCallbacksAndMessages(null);
         super.onDestroyView();
     }

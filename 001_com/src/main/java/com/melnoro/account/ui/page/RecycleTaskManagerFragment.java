@@ -28,7 +28,8 @@ public class RecycleTaskManagerFragment extends BaseFragment {
 
     @Override
     public final void initViewModel() {
-        // The shared model is fetched first, since e and i read it once the view is built.
+        // The shared model is fetched first, since getDataBindingConfig and isStatusBarDarkFont
+        // read it once the view is built.
         sharedViewModel = getApplicationScopeViewModel(SharedViewModel.class);
         viewModel = getFragmentScopeViewModel(RecycleTaskManagerViewModel.class);
     }

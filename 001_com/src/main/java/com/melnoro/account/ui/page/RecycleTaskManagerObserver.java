@@ -77,8 +77,8 @@ public final class RecycleTaskManagerObserver implements Observer {
                 RecycleTaskManagerFragment recycleTaskManagerFragment3 = this.fragment;
                 recycleTaskManagerFragment3.viewModel.recycleInfoLiveData.setValue(recycleInfoVo2);
                 HashMap hashMap2 = new HashMap<>();
-                // The target key joins the fragment's v() value and taskType, for example "x-0";
-                // case 3 must build the same string to recognise its own result.
+                // The target key joins the fragment's getPageName() value and taskType, for example
+                // "x-0"; case 3 must build the same string to recognise its own result.
                 hashMap2.put("target", recycleTaskManagerFragment3.getPageName() + "-" + recycleTaskManagerFragment3.viewModel.taskType);
                 Bundle bundle2 = new MoreOperateFragmentArgs(hashMap2).toBundle();
                 recycleTaskManagerFragment3.navigate(R.id.action_cycleTaskManagerFragment_to_moreOperateFragment, recycleTaskManagerFragment3.getPageName(), bundle2);

@@ -144,8 +144,8 @@ public class ReimbursementDocumentDetailsFragment extends BaseFragment {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // The document comes from navigation arguments; the bill query in x() waits until it is
-        // set.
+        // The document comes from navigation arguments; the bill query in loadData() waits until it
+        // is set.
         viewModel.documentLiveData.setValue(
                 ReimbursementDocumentDetailsFragmentArgs.fromBundle(getArguments()).getReimbursementDocument()
         );

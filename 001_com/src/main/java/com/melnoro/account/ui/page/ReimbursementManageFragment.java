@@ -173,7 +173,7 @@ public class ReimbursementManageFragment extends BaseFragment {
                     "account_book_event",
                     sharedViewModel.getUserDetailsLiveData().getValue().getUser());
         // The right-hand label shows the current showAll mode, and it must match the toggle in
-        // k().
+        // onRightTextClick(view).
         this.setRightSecondText(
                 viewModel.showAll.getValue()
                         ? com.blankj.utilcode.util.Utils.getApp().getString(R.string.all)

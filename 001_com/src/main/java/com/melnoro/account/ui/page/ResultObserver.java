@@ -342,8 +342,8 @@ public final class ResultObserver implements Observer {
                 ApiResponse apiResponse = (ApiResponse)object;
                 DataBackupFragment dataBackupFragment = ((DataBackupUploadObserver)target).fragment;
                 if (apiResponse == null) {
-                    // Every outcome first hides the progress state through s(), then shows its
-                    // message; an expired session also opens the login dialog.
+                    // Every outcome first hides the progress state through hideLoading(), then
+                    // shows its message; an expired session also opens the login dialog.
                     dataBackupFragment.hideLoading();
                     ToastUtils.showLong(AppUtils.getContext().getString(R.string.request_fails));
                 } else if (apiResponse.isExpired()) {

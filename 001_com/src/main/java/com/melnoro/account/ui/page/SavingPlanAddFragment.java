@@ -38,7 +38,8 @@ public class SavingPlanAddFragment extends BaseFragment {
 
     @Override
     public final void initViewModel() {
-        // Both view models must exist before e() or i() run, since they read these fields.
+        // Both view models must exist before getDataBindingConfig() or isStatusBarDarkFont() run,
+        // since they read these fields.
         viewModel = getFragmentScopeViewModel(SavingPlanAddViewModel.class);
         sharedViewModel = getApplicationScopeViewModel(SharedViewModel.class);
     }

@@ -43,7 +43,8 @@ public class SavingPlanDetailsFragment extends BaseFragment {
     @Override
     public final void initViewModel() {
         sharedViewModel = getApplicationScopeViewModel(SharedViewModel.class);
-        // Both view models are needed before e(), i() and k() run.
+        // Both view models are needed before getDataBindingConfig(), isStatusBarDarkFont() and
+        // onRightTextClick(view) run.
         viewModel = getFragmentScopeViewModel(SavingPlanDetailsViewModel.class);
     }
 

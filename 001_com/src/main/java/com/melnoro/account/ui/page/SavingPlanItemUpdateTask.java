@@ -36,8 +36,9 @@ public final class SavingPlanItemUpdateTask implements Runnable {
                 savingPlanItemVo.getSavingPlanItem().setAmount(BigDecimal.ZERO);
                 savingPlanItemVo.getSavingPlanItem().setTotalAmount(BigDecimal.ZERO);
                 int defaultStatus = SavingPlanDetailsFragment.DEFAULT_STATUS;
-                // The refresh is posted as a new task of type 1 on the handler BaseFragment.n, so
-                // the list update runs later on that handler's thread rather than inline here.
+                // The refresh is posted as a new task of type 1 on the handler
+                // BaseFragment.MAIN_HANDLER, so the list update runs later on that handler's thread
+                // rather than inline here.
                 BaseFragment.MAIN_HANDLER.post(new SavingPlanItemUpdateTask(savingPlanDialogClickListener2, savingPlanItemVo, 1));
                 SavingPlanDetailsFragment savingPlanDetailsFragment = savingPlanDialogClickListener2.owner.fragment;
                 // The save uses the current user details value, which may be null if the live data

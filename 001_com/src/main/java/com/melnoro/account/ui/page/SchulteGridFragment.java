@@ -59,7 +59,7 @@ public class SchulteGridFragment
 
     @Override
     public final void initViewModel() {
-        // View models are obtained here, before e() and onViewCreated use them.
+        // View models are obtained here, before getDataBindingConfig() and onViewCreated use them.
         viewModel = getFragmentScopeViewModel(SchulteGridViewModel.class);
         sharedViewModel = getApplicationScopeViewModel(SharedViewModel.class);
     }
@@ -78,7 +78,7 @@ public class SchulteGridFragment
         // 工具栏模式下调整标题栏文字大小
         TopBarType type = TopBarType.Toolbar;
         // type is fixed to Toolbar, so both switches always take the Toolbar branch; the title is
-        // set to 18sp and, when the bar and title exist, f is set to 20sp.
+        // set to 18sp and, when the bar and title exist, topBarRightText is set to 20sp.
         switch (type) {
             case Toolbar:
                 if (topBar != null) {
@@ -117,7 +117,7 @@ public class SchulteGridFragment
                                     .getUser()
                     );
         }
-        // startNewGame takes the side length, as in k().
+        // startNewGame takes the side length, as in onRightTextClick(view).
         viewModel.startNewGame(SchulteGridCountEnums.COUNT_5_5.count);
         sharedViewModel
                 .getThemeLiveData()

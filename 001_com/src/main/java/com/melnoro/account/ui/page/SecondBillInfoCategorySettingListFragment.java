@@ -30,7 +30,7 @@ public class SecondBillInfoCategorySettingListFragment extends BaseFragment {
     public BillCategory billCategory;
     @Override
     public final DataBindingConfig getDataBindingConfig() {
-        // Uses viewModel, so g() must already have assigned it.
+        // Uses viewModel, so initViewModel() must already have assigned it.
         DataBindingConfig config = new DataBindingConfig(R.layout.fragment_second_bill_info_category_setting_list, BR.vm, viewModel);
         SecondBillInfoCategorySettingListHolder holder = new SecondBillInfoCategorySettingListHolder(this);
         SparseArray bindingParams = (SparseArray) config.getBindingParams();

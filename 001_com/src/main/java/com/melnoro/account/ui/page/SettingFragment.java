@@ -23,7 +23,8 @@ import com.melnoro.account.ui.state.SettingViewModel;
 public class SettingFragment extends BaseFragment {
 
     /**
-     * Both fields are assigned in g(), and e() and i() read them, so g() must run first.
+     * Both fields are assigned in initViewModel(), and getDataBindingConfig() and
+     * isStatusBarDarkFont() read them, so initViewModel() must run first.
      */
     public SharedViewModel sharedViewModel;
     public SettingViewModel viewModel;

@@ -16,7 +16,8 @@ public class ShoppingItemEditFragment extends BaseFragment {
     @Override
     public final DataBindingConfig getDataBindingConfig() {
 
-        // The view model is bound under id 17, so g() must have assigned it before this runs.
+        // The view model is bound under id 17, so initViewModel() must have assigned it before this
+        // runs.
         return new DataBindingConfig(R.layout.fragment_shopping_item_edit, BR.vm, viewModel);
     }
 

@@ -94,8 +94,8 @@ public final class SwitchObserver implements Observer {
 
                 ApiResponse apiResponse = (ApiResponse) obj;
                 BaseFragment baseFragment = ((LoginObserver) obj2).fragment;
-                // A null response means the request itself failed; s() is called on both failure
-                // paths to end the busy state, while the success path leaves that to the
+                // A null response means the request itself failed; hideLoading() is called on both
+                // failure paths to end the busy state, while the success path leaves that to the
                 // background task.
                 if (apiResponse == null) {
                     baseFragment.hideLoading();

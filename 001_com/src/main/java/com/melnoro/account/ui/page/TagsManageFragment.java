@@ -40,8 +40,9 @@ public class TagsManageFragment extends BaseFragment {
 
   @Override
   public final void initViewModel() {
-    // The page's own view model comes from u and the shared one from t; both must be set before
-    // e() builds the binding.
+    // The page's own view model comes from getFragmentScopeViewModel and the shared one from
+    // getApplicationScopeViewModel; both must be set before getDataBindingConfig() builds the
+    // binding.
     this.viewModel = getFragmentScopeViewModel(TagsManagerViewModel.class);
     this.sharedViewModel = getApplicationScopeViewModel(SharedViewModel.class);
   }

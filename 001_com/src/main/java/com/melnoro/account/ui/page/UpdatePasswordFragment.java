@@ -23,8 +23,8 @@ public class UpdatePasswordFragment extends BaseFragment {
 
     @Override
     public final void initViewModel() {
-        // Both view models must be assigned here because e() reads them when building the binding
-        // config.
+        // Both view models must be assigned here because getDataBindingConfig() reads them when
+        // building the binding config.
         sharedViewModel = getApplicationScopeViewModel(SharedViewModel.class);
         updatePasswordViewModel = getFragmentScopeViewModel(UpdatePasswordViewModel.class);
     }

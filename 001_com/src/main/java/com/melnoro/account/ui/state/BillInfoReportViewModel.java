@@ -127,7 +127,10 @@ public class BillInfoReportViewModel extends BaseBindingViewModel<MultiItemEntit
     /** The chart entry tapped. */
     public final ObservableField selectedEntry = new ObservableField<>();
     public final ObservableField<Integer> tabBackgroundColor = new ObservableField<>();
-    /** The income/expense tab chosen on each chart: the tabs the page loads each chart for (see w()). */
+    /**
+     * The income/expense tab chosen on each chart: the tabs the page loads each chart for (see
+     * observeData()).
+     */
     public final MutableLiveData<String> checkedIncomeConsumeTab;
     public final MutableLiveData<String> categoryIncomeConsumeTab;
     public final MutableLiveData<String> checkedTab = reportLiveData;
