@@ -39,8 +39,8 @@ public class BudgetMoreFragment extends BaseDialogFragment {
 
     @Override
     public final void initViewModel() {
-        // Both view models must be set here, because e() reads budgetMoreViewModel when it builds
-        // the binding config.
+        // Both view models must be set here, because getDataBindingConfig() reads
+        // budgetMoreViewModel when it builds the binding config.
         budgetMoreViewModel = getFragmentScopeViewModel(BudgetMoreViewModel.class);
         sharedViewModel = getApplicationScopeViewModel(SharedViewModel.class);
     }

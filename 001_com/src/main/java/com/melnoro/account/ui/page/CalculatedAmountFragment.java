@@ -64,7 +64,8 @@ public class CalculatedAmountFragment extends BaseBottomSheetDialogFragment {
      */
     @Override
     public final void initViewModel() {
-        // This must run before e(), which passes viewModel and reads sharedViewModel.
+        // This must run before getDataBindingConfig(), which passes viewModel and reads
+        // sharedViewModel.
         viewModel = getFragmentScopeViewModel(CalculatedAmountViewModel.class);
         sharedViewModel = getApplicationScopeViewModel(SharedViewModel.class);
     }

@@ -52,8 +52,8 @@ public class CategorySelectFragment extends BaseBottomSheetDialogFragment {
 
     @Override
     public final void initViewModel() {
-        // The view models are fetched here rather than in e(), since the binding config passes
-        // viewModel and would otherwise receive null.
+        // The view models are fetched here rather than in getDataBindingConfig(), since the binding
+        // config passes viewModel and would otherwise receive null.
         viewModel = getFragmentScopeViewModel(CategorySelectViewModel.class);
         sharedViewModel = getApplicationScopeViewModel(SharedViewModel.class);
     }

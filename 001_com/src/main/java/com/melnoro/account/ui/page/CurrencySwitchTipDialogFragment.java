@@ -57,7 +57,8 @@ public class CurrencySwitchTipDialogFragment
         CurrencySwitchTipDialogFragmentArgs fragmentArgs =
             CurrencySwitchTipDialogFragmentArgs.fromBundle(getArguments());
 
-        // The view model gets the currency passed in, and the layout bound in e() displays it.
+        // The view model gets the currency passed in, and the layout bound in
+        // getDataBindingConfig() displays it.
         currencySwitchTipDialogViewModel.switchTipData.setValue(
             fragmentArgs.getCurrencyVo()
         );

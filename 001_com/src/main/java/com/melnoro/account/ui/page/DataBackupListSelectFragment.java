@@ -25,7 +25,7 @@ public class DataBackupListSelectFragment
     public static final int DEFAULT_SELECTION = 0;
 
     /**
-     * Screen-scoped view model, obtained through h() in f().
+     * Screen-scoped view model, obtained through getFragmentScopeViewModel() in initViewModel().
      */
     public DataBackupListSelectViewModel mDataBackupListSelectViewModel;
 

@@ -32,8 +32,8 @@ public class DavDataListSelectFragment extends BaseBottomSheetDialogFragment {
 
     @Override
     public final void initViewModel() {
-        // The page model comes from h and the shared model from g; both must be set before e()
-        // binds them.
+        // The page model comes from getFragmentScopeViewModel and the shared model from
+        // getApplicationScopeViewModel; both must be set before getDataBindingConfig() binds them.
         backupListViewModel = getFragmentScopeViewModel(DavDataBackupListSelectViewModel.class);
         sharedViewModel = getApplicationScopeViewModel(SharedViewModel.class);
     }

@@ -11,8 +11,8 @@ public class DebtInfoListSelectDialogFragment extends BaseDialogFragment {
     public DebtInfoListSelectDialogViewModel viewModel;
 
     /**
-     * e() hands viewModel to the binding config, so it has to be assigned here first. The shared
-     * model is fetched but only kept in a local.
+     * getDataBindingConfig() hands viewModel to the binding config, so it has to be assigned here
+     * first. The shared model is fetched but only kept in a local.
      */
     @Override
     public final void initViewModel() {

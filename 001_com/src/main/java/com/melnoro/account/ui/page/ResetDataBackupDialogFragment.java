@@ -22,8 +22,8 @@ public class ResetDataBackupDialogFragment extends BaseDialogFragment {
     @Override
     public final void initViewModel() {
         backupViewModel = getApplicationScopeViewModel(ResetDataBackupViewModel.class);
-        // The shared view model is obtained with g(), the same getter used for the dialog's own
-        // view model.
+        // The shared view model is obtained with getApplicationScopeViewModel(), the same getter
+        // used for the dialog's own view model.
         sharedViewModel = getApplicationScopeViewModel(SharedViewModel.class);
     }
 

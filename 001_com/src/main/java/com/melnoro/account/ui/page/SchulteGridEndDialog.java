@@ -54,7 +54,8 @@ public class SchulteGridEndDialog
 
     @Override
     public final void initViewModel() {
-        // f() must run before e() and onViewCreated, because both read these fields.
+        // initViewModel() must run before getDataBindingConfig() and onViewCreated, because both
+        // read these fields.
         sharedViewModel = getApplicationScopeViewModel(SharedViewModel.class);
         viewModel = getFragmentScopeViewModel(SchulteGridEndViewModel.class);
     }

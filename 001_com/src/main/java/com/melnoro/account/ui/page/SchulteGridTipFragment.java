@@ -20,8 +20,8 @@ public class SchulteGridTipFragment extends BaseBottomSheetDialogFragment {
 
     @Override
     public final DataBindingConfig getDataBindingConfig() {
-        // The view model is bound under variable id 17, so f() must have run before this or the
-        // binding receives null.
+        // The view model is bound under variable id 17, so initViewModel() must have run before
+        // this or the binding receives null.
         DataBindingConfig config = new DataBindingConfig(R.layout.fragment_schulte_grid_tip, BR.vm, tipViewModel);
         AppStoreNavigator clickListener = new AppStoreNavigator(23);
         SparseArray bindingParams = (SparseArray) config.getBindingParams();

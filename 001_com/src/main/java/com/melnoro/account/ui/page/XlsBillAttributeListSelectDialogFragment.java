@@ -49,8 +49,8 @@ public class XlsBillAttributeListSelectDialogFragment extends BaseBottomSheetDia
 
     @Override
     public final void initViewModel() {
-        // Both view models must be obtained here, before e() builds the binding and before
-        // onViewCreated reads from them.
+        // Both view models must be obtained here, before getDataBindingConfig() builds the binding
+        // and before onViewCreated reads from them.
         sharedViewModel = getApplicationScopeViewModel(SharedViewModel.class);
         viewModel = getFragmentScopeViewModel(XlsBillAttributeListSelectViewModel.class);
     }
