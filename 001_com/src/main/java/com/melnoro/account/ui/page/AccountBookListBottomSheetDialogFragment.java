@@ -51,7 +51,6 @@ public class AccountBookListBottomSheetDialogFragment extends BaseBottomSheetDia
 
     @Override
     public final void initViewModel() {
-        // The dialog base names its model lookups h and g, unlike the fragments' u and t.
         viewModel = getFragmentScopeViewModel(AccountBookListBottomSheetDialogViewModel.class);
         sharedViewModel = getApplicationScopeViewModel(SharedViewModel.class);
     }
