@@ -29,7 +29,7 @@ public final class CompositeKey {
     public static int hash(final char separator, String tag, String title) {
         // The separator is scaled by 31 before being combined with tag; the title's hash is then
         // added. Title must not be null.
-        int h = androidx.documentfile.provider.a_2.b(tag, separator * 31, 31);
+        int h = androidx.documentfile.provider.a_2.hashStep(tag, separator * 31, 31);
         return title.hashCode() + h;
     }
 

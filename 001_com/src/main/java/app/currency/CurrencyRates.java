@@ -910,7 +910,7 @@ public abstract class CurrencyRates {
         }
         AmountTextWatcher.logMessage(tag, "permission not granted");
         if (callback != null) {
-            org.apache.xmlbeans.impl.schema.a_2.f(-6, "用户未授权，暂时无法使用QQ登录及分享等功能",
+            org.apache.xmlbeans.impl.schema.a_2.reportFailure(-6, "用户未授权，暂时无法使用QQ登录及分享等功能",
                     "用户未授权，暂时无法使用QQ登录及分享等功能", callback);
         }
         return true;

@@ -391,7 +391,7 @@ public final class DispatchTask implements Runnable
           if(!ObjectUtils.isEmpty(billInfo.getAutoRegexAssetsAccountName())){
             // Scores each own account by name similarity and takes the best; the peek sets the
             // score that max compares.
-            AssetsAccount defaultMatchedAssetsAccount = (AssetsAccount)org.apache.xmlbeans.impl.schema.a_2.l(userDetailsVo.getOwnAssetsAccount().stream().peek(new AssetsAccountSimilarityConsumer(this,billInfo)).max(new MultiSortComparator(19)));
+            AssetsAccount defaultMatchedAssetsAccount = (AssetsAccount)org.apache.xmlbeans.impl.schema.a_2.accountOrEmpty(userDetailsVo.getOwnAssetsAccount().stream().peek(new AssetsAccountSimilarityConsumer(this,billInfo)).max(new MultiSortComparator(19)));
             LogUtils.log(4, "lgd", "相似的账户="+defaultMatchedAssetsAccount.toString());
             // A match is used only if it has a real id and similarity of at least 0.5; for
             // example, 0.49 clears saving and leaves the account unset.
@@ -407,7 +407,7 @@ public final class DispatchTask implements Runnable
             }
           // The transfer-to account uses the same 0.5 rule but doesn't change saving on a miss.
           if(!ObjectUtils.isEmpty(billInfo.getAutoRegexToAssetsAccountName())){
-            AssetsAccount matchedToAssetsAccount = (AssetsAccount)org.apache.xmlbeans.impl.schema.a_2.l(userDetailsVo.getOwnAssetsAccount().stream().peek(new AssetsAccountSimilarityConsumer(billInfo)).max(new MultiSortComparator(21)));
+            AssetsAccount matchedToAssetsAccount = (AssetsAccount)org.apache.xmlbeans.impl.schema.a_2.accountOrEmpty(userDetailsVo.getOwnAssetsAccount().stream().peek(new AssetsAccountSimilarityConsumer(billInfo)).max(new MultiSortComparator(21)));
             LogUtils.log(4, "lgd", "相似的账户="+matchedToAssetsAccount.toString());
             if(matchedToAssetsAccount.getId()!=0L&&matchedToAssetsAccount.getSimilar()>=0.5){
               billInfo.setToAssetsAccountId(matchedToAssetsAccount.getId());

@@ -13,7 +13,7 @@ public class QqShareHandler {
 
     public void shareToQq(Activity activity, Bundle params, OnCompleteCallback listener) {
         if (listener != null) {
-            org.apache.xmlbeans.impl.schema.a_2.f(-1, "QQ is not available", null, listener);
+            org.apache.xmlbeans.impl.schema.a_2.reportFailure(-1, "QQ is not available", null, listener);
         }
     }
 }

@@ -813,7 +813,7 @@ public final class TaskRunnable implements Runnable {
         // Navigates only when the selection came from the budget center; getTarget() must be
         // non-null, or equals throws.
         if (((CategoryBillSelectVo) payload).getTarget().equals("BudgetCenterFragment")) {
-          HashMap targetArguments = androidx.documentfile.provider.a_2.u("target", "category_add");
+          HashMap targetArguments = androidx.documentfile.provider.a_2.mapOfOne("target", "category_add");
           BudgetMoneyEditFragmentArgs args = new BudgetMoneyEditFragmentArgs(targetArguments);
           Bundle bundle = new Bundle();
           HashMap arguments = args.arguments;

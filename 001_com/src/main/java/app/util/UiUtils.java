@@ -70,7 +70,7 @@ public abstract class UiUtils implements ViewFactory {
             // 3 - 5 stores 0.
             if (next < 0) {
                 io.reactivex.rxjava3.plugins.RxJavaPlugins.onError(new IllegalStateException(
-                        androidx.documentfile.provider.a_2.h(next, "More produced than requested: ")));
+                        androidx.documentfile.provider.a_2.prefixed(next, "More produced than requested: ")));
                 next = 0;
             }
             if (requested.compareAndSet(current, next)) {

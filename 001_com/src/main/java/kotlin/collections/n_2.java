@@ -13,7 +13,7 @@ public final class n_2 {
      * ESCAPE '~': the escape mark and the wildcards % and _ match themselves, and a quote is
      * doubled so it stays inside the literal.
      */
-    public static String g(String keyword) {
+    public static String escapeLikeKeyword(String keyword) {
         if (keyword == null) {
             return "";
         }

@@ -15,14 +15,14 @@ public final class a_2 {
     }
 
     /** A map holding one key and value. */
-    public static HashMap u(Object key, Object value) {
+    public static HashMap mapOfOne(Object key, Object value) {
         HashMap map = new HashMap();
         map.put(key, value);
         return map;
     }
 
     /** A map holding the given keys and values, taken in pairs. */
-    public static HashMap v(Object... keysAndValues) {
+    public static HashMap mapOfPairs(Object... keysAndValues) {
         HashMap map = new HashMap();
         for (int i = 0; i + 1 < keysAndValues.length; i += 2) {
             map.put(keysAndValues[i], keysAndValues[i + 1]);
@@ -31,34 +31,34 @@ public final class a_2 {
     }
 
     /** Appends the four parts to the builder. */
-    public static void C(StringBuilder builder, Object a, Object b, Object c, Object d) {
+    public static void appendParts(StringBuilder builder, Object a, Object b, Object c, Object d) {
         builder.append(a).append(b).append(c).append(d);
     }
 
     /** Appends the four parts to the builder and returns its text. */
-    public static String r(StringBuilder builder, Object a, Object b, Object c, Object d) {
+    public static String appendPartsToString(StringBuilder builder, Object a, Object b, Object c, Object d) {
         return builder.append(a).append(b).append(c).append(d).toString();
     }
 
     /** The four parts joined. */
-    public static String n(Object a, Object b, Object c, Object d) {
+    public static String joinParts(Object a, Object b, Object c, Object d) {
         return String.valueOf(a) + b + c + d;
     }
 
     /** The prefix followed by the value. */
-    public static String h(Object value, String prefix) {
+    public static String prefixed(Object value, String prefix) {
         return prefix + value;
     }
 
     /** Runs each statement on the database in order. */
-    public static void z(SupportSQLiteDatabase database, String... statements) {
+    public static void execAll(SupportSQLiteDatabase database, String... statements) {
         for (String sql : statements) {
             database.execSQL(sql);
         }
     }
 
     /** (part + hash of text) * multiplier. */
-    public static int b(String text, int part, int multiplier) {
+    public static int hashStep(String text, int part, int multiplier) {
         return (part + Objects.hashCode(text)) * multiplier;
     }
 }

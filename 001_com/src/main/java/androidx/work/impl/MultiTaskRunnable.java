@@ -401,7 +401,7 @@ public final class MultiTaskRunnable implements Runnable {
                            eltaRioFloatView.billInfo.setBillTags(list4);
                         }
                         if (matchingRuleBillCategoryVo.getParentId() != 0) {
-                           matchingRuleBillCategoryVo.setParentBillCategoryName(((BillCategory) org.apache.xmlbeans.impl.schema.a_2.k(list2.stream().filter(new MatchingRuleFilter(matchingRuleBillCategoryVo, 0)).findFirst())).getName());
+                           matchingRuleBillCategoryVo.setParentBillCategoryName(((BillCategory) org.apache.xmlbeans.impl.schema.a_2.categoryOrEmpty(list2.stream().filter(new MatchingRuleFilter(matchingRuleBillCategoryVo, 0)).findFirst())).getName());
                         }
                         // Queued after the default-category task, so the rule's values are applied
                         // after that default.

@@ -893,7 +893,7 @@ public abstract class BillUtils {
                     // When a row has no currency code, its money is treated as being in the user's
                     // base currency and is converted to the book's base currency.
                     if (ObjectUtils.isEmpty(xlsBillVo.getCurrencyCode())) {
-                        currencyAmount = com.bumptech.glide.c.p(
+                        currencyAmount = com.bumptech.glide.c.fromUserBaseCurrency(
                                 xlsBillVo.getMoney(),
                                 userBaseCurrencyCode,
                                 bookBaseCurrencyCode,
@@ -919,7 +919,7 @@ public abstract class BillUtils {
                             }
                         }
 
-                        currencyAmount = com.bumptech.glide.c.o(
+                        currencyAmount = com.bumptech.glide.c.fromOwnCurrency(
                                 xlsBillVo.getOriginalAmount(),
                                 xlsBillVo.getCurrencyCode(),
                                 xlsBillVo.getBaseCurrencyCode(),
@@ -930,10 +930,10 @@ public abstract class BillUtils {
                     currencyMap.put(xlsBillVo, currencyAmount);
 
                     // 是否提供了转入方的币种快照
-                    boolean hasDestinationSnapshot = com.bumptech.glide.c.j(xlsBillVo.getToAssetsAmount())
-                            || com.bumptech.glide.c.j(xlsBillVo.getToAssetsCurrencyCode())
-                            || com.bumptech.glide.c.j(xlsBillVo.getToAssetsBaseCurrencyCode())
-                            || com.bumptech.glide.c.j(xlsBillVo.getToAssetsExchangeRate());
+                    boolean hasDestinationSnapshot = com.bumptech.glide.c.isNotBlank(xlsBillVo.getToAssetsAmount())
+                            || com.bumptech.glide.c.isNotBlank(xlsBillVo.getToAssetsCurrencyCode())
+                            || com.bumptech.glide.c.isNotBlank(xlsBillVo.getToAssetsBaseCurrencyCode())
+                            || com.bumptech.glide.c.isNotBlank(xlsBillVo.getToAssetsExchangeRate());
                     boolean isTransfer = "转账".equals(xlsBillVo.getCategory());
                     boolean hasSourceSnapshot = !ObjectUtils.isEmpty(xlsBillVo.getCurrencyCode());
                     // A transfer must carry currency snapshots for both the source and the
@@ -947,11 +947,11 @@ public abstract class BillUtils {
                                 sharedViewModel,
                                 xlsBillVo.getToAssetsBaseCurrencyCode(),
                                 bookBaseCurrencyCode);
-                        toCurrencyMap.put(xlsBillVo, com.bumptech.glide.c.o(
+                        toCurrencyMap.put(xlsBillVo, com.bumptech.glide.c.fromOwnCurrency(
                                 xlsBillVo.getToAssetsAmount(),
                                 xlsBillVo.getToAssetsCurrencyCode(),
                                 xlsBillVo.getToAssetsBaseCurrencyCode(),
-                                com.bumptech.glide.c.m(xlsBillVo.getToAssetsExchangeRate(), "转入汇率"),
+                                com.bumptech.glide.c.parseNumber(xlsBillVo.getToAssetsExchangeRate(), "转入汇率"),
                                 bookBaseCurrencyCode,
                                 toExchangeRate));
                     }

@@ -131,7 +131,7 @@ public final class XlsBillConverter implements Function {
                             .filter(new ParentCategoryPredicate(xlsBillVo, 1))
                             .findFirst();
 
-                    BillCategory billCategory = (BillCategory) org.apache.xmlbeans.impl.schema.a_2.k(categoryOptional);
+                    BillCategory billCategory = (BillCategory) org.apache.xmlbeans.impl.schema.a_2.categoryOrEmpty(categoryOptional);
                     // An id of 0 means no category matched, and the icon, name and category ids
                     // are left unset.
                     if (billCategory.getId() != 0L) {
@@ -157,7 +157,7 @@ public final class XlsBillConverter implements Function {
                             .filter(new ParentCategoryPredicate(xlsBillVo, 2))
                             .findFirst();
 
-                    BillCategory billCategory = (BillCategory) org.apache.xmlbeans.impl.schema.a_2.k(categoryOptional);
+                    BillCategory billCategory = (BillCategory) org.apache.xmlbeans.impl.schema.a_2.categoryOrEmpty(categoryOptional);
                     if (billCategory.getId() != 0L) {
                         billInfo.setBillCategoryId(billCategory.getId());
                         billInfo.setIcon(billCategory.getIcon());
@@ -169,7 +169,7 @@ public final class XlsBillConverter implements Function {
 
         // The account is looked up from the row; when nothing matches, the id stays unset and the
         // name becomes "无账户".
-        AssetsAccount assetsAccount = (AssetsAccount) org.apache.xmlbeans.impl.schema.a_2.l(assetsAccounts.stream()
+        AssetsAccount assetsAccount = (AssetsAccount) org.apache.xmlbeans.impl.schema.a_2.accountOrEmpty(assetsAccounts.stream()
                 .filter(new ParentCategoryPredicate(xlsBillVo, 3))
                 .findFirst());
 
@@ -557,7 +557,7 @@ public final class XlsBillConverter implements Function {
             // 账单分类：转账
         } else if (billInfo.getCategory().equals("转账")) {
             // 转入账户
-            AssetsAccount toAssetsAccount = (AssetsAccount) org.apache.xmlbeans.impl.schema.a_2.l(assetsAccounts.stream()
+            AssetsAccount toAssetsAccount = (AssetsAccount) org.apache.xmlbeans.impl.schema.a_2.accountOrEmpty(assetsAccounts.stream()
                     .filter(new ParentCategoryPredicate(xlsBillVo, 7))
                     .findFirst());
 

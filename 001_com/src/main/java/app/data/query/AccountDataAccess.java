@@ -186,7 +186,7 @@ public final class AccountDataAccess {
 				&& TextUtils.isEmpty((String) this.billInfoDao)) {
 
 			if (onCompleteCallback != null) {
-				org.apache.xmlbeans.impl.schema.a_2.f(-6, "获取分享图片失败!", null, onCompleteCallback);
+				org.apache.xmlbeans.impl.schema.a_2.reportFailure(-6, "获取分享图片失败!", null, onCompleteCallback);
 				AmountTextWatcher
 						.logMessage("openSDK_LOG.QQShare",
 								"shareToMobileQQ -- error: 获取分享图片失败!");

@@ -65,10 +65,10 @@ public final class BillFloatTask implements Runnable {
                 }
                 break;
             case 1:
-                org.apache.xmlbeans.impl.schema.a_2.g(f.errorText, R.string.ui_this_bill_has_already_been_added_cd16a3a);
+                org.apache.xmlbeans.impl.schema.a_2.setTextResource(f.errorText, R.string.ui_this_bill_has_already_been_added_cd16a3a);
                 break;
             case 2:
-                org.apache.xmlbeans.impl.schema.a_2.g(f.errorText, R.string.ui_a_similar_bill_already_exists_168cdc0);
+                org.apache.xmlbeans.impl.schema.a_2.setTextResource(f.errorText, R.string.ui_a_similar_bill_already_exists_168cdc0);
                 break;
             case 3:
                 // A result of 0 or less means nothing was inserted.
@@ -118,7 +118,7 @@ public final class BillFloatTask implements Runnable {
                 }
                 break;
             case 4:
-                org.apache.xmlbeans.impl.schema.a_2.g(f.errorText, R.string.ui_trial_limit_reached_caa9a31);
+                org.apache.xmlbeans.impl.schema.a_2.setTextResource(f.errorText, R.string.ui_trial_limit_reached_caa9a31);
                 break;
             // A second save path that uses the silent insert and also records transfer-target
             // accounts in the rule.

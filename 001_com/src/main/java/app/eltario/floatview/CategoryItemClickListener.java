@@ -56,7 +56,7 @@ public final class CategoryItemClickListener implements OnItemClickListener {
                 owner.toAssetsAccountLayoutLine.setVisibility(View.VISIBLE);
                 owner.handleFreeLayout.setVisibility(View.VISIBLE);
                 owner.handleFreeLine.setVisibility(View.VISIBLE);
-                org.apache.xmlbeans.impl.schema.a_2.g(owner.assetsAccountText, R.string.from_assets_title);
+                org.apache.xmlbeans.impl.schema.a_2.setTextResource(owner.assetsAccountText, R.string.from_assets_title);
                 owner.accountText.setHint(AppUtils.getApplication().getString(R.string.from_assets_hint));
             } else {
                 // 不是转账则清空转入账户
@@ -66,7 +66,7 @@ public final class CategoryItemClickListener implements OnItemClickListener {
                 owner.toAssetsAccountLayoutLine.setVisibility(View.GONE);
                 owner.handleFreeLayout.setVisibility(View.GONE);
                 owner.handleFreeLine.setVisibility(View.GONE);
-                org.apache.xmlbeans.impl.schema.a_2.g(owner.assetsAccountText, R.string.asstes_account);
+                org.apache.xmlbeans.impl.schema.a_2.setTextResource(owner.assetsAccountText, R.string.asstes_account);
                 owner.accountText.setHint(AppUtils.getApplication().getString(R.string.assets_account_hint));
             }
             // The reimbursement rows are shown only for the expense type.

@@ -45,7 +45,7 @@ public final class CategorySelectTask implements Runnable {
 
             // 获取自动记账的分类，默认选中
             BillCategory category =
-                    (BillCategory) org.apache.xmlbeans.impl.schema.a_2.k(allCategories.stream()
+                    (BillCategory) org.apache.xmlbeans.impl.schema.a_2.categoryOrEmpty(allCategories.stream()
                             .filter(new BillCategoryMatcher(f, 0)).findFirst());
 
             // A parent id of -1 marks a top-level category; id 0 is not selected.
@@ -62,7 +62,7 @@ public final class CategorySelectTask implements Runnable {
                                 .filter(new CategoryFilter(category, 0)).findFirst();
                 // The matched child is used to expand the third level beneath its parent.
                 BillCategory billCategory =
-                        (BillCategory) org.apache.xmlbeans.impl.schema.a_2.k(thirdCategory);
+                        (BillCategory) org.apache.xmlbeans.impl.schema.a_2.categoryOrEmpty(thirdCategory);
                 f.secondCategoryExpanded = true;
                 // 插入第三级分类
                 f.insertSubCategories(f.categoryAdapter, billCategory, category);

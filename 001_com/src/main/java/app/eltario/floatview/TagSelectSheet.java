@@ -106,8 +106,8 @@ public final class TagSelectSheet {
 
         // Both user lists are wrapped in Optional first, so a missing list from userDetails is
         // handled before the stream runs.
-        List categories = (List) org.apache.xmlbeans.impl.schema.a_2.d(Optional.ofNullable(userDetails.getOwnTags()));
-        List tagList = (List) org.apache.xmlbeans.impl.schema.a_2.d(Optional.ofNullable(userDetails.getTagCategoryList()));
+        List categories = (List) org.apache.xmlbeans.impl.schema.a_2.listOrEmpty(Optional.ofNullable(userDetails.getOwnTags()));
+        List tagList = (List) org.apache.xmlbeans.impl.schema.a_2.listOrEmpty(Optional.ofNullable(userDetails.getTagCategoryList()));
 
         for (Object obj : tagList) {
             TagCategory tagCategory = (TagCategory) obj;

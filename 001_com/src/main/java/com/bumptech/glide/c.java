@@ -32,13 +32,13 @@ public final class c {
     }
 
     /** Whether the text holds anything but blanks. */
-    public static boolean j(String text) {
+    public static boolean isNotBlank(String text) {
         return text != null && !text.trim().isEmpty();
     }
 
     /** The number in the text (thousands separators dropped), null for blank text. */
-    public static BigDecimal m(String text, String label) {
-        if (!j(text)) {
+    public static BigDecimal parseNumber(String text, String label) {
+        if (!isNotBlank(text)) {
             return null;
         }
         try {
@@ -52,8 +52,8 @@ public final class c {
      * An amount in the user's base currency, carried into the book's base currency at the cached
      * "FROM->TO" rate; a missing or non-positive rate is refused.
      */
-    public static CurrencyAmount p(String money, String userBaseCurrencyCode, String bookBaseCurrencyCode, Map rates) {
-        BigDecimal value = m(money, "金额");
+    public static CurrencyAmount fromUserBaseCurrency(String money, String userBaseCurrencyCode, String bookBaseCurrencyCode, Map rates) {
+        BigDecimal value = parseNumber(money, "金额");
         if (value == null) {
             throw new IllegalArgumentException("金额不能为空");
         }
@@ -71,14 +71,14 @@ public final class c {
      * without one, 1 when both codes are the same; then the rate from the row's base currency to
      * the book's base currency.
      */
-    public static CurrencyAmount o(String originalAmount, String currencyCode, String baseCurrencyCode,
+    public static CurrencyAmount fromOwnCurrency(String originalAmount, String currencyCode, String baseCurrencyCode,
             BigDecimal importExchangeRate, String bookBaseCurrencyCode, BigDecimal baseToBookRate) {
-        BigDecimal value = m(originalAmount, "原币金额");
+        BigDecimal value = parseNumber(originalAmount, "原币金额");
         if (value == null) {
             throw new IllegalArgumentException("原币金额不能为空");
         }
         String own = code(currencyCode);
-        String base = j(baseCurrencyCode) ? code(baseCurrencyCode) : code(bookBaseCurrencyCode);
+        String base = isNotBlank(baseCurrencyCode) ? code(baseCurrencyCode) : code(bookBaseCurrencyCode);
         BigDecimal rate = importExchangeRate;
         if (rate == null && own.equals(base)) {
             rate = BigDecimal.ONE;
@@ -100,7 +100,7 @@ public final class c {
      * rate, LOADING while any of them is among the totals or else AVAILABLE, the sum). A missing
      * or non-positive rate converts at 1.
      */
-    public static Triple c(Map<String, BigDecimal> totals, Map<String, BigDecimal> rates, Set pending) {
+    public static Triple sumInBaseCurrency(Map<String, BigDecimal> totals, Map<String, BigDecimal> rates, Set pending) {
         BigDecimal sum = BigDecimal.ZERO;
         boolean loading = false;
         for (Map.Entry<String, BigDecimal> entry : totals.entrySet()) {
@@ -119,7 +119,7 @@ public final class c {
      * The statistics share poster: a band in the theme colour with the caption and the date range,
      * the captured statistics below it, and the app's footer.
      */
-    public static Bitmap e(Context context, Bitmap capture, int themeColor, String dateRange, String caption) {
+    public static Bitmap sharePoster(Context context, Bitmap capture, int themeColor, String dateRange, String caption) {
         int width = capture.getWidth();
         float density = context.getResources().getDisplayMetrics().density;
         float padding = 16.0F * density;

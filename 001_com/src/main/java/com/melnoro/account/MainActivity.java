@@ -242,7 +242,7 @@ public class MainActivity extends NightModeBaseActivity {
     String token = mmkv.getString("token", "");
     if (userId != 1L && !com.blankj.utilcode.util.ObjectUtils.isEmpty(token)) {
       long currentTimeMillis = System.currentTimeMillis();
-      String refreshKey = androidx.documentfile.provider.a_2.h(userId, "silent_user_info_refresh_success_at_");
+      String refreshKey = androidx.documentfile.provider.a_2.prefixed(userId, "silent_user_info_refresh_success_at_");
       long lastRefreshAt = mmkv.getLong(refreshKey, 0L);
       // 距上次成功刷新超过 12 小时才再次静默刷新用户信息
       if ((lastRefreshAt <= 0L || currentTimeMillis - lastRefreshAt >= 43200000L)

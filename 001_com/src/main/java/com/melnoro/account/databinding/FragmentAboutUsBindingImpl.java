@@ -289,7 +289,7 @@ public class FragmentAboutUsBindingImpl extends FragmentAboutUsBinding implement
                     // Hidden fragments are skipped here so that no navigation starts from a page
                     // the user can't see.
                     if (fragment.getView() != null && !fragment.isHidden()) {
-                        HashMap map = androidx.documentfile.provider.a_2.v("title",
+                        HashMap map = androidx.documentfile.provider.a_2.mapOfPairs("title",
                                 fragment.getString(R.string.ui_privacy_agreement), "linkUrl",
                                 "https://www.app.example/about/privacy_policy.html");
                         // The content is left empty, which leaves the link URL as the page's only
@@ -305,7 +305,7 @@ public class FragmentAboutUsBindingImpl extends FragmentAboutUsBinding implement
                 if (clickProxy != null) {
                     AboutUsFragment fragment = clickProxy.fragment;
                     if (fragment.getView() != null && !fragment.isHidden()) {
-                        HashMap map = androidx.documentfile.provider.a_2.v("title",
+                        HashMap map = androidx.documentfile.provider.a_2.mapOfPairs("title",
                                 fragment.getString(R.string.ui_user_agreement_0399ad7), "linkUrl",
                                 "https://www.app.example/about/user_policy.html");
                         map.put("content", "");

@@ -244,7 +244,7 @@ public class FragmentAccountBookEditBindingImpl extends FragmentAccountBookEditB
                         if (!fragment.isHidden() && fragment.viewModel.accountBook.getValue() != null) {
                             // The settings screen is scoped by the account book id, so the book
                             // must already be loaded, which the guard above checks.
-                            HashMap map = androidx.documentfile.provider.a_2.u("category", "\u652f\u51fa");
+                            HashMap map = androidx.documentfile.provider.a_2.mapOfOne("category", "\u652f\u51fa");
                             map.put("accountBookId",
                                     ((AccountBookEditParam) fragment.viewModel.accountBook.getValue()).getId());
                             Bundle bundle = new BillInfoCategorySettingTabFragmentArgs(map).toBundle();
@@ -263,7 +263,7 @@ public class FragmentAccountBookEditBindingImpl extends FragmentAccountBookEditB
                         if (!fragment.isHidden() && fragment.viewModel.accountBook.getValue() != null) {
                             // Expense and income icon pickers differ only in the target string and
                             // in which list of selected icons is passed.
-                            HashMap map = androidx.documentfile.provider.a_2.u("target", "\u652f\u51fa");
+                            HashMap map = androidx.documentfile.provider.a_2.mapOfOne("target", "\u652f\u51fa");
                             map.put("icons", (ArrayList) ((AccountBookEditParam) fragment.viewModel.accountBook
                                     .getValue()).getSelectedConsumeIcons());
                             Bundle bundle = new CategoryIconSelectFragmentArgs(map).toBundle();
@@ -280,7 +280,7 @@ public class FragmentAccountBookEditBindingImpl extends FragmentAccountBookEditB
                     if (clickProxy != null) {
                         AccountBookEditFragment fragment = clickProxy.fragment;
                         if (!fragment.isHidden() && fragment.viewModel.accountBook.getValue() != null) {
-                            HashMap map = androidx.documentfile.provider.a_2.u("target", "\u6536\u5165");
+                            HashMap map = androidx.documentfile.provider.a_2.mapOfOne("target", "\u6536\u5165");
                             map.put("icons", (ArrayList) ((AccountBookEditParam) fragment.viewModel.accountBook
                                     .getValue()).getSelectedIncomeIcons());
                             Bundle bundle = new CategoryIconSelectFragmentArgs(map).toBundle();

@@ -247,7 +247,7 @@ public class FragmentAppWidgetSettingBindingImpl extends FragmentAppWidgetSettin
                 if (fragment != null && !fragment.isHidden()) {
                     // The display fields value is copied into a Bundle under the same key that the
                     // target fragment's arguments use.
-                    HashMap values = androidx.documentfile.provider.a_2.u("displayFieldsText",
+                    HashMap values = androidx.documentfile.provider.a_2.mapOfOne("displayFieldsText",
                             fragment.viewModel.displayFieldsText.get());
                     AppWidgetDisplayFieldsFragmentArgs args = new AppWidgetDisplayFieldsFragmentArgs(values);
                     Bundle bundle = new Bundle();

@@ -599,7 +599,7 @@ public class FragmentAssetsAccountAddBindingImpl extends FragmentAssetsAccountAd
                 bookName = "";
                 if (sv.getUserDetailsLiveData().getValue() != null) {
                     List<AccountBook> books = (List<AccountBook>)
-                            org.apache.xmlbeans.impl.schema.a_2.d(Optional.ofNullable(
+                            org.apache.xmlbeans.impl.schema.a_2.listOrEmpty(Optional.ofNullable(
                                     sv.getUserDetailsLiveData().getValue().getOwnAccountBookList()));
                     // Only the first book accepted by EntityMatchPredicate is used. A missing
                     // match leaves the empty name.

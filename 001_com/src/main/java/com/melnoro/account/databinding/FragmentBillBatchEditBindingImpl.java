@@ -237,7 +237,7 @@ public class FragmentBillBatchEditBindingImpl extends FragmentBillBatchEditBindi
                     if (!holderFragment.isHidden() && holderFragment.billBatchEditViewModel.batchEditLiveData.getValue() != null) {
                         String category = holderFragment.billBatchEditViewModel.batchEditLiveData.getValue().getCategory();
                         long billCategoryId = holderFragment.billBatchEditViewModel.batchEditLiveData.getValue().getBillCategoryId();
-                        HashMap data = androidx.documentfile.provider.a_2.u("category", category);
+                        HashMap data = androidx.documentfile.provider.a_2.mapOfOne("category", category);
                         data.put("billCategoryId", billCategoryId);
                         data.put("accountBookId", holderFragment.billBatchEditViewModel.batchEditLiveData.getValue().getAccountBook().getId());
                         Bundle bundle = new CategoryBillVoSelectFragmentArgs(data).toBundle();
@@ -336,7 +336,7 @@ public class FragmentBillBatchEditBindingImpl extends FragmentBillBatchEditBindi
                     // The current tag list is passed as the preselection. A hidden fragment does
                     // not open the tag picker.
                     if (!holderFragment.isHidden()) {
-                        HashMap data = androidx.documentfile.provider.a_2.u("target", holderFragment.getPageName());
+                        HashMap data = androidx.documentfile.provider.a_2.mapOfOne("target", holderFragment.getPageName());
                         data.put("selectTags", (ArrayList) holderFragment.billDetailsTagViewModel.items);
                         Bundle bundle = new TagsSelectFragmentArgs(data).toBundle();
                         holderFragment.navigate(R.id.action_billBatchEditFragment_to_tagsSelectFragment, holderFragment.getPageName(), bundle);

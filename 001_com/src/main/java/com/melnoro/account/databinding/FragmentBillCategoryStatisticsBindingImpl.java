@@ -450,7 +450,7 @@ public class FragmentBillCategoryStatisticsBindingImpl extends FragmentBillCateg
                     return;
                 }
                 DateSelectEvent dateSelectEventCreateBillPeriodForDate = BillUtils.createBillPeriodForDate((DateTime) billCategoryStatisticsFragment.viewModel.dateTime.getValue());
-                HashMap map = androidx.documentfile.provider.a_2.u("target", "BillCategoryStatisticsFragment");
+                HashMap map = androidx.documentfile.provider.a_2.mapOfOne("target", "BillCategoryStatisticsFragment");
                 // The picker starts at the beginning of the bill period that contains the current
                 // date.
                 map.put("currentDate", new DateTime(dateSelectEventCreateBillPeriodForDate.getStartDate()));

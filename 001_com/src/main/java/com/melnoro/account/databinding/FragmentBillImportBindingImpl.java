@@ -374,7 +374,7 @@ public class FragmentBillImportBindingImpl extends FragmentBillImportBinding imp
           // Local file list filters by ".xls,.xlsx,.csv"; permission denial falls through to a
           // request handled by BillImportPermissionCallback mode 0.
           if (XXPermissions.isGranted(fragment.getContext(), "android.permission.MANAGE_EXTERNAL_STORAGE")) {
-            HashMap map = androidx.documentfile.provider.a_2.v("tip", "", "title",
+            HashMap map = androidx.documentfile.provider.a_2.mapOfPairs("tip", "", "title",
                 fragment.getString(R.string.ui_bill_file_management));
             map.put("filter", ".xls,.xlsx,.csv");
             Bundle bundle = new DavDataListFragmentArgs(map).toBundle();
@@ -435,7 +435,7 @@ public class FragmentBillImportBindingImpl extends FragmentBillImportBinding imp
             ToastUtils.showLong(R.string.ui_set_up_a_cloud_drive_or_choose_l_2fe067c);
             return;
           }
-          HashMap map = androidx.documentfile.provider.a_2.v("tip", "", "title",
+          HashMap map = androidx.documentfile.provider.a_2.mapOfPairs("tip", "", "title",
               fragment.getString(R.string.ui_bill_file_management));
           // This filter reads "csv" without the leading dot, unlike the local file row's ".csv".
           map.put("filter", ".xls,.xlsx,csv");

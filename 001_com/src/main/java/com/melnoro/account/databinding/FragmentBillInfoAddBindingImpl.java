@@ -296,7 +296,7 @@ public class FragmentBillInfoAddBindingImpl extends FragmentBillInfoAddBinding i
                     new ReimbursementDocumentSelectFragmentArgs(document).toBundle());
         } else if (fragment != null && (sourceId == 6 || sourceId == 7)) {
             boolean discount = sourceId == 6;
-            HashMap amount = androidx.documentfile.provider.a_2.v("hint", fragment.getString(discount ? R.string.ui_amount_34943c4 : R.string.ui_enter_handling_fee_24ec211),
+            HashMap amount = androidx.documentfile.provider.a_2.mapOfPairs("hint", fragment.getString(discount ? R.string.ui_amount_34943c4 : R.string.ui_enter_handling_fee_24ec211),
                     "title", fragment.getString(discount ? R.string.bill_add_chip_discount : R.string.handling_fee));
             amount.put("name", discount ? fragment.addModel.estimatedAmountField.get() : fragment.sharedViewModel.balanceLiveData.getValue());
             amount.put("inputType", InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL | (discount ? 0 : InputType.TYPE_NUMBER_FLAG_SIGNED));

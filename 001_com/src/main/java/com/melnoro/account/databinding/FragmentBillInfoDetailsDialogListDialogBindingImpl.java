@@ -458,7 +458,7 @@ public class FragmentBillInfoDetailsDialogListDialogBindingImpl extends Fragment
                                 // list that the picker can hold.
                                 ArrayList accountBooks = new ArrayList<>();
                                 if (fragment.sharedViewModel.getUserDetailsLiveData().getValue() != null) {
-                                    accountBooks.addAll((Collection) ((List) org.apache.xmlbeans.impl.schema.a_2.d(
+                                    accountBooks.addAll((Collection) ((List) org.apache.xmlbeans.impl.schema.a_2.listOrEmpty(
                                             Optional.ofNullable(fragment.sharedViewModel
                                                     .getUserDetailsLiveData().getValue().getOwnAccountBookList())))
                                             .stream().collect(Collectors.toList()));
@@ -668,7 +668,7 @@ public class FragmentBillInfoDetailsDialogListDialogBindingImpl extends Fragment
                     if (clickHandler != null) {
                         BillInfoDetailsDialogFragment fragment = clickHandler.fragment;
                         if (!fragment.isHidden() && fragment.billInfoDetailsViewModel.billInfoLiveData.getValue() != null) {
-                            HashMap map = androidx.documentfile.provider.a_2.u("title",
+                            HashMap map = androidx.documentfile.provider.a_2.mapOfOne("title",
                                     fragment.getString(R.string.ui_balance_change_history_title));
                             map.put("billInfoId",
                                     fragment.billInfoDetailsViewModel.billInfoLiveData.getValue().getId());

@@ -376,7 +376,7 @@ public class FragmentBillInfoReportBindingImpl extends FragmentBillInfoReportBin
                                     value.getMonthOfYear() - 1, value.getDayOfMonth()).show();
                             break;
                         }
-                        HashMap map = a_2.u("target", "BillInfoReportFragment");
+                        HashMap map = a_2.mapOfOne("target", "BillInfoReportFragment");
                         map.put("currentDate", fragment.viewModel.getCurrentDate().getValue());
                         map.put("minYear", 1980);
                         map.put("isShowFullYear", Boolean.TRUE);

@@ -437,7 +437,7 @@ public class FragmentBillInfoReportTabBindingImpl extends FragmentBillInfoReport
                     }
                     // Non-week periods open the full date selection screen instead. It allows
                     // years from 1980 up to one year after the current year.
-                    HashMap map = androidx.documentfile.provider.a_2.u("target", "BillInfoReportTabFragment");
+                    HashMap map = androidx.documentfile.provider.a_2.mapOfOne("target", "BillInfoReportTabFragment");
                     map.put("currentDate", holderFragment.viewModel.getCurrentDate().getValue());
                     map.put("minYear", 1980);
                     map.put("isShowFullYear", Boolean.TRUE);

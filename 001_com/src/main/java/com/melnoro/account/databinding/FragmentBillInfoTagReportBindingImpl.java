@@ -302,7 +302,7 @@ public class FragmentBillInfoTagReportBindingImpl extends FragmentBillInfoTagRep
             BillInfoTagReportFragment fragment = handler.fragment;
             // Ignores clicks while the fragment is hidden, and before the report param is loaded.
             if (!fragment.isHidden() && fragment.viewModel.tagLiveData.getValue() != null) {
-                HashMap map = androidx.documentfile.provider.a_2.u("target", fragment.getEventTarget());
+                HashMap map = androidx.documentfile.provider.a_2.mapOfOne("target", fragment.getEventTarget());
                 // Copies the tags so the selection screen cannot change the list held in the view
                 // model.
                 map.put("selectTags", new ArrayList<>(((BillInfoTagReportParam) fragment.viewModel.tagLiveData.getValue()).getTags()));

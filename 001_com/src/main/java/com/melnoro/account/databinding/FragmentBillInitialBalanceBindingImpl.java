@@ -176,7 +176,7 @@ public class FragmentBillInitialBalanceBindingImpl extends FragmentBillInitialBa
                     // This call unboxes the balance event with getValue() and no null check. The
                     // date selector can therefore only be opened once balanceLiveData holds a
                     // value.
-                    HashMap hashMap = androidx.documentfile.provider.a_2.u("target", "BillInitialBalanceListFragment");
+                    HashMap hashMap = androidx.documentfile.provider.a_2.mapOfOne("target", "BillInitialBalanceListFragment");
                     BillInitialBalanceListFragment fragment = holder.fragment;
                     hashMap.put("currentDate", ((DateSelectEvent) fragment.viewModel.balanceLiveData.getValue()).getCurrentDate());
                     hashMap.put("minYear", 1980);

@@ -333,7 +333,7 @@ public class FragmentBillTemplateEditBindingImpl extends FragmentBillTemplateEdi
                                 // For a transfer, the selector gets the current name, or the
                                 // transfer name when the current one is blank. Other categories
                                 // open the bill-category selector with the current category id.
-                                HashMap map = androidx.documentfile.provider.a_2.u("category",
+                                HashMap map = androidx.documentfile.provider.a_2.mapOfOne("category",
                                         !ObjectUtils.isEmpty(fragment.viewModel.editParam.getValue().getBillCategoryName())
                                         ? fragment.viewModel.editParam.getValue().getBillCategoryName() : transferName);
                                 Bundle bundle = new TransferCategorySelectFragmentArgs(map).toBundle();
@@ -343,7 +343,7 @@ public class FragmentBillTemplateEditBindingImpl extends FragmentBillTemplateEdi
                             }
                             String category = fragment.viewModel.editParam.getValue().getCategory();
                             long billCategoryId = fragment.viewModel.editParam.getValue().getBillCategoryId();
-                            HashMap map = androidx.documentfile.provider.a_2.u("category", category);
+                            HashMap map = androidx.documentfile.provider.a_2.mapOfOne("category", category);
                             map.put("billCategoryId", billCategoryId);
                             Bundle bundle = new CategoryBillVoSelectFragmentArgs(map).toBundle();
                             fragment.navigate(R.id.action_billTemplateEditFragment_to_categoryBillVoSelectFragment, fragment.getPageName(), bundle);
@@ -454,7 +454,7 @@ public class FragmentBillTemplateEditBindingImpl extends FragmentBillTemplateEdi
                         // The tag selector opens only while this fragment is visible. It receives
                         // the current tags and the nav target to answer to.
                         if (!fragment.isHidden()) {
-                            HashMap map = androidx.documentfile.provider.a_2.u("target", fragment.getPageName());
+                            HashMap map = androidx.documentfile.provider.a_2.mapOfOne("target", fragment.getPageName());
                             map.put("selectTags", (ArrayList) fragment.tagViewModel.items);
                             Bundle bundle = new TagsSelectFragmentArgs(map).toBundle();
                             fragment.navigate(R.id.action_billTemplateEditFragment_to_tagsSelectFragment, fragment.getPageName(), bundle);

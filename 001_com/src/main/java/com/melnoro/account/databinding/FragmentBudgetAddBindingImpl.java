@@ -496,7 +496,7 @@ public class FragmentBudgetAddBindingImpl extends FragmentBudgetAddBinding imple
                             }
                             // The target is the fragment tag plus a suffix, so the picker's result
                             // can be told apart from an end-date pick.
-                            HashMap<String, Object> arguments = androidx.documentfile.provider.a_2.u("target", fragment.getFragmentTag().concat("-onStartDateSelect"));
+                            HashMap<String, Object> arguments = androidx.documentfile.provider.a_2.mapOfOne("target", fragment.getFragmentTag().concat("-onStartDateSelect"));
                             if (currentDate == null) {
                                 throw new IllegalArgumentException("Argument \"currentDate\" is marked as non-null but was passed a null value.");
                             }
@@ -522,7 +522,7 @@ public class FragmentBudgetAddBindingImpl extends FragmentBudgetAddBinding imple
                             if (fragment.viewModel.param.getValue().getEndDate() != 0) {
                                 currentDate = new DateTime(fragment.viewModel.param.getValue().getEndDate());
                             }
-                            HashMap<String, Object> arguments = androidx.documentfile.provider.a_2.u("target", fragment.getFragmentTag().concat("-onEndDateSelect"));
+                            HashMap<String, Object> arguments = androidx.documentfile.provider.a_2.mapOfOne("target", fragment.getFragmentTag().concat("-onEndDateSelect"));
                             if (currentDate == null) {
                                 throw new IllegalArgumentException("Argument \"currentDate\" is marked as non-null but was passed a null value.");
                             }

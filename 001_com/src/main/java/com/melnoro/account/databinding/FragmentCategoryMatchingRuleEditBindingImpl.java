@@ -211,7 +211,7 @@ public class FragmentCategoryMatchingRuleEditBindingImpl extends FragmentCategor
                         if (!fragment.isHidden() && fragment.viewModel.matchingRuleBillCategoryVo.getValue() != null) {
                             String category = fragment.viewModel.matchingRuleBillCategoryVo.getValue().getCategory();
                             long billCategoryId = fragment.viewModel.matchingRuleBillCategoryVo.getValue().getBillCategoryId();
-                            HashMap map = androidx.documentfile.provider.a_2.u("category", category);
+                            HashMap map = androidx.documentfile.provider.a_2.mapOfOne("category", category);
                             map.put("billCategoryId", billCategoryId);
                             Bundle bundle = new CategoryBillVoSelectFragmentArgs(map).toBundle();
                             fragment.navigate(R.id.action_categoryMatchingRuleEditFragment_to_categoryBillVoSelectFragment, fragment.getFragmentTag(),
@@ -285,7 +285,7 @@ public class FragmentCategoryMatchingRuleEditBindingImpl extends FragmentCategor
                     if (click != null) {
                         CategoryMatchingRuleEditFragment fragment = click.fragment;
                         if (!fragment.isHidden()) {
-                            HashMap map = androidx.documentfile.provider.a_2.u("target", fragment.getFragmentTag());
+                            HashMap map = androidx.documentfile.provider.a_2.mapOfOne("target", fragment.getFragmentTag());
                             // The cast requires billDetailsTagViewModel.items to be an ArrayList. The current
                             // tags go to the picker as the preselected set, and the fragment tag
                             // goes as "target".

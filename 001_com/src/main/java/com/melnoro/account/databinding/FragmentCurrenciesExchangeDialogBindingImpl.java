@@ -205,7 +205,7 @@ public class FragmentCurrenciesExchangeDialogBindingImpl
                         String label = fragment.getString(R.string.ui_enter_with_label, title);
                         String value = fragment.viewModel.convertedAmount.get();
                         // Create nav args for NameEditFragment
-                        HashMap argMap = androidx.documentfile.provider.a_2.v("hint", label, "title", title);
+                        HashMap argMap = androidx.documentfile.provider.a_2.mapOfPairs("hint", label, "title", title);
                         // The current converted amount seeds the editor. It may be null if the
                         // field is unset.
                         argMap.put("name", value);

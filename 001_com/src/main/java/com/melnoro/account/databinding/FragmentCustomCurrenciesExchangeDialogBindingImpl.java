@@ -326,7 +326,7 @@ public class FragmentCustomCurrenciesExchangeDialogBindingImpl extends FragmentC
                     String hint = fragment.getString(R.string.ui_enter_currency_code_prompt);
                     String title = fragment.getString(R.string.ui_currency_code);
                     String name = fragment.customCurrenciesExchangeDialogViewModel.currencyCode.getValue();
-                    HashMap map = androidx.documentfile.provider.a_2.v("hint", hint, "title", title);
+                    HashMap map = androidx.documentfile.provider.a_2.mapOfPairs("hint", hint, "title", title);
                     map.put("name", name);
                     // inputType 1 and the target name travel in the args bundle to the editor
                     // screen.

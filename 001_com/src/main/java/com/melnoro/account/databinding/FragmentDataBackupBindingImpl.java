@@ -596,7 +596,7 @@ public class FragmentDataBackupBindingImpl extends FragmentDataBackupBinding imp
                     }
                     // Navigation arguments are tip, title, filter and type. DB_SELECT with the .db
                     // filter puts the remote list into selection mode for database files.
-                    HashMap map = androidx.documentfile.provider.a_2.u("tip", "");
+                    HashMap map = androidx.documentfile.provider.a_2.mapOfOne("tip", "");
                     String title = AppUtils.getApp().getString(R.string.ui_select_a_backup_file_4df3e94);
                     // getString does not return null for an existing resource. This guard only
                     // keeps the non-null contract of the arguments class.
@@ -664,7 +664,7 @@ public class FragmentDataBackupBindingImpl extends FragmentDataBackupBinding imp
                     }
                     // The remote backup list opens in management mode, without a type key, showing
                     // a compatibility warning as its tip.
-                    HashMap map = androidx.documentfile.provider.a_2.v("tip",
+                    HashMap map = androidx.documentfile.provider.a_2.mapOfPairs("tip",
                             fragment.getString(R.string.ui_backup_compatibility_warning), "title",
                             fragment.getString(R.string.ui_backup_management_798e285));
                     map.put("filter", ".db");
@@ -697,7 +697,7 @@ public class FragmentDataBackupBindingImpl extends FragmentDataBackupBinding imp
                     // The local file picker needs MANAGE_EXTERNAL_STORAGE. If it is missing,
                     // permission is requested with callback mode 0 instead of navigating.
                     if (XXPermissions.isGranted(fragment.getContext(), "android.permission.MANAGE_EXTERNAL_STORAGE")) {
-                        HashMap map = androidx.documentfile.provider.a_2.u("tip", "");
+                        HashMap map = androidx.documentfile.provider.a_2.mapOfOne("tip", "");
                         String title = AppUtils.getApp().getString(R.string.ui_select_a_backup_file_4df3e94);
                         if (title == null) {
                             throw new IllegalArgumentException("Argument \"title\" is marked as non-null but was passed a null value.");
@@ -812,7 +812,7 @@ public class FragmentDataBackupBindingImpl extends FragmentDataBackupBinding imp
                     // The local backup list opens in management mode and needs the same storage
                     // permission. A missing permission requests it with callback mode 2.
                     if (XXPermissions.isGranted(fragment.getContext(), "android.permission.MANAGE_EXTERNAL_STORAGE")) {
-                        HashMap map = androidx.documentfile.provider.a_2.v("tip",
+                        HashMap map = androidx.documentfile.provider.a_2.mapOfPairs("tip",
                                 fragment.getString(R.string.ui_backup_compatibility_warning), "title",
                                 fragment.getString(R.string.ui_backup_management_798e285));
                         map.put("filter", ".db");

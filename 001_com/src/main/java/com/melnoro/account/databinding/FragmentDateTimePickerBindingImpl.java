@@ -383,7 +383,7 @@ public class FragmentDateTimePickerBindingImpl extends FragmentDateTimePickerBin
                     // exists, because currentDate is read as a non-null DateTime by the target
                     // screen.
                     if (!fragment.isHidden() && fragment.viewModel.dateLiveData.getValue() != null) {
-                        HashMap map = androidx.documentfile.provider.a_2.u("target", "DateTimePickerFragment");
+                        HashMap map = androidx.documentfile.provider.a_2.mapOfOne("target", "DateTimePickerFragment");
                         map.put("currentDate", fragment.viewModel.dateLiveData.getValue());
                         map.put("minYear", fragment.viewModel.minYear.get());
                         map.put("isShowFullYear", Boolean.FALSE);

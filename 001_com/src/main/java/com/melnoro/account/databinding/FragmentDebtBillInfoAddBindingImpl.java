@@ -320,7 +320,7 @@ public class FragmentDebtBillInfoAddBindingImpl extends FragmentDebtBillInfoAddB
                         break;
                     }
 
-                    HashMap map = androidx.documentfile.provider.a_2.u("target", debtFragment.getPageName());
+                    HashMap map = androidx.documentfile.provider.a_2.mapOfOne("target", debtFragment.getPageName());
                     // The cast requires the tag items list to be an ArrayList; any other list type
                     // throws ClassCastException here.
                     map.put("selectTags", (ArrayList) debtFragment.billDetailsTagViewModel.items);

@@ -323,7 +323,7 @@ public class FragmentDebtInfoAddBindingImpl extends FragmentDebtInfoAddBinding i
                         // A hidden page opens no tag selector, so stray throttled clicks do
                         // nothing.
                         if (!page.isHidden()) {
-                            HashMap map = androidx.documentfile.provider.a_2.u("target", page.getPageName());
+                            HashMap map = androidx.documentfile.provider.a_2.mapOfOne("target", page.getPageName());
                             // The live tag list is passed as the current selection; the cast
                             // requires the items to be an ArrayList.
                             map.put("selectTags", (ArrayList) page.tagViewModel.items);

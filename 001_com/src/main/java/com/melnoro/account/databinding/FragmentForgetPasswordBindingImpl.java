@@ -124,7 +124,7 @@ public class FragmentForgetPasswordBindingImpl extends FragmentForgetPasswordBin
                         String code = fragment.viewModel.code.get();
                         // The bundle keys must match what the reset-password destination reads:
                         // phone, uuid and code.
-                        HashMap map = androidx.documentfile.provider.a_2.v("phone", phone, "uuid", uuid);
+                        HashMap map = androidx.documentfile.provider.a_2.mapOfPairs("phone", phone, "uuid", uuid);
                         map.put("code", code);
                         ResetPasswordFragmentArgs args = new ResetPasswordFragmentArgs(map);
                         Bundle bundle = new Bundle();

@@ -245,7 +245,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements Cl
                         } else {
                             // Only the email travels to the verification screen, copied into the
                             // Bundle under the same key.
-                            HashMap argsMap = androidx.documentfile.provider.a_2.u("email", fragment.loginViewModel.password.get());
+                            HashMap argsMap = androidx.documentfile.provider.a_2.mapOfOne("email", fragment.loginViewModel.password.get());
                             VerifyLoginSmsCodeFragmentArgs args = new VerifyLoginSmsCodeFragmentArgs(argsMap);
 
                             Bundle bundle = new Bundle();
@@ -398,14 +398,14 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements Cl
                 spanBuilder.setBold();
                 spanBuilder.append(Utils.getApp().getString(R.string.ui_user_agreement_title));
                 ObservableField<Theme> themeField = viewModel.theme;
-                spanBuilder.setForegroundColor((Integer) com.umeng.commonsdk.a_2.f(R.color.colorAccent,
+                spanBuilder.setForegroundColor((Integer) com.umeng.commonsdk.a_2.colorOrResource(R.color.colorAccent,
                         Optional.ofNullable(themeField.get().getColorAccent())));
                 // The second argument tells the two links apart: 1 for the user agreement, 0 for
                 // the privacy policy.
                 spanBuilder.setClickSpan(new ClickableTimeSpan(viewModel, 1));
                 spanBuilder.append(Utils.getApp().getString(R.string.ui_agreement_join));
                 spanBuilder.append(Utils.getApp().getString(R.string.ui_privacy_policy_title));
-                spanBuilder.setForegroundColor((Integer) com.umeng.commonsdk.a_2.f(R.color.colorAccent,
+                spanBuilder.setForegroundColor((Integer) com.umeng.commonsdk.a_2.colorOrResource(R.color.colorAccent,
                         Optional.ofNullable(themeField.get().getColorAccent())));
                 spanBuilder.setClickSpan(new ClickableTimeSpan(viewModel, 0));
                 spanBuilder.append(Utils.getApp().getString(R.string.ui_agreement_suffix));

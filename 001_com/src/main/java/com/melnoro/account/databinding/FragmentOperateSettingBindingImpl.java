@@ -509,7 +509,7 @@ public class FragmentOperateSettingBindingImpl extends FragmentOperateSettingBin
                     if (fragment.sharedViewModel.getUserDetails().getValue() != null) {
                         // The map carries the user's bill custom config under "displayText". It is
                         // copied into the bundle only if the key is present.
-                        HashMap map = androidx.documentfile.provider.a_2.u("displayText",
+                        HashMap map = androidx.documentfile.provider.a_2.mapOfOne("displayText",
                                 fragment.sharedViewModel.getUserDetails().getValue().getUser().getBillCustomConfig());
                         BillInfoItemFieldsFragmentArgs args = new BillInfoItemFieldsFragmentArgs(map);
                         Bundle bundle = new Bundle();

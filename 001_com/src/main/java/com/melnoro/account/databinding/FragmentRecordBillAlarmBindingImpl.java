@@ -91,7 +91,7 @@ public class FragmentRecordBillAlarmBindingImpl extends FragmentRecordBillAlarmB
           String title = fragment.getString(R.string.ui_reminder_text_7970147);
           String name = fragment.recordBillAlarmViewModel.reminder.get();
           String target = fragment.getPageName();
-          HashMap map = androidx.documentfile.provider.a_2.v("hint", hint, "title", title);
+          HashMap map = androidx.documentfile.provider.a_2.mapOfPairs("hint", hint, "title", title);
           // The editor receives the current reminder as its starting value, along with the
           // fragment's target tag.
           map.put("name", name);

@@ -465,7 +465,7 @@ public class FragmentRecycleBillIfnoAddBindingImpl extends FragmentRecycleBillIf
                // on top from pushing a second destination.
                if (!fragment.isHidden() && fragment.viewModel.paramLiveData.getValue() != null) {
                   String recyclePeriod = fragment.viewModel.paramLiveData.getValue().getRecyclePeriod();
-                  HashMap map = androidx.documentfile.provider.a_2.u("target", "RecycleBillInfoAddFragment");
+                  HashMap map = androidx.documentfile.provider.a_2.mapOfOne("target", "RecycleBillInfoAddFragment");
                   if (recyclePeriod == null) {
                      // The period argument is non-null, so a param without a period throws here
                      // instead of navigating.
@@ -513,7 +513,7 @@ public class FragmentRecycleBillIfnoAddBindingImpl extends FragmentRecycleBillIf
             if (clickProxy != null) {
                RecycleBillInfoAddFragment fragment = clickProxy.fragment;
                if (!fragment.isHidden() && fragment.viewModel.paramLiveData.getValue() != null) {
-                  HashMap map = androidx.documentfile.provider.a_2.u("target", "RecycleBillInfoAddFragment");
+                  HashMap map = androidx.documentfile.provider.a_2.mapOfOne("target", "RecycleBillInfoAddFragment");
                   RecycleTypeSelectFragmentArgs args = new RecycleTypeSelectFragmentArgs(map);
                   Bundle bundle = new Bundle();
                   HashMap arguments = args.arguments;
@@ -598,7 +598,7 @@ public class FragmentRecycleBillIfnoAddBindingImpl extends FragmentRecycleBillIf
                   // getCategory() is dereferenced directly, so a param with a null category throws
                   // here.
                   if (fragment.viewModel.paramLiveData.getValue().getCategory().equals("\u8f6c\u8d26")) {
-                     HashMap map = androidx.documentfile.provider.a_2.u("category",
+                     HashMap map = androidx.documentfile.provider.a_2.mapOfOne("category",
                            !ObjectUtils.isEmpty(fragment.viewModel.paramLiveData.getValue().getBillCategoryName())
                            ? fragment.viewModel.paramLiveData.getValue().getBillCategoryName() : transferCategory);
                      Bundle bundle = new TransferCategorySelectFragmentArgs(map).toBundle();
@@ -607,7 +607,7 @@ public class FragmentRecycleBillIfnoAddBindingImpl extends FragmentRecycleBillIf
                   }
                   String category = fragment.viewModel.paramLiveData.getValue().getCategory();
                   long billCategoryId = fragment.viewModel.paramLiveData.getValue().getBillCategoryId();
-                  HashMap map = androidx.documentfile.provider.a_2.u("category", category);
+                  HashMap map = androidx.documentfile.provider.a_2.mapOfOne("category", category);
                   map.put("billCategoryId", billCategoryId);
                   Bundle bundle = new CategoryBillVoSelectFragmentArgs(map).toBundle();
                   fragment.navigate(R.id.action_recycleBillInfoAddFragment_to_categoryBillVoSelectFragment, fragment.getPageName(), bundle);
@@ -746,7 +746,7 @@ public class FragmentRecycleBillIfnoAddBindingImpl extends FragmentRecycleBillIf
             if (clickProxy != null) {
                RecycleBillInfoAddFragment fragment = clickProxy.fragment;
                if (!fragment.isHidden()) {
-                  HashMap map = androidx.documentfile.provider.a_2.u("target", fragment.getPageName());
+                  HashMap map = androidx.documentfile.provider.a_2.mapOfOne("target", fragment.getPageName());
                   // The cast expects the tag view model's items to be an ArrayList.
                   map.put("selectTags", (ArrayList)fragment.billDetailsTagViewModel.items);
                   Bundle bundle = new TagsSelectFragmentArgs(map).toBundle();

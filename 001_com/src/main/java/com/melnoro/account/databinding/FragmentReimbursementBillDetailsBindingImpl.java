@@ -309,7 +309,7 @@ public class FragmentReimbursementBillDetailsBindingImpl extends
       case 7: {
         ReimbursementDocumentDetailsHolder clickProxy = this.clickProxy;
         if (clickProxy != null) {
-          HashMap map = androidx.documentfile.provider.a_2.u("category", "\u6536\u5165");
+          HashMap map = androidx.documentfile.provider.a_2.mapOfOne("category", "\u6536\u5165");
           // A category id of 0 is passed as the initial selection.
           map.put("billCategoryId", 0L);
           Bundle bundle = new CategoryBillVoSelectFragmentArgs(map).toBundle();

@@ -291,7 +291,7 @@ public class FragmentReimbursementManageBindingImpl extends FragmentReimbursemen
             case 6: {
                 ReimbursementManageRef reimbursementHost = this.fragment;
                 if (reimbursementHost != null) {
-                    HashMap map = androidx.documentfile.provider.a_2.u("category", "\u6536\u5165");
+                    HashMap map = androidx.documentfile.provider.a_2.mapOfOne("category", "\u6536\u5165");
                     map.put("billCategoryId", 0L);
                     Bundle bundle = new CategoryBillVoSelectFragmentArgs(map).toBundle();
                     reimbursementHost.fragment.navigate(R.id.action_reimbursementManageFragment_to_categoryBillVoSelectFragment,

@@ -563,7 +563,7 @@ public class FragmentSettingBindingImpl extends FragmentSettingBinding implement
                     // empty so the page loads from linkUrl.
                     boolean hasView = settingFragment.getView() != null;
                     if (hasView) {
-                        HashMap arguments = androidx.documentfile.provider.a_2.v("title",
+                        HashMap arguments = androidx.documentfile.provider.a_2.mapOfPairs("title",
                                 settingFragment.getString(R.string.ui_personal_information_collection_3477d22), "linkUrl",
                                 "https://www.bookkeeping-site.example/about/personal_info_collection.html");
                         arguments.put("content", "");
@@ -581,7 +581,7 @@ public class FragmentSettingBindingImpl extends FragmentSettingBinding implement
                     SettingFragment settingFragment = settingFragmentHolder.fragment;
                     boolean hasView = settingFragment.getView() != null;
                     if (hasView) {
-                        HashMap arguments = androidx.documentfile.provider.a_2.v("title",
+                        HashMap arguments = androidx.documentfile.provider.a_2.mapOfPairs("title",
                                 settingFragment.getString(R.string.ui_third_party_information_sharing_ef3390a), "linkUrl",
                                 "https://www.bookkeeping-site.example/about/third_party_list.html");
                         arguments.put("content", "");

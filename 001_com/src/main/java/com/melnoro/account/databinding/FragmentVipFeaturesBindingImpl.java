@@ -154,7 +154,7 @@ public class FragmentVipFeaturesBindingImpl extends FragmentVipFeaturesBinding i
                     String hint = fragment.getString(R.string.ui_enter_activation_code_prompt);
                     String title = fragment.getString(R.string.ui_activation_code_6550ae6);
                     String target = fragment.getFragmentTag();
-                    HashMap map = androidx.documentfile.provider.a_2.v("hint", hint, "title", title);
+                    HashMap map = androidx.documentfile.provider.a_2.mapOfPairs("hint", hint, "title", title);
                     map.put("name", "");
                     map.put("inputType", 1);
                     map.put("target", target);

@@ -357,7 +357,7 @@ public class FragmentWebDavConfigBindingImpl extends FragmentWebDavConfigBinding
                 // A hidden fragment does not navigate, so a tap reaching it in that state is
                 // ignored.
                 if (!fragment.isHidden()) {
-                    HashMap map = androidx.documentfile.provider.a_2.v("title", fragment.getString(R.string.dav_helper),
+                    HashMap map = androidx.documentfile.provider.a_2.mapOfPairs("title", fragment.getString(R.string.dav_helper),
                             "linkUrl", "https://help.jianguoyun.com/?p=2064");
                     map.put("content", "");
                     fragment.navigate(R.id.action_webDAVConfigFragment_to_webFragment, new WebFragmentArgs(map).toBundle());

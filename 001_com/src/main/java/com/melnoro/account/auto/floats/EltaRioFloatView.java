@@ -403,7 +403,7 @@ public class EltaRioFloatView extends XFloatView {
         // Checks run in a fixed order: account book, amount present, amount positive, type, then
         // category. Only the first failure is shown, and nothing is saved.
         if (billInfo.getAccountBookId() == 0) {
-            org.apache.xmlbeans.impl.schema.a_2.g(errorText, R.string.ui_select_account_book_41699ed);
+            org.apache.xmlbeans.impl.schema.a_2.setTextResource(errorText, R.string.ui_select_account_book_41699ed);
             YoYo.with(Techniques.Shake)
                     .duration(700)
                     .repeat(0)
@@ -412,7 +412,7 @@ public class EltaRioFloatView extends XFloatView {
         }
 
         if (ObjectUtils.isEmpty(autoMoneyText.getText().toString())) {
-            org.apache.xmlbeans.impl.schema.a_2.g(errorText, R.string.ui_enter_amount_0946ef8);
+            org.apache.xmlbeans.impl.schema.a_2.setTextResource(errorText, R.string.ui_enter_amount_0946ef8);
             YoYo.with(Techniques.Shake)
                     .duration(700)
                     .repeat(0)
@@ -430,7 +430,7 @@ public class EltaRioFloatView extends XFloatView {
         }
 
         if (money.compareTo(BigDecimal.ZERO) <= 0) {
-            org.apache.xmlbeans.impl.schema.a_2.g(errorText, R.string.ui_enter_an_amount_greater_than_0_72379b8);
+            org.apache.xmlbeans.impl.schema.a_2.setTextResource(errorText, R.string.ui_enter_an_amount_greater_than_0_72379b8);
             YoYo.with(Techniques.Shake)
                     .duration(700)
                     .repeat(0)
@@ -439,7 +439,7 @@ public class EltaRioFloatView extends XFloatView {
         }
 
         if (ObjectUtils.isEmpty(billInfo.getCategory())) {
-            org.apache.xmlbeans.impl.schema.a_2.g(errorText, R.string.ui_select_type_97f47b7);
+            org.apache.xmlbeans.impl.schema.a_2.setTextResource(errorText, R.string.ui_select_type_97f47b7);
             YoYo.with(Techniques.Shake)
                     .duration(700)
                     .repeat(0)
@@ -450,7 +450,7 @@ public class EltaRioFloatView extends XFloatView {
         // A category id of 0 means no category was picked. Transfers carry no category, so they
         // skip this check.
         if (!"转账".equals(billInfo.getCategory()) && billInfo.getBillCategoryId() == 0) {
-            org.apache.xmlbeans.impl.schema.a_2.g(errorText, R.string.ui_select_category_8403762);
+            org.apache.xmlbeans.impl.schema.a_2.setTextResource(errorText, R.string.ui_select_category_8403762);
             YoYo.with(Techniques.Shake)
                     .duration(700)
                     .repeat(0)
@@ -668,7 +668,7 @@ public class EltaRioFloatView extends XFloatView {
         // Transfer checks run in order: source, destination, distinct accounts, then positive
         // amount. The first failure stops the save.
         if (billInfo.getAssetsAccountId() == 0) {
-            org.apache.xmlbeans.impl.schema.a_2.g(errorText, R.string.from_assets_hint);
+            org.apache.xmlbeans.impl.schema.a_2.setTextResource(errorText, R.string.from_assets_hint);
             YoYo.with(Techniques.Shake)
                     .duration(700)
                     .repeat(0)
@@ -677,7 +677,7 @@ public class EltaRioFloatView extends XFloatView {
         }
 
         if (billInfo.getToAssetsAccountId() == 0) {
-            org.apache.xmlbeans.impl.schema.a_2.g(errorText, R.string.to_assets_hint);
+            org.apache.xmlbeans.impl.schema.a_2.setTextResource(errorText, R.string.to_assets_hint);
             YoYo.with(Techniques.Shake)
                     .duration(700)
                     .repeat(0)
@@ -687,7 +687,7 @@ public class EltaRioFloatView extends XFloatView {
 
         // The source and destination must differ. Both ids are non-zero at this point.
         if (billInfo.getAssetsAccountId() == billInfo.getToAssetsAccountId()) {
-            org.apache.xmlbeans.impl.schema.a_2.g(errorText, R.string.ui_source_and_destination_accounts_d79a028);
+            org.apache.xmlbeans.impl.schema.a_2.setTextResource(errorText, R.string.ui_source_and_destination_accounts_d79a028);
             YoYo.with(Techniques.Shake)
                     .duration(700)
                     .repeat(0)
@@ -703,7 +703,7 @@ public class EltaRioFloatView extends XFloatView {
         }
 
         if (money.compareTo(BigDecimal.ZERO) <= 0) {
-            org.apache.xmlbeans.impl.schema.a_2.g(errorText, R.string.ui_enter_an_amount_greater_than_0_72379b8);
+            org.apache.xmlbeans.impl.schema.a_2.setTextResource(errorText, R.string.ui_enter_an_amount_greater_than_0_72379b8);
             YoYo.with(Techniques.Shake)
                     .duration(700)
                     .repeat(0)
@@ -814,7 +814,7 @@ public class EltaRioFloatView extends XFloatView {
         // account on the bill, including its currency unit when that unit is set.
         if (userDetails.getUser() != null && userDetails.getUser().getAssetsAccountId() > 0) {
             // 找到用户的默认账户
-            defaultAssetsAccount = (AssetsAccount) org.apache.xmlbeans.impl.schema.a_2.l(userDetails.getOwnAssetsAccount().stream()
+            defaultAssetsAccount = (AssetsAccount) org.apache.xmlbeans.impl.schema.a_2.accountOrEmpty(userDetails.getOwnAssetsAccount().stream()
                     .filter(new UserAccountPredicate(userDetails, 1))
                     .findFirst());
 
@@ -873,7 +873,7 @@ public class EltaRioFloatView extends XFloatView {
 
             handleFreeLayout.setVisibility(View.VISIBLE);
             handleFreeLine.setVisibility(View.VISIBLE);
-            org.apache.xmlbeans.impl.schema.a_2.g(assetsAccountText, R.string.from_assets_title);
+            org.apache.xmlbeans.impl.schema.a_2.setTextResource(assetsAccountText, R.string.from_assets_title);
             accountText.setHint(AppUtils.getApplication().getString(R.string.from_assets_hint));
             // For a transfer the amount shown is the handling-fee field, which matches
             // saveTransfer. The fee shown is consume minus income, rounded to 2 places.
@@ -885,7 +885,7 @@ public class EltaRioFloatView extends XFloatView {
             toAssetsAccountLayoutLine.setVisibility(View.GONE);
             handleFreeLayout.setVisibility(View.GONE);
             handleFreeLine.setVisibility(View.GONE);
-            org.apache.xmlbeans.impl.schema.a_2.g(assetsAccountText, R.string.asstes_account);
+            org.apache.xmlbeans.impl.schema.a_2.setTextResource(assetsAccountText, R.string.asstes_account);
             accountText.setHint(AppUtils.getApplication().getString(R.string.assets_account_hint));
         }
 

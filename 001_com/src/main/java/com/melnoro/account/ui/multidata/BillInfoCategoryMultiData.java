@@ -95,14 +95,14 @@ public class BillInfoCategoryMultiData implements MultiItemEntity, Serializable 
      */
     public int colorPrimary() {
         if (this.theme != null) {
-            return (Integer) a_2.c(R.color.colorPrimary, Optional.ofNullable(this.theme.colorPrimary));
+            return (Integer) a_2.colorOrResource(R.color.colorPrimary, Optional.ofNullable(this.theme.colorPrimary));
         }
         return ColorResolver.getColor(AppUtils.getApplication(), R.color.colorPrimary);
     }
 
     public int colorAccent() {
         if (this.theme != null) {
-            return (Integer) a_2.c(R.color.colorAccent, Optional.ofNullable(this.theme.getColorAccent()));
+            return (Integer) a_2.colorOrResource(R.color.colorAccent, Optional.ofNullable(this.theme.getColorAccent()));
         }
         return ColorResolver.getColor(AppUtils.getApplication(), R.color.colorAccent);
     }

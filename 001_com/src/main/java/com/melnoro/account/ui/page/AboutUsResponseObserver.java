@@ -79,7 +79,7 @@ public final class AboutUsResponseObserver implements Observer {
                     String title = ((AgreementEntity) apiResponse2.getData()).getTitle();
                     String url = ((AgreementEntity) apiResponse2.getData()).getUrl();
                     String content = ((AgreementEntity) apiResponse2.getData()).getContent();
-                    HashMap hashMap2 = androidx.documentfile.provider.a_2.v("title", title, "linkUrl", url);
+                    HashMap hashMap2 = androidx.documentfile.provider.a_2.mapOfPairs("title", title, "linkUrl", url);
                     hashMap2.put("content", content);
                     Bundle bundle2 = new WebFragmentArgs(hashMap2).toBundle();
                     aboutUsRef2.fragment.navigateWithArgs(R.id.action_aboutUsFragment_to_webFragment, aboutUsRef2.fragment.getPageName(), bundle2);

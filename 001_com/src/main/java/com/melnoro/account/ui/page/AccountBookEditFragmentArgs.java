@@ -29,7 +29,7 @@ public class AccountBookEditFragmentArgs implements NavArgs {
     public static AccountBookEditFragmentArgs fromBundle(@NonNull Bundle bundle) {
         AccountBookEditFragmentArgs __result = new AccountBookEditFragmentArgs();
         // The key must be present; a missing key is rejected below because no default is declared.
-        if (com.umeng.commonsdk.a_2.A(AccountBookEditFragmentArgs.class, bundle, "accountBookEditParam")) {
+        if (com.umeng.commonsdk.a_2.containsArgument(AccountBookEditFragmentArgs.class, bundle, "accountBookEditParam")) {
             // This guard depends only on the declared type, so it passes or fails the same way on
             // every call.
             if (!Parcelable.class.isAssignableFrom(AccountBookEditParam.class)

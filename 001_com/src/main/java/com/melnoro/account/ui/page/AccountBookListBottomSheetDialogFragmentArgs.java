@@ -25,7 +25,7 @@ public class AccountBookListBottomSheetDialogFragmentArgs implements NavArgs {
     public static AccountBookListBottomSheetDialogFragmentArgs fromBundle(@NonNull Bundle bundle) {
         AccountBookListBottomSheetDialogFragmentArgs __result = new AccountBookListBottomSheetDialogFragmentArgs();
         // A missing list is allowed and stored as null.
-        if (com.umeng.commonsdk.a_2.A(AccountBookListBottomSheetDialogFragmentArgs.class, bundle, "selectedAccountBookList")) {
+        if (com.umeng.commonsdk.a_2.containsArgument(AccountBookListBottomSheetDialogFragmentArgs.class, bundle, "selectedAccountBookList")) {
             if (!Parcelable.class.isAssignableFrom(ArrayList.class)
                     && !Serializable.class.isAssignableFrom(ArrayList.class)) {
                 throw new UnsupportedOperationException(ArrayList.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
@@ -38,7 +38,7 @@ public class AccountBookListBottomSheetDialogFragmentArgs implements NavArgs {
         // Presence is checked directly because a primitive boolean cannot be null; the default is
         // false.
         if (bundle.containsKey("isMultipleSelect")) {
-            com.umeng.commonsdk.a_2.o(bundle, "isMultipleSelect", __result.arguments, "isMultipleSelect");
+            com.umeng.commonsdk.a_2.copyBooleanArgument(bundle, "isMultipleSelect", __result.arguments, "isMultipleSelect");
         } else {
             __result.arguments.put("isMultipleSelect", false);
         }

@@ -44,8 +44,8 @@ public final class AccountBookListObserver implements Observer {
         switch (this.type) {
             case 0:
                 final Theme theme = (Theme) obj;
-                Integer num = (Integer) com.umeng.commonsdk.a_2.f(R.color.colorPrimary, com.umeng.commonsdk.a_2.m(theme));
-                final Integer num2 = (Integer) com.umeng.commonsdk.a_2.f(R.color.colorPrimaryReverse, com.umeng.commonsdk.a_2.B(theme));
+                Integer num = (Integer) com.umeng.commonsdk.a_2.colorOrResource(R.color.colorPrimary, com.umeng.commonsdk.a_2.primaryColor(theme));
+                final Integer num2 = (Integer) com.umeng.commonsdk.a_2.colorOrResource(R.color.colorPrimaryReverse, com.umeng.commonsdk.a_2.primaryReverseColor(theme));
                 this.fragment.applyThemeColors(num, num2);
                 return;
             case 1:
@@ -57,7 +57,7 @@ public final class AccountBookListObserver implements Observer {
                 }
                 // The map already carries the target key; the flags switch on edit and copy in the
                 // more-operate menu.
-                HashMap args = androidx.documentfile.provider.a_2.u("target", "BillInfoCategorySettingTabFragment");
+                HashMap args = androidx.documentfile.provider.a_2.mapOfOne("target", "BillInfoCategorySettingTabFragment");
                 args.put("isShowEdit", Boolean.TRUE);
                 args.put("isShowCopy", Boolean.TRUE);
                 args.put("obj", accountBookVo);

@@ -20,7 +20,7 @@ public class AccountBookMonetaryUnitListFragmentArgs implements NavArgs{
   public static AccountBookMonetaryUnitListFragmentArgs fromBundle(@NonNull Bundle bundle) {
     AccountBookMonetaryUnitListFragmentArgs __result = new AccountBookMonetaryUnitListFragmentArgs();
     // Missing key stores 0L, so getAccountBookId never unboxes null.
-    if (com.umeng.commonsdk.a_2.A(AccountBookMonetaryUnitListFragmentArgs.class, bundle, "accountBookId")) {
+    if (com.umeng.commonsdk.a_2.containsArgument(AccountBookMonetaryUnitListFragmentArgs.class, bundle, "accountBookId")) {
       long accountBookId;
       accountBookId = bundle.getLong("accountBookId");
       __result.arguments.put("accountBookId", accountBookId);

@@ -404,7 +404,7 @@ public final class ActionDispatchRunnable implements Runnable {
                 // The asset account must be among the user's own accounts; the found entry's id
                 // and name go into the bill, while the label shows the name taken from the rule.
                 if (ruleVo.getAssetsAccountId() > 0) {
-                    AssetsAccount assetsAccount = floatView.defaultAssetsAccount = (AssetsAccount) org.apache.xmlbeans.impl.schema.a_2.l(floatView.userDetails.getOwnAssetsAccount().stream().filter(new AssetsAccountIdMatcher(ruleVo, 18)).findFirst());
+                    AssetsAccount assetsAccount = floatView.defaultAssetsAccount = (AssetsAccount) org.apache.xmlbeans.impl.schema.a_2.accountOrEmpty(floatView.userDetails.getOwnAssetsAccount().stream().filter(new AssetsAccountIdMatcher(ruleVo, 18)).findFirst());
                     floatView.billInfo.setAssetsAccountId(assetsAccount.getId());
                     floatView.billInfo.setAssetsAccountName(floatView.defaultAssetsAccount.getName());
                     floatView.accountText.setText(ruleVo.getAssetsAccountName());
@@ -426,7 +426,7 @@ public final class ActionDispatchRunnable implements Runnable {
                     floatView.handleFreeLayout.setVisibility(View.VISIBLE);
                     floatView.handleFreeLine.setVisibility(View.VISIBLE);
                     floatView.toAssetsAccountLayoutLine.setVisibility(View.VISIBLE);
-                    org.apache.xmlbeans.impl.schema.a_2.g(floatView.assetsAccountText, R.string.from_assets_title);
+                    org.apache.xmlbeans.impl.schema.a_2.setTextResource(floatView.assetsAccountText, R.string.from_assets_title);
                     floatView.accountText.setHint(AppUtils.getApplication().getString(R.string.from_assets_hint));
                     floatView.toAssetsAccount = (AssetsAccount) floatView.userDetails.getOwnAssetsAccount().stream().filter(new MatchingRuleFilter(ruleVo, 1)).findFirst().orElse(new AssetsAccount());
                     floatView.billInfo.setToAssetsAccountId(ruleVo.getToAssetsAccountId());

@@ -39,7 +39,7 @@ public final class ActionRunnable implements Runnable {
                 return;
             default:
                 RecycleBillInfoAddFragment recycleBillInfoAddFragment2 = this.owner.fragment;
-                HashMap hashMap2 = androidx.documentfile.provider.a_2.u("target", "RecycleBillInfoAddFragment");
+                HashMap hashMap2 = androidx.documentfile.provider.a_2.mapOfOne("target", "RecycleBillInfoAddFragment");
                 RecycleCountEditFragmentArgs recycleCountEditFragmentArgs = new RecycleCountEditFragmentArgs(hashMap2);
                 Bundle bundle2 = new Bundle();
                 if (recycleCountEditFragmentArgs.arguments.containsKey("target")) {

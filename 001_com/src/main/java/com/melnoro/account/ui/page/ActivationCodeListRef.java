@@ -38,11 +38,11 @@ public final class ActivationCodeListRef implements Observer {
         switch (this.type) {
            case 0:
                Theme theme = (Theme) obj;
-               int intValue = (Integer) com.umeng.commonsdk.a_2.f(
-                       R.color.colorPrimary, com.umeng.commonsdk.a_2.m(theme)
+               int intValue = (Integer) com.umeng.commonsdk.a_2.colorOrResource(
+                       R.color.colorPrimary, com.umeng.commonsdk.a_2.primaryColor(theme)
                );
-               int intValue2 = (Integer) com.umeng.commonsdk.a_2.f(
-                       R.color.colorPrimaryReverse, com.umeng.commonsdk.a_2.B(theme)
+               int intValue2 = (Integer) com.umeng.commonsdk.a_2.colorOrResource(
+                       R.color.colorPrimaryReverse, com.umeng.commonsdk.a_2.primaryReverseColor(theme)
                );
                this.fragment.applyThemeColors(intValue,intValue2);
                return;

@@ -27,7 +27,7 @@ public class AppWidgetDisplayFieldsFragmentArgs implements NavArgs{
   public static AppWidgetDisplayFieldsFragmentArgs fromBundle(@NonNull Bundle bundle) {
     AppWidgetDisplayFieldsFragmentArgs __result = new AppWidgetDisplayFieldsFragmentArgs();
     // Unlike optional arguments, a missing key throws rather than falling back to a default.
-    if (com.umeng.commonsdk.a_2.A(AppWidgetDisplayFieldsFragmentArgs.class, bundle, "displayFieldsText")) {
+    if (com.umeng.commonsdk.a_2.containsArgument(AppWidgetDisplayFieldsFragmentArgs.class, bundle, "displayFieldsText")) {
       String displayFieldsText;
       // The key may be present with a null value, so getDisplayFieldsText can return null.
       displayFieldsText = bundle.getString("displayFieldsText");

@@ -48,7 +48,7 @@ public final class AssetsAccountClickListener implements DialogInterface.OnClick
                     } else {
                         str = "支出";
                     }
-                    HashMap argumentValues = androidx.documentfile.provider.a_2.u("category", str);
+                    HashMap argumentValues = androidx.documentfile.provider.a_2.mapOfOne("category", str);
                     // A category id of 0 means no category is chosen yet.
                     argumentValues.put("billCategoryId", 0L);
                     Bundle bundle = new CategoryBillVoSelectFragmentArgs(argumentValues).toBundle();

@@ -420,7 +420,7 @@ public class AssetsAccountFragment extends NavPageFragment
                 rawTotal = rawTotal.add(account.getBalance() == null ? java.math.BigDecimal.ZERO : account.getBalance());
             }
             if (isCurrencyGrouped) {
-                Triple calculatedTotal = com.bumptech.glide.c.c(
+                Triple calculatedTotal = com.bumptech.glide.c.sumInBaseCurrency(
                         currencyTotals,
                         effectRates,
                         pendingCurrencies);
@@ -523,7 +523,7 @@ public class AssetsAccountFragment extends NavPageFragment
                 effectRates.put(code, rate);
             }
         }
-        Triple calculationResult = com.bumptech.glide.c.c(
+        Triple calculationResult = com.bumptech.glide.c.sumInBaseCurrency(
                 statistics,
                 effectRates,
                 collectUnresolvedCurrencies(accounts, baseCode, effectRates)

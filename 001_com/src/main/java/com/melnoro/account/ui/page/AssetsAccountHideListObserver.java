@@ -145,7 +145,7 @@ public final class AssetsAccountHideListObserver implements Observer {
                 return;
             case 3:
                 Theme theme = (Theme) obj;
-                fragment.applyThemeColors((Integer) com.umeng.commonsdk.a_2.f(R.color.colorPrimary, com.umeng.commonsdk.a_2.m(theme)), (Integer) com.umeng.commonsdk.a_2.f(R.color.colorPrimaryReverse, com.umeng.commonsdk.a_2.B(theme)));
+                fragment.applyThemeColors((Integer) com.umeng.commonsdk.a_2.colorOrResource(R.color.colorPrimary, com.umeng.commonsdk.a_2.primaryColor(theme)), (Integer) com.umeng.commonsdk.a_2.colorOrResource(R.color.colorPrimaryReverse, com.umeng.commonsdk.a_2.primaryReverseColor(theme)));
                 return;
             case 4:
                 UserDetailsVo userDetailsVo = (UserDetailsVo) obj;

@@ -50,9 +50,9 @@ public final class AutoRegularRuleObserver implements Observer {
         MMKV.defaultMMKV().putString("AUTO_REGULAR_RULE", autoRegularRulesJson);
         if (eltaRioSettingFragment.sharedViewModel.getUserDetails().getValue() != null) {
             UserDetailsVo userDetailsVo = eltaRioSettingFragment.sharedViewModel.getUserDetails().getValue();
-            // A null data list is passed through a_2.d, so the user gets that value instead of
+            // A null data list is passed through a_2.listOrEmpty, so the user gets that value instead of
             // null.
-            userDetailsVo.setAutoRegulaRuleList((List) org.apache.xmlbeans.impl.schema.a_2.d(Optional.ofNullable((List) apiResponse.getData())));
+            userDetailsVo.setAutoRegulaRuleList((List) org.apache.xmlbeans.impl.schema.a_2.listOrEmpty(Optional.ofNullable((List) apiResponse.getData())));
             LiveEventBus.get("UserChangeEvent", UserChangeEvent.class).post(
                 new UserChangeEvent(userDetailsVo));
         }

@@ -29,7 +29,7 @@ public class BillBatchEditFragmentArgs
     BillBatchEditFragmentArgs __result = new BillBatchEditFragmentArgs();
     // The argument is required; if it is missing, or present but null, an exception is thrown
     // rather than a default used.
-    if (com.umeng.commonsdk.a_2.A(BillBatchEditFragmentArgs.class, bundle, "billInfoList")) {
+    if (com.umeng.commonsdk.a_2.containsArgument(BillBatchEditFragmentArgs.class, bundle, "billInfoList")) {
       ArrayList billInfoList;
       // ArrayList is Serializable, so this branch is always taken.
       if (Parcelable.class.isAssignableFrom(ArrayList.class) ||

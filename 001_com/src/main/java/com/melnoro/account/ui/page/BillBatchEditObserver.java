@@ -69,8 +69,8 @@ public final class BillBatchEditObserver implements Observer {
                 Theme theme = (Theme) obj;
                 // Picks the primary colour and its reverse for the given theme, with the colour
                 // resources passed as fallbacks.
-                int color = (Integer) org.apache.xmlbeans.impl.schema.a_2.c(R.color.colorPrimary, com.umeng.commonsdk.a_2.m(theme));
-                int reverseColor = (Integer) org.apache.xmlbeans.impl.schema.a_2.c(R.color.colorPrimaryReverse, com.umeng.commonsdk.a_2.B(theme));
+                int color = (Integer) org.apache.xmlbeans.impl.schema.a_2.colorOrResource(R.color.colorPrimary, com.umeng.commonsdk.a_2.primaryColor(theme));
+                int reverseColor = (Integer) org.apache.xmlbeans.impl.schema.a_2.colorOrResource(R.color.colorPrimaryReverse, com.umeng.commonsdk.a_2.primaryReverseColor(theme));
                 this.fragment.applyThemeColors(color, reverseColor);
                 return;
             case 3:
@@ -175,7 +175,7 @@ public final class BillBatchEditObserver implements Observer {
                 }
                 // Opens tag selection with this page as the target and the current tags
                 // preselected, so the result comes back through variant 7.
-                HashMap argsMap = androidx.documentfile.provider.a_2.u("target", billBatchEditFragment8.getPageName());
+                HashMap argsMap = androidx.documentfile.provider.a_2.mapOfOne("target", billBatchEditFragment8.getPageName());
                 argsMap.put("selectTags", (ArrayList) billBatchEditFragment8.billDetailsTagViewModel.items);
                 billBatchEditFragment8.navigate(R.id.action_billBatchEditFragment_to_tagsSelectFragment, billBatchEditFragment8.getPageName(), new TagsSelectFragmentArgs(argsMap).toBundle());
                 return;

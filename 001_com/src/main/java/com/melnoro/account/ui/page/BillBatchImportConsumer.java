@@ -66,12 +66,12 @@ public final class BillBatchImportConsumer implements Consumer {
                 // and all others by a second variant. When the matched category has id 0, the
                 // blank BillCategory created above is kept.
                 if (billInfo.getParentBillCategoryId() > 0) {
-                    BillCategory matchedCategory = (BillCategory) org.apache.xmlbeans.impl.schema.a_2.k(list.stream().filter(new BillInfoMatchPredicate(billInfo, 4)).findFirst());
+                    BillCategory matchedCategory = (BillCategory) org.apache.xmlbeans.impl.schema.a_2.categoryOrEmpty(list.stream().filter(new BillInfoMatchPredicate(billInfo, 4)).findFirst());
                     if (matchedCategory.getId() != 0) {
                         billCategory = BillCategory.toBillCategory(matchedCategory);
                     }
                 } else {
-                    BillCategory matchedCategory = (BillCategory) org.apache.xmlbeans.impl.schema.a_2.k(list.stream().filter(new BillInfoMatchPredicate(billInfo, 5)).findFirst());
+                    BillCategory matchedCategory = (BillCategory) org.apache.xmlbeans.impl.schema.a_2.categoryOrEmpty(list.stream().filter(new BillInfoMatchPredicate(billInfo, 5)).findFirst());
                     if (matchedCategory.getId() != 0) {
                         billCategory = BillCategory.toBillCategory(matchedCategory);
                     }

@@ -29,7 +29,7 @@ public final class BillCategoryDeleteClickListener implements DialogInterface.On
             default:
                 DeleteCategoryRunnable deleteCategoryRunnable = this.deleteCategoryRunnable;
                 BillCategory billCategory = deleteCategoryRunnable.category;
-                HashMap map = androidx.documentfile.provider.a_2.u("category", billCategory.getCategoryName());
+                HashMap map = androidx.documentfile.provider.a_2.mapOfOne("category", billCategory.getCategoryName());
                 map.put("isDelBill", Boolean.TRUE);
                 map.put("billCategory", billCategory);
                 Bundle navArgs = new TransferBillFragmentArgs(map).toBundle();

@@ -74,7 +74,7 @@ public final class BillCategoryOptMoreAction implements Runnable {
                     BillUtils.showDeleteConfirmDialog(billInfoCategorySettingTabFragment.getActivity(), billInfoCategorySettingTabFragment.getString(R.string.ui_delete_category_title), billInfoCategorySettingTabFragment.getString(R.string.sure_delete_bill_category_item_tip), billInfoCategorySettingTabFragment.getString(R.string.delete_confirm_action), new CategoryDialogClickListener(this, billCategory, 0)).show();
                 }
             } else if (c == 1) {
-                HashMap hashMap = androidx.documentfile.provider.a_2.u("fromClsName", "BillInfoCategorySettingTabFragment");
+                HashMap hashMap = androidx.documentfile.provider.a_2.mapOfOne("fromClsName", "BillInfoCategorySettingTabFragment");
                 hashMap.put("title", com.blankj.utilcode.util.Utils.getApp().getString(R.string.ui_edit_category_9ad1ea5));
                 hashMap.put("billCategory", billCategory);
                 billInfoCategorySettingTabFragment.navigate(R.id.action_billInfoCategorySettingTabFragment_to_categoryIconListDialogFragment, billInfoCategorySettingTabFragment.getPageName(), new CategoryIconListFragmentArgs(hashMap).toBundle());
@@ -111,7 +111,7 @@ public final class BillCategoryOptMoreAction implements Runnable {
                 }
                 throw new IllegalArgumentException("Argument \"billCategory\" is marked as non-null but was passed a null value.");
             } else if (c == 4) {
-                HashMap hashMap3 = androidx.documentfile.provider.a_2.v("category", billCategory.getCategoryName(), "title", billInfoCategorySettingTabFragment.getString(R.string.ui_category_root_change_hint, billCategory.getName()));
+                HashMap hashMap3 = androidx.documentfile.provider.a_2.mapOfPairs("category", billCategory.getCategoryName(), "title", billInfoCategorySettingTabFragment.getString(R.string.ui_category_root_change_hint, billCategory.getName()));
                 // The target string tells the selection sheet which caller and operation its
                 // result belongs to; it must match what the receiver checks.
                 hashMap3.put("target", "BillInfoCategorySettingTabFragment-onMoveOtherRoomCategory");
@@ -129,7 +129,7 @@ public final class BillCategoryOptMoreAction implements Runnable {
                     ToastUtils.showLong(R.string.ui_this_top_level_category_already_98503da);
                     return;
                 }
-                HashMap hashMap5 = androidx.documentfile.provider.a_2.v("category", billCategory.getCategoryName(), "title", billInfoCategorySettingTabFragment.getString(R.string.ui_category_root_change_hint, billCategory.getName()));
+                HashMap hashMap5 = androidx.documentfile.provider.a_2.mapOfPairs("category", billCategory.getCategoryName(), "title", billInfoCategorySettingTabFragment.getString(R.string.ui_category_root_change_hint, billCategory.getName()));
                 // This branch handles onChangeSecondCategory but sends the onChangeRootCategory
                 // target, so the sheet's result is handled as a root-category change.
                 hashMap5.put("target", "BillInfoCategorySettingTabFragment-onChangeRootCategory");

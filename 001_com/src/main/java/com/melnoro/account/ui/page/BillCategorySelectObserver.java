@@ -121,7 +121,7 @@ public final class BillCategorySelectObserver implements Observer {
                 if (ObjectUtils.isNotEmpty(list)) {
                     // The preselected category is the first match of the filter; the unwrap helper
                     // must yield a non-null category, because its id is read below.
-                    BillCategory selectedCategory = (BillCategory) org.apache.xmlbeans.impl.schema.a_2.k(listData.stream().filter(new BillFilterPredicate(this, 2)).findFirst());
+                    BillCategory selectedCategory = (BillCategory) org.apache.xmlbeans.impl.schema.a_2.categoryOrEmpty(listData.stream().filter(new BillFilterPredicate(this, 2)).findFirst());
                     List<BillCategory> categoryList = (List) listData.stream()
                             .map(new BillCategorySelector(selectedCategory, 0))
                             .collect(Collectors.toList());
@@ -240,7 +240,7 @@ public final class BillCategorySelectObserver implements Observer {
                     int selectedIndex = itemList.indexOf(fragment.billCategorySelectViewModel.addEvent.getValue());
                     // The child with the matching flag is taken from the current selection; its id
                     // decides whether the panel is inserted unconditionally.
-                    BillCategory parentCategory = ((BillCategory) org.apache.xmlbeans.impl.schema.a_2.k(((BillInfoCategoryMultiData) fragment.billCategorySelectViewModel.addEvent.getValue()).getBillCategories().stream().filter(new FilterPredicate3(9)).findFirst()));
+                    BillCategory parentCategory = ((BillCategory) org.apache.xmlbeans.impl.schema.a_2.categoryOrEmpty(((BillInfoCategoryMultiData) fragment.billCategorySelectViewModel.addEvent.getValue()).getBillCategories().stream().filter(new FilterPredicate3(9)).findFirst()));
                     if (selectedIndex != -1) {
                         int columns = 5;
                         // The second-level panel is inserted after the last cell of the selected

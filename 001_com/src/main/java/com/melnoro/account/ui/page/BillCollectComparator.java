@@ -105,7 +105,7 @@ public final class BillCollectComparator implements Comparator<Object> {
         {
           BillInfo info = (BillInfo) o;
           BillInfo info1 = (BillInfo) o1;
-          return (int) com.umeng.commonsdk.a_2.d(info1, 1000L, info.getCreateBy() / 1000L);
+          return (int) com.umeng.commonsdk.a_2.unitsSinceCreation(info1, 1000L, info.getCreateBy() / 1000L);
         }
       case 12:
         {
@@ -126,7 +126,7 @@ public final class BillCollectComparator implements Comparator<Object> {
           return category.getOrderNum() - category1.getOrderNum();
         }
       case 15:
-        return (int) com.umeng.commonsdk.a_2.d((BillInfo) o, 1000L, ((BillInfo) o1).getCreateBy() / 1000L);
+        return (int) com.umeng.commonsdk.a_2.unitsSinceCreation((BillInfo) o, 1000L, ((BillInfo) o1).getCreateBy() / 1000L);
       case 16:
         {
           BillCollect collect = (BillCollect) o;

@@ -80,7 +80,7 @@ public final class BillDialogClickListener implements DialogInterface.OnClickLis
                         if (file != null) {
                             BackgroundExecutor.EXECUTOR.execute(new BillImportTask(billImportFragment, file, 0));
                         } else {
-                            HashMap hashMap = androidx.documentfile.provider.a_2.u("tip", str);
+                            HashMap hashMap = androidx.documentfile.provider.a_2.mapOfOne("tip", str);
                             String title = AppUtils.getApplication().getString(R.string.ui_select_an_alipay_bill_file_d6f126b);
                             // getString on a valid resource id is not expected to return null.
                             // This check turns a null into a named IllegalArgumentException
@@ -101,7 +101,7 @@ public final class BillDialogClickListener implements DialogInterface.OnClickLis
                         if (file != null) {
                             BackgroundExecutor.EXECUTOR.execute(new BillImportTask(billImportFragment, file, 1));
                         } else {
-                            HashMap hashMap2 = androidx.documentfile.provider.a_2.u("tip", str);
+                            HashMap hashMap2 = androidx.documentfile.provider.a_2.mapOfOne("tip", str);
                             String title = AppUtils.getApplication().getString(R.string.ui_select_a_wechat_bill_file_3ebf29f);
                             if (title == null) {
                                 throw new IllegalArgumentException("Argument \"title\" is marked as non-null but was passed a null value.");
@@ -116,7 +116,7 @@ public final class BillDialogClickListener implements DialogInterface.OnClickLis
                         if (file != null) {
                             BackgroundExecutor.EXECUTOR.execute(new BillImportTask(billImportFragment, file, 2));
                         } else {
-                            HashMap hashMap3 = androidx.documentfile.provider.a_2.u("tip", str);
+                            HashMap hashMap3 = androidx.documentfile.provider.a_2.mapOfOne("tip", str);
                             String title = AppUtils.getApplication().getString(R.string.ui_select_an_excel_file_07fb73d);
                             if (title == null) {
                                 throw new IllegalArgumentException("Argument \"title\" is marked as non-null but was passed a null value.");
@@ -136,7 +136,7 @@ public final class BillDialogClickListener implements DialogInterface.OnClickLis
                         if (file != null) {
                             BackgroundExecutor.EXECUTOR.execute(new BillImportTask(billImportFragment, file, 3));
                         } else {
-                            HashMap hashMap5 = androidx.documentfile.provider.a_2.u("tip", str);
+                            HashMap hashMap5 = androidx.documentfile.provider.a_2.mapOfOne("tip", str);
                             String title = AppUtils.getApplication().getString(R.string.ui_select_a_bill_file_7c9d3f9);
                             if (title == null) {
                                 throw new IllegalArgumentException("Argument \"title\" is marked as non-null but was passed a null value.");
@@ -151,7 +151,7 @@ public final class BillDialogClickListener implements DialogInterface.OnClickLis
                         if (file != null) {
                             BackgroundExecutor.EXECUTOR.execute(new BillImportTask(billImportFragment, file, 4));
                         } else {
-                            HashMap hashMap4 = androidx.documentfile.provider.a_2.u("tip", str);
+                            HashMap hashMap4 = androidx.documentfile.provider.a_2.mapOfOne("tip", str);
                             String title = AppUtils.getApplication().getString(R.string.ui_select_a_bill_file_7c9d3f9);
                             if (title == null) {
                                 throw new IllegalArgumentException("Argument \"title\" is marked as non-null but was passed a null value.");

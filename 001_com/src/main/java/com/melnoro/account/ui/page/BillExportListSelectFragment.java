@@ -314,11 +314,11 @@ public class BillExportListSelectFragment extends BaseFragment {
             buffer.append(moneyCondition);
             buffer.append(")");
             if (com.blankj.utilcode.util.ObjectUtils.isNotEmpty("")) {
-                String escapedName = kotlin.collections.n_2.g("");
-                String escapedRemark = kotlin.collections.n_2.g("");
-                String escapedParentCategory = kotlin.collections.n_2.g("");
-                String escapedAssetsAccount = kotlin.collections.n_2.g("");
-                String escapedToAssetsAccount = kotlin.collections.n_2.g("");
+                String escapedName = kotlin.collections.n_2.escapeLikeKeyword("");
+                String escapedRemark = kotlin.collections.n_2.escapeLikeKeyword("");
+                String escapedParentCategory = kotlin.collections.n_2.escapeLikeKeyword("");
+                String escapedAssetsAccount = kotlin.collections.n_2.escapeLikeKeyword("");
+                String escapedToAssetsAccount = kotlin.collections.n_2.escapeLikeKeyword("");
                 buffer.append(" and (b.name like '%" + escapedName + "%' or b.remark like '%" + escapedRemark
                         + "%' or b.parent_bill_category_name like '%" + escapedParentCategory
                         + "%' or b.assets_account_name like '%" + escapedAssetsAccount

@@ -35,7 +35,7 @@ public class BillExportListSelectFragmentArgs implements NavArgs {
   @SuppressWarnings("unchecked")
   public static BillExportListSelectFragmentArgs fromBundle(@NonNull Bundle bundle) {
     BillExportListSelectFragmentArgs __result = new BillExportListSelectFragmentArgs();
-    if (com.umeng.commonsdk.a_2.A(BillExportListSelectFragmentArgs.class, bundle, "dataSelectEvent")) {
+    if (com.umeng.commonsdk.a_2.containsArgument(BillExportListSelectFragmentArgs.class, bundle, "dataSelectEvent")) {
       // The type check only guards the raw bundle.get cast below. If another type is stored under
       // the key, the cast throws ClassCastException instead.
       if (!Parcelable.class.isAssignableFrom(DateSelectEvent.class) && !Serializable.class.isAssignableFrom(DateSelectEvent.class)) {
@@ -74,7 +74,7 @@ public class BillExportListSelectFragmentArgs implements NavArgs {
     if (!bundle.containsKey("category")) {
       throw new IllegalArgumentException("Required argument \"category\" is missing and does not have an android:defaultValue");
     }
-    if (com.umeng.commonsdk.a_2.z(bundle, "category", __result.arguments, "category", "minMoney")) {
+    if (com.umeng.commonsdk.a_2.copyArgument(bundle, "category", __result.arguments, "category", "minMoney")) {
       String minMoney;
       minMoney = bundle.getString("minMoney");
       __result.arguments.put("minMoney", minMoney);

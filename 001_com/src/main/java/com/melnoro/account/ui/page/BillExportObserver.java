@@ -53,10 +53,10 @@ public final class BillExportObserver implements Observer {
                 break;
             case 1:
                 Theme theme = (Theme) param0;
-                int colorPrimary = (Integer) org.apache.xmlbeans.impl.schema.a_2.c(R.color.colorPrimary,
-                            com.umeng.commonsdk.a_2.m(theme));
-                int colorPrimaryReverse = (Integer) org.apache.xmlbeans.impl.schema.a_2.c(R.color.colorPrimaryReverse,
-                            com.umeng.commonsdk.a_2.B(theme));
+                int colorPrimary = (Integer) org.apache.xmlbeans.impl.schema.a_2.colorOrResource(R.color.colorPrimary,
+                            com.umeng.commonsdk.a_2.primaryColor(theme));
+                int colorPrimaryReverse = (Integer) org.apache.xmlbeans.impl.schema.a_2.colorOrResource(R.color.colorPrimaryReverse,
+                            com.umeng.commonsdk.a_2.primaryReverseColor(theme));
                 fragment.applyThemeColors(colorPrimary, colorPrimaryReverse);
                 break;
             case 2:

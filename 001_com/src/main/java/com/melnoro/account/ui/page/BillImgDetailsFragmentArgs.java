@@ -31,7 +31,7 @@ public class BillImgDetailsFragmentArgs implements NavArgs {
   @SuppressWarnings("unchecked")
   public static BillImgDetailsFragmentArgs fromBundle(@NonNull Bundle bundle) {
     BillImgDetailsFragmentArgs __result = new BillImgDetailsFragmentArgs();
-    if (com.umeng.commonsdk.a_2.A(BillImgDetailsFragmentArgs.class, bundle, "billMap")) {
+    if (com.umeng.commonsdk.a_2.containsArgument(BillImgDetailsFragmentArgs.class, bundle, "billMap")) {
       if (!Parcelable.class.isAssignableFrom(ArrayList.class) && !Serializable.class.isAssignableFrom(ArrayList.class)) {
         throw new UnsupportedOperationException(ArrayList.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }

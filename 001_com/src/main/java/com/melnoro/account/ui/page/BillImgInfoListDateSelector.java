@@ -28,7 +28,7 @@ public final class BillImgInfoListDateSelector {
             return;
         }
         // 创建日期选择参数对象
-        HashMap map = androidx.documentfile.provider.a_2.u("target", billImgInfoListFragment.getPageName());
+        HashMap map = androidx.documentfile.provider.a_2.mapOfOne("target", billImgInfoListFragment.getPageName());
         // Assumes dateSelectEvent already holds a value; null would throw here.
         map.put("currentDate", ((DateSelectEvent) billImgInfoListFragment.viewModel.dateLiveData.getValue()).getCurrentDate());
         map.put("minYear", 1980);

@@ -55,8 +55,8 @@ public final class BillImgManageObserver implements Observer {
             case 1:
                 Theme theme = (Theme) obj;
                 // The theme colours fall back to colorPrimary and colorPrimaryReverse.
-                intValue = ((Integer) org.apache.xmlbeans.impl.schema.a_2.c(R.color.colorPrimary, com.umeng.commonsdk.a_2.m(theme))).intValue();
-                intValue2 = ((Integer) org.apache.xmlbeans.impl.schema.a_2.c(R.color.colorPrimaryReverse, com.umeng.commonsdk.a_2.B(theme))).intValue();
+                intValue = ((Integer) org.apache.xmlbeans.impl.schema.a_2.colorOrResource(R.color.colorPrimary, com.umeng.commonsdk.a_2.primaryColor(theme))).intValue();
+                intValue2 = ((Integer) org.apache.xmlbeans.impl.schema.a_2.colorOrResource(R.color.colorPrimaryReverse, com.umeng.commonsdk.a_2.primaryReverseColor(theme))).intValue();
                 BillImgManageFragment billImgManageFragment2 = this.fragment;
                 billImgManageFragment2.applyThemeColors(intValue, intValue2);
                 billImgManageFragment2.viewModel.themeField.set(theme);

@@ -41,7 +41,7 @@ public final class BillImportDialogClickListener implements DialogInterface.OnCl
                 BillImportTypeEnums billImportTypeEnums = BillImportTypeEnums.getBillImportTypeEnums(i);
                 switch (billImportTypeEnums) {
                     case WECHAT_IMPORT:
-                        HashMap hashMap = androidx.documentfile.provider.a_2.u("tip", "");
+                        HashMap hashMap = androidx.documentfile.provider.a_2.mapOfOne("tip", "");
                         String title = AppUtils.getApplication().getString(R.string.ui_select_a_wechat_bill_file_3ebf29f);
                         // Guards the non-null title argument; a null resource string fails fast
                         // here instead of later in the args bundle.
@@ -57,7 +57,7 @@ public final class BillImportDialogClickListener implements DialogInterface.OnCl
                         billImportFragment.navigate(R.id.action_billImportFragment_to_davDataListSelectFragment, billImportFragment.getPageName(), bundle);
                         break;
                     case ALIPAY_IMPORT:
-                        HashMap hashMap2 = androidx.documentfile.provider.a_2.u("tip", "");
+                        HashMap hashMap2 = androidx.documentfile.provider.a_2.mapOfOne("tip", "");
                         String title2 = AppUtils.getApplication().getString(R.string.ui_select_an_alipay_bill_file_d6f126b);
                         if (title2 == null) {
                             throw new IllegalArgumentException("Argument \"title\" is marked as non-null but was passed a null value.");
@@ -71,7 +71,7 @@ public final class BillImportDialogClickListener implements DialogInterface.OnCl
                     // Template and custom imports share the Excel filter and title but differ in
                     // the type string.
                     case TEMPLATE_IMPORT:
-                        HashMap hashMap3 = androidx.documentfile.provider.a_2.u("tip", "");
+                        HashMap hashMap3 = androidx.documentfile.provider.a_2.mapOfOne("tip", "");
                         String title3 = AppUtils.getApplication().getString(R.string.ui_select_an_excel_file_07fb73d);
                         if (title3 == null) {
                             throw new IllegalArgumentException("Argument \"title\" is marked as non-null but was passed a null value.");
@@ -84,7 +84,7 @@ public final class BillImportDialogClickListener implements DialogInterface.OnCl
                         billImportFragment.navigate(R.id.action_billImportFragment_to_davDataListSelectFragment, billImportFragment.getPageName(), bundle3);
                         break;
                     case CUSTOM_IMPORT:
-                        HashMap hashMap4 = androidx.documentfile.provider.a_2.u("tip", "");
+                        HashMap hashMap4 = androidx.documentfile.provider.a_2.mapOfOne("tip", "");
                         String title4 = AppUtils.getApplication().getString(R.string.ui_select_an_excel_file_07fb73d);
                         if (title4 == null) {
                             throw new IllegalArgumentException("Argument \"title\" is marked as non-null but was passed a null value.");
@@ -115,7 +115,7 @@ public final class BillImportDialogClickListener implements DialogInterface.OnCl
                 String string2 = billImportFragment2.getString(R.string.ui_enter_xls_template_filename);
                 String string3 = billImportFragment2.getString(R.string.ui_bill_template_8743ddc);
                 String pageName = billImportFragment2.getPageName();
-                HashMap hashMap5 = androidx.documentfile.provider.a_2.v("hint", string2, "title", string3);
+                HashMap hashMap5 = androidx.documentfile.provider.a_2.mapOfPairs("hint", string2, "title", string3);
                 hashMap5.put("name", string);
                 // inputType 1 is passed to the name edit page.
                 hashMap5.put("inputType", 1);

@@ -27,7 +27,7 @@ public class BillImportFragmentArgs implements NavArgs {
     BillImportFragmentArgs __result = new BillImportFragmentArgs();
     // When the key is absent, filePath defaults to "" rather than null. When the key is present
     // with a null value, getString returns null.
-    if (com.umeng.commonsdk.a_2.A(BillImportFragmentArgs.class, bundle, "filePath")) {
+    if (com.umeng.commonsdk.a_2.containsArgument(BillImportFragmentArgs.class, bundle, "filePath")) {
       String filePath;
       filePath = bundle.getString("filePath");
       __result.arguments.put("filePath", filePath);

@@ -54,7 +54,7 @@ public final class BillImportPermissionCallback implements PermissionCallback {
             case 0:
                 if (granted) {
                     BillImportHolder billImportHolder = this.holder;
-                    HashMap map = androidx.documentfile.provider.a_2.v("tip", "", "title", billImportHolder.fragment.getString(R.string.ui_bill_file_management));
+                    HashMap map = androidx.documentfile.provider.a_2.mapOfPairs("tip", "", "title", billImportHolder.fragment.getString(R.string.ui_bill_file_management));
                     // Only .xls and .xlsx files are listed.
                     map.put("filter", ".xls,.xlsx");
                     Bundle bundle = new DavDataListFragmentArgs(map).toBundle();

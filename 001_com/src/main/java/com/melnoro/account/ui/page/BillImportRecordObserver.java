@@ -33,10 +33,10 @@ public final class BillImportRecordObserver implements Observer {
         switch (this.mode) {
             case 0:
                 Theme theme = (Theme) obj;
-                int primaryColor = (Integer) com.umeng.commonsdk.a_2.f(R.color.colorPrimary,
-                        com.umeng.commonsdk.a_2.m(theme));
-                int primaryReverseColor = (Integer) com.umeng.commonsdk.a_2.f(R.color.colorPrimaryReverse,
-                        com.umeng.commonsdk.a_2.B(theme));
+                int primaryColor = (Integer) com.umeng.commonsdk.a_2.colorOrResource(R.color.colorPrimary,
+                        com.umeng.commonsdk.a_2.primaryColor(theme));
+                int primaryReverseColor = (Integer) com.umeng.commonsdk.a_2.colorOrResource(R.color.colorPrimaryReverse,
+                        com.umeng.commonsdk.a_2.primaryReverseColor(theme));
                 fragment.applyThemeColors(primaryColor, primaryReverseColor);
                 return;
             case 1:
@@ -77,7 +77,7 @@ public final class BillImportRecordObserver implements Observer {
                 BillImportRecord record = (BillImportRecord) obj;
                 BillImportRecordListFragment frag = fragment;
                 if (!frag.isHidden()) {
-                    HashMap moreMap = androidx.documentfile.provider.a_2.u("target",
+                    HashMap moreMap = androidx.documentfile.provider.a_2.mapOfOne("target",
                             "BillInfoCategorySettingTabFragment");
                     // The more-actions screen is opened without the edit action, so only delete
                     // can come back as an event.

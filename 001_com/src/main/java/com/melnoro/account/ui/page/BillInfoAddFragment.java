@@ -1750,7 +1750,7 @@ public class BillInfoAddFragment extends BaseFragment
               if (detailsVo.getUser() != null) {
                 long assetsAccountId = detailsVo.getUser().getAssetsAccountId();
                 AssetsAccount assetsAccount =
-                    (AssetsAccount) org.apache.xmlbeans.impl.schema.a_2.l(
+                    (AssetsAccount) org.apache.xmlbeans.impl.schema.a_2.accountOrEmpty(
                         detailsVo.getOwnAssetsAccount().stream()
                             .filter(item -> item.getId() == assetsAccountId)
                             .findFirst());
@@ -1848,7 +1848,7 @@ public class BillInfoAddFragment extends BaseFragment
         if (categoryMultiData.getLastAssetsAccountId() != 0) {
           long lastAssetsAccountId = categoryMultiData.getLastAssetsAccountId();
           AssetsAccount assetsAccount =
-              (AssetsAccount) org.apache.xmlbeans.impl.schema.a_2.l(
+              (AssetsAccount) org.apache.xmlbeans.impl.schema.a_2.accountOrEmpty(
                   userDetailsVo.getOwnAssetsAccount().stream()
                       .filter(item -> item.getId() == lastAssetsAccountId)
                       .findFirst());
@@ -1856,7 +1856,7 @@ public class BillInfoAddFragment extends BaseFragment
         } else if (userDetailsVo.getUser() != null) {
           long assetsAccountId = userDetailsVo.getUser().getAssetsAccountId();
           AssetsAccount assetsAccount =
-              (AssetsAccount) org.apache.xmlbeans.impl.schema.a_2.l(
+              (AssetsAccount) org.apache.xmlbeans.impl.schema.a_2.accountOrEmpty(
                   userDetailsVo.getOwnAssetsAccount().stream()
                       .filter(item -> item.getId() == assetsAccountId)
                       .findFirst());

@@ -297,7 +297,7 @@ public final class BillInfoAddObserver implements Observer {
                 if (!fragment.isHidden()) {
                     // Arguments for the tag picker: the current tags, allocation accounting shown,
                     // and its current on or off state.
-                    HashMap highlightPickerParams = androidx.documentfile.provider.a_2.u("target", fragment.getTargetKey());
+                    HashMap highlightPickerParams = androidx.documentfile.provider.a_2.mapOfOne("target", fragment.getTargetKey());
                     highlightPickerParams.put("selectTags", (ArrayList<Tag>) fragment.tagViewModel.items);
                     highlightPickerParams.put("showAllocationAccounting", true);
                     Boolean currentIncomeFlag = (Boolean) fragment.addModel.incomeFlagLiveData.getValue();

@@ -78,7 +78,7 @@ public final class BillInfoCategorySettingTabObserver implements Observer {
             case 2:
                 UpdateBillCategoryEvent updateBillCategoryEvent = (UpdateBillCategoryEvent) obj;
                 if (!fragment.isHidden()) {
-                    HashMap u = androidx.documentfile.provider.a_2.u("target", "BillInfoCategorySettingTabFragment");
+                    HashMap u = androidx.documentfile.provider.a_2.mapOfOne("target", "BillInfoCategorySettingTabFragment");
                     Boolean bool = Boolean.TRUE;
                     u.put("isShowChangeSecondCategory", bool);
                     u.put("isShowSecondBillCategoryManage", bool);
@@ -119,7 +119,7 @@ public final class BillInfoCategorySettingTabObserver implements Observer {
                 if (!fragment.isHidden()) {
                     // Subcategories get the move and change-root options, while the top-level menu
                     // in case 2 offers change-subcategory and subcategory management instead.
-                    HashMap u2 = androidx.documentfile.provider.a_2.u("target", "BillInfoCategorySettingTabFragment");
+                    HashMap u2 = androidx.documentfile.provider.a_2.mapOfOne("target", "BillInfoCategorySettingTabFragment");
                     Boolean bool2 = Boolean.TRUE;
                     u2.put("isShowMoveOtherRoomCategory", bool2);
                     u2.put("isShowChangeRootCategory", bool2);
@@ -133,7 +133,7 @@ public final class BillInfoCategorySettingTabObserver implements Observer {
             case 5:
                 SecondCategoryAddEvent secondCategoryAddEvent = (SecondCategoryAddEvent) obj;
                 if (!fragment.isHidden()) {
-                    HashMap hashMap2 = androidx.documentfile.provider.a_2.u("fromClsName", "BillInfoCategorySettingTabFragment");
+                    HashMap hashMap2 = androidx.documentfile.provider.a_2.mapOfOne("fromClsName", "BillInfoCategorySettingTabFragment");
                     // The title is built from two localized fragments around the parent category
                     // name.
                     hashMap2.put("title", Utils.getApp().getString(R.string.ui_add_94191ce) + secondCategoryAddEvent.getName() + Utils.getApp().getString(R.string.ui_subcategory_2a7a7e2));

@@ -86,7 +86,7 @@ public class BillInfoConditionFilterFragment extends BaseFragment {
 
     // Account books are appended, not replaced, so selectedTagsList keeps entries that were
     // already in the view model.
-    viewModel.selectedTagsList.addAll((Collection) org.apache.xmlbeans.impl.schema.a_2.d(Optional.ofNullable(
+    viewModel.selectedTagsList.addAll((Collection) org.apache.xmlbeans.impl.schema.a_2.listOrEmpty(Optional.ofNullable(
         BillInfoConditionFilterFragmentArgs.fromBundle(getArguments()).getAccountBooks())));
 
     sharedViewModel.currencyLiveData.observe(this, new ConditionFilterObserver(this, 1));

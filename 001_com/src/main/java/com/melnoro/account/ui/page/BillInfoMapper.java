@@ -118,7 +118,7 @@ public final class BillInfoMapper implements Function {
                     billInfo.setAccountBookId(billImportFragment.sharedViewModel.getUserDetailsLiveData().getValue().getCurrentAccountBook().getId());
                 }
                 // 获取获取账单分类
-                BillCategory billCategory = (BillCategory) org.apache.xmlbeans.impl.schema.a_2.k(((ArrayList) this.extra)
+                BillCategory billCategory = (BillCategory) org.apache.xmlbeans.impl.schema.a_2.categoryOrEmpty(((ArrayList) this.extra)
                     .stream()
                     .filter(new WxCsvMatcher(wxCSVBillVo, 0))
                     .findFirst());
@@ -135,7 +135,7 @@ public final class BillInfoMapper implements Function {
                     billInfo.setIcon(billCategory.getIcon());
                 }
 
-                AssetsAccount assetsAccount = (AssetsAccount) org.apache.xmlbeans.impl.schema.a_2.l(((List) this.source)
+                AssetsAccount assetsAccount = (AssetsAccount) org.apache.xmlbeans.impl.schema.a_2.accountOrEmpty(((List) this.source)
                     .stream()
                     .filter(new WxCsvMatcher(wxCSVBillVo, 1))
                     .findFirst());
@@ -295,7 +295,7 @@ public final class BillInfoMapper implements Function {
                     billInfo1.setAccountBookId(billImportFragment1.sharedViewModel.getUserDetailsLiveData().getValue().getCurrentAccountBook().getId());
                 }
                 // 获取获取账单分类
-                final BillCategory aliCsvbillCategory = (BillCategory) org.apache.xmlbeans.impl.schema.a_2.k(((List) this.source)
+                final BillCategory aliCsvbillCategory = (BillCategory) org.apache.xmlbeans.impl.schema.a_2.categoryOrEmpty(((List) this.source)
                     .stream()
                     .filter(new AliCsvBillMatcher(aliCSVBillVo1, 0))
                     .findFirst());
@@ -309,7 +309,7 @@ public final class BillInfoMapper implements Function {
                     billInfo1.setName(aliCsvbillCategory.getName());
                     billInfo1.setIcon(aliCsvbillCategory.getIcon());
                 }
-                final AssetsAccount aliCsvassetsAccount = (AssetsAccount) org.apache.xmlbeans.impl.schema.a_2.l(((List) this.extra)
+                final AssetsAccount aliCsvassetsAccount = (AssetsAccount) org.apache.xmlbeans.impl.schema.a_2.accountOrEmpty(((List) this.extra)
                     .stream()
                     .filter(new AliCsvBillMatcher(aliCSVBillVo1, 1))
                     .findFirst());

@@ -234,7 +234,7 @@ public final class BillInfoReportTabObserver implements Observer {
             case 10:
                 List list5 = (List) obj;
                 if (!fragment.isHidden()) {
-                    HashMap u = a_2.u("target", fragment.getPageName());
+                    HashMap u = a_2.mapOfOne("target", fragment.getPageName());
                     u.put("selectTags", new ArrayList(fragment.viewModel.footItems));
                     fragment.navigate(R.id.action_mainFragment_to_tagsSelectFragment, fragment.getPageName(), new TagsSelectFragmentArgs(u).toBundle());
                     return;

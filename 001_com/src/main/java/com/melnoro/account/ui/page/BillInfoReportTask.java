@@ -232,7 +232,7 @@ public final class BillInfoReportTask implements Observer {
             case 10: {
                 List list = (List) obj;
                 if (!billInfoReportFragment.isHidden()) {
-                    HashMap map = androidx.documentfile.provider.a_2.u("target", billInfoReportFragment.getPageName());
+                    HashMap map = androidx.documentfile.provider.a_2.mapOfOne("target", billInfoReportFragment.getPageName());
                     map.put("selectTags", new ArrayList(billInfoReportFragment.viewModel.selectedTags));
                     billInfoReportFragment.navigate(R.id.action_billInfoReportFragment_to_tagsSelectFragment, new TagsSelectFragmentArgs(map).toBundle());
                 }

@@ -206,16 +206,16 @@ public class BillInfoSearchFragment extends BaseFragment
         keyword = "";
       }
       // The same escaped keyword is matched against five text columns. The ESCAPE '~' clause must
-      // stay in step with the escaping done by n_2.g.
+      // stay in step with the escaping done by n_2.escapeLikeKeyword.
       if (com.blankj.utilcode.util.ObjectUtils.isNotEmpty(keyword)) {
-        String escapedName = kotlin.collections.n_2.g(keyword);
-        String escapedRemark = kotlin.collections.n_2.g(keyword);
-        String escapedParentCategory = kotlin.collections.n_2.g(keyword);
-        String escapedAccount = kotlin.collections.n_2.g(keyword);
-        String escapedToAccount = kotlin.collections.n_2.g(keyword);
+        String escapedName = kotlin.collections.n_2.escapeLikeKeyword(keyword);
+        String escapedRemark = kotlin.collections.n_2.escapeLikeKeyword(keyword);
+        String escapedParentCategory = kotlin.collections.n_2.escapeLikeKeyword(keyword);
+        String escapedAccount = kotlin.collections.n_2.escapeLikeKeyword(keyword);
+        String escapedToAccount = kotlin.collections.n_2.escapeLikeKeyword(keyword);
         StringBuilder keywordBuilder = StringUtils.builder(" and (b.name like '%", escapedName,
             "%' or b.remark like '%", escapedRemark, "%' or b.parent_bill_category_name like '%");
-        androidx.documentfile.provider.a_2.C(keywordBuilder, escapedParentCategory,
+        androidx.documentfile.provider.a_2.appendParts(keywordBuilder, escapedParentCategory,
             "%' or b.assets_account_name like '%", escapedAccount, "%' or b.to_assets_account_name like '%");
         where.append(keywordBuilder.append(escapedToAccount).append("%' ESCAPE '~')").toString());
       }
@@ -325,14 +325,14 @@ public class BillInfoSearchFragment extends BaseFragment
       keywordText = keyword;
     }
     if (com.blankj.utilcode.util.ObjectUtils.isNotEmpty(keywordText)) {
-      String escapedName = kotlin.collections.n_2.g(keywordText);
-      String escapedRemark = kotlin.collections.n_2.g(keywordText);
-      String escapedParentCategory = kotlin.collections.n_2.g(keywordText);
-      String escapedAccount = kotlin.collections.n_2.g(keywordText);
-      String escapedToAccount = kotlin.collections.n_2.g(keywordText);
+      String escapedName = kotlin.collections.n_2.escapeLikeKeyword(keywordText);
+      String escapedRemark = kotlin.collections.n_2.escapeLikeKeyword(keywordText);
+      String escapedParentCategory = kotlin.collections.n_2.escapeLikeKeyword(keywordText);
+      String escapedAccount = kotlin.collections.n_2.escapeLikeKeyword(keywordText);
+      String escapedToAccount = kotlin.collections.n_2.escapeLikeKeyword(keywordText);
       StringBuilder keywordBuilder = StringUtils.builder(" and (b.name like '%", escapedName,
           "%' or b.remark like '%", escapedRemark, "%' or b.parent_bill_category_name like '%");
-      androidx.documentfile.provider.a_2.C(keywordBuilder, escapedParentCategory,
+      androidx.documentfile.provider.a_2.appendParts(keywordBuilder, escapedParentCategory,
           "%' or b.assets_account_name like '%", escapedAccount, "%' or b.to_assets_account_name like '%");
       where.append(keywordBuilder.append(escapedToAccount).append("%' ESCAPE '~')").toString());
     }

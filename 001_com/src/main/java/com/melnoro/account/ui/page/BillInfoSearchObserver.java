@@ -112,10 +112,10 @@ public final class BillInfoSearchObserver implements Observer {
       case 4: {
          Theme theme = (Theme) ent;
          // Colors come from the theme with the resource color as the other input to the helper.
-         int primaryColor = (Integer) org.apache.xmlbeans.impl.schema.a_2.c(R.color.colorPrimary,
-               com.umeng.commonsdk.a_2.m(theme));
-         int primaryReverseColor = (Integer) org.apache.xmlbeans.impl.schema.a_2.c(R.color.colorPrimaryReverse,
-               com.umeng.commonsdk.a_2.B(theme));
+         int primaryColor = (Integer) org.apache.xmlbeans.impl.schema.a_2.colorOrResource(R.color.colorPrimary,
+               com.umeng.commonsdk.a_2.primaryColor(theme));
+         int primaryReverseColor = (Integer) org.apache.xmlbeans.impl.schema.a_2.colorOrResource(R.color.colorPrimaryReverse,
+               com.umeng.commonsdk.a_2.primaryReverseColor(theme));
          BillInfoSearchFragment fragment = this.fragment;
          fragment.setThemeColors(primaryColor, primaryReverseColor);
          fragment.viewModel.theme.set(theme);

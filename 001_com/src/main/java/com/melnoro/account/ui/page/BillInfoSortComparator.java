@@ -41,7 +41,7 @@ public final class BillInfoSortComparator implements Comparator {
                 if (ascending) {
                     // Only the sign of diff matters: zero goes to the id tie-break, positive
                     // returns 1 and anything else returns -1.
-                    long diff = com.umeng.commonsdk.a_2.d(billInfo, 1000L, billInfo2.getCreateBy() / 1000L);
+                    long diff = com.umeng.commonsdk.a_2.unitsSinceCreation(billInfo, 1000L, billInfo2.getCreateBy() / 1000L);
                     // A zero result defers to the ids, so bills that match on this value still get
                     // a fixed order.
                     if (diff == 0L) {
@@ -55,7 +55,7 @@ public final class BillInfoSortComparator implements Comparator {
                 } else {
                     // Descending mode passes the bills to the helper in the opposite order from
                     // the ascending branch.
-                    long diff = com.umeng.commonsdk.a_2.d(billInfo2, 1000L, billInfo.getCreateBy() / 1000L);
+                    long diff = com.umeng.commonsdk.a_2.unitsSinceCreation(billInfo2, 1000L, billInfo.getCreateBy() / 1000L);
                     if (diff == 0L) {
                         // Here the ids compare first-to-second, so ids 5 and 9 give -1 and id 5
                         // sorts first.
@@ -70,7 +70,7 @@ public final class BillInfoSortComparator implements Comparator {
                 return -1;
             case 1:
                 if (ascending) {
-                    long diff = com.umeng.commonsdk.a_2.d(billInfo, 1000L, billInfo2.getCreateBy() / 1000L);
+                    long diff = com.umeng.commonsdk.a_2.unitsSinceCreation(billInfo, 1000L, billInfo2.getCreateBy() / 1000L);
                     if (diff == 0L) {
                         return Long.compare(billInfo2.getId(), billInfo.getId());
                     }
@@ -78,7 +78,7 @@ public final class BillInfoSortComparator implements Comparator {
                         return 1;
                     }
                 } else {
-                    long diff = com.umeng.commonsdk.a_2.d(billInfo2, 1000L, billInfo.getCreateBy() / 1000L);
+                    long diff = com.umeng.commonsdk.a_2.unitsSinceCreation(billInfo2, 1000L, billInfo.getCreateBy() / 1000L);
                     if (diff == 0L) {
                         return Long.compare(billInfo.getId(), billInfo2.getId());
                     }
@@ -89,7 +89,7 @@ public final class BillInfoSortComparator implements Comparator {
                 return -1;
             case 2:
                 if (ascending) {
-                    long diff = com.umeng.commonsdk.a_2.d(billInfo, 1000L, billInfo2.getCreateBy() / 1000L);
+                    long diff = com.umeng.commonsdk.a_2.unitsSinceCreation(billInfo, 1000L, billInfo2.getCreateBy() / 1000L);
                     if (diff == 0L) {
                         return Long.compare(billInfo2.getId(), billInfo.getId());
                     }
@@ -97,7 +97,7 @@ public final class BillInfoSortComparator implements Comparator {
                         return 1;
                     }
                 } else {
-                    long diff = com.umeng.commonsdk.a_2.d(billInfo2, 1000L, billInfo.getCreateBy() / 1000L);
+                    long diff = com.umeng.commonsdk.a_2.unitsSinceCreation(billInfo2, 1000L, billInfo.getCreateBy() / 1000L);
                     if (diff == 0L) {
                         return Long.compare(billInfo.getId(), billInfo2.getId());
                     }
@@ -108,7 +108,7 @@ public final class BillInfoSortComparator implements Comparator {
                 return -1;
             case 3:
                 if (ascending) {
-                    long diff = com.umeng.commonsdk.a_2.d(billInfo, 1000L, billInfo2.getCreateBy() / 1000L);
+                    long diff = com.umeng.commonsdk.a_2.unitsSinceCreation(billInfo, 1000L, billInfo2.getCreateBy() / 1000L);
                     if (diff == 0L) {
                         return Long.compare(billInfo2.getId(), billInfo.getId());
                     }
@@ -116,7 +116,7 @@ public final class BillInfoSortComparator implements Comparator {
                         return 1;
                     }
                 } else {
-                    long diff = com.umeng.commonsdk.a_2.d(billInfo2, 1000L, billInfo.getCreateBy() / 1000L);
+                    long diff = com.umeng.commonsdk.a_2.unitsSinceCreation(billInfo2, 1000L, billInfo.getCreateBy() / 1000L);
                     if (diff == 0L) {
                         return Long.compare(billInfo.getId(), billInfo2.getId());
                     }
@@ -127,7 +127,7 @@ public final class BillInfoSortComparator implements Comparator {
                 return -1;
             case 4:
                 if (ascending) {
-                    long diff = com.umeng.commonsdk.a_2.d(billInfo, 1000L, billInfo2.getCreateBy() / 1000L);
+                    long diff = com.umeng.commonsdk.a_2.unitsSinceCreation(billInfo, 1000L, billInfo2.getCreateBy() / 1000L);
                     if (diff == 0L) {
                         return Long.compare(billInfo2.getId(), billInfo.getId());
                     }
@@ -135,7 +135,7 @@ public final class BillInfoSortComparator implements Comparator {
                         return 1;
                     }
                 } else {
-                    long diff = com.umeng.commonsdk.a_2.d(billInfo2, 1000L, billInfo.getCreateBy() / 1000L);
+                    long diff = com.umeng.commonsdk.a_2.unitsSinceCreation(billInfo2, 1000L, billInfo.getCreateBy() / 1000L);
                     if (diff == 0L) {
                         return Long.compare(billInfo.getId(), billInfo2.getId());
                     }
@@ -146,7 +146,7 @@ public final class BillInfoSortComparator implements Comparator {
                 return -1;
             case 5:
                 if (ascending) {
-                    long diff = com.umeng.commonsdk.a_2.d(billInfo, 1000L, billInfo2.getCreateBy() / 1000L);
+                    long diff = com.umeng.commonsdk.a_2.unitsSinceCreation(billInfo, 1000L, billInfo2.getCreateBy() / 1000L);
                     if (diff == 0L) {
                         return Long.compare(billInfo2.getId(), billInfo.getId());
                     }
@@ -154,7 +154,7 @@ public final class BillInfoSortComparator implements Comparator {
                         return 1;
                     }
                 } else {
-                    long diff = com.umeng.commonsdk.a_2.d(billInfo2, 1000L, billInfo.getCreateBy() / 1000L);
+                    long diff = com.umeng.commonsdk.a_2.unitsSinceCreation(billInfo2, 1000L, billInfo.getCreateBy() / 1000L);
                     if (diff == 0L) {
                         return Long.compare(billInfo.getId(), billInfo2.getId());
                     }
@@ -165,7 +165,7 @@ public final class BillInfoSortComparator implements Comparator {
                 return -1;
             case 6:
                 if (ascending) {
-                    long diff = com.umeng.commonsdk.a_2.d(billInfo, 1000L, billInfo2.getCreateBy() / 1000L);
+                    long diff = com.umeng.commonsdk.a_2.unitsSinceCreation(billInfo, 1000L, billInfo2.getCreateBy() / 1000L);
                     if (diff == 0L) {
                         return Long.compare(billInfo2.getId(), billInfo.getId());
                     }
@@ -173,7 +173,7 @@ public final class BillInfoSortComparator implements Comparator {
                         return 1;
                     }
                 } else {
-                    long diff = com.umeng.commonsdk.a_2.d(billInfo2, 1000L, billInfo.getCreateBy() / 1000L);
+                    long diff = com.umeng.commonsdk.a_2.unitsSinceCreation(billInfo2, 1000L, billInfo.getCreateBy() / 1000L);
                     if (diff == 0L) {
                         return Long.compare(billInfo.getId(), billInfo2.getId());
                     }
@@ -184,7 +184,7 @@ public final class BillInfoSortComparator implements Comparator {
                 return -1;
             case 7:
                 if (ascending) {
-                    long diff = com.umeng.commonsdk.a_2.d(billInfo, 1000L, billInfo2.getCreateBy() / 1000L);
+                    long diff = com.umeng.commonsdk.a_2.unitsSinceCreation(billInfo, 1000L, billInfo2.getCreateBy() / 1000L);
                     if (diff == 0L) {
                         return Long.compare(billInfo2.getId(), billInfo.getId());
                     }
@@ -192,7 +192,7 @@ public final class BillInfoSortComparator implements Comparator {
                         return 1;
                     }
                 } else {
-                    long diff = com.umeng.commonsdk.a_2.d(billInfo2, 1000L, billInfo.getCreateBy() / 1000L);
+                    long diff = com.umeng.commonsdk.a_2.unitsSinceCreation(billInfo2, 1000L, billInfo.getCreateBy() / 1000L);
                     if (diff == 0L) {
                         return Long.compare(billInfo.getId(), billInfo2.getId());
                     }
@@ -204,7 +204,7 @@ public final class BillInfoSortComparator implements Comparator {
             // Also covers every variant value above 7.
             default:
                 if (ascending) {
-                    long diff = com.umeng.commonsdk.a_2.d(billInfo, 1000L, billInfo2.getCreateBy() / 1000L);
+                    long diff = com.umeng.commonsdk.a_2.unitsSinceCreation(billInfo, 1000L, billInfo2.getCreateBy() / 1000L);
                     if (diff == 0L) {
                         return Long.compare(billInfo2.getId(), billInfo.getId());
                     }
@@ -212,7 +212,7 @@ public final class BillInfoSortComparator implements Comparator {
                         return 1;
                     }
                 } else {
-                    long diff = com.umeng.commonsdk.a_2.d(billInfo2, 1000L, billInfo.getCreateBy() / 1000L);
+                    long diff = com.umeng.commonsdk.a_2.unitsSinceCreation(billInfo2, 1000L, billInfo.getCreateBy() / 1000L);
                     if (diff == 0L) {
                         return Long.compare(billInfo.getId(), billInfo2.getId());
                     }

@@ -26,7 +26,7 @@ public class BillInfoTagReportFragmentArgs implements NavArgs {
         BillInfoTagReportFragmentArgs _args = new BillInfoTagReportFragmentArgs();
         // A missing key is an error because the argument has no default value; the parameter type
         // is also checked before the cast.
-        if (com.umeng.commonsdk.a_2.A(BillInfoTagReportFragmentArgs.class, bundle, "billInfoTagReportParam")) {
+        if (com.umeng.commonsdk.a_2.containsArgument(BillInfoTagReportFragmentArgs.class, bundle, "billInfoTagReportParam")) {
             if (Parcelable.class.isAssignableFrom(BillInfoTagReportParam.class) || Serializable.class.isAssignableFrom(BillInfoTagReportParam.class)) {
                 BillInfoTagReportParam billInfoTagReportParam = (BillInfoTagReportParam) bundle.get("billInfoTagReportParam");
                 // A present key holding null is rejected too, so after this method returns the

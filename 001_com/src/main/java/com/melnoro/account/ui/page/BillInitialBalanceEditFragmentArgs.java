@@ -25,7 +25,7 @@ public class BillInitialBalanceEditFragmentArgs implements NavArgs {
     public static BillInitialBalanceEditFragmentArgs fromBundle(@NonNull Bundle bundle) {
         BillInitialBalanceEditFragmentArgs _args = new BillInitialBalanceEditFragmentArgs();
         // Throws when "param" is absent, since no default is declared.
-        if (com.umeng.commonsdk.a_2.A(BillInitialBalanceEditFragmentArgs.class, bundle, "param")) {
+        if (com.umeng.commonsdk.a_2.containsArgument(BillInitialBalanceEditFragmentArgs.class, bundle, "param")) {
             if (Parcelable.class.isAssignableFrom(BillTemplateEditParam.class) || Serializable.class.isAssignableFrom(BillTemplateEditParam.class)) {
                 BillTemplateEditParam param = (BillTemplateEditParam) bundle.get("param");
                 // Rejects an explicit null, so getParam on an instance built here never returns

@@ -37,7 +37,7 @@ public class BillListCheckFragmentArgs implements NavArgs {
     BillListCheckFragmentArgs __result = new BillListCheckFragmentArgs();
     // Presence check for the id goes through a helper call instead of containsKey; when it is
     // false the id falls back to 0.
-    if (com.umeng.commonsdk.a_2.A(BillListCheckFragmentArgs.class, bundle, "assetsAccountId")) {
+    if (com.umeng.commonsdk.a_2.containsArgument(BillListCheckFragmentArgs.class, bundle, "assetsAccountId")) {
       long assetsAccountId;
       assetsAccountId = bundle.getLong("assetsAccountId");
       __result.values.put("assetsAccountId", assetsAccountId);

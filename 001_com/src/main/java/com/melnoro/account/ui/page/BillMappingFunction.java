@@ -49,7 +49,7 @@ public final class BillMappingFunction implements Function {
             String separator;
             // The path is filesDir, separator, "img", separator, name. For example, name "a.jpg"
             // gives <filesDir>/img/a.jpg.
-            vo.setFile(new File(androidx.documentfile.provider.a_2.r(new StringBuilder()
+            vo.setFile(new File(androidx.documentfile.provider.a_2.appendPartsToString(new StringBuilder()
                   .append(AppUtils.getApplication().getFilesDir()), separator = File.separator, "img", separator, name)));
             fileVoList.add(vo);
             return vo;

@@ -280,15 +280,15 @@ public final /* synthetic */ class BillPageConsumer implements Consumer {
                     // If no own account book matches, an empty AccountBook is set rather than
                     // null.
                     if (sharedViewModel.getUserDetails().getValue() != null) {
-                        vo.setAccountBook((AccountBook) ((List) org.apache.xmlbeans.impl.schema.a_2.d(Optional.ofNullable(
+                        vo.setAccountBook((AccountBook) ((List) org.apache.xmlbeans.impl.schema.a_2.listOrEmpty(Optional.ofNullable(
                                 sharedViewModel.getUserDetails().getValue().getOwnAccountBookList())))
                                 .stream().filter(new RecycleMatchPredicate(vo, 1))
                                 .findFirst().orElse(new AccountBook()));
-                        Collection collection = (List) org.apache.xmlbeans.impl.schema.a_2.d(Optional.ofNullable(
+                        Collection collection = (List) org.apache.xmlbeans.impl.schema.a_2.listOrEmpty(Optional.ofNullable(
                                 sharedViewModel.getUserDetails().getValue()
                                         .getCurrentAccountBookVo().getBillCategoryList()));
                         if (!com.blankj.utilcode.util.ObjectUtils.isEmpty(collection)) {
-                            BillCategory category = (BillCategory) org.apache.xmlbeans.impl.schema.a_2.k(collection.stream()
+                            BillCategory category = (BillCategory) org.apache.xmlbeans.impl.schema.a_2.categoryOrEmpty(collection.stream()
                                     .filter(new RecycleMatchPredicate(vo, 2)).findFirst());
                             // An id of 0 means no category matched, and the existing category is
                             // kept.

@@ -87,7 +87,7 @@ public final class BillPageConsumer2 implements Consumer {
                     if (billBatchEditFragment.sharedViewModel.getUserDetails().getValue() != null && billBatchEditFragment.viewModel.batchEditVo.getValue().getAccountBook() != null && billBatchEditFragment.sharedViewModel.getUserDetails().getValue().getCurrentAccountBookVo().getAccountBook().getId() != billBatchEditFragment.viewModel.batchEditVo.getValue().getAccountBook().getId()) {
                         billInfo.setAccountBookId(billBatchEditFragment.viewModel.batchEditVo.getValue().getAccountBook().getId());
                         if (billInfo.getParentBillCategoryId() > 0) {
-                            BillCategory orElse = (BillCategory) org.apache.xmlbeans.impl.schema.a_2.k(billBatchEditFragment.childCategoryList.stream().filter(new BillInfoMatchPredicate(billInfo, 2)).findFirst());
+                            BillCategory orElse = (BillCategory) org.apache.xmlbeans.impl.schema.a_2.categoryOrEmpty(billBatchEditFragment.childCategoryList.stream().filter(new BillInfoMatchPredicate(billInfo, 2)).findFirst());
                             // An id of 0 means no match was found, and the bill keeps the category
                             // it already had.
                             if (orElse.getId() != 0) {
@@ -98,7 +98,7 @@ public final class BillPageConsumer2 implements Consumer {
                                 billInfo.setName(orElse.getName());
                             }
                         } else {
-                            BillCategory orElse2 = (BillCategory) org.apache.xmlbeans.impl.schema.a_2.k(billBatchEditFragment.categoryList.stream().filter(new BillInfoMatchPredicate(billInfo, 1)).findFirst());
+                            BillCategory orElse2 = (BillCategory) org.apache.xmlbeans.impl.schema.a_2.categoryOrEmpty(billBatchEditFragment.categoryList.stream().filter(new BillInfoMatchPredicate(billInfo, 1)).findFirst());
                             if (orElse2.getId() != 0) {
                                 billInfo.setBillCategoryId(orElse2.getId());
                                 billInfo.setIcon(orElse2.getIcon());

@@ -147,19 +147,19 @@ public final class BillSearchSqlFunction implements Function, SheetCopier {
         // matches any of the five money columns.
         if ("\u652f\u51fa".equals(category)) {
             column = "b.consume between ";
-            moneyCondition = androidx.documentfile.provider.a_2.n(column, price1, " and ", price2);
+            moneyCondition = androidx.documentfile.provider.a_2.joinParts(column, price1, " and ", price2);
         } else if ("\u6536\u5165".equals(category)) {
             column = "b.income between ";
-            moneyCondition = androidx.documentfile.provider.a_2.n(column, price1, " and ", price2);
+            moneyCondition = androidx.documentfile.provider.a_2.joinParts(column, price1, " and ", price2);
         } else if (!"\u8f6c\u8d26".equals(category)) {
             StringBuilder builder = StringUtils.builder("(b.consume between ", price1, " and ", price2, " or b.income between ");
-            androidx.documentfile.provider.a_2.C(builder, price1, " and ", price2, " or b.handling_fee between ");
-            androidx.documentfile.provider.a_2.C(builder, price1, " and ", price2, " or b.reimbursement_money between ");
-            androidx.documentfile.provider.a_2.C(builder, price1, " and ", price2, " or b.refund_money between ");
-            moneyCondition = androidx.documentfile.provider.a_2.r(builder, price1, " and ", price2, ")");
+            androidx.documentfile.provider.a_2.appendParts(builder, price1, " and ", price2, " or b.handling_fee between ");
+            androidx.documentfile.provider.a_2.appendParts(builder, price1, " and ", price2, " or b.reimbursement_money between ");
+            androidx.documentfile.provider.a_2.appendParts(builder, price1, " and ", price2, " or b.refund_money between ");
+            moneyCondition = androidx.documentfile.provider.a_2.appendPartsToString(builder, price1, " and ", price2, ")");
         } else {
             column = "b.handling_fee between ";
-            moneyCondition = androidx.documentfile.provider.a_2.n(column, price1, " and ", price2);
+            moneyCondition = androidx.documentfile.provider.a_2.joinParts(column, price1, " and ", price2);
         }
         buffer.append(" and (");
         buffer.append(moneyCondition);
@@ -173,14 +173,14 @@ public final class BillSearchSqlFunction implements Function, SheetCopier {
         if (com.blankj.utilcode.util.ObjectUtils.isNotEmpty(keyword)) {
             // Each use of the keyword goes through the same escaping so that the ESCAPE '~' clause
             // below applies to all five LIKE patterns.
-            String escaped1 = kotlin.collections.n_2.g(keyword);
-            String escaped2 = kotlin.collections.n_2.g(keyword);
-            String escaped3 = kotlin.collections.n_2.g(keyword);
-            String escaped4 = kotlin.collections.n_2.g(keyword);
-            String escaped5 = kotlin.collections.n_2.g(keyword);
+            String escaped1 = kotlin.collections.n_2.escapeLikeKeyword(keyword);
+            String escaped2 = kotlin.collections.n_2.escapeLikeKeyword(keyword);
+            String escaped3 = kotlin.collections.n_2.escapeLikeKeyword(keyword);
+            String escaped4 = kotlin.collections.n_2.escapeLikeKeyword(keyword);
+            String escaped5 = kotlin.collections.n_2.escapeLikeKeyword(keyword);
             StringBuilder builder = StringUtils.builder(" and (b.name like '%", escaped1, "%' or b.remark like '%", escaped2,
                     "%' or b.parent_bill_category_name like '%");
-            androidx.documentfile.provider.a_2.C(builder, escaped3, "%' or b.assets_account_name like '%", escaped4,
+            androidx.documentfile.provider.a_2.appendParts(builder, escaped3, "%' or b.assets_account_name like '%", escaped4,
                     "%' or b.to_assets_account_name like '%");
             buffer.append(builder.append(escaped5).append("%' ESCAPE '~')").toString());
         }

@@ -85,7 +85,7 @@ public class BillStatisticsScreenshotPreviewFragment extends Fragment {
     Bitmap next;
     try {
       next =
-          com.bumptech.glide.c.e(
+          com.bumptech.glide.c.sharePoster(
               requireContext(), captureBitmap, themeColor, dateRange, caption);
     } catch (RuntimeException | OutOfMemoryError e) {
       // 合成海报可能因 OOM 或渲染异常失败：记录日志并提示

@@ -31,7 +31,7 @@ public class BillTemplateEditFragmentArgs implements NavArgs {
     BillTemplateEditFragmentArgs __result = new BillTemplateEditFragmentArgs();
     // "recycleBillInfoAddParam" is required: a missing key or a null value both throw, so callers
     // must always put a non-null param into the bundle.
-    if (com.umeng.commonsdk.a_2.A(BillTemplateEditFragmentArgs.class, bundle, "recycleBillInfoAddParam")) {
+    if (com.umeng.commonsdk.a_2.containsArgument(BillTemplateEditFragmentArgs.class, bundle, "recycleBillInfoAddParam")) {
       // Guards the cast below; a param type that is neither Parcelable nor Serializable cannot
       // travel in a Bundle.
       if (!Parcelable.class.isAssignableFrom(BillTemplateEditParam.class) && !Serializable.class.isAssignableFrom(BillTemplateEditParam.class)) {

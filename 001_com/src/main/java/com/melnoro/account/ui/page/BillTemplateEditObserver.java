@@ -64,7 +64,7 @@ public final class BillTemplateEditObserver implements Observer {
                 // Only ids above zero are looked up. If no account matches, the fallback object is
                 // expected to carry an id of zero or less, and then nothing is changed.
                 if (billTemplateEditFragment2.viewModel.billTemplateEditParam.getValue() != null && billTemplateEditFragment2.viewModel.billTemplateEditParam.getValue().getAssetsAccountId() > 0) {
-                    AssetsAccount assetsAccount = (AssetsAccount) org.apache.xmlbeans.impl.schema.a_2.l(userDetailsVo.getOwnAssetsAccount().stream().filter(new BillTemplateEditPredicate(this, 0)).findFirst());
+                    AssetsAccount assetsAccount = (AssetsAccount) org.apache.xmlbeans.impl.schema.a_2.accountOrEmpty(userDetailsVo.getOwnAssetsAccount().stream().filter(new BillTemplateEditPredicate(this, 0)).findFirst());
                     if (assetsAccount.getId() > 0) {
                         billTemplateEditFragment2.viewModel.billTemplateEditParam.getValue().setAssetsAccountId(assetsAccount.getId());
                         billTemplateEditFragment2.viewModel.billTemplateEditParam.getValue().setAssetsAccountName(assetsAccount.getName());
@@ -76,7 +76,7 @@ public final class BillTemplateEditObserver implements Observer {
                 // This check uses != 0 and not > 0 as the source account check does, so a negative
                 // target id still triggers a lookup.
                 if (billTemplateEditFragment2.viewModel.billTemplateEditParam.getValue() != null && billTemplateEditFragment2.viewModel.billTemplateEditParam.getValue().getToAssetsAccountId() != 0) {
-                    AssetsAccount assetsAccount2 = (AssetsAccount) org.apache.xmlbeans.impl.schema.a_2.l(userDetailsVo.getOwnAssetsAccount().stream().filter(new BillTemplateEditPredicate(this, 1)).findFirst());
+                    AssetsAccount assetsAccount2 = (AssetsAccount) org.apache.xmlbeans.impl.schema.a_2.accountOrEmpty(userDetailsVo.getOwnAssetsAccount().stream().filter(new BillTemplateEditPredicate(this, 1)).findFirst());
                     if (assetsAccount2.getId() > 0) {
                         billTemplateEditFragment2.viewModel.billTemplateEditParam.getValue().setToAssetsAccountId(assetsAccount2.getId());
                         billTemplateEditFragment2.viewModel.billTemplateEditParam.getValue().setToAssetsAccountName(assetsAccount2.getName());
@@ -215,7 +215,7 @@ public final class BillTemplateEditObserver implements Observer {
                 Tag tag = (Tag) obj;
                 BillTemplateEditFragment billTemplateEditFragment8 = this.fragment;
                 if (!billTemplateEditFragment8.isHidden()) {
-                    HashMap args = androidx.documentfile.provider.a_2.u("target", billTemplateEditFragment8.getEventTarget());
+                    HashMap args = androidx.documentfile.provider.a_2.mapOfOne("target", billTemplateEditFragment8.getEventTarget());
                     args.put("selectTags", (ArrayList) billTemplateEditFragment8.tagViewModel.items);
                     Bundle bundle = new TagsSelectFragmentArgs(args).toBundle();
                     billTemplateEditFragment8.navigate(R.id.action_billTemplateEditFragment_to_tagsSelectFragment, billTemplateEditFragment8.getEventTarget(), bundle);
@@ -238,7 +238,7 @@ public final class BillTemplateEditObserver implements Observer {
                 Tag tag2 = (Tag) obj;
                 BillTemplateEditFragment billTemplateEditFragment10 = this.fragment;
                 if (!billTemplateEditFragment10.isHidden()) {
-                    HashMap args2 = androidx.documentfile.provider.a_2.u("target", billTemplateEditFragment10.getEventTarget());
+                    HashMap args2 = androidx.documentfile.provider.a_2.mapOfOne("target", billTemplateEditFragment10.getEventTarget());
                     args2.put("selectTags", (ArrayList) billTemplateEditFragment10.tagViewModel.items);
                     Bundle bundle2 = new TagsSelectFragmentArgs(args2).toBundle();
                     billTemplateEditFragment10.navigate(R.id.action_billTemplateEditFragment_to_tagsSelectFragment, billTemplateEditFragment10.getEventTarget(), bundle2);

@@ -35,7 +35,7 @@ public class BudgetAddFragmentArgs implements NavArgs {
     BudgetAddFragmentArgs __result = new BudgetAddFragmentArgs();
     // Unlike the other two keys, presence of the category list is checked through a helper rather
     // than containsKey.
-    if (com.umeng.commonsdk.a_2.A(BudgetAddFragmentArgs.class, bundle, "selectBillCategoryVoList")) {
+    if (com.umeng.commonsdk.a_2.containsArgument(BudgetAddFragmentArgs.class, bundle, "selectBillCategoryVoList")) {
       if (!Parcelable.class.isAssignableFrom(ArrayList.class) && !Serializable.class.isAssignableFrom(ArrayList.class)) {
         throw new UnsupportedOperationException(ArrayList.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }

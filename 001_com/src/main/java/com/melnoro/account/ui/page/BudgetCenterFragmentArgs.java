@@ -35,7 +35,7 @@ public class BudgetCenterFragmentArgs implements NavArgs {
     BudgetCenterFragmentArgs __result = new BudgetCenterFragmentArgs();
     // When the key is absent, currentDate is stored as null rather than left out, so
     // getCurrentDate returns null.
-    if (a_2.A(BudgetCenterFragmentArgs.class, bundle, "currentDate")) {
+    if (a_2.containsArgument(BudgetCenterFragmentArgs.class, bundle, "currentDate")) {
       // DateTime is checked at runtime; if it is neither Parcelable nor Serializable, reading the
       // argument throws.
       if (Parcelable.class.isAssignableFrom(DateTime.class) || Serializable.class.isAssignableFrom(DateTime.class)) {

@@ -66,7 +66,7 @@ public final class BudgetCenterObserver implements Observer {
             case 1:
                 // 跳转日期选择器（复制预算）
                 if (!fragment.isHidden() && fragment.budgetCenterViewModel.currentDate.getValue() != null) {
-                    HashMap dateMap = androidx.documentfile.provider.a_2.u("target", "COPY_BUDGET");
+                    HashMap dateMap = androidx.documentfile.provider.a_2.mapOfOne("target", "COPY_BUDGET");
                     dateMap.put("currentDate", fragment.budgetCenterViewModel.currentDate.getValue());
                     dateMap.put("minYear", fragment.budgetCenterViewModel.currentDate.getValue().getYear());
                     dateMap.put("title",
@@ -108,14 +108,14 @@ public final class BudgetCenterObserver implements Observer {
             case 4:
                 // 刷新颜色
                 Theme theme = (Theme) value;
-                fragment.applyThemeColors((Integer) com.umeng.commonsdk.a_2.f(R.color.colorPrimary, com.umeng.commonsdk.a_2.m(theme)),
-                        (Integer) com.umeng.commonsdk.a_2.f(R.color.colorPrimaryReverse,
-                        com.umeng.commonsdk.a_2.B(theme)));
+                fragment.applyThemeColors((Integer) com.umeng.commonsdk.a_2.colorOrResource(R.color.colorPrimary, com.umeng.commonsdk.a_2.primaryColor(theme)),
+                        (Integer) com.umeng.commonsdk.a_2.colorOrResource(R.color.colorPrimaryReverse,
+                        com.umeng.commonsdk.a_2.primaryReverseColor(theme)));
                 fragment.budgetCenterViewModel.theme.set(theme);
                 break;
             case 5:
                 // 编辑总预算
-                HashMap totalMap = androidx.documentfile.provider.a_2.u("target", "total");
+                HashMap totalMap = androidx.documentfile.provider.a_2.mapOfOne("target", "total");
                 BudgetMoneyEditFragmentArgs editArgs = new BudgetMoneyEditFragmentArgs(totalMap);
                 Bundle editBundle = new Bundle();
                 HashMap editArguments = editArgs.arguments;

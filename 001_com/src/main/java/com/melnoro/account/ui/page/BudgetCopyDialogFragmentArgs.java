@@ -23,7 +23,7 @@ public class BudgetCopyDialogFragmentArgs implements NavArgs {
   @SuppressWarnings("unchecked")
   public static BudgetCopyDialogFragmentArgs fromBundle(@NonNull Bundle bundle) {
     BudgetCopyDialogFragmentArgs __result = new BudgetCopyDialogFragmentArgs();
-    if (a_2.A(BudgetCopyDialogFragmentArgs.class, bundle, "userId")) {
+    if (a_2.containsArgument(BudgetCopyDialogFragmentArgs.class, bundle, "userId")) {
       Long userId;
       // getLong returns 0 for a key present with a non-long value, not an error.
       userId = bundle.getLong("userId");
@@ -31,7 +31,7 @@ public class BudgetCopyDialogFragmentArgs implements NavArgs {
     } else {
       throw new IllegalArgumentException("Required argument \"userId\" is missing and does not have an android:defaultValue");
     }
-    // Only the first key goes through a_2.A; the rest use a plain containsKey.
+    // Only the first key goes through a_2.containsArgument; the rest use a plain containsKey.
     if (bundle.containsKey("accountBookId")) {
       long accountBookId;
       accountBookId = bundle.getLong("accountBookId");

@@ -30,7 +30,7 @@ public class BudgetMoneyEditFragmentArgs implements NavArgs {
     BudgetMoneyEditFragmentArgs __result = new BudgetMoneyEditFragmentArgs();
     // Only presence is checked; a null target is stored and returned despite the NonNull
     // annotation.
-    if (a_2.A(BudgetMoneyEditFragmentArgs.class, bundle, "target")) {
+    if (a_2.containsArgument(BudgetMoneyEditFragmentArgs.class, bundle, "target")) {
       String target;
       target = bundle.getString("target");
       __result.arguments.put("target", target);

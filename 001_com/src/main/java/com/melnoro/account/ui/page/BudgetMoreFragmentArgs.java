@@ -33,7 +33,7 @@ public class BudgetMoreFragmentArgs implements NavArgs {
         BudgetMoreFragmentArgs __result = new BudgetMoreFragmentArgs();
         // When the key is missing, the else branch still stores null, so containsKey("budget") is
         // always true after fromBundle.
-        if (com.umeng.commonsdk.a_2.A(BudgetMoreFragmentArgs.class, bundle, "budget")) {
+        if (com.umeng.commonsdk.a_2.containsArgument(BudgetMoreFragmentArgs.class, bundle, "budget")) {
             // The argument must be Parcelable or Serializable to be read back from a Bundle;
             // otherwise reading fails at once.
             if (!Parcelable.class.isAssignableFrom(BudgetVo.class) && !Serializable.class.isAssignableFrom(BudgetVo.class)) {

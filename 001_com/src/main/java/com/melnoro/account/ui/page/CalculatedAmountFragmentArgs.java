@@ -24,16 +24,16 @@ public class CalculatedAmountFragmentArgs implements NavArgs {
         CalculatedAmountFragmentArgs __result = new CalculatedAmountFragmentArgs();
         // Each check confirms the current key is present, and the next call copies it and names
         // the key after it. A missing key throws IllegalArgumentException naming that argument.
-        if (!com.umeng.commonsdk.a_2.A(CalculatedAmountFragmentArgs.class, bundle, "hint")) {
+        if (!com.umeng.commonsdk.a_2.containsArgument(CalculatedAmountFragmentArgs.class, bundle, "hint")) {
             throw new IllegalArgumentException("Required argument \"hint\" is missing and does not have an android:defaultValue");
         }
-        if (!com.umeng.commonsdk.a_2.z(bundle, "hint", __result.arguments, "hint", "title")) {
+        if (!com.umeng.commonsdk.a_2.copyArgument(bundle, "hint", __result.arguments, "hint", "title")) {
             throw new IllegalArgumentException("Required argument \"title\" is missing and does not have an android:defaultValue");
         }
-        if (!com.umeng.commonsdk.a_2.z(bundle, "title", __result.arguments, "title", "name")) {
+        if (!com.umeng.commonsdk.a_2.copyArgument(bundle, "title", __result.arguments, "title", "name")) {
             throw new IllegalArgumentException("Required argument \"name\" is missing and does not have an android:defaultValue");
         }
-        if (!com.umeng.commonsdk.a_2.z(bundle, "name", __result.arguments, "name", "inputType")) {
+        if (!com.umeng.commonsdk.a_2.copyArgument(bundle, "name", __result.arguments, "name", "inputType")) {
             throw new IllegalArgumentException("Required argument \"inputType\" is missing and does not have an android:defaultValue");
         }
         // inputType is an int; Bundle.getInt would return 0 if the key were absent.

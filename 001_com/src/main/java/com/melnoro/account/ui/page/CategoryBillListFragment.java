@@ -166,8 +166,8 @@ public class CategoryBillListFragment extends BaseBottomSheetDialogFragment{
                 int size = accountBookIds.size();
                 StringUtil.appendPlaceholders(builder, size);
                 builder.append(")) and b.create_by >= ");
-                androidx.documentfile.provider.a_2.C(builder, "?", " and b.create_by <= ", "?", " and(bc.path like ");
-                String sql = androidx.documentfile.provider.a_2.r(builder, "?", "||':%' or bc.bill_category_id=", "?",
+                androidx.documentfile.provider.a_2.appendParts(builder, "?", " and b.create_by <= ", "?", " and(bc.path like ");
+                String sql = androidx.documentfile.provider.a_2.appendPartsToString(builder, "?", "||':%' or bc.bill_category_id=", "?",
                     ")  order by b.create_by DESC");
                 // There are 6 fixed parameters: userId, the flag, start, end, and categoryId
                 // twice. For example, with 2 books argCount is 8, the books take slots 3–4 and the

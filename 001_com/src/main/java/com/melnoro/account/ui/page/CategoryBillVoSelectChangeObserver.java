@@ -78,7 +78,7 @@ public final class CategoryBillVoSelectChangeObserver implements Observer {
                 List list2 = (List) list.stream().map(new EntityMapperFunction(5)).collect(Collectors.toList());
                 // An empty mapped list skips grouping, so an empty list is reloaded.
                 if (ObjectUtils.isNotEmpty(list2)) {
-                    BillCategory billCategory3 = (BillCategory) org.apache.xmlbeans.impl.schema.a_2.k(list2.stream().filter(new BillFilterPredicate(this, 6)).findFirst());
+                    BillCategory billCategory3 = (BillCategory) org.apache.xmlbeans.impl.schema.a_2.categoryOrEmpty(list2.stream().filter(new BillFilterPredicate(this, 6)).findFirst());
                     // Every mapped item goes through the consumer with the category found just
                     // above, before the list is split into two groups.
                     list2 = (List) list2.stream().peek(new BillPageConsumer(billCategory3, 18)).collect(Collectors.toList());
@@ -156,7 +156,7 @@ public final class CategoryBillVoSelectChangeObserver implements Observer {
                     // The selection is looked up by equality, so -1 means it is not in this
                     // rebuilt list and no panel is added.
                     int indexOf = arrayList.indexOf(this.fragment.categoryBillVoSelectViewModel.selectEvent.getValue());
-                    BillCategory billCategory8 = (BillCategory) org.apache.xmlbeans.impl.schema.a_2.k(((BillInfoCategoryMultiData) this.fragment.categoryBillVoSelectViewModel.selectEvent.getValue()).getBillCategories().stream().filter(new IndexedPredicate(12)).findFirst());
+                    BillCategory billCategory8 = (BillCategory) org.apache.xmlbeans.impl.schema.a_2.categoryOrEmpty(((BillInfoCategoryMultiData) this.fragment.categoryBillVoSelectViewModel.selectEvent.getValue()).getBillCategories().stream().filter(new IndexedPredicate(12)).findFirst());
                     if (indexOf != -1) {
                         // 子分类面板插入到所选分类所在行（每行 5 个）之后
                         int min = Math.min(arrayList.size(), (indexOf / 5 + 1) * 5);

@@ -26,7 +26,7 @@ public class CategoryMatchingRuleEditFragmentArgs implements NavArgs {
   public static CategoryMatchingRuleEditFragmentArgs fromBundle(@NonNull Bundle bundle) {
     CategoryMatchingRuleEditFragmentArgs __result =
         new CategoryMatchingRuleEditFragmentArgs();
-    if (com.umeng.commonsdk.a_2.A(CategoryMatchingRuleEditFragmentArgs.class,bundle,"matchingRuleBillCategoryVo")) {
+    if (com.umeng.commonsdk.a_2.containsArgument(CategoryMatchingRuleEditFragmentArgs.class,bundle,"matchingRuleBillCategoryVo")) {
       // Checks the type before it reads the bundle, so a type that can be neither parcelled nor
       // serialised fails with a clear message.
       if (!Parcelable.class.isAssignableFrom(MatchingRuleBillCategoryVo.class) && !Serializable.class.isAssignableFrom(MatchingRuleBillCategoryVo.class)) {

@@ -36,10 +36,10 @@ public final class CategoryMatchingRuleEditObserver implements Observer {
       switch(this.kind) {
       case 0: {
          Theme theme = (Theme) ent;
-         int primaryColor = (Integer) org.apache.xmlbeans.impl.schema.a_2.c(R.color.colorPrimary,
-               com.umeng.commonsdk.a_2.m(theme));
-         int primaryReverseColor = (Integer) org.apache.xmlbeans.impl.schema.a_2.c(R.color.colorPrimaryReverse,
-               com.umeng.commonsdk.a_2.B(theme));
+         int primaryColor = (Integer) org.apache.xmlbeans.impl.schema.a_2.colorOrResource(R.color.colorPrimary,
+               com.umeng.commonsdk.a_2.primaryColor(theme));
+         int primaryReverseColor = (Integer) org.apache.xmlbeans.impl.schema.a_2.colorOrResource(R.color.colorPrimaryReverse,
+               com.umeng.commonsdk.a_2.primaryReverseColor(theme));
          this.fragment.setThemeColors(primaryColor, primaryReverseColor);
          return;
       }
@@ -150,7 +150,7 @@ public final class CategoryMatchingRuleEditObserver implements Observer {
          if (!fragment.isHidden()) {
             // The currently chosen tags are passed on so the selection screen opens with them
             // preselected.
-            HashMap map = androidx.documentfile.provider.a_2.u("target", fragment.getPageName());
+            HashMap map = androidx.documentfile.provider.a_2.mapOfOne("target", fragment.getPageName());
             map.put("selectTags", (ArrayList) fragment.billDetailsTagViewModel.items);
             Bundle bundle = new TagsSelectFragmentArgs(map).toBundle();
             fragment.navigate(R.id.action_categoryMatchingRuleEditFragment_to_tagsSelectFragment, fragment.getPageName(), bundle);

@@ -46,7 +46,7 @@ public final class CategoryMatchingRuleListObserver implements Observer {
         // others the query result.
         switch (this.type) {
             case 0:
-                this.fragment.applyThemeColors((Integer) com.umeng.commonsdk.a_2.f(R.color.colorPrimary, com.umeng.commonsdk.a_2.m((Theme) data)), (Integer) com.umeng.commonsdk.a_2.f(R.color.colorPrimaryReverse, com.umeng.commonsdk.a_2.B((Theme) data)));
+                this.fragment.applyThemeColors((Integer) com.umeng.commonsdk.a_2.colorOrResource(R.color.colorPrimary, com.umeng.commonsdk.a_2.primaryColor((Theme) data)), (Integer) com.umeng.commonsdk.a_2.colorOrResource(R.color.colorPrimaryReverse, com.umeng.commonsdk.a_2.primaryReverseColor((Theme) data)));
                 return;
             case 1:
                 MatchingRuleBillCategoryVo ruleCategoryVo = (MatchingRuleBillCategoryVo) data;
@@ -65,7 +65,7 @@ public final class CategoryMatchingRuleListObserver implements Observer {
                 if (this.fragment.isHidden()) {
                     return;
                 }
-                HashMap menuArgsMap = androidx.documentfile.provider.a_2.u("target", "CategoryMatchingRuleListFragment");
+                HashMap menuArgsMap = androidx.documentfile.provider.a_2.mapOfOne("target", "CategoryMatchingRuleListFragment");
                 menuArgsMap.put("isShowEdit", Boolean.FALSE);
                 // Edit is hidden in this menu; editing goes through the click path.
                 menuArgsMap.put("obj", this.fragment.copy(ruleCategoryVo2));

@@ -58,9 +58,9 @@ public final class CategoryObserver implements Observer {
                 // When the list is empty, no category entries are built, but the ThemeItem is
                 // still added and the list is still reloaded.
                 if (ObjectUtils.isNotEmpty(billCategories)) {
-                    // The matching element, or whatever a_2.k returns when none matches, becomes
+                    // The matching element, or whatever a_2.categoryOrEmpty returns when none matches, becomes
                     // the selection reference; its id is read below with no null check.
-                    BillCategory selectBillCategory = (BillCategory) a_2.k(billCategories.stream()
+                    BillCategory selectBillCategory = (BillCategory) a_2.categoryOrEmpty(billCategories.stream()
                             .filter(new BillFilterPredicate(this, 4))
                             .findFirst());
 
@@ -226,7 +226,7 @@ public final class CategoryObserver implements Observer {
                         // that is not found gives -1 and nothing is inserted.
                         int index = categoryMultiDataList.indexOf(fragment.viewModel.settingClickEvent.getValue());
 
-                        BillCategory selectBillCategory = (BillCategory) a_2.k(((BillInfoCategoryMultiData) fragment.viewModel.settingClickEvent.getValue()).
+                        BillCategory selectBillCategory = (BillCategory) a_2.categoryOrEmpty(((BillInfoCategoryMultiData) fragment.viewModel.settingClickEvent.getValue()).
                                         getBillCategories()
                                         .stream().filter(new ItemPredicate(23))
                                         .findFirst());

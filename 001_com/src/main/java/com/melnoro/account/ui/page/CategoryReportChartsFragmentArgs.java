@@ -27,7 +27,7 @@ public class CategoryReportChartsFragmentArgs implements NavArgs {
   public static CategoryReportChartsFragmentArgs fromBundle(@NonNull Bundle bundle) {
     CategoryReportChartsFragmentArgs __result =
         new CategoryReportChartsFragmentArgs();
-    if (com.umeng.commonsdk.a_2.A(CategoryReportChartsFragmentArgs.class,bundle,"billCategory")) {
+    if (com.umeng.commonsdk.a_2.containsArgument(CategoryReportChartsFragmentArgs.class,bundle,"billCategory")) {
       if (!Parcelable.class.isAssignableFrom(BillCategory.class) && !Serializable.class.isAssignableFrom(BillCategory.class)) {
         throw new UnsupportedOperationException(BillCategory.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }

@@ -40,8 +40,8 @@ public final class CategoryReportChartsObserver implements Observer {
             case 0: {
                 Theme value = (Theme) payload;
                 // Each color is resolved from the theme, with the R color as the fallback.
-                int primaryColor = (Integer) com.umeng.commonsdk.a_2.f(R.color.colorPrimary, com.umeng.commonsdk.a_2.m(value));
-                int reverseColor = (Integer) com.umeng.commonsdk.a_2.f(R.color.colorPrimaryReverse, com.umeng.commonsdk.a_2.B(value));
+                int primaryColor = (Integer) com.umeng.commonsdk.a_2.colorOrResource(R.color.colorPrimary, com.umeng.commonsdk.a_2.primaryColor(value));
+                int reverseColor = (Integer) com.umeng.commonsdk.a_2.colorOrResource(R.color.colorPrimaryReverse, com.umeng.commonsdk.a_2.primaryReverseColor(value));
                 this.fragment.applyThemeColors(primaryColor, reverseColor);
                 return;
             }

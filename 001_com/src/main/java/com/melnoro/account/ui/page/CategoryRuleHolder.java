@@ -134,7 +134,7 @@ public final class CategoryRuleHolder implements Runnable {
                 String remarkTarget = billTemplateEditFragment.getPageName().concat("-remark");
                 // Builds the argument map for the note editor with the hint and title, then adds
                 // the current remark, the input type and a result target key.
-                HashMap nameEditArgs = androidx.documentfile.provider.a_2.v("hint", string, "title", noteTitle);
+                HashMap nameEditArgs = androidx.documentfile.provider.a_2.mapOfPairs("hint", string, "title", noteTitle);
                 nameEditArgs.put("name", remark);
                 nameEditArgs.put("inputType", 1);
                 nameEditArgs.put("target", remarkTarget);
@@ -596,7 +596,7 @@ public final class CategoryRuleHolder implements Runnable {
                 // The prompt is skipped while the tab is hidden, so it is not shown over another
                 // page.
                 if (!mainTabFragment.isHidden()) {
-                    GuideUsersToPraiseDialogFragmentArgs guideArgs = new GuideUsersToPraiseDialogFragmentArgs(androidx.documentfile.provider.a_2.u("target", mainTabFragment.getPageName()));
+                    GuideUsersToPraiseDialogFragmentArgs guideArgs = new GuideUsersToPraiseDialogFragmentArgs(androidx.documentfile.provider.a_2.mapOfOne("target", mainTabFragment.getPageName()));
                     Bundle guideBundle = new Bundle();
                     HashMap guideArguments = guideArgs.arguments;
                     if (guideArguments.containsKey("target")) {

@@ -22,7 +22,7 @@ public class CategorySelectFragmentArgs implements NavArgs {
         CategorySelectFragmentArgs __result = new CategorySelectFragmentArgs();
         // A missing "category" key falls back to "支出", so getCategory() returns that default
         // rather than null when nothing was passed.
-        if (com.umeng.commonsdk.a_2.A(CategorySelectFragmentArgs.class, bundle, "category")) {
+        if (com.umeng.commonsdk.a_2.containsArgument(CategorySelectFragmentArgs.class, bundle, "category")) {
             __result.argumentMap.put("category", bundle.getString("category"));
         } else {
             __result.argumentMap.put("category", "支出");

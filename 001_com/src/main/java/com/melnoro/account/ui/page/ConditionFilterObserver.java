@@ -51,8 +51,8 @@ public final class ConditionFilterObserver implements Observer {
                 Theme theme = (Theme) obj;
                 // Gets the primary color and its reverse for the theme, then passes them to the
                 // fragment.
-                int i2 = (Integer) org.apache.xmlbeans.impl.schema.a_2.c(R.color.colorPrimary, com.umeng.commonsdk.a_2.m(theme));
-                int i3 = (Integer) org.apache.xmlbeans.impl.schema.a_2.c(R.color.colorPrimaryReverse, com.umeng.commonsdk.a_2.B(theme));
+                int i2 = (Integer) org.apache.xmlbeans.impl.schema.a_2.colorOrResource(R.color.colorPrimary, com.umeng.commonsdk.a_2.primaryColor(theme));
+                int i3 = (Integer) org.apache.xmlbeans.impl.schema.a_2.colorOrResource(R.color.colorPrimaryReverse, com.umeng.commonsdk.a_2.primaryReverseColor(theme));
                 fragment.applyThemeColors(i2, i3);
                 return;
             case 1:

@@ -26,7 +26,7 @@ public class CurrenciesExchangeDialogFragmentArgs implements NavArgs {
     public static CurrenciesExchangeDialogFragmentArgs fromBundle(@NonNull Bundle bundle) {
         CurrenciesExchangeDialogFragmentArgs __result = new CurrenciesExchangeDialogFragmentArgs();
         // A missing or null "money" throws instead of falling back, since it has no default value.
-        if (com.umeng.commonsdk.a_2.A(CurrenciesExchangeDialogFragmentArgs.class, bundle, "money")) {
+        if (com.umeng.commonsdk.a_2.containsArgument(CurrenciesExchangeDialogFragmentArgs.class, bundle, "money")) {
             String money;
             money = bundle.getString("money");
             if (money == null) {

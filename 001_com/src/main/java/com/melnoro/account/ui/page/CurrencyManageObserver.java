@@ -41,8 +41,8 @@ public final class CurrencyManageObserver implements Observer {
       switch (this.type) {
          case 0: {
             Theme theme = (Theme) o;
-            int primaryColor = (Integer) com.umeng.commonsdk.a_2.f(R.color.colorPrimary, com.umeng.commonsdk.a_2.m(theme));
-            int reverseColor = (Integer) com.umeng.commonsdk.a_2.f(R.color.colorPrimaryReverse, com.umeng.commonsdk.a_2.B(theme));
+            int primaryColor = (Integer) com.umeng.commonsdk.a_2.colorOrResource(R.color.colorPrimary, com.umeng.commonsdk.a_2.primaryColor(theme));
+            int reverseColor = (Integer) com.umeng.commonsdk.a_2.colorOrResource(R.color.colorPrimaryReverse, com.umeng.commonsdk.a_2.primaryReverseColor(theme));
             this.fragment.applyThemeColors(primaryColor, reverseColor);
             return;
          }

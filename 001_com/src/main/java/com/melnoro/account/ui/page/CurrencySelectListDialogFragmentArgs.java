@@ -24,7 +24,7 @@ public class CurrencySelectListDialogFragmentArgs implements NavArgs {
 
         // A key that is present but holds null is rejected. A key that is absent becomes "", so
         // getTarget never returns null after fromBundle.
-        if (com.umeng.commonsdk.a_2.A(CurrencySelectListDialogFragmentArgs.class, bundle, "target")) {
+        if (com.umeng.commonsdk.a_2.containsArgument(CurrencySelectListDialogFragmentArgs.class, bundle, "target")) {
             String target;
             target = bundle.getString("target");
             if (target == null) {

@@ -79,7 +79,7 @@ public final class CurrencySelectObserver implements Observer {
                 UserCurrenciesVo userCurrenciesVo = (UserCurrenciesVo) obj;
                 // The more-operations sheet opens with delete but no edit, and gets the currency
                 // as its object.
-                HashMap u = androidx.documentfile.provider.a_2.u("target", "UserCurrenciesSelectListDialogFragment");
+                HashMap u = androidx.documentfile.provider.a_2.mapOfOne("target", "UserCurrenciesSelectListDialogFragment");
                 u.put("isShowEdit", Boolean.FALSE);
                 u.put("isShowDel", Boolean.TRUE);
                 u.put("obj", userCurrenciesVo);

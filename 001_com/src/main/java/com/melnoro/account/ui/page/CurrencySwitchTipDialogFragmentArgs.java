@@ -26,7 +26,7 @@ public class CurrencySwitchTipDialogFragmentArgs implements NavArgs {
     public static CurrencySwitchTipDialogFragmentArgs fromBundle(@NonNull Bundle bundle) {
         CurrencySwitchTipDialogFragmentArgs __result = new CurrencySwitchTipDialogFragmentArgs();
 
-        if (com.umeng.commonsdk.a_2.A(CurrencySwitchTipDialogFragmentArgs.class, bundle, "currencyVo")) {
+        if (com.umeng.commonsdk.a_2.containsArgument(CurrencySwitchTipDialogFragmentArgs.class, bundle, "currencyVo")) {
             // This test depends only on the CurrencyVo class, not on the bundle. If the class were
             // neither Parcelable nor Serializable, every call would throw
             // UnsupportedOperationException.

@@ -23,7 +23,7 @@ public class CustomThemeFragmentArgs implements NavArgs {
 
         // A key that is present but holds null is stored as null, since there is no null check, so
         // getColorPrimary can return null despite @NonNull.
-        if (com.umeng.commonsdk.a_2.A(CustomThemeFragmentArgs.class, bundle, "colorPrimary")) {
+        if (com.umeng.commonsdk.a_2.containsArgument(CustomThemeFragmentArgs.class, bundle, "colorPrimary")) {
             String colorPrimary;
             colorPrimary = bundle.getString("colorPrimary");
             __result.arguments.put("colorPrimary", colorPrimary);

@@ -33,7 +33,7 @@ public final class CustomThemePaletteListener implements Palette.PaletteAsyncLis
                 ? com.blankj.utilcode.util.ColorUtils.int2ArgbString(vibrantSwatch.getTitleTextColor()) : "";
         String primaryColor = vibrantSwatch != null
                 ? com.blankj.utilcode.util.ColorUtils.int2ArgbString(vibrantSwatch.getRgb()) : "";
-        HashMap map = androidx.documentfile.provider.a_2.v("colorPrimary",
+        HashMap map = androidx.documentfile.provider.a_2.mapOfPairs("colorPrimary",
                 primaryColor, "colorPrimaryReverse", titleColor);
         CustomThemeFragmentArgs args = new CustomThemeFragmentArgs(map);
         Bundle bundle = new Bundle();

@@ -38,7 +38,7 @@ public class CustomXlsMappingListFragmentArgs implements NavArgs {
         // This helper is used as the presence check for the required mapping key; when it reports
         // false, parsing fails with IllegalArgumentException rather than yielding a partial
         // result.
-        if (com.umeng.commonsdk.a_2.A(CustomXlsMappingListFragmentArgs.class, bundle, "customXlsMappingMap")) {
+        if (com.umeng.commonsdk.a_2.containsArgument(CustomXlsMappingListFragmentArgs.class, bundle, "customXlsMappingMap")) {
             // HashMap is always Serializable, so this guard never throws; it only keeps the same
             // shape for every argument type.
             if (!Parcelable.class.isAssignableFrom(HashMap.class) && !Serializable.class.isAssignableFrom(HashMap.class)) {

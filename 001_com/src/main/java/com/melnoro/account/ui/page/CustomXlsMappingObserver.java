@@ -34,10 +34,10 @@ public final class CustomXlsMappingObserver implements Observer {
         switch (mode) {
             case 0:
                 Theme theme = (Theme) obj;
-                int primary = (Integer) org.apache.xmlbeans.impl.schema.a_2.c(R.color.colorPrimary,
-                        com.umeng.commonsdk.a_2.m(theme));
-                int primaryReverse = (Integer) org.apache.xmlbeans.impl.schema.a_2.c(R.color.colorPrimaryReverse,
-                        com.umeng.commonsdk.a_2.B(theme));
+                int primary = (Integer) org.apache.xmlbeans.impl.schema.a_2.colorOrResource(R.color.colorPrimary,
+                        com.umeng.commonsdk.a_2.primaryColor(theme));
+                int primaryReverse = (Integer) org.apache.xmlbeans.impl.schema.a_2.colorOrResource(R.color.colorPrimaryReverse,
+                        com.umeng.commonsdk.a_2.primaryReverseColor(theme));
                 fragment.applyThemeColors(primary, primaryReverse);
                 return;
 

@@ -201,7 +201,7 @@ public class DataBackupFragment extends BaseFragment {
             return;
         }
         File dbPath = new File(
-            androidx.documentfile.provider.a_2.r(
+            androidx.documentfile.provider.a_2.appendPartsToString(
                 new StringBuilder().append(parent.getAbsolutePath()),
                 File.separator,
                 "databases",
@@ -239,7 +239,7 @@ public class DataBackupFragment extends BaseFragment {
         this.targetName = targetName;
         String hint = getString(R.string.ui_backup_note_prompt);
         String title = getString(R.string.data_back_up);
-        HashMap arguments = androidx.documentfile.provider.a_2.v("hint", hint, "title", title);
+        HashMap arguments = androidx.documentfile.provider.a_2.mapOfPairs("hint", hint, "title", title);
         arguments.put("name", name);
         // An input type of 1 is passed as-is to the name edit page.
         arguments.put("inputType", 1);

@@ -29,8 +29,8 @@ public final class DataBackupManageObserver implements Observer {
         switch (this.kind) {
             case 0: {
                 Theme theme = (Theme) obj;
-                int primaryColor = (Integer) org.apache.xmlbeans.impl.schema.a_2.c(R.color.colorPrimary, com.umeng.commonsdk.a_2.m(theme));
-                int reverseColor = (Integer) org.apache.xmlbeans.impl.schema.a_2.c(R.color.colorPrimaryReverse, com.umeng.commonsdk.a_2.B(theme));
+                int primaryColor = (Integer) org.apache.xmlbeans.impl.schema.a_2.colorOrResource(R.color.colorPrimary, com.umeng.commonsdk.a_2.primaryColor(theme));
+                int reverseColor = (Integer) org.apache.xmlbeans.impl.schema.a_2.colorOrResource(R.color.colorPrimaryReverse, com.umeng.commonsdk.a_2.primaryReverseColor(theme));
                 fragment.applyThemeColors(primaryColor, reverseColor);
                 return;
             }

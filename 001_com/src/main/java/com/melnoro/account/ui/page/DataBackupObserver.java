@@ -46,8 +46,8 @@ public final class DataBackupObserver implements Observer {
             // passed as the alternatives.
             case 0: {
                 Theme theme = (Theme) obj;
-                dataBackupFragment.applyThemeColors((Integer) org.apache.xmlbeans.impl.schema.a_2.c(R.color.colorPrimary, com.umeng.commonsdk.a_2.m(theme)),
-                        (Integer) org.apache.xmlbeans.impl.schema.a_2.c(R.color.colorPrimaryReverse, com.umeng.commonsdk.a_2.B(theme)));
+                dataBackupFragment.applyThemeColors((Integer) org.apache.xmlbeans.impl.schema.a_2.colorOrResource(R.color.colorPrimary, com.umeng.commonsdk.a_2.primaryColor(theme)),
+                        (Integer) org.apache.xmlbeans.impl.schema.a_2.colorOrResource(R.color.colorPrimaryReverse, com.umeng.commonsdk.a_2.primaryReverseColor(theme)));
                 return;
             }
             case 1:
@@ -98,7 +98,7 @@ public final class DataBackupObserver implements Observer {
                         File parentFile = cacheDir.getParentFile();
                         if (parentFile != null) {
                             String separator;
-                            File file = new File(androidx.documentfile.provider.a_2.r(new StringBuilder().append(parentFile.getAbsolutePath()),
+                            File file = new File(androidx.documentfile.provider.a_2.appendPartsToString(new StringBuilder().append(parentFile.getAbsolutePath()),
                                     separator = File.separator, "databases", separator, "account_record.db"));
                             String format = DataBackupFragment.BACKUP_NAME_FORMAT.format(DateTime.now().toDate());
                             // Read only so that BackupDatabaseUtils is initialised

@@ -68,7 +68,7 @@ public final class DataBackupPermissionCallback implements PermissionCallback {
             case 0:
                 // Navigation happens only after the settings grant access.
                 if (z) {
-                    HashMap args = androidx.documentfile.provider.a_2.u("tip", "");
+                    HashMap args = androidx.documentfile.provider.a_2.mapOfOne("tip", "");
                     String string = AppUtils.getApplication().getString(R.string.ui_select_a_backup_file_4df3e94);
                     if (string != null) {
                         args.put("title", string);
@@ -99,7 +99,7 @@ public final class DataBackupPermissionCallback implements PermissionCallback {
                 return;
             default:
                 if (z) {
-                    HashMap hashMap = androidx.documentfile.provider.a_2.v("tip", dataBackupHolder.fragment.getString(R.string.ui_backup_compatibility_warning), "title", dataBackupHolder.fragment.getString(R.string.ui_backup_management_798e285));
+                    HashMap hashMap = androidx.documentfile.provider.a_2.mapOfPairs("tip", dataBackupHolder.fragment.getString(R.string.ui_backup_compatibility_warning), "title", dataBackupHolder.fragment.getString(R.string.ui_backup_management_798e285));
                     hashMap.put("filter", ".db");
                     Bundle bundle2 = new DavDataListFragmentArgs(hashMap).toBundle();
                     DataBackupFragment dataBackupFragment3 = dataBackupHolder.fragment;

@@ -351,7 +351,7 @@ public final class DataMappingFunction implements Function {
                 }
                 Collection<BillCategory> billCategoryList = categoryBillReportListFragment2.sharedViewModel.getUserDetailsLiveData().getValue().getCurrentAccountBookVo().getBillCategoryList();
                 if (!com.blankj.utilcode.util.ObjectUtils.isEmpty(billCategoryList)) {
-                    BillCategory billCategory = (BillCategory) org.apache.xmlbeans.impl.schema.a_2.k(billCategoryList.stream().filter(new BillInfoMatchPredicate(billInfo2, 11)).findFirst());
+                    BillCategory billCategory = (BillCategory) org.apache.xmlbeans.impl.schema.a_2.categoryOrEmpty(billCategoryList.stream().filter(new BillInfoMatchPredicate(billInfo2, 11)).findFirst());
                     // An id of 0 means no category matched, and the bill keeps its existing
                     // category.
                     if (billCategory.getId() != 0) {

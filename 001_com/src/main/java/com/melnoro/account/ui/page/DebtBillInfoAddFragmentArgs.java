@@ -35,7 +35,7 @@ public class DebtBillInfoAddFragmentArgs implements NavArgs {
     DebtBillInfoAddFragmentArgs __result = new DebtBillInfoAddFragmentArgs();
     // This presence check goes through a helper rather than bundle.containsKey, unlike the other
     // two keys. An absent "debtInfo" leads to the else branch and is stored as null.
-    if (com.umeng.commonsdk.a_2.A(DebtBillInfoAddFragmentArgs.class, bundle, "debtInfo")) {
+    if (com.umeng.commonsdk.a_2.containsArgument(DebtBillInfoAddFragmentArgs.class, bundle, "debtInfo")) {
       if (Parcelable.class.isAssignableFrom(DebtInfo.class) || Serializable.class.isAssignableFrom(DebtInfo.class)) {
         __result.argsMap.put("debtInfo", (DebtInfo)bundle.get("debtInfo"));
       } else {

@@ -51,7 +51,7 @@ public final class DebtBillInfoAddObserver implements Observer {
           // unset.
           if (this.fragment.sharedViewModel.getUserDetails().getValue() != null) {
             this.fragment.debtBillInfoAddViewModel.categoryLiveData.setValue(
-                (AssetsAccount) org.apache.xmlbeans.impl.schema.a_2.l(
+                (AssetsAccount) org.apache.xmlbeans.impl.schema.a_2.accountOrEmpty(
                     this.fragment
                         .sharedViewModel
                         .getUserDetails()

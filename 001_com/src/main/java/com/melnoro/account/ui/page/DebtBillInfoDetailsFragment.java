@@ -62,7 +62,7 @@ public class DebtBillInfoDetailsFragment extends BaseFragment {
     public final void onMoreClick(View view) {
         // The helper's returned map is then extended with flags that show both edit and delete in
         // the more-operations screen.
-        HashMap argMaps = androidx.documentfile.provider.a_2.u("target", "BillInfoCategorySettingTabFragment");
+        HashMap argMaps = androidx.documentfile.provider.a_2.mapOfOne("target", "BillInfoCategorySettingTabFragment");
         argMaps.put("isShowEdit", true);
         argMaps.put("isShowDel", true);
 

@@ -31,7 +31,7 @@ public class DebtBillInfoDetailsFragmentArgs implements NavArgs {
     DebtBillInfoDetailsFragmentArgs __result = new DebtBillInfoDetailsFragmentArgs();
     // The key must be present and non-null. A missing key throws IllegalArgumentException at line
     // 274, and a null value throws at line 267.
-    if (com.umeng.commonsdk.a_2.A(DebtBillInfoDetailsFragmentArgs.class, bundle, "debtInfo")) {
+    if (com.umeng.commonsdk.a_2.containsArgument(DebtBillInfoDetailsFragmentArgs.class, bundle, "debtInfo")) {
       if (Parcelable.class.isAssignableFrom(DebtInfoVo.class) || Serializable.class.isAssignableFrom(DebtInfoVo.class)) {
         DebtInfoVo debtInfo = (DebtInfoVo) bundle.get("debtInfo");
         if (debtInfo == null) {

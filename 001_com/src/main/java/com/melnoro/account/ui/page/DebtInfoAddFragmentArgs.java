@@ -33,7 +33,7 @@ public class DebtInfoAddFragmentArgs implements NavArgs {
   public static DebtInfoAddFragmentArgs fromBundle(@NonNull Bundle bundle) {
     DebtInfoAddFragmentArgs __result = new DebtInfoAddFragmentArgs();
     // A present "debtType" key with a null value throws. An absent key falls back to VALUE_0.
-    if (com.umeng.commonsdk.a_2.A(DebtInfoAddFragmentArgs.class, bundle, "debtType")) {
+    if (com.umeng.commonsdk.a_2.containsArgument(DebtInfoAddFragmentArgs.class, bundle, "debtType")) {
       if (Parcelable.class.isAssignableFrom(DebtTypeEnum.class) || Serializable.class.isAssignableFrom(DebtTypeEnum.class)) {
         DebtTypeEnum debtType = (DebtTypeEnum) bundle.get("debtType");
         if (debtType == null) {

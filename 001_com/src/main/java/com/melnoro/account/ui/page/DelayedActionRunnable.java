@@ -154,7 +154,7 @@ public final class DelayedActionRunnable implements Runnable {
                 String title = fragment.getString(R.string.ui_edit_nickname);
                 String name = fragment.sharedViewModel.userDetails().getValue().user.getName();
                 String accountDetailsName = fragment.getPageName();
-                HashMap map = androidx.documentfile.provider.a_2.v("hint", hint, "title", title);
+                HashMap map = androidx.documentfile.provider.a_2.mapOfPairs("hint", hint, "title", title);
                 map.put("name", name);
                 // An input type of 1 is passed through to the name edit page.
                 map.put("inputType", 1);

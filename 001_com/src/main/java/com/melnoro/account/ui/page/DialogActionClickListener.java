@@ -52,7 +52,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 DateTime[] dateTimeArr = (DateTime[]) obj;
                 int[] iArr = BillInfoDetailsDialogFragment.actionViewIds;
                 DateTime dateTime = dateTimeArr[0];
-                HashMap hashMap = androidx.documentfile.provider.a_2.u("target", "BillInfoDetailsDialogFragment.copyDate");
+                HashMap hashMap = androidx.documentfile.provider.a_2.mapOfOne("target", "BillInfoDetailsDialogFragment.copyDate");
                 if (dateTime != null) {
                     hashMap.put("currentDate", dateTime);
                     hashMap.put("isShowHourMinute", Boolean.TRUE);

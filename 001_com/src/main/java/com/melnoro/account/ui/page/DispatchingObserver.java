@@ -153,10 +153,10 @@ public final class DispatchingObserver<T> implements Observer<T> {
                 Theme theme = (Theme) value;
                 int initialPos = BillAddChipSettingFragment.initialChipType;
                 billAddChipSettingFragment.applyThemeColors(
-                        (Integer) org.apache.xmlbeans.impl.schema.a_2.c(R.color.colorPrimary,
+                        (Integer) org.apache.xmlbeans.impl.schema.a_2.colorOrResource(R.color.colorPrimary,
                                 Optional.of(theme.getColorPrimary())),
-                        (Integer) org.apache.xmlbeans.impl.schema.a_2.c(R.color.colorPrimaryReverse,
-                                com.umeng.commonsdk.a_2.B(theme))
+                        (Integer) org.apache.xmlbeans.impl.schema.a_2.colorOrResource(R.color.colorPrimaryReverse,
+                                com.umeng.commonsdk.a_2.primaryReverseColor(theme))
                 );
                 break;
             }
@@ -499,10 +499,10 @@ public final class DispatchingObserver<T> implements Observer<T> {
                 Theme theme = (Theme) value;
                 int initialPos = MainTabSettingFragment.DEFAULT_VALUE;
                 mainTabSettingFragment.applyThemeColors(
-                        (Integer) com.umeng.commonsdk.a_2.f(R.color.colorPrimary,
+                        (Integer) com.umeng.commonsdk.a_2.colorOrResource(R.color.colorPrimary,
                                 Optional.of(theme.getColorPrimary())),
-                        (Integer) com.umeng.commonsdk.a_2.f(R.color.colorPrimaryReverse,
-                                com.umeng.commonsdk.a_2.B(theme))
+                        (Integer) com.umeng.commonsdk.a_2.colorOrResource(R.color.colorPrimaryReverse,
+                                com.umeng.commonsdk.a_2.primaryReverseColor(theme))
                 );
                 break;
             }
@@ -511,10 +511,10 @@ public final class DispatchingObserver<T> implements Observer<T> {
                 Theme theme = (Theme) value;
                 int initialPos = PointsStatsFragment.ZERO;
                 pointsStatsFragment.applyThemeColors(
-                        (Integer) org.apache.xmlbeans.impl.schema.a_2.c(R.color.colorPrimary,
+                        (Integer) org.apache.xmlbeans.impl.schema.a_2.colorOrResource(R.color.colorPrimary,
                                 Optional.of(theme.getColorPrimary())),
-                        (Integer) org.apache.xmlbeans.impl.schema.a_2.c(R.color.colorPrimaryReverse,
-                                com.umeng.commonsdk.a_2.B(theme))
+                        (Integer) org.apache.xmlbeans.impl.schema.a_2.colorOrResource(R.color.colorPrimaryReverse,
+                                com.umeng.commonsdk.a_2.primaryReverseColor(theme))
                 );
                 // The ranking is redrawn with the existing data after the colors change.
                 pointsStatsFragment.renderRanking(pointsStatsFragment.viewModel.statsItems);

@@ -169,7 +169,7 @@ public class EltaRioSettingFragment
                     splitter.setString(enabledServices);
                     while (splitter.hasNext()) {
                         String accessibilityService = splitter.next();
-                        LogUtils.d("EltaRioSettingFragment", androidx.documentfile.provider.a_2.n("-------------- > accessibilityService :: ",
+                        LogUtils.d("EltaRioSettingFragment", androidx.documentfile.provider.a_2.joinParts("-------------- > accessibilityService :: ",
                                         accessibilityService, " ", expectedService));
                         // Compared without regard to case.
                         if (accessibilityService.equalsIgnoreCase(expectedService)) {
@@ -203,7 +203,7 @@ public class EltaRioSettingFragment
             String target = getPageName();
             // 60 is the number filled into the trial guide text.
             String content = getString(R.string.ui_auto_bill_trial_guide, 60);
-            HashMap argumentValues = androidx.documentfile.provider.a_2.u("target", target);
+            HashMap argumentValues = androidx.documentfile.provider.a_2.mapOfOne("target", target);
             // getString never returns null here, so this check does not fire in practice; it
             // mirrors the non-null contract of the guide arguments.
             if (content == null) {

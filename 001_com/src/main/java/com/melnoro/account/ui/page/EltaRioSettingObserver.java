@@ -30,7 +30,7 @@ public final class EltaRioSettingObserver implements Observer {
             case 0:
                 Theme theme = (Theme) obj;
                 EltaRioSettingFragment eltaRioSettingFragment = this.fragment;
-                eltaRioSettingFragment.applyThemeColors((Integer) org.apache.xmlbeans.impl.schema.a_2.c(R.color.colorPrimary, com.umeng.commonsdk.a_2.m(theme)), (Integer) org.apache.xmlbeans.impl.schema.a_2.c(R.color.colorPrimaryReverse, com.umeng.commonsdk.a_2.B(theme)));
+                eltaRioSettingFragment.applyThemeColors((Integer) org.apache.xmlbeans.impl.schema.a_2.colorOrResource(R.color.colorPrimary, com.umeng.commonsdk.a_2.primaryColor(theme)), (Integer) org.apache.xmlbeans.impl.schema.a_2.colorOrResource(R.color.colorPrimaryReverse, com.umeng.commonsdk.a_2.primaryReverseColor(theme)));
                 return;
             case 1:
                 UsersToPraiseEvent usersToPraiseEvent = (UsersToPraiseEvent) obj;
@@ -67,7 +67,7 @@ public final class EltaRioSettingObserver implements Observer {
                             String title = ((AgreementEntity) apiResponse.getData()).getTitle();
                             String url = ((AgreementEntity) apiResponse.getData()).getUrl();
                             String content = ((AgreementEntity) apiResponse.getData()).getContent();
-                            HashMap hashMap = androidx.documentfile.provider.a_2.v("title", title, "linkUrl", url);
+                            HashMap hashMap = androidx.documentfile.provider.a_2.mapOfPairs("title", title, "linkUrl", url);
                             hashMap.put("content", content);
                             Bundle bundle = new WebFragmentArgs(hashMap).toBundle();
                             eltaRioSettingFragment3.navigate(R.id.action_eltaRioSettingFragment_to_webFragment, eltaRioSettingFragment3.getPageName(), bundle);

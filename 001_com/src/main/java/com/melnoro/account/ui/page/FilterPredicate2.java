@@ -72,7 +72,7 @@ public final class FilterPredicate2 implements Predicate<Object> {
                 return ((BillCategory) obj).getCategoryName().equals("支出");
             case 11:
                 // Tag categories whose tag list is null count as empty and are dropped.
-                return !((List) org.apache.xmlbeans.impl.schema.a_2.d(Optional.ofNullable(((TagCategoryVo) obj).getTags()))).isEmpty();
+                return !((List) org.apache.xmlbeans.impl.schema.a_2.listOrEmpty(Optional.ofNullable(((TagCategoryVo) obj).getTags()))).isEmpty();
             case 12:
                 return ((Tag) obj).isSelect();
             case 13:

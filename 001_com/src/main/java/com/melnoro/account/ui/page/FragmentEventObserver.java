@@ -55,7 +55,7 @@ public final class FragmentEventObserver implements Observer {
                 WebFragment webFragment = (WebFragment) obj2;
                 // Each theme colour falls back to the default primary or reverse colour when the
                 // theme gives none.
-                webFragment.applyThemeColors(com.umeng.commonsdk.a_2.m(theme).orElse(Integer.valueOf(R.color.colorPrimary)).intValue(), com.umeng.commonsdk.a_2.B(theme).orElse(Integer.valueOf(R.color.colorPrimaryReverse)).intValue());
+                webFragment.applyThemeColors(com.umeng.commonsdk.a_2.primaryColor(theme).orElse(Integer.valueOf(R.color.colorPrimary)).intValue(), com.umeng.commonsdk.a_2.primaryReverseColor(theme).orElse(Integer.valueOf(R.color.colorPrimaryReverse)).intValue());
                 return;
             default:
                 XlsBillAttributeEnumsVo xlsBillAttributeEnumsVo = (XlsBillAttributeEnumsVo) obj;

@@ -27,7 +27,7 @@ public class FullYearBillInfoListFragmentArgs implements NavArgs {
   @SuppressWarnings("unchecked")
   public static FullYearBillInfoListFragmentArgs fromBundle(@NonNull Bundle bundle) {
     FullYearBillInfoListFragmentArgs __result = new FullYearBillInfoListFragmentArgs();
-    if (com.umeng.commonsdk.a_2.A(FullYearBillInfoListFragmentArgs.class, bundle, "currentDate")) {
+    if (com.umeng.commonsdk.a_2.containsArgument(FullYearBillInfoListFragmentArgs.class, bundle, "currentDate")) {
       if (Parcelable.class.isAssignableFrom(DateTime.class) || Serializable.class.isAssignableFrom(DateTime.class)) {
         __result.arguments.put("currentDate", (DateTime) bundle.get("currentDate"));
       } else {

@@ -27,9 +27,9 @@ public final class GesturePasswordSettingObserver implements Observer {
       switch(kind) {
       case 0: {
          Theme theme = (Theme) ent;
-         fragment.setThemeColors((Integer) com.umeng.commonsdk.a_2.f(R.color.colorPrimary, com.umeng.commonsdk.a_2.m(theme)),
-               (Integer) com.umeng.commonsdk.a_2.f(R.color.colorPrimaryReverse,
-               com.umeng.commonsdk.a_2.B(theme)));
+         fragment.setThemeColors((Integer) com.umeng.commonsdk.a_2.colorOrResource(R.color.colorPrimary, com.umeng.commonsdk.a_2.primaryColor(theme)),
+               (Integer) com.umeng.commonsdk.a_2.colorOrResource(R.color.colorPrimaryReverse,
+               com.umeng.commonsdk.a_2.primaryReverseColor(theme)));
          return;
       }
       case 1:

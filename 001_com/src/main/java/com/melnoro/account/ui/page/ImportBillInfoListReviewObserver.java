@@ -53,8 +53,8 @@ public final class ImportBillInfoListReviewObserver implements Observer {
             }
             case 0: {
                 final Theme theme = (Theme) o;
-                final int intValue = (Integer) org.apache.xmlbeans.impl.schema.a_2.c(R.color.colorPrimary, com.umeng.commonsdk.a_2.m(theme));
-                final int intValue2 = (Integer) org.apache.xmlbeans.impl.schema.a_2.c(R.color.colorPrimaryReverse, com.umeng.commonsdk.a_2.B(theme));
+                final int intValue = (Integer) org.apache.xmlbeans.impl.schema.a_2.colorOrResource(R.color.colorPrimary, com.umeng.commonsdk.a_2.primaryColor(theme));
+                final int intValue2 = (Integer) org.apache.xmlbeans.impl.schema.a_2.colorOrResource(R.color.colorPrimaryReverse, com.umeng.commonsdk.a_2.primaryReverseColor(theme));
                 this.fragment.applyThemeColors(intValue, intValue2);
                 return;
             }

@@ -30,7 +30,7 @@ public class InstallmentBillListFragmentArgs implements NavArgs {
         InstallmentBillListFragmentArgs __result = new InstallmentBillListFragmentArgs();
         // The presence check for this key goes through a helper, while the second key uses
         // containsKey directly; both then read the value the same way.
-        if (a_2.A(InstallmentBillListFragmentArgs.class, bundle, "recycleInfoVo")) {
+        if (a_2.containsArgument(InstallmentBillListFragmentArgs.class, bundle, "recycleInfoVo")) {
             // These type checks fail at runtime only if an argument class stops being Parcelable
             // or Serializable.
             if (!Parcelable.class.isAssignableFrom(RecycleInfoVo.class)

@@ -25,17 +25,17 @@ public class LocalFileListFragmentArgs implements NavArgs {
         LocalFileListFragmentArgs __result = new LocalFileListFragmentArgs();
         // A missing tip fails fast with IllegalArgumentException instead of opening the list with
         // no tip.
-        if (!a_2.A(LocalFileListFragmentArgs.class, bundle, "tip")) {
+        if (!a_2.containsArgument(LocalFileListFragmentArgs.class, bundle, "tip")) {
             throw new IllegalArgumentException("Required argument \"tip\" is missing and does not have an android:defaultValue");
         }
         // The helper returns whether the next key is present, so a false result here means title
         // is missing.
-        if (!a_2.z(bundle, "tip", __result.arguments, "tip", "title")) {
+        if (!a_2.copyArgument(bundle, "tip", __result.arguments, "tip", "title")) {
             throw new IllegalArgumentException("Required argument \"title\" is missing and does not have an android:defaultValue");
         }
         // A true result here means filter was passed; a filter passed as null is rejected rather
         // than defaulted.
-        if (a_2.z(bundle, "title", __result.arguments, "title", "filter")) {
+        if (a_2.copyArgument(bundle, "title", __result.arguments, "title", "filter")) {
             String filter;
             filter = bundle.getString("filter");
             if (filter == null) {

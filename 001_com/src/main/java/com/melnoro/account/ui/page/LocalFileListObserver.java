@@ -41,8 +41,8 @@ public final class LocalFileListObserver implements Observer {
         }
         // Branch 0 falls through to here.
         Theme theme = (Theme) object;
-        int n2 = (Integer) org.apache.xmlbeans.impl.schema.a_2.c(R.color.colorPrimary, com.umeng.commonsdk.a_2.m(theme));
-        int n3 = (Integer) org.apache.xmlbeans.impl.schema.a_2.c(R.color.colorPrimaryReverse, com.umeng.commonsdk.a_2.B(theme));
+        int n2 = (Integer) org.apache.xmlbeans.impl.schema.a_2.colorOrResource(R.color.colorPrimary, com.umeng.commonsdk.a_2.primaryColor(theme));
+        int n3 = (Integer) org.apache.xmlbeans.impl.schema.a_2.colorOrResource(R.color.colorPrimaryReverse, com.umeng.commonsdk.a_2.primaryReverseColor(theme));
         localFileListFragment.applyThemeColors(n2, n3);
     }
 }

@@ -32,7 +32,7 @@ public class LocalFileListSelectFragmentArgs implements NavArgs {
     @NonNull
     public static LocalFileListSelectFragmentArgs fromBundle(@NonNull Bundle bundle) {
         LocalFileListSelectFragmentArgs localFileListSelectFragmentArgs = new LocalFileListSelectFragmentArgs();
-        if (a_2.A(LocalFileListSelectFragmentArgs.class, bundle, "title")) {
+        if (a_2.containsArgument(LocalFileListSelectFragmentArgs.class, bundle, "title")) {
             String string = bundle.getString("title");
             if (string != null) {
                 localFileListSelectFragmentArgs.values.put("title", string);
@@ -58,7 +58,7 @@ public class LocalFileListSelectFragmentArgs implements NavArgs {
         // "tip" has no default, so a bundle without it is rejected before "type" is read.
         if (!bundle.containsKey("tip")) {
             throw new IllegalArgumentException("Required argument \"tip\" is missing and does not have an android:defaultValue");
-        } else if (a_2.z(bundle, "tip", localFileListSelectFragmentArgs.values, "tip", "type")) {
+        } else if (a_2.copyArgument(bundle, "tip", localFileListSelectFragmentArgs.values, "tip", "type")) {
             String string3 = bundle.getString("type");
             if (string3 != null) {
                 localFileListSelectFragmentArgs.values.put("type", string3);

@@ -38,7 +38,7 @@ public final class LoginObserver implements Observer {
       case 4:
         Long it2 = (Long) o;
         // Content is left empty, so the web page is loaded from linkUrl.
-        HashMap personFragmentData2 = androidx.documentfile.provider.a_2.v("title",
+        HashMap personFragmentData2 = androidx.documentfile.provider.a_2.mapOfPairs("title",
             fragment.getString(R.string.ui_privacy_agreement), "linkUrl",
             "https://www.ledgerapp.example/about/privacy_policy.html");
         personFragmentData2.put("content", "");
@@ -47,7 +47,7 @@ public final class LoginObserver implements Observer {
         break;
       case 3:
         Long it1 = (Long) o;
-        HashMap personFragmentData = androidx.documentfile.provider.a_2.v("title",
+        HashMap personFragmentData = androidx.documentfile.provider.a_2.mapOfPairs("title",
             fragment.getString(R.string.ui_user_agreement_0399ad7), "linkUrl",
             "https://www.ledgerapp.example/about/user_policy.html");
         personFragmentData.put("content", "");
@@ -69,10 +69,10 @@ public final class LoginObserver implements Observer {
         break;
       case 0:
         Theme theme = (Theme) o;
-        fragment.applyThemeColors((Integer) org.apache.xmlbeans.impl.schema.a_2.c(R.color.colorPrimary,
-                com.umeng.commonsdk.a_2.m(theme)),
-            (Integer) org.apache.xmlbeans.impl.schema.a_2.c(R.color.colorPrimaryReverse,
-                com.umeng.commonsdk.a_2.B(theme)));
+        fragment.applyThemeColors((Integer) org.apache.xmlbeans.impl.schema.a_2.colorOrResource(R.color.colorPrimary,
+                com.umeng.commonsdk.a_2.primaryColor(theme)),
+            (Integer) org.apache.xmlbeans.impl.schema.a_2.colorOrResource(R.color.colorPrimaryReverse,
+                com.umeng.commonsdk.a_2.primaryReverseColor(theme)));
         break;
       default:
         ApiResponse apiResponse = (ApiResponse) o;

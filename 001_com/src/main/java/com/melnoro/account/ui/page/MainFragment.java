@@ -189,7 +189,7 @@ public class MainFragment extends NavPageFragment implements SwipeRefreshLayout.
         builder.append("?");
         // Appends the four fragments in order, giving " and ((b.create_by >= ? and b.create_by <=
         // ?".
-        androidx.documentfile.provider.a_2.C(builder, " and ((b.create_by >= ", "?", " and b.create_by <= ", "?");
+        androidx.documentfile.provider.a_2.appendParts(builder, " and ((b.create_by >= ", "?", " and b.create_by <= ", "?");
         // billDay is the local calendar day of create_by. This OR pulls in bills from week days
         // that fall outside the period, so the whole week stays visible.
         builder.append(") or billDay in (");

@@ -115,7 +115,7 @@ public class MainTabFragment extends AbsTabFragment {
       // subclass keeps the generic element type for Gson.
       mainTabSettingVos =
           (List<MainTabSettingVo>)
-              org.apache.xmlbeans.impl.schema.a_2.d(
+              org.apache.xmlbeans.impl.schema.a_2.listOrEmpty(
                   Optional.ofNullable(
                       (List<MainTabSettingVo>)
                           GsonUtils.fromJson(mainTabSetting, new MainTabFragment$20(this).getType())));
@@ -378,7 +378,7 @@ public class MainTabFragment extends AbsTabFragment {
         && sharedViewModel.getUserDetailsLiveData().getValue().getUser().isSVip() == false
         && sharedViewModel.getUserDetailsLiveData().getValue().getUser().isExpireVip() == true
         && MMKV.defaultMMKV().getBoolean("IS_INIT_VIP_EXPIRE", true)) {
-      HashMap<String, Object> targetMap = androidx.documentfile.provider.a_2.u("target", getPageName());
+      HashMap<String, Object> targetMap = androidx.documentfile.provider.a_2.mapOfOne("target", getPageName());
       VipExpireTipDialogArgs vipExpireTipDialogArgs = (new VipExpireTipDialogArgs(targetMap));
       Bundle bundle = new Bundle();
       HashMap<String, Object> arguments = vipExpireTipDialogArgs.arguments;

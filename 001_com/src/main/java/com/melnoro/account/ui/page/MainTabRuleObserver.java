@@ -48,7 +48,7 @@ public final class MainTabRuleObserver implements Observer {
             UserDetailsVo userDetailsVo = mainTabFragment.sharedViewModel.userDetails().getValue();
             // A null rule list goes in wrapped in Optional, so the helper can handle the empty
             // case.
-            userDetailsVo.setAutoRegulaRuleList((List) org.apache.xmlbeans.impl.schema.a_2.d(Optional.ofNullable((List) apiResponse.getData())));
+            userDetailsVo.setAutoRegulaRuleList((List) org.apache.xmlbeans.impl.schema.a_2.listOrEmpty(Optional.ofNullable((List) apiResponse.getData())));
             // Posting the event tells other pages the user details changed.
             LiveEventBus.get("UserChangeEvent", UserChangeEvent.class).post(new UserChangeEvent(userDetailsVo));
         }

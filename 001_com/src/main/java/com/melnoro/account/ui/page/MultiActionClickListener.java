@@ -62,7 +62,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 if (billCategory != null) {
                     categoryId = billCategory.getId();
                 }
-                HashMap categoryArgs = androidx.documentfile.provider.a_2.u("category", "\u652f\u51fa");
+                HashMap categoryArgs = androidx.documentfile.provider.a_2.mapOfOne("category", "\u652f\u51fa");
                 categoryArgs.put("billCategoryId", categoryId);
                 categoryArgs.put("accountBookId", id);
                 Bundle bundle = new CategoryBillVoSelectFragmentArgs(categoryArgs).toBundle();

@@ -80,7 +80,7 @@ public final class MultiActionClickListener2 implements DialogInterface.OnClickL
                             billImportFragment.importWrBills(file, false);
                             break;
                         }
-                        final HashMap map = androidx.documentfile.provider.a_2.u("tip", "");
+                        final HashMap map = androidx.documentfile.provider.a_2.mapOfOne("tip", "");
                         final String title = AppUtils.getApp().getString(R.string.ui_select_a_weijizhang_bill_file_202b1bc);
                         // Turns a null string resource into an immediate failure instead of a
                         // bundle with a missing title.
@@ -99,7 +99,7 @@ public final class MultiActionClickListener2 implements DialogInterface.OnClickL
                             billImportFragment.importTakeNotesBills(file, false);
                             break;
                         }
-                        final HashMap map = androidx.documentfile.provider.a_2.u("tip", "");
+                        final HashMap map = androidx.documentfile.provider.a_2.mapOfOne("tip", "");
                         final String title = AppUtils.getApp().getString(R.string.ui_select_a_suishouji_bill_file_637cf7e);
                         if (title == null) {
                             throw new IllegalArgumentException("Argument \"title\" is marked as non-null but was passed a null value.");

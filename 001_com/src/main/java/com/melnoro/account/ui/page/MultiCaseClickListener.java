@@ -108,7 +108,7 @@ public final class MultiCaseClickListener implements DialogInterface.OnClickList
                     AppWidgetSettingFragment appWidgetSettingFragment = (AppWidgetSettingFragment) this.device;
                     // Falls back to colorPrimary when the theme has no primary color; the theme
                     // value itself must not be null or getColorPrimary throws.
-                    appWidgetSettingFragment.viewModel.themeColor.setValue(com.blankj.utilcode.util.ColorUtils.int2ArgbString((Integer) com.umeng.commonsdk.a_2.f(R.color.colorPrimary,
+                    appWidgetSettingFragment.viewModel.themeColor.setValue(com.blankj.utilcode.util.ColorUtils.int2ArgbString((Integer) com.umeng.commonsdk.a_2.colorOrResource(R.color.colorPrimary,
                             Optional.ofNullable(appWidgetSettingFragment.sharedViewModel.getThemeLiveData().getValue().getColorPrimary()))));
                     param1DialogInterface.dismiss();
                     return;
@@ -255,7 +255,7 @@ public final class MultiCaseClickListener implements DialogInterface.OnClickList
                             }
                         case VALUE_3:
                             {
-                                HashMap hashMap = androidx.documentfile.provider.a_2.u("tip", "");
+                                HashMap hashMap = androidx.documentfile.provider.a_2.mapOfOne("tip", "");
                                 String title = AppUtils.getApp().getString(R.string.ui_select_a_bill_image_zip_file_32da250);
                                 // getString does not return null for a valid resource id; this
                                 // guard keeps the non-null contract of the args builder explicit.
@@ -286,7 +286,7 @@ public final class MultiCaseClickListener implements DialogInterface.OnClickList
                     switch (otherImportApp) {
                         case WR_APP:
                             {
-                                HashMap hashMap = androidx.documentfile.provider.a_2.u("tip", "");
+                                HashMap hashMap = androidx.documentfile.provider.a_2.mapOfOne("tip", "");
                                 String title = AppUtils.getApp().getString(R.string.ui_select_a_weijizhang_bill_file_202b1bc);
                                 if (title == null) {
                                     throw new IllegalArgumentException("Argument \"title\" is marked as non-null but was passed a null value.");

@@ -104,7 +104,7 @@ public final class MultiCaseConsumer implements Consumer {
                 Collection billCategoryList = fragment.sharedViewModel.getUserDetailsLiveData().getValue()
                         .getCurrentAccountBookVo().getBillCategoryList();
                 if (!com.blankj.utilcode.util.ObjectUtils.isEmpty(billCategoryList)) {
-                    BillCategory category = (BillCategory) org.apache.xmlbeans.impl.schema.a_2.k(billCategoryList.stream()
+                    BillCategory category = (BillCategory) org.apache.xmlbeans.impl.schema.a_2.categoryOrEmpty(billCategoryList.stream()
                             .filter(new BillInfoMatchPredicate(info, 13)).findFirst());
                     // A category with id 0 is treated as no match and leaves the bill's category
                     // unchanged.

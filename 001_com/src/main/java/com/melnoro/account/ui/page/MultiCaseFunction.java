@@ -71,7 +71,7 @@ public final class MultiCaseFunction implements Function {
                 String str = File.separator;
                 // Kind 9 builds the path filesDir/img/name for the given name; kind 19 makes a
                 // File from the same path.
-                return androidx.documentfile.provider.a_2.r(append, str, "img", str, (String) o);
+                return androidx.documentfile.provider.a_2.appendPartsToString(append, str, "img", str, (String) o);
             case 10:
                 FileVo fileVo = (FileVo) o;
                 return fileVo.getFile();
@@ -101,7 +101,7 @@ public final class MultiCaseFunction implements Function {
                 billCategoryVo.getBillCategory().setTags(billCategoryVo.getTags());
                 return billCategoryVo.getBillCategory();
             case 19:
-                return new File(androidx.documentfile.provider.a_2.r(new StringBuilder().append(AppUtils.getApplication().getFilesDir()), File.separator, "img", File.separator, (String) o));
+                return new File(androidx.documentfile.provider.a_2.appendPartsToString(new StringBuilder().append(AppUtils.getApplication().getFilesDir()), File.separator, "img", File.separator, (String) o));
             case 20:
                 EveryDayIncomeConsumeReportVo report = (EveryDayIncomeConsumeReportVo) o;
                 // Kinds 20 and 21 change the report's type to 1 in place.

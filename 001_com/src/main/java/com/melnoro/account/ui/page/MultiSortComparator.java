@@ -55,7 +55,7 @@ public final class MultiSortComparator implements Comparator<Object> {
                 BillInfoItem billInfoItem3 = (BillInfoItem) obj;
                 // Creation time is reduced to whole seconds before comparing.
                 long createSeconds = ((BillInfoItem) obj2).billInfo.getCreateBy() / 1000L;
-                return (int) com.umeng.commonsdk.a_2.d(billInfoItem3.billInfo, 1000L, createSeconds);
+                return (int) com.umeng.commonsdk.a_2.unitsSinceCreation(billInfoItem3.billInfo, 1000L, createSeconds);
             case 6:
                 BillInfoItem billInfoItem4 = (BillInfoItem) obj;
                 BillInfoItem billInfoItem5 = (BillInfoItem) obj2;

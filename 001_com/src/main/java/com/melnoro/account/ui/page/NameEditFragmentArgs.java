@@ -26,17 +26,17 @@ public class NameEditFragmentArgs implements NavArgs {
     NameEditFragmentArgs __result = new NameEditFragmentArgs();
     // The checks are chained: each helper call reads one key and verifies the next, which is why
     // its failure message names the following argument.
-    if (!a_2.A(NameEditFragmentArgs.class, bundle, "hint")) {
+    if (!a_2.containsArgument(NameEditFragmentArgs.class, bundle, "hint")) {
       throw new IllegalArgumentException("Required argument \"hint\" is missing and does not have an android:defaultValue");
     }
     HashMap values = __result.values;
-    if (!a_2.z(bundle, "hint", values, "hint", "title")) {
+    if (!a_2.copyArgument(bundle, "hint", values, "hint", "title")) {
       throw new IllegalArgumentException("Required argument \"title\" is missing and does not have an android:defaultValue");
     }
-    if (!a_2.z(bundle, "title", values, "title", "name")) {
+    if (!a_2.copyArgument(bundle, "title", values, "title", "name")) {
       throw new IllegalArgumentException("Required argument \"name\" is missing and does not have an android:defaultValue");
     }
-    if (!a_2.z(bundle, "name", values, "name", "inputType")) {
+    if (!a_2.copyArgument(bundle, "name", values, "name", "inputType")) {
       throw new IllegalArgumentException("Required argument \"inputType\" is missing and does not have an android:defaultValue");
     }
     // bundle.getInt returns 0 when the value is absent, but the chain above has already confirmed

@@ -27,7 +27,7 @@ public final class OperateSettingObserver implements Observer {
                 // colour resources passed alongside.
                 Theme theme = (Theme) obj;
                 OperateSettingFragment operateSettingFragment = this.fragment;
-                operateSettingFragment.applyThemeColors(((Integer) org.apache.xmlbeans.impl.schema.a_2.c(R.color.colorPrimary, com.umeng.commonsdk.a_2.m(theme))).intValue(), ((Integer) org.apache.xmlbeans.impl.schema.a_2.c(R.color.colorPrimaryReverse, com.umeng.commonsdk.a_2.B(theme))).intValue());
+                operateSettingFragment.applyThemeColors(((Integer) org.apache.xmlbeans.impl.schema.a_2.colorOrResource(R.color.colorPrimary, com.umeng.commonsdk.a_2.primaryColor(theme))).intValue(), ((Integer) org.apache.xmlbeans.impl.schema.a_2.colorOrResource(R.color.colorPrimaryReverse, com.umeng.commonsdk.a_2.primaryReverseColor(theme))).intValue());
                 return;
             case 1:
                 this.fragment.sharedViewModel.optionEnabled.setValue((Boolean) obj);

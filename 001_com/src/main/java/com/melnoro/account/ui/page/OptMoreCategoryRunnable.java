@@ -35,7 +35,7 @@ public final class OptMoreCategoryRunnable implements Runnable {
         // Unknown actions fall to default and do nothing.
         switch (action) {
             case "onMoveOtherRoomCategory":
-                HashMap<String, Object> moveArgs = androidx.documentfile.provider.a_2.v("category", billCategory.getCategoryName(), "title", fragment.getString(R.string.ui_category_root_change_hint, billCategory.getName()));
+                HashMap<String, Object> moveArgs = androidx.documentfile.provider.a_2.mapOfPairs("category", billCategory.getCategoryName(), "title", fragment.getString(R.string.ui_category_root_change_hint, billCategory.getName()));
                 // The target string tells the selection sheet which handler to report back to; it
                 // differs from the root-change case below.
                 moveArgs.put("target", "BillInfoCategorySettingTabFragment-onMoveOtherRoomCategory");
@@ -44,7 +44,7 @@ public final class OptMoreCategoryRunnable implements Runnable {
                 fragment.navigate(R.id.action_secondBillInfoCategorySettingListFragment_to_billInfoCategoryListSelectSheetDialogFragment, fragment.getPageName(), moveBundle);
                 return;
             case "onEdit":
-                HashMap<String, Object> editArgs = androidx.documentfile.provider.a_2.u("fromClsName", "BillInfoCategorySettingTabFragment");
+                HashMap<String, Object> editArgs = androidx.documentfile.provider.a_2.mapOfOne("fromClsName", "BillInfoCategorySettingTabFragment");
                 editArgs.put("title", com.blankj.utilcode.util.Utils.getApp().getString(R.string.ui_edit_category_9ad1ea5));
                 editArgs.put("billCategory", billCategory);
                 Bundle editBundle = new CategoryIconListFragmentArgs(editArgs).toBundle();
@@ -62,7 +62,7 @@ public final class OptMoreCategoryRunnable implements Runnable {
                 // Only a category that is not already a child may pick a new parent; otherwise a
                 // hint is shown.
                 if (!billCategory.isChildCategory()) {
-                    HashMap<String, Object> changeArgs = androidx.documentfile.provider.a_2.v("category", billCategory.getCategoryName(), "title", fragment.getString(R.string.ui_category_root_change_hint, billCategory.getName()));
+                    HashMap<String, Object> changeArgs = androidx.documentfile.provider.a_2.mapOfPairs("category", billCategory.getCategoryName(), "title", fragment.getString(R.string.ui_category_root_change_hint, billCategory.getName()));
                     changeArgs.put("target", "BillInfoCategorySettingTabFragment-onChangeRootCategory");
                     changeArgs.put("obj", billCategory);
                     Bundle changeBundle = new BillInfoCategoryListSelectSheetDialogFragmentArgs(changeArgs).toBundle();

@@ -25,7 +25,7 @@ public class PaySuccessFragmentArgs implements NavArgs {
     PaySuccessFragmentArgs __result = new PaySuccessFragmentArgs();
     // Fails when the orderNo key is absent. A key that is present with a null value passes, so
     // getOrderNo may return null.
-    if (!a_2.A(PaySuccessFragmentArgs.class, bundle, "orderNo")) {
+    if (!a_2.containsArgument(PaySuccessFragmentArgs.class, bundle, "orderNo")) {
       throw new IllegalArgumentException("Required argument \"orderNo\" is missing and does not have an android:defaultValue");
     }
     String orderNo = bundle.getString("orderNo");

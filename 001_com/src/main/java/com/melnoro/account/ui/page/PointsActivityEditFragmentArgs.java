@@ -22,7 +22,7 @@ public class PointsActivityEditFragmentArgs implements NavArgs {
   @NonNull
   public static PointsActivityEditFragmentArgs fromBundle(@NonNull Bundle bundle) {
     PointsActivityEditFragmentArgs __result = new PointsActivityEditFragmentArgs();
-    if (a_2.A(PointsActivityEditFragmentArgs.class, bundle, "activityId")) {
+    if (a_2.containsArgument(PointsActivityEditFragmentArgs.class, bundle, "activityId")) {
       long activityId;
       activityId = bundle.getLong("activityId");
       __result.values.put("activityId", activityId);

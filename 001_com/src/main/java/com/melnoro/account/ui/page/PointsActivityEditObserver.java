@@ -39,10 +39,10 @@ public final class PointsActivityEditObserver implements Observer {
       // up the new colours.
       case 0: {
         Theme theme = (Theme) event;
-        int colorPrimary = (Integer) org.apache.xmlbeans.impl.schema.a_2.c(R.color.colorPrimary,
+        int colorPrimary = (Integer) org.apache.xmlbeans.impl.schema.a_2.colorOrResource(R.color.colorPrimary,
             Optional.of(theme.getColorPrimary()));
-        int colorPrimaryReverse = (Integer) org.apache.xmlbeans.impl.schema.a_2.c(R.color.colorPrimaryReverse,
-            com.umeng.commonsdk.a_2.B(theme));
+        int colorPrimaryReverse = (Integer) org.apache.xmlbeans.impl.schema.a_2.colorOrResource(R.color.colorPrimaryReverse,
+            com.umeng.commonsdk.a_2.primaryReverseColor(theme));
         View titleBar = fragment.titleBar;
         if (titleBar != null) {
           titleBar.setBackgroundColor(colorPrimary);
@@ -57,7 +57,7 @@ public final class PointsActivityEditObserver implements Observer {
         }
         TextView submitText = fragment.submitText;
         if (submitText != null) {
-          submitText.setTextColor(((Integer) org.apache.xmlbeans.impl.schema.a_2.c(R.color.colorAccent,
+          submitText.setTextColor(((Integer) org.apache.xmlbeans.impl.schema.a_2.colorOrResource(R.color.colorAccent,
               Optional.of(Integer.valueOf(theme.getColorAccent())))).intValue());
         }
         fragment.refreshFirstOption();

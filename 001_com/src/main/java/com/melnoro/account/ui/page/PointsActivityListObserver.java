@@ -92,10 +92,10 @@ public final class PointsActivityListObserver implements Observer {
       default:
         Theme theme = (Theme) o;
         final int defaultFlag3 = PointsActivityListFragment.DEFAULT_FLAG;
-        fragment.applyThemeColors((Integer) org.apache.xmlbeans.impl.schema.a_2.c(R.color.colorPrimary,
+        fragment.applyThemeColors((Integer) org.apache.xmlbeans.impl.schema.a_2.colorOrResource(R.color.colorPrimary,
                 Optional.of(theme.getColorPrimary())),
-            (Integer) org.apache.xmlbeans.impl.schema.a_2.c(R.color.colorPrimaryReverse,
-                com.umeng.commonsdk.a_2.B(theme)));
+            (Integer) org.apache.xmlbeans.impl.schema.a_2.colorOrResource(R.color.colorPrimaryReverse,
+                com.umeng.commonsdk.a_2.primaryReverseColor(theme)));
         break;
     }
   }

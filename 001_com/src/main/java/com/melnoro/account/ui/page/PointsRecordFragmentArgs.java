@@ -19,7 +19,7 @@ public class PointsRecordFragmentArgs implements NavArgs {
     @NonNull
     public static PointsRecordFragmentArgs fromBundle(@NonNull Bundle bundle) {
         PointsRecordFragmentArgs result = new PointsRecordFragmentArgs();
-        if (!com.umeng.commonsdk.a_2.A(PointsRecordFragmentArgs.class, bundle, "activityId")) {
+        if (!com.umeng.commonsdk.a_2.containsArgument(PointsRecordFragmentArgs.class, bundle, "activityId")) {
             throw new IllegalArgumentException("Required argument \"activityId\" is missing and does not have an android:defaultValue");
         } else {
             // The id is read as a long, so a value stored under another type will not be read back

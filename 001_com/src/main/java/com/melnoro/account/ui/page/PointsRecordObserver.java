@@ -121,7 +121,7 @@ public final class PointsRecordObserver implements Observer {
                 fragment.getClass();
                 // The colors are applied first, so the overview, filters and records rendered next
                 // use the new theme.
-                fragment.applyThemeColors((Integer) org.apache.xmlbeans.impl.schema.a_2.c(R.color.colorPrimary, Optional.of(((Theme) obj).getColorPrimary())), (Integer) org.apache.xmlbeans.impl.schema.a_2.c(R.color.colorPrimaryReverse, com.umeng.commonsdk.a_2.B((Theme) obj)));
+                fragment.applyThemeColors((Integer) org.apache.xmlbeans.impl.schema.a_2.colorOrResource(R.color.colorPrimary, Optional.of(((Theme) obj).getColorPrimary())), (Integer) org.apache.xmlbeans.impl.schema.a_2.colorOrResource(R.color.colorPrimaryReverse, com.umeng.commonsdk.a_2.primaryReverseColor((Theme) obj)));
                 fragment.renderOverview(fragment.viewModel.summary.getValue());
                 fragment.rebuildFilters();
                 fragment.renderRecords((List) fragment.viewModel.dailyRecords.getValue());

@@ -247,10 +247,10 @@ public final class PointsWeekObserver implements Observer {
         PointsWeekFragment rootView2 = fragment;
         int defaultIndex = PointsWeekFragment.DEFAULT_INDEX;
         rootView2.applyThemeColors(
-            (Integer) org.apache.xmlbeans.impl.schema.a_2.c(
-                R.color.colorPrimary, com.umeng.commonsdk.a_2.m(theme)),
-            (Integer) org.apache.xmlbeans.impl.schema.a_2.c(
-                R.color.colorPrimaryReverse, com.umeng.commonsdk.a_2.B(theme)));
+            (Integer) org.apache.xmlbeans.impl.schema.a_2.colorOrResource(
+                R.color.colorPrimary, com.umeng.commonsdk.a_2.primaryColor(theme)),
+            (Integer) org.apache.xmlbeans.impl.schema.a_2.colorOrResource(
+                R.color.colorPrimaryReverse, com.umeng.commonsdk.a_2.primaryReverseColor(theme)));
         rootView2.refreshTasks();
         rootView2.refreshTaskViews();
         rootView2.refreshRecords();

@@ -52,8 +52,8 @@ public final class ReconciliationEventObserver implements Observer {
                     // The primary and reverse colors are passed before the theme is stored and
                     // applied.
                     fragment.applyThemeColors(
-                            (Integer) com.umeng.commonsdk.a_2.f(R.color.colorPrimary, com.umeng.commonsdk.a_2.m(theme)),
-                            (Integer) com.umeng.commonsdk.a_2.f(R.color.colorPrimaryReverse, com.umeng.commonsdk.a_2.B(theme)));
+                            (Integer) com.umeng.commonsdk.a_2.colorOrResource(R.color.colorPrimary, com.umeng.commonsdk.a_2.primaryColor(theme)),
+                            (Integer) com.umeng.commonsdk.a_2.colorOrResource(R.color.colorPrimaryReverse, com.umeng.commonsdk.a_2.primaryReverseColor(theme)));
                     fragment.viewModel.theme.set(theme);
                     fragment.applyThemeColors(theme);
                     break;
@@ -95,7 +95,7 @@ public final class ReconciliationEventObserver implements Observer {
                     // The page name is sent as the target. The result comes back as a StringPair,
                     // case 4, and only the pair whose first element matches this page is applied.
                     String target = fragment.getPageName();
-                    HashMap map = androidx.documentfile.provider.a_2.v("hint", hint, "title", title);
+                    HashMap map = androidx.documentfile.provider.a_2.mapOfPairs("hint", hint, "title", title);
                     map.put("name", name);
                     map.put("inputType", InputType.TYPE_CLASS_NUMBER
                             | InputType.TYPE_NUMBER_FLAG_SIGNED

@@ -24,7 +24,7 @@ public class ReconciliationPreviewFragmentArgs implements NavArgs {
     ReconciliationPreviewFragmentArgs __result = new ReconciliationPreviewFragmentArgs();
     // A missing key and a null value are separate errors: the first has no default, the second
     // breaks the non-null contract of the id array.
-    if(com.umeng.commonsdk.a_2.A(ReconciliationPreviewFragmentArgs.class,bundle,"billInfoIds"))
+    if(com.umeng.commonsdk.a_2.containsArgument(ReconciliationPreviewFragmentArgs.class,bundle,"billInfoIds"))
     {long[] billInfoIds;
       billInfoIds=bundle.getLongArray("billInfoIds");
     if(billInfoIds == null){

@@ -24,7 +24,7 @@ public class ReconciliationTipDialogFragmentArgs implements NavArgs {
       @NonNull Bundle bundle) {
     ReconciliationTipDialogFragmentArgs __result = new ReconciliationTipDialogFragmentArgs();
     // Only a missing key is an error; a present key with a null string is stored as is.
-    if(com.umeng.commonsdk.a_2.A(ReconciliationTipDialogFragmentArgs.class,bundle,"target"))
+    if(com.umeng.commonsdk.a_2.containsArgument(ReconciliationTipDialogFragmentArgs.class,bundle,"target"))
     {String target;
       target=bundle.getString("target");
     __result.arguments.put("target",target);

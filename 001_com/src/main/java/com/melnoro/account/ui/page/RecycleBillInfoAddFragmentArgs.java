@@ -26,7 +26,7 @@ public class RecycleBillInfoAddFragmentArgs implements NavArgs {
   public static RecycleBillInfoAddFragmentArgs fromBundle(
       @NonNull Bundle bundle) {
     RecycleBillInfoAddFragmentArgs __result = new RecycleBillInfoAddFragmentArgs();
-    if(com.umeng.commonsdk.a_2.A(RecycleBillInfoAddFragmentArgs.class,bundle,"recycleBillInfoAddParam"))
+    if(com.umeng.commonsdk.a_2.containsArgument(RecycleBillInfoAddFragmentArgs.class,bundle,"recycleBillInfoAddParam"))
     {RecycleBillInfoAddParam recycleBillInfoAddParam;
     // The param is read from the Bundle only when its class can be stored there; otherwise this
     // fails at once instead of at cast time.

@@ -51,7 +51,7 @@ public final class RecycleBillInfoAddObserver implements Observer {
                 Tag tag = (Tag) obj;
                 // Hidden fragments ignore the event so only the visible page opens the tag picker.
                 if (!this.fragment.isHidden()) {
-                    HashMap args = androidx.documentfile.provider.a_2.u("target", this.fragment.getPageName());
+                    HashMap args = androidx.documentfile.provider.a_2.mapOfOne("target", this.fragment.getPageName());
                     // The current tag list is passed as the preselection and cast to ArrayList, so
                     // items must hold an ArrayList.
                     args.put("selectTags", (ArrayList) this.fragment.billDetailsTagViewModel.items);
@@ -156,7 +156,7 @@ public final class RecycleBillInfoAddObserver implements Observer {
             case 3:
                 Tag tag2 = (Tag) obj;
                 if (!this.fragment.isHidden()) {
-                    HashMap args2 = androidx.documentfile.provider.a_2.u("target", this.fragment.getPageName());
+                    HashMap args2 = androidx.documentfile.provider.a_2.mapOfOne("target", this.fragment.getPageName());
                     args2.put("selectTags", (ArrayList) this.fragment.billDetailsTagViewModel.items);
                     this.fragment.navigate(R.id.action_recycleBillInfoAddFragment_to_tagsSelectFragment, this.fragment.getPageName(), new TagsSelectFragmentArgs(args2).toBundle());
                     return;
@@ -185,7 +185,7 @@ public final class RecycleBillInfoAddObserver implements Observer {
                 UserDetailsVo userDetailsVo = (UserDetailsVo) obj;
                 // Only runs when an account id is set and a match with a positive id comes back,
                 // so unknown ids keep the old values.
-                if (this.fragment.recycleBillInfoAddViewModel.param.getValue() != null && this.fragment.recycleBillInfoAddViewModel.param.getValue().getAssetsAccountId() > 0 && (assetsAccount2 = (AssetsAccount) org.apache.xmlbeans.impl.schema.a_2.l(userDetailsVo.getOwnAssetsAccount().stream().filter(new RecycleBillFilter(this, 0)).findFirst())).getId() > 0) {
+                if (this.fragment.recycleBillInfoAddViewModel.param.getValue() != null && this.fragment.recycleBillInfoAddViewModel.param.getValue().getAssetsAccountId() > 0 && (assetsAccount2 = (AssetsAccount) org.apache.xmlbeans.impl.schema.a_2.accountOrEmpty(userDetailsVo.getOwnAssetsAccount().stream().filter(new RecycleBillFilter(this, 0)).findFirst())).getId() > 0) {
                     this.fragment.recycleBillInfoAddViewModel.param.getValue().setAssetsAccountId(assetsAccount2.getId());
                     this.fragment.recycleBillInfoAddViewModel.param.getValue().setAssetsAccountName(assetsAccount2.getName());
                     this.fragment.recycleBillInfoAddViewModel.param.getValue().setAssetsAccountMonetaryUnitId(assetsAccount2.getMonetaryUnitId());
@@ -193,7 +193,7 @@ public final class RecycleBillInfoAddObserver implements Observer {
                     mutableLiveData9.setValue(new RecycleBillInfoAddParam(mutableLiveData9.getValue()));
                 }
                 // Unlike the source account, any nonzero target id is looked up again.
-                if (this.fragment.recycleBillInfoAddViewModel.param.getValue() != null && this.fragment.recycleBillInfoAddViewModel.param.getValue().getToAssetsAccountId() != 0 && (assetsAccount = (AssetsAccount) org.apache.xmlbeans.impl.schema.a_2.l(userDetailsVo.getOwnAssetsAccount().stream().filter(new RecycleBillFilter(this, 1)).findFirst())).getId() > 0) {
+                if (this.fragment.recycleBillInfoAddViewModel.param.getValue() != null && this.fragment.recycleBillInfoAddViewModel.param.getValue().getToAssetsAccountId() != 0 && (assetsAccount = (AssetsAccount) org.apache.xmlbeans.impl.schema.a_2.accountOrEmpty(userDetailsVo.getOwnAssetsAccount().stream().filter(new RecycleBillFilter(this, 1)).findFirst())).getId() > 0) {
                     this.fragment.recycleBillInfoAddViewModel.param.getValue().setToAssetsAccountId(assetsAccount.getId());
                     this.fragment.recycleBillInfoAddViewModel.param.getValue().setToAssetsAccountName(assetsAccount.getName());
                     this.fragment.recycleBillInfoAddViewModel.param.getValue().setToAssetsAccountType(assetsAccount.getAssetAccountTypeEnums());

@@ -31,7 +31,7 @@ public final class RecycleBillInfoAddRunnable implements Runnable {
                 String string2 = fragment.getString(R.string.ui_note_e036148);
                 String remark = fragment.recycleBillInfoAddViewModel.param.getValue().getRemark();
                 String target = fragment.getPageName().concat("-remark");
-                HashMap map = androidx.documentfile.provider.a_2.v("hint", string, "title", string2);
+                HashMap map = androidx.documentfile.provider.a_2.mapOfPairs("hint", string, "title", string2);
                 map.put("name", remark);
                 // Input type 1 is used for the free-text remark; the count fields below use 2.
                 map.put("inputType", 1);
@@ -48,7 +48,7 @@ public final class RecycleBillInfoAddRunnable implements Runnable {
                 // into "null".
                 String string3 = String.valueOf(fragment.recycleBillInfoAddViewModel.param.getValue().getInstallmentNum());
                 String target = fragment.getPageName().concat("-installmentNum");
-                HashMap map = androidx.documentfile.provider.a_2.v("hint", string, "title", string2);
+                HashMap map = androidx.documentfile.provider.a_2.mapOfPairs("hint", string, "title", string2);
                 map.put("name", string3);
                 map.put("inputType", 2);
                 map.put("target", target);
@@ -64,7 +64,7 @@ public final class RecycleBillInfoAddRunnable implements Runnable {
         String string2 = fragment.getString(R.string.ui_period_count_label);
         String string3 = String.valueOf(fragment.recycleBillInfoAddViewModel.param.getValue().getInstallmentTotalNum());
         String target = fragment.getPageName().concat("-installmentTotalNum");
-        HashMap map = androidx.documentfile.provider.a_2.v("hint", string, "title", string2);
+        HashMap map = androidx.documentfile.provider.a_2.mapOfPairs("hint", string, "title", string2);
         map.put("name", string3);
         map.put("inputType", 2);
         map.put("target", target);

@@ -23,7 +23,7 @@ public class RecycleBillInfoListFragmentArgs implements NavArgs {
   public static RecycleBillInfoListFragmentArgs fromBundle(@NonNull Bundle bundle) {
     RecycleBillInfoListFragmentArgs __result = new RecycleBillInfoListFragmentArgs();
     // recycleId has no default, so a bundle without it is rejected instead of reading 0.
-    if (a_2.A(RecycleBillInfoListFragmentArgs.class, bundle, "recycleId")) {
+    if (a_2.containsArgument(RecycleBillInfoListFragmentArgs.class, bundle, "recycleId")) {
       long recycleId;
       recycleId = bundle.getLong("recycleId");
       __result.arguments.put("recycleId", recycleId);

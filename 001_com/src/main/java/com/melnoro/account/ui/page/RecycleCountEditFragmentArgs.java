@@ -24,7 +24,7 @@ public class RecycleCountEditFragmentArgs implements NavArgs {
     RecycleCountEditFragmentArgs __result = new RecycleCountEditFragmentArgs();
     // The key must be present, yet getString may still store null, which equals and hashCode
     // allow.
-    if (a_2.A(RecycleCountEditFragmentArgs.class, bundle, "target")) {
+    if (a_2.containsArgument(RecycleCountEditFragmentArgs.class, bundle, "target")) {
       String target;
       target = bundle.getString("target");
       __result.arguments.put("target", target);

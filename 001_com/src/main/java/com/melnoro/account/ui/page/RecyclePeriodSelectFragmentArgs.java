@@ -28,12 +28,12 @@ public class RecyclePeriodSelectFragmentArgs implements NavArgs {
   public static RecyclePeriodSelectFragmentArgs fromBundle(@NonNull Bundle bundle) {
     RecyclePeriodSelectFragmentArgs __result = new RecyclePeriodSelectFragmentArgs();
     // target is checked first, so a bundle missing both keys reports target.
-    if (!a_2.A(RecyclePeriodSelectFragmentArgs.class, bundle, "target")) {
+    if (!a_2.containsArgument(RecyclePeriodSelectFragmentArgs.class, bundle, "target")) {
       throw new IllegalArgumentException("Required argument \"target\" is missing and does not have an android:defaultValue");
     }
     // recyclePeriod must be present and non-null; either failure throws IllegalArgumentException
     // with its own message.
-    if (a_2.z(bundle, "target", __result.arguments, "target", "recyclePeriod")) {
+    if (a_2.copyArgument(bundle, "target", __result.arguments, "target", "recyclePeriod")) {
       String recyclePeriod;
       recyclePeriod = bundle.getString("recyclePeriod");
       if (recyclePeriod == null) {

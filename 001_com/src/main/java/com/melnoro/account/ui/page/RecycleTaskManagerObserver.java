@@ -41,8 +41,8 @@ public final class RecycleTaskManagerObserver implements Observer {
                 Theme theme = (Theme) obj;
                 // Same color resolution as the other theme observers, through a different helper;
                 // the result must be an Integer.
-                int intValue = ((Integer) org.apache.xmlbeans.impl.schema.a_2.c(R.color.colorPrimary, com.umeng.commonsdk.a_2.m(theme))).intValue();
-                int intValue2 = ((Integer) org.apache.xmlbeans.impl.schema.a_2.c(R.color.colorPrimaryReverse, com.umeng.commonsdk.a_2.B(theme))).intValue();
+                int intValue = ((Integer) org.apache.xmlbeans.impl.schema.a_2.colorOrResource(R.color.colorPrimary, com.umeng.commonsdk.a_2.primaryColor(theme))).intValue();
+                int intValue2 = ((Integer) org.apache.xmlbeans.impl.schema.a_2.colorOrResource(R.color.colorPrimaryReverse, com.umeng.commonsdk.a_2.primaryReverseColor(theme))).intValue();
                 RecycleTaskManagerFragment recycleTaskManagerFragment = this.fragment;
                 recycleTaskManagerFragment.applyThemeColors(intValue, intValue2);
                 return;

@@ -23,7 +23,7 @@ public class RecycleTypeSelectFragmentArgs implements NavArgs {
   public static RecycleTypeSelectFragmentArgs fromBundle(@NonNull Bundle bundle) {
     RecycleTypeSelectFragmentArgs __result = new RecycleTypeSelectFragmentArgs();
     // Missing target throws here rather than leaving the field unset.
-    if (a_2.A(RecycleTypeSelectFragmentArgs.class, bundle, "target")) {
+    if (a_2.containsArgument(RecycleTypeSelectFragmentArgs.class, bundle, "target")) {
       String target;
       target = bundle.getString("target");
       __result.arguments.put("target", target);

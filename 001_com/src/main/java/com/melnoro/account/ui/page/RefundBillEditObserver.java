@@ -30,8 +30,8 @@ public final class RefundBillEditObserver implements Observer {
                 Theme theme = (Theme) obj;
                 RefundBillEditFragment refundBillEditFragment = this.fragment;
                 // Both colours come from the theme, with the colour resources passed alongside.
-                int primaryColor = (Integer) org.apache.xmlbeans.impl.schema.a_2.c(R.color.colorPrimary, com.umeng.commonsdk.a_2.m(theme));
-                int primaryReverseColor = (Integer) org.apache.xmlbeans.impl.schema.a_2.c(R.color.colorPrimaryReverse, com.umeng.commonsdk.a_2.B(theme));
+                int primaryColor = (Integer) org.apache.xmlbeans.impl.schema.a_2.colorOrResource(R.color.colorPrimary, com.umeng.commonsdk.a_2.primaryColor(theme));
+                int primaryReverseColor = (Integer) org.apache.xmlbeans.impl.schema.a_2.colorOrResource(R.color.colorPrimaryReverse, com.umeng.commonsdk.a_2.primaryReverseColor(theme));
                 refundBillEditFragment.applyThemeColors(primaryColor, primaryReverseColor);
                 return;
             case 1:

@@ -113,7 +113,7 @@ public final class ReimbursementDocumentListObserver implements Observer {
                 }
                 // The target, flags, and object are read by the more-operations page, which
                 // reports its choice back as an OptMoreEvent.
-                HashMap hashMap = androidx.documentfile.provider.a_2.u("target", "BillInfoCategorySettingTabFragment");
+                HashMap hashMap = androidx.documentfile.provider.a_2.mapOfOne("target", "BillInfoCategorySettingTabFragment");
                 hashMap.put("isShowEdit", Boolean.TRUE);
                 hashMap.put("isShowCopy", Boolean.FALSE);
                 hashMap.put("isArchive", Boolean.TRUE);
@@ -171,8 +171,8 @@ public final class ReimbursementDocumentListObserver implements Observer {
         }
         // Branch 0 falls through to here.
         Theme theme = (Theme) object;
-        int n2 = (Integer) com.umeng.commonsdk.a_2.f(R.color.colorPrimary, com.umeng.commonsdk.a_2.m(theme));
-        int n3 = (Integer) com.umeng.commonsdk.a_2.f(R.color.colorPrimaryReverse, com.umeng.commonsdk.a_2.B(theme));
+        int n2 = (Integer) com.umeng.commonsdk.a_2.colorOrResource(R.color.colorPrimary, com.umeng.commonsdk.a_2.primaryColor(theme));
+        int n3 = (Integer) com.umeng.commonsdk.a_2.colorOrResource(R.color.colorPrimaryReverse, com.umeng.commonsdk.a_2.primaryReverseColor(theme));
         reimbursementDocumentListFragment.applyThemeColors(n2, n3);
     }
 }

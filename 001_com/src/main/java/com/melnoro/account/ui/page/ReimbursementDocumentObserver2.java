@@ -159,11 +159,11 @@ public final class ReimbursementDocumentObserver2 implements Observer {
 
       case 7: {
         Theme theme = (Theme) value;
-        int colorPrimary = (Integer) org.apache.xmlbeans.impl.schema.a_2.c(R.color.colorPrimary,
-            com.umeng.commonsdk.a_2.m(theme));
+        int colorPrimary = (Integer) org.apache.xmlbeans.impl.schema.a_2.colorOrResource(R.color.colorPrimary,
+            com.umeng.commonsdk.a_2.primaryColor(theme));
         int colorPrimaryReverse =
-            (Integer) org.apache.xmlbeans.impl.schema.a_2.c(R.color.colorPrimaryReverse,
-                com.umeng.commonsdk.a_2.B(theme));
+            (Integer) org.apache.xmlbeans.impl.schema.a_2.colorOrResource(R.color.colorPrimaryReverse,
+                com.umeng.commonsdk.a_2.primaryReverseColor(theme));
         this.fragment.applyThemeColors(colorPrimary, colorPrimaryReverse);
         break;
       }
@@ -410,7 +410,7 @@ public final class ReimbursementDocumentObserver2 implements Observer {
       String title = fragment.getString(R.string.ui_reimbursement_amount_f79e589);
       String name = (String) fragment.sharedViewModel.inputName.getValue();
       String pageName = fragment.getFragmentName();
-      HashMap map = androidx.documentfile.provider.a_2.v("hint", hint, "title", title);
+      HashMap map = androidx.documentfile.provider.a_2.mapOfPairs("hint", hint, "title", title);
       map.put("name", name);
       // 12290 is passed as the editor's input type.
       map.put("inputType", 12290);

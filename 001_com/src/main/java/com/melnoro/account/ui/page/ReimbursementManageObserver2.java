@@ -157,7 +157,7 @@ public final class ReimbursementManageObserver2 implements Observer {
                         String title = AppUtils.getApplication().getString(R.string.ui_reimbursement_amount_f79e589);
                         String name = (String)this.fragment.sharedViewModel.nameLiveData.getValue();
                         String target = this.fragment.getPageName();
-                        HashMap map = androidx.documentfile.provider.a_2.v("hint", hint, "title", title);
+                        HashMap map = androidx.documentfile.provider.a_2.mapOfPairs("hint", hint, "title", title);
                         map.put("name", name);
                         // Passed to the edit page as its input type; the value is handed over
                         // unchanged.
@@ -334,8 +334,8 @@ public final class ReimbursementManageObserver2 implements Observer {
             case 1: {
                 Theme theme = (Theme)object;
                 this.fragment.applyThemeColors(
-                        (Integer)org.apache.xmlbeans.impl.schema.a_2.c(R.color.colorPrimary, com.umeng.commonsdk.a_2.m(theme)),
-                        (Integer)org.apache.xmlbeans.impl.schema.a_2.c(R.color.colorPrimaryReverse, com.umeng.commonsdk.a_2.B(theme)));
+                        (Integer)org.apache.xmlbeans.impl.schema.a_2.colorOrResource(R.color.colorPrimary, com.umeng.commonsdk.a_2.primaryColor(theme)),
+                        (Integer)org.apache.xmlbeans.impl.schema.a_2.colorOrResource(R.color.colorPrimaryReverse, com.umeng.commonsdk.a_2.primaryReverseColor(theme)));
                 return;
             }
             // Theme-driven color branch is type 1; type 0 exits the switch and reaches the

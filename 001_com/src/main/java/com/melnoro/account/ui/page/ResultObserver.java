@@ -68,7 +68,7 @@ public final class ResultObserver implements Observer {
                 Theme theme = (Theme)object;
                 // Repaints the screen with its primary and reverse colors taken from the new
                 // theme; cases 2, 10, 14, 21 and 22 do the same for other fragments.
-                aboutUsFragment.applyThemeColors((Integer)com.umeng.commonsdk.a_2.f(R.color.colorPrimary, com.umeng.commonsdk.a_2.m(theme)), (Integer)com.umeng.commonsdk.a_2.f(R.color.colorPrimaryReverse, com.umeng.commonsdk.a_2.B(theme)));
+                aboutUsFragment.applyThemeColors((Integer)com.umeng.commonsdk.a_2.colorOrResource(R.color.colorPrimary, com.umeng.commonsdk.a_2.primaryColor(theme)), (Integer)com.umeng.commonsdk.a_2.colorOrResource(R.color.colorPrimaryReverse, com.umeng.commonsdk.a_2.primaryReverseColor(theme)));
                 return;
             }
             case 1: {
@@ -83,7 +83,7 @@ public final class ResultObserver implements Observer {
             case 2: {
                 AccountBookMonetaryUnitListFragment accountBookMonetaryUnitListFragment = (AccountBookMonetaryUnitListFragment) target;
                 Theme theme = (Theme)object;
-                accountBookMonetaryUnitListFragment.applyThemeColors((Integer)com.umeng.commonsdk.a_2.f(R.color.colorPrimary, com.umeng.commonsdk.a_2.m(theme)), (Integer)com.umeng.commonsdk.a_2.f(R.color.colorPrimaryReverse, com.umeng.commonsdk.a_2.B(theme)));
+                accountBookMonetaryUnitListFragment.applyThemeColors((Integer)com.umeng.commonsdk.a_2.colorOrResource(R.color.colorPrimary, com.umeng.commonsdk.a_2.primaryColor(theme)), (Integer)com.umeng.commonsdk.a_2.colorOrResource(R.color.colorPrimaryReverse, com.umeng.commonsdk.a_2.primaryReverseColor(theme)));
                 return;
             }
             case 3: {
@@ -193,7 +193,7 @@ public final class ResultObserver implements Observer {
             case 10: {
                 AppRecommendFragment appRecommendFragment = (AppRecommendFragment) target;
                 Theme theme = (Theme)object;
-                appRecommendFragment.applyThemeColors((Integer)com.umeng.commonsdk.a_2.f(R.color.colorPrimary, com.umeng.commonsdk.a_2.m(theme)), (Integer)com.umeng.commonsdk.a_2.f(R.color.colorPrimaryReverse, com.umeng.commonsdk.a_2.B(theme)));
+                appRecommendFragment.applyThemeColors((Integer)com.umeng.commonsdk.a_2.colorOrResource(R.color.colorPrimary, com.umeng.commonsdk.a_2.primaryColor(theme)), (Integer)com.umeng.commonsdk.a_2.colorOrResource(R.color.colorPrimaryReverse, com.umeng.commonsdk.a_2.primaryReverseColor(theme)));
                 return;
             }
             case 11: {
@@ -226,7 +226,7 @@ public final class ResultObserver implements Observer {
                             if (!ObjectUtils.isEmpty(billCategoryList)) {
                                 // Takes the first category that matches the bill; it replaces the
                                 // bill's category only when its id is not 0.
-                                BillCategory billCategory = (BillCategory)org.apache.xmlbeans.impl.schema.a_2.k(billCategoryList.stream().filter(new BillInfoMatchPredicate(billInfo, 0)).findFirst());
+                                BillCategory billCategory = (BillCategory)org.apache.xmlbeans.impl.schema.a_2.categoryOrEmpty(billCategoryList.stream().filter(new BillInfoMatchPredicate(billInfo, 0)).findFirst());
                                 if (billCategory.getId() != 0L) {
                                     billInfo.setBillCategory(billCategory);
                                 }
@@ -265,7 +265,7 @@ public final class ResultObserver implements Observer {
             case 14: {
                 AutoRegularRuleFragment autoRegularRuleFragment = (AutoRegularRuleFragment) target;
                 Theme theme = (Theme)object;
-                autoRegularRuleFragment.applyThemeColors((Integer)com.umeng.commonsdk.a_2.f(R.color.colorPrimary, com.umeng.commonsdk.a_2.m(theme)), (Integer)com.umeng.commonsdk.a_2.f(R.color.colorPrimaryReverse, com.umeng.commonsdk.a_2.B(theme)));
+                autoRegularRuleFragment.applyThemeColors((Integer)com.umeng.commonsdk.a_2.colorOrResource(R.color.colorPrimary, com.umeng.commonsdk.a_2.primaryColor(theme)), (Integer)com.umeng.commonsdk.a_2.colorOrResource(R.color.colorPrimaryReverse, com.umeng.commonsdk.a_2.primaryReverseColor(theme)));
                 return;
             }
             case 15: {
@@ -298,7 +298,7 @@ public final class ResultObserver implements Observer {
                 Theme theme = (Theme)object;
                 // Same theme repaint as the other cases, but it resolves colors through a
                 // different helper.
-                bindPhoneFragment.applyThemeColors((Integer)org.apache.xmlbeans.impl.schema.a_2.c(R.color.colorPrimary, com.umeng.commonsdk.a_2.m(theme)), (Integer)org.apache.xmlbeans.impl.schema.a_2.c(R.color.colorPrimaryReverse, com.umeng.commonsdk.a_2.B(theme)));
+                bindPhoneFragment.applyThemeColors((Integer)org.apache.xmlbeans.impl.schema.a_2.colorOrResource(R.color.colorPrimary, com.umeng.commonsdk.a_2.primaryColor(theme)), (Integer)org.apache.xmlbeans.impl.schema.a_2.colorOrResource(R.color.colorPrimaryReverse, com.umeng.commonsdk.a_2.primaryReverseColor(theme)));
                 return;
             }
             case 19: {
@@ -329,13 +329,13 @@ public final class ResultObserver implements Observer {
             case 21: {
                 ContactUsFragment contactUsFragment = (ContactUsFragment) target;
                 Theme theme = (Theme)object;
-                contactUsFragment.applyThemeColors((Integer)com.umeng.commonsdk.a_2.f(R.color.colorPrimary, com.umeng.commonsdk.a_2.m(theme)), (Integer)com.umeng.commonsdk.a_2.f(R.color.colorPrimaryReverse, com.umeng.commonsdk.a_2.B(theme)));
+                contactUsFragment.applyThemeColors((Integer)com.umeng.commonsdk.a_2.colorOrResource(R.color.colorPrimary, com.umeng.commonsdk.a_2.primaryColor(theme)), (Integer)com.umeng.commonsdk.a_2.colorOrResource(R.color.colorPrimaryReverse, com.umeng.commonsdk.a_2.primaryReverseColor(theme)));
                 return;
             }
             case 22: {
                 CustomThemeFragment customThemeFragment = (CustomThemeFragment) target;
                 Theme theme = (Theme)object;
-                customThemeFragment.applyThemeColors((Integer)com.umeng.commonsdk.a_2.f(R.color.colorPrimary, com.umeng.commonsdk.a_2.m(theme)), (Integer)com.umeng.commonsdk.a_2.f(R.color.colorPrimaryReverse, com.umeng.commonsdk.a_2.B(theme)));
+                customThemeFragment.applyThemeColors((Integer)com.umeng.commonsdk.a_2.colorOrResource(R.color.colorPrimary, com.umeng.commonsdk.a_2.primaryColor(theme)), (Integer)com.umeng.commonsdk.a_2.colorOrResource(R.color.colorPrimaryReverse, com.umeng.commonsdk.a_2.primaryReverseColor(theme)));
                 return;
             }
             case 23: {
@@ -394,7 +394,7 @@ public final class ResultObserver implements Observer {
             case 26: {
                 DavDataListFragment davDataListFragment = (DavDataListFragment) target;
                 Theme theme = (Theme)object;
-                davDataListFragment.applyThemeColors((Integer)org.apache.xmlbeans.impl.schema.a_2.c(R.color.colorPrimary, com.umeng.commonsdk.a_2.m(theme)), (Integer)org.apache.xmlbeans.impl.schema.a_2.c(R.color.colorPrimaryReverse, com.umeng.commonsdk.a_2.B(theme)));
+                davDataListFragment.applyThemeColors((Integer)org.apache.xmlbeans.impl.schema.a_2.colorOrResource(R.color.colorPrimary, com.umeng.commonsdk.a_2.primaryColor(theme)), (Integer)org.apache.xmlbeans.impl.schema.a_2.colorOrResource(R.color.colorPrimaryReverse, com.umeng.commonsdk.a_2.primaryReverseColor(theme)));
                 return;
             }
             case 27: {

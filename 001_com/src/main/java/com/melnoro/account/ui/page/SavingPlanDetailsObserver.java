@@ -40,8 +40,8 @@ public final class SavingPlanDetailsObserver implements Observer {
                 Theme theme = (Theme) obj;
                 // The theme-specific colour is resolved with R.color.colorPrimary as the fallback
                 // resource, and the same is done for the reverse colour.
-                int primaryColor = (Integer) com.umeng.commonsdk.a_2.f(R.color.colorPrimary, com.umeng.commonsdk.a_2.m(theme));
-                int primaryReverseColor = (Integer) com.umeng.commonsdk.a_2.f(R.color.colorPrimaryReverse, com.umeng.commonsdk.a_2.B(theme));
+                int primaryColor = (Integer) com.umeng.commonsdk.a_2.colorOrResource(R.color.colorPrimary, com.umeng.commonsdk.a_2.primaryColor(theme));
+                int primaryReverseColor = (Integer) com.umeng.commonsdk.a_2.colorOrResource(R.color.colorPrimaryReverse, com.umeng.commonsdk.a_2.primaryReverseColor(theme));
                 SavingPlanDetailsFragment savingPlanDetailsFragment = this.fragment;
                 savingPlanDetailsFragment.applyThemeColors(primaryColor, primaryReverseColor);
                 break;

@@ -67,7 +67,7 @@ public final class SavingPlanDetailsObserver2 implements Observer {
             String string = this.fragment.getString(R.string.ui_enter_deposit_amount_prompt);
             String string2 = this.fragment.getString(R.string.ui_deposit_amount_b5eda9b);
             String target = this.fragment.getPageName();
-            HashMap map = androidx.documentfile.provider.a_2.v("hint", string, "title", string2);
+            HashMap map = androidx.documentfile.provider.a_2.mapOfPairs("hint", string, "title", string2);
             map.put("name", "");
             // The input type is passed as a raw flag value to the edit page.
             map.put("inputType", 12290);

@@ -32,7 +32,7 @@ public class SavingPlanItemPreviewFragmentArgs implements NavArgs {
     // The argument is required: a missing key throws IllegalArgumentException, and a null value
     // under the key throws as well, so getSavingPlanEditParam is non-null on any instance built
     // from a bundle.
-    if (a_2.A(SavingPlanItemPreviewFragmentArgs.class, bundle, "savingPlanEditParam")) {
+    if (a_2.containsArgument(SavingPlanItemPreviewFragmentArgs.class, bundle, "savingPlanEditParam")) {
       // Bundle values can only be read back as the param type if it is Parcelable or Serializable;
       // otherwise an UnsupportedOperationException is thrown.
       if (Parcelable.class.isAssignableFrom(SavingPlanEditParam.class)

@@ -66,8 +66,8 @@ public final class SavingPlanListObserver implements Observer {
             case 1:
                 Theme theme = (Theme) value;
                 fragment.applyThemeColors(
-                    (Integer) com.umeng.commonsdk.a_2.f(R.color.colorPrimary, com.umeng.commonsdk.a_2.m(theme)),
-                    (Integer) com.umeng.commonsdk.a_2.f(R.color.colorPrimaryReverse, com.umeng.commonsdk.a_2.B(theme)));
+                    (Integer) com.umeng.commonsdk.a_2.colorOrResource(R.color.colorPrimary, com.umeng.commonsdk.a_2.primaryColor(theme)),
+                    (Integer) com.umeng.commonsdk.a_2.colorOrResource(R.color.colorPrimaryReverse, com.umeng.commonsdk.a_2.primaryReverseColor(theme)));
                 fragment.listViewModel.theme.set(theme);
                 break;
             case 2:
@@ -113,7 +113,7 @@ public final class SavingPlanListObserver implements Observer {
                 // Hidden fragments ignore the click, so only the visible list opens the options
                 // sheet.
                 if (!fragment.isHidden()) {
-                    HashMap map = androidx.documentfile.provider.a_2.u("target", "BillInfoCategorySettingTabFragment");
+                    HashMap map = androidx.documentfile.provider.a_2.mapOfOne("target", "BillInfoCategorySettingTabFragment");
                     map.put("isShowEdit", Boolean.TRUE);
                     map.put("obj", savingPlanVo);
                     Bundle bundle = new MoreOperateFragmentArgs(map).toBundle();

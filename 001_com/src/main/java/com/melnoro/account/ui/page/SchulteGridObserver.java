@@ -37,8 +37,8 @@ public final class SchulteGridObserver implements Observer {
                 Theme theme = (Theme) obj;
                 // Resolves primary and reverse colors for the theme; the result must be an
                 // Integer.
-                int intValue = ((Integer) org.apache.xmlbeans.impl.schema.a_2.c(R.color.colorPrimary, com.umeng.commonsdk.a_2.m(theme))).intValue();
-                int intValue2 = ((Integer) org.apache.xmlbeans.impl.schema.a_2.c(R.color.colorPrimaryReverse, com.umeng.commonsdk.a_2.B(theme))).intValue();
+                int intValue = ((Integer) org.apache.xmlbeans.impl.schema.a_2.colorOrResource(R.color.colorPrimary, com.umeng.commonsdk.a_2.primaryColor(theme))).intValue();
+                int intValue2 = ((Integer) org.apache.xmlbeans.impl.schema.a_2.colorOrResource(R.color.colorPrimaryReverse, com.umeng.commonsdk.a_2.primaryReverseColor(theme))).intValue();
                 SchulteGridFragment schulteGridFragment = this.fragment;
                 schulteGridFragment.applyThemeColors(intValue, intValue2);
                 return;

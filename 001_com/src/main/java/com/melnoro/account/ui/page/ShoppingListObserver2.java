@@ -62,7 +62,7 @@ public final class ShoppingListObserver2 implements Observer {
                 break;
             case 1:
                 Theme theme = (Theme) obj;
-                fragment.applyThemeColors((Integer) org.apache.xmlbeans.impl.schema.a_2.c(R.color.colorPrimary, com.umeng.commonsdk.a_2.m(theme)), (Integer) org.apache.xmlbeans.impl.schema.a_2.c(R.color.colorPrimaryReverse, com.umeng.commonsdk.a_2.B(theme)));
+                fragment.applyThemeColors((Integer) org.apache.xmlbeans.impl.schema.a_2.colorOrResource(R.color.colorPrimary, com.umeng.commonsdk.a_2.primaryColor(theme)), (Integer) org.apache.xmlbeans.impl.schema.a_2.colorOrResource(R.color.colorPrimaryReverse, com.umeng.commonsdk.a_2.primaryReverseColor(theme)));
                 break;
             case 2:
                 ShoppingItemEntity shoppingItemEntity = (ShoppingItemEntity) obj;

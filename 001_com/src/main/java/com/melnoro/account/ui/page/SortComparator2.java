@@ -33,17 +33,17 @@ public final class SortComparator2 implements Comparator<Object> {
                         && ((AssetsAccountDetailsFragment) billPageConsumer2.target).sharedViewModel.isAccountDescLiveData.getValue()) {
                     // On a tie the ids are subtracted, so equal keys still get a fixed order. The
                     // (int) casts can overflow for very large differences.
-                    if (((int) com.umeng.commonsdk.a_2.d(billInfo, 1000, (billInfo2.getCreateBy() / 1000))) == 0L) {
+                    if (((int) com.umeng.commonsdk.a_2.unitsSinceCreation(billInfo, 1000, (billInfo2.getCreateBy() / 1000))) == 0L) {
                         return (int) (billInfo2.getId() - billInfo.getId());
                     }
                     // The tie test and the result call the same helper, so both must stay
                     // identical for the tiebreak to hold.
-                    return (int) com.umeng.commonsdk.a_2.d(billInfo, 1000, (billInfo2.getCreateBy() / 1000));
+                    return (int) com.umeng.commonsdk.a_2.unitsSinceCreation(billInfo, 1000, (billInfo2.getCreateBy() / 1000));
                 } else {
-                    if (((int) com.umeng.commonsdk.a_2.d(billInfo2, 1000, (billInfo.getCreateBy() / 1000))) == 0) {
+                    if (((int) com.umeng.commonsdk.a_2.unitsSinceCreation(billInfo2, 1000, (billInfo.getCreateBy() / 1000))) == 0) {
                         return (int) (billInfo.getId() - billInfo2.getId());
                     }
-                    return (int) com.umeng.commonsdk.a_2.d(billInfo2, 1000, (billInfo.getCreateBy() / 1000));
+                    return (int) com.umeng.commonsdk.a_2.unitsSinceCreation(billInfo2, 1000, (billInfo.getCreateBy() / 1000));
                 }
             case 1:
                 HashMap<String, Integer> sort = (HashMap<String, Integer>) context;
@@ -73,15 +73,15 @@ public final class SortComparator2 implements Comparator<Object> {
                 // Same order as type 0, but the flag is read from the search fragment.
                 if (billInfoSearchFragment.sharedViewModel.isAccountDescLiveData.getValue() != null
                         && billInfoSearchFragment.sharedViewModel.isAccountDescLiveData.getValue()) {
-                    if (((int) com.umeng.commonsdk.a_2.d(billInfoTmp, 1000, (billInfoTmp2.getCreateBy() / 1000))) == 0L) {
+                    if (((int) com.umeng.commonsdk.a_2.unitsSinceCreation(billInfoTmp, 1000, (billInfoTmp2.getCreateBy() / 1000))) == 0L) {
                         return (int) (billInfoTmp2.getId() - billInfoTmp.getId());
                     }
-                    return (int) com.umeng.commonsdk.a_2.d(billInfoTmp, 1000, (billInfoTmp2.getCreateBy() / 1000));
+                    return (int) com.umeng.commonsdk.a_2.unitsSinceCreation(billInfoTmp, 1000, (billInfoTmp2.getCreateBy() / 1000));
                 } else {
-                    if (((int) com.umeng.commonsdk.a_2.d(billInfoTmp2, 1000, (billInfoTmp.getCreateBy() / 1000))) == 0) {
+                    if (((int) com.umeng.commonsdk.a_2.unitsSinceCreation(billInfoTmp2, 1000, (billInfoTmp.getCreateBy() / 1000))) == 0) {
                         return (int) (billInfoTmp.getId() - billInfoTmp2.getId());
                     }
-                    return (int) com.umeng.commonsdk.a_2.d(billInfoTmp2, 1000, (billInfoTmp.getCreateBy() / 1000));
+                    return (int) com.umeng.commonsdk.a_2.unitsSinceCreation(billInfoTmp2, 1000, (billInfoTmp.getCreateBy() / 1000));
                 }
         }
     }

@@ -23,7 +23,7 @@ public class SvgIconCodeEditFragmentArgs implements NavArgs {
     SvgIconCodeEditFragmentArgs __result = new SvgIconCodeEditFragmentArgs();
     // Both arguments are required and non-null. A missing key or a null value throws
     // IllegalArgumentException, so the getters never return null after fromBundle.
-    if (a_2.A(SvgIconCodeEditFragmentArgs.class, bundle, "svg")) {
+    if (a_2.containsArgument(SvgIconCodeEditFragmentArgs.class, bundle, "svg")) {
       String svg;
       svg = bundle.getString("svg");
       if (svg == null) {
@@ -33,7 +33,7 @@ public class SvgIconCodeEditFragmentArgs implements NavArgs {
     } else {
       throw new IllegalArgumentException("Required argument \"svg\" is missing and does not have an android:defaultValue");
     }
-    // "name" is checked with Bundle.containsKey, and "svg" is checked through a_2.A.
+    // "name" is checked with Bundle.containsKey, and "svg" is checked through a_2.containsArgument.
     if (bundle.containsKey("name")) {
       String name;
       name = bundle.getString("name");

@@ -22,7 +22,7 @@ public class SvgIconEditDialogFragmentArgs implements NavArgs {
   public static SvgIconEditDialogFragmentArgs fromBundle(@NonNull Bundle bundle) {
     SvgIconEditDialogFragmentArgs __result = new SvgIconEditDialogFragmentArgs();
     // A missing key or a null value for either argument throws IllegalArgumentException.
-    if (a_2.A(SvgIconEditDialogFragmentArgs.class, bundle, "svg")) {
+    if (a_2.containsArgument(SvgIconEditDialogFragmentArgs.class, bundle, "svg")) {
       String svg;
       svg = bundle.getString("svg");
       if (svg == null) {

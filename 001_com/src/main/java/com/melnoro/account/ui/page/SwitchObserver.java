@@ -367,7 +367,7 @@ public final class SwitchObserver implements Observer {
             case 16:
 
 
-                ((ResetPasswordFragment) obj2).applyThemeColors((Integer) com.umeng.commonsdk.a_2.f(R.color.colorPrimary, com.umeng.commonsdk.a_2.m((Theme) obj)), (Integer) com.umeng.commonsdk.a_2.f(R.color.colorPrimaryReverse, com.umeng.commonsdk.a_2.B((Theme) obj)));
+                ((ResetPasswordFragment) obj2).applyThemeColors((Integer) com.umeng.commonsdk.a_2.colorOrResource(R.color.colorPrimary, com.umeng.commonsdk.a_2.primaryColor((Theme) obj)), (Integer) com.umeng.commonsdk.a_2.colorOrResource(R.color.colorPrimaryReverse, com.umeng.commonsdk.a_2.primaryReverseColor((Theme) obj)));
                 return;
 
             case 17:
@@ -391,7 +391,7 @@ public final class SwitchObserver implements Observer {
             case 18:
 
 
-                ((SavingPlanItemPreviewFragment) obj2).applyThemeColors((Integer) com.umeng.commonsdk.a_2.f(R.color.colorPrimary, com.umeng.commonsdk.a_2.m((Theme) obj)), (Integer) com.umeng.commonsdk.a_2.f(R.color.colorPrimaryReverse, com.umeng.commonsdk.a_2.B((Theme) obj)));
+                ((SavingPlanItemPreviewFragment) obj2).applyThemeColors((Integer) com.umeng.commonsdk.a_2.colorOrResource(R.color.colorPrimary, com.umeng.commonsdk.a_2.primaryColor((Theme) obj)), (Integer) com.umeng.commonsdk.a_2.colorOrResource(R.color.colorPrimaryReverse, com.umeng.commonsdk.a_2.primaryReverseColor((Theme) obj)));
                 return;
 
             case 19:
@@ -431,7 +431,7 @@ public final class SwitchObserver implements Observer {
 
                 Theme theme = (Theme) obj;
                 SettingFragment settingFragment = (SettingFragment) obj2;
-                settingFragment.applyThemeColors((Integer) org.apache.xmlbeans.impl.schema.a_2.c(R.color.colorPrimary, com.umeng.commonsdk.a_2.m(theme)), (Integer) org.apache.xmlbeans.impl.schema.a_2.c(R.color.colorPrimaryReverse, com.umeng.commonsdk.a_2.B(theme)));
+                settingFragment.applyThemeColors((Integer) org.apache.xmlbeans.impl.schema.a_2.colorOrResource(R.color.colorPrimary, com.umeng.commonsdk.a_2.primaryColor(theme)), (Integer) org.apache.xmlbeans.impl.schema.a_2.colorOrResource(R.color.colorPrimaryReverse, com.umeng.commonsdk.a_2.primaryReverseColor(theme)));
                 settingFragment.viewModel.theme.set(theme);
                 return;
 
@@ -489,7 +489,7 @@ public final class SwitchObserver implements Observer {
             case 26:
 
 
-                ((UpdatePasswordFragment) obj2).applyThemeColors((Integer) com.umeng.commonsdk.a_2.f(R.color.colorPrimary, com.umeng.commonsdk.a_2.m((Theme) obj)), (Integer) com.umeng.commonsdk.a_2.f(R.color.colorPrimaryReverse, com.umeng.commonsdk.a_2.B((Theme) obj)));
+                ((UpdatePasswordFragment) obj2).applyThemeColors((Integer) com.umeng.commonsdk.a_2.colorOrResource(R.color.colorPrimary, com.umeng.commonsdk.a_2.primaryColor((Theme) obj)), (Integer) com.umeng.commonsdk.a_2.colorOrResource(R.color.colorPrimaryReverse, com.umeng.commonsdk.a_2.primaryReverseColor((Theme) obj)));
                 return;
 
             case 27:

@@ -84,9 +84,9 @@ public class SwitchSkinFragmentDirections$ActionSwitchSkinFragmentToCustomThemeF
 
   @Override
   public final int hashCode() {
-    // The action id is mixed in through a_2.a, so two actions with the same colours but different
+    // The action id is mixed in through a_2.hashStep, so two actions with the same colours but different
     // ids hash differently.
-    return a_2.a(((getColorPrimary() != null ? getColorPrimary().hashCode() : 0) + 31) * 31,
+    return a_2.hashStep(((getColorPrimary() != null ? getColorPrimary().hashCode() : 0) + 31) * 31,
         getColorPrimaryReverse() != null ? getColorPrimaryReverse().hashCode() : 0, 31, R.id.action_switchSkinFragment_to_customThemeFragment);
   }
 

@@ -29,7 +29,7 @@ public class TagsEditFragmentArgs implements NavArgs {
     TagsEditFragmentArgs __result = new TagsEditFragmentArgs();
     // When "tag" is absent from the bundle it is stored as null rather than left out, so getTag
     // never sees a missing key.
-    if (com.umeng.commonsdk.a_2.A(TagsEditFragmentArgs.class, bundle, "tag")) {
+    if (com.umeng.commonsdk.a_2.containsArgument(TagsEditFragmentArgs.class, bundle, "tag")) {
       // The type check only guards the cast below; the branch that throws cannot run while TagVo
       // is Parcelable or Serializable.
       if (Parcelable.class.isAssignableFrom(TagVo.class) || Serializable.class.isAssignableFrom(TagVo.class)) {

@@ -26,7 +26,7 @@ public class TagsSelectFragmentArgs implements NavArgs {
   public static TagsSelectFragmentArgs fromBundle(@NonNull Bundle bundle) {
     TagsSelectFragmentArgs __result = new TagsSelectFragmentArgs();
     // A missing "selectTags" is stored as null, so getSelectTags may return null.
-    if (com.umeng.commonsdk.a_2.A(TagsSelectFragmentArgs.class, bundle, "selectTags")) {
+    if (com.umeng.commonsdk.a_2.containsArgument(TagsSelectFragmentArgs.class, bundle, "selectTags")) {
       if (Parcelable.class.isAssignableFrom(ArrayList.class) || Serializable.class.isAssignableFrom(ArrayList.class)) {
         __result.arguments.put("selectTags", (ArrayList)bundle.get("selectTags"));
       } else {
@@ -36,13 +36,13 @@ public class TagsSelectFragmentArgs implements NavArgs {
       __result.arguments.put("selectTags", null);
     }
     if (bundle.containsKey("isAllocationAccounting")) {
-      com.umeng.commonsdk.a_2.o(bundle, "isAllocationAccounting", __result.arguments, "isAllocationAccounting");
+      com.umeng.commonsdk.a_2.copyBooleanArgument(bundle, "isAllocationAccounting", __result.arguments, "isAllocationAccounting");
     } else {
       // Missing flags are stored as false so the unboxing getters below never see null.
       __result.arguments.put("isAllocationAccounting", false);
     }
     if (bundle.containsKey("showAllocationAccounting")) {
-      com.umeng.commonsdk.a_2.o(bundle, "showAllocationAccounting", __result.arguments, "showAllocationAccounting");
+      com.umeng.commonsdk.a_2.copyBooleanArgument(bundle, "showAllocationAccounting", __result.arguments, "showAllocationAccounting");
     } else {
       __result.arguments.put("showAllocationAccounting", false);
     }

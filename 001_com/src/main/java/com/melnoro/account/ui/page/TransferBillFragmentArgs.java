@@ -28,12 +28,12 @@ public class TransferBillFragmentArgs implements NavArgs {
     TransferBillFragmentArgs __result = new TransferBillFragmentArgs();
     // The category check comes first, so a bundle without "category" fails before any other key is
     // read.
-    if (!com.umeng.commonsdk.a_2.A(TransferBillFragmentArgs.class, bundle, "category")) {
+    if (!com.umeng.commonsdk.a_2.containsArgument(TransferBillFragmentArgs.class, bundle, "category")) {
       throw new IllegalArgumentException("Required argument \"category\" is missing and does not have an android:defaultValue");
     }
     // isDelBill is copied only when z returns true; otherwise it is stored as false.
-    if (com.umeng.commonsdk.a_2.z(bundle, "category", __result.arguments, "category", "isDelBill")) {
-      com.umeng.commonsdk.a_2.o(bundle, "isDelBill", __result.arguments, "isDelBill");
+    if (com.umeng.commonsdk.a_2.copyArgument(bundle, "category", __result.arguments, "category", "isDelBill")) {
+      com.umeng.commonsdk.a_2.copyBooleanArgument(bundle, "isDelBill", __result.arguments, "isDelBill");
     } else {
       __result.arguments.put("isDelBill", false);
     }

@@ -26,7 +26,7 @@ public final class UserAgreementObserver implements Observer {
                 // The Long value is not used; any change just triggers the navigation.
                 Long l = (Long) obj;
                 UserAgreementDialog userAgreementDialog = this.dialog;
-                HashMap hashMap = androidx.documentfile.provider.a_2.v("title", userAgreementDialog.getString(R.string.ui_user_agreement_0399ad7), "linkUrl", "https://www.app-site.example/about/user_policy.html");
+                HashMap hashMap = androidx.documentfile.provider.a_2.mapOfPairs("title", userAgreementDialog.getString(R.string.ui_user_agreement_0399ad7), "linkUrl", "https://www.app-site.example/about/user_policy.html");
                 // The empty content presumably leaves the web page to load from linkUrl.
                 hashMap.put("content", "");
                 userAgreementDialog.navigate(R.id.action_userAgreementDialog_to_webFragment, new WebFragmentArgs(hashMap).toBundle());
@@ -34,7 +34,7 @@ public final class UserAgreementObserver implements Observer {
             default:
                 Long l2 = (Long) obj;
                 UserAgreementDialog userAgreementDialog2 = this.dialog;
-                HashMap hashMap2 = androidx.documentfile.provider.a_2.v("title", userAgreementDialog2.getString(R.string.ui_privacy_agreement), "linkUrl", "https://www.app-site.example/about/privacy_policy.html");
+                HashMap hashMap2 = androidx.documentfile.provider.a_2.mapOfPairs("title", userAgreementDialog2.getString(R.string.ui_privacy_agreement), "linkUrl", "https://www.app-site.example/about/privacy_policy.html");
                 hashMap2.put("content", "");
                 userAgreementDialog2.navigate(R.id.action_userAgreementDialog_to_webFragment, new WebFragmentArgs(hashMap2).toBundle());
                 return;

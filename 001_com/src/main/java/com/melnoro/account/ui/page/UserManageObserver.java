@@ -41,7 +41,7 @@ public final class UserManageObserver implements Observer {
                 Theme theme = (Theme) obj;
                 // Theme colours fall back to the given colour resources when the theme supplies
                 // none.
-                this.fragment.applyThemeColors((Integer) com.umeng.commonsdk.a_2.f(R.color.colorPrimary, com.umeng.commonsdk.a_2.m(theme)), (Integer) com.umeng.commonsdk.a_2.f(R.color.colorPrimaryReverse, com.umeng.commonsdk.a_2.B(theme)));
+                this.fragment.applyThemeColors((Integer) com.umeng.commonsdk.a_2.colorOrResource(R.color.colorPrimary, com.umeng.commonsdk.a_2.primaryColor(theme)), (Integer) com.umeng.commonsdk.a_2.colorOrResource(R.color.colorPrimaryReverse, com.umeng.commonsdk.a_2.primaryReverseColor(theme)));
                 return;
             case 1:
                 UserManageFragment userManageFragment = this.fragment;
@@ -87,7 +87,7 @@ public final class UserManageObserver implements Observer {
                     return;
                 }
                 // Only the delete action is offered for a user; edit and copy are turned off.
-                HashMap args = androidx.documentfile.provider.a_2.u("target", "BillInfoCategorySettingTabFragment");
+                HashMap args = androidx.documentfile.provider.a_2.mapOfOne("target", "BillInfoCategorySettingTabFragment");
                 Boolean bool = Boolean.FALSE;
                 args.put("isShowEdit", bool);
                 args.put("isShowDel", Boolean.TRUE);

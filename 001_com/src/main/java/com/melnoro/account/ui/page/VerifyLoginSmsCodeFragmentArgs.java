@@ -37,7 +37,7 @@ public class VerifyLoginSmsCodeFragmentArgs implements NavArgs {
     String email ;
     // A key that is present with a null value passes this check, so getEmail can return null.
     // equals and hashCode allow for that.
-    if (com.umeng.commonsdk.a_2.A(VerifyLoginSmsCodeFragmentArgs.class,bundle,"email")) {
+    if (com.umeng.commonsdk.a_2.containsArgument(VerifyLoginSmsCodeFragmentArgs.class,bundle,"email")) {
       email = bundle.getString("email");
     } else {
       throw new IllegalArgumentException("Required argument \"email\" is missing and does not have an android:defaultValue");

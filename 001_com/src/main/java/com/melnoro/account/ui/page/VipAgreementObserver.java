@@ -30,7 +30,7 @@ public final class VipAgreementObserver implements Observer {
                         R.id.userVipAgreementDialog,
                         false)
                 .build();
-        HashMap args = androidx.documentfile.provider.a_2.v(
+        HashMap args = androidx.documentfile.provider.a_2.mapOfPairs(
                 "title", fragment.getString(R.string.ui_membership_service_agreement_d03f184),
                 "linkUrl", "https://www.app-site.example/about/member_agreement_policy.html"
         );

@@ -36,7 +36,7 @@ public class VipExpireTipDialogArgs implements NavArgs {
     VipExpireTipDialogArgs __result = new VipExpireTipDialogArgs();
     String target;
     // A missing key and a key holding null each throw, with separate messages.
-    if (com.umeng.commonsdk.a_2.A(VipExpireTipDialogArgs.class, bundle, "target")) {
+    if (com.umeng.commonsdk.a_2.containsArgument(VipExpireTipDialogArgs.class, bundle, "target")) {
       target = bundle.getString("target");
       if (target == null) {
         throw new IllegalArgumentException(

@@ -28,14 +28,14 @@ public class WebFragmentArgs implements NavArgs {
         WebFragmentArgs __result = new WebFragmentArgs();
         // "title" is required. The bundle must hold it even if its value is null, otherwise the
         // args cannot be built.
-        if (!com.umeng.commonsdk.a_2.A(WebFragmentArgs.class, bundle, "title")) {
+        if (!com.umeng.commonsdk.a_2.containsArgument(WebFragmentArgs.class, bundle, "title")) {
             throw new IllegalArgumentException("Required argument \"title\" is missing and does not have an android:defaultValue");
         }
         // Stores the previous argument and checks that the next one is present
-        if (!com.umeng.commonsdk.a_2.z(bundle, "title", __result.argumentValues, "title", "linkUrl")) {
+        if (!com.umeng.commonsdk.a_2.copyArgument(bundle, "title", __result.argumentValues, "title", "linkUrl")) {
             throw new IllegalArgumentException("Required argument \"linkUrl\" is missing and does not have an android:defaultValue");
         }
-        if (!com.umeng.commonsdk.a_2.z(bundle, "linkUrl", __result.argumentValues, "linkUrl", "content")) {
+        if (!com.umeng.commonsdk.a_2.copyArgument(bundle, "linkUrl", __result.argumentValues, "linkUrl", "content")) {
             throw new IllegalArgumentException("Required argument \"content\" is missing and does not have an android:defaultValue");
         }
         // "content" is the last key and was already checked by the step above, so it is copied

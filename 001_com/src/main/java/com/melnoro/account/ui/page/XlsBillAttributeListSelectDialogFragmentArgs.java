@@ -32,7 +32,7 @@ public class XlsBillAttributeListSelectDialogFragmentArgs implements NavArgs {
         XlsBillAttributeListSelectDialogFragmentArgs __result = new XlsBillAttributeListSelectDialogFragmentArgs();
         // A missing key and a key holding null are rejected with different messages. A missing key
         // means it was never passed, while null breaks the non-null contract.
-        if (com.umeng.commonsdk.a_2.A(XlsBillAttributeListSelectDialogFragmentArgs.class, bundle, "customXlsMapping")) {
+        if (com.umeng.commonsdk.a_2.containsArgument(XlsBillAttributeListSelectDialogFragmentArgs.class, bundle, "customXlsMapping")) {
             // A bundle can only carry a custom type that is Parcelable or Serializable. This check
             // fails at runtime if CustomXlsMapping ever stops being one of them.
             if (Parcelable.class.isAssignableFrom(CustomXlsMapping.class)

@@ -55,7 +55,7 @@ public class AssetsAccountHideListViewModel extends BaseBindingViewModel<MultiIt
      * Reads the "IS_HIDE_ASSETS_MONEY" flag, false by default; the bottom sheet reads the same
      * key, so both views follow one setting.
      */
-    public final ObservableField hideMoney = new ObservableField<>(com.umeng.commonsdk.a_2.e("IS_HIDE_ASSETS_MONEY", false));
+    public final ObservableField hideMoney = new ObservableField<>(com.umeng.commonsdk.a_2.getBooleanSetting("IS_HIDE_ASSETS_MONEY", false));
 
     public AssetsAccountHideListViewModel() {
         new ObservableField<>(new AssetsAccountTotal());

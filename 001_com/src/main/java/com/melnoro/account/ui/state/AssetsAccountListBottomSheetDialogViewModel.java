@@ -62,7 +62,7 @@ public class AssetsAccountListBottomSheetDialogViewModel extends BaseBindingView
     /**
      * 是否隐藏金额
      */
-    public final ObservableField isHideMoney = new ObservableField<>(com.umeng.commonsdk.a_2.e("IS_HIDE_ASSETS_MONEY", false));
+    public final ObservableField isHideMoney = new ObservableField<>(com.umeng.commonsdk.a_2.getBooleanSetting("IS_HIDE_ASSETS_MONEY", false));
 
     public AssetsAccountListBottomSheetDialogViewModel() {
         new ObservableField<>(false);

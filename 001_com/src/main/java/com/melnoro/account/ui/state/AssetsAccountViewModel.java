@@ -52,7 +52,7 @@ public class AssetsAccountViewModel extends BaseBindingViewModel<MultiItemEntity
         CurrencyEnums.CNY);
 
     public final ObservableField<Boolean> isSummaryInBaseCurrency = new ObservableField<>(
-        com.umeng.commonsdk.a_2.e("ASSETS_ACCOUNT_SUMMARY_IN_BASE_CURRENCY", true));
+        com.umeng.commonsdk.a_2.getBooleanSetting("ASSETS_ACCOUNT_SUMMARY_IN_BASE_CURRENCY", true));
 
     public final UnPeekLiveData summaryInBaseCurrencyEvent = new UnPeekLiveData<Boolean>();
 
@@ -103,7 +103,7 @@ public class AssetsAccountViewModel extends BaseBindingViewModel<MultiItemEntity
     public final UnPeekLiveData editEvent = new UnPeekLiveData();
 
     public final ObservableField<Boolean> isHideMoney = new ObservableField<>(
-        com.umeng.commonsdk.a_2.e("IS_HIDE_ASSETS_MONEY", false));
+        com.umeng.commonsdk.a_2.getBooleanSetting("IS_HIDE_ASSETS_MONEY", false));
 
     public final UnPeekLiveData deleteEvent = new UnPeekLiveData();
 

@@ -61,7 +61,7 @@ public class BillAddChipSettingViewModel extends BaseBindingViewModel<BillAddChi
         if (setting.isEmpty()) {
            billAddChipSettingVos = new ArrayList<>();
         }else {
-            billAddChipSettingVos = (List) org.apache.xmlbeans.impl.schema.a_2.d(Optional.ofNullable(
+            billAddChipSettingVos = (List) org.apache.xmlbeans.impl.schema.a_2.listOrEmpty(Optional.ofNullable(
                 (List) GsonUtils.fromJson(setting, new TypeToken<List<BillAddChipSettingVo>>() {
                 }.getType())));
         }

@@ -83,7 +83,7 @@ public class BillInfoAddModel extends ViewModel {
     public final MutableLiveData refundLiveData = new MutableLiveData(false);
     public final MutableLiveData reimburseLiveData = new MutableLiveData(false);
     public final MutableLiveData guideLiveData = new MutableLiveData(
-            com.umeng.commonsdk.a_2.e("IS_GUIDE_BILL_ADD", true)
+            com.umeng.commonsdk.a_2.getBooleanSetting("IS_GUIDE_BILL_ADD", true)
     );
     public final ObservableField themeField = new ObservableField(
             Theme.getTheme(MMKV.defaultMMKV().getString("THEME", Theme.DEFAULT.name))
@@ -156,7 +156,7 @@ public class BillInfoAddModel extends ViewModel {
         // An empty saved setting means no stored chips, so the JSON is not parsed.
         List list = setting
             .isEmpty() ? new ArrayList()
-            : (List) org.apache.xmlbeans.impl.schema.a_2.d(
+            : (List) org.apache.xmlbeans.impl.schema.a_2.listOrEmpty(
                     Optional.ofNullable(
                             (List) GsonUtils.fromJson(
                                     setting,

@@ -50,7 +50,7 @@ public class BillInfoReportViewModel extends BaseBindingViewModel<MultiItemEntit
      * Read through a short-named helper using the same "SHOW_LINER_CHART" key that
      * toggleLinerChart writes to MMKV.
      */
-    public final ObservableField<Boolean> showLinerChart = new ObservableField<>(com.umeng.commonsdk.a_2.e("SHOW_LINER_CHART", false));
+    public final ObservableField<Boolean> showLinerChart = new ObservableField<>(com.umeng.commonsdk.a_2.getBooleanSetting("SHOW_LINER_CHART", false));
     public final ObservableBoolean overviewVisible = new ObservableBoolean(true);
     public final ObservableBoolean showTagPieChart = new ObservableBoolean(MMKV.defaultMMKV().getBoolean("IS_SHOW_TOGGLE_TAG_PIE_CHART", false)); // 标签饼图开关
     public final ObservableBoolean showMoreOverview = new ObservableBoolean(MMKV.defaultMMKV().getBoolean("IS_SHOW_TOGGLE_MORE_OVERVIEW", false)); // 更多概览信息开关

@@ -39,7 +39,7 @@ public class CategoryMatchingRuleListViewModel extends
    * 启用状态
    */
   public final ObservableField<Boolean> ruleEnabled = new ObservableField<>(
-      com.umeng.commonsdk.a_2.e("CATEGORY_MATCHING_RULE_ENABLE", true));
+      com.umeng.commonsdk.a_2.getBooleanSetting("CATEGORY_MATCHING_RULE_ENABLE", true));
   /**
    * 全选监听
    */

@@ -19,17 +19,17 @@ public class DataBackupViewModel extends ViewModel {
    * 是否启用自动备份
    */
   public final MutableLiveData<Boolean> autoBackupEnabled = new MutableLiveData<>(
-      com.umeng.commonsdk.a_2.e("IS_AUTO_DATA_BACKUP", false));
+      com.umeng.commonsdk.a_2.getBooleanSetting("IS_AUTO_DATA_BACKUP", false));
   /**
    * 是否启用自动服务器备份
    */
   public final MutableLiveData<Boolean> autoServerBackupEnabled = new MutableLiveData<>(
-      com.umeng.commonsdk.a_2.e("IS_AUTO_SERVER_DATA_BACKUP", false));
+      com.umeng.commonsdk.a_2.getBooleanSetting("IS_AUTO_SERVER_DATA_BACKUP", false));
   /**
    * 是否启用自动本地备份
    */
   public final MutableLiveData<Boolean> autoLocalBackupEnabled = new MutableLiveData<>(
-      com.umeng.commonsdk.a_2.e("IS_AUTO_LOCAL_DATA_BACKUP", false));
+      com.umeng.commonsdk.a_2.getBooleanSetting("IS_AUTO_LOCAL_DATA_BACKUP", false));
 
   /**
    * 加载状态

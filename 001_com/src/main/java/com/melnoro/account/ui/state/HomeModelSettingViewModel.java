@@ -40,7 +40,7 @@ public class HomeModelSettingViewModel extends BaseBindingViewModel<HomeModelSet
     List<HomeModelSettingVo> homeModelSettingEntities =
         (List<HomeModelSettingVo>)
             ((List)
-                    org.apache.xmlbeans.impl.schema.a_2.d(
+                    org.apache.xmlbeans.impl.schema.a_2.listOrEmpty(
                         Optional.ofNullable(
                             (List)
                                 GsonUtils.fromJson(defaultMMKV.getString("HOME_MODEL_SETTING", ""), new TypeToken<List<HomeModelSettingVo>>() {}.getType()))))

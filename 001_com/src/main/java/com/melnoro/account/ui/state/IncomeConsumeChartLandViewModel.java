@@ -27,6 +27,6 @@ public class IncomeConsumeChartLandViewModel extends ViewModel {
    * An unknown or missing "THEME" value falls back to Theme.DEFAULT's name.
    */
   public final ObservableField<Theme> theme = new ObservableField<>(Theme.getTheme(MMKV.defaultMMKV().getString("THEME", Theme.DEFAULT.name)));
-  public final ObservableField showLinerChart = new ObservableField<>(com.umeng.commonsdk.a_2.e("SHOW_LINER_CHART", false));
+  public final ObservableField showLinerChart = new ObservableField<>(com.umeng.commonsdk.a_2.getBooleanSetting("SHOW_LINER_CHART", false));
 
 }

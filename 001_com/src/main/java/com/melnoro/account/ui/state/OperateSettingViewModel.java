@@ -29,7 +29,7 @@ public class OperateSettingViewModel extends ViewModel {
      * entry.
      */
     public final MutableLiveData<Boolean> hideTaskEnabled =
-            new MutableLiveData<>(com.umeng.commonsdk.a_2.e("HIDE_TASK",
+            new MutableLiveData<>(com.umeng.commonsdk.a_2.getBooleanSetting("HIDE_TASK",
                     false));
 
     /**
@@ -40,52 +40,52 @@ public class OperateSettingViewModel extends ViewModel {
             new ObservableField<>(MMKV.defaultMMKV().getInt("START_BILL_DAY", 1));
 
     public final MutableLiveData<Boolean> billKeyVibrationEnabled =
-            new MutableLiveData<>(com.umeng.commonsdk.a_2.e("IS_BILL_KEY_VIBRATION",
+            new MutableLiveData<>(com.umeng.commonsdk.a_2.getBooleanSetting("IS_BILL_KEY_VIBRATION",
                     false));
 
     public final MutableLiveData<Boolean> consumeIncomeSwitchEnabled =
-            new MutableLiveData<>(com.umeng.commonsdk.a_2.e("isConsumeIncomeSwitch",
+            new MutableLiveData<>(com.umeng.commonsdk.a_2.getBooleanSetting("isConsumeIncomeSwitch",
                     false));
     public final MutableLiveData<Boolean> billSelectStyleEnabled =
-            new MutableLiveData<>(com.umeng.commonsdk.a_2.e("IS_BILL_SELECT_STYLE",
+            new MutableLiveData<>(com.umeng.commonsdk.a_2.getBooleanSetting("IS_BILL_SELECT_STYLE",
                     false));
 
     public final MutableLiveData<Boolean> copyBillDirectEditEnabled =
-            new MutableLiveData<>(com.umeng.commonsdk.a_2.e("copyBillDirectEdit",
+            new MutableLiveData<>(com.umeng.commonsdk.a_2.getBooleanSetting("copyBillDirectEdit",
                     false));
     /**
      * Weekly and monthly bill summaries default to on; the other boolean settings default to off.
      */
     public final MutableLiveData<Boolean> weekBillCollectEnabled =
-            new MutableLiveData<>(com.umeng.commonsdk.a_2.e("IS_ENABLE_WEEK_BILL_COLLECT",
+            new MutableLiveData<>(com.umeng.commonsdk.a_2.getBooleanSetting("IS_ENABLE_WEEK_BILL_COLLECT",
                     true));
 
     public final MutableLiveData<Boolean> monthBillCollectEnabled =
-            new MutableLiveData<>(com.umeng.commonsdk.a_2.e("IS_ENABLE_MONTH_BILL_COLLECT",
+            new MutableLiveData<>(com.umeng.commonsdk.a_2.getBooleanSetting("IS_ENABLE_MONTH_BILL_COLLECT",
                     true));
     public final MutableLiveData<Boolean> appLockEnabled =
-            new MutableLiveData<>(com.umeng.commonsdk.a_2.e("IS_APP_LOCK",
+            new MutableLiveData<>(com.umeng.commonsdk.a_2.getBooleanSetting("IS_APP_LOCK",
                     false));
     public final MutableLiveData<Boolean> biometricPromptAppLockEnabled =
-            new MutableLiveData<>(com.umeng.commonsdk.a_2.e("IS_BIOMETRIC_PROMPT_APP_LOCK",
+            new MutableLiveData<>(com.umeng.commonsdk.a_2.getBooleanSetting("IS_BIOMETRIC_PROMPT_APP_LOCK",
                     false));
 
     public final MutableLiveData<Boolean> billAssetsBalanceEnabled =
-            new MutableLiveData<>(com.umeng.commonsdk.a_2.e("IS_BILL_ASSETS_BALANCE",
+            new MutableLiveData<>(com.umeng.commonsdk.a_2.getBooleanSetting("IS_BILL_ASSETS_BALANCE",
                     false));
 
     /**
      * Multi-currency also defaults to on.
      */
     public final MutableLiveData<Boolean> multiCurrencyEnabled =
-            new MutableLiveData<>(com.umeng.commonsdk.a_2.e("IS_MULTI_CURRENCY",
+            new MutableLiveData<>(com.umeng.commonsdk.a_2.getBooleanSetting("IS_MULTI_CURRENCY",
                     true));
     public final MutableLiveData<Boolean> creditCardSelectorInterestFreeSortEnabled =
-            new MutableLiveData<>(com.umeng.commonsdk.a_2.e("IS_CREDIT_CARD_SELECTOR_INTEREST_FREE_SORT",
+            new MutableLiveData<>(com.umeng.commonsdk.a_2.getBooleanSetting("IS_CREDIT_CARD_SELECTOR_INTEREST_FREE_SORT",
                     false));
 
     public final MutableLiveData<Boolean> yearBillDateEnabled =
-            new MutableLiveData<>(com.umeng.commonsdk.a_2.e("IS_YEAR_BILL_DATE",
+            new MutableLiveData<>(com.umeng.commonsdk.a_2.getBooleanSetting("IS_YEAR_BILL_DATE",
                     false));
 
     /**

@@ -66,7 +66,7 @@ public final class CheckedChangeListener implements RadioGroup.OnCheckedChangeLi
                     eltaRioFloatView.toAssetsAccountLayoutLine.setVisibility(View.GONE);
                     eltaRioFloatView.handleFreeLayout.setVisibility(View.GONE);
                     eltaRioFloatView.handleFreeLine.setVisibility(View.GONE);
-                    org.apache.xmlbeans.impl.schema.a_2.g(eltaRioFloatView.assetsAccountText, R.string.asstes_account);
+                    org.apache.xmlbeans.impl.schema.a_2.setTextResource(eltaRioFloatView.assetsAccountText, R.string.asstes_account);
                     eltaRioFloatView.accountText.setHint(AppUtils.getApplication().getString(R.string.assets_account_hint));
                 } else if (R.id.tv_select_income == checkedId) {
                     eltaRioFloatView.billInfo.setCategory("收入");
@@ -81,7 +81,7 @@ public final class CheckedChangeListener implements RadioGroup.OnCheckedChangeLi
                     eltaRioFloatView.toAssetsAccountLayoutLine.setVisibility(View.GONE);
                     eltaRioFloatView.handleFreeLayout.setVisibility(View.GONE);
                     eltaRioFloatView.handleFreeLine.setVisibility(View.GONE);
-                    org.apache.xmlbeans.impl.schema.a_2.g(eltaRioFloatView.assetsAccountText, R.string.asstes_account);
+                    org.apache.xmlbeans.impl.schema.a_2.setTextResource(eltaRioFloatView.assetsAccountText, R.string.asstes_account);
                     eltaRioFloatView.accountText.setHint(AppUtils.getApplication().getString(R.string.assets_account_hint));
                 } else if (R.id.tv_select_forward == checkedId) {
                     // The reset runs before the list refresh so the list reflects transfer state.
@@ -92,7 +92,7 @@ public final class CheckedChangeListener implements RadioGroup.OnCheckedChangeLi
                     eltaRioFloatView.toAssetsAccountLayoutLine.setVisibility(View.VISIBLE);
                     eltaRioFloatView.handleFreeLayout.setVisibility(View.VISIBLE);
                     eltaRioFloatView.handleFreeLine.setVisibility(View.VISIBLE);
-                    org.apache.xmlbeans.impl.schema.a_2.g(eltaRioFloatView.assetsAccountText, R.string.from_assets_title);
+                    org.apache.xmlbeans.impl.schema.a_2.setTextResource(eltaRioFloatView.assetsAccountText, R.string.from_assets_title);
                     eltaRioFloatView.accountText.setHint(AppUtils.getApplication().getString(R.string.from_assets_hint));
                 }
                 return;

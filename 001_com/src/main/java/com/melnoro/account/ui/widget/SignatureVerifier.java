@@ -42,7 +42,7 @@ public final class SignatureVerifier {
                 // mismatch.
                 if (publicKey != null && !TextUtils.equals(publicKey, expectedKey)) {
                     AssetMapLoader.logWithTag(bizContext, "biz", "PublicKeyUnmatch",
-                            androidx.documentfile.provider.a_2.n("Got ", publicKey, ", expected ", expectedKey));
+                            androidx.documentfile.provider.a_2.joinParts("Got ", publicKey, ", expected ", expectedKey));
                     return true;
                 }
             }

@@ -24,32 +24,32 @@ public final class a_2 {
     }
 
     /** The given colour, or the colour resource when there is none. */
-    public static Object c(int colorRes, Optional<?> color) {
+    public static Object colorOrResource(int colorRes, Optional<?> color) {
         return color.isPresent() ? color.get() : Integer.valueOf(ContextCompat.getColor(Utils.getApp(), colorRes));
     }
 
     /** The category found, or an empty category (id 0). */
-    public static Object k(Optional<?> category) {
+    public static Object categoryOrEmpty(Optional<?> category) {
         return category.isPresent() ? category.get() : new BillCategory();
     }
 
     /** The account found, or an empty account (id 0). */
-    public static Object l(Optional<?> account) {
+    public static Object accountOrEmpty(Optional<?> account) {
         return account.isPresent() ? account.get() : new AssetsAccount();
     }
 
     /** The list found, or an empty list. */
-    public static Object d(Optional<?> list) {
+    public static Object listOrEmpty(Optional<?> list) {
         return list.isPresent() ? list.get() : new ArrayList<>();
     }
 
     /** Shows the string resource in the text view. */
-    public static void g(TextView view, int textRes) {
+    public static void setTextResource(TextView view, int textRes) {
         view.setText(textRes);
     }
 
     /** Reports a failure to the callback. */
-    public static void f(int code, String message, String detail, OnCompleteCallback callback) {
+    public static void reportFailure(int code, String message, String detail, OnCompleteCallback callback) {
         callback.onError(new LoginError(code, message, detail));
     }
 }
