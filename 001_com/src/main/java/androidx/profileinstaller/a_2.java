@@ -38,32 +38,32 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Date;
 
-// Runnable whose task is selected by the kind stored in field a.
+// Runnable whose task is selected by the kind stored in field kind.
 public final class a_2 implements Runnable {
 
-	public final Object c_3;
+	public final Object target;
 
-	public final Object d;
+	public final Object payload;
 
-	public final int b_3;
+	public final int arg;
 
-	public final int a;
+	public final int kind;
 
 	public a_2(Object target, int arg, Object payload, int kind) {
-		this.a = kind;
-		this.c_3 = target;
-		this.b_3 = arg;
-		this.d = payload;
+		this.kind = kind;
+		this.target = target;
+		this.arg = arg;
+		this.payload = payload;
 	}
 
 	@Override
 	public final void run() {
 		// Every field is read into a local first, so each case works only on the values fixed at
 		// construction.
-		int kind = this.a;
-		int arg = this.b_3;
-		Object payload = this.d;
-		Object target = this.c_3;
+		int kind = this.kind;
+		int arg = this.arg;
+		Object payload = this.payload;
+		Object target = this.target;
 		switch (kind) {
 		// Any kind other than 1 or 2 lands here, so a new kind must get its own case or it will
 		// run this update.
@@ -169,9 +169,9 @@ public final class a_2 implements Runnable {
 	 * in this order.
 	 */
 	public a_2(BaseFragment fragment, Serializable serializable, int arg, int kind) {
-		this.a = kind;
-		this.c_3 = fragment;
-		this.d = serializable;
-		this.b_3 = arg;
+		this.kind = kind;
+		this.target = fragment;
+		this.payload = serializable;
+		this.arg = arg;
 	}
 }

@@ -73,37 +73,37 @@ import java.util.List;
 import java.util.stream.Collectors;
 
 /**
- * Runnable that dispatches on a task id to one of several deferred actions; b, c and d hold that
- * action's arguments and are cast by the chosen case, so a wrong id or argument order fails with
- * ClassCastException at run time.
+ * Runnable that dispatches on a task id to one of several deferred actions; firstArg, secondArg and
+ * thirdArg hold that action's arguments and are cast by the chosen case, so a wrong id or argument
+ * order fails with ClassCastException at run time.
  */
 public final class e_2 implements Runnable {
 
-    public final int a;
-    public final Object b;
-    public final Object c;
-    public final Object d;
+    public final int taskId;
+    public final Object firstArg;
+    public final Object secondArg;
+    public final Object thirdArg;
 
     /**
      * General constructor; the caller must pass arguments in the order the matching case casts
      * them.
      */
     public e_2(int taskId, Object firstArg, Object secondArg, Object thirdArg) {
-        this.a = taskId;
-        this.b = firstArg;
-        this.c = secondArg;
-        this.d = thirdArg;
+        this.taskId = taskId;
+        this.firstArg = firstArg;
+        this.secondArg = secondArg;
+        this.thirdArg = thirdArg;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
         // Any id not listed, including negative ones, falls through to the auto-bill duplicate
         // check in the default branch.
-        switch (a) {
+        switch (taskId) {
             case 3:
-                AssetsAccountDetailsFragment assetsAccountDetailsFragment = (AssetsAccountDetailsFragment) b;
-                TimestampFlag timestampFlag = (TimestampFlag) c;
-                UserDetailsVo userDetailsVo = (UserDetailsVo) d;
+                AssetsAccountDetailsFragment assetsAccountDetailsFragment = (AssetsAccountDetailsFragment) firstArg;
+                TimestampFlag timestampFlag = (TimestampFlag) secondArg;
+                UserDetailsVo userDetailsVo = (UserDetailsVo) thirdArg;
                 int requestCode = AssetsAccountDetailsFragment.DEFAULT_REQUEST_CODE;
                 Handler handler = BaseFragment.MAIN_HANDLER;
                 try {
@@ -129,9 +129,9 @@ public final class e_2 implements Runnable {
                     return;
                 }
             case 4:
-                BillInfoAddFragment billInfoAddFragment = (BillInfoAddFragment) b;
-                UserDetailsVo userDetailsVo2 = (UserDetailsVo) c;
-                AccountBook accountBook = (AccountBook) d;
+                BillInfoAddFragment billInfoAddFragment = (BillInfoAddFragment) firstArg;
+                UserDetailsVo userDetailsVo2 = (UserDetailsVo) secondArg;
+                AccountBook accountBook = (AccountBook) thirdArg;
                 int startPageIndex = BillInfoAddFragment.START_PAGE_INDEX;
                 User user = userDetailsVo2.getUser();
                 // Copies the chosen book's id and name onto the user before saving, so both fields
@@ -142,9 +142,9 @@ public final class e_2 implements Runnable {
                 billInfoAddFragment.viewModel.accountLoader.updateUser(user);
                 return;
             case 5:
-                BillInfoAddFragment billInfoAddFragment2 = (BillInfoAddFragment) b;
-                String rawValues = (String) c;
-                String mapperValue = (String) d;
+                BillInfoAddFragment billInfoAddFragment2 = (BillInfoAddFragment) firstArg;
+                String rawValues = (String) secondArg;
+                String mapperValue = (String) thirdArg;
                 int startIndex = BillInfoAddFragment.START_PAGE_INDEX;
                 // Splits the raw text on semicolons, maps each piece with the mapper value and
                 // filters the results; an empty string still yields one piece from split.
@@ -154,9 +154,9 @@ public final class e_2 implements Runnable {
                 BaseFragment.MAIN_HANDLER.post(new DispatchRunnable(billInfoAddFragment2, items, 27));
                 return;
             case 6:
-                BillInfoDetailsDialogFragment billInfoDetailsDialogFragment = (BillInfoDetailsDialogFragment) b;
-                BillInfo billInfo = (BillInfo) c;
-                AccountBook accountBook2 = (AccountBook) d;
+                BillInfoDetailsDialogFragment billInfoDetailsDialogFragment = (BillInfoDetailsDialogFragment) firstArg;
+                BillInfo billInfo = (BillInfo) secondArg;
+                AccountBook accountBook2 = (AccountBook) thirdArg;
                 int[] actionViewIds = BillInfoDetailsDialogFragment.actionViewIds;
                 Handler handler2 = BaseBottomSheetDialogFragment.MAIN_HANDLER;
                 // When no category can be filled for the bill in this book, a toast is posted and
@@ -172,9 +172,9 @@ public final class e_2 implements Runnable {
                     return;
                 }
             case 7:
-                SearchFragmentHolder searchFragmentHolder = (SearchFragmentHolder) b;
-                String reason = (String) c;
-                File file = (File) d;
+                SearchFragmentHolder searchFragmentHolder = (SearchFragmentHolder) firstArg;
+                String reason = (String) secondArg;
+                File file = (File) thirdArg;
                 ((BillInfoSearchFragment) searchFragmentHolder.fragment).hideLoading();
                 // The reason text is appended directly to the localized prefix, so a null reason
                 // shows as the text "null".
@@ -182,9 +182,9 @@ public final class e_2 implements Runnable {
                 file.delete();
                 return;
             case 8:
-                CustomXlsMappingListFragment fragment = (CustomXlsMappingListFragment) b;
-                List<BillInfo> billInfoList = (List) c;
-                File filterFile = (File) d;
+                CustomXlsMappingListFragment fragment = (CustomXlsMappingListFragment) firstArg;
+                List<BillInfo> billInfoList = (List) secondArg;
+                File filterFile = (File) thirdArg;
                 int mappingDefaultIndex = CustomXlsMappingListFragment.DEFAULT_INDEX;
                 HashMap<String, Object> hashMap = new HashMap<String, Object>();
                 // The review screen receives the parsed bills and the source file; the boolean
@@ -193,9 +193,9 @@ public final class e_2 implements Runnable {
                 fragment.navigate(R.id.action_customXlsMappingListFragment_to_importBillInfoListReviewFragment, new ImportBillInfoListReviewFragmentArgs(hashMap).toBundle());
                 return;
             case 9:
-                DataBackupFragment backupFragment = (DataBackupFragment) b;
-                File filePath = (File) c;
-                File backName = (File) d;
+                DataBackupFragment backupFragment = (DataBackupFragment) firstArg;
+                File filePath = (File) secondArg;
+                File backName = (File) thirdArg;
                 SimpleDateFormat simpleDateFormat = DataBackupFragment.BACKUP_NAME_FORMAT;
                 // The copy is tried only when the target file could be ensured; the combined
                 // result goes to the fragment as task 2.
@@ -203,9 +203,9 @@ public final class e_2 implements Runnable {
                 BaseFragment.MAIN_HANDLER.post(new FragmentTaskRunnable(backupFragment, 2, copyFile));
                 return;
             case 10:
-                DataBackupFragment dataBackupFragment = (DataBackupFragment) b;
-                File backupFile = (File) d;
-                String backupName = (String) c;
+                DataBackupFragment dataBackupFragment = (DataBackupFragment) firstArg;
+                File backupFile = (File) thirdArg;
+                String backupName = (String) secondArg;
                 SimpleDateFormat backupNameFormat = DataBackupFragment.BACKUP_NAME_FORMAT;
                 Handler handler3 = BaseFragment.MAIN_HANDLER;
                 int version;
@@ -224,9 +224,9 @@ public final class e_2 implements Runnable {
                 handler3.post(new FragmentActionRunnable(dataBackupFragment, backupFile, backupName, version));
                 return;
             case 11:
-                PointsWeekFragment pointsWeekFragment = (PointsWeekFragment) b;
-                String taskKey = (String) c;
-                ValueHolder taskResult = (ValueHolder) d;
+                PointsWeekFragment pointsWeekFragment = (PointsWeekFragment) firstArg;
+                String taskKey = (String) secondArg;
+                ValueHolder taskResult = (ValueHolder) thirdArg;
                 PointsWeekViewModel weekViewModel = pointsWeekFragment.viewModel;
                 HashSet pendingKeys = weekViewModel.checkedKeys;
                 // A non-blank key is removed from the pending set and observers are notified,
@@ -246,9 +246,9 @@ public final class e_2 implements Runnable {
                 }
                 return;
             case 12:
-                DelayedRecycler addResult = (DelayedRecycler) b;
-                TextView tvAddBtn = (TextView) c;
-                AppCompatDialog dialog = (AlertDialog) d;
+                DelayedRecycler addResult = (DelayedRecycler) firstArg;
+                TextView tvAddBtn = (TextView) secondArg;
+                AppCompatDialog dialog = (AlertDialog) thirdArg;
                 int weekDefaultIndex = PointsWeekFragment.DEFAULT_INDEX;
                 // If adding did not finish, the returned message is shown on the add button and
                 // the dialog stays open; otherwise the dialog closes with a success toast.
@@ -262,9 +262,9 @@ public final class e_2 implements Runnable {
                     return;
                 }
             case 13:
-                PointsRecordViewModel pointsRecordViewModel = (PointsRecordViewModel) b;
-                ArrayList newRecords = (ArrayList) c;
-                RecordSummary pointsRecordData = (RecordSummary) d;
+                PointsRecordViewModel pointsRecordViewModel = (PointsRecordViewModel) firstArg;
+                ArrayList newRecords = (ArrayList) secondArg;
+                RecordSummary pointsRecordData = (RecordSummary) thirdArg;
                 // The record list is replaced, not appended, and the page index then equals the
                 // number of records held.
                 pointsRecordViewModel.records.clear();
@@ -300,9 +300,9 @@ public final class e_2 implements Runnable {
                 }
                 return;
             case 14:
-                TextView textView = (TextView) b;
-                View row = (View) c;
-                View amountContainer = (View) d;
+                TextView textView = (TextView) firstArg;
+                View row = (View) secondArg;
+                View amountContainer = (View) thirdArg;
                 // Runs after layout; a row that has not yet been measured is skipped.
                 int width = row.getWidth();
                 if (width <= 0) {
@@ -366,9 +366,9 @@ public final class e_2 implements Runnable {
                 textView.setText(decoratedText);
                 return;
             default:
-                EltaRioFloatView eltaRioFloatView = (EltaRioFloatView) b;
-                BillInfo billInfo2 = (BillInfo) c;
-                UserDetailsVo userDetailsVo3 = (UserDetailsVo) d;
+                EltaRioFloatView eltaRioFloatView = (EltaRioFloatView) firstArg;
+                BillInfo billInfo2 = (BillInfo) secondArg;
+                UserDetailsVo userDetailsVo3 = (UserDetailsVo) thirdArg;
                 Handler handler4 = eltaRioFloatView.handler;
                 // A bill whose auto-bill MD5 already exists posts task 1; otherwise a similar bill
                 // is looked for by time window.
@@ -558,24 +558,24 @@ public final class e_2 implements Runnable {
     }
 
     /**
-     * Shortcut for task 10; note the name goes to c and the file to d, which is the order case 10
-     * reads them.
+     * Shortcut for task 10; note the name goes to secondArg and the file to thirdArg, which is the
+     * order case 10 reads them.
      */
     public e_2(DataBackupFragment fragment, File backupFile, String backupName) {
-        this.a = 10;
-        this.b = fragment;
-        this.d = backupFile;
-        this.c = backupName;
+        this.taskId = 10;
+        this.firstArg = fragment;
+        this.thirdArg = backupFile;
+        this.secondArg = backupName;
     }
 
     /**
-     * Shortcut for task 12; the fragment argument is not stored, and b, c and d get the result,
-     * button and dialog.
+     * Shortcut for task 12; the fragment argument is not stored, and firstArg, secondArg and
+     * thirdArg get the result, button and dialog.
      */
     public e_2(PointsWeekFragment fragment, DelayedRecycler addResult, TextView addButton, AlertDialog dialog) {
-        this.a = 12;
-        this.b = addResult;
-        this.c = addButton;
-        this.d = dialog;
+        this.taskId = 12;
+        this.firstArg = addResult;
+        this.secondArg = addButton;
+        this.thirdArg = dialog;
     }
 }

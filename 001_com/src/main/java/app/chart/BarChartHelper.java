@@ -166,7 +166,7 @@ public final class BarChartHelper {
     chart.setData(data);
     // Every config value turns value labels off; only a null config keeps them drawn.
     if (config != null) {
-      switch (config.a) {
+      switch (config.kind) {
         case 9:
           set1.setDrawValues(false);
           break;

@@ -488,7 +488,7 @@ public final class MultiTypeCallback implements io.reactivex.rxjava3.functions.C
         this.target = obj;
     }
 
-    public void f() {
+    public void logOutOfRange() {
         // Called when a value falls out of range; it only logs the message.
         LogUtils.d("范围越界。。。");
     }

@@ -22,25 +22,25 @@ public final class CombinedObserver implements Observer<Object> {
     public void onChanged(Object t) {
         switch (sourceIndex) {
             case 0:
-                // combined.d is incremented on every change from either source. Nothing is emitted
-                // until it reaches 2, after which every change recomputes from both current
-                // values.
-                if (combined.d.incrementAndGet() >= 2) {
+                // combined.deliveryCount is incremented on every change from either source. Nothing
+                // is emitted until it reaches 2, after which every change recomputes from both
+                // current values.
+                if (combined.deliveryCount.incrementAndGet() >= 2) {
                     combined.setValue(
-                            combined.c.apply(
-                                    combined.a.getValue(),
-                                    combined.b.getValue()
+                            combined.combiner.apply(
+                                    combined.firstSource.getValue(),
+                                    combined.secondSource.getValue()
                             )
                     );
                 }
                 break;
 
             default:
-                if (combined.d.incrementAndGet() >= 2) {
+                if (combined.deliveryCount.incrementAndGet() >= 2) {
                     combined.setValue(
-                            combined.c.apply(
-                                    combined.a.getValue(),
-                                    combined.b.getValue()
+                            combined.combiner.apply(
+                                    combined.firstSource.getValue(),
+                                    combined.secondSource.getValue()
                             )
                     );
                 }

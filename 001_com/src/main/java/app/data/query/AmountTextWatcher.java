@@ -199,7 +199,7 @@ public final class AmountTextWatcher
     calendarView.a.V = false;
   }
 
-  public void e(int color) {
+  public void onColorPicked(int color) {
     ((ColorPickerPreference) target).a(color);
   }
 

@@ -70,8 +70,8 @@ public final class BillExportRequest implements ExportResultListener, com.bumpte
     }
 
     /**
-     * In role 3, value is a head entry with a null key. Entries link through their c and d fields
-     * in a ring back to it, and target maps each key to its entry.
+     * In role 3, value is a head entry with a null key. Entries link through their next and prev
+     * fields in a ring back to it, and target maps each key to its entry.
      */
     public BillExportRequest() {
         type = 3;
@@ -187,16 +187,16 @@ public final class BillExportRequest implements ExportResultListener, com.bumpte
             map.put(key, entry);
         }
         else {
-            // The stored key stays in the map, and the passed equal key gets a() called.
-            key.a();
+            // The stored key stays in the map, and the passed equal key gets returnToPool() called.
+            key.returnToPool();
         }
-        entry.d.c = entry.c;
-        entry.c.d = entry.d;
-        entry.d = (d1.d_2) this.value;
-        entry.c = ((d1.d_2) this.value).c;
-        entry.c.d = entry;
-        entry.d.c = entry;
-        final ArrayList b = entry.b;
+        entry.prev.next = entry.next;
+        entry.next.prev = entry.prev;
+        entry.prev = (d1.d_2) this.value;
+        entry.next = ((d1.d_2) this.value).next;
+        entry.next.prev = entry;
+        entry.prev.next = entry;
+        final ArrayList b = entry.values;
         int size;
         if (b != null) {
             size = b.size();
@@ -224,34 +224,34 @@ public final class BillExportRequest implements ExportResultListener, com.bumpte
         d1.d_2 entry = map.get(key);
         if (entry == null) {
             entry = new d1.d_2(key);
-            entry.d = entry;
+            entry.prev = entry;
             final d1.d_2 head = (d1.d_2) this.value;
-            entry.d = head.d;
-            entry.c = head;
-            head.d = entry;
-            entry.d.c = entry;
+            entry.prev = head.prev;
+            entry.next = head;
+            head.prev = entry;
+            entry.prev.next = entry;
             map.put(key, entry);
         }
         else {
-            key.a();
+            key.returnToPool();
         }
-        if (entry.b == null) {
-            entry.b = new ArrayList<Object>();
+        if (entry.values == null) {
+            entry.values = new ArrayList<Object>();
         }
-        entry.b.add(obj);
+        entry.values.add(obj);
     }
 
     /**
-     * Walks from the back through d. It returns the first value found and drops each empty entry
+     * Walks from the back through prev. It returns the first value found and drops each empty entry
      * it passes, both from the ring and from the map.
      */
     public Object removeLeastRecent() {
         final d1.d_2 head = (d1.d_2) value;
-        d1.d_2 linkedEntry = head.d;
+        d1.d_2 linkedEntry = head.prev;
         while (!linkedEntry.equals(head)) {
-            final Object key = linkedEntry.a;
+            final Object key = linkedEntry.key;
             Object o2 = null;
-            final ArrayList b = linkedEntry.b;
+            final ArrayList b = linkedEntry.values;
             int size;
             if (b != null) {
                 size = b.size();
@@ -265,13 +265,13 @@ public final class BillExportRequest implements ExportResultListener, com.bumpte
             if (o2 != null) {
                 return o2;
             }
-            linkedEntry.d.c = linkedEntry.c;
-            linkedEntry.c.d = linkedEntry.d;
+            linkedEntry.prev.next = linkedEntry.next;
+            linkedEntry.next.prev = linkedEntry.prev;
             ((HashMap<Object, d1.d_2>) this.target).remove(key);
-            ((d1.i_2) key).a();
+            ((d1.i_2) key).returnToPool();
             // The unlinked entry keeps its own links, so this still reaches the next entry toward
             // the front.
-            linkedEntry = linkedEntry.d;
+            linkedEntry = linkedEntry.prev;
         }
         return null;
     }
@@ -319,13 +319,13 @@ public final class BillExportRequest implements ExportResultListener, com.bumpte
                 // "GroupedLinkedMap( {k:2}, {j:0} )". An empty map prints "GroupedLinkedMap(  )".
                 final StringBuilder sb = new StringBuilder("GroupedLinkedMap( ");
                 final d1.d_2 linkedEntry = (d1.d_2) this.value;
-                d1.d_2 linkedEntry2 = linkedEntry.c;
+                d1.d_2 linkedEntry2 = linkedEntry.next;
                 int length = 0;
                 while (!linkedEntry2.equals(linkedEntry)) {
                     sb.append('{');
-                    sb.append(linkedEntry2.a);
+                    sb.append(linkedEntry2.key);
                     sb.append(':');
-                    final ArrayList b = linkedEntry2.b;
+                    final ArrayList b = linkedEntry2.values;
                     int size;
                     if (b != null) {
                         size = b.size();
@@ -335,7 +335,7 @@ public final class BillExportRequest implements ExportResultListener, com.bumpte
                     }
                     sb.append(size);
                     sb.append("}, ");
-                    linkedEntry2 = linkedEntry2.c;
+                    linkedEntry2 = linkedEntry2.next;
                     length = 1;
                 }
                 if (length != 0) {

@@ -24,7 +24,7 @@ import binding.ItemBinding;
  * not its code. It lives beside the app's code because it binds the app's {@link ItemBinding}s:
  * each item is shown with the layout of its view type (the item's type when it is a
  * {@link MultiItemEntity}, else 0; a list with a single layout uses it for all) and bound to it;
- * the adapter follows changes of an observable list through {@link #d}.
+ * the adapter follows changes of an observable list through {@link #listChangedCallback}.
  */
 public class CSItemBindingAdapter<T, K extends BaseViewHolder> extends BaseQuickAdapter<T, K>
         implements LoadMoreModule, DraggableModule {
@@ -33,20 +33,20 @@ public class CSItemBindingAdapter<T, K extends BaseViewHolder> extends BaseQuick
     protected final Map<Integer, ItemBinding> itemBindings;
 
     /** The callback that keeps the adapter in step with its observable list. */
-    public final CSBindingListChangedCallBack d;
+    public final CSBindingListChangedCallBack listChangedCallback;
 
     @SuppressWarnings("unchecked")
     public CSItemBindingAdapter(List<T> data, Map<Integer, ItemBinding> itemBindings) {
         super(0, data);
         this.itemBindings = itemBindings;
-        this.d = new CSBindingListChangedCallBack(this);
+        this.listChangedCallback = new CSBindingListChangedCallBack(this);
         if (data instanceof ObservableList) {
-            ((ObservableList) data).addOnListChangedCallback(d);
+            ((ObservableList) data).addOnListChangedCallback(listChangedCallback);
         }
     }
 
     /** The item shown at the adapter position (headers counted), or null. */
-    public T a(int position) {
+    public T getItemAtAdapterPosition(int position) {
         return getItemOrNull(position - getHeaderLayoutCount());
     }
 

@@ -8,14 +8,14 @@ import com.melnoro.account.ui.page.CategoryIconListClickListener;
 /**
  * Stand-in for the BRVAH data-binding helper's scroll helper (caesarlib CSBRVAHBinding, not
  * served), not its code. It lives beside the app's code because it reports to the app's
- * listener: while list a is scrolled by the user, the first visible item's position is passed to
- * b each time it changes (d holds the last one passed).
+ * listener: while list attachedList is scrolled by the user, the first visible item's position is
+ * passed to positionListener each time it changes (lastReportedPosition holds the last one passed).
  */
 public class RVVerticalScrollHelper extends RecyclerView.OnScrollListener {
 
-    public RecyclerView a;
-    public CategoryIconListClickListener b;
-    public int d;
+    public RecyclerView attachedList;
+    public CategoryIconListClickListener positionListener;
+    public int lastReportedPosition;
 
     private boolean dragging;
 
@@ -30,13 +30,13 @@ public class RVVerticalScrollHelper extends RecyclerView.OnScrollListener {
 
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-        if (!dragging || b == null || !(recyclerView.getLayoutManager() instanceof LinearLayoutManager)) {
+        if (!dragging || positionListener == null || !(recyclerView.getLayoutManager() instanceof LinearLayoutManager)) {
             return;
         }
         int first = ((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstVisibleItemPosition();
-        if (first != RecyclerView.NO_POSITION && first != d) {
-            d = first;
-            b.onIconClsClick(first);
+        if (first != RecyclerView.NO_POSITION && first != lastReportedPosition) {
+            lastReportedPosition = first;
+            positionListener.onIconClsClick(first);
         }
     }
 }

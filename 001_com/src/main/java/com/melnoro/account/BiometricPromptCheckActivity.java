@@ -48,11 +48,12 @@ public class BiometricPromptCheckActivity extends NightModeBaseActivity {
   @Override public final void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     UiUtils.setTranslucentStatusBar(this);
-    // The helper is configured before a() is called, so a() sees the listener and flag set here.
+    // The helper is configured before startAuthentication() is called, so it sees the listener and
+    // flag set here.
     permissionHelper = new r_2(this);
-    permissionHelper.d = new AmountTextWatcher(this, 20);
-    permissionHelper.b_3 = true;
-    permissionHelper.a();
+    permissionHelper.callback = new AmountTextWatcher(this, 20);
+    permissionHelper.enabled = true;
+    permissionHelper.startAuthentication();
 
     Uri myuri = getIntent().getData();
     if (myuri != null) {

@@ -85,7 +85,7 @@ public class StickyHeaderOnScrollListener<T> extends RecyclerView.OnScrollListen
             item = StickyItemFactory.getStickyItem(adapter, pos);
             if (item != null) {
                 item.setRecyclerViewItemView(child);
-                Object dataModel = adapter.a(pos);
+                Object dataModel = adapter.getItemAtAdapterPosition(pos);
                 if (isDownScroll) {
                     if (headerNode == null ||
                         !((StickyItem) headerNode.value).getRecyclerViewItemModel().equals(dataModel)) {
@@ -368,7 +368,7 @@ public class StickyHeaderOnScrollListener<T> extends RecyclerView.OnScrollListen
                         StickyItem item = StickyItemFactory.getStickyItem(adapter, pos);
                         if (item != null) {
                             item.setRecyclerViewItemView(refer);
-                            Object dataModel = adapter.a(pos);
+                            Object dataModel = adapter.getItemAtAdapterPosition(pos);
                             // 与headerNode的dataModel相同时即为referStickyItem
                             if (((StickyItem) headerNode.value).getRecyclerViewItemModel().equals(dataModel)) {
                                 referStickyItem = item;

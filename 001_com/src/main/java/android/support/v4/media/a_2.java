@@ -22,33 +22,34 @@ import web.dialog.AuthListener;
 import web.dialog.WebAuthDialog;
 
 /**
- * Handler with two modes chosen by a: 1 handles web auth dialog messages, and any other value
- * handles the sign-in dialog's (AuthDialog) messages. b holds the listener and c_3 the dialog.
+ * Handler with two modes chosen by mode: 1 handles web auth dialog messages, and any other value
+ * handles the sign-in dialog's (AuthDialog) messages. listener holds the listener and dialog the
+ * dialog.
  */
 public final class a_2 extends Handler {
-    public final int a;
-    public final Object b;
-    public Object c_3;
+    public final int mode;
+    public final Object listener;
+    public Object dialog;
 
     /**
-     * Messages are handled on the given looper. c_3 holds the dialog and b holds the
+     * Messages are handled on the given looper. dialog holds the dialog and listener holds the
      * listener.
      */
     public a_2(Dialog dialog, BaseUiListener listener, Looper looper, int type) {
         super(looper);
-        this.a = type;
-        this.c_3 = dialog;
-        this.b = listener;
+        this.mode = type;
+        this.dialog = dialog;
+        this.listener = listener;
     }
 
     @Override // android.os.Handler
     public final void handleMessage(Message message) {
-        int mode = this.a;
-        Object target = this.b;
+        int mode = this.mode;
+        Object target = this.listener;
         switch (mode) {
             case 1:
                 AuthListener authListener = (AuthListener) target;
-                WebAuthDialog webAuthDialog = (WebAuthDialog) this.c_3;
+                WebAuthDialog webAuthDialog = (WebAuthDialog) this.dialog;
                 AmountTextWatcher.logMessage("openSDK_LOG.TDialog", "--handleMessage--msg.WHAT = " + message.what);
                 // Codes: 1 completes with JSON, 2 cancels, 3 shows a toast, and 5 drives a
                 // progress dialog. All other codes are ignored.
@@ -176,7 +177,7 @@ public final class a_2 extends Handler {
                 if (popupCode != 1) {
                     if (popupCode != 2) {
                         if (popupCode == 3) {
-                            Context context = ((AuthDialog) this.c_3).getContext();
+                            Context context = ((AuthDialog) this.dialog).getContext();
                             String json = (String) message.obj;
                             try {
                                 JSONObject object = new JSONObject(json);

@@ -115,7 +115,7 @@ public class ActivityBiometricPromptCheckBindingImpl
       {
         r_2 localHelper = localClickProxy.activity.permissionHelper;
         if (localHelper != null) {
-          localHelper.a();
+          localHelper.startAuthentication();
         }
       }
     }

@@ -580,10 +580,10 @@ public class FragmentCategoryIconListBindingImpl extends FragmentCategoryIconLis
             // Each pass under this mask adds a new scroll listener to rlMain and keeps the old
             // ones.
             RVVerticalScrollHelper helper = new RVVerticalScrollHelper();
-            helper.d = 0;
-            helper.a = list;
+            helper.lastReportedPosition = 0;
+            helper.attachedList = list;
             list.addOnScrollListener(helper);
-            helper.b = scrollCallback;
+            helper.positionListener = scrollCallback;
         }
         if ((dirtyFlags & 0x22004L) != 0L) {
             RecyclerView list = rlMain;

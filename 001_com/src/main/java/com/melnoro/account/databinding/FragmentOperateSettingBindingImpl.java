@@ -475,9 +475,9 @@ public class FragmentOperateSettingBindingImpl extends FragmentOperateSettingBin
                     r_2 request = new r_2(fragment.getActivity());
                     // The result comes back through MultiActionCallback with holder and selector 7
                     // rather than here, so this click itself changes no view model value.
-                    request.d = new MultiActionCallback(holder, 7);
-                    request.b_3 = true;
-                    request.a();
+                    request.callback = new MultiActionCallback(holder, 7);
+                    request.enabled = true;
+                    request.startAuthentication();
                     return;
                 }
                 break;

@@ -181,22 +181,22 @@ public final /* synthetic */ class BillPageConsumer implements Consumer {
             }
             case 13: {
                 BillInfo info = (BillInfo) obj;
-                BillUtils.fillBillInfoDefaults(((CategoryBillListObserver) context).f.sharedViewModel, info);
+                BillUtils.fillBillInfoDefaults(((CategoryBillListObserver) context).fragment.sharedViewModel, info);
                 return;
             }
             case 14: {
                 BillInfo info = (BillInfo) obj;
-                BillUtils.fillBillInfoDefaults(((CategoryBillListObserver) context).f.sharedViewModel, info);
+                BillUtils.fillBillInfoDefaults(((CategoryBillListObserver) context).fragment.sharedViewModel, info);
                 return;
             }
             case 15: {
                 BillInfo info = (BillInfo) obj;
-                BillUtils.fillBillInfoDefaults(((CategoryBillListObserver) context).f.sharedViewModel, info);
+                BillUtils.fillBillInfoDefaults(((CategoryBillListObserver) context).fragment.sharedViewModel, info);
                 return;
             }
             case 16: {
                 BillInfo info = (BillInfo) obj;
-                BillUtils.fillBillInfoDefaults(((CategoryBillListObserver) context).f.sharedViewModel, info);
+                BillUtils.fillBillInfoDefaults(((CategoryBillListObserver) context).fragment.sharedViewModel, info);
                 return;
             }
             case 17:

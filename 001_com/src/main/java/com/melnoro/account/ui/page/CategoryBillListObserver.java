@@ -27,11 +27,11 @@ import java.util.stream.Collectors;
  */
 public final class CategoryBillListObserver implements Observer {
     public final /* synthetic */ int scheme;
-    public final /* synthetic */ CategoryBillListFragment f;
+    public final /* synthetic */ CategoryBillListFragment fragment;
 
     public /* synthetic */ CategoryBillListObserver(CategoryBillListFragment categoryBillListFragment, int i) {
         this.scheme = i;
-        this.f = categoryBillListFragment;
+        this.fragment = categoryBillListFragment;
     }
 
     @Override
@@ -40,7 +40,7 @@ public final class CategoryBillListObserver implements Observer {
             case 0:
                 BillInfo billInfo = (BillInfo) obj;
                 // Taps are ignored while the fragment is hidden.
-                if (!this.f.isHidden()) {
+                if (!this.fragment.isHidden()) {
                     HashMap hashMap = new HashMap();
                     // Null is rejected before navigating because the details dialog argument is
                     // non-null.
@@ -48,7 +48,7 @@ public final class CategoryBillListObserver implements Observer {
                         throw new IllegalArgumentException("Argument \"billInfo\" is marked as non-null but was passed a null value.");
                     }
                     hashMap.put("billInfo", billInfo);
-                    this.f.navigate(R.id.action_categoryBillReportListFragment_to_billInfoDetailsDialogFragment, new BillInfoDetailsDialogFragmentArgs(hashMap).toBundle());
+                    this.fragment.navigate(R.id.action_categoryBillReportListFragment_to_billInfoDetailsDialogFragment, new BillInfoDetailsDialogFragmentArgs(hashMap).toBundle());
                     return;
                 }
                 return;
@@ -56,9 +56,9 @@ public final class CategoryBillListObserver implements Observer {
                 // Only the "updateDate" command rebuilds the grouped list from the current items;
                 // any other string just filters, maps and re-sorts the items in place.
                 if (((String) obj).equals("updateDate")) {
-                    List list = (List) ((List) this.f.viewModel.items.stream().filter(new IndexedPredicate(6)).map(new BillInfoCategoryMapper(5)).map(new BillInfoCategoryMapper(8)).collect(Collectors.toList())).stream().peek(new BillPageConsumer(this, 13)).collect(Collectors.toList());
+                    List list = (List) ((List) this.fragment.viewModel.items.stream().filter(new IndexedPredicate(6)).map(new BillInfoCategoryMapper(5)).map(new BillInfoCategoryMapper(8)).collect(Collectors.toList())).stream().peek(new BillPageConsumer(this, 13)).collect(Collectors.toList());
                     ArrayList arrayList = new ArrayList();
-                    List<BillCollect> collectBills = this.f.collectBills(list);
+                    List<BillCollect> collectBills = this.fragment.collectBills(list);
                     BillCollectTotal billCollectTotal = new BillCollectTotal();
                     for (BillCollect billCollect : collectBills) {
                         // Consume totals round half-up and income totals up, both at scale 2; for
@@ -82,23 +82,23 @@ public final class CategoryBillListObserver implements Observer {
                     }
                     // The total is accumulated but not passed on; only the built items reach
                     // reloadData.
-                    this.f.viewModel.reloadData(ListDataHelper.wrap(arrayList));
+                    this.fragment.viewModel.reloadData(ListDataHelper.wrap(arrayList));
                     return;
                 }
-                List list2 = (List) this.f.viewModel.items.stream().filter(new IndexedPredicate(7)).map(new BillInfoCategoryMapper(6)).sorted(new MultiSortComparator(4)).collect(Collectors.toList());
+                List list2 = (List) this.fragment.viewModel.items.stream().filter(new IndexedPredicate(7)).map(new BillInfoCategoryMapper(6)).sorted(new MultiSortComparator(4)).collect(Collectors.toList());
                 // Items are cleared and refilled in place rather than replaced, so holders of the
                 // same list see the change.
-                this.f.viewModel.items.clear();
-                this.f.viewModel.items.addAll(list2);
+                this.fragment.viewModel.items.clear();
+                this.fragment.viewModel.items.addAll(list2);
                 return;
             case 2:
                 List<BillInfo> list3 = (List) obj;
                 // The count (shown beside the title) is the raw list size before any grouping.
-                this.f.viewModel.pageIndex.set(list3.size());
+                this.fragment.viewModel.pageIndex.set(list3.size());
                 Log.e("tag", "billInfoSize=" + list3.size());
                 List list4 = (List) list3.stream().map(new BillInfoCategoryMapper(0)).peek(new BillPageConsumer(this, 14)).collect(Collectors.toList());
                 ArrayList arrayList2 = new ArrayList();
-                List<BillCollect> collectBills2 = this.f.collectBills(list4);
+                List<BillCollect> collectBills2 = this.fragment.collectBills(list4);
                 BillCollectTotal billCollectTotal2 = new BillCollectTotal();
                 for (BillCollect billCollect2 : collectBills2) {
                     billCollectTotal2.setConsumeTotal(billCollectTotal2.getConsumeTotal().add(billCollect2.getConsume()).setScale(2, RoundingMode.HALF_UP));
@@ -112,17 +112,17 @@ public final class CategoryBillListObserver implements Observer {
                         }
                     }
                 }
-                this.f.viewModel.reloadData(ListDataHelper.wrap(arrayList2));
+                this.fragment.viewModel.reloadData(ListDataHelper.wrap(arrayList2));
                 return;
             case 3:
                 List<BillInfo> list5 = (List) obj;
-                this.f.viewModel.pageIndex.set(list5.size());
+                this.fragment.viewModel.pageIndex.set(list5.size());
                 Log.e("tag", "billInfoSize=" + list5.size());
                 // Unlike schemes 2 and the default branch, this branch does not map the bills
                 // before grouping.
                 List list6 = (List) list5.stream().peek(new BillPageConsumer(this, 15)).collect(Collectors.toList());
                 ArrayList arrayList3 = new ArrayList();
-                List<BillCollect> collectBills3 = this.f.collectBills(list6);
+                List<BillCollect> collectBills3 = this.fragment.collectBills(list6);
                 BillCollectTotal billCollectTotal3 = new BillCollectTotal();
                 for (BillCollect billCollect3 : collectBills3) {
                     billCollectTotal3.setConsumeTotal(billCollectTotal3.getConsumeTotal().add(billCollect3.getConsume()).setScale(2, RoundingMode.HALF_UP));
@@ -136,14 +136,14 @@ public final class CategoryBillListObserver implements Observer {
                         }
                     }
                 }
-                this.f.viewModel.reloadData(ListDataHelper.wrap(arrayList3));
+                this.fragment.viewModel.reloadData(ListDataHelper.wrap(arrayList3));
                 return;
             default:
                 List<BillInfo> list7 = (List) obj;
-                this.f.viewModel.pageIndex.set(list7.size());
+                this.fragment.viewModel.pageIndex.set(list7.size());
                 List list8 = (List) list7.stream().map(new BillInfoCategoryMapper(1)).peek(new BillPageConsumer(this, 16)).collect(Collectors.toList());
                 ArrayList arrayList4 = new ArrayList();
-                List<BillCollect> collectBills4 = this.f.collectBills(list8);
+                List<BillCollect> collectBills4 = this.fragment.collectBills(list8);
                 BillCollectTotal billCollectTotal4 = new BillCollectTotal();
                 for (BillCollect billCollect4 : collectBills4) {
                     billCollectTotal4.setConsumeTotal(billCollectTotal4.getConsumeTotal().add(billCollect4.getConsume()).setScale(2, RoundingMode.HALF_UP));
@@ -157,7 +157,7 @@ public final class CategoryBillListObserver implements Observer {
                         }
                     }
                 }
-                this.f.viewModel.reloadData(ListDataHelper.wrap(arrayList4));
+                this.fragment.viewModel.reloadData(ListDataHelper.wrap(arrayList4));
                 return;
         }
     }

@@ -270,13 +270,13 @@ public final class SwitchingObserver implements Observer {
             // Single-delivery wrapper: compareAndSet lets only one observer consume each pending
             // value, and later observers get nothing until the value is set again.
             case 12:
-                if (((SingleLiveEvent) target).a.compareAndSet(true, false)) {
+                if (((SingleLiveEvent) target).pending.compareAndSet(true, false)) {
                     ((Observer) payload).onChanged(param);
                 }
                 return;
             // Same single-delivery gate as kind 12, but for a SingleLiveData target.
             default:
-                if (((SingleLiveData) target).a.compareAndSet(true, false)) {
+                if (((SingleLiveData) target).pending.compareAndSet(true, false)) {
                     ((Observer) payload).onChanged(param);
                 }
                 return;

@@ -48,7 +48,7 @@ public class AccountBookListBottomSheetDialogViewModel extends BaseBindingViewMo
         // through this view model's handling first.
         final CSBindingAdapter bindingAdapter = new CSBindingAdapter<>(items, itemBinding);
 
-        items.removeOnListChangedCallback(bindingAdapter.d);
+        items.removeOnListChangedCallback(bindingAdapter.listChangedCallback);
         items.addOnListChangedCallback(new BindingListChangedCallback(this, bindingAdapter, 0));
 
         return bindingAdapter;

@@ -66,7 +66,7 @@ public class AccountBookListViewModel extends BaseBindingViewModel<AccountBookVo
         // same as in the bottom sheet view model but with a different mode.
         final CSBindingAdapter bindingAdapter = new CSBindingAdapter<>(items, itemBinding);
 
-        items.removeOnListChangedCallback(bindingAdapter.d);
+        items.removeOnListChangedCallback(bindingAdapter.listChangedCallback);
         items.addOnListChangedCallback(new BindingListChangedCallback(this, bindingAdapter, 1));
 
         return bindingAdapter;

@@ -34,7 +34,7 @@ public class AssetsAccountTypeSelectViewModel extends BaseBindingViewModel<Asset
         CSBindingAdapter itemBindingAdapter = new CSBindingAdapter<>(items, itemBinding);
         // The adapter's own list callback is detached first so only the custom callback below
         // reacts to list changes; keeping both would notify the adapter twice per change.
-        items.removeOnListChangedCallback(itemBindingAdapter.d);
+        items.removeOnListChangedCallback(itemBindingAdapter.listChangedCallback);
         items.addOnListChangedCallback(new BindingListChangedCallback(this, itemBindingAdapter, 2));
 
         return itemBindingAdapter;

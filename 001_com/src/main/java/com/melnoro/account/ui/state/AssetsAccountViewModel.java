@@ -171,7 +171,7 @@ public class AssetsAccountViewModel extends BaseBindingViewModel<MultiItemEntity
     public final CSItemBindingAdapter getBindingAdapter() {
         CSBindingAdapter itemBindingAdapter = new CSBindingAdapter<>(items, itemBinding);
         // Detaches the adapter's default callback so only the custom callback handles changes.
-        items.removeOnListChangedCallback(itemBindingAdapter.d);
+        items.removeOnListChangedCallback(itemBindingAdapter.listChangedCallback);
         items.addOnListChangedCallback(new BindingListChangedCallback(this, itemBindingAdapter, 3));
         return itemBindingAdapter;
     }

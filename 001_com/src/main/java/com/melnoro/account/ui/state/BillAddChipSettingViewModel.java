@@ -34,7 +34,7 @@ public class BillAddChipSettingViewModel extends BaseBindingViewModel<BillAddChi
     public final CSItemBindingAdapter getBindingAdapter() {
         // Replaces the adapter's default list callback with a custom one.
         CSItemBindingAdapter itemBindingAdapter = new CSBindingAdapter<>(items, itemBinding);
-        items.removeOnListChangedCallback(itemBindingAdapter.d);
+        items.removeOnListChangedCallback(itemBindingAdapter.listChangedCallback);
         items.addOnListChangedCallback(new BindingListChangedCallback2(itemBindingAdapter));
         return itemBindingAdapter;
     }

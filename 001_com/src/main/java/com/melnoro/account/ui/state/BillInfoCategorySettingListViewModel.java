@@ -51,7 +51,7 @@ public class BillInfoCategorySettingListViewModel extends
       itemBinding);
     // Drops the adapter's own list callback so that only the wrapping callback below reacts to
     // changes in items, and a change is not applied to the adapter twice.
-    items.removeOnListChangedCallback(csItemBindingAdapter.d);
+    items.removeOnListChangedCallback(csItemBindingAdapter.listChangedCallback);
     items.addOnListChangedCallback(new BindingListChangedCallback(this,
       csItemBindingAdapter, 4));
     return csItemBindingAdapter;

@@ -60,7 +60,7 @@ public class BillTemplateListViewModel
         // The adapter's own list callback is detached so that only the callback added below reacts
         // to list changes; keeping both would notify the adapter twice.
         this.items.removeOnListChangedCallback(
-            bindingAdapter.d
+            bindingAdapter.listChangedCallback
         );
         this.items.addOnListChangedCallback(
             new BindingListChangedCallback(this, bindingAdapter, 5)

@@ -60,7 +60,7 @@ public class BillTemplateSelectListBottomSheetViewModel
         // The adapter's default list callback is swapped for the one below so list changes reach
         // the adapter once only.
         this.items.removeOnListChangedCallback(
-            bindingAdapter.d
+            bindingAdapter.listChangedCallback
         );
         this.items.addOnListChangedCallback(
             new BindingListChangedCallback(this, bindingAdapter, 6)

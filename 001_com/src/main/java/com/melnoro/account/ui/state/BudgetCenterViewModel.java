@@ -143,7 +143,7 @@ public class BudgetCenterViewModel
         // The adapter's default callback is replaced so each list change reaches the adapter once
         // only.
         items.removeOnListChangedCallback(
-            adapter.d
+            adapter.listChangedCallback
         );
         items.addOnListChangedCallback(
             new BindingListChangedCallback(this, adapter, 7)

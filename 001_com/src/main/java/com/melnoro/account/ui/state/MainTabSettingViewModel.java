@@ -37,7 +37,7 @@ public class MainTabSettingViewModel extends BaseBindingViewModel<MainTabSetting
     @Override
     public final CSItemBindingAdapter getBindingAdapter() {
         CSBindingAdapter adapter = new CSBindingAdapter<>(this.items, this.itemBinding);
-        this.items.removeOnListChangedCallback(adapter.d);
+        this.items.removeOnListChangedCallback(adapter.listChangedCallback);
         this.items.addOnListChangedCallback(new BindingListChangedCallback(this, adapter, 8));
         return adapter;
     }

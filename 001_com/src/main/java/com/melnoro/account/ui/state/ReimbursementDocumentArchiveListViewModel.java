@@ -73,7 +73,7 @@ public class ReimbursementDocumentArchiveListViewModel extends BaseBindingViewMo
         // change is not applied twice.
         CSBindingAdapter bindingAdapter = new CSBindingAdapter<>(items, itemBinding);
         // 移除适配器默认的列表监听
-        items.removeOnListChangedCallback(bindingAdapter.d);
+        items.removeOnListChangedCallback(bindingAdapter.listChangedCallback);
         // 绑定数据监听callback
         items.addOnListChangedCallback(new BindingListChangedCallback(this, bindingAdapter, 9));
         return bindingAdapter;

@@ -93,7 +93,7 @@ public class ReimbursementDocumentListViewModel extends BaseBindingViewModel<Rei
         // applied twice.
         CSBindingAdapter bindingAdapter = new CSBindingAdapter<>(items, itemBinding);
         // 移除适配器默认的列表监听
-        items.removeOnListChangedCallback(bindingAdapter.d);
+        items.removeOnListChangedCallback(bindingAdapter.listChangedCallback);
         // 绑定数据监听callback
         items.addOnListChangedCallback(new BindingListChangedCallback(this, bindingAdapter, 10));
         return bindingAdapter;

@@ -117,7 +117,7 @@ public class SavingPlanListViewModel extends BaseBindingViewModel<SavingPlanVo> 
         // The default list callback is removed first so changes are not applied twice.
         CSBindingAdapter bindingAdapter = new CSBindingAdapter<>(items, itemBinding);
         // 移除适配器默认的列表监听
-        items.removeOnListChangedCallback(bindingAdapter.d);
+        items.removeOnListChangedCallback(bindingAdapter.listChangedCallback);
         // 绑定数据监听callback
         items.addOnListChangedCallback(new BindingListChangedCallback(this, bindingAdapter, 11));
         return bindingAdapter;

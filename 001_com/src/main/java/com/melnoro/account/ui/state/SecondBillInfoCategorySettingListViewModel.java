@@ -39,7 +39,7 @@ public class SecondBillInfoCategorySettingListViewModel extends BaseBindingViewM
     @Override
     public final CSItemBindingAdapter getBindingAdapter() {
         CSBindingAdapter adapter = new CSBindingAdapter<>(this.items, this.itemBinding);
-        this.items.removeOnListChangedCallback(adapter.d);
+        this.items.removeOnListChangedCallback(adapter.listChangedCallback);
         this.items.addOnListChangedCallback(new BindingListChangedCallback(this, adapter, 12));
         return adapter;
     }

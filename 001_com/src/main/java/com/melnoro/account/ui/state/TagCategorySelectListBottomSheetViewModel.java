@@ -43,7 +43,7 @@ public class TagCategorySelectListBottomSheetViewModel extends BaseBindingViewMo
     @Override
     public final CSItemBindingAdapter getBindingAdapter() {
         CSBindingAdapter adapter = new CSBindingAdapter<>(this.items, this.itemBinding);
-        this.items.removeOnListChangedCallback(adapter.d);
+        this.items.removeOnListChangedCallback(adapter.listChangedCallback);
         this.items.addOnListChangedCallback(new BindingListChangedCallback(this, adapter, 13));
         return adapter;
     }

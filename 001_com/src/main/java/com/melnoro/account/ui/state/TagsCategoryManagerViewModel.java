@@ -64,7 +64,7 @@ public class TagsCategoryManagerViewModel extends BaseBindingViewModel<TagVo> {
         CSBindingAdapter adapter = new CSBindingAdapter<>(items, itemBinding);
         // The adapter's own list callback is removed first, so only the replacement callback below
         // reacts to list changes and updates are not applied twice.
-        this.items.removeOnListChangedCallback(adapter.d);
+        this.items.removeOnListChangedCallback(adapter.listChangedCallback);
         this.items.addOnListChangedCallback(new BindingListChangedCallback(this, adapter, 14));
         return adapter;
     }

@@ -58,7 +58,7 @@ public class TagsManagerViewModel extends BaseBindingViewModel<TagCategoryVo> {
     CSBindingAdapter adapter = new CSBindingAdapter<>(items, itemBinding);
     // The default list callback is removed before the custom one is added; if both stayed
     // registered, each change would reach the adapter twice.
-    this.items.removeOnListChangedCallback(adapter.d);
+    this.items.removeOnListChangedCallback(adapter.listChangedCallback);
     this.items.addOnListChangedCallback(new BindingListChangedCallback(this, adapter, 15));
     return adapter;
   }
