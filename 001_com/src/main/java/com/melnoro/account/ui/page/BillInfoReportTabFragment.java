@@ -113,7 +113,7 @@ public class BillInfoReportTabFragment extends NavPageFragment
   }
 
   @Override
-  public final boolean isLightStatusBar() {
+  public final boolean isStatusBarDarkFont() {
     SharedViewModel sharedViewModel = this.sharedViewModel;
     Theme theme = sharedViewModel == null ? null : sharedViewModel.getThemeLiveData().getValue();
     int primaryColor = theme == null ? getResources().getColor(R.color.colorPrimaryReverse) : theme.getColorPrimaryReverse();

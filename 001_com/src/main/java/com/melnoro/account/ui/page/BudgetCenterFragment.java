@@ -26,7 +26,7 @@ public class BudgetCenterFragment extends BaseFragment {
     public SharedViewModel sharedViewModel;
 
     @Override
-    public final boolean isStatusBarDarkFont14() {
+    public final boolean isStatusBarDarkFont() {
         // False when no theme has been published yet, so a missing theme never throws here.
         return sharedViewModel.getThemeLiveData().getValue() != null && sharedViewModel.getThemeLiveData().getValue().isStatusBarDarkFont();
     }

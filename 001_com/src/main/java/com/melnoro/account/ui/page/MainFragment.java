@@ -290,7 +290,7 @@ public class MainFragment extends NavPageFragment implements SwipeRefreshLayout.
     }
 
     @Override
-    public final boolean isStatusBarDark() {
+    public final boolean isStatusBarDarkFont() {
         return sharedViewModel.getThemeLiveData().getValue() != null && sharedViewModel.getThemeLiveData().getValue().isStatusBarDarkFont();
     }
 
