@@ -114,7 +114,7 @@ public final class BalanceRecordTask implements Runnable {
                     billInitialBalance2.setInitialAmount((BigDecimal) atomicReference.get());
                     // Each insert runs on its own, outside any transaction, so a failure midway
                     // leaves earlier months written.
-                    RoomDatabaseManager.Singleton.INSTANCE.getInstance().getBillInitialBalanceDao().insert2(billInitialBalance2);
+                    RoomDatabaseManager.Singleton.INSTANCE.getInstance().getBillInitialBalanceDao().insert(billInitialBalance2);
                     dateTime = dateTime.plusMonths(1);
                     dateSelectEventCreateBillPeriodForDate = BillUtils.createBillPeriodForDate(dateTime);
                 }

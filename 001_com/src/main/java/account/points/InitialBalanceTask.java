@@ -104,7 +104,7 @@ public final class InitialBalanceTask implements Runnable {
                 atomicReference.set(atomicReference.get().add(overviewVo.getBalance()).setScale(2, RoundingMode.HALF_UP));
                 initialBalance2.setInitialAmount(atomicReference.get());
 
-                RoomDatabaseManager.Singleton.INSTANCE.getInstance().billInitialBalanceDao().insert2(initialBalance2);
+                RoomDatabaseManager.Singleton.INSTANCE.getInstance().billInitialBalanceDao().insert(initialBalance2);
 
                 rollOverNum++;
                 // Stays 0 when no period is written, though the early return above already handles

@@ -15,7 +15,7 @@ public final class TabFragmentPagerAdapter extends AppFragmentPagerAdapter {
   }
 
   @Override
-  public final Fragment getFragment2(final int i) {
+  public final Fragment getFragment(final int i) {
     TabFragmentVO o = (TabFragmentVO) this.items.get(i);
     return (o.getFragment());
   }

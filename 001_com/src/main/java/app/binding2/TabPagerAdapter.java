@@ -30,7 +30,7 @@ public final class TabPagerAdapter extends AppFragmentPagerAdapter {
     }
 
     @Override
-    public Fragment getFragment2(int position) {
+    public Fragment getFragment(int position) {
         return ((NavTab) items.get(position)).getFragment();
     }
 

@@ -127,7 +127,7 @@ public abstract class AppUtils {
 
     }
 
-    public static void setExcludeFromRecents2(Context context, boolean exclude) {
+    public static void setExcludeFromRecents(Context context, boolean exclude) {
         if (context != null) {
             ActivityManager activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
             if (activityManager != null) {

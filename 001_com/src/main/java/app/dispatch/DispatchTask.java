@@ -322,7 +322,7 @@ public final class DispatchTask implements Runnable
               loginDTO.setChannels(Build.BRAND);
               // The inviter id defaults to 0 when none is stored.
               loginDTO.setInviteUserId(MMKV.defaultMMKV().getLong("INVITE_USER_ID",0));
-              loginFragment.login2(loginDTO);
+              loginFragment.login(loginDTO);
               break;
               }
             case WEIXIN:
@@ -345,7 +345,7 @@ public final class DispatchTask implements Runnable
               loginDTO.setChannels(Build.BRAND);
               loginDTO.setExtra(extra);
               loginDTO.setInviteUserId(MMKV.defaultMMKV().getLong("INVITE_USER_ID",0));
-              loginFragment.login2(loginDTO);
+              loginFragment.login(loginDTO);
               break;
               }
             default:

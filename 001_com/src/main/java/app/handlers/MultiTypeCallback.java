@@ -107,7 +107,7 @@ public final class MultiTypeCallback implements io.reactivex.rxjava3.functions.C
      * seen. The check is not synchronized, so two threads may each build an instance and the last
      * write wins.
      */
-    public static MultiTypeCallback getMacAddress2(Context context) {
+    public static MultiTypeCallback getMacAddress(Context context) {
         if (macInstance == null) {
             MultiTypeCallback multiTypeCallback = new MultiTypeCallback(12,false);
             try {

@@ -488,7 +488,7 @@ public final class BillInfoDaoImpl extends BillAccountLedger {
     updateTransferBill(dao, billInfo);
   }
 
-  public static void updateBillInfo2(BillInfoDaoImpl dao, BillInfo billInfo) {
+  public static void updateNonTransferBill(BillInfoDaoImpl dao, BillInfo billInfo) {
     updateBill(dao, billInfo);
   }
 

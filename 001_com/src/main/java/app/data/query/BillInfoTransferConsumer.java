@@ -25,7 +25,7 @@ public final class BillInfoTransferConsumer implements Consumer {
                 this.owner.removeBill((BillInfo) obj);
                 return;
             // Any nonzero classId rewrites the bill; bills whose category is "转账" use
-            // updateBillInfo, all others updateBillInfo2, each in its own transaction.
+            // updateBillInfo, all others updateNonTransferBill, each in its own transaction.
             default:
                 BillInfo billInfo = (BillInfo) obj;
                 BillInfoDaoImpl billInfoDaoImpl = this.owner;
@@ -42,7 +42,7 @@ public final class BillInfoTransferConsumer implements Consumer {
                 } else {
                     roomDatabase.beginTransaction();
                     try {
-                        BillInfoDaoImpl.updateBillInfo2(billInfoDaoImpl, billInfo);
+                        BillInfoDaoImpl.updateNonTransferBill(billInfoDaoImpl, billInfo);
                         roomDatabase.setTransactionSuccessful();
                         return;
                     } finally {

@@ -44,7 +44,7 @@ public final class BillInitialBalanceDao {
     }
   }
 
-  public void insert2(BillInitialBalance billInitialBalance) {
+  public void insert(BillInitialBalance billInitialBalance) {
     final RoomDatabase _db = (RoomDatabase) __db;
     _db.assertNotSuspendingTransaction();
     _db.beginTransaction();

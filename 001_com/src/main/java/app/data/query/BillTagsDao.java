@@ -10,5 +10,5 @@ import androidx.room.RoomDatabase;
 public final class BillTagsDao {
     public RoomDatabase database;
     public MultiEntityInsertAdapter insertAdapter;
-    public BillCategoryDao2 billCategoryDao2;
+    public BillCategoryDao2 deleteByTagIdStatement;
 }

@@ -79,7 +79,7 @@ public abstract class PathUtils {
      * Adds one resolved KeyPath only when the content's name matches at this depth. The partial
      * path is copied and left unchanged.
      */
-    public static void addMatchingKeyPath2(KeyPath fullKeyPath, int depth, ArrayList matches, KeyPath currentPartialKeyPath, KeyPathElementContent contentModel) {
+    public static void addMatchingKeyPath(KeyPath fullKeyPath, int depth, ArrayList matches, KeyPath currentPartialKeyPath, KeyPathElementContent contentModel) {
         if (fullKeyPath.matches(contentModel.getName(), depth)) {
             String matchingElementName = contentModel.getName();
             KeyPath resolvedElement = currentPartialKeyPath.addKey(matchingElementName).resolve(contentModel);

@@ -2250,7 +2250,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * building a binding on the wrong view tree. An id outside this range falls through to null,
    * which leaves the caller free to try another range.
    */
-  public static ViewDataBinding createBindingForLayout3(DataBindingComponent component, View view,
+  public static ViewDataBinding bindingForLayouts201To250(DataBindingComponent component, View view,
       int dataBindingLayoutId, Object tag) {
     // Case labels are fixed integers tied one to one to layout names. Renumbering a case without
     // changing its tag string pairs a layout with the wrong binding class, and the tag check then
@@ -3224,7 +3224,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case 3:
           return getBindingForLayout(component, view, localizedLayoutId, tag);
         case 4:
-          return createBindingForLayout3(component, view, localizedLayoutId, tag);
+          return bindingForLayouts201To250(component, view, localizedLayoutId, tag);
         case 5:
           return createBindingForItemLayouts(component, view, localizedLayoutId, tag);
         // Block 6 covers local ids 301 to 350. Every constant handled here must stay inside that

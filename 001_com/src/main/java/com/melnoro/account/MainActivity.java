@@ -253,7 +253,7 @@ public class MainActivity extends NightModeBaseActivity {
     }
 
     if (MMKV.defaultMMKV().getBoolean("HIDE_TASK", false)) {
-      AppUtils.setExcludeFromRecents2(
+      AppUtils.setExcludeFromRecents(
           this, true);
     }
 

@@ -226,7 +226,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements Cl
                             dto.setPassword(fragment.loginViewModel.captcha.get());
                             // Falls back to 0 when no invite id has been stored.
                             dto.setInviteUserId(MMKV.defaultMMKV().getLong("INVITE_USER_ID", 0));
-                            fragment.login2(dto);
+                            fragment.login(dto);
                         }
                     } else {
                         // Any login type other than USER_PASSWORD, including null, takes this

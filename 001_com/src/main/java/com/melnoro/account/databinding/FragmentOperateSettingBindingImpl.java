@@ -445,7 +445,7 @@ public class FragmentOperateSettingBindingImpl extends FragmentOperateSettingBin
                     isHideTask.setValue(!(Boolean) isHideTask.getValue());
                     // The task-hiding call runs before the preference write. It gets the new value
                     // and the fragment context, which may be null if the fragment is detached.
-                    AppUtils.setExcludeFromRecents2(fragment.getContext(), fragment.viewModel.hideTaskEnabled.getValue());
+                    AppUtils.setExcludeFromRecents(fragment.getContext(), fragment.viewModel.hideTaskEnabled.getValue());
                     MMKV.defaultMMKV().putBoolean("HIDE_TASK", fragment.viewModel.hideTaskEnabled.getValue().booleanValue());
                     return;
                 }

@@ -34,9 +34,9 @@ public abstract class AppFragmentPagerAdapter<T> extends FragmentPagerAdapter {
     @NonNull
     @Override
     public final Fragment getItem(final int position) {
-        // Final, so subclasses supply pages only through getFragment2; it must return a new
+        // Final, so subclasses supply pages only through getFragment; it must return a new
         // non-null Fragment, because FragmentPagerAdapter caches the result per position.
-        return getFragment2(position);
+        return getFragment(position);
     }
 
     /**
@@ -45,5 +45,5 @@ public abstract class AppFragmentPagerAdapter<T> extends FragmentPagerAdapter {
      * @param position 位置
      * @return Fragment
      */
-    public abstract Fragment getFragment2(final int position);
+    public abstract Fragment getFragment(final int position);
 }

@@ -42,7 +42,7 @@ public final class BillInitialBalanceCheckRunnable implements Runnable {
                 RoomDatabaseManager.Singleton singleton = RoomDatabaseManager.Singleton.INSTANCE;
                 // The balance is inserted before counting, so it is saved whether or not bills
                 // exist.
-                singleton.getInstance().getBillInitialBalanceDao().insert2(billInitialBalance);
+                singleton.getInstance().getBillInitialBalanceDao().insert(billInitialBalance);
                 BillAccountLedger billAccountLedger = singleton.getInstance().getBillAccountLedger();
                 long userId = billInitialBalance.getUserId();
                 long accountBookId = billInitialBalance.getAccountBookId();

@@ -41,7 +41,7 @@ public class LoginFragment extends BaseFragment implements UMAuthListener {
     /**
      * 发送登录请求
      */
-    public final void login2(LoginDTO loginDTO) {
+    public final void login(LoginDTO loginDTO) {
         // Skips the request once the view is gone, since the observer is tied to the view
         // lifecycle owner.
         if (getView() == null) {

@@ -23,12 +23,12 @@ public final class MatchingRuleRunnable implements Runnable {
 
     public final CategoryMatchingRuleListObserver owner;
 
-    public final MatchingRuleBillCategoryVo param2;
+    public final MatchingRuleBillCategoryVo ruleVo;
 
     public MatchingRuleRunnable(CategoryMatchingRuleListObserver owner, MatchingRuleBillCategoryVo param2, int param3) {
         this.id = param3;
         this.owner = owner;
-        this.param2 = param2;
+        this.ruleVo = param2;
     }
 
 
@@ -38,7 +38,7 @@ public final class MatchingRuleRunnable implements Runnable {
             // A rule with only its id set is enough, because the delete adapter matches on the
             // primary key.
             CategoryMatchingRule rule = new CategoryMatchingRule();
-            rule.setId(param2.getId());
+            rule.setId(ruleVo.getId());
             owner.fragment.listViewModel.getClass();
             CurrencyFixCallback dbHandle = RoomDatabaseManager.currencyFixCallback;
             CategoryMatchingRuleDao matchingRuleDao = RoomDatabaseManager.Singleton.INSTANCE.getInstance().getCategoryMatchingRuleDao();
@@ -73,7 +73,7 @@ public final class MatchingRuleRunnable implements Runnable {
             // No dialog is shown once the fragment is detached from its activity.
             if (fragment.getActivity() != null) {
                 // Confirming runs the delete through a listener using mode 4.
-                BillUtils.showDeleteConfirmDialog(fragment.getActivity(), fragment.getString(R.string.ui_delete_matching_rule_title), fragment.getString(R.string.sure_delete_category_matching_rule_tip), fragment.getString(R.string.delete_confirm_action), new BillDialogClickListener(owner, param2, 4));
+                BillUtils.showDeleteConfirmDialog(fragment.getActivity(), fragment.getString(R.string.ui_delete_matching_rule_title), fragment.getString(R.string.sure_delete_category_matching_rule_tip), fragment.getString(R.string.delete_confirm_action), new BillDialogClickListener(owner, ruleVo, 4));
             }
         }
     }

@@ -91,7 +91,7 @@ final class ServerPages {
         dto.setLoginType(LoginTypeEnums.USER_PASSWORD.getValue());
         dto.setPhone(phone);
         dto.setPassword("secret");
-        page(activity, LoginFragment.class).login2(dto);
+        page(activity, LoginFragment.class).login(dto);
         waitFor("sign-in", () -> MMKV.defaultMMKV().getLong("userId", 1) != 1
                 && nav.getCurrentDestination().getId() != R.id.loginFragment);
         return nav;

@@ -622,7 +622,7 @@ public final class RoomDatabaseManager_Impl extends RoomDatabaseManager {
           dao.insertAdapter = new MultiEntityInsertAdapter(this, 8);
           new EntityDeletionOrUpdateBinder(this, 10);
           new EntityDeletionOrUpdateBinder(this, 11);
-          dao.billCategoryDao2 = new BillCategoryDao2(this, 6);
+          dao.deleteByTagIdStatement = new BillCategoryDao2(this, 6);
           // The field is assigned only after every member of the DAO has been set. A thread that
           // passes the unlocked null check therefore never sees a half-wired instance.
           billTagsDao = dao;
