@@ -3,11 +3,9 @@ package com.umeng.commonsdk;
 import android.os.Bundle;
 
 import androidx.collection.LongSparseArray;
-import androidx.core.content.ContextCompat;
 import androidx.room.util.StringUtil;
 import androidx.sqlite.db.SupportSQLiteProgram;
 
-import com.blankj.utilcode.util.Utils;
 import com.melnoro.account.data.entity.AssetsAccountRecord;
 import com.melnoro.account.data.entity.BillInfo;
 import com.melnoro.account.theme.Theme;
@@ -33,11 +31,6 @@ public final class a_2 {
     /** The theme's reverse primary colour, empty when there is no theme. */
     public static Optional<Integer> primaryReverseColor(Theme theme) {
         return Optional.ofNullable(theme).map(Theme::getColorPrimaryReverse);
-    }
-
-    /** The given colour, or the colour resource when there is none. */
-    public static Object colorOrResource(int colorRes, Optional<?> color) {
-        return color.isPresent() ? color.get() : Integer.valueOf(ContextCompat.getColor(Utils.getApp(), colorRes));
     }
 
     /** Sets the args class loader on the bundle and tells whether it holds the key. */

@@ -196,13 +196,13 @@ public class DialogFragmentUserAgreementBindingImpl extends DialogFragmentUserAg
                 spanBuilder.setBold();
                 spanBuilder.append(Utils.getApp().getString(R.string.ui_user_agreement_title));
                 ObservableField<Theme> viewModelTheme = viewModel.theme;
-                spanBuilder.setForegroundColor((Integer) com.umeng.commonsdk.a_2.colorOrResource(R.color.colorAccent,
+                spanBuilder.setForegroundColor((Integer) org.apache.xmlbeans.impl.schema.a_2.colorOrResource(R.color.colorAccent,
                         Optional.ofNullable(viewModelTheme.get().getColorAccent())));
                 // Argument 1 marks the agreement link and 0 marks the privacy link.
                 spanBuilder.setClickSpan(new AgreementClickableSpan(viewModel, 1));
                 spanBuilder.append(Utils.getApp().getString(R.string.ui_agreement_join));
                 spanBuilder.append(Utils.getApp().getString(R.string.ui_privacy_policy_title));
-                spanBuilder.setForegroundColor((Integer) com.umeng.commonsdk.a_2.colorOrResource(R.color.colorAccent,
+                spanBuilder.setForegroundColor((Integer) org.apache.xmlbeans.impl.schema.a_2.colorOrResource(R.color.colorAccent,
                         Optional.ofNullable(viewModelTheme.get().getColorAccent())));
                 spanBuilder.setClickSpan(new AgreementClickableSpan(viewModel, 0));
                 spanBuilder.append(Utils.getApp().getString(R.string.ui_agreement_suffix));

@@ -139,7 +139,7 @@ public class DialogFragmentUserVipAgreementBindingImpl extends DialogFragmentUse
             // Uses the theme's accent color when present and falls back to R.color.colorAccent
             // otherwise.
             textSpanBuilder.setForegroundColor((Integer)
-                            com.umeng.commonsdk.a_2.colorOrResource(
+                            org.apache.xmlbeans.impl.schema.a_2.colorOrResource(
                                     R.color.colorAccent,
                                     Optional.ofNullable(((Theme) ViewModel.theme.get()).getColorAccent())));
             textSpanBuilder.setClickSpan(new TimestampClickSpan(ViewModel, 0));

@@ -398,14 +398,14 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements Cl
                 spanBuilder.setBold();
                 spanBuilder.append(Utils.getApp().getString(R.string.ui_user_agreement_title));
                 ObservableField<Theme> themeField = viewModel.theme;
-                spanBuilder.setForegroundColor((Integer) com.umeng.commonsdk.a_2.colorOrResource(R.color.colorAccent,
+                spanBuilder.setForegroundColor((Integer) org.apache.xmlbeans.impl.schema.a_2.colorOrResource(R.color.colorAccent,
                         Optional.ofNullable(themeField.get().getColorAccent())));
                 // The second argument tells the two links apart: 1 for the user agreement, 0 for
                 // the privacy policy.
                 spanBuilder.setClickSpan(new ClickableTimeSpan(viewModel, 1));
                 spanBuilder.append(Utils.getApp().getString(R.string.ui_agreement_join));
                 spanBuilder.append(Utils.getApp().getString(R.string.ui_privacy_policy_title));
-                spanBuilder.setForegroundColor((Integer) com.umeng.commonsdk.a_2.colorOrResource(R.color.colorAccent,
+                spanBuilder.setForegroundColor((Integer) org.apache.xmlbeans.impl.schema.a_2.colorOrResource(R.color.colorAccent,
                         Optional.ofNullable(themeField.get().getColorAccent())));
                 spanBuilder.setClickSpan(new ClickableTimeSpan(viewModel, 0));
                 spanBuilder.append(Utils.getApp().getString(R.string.ui_agreement_suffix));

@@ -44,8 +44,8 @@ public final class AccountBookListObserver implements Observer {
         switch (this.type) {
             case 0:
                 final Theme theme = (Theme) obj;
-                Integer num = (Integer) com.umeng.commonsdk.a_2.colorOrResource(R.color.colorPrimary, com.umeng.commonsdk.a_2.primaryColor(theme));
-                final Integer num2 = (Integer) com.umeng.commonsdk.a_2.colorOrResource(R.color.colorPrimaryReverse, com.umeng.commonsdk.a_2.primaryReverseColor(theme));
+                Integer num = (Integer) org.apache.xmlbeans.impl.schema.a_2.colorOrResource(R.color.colorPrimary, com.umeng.commonsdk.a_2.primaryColor(theme));
+                final Integer num2 = (Integer) org.apache.xmlbeans.impl.schema.a_2.colorOrResource(R.color.colorPrimaryReverse, com.umeng.commonsdk.a_2.primaryReverseColor(theme));
                 this.fragment.applyThemeColors(num, num2);
                 return;
             case 1:

@@ -32,8 +32,8 @@ public final class ActivationCodeExchangeObserver implements Observer {
         switch (this.caseId) {
             case 0:
                 Theme theme = (Theme) obj;
-                int intValue = ((Integer) com.umeng.commonsdk.a_2.colorOrResource(R.color.colorPrimary, com.umeng.commonsdk.a_2.primaryColor(theme))).intValue();
-                int intValue2 = ((Integer) com.umeng.commonsdk.a_2.colorOrResource(R.color.colorPrimaryReverse, com.umeng.commonsdk.a_2.primaryReverseColor(theme))).intValue();
+                int intValue = ((Integer) org.apache.xmlbeans.impl.schema.a_2.colorOrResource(R.color.colorPrimary, com.umeng.commonsdk.a_2.primaryColor(theme))).intValue();
+                int intValue2 = ((Integer) org.apache.xmlbeans.impl.schema.a_2.colorOrResource(R.color.colorPrimaryReverse, com.umeng.commonsdk.a_2.primaryReverseColor(theme))).intValue();
                 activationCodeExchangeFragment.applyThemeColors(intValue, intValue2);
                 activationCodeExchangeFragment.viewModel.theme.set(theme);
                 return;

@@ -38,10 +38,10 @@ public final class ActivationCodeListRef implements Observer {
         switch (this.type) {
            case 0:
                Theme theme = (Theme) obj;
-               int intValue = (Integer) com.umeng.commonsdk.a_2.colorOrResource(
+               int intValue = (Integer) org.apache.xmlbeans.impl.schema.a_2.colorOrResource(
                        R.color.colorPrimary, com.umeng.commonsdk.a_2.primaryColor(theme)
                );
-               int intValue2 = (Integer) com.umeng.commonsdk.a_2.colorOrResource(
+               int intValue2 = (Integer) org.apache.xmlbeans.impl.schema.a_2.colorOrResource(
                        R.color.colorPrimaryReverse, com.umeng.commonsdk.a_2.primaryReverseColor(theme)
                );
                this.fragment.applyThemeColors(intValue,intValue2);

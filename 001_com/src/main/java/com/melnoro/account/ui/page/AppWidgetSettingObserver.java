@@ -44,9 +44,9 @@ public final class AppWidgetSettingObserver implements Observer {
                 // 当用户主题变化时进行的操作
                 Theme userTheme = (Theme) obj;
                 // 获取主要颜色值
-                int primaryColor = ((Integer) com.umeng.commonsdk.a_2.colorOrResource(R.color.colorPrimary, com.umeng.commonsdk.a_2.primaryColor(userTheme))).intValue();
+                int primaryColor = ((Integer) org.apache.xmlbeans.impl.schema.a_2.colorOrResource(R.color.colorPrimary, com.umeng.commonsdk.a_2.primaryColor(userTheme))).intValue();
                 // 获取主要反向颜色值
-                int primaryReverseColor = ((Integer) com.umeng.commonsdk.a_2.colorOrResource(R.color.colorPrimaryReverse, com.umeng.commonsdk.a_2.primaryReverseColor(userTheme))).intValue();
+                int primaryReverseColor = ((Integer) org.apache.xmlbeans.impl.schema.a_2.colorOrResource(R.color.colorPrimaryReverse, com.umeng.commonsdk.a_2.primaryReverseColor(userTheme))).intValue();
                 // 更新应用小部件颜色
                 this.fragment.applyThemeColors(primaryColor, primaryReverseColor);
                 // 更新视图模型的用户主题

@@ -61,7 +61,7 @@ public final class AssetsAccountDetailsObserver implements Observer {
                 return;
             case 2:
                 Theme theme = (Theme) value;
-                detailsFragment.applyThemeColors((Integer) com.umeng.commonsdk.a_2.colorOrResource(R.color.colorPrimary, com.umeng.commonsdk.a_2.primaryColor(theme)), (Integer) com.umeng.commonsdk.a_2.colorOrResource(R.color.colorPrimaryReverse, com.umeng.commonsdk.a_2.primaryReverseColor(theme)));
+                detailsFragment.applyThemeColors((Integer) org.apache.xmlbeans.impl.schema.a_2.colorOrResource(R.color.colorPrimary, com.umeng.commonsdk.a_2.primaryColor(theme)), (Integer) org.apache.xmlbeans.impl.schema.a_2.colorOrResource(R.color.colorPrimaryReverse, com.umeng.commonsdk.a_2.primaryReverseColor(theme)));
                 detailsFragment.viewModel.theme.set(theme);
                 // Themed amount items hold their own theme field, so changing the view model theme
                 // alone would leave existing rows in the old colours.

@@ -109,8 +109,8 @@ public final class AssetsAccountObserver2 implements Observer {
             case 8:
                 Theme theme = (Theme) value;
                 fragment.applyThemeColors(
-                    (Integer) com.umeng.commonsdk.a_2.colorOrResource(R.color.colorPrimary, com.umeng.commonsdk.a_2.primaryColor(theme)),
-                    (Integer) com.umeng.commonsdk.a_2.colorOrResource(R.color.colorPrimaryReverse, com.umeng.commonsdk.a_2.primaryReverseColor(theme)));
+                    (Integer) org.apache.xmlbeans.impl.schema.a_2.colorOrResource(R.color.colorPrimary, com.umeng.commonsdk.a_2.primaryColor(theme)),
+                    (Integer) org.apache.xmlbeans.impl.schema.a_2.colorOrResource(R.color.colorPrimaryReverse, com.umeng.commonsdk.a_2.primaryReverseColor(theme)));
                 fragment.assetsAccountViewModel.theme.set(theme);
                 break;
             case 9:

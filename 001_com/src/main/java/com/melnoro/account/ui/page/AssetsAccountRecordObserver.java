@@ -38,7 +38,7 @@ public final class AssetsAccountRecordObserver implements Observer {
                 theme = (Theme) obj;
                 // Each colour is the theme's value when the helper returns one, else the given
                 // colour resource.
-                assetsAccountRecordListFragment.applyThemeColors((Integer) com.umeng.commonsdk.a_2.colorOrResource(R.color.colorPrimary, com.umeng.commonsdk.a_2.primaryColor(theme)), (Integer) com.umeng.commonsdk.a_2.colorOrResource(R.color.colorPrimaryReverse, com.umeng.commonsdk.a_2.primaryReverseColor(theme)));
+                assetsAccountRecordListFragment.applyThemeColors((Integer) org.apache.xmlbeans.impl.schema.a_2.colorOrResource(R.color.colorPrimary, com.umeng.commonsdk.a_2.primaryColor(theme)), (Integer) org.apache.xmlbeans.impl.schema.a_2.colorOrResource(R.color.colorPrimaryReverse, com.umeng.commonsdk.a_2.primaryReverseColor(theme)));
                 return;
             case 1:
                 this.fragment.viewModel.reloadData(ListDataHelper.wrap((List) obj));

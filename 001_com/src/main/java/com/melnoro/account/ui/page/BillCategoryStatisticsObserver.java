@@ -83,8 +83,8 @@ public final class BillCategoryStatisticsObserver implements Observer {
         }
         // Type 0 handling: update colors, then the theme field used by bindings.
         Theme theme = (Theme)object;
-        int primaryColor = (Integer)com.umeng.commonsdk.a_2.colorOrResource(R.color.colorPrimary, com.umeng.commonsdk.a_2.primaryColor(theme));
-        int primaryReverseColor = (Integer)com.umeng.commonsdk.a_2.colorOrResource(R.color.colorPrimaryReverse, com.umeng.commonsdk.a_2.primaryReverseColor(theme));
+        int primaryColor = (Integer)org.apache.xmlbeans.impl.schema.a_2.colorOrResource(R.color.colorPrimary, com.umeng.commonsdk.a_2.primaryColor(theme));
+        int primaryReverseColor = (Integer)org.apache.xmlbeans.impl.schema.a_2.colorOrResource(R.color.colorPrimaryReverse, com.umeng.commonsdk.a_2.primaryReverseColor(theme));
         this.fragment.applyThemeColors(primaryColor, primaryReverseColor);
         this.fragment.viewModel.theme.set(theme);
     }

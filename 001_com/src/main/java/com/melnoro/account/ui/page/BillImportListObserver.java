@@ -57,7 +57,7 @@ public final class BillImportListObserver implements Observer {
         switch (i) {
             case 0:
                 Theme theme = (Theme) obj;
-                billImportListDetailsFragment.applyThemeColors(((Integer) com.umeng.commonsdk.a_2.colorOrResource(R.color.colorPrimary, com.umeng.commonsdk.a_2.primaryColor(theme))).intValue(), ((Integer) com.umeng.commonsdk.a_2.colorOrResource(R.color.colorPrimaryReverse, com.umeng.commonsdk.a_2.primaryReverseColor(theme))).intValue());
+                billImportListDetailsFragment.applyThemeColors(((Integer) org.apache.xmlbeans.impl.schema.a_2.colorOrResource(R.color.colorPrimary, com.umeng.commonsdk.a_2.primaryColor(theme))).intValue(), ((Integer) org.apache.xmlbeans.impl.schema.a_2.colorOrResource(R.color.colorPrimaryReverse, com.umeng.commonsdk.a_2.primaryReverseColor(theme))).intValue());
                 return;
             case 1:
                 BillInfo billInfo = (BillInfo) obj;

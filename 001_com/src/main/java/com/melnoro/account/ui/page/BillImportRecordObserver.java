@@ -33,9 +33,9 @@ public final class BillImportRecordObserver implements Observer {
         switch (this.mode) {
             case 0:
                 Theme theme = (Theme) obj;
-                int primaryColor = (Integer) com.umeng.commonsdk.a_2.colorOrResource(R.color.colorPrimary,
+                int primaryColor = (Integer) org.apache.xmlbeans.impl.schema.a_2.colorOrResource(R.color.colorPrimary,
                         com.umeng.commonsdk.a_2.primaryColor(theme));
-                int primaryReverseColor = (Integer) com.umeng.commonsdk.a_2.colorOrResource(R.color.colorPrimaryReverse,
+                int primaryReverseColor = (Integer) org.apache.xmlbeans.impl.schema.a_2.colorOrResource(R.color.colorPrimaryReverse,
                         com.umeng.commonsdk.a_2.primaryReverseColor(theme));
                 fragment.applyThemeColors(primaryColor, primaryReverseColor);
                 return;

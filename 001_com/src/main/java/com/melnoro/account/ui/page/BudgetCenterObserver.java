@@ -108,8 +108,8 @@ public final class BudgetCenterObserver implements Observer {
             case 4:
                 // 刷新颜色
                 Theme theme = (Theme) value;
-                fragment.applyThemeColors((Integer) com.umeng.commonsdk.a_2.colorOrResource(R.color.colorPrimary, com.umeng.commonsdk.a_2.primaryColor(theme)),
-                        (Integer) com.umeng.commonsdk.a_2.colorOrResource(R.color.colorPrimaryReverse,
+                fragment.applyThemeColors((Integer) org.apache.xmlbeans.impl.schema.a_2.colorOrResource(R.color.colorPrimary, com.umeng.commonsdk.a_2.primaryColor(theme)),
+                        (Integer) org.apache.xmlbeans.impl.schema.a_2.colorOrResource(R.color.colorPrimaryReverse,
                         com.umeng.commonsdk.a_2.primaryReverseColor(theme)));
                 fragment.budgetCenterViewModel.theme.set(theme);
                 break;

@@ -46,7 +46,7 @@ public final class CategoryMatchingRuleListObserver implements Observer {
         // others the query result.
         switch (this.type) {
             case 0:
-                this.fragment.applyThemeColors((Integer) com.umeng.commonsdk.a_2.colorOrResource(R.color.colorPrimary, com.umeng.commonsdk.a_2.primaryColor((Theme) data)), (Integer) com.umeng.commonsdk.a_2.colorOrResource(R.color.colorPrimaryReverse, com.umeng.commonsdk.a_2.primaryReverseColor((Theme) data)));
+                this.fragment.applyThemeColors((Integer) org.apache.xmlbeans.impl.schema.a_2.colorOrResource(R.color.colorPrimary, com.umeng.commonsdk.a_2.primaryColor((Theme) data)), (Integer) org.apache.xmlbeans.impl.schema.a_2.colorOrResource(R.color.colorPrimaryReverse, com.umeng.commonsdk.a_2.primaryReverseColor((Theme) data)));
                 return;
             case 1:
                 MatchingRuleBillCategoryVo ruleCategoryVo = (MatchingRuleBillCategoryVo) data;

@@ -40,8 +40,8 @@ public final class CategoryReportChartsObserver implements Observer {
             case 0: {
                 Theme value = (Theme) payload;
                 // Each color is resolved from the theme, with the R color as the fallback.
-                int primaryColor = (Integer) com.umeng.commonsdk.a_2.colorOrResource(R.color.colorPrimary, com.umeng.commonsdk.a_2.primaryColor(value));
-                int reverseColor = (Integer) com.umeng.commonsdk.a_2.colorOrResource(R.color.colorPrimaryReverse, com.umeng.commonsdk.a_2.primaryReverseColor(value));
+                int primaryColor = (Integer) org.apache.xmlbeans.impl.schema.a_2.colorOrResource(R.color.colorPrimary, com.umeng.commonsdk.a_2.primaryColor(value));
+                int reverseColor = (Integer) org.apache.xmlbeans.impl.schema.a_2.colorOrResource(R.color.colorPrimaryReverse, com.umeng.commonsdk.a_2.primaryReverseColor(value));
                 this.fragment.applyThemeColors(primaryColor, reverseColor);
                 return;
             }

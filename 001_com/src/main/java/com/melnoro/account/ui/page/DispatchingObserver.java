@@ -499,9 +499,9 @@ public final class DispatchingObserver<T> implements Observer<T> {
                 Theme theme = (Theme) value;
                 int initialPos = MainTabSettingFragment.DEFAULT_VALUE;
                 mainTabSettingFragment.applyThemeColors(
-                        (Integer) com.umeng.commonsdk.a_2.colorOrResource(R.color.colorPrimary,
+                        (Integer) org.apache.xmlbeans.impl.schema.a_2.colorOrResource(R.color.colorPrimary,
                                 Optional.of(theme.getColorPrimary())),
-                        (Integer) com.umeng.commonsdk.a_2.colorOrResource(R.color.colorPrimaryReverse,
+                        (Integer) org.apache.xmlbeans.impl.schema.a_2.colorOrResource(R.color.colorPrimaryReverse,
                                 com.umeng.commonsdk.a_2.primaryReverseColor(theme))
                 );
                 break;

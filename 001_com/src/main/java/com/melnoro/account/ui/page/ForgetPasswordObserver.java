@@ -28,7 +28,7 @@ public final class ForgetPasswordObserver implements Observer {
                 ForgetPasswordFragment forgetPasswordFragment = this.fragment;
                 // The primary color and the reverse primary color are worked out from the theme
                 // and applied to the page together.
-                forgetPasswordFragment.applyThemeColors((Integer)a_2.colorOrResource(R.color.colorPrimary, a_2.primaryColor(theme)), (Integer)a_2.colorOrResource(R.color.colorPrimaryReverse, a_2.primaryReverseColor(theme)));
+                forgetPasswordFragment.applyThemeColors((Integer)org.apache.xmlbeans.impl.schema.a_2.colorOrResource(R.color.colorPrimary, a_2.primaryColor(theme)), (Integer)org.apache.xmlbeans.impl.schema.a_2.colorOrResource(R.color.colorPrimaryReverse, a_2.primaryReverseColor(theme)));
                 break;
             default:
                 Boolean bool = (Boolean)obj;

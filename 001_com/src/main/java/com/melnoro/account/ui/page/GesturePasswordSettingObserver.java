@@ -27,8 +27,8 @@ public final class GesturePasswordSettingObserver implements Observer {
       switch(kind) {
       case 0: {
          Theme theme = (Theme) ent;
-         fragment.setThemeColors((Integer) com.umeng.commonsdk.a_2.colorOrResource(R.color.colorPrimary, com.umeng.commonsdk.a_2.primaryColor(theme)),
-               (Integer) com.umeng.commonsdk.a_2.colorOrResource(R.color.colorPrimaryReverse,
+         fragment.setThemeColors((Integer) org.apache.xmlbeans.impl.schema.a_2.colorOrResource(R.color.colorPrimary, com.umeng.commonsdk.a_2.primaryColor(theme)),
+               (Integer) org.apache.xmlbeans.impl.schema.a_2.colorOrResource(R.color.colorPrimaryReverse,
                com.umeng.commonsdk.a_2.primaryReverseColor(theme)));
          return;
       }

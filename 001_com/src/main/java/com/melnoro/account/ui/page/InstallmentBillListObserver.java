@@ -31,10 +31,10 @@ public final class InstallmentBillListObserver implements Observer {
       // colours.
       case 0: {
         Theme theme = (Theme) value;
-        int colorPrimary = (Integer) com.umeng.commonsdk.a_2.colorOrResource(R.color.colorPrimary,
+        int colorPrimary = (Integer) org.apache.xmlbeans.impl.schema.a_2.colorOrResource(R.color.colorPrimary,
             com.umeng.commonsdk.a_2.primaryColor(theme));
         int colorPrimaryReverse =
-            (Integer) com.umeng.commonsdk.a_2.colorOrResource(R.color.colorPrimaryReverse,
+            (Integer) org.apache.xmlbeans.impl.schema.a_2.colorOrResource(R.color.colorPrimaryReverse,
                 com.umeng.commonsdk.a_2.primaryReverseColor(theme));
         this.fragment.applyThemeColors(colorPrimary, colorPrimaryReverse);
         return;

@@ -32,10 +32,10 @@ public final class InvitationDetailsObserver implements Observer {
       case 0:
         Theme theme = (Theme) object;
         int colorPrimary =
-            (Integer) com.umeng.commonsdk.a_2.colorOrResource(
+            (Integer) org.apache.xmlbeans.impl.schema.a_2.colorOrResource(
                 R.color.colorPrimary, com.umeng.commonsdk.a_2.primaryColor(theme));
         int reversePrimary =
-            (Integer) com.umeng.commonsdk.a_2.colorOrResource(
+            (Integer) org.apache.xmlbeans.impl.schema.a_2.colorOrResource(
                 R.color.colorPrimaryReverse, com.umeng.commonsdk.a_2.primaryReverseColor(theme));
         bs = fragment;
         bs.applyThemeColors(colorPrimary, reversePrimary);

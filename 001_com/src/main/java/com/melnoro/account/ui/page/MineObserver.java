@@ -33,8 +33,8 @@ public final class MineObserver implements Observer {
                 Theme theme = (Theme) obj;
                 // Both colors fall back to the theme-derived values when the resource lookup
                 // yields nothing; the cast assumes an Integer comes back.
-                int intValue = ((Integer) com.umeng.commonsdk.a_2.colorOrResource(R.color.colorPrimary, com.umeng.commonsdk.a_2.primaryColor(theme))).intValue();
-                int intValue2 = ((Integer) com.umeng.commonsdk.a_2.colorOrResource(R.color.colorPrimaryReverse, com.umeng.commonsdk.a_2.primaryReverseColor(theme))).intValue();
+                int intValue = ((Integer) org.apache.xmlbeans.impl.schema.a_2.colorOrResource(R.color.colorPrimary, com.umeng.commonsdk.a_2.primaryColor(theme))).intValue();
+                int intValue2 = ((Integer) org.apache.xmlbeans.impl.schema.a_2.colorOrResource(R.color.colorPrimaryReverse, com.umeng.commonsdk.a_2.primaryReverseColor(theme))).intValue();
                 MineFragment mineFragment = this.fragment;
                 mineFragment.applyThemeColors(intValue, intValue2);
                 mineFragment.viewModel.theme.setValue(theme);

@@ -108,7 +108,7 @@ public final class MultiCaseClickListener implements DialogInterface.OnClickList
                     AppWidgetSettingFragment appWidgetSettingFragment = (AppWidgetSettingFragment) this.device;
                     // Falls back to colorPrimary when the theme has no primary color; the theme
                     // value itself must not be null or getColorPrimary throws.
-                    appWidgetSettingFragment.viewModel.themeColor.setValue(com.blankj.utilcode.util.ColorUtils.int2ArgbString((Integer) com.umeng.commonsdk.a_2.colorOrResource(R.color.colorPrimary,
+                    appWidgetSettingFragment.viewModel.themeColor.setValue(com.blankj.utilcode.util.ColorUtils.int2ArgbString((Integer) org.apache.xmlbeans.impl.schema.a_2.colorOrResource(R.color.colorPrimary,
                             Optional.ofNullable(appWidgetSettingFragment.sharedViewModel.getThemeLiveData().getValue().getColorPrimary()))));
                     param1DialogInterface.dismiss();
                     return;

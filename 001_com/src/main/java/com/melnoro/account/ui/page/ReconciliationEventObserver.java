@@ -52,8 +52,8 @@ public final class ReconciliationEventObserver implements Observer {
                     // The primary and reverse colors are passed before the theme is stored and
                     // applied.
                     fragment.applyThemeColors(
-                            (Integer) com.umeng.commonsdk.a_2.colorOrResource(R.color.colorPrimary, com.umeng.commonsdk.a_2.primaryColor(theme)),
-                            (Integer) com.umeng.commonsdk.a_2.colorOrResource(R.color.colorPrimaryReverse, com.umeng.commonsdk.a_2.primaryReverseColor(theme)));
+                            (Integer) org.apache.xmlbeans.impl.schema.a_2.colorOrResource(R.color.colorPrimary, com.umeng.commonsdk.a_2.primaryColor(theme)),
+                            (Integer) org.apache.xmlbeans.impl.schema.a_2.colorOrResource(R.color.colorPrimaryReverse, com.umeng.commonsdk.a_2.primaryReverseColor(theme)));
                     fragment.viewModel.theme.set(theme);
                     fragment.applyThemeColors(theme);
                     break;

@@ -24,8 +24,8 @@ public final class RecordBillAlarmObserver implements Observer {
         switch (type) {
             case 0:
                 Theme theme = (Theme) t;
-                int colorPrimary = (Integer) com.umeng.commonsdk.a_2.colorOrResource(R.color.colorPrimary, com.umeng.commonsdk.a_2.primaryColor(theme));
-                int colorPrimaryReverse = (Integer) com.umeng.commonsdk.a_2.colorOrResource(R.color.colorPrimaryReverse, com.umeng.commonsdk.a_2.primaryReverseColor(theme));
+                int colorPrimary = (Integer) org.apache.xmlbeans.impl.schema.a_2.colorOrResource(R.color.colorPrimary, com.umeng.commonsdk.a_2.primaryColor(theme));
+                int colorPrimaryReverse = (Integer) org.apache.xmlbeans.impl.schema.a_2.colorOrResource(R.color.colorPrimaryReverse, com.umeng.commonsdk.a_2.primaryReverseColor(theme));
                 fragment.applyThemeColors(colorPrimary, colorPrimaryReverse);
                 return;
             default:

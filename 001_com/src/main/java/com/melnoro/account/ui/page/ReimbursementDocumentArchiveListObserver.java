@@ -37,8 +37,8 @@ public final class ReimbursementDocumentArchiveListObserver implements Observer 
         switch (this.branch) {
             case 0: {
                 Theme theme = (Theme) object;
-                int primary = (Integer) com.umeng.commonsdk.a_2.colorOrResource(R.color.colorPrimary, com.umeng.commonsdk.a_2.primaryColor(theme));
-                int reverse = (Integer) com.umeng.commonsdk.a_2.colorOrResource(R.color.colorPrimaryReverse, com.umeng.commonsdk.a_2.primaryReverseColor(theme));
+                int primary = (Integer) org.apache.xmlbeans.impl.schema.a_2.colorOrResource(R.color.colorPrimary, com.umeng.commonsdk.a_2.primaryColor(theme));
+                int reverse = (Integer) org.apache.xmlbeans.impl.schema.a_2.colorOrResource(R.color.colorPrimaryReverse, com.umeng.commonsdk.a_2.primaryReverseColor(theme));
                 fragment.applyThemeColors(primary, reverse);
                 return;
             }

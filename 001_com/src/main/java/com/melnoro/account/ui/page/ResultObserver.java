@@ -68,7 +68,7 @@ public final class ResultObserver implements Observer {
                 Theme theme = (Theme)object;
                 // Repaints the screen with its primary and reverse colors taken from the new
                 // theme; cases 2, 10, 14, 21 and 22 do the same for other fragments.
-                aboutUsFragment.applyThemeColors((Integer)com.umeng.commonsdk.a_2.colorOrResource(R.color.colorPrimary, com.umeng.commonsdk.a_2.primaryColor(theme)), (Integer)com.umeng.commonsdk.a_2.colorOrResource(R.color.colorPrimaryReverse, com.umeng.commonsdk.a_2.primaryReverseColor(theme)));
+                aboutUsFragment.applyThemeColors((Integer)org.apache.xmlbeans.impl.schema.a_2.colorOrResource(R.color.colorPrimary, com.umeng.commonsdk.a_2.primaryColor(theme)), (Integer)org.apache.xmlbeans.impl.schema.a_2.colorOrResource(R.color.colorPrimaryReverse, com.umeng.commonsdk.a_2.primaryReverseColor(theme)));
                 return;
             }
             case 1: {
@@ -83,7 +83,7 @@ public final class ResultObserver implements Observer {
             case 2: {
                 AccountBookMonetaryUnitListFragment accountBookMonetaryUnitListFragment = (AccountBookMonetaryUnitListFragment) target;
                 Theme theme = (Theme)object;
-                accountBookMonetaryUnitListFragment.applyThemeColors((Integer)com.umeng.commonsdk.a_2.colorOrResource(R.color.colorPrimary, com.umeng.commonsdk.a_2.primaryColor(theme)), (Integer)com.umeng.commonsdk.a_2.colorOrResource(R.color.colorPrimaryReverse, com.umeng.commonsdk.a_2.primaryReverseColor(theme)));
+                accountBookMonetaryUnitListFragment.applyThemeColors((Integer)org.apache.xmlbeans.impl.schema.a_2.colorOrResource(R.color.colorPrimary, com.umeng.commonsdk.a_2.primaryColor(theme)), (Integer)org.apache.xmlbeans.impl.schema.a_2.colorOrResource(R.color.colorPrimaryReverse, com.umeng.commonsdk.a_2.primaryReverseColor(theme)));
                 return;
             }
             case 3: {
@@ -193,7 +193,7 @@ public final class ResultObserver implements Observer {
             case 10: {
                 AppRecommendFragment appRecommendFragment = (AppRecommendFragment) target;
                 Theme theme = (Theme)object;
-                appRecommendFragment.applyThemeColors((Integer)com.umeng.commonsdk.a_2.colorOrResource(R.color.colorPrimary, com.umeng.commonsdk.a_2.primaryColor(theme)), (Integer)com.umeng.commonsdk.a_2.colorOrResource(R.color.colorPrimaryReverse, com.umeng.commonsdk.a_2.primaryReverseColor(theme)));
+                appRecommendFragment.applyThemeColors((Integer)org.apache.xmlbeans.impl.schema.a_2.colorOrResource(R.color.colorPrimary, com.umeng.commonsdk.a_2.primaryColor(theme)), (Integer)org.apache.xmlbeans.impl.schema.a_2.colorOrResource(R.color.colorPrimaryReverse, com.umeng.commonsdk.a_2.primaryReverseColor(theme)));
                 return;
             }
             case 11: {
@@ -265,7 +265,7 @@ public final class ResultObserver implements Observer {
             case 14: {
                 AutoRegularRuleFragment autoRegularRuleFragment = (AutoRegularRuleFragment) target;
                 Theme theme = (Theme)object;
-                autoRegularRuleFragment.applyThemeColors((Integer)com.umeng.commonsdk.a_2.colorOrResource(R.color.colorPrimary, com.umeng.commonsdk.a_2.primaryColor(theme)), (Integer)com.umeng.commonsdk.a_2.colorOrResource(R.color.colorPrimaryReverse, com.umeng.commonsdk.a_2.primaryReverseColor(theme)));
+                autoRegularRuleFragment.applyThemeColors((Integer)org.apache.xmlbeans.impl.schema.a_2.colorOrResource(R.color.colorPrimary, com.umeng.commonsdk.a_2.primaryColor(theme)), (Integer)org.apache.xmlbeans.impl.schema.a_2.colorOrResource(R.color.colorPrimaryReverse, com.umeng.commonsdk.a_2.primaryReverseColor(theme)));
                 return;
             }
             case 15: {
@@ -329,13 +329,13 @@ public final class ResultObserver implements Observer {
             case 21: {
                 ContactUsFragment contactUsFragment = (ContactUsFragment) target;
                 Theme theme = (Theme)object;
-                contactUsFragment.applyThemeColors((Integer)com.umeng.commonsdk.a_2.colorOrResource(R.color.colorPrimary, com.umeng.commonsdk.a_2.primaryColor(theme)), (Integer)com.umeng.commonsdk.a_2.colorOrResource(R.color.colorPrimaryReverse, com.umeng.commonsdk.a_2.primaryReverseColor(theme)));
+                contactUsFragment.applyThemeColors((Integer)org.apache.xmlbeans.impl.schema.a_2.colorOrResource(R.color.colorPrimary, com.umeng.commonsdk.a_2.primaryColor(theme)), (Integer)org.apache.xmlbeans.impl.schema.a_2.colorOrResource(R.color.colorPrimaryReverse, com.umeng.commonsdk.a_2.primaryReverseColor(theme)));
                 return;
             }
             case 22: {
                 CustomThemeFragment customThemeFragment = (CustomThemeFragment) target;
                 Theme theme = (Theme)object;
-                customThemeFragment.applyThemeColors((Integer)com.umeng.commonsdk.a_2.colorOrResource(R.color.colorPrimary, com.umeng.commonsdk.a_2.primaryColor(theme)), (Integer)com.umeng.commonsdk.a_2.colorOrResource(R.color.colorPrimaryReverse, com.umeng.commonsdk.a_2.primaryReverseColor(theme)));
+                customThemeFragment.applyThemeColors((Integer)org.apache.xmlbeans.impl.schema.a_2.colorOrResource(R.color.colorPrimary, com.umeng.commonsdk.a_2.primaryColor(theme)), (Integer)org.apache.xmlbeans.impl.schema.a_2.colorOrResource(R.color.colorPrimaryReverse, com.umeng.commonsdk.a_2.primaryReverseColor(theme)));
                 return;
             }
             case 23: {

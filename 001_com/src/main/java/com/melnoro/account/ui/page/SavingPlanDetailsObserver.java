@@ -40,8 +40,8 @@ public final class SavingPlanDetailsObserver implements Observer {
                 Theme theme = (Theme) obj;
                 // The theme-specific colour is resolved with R.color.colorPrimary as the fallback
                 // resource, and the same is done for the reverse colour.
-                int primaryColor = (Integer) com.umeng.commonsdk.a_2.colorOrResource(R.color.colorPrimary, com.umeng.commonsdk.a_2.primaryColor(theme));
-                int primaryReverseColor = (Integer) com.umeng.commonsdk.a_2.colorOrResource(R.color.colorPrimaryReverse, com.umeng.commonsdk.a_2.primaryReverseColor(theme));
+                int primaryColor = (Integer) org.apache.xmlbeans.impl.schema.a_2.colorOrResource(R.color.colorPrimary, com.umeng.commonsdk.a_2.primaryColor(theme));
+                int primaryReverseColor = (Integer) org.apache.xmlbeans.impl.schema.a_2.colorOrResource(R.color.colorPrimaryReverse, com.umeng.commonsdk.a_2.primaryReverseColor(theme));
                 SavingPlanDetailsFragment savingPlanDetailsFragment = this.fragment;
                 savingPlanDetailsFragment.applyThemeColors(primaryColor, primaryReverseColor);
                 break;

@@ -29,7 +29,7 @@ public final class SkinChangeObserver implements Observer {
     public final void onChanged(Object obj) {
         switch (this.mode) {
             case 0:
-                this.fragment.applyThemeColors(((Integer) com.umeng.commonsdk.a_2.colorOrResource(R.color.colorPrimary, com.umeng.commonsdk.a_2.primaryColor((Theme) obj))).intValue(), ((Integer) com.umeng.commonsdk.a_2.colorOrResource(R.color.colorPrimaryReverse, com.umeng.commonsdk.a_2.primaryReverseColor((Theme) obj))).intValue());
+                this.fragment.applyThemeColors(((Integer) org.apache.xmlbeans.impl.schema.a_2.colorOrResource(R.color.colorPrimary, com.umeng.commonsdk.a_2.primaryColor((Theme) obj))).intValue(), ((Integer) org.apache.xmlbeans.impl.schema.a_2.colorOrResource(R.color.colorPrimaryReverse, com.umeng.commonsdk.a_2.primaryReverseColor((Theme) obj))).intValue());
                 return;
             case 1:
                 this.fragment.navigate(R.id.action_switchSkinFragment_to_customThemeFragment);

@@ -29,8 +29,8 @@ public final class TransferBillObserver implements Observer {
                 Theme theme = (Theme) value;
                 // The theme's own colour is used when it gives one; otherwise the default primary
                 // colour resource is used.
-                int primaryColor = ((Integer) com.umeng.commonsdk.a_2.colorOrResource(R.color.colorPrimary, com.umeng.commonsdk.a_2.primaryColor(theme))).intValue();
-                int reverseColor = ((Integer) com.umeng.commonsdk.a_2.colorOrResource(R.color.colorPrimaryReverse, com.umeng.commonsdk.a_2.primaryReverseColor(theme))).intValue();
+                int primaryColor = ((Integer) org.apache.xmlbeans.impl.schema.a_2.colorOrResource(R.color.colorPrimary, com.umeng.commonsdk.a_2.primaryColor(theme))).intValue();
+                int reverseColor = ((Integer) org.apache.xmlbeans.impl.schema.a_2.colorOrResource(R.color.colorPrimaryReverse, com.umeng.commonsdk.a_2.primaryReverseColor(theme))).intValue();
                 TransferBillFragment transferBillFragment = this.fragment;
                 transferBillFragment.applyThemeColors(primaryColor, reverseColor);
                 transferBillFragment.viewModel.theme.set(theme);

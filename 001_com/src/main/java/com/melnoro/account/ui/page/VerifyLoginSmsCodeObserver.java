@@ -35,7 +35,7 @@ public final class VerifyLoginSmsCodeObserver implements Observer {
         switch (this.caseId) {
             case 0:
                 Theme theme = (Theme) obj;
-                verifyLoginSmsCodeFragment.applyThemeColors(((Integer) com.umeng.commonsdk.a_2.colorOrResource(R.color.colorPrimary, com.umeng.commonsdk.a_2.primaryColor(theme))).intValue(), ((Integer) com.umeng.commonsdk.a_2.colorOrResource(R.color.colorPrimaryReverse, com.umeng.commonsdk.a_2.primaryReverseColor(theme))).intValue());
+                verifyLoginSmsCodeFragment.applyThemeColors(((Integer) org.apache.xmlbeans.impl.schema.a_2.colorOrResource(R.color.colorPrimary, com.umeng.commonsdk.a_2.primaryColor(theme))).intValue(), ((Integer) org.apache.xmlbeans.impl.schema.a_2.colorOrResource(R.color.colorPrimaryReverse, com.umeng.commonsdk.a_2.primaryReverseColor(theme))).intValue());
                 return;
             case 1:
                 String str = (String) obj;
