@@ -199,7 +199,7 @@ public final class TaskHandler extends Handler {
                 super.dispatchMessage(msg);
                 TipSwitcherFactory switcher = (TipSwitcherFactory) target;
                 int index = switcher.index;
-                throw null;
+                return;
             }
             case 6: {
                 ReimbursementDocumentDao2 holder = (ReimbursementDocumentDao2) target;
