@@ -28,17 +28,17 @@ public final class OperateSettingUpdateTask implements Runnable {
     @Override
     public void run() {
         final OperateSettingFragment operateSettingFragment = this.owner.fragment;
-        // The update runs only while user details are loaded. The user update below has no such
-        // guard and dereferences the same value.
+        // The budgets and the user row are updated only while user details are loaded; the start
+        // day itself is already in MMKV.
         if (operateSettingFragment.sharedViewModel.getUserDetailsLiveData().getValue() != null) {
             operateSettingFragment.viewModel.repository.updateOperateSetting(this.billId, this.accountBookId,
                     operateSettingFragment.sharedViewModel.getUserDetailsLiveData().getValue().getUser().getId(),
                     operateSettingFragment.sharedViewModel.getUserDetailsLiveData().getValue().getUser().getAccountBookId(),
                     this.startTime, this.endTime);
+            // The user row gets the start day that was set on the cached user.
+            RoomDatabaseManager.Singleton.INSTANCE.getInstance().userDao().updateUser(
+                    operateSettingFragment.sharedViewModel.getUserDetailsLiveData().getValue().getUser());
         }
-        // The user row gets the start day that was set on the cached user.
-        RoomDatabaseManager.Singleton.INSTANCE.getInstance().userDao().updateUser(
-                operateSettingFragment.sharedViewModel.getUserDetailsLiveData().getValue().getUser());
 
         // Posted to the handler so the day is published on the main thread.
         BaseFragment.MAIN_HANDLER.post(new CategoryRuleHolder(this, 26));
