@@ -279,8 +279,6 @@ public class ApiClient {
     private static final Interceptor REWRITE_RESPONSE_INTERCEPTOR = chain -> {
         // 获取请求对象
         Request request = chain.request();
-        // 获取响应对象
-        Response response = chain.proceed(request);
 
         // 获取网络状态
         ConnectivityManager connectivityManager = (ConnectivityManager) AppUtils.getApplication()
@@ -290,6 +288,13 @@ public class ApiClient {
         NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
         // 判断是否有网络
         boolean networkConnected = activeNetworkInfo != null && activeNetworkInfo.isAvailable();
+        // Offline, the request itself takes a cached answer up to 28 days stale; with nothing
+        // cached it still goes out and fails as a network error, as the fallbacks expect.
+        if (!networkConnected) {
+            request = request.newBuilder().header("Cache-Control", "max-stale=" + 60 * 60 * 24 * 28).build();
+        }
+        // 获取响应对象
+        Response response = chain.proceed(request);
 
         if (networkConnected) {
             // 如果有网络，则使用请求中的缓存策略
