@@ -41,10 +41,10 @@ public final class TagCategoryDao extends BillTemplateDaoBase {
    }
 
    /**
-    * Updates the category in its own transaction, then saves each tag in a separate transaction,
-    * so a failure partway keeps the category update and the tags saved so far.
+    * Deletes the category in its own transaction, then each of its tags (with their bill links) in
+    * a separate transaction, so a failure partway keeps the deletes done so far.
     */
-   public static int saveCategoryWithTags(TagCategoryDao tagCategoryDao, TagCategoryVo tagCategoryVo) {
+   public static int deleteCategoryWithTags(TagCategoryDao tagCategoryDao, TagCategoryVo tagCategoryVo) {
       TagCategory tagCategory = tagCategoryVo.getTagCategory();
       RoomDatabase database = tagCategoryDao.__db;
       database.assertNotSuspendingTransaction();
@@ -52,9 +52,9 @@ public final class TagCategoryDao extends BillTemplateDaoBase {
 
       int _result;
       try {
-         // The update adapter returns the number of rows changed; 0 means no row had that
+         // The delete adapter returns the number of rows deleted; 0 means no row had that
          // category's key.
-         _result = tagCategoryDao.__updateAdapterOfTagCategory.handle(tagCategory);
+         _result = tagCategoryDao.__deleteAdapterOfTagCategory.handle(tagCategory);
          database.setTransactionSuccessful();
       } finally {
          database.endTransaction();
@@ -62,13 +62,13 @@ public final class TagCategoryDao extends BillTemplateDaoBase {
 
       for (Tag tag : tagCategoryVo.getTags()) {
          CurrencyFixCallback callback = RoomDatabaseManager.currencyFixCallback;
-         // Tags are saved through the TagDao of the global database instance, not through this
+         // Tags are deleted through the TagDao of the global database instance, not through this
          // DAO's database.
          TagDao tagDao = RoomDatabaseManager.Singleton.INSTANCE.getInstance().tagDao();
          RoomDatabase tagDatabase = tagDao.database;
          tagDatabase.beginTransaction();
          try {
-            TagDao.saveTag(tagDao, tag);
+            TagDao.handleDelete(tagDao, tag);
             tagDatabase.setTransactionSuccessful();
          } finally {
             tagDatabase.endTransaction();

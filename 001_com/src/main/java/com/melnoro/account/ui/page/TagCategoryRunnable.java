@@ -49,14 +49,14 @@ public final class TagCategoryRunnable implements Runnable {
                 CurrencyFixCallback databaseHandle = RoomDatabaseManager.currencyFixCallback;
                 TagCategoryDao tagCategoryDao = RoomDatabaseManager.Singleton.INSTANCE.getInstance().tagCategoryDao();
                 RoomDatabase roomDatabase = tagCategoryDao.database;
-                // The finally makes endTransaction run even if saving throws; without
+                // The finally makes endTransaction run even if deleting throws; without
                 // setTransactionSuccessful being reached the work is rolled back.
                 roomDatabase.beginTransaction();
                 int deleteCategory;
                 try {
                     // A count above zero means rows were affected and is shown as success; zero
                     // shows the failure message.
-                    deleteCategory = TagCategoryDao.saveCategoryWithTags(tagCategoryDao, tagCategoryVo);
+                    deleteCategory = TagCategoryDao.deleteCategoryWithTags(tagCategoryDao, tagCategoryVo);
                     roomDatabase.setTransactionSuccessful();
                 } finally {
                     roomDatabase.endTransaction();
