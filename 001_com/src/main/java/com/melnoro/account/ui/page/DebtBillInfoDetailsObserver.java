@@ -130,8 +130,7 @@ public final class DebtBillInfoDetailsObserver implements Observer {
             }
             default: {
                 final List list = (List) o;
-                // Totals are reset first, so an empty list leaves both at zero while the previous
-                // rows stay on screen.
+                // Totals are reset first, so an empty list leaves both at zero and empties the rows.
                 this.fragment.viewModel.repaidAmount.set(BigDecimal.ZERO);
                 this.fragment.viewModel.totalAmount.set(BigDecimal.ZERO);
                 if (!list.isEmpty()) {
@@ -156,6 +155,8 @@ public final class DebtBillInfoDetailsObserver implements Observer {
                         }
                     }
                     this.fragment.viewModel.reloadData(ListDataHelper.wrap(list3));
+                } else {
+                    this.fragment.viewModel.reloadData(ListDataHelper.wrap(new ArrayList()));
                 }
                 return;
             }

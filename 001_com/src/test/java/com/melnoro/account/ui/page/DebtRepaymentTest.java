@@ -71,7 +71,7 @@ public class DebtRepaymentTest {
     }
 
     /** The money-lent page, first of the debts page's tabs. */
-    private static DebtInfoListFragment lendings(MainActivity activity) {
+    static DebtInfoListFragment lendings(MainActivity activity) {
         ServerPages.idle();
         DebtInfoTabFragment tab = ServerPages.page(activity, DebtInfoTabFragment.class);
         ServerPages.waitFor("the money-lent page", () -> !tab.getChildFragmentManager().getFragments().isEmpty()
@@ -80,7 +80,7 @@ public class DebtRepaymentTest {
     }
 
     /** Picks the first account on the accounts sheet shown. */
-    private static void pickFirstAccount(MainActivity activity) {
+    static void pickFirstAccount(MainActivity activity) {
         ServerPages.idle();
         AssetsAccountListBottomSheetDialogFragment sheet = ServerPages.page(activity, AssetsAccountListBottomSheetDialogFragment.class);
         RecyclerView rows = sheet.requireView().findViewById(R.id.rv_container);
@@ -89,7 +89,7 @@ public class DebtRepaymentTest {
         ServerPages.idle();
     }
 
-    private static <T> T first(RecyclerView list, Class<T> type) {
+    static <T> T first(RecyclerView list, Class<T> type) {
         for (int i = 0; i < list.getChildCount(); i++) {
             Object binding = DataBindingUtil.getBinding(list.getChildAt(i));
             if (type.isInstance(binding)) {
@@ -100,7 +100,7 @@ public class DebtRepaymentTest {
     }
 
     /** The first column of the query's first row, read on a worker as Room wants. */
-    private static String sql(String query) {
+    static String sql(String query) {
         try {
             return Executors.newSingleThreadExecutor().submit(() -> {
                 try (Cursor c = RoomDatabaseManager.getDatabase().getOpenHelper().getReadableDatabase().query(query)) {
