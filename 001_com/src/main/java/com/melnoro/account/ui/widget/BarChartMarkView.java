@@ -25,13 +25,14 @@ public class BarChartMarkView extends MarkerView {
 
   public final DecimalFormat valueFormat;
 
+  public final TextView dateView;
   public final TextView firstValueView;
   public final TextView secondValueView;
 
   public BarChartMarkView(Context context) {
     super(context, R.layout.layout_bar_markview);
     valueFormat = new DecimalFormat("0.00");
-    final TextView dateView = findViewById(R.id.tv_date);
+    dateView = findViewById(R.id.tv_date);
     firstValueView = findViewById(R.id.tv_value0);
     secondValueView = findViewById(R.id.tv_value1);
   }
@@ -45,7 +46,8 @@ public class BarChartMarkView extends MarkerView {
   @Override
   public final void refreshContent(Entry e, Highlight highlight) {
     final Chart chartView = getChartView();
-    // Only a BarChart host is handled; the first two data sets fill the two value lines.
+    // Only a BarChart host is handled; the date line shows the touched bar's x-axis label and the
+    // first two data sets fill the two value lines.
     if (chartView != null && chartView instanceof BarChart) {
       firstValueView.setVisibility(View.GONE);
       secondValueView.setVisibility(View.GONE);
@@ -66,10 +68,7 @@ public class BarChartMarkView extends MarkerView {
           secondValueView.setText(dataSet.getLabel() + "：" + valueFormat.format(y));
         }
       }
-      e.getX();
-      // throw null raises a NullPointerException whenever the host is a BarChart, so
-      // super.refreshContent is reached only for other charts.
-      throw null;
+      dateView.setText(barChart.getXAxis().getValueFormatter().getAxisLabel(e.getX(), barChart.getXAxis()));
     }
     super.refreshContent(e, highlight);
   }
