@@ -70,7 +70,9 @@ public class MonthIncomeConsumeChartLandFragment extends BaseFragment {
         viewModel.chartLiveData.setValue(AppUtils.getApplication().getString(R.string.delegate_index_add_consume));
         ArrayList list =
             IncomeConsumeChartLandFragmentArgs.fromBundle(getArguments()).getDataList();
-        // addAll needs a non-null list from the arguments.
+        // addAll needs a non-null list from the arguments. Items replace any kept from an earlier
+        // view (the view model outlives the turn to landscape), so they are not shown twice.
+        viewModel.chartItems.clear();
         viewModel.chartItems.addAll(list);
     }
 
