@@ -33,7 +33,7 @@ public class AccountBookListBottomSheetDialogViewModel extends BaseBindingViewMo
     public final BillRoomQueries adapterHelper = new BillRoomQueries();
     public final UnPeekLiveData clickEvent = new UnPeekLiveData<>();
     public final ObservableArrayList selectedItems = new ObservableArrayList<>();
-    /** The last book of the list found among the selected ones. */
+    /** The selected book: the last of the list found among the selected ones, then the one tapped. */
     public final MutableLiveData<AccountBook> selectedAccountBook = new MutableLiveData<>();
     public final UnPeekLiveData dismissEvent = new UnPeekLiveData<>();
 

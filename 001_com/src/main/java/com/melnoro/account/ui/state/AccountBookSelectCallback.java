@@ -1,6 +1,7 @@
 package com.melnoro.account.ui.state;
 
-import com.kunminx.architecture.ui.callback.UnPeekLiveData;
+import androidx.lifecycle.MutableLiveData;
+
 import com.melnoro.account.data.entity.AccountBook;
 
 import handlers.ItemClickHandler;
@@ -23,7 +24,7 @@ public final class AccountBookSelectCallback implements ItemClickHandler {
    */
   public final void selectAccountBook(AccountBook item) {
     if (!viewModel.dragEnabled) {
-      UnPeekLiveData<AccountBook> liveData = viewModel.dismissEvent;
+      MutableLiveData<AccountBook> liveData = viewModel.selectedAccountBook;
       // Clears the previously selected book first so that at most one item shows as selected.
       if (liveData.getValue() != null) {
         liveData.getValue().setSelect(false);
