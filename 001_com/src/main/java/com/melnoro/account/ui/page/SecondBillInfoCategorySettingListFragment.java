@@ -77,10 +77,10 @@ public class SecondBillInfoCategorySettingListFragment extends BaseFragment {
         // 获取子类别
         long billCategoryId = billCategory.getId();
 
-        // Each time the category data is emitted, the holder list is cleared and the emitted beans
-        // are not used.
+        // Each time the child categories are emitted, they replace the list shown, unless a drag
+        // has put the list in edit mode.
         helper.getExpenseCategory(billCategoryId).observe(getViewLifecycleOwner(),
-                incomeCategoryBeans -> viewModel.holderItems.get().clear());
+                new SecondBillInfoCategorySettingObserver(this, 1));
 
         // Observed with the fragment as owner rather than the view lifecycle, and getView() is
         // null once the view is destroyed.

@@ -32,7 +32,7 @@ public class SecondBillInfoCategorySettingListViewModel extends BaseBindingViewM
     @Override
     public final Map<Integer, ItemBinding> getItemBinding() {
         Map<Integer, ItemBinding> map = new HashMap<>();
-        map.put(0, new ItemBinding(R.layout.item_second_bill_category_setting, new EventDispatcher(this, 17)));
+        map.put(0, new ItemBinding(R.layout.item_second_bill_category_page_setting, new EventDispatcher(this, 17)));
         return map;
     }
 
