@@ -92,7 +92,7 @@ public class SecondBillInfoCategorySettingListMultiData extends BaseItemBindingV
         // -1 when it is not in the list.
         BillCategory.setOrderNum(position);
         BillCategory.getOrderNum();
-        mBillCategoryRequest.removeBillCategory(BillCategory);
+        mBillCategoryRequest.saveBillCategory(BillCategory);
     }
 
     @Override
