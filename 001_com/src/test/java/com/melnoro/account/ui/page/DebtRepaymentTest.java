@@ -32,25 +32,7 @@ public class DebtRepaymentTest {
     @Test
     public void addADebtThenRecordARepayment() throws Exception {
         MainActivity activity = ServerPages.start();
-        Navigation.findNavController(activity, R.id.main_fragment_host).navigate(R.id.debtInfoTabFragment);
-        ServerPages.idle();
-        DebtInfoListFragment list = lendings(activity);
-        ServerPages.waitFor("the seeded user", () -> list.sharedViewModel.getUserDetailsLiveData().getValue() != null);
-        list.requireView().findViewById(R.id.add_button).performClick();
-        ServerPages.idle();
-
-        DebtInfoAddFragment add = ServerPages.page(activity, DebtInfoAddFragment.class);
-        FragmentDebtInfoAddBindingImpl form = DataBindingUtil.findBinding(add.requireView().findViewById(R.id.toolbar));
-        form.textName.setText("Li Lei");
-        form.moneyEdit.setText("100");
-        form.assetsAccountLayout.performClick();
-        pickFirstAccount(activity);
-        form.saveButton.performClick();
-        ServerPages.waitFor("the debt stored", () -> "Li Lei".equals(sql("select name from debt_info")));
-        RecyclerView debts = lendings(activity).requireView().findViewById(R.id.recycler_view);
-        ServerPages.waitFor("the debt in the list", () -> first(debts, ItemDebtInfoListBindingImpl.class) != null);
-        first(debts, ItemDebtInfoListBindingImpl.class).contentLayout.performClick();
-        ServerPages.idle();
+        openNewDebt(activity);
         DebtBillInfoDetailsFragment details = ServerPages.page(activity, DebtBillInfoDetailsFragment.class);
         ServerPages.waitFor("the debt's details", () -> details.viewModel.listLiveData.getValue() != null);
         // the details' first button: a repayment (here, money lent, a collection)
@@ -70,8 +52,30 @@ public class DebtRepaymentTest {
         assertEquals(40.0, Double.parseDouble(sql("select income from bill_info where bill_type = 3")), 0.001);
     }
 
+    /** Money lent to Li Lei (100, from the first account) added on the debts page, then its details opened. */
+    static void openNewDebt(MainActivity activity) {
+        Navigation.findNavController(activity, R.id.main_fragment_host).navigate(R.id.debtInfoTabFragment);
+        ServerPages.idle();
+        DebtInfoListFragment list = lendings(activity);
+        ServerPages.waitFor("the seeded user", () -> list.sharedViewModel.getUserDetailsLiveData().getValue() != null);
+        list.requireView().findViewById(R.id.add_button).performClick();
+        ServerPages.idle();
+        DebtInfoAddFragment add = ServerPages.page(activity, DebtInfoAddFragment.class);
+        FragmentDebtInfoAddBindingImpl form = DataBindingUtil.findBinding(add.requireView().findViewById(R.id.toolbar));
+        form.textName.setText("Li Lei");
+        form.moneyEdit.setText("100");
+        form.assetsAccountLayout.performClick();
+        pickFirstAccount(activity);
+        form.saveButton.performClick();
+        ServerPages.waitFor("the debt stored", () -> "Li Lei".equals(sql("select name from debt_info")));
+        RecyclerView debts = lendings(activity).requireView().findViewById(R.id.recycler_view);
+        ServerPages.waitFor("the debt in the list", () -> first(debts, ItemDebtInfoListBindingImpl.class) != null);
+        first(debts, ItemDebtInfoListBindingImpl.class).contentLayout.performClick();
+        ServerPages.idle();
+    }
+
     /** The money-lent page, first of the debts page's tabs. */
-    static DebtInfoListFragment lendings(MainActivity activity) {
+    private static DebtInfoListFragment lendings(MainActivity activity) {
         ServerPages.idle();
         DebtInfoTabFragment tab = ServerPages.page(activity, DebtInfoTabFragment.class);
         ServerPages.waitFor("the money-lent page", () -> !tab.getChildFragmentManager().getFragments().isEmpty()
@@ -80,7 +84,7 @@ public class DebtRepaymentTest {
     }
 
     /** Picks the first account on the accounts sheet shown. */
-    static void pickFirstAccount(MainActivity activity) {
+    private static void pickFirstAccount(MainActivity activity) {
         ServerPages.idle();
         AssetsAccountListBottomSheetDialogFragment sheet = ServerPages.page(activity, AssetsAccountListBottomSheetDialogFragment.class);
         RecyclerView rows = sheet.requireView().findViewById(R.id.rv_container);
