@@ -177,7 +177,7 @@ public class BillInfoReportFragmentTest {
     }
 
     /** The binding of the page's list header of the given class, null before the list has one. */
-    private static <T> T header(BillInfoReportFragment report, Class<T> type) {
+    static <T> T header(BillInfoReportFragment report, Class<T> type) {
         LinearLayout headers = report.viewModel.bindingAdapter.getHeaderLayout();
         for (int i = 0; headers != null && i < headers.getChildCount(); i++) {
             Object binding = DataBindingUtil.getBinding(headers.getChildAt(i));

@@ -6,7 +6,6 @@ import static com.melnoro.account.ui.page.ServerPages.waitFor;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
-import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.navigation.Navigation;
@@ -73,6 +72,10 @@ public class MonthChartLandRotationTest {
         assertEquals(12, landChart(turned).getData().getEntryCount());
     }
 
+    private static LayoutMonthIncomeConsumeReportChartBindingImpl monthChart(BillInfoReportFragment report) {
+        return BillInfoReportFragmentTest.header(report, LayoutMonthIncomeConsumeReportChartBindingImpl.class);
+    }
+
     private static BarChart landChart(MainActivity activity) {
         View view = page(activity, MonthIncomeConsumeChartLandFragment.class).getView();
         FragmentMonthIncomeConsumeChartLandBindingImpl binding = view == null ? null : DataBindingUtil.getBinding(view);
@@ -80,16 +83,5 @@ public class MonthChartLandRotationTest {
             binding.executePendingBindings();
         }
         return binding == null ? null : binding.mboundView6;
-    }
-
-    private static LayoutMonthIncomeConsumeReportChartBindingImpl monthChart(BillInfoReportFragment report) {
-        LinearLayout headers = report.viewModel.bindingAdapter.getHeaderLayout();
-        for (int i = 0; headers != null && i < headers.getChildCount(); i++) {
-            Object binding = DataBindingUtil.getBinding(headers.getChildAt(i));
-            if (binding instanceof LayoutMonthIncomeConsumeReportChartBindingImpl) {
-                return (LayoutMonthIncomeConsumeReportChartBindingImpl) binding;
-            }
-        }
-        return null;
     }
 }
