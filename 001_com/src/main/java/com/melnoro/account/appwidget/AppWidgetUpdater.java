@@ -1,11 +1,13 @@
 package com.melnoro.account.appwidget;
 
+import android.appwidget.AppWidgetManager;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.RectF;
+import android.os.Looper;
 import android.view.View;
 import android.widget.RemoteViews;
 
@@ -14,6 +16,7 @@ import androidx.constraintlayout.helper.widget.DispatchRunnable;
 import com.blankj.utilcode.util.LogUtils;
 import com.melnoro.account.R;
 import com.melnoro.account.data.entity.BillInfo;
+import com.melnoro.account.data.entity.vo.BillCollectTotal;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -24,6 +27,9 @@ import java.util.List;
 import java.util.Locale;
 
 import app.core.BackgroundExecutor;
+import app.data.query.ShoppingItemDao;
+import app.data.query.SmallWidgetUpdater;
+import app.handler.TaskHandler;
 import dao.WidgetSummaryData;
 
 /**
@@ -68,8 +74,15 @@ public final class AppWidgetUpdater {
         try {
             context.startService(new Intent(context, BillCollectTotalService.class));
         } catch (IllegalStateException e) {
-            // the system refuses a service start while the app is in the background
+            // The system refuses a service start while the app is in the background: the widgets
+            // are then drawn once from the totals, as the service does when it starts.
             LogUtils.e("AppWidgetUpdater", e.getMessage());
+            BillCollectTotalService once = new BillCollectTotalService();
+            AppWidgetManager manager = AppWidgetManager.getInstance(context);
+            once.collectTotalUpdater = new ShoppingItemDao(context.getApplicationContext(), new BillCollectTotal(), manager);
+            once.collectTotalRemoteUpdater = new SmallWidgetUpdater(context.getApplicationContext(), new BillCollectTotal(), manager);
+            once.updateHandler = new TaskHandler(once, Looper.getMainLooper(), 7);
+            BackgroundExecutor.INSTANCE.execute(new DispatchRunnable(once, 24));
         }
     }
 

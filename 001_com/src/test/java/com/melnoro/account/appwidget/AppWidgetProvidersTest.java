@@ -6,6 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.appwidget.AppWidgetManager;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.database.Cursor;
 import android.os.Looper;
@@ -38,6 +41,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 
 import account.points.BillRoomQueries;
@@ -96,6 +101,38 @@ public class AppWidgetProvidersTest {
                 && expense.equals(text(widgets.getViewFor(weekly), R.id.widget_expense_value)));
         assertEquals(income, text(widgets.getViewFor(period), R.id.widget_income_value));
         assertEquals(income, text(widgets.getViewFor(weekly), R.id.widget_income_value));
+    }
+
+    @Test
+    @Config(shadows = AppWidgetProvidersTest.UpdatesByProvider.class)
+    public void anUpdateInTheBackgroundStillDrawsTheBillSummary() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        addBill("支出", new BigDecimal("25.00"));
+        Object[] today = firstRow("select sum(consume) from bill_info where user_id=? and account_book_id=? and same_date=?",
+                1L, 1L, DateUtils.getStartOfDayMillis(System.currentTimeMillis()));
+        String expense = BigDecimal.valueOf((Double) today[0]).setScale(2, RoundingMode.HALF_UP).toPlainString();
+        ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(app));
+        int widget = widgets.createWidget(AccountRecordAppWidgetProvider.class, R.layout.widget_bill_summary);
+
+        // the system's periodic update while the app is in the background, where it refuses a service start
+        Context background = new ContextWrapper(app) {
+            @Override
+            public ComponentName startService(Intent service) {
+                throw new IllegalStateException("Not allowed to start service " + service + ": app is in background");
+            }
+        };
+        new AccountRecordAppWidgetProvider().onUpdate(background, AppWidgetManager.getInstance(app), new int[]{widget});
+
+        await(() -> expense.equals(text(widgets.getViewFor(widget), R.id.tv_value0)));
+    }
+
+    /** Robolectric's AppWidgetManager drops updates by provider name; this one hands them to its placed widgets. */
+    @Implements(AppWidgetManager.class)
+    public static class UpdatesByProvider extends ShadowAppWidgetManager {
+        @Implementation
+        protected void updateAppWidget(ComponentName provider, RemoteViews views) {
+            updateAppWidget(getAppWidgetIds(provider), views);
+        }
     }
 
     /** A bill of today in the local user's account book, saved as the app saves one. */
