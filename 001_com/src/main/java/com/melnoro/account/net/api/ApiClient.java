@@ -445,9 +445,8 @@ public class ApiClient {
      * @return 是接口实现对象
      */
     public <S> S createApi(String baseUrl, Class<S> clazz) {
-        // This changes the shared Retrofit builder, so later createApi(Class) calls also use the
-        // new baseUrl.
-        mRetrofitBuilder.baseUrl(baseUrl);
-        return createApi(clazz);
+        // A copy of the shared Retrofit builder takes the baseUrl, so later createApi(Class) calls
+        // keep the default one.
+        return mRetrofitBuilder.build().newBuilder().baseUrl(baseUrl).client(mOkHttpClientBuilder.build()).build().create(clazz);
     }
 }
