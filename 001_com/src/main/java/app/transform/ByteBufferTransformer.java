@@ -1,10 +1,10 @@
 package app.transform;
 
 import app.buffer.ByteBufferHelper;
-import app.bytes.BytesResource;
-import app.load.Options;
-import app.resource.RecyclableItem;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.bytes.BytesResource;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
 
 import java.nio.Buffer;
@@ -30,7 +30,7 @@ public final class ByteBufferTransformer implements Transformer {
   }
 
   @Override
-  public final RecyclableItem transform(RecyclableItem recyclable, Options options) {
+  public final Resource transform(Resource recyclable, Options options) {
     switch (this.mode) {
       case 0: {
         return recyclable;
