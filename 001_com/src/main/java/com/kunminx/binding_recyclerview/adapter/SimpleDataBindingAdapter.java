@@ -11,7 +11,7 @@ public abstract class SimpleDataBindingAdapter<M, B extends ViewDataBinding> ext
    */
   @LayoutRes
   @Override
-  public int getLayoutRes(int viewType) {
+  public int getLayoutId(int viewType) {
     return 0;
   }
 }
